@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Abstract Runnable with no members of its own; subclasses supply run.
+ */
+public abstract class AbstractTask implements Runnable {
+}

@@ -1,0 +1,17 @@
+package unnamed;
+
+public final class ArrayDescriptor extends DescriptorBase {
+   public final String arrayName;
+
+   public ArrayDescriptor(SerialDescriptor original) {
+      super(original);
+      original.getClass();
+      // The name is the original's name plus "Array", so "Foo" becomes "FooArray".
+      this.arrayName = original.getName() + "Array";
+   }
+
+   @Override
+   public final String getName() {
+      return this.arrayName;
+   }
+}

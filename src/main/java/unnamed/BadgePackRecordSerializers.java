@@ -1,0 +1,10 @@
+package unnamed;
+
+public final class BadgePackRecordSerializers {
+    /**
+     * Returns the shared serializer instance for BadgePackRecord.
+     */
+    public final KSerializer serializer() {
+        return BadgePackRecordSerializerHolder.INSTANCE;
+    }
+}

@@ -1,0 +1,111 @@
+package unnamed;
+
+import java.util.Arrays;
+
+/**
+ * Collects appended bytes and hands them to writeChunk as one block on flush, stamped with the
+ * last time set by seek.
+ */
+public abstract class BufferedSampleSink implements ChunkParser {
+    public final ByteBuffer2 buffer;
+    public final int trackType;
+    public String id;
+    public int packetSize;
+    public SignalSink output;
+    public long timeUs;
+
+    public BufferedSampleSink(int trackType) {
+        this.trackType = trackType;
+        this.id = "";
+        this.packetSize = -1;
+        // The buffer starts with one byte of capacity and grows in append.
+        this.buffer = new ByteBuffer2(1, (byte) 0);
+        // Long.MIN_VALUE + 1 marks that no time has been set yet; reset restores it.
+        this.timeUs = -9223372036854775807L;
+    }
+
+    public final SignalSink getOutput() {
+        SignalSink output = this.output;
+        if (output != null) {
+            return output;
+        }
+        // output is assigned only in open, so reading it earlier throws.
+        StringUtils3.throwUninitializedPropertyAccessException("output");
+        throw null;
+    }
+
+    @Override
+    public final void seek(int startIndex, long timeUs) {
+        // Pending bytes are discarded by rewinding, while the grown capacity is kept.
+        this.timeUs = timeUs;
+        this.buffer.position = 0;
+    }
+
+    @Override
+    public final void reset() {
+        this.buffer.position = 0;
+        this.timeUs = -9223372036854775807L;
+        onReset();
+    }
+
+    public void onReset() {
+    }
+
+    @Override
+    public final void open(ExtractorOutputHost extractorOutput, Header header) {
+        extractorOutput.getClass();
+        header.validate();
+        header.parse();
+        String name = header.name;
+        name.getClass();
+        this.id = name;
+        header.parse();
+        // The remainder keeps packetSize below 8192 for non-negative ids; for example, 8195 gives
+        // 3.
+        this.packetSize = header.trackId % 8192;
+        header.parse();
+        // The output must exist before onOpen runs, so subclasses can use it there.
+        SignalSink trackOutput = extractorOutput.track(header.trackId, this.trackType);
+        trackOutput.getClass();
+        this.output = trackOutput;
+        onOpen(extractorOutput, header);
+    }
+
+    public void onOpen(ExtractorOutputHost extractorOutputHost, Header header) {
+        extractorOutputHost.getClass();
+    }
+
+    @Override
+    public final void append(BitReader input) {
+        input.getClass();
+        int required = input.readableBytes();
+        ByteBuffer2 buffer = this.buffer;
+        int needed = buffer.position + required;
+        byte[] data = (byte[]) buffer.data;
+        if (data.length < needed) {
+            // Grow by doubling until the pending bytes fit.
+            int length = data.length;
+            // Example: 4 bytes of capacity with 10 bytes needed grows to 8, then 16.
+            while (length < needed) {
+                length <<= 1;
+            }
+            buffer.data = Arrays.copyOf((byte[]) buffer.data, length);
+        }
+        // The read goes in after the current position, so earlier appended bytes are kept.
+        input.readBytes((byte[]) buffer.data, buffer.position, required);
+        buffer.position += required;
+    }
+
+    public abstract void writeChunk(long timeUs, byte[] data, int limit);
+
+    @Override
+    public final void flush() {
+        ByteBuffer2 buffer = this.buffer;
+        int pos = buffer.position;
+        // An empty buffer produces no chunk. The position is rewound in both cases.
+        if (pos > 0) {
+            writeChunk(this.timeUs, (byte[]) buffer.data, pos);
+        }
+        buffer.position = 0;
+    }
+}

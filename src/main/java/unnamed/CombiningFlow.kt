@@ -1,0 +1,35 @@
+package unnamed
+
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.combine
+
+class CombiningFlow<T, R>(
+    private val kind: Int,
+    private val root: Flow<T>,
+    private val second: Any?,
+    private val transform: Any?,
+) : Flow<R> {
+
+    @Suppress("UNCHECKED_CAST")
+    override suspend fun collect(collector: FlowCollector<R>) {
+        // Kind 0 needs a list of flows and a Holder, 1 a flow and a two-argument suspend lambda,
+        // others a ChannelRef and one-argument function. A mismatch fails only when collected.
+        when (kind) {
+            0 -> root.collect(MultiStepCollector(
+                collector,
+                second as List<Flow<T>>,
+                transform as Holder<T, R>,
+            ))
+            1 -> root.combine(
+                second as Flow<T>,
+                transform as suspend (T, T) -> R,
+            ).collect(collector)
+            else -> root.collect(MultiStepCollector(
+                collector,
+                second as ChannelRef<T, R>,
+                transform as (T) -> R,
+            ))
+        }
+    }
+}

@@ -1,0 +1,10 @@
+package unnamed;
+
+public abstract class ComposableLambdas {
+
+    /**
+     * A single shared instance, created at class load, wrapping NoOpAction.
+     */
+    public static final ComposableLambdaImpl LAMBDA = new ComposableLambdaImpl(127448943, false, NoOpAction.INSTANCE);
+
+}

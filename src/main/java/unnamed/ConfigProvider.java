@@ -1,0 +1,8 @@
+package unnamed;
+
+public interface ConfigProvider extends Context2 {
+    /**
+     * Supplies the PlayerDelegate used as this context's configuration.
+     */
+    PlayerDelegate getConfig();
+}

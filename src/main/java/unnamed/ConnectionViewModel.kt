@@ -1,0 +1,275 @@
+package unnamed
+
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.ensureActive
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.SharingStarted
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.stateIn
+import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.launch
+import kotlin.coroutines.coroutineContext
+
+class ConnectionViewModel(
+    private val api: ClientRepository,
+    override val connectionManager: ConnectionManager,
+    private val secretsStore: SecretsStore,
+    private val config: Clock2?,
+    private val lookupManager: ConnectionManager?
+) : ViewModel(), QueryController {
+    private var lookupJob: Job? = null
+    private var lastQuery: String? = null
+    private var operationJob: Job? = null
+    private var validationJob: Job? = null
+    private var loadJob: Job? = null
+
+    // Bumped whenever a pending validation is cancelled, so stale results can be ignored
+    private var requestEpoch = 0L
+    private var loadedId: String? = null
+
+    val database = secretsStore.database
+    val servers = api.servers
+    private val mutableFormState = MutableStateFlow(ResourceFormState())
+    val state = mutableFormState.asStateFlow()
+    override val items = serverPresets
+    private val mutableCaptionState = MutableStateFlow(CaptionState())
+    override val captionState = mutableCaptionState.asStateFlow()
+
+    override val title = state.map { formState -> formState.draft.address }
+        .stateIn(viewModelScope, SharingStarted.Eagerly, "")
+
+    override val isBusy = state.map { formState -> formState.busy }
+        .stateIn(viewModelScope, SharingStarted.Eagerly, false)
+
+    private val mutableLookupState = MutableStateFlow<LookupState>(LookupLoading)
+    val lookupState = mutableLookupState.asStateFlow()
+
+    fun validatedResource(): MediaServerResource {
+        val form = mutableFormState.value
+        val portText = form.portText
+        val draft = form.draft
+        val host = form.hostText
+        // Port must parse and lie in 1..65535; otherwise a VALIDATION ApiException is thrown.
+        val port = portText.toIntOrNull()?.takeIf { it in 1..65535 }
+            ?: throw ApiException(ApiError(ErrorKind.VALIDATION, "Invalid port"), null)
+        // A Plex draft with a blank host keeps its own address; only the port is applied.
+        if (draft.type == ServerType.PLEX && host.isBlank()) {
+            return form.draft.copy(port = port)
+        }
+        val endpoint = Clock2.parseEndpoint(port, host, draft.secure)
+        return draft.copy(
+            address = endpoint.host,
+            port = endpoint.port,
+            secure = endpoint.secure,
+            path = endpoint.path ?: if (!host.contains("://")) draft.path else null
+        )
+    }
+
+    suspend fun selectPlexServer(server: PlexServer, token: String) {
+        val draft = state.value.draft
+        val name = state.value.draft.name
+        // Address is cleared, port fixed to 32400 and credentials replaced by the token.
+        val resource = draft.copy(
+            name = if (name.isBlank()) server.name else name,
+            address = "",
+            port = 32400,
+            secure = false,
+            username = null,
+            password = null,
+            token = token,
+            clientIdentifier = server.clientIdentifier
+        )
+        mutableFormState.update { formState ->
+            formState.copy(draft = resource, hostText = "", portText = "32400", error = null)
+        }
+        return testConnection(resource)
+    }
+
+    suspend fun testConnection(resource: MediaServerResource) {
+        val message = api.testConnection(resource).value
+        // If cancelled while the test ran, its result is not written to the form.
+        coroutineContext.ensureActive()
+        mutableFormState.update { formState ->
+            formState.copy(message = message, error = null, plexServers = emptyList(), plexPin = null)
+        }
+    }
+
+    override fun loadPlexServers(token: String) {
+        runOperation {
+            val plexServers = api.plexServers(token)
+            mutableFormState.update { formState -> formState.copy(plexServers = plexServers) }
+        }
+    }
+
+    override fun requestPlexPin(clientName: String?) {
+        runOperation {
+            val pin = api.requestPlexPin(clientName)
+            mutableFormState.update { formState -> formState.copy(plexPin = pin) }
+        }
+    }
+
+    override fun cancelOperation() {
+        operationJob?.cancel()
+        operationJob = null
+        mutableCaptionState.value = CaptionState()
+    }
+
+    override fun setName(name: String) {
+        updateResource { resource -> resource.copy(name = name) }
+    }
+
+    override fun dismissOperation() {
+        if (!mutableCaptionState.value.inProgress) {
+            mutableCaptionState.value = CaptionState()
+        }
+    }
+
+    fun resetRequestState() {
+        cancelValidation()
+        mutableFormState.update { formState -> clearRequestState(formState) }
+    }
+
+    fun cancelValidation() {
+        validationJob?.cancel()
+        validationJob = null
+        // Blocks that captured the previous epoch see the mismatch and skip their work.
+        requestEpoch += 1L
+    }
+
+    fun updateResource(transform: (MediaServerResource) -> MediaServerResource) {
+        cancelValidation()
+        mutableFormState.update { formState ->
+            clearRequestState(formState).copy(draft = transform(formState.draft), testResult = null, message = null)
+        }
+    }
+
+    fun load(id: String?) {
+        // Skips reloading when the same id is already loaded and the form is idle.
+        if (mutableFormState.value.isLoaded && !mutableFormState.value.busy && loadedId == id) {
+            return
+        }
+        loadedId = id
+        cancelOperation()
+        resetRequestState()
+        loadJob?.cancel()
+        // Captured after resetRequestState, so any later cancelValidation, including one from
+        // updateResource, discards this load's result.
+        val epoch = requestEpoch
+        mutableFormState.value = ResourceFormState()
+        loadJob = viewModelScope.launch {
+            val resource = api.loadResource(id)
+            if (epoch == requestEpoch) {
+                mutableFormState.value = ResourceFormState(draft = resource, isLoaded = true)
+            }
+        }
+    }
+
+    fun lookup(query: String, force: Boolean) {
+        val manager = lookupManager ?: return
+        // A repeated query is skipped unless forced or the last result was an error.
+        if (!force && lastQuery == query && mutableLookupState.value !is LookupError) {
+            return
+        }
+        lastQuery = query
+        lookupJob?.cancel()
+        mutableLookupState.value = LookupLoading
+        lookupJob = viewModelScope.launch {
+            mutableLookupState.value = manager.lookup(query)
+        }
+    }
+
+    fun normalizeAddress() {
+        val form = state.value
+        val host = form.hostText
+        val draft = form.draft
+        if (host.isBlank()) return
+        // An invalid port or unparsable host leaves the form untouched.
+        val port = form.portText.toIntOrNull()?.takeIf { it in 1..65535 } ?: return
+        val endpoint = try {
+            Clock2.parseEndpoint(port, host, draft.secure)
+        } catch (e: ApiException) {
+            return
+        }
+        val resolvedPort = endpoint.port
+        val path = endpoint.path ?: if (!host.contains("://")) draft.path else null
+        updateResource { resource ->
+            resource.copy(address = endpoint.host, port = endpoint.port, secure = endpoint.secure, path = path)
+        }
+        mutableFormState.update { formState ->
+            formState.copy(
+                hostText = buildUrl(resolvedPort, endpoint.host, path, endpoint.secure),
+                portText = resolvedPort.toString(),
+                modified = form.modified || resolvedPort != port
+            )
+        }
+    }
+
+    fun launchValidation(action: suspend () -> Unit) {
+        if (state.value.isLoaded && !state.value.busy) {
+            resetRequestState()
+            val epoch = requestEpoch
+            validationJob = viewModelScope.launch {
+                // Runs the action only if no reset happened between scheduling and starting.
+                if (epoch == requestEpoch) {
+                    action()
+                }
+            }
+        }
+    }
+
+    fun runOperation(action: suspend () -> Unit) {
+        if (state.value.isLoaded && !state.value.busy) {
+            // Only one operation at a time; inProgress is set before launching, so a second call
+            // is ignored.
+            if (!mutableCaptionState.value.inProgress) {
+                mutableCaptionState.value = CaptionState(inProgress = true)
+                operationJob = viewModelScope.launch {
+                    try {
+                        action()
+                    } finally {
+                        mutableCaptionState.update { captionState -> captionState.copy(inProgress = false) }
+                    }
+                }
+            }
+        }
+    }
+
+    companion object {
+        fun withNormalizedUrl(form: ResourceFormState): ResourceFormState {
+            val host = form.hostText
+            val draft = form.draft
+            if (host.isBlank()) return form
+            val port = form.portText.toIntOrNull()?.takeIf { it in 1..65535 } ?: return form
+            val resolvedHost = try {
+                Clock2.parseEndpoint(port, host, draft.secure).host
+            } catch (e: ApiException) {
+                return form
+            }
+            val secure = draft.secure
+            // Keeps the typed port and the draft's path; only the host is normalised.
+            return form.copy(hostText = buildUrl(port, resolvedHost, draft.path, secure))
+        }
+
+        fun clearRequestState(form: ResourceFormState): ResourceFormState {
+            // Returns the same instance when there is nothing to clear.
+            if (!form.testing && form.error == null && form.plexServers.isEmpty() && form.plexPin == null) {
+                return form
+            }
+            return form.copy(testing = false, error = null, plexServers = emptyList(), plexPin = null)
+        }
+
+        fun buildUrl(port: Int, host: String, path: String?, secure: Boolean): String {
+            // Example: " media/ " becomes "/media"; a blank or "/" path becomes no suffix.
+            val normalizedPath = path?.trim()?.trimEnd('/')?.takeIf { it.isNotEmpty() }?.let {
+                if (!it.startsWith('/')) "/$it" else it
+            }
+            val suffix = normalizedPath ?: ""
+            // IPv6 hosts are wrapped in brackets
+            val authority = if (host.contains(':')) "[" + host.removeSurrounding("[", "]") + "]" else host
+            return (if (secure) "https" else "http") + "://" + authority + ":" + port + suffix
+        }
+    }
+}

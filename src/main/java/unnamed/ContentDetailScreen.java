@@ -1,0 +1,474 @@
+package unnamed;
+
+import com.renvorio.capyplayer.tv.core.model.ContentKind;
+
+import java.util.Iterator;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+
+/**
+ * Body of a three-argument composable for the content detail screen. It takes the repository, the
+ * composer session and the caller's change flags. Every other input is captured in the fields when
+ * the lambda is built.
+ */
+public final class ContentDetailScreen implements TriFunction {
+    public final boolean firstBool;
+    public final boolean episodes;
+    public final boolean seasons;
+    public final MediaRef mediaRef;
+    public final ObservedValue detailState;
+    public final List relatedItems;
+    public final List pageItems;
+    public final PageSpec pageSpec;
+    public final List extraItems;
+    public final ObservedValue pagingState;
+    public final boolean curBool;
+    public final MediaItem mediaItem;
+    public final ItemColors displayOptions;
+    public final List sources;
+    public final ClickAction clickAction;
+    public final ObservedValue selectionState;
+    public final Supplier2 menuOpen;
+    public final ClickAction focusAction;
+    public final ObservedValue scrollTarget;
+    public final ObservedValue pendingFocus;
+    public final boolean isReady;
+    public final ObservedValue backdropState;
+    public final ObservedValue headerFocus;
+    public final ClickAction headerAction;
+    public final Counter rowCounter;
+    public final Counter columnCounter;
+    public final AnimatedPair topAnimation;
+    public final FlingController flingController;
+    public final Scheduler scheduler;
+    public final ClickAction scrollAction;
+    public final AnimatedPair bottomAnimation;
+    public final ObservedValue dismissState;
+    public final ObservedValue progressState;
+    public final ClickAction primaryAction;
+    public final ClickAction alternateAction;
+    public final ClickAction extraAction;
+    public final TaskScope taskScope;
+    public final ObservedValue titleState;
+    public final ObservedValue subtitleState;
+    public final ObservedValue badgeState;
+    public final Map labels;
+    public final LaunchScope launchScope;
+    public final Callback onSelect;
+    public final ObservedValue colorState;
+    public final ObservedValue sizeState;
+    public final ObservedValue layoutState;
+    public final ObservedValue themeState;
+    public final MediaRef parentRef;
+    public final PlaybackViewModel playbackViewModel;
+    public final ObservedValue historyState;
+    public final boolean flag;
+    public final float scroll;
+    public final Map overrides;
+    public final Callback onPlay;
+    public final String labelField;
+    public final Float distance;
+    public final float bgAlpha;
+    public final boolean passesFilter;
+    public final MediaServerResource server;
+    public final MediaServerResource fallbackServer;
+    public final MediaItem nextItem;
+    public final int focusTag;
+    public final Scheduler listScheduler;
+    public final FlingState flingState;
+    public final String displayName;
+    public final ObservedValue watchState;
+    public final ObservedValue queueState;
+    public final ObservedValue menuState;
+    public final Callback onOpen;
+    public final boolean secondBool;
+    public final Callback onBack;
+    public final SuspendFunction2 loader;
+    public final MediaItem curItem;
+    public final MediaServerResource resource;
+    public final Supplier2 quality;
+    public final ObservedValue audioState;
+    public final ObservedValue captionState;
+    public final String viewMode;
+    public final FlowSource dispatcher;
+    public final List bottomItems;
+    public final PlayerInfo playerInfo;
+    public final SourceSelection sourceSelection;
+    public final FlowSource primaryFlow;
+    public final FlowSource secondaryFlow;
+
+    public ContentDetailScreen(boolean firstBool, boolean episodes, boolean seasons, MediaRef mediaRef, ObservedValue detailState, List relatedItems, List pageItems, PageSpec pageSpec, List extraItems, ObservedValue pagingState, boolean curBool, MediaItem mediaItem, ItemColors displayOptions, List sources, ClickAction clickAction, ObservedValue selectionState, Supplier2 menuOpen, ClickAction focusAction, ObservedValue scrollTarget, ObservedValue pendingFocus, boolean isReady, ObservedValue backdropState, ObservedValue headerFocus, ClickAction headerAction, Counter rowCounter, Counter columnCounter, AnimatedPair topAnimation, FlingController flingController, Scheduler scheduler, ClickAction scrollAction, AnimatedPair bottomAnimation, ObservedValue dismissState, ObservedValue progressState, ClickAction primaryAction, ClickAction alternateAction, ClickAction extraAction, TaskScope taskScope, ObservedValue titleState, ObservedValue subtitleState, ObservedValue badgeState, Map labels, LaunchScope launchScope, Callback onSelect, ObservedValue colorState, ObservedValue sizeState, ObservedValue layoutState, ObservedValue themeState, MediaRef parentRef, PlaybackViewModel playbackViewModel, ObservedValue historyState, boolean flag, float scroll, Map overrides, Callback onPlay, String labelField, Float distance, float bgAlpha, boolean passesFilter, MediaServerResource server, MediaServerResource fallbackServer, MediaItem nextItem, int focusTag, Scheduler listScheduler, FlingState flingState, String displayName, ObservedValue watchState, ObservedValue queueState, ObservedValue menuState, Callback onOpen, boolean secondBool, Callback onBack, SuspendFunction2 loader, MediaItem curItem, MediaServerResource resource, Supplier2 quality, ObservedValue audioState, ObservedValue captionState, String viewMode, FlowSource dispatcher, List bottomItems, PlayerInfo playerInfo, SourceSelection sourceSelection, FlowSource primaryFlow, FlowSource secondaryFlow) {
+        this.firstBool = firstBool;
+        this.episodes = episodes;
+        this.seasons = seasons;
+        this.mediaRef = mediaRef;
+        this.detailState = detailState;
+        this.relatedItems = relatedItems;
+        this.pageItems = pageItems;
+        this.pageSpec = pageSpec;
+        this.extraItems = extraItems;
+        this.pagingState = pagingState;
+        this.curBool = curBool;
+        this.mediaItem = mediaItem;
+        this.displayOptions = displayOptions;
+        this.sources = sources;
+        this.clickAction = clickAction;
+        this.selectionState = selectionState;
+        this.menuOpen = menuOpen;
+        this.focusAction = focusAction;
+        this.scrollTarget = scrollTarget;
+        this.pendingFocus = pendingFocus;
+        this.isReady = isReady;
+        this.backdropState = backdropState;
+        this.headerFocus = headerFocus;
+        this.headerAction = headerAction;
+        this.rowCounter = rowCounter;
+        this.columnCounter = columnCounter;
+        this.topAnimation = topAnimation;
+        this.flingController = flingController;
+        this.scheduler = scheduler;
+        this.scrollAction = scrollAction;
+        this.bottomAnimation = bottomAnimation;
+        this.dismissState = dismissState;
+        this.progressState = progressState;
+        this.primaryAction = primaryAction;
+        this.alternateAction = alternateAction;
+        this.extraAction = extraAction;
+        this.taskScope = taskScope;
+        this.titleState = titleState;
+        this.subtitleState = subtitleState;
+        this.badgeState = badgeState;
+        this.labels = labels;
+        this.launchScope = launchScope;
+        this.onSelect = onSelect;
+        this.colorState = colorState;
+        this.sizeState = sizeState;
+        this.layoutState = layoutState;
+        this.themeState = themeState;
+        this.parentRef = parentRef;
+        this.playbackViewModel = playbackViewModel;
+        this.historyState = historyState;
+        this.flag = flag;
+        this.scroll = scroll;
+        this.overrides = overrides;
+        this.onPlay = onPlay;
+        this.labelField = labelField;
+        this.distance = distance;
+        this.bgAlpha = bgAlpha;
+        this.passesFilter = passesFilter;
+        this.server = server;
+        this.fallbackServer = fallbackServer;
+        this.nextItem = nextItem;
+        this.focusTag = focusTag;
+        this.listScheduler = listScheduler;
+        this.flingState = flingState;
+        this.displayName = displayName;
+        this.watchState = watchState;
+        this.queueState = queueState;
+        this.menuState = menuState;
+        this.onOpen = onOpen;
+        this.secondBool = secondBool;
+        this.onBack = onBack;
+        this.loader = loader;
+        this.curItem = curItem;
+        this.resource = resource;
+        this.quality = quality;
+        this.audioState = audioState;
+        this.captionState = captionState;
+        this.viewMode = viewMode;
+        this.dispatcher = dispatcher;
+        this.bottomItems = bottomItems;
+        this.playerInfo = playerInfo;
+        this.sourceSelection = sourceSelection;
+        this.primaryFlow = primaryFlow;
+        this.secondaryFlow = secondaryFlow;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2, Object obj3) {
+        ContentRepository repository = (ContentRepository) obj;
+        ComposerSession composer = (ComposerSession) obj2;
+        int intValue = (Integer) obj3;
+        // When bits 1–2 (mask 6) are zero, the caller did not say whether the repository changed,
+        // so it is compared here. Bit 8 picks instance comparison over equality. The result stores
+        // 4 for "changed" or 2 for "unchanged" in bits 1–2.
+        int changedFlags = (intValue & 6) == 0
+                ? intValue | (((intValue & 8) == 0 ? composer.changed(repository) : composer.changedInstance(repository)) ? 4 : 2)
+                : intValue;
+        // The body may be skipped only when the repository is marked unchanged (2), bit 0x10 is
+        // set and bit 0 is clear, so (flags & 0x13) equals 18. Any other combination forces
+        // execution.
+        if (composer.shouldExecute(changedFlags & 1, (changedFlags & 0x13) != 18)) {
+            boolean firstBool = this.firstBool;
+            boolean episodes = this.episodes;
+            // A value of 4 means the repository is known to have changed. With bit 8 set it is
+            // compared again by instance, which the checks below repeat.
+            int repositoryFlags = changedFlags & 0xe;
+            boolean flagsChanged = composer.changedFlag(firstBool) | composer.changedFlag(episodes)
+                    | (repositoryFlags == 4 || (changedFlags & 8) != 0 && composer.changedInstance(repository));
+            boolean seasons = this.seasons;
+            flagsChanged |= composer.changedFlag(seasons);
+            // Remembered slots are read in call order. Every rememberedValue/updateRememberedValue
+            // pair below must run on every pass and in this order, or later reads get the wrong
+            // slot.
+            Object flagEffect = composer.rememberedValue();
+            EmptyValue empty = ComposerConstants.EMPTY;
+            // EMPTY means the slot has never been written, so the first composition always builds
+            // the effect.
+            if (flagsChanged || flagEffect == empty) {
+                flagEffect = new FlagSyncEffect(firstBool, episodes, repository, seasons, null);
+                composer.updateRememberedValue(flagEffect);
+            }
+            Effects.launch(firstBool, episodes, (SuspendFunction2) flagEffect, composer);
+
+            MediaRef mediaRef = this.mediaRef;
+            boolean refChanged = composer.changed(mediaRef);
+            Object keysValue = composer.rememberedValue();
+            // The holder is reset to an empty key set whenever mediaRef changes. Keys recorded for
+            // the previous media therefore never carry over.
+            if (refChanged || keysValue == empty) {
+                keysValue = new ClickAction(EmptyKeySet.INSTANCE);
+                composer.updateRememberedValue(keysValue);
+            }
+            ClickAction loadedKeys = (ClickAction) keysValue;
+            ObservedValue detailState = this.detailState;
+            Set sectionKeys = ((DetailUiState) detailState.getValue()).sections.keySet();
+            boolean sectionsChanged = composer.changedInstance(loadedKeys) | composer.changed(detailState)
+                    | (repositoryFlags == 4 || (changedFlags & 8) != 0 && composer.changedInstance(repository))
+                    | composer.changedFlag(episodes);
+            List relatedItems = this.relatedItems;
+            sectionsChanged |= composer.changedInstance(relatedItems) | composer.changedFlag(seasons);
+            Object sectionEffect = composer.rememberedValue();
+            if (sectionsChanged || sectionEffect == empty) {
+                sectionEffect = new SectionSyncEffect(loadedKeys, repository, episodes, relatedItems, seasons, detailState, null);
+                composer.updateRememberedValue(sectionEffect);
+            }
+            // Keyed on the current section key set, so this effect restarts whenever a section is
+            // added or removed.
+            Effects.launch(sectionKeys, episodes, (SuspendFunction2) sectionEffect, composer);
+
+            boolean pageChanged = composer.changed(mediaRef);
+            Object pageValue = composer.rememberedValue();
+            List pageItems = this.pageItems;
+            PageSpec pageSpec = this.pageSpec;
+            List extraItems = this.extraItems;
+            // The snapshot captures the page inputs only when mediaRef changes. Later list changes
+            // reach it through the page effect instead.
+            if (pageChanged || pageValue == empty) {
+                pageValue = new ClickAction(new PageSnapshot(pageItems, pageSpec, extraItems));
+                composer.updateRememberedValue(pageValue);
+            }
+            ClickAction pageHolder = (ClickAction) pageValue;
+            boolean pageInputsChanged = composer.changedInstance(pageHolder) | composer.changedInstance(pageItems)
+                    | composer.changedInstance(pageSpec) | composer.changedInstance(extraItems)
+                    | (repositoryFlags == 4 || (changedFlags & 8) != 0 && composer.changedInstance(repository));
+            ObservedValue pagingState = this.pagingState;
+            pageInputsChanged |= composer.changed(pagingState);
+            Object pageEffect = composer.rememberedValue();
+            if (pageInputsChanged || pageEffect == empty) {
+                pageEffect = new PageSyncEffect(pageHolder, pageItems, pageSpec, extraItems, repository, pagingState, null);
+                composer.updateRememberedValue(pageEffect);
+            }
+            Effects.launchWithThreeKeys(pageItems, pageSpec, extraItems, (SuspendFunction2) pageEffect, composer);
+
+            // Number of rows shown above the content list.
+            boolean curBool = this.curBool;
+            // The count starts at 2. Each of firstBool, curBool, a non-null highlight and a
+            // collection on the item adds one, so the range is 2–6. For example, firstBool true,
+            // curBool false, a highlight present and a collection present give 1 + 0 + 1 + 2 + 1 =
+            // 5.
+            int headerCount = (firstBool ? 1 : 0) + (curBool ? 1 : 0)
+                    + (((DetailUiState) detailState.getValue()).highlight != null ? 1 : 0) + 2;
+            MediaItem mediaItem = this.mediaItem;
+            headerCount += (mediaItem != null ? mediaItem.collection : null) != null ? 1 : 0;
+            boolean hasItems = !((DetailUiState) detailState.getValue()).items.isEmpty();
+            // The derived value is rebuilt when the media changes or when the item list switches
+            // between empty and non-empty.
+            boolean itemsChanged = composer.changed(mediaRef) | composer.changedFlag(hasItems);
+            Object itemsValue = composer.rememberedValue();
+            ObservedValue backdropState = this.backdropState;
+            if (itemsChanged || itemsValue == empty) {
+                itemsValue = ComposeSupport.derived(new FlagStateLambda(hasItems, backdropState, 1));
+                composer.updateRememberedValue(itemsValue);
+            }
+            FlowSource itemsFlow = (FlowSource) itemsValue;
+            // Unlike the effects above, this one is not remembered. A new instance carrying the
+            // current headerCount is built on every pass.
+            HeaderSyncEffect headerEffect = new HeaderSyncEffect(episodes, headerFocus, hasItems, backdropState,
+                    headerAction, pagingState, rowCounter, columnCounter, topAnimation, flingController, scheduler,
+                    headerCount, scrollAction, bottomAnimation, null);
+            Effects.launch(hasItems, episodes, headerEffect, composer);
+
+            boolean animationsChanged = composer.changed(mediaRef);
+            Object animationValue = composer.rememberedValue();
+            if (animationsChanged || animationValue == empty) {
+                animationValue = ComposeSupport.derived(new PairLambda(6, topAnimation, bottomAnimation));
+                composer.updateRememberedValue(animationValue);
+            }
+            FlowSource animationFlow = (FlowSource) animationValue;
+            // The extra gap applies only when there is nothing to show: no items, no extra items,
+            // and no load of more items or extras in progress.
+            float contentPadding = ((DetailUiState) detailState.getValue()).items.isEmpty() && extraItems.isEmpty()
+                    && !((DetailUiState) detailState.getValue()).loadingMore
+                    && !((DetailUiState) detailState.getValue()).loadingExtras ? Spacing.GAP : 0.0F;
+            HostContext hostContext = (HostContext) composer.consume(HostLocals.CURRENT);
+            LocalKey densityKey = UiLocals.DENSITY;
+            // Sizes are converted to pixels with the current density. The item gap is rounded to a
+            // whole pixel, while the others stay fractional.
+            float gapPx = ((DensityScale) composer.consume(densityKey)).toPx(Spacing.GAP);
+            float posterSize = ComposeSupport.dimension(ArtworkType.Poster, composer, 6);
+            float posterSizePx = ((DensityScale) composer.consume(densityKey)).toPx(posterSize);
+            int itemGapPx = ((DensityScale) composer.consume(densityKey)).roundToPx(Dimensions.ITEM_GAP);
+            ItemColors displayOptions = this.displayOptions;
+            List sources = this.sources;
+
+            // Section that receives the initial focus.
+            String focusSection;
+            if (mediaItem == null) {
+                focusSection = null;
+            } else if (displayOptions.showGenres && !mediaItem.genres.isEmpty()) {
+                focusSection = "genres";
+            } else if (!relatedItems.isEmpty()) {
+                focusSection = "related";
+            } else if (((DetailUiState) detailState.getValue()).sections.containsKey("related")
+                    || ((DetailUiState) detailState.getValue()).sections.containsKey("collections")) {
+                focusSection = "related";
+            } else if (!mediaItem.credits.isEmpty()) {
+                focusSection = "credits";
+            } else if (CollectionHelpers.setOf(new ContentKind[]{ContentKind.MOVIE, ContentKind.SERIES}).contains(mediaItem.details.kind)
+                    && !sources.isEmpty()) {
+                focusSection = "sources";
+            } else {
+                focusSection = "episodes";
+                // The fallback is episodes. It drops to the actions row only when there are no
+                // items, no extra items, and none of the seasons, episodes or episodeMetadata
+                // sections is loaded.
+                if (((DetailUiState) detailState.getValue()).items.isEmpty() && extraItems.isEmpty()) {
+                    boolean hasEpisodeSection = false;
+                    List episodeKeys = ListHelpers.listOf(new String[]{"seasons", "episodes", "episodeMetadata"});
+                    for (Iterator iterator = episodeKeys.iterator(); iterator.hasNext(); ) {
+                        String key = (String) iterator.next();
+                        if (((DetailUiState) detailState.getValue()).sections.containsKey(key)) {
+                            hasEpisodeSection = true;
+                            break;
+                        }
+                    }
+                    if (!hasEpisodeSection) {
+                        focusSection = "actions";
+                    }
+                }
+            }
+
+            boolean animationsEnabled = (Boolean) composer.consume(FeatureLocals.ENABLED);
+            float contentOffset = LayoutMetrics.offset(0.0F, 0.0F, composer, 3);
+            UiModifier fillModifier = SizeModifiers.fill(ModifierRoot.EMPTY, 1.0F);
+            ClickAction clickAction = this.clickAction;
+            boolean focusChanged = composer.changedFlag(episodes) | composer.changedInstance(clickAction);
+            ObservedValue selectionState = this.selectionState;
+            focusChanged |= composer.changed(selectionState);
+            Object focusCallback = composer.rememberedValue();
+            if (focusChanged || focusCallback == empty) {
+                focusCallback = new FocusLambda(episodes, clickAction, selectionState, 1);
+                composer.updateRememberedValue(focusCallback);
+            }
+            UiModifier focusModifier = ModifierExtensions.withCallback(fillModifier, (Callback) focusCallback);
+            // Key handling is active only when the episodes flag is set, an item is present and
+            // the menu is closed. menuOpen is read on every pass.
+            boolean keysEnabled = episodes && mediaItem != null && !(Boolean) menuOpen.get();
+            boolean restoreChanged = composer.changedInstance(clickAction) | composer.changed(selectionState)
+                    | composer.changedInstance(focusAction)
+                    | (repositoryFlags == 4 || (changedFlags & 8) != 0 && composer.changedInstance(repository))
+                    | composer.changed(scrollTarget) | composer.changed(pendingFocus);
+            Object restoreValue = composer.rememberedValue();
+            if (restoreChanged || restoreValue == empty) {
+                restoreValue = new FocusRestoreLambda(focusAction, repository, clickAction, selectionState, scrollTarget,
+                        pendingFocus, 2);
+                composer.updateRememberedValue(restoreValue);
+            }
+            Supplier2 restoreFocus = (Supplier2) restoreValue;
+            UiModifier keyModifier = ModifierExtensions.attach(focusModifier, new KeyHandlerElement(keysEnabled, restoreFocus, 0));
+
+            // Box layout node hosting the screen content.
+            MeasureRule measureRule = BoxLayouts.measureRule(LayoutConstants.TOP_START, false);
+            int keyHash = Long.hashCode(composer.compoundKeyHash);
+            LocalValues localValues = composer.currentLocals();
+            UiModifier materialized = ModifierMaterializer.materialize(composer, keyModifier);
+            // Opens the box node: a new node is created on first insertion and the existing one is
+            // reused afterwards. The setters must follow in this order. Everything emitted up to
+            // the matching end(true) becomes a child of this box.
+            composer.startReusableNode();
+            if (composer.inserting) {
+                composer.createNode(NodeFactories.LAYOUT_NODE);
+            } else {
+                composer.useNode();
+            }
+            ComposeSupport.set(LayoutConstants.SET_MEASURE_RULE, composer, measureRule);
+            ComposeSupport.set(LayoutConstants.SET_LOCALS, composer, localValues);
+            ComposeSupport.set(LayoutConstants.SET_KEY_HASH, composer, keyHash);
+            ComposeSupport.updateNode(composer);
+            ComposeSupport.set(LayoutConstants.SET_MODIFIER, composer, materialized);
+
+            CacheEntry source = mediaRef.source;
+            boolean backdropChanged = composer.changed(backdropState);
+            Object backdropCallback = composer.rememberedValue();
+            if (backdropChanged || backdropCallback == empty) {
+                backdropCallback = new StateLambda(backdropState, 24);
+                composer.updateRememberedValue(backdropCallback);
+            }
+            // The background is emitted first, so it is the box's first child and sits beneath the
+            // focus container.
+            DetailBackground.render(source, mediaItem, (Supplier2) backdropCallback, composer, 0);
+            boolean dismissChanged = composer.changed(dismissState);
+            Object dismissCallback = composer.rememberedValue();
+            if (dismissChanged || dismissCallback == empty) {
+                dismissCallback = new StateLambda(dismissState, 25);
+                composer.updateRememberedValue(dismissCallback);
+            }
+            Supplier2 onDismiss = (Supplier2) dismissCallback;
+            boolean progressChanged = composer.changed(progressState) | composer.changed(pagingState)
+                    | composer.changed(backdropState) | composer.changed(rowCounter) | composer.changed(columnCounter);
+            Object progressCallback = composer.rememberedValue();
+            if (progressChanged || progressCallback == empty) {
+                progressCallback = new CounterLambda(progressState, pagingState, backdropState, rowCounter, columnCounter, 6);
+                composer.updateRememberedValue(progressCallback);
+            }
+            Supplier2 onProgress = (Supplier2) progressCallback;
+            DetailBodyContent bodyContent = new DetailBodyContent(flingController, contentOffset, scheduler, episodes,
+                    primaryAction, alternateAction, extraAction, headerAction, taskScope, rowCounter, columnCounter,
+                    titleState, subtitleState, headerFocus, progressState, pagingState, detailState, backdropState,
+                    topAnimation, headerCount, scrollAction, firstBool, curBool, mediaItem, extraItems, sources,
+                    relatedItems, displayOptions, animationsEnabled, menuOpen, badgeState, labels, bottomAnimation,
+                    isReady, launchScope, onSelect, colorState, sizeState, layoutState, themeState, parentRef,
+                    playbackViewModel, contentPadding, historyState, focusSection, dismissState, flag, scroll,
+                    headerCount, gapPx, overrides, pageSpec, seasons, onPlay, labelField, distance, bgAlpha,
+                    passesFilter, repository, pendingFocus, hostContext, server, fallbackServer, nextItem, scrollTarget,
+                    focusAction, itemsFlow, animationFlow, pageItems, this.focusTag, listScheduler, flingState,
+                    posterSize, itemGapPx, posterSizePx, selectionState, clickAction, mediaRef, displayName, watchState,
+                    queueState, menuState, onOpen, secondBool, onBack, loader);
+            // The group key of the remembered body lambda must stay constant, or the content is
+            // discarded and rebuilt on each pass.
+            FocusContainer.render(onDismiss, onProgress, ComposableLambdas.remember(-1145786712, bodyContent, composer),
+                    composer, 384);
+            // Closes the node opened by startReusableNode. The overlay below is a sibling of the
+            // box, not a child.
+            composer.end(true);
+
+            // The overlay is visible only once the screen is ready and the detail state carries no
+            // error.
+            TransitionSpec overlayTransition = VisibilityTransitions.DEFAULT
+                    .forVisible(isReady && ((DetailUiState) detailState.getValue()).error == null);
+            DetailOverlayContent overlayContent = new DetailOverlayContent(mediaItem, launchScope, pendingFocus,
+                    queueState, scrollTarget, focusAction, watchState, playbackViewModel, menuState, taskScope,
+                    repository, onPlay, onSelect, mediaRef, curItem, seasons, resource, quality, detailState,
+                    audioState, captionState, clickAction, selectionState, viewMode, dispatcher, sources, bottomItems,
+                    playerInfo, sourceSelection, primaryFlow, secondaryFlow);
+            TransitionHost.render(overlayTransition, ComposableLambdas.remember(937253198, overlayContent, composer),
+                    composer, 56);
+        } else {
+            // On skip, nothing is re-emitted and every remembered slot keeps its value.
+            composer.skipToGroupEnd();
+        }
+        return UnitValue.INSTANCE;
+    }
+}

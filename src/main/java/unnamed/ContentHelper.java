@@ -1,0 +1,18 @@
+package unnamed;
+
+import java.util.Objects;
+
+public abstract class ContentHelper {
+    public static final FlowHolder defaultOptions = Defaults.localeKey;
+
+    /**
+     * Both key and fallback must be non-null, or a NullPointerException is thrown.
+     */
+    public static final String resolve(String key, String fallback, Composer composer, int i) {
+        Objects.requireNonNull(key);
+        Objects.requireNonNull(fallback);
+
+        String content = Defaults.stringResource(key, fallback, composer);
+        return content;
+    }
+}

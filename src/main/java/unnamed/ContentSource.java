@@ -1,0 +1,14 @@
+package unnamed;
+
+import java.util.List;
+
+/**
+ * Source of a list of items that can say whether more items remain.
+ */
+public interface ContentSource {
+    public boolean hasMore();
+
+    public xi0 getLoader();
+
+    public List getItems();
+}

@@ -1,0 +1,300 @@
+package unnamed
+
+import androidx.compose.animation.core.animate
+import androidx.compose.animation.core.spring
+import com.renvorio.capyplayer.tv.CapyApplication
+import com.renvorio.capyplayer.tv.core.model.ContentKind
+import java.util.concurrent.CancellationException
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+
+class CoroutineTask(
+    private val kind: Int,
+    private val receiver: Any?,
+    private val first: Any?,
+    private val third: Any?,
+    private val requestId: Long,
+) {
+    @Suppress("UNCHECKED_CAST")
+    suspend operator fun invoke(scope: Any?): Any? {
+        when (kind) {
+            0 -> {
+                (first as Job).join()
+                val collector = third as FlowCollector<Any?>
+                val channel = CachedChannel()
+                collector.emit(channel)
+                collector.emit(CachedChannelEvent(channel))
+            }
+            1 -> {
+                val vm = first as PlayerViewModel
+                val item = third as MediaItem
+                when (receiver as String) {
+                    "subscription" -> vm.onSubscriptionChanged()
+                    "related" -> vm.loadRelated(item, requestId)
+                }
+            }
+            2 -> {
+                val vm = receiver as PlayerViewModel
+                val item = first as MediaItem
+                val position = third as Int?
+                val repository = vm.subscriptionStore
+                try {
+                    repository.subscribe(item, position)
+                    // The loading marker is removed only if the view model has not moved to
+                    // another session since this request began.
+                    if (requestId == vm.sessionId) {
+                        vm.uiState.update { state ->
+                            state.copy(loadingSections = state.loadingSections - "subscription")
+                        }
+                    }
+                } catch (cause: CancellationException) {
+                    // Cancellation is rethrown so the generic catch below cannot swallow it and
+                    // keep a cancelled coroutine running.
+                    throw cause
+                } catch (error: Exception) {
+                    vm.reportMetadataError("subscription", error, requestId)
+                }
+            }
+            3 -> {
+                val viewModel = receiver as ChannelViewModel
+                val store = first as ChannelStore
+                val cacheKey = third as String
+                // Waits one second, then rechecks. A newer generation or any load or refresh in
+                // progress drops this save, so quick changes write only once.
+                delay(1000L)
+                val current = viewModel.uiState.value
+                if (requestId != viewModel.generation || current.loading || current.refreshing) {
+                    return Unit
+                }
+                val slots = current.items
+                // Nothing is cached while a slot is still loading.
+                if (slots.any { slot -> slot.loading && !ChannelViewModel.isFinished(slot) }) {
+                    return Unit
+                }
+                val session = viewModel.playerHost?.controller as PlayerSession?
+                val playlist = session?.playlist?.value as Playlist?
+                val usePlaylist = current.source == MixedSource &&
+                    playlist != null &&
+                    ChannelViewModel.isPlaylistReady(playlist)
+                val finishedSlot = slots.firstOrNull { ChannelViewModel.isFinished(it) }
+                val previous = viewModel.lastSnapshot
+                val rows = slots
+                    .filter { !ChannelViewModel.isFinished(it) && it.error == null && !it.loading }
+                    .map { SlotRow(it.header, it.streams) }
+                // Pinned entries, when set, take the place of the current entries.
+                val entries = viewModel.pinnedEntries ?: current.entries
+                val streams = if (usePlaylist) {
+                    finishedSlot?.streams ?: emptyList()
+                } else {
+                    previous?.streams ?: emptyList()
+                }
+                val groups = if (usePlaylist) {
+                    // Only the first ten playlist groups are kept. first() throws if a group has
+                    // no items.
+                    playlist!!.groups.take(10).map { group ->
+                        GroupSummary(
+                            group.items.first().key,
+                            group.items.mapNotNull { item ->
+                                (item.key.source as? ProviderSource)?.providerId?.let { SourceTag(it) }
+                            },
+                        )
+                    }
+                } else {
+                    previous?.groups ?: emptyList()
+                }
+                // Slot states are kept only for headers that still have a slot.
+                val extras = viewModel.slotStates.filter { (key, _) ->
+                    slots.any { it.header.id == key }
+                }
+                val snapshot = ChannelSnapshot(rows, entries, current.selection, streams, groups, extras)
+                val storeKey = SnapshotCodec.keyOf(current.source)
+                val savedAt = System.currentTimeMillis()
+                // Rows, entries and streams are compacted before storing. Selection, groups and
+                // extras are stored as they are.
+                val compact = ChannelSnapshot(
+                    snapshot.rows.map { row ->
+                        SlotRow(row.header, row.streams.map { SnapshotCodec.compactStream(it) })
+                    },
+                    snapshot.entries.map { SnapshotCodec.compactEntry(it) },
+                    snapshot.selection,
+                    snapshot.streams.map { SnapshotCodec.compactStream(it) },
+                    snapshot.groups,
+                    snapshot.extras,
+                )
+                val envelope = CachedSnapshot(storeKey, cacheKey, savedAt, compact)
+                // The in-memory cache is updated right away. The disk write is launched on the
+                // store scope and does not block this call.
+                store.cache.put(storeKey, envelope)
+                // The version is read before launching, so the background write carries the
+                // version seen at this point.
+                val version = store.writeVersion
+                store.scope.launch {
+                    store.write(version, envelope, storeKey)
+                }
+            }
+            4 -> {
+                val repository = receiver as PlaybackRepository
+                val request = first as ShowRequest
+                val policy = third as FetchPolicy
+                try {
+                    val detail = repository.source.fetch(
+                        CollectionId(
+                            request.source,
+                            request.id,
+                            ContentKind.COLLECTION,
+                        ),
+                    ).value
+                    repository.publish(requestId, policy) { it.withDetail(detail) }
+                } catch (error: CancellationException) {
+                    // Rethrown so that cancelling the fetch is never published as an error.
+                    throw error
+                } catch (error: Exception) {
+                    repository.publish(requestId, policy) { it.withError(error) }
+                }
+            }
+            5 -> {
+                val repository = first as PlaybackRepository
+                val policy = third as FetchPolicy
+                try {
+                    val page = repository.source.loadPage(policy, null)
+                    // Items are decoded on the repository's IO context, off the caller's
+                    // dispatcher.
+                    val items = withContext(repository.ioContext) { page.decodeItems() }
+                    // A page that arrives after a newer request is dropped, so older results
+                    // cannot overwrite newer ones.
+                    if (requestId == repository.requestVersion) {
+                        val uiState = repository.uiState
+                        uiState.value = PlaybackRepository.reconcile(
+                            uiState.value.copy(
+                                items = items,
+                                nextKey = page.nextKey,
+                                totalCount = page.totalCount,
+                                error = null,
+                                notice = null,
+                            ),
+                            repository,
+                        )
+                    }
+                } catch (error: CancellationException) {
+                    throw error
+                } catch (ignored: Exception) {
+                    // A failed page load keeps the current state.
+                }
+            }
+            6 -> {
+                val session = receiver as PlaybackController
+                val playback = first as PlayerMedia
+                val mediaId = third as String
+                val app: CapyApplication = session.app.app
+                val resolved = withContext(Dispatchers.IO) {
+                    MediaResolver.resolve(app, playback, mediaId, session.logDir)
+                }
+                val prepared = session.lastSession
+                // The session starts only if it was prepared, is not released and this is still
+                // the latest request. The resolved value is returned either way.
+                if (prepared != null && !session.released && requestId == session.requestId) {
+                    session.scope.launch {
+                        session.startSession(prepared, resolved)
+                    }
+                }
+                return resolved
+            }
+            7 -> {
+                val session = receiver as PlaybackController
+                val source = first as EpisodeSource
+                val request = third as EpisodeRequest
+                session.loadPreload("episodes", requestId) {
+                    session.preload(source, requestId, request)
+                }
+            }
+            8 -> {
+                val session = first as PlaybackController
+                val item = third as MediaItem
+                val coroutineScope = scope as CoroutineScope
+                session.loadPreload("preload", requestId) {
+                    session.prefetch(item, coroutineScope, requestId)
+                }
+            }
+            9 -> {
+                val animator = first as ScrollAnimator
+                val progress = third as ScrollProgress
+                val target = scope as ScrollTarget
+                val distance = animator.toDistance(requestId)
+                // Springs from 0 to the distance with an initial velocity of 0, and passes every
+                // frame value to progress.
+                animate(0.0f, distance, 0.0f, spring()) { value, _ ->
+                    progress.advance(animator, target, value)
+                }
+            }
+            10 -> {
+                val session = receiver as SettingsViewModel
+                val sourceUrl = first as String
+                val outputPath = third as String
+                val store = session.store
+                try {
+                    withContext(Dispatchers.IO) {
+                        store.export(sourceUrl, outputPath)
+                    }
+                    // The notice is shown only if no newer export has started.
+                    if (requestId == session.exportVersion) {
+                        session.logState.update {
+                            it.copy(notice = localized("\u65e5\u5fd7\u5df2\u5bfc\u51fa", "Log exported"))
+                        }
+                    }
+                } catch (error: CancellationException) {
+                    throw error
+                } catch (error: Exception) {
+                    if (requestId == session.exportVersion) {
+                        session.logState.update {
+                            it.copy(
+                                errorMessage = error.message
+                                    ?: localized("\u65e5\u5fd7\u5bfc\u51fa\u5931\u8d25", "Failed to export the log"),
+                            )
+                        }
+                    }
+                } finally {
+                    // Runs on success, failure, cancellation and stale requests alike, so
+                    // exporting never stays true.
+                    session.logState.update { it.copy(exporting = false) }
+                }
+            }
+            11 -> {
+                val vm = receiver as SettingsViewModel
+                val filter = first as MediaItemHolder
+                val flavor = third as String
+                try {
+                    val result = vm.repo.load(filter, flavor)
+                    if (requestId == vm.sessionId) {
+                        vm.list.value = result
+                    }
+                } catch (error: CancellationException) {
+                    throw error
+                } catch (error: Exception) {
+                    if (requestId == vm.sessionId) {
+                        vm.error.value = error.message
+                            ?: localized("\u5fbd\u7ae0\u9884\u89c8\u5931\u8d25", "Badge preview failed")
+                    }
+                } finally {
+                    if (requestId == vm.sessionId) {
+                        // Unlike exporting in branch 10, loaded is cleared only for the current
+                        // session. A stale request leaves the flag to the newer one.
+                        vm.loaded.value = false
+                    }
+                }
+            }
+            else -> {
+                val host = receiver as SceneHost
+                // The pending action, if any, runs before navigation.
+                host.pendingAction?.invoke()
+                (first as SceneNavigator).navigate(third as SceneTarget)
+            }
+        }
+        return Unit
+    }
+}

@@ -1,0 +1,37 @@
+/*
+ * Pairs a decoded metadata tree with a payload tree and compares them by value.
+ */
+package unnamed;
+
+public final class DecodedPayload {
+    public final JsonTree metadata;
+    public final JsonTree payload;
+
+    public DecodedPayload(JsonTree metadata, JsonTree payload) {
+        this.metadata = metadata;
+        this.payload = payload;
+    }
+
+    @Override
+    public final boolean equals(Object obj) {
+        if (this != obj) {
+            if (obj instanceof DecodedPayload) {
+                DecodedPayload other = (DecodedPayload) obj;
+                return this.metadata.equals(other.metadata) && this.payload.equals(other.payload);
+            }
+            return false;
+        }
+        return true;
+    }
+
+    @Override
+    public final int hashCode() {
+        // Combines the trees' content hashes: the metadata hash times 31, plus the payload hash.
+        return this.payload.content.hashCode() + (this.metadata.content.hashCode() * 31);
+    }
+
+    @Override
+    public final String toString() {
+        return "Decoded(metadata=" + this.metadata + ", payload=" + this.payload + ")";
+    }
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Concrete BaseType with no members of its own.
+ */
+public final class DefaultType extends BaseType {
+}

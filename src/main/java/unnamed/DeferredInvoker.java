@@ -1,0 +1,33 @@
+package unnamed;
+
+/**
+ * Holds a view model and a season so the call can run later through b().
+ */
+public final class DeferredInvoker implements rh2 {
+    public final int kind;
+    public final PlaybackViewModel viewModel;
+    public final Season season;
+
+    public DeferredInvoker(PlaybackViewModel playbackViewModel, Season season, int i) {
+        this.kind = i;
+        this.viewModel = playbackViewModel;
+        this.season = season;
+    }
+
+    @Override
+    public final Object b() {
+        int i = this.kind;
+        o57 unit = o57.a;
+        PlaybackViewModel playbackViewModel = this.viewModel;
+        Season season = this.season;
+        // Both branches are identical: every kind calls selectEpisode with the season and false.
+        switch (i) {
+            case 0:
+                playbackViewModel.selectEpisode(season, false);
+                return unit;
+            default:
+                playbackViewModel.selectEpisode(season, false);
+                return unit;
+        }
+    }
+}

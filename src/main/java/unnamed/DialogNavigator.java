@@ -1,0 +1,48 @@
+package unnamed;
+
+import java.util.List;
+
+@NavigatorName("dialog")
+public final class DialogNavigator extends KeyConfig {
+   @Override
+   public final KeyMap createDestination() {
+      DefaultSpec spec = DefaultSpecs.DEFAULT_SPEC;
+      return new DialogDestination(this);
+   }
+
+   /**
+    * Every entry is pushed in list order, and navOptions is not used.
+    */
+   @Override
+   public final void navigate(List entries, NavOptions navOptions) {
+      for (NavBackStackEntry entry : (List<NavBackStackEntry>) entries) {
+         this.getState().push(entry);
+      }
+   }
+
+   /**
+    * After the pop, every entry that remains after popUpTo's position in the back stack is marked
+    * deleted.
+    */
+   @Override
+   public final void popBackStack(NavBackStackEntry popUpTo, boolean saveState) {
+      this.getState().pop(popUpTo, saveState);
+      int popIndex = ListUtils.indexOf((Iterable) this.getState().backStack.state.getValue(), popUpTo);
+      int index = 0;
+      for (Object item : (Iterable) this.getState().backStack.state.getValue()) {
+         int next = index + 1;
+         // index can go negative only on int overflow.
+         if (index < 0) {
+            ListUtils2.throwIndexOverflow();
+            throw null;
+         }
+
+         NavBackStackEntry entry = (NavBackStackEntry) item;
+         if (index > popIndex) {
+            this.getState().markDeleted(entry);
+         }
+
+         index = next;
+      }
+   }
+}

@@ -1,0 +1,207 @@
+package unnamed;
+
+/**
+ * Fixed float sizes and 12-column grid spans. Fields are set in textual order, and the static
+ * block runs after all of them.
+ */
+public final class Dimens {
+    /**
+     * columnSpan(2) = 2*72-20 = 124. DIMEN_C, DIMEN_I0, DIMEN_U and DIMEN_Z1 share this value.
+     */
+    public static final float DIMEN_A = columnSpan(2);
+    public static final float DIMEN_B = ((float)10);
+    public static final float DIMEN_C = columnSpan(2);
+    public static final float DIMEN_D = columnSpan(5);
+    public static final float DIMEN_E = columnSpan(1);
+    public static final float DIMEN_F = columnSpan(3);
+    /**
+     * Aliases DIMEN_F, which is columnSpan(3) = 196.
+     */
+    public static final float DIMEN_G = DIMEN_F;
+    public static final float DIMEN_H = ((float)80);
+    public static final float DIMEN_I = ((float)34);
+    public static final float DIMEN_J = ((float)50);
+    public static final float DIMEN_K = ((float)10);
+    public static final float DIMEN_L = ((float)6);
+    public static final float DIMEN_M = ((float)88);
+    public static final float DIMEN_N = ((float)34);
+    public static final float DIMEN_O = ((float)2);
+    public static final float DIMEN_P = ((float)2);
+    public static final float DIMEN_Q = ((float)4);
+    public static final float DIMEN_R = ((float)4);
+    public static final float DIMEN_S = ((float)1);
+    /**
+     * DIMEN_T, DIMEN_b2 and DIMEN_c2 are assigned in the static block, not here.
+     */
+    public static final float[] DIMEN_T;
+    public static final float DIMEN_U = columnSpan(2);
+    public static final float DIMEN_V = columnSpan(4);
+    public static final float DIMEN_W = columnSpan(3);
+    public static final float DIMEN_X = ((float)8);
+    public static final float DIMEN_Y = ((float)4);
+    public static final float DIMEN_Z = ((float)40);
+    public static final float DIMEN_a0 = columnSpan(3);
+    public static final float DIMEN_b0 = ((float)64);
+    public static final float DIMEN_c0 = columnSpan(3);
+    public static final float DIMEN_d0 = ((float)8);
+    public static final float DIMEN_e0 = ((float)12);
+    public static final float DIMEN_f0 = ((float)12);
+    public static final float DIMEN_g0 = ((float)16);
+    public static final float DIMEN_h0 = ((float)12);
+    public static final float DIMEN_i0 = ((float)24);
+    public static final float DIMEN_j0 = ((float)8);
+    public static final float DIMEN_k0 = ((float)4);
+    public static final float DIMEN_l0 = ((float)16);
+    public static final float DIMEN_m0 = ((float)4);
+    public static final float DIMEN_n0 = ((float)4);
+    public static final float DIMEN_o0 = ((float)24);
+    public static final float DIMEN_p0 = ((float)8);
+    public static final float DIMEN_q0 = ((float)18);
+    public static final float DIMEN_r0 = ((float)14);
+    public static final float DIMEN_s0 = ((float)12);
+    public static final float DIMEN_t0 = ((float)10);
+    public static final float DIMEN_u0 = ((float)4);
+    public static final float DIMEN_v0 = ((float)2);
+    public static final float DIMEN_x0 = ((float)380);
+    public static final float DIMEN_y0 = ((float)32);
+    public static final float DIMEN_z0 = columnSpan(7);
+    public static final float DIMEN_A0 = ((float)28);
+    public static final float DIMEN_B0 = ((float)40);
+    public static final float DIMEN_C0 = columnSpan(5);
+    public static final float DIMEN_D0 = columnSpan(4);
+    public static final float DIMEN_E0 = ((float)16);
+    public static final float DIMEN_F0 = ((float)24);
+    public static final float DIMEN_G0 = ((float)48);
+    public static final float DIMEN_H0 = ((float)40);
+    public static final float DIMEN_I0 = columnSpan(2);
+    public static final float DIMEN_J0 = ((float)24);
+    public static final float DIMEN_K0 = ((float)4);
+    public static final float DIMEN_L0 = ((float)16);
+    public static final float DIMEN_M0 = ((float)4);
+    public static final float DIMEN_N0 = ((float)16);
+    public static final float DIMEN_O0 = ((float)16);
+    public static final float DIMEN_P0 = ((float)6);
+    public static final float DIMEN_Q0 = ((float)6);
+    public static final float DIMEN_R0 = ((float)4);
+    public static final float DIMEN_S0 = ((float)18);
+    public static final float DIMEN_T0 = ((float)6);
+    public static final float DIMEN_U0 = ((float)8);
+    public static final float DIMEN_V0 = ((float)32);
+    public static final float DIMEN_W0 = ((float)32);
+    public static final float DIMEN_X0 = ((float)80);
+    public static final float DIMEN_Y0 = ((float)2);
+    public static final float DIMEN_Z0 = ((float)48);
+    public static final float DIMEN_a1 = ((float)32);
+    public static final float DIMEN_b1 = columnSpan(10);
+    public static final float DIMEN_c1 = columnSpan(4);
+    public static final float DIMEN_d1 = ((float)88);
+    public static final float DIMEN_e1 = ((float)288);
+    public static final float DIMEN_f1 = ((float)16);
+    public static final float DIMEN_g1 = ((float)10);
+    public static final float DIMEN_h1 = ((float)16);
+    public static final float DIMEN_i1 = ((float)48);
+    public static final float DIMEN_j1 = ((float)64);
+    public static final float DIMEN_k1 = ((float)4);
+    public static final float DIMEN_l1 = ((float)1);
+    public static final float DIMEN_m1 = ((float)4);
+    public static final float DIMEN_n1 = ((float)2);
+    public static final float DIMEN_o1 = ((float)8);
+    public static final float DIMEN_p1 = ((float)4);
+    public static final float DIMEN_q1 = ((float)24);
+    public static final float DIMEN_r1 = ((float)8);
+    public static final float DIMEN_s1 = ((float)8);
+    public static final float DIMEN_t1 = ((float)48);
+    public static final float DIMEN_u1 = ((float)8);
+    public static final float DIMEN_v1 = ((float)2);
+    public static final float DIMEN_w1 = ((float)8);
+    public static final float DIMEN_x1 = ((float)4);
+    public static final float DIMEN_y1 = ((float)6);
+    public static final float DIMEN_z1 = ((float)8);
+    public static final float DIMEN_A1 = ((float)10);
+    public static final float DIMEN_B1 = ((float)12);
+    public static final float DIMEN_C1 = ((float)2);
+    public static final float DIMEN_D1 = ((float)48);
+    public static final float DIMEN_E1 = ((float)16);
+    public static final float DIMEN_F1 = columnSpan(5);
+    public static final float DIMEN_G1 = ((float)24);
+    public static final float DIMEN_H1 = columnSpan(6);
+    public static final float DIMEN_I1 = columnSpan(8);
+    public static final float DIMEN_J1 = columnSpan(8);
+    public static final float DIMEN_K1 = columnSpan(3);
+    public static final float DIMEN_L1 = ((float)24);
+    public static final float DIMEN_M1 = ((float)48);
+    public static final float DIMEN_N1 = ((float)24);
+    public static final float DIMEN_O1 = ((float)12);
+    public static final float DIMEN_P1 = ((float)58);
+    public static final float DIMEN_Q1 = ((float)12);
+    public static final float DIMEN_R1 = ((float)16);
+    public static final float DIMEN_S1 = ((float)40);
+    public static final float DIMEN_T1 = ((float)24);
+    public static final float DIMEN_U1 = ((float)12);
+    public static final float DIMEN_V1 = ((float)4);
+    public static final float DIMEN_W1 = ((float)24);
+    public static final float DIMEN_X1 = columnSpan(7);
+    public static final float DIMEN_Y1 = ((float)88);
+    public static final float DIMEN_Z1 = columnSpan(2);
+    public static final float DIMEN_a2 = columnSpan(4);
+    public static final float[] DIMEN_b2;
+    public static final float[] DIMEN_c2;
+    public static final float DIMEN_d2 = ((float)2);
+    public static final float DIMEN_e2 = ((float)20);
+    public static final float DIMEN_f2 = ((float)20);
+    public static final float DIMEN_g2 = ((float)48);
+    public static final float DIMEN_h2 = ((float)60);
+    public static final float DIMEN_i2 = ((float)16);
+    /**
+     * Blank final. It is assigned only in the static block, from DIMEN_C.
+     */
+    public static final float DIMEN_j2;
+    public static final float DIMEN_k2 = ((float)16);
+
+    /**
+     * Width of v grid columns: v*72-20, so 1 gives 52, 7 gives 484 and 12 gives 844.
+     */
+    public static float columnSpan(int v) {
+        float f = 0.0f;
+        // Values outside 1..12, including 0 and negatives, log a warning and return 0.
+        if (1 <= v && v < 13) {
+            f = (float)(v * 72 + -20);
+        } else {
+            Logger2.warn(JsonMapUtils.concat("Grid has 12 columns: ", v));
+        }
+        return f;
+    }
+
+    public static final float getDimenQ1() {
+        return DIMEN_Q1;
+    }
+
+    public static final float scaledByDensity(float dpi) {
+        rr1 minimum = new rr1(DIMEN_d0);
+        // For dpi 1: 124*1.5*0.07499999 ≈ 13.95, /4 = 3.49, ceil gives 4, so the result is 16.
+        // This always rounds up to a multiple of 4.
+        float rounded = (float) Math.ceil(DIMEN_C * dpi * 3.0F / 2.0F * 0.07499999F / 4.0F) * 4.0F;
+        return ((rr1) MixedUtils.pickDimension(minimum, new rr1(rounded))).k;
+    }
+
+    public static final float gridWidth(float gridHeight, float itemCount) {
+        // For gridHeight 10 and itemCount 2: 0.5*10 + 60*2 = 125, which rounds up to 128. DIMEN_i2
+        // (16) is passed as the minimum.
+        float totalWidth = (itemCount - 1f) / 2f * gridHeight + DIMEN_h2 * itemCount;
+        rr1 minimum = new rr1(DIMEN_i2);
+        float rounded = (float) Math.ceil(totalWidth / 4.0F) * 4.0F;
+        return ((rr1) MixedUtils.pickDimension(minimum, new rr1(rounded))).k;
+    }
+
+    static {
+        DIMEN_T = new float[]{((float)1), 0.82f, 0.72f};
+        // DIMEN_b2 rises from 0 to 1 and DIMEN_c2 falls from 1 to 0, each over four stops.
+        DIMEN_b2 = new float[]{0f, 0.4f, 0.75f, 1f};
+        DIMEN_c2 = new float[]{1f, 0.75f, 0.3f, 0f};
+        columnSpan(7);
+        scaledByDensity(1.0f);
+        // Depends on DIMEN_C already being set: 124*2.25*0.07499999 ≈ 20.93, +23 = 43.93, which
+        // rounds up to 44.
+        DIMEN_j2 = (float) Math.ceil((DIMEN_C * 1.5F * 3.0F / 2.0F * 0.07499999F + 69.0F - 16.0F - 30.0F) / 4.0F) * 4.0F;
+    }
+}

@@ -1,0 +1,26 @@
+package unnamed;
+
+/**
+ * Any Number is accepted on write and converted with doubleValue(); a non-Number value throws
+ * ClassCastException.
+ */
+public final class DoubleSerializer implements KSerializer {
+   public static final DoubleSerializer INSTANCE = new DoubleSerializer();
+
+   public static final PrimitiveSerialDescriptor DESCRIPTOR = new PrimitiveSerialDescriptor("kotlin.Double", n95.e);
+
+   @Override
+   public final Object deserialize(Decoder decoder) {
+      return decoder.decodeDouble();
+   }
+
+   @Override
+   public final void serialize(Encoder encoder, Object value) {
+      encoder.encodeDouble(((Number) value).doubleValue());
+   }
+
+   @Override
+   public final SerialDescriptor getDescriptor() {
+      return DESCRIPTOR;
+   }
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+/**
+ * Declares nothing beyond ModelBase.
+ */
+public abstract class EmptyBase extends ModelBase {}

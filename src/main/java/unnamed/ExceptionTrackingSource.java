@@ -1,0 +1,19 @@
+package unnamed;
+
+public final class ExceptionTrackingSource extends DelegatingSource {
+    public Exception lastException;
+
+    public ExceptionTrackingSource(StreamSource streamSource) {
+        super(streamSource);
+    }
+
+    @Override
+    public final long read(long byteCount, Buffer2 buffer) {
+        try {
+            return super.read(byteCount, buffer);
+        } catch (Exception e) {
+            this.lastException = e;
+            throw e;
+        }
+    }
+}

@@ -1,0 +1,76 @@
+package unnamed
+
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.launch
+import java.util.UUID
+import java.util.concurrent.CancellationException
+
+class FeedbackViewModel(
+    private val repository: FeedbackRepository,
+    private val savedState: PlaybackLogManager,
+) : ViewModel() {
+    val isDebug = repository.isDebug()
+    private var activeJob: Job? = null
+    private val _uiState = MutableStateFlow(FeedbackFormState())
+    val uiState: StateFlow<FeedbackFormState> = _uiState.asStateFlow()
+
+    private val _submitState = MutableStateFlow(FeedbackTicketState())
+    val submitState: StateFlow<FeedbackTicketState> = _submitState.asStateFlow()
+
+    private val _loading = MutableStateFlow(false)
+    val loading: StateFlow<Boolean> = _loading.asStateFlow()
+
+    private val _error = MutableStateFlow<String?>(null)
+    val error: StateFlow<String?> = _error.asStateFlow()
+
+    val ticketsFlow = repository.ticketsFlow
+
+    var sessionId: String = UUID.randomUUID().toString()
+
+    fun dismiss() {
+        activeJob?.cancel()
+        // Keeps the current state while a send is in progress.
+        if (!_submitState.value.sending) {
+            _submitState.value = FeedbackTicketState()
+        }
+    }
+
+    fun selectSource(s: String) {
+        // Cancels the earlier load so only the newest selection updates state.
+        activeJob?.cancel()
+        val t = s
+        // Ticket stays null when the token is not in the current list.
+        val ticket = ticketsFlow.value.find { it.ticket.token == t }?.ticket
+        val newState = FeedbackTicketState(token = s, ticket = ticket)
+        _submitState.value = newState
+        val job = viewModelScope.launch(block = ResultStateUpdater(this@FeedbackViewModel, s, null))
+        activeJob = job
+    }
+
+    fun beginSubmit() {
+        // Repeat calls are ignored while a submit is already running.
+        if (_loading.value) return
+        _loading.value = true
+        _error.value = null
+        viewModelScope.launch(block = CapyPlaybackCoroutine(this@FeedbackViewModel, null, 19))
+    }
+
+    suspend fun sendFeedback(e: Exception): String {
+        val message = when (e) {
+            is ApiException -> e.errorInfo?.message ?: e.message ?: "反馈请求失败".localized("Feedback request failed")
+            else -> e.message ?: "反馈请求失败".localized("Feedback request failed")
+        }
+        try {
+            savedState.appendLog("feedback", message)
+        } catch (e: CancellationException) {
+            throw e
+        } catch (ignore: Exception) {
+        }
+        return message
+    }
+}

@@ -1,0 +1,21 @@
+package unnamed;
+
+public final class FlagApplier implements Callback {
+    public final boolean enabled;
+
+    public FlagApplier(boolean enabled) {
+        super();
+        this.enabled = enabled;
+    }
+
+    @Override
+    public final Object invoke(Object p1) {
+        final ActionDispatcher2 flags = (ActionDispatcher2) p1;
+        flags.getClass();
+        // enabled is applied after the reset with 3, so it is set on top of whatever the reset
+        // leaves.
+        ActionFlags.reset(flags, 3);
+        ActionFlags.setEnabled(flags, this.enabled);
+        return Unit.INSTANCE;
+    }
+}

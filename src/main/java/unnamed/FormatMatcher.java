@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Predicate over FormatInfo.
+ */
+public interface FormatMatcher {
+    boolean matches(FormatInfo formatInfo);
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+public final class GenreItemsSerializerProvider {
+    public final KSerializer serializer() {
+        return GenreItemsSerializer.INSTANCE;
+    }
+}

@@ -1,0 +1,80 @@
+package unnamed
+
+import android.util.Log
+import java.io.File
+import java.security.MessageDigest
+import java.util.concurrent.ConcurrentHashMap
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.sync.Mutex
+import kotlinx.coroutines.sync.withLock
+import kotlinx.coroutines.withContext
+import kotlinx.coroutines.withTimeoutOrNull
+
+class HomeSnapshotCache(
+    private val cacheDir: File,
+    clock: Clock,
+    coroutineScope: CoroutineScope,
+) {
+    private val scope: CoroutineScope = run {
+        val parent = coroutineScope.coroutineContext[Job]
+        // The SupervisorJob sits under the caller's job, so a failing load does not cancel its
+        // siblings, while cancelling the caller still cancels it.
+        val supervised = coroutineScope.coroutineContext + SupervisorJob(parent)
+        CoroutineScope(supervised + Dispatchers.IO)
+    }
+    private val entries = ConcurrentHashMap<String, StorageEntry>()
+    private val mutex = Mutex()
+
+    @Volatile
+    private var seedJob: Job? = null
+
+    @Volatile
+    private var generation = 0L
+
+    suspend fun preloadSeed() {
+        if (seedJob == null) {
+            val g = generation
+            seedJob = scope.launch {
+                read(g, null)
+            }
+        }
+        // Waits at most 200 ms; after a timeout the seed job keeps running, and later calls wait
+        // on that same job.
+        val loaded = withTimeoutOrNull(200L) { seedJob?.join() } != null
+        if (!loaded) Log.i("HomeSnapshot", "seed preload exceeded 200 ms")
+    }
+
+    suspend fun clearAndRefresh() {
+        // Bumped and cleared before taking the lock, so lookups miss at once.
+        ++generation
+        entries.clear()
+        mutex.withLock {
+            withContext(Dispatchers.IO) {
+                clearStore()
+            }
+        }
+    }
+
+    fun findSnapshot(entry: CacheEntry, configuration: String): StreamSource? {
+        val stored = entries[StorageFiles.cacheKey(entry)] ?: return null
+        if (stored.config != configuration) {
+            Log.i("HomeSnapshot", "seed configuration changed; not used")
+            return null
+        }
+        return stored.source
+    }
+
+    internal fun getStoreFile(key: String): File {
+        // 12 of the 32 digest bytes give a 24-character hex name, and the same key always maps to
+        // the same file.
+        val digest = MessageDigest.getInstance("SHA-256")
+            .digest(key.toByteArray(Charsets.UTF_8))
+            .take(12)
+            .joinToString("") { "%02x".format(it.toInt() and 255) }
+        return File(cacheDir, "$digest.json")
+    }
+}

@@ -1,0 +1,9 @@
+package unnamed;
+
+public final class IdentityEasing implements zv5 {
+    @Override
+    public final float a(float fraction) {
+        // Output equals input, so progress stays linear.
+        return fraction;
+    }
+}

@@ -1,0 +1,31 @@
+package unnamed;
+
+public abstract class IndexedSource extends ChainedContinuation2 implements Sized {
+    public final int size;
+
+    /**
+     * arity is kept as size and reported by getSize.
+     */
+    public IndexedSource(int arity, ResumableCallback completion) {
+        super(completion);
+        this.size = arity;
+    }
+
+    @Override
+    public final String toString() {
+        // With no completion attached, the lambda itself is rendered. Otherwise the inherited text
+        // is used.
+        if (this.completion == null) {
+            ReflectionHolder.factory.getClass();
+            return LambdaRenderer.render(this);
+        }
+        else {
+            return super.toString();
+        }
+    }
+
+    @Override
+    public final int getSize() {
+        return this.size;
+    }
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Lookup from a value to its int position.
+ */
+public interface Indexer {
+    int indexOf(Object value);
+}

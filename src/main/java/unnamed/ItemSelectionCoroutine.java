@@ -1,0 +1,157 @@
+package unnamed;
+
+import java.util.Collection;
+import java.util.List;
+
+/**
+ * When auto-advance is on and not cancelled, picks an item and opens it if the current route
+ * starts with the prefix.
+ */
+public final class ItemSelectionCoroutine extends sj6 implements hi2 {
+   public final boolean $autoAdvance;
+   public final rh2 $cancelSignal;
+   public final SelectionRequest $pendingItem;
+   public final String $fallbackId;
+   public final List $items;
+   public final ItemIndex $indexing;
+   public final PageState $navState;
+   public final ContentRepository $sourceRoute;
+   public final String $routePrefix;
+   public final boolean $rangeRoute;
+   public final y02 $player;
+   public final ToggleState $target;
+   public final List $audioStreams;
+   public final z17 $subtitlesConfig;
+   public final g11 $scope;
+   public final d94 $error;
+   public final Scheduler $navigator;
+   public final d94 $selectionState;
+   public final d94 $detailState;
+
+   public ItemSelectionCoroutine(boolean autoAdvance, rh2 cancelSignal, SelectionRequest pendingItem, String fallbackId,
+         List items, ItemIndex indexing, PageState navState, ContentRepository sourceRoute, String routePrefix,
+         boolean rangeRoute, y02 player, ToggleState target, List audioStreams, z17 subtitlesConfig, g11 scope,
+         d94 error, Scheduler navigator, d94 selectionState, d94 detailState, nz0 continuation) {
+      super(2, continuation);
+      this.$autoAdvance = autoAdvance;
+      this.$cancelSignal = cancelSignal;
+      this.$pendingItem = pendingItem;
+      this.$fallbackId = fallbackId;
+      this.$items = items;
+      this.$indexing = indexing;
+      this.$navState = navState;
+      this.$sourceRoute = sourceRoute;
+      this.$routePrefix = routePrefix;
+      this.$rangeRoute = rangeRoute;
+      this.$player = player;
+      this.$target = target;
+      this.$audioStreams = audioStreams;
+      this.$subtitlesConfig = subtitlesConfig;
+      this.$scope = scope;
+      this.$error = error;
+      this.$navigator = navigator;
+      this.$selectionState = selectionState;
+      this.$detailState = detailState;
+   }
+
+   @Override
+   public final Object l(Object scope, Object continuation) {
+      g11 coroutineScope = (g11) scope;
+      // Runs a fresh copy built by o, with unit as the result.
+      ItemSelectionCoroutine coroutine = (ItemSelectionCoroutine) o((nz0) continuation, coroutineScope);
+      o57 unit = o57.a;
+      coroutine.q(unit);
+      return unit;
+   }
+
+   @Override
+   public final nz0 o(nz0 continuation, Object value) {
+      d94 selectionState = this.$selectionState;
+      d94 detailState = this.$detailState;
+      return new ItemSelectionCoroutine(this.$autoAdvance, this.$cancelSignal, this.$pendingItem, this.$fallbackId,
+            this.$items, this.$indexing, this.$navState, this.$sourceRoute, this.$routePrefix, this.$rangeRoute,
+            this.$player, this.$target, this.$audioStreams, this.$subtitlesConfig, this.$scope, this.$error,
+            this.$navigator, selectionState, detailState, continuation);
+   }
+
+   @Override
+   public final Object q(Object result) {
+      ItemIndex indexing = this.$indexing;
+      Collection keys = indexing.keys;
+      j75.y(result);
+      o57 unit = o57.a;
+      // Nothing runs unless auto-advance is on and cancelSignal returns false.
+      if (this.$autoAdvance && !(Boolean) this.$cancelSignal.b()) {
+         SelectionRequest pendingItem = this.$pendingItem;
+         // prefer the pending item, then the fallback, when the index knows it
+         String candidate = pendingItem.itemId;
+         String selectedId = null;
+         // A candidate counts only when indexOf gives a non-negative position.
+         if (candidate != null && indexing.indexOf(candidate, false) >= 0) {
+            selectedId = candidate;
+         } else {
+            candidate = this.$fallbackId;
+            if (candidate != null && indexing.indexOf(candidate, false) >= 0) {
+               selectedId = candidate;
+            }
+         }
+
+         MediaItem routeSelection;
+         // If no candidate matched, or the index has no item at its position, the il0.a1 result
+         // for the items list is used.
+         if (selectedId != null) {
+            List indexedItems = indexing.items;
+            routeSelection = (MediaItem) il0.b1(indexing.indexOf(selectedId, false), indexedItems);
+            if (routeSelection == null) {
+               routeSelection = (MediaItem) il0.a1(this.$items);
+            }
+         } else {
+            routeSelection = (MediaItem) il0.a1(this.$items);
+         }
+
+         int size = keys.size();
+         PageState navState = this.$navState;
+         int navCounter = navState.currentPage.h();
+         // A page outside 0..size-1 scrolls to the selected item's page, or to page 0 without a
+         // selection. Example: with size 5, page 5 triggers it.
+         if (navCounter < 0 || navCounter >= size) {
+            navState.scrollTo(selectedId != null ? indexing.pageOf(selectedId) : 0);
+         }
+
+         String route = this.$sourceRoute.currentKey;
+         if (route != null) {
+            String prefix = this.$routePrefix;
+            // Only routes starting with the prefix plus ":" go further.
+            boolean routeApplied = tf6.N(route, prefix.concat(":"), false);
+            if (routeApplied) {
+               boolean hasRange = true;
+               if (this.$rangeRoute) {
+                  Number rangeIndex = tf6.P(mf6.k0(prefix.concat(":range:"), route));
+                  // When tf6.P gives null for the text after "prefix:range:", the call ends
+                  // without opening anything.
+                  if (rangeIndex == null) {
+                     return unit;
+                  }
+
+                  navCounter = rangeIndex.intValue();
+                  hasRange = !(0 <= navCounter && navCounter < keys.size());
+               }
+
+               if (!hasRange) {
+                  return unit;
+               }
+
+               // Opens only when there is a selection, passing the route and true.
+               if (routeSelection != null) {
+                  PlayerUiUtils.openItem(this.$player, indexing, this.$rangeRoute, this.$target, this.$audioStreams,
+                        this.$cancelSignal, this.$subtitlesConfig, this.$scope, this.$error, this.$navigator,
+                        this.$navState, pendingItem, this.$sourceRoute, this.$selectionState, this.$detailState,
+                        routeSelection, true, route);
+               }
+            }
+         }
+      }
+
+      return unit;
+   }
+}

@@ -1,0 +1,10 @@
+package unnamed;
+
+/**
+ * Serialization goes through JsonElementSerializer instead of a generated serializer.
+ */
+@Serializable(with = JsonElementSerializer.class)
+public abstract class KeyedSerializer {
+
+    public static final Companion Companion = new Companion();
+}

@@ -1,0 +1,15 @@
+package unnamed;
+
+/**
+ * Three constants. Declaration order fixes each one's ordinal.
+ */
+public enum LayoutBlockUsage {
+    InMeasureBlock,
+    InLayoutBlock,
+    NotUsed
+    ;
+
+    LayoutBlockUsage()
+    {
+    }
+}

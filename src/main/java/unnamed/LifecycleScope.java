@@ -1,0 +1,33 @@
+package unnamed;
+
+public final class LifecycleScope implements Delegate, CoroutineScope {
+    public final Payload lifecycle;
+    public final CoroutineContext coroutineScope;
+
+    public LifecycleScope(Payload payload, CoroutineContext coroutineContext) {
+        coroutineContext.getClass();
+        this.lifecycle = payload;
+        this.coroutineScope = coroutineContext;
+        // A scope created on an already destroyed lifecycle is cancelled at once, because no later
+        // state change would cancel it.
+        if (payload.state == Position.DESTROYED) {
+            Cancellation.cancel(coroutineContext, null);
+        }
+    }
+
+    @Override
+    public final CoroutineContext getCoroutineScope() {
+        return this.coroutineScope;
+    }
+
+    @Override
+    public final void onStateChanged(Context2 source, Event2 event) {
+        Payload payload = this.lifecycle;
+        // At DESTROYED or any position ordered before it, the observer is removed first and then
+        // the coroutine context is cancelled.
+        if (payload.state.compareTo(Position.DESTROYED) <= 0) {
+            payload.removeObserver(this);
+            Cancellation.cancel(this.coroutineScope, null);
+        }
+    }
+}

@@ -1,0 +1,65 @@
+package unnamed;
+
+import android.content.res.Configuration;
+
+import java.util.Arrays;
+import java.util.Locale;
+
+public abstract class LocalizedStrings {
+    public static final RatingCache localeKey;
+
+    static {
+        DefaultValueFactory defaultValue = new DefaultValueFactory(15);
+        localeKey = new RatingCache(defaultValue);
+    }
+
+    /**
+     * Both arguments are null-checked first, then resourceId is resolved for the composer's
+     * current locale.
+     */
+    public static final String stringResource(String resourceId, String defaultValue, UiComposer $composer) {
+        resourceId.getClass();
+        defaultValue.getClass();
+
+        Callback resource = ObfuscatedStringsHolder.backend;
+        ResourceScope locale = resolveLocale($composer);
+
+        return ObfuscatedStringsHolder.lookup(locale, resourceId, defaultValue);
+    }
+
+    public static final String formattedStringResource(String defaultTemplate, String resolver, Object[] creator, UiComposer $composer) {
+        Callback backend = ObfuscatedStringsHolder.backend;
+        ResourceScope language = resolveLocale($composer);
+
+        // Works on a copy, so the caller's array is not the one handed to format.
+        Object[] arguments = Arrays.copyOf(creator, creator.length);
+        language.getClass();
+        String value = ObfuscatedStringsHolder.lookup(language, defaultTemplate, resolver);
+        return ObfuscatedStringsHolder.format(value, arguments);
+    }
+
+    public static final ResourceScope resolveLocale(UiComposer $composer) {
+        String localeName = (String) $composer.materializeTag(localeKey);
+
+        // Only the exact name "system" follows the device configuration; any other name goes to
+        // findLanguageDefault. Each branch must close the group it opens.
+        if (StringUtils3.nullSafeEquals(localeName, "system")) {
+            $composer.startReusableGroup(-539699090);
+
+            PlayerUtils2 utils = ResourceScope.utils;
+            Configuration configuration = (Configuration) $composer.materializeTag(ConfigurationLocal.configuration);
+            // The first entry of the configuration's locale list is the primary locale.
+            Locale systemLocale = configuration.getLocales().get(0);
+            systemLocale.getClass();
+            utils.getClass();
+            ResourceScope resource = PlayerUtils2.resolveLanguage(systemLocale);
+            $composer.endReplaceableGroup(false);
+
+            return resource;
+        } else {
+            $composer.startReusableGroup(-539697011);
+            $composer.endReplaceableGroup(false);
+            return PlayerUtils2.findLanguageDefault(ResourceScope.utils, localeName);
+        }
+    }
+}

@@ -1,0 +1,24 @@
+package unnamed;
+
+/**
+ * Shared serializer for kotlin.Long, and its descriptor is a single static instance.
+ */
+public final class LongSerializer implements KSerializer {
+    public static final LongSerializer INSTANCE = new LongSerializer();
+    public static final PrimitiveDescriptor descriptor = new PrimitiveDescriptor("kotlin.Long", PrimitiveKind.h);
+
+    @Override
+    public final Object deserialize(Decoder decoder) {
+        return Long.valueOf(decoder.v());
+    }
+
+    @Override
+    public final void serialize(Encoder encoder, Object value) {
+        encoder.A(((Number) value).longValue());
+    }
+
+    @Override
+    public final SerialDescriptor getDescriptor() {
+        return descriptor;
+    }
+}

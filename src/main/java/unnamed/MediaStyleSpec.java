@@ -1,0 +1,28 @@
+package unnamed;
+
+/**
+ * Base for a style applied over the range startOffset..endOffset.
+ */
+public abstract class MediaStyleSpec {
+    public final MediaStyle style;
+    public final long startOffset;
+    public final long endOffset;
+
+    public MediaStyleSpec(
+            MediaStyle style,
+            long startOffset,
+            long endOffset) {
+        this.style = style;
+        this.startOffset = startOffset;
+        this.endOffset = endOffset;
+    }
+
+    /**
+     * The default ignores the context and returns the fixed style. Subclasses may override it.
+     */
+    public MediaStyle resolve(ResolveContext fmt) {
+        return style;
+    }
+
+    public abstract MediaStyleSpec copy();
+}

@@ -1,0 +1,20 @@
+package unnamed;
+
+import java.util.concurrent.ConcurrentHashMap;
+
+public abstract class MediaTypes {
+
+    public static final ConcurrentHashMap.KeySetView keys = ConcurrentHashMap.newKeySet();
+
+    /**
+     * Returns p + "/" + I. It returns null when p is null, equals "audio/raw", or is rejected by
+     * i34.i.
+     */
+    public static String mimeTypeOf(tg2 sampleFormat) {
+        String mimeType = sampleFormat.p;
+        if (mimeType == null || mimeType.equals("audio/raw") || !i34.i(mimeType)) {
+            return null;
+        }
+        return mimeType + "/" + sampleFormat.I;
+    }
+}

@@ -1,0 +1,10 @@
+package unnamed;
+
+public final class ModelCompanion {
+    /**
+     * Always returns the same shared serializer instance, so repeated calls never allocate.
+     */
+    public final KSerializer serializer() {
+        return ModelSerializer.INSTANCE;
+    }
+}

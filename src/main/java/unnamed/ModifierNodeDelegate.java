@@ -1,0 +1,12 @@
+package unnamed;
+
+public final class ModifierNodeDelegate extends ModifierNode implements BackHandlerCallback {
+    public Callback handler;
+
+    @Override
+    public final void setHandler(ContentScope callback) {
+        // The handler runs before the callback proceeds.
+        this.handler.invoke(callback);
+        callback.proceed();
+    }
+}

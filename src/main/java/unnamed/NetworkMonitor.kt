@@ -1,0 +1,95 @@
+package unnamed
+
+import android.net.Network
+import android.net.NetworkCapabilities
+import android.net.NetworkRequest
+
+import java.util.LinkedHashMap
+import java.util.LinkedHashSet
+
+class NetworkMonitor(private val holder: NetworkHolder) {
+
+    companion object {
+        private fun publishCapabilities(
+            flag: LoadingFlag,
+            producer: StreamSource<List<NetworkInfo>>,
+            map: LinkedHashMap<Network, NetworkEntry>
+        ) {
+            // Nothing is published until the initial snapshot has been merged and the flag set
+            // under the lock.
+            if (flag.value) {
+                producer.transform(
+                    FlowRunner.snapshot(
+                        map.values.mapNotNull { entry ->
+                            NetworkHolder.createNetworkInfo(entry.capabilities, entry.linkProperties)
+                        }
+                    )
+                )
+            }
+        }
+    }
+
+    suspend operator fun invoke(producer: StreamSource<List<NetworkInfo>>) {
+        val lock = Any()
+        val networkStates = LinkedHashMap<Network, NetworkEntry>()
+        val testedNetworkStates = LinkedHashSet<Network>()
+        val hasSnapshot = LoadingFlag(0)
+
+        val request = NetworkRequest.Builder()
+            .clearCapabilities()
+            .addTransportType(NetworkCapabilities.TRANSPORT_ETHERNET)
+            .addTransportType(NetworkCapabilities.TRANSPORT_WIFI)
+            .build()
+            
+        val callback = NetworkStateCallback(
+            lock, holder, testedNetworkStates, networkStates, hasSnapshot, producer
+        )
+
+        // A failed registration is tolerated; the flag is handed to the close action.
+        var registered = false
+        try {
+            holder.delegate.registerNetworkCallback(request, callback)
+            registered = true
+        } catch (e: RuntimeException) {}
+
+        // Without permission the snapshot is empty and only callback data is used.
+        val currentStates = try {
+            holder.delegate.allNetworks.associateWith {
+                NetworkEntry(
+                    capabilities = holder.delegate.getNetworkCapabilities(it),
+                    linkProperties = holder.delegate.getLinkProperties(it)
+                )
+            }
+        } catch (e: SecurityException) {
+            emptyMap()
+        }
+
+        // The merge holds the same lock that is handed to the callback.
+        synchronized(lock) {
+            for ((network, entry) in currentStates) {
+                // Networks already reported by the callback keep their data
+                if (network in testedNetworkStates) {
+                    continue
+                }
+                val currentEntry = networkStates.getOrPut(network) { NetworkEntry(null, null) }
+                // Only fills fields the callback has not set, so callback values win over the
+                // snapshot.
+                if (currentEntry.capabilities == null) {
+                    currentEntry.capabilities = entry.capabilities
+                }
+                if (currentEntry.linkProperties == null) {
+                    currentEntry.linkProperties = entry.linkProperties
+                }
+            }
+
+            hasSnapshot.value = true
+            publishCapabilities(hasSnapshot, producer, networkStates)
+        }
+
+        // Suspends until the producer is closed, then runs the close action.
+        ProducerScopes.awaitClosed(
+            producer,
+            PlayerAction(registered, producer, holder, callback)
+        )
+    }
+}

@@ -1,0 +1,11 @@
+package unnamed;
+
+/**
+ * Listener that ignores every change event.
+ */
+public final class NoOpListener
+implements ChangeListener {
+    @Override
+    public final void onChanged(ChangeEvent event) {
+    }
+}

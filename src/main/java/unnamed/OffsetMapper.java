@@ -1,0 +1,23 @@
+package unnamed;
+
+public interface OffsetMapper {
+    /**
+     * Every default ignores its arguments and gives zero, either directly or wrapped in a
+     * TimeOffset.
+     */
+    public default long mapIndex(int index, long positionUs) {
+        return 0L;
+    }
+
+    public default long mapRange(int rangeIndex, long startOffset, long endOffset) {
+        return 0L;
+    }
+
+    public default Object sampleAt(long positionUs, ResumableCallback resumableCallback) {
+        return new TimeOffset(0L);
+    }
+
+    public default Object sampleRange(long startOffset, long endOffset, ResumableCallback resumableCallback) {
+        return new TimeOffset(0L);
+    }
+}

@@ -1,0 +1,33 @@
+package unnamed;
+
+/**
+ * Serializable singleton. Every instance is equal to every other, and the hash code is fixed.
+ */
+@Serializable
+public final class PhoneAssistant {
+    public static final PhoneAssistant INSTANCE = new PhoneAssistant();
+    /**
+     * In PUBLICATION mode, racing threads may each build a serializer, but only one value is ever
+     * returned.
+     */
+    public static final Lazy serializerLazy = FlowRunner.lazy(LazyThreadSafetyMode.PUBLICATION, new SerializerSupplier(4));
+
+    @Override
+    public final boolean equals(Object obj) {
+        return this == obj || (obj instanceof PhoneAssistant);
+    }
+
+    @Override
+    public final int hashCode() {
+        return -1846148964;
+    }
+
+    public final KSerializer serializer() {
+        return (KSerializer) serializerLazy.getValue();
+    }
+
+    @Override
+    public final String toString() {
+        return "PhoneAssistant";
+    }
+}

@@ -1,0 +1,51 @@
+package unnamed;
+
+import java.io.IOException;
+
+/**
+ * Every callback has an empty default, so an implementation overrides only the events it needs. A
+ * method added here with a default leaves existing implementations compiling. A listener that
+ * overrides nothing ignores every event.
+ */
+public interface PlaybackEventListener {
+
+    default void onPlayerError(PlaybackError error) {}
+
+    default void onTracksChanged(TrackGroupInfo trackGroups) {}
+
+    default void onVolumeChanged(int volume) {}
+
+    default void onLoadCompleted(EventInfo state, long callId, long latencyMs) {}
+
+    default void onDecoderInitialized(EventInfo state, String message) {}
+
+    default void onLoadError(EventInfo state, UriRequest uri, LoadInfo headers, IOException error, boolean canceled) {}
+
+    default void onAudioDecoderError(DecoderStats decoderStats) {}
+
+    default void onLoadStarted(EventInfo state, UriRequest uri, LoadInfo headers) {}
+
+    default void onDrmSessionAcquired(EventInfo state, int pendingEvents) {}
+
+    default void onPositionDiscontinuity(int reason, long position, EventInfo state) {}
+
+    default void onInputFormatChanged(EventInfo state, AudioFormat format) {}
+
+    default void onDecodingStarted(EventInfo state, String message, long position, long startTimeMs) {}
+
+    default void onTimelineChanged(TimelineInfo timeline, TimelineReason reason) {}
+
+    default void onRenderedFirstFrame(EventInfo state, Object type, long startTimeMs) {}
+
+    default void onSeekStarted(int reason, long position, EventInfo state) {}
+
+    default void onLoadCanceled(EventInfo state, UriRequest uri, LoadInfo headers) {}
+
+    default void onUpstreamDiscarded(EventInfo state, LoadInfo headers) {}
+
+    default void onMediaLoadFinished(EventInfo state, UriRequest uri, LoadInfo headers) {}
+
+    default void onAudioInputFormatChanged(EventInfo state, DecoderStats decoderStats) {}
+
+    default void onAudioAttributesChanged(EventInfo state, AudioAttrs attributes) {}
+}

@@ -1,0 +1,9 @@
+package unnamed;
+
+/**
+ * Selects which playback engine is used.
+ */
+public enum PlayerBackend {
+    EXO,
+    MPV
+}

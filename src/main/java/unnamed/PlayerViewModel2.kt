@@ -1,0 +1,199 @@
+package unnamed
+
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import java.util.concurrent.CancellationException
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.launch
+
+class PlayerViewModel2(
+    val repository: AppContext,
+    val config: ResourceRepository,
+    val playerController: AssistantHttpServer,
+    val downloadManager: BadgeRepository,
+    val historyRepository: EnhancementRepository,
+    val metrics: MoviePilotSubscriptionStore,
+    val sessionStore: WebDavSyncManager,
+    val router: FlowSource,
+    val analyticsTracker: TraktSyncManager,
+    val preferences: PlaybackLogManager,
+    val apiClient: Clock3
+) : ViewModel() {
+    val clientState = apiClient.state
+    val mutableSearchState = MutableStateFlow(SearchState(255, null, false))
+    val searchState = mutableSearchState.asStateFlow()
+    val trackerState = analyticsTracker.state
+    val sessionState = sessionStore.state
+    val routerState = router.state
+    val metricsState = metrics.state
+    val mutableSelectedItem = MutableStateFlow<Any?>(null)
+    val selectedItem = mutableSelectedItem.asStateFlow()
+    val repositoryItems = repository.items
+    val repositoryQueue = repository.queue
+    val serverState = playerController.state
+    val primaryConnection = ServerConnection(playerController, viewModelScope)
+    val secondaryConnection = ServerConnection(playerController, viewModelScope)
+    val downloadSource = downloadManager.source
+    val defaultQuality = "2160p WEB-DL HDR10 HEVC DDP 5.1"
+    val mutableDetailState = MutableStateFlow(DetailUiState(15, null, null))
+    val detailState = mutableDetailState.asStateFlow()
+    val mutableActiveEntry = MutableStateFlow<MediaEntry?>(null)
+    val activeEntry = mutableActiveEntry.asStateFlow()
+    val mutableSubtitles = MutableStateFlow<List<Any>>(emptyList())
+    val subtitles = mutableSubtitles.asStateFlow()
+    val mutableSelectedTrack = MutableStateFlow<Any?>(null)
+    val selectedTrack = mutableSelectedTrack.asStateFlow()
+    val mutableIsLoading = MutableStateFlow(false)
+    val isLoading = mutableIsLoading.asStateFlow()
+    val mutableIsBusy = MutableStateFlow(false)
+    val isBusy = mutableIsBusy.asStateFlow()
+    val mutableHasError = MutableStateFlow(false)
+    val hasError = mutableHasError.asStateFlow()
+    val mutableTracks = MutableStateFlow<List<Any>>(emptyList())
+    val tracks = mutableTracks.asStateFlow()
+    val mutableAudioTracks = MutableStateFlow<Map<Any, Any>>(emptyMap())
+    val audioTracks = mutableAudioTracks.asStateFlow()
+    val mutableEpisodeState = MutableStateFlow<Any?>(null)
+    val episodeState = mutableEpisodeState.asStateFlow()
+    var detailJob: Job? = null
+    var playbackJob: Job? = null
+    var activeSearch: Job? = null
+    var searchJob: Job? = null
+    var episodeJob: Job? = null
+    var detailRequestId = 0L
+    var playbackRequestId = 0L
+    var queryRequestId = 0L
+    var episodeRequestId = 0L
+
+    // Returns null on success, otherwise a message describing the failure
+    suspend fun attemptRequest(request: FileRequest): String? {
+        return try {
+            apiClient.submit(request)
+            null
+        } catch (e: CancellationException) {
+            throw e
+        } catch (e: Exception) {
+            // Falls back to the class name so a failure always yields non-null, even without a
+            // message.
+            e.message ?: e.javaClass.simpleName
+        }
+    }
+
+    fun startPlayback(url: String, headers: Map<String, String>, source: MediaEntry) {
+        // cancelAll increments episodeRequestId, so this captured id stops matching once playback
+        // is cancelled.
+        val id = this.episodeRequestId
+        // Cleared again by cancelAll.
+        this.mutableIsBusy.value = true
+        this.episodeJob = viewModelScope.launch(
+            block = PlaybackStartLambda(source, this, url, headers, id, null)
+        )
+    }
+
+    fun updateStreamUrl(url: String) {
+        val job = this.activeSearch
+        // Cancels the previous search so only the latest query keeps running.
+        job?.cancel()
+        // Pre-increment gives each launch a fresh id; results tagged with an older id are from a
+        // superseded search.
+        val newId = ++queryRequestId
+        val search = this.searchJob
+        // The last field reflects whether searchJob is still running at this moment.
+        this.mutableSearchState.value = SearchState(206, url, search != null && search.isActive)
+        this.activeSearch = viewModelScope.launch(block = SearchLambda(this, url, newId, null, 1))
+    }
+
+    fun updateQuery(query: String) {
+        val job = this.activeSearch
+        job?.cancel()
+        val newId = ++queryRequestId
+        // Unlike updateStreamUrl, this keeps the other fields of the current state and replaces
+        // only those passed.
+        this.mutableSearchState.update {
+            SearchState.copyOf(it, null, query, null, true, false, null, null, 35)
+        }
+        this.activeSearch = viewModelScope.launch(block = SearchLambda(this, query, newId, null, 2))
+    }
+
+    fun launchDownload(url: String, item: DownloadTarget) {
+        launchTask(ItemActionLambda(11, null, this, item, url))
+    }
+
+    /**
+     * runAction, runTask, runOperation and launchDownload all launch through here.
+     */
+    fun launchTask(block: suspend () -> Unit) {
+        viewModelScope.launch(block = LaunchTaskLambda(block, this, null, 17))
+    }
+
+    fun runAction(block: suspend () -> Unit) {
+        launchTask(ViewModelTaskLambda(this, block, null, 0))
+    }
+
+    fun runTask(block: suspend () -> Unit) {
+        launchTask(ViewModelTaskLambda(this, block, null, 1))
+    }
+
+    fun runOperation(block: suspend () -> Unit) {
+        launchTask(ViewModelTaskLambda(this, block, null, 2))
+    }
+
+    suspend fun submitList(list: List<EpisodeQueueEntry>) {
+        this.repository.update(ListUpdateLambda(15, list))
+        // Cleared only after the repository update returns; if the update throws, the episode
+        // state is kept.
+        this.mutableEpisodeState.value = null
+    }
+
+    fun resetDetailState() {
+        // The id is bumped before cancelling, so a job completing concurrently holds a stale id.
+        this.detailRequestId += 1
+        val detailJob = this.detailJob
+        detailJob?.cancel()
+        this.mutableDetailState.value = DetailUiState(15, null, null)
+    }
+
+    fun resetPlaybackState() {
+        this.playbackRequestId += 1
+        val playbackJob = this.playbackJob
+        playbackJob?.cancel()
+        this.mutableIsLoading.value = false
+        this.mutableSubtitles.value = emptyList()
+    }
+
+    fun cancelAll() {
+        this.episodeRequestId += 1
+        val episodeJob = this.episodeJob
+        episodeJob?.cancel()
+        // This also bumps playbackRequestId and clears loading and subtitles.
+        resetPlaybackState()
+        this.mutableIsBusy.value = false
+        this.mutableSelectedTrack.value = null
+        val value = mutableActiveEntry.value
+        // The active entry is released before being cleared; a null entry skips the release.
+        if (value != null) {
+            downloadManager.release(value)
+        }
+        this.mutableActiveEntry.value = null
+        this.mutableEpisodeState.value = null
+    }
+
+    fun retryDetail() {
+        resetDetailState()
+        // With no selection, the detail state stays at its reset value.
+        val entry = downloadSource.state.value.selected() ?: return
+        // Read after the reset, so it matches the bumped id.
+        val requestId = this.detailRequestId
+        this.mutableDetailState.value = DetailUiState(14, null, null)
+        this.detailJob = viewModelScope.launch(block = DetailLoadLambda(this, entry, requestId, null, 0))
+    }
+
+    override fun onCleared() {
+        // Cancels detail, episode and playback jobs and releases any active entry.
+        this.resetDetailState()
+        this.cancelAll()
+    }
+}

@@ -1,0 +1,25 @@
+package unnamed;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+
+public final class Playlist {
+
+    public final String uri;
+    public final long length;
+    public final List variants;
+    public final List renditions;
+    public final re1 drmInit;
+    public final wg5 items;
+
+    public Playlist(String uri, long length, ArrayList variants, List renditions, re1 encryption, List items) {
+        this.uri = uri;
+        this.length = length;
+        // These are read-only views, so later changes to the passed lists show through.
+        this.variants = Collections.unmodifiableList(variants);
+        this.renditions = Collections.unmodifiableList(renditions);
+        this.drmInit = encryption;
+        this.items = uz2.r(new d6(20), items);
+    }
+}

@@ -1,0 +1,128 @@
+package unnamed
+
+import java.util.LinkedHashMap
+import java.util.concurrent.ConcurrentHashMap
+import java.util.concurrent.atomic.AtomicLong
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
+
+class PlexClientCache(
+    private val context: bx2,
+    private val clientConfig: k90,
+    private val transport: Clock2,
+    scope: CoroutineScope,
+) {
+    private val plexTvConfig: k90 = k90()
+    private val sessionCounters = ConcurrentHashMap<Pair2<CacheKeyId, String>, AtomicLong>()
+    private val cache = LinkedHashMap<CacheKeyId, CacheEntry>()
+    private var fetcher: suspend (MediaServerResource, ImageOptions) -> Unit = DefaultFetcher(3, null, 1)
+
+    init {
+        plexTvConfig.apiKey = context
+        plexTvConfig.baseUrl = clientConfig
+        plexTvConfig.transport = transport
+        plexTvConfig.url = "https://plex.tv/api/v2"
+        scope.launch(block = StartupLambda(
+            this,
+            Holder().apply { value = (context.settings.timeout.value as Number).toLong() },
+        ))
+    }
+
+    /**
+     * All cache reads and writes hold this instance's lock, because LinkedHashMap is not
+     * thread-safe.
+     */
+    @Synchronized
+    fun obtainClient(server: MediaServerResource): ApiClientBase {
+        val entry = cache[CacheKeyId(server.id)]
+        // Rebuild when there is no entry, the config changed, or this address pair is unknown; the
+        // old client is closed first.
+        if (entry == null || !isSameConfig(entry.server, server) || !entry.keys.contains(Pair2(server.url, server.hostOverride))) {
+            entry?.client?.close()
+            lateinit var client: ApiClientBase
+            // lateinit lets the callback capture the client it belongs to; the variable is
+            // assigned once createClient returns.
+            client = createClient(server) { resource, options -> fetchCached(client, resource, options) }
+            cache[CacheKeyId(server.id)] = CacheEntry(server, client, NodeUpdater.singletonSet(Pair2(server.url, server.hostOverride)))
+            return client
+        }
+        return entry.client
+    }
+
+    fun createClient(
+        server: MediaServerResource,
+        callback: suspend (MediaServerResource, ImageOptions) -> Unit,
+    ): ApiClientBase {
+        return when (server.type) {
+            ServerType.PLEX -> PlexLibrarySource(server, context, clientConfig, transport, callback, plexTvConfig)
+            else -> EmbyMediaRepository(server, context, clientConfig, transport, callback)
+        }
+    }
+
+    private suspend fun fetchCached(
+        api: ApiClientBase,
+        server: MediaServerResource,
+        options: ImageOptions,
+    ) {
+        var valid: CacheEntry? = null
+        synchronized(this) {
+            val entry = cache[CacheKeyId(server.id)]
+            // Only the current client for this id, with unchanged config, records the new address;
+            // stale clients skip the update.
+            if (entry != null && entry.client === api && isSameConfig(entry.server, server)) {
+                valid = entry
+                // Remember the new address pair, keeping at most four known pairs.
+                cache[CacheKeyId(server.id)] = CacheEntry(
+                    entry.server.copy(
+                        url = options.url,
+                        hostOverride = options.hostOverride,
+                    ),
+                    entry.client,
+                    ListUtils.toSet(ListUtils.limit(4, ListUtils.toList(NodeUpdater.plus(entry.keys, Pair2(options.url, options.hostOverride))))),
+                )
+            } else {
+                valid = null
+            }
+        }
+        try {
+            // The fetch runs outside the lock, so other cache calls are not blocked while it
+            // suspends.
+            fetcher(server, options)
+        } catch (e: Exception) {
+            // Put the previous entry back if the client was not replaced meanwhile.
+            synchronized(this) {
+                val current = valid
+                if (current != null && cache[CacheKeyId(server.id)]?.client === current.client) {
+                    cache[CacheKeyId(server.id)] = current
+                }
+            }
+            throw e
+        }
+    }
+
+    @Synchronized
+    fun removeClient(id: String) {
+        cache.remove(CacheKeyId(id))?.client?.close()
+    }
+
+    fun getCounterValue(id: String, name: String): Long {
+        // Unknown id and name pairs read as 0.
+        return sessionCounters[Pair2(CacheKeyId(id), name)]?.get() ?: 0L
+    }
+
+    companion object {
+        val supportedTypes: Set<ServerType> = JoinUtils.toSet(arrayOf(ServerType.EMBY, ServerType.FNNAS))
+
+        /**
+         * PLEX servers must also match on hostOverride; other types ignore it.
+         */
+        fun isSameConfig(a: MediaServerResource, b: MediaServerResource): Boolean {
+            return CollectionUtils2.isSameConfig(a, b)
+                && a.remoteId == b.remoteId
+                && a.configKey() == b.configKey()
+                && a.secure == b.secure
+                && a.syncEnabled == b.syncEnabled
+                && (a.type != ServerType.PLEX || a.hostOverride == b.hostOverride)
+        }
+    }
+}

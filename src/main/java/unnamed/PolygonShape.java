@@ -1,0 +1,11 @@
+package unnamed;
+
+public final class PolygonShape extends PolylineShape {
+   /**
+    * Differs from PolylineShape only by reporting "polygon" here.
+    */
+   @Override
+   public final String o() {
+      return "polygon";
+   }
+}

@@ -1,0 +1,12 @@
+package unnamed;
+
+/**
+ * Maps timeline indices and supplies per-period playback data and durations.
+ */
+public interface PositionMapper {
+    int mapIndex(int timelineIndex);
+
+    EpochTimestamp createPlaybackData(TimelineSource timeline, ByteBuffer2 periodIndex);
+
+    long getPeriodDuration(ByteBuffer2 periodIndex);
+}

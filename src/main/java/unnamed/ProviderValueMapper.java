@@ -1,0 +1,8 @@
+package unnamed;
+
+public interface ProviderValueMapper {
+  /**
+   * Maps a ValueInput to a Call.
+   */
+  Call map(ValueInput valueInput);
+}

@@ -1,0 +1,14 @@
+package unnamed;
+
+import java.util.Random;
+
+/**
+ * Subclasses supply the Random instance through getRandom.
+ */
+public abstract class RandomSource extends RandomBase {
+    public abstract Random getRandom();
+
+    public RandomSource() {
+        super(0);
+    }
+}

@@ -1,0 +1,22 @@
+package unnamed;
+
+public final class RefreshContinuation extends Continuation2 {
+    public Object result;
+    public int flags;
+    public MediaRef request;
+    public final TmdbRecommendationSource owner;
+
+    public RefreshContinuation(TmdbRecommendationSource tmdbRecommendationSource, Continuation2 parent) {
+        this.owner = tmdbRecommendationSource;
+        super(parent);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // The top bit of flags is set before re-entering loadRecommendations with a null request
+        // and this continuation.
+        this.flags |= Integer.MIN_VALUE;
+        return this.owner.loadRecommendations(null, this);
+    }
+}

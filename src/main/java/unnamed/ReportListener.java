@@ -1,0 +1,9 @@
+package unnamed;
+
+public interface ReportListener extends LoadCallback {
+
+    /**
+     * Adds a single handler to LoadCallback's methods.
+     */
+    void handle(v04 period);
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Callback receiving a timeline together with its details.
+ */
+public interface ResultConsumer {
+    void accept(BaseSource8 timeline, Timeline4 details);
+}

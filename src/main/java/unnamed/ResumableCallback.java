@@ -1,0 +1,10 @@
+package unnamed;
+
+/**
+ * Receives the result that continues a suspended computation, together with its execution context.
+ */
+public interface ResumableCallback {
+    void resumeWith(Object obj);
+
+    ExecutionContext getContext();
+}

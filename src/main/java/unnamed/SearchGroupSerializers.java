@@ -1,0 +1,10 @@
+package unnamed;
+
+public final class SearchGroupSerializers {
+    /**
+     * Always returns the same shared GroupSerializer instance.
+     */
+    public final KSerializer serializer() {
+        return GroupSerializer.INSTANCE;
+    }
+}

@@ -1,0 +1,9 @@
+package unnamed;
+
+/**
+ * A mutable holder pairing seek operations with a position.
+ */
+public final class SeekState extends CoroutineHelper {
+    public SeekOps ops;
+    public long position;
+}

@@ -1,0 +1,18 @@
+package unnamed;
+
+/**
+ * owner, start and end are fixed at construction; tracker alone changes and starts null.
+ */
+public final class SegmentInfo {
+
+    public final MediaRef owner;
+    public final long start;
+    public final long end;
+    public EpisodeItem tracker;
+
+    public SegmentInfo(MediaRef owner, long start, long end) {
+        this.owner = owner;
+        this.start = start;
+        this.end = end;
+    }
+}

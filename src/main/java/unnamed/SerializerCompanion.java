@@ -1,0 +1,10 @@
+package unnamed;
+
+public final class SerializerCompanion {
+    /**
+     * Always returns the single shared CachedHeroSerializer instance.
+     */
+    public final KSerializer serializer() {
+        return CachedHeroSerializer.INSTANCE;
+    }
+}

@@ -1,0 +1,10 @@
+package unnamed;
+
+public final class SerializerHolder10 {
+    /**
+     * Always returns the single MediaLibrarySerializer instance.
+     */
+    public final KSerializer serializer() {
+        return MediaLibrarySerializer.INSTANCE;
+    }
+}

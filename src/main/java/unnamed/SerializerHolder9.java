@@ -1,0 +1,7 @@
+package unnamed;
+
+public final class SerializerHolder9 {
+    public final KSerializer serializer() {
+        return Serializer9.INSTANCE;
+    }
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+public abstract class SharedConfigHolder {
+    /**
+     * Single shared instance for the whole process, held behind a LazyValue.
+     */
+    public static final LazyValue config	= new LazyValue(new CoroutineFactory(13));
+}

@@ -1,0 +1,35 @@
+package unnamed;
+
+public final class SizeUpdater implements ItemPredicate {
+    public final int mode;
+    public final MutableIntValue target;
+
+    public SizeUpdater(MutableIntValue target, int mode) {
+        this.mode = mode;
+        this.target = target;
+    }
+
+    @Override
+    public final Object invoke(Object value) {
+        int mode = this.mode;
+        UnitValue result = UnitValue.VALUE;
+        MutableIntValue target = this.target;
+        switch (mode) {
+            case 0:
+                // Modes 0 and 1 store the low 32 bits of the packed size as an int.
+                target.setValue((int) (0xffffffffL & ((PackedSize) value).packed));
+                return result;
+            case 1:
+                target.setValue((int) (0xffffffffL & ((PackedSize) value).packed));
+                return result;
+            default: {
+                LayoutCoords coords = (LayoutCoords) value;
+                LayoutCoords parent = coords.getParent();
+                // Stores the rounded float from the low 32 bits of the position relative to the
+                // parent; with no parent this is 0.
+                target.setValue(NumberUtils.roundToInt(Float.intBitsToFloat((int) (0xffffffffL & (parent != null ? parent.localPositionOf(coords, 0L) : 0L)))));
+                return result;
+            }
+        }
+    }
+}

@@ -1,0 +1,12 @@
+package unnamed;
+
+import java.lang.annotation.Retention;
+import java.lang.annotation.RetentionPolicy;
+
+/**
+ * Runtime retention keeps it readable by reflection; with defaults to r73.class.
+ */
+@Retention(RetentionPolicy.RUNTIME)
+public @interface Sourced {
+    public Class with() default r73.class;
+}

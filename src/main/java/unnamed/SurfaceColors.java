@@ -1,0 +1,48 @@
+package unnamed;
+
+public final class SurfaceColors {
+    public final long containerColor;
+    public final long contentColor;
+
+    public SurfaceColors(long containerColor, long contentColor) {
+        this.containerColor = containerColor;
+        this.contentColor = contentColor;
+    }
+
+    @Override
+    public final boolean equals(Object object) {
+        if (this == object) {
+            return true;
+        }
+        Class cls = null;
+        Class cls2 = object == null ? null : object.getClass();
+        if (SurfaceColors.class == cls2) {
+            cls = SurfaceColors.class;
+        }
+        if (cls == null) {
+            return false;
+        }
+        SurfaceColors surfaceColors = (SurfaceColors) object;
+        if (!ColorUtils.colorEquals(containerColor, surfaceColors.containerColor)) {
+            return false;
+        }
+        if (!ColorUtils.colorEquals(contentColor, surfaceColors.contentColor)) {
+            return false;
+        }
+        return true;
+    }
+
+    @Override
+    public final int hashCode() {
+        return Long.hashCode(contentColor) + (Long.hashCode(containerColor) * 31);
+    }
+
+    @Override
+    public final String toString() {
+        StringBuilder sb2 = new StringBuilder("SurfaceColors(containerColor=");
+        StringBuilders2.appendColor(containerColor, ", contentColor=", sb2);
+        sb2.append((Object) ColorUtils.toColorString(contentColor));
+        sb2.append(')');
+        return sb2.toString();
+    }
+}

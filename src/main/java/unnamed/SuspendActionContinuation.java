@@ -1,0 +1,907 @@
+package unnamed;
+
+import android.content.Context;
+import android.os.Bundle;
+import android.util.Log;
+
+import com.renvorio.capyplayer.player.subtitle.AssJniBridge;
+import com.renvorio.capyplayer.tv.core.model.ContentKind;
+
+import io.github.peerless2012.ass.Ass;
+import io.github.peerless2012.ass.AssRender;
+
+import java.lang.reflect.Field;
+import java.text.DateFormat;
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.Date;
+import java.util.Iterator;
+import java.util.List;
+import java.util.Map;
+import java.util.concurrent.locks.Lock;
+
+/**
+ * One function object serves many unrelated callbacks. The label picks the branch in invoke, and
+ * the four captures are read back with casts that must match what the matching constructor stored.
+ */
+public final class SuspendActionContinuation
+implements UnaryFunction {
+
+  /**
+   * What each capture holds depends on label, and nothing checks it before the casts in invoke.
+   */
+  public final Object firstCapture;
+  public final Object fourthCapture;
+  public final Object secondCapture;
+  public final Object thirdCapture;
+  public final int label;
+
+    /**
+     * Always label 15, the add-or-replace branch for components.
+     */
+    public SuspendActionContinuation(Component component, ObjectHolder storedComponent, BooleanHolder replaced, ComponentManager componentManager) {
+        this.label = 15;
+        this.firstCapture = component;
+        this.secondCapture = storedComponent;
+        this.thirdCapture = replaced;
+        this.fourthCapture = componentManager;
+    }
+
+    /**
+     * The flag goes to thirdCapture. The remaining arguments fill first, second and fourth in that
+     * order.
+     */
+    public SuspendActionContinuation(BooleanHolder flag, Object first, Object second, Object fourth, int label) {
+        this.label = label;
+        this.thirdCapture = flag;
+        this.firstCapture = first;
+        this.secondCapture = second;
+        this.fourthCapture = fourth;
+    }
+
+    /**
+     * Always label 6. onNavigate is stored in fourthCapture, not firstCapture.
+     */
+    public SuspendActionContinuation(UnaryFunction onNavigate, DetailViewModel viewModel, MutableStateValue menuOpen, MutableStateValue selectedAction) {
+        this.label = 6;
+        this.fourthCapture = onNavigate;
+        this.firstCapture = viewModel;
+        this.secondCapture = menuOpen;
+        this.thirdCapture = selectedAction;
+    }
+
+    /**
+     * The third argument lands in fourthCapture and the fourth in thirdCapture. Callers must pass
+     * values in this order for the casts in invoke to hold.
+     */
+    public SuspendActionContinuation(Object first, Object second, Object fourth, Object third, int label) {
+        this.label = label;
+        this.firstCapture = first;
+        this.secondCapture = second;
+        this.fourthCapture = fourth;
+        this.thirdCapture = third;
+    }
+
+    /**
+     * Always label 13. lines lands in fourthCapture and policy in thirdCapture.
+     */
+    public SuspendActionContinuation(ArrayList lineSizes, IntHolder measuredCount, List lines, int flags, FlowLayoutPolicy policy) {
+        this.label = 13;
+        this.firstCapture = lineSizes;
+        this.secondCapture = measuredCount;
+        this.fourthCapture = lines;
+        this.thirdCapture = policy;
+    }
+
+    /**
+     * Both the type of value and the return depend on label. Most branches return
+     * VoidResult.INSTANCE; 3, 4, 14 and 15 return a computed object.
+     */
+    @Override
+    public final Object invoke(Object value) {
+        try {
+            // These locals are shared by all branches. foundIndex of -1 means no match, and
+            // position is the loop counter reused by several branches. result starts null, so a
+            // branch that finds nothing yields null.
+            int foundIndex = -1;
+            String detail = null;
+            Object result = null;
+            boolean applied = true;
+            int position = 0;
+            switch (this.label) {
+                case 0:
+                    {
+                        AnimatableModel animatable = (AnimatableModel) this.firstCapture;
+                        AnimationStateModel animationState = (AnimationStateModel) this.secondCapture;
+                        UnaryFunction onUpdate = (UnaryFunction) this.fourthCapture;
+                        BooleanHolder clamped = (BooleanHolder) this.thirdCapture;
+                        AnimationScopeModel scope = (AnimationScopeModel) value;
+                        // The scope's state is copied into the animatable first, so the clamp
+                        // below sees this frame's value.
+                        ReaderKt.updateState(scope, animatable.internalState);
+                        ObservableState current = scope.valueState;
+                        Object clampedValue = animatable.clampToBounds(current.getValue());
+                        // Only an out-of-bounds value is written back, to both states, and it
+                        // stops the animation. clamped tells the caller the run ended at a bound.
+                        if (!StringUtils3.nullSafeEquals(clampedValue, current.getValue())) {
+                            animatable.internalState.valueState.setValue(clampedValue);
+                            animationState.valueState.setValue(clampedValue);
+                            // onUpdate is optional and runs in both paths.
+                            if (onUpdate != null) {
+                                onUpdate.invoke(animatable);
+                            }
+                            scope.cancelAnimation();
+                            clamped.value = true;
+                        } else if (onUpdate != null) {
+                            onUpdate.invoke(animatable);
+                        }
+                        return VoidResult.INSTANCE;
+                    }
+                case 1:
+                    {
+                        BooleanHolder fontLoaded = (BooleanHolder) this.thirdCapture;
+                        ObjectHolder fontPath = (ObjectHolder) this.firstCapture;
+                        Context context = (Context) this.secondCapture;
+                        AssSession session = (AssSession) this.fourthCapture;
+                        // A null render makes the whole branch a no-op.
+                        AssRender render = (AssRender) value;
+                        if (render != null) {
+                            // The flag is set before the attempt, so font loading runs at most
+                            // once per holder even when it fails.
+                            if (!fontLoaded.value) {
+                                fontLoaded.value = true;
+                                Object absolutePath;
+                                try {
+                                    BundledFont font = BundledFontProvider.INSTANCE.resolve(context);
+                                    if (font == null) {
+                                        // A missing font is turned into an exception so it takes
+                                        // the same logging path as a failing addFont.
+                                        throw new IllegalArgumentException("Bundled subtitle font is unavailable");
+                                    }
+                                    session.addFont("subfont.ttf", font.bytes);
+                                    absolutePath = font.file.getAbsolutePath();
+                                } catch (Throwable e) {
+                                    // A failure becomes a ResultFailure value, which
+                                    // exceptionOrNull later tells apart from a successful path
+                                    // string.
+                                    absolutePath = new ResultFailure(e);
+                                }
+                                Throwable error = ResultHelpers.exceptionOrNull(absolutePath);
+                                if (error == null) {
+                                    result = absolutePath;
+                                } else {
+                                    Log.w("AssRendererSetup", "Failed to load builtin font: " + error.getMessage());
+                                }
+                                // On failure fontPath.value becomes null, and that null is what
+                                // this and later calls pass to setFonts.
+                                fontPath.value = (String) result;
+                            }
+                            String fontFile = (String) fontPath.value;
+                            Object applyResult;
+                            try {
+                                Ass ass = session.getAss();
+                                // The released checks and the native call both run under the Ass
+                                // lock, so neither handle can be released between the check and
+                                // setFonts.
+                                Lock lock = ass.getLock();
+                                lock.lock();
+                                try {
+                                    if (!ass.getReleased() && !render.getReleased()) {
+                                        AssJniBridge bridge = AssJniBridge.INSTANCE;
+                                        bridge.ensureLoaded();
+                                        // The native renderer handle is only reachable through reflection.
+                                        Field declaredField = AssRender.class.getDeclaredField("nativeRender");
+                                        // getDeclaredField throws if the field is absent; that
+                                        // lands in the catch below and is only logged.
+                                        declaredField.setAccessible(true);
+                                        bridge.setFonts(declaredField.getLong(render), fontFile, "Droid Sans Fallback", 0, 1);
+                                    } else {
+                                        // A released handle counts as not applied, and no error is
+                                        // logged for it.
+                                        applied = false;
+                                    }
+                                } finally {
+                                    lock.unlock();
+                                }
+                                applyResult = applied;
+                            } catch (Throwable e) {
+                                applyResult = new ResultFailure(e);
+                            }
+                            Throwable applyError = ResultHelpers.exceptionOrNull(applyResult);
+                            // Any failure, whether from the lock, reflection or the native call,
+                            // is logged and reported as false instead of propagating.
+                            if (applyError != null) {
+                                Log.w("AssRendererSetup", "Failed to apply ASS fonts: " + applyError.getMessage());
+                                applyResult = Boolean.FALSE;
+                            }
+                            Boolean fontsApplied = (Boolean) applyResult;
+                        }
+                        return VoidResult.INSTANCE;
+                    }
+                case 2:
+                    {
+                        AppContainer container = (AppContainer) this.firstCapture;
+                        NavigationController navController = (NavigationController) this.secondCapture;
+                        UnaryFunction onNavigate = (UnaryFunction) this.fourthCapture;
+                        Context context = (Context) this.thirdCapture;
+                        // Every top-level destination is registered on the graph builder, one
+                        // composable destination per route class.
+                        GraphBuilder builder = (GraphBuilder) value;
+                        TrackedComposableLambda startContent = NavContentSingletons.startContent;
+                        EmptyTypeMap emptyTypeMap = EmptyTypeMap.INSTANCE;
+                        NavGraphHelpers.composable(builder, ReflectionHelpers.kotlinClass(StartRoute.class), emptyTypeMap, startContent);
+                        // Every screen is wrapped the same way: content lambda, tracked body,
+                        // ContentWrapperLambda, then an outer tracked lambda. The outer key is
+                        // shared by all routes, while each body has its own. The last
+                        // ScreenContentLambda argument picks the screen.
+                        ScreenContentLambda homeContent = new ScreenContentLambda(container, navController, 0);
+                        TrackedComposableLambda homeBody = new TrackedComposableLambda(-192250948, true, homeContent);
+                        ContentWrapperLambda homeWrapper = new ContentWrapperLambda(0, homeBody);
+                        TrackedComposableLambda homeScreen = new TrackedComposableLambda(559973178, true, homeWrapper);
+                        NavGraphHelpers.composable(builder, ReflectionHelpers.kotlinClass(HomeRoute.class), emptyTypeMap, homeScreen);
+                        ScreenContentLambda searchContent = new ScreenContentLambda(container, navController, 2);
+                        TrackedComposableLambda searchBody = new TrackedComposableLambda(-367396813, true, searchContent);
+                        ContentWrapperLambda searchWrapper = new ContentWrapperLambda(0, searchBody);
+                        TrackedComposableLambda searchScreen = new TrackedComposableLambda(559973178, true, searchWrapper);
+                        NavGraphHelpers.composable(builder, ReflectionHelpers.kotlinClass(SearchRoute.class), emptyTypeMap, searchScreen);
+                        ScreenContentLambda libraryContent = new ScreenContentLambda(container, navController, 3);
+                        TrackedComposableLambda libraryBody = new TrackedComposableLambda(-1786720844, true, libraryContent);
+                        ContentWrapperLambda libraryWrapper = new ContentWrapperLambda(0, libraryBody);
+                        TrackedComposableLambda libraryScreen = new TrackedComposableLambda(559973178, true, libraryWrapper);
+                        NavGraphHelpers.composable(builder, ReflectionHelpers.kotlinClass(LibraryRoute.class), emptyTypeMap, libraryScreen);
+                        ScreenContentLambda favoritesContent = new ScreenContentLambda(container, navController, 4);
+                        TrackedComposableLambda favoritesBody = new TrackedComposableLambda(1088922421, true, favoritesContent);
+                        ContentWrapperLambda favoritesWrapper = new ContentWrapperLambda(0, favoritesBody);
+                        TrackedComposableLambda favoritesScreen = new TrackedComposableLambda(559973178, true, favoritesWrapper);
+                        NavGraphHelpers.composable(builder, ReflectionHelpers.kotlinClass(FavoritesRoute.class), emptyTypeMap, favoritesScreen);
+                        ScreenContentLambda historyContent = new ScreenContentLambda(container, navController, 5);
+                        TrackedComposableLambda historyBody = new TrackedComposableLambda(-330401610, true, historyContent);
+                        ContentWrapperLambda historyWrapper = new ContentWrapperLambda(0, historyBody);
+                        TrackedComposableLambda historyScreen = new TrackedComposableLambda(559973178, true, historyWrapper);
+                        NavGraphHelpers.composable(builder, ReflectionHelpers.kotlinClass(HistoryRoute.class), emptyTypeMap, historyScreen);
+                        ScreenContentLambda downloadsContent = new ScreenContentLambda(container, navController, 6);
+                        TrackedComposableLambda downloadsBody = new TrackedComposableLambda(-1749725641, true, downloadsContent);
+                        ContentWrapperLambda downloadsWrapper = new ContentWrapperLambda(0, downloadsBody);
+                        TrackedComposableLambda downloadsScreen = new TrackedComposableLambda(559973178, true, downloadsWrapper);
+                        NavGraphHelpers.composable(builder, ReflectionHelpers.kotlinClass(DownloadsRoute.class), emptyTypeMap, downloadsScreen);
+                        ScreenContentLambda calendarContent = new ScreenContentLambda(container, navController, 7);
+                        TrackedComposableLambda calendarBody = new TrackedComposableLambda(1125917624, true, calendarContent);
+                        ContentWrapperLambda calendarWrapper = new ContentWrapperLambda(0, calendarBody);
+                        TrackedComposableLambda calendarScreen = new TrackedComposableLambda(559973178, true, calendarWrapper);
+                        NavGraphHelpers.composable(builder, ReflectionHelpers.kotlinClass(CalendarRoute.class), emptyTypeMap, calendarScreen);
+                        ScreenContentLambda settingsContent = new ScreenContentLambda(container, navController, 8);
+                        TrackedComposableLambda settingsBody = new TrackedComposableLambda(-293406407, true, settingsContent);
+                        ContentWrapperLambda settingsWrapper = new ContentWrapperLambda(0, settingsBody);
+                        TrackedComposableLambda settingsScreen = new TrackedComposableLambda(559973178, true, settingsWrapper);
+                        NavGraphHelpers.composable(builder, ReflectionHelpers.kotlinClass(SettingsRoute.class), emptyTypeMap, settingsScreen);
+                        ScreenContentLambda sourcesContent = new ScreenContentLambda(container, navController, 9);
+                        TrackedComposableLambda sourcesBody = new TrackedComposableLambda(-1712730438, true, sourcesContent);
+                        ContentWrapperLambda sourcesWrapper = new ContentWrapperLambda(0, sourcesBody);
+                        TrackedComposableLambda sourcesScreen = new TrackedComposableLambda(559973178, true, sourcesWrapper);
+                        NavGraphHelpers.composable(builder, ReflectionHelpers.kotlinClass(SourcesRoute.class), emptyTypeMap, sourcesScreen);
+                        ScreenContentLambda aboutContent = new ScreenContentLambda(container, navController, 10);
+                        TrackedComposableLambda aboutBody = new TrackedComposableLambda(1162912827, true, aboutContent);
+                        ContentWrapperLambda aboutWrapper = new ContentWrapperLambda(0, aboutBody);
+                        TrackedComposableLambda aboutScreen = new TrackedComposableLambda(559973178, true, aboutWrapper);
+                        NavGraphHelpers.composable(builder, ReflectionHelpers.kotlinClass(AboutRoute.class), emptyTypeMap, aboutScreen);
+                        // Routes whose arguments have custom types get a type-map entry, while the
+                        // others pass the empty map. Here the EpisodeRequest argument is one such
+                        // type.
+                        Map detailTypeMap = Collections.singletonMap(ReflectionHelpers.typeOf(EpisodeRequest.class), new NavTypeFactory(false, 1));
+                        CallbackScreenContentLambda detailContent = new CallbackScreenContentLambda(0, container, onNavigate, navController);
+                        TrackedComposableLambda detailBody = new TrackedComposableLambda(-959996149, true, detailContent);
+                        ContentWrapperLambda detailWrapper = new ContentWrapperLambda(0, detailBody);
+                        TrackedComposableLambda detailScreen = new TrackedComposableLambda(559973178, true, detailWrapper);
+                        NavGraphHelpers.composable(builder, ReflectionHelpers.kotlinClass(DetailRoute.class), detailTypeMap, detailScreen);
+                        CallbackScreenContentLambda accountContent = new CallbackScreenContentLambda(1, container, onNavigate, navController);
+                        TrackedComposableLambda accountBody = new TrackedComposableLambda(1915647116, true, accountContent);
+                        ContentWrapperLambda accountWrapper = new ContentWrapperLambda(0, accountBody);
+                        TrackedComposableLambda accountScreen = new TrackedComposableLambda(559973178, true, accountWrapper);
+                        NavGraphHelpers.composable(builder, ReflectionHelpers.kotlinClass(AccountRoute.class), emptyTypeMap, accountScreen);
+                        CallbackScreenContentLambda addSourceContent = new CallbackScreenContentLambda(2, container, onNavigate, navController);
+                        TrackedComposableLambda addSourceBody = new TrackedComposableLambda(496323085, true, addSourceContent);
+                        ContentWrapperLambda addSourceWrapper = new ContentWrapperLambda(0, addSourceBody);
+                        TrackedComposableLambda addSourceScreen = new TrackedComposableLambda(559973178, true, addSourceWrapper);
+                        NavGraphHelpers.composable(builder, ReflectionHelpers.kotlinClass(AddSourceRoute.class), emptyTypeMap, addSourceScreen);
+                        // The episodes route takes both a single ContentItem and a
+                        // List<ContentItem>, so each type gets its own nav type entry. The list is
+                        // declared with invariant ContentItem elements.
+                        KeyValuePair[] episodesTypes = new KeyValuePair[2];
+                        TypeDescriptor episodesItemType = ReflectionHelpers.typeOf(ContentItem.class);
+                        NavTypeFactory episodesItemNavType = new NavTypeFactory(false, 2);
+                        episodesTypes[0] = new KeyValuePair(episodesItemType, episodesItemNavType);
+                        Class<List> episodesListClass = List.class;
+                        TypeDescriptor episodesElementType = ReflectionHelpers.typeOf(ContentItem.class);
+                        TypeVariance invariant = TypeVariance.INVARIANT;
+                        TypeDescriptor episodesListType = ReflectionHelpers.parameterizedTypeOf(episodesListClass, new TypeProjection(invariant, episodesElementType));
+                        NavTypeFactory episodesListNavType = new NavTypeFactory(false, 3);
+                        episodesTypes[1] = new KeyValuePair(episodesListType, episodesListNavType);
+                        Map episodesTypeMap = MapHelpers.mapOf(episodesTypes);
+                        ContextScreenContentLambda episodesContent = new ContextScreenContentLambda(container, onNavigate, navController, context, 12);
+                        TrackedComposableLambda episodesBody = new TrackedComposableLambda(-923000946, true, episodesContent);
+                        ContentWrapperLambda episodesWrapper = new ContentWrapperLambda(0, episodesBody);
+                        TrackedComposableLambda episodesScreen = new TrackedComposableLambda(559973178, true, episodesWrapper);
+                        NavGraphHelpers.composable(builder, ReflectionHelpers.kotlinClass(EpisodesRoute.class), episodesTypeMap, episodesScreen);
+                        // The player route needs the same pair of entries as the episodes route,
+                        // with its own NavTypeFactory variants.
+                        TypeDescriptor playerItemType = ReflectionHelpers.typeOf(ContentItem.class);
+                        NavTypeFactory playerItemNavType = new NavTypeFactory(false, 4);
+                        KeyValuePair playerItemPair = new KeyValuePair(playerItemType, playerItemNavType);
+                        Class<List> playerListClass = List.class;
+                        TypeDescriptor playerElementType = ReflectionHelpers.typeOf(ContentItem.class);
+                        TypeDescriptor playerListType = ReflectionHelpers.parameterizedTypeOf(playerListClass, new TypeProjection(invariant, playerElementType));
+                        NavTypeFactory playerListNavType = new NavTypeFactory(false, 5);
+                        Map playerTypeMap = MapHelpers.mapOf(playerItemPair, new KeyValuePair(playerListType, playerListNavType));
+                        CallbackScreenContentLambda playerContent = new CallbackScreenContentLambda(3, container, onNavigate, navController);
+                        TrackedComposableLambda playerBody = new TrackedComposableLambda(1952642319, true, playerContent);
+                        ContentWrapperLambda playerWrapper = new ContentWrapperLambda(0, playerBody);
+                        TrackedComposableLambda playerScreen = new TrackedComposableLambda(559973178, true, playerWrapper);
+                        NavGraphHelpers.composable(builder, ReflectionHelpers.kotlinClass(PlayerRoute.class), playerTypeMap, playerScreen);
+                        // The subscription screen uses ScreenContentLambda index 1 and is
+                        // registered last.
+                        ScreenContentLambda subscriptionContent = new ScreenContentLambda(container, navController, 1);
+                        TrackedComposableLambda subscriptionBody = new TrackedComposableLambda(533318288, true, subscriptionContent);
+                        ContentWrapperLambda subscriptionWrapper = new ContentWrapperLambda(0, subscriptionBody);
+                        TrackedComposableLambda subscriptionScreen = new TrackedComposableLambda(559973178, true, subscriptionWrapper);
+                        NavGraphHelpers.composable(builder, ReflectionHelpers.kotlinClass(SubscriptionRoute.class), emptyTypeMap, subscriptionScreen);
+                        return VoidResult.INSTANCE;
+                    }
+                case 3:
+                    {
+                        String kindLabel = (String) this.firstCapture;
+                        String secondKindLabel = (String) this.secondCapture;
+                        String thirdKindLabel = (String) this.fourthCapture;
+                        DateFormat dateFormat = (SimpleDateFormat) this.thirdCapture;
+                        LogEntry entry = (LogEntry) value;
+                        // Ordinal 0 keeps the first label, while 1 and 2 pick the second and
+                        // third. Any other kind falls to noBranchMatched and returns null.
+                        int ordinal = entry.kind.ordinal();
+                        if (ordinal != 0) {
+                            if (ordinal != 1) {
+                                if (ordinal != 2) {
+                                    WhenHelpers.noBranchMatched();
+                                    return result;
+                                }
+                                kindLabel = thirdKindLabel;
+                            } else {
+                                kindLabel = secondKindLabel;
+                            }
+                        }
+                        String date = dateFormat.format(new Date(entry.timestamp));
+                        String entryDetail = entry.detail;
+                        // A blank detail is dropped like a null one, so filterNotNull removes it
+                        // and no empty separator appears.
+                        if (entryDetail != null && !TextHelpers.isBlank(entryDetail)) {
+                            detail = entryDetail;
+                        }
+                        // The result is "date · label · detail", or "date · label" without a
+                        // detail, followed by a newline and the message.
+                        result = StringHelpers.concat(CollectionUtils2.joinToString(ArrayHelpers.filterNotNull(new String[]{date, kindLabel, detail}), " \u00b7 ", null, null, null, 62), "\n", entry.message);
+                        return result;
+                    }
+                case 4:
+                    {
+                        RegistrationHost host = (RegistrationHost) this.firstCapture;
+                        Registry registry = (Registry) this.secondCapture;
+                        RegistryKey key = (RegistryKey) this.fourthCapture;
+                        RegistrationScope scope = (RegistrationScope) this.thirdCapture;
+                        // Only an enabled host is registered. A disabled host still gets the same
+                        // DisposeResult.
+                        if (host.isEnabled()) {
+                            RegistrationTarget target = host.target;
+                            HandlerCallback primaryHandler = host.primaryHandler;
+                            HandlerCallback secondaryHandler = host.secondaryHandler;
+                            // The holder starts empty and receives the handle only after register
+                            // returns, so the forwarder finds no handle if it fires during
+                            // registration.
+                            ObjectHolder handleHolder = new ObjectHolder(0);
+                            ForwardingLambda forwarder = new ForwardingLambda(target, primaryHandler, handleHolder, 12);
+                            RegistrationStore store = registry.store;
+                            store.register(key, scope, forwarder, secondaryHandler);
+                            RegistrationHandle handle = new RegistrationHandle(registry, store);
+                            registry.current.set(handle);
+                            handleHolder.value = handle;
+                            host.registration = handle;
+                        }
+                        return new DisposeResult(1);
+                    }
+                case 5:
+                    {
+                        FloatHolder lastValue = (FloatHolder) this.firstCapture;
+                        ScrollableStateModel scrollable = (ScrollableStateModel) this.secondCapture;
+                        FloatHolder velocity = (FloatHolder) this.fourthCapture;
+                        AnimationScopeModel scope = (AnimationScopeModel) value;
+                        // Delta is measured against the previous frame's value, not the animation
+                        // start.
+                        float delta = ((Number) scope.valueState.getValue()).floatValue() - lastValue.value;
+                        float consumed = scrollable.consumeDelta(delta);
+                        // lastValue follows the animation even when the scroll consumed less, so
+                        // the leftover doesn't inflate the next delta.
+                        lastValue.value = ((Number) scope.valueState.getValue()).floatValue();
+                        velocity.value = ((Number) scope.typeConverter.convertFromVector.invoke(scope.velocityVector)).floatValue();
+                        // More than half a pixel left unconsumed means the scroll hit a limit. For
+                        // example, a delta of 10 with 4 consumed leaves 6 and cancels.
+                        if (Math.abs(delta - consumed) > 0.5F) {
+                            scope.cancelAnimation();
+                        }
+                        return VoidResult.INSTANCE;
+                    }
+                case 6:
+                    {
+                        UnaryFunction onNavigate = (UnaryFunction) this.fourthCapture;
+                        DetailViewModel viewModel = (DetailViewModel) this.firstCapture;
+                        MutableStateValue menuOpen = (MutableStateValue) this.secondCapture;
+                        MutableStateValue selectedAction = (MutableStateValue) this.thirdCapture;
+                        // value must be a non-null String, because a null action fails at equals.
+                        String action = (String) value;
+                        // The menu flag and the chosen action are recorded for every action,
+                        // before any branch runs.
+                        StateHelpers.setFlag(menuOpen, true);
+                        selectedAction.setValue(action);
+                        if (action.equals("subscription")) {
+                            onNavigate.invoke(new ViewModelEventLambda(viewModel, 1));
+                        } else if (action.equals("calendar") && ((CalendarConnectionState) viewModel.calendarConnection.state.getValue()).status == CalendarConnectionStatus.CONNECTED) {
+                            DetailUiState state = (DetailUiState) viewModel.uiState.state.getValue();
+                            ContentEntry entry = DetailStateHelpers.currentItem(state);
+                            if (entry != null) {
+                                if (entry.content.kind != ContentKind.SERIES) {
+                                    entry = null;
+                                }
+                                if (entry != null) {
+                                    Iterator iterator = DetailStateHelpers.episodes(state).iterator();
+                                    while (iterator.hasNext()) {
+                                        Object candidate = iterator.next();
+                                        EpisodeInfo episode = (EpisodeInfo) candidate;
+                                        EpisodeInfo selected = state.selectedEpisode;
+                                        // Episodes match the selection by number. With no
+                                        // selection nothing matches and the first episode is used,
+                                        // and an empty episode list adds nothing.
+                                        if (selected != null && episode.number == selected.number) {
+                                            result = candidate;
+                                            break;
+                                        }
+                                    }
+                                    EpisodeInfo episode = (EpisodeInfo) result;
+                                    // Fall back to the first episode when none matches the selection.
+                                    if (episode != null || (episode = (EpisodeInfo) CollectionUtils2.firstOrNull(DetailStateHelpers.episodes(state))) != null) {
+                                        viewModel.calendarManager.addToCalendar(entry, episode);
+                                    }
+                                }
+                            }
+                        }
+                        return VoidResult.INSTANCE;
+                    }
+                case 7:
+                    {
+                        ReadableState enabledState = (ReadableState) this.firstCapture;
+                        Action2 isBlocked = (Action2) this.secondCapture;
+                        String region = (String) this.fourthCapture;
+                        MutableStateValue focusedRegion = (MutableStateValue) this.thirdCapture;
+                        FocusStateModel focusState = (FocusStateModel) value;
+                        // Unless both gates pass, focus changes leave focusedRegion untouched.
+                        if ((Boolean) enabledState.getValue() && !(Boolean) isBlocked.invoke()) {
+                            if (focusState.isFocused()) {
+                                focusedRegion.setValue(region);
+                                // FocusDebugLog.lastRegion is static, so repeated focus on the
+                                // same region logs once across all instances.
+                                if (!StringUtils3.nullSafeEquals(FocusDebugLog.lastRegion, region)) {
+                                    FocusDebugLog.lastRegion = region;
+                                    FocusDebugLog.log("detail-row", "detail region ".concat(region));
+                                }
+                            } else if (StringUtils3.nullSafeEquals((String) focusedRegion.getValue(), region)) {
+                                focusedRegion.setValue(null);
+                            }
+                        }
+                        return VoidResult.INSTANCE;
+                    }
+                case 8:
+                    {
+                        FocusRestorer focusRestorer = (FocusRestorer) this.firstCapture;
+                        ContentOpener opener = (ContentOpener) this.secondCapture;
+                        ReadableState rowsState = (MutableStateValue) this.fourthCapture;
+                        MutableStateValue pendingFocus = (MutableStateValue) this.thirdCapture;
+                        LauncherItem item = (LauncherItem) value;
+                        ContentEntry entry = ChannelViewModelHelper.toContentEntry(item);
+                        if (entry != null) {
+                            // Only the first row whose request is an item row is searched.
+                            Iterator iterator = ((HomeRowsState) rowsState.getValue()).rows.iterator();
+                            while (iterator.hasNext()) {
+                                Object candidate = iterator.next();
+                                EpisodeRequest request = ((HomeRow) candidate).descriptor.request;
+                                if (request != null && ChannelViewModelHelper.isItemRow(request)) {
+                                    result = candidate;
+                                    break;
+                                }
+                            }
+                            HomeRow row = (HomeRow) result;
+                            if (row != null) {
+                                for (LauncherItem rowItem : (List<LauncherItem>) row.items) {
+                                    if (StringUtils3.nullSafeEquals(rowItem.content(), item.content())) {
+                                        foundIndex = position;
+                                        break;
+                                    }
+                                    position++;
+                                }
+                                // The item opens only if it is found in that row. Otherwise focus
+                                // is not touched and nothing opens.
+                                if (foundIndex >= 0) {
+                                    pendingFocus.setValue(new StateValue(item.content(), foundIndex));
+                                    // The focus key has the form "rowId:itemFocusKey".
+                                    focusRestorer.requestFocusKey(row.descriptor.id + ":" + ChannelViewModelHelper.focusKey(item.content()));
+                                    opener.open(entry);
+                                }
+                            }
+                        }
+                        return VoidResult.INSTANCE;
+                    }
+                case 9:
+                    {
+                        HomeViewModel viewModel = (HomeViewModel) this.firstCapture;
+                        ReadableState rowsState = (MutableStateValue) this.secondCapture;
+                        MutableStateValue pendingFocus = (MutableStateValue) this.fourthCapture;
+                        ReadableState onRetry = (MutableStateValue) this.thirdCapture;
+                        String rowId = (String) value;
+                        // For rowId "trending" the key is "retry:trending".
+                        String retryKey = "retry:".concat(rowId);
+                        int rowIndex = 0;
+                        for (HomeRow row : (List<HomeRow>) ((HomeRowsState) rowsState.getValue()).rows) {
+                            if (StringUtils3.nullSafeEquals(row.descriptor.id, rowId)) {
+                                foundIndex = rowIndex;
+                                break;
+                            }
+                            rowIndex++;
+                        }
+                        // Pending focus is set even when the row is absent, in which case its
+                        // index is -1.
+                        pendingFocus.setValue(new PendingRowFocus(rowId, foundIndex, retryKey));
+                        // While rows are refreshing, the retry goes through onRetry's current
+                        // callback instead of straight to the view model.
+                        if (((HomeRowsState) rowsState.getValue()).status instanceof RowsRefreshing) {
+                            ((UnaryFunction) onRetry.getValue()).invoke(new RetryRowLambda(viewModel, rowId, 0));
+                        } else {
+                            viewModel.retryRow(rowId);
+                        }
+                        return VoidResult.INSTANCE;
+                    }
+                case 10:
+                    {
+                        ReadableState selectedEntry = (MutableStateValue) this.firstCapture;
+                        FocusRestorer focusRestorer = (FocusRestorer) this.secondCapture;
+                        MutableStateValue pendingFocus = (MutableStateValue) this.fourthCapture;
+                        ReadableState onOpen = (MutableStateValue) this.thirdCapture;
+                        LauncherItem item = (LauncherItem) value;
+                        // onOpen runs whether or not a selected entry exists; only the focus
+                        // handling depends on it.
+                        ContentEntry entry = (ContentEntry) ((Action2) selectedEntry.getValue()).invoke();
+                        if (entry != null) {
+                            String focusKey = "carousel:".concat(ChannelViewModelHelper.focusKey(entry.content));
+                            // Pending row focus is cleared so it cannot override the carousel
+                            // focus requested next.
+                            pendingFocus.setValue(null);
+                            focusRestorer.requestFocusKey(focusKey);
+                        }
+                        ((UnaryFunction) onOpen.getValue()).invoke(item);
+                        return VoidResult.INSTANCE;
+                    }
+                case 11:
+                    {
+                        ReadableState heroVisible = (MutableStateValue) this.firstCapture;
+                        MutableStateValue heroError = (MutableStateValue) this.secondCapture;
+                        MutableStateValue focusKey = (MutableStateValue) this.fourthCapture;
+                        MutableStateValue pendingFocus = (MutableStateValue) this.thirdCapture;
+                        FocusStateModel focusState = (FocusStateModel) value;
+                        // This acts only when the hero is visible and gains focus.
+                        if ((Boolean) heroVisible.getValue() && focusState.isFocused()) {
+                            heroError.setValue(Boolean.FALSE);
+                            focusKey.setValue("home-hero-error");
+                            pendingFocus.setValue(null);
+                        }
+                        return VoidResult.INSTANCE;
+                    }
+                case 12:
+                    {
+                        ReadableState playTimeState = (MutableStateValue) this.firstCapture;
+                        InfiniteTransitionModel transition = (InfiniteTransitionModel) this.secondCapture;
+                        FloatHolder durationScale = (FloatHolder) this.fourthCapture;
+                        CoroutineScopeModel scope = (CoroutineScopeModel) this.thirdCapture;
+                        long frameTime = (Long) value;
+                        ReadableState overrideState = (ReadableState) playTimeState.getValue();
+                        // When present, an override state replaces the frame clock as the play
+                        // time. The start time is still taken from frameTime.
+                        long playTime = overrideState != null ? ((Number) overrideState.getValue()).longValue() : frameTime;
+                        long startTime = transition.startTimeNanos;
+                        ObjectVector animations = transition.animations;
+                        // Long.MIN_VALUE marks a transition that has not started. A change of
+                        // duration scale also restarts the clock, and every animation is flagged
+                        // to re-anchor.
+                        if (startTime == Long.MIN_VALUE || durationScale.value != ReaderKt.durationScale(scope.scopeContext())) {
+                            transition.startTimeNanos = frameTime;
+                            Object[] content = animations.content;
+                            int size = animations.size;
+                            for (int i = 0; i < size; i++) {
+                                ((TransitionAnimation) content[i]).needsReset = true;
+                            }
+                            durationScale.value = ReaderKt.durationScale(scope.scopeContext());
+                        }
+                        float scale = durationScale.value;
+                        // A scale of zero means animations are off. Each one jumps to its target
+                        // and stays flagged for reset, so it restarts from zero once scaling
+                        // returns. runningState is left as it was.
+                        if (scale == 0.0F) {
+                            Object[] content = animations.content;
+                            int size = animations.size;
+                            for (; position < size; position++) {
+                                TransitionAnimation entry = (TransitionAnimation) content[position];
+                                Object target = entry.animation.targetValue;
+                                entry.valueState.setValue(target);
+                                entry.needsReset = true;
+                            }
+                        } else {
+                            // Elapsed time is divided by the scale: 1_000_000_000 ns since start
+                            // at scale 2.0 gives 500_000_000.
+                            long scaledPlayTime = (long) ((playTime - transition.startTimeNanos) / scale);
+                            Object[] content = animations.content;
+                            int size = animations.size;
+                            boolean allFinished = true;
+                            for (int i = 0; i < size; i++) {
+                                TransitionAnimation entry = (TransitionAnimation) content[i];
+                                if (!entry.isFinished) {
+                                    entry.owner.refreshState.setValue(Boolean.FALSE);
+                                    // An animation's offset is set on its first frame after a
+                                    // reset, so its own elapsed time starts at 0.
+                                    if (entry.needsReset) {
+                                        entry.needsReset = false;
+                                        entry.playTimeOffset = scaledPlayTime;
+                                    }
+                                    long elapsed = scaledPlayTime - entry.playTimeOffset;
+                                    Object animatedValue = entry.animation.valueAt(elapsed);
+                                    entry.valueState.setValue(animatedValue);
+                                    entry.isFinished = entry.animation.isFinishedAt(elapsed);
+                                }
+                                if (!entry.isFinished) {
+                                    allFinished = false;
+                                }
+                            }
+                            // The transition stays running while any animation is unfinished.
+                            transition.runningState.setValue(!allFinished);
+                        }
+                        return VoidResult.INSTANCE;
+                    }
+                case 13:
+                    {
+                        List lineSizes = (List) this.firstCapture;
+                        IntHolder measuredCount = (IntHolder) this.secondCapture;
+                        List lines = (List) this.fourthCapture;
+                        FlowLayoutPolicy policy = (FlowLayoutPolicy) this.thirdCapture;
+                        MeasureResultModel measureResult = (MeasureResultModel) value;
+                        PackedSizeList sizes = measureResult.placeables;
+                        // Null placeables count as zero items, so a total of 0 is still appended.
+                        int count = sizes != null ? sizes.count() : 0;
+                        int total = 0;
+                        for (; position < count; position++) {
+                            LayoutOrientation orientation = policy.orientation;
+                            LayoutOrientation vertical = LayoutOrientation.Vertical;
+                            PackedSizeList current = measureResult.placeables;
+                            long packed = 0L;
+                            long extent;
+                            // Sizes are packed as width in the high and height in the low 32 bits.
+                            if (orientation == vertical) {
+                                if (current != null) {
+                                    packed = current.sizeAt(position);
+                                }
+                                // For packed 0x0000006400000032, the vertical branch takes the
+                                // height 50 from the low bits, and the horizontal branch takes the
+                                // width 100 from the high bits.
+                                extent = 0xffffffffL & packed;
+                            } else {
+                                if (current != null) {
+                                    packed = current.sizeAt(position);
+                                }
+                                extent = packed >> 32;
+                            }
+                            total += (int) extent;
+                        }
+                        if (lineSizes != null) {
+                            lineSizes.add(Integer.valueOf(total));
+                        }
+                        // The counter stops growing once it reaches lines.size().
+                        if (measuredCount.value != lines.size()) {
+                            measuredCount.value++;
+                        }
+                        return VoidResult.INSTANCE;
+                    }
+                case 14:
+                    {
+                        ObserverSlot slot = (ObserverSlot) this.firstCapture;
+                        LifecycleOwnerModel owner = (LifecycleOwnerModel) this.secondCapture;
+                        LifecycleCallback callback = (LifecycleCallback) this.fourthCapture;
+                        LifecycleEventModel event = (LifecycleEventModel) this.thirdCapture;
+                        // Each call replaces the slot's observer. The returned action is bound to
+                        // the same slot.
+                        slot.observer = new LifecycleObserverLambda(owner, callback, event);
+                        return new ActionLambda(11, slot);
+                    }
+                case 15:
+                    {
+                        Component component = (Component) this.firstCapture;
+                        ObjectHolder storedComponent = (ObjectHolder) this.secondCapture;
+                        BooleanHolder replaced = (BooleanHolder) this.thirdCapture;
+                        ComponentManager manager = (ComponentManager) this.fourthCapture;
+                        List entries = (List) value;
+                        for (ComponentEntry entry : (List<ComponentEntry>) entries) {
+                            Component existing = entry.component;
+                            // A match is the first entry with the same id. Only when the incoming
+                            // component has no custom id does an equal sourceUrl also count.
+                            // Entries with a null component are skipped.
+                            if (existing != null && (existing.id.equals(component.id) || !component.hasCustomId() && StringUtils3.nullSafeEquals(existing.sourceUrl, component.sourceUrl))) {
+                                foundIndex = position;
+                                break;
+                            }
+                            position++;
+                        }
+                        if (foundIndex >= 0) {
+                            Component existing = ((ComponentEntry) entries.get(foundIndex)).component;
+                            // A built-in match is refused before any holder or the list changes.
+                            if (existing.builtIn) {
+                                throw new ComponentException(new ComponentError(ErrorCategory.VALIDATION,
+                                        "Built-in component cannot be replaced: ".concat(component.name), null, false, null, 60),
+                                        null);
+                            }
+                        }
+                        ArrayList updated;
+                        if (foundIndex < 0) {
+                            Component added = Component.copy(component, null, null, null, null, null, null, null, null, null, null, null, null,
+                                    false, false, 458751);
+                            // A new component is appended; storedComponent holds the stored copy,
+                            // and replaced stays false.
+                            storedComponent.value = added;
+                            updated = CollectionUtils2.plus(entries, new ComponentEntry(added, EmptyPayload.INSTANCE));
+                        } else {
+                            Component existing = ((ComponentEntry) entries.get(foundIndex)).component;
+                            replaced.value = true;
+                            String name = component.name;
+                            String displayName = component.displayName;
+                            String version = component.version;
+                            String sourceUrl = component.sourceUrl;
+                            String description = component.description;
+                            List tags = component.tags;
+                            String iconUrl = component.iconUrl;
+                            ComponentState existingState = existing.enabledState;
+                            ComponentState disabled = ComponentState.DISABLED;
+                            // The replacement keeps the existing entry's other fields and its
+                            // payload. It takes metadata, settings and verification from the
+                            // incoming component and stamps the time from the manager clock. A
+                            // disabled component stays disabled; any other state becomes ENABLED.
+                            storedComponent.value = Component.copy(existing, name, displayName, version, sourceUrl, description, tags, iconUrl,
+                                    existingState != disabled ? ComponentState.ENABLED : disabled, component.settings,
+                                    (Long) manager.clock.currentTimeMillis(), component.checksum, component.signature, component.verified,
+                                    false, 393729);
+                            // The input list is copied, never modified in place.
+                            updated = new ArrayList<>(entries);
+                            updated.set(foundIndex, new ComponentEntry((Component) storedComponent.value, ((ComponentEntry) entries.get(foundIndex)).payload));
+                        }
+                        return updated;
+                    }
+                // value is an index into the captured source list, and an index out of range
+                // throws. The request is resubmitted as a copy whose selection carries that
+                // source.
+                case 16:
+                    ((EpisodeRequestSink) this.firstCapture)
+                            .submit(EpisodeRequest.copy((EpisodeRequest) this.secondCapture,
+                            EpisodeSelection.withSource((EpisodeSelection) this.fourthCapture, (PlaybackSource) ((ArrayList) this.thirdCapture).get((Integer) value)),
+                            null, 0, 30));
+                    return VoidResult.INSTANCE;
+                case 17:
+                    {
+                        FloatHolder offset = (FloatHolder) this.firstCapture;
+                        ScrollDispatcher dispatcher = (ScrollDispatcher) this.secondCapture;
+                        ScrollScopeModel scrollScope = (ScrollScopeModel) this.fourthCapture;
+                        ThresholdCheck shouldStop = (ThresholdCheck) this.thirdCapture;
+                        AnimationScopeModel scope = (AnimationScopeModel) value;
+                        VoidResult unit = VoidResult.INSTANCE;
+                        float delta = ((Number) scope.valueState.getValue()).floatValue() - offset.value;
+                        // A near-zero step is skipped without scrolling.
+                        if (!FloatHelpers.isNearZero(delta)) {
+                            // If the dispatcher leaves part of the step unconsumed, the animation
+                            // stops and offset is not advanced for that step.
+                            if (!FloatHelpers.isNearZero(delta - dispatcher.scrollBy(scrollScope, delta))) {
+                                scope.cancelAnimation();
+                                return unit;
+                            }
+                            offset.value += delta;
+                        }
+                        // shouldStop sees the offset as updated by the accepted step.
+                        if ((Boolean) shouldStop.invoke(offset.value)) {
+                            scope.cancelAnimation();
+                        }
+                        return unit;
+                    }
+                case 18:
+                    {
+                        BooleanHolder navigated = (BooleanHolder) this.thirdCapture;
+                        DestinationNavigator navigator = (DestinationNavigator) this.firstCapture;
+                        NavDestinationModel destination = (NavDestinationModel) this.secondCapture;
+                        Bundle arguments = (Bundle) this.fourthCapture;
+                        NavOptionsModel options = (NavOptionsModel) value;
+                        // The flag is set before navigate, so it is true even if navigate throws.
+                        navigated.value = true;
+                        navigator.navigate(destination, arguments, options, EmptyNavigatorExtras.INSTANCE);
+                        return VoidResult.INSTANCE;
+                    }
+                case 19:
+                    {
+                        CoroutineScopeModel scope = (CoroutineScopeModel) this.firstCapture;
+                        MemoryParser parser = (MemoryParser) this.secondCapture;
+                        CardContent cardContent = (CardContent) this.fourthCapture;
+                        InfoCard card = (InfoCard) this.thirdCapture;
+                        ParseResult parseResult = (ParseResult) value;
+                        // This throws if the scope is cancelled, so a late parse result is never
+                        // applied.
+                        CoroutineHelpers.ensureActive(scope);
+                        PlaybackRepository.applyParseResult(parser, cardContent, card, parseResult);
+                        return VoidResult.INSTANCE;
+                    }
+                case 20:
+                    {
+                        Map settings = (Map) this.firstCapture;
+                        String key = (String) this.secondCapture;
+                        SettingsSaver saver = (SettingsSaver) this.fourthCapture;
+                        MutableStateValue encoded = (MutableStateValue) this.thirdCapture;
+                        String newValue = (String) value;
+                        // Each call builds on the captured map, adding or overwriting only this
+                        // key. The encoded state is updated before the save is scheduled.
+                        encoded.setValue(ConfigCodec.encode(MapHelpers.plus(settings, new KeyValuePair(key, newValue))));
+                        saver.scheduleSave();
+                        return VoidResult.INSTANCE;
+                    }
+                case 21:
+                    {
+                        CoroutineScopeModel scope = (CoroutineScopeModel) this.firstCapture;
+                        ReadableState enabled = (ReadableState) this.secondCapture;
+                        PagerStateModel pager = (PagerStateModel) this.fourthCapture;
+                        PageTarget target = (PageTarget) this.thirdCapture;
+                        // The page change is launched only when focus leaves and the gate is on;
+                        // gaining focus does nothing.
+                        if (!((FocusStateModel) value).hasFocus() && (Boolean) enabled.getValue()) {
+                            StringUtils3.launch(scope, null, null, new SuspendTaskLambda(pager, target, null, 3), 3);
+                        }
+                        return VoidResult.INSTANCE;
+                    }
+                default:
+                    {
+                        // Every label without its own case lands here, the search field's focus
+                        // handling. keyboard may be null.
+                        KeyboardController keyboard = (KeyboardController) this.firstCapture;
+                        MutableStateValue focused = (MutableStateValue) this.secondCapture;
+                        MutableStateValue active = (MutableStateValue) this.fourthCapture;
+                        MutableStateValue query = (MutableStateValue) this.thirdCapture;
+                        FocusStateModel focusState = (FocusStateModel) value;
+                        // Gaining focus marks the field focused and hides the keyboard. Losing it
+                        // only matters while the search is active and the field was focused.
+                        if (focusState.hasFocus()) {
+                            focused.setValue(Boolean.TRUE);
+                            if (keyboard != null) {
+                                ((KeyboardControllerImpl) keyboard).hide();
+                            }
+                        } else if ((Boolean) active.getValue() && (Boolean) focused.getValue()) {
+                            SearchFieldHelpers.handleFocusLoss(keyboard, focused, query, active);
+                        }
+                        return VoidResult.INSTANCE;
+                    }
+            }
+        } catch (Throwable undeclared) {
+            // Every failure inside invoke is rethrown as is rather than wrapped, including a
+            // ClassCastException from a capture or argument that doesn't fit the label.
+            throw sneakyThrow(undeclared);
+        }
+    }
+
+    // Rethrows checked exceptions without declaring them.
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        // The cast to T is unchecked and erased, so the original throwable, checked or not, leaves
+        // unchanged. The method never returns; its return type only lets callers write "throw".
+        throw (T) thrown;
+    }
+
+}

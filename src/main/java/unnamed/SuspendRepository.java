@@ -1,0 +1,29 @@
+package unnamed;
+
+import java.util.List;
+
+public final class SuspendRepository {
+    public final ChannelRef dataSource;
+    public final CacheStore cache;
+
+    public SuspendRepository(ChannelRef dataSource) {
+        this.dataSource = dataSource;
+        this.cache = new CacheStore(24, new EntrySizer(4), new EntryDisposer(4));
+    }
+
+    public final Object loadAll(Continuation2 continuation) {
+        return CoroutinesKt.perform(continuation, new KeyFactory(7), this.dataSource, true, false);
+    }
+
+    public final Object loadByKey(String str, Continuation2 continuation) {
+        return CoroutinesKt.perform(continuation, new CacheOperation(str, 28), this.dataSource, true, false);
+    }
+
+    public final Object saveAll(List items, Continuation2 continuation) {
+        Object result = CoroutinesKt.perform(continuation, new DispatchFunction(13, this, items), this.dataSource, false, true);
+        if (result == CoroutineSingletons.COROUTINE_SUSPENDED) {
+            return result;
+        }
+        return Unit.INSTANCE;
+    }
+}

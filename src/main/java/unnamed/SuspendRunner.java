@@ -1,0 +1,49 @@
+package unnamed;
+
+/**
+ * Both kinds run the same call, so kind does not change behaviour.
+ */
+public final class SuspendRunner implements Supplier2 {
+    public final int kind;
+    public final CoroutineScope scope;
+    public final MutableValueHolder first;
+    public final MutableValueHolder second;
+    public final FlingController third;
+    public final Scheduler fourth;
+    public final MutableValueHolder fifth;
+    public final MutableValueHolder sixth;
+
+    /**
+     * flingController and scheduler are stored as third and fourth.
+     */
+    public SuspendRunner(CoroutineScope scope, MutableValueHolder first, MutableValueHolder second, FlingController flingController, Scheduler scheduler, MutableValueHolder fifth, MutableValueHolder sixth, int kind) {
+        this.kind = kind;
+        this.scope = scope;
+        this.first = first;
+        this.second = second;
+        this.third = flingController;
+        this.fourth = scheduler;
+        this.fifth = fifth;
+        this.sixth = sixth;
+    }
+
+    @Override
+    public final Object run() {
+        int kind = this.kind;
+        Unit unit = Unit.a;
+        switch (kind) {
+            case 0: {
+                MutableValueHolder fifthValue = this.fifth;
+                MutableValueHolder sixthValue = this.sixth;
+                HomeScreenContent.loadHomeData(this.scope, this.first, this.second, this.third, this.fourth, fifthValue, sixthValue);
+                return unit;
+            }
+            default: {
+                MutableValueHolder fifthValue = this.fifth;
+                MutableValueHolder sixthValue = this.sixth;
+                HomeScreenContent.loadHomeData(this.scope, this.first, this.second, this.third, this.fourth, fifthValue, sixthValue);
+                return unit;
+            }
+        }
+    }
+}

@@ -1,0 +1,20 @@
+package unnamed;
+
+public final class SuspendedCallContinuation extends ChainedContinuation2 {
+    public Object result;
+    public int label;
+
+    public SuspendedCallContinuation(ResumableCallback<? super Unit> resumableCallback) {
+        super(resumableCallback);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        this.label |= Integer.MIN_VALUE;
+        PendingActions.run(null, null, this);
+        // Always reports suspended to the caller, whatever run returns; its return value is
+        // dropped.
+        return CoroutineSingletons.COROUTINE_SUSPENDED;
+    }
+}

@@ -1,0 +1,130 @@
+/*
+ * Packs an owner and an argument into one object that can serve as any of several callback types.
+ * applyTo picks a listener call by kind. Every other method casts owner and argument to its own
+ * fixed types without checking kind, so a caller must build the instance with the types the
+ * invoked method expects.
+ */
+package unnamed;
+
+import android.content.Context;
+
+public final class TaskAdapter implements jj3, kj3, v52, zq6, ox3, t61, x66 {
+    public final int kind;
+    public final Object owner;
+    public final Object argument;
+
+    /**
+     * Always sets kind 4; evaluation is not stored.
+     */
+    public TaskAdapter(gb eventTime, tg2 format, g91 evaluation) {
+        this.kind = 4;
+        this.owner = eventTime;
+        this.argument = format;
+    }
+
+    @Override
+    public DataSource createDataSource() {
+        ug4 selector = (ug4) this.owner;
+        CancelSignal cancelSignal = (CancelSignal) this.argument;
+        lg5 requestState = new lg5(0);
+        // The same lg5 state goes into both ft4 and the outer gt4, so the returned source and the
+        // inner one share it.
+        ft4 source = new ft4(requestState, selector, cancelSignal);
+        qa2 option = new qa2(7);
+        vg4 wrapped = new vg4(source, option);
+        return new gt4(wrapped, requestState);
+    }
+
+    @Override
+    public Extractor[] createExtractors() {
+        cc1 owner = (cc1) this.owner;
+        tg2 format = (tg2) this.argument;
+        // Returns a single extractor: SubtitleExtractor when owner.c.b accepts the format,
+        // otherwise b10 over the format.
+        return new Extractor[] {owner.c.b(format) ? new SubtitleExtractor(owner.c.j(format), null) : new b10(format)};
+    }
+
+    @Override
+    public void visit(Object listener, sa2 state) {
+        x91 owner = (x91) this.owner;
+        rw4 info = (rw4) this.argument;
+        ((PlaybackEventListener) listener).n(info, new t13(state, owner.e));
+    }
+
+    @Override
+    public void run() {
+        kx3 target = (kx3) this.owner;
+        qa2 request = (qa2) this.argument;
+        target.O.set(target.W(request, target.I, 0));
+    }
+
+    @Override
+    public boolean isActive() {
+        q85 source = (q85) this.owner;
+        ms span = (ms) this.argument;
+        // The result is cached in source.q. Once it is true, later calls return it without calling
+        // h or touching span.
+        if (!source.q) {
+            source.h();
+            span.a = ms.a(source.o, span.a);
+            source.q = !source.g(source.n, span.a + span.b);
+        }
+        return source.q;
+    }
+
+    @Override
+    public int indexOf(Object candidate) {
+        Context context = (Context) this.owner;
+        tg2 format = (tg2) this.argument;
+        // Yields 1 or 0 as a match flag, not a position.
+        return ((hx3) candidate).e(context, format) ? 1 : 0;
+    }
+
+    public TaskAdapter(int kind, Object owner, Object argument) {
+        this.kind = kind;
+        this.owner = owner;
+        this.argument = argument;
+    }
+
+    /**
+     * Always sets kind 2; both long values are dropped.
+     */
+    public TaskAdapter(gb eventTime, String decoderName, long initializedTimestamp, long initializationDuration) {
+        this.kind = 2;
+        this.owner = eventTime;
+        this.argument = decoderName;
+    }
+
+    @Override
+    public void applyTo(Object listener) {
+        int kind = this.kind;
+        Object argument = this.argument;
+        // owner is cast to gb before the switch, so it must be a gb for every kind.
+        gb owner = (gb) this.owner;
+        switch (kind) {
+            case 0:
+                n04 info = (n04) argument;
+                ((PlaybackEventListener) listener).r(owner, info);
+                return;
+            case 2:
+                String decoderName = (String) argument;
+                PlaybackEventListener hb1 = (PlaybackEventListener) listener;
+                hb1.getClass();
+                hb1.f(owner, decoderName);
+                return;
+            case 3:
+                z81 decoderCounters = (z81) argument;
+                ((PlaybackEventListener) listener).t(owner, decoderCounters);
+                return;
+            case 4:
+                tg2 format = (tg2) argument;
+                ((PlaybackEventListener) listener).l(owner, format);
+                return;
+            // Kind 1 and any kind above 4 end here and need a z2 argument.
+            default:
+                z2 loudnessInfo = (z2) argument;
+                ((PlaybackEventListener) listener).u(owner, loudnessInfo);
+                return;
+        }
+    }
+}

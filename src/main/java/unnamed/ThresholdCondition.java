@@ -1,0 +1,23 @@
+package unnamed;
+
+public final class ThresholdCondition implements Supplier2 {
+    public final int index;
+    public final SpecScope scope;
+
+    public ThresholdCondition(SpecScope specMeasureScope, int i) {
+        this.index = i;
+        this.scope = specMeasureScope;
+    }
+
+    @Override
+    public final Object evaluate() {
+        // Index 0 is true while offset is below maxOffset. Any other index is true while offset is
+        // above zero.
+        switch (this.index) {
+            case 0:
+                return Boolean.valueOf(this.scope.offset.floatValue() < this.scope.maxOffset.floatValue());
+            default:
+                return Boolean.valueOf(this.scope.offset.floatValue() > 0.0f);
+        }
+    }
+}

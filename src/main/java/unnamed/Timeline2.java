@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Only combines Encoder and CompositeEncoder; it declares nothing of its own.
+ */
+public interface Timeline2 extends Encoder, CompositeEncoder {
+
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+public interface ToggleState extends FlowSource
+{
+    boolean isEnabled();
+}

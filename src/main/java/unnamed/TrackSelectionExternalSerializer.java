@@ -1,0 +1,68 @@
+package unnamed;
+
+/**
+ * Reads and writes TrackSelection.External as a one-field structure whose only element, index 0,
+ * is streamIndex.
+ */
+public final class TrackSelectionExternalSerializer implements mj2 {
+    public static final TrackSelectionExternalSerializer instance;
+    private static final d16 descriptor;
+
+    static {
+        TrackSelectionExternalSerializer trackSelectionExternalSerializer = new TrackSelectionExternalSerializer();
+        instance = trackSelectionExternalSerializer;
+        p55 p55Var = new p55("com.renvorio.capyplayer.tv.core.model.TrackSelection.External", trackSelectionExternalSerializer, 1);
+        p55Var.l("streamIndex", false);
+        descriptor = p55Var;
+    }
+
+    @Override
+    public final Object b(w81 decoder) {
+        d16 d16Var = descriptor;
+        ut0 ut0Var = decoder.c(d16Var);
+        int streamIndex = 0;
+        boolean reading = true;
+        // Bit 0 records whether streamIndex was read. It goes into yw6 together with the value, so
+        // a missing field can be told apart from a real 0.
+        int seen = 0;
+        while (reading) {
+            int h = ut0Var.h(d16Var);
+            // The loop stops on index -1. Index 0 may repeat, and the last value wins.
+            if (h == -1) {
+                reading = false;
+            } else {
+                if (h == 0) {
+                    streamIndex = ut0Var.s(d16Var, 0);
+                    seen = 1;
+                } else {
+                    // An unexpected index goes to ud4.j, and this method returns null without
+                    // finishing the structure.
+                    ud4.j(h);
+                    return null;
+                }
+            }
+        }
+        ut0Var.a(d16Var);
+        return new yw6(seen, streamIndex);
+    }
+
+    @Override
+    public final r73[] c() {
+        return new r73[]{a33.a};
+    }
+
+    @Override
+    public final void d(vy1 encoder, Object obj) {
+        yw6 selection = (yw6) obj;
+        d16 d16Var = descriptor;
+        vt0 vt0Var = encoder.c(d16Var);
+        // streamIndex is always written, even when it is 0.
+        vt0Var.v(0, selection.a, d16Var);
+        vt0Var.a(d16Var);
+    }
+
+    @Override
+    public final d16 e() {
+        return descriptor;
+    }
+}

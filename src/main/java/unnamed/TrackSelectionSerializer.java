@@ -1,0 +1,36 @@
+package unnamed;
+
+import java.lang.annotation.Annotation;
+
+public final class TrackSelectionSerializer {
+    public static final TrackSelectionSerializer instance = new TrackSelectionSerializer();
+
+    /**
+     * Both arrays are matched by position: the n-th subtype is handled by the n-th serializer.
+     * When adding or reordering a subtype, change both arrays together, and leave the serial-name
+     * strings unchanged unless the encoded form is meant to change.
+     */
+    public final r73 serializer() {
+        xi0[] subtypes = {
+            ng5.a(DisabledState.class),
+            ng5.a(TrackIndex.class),
+            ng5.a(TrackDisabledIndex.class),
+            ng5.a(TrackAuto.class),
+        };
+
+        r73[] serializers = new r73[]{
+            new uf4("com.renvorio.capyplayer.tv.core.model.TrackSelection.Disabled", DisabledState.INSTANCE, new Annotation[0]),
+            TrackSerializer.instance,
+            TrackSelectionExternalSerializer.instance,
+            new uf4("com.renvorio.capyplayer.tv.core.model.TrackSelection.Unspecified", TrackAuto.INSTANCE, new Annotation[0]),
+        };
+
+        return new tw5(
+                "com.renvorio.capyplayer.tv.core.model.TrackSelection",
+                ng5.a(MediaServerConstants.class),
+                subtypes,
+                serializers,
+                new Annotation[0]
+        );
+    }
+}

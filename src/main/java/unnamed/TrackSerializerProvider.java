@@ -1,0 +1,10 @@
+package unnamed;
+
+public final class TrackSerializerProvider {
+    /**
+     * Returns the single shared TrackSerializer instance, so every call yields the same object.
+     */
+    public final KSerializer serializer() {
+        return TrackSerializer.INSTANCE;
+    }
+}

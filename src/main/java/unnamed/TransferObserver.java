@@ -1,0 +1,11 @@
+package unnamed;
+
+/**
+ * Lifecycle callbacks for one transfer. Only onStarted also receives a track type.
+ */
+public interface TransferObserver {
+    void onStarted(Transfer transfer, TransferSpec dataSpec, boolean isNetwork, int trackType);
+    void onPaused(Transfer transfer, TransferSpec dataSpec, boolean isNetwork);
+    void onResumed(Transfer transfer, TransferSpec dataSpec, boolean isNetwork);
+    void onFinished(Transfer transfer, TransferSpec dataSpec, boolean isNetwork);
+}

@@ -1,0 +1,28 @@
+package unnamed;
+
+/**
+ * Writes an unsigned byte as an inline wrapper around a plain signed byte. The raw bits are kept,
+ * so 200 travels as -56.
+ */
+public final class UByteSerializer implements KSerializer {
+    public static final UByteSerializer INSTANCE = new UByteSerializer();
+    public static final SuspendFunctionContinuation3 descriptor = AppUtils2.createStringFlow(ByteSerializer.INSTANCE, "kotlin.UByte");
+
+    @Override
+    public final Object deserialize(Decoder decoder) {
+        // Reads a signed byte and wraps it again, so -56 comes back as 200.
+        byte value = decoder.decodeInlineElement(descriptor).decodeByte();
+        return new UnsignedByte(value);
+    }
+
+    @Override
+    public final void serialize(Encoder encoder, Object obj) {
+        byte value = ((UnsignedByte) obj).value;
+        encoder.encodeInlineElement(descriptor).encodeByte(value);
+    }
+
+    @Override
+    public final TypeDescriptor getDescriptor() {
+        return descriptor;
+    }
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * A Holder that also exposes its value through getValue.
+ */
+public interface ValueHolder extends Holder {
+    Object getValue();
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+public interface ValueTransform extends Transformer {
+   /**
+    * Maps value under the given density. Implementations decide what is returned.
+    */
+   Object transform(MeasureDensity density, Object value);
+}
