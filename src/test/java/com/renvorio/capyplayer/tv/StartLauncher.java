@@ -1,0 +1,301 @@
+package com.renvorio.capyplayer.tv;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Color;
+import android.os.Looper;
+import android.view.KeyEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.accessibility.AccessibilityNodeInfo;
+import android.view.accessibility.AccessibilityNodeProvider;
+import android.view.inputmethod.EditorInfo;
+import android.view.inputmethod.InputConnection;
+import android.widget.TextView;
+
+import java.io.BufferedReader;
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.FileReader;
+import java.lang.reflect.Field;
+import java.lang.reflect.Method;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+
+/**
+ * The start: runs the program in Robolectric, its host here, and plays the TV's part. It is no test;
+ * the README's start command runs it (mvn test -Dtest=StartLauncher -Dstart.keys=FILE).
+ *
+ * <p>Each line of the key file is a step: a D-pad key name (DPAD_UP, DPAD_DOWN, DPAD_LEFT,
+ * DPAD_RIGHT, DPAD_CENTER, ENTER, BACK, MENU, or any KeyEvent.KEYCODE_ name without the prefix),
+ * "text:..." to type into the focused field, or "wait:MS" to let the program run. After each step
+ * it prints the text the windows show and saves a PNG of them under target/start/.
+ * Without -Dstart.keys it reads src/test/start-keys.txt.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class StartLauncher {
+
+    private static final String PACKAGE = "com.renvorio.capyplayer.tv";
+
+    private final File out = new File(System.getProperty("start.out", "target/start"));
+    private Activity foreground;
+    private final List<ActivityController<?>> started = new ArrayList<>();
+
+    @Test
+    public void start() throws Exception {
+        out.mkdirs();
+        System.out.println("Application: " + RuntimeEnvironment.getApplication().getClass().getName());
+        Class<? extends Activity> main = startClass(PACKAGE + ".MainActivity");
+        if (main == null) {
+            return;
+        }
+        launch(main, null);
+        settle(2000);
+        show(0, "start");
+
+        String keys = System.getProperty("start.keys", "src/test/start-keys.txt");
+        int step = 0;
+        try (BufferedReader reader = new BufferedReader(new FileReader(keys))) {
+            String line;
+            while ((line = reader.readLine()) != null) {
+                line = line.trim();
+                if (line.isEmpty() || line.startsWith("#")) {
+                    continue;
+                }
+                step++;
+                perform(line);
+                show(step, line);
+            }
+        }
+    }
+
+    /** The class of the start, or null after saying plainly that it is still left out. */
+    @SuppressWarnings("unchecked")
+    private static Class<? extends Activity> startClass(String name) {
+        try {
+            Class.forName(PACKAGE + ".CapyApplication");
+        } catch (ClassNotFoundException e) {
+            System.out.println("CapyApplication is still left out of the build (left-out.txt).");
+        }
+        try {
+            return (Class<? extends Activity>) Class.forName(name);
+        } catch (ClassNotFoundException e) {
+            System.out.println(name + " is still left out of the build (left-out.txt); the start stops here.");
+            return null;
+        }
+    }
+
+    private void launch(Class<? extends Activity> type, Intent intent) {
+        ActivityController<? extends Activity> controller = intent == null
+                ? Robolectric.buildActivity(type)
+                : Robolectric.buildActivity(type, intent);
+        started.add(controller);
+        if (foreground != null) {
+            foreground.onWindowFocusChanged(false);
+        }
+        controller.setup();
+        foreground = controller.get();
+        foreground.onWindowFocusChanged(true);
+        System.out.println("Started " + type.getName());
+    }
+
+    private void perform(String step) throws Exception {
+        System.out.println("> " + step);
+        if (step.startsWith("wait:")) {
+            settle(Long.parseLong(step.substring(5).trim()));
+            return;
+        }
+        if (step.startsWith("text:")) {
+            type(step.substring(5));
+        } else {
+            int code = KeyEvent.keyCodeFromString("KEYCODE_" + step.toUpperCase());
+            if (code == KeyEvent.KEYCODE_UNKNOWN) {
+                System.out.println("unknown key " + step);
+                return;
+            }
+            press(code);
+        }
+        settle(600);
+    }
+
+    private void press(int code) {
+        long now = android.os.SystemClock.uptimeMillis();
+        foreground.dispatchKeyEvent(new KeyEvent(now, now, KeyEvent.ACTION_DOWN, code, 0));
+        shadowOf(Looper.getMainLooper()).idle();
+        foreground.dispatchKeyEvent(new KeyEvent(now, now + 50, KeyEvent.ACTION_UP, code, 0));
+    }
+
+    /** Types into the focused view: through its input connection, else as key presses. */
+    private void type(String text) {
+        View focused = foreground.getWindow().getDecorView().findFocus();
+        if (focused != null && focused.onCheckIsTextEditor()) {
+            InputConnection connection = focused.onCreateInputConnection(new EditorInfo());
+            if (connection != null) {
+                connection.commitText(text, 1);
+                return;
+            }
+        }
+        KeyEvent[] events = android.view.KeyCharacterMap.load(android.view.KeyCharacterMap.VIRTUAL_KEYBOARD)
+                .getEvents(text.toCharArray());
+        if (events != null) {
+            for (KeyEvent event : events) {
+                foreground.dispatchKeyEvent(event);
+            }
+        }
+    }
+
+    /** Lets the main looper and the program's background threads run for about {@code millis}. */
+    private void settle(long millis) throws InterruptedException {
+        for (long spent = 0; spent < millis; spent += 50) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            Thread.sleep(10);
+            followStartedActivities();
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Starts the activity that the foreground one asked for, as Android would, and drops finished ones. */
+    @SuppressWarnings("unchecked")
+    private void followStartedActivities() {
+        Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        if (next == null && foreground != null) {
+            next = shadowOf(foreground).getNextStartedActivity();
+        }
+        if (next != null && next.getComponent() != null
+                && next.getComponent().getPackageName().equals(PACKAGE)) {
+            try {
+                launch((Class<? extends Activity>) Class.forName(next.getComponent().getClassName()), next);
+            } catch (ClassNotFoundException e) {
+                System.out.println(next.getComponent().getClassName() + " is still left out of the build.");
+            }
+        } else if (next != null) {
+            System.out.println("Asked the system for: " + next);
+        }
+        if (foreground != null && foreground.isFinishing()) {
+            ActivityController<?> done = started.remove(started.size() - 1);
+            done.pause().stop().destroy();
+            foreground = started.isEmpty() ? null : started.get(started.size() - 1).get();
+            if (foreground != null) {
+                started.get(started.size() - 1).resume();
+                foreground.onWindowFocusChanged(true);
+            }
+        }
+    }
+
+    /** Prints the text the windows show and saves a PNG of them. */
+    private void show(int step, String label) throws Exception {
+        List<View> roots = rootViews();
+        StringBuilder text = new StringBuilder();
+        for (View root : roots) {
+            collectText(root, text);
+        }
+        System.out.println("== step " + step + " (" + label + ") "
+                + (foreground == null ? "no activity" : foreground.getClass().getSimpleName()) + " ==");
+        System.out.println(text.length() == 0 ? "(no text)" : text.toString().trim());
+        if (roots.isEmpty()) {
+            return;
+        }
+        View base = roots.get(0);
+        int width = Math.max(1, base.getWidth());
+        int height = Math.max(1, base.getHeight());
+        Bitmap bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
+        Canvas canvas = new Canvas(bitmap);
+        canvas.drawColor(Color.BLACK);
+        for (View root : roots) {
+            int[] at = new int[2];
+            root.getLocationOnScreen(at);
+            canvas.save();
+            canvas.translate(at[0], at[1]);
+            root.draw(canvas);
+            canvas.restore();
+        }
+        File png = new File(out, String.format("step-%02d.png", step));
+        try (FileOutputStream stream = new FileOutputStream(png)) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, stream);
+        }
+        System.out.println("(screen: " + png.getPath() + ")");
+    }
+
+    /** The root views of the windows on screen, bottom first. */
+    private List<View> rootViews() throws Exception {
+        Class<?> global = Class.forName("android.view.WindowManagerGlobal");
+        Object instance = global.getMethod("getInstance").invoke(null);
+        Field field = global.getDeclaredField("mRoots");
+        field.setAccessible(true);
+        List<View> views = new ArrayList<>();
+        for (Object root : new ArrayList<>((List<?>) field.get(instance))) {
+            Method getView = root.getClass().getMethod("getView");
+            View view = (View) getView.invoke(root);
+            if (view != null && view.isShown()) {
+                views.add(view);
+            }
+        }
+        if (views.isEmpty() && foreground != null) {
+            views.add(foreground.getWindow().getDecorView());
+        }
+        return views;
+    }
+
+    /** Text views and, as a screen reader would, the nodes of a view's accessibility provider. */
+    private static void collectText(View view, StringBuilder text) {
+        if (!view.isShown()) {
+            return;
+        }
+        AccessibilityNodeProvider provider = view.getAccessibilityNodeProvider();
+        if (provider != null) {
+            collectNode(provider, AccessibilityNodeProvider.HOST_VIEW_ID, text, 0);
+        } else if (view instanceof TextView) {
+            line(text, ((TextView) view).getText(), view.isFocused());
+        } else if (view.getContentDescription() != null && !(view instanceof ViewGroup)) {
+            line(text, view.getContentDescription(), view.isFocused());
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                collectText(group.getChildAt(i), text);
+            }
+        }
+    }
+
+    private static void collectNode(AccessibilityNodeProvider provider, int id, StringBuilder text, int depth) {
+        AccessibilityNodeInfo node = provider.createAccessibilityNodeInfo(id);
+        if (node == null || depth > 64) {
+            return;
+        }
+        line(text, node.getText() != null ? node.getText() : node.getContentDescription(), node.isFocused());
+        for (int i = 0; i < node.getChildCount(); i++) {
+            long child = getChildId(node, i);
+            if (child != -1) {
+                collectNode(provider, (int) child, text, depth + 1);
+            }
+        }
+    }
+
+    private static long getChildId(AccessibilityNodeInfo node, int index) {
+        try {
+            Method method = AccessibilityNodeInfo.class.getMethod("getChildId", int.class);
+            long id = (long) method.invoke(node, index);
+            return id >>> 32;
+        } catch (ReflectiveOperationException e) {
+            return -1;
+        }
+    }
+
+    private static void line(StringBuilder text, CharSequence value, boolean focused) {
+        if (value != null && value.length() > 0) {
+            text.append(focused ? "[focused] " : "").append(value).append('\n');
+        }
+    }
+}
