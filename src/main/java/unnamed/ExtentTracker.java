@@ -1,7 +1,7 @@
 package unnamed;
 
 public final class ExtentTracker {
-    public Position minimum;
+    public LifecycleState minimum;
     public Delegate delegate;
 
     /**
@@ -9,8 +9,8 @@ public final class ExtentTracker {
      * then set to that position
      */
     public final void update(Context2 context, Event2 event) {
-        Position tempPos = event.position();
-        Position ceiling = this.minimum;
+        LifecycleState tempPos = event.position();
+        LifecycleState ceiling = this.minimum;
         ceiling.getClass();
         if (tempPos.compareTo(ceiling) < 0) {
             ceiling = tempPos;

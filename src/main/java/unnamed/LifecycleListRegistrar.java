@@ -18,7 +18,7 @@ public final class LifecycleListRegistrar implements Delegate {
     * ON_START. ON_STOP always removes it, even right after an eager add.
     */
    @Override
-   public void onStateChanged(LifecycleOwner source, Event2 event) {
+   public void onStateChanged(Context2 source, Event2 event) {
       if (this.registerEagerly && !this.observers.contains(this.observer)) {
          this.observers.add(this.observer);
       }

@@ -4,7 +4,7 @@ public final class LifecycleOwnerHolder implements Context2 {
     public boolean destroyed;
     public final EventRegistry registry;
 
-    public LifecycleOwnerHolder(final RegistryState state, final boolean active) {
+    public LifecycleOwnerHolder(final LifecycleState state, final boolean active) {
         state.getClass();
         // The registry must exist before setCurrentState runs, because that method reads and
         // advances it.
@@ -12,15 +12,15 @@ public final class LifecycleOwnerHolder implements Context2 {
         this.setCurrentState(state, active);
     }
 
-    public final void setCurrentState(final RegistryState registryState, final boolean active) {
+    public final void setCurrentState(final LifecycleState registryState, final boolean active) {
         registryState.getClass();
         // Once destroyed, every later call returns at once, so the holder never leaves DESTROYED.
         if (this.destroyed) {
             return;
         }
-        final RegistryState destroyed2 = RegistryState.DESTROYED;
+        final LifecycleState destroyed2 = LifecycleState.DESTROYED;
         final EventRegistry registry = this.registry;
-        RegistryState created;
+        LifecycleState created;
         if (registryState == destroyed2) {
             if (this.destroyed) {
                 return;
@@ -28,25 +28,25 @@ public final class LifecycleOwnerHolder implements Context2 {
             this.destroyed = true;
             // A registry still at INITIALIZED is moved to CREATED first, so DESTROYED is always
             // reached through CREATED.
-            if (registry.d == RegistryState.INITIALIZED) {
-                registry.g(RegistryState.CREATED);
+            if (registry.state == LifecycleState.INITIALIZED) {
+                registry.g(LifecycleState.CREATED);
             }
             registry.g(destroyed2);
             return;
         }
         else {
             // Requests for INITIALIZED are ignored; the registry is never moved back to it.
-            if (registryState == RegistryState.INITIALIZED) {
+            if (registryState == LifecycleState.INITIALIZED) {
                 return;
             }
             // without the flag, states past CREATED are held at CREATED
-            if (!active && registryState.compareTo(RegistryState.CREATED) >= 0) {
-                created = RegistryState.CREATED;
+            if (!active && registryState.compareTo(LifecycleState.CREATED) >= 0) {
+                created = LifecycleState.CREATED;
             }
             else {
                 created = registryState;
             }
-            if (registry.d == created) {
+            if (registry.state == created) {
                 return;
             }
         }

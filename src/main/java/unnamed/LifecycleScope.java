@@ -10,7 +10,7 @@ public final class LifecycleScope implements Delegate, CoroutineScope {
         this.coroutineScope = coroutineContext;
         // A scope created on an already destroyed lifecycle is cancelled at once, because no later
         // state change would cancel it.
-        if (payload.state == Position.DESTROYED) {
+        if (payload.state == LifecycleState.DESTROYED) {
             Cancellation.cancel(coroutineContext, null);
         }
     }
@@ -25,7 +25,7 @@ public final class LifecycleScope implements Delegate, CoroutineScope {
         Payload payload = this.lifecycle;
         // At DESTROYED or any position ordered before it, the observer is removed first and then
         // the coroutine context is cancelled.
-        if (payload.state.compareTo(Position.DESTROYED) <= 0) {
+        if (payload.state.compareTo(LifecycleState.DESTROYED) <= 0) {
             payload.removeObserver(this);
             Cancellation.cancel(this.coroutineScope, null);
         }
