@@ -1,0 +1,35 @@
+package unnamed;
+
+import androidx.room.RoomDatabase;
+import androidx.room.migration.AutoMigrationSpec;
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+import java.util.LinkedHashSet;
+import java.util.List;
+import java.util.Set;
+import kotlin.reflect.KClass;
+
+// Stands in for Room's RoomDatabase under the names the generated CapyDatabase_Impl and
+// CapyOpenDelegate use: the real RoomDatabase, with the generated code's names for the auto
+// migration hooks and getState(), the tracker setup that the generated onOpen reads.
+public abstract class BaseDatabase extends RoomDatabase {
+    private final DatabaseState state = new DatabaseState(new TrackerConfig(true, new TrackerState()));
+
+    public final DatabaseState getState() {
+        return state;
+    }
+
+    // The generated code's hook; like Room's own it gives no automatic migrations.
+    public List createAutoMigrations(LinkedHashMap autoMigrationSpecs) {
+        return new ArrayList();
+    }
+
+    public Set getRequiredAutoMigrationSpecs() {
+        return new LinkedHashSet();
+    }
+
+    @Override
+    public final Set<KClass<? extends AutoMigrationSpec>> getRequiredAutoMigrationSpecClasses() {
+        return getRequiredAutoMigrationSpecs();
+    }
+}
