@@ -1,0 +1,5 @@
+// Stands in for Compose's ProvidableCompositionLocal under the name FlowHolder (implemented by SharedFlowBase).
+package unnamed;
+
+public interface FlowHolder extends ProvidableLocal {
+}
