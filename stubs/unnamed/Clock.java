@@ -1,0 +1,33 @@
+// Stands in for Compose's SnapshotMutationPolicy: structural, referential or never-equal comparison of state values.
+package unnamed;
+
+import java.util.Objects;
+
+public class Clock implements androidx.compose.runtime.SnapshotMutationPolicy {
+    public static final StatePolicies STRUCTURAL = new StatePolicies(0);
+    public static final StatePolicies REFERENTIAL = new StatePolicies(1);
+    public static final StatePolicies NEVER = new StatePolicies(2);
+    public static final StatePolicies DEFAULT = STRUCTURAL;
+    public final int kind;
+
+    Clock(int kind) {
+        this.kind = kind;
+    }
+
+    @Override
+    public boolean equivalent(Object a, Object b) {
+        switch (kind) {
+            case 0:
+                return Objects.equals(a, b);
+            case 1:
+                return a == b;
+            default:
+                return false;
+        }
+    }
+
+    @Override
+    public Object merge(Object previous, Object current, Object applied) {
+        return null;
+    }
+}
