@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Kotlin's text functions under another merged name: see StringUtil.
+ */
+public abstract class StringOps extends StringUtil {
+}

@@ -1,0 +1,8 @@
+// Another name of kotlin.collections.EmptyList: its instance is EmptyList.INSTANCE.
+package unnamed;
+
+import java.util.List;
+
+public interface EmptyListImpl extends List {
+    EmptyList INSTANCE = EmptyList.INSTANCE;
+}

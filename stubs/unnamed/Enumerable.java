@@ -1,0 +1,5 @@
+// Another name of kotlin.jvm.internal.markers.KMappedMarker (marks a Kotlin read-only collection type).
+package unnamed;
+
+public interface Enumerable extends kotlin.jvm.internal.markers.KMappedMarker {
+}

@@ -1,0 +1,18 @@
+// Stands in for the sequence that kotlin.collections.asSequence wraps around an Iterable.
+package unnamed;
+
+import java.util.Iterator;
+import kotlin.sequences.Sequence;
+
+public final class IterableSequence implements Sequence {
+    private final Iterable source;
+
+    public IterableSequence(Iterable source) {
+        this.source = source;
+    }
+
+    @Override
+    public Iterator iterator() {
+        return source.iterator();
+    }
+}
