@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.view.accessibility.AccessibilityManager;
+import kotlin.Unit;
 
 /**
  * Item content that starts a remembered worker effect, then renders the content for a clamped

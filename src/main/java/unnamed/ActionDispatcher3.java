@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /**
  * Mode 0 emits a refresh event. Any other mode emits an error event built with null.
  */
@@ -15,7 +17,7 @@ public final class ActionDispatcher3 implements ClickAction2 {
     @Override
     public final Object invoke() {
         int mode = this.mode;
-        o57 unit = o57.a;
+        Unit unit = o57.a;
         ActionSink sink = this.sink;
         switch (mode) {
             case 0:

@@ -7,6 +7,8 @@ import java.net.Inet4Address;
 import java.util.Arrays;
 import java.util.List;
 import java.util.Locale;
+import kotlin.Unit;
+import kotlin.jvm.internal.Ref;
 
 // One-argument lambdas over a captured target; caseIndex selects the body.
 public final class ActionHandler implements Callback {
@@ -31,7 +33,7 @@ public final class ActionHandler implements Callback {
     }
 
     @Override // unnamed.Callback
-    public final Object handle(Object obj) {
+    public final Object invoke(Object obj) {
         int i = this.caseIndex;
         Object obj2 = this.target;
         switch (i) {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /**
  * Runs one of many view-model actions chosen by kind. The kind is fixed at construction, and
  * invoke casts its argument to the type that kind expects.

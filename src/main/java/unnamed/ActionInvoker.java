@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 public final class ActionInvoker implements SuspendFunction2 {
     public final int kind;
     public final HeaderController controller;
@@ -15,7 +17,7 @@ public final class ActionInvoker implements SuspendFunction2 {
      */
     @Override // unnamed.SuspendFunction2
     public final Object invoke(Object obj, Object obj2) {
-        o57 unit = o57.a;
+        Unit unit = o57.a;
         switch (this.kind) {
             case 0:
                 bj2 composer = (bj2) obj;

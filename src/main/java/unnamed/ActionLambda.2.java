@@ -3,6 +3,7 @@ package unnamed;
 import android.view.View;
 
 import java.util.Map;
+import kotlin.Unit;
 
 /**
  * One Supplier2 that dispatches on prepareDataForGeneration. The three Object fields hold captured
@@ -15,7 +16,7 @@ public final class ActionLambda implements Supplier2 {
     public final Object logTransactionSettingsToServer;
 
     @Override // unnamed.Supplier2
-    public final Object get() {
+    public final Object invoke() {
         int i = this.prepareDataForGeneration;
         Object result = null;
         Unit unit = Unit.INSTANCE;

@@ -8,6 +8,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.ListIterator;
 import java.util.concurrent.atomic.AtomicInteger;
+import kotlin.Unit;
 
 /**
  * One action class for many screens; index picks the behavior, and the roles of receiver, argument
@@ -37,7 +38,7 @@ public final class ActionLambda implements Supplier2 {
     }
 
     @Override
-    public final Object b() {
+    public final Object invoke() {
         int index = this.index;
         long defaultPosition = 0L;
         int position = 0;
@@ -250,7 +251,7 @@ public final class ActionLambda implements Supplier2 {
                 ViewportNode node = (ViewportNode) this.receiver;
                 Item item = (Item) this.argument;
                 ItemArrangement itemArrangement = (ItemArrangement) this.stateHolder;
-                o57 unit = o57.a;
+                Unit unit = o57.a;
                 PendingRequests pendingRequests = node.D;
                 // Pops pending requests from the end, resuming each with unit, until the newest
                 // one has a rectangle for which U0 is false; entries with a null rectangle are
@@ -422,7 +423,7 @@ public final class ActionLambda implements Supplier2 {
                 PlaybackEngine playbackEngine = (PlaybackEngine) this.receiver;
                 MediaInitRequest mediaInitRequest = (MediaInitRequest) this.argument;
                 BoolRef boolRef = (BoolRef) this.stateHolder;
-                o57 unit2 = o57.a;
+                Unit unit2 = o57.a;
                 PlaybackSession2 playbackSession2 = playbackEngine.h;
                 // Advances to the next playlist entry only when it is within the session's range
                 // and matches the request on a, d, b and h; otherwise nothing changes and boolRef

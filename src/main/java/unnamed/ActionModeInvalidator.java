@@ -4,6 +4,7 @@ import android.os.Handler;
 import android.os.Looper;
 import android.view.ActionMode;
 import android.view.View;
+import kotlin.Unit;
 
 /**
  * caseIndex 0 runs a supplier on the view's thread, 1 invalidates the action mode and 2 its
@@ -21,7 +22,7 @@ public final class ActionModeInvalidator implements Callback {
     @Override
     public final Object invoke(Object obj) {
         int i = this.caseIndex;
-        o57 unit = o57.a;
+        Unit unit = o57.a;
         TextToolbarHost textToolbarHost = this.host;
         switch (i) {
             case 0: {

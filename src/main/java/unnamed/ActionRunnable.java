@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /**
  * One Supplier2 for four actions chosen by kind. first, second and third are cast according to
  * kind, so a mismatched combination throws ClassCastException when run.
@@ -18,7 +20,7 @@ public final class ActionRunnable implements Supplier2 {
     }
 
     @Override
-    public final Object run() {
+    public final Object invoke() {
         int kind = this.kind;
         Unit unit = Unit.INSTANCE;
         Object obj2 = this.second;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /**
  * Each kind applies a fixed step to the captured level, so repeated calls always target the same
  * value.

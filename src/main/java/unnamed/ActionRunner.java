@@ -46,7 +46,7 @@ public final class ActionRunner implements Supplier2 {
      * with mismatched values fails here with ClassCastException.
      */
     @Override
-    public final Object execute() {
+    public final Object invoke() {
         // Any taskId outside 0–28 falls through to the hub-parsing default branch.
         switch (this.taskId) {
             case 0: {

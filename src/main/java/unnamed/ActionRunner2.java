@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 public final class ActionRunner2 implements Supplier2 {
     public final int variant;
     public final HomeViewModel viewModel;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /**
  * Deferred call of target with the stored request and tag, run through Supplier2.
  */
@@ -17,7 +19,7 @@ public final class ActionTask implements Supplier2 {
     }
 
     @Override
-    public final Object run() {
+    public final Object invoke() {
         // Both modes make the same call and return Unit, so mode does not change the result.
         switch (this.mode) {
             case 0:

@@ -10,6 +10,8 @@ import dev.jdtech.mpv.MPVLib;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
 
 /**
  * Closure object whose behaviour is picked by label in run(). Each label expects its own argument
@@ -86,7 +88,7 @@ public final class ActionTask2 implements Supplier2 {
     }
 
     @Override // unnamed.Supplier2
-    public final Object run() {
+    public final Object invoke() {
         Unit unit = Unit.INSTANCE;
         switch (this.label) {
             case 0:

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /**
  * Three behaviours share one class, chosen by mode, and the constructor used fixes the mode. The
  * Object fields change meaning with the mode; in mode 1, scope holds a callback and selection
@@ -38,7 +40,7 @@ public final class ActionTask3 implements SuspendFunction {
     @Override
     public final Object invoke(Object obj) {
         int i = this.mode;
-        UnitValue unit = UnitValue.INSTANCE;
+        Unit unit = UnitValue.INSTANCE;
         switch (i) {
             case 0: {
                 PlayerViewModel playerViewModel = (PlayerViewModel) owner;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /**
  * Launches one of the view model's update jobs, chosen by actionId; each call starts a new job.
  */
@@ -14,7 +16,7 @@ public final class ActionTask4 implements Supplier2 {
     }
 
     @Override
-    public final Object get() {
+    public final Object invoke() {
         // Any id other than 0, 1 or 2 acts like 1.
         switch (this.actionId) {
             case 0:

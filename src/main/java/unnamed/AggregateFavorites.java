@@ -1,6 +1,8 @@
 package unnamed;
 
 import com.renvorio.capyplayer.tv.core.model.ContentKind;
+import kotlin.Lazy;
+import kotlin.LazyThreadSafetyMode;
 
 @Sourced
 public final class AggregateFavorites {

@@ -7,6 +7,7 @@
 package unnamed;
 
 import java.util.List;
+import kotlin.Lazy;
 
 public final class AiServicesSettingsSerializer implements GeneratedSerializer {
     public static final AiServicesSettingsSerializer INSTANCE;

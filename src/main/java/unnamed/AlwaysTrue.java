@@ -7,7 +7,7 @@ public final class AlwaysTrue extends ConstantBase implements Supplier2 {
     public static final AlwaysTrue INSTANCE = new AlwaysTrue(0);
 
     @Override
-    public final Object getValue() {
+    public final Object invoke() {
         return Boolean.TRUE;
     }
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /**
  * Per-frame callback for a StepAnimator. Type 0 only records the frame time as the baseline. Any
  * other type advances the items by the time elapsed since the previous frame.
@@ -16,7 +18,7 @@ public final class AnimationFrameHandler implements Callback {
     @Override
     public final Object invoke(Object obj) {
         int type = this.type;
-        UnitValue unit = UnitValue.INSTANCE;
+        Unit unit = UnitValue.INSTANCE;
         StepAnimator animator = this.animator;
         long frameTime = ((Long) obj).longValue();
         switch (type) {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /**
  * Settings form content. pageKind 0 shows the service URL, App ID and secret fields; any other
  * value shows the API URL, image URL and bearer token fields. Both layouts end with the error text

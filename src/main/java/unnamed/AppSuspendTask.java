@@ -31,6 +31,7 @@ import java.util.concurrent.atomic.AtomicReference;
 import java.util.regex.Pattern;
 
 import org.json.JSONObject;
+import kotlin.Unit;
 
 /**
  * One suspend lambda class serves 30 bodies selected by stateIndex. create copies the mode and
@@ -215,7 +216,7 @@ public final class AppSuspendTask extends SuspendLambdaBase implements SuspendBi
     @Override
     public final Object invoke(Object value, Object completion) {
         int mode = this.stateIndex;
-        UnitMarker unit = UnitMarker.INSTANCE;
+        Unit unit = UnitMarker.INSTANCE;
         switch (mode) {
             case 0:
                 ((AppSuspendTask) create((TaskContinuation) completion, (TaskScope) value)).invokeSuspend(unit);
@@ -591,7 +592,7 @@ public final class AppSuspendTask extends SuspendLambdaBase implements SuspendBi
                             && ((RankedEntry) entry).rank <= ((RankedEntry) (QueueEntry) this.target).rank;
                 }
                 case 10: {
-                    UnitMarker unit = UnitMarker.INSTANCE;
+                    Unit unit = UnitMarker.INSTANCE;
                     ResultChecks.throwOnFailure(result);
                     ValueHolder expanded = (MutableValue) this.target;
                     PanelConfig panelConfig = PanelDefaults.DEFAULT;

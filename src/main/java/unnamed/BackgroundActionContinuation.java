@@ -19,6 +19,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 import java.util.concurrent.CancellationException;
+import kotlin.Unit;
 
 /**
  * One class carries thirty separate background actions. caseIndex picks which branch of o, l and q
@@ -243,7 +244,7 @@ public final class BackgroundActionContinuation extends sj6 implements hi2 {
     @Override
     public final Object l(Object input, Object completion) {
         int caseIndex = this.caseIndex;
-        o57 unit = o57.a;
+        Unit unit = o57.a;
         switch (caseIndex) {
             case 0: {
                 g11 scope = (g11) input;
@@ -1127,7 +1128,7 @@ public final class BackgroundActionContinuation extends sj6 implements hi2 {
                     return new SubtitleFontConfig(fontFamily, fontsDir);
                 }
                 case 23: {
-                    o57 unit = o57.a;
+                    Unit unit = o57.a;
                     g11 scope = (g11) this.firstArg;
                     j75.y(input);
                     MPVLib mpv = (MPVLib) this.thirdArg;

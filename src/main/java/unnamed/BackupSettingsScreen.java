@@ -2,6 +2,7 @@ package unnamed;
 
 import java.util.List;
 import java.util.Set;
+import kotlin.Unit;
 
 /**
  * Composable body of the backup settings page: ordinal 0 shows local backup and restore, ordinal 1

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /**
  * Composable body that opens the "badge-import" dialog. Constructor arguments map to fields by
  * position in the assignments, not by name: badgeRef goes to $contentModifier and badgeRef8 to

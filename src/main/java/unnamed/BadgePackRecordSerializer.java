@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.Map;
+import kotlin.Lazy;
 
 public final class BadgePackRecordSerializer implements SerializerFactory {
     public static final BadgePackRecordSerializer INSTANCE;

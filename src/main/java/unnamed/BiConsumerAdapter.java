@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 public final class BiConsumerAdapter implements Callback2 {
     public final int variant;
     public final UiState target;

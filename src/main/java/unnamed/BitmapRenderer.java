@@ -2,6 +2,7 @@ package unnamed;
 
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import kotlin.Unit;
 
 /**
  * Suspend block that renders a gradient into an offscreen bitmap sized from sizeState and returns

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /**
  * One class backs eight Boolean lambdas selected by switchId. Each returns its input unchanged or
  * negated.
@@ -19,7 +21,7 @@ public final class BooleanOperator extends IndexedSource implements SuspendFunct
    @Override
    public final Object invoke(Object value, Object completion) {
       int switchId = this.switchId;
-      Unit unit = Unit.a;
+      Unit unit = Unit.INSTANCE;
       Boolean flag = (Boolean) value;
       ResumableCallback callback = (ResumableCallback) completion;
       switch (switchId) {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /**
  * Two suppliers chosen by variant: a length scaled by fraction, or a refresh of a FlowListener's
  * bounds.
@@ -22,7 +24,7 @@ public final class BoundsSupplier implements Supplier2 {
     }
 
     @Override
-    public final Object get() {
+    public final Object invoke() {
         switch (this.variant) {
             case 0:
                 // For example, fraction 0.5 and length 800 give 400.

@@ -19,7 +19,7 @@ public final class BoxSetQuery implements Supplier2 {
     }
 
     @Override
-    public final Object get() {
+    public final Object invoke() {
         int i = this.kind;
         JsonRecord jsonRecord = this.item;
         final EmbyMediaRepository embyMediaRepository = this.client;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /**
  * kind 0 reports whether the button is enabled. Any other kind resets the holder to false and
  * fires "icon-url".
@@ -19,7 +21,7 @@ public final class ButtonEnabledState implements Supplier2 {
     }
 
     @Override
-    public final Object get() {
+    public final Object invoke() {
         int kind = this.kind;
         MutableValueHolder stateHolder = this.stateHolder;
         Callback callback = this.callback;

@@ -10,6 +10,7 @@ import java.net.URI;
 import java.util.Arrays;
 import java.util.List;
 import java.util.Map;
+import kotlin.Unit;
 
 /**
  * Each instance performs one of several unrelated conversions, chosen by classId. The caller must
@@ -23,7 +24,7 @@ public final class ByteFormatter implements Callback {
     }
 
     @Override // unnamed.Callback
-    public final Object apply(Object obj) {
+    public final Object invoke(Object obj) {
         Activity activity = null;
         NetworkType networkType;
         boolean z = false;

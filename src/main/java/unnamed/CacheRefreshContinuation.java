@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.renvorio.capyplayer.tv.CapyApplication;
+import kotlin.Unit;
 
 /**
  * Suspend lambda taking a key, an int and a flag. invoke copies them into a fresh instance and
@@ -28,7 +29,7 @@ public final class CacheRefreshContinuation extends IndexedSource implements Com
         cacheRefreshContinuation.key = key;
         cacheRefreshContinuation.value = intValue;
         cacheRefreshContinuation.enabled = booleanValue;
-        UnitValue unit = UnitValue.INSTANCE;
+        Unit unit = UnitValue.INSTANCE;
         cacheRefreshContinuation.invokeSuspend(unit);
         return unit;
     }

@@ -5,6 +5,7 @@ import android.content.Context;
 import java.util.Iterator;
 import java.util.LinkedHashMap;
 import java.util.Map;
+import kotlin.Unit;
 
 /**
  * Composable body for the cache settings screen. Every dependency is captured as a final field,

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 public final class CallbackForwarder implements Callback {
     public final int variant;
     public final Callback callback;
@@ -12,7 +14,7 @@ public final class CallbackForwarder implements Callback {
     }
 
     @Override // unnamed.Callback
-    public final Object emit(Object obj) {
+    public final Object invoke(Object obj) {
         int i = this.variant;
         Unit unit = Unit.INSTANCE;
         MutableValueHolder mutableValueHolder = this.flag;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /**
  * Zero-argument adapter that passes a fixed value to a callback.
  */
@@ -15,7 +17,7 @@ public final class CallbackInvoker implements Supplier2 {
     }
 
     @Override
-    public final Object get() {
+    public final Object invoke() {
         switch (kind) {
             case 0:
                 callback.apply(value);

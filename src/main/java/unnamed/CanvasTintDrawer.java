@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.graphics.Canvas;
+import kotlin.Unit;
 
 /**
  * Draws a tinted shadow through the painter, with alpha reduced according to alphaState.
@@ -25,7 +26,7 @@ public final class CanvasTintDrawer implements Callback {
     }
 
     @Override
-    public final Object draw(Object p) {
+    public final Object invoke(Object p) {
         CanvasScope drawScope = (CanvasScope) p;
         drawScope.getClass();
         // Draws only when the control is disabled and not pressed; otherwise nothing is drawn.

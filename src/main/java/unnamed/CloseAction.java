@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /**
  * No-argument callback that passes the holder to the close callback. Kind is stored, but both
  * branches do the same work, so every kind closes alike.

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /**
  * A zero-argument callback whose tag picks the action: 0 closes a source, 1 closes an install. The
  * target field holds a state for tag 0 and a HeaderController for tag 1.
@@ -36,7 +38,7 @@ public final class CloseActionLambda extends FunctionReferenceImpl2 implements S
     @Override
     public final Object invoke() {
         int tag = this.tag;
-        UnitValue unit = UnitValue.INSTANCE;
+        Unit unit = UnitValue.INSTANCE;
         MutableValueHolder secondaryState = this.secondaryState;
         PersistentValueState focusRegistry = this.focusRegistry;
         MutableValueHolder primaryState = this.primaryState;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 // Kotlin function reference to a screen's local close handler; kind selects which one.
 public final class CloseActionReference extends ti2 implements rh2 {
     public final int kind;
@@ -97,7 +99,7 @@ public final class CloseActionReference extends ti2 implements rh2 {
     @Override
     public final Object b() {
         int i = this.kind;
-        o57 unit = o57.a;
+        Unit unit = o57.a;
         ContentRepository contentRepository = this.registry;
         d94 mutableState = this.state;
         g11 scope = this.scope;

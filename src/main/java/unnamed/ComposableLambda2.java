@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /**
  * Holds many three-argument bodies in one class and picks one by classId. Each case casts its
  * arguments to its own types, so calling with the wrong classId throws ClassCastException.

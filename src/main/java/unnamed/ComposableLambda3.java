@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
+
 // Three-argument lambdas; caseIndex selects the body.
 public final class ComposableLambda3 implements Function3 {
     /**
@@ -12,7 +15,7 @@ public final class ComposableLambda3 implements Function3 {
     }
 
     @Override
-    public final Object dispatch(Object obj, Object obj2, Object obj3) {
+    public final Object invoke(Object obj, Object obj2, Object obj3) {
         // Every body casts its three arguments to fixed types, so a caseIndex paired with the
         // wrong arguments fails with ClassCastException.
         int i = this.caseIndex;

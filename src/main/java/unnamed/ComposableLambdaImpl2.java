@@ -2,6 +2,7 @@ package unnamed;
 
 import android.content.Context;
 import android.graphics.drawable.Drawable;
+import kotlin.Unit;
 
 /**
  * caseId chooses which composable body invoke runs; any value other than 0 to 7 builds a
@@ -17,7 +18,7 @@ public final class ComposableLambdaImpl2 implements ComposableItem {
     @Override
     public final Object invoke(Object o, Object o2, Object o3, Object o4) {
         Modifier2 modifier2 = EmptyModifier.instance;
-        o57 unit = o57.VALUE;
+        Unit unit = o57.VALUE;
         switch (this.caseId) {
             case 0: {
                 DelegatingProvider scope = (DelegatingProvider) o;

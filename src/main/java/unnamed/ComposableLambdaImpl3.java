@@ -3,6 +3,7 @@ package unnamed;
 import androidx.compose.ui.input.pointer.PointerInputEventHandler;
 
 import java.util.Iterator;
+import kotlin.Unit;
 
 /**
  * Holds one of many lambda bodies, picked by index, with captured as that body's single captured
@@ -29,7 +30,7 @@ public final class ComposableLambdaImpl3 implements ii2 {
         Object result = null;
         q34 defaultModifier = q34.b;
         boolean flag = true;
-        o57 unit = o57.a;
+        Unit unit = o57.a;
         int fallback = 0;
         Object captured = this.captured;
         switch (index) {
@@ -378,7 +379,7 @@ public final class ComposableLambdaImpl3 implements ii2 {
             case 13 -> {
                 q94 mutex = (q94) captured;
                 Throwable error = (Throwable) arg1;
-                o57 unitValue = (o57) arg2;
+                Unit unitValue = (Unit) arg2;
                 x01 context = (x01) arg3;
                 // The field is cleared through q94.r before mutex.b is called. Keep this order.
                 q94.r.set(mutex, null);
@@ -553,7 +554,7 @@ public final class ComposableLambdaImpl3 implements ii2 {
             case 21 -> {
                 p06 p = (p06) captured;
                 Throwable error = (Throwable) arg1;
-                o57 unitValue = (o57) arg2;
+                Unit unitValue = (Unit) arg2;
                 x01 context = (x01) arg3;
                 p.e();
                 return unit;

@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.List;
+import kotlin.Unit;
 
 /**
  * Two behaviors, picked by mode. 0 comes from the (bits, String, List) constructor and 1 from the
@@ -22,7 +23,7 @@ public final class ComposableLambdaWrapper implements TriFunction {
    @Override
    public final Object invoke(Object scopeArg, Object composerArg, Object changedArg) {
       int mode = this.mode;
-      UnitValue unit = UnitValue.INSTANCE;
+      Unit unit = UnitValue.INSTANCE;
       boolean fallback = false;
       Object second = this.second;
       Object first = this.first;

@@ -9,6 +9,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
+import kotlin.Unit;
 
 // Shared body for several composable and measure lambdas; kind selects which one runs.
 public final class ComposeBlock implements SuspendFunction2 {
@@ -122,7 +123,7 @@ public final class ComposeBlock implements SuspendFunction2 {
       // Read only by case 14's flag test and by case 24's fallback height for an empty tab list.
       int zero = 0;
       int nextIndex = 1;
-      UnitValue unit = UnitValue.instance;
+      Unit unit = UnitValue.instance;
       Object third = this.third;
       Object fourth = this.fourth;
       Object first = this.first;

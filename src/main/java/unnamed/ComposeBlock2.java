@@ -8,6 +8,7 @@ import java.util.Arrays;
 import java.util.Date;
 import java.util.Iterator;
 import java.util.List;
+import kotlin.Unit;
 
 /**
  * One block type serves many screens. kind picks the branch of render, and the other five fields
@@ -621,7 +622,7 @@ public final class ComposeBlock2 implements TriFunction {
     }
 
     @Override
-    public final Object render(Object receiver, Object composerArg, Object flagsArg) {
+    public final Object invoke(Object receiver, Object composerArg, Object flagsArg) {
         // Kinds 5, 6 and 8 to 15 delegate to the private methods. Kinds 0 to 4 and 7 are handled
         // inline, and any other value falls to the default branch.
         int kind = this.kind;
@@ -629,7 +630,7 @@ public final class ComposeBlock2 implements TriFunction {
         EmptyMarker empty = ComposerEmptyValue.VALUE;
         BaseModifier modifier = BaseModifier.INSTANCE;
         int changedFlag = 4;
-        UnitResult unit = UnitResult.INSTANCE;
+        Unit unit = UnitResult.INSTANCE;
         boolean defaultExecute = false;
         Object callbackValue = this.callback;
         Object ownerValue = this.owner;

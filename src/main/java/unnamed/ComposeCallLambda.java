@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /**
  * Runs CoroutineRunner.render again with the arguments captured when the original call was made.
  */

@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.compose.ui.input.pointer.PointerInputEventHandler;
+import kotlin.Unit;
 
 /**
  * One callable shared by several composables; kind picks the body in l. Kinds 0 and 3 delegate to
@@ -50,7 +51,7 @@ public final class ComposeContentLambda2 implements hi2 {
         Modifier2 base = DefaultModifier.instance;
         l97 empty = ComposerEmptyValue.a;
         float fullAlpha = 1.0F;
-        o57 unit = o57.a;
+        Unit unit = o57.a;
         Object content = this.content;
         boolean enabled = this.enabled;
         Object target = this.target;

@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.renvorio.capyplayer.tv.R;
+import kotlin.Unit;
 
 /**
  * One lambda class serves two composable bodies, chosen by switchId. Id 0 draws the gradient
@@ -21,7 +22,7 @@ public final class ComposeExitLogoContent implements TriFunction {
     @Override
     public final Object invoke(Object obj, Object obj2, Object obj3) {
         int switchId = this.switchId;
-        UnitValue unit = UnitValue.INSTANCE;
+        Unit unit = UnitValue.INSTANCE;
         DefaultModifier modifier = DefaultModifier.INSTANCE;
         boolean showLogo = this.showLogo;
         switch (switchId) {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /**
  * Mode 0 (first constructor) renders a labeled switch row. Mode 1 (second constructor) renders a
  * labeled item with the same fields.

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 public final class ComposeLambda3 implements SuspendFunction2 {
 
    public final int kind;

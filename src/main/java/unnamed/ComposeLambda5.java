@@ -7,6 +7,7 @@ import android.database.sqlite.SQLiteQuery;
 import android.graphics.Typeface;
 
 import java.util.Objects;
+import kotlin.Unit;
 
 /** Four-argument callback whose behaviour is selected by {@code kind}. */
 public final class ComposeLambda5 implements ComposableItem {
@@ -25,7 +26,7 @@ public final class ComposeLambda5 implements ComposableItem {
     @Override
     public final Object invoke(Object a, Object b, Object c, Object d) {
         int kind = this.kind;
-        UnitValue unit = UnitValue.INSTANCE;
+        Unit unit = UnitValue.INSTANCE;
         // Sentinel compared against remembered values to detect a slot with nothing stored yet.
         ArrangementStrategy emptyValue = ComposerEmptyValue.value;
         Object captured = this.captured;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /**
  * One class holds two placement bodies. offset is 0 from the first constructor and 1 from the
  * second, and background, padding and cap1 hold different types in each.
@@ -29,7 +31,7 @@ public final class ComposeLayoutAction implements th2 {
         // Each branch casts the fields to the types its own constructor stored, so a mismatched
         // offset throws ClassCastException.
         int kind = this.offset;
-        o57 unit = o57.a;
+        Unit unit = o57.a;
         Object cap1 = this.cap1;
         r33 scope = this.shape;
         Object padding = this.padding;

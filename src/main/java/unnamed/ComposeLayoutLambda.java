@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
 /**
  * Holds every argument of a ButtonWithStates call so it can be repeated with the same values.
  * Field names do not match their types, so go by constructor position.

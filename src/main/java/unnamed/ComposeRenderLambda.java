@@ -3,6 +3,7 @@ package unnamed;
 import com.renvorio.capyplayer.tv.core.model.ContentKind;
 
 import java.util.ArrayList;
+import kotlin.Unit;
 
 /**
  * One lambda class with three bodies selected by stage. Each constructor fixes stage and what the
@@ -83,7 +84,7 @@ public final class ComposeRenderLambda implements TriFunction {
         ArrangementStrategy empty = ComposerEmptyValue.EMPTY;
         MutableValueHolder themeState = this.themeState;
         DefaultModifier modifier = DefaultModifier.instance;
-        o57 unit = o57.a;
+        Unit unit = o57.a;
         Object label = this.label;
         Object extra = this.extra;
         Object onAction = this.onAction;

@@ -10,6 +10,7 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.Iterator;
 import java.util.List;
+import kotlin.Unit;
 
 /**
  * A single ii2 implementation that holds four untyped captures. caseIndex picks which body e runs
@@ -885,7 +886,7 @@ public final class ComposeScreenLambda implements ii2 {
         DefaultValueSupplier nodeFactory = PlaybackNode.defaultSupplier;
         Modifier2 modifier = DefaultModifier.instance;
         ArrangementStrategy empty = ComposerEmptyValue.EMPTY;
-        o57 unit = o57.a;
+        Unit unit = o57.a;
         Object fourth = this.captureD;
         Object third = this.captureC;
         Object second = this.captureB;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 public final class CompositionInvoker implements SuspendFunction2 {
     public final Modifier2 modifier;
     public final CurvePoints curvePoints;
@@ -19,7 +21,7 @@ public final class CompositionInvoker implements SuspendFunction2 {
     @Override
     public final Object invoke(Object $composer, Object $changed) {
         int kind = this.kind;
-        UnitValue unit = UnitValue.INSTANCE;
+        Unit unit = UnitValue.INSTANCE;
         Modifier2 modifier = this.modifier;
         CurvePoints curvePoints = this.curvePoints;
 

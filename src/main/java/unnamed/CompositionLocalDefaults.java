@@ -6,6 +6,7 @@ import com.renvorio.capyplayer.tv.core.model.ContentKind;
 
 import java.lang.annotation.Annotation;
 import java.util.Set;
+import kotlin.Unit;
 
 /**
  * One supplier class whose result is chosen by the index fixed at construction; an index outside 0
@@ -21,11 +22,11 @@ public final class CompositionLocalDefaults implements Supplier2 {
 
 
     @Override
-    public final Object provideDefault() {
+    public final Object invoke() {
         int index = this.index;
         WindowType home = WindowType.HOME;
         // Cases 9 and 14 return this value unchanged.
-        Object result = Unit.a;
+        Object result = Unit.INSTANCE;
 
         switch(index) {
             case 0: {

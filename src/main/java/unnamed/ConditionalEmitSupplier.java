@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /**
  * Emits the media item to the callback held in sink, but only while sig is true and done reports
  * false. Every variant runs the same check.
@@ -20,7 +22,7 @@ public final class ConditionalEmitSupplier implements Supplier2 {
     }
 
     @Override
-    public final Object get() {
+    public final Object invoke() {
         int i = this.variant;
         Unit unit = Unit.INSTANCE;
         MediaItem mediaItem = this.evt;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 public final class ConditionalSetter implements Callback {
     public final Supplier2 condition;
     public final MutableValueHolder source;
@@ -22,7 +24,7 @@ public final class ConditionalSetter implements Callback {
     @Override
     public final Object invoke(Object event) {
         int i = this.kind;
-        UnitValue unit = UnitValue.INSTANCE;
+        Unit unit = UnitValue.INSTANCE;
         MutableValueHolder target = this.target;
         FlowSource source = this.source;
         Supplier2 condition = this.condition;

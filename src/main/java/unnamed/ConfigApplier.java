@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.Map;
+import kotlin.Unit;
 
 /**
  * Each kind applies one fixed option through TextAppender.putAndSet. Kinds 0 to 5 pick FirstOption
@@ -20,9 +21,9 @@ public final class ConfigApplier implements Supplier2 {
     }
 
     @Override
-    public final Object getText() {
+    public final Object invoke() {
         int kind = this.kind;
-        UnitValue unit = UnitValue.INSTANCE;
+        Unit unit = UnitValue.INSTANCE;
         MutableValueHolder mutableValueHolder = this.scope;
         Counter counter = this.target;
         Map properties = this.values;

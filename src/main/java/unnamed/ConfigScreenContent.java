@@ -3,6 +3,7 @@ package unnamed;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
+import kotlin.Unit;
 
 /**
  * One class serves ten different composable bodies. Each constructor fixes caseIndex and stores
@@ -420,7 +421,7 @@ public final class ConfigScreenContent implements ii2 {
     public final Object e(Object obj, Object obj2, Object obj3) {
         q34 companion = q34.b;
         l97 empty = pt0.a;
-        o57 unit = o57.a;
+        Unit unit = o57.a;
         // These fields are read once here and cast per case, because each case interprets the same
         // field as a different type.
         Object tokenHintState = this.tokenHintState;

@@ -3,6 +3,7 @@ package unnamed;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
+import kotlin.Unit;
 
 /**
  * Callback whose behaviour is chosen by mode. value is the fixed argument each branch applies to
@@ -27,7 +28,7 @@ public final class ConfigTransform implements Callback {
         String str = null;
         Object result;
         int i = this.mode;
-        o57 unit = o57.a;
+        Unit unit = o57.a;
         String str2 = this.value;
         switch (i) {
             case 0:

@@ -1,11 +1,12 @@
 package unnamed;
 
 import java.util.ArrayList;
+import kotlin.Unit;
 
 /**
  * A one-argument function chosen by mode. The type of value depends on the mode.
  */
-public final class ConfiguredAction extends LambdaBase implements SuspendFunction {
+public final class ConfiguredAction extends ConstantBase implements SuspendFunction {
     public final int mode;
     public final Object value;
 
@@ -20,7 +21,7 @@ public final class ConfiguredAction extends LambdaBase implements SuspendFunctio
         int i2 = 0;
         int i3 = this.mode;
         Object obj2 = this.value;
-        UnitValue unit = UnitValue.INSTANCE;
+        Unit unit = UnitValue.INSTANCE;
         switch (i3) {
             case 0:
                 // Mode 0: true when the argument equals value, with nulls allowed.

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /**
  * Draws a two-button row: kind 0 shows Confirm and Cancel, and any other kind shows Delete and
  * Cancel.

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /**
  * kind is stored but never changes the result: every kind renders contentState the same way with
  * the same spreadBits(9) argument.

@@ -3,6 +3,7 @@ package unnamed;
 import com.renvorio.capyplayer.tv.core.model.ContentKind;
 
 import java.util.List;
+import kotlin.Unit;
 
 /**
  * Renders one catalog entry as a person card or a media card, with its click, long-click and

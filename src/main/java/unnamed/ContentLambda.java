@@ -4,6 +4,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 import java.util.Locale;
+import kotlin.Unit;
 
 /**
  * One callable shared by five composable bodies. The kind field picks the body in e, and each body
@@ -42,7 +43,7 @@ public final class ContentLambda implements ii2 {
     public final Object e(Object arg1, Object arg2, Object arg3) {
         int kind = this.kind;
         l97 empty = pt0.a;
-        o57 unit = o57.a;
+        Unit unit = o57.a;
         Object fifth = this.fifth;
         Object second = this.second;
         Object fourth = this.fourth;

@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.compose.ui.input.pointer.PointerInputEventHandler;
+import kotlin.Unit;
 
 /**
  * One class serves five composable bodies, chosen by kind. Each constructor fixes kind and which
@@ -92,7 +93,7 @@ public final class ContentLambda2 implements BinaryFunction {
    public final Object invoke(Object composerArg, Object changedArg) {
       int kind = this.kind;
       EmptySentinel empty = ComposerEmptyValue.EMPTY;
-      UnitValue unit = UnitValue.INSTANCE;
+      Unit unit = UnitValue.INSTANCE;
       AnyFunction callback = this.callback;
       Object fourth = this.fourth;
       Object second = this.second;

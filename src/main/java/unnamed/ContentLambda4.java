@@ -9,7 +9,7 @@ public final class ContentLambda4 implements TriFunction {
     public final MediaServerResource item;
 
     @Override
-    public Object apply(final Object first, final Object second, final Object third) {
+    public Object invoke(final Object first, final Object second, final Object third) {
         switch (this.kind) {
             default: {
                 final Modifier2 modifier = (Modifier2)first;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /**
  * Restart lambda that calls getAllAudio again with the captured list state, flag and change bits.
  */

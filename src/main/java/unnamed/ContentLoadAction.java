@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.List;
+import kotlin.Unit;
 
 public final class ContentLoadAction implements th2 {
    public final int mode;
@@ -69,7 +70,7 @@ public final class ContentLoadAction implements th2 {
    public final Object a(Object o) {
       // Both modes read repository.currentKey when the action runs, not when it is built.
       int mode = this.mode;
-      o57 unit = o57.a;
+      Unit unit = o57.a;
       boolean enabled = this.enabled;
       switch (mode) {
          case 0: {

@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.List;
+import kotlin.Unit;
 
 /**
  * One item-content lambda whose meaning depends on variant. The variant fixes the runtime types

@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
 public final class ContentWrapper implements SuspendFunction2 {
     public final SwitchItem item;
     public final boolean enabled;

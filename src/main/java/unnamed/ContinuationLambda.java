@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /**
  * classId selects the variant. All variants run the same steps except the last, which also checks
  * its second argument.

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /**
  * A job that is also its own continuation, so resuming it with a result completes the job.
  */
@@ -70,7 +72,7 @@ public abstract class CoroutineJob extends CancellableJob implements ResumableCa
         Object createCoroutineUnintercepted;
         try {
             int ordinal = coroutineStart.ordinal();
-            UnitValue unit = UnitValue.INSTANCE;
+            Unit unit = UnitValue.INSTANCE;
             if (ordinal != 0) {
                 if (ordinal != 1) {
                     if (ordinal != 2) {

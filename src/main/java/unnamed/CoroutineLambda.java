@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /**
  * One class serves two call sites, chosen by kind in the constructor: kind 0 calls
  * PlayerUiUtils.SettingItem and kind 1 calls PosterCardRenderer.render. The generic fields hold
@@ -39,7 +41,7 @@ public final class CoroutineLambda implements BiCallback {
     @Override
     public final Object invoke(Object p, Object composer) {
         int kind = this.kind;
-        UnitValue unit = UnitValue.INSTANCE;
+        Unit unit = UnitValue.INSTANCE;
         int flags = this.flags;
         Object sixthArg = this.sixthArg;
         Object fifthArg = this.fifthArg;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /**
  * Launches one of two searches, chosen by constructor: kind 0 for a SubtitleSource, kind 1 for a
  * DanmakuSource.
@@ -14,9 +16,9 @@ public final class CoroutineLauncher implements Supplier2 {
     public final MutableValueHolder flag;
 
     @Override
-    public final Object run() {
+    public final Object invoke() {
         int kind = this.kind;
-        Unit unit = Unit.a;
+        Unit unit = Unit.INSTANCE;
         Object extraValue = this.extra;
         Object targetValue = this.target;
         CoroutineScope coroutineScope = this.scope;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /**
  * Runs a suspend block as a job. The block is created once, and each execute call resumes it with
  * Unit through its interceptor.

@@ -12,7 +12,7 @@ public final class CurrentTimeMillisFunction extends FunctionReferenceBase imple
     }
 
     @Override
-    public final Object compute() {
+    public final Object invoke() {
         return Long.valueOf(System.currentTimeMillis());
     }
 }

@@ -3,6 +3,7 @@ package unnamed;
 import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
+import kotlin.Unit;
 
 /**
  * One callback type shared by many call sites. kind picks the branch and key is the only captured
@@ -20,7 +21,7 @@ public final class DatabaseAction implements Callback {
     @Override
     public final Object invoke(Object arg) {
         int kind = this.kind;
-        UnitValue unit = UnitValue.INSTANCE;
+        Unit unit = UnitValue.INSTANCE;
         String key = this.key;
         switch (kind) {
             case 0:

@@ -5,6 +5,7 @@ import android.database.sqlite.SQLiteTransactionListener;
 import android.os.CancellationSignal;
 
 import java.lang.reflect.Method;
+import kotlin.Unit;
 
 /**
  * kind selects the value get returns; any kind not listed falls through to the short descriptor.
@@ -19,7 +20,7 @@ public final class DatabaseProbe implements ValueSupplier {
     @Override
     public final Object get() {
         int i = this.kind;
-        UnitValue unit = UnitValue.INSTANCE;
+        Unit unit = UnitValue.INSTANCE;
         Method method = null;
         switch (i) {
             case 0:

@@ -4,6 +4,7 @@ import android.os.StatFs;
 
 import java.io.File;
 import java.lang.annotation.Annotation;
+import kotlin.Unit;
 
 /**
  * kind selects one default value or serializer per call. WidgetItemInfo uses kinds 19 to 22 for

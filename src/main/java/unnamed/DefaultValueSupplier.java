@@ -16,7 +16,7 @@ public final class DefaultValueSupplier implements Supplier2 {
     }
 
     @Override
-    public final Object create() {
+    public final Object invoke() {
         TimeUnit unit = TimeUnit.SECONDS;
         switch (this.kind) {
             case 0:

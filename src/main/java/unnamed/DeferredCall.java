@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /**
  * kind picks one of three composable calls. The shared fields hold different types for each kind,
  * so the casts in invoke must match the constructor used.
@@ -35,7 +37,7 @@ public final class DeferredCall implements SuspendFunction2 {
     @Override
     public final Object invoke(Object obj, Object changedObj) {
         int i = this.kind;
-        Unit unit = Unit.a;
+        Unit unit = Unit.INSTANCE;
         SuspendFunction1 finalizer = this.finalizer;
         Object fourth = this.fourth;
         Object third = this.third;

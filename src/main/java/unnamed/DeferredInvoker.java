@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /**
  * Holds a view model and a season so the call can run later through b().
  */
@@ -17,7 +19,7 @@ public final class DeferredInvoker implements rh2 {
     @Override
     public final Object b() {
         int i = this.kind;
-        o57 unit = o57.a;
+        Unit unit = o57.a;
         PlaybackViewModel playbackViewModel = this.viewModel;
         Season season = this.season;
         // Both branches are identical: every kind calls selectEpisode with the season and false.

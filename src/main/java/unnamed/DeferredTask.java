@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /**
  * Runs the stored function with an Action built from the view model and the four state flows.
  */
@@ -32,16 +34,16 @@ public final class DeferredTask implements ClickAction2 {
     }
 
     @Override
-    public final Object run() {
+    public final Object invoke() {
         // Kind 0 builds the Action with 0, and every other kind builds it with 1.
         switch (this.kind) {
             case 0:
                 this.function.invoke(new Action(viewModel, stateOne, stateTwo, stateThree, stateFour, 0));
-                // Both branches return Unit.a whatever the function produces.
-                return Unit.a;
+                // Both branches return Unit.INSTANCE whatever the function produces.
+                return Unit.INSTANCE;
             default:
                 this.function.invoke(new Action(viewModel, stateOne, stateTwo, stateThree, stateFour, 1));
-                return Unit.a;
+                return Unit.INSTANCE;
         }
     }
 }

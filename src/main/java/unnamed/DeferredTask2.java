@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.Set;
+import kotlin.Unit;
 
 /**
  * One task class serves three actions, chosen by kind. Each constructor fills the same fields with
@@ -34,7 +35,7 @@ public final class DeferredTask2 implements rh2 {
     @Override
     public final Object b() {
         int i = this.kind;
-        o57 unit = o57.a;
+        Unit unit = o57.a;
         Object sixth = this.sixth;
         Object third = this.third;
         Object fourth = this.fourth;

@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.io.IOException;
+import kotlin.Unit;
 
 /**
  * One Supplier2 type serving four deferred jobs. "kind" picks the job, "target" is cast to the
@@ -21,7 +22,7 @@ public final class DeferredTask3 implements Supplier2 {
     }
 
     @Override
-    public final Object run() {
+    public final Object invoke() {
 
         switch (kind) {
 

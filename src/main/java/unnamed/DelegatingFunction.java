@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 public final class DelegatingFunction extends LambdaBase implements Callback {
     /**
      * kind chooses the behaviour of invoke: 0 computes a card key from an EntryIndex, and 1 maps a

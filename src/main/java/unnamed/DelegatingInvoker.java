@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
 /**
  * Variant 0 renders ListItemLabelContent, and every other value renders ItemWithStates. Both
  * receive the same target and content.

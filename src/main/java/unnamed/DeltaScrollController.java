@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 public final class DeltaScrollController implements ProgressiveEffect {
     public final UnaryFunction onDelta;
     public final DeltaScrollScope scrollScope;

@@ -5,6 +5,7 @@ import com.renvorio.capyplayer.tv.core.model.ContentKind;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
+import kotlin.Unit;
 
 /**
  * Holds the captured values for one of two composable bodies. branch picks which one, and the same
@@ -130,7 +131,7 @@ public final class DetailScreenLambda implements hi2 {
         // Fields are read into locals once. Each case then casts the same local to the type its
         // own constructor stored.
         int i = this.branch;
-        o57 unit = o57.a;
+        Unit unit = o57.a;
         Object composer = this.parentCallback;
         Object playerState = this.ruleState;
         Object extrasValue = this.extrasMap;

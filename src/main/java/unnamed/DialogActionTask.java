@@ -11,7 +11,7 @@ public final class DialogActionTask implements Supplier2 {
     public final PersistentValueState request;
 
     @Override
-    public final Object evaluate() {
+    public final Object invoke() {
         switch (this.index) {
             case 0:
                 // Only case 0 clears pending to null. All other cases set it to false.

@@ -6,6 +6,7 @@ import android.graphics.Rect;
 import com.renvorio.capyplayer.tv.R;
 
 import java.util.Iterator;
+import kotlin.Unit;
 
 /**
  * One render lambda serves four dialog bodies. Each constructor sets kind to 0–3 and stores its
@@ -107,7 +108,7 @@ public final class DialogContent implements TriFunction {
         int kind = this.kind;
         // Only the default case uses this, to set the scope bits when neither was given.
         int changedFlag = 4;
-        o57 unit = o57.a;
+        Unit unit = o57.a;
         ArrangementStrategy empty = ComposerEmptyValue.empty;
         Object tertiary = this.tertiary;
         Object secondary = this.secondary;

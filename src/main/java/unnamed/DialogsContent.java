@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /**
  * Kind 0 shows the update dialog and kind 1 the pin dialog. Any other kind shows the third dialog.
  * All three share one FocusManagerState.
@@ -16,7 +18,7 @@ public final class DialogsContent implements TripleFunction {
     @Override
     public final Object invoke(Object obj, Object obj2, Object obj3) {
         int i = this.kind;
-        UnitValue unit = UnitValue.INSTANCE;
+        Unit unit = UnitValue.INSTANCE;
         int i2 = 2;
         FocusManagerState dialogState = this.state;
         switch (i) {

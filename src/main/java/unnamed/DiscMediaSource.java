@@ -16,6 +16,7 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 import java.util.Locale;
+import kotlin.Unit;
 
 /**
  * Plays a Blu-ray or DVD image by opening it on a background thread and delegating to a child
@@ -275,7 +276,7 @@ public final class DiscMediaSource extends CompositeSource {
 
     @Override
     public final void onChildSourceInfoRefreshed(Object unit, BaseSource baseSource, Timeline4 timeline) {
-        ((UnitValue) unit).getClass();
+        ((Unit) unit).getClass();
         timeline.getClass();
         // Passes the child's timeline through unchanged.
         refreshSourceInfo(timeline);

@@ -13,6 +13,7 @@ import java.util.List;
 import java.util.Locale;
 import java.util.Map;
 import java.util.Set;
+import kotlin.Unit;
 
 /**
  * The two captured values arrive in firstArg and secondArg, and their types depend on caseId. Each
@@ -43,7 +44,7 @@ public final class DispatchTask2 implements Supplier2 {
 
     // Runs the body selected by caseId.
     @Override
-    public final Object execute() {
+    public final Object invoke() {
         try {
             int caseId = this.caseId;
             switch (caseId) {

@@ -24,7 +24,7 @@ public final class DispatchedAction2 implements Callback {
     public final Object fourth;
 
     @Override
-    public final Object call(Object it) {
+    public final Object invoke(Object it) {
         switch (kind) {
             case 0: {
                 DetailState input = (DetailState) this.first;

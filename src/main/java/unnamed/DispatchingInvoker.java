@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /**
  * Composable lambda whose kind picks the player panel section to render. Kinds 2 and 3 render the
  * same section, and any other kind renders subtitle styling.

@@ -6,6 +6,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 import java.util.Locale;
+import kotlin.Lazy;
 
 /**
  * Wraps a TrackOutput. When dolbyVisionActive, it buffers each sample's bytes, rebuilds the

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 public final class DrawBlock implements ItemPredicate {
     public final int mode;
     public final long packedValue;
@@ -12,7 +14,7 @@ public final class DrawBlock implements ItemPredicate {
     @Override
     public final Object invoke(Object value) {
         int mode = this.mode;
-        UnitValue result = UnitValue.VALUE;
+        Unit result = UnitValue.VALUE;
         long packedValue = this.packedValue;
         // mode selects the behaviour, and packedValue is read differently in each mode.
         switch (mode) {

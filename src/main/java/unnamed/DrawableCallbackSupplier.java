@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.graphics.drawable.Drawable;
+import kotlin.Unit;
 
 /**
  * Hands a drawable to an optional callback when get is called.
@@ -18,8 +19,8 @@ public final class DrawableCallbackSupplier implements Supplier2 {
     }
 
     @Override
-    public final Object get() {
-        UnitValue unit;
+    public final Object invoke() {
+        Unit unit;
         switch (this.kind) {
             case 0: {
                 unit = UnitValue.INSTANCE;

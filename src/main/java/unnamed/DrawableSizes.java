@@ -1,6 +1,8 @@
 package unnamed;
 
 import android.graphics.drawable.Drawable;
+import kotlin.Lazy;
+import kotlin.LazyThreadSafetyMode;
 
 public abstract class DrawableSizes {
     public static final Lazy intrinsicSizeLazy = FloatFormatter.z(

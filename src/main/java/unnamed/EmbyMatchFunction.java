@@ -5,6 +5,8 @@ import com.renvorio.capyplayer.tv.core.model.ContentKind;
 import java.io.Serializable;
 import java.util.Iterator;
 import java.util.List;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function4;
 
 public final class EmbyMatchFunction extends SuspendLambda implements Function4 {
     public final BaseViewModel repository;

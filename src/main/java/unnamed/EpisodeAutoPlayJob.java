@@ -3,6 +3,7 @@ package unnamed;
 import java.util.Iterator;
 import java.util.LinkedHashMap;
 import java.util.List;
+import kotlin.Unit;
 
 /**
  * Coroutine body that decides whether to start loading an episode automatically, and which one.

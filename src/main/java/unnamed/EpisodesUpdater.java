@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /**
  * When resetAll is true, only the delegate runs. Otherwise only the "episodes" list is reloaded
  * through the controller.

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /**
  * 事件发射器 - 持有事件流，提供发射方法
  */

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /**
  * Kind 0 works on "episode-favorite" and any other kind on "episode-played". The first flag passed
  * is true and false respectively.

@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+
 public final class FeedbackBackAction extends FunctionReferenceImpl implements Function0 {
     public final MutableValueHolder firstState;
     public final FeedbackViewModel viewModel;

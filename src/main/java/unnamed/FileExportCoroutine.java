@@ -11,6 +11,7 @@ import java.io.OutputStream;
 import java.io.OutputStreamWriter;
 import java.nio.charset.Charset;
 import java.util.Iterator;
+import kotlin.Unit;
 
 /**
  * branch picks the body. Branch 0 works on a Requester and a Controller; any other value copies a
@@ -37,7 +38,7 @@ public final class FileExportCoroutine extends IndexedSource implements Callback
         // Builds a fresh instance from the same captured values and runs it at once. The casts
         // depend on branch, so the fields must match the types that branch expects.
         int branch = this.branch;
-        o57 unit = o57.a;
+        Unit unit = o57.a;
         Object scope = this.scope;
         Object source = this.source;
         Object target = this.target;
@@ -60,7 +61,7 @@ public final class FileExportCoroutine extends IndexedSource implements Callback
     public final Object invokeSuspend(Object obj) {
         try {
             int branch = this.branch;
-            o57 unit = o57.a;
+            Unit unit = o57.a;
             Object scope = this.scope;
             Object source = this.source;
             Object target = this.target;

@@ -3,6 +3,7 @@ package unnamed;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
+import kotlin.Unit;
 
 /**
  * switchId picks one of three bodies. 0 and 2 pair the list with the flag; 1 filters out hidden

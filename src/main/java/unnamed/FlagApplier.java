@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 public final class FlagApplier implements Callback {
     public final boolean enabled;
 

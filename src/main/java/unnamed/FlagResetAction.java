@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 public final class FlagResetAction implements rh2 {
     public final hg5 flag;
 
@@ -16,7 +18,7 @@ public final class FlagResetAction implements rh2 {
     @Override
     public final Object b() {
         int counter = this.mode;
-        o57 unit = o57.a;
+        Unit unit = o57.a;
         hg5 ref = this.flag;
         switch(counter) {
             case 0: {

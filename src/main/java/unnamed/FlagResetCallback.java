@@ -14,7 +14,7 @@ public final class FlagResetCallback implements Callback {
     }
 
     @Override
-    public final Object a(Object arg) {
+    public final Object invoke(Object arg) {
         switch (stateIndex) {
             case 0: {
                 VisibilityObserver observer = (VisibilityObserver) arg;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /**
  * Both modes call the callback with the identifier and then set the state to false.
  */
@@ -17,7 +19,7 @@ public final class FlagResetTask implements Supplier2 {
     }
 
     @Override
-    public final Object get() {
+    public final Object invoke() {
         int i = this.mode;
         Unit unit = Unit.INSTANCE;
         MutableValueHolder state = this.state;

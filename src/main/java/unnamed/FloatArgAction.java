@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /**
  * Callback holding one float. Kinds 0 and 1 both push the value into a Controller2.
  */
@@ -13,7 +15,7 @@ public final class FloatArgAction implements Callback {
     }
 
     @Override
-    public final Object apply(Object builtDistribution) {
+    public final Object invoke(Object builtDistribution) {
         switch (kind) {
             case 0: {
                 Controller2 controller = (Controller2) builtDistribution;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 public final class FloatCallbackFunction implements ItemPredicate {
     public final int kind;
     public final FloatCallback callback;
@@ -16,15 +18,15 @@ public final class FloatCallbackFunction implements ItemPredicate {
         switch (this.kind) {
             case 0:
                 this.callback.accept((Float) obj);
-                UnitResult unit = UnitResult.INSTANCE;
+                Unit unit = UnitResult.INSTANCE;
                 return unit;
             case 1:
                 this.callback.accept((Float) obj);
-                UnitResult unit2 = UnitResult.INSTANCE;
+                Unit unit2 = UnitResult.INSTANCE;
                 return unit2;
             default:
                 this.callback.accept((Float) obj);
-                UnitResult unit3 = UnitResult.INSTANCE;
+                Unit unit3 = UnitResult.INSTANCE;
                 return unit3;
         }
     }

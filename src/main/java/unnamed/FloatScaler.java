@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 public final class FloatScaler implements Callback {
     public final float $c;
     public final int kind;
@@ -12,7 +14,7 @@ public final class FloatScaler implements Callback {
     }
 
     @Override
-    public final Object apply(Object obj) {
+    public final Object invoke(Object obj) {
         int i = this.kind;
         Unit unit = Unit.INSTANCE;
         float f = this.$c;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 public final class FloatSetterAction implements Callback {
     public final int classId;
     public final ParcelableFloatState target;

@@ -11,7 +11,7 @@ public final class FocusedOwnerProvider implements Supplier2 {
     }
 
 	@Override
-    public final Object get() {
+    public final Object invoke() {
         final int mode = this.mode;
         final FocusOwner owner = this.owner;
         // Mode 0 returns the stored value; any other mode computes focus bounds.

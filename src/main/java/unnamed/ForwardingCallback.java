@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 public final class ForwardingCallback implements SuspendFunction2 {
     public final int kind;
     public final MediaServerResource source;
@@ -20,7 +22,7 @@ public final class ForwardingCallback implements SuspendFunction2 {
     public final Object invoke(
         Object object, Object object2
     ) {
-        UnitValue unit = UnitValue.INSTANCE;
+        Unit unit = UnitValue.INSTANCE;
         ComposerHandle composer;
         composer = (ComposerHandle)object;
         ((Integer)object2).getClass();

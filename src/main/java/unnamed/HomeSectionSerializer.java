@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.List;
+import kotlin.Lazy;
 
 /**
  * Serializer for HomeSection. Element indices 0 to 5 are id, title, query, categories, error and

@@ -3,6 +3,7 @@ package unnamed;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
+import kotlin.Unit;
 
 /**
  * Composable body with two variants. Kind 0 wraps content with an effect keyed on the settings
@@ -35,7 +36,7 @@ public final class HomeSettingsRenderer implements TriFunction {
 
     @Override
     public final Object invoke(Object obj, Object obj2, Object obj3) {
-        UnitValue unit = UnitValue.INSTANCE;
+        Unit unit = UnitValue.INSTANCE;
         int i2 = 4;
         Object obj4 = this.fourth;
         Object obj5 = this.third;

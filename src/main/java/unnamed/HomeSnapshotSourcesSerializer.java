@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.List;
+import kotlin.Lazy;
 
 /**
  * Serializer for HomeSnapshotSources with two required elements: identity at index 0 and resources

@@ -11,6 +11,7 @@ import java.util.Map;
 import java.util.Set;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
+import kotlin.Unit;
 
 /**
  * Two jobs chosen by no: mode 0 builds a redacted HTTP error message, and mode 1 prunes per-item

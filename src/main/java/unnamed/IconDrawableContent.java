@@ -3,6 +3,7 @@ package unnamed;
 import android.content.Context;
 import android.content.res.Resources;
 import android.graphics.drawable.Drawable;
+import kotlin.Unit;
 
 /**
  * Draws an image and builds its optional icon drawable. Kind 0 and other kinds differ only in the
@@ -26,7 +27,7 @@ public final class IconDrawableContent implements ComposableItem {
     @Override
     public final Object invoke(Object obj, Object obj2, Object obj3, Object obj4) {
         int i = this.kind;
-        UnitValue unit = UnitValue.INSTANCE;
+        Unit unit = UnitValue.INSTANCE;
         // 4 is the scope's "changed" bit and 2 its "unchanged" bit in dirty.
         int i2 = 4;
         ArrangementStrategy empty = ComposerEmptyValue.EMPTY;

@@ -2,6 +2,7 @@ package unnamed;
 
 import java.util.Arrays;
 import java.util.List;
+import kotlin.Unit;
 
 /**
  * One class carries five bodies. The constructor used fixes caseIndex, and invoke reads the same
@@ -112,7 +113,7 @@ public final class IconLibraryContent implements TriFunction {
         final DefaultModifier defaultModifier = DefaultModifier.instance;
         final MutableValueHolder mutableValueHolder = this.stateLeft;
         final ArrangementStrategy empty = ComposerEmptyValue.a;
-        final o57 instance = o57.a;
+        final Unit instance = o57.a;
         final Object capturedV = this.capturedV;
         final Object capturedU = this.capturedU;
         final Object capturedO = this.capturedO;

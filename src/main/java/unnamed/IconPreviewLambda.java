@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /**
  * One lambda class serves two call sites, chosen by kind: 1 when built with a MediaIdentity
  * target, 0 with a MediaServerResource. invoke casts target to match, so kind and target type must

@@ -23,7 +23,7 @@ public final class ImageContent implements TriFunction
     }
     
     @Override
-    public Object apply(final Object first, final Object second, final Object third) {
+    public Object invoke(final Object first, final Object second, final Object third) {
         final ContentScope contentScope = (ContentScope)first;
         final bj2 composer = (bj2)second;
         final int intValue = ((Number)third).intValue();

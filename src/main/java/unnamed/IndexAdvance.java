@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 public final class IndexAdvance implements Callback {
     public final int variant;
     public final int target;
@@ -17,7 +19,7 @@ public final class IndexAdvance implements Callback {
      * requires a non-null Subject
      */
     @Override // unnamed.Callback
-    public final Object apply(Object obj) {
+    public final Object invoke(Object obj) {
         Unit result = Unit.INSTANCE;
         int index = this.target;
         switch (this.variant) {

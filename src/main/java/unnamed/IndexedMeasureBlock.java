@@ -22,7 +22,7 @@ public final class IndexedMeasureBlock implements TriFunction {
     }
 
     @Override
-    public final Object e(Object scope, Object measurable, Object constraints) {
+    public final Object invoke(Object scope, Object measurable, Object constraints) {
         fw3 layoutScope = (fw3) scope;
         TagHolder measurableItem = (TagHolder) measurable;
         ConstraintsHolder constraintsHolder = (ConstraintsHolder) constraints;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /**
  * Runs one of two actions on a ClickableNode, chosen by kind.
  */
@@ -14,7 +16,7 @@ public final class IndicationTask implements Invokable {
 
     @Override
     public final Object invoke() {
-        UnitValue unit = UnitValue.INSTANCE;
+        Unit unit = UnitValue.INSTANCE;
         int kind = this.kind;
         ClickableNode node = this.node;
         // kind 0 refreshes the indication from the composition local; any other kind forwards to the node

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /**
  * One class backs two composable lambdas, chosen by kind: 0 draws the install and close buttons, 1
  * draws the backup-route dialog. Each constructor fixes kind and decides what payload, text and
@@ -27,7 +29,7 @@ public final class InstallRouteDialog implements ii2 {
     @Override
     public final Object e(Object a1, Object a2, Object a3) {
         int i = this.kind;
-        o57 unit = o57.a;
+        Unit unit = o57.a;
         Object text = this.text;
 
         Object payload = this.payload;

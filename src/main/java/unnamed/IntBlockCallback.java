@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 public final class IntBlockCallback implements SuspendFunction2 {
 
     public final ComposableLambdaImpl block;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /**
  * Calls increment on target with the stored value.
  */
@@ -15,7 +17,7 @@ public final class IntCallTask implements Supplier2 {
     }
 
     @Override
-    public final Object run() {
+    public final Object invoke() {
         // Both modes increment by value. Only constructor argument order picks the mode.
         switch (this.mode) {
             case 0:

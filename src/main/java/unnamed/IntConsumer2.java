@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /**
  * Launches a cache sync on the view model; one value comes from the argument,
  * the other from the held pair.
@@ -16,7 +18,7 @@ public final class IntConsumer2 implements Callback {
     }
 
     @Override
-    public final Object transform(Object args) {
+    public final Object invoke(Object args) {
         int type = this.type;
         Unit unit = Unit.INSTANCE;
         Pair2 holder = this.holder;

@@ -1,6 +1,8 @@
 package unnamed;
 
 import java.util.List;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
 
 /**
  * Composable lambda with two variants picked by the constructor. Variant 1 wraps item content in a

@@ -12,6 +12,7 @@ import android.graphics.drawable.Drawable;
 import java.util.List;
 import java.util.ListIterator;
 import java.util.Map;
+import kotlin.Unit;
 
 public final class ItemRenderer implements ComposableItem {
     /**
@@ -39,7 +40,7 @@ public final class ItemRenderer implements ComposableItem {
     @Override
     public Object invoke(Object obj, Object obj2, Object obj3, Object obj4) {
         int kind = this.kind;
-        UnitResult result = UnitResult.INSTANCE;
+        Unit result = UnitResult.INSTANCE;
         Object items = this.items;
         Object onAction = this.onAction;
         Object itemContent = this.itemContent;

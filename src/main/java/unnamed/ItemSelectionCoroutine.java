@@ -2,6 +2,7 @@ package unnamed;
 
 import java.util.Collection;
 import java.util.List;
+import kotlin.Unit;
 
 /**
  * When auto-advance is on and not cancelled, picks an item and opens it if the current route
@@ -59,7 +60,7 @@ public final class ItemSelectionCoroutine extends sj6 implements hi2 {
       g11 coroutineScope = (g11) scope;
       // Runs a fresh copy built by o, with unit as the result.
       ItemSelectionCoroutine coroutine = (ItemSelectionCoroutine) o((nz0) continuation, coroutineScope);
-      o57 unit = o57.a;
+      Unit unit = o57.a;
       coroutine.q(unit);
       return unit;
    }
@@ -79,7 +80,7 @@ public final class ItemSelectionCoroutine extends sj6 implements hi2 {
       ItemIndex indexing = this.$indexing;
       Collection keys = indexing.keys;
       j75.y(result);
-      o57 unit = o57.a;
+      Unit unit = o57.a;
       // Nothing runs unless auto-advance is on and cancelSignal returns false.
       if (this.$autoAdvance && !(Boolean) this.$cancelSignal.b()) {
          SelectionRequest pendingItem = this.$pendingItem;

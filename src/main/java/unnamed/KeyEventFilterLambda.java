@@ -59,7 +59,7 @@ public final class KeyEventFilterLambda implements Callback {
     }
 
     @Override // unnamed.Callback
-    public final Object call(Object obj) {
+    public final Object invoke(Object obj) {
         int i = this.kind;
         boolean z = true;
         MutableValueHolder mutableValueHolder = this.flag;

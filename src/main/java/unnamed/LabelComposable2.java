@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 public final class LabelComposable2 implements TriFunction {
     public final boolean fillWidth;
     public final Modifier2 modifier;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /**
  * Case 0 shows the version label with c on the next line, and c is replaced by null when
  * StringUtil.d0 accepts it. Any other index shows b alone.
@@ -15,7 +17,7 @@ public final class LabelText implements hi2 {
 
     @Override
     public final Object l(Object composerObj, Object changedObj) {
-        o57 result = o57.a;
+        Unit result = o57.a;
         switch (stateIndex) {
             case 0: {
                 bj2 composer = (bj2) composerObj;

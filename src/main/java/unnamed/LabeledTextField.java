@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /**
  * Holds the arguments for showHeading so the heading can be drawn again with the same inputs.
  */

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /**
  * kind 0 updates the size, kind 1 returns the animated size, and any other kind returns the
  * clock's relative position at 0, or a fixed fallback when no clock is set.

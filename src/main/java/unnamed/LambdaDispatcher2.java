@@ -15,6 +15,7 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.ListIterator;
 import java.util.Map;
+import kotlin.Unit;
 
 /**
  * A one-argument function whose behaviour is chosen by kind. Payload is the value captured for
@@ -37,7 +38,7 @@ public final class LambdaDispatcher2 implements th2 {
         // Kinds 0 to 28 are listed; every other kind falls to the default and forwards obj to a
         // Sink.
         int i = this.kind;
-        o57 unit = o57.a;
+        Unit unit = o57.a;
         final Object payload = this.payload;
         switch (i) {
             case 0: {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /**
  * Two suspend bodies share this class and are chosen by label, which the constructor fixes. Label
  * 0 is the video auto-select and label 1 is the auto-play check.

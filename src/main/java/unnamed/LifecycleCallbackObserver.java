@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.ArrayList;
+import kotlin.Unit;
 
 /**
  * Forwards lifecycle events to the holder's waiting callbacks and to the dispatcher's pause state.

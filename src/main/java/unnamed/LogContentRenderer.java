@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /**
  * The constructor's argument order picks the mode: (state, key) gives mode 1, the pairing-image
  * branch, and (key, state) gives mode 0, the log view. Swapping the arguments switches what gets
@@ -23,8 +25,8 @@ public final class LogContentRenderer implements TriFunction {
     }
 
     @Override
-    public final Object render(Object obj, Object obj2, Object obj3) {
-        o57 unit = o57.a;
+    public final Object invoke(Object obj, Object obj2, Object obj3) {
+        Unit unit = o57.a;
         int i = this.mode;
         String str = this.key;
         FlowSource state = this.state;
@@ -138,7 +140,7 @@ public final class LogContentRenderer implements TriFunction {
                     IconLibrary iconLibrary = IconLibrary.base;
                     // This stays null unless the image is drawn, and that decides below whether
                     // the placeholder is needed.
-                    o57 unit2 = null;
+                    Unit unit2 = null;
                     if (str6 == null) {
                         changed2.d0(891154656);
                         changed2.s(false);

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /**
  * Lookahead step chosen by kind: 0 places children, 1 remeasures with the last constraints, any
  * other value places this node.

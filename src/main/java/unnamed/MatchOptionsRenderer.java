@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /**
  * Composable body whose branch is picked by variant: 0 lists one selectable row per IdSource, and
  * any other value renders the keyed match block for the resource.
@@ -21,7 +23,7 @@ public final class MatchOptionsRenderer implements TriFunction {
 
    @Override
    public final Object invoke(Object scopeArg, Object composerArg, Object changedArg) {
-      UnitValue unit = UnitValue.INSTANCE;
+      Unit unit = UnitValue.INSTANCE;
       ComposerMarker empty = ComposerEmptyValue.EMPTY;
       String stringResource2;
       switch (this.variant) {

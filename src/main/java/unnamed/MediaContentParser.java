@@ -36,6 +36,7 @@ import java.util.TreeMap;
 import java.util.function.Supplier;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
+import kotlin.Unit;
 
 /**
  * Serves many unrelated roles chosen by the constructor. Each method casts primary and secondary

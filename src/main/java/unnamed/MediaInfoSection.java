@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /**
  * Compose content that shows the media item's video info in valueColor, falling back to a
  * localized message.

@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.List;
+import kotlin.Lazy;
 
 /**
  * Serializer for MediaItem with 59 elements, indexed 0 to 58. The descriptor built below, the

@@ -77,7 +77,7 @@ public final class MediaListScreen implements SuspendFunction2 {
    }
 
    @Override
-   public final Object content(Object composerArg, Object changedArg) {
+   public final Object invoke(Object composerArg, Object changedArg) {
       NodeUpdater setModifier = LayoutDefaults.setModifier;
       NodeUpdater setKeyHash = LayoutDefaults.setKeyHash;
       NodeUpdater setLocals = LayoutDefaults.setLocals;

@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.List;
+import kotlin.Lazy;
 
 /**
  * Serializer for MediaServerResource. Element indices 0–29 are shared by the descriptor,

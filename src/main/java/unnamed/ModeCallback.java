@@ -14,7 +14,7 @@ public final class ModeCallback implements Callback {
    }
 
    @Override
-   public final Object apply(Object arg) {
+   public final Object invoke(Object arg) {
       switch(this.variant) {
       case 0: {
          MediaServerResource resource = (MediaServerResource)arg;

@@ -2,6 +2,7 @@ package unnamed;
 
 import java.util.Arrays;
 import java.util.List;
+import kotlin.Unit;
 
 /**
  * Single callback whose behavior is picked by kind at construction. Each kind casts the argument
@@ -19,7 +20,7 @@ public final class ModeDispatcher implements Callback {
         int kind = this.kind;
         SearchMatch searchMatch = null;
         VoidResult unit = VoidResult.INSTANCE;
-        // The return type depends on kind: UnitResult, VoidResult, a SearchMatch or null, a list,
+        // The return type depends on kind: Unit, VoidResult, a SearchMatch or null, a list,
         // a String, or whatever the delegated call returns.
         switch (kind) {
             case 0:

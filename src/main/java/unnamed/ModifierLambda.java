@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
 /**
  * Both variants make the identical ToggleRow call, so variant does not change what is rendered.
  */

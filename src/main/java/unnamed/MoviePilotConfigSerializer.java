@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Lazy;
+
 /**
  * Serializer for MoviePilotConfig: baseUrl, authMode, and an optional nullable username.
  */

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /**
  * One class serves three tasks selected by label. Labels 0 and 1 cancel preloading; any other
  * label returns the debugBuild result.
@@ -17,7 +19,7 @@ public final class MpvPlayerCoreTask extends CoroutineLambda implements SuspendF
     @Override
     public final Object invoke(Object p1, Object p2) {
         int i = this.label;
-        UnitValue unit = UnitValue.INSTANCE;
+        Unit unit = UnitValue.INSTANCE;
         CoroutineScope2 scope = (CoroutineScope2) p1;
         CoroutineContinuation completion = (CoroutineContinuation) p2;
         switch (i) {
@@ -48,7 +50,7 @@ public final class MpvPlayerCoreTask extends CoroutineLambda implements SuspendF
     @Override
     public final Object invokeSuspend(Object obj) {
         int i = this.label;
-        UnitValue unit = UnitValue.INSTANCE;
+        Unit unit = UnitValue.INSTANCE;
         MpvPlayerCore mpvPlayerCore = this.owner;
         switch (i) {
             case 0:

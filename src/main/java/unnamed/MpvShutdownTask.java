@@ -1,6 +1,8 @@
 package unnamed;
 
 import dev.jdtech.mpv.MPVLib;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Coroutine body that detaches the player from mpv and then destroys the mpv instance.

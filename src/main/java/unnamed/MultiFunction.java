@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function3;
+
 public final class MultiFunction implements Function3 {
     public final float spacingDp;
     public final int kind;

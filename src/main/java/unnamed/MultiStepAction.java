@@ -4,6 +4,8 @@ import android.net.Uri;
 
 import java.util.List;
 import java.util.Set;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * One Function1 for four unrelated callbacks; kind selects the branch, and what first to sixth

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 public final class NavigationAction implements Supplier2 {
     public final int actionIndex;
     public final Callback emitter;
@@ -12,9 +14,9 @@ public final class NavigationAction implements Supplier2 {
     }
 
     @Override
-    public final Object get() {
+    public final Object invoke() {
         int actionId = this.actionIndex;
-        Unit action = Unit.a;
+        Unit action = Unit.INSTANCE;
 
         PlayerViewModel2 target = this.target;
         Callback emitter = this.emitter;
@@ -39,7 +41,7 @@ public final class NavigationAction implements Supplier2 {
                 break;
         }
 
-        // Always returns Unit.a after one emit.
+        // Always returns Unit.INSTANCE after one emit.
         return action;
     }
 }

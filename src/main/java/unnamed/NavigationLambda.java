@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /**
  * One function object serves three callbacks chosen by kind. Kinds 0 and 1 open a favorite group;
  * kind 2 resets a source job and updates an episode's status. The three Object fields hold

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 public final class NodeHandlerLambda extends BoundReference implements SuspendFunction2 {
 public final int mode;
 

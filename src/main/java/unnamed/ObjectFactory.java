@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /**
  * Kind 0 yields a fixed color and kind 1 yields ColorValue.DEFAULT. Any other kind returns
  * UnitValue.INSTANCE, not a color. Each call builds a new ColorValue.
@@ -14,10 +16,10 @@ public final class ObjectFactory implements Supplier2 {
     }
 
     @Override
-    public final Object get() {
+    public final Object invoke() {
         ColorValue color;
         int i = this.kind;
-        UnitValue unit = UnitValue.INSTANCE;
+        Unit unit = UnitValue.INSTANCE;
         switch (i) {
             case 0:
                 long packed = BuildersKt2.toColorLong(1308617531);

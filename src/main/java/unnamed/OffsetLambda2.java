@@ -13,7 +13,7 @@ public final class OffsetLambda2 extends FunctionBase implements Callback {
   }
 
   @Override
-  public final Object call(Object state) {
+  public final Object invoke(Object state) {
     long offset = this.offset;
     long value = 0L;
     Object output = null;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /**
  * One class serves several placement callbacks, and kind picks which one runs. Every case places
  * the node shifted by the negated offset on one or both axes.
@@ -24,7 +26,7 @@ public final class OffsetTransform implements Callback {
         // Locals are named unlike the fields they read: scope2 holds the offset, and value holds
         // the node.
         int i = this.kind;
-        UnitValue receiver = UnitValue.INSTANCE;
+        Unit receiver = UnitValue.INSTANCE;
         int scope2 = this.value;
         MeasuredNode value = this.scope;
 

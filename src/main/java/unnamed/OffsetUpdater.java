@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /**
  * Recomputes holder's value from the owner's calculator and layout direction.
  */
@@ -19,7 +21,7 @@ public final class OffsetUpdater implements Supplier2 {
     }
 
     @Override
-    public final Object run() {
+    public final Object invoke() {
         OffsetOwner offsetOwner = this.owner;
         // Argument order is range, start, layoutDirection, end.
         this.holder.value = offsetOwner.calculator.compute(this.range, this.start, offsetOwner.layoutDirection, this.end);

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 public final class OwnerCallback implements Supplier2 {
 
    public final int kind;

@@ -2,6 +2,7 @@ package unnamed;
 
 import android.os.Handler;
 import android.os.Looper;
+import kotlin.Unit;
 
 /**
  * One callback type serves several host-view lookups. classId is fixed at construction and picks
@@ -19,7 +20,7 @@ public final class OwnerPropertyGetter implements Callback {
    @Override
    public final Object invoke(Object value) {
       int classId = this.classId;
-      o57 unit = o57.a;
+      Unit unit = o57.a;
       HostView hostView = this.hostView;
       switch (classId) {
          case 0: {

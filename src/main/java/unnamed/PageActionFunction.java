@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.internal.FunctionReference;
+
 /**
  * One class serves two actions. kind picks the action, and each constructor fills the shared
  * fields with different types.
@@ -12,7 +15,7 @@ public final class PageActionFunction extends FunctionReference implements Suppl
     public final MutableValueHolder visibleState;
 
     @Override
-    public final Object get() {
+    public final Object invoke() {
         int kind = this.kind;
         Unit unit = Unit.INSTANCE;
         MutableValueHolder state = this.visibleState;

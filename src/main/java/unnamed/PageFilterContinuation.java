@@ -4,6 +4,7 @@ import java.util.ArrayList;
 import java.util.HashSet;
 import java.util.Iterator;
 import java.util.List;
+import kotlin.Unit;
 
 public final class PageFilterContinuation extends IndexedSource implements ComposableItem {
     public FilterState filterState;

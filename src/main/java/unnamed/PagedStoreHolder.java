@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 public final class PagedStoreHolder {
     public final ChannelRef source;
     public final PagedCache cache;

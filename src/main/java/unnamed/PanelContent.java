@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 public final class PanelContent implements hi2 {
     public final int mode;
     public final ListState state;
@@ -22,7 +24,7 @@ public final class PanelContent implements hi2 {
 
     @Override
     public final Object l(Object obj, Object obj2) {
-        o57 unit = o57.a;
+        Unit unit = o57.a;
         bj2 composer = (bj2) obj;
         Integer changed = (Integer) obj2;
         switch (this.mode) {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /**
  * Binds five arguments and a flag word so one class can replay one of several composable calls.
  * The kind picks the call and fixes which type each slot must hold.

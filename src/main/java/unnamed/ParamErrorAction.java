@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /**
  * Clears the held value and launches play with a key built from the parameter, for example
  * "param:volume" for key "volume".

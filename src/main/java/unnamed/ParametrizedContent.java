@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /**
  * Composable content picked by variant. Each call renders text with the modifier.
  */
@@ -17,7 +19,7 @@ public final class ParametrizedContent implements SuspendFunction2 {
     @Override
     public final Object invoke(Object obj, Object obj2) {
         int variant = this.variant;
-        o57 unit = o57.a;
+        Unit unit = o57.a;
         Modifier2 modifier = this.modifier;
         String text = this.text;
         UiComposer composer = (UiComposer) obj;

@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.Lazy;
+import kotlin.LazyThreadSafetyMode;
+
 /**
  * Serializable singleton. Every instance is equal to every other, and the hash code is fixed.
  */

@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.List;
+import kotlin.Lazy;
 
 /**
  * Serializer for PhoneAssistantState. Element indexes 0-7 follow the addElement order and must

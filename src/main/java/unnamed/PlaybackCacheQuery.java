@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /**
  * Kind 0 appends a navigation event, kind 1 reads one cache row, and any other kind updates that
  * row's access time. The three-argument constructor always yields kind 1.
@@ -28,7 +30,7 @@ public final class PlaybackCacheQuery implements UnaryFunction {
    public final Object invoke(Object arg) {
       try {
          int kind = this.kind;
-         UnitValue unit = UnitValue.INSTANCE;
+         Unit unit = UnitValue.INSTANCE;
          String cacheKey = this.cacheKey;
          String namespace = this.namespace;
          long timestamp = this.timestamp;

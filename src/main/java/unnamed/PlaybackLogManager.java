@@ -7,6 +7,7 @@ import java.io.IOException;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.regex.Pattern;
+import kotlin.Unit;
 
 /**
  * Owns the log files kept directly in "playback_logs" under the app files directory.

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /**
  * Sets the title, size, test tag and, optionally, advance actions on the dispatcher passed to
  * invoke.

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /**
  * Tag 0 applies an observed player property. Tag 1 changes the playback speed on a controller and
  * then reports completion.
@@ -32,7 +34,7 @@ public final class PlaybackPropertyUpdater implements Supplier2 {
                     PropertyPlayer player = (PropertyPlayer) this.owner;
                     String property = (String) this.argument;
                     double value = this.value;
-                    UnitValue unit = UnitValue.INSTANCE;
+                    Unit unit = UnitValue.INSTANCE;
                     // Updates that arrive after release are ignored.
                     if (!player.released.get()) {
                         int hashCode = property.hashCode();

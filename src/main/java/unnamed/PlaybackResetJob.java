@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /**
  * A coroutine body that keeps the request id captured at launch. If a later request changes
  * playbackRequestId, this job leaves the selection untouched.
@@ -21,7 +23,7 @@ public final class PlaybackResetJob extends IndexedSource implements SuspendFunc
         TaskScope scope = (TaskScope) obj;
         // Each invocation runs a new copy bound to the given callback, not this instance.
         PlaybackResetJob job = (PlaybackResetJob) create((ResumableCallback) obj2, scope);
-        UnitValue unit = UnitValue.INSTANCE;
+        Unit unit = UnitValue.INSTANCE;
         job.invokeSuspend(unit);
         return unit;
     }

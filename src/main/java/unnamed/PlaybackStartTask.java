@@ -15,6 +15,7 @@ import java.util.List;
 import java.util.Locale;
 import java.util.Map;
 import java.util.Set;
+import kotlin.Unit;
 
 /**
  * Starts playback of one MediaInitRequest on an MpvPlayerCore. It runs only while the player is

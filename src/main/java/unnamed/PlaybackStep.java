@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /**
  * Per-frame callback: the input is the frame time as a Long, passed on to updateAnimationFrame
  * with the delay, clock, animated value and next step.

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /**
  * caseIndex chooses which single danmaku setting the incoming value replaces before the copy is
  * saved through controller.
@@ -17,7 +19,7 @@ public final class PlaybackUpdateLambda implements th2 {
 
     @Override
     public final Object a(Object object) {
-        o57 unit = o57.a;
+        Unit unit = o57.a;
         PlaybackController m = controller;
         // Each mask is 0x7FFF with only the bit of the changed argument cleared. The zero/false
         // placeholders in the other positions fall under set bits.

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /**
  * A no-argument action whose label picks what runs for the request. Label 0 stores, 1 and 2 fetch
  * with -1 and 1, and any other label sets the search flag.
@@ -32,7 +34,7 @@ public final class PlayerActionTask implements rh2 {
         // Only after its task is launched does each case call resetAndLaunch, passing true only
         // for the two fetch cases.
         int i = this.label;
-        o57 unit = o57.a;
+        Unit unit = o57.a;
         final MediaServerResource request = this.request;
         switch (i) {
             case 0:

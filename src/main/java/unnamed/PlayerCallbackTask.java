@@ -1,6 +1,7 @@
 package unnamed;
 
 import dev.jdtech.mpv.MPVLib;
+import kotlin.Unit;
 
 /**
  * One task type for several callbacks. kind picks the branch and decides how target and payload
@@ -21,7 +22,7 @@ public final class PlayerCallbackTask implements Supplier2 {
 
     @Override
     public final Object invoke() {
-        Unit unit = Unit.a;
+        Unit unit = Unit.INSTANCE;
         long value = this.value;
         Object payload = this.payload;
         Object target = this.target;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /**
  * kind picks the action. Kinds 0 and 4 return Unit, and all others return true.
  */

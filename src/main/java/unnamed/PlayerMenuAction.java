@@ -2,6 +2,7 @@ package unnamed;
 
 import java.util.Iterator;
 import java.util.LinkedHashMap;
+import kotlin.Unit;
 
 /**
  * One callback per menu entry, chosen by index. Indexes 0 to 2 return a value. The rest act and

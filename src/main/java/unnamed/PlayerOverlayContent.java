@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 public final class PlayerOverlayContent implements TriFunction {
    public final PlaybackController modifier;
    public final MutableValueHolder uiState;

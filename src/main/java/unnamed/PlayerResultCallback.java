@@ -2,6 +2,7 @@ package unnamed;
 
 import android.content.Intent;
 import android.hardware.display.DisplayManager;
+import kotlin.Unit;
 
 /**
  * Kind 0 supplies the DisplayManager. Every other kind reports the playback result to the caller,

@@ -14,7 +14,7 @@ public final class PlayerSettingsAction implements Supplier2 {
     public final int value;
 
     @Override
-    public final Object run() {
+    public final Object invoke() {
         switch (kind) {
             case 0: {
                 PlaybackController playerController = this.player;

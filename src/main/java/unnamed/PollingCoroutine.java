@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /**
  * Three suspend bodies keyed by stateIndex, all sharing startTime. Cases 0 and 1 check whether a
  * counter differs from startTime, and case 2 runs a fling.
@@ -17,7 +19,7 @@ public final class PollingCoroutine extends IndexedSource implements hi2 {
 
     @Override
     public final Object l(Object left, Object right) {
-        o57 resultUnit = o57.a;
+        Unit resultUnit = o57.a;
         switch (stateIndex) {
             case 0:
                 return ((PollingCoroutine) o((ResumableCallback) right, (PhoneAssistantState) left)).q(resultUnit);

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 public final class PollingFlow extends ChannelFlowOperator {
     public final TriFunction flow;
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 public final class PreferenceAction implements ClickAction2 {
     public final int mode;
     public final String text;
@@ -21,11 +23,11 @@ public final class PreferenceAction implements ClickAction2 {
     }
 
     @Override
-    public final Object run() {
+    public final Object invoke() {
         int i = this.mode;
         MutableStateHolder stateHolder = this.state;
         String str = this.text;
-        UnitValue unit = UnitValue.INSTANCE;
+        Unit unit = UnitValue.INSTANCE;
         switch (i) {
             case 0:
                 // Mode 0 is true only when a value is stored and it differs from text. A stored

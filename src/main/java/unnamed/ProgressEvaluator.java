@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Ref;
+
 public final class ProgressEvaluator implements TriFunction {
 	public final float start;
 	public final float end;
@@ -43,7 +45,7 @@ public final class ProgressEvaluator implements TriFunction {
 	}
 
 	@Override
-	public final Object evaluate(Object element, Object boxed, Object scheme) {
+	public final Object invoke(Object element, Object boxed, Object scheme) {
 		FloatEasing smoothing = (FloatEasing) element;
 		Float current = (Float) boxed;
 		float progress = (Float) scheme;

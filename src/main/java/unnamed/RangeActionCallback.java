@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 public final class RangeActionCallback implements Supplier2 {
     public final PlaybackViewModel viewModel;
     public final long firstEpoch;

@@ -2,6 +2,7 @@ package unnamed;
 
 import java.util.Arrays;
 import java.util.List;
+import kotlin.Unit;
 
 /**
  * Draws one rating card with these parts: the image, an optional fallback icon, a rating label at

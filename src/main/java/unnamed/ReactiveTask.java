@@ -2,6 +2,7 @@ package unnamed;
 
 import java.util.Iterator;
 import java.util.List;
+import kotlin.Unit;
 
 /**
  * One class for three actions. Each constructor fixes state to 0, 1 or 2 and puts different types

@@ -12,7 +12,7 @@ public final class ReadOnlyQueryProvider implements Supplier2 {
     }
 
     @Override
-    public final Object get() {
+    public final Object invoke() {
         int kind = this.kind;
         String name = this.name;
         ConnectionFactory factory = this.factory;

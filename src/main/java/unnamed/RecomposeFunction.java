@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /**
  * Holds every argument of one MediaUiUtils.OptionItem call, so l() can repeat the call with the
  * same values.
@@ -44,7 +46,7 @@ public final class RecomposeFunction implements hi2 {
 
     @Override
     public final Object l(Object composer, Object changed) {
-        o57 unit = o57.a;
+        Unit unit = o57.a;
         switch (this.switchingKind) {
             case 0: {
                 bj2 currentComposer = (bj2) composer;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 public final class RecomposeScopeInvoker implements SuspendFunction2 {
     public final MaterialIcon provider;
     public final Modifier2 holder;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Lazy;
+
 /**
  * Serializer for RelatedScope with two elements, source at index 0 and itemId at index 1. Their
  * order must match in the descriptor, deserialize and serialize.

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 public final class RenderAction extends ConstantBase implements SuspendFunction2 {
 
     public RenderAction(final RenderState state, final Supplier2 content, final int changedFlags) {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /**
  * Two modes. The int parameter only selects mode 1, and its value is ignored.
  */

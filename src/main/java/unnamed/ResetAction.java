@@ -11,7 +11,7 @@ public final class ResetAction extends PositionBase implements Supplier2 {
     }
 
     @Override
-    public final Object get() {
+    public final Object invoke() {
         // Id 0 returns the target. Any other id resets the target and returns the unit result.
         switch (this.id) {
             default: {

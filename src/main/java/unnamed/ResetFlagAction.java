@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+
 // Closes a list screen by clearing its open flag.
 public final class ResetFlagAction extends FunctionReferenceImpl implements Function0 {
     public final MutableValueHolder openState;

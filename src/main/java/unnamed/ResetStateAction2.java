@@ -22,7 +22,7 @@ public final class ResetStateAction2 implements Supplier2 {
     }
 
     @Override
-    public final Object b() {
+    public final Object invoke() {
         StateOwner state = this.owner;
         state.H0().k = false;
         state.H0().l = this.startOffset;

@@ -3,6 +3,7 @@ package unnamed;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
+import kotlin.Unit;
 
 public final class ResolveItemCoroutine extends IndexedSource implements FiveArgFunction {
     public String L$0;
@@ -25,7 +26,7 @@ public final class ResolveItemCoroutine extends IndexedSource implements FiveArg
     @Override
     public final Object invoke2(Object obj, Object obj2, Object obj3, Object obj4, Object obj5) {
         int i = caseIndex;
-        o57 unit = o57.VALUE;
+        Unit unit = o57.VALUE;
         SelectedItem selected = (SelectedItem) obj;
         switch (i) {
             case 0: {

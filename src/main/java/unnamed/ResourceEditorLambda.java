@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.internal.FunctionReference;
+
 /**
  * One TriFunction holding two composable bodies. The constructor used fixes stateIndex, and the
  * Object-typed fields are cast back in invoke to the types that constructor took. Field names

@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.Map;
+import kotlin.Unit;
 
 /**
  * Composable for one media server resource row. It reads the state, reader and text from flows,

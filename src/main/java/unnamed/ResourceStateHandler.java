@@ -2,6 +2,7 @@ package unnamed;
 
 import java.util.LinkedHashMap;
 import java.util.List;
+import kotlin.Unit;
 
 /**
  * kind 0 reacts to a new source list. Every other kind applies a watch item's progress.
@@ -18,7 +19,7 @@ public final class ResourceStateHandler implements kb2 {
     @Override
     public final Object h(Object value, nz0 continuation) {
         int kind = this.kind;
-        o57 unit = o57.a;
+        Unit unit = o57.a;
         ServerListViewModel vm = this.owner;
         switch (kind) {
             case 0:

@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.concurrent.atomic.AtomicReferenceFieldUpdater;
+import kotlin.Unit;
 
 /**
  * Wraps a ResultSink for a waiter on the Mutex. Most calls pass straight through to the sink.

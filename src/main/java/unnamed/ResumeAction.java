@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 public final class ResumeAction implements rh2 {
 
     public final int mode;
@@ -17,7 +19,7 @@ public final class ResumeAction implements rh2 {
     @Override
     public final Object b() {
         int mode = this.mode;
-        o57 unit = o57.a;
+        Unit unit = o57.a;
         rh2 action = this.action;
         int index = this.index;
         hq0 owner = this.owner;

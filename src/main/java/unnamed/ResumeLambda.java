@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /**
  * 五参数挂起 Lambda。
  *
@@ -26,7 +28,7 @@ public final class ResumeLambda extends sj6 implements ki2
         // p0 to p4 are only cast and then ignored. The casts still throw on a wrong type, and p1
         // and p2 must be non-null Numbers.
         ResumeLambda lambda = new ResumeLambda(5, continuation);
-        o57 unit = o57.a;
+        Unit unit = o57.a;
         lambda.q(unit);
         return unit;
     }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 public final class RetryAction extends LambdaBase implements Supplier2 {
     public final boolean skipRetry;
     public final ErrorDetails error;

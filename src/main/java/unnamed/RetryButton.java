@@ -57,7 +57,7 @@ public final class RetryButton implements TriFunction {
      * changedObj must be an Integer.
      */
     @Override
-    public final Object e(Object scope2, Object composerObj, Object changedObj) {
+    public final Object invoke(Object scope2, Object composerObj, Object changedObj) {
         bj2 composer = (bj2) composerObj;
         int changed = ((Integer) changedObj).intValue();
 

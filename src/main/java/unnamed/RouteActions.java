@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /**
  * stateIndex selects one of four actions on the same view model and state.
  */
@@ -15,9 +17,9 @@ public final class RouteActions implements Supplier2 {
     }
 
     @Override
-    public final Object b() {
+    public final Object invoke() {
         PlayerViewModel2 repository = this.repository;
-        o57 result = o57.a;
+        Unit result = o57.a;
         MutableValueHolder state = this.state;
         switch (stateIndex) {
             case 0: {

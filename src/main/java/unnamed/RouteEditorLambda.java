@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.List;
+import kotlin.Unit;
 
 /**
  * Holds the captured values for two composable bodies, and stateIndex picks which one runs. The
@@ -59,7 +60,7 @@ public final class RouteEditorLambda implements hi2 {
                 List countryGroups = (List) arg6;
                 bj2 composer = (bj2) param1;
                 // Both branches return o57.a as their result.
-                o57 result = o57.a;
+                Unit result = o57.a;
                 // param2 is ignored here, so the flags passed on are always derived from the same
                 // constant.
                 int rawFlags = IconPackHelpersKt.spreadBits(4169);
@@ -77,7 +78,7 @@ public final class RouteEditorLambda implements hi2 {
                 bj2 composer = (bj2) param1;
                 // In this branch param2 must be an Integer.
                 int flags = ((Integer) param2).intValue();
-                o57 result = o57.a;
+                Unit result = o57.a;
                 // Building is skipped only when the low two bits equal 2. For example, flags 6
                 // gives 6 & 3 = 2, so shouldBuild is false and X() runs instead.
                 boolean shouldBuild = (flags & 3) != 2;

@@ -5,6 +5,7 @@ import android.graphics.drawable.Drawable;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
+import kotlin.Unit;
 
 /**
  * Row content for one MediaServerResource in a lazy list, drawn with the captured navigator, view
@@ -30,7 +31,7 @@ public final class RouteListItem implements ComposableItem {
     }
 
     @Override
-    public final Object Content(Object scope, Object index, Object composerArg, Object changed) {
+    public final Object invoke(Object scope, Object index, Object composerArg, Object changed) {
         RequestHolder contentScope = (RequestHolder)scope;
         int itemIndex = ((Number)index).intValue();
         Composer composer = (Composer)composerArg;
@@ -161,6 +162,6 @@ public final class RouteListItem implements ComposableItem {
             composer.X();
         }
 
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

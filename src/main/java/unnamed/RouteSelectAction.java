@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 public final class RouteSelectAction implements Supplier2 {
     public final int variant;
     public final ConnectionViewModel viewModel;

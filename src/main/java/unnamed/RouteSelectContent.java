@@ -5,6 +5,7 @@ import android.content.Context;
 import java.util.Iterator;
 import java.util.List;
 import java.util.ListIterator;
+import kotlin.Unit;
 
 /**
  * Holds four unrelated composable bodies in one class. caseIndex picks the body that l runs, and
@@ -95,7 +96,7 @@ public final class RouteSelectContent implements hi2 {
         int caseIndex = this.caseIndex;
         o93 nodeFactory = u93.d0;
         l97 empty = pt0.a;
-        o57 unit = o57.a;
+        Unit unit = o57.a;
         final Object onSelect = this.onSelect;
         final Object onAction = this.onAction;
         final Object onNavigate = this.onNavigate;

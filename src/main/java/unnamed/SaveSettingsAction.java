@@ -38,7 +38,7 @@ public final class SaveSettingsAction implements Supplier2 {
     }
 
     @Override
-    public final Object execute() {
+    public final Object invoke() {
         // When disabled, nothing is built or dispatched, but the unit value is still returned.
         if (!disabled) {
             String host = StringUtil.trimmed((String) hostFlow.getValue()).toString();

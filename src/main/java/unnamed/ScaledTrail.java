@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.List;
+import kotlin.Unit;
 
 /**
  * Draws the items as an offset, rotated stack, each on the background brush with its own rim.
@@ -37,7 +38,7 @@ public final class ScaledTrail implements Callback {
     }
 
     @Override
-    public final Object apply(Object obj) {
+    public final Object invoke(Object obj) {
         long posterSize = this.$posterSize;
         Painter backgroundBrush = this.$backgroundBrush;
         long rimTopLeft = this.$rimTopLeft;

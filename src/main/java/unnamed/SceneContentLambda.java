@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 // Composable content lambdas for settings cards; variant picks which one is rendered.
 public final class SceneContentLambda implements ii2 {
     /**
@@ -22,7 +24,7 @@ public final class SceneContentLambda implements ii2 {
         o93 nodeFactory = u93.d0;
         String title = this.title;
         q34 companion = q34.b;
-        o57 unit = o57.a;
+        Unit unit = o57.a;
         bs0 content = this.content;
         // Variants nest: 1 renders 2, 2 renders 0, 3 renders 5, and 5 renders 4. Each one passes
         // the same title and content on to the next.

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /**
  * A tap handler whose mode picks the path. Every mode does nothing while the list state is
  * refreshing.

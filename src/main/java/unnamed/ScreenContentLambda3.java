@@ -6,6 +6,9 @@ import java.text.DateFormat;
 import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
 
 // One class carries several composable bodies; "kind" picks the body run by invoke.
 public final class ScreenContentLambda3 implements Function3 {

@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
+
 /**
  * Restart lambda with two variants. Variant 0 re-renders renderFontImport, and variant 1
  * re-renders genreInputField. The types in the arg slots depend on the variant.

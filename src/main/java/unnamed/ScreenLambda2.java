@@ -8,6 +8,7 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.ListIterator;
 import java.util.Map;
+import kotlin.Unit;
 
 /** Shared three-argument composable lambda; {@code kind} selects which body runs. */
 public final class ScreenLambda2 implements TriFunction {
@@ -1569,7 +1570,7 @@ public final class ScreenLambda2 implements TriFunction {
     public final Object invoke(Object obj, Object obj2, Object obj3) {
         DefaultModifier modifier = DefaultModifier.instance;
         ComposerEmptyValue empty = ComposerEmpty.EMPTY;
-        UnitValue unit = UnitValue.INSTANCE;
+        Unit unit = UnitValue.INSTANCE;
         // i is only used as the loop index in case 2. In cases 6 and 7 it is still 0.
         int i = 0;
         switch (this.kind) {

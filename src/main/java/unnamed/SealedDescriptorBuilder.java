@@ -3,6 +3,7 @@ package unnamed;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
+import kotlin.Unit;
 
 /**
  * Id 0 builds the outer descriptor with "type" and "value" elements. Any other id fills that value
@@ -20,7 +21,7 @@ public final class SealedDescriptorBuilder implements Callback {
    @Override
    public final Object invoke(Object value) {
       int switchId = this.switchId;
-      Unit unit = Unit.a;
+      Unit unit = Unit.INSTANCE;
       SealedTypeSerializer serializer = this.$serializer;
       ElementRegistry builder = (ElementRegistry) value;
       switch (switchId) {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 public final class SearchFilterCallback implements Callback {
 
     public final int caseIndex;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /**
  * When a search key is pending in resetHeaderEdit, starts a source refresh for it, clears its
  * error, and switches the indicator and response to the search tab.

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /**
  * Index 0 draws the search icon. Any other index draws the settings icon.
  */

@@ -2,6 +2,7 @@ package unnamed;
 
 import java.util.List;
 import java.util.Map;
+import kotlin.Unit;
 
 /**
  * Renders one section of a show's episode list; every dependency is captured at construction and
@@ -107,7 +108,7 @@ public final class SeasonEpisodeItem implements ComposableItem {
    }
 
    @Override
-   public final Object render(Object providerArg, Object sectionArg, Object composerArg, Object changedFlags) {
+   public final Object invoke(Object providerArg, Object sectionArg, Object composerArg, Object changedFlags) {
       DelegatingProvider provider = (DelegatingProvider)providerArg;
       ItemSection section = (ItemSection)sectionArg;
       UiComposer composer = (UiComposer)composerArg;

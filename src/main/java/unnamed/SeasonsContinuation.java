@@ -4,6 +4,7 @@ import com.renvorio.capyplayer.tv.core.model.ContentKind;
 
 import java.util.ArrayList;
 import java.util.Iterator;
+import kotlin.Unit;
 
 /**
  * Suspend block whose label is fixed by the constructor used: 0 parses the whole media JSON, 1

@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.List;
+import kotlin.Unit;
 
 /**
  * One callback with two unrelated jobs, chosen by kind: 0 fills a lazy list section, 1 starts a

@@ -14,7 +14,7 @@ public final class SectionRenderer implements TriFunction {
    }
 
    @Override
-   public final Object e(Object scope, Object composerArg, Object changedArg) {
+   public final Object invoke(Object scope, Object composerArg, Object changedArg) {
       DefaultModifier modifier = DefaultModifier.instance;
       switch(this.kind) {
       case 0: {

@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.List;
+import kotlin.Unit;
 
 /**
  * One Callback class serves four bodies, chosen by kind. The eight Object slots mean different
@@ -35,7 +36,7 @@ public final class SectionsRenderer implements Callback {
 
     @Override
     public final Object invoke(Object obj) {
-        UnitValue unit = UnitValue.INSTANCE;
+        Unit unit = UnitValue.INSTANCE;
         switch (this.kind) {
             case 0: {
                 SectionListState listState = (SectionListState) this.first;

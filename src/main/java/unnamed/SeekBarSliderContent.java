@@ -3,6 +3,7 @@ package unnamed;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.ListIterator;
+import kotlin.Unit;
 
 /**
  * Lays out one bar row: a column holding the slot content, an optional back-key hint row beside

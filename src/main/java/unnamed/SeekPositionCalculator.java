@@ -17,7 +17,7 @@ public final class SeekPositionCalculator implements Supplier2 {
     public final OffsetState offsetState;
 
 	@Override
-    public final Object get() {
+    public final Object invoke() {
         final LayoutHolder layoutHolder = this.layoutHolder;
         final LineLayout textLayout = (LineLayout)layoutHolder.layout;
         final int targetOffset = ((Number)this.offsetState.getValue()).intValue();

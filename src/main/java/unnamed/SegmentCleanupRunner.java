@@ -2,6 +2,7 @@ package unnamed;
 
 import java.util.ArrayList;
 import java.util.Iterator;
+import kotlin.Unit;
 
 /**
  * Mode 0 selects every eligible item, and any other mode deselects all items. o maps every
@@ -20,7 +21,7 @@ public final class SegmentCleanupRunner extends sg6 implements og2 {
     @Override
     public final Object k(Object scope, Object continuation) {
         int mode = this.mode;
-        o27 unit = o27.a;
+        Unit unit = o27.a;
         m01 coroutineScope = (m01) scope;
         uy0 completion = (uy0) continuation;
         switch (mode) {
@@ -50,7 +51,7 @@ public final class SegmentCleanupRunner extends sg6 implements og2 {
     @Override
     public final Object r(Object result) {
         int mode = this.mode;
-        o27 unit = o27.a;
+        Unit unit = o27.a;
         int index = 0;
         ItemListController session = this.session;
         switch (mode) {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /**
  * Column content for a server's settings. It shows a loading indicator, a load error with retry, a
  * locked notice, or the header, form and buttons.

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /**
  * Builds the server settings column. serverInfo is read on every pass, so it must be non-null. The
  * type, scan, address, password, options and routes rows appear only when their flags allow.

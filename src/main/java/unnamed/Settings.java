@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Lazy;
+
 @ClassKind
 public final class Settings {
     /**

@@ -3,6 +3,7 @@ package unnamed;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Set;
+import kotlin.Unit;
 
 /**
  * One class serves two screens, chosen by kind. The shared Object fields hold different things per
@@ -72,7 +73,7 @@ public final class SettingsComposable implements ii2 {
     @Override
     public final Object e(Object obj, Object obj2, Object obj3) {
         int i = this.kind;
-        o57 unit = o57.a;
+        Unit unit = o57.a;
         l97 arrangementStrategy = pt0.a;
         d94 mutableValueHolder = this.tertiaryState;
         d94 mutableValueHolder2 = this.secondaryState;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /**
  * One class serves two composable bodies, chosen by variant; the two constructors take scope and
  * content in different orders.

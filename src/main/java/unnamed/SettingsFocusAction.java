@@ -2,6 +2,7 @@ package unnamed;
 
 import java.util.Iterator;
 import java.util.Map;
+import kotlin.Unit;
 
 /**
  * Either restores index from initialIndex, or moves focus to the label for the current index.

@@ -15,6 +15,7 @@ import java.util.Arrays;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import kotlin.Unit;
 
 /**
  * Implements ii2 through the overridden e. e takes a scope, a composer and a boxed changed-bits
@@ -731,7 +732,7 @@ public final class SettingsPanelContent implements ii2 {
         int variant = this.variant;
         q34 baseModifier = q34.b;
         l97 empty = pt0.a;
-        o57 unit = o57.a;
+        Unit unit = o57.a;
         // Each variant renders a different settings or player panel.
         switch (variant) {
             // Variant 0 draws a home-page editor: a carousel toggle with a status hint, one row

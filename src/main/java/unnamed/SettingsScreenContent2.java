@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /**
  * Content lambda that takes padding state, a composer and change flags. It launches a settings
  * effect, then renders an info tile with two remembered flows.

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /**
  * The id picks the setting key. Each case casts the value to one boxed type and throws on null or
  * a type mismatch.

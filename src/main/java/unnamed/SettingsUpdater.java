@@ -17,7 +17,7 @@ public final class SettingsUpdater implements Callback {
     }
 
     @Override
-    public final Object transform(Object player) {
+    public final Object invoke(Object player) {
         switch (this.mode) {
             case 4:
                 PlayerState it = (PlayerState) player;

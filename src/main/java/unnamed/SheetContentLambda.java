@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 public final class SheetContentLambda implements TriFunction {
     public final int kind;
     public final boolean forceVisible;

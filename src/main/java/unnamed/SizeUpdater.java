@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 public final class SizeUpdater implements ItemPredicate {
     public final int mode;
     public final MutableIntValue target;
@@ -12,7 +14,7 @@ public final class SizeUpdater implements ItemPredicate {
     @Override
     public final Object invoke(Object value) {
         int mode = this.mode;
-        UnitValue result = UnitValue.VALUE;
+        Unit result = UnitValue.VALUE;
         MutableIntValue target = this.target;
         switch (mode) {
             case 0:

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+
 /**
  * Dimensions, animation and composables for a two-state toggle made of a track and a moving thumb.
  */

@@ -14,7 +14,7 @@ public final class SourceConfigAction implements Callback {
     }
 
     @Override
-    public final Object apply(Object builtDistribution) {
+    public final Object invoke(Object builtDistribution) {
         SettingsState settingsState3;
         switch (kind) {
             case 0:

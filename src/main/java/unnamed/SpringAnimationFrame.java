@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.view.animation.AnimationUtils;
+import kotlin.Unit;
 
 /**
  * One frame of a spring animation toward the controller's current request. The Ref objects carry

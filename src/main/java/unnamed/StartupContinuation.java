@@ -3,6 +3,7 @@ package unnamed;
 import androidx.media3.decoder.ffmpeg.FfmpegLibrary;
 
 import java.util.List;
+import kotlin.Unit;
 
 /**
  * One suspend lambda class with twelve bodies chosen by kind. Each instance holds its single input

@@ -6,6 +6,7 @@ import com.renvorio.capyplayer.tv.R;
 
 import java.util.Arrays;
 import java.util.List;
+import kotlin.Unit;
 
 /**
  * One TriFunction class whose behaviour is chosen by kind, which each constructor fixes (0, 1 or

@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.UUID;
+import kotlin.Unit;
 
 /**
  * Zero-argument action over one holder; caseIndex selects the effect. Unlisted values, including
@@ -18,7 +19,7 @@ public final class StateAction implements rh2
     
     @Override
     public final Object b() {
-        final o57 unit = o57.a;
+        final Unit unit = o57.a;
         final d94 holder = this.holder;
         switch (this.caseIndex) {
             default: {

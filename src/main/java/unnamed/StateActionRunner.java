@@ -5,6 +5,7 @@ import android.os.SystemClock;
 
 import java.util.List;
 import java.util.Map;
+import kotlin.Unit;
 
 /**
  * Runs one of twenty-three actions picked by stateId on five captured values. Each case casts the
@@ -40,7 +41,7 @@ public final class StateActionRunner implements rh2 {
         String empty = "";
         boolean matched = false;
         Object none = null;
-        o57 unit = o57.a;
+        Unit unit = o57.a;
         Object fifth = this.fifthCapture;
         Object third = this.thirdCapture;
         Object second = this.secondCapture;

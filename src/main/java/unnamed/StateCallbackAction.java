@@ -13,7 +13,7 @@ public final class StateCallbackAction implements Supplier2 {
     * Kind 0 calls a(), and every other kind calls onCancel().
     */
    @Override
-   public final Object b() {
+   public final Object invoke() {
       switch(this.kind) {
       case 0:
          this.callback.a();

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 public final class StateChangeHandler implements th2 {
     public final EditorState state;
     public final boolean enabled;
@@ -26,7 +28,7 @@ public final class StateChangeHandler implements th2 {
     }
 
     @Override
-    public final Object invoke(Object p0) {
+    public final Object a(Object p0) {
         FocusChange change = (FocusChange) p0;
         // Only react when the focus state actually changed
         if (state.hasFocus() != change.isFocused()) {

@@ -14,7 +14,7 @@ public final class StateCheck implements Supplier2 {
      * or current differs from target
      */
     @Override // unnamed.Supplier2
-    public final Object evaluate() {
+    public final Object invoke() {
         boolean z = true;
         switch (this.variant) {
             case 0:

@@ -5,6 +5,7 @@ import java.util.Iterator;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Set;
+import kotlin.Unit;
 
 /**
  * Suspend action bound to one PlaybackRepository; mode chooses which update it applies.
@@ -22,7 +23,7 @@ public final class StateReducer implements SuspendAction {
     public final Object invoke(Object obj, ResumableCallback resumableCallback) {
         int i = this.mode;
         PlaybackRepository playbackRepository = this.owner;
-        o57 unit = o57.a;
+        Unit unit = o57.a;
         switch (i) {
             case 0:
                 // A null pair is ignored; only a non-null pair flushes pending work.

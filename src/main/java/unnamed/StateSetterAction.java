@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.graphics.Rect;
+import kotlin.Unit;
 
 /**
  * One Callback class that acts on a single state holder, with behaviour chosen by kind. Kinds

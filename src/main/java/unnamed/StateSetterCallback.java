@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 public final class StateSetterCallback implements Supplier2 {
     public final int branch;
     public final ConnectionViewModel owner;

@@ -10,7 +10,7 @@ public final class StateValueProvider implements ClickAction2 {
     }
 
     @Override
-    public final Object run() {
+    public final Object invoke() {
         // Mode 0 gives active and mode 1 gives expanded. Any other mode reads visibility from
         // layoutState.
         int i = this.mode;

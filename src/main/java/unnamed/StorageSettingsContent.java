@@ -5,6 +5,7 @@ import com.renvorio.capyplayer.tv.core.model.ContentKind;
 import java.text.DateFormat;
 import java.util.LinkedHashMap;
 import java.util.List;
+import kotlin.Unit;
 
 /**
  * Holds one of five composable bodies. Each constructor fixes variant and stores its arguments in
@@ -141,7 +142,7 @@ public final class StorageSettingsContent implements ii2 {
         nd6 stateSource = this.stateSource;
         q34 modifier = q34.b;
         l97 empty = pt0.a;
-        o57 unit = o57.a;
+        Unit unit = o57.a;
         Object otherCallback = this.otherCallback;
         Object handler = this.handler;
         Object model = this.model;

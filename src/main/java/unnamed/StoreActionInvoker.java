@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 public final class StoreActionInvoker implements Supplier2 {
     public final int actionType;
     public final PlayerViewModel2 store;

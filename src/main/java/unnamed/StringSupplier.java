@@ -14,7 +14,7 @@ public final class StringSupplier implements Supplier2 {
     }
 
     @Override
-    public final Object getText() {
+    public final Object invoke() {
         int kind = this.kind;
         String str = "";
         PlexLibrarySource owner = this.owner;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /**
  * One class serves several callbacks, chosen by mode. The name passed to super and the branch
  * taken in invoke must stay in step when modes are added.
@@ -30,7 +32,7 @@ public final class SubpageActions extends ti2 implements ClickAction2 {
 
     @Override
     public final Object invoke() {
-        o57 unit = o57.a;
+        Unit unit = o57.a;
         d94 stateA = this.stateA;
         d94 stateB = this.stateB;
         switch (this.mode) {

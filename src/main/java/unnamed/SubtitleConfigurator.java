@@ -1,6 +1,7 @@
 package unnamed;
 
 import dev.jdtech.mpv.MPVLib;
+import kotlin.Unit;
 
 /**
  * Pushes subtitle settings to the player's mpv instance. It does nothing once the core is

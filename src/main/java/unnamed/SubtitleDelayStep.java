@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 public final class SubtitleDelayStep implements Supplier2 {
 
     public final int mode;
@@ -17,7 +19,7 @@ public final class SubtitleDelayStep implements Supplier2 {
     }
 
     @Override
-    public final Object get() {
+    public final Object invoke() {
         int type = mode;
         Unit unit = Unit.INSTANCE;
         PlaybackController settings = this.settings;

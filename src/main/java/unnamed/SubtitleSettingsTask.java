@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.os.Handler;
+import kotlin.Unit;
 
 /**
  * The constructor's argument order selects the action. (engine, settings) applies subtitle
@@ -18,7 +19,7 @@ public final class SubtitleSettingsTask implements Supplier2 {
     }
 
     @Override
-    public final Object get() {
+    public final Object invoke() {
         int i = this.state;
         Unit unit = Unit.INSTANCE;
         ExoPlaybackEngine exoPlaybackEngine = this.player;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /**
  * Suspend lambda with two branch shapes. Both fetch the owner's data with the captured policy.
  */

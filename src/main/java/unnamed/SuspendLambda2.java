@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 public final class SuspendLambda2 extends IndexedSource implements Callback {
     @Override
     public final Object invokeSuspend(Object obj2) {
@@ -14,7 +16,7 @@ public final class SuspendLambda2 extends IndexedSource implements Callback {
         // with unit.
         ResumableCallback resumableCallback = (ResumableCallback) obj;
         SuspendLambda2 suspendLambda = new SuspendLambda2(1, resumableCallback);
-        UnitValue unit = UnitValue.INSTANCE;
+        Unit unit = UnitValue.INSTANCE;
         suspendLambda.invokeSuspend(unit);
         return unit;
     }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /**
  * One class serves two ids. Both load the page for the key, and create keeps the id so copies keep
  * the same branch.

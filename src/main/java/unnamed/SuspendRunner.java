@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /**
  * Both kinds run the same call, so kind does not change behaviour.
  */
@@ -28,9 +30,9 @@ public final class SuspendRunner implements Supplier2 {
     }
 
     @Override
-    public final Object run() {
+    public final Object invoke() {
         int kind = this.kind;
-        Unit unit = Unit.a;
+        Unit unit = Unit.INSTANCE;
         switch (kind) {
             case 0: {
                 MutableValueHolder fifthValue = this.fifth;

@@ -20,6 +20,7 @@ import java.util.Map;
 import java.util.Set;
 import java.util.UUID;
 import java.util.concurrent.CancellationException;
+import kotlin.Unit;
 
 /**
  * One coroutine body class serving sixteen unrelated tasks, picked by variant. The four fields
@@ -79,69 +80,69 @@ public final class SuspendTaskBlock extends IndexedSource implements SuspendFunc
         switch (this.variant) {
             case 0:
                 SuspendTaskBlock suspendTaskBlock = (SuspendTaskBlock) create((nz0) obj2, (t84) obj);
-                o57 unit = o57.a;
+                Unit unit = o57.a;
                 suspendTaskBlock.invokeSuspend(unit);
                 return unit;
             case 1:
                 SuspendTaskBlock suspendTaskBlock2 = (SuspendTaskBlock) create((nz0) obj2, (CoroutineScope2) obj);
-                o57 unit2 = o57.a;
+                Unit unit2 = o57.a;
                 suspendTaskBlock2.invokeSuspend(unit2);
                 return unit2;
             case 2:
                 SuspendTaskBlock suspendTaskBlock3 = (SuspendTaskBlock) create((nz0) obj2, (CoroutineScope2) obj);
-                o57 unit3 = o57.a;
+                Unit unit3 = o57.a;
                 suspendTaskBlock3.invokeSuspend(unit3);
                 return unit3;
             case 3:
                 SuspendTaskBlock suspendTaskBlock4 = (SuspendTaskBlock) create((nz0) obj2, (t84) obj);
-                o57 unit4 = o57.a;
+                Unit unit4 = o57.a;
                 suspendTaskBlock4.invokeSuspend(unit4);
                 return unit4;
             case 4:
                 SuspendTaskBlock suspendTaskBlock5 = (SuspendTaskBlock) create((nz0) obj2, (t84) obj);
-                o57 unit5 = o57.a;
+                Unit unit5 = o57.a;
                 suspendTaskBlock5.invokeSuspend(unit5);
                 return unit5;
             case 5:
                 SuspendTaskBlock suspendTaskBlock6 = (SuspendTaskBlock) create((nz0) obj2, (CoroutineScope2) obj);
-                o57 unit6 = o57.a;
+                Unit unit6 = o57.a;
                 suspendTaskBlock6.invokeSuspend(unit6);
                 return unit6;
             case 6:
                 SuspendTaskBlock suspendTaskBlock7 = (SuspendTaskBlock) create((nz0) obj2, (CoroutineScope2) obj);
-                o57 unit7 = o57.a;
+                Unit unit7 = o57.a;
                 suspendTaskBlock7.invokeSuspend(unit7);
                 return unit7;
             case 7:
                 SuspendTaskBlock suspendTaskBlock8 = (SuspendTaskBlock) create((nz0) obj2, (CoroutineScope2) obj);
-                o57 unit8 = o57.a;
+                Unit unit8 = o57.a;
                 suspendTaskBlock8.invokeSuspend(unit8);
                 return unit8;
             case 8:
                 SuspendTaskBlock suspendTaskBlock9 = (SuspendTaskBlock) create((nz0) obj2, (CoroutineScope2) obj);
-                o57 unit9 = o57.a;
+                Unit unit9 = o57.a;
                 suspendTaskBlock9.invokeSuspend(unit9);
                 return unit9;
             case 9:
                 return ((SuspendTaskBlock) create((nz0) obj2, (CoroutineScope2) obj)).invokeSuspend(o57.a);
             case 10:
                 SuspendTaskBlock suspendTaskBlock10 = (SuspendTaskBlock) create((nz0) obj2, (CoroutineScope2) obj);
-                o57 unit10 = o57.a;
+                Unit unit10 = o57.a;
                 suspendTaskBlock10.invokeSuspend(unit10);
                 return unit10;
             case 11:
                 SuspendTaskBlock suspendTaskBlock11 = (SuspendTaskBlock) create((nz0) obj2, (CoroutineScope2) obj);
-                o57 unit11 = o57.a;
+                Unit unit11 = o57.a;
                 suspendTaskBlock11.invokeSuspend(unit11);
                 return unit11;
             case 12:
                 SuspendTaskBlock suspendTaskBlock12 = (SuspendTaskBlock) create((nz0) obj2, (t84) obj);
-                o57 unit12 = o57.a;
+                Unit unit12 = o57.a;
                 suspendTaskBlock12.invokeSuspend(unit12);
                 return unit12;
             case 13:
                 SuspendTaskBlock suspendTaskBlock13 = (SuspendTaskBlock) create((nz0) obj2, (t84) obj);
-                o57 unit13 = o57.a;
+                Unit unit13 = o57.a;
                 suspendTaskBlock13.invokeSuspend(unit13);
                 return unit13;
             case 14:
@@ -231,7 +232,7 @@ public final class SuspendTaskBlock extends IndexedSource implements SuspendFunc
                     return null;
                 case 1:
                     d94 mutableStateFlow = (d94) this.secondArg;
-                    o57 unit = o57.a;
+                    Unit unit = o57.a;
                     j75.y(obj);
                     List list = (List) ((d94) this.firstArg).getValue();
                     if (list != null) {
@@ -293,7 +294,7 @@ public final class SuspendTaskBlock extends IndexedSource implements SuspendFunc
                     return o57.a;
                 case 5:
                     FeedbackViewModel feedbackViewModel = (FeedbackViewModel) this.firstArg;
-                    o57 unit2 = o57.a;
+                    Unit unit2 = o57.a;
                     j75.y(obj);
                     FeedbackUiState feedbackUiState = (FeedbackUiState) ((FlowProperty) this.secondArg).getValue();
                     FeedbackTicket feedbackTicket = feedbackUiState.ticket;

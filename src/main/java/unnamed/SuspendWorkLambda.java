@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 public final class SuspendWorkLambda extends SuspendLambdaBase implements SuspendFunction2 {
 public final int mode;
 public final Object owner;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 public final class SuspendedCallContinuation extends ChainedContinuation2 {
     public Object result;
     public int label;

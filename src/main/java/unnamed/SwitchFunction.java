@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
+
 /**
  * Kind 0 is ERROR_HANDLER and kind 1 is DEFAULT_HANDLER; any other kind behaves like kind 1.
  */

@@ -3,6 +3,7 @@ package unnamed;
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.Map;
+import kotlin.Unit;
 
 // One class for several small callbacks; kind selects which body runs.
 public final class SwitchFunction2 implements Callback {
@@ -24,7 +25,7 @@ public final class SwitchFunction2 implements Callback {
         // Fields are copied into locals once. index is changed only by case 1, so every other case
         // sees it as 0.
         int kind = this.kind;
-        UnitValue unit = UnitValue.INSTANCE;
+        Unit unit = UnitValue.INSTANCE;
         int index = 0;
         boolean flag = this.flag;
         Object target = this.target;

@@ -5,6 +5,7 @@ import android.content.ContextWrapper;
 
 import java.util.ArrayList;
 import java.util.Locale;
+import kotlin.Unit;
 
 /**
  * Runs one of several small lambdas chosen by kind. An unlisted kind falls to the default branch

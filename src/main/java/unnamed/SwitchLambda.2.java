@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 public final class SwitchLambda implements TriCallback {
     public final int kind;
     public final BiCallback content;

@@ -10,6 +10,7 @@ import java.util.Iterator;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import kotlin.Unit;
 
 /**
  * Single callback type that picks its behaviour by caseIndex. left and right hold the captured
@@ -89,7 +90,7 @@ public final class SwitchLambda2 implements Callback {
                 Frame frame = (Frame) obj;
                 WebSocketHolder webSocketHolder = (WebSocketHolder) this.left;
                 SessionHolder sessionHolder = (SessionHolder) this.right;
-                o57 unit = o57.a;
+                Unit unit = o57.a;
                 // Both the session and the job are released and then set to null, so a second call
                 // finds nulls and does nothing. The frame argument is not read.
                 Closeable2 closeable2 = webSocketHolder.session;

@@ -8,6 +8,7 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.LinkedHashMap;
 import java.util.List;
+import kotlin.Unit;
 
 // Shared body for several small lambdas; caseIndex selects which one runs.
 public final class SwitchLambda3 implements hi2 {
@@ -43,7 +44,7 @@ public final class SwitchLambda3 implements hi2 {
         // Only case 21 assigns result. Every other case still sees 0 here.
         int result = 0;
         // Every case except 21 returns this same value. Case 21 returns a boxed int.
-        o57 unit = o57.a;
+        Unit unit = o57.a;
         Object captured2 = this.captured2;
         Object captured3 = this.captured3;
         Object captured1 = this.captured1;

@@ -8,6 +8,7 @@ import android.view.Display;
 import java.util.List;
 import java.util.Locale;
 import java.util.Map;
+import kotlin.Unit;
 
 /**
  * One callback type for many unrelated actions. The kind picks the branch, and every kind above 28
@@ -17,7 +18,7 @@ public final class SwitchingAction implements th2 {
     public final int kind;
 
     @Override
-    public final Object invoke(Object input) {
+    public final Object a(Object input) {
         int tempKind = kind;
         Unit tempResult = Unit.INSTANCE;
         try {

@@ -14,7 +14,7 @@ public final class SwitchingCallable implements Supplier2 {
     }
 
     @Override
-    public final Object get() {
+    public final Object invoke() {
         int kind = this.kind;
         boolean invoked = false;
         VoidResult unit = VoidResult.INSTANCE;

@@ -30,7 +30,7 @@ public final class SyncActionRunner implements ClickAction2 {
     }
 
     @Override
-    public final Object compute() {
+    public final Object invoke() {
         int i = this.mode;
         VoidResult unit = VoidResult.INSTANCE;
         Callback callback = this.callback;

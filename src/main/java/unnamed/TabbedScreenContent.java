@@ -3,6 +3,7 @@ package unnamed;
 import java.util.LinkedHashSet;
 import java.util.Map;
 import java.util.Set;
+import kotlin.Unit;
 
 /**
  * Composable content that shows either the main tab or a type tab row, depending on
@@ -284,7 +285,7 @@ public final class TabbedScreenContent implements SuspendFunction2 {
             }
         }
 
-        // Always returns Unit.a, whichever branch ran.
-        return Unit.a;
+        // Always returns Unit.INSTANCE, whichever branch ran.
+        return Unit.INSTANCE;
     }
 }

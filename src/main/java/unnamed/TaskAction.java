@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /**
  * kind 0 forwards an ElapsedResult value as a DEFAULT position. Every other kind turns pointer
  * input into a change and consumes it.

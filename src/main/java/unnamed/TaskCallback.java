@@ -16,6 +16,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 import java.util.concurrent.CancellationException;
+import kotlin.Unit;
 
 /**
  * Runs one of several unrelated actions picked by kind; each case casts primary, secondary,

@@ -8,6 +8,7 @@ import io.github.peerless2012.ass.AssRender;
 
 import java.util.Arrays;
 import java.util.concurrent.ThreadPoolExecutor;
+import kotlin.Unit;
 
 /**
  * Each case casts first, second and third to its own types, so the constructor arguments must

@@ -36,7 +36,7 @@ public final class TaskRunner2 implements Supplier2 {
     }
 
     @Override
-    public final Object call() {
+    public final Object invoke() {
         switch (this.kind) {
             case 0: {
                 FlowSource payloadFlow = (FlowSource) this.owner;

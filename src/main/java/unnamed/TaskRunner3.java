@@ -3,6 +3,7 @@ package unnamed;
 import android.net.Uri;
 
 import java.util.Set;
+import kotlin.Unit;
 
 /**
  * A single Supplier2 whose action is chosen by kind; what target, payload and extra hold depends
@@ -45,7 +46,7 @@ public final class TaskRunner3 implements Supplier2 {
     }
 
     @Override
-    public final Object run() {
+    public final Object invoke() {
         switch (kind) {
             case 0: {
                 PlayerViewModel2 viewModel = (PlayerViewModel2) target;

@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
+
 /**
  * Composable body for a text field. Modifier and colors are used here; every other field is handed
  * to the inner content lambda.

@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
+
 /**
  * Draws the config's label icon. Kind 0 takes a caller modifier, and any other kind uses a fixed
  * 32 dp size inside a column.

@@ -8,6 +8,7 @@ import java.util.Arrays;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
+import kotlin.Unit;
 
 // Several composable, layout and span lambdas in one class; kind selects which one runs.
 public final class ThreeArgLambda implements Fn3 {
@@ -135,7 +136,7 @@ public final class ThreeArgLambda implements Fn3 {
       EmptyModifier modifierRoot = EmptyModifier.INSTANCE;
       SentinelValue empty = Sentinels.empty;
       int index = 0;
-      UnitValue unit = UnitValue.INSTANCE;
+      Unit unit = UnitValue.INSTANCE;
       Object second = this.second;
       Object first = this.first;
       switch (kind) {
@@ -794,7 +795,7 @@ public final class ThreeArgLambda implements Fn3 {
                   // branch; the inner branch groups share the first one.
                   composer.startGroup(522156052);
                   DeviceCode code = ((TraktAuthState)authState.getValue()).deviceCode;
-                  UnitValue shown;
+                  Unit shown;
                   if (code == null) {
                      composer.startGroup(522175612);
                      composer.endGroup(false);

@@ -10,7 +10,7 @@ public final class ThresholdCondition implements Supplier2 {
     }
 
     @Override
-    public final Object evaluate() {
+    public final Object invoke() {
         // Index 0 is true while offset is below maxOffset. Any other index is true while offset is
         // above zero.
         switch (this.index) {

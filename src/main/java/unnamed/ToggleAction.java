@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /**
  * Calls the callback with the negation of value, so true sends false. Both modes behave the same.
  */
@@ -15,10 +17,10 @@ public final class ToggleAction implements ClickAction2 {
     }
 
     @Override
-    public final Object run() {
+    public final Object invoke() {
         int i = this.mode;
         SuspendFunction callback = this.callback;
-        UnitValue unit = UnitValue.INSTANCE;
+        Unit unit = UnitValue.INSTANCE;
         boolean z = this.value;
         switch (i) {
             case 0:

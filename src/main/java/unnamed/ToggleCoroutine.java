@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /**
  * A two-argument suspend lambda. Its label selects whether owner gets activate or deactivate.
  * Labels 0, 3 and 6 activate; every other label deactivates.
@@ -21,7 +23,7 @@ public final class ToggleCoroutine extends sj6 implements hi2 {
     @Override
     public final Object l(Object obj, Object obj2) {
         int i = this.label;
-        o57 unit = o57.a;
+        Unit unit = o57.a;
         g11 scope = (g11) obj;
         nz0 continuation = (nz0) obj2;
         switch (i) {
@@ -82,7 +84,7 @@ public final class ToggleCoroutine extends sj6 implements hi2 {
     public final Object q(Object obj) {
         // j75.y runs on the incoming result before owner is touched, in every case.
         int i = this.label;
-        o57 unit = o57.a;
+        Unit unit = o57.a;
         ToggleOwner toggleOwner = this.owner;
         switch (i) {
             case 0:

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 public final class ToggleLambda implements SuspendFunction2 {
     public final boolean expanded;
     public final boolean enabled;

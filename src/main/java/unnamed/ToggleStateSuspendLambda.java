@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 public final class ToggleStateSuspendLambda extends sj6 implements hi2 {
     public final boolean $enabled;
     public final d94 $positionFlow;

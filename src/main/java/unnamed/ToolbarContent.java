@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.List;
+import kotlin.Unit;
 
 /**
  * Content lambda run by the composer; invoke receives the composer and the changed-bit flags as

@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.ArrayList;
+import kotlin.Unit;
 
 /**
  * Serves two composable bodies picked by index: 0 draws the media information dialog, and any
@@ -25,7 +26,7 @@ public final class TrackInfoContent implements ii2 {
     @Override
     public final Object e(Object receiver, Object composerArg, Object changedArg) {
         int index = this.index;
-        o57 unit = o57.a;
+        Unit unit = o57.a;
         switch (index) {
             case 0:
                 ContentRepository contentRepository = (ContentRepository) receiver;

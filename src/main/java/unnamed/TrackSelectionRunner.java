@@ -2,6 +2,7 @@ package unnamed;
 
 import java.util.LinkedHashMap;
 import java.util.List;
+import kotlin.Unit;
 
 /**
  * Coroutine step that reconciles the episode selection for the season in trackKey. It drops a
@@ -48,7 +49,7 @@ public final class TrackSelectionRunner extends sg6 implements og2
 		m01 coroutineScope = (m01) p1;
 		// Runs a fresh copy with unit and ignores what r returns. k always returns unit.
 		TrackSelectionRunner runner = (TrackSelectionRunner) o((uy0) p2, coroutineScope);
-		o27 unit = o27.a;
+		Unit unit = o27.a;
 		runner.r(unit);
 		return unit;
 	}
@@ -92,7 +93,7 @@ public final class TrackSelectionRunner extends sg6 implements og2
 		z64 trackFlow = this.trackFlow;
 		z64 loadingFlow = this.loadingFlow;
 		z64 recentFlow = this.recentFlow;
-		o27 unit = o27.a;
+		Unit unit = o27.a;
 		List candidates = this.candidates;
 		EpisodeFilter filter = this.filter;
 		FocusState request = this.request;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /**
  * One body serves three screens, chosen by switchId. 0 draws a track row, 1 draws the
  * back-to-calendar button, and any other value draws the back-to-More button.
@@ -24,7 +26,7 @@ public final class TrackSettingsContent implements ii2 {
 
     @Override
     public final Object e(Object obj, Object obj2, Object obj3) {
-        final o57 switchOd = o57.a;
+        final Unit switchOd = o57.a;
         final ArrangementStrategy emptyValue = ComposerEmptyValue.a;
         final float spacing = this.spacing;
         final Object options = this.options;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /**
  * One class serves two composable lambdas chosen by kind. Kind 0 draws the Refresh and Disconnect
  * rows, and kind 1 draws a button labelled sync or authorize.

@@ -5,6 +5,7 @@ import android.content.res.Resources;
 import java.util.List;
 import java.util.Map;
 import java.util.concurrent.atomic.AtomicLong;
+import kotlin.Unit;
 
 /**
  * Indexed callback: the index passed to the constructor selects which conversion
@@ -18,7 +19,7 @@ public final class TypeMapper implements Callback {
     }
 
     @Override
-    public final Object transform(Object value) {
+    public final Object invoke(Object value) {
         int type = this.type;
         Object result = null;
         Boolean result2 = null;

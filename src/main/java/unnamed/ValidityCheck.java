@@ -15,7 +15,7 @@ public final class ValidityCheck implements ClickAction2 {
      * the flag is false.
      */
     @Override
-    public final Object compute() {
+    public final Object invoke() {
         int i = this.mode;
         BoundState boundState = this.owner;
         switch (i) {

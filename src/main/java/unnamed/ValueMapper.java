@@ -22,7 +22,7 @@ public final class ValueMapper implements Callback {
    }
 
    @Override
-   public final Object a(Object value) {
+   public final Object invoke(Object value) {
       switch(this.kind) {
       case 0: {
          Controller2 controller = (Controller2)value;

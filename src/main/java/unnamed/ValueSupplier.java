@@ -13,7 +13,7 @@ public final class ValueSupplier implements Supplier2 {
     }
 
     @Override
-    public final Object get() {
+    public final Object invoke() {
         int kind = this.kind;
         CyclicCounter source = this.source;
         switch (kind) {

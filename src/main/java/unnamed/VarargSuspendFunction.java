@@ -1,7 +1,7 @@
 package unnamed;
 
 /** Function that takes its arguments as an array and runs on the given continuation. */
-public interface VarargSuspendFunction extends FunctionBase {
+public interface VarargSuspendFunction extends kotlin.jvm.internal.FunctionBase {
     /**
      * The caller packs arguments positionally into args. Their count and types are up to each
      * implementation.

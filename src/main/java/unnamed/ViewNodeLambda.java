@@ -21,7 +21,7 @@ public final class ViewNodeLambda implements Supplier2 {
     public final Object fifth;
 
     @Override
-    public Object get() {
+    public Object invoke() {
         switch (this.kind) {
             default: {
                 final Pair2<FetchPolicy, Pair2<Integer, Defaults4>> pair;

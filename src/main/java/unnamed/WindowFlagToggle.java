@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 public final class WindowFlagToggle implements SuspendAction {
     public final Finisher activity;
 

@@ -1,0 +1,12 @@
+// Stands in for Kotlin's kotlin.jvm.functions.Function0 under the obfuscated name rh2, whose method is b.
+package unnamed;
+
+public interface rh2 extends Supplier2 {
+    @Override
+    Object b();
+
+    @Override
+    default Object invoke() {
+        return b();
+    }
+}
