@@ -1,0 +1,30 @@
+// Stands in for Compose's Updater (set/update of a node property through the composer's applier).
+package unnamed;
+
+import java.util.Objects;
+import kotlin.jvm.functions.Function2;
+
+public class NodeUpdater {
+    /** Applies the setter to the current node when the node is new or the value changed. */
+    public static void set(Function2 setter, Composer composer, Object value) {
+        if (composer.getInserting() || !Objects.equals(composer.rememberedValue(), value)) {
+            composer.updateRememberedValue(value);
+            composer.apply(value, setter);
+        }
+    }
+
+    public static void L(Function2 setter, Composer composer, Object value) {
+        set(setter, composer, value);
+    }
+
+    /** Like set, but a new node keeps the value without the setter running. */
+    public static void update(Function2 setter, Composer composer, Object value) {
+        boolean inserting = composer.getInserting();
+        if (inserting || !Objects.equals(composer.rememberedValue(), value)) {
+            composer.updateRememberedValue(value);
+            if (!inserting) {
+                composer.apply(value, setter);
+            }
+        }
+    }
+}

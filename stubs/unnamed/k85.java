@@ -1,0 +1,8 @@
+// Stands in for Compose's Updater.set of the composite key hash under the merged helper name k85.
+package unnamed;
+
+public class k85 {
+    public static void p(int keyHash, Composer composer, kotlin.jvm.functions.Function2 setter, Composer same) {
+        NodeUpdater.set(setter, composer, Integer.valueOf(keyHash));
+    }
+}
