@@ -585,7 +585,250 @@ public abstract class ListUtils {
         }
     }
 
+    // ---- arrays (ArraysKt) ----
+
+    public static <T> List<T> asList(T[] array) {
+        return Arrays.asList(array);
+    }
+
+    public static <T> ArrayList<T> newArrayList(T[] array) {
+        return new ArrayList<>(Arrays.asList(array));
+    }
+
+    public static <T> List<T> listOfNonNull(T[] array) {
+        return filterNotNull(array);
+    }
+
+    public static <T> List<T> collectionOf(T[] array) {
+        return Arrays.asList(array);
+    }
+
+    public static <T> List<T> toList(T[] array) {
+        switch (array.length) {
+            case 0:
+                return (List<T>) EmptyList.INSTANCE;
+            case 1:
+                return Collections.singletonList(array[0]);
+            default:
+                return new ArrayList<>(Arrays.asList(array));
+        }
+    }
+
+    public static List<Long> toLongList(long[] array) {
+        ArrayList<Long> list = new ArrayList<>(array.length);
+        for (long value : array) {
+            list.add(value);
+        }
+        return optimizeReadOnlyList(list);
+    }
+
+    public static List<Integer> toIntList(int[] array) {
+        ArrayList<Integer> list = new ArrayList<>(array.length);
+        for (int value : array) {
+            list.add(value);
+        }
+        return optimizeReadOnlyList(list);
+    }
+
+    /** The five main-thread phases that lead the array of phase times. */
+    public static List<Long> leadingValues(long[] phases) {
+        return take(toLongList(phases), 5);
+    }
+
+    public static <T> Set<T> toSet(T[] array) {
+        switch (array.length) {
+            case 0:
+                return (Set<T>) EmptyItemSet.INSTANCE;
+            case 1:
+                return Collections.singleton(array[0]);
+            default:
+                LinkedHashSet<T> set = new LinkedHashSet<>();
+                Collections.addAll(set, array);
+                return set;
+        }
+    }
+
+    public static <T> T c1(int index, T[] array) {
+        return index >= 0 && index < array.length ? array[index] : null;
+    }
+
+    public static <T> int indexOf(T[] array, Object element) {
+        for (int i = 0; i < array.length; i++) {
+            if (areEqual(element, array[i])) {
+                return i;
+            }
+        }
+        return -1;
+    }
+
+    static void checkRange(int fromIndex, int toIndex, int size) {
+        if (toIndex > size) {
+            throw new IndexOutOfBoundsException("toIndex (" + toIndex + ") is greater than size (" + size + ").");
+        }
+    }
+
+    public static byte[] copyOfRange(byte[] array, int fromIndex, int toIndex) {
+        checkRange(fromIndex, toIndex, array.length);
+        return Arrays.copyOfRange(array, fromIndex, toIndex);
+    }
+
+    /** Kotlin's copyInto: elements startIndex until endIndex of source go to destination from destinationOffset. */
+    public static long[] copyInto(long[] source, long[] destination, int destinationOffset, int startIndex, int endIndex) {
+        System.arraycopy(source, startIndex, destination, destinationOffset, endIndex - startIndex);
+        return destination;
+    }
+
+    public static void O0(int destinationOffset, int startIndex, int endIndex, byte[] source, byte[] destination) {
+        System.arraycopy(source, startIndex, destination, destinationOffset, endIndex - startIndex);
+    }
+
+    public static void shiftInts(int destinationOffset, int startIndex, int endIndex, int[] source, int[] destination) {
+        System.arraycopy(source, startIndex, destination, destinationOffset, endIndex - startIndex);
+    }
+
+    public static void shiftObjects(int destinationOffset, int startIndex, int endIndex, Object[] source,
+            Object[] destination) {
+        System.arraycopy(source, startIndex, destination, destinationOffset, endIndex - startIndex);
+    }
+
+    public static void copyArray(int destinationOffset, int startIndex, int endIndex, Object[] source,
+            Object[] destination) {
+        System.arraycopy(source, startIndex, destination, destinationOffset, endIndex - startIndex);
+    }
+
+    public static void fillRange(int fromIndex, int toIndex, Object value, Object[] array) {
+        Arrays.fill(array, fromIndex, toIndex, value);
+    }
+
+    public static void fill(int fromIndex, int toIndex, Object value, Object[] array) {
+        Arrays.fill(array, fromIndex, toIndex, value);
+    }
+
+    public static void fill(Object[] array, Object value) {
+        Arrays.fill(array, value);
+    }
+
+    public static String joinToString(byte[] array, CharSequence separator, Function1<? super Byte, ? extends CharSequence> transform,
+            int defaults) {
+        ArrayList<Byte> list = new ArrayList<>(array.length);
+        for (byte value : array) {
+            list.add(value);
+        }
+        return joinToString(list, separator, null, null, transform, defaults | 6);
+    }
+
+    public static String joinBytes(byte[] array, CharSequence separator, Function1<? super Byte, ? extends CharSequence> transform,
+            int defaults) {
+        return joinToString(array, separator, transform, defaults);
+    }
+
+    public static String joinToString(int[] array, CharSequence separator, Function1<? super Integer, ? extends CharSequence> transform,
+            int defaults) {
+        return joinToString(toIntList(array), separator, null, null, transform, defaults | 6);
+    }
+
+    public static <T> String joinToString(T[] array, Function1<? super T, ? extends CharSequence> transform, int defaults) {
+        return joinToString(Arrays.asList(array), null, null, null, transform, defaults | 7);
+    }
+
+    public static <T> String joinArray(T[] array, Function1<? super T, ? extends CharSequence> transform, int defaults) {
+        return joinToString(array, transform, defaults);
+    }
+
+    public static <T> List<T> minus(Iterable<? extends T> iterable, T element) {
+        ArrayList<T> list = new ArrayList<>();
+        boolean removed = false;
+        for (T item : iterable) {
+            if (!removed && areEqual(item, element)) {
+                removed = true;
+            } else {
+                list.add(item);
+            }
+        }
+        return list;
+    }
+
+    public static int collectionSizeHint(Iterable<?> iterable, int defaultSize) {
+        return collectionSizeOrDefault(iterable, defaultSize);
+    }
+
+    public static <T> T itemAt(int index, List<? extends T> list) {
+        return getOrNull(index, list);
+    }
+
+    public static <T> List<T> freezeList(Iterable<? extends T> iterable) {
+        return toList(iterable);
+    }
+
+    public static <T> List<T> asReadOnly(List<T> list) {
+        return list;
+    }
+
+    public static <T> Collection<T> asCollection(Iterable<T> iterable) {
+        return iterable instanceof Collection ? (Collection<T>) iterable : toList(iterable);
+    }
+
+    public static <T, R extends Comparable<? super R>> List<T> sortedByColumn(Iterable<? extends T> iterable,
+            Function1<? super T, ? extends R> selector) {
+        return sortedWith(iterable, (a, b) -> compareValues(selector.invoke(a), selector.invoke(b)));
+    }
+
+    public static <T extends Comparable<? super T>> int compareValues(T a, T b) {
+        if (a == b) {
+            return 0;
+        }
+        if (a == null) {
+            return -1;
+        }
+        return b == null ? 1 : a.compareTo(b);
+    }
+
+    /** MutableList.removeAll(predicate): removes every element the predicate accepts. */
+    public static <T> boolean removeAll(List<T> list, Function1<? super T, Boolean> predicate) {
+        return list.removeIf(predicate::invoke);
+    }
+
+    public static <T> boolean removeIf(List<T> list, Function1<? super T, Boolean> predicate) {
+        return removeAll(list, predicate);
+    }
+
+    // ---- sets (SetsKt) ----
+
+    public static <T> LinkedHashSet<T> unionWith(Set<? extends T> set, Iterable<? extends T> elements) {
+        LinkedHashSet<T> result = new LinkedHashSet<>(set);
+        addAll(result, elements);
+        return result;
+    }
+
+    public static <T> LinkedHashSet<T> add(Set<? extends T> set, T element) {
+        LinkedHashSet<T> result = new LinkedHashSet<>(set);
+        result.add(element);
+        return result;
+    }
+
     // ---- the same functions under their obfuscated names (il0) ----
+
+    public static <T> List<T> Z0(T[] array) {
+        return filterNotNull(array);
+    }
+
+    public static <T> Set<T> q1(T[] array) {
+        return toSet(array);
+    }
+
+    public static byte[] U0(byte[] array, int fromIndex, int toIndex) {
+        return copyOfRange(array, fromIndex, toIndex);
+    }
+
+    public static String e1(byte[] array, CharSequence separator, Function1<? super Byte, ? extends CharSequence> transform,
+            int defaults) {
+        return joinToString(array, separator, transform, defaults);
+    }
+
+    public static String f1(int[] array, CharSequence separator, Function1<? super Integer, ? extends CharSequence> transform,
+            int defaults) {
+        return joinToString(array, separator, transform, defaults);
+    }
 
     public static <T> boolean P0(Collection<? super T> destination, Iterable<? extends T> elements) {
         return addAll(destination, elements);

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Kotlin's collection functions under another merged name: see ListUtils.
+ */
+public abstract class ArrayUtil extends ListUtils {
+}
