@@ -16,6 +16,7 @@ import java.util.Map;
 import java.util.Set;
 
 import org.json.JSONObject;
+import kotlin.Result;
 
 /**
  * Deferred action over up to three captured values; {@code taskId} selects which action runs.
@@ -305,11 +306,11 @@ public final class ActionRunner implements Supplier2 {
                         voDisabled = mpv.setOptionString("vo", "null") >= 0 && !mpvPlayerCore.surfaceReleased.get()
                                 && RuntimeHelpers.nullSafeEquals(mpv.getPropertyString("current-vo"), "null");
                     } catch (Throwable e) {
-                        voDisabled = new ResultFailure(e);
+                        voDisabled = new Result.Failure(e);
                     }
                     // A ResultFailure counts as false, so any doubt about the output switch still
                     // leads to detachSurface.
-                    if (!(Boolean) (voDisabled instanceof ResultFailure ? Boolean.FALSE : voDisabled)) {
+                    if (!(Boolean) (voDisabled instanceof Result.Failure ? Boolean.FALSE : voDisabled)) {
                         try {
                             mpv.detachSurface();
                         } catch (Throwable e) {
@@ -365,11 +366,11 @@ public final class ActionRunner implements Supplier2 {
                                 try {
                                     parsed = new JSONObject(value);
                                 } catch (Throwable e) {
-                                    parsed = new ResultFailure(e);
+                                    parsed = new Result.Failure(e);
                                 }
                                 // Invalid JSON yields null here. The state is then still logged at
                                 // 332, but no HDR action is taken.
-                                JSONObject object = (JSONObject) (parsed instanceof ResultFailure ? null : parsed);
+                                JSONObject object = (JSONObject) (parsed instanceof Result.Failure ? null : parsed);
                                 if (object != null) {
                                     // Only the first blocked report records a reason, defaulting
                                     // to "OUTPUT_FAILED", and triggers the SDR fallback. Later

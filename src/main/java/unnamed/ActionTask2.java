@@ -12,6 +12,7 @@ import java.util.Iterator;
 import java.util.List;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function3;
+import kotlin.Result;
 
 /**
  * Closure object whose behaviour is picked by label in run(). Each label expects its own argument
@@ -281,7 +282,7 @@ public final class ActionTask2 implements Supplier2 {
                 Object raw = this.first;
                 // A failed result arrives as a Failure. It is reported only when the core is still
                 // live, so a late failure after release stays silent.
-                final MPVLib lib = (MPVLib) (raw instanceof Failure ? null : raw);
+                final MPVLib lib = (MPVLib) (raw instanceof Result.Failure ? null : raw);
                 if (lib == null) {
                     if (!core.released.get()) {
                         core.reportError(Result.a(raw));
@@ -321,7 +322,7 @@ public final class ActionTask2 implements Supplier2 {
                     }
                     outcome = unit;
                 } catch (Throwable e) {
-                    outcome = new Failure(e);
+                    outcome = new Result.Failure(e);
                 }
                 Throwable error = Result.a(outcome);
                 if (error != null) {
@@ -340,18 +341,18 @@ public final class ActionTask2 implements Supplier2 {
                 try {
                     zoomResult = lib.getPropertyDouble("video-zoom");
                 } catch (Throwable e) {
-                    zoomResult = new Failure(e);
+                    zoomResult = new Result.Failure(e);
                 }
-                Double d = (Double) (zoomResult instanceof Failure ? null : zoomResult);
+                Double d = (Double) (zoomResult instanceof Result.Failure ? null : zoomResult);
                 // A failed or null zoom read falls back to 0.0.
                 core.applyEnhancement = d != null ? d.doubleValue() : 0.0d;
                 Object aspectResult;
                 try {
                     aspectResult = lib.getPropertyString("video-aspect-override");
                 } catch (Throwable e) {
-                    aspectResult = new Failure(e);
+                    aspectResult = new Result.Failure(e);
                 }
-                String aspectValue = (String) (aspectResult instanceof Failure ? null : aspectResult);
+                String aspectValue = (String) (aspectResult instanceof Result.Failure ? null : aspectResult);
                 // A failed or null read falls back to "no", and the same fallback is used for
                 // blend-subtitles below.
                 core.getEvents = aspectValue == null ? "no" : aspectValue;
@@ -359,9 +360,9 @@ public final class ActionTask2 implements Supplier2 {
                 try {
                     blendResult = lib.getPropertyString("blend-subtitles");
                 } catch (Throwable e) {
-                    blendResult = new Failure(e);
+                    blendResult = new Result.Failure(e);
                 }
-                String blendValue = (String) (blendResult instanceof Failure ? null : blendResult);
+                String blendValue = (String) (blendResult instanceof Result.Failure ? null : blendResult);
                 core.setAudioTrackIds = blendValue != null ? blendValue : "no";
                 // The following settings are applied only after core.mpvLib is set and the stored
                 // fields are filled in.
@@ -386,12 +387,12 @@ public final class ActionTask2 implements Supplier2 {
                 try {
                     preloadResult = MediaDetailsKt.nullSafeEquals(lib.getPropertyString("capy-preload-version"), "1");
                 } catch (Throwable e) {
-                    preloadResult = new Failure(e);
+                    preloadResult = new Result.Failure(e);
                 }
                 Boolean bool = Boolean.FALSE;
                 // A failed read leaves preloadMatch false, and a null string compares unequal to
                 // "1".
-                core.preloadMatch = (Boolean) (preloadResult instanceof Failure ? bool : preloadResult);
+                core.preloadMatch = (Boolean) (preloadResult instanceof Result.Failure ? bool : preloadResult);
                 core.playbackState = PlayerCoreState.copy$default(core.playbackState, false, false, false, false, false, null, 0L, 0L, 0L, null, false, 0L, 0L, 0L, 32766);
                 // The ticker is created and posted only once per core, so repeated creation does
                 // not start a second loop.

@@ -485,7 +485,7 @@ public final class AppSuspendTask extends SuspendLambdaBase implements SuspendBi
                         }
                         loadOutcome = UnitMarker.INSTANCE;
                     } catch (Throwable e) {
-                        loadOutcome = new FailureResult(e);
+                        loadOutcome = new Result.Failure(e);
                     }
                     // Any read failure, including a truncated file, empties the partly filled
                     // cache and deletes the file. The caller gets an empty cache instead of an
@@ -928,7 +928,7 @@ public final class AppSuspendTask extends SuspendLambdaBase implements SuspendBi
                             outcome = UnitMarker.INSTANCE;
                         }
                     } catch (Throwable e) {
-                        outcome = new FailureResult(e);
+                        outcome = new Result.Failure(e);
                     }
                     return new ResultBox(outcome);
                 }

@@ -38,6 +38,7 @@ import java.util.concurrent.atomic.AtomicReference;
 
 import javax.net.ssl.SSLPeerUnverifiedException;
 import javax.net.ssl.SSLSession;
+import kotlin.Result;
 
 public abstract class AppUtils {
     public static boolean enabled = false;
@@ -1210,9 +1211,9 @@ public abstract class AppUtils {
         } catch (Throwable e) {
             // Parse failures are captured as en5 and mapped to null below, so this method never
             // throws for malformed input.
-            result = new en5(e);
+            result = new Result.Failure(e);
         }
-        return (Long) (!(result instanceof en5) ? result : missing);
+        return (Long) (!(result instanceof Result.Failure) ? result : missing);
     }
 
     public static final String getStringValueOrNull(r63 jsonObject, String key) {

@@ -288,21 +288,21 @@ public final class ArrangementStrategy implements PlayerFactory, HorizontalArran
       return cipher;
    }
 
-   public static GradientShader ofPoints(Pair[] points, float end, int mask) {
+   public static GradientShader ofPoints(Pair2[] points, float end, int mask) {
       // Bit 4 of mask makes the gradient run to infinity. The gradient goes from (0, 0) to (endX,
       // 0).
       float endX = (mask & 4) != 0 ? Float.POSITIVE_INFINITY : end;
-      Pair[] copy = Arrays.copyOf(points, points.length);
+      Pair2[] copy = Arrays.copyOf(points, points.length);
       // offsets are packed as x in the high and y in the low 32 bits
       long start = (long)Float.floatToRawIntBits(0.0F) << 32 | Float.floatToRawIntBits(0.0F) & 0xffffffffL;
       long endXBits = Float.floatToRawIntBits(endX);
       return ofPointsAndBounds(copy, start, Float.floatToRawIntBits(0.0F) & 0xffffffffL | endXBits << 32);
    }
 
-   public static GradientShader ofPointsCentered(Pair[] points, float end, int mask) {
+   public static GradientShader ofPointsCentered(Pair2[] points, float end, int mask) {
       // Vertical variant: the gradient goes from (0, 0) to (0, endY).
       float endY = (mask & 4) != 0 ? Float.POSITIVE_INFINITY : end;
-      Pair[] copy = Arrays.copyOf(points, points.length);
+      Pair2[] copy = Arrays.copyOf(points, points.length);
       long start = (long)Float.floatToRawIntBits(0.0F) << 32 | Float.floatToRawIntBits(0.0F) & 0xffffffffL;
       long endXBits = Float.floatToRawIntBits(0.0F);
       return ofPointsAndBounds(copy, start, Float.floatToRawIntBits(endY) & 0xffffffffL | endXBits << 32);
@@ -511,17 +511,17 @@ public final class ArrangementStrategy implements PlayerFactory, HorizontalArran
    /**
     * Each pair holds a stop in first and a color in second. Both lists keep the input order.
     */
-   public static GradientShader ofPointsAndBounds(Pair[] points, long start, long end) {
+   public static GradientShader ofPointsAndBounds(Pair2[] points, long start, long end) {
       ArrayList colors = new ArrayList(points.length);
 
-      for (Pair point : points) {
+      for (Pair2 point : points) {
          long color = ((ColorUtils)point.second).value;
          colors.add(new ColorUtils(color));
       }
 
       ArrayList stops = new ArrayList(points.length);
 
-      for (Pair point : points) {
+      for (Pair2 point : points) {
          stops.add(Float.valueOf(((Number)point.first).floatValue()));
       }
 

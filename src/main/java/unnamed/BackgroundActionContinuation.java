@@ -20,6 +20,7 @@ import java.util.Map;
 import java.util.Set;
 import java.util.concurrent.CancellationException;
 import kotlin.Unit;
+import kotlin.Result;
 
 /**
  * One class carries thirty separate background actions. caseIndex picks which branch of o, l and q
@@ -1107,10 +1108,10 @@ public final class BackgroundActionContinuation extends sj6 implements hi2 {
                                         outcome = null;
                                     }
                                 } catch (Throwable e) {
-                                    outcome = new en5(e);
+                                    outcome = new Result.Failure(e);
                                 }
                             }
-                            bundledFont = (File) (outcome instanceof en5 ? null : outcome);
+                            bundledFont = (File) (outcome instanceof Result.Failure ? null : outcome);
                         }
                         if (bundledFont != null) {
                             File parentFile = bundledFont.getParentFile();
@@ -1170,11 +1171,11 @@ public final class BackgroundActionContinuation extends sj6 implements hi2 {
                         String toneMapping = mpv.getPropertyString("tone-mapping");
                         outcome = new PlaybackStats(elapsedRealtime, droppedFrames, frameRate, toneMapped, toneMapping);
                     } catch (Throwable e) {
-                        outcome = new en5(e);
+                        outcome = new Result.Failure(e);
                     }
                     // If any property read throws, no stats are posted at all rather than partial
                     // ones.
-                    PlaybackStats stats = (PlaybackStats) (!(outcome instanceof en5) ? outcome : result);
+                    PlaybackStats stats = (PlaybackStats) (!(outcome instanceof Result.Failure) ? outcome : result);
                     if (stats != null) {
                         MediaPlayer player = (MediaPlayer) this.secondArg;
                         // Stats are handed to the player's mainHandler, so the update runs on that

@@ -13,6 +13,7 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 import java.util.regex.Pattern;
+import kotlin.Result;
 
 /**
  * Runs one of two jobs chosen by kind, and the four fields change type with it. Kind 0 matches
@@ -127,11 +128,11 @@ public final class BackgroundTask implements Runnable {
                 try {
                     status = ProfileStatusReader.read(context, false);
                 } catch (Throwable e) {
-                    status = new FailedResult(e);
+                    status = new Result.Failure(e);
                 }
                 // If reading the profile status fails, the header says "unavailable" and the
                 // session gets a null code.
-                if (status instanceof FailedResult) {
+                if (status instanceof Result.Failure) {
                     status = null;
                 }
                 final ProfileStatus profileStatus = (ProfileStatus) status;
@@ -139,10 +140,10 @@ public final class BackgroundTask implements Runnable {
                 try {
                     sha256 = PerfLog.sha256(new File(apkPath));
                 } catch (Throwable e) {
-                    sha256 = new FailedResult(e);
+                    sha256 = new Result.Failure(e);
                 }
                 // If hashing the APK fails, the header shows "?" instead of aborting the session.
-                if (sha256 instanceof FailedResult) {
+                if (sha256 instanceof Result.Failure) {
                     sha256 = "?";
                 }
                 final String apkHash = (String) sha256;

@@ -12,6 +12,7 @@ import java.util.Map;
 import javax.crypto.Cipher;
 import javax.crypto.spec.GCMParameterSpec;
 import javax.crypto.spec.SecretKeySpec;
+import kotlin.Result;
 
 /**
  * Reads and writes backup files; table data travels AES-GCM encrypted under the key from keyLazy,
@@ -41,7 +42,7 @@ public abstract class BackupCodec {
             // try decryption instead.
             objFromJson = JsonPrimitives.toJsonObject(AppServices.DEFAULT.parseElement(sDecryptPayload));
         } catch (Throwable th) {
-            objFromJson = new Failure(th);
+            objFromJson = new Result.Failure(th);
         }
         // Content that is not plain JSON is read as an encrypted payload
         JsonObject outerFromJson2 = (JsonObject) (Result.exceptionOrNull(objFromJson) != null

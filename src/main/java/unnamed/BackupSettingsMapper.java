@@ -8,6 +8,7 @@ import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
+import kotlin.Result;
 
 /**
  * The legacy split MoviePilot keys. Exports strip them, since only
@@ -255,11 +256,11 @@ public abstract class BackupSettingsMapper {
                     apisById.put(AppUtils.getStringValueOrNull(JsonPrimitives.asJsonObject((JsonElement) api), "id"), api);
                 }
             } catch (Throwable e) {
-                parsedApis = new ResultFailure(e);
+                parsedApis = new Result.Failure(e);
             }
             // A parse failure behaves like an empty map, so every exported created_at then falls
             // back to 0.
-            Map existingApis = (Map) (parsedApis instanceof ResultFailure ? emptyMap : parsedApis);
+            Map existingApis = (Map) (parsedApis instanceof Result.Failure ? emptyMap : parsedApis);
             ArrayList exportedApis = new ArrayList<>(CollectionUtils3.collectionSizeOrDefault(danmakuSources, 10));
             for (Object sourceItem : danmakuSources.content) {
                 JsonObject source = JsonPrimitives.asJsonObject((JsonElement) sourceItem);
@@ -374,10 +375,10 @@ public abstract class BackupSettingsMapper {
             // value falls back to an empty object below.
             parsedTvConfig = JsonPrimitives.asJsonObject(codec.parseToJsonElement(tvJson == null ? "{}" : tvJson));
         } catch (Throwable e) {
-            parsedTvConfig = new ResultFailure(e);
+            parsedTvConfig = new Result.Failure(e);
         }
         JsonObject emptyObject = new JsonObject(emptyMap);
-        JsonObject backupTvConfig = (JsonObject) (parsedTvConfig instanceof ResultFailure ? emptyObject : parsedTvConfig);
+        JsonObject backupTvConfig = (JsonObject) (parsedTvConfig instanceof Result.Failure ? emptyObject : parsedTvConfig);
         String storedTvJson = (String) preferences.get(new PreferenceKey("tv_config_v1"));
         JsonElement storedTvElement;
         if (storedTvJson != null) {
@@ -694,11 +695,11 @@ public abstract class BackupSettingsMapper {
             try {
                 isArray = AppServices.json.parseToJsonElement(widgetConfig) instanceof JsonArray;
             } catch (Throwable e) {
-                isArray = new ResultFailure(e);
+                isArray = new Result.Failure(e);
             }
             // The value is written only if it parses as a JSON array. A parse failure or a
             // non-array value writes nothing.
-            if ((Boolean) (isArray instanceof ResultFailure ? Boolean.FALSE : isArray)) {
+            if ((Boolean) (isArray instanceof Result.Failure ? Boolean.FALSE : isArray)) {
                 for (Object key : widgetKeyList) {
                     updates.put((String) key, widgetConfig);
                 }

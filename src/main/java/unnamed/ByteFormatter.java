@@ -172,11 +172,11 @@ public final class ByteFormatter implements Callback {
                     // Path, query and fragment are always replaced by "/…".
                     result = scheme + "://" + (host == null ? "[host]" : host) + (uri.getPort() >= 0 ? ":" + uri.getPort() : str) + "/\u2026";
                 } catch (Throwable e) {
-                    result = new Failure(e);
+                    result = new Result.Failure(e);
                 }
                 // Any exception thrown while parsing ends as the fixed placeholder, so the
                 // unparsed value never reaches the output.
-                if (result instanceof Failure) {
+                if (result instanceof Result.Failure) {
                     result = "[redacted URL]";
                 }
                 return (CharSequence) result;

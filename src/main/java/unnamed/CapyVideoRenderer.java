@@ -11,6 +11,7 @@ import java.util.Iterator;
 import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Locale;
+import kotlin.Result;
 
 /**
  * Video renderer that adds a Dolby Vision to base-codec fallback and reorders decoders by
@@ -427,9 +428,9 @@ public final class CapyVideoRenderer extends BaseVideoRenderer {
                 // counts as an empty result.
                 result = mediaCodecSelector.findItems("video/dolby-vision", requiresSecureDecoder, false);
             } catch (Throwable e) {
-                result = new Failure(e);
+                result = new Result.Failure(e);
             }
-            Iterable fullDvHw = (Iterable) (result instanceof Failure ? EmptyItems.INSTANCE : result);
+            Iterable fullDvHw = (Iterable) (result instanceof Result.Failure ? EmptyItems.INSTANCE : result);
             dvHwList = new ArrayList();
             Iterator it = fullDvHw.iterator();
             while (it.hasNext()) {

@@ -12,6 +12,7 @@ import java.io.IOException;
 import java.util.List;
 import java.util.Set;
 import java.util.concurrent.CancellationException;
+import kotlin.Result;
 
 /**
  * Fields are reused per constructor, and kind records which one ran: 0 codec factory, 1 empty, 2
@@ -188,7 +189,7 @@ public final class CodecComponent implements CodecFactory, Callback2 {
             error = DioClient.toDioException((DioClient)this.second, failure);
          }
 
-         sink.deliver(new Failure(error));
+         sink.deliver(new Result.Failure(error));
       }
    }
 
@@ -249,7 +250,7 @@ public final class CodecComponent implements CodecFactory, Callback2 {
       // IO failures are converted by the client and delivered only while the sink is open.
       ResultSink sink = (ResultSink)this.first;
       if (sink.isOpen()) {
-         sink.deliver(new Failure(DioClient.toDioException((DioClient)this.second, e)));
+         sink.deliver(new Result.Failure(DioClient.toDioException((DioClient)this.second, e)));
       }
    }
 

@@ -7,6 +7,7 @@ import com.renvorio.capyplayer.tv.core.model.ContentKind;
 import java.lang.annotation.Annotation;
 import java.util.Set;
 import kotlin.Unit;
+import kotlin.Result;
 
 /**
  * One supplier class whose result is chosen by the index fixed at construction; an index outside 0
@@ -72,7 +73,7 @@ public final class CompositionLocalDefaults implements Supplier2 {
                 } catch (Throwable error) {
                     // Any Throwable, including a link error, is captured as a Failure instead of
                     // propagating.
-                    result = new Failure(error);
+                    result = new Result.Failure(error);
                 }
 
                 Throwable failure = ResultUtils.a(result);
@@ -87,7 +88,7 @@ public final class CompositionLocalDefaults implements Supplier2 {
                 }
 
                 // True only when the library loaded without throwing.
-                return !(result instanceof Failure);
+                return !(result instanceof Result.Failure);
             }
             case 14: {
                 Set local = LocalDeviceFingerprint.getValue;

@@ -4,6 +4,7 @@ import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
 import kotlin.Unit;
+import kotlin.Result;
 
 /**
  * One callback type shared by many call sites. kind picks the branch and key is the only captured
@@ -72,9 +73,9 @@ public final class DatabaseAction implements Callback {
                     // key names a file in that CPU's cpufreq directory. Its contents are trimmed.
                     result = StringUtil.trim(FileUtils.readText(new File("/sys/devices/system/cpu/cpu" + cpu2 + "/cpufreq/" + key), TextCharsets.DEFAULT)).toString();
                 } catch (Throwable t) {
-                    result = new ResultFailure(t);
+                    result = new Result.Failure(t);
                 }
-                return (CharSequence) (result instanceof ResultFailure ? "?" : result);
+                return (CharSequence) (result instanceof Result.Failure ? "?" : result);
             case 7:
                 DbConnection connection2 = (DbConnection) arg;
                 SqlStatement statement2 = connection2.prepare("DELETE FROM media_cache WHERE resourceId = ?");

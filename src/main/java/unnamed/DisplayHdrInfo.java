@@ -4,6 +4,7 @@ import android.os.Build;
 import android.view.Display;
 
 import java.io.IOException;
+import kotlin.Result;
 
 /**
  * Builds a one-line HDR diagnostic for a display, naming the first reason HDR output would be
@@ -39,13 +40,13 @@ public abstract class DisplayHdrInfo {
                         result = null;
                     }
                 } catch (Throwable e) {
-                    result = new FailureResult(e);
+                    result = new Result.Failure(e);
                 }
             } else {
                 result = null;
             }
             // A call that threw leaves a FailureResult, which is treated the same as null.
-            modeTypes = (String) (result instanceof FailureResult ? null : result);
+            modeTypes = (String) (result instanceof Result.Failure ? null : result);
             if (modeTypes == null) {
                 modeTypes = "?";
             }
@@ -114,12 +115,12 @@ public abstract class DisplayHdrInfo {
                     supportedHdrTypes = null;
                 }
             } catch (Throwable e) {
-                supportedHdrTypes = new FailureResult(e);
+                supportedHdrTypes = new Result.Failure(e);
             }
         } else {
             supportedHdrTypes = null;
         }
-        int[] types = (int[]) (!(supportedHdrTypes instanceof FailureResult) ? supportedHdrTypes : none);
+        int[] types = (int[]) (!(supportedHdrTypes instanceof Result.Failure) ? supportedHdrTypes : none);
         return types == null ? new int[0] : types;
     }
 }

@@ -8,6 +8,7 @@ import java.util.ArrayList;
 import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Locale;
+import kotlin.Result;
 
 /**
  * Video renderer that can decode Dolby Vision through a decoder for its base codec, reorders
@@ -452,9 +453,9 @@ public final class DolbyVisionVideoRenderer extends CodecVideoRenderer {
                         // A failed lookup is treated as finding no decoders.
                         found = codecSelector.findDecoders("video/dolby-vision", requiresSecureDecoder, false);
                     } catch (Throwable e) {
-                        found = new FailureResult(e);
+                        found = new Result.Failure(e);
                     }
-                    Iterable dolbyDecoders = (Iterable) (found instanceof FailureResult ? EmptyListHolder.INSTANCE : found);
+                    Iterable dolbyDecoders = (Iterable) (found instanceof Result.Failure ? EmptyListHolder.INSTANCE : found);
                     ArrayList hardwareDolbyDecoders = new ArrayList<>();
                     for (Object item : dolbyDecoders) {
                         if (((DecoderInfo) item).hardwareAccelerated) {

@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlin.Unit;
+import kotlin.Result;
 
 public final class DrawBlock implements ItemPredicate {
     public final int mode;
@@ -39,7 +40,7 @@ public final class DrawBlock implements ItemPredicate {
                         try {
                             outcome = callback.invoke(packedValue);
                         } catch (Throwable e) {
-                            outcome = new FailureResult(e);
+                            outcome = new Result.Failure(e);
                         }
 
                         continuation.resumeWith(outcome);

@@ -4,6 +4,7 @@ import android.content.Context;
 import android.os.Handler;
 
 import androidx.media3.decoder.ffmpeg.FfmpegLibrary;
+import kotlin.Result;
 
 /**
  * Treats DTS as playable only when the audio output takes it encoded. It can also claim formats
@@ -39,9 +40,9 @@ public final class FfmpegDtsAudioRenderer extends MediaCodecAudioRenderer {
                     try {
                         result = Boolean.valueOf(PgsUtil.contains(AudioCapabilities.getCapabilities(this.appContext, AudioOutputAttributes.DEFAULT, null, EmptyList.INSTANCE).encodings, dtsWrapperEncoding));
                     } catch (Throwable error) {
-                        result = new Failure(error);
+                        result = new Result.Failure(error);
                     }
-                    doesExternalSupport = Boolean.valueOf(result instanceof Failure ? failureValue : ((Boolean) result).booleanValue()).booleanValue();
+                    doesExternalSupport = Boolean.valueOf(result instanceof Result.Failure ? failureValue : ((Boolean) result).booleanValue()).booleanValue();
                 }
             }
             // Without encoded output, DTS returns here whatever enableFfmpegFallback says.
@@ -64,9 +65,9 @@ public final class FfmpegDtsAudioRenderer extends MediaCodecAudioRenderer {
                 }
                 result2 = Boolean.valueOf(needFfmpegDecoder);
             } catch (Throwable error2) {
-                result2 = new Failure(error2);
+                result2 = new Result.Failure(error2);
             }
-            needFfmpegDecoder = Boolean.valueOf(result2 instanceof Failure ? failureValue2 : ((Boolean) result2).booleanValue()).booleanValue();
+            needFfmpegDecoder = Boolean.valueOf(result2 instanceof Result.Failure ? failureValue2 : ((Boolean) result2).booleanValue()).booleanValue();
         }
         if (!needFfmpegDecoder) {
             return super.supportsFormat(drmProvider, format);

@@ -68,14 +68,14 @@ public final class GradientBrush {
                     // Each stop pair gives an alpha for the brush color (first) and a position
                     // (second). Both lists keep the same order and length.
                     ArrayList destination = new ArrayList(CollectionUtils3.collectionSizeOrDefault(posterStops, 10));
-                    for (Pair p : (Iterable<Pair>) posterStops) {
+                    for (Pair2 p : (Iterable<Pair2>) posterStops) {
                         long color = PosterUiKt.colorWithAlpha(brushColor, ((Number) p.first).floatValue());
                         ColorUtils value = new ColorUtils(color);
                         destination.add(value);
                     }
                     Iterable posterStops2 = PosterUiKt.posterGradientStops;
                     ArrayList destination2 = new ArrayList(CollectionUtils3.collectionSizeOrDefault(posterStops2, 10));
-                    for (Pair p : (Iterable<Pair>) posterStops2) {
+                    for (Pair2 p : (Iterable<Pair2>) posterStops2) {
                         Float value = Float.valueOf(((Number) p.second).floatValue());
                         destination2.add(value);
                     }
@@ -90,14 +90,14 @@ public final class GradientBrush {
                     long start = (long) Float.floatToRawIntBits(0.0F) << 32 | Float.floatToRawIntBits(Float.intBitsToFloat((int)(this.size & 0xffffffffL))) & 0xffffffffL;
                     Iterable detailStops = PosterUiKt.detailGradientStops;
                     ArrayList destination = new ArrayList(CollectionUtils3.collectionSizeOrDefault(detailStops, 10));
-                    for (Pair p : (Iterable<Pair>) detailStops) {
+                    for (Pair2 p : (Iterable<Pair2>) detailStops) {
                         long color = PosterUiKt.colorWithAlpha(brushColor, ((Number) p.first).floatValue());
                         ColorUtils value = new ColorUtils(color);
                         destination.add(value);
                     }
                     Iterable detailStops2 = PosterUiKt.detailGradientStops;
                     ArrayList destination2 = new ArrayList(CollectionUtils3.collectionSizeOrDefault(detailStops2, 10));
-                    for (Pair p : (Iterable<Pair>) detailStops2) {
+                    for (Pair2 p : (Iterable<Pair2>) detailStops2) {
                         Float value = Float.valueOf(((Number) p.second).floatValue());
                         destination2.add(value);
                     }

@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.nio.charset.Charset;
+import kotlin.Result;
 
 public final class HdmvStreamInfo {
     public final String language;
@@ -22,9 +23,9 @@ public final class HdmvStreamInfo {
         try {
             objForName = Charset.forName(str);
         } catch (Throwable th) {
-            objForName = new Failure(th);
+            objForName = new Result.Failure(th);
         }
-        if (objForName instanceof Failure) {
+        if (objForName instanceof Result.Failure) {
             objForName = CharsetDefaults.DEFAULT;
         }
         return (Charset) objForName;

@@ -2,6 +2,7 @@ package unnamed;
 
 import java.util.Map;
 import java.util.Set;
+import kotlin.Result;
 
 public final class HeaderInterceptor implements f33 {
     public final int mode;
@@ -40,9 +41,9 @@ public final class HeaderInterceptor implements f33 {
                         }
                         built = new ji5(headerBuilder);
                     } catch (Throwable e) {
-                        built = new en5(e);
+                        built = new Result.Failure(e);
                     }
-                    if (!(built instanceof en5)) request = built;
+                    if (!(built instanceof Result.Failure)) request = built;
                 }
                 zm5 response = chain.f(request != null ? (ji5) request : original);
                 return response;

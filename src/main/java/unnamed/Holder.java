@@ -16,6 +16,7 @@ import java.util.TreeMap;
 import java.util.UUID;
 
 import org.json.JSONArray;
+import kotlin.Result;
 
 /**
  * Derives a cache key from the request or its headers, and loads response Metadata at most once
@@ -50,9 +51,9 @@ public final class Holder {
             } catch (Throwable e) {
                 // Parse failures are captured rather than thrown and also fall back to the header
                 // hash.
-                stableValue = new Failure(e);
+                stableValue = new Result.Failure(e);
             }
-            String stableHash = (String) (!(stableValue instanceof Failure) ? stableValue : null);
+            String stableHash = (String) (!(stableValue instanceof Result.Failure) ? stableValue : null);
             if (stableHash == null) {
                 // Hash of the headers, sorted case-insensitively by name
                 Comparator<String> comparator = String.CASE_INSENSITIVE_ORDER;

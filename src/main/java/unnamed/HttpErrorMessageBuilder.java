@@ -12,6 +12,7 @@ import java.util.Set;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 import kotlin.Unit;
+import kotlin.Result;
 
 /**
  * Two jobs chosen by no: mode 0 builds a redacted HTTP error message, and mode 1 prunes per-item
@@ -219,9 +220,9 @@ public final class HttpErrorMessageBuilder extends IndexedSource implements Susp
                     } catch (Throwable throwable) {
                         // A parse failure is not an error here. It leaves json null and falls
                         // through to the text checks.
-                        parsed = new Failure(throwable);
+                        parsed = new Result.Failure(throwable);
                     }
-                    KeyedSerializer json = (KeyedSerializer) (parsed instanceof Failure ? null : parsed);
+                    KeyedSerializer json = (KeyedSerializer) (parsed instanceof Result.Failure ? null : parsed);
                     Iterable messages = EmptyValues.LIST;
                     // Three paths: JSON gives extracted messages, markup is reduced to one line,
                     // and other text becomes one message. A body that starts with { or [ but fails

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Result;
+
 /**
  * Pool size comes from a system property; a missing or unparsable value, or a failure reading it,
  * gives 2097152.
@@ -17,10 +19,10 @@ public abstract class JsonPoolConfig {
             result = null;
          }
       } catch (Throwable e) {
-         result = new Failure(e);
+         result = new Result.Failure(e);
       }
 
-      Integer size = (Integer)(!(result instanceof Failure) ? result : null);
+      Integer size = (Integer)(!(result instanceof Result.Failure) ? result : null);
       int value;
       if(size != null) {
          value = size.intValue();

@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.media.MediaFormat;
+import kotlin.Result;
 
 public final class MediaFormatReader {
 
@@ -14,9 +15,9 @@ public final class MediaFormatReader {
         try {
             value = m.containsKey(key) ? Integer.valueOf(m.getInteger(key)) : null;
         } catch (Throwable e) {
-            value = new ResultFailure(e);
+            value = new Result.Failure(e);
         }
-        return (Integer) (value instanceof ResultFailure ? null : value);
+        return (Integer) (value instanceof Result.Failure ? null : value);
     }
 
 }

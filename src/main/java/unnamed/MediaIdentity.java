@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.renvorio.capyplayer.tv.core.model.ContentKind;
+import kotlin.LazyThreadSafetyMode;
 
 @Sourced
 public final class MediaIdentity {
@@ -16,7 +17,7 @@ public final class MediaIdentity {
 
     static {
         SerializerProvider provider = new SerializerProvider(16);
-        LazyMode mode = LazyMode.PUBLICATION;
+        LazyThreadSafetyMode mode = LazyMode.PUBLICATION;
         childSerializers = new LazyValue[]{LazyFactory.lazy(mode, provider), null, LazyFactory.lazy(mode, new SerializerProvider(17))};
     }
 

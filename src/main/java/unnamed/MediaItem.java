@@ -2,6 +2,7 @@ package unnamed;
 
 import java.util.ArrayList;
 import java.util.List;
+import kotlin.LazyThreadSafetyMode;
 
 /**
  * Immutable record of one media entry, built either by deserialization (the two-mask constructor),
@@ -81,7 +82,7 @@ public final class MediaItem {
         // This serializer is built ahead of the array only to fill slot 5; it is used the same way
         // as the inline entries.
         CompositionLocalDefaults first = new CompositionLocalDefaults(18);
-        wd3 mode = wd3.PUBLICATION;
+        LazyThreadSafetyMode mode = wd3.PUBLICATION;
         // Slot n belongs to the n-th declared field, so the array must hold exactly 59 entries in
         // declaration order. For example, slot 5 is backdropUrls, slot 12 genres, slot 19 seasons,
         // slot 30 countries and slot 54 networks. Inserting a field without inserting a slot

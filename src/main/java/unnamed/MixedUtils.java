@@ -40,6 +40,7 @@ import java.util.Set;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
+import kotlin.Result;
 
 public abstract class MixedUtils implements IntMapper {
     public static Boolean cachedFlag;
@@ -238,9 +239,9 @@ public abstract class MixedUtils implements IntMapper {
                     try {
                         parsed = new JSONArray(trimmed);
                     } catch (Throwable e) {
-                        parsed = new ResultFailure(e);
+                        parsed = new Result.Failure(e);
                     }
-                    JSONArray array = (JSONArray) (parsed instanceof ResultFailure ? null : parsed);
+                    JSONArray array = (JSONArray) (parsed instanceof Result.Failure ? null : parsed);
                     if (array != null) {
                         int count = array.length();
                         for (int index = 0; index < count; index++) {

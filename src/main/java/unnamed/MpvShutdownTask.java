@@ -3,6 +3,7 @@ package unnamed;
 import dev.jdtech.mpv.MPVLib;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
+import kotlin.Result;
 
 /**
  * Coroutine body that detaches the player from mpv and then destroys the mpv instance.
@@ -55,7 +56,7 @@ public final class MpvShutdownTask extends IndexedSource implements Function2 {
             mPVLib.destroy();
             result = Unit.INSTANCE;
         } catch (Throwable th) {
-            result = new ResultFailure(th);
+            result = new Result.Failure(th);
         }
         return new Result(result);
     }

@@ -24,6 +24,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 import java.util.UUID;
+import kotlin.Result;
 
 /**
  * The type of delegate depends on the constructor used. Each method casts it to the one type that
@@ -107,7 +108,7 @@ public final class NetworkHolder implements DataSink, ProfileListener, PlayerLis
     @Override
     public void onLoadError(RemoteCall call, IOException iOException) {
         MediaRequest mediaRequest = (MediaRequest) this.delegate;
-        Failure failure = new Failure(iOException);
+        Failure failure = new Result.Failure(iOException);
         if (Dispatch.helper.compareAndSet(mediaRequest, null, failure)) {
             Dispatch.complete(mediaRequest);
         }

@@ -9,6 +9,7 @@ import android.os.Build;
 import java.util.LinkedHashMap;
 import java.util.LinkedHashSet;
 import java.util.Set;
+import kotlin.Result;
 
 /**
  * Keeps a snapshot of capabilities and link properties per network. All changes happen under lock,
@@ -47,9 +48,9 @@ extends ConnectivityManager.NetworkCallback {
                 // ConnectivityManager calls.
                 networkCapabilities = ((ConnectivityManager)this.connectivity.delegate).getNetworkCapabilities(network);
             } catch (Throwable e) {
-                networkCapabilities = new en5(e);
+                networkCapabilities = new Result.Failure(e);
             }
-            capabilities = (NetworkCapabilities)(networkCapabilities instanceof en5 ? null : networkCapabilities);
+            capabilities = (NetworkCapabilities)(networkCapabilities instanceof Result.Failure ? null : networkCapabilities);
         } else {
             capabilities = null;
         }
@@ -59,9 +60,9 @@ extends ConnectivityManager.NetworkCallback {
             try {
                 linkProperties = ((ConnectivityManager)this.connectivity.delegate).getLinkProperties(network);
             } catch (Throwable e) {
-                linkProperties = new en5(e);
+                linkProperties = new Result.Failure(e);
             }
-            properties = (LinkProperties)(linkProperties instanceof en5 ? null : linkProperties);
+            properties = (LinkProperties)(linkProperties instanceof Result.Failure ? null : linkProperties);
         } else {
             properties = null;
         }

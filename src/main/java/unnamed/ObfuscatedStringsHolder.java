@@ -3,6 +3,7 @@ package unnamed;
 import java.util.LinkedHashMap;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
+import kotlin.Result;
 
 public abstract class ObfuscatedStringsHolder {
     public static volatile String systemName = "system";
@@ -34,10 +35,10 @@ public abstract class ObfuscatedStringsHolder {
                 result = linkedHashMap;
             }
         } catch (Throwable th) {
-            result = new en5(th);
+            result = new Result.Failure(th);
         }
         // A failed lookup or parse falls back to an empty map
-        if (result instanceof en5) {
+        if (result instanceof Result.Failure) {
             result = py1.k;
         }
         Map map = (Map) result;

@@ -34,6 +34,7 @@ import java.util.ListIterator;
 import java.util.Locale;
 import java.util.Map;
 import java.util.Set;
+import kotlin.Result;
 
 public final class PerfLog {
     public static PerfSession session;
@@ -1246,9 +1247,9 @@ public final class PerfLog {
             try {
                 display = context.getDisplay();
             } catch (Throwable e) {
-                display = new Failure(e);
+                display = new Result.Failure(e);
             }
-            return (Display) (!(display instanceof Failure) ? display : fallback);
+            return (Display) (!(display instanceof Result.Failure) ? display : fallback);
         }
         Activity activity;
         if (context instanceof Activity) {
@@ -1508,9 +1509,9 @@ public final class PerfLog {
         try {
             packageResult = activity.getPackageManager().getPackageInfo(activity.getPackageName(), 0);
         } catch (Throwable e) {
-            packageResult = new Failure(e);
+            packageResult = new Result.Failure(e);
         }
-        PackageInfo packageInfo = (PackageInfo) (packageResult instanceof Failure ? null : packageResult);
+        PackageInfo packageInfo = (PackageInfo) (packageResult instanceof Result.Failure ? null : packageResult);
         ContentResolver contentResolver = activity.getContentResolver();
         StringBuilder builder = new StringBuilder();
         builder.append("CapyPlayer TV performance log 1.1.2 (35) started " + new Date() + "\n");

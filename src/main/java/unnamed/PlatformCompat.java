@@ -39,6 +39,7 @@ import java.nio.file.Files;
 import java.nio.file.StandardCopyOption;
 import java.util.Arrays;
 import java.util.List;
+import kotlin.Result;
 
 /**
  * Static helpers that wrap platform calls and branch on API level. audioManager is the shared
@@ -162,7 +163,7 @@ public abstract class PlatformCompat {
             outcome = null;
          }
       } catch (Throwable e) {
-         outcome = new ResultFailure(e);
+         outcome = new Result.Failure(e);
       }
       // A ResultFailure yields its exception. Any other outcome (null or settingsMessage) is
       // returned as it is.

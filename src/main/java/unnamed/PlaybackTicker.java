@@ -11,6 +11,7 @@ import java.util.Set;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
+import kotlin.Result;
 
 /**
  * Self-rescheduling task on the player's main handler. Mode 0 polls subtitle lines. Every other
@@ -75,9 +76,9 @@ public final class PlaybackTicker implements Runnable {
                                     }
                                 }
                             } catch (Throwable e) {
-                                result = new ResultFailure(e);
+                                result = new Result.Failure(e);
                             }
-                            List listExtractSubtitleLines = (List) (result instanceof ResultFailure ? EmptyList.INSTANCE : result);
+                            List listExtractSubtitleLines = (List) (result instanceof Result.Failure ? EmptyList.INSTANCE : result);
                             // An empty list is not pushed, so the sink keeps its previous lines.
                             if (!listExtractSubtitleLines.isEmpty()) {
                                 subtitleSink.updateLines(listExtractSubtitleLines);

@@ -846,7 +846,7 @@ public abstract class PlayerPanelsKt {
                 int size = ((p23) fontIterator).nextInt();
                 Float sizeValue = (float) size;
                 String sizeText = SettingsWidgets.formatNumber(size);
-                fontOptions.add(new Pair(sizeValue, sizeText));
+                fontOptions.add(new Pair2(sizeValue, sizeText));
             }
             boolean fontInvalid = (controllerBits == 4 || composer.changedInstance(controller))
                     | composer.changed(display);
@@ -878,7 +878,7 @@ public abstract class PlayerPanelsKt {
                 float stepValue = ((Number) step).floatValue();
                 Float boxed = stepValue;
                 String percent = k85.h("%", kv3.t0(stepValue * 100.0F));
-                opacityOptions.add(new Pair(boxed, percent));
+                opacityOptions.add(new Pair2(boxed, percent));
             }
             boolean opacityInvalid = (controllerBits == 4 || composer.changedInstance(controller))
                     | composer.changed(display);
@@ -910,7 +910,7 @@ public abstract class PlayerPanelsKt {
                 float stepValue = ((Number) step).floatValue();
                 Float boxed = stepValue;
                 String text = k85.i(SettingsWidgets.formatNumber(stepValue), "\u00d7");
-                speedOptions.add(new Pair(boxed, text));
+                speedOptions.add(new Pair2(boxed, text));
             }
             boolean speedInvalid = (controllerBits == 4 || composer.changedInstance(controller))
                     | composer.changed(display);
@@ -940,7 +940,7 @@ public abstract class PlayerPanelsKt {
                 earlierHalfAction = new DanmakuDelayAction(display, controller, 0);
                 composer.updateRememberedValue(earlierHalfAction);
             }
-            Pair earlierHalfItem = new Pair(earlierHalf, (Function0) earlierHalfAction);
+            Pair2 earlierHalfItem = new Pair2(earlierHalf, (Function0) earlierHalfAction);
             String laterHalf = LocalizedStrings.stringResource("\u5ef6\u540e 0.5 \u79d2", "0.5 seconds later",
                     composer);
             boolean laterHalfInvalid = composer.changed(display)
@@ -950,7 +950,7 @@ public abstract class PlayerPanelsKt {
                 laterHalfAction = new DanmakuDelayAction(display, controller, 1);
                 composer.updateRememberedValue(laterHalfAction);
             }
-            Pair laterHalfItem = new Pair(laterHalf, (Function0) laterHalfAction);
+            Pair2 laterHalfItem = new Pair2(laterHalf, (Function0) laterHalfAction);
             String earlierFive = LocalizedStrings.stringResource("\u63d0\u524d 5 \u79d2", "5 seconds earlier",
                     composer);
             boolean earlierFiveInvalid = (controllerBits == 4 || composer.changedInstance(controller))
@@ -960,7 +960,7 @@ public abstract class PlayerPanelsKt {
                 earlierFiveAction = new DanmakuDelayAction(display, controller, 2);
                 composer.updateRememberedValue(earlierFiveAction);
             }
-            Pair earlierFiveItem = new Pair(earlierFive, (Function0) earlierFiveAction);
+            Pair2 earlierFiveItem = new Pair2(earlierFive, (Function0) earlierFiveAction);
             String laterFive = LocalizedStrings.stringResource("\u5ef6\u540e 5 \u79d2", "5 seconds later", composer);
             boolean laterFiveInvalid = (controllerBits == 4 || composer.changedInstance(controller))
                     | composer.changed(display);
@@ -969,7 +969,7 @@ public abstract class PlayerPanelsKt {
                 laterFiveAction = new DanmakuDelayAction(display, controller, 3);
                 composer.updateRememberedValue(laterFiveAction);
             }
-            Pair laterFiveItem = new Pair(laterFive, (Function0) laterFiveAction);
+            Pair2 laterFiveItem = new Pair2(laterFive, (Function0) laterFiveAction);
             String resetDelay = LocalizedStrings.stringResource("\u91cd\u7f6e\u4e3a 0", "Reset to 0", composer);
             boolean resetDelayInvalid = (controllerBits == 4 || composer.changedInstance(controller))
                     | composer.changed(display);
@@ -978,12 +978,12 @@ public abstract class PlayerPanelsKt {
                 resetDelayAction = new DanmakuDelayAction(display, controller, 4);
                 composer.updateRememberedValue(resetDelayAction);
             }
-            Pair[] delayItems = new Pair[5];
+            Pair2[] delayItems = new Pair2[5];
             delayItems[0] = earlierHalfItem;
             delayItems[1] = laterHalfItem;
             delayItems[2] = earlierFiveItem;
             delayItems[3] = laterFiveItem;
-            delayItems[4] = new Pair(resetDelay, (Function0) resetDelayAction);
+            delayItems[4] = new Pair2(resetDelay, (Function0) resetDelayAction);
             SettingsWidgets.stepperItem(offsetLabel, delayText, "danmaku-delay", nl7.i0(delayItems), null, composer,
                     384);
             // The top offset is shown as a whole percent: 0.04 shows as 4.
@@ -1003,7 +1003,7 @@ public abstract class PlayerPanelsKt {
                 upOneAction = new DanmakuOffsetAction(topPercent, display, controller, 0);
                 composer.updateRememberedValue(upOneAction);
             }
-            Pair upOneItem = new Pair(upOne, (Function0) upOneAction);
+            Pair2 upOneItem = new Pair2(upOne, (Function0) upOneAction);
             String downOne = LocalizedStrings.stringResource("\u4e0b\u79fb 1%", "Down 1%", composer);
             boolean downOneInvalid = (controllerBits == 4 || composer.changedInstance(controller))
                     | composer.changed(display) | composer.changed(topPercent);
@@ -1012,7 +1012,7 @@ public abstract class PlayerPanelsKt {
                 downOneAction = new DanmakuOffsetAction(topPercent, display, controller, 1);
                 composer.updateRememberedValue(downOneAction);
             }
-            Pair downOneItem = new Pair(downOne, (Function0) downOneAction);
+            Pair2 downOneItem = new Pair2(downOne, (Function0) downOneAction);
             String upFive = LocalizedStrings.stringResource("\u4e0a\u79fb 5%", "Up 5%", composer);
             boolean upFiveInvalid = (controllerBits == 4 || composer.changedInstance(controller))
                     | composer.changed(display) | composer.changed(topPercent);
@@ -1021,7 +1021,7 @@ public abstract class PlayerPanelsKt {
                 upFiveAction = new DanmakuOffsetAction(topPercent, display, controller, 2);
                 composer.updateRememberedValue(upFiveAction);
             }
-            Pair upFiveItem = new Pair(upFive, (Function0) upFiveAction);
+            Pair2 upFiveItem = new Pair2(upFive, (Function0) upFiveAction);
             String downFive = LocalizedStrings.stringResource("\u4e0b\u79fb 5%", "Down 5%", composer);
             boolean downFiveInvalid = (controllerBits == 4 || composer.changedInstance(controller))
                     | composer.changed(display) | composer.changed(topPercent);
@@ -1030,7 +1030,7 @@ public abstract class PlayerPanelsKt {
                 downFiveAction = new DanmakuOffsetAction(topPercent, display, controller, 3);
                 composer.updateRememberedValue(downFiveAction);
             }
-            Pair downFiveItem = new Pair(downFive, (Function0) downFiveAction);
+            Pair2 downFiveItem = new Pair2(downFive, (Function0) downFiveAction);
             // The reset label and the reset action use the same defaultTopPercent, so the text
             // always matches what the reset writes.
             String resetTop = LocalizedStrings.formattedStringResource("\u91cd\u7f6e\u4e3a {0}%", "Reset to {0}%",
@@ -1042,12 +1042,12 @@ public abstract class PlayerPanelsKt {
                 resetTopAction = new DanmakuOffsetAction(defaultTopPercent, display, controller, 4);
                 composer.updateRememberedValue(resetTopAction);
             }
-            Pair[] positionItems = new Pair[5];
+            Pair2[] positionItems = new Pair2[5];
             positionItems[0] = upOneItem;
             positionItems[1] = downOneItem;
             positionItems[2] = upFiveItem;
             positionItems[3] = downFiveItem;
-            positionItems[4] = new Pair(resetTop, (Function0) resetTopAction);
+            positionItems[4] = new Pair2(resetTop, (Function0) resetTopAction);
             SettingsWidgets.stepperItem(positionLabel, positionText, "danmaku-top", nl7.i0(positionItems), null,
                     composer, 384);
             String lineHeightLabel = LocalizedStrings.stringResource("\u884c\u9ad8", "Line height", composer);
@@ -1070,7 +1070,7 @@ public abstract class PlayerPanelsKt {
                 float stepValue = ((Number) step).floatValue();
                 Float boxed = stepValue;
                 String text = k85.i(SettingsWidgets.formatNumber(stepValue), "\u00d7");
-                lineHeightOptions.add(new Pair(boxed, text));
+                lineHeightOptions.add(new Pair2(boxed, text));
             }
             boolean lineHeightInvalid = composer.changed(display)
                     | (controllerBits == 4 || composer.changedInstance(controller));
@@ -1125,7 +1125,7 @@ public abstract class PlayerPanelsKt {
             while (lineOptionIndex < lineOptionCount) {
                 Object option = lineOptions.get(lineOptionIndex);
                 lineOptionIndex++;
-                if (((Number) ((Pair) option).first).intValue() <= 15) {
+                if (((Number) ((Pair2) option).first).intValue() <= 15) {
                     edgeLineOptions.add(option);
                 }
             }
@@ -1337,37 +1337,37 @@ public abstract class PlayerPanelsKt {
         // The stored preference is a fixed map of 15 entries, with floats widened to double. The
         // key names form the record saved under "nativeDanmakuDisplay", so renaming a key changes
         // what is written.
-        Pair[] entries = new Pair[15];
+        Pair2[] entries = new Pair2[15];
         Boolean enabled = display.enabled;
-        Pair enabledEntry = new Pair("enabled", enabled);
+        Pair2 enabledEntry = new Pair2("enabled", enabled);
         Double delay = (double) display.delay;
-        Pair delayEntry = new Pair("delay", delay);
+        Pair2 delayEntry = new Pair2("delay", delay);
         Double topOffset = (double) display.topOffset;
-        Pair topOffsetEntry = new Pair("topOffset", topOffset);
+        Pair2 topOffsetEntry = new Pair2("topOffset", topOffset);
         Double lineHeight = (double) display.lineHeight;
-        Pair lineHeightEntry = new Pair("lineHeight", lineHeight);
+        Pair2 lineHeightEntry = new Pair2("lineHeight", lineHeight);
         Integer maxScrollLines = display.maxScrollLines;
-        Pair maxScrollLinesEntry = new Pair("maxScrollLines", maxScrollLines);
+        Pair2 maxScrollLinesEntry = new Pair2("maxScrollLines", maxScrollLines);
         Integer maxTopLines = display.maxTopLines;
-        Pair maxTopLinesEntry = new Pair("maxTopLines", maxTopLines);
+        Pair2 maxTopLinesEntry = new Pair2("maxTopLines", maxTopLines);
         Integer maxBottomLines = display.maxBottomLines;
-        Pair maxBottomLinesEntry = new Pair("maxBottomLines", maxBottomLines);
+        Pair2 maxBottomLinesEntry = new Pair2("maxBottomLines", maxBottomLines);
         Double fontSize = (double) display.fontSize;
-        Pair fontSizeEntry = new Pair("fontSize", fontSize);
+        Pair2 fontSizeEntry = new Pair2("fontSize", fontSize);
         Double opacity = (double) display.opacity;
-        Pair opacityEntry = new Pair("opacity", opacity);
+        Pair2 opacityEntry = new Pair2("opacity", opacity);
         Double speed = (double) display.speed;
-        Pair speedEntry = new Pair("speed", speed);
+        Pair2 speedEntry = new Pair2("speed", speed);
         Boolean bold = display.bold;
-        Pair boldEntry = new Pair("bold", bold);
+        Pair2 boldEntry = new Pair2("bold", bold);
         Double strokeWidth = (double) display.strokeWidth;
-        Pair strokeWidthEntry = new Pair("strokeWidth", strokeWidth);
+        Pair2 strokeWidthEntry = new Pair2("strokeWidth", strokeWidth);
         Boolean mergeDuplicates = display.mergeDuplicates;
-        Pair mergeDuplicatesEntry = new Pair("mergeDuplicates", mergeDuplicates);
+        Pair2 mergeDuplicatesEntry = new Pair2("mergeDuplicates", mergeDuplicates);
         Boolean preventOverlap = display.preventOverlap;
-        Pair preventOverlapEntry = new Pair("preventOverlap", preventOverlap);
+        Pair2 preventOverlapEntry = new Pair2("preventOverlap", preventOverlap);
         Boolean showHeatmap = display.showHeatmap;
-        Pair showHeatmapEntry = new Pair("showHeatmap", showHeatmap);
+        Pair2 showHeatmapEntry = new Pair2("showHeatmap", showHeatmap);
         entries[0] = enabledEntry;
         entries[1] = delayEntry;
         entries[2] = topOffsetEntry;
@@ -1555,13 +1555,13 @@ public abstract class PlayerPanelsKt {
                 String sourceLabel = LocalizedStrings.stringResource("\u5f39\u5e55\u6765\u6e90", "Danmaku source",
                         composer);
                 String selectedSource = sourceFilter == null ? "" : sourceFilter;
-                List allOption = nl7.h0(new Pair("", allSources));
+                List allOption = nl7.h0(new Pair2("", allSources));
                 ArrayList sourceOptions = new ArrayList<>(
                         CollectionsKt__IterablesKt.collectionSizeOrDefault(sourceList = sources, 10));
                 for (DanmakuSource source : (List<DanmakuSource>) sourceList) {
                     String sourceId = source.id;
                     String sourceName = source.name;
-                    sourceOptions.add(new Pair(sourceId, sourceName));
+                    sourceOptions.add(new Pair2(sourceId, sourceName));
                 }
                 ArrayList options = CollectionsKt___CollectionsKt.plus(allOption, sourceOptions);
                 boolean sourceInvalid = (controllerBits == 4 || composer.changedInstance(controller))
@@ -1797,17 +1797,17 @@ public abstract class PlayerPanelsKt {
             composer.end(false);
             SettingsWidgets.sectionHeader("Anime4K", false, composer, 6, 2);
             composer.startReplaceGroup(433179677);
-            Pair[] anime4kModes = new Pair[3];
+            Pair2[] anime4kModes = new Pair2[3];
             Integer offMode = 1;
             String offLabel = LocalizedStrings.stringResource("\u5173\u95ed", "Off", composer);
-            anime4kModes[0] = new Pair(offMode, offLabel);
+            anime4kModes[0] = new Pair2(offMode, offLabel);
             Integer efficientMode = 2;
             String efficientLabel = LocalizedStrings.stringResource("\u9ad8\u6548", "Efficient", composer);
-            anime4kModes[1] = new Pair(efficientMode, efficientLabel);
+            anime4kModes[1] = new Pair2(efficientMode, efficientLabel);
             Integer qualityMode = 3;
             String qualityLabel = LocalizedStrings.stringResource("\u753b\u8d28", "Quality", composer);
-            anime4kModes[2] = new Pair(qualityMode, qualityLabel);
-            for (Pair mode : (List<Pair>) nl7.i0(anime4kModes)) {
+            anime4kModes[2] = new Pair2(qualityMode, qualityLabel);
+            for (Pair2 mode : (List<Pair2>) nl7.i0(anime4kModes)) {
                 int modeValue = ((Number) mode.first).intValue();
                 String modeLabel = (String) mode.second;
                 // Modes 2 and 3 select their own row, and every other stored value selects Off. So
@@ -3026,7 +3026,7 @@ public abstract class PlayerPanelsKt {
                 int modeValue = ((p23) modeIterator).nextInt();
                 Integer boxed = modeValue;
                 String label = skipModeLabel(modeValue, composer);
-                modeOptions.add(new Pair(boxed, label));
+                modeOptions.add(new Pair2(boxed, label));
             }
             composer.end(false);
             int controllerBits = dirty & 0xe;
@@ -3089,7 +3089,7 @@ public abstract class PlayerPanelsKt {
                     label = LocalizedStrings.stringResource("\u5173\u95ed", "Off", composer);
                     composer.end(false);
                 }
-                sourceOptions.add(new Pair(value, label));
+                sourceOptions.add(new Pair2(value, label));
             }
             composer.end(false);
             int sourceChanged = controllerBits != 4 && !composer.changedInstance(controller) ? 0 : 1;
@@ -3735,7 +3735,7 @@ public abstract class PlayerPanelsKt {
                 earlierAction = new DelayAction(controller, delay, 0);
                 composer.updateRememberedValue(earlierAction);
             }
-            Pair earlierItem = new Pair(earlierLabel, (Function0) earlierAction);
+            Pair2 earlierItem = new Pair2(earlierLabel, (Function0) earlierAction);
             String laterLabel = LocalizedStrings.stringResource("\u5ef6\u540e 0.5 \u79d2", "0.5 seconds later",
                     composer);
             boolean laterInvalid = (controllerBits == 4 || composer.changedInstance(controller))
@@ -3745,7 +3745,7 @@ public abstract class PlayerPanelsKt {
                 laterAction = new DelayAction(controller, delay, 1);
                 composer.updateRememberedValue(laterAction);
             }
-            Pair laterItem = new Pair(laterLabel, (Function0) laterAction);
+            Pair2 laterItem = new Pair2(laterLabel, (Function0) laterAction);
             String resetLabel = LocalizedStrings.stringResource("\u91cd\u7f6e\u4e3a 0", "Reset to 0", composer);
             int resetChanged = controllerBits != 4 && !composer.changedInstance(controller) ? 0 : 1;
             Object resetAction = composer.rememberedValue();
@@ -3753,10 +3753,10 @@ public abstract class PlayerPanelsKt {
                 resetAction = new ControllerAction(controller, 26);
                 composer.updateRememberedValue(resetAction);
             }
-            Pair[] delayItems = new Pair[3];
+            Pair2[] delayItems = new Pair2[3];
             delayItems[0] = earlierItem;
             delayItems[1] = laterItem;
-            delayItems[2] = new Pair(resetLabel, (Function0) resetAction);
+            delayItems[2] = new Pair2(resetLabel, (Function0) resetAction);
             SettingsWidgets.stepperItem(delayLabel, delayText, "subtitle-delay", nl7.i0(delayItems), null, composer,
                     384);
             v23 scaleRange = new x23(2, 10, 1);
@@ -3779,7 +3779,7 @@ public abstract class PlayerPanelsKt {
                 double stepValue = ((Number) step).doubleValue();
                 Double boxed = stepValue;
                 String text = k85.i(SettingsWidgets.formatNumber(stepValue), "\u00d7");
-                sizeOptions.add(new Pair(boxed, text));
+                sizeOptions.add(new Pair2(boxed, text));
             }
             int sizeChanged = controllerBits != 4 && !composer.changedInstance(controller) ? 0 : 1;
             Object sizeAction = composer.rememberedValue();
@@ -3804,7 +3804,7 @@ public abstract class PlayerPanelsKt {
                 upAction = new IntSettingAction(controller, position, 5);
                 composer.updateRememberedValue(upAction);
             }
-            Pair upItem = new Pair(upLabel, (Function0) upAction);
+            Pair2 upItem = new Pair2(upLabel, (Function0) upAction);
             String downLabel = LocalizedStrings.stringResource("\u4e0b\u79fb 5%", "Down 5%", composer);
             boolean downInvalid = (controllerBits == 4 || composer.changedInstance(controller))
                     | composer.changed(position);
@@ -3813,7 +3813,7 @@ public abstract class PlayerPanelsKt {
                 downAction = new IntSettingAction(controller, position, 6);
                 composer.updateRememberedValue(downAction);
             }
-            Pair downItem = new Pair(downLabel, (Function0) downAction);
+            Pair2 downItem = new Pair2(downLabel, (Function0) downAction);
             String resetPositionLabel = LocalizedStrings.stringResource("\u91cd\u7f6e\u4e3a 95%", "Reset to 95%",
                     composer);
             int resetPositionChanged = controllerBits != 4 && !composer.changedInstance(controller) ? 0 : 1;
@@ -3822,10 +3822,10 @@ public abstract class PlayerPanelsKt {
                 resetPositionAction = new ControllerAction(controller, 27);
                 composer.updateRememberedValue(resetPositionAction);
             }
-            Pair[] positionItems = new Pair[3];
+            Pair2[] positionItems = new Pair2[3];
             positionItems[0] = upItem;
             positionItems[1] = downItem;
-            positionItems[2] = new Pair(resetPositionLabel, (Function0) resetPositionAction);
+            positionItems[2] = new Pair2(resetPositionLabel, (Function0) resetPositionAction);
             SettingsWidgets.stepperItem(positionLabel, positionText, "subtitle-position", nl7.i0(positionItems), null,
                     composer, 384);
             // SettingDefinitions.ALL must contain "subtitleColor". Its option values give the
@@ -3877,7 +3877,7 @@ public abstract class PlayerPanelsKt {
                 if (colorName == null) {
                     colorName = color;
                 }
-                colorOptions.add(new Pair(color, colorName));
+                colorOptions.add(new Pair2(color, colorName));
                 colorIndex = next;
             }
             int colorChanged = controllerBits != 4 && !composer.changedInstance(controller) ? 0 : 1;
@@ -3902,7 +3902,7 @@ public abstract class PlayerPanelsKt {
                 int step = ((p23) borderIterator).nextInt();
                 Double boxed = (double) step;
                 String text = SettingsWidgets.formatNumber(step);
-                borderOptions.add(new Pair(boxed, text));
+                borderOptions.add(new Pair2(boxed, text));
             }
             int borderChanged = controllerBits != 4 && !composer.changedInstance(controller) ? 0 : 1;
             Object borderAction = composer.rememberedValue();
@@ -3925,7 +3925,7 @@ public abstract class PlayerPanelsKt {
                 int step = ((p23) shadowIterator).nextInt();
                 Double boxed = (double) step;
                 String text = SettingsWidgets.formatNumber(step);
-                shadowOptions.add(new Pair(boxed, text));
+                shadowOptions.add(new Pair2(boxed, text));
             }
             int shadowChanged = controllerBits != 4 && !composer.changedInstance(controller) ? 0 : 1;
             Object shadowAction = composer.rememberedValue();
@@ -4054,7 +4054,7 @@ public abstract class PlayerPanelsKt {
                     CollectionsKt__IterablesKt.collectionSizeOrDefault(overrideModes, 10));
             for (String mode : (Iterable<String>) overrideModes) {
                 String modeLabel = overrideModeLabel(mode, composer);
-                overrideOptions.add(new Pair(mode, modeLabel));
+                overrideOptions.add(new Pair2(mode, modeLabel));
             }
             composer.end(false);
             int overrideChanged = controllerBits != 4 && !composer.changedInstance(controller) ? 0 : 1;
@@ -4079,7 +4079,7 @@ public abstract class PlayerPanelsKt {
                 ArrayList assOptions = new ArrayList<>(CollectionsKt__IterablesKt.collectionSizeOrDefault(assModes, 10));
                 for (String mode : (Iterable<String>) assModes) {
                     String modeLabel = overrideModeLabel(mode, composer);
-                    assOptions.add(new Pair(mode, modeLabel));
+                    assOptions.add(new Pair2(mode, modeLabel));
                 }
                 composer.end(false);
                 int assChanged = controllerBits != 4 && !composer.changedInstance(controller) ? 0 : 1;
@@ -4113,7 +4113,7 @@ public abstract class PlayerPanelsKt {
                     double stepValue = ((Number) step).doubleValue();
                     Double boxed = stepValue;
                     String text = k85.i(SettingsWidgets.formatNumber(stepValue), "\u00d7");
-                    secondarySizeOptions.add(new Pair(boxed, text));
+                    secondarySizeOptions.add(new Pair2(boxed, text));
                 }
                 int secondarySizeChanged = controllerBits != 4 && !composer.changedInstance(controller) ? 0 : 1;
                 Object secondarySizeAction = composer.rememberedValue();
@@ -4139,7 +4139,7 @@ public abstract class PlayerPanelsKt {
                     secondaryUpAction = new IntSettingAction(controller, secondaryPosition, 3);
                     composer.updateRememberedValue(secondaryUpAction);
                 }
-                Pair secondaryUpItem = new Pair(secondaryUpLabel, (Function0) secondaryUpAction);
+                Pair2 secondaryUpItem = new Pair2(secondaryUpLabel, (Function0) secondaryUpAction);
                 String secondaryDownLabel = LocalizedStrings.stringResource("\u4e0b\u79fb 5%", "Down 5%", composer);
                 boolean secondaryDownInvalid = (controllerBits == 4 || composer.changedInstance(controller))
                         | composer.changed(secondaryPosition);
@@ -4148,7 +4148,7 @@ public abstract class PlayerPanelsKt {
                     secondaryDownAction = new IntSettingAction(controller, secondaryPosition, 4);
                     composer.updateRememberedValue(secondaryDownAction);
                 }
-                Pair secondaryDownItem = new Pair(secondaryDownLabel, (Function0) secondaryDownAction);
+                Pair2 secondaryDownItem = new Pair2(secondaryDownLabel, (Function0) secondaryDownAction);
                 String secondaryResetLabel = LocalizedStrings.stringResource("\u91cd\u7f6e\u4e3a 0%", "Reset to 0%",
                         composer);
                 int secondaryResetChanged = controllerBits != 4 && !composer.changedInstance(controller) ? 0 : 1;
@@ -4157,10 +4157,10 @@ public abstract class PlayerPanelsKt {
                     secondaryResetAction = new ControllerAction(controller, 24);
                     composer.updateRememberedValue(secondaryResetAction);
                 }
-                Pair[] secondaryPositionItems = new Pair[3];
+                Pair2[] secondaryPositionItems = new Pair2[3];
                 secondaryPositionItems[0] = secondaryUpItem;
                 secondaryPositionItems[1] = secondaryDownItem;
-                secondaryPositionItems[2] = new Pair(secondaryResetLabel, (Function0) secondaryResetAction);
+                secondaryPositionItems[2] = new Pair2(secondaryResetLabel, (Function0) secondaryResetAction);
                 SettingsWidgets.stepperItem(secondaryPositionLabel, secondaryPositionText, "secondary-position",
                         nl7.i0(secondaryPositionItems), null, composer, 384);
                 double secondaryDelay = settings.getDouble("subtitleSecondaryDelaySeconds", 0.0);
@@ -4176,7 +4176,7 @@ public abstract class PlayerPanelsKt {
                     secondaryEarlierAction = new DelayAction(controller, secondaryDelay, 2);
                     composer.updateRememberedValue(secondaryEarlierAction);
                 }
-                Pair secondaryEarlierItem = new Pair(secondaryEarlierLabel, (Function0) secondaryEarlierAction);
+                Pair2 secondaryEarlierItem = new Pair2(secondaryEarlierLabel, (Function0) secondaryEarlierAction);
                 String secondaryLaterLabel = LocalizedStrings.stringResource("\u5ef6\u540e 0.5 \u79d2",
                         "0.5 seconds later", composer);
                 boolean secondaryLaterInvalid = (controllerBits == 4 || composer.changedInstance(controller))
@@ -4186,7 +4186,7 @@ public abstract class PlayerPanelsKt {
                     secondaryLaterAction = new DelayAction(controller, secondaryDelay, 3);
                     composer.updateRememberedValue(secondaryLaterAction);
                 }
-                Pair secondaryLaterItem = new Pair(secondaryLaterLabel, (Function0) secondaryLaterAction);
+                Pair2 secondaryLaterItem = new Pair2(secondaryLaterLabel, (Function0) secondaryLaterAction);
                 String secondaryDelayResetLabel = LocalizedStrings.stringResource("\u91cd\u7f6e\u4e3a 0",
                         "Reset to 0", composer);
                 int secondaryDelayResetChanged = controllerBits != 4 && !composer.changedInstance(controller) ? 0 : 1;
@@ -4195,10 +4195,10 @@ public abstract class PlayerPanelsKt {
                     secondaryDelayResetAction = new ControllerAction(controller, 25);
                     composer.updateRememberedValue(secondaryDelayResetAction);
                 }
-                Pair[] secondaryDelayItems = new Pair[3];
+                Pair2[] secondaryDelayItems = new Pair2[3];
                 secondaryDelayItems[0] = secondaryEarlierItem;
                 secondaryDelayItems[1] = secondaryLaterItem;
-                secondaryDelayItems[2] = new Pair(secondaryDelayResetLabel, (Function0) secondaryDelayResetAction);
+                secondaryDelayItems[2] = new Pair2(secondaryDelayResetLabel, (Function0) secondaryDelayResetAction);
                 SettingsWidgets.stepperItem(secondaryDelayLabel, secondaryDelayText, "secondary-delay",
                         nl7.i0(secondaryDelayItems), null, composer, 384);
                 String secondaryAssLabel = LocalizedStrings.stringResource("MPV \u6b21 ASS \u8986\u76d6",
@@ -4211,7 +4211,7 @@ public abstract class PlayerPanelsKt {
                         CollectionsKt__IterablesKt.collectionSizeOrDefault(secondaryAssModes, 10));
                 for (String mode : (Iterable<String>) secondaryAssModes) {
                     String modeLabel = overrideModeLabel(mode, composer);
-                    secondaryAssOptions.add(new Pair(mode, modeLabel));
+                    secondaryAssOptions.add(new Pair2(mode, modeLabel));
                 }
                 composer.end(false);
                 int secondaryAssChanged = controllerBits != 4 && !composer.changedInstance(controller) ? 0 : 1;

@@ -19,6 +19,7 @@ import java.util.List;
 import java.util.Locale;
 import java.util.Objects;
 import java.util.WeakHashMap;
+import kotlin.Result;
 
 /**
  * Static helpers for players, urls, languages and paging, plus instance methods for the
@@ -373,10 +374,10 @@ public class PlayerUtils implements ExtractorOutputSink, bx3, Constants, w01, p1
 
             hostResult = host;
         } catch (Throwable e) {
-            hostResult = new en5(e);
+            hostResult = new Result.Failure(e);
         }
 
-        if (hostResult instanceof en5) {
+        if (hostResult instanceof Result.Failure) {
             hostResult = null;
         }
 

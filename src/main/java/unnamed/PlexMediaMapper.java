@@ -263,10 +263,10 @@ public final class PlexMediaMapper {
             ArrayList buildMediaVersions = buildMediaVersions(item);
             // Credits are collected in this order: actors, directors, writers, producers. Within
             // each group the response order is kept.
-            Iterable roleKinds = ListBuilders.listOf(new Pair[]{new Pair("Role", "actor"), new Pair("Director", "director"),
-                    new Pair("Writer", "writer"), new Pair("Producer", "producer")});
+            Iterable roleKinds = ListBuilders.listOf(new Pair2[]{new Pair2("Role", "actor"), new Pair2("Director", "director"),
+                    new Pair2("Writer", "writer"), new Pair2("Producer", "producer")});
             ArrayList credits = new ArrayList();
-            for (Pair pair : (Iterable<Pair>) roleKinds) {
+            for (Pair2 pair : (Iterable<Pair2>) roleKinds) {
                 String elementName = (String) pair.first;
                 String role = (String) pair.second;
                 Iterable personValues = AppUtils.getListValue(item, elementName);

@@ -16,6 +16,7 @@ import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
 import java.util.concurrent.atomic.AtomicBoolean;
+import kotlin.Result;
 
 /**
  * Writes a text report of recent main-process exit records to playback_logs/process-exits.log.

@@ -6,6 +6,7 @@ import android.os.Looper;
 import android.util.Log;
 
 import java.util.ArrayList;
+import kotlin.Result;
 
 /**
  * Builds the ordered renderer array: video renderers first, then audio, then the renderer for the
@@ -132,7 +133,7 @@ public final class RenderersFactory {
       try {
          ffmpegResult = new io.github.anilbeesetti.nextlib.media3ext.ffdecoder.b(allowedVideoJoiningTimeMs, handler, renderOutputBufferCallback);
       } catch (Throwable e) {
-         ffmpegResult = new en5(e);
+         ffmpegResult = new Result.Failure(e);
       }
 
       Throwable failure = fn5.a(ffmpegResult);
@@ -140,7 +141,7 @@ public final class RenderersFactory {
          Log.w("CapyRenderersFactory", "FFmpeg video extension unavailable; using MediaCodec only", failure);
       }
 
-      io.github.anilbeesetti.nextlib.media3ext.ffdecoder.b ffmpegRenderer = (io.github.anilbeesetti.nextlib.media3ext.ffdecoder.b)(ffmpegResult instanceof en5 ? null : ffmpegResult);
+      io.github.anilbeesetti.nextlib.media3ext.ffdecoder.b ffmpegRenderer = (io.github.anilbeesetti.nextlib.media3ext.ffdecoder.b)(ffmpegResult instanceof Result.Failure ? null : ffmpegResult);
       if(ffmpegRenderer != null) {
          // Without preferExtensionRenderers it goes right after the first CapyVideoRenderer: with
          // mode 1 and VP9 loaded, [Capy, VP9] becomes [Capy, this, VP9]. If none is found,

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.LazyThreadSafetyMode;
+
 /**
  * A serializable section entry: a source, a section type and an optional library id.
  */
@@ -14,7 +16,7 @@ public final class ResourceSection implements HasSource
     
     static {
         Companion = new SerializerHolder6();
-        final LazyMode publication = LazyMode.PUBLICATION;
+        final LazyThreadSafetyMode publication = LazyMode.PUBLICATION;
         // One slot per property, in the constructor order source, section, libraryId. libraryId
         // has no lazy serializer, so its slot is null.
         serializers = new na3[] { FloatFormatter.lazyOf(publication, new DefaultValueSupplier(16)), FloatFormatter.lazyOf(publication, new DefaultValueSupplier(17)), null };

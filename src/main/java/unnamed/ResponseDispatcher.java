@@ -12,6 +12,7 @@ import java.text.SimpleDateFormat;
 import java.util.Arrays;
 import java.util.Date;
 import java.util.Locale;
+import kotlin.Result;
 
 /**
  * HTTP 响应分发器
@@ -124,7 +125,7 @@ public final class ResponseDispatcher implements Callback2 {
                     }
                 } catch (Exception e) {
                     if (cb.isActive()) {
-                        cb.resumeWith(new Failure(e));
+                        cb.resumeWith(new Result.Failure(e));
                     }
                 }
                 return;
@@ -176,7 +177,7 @@ public final class ResponseDispatcher implements Callback2 {
                     }
                 } catch (Exception e) {
                     if (cb2.isActive()) {
-                        cb2.resumeWith(new Failure(e));
+                        cb2.resumeWith(new Result.Failure(e));
                     }
                 }
                 return;
@@ -203,7 +204,7 @@ public final class ResponseDispatcher implements Callback2 {
                     }
                 } catch (Exception e) {
                     if (cb3.isActive()) {
-                        cb3.resumeWith(new Failure(e));
+                        cb3.resumeWith(new Result.Failure(e));
                     }
                 }
                 return;
@@ -211,14 +212,14 @@ public final class ResponseDispatcher implements Callback2 {
             case 4: {
                 ResultSink cb4 = callback;
                 try {
-                    Pair pair;
+                    Pair2 pair;
                     try {
                         // This branch and the default branch behave the same: status code plus the
                         // full body text, read whatever the status.
                         Integer rawCodeBoxed = response.code;
                         ResponseBody rb4 = response.body;
                         String text = rb4.string();
-                        pair = new Pair(rawCodeBoxed, text);
+                        pair = new Pair2(rawCodeBoxed, text);
                     } catch (Throwable th) {
                         CloseableKt.closeFinally(response, th);
                         throw th;
@@ -229,7 +230,7 @@ public final class ResponseDispatcher implements Callback2 {
                     }
                 } catch (Exception e) {
                     if (cb4.isActive()) {
-                        cb4.resumeWith(new Failure(e));
+                        cb4.resumeWith(new Result.Failure(e));
                     }
                 }
                 return;
@@ -260,7 +261,7 @@ public final class ResponseDispatcher implements Callback2 {
                     }
                 } catch (Exception e) {
                     if (cb5.isActive()) {
-                        cb5.resumeWith(new Failure(e));
+                        cb5.resumeWith(new Result.Failure(e));
                     }
                 }
                 return;
@@ -304,7 +305,7 @@ public final class ResponseDispatcher implements Callback2 {
                     }
                 } catch (Exception e) {
                     if (cb6.isActive()) {
-                        cb6.resumeWith(new Failure(e));
+                        cb6.resumeWith(new Result.Failure(e));
                     }
                 }
                 return;
@@ -312,12 +313,12 @@ public final class ResponseDispatcher implements Callback2 {
             default: {
                 ResultSink cb7 = callback;
                 try {
-                    Pair result7;
+                    Pair2 result7;
                     try {
                         Integer rawCodeObj = response.code;
                         ResponseBody rb7 = response.body;
                         String text7 = rb7.string();
-                        result7 = new Pair(rawCodeObj, text7);
+                        result7 = new Pair2(rawCodeObj, text7);
                     } catch (Throwable th) {
                         CloseableKt.closeFinally(response, th);
                         throw th;
@@ -328,7 +329,7 @@ public final class ResponseDispatcher implements Callback2 {
                     }
                 } catch (Exception e) {
                     if (cb7.isActive()) {
-                        cb7.resumeWith(new Failure(e));
+                        cb7.resumeWith(new Result.Failure(e));
                     }
                 }
                 return;
@@ -344,7 +345,7 @@ public final class ResponseDispatcher implements Callback2 {
         ResultSink cb = this.callback;
         switch (t) {
             case 0:
-                cb.resumeWith(new Failure(e));
+                cb.resumeWith(new Result.Failure(e));
                 return;
             case 1:
                 // For kind 1, unknown-host, connect and no-route failures are rewrapped as
@@ -357,6 +358,6 @@ public final class ResponseDispatcher implements Callback2 {
                 break;
         }
         if (!cb.isActive()) return;
-        cb.resumeWith(new Failure(e));
+        cb.resumeWith(new Result.Failure(e));
     }
 }

@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.concurrent.CancellationException;
+import kotlin.Result;
 
 /**
  * Resumes the continuation held by its ResumeState with the stored result, a failure or the job's
@@ -79,7 +80,7 @@ public abstract class ResumableTask extends ContinuationBase {
                     this.onCancelled(cause);
                     delegate.resumeWith(ResultFactory.failure(cause));
                 } else if (exception != null) {
-                    delegate.resumeWith(new Failure(exception));
+                    delegate.resumeWith(new Result.Failure(exception));
                 } else {
                     result2 = this.unwrapResult(result2);
                     delegate.resumeWith(result2);

@@ -11,6 +11,7 @@ import java.util.ListIterator;
 import java.util.Map;
 import java.util.Set;
 import java.util.concurrent.locks.ReentrantLock;
+import kotlin.Result;
 
 /* Bound function reference; the target it invokes is picked by kind. */
 public final class ResumeDispatch extends ti2 implements th2 {
@@ -139,9 +140,9 @@ public final class ResumeDispatch extends ti2 implements th2 {
                                         } catch (IllegalArgumentException ignored) {
                                         }
                                     } catch (Throwable th) {
-                                        parsed = new en5(th);
+                                        parsed = new Result.Failure(th);
                                     }
-                                    if (parsed instanceof en5) {
+                                    if (parsed instanceof Result.Failure) {
                                         parsed = null;
                                     }
                                     dx2 candidateUrl = (dx2) parsed;

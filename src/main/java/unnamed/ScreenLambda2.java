@@ -9,6 +9,7 @@ import java.util.List;
 import java.util.ListIterator;
 import java.util.Map;
 import kotlin.Unit;
+import kotlin.Result;
 
 /** Shared three-argument composable lambda; {@code kind} selects which body runs. */
 public final class ScreenLambda2 implements TriFunction {
@@ -957,9 +958,9 @@ public final class ScreenLambda2 implements TriFunction {
                         field.getClass();
                         result = ((Number) MapLookup.getValue(field, SortKeys.KEYS)).intValue();
                     } catch (Throwable e) {
-                        result = new Failure(e);
+                        result = new Result.Failure(e);
                     }
-                    if (!(result instanceof Failure)) {
+                    if (!(result instanceof Result.Failure)) {
                         supportedFields.add(entry);
                     }
                 }

@@ -8,6 +8,7 @@ import java.util.Arrays;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Locale;
+import kotlin.Result;
 
 /**
  * Holds up to three captured values and runs the composable body selected by {@link #variant}.
@@ -1159,9 +1160,9 @@ public final class SettingsPanelFactory implements TriFunction {
                                 parsed = OffsetDateTime.parse(episode.airTime).atZoneSameInstant(zone)
                                         .format(DateTimeFormatter.ofPattern("HH:mm", locale));
                             } catch (Throwable e) {
-                                parsed = new Failure(e);
+                                parsed = new Result.Failure(e);
                             }
-                            if (parsed instanceof Failure) {
+                            if (parsed instanceof Result.Failure) {
                                 parsed = null;
                             }
                             String localTime = (String) parsed;

@@ -20,6 +20,7 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
 import java.util.concurrent.locks.Lock;
+import kotlin.Result;
 
 /**
  * One function object serves many unrelated callbacks. The label picks the branch in invoke, and
@@ -165,7 +166,7 @@ implements UnaryFunction {
                                     // A failure becomes a ResultFailure value, which
                                     // exceptionOrNull later tells apart from a successful path
                                     // string.
-                                    absolutePath = new ResultFailure(e);
+                                    absolutePath = new Result.Failure(e);
                                 }
                                 Throwable error = ResultHelpers.exceptionOrNull(absolutePath);
                                 if (error == null) {
@@ -206,7 +207,7 @@ implements UnaryFunction {
                                 }
                                 applyResult = applied;
                             } catch (Throwable e) {
-                                applyResult = new ResultFailure(e);
+                                applyResult = new Result.Failure(e);
                             }
                             Throwable applyError = ResultHelpers.exceptionOrNull(applyResult);
                             // Any failure, whether from the lock, reflection or the native call,

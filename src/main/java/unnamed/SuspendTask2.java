@@ -11,6 +11,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 import kotlin.Unit;
+import kotlin.Result;
 
 /**
  * One class carries fifteen suspend bodies, chosen by label. What receiver and input hold depends
@@ -513,9 +514,9 @@ public final class SuspendTask2 extends IndexedSource implements SuspendFunction
                     } catch (Throwable th) {
                         // Any failure, including failure to open the file, ends as null rather
                         // than an exception.
-                        obj3 = new Failure(th);
+                        obj3 = new Result.Failure(th);
                     }
-                    return !(obj3 instanceof Failure) ? obj3 : null;
+                    return !(obj3 instanceof Result.Failure) ? obj3 : null;
                 }
                 case 12: {
                     PersistentValueState persistentValueState = (PersistentValueState) this.receiver;
@@ -550,9 +551,9 @@ public final class SuspendTask2 extends IndexedSource implements SuspendFunction
                         }
                     } catch (Throwable th2) {
                         // A read or parse failure returns null and leaves the file in place.
-                        failure = new Failure(th2);
+                        failure = new Result.Failure(th2);
                     }
-                    return !(failure instanceof Failure) ? failure : null;
+                    return !(failure instanceof Result.Failure) ? failure : null;
                 }
                 default: {
                     ResultUtils.throwOnFailure(obj);

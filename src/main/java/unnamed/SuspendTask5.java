@@ -8,6 +8,7 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import kotlin.Unit;
+import kotlin.Result;
 
 /**
  * Suspend block whose kind selects one of five tasks: match media items, write or delete the
@@ -196,7 +197,7 @@ public final class SuspendTask5 extends SuspendLambda implements SuspendFunction
                 } catch (Throwable th) {
                     // Every exception, including a failed rename, becomes a Failure inside the
                     // Result instead of propagating.
-                    outcome = new Failure(th);
+                    outcome = new Result.Failure(th);
                 }
                 return new Result(outcome);
             }

@@ -21,6 +21,7 @@ import java.util.Set;
 import java.util.UUID;
 import java.util.concurrent.CancellationException;
 import kotlin.Unit;
+import kotlin.Result;
 
 /**
  * One coroutine body class serving sixteen unrelated tasks, picked by variant. The four fields
@@ -415,11 +416,11 @@ public final class SuspendTaskBlock extends IndexedSource implements SuspendFunc
                     try {
                         obj = i74.createMpvInstance((i74) this.secondArg, (PlayerState2) syncResult.k);
                     } catch (Throwable th) {
-                        obj = new en5(th);
+                        obj = new Result.Failure(th);
                     }
                     fn5 result = new fn5(obj);
                     lg5 syncResult2 = (lg5) this.fourthArg;
-                    if (obj instanceof en5) {
+                    if (obj instanceof Result.Failure) {
                         obj = null;
                     }
                     syncResult2.k = obj;
@@ -433,9 +434,9 @@ public final class SuspendTaskBlock extends IndexedSource implements SuspendFunc
                     try {
                         obj = i74.createMpvInstance((i74) this.thirdArg, (PlayerState2) this.fourthArg);
                     } catch (Throwable th2) {
-                        obj = new en5(th2);
+                        obj = new Result.Failure(th2);
                     }
-                    syncResult3.k = obj instanceof en5 ? null : obj;
+                    syncResult3.k = obj instanceof Result.Failure ? null : obj;
                     return o57.a;
                 case 11:
                     j75.y(obj);

@@ -9,6 +9,7 @@ import io.github.peerless2012.ass.AssRender;
 import java.util.Arrays;
 import java.util.concurrent.ThreadPoolExecutor;
 import kotlin.Unit;
+import kotlin.Result;
 
 /**
  * Each case casts first, second and third to its own types, so the constructor arguments must
@@ -133,7 +134,7 @@ public final class TaskRunnable implements Runnable {
                                         mPVLib.setPropertyString("tone-mapping", "hable");
                                         result = Unit.INSTANCE;
                                     } catch (Throwable th) {
-                                        result = new ResultFailure(th);
+                                        result = new Result.Failure(th);
                                     }
                                     // A failure is only logged; the flag above still stops further
                                     // attempts.

@@ -11,6 +11,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Iterator;
 import java.util.List;
+import kotlin.Result;
 
 public abstract class TimeFormatter {
     public static final DateTimeFormatter shortDateFormat = DateTimeFormatter.ofPattern("MM/dd HH:mm");
@@ -39,9 +40,9 @@ public abstract class TimeFormatter {
                         try {
                             obj2 = LocalDate.parse(obj).atStartOfDay(systemDefault);
                         } catch (Throwable th) {
-                            obj2 = new en5(th);
+                            obj2 = new Result.Failure(th);
                         }
-                        if (obj2 instanceof en5) {
+                        if (obj2 instanceof Result.Failure) {
                             obj2 = null;
                         }
                         zonedDateTime = (ZonedDateTime) obj2;
@@ -51,9 +52,9 @@ public abstract class TimeFormatter {
                         try {
                             obj3 = OffsetDateTime.parse(obj).toZonedDateTime();
                         } catch (Throwable th2) {
-                            obj3 = new en5(th2);
+                            obj3 = new Result.Failure(th2);
                         }
-                        if (obj3 instanceof en5) {
+                        if (obj3 instanceof Result.Failure) {
                             obj3 = null;
                         }
                         zonedDateTime = (ZonedDateTime) obj3;
@@ -63,9 +64,9 @@ public abstract class TimeFormatter {
                         try {
                             obj4 = LocalDateTime.parse(obj).atZone(systemDefault);
                         } catch (Throwable th3) {
-                            obj4 = new en5(th3);
+                            obj4 = new Result.Failure(th3);
                         }
-                        if (obj4 instanceof en5) {
+                        if (obj4 instanceof Result.Failure) {
                             obj4 = null;
                         }
                         zonedDateTime = (ZonedDateTime) obj4;
@@ -75,9 +76,9 @@ public abstract class TimeFormatter {
                         try {
                             obj5 = LocalDate.parse(obj).atStartOfDay(systemDefault);
                         } catch (Throwable th4) {
-                            obj5 = new en5(th4);
+                            obj5 = new Result.Failure(th4);
                         }
-                        if (obj5 instanceof en5) {
+                        if (obj5 instanceof Result.Failure) {
                             obj5 = null;
                         }
                         zonedDateTime = (ZonedDateTime) obj5;

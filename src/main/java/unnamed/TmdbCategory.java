@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.Map;
+import kotlin.LazyThreadSafetyMode;
 
 @Sourced
 public final class TmdbCategory implements ExtrasProvider {
@@ -12,7 +13,7 @@ public final class TmdbCategory implements ExtrasProvider {
 
    static {
       DefaultValueSupplier supplier = new DefaultValueSupplier(19);
-      LazyMode mode = LazyMode.PUBLICATION;
+      LazyThreadSafetyMode mode = LazyMode.PUBLICATION;
       // Index 0 (category) has no lazy serializer. In PUBLICATION mode, threads may race to create
       // the others and only one result is kept.
       childSerializers = new LazySerializer[]{null, FloatFormatter.lazy(mode, supplier), FloatFormatter.lazy(mode, new DefaultValueSupplier(20))};

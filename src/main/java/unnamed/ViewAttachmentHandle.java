@@ -2,6 +2,7 @@ package unnamed;
 
 import android.view.View;
 import java.util.Objects;
+import kotlin.Result;
 
 /**
  * Adds its entry to the registry when constructed and removes it on start and on stop. onRelease
@@ -47,11 +48,11 @@ public final class ViewAttachmentHandle implements PlayerCallbacks
             try {
                 result = activeMapper.isViewVisible(this.view);
             } catch (Throwable t) {
-                result = new Failure(t);
+                result = new Result.Failure(t);
             }
             // An exception counts as false. Without a mapper the result stays true and nothing is
             // published.
-            hasMapperResult = (Boolean) ((result instanceof Failure) ? Boolean.FALSE : result);
+            hasMapperResult = (Boolean) ((result instanceof Result.Failure) ? Boolean.FALSE : result);
         }
 
         entries.remove(callerFrame);
@@ -89,11 +90,11 @@ public final class ViewAttachmentHandle implements PlayerCallbacks
                     value = null;
                 }
             } catch (Throwable t2) {
-                value = new Failure(t2);
+                value = new Result.Failure(t2);
             }
             // A failed lookup gives a null result. The cast sits outside the try, so a non-Integer
             // value throws here.
-            result = value instanceof Failure ? null : (Integer) value;
+            result = value instanceof Result.Failure ? null : (Integer) value;
         }
 
         this.pendingResult = new ItemMapper(binding, selected, result, 26);

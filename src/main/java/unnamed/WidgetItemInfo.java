@@ -3,6 +3,7 @@ package unnamed;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import kotlin.LazyThreadSafetyMode;
 
 @Sourced
 public final class WidgetItemInfo {
@@ -27,7 +28,7 @@ public final class WidgetItemInfo {
 
     static {
         DefaultValueFactory defaultValueFactory = new DefaultValueFactory(19);
-        LazyMode lazyMode = LazyMode.PUBLICATION;
+        LazyThreadSafetyMode lazyMode = LazyMode.PUBLICATION;
         SERIALIZERS = new LazyValue[]{Lazies.create(lazyMode, defaultValueFactory), null, null, null, null, null, null, Lazies.create(lazyMode, new DefaultValueFactory(20)), Lazies.create(lazyMode, new DefaultValueFactory(21)), Lazies.create(lazyMode, new DefaultValueFactory(22)), null};
     }
 

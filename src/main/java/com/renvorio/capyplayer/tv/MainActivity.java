@@ -101,7 +101,7 @@ import unnamed.WindowStyleApplier;
 import unnamed.bj2;
 import unnamed.bs0;
 import unnamed.ec5;
-import unnamed.en5;
+import kotlin.Result;
 import unnamed.jb2;
 import unnamed.kv3;
 import unnamed.me5;
@@ -170,9 +170,9 @@ public final class MainActivity extends HostActivity {
                     try {
                         label = task.getTaskInfo();
                     } catch (Throwable e) {
-                        label = new en5(e);
+                        label = new Result.Failure(e);
                     }
-                    if (label instanceof en5) {
+                    if (label instanceof Result.Failure) {
                         label = null;
                     }
                     match = (ActivityManager.RecentTaskInfo) label;

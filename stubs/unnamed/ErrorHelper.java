@@ -1,0 +1,7 @@
+// Stands in for Kotlin's throw helpers under the app's renamed name ErrorHelper (merged helpers).
+package unnamed;
+
+public class ErrorHelper extends Errors {
+    protected ErrorHelper() {
+    }
+}

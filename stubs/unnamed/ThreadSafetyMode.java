@@ -1,0 +1,13 @@
+// Stands in for Kotlin's kotlin.LazyThreadSafetyMode under the app's renamed name ThreadSafetyMode: its fields are that enum's values.
+package unnamed;
+
+import kotlin.LazyThreadSafetyMode;
+
+public final class ThreadSafetyMode {
+    public static final LazyThreadSafetyMode SYNCHRONIZED = LazyThreadSafetyMode.SYNCHRONIZED;
+    public static final LazyThreadSafetyMode PUBLICATION = LazyThreadSafetyMode.PUBLICATION;
+    public static final LazyThreadSafetyMode NONE = LazyThreadSafetyMode.NONE;
+
+    private ThreadSafetyMode() {
+    }
+}
