@@ -58,7 +58,7 @@ public interface CoroutineContext extends kotlin.coroutines.CoroutineContext {
     }
 
     default ContextElement get(w01 key) {
-        return (ContextElement) U(key);
+        return U(key);
     }
 
     // fold

@@ -1,7 +1,7 @@
 // Stands in for kotlin's SuspendLambda under the app's renamed name: create(completion, value) and invokeSuspend.
 package unnamed;
 
-public abstract class SuspendLambda extends BaseContinuation implements kotlin.jvm.internal.FunctionBase<Object>, kotlin.coroutines.jvm.internal.SuspendFunction {
+public abstract class SuspendLambda extends BaseContinuation implements kotlin.coroutines.jvm.internal.SuspendFunction {
     public final int arity;
 
     public SuspendLambda(int arity, ResumableCallback completion) {
@@ -9,7 +9,6 @@ public abstract class SuspendLambda extends BaseContinuation implements kotlin.j
         this.arity = arity;
     }
 
-    @Override
     public int getArity() {
         return arity;
     }
@@ -25,6 +24,6 @@ public abstract class SuspendLambda extends BaseContinuation implements kotlin.j
 
     @Override
     public String toString() {
-        return getCompletion() == null ? kotlin.jvm.internal.Reflection.renderLambdaToString(this) : super.toString();
+        return getCompletion() == null ? "suspend lambda " + getClass().getName() + " of arity " + arity : super.toString();
     }
 }

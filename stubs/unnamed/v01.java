@@ -1,25 +1,5 @@
 // Stands in for kotlin.coroutines.CoroutineContext.Element under the obfuscated name v01.
 package unnamed;
 
-import kotlin.jvm.functions.Function2;
-
-public interface v01 extends ExecutionContext, kotlin.coroutines.CoroutineContext.Element {
-
-    @Override
-    w01 getKey();
-
-    @Override
-    default <E extends Element> E get(Key<E> key) {
-        return ExecutionContext.super.get(key);
-    }
-
-    @Override
-    default <R> R fold(R initial, Function2<? super R, ? super Element, ? extends R> operation) {
-        return ExecutionContext.super.fold(initial, operation);
-    }
-
-    @Override
-    default kotlin.coroutines.CoroutineContext minusKey(Key<?> key) {
-        return ExecutionContext.super.minusKey(key);
-    }
+public interface v01 extends ContextElement {
 }
