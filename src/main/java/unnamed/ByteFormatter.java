@@ -10,6 +10,7 @@ import java.net.URI;
 import java.util.Arrays;
 import java.util.List;
 import java.util.Map;
+import kotlin.Unit;
 
 /**
  * Each instance performs one of several unrelated conversions, chosen by classId. The caller must
@@ -23,7 +24,7 @@ public final class ByteFormatter implements Callback {
     }
 
     @Override // unnamed.Callback
-    public final Object apply(Object obj) {
+    public final Object invoke(Object obj) {
         Activity activity = null;
         NetworkType networkType;
         boolean z = false;
@@ -171,11 +172,11 @@ public final class ByteFormatter implements Callback {
                     // Path, query and fragment are always replaced by "/…".
                     result = scheme + "://" + (host == null ? "[host]" : host) + (uri.getPort() >= 0 ? ":" + uri.getPort() : str) + "/\u2026";
                 } catch (Throwable e) {
-                    result = new Failure(e);
+                    result = new Result.Failure(e);
                 }
                 // Any exception thrown while parsing ends as the fixed placeholder, so the
                 // unparsed value never reaches the output.
-                if (result instanceof Failure) {
+                if (result instanceof Result.Failure) {
                     result = "[redacted URL]";
                 }
                 return (CharSequence) result;

@@ -6,6 +6,8 @@ import com.renvorio.capyplayer.tv.core.model.ContentKind;
 
 import java.lang.annotation.Annotation;
 import java.util.Set;
+import kotlin.Unit;
+import kotlin.Result;
 
 /**
  * One supplier class whose result is chosen by the index fixed at construction; an index outside 0
@@ -21,11 +23,11 @@ public final class CompositionLocalDefaults implements Supplier2 {
 
 
     @Override
-    public final Object provideDefault() {
+    public final Object invoke() {
         int index = this.index;
         WindowType home = WindowType.HOME;
         // Cases 9 and 14 return this value unchanged.
-        Object result = Unit.a;
+        Object result = Unit.INSTANCE;
 
         switch(index) {
             case 0: {
@@ -71,7 +73,7 @@ public final class CompositionLocalDefaults implements Supplier2 {
                 } catch (Throwable error) {
                     // Any Throwable, including a link error, is captured as a Failure instead of
                     // propagating.
-                    result = new Failure(error);
+                    result = new Result.Failure(error);
                 }
 
                 Throwable failure = ResultUtils.a(result);
@@ -86,7 +88,7 @@ public final class CompositionLocalDefaults implements Supplier2 {
                 }
 
                 // True only when the library loaded without throwing.
-                return !(result instanceof Failure);
+                return !(result instanceof Result.Failure);
             }
             case 14: {
                 Set local = LocalDeviceFingerprint.getValue;

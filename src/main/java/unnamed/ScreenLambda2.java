@@ -8,6 +8,8 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.ListIterator;
 import java.util.Map;
+import kotlin.Unit;
+import kotlin.Result;
 
 /** Shared three-argument composable lambda; {@code kind} selects which body runs. */
 public final class ScreenLambda2 implements TriFunction {
@@ -956,9 +958,9 @@ public final class ScreenLambda2 implements TriFunction {
                         field.getClass();
                         result = ((Number) MapLookup.getValue(field, SortKeys.KEYS)).intValue();
                     } catch (Throwable e) {
-                        result = new Failure(e);
+                        result = new Result.Failure(e);
                     }
-                    if (!(result instanceof Failure)) {
+                    if (!(result instanceof Result.Failure)) {
                         supportedFields.add(entry);
                     }
                 }
@@ -1569,7 +1571,7 @@ public final class ScreenLambda2 implements TriFunction {
     public final Object invoke(Object obj, Object obj2, Object obj3) {
         DefaultModifier modifier = DefaultModifier.instance;
         ComposerEmptyValue empty = ComposerEmpty.EMPTY;
-        UnitValue unit = UnitValue.INSTANCE;
+        Unit unit = UnitValue.INSTANCE;
         // i is only used as the loop index in case 2. In cases 6 and 7 it is still 0.
         int i = 0;
         switch (this.kind) {
