@@ -7,4 +7,91 @@ public abstract class Checks {
     public static final void throwIllegalArgument(String message) {
         throw new IllegalArgumentException(message);
     }
+
+    public static final void illegalState(String message) {
+        throw new IllegalStateException(message);
+    }
+
+    public static final void fail(String message) {
+        throw new IllegalStateException(message);
+    }
+
+    public static final void l(String message) {
+        throw new IllegalStateException(message);
+    }
+
+    public static final void failRequirement(String message) {
+        throw new IllegalArgumentException(message);
+    }
+
+    public static final void require(String message) {
+        throw new IllegalArgumentException(message);
+    }
+
+    public static final void rejectArgument(String message) {
+        throw new IllegalArgumentException(message);
+    }
+
+    public static final void noSuchElement(String message) {
+        throw new java.util.NoSuchElementException(message);
+    }
+
+    public static final void checkArgument(boolean expression) {
+        if (!expression) {
+            throw new IllegalArgumentException();
+        }
+    }
+
+    public static final <T> T checkNotNull(T reference) {
+        if (reference == null) {
+            throw new NullPointerException();
+        }
+        return reference;
+    }
+
+    public static final <T> T checkNotNull(String message, T reference) {
+        if (reference == null) {
+            throw new NullPointerException(message);
+        }
+        return reference;
+    }
+
+    public static final <T> T notNull(String message, T reference) {
+        return checkNotNull(message, reference);
+    }
+
+    public static final int checkNonNegative(String name, int value) {
+        if (value < 0) {
+            throw new IllegalArgumentException(name + " cannot be negative but was: " + value);
+        }
+        return value;
+    }
+
+    public static final void checkElementIndex(int index, int size) {
+        if (index < 0 || index >= size) {
+            throw new IndexOutOfBoundsException("index: " + index + ", size: " + size);
+        }
+    }
+
+    public static final void checkRangeIndices(int fromIndex, int toIndex, int size) {
+        if (fromIndex < 0 || toIndex > size) {
+            throw new IndexOutOfBoundsException("fromIndex: " + fromIndex + ", toIndex: " + toIndex + ", size: " + size);
+        }
+        if (fromIndex > toIndex) {
+            throw new IllegalArgumentException("fromIndex: " + fromIndex + " > toIndex: " + toIndex);
+        }
+    }
+
+    public static final boolean areEqual(Object first, Object second) {
+        return first == null ? second == null : first.equals(second);
+    }
+
+    public static final <T extends Comparable<? super T>> int compareValues(T a, T b) {
+        return ListUtils.compareValues(a, b);
+    }
+
+    /** A key code as Compose packs it: the native code in the high 32 bits. */
+    public static final long packIntToLong(int keyCode) {
+        return ((long) keyCode) << 32;
+    }
 }

@@ -170,6 +170,46 @@ public abstract class Concat {
         }
     }
 
+    public static int mixString(Object value, int base, int multiplier) {
+        return ((value == null ? 0 : value.hashCode()) + base) * multiplier;
+    }
+
+    public static int mixHash(Object value, int base, int multiplier) {
+        return ((value == null ? 0 : value.hashCode()) + base) * multiplier;
+    }
+
+    public static int b(Object value, int base, int multiplier) {
+        return ((value == null ? 0 : value.hashCode()) + base) * multiplier;
+    }
+
+    public static int mixBoolean(int base, int multiplier, boolean flag) {
+        return hashCombineBoolean(base, multiplier, flag);
+    }
+
+    public static String concat(String prefix, Object value) {
+        return prefix + value;
+    }
+
+    public static String join(String prefix, Object value) {
+        return prefix + value;
+    }
+
+    public static String join2(String prefix, Object value) {
+        return prefix + value;
+    }
+
+    public static String join(Object first, Object second, Object third, Object fourth, Object fifth) {
+        return new StringBuilder().append(first).append(second).append(third).append(fourth).append(fifth).toString();
+    }
+
+    public static String join5(Object first, Object second, Object third, Object fourth, Object fifth) {
+        return join(first, second, third, fourth, fifth);
+    }
+
+    public static String appendAndClose(StringBuilder builder, Object value, String suffix) {
+        return builder.append(value).append(suffix).toString();
+    }
+
     /**
      * Lets a checked throwable escape without a throws clause by using an unchecked generic cast.
      */

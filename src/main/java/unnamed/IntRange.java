@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class IntRange extends IntProgression {
+public class IntRange extends IntProgression {
    /**
     * The range 1..0 is empty. All empty ranges are equal to each other and hash to -1.
     */

@@ -40,6 +40,20 @@ public abstract class RangeUtils {
         return coerceIn(index, 0, lastIndex);
     }
 
+    /** The ints from start up to, not including, end. */
+    public static IntRange until(int start, int end) {
+        return end <= Integer.MIN_VALUE ? IntRange.EMPTY : new IntRange(start, end - 1, 1);
+    }
+
+    /** The same progression taken by the given positive step. */
+    public static IntProgression R(int step, IntProgression progression) {
+        if (step <= 0) {
+            throw new IllegalArgumentException("Step must be positive, was: " + step + '.');
+        }
+        return IntProgression.fromClosedRange(progression.first, progression.last,
+                progression.step > 0 ? step : -step);
+    }
+
     public static float u(float value, float minimum, float maximum) {
         return coerceIn(value, minimum, maximum);
     }

@@ -1,0 +1,15 @@
+package unnamed;
+
+import java.util.NoSuchElementException;
+
+/**
+ * Kotlin's throw helpers (merged).
+ */
+public abstract class ErrorUtils {
+    protected ErrorUtils() {
+    }
+
+    public static void throwNoSuchElement() {
+        throw new NoSuchElementException();
+    }
+}

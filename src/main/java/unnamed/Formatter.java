@@ -1,0 +1,66 @@
+package unnamed;
+
+/**
+ * Merged helpers of data classes: hashCode steps and toString builders.
+ */
+public abstract class Formatter extends BuilderSteps {
+    public static int hashFloat(Object value, int hash, int multiplier) {
+        return step(value, hash, multiplier);
+    }
+
+    public static int a(Object value, int hash, int multiplier) {
+        return step(value, hash, multiplier);
+    }
+
+    public static int combine(Object value, int hash, int multiplier) {
+        return step(value, hash, multiplier);
+    }
+
+    public static StringBuilder appendFields(StringBuilder builder, Object v1, String s1, Object v2, String s2) {
+        return cat(builder, v1, s1, v2, s2);
+    }
+
+    public static String finish(StringBuilder builder, Object v1, String s1, Object v2, String s2) {
+        return cat(builder, v1, s1, v2, s2).toString();
+    }
+
+    public static String concat(Object first, Object second) {
+        return text(first, second);
+    }
+
+    public static String concat(Object first, Object second, Object third) {
+        return text(first, second, third);
+    }
+
+    public static String concat3(Object first, Object second, Object third) {
+        return text(first, second, third);
+    }
+
+    public static String format(String prefix, Object value, String suffix) {
+        return text(prefix, value, suffix);
+    }
+
+    public static String concatInt(String prefix, Object value) {
+        return text(prefix, value);
+    }
+
+    public static String build(StringBuilder builder, Object value, String suffix) {
+        return cat(builder, value, suffix).toString();
+    }
+
+    public static String finishToString(StringBuilder builder, Object value, String suffix) {
+        return cat(builder, value, suffix).toString();
+    }
+
+    public static StringBuilder buildPrefix(String s1, Object v1, String s2, Object v2, String s3) {
+        return start(s1, v1, s2, v2, s3);
+    }
+
+    public static String joinPrefix(String s1, Object v1, String s2, Object v2, String s3) {
+        return text(s1, v1, s2, v2, s3);
+    }
+
+    public static String joinSuffix(String head, Object v1, String s1, Object v2, String s2) {
+        return text(head, v1, s1, v2, s2);
+    }
+}
