@@ -3,6 +3,7 @@ package unnamed;
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.Iterator;
+import kotlin.text.Regex;
 import java.util.LinkedHashMap;
 import java.util.LinkedHashSet;
 import java.util.List;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.reflect.KClass;
+
 import android.content.Context;
 
 import com.renvorio.capyplayer.tv.CapyApplication;

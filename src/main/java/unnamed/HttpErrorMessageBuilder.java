@@ -84,7 +84,7 @@ public final class HttpErrorMessageBuilder extends IndexedSource implements Susp
             switch (this.no) {
                 case 0: {
                     ResultUtils.throwOnFailure(obj);
-                    Regex sensitiveKeys = ApiErrorParser.sensitiveKeyPattern;
+                    RegexFileMatcher sensitiveKeys = ApiErrorParser.sensitiveKeyPattern;
                     HttpResponse response = (HttpResponse) this.response;
                     int responseCode = response.responseCode;
                     String baseUrl = (String) this.baseUrl;

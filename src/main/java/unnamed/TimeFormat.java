@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.List;
+import kotlin.text.Regex;
 import java.util.Set;
 
 public abstract class TimeFormat {

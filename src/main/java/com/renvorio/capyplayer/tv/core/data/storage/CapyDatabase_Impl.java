@@ -16,7 +16,7 @@ import unnamed.Reflection;
 import unnamed.EmptyList;
 import unnamed.PagedStoreHolder;
 import unnamed.TableChangeTracker;
-import unnamed.KClass;
+import kotlin.reflect.KClass;
 import unnamed.ForeignKeyChecker;
 import unnamed.DatabaseOpenDelegate;
 

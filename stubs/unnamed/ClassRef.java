@@ -1,0 +1,5 @@
+// Another name of kotlin.reflect.KClass.
+package unnamed;
+
+public interface ClassRef extends kotlin.reflect.KClass {
+}

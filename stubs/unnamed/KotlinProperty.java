@@ -1,0 +1,5 @@
+// Another name of kotlin.reflect.KProperty.
+package unnamed;
+
+public interface KotlinProperty extends kotlin.reflect.KProperty {
+}

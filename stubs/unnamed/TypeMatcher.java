@@ -1,0 +1,5 @@
+// Another name of kotlin.reflect.KClass.
+package unnamed;
+
+public interface TypeMatcher extends kotlin.reflect.KClass {
+}
