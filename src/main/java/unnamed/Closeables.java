@@ -1,0 +1,66 @@
+package unnamed;
+
+import android.content.Context;
+import android.util.DisplayMetrics;
+
+/**
+ * Kotlin's use {} ending (see CloseableKt), merged with other helpers.
+ */
+public abstract class Closeables extends CloseableKt {
+    public static void closeSuppressed(AutoCloseable resource, Throwable cause) {
+        closeFinally(resource, cause);
+    }
+
+    /** The identity hash of the object in hex, as coroutine debug strings show it. */
+    public static String hexAddress(Object value) {
+        return Integer.toHexString(System.identityHashCode(value));
+    }
+
+    public static DisplayMetrics densityOf(Context context) {
+        return context.getResources().getDisplayMetrics();
+    }
+
+    /** Places the sizes one after another, centered in totalSize; reversed lays them out from the end. */
+    public static void arrangeCenter(int totalSize, boolean reversed, int[] sizes, int[] outPositions) {
+        int consumed = 0;
+        for (int size : sizes) {
+            consumed += size;
+        }
+        float current = (totalSize - consumed) / 2f;
+        if (!reversed) {
+            for (int i = 0; i < sizes.length; i++) {
+                outPositions[i] = Math.round(current);
+                current += sizes[i];
+            }
+        } else {
+            for (int i = sizes.length - 1; i >= 0; i--) {
+                outPositions[i] = Math.round(current);
+                current += sizes[i];
+            }
+        }
+    }
+
+    /** Places the first size at the start, the last at the end and shares the rest of the room as gaps. */
+    public static void arrangeSpaceBetween(int totalSize, boolean reversed, int[] sizes, int[] outPositions) {
+        if (sizes.length == 0) {
+            return;
+        }
+        int consumed = 0;
+        for (int size : sizes) {
+            consumed += size;
+        }
+        float gap = sizes.length > 1 ? (totalSize - consumed) / (float) (sizes.length - 1) : 0f;
+        float current = 0f;
+        if (!reversed) {
+            for (int i = 0; i < sizes.length; i++) {
+                outPositions[i] = Math.round(current);
+                current += sizes[i] + gap;
+            }
+        } else {
+            for (int i = sizes.length - 1; i >= 0; i--) {
+                outPositions[i] = Math.round(current);
+                current += sizes[i] + gap;
+            }
+        }
+    }
+}

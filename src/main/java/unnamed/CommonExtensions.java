@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Kotlin's use {} ending under another merged name: see CloseableKt.
+ */
+public abstract class CommonExtensions extends CloseableKt {
+}

@@ -1,0 +1,30 @@
+package unnamed;
+
+/**
+ * Merged helpers (obfuscated names): string concatenation and a hashCode step.
+ */
+public abstract class va2 extends BuilderSteps {
+    public static String m(String prefix, Object value) {
+        return text(prefix, value);
+    }
+
+    public static String k(Object value, String prefix) {
+        return text(prefix, value);
+    }
+
+    public static String p(Object first, Object second, Object third) {
+        return text(first, second, third);
+    }
+
+    public static String n(Object first, Object second, Object third) {
+        return text(first, second, third);
+    }
+
+    public static String q(String s1, Object v1, String s2, Object v2) {
+        return text(s1, v1, s2, v2);
+    }
+
+    public static int b(Object value, int hash, int multiplier) {
+        return step(value, hash, multiplier);
+    }
+}
