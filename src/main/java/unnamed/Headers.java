@@ -15,7 +15,7 @@ import java.util.TreeSet;
  * Stored as a flat array of name0, value0, name1, value1 and so on. Lookups ignore case, but
  * equals and hashCode depend on exact case and order.
  */
-public final class Headers implements Iterable, SerializableMarker {
+public class Headers implements Iterable, SerializableMarker {
    public static final Headers EMPTY = new Headers(new String[0]);
    public final String[] namesAndValues;
 
