@@ -8,7 +8,6 @@ import java.util.Arrays;
 import java.util.List;
 import java.util.Locale;
 import kotlin.Unit;
-import kotlin.jvm.internal.Ref;
 
 // One-argument lambdas over a captured target; caseIndex selects the body.
 public final class ActionHandler implements Callback {
@@ -185,7 +184,7 @@ public final class ActionHandler implements Callback {
                 Item o = (Item) obj;
                 // The post-increment stamps the value before bumping it, so successive items get
                 // "0:…", then "1:…".
-                return jg.k++ + ":" + o.b;
+                return jg.value++ + ":" + o.b;
             case 16:
                 PendingQueue u3 = (PendingQueue) obj2;
                 Entry ff = (Entry) obj;

@@ -468,7 +468,7 @@ public final class ActionLambda implements Supplier2 {
                             playbackSession2.H(true);
                             // Set only on a successful handoff, so the caller can tell whether the
                             // next item was taken over.
-                            boolRef.k = true;
+                            boolRef.value = true;
                         }
                     }
                 }

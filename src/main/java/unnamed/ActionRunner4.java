@@ -213,7 +213,7 @@ public final class ActionRunner4 implements Producer {
         String tag = engine.logTag;
         // The detached log goes to the caller through syncResult. logTag is cleared next, so a
         // second dispose reports null.
-        syncResult.result = tag != null ? CapyLogger.INSTANCE.detach(tag) : null;
+        syncResult.value = tag != null ? CapyLogger.INSTANCE.detach(tag) : null;
         engine.logTag = null;
         return o57.a;
       }
@@ -564,19 +564,19 @@ public final class ActionRunner4 implements Producer {
       }
       case 25: {
         ((SyncResult) first)
-                .result = ComposeHelpers3.resolveSource(
+                .value = ComposeHelpers3.resolveSource(
                     (StateSource) second,
                     ResolveMode.DEFAULT);
         return o57.a;
       }
       case 26: {
         ((SyncResult) first)
-                .result = ((StateValue) second).current();
+                .value = ((StateValue) second).current();
         return o57.a;
       }
       case 27: {
         ((SyncResult) first)
-                .result = ComposeHelpers3.resolveHolder(
+                .value = ComposeHelpers3.resolveHolder(
                     (StateHolder) second,
                     ResolveMode.DEFAULT);
         return o57.a;

@@ -285,7 +285,7 @@ public final class ActionTask2 implements Supplier2 {
                 final MPVLib lib = (MPVLib) (raw instanceof Result.Failure ? null : raw);
                 if (lib == null) {
                     if (!core.released.get()) {
-                        core.reportError(Result.a(raw));
+                        core.reportError(ResultUtils.a(raw));
                     }
                     return unit;
                 }
@@ -324,7 +324,7 @@ public final class ActionTask2 implements Supplier2 {
                 } catch (Throwable e) {
                     outcome = new Result.Failure(e);
                 }
-                Throwable error = Result.a(outcome);
+                Throwable error = ResultUtils.a(outcome);
                 if (error != null) {
                     core.reportError(error);
                     return unit;

@@ -45,7 +45,7 @@ public abstract class BackupCodec {
             objFromJson = new Result.Failure(th);
         }
         // Content that is not plain JSON is read as an encrypted payload
-        JsonObject outerFromJson2 = (JsonObject) (Result.exceptionOrNull(objFromJson) != null
+        JsonObject outerFromJson2 = (JsonObject) (ResultUtils.exceptionOrNull(objFromJson) != null
                 ? JsonPrimitives.toJsonObject(AppServices.DEFAULT.parseElement(decryptPayload(sDecryptPayload)))
                 : objFromJson);
         // When present, encrypted_data holds "iv:ciphertext" whose plaintext is the object with

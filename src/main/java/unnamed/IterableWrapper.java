@@ -16,7 +16,8 @@ public final class IterableWrapper implements LazyIterable {
     @Override
     public final Iterator iterator() {
         // Kind 0 maps each source element through transform, kind 1 hands this wrapper to
-        // ChainIterator, and any other value yields an empty iterator.
+        // ChainIterator, which keeps the elements transform accepts, and any other value keeps the
+        // non-null results of transform.
         switch (kind) {
             case 0:
                 return new MappingIterator(this.source.iterator(), this.transform);

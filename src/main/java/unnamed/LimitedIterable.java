@@ -6,7 +6,7 @@ import java.util.Iterator;
  * kind 0 skips the first count elements of source, and kind 1 keeps at most count. take and drop
  * fold into new offsets instead of stacking wrappers.
  */
-public final class LimitedIterable implements LazyIterable, TrackOutputProvider {
+public final class LimitedIterable implements LazyIterable, kotlin.sequences.DropTakeSequence {
     public final int kind;
     public final LazyIterable source;
     public final int count;

@@ -1,6 +1,5 @@
 package unnamed;
 
-import kotlin.jvm.internal.Ref;
 
 public final class ProgressEvaluator implements TriFunction {
 	public final float start;
@@ -8,7 +7,7 @@ public final class ProgressEvaluator implements TriFunction {
 	public final float scale;
 	public final Scheduler source;
 	public final int limit;
-	public final Ref counter;
+	public final ElapsedHolder counter;
 	public final Callback listener;
 	public final ElapsedHolder lowBound;
 	public final ElapsedHolder lowOut;
@@ -22,7 +21,7 @@ public final class ProgressEvaluator implements TriFunction {
 		float scale,
 		Scheduler stream,
 		int limit,
-		Ref ref,
+		ElapsedHolder ref,
 		Callback listener,
 		ElapsedHolder lowBound,
 		ElapsedHolder lowOut,
@@ -54,7 +53,7 @@ public final class ProgressEvaluator implements TriFunction {
 		int scaledValue = MediaUtils.roundFloatToInt(this.scale * value);
 		int boundary = this.source.count();
 		int key = this.limit;
-		Ref reference = this.counter;
+		ElapsedHolder reference = this.counter;
 		int diff = 0;
 		// The rounded step counts as a jump only once source.count() exceeds limit. Otherwise diff
 		// stays 0.

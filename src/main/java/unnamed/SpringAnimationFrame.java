@@ -55,7 +55,7 @@ public final class SpringAnimationFrame implements Callback {
             return unit;
         }
         ContentHolder2 currentRequest = controller.currentRequest;
-        currentRequestRef.value = currentRequest;
+        currentRequestRef.element = currentRequest;
         Float offset;
         if (currentRequest != null) {
             offset = controller.targetOffset(currentRequest);
@@ -71,7 +71,7 @@ public final class SpringAnimationFrame implements Callback {
                 requestScale = 1.0F;
             }
             ObjectRef lastTarget = this.lastTarget;
-            Object previousTarget = lastTarget.value;
+            Object previousTarget = lastTarget.element;
             FloatRef scale = this.scale;
             FloatRef velocity = this.velocity;
             // Rescale the carried velocity when the target or its scale changes
@@ -88,12 +88,12 @@ public final class SpringAnimationFrame implements Callback {
                     velocity.value = 0.0F;
                 }
             }
-            Object target = lastTarget.value;
+            Object target = lastTarget.element;
             FloatRef remainingDelta = this.remainingDelta;
             // A new target resets the remaining distance. For the same target it is only resynced
             // when it has drifted by more than 1.
             if (target != currentRequest) {
-                lastTarget.value = currentRequest;
+                lastTarget.element = currentRequest;
                 remainingDelta.value = offset;
             } else if (Math.abs(offset.floatValue() - remainingDelta.value) > 1.0F) {
                 remainingDelta.value = offset;

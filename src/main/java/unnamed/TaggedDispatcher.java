@@ -3,7 +3,6 @@ package unnamed;
 import com.renvorio.capyplayer.tv.MainActivity;
 
 import java.util.List;
-import kotlin.jvm.internal.Ref;
 
 /**
  * Each instance serves one role chosen by tag. The expected type of target depends on that tag,

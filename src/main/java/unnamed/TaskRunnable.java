@@ -138,7 +138,7 @@ public final class TaskRunnable implements Runnable {
                                     }
                                     // A failure is only logged; the flag above still stops further
                                     // attempts.
-                                    Throwable failure = Result.exceptionOrNull(result);
+                                    Throwable failure = ResultUtils.exceptionOrNull(result);
                                     if (failure != null) {
                                         Log.w("MpvPlayerCore", "Failed to set tone-mapping=hable", failure);
                                         return;

@@ -1,0 +1,36 @@
+// Stands in for Kotlin's kotlin.ResultKt and Result helpers (throwOnFailure, createFailure, exceptionOrNull) under the
+// app's renamed name ResultUtils; the app's other names for them extend it. A failed result is kotlin.Result.Failure.
+package unnamed;
+
+import kotlin.Result;
+import kotlin.ResultKt;
+
+public class ResultUtils {
+    protected ResultUtils() {
+    }
+
+    public static void throwOnFailure(Object result) {
+        ResultKt.throwOnFailure(result);
+    }
+
+    public static void throwIfFailed(Object result) {
+        throwOnFailure(result);
+    }
+
+    public static void throwIfFailure(Object result) {
+        throwOnFailure(result);
+    }
+
+    public static Object createFailure(Throwable exception) {
+        return ResultKt.createFailure(exception);
+    }
+
+    /** The exception of a failed result, or null when it succeeded. */
+    public static Throwable exceptionOrNull(Object result) {
+        return result instanceof Result.Failure ? ((Result.Failure) result).exception : null;
+    }
+
+    public static Throwable a(Object result) {
+        return exceptionOrNull(result);
+    }
+}

@@ -1,0 +1,12 @@
+// Stands in for Kotlin's kotlin.ResultKt helpers under the obfuscated name j75 (merged helpers), whose y is
+// throwOnFailure.
+package unnamed;
+
+public class j75 extends ResultUtils {
+    protected j75() {
+    }
+
+    public static void y(Object result) {
+        throwOnFailure(result);
+    }
+}
