@@ -32,6 +32,7 @@ import java.util.regex.Pattern;
 
 import org.json.JSONObject;
 import kotlin.Unit;
+import kotlin.Result;
 
 /**
  * One suspend lambda class serves 30 bodies selected by stateIndex. create copies the mode and

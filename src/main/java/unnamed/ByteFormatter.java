@@ -11,6 +11,7 @@ import java.util.Arrays;
 import java.util.List;
 import java.util.Map;
 import kotlin.Unit;
+import kotlin.Result;
 
 /**
  * Each instance performs one of several unrelated conversions, chosen by classId. The caller must

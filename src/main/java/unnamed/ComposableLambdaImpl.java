@@ -56,7 +56,7 @@ public final class ComposableLambdaImpl implements SuspendFunction2, TriFunction
     }
 
     @Override
-    public final Object invoke(Object a, Object b, Object c, Object d, Object e) {
+    public final Object invoke2(Object a, Object b, Object c, Object d, Object e) {
         // The generic overloads cast the composer argument and unbox the last argument as the
         // changed int. Wrong types throw ClassCastException.
         return invokeWithSlots(a, b, c, (Composer) d, ((Number) e).intValue());
