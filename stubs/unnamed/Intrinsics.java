@@ -1,10 +1,11 @@
 // Stands in for Kotlin's kotlin.jvm.internal.Intrinsics (equality, comparison and lateinit checks) under the app's
-// renamed name; the app's merged helper classes that share these helpers extend it.
+// renamed name; the app's merged helper classes that share these helpers extend it (and through it the coroutine
+// builders they also call).
 package unnamed;
 
 import kotlin.UninitializedPropertyAccessException;
 
-public class Intrinsics {
+public class Intrinsics extends LaunchHelpers {
     protected Intrinsics() {
     }
 
@@ -40,6 +41,12 @@ public class Intrinsics {
             return 1;
         }
         return first.compareTo(second);
+    }
+
+    /** withContext under the app's merged name. */
+    public static Object createThread(kotlin.coroutines.CoroutineContext context, kotlin.jvm.functions.Function2 block,
+            kotlin.coroutines.Continuation continuation) {
+        return withContext(context, block, continuation);
     }
 
     public static void throwUninitializedPropertyAccessException(String propertyName) {

@@ -2,6 +2,9 @@
 package unnamed;
 
 public class MediaDetailsKt extends Intrinsics {
+    /** The D50 standard illuminant as CIE XYZ, Y normalized to 1. */
+    public static final float[] D50_XYZ = {0.964212f, 1.0f, 0.825188f};
+
     protected MediaDetailsKt() {
     }
 }

@@ -1,5 +1,5 @@
 // Stands in for Kotlin's kotlin.jvm.internal.Intrinsics helpers under the obfuscated name z33 (merged helpers): s is
-// areEqual, U throws for an uninitialized lateinit property.
+// areEqual, U throws for an uninitialized lateinit property, K, t and J launch a coroutine, a0 is withContext.
 package unnamed;
 
 public class z33 extends Intrinsics {
@@ -8,6 +8,26 @@ public class z33 extends Intrinsics {
 
     public static boolean s(Object first, Object second) {
         return areEqual(first, second);
+    }
+
+    public static kotlinx.coroutines.Job K(kotlinx.coroutines.CoroutineScope scope, kotlin.coroutines.CoroutineContext context,
+            kotlinx.coroutines.CoroutineStart start, kotlin.jvm.functions.Function2 block, int defaults) {
+        return launch(scope, context, start, block, defaults);
+    }
+
+    public static kotlinx.coroutines.Job t(kotlinx.coroutines.CoroutineScope scope, kotlin.coroutines.CoroutineContext context,
+            kotlinx.coroutines.CoroutineStart start, kotlin.jvm.functions.Function2 block, int defaults) {
+        return launch(scope, context, start, block, defaults);
+    }
+
+    public static kotlinx.coroutines.Job J(kotlinx.coroutines.CoroutineScope scope, kotlin.coroutines.CoroutineContext context,
+            kotlinx.coroutines.CoroutineStart start, kotlin.jvm.functions.Function2 block) {
+        return launch(scope, context, start, block);
+    }
+
+    public static Object a0(kotlin.coroutines.CoroutineContext context, kotlin.jvm.functions.Function2 block,
+            kotlin.coroutines.Continuation continuation) {
+        return withContext(context, block, continuation);
     }
 
     public static void U(String propertyName) {
