@@ -743,10 +743,10 @@ public abstract class CommonHelpers {
 
     public static final LinkedHashMap buildEntryTree(ArrayList entries) {
         String separator = ZipPath.SEPARATOR;
-        Pair[] pairs = new Pair[1];
+        Pair2[] pairs = new Pair2[1];
         ZipPath root = ZipPathKt.fromString("/");
         ZipEntry rootEntry = new ZipEntry(root, true, null, 0L, 0L, 0L, 0, 0L, 0, 0, null, null, null, 65532);
-        pairs[0] = new Pair(root, rootEntry);
+        pairs[0] = new Pair2(root, rootEntry);
         LinkedHashMap map = MapsKt.linkedMapOf(pairs);
         for (ZipEntry entry : (List<ZipEntry>) CollectionUtils2.sortedByColumn(entries, new ColumnSelector(21))) {
             if ((ZipEntry) map.put(entry.path, entry) == null) {

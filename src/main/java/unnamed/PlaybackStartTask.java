@@ -127,7 +127,7 @@ public final class PlaybackStartTask implements Supplier2 {
         ArrayList keys = new ArrayList(CollectionUtils.sizeOrDefault(entries, 10));
         Iterator entryIterator = entries.iterator();
         while (entryIterator.hasNext()) {
-            keys.add((String) ((Pair) entryIterator.next()).first);
+            keys.add((String) ((Pair2) entryIterator.next()).first);
         }
         // Keys the user has set in settings form this set. Those options are not overridden below,
         // and "tone-mapping" being present turns the flag on.
@@ -162,7 +162,7 @@ public final class PlaybackStartTask implements Supplier2 {
         PlayerState2 prebufferSettings = mpvPlayerCore.settings;
         // Defaults are 1024 MiB on cellular and 2048 MiB otherwise. The stored value is clamped to
         // 128..8192, so 10000 becomes 8192 and 50 becomes 128.
-        Pair pair = cellular ? new Pair("mpvPrebufferCellularMb", Integer.valueOf(1024)) : new Pair("mpvPrebufferWifiMb", Integer.valueOf(2048));
+        Pair2 pair = cellular ? new Pair2("mpvPrebufferCellularMb", Integer.valueOf(1024)) : new Pair2("mpvPrebufferWifiMb", Integer.valueOf(2048));
         String prebufferKey = (String) pair.first;
         int defaultMib = ((Number) pair.second).intValue();
         mpvPlayerCore.prebufferCapacityMib = UiUtils.coerceInInt(prebufferSettings != null ? prebufferSettings.getInt(prebufferKey, defaultMib) : defaultMib, 128, 8192);
@@ -271,7 +271,7 @@ public final class PlaybackStartTask implements Supplier2 {
         mpv.setPropertyBoolean("pause", false);
         mpvPlayerCore.pendingExternalSubtitles = externalSubtitles;
         // A selection is kept only when external subtitles exist; the index inside it may be null.
-        mpvPlayerCore.selectedExternalSubtitle = !externalSubtitles.isEmpty() ? new Pair(externalSubtitles, subtitleIndex) : null;
+        mpvPlayerCore.selectedExternalSubtitle = !externalSubtitles.isEmpty() ? new Pair2(externalSubtitles, subtitleIndex) : null;
         loadStarted.value = true;
         return Unit.INSTANCE;
     }

@@ -347,7 +347,7 @@ public final class ScreenContentLambda3 implements Function3 {
                         ArrayList options = new ArrayList<>(CollectionSizes.collectionSizeOrDefault(categories, 10));
                         for (FeedbackCategory category : (Iterable<FeedbackCategory>) categories) {
                             String label = CoreUtilsKt.getIssueCategoryLabel(category, composer);
-                            options.add(new Pair(category, label));
+                            options.add(new Pair2(category, label));
                         }
                         composer.endGroup(false);
                         boolean categoryChanged = composer.changedInstance(viewModel);
