@@ -18,10 +18,8 @@ import kotlin.jvm.functions.Function2;
  * Nodes are inserted, moved and removed through the applier at once, in order.
  */
 public class Composer implements androidx.compose.runtime.Composer {
+    /** The one Empty marker: the real runtime's Composer.Empty, which is also the app's ComposerEmptyValue. */
     public static final ComposerEmptyValue EMPTY = ComposerEmptyValue.EMPTY;
-    /** The real runtime's Empty, which Kotlin-compiled composables compare with. */
-    static final Object KOTLIN_EMPTY = androidx.compose.runtime.Composer.Companion.getEmpty();
-    private static final StackWalker WALKER = StackWalker.getInstance(StackWalker.Option.RETAIN_CLASS_REFERENCE);
     static final int NODE_KEY = 125;
     static final int PROVIDER_KEY = 201;
     static final int DEFAULTS_KEY = -127;
@@ -255,9 +253,6 @@ public class Composer implements androidx.compose.runtime.Composer {
     public void updateValue(Object value) {
         Group g = cur;
         int i = g.slotCursor - 1;
-        if (value == KOTLIN_EMPTY) {
-            value = EMPTY;
-        }
         if (i >= 0 && i < g.slots.size()) {
             Object old = g.slots.set(i, value);
             if (old != value) {
@@ -291,19 +286,9 @@ public class Composer implements androidx.compose.runtime.Composer {
         }
     }
 
-    /** Empty is the own marker for the first commit's callers and the real one for Kotlin-compiled callers. */
     @Override
     public Object rememberedValue() {
-        Object v = nextSlot();
-        return v == EMPTY && kotlinCaller() ? KOTLIN_EMPTY : v;
-    }
-
-    private static boolean kotlinCaller() {
-        return WALKER.walk(frames -> frames.map(StackWalker.StackFrame::getDeclaringClass)
-                .filter(c -> !Composer.class.isAssignableFrom(c))
-                .findFirst()
-                .map(c -> c.isAnnotationPresent(kotlin.Metadata.class))
-                .orElse(false));
+        return nextSlot();
     }
 
     @Override
@@ -467,8 +452,9 @@ public class Composer implements androidx.compose.runtime.Composer {
         return scopeStack.isEmpty() ? null : scopeStack.get(scopeStack.size() - 1);
     }
 
+    /** ComposableLambdaImpl's name for endRestartGroup: ends the lambda's restart group and returns its scope. */
     public Recomposer getCurrentScope() {
-        return currentScope();
+        return endRestartGroup();
     }
 
     public Recomposer getCurrentScopeOrNull() {

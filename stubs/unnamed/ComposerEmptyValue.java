@@ -1,15 +1,12 @@
 // Stands in for Compose's Composer.Empty: the marker a composer returns for a slot that holds nothing yet.
 package unnamed;
 
-public final class ComposerEmptyValue extends l97 implements EmptyMarker, EmptySlot, EmptyToken {
-    public static final ComposerEmptyValue EMPTY = new ComposerEmptyValue();
-    public static final ComposerEmptyValue INSTANCE = EMPTY;
-    public static final ComposerEmptyValue VALUE = EMPTY;
-    public static final ComposerEmptyValue a = EMPTY;
-    public static final ComposerEmptyValue empty = EMPTY;
-    public static final ComposerEmptyValue value = EMPTY;
-
-    private ComposerEmptyValue() {
+/**
+ * The one Empty object is the real runtime's Composer.Empty, made from this class (see Composer$Companion$Empty$1 in
+ * stubs); EMPTY and its other names are kept in EmptyMarker, so that making it doesn't need them first.
+ */
+public abstract class ComposerEmptyValue extends l97 implements EmptyMarker, EmptySlot, EmptyToken {
+    protected ComposerEmptyValue() {
     }
 
     @Override

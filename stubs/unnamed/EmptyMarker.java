@@ -2,4 +2,10 @@
 package unnamed;
 
 public interface EmptyMarker {
+    ComposerEmptyValue EMPTY = (ComposerEmptyValue) androidx.compose.runtime.Composer.Companion.getEmpty();
+    ComposerEmptyValue INSTANCE = EMPTY;
+    ComposerEmptyValue VALUE = EMPTY;
+    ComposerEmptyValue a = EMPTY;
+    ComposerEmptyValue empty = EMPTY;
+    ComposerEmptyValue value = EMPTY;
 }

@@ -3,9 +3,8 @@ package unnamed;
 
 import androidx.compose.runtime.SnapshotMutationPolicy;
 import androidx.compose.runtime.SnapshotStateKt;
-import kotlin.jvm.functions.Function1;
 
-public class SnapshotMutableState implements MutableValueHolder, d94, MutableValue, MutableStateHolder, MutableState, vm4, MutableFlowProperty, MutableValueState, MutableState2, MutableStateCell, MutableStateValue, MutableObservableState, StateCell, StateRef, FlowSource, nd6, FlowProperty, ReadableState, StateValue, z64, ObservableState, ReadableValue, StableState, pa6, DerivedValue {
+public class SnapshotMutableState implements SnapshotMutableValue {
     final androidx.compose.runtime.MutableState state;
     public final SnapshotMutationPolicy policy;
 
@@ -25,18 +24,6 @@ public class SnapshotMutableState implements MutableValueHolder, d94, MutableVal
     }
 
     @Override
-    public Object component1() {
-        return getValue();
-    }
-
-    @Override
-    public Function1 component2() {
-        return value -> {
-            setValue(value);
-            return kotlin.Unit.INSTANCE;
-        };
-    }
-
     public SnapshotMutationPolicy getPolicy() {
         return policy;
     }

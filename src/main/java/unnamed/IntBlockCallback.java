@@ -27,7 +27,7 @@ public final class IntBlockCallback implements SuspendFunction2 {
                 // The second argument is false only when the low two bits equal 2. For example 6
                 // gives false and 7 gives true.
                 if (composer.shouldExecute(intValue & 0x1, (intValue & 0x3) != 0x2)) {
-                    block.invoke8(key, composer, 48);
+                    block.invokeWithSlot(key, composer, 48);
                 }
                 else {
                     // When not executing, the current group is skipped so its earlier output stays
@@ -39,7 +39,7 @@ public final class IntBlockCallback implements SuspendFunction2 {
             }
             case 0: {
                 if (composer.shouldExecute(intValue & 0x1, (intValue & 0x3) != 0x2)) {
-                    block.invoke8(key, composer, 48);
+                    block.invokeWithSlot(key, composer, 48);
                 }
                 else {
                     composer.skipCurrentGroup();

@@ -2,6 +2,8 @@ package unnamed;
 
 import android.os.Parcel;
 import android.os.Parcelable;
+import androidx.compose.runtime.snapshots.GlobalSnapshot;
+import androidx.compose.runtime.snapshots.Snapshot;
 
 /**
  * A float state kept in snapshot records. Only the current float is written to a Parcel.
@@ -11,12 +13,12 @@ public final class ParcelableFloatState extends FlaggedBase implements Parcelabl
     public FloatStateRecord stateRecord;
 
     public ParcelableFloatState(float value) {
-        StateSnapshot snapshotCurrentSnapshot = SnapshotSupport.currentSnapshot();
+        Snapshot snapshotCurrentSnapshot = SnapshotSupport.currentSnapshot();
         FloatStateRecord state = new FloatStateRecord(snapshotCurrentSnapshot.getId(), value);
         // Outside the root snapshot, a second record with id 1 and the same value is chained after
         // the first.
-        if (!(snapshotCurrentSnapshot instanceof RootSnapshot)) {
-            state.next = new FloatStateRecord(1L, value);
+        if (!(snapshotCurrentSnapshot instanceof GlobalSnapshot)) {
+            state.setNext$runtime(new FloatStateRecord(1L, value));
         }
         this.stateRecord = state;
     }
@@ -27,12 +29,12 @@ public final class ParcelableFloatState extends FlaggedBase implements Parcelabl
     }
 
     @Override
-    public final SnapshotRecord getFirstStateRecord() {
+    public final StateRecord getFirstStateRecord() {
         return this.stateRecord;
     }
 
     @Override
-    public final SnapshotRecord mergeRecords(SnapshotRecord previous, SnapshotRecord current, SnapshotRecord applied) {
+    public final StateRecord mergeRecords(StateRecord previous, StateRecord current, StateRecord applied) {
         FloatStateRecord currentRecord = (FloatStateRecord) current;
         FloatStateRecord appliedRecord = (FloatStateRecord) applied;
         // Two conflicting writes merge only when both hold the same float. Otherwise null is
@@ -46,7 +48,7 @@ public final class ParcelableFloatState extends FlaggedBase implements Parcelabl
     }
 
     @Override
-    public final void prependStateRecord(SnapshotRecord value) {
+    public final void prependStateRecord(StateRecord value) {
         value.getClass();
         this.stateRecord = (FloatStateRecord) value;
     }
@@ -74,7 +76,7 @@ public final class ParcelableFloatState extends FlaggedBase implements Parcelabl
             return;
         }
         FloatStateRecord floatStateRecord2 = this.stateRecord;
-        StateSnapshot snapshotCurrentSnapshot;
+        Snapshot snapshotCurrentSnapshot;
         // The writable record is obtained and set while holding the snapshot lock. The
         // notification is sent after the lock is released.
         synchronized (SnapshotSupport.lock) {

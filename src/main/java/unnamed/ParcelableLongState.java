@@ -2,6 +2,8 @@ package unnamed;
 
 import android.os.Parcel;
 import android.os.Parcelable;
+import androidx.compose.runtime.snapshots.GlobalSnapshot;
+import androidx.compose.runtime.snapshots.Snapshot;
 
 /**
  * Snapshot-aware mutable long that can be written to a Parcel.
@@ -11,22 +13,22 @@ public final class ParcelableLongState extends StateObjectBase implements Parcel
     public LongStateRecord record;
 
     public ParcelableLongState(long value) {
-        SnapshotHandle snapshot = SnapshotOps.currentSnapshot();
+        Snapshot snapshot = SnapshotOps.currentSnapshot();
         LongStateRecord first = new LongStateRecord(snapshot.getId(), value);
         // Outside the global snapshot a second record keeps the value visible to the global snapshot.
-        if (!(snapshot instanceof GlobalSnapshotHandle)) {
-            first.next = new LongStateRecord(1L, value);
+        if (!(snapshot instanceof GlobalSnapshot)) {
+            first.setNext$runtime(new LongStateRecord(1L, value));
         }
         this.record = first;
     }
 
     @Override
-    public final SnapshotRecord firstRecord() {
+    public final StateRecord firstRecord() {
         return record;
     }
 
     @Override
-    public final SnapshotRecord mergeRecords(SnapshotRecord previous, SnapshotRecord current, SnapshotRecord applied) {
+    public final StateRecord mergeRecords(StateRecord previous, StateRecord current, StateRecord applied) {
         LongStateRecord currentRecord = (LongStateRecord) current;
         LongStateRecord appliedRecord = (LongStateRecord) applied;
         // If both sides wrote the same value, the merge keeps the current record. Different values
@@ -48,7 +50,7 @@ public final class ParcelableLongState extends StateObjectBase implements Parcel
     }
 
     @Override
-    public final void prependRecord(SnapshotRecord value) {
+    public final void prependRecord(StateRecord value) {
         value.getClass();
         record = (LongStateRecord) value;
     }
@@ -67,7 +69,7 @@ public final class ParcelableLongState extends StateObjectBase implements Parcel
         // An equal value is not written, so no write notification is sent.
         if (current.value != value) {
             LongStateRecord first = this.record;
-            SnapshotHandle snapshot;
+            Snapshot snapshot;
             // The writable record is chosen under the snapshot lock; the write notice goes out
             // after the lock is released.
             synchronized (SnapshotOps.lock) {

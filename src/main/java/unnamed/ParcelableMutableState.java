@@ -2,6 +2,8 @@ package unnamed;
 
 import android.os.Parcel;
 import android.os.Parcelable;
+import androidx.compose.runtime.snapshots.GlobalSnapshot;
+import androidx.compose.runtime.snapshots.Snapshot;
 
 public final class ParcelableMutableState extends FlaggedBase implements Parcelable, Parcelable2 {
 
@@ -21,7 +23,7 @@ public final class ParcelableMutableState extends FlaggedBase implements Parcela
         TimedValueNode record = new TimedValueNode(snapshot.getId(), value);
         if (!(snapshot instanceof GlobalSnapshot)) {
             TimedValueNode initialRecord = new TimedValueNode(1L, value);
-            record.next = initialRecord;
+            record.setNext$runtime(initialRecord);
         }
         this.stateRecord = record;
     }
@@ -57,7 +59,7 @@ public final class ParcelableMutableState extends FlaggedBase implements Parcela
     }
 
     @Override
-    public final void setFirstStateRecord(StateRecord value) {
+    public final void prependStateRecord(StateRecord value) {
         value.getClass();
         TimedValueNode newValue = (TimedValueNode) value;
         stateRecord = newValue;
