@@ -4,7 +4,6 @@ package unnamed;
 import androidx.compose.runtime.Applier;
 import androidx.compose.runtime.CompositionLocal;
 import androidx.compose.runtime.ProvidedValue;
-import androidx.compose.runtime.RememberObserver;
 import java.util.ArrayList;
 import java.util.Objects;
 import kotlin.jvm.functions.Function0;
@@ -269,19 +268,17 @@ public class Composer implements androidx.compose.runtime.Composer {
     }
 
     private void remembered(Object value) {
-        if (value instanceof RememberObserver) {
-            composition.rememberQueue.add((RememberObserver) value);
-        } else if (value instanceof ScopeUpdate) {
-            // a remembered scope stays attached
+        if (CompositionCore.observesRemembering(value)) {
+            composition.rememberQueue.add(value);
         }
     }
 
     private void forget(Object value) {
-        if (value instanceof RememberObserver) {
+        if (CompositionCore.observesRemembering(value)) {
             if (!composition.rememberQueue.remove(value)) {
-                composition.forgetQueue.add((RememberObserver) value);
+                composition.forgetQueue.add(value);
             } else {
-                ((RememberObserver) value).onAbandoned();
+                CompositionCore.abandoned(value);
             }
         }
     }

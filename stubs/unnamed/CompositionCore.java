@@ -26,8 +26,9 @@ public class CompositionCore {
     public final Applier applier;
     final Context parent;
     final LinkedHashSet<ScopeUpdate> invalid = new LinkedHashSet<>();
-    final ArrayList<RememberObserver> rememberQueue = new ArrayList<>();
-    final ArrayList<RememberObserver> forgetQueue = new ArrayList<>();
+    /** Remembered values that observe it: the real RememberObserver or the app's own (PlayerCallbacks). */
+    final ArrayList<Object> rememberQueue = new ArrayList<>();
+    final ArrayList<Object> forgetQueue = new ArrayList<>();
     final ArrayList<Function0> sideEffects = new ArrayList<>();
     final IdentityHashMap<Object, HashSet<ScopeUpdate>> observed = new IdentityHashMap<>();
     final kotlin.jvm.functions.Function1 readObserver;
@@ -175,17 +176,26 @@ public class CompositionCore {
 
     private void dispatch() {
         if (!forgetQueue.isEmpty()) {
-            ArrayList<RememberObserver> list = new ArrayList<>(forgetQueue);
+            ArrayList<Object> list = new ArrayList<>(forgetQueue);
             forgetQueue.clear();
             for (int i = list.size() - 1; i >= 0; i--) {
-                list.get(i).onForgotten();
+                Object o = list.get(i);
+                if (o instanceof RememberObserver) {
+                    ((RememberObserver) o).onForgotten();
+                } else {
+                    ((PlayerCallbacks) o).onStop();
+                }
             }
         }
         if (!rememberQueue.isEmpty()) {
-            ArrayList<RememberObserver> list = new ArrayList<>(rememberQueue);
+            ArrayList<Object> list = new ArrayList<>(rememberQueue);
             rememberQueue.clear();
-            for (RememberObserver o : list) {
-                o.onRemembered();
+            for (Object o : list) {
+                if (o instanceof RememberObserver) {
+                    ((RememberObserver) o).onRemembered();
+                } else {
+                    ((PlayerCallbacks) o).onRelease();
+                }
             }
         }
         if (!sideEffects.isEmpty()) {
@@ -194,6 +204,20 @@ public class CompositionCore {
             for (Function0 f : list) {
                 f.invoke();
             }
+        }
+    }
+
+    /** Whether a remembered value is told when it is remembered and forgotten. */
+    static boolean observesRemembering(Object value) {
+        return value instanceof RememberObserver || value instanceof PlayerCallbacks;
+    }
+
+    /** Tells a value remembered and forgotten in one pass that it never took effect (PlayerCallbacks.onStart is onAbandoned). */
+    static void abandoned(Object value) {
+        if (value instanceof RememberObserver) {
+            ((RememberObserver) value).onAbandoned();
+        } else {
+            ((PlayerCallbacks) value).onStart();
         }
     }
 

@@ -25,9 +25,16 @@ public abstract class SharedFlowBase implements ce6, FlowHolder, LocalKey, Conte
         if (held instanceof Value) {
             return ((Value) held).readValue(map);
         }
-        if (defaultValue == UNSET) {
-            defaultValue = defaultFactory.invoke();
-        }
-        return defaultValue;
+        return asFlow().readValue(map);
+    }
+
+    /** The holder of the default value, read where no provider gives the local a value: made once, when first read. */
+    public Value asFlow() {
+        return map -> {
+            if (defaultValue == UNSET) {
+                defaultValue = defaultFactory.invoke();
+            }
+            return defaultValue;
+        };
     }
 }

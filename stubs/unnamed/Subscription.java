@@ -1,7 +1,7 @@
 // Stands in for Compose's ProvidedValue: a value given to a composition local by a provider group.
 package unnamed;
 
-public final class Subscription extends ec5 implements Value {
+public class Subscription extends ec5 implements Value {
     public final SharedFlowBase local;
     public final Object value;
     public final boolean explicitNull;
@@ -29,13 +29,14 @@ public final class Subscription extends ec5 implements Value {
     }
 
     /** Reads other locals of the same map for a computed value. */
-    public static final class LocalReader {
+    public static final class LocalReader implements FrameUpdateTrigger {
         final PersistentSetMap map;
 
         LocalReader(PersistentSetMap map) {
             this.map = map;
         }
 
+        @Override
         public Object getCurrentValue(ProvidableLocal local) {
             return local.read(map);
         }

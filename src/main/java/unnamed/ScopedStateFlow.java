@@ -31,7 +31,7 @@ public final class ScopedStateFlow extends SharedFlowBase {
     }
 
     @Override
-    public ValueHolder asFlow() {
+    public Value asFlow() {
         // Mode 0 exposes its computed holder directly; mode 1 falls back to the base flow.
         switch (this.mode) {
             case 0:
