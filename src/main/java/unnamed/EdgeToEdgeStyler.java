@@ -6,7 +6,7 @@ import android.view.Window;
 
 public class EdgeToEdgeStyler extends WindowModeHandler {
     @Override
-    public void applyWindowState(WindowColors darkStatus, WindowColors darkNavigation, Window window, View root, boolean isDarkStatus, boolean isDarkNavigation) {
+    public void applyWindowState(BarStyle darkStatus, BarStyle darkNavigation, Window window, View root, boolean isDarkStatus, boolean isDarkNavigation) {
         darkStatus.getClass();
         darkNavigation.getClass();
         window.getClass();

@@ -7,7 +7,7 @@ public abstract class EmptyArrays2 {
     public static final long[] EMPTY_LONGS;
 
     static {
-        new ZeroSizeHolder(0);
+        new androidx.collection.MutableLongList(0);
         EMPTY_LONGS = new long[0];
     }
 }

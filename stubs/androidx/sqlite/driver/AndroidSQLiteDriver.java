@@ -4,10 +4,9 @@ import android.database.Cursor;
 import android.database.sqlite.SQLiteCursor;
 import android.database.sqlite.SQLiteDatabase;
 import androidx.sqlite.SQLite;
-import androidx.sqlite.SQLiteConnection;
-import androidx.sqlite.SQLiteDriver;
 import java.util.Arrays;
 import java.util.Locale;
+import unnamed.ConnectionFactory;
 import unnamed.DbConnection;
 import unnamed.DbStatement;
 
@@ -16,9 +15,9 @@ import unnamed.DbStatement;
 // their arguments bound by type; the others run as compiled statements (BEGIN, COMMIT and ROLLBACK
 // go to the database's own transactions). Its connections and statements carry the names that
 // Room's renamed copy in the app uses (DbConnection, DbStatement).
-public final class AndroidSQLiteDriver implements SQLiteDriver {
+public final class AndroidSQLiteDriver implements ConnectionFactory {
     @Override
-    public SQLiteConnection open(String fileName) {
+    public DbConnection open(String fileName) {
         return new Connection(SQLiteDatabase.openOrCreateDatabase(fileName, null));
     }
 
