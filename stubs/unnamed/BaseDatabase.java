@@ -1,6 +1,5 @@
 package unnamed;
 
-import androidx.room.RoomDatabase;
 import androidx.room.migration.AutoMigrationSpec;
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
@@ -12,7 +11,7 @@ import kotlin.reflect.KClass;
 // Stands in for Room's RoomDatabase under the names the generated CapyDatabase_Impl and
 // CapyOpenDelegate use: the real RoomDatabase, with the generated code's names for the auto
 // migration hooks and getState(), the tracker setup that the generated onOpen reads.
-public abstract class BaseDatabase extends RoomDatabase {
+public abstract class BaseDatabase extends ChannelRef {
     private final DatabaseState state = new DatabaseState(new TrackerConfig(true, new TrackerState()));
 
     public final DatabaseState getState() {

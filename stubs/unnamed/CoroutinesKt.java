@@ -1,0 +1,15 @@
+package unnamed;
+
+import androidx.room.RoomDatabase;
+import androidx.room.util.DBUtil;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function1;
+
+// Stands in for helpers merged under one name; here Room's DBUtil.performSuspending, the call the
+// generated DAOs make: runs block on a connection of the database, read-only or writable, inside a
+// transaction when asked.
+public abstract class CoroutinesKt {
+    public static Object perform(Continuation continuation, Function1 block, RoomDatabase database, boolean readOnly, boolean inTransaction) {
+        return DBUtil.performSuspending(database, readOnly, inTransaction, block, continuation);
+    }
+}
