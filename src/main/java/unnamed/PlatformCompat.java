@@ -640,13 +640,13 @@ public abstract class PlatformCompat {
                }
             } else {
                if (value.isDate()) {
-                  throw new NotImplementedException("An operation is not implemented: b/138604541: Add onFill() callback for date");
+                  throw new kotlin.NotImplementedError("An operation is not implemented: b/138604541: Add onFill() callback for date");
                }
                if (value.isList()) {
-                  throw new NotImplementedException("An operation is not implemented: b/138604541: Add onFill() callback for list");
+                  throw new kotlin.NotImplementedError("An operation is not implemented: b/138604541: Add onFill() callback for list");
                }
                if (value.isToggle()) {
-                  throw new NotImplementedException("An operation is not implemented: b/138604541:  Add onFill() callback for toggle");
+                  throw new kotlin.NotImplementedError("An operation is not implemented: b/138604541:  Add onFill() callback for toggle");
                }
             }
          }
