@@ -1,0 +1,378 @@
+// Stands in for Compose's AndroidComposeView and ComposeView: the Android View that hosts a composition, owns its LayoutNode tree, and measures, places and draws it; kc is its other name.
+package unnamed;
+
+import android.content.Context;
+import android.graphics.Canvas;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.ViewParent;
+import androidx.compose.runtime.snapshots.ObserverHandle;
+import androidx.compose.runtime.snapshots.Snapshot;
+import java.util.ArrayList;
+import java.util.HashSet;
+import java.util.IdentityHashMap;
+import java.util.List;
+import java.util.function.Supplier;
+import kotlin.jvm.functions.Function2;
+
+public abstract class ComposeHostView extends ViewGroup {
+    static final int READ_MEASURE = 0;
+    static final int READ_LAYOUT = 1;
+    static final int READ_DRAW = 2;
+
+    /**
+     * Draws the nodes of one layer. The drawing part of the UI sets it; without it the layers
+     * draw only what is inside them.
+     */
+    public interface LayerDrawer {
+        void draw(Invalidator layer, List<LayoutNode2> drawNodes, Canvas canvas, Runnable drawInside);
+    }
+
+    public static LayerDrawer layerDrawer;
+
+    public final PlaybackNode root = new u93();
+    /** The composition shown, once content is set. */
+    public CompositionCore composition;
+    private Function2 content;
+    private he1 density;
+    private final ArrayList<Reader> readStack = new ArrayList<>();
+    /** For each state read in a measure, placement or drawing: who read it. */
+    private final IdentityHashMap<Object, HashSet<Reader>> observed = new IdentityHashMap<>();
+    /** For each reader: the states it read, so a new pass forgets the old reads. */
+    private final java.util.HashMap<Reader, HashSet<Object>> reads = new java.util.HashMap<>();
+    private ObserverHandle applyObserver;
+    private boolean measuring;
+
+    protected ComposeHostView(Context context) {
+        super(context);
+        setClipChildren(false);
+        setWillNotDraw(false);
+        setFocusable(true);
+        setFocusableInTouchMode(true);
+        root.tag = "root";
+        root.setMeasurePolicy(ROOT_MEASURE_POLICY);
+        root.attach(this);
+    }
+
+    /** Measures each child with the root's constraints and places it at the top left. */
+    static final MeasurePolicy ROOT_MEASURE_POLICY = (scope, measurables, constraints) -> {
+        int w = ConstraintsHolder.minWidth(constraints);
+        int h = ConstraintsHolder.minHeight(constraints);
+        ArrayList<Placeable> placeables = new ArrayList<>(measurables.size());
+        for (Object m : measurables) {
+            Placeable p = ((Measurable) m).measure(constraints);
+            placeables.add(p);
+            w = Math.max(w, p.width);
+            h = Math.max(h, p.height);
+        }
+        return scope.layout(w, h, null, (kotlin.jvm.functions.Function1) placement -> {
+            for (Placeable p : placeables) {
+                ((kr4) placement).placeRelative(p, 0, 0);
+            }
+            return kotlin.Unit.INSTANCE;
+        });
+    };
+
+    public final PlaybackNode getRoot() {
+        return root;
+    }
+
+    public final View getView() {
+        return this;
+    }
+
+    public he1 getDensity() {
+        if (density == null) {
+            float d = getResources().getDisplayMetrics().density;
+            float f = getResources().getConfiguration().fontScale;
+            density = new he1() {
+                @Override
+                public float a() {
+                    return d;
+                }
+
+                @Override
+                public float Y() {
+                    return f;
+                }
+            };
+        }
+        return density;
+    }
+
+    public LayoutDirection getLayoutDirection_2() {
+        return getLayoutDirection() == View.LAYOUT_DIRECTION_RTL ? LayoutDirection.Rtl : LayoutDirection.Ltr;
+    }
+
+    /** Sets what the view shows: the content is composed now if the view is attached, else when it is. */
+    public void setContent(Function2 content) {
+        this.content = content;
+        if (isAttachedToWindow()) {
+            compose();
+        }
+    }
+
+    private void compose() {
+        if (composition == null) {
+            composition = new CompositionCore(new UiApplier(root), findParentContext());
+        }
+        composition.setContent(content);
+    }
+
+    /** The composition context set on this view or a view around it (as an activity sets it on the decor view). */
+    private CompositionCore.Context findParentContext() {
+        for (ViewParent v = this; v instanceof View; v = v.getParent()) {
+            Object tag = ((View) v).getTag(com.renvorio.capyplayer.tv.R.id.androidx_compose_ui_view_composition_context);
+            if (tag instanceof CompositionCore.Context) {
+                return (CompositionCore.Context) tag;
+            }
+        }
+        return null;
+    }
+
+    /** Ends the composition: its nodes are removed and its remembered values forgotten. */
+    public void disposeComposition() {
+        if (composition != null) {
+            composition.dispose();
+            composition = null;
+        }
+    }
+
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (applyObserver == null) {
+            applyObserver = Snapshot.Companion.registerApplyObserver((changed, snapshot) -> {
+                onStatesChanged(changed);
+                return kotlin.Unit.INSTANCE;
+            });
+        }
+        if (content != null) {
+            compose();
+        }
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        super.onDetachedFromWindow();
+        if (applyObserver != null) {
+            applyObserver.dispose();
+            applyObserver = null;
+        }
+    }
+
+    // ---- measure, layout, draw ----
+
+    @Override
+    protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+        long constraints = constraintsOf(widthMeasureSpec, heightMeasureSpec);
+        measuring = true;
+        try {
+            root.remeasure(constraints);
+        } finally {
+            measuring = false;
+        }
+        setMeasuredDimension(root.getWidth(), root.getHeight());
+    }
+
+    static long constraintsOf(int widthSpec, int heightSpec) {
+        int[] w = range(widthSpec);
+        int[] h = range(heightSpec);
+        return kw0.createConstraints(w[0], w[1], h[0], h[1]);
+    }
+
+    private static int[] range(int spec) {
+        int size = MeasureSpec.getSize(spec);
+        switch (MeasureSpec.getMode(spec)) {
+            case MeasureSpec.EXACTLY:
+                return new int[]{size, size};
+            case MeasureSpec.AT_MOST:
+                return new int[]{0, size};
+            default:
+                return new int[]{0, ConstraintsHolder.Infinity};
+        }
+    }
+
+    @Override
+    protected void onLayout(boolean changed, int l, int t, int r, int b) {
+        measureAndLayout();
+    }
+
+    /** Measures what needs measuring again and places the tree. */
+    public void measureAndLayout() {
+        if (root.measurePending && getWidth() > 0) {
+            root.remeasure(kw0.createConstraints(0, getWidth(), 0, getHeight()));
+        }
+        root.place(0, 0);
+        onLayoutDone();
+    }
+
+    /** Runs after each placement of the tree; the positioned-callbacks part of the UI hooks in here. */
+    protected void onLayoutDone() {
+    }
+
+    @Override
+    protected void dispatchDraw(Canvas canvas) {
+        observeReads(root, READ_DRAW, () -> {
+            drawNode(root, canvas);
+            return null;
+        });
+        super.dispatchDraw(canvas);
+    }
+
+    /** Draws a LayoutNode and its placed children. */
+    public final void drawNode(PlaybackNode node, Canvas canvas) {
+        node.drawPending = false;
+        drawLayer(node.getOuterCoordinator(), canvas);
+    }
+
+    /** Draws one layer at its position: its draw nodes around what is inside it. */
+    public final void drawLayer(Invalidator layer, Canvas canvas) {
+        int save = canvas.save();
+        canvas.translate((int) (layer.position >> 32), (int) layer.position);
+        Runnable inside = () -> {
+            if (layer.wrapped != null) {
+                drawLayer(layer.wrapped, canvas);
+            } else {
+                for (PlaybackNode child : layer.layoutNode.getPlacedChildren()) {
+                    if (child.isPlaced) {
+                        drawNode(child, canvas);
+                    }
+                }
+            }
+        };
+        ArrayList<LayoutNode2> drawNodes = new ArrayList<>();
+        for (LayoutNode2 n : layer.layoutNode.nodes.nodesOf(s34.DRAW)) {
+            if (n.coordinator == layer) {
+                drawNodes.add(n);
+            }
+        }
+        if (layerDrawer != null) {
+            layerDrawer.draw(layer, drawNodes, canvas, inside);
+        } else {
+            inside.run();
+        }
+        canvas.restoreToCount(save);
+    }
+
+    // ---- invalidation ----
+
+    void onAttach(PlaybackNode node) {
+    }
+
+    void onDetach(PlaybackNode node) {
+        for (int kind = READ_MEASURE; kind <= READ_DRAW; kind++) {
+            forget(new Reader(node, kind));
+        }
+    }
+
+    /** Who read a state: a node, for one kind of pass. */
+    static final class Reader {
+        final PlaybackNode node;
+        final int kind;
+
+        Reader(PlaybackNode node, int kind) {
+            this.node = node;
+            this.kind = kind;
+        }
+
+        @Override
+        public boolean equals(Object o) {
+            return o instanceof Reader && ((Reader) o).node == node && ((Reader) o).kind == kind;
+        }
+
+        @Override
+        public int hashCode() {
+            return System.identityHashCode(node) * 3 + kind;
+        }
+    }
+
+    private void forget(Reader reader) {
+        HashSet<Object> states = reads.remove(reader);
+        if (states != null) {
+            for (Object state : states) {
+                HashSet<Reader> readers = observed.get(state);
+                if (readers != null) {
+                    readers.remove(reader);
+                    if (readers.isEmpty()) {
+                        observed.remove(state);
+                    }
+                }
+            }
+        }
+    }
+
+    void onSizeChanged(PlaybackNode node) {
+    }
+
+    void onSemanticsChange() {
+    }
+
+    void onEndApplyChanges() {
+        if (root.measurePending) {
+            requestRelayout();
+        }
+    }
+
+    void requestRelayout() {
+        if (!measuring) {
+            requestLayout();
+            invalidate();
+        }
+    }
+
+    void invalidateDrawing() {
+        invalidate();
+    }
+
+    /** Runs block, noting the states it reads as read by node for a measure, a placement or a drawing. */
+    <T> T observeReads(PlaybackNode node, int kind, Supplier<T> block) {
+        Reader reader = new Reader(node, kind);
+        forget(reader);
+        readStack.add(reader);
+        try {
+            if (readStack.size() > 1) {
+                return block.get();
+            }
+            Object[] out = new Object[1];
+            Snapshot.Companion.observe(value -> {
+                Reader top = readStack.get(readStack.size() - 1);
+                observed.computeIfAbsent(value, k -> new HashSet<>()).add(top);
+                reads.computeIfAbsent(top, k -> new HashSet<>()).add(value);
+                return kotlin.Unit.INSTANCE;
+            }, null, () -> {
+                out[0] = block.get();
+                return kotlin.Unit.INSTANCE;
+            });
+            @SuppressWarnings("unchecked")
+            T result = (T) out[0];
+            return result;
+        } finally {
+            readStack.remove(readStack.size() - 1);
+        }
+    }
+
+    private void onStatesChanged(java.util.Set<?> changed) {
+        ArrayList<Reader> toInvalidate = new ArrayList<>();
+        for (Object state : changed) {
+            HashSet<Reader> readers = observed.get(state);
+            if (readers != null) {
+                toInvalidate.addAll(readers);
+            }
+        }
+        for (Reader r : toInvalidate) {
+            forget(r);
+            switch (r.kind) {
+                case READ_MEASURE:
+                    r.node.invalidateMeasurements();
+                    break;
+                case READ_LAYOUT:
+                    r.node.invalidatePlacement();
+                    break;
+                default:
+                    invalidate();
+                    break;
+            }
+        }
+    }
+}

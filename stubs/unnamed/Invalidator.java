@@ -1,0 +1,282 @@
+// Stands in for Compose's NodeCoordinator (and the LayoutCoordinates it gives): one measured and placed layer of a LayoutNode; fe4 and Coordinator are its other names.
+package unnamed;
+
+import java.util.ArrayList;
+import java.util.Map;
+import kotlin.jvm.functions.Function1;
+
+/**
+ * A LayoutNode has an inner coordinator, which measures the children with the measure policy, and
+ * one coordinator for each layout modifier node of its chain, wrapping the ones inside it; the
+ * outermost is what the parent measures and places. Positions are relative to the coordinator
+ * that wraps this one (for the outermost, to the parent's inner coordinator).
+ */
+public abstract class Invalidator extends Placeable implements Measurable, MeasureScope {
+    public final PlaybackNode layoutNode;
+    public final PlaybackNode node;
+    /** The coordinator inside this one (null for the inner coordinator). */
+    public Invalidator wrapped;
+    /** The coordinator around this one (null for the outermost). */
+    public Invalidator wrappedBy;
+    /** Position in the coordinator around it, x in the high and y in the low 32 bits. */
+    public long position;
+    public float zIndex;
+    public Function1 layerBlock;
+    public ew3 measureResult;
+    public boolean hasCachedResult;
+    private PlacementArea placementScope;
+
+    protected Invalidator(PlaybackNode layoutNode) {
+        this.layoutNode = layoutNode;
+        this.node = layoutNode;
+    }
+
+    // Density and direction of the LayoutNode.
+    @Override
+    public float a() {
+        return layoutNode.getDensity().a();
+    }
+
+    @Override
+    public float Y() {
+        return layoutNode.getDensity().Y();
+    }
+
+    @Override
+    public LayoutDirection getLayoutDirection() {
+        return layoutNode.getLayoutDirection();
+    }
+
+    /** Measures this layer and those inside it; the result gives this placeable its size. */
+    protected abstract ew3 performMeasure(long constraints);
+
+    @Override
+    public Placeable measure(long constraints) {
+        if (this == layoutNode.getOuterCoordinator()) {
+            return layoutNode.measureOuter(constraints);
+        }
+        remeasure(constraints);
+        return this;
+    }
+
+    /** Runs the measurement of this layer with the given constraints. */
+    final void remeasure(long constraints) {
+        setConstraints(constraints);
+        ew3 result = layoutNode.observeMeasure(() -> performMeasure(constraints));
+        measureResult = result;
+        setSize(((long) result.b() << 32) | (result.c() & 0xFFFFFFFFL));
+    }
+
+    @Override
+    public Object getParentData() {
+        return this == layoutNode.getOuterCoordinator() ? layoutNode.getParentData() : wrapped == null ? null : wrapped.getParentData();
+    }
+
+    @Override
+    public int get(AlignmentLine line) {
+        if (measureResult != null) {
+            Map lines = measureResult.d();
+            if (lines != null) {
+                Object v = lines.get(line);
+                if (v instanceof Integer) {
+                    return (Integer) v;
+                }
+            }
+        }
+        if (wrapped != null) {
+            int v = wrapped.get(line);
+            if (v != AlignmentLine.Unspecified) {
+                return v + (line.horizontal ? (int) wrapped.position : (int) (wrapped.position >> 32));
+            }
+        }
+        return AlignmentLine.Unspecified;
+    }
+
+    @Override
+    public void placeAt(long position, float zIndex, Function1 layerBlock) {
+        this.position = position;
+        this.zIndex = zIndex;
+        this.layerBlock = layerBlock;
+        if (this == layoutNode.getOuterCoordinator()) {
+            layoutNode.onPlaced(zIndex);
+        }
+        placeChildren();
+    }
+
+    /** Runs the placement block of the measured result, which places the layers or children inside. */
+    final void placeChildren() {
+        if (measureResult == null) {
+            return;
+        }
+        if (wrapped == null) {
+            layoutNode.beginPlacingChildren();
+        }
+        ew3 result = measureResult;
+        layoutNode.observeLayout(result::a);
+        if (wrapped == null) {
+            layoutNode.endPlacingChildren();
+        }
+    }
+
+    /** The scope the placement block of this layer places with. */
+    public final PlacementArea getPlacementScope() {
+        if (placementScope == null) {
+            placementScope = new PlacementArea() {
+                @Override
+                public int getParentWidth() {
+                    return width;
+                }
+
+                @Override
+                public LayoutDirection getParentLayoutDirection() {
+                    return getLayoutDirection();
+                }
+            };
+        }
+        return placementScope;
+    }
+
+    @Override
+    public ConnectionState2 layout(int width, int height, Map alignmentLines, Function1 placementBlock) {
+        if ((width & 0xFF000000) != 0 || (height & 0xFF000000) != 0) {
+            throw new IllegalStateException("Size(" + width + " x " + height + ") is out of range. Each dimension must be between 0 and 16777215.");
+        }
+        return new LayoutResult(width, height, alignmentLines == null ? java.util.Collections.emptyMap() : alignmentLines, placementBlock, this);
+    }
+
+    /** The result of MeasureScope.layout: its placement block runs in the layer's placement scope. */
+    static final class LayoutResult implements ConnectionState2 {
+        final int width;
+        final int height;
+        final Map lines;
+        final Function1 block;
+        final Invalidator scope;
+
+        LayoutResult(int width, int height, Map lines, Function1 block, Invalidator scope) {
+            this.width = width;
+            this.height = height;
+            this.lines = lines;
+            this.block = block;
+            this.scope = scope;
+        }
+
+        @Override
+        public int getBytesSent() {
+            return width;
+        }
+
+        @Override
+        public int getStatus() {
+            return height;
+        }
+
+        @Override
+        public Map getHeaders() {
+            return lines;
+        }
+
+        @Override
+        public void close() {
+            if (block != null) {
+                block.invoke(scope.getPlacementScope());
+            }
+        }
+    }
+
+    // ---- LayoutCoordinates ----
+
+    /** The size of this layer, width in the high 32 bits. */
+    public final long getSize() {
+        return ((long) width << 32) | (height & 0xFFFFFFFFL);
+    }
+
+    public boolean isAttached() {
+        return layoutNode.isAttached();
+    }
+
+    /** The coordinator whose coordinates are this one's parent coordinates. */
+    public final Invalidator getParentCoordinates() {
+        if (wrappedBy != null) {
+            return wrappedBy;
+        }
+        PlaybackNode parent = layoutNode.getParentNode();
+        return parent == null ? null : parent.getInnerCoordinator();
+    }
+
+    public final Invalidator getParentLayoutCoordinates() {
+        PlaybackNode parent = layoutNode.getParentNode();
+        return parent == null ? null : parent.getOuterCoordinator();
+    }
+
+    /** The offset of this layer's origin in the host view, in pixels. */
+    public final long positionInRoot() {
+        long x = 0;
+        long y = 0;
+        for (Invalidator c = this; c != null; c = c.getParentCoordinates()) {
+            x += (int) (c.position >> 32);
+            y += (int) c.position;
+        }
+        return packFloats(x, y);
+    }
+
+    public final long positionInWindow() {
+        long root = positionInRoot();
+        ComposeHostView owner = layoutNode.owner;
+        if (owner == null) {
+            return root;
+        }
+        int[] at = new int[2];
+        owner.getLocationInWindow(at);
+        return packFloats(Float.intBitsToFloat((int) (root >> 32)) + at[0], Float.intBitsToFloat((int) root) + at[1]);
+    }
+
+    /** A point given in source's coordinates, in this layer's coordinates (packed floats). */
+    public final long localPositionOf(Invalidator source, long relativeToSource) {
+        long s = source.positionInRoot();
+        long t = positionInRoot();
+        float x = Float.intBitsToFloat((int) (relativeToSource >> 32)) + Float.intBitsToFloat((int) (s >> 32)) - Float.intBitsToFloat((int) (t >> 32));
+        float y = Float.intBitsToFloat((int) relativeToSource) + Float.intBitsToFloat((int) s) - Float.intBitsToFloat((int) t);
+        return packFloats(x, y);
+    }
+
+    /** A point in the root (host view) in this layer's coordinates. */
+    public final long rootToLocal(long rootPosition) {
+        long t = positionInRoot();
+        return packFloats(Float.intBitsToFloat((int) (rootPosition >> 32)) - Float.intBitsToFloat((int) (t >> 32)),
+                Float.intBitsToFloat((int) rootPosition) - Float.intBitsToFloat((int) t));
+    }
+
+    public final long localToRoot(long local) {
+        long t = positionInRoot();
+        return packFloats(Float.intBitsToFloat((int) (local >> 32)) + Float.intBitsToFloat((int) (t >> 32)),
+                Float.intBitsToFloat((int) local) + Float.intBitsToFloat((int) t));
+    }
+
+    /** The bounds of this layer in the root: left, top, right, bottom. */
+    public final float[] boundsInRoot() {
+        long p = positionInRoot();
+        float x = Float.intBitsToFloat((int) (p >> 32));
+        float y = Float.intBitsToFloat((int) p);
+        return new float[]{x, y, x + width, y + height};
+    }
+
+    static long packFloats(float x, float y) {
+        return ((long) Float.floatToRawIntBits(x) << 32) | (Float.floatToRawIntBits(y) & 0xFFFFFFFFL);
+    }
+
+    /** The nodes of the chain whose layer this is, outermost first. */
+    public final ArrayList<LayoutNode2> attachedNodes() {
+        ArrayList<LayoutNode2> out = new ArrayList<>();
+        for (LayoutNode2 n = layoutNode.nodes.head; n != null; n = n.child) {
+            if (n.coordinator == this) {
+                out.add(n);
+            }
+        }
+        return out;
+    }
+
+    @Override
+    public String toString() {
+        return getClass().getSimpleName() + "(" + width + "x" + height + " at " + (int) (position >> 32) + "," + (int) position + " of " + layoutNode + ")";
+    }
+}

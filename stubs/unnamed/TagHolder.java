@@ -1,0 +1,14 @@
+// Stands in for Compose's Measurable under the name TagHolder (see Measurable).
+package unnamed;
+
+public interface TagHolder {
+    Placeable measure(long constraints);
+
+    int minIntrinsicWidth(int height);
+
+    int maxIntrinsicWidth(int height);
+
+    int minIntrinsicHeight(int width);
+
+    int maxIntrinsicHeight(int width);
+}

@@ -1,0 +1,8 @@
+// Stands in for Compose's Modifier.Companion (the empty modifier) under the name q34: DefaultModifier.instance is it.
+package unnamed;
+
+public interface q34 extends Modifier2 {
+    DefaultModifier b = DefaultModifier.instance;
+    DefaultModifier INSTANCE = DefaultModifier.instance;
+    DefaultModifier instance = DefaultModifier.instance;
+}
