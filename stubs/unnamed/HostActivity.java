@@ -2,16 +2,33 @@ package unnamed;
 
 import android.app.Activity;
 import android.os.Bundle;
+import androidx.lifecycle.ViewModelStore;
+import androidx.lifecycle.ViewModelStoreOwner;
 
 // Stands in for androidx.activity ComponentActivity (an Android-only AAR, on no class path here):
 // an Activity that owns a lifecycle (payload), fed by the renamed ReportFragment copy
-// (LifecycleInitializer).
-public class HostActivity extends Activity implements Context2 {
+// (LifecycleInitializer), and a store of view models that outlives configuration changes only.
+public class HostActivity extends Activity implements Context2, ViewModelStoreOwner {
     public final Payload payload = new Payload(this);
+    private ViewModelStore viewModelStore;
 
     @Override
     public Payload g() {
         return payload;
+    }
+
+    @Override
+    public ViewModelStore getViewModelStore() {
+        if (viewModelStore == null) {
+            Object retained = getLastNonConfigurationInstance();
+            viewModelStore = retained instanceof ViewModelStore ? (ViewModelStore) retained : new ViewModelStore();
+        }
+        return viewModelStore;
+    }
+
+    @Override
+    public Object onRetainNonConfigurationInstance() {
+        return viewModelStore;
     }
 
     @Override
@@ -24,5 +41,13 @@ public class HostActivity extends Activity implements Context2 {
     protected void onSaveInstanceState(Bundle outState) {
         payload.setCurrentState(LifecycleState.CREATED);
         super.onSaveInstanceState(outState);
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (viewModelStore != null && !isChangingConfigurations()) {
+            viewModelStore.clear();
+        }
     }
 }
