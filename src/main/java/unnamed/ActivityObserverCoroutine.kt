@@ -16,7 +16,7 @@ class ActivityObserverCoroutine(
             }
             else -> {
                 // Case 1 builds a new case-0 instance instead of reusing this one.
-                j75.w(activity.k, te3.RESUMED) { ActivityObserverCoroutine(activity, 0)() }
+                j75.w(activity.payload, LifecycleState.RESUMED) { ActivityObserverCoroutine(activity, 0)() }
             }
         }
     }

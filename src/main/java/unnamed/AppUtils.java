@@ -1374,7 +1374,7 @@ public abstract class AppUtils {
         Object[] keys = new Object[4];
         keys[0] = flow;
         keys[1] = lifecycle;
-        te3 minActiveState = te3.STARTED;
+        LifecycleState minActiveState = LifecycleState.STARTED;
         keys[2] = minActiveState;
         my1 context = (my1) (keys[3] = my1.k);
         boolean lifecycleChanged = composer.j(lifecycle);

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class LifecycleScope implements Delegate, CoroutineScope {
+public class LifecycleScope implements Delegate, CoroutineScope {
     public final Payload lifecycle;
     public final CoroutineContext coroutineScope;
 
@@ -11,13 +11,13 @@ public final class LifecycleScope implements Delegate, CoroutineScope {
         // A scope created on an already destroyed lifecycle is cancelled at once, because no later
         // state change would cancel it.
         if (payload.state == LifecycleState.DESTROYED) {
-            Cancellation.cancel(coroutineContext, null);
+            kotlinx.coroutines.JobKt.cancel(coroutineContext, null);
         }
     }
 
     @Override
-    public final CoroutineContext getCoroutineScope() {
-        return this.coroutineScope;
+    public final ExecutionContext getCoroutineContext() {
+        return CoroutineContext.of(this.coroutineScope);
     }
 
     @Override
@@ -27,7 +27,7 @@ public final class LifecycleScope implements Delegate, CoroutineScope {
         // the coroutine context is cancelled.
         if (payload.state.compareTo(LifecycleState.DESTROYED) <= 0) {
             payload.removeObserver(this);
-            Cancellation.cancel(this.coroutineScope, null);
+            kotlinx.coroutines.JobKt.cancel(this.coroutineScope, null);
         }
     }
 }

@@ -526,7 +526,7 @@ public final class RouteSelectContent implements hi2 {
                         d94 isCurrentState = rc5.J(isCurrent, composer);
                         // resumed needs both conditions: the entry is current and its lifecycle is
                         // RESUMED.
-                        boolean resumed = isCurrent && (te3) lifecycleState.getValue() == te3.RESUMED;
+                        boolean resumed = isCurrent && (LifecycleState) lifecycleState.getValue() == LifecycleState.RESUMED;
                         // This group is keyed by the entry id, so content state follows the entry
                         // if homeEntry changes.
                         composer.b0(52407502, entryId);

@@ -552,7 +552,7 @@ public abstract class UiUtils {
             if (payloadChanged || remembered == empty) {
                 // The holder is made once per payload with the first z2. Later z2 changes reach it
                 // only through the registration callback below.
-                remembered = new LifecycleOwnerHolder(payload.owner, z2);
+                remembered = new LifecycleOwnerHolder(payload.state, z2);
                 composer.updateRememberedValue(remembered);
             }
             LifecycleOwnerHolder lifecycleOwnerHolder = (LifecycleOwnerHolder) remembered;

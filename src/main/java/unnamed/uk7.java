@@ -46,14 +46,14 @@ public final class uk7 implements cu0, af3 {
     }
 
     @Override
-    public final void g(cf3 source, se3 event) {
+    public final void g(cf3 source, Event2 event) {
         // Destroy tears down. Create re-applies the stored content only if teardown has not
         // happened.
-        if (event == se3.ON_DESTROY) {
+        if (event == Event2.ON_DESTROY) {
             a();
             return;
         }
-        if (event == se3.ON_CREATE && !m) {
+        if (event == Event2.ON_CREATE && !m) {
             b(o);
         }
     }
