@@ -79,7 +79,7 @@ public final class PeekingSource implements ByteSource {
             Logger2.illegalState("closed");
             return 0L;
         }
-        Logger2.illegalArgument(JsonMapUtils.concat(j, "byteCount < 0: "));
+        Logger2.illegalArgument(JsonMapUtils.concat("byteCount < 0: ", j));
         return 0L;
     }
 
