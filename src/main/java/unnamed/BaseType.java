@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * The base of DefaultType; it declares nothing.
+ */
+public abstract class BaseType {
+}

@@ -1,0 +1,28 @@
+package unnamed;
+
+/**
+ * Merged helpers: the names of Compose blend modes and Kotlin's function arity checks.
+ */
+public abstract class BlendModes {
+    private static final String[] BLEND_MODE_NAMES = {"Clear", "Src", "Dst", "SrcOver", "DstOver", "SrcIn", "DstIn",
+            "SrcOut", "DstOut", "SrcAtop", "DstAtop", "Xor", "Plus", "Modulate", "Screen", "Overlay", "Darken",
+            "Lighten", "ColorDodge", "ColorBurn", "HardLight", "Softlight", "Difference", "Exclusion", "Multiply",
+            "Hue", "Saturation", "Color", "Luminosity"};
+
+    protected BlendModes() {
+    }
+
+    /** The name a blend mode prints as; codes outside the known modes are "Unknown". */
+    public static String blendModeName(int blendMode) {
+        return blendMode >= 0 && blendMode < BLEND_MODE_NAMES.length ? BLEND_MODE_NAMES[blendMode] : "Unknown";
+    }
+
+    /** Fails with ClassCastException unless the object is a function taking that many arguments. */
+    public static Object checkArity(int arity, Object function) {
+        return kotlin.jvm.internal.TypeIntrinsics.beforeCheckcastToFunctionOfArity(function, arity);
+    }
+
+    public static Object checkFunctionArity(int arity, Object function) {
+        return checkArity(arity, function);
+    }
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Kotlin's map functions under another merged name: see MapSizing.
+ */
+public abstract class MapUtil extends MapSizing {
+}

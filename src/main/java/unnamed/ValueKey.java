@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * The key a ValueWrapper holds; only its equals and hashCode are used.
+ */
+public interface ValueKey {
+}

@@ -1,0 +1,7 @@
+// Another name of kotlin.jvm.internal.DefaultConstructorMarker: see DefaultConstructorMarker.
+package unnamed;
+
+public final class DefaultsMarker extends DefaultConstructorMarker {
+    private DefaultsMarker() {
+    }
+}
