@@ -26,6 +26,11 @@ class ContextView implements ExecutionContext {
     }
 
     @Override
+    public Object u(hi2 operation, Object initial) {
+        return real.fold(initial, operation);
+    }
+
+    @Override
     public kotlin.coroutines.CoroutineContext minusKey(kotlin.coroutines.CoroutineContext.Key<?> key) {
         return CoroutineContext.of(real.minusKey(key));
     }

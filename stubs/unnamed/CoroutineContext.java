@@ -1,5 +1,6 @@
 // Stands in for kotlin.coroutines.CoroutineContext under the app's renamed names. The own contexts and the real ones meet here:
-// every name a caller uses leads, default by default, to the next (plus: plus, Q; get: get, U; minusKey: minusKey, y) and last
+// every name a caller uses leads, default by default, to the next (plus: plus, Q; get: get, U; fold: fold, u; minusKey: minusKey, y)
+// and last
 // to the plain algorithm, so an own context answers under whichever name it overrides.
 package unnamed;
 
@@ -64,9 +65,24 @@ public interface CoroutineContext extends kotlin.coroutines.CoroutineContext {
     // fold
 
     @Override
+    @SuppressWarnings("unchecked")
     default <R> R fold(R initial, Function2<? super R, ? super Element, ? extends R> operation) {
+        Function2 f = operation;
+        SuspendFunction2 op = f instanceof SuspendFunction2 ? (SuspendFunction2) f : (hi2) f::invoke;
+        return (R) fold(op, initial);
+    }
+
+    default Object fold(SuspendFunction2 operation, Object initial) {
+        return u(operation, initial);
+    }
+
+    default Object u(SuspendFunction2 operation, Object initial) {
+        return u(operation instanceof hi2 ? (hi2) operation : (hi2) operation::invoke, initial);
+    }
+
+    default Object u(hi2 operation, Object initial) {
         if (this instanceof Element) {
-            return operation.invoke(initial, (Element) this);
+            return operation.l(initial, this);
         }
         throw new UnsupportedOperationException("fold of " + getClass().getName());
     }

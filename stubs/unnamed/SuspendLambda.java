@@ -1,7 +1,7 @@
 // Stands in for kotlin's SuspendLambda under the app's renamed name: create(completion, value) and invokeSuspend.
 package unnamed;
 
-public abstract class SuspendLambda extends BaseContinuation implements kotlin.coroutines.jvm.internal.SuspendFunction {
+public abstract class SuspendLambda extends BaseContinuation implements kotlin.jvm.internal.FunctionBase, kotlin.coroutines.jvm.internal.SuspendFunction {
     public final int arity;
 
     public SuspendLambda(int arity, ResumableCallback completion) {
@@ -9,6 +9,7 @@ public abstract class SuspendLambda extends BaseContinuation implements kotlin.c
         this.arity = arity;
     }
 
+    @Override
     public int getArity() {
         return arity;
     }
@@ -19,7 +20,7 @@ public abstract class SuspendLambda extends BaseContinuation implements kotlin.c
 
     @Override
     public kotlin.coroutines.Continuation<kotlin.Unit> create(Object value, kotlin.coroutines.Continuation<?> completion) {
-        return create(Continuation.of(completion), value);
+        return create(Continuation.of(completion), ScopeView.of(value));
     }
 
     @Override
