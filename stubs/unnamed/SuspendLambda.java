@@ -1,7 +1,7 @@
 // Stands in for kotlin's SuspendLambda under the app's renamed name: create(completion, value) and invokeSuspend.
 package unnamed;
 
-public abstract class SuspendLambda extends BaseContinuation implements kotlin.jvm.internal.FunctionBase<Object>, kotlin.coroutines.jvm.internal.SuspendFunction {
+public abstract class SuspendLambda extends BaseContinuation implements kotlin.jvm.internal.FunctionBase, kotlin.coroutines.jvm.internal.SuspendFunction {
     public final int arity;
 
     public SuspendLambda(int arity, ResumableCallback completion) {
@@ -20,11 +20,11 @@ public abstract class SuspendLambda extends BaseContinuation implements kotlin.j
 
     @Override
     public kotlin.coroutines.Continuation<kotlin.Unit> create(Object value, kotlin.coroutines.Continuation<?> completion) {
-        return create(Continuation.of(completion), value);
+        return create(Continuation.of(completion), ScopeView.of(value));
     }
 
     @Override
     public String toString() {
-        return getCompletion() == null ? kotlin.jvm.internal.Reflection.renderLambdaToString(this) : super.toString();
+        return getCompletion() == null ? "suspend lambda " + getClass().getName() + " of arity " + arity : super.toString();
     }
 }
