@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Extracts AC-3 audio from a raw stream.
  */
-public final class Ac3Extractor implements r52 {
+public final class Ac3Extractor implements Extractor {
   
   public final AudioFrameReader ac3Reader;
   public final ByteBuffer3 scratch;
@@ -16,11 +16,11 @@ public final class Ac3Extractor implements r52 {
   }
 
   @Override
-  public final boolean sniff(s52 input) {
+  public final boolean sniff(ExtractorInput input) {
     // Skips any ID3 tag first; startPosition is the offset after it.
     new Id3Peeker(7).peek(input, FramePredicates.DEFAULT, 0);
-    PeekableInput abExtractorInput = (PeekableInput) input;
-    int startPosition = IntCasts.checkedCast(abExtractorInput.peekPosition() - abExtractorInput.position);
+    ExtractorInput abExtractorInput = input;
+    int startPosition = IntCasts.checkedCast(abExtractorInput.getPeekPosition() - abExtractorInput.getPosition());
     int headerPosition = startPosition;
     int totalFramesScanned = 0;
 
@@ -34,7 +34,7 @@ public final class Ac3Extractor implements r52 {
       if (syncBytes != 2935) {
         // This isn't an AC-3 header, so restart the main scanning loop from the next byte.
         totalFramesScanned = 0;
-        abExtractorInput.peekBufferPosition = 0;
+        abExtractorInput.resetPeekPosition();
         headerPosition++;
         // Gives up after scanning 8192 bytes without four consecutive syncs.
         if (headerPosition - startPosition >= 8192) {
@@ -61,7 +61,7 @@ public final class Ac3Extractor implements r52 {
   @Override
   public final void init(ExtractorOutputHost output) {
     Header trackOutput = new Header(0, 1);
-    ac3Reader.createTrack(output, trackOutput);
+    ac3Reader.createTracks(output, trackOutput);
     output.endTracks();
     output.seekMap(new DurationSeekMap(-9223372036854775807L));
   }
@@ -79,8 +79,8 @@ public final class Ac3Extractor implements r52 {
   }
 
   @Override
-  public final int readSample(
-      s52 input, ExtractorOptions seekPosition) {
+  public final int read(
+      ExtractorInput input, PositionHolder seekPosition) {
     int bytesRead = input.read(scratch.data, 0, 2786);
     if (bytesRead == -1) {
       // -1 marks end of input and is passed straight on.
@@ -91,10 +91,10 @@ public final class Ac3Extractor implements r52 {
 
     if (!firstSampleRead) {
       // The first sample after start or seek is stamped at 0.
-      ac3Reader.packetTimeUs = 0L;
+      ac3Reader.sampleTimeUs = 0L;
       firstSampleRead = true;
     }
-    ac3Reader.parseData(scratch);
+    ac3Reader.consume(scratch);
     return 0;
   }
   

@@ -5,7 +5,7 @@ public final class Ac4Extractor implements Extractor {
    public final BitReader packetBuffer = new BitReader(16384);
    public boolean started;
 
-   public final int read(ExtractorInput input, DataReader seekPosition) {
+   public final int read(ExtractorInput input, PositionHolder seekPosition) {
       BitReader buffer = this.packetBuffer;
       // Reads up to one 16384-byte buffer per call. -1 signals end of input.
       int bytesRead = input.read(buffer.data, 0, 16384);
@@ -22,16 +22,16 @@ public final class Ac4Extractor implements Extractor {
          this.started = true;
       }
 
-      reader.parseData(buffer);
+      reader.consume(buffer);
       return 0;
    }
 
    // Looks for four consecutive AC-4 sync frames, scanning at most 8192 bytes past the start.
    public final boolean sniff(ExtractorInput input) {
       new MultiRoleAdapter(7).peekId3Tag(input, Id3Options.DEFAULT, 0);
-      RewindableInput rewindable = (RewindableInput)input;
+      ExtractorInput rewindable = input;
       // Offset after any ID3 tag, relative to the input's start position.
-      int startOffset = AppUtils.checkedToInt(rewindable.getPosition() - rewindable.startPosition);
+      int startOffset = AppUtils.checkedToInt(rewindable.getPeekPosition() - rewindable.getPosition());
       BitReader ac4FrameHeaderScratch = new BitReader(7);
       int tempPos = startOffset;
 
@@ -46,10 +46,10 @@ public final class Ac4Extractor implements Extractor {
             if (syncWord != 0xAC40 && syncWord != 0xAC41) {
                // No sync word here: reset the peek, shift the start by one byte and restart the
                // frame count.
-               rewindable.peekOffset = 0;
+               rewindable.resetPeekPosition();
                ++tempPos;
                if (tempPos - startOffset < 8192) {
-                  rewindable.advancePeek(tempPos, false);
+                  rewindable.advancePeekPosition(tempPos, false);
                   break;
                }
 
@@ -88,7 +88,7 @@ public final class Ac4Extractor implements Extractor {
 
             // The 7 header bytes are already peeked, so only the rest is skipped.
             frameSize -= 7;
-            rewindable.advancePeek(frameSize, false);
+            rewindable.advancePeekPosition(frameSize, false);
          }
       }
    }
@@ -100,9 +100,9 @@ public final class Ac4Extractor implements Extractor {
 
    public final void init(ExtractorOutputHost output) {
       Header generator = new Header(0, 1);
-      this.ac4Reader.createTrack(output, generator);
+      this.ac4Reader.createTracks(output, generator);
       output.endTracks();
-      output.setSeekMap(new UnboundedSeekMap(-9223372036854775807L));
+      output.setSeekMap(new DurationSeekMap(-9223372036854775807L));
    }
 
    public final void release() {

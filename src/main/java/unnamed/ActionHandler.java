@@ -147,13 +147,13 @@ public final class ActionHandler implements Callback {
                 Window2 or = (Window2) obj2;
                 AudioFormat tg = (AudioFormat) obj;
                 tg.getClass();
-                FormatBuilder sg = tg.a();
-                sg.o = MimeTypes.o("video/dolby-vision");
+                FormatBuilder sg = tg.buildUpon();
+                sg.sampleMimeType = MimeTypes.o("video/dolby-vision");
                 Locale locale = Locale.US;
                 int i4 = or.a;
                 // Builds a codec string padded to two digits. For example, a=5 and b=6 give
                 // "dvhe.05.06", and a=9 switches the prefix to "dvav".
-                sg.k = String.format(locale, "%s.%02d.%02d", Arrays.copyOf(new Object[]{i4 == 9 ? "dvav" : "dvhe", Integer.valueOf(i4), Integer.valueOf(or.b)}, 3));
+                sg.codecs = String.format(locale, "%s.%02d.%02d", Arrays.copyOf(new Object[]{i4 == 9 ? "dvav" : "dvhe", Integer.valueOf(i4), Integer.valueOf(or.b)}, 3));
                 return new AudioFormat(sg);
             case 12:
                 Holder3 zf = (Holder3) obj2;

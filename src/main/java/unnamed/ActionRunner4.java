@@ -163,7 +163,7 @@ public final class ActionRunner4 implements Producer {
           PlaybackSession2 session = engine.player;
           if (session != null) {
             session.verifyThread();
-            OutputFormat format = session.videoFormat;
+            AudioFormat format = session.videoFormat;
             if (format != null) {
               fps = format.frameRate;
             } else {

@@ -8,11 +8,11 @@ import java.util.Objects;
  * header and sync bytes 11 then 119. Kind 1 uses a 16-byte header and sync bytes 172 then 64 or
  * 65.
  */
-public final class AudioFrameReader implements TrackOutput {
+public final class AudioFrameReader implements SampleSink {
     public String trackId;
-    public SampleOutput output;
+    public TrackOutput output;
     public long frameDurationUs;
-    public OutputFormat format;
+    public AudioFormat format;
     public int frameSize;
     public final int kind;
     public final String language;
@@ -69,7 +69,7 @@ public final class AudioFrameReader implements TrackOutput {
      * The first argument is ignored. The timestamp applies to the next frame that completes.
      */
     @Override
-    public final void setTimestamp(int i, long j) {
+    public final void packetStarted(int i, long j) {
         switch (this.kind) {
             case 0:
                 this.sampleTimeUs = j;
@@ -81,7 +81,7 @@ public final class AudioFrameReader implements TrackOutput {
     }
 
     @Override
-    public final void createTrack(ExtractorOutputHost extractorOutput, Header trackIdGenerator) {
+    public final void createTracks(ExtractorOutputHost extractorOutput, Header trackIdGenerator) {
         switch (this.kind) {
             case 0:
                 trackIdGenerator.generateNewId();
@@ -105,7 +105,7 @@ public final class AudioFrameReader implements TrackOutput {
      * after a reset sends no new format.
      */
     @Override
-    public final void reset() {
+    public final void seek() {
         switch (this.kind) {
             case 0:
                 this.parseState = 0;
@@ -123,8 +123,8 @@ public final class AudioFrameReader implements TrackOutput {
     }
 
     @Override
-    public final void parseData(BitReader input) {
-        SampleOutput trackOutput;
+    public final void consume(BitReader input) {
+        TrackOutput trackOutput;
         switch (this.kind) {
             case 0:
                 trackOutput = this.output;
@@ -171,24 +171,24 @@ public final class AudioFrameReader implements TrackOutput {
                                 int i9 = this.channelCount;
                                 String str2 = this.language;
                                 String str3 = this.mimeType;
-                                OutputFormat current = this.format;
+                                AudioFormat current = this.format;
                                 // A new format is sent only when channels, sample rate or sample
                                 // MIME change. A bitrate change alone reuses the old format.
-                                if (current == null || i7 != current.channels || i6 != current.sampleRate || !Objects.equals(str, current.sampleMime)) {
-                                    SourceSignal sourceSignal = new SourceSignal();
+                                if (current == null || i7 != current.channelCount || i6 != current.sampleRate || !Objects.equals(str, current.sampleMimeType)) {
+                                    FormatBuilder sourceSignal = new FormatBuilder();
                                     sourceSignal.id = this.trackId;
-                                    sourceSignal.containerMime = MimeTypes.normalize(str3);
-                                    sourceSignal.sampleMime = MimeTypes.normalize(str);
-                                    sourceSignal.channels = i7;
+                                    sourceSignal.containerMimeType = MimeTypes.normalize(str3);
+                                    sourceSignal.sampleMimeType = MimeTypes.normalize(str);
+                                    sourceSignal.channelCount = i7;
                                     sourceSignal.sampleRate = i6;
                                     sourceSignal.language = str2;
-                                    sourceSignal.flags = i9;
+                                    sourceSignal.roleFlags = i9;
                                     sourceSignal.peakBitrate = i5;
                                     // Only AC-3 also records the bitrate as the average.
                                     if ("audio/ac3".equals(str)) {
                                         sourceSignal.averageBitrate = i5;
                                     }
-                                    OutputFormat newFormat = new OutputFormat(sourceSignal);
+                                    AudioFormat newFormat = new AudioFormat(sourceSignal);
                                     this.format = newFormat;
                                     trackOutput.format(newFormat);
                                 }
@@ -267,19 +267,19 @@ public final class AudioFrameReader implements TrackOutput {
                                 int i17 = this.channelCount;
                                 String str4 = this.language;
                                 String str5 = this.mimeType;
-                                OutputFormat current2 = this.format;
+                                AudioFormat current2 = this.format;
                                 // Kind 1 always reports 2 channels and audio/ac4, so only a sample
                                 // rate change sends a new format.
-                                if (current2 == null || 2 != current2.channels || i15 != current2.sampleRate || !"audio/ac4".equals(current2.sampleMime)) {
-                                    SourceSignal sourceSignal2 = new SourceSignal();
+                                if (current2 == null || 2 != current2.channelCount || i15 != current2.sampleRate || !"audio/ac4".equals(current2.sampleMimeType)) {
+                                    FormatBuilder sourceSignal2 = new FormatBuilder();
                                     sourceSignal2.id = this.trackId;
-                                    sourceSignal2.containerMime = MimeTypes.normalize(str5);
-                                    sourceSignal2.sampleMime = MimeTypes.normalize("audio/ac4");
-                                    sourceSignal2.channels = 2;
+                                    sourceSignal2.containerMimeType = MimeTypes.normalize(str5);
+                                    sourceSignal2.sampleMimeType = MimeTypes.normalize("audio/ac4");
+                                    sourceSignal2.channelCount = 2;
                                     sourceSignal2.sampleRate = i15;
                                     sourceSignal2.language = str4;
-                                    sourceSignal2.flags = i17;
-                                    OutputFormat newFormat2 = new OutputFormat(sourceSignal2);
+                                    sourceSignal2.roleFlags = i17;
+                                    AudioFormat newFormat2 = new AudioFormat(sourceSignal2);
                                     this.format = newFormat2;
                                     trackOutput.format(newFormat2);
                                 }

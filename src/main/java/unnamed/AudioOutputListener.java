@@ -15,7 +15,7 @@ public final class AudioOutputListener implements PlaybackEventListener {
     }
 
     @Override
-    public final void onAudioInputFormatChanged(PlaybackEventTime eventTime, AudioOutputFormat format) {
+    public final void onAudioInputFormatChanged(PlaybackEventTime eventTime, AudioFormat format) {
         format.getClass();
         ExoPlaybackEngine playbackEngine = this.engine;
         if (playbackEngine.player != expectedState) {

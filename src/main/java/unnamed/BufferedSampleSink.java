@@ -6,12 +6,12 @@ import java.util.Arrays;
  * Collects appended bytes and hands them to writeChunk as one block on flush, stamped with the
  * last time set by seek.
  */
-public abstract class BufferedSampleSink implements ChunkParser {
+public abstract class BufferedSampleSink implements SampleSink {
     public final ByteBuffer2 buffer;
     public final int trackType;
     public String id;
     public int packetSize;
-    public SignalSink output;
+    public TrackOutput output;
     public long timeUs;
 
     public BufferedSampleSink(int trackType) {
@@ -24,8 +24,8 @@ public abstract class BufferedSampleSink implements ChunkParser {
         this.timeUs = -9223372036854775807L;
     }
 
-    public final SignalSink getOutput() {
-        SignalSink output = this.output;
+    public final TrackOutput getOutput() {
+        TrackOutput output = this.output;
         if (output != null) {
             return output;
         }
@@ -35,14 +35,14 @@ public abstract class BufferedSampleSink implements ChunkParser {
     }
 
     @Override
-    public final void seek(int startIndex, long timeUs) {
+    public final void packetStarted(int startIndex, long timeUs) {
         // Pending bytes are discarded by rewinding, while the grown capacity is kept.
         this.timeUs = timeUs;
         this.buffer.position = 0;
     }
 
     @Override
-    public final void reset() {
+    public final void seek() {
         this.buffer.position = 0;
         this.timeUs = -9223372036854775807L;
         onReset();
@@ -52,20 +52,20 @@ public abstract class BufferedSampleSink implements ChunkParser {
     }
 
     @Override
-    public final void open(ExtractorOutputHost extractorOutput, Header header) {
+    public final void createTracks(ExtractorOutputHost extractorOutput, Header header) {
         extractorOutput.getClass();
-        header.validate();
-        header.parse();
-        String name = header.name;
+        header.generateNewId();
+        header.checkInitialized();
+        String name = header.formatId;
         name.getClass();
         this.id = name;
-        header.parse();
+        header.checkInitialized();
         // The remainder keeps packetSize below 8192 for non-negative ids; for example, 8195 gives
         // 3.
         this.packetSize = header.trackId % 8192;
-        header.parse();
+        header.checkInitialized();
         // The output must exist before onOpen runs, so subclasses can use it there.
-        SignalSink trackOutput = extractorOutput.track(header.trackId, this.trackType);
+        TrackOutput trackOutput = extractorOutput.track(header.trackId, this.trackType);
         trackOutput.getClass();
         this.output = trackOutput;
         onOpen(extractorOutput, header);
@@ -76,7 +76,7 @@ public abstract class BufferedSampleSink implements ChunkParser {
     }
 
     @Override
-    public final void append(BitReader input) {
+    public final void consume(BitReader input) {
         input.getClass();
         int required = input.readableBytes();
         ByteBuffer2 buffer = this.buffer;
@@ -99,7 +99,7 @@ public abstract class BufferedSampleSink implements ChunkParser {
     public abstract void writeChunk(long timeUs, byte[] data, int limit);
 
     @Override
-    public final void flush() {
+    public final void packetFinished() {
         ByteBuffer2 buffer = this.buffer;
         int pos = buffer.position;
         // An empty buffer produces no chunk. The position is rewound in both cases.

@@ -193,10 +193,10 @@ class Builder : fk3, bb, uh6, vx5, qe4, yt5 {
             this.primary = ih5(service, zj)
             return
         }
-        val sg = sg2()
-        sg.n = i34.o("video/mp2t")
-        sg.o = i34.o(s)
-        primary = tg2(sg)
+        val sg = FormatBuilder()
+        sg.containerMimeType = i34.o("video/mp2t")
+        sg.sampleMimeType = i34.o(s)
+        primary = AudioFormat(sg)
     }
 
     constructor(n: yb1, m: y05) {
@@ -1105,7 +1105,7 @@ class Builder : fk3, bb, uh6, vx5, qe4, yt5 {
      * one is set. Everything else goes to the delegate in tertiary. j() and p() follow the same
      * order.
      */
-    override fun b(format: tg2): Boolean {
+    override fun b(format: AudioFormat): Boolean {
         if (ph6.b(format)) {
             return true
         }
@@ -1141,13 +1141,13 @@ class Builder : fk3, bb, uh6, vx5, qe4, yt5 {
         }
         val offsetUs: Long = synchronized(adjuster) { adjuster.b }
         if (timestampUs != -9223372036854775807L && offsetUs != -9223372036854775807L) {
-            val format = primary as tg2
+            val format = primary as AudioFormat
             // When the offset changes, an updated format is published before the sample is
             // written, so the sample carries the new offset.
-            if (offsetUs != format.u) {
-                val sg = format.a()
-                sg.t = offsetUs
-                val updated = tg2(sg)
+            if (offsetUs != format.subsampleOffsetUs) {
+                val sg = format.buildUpon()
+                sg.subsampleOffsetUs = offsetUs
+                val updated = AudioFormat(sg)
                 primary = updated
                 (tertiary as mw6).g(updated)
             }
@@ -1178,7 +1178,7 @@ class Builder : fk3, bb, uh6, vx5, qe4, yt5 {
         idGenerator.b()
         val mw: mw6 = output.c(idGenerator.d, 5)
         tertiary = mw
-        mw.g(primary as tg2)
+        mw.g(primary as AudioFormat)
     }
 
     /**
@@ -1241,7 +1241,7 @@ class Builder : fk3, bb, uh6, vx5, qe4, yt5 {
         (tertiary as yb1).c.i()
     }
 
-    override fun j(format: tg2): wh6? {
+    override fun j(format: AudioFormat): wh6? {
         if (ph6.b(format)) {
             return iq4(1)
         }
@@ -1299,7 +1299,7 @@ class Builder : fk3, bb, uh6, vx5, qe4, yt5 {
         ae.x(secondary as id5, tertiary as uq1)
     }
 
-    override fun p(format: tg2): Int {
+    override fun p(format: AudioFormat): Int {
         if (ph6.b(format)) {
             return 2
         }

@@ -10,18 +10,18 @@ public final class CacheKey2 {
     /**
      * The caller's format, with title and label intact. It plays no part in equality or hashing.
      */
-    public final OutputFormat source;
-    public final OutputFormat normalized;
+    public final AudioFormat source;
+    public final AudioFormat normalized;
     public final String name;
     public final String tag;
 
-    public CacheKey2(OutputFormat format, String name, String tag) {
+    public CacheKey2(AudioFormat format, String name, String tag) {
         source = format;
-        SourceSignal builder = format.toBuilder();
+        FormatBuilder builder = format.buildUpon();
         // With title and label cleared, formats that differ only in those fields give equal keys.
-        builder.title = null;
+        builder.id = null;
         builder.label = null;
-        normalized = new OutputFormat(builder);
+        normalized = new AudioFormat(builder);
         this.name = name;
         this.tag = tag;
     }

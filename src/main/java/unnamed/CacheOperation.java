@@ -34,15 +34,15 @@ public final class CacheOperation implements Callback {
                 jsonObject = new r63(mapMinusKey);
                 return SettingsState.copy(settingsState, null, false, null, false, false, 0, jsonObject, null, 191);
             case 1:
-                tg2 audioFormat = (tg2) obj;
+                AudioFormat audioFormat = (AudioFormat) obj;
                 audioFormat.getClass();
-                String str2 = audioFormat.d;
+                String str2 = audioFormat.language;
                 // A language is filled in only when none is set: null, empty or "und". A set
                 // language is never overwritten, and the format is then returned unchanged.
                 if (str2 == null || str2.length() == 0 || str2.equals("und")) {
-                    FormatBuilder formatBuilderA = audioFormat.a();
+                    FormatBuilder formatBuilderA = audioFormat.buildUpon();
                     formatBuilderA.language = str;
-                    audioFormat = new tg2(formatBuilderA);
+                    audioFormat = new AudioFormat(formatBuilderA);
                 }
                 return audioFormat;
             // Modes 2, 3, 8, 14 to 22 and 26 run the same dispatch. Modes 7 and 25 take the

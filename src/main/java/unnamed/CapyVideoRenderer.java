@@ -83,7 +83,7 @@ public final class CapyVideoRenderer extends BaseVideoRenderer {
                 }
             }
 
-            AudioFormatBuilder buildUpon = format.buildUpon();
+            FormatBuilder buildUpon = format.buildUpon();
             buildUpon.sampleMimeType = MimeTypeUtil.normalize(sampleMimeType);
             buildUpon.codecs = null;
             return new AudioFormat(buildUpon);

@@ -19,13 +19,13 @@ public final class ChunkCacheWriter implements SampleSink {
     }
 
     @Override
-    public final void begin(int trackId, long ptsUs) {
+    public final void packetStarted(int trackId, long ptsUs) {
         timestamp = ptsUs;
         size = 0;
     }
 
     @Override
-    public final void appendBytes(BitReader data) {
+    public final void consume(BitReader data) {
         int bytesAppended = data.bytesLeft();
         // Capacity doubles until the pending bytes fit; for example, 65536 bytes with size 60000
         // and 10000 incoming grows to 131072.
@@ -41,13 +41,13 @@ public final class ChunkCacheWriter implements SampleSink {
     }
 
     @Override
-    public final void flushToCache() {
+    public final void packetFinished() {
         // Nothing is cached when no bytes were appended or begin was never called.
         if (size == 0 || timestamp == -9223372036854775807L) {
             return;
         }
 
-        List<byte[]> loopNals = new ArrayList<>();
+        ArrayList<byte[]> loopNals = new ArrayList<>();
         byte[] prefix = null;
         byte[] codecPrivateData = DolbyVisionTrackOutput.NAL_START_CODE;
         int searchOffset = 0;
@@ -90,10 +90,10 @@ public final class ChunkCacheWriter implements SampleSink {
     }
 
     @Override
-    public final void onRequest(ExtractorOutputHost host, TrackIdProvider request) {}
+    public final void createTracks(ExtractorOutputHost host, Header request) {}
 
     @Override
-    public final void clearCache() {
+    public final void seek() {
         size = 0;
         timestamp = -9223372036854775807L;
         synchronized (cache) {

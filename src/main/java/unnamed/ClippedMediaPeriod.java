@@ -39,7 +39,7 @@ public final class ClippedMediaPeriod implements v04, ReportListener {
      * clip. The format is rebuilt only if either value is non-zero.
      */
     public static void clipEncoderPadding(PlayerDelegate format, long startUs, long endUs) {
-        TrackFormat formatValue = (TrackFormat) format.secondary;
+        AudioFormat formatValue = (AudioFormat) format.secondary;
         int encoderPadding = formatValue.encoderPadding;
         int encoderDelay = formatValue.encoderDelay;
         if (encoderDelay != 0 || encoderPadding != 0) {
@@ -52,7 +52,7 @@ public final class ClippedMediaPeriod implements v04, ReportListener {
             FormatBuilder builder = formatValue.buildUpon();
             builder.encoderDelay = encoderDelay;
             builder.encoderPadding = encoderPadding;
-            format.secondary = new TrackFormat(builder);
+            format.secondary = new AudioFormat(builder);
         }
     }
 
@@ -115,7 +115,7 @@ public final class ClippedMediaPeriod implements v04, ReportListener {
                     } else if (internalPositionUs != 0) {
                         a52 trackSelection = trackSelections[i2];
                         if (trackSelection != null) {
-                            TrackFormat selectedFormat = trackSelection.s();
+                            AudioFormat selectedFormat = trackSelection.s();
                             z = !i34.a(selectedFormat.sampleMimeType, selectedFormat.codecs);
                         } else {
                             z = false;

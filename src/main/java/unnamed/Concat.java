@@ -51,7 +51,7 @@ public abstract class Concat {
     }
 
     public static void subscribe(FormatBuilder format, TrackSink output) {
-        output.format(new TrackFormat(format));
+        output.format(new AudioFormat(format));
     }
 
     public static void closeQuietly(AutoCloseable target) {

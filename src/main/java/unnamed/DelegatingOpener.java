@@ -18,12 +18,12 @@ public final class DelegatingOpener implements ExtractorOutputHost {
     }
 
     @Override
-    public final void reset() {
+    public final void endTracks() {
         this.delegate.reset();
     }
 
     @Override
-    public final TrackOutput open(int id, int type) {
+    public final TrackOutput track(int id, int type) {
         TrackOutput trackOutput = this.delegate.open(id, type);
         trackOutput.getClass();
         // Only type 3 outputs are wrapped with the policy and tag. A null output from the delegate
@@ -35,7 +35,7 @@ public final class DelegatingOpener implements ExtractorOutputHost {
     }
 
     @Override
-    public final void attach(SeekMap seekMap) {
+    public final void seekMap(SeekMap seekMap) {
         seekMap.getClass();
         this.delegate.attach(seekMap);
     }

@@ -55,7 +55,7 @@ public final class DolbyVisionTrackOutput extends ForwardingTrackOutput {
     }
 
     @Override
-    public void configureFormat(AudioFormat format) {
+    public void format(AudioFormat format) {
         AudioFormat result = format;
         if (rpuStore != null) {
             // The mode is resolved once and cached, so later format changes reuse it.
@@ -151,7 +151,7 @@ public final class DolbyVisionTrackOutput extends ForwardingTrackOutput {
     }
 
     @Override
-    public void appendData(BitReader reader, int size, int encryptionOutputInfo) {
+    public void sampleData(BitReader reader, int size, int encryptionOutputInfo) {
         if (!dolbyVisionActive) {
             delegate.appendData(reader, size, encryptionOutputInfo);
             return;
@@ -172,7 +172,7 @@ public final class DolbyVisionTrackOutput extends ForwardingTrackOutput {
     }
 
     @Override
-    public int readFromInput(ExtractorInput input, int size, boolean mayDecodeAsPadding) {
+    public int sampleData(ExtractorInput input, int size, boolean mayDecodeAsPadding) {
         if (!dolbyVisionActive) {
             return delegate.readFromInput(input, size, mayDecodeAsPadding);
         }
@@ -200,7 +200,7 @@ public final class DolbyVisionTrackOutput extends ForwardingTrackOutput {
     }
 
     @Override
-    public void outputSample(long timeUs, int flags, int size, int encryptionOutputInfo, ByteKey key) {
+    public void sampleMetadata(long timeUs, int flags, int size, int encryptionOutputInfo, ByteKey key) {
         if (!dolbyVisionActive) {
             delegate.outputSample(timeUs, flags, size, encryptionOutputInfo, key);
             return;

@@ -62,7 +62,7 @@ public final class DolbyVisionVideoRenderer extends CodecVideoRenderer {
     }
 
     // Maps a Dolby Vision format to the format of its base codec, or null if there is none.
-    public static TrackFormat getDolbyVisionFallbackFormat(TrackFormat format) {
+    public static AudioFormat getDolbyVisionFallbackFormat(AudioFormat format) {
         // Only Dolby Vision with a codecs string yields a fallback. For example, "dvhe.05.06"
         // gives codec type "dvhe" and profile 5, and so "video/hevc". The split stops at 6 parts.
         if (CommonUtils.areEqual(format.sampleMimeType, "video/dolby-vision")) {
@@ -101,12 +101,12 @@ public final class DolbyVisionVideoRenderer extends CodecVideoRenderer {
                         default:
                             return null;
                     }
-                    TrackFormatBuilder builder = format.toBuilder();
+                    FormatBuilder builder = format.buildUpon();
                     builder.sampleMimeType = MimeTypeUtils.normalize(fallbackMimeType);
                     // Codecs is cleared so the Dolby Vision codec string is not carried into the
                     // base-codec format.
                     builder.codecs = null;
-                    return new TrackFormat(builder);
+                    return new AudioFormat(builder);
                 }
             }
         }
@@ -117,7 +117,7 @@ public final class DolbyVisionVideoRenderer extends CodecVideoRenderer {
      * False for Dolby Vision and for HEVC at least 3840 wide. True for everything else, including
      * HEVC narrower than 3840.
      */
-    public static boolean isDolbyVisionUnsupported(TrackFormat format) {
+    public static boolean isDolbyVisionUnsupported(AudioFormat format) {
         return !CommonUtils.areEqual(format.sampleMimeType, "video/dolby-vision")
                 && (!CommonUtils.areEqual(format.sampleMimeType, "video/hevc") || format.width < 3840);
     }
@@ -135,7 +135,7 @@ public final class DolbyVisionVideoRenderer extends CodecVideoRenderer {
     }
 
     @Override
-    public final void onOutputFormatChanged(TrackFormat format, MediaFormat mediaFormat) {
+    public final void onOutputFormatChanged(AudioFormat format, MediaFormat mediaFormat) {
         // Replaces the published details on every output format change, after super has handled
         // the change.
         super.onOutputFormatChanged(format, mediaFormat);
@@ -191,7 +191,7 @@ public final class DolbyVisionVideoRenderer extends CodecVideoRenderer {
 
                 info.put("pixelFormat", pixelFormat);
             } else {
-                int hardwareBufferFormat = format.hardwareBufferFormat;
+                int hardwareBufferFormat = format.pixelFormat;
                 if (hardwareBufferFormat > 0) {
                     NumberUtils.checkRadix(16);
                     String hex = Integer.toString(hardwareBufferFormat, 16);
@@ -251,11 +251,11 @@ public final class DolbyVisionVideoRenderer extends CodecVideoRenderer {
     }
 
     @Override
-    public final int supportsFormat(CodecSelector codecSelector, TrackFormat format) {
+    public final int supportsFormat(CodecSelector codecSelector, AudioFormat format) {
         // The low three bits of the result hold the support level; the higher bits are carried
         // along as flags.
         int support = super.supportsFormat(codecSelector, format);
-        TrackFormat decoderFormat;
+        AudioFormat decoderFormat;
         // At level 1 the base-codec format is tried. Its result is adopted only when its level is
         // above 1; otherwise the original format is kept for the decoder lookup.
         if ((support & 7) == 1) {
@@ -330,9 +330,9 @@ public final class DolbyVisionVideoRenderer extends CodecVideoRenderer {
     }
 
     @Override
-    public final List getDecoderInfos(CodecSelector codecSelector, TrackFormat format, boolean requiresSecureDecoder) {
+    public final List getDecoderInfos(CodecSelector codecSelector, AudioFormat format, boolean requiresSecureDecoder) {
         // Without a fallback format, only the original format's decoders are used.
-        TrackFormat fallbackFormat = getDolbyVisionFallbackFormat(format);
+        AudioFormat fallbackFormat = getDolbyVisionFallbackFormat(format);
         EventPair selection;
         if (fallbackFormat == null) {
             List decoders = super.getDecoderInfos(codecSelector, format, requiresSecureDecoder);
@@ -348,7 +348,7 @@ public final class DolbyVisionVideoRenderer extends CodecVideoRenderer {
             } else if (((ArrayList) fallbackDecoders).isEmpty()) {
                 selection = new EventPair(format, decoders);
             } else {
-                TrackFormat preferredFormat;
+                AudioFormat preferredFormat;
                 // The fallback list goes first when the original format is at level 1.
                 if (supportLevel == 1) {
                     preferredFormat = fallbackFormat;
@@ -381,7 +381,7 @@ public final class DolbyVisionVideoRenderer extends CodecVideoRenderer {
             }
         }
 
-        TrackFormat selectedFormat = (TrackFormat) selection.first;
+        AudioFormat selectedFormat = (AudioFormat) selection.first;
         List result = (List) selection.second;
 
         // For Dolby Vision and HEVC at least 3840 wide, only hardware decoders are kept. If there
@@ -480,7 +480,7 @@ public final class DolbyVisionVideoRenderer extends CodecVideoRenderer {
     }
 
     // True for content larger than 1920x1088 that a hardware decoder can handle.
-    public final boolean shouldUseTunneling(TrackFormat inputFormat, TrackFormat decoderFormat, List decoders) {
+    public final boolean shouldUseTunneling(AudioFormat inputFormat, AudioFormat decoderFormat, List decoders) {
         // Applies only when overrides are enabled and isDolbyVisionUnsupported holds. The area is
         // computed in long so large sizes cannot overflow int. For example, 3840x2160 is 8294400,
         // above 2088960.

@@ -61,7 +61,7 @@ public final class DoviTsExtractor implements Extractor {
     }
 
     @Override
-    public int read(ExtractorInput input, DataReader output) throws ParserException {
+    public int read(ExtractorInput input, PositionHolder output) throws ParserException {
         input.getClass();
         output.getClass();
         int result = this.tsReader.read(new PacketExtractorInput(input), output);

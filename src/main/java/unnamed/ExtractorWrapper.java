@@ -17,7 +17,7 @@ public final class ExtractorWrapper implements Extractor {
     }
 
     @Override
-    public final int read(ExtractorInput extractorInput, ExtractorOptions positionHolder) throws IOException {
+    public final int read(ExtractorInput extractorInput, PositionHolder positionHolder) throws IOException {
         switch (this.kind) {
             case 0:
                 extractorInput.getClass();
@@ -33,7 +33,7 @@ public final class ExtractorWrapper implements Extractor {
     }
 
     @Override
-    public final boolean sniff(ExtractorInput extractorInput) throws EOFException {
+    public final boolean sniff(ExtractorInput extractorInput) throws IOException {
         switch (this.kind) {
             case 0:
                 // Sniffing and init skip the resource and go straight to the wrapped extractor's

@@ -24,8 +24,8 @@ public final class FfmpegDtsAudioRenderer extends MediaCodecAudioRenderer {
 
     @Override
     public final int supportsFormat(ItemProvider drmProvider, AudioFormat format) {
-        String mimeType = format.mimeType;
-        int encoding = format.encoding;
+        String mimeType = format.sampleMimeType;
+        int encoding = format.pcmEncoding;
         if (Intrinsics.nullSafeEquals(mimeType, "audio/vnd.dts") || Intrinsics.nullSafeEquals(mimeType, "audio/vnd.dts.hd") || Intrinsics.nullSafeEquals(mimeType, "audio/vnd.dts.hd;profile=lbr") || Intrinsics.nullSafeEquals(mimeType, "audio/vnd.dts.uhd;profile=p2")) {
             boolean doesExternalSupport = false;
             // Encoded output is checked only for encoding 0 formats that dtsCapabilities accepts

@@ -4,5 +4,5 @@ package unnamed;
  * Predicate over FormatInfo.
  */
 public interface FormatMatcher {
-    boolean matches(FormatInfo formatInfo);
+    boolean matches(AudioFormat formatInfo);
 }

@@ -7,7 +7,7 @@ import java.util.Objects;
  */
 public final class FormatOutput {
 
-    public final OutputFormat format;
+    public final AudioFormat format;
 
     public final ValueList values;
 
@@ -32,7 +32,7 @@ public final class FormatOutput {
         return "Output(format=" + this.format + ", values=" + this.values + ")";
     }
 
-    public FormatOutput(OutputFormat format, ValueList values) {
+    public FormatOutput(AudioFormat format, ValueList values) {
         // A null format fails here with NullPointerException. A null values list is stored as
         // given.
         this.format = Objects.requireNonNull(format);

@@ -3,30 +3,30 @@ package unnamed;
 /**
  * Passes every call to the delegate. Subclasses override the non-final methods to intercept them.
  */
-public abstract class ForwardingTrackOutput implements SignalSink {
-    public final SignalSink delegate;
+public abstract class ForwardingTrackOutput implements TrackOutput {
+    public final TrackOutput delegate;
 
-    public ForwardingTrackOutput(SignalSink trackOutput) {
+    public ForwardingTrackOutput(TrackOutput trackOutput) {
         this.delegate = trackOutput;
     }
 
     @Override
-    public void commitSample(long timeUs, int flags, int size, int offset, SampleEncryption encryption) {
+    public void sampleMetadata(long timeUs, int flags, int size, int offset, ByteKey encryption) {
         this.delegate.commitSample(timeUs, flags, size, offset, encryption);
     }
 
     @Override
-    public void writeData(BitReader parsableByteArray, int size, int offset) {
+    public void sampleData(BitReader parsableByteArray, int size, int offset) {
         this.delegate.writeData(parsableByteArray, size, offset);
     }
 
     @Override
-    public int readData(ByteInput dataReader, int length, boolean allowEOF) {
+    public int sampleData(ExtractorInput dataReader, int length, boolean allowEOF) {
         return this.delegate.readData(dataReader, length, allowEOF);
     }
 
     @Override
-    public final void setDuration(long durationUs) {
+    public final void durationUs(long durationUs) {
         this.delegate.setDuration(durationUs);
     }
 
@@ -43,12 +43,12 @@ public abstract class ForwardingTrackOutput implements SignalSink {
      * Final, and routed through readData, so an override of readData also handles reads made here.
      */
     @Override
-    public final int appendFrom(ByteInput dataReader, int length, boolean allowEOF) {
+    public final int appendFrom(ExtractorInput dataReader, int length, boolean allowEOF) {
         return readData(dataReader, length, allowEOF);
     }
 
     @Override
-    public void setFormat(OutputFormat format) {
+    public void format(AudioFormat format) {
         this.delegate.setFormat(format);
     }
 }

@@ -94,8 +94,8 @@ public final class HdmvTextSubtitleDecoder extends BufferedSampleSink {
         FormatBuilder formatBuilder = new FormatBuilder();
         formatBuilder.id = this.id;
         formatBuilder.containerMimeType = MimeTypes.normalize("video/mp2t");
-        formatBuilder.cueMimeType = MimeTypes.normalize("application/x-media3-cues");
-        formatBuilder.sampleMimeType = "text/x-hdmv-textst";
+        formatBuilder.sampleMimeType = MimeTypes.normalize("application/x-media3-cues");
+        formatBuilder.codecs = "text/x-hdmv-textst";
         formatBuilder.roleFlags = 2;
         formatBuilder.label = this.trackId;
         Utils.subscribe(formatBuilder, trackOutput);

@@ -168,7 +168,7 @@ public final class HlsSampleStream implements ut5 {
                     }
                     y67.Y(chunks, 0, discardTo);
                     mi0 firstChunk = (wn2) chunks.get(0);
-                    tg2 trackFormat = firstChunk.n;
+                    AudioFormat trackFormat = firstChunk.n;
                     // A format change of the first remaining chunk is reported once; Q holds the
                     // last one reported.
                     if (!trackFormat.equals(playlist.Q)) {
@@ -181,21 +181,21 @@ public final class HlsSampleStream implements ut5 {
                 if (chunks.isEmpty() || ((wn2) chunks.get(0)).h()) {
                     int result = playlist.F[trackIndex].F(holder, buffer, flags, playlist.d0);
                     if (result == -5) {
-                        tg2 format = (tg2) holder.m;
+                        AudioFormat format = (AudioFormat) holder.m;
                         format.getClass();
                         // For track L, the format read is merged with the format of the chunk
                         // matching the queue's uid, or with P when none matches.
                         if (trackIndex == playlist.L) {
                             int uid = nl0.o(playlist.F[trackIndex].E());
                             for (; chunkIndex < chunks.size() && ((wn2) chunks.get(chunkIndex)).u != uid; chunkIndex++) {}
-                            tg2 chunkFormat;
+                            AudioFormat chunkFormat;
                             if (chunkIndex < chunks.size()) {
                                 chunkFormat = ((wn2) chunks.get(chunkIndex)).n;
                             } else {
                                 chunkFormat = playlist.P;
                                 chunkFormat.getClass();
                             }
-                            format = format.d(chunkFormat);
+                            format = format.withManifestFormatInfo(chunkFormat);
                         }
                         holder.m = format;
                     }
@@ -214,9 +214,9 @@ public final class HlsSampleStream implements ut5 {
         playlist.u();
         hw6 trackGroups = playlist.S;
         int groupIndex = this.groupIndex;
-        tg2 format = trackGroups.a(groupIndex).d[0];
-        String sampleMimeType = format.p;
-        String codecs = format.l;
+        AudioFormat format = trackGroups.a(groupIndex).d[0];
+        String sampleMimeType = format.sampleMimeType;
+        String codecs = format.codecs;
         // Groups whose format passes both i34 checks always return 0.
         if (i34.h(sampleMimeType) != 1 || !i34.a(sampleMimeType, codecs)) {
             if (chunks.isEmpty()) {
@@ -241,10 +241,10 @@ public final class HlsSampleStream implements ut5 {
                     if (index == -1) {
                         return 0;
                     }
-                    tg2 queueFormat = playlist.F[index].x();
+                    AudioFormat queueFormat = playlist.F[index].x();
                     if (queueFormat != null) {
-                        String queueMimeType = queueFormat.p;
-                        String queueCodecs = queueFormat.l;
+                        String queueMimeType = queueFormat.sampleMimeType;
+                        String queueCodecs = queueFormat.codecs;
                         if (i34.h(queueMimeType) == 1 && i34.a(queueMimeType, queueCodecs)) {
                             return 0;
                         }

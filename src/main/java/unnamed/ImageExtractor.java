@@ -24,7 +24,7 @@ public final class ImageExtractor implements r52 {
      * Keeps the format for the text track built in g(). Type 2 routes every method to its default
      * branch.
      */
-    public ImageExtractor(tg2 format) {
+    public ImageExtractor(AudioFormat format) {
         this.type = 2;
         this.delegate = format;
     }
@@ -42,7 +42,7 @@ public final class ImageExtractor implements r52 {
     }
 
     @Override
-    public int b(s52 input, oa2 positionHolder) {
+    public int b(s52 input, PositionHolder positionHolder) {
         switch (this.type) {
             case 0:
                 return ((r76) delegate).b(input, positionHolder);
@@ -82,7 +82,7 @@ public final class ImageExtractor implements r52 {
     }
 
     @Override
-    public void g(u52 output) {
+    public void g(ExtractorOutputHost output) {
         switch (this.type) {
             case 0:
                 ((r76) delegate).g(output);
@@ -96,10 +96,10 @@ public final class ImageExtractor implements r52 {
                 mw6 placeholder = output.c(0, 3);
                 output.p(new os(-9223372036854775807L));
                 output.a();
-                tg2 keptFormat = (tg2) this.delegate;
-                sg2 builder = keptFormat.a();
-                builder.o = i34.o("text/x-unknown");
-                builder.k = keptFormat.p;
+                AudioFormat keptFormat = (AudioFormat) this.delegate;
+                FormatBuilder builder = keptFormat.buildUpon();
+                builder.sampleMimeType = i34.o("text/x-unknown");
+                builder.codecs = keptFormat.sampleMimeType;
                 Utils.subscribe(builder, placeholder);
                 return;
             }

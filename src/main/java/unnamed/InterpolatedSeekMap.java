@@ -52,15 +52,15 @@ public final class InterpolatedSeekMap implements PositionSeeker {
     }
 
     @Override
-    public final SeekPointPair getSeekPoints(long j) {
+    public final SeekPoints getSeekPoints(long j) {
         // The position is clamped to [0, durationUs], converted to ms and capped at the last
         // reference time. Both seek points are the same.
         long k = PgsUtil.constrainValue(j, 0L, this.durationUs);
         long f0 = PgsUtil.usToMs(k);
         long[] jArr = this.timesMs;
         long min = Math.min(f0, jArr[jArr.length - 1]);
-        SeekPosition point = new SeekPosition(PgsUtil.msToUs(min), interpolate(min, this.timesMs, this.valuesUs));
-        return new SeekPointPair(point, point);
+        SeekPoint point = new SeekPoint(PgsUtil.msToUs(min), interpolate(min, this.timesMs, this.valuesUs));
+        return new SeekPoints(point, point);
     }
 
     @Override

@@ -5,11 +5,11 @@ import android.os.Looper;
 public interface MediaSourceProvider {
     xt1 DEFAULT = new xt1();
 
-    NetworkHolder createMediaSource(vt1 dispatcher, OutputFormat format);
+    NetworkHolder createMediaSource(vt1 dispatcher, AudioFormat format);
 
     void prepareSource(Looper looper, MediaSourceListener listener);
 
-    int getSupportedType(OutputFormat format);
+    int getSupportedType(AudioFormat format);
 
     /**
      * prepare and release do nothing by default, so implementations override them only when

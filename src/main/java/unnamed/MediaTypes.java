@@ -10,11 +10,11 @@ public abstract class MediaTypes {
      * Returns p + "/" + I. It returns null when p is null, equals "audio/raw", or is rejected by
      * i34.i.
      */
-    public static String mimeTypeOf(tg2 sampleFormat) {
-        String mimeType = sampleFormat.p;
+    public static String mimeTypeOf(AudioFormat sampleFormat) {
+        String mimeType = sampleFormat.sampleMimeType;
         if (mimeType == null || mimeType.equals("audio/raw") || !i34.i(mimeType)) {
             return null;
         }
-        return mimeType + "/" + sampleFormat.I;
+        return mimeType + "/" + sampleFormat.channelCount;
     }
 }

@@ -5,7 +5,7 @@ package unnamed;
  * nothing.
  */
 public interface MetadataSource {
-    default TrackFormat getConfig() {
+    default AudioFormat getConfig() {
         return null;
     }
 

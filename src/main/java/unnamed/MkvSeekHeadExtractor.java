@@ -32,7 +32,7 @@ public final class MkvSeekHeadExtractor implements Extractor {
     /** Read failures (other than EOF) seen while walking SeekHeads. */
     public int failureCount;
 
-    public final WrappedExtractor delegate;
+    public final Extractor delegate;
 
     /** Current phase of the SeekHead walk. */
     public SeekState state;
@@ -52,7 +52,7 @@ public final class MkvSeekHeadExtractor implements Extractor {
     /** Segment-relative SeekHead positions still to follow; taken from the end. */
     public final LongDeque pendingOffsets;
 
-    public MkvSeekHeadExtractor(WrappedExtractor delegate) {
+    public MkvSeekHeadExtractor(Extractor delegate) {
         this.delegate = delegate;
         state = SeekState.INIT;
         segmentStart = -1L;
@@ -109,7 +109,7 @@ public final class MkvSeekHeadExtractor implements Extractor {
                         // SeekID
                         seekId = reader.readBigEndianInt((int) childSizeValue);
                     } else if (childIdValue == 21420 && 1L <= childSizeValue && childSizeValue < 9L) {
-                        // SeekPosition
+                        // SeekPoint
                         seekPosition = reader.readBigEndianInt((int) childSizeValue);
                     } else {
                         reader.skipBytes(childSizeValue);
@@ -155,7 +155,7 @@ public final class MkvSeekHeadExtractor implements Extractor {
     @Override
     public final int read(ExtractorInput input, PositionHolder seekPosition) throws IOException {
         SeekState state = this.state;
-        WrappedExtractor delegate = this.delegate;
+        Extractor delegate = this.delegate;
         if (state == SeekState.DONE) {
             return delegate.read(input, seekPosition);
         }
@@ -223,7 +223,7 @@ public final class MkvSeekHeadExtractor implements Extractor {
     }
 
     @Override
-    public final void init(ExtractorOutputHost output) {
+    public final void init(ExtractorOutputHost output) throws IOException {
         delegate.init(output);
     }
 
@@ -393,7 +393,7 @@ public final class MkvSeekHeadExtractor implements Extractor {
      */
     public final int readFirstSeekHead(ExtractorInput input, PositionHolder seekPosition) throws IOException {
         long position = input.getPosition();
-        WrappedExtractor delegate = this.delegate;
+        Extractor delegate = this.delegate;
         if (position != 0L) {
             state = SeekState.DONE;
             return delegate.read(input, seekPosition);

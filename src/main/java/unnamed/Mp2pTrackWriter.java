@@ -47,7 +47,7 @@ public final class Mp2pTrackWriter implements ElementaryStreamReader {
     }
 
     @Override // unnamed.ElementaryStreamReader
-    public final void createTrack(ExtractorOutputWrapper extractorOutputWrapper, int i) {
+    public final void createTracks(ExtractorOutputHost extractorOutputWrapper, int i) {
         String m = StringBuilders.concatInt("", i);
         // Integer.MIN_VALUE is rejected before trackId or output change.
         if (i == Integer.MIN_VALUE) {

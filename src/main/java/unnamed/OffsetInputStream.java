@@ -3,14 +3,14 @@ package unnamed;
 import java.io.EOFException;
 
 /**
- * The role depends on the upstream type: a shifted ByteInput, a LineSource for headers, a
+ * The role depends on the upstream type: a shifted ExtractorInput, a LineSource for headers, a
  * ChunkSeekMap for time lookups, or an Axis. Calling a method of another role fails at the cast.
  */
-public final class OffsetInputStream implements TimeArithmetic, ByteInput {
+public final class OffsetInputStream implements TimeArithmetic, ExtractorInput {
     public Object upstream;
     public long offset;
 
-    public OffsetInputStream(ByteInput upstream, long offset) {
+    public OffsetInputStream(ExtractorInput upstream, long offset) {
         this.upstream = upstream;
         // The upstream must already be at or past offset, so getPosition starts at zero or above.
         TextAppender.ensureTrueOrExit(upstream.getPosition() >= offset);
@@ -60,7 +60,7 @@ public final class OffsetInputStream implements TimeArithmetic, ByteInput {
 
     @Override
     public void peekFully(byte[] bArr, int i, int i2) {
-        ((ByteInput) this.upstream).peekFully(bArr, i, i2);
+        ((ExtractorInput) this.upstream).peekFully(bArr, i, i2);
     }
 
     public HeaderList readHeaders() throws EOFException {
@@ -98,7 +98,7 @@ public final class OffsetInputStream implements TimeArithmetic, ByteInput {
 
     @Override
     public boolean readFully(byte[] bArr, int i, int i2, boolean z) {
-        return ((ByteInput) this.upstream).readFully(bArr, i, i2, z);
+        return ((ExtractorInput) this.upstream).readFully(bArr, i, i2, z);
     }
 
     public float axisValue(long packed) {
@@ -112,7 +112,7 @@ public final class OffsetInputStream implements TimeArithmetic, ByteInput {
 
     @Override
     public long getLength() {
-        return ((ByteInput) this.upstream).getLength() - this.offset;
+        return ((ExtractorInput) this.upstream).getLength() - this.offset;
     }
 
     /**
@@ -120,7 +120,7 @@ public final class OffsetInputStream implements TimeArithmetic, ByteInput {
      */
     @Override
     public long getPosition() {
-        return ((ByteInput) this.upstream).getPosition() - this.offset;
+        return ((ExtractorInput) this.upstream).getPosition() - this.offset;
     }
 
     @Override
@@ -144,22 +144,22 @@ public final class OffsetInputStream implements TimeArithmetic, ByteInput {
     @Override
     public boolean advancePeekPosition(int i, boolean z) {
         // Always passes true to upstream, whatever z is.
-        return ((ByteInput) this.upstream).advancePeekPosition(i, true);
+        return ((ExtractorInput) this.upstream).advancePeekPosition(i, true);
     }
 
     @Override
     public boolean peekFully(byte[] bArr, int i, int i2, boolean z) {
-        return ((ByteInput) this.upstream).peekFully(bArr, i, i2, z);
+        return ((ExtractorInput) this.upstream).peekFully(bArr, i, i2, z);
     }
 
     @Override
     public long getPeekPosition() {
-        return ((ByteInput) this.upstream).getPeekPosition() - this.offset;
+        return ((ExtractorInput) this.upstream).getPeekPosition() - this.offset;
     }
 
     @Override
     public void advancePeekPosition(int i) {
-        ((ByteInput) this.upstream).advancePeekPosition(i);
+        ((ExtractorInput) this.upstream).advancePeekPosition(i);
     }
 
     @Override
@@ -173,32 +173,32 @@ public final class OffsetInputStream implements TimeArithmetic, ByteInput {
 
     @Override
     public int skip(int i) {
-        return ((ByteInput) this.upstream).skip(i);
+        return ((ExtractorInput) this.upstream).skip(i);
     }
 
     @Override
     public int peek(byte[] bArr, int i, int i2) {
-        return ((ByteInput) this.upstream).peek(bArr, i, i2);
+        return ((ExtractorInput) this.upstream).peek(bArr, i, i2);
     }
 
     @Override
     public int read(byte[] bArr, int i, int i2) {
-        return ((ByteInput) this.upstream).read(bArr, i, i2);
+        return ((ExtractorInput) this.upstream).read(bArr, i, i2);
     }
 
     @Override
     public void readFully(byte[] bArr, int i, int i2) {
-        ((ByteInput) this.upstream).readFully(bArr, i, i2);
+        ((ExtractorInput) this.upstream).readFully(bArr, i, i2);
     }
 
     @Override
     public void resetPeekPosition() {
-        ((ByteInput) this.upstream).resetPeekPosition();
+        ((ExtractorInput) this.upstream).resetPeekPosition();
     }
 
     @Override
     public void skipFully(int i) {
-        ((ByteInput) this.upstream).skipFully(i);
+        ((ExtractorInput) this.upstream).skipFully(i);
     }
 
     @Override
@@ -213,7 +213,7 @@ public final class OffsetInputStream implements TimeArithmetic, ByteInput {
 
     @Override
     public boolean skipFully(int i, boolean z) {
-        return ((ByteInput) this.upstream).skipFully(i, z);
+        return ((ExtractorInput) this.upstream).skipFully(i, z);
     }
 
     @Override

@@ -6,7 +6,7 @@ package unnamed;
  */
 public final class PackedLayout {
     public final int count;
-    public final OutputFormat format;
+    public final AudioFormat format;
     public final int height;
     public final int length;
     public final int offset;
@@ -15,7 +15,7 @@ public final class PackedLayout {
     public final int stride;
     public final int width;
 
-    public PackedLayout(int width, int height, int[] sizes, int offset, int length, int stride, int padding, int count, OutputFormat format) {
+    public PackedLayout(int width, int height, int[] sizes, int offset, int length, int stride, int padding, int count, AudioFormat format) {
         this.width = width;
         this.sizes = sizes;
         this.height = height;

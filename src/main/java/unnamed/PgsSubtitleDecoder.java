@@ -90,7 +90,7 @@ public final class PgsSubtitleDecoder implements wh6 {
             decoder.inflater = new Inflater();
         }
         if (y67.R(buffer, outBuffer, decoder.inflater)) {
-            buffer.M(outBuffer.c, outBuffer.a);
+            buffer.M(outBuffer.limit, outBuffer.data);
         }
         state.clear();
         int[] palette = state.palette;
@@ -99,10 +99,10 @@ public final class PgsSubtitleDecoder implements wh6 {
         boolean sawWindowSegment = false;
         boolean sawCompositionMarker = false;
         while (buffer.a() >= 3) {
-            int limit = buffer.c;
+            int limit = buffer.limit;
             int sectionType = buffer.B();
             int sectionLength = buffer.I();
-            int nextSegmentStartPosition = buffer.b + sectionLength;
+            int nextSegmentStartPosition = buffer.position + sectionLength;
             if (nextSegmentStartPosition > limit) {
                 buffer.O(limit);
                 break;
@@ -159,11 +159,11 @@ public final class PgsSubtitleDecoder implements wh6 {
                                     objectData.L(dataLength);
                                     remaining = sectionLength - 11;
                                 }
-                                int position = objectData.b;
-                                int dataLimit = objectData.c;
+                                int position = objectData.position;
+                                int dataLimit = objectData.limit;
                                 if (position < dataLimit && remaining > 0) {
                                     int toRead = Math.min(remaining, dataLimit - position);
-                                    buffer.m(objectData.a, position, toRead);
+                                    buffer.m(objectData.data, position, toRead);
                                     objectData.O(position + toRead);
                                     state.objectInProgress = true;
                                 }
@@ -349,17 +349,17 @@ public final class PgsSubtitleDecoder implements wh6 {
             decoder.inflater = new Inflater();
         }
         if (y67.R(buffer, outBuffer, decoder.inflater)) {
-            buffer.M(outBuffer.c, outBuffer.a);
+            buffer.M(outBuffer.limit, outBuffer.data);
         }
         state.a();
         int[] palette = state.b;
         ym4 bitmapData = state.a;
         ArrayList cueList = new ArrayList();
         while (buffer.a() >= 3) {
-            int limit = buffer.c;
+            int limit = buffer.limit;
             int sectionType = buffer.B();
             int sectionLength = buffer.I();
-            int position = buffer.b + sectionLength;
+            int position = buffer.position + sectionLength;
             g21 cue;
             if (position > limit) {
                 buffer.O(limit);
@@ -409,11 +409,11 @@ public final class PgsSubtitleDecoder implements wh6 {
                                 bitmapData.L(dataLength - 4);
                                 remaining = sectionLength - 11;
                             }
-                            int dataPosition = bitmapData.b;
-                            int dataLimit = bitmapData.c;
+                            int dataPosition = bitmapData.position;
+                            int dataLimit = bitmapData.limit;
                             if (dataPosition < dataLimit && remaining > 0) {
                                 int toRead = Math.min(remaining, dataLimit - dataPosition);
-                                buffer.m(bitmapData.a, dataPosition, toRead);
+                                buffer.m(bitmapData.data, dataPosition, toRead);
                                 bitmapData.O(dataPosition + toRead);
                             }
                             break;
@@ -434,8 +434,8 @@ public final class PgsSubtitleDecoder implements wh6 {
                     cue = null;
                 } else {
                     int dataLimit;
-                    if (state.d != 0 && state.e != 0 && state.h != 0 && state.i != 0 && (dataLimit = bitmapData.c) != 0
-                            && bitmapData.b == dataLimit && state.c && (long) state.h * state.i <= 8294400L) {
+                    if (state.d != 0 && state.e != 0 && state.h != 0 && state.i != 0 && (dataLimit = bitmapData.limit) != 0
+                            && bitmapData.position == dataLimit && state.c && (long) state.h * state.i <= 8294400L) {
                         bitmapData.O(0);
                         int size = state.h * state.i;
                         int[] pixels = new int[size];

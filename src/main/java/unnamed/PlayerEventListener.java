@@ -75,7 +75,7 @@ public final class PlayerEventListener implements PlayerListener2 {
                 }
             }
             ExoPlaybackEngine.logEvent(core, "INFO",
-                    "videoFormat codec=" + codec + " res=" + w + "x" + h + " fps=" + fps + " br=" + br + " hdr=" + hdrType + " sar=" + vf.pixelAspectRatio);
+                    "videoFormat codec=" + codec + " res=" + w + "x" + h + " fps=" + fps + " br=" + br + " hdr=" + hdrType + " sar=" + vf.pixelWidthHeightRatio);
         }
         ExoPlaybackEngine.applyTrackPreferences(core, session);
     }

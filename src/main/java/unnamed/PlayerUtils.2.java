@@ -337,7 +337,7 @@ public class PlayerUtils implements ExtractorOutputSink, bx3, Constants, w01, p1
      * This factory accepts no formats: j always throws, b returns false and p returns 1.
      */
     @Override
-    public wh6 j(tg2 format) {
+    public wh6 j(AudioFormat format) {
         throw new IllegalStateException("This SubtitleParser.Factory doesn't support any formats.");
     }
 
@@ -407,12 +407,12 @@ public class PlayerUtils implements ExtractorOutputSink, bx3, Constants, w01, p1
     }
 
     @Override
-    public boolean b(tg2 format) {
+    public boolean b(AudioFormat format) {
         return false;
     }
 
     @Override
-    public int p(tg2 format) {
+    public int p(AudioFormat format) {
         return 1;
     }
 

@@ -42,7 +42,7 @@ public final class PsExtractor implements Extractor {
     }
 
     @Override
-    public void init(u52 output) throws IOException {
+    public void init(ExtractorOutputHost output) throws IOException {
         gi6 trackBundle = new gi6(output, this.extractorOutput);
 
         // initialize video stream
@@ -106,7 +106,7 @@ public final class PsExtractor implements Extractor {
     }
 
     @Override
-    public int read(ExtractorInput input, oa2 seekPosition) {
+    public int read(ExtractorInput input, PositionHolder seekPosition) {
         try {
             int pesIndex = 0;
 
@@ -279,11 +279,11 @@ public final class PsExtractor implements Extractor {
                                                         }
                                                         // other bit depths are skipped
                                                         if (bitDepth != 0 && (bitDepth != 24 || channelCount == 2)) {
-                                                            tg2 format = mp2pReader.format;
+                                                            AudioFormat format = mp2pReader.format;
                                                             // The format is resent only when nothing has been
                                                             // sent yet or the channel count, rate or
                                                             // depth-dependent L value changed.
-                                                            if (format == null || format.I != channelCount || format.K != sampleRate || format.L != (bitDepth == 16 ? 2 : 21)) {
+                                                            if (format == null || format.channelCount != channelCount || format.sampleRate != sampleRate || format.pcmEncoding != (bitDepth == 16 ? 2 : 21)) {
                                                                 mp2pReader.sendFormat(channelCount, sampleRate, bitDepth);
                                                             }
                                                             // reorder the sample bytes before output

@@ -4,12 +4,12 @@ import java.util.Objects;
 
 public final class SampleInfo2 {
 
-    public final OutputFormat inputFormat;
+    public final AudioFormat inputFormat;
 
-    public final OutputFormat outputFormat;
+    public final AudioFormat outputFormat;
     public final int minBufferSize;
     public final int maxBufferSize;
-    public final EncryptionConfig encryption;
+    public final ByteKey encryption;
     public final DrmConfig drmSession;
     public final SourceInfo timing;
     public final Object tag;
@@ -22,11 +22,11 @@ public final class SampleInfo2 {
      * The first format is the input format, and flags and extraFlags are seeded from it.
      */
     public SampleInfo2(
-            OutputFormat outputFormat,
-            OutputFormat outputFormat2,
+            AudioFormat outputFormat,
+            AudioFormat outputFormat2,
             int minBufferSize,
             int maxBufferSize,
-            EncryptionConfig encryption,
+            ByteKey encryption,
             DrmConfig drmSession,
             SourceInfo timing,
             Object tag,
@@ -41,8 +41,8 @@ public final class SampleInfo2 {
         this.tag = tag;
         this.language = language;
         // Flags come from the input format, not the output format.
-        this.flags = outputFormat.flags;
-        this.extraFlags = outputFormat.extraFlags;
+        this.flags = outputFormat.roleFlags;
+        this.extraFlags = outputFormat.selectionFlags;
     }
 
     public static boolean isRawAudio(SampleInfo2 sampleFormat) {
@@ -53,7 +53,7 @@ public final class SampleInfo2 {
     /**
      * Copy with only the encryption replaced.
      */
-    public static SampleInfo2 withEncryption(SampleInfo2 info, EncryptionConfig encryption) {
+    public static SampleInfo2 withEncryption(SampleInfo2 info, ByteKey encryption) {
         SampleInfo2 newInfo =
                 new SampleInfo2(
                         info.inputFormat,

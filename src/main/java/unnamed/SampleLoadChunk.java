@@ -6,12 +6,12 @@ public final class SampleLoadChunk extends jx {
     public long bytesLoaded;
     public boolean completed;
     public final int trackType;
-    public final tg2 format;
+    public final AudioFormat format;
 
     /**
      * Sample-only chunk that copies one whole sample into a single track output.
      */
-    public SampleLoadChunk(v61 dataSource, z61 spec, tg2 trackFormat, int reason, Object data, long startTimeUs, long endTimeUs, long index, int trackType, tg2 format) {
+    public SampleLoadChunk(v61 dataSource, z61 spec, AudioFormat trackFormat, int reason, Object data, long startTimeUs, long endTimeUs, long index, int trackType, AudioFormat format) {
         super(dataSource, spec, trackFormat, reason, data, startTimeUs, endTimeUs, -9223372036854775807L, -9223372036854775807L, index);
         this.trackType = trackType;
         this.format = format;

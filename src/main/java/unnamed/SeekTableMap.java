@@ -4,7 +4,7 @@ package unnamed;
  * Seeker over a 100-entry table that maps each whole percent of the duration to a byte offset
  * scaled to 0..256 of dataSize. A null table disables seeking.
  */
-public final class SeekTableMap implements Mp3Seeker {
+public final class SeekTableMap implements PositionSeeker {
    public final long[] seekTable;
    public final long durationUs;
    public final long dataEnd;
@@ -37,12 +37,12 @@ public final class SeekTableMap implements Mp3Seeker {
    }
 
    @Override
-   public int getBitrate() {
+   public int getAverageBitrate() {
       return this.bitrate;
    }
 
    @Override
-   public long getEndPosition() {
+   public long getDataEndPosition() {
       return this.dataEnd;
    }
 
@@ -52,11 +52,11 @@ public final class SeekTableMap implements Mp3Seeker {
    }
 
    @Override
-   public SeekPointPair getSeekPoints(long timeUs) {
+   public SeekPoints getSeekPoints(long timeUs) {
       if(!this.isSeekable()) {
          // Without a table, every seek lands on the first byte after the header at time 0.
-         SeekPosition start = new SeekPosition(0L, this.dataStart + (long)this.headerSize);
-         return new SeekPointPair(start, start);
+         SeekPoint start = new SeekPoint(0L, this.dataStart + (long)this.headerSize);
+         return new SeekPoints(start, start);
       } else {
          long clampedTimeUs = PgsUtil.constrainValue(timeUs, 0L, this.durationUs);
          double percent = (double)clampedTimeUs * 100.0D / (double)this.durationUs;
@@ -88,8 +88,8 @@ public final class SeekTableMap implements Mp3Seeker {
          // The result stays inside the data, from headerSize to dataSize - 1, so 0% lands after
          // the header.
          long position = PgsUtil.constrainValue(offset, (long)this.headerSize, this.dataSize - 1L);
-         SeekPosition point = new SeekPosition(clampedTimeUs, this.dataStart + position);
-         return new SeekPointPair(point, point);
+         SeekPoint point = new SeekPoint(clampedTimeUs, this.dataStart + position);
+         return new SeekPoints(point, point);
       }
    }
 

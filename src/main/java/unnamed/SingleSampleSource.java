@@ -43,8 +43,8 @@ public final class SingleSampleSource extends BaseSource {
         String mimeType = requestParams.mimeType;
         // A missing mime type falls back to "text/x-unknown" before normalizing.
         formatBuilder.sampleMimeType = MimeTypeUtils.normalize(mimeType == null ? "text/x-unknown" : mimeType);
-        formatBuilder.bitrate = requestParams.bitrate;
-        formatBuilder.channels = requestParams.channels;
+        formatBuilder.selectionFlags = requestParams.bitrate;
+        formatBuilder.roleFlags = requestParams.channels;
         formatBuilder.pcmEncoding = 0;
         formatBuilder.language = requestParams.language;
         String label = requestParams.label;

@@ -12,16 +12,16 @@ public final class StreamSampleSink implements TrackOutput {
     }
 
     @Override // unnamed.TrackOutput
-    public final void setFormat(tg2 format) {
+    public final void format(AudioFormat format) {
     }
 
     @Override // unnamed.TrackOutput
-    public final void skipSampleData(ByteBuffer3 data, int length, int offset) {
+    public final void sampleData(BitReader data, int length, int offset) {
         data.skipBytes(length);
     }
 
     @Override // unnamed.TrackOutput
-    public final int readSource(q61 input, int length, boolean allowEndOfStream) {
+    public final int sampleData(ExtractorInput input, int length, boolean allowEndOfStream) {
         byte[] bArr = this.buffer;
         // Reads at most 4096 bytes per call, so a larger length returns a smaller count and the
         // caller must call again for the rest.

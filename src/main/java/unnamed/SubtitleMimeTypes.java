@@ -48,10 +48,10 @@ public abstract class SubtitleMimeTypes
         vobSubMimeTypes = JoinUtils.toSet(new String[] { "vobsub", "sub", "idx", s7 });
     }
     
-    public static boolean isPgsFormat(final tg2 format) {
+    public static boolean isPgsFormat(final AudioFormat format) {
         format.getClass();
         // Either field may be null; parseCodecs skips null values.
-        final LinkedHashSet parseCodecs = parseCodecs(format.p, format.l);
+        final LinkedHashSet parseCodecs = parseCodecs(format.sampleMimeType, format.codecs);
         if (parseCodecs.isEmpty()) {
             return false;
         }
@@ -66,9 +66,9 @@ public abstract class SubtitleMimeTypes
         return false;
     }
     
-    public static boolean hasSsaCodec(final tg2 format) {
+    public static boolean hasSsaCodec(final AudioFormat format) {
         format.getClass();
-        final LinkedHashSet parseCodecs = parseCodecs(format.p, format.l);
+        final LinkedHashSet parseCodecs = parseCodecs(format.sampleMimeType, format.codecs);
         if (parseCodecs.isEmpty()) {
             return false;
         }

@@ -16,7 +16,7 @@ public final class TaskAdapter implements jj3, kj3, v52, zq6, ox3, t61, x66 {
     /**
      * Always sets kind 4; evaluation is not stored.
      */
-    public TaskAdapter(gb eventTime, tg2 format, g91 evaluation) {
+    public TaskAdapter(gb eventTime, AudioFormat format, g91 evaluation) {
         this.kind = 4;
         this.owner = eventTime;
         this.argument = format;
@@ -38,7 +38,7 @@ public final class TaskAdapter implements jj3, kj3, v52, zq6, ox3, t61, x66 {
     @Override
     public Extractor[] createExtractors() {
         cc1 owner = (cc1) this.owner;
-        tg2 format = (tg2) this.argument;
+        AudioFormat format = (AudioFormat) this.argument;
         // Returns a single extractor: SubtitleExtractor when owner.c.b accepts the format,
         // otherwise b10 over the format.
         return new Extractor[] {owner.c.b(format) ? new SubtitleExtractor(owner.c.j(format), null) : new b10(format)};
@@ -75,7 +75,7 @@ public final class TaskAdapter implements jj3, kj3, v52, zq6, ox3, t61, x66 {
     @Override
     public int indexOf(Object candidate) {
         Context context = (Context) this.owner;
-        tg2 format = (tg2) this.argument;
+        AudioFormat format = (AudioFormat) this.argument;
         // Yields 1 or 0 as a match flag, not a position.
         return ((hx3) candidate).e(context, format) ? 1 : 0;
     }
@@ -117,7 +117,7 @@ public final class TaskAdapter implements jj3, kj3, v52, zq6, ox3, t61, x66 {
                 ((PlaybackEventListener) listener).t(owner, decoderCounters);
                 return;
             case 4:
-                tg2 format = (tg2) argument;
+                AudioFormat format = (AudioFormat) argument;
                 ((PlaybackEventListener) listener).l(owner, format);
                 return;
             // Kind 1 and any kind above 4 end here and need a z2 argument.

@@ -1,7 +1,7 @@
 package unnamed;
 
 public abstract class TrackCandidate {
-   public final TrackFormat format;
+   public final AudioFormat format;
    public final int trackGroupIndex;
    public final TrackGroupInfo trackGroup;
    public final int trackIndex;

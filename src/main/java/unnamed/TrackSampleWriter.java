@@ -16,7 +16,7 @@ public final class TrackSampleWriter implements ElementaryStreamReader {
     }
 
     @Override
-    public final void createTracks(ExtractorOutputWrapper output, int id) {
+    public final void createTracks(ExtractorOutputHost output, int id) {
         delegate.init(output, new Header(id, 4096));
     }
 

@@ -18,7 +18,7 @@ public interface TrackSelectionPolicy {
 
     int getSelectedIndexInTrackGroup();
 
-    int indexOf(StreamFormat format);
+    int indexOf(AudioFormat format);
 
     void enable();
 
@@ -26,7 +26,7 @@ public interface TrackSelectionPolicy {
 
     void setPlaying(boolean z);
 
-    StreamFormat getFormat(int i);
+    AudioFormat getFormat(int i);
 
     void maybeThrowError();
 
@@ -43,7 +43,7 @@ public interface TrackSelectionPolicy {
 
     int getSelectionReason();
 
-    StreamFormat getSelectedFormat();
+    AudioFormat getSelectedFormat();
 
     int getSelectionData();
 

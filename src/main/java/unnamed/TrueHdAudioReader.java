@@ -38,10 +38,10 @@ public final class TrueHdAudioReader extends BufferedSampleSink
     public mw6 trackOutput;
 
     /** TrueHD 格式，在解析到 MLP major sync 帧后构建 */
-    public tg2 trueHdFormat;
+    public AudioFormat trueHdFormat;
 
     /** AC3 格式，在解析到首个 AC3 帧后构建 */
-    public tg2 coreFormat;
+    public AudioFormat coreFormat;
 
     /** 是否已遇到带 TrueHD 格式的 major sync 帧；在此之前的 MLP 帧不会写出 */
     public boolean formatReady;
@@ -203,7 +203,7 @@ public final class TrueHdAudioReader extends BufferedSampleSink
 
                     w2 res = kv3.o0(aus);
 
-                    tg2 format = buildFormat((String) res.f, res.b, res.a);
+                    AudioFormat format = buildFormat((String) res.f, res.b, res.a);
                     coreFormat = format;
 
                     mw6 out = trackOutput;                                  // core output 引用
@@ -228,7 +228,7 @@ public final class TrueHdAudioReader extends BufferedSampleSink
                     ts = nextCoreTimeUs;
                 }
 
-                tg2 coreFmt = coreFormat;
+                AudioFormat coreFmt = coreFormat;
                 if (coreFmt != null)
                 {
                     mw6 out = trackOutput;
@@ -240,7 +240,7 @@ public final class TrueHdAudioReader extends BufferedSampleSink
                     if (ts != -9223372036854775807L)
                     {
                         // For example, 48000 Hz gives 1536000000 / 48000 = 32000 µs per frame.
-                        nextCoreTimeUs = 1536000000L / coreFmt.K + ts;
+                        nextCoreTimeUs = 1536000000L / coreFmt.sampleRate + ts;
                     }
                 }
 
@@ -415,9 +415,9 @@ public final class TrueHdAudioReader extends BufferedSampleSink
                                 // 计算帧时长（微秒）
                                 frameDurationUs = 40000000L / baseRate;
 
-                                tg2 existingFormat = trueHdFormat;
-                                int existingSampleRate = existingFormat != null ? existingFormat.K : Integer.MIN_VALUE;
-                                int existingChannelCount = existingFormat != null ? existingFormat.I : Integer.MIN_VALUE;
+                                AudioFormat existingFormat = trueHdFormat;
+                                int existingSampleRate = existingFormat != null ? existingFormat.sampleRate : Integer.MIN_VALUE;
+                                int existingChannelCount = existingFormat != null ? existingFormat.channelCount : Integer.MIN_VALUE;
 
                                 // The format is rebuilt and sent only when the rate or channel
                                 // count changes, so repeated major syncs with the same values emit
@@ -425,16 +425,16 @@ public final class TrueHdAudioReader extends BufferedSampleSink
                                 if (existingFormat == null || existingSampleRate != sampleRate || existingChannelCount != channelCount)
                                 {
                                     // 构建 TrueHD 格式
-                                    sg2 builder = new sg2();
+                                    FormatBuilder builder = new FormatBuilder();
 
-                                    builder.a = this.formatId;
-                                    builder.n = i34.o("video/mp2t");
-                                    builder.o = i34.o("audio/true-hd");
-                                    builder.H = channelCount;
-                                    builder.J = sampleRate;
-                                    builder.d = language;  // 语言代码
+                                    builder.id = this.trackId;
+                                    builder.containerMimeType = i34.o("video/mp2t");
+                                    builder.sampleMimeType = i34.o("audio/true-hd");
+                                    builder.channelCount = channelCount;
+                                    builder.sampleRate = sampleRate;
+                                    builder.language = language;  // 语言代码
 
-                                    tg2 fmt = new tg2(builder);
+                                    AudioFormat fmt = new AudioFormat(builder);
                                     trueHdFormat = fmt;
 
                                     // 发送格式信息到 main output
@@ -547,20 +547,20 @@ public final class TrueHdAudioReader extends BufferedSampleSink
      * @param description   提供 track ID 信息
      */
     @Override
-    public final void onOpen(u52 output, m07 description)
+    public final void onOpen(ExtractorOutputHost output, Header description)
     {
         output.getClass();
 
         // 提取 track 信息
-        description.a();
-        description.b();
-        Objects.requireNonNull(description.e);
+        description.generateNewId();
+        description.checkInitialized();
+        Objects.requireNonNull(description.formatId);
         // trackId must be set before the buildFormat call below, which copies it into the format.
-        this.trackId = description.e;
+        this.trackId = description.formatId;
 
         // 创建 core track output
-        description.b();
-        mw6 trackOut = output.c(description.d, 1);
+        description.checkInitialized();
+        mw6 trackOut = output.c(description.trackId, 1);
         trackOut.getClass();
         trackOutput = trackOut;
 
@@ -579,22 +579,22 @@ public final class TrueHdAudioReader extends BufferedSampleSink
      * @param sampleRateHz  采样率（Hz）
      * @return 构建好的格式
      */
-    public final tg2 buildFormat(String sampleMimeType, int channelCount, int sampleRateHz)
+    public final AudioFormat buildFormat(String sampleMimeType, int channelCount, int sampleRateHz)
     {
-        sg2 builder = new sg2();
-        builder.a = trackId;
+        FormatBuilder builder = new FormatBuilder();
+        builder.id = trackId;
         String containerType = i34.o("video/mp2t");
-        builder.n = containerType;
+        builder.containerMimeType = containerType;
 
         String mimeType = i34.o(sampleMimeType);
-        builder.o = mimeType;
+        builder.sampleMimeType = mimeType;
 
-        builder.H = channelCount;
-        builder.J = sampleRateHz;
-        builder.d = language;
-        builder.b = "AC3 core";
+        builder.channelCount = channelCount;
+        builder.sampleRate = sampleRateHz;
+        builder.language = language;
+        builder.label = "AC3 core";
 
-        return new tg2(builder);
+        return new AudioFormat(builder);
     }
 
     /**

@@ -18,22 +18,22 @@ public final class jh6 implements r52 {
     public final wh6 parser;
     public byte[] buffer;
     public final ByteBuffer3 sampleData;
-    public final tg2 cueFormat;
+    public final AudioFormat cueFormat;
     public final ArrayList samples;
     public int state;
     public long seekTimeUs;
 
-    public jh6(wh6 parser, tg2 format) {
+    public jh6(wh6 parser, AudioFormat format) {
         this.parser = parser;
         this.buffer = PgsUtil.EMPTY_BYTES;
         this.sampleData = new ByteBuffer3();
-        tg2 built;
+        AudioFormat built;
         if (format != null) {
-            FormatBuilder builder = format.a();
-            builder.mimeType = i34.o("application/x-media3-cues");
-            builder.sourceType = format.p;
-            builder.cueMode = parser.c();
-            built = new tg2(builder);
+            FormatBuilder builder = format.buildUpon();
+            builder.sampleMimeType = i34.o("application/x-media3-cues");
+            builder.codecs = format.sampleMimeType;
+            builder.cueReplacementBehavior = parser.c();
+            built = new AudioFormat(builder);
         } else {
             built = null;
         }
@@ -45,7 +45,7 @@ public final class jh6 implements r52 {
     }
 
     @Override
-    public final int b(s52 input, oa2 holder) throws dn4 {
+    public final int b(s52 input, PositionHolder holder) throws dn4 {
         TextAppender.ensureTrue(this.state != 0 && this.state != 5);
         if (this.state == 1) {
             // Uses the input length when known, otherwise starts at 1024 bytes. The existing
@@ -168,7 +168,7 @@ public final class jh6 implements r52 {
         TextAppender.ensureTrue(this.state == 0);
         this.extractorOutput = output;
         mw6 track = this.cueOutput = output.track(0, 3);
-        tg2 format = this.cueFormat;
+        AudioFormat format = this.cueFormat;
         if (format != null) {
             track.g(format);
             output.finishTracks();
