@@ -7,6 +7,7 @@ import java.net.Inet4Address;
 import java.util.Arrays;
 import java.util.List;
 import java.util.Locale;
+import kotlin.Unit;
 
 // One-argument lambdas over a captured target; caseIndex selects the body.
 public final class ActionHandler implements Callback {
@@ -31,7 +32,7 @@ public final class ActionHandler implements Callback {
     }
 
     @Override // unnamed.Callback
-    public final Object handle(Object obj) {
+    public final Object invoke(Object obj) {
         int i = this.caseIndex;
         Object obj2 = this.target;
         switch (i) {
@@ -183,7 +184,7 @@ public final class ActionHandler implements Callback {
                 Item o = (Item) obj;
                 // The post-increment stamps the value before bumping it, so successive items get
                 // "0:…", then "1:…".
-                return jg.k++ + ":" + o.b;
+                return jg.value++ + ":" + o.b;
             case 16:
                 PendingQueue u3 = (PendingQueue) obj2;
                 Entry ff = (Entry) obj;

@@ -8,6 +8,8 @@ import io.github.peerless2012.ass.AssRender;
 
 import java.util.Arrays;
 import java.util.concurrent.ThreadPoolExecutor;
+import kotlin.Unit;
+import kotlin.Result;
 
 /**
  * Each case casts first, second and third to its own types, so the constructor arguments must
@@ -132,11 +134,11 @@ public final class TaskRunnable implements Runnable {
                                         mPVLib.setPropertyString("tone-mapping", "hable");
                                         result = Unit.INSTANCE;
                                     } catch (Throwable th) {
-                                        result = new ResultFailure(th);
+                                        result = new Result.Failure(th);
                                     }
                                     // A failure is only logged; the flag above still stops further
                                     // attempts.
-                                    Throwable failure = Result.exceptionOrNull(result);
+                                    Throwable failure = ResultUtils.exceptionOrNull(result);
                                     if (failure != null) {
                                         Log.w("MpvPlayerCore", "Failed to set tone-mapping=hable", failure);
                                         return;
