@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlinx.serialization.json.JsonArray;
+import kotlinx.serialization.json.JsonObject;
+
 import android.view.Surface;
 
 import com.renvorio.capyplayer.nativeplayer.kernel.MpvCrashHandler;

@@ -1,5 +1,13 @@
 package unnamed;
 
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+
 import com.renvorio.capyplayer.tv.core.model.ContentKind;
 
 /**
@@ -12,7 +20,7 @@ public final class AggregateFavoritesSerializer implements SerializerFactory {
     static {
         AggregateFavoritesSerializer serializer = new AggregateFavoritesSerializer();
         INSTANCE = serializer;
-        PluginDescriptor p = new PluginDescriptor("com.renvorio.capyplayer.tv.navigation.AggregateFavorites", serializer, 1);
+        PluginGeneratedSerialDescriptor p = new PluginGeneratedSerialDescriptor("com.renvorio.capyplayer.tv.navigation.AggregateFavorites", serializer, 1);
         p.addElement("kind", false);
         descriptor = p;
     }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlinx.serialization.descriptors.SerialDescriptor;
+
 public final class ArrayDescriptor extends DescriptorBase {
    public final String arrayName;
 

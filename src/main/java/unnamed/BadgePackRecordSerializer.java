@@ -1,5 +1,15 @@
 package unnamed;
 
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.IntSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.StringSerializer;
+
 import java.util.Map;
 
 public final class BadgePackRecordSerializer implements SerializerFactory {
@@ -13,7 +23,7 @@ public final class BadgePackRecordSerializer implements SerializerFactory {
 
         // The order of the four elements below fixes indices 0–3, which deserialize and serialize
         // rely on.
-        PluginSerialDescriptor pluginSerialDescriptor = new PluginSerialDescriptor("com.renvorio.capyplayer.tv.core.model.BadgePackRecord", instance, 4);
+        PluginGeneratedSerialDescriptor pluginSerialDescriptor = new PluginGeneratedSerialDescriptor("com.renvorio.capyplayer.tv.core.model.BadgePackRecord", instance, 4);
 
         pluginSerialDescriptor.l("url", false);
         pluginSerialDescriptor.l("raw_json", false);

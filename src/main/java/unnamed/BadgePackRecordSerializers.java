@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlinx.serialization.KSerializer;
+
 public final class BadgePackRecordSerializers {
     /**
      * Returns the shared serializer instance for BadgePackRecord.

@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+
 public final class ByteArrayCoder extends SerializerBase {
     public static final ByteArrayCoder INSTANCE
             = new ByteArrayCoder(ByteSerializer.INSTANCE);

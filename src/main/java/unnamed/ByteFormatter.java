@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlinx.serialization.json.JsonObject;
+
 import android.app.Activity;
 import android.content.Context;
 import android.content.ContextWrapper;

@@ -1,5 +1,13 @@
 package unnamed;
 
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+
 import java.util.List;
 
 /**
@@ -72,7 +80,7 @@ public final class CachedHeroSerializer implements SerializerFactory {
     static {
         // The element names and their order must match the indices used in deserialize and
         // serialize. Both elements are declared non-optional.
-        GeneratedDescriptor generated = new GeneratedDescriptor("com.renvorio.capyplayer.tv.core.data.discovery.HomeRepository.CachedHero", INSTANCE, 2);
+        PluginGeneratedSerialDescriptor generated = new PluginGeneratedSerialDescriptor("com.renvorio.capyplayer.tv.core.data.discovery.HomeRepository.CachedHero", INSTANCE, 2);
         generated.addElement("excludedGenres", false);
         generated.addElement("items", false);
         descriptor = generated;

@@ -1,5 +1,17 @@
 package unnamed;
 
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.BooleanSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.StringSerializer;
+import kotlinx.serialization.json.JsonObject;
+import kotlinx.serialization.json.JsonObjectSerializer;
+
 /**
  * Serializer for the ten settings fields. The element order given to the builder fixes the indices
  * 0..9 used by deserialize, childSerializers and serialize, so all three must change together.
@@ -9,7 +21,7 @@ public final class CommonSettingsSerializer implements SerializerFactory {
    private static final SerialDescriptor descriptor;
 
    static {
-      SerialDescriptorBuilder builder = new SerialDescriptorBuilder(
+      PluginGeneratedSerialDescriptor builder = new PluginGeneratedSerialDescriptor(
          "com.renvorio.capyplayer.tv.core.model.CommonSettings", INSTANCE, 10
       );
       // Passing true marks the element optional, so input that lacks this key still decodes.

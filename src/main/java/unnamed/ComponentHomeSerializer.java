@@ -1,5 +1,14 @@
 package unnamed;
 
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.StringSerializer;
+
 /**
  * Serializer for ComponentHome, which has a single required string element, componentId.
  */
@@ -11,7 +20,7 @@ public final class ComponentHomeSerializer implements SerializerFactory {
         ComponentHomeSerializer componentHomeSerializer = new ComponentHomeSerializer();
         INSTANCE = componentHomeSerializer;
         // The descriptor declares one element, and addElement marks it as not optional.
-        ComponentHomeDescriptor componentHomeDescriptor = new ComponentHomeDescriptor("com.example.capyplayer.tv.navigation.ComponentHome", componentHomeSerializer, 1);
+        PluginGeneratedSerialDescriptor componentHomeDescriptor = new PluginGeneratedSerialDescriptor("com.example.capyplayer.tv.navigation.ComponentHome", componentHomeSerializer, 1);
         componentHomeDescriptor.addElement("componentId", false);
         descriptor = componentHomeDescriptor;
     }

@@ -1,26 +1,35 @@
 package unnamed;
 
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.StringSerializer;
+
 /**
  * Serializer for ComponentIcon, a single string element, componentId, at index 0.
  */
 public final class ComponentIconSerializer implements SerializerFactory {
    public static final ComponentIconSerializer INSTANCE;
-   private static final TypeDescriptor descriptor;
+   private static final SerialDescriptor descriptor;
 
    static {
       ComponentIconSerializer instance = new ComponentIconSerializer();
       INSTANCE = instance;
       // The serial name and element names are part of the encoded form, so renaming them breaks
       // data that is already stored.
-      GeneratedTypeDescriptor generated = new GeneratedTypeDescriptor("com.renvorio.capyplayer.tv.navigation.ComponentIcon", instance, 1);
+      PluginGeneratedSerialDescriptor generated = new PluginGeneratedSerialDescriptor("com.renvorio.capyplayer.tv.navigation.ComponentIcon", instance, 1);
       generated.addElement("componentId", false);
       descriptor = generated;
    }
 
    @Override
-   public final Object deserialize(ValueDecoder decoder) {
-      TypeDescriptor descriptor = this.getDescriptor();
-      StructureDecoder structure = decoder.beginStructure(descriptor);
+   public final Object deserialize(Decoder decoder) {
+      SerialDescriptor descriptor = this.getDescriptor();
+      CompositeDecoder structure = decoder.beginStructure(descriptor);
       int reading = 1;
       int seenFields = 0;
       String componentId = null;
@@ -45,22 +54,22 @@ public final class ComponentIconSerializer implements SerializerFactory {
    }
 
    @Override
-   public final ValueSerializer[] childSerializers() {
-      return new ValueSerializer[]{StringValueSerializer.INSTANCE};
+   public final KSerializer[] childSerializers() {
+      return new KSerializer[]{StringSerializer.INSTANCE};
    }
 
    @Override
-   public final void serialize(ValueEncoder encoder, Object value) {
+   public final void serialize(Encoder encoder, Object value) {
       ComponentIcon icon = (ComponentIcon) value;
       icon.getClass();
-      TypeDescriptor descriptor = this.getDescriptor();
-      StructureEncoder structure = encoder.beginStructure(descriptor);
+      SerialDescriptor descriptor = this.getDescriptor();
+      CompositeEncoder structure = encoder.beginStructure(descriptor);
       structure.encodeStringElement(descriptor, 0, icon.componentId);
       structure.endStructure(descriptor);
    }
 
    @Override
-   public final TypeDescriptor getDescriptor() {
+   public final SerialDescriptor getDescriptor() {
       return descriptor;
    }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlinx.serialization.KSerializer;
+
 /**
  * Stateless singleton. Every instance is equal to every other, and the hash code is a fixed
  * constant.

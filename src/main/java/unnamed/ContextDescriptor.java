@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlinx.serialization.descriptors.SerialDescriptor;
+
 import java.util.List;
 
 /**
@@ -8,11 +10,11 @@ import java.util.List;
  * simple name "B" gives "A<B>".
  */
 public final class ContextDescriptor implements SerialDescriptor {
-    public final DescriptorImpl original;
+    public final SerialDescriptor original;
     public final KClass kClass;
     public final String name;
 
-    public ContextDescriptor(DescriptorImpl original, KClass kClass) {
+    public ContextDescriptor(SerialDescriptor original, KClass kClass) {
         // Calling getClass() on a null kClass throws NullPointerException before any field is
         // assigned.
         kClass.getClass();

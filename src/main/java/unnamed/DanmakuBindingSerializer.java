@@ -1,17 +1,27 @@
 package unnamed;
 
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.IntSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.StringSerializer;
+
 /**
  * Serializer for DanmakuBinding. sourceId is required, while animeId, bangumiId and episodeOffset
  * are optional.
  */
 public final class DanmakuBindingSerializer implements SerializerFactory {
     public static final DanmakuBindingSerializer INSTANCE = new DanmakuBindingSerializer();
-    private static final TypeDescriptor descriptor;
+    private static final SerialDescriptor descriptor;
 
     static {
         // Element indices follow the order added here. The decode branches and the encode calls
         // use the same indices.
-        GeneratedDescriptor generatedDescriptor = new GeneratedDescriptor("com.example.capyplayer.tv.core.data.playback.DanmakuBinding", INSTANCE, 4);
+        PluginGeneratedSerialDescriptor generatedDescriptor = new PluginGeneratedSerialDescriptor("com.example.capyplayer.tv.core.data.playback.DanmakuBinding", INSTANCE, 4);
         generatedDescriptor.addElement("sourceId", false);
         generatedDescriptor.addElement("animeId", true);
         generatedDescriptor.addElement("bangumiId", true);
@@ -20,9 +30,9 @@ public final class DanmakuBindingSerializer implements SerializerFactory {
     }
 
     @Override
-    public final Object deserialize(FormatDecoder decoder) {
-        TypeDescriptor serialDescriptor = descriptor;
-        StructureDecoder structure = decoder.beginStructure(serialDescriptor);
+    public final Object deserialize(Decoder decoder) {
+        SerialDescriptor serialDescriptor = descriptor;
+        CompositeDecoder structure = decoder.beginStructure(serialDescriptor);
         boolean z = true;
         int i = 0;
         Integer num = null;
@@ -42,10 +52,10 @@ public final class DanmakuBindingSerializer implements SerializerFactory {
                                 SerialErrors.unknownField(index);
                                 return null;
                             }
-                            num = (Integer) structure.decodeNullableSerializableElement(serialDescriptor, 3, IntCodec.INSTANCE, num);
+                            num = (Integer) structure.decodeNullableSerializableElement(serialDescriptor, 3, IntSerializer.INSTANCE, num);
                             i2 |= 8;
                         } else {
-                            str2 = (String) structure.decodeNullableSerializableElement(serialDescriptor, 2, StringCodec.INSTANCE, str2);
+                            str2 = (String) structure.decodeNullableSerializableElement(serialDescriptor, 2, StringSerializer.INSTANCE, str2);
                             i2 |= 4;
                         }
                     } else {
@@ -67,19 +77,19 @@ public final class DanmakuBindingSerializer implements SerializerFactory {
     }
 
     @Override
-    public final ValueSerializer[] childSerializers() {
-        StringCodec stringCodec = StringCodec.INSTANCE;
-        IntCodec intCodec = IntCodec.INSTANCE;
+    public final KSerializer[] childSerializers() {
+        StringSerializer stringCodec = StringSerializer.INSTANCE;
+        IntSerializer intCodec = IntSerializer.INSTANCE;
         // Entries are listed in element order, and the last two accept null.
-        return new ValueSerializer[]{stringCodec, intCodec, MediaUtils.nullable(stringCodec), MediaUtils.nullable(intCodec)};
+        return new KSerializer[]{stringCodec, intCodec, MediaUtils.nullable(stringCodec), MediaUtils.nullable(intCodec)};
     }
 
     @Override
-    public final void serialize(FormatEncoder encoder, Object obj) {
+    public final void serialize(Encoder encoder, Object obj) {
         DanmakuBinding value = (DanmakuBinding) obj;
         value.getClass();
-        TypeDescriptor serialDescriptor = descriptor;
-        StructureEncoder structure = encoder.beginStructure(serialDescriptor);
+        SerialDescriptor serialDescriptor = descriptor;
+        CompositeEncoder structure = encoder.beginStructure(serialDescriptor);
         String sourceId = value.sourceId;
         Integer episodeOffset = value.episodeOffset;
         String bangumiId = value.bangumiId;
@@ -91,16 +101,16 @@ public final class DanmakuBindingSerializer implements SerializerFactory {
             structure.encodeIntElement(1, animeId, serialDescriptor);
         }
         if (structure.shouldEncodeElementDefault(serialDescriptor) || bangumiId != null) {
-            structure.encodeNullableSerializableElement(serialDescriptor, 2, StringCodec.INSTANCE, bangumiId);
+            structure.encodeNullableSerializableElement(serialDescriptor, 2, StringSerializer.INSTANCE, bangumiId);
         }
         if (structure.shouldEncodeElementDefault(serialDescriptor) || episodeOffset != null) {
-            structure.encodeNullableSerializableElement(serialDescriptor, 3, IntCodec.INSTANCE, episodeOffset);
+            structure.encodeNullableSerializableElement(serialDescriptor, 3, IntSerializer.INSTANCE, episodeOffset);
         }
         structure.endStructure(serialDescriptor);
     }
 
     @Override
-    public final TypeDescriptor getDescriptor() {
+    public final SerialDescriptor getDescriptor() {
         return descriptor;
     }
 }

@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlinx.serialization.internal.BooleanSerializer;
+import kotlinx.serialization.internal.IntSerializer;
+import kotlinx.serialization.internal.StringSerializer;
+
 import android.database.sqlite.SQLiteDatabase;
 import android.database.sqlite.SQLiteTransactionListener;
 import android.os.CancellationSignal;
@@ -60,7 +64,7 @@ public final class DatabaseProbe implements ValueSupplier {
                 }
             case 5:
                 // Each call builds a new provider, even where two kinds wrap the same serializer.
-                return new ValueProvider(StringCodec.INSTANCE, 0);
+                return new ValueProvider(StringSerializer.INSTANCE, 0);
             case 6:
                 return new ValueProvider(MediaItemSerializer.INSTANCE, 0);
             case 7:
@@ -76,7 +80,7 @@ public final class DatabaseProbe implements ValueSupplier {
             case 12:
                 return new ValueProvider(HomeSnapshotSourcesSerializer.INSTANCE, 0);
             case 13:
-                return new MapSerializerBox(StringCodec.INSTANCE, LongCodec.INSTANCE, 1);
+                return new MapSerializerBox(StringSerializer.INSTANCE, LongCodec.INSTANCE, 1);
             case 14:
                 return new ValueProvider(TrackSource.Companion.serializer(), 0);
             case 15:
@@ -85,7 +89,7 @@ public final class DatabaseProbe implements ValueSupplier {
                 // Kind 16 always throws rather than supplying a value.
                 throw new IllegalStateException("CompositionLocal LocalHostDefaultProvider not present");
             case 17:
-                return new ValueProvider(BooleanCodec.INSTANCE, 0);
+                return new ValueProvider(BooleanSerializer.INSTANCE, 0);
             case 18:
                 {
                     DispatcherSet dispatchers = DispatcherProvider.INSTANCE;
@@ -117,7 +121,7 @@ public final class DatabaseProbe implements ValueSupplier {
             case 26:
                 return ByteCodec.descriptor;
             case 27:
-                return IntCodec.descriptor;
+                return IntSerializer.descriptor;
             case 28:
                 return FloatCodec.descriptor;
             default:

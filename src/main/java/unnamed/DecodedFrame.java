@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlinx.serialization.json.JsonObject;
+
 public final class DecodedFrame {
     public final JsonObject metadata;
     public final JsonObject payload;

@@ -4,6 +4,8 @@
  */
 package unnamed;
 
+import kotlinx.serialization.internal.StringSerializer;
+
 import com.renvorio.capyplayer.tv.core.model.ContentKind;
 
 import java.util.concurrent.TimeUnit;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlinx.serialization.KSerializer;
+
 /**
  * Single shared instance. Equality depends only on the type, so any DisabledState equals INSTANCE.
  */

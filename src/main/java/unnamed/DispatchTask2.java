@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlinx.serialization.descriptors.SerialDescriptor;
+
 import com.renvorio.capyplayer.player.cache.VideoCacheStreams;
 import com.renvorio.capyplayer.tv.CapyApplication;
 

@@ -5,12 +5,17 @@
  */
 package unnamed;
 
-public final class DurationSerializer implements TypeSerializer {
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+
+public final class DurationSerializer implements KSerializer {
     public static final DurationSerializer instance = new DurationSerializer();
     public static final PrimitiveShape descriptor = new PrimitiveShape("kotlin.time.Duration", PrimitiveKinds.text);
 
     @Override
-    public final Object deserialize(ValueDecoder decoder) {
+    public final Object deserialize(Decoder decoder) {
         DefaultPolicies companion = DurationValue.companion;
         String text = decoder.readString();
         text.getClass();
@@ -30,12 +35,12 @@ public final class DurationSerializer implements TypeSerializer {
     }
 
     @Override
-    public final TypeDescriptor getDescriptor() {
+    public final SerialDescriptor getDescriptor() {
         return descriptor;
     }
 
     @Override
-    public final void serialize(ValueEncoder encoder, Object value) {
+    public final void serialize(Encoder encoder, Object value) {
         long raw = ((DurationValue) value).raw;
         DefaultPolicies companion = DurationValue.companion;
         StringBuilder sb = new StringBuilder();

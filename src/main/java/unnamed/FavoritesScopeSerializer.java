@@ -1,5 +1,13 @@
 package unnamed;
 
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+
 import com.renvorio.capyplayer.tv.core.model.ContentKind;
 
 /**
@@ -13,7 +21,7 @@ public final class FavoritesScopeSerializer implements SerializerFactory {
       FavoritesScopeSerializer serializer = new FavoritesScopeSerializer();
       INSTANCE = serializer;
       // The element order here fixes the indices used by deserialize and serialize.
-      ClassDescriptor classDescriptor = new ClassDescriptor("com.renvorio.capyplayer.tv.core.model.ListScope.Favorites", serializer, 2);
+      PluginGeneratedSerialDescriptor classDescriptor = new PluginGeneratedSerialDescriptor("com.renvorio.capyplayer.tv.core.model.ListScope.Favorites", serializer, 2);
       classDescriptor.addElement("source", false);
       classDescriptor.addElement("kind", false);
       descriptor = classDescriptor;

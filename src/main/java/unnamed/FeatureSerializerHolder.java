@@ -1,7 +1,9 @@
 package unnamed;
 
+import kotlinx.serialization.KSerializer;
+
 public final class FeatureSerializerHolder {
-    public final r73 serializer() {
+    public final KSerializer serializer() {
         // Always returns the shared ComponentIconSerializer instance.
         return ComponentIconSerializer.INSTANCE;
     }

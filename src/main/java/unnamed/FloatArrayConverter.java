@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+
 public final class FloatArrayConverter extends SerializerBase {
     public static final FloatArrayConverter INSTANCE =
             new FloatArrayConverter(FloatSerializer.instance);
@@ -14,7 +18,7 @@ public final class FloatArrayConverter extends SerializerBase {
     }
 
     @Override
-    public final void readElement(ElementDecoder decoder, int i, Object obj) {
+    public final void readElement(CompositeDecoder decoder, int i, Object obj) {
         FloatArrayBuilder builder = (FloatArrayBuilder) obj;
         float value = decoder.decodeFloatElement(descriptor, i);
         ArrayBuilders.ensureCapacity(builder);
@@ -41,7 +45,7 @@ public final class FloatArrayConverter extends SerializerBase {
     }
 
     @Override
-    public final void writeContent(ElementEncoder encoder, Object obj, int i) {
+    public final void writeContent(CompositeEncoder encoder, Object obj, int i) {
         float[] array = (float[]) obj;
         // Writes only the first i elements; i must not exceed the array length.
         for (int i2 = 0; i2 < i; i2++) {

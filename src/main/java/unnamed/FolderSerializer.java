@@ -1,5 +1,13 @@
 package unnamed;
 
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+
 /**
  * Serializer for a structure with one required element, "item", encoded with MediaItemSerializer.
  */
@@ -10,7 +18,7 @@ public final class FolderSerializer implements SerializerFactory {
     static {
         // The serial name and element list define the encoded form. Changing them breaks reading
         // data that was already written.
-        ClassSerialDescriptorBuilder classSerialDescriptorBuilder = new ClassSerialDescriptorBuilder("com.renvorio.capyplayer.tv.core.model.ListEntry.Folder", INSTANCE, 1);
+        PluginGeneratedSerialDescriptor classSerialDescriptorBuilder = new PluginGeneratedSerialDescriptor("com.renvorio.capyplayer.tv.core.model.ListEntry.Folder", INSTANCE, 1);
         classSerialDescriptorBuilder.addElement("item", false);
         descriptor = classSerialDescriptorBuilder;
     }

@@ -1,5 +1,14 @@
 package unnamed;
 
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.StringSerializer;
+
 import java.util.List;
 
 public final class FolderSerializer2 implements SerializerFactory {
@@ -7,7 +16,7 @@ public final class FolderSerializer2 implements SerializerFactory {
 	private static final SerialDescriptor descriptor;
 	static {
 		// source and folderId are required. path is optional, so it may be missing from the input.
-		ClassSerialDescriptorBuilder descriptorBuilder = new ClassSerialDescriptorBuilder("com.exampledev.capyplayer.tv.core.model.ListScope.Folder", INSTANCE, 3);
+		PluginGeneratedSerialDescriptor descriptorBuilder = new PluginGeneratedSerialDescriptor("com.exampledev.capyplayer.tv.core.model.ListScope.Folder", INSTANCE, 3);
 		descriptorBuilder.addElement("source", false);
 		descriptorBuilder.addElement("folderId", false);
 		descriptorBuilder.addElement("path", true);

@@ -1,15 +1,23 @@
 package unnamed;
 
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.StringSerializer;
+
 public final class GenreItemsSerializer implements SerializerFactory {
     public static final GenreItemsSerializer INSTANCE;
-    private static final FieldDescriptor descriptor;
+    private static final SerialDescriptor descriptor;
 
     static {
         GenreItemsSerializer genreItemsSerializer = new GenreItemsSerializer();
         INSTANCE = genreItemsSerializer;
         // Element 0 is source, 1 is genre and 2 is libraryId. Only libraryId is optional.
         // deserialize, serialize and childSerializers must all keep these indexes.
-        GeneratedDescriptor generated = new GeneratedDescriptor("com.renvorio.capyplayer.tv.core.model.ListScope.GenreItems", genreItemsSerializer, 3);
+        PluginGeneratedSerialDescriptor generated = new PluginGeneratedSerialDescriptor("com.renvorio.capyplayer.tv.core.model.ListScope.GenreItems", genreItemsSerializer, 3);
         generated.addElement("source", false);
         generated.addElement("genre", false);
         generated.addElement("libraryId", true);
@@ -18,8 +26,8 @@ public final class GenreItemsSerializer implements SerializerFactory {
 
     @Override
     public final Object deserialize(DataReader decoder) {
-        FieldDescriptor serialDescriptor = descriptor;
-        DecodeSession session = decoder.begin(serialDescriptor);
+        SerialDescriptor serialDescriptor = descriptor;
+        CompositeDecoder session = decoder.begin(serialDescriptor);
         LazyValue[] lazySerializers = GenreItems.childSerializers;
         boolean reading = true;
         CacheEntry cacheEntry = null;
@@ -32,7 +40,7 @@ public final class GenreItemsSerializer implements SerializerFactory {
             if (h == -1) {
                 reading = false;
             } else if (h == 0) {
-                cacheEntry = (CacheEntry) session.readElement(serialDescriptor, 0, (ValueSerializer) lazySerializers[0].getValue(), cacheEntry);
+                cacheEntry = (CacheEntry) session.readElement(serialDescriptor, 0, (KSerializer) lazySerializers[0].getValue(), cacheEntry);
                 // Bits in i record which elements were read: 1 for source, 2 for genre, 4 for
                 // libraryId. Source and genre alone give 3, and GenreItems receives this mask.
                 i |= 1;
@@ -43,7 +51,7 @@ public final class GenreItemsSerializer implements SerializerFactory {
                 TypeCasts.throwUnknownField(h);
                 return null;
             } else {
-                str = (String) session.readNullableElement(serialDescriptor, 2, TextSerializer.INSTANCE, str);
+                str = (String) session.readNullableElement(serialDescriptor, 2, StringSerializer.INSTANCE, str);
                 i |= 4;
             }
         }
@@ -52,17 +60,17 @@ public final class GenreItemsSerializer implements SerializerFactory {
     }
 
     @Override
-    public final ValueSerializer[] childSerializers() {
+    public final KSerializer[] childSerializers() {
         // Same order as the descriptor. Only the third serializer accepts null.
-        return new ValueSerializer[]{(ValueSerializer) GenreItems.childSerializers[0].getValue(), GenreSerializer.INSTANCE, SerializerUtils.nullable(TextSerializer.INSTANCE)};
+        return new KSerializer[]{(KSerializer) GenreItems.childSerializers[0].getValue(), GenreSerializer.INSTANCE, SerializerUtils.nullable(StringSerializer.INSTANCE)};
     }
 
     @Override
-    public final void serialize(DataWriter encoder, Object obj) {
+    public final void serialize(Encoder encoder, Object obj) {
         GenreItems value = (GenreItems) obj;
-        FieldDescriptor serialDescriptor = descriptor;
-        EncodeSession output = encoder.begin(serialDescriptor);
-        ValueSerializer sourceSerializer = (ValueSerializer) GenreItems.childSerializers[0].getValue();
+        SerialDescriptor serialDescriptor = descriptor;
+        CompositeEncoder output = encoder.begin(serialDescriptor);
+        KSerializer sourceSerializer = (KSerializer) GenreItems.childSerializers[0].getValue();
         CacheEntry cacheEntry = value.source;
         String str = value.libraryId;
         output.writeElement(serialDescriptor, 0, sourceSerializer, cacheEntry);
@@ -70,13 +78,13 @@ public final class GenreItemsSerializer implements SerializerFactory {
         // libraryId is written only when it is non-null or the encoder asks for defaults, so a
         // null value is normally omitted.
         if (output.shouldWriteDefaults(serialDescriptor) || str != null) {
-            output.writeNullableElement(serialDescriptor, 2, TextSerializer.INSTANCE, str);
+            output.writeNullableElement(serialDescriptor, 2, StringSerializer.INSTANCE, str);
         }
         output.finish(serialDescriptor);
     }
 
     @Override
-    public final FieldDescriptor getDescriptor() {
+    public final SerialDescriptor getDescriptor() {
         return descriptor;
     }
 }

@@ -1,5 +1,13 @@
 package unnamed;
 
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+
 import java.util.List;
 import java.util.Map;
 
@@ -7,14 +15,14 @@ import java.util.Map;
  * Reads and writes HomeSnapshot data as StreamSource. The element indexes 0 to 5 must match across
  * the descriptor, b, c and d.
  */
-public final class HomeSnapshotSerializer implements mj2 {
+public final class HomeSnapshotSerializer implements KSerializer {
    public static final HomeSnapshotSerializer INSTANCE = new HomeSnapshotSerializer();
-   private static final d16 descriptor;
+   private static final SerialDescriptor descriptor;
 
    static {
       // The registration order fixes each element's index; reordering breaks existing data and the
       // switch below. Every element is registered with true.
-      p55 generated = new p55("com.example.capyplayer.tv.core.model.HomeSnapshot", INSTANCE, 6);
+      PluginGeneratedSerialDescriptor generated = new PluginGeneratedSerialDescriptor("com.example.capyplayer.tv.core.model.HomeSnapshot", INSTANCE, 6);
       generated.l("rows", true);
       generated.l("hero", true);
       generated.l("counts", true);
@@ -25,9 +33,9 @@ public final class HomeSnapshotSerializer implements mj2 {
    }
 
    @Override
-   public final Object b(w81 decoder) {
-      d16 descriptor = HomeSnapshotSerializer.descriptor;
-      ut0 input = decoder.c(descriptor);
+   public final Object b(Decoder decoder) {
+      SerialDescriptor descriptor = HomeSnapshotSerializer.descriptor;
+      CompositeDecoder input = decoder.c(descriptor);
       na3[] serializers = StreamSource.childSerializers;
       boolean reading = true;
       // Bit i is set when element i was read. Example: only rows and counts present gives 1|4 = 5,
@@ -47,11 +55,11 @@ public final class HomeSnapshotSerializer implements mj2 {
                reading = false;
                break;
             case 0:
-               rows = (List)input.r(descriptor, 0, (r73)serializers[0].getValue(), rows);
+               rows = (List)input.r(descriptor, 0, (KSerializer)serializers[0].getValue(), rows);
                seenMask |= 1;
                break;
             case 1:
-               hero = (List)input.r(descriptor, 1, (r73)serializers[1].getValue(), hero);
+               hero = (List)input.r(descriptor, 1, (KSerializer)serializers[1].getValue(), hero);
                seenMask |= 2;
                break;
             case 2:
@@ -61,15 +69,15 @@ public final class HomeSnapshotSerializer implements mj2 {
                seenMask |= 4;
                break;
             case 3:
-               continueWatching = (List)input.r(descriptor, 3, (r73)serializers[3].getValue(), continueWatching);
+               continueWatching = (List)input.r(descriptor, 3, (KSerializer)serializers[3].getValue(), continueWatching);
                seenMask |= 8;
                break;
             case 4:
-               continueWatchingSources = (List)input.r(descriptor, 4, (r73)serializers[4].getValue(), continueWatchingSources);
+               continueWatchingSources = (List)input.r(descriptor, 4, (KSerializer)serializers[4].getValue(), continueWatchingSources);
                seenMask |= 16;
                break;
             case 5:
-               categoryPreviewsAt = (Map)input.r(descriptor, 5, (r73)serializers[5].getValue(), categoryPreviewsAt);
+               categoryPreviewsAt = (Map)input.r(descriptor, 5, (KSerializer)serializers[5].getValue(), categoryPreviewsAt);
                seenMask |= 32;
                break;
             default:
@@ -83,14 +91,14 @@ public final class HomeSnapshotSerializer implements mj2 {
    }
 
    @Override
-   public final r73[] c() {
+   public final KSerializer[] c() {
       na3[] serializers = StreamSource.childSerializers;
       // Must list serializers in descriptor index order.
-      return new r73[]{(r73)serializers[0].getValue(), (r73)serializers[1].getValue(), MediaUtils.c0(HomeCountsSerializer.INSTANCE), (r73)serializers[3].getValue(), (r73)serializers[4].getValue(), (r73)serializers[5].getValue()};
+      return new KSerializer[]{(KSerializer)serializers[0].getValue(), (KSerializer)serializers[1].getValue(), MediaUtils.c0(HomeCountsSerializer.INSTANCE), (KSerializer)serializers[3].getValue(), (KSerializer)serializers[4].getValue(), (KSerializer)serializers[5].getValue()};
    }
 
    @Override
-   public final void d(vy1 encoder, Object value) {
+   public final void d(Encoder encoder, Object value) {
       StreamSource snapshot = (StreamSource)value;
       Map categoryPreviewsAt = snapshot.categoryPreviewsAt;
       List continueWatchingSources = snapshot.continueWatchingSources;
@@ -98,18 +106,18 @@ public final class HomeSnapshotSerializer implements mj2 {
       HomeCounts counts = snapshot.counts;
       List hero = snapshot.hero;
       List rows = snapshot.rows;
-      d16 descriptor = HomeSnapshotSerializer.descriptor;
-      vt0 output = encoder.c(descriptor);
+      SerialDescriptor descriptor = HomeSnapshotSerializer.descriptor;
+      CompositeEncoder output = encoder.c(descriptor);
       na3[] serializers = StreamSource.childSerializers;
       boolean encodeDefaults = output.f(descriptor);
       oy1 emptyList = oy1.k;
       // Fields equal to their defaults are skipped unless the format encodes defaults
       if (encodeDefaults || !z33.s(rows, emptyList)) {
-         output.o(descriptor, 0, (r73)serializers[0].getValue(), rows);
+         output.o(descriptor, 0, (KSerializer)serializers[0].getValue(), rows);
       }
 
       if (output.f(descriptor) || !z33.s(hero, emptyList)) {
-         output.o(descriptor, 1, (r73)serializers[1].getValue(), hero);
+         output.o(descriptor, 1, (KSerializer)serializers[1].getValue(), hero);
       }
 
       // counts is written whenever it is non-null. The lists are compared against oy1.k and the
@@ -119,22 +127,22 @@ public final class HomeSnapshotSerializer implements mj2 {
       }
 
       if (output.f(descriptor) || !z33.s(continueWatching, emptyList)) {
-         output.o(descriptor, 3, (r73)serializers[3].getValue(), continueWatching);
+         output.o(descriptor, 3, (KSerializer)serializers[3].getValue(), continueWatching);
       }
 
       if (output.f(descriptor) || !z33.s(continueWatchingSources, emptyList)) {
-         output.o(descriptor, 4, (r73)serializers[4].getValue(), continueWatchingSources);
+         output.o(descriptor, 4, (KSerializer)serializers[4].getValue(), continueWatchingSources);
       }
 
       if (output.f(descriptor) || !z33.s(categoryPreviewsAt, py1.k)) {
-         output.o(descriptor, 5, (r73)serializers[5].getValue(), categoryPreviewsAt);
+         output.o(descriptor, 5, (KSerializer)serializers[5].getValue(), categoryPreviewsAt);
       }
 
       output.a(descriptor);
    }
 
    @Override
-   public final d16 e() {
+   public final SerialDescriptor e() {
       return descriptor;
    }
 }

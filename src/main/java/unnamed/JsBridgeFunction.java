@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlinx.serialization.json.JsonElement;
+import kotlinx.serialization.json.JsonNull;
+import kotlinx.serialization.json.JsonObject;
+
 import com.dokar.quickjs.QuickJs;
 import com.dokar.quickjs.binding.JsObject;
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlinx.serialization.json.JsonObject;
+
 public final class OyContinuation extends ChainedContinuation2 {
 
     public OyContinuation(final ApiClientBase owner, final ChainedContinuation2 uCont) {

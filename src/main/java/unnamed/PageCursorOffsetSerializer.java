@@ -1,13 +1,21 @@
 package unnamed;
 
-public final class PageCursorOffsetSerializer implements mj2 {
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+
+public final class PageCursorOffsetSerializer implements KSerializer {
     public static final PageCursorOffsetSerializer INSTANCE = new PageCursorOffsetSerializer();
-    private static final d16 descriptor;
+    private static final SerialDescriptor descriptor;
 
     static {
         // The descriptor names one element, nextOffset, so index 0 is the only field index the
         // decoder accepts.
-        p55 generated = new p55("com.renvorio.capyplayer.tv.core.model.PageCursor.Offset", INSTANCE, 1);
+        PluginGeneratedSerialDescriptor generated = new PluginGeneratedSerialDescriptor("com.renvorio.capyplayer.tv.core.model.PageCursor.Offset", INSTANCE, 1);
         generated.l("nextOffset", false);
         descriptor = generated;
     }
@@ -18,9 +26,9 @@ public final class PageCursorOffsetSerializer implements mj2 {
      * is returned.
      */
     @Override
-    public final Object b(w81 decoder) {
-        d16 descriptor = PageCursorOffsetSerializer.descriptor;
-        ut0 composite = decoder.c(descriptor);
+    public final Object b(Decoder decoder) {
+        SerialDescriptor descriptor = PageCursorOffsetSerializer.descriptor;
+        CompositeDecoder composite = decoder.c(descriptor);
         boolean flag = true;
         int num = 0;
         int offset = 0;
@@ -46,23 +54,23 @@ public final class PageCursorOffsetSerializer implements mj2 {
     }
 
     @Override
-    public final r73[] c() {
+    public final KSerializer[] c() {
         // One child serializer, matching the single int element.
-        return new r73[]{a33.a};
+        return new KSerializer[]{a33.a};
     }
 
     @Override
-    public final void d(vy1 encoder, Object value) {
+    public final void d(Encoder encoder, Object value) {
         PageCursorOffset offset = (PageCursorOffset) value;
         offset.getClass();
-        d16 descriptor = PageCursorOffsetSerializer.descriptor;
-        vt0 composite = encoder.c(descriptor);
+        SerialDescriptor descriptor = PageCursorOffsetSerializer.descriptor;
+        CompositeEncoder composite = encoder.c(descriptor);
         composite.v(0, offset.nextOffset, descriptor);
         composite.a(descriptor);
     }
 
     @Override
-    public final d16 e() {
+    public final SerialDescriptor e() {
         return descriptor;
     }
 }

@@ -1,11 +1,19 @@
 package unnamed;
 
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+
 public final class PersonSerializer implements SerializerFactory {
 	public static final PersonSerializer INSTANCE = new PersonSerializer();
 	private static final SerialDescriptor descriptor;
 	static {
 		// One element, "item", declared non-optional.
-		ClassSerialDescriptorBuilder descriptorBuilder = new ClassSerialDescriptorBuilder("com.exampledev.capyplayer.tv.core.model.ListEntry.Person", INSTANCE, 1);
+		PluginGeneratedSerialDescriptor descriptorBuilder = new PluginGeneratedSerialDescriptor("com.exampledev.capyplayer.tv.core.model.ListEntry.Person", INSTANCE, 1);
 		descriptorBuilder.addElement("item", false);
 		descriptor = descriptorBuilder;
 	}

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlinx.serialization.KSerializer;
+
 /**
  * Serializable singleton. Every instance is equal to every other, and the hash code is fixed.
  */

@@ -1,5 +1,14 @@
 package unnamed;
 
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.StringSerializer;
+
 /**
  * Both elements are required strings: address at index 0 and transport at index 1. The descriptor,
  * childSerializers and both codec methods must use the same order.
@@ -12,7 +21,7 @@ public final class PhoneAssistantAddressSerializer implements GeneratedSerialize
         PhoneAssistantAddressSerializer serializer = new PhoneAssistantAddressSerializer();
         INSTANCE = serializer;
         // The element count 2 must equal the number of addElement calls.
-        GeneratedClassDescriptor classDescriptor = new GeneratedClassDescriptor("com.renvorio.capyplayer.tv.core.model.PhoneAssistantAddress", serializer, 2);
+        PluginGeneratedSerialDescriptor classDescriptor = new PluginGeneratedSerialDescriptor("com.renvorio.capyplayer.tv.core.model.PhoneAssistantAddress", serializer, 2);
         classDescriptor.addElement("address", false);
         classDescriptor.addElement("transport", false);
         descriptor = classDescriptor;
@@ -21,7 +30,7 @@ public final class PhoneAssistantAddressSerializer implements GeneratedSerialize
     @Override
     public final Object deserialize(Decoder decoder) {
         SerialDescriptor serialDescriptor = PhoneAssistantAddressSerializer.descriptor;
-        CompositeInput input = decoder.beginStructure(serialDescriptor);
+        CompositeDecoder input = decoder.beginStructure(serialDescriptor);
         // Bit 0 is set once address is read and bit 1 once transport is read. The mask goes to the
         // constructor with the values.
         int seenMask = 0;
@@ -65,14 +74,14 @@ public final class PhoneAssistantAddressSerializer implements GeneratedSerialize
 
     @Override
     public final KSerializer[] childSerializers() {
-        return new KSerializer[]{StringValueSerializer.INSTANCE, StringValueSerializer.INSTANCE};
+        return new KSerializer[]{StringSerializer.INSTANCE, StringSerializer.INSTANCE};
     }
 
     @Override
     public final void serialize(Encoder encoder, Object value) {
         PhoneAssistantAddress phoneAddress = (PhoneAssistantAddress)value;
         SerialDescriptor serialDescriptor = PhoneAssistantAddressSerializer.descriptor;
-        CompositeOutput output = encoder.beginStructure(serialDescriptor);
+        CompositeEncoder output = encoder.beginStructure(serialDescriptor);
         // Both fields are always written, in index order.
         output.encodeStringElement(serialDescriptor, 0, phoneAddress.address);
         output.encodeStringElement(serialDescriptor, 1, phoneAddress.transport);

@@ -1,5 +1,15 @@
 package unnamed;
 
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.BooleanSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.StringSerializer;
+
 import java.util.List;
 
 /**
@@ -14,7 +24,7 @@ public final class PhoneAssistantStateSerializer implements SerializerFactory {
         PhoneAssistantStateSerializer phoneAssistantStateSerializer = new PhoneAssistantStateSerializer();
         INSTANCE = phoneAssistantStateSerializer;
         // 8 must equal the number of addElement calls below.
-        SerialDescriptorBuilder serialDescriptorBuilder = new SerialDescriptorBuilder("com.renvorio.capyplayer.tv.core.model.PhoneAssistantState", phoneAssistantStateSerializer, 8);
+        PluginGeneratedSerialDescriptor serialDescriptorBuilder = new PluginGeneratedSerialDescriptor("com.renvorio.capyplayer.tv.core.model.PhoneAssistantState", phoneAssistantStateSerializer, 8);
         // true marks the element optional, so input may leave out any of the eight.
         serialDescriptorBuilder.addElement("enabled", true);
         serialDescriptorBuilder.addElement("url", true);

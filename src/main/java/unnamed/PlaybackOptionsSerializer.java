@@ -1,5 +1,15 @@
 package unnamed;
 
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.IntSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.StringSerializer;
+
 /**
  * Element indices 0 to 3 must match the addElement order, childSerializers, deserialize and
  * serialize.
@@ -13,7 +23,7 @@ public final class PlaybackOptionsSerializer implements SerializerFactory {
         INSTANCE = instance;
         // The final argument is the element count. Each addElement true marks that element as
         // optional in the input.
-        final PluginDescriptor pluginDescriptor = new PluginDescriptor("com.example.capyplayer.tv.core.model.PlaybackOptions", instance, 4);
+        final PluginGeneratedSerialDescriptor pluginDescriptor = new PluginGeneratedSerialDescriptor("com.example.capyplayer.tv.core.model.PlaybackOptions", instance, 4);
         pluginDescriptor.addElement("mediaSourceId", true);
         pluginDescriptor.addElement("audioStreamIndex", true);
         pluginDescriptor.addElement("subtitleStreamIndex", true);

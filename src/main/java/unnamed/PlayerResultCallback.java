@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlinx.serialization.KSerializer;
+
 import android.content.Intent;
 import android.hardware.display.DisplayManager;
 

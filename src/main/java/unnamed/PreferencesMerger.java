@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlinx.serialization.json.JsonElement;
+import kotlinx.serialization.json.JsonObject;
+
 import java.util.AbstractMap;
 import java.util.Collection;
 import java.util.LinkedHashMap;

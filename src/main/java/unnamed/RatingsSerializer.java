@@ -1,18 +1,26 @@
 package unnamed;
 
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+
 /**
  * Serializer for Ratings with six nullable fields at indices 0 to 5.
  */
-public final class RatingsSerializer implements mj2 {
+public final class RatingsSerializer implements KSerializer {
     public static final RatingsSerializer INSTANCE;
-    private static final d16 descriptor;
+    private static final SerialDescriptor descriptor;
 
     static {
         RatingsSerializer $serializer = new RatingsSerializer();
         INSTANCE = $serializer;
         // Indices follow the order of the l calls below. The encoder, the decoder and c() all rely
         // on the same index per field, so they must be reordered together.
-        p55 serialDesc = new p55("com.renvorio.capyplayer.tv.core.model.Ratings", $serializer, 6);
+        PluginGeneratedSerialDescriptor serialDesc = new PluginGeneratedSerialDescriptor("com.renvorio.capyplayer.tv.core.model.Ratings", $serializer, 6);
         // All six elements are added with the flag set, which matches the nullable serializers in
         // c().
         serialDesc.l("imdb", true);
@@ -26,7 +34,7 @@ public final class RatingsSerializer implements mj2 {
 
 
     @Override
-    public final void d(vy1 encoder, Object value) {
+    public final void d(Encoder encoder, Object value) {
         Ratings self = (Ratings) value;
         Long votes = self.votes;
         Double douban = self.douban;
@@ -34,8 +42,8 @@ public final class RatingsSerializer implements mj2 {
         Double rottenTomatoes = self.rottenTomatoes;
         Double tmdb = self.tmdb;
         Double imdb = self.imdb;
-        d16 descriptor2 = descriptor;
-        vt0 output = encoder.c(descriptor2);
+        SerialDescriptor descriptor2 = descriptor;
+        CompositeEncoder output = encoder.c(descriptor2);
         // Each field is written only when the format asks for defaults or the value is present.
         if (output.f(descriptor2) || imdb != null) {
             output.z(descriptor2, 0, nr1.a, imdb);
@@ -60,9 +68,9 @@ public final class RatingsSerializer implements mj2 {
     }
 
     @Override
-    public final Object b(w81 decoder) {
-        d16 descriptor2 = descriptor;
-        ut0 input = decoder.c(descriptor2);
+    public final Object b(Decoder decoder) {
+        SerialDescriptor descriptor2 = descriptor;
+        CompositeDecoder input = decoder.c(descriptor2);
         nr1 doubleSerializer = nr1.a;
         Double douban = null;
         boolean decodingContinue = true;
@@ -119,15 +127,15 @@ public final class RatingsSerializer implements mj2 {
     }
 
     @Override
-    public final r73[] c() {
+    public final KSerializer[] c() {
         nr1 doubleSerializer = nr1.a;
         // The order matches the indices: five doubles, then the Long for votes, each wrapped by
         // kv3.c0.
-        return new r73[]{kv3.c0(doubleSerializer), kv3.c0(doubleSerializer), kv3.c0(doubleSerializer), kv3.c0(doubleSerializer), kv3.c0(doubleSerializer), kv3.c0(pr3.a)};
+        return new KSerializer[]{kv3.c0(doubleSerializer), kv3.c0(doubleSerializer), kv3.c0(doubleSerializer), kv3.c0(doubleSerializer), kv3.c0(doubleSerializer), kv3.c0(pr3.a)};
     }
 
     @Override
-    public final d16 e() {
+    public final SerialDescriptor e() {
         return descriptor;
     }
 }

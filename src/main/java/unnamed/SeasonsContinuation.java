@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlinx.serialization.json.JsonElement;
+import kotlinx.serialization.json.JsonObject;
+
 import com.renvorio.capyplayer.tv.core.model.ContentKind;
 
 import java.util.ArrayList;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlinx.serialization.json.JsonObject;
+
 import java.io.StringReader;
 import java.util.ArrayList;
 import java.util.Collections;

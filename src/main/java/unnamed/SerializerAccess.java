@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlinx.serialization.KSerializer;
+
 public final class SerializerAccess {
     /**
      * Always returns the single HomeSectionSerializer.INSTANCE, never a new serializer.

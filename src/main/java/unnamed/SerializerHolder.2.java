@@ -1,10 +1,12 @@
 package unnamed;
 
+import kotlinx.serialization.KSerializer;
+
 public final class SerializerHolder {
     /**
      * Returns the shared serializer held in SerializableModel.cachedSerializer.
      */
-    public final r73 serializer() {
-        return (r73) SerializableModel.cachedSerializer.getValue();
+    public final KSerializer serializer() {
+        return (KSerializer) SerializableModel.cachedSerializer.getValue();
     }
 }

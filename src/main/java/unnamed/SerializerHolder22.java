@@ -1,7 +1,9 @@
 package unnamed;
 
+import kotlinx.serialization.KSerializer;
+
 public final class SerializerHolder22 {
-    public final r73 serializer() {
+    public final KSerializer serializer() {
         // Always returns the shared TimedCommentSerializer instance.
         return TimedCommentSerializer.INSTANCE;
     }

@@ -1,10 +1,12 @@
 package unnamed;
 
+import kotlinx.serialization.KSerializer;
+
 public final class SerializerHolder4 {
     /**
      * Always returns the shared Serializers4 instance.
      */
-    public final r73 serializer() {
+    public final KSerializer serializer() {
         return Serializers4.INSTANCE;
     }
 }

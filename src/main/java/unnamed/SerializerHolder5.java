@@ -1,10 +1,12 @@
 package unnamed;
 
+import kotlinx.serialization.KSerializer;
+
 public final class SerializerHolder5 {
     /**
      * Returns the one shared SubscriptionSerializer instance on every call.
      */
-    public final TypeSerializer serializer() {
+    public final KSerializer serializer() {
         return SubscriptionSerializer.INSTANCE;
     }
 }

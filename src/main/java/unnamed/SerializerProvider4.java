@@ -1,10 +1,12 @@
 package unnamed;
 
+import kotlinx.serialization.KSerializer;
+
 public final class SerializerProvider4 {
     /**
      * Always returns the same PersonSerializer.INSTANCE value.
      */
-    public final r73 serializer() {
+    public final KSerializer serializer() {
         return PersonSerializer.INSTANCE;
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlinx.serialization.json.JsonPrimitive;
+
 /**
  * Turns a settings control change into a SettingChange for the label's key. Kind 0 takes a Boolean
  * and wraps it as a JSON primitive. Any other kind expects a JsonPrimitive already.

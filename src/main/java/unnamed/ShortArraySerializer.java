@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+
 /**
  * Serializes a plain short[] element by element through ShortSerializer.
  */
@@ -19,7 +23,7 @@ public final class ShortArraySerializer extends SerializerBase {
     }
 
     @Override // unnamed.SerializerBase
-    public void readElement(ElementReader reader, int i, Object obj) {
+    public void readElement(CompositeDecoder reader, int i, Object obj) {
         ShortArrayAccumulator accumulator = (ShortArrayAccumulator) obj;
         short p = reader.readShortAt(descriptor, i);
         // reserveNext runs before buffer and position are read, so the store below uses the array
@@ -52,7 +56,7 @@ public final class ShortArraySerializer extends SerializerBase {
     }
 
     @Override // unnamed.SerializerBase
-    public void writeContent(ElementWriter writer, Object obj, int i) {
+    public void writeContent(CompositeEncoder writer, Object obj, int i) {
         short[] sArr = (short[]) obj;
         sArr.getClass();
         // Writes only the first i elements, so i must not exceed the array length.

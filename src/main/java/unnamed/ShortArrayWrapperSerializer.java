@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+
 /**
  * Serializes ShortArrayWrapper as a sequence of shorts, each one read and written through the
  * element serializer's inline decoder or encoder.
@@ -20,7 +24,7 @@ public final class ShortArrayWrapperSerializer extends SerializerBase {
     }
 
     @Override // unnamed.SerializerBase
-    public void readElement(ElementReader reader, int i, Object obj) {
+    public void readElement(CompositeDecoder reader, int i, Object obj) {
         ShortArrayWrapperAccumulator accumulator = (ShortArrayWrapperAccumulator) obj;
         short value = reader.inlineAt(descriptor, i).readShort();
         // reserveNext runs before buffer and position are read, so the store below uses the array
@@ -52,7 +56,7 @@ public final class ShortArrayWrapperSerializer extends SerializerBase {
     }
 
     @Override // unnamed.SerializerBase
-    public void writeContent(ElementWriter writer, Object obj, int i) {
+    public void writeContent(CompositeEncoder writer, Object obj, int i) {
         short[] sArr = ((ShortArrayWrapper) obj).storage;
         // Writes only the first i elements, so i must not exceed the storage length.
         for (int i2 = 0; i2 < i; i2++) {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlinx.serialization.json.JsonObject;
+
 import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.graphics.Canvas;

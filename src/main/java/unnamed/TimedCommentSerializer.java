@@ -1,5 +1,15 @@
 package unnamed;
 
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.IntSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.StringSerializer;
+
 public final class TimedCommentSerializer implements SerializerFactory {
     public static final TimedCommentSerializer INSTANCE = new TimedCommentSerializer();
     private static final SerialDescriptor descriptor;
@@ -7,7 +17,7 @@ public final class TimedCommentSerializer implements SerializerFactory {
     static {
         // Four required elements. Their order fixes indexes 0 to 3, which childSerializers,
         // serialize and deserialize must all follow.
-        GeneratedDescriptor descriptor1 = new GeneratedDescriptor("com.renvorio.capyplayer.tv.core.model.TimedComment", INSTANCE, 4);
+        PluginGeneratedSerialDescriptor descriptor1 = new PluginGeneratedSerialDescriptor("com.renvorio.capyplayer.tv.core.model.TimedComment", INSTANCE, 4);
         descriptor1.addElement("timeMs", false);
         descriptor1.addElement("mode", false);
         descriptor1.addElement("color", false);
@@ -31,7 +41,7 @@ public final class TimedCommentSerializer implements SerializerFactory {
     public void serialize(Encoder encoder, Object value) {
         TimedComment self = (TimedComment) value;
         self.getClass();
-        StructureEncoder composite = encoder.beginStructure(descriptor);
+        CompositeEncoder composite = encoder.beginStructure(descriptor);
         composite.encodeLongElement(descriptor, 0, self.timeMs);
         // The int encoder takes the index first and the descriptor last, unlike the long and
         // string calls.
@@ -44,7 +54,7 @@ public final class TimedCommentSerializer implements SerializerFactory {
     @Override
     public Object deserialize(Decoder decoder) {
         SerialDescriptor descriptor = TimedCommentSerializer.descriptor;
-        StructureDecoder composite = decoder.beginStructure(descriptor);
+        CompositeDecoder composite = decoder.beginStructure(descriptor);
         long timeMs = 0;
         int mode = 0;
         int color = 0;

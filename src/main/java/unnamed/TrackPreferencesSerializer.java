@@ -1,5 +1,14 @@
 package unnamed;
 
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.BooleanSerializer;
+import kotlinx.serialization.internal.StringSerializer;
+
 /**
  * Serializer for TrackPreferences with seven elements, all registered as optional.
  * childSerializers, deserialize and serialize all rely on the same index order 0 to 6.
@@ -48,7 +57,7 @@ public final class TrackPreferencesSerializer implements GeneratedSerializer {
     @Override
     public final Object deserialize(Decoder input) {
         SerialDescriptor descriptor2 = descriptor;
-        StructureDecoder decoder = input.beginStructure(descriptor2);
+        CompositeDecoder decoder = input.beginStructure(descriptor2);
         boolean cont = true;
         boolean rememberAudio = false;
         boolean rememberSubtitles = false;
@@ -120,7 +129,7 @@ public final class TrackPreferencesSerializer implements GeneratedSerializer {
         boolean rememberSubtitles = prefs.rememberSubtitles;
         boolean rememberAudio = prefs.rememberAudio;
         SerialDescriptor descriptor2 = descriptor;
-        StructureEncoder encoder = output.beginStructure(descriptor2);
+        CompositeEncoder encoder = output.beginStructure(descriptor2);
         // A boolean is written only when it is false or when the encoder asks for defaults. A true
         // value is therefore omitted by default.
         if (encoder.shouldEncodeElementDefault(descriptor2) || !rememberAudio) {

@@ -1,25 +1,33 @@
 package unnamed;
 
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+
 /**
  * Reads and writes TrackSelection.External as a one-field structure whose only element, index 0,
  * is streamIndex.
  */
-public final class TrackSelectionExternalSerializer implements mj2 {
+public final class TrackSelectionExternalSerializer implements KSerializer {
     public static final TrackSelectionExternalSerializer instance;
-    private static final d16 descriptor;
+    private static final SerialDescriptor descriptor;
 
     static {
         TrackSelectionExternalSerializer trackSelectionExternalSerializer = new TrackSelectionExternalSerializer();
         instance = trackSelectionExternalSerializer;
-        p55 p55Var = new p55("com.renvorio.capyplayer.tv.core.model.TrackSelection.External", trackSelectionExternalSerializer, 1);
+        PluginGeneratedSerialDescriptor p55Var = new PluginGeneratedSerialDescriptor("com.renvorio.capyplayer.tv.core.model.TrackSelection.External", trackSelectionExternalSerializer, 1);
         p55Var.l("streamIndex", false);
         descriptor = p55Var;
     }
 
     @Override
-    public final Object b(w81 decoder) {
-        d16 d16Var = descriptor;
-        ut0 ut0Var = decoder.c(d16Var);
+    public final Object b(Decoder decoder) {
+        SerialDescriptor d16Var = descriptor;
+        CompositeDecoder ut0Var = decoder.c(d16Var);
         int streamIndex = 0;
         boolean reading = true;
         // Bit 0 records whether streamIndex was read. It goes into yw6 together with the value, so
@@ -47,22 +55,22 @@ public final class TrackSelectionExternalSerializer implements mj2 {
     }
 
     @Override
-    public final r73[] c() {
-        return new r73[]{a33.a};
+    public final KSerializer[] c() {
+        return new KSerializer[]{a33.a};
     }
 
     @Override
-    public final void d(vy1 encoder, Object obj) {
+    public final void d(Encoder encoder, Object obj) {
         yw6 selection = (yw6) obj;
-        d16 d16Var = descriptor;
-        vt0 vt0Var = encoder.c(d16Var);
+        SerialDescriptor d16Var = descriptor;
+        CompositeEncoder vt0Var = encoder.c(d16Var);
         // streamIndex is always written, even when it is 0.
         vt0Var.v(0, selection.a, d16Var);
         vt0Var.a(d16Var);
     }
 
     @Override
-    public final d16 e() {
+    public final SerialDescriptor e() {
         return descriptor;
     }
 }

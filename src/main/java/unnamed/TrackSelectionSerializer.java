@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlinx.serialization.KSerializer;
+
 import java.lang.annotation.Annotation;
 
 public final class TrackSelectionSerializer {
@@ -10,7 +12,7 @@ public final class TrackSelectionSerializer {
      * When adding or reordering a subtype, change both arrays together, and leave the serial-name
      * strings unchanged unless the encoded form is meant to change.
      */
-    public final r73 serializer() {
+    public final KSerializer serializer() {
         xi0[] subtypes = {
             ng5.a(DisabledState.class),
             ng5.a(TrackIndex.class),
@@ -18,7 +20,7 @@ public final class TrackSelectionSerializer {
             ng5.a(TrackAuto.class),
         };
 
-        r73[] serializers = new r73[]{
+        KSerializer[] serializers = new KSerializer[]{
             new uf4("com.renvorio.capyplayer.tv.core.model.TrackSelection.Disabled", DisabledState.INSTANCE, new Annotation[0]),
             TrackSerializer.instance,
             TrackSelectionExternalSerializer.instance,

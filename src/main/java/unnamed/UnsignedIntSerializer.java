@@ -1,26 +1,32 @@
 package unnamed;
 
-public final class UnsignedIntSerializer implements TypeSerializer {
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.IntSerializer;
+
+public final class UnsignedIntSerializer implements KSerializer {
     public static final UnsignedIntSerializer INSTANCE = new UnsignedIntSerializer();
     /**
      * The value travels as an inline int under the name "kotlin.UInt". The int bits are written as
      * they are, with no sign conversion here.
      */
-    public static final ValueTag descriptor = AppUtils2.createStringFlow(IntCodec.INSTANCE, "kotlin.UInt");
+    public static final ValueTag descriptor = AppUtils2.createStringFlow(IntSerializer.INSTANCE, "kotlin.UInt");
 
     @Override
-    public final Object deserialize(ValueDecoder decoder) {
+    public final Object deserialize(Decoder decoder) {
         int value = decoder.decodeInline(descriptor).decodeInt();
         return new UnsignedInt(value);
     }
 
     @Override
-    public final TypeDescriptor getDescriptor() {
+    public final SerialDescriptor getDescriptor() {
         return descriptor;
     }
 
     @Override
-    public final void serialize(ValueEncoder encoder, Object value) {
+    public final void serialize(Encoder encoder, Object value) {
         int v = ((UnsignedInt) value).value;
         encoder.encodeInline(descriptor).encodeInt(v);
     }

@@ -1,17 +1,28 @@
 package unnamed;
 
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.BooleanSerializer;
+import kotlinx.serialization.internal.IntSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.StringSerializer;
+
 /**
  * Serializer for WatchHistory with four nullable elements. The index of each element is fixed by
  * the order in the descriptor.
  */
-public final class WatchHistorySerializer implements StructSerializer {
+public final class WatchHistorySerializer implements KSerializer {
     public static final WatchHistorySerializer INSTANCE = new WatchHistorySerializer();
-    private static final TypeDescriptor descriptor;
+    private static final SerialDescriptor descriptor;
 
     static {
         // The addElement order sets indices 0 to 3. Those indices must match the case labels in
         // deserialize, the slots in childSerializers and the indices used in serialize.
-        GeneratedTypeDescriptor generatedDescriptor = new GeneratedTypeDescriptor("com.example.capyplayer.tv.core.model.WatchHistory", INSTANCE, 4);
+        PluginGeneratedSerialDescriptor generatedDescriptor = new PluginGeneratedSerialDescriptor("com.example.capyplayer.tv.core.model.WatchHistory", INSTANCE, 4);
         generatedDescriptor.addElement("lastWatched", true);
         generatedDescriptor.addElement("playCount", true);
         generatedDescriptor.addElement("completed", true);
@@ -20,9 +31,9 @@ public final class WatchHistorySerializer implements StructSerializer {
     }
 
     @Override
-    public final Object deserialize(ValueDecoder decoder) {
-        TypeDescriptor descriptor = WatchHistorySerializer.descriptor;
-        StructureDecoder input = decoder.beginStructure(descriptor);
+    public final Object deserialize(Decoder decoder) {
+        SerialDescriptor descriptor = WatchHistorySerializer.descriptor;
+        CompositeDecoder input = decoder.beginStructure(descriptor);
         boolean reading = true;
         // Bit mask of the fields present in the input
         int seenFields = 0;
@@ -38,21 +49,21 @@ public final class WatchHistorySerializer implements StructSerializer {
                     reading = false;
                     break;
                 case 0:
-                    lastWatched = (String) input.decodeNullableElement(descriptor, 0, StringValueSerializer.INSTANCE, lastWatched);
+                    lastWatched = (String) input.decodeNullableElement(descriptor, 0, StringSerializer.INSTANCE, lastWatched);
                     // The bits are 1, 2, 4 and 8 for indices 0 to 3. For example, input holding
                     // only playCount and completed gives 6.
                     seenFields |= 1;
                     break;
                 case 1:
-                    playCount = (Integer) input.decodeNullableElement(descriptor, 1, IntValueSerializer.INSTANCE, playCount);
+                    playCount = (Integer) input.decodeNullableElement(descriptor, 1, IntSerializer.INSTANCE, playCount);
                     seenFields |= 2;
                     break;
                 case 2:
-                    completed = (Boolean) input.decodeNullableElement(descriptor, 2, BooleanValueSerializer.INSTANCE, completed);
+                    completed = (Boolean) input.decodeNullableElement(descriptor, 2, BooleanSerializer.INSTANCE, completed);
                     seenFields |= 4;
                     break;
                 case 3:
-                    dateAdded = (String) input.decodeNullableElement(descriptor, 3, StringValueSerializer.INSTANCE, dateAdded);
+                    dateAdded = (String) input.decodeNullableElement(descriptor, 3, StringSerializer.INSTANCE, dateAdded);
                     seenFields |= 8;
                     break;
                 default:
@@ -66,41 +77,41 @@ public final class WatchHistorySerializer implements StructSerializer {
     }
 
     @Override
-    public final ValueSerializer[] childSerializers() {
-        StringValueSerializer stringSerializer = StringValueSerializer.INSTANCE;
+    public final KSerializer[] childSerializers() {
+        StringSerializer stringSerializer = StringSerializer.INSTANCE;
         // The serializer order must follow the descriptor indices; the string serializer covers
         // both 0 and 3.
-        return new ValueSerializer[]{SerializerUtils.nullable(stringSerializer), SerializerUtils.nullable(IntValueSerializer.INSTANCE), SerializerUtils.nullable(BooleanValueSerializer.INSTANCE), SerializerUtils.nullable(stringSerializer)};
+        return new KSerializer[]{SerializerUtils.nullable(stringSerializer), SerializerUtils.nullable(IntSerializer.INSTANCE), SerializerUtils.nullable(BooleanSerializer.INSTANCE), SerializerUtils.nullable(stringSerializer)};
     }
 
     @Override
-    public final void serialize(ValueEncoder encoder, Object value) {
+    public final void serialize(Encoder encoder, Object value) {
         WatchHistory history = (WatchHistory) value;
         String dateAdded = history.dateAdded;
         Boolean completed = history.completed;
         Integer playCount = history.playCount;
         String lastWatched = history.lastWatched;
-        TypeDescriptor descriptor = WatchHistorySerializer.descriptor;
-        StructureEncoder output = encoder.beginStructure(descriptor);
+        SerialDescriptor descriptor = WatchHistorySerializer.descriptor;
+        CompositeEncoder output = encoder.beginStructure(descriptor);
         // A null element is written only when the encoder asks for defaults; otherwise it is left
         // out of the output.
         if (output.shouldEncodeDefaults(descriptor) || lastWatched != null) {
-            output.encodeNullableElement(descriptor, 0, StringValueSerializer.INSTANCE, lastWatched);
+            output.encodeNullableElement(descriptor, 0, StringSerializer.INSTANCE, lastWatched);
         }
         if (output.shouldEncodeDefaults(descriptor) || playCount != null) {
-            output.encodeNullableElement(descriptor, 1, IntValueSerializer.INSTANCE, playCount);
+            output.encodeNullableElement(descriptor, 1, IntSerializer.INSTANCE, playCount);
         }
         if (output.shouldEncodeDefaults(descriptor) || completed != null) {
-            output.encodeNullableElement(descriptor, 2, BooleanValueSerializer.INSTANCE, completed);
+            output.encodeNullableElement(descriptor, 2, BooleanSerializer.INSTANCE, completed);
         }
         if (output.shouldEncodeDefaults(descriptor) || dateAdded != null) {
-            output.encodeNullableElement(descriptor, 3, StringValueSerializer.INSTANCE, dateAdded);
+            output.encodeNullableElement(descriptor, 3, StringSerializer.INSTANCE, dateAdded);
         }
         output.endStructure(descriptor);
     }
 
     @Override
-    public final TypeDescriptor getDescriptor() {
+    public final SerialDescriptor getDescriptor() {
         return descriptor;
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlinx.serialization.json.JsonObject;
+
 @Sourced
 public final class Widget implements WidgetBase {
    public static final WidgetCompanion Companion = new WidgetCompanion();

@@ -1,5 +1,14 @@
 package unnamed;
 
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.StringSerializer;
+
 public final class WidgetSourceIdentitySerializer implements SerializerFactory {
     public static final WidgetSourceIdentitySerializer INSTANCE;
     private static final SerialDescriptor descriptor;
@@ -7,8 +16,8 @@ public final class WidgetSourceIdentitySerializer implements SerializerFactory {
     static {
         WidgetSourceIdentitySerializer widgetSourceIdentitySerializer = new WidgetSourceIdentitySerializer();
         INSTANCE = widgetSourceIdentitySerializer;
-        PluginDescriptor p =
-                new PluginDescriptor(
+        PluginGeneratedSerialDescriptor p =
+                new PluginGeneratedSerialDescriptor(
                         "com.renvorio.capyplayer.tv.core.model.SourceIdentity.Widget",
                         widgetSourceIdentitySerializer,
                         2);

@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+
 public final class jr1 extends m95 {
     public static final jr1 INSTANCE = new jr1(nr1.a);
 
@@ -11,7 +15,7 @@ public final class jr1 extends m95 {
     }
 
     @Override
-    public final void k(ut0 decoder, int i, Object obj) {
+    public final void k(CompositeDecoder decoder, int i, Object obj) {
         ir1 builder = (ir1) obj;
         builder.getClass();
         double value = decoder.i(this.b, i);
@@ -41,7 +45,7 @@ public final class jr1 extends m95 {
     }
 
     @Override
-    public final void p(vt0 encoder, Object obj, int i) {
+    public final void p(CompositeEncoder encoder, Object obj, int i) {
         double[] dArr = (double[]) obj;
         encoder.getClass();
         dArr.getClass();
@@ -51,7 +55,7 @@ public final class jr1 extends m95 {
         }
     }
 
-    public jr1(r73 dSerializer) {
+    public jr1(KSerializer dSerializer) {
         super(dSerializer);
     }
 }
