@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.Lazy;
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.CompositeDecoder;
@@ -31,7 +32,7 @@ public final class AggregateFavoritesSerializer implements SerializerFactory {
         CompositeDecoder composite = decoder.beginStructure(desc);
         // The kind serializer comes from index 0 of the lazy table. The same entry must be used in
         // deserialize, serialize and childSerializers.
-        LazySerializer[] serializers = AggregateFavorites.SERIALIZERS;
+        Lazy[] serializers = AggregateFavorites.SERIALIZERS;
         ContentKind kind = null;
         boolean decoding = true;
         // Bit 0 is set once kind is read, and the constructor receives the mask so it can tell
@@ -58,7 +59,7 @@ public final class AggregateFavoritesSerializer implements SerializerFactory {
                 }
                 default: {
                     // An unknown index throws, so this return is not reached in normal flow.
-                    SerializationErrors.throwUnknownField(index);
+                    TypeCasts.throwUnknownField(index);
                     return null;
                 }
             }
@@ -69,7 +70,7 @@ public final class AggregateFavoritesSerializer implements SerializerFactory {
 
     @Override
     public final KSerializer[] childSerializers() {
-        LazySerializer[] serializers = AggregateFavorites.SERIALIZERS;
+        Lazy[] serializers = AggregateFavorites.SERIALIZERS;
         return new KSerializer[]{(KSerializer) serializers[0].getValue()};
     }
 
@@ -78,7 +79,7 @@ public final class AggregateFavoritesSerializer implements SerializerFactory {
         AggregateFavorites value2 = (AggregateFavorites) value;
         SerialDescriptor desc = descriptor;
         CompositeEncoder output = encoder.beginStructure(desc);
-        LazySerializer[] serializers = AggregateFavorites.SERIALIZERS;
+        Lazy[] serializers = AggregateFavorites.SERIALIZERS;
         // Kind is always written because the element is required.
         output.encodeSerializableElement(
             desc,

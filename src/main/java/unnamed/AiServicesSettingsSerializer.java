@@ -6,6 +6,7 @@
  */
 package unnamed;
 
+import kotlin.Lazy;
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.CompositeDecoder;
@@ -34,38 +35,38 @@ public final class AiServicesSettingsSerializer implements GeneratedSerializer {
     public final KSerializer[] childSerializers() {
         return new KSerializer[]{
                 (KSerializer) AiServicesSettings.childSerializers[0].getValue(),
-                kv3.c0(StringSerializer.INSTANCE)
+                MediaUtils.nullable(StringSerializer.INSTANCE)
         };
     }
 
     @Override
     public final Object deserialize(Decoder decoder) {
         SerialDescriptor descriptor2 = descriptor;
-        CompositeDecoder c = decoder.c(descriptor2);
+        CompositeDecoder c = decoder.beginStructure(descriptor2);
         Lazy[] serializers = AiServicesSettings.childSerializers;
         int i = 0;
         boolean z = true;
         List list = null;
         String str = null;
         while (z) {
-            int h = c.h(descriptor2);
+            int h = c.decodeElementIndex(descriptor2);
             if (h == -1) {
                 z = false;
             } else if (h == 0) {
-                list = (List) c.r(descriptor2, 0, (KSerializer) serializers[0].getValue(), list);
+                list = (List) c.decodeSerializableElement(descriptor2, 0, (KSerializer) serializers[0].getValue(), list);
                 // Each element read sets its bit in i: providers sets bit 1 and the provider id
                 // sets bit 2. If only the id arrives, i is 2 and list stays null, and the
                 // constructor gets that mask to tell absent elements from decoded ones.
                 i |= 1;
             } else if (h == 1) {
-                str = (String) c.x(descriptor2, 1, StringSerializer.INSTANCE, str);
+                str = (String) c.decodeNullableSerializableElement(descriptor2, 1, StringSerializer.INSTANCE, str);
                 i |= 2;
             } else {
                 TypeCasts.throwUnknownField(h);
                 return null;
             }
         }
-        c.a(descriptor2);
+        c.endStructure(descriptor2);
         // The constructor takes mask, id and list in that order, which is not the element order.
         return new AiServicesSettings(i, str, list);
     }
@@ -82,16 +83,16 @@ public final class AiServicesSettingsSerializer implements GeneratedSerializer {
         String str = aiServicesSettings.subtitleTranslationProviderId;
         List list = aiServicesSettings.providers;
         SerialDescriptor serialDescriptor = descriptor;
-        CompositeEncoder c = encoder.c(serialDescriptor);
+        CompositeEncoder c = encoder.beginStructure(serialDescriptor);
         Lazy[] serializers = AiServicesSettings.childSerializers;
         // A providers list equal to EmptyList, or a null id, is skipped unless c.f returns true.
         // When skipped, deserialize later finds that element's bit unset.
-        if (c.f(serialDescriptor) || !z33.s(list, EmptyList.INSTANCE)) {
-            c.o(serialDescriptor, 0, (KSerializer) serializers[0].getValue(), list);
+        if (c.shouldEncodeElementDefault(serialDescriptor, 0) || !z33.s(list, EmptyList.INSTANCE)) {
+            c.encodeSerializableElement(serialDescriptor, 0, (KSerializer) serializers[0].getValue(), list);
         }
-        if (c.f(serialDescriptor) || str != null) {
-            c.z(serialDescriptor, 1, StringSerializer.INSTANCE, str);
+        if (c.shouldEncodeElementDefault(serialDescriptor, 1) || str != null) {
+            c.encodeNullableSerializableElement(serialDescriptor, 1, StringSerializer.INSTANCE, str);
         }
-        c.a(serialDescriptor);
+        c.endStructure(serialDescriptor);
     }
 }

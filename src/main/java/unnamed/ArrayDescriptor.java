@@ -9,7 +9,7 @@ public final class ArrayDescriptor extends DescriptorBase {
       super(original);
       original.getClass();
       // The name is the original's name plus "Array", so "Foo" becomes "FooArray".
-      this.arrayName = original.getName() + "Array";
+      this.arrayName = original.getSerialName() + "Array";
    }
 
    @Override

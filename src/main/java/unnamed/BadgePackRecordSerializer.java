@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.Lazy;
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.CompositeDecoder;
@@ -25,10 +26,10 @@ public final class BadgePackRecordSerializer implements SerializerFactory {
         // rely on.
         PluginGeneratedSerialDescriptor pluginSerialDescriptor = new PluginGeneratedSerialDescriptor("com.renvorio.capyplayer.tv.core.model.BadgePackRecord", instance, 4);
 
-        pluginSerialDescriptor.l("url", false);
-        pluginSerialDescriptor.l("raw_json", false);
-        pluginSerialDescriptor.l("parser_version", true);
-        pluginSerialDescriptor.l("options", true);
+        pluginSerialDescriptor.addElement("url", false);
+        pluginSerialDescriptor.addElement("raw_json", false);
+        pluginSerialDescriptor.addElement("parser_version", true);
+        pluginSerialDescriptor.addElement("options", true);
 
         descriptor = pluginSerialDescriptor;
         INSTANCE = instance;
@@ -37,9 +38,9 @@ public final class BadgePackRecordSerializer implements SerializerFactory {
     @Override
     public final Object deserialize(Decoder decoder) {
         SerialDescriptor descriptor = BadgePackRecordSerializer.descriptor;
-        CompositeDecoder compositeDecoder = decoder.c(descriptor);
+        CompositeDecoder compositeDecoder = decoder.beginStructure(descriptor);
 
-        Lazy[] kSerializers = BadgePackRecord.childSerializers;
+        Lazy[] kSerializers = BadgePackRecord.$childSerializers;
 
         boolean z = true;
         // n collects one bit per field seen: 1 url, 2 raw_json, 4 parser_version, 8 options. A
@@ -52,22 +53,22 @@ public final class BadgePackRecordSerializer implements SerializerFactory {
         Object o = null;
 
         while (z) {
-            int y = compositeDecoder.h(descriptor);
+            int y = compositeDecoder.decodeElementIndex(descriptor);
             // -1 ends the loop. Fields may arrive in any order, and an absent field leaves its bit
             // clear.
             if (y == -1) {
                 z = false;
             } else if (y == 0) {
-                string = compositeDecoder.n(descriptor, 0);
+                string = compositeDecoder.decodeStringElement(descriptor, 0);
                 n |= 1;
             } else if (y == 1) {
-                string2 = compositeDecoder.n(descriptor, 1);
+                string2 = compositeDecoder.decodeStringElement(descriptor, 1);
                 n |= 2;
             } else if (y == 2) {
-                n2 = compositeDecoder.s(descriptor, 2);
+                n2 = compositeDecoder.decodeIntElement(descriptor, 2);
                 n |= 4;
             } else if (y == 3) {
-                o = compositeDecoder.x(descriptor, 3, (KSerializer) kSerializers[3].getValue(), o);
+                o = compositeDecoder.decodeNullableSerializableElement(descriptor, 3, (KSerializer) kSerializers[3].getValue(), o);
                 n |= 8;
             } else {
                 // Any index outside 0–3 goes to throwUnknownField; null is returned only if that
@@ -76,7 +77,7 @@ public final class BadgePackRecordSerializer implements SerializerFactory {
                 return null;
             }
         }
-        compositeDecoder.a(descriptor);
+        compositeDecoder.endStructure(descriptor);
 
         return new BadgePackRecord(n, string, string2, n2, (Map) o);
     }
@@ -89,7 +90,7 @@ public final class BadgePackRecordSerializer implements SerializerFactory {
         // options serializer.
         kSerializers[1] = kSerializers[0] = StringSerializer.INSTANCE;
         kSerializers[2] = IntSerializer.INSTANCE;
-        kSerializers[3] = MediaUtils.c0((KSerializer) BadgePackRecord.childSerializers[3].getValue());
+        kSerializers[3] = MediaUtils.nullable((KSerializer) BadgePackRecord.$childSerializers[3].getValue());
 
         return kSerializers;
     }
@@ -100,23 +101,23 @@ public final class BadgePackRecordSerializer implements SerializerFactory {
         BadgePackRecord badgePackRecord = (BadgePackRecord) obj;
         SerialDescriptor pluginGeneratedSerialDescriptor = descriptor;
 
-        CompositeEncoder d = encoder.c(pluginGeneratedSerialDescriptor);
-        Lazy[] lazyArr = BadgePackRecord.childSerializers;
+        CompositeEncoder d = encoder.beginStructure(pluginGeneratedSerialDescriptor);
+        Lazy[] lazyArr = BadgePackRecord.$childSerializers;
 
         // url and raw_json are always written.
-        d.w(pluginGeneratedSerialDescriptor, 0, badgePackRecord.a);
-        d.w(pluginGeneratedSerialDescriptor, 1, badgePackRecord.b);
+        d.encodeStringElement(pluginGeneratedSerialDescriptor, 0, badgePackRecord.url);
+        d.encodeStringElement(pluginGeneratedSerialDescriptor, 1, badgePackRecord.rawJson);
 
         // parser_version 1 is skipped unless the f check holds, and any other value is always
         // written.
-        if (d.f(pluginGeneratedSerialDescriptor) || badgePackRecord.c != 1) {
-            d.v(2, badgePackRecord.c, pluginGeneratedSerialDescriptor);
+        if (d.shouldEncodeElementDefault(pluginGeneratedSerialDescriptor, 2) || badgePackRecord.parserVersion != 1) {
+            d.encodeIntElement(pluginGeneratedSerialDescriptor, 2, badgePackRecord.parserVersion);
         }
         // A null options value is skipped unless the f check holds.
-        if (d.f(pluginGeneratedSerialDescriptor) || badgePackRecord.d != null) {
-            d.z(pluginGeneratedSerialDescriptor, 3, (KSerializer) lazyArr[3].getValue(), badgePackRecord.d);
+        if (d.shouldEncodeElementDefault(pluginGeneratedSerialDescriptor, 3) || badgePackRecord.options != null) {
+            d.z(pluginGeneratedSerialDescriptor, 3, (KSerializer) lazyArr[3].getValue(), badgePackRecord.options);
         }
-        d.a(pluginGeneratedSerialDescriptor);
+        d.endStructure(pluginGeneratedSerialDescriptor);
     }
 
     @Override

@@ -46,7 +46,7 @@ public final class CachedHeroSerializer implements SerializerFactory {
             else {
                 // Any other index is reported, and decoding returns null without calling
                 // endStructure.
-                SerializationErrors.unknownIndex(index);
+                TypeCasts.throwUnknownField(index);
                 return null;
             }
         }

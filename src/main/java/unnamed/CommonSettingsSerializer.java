@@ -155,48 +155,48 @@ public final class CommonSettingsSerializer implements SerializerFactory {
       // An element is written only when the encoder asks for defaults or the value differs from
       // its default. The default is false for the first two flags and true for aggregationEnabled,
       // so aggregationEnabled is written only when it is false.
-      if (composite.shouldEncodeElementDefault(descriptor) || ignoreCertificateErrors) {
+      if (composite.shouldEncodeElementDefault(descriptor, 0) || ignoreCertificateErrors) {
          composite.encodeBooleanElement(descriptor, 0, ignoreCertificateErrors);
       }
 
-      if (composite.shouldEncodeElementDefault(descriptor) || enableHttp2) {
+      if (composite.shouldEncodeElementDefault(descriptor, 1) || enableHttp2) {
          composite.encodeBooleanElement(descriptor, 1, enableHttp2);
       }
 
       // String defaults are compared null-safely against the literals shown here, and a value
       // equal to its literal is left out.
-      if (composite.shouldEncodeElementDefault(descriptor) || !StringUtils3.nullSafeEquals(tmdbApiBaseUrl, "https://tmdb.example")) {
+      if (composite.shouldEncodeElementDefault(descriptor, 2) || !StringUtils3.nullSafeEquals(tmdbApiBaseUrl, "https://tmdb.example")) {
          composite.encodeStringElement(descriptor, 2, tmdbApiBaseUrl);
       }
 
-      if (composite.shouldEncodeElementDefault(descriptor) || !StringUtils3.nullSafeEquals(tmdbApiToken, "")) {
+      if (composite.shouldEncodeElementDefault(descriptor, 3) || !StringUtils3.nullSafeEquals(tmdbApiToken, "")) {
          composite.encodeStringElement(descriptor, 3, tmdbApiToken);
       }
 
-      if (composite.shouldEncodeElementDefault(descriptor) || !StringUtils3.nullSafeEquals(tmdbImageBaseUrl, "https://image.tmdb.org/t/p")) {
+      if (composite.shouldEncodeElementDefault(descriptor, 4) || !StringUtils3.nullSafeEquals(tmdbImageBaseUrl, "https://image.tmdb.org/t/p")) {
          composite.encodeStringElement(descriptor, 4, tmdbImageBaseUrl);
       }
 
-      if (composite.shouldEncodeElementDefault(descriptor) || !aggregationEnabled) {
+      if (composite.shouldEncodeElementDefault(descriptor, 5) || !aggregationEnabled) {
          composite.encodeBooleanElement(descriptor, 5, aggregationEnabled);
       }
 
       // Object defaults are compared against freshly built instances, so the equals of those types
       // decides whether the element is left out.
-      if (composite.shouldEncodeElementDefault(descriptor) || !StringUtils3.nullSafeEquals(trackPreferences, new TrackPreferences())) {
+      if (composite.shouldEncodeElementDefault(descriptor, 6) || !StringUtils3.nullSafeEquals(trackPreferences, new TrackPreferences())) {
          composite.encodeSerializableElement(descriptor, 6, TrackPreferencesSerializer.INSTANCE, trackPreferences);
       }
 
-      if (composite.shouldEncodeElementDefault(descriptor) || !StringUtils3.nullSafeEquals(defaultSort, new LibrarySort(3))) {
+      if (composite.shouldEncodeElementDefault(descriptor, 7) || !StringUtils3.nullSafeEquals(defaultSort, new LibrarySort(3))) {
          composite.encodeSerializableElement(descriptor, 7, LibrarySortSerializer.INSTANCE, defaultSort);
       }
 
-      if (composite.shouldEncodeElementDefault(descriptor) || !StringUtils3.nullSafeEquals(display, new ItemColors())) {
+      if (composite.shouldEncodeElementDefault(descriptor, 8) || !StringUtils3.nullSafeEquals(display, new ItemColors())) {
          composite.encodeSerializableElement(descriptor, 8, ItemColorsSerializer.INSTANCE, display);
       }
 
       // An empty JsonObject counts as the default for values.
-      if (composite.shouldEncodeElementDefault(descriptor)
+      if (composite.shouldEncodeElementDefault(descriptor, 9)
          || !StringUtils3.nullSafeEquals(values, new JsonObject(call_EmptyMap.INSTANCE))) {
          composite.encodeSerializableElement(descriptor, 9, JsonObjectSerializer.INSTANCE, values);
       }

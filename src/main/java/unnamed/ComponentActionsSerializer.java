@@ -24,56 +24,56 @@ public final class ComponentActionsSerializer implements GeneratedSerializer {
     @Override
     public final KSerializer[] childSerializers() {
         // Child serializers follow element index order.
-        return new KSerializer[]{StringSerializer.a};
+        return new KSerializer[]{StringSerializer.INSTANCE};
     }
 
     @Override
     public final void serialize(Encoder encoder, Object value) {
         ComponentActions actions = (ComponentActions)value;
         SerialDescriptor descriptor = ComponentActionsSerializer.descriptor;
-        // The structure opened here must be closed by a(descriptor) after the last element.
-        CompositeEncoder output = encoder.c(descriptor);
-        output.w(descriptor, 0, actions.a);
-        output.a(descriptor);
+        // The structure opened here must be closed by endStructure(descriptor) after the last element.
+        CompositeEncoder output = encoder.beginStructure(descriptor);
+        output.encodeStringElement(descriptor, 0, actions.componentId);
+        output.endStructure(descriptor);
     }
 
     @Override
     public final Object deserialize(Decoder decoder) {
         SerialDescriptor descriptor = ComponentActionsSerializer.descriptor;
-        CompositeDecoder input = decoder.c(descriptor);
+        CompositeDecoder input = decoder.beginStructure(descriptor);
         boolean decoding = true;
         int seenMask = 0;
         String componentId = null;
 
         while (decoding) {
             // A return of -1 means there are no more elements.
-            int index = input.h(descriptor);
+            int index = input.decodeElementIndex(descriptor);
             if (index != -1) {
                 if (index == 0) {
-                    componentId = input.n(descriptor, 0);
+                    componentId = input.decodeStringElement(descriptor, 0);
                     // Bit 0 records that componentId was read. The mask goes to the constructor
                     // with the field, and stays 0 if the field is absent.
                     seenMask = 1;
                     continue;
                 }
 
-                // Any other index is passed to SerializationErrors.j; null is returned if that
+                // Any other index is passed to TypeCasts.throwUnknownField; null is returned if that
                 // call returns.
-                SerializationErrors.j(index);
+                TypeCasts.throwUnknownField(index);
                 return null;
             }
 
             decoding = false;
         }
 
-        input.a(descriptor);
+        input.endStructure(descriptor);
         return new ComponentActions(componentId, seenMask);
     }
 
     static {
         PluginGeneratedSerialDescriptor generated = new PluginGeneratedSerialDescriptor("com.renvorio.capyplayer.tv.navigation.ComponentActions", INSTANCE, 1);
         // false marks the element as not optional.
-        generated.l("componentId", false);
+        generated.addElement("componentId", false);
         descriptor = generated;
     }
 }

@@ -37,7 +37,7 @@ public final class ContextDescriptor implements SerialDescriptor {
     @Override
     public final int indexOfElement(String str) {
         str.getClass();
-        return this.original.indexOfElement(str);
+        return this.original.getElementIndex(str);
     }
 
     @Override

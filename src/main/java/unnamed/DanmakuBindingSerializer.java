@@ -49,7 +49,7 @@ public final class DanmakuBindingSerializer implements SerializerFactory {
                         if (index != 2) {
                             if (index != 3) {
                                 // Any index outside 0..3 goes to the unknown-field error.
-                                SerialErrors.unknownField(index);
+                                TypeCasts.throwUnknownField(index);
                                 return null;
                             }
                             num = (Integer) structure.decodeNullableSerializableElement(serialDescriptor, 3, IntSerializer.INSTANCE, num);
@@ -97,13 +97,13 @@ public final class DanmakuBindingSerializer implements SerializerFactory {
         structure.encodeStringElement(serialDescriptor, 0, sourceId);
         // Optional fields are written only when they differ from 0 or null, unless the encoder
         // asks for defaults to be written.
-        if (structure.shouldEncodeElementDefault(serialDescriptor) || animeId != 0) {
+        if (structure.shouldEncodeElementDefault(serialDescriptor, 2) || animeId != 0) {
             structure.encodeIntElement(1, animeId, serialDescriptor);
         }
-        if (structure.shouldEncodeElementDefault(serialDescriptor) || bangumiId != null) {
+        if (structure.shouldEncodeElementDefault(serialDescriptor, 2) || bangumiId != null) {
             structure.encodeNullableSerializableElement(serialDescriptor, 2, StringSerializer.INSTANCE, bangumiId);
         }
-        if (structure.shouldEncodeElementDefault(serialDescriptor) || episodeOffset != null) {
+        if (structure.shouldEncodeElementDefault(serialDescriptor, 3) || episodeOffset != null) {
             structure.encodeNullableSerializableElement(serialDescriptor, 3, IntSerializer.INSTANCE, episodeOffset);
         }
         structure.endStructure(serialDescriptor);

@@ -114,17 +114,17 @@ public final class DanmakuSourceSerializer implements SerializerFactory {
         encoder.encodeStringElement(desc, 2, danmakuSource.baseUrl);
         // Each optional element is written only when the format asks for defaults or the value
         // differs from its default.
-        boolean z = encoder.shouldEncodeElementDefault(desc);
+        boolean z = encoder.shouldEncodeElementDefault(desc, 3);
         String str2 = danmakuSource.appId;
         if (z || !StringUtils3.nullSafeEquals(str2, "")) {
             encoder.encodeStringElement(desc, 3, str2);
         }
-        boolean z2 = encoder.shouldEncodeElementDefault(desc);
+        boolean z2 = encoder.shouldEncodeElementDefault(desc, 4);
         String str3 = danmakuSource.appSecret;
         if (z2 || !StringUtils3.nullSafeEquals(str3, "")) {
             encoder.encodeStringElement(desc, 4, str3);
         }
-        boolean z3 = encoder.shouldEncodeElementDefault(desc);
+        boolean z3 = encoder.shouldEncodeElementDefault(desc, 5);
         if (z3 || !danmakuSource.enabled) {
             encoder.encodeBooleanElement(desc, 5, danmakuSource.enabled);
         }

@@ -17,7 +17,7 @@ public final class DurationSerializer implements KSerializer {
     @Override
     public final Object deserialize(Decoder decoder) {
         DefaultPolicies companion = DurationValue.companion;
-        String text = decoder.readString();
+        String text = decoder.decodeString();
         text.getClass();
         long raw;
         try {
@@ -81,6 +81,6 @@ public final class DurationSerializer implements KSerializer {
         if (hasSeconds || (!hasHours && !hasMinutes)) {
             DurationValue.appendFraction(sb, seconds, nanos, 9, "S", true);
         }
-        encoder.writeString(sb.toString());
+        encoder.encodeString(sb.toString());
     }
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.Lazy;
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.CompositeDecoder;
@@ -31,7 +32,7 @@ public final class FavoritesScopeSerializer implements SerializerFactory {
    public final Object deserialize(Decoder decoder) {
       SerialDescriptor desc = descriptor;
       CompositeDecoder input = decoder.beginStructure(desc);
-      LazySerializer[] serializers = FavoritesScope.childSerializers;
+      Lazy[] serializers = FavoritesScope.childSerializers;
       int reading = 1;
       // Bit 1 marks source as read and bit 2 marks kind; the mask goes to the constructor with the
       // values.
@@ -68,7 +69,7 @@ public final class FavoritesScopeSerializer implements SerializerFactory {
 
    @Override
    public final KSerializer[] childSerializers() {
-      LazySerializer[] serializers = FavoritesScope.childSerializers;
+      Lazy[] serializers = FavoritesScope.childSerializers;
       return new KSerializer[]{(KSerializer)serializers[0].getValue(), (KSerializer)serializers[1].getValue()};
    }
 
@@ -77,7 +78,7 @@ public final class FavoritesScopeSerializer implements SerializerFactory {
       FavoritesScope scope = (FavoritesScope)value;
       SerialDescriptor desc = descriptor;
       CompositeEncoder output = encoder.beginStructure(desc);
-      LazySerializer[] serializers = FavoritesScope.childSerializers;
+      Lazy[] serializers = FavoritesScope.childSerializers;
       // Both elements are always written, in index order.
       output.encodeSerializableElement(desc, 0, (KSerializer)serializers[0].getValue(), scope.source);
       output.encodeSerializableElement(desc, 1, (KSerializer)serializers[1].getValue(), scope.kind);

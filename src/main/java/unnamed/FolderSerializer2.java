@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.Lazy;
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.CompositeDecoder;
@@ -29,7 +30,7 @@ public final class FolderSerializer2 implements SerializerFactory {
 		CompositeDecoder compositeDecoder = decoder.beginStructure(serialDescriptor);
 		// The source and path serializers come from Folder's lazy table. Index 1 is a plain
 		// string.
-		LazySerializer[] serializers = Folder.childSerializers;
+		Lazy[] serializers = Folder.childSerializers;
 		CacheEntry cache = null;
 		String folderId = null;
 		List path = null;
@@ -62,7 +63,7 @@ public final class FolderSerializer2 implements SerializerFactory {
 
 	@Override
 	public KSerializer[] childSerializers() {
-		LazySerializer[] serializers = Folder.childSerializers;
+		Lazy[] serializers = Folder.childSerializers;
 		return new KSerializer[]{
 				(KSerializer)serializers[0].getValue(),
 				StringSerializer.INSTANCE,
@@ -75,14 +76,14 @@ public final class FolderSerializer2 implements SerializerFactory {
 		Folder instance = (Folder) value;
 		SerialDescriptor serialDescriptor = descriptor;
 		CompositeEncoder compositeEncoder = encoder.beginStructure(serialDescriptor);
-		LazySerializer[] serializers = Folder.childSerializers;
+		Lazy[] serializers = Folder.childSerializers;
 		compositeEncoder.encodeSerializableElement(serialDescriptor, 0, (KSerializer)serializers[0].getValue(), instance.source);
 		// folderId is always written as a string.
 		compositeEncoder.encodeStringElement(serialDescriptor, 1, instance.folderId);
 		List path = instance.path;
 		// An empty path is left out unless the encoder asks for defaults. On decode, a missing
 		// path leaves bit 4 clear.
-		if (compositeEncoder.shouldEncodeElementDefault(serialDescriptor) || !MediaDetailsKt.nullSafeEquals(path, EmptyList.INSTANCE)) {
+		if (compositeEncoder.shouldEncodeElementDefault(serialDescriptor, 2) || !MediaDetailsKt.nullSafeEquals(path, EmptyList.INSTANCE)) {
 			compositeEncoder.encodeSerializableElement(serialDescriptor, 2, (KSerializer)serializers[2].getValue(), path);
 		}
 		compositeEncoder.endStructure(serialDescriptor);

@@ -36,7 +36,7 @@ public final class GenreItemsSerializer implements SerializerFactory {
         String str = null;
         while (reading) {
             // -1 ends the loop. Any index other than 0, 1 or 2 goes to throwUnknownField.
-            int h = session.nextIndex(serialDescriptor);
+            int h = session.decodeElementIndex(serialDescriptor);
             if (h == -1) {
                 reading = false;
             } else if (h == 0) {
@@ -51,25 +51,25 @@ public final class GenreItemsSerializer implements SerializerFactory {
                 TypeCasts.throwUnknownField(h);
                 return null;
             } else {
-                str = (String) session.readNullableElement(serialDescriptor, 2, StringSerializer.INSTANCE, str);
+                str = (String) session.decodeNullableSerializableElement(serialDescriptor, 2, StringSerializer.INSTANCE, str);
                 i |= 4;
             }
         }
-        session.finish(serialDescriptor);
+        session.endStructure(serialDescriptor);
         return new GenreItems(i, cacheEntry, genre, str);
     }
 
     @Override
     public final KSerializer[] childSerializers() {
         // Same order as the descriptor. Only the third serializer accepts null.
-        return new KSerializer[]{(KSerializer) GenreItems.childSerializers[0].getValue(), GenreSerializer.INSTANCE, SerializerUtils.nullable(StringSerializer.INSTANCE)};
+        return new KSerializer[]{(KSerializer) GenreItems.childSerializers[0].getValue(), GenreSerializer.INSTANCE, MediaUtils.nullable(StringSerializer.INSTANCE)};
     }
 
     @Override
     public final void serialize(Encoder encoder, Object obj) {
         GenreItems value = (GenreItems) obj;
         SerialDescriptor serialDescriptor = descriptor;
-        CompositeEncoder output = encoder.begin(serialDescriptor);
+        CompositeEncoder output = encoder.beginStructure(serialDescriptor);
         KSerializer sourceSerializer = (KSerializer) GenreItems.childSerializers[0].getValue();
         CacheEntry cacheEntry = value.source;
         String str = value.libraryId;
@@ -77,10 +77,10 @@ public final class GenreItemsSerializer implements SerializerFactory {
         output.writeElement(serialDescriptor, 1, GenreSerializer.INSTANCE, value.genre);
         // libraryId is written only when it is non-null or the encoder asks for defaults, so a
         // null value is normally omitted.
-        if (output.shouldWriteDefaults(serialDescriptor) || str != null) {
-            output.writeNullableElement(serialDescriptor, 2, StringSerializer.INSTANCE, str);
+        if (output.shouldEncodeElementDefault(serialDescriptor, 2) || str != null) {
+            output.encodeNullableSerializableElement(serialDescriptor, 2, StringSerializer.INSTANCE, str);
         }
-        output.finish(serialDescriptor);
+        output.endStructure(serialDescriptor);
     }
 
     @Override

@@ -1,11 +1,13 @@
 package unnamed;
 
+import kotlin.Lazy;
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.CompositeDecoder;
 import kotlinx.serialization.encoding.CompositeEncoder;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import kotlinx.serialization.internal.StringSerializer;
 
 import java.util.List;
@@ -94,18 +96,18 @@ public final class HomeSectionSerializer implements SerializerFactory {
         structure.encodeStringElement(serialDescriptor, 1, homeSection.title);
         // Optional elements are written only when the format asks for defaults or the value
         // differs from its default. The default for query is null.
-        if (structure.shouldEncodeElementDefault(serialDescriptor) || homeSection.query != null) {
+        if (structure.shouldEncodeElementDefault(serialDescriptor, 2) || homeSection.query != null) {
             structure.encodeNullableSerializableElement(serialDescriptor, 2, FetchPolicySerializer.INSTANCE, homeSection.query);
         }
         // The default for categories is the empty list.
-        if (structure.shouldEncodeElementDefault(serialDescriptor) || !MediaDetailsKt.nullSafeEquals(homeSection.categories, EmptyList.INSTANCE)) {
+        if (structure.shouldEncodeElementDefault(serialDescriptor, 3) || !MediaDetailsKt.nullSafeEquals(homeSection.categories, EmptyList.INSTANCE)) {
             structure.encodeSerializableElement(serialDescriptor, 3, (KSerializer) lazySerializers[3].getValue(), homeSection.categories);
         }
-        if (structure.shouldEncodeElementDefault(serialDescriptor) || homeSection.error != null) {
+        if (structure.shouldEncodeElementDefault(serialDescriptor, 4) || homeSection.error != null) {
             structure.encodeNullableSerializableElement(serialDescriptor, 4, ErrorBodySerializer.INSTANCE, homeSection.error);
         }
         // viewAll is left out when it equals query, so query's value acts as its default.
-        if (structure.shouldEncodeElementDefault(serialDescriptor) || !MediaDetailsKt.nullSafeEquals(homeSection.viewAll, homeSection.query)) {
+        if (structure.shouldEncodeElementDefault(serialDescriptor, 5) || !MediaDetailsKt.nullSafeEquals(homeSection.viewAll, homeSection.query)) {
             structure.encodeNullableSerializableElement(serialDescriptor, 5, FetchPolicySerializer.INSTANCE, homeSection.viewAll);
         }
         structure.endStructure(serialDescriptor);
@@ -119,7 +121,7 @@ public final class HomeSectionSerializer implements SerializerFactory {
     static {
         // Six elements. Only id and title are required (false); the rest are optional, which
         // matches the checks in serialize.
-        DescriptorBuilder builder = new DescriptorBuilder("com.example.capyplayer.tv.core.model.HomeSection", INSTANCE, 6);
+        PluginGeneratedSerialDescriptor builder = new PluginGeneratedSerialDescriptor("com.example.capyplayer.tv.core.model.HomeSection", INSTANCE, 6);
         builder.addElement("id", false);
         builder.addElement("title", false);
         builder.addElement("query", true);

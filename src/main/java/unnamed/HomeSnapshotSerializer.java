@@ -15,7 +15,7 @@ import java.util.Map;
  * Reads and writes HomeSnapshot data as StreamSource. The element indexes 0 to 5 must match across
  * the descriptor, b, c and d.
  */
-public final class HomeSnapshotSerializer implements KSerializer {
+public final class HomeSnapshotSerializer implements GeneratedSerializer {
    public static final HomeSnapshotSerializer INSTANCE = new HomeSnapshotSerializer();
    private static final SerialDescriptor descriptor;
 
@@ -23,19 +23,19 @@ public final class HomeSnapshotSerializer implements KSerializer {
       // The registration order fixes each element's index; reordering breaks existing data and the
       // switch below. Every element is registered with true.
       PluginGeneratedSerialDescriptor generated = new PluginGeneratedSerialDescriptor("com.example.capyplayer.tv.core.model.HomeSnapshot", INSTANCE, 6);
-      generated.l("rows", true);
-      generated.l("hero", true);
-      generated.l("counts", true);
-      generated.l("continueWatching", true);
-      generated.l("continueWatchingSources", true);
-      generated.l("categoryPreviewsAt", true);
+      generated.addElement("rows", true);
+      generated.addElement("hero", true);
+      generated.addElement("counts", true);
+      generated.addElement("continueWatching", true);
+      generated.addElement("continueWatchingSources", true);
+      generated.addElement("categoryPreviewsAt", true);
       descriptor = generated;
    }
 
    @Override
-   public final Object b(Decoder decoder) {
+   public final Object deserialize(Decoder decoder) {
       SerialDescriptor descriptor = HomeSnapshotSerializer.descriptor;
-      CompositeDecoder input = decoder.c(descriptor);
+      CompositeDecoder input = decoder.beginStructure(descriptor);
       na3[] serializers = StreamSource.childSerializers;
       boolean reading = true;
       // Bit i is set when element i was read. Example: only rows and counts present gives 1|4 = 5,
@@ -48,18 +48,18 @@ public final class HomeSnapshotSerializer implements KSerializer {
       List continueWatchingSources = null;
       Map categoryPreviewsAt = null;
       while (reading) {
-         int index = input.h(descriptor);
+         int index = input.decodeElementIndex(descriptor);
          switch (index) {
             // An index of -1 ends the element loop.
             case -1:
                reading = false;
                break;
             case 0:
-               rows = (List)input.r(descriptor, 0, (KSerializer)serializers[0].getValue(), rows);
+               rows = (List)input.decodeSerializableElement(descriptor, 0, (KSerializer)serializers[0].getValue(), rows);
                seenMask |= 1;
                break;
             case 1:
-               hero = (List)input.r(descriptor, 1, (KSerializer)serializers[1].getValue(), hero);
+               hero = (List)input.decodeSerializableElement(descriptor, 1, (KSerializer)serializers[1].getValue(), hero);
                seenMask |= 2;
                break;
             case 2:
@@ -69,15 +69,15 @@ public final class HomeSnapshotSerializer implements KSerializer {
                seenMask |= 4;
                break;
             case 3:
-               continueWatching = (List)input.r(descriptor, 3, (KSerializer)serializers[3].getValue(), continueWatching);
+               continueWatching = (List)input.decodeSerializableElement(descriptor, 3, (KSerializer)serializers[3].getValue(), continueWatching);
                seenMask |= 8;
                break;
             case 4:
-               continueWatchingSources = (List)input.r(descriptor, 4, (KSerializer)serializers[4].getValue(), continueWatchingSources);
+               continueWatchingSources = (List)input.decodeSerializableElement(descriptor, 4, (KSerializer)serializers[4].getValue(), continueWatchingSources);
                seenMask |= 16;
                break;
             case 5:
-               categoryPreviewsAt = (Map)input.r(descriptor, 5, (KSerializer)serializers[5].getValue(), categoryPreviewsAt);
+               categoryPreviewsAt = (Map)input.decodeSerializableElement(descriptor, 5, (KSerializer)serializers[5].getValue(), categoryPreviewsAt);
                seenMask |= 32;
                break;
             default:
@@ -86,19 +86,19 @@ public final class HomeSnapshotSerializer implements KSerializer {
          }
       }
 
-      input.a(descriptor);
+      input.endStructure(descriptor);
       return new StreamSource(seenMask, rows, hero, counts, continueWatching, continueWatchingSources, categoryPreviewsAt);
    }
 
    @Override
-   public final KSerializer[] c() {
+   public final KSerializer[] childSerializers() {
       na3[] serializers = StreamSource.childSerializers;
       // Must list serializers in descriptor index order.
-      return new KSerializer[]{(KSerializer)serializers[0].getValue(), (KSerializer)serializers[1].getValue(), MediaUtils.c0(HomeCountsSerializer.INSTANCE), (KSerializer)serializers[3].getValue(), (KSerializer)serializers[4].getValue(), (KSerializer)serializers[5].getValue()};
+      return new KSerializer[]{(KSerializer)serializers[0].getValue(), (KSerializer)serializers[1].getValue(), MediaUtils.nullable(HomeCountsSerializer.INSTANCE), (KSerializer)serializers[3].getValue(), (KSerializer)serializers[4].getValue(), (KSerializer)serializers[5].getValue()};
    }
 
    @Override
-   public final void d(Encoder encoder, Object value) {
+   public final void serialize(Encoder encoder, Object value) {
       StreamSource snapshot = (StreamSource)value;
       Map categoryPreviewsAt = snapshot.categoryPreviewsAt;
       List continueWatchingSources = snapshot.continueWatchingSources;
@@ -107,42 +107,42 @@ public final class HomeSnapshotSerializer implements KSerializer {
       List hero = snapshot.hero;
       List rows = snapshot.rows;
       SerialDescriptor descriptor = HomeSnapshotSerializer.descriptor;
-      CompositeEncoder output = encoder.c(descriptor);
+      CompositeEncoder output = encoder.beginStructure(descriptor);
       na3[] serializers = StreamSource.childSerializers;
-      boolean encodeDefaults = output.f(descriptor);
+      boolean encodeDefaults = output.shouldEncodeElementDefault(descriptor, 0);
       oy1 emptyList = oy1.k;
       // Fields equal to their defaults are skipped unless the format encodes defaults
       if (encodeDefaults || !z33.s(rows, emptyList)) {
-         output.o(descriptor, 0, (KSerializer)serializers[0].getValue(), rows);
+         output.encodeSerializableElement(descriptor, 0, (KSerializer)serializers[0].getValue(), rows);
       }
 
-      if (output.f(descriptor) || !z33.s(hero, emptyList)) {
-         output.o(descriptor, 1, (KSerializer)serializers[1].getValue(), hero);
+      if (output.shouldEncodeElementDefault(descriptor, 1) || !z33.s(hero, emptyList)) {
+         output.encodeSerializableElement(descriptor, 1, (KSerializer)serializers[1].getValue(), hero);
       }
 
       // counts is written whenever it is non-null. The lists are compared against oy1.k and the
       // map against py1.k.
-      if (output.f(descriptor) || counts != null) {
+      if (output.shouldEncodeElementDefault(descriptor, 2) || counts != null) {
          output.z(descriptor, 2, HomeCountsSerializer.INSTANCE, counts);
       }
 
-      if (output.f(descriptor) || !z33.s(continueWatching, emptyList)) {
-         output.o(descriptor, 3, (KSerializer)serializers[3].getValue(), continueWatching);
+      if (output.shouldEncodeElementDefault(descriptor, 3) || !z33.s(continueWatching, emptyList)) {
+         output.encodeSerializableElement(descriptor, 3, (KSerializer)serializers[3].getValue(), continueWatching);
       }
 
-      if (output.f(descriptor) || !z33.s(continueWatchingSources, emptyList)) {
-         output.o(descriptor, 4, (KSerializer)serializers[4].getValue(), continueWatchingSources);
+      if (output.shouldEncodeElementDefault(descriptor, 4) || !z33.s(continueWatchingSources, emptyList)) {
+         output.encodeSerializableElement(descriptor, 4, (KSerializer)serializers[4].getValue(), continueWatchingSources);
       }
 
-      if (output.f(descriptor) || !z33.s(categoryPreviewsAt, py1.k)) {
-         output.o(descriptor, 5, (KSerializer)serializers[5].getValue(), categoryPreviewsAt);
+      if (output.shouldEncodeElementDefault(descriptor, 5) || !z33.s(categoryPreviewsAt, py1.k)) {
+         output.encodeSerializableElement(descriptor, 5, (KSerializer)serializers[5].getValue(), categoryPreviewsAt);
       }
 
-      output.a(descriptor);
+      output.endStructure(descriptor);
    }
 
    @Override
-   public final SerialDescriptor e() {
+   public final SerialDescriptor getDescriptor() {
       return descriptor;
    }
 }

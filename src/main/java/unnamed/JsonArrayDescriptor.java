@@ -1,6 +1,9 @@
 package unnamed;
 
 import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.descriptors.SerialKind;
+import kotlinx.serialization.descriptors.StructureKind;
+import kotlinx.serialization.internal.ArrayListClassDesc;
 
 import java.util.List;
 
@@ -11,10 +14,10 @@ public final class JsonArrayDescriptor implements SerialDescriptor {
 
     public static final JsonArrayDescriptor DEFAULT = new JsonArrayDescriptor();
     public static final String SERIAL_NAME = "kotlinx.serialization.json.JsonArray";
-    public final DescriptorBuilder delegate;
+    public final ArrayListClassDesc delegate;
 
     public JsonArrayDescriptor() {
-        this.delegate = new DescriptorBuilder(ElementSerializer.INSTANCE.getDescriptor(), 1);
+        this.delegate = new ArrayListClassDesc(JsonElementSerializer.INSTANCE.getDescriptor());
     }
 
     @Override
@@ -23,7 +26,7 @@ public final class JsonArrayDescriptor implements SerialDescriptor {
     }
 
     @Override
-    public final boolean c() {
+    public final boolean isNullable() {
         return false;
     }
 
@@ -33,8 +36,8 @@ public final class JsonArrayDescriptor implements SerialDescriptor {
     }
 
     @Override
-    public final MathUtils getKind() {
-        return CollectionKinds.LIST;
+    public final SerialKind getKind() {
+        return StructureKind.LIST.INSTANCE;
     }
 
     @Override
@@ -55,7 +58,7 @@ public final class JsonArrayDescriptor implements SerialDescriptor {
     }
 
     @Override
-    public final boolean h() {
+    public final boolean isInline() {
         return false;
     }
 

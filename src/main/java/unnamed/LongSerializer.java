@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.descriptors.PrimitiveKind;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
@@ -10,16 +11,16 @@ import kotlinx.serialization.encoding.Encoder;
  */
 public final class LongSerializer implements KSerializer {
     public static final LongSerializer INSTANCE = new LongSerializer();
-    public static final PrimitiveDescriptor descriptor = new PrimitiveDescriptor("kotlin.Long", PrimitiveKind.h);
+    public static final PrimitiveDescriptor descriptor = new PrimitiveDescriptor("kotlin.Long", PrimitiveKind.LONG.INSTANCE);
 
     @Override
     public final Object deserialize(Decoder decoder) {
-        return Long.valueOf(decoder.v());
+        return Long.valueOf(decoder.decodeLong());
     }
 
     @Override
     public final void serialize(Encoder encoder, Object value) {
-        encoder.A(((Number) value).longValue());
+        encoder.encodeLong(((Number) value).longValue());
     }
 
     @Override

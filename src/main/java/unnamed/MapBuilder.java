@@ -1,21 +1,24 @@
 package unnamed;
 
+import kotlinx.serialization.json.JsonElement;
+import kotlinx.serialization.json.JsonObject;
+
 import java.util.LinkedHashMap;
 
 public final class MapBuilder {
     public final LinkedHashMap entries = new LinkedHashMap();
 
-    public final r63 build() {
-        return new r63(entries);
+    public final JsonObject build() {
+        return new JsonObject(entries);
     }
 
     /**
      * Null key or serializer throws. Returns the serializer previously stored under the key, or
      * null if there was none.
      */
-    public final KeyedSerializer register(KeyedSerializer keyedSerializer, String string) {
+    public final JsonElement register(JsonElement keyedSerializer, String string) {
         string.getClass();
         keyedSerializer.getClass();
-        return (KeyedSerializer)this.entries.put(string, keyedSerializer);
+        return (JsonElement)this.entries.put(string, keyedSerializer);
     }
 }

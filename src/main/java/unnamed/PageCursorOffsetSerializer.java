@@ -8,7 +8,7 @@ import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 
-public final class PageCursorOffsetSerializer implements KSerializer {
+public final class PageCursorOffsetSerializer implements GeneratedSerializer {
     public static final PageCursorOffsetSerializer INSTANCE = new PageCursorOffsetSerializer();
     private static final SerialDescriptor descriptor;
 
@@ -16,7 +16,7 @@ public final class PageCursorOffsetSerializer implements KSerializer {
         // The descriptor names one element, nextOffset, so index 0 is the only field index the
         // decoder accepts.
         PluginGeneratedSerialDescriptor generated = new PluginGeneratedSerialDescriptor("com.renvorio.capyplayer.tv.core.model.PageCursor.Offset", INSTANCE, 1);
-        generated.l("nextOffset", false);
+        generated.addElement("nextOffset", false);
         descriptor = generated;
     }
 
@@ -26,15 +26,15 @@ public final class PageCursorOffsetSerializer implements KSerializer {
      * is returned.
      */
     @Override
-    public final Object b(Decoder decoder) {
+    public final Object deserialize(Decoder decoder) {
         SerialDescriptor descriptor = PageCursorOffsetSerializer.descriptor;
-        CompositeDecoder composite = decoder.c(descriptor);
+        CompositeDecoder composite = decoder.beginStructure(descriptor);
         boolean flag = true;
         int num = 0;
         int offset = 0;
 
         while (flag) {
-            int index = composite.h(descriptor);
+            int index = composite.decodeElementIndex(descriptor);
             if (index == -1) {
                 flag = false;
             } else {
@@ -44,33 +44,33 @@ public final class PageCursorOffsetSerializer implements KSerializer {
                 }
 
                 // A repeated nextOffset overwrites the earlier value.
-                offset = composite.s(descriptor, 0);
+                offset = composite.decodeIntElement(descriptor, 0);
                 num = 1;
             }
         }
 
-        composite.a(descriptor);
+        composite.endStructure(descriptor);
         return new PageCursorOffset(num, offset);
     }
 
     @Override
-    public final KSerializer[] c() {
+    public final KSerializer[] childSerializers() {
         // One child serializer, matching the single int element.
         return new KSerializer[]{a33.a};
     }
 
     @Override
-    public final void d(Encoder encoder, Object value) {
+    public final void serialize(Encoder encoder, Object value) {
         PageCursorOffset offset = (PageCursorOffset) value;
         offset.getClass();
         SerialDescriptor descriptor = PageCursorOffsetSerializer.descriptor;
-        CompositeEncoder composite = encoder.c(descriptor);
+        CompositeEncoder composite = encoder.beginStructure(descriptor);
         composite.v(0, offset.nextOffset, descriptor);
-        composite.a(descriptor);
+        composite.endStructure(descriptor);
     }
 
     @Override
-    public final SerialDescriptor e() {
+    public final SerialDescriptor getDescriptor() {
         return descriptor;
     }
 }

@@ -99,7 +99,7 @@ public final class PersonDetailsSerializer implements GeneratedSerializer {
                 default:
                     // An index outside 0..8 is reported through unknownField, and no object is
                     // built.
-                    SerializationErrors.unknownField(i2);
+                    TypeCasts.throwUnknownField(i2);
                     return null;
             }
         }
@@ -114,7 +114,7 @@ public final class PersonDetailsSerializer implements GeneratedSerializer {
         StringSerializer stringSerializer = StringSerializer.INSTANCE;
         // Order must follow the descriptor. The entries for elements 2 to 6 and 8 are nullable,
         // while identity, name and externalIds are not.
-        return new KSerializer[]{ComposableSingletons$MainContentKt.INSTANCE, stringSerializer, SerializerUtils.nullable(stringSerializer), SerializerUtils.nullable(stringSerializer), SerializerUtils.nullable(stringSerializer), SerializerUtils.nullable(stringSerializer), SerializerUtils.nullable(stringSerializer), ContentContainerFilterSerializer.INSTANCE, SerializerUtils.nullable(stringSerializer)};
+        return new KSerializer[]{ComposableSingletons$MainContentKt.INSTANCE, stringSerializer, MediaUtils.nullable(stringSerializer), MediaUtils.nullable(stringSerializer), MediaUtils.nullable(stringSerializer), MediaUtils.nullable(stringSerializer), MediaUtils.nullable(stringSerializer), ContentContainerFilterSerializer.INSTANCE, MediaUtils.nullable(stringSerializer)};
     }
 
     @Override
@@ -126,27 +126,27 @@ public final class PersonDetailsSerializer implements GeneratedSerializer {
         compositeEncoderBeginStructure.encodeSerializableElement(serialDescriptor, 0, ComposableSingletons$MainContentKt.INSTANCE, personDetails.identity);
         compositeEncoderBeginStructure.encodeStringElement(serialDescriptor, 1, personDetails.name);
         // A null optional element is left out unless the format asks for defaults to be encoded.
-        if (compositeEncoderBeginStructure.shouldEncodeElementDefault(serialDescriptor) || personDetails.biography != null) {
+        if (compositeEncoderBeginStructure.shouldEncodeElementDefault(serialDescriptor, 2) || personDetails.biography != null) {
             compositeEncoderBeginStructure.encodeNullableSerializableElement(serialDescriptor, 2, StringSerializer.INSTANCE, personDetails.biography);
         }
-        if (compositeEncoderBeginStructure.shouldEncodeElementDefault(serialDescriptor) || personDetails.birthday != null) {
+        if (compositeEncoderBeginStructure.shouldEncodeElementDefault(serialDescriptor, 3) || personDetails.birthday != null) {
             compositeEncoderBeginStructure.encodeNullableSerializableElement(serialDescriptor, 3, StringSerializer.INSTANCE, personDetails.birthday);
         }
-        if (compositeEncoderBeginStructure.shouldEncodeElementDefault(serialDescriptor) || personDetails.deathday != null) {
+        if (compositeEncoderBeginStructure.shouldEncodeElementDefault(serialDescriptor, 4) || personDetails.deathday != null) {
             compositeEncoderBeginStructure.encodeNullableSerializableElement(serialDescriptor, 4, StringSerializer.INSTANCE, personDetails.deathday);
         }
-        if (compositeEncoderBeginStructure.shouldEncodeElementDefault(serialDescriptor) || personDetails.placeOfBirth != null) {
+        if (compositeEncoderBeginStructure.shouldEncodeElementDefault(serialDescriptor, 5) || personDetails.placeOfBirth != null) {
             compositeEncoderBeginStructure.encodeNullableSerializableElement(serialDescriptor, 5, StringSerializer.INSTANCE, personDetails.placeOfBirth);
         }
-        if (compositeEncoderBeginStructure.shouldEncodeElementDefault(serialDescriptor) || personDetails.profileUrl != null) {
+        if (compositeEncoderBeginStructure.shouldEncodeElementDefault(serialDescriptor, 6) || personDetails.profileUrl != null) {
             compositeEncoderBeginStructure.encodeNullableSerializableElement(serialDescriptor, 6, StringSerializer.INSTANCE, personDetails.profileUrl);
         }
         // externalIds is left out when it equals a freshly built default ExternalIds, unless
         // defaults are requested.
-        if (compositeEncoderBeginStructure.shouldEncodeElementDefault(serialDescriptor) || !StringUtils3.nullSafeEquals(personDetails.externalIds, new ExternalIds(null, null, null, 15))) {
+        if (compositeEncoderBeginStructure.shouldEncodeElementDefault(serialDescriptor, 7) || !StringUtils3.nullSafeEquals(personDetails.externalIds, new ExternalIds(null, null, null, 15))) {
             compositeEncoderBeginStructure.encodeSerializableElement(serialDescriptor, 7, ContentContainerFilterSerializer.INSTANCE, personDetails.externalIds);
         }
-        if (compositeEncoderBeginStructure.shouldEncodeElementDefault(serialDescriptor) || personDetails.role != null) {
+        if (compositeEncoderBeginStructure.shouldEncodeElementDefault(serialDescriptor, 8) || personDetails.role != null) {
             compositeEncoderBeginStructure.encodeNullableSerializableElement(serialDescriptor, 8, StringSerializer.INSTANCE, personDetails.role);
         }
         compositeEncoderBeginStructure.endStructure(serialDescriptor);

@@ -58,7 +58,7 @@ public final class PhoneAssistantAddressSerializer implements GeneratedSerialize
                 default: {
                     // Any other index goes to unknownField. Null is returned only if that call
                     // returns.
-                    SerializationErrors.unknownField(index);
+                    TypeCasts.throwUnknownField(index);
                     return null;
                 }
             }

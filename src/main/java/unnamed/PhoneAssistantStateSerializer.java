@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.Lazy;
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.CompositeDecoder;
@@ -113,11 +114,11 @@ public final class PhoneAssistantStateSerializer implements SerializerFactory {
         Object[] serializers = new KSerializer[8];
         serializers[0] = BooleanSerializer.INSTANCE;
         StringSerializer stringSerializer = StringSerializer.INSTANCE;
-        serializers[1] = SerializerUtils.nullable(stringSerializer);
-        serializers[2] = SerializerUtils.nullable(ErrorDetailsSerializer.INSTANCE);
-        serializers[3] = SerializerUtils.nullable(stringSerializer);
+        serializers[1] = MediaUtils.nullable(stringSerializer);
+        serializers[2] = MediaUtils.nullable(ErrorDetailsSerializer.INSTANCE);
+        serializers[3] = MediaUtils.nullable(stringSerializer);
         serializers[4] = lazyArr[4].getValue();
-        serializers[5] = SerializerUtils.nullable(stringSerializer);
+        serializers[5] = MediaUtils.nullable(stringSerializer);
         LongSerializer longSerializer = LongSerializer.INSTANCE;
         serializers[6] = longSerializer;
         serializers[7] = longSerializer;
@@ -134,29 +135,29 @@ public final class PhoneAssistantStateSerializer implements SerializerFactory {
         Lazy[] lazyArr = PhoneAssistantState.serializers;
         // Each element is written only when the encoder wants defaults or the value differs from
         // false, null, the empty list or 0.
-        if (beginStructure.shouldEncodeDefaults(serialDescriptor) || phoneAssistantState.enabled) {
+        if (beginStructure.shouldEncodeElementDefault(serialDescriptor, 0) || phoneAssistantState.enabled) {
             beginStructure.encodeBooleanElement(serialDescriptor, 0, phoneAssistantState.enabled);
         }
-        if (beginStructure.shouldEncodeDefaults(serialDescriptor) || phoneAssistantState.url != null) {
+        if (beginStructure.shouldEncodeElementDefault(serialDescriptor, 1) || phoneAssistantState.url != null) {
             beginStructure.encodeNullableSerializableElement(serialDescriptor, 1, stringSerializer, phoneAssistantState.url);
         }
-        if (beginStructure.shouldEncodeDefaults(serialDescriptor) || phoneAssistantState.error != null) {
+        if (beginStructure.shouldEncodeElementDefault(serialDescriptor, 2) || phoneAssistantState.error != null) {
             beginStructure.encodeNullableSerializableElement(serialDescriptor, 2, ErrorDetailsSerializer.INSTANCE, phoneAssistantState.error);
         }
-        if (beginStructure.shouldEncodeDefaults(serialDescriptor) || phoneAssistantState.baseUrl != null) {
+        if (beginStructure.shouldEncodeElementDefault(serialDescriptor, 3) || phoneAssistantState.baseUrl != null) {
             beginStructure.encodeNullableSerializableElement(serialDescriptor, 3, stringSerializer, phoneAssistantState.baseUrl);
         }
         // The default for addresses is checked with nullSafeEquals against EmptyList.INSTANCE.
-        if (beginStructure.shouldEncodeDefaults(serialDescriptor) || !StringUtils3.nullSafeEquals(phoneAssistantState.addresses, EmptyList.INSTANCE)) {
+        if (beginStructure.shouldEncodeElementDefault(serialDescriptor, 4) || !StringUtils3.nullSafeEquals(phoneAssistantState.addresses, EmptyList.INSTANCE)) {
             beginStructure.encodeSerializableElement(serialDescriptor, 4, (KSerializer) lazyArr[4].getValue(), phoneAssistantState.addresses);
         }
-        if (beginStructure.shouldEncodeDefaults(serialDescriptor) || phoneAssistantState.selectedAddress != null) {
+        if (beginStructure.shouldEncodeElementDefault(serialDescriptor, 5) || phoneAssistantState.selectedAddress != null) {
             beginStructure.encodeNullableSerializableElement(serialDescriptor, 5, stringSerializer, phoneAssistantState.selectedAddress);
         }
-        if (beginStructure.shouldEncodeDefaults(serialDescriptor) || phoneAssistantState.fontImports != 0) {
+        if (beginStructure.shouldEncodeElementDefault(serialDescriptor, 6) || phoneAssistantState.fontImports != 0) {
             beginStructure.encodeLongElement(serialDescriptor, 6, phoneAssistantState.fontImports);
         }
-        if (beginStructure.shouldEncodeDefaults(serialDescriptor) || phoneAssistantState.resourceAdds != 0) {
+        if (beginStructure.shouldEncodeElementDefault(serialDescriptor, 7) || phoneAssistantState.resourceAdds != 0) {
             beginStructure.encodeLongElement(serialDescriptor, 7, phoneAssistantState.resourceAdds);
         }
         beginStructure.endStructure(serialDescriptor);

@@ -98,16 +98,16 @@ public final class PlaybackOptionsSerializer implements SerializerFactory {
         final CompositeEncoder beginStructure = encoder.beginStructure(descriptor);
         // Null or zero values are omitted unless the encoder asks for defaults. Decoding an
         // omitted element leaves the same null or 0L.
-        if (beginStructure.shouldEncodeDefaults(descriptor) || mediaSourceId != null) {
+        if (beginStructure.shouldEncodeElementDefault(descriptor, 0) || mediaSourceId != null) {
             beginStructure.encodeNullableSerializableElement(descriptor, 0, StringSerializer.INSTANCE, mediaSourceId);
         }
-        if (beginStructure.shouldEncodeDefaults(descriptor) || audioStreamIndex != null) {
+        if (beginStructure.shouldEncodeElementDefault(descriptor, 1) || audioStreamIndex != null) {
             beginStructure.encodeNullableSerializableElement(descriptor, 1, IntSerializer.INSTANCE, audioStreamIndex);
         }
-        if (beginStructure.shouldEncodeDefaults(descriptor) || subtitleStreamIndex != null) {
+        if (beginStructure.shouldEncodeElementDefault(descriptor, 2) || subtitleStreamIndex != null) {
             beginStructure.encodeNullableSerializableElement(descriptor, 2, IntSerializer.INSTANCE, subtitleStreamIndex);
         }
-        if (beginStructure.shouldEncodeDefaults(descriptor) || startPositionMs != 0L) {
+        if (beginStructure.shouldEncodeElementDefault(descriptor, 3) || startPositionMs != 0L) {
             beginStructure.encodeLongElement(descriptor, 3, startPositionMs);
         }
         beginStructure.endStructure(descriptor);

@@ -1,7 +1,9 @@
 package unnamed;
 
+import kotlinx.serialization.descriptors.PrimitiveKind;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 
+import java.util.Collections;
 import java.util.List;
 
 /**
@@ -47,7 +49,7 @@ public final class PrimitiveDescriptor implements SerialDescriptor {
     }
 
     @Override
-    public final SharedHelpers getKind() {
+    public final PrimitiveKind getKind() {
         return this.kind;
     }
 
@@ -90,6 +92,21 @@ public final class PrimitiveDescriptor implements SerialDescriptor {
     public final boolean isElementOptional(int i) {
         throwNoElements();
         throw null;
+    }
+
+    @Override
+    public final boolean isNullable() {
+        return false;
+    }
+
+    @Override
+    public final boolean isInline() {
+        return false;
+    }
+
+    @Override
+    public final List getAnnotations() {
+        return Collections.emptyList();
     }
 
     public final String toString() {

@@ -11,7 +11,7 @@ import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 /**
  * Serializer for Ratings with six nullable fields at indices 0 to 5.
  */
-public final class RatingsSerializer implements KSerializer {
+public final class RatingsSerializer implements GeneratedSerializer {
     public static final RatingsSerializer INSTANCE;
     private static final SerialDescriptor descriptor;
 
@@ -23,18 +23,18 @@ public final class RatingsSerializer implements KSerializer {
         PluginGeneratedSerialDescriptor serialDesc = new PluginGeneratedSerialDescriptor("com.renvorio.capyplayer.tv.core.model.Ratings", $serializer, 6);
         // All six elements are added with the flag set, which matches the nullable serializers in
         // c().
-        serialDesc.l("imdb", true);
-        serialDesc.l("tmdb", true);
-        serialDesc.l("rottenTomatoes", true);
-        serialDesc.l("audienceScore", true);
-        serialDesc.l("douban", true);
-        serialDesc.l("votes", true);
+        serialDesc.addElement("imdb", true);
+        serialDesc.addElement("tmdb", true);
+        serialDesc.addElement("rottenTomatoes", true);
+        serialDesc.addElement("audienceScore", true);
+        serialDesc.addElement("douban", true);
+        serialDesc.addElement("votes", true);
         descriptor = serialDesc;
     }
 
 
     @Override
-    public final void d(Encoder encoder, Object value) {
+    public final void serialize(Encoder encoder, Object value) {
         Ratings self = (Ratings) value;
         Long votes = self.votes;
         Double douban = self.douban;
@@ -43,34 +43,34 @@ public final class RatingsSerializer implements KSerializer {
         Double tmdb = self.tmdb;
         Double imdb = self.imdb;
         SerialDescriptor descriptor2 = descriptor;
-        CompositeEncoder output = encoder.c(descriptor2);
+        CompositeEncoder output = encoder.beginStructure(descriptor2);
         // Each field is written only when the format asks for defaults or the value is present.
-        if (output.f(descriptor2) || imdb != null) {
+        if (output.shouldEncodeElementDefault(descriptor2, 0) || imdb != null) {
             output.z(descriptor2, 0, nr1.a, imdb);
         }
-        if (output.f(descriptor2) || tmdb != null) {
+        if (output.shouldEncodeElementDefault(descriptor2, 1) || tmdb != null) {
             output.z(descriptor2, 1, nr1.a, tmdb);
         }
-        if (output.f(descriptor2) || rottenTomatoes != null) {
+        if (output.shouldEncodeElementDefault(descriptor2, 2) || rottenTomatoes != null) {
             output.z(descriptor2, 2, nr1.a, rottenTomatoes);
         }
-        if (output.f(descriptor2) || audienceScore != null) {
+        if (output.shouldEncodeElementDefault(descriptor2, 3) || audienceScore != null) {
             output.z(descriptor2, 3, nr1.a, audienceScore);
         }
-        if (output.f(descriptor2) || douban != null) {
+        if (output.shouldEncodeElementDefault(descriptor2, 4) || douban != null) {
             output.z(descriptor2, 4, nr1.a, douban);
         }
-        if (output.f(descriptor2) || votes != null) {
+        if (output.shouldEncodeElementDefault(descriptor2, 5) || votes != null) {
             output.z(descriptor2, 5, pr3.a, votes);
         }
         // This ends the structure and must come after every field write.
-        output.a(descriptor2);
+        output.endStructure(descriptor2);
     }
 
     @Override
-    public final Object b(Decoder decoder) {
+    public final Object deserialize(Decoder decoder) {
         SerialDescriptor descriptor2 = descriptor;
-        CompositeDecoder input = decoder.c(descriptor2);
+        CompositeDecoder input = decoder.beginStructure(descriptor2);
         nr1 doubleSerializer = nr1.a;
         Double douban = null;
         boolean decodingContinue = true;
@@ -83,7 +83,7 @@ public final class RatingsSerializer implements KSerializer {
         Double audienceScore = null;
         Long votes = null;
         while (decodingContinue) {
-            int i2 = input.h(descriptor2);
+            int i2 = input.decodeElementIndex(descriptor2);
             switch (i2) {
                 // -1 from h means there are no more fields.
                 case -1:
@@ -122,20 +122,20 @@ public final class RatingsSerializer implements KSerializer {
                     return null;
             }
         }
-        input.a(descriptor2);
+        input.endStructure(descriptor2);
         return new Ratings(bitMask, imdb, tmdb, rottenTomatoes, audienceScore, douban, votes);
     }
 
     @Override
-    public final KSerializer[] c() {
+    public final KSerializer[] childSerializers() {
         nr1 doubleSerializer = nr1.a;
         // The order matches the indices: five doubles, then the Long for votes, each wrapped by
         // kv3.c0.
-        return new KSerializer[]{kv3.c0(doubleSerializer), kv3.c0(doubleSerializer), kv3.c0(doubleSerializer), kv3.c0(doubleSerializer), kv3.c0(doubleSerializer), kv3.c0(pr3.a)};
+        return new KSerializer[]{MediaUtils.nullable(doubleSerializer), MediaUtils.nullable(doubleSerializer), MediaUtils.nullable(doubleSerializer), MediaUtils.nullable(doubleSerializer), MediaUtils.nullable(doubleSerializer), MediaUtils.nullable(pr3.a)};
     }
 
     @Override
-    public final SerialDescriptor e() {
+    public final SerialDescriptor getDescriptor() {
         return descriptor;
     }
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.Lazy;
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.CompositeDecoder;
@@ -46,7 +47,7 @@ public final class RelatedScopeSerializer implements GeneratedSerializer {
             if (index != 0) {
                if (index != 1) {
                   // Any index other than 0 or 1 is reported as an unknown field.
-                  SerializationErrors.unknownField(index);
+                  TypeCasts.throwUnknownField(index);
                   return null;
                }
 

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.Lazy;
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.CompositeDecoder;
@@ -7,6 +8,7 @@ import kotlinx.serialization.encoding.CompositeEncoder;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 import kotlinx.serialization.internal.BooleanSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 
 import java.util.Set;
 
@@ -18,7 +20,7 @@ public final class ServerCapabilitiesSerializer implements SerializerFactory {
     public final KSerializer[] childSerializers() {
         // The order must match descriptor indices 0 to 8: eight booleans, then the lazily resolved
         // sortFields serializer.
-        LazySerializer[] sers = ServerCapabilities.childSerializers;
+        Lazy[] sers = ServerCapabilities.childSerializers;
         BooleanSerializer booleanSerializer = BooleanSerializer.INSTANCE;
         return new KSerializer[]{
                 booleanSerializer,
@@ -38,7 +40,7 @@ public final class ServerCapabilitiesSerializer implements SerializerFactory {
         // Fields keep their false or null values when absent from the input.
         SerialDescriptor descr = getDescriptor();
         CompositeDecoder composite = decoder.beginStructure(descr);
-        LazySerializer[] sers = ServerCapabilities.childSerializers;
+        Lazy[] sers = ServerCapabilities.childSerializers;
 
         boolean favoritesRead = false;
         boolean favoritesWrite = false;
@@ -130,7 +132,7 @@ public final class ServerCapabilitiesSerializer implements SerializerFactory {
         SerialDescriptor descriptor = getDescriptor();
         CompositeEncoder output = encoder.beginStructure(descriptor);
 
-        LazySerializer[] sers = ServerCapabilities.childSerializers;
+        Lazy[] sers = ServerCapabilities.childSerializers;
 
         boolean value1 = self.favoritesRead;
         boolean value4 = self.personItems;
@@ -139,7 +141,7 @@ public final class ServerCapabilitiesSerializer implements SerializerFactory {
         output.encodeBooleanElement(descriptor, 1, self.favoritesWrite);
         output.encodeBooleanElement(descriptor, 2, self.personDetails);
         // personItems defaults to true, so it is written only when it differs or defaults are encoded
-        if (output.shouldEncodeElementDefault(descriptor) || !value4) {
+        if (output.shouldEncodeElementDefault(descriptor, 3) || !value4) {
             output.encodeBooleanElement(descriptor, 3, value4);
         }
 
@@ -161,7 +163,7 @@ public final class ServerCapabilitiesSerializer implements SerializerFactory {
 
         // The element order below defines the indices used by both serialize and deserialize; the
         // count 9 must match it.
-        DescriptorBuilder descr = new DescriptorBuilder(
+        PluginGeneratedSerialDescriptor descr = new PluginGeneratedSerialDescriptor(
                 "com.example.capyplayer.tv.core.model.ServerCapabilities",
                 obj, 9
         );

@@ -7,6 +7,7 @@ import kotlinx.serialization.encoding.CompositeEncoder;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 import kotlinx.serialization.internal.BooleanSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import kotlinx.serialization.internal.StringSerializer;
 
 /**
@@ -22,7 +23,7 @@ public final class TrackPreferencesSerializer implements GeneratedSerializer {
     static {
         TrackPreferencesSerializer instance = new TrackPreferencesSerializer();
         INSTANCE = instance;
-        DescriptorBuilder builder = new DescriptorBuilder("com.renvorio.capyplayer.tv.core.model.TrackPreferences", instance, 7);
+        PluginGeneratedSerialDescriptor builder = new PluginGeneratedSerialDescriptor("com.renvorio.capyplayer.tv.core.model.TrackPreferences", instance, 7);
         // The order of these addElement calls fixes the element indices. Reordering them breaks
         // every switch and encode call below.
         builder.addElement("rememberAudio", true);
@@ -132,26 +133,26 @@ public final class TrackPreferencesSerializer implements GeneratedSerializer {
         CompositeEncoder encoder = output.beginStructure(descriptor2);
         // A boolean is written only when it is false or when the encoder asks for defaults. A true
         // value is therefore omitted by default.
-        if (encoder.shouldEncodeElementDefault(descriptor2) || !rememberAudio) {
+        if (encoder.shouldEncodeElementDefault(descriptor2, 0) || !rememberAudio) {
             encoder.encodeBooleanElement(descriptor2, 0, rememberAudio);
         }
-        if (encoder.shouldEncodeElementDefault(descriptor2) || !rememberSubtitles) {
+        if (encoder.shouldEncodeElementDefault(descriptor2, 1) || !rememberSubtitles) {
             encoder.encodeBooleanElement(descriptor2, 1, rememberSubtitles);
         }
         // Each nullable element is skipped when null, unless the encoder requests default values.
-        if (encoder.shouldEncodeElementDefault(descriptor2) || lastAudio != null) {
+        if (encoder.shouldEncodeElementDefault(descriptor2, 2) || lastAudio != null) {
             encoder.encodeNullableSerializableElement(descriptor2, 2, StringSerializer.INSTANCE, lastAudio);
         }
-        if (encoder.shouldEncodeElementDefault(descriptor2) || lastSubtitle != null) {
+        if (encoder.shouldEncodeElementDefault(descriptor2, 3) || lastSubtitle != null) {
             encoder.encodeNullableSerializableElement(descriptor2, 3, StringSerializer.INSTANCE, lastSubtitle);
         }
-        if (encoder.shouldEncodeElementDefault(descriptor2) || pref != null) {
+        if (encoder.shouldEncodeElementDefault(descriptor2, 4) || pref != null) {
             encoder.encodeNullableSerializableElement(descriptor2, 4, StringSerializer.INSTANCE, pref);
         }
-        if (encoder.shouldEncodeElementDefault(descriptor2) || prefSub != null) {
+        if (encoder.shouldEncodeElementDefault(descriptor2, 5) || prefSub != null) {
             encoder.encodeNullableSerializableElement(descriptor2, 5, StringSerializer.INSTANCE, prefSub);
         }
-        if (encoder.shouldEncodeElementDefault(descriptor2) || lastExt != null) {
+        if (encoder.shouldEncodeElementDefault(descriptor2, 6) || lastExt != null) {
             encoder.encodeNullableSerializableElement(descriptor2, 6, ExternalSubtitleSerializer.INSTANCE, lastExt);
         }
         encoder.endStructure(descriptor2);

@@ -12,7 +12,7 @@ import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
  * Reads and writes TrackSelection.External as a one-field structure whose only element, index 0,
  * is streamIndex.
  */
-public final class TrackSelectionExternalSerializer implements KSerializer {
+public final class TrackSelectionExternalSerializer implements GeneratedSerializer {
     public static final TrackSelectionExternalSerializer instance;
     private static final SerialDescriptor descriptor;
 
@@ -20,27 +20,27 @@ public final class TrackSelectionExternalSerializer implements KSerializer {
         TrackSelectionExternalSerializer trackSelectionExternalSerializer = new TrackSelectionExternalSerializer();
         instance = trackSelectionExternalSerializer;
         PluginGeneratedSerialDescriptor p55Var = new PluginGeneratedSerialDescriptor("com.renvorio.capyplayer.tv.core.model.TrackSelection.External", trackSelectionExternalSerializer, 1);
-        p55Var.l("streamIndex", false);
+        p55Var.addElement("streamIndex", false);
         descriptor = p55Var;
     }
 
     @Override
-    public final Object b(Decoder decoder) {
+    public final Object deserialize(Decoder decoder) {
         SerialDescriptor d16Var = descriptor;
-        CompositeDecoder ut0Var = decoder.c(d16Var);
+        CompositeDecoder ut0Var = decoder.beginStructure(d16Var);
         int streamIndex = 0;
         boolean reading = true;
         // Bit 0 records whether streamIndex was read. It goes into yw6 together with the value, so
         // a missing field can be told apart from a real 0.
         int seen = 0;
         while (reading) {
-            int h = ut0Var.h(d16Var);
+            int h = ut0Var.decodeElementIndex(d16Var);
             // The loop stops on index -1. Index 0 may repeat, and the last value wins.
             if (h == -1) {
                 reading = false;
             } else {
                 if (h == 0) {
-                    streamIndex = ut0Var.s(d16Var, 0);
+                    streamIndex = ut0Var.decodeIntElement(d16Var, 0);
                     seen = 1;
                 } else {
                     // An unexpected index goes to ud4.j, and this method returns null without
@@ -50,27 +50,27 @@ public final class TrackSelectionExternalSerializer implements KSerializer {
                 }
             }
         }
-        ut0Var.a(d16Var);
+        ut0Var.endStructure(d16Var);
         return new yw6(seen, streamIndex);
     }
 
     @Override
-    public final KSerializer[] c() {
+    public final KSerializer[] childSerializers() {
         return new KSerializer[]{a33.a};
     }
 
     @Override
-    public final void d(Encoder encoder, Object obj) {
+    public final void serialize(Encoder encoder, Object obj) {
         yw6 selection = (yw6) obj;
         SerialDescriptor d16Var = descriptor;
-        CompositeEncoder vt0Var = encoder.c(d16Var);
+        CompositeEncoder vt0Var = encoder.beginStructure(d16Var);
         // streamIndex is always written, even when it is 0.
         vt0Var.v(0, selection.a, d16Var);
-        vt0Var.a(d16Var);
+        vt0Var.endStructure(d16Var);
     }
 
     @Override
-    public final SerialDescriptor e() {
+    public final SerialDescriptor getDescriptor() {
         return descriptor;
     }
 }

@@ -97,7 +97,7 @@ public final class TvSettingsSerializer implements SerializerFactory {
                 // An index outside 0 to 7 is reported through unknownField, and no settings object
                 // is built.
                 default:
-                    SerializationErrors.unknownField(index);
+                    TypeCasts.throwUnknownField(index);
                     return null;
             }
         }
@@ -143,28 +143,28 @@ public final class TvSettingsSerializer implements SerializerFactory {
         CompositeEncoder composite = encoder.beginStructure(descriptor);
         LazyValue[] serializers = SettingsState.CHILD_SERIALIZERS;
         // Values equal to their defaults are written only when defaults are requested.
-        if (composite.shouldEncodeDefaults(descriptor) || listDisplay != DisplayMode2.PORTRAIT) {
+        if (composite.shouldEncodeElementDefault(descriptor, 0) || listDisplay != DisplayMode2.PORTRAIT) {
             composite.encodeSerializableElement(descriptor, 0, (KSerializer) serializers[0].getValue(), listDisplay);
         }
-        if (composite.shouldEncodeDefaults(descriptor) || lowPerformance) {
+        if (composite.shouldEncodeElementDefault(descriptor, 1) || lowPerformance) {
             composite.encodeBooleanElement(descriptor, 1, lowPerformance);
         }
-        if (composite.shouldEncodeDefaults(descriptor) || !Intrinsics.areEqual(language, "system")) {
+        if (composite.shouldEncodeElementDefault(descriptor, 2) || !Intrinsics.areEqual(language, "system")) {
             composite.encodeStringElement(descriptor, 2, language);
         }
-        if (composite.shouldEncodeDefaults(descriptor) || continueWatchingDirectPlay) {
+        if (composite.shouldEncodeElementDefault(descriptor, 3) || continueWatchingDirectPlay) {
             composite.encodeBooleanElement(descriptor, 3, continueWatchingDirectPlay);
         }
-        if (composite.shouldEncodeDefaults(descriptor) || disableAnimations) {
+        if (composite.shouldEncodeElementDefault(descriptor, 4) || disableAnimations) {
             composite.encodeBooleanElement(descriptor, 4, disableAnimations);
         }
-        if (composite.shouldEncodeDefaults(descriptor) || cardScale != 100) {
-            composite.encodeIntField(5, cardScale, descriptor);
+        if (composite.shouldEncodeElementDefault(descriptor, 5) || cardScale != 100) {
+            composite.encodeIntElement(descriptor, 5, cardScale);
         }
-        if (composite.shouldEncodeDefaults(descriptor) || !Intrinsics.areEqual(widgetHome, new JsonObject(EmptyMap.INSTANCE))) {
+        if (composite.shouldEncodeElementDefault(descriptor, 6) || !Intrinsics.areEqual(widgetHome, new JsonObject(EmptyMap.INSTANCE))) {
             composite.encodeSerializableElement(descriptor, 6, JsonObjectSerializer.INSTANCE, widgetHome);
         }
-        if (composite.shouldEncodeDefaults(descriptor) || homeWidget != null) {
+        if (composite.shouldEncodeElementDefault(descriptor, 7) || homeWidget != null) {
             composite.encodeNullableSerializableElement(descriptor, 7, StringSerializer.INSTANCE, homeWidget);
         }
         composite.endStructure(descriptor);

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlinx.serialization.UnknownFieldException;
+
 import android.app.RemoteAction;
 import android.media.metrics.LogSessionId;
 import android.view.textclassifier.TextClassifier;

@@ -15,7 +15,7 @@ import kotlinx.serialization.internal.StringSerializer;
  * Serializer for WatchHistory with four nullable elements. The index of each element is fixed by
  * the order in the descriptor.
  */
-public final class WatchHistorySerializer implements KSerializer {
+public final class WatchHistorySerializer implements GeneratedSerializer {
     public static final WatchHistorySerializer INSTANCE = new WatchHistorySerializer();
     private static final SerialDescriptor descriptor;
 
@@ -49,26 +49,26 @@ public final class WatchHistorySerializer implements KSerializer {
                     reading = false;
                     break;
                 case 0:
-                    lastWatched = (String) input.decodeNullableElement(descriptor, 0, StringSerializer.INSTANCE, lastWatched);
+                    lastWatched = (String) input.decodeNullableSerializableElement(descriptor, 0, StringSerializer.INSTANCE, lastWatched);
                     // The bits are 1, 2, 4 and 8 for indices 0 to 3. For example, input holding
                     // only playCount and completed gives 6.
                     seenFields |= 1;
                     break;
                 case 1:
-                    playCount = (Integer) input.decodeNullableElement(descriptor, 1, IntSerializer.INSTANCE, playCount);
+                    playCount = (Integer) input.decodeNullableSerializableElement(descriptor, 1, IntSerializer.INSTANCE, playCount);
                     seenFields |= 2;
                     break;
                 case 2:
-                    completed = (Boolean) input.decodeNullableElement(descriptor, 2, BooleanSerializer.INSTANCE, completed);
+                    completed = (Boolean) input.decodeNullableSerializableElement(descriptor, 2, BooleanSerializer.INSTANCE, completed);
                     seenFields |= 4;
                     break;
                 case 3:
-                    dateAdded = (String) input.decodeNullableElement(descriptor, 3, StringSerializer.INSTANCE, dateAdded);
+                    dateAdded = (String) input.decodeNullableSerializableElement(descriptor, 3, StringSerializer.INSTANCE, dateAdded);
                     seenFields |= 8;
                     break;
                 default:
                     // An index outside 0 to 3 goes to unknownIndex, and no object is built.
-                    SerializationErrors.unknownIndex(index);
+                    TypeCasts.throwUnknownField(index);
                     return null;
             }
         }
@@ -81,7 +81,7 @@ public final class WatchHistorySerializer implements KSerializer {
         StringSerializer stringSerializer = StringSerializer.INSTANCE;
         // The serializer order must follow the descriptor indices; the string serializer covers
         // both 0 and 3.
-        return new KSerializer[]{SerializerUtils.nullable(stringSerializer), SerializerUtils.nullable(IntSerializer.INSTANCE), SerializerUtils.nullable(BooleanSerializer.INSTANCE), SerializerUtils.nullable(stringSerializer)};
+        return new KSerializer[]{MediaUtils.nullable(stringSerializer), MediaUtils.nullable(IntSerializer.INSTANCE), MediaUtils.nullable(BooleanSerializer.INSTANCE), MediaUtils.nullable(stringSerializer)};
     }
 
     @Override
@@ -95,17 +95,17 @@ public final class WatchHistorySerializer implements KSerializer {
         CompositeEncoder output = encoder.beginStructure(descriptor);
         // A null element is written only when the encoder asks for defaults; otherwise it is left
         // out of the output.
-        if (output.shouldEncodeDefaults(descriptor) || lastWatched != null) {
-            output.encodeNullableElement(descriptor, 0, StringSerializer.INSTANCE, lastWatched);
+        if (output.shouldEncodeElementDefault(descriptor, 0) || lastWatched != null) {
+            output.encodeNullableSerializableElement(descriptor, 0, StringSerializer.INSTANCE, lastWatched);
         }
-        if (output.shouldEncodeDefaults(descriptor) || playCount != null) {
-            output.encodeNullableElement(descriptor, 1, IntSerializer.INSTANCE, playCount);
+        if (output.shouldEncodeElementDefault(descriptor, 1) || playCount != null) {
+            output.encodeNullableSerializableElement(descriptor, 1, IntSerializer.INSTANCE, playCount);
         }
-        if (output.shouldEncodeDefaults(descriptor) || completed != null) {
-            output.encodeNullableElement(descriptor, 2, BooleanSerializer.INSTANCE, completed);
+        if (output.shouldEncodeElementDefault(descriptor, 2) || completed != null) {
+            output.encodeNullableSerializableElement(descriptor, 2, BooleanSerializer.INSTANCE, completed);
         }
-        if (output.shouldEncodeDefaults(descriptor) || dateAdded != null) {
-            output.encodeNullableElement(descriptor, 3, StringSerializer.INSTANCE, dateAdded);
+        if (output.shouldEncodeElementDefault(descriptor, 3) || dateAdded != null) {
+            output.encodeNullableSerializableElement(descriptor, 3, StringSerializer.INSTANCE, dateAdded);
         }
         output.endStructure(descriptor);
     }

@@ -50,7 +50,7 @@ public final class WidgetSourceIdentitySerializer implements SerializerFactory {
                 if (decodeElementIndex != 1) {
                     // Any other index is an unknown field and throws, so the return is never
                     // reached.
-                    UnreachableGuard.throwUnknownField(decodeElementIndex);
+                    TypeCasts.throwUnknownField(decodeElementIndex);
                     return null;
                 }
                 str2 = (String)
@@ -83,7 +83,7 @@ public final class WidgetSourceIdentitySerializer implements SerializerFactory {
         String str2 = widgetSourceIdentity.dataSourceId;
         beginStructure.encodeStringElement(serialDescriptor, 0, str);
         // A null dataSourceId is omitted unless the encoder asks for default values to be written.
-        if (beginStructure.shouldEncodeElementDefault(serialDescriptor) || str2 != null) {
+        if (beginStructure.shouldEncodeElementDefault(serialDescriptor, 1) || str2 != null) {
             beginStructure.encodeNullableSerializableElement(
                     serialDescriptor,
                     1,
