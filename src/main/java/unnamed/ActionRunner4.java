@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlinx.serialization.json.JsonElement;
+
 import android.os.SystemClock;
 import android.util.Log;
 
@@ -120,7 +122,7 @@ public final class ActionRunner4 implements Producer {
         // The size hint only sets the initial capacity; one entry is added per element.
         var list = new ArrayList(CollectionUtils3.sizeOrDefault(items, 10));
         for (Object element : items) {
-          b63 raw = (b63) element;
+          JsonElement raw = (JsonElement) element;
           list.add(new ItemEntry(Builder.build(repository.apiClient, LocalizedText.textOf(raw), null, 6)));
         }
         return list;

@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlinx.serialization.json.JsonElement
+
 import java.util.Collections
 import java.util.concurrent.CancellationException
 import kotlin.coroutines.coroutineContext
@@ -219,7 +221,7 @@ class ApiCallSuspendLambda(
                 RequestInfoAction(
                     25,
                     input as String,
-                    second as b63
+                    second as JsonElement
                 )
             )
         return Unit

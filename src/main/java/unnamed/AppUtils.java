@@ -1,5 +1,11 @@
 package unnamed;
 
+import kotlinx.serialization.json.JsonArray;
+import kotlinx.serialization.json.JsonElement;
+import kotlinx.serialization.json.JsonNull;
+import kotlinx.serialization.json.JsonObject;
+import kotlinx.serialization.json.JsonPrimitive;
+
 import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
@@ -625,7 +631,7 @@ public abstract class AppUtils {
     /**
      * The narrowing cast wraps: 4294967297 gives 1.
      */
-    public static final Integer getIntegerValue(r63 jsonObject, String key) {
+    public static final Integer getIntegerValue(JsonObject jsonObject, String key) {
         Long longValue = getLongValue(jsonObject, key);
         if (longValue != null) {
             return Integer.valueOf((int) longValue.longValue());
@@ -671,22 +677,22 @@ public abstract class AppUtils {
      * Pairs whose value is null are left out entirely rather than written as a JSON null. For a
      * repeated key, the last value wins and the key keeps its first position.
      */
-    public static final r63 createJsonObject(em4... pairs) {
+    public static final JsonObject createJsonObject(em4... pairs) {
         Map map = new LinkedHashMap<>();
         for (em4 pair : pairs) {
             String key = (String) pair.k;
             Object value = pair.l;
             if (value != null) {
-                b63 element = toJsonElement(value);
+                JsonElement element = toJsonElement(value);
                 map.put(key, element);
             }
         }
-        return new r63(map);
+        return new JsonObject(map);
     }
 
-    public static final Long getLongValue(r63 jsonObject, String key) {
+    public static final Long getLongValue(JsonObject jsonObject, String key) {
         Object obj = jsonObject.get(key);
-        x63 primitive = obj instanceof x63 ? (x63) obj : null;
+        JsonPrimitive primitive = obj instanceof JsonPrimitive ? (JsonPrimitive) obj : null;
         if (primitive != null) {
             return c63.m(primitive);
         }
@@ -1006,15 +1012,15 @@ public abstract class AppUtils {
     /**
      * A missing or non-object value gives a new empty object.
      */
-    public static final r63 getObjectOrEmpty(r63 jsonObject, String key) {
-        r63 child;
+    public static final JsonObject getObjectOrEmpty(JsonObject jsonObject, String key) {
+        JsonObject child;
         Object obj = jsonObject.get(key);
-        if (obj instanceof r63) {
-            child = (r63) obj;
+        if (obj instanceof JsonObject) {
+            child = (JsonObject) obj;
         } else {
             child = null;
         }
-        return child == null ? new r63(py1.k) : child;
+        return child == null ? new JsonObject(py1.k) : child;
     }
 
     public static final boolean getBooleanState(d94 state) {
@@ -1024,9 +1030,9 @@ public abstract class AppUtils {
     /**
      * A non-object element fails as CORRUPT_DATA and is rethrown unchecked.
      */
-    public static final r63 asJsonObject(b63 element) {
+    public static final JsonObject asJsonObject(JsonElement element) {
         try {
-            r63 jsonObject = element instanceof r63 ? (r63) element : null;
+            JsonObject jsonObject = element instanceof JsonObject ? (JsonObject) element : null;
             if (jsonObject == null) {
                 throw new ApiException(new ErrorDetails(ErrorCode.CORRUPT_DATA, "Expected JSON object", null, false, null, 60), null);
             }
@@ -1039,11 +1045,11 @@ public abstract class AppUtils {
     /**
      * A missing or non-array value gives the shared empty list oy1.k.
      */
-    public static final List getListValue(r63 jsonObject, String key) {
-        r53 array;
+    public static final List getListValue(JsonObject jsonObject, String key) {
+        JsonArray array;
         Object obj = jsonObject.get(key);
-        if (obj instanceof r53) {
-            array = (r53) obj;
+        if (obj instanceof JsonArray) {
+            array = (JsonArray) obj;
         } else {
             array = null;
         }
@@ -1215,14 +1221,14 @@ public abstract class AppUtils {
         return (Long) (!(result instanceof en5) ? result : missing);
     }
 
-    public static final String getStringValueOrNull(r63 jsonObject, String key) {
+    public static final String getStringValueOrNull(JsonObject jsonObject, String key) {
         String value;
         Object obj = jsonObject.get(key);
-        x63 primitive = obj instanceof x63 ? (x63) obj : null;
+        JsonPrimitive primitive = obj instanceof JsonPrimitive ? (JsonPrimitive) obj : null;
         if (primitive != null) {
             g13 defaults = c63.a;
-            // An o63, which toJsonElement produces for null, reads as absent.
-            if (primitive instanceof o63) {
+            // An JsonNull, which toJsonElement produces for null, reads as absent.
+            if (primitive instanceof JsonNull) {
                 value = null;
             } else {
                 value = primitive.a();
@@ -1238,9 +1244,9 @@ public abstract class AppUtils {
      * Accepts a boolean literal, or a number equal to 1. "1" gives true; 2 or any other value
      * gives false.
      */
-    public static final boolean getBooleanFlag(r63 jsonObject, String key) {
+    public static final boolean getBooleanFlag(JsonObject jsonObject, String key) {
         Object obj = jsonObject.get(key);
-        x63 primitive = obj instanceof x63 ? (x63) obj : null;
+        JsonPrimitive primitive = obj instanceof JsonPrimitive ? (JsonPrimitive) obj : null;
         if (primitive != null) {
             g13 defaults = c63.a;
             Boolean bool = df6.b(primitive.a());
@@ -1474,9 +1480,9 @@ public abstract class AppUtils {
         return size != 0 ? size != 1 ? Collections.unmodifiableList(new ArrayList(list)) : Collections.singletonList(il0.Y0(list)) : oy1.k;
     }
 
-    public static final Double getDoubleValue(r63 jsonObject, String key) {
+    public static final Double getDoubleValue(JsonObject jsonObject, String key) {
         Object obj = jsonObject.get(key);
-        x63 primitive = obj instanceof x63 ? (x63) obj : null;
+        JsonPrimitive primitive = obj instanceof JsonPrimitive ? (JsonPrimitive) obj : null;
         if (primitive != null) {
             g13 defaults = c63.a;
             return sf6.C(primitive.a());
@@ -1511,12 +1517,12 @@ public abstract class AppUtils {
      * Recursively converts nulls, booleans, numbers, iterables and maps. Anything else becomes its
      * toString() text. Map keys go through String.valueOf, so a null key becomes "null".
      */
-    public static final b63 toJsonElement(Object obj) {
+    public static final JsonElement toJsonElement(Object obj) {
         if (obj == null) {
-            return o63.INSTANCE;
+            return JsonNull.INSTANCE;
         }
-        if (obj instanceof b63) {
-            return (b63) obj;
+        if (obj instanceof JsonElement) {
+            return (JsonElement) obj;
         }
         if (obj instanceof Boolean) {
             return c63.a((Boolean) obj);
@@ -1530,7 +1536,7 @@ public abstract class AppUtils {
             for (Object item : items) {
                 elements.add(toJsonElement(item));
             }
-            return new r53(elements);
+            return new JsonArray(elements);
         }
         if (obj instanceof Map) {
             Iterable entries = (Iterable) ((Map) obj).entrySet();
@@ -1541,7 +1547,7 @@ public abstract class AppUtils {
             for (Map.Entry entry : (Iterable<Map.Entry>) entries) {
                 map.put(String.valueOf(entry.getKey()), toJsonElement(entry.getValue()));
             }
-            return new r63(map);
+            return new JsonObject(map);
         }
         return c63.c(obj.toString());
     }

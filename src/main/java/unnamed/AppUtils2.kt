@@ -1,5 +1,10 @@
 package unnamed
 
+import kotlinx.serialization.json.JsonArray
+import kotlinx.serialization.json.JsonElement
+import kotlinx.serialization.json.JsonObject
+import kotlinx.serialization.json.JsonPrimitive
+
 import android.content.res.Resources
 import android.util.Base64
 import com.renvorio.capyplayer.tv.core.model.ContentKind
@@ -336,29 +341,29 @@ fun saturatingMultiply(
     return l
 }
 
-fun extractErrorMessage(b: b63?): String? {
-    if (b is r53) {
-        // When b is an r53, the result comes from recursing on il0.a1 of it. Other fields are not
+fun extractErrorMessage(b: JsonElement?): String? {
+    if (b is JsonArray) {
+        // When b is an JsonArray, the result comes from recursing on il0.a1 of it. Other fields are not
         // read.
-        val first = il0.a1(b as List<*>) as b63?
+        val first = il0.a1(b as List<*>) as JsonElement?
         if (first != null) {
             return extractErrorMessage(first)
         }
     } else {
-        val json = b as? r63
+        val json = b as? JsonObject
         if (json != null) {
-            val error = json.get("error") as b63?
-            if (error is r63) {
-                val message = (error.get("message") as? x63)?.takeIf { it.b() }?.a()
+            val error = json.get("error") as JsonElement?
+            if (error is JsonObject) {
+                val message = (error.get("message") as? JsonPrimitive)?.takeIf { it.b() }?.a()
                 if (message != null) {
                     return message
                 }
-            } else if (error is x63) {
+            } else if (error is JsonPrimitive) {
                 if (error.b()) {
                     return error.a()
                 }
             }
-            val message = (json.get("message") as? x63)?.takeIf { it.b() }
+            val message = (json.get("message") as? JsonPrimitive)?.takeIf { it.b() }
             if (message != null) {
                 return message.a()
             }

@@ -1,5 +1,11 @@
 package unnamed;
 
+import kotlinx.serialization.json.Json;
+import kotlinx.serialization.json.JsonArray;
+import kotlinx.serialization.json.JsonElement;
+import kotlinx.serialization.json.JsonObject;
+import kotlinx.serialization.json.JsonPrimitive;
+
 import android.content.Context;
 import android.content.res.Resources;
 import android.net.Uri;
@@ -60,7 +66,7 @@ public final class BackgroundActionContinuation extends sj6 implements hi2 {
                 return created;
             }
             case 1: {
-                BackgroundActionContinuation created = new BackgroundActionContinuation((r63) secondArg, (Map) thirdArg, completion, 1);
+                BackgroundActionContinuation created = new BackgroundActionContinuation((JsonObject) secondArg, (Map) thirdArg, completion, 1);
                 created.firstArg = value;
                 return created;
             }
@@ -431,7 +437,7 @@ public final class BackgroundActionContinuation extends sj6 implements hi2 {
                 case 1: {
                     t84 prefs = (t84) this.firstArg;
                     j75.y(input);
-                    r63 saved = LocalizedText.getObjectOrEmpty((r63) this.secondArg, "preferences");
+                    JsonObject saved = LocalizedText.getObjectOrEmpty((JsonObject) this.secondArg, "preferences");
                     Map snapshot = (Map) this.thirdArg;
                     Set keys;
                     // Without a snapshot, the key set is built from two sources: the stored key
@@ -492,7 +498,7 @@ public final class BackgroundActionContinuation extends sj6 implements hi2 {
                         // The key is written with null before its saved element is looked up, so a
                         // key missing from the saved record is still left written with null.
                         BackupSettingsMapper.writeSetting(prefs, key, null);
-                        b63 element = (b63) saved.get(key);
+                        JsonElement element = (JsonElement) saved.get(key);
                         if (element == null) {
                             continue;
                         }
@@ -503,8 +509,8 @@ public final class BackgroundActionContinuation extends sj6 implements hi2 {
                                     "The recovery record contains invalid settings"));
                             return result;
                         }
-                        r63 record = c63.k(element);
-                        b63 valueElement = (b63) ro0.E("value", record);
+                        JsonObject record = c63.k(element);
+                        JsonElement valueElement = (JsonElement) ro0.E("value", record);
                         String type = LocalizedText.getStringValueOrNull(record, "type");
                         // A missing or unknown type falls through to the toast below. That also
                         // ends the restore with null, after earlier keys were already written.
@@ -527,10 +533,10 @@ public final class BackgroundActionContinuation extends sj6 implements hi2 {
                                 }
                                 case "set": {
                                     y75 preferenceKey = new y75(key);
-                                    r53 array = c63.j(valueElement);
+                                    JsonArray array = c63.j(valueElement);
                                     int capacity = kl0.K0(array, 10);
                                     ArrayList items = new ArrayList<>(capacity);
-                                    for (b63 item : (List<b63>) array.k) {
+                                    for (JsonElement item : (List<JsonElement>) array.k) {
                                         items.add(c63.l(item).a());
                                     }
                                     // The strings are passed through il0.K1, the same call the
@@ -541,7 +547,7 @@ public final class BackgroundActionContinuation extends sj6 implements hi2 {
                                 }
                                 case "long": {
                                     y75 preferenceKey = new y75(key);
-                                    x63 primitive = c63.l(valueElement);
+                                    JsonPrimitive primitive = c63.l(valueElement);
                                     long parsed;
                                     try {
                                         // The parser's own exception is turned into
@@ -622,7 +628,7 @@ public final class BackgroundActionContinuation extends sj6 implements hi2 {
                     String stored = (String) prefs.c(key);
                     Iterable previous;
                     if (stored != null) {
-                        p53 json = AppServices.json;
+                        Json json = AppServices.json;
                         ef6 stringSerializer = ef6.a;
                         previous = (List) json.b(new vl(stringSerializer, 0), stored);
                         if (previous == null) {
@@ -631,7 +637,7 @@ public final class BackgroundActionContinuation extends sj6 implements hi2 {
                     } else {
                         previous = oy1.k;
                     }
-                    p53 json = AppServices.json;
+                    Json json = AppServices.json;
                     // The query goes first, and earlier copies of it are dropped from the rest. A
                     // previous list of [a, b, c] with query b stores [b, a, c].
                     List latest = nl7.h0(query);
@@ -651,7 +657,7 @@ public final class BackgroundActionContinuation extends sj6 implements hi2 {
                     t84 prefs = (t84) this.firstArg;
                     j75.y(input);
                     y75 key = ((StreamFetcher) this.secondArg).setKey;
-                    p53 json = AppServices.json;
+                    Json json = AppServices.json;
                     Set entries = (Set) this.thirdArg;
                     r73 serializer = CacheEntry.Companion.serializer();
                     // The whole set is serialized and replaces the stored value; nothing is merged
@@ -784,7 +790,7 @@ public final class BackgroundActionContinuation extends sj6 implements hi2 {
                     String packsJson = (String) prefs.c(packsKey);
                     List packs;
                     if (packsJson != null) {
-                        p53 json = AppServices.json;
+                        Json json = AppServices.json;
                         r73 serializer = BadgePackRecord.Companion.serializer();
                         packs = (List) json.b(new vl(serializer, 0), packsJson);
                     } else {
@@ -811,7 +817,7 @@ public final class BackgroundActionContinuation extends sj6 implements hi2 {
                     // PackSettings.
                     parsed: {
                         if (settingsJson != null) {
-                            p53 json = AppServices.json;
+                            Json json = AppServices.json;
                             settings = (PackSettings) json.b((r73) PackSettings.Companion.serializer(), settingsJson);
                             if (settings != null) {
                                 break parsed;
@@ -820,7 +826,7 @@ public final class BackgroundActionContinuation extends sj6 implements hi2 {
                         settings = new PackSettings();
                     }
                     y75 updatedPacksKey = repository.packPrefs;
-                    p53 json = AppServices.json;
+                    Json json = AppServices.json;
                     ArrayList updatedPacks = il0.o1(packs, pack);
                     r73 serializer = BadgePackRecord.Companion.serializer();
                     prefs.e(updatedPacksKey, json.d(new vl(serializer, 0), updatedPacks));
@@ -842,7 +848,7 @@ public final class BackgroundActionContinuation extends sj6 implements hi2 {
                     PackSettings settings;
                     parsed: {
                         if (settingsJson != null) {
-                            p53 json = AppServices.json;
+                            Json json = AppServices.json;
                             settings = (PackSettings) json.b((r73) PackSettings.Companion.serializer(), settingsJson);
                             if (settings != null) {
                                 break parsed;
@@ -854,7 +860,7 @@ public final class BackgroundActionContinuation extends sj6 implements hi2 {
                     String packsJson = (String) prefs.c(repository.packPrefs);
                     List packs;
                     if (packsJson != null) {
-                        p53 json = AppServices.json;
+                        Json json = AppServices.json;
                         r73 serializer = BadgePackRecord.Companion.serializer();
                         packs = (List) json.b(new vl(serializer, 0), packsJson);
                     } else {
@@ -886,7 +892,7 @@ public final class BackgroundActionContinuation extends sj6 implements hi2 {
                                 }
                             } while (!z33.s(((BadgePackRecord) iterator.next()).url, selectedPackUrl));
                         }
-                        p53 json = AppServices.json;
+                        Json json = AppServices.json;
                         prefs.e(settingsKey, json.d((r73) PackSettings.Companion.serializer(), updatedSettings));
                         result = o57.a;
                     }
@@ -902,7 +908,7 @@ public final class BackgroundActionContinuation extends sj6 implements hi2 {
                     String packsJson = (String) prefs.c(packsKey);
                     List packs;
                     if (packsJson != null) {
-                        p53 json = AppServices.json;
+                        Json json = AppServices.json;
                         r73 serializer = BadgePackRecord.Companion.serializer();
                         packs = (List) json.b(new vl(serializer, 0), packsJson);
                     } else {
@@ -940,7 +946,7 @@ public final class BackgroundActionContinuation extends sj6 implements hi2 {
                     PackSettings settings;
                     parsed: {
                         if (settingsJson != null) {
-                            p53 json = AppServices.json;
+                            Json json = AppServices.json;
                             settings = (PackSettings) json.b((r73) PackSettings.Companion.serializer(), settingsJson);
                             if (settings != null) {
                                 break parsed;
@@ -949,7 +955,7 @@ public final class BackgroundActionContinuation extends sj6 implements hi2 {
                         settings = new PackSettings();
                     }
                     String selectedPackUrl = settings.selectedPackUrl;
-                    p53 json = AppServices.json;
+                    Json json = AppServices.json;
                     r73 serializer = BadgePackRecord.Companion.serializer();
                     prefs.e(packsKey, json.d(new vl(serializer, 0), remaining));
                     // Enabled is cleared once no packs remain, whatever it was before.
@@ -1017,7 +1023,7 @@ public final class BackgroundActionContinuation extends sj6 implements hi2 {
                     MediaContentParser parser = (MediaContentParser) this.thirdArg;
                     int capacity = kl0.K0(items, 10);
                     ArrayList localItems = new ArrayList<>(capacity);
-                    for (r63 item : (Iterable<r63>) items) {
+                    for (JsonObject item : (Iterable<JsonObject>) items) {
                         qm0.C(scope);
                         MediaItem mediaItem = parser.parseContent(item, true);
                         localItems.add(new LocalItem(mediaItem));
@@ -1188,7 +1194,7 @@ public final class BackgroundActionContinuation extends sj6 implements hi2 {
                     y75 cacheKey = (y75) ((SubtitleCacheStore) this.secondArg).onlineSubtitleCache;
                     String cachedJson = (String) prefs.c(cacheKey);
                     if (cachedJson != null) {
-                        p53 json = AppServices.json;
+                        Json json = AppServices.json;
                         r73 serializer = SavedSubtitle.Companion.serializer();
                         list = (List) json.b(new vl(serializer, 0), cachedJson);
                         result = list;
@@ -1197,7 +1203,7 @@ public final class BackgroundActionContinuation extends sj6 implements hi2 {
                         list = oy1.k;
                         result = list;
                     }
-                    p53 json = AppServices.json;
+                    Json json = AppServices.json;
                     Set removedIds = (Set) this.thirdArg;
                     // Entries whose id is in thirdArg are dropped, and the rest are written back
                     // in their stored order. With no stored list, oy1.k is filtered and written

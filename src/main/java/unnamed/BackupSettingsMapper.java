@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.json.Json;
 import kotlinx.serialization.json.JsonArray;
 import kotlinx.serialization.json.JsonElement;
 import kotlinx.serialization.json.JsonNull;
@@ -180,7 +181,7 @@ public abstract class BackupSettingsMapper {
         // ASCENDING is 0 and every other order is 1. Restore maps 0 and 1 back and keeps the
         // current order for any other code.
         putConfigValue(result, "media_list_sort_order", sortOrder == SortOrder.ASCENDING ? 0 : 1);
-        JsonCodec json = AppServices.json;
+        Json json = AppServices.json;
         DisplayInfo displayInfo = commonConfig.displayInfo;
         json.getClass();
         for (Object item : JsonPrimitives.asJsonObject(json.encodeToJsonElement((KSerializer) DisplayInfo.Companion.serializer(), displayInfo)).content.entrySet()) {
@@ -248,7 +249,7 @@ public abstract class BackupSettingsMapper {
             // Previously exported APIs keyed by id, used to keep fields such as created_at.
             Object parsedApis;
             try {
-                JsonCodec codec = AppServices.json;
+                Json codec = AppServices.json;
                 String apisJson = AppUtils.getStringValueOrNull(settings, "danmaku_apis");
                 // A missing danmaku_apis value parses as an empty list. Any parse failure leaves
                 // no earlier entries to merge with.
@@ -375,7 +376,7 @@ public abstract class BackupSettingsMapper {
         }
         Object parsedTvConfig;
         try {
-            JsonCodec codec = AppServices.json;
+            Json codec = AppServices.json;
             String tvJson = AppUtils.getStringValueOrNull(settings, "tv_config_v1");
             // A missing tv_config_v1 in settings parses as "{}". Invalid JSON or a non-object
             // value falls back to an empty object below.
@@ -392,7 +393,7 @@ public abstract class BackupSettingsMapper {
             // preference is not caught here.
             storedTvElement = AppServices.json.parseToJsonElement(storedTvJson);
         } else {
-            JsonCodec codec = AppServices.json;
+            Json codec = AppServices.json;
             // With no stored TV config, the serialized defaults of a new ConfigData are used as
             // the base layer.
             ConfigData defaults = new ConfigData();
@@ -787,7 +788,7 @@ public abstract class BackupSettingsMapper {
             }
         }
         SettingsBundle defaults = new SettingsBundle();
-        JsonCodec json = AppServices.json;
+        Json json = AppServices.json;
         DisplayInfo currentDisplay = currentConfig.displayInfo;
         json.getClass();
         Map displayFields = JsonPrimitives.asJsonObject(json.encodeToJsonElement((KSerializer) DisplayInfo.Companion.serializer(), currentDisplay)).content;
@@ -802,7 +803,7 @@ public abstract class BackupSettingsMapper {
                 stored.getClass();
                 value = (JsonElement) stored;
             } else if (listedKeys.contains(preferenceName)) {
-                JsonCodec codec = AppServices.json;
+                Json codec = AppServices.json;
                 codec.getClass();
                 Object fallback = JsonPrimitives.asJsonObject(codec.encodeToJsonElement((KSerializer) DisplayInfo.Companion.serializer(), defaults.displayInfo)).get(fieldName);
                 fallback.getClass();
@@ -830,7 +831,7 @@ public abstract class BackupSettingsMapper {
                 ToastUtils.show(AppUtils.getLocalizedString("\u5f39\u5e55\u6e90\u8eab\u4efd\u65e0\u6548", "Invalid danmaku source identity"));
                 return null;
             }
-            JsonCodec codec = AppServices.json;
+            Json codec = AppServices.json;
             codec.getClass();
             KSerializer sourceSerializer = SettingsModel.Companion.serializer();
             // The backup's API list replaces the current danmaku_sources entirely.
@@ -957,7 +958,7 @@ public abstract class BackupSettingsMapper {
         String tmdbApiToken = readStringSetting(backupPreferences, listedKeys, "tmdb_api_token", currentConfig.tmdbApiToken, defaults.tmdbApiToken);
         String tmdbImageBaseUrl = readStringSetting(backupPreferences, listedKeys, "tmdb_image_base_url", currentConfig.tmdbImageBaseUrl, defaults.tmdbImageBaseUrl);
         boolean aggregationEnabled = readBooleanSetting(backupPreferences, listedKeys, "aggregation_enabled", currentConfig.aggregationEnabled, true);
-        JsonCodec codec = AppServices.json;
+        Json codec = AppServices.json;
         JsonObject displayObject = new JsonObject(displayValues);
         codec.getClass();
         DisplayInfo displayInfo = (DisplayInfo) codec.decodeFromJsonElement((KSerializer) DisplayInfo.Companion.serializer(), displayObject);
@@ -1078,15 +1079,15 @@ public abstract class BackupSettingsMapper {
                 // implies. The content is stored as the raw string.
                 String content = JsonPrimitives.asJsonPrimitive(value).getContent();
                 if (StringUtils2.startsWith(key, "skip_", false)) {
-                    JsonCodec mediaCodec = AppServices.json;
+                    Json mediaCodec = AppServices.json;
                     mediaCodec.getClass();
                     mediaCodec.decodeFromString((KSerializer) SkipTimes.Companion.serializer(), content);
                 } else if (StringUtils2.startsWith(key, "media_selection_", false)) {
-                    JsonCodec mediaCodec = AppServices.json;
+                    Json mediaCodec = AppServices.json;
                     mediaCodec.getClass();
                     mediaCodec.decodeFromString((KSerializer) SavedMediaSelection.Companion.serializer(), content);
                 } else if (StringUtils2.startsWith(key, "danmaku_match_", false)) {
-                    JsonCodec mediaCodec = AppServices.json;
+                    Json mediaCodec = AppServices.json;
                     mediaCodec.getClass();
                     mediaCodec.decodeFromString((KSerializer) DanmakuRequest.Companion.serializer(), content);
                 }

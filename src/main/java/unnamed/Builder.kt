@@ -1,5 +1,11 @@
 package unnamed
 
+import kotlinx.serialization.json.JsonArray
+import kotlinx.serialization.json.JsonElement
+import kotlinx.serialization.json.JsonNull
+import kotlinx.serialization.json.JsonObject
+import kotlinx.serialization.json.JsonPrimitive
+
 import android.content.Context
 import android.graphics.Canvas
 import android.graphics.RectF
@@ -264,7 +270,7 @@ class Builder : fk3, bb, uh6, vx5, qe4, yt5 {
      * Only Id is required. A missing Id throws MediaServerException with CORRUPT_DATA. Every other
      * field is optional.
      */
-    fun parseItem(json: r63, parentId: String? = null, withArtwork: Boolean = false): MediaItem {
+    fun parseItem(json: JsonObject, parentId: String? = null, withArtwork: Boolean = false): MediaItem {
         val server = (primary as MediaServerApi).connection.server
         val itemId = JsonFields.getString(json, "Id")
             ?: throw MediaServerException(
@@ -412,7 +418,7 @@ class Builder : fk3, bb, uh6, vx5, qe4, yt5 {
 
         val userData = JsonFields.getObject(json, "UserData")
         val mediaSources = (JsonFields.getArray(json, "MediaSources") + JsonFields.getArray(json, "AlternateMediaSources"))
-            .map { parseMediaSource(JsonFields.asObject(it as b63)) }
+            .map { parseMediaSource(JsonFields.asObject(it as JsonElement)) }
         // Duplicate ids keep their first occurrence, so MediaSources win over
         // AlternateMediaSources. Sources without an Id all share "", so only the first of them
         // survives.
@@ -425,16 +431,16 @@ class Builder : fk3, bb, uh6, vx5, qe4, yt5 {
         }
 
         var genres: List<Genre> = JsonFields.getArray(json, "GenreItems")
-            .map { JsonFields.asObject(it as b63) }
+            .map { JsonFields.asObject(it as JsonElement) }
             .map { genre -> Genre(JsonFields.getString(genre, "Name") ?: "", JsonFields.getString(genre, "Id")) }
         // Plain Genres strings are used only when GenreItems gives nothing, and they carry no id.
         if (genres.isEmpty()) {
-            genres = JsonFields.getArray(json, "Genres").map { Genre(c63.l(it as b63).a(), null) }
+            genres = JsonFields.getArray(json, "Genres").map { Genre(c63.l(it as JsonElement).a(), null) }
         }
 
         val providerIds = JsonFields.getObject(json, "ProviderIds")
         val people = JsonFields.getArray(json, "People")
-            .map { JsonFields.asObject(it as b63) }
+            .map { JsonFields.asObject(it as JsonElement) }
             .map { person ->
                 val personTag = JsonFields.getString(person, "PrimaryImageTag")
                 CastMember(
@@ -479,9 +485,9 @@ class Builder : fk3, bb, uh6, vx5, qe4, yt5 {
         // Backdrops are appended after them.
         val images: List<ImageRef> = if (withArtwork) {
             val tagged = ArrayList<ImageRef>()
-            for ((type, value) in (imageTags.k as Map<String, b63>).entries) {
-                val primitive = value as? x63
-                val tag = if (primitive == null || primitive is o63) null else primitive.a()
+            for ((type, value) in (imageTags.k as Map<String, JsonElement>).entries) {
+                val primitive = value as? JsonPrimitive
+                val tag = if (primitive == null || primitive is JsonNull) null else primitive.a()
                 if (tag != null && !tag.isBlank()) {
                     tagged.add(ImageRef(imageUrl(itemId, type, tag), type))
                 }
@@ -544,20 +550,20 @@ class Builder : fk3, bb, uh6, vx5, qe4, yt5 {
             JsonFields.getString(providerIds, "Douban")
         )
         val originalTitle = JsonFields.getString(json, "OriginalTitle")
-        val tagline = (JsonFields.getArray(json, "Taglines").firstOrNull() as b63?)?.let { c63.l(it).a() }
-        val locations = JsonFields.getArray(json, "ProductionLocations").map { c63.l(it as b63).a() }
-        val languages = JsonFields.getArray(json, "SpokenLanguages").map { c63.l(it as b63).a() }
+        val tagline = (JsonFields.getArray(json, "Taglines").firstOrNull() as JsonElement?)?.let { c63.l(it).a() }
+        val locations = JsonFields.getArray(json, "ProductionLocations").map { c63.l(it as JsonElement).a() }
+        val languages = JsonFields.getArray(json, "SpokenLanguages").map { c63.l(it as JsonElement).a() }
         val studios = JsonFields.getArray(json, "Studios").map { studio ->
-            (studio as? r63)?.let { JsonFields.getString(it, "Name") } ?: c63.l(studio as b63).a()
+            (studio as? JsonObject)?.let { JsonFields.getString(it, "Name") } ?: c63.l(studio as JsonElement).a()
         }
         val officialRating = JsonFields.getString(json, "OfficialRating")
         val criticRating = JsonFields.getDouble(json, "CriticRating")
         val ratings = if (criticRating != null) Ratings(null, criticRating.toDouble()) else null
-        val tags = JsonFields.getArray(json, "Tags").map { c63.l(it as b63).a() }
+        val tags = JsonFields.getArray(json, "Tags").map { c63.l(it as JsonElement).a() }
         val collectionId = JsonFields.getString(json, "CollectionId")
         val sourceServer = ServerId(server.id)
         val chapters = JsonFields.getArray(json, "Chapters").map { element ->
-            val chapter = JsonFields.asObject(element as b63)
+            val chapter = JsonFields.asObject(element as JsonElement)
             // A missing start is 0 ms, while a missing end stays null.
             val startMs = (JsonFields.getLong(chapter, "StartPositionTicks") ?: 0L) / 10000L
             Chapter(
@@ -1328,20 +1334,20 @@ class Builder : fk3, bb, uh6, vx5, qe4, yt5 {
      * The body fields keep their insertion order: model, temperature, messages.
      */
     suspend fun chatCompletion(model: String, systemPrompt: String, userPrompt: String): String {
-        val body = LinkedHashMap<String, b63>()
+        val body = LinkedHashMap<String, JsonElement>()
         body["model"] = c63.c(model.trim())
         body["temperature"] = c63.b(0.3)
-        val messages = ArrayList<b63>()
-        val system = LinkedHashMap<String, b63>()
+        val messages = ArrayList<JsonElement>()
+        val system = LinkedHashMap<String, JsonElement>()
         system["role"] = c63.c("system")
         system["content"] = c63.c(systemPrompt)
-        messages.add(r63(system))
-        val user = LinkedHashMap<String, b63>()
+        messages.add(JsonObject(system))
+        val user = LinkedHashMap<String, JsonElement>()
         user["role"] = c63.c("user")
         user["content"] = c63.c(userPrompt)
-        messages.add(r63(user))
-        body["messages"] = r53(messages)
-        val requestBody = ia5.q(r63(body).toString(), cm0.E("application/json"))
+        messages.add(JsonObject(user))
+        body["messages"] = JsonArray(messages)
+        val requestBody = ia5.q(JsonObject(body).toString(), cm0.E("application/json"))
         val request: ji5
         try {
             val builder = ql0(11)
@@ -1365,13 +1371,13 @@ class Builder : fk3, bb, uh6, vx5, qe4, yt5 {
         }
         val code = response.first
         // An unparsable body becomes null, so the error message falls back to "Request failed".
-        val parsed = runCatching { e81.c.e(response.second) }.getOrNull() as b63?
+        val parsed = runCatching { e81.c.e(response.second) }.getOrNull() as JsonElement?
         if (200 > code || code >= 300) {
             throw AiServiceException(ApiErrors.messageFrom(parsed) ?: "Request failed", code)
         }
-        val choices = (parsed as? r63)?.get("choices") as? r53
-        val message = (choices?.firstOrNull() as? r63)?.get("message") as? r63
-        val content = message?.get("content") as? x63
+        val choices = (parsed as? JsonObject)?.get("choices") as? JsonArray
+        val message = (choices?.firstOrNull() as? JsonObject)?.get("message") as? JsonObject
+        val content = message?.get("content") as? JsonPrimitive
         // The reply must be present and non-blank, otherwise the call fails.
         val reply = content?.takeIf { it.b() }?.a()
         if (reply == null || reply.isBlank()) {
@@ -1612,12 +1618,12 @@ class Builder : fk3, bb, uh6, vx5, qe4, yt5 {
          * (0, a) and (2, c).
          */
         @JvmStatic
-        fun indexedTags(json: r63, key: String): ArrayList<Pair<Int, String>> {
+        fun indexedTags(json: JsonObject, key: String): ArrayList<Pair<Int, String>> {
             val list = ArrayList<Pair<Int, String>>()
             var index = 0
             for (element in JsonFields.getArray(json, key)) {
-                val primitive = element as? x63
-                val tag = if (primitive == null || primitive is o63) null else primitive.a()
+                val primitive = element as? JsonPrimitive
+                val tag = if (primitive == null || primitive is JsonNull) null else primitive.a()
                 if (tag != null && !tag.isBlank()) {
                     list.add(Pair(index, tag))
                 }
@@ -1627,7 +1633,7 @@ class Builder : fk3, bb, uh6, vx5, qe4, yt5 {
         }
 
         @JvmStatic
-        fun parseMediaSource(json: r63): MediaSourceInfo {
+        fun parseMediaSource(json: JsonObject): MediaSourceInfo {
             val streamCounters = LinkedHashMap<StreamType, Int>()
             val id = JsonFields.getString(json, "Id") ?: ""
             val container = JsonFields.getString(json, "Container") ?: ""
@@ -1643,7 +1649,7 @@ class Builder : fk3, bb, uh6, vx5, qe4, yt5 {
             val protocol = JsonFields.getString(json, "Protocol")
             val streams = ArrayList<MediaStreamInfo>()
             for (element in JsonFields.getArray(json, "MediaStreams")) {
-                val stream = JsonFields.asObject(element as b63)
+                val stream = JsonFields.asObject(element as JsonElement)
                 val type = when (JsonFields.getString(stream, "Type")?.lowercase(Locale.ROOT)) {
                     "video" -> StreamType.VIDEO
                     "audio" -> StreamType.AUDIO
@@ -1695,7 +1701,7 @@ class Builder : fk3, bb, uh6, vx5, qe4, yt5 {
                 val refFrames = JsonFields.getInt(stream, "RefFrames")
                 val profile = JsonFields.getString(stream, "Profile")
                 val level = JsonFields.getString(stream, "Level")
-                val interlacedValue = stream.get("IsInterlaced") as? x63
+                val interlacedValue = stream.get("IsInterlaced") as? JsonPrimitive
                 val interlaced: Boolean? = if (interlacedValue != null) df6.b(interlacedValue.a()) else null
                 val videoSubtype = JsonFields.getString(stream, "ExtendedVideoSubTypeDescription")
                 val channels = JsonFields.getInt(stream, "Channels")

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlinx.serialization.json.JsonObject;
+
 import java.util.Map;
 
 /**
@@ -24,14 +26,14 @@ public final class CacheOperation implements Callback {
             case 0:
                 SettingsState settingsState = (SettingsState) obj;
                 settingsState.getClass();
-                r63 jsonObject = settingsState.extras;
+                JsonObject jsonObject = settingsState.extras;
                 // A missing key returns the very same state instance, so a new copy is made only
                 // when something changes.
                 if (!jsonObject.containsKey(str)) {
                     return settingsState;
                 }
                 Map mapMinusKey = vu3.i0(str, jsonObject);
-                jsonObject = new r63(mapMinusKey);
+                jsonObject = new JsonObject(mapMinusKey);
                 return SettingsState.copy(settingsState, null, false, null, false, false, 0, jsonObject, null, 191);
             case 1:
                 tg2 audioFormat = (tg2) obj;

@@ -1,14 +1,16 @@
 package unnamed;
 
+import kotlinx.serialization.json.JsonObject;
+
 /**
  * A value with an expiry time. Two instances are equal only when both parts match.
  */
 public final class CachedValue {
-    public final r63 value;
+    public final JsonObject value;
 
     public final long expiresAt;
 
-    public CachedValue(r63 value, long until) {
+    public CachedValue(JsonObject value, long until) {
         // Calling getClass rejects a null value early with a NullPointerException.
         value.getClass();
         this.value = value;

@@ -3,7 +3,7 @@ package unnamed;
 // ═══════════════════════════════════════════════════════════════
 //  数据模型
 // ═══════════════════════════════════════════════════════════════
-@Serializable
+@Sourced
 public final class Chapter2 {
     public static final Chapter2Companion Companion = new Chapter2Companion();
     public final long startMs;

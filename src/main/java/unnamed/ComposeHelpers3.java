@@ -1,5 +1,11 @@
 package unnamed;
 
+import kotlinx.serialization.json.JsonArray;
+import kotlinx.serialization.json.JsonElement;
+import kotlinx.serialization.json.JsonNull;
+import kotlinx.serialization.json.JsonObject;
+import kotlinx.serialization.json.JsonPrimitive;
+
 import android.content.res.Configuration;
 import android.content.res.Resources;
 import android.graphics.Bitmap;
@@ -701,34 +707,34 @@ public abstract class ComposeHelpers3 {
     }
 
     /**
-     * o63.INSTANCE maps to null. Maps become LinkedHashMaps in their iteration order, lists become
+     * JsonNull.INSTANCE maps to null. Maps become LinkedHashMaps in their iteration order, lists become
      * ArrayLists, and both recurse. A primitive with b() true returns a() unchanged. Otherwise
      * df6.b, c63.m and sf6.C are tried in that order.
      */
-    public static final Serializable toSerializable(b63 element) {
+    public static final Serializable toSerializable(JsonElement element) {
         Serializable result;
-        if (z33.s(element, o63.INSTANCE)) {
+        if (z33.s(element, JsonNull.INSTANCE)) {
             result = null;
-        } else if (element instanceof r63) {
+        } else if (element instanceof JsonObject) {
             Map map = (Map) element;
             LinkedHashMap converted = new LinkedHashMap(vu3.f0(map.size()));
 
             for (Map.Entry entry : (Set<Map.Entry>) map.entrySet()) {
-                converted.put(entry.getKey(), toSerializable((b63) entry.getValue()));
+                converted.put(entry.getKey(), toSerializable((JsonElement) entry.getValue()));
             }
 
             result = converted;
-        } else if (element instanceof r53) {
+        } else if (element instanceof JsonArray) {
             Iterable items = (Iterable) element;
             ArrayList converted = new ArrayList(kl0.K0(items, 10));
 
-            for (b63 item : (Iterable<b63>) items) {
+            for (JsonElement item : (Iterable<JsonElement>) items) {
                 converted.add(toSerializable(item));
             }
 
             result = converted;
-        } else if (element instanceof x63) {
-            x63 primitive = (x63) element;
+        } else if (element instanceof JsonPrimitive) {
+            JsonPrimitive primitive = (JsonPrimitive) element;
             if (primitive.b()) {
                 return primitive.a();
             }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlinx.serialization.json.JsonObject;
+
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
@@ -227,14 +229,14 @@ public final class ConfigTransform implements Callback {
                 return unit;
             default:
                 // Removes each entry whose "token" string equals value and keeps the others in
-                // order. Every element must be an r63, or the cast throws.
+                // order. Every element must be an JsonObject, or the cast throws.
                 Iterable iterable3 = (List) obj;
                 iterable3.getClass();
                 ArrayList arrayList6 = new ArrayList();
                 Iterator iterator = iterable3.iterator();
                 while (iterator.hasNext()) {
                     Object next4 = iterator.next();
-                    if (!MediaDetailsKt.nullSafeEquals(AppUtils.getStringValueOrNull((r63) next4, "token"), str2)) {
+                    if (!MediaDetailsKt.nullSafeEquals(AppUtils.getStringValueOrNull((JsonObject) next4, "token"), str2)) {
                         arrayList6.add(next4);
                     }
                 }

@@ -1,6 +1,6 @@
 package unnamed;
 
-@xy5
+@Sourced
 public final class ConnectionInfo {
 
     public static final pu0 Companion = new pu0();

@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlinx.serialization.json.JsonElement;
+import kotlinx.serialization.json.JsonNull;
+
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -133,16 +136,16 @@ public final class ContentLambda implements ii2 {
                             String value = (String) state.paramValues.get(id);
                             String fallback = "";
                             // Value resolution: the stored value comes first. If it is null or
-                            // empty, the default is rendered as text. An o63 default and a missing
+                            // empty, the default is rendered as text. An JsonNull default and a missing
                             // default both give "".
                             if (value == null) {
                                 value = "";
                             }
                             if (value.length() == 0) {
-                                b63 defaultValue = param.defaultValue;
+                                JsonElement defaultValue = param.defaultValue;
                                 String defaultText;
                                 if (defaultValue != null) {
-                                    if (defaultValue instanceof o63) {
+                                    if (defaultValue instanceof JsonNull) {
                                         defaultText = "";
                                     } else {
                                         defaultText = JsonValues.toText(defaultValue);

@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlinx.serialization.json.JsonObject
+
 import dev.jdtech.mpv.MPVLib
 import java.util.concurrent.CancellationException
 
@@ -56,7 +58,7 @@ class ContinuationTask : sj6, hi2 {
     /**
      * Fixes stateIndex at 5, with the loader in captured and the source in second.
      */
-    constructor(loader: ik1?, source: r63?, completion: nz0?) : super(2, completion) {
+    constructor(loader: ik1?, source: JsonObject?, completion: nz0?) : super(2, completion) {
         this.stateIndex = 5
         this.captured = loader
         this.second = source
@@ -87,7 +89,7 @@ class ContinuationTask : sj6, hi2 {
             3 -> return ContinuationTask(first, second, captured, completion, 3)
             4 -> return ContinuationTask(first, second, captured, completion, 4)
             5 -> {
-                val task = ContinuationTask(captured as ik1?, second as r63?, completion)
+                val task = ContinuationTask(captured as ik1?, second as JsonObject?, completion)
                 task.first = value
                 return task
             }
@@ -198,7 +200,7 @@ class ContinuationTask : sj6, hi2 {
                 val config = loaded as qt
                 // Without an extra source, the config's b is used as is. Otherwise st.a combines
                 // it with the extra source and the captured set.
-                val extra = second as r63?
+                val extra = second as JsonObject?
                 val base = if (extra != null) {
                     st.a(config.b, extra, captured as Set<*>?)
                 } else {
@@ -379,7 +381,7 @@ class ContinuationTask : sj6, hi2 {
                     0 -> {
                         j75.y(result)
                         val loader = captured as ik1
-                        val source = second as r63
+                        val source = second as JsonObject
                         // The map is cleared from the field before the call, so it is not kept
                         // once the load has started.
                         first = null

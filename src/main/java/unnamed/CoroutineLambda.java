@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlinx.serialization.json.JsonPrimitive;
+
 /**
  * One class serves two call sites, chosen by kind in the constructor: kind 0 calls
  * PlayerUiUtils.SettingItem and kind 1 calls PosterCardRenderer.render. The generic fields hold
@@ -22,7 +24,7 @@ public final class CoroutineLambda implements BiCallback {
      * Constructor for kind 0. fourthArg holds the scope, fifthArg the item and sixthArg the
      * callback.
      */
-    public CoroutineLambda(PlayerSetting firstArg, PlayerState secondArg, PlayerViewModel2 thirdArg, CoroutineScope2 fourthArg, boolean flag, StringTagged fifthArg, String name, Callback sixthArg, int flags, int extra) {
+    public CoroutineLambda(PlayerSetting firstArg, PlayerState secondArg, PlayerViewModel2 thirdArg, CoroutineScope2 fourthArg, boolean flag, JsonPrimitive fifthArg, String name, Callback sixthArg, int flags, int extra) {
         this.kind = 0;
         this.firstArg = firstArg;
         this.secondArg = secondArg;
@@ -54,7 +56,7 @@ public final class CoroutineLambda implements BiCallback {
                     PlayerState state = (PlayerState) secondArg;
                     PlayerViewModel2 viewModel = (PlayerViewModel2) thirdArg;
                     CoroutineScope2 scope = (CoroutineScope2) fourthArg;
-                    StringTagged item = (StringTagged) fifthArg;
+                    JsonPrimitive item = (JsonPrimitive) fifthArg;
                     Callback callback = (Callback) sixthArg;
                     ComposerHandle composerState = (ComposerHandle) p;
                     ((Integer) composer).getClass();

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlinx.serialization.json.JsonObject;
+
 /** refreshIfStale 的协程续体 */
 public final class CoroutineStateMachine extends oz0
 {
@@ -20,7 +22,7 @@ public final class CoroutineStateMachine extends oz0
         return this.owner.refreshIfStale(null, this);
     }
 
-    public r63 continuation;
+    public JsonObject continuation;
 
     public Object result;
 

@@ -1,6 +1,6 @@
 package unnamed;
 
-@SerialModel
+@Sourced
 public final class Credit {
     public final String personId;
     public final String personName;

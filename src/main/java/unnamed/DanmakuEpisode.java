@@ -1,6 +1,6 @@
 package unnamed;
 
-@SerializableModel
+@Sourced
 public final class DanmakuEpisode {
     public static final DanmakuEpisodeCompanion Companion = new DanmakuEpisodeCompanion();
 

@@ -3,11 +3,13 @@
  */
 package unnamed;
 
-public final class DecodedPayload {
-    public final JsonTree metadata;
-    public final JsonTree payload;
+import kotlinx.serialization.json.JsonElement;
 
-    public DecodedPayload(JsonTree metadata, JsonTree payload) {
+public final class DecodedPayload {
+    public final JsonElement metadata;
+    public final JsonElement payload;
+
+    public DecodedPayload(JsonElement metadata, JsonElement payload) {
         this.metadata = metadata;
         this.payload = payload;
     }

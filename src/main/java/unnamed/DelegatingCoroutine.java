@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlinx.serialization.json.JsonObject;
+
 /** handleRequest 的协程续体 */
 public final class DelegatingCoroutine extends oz0
 {
@@ -22,7 +24,7 @@ public final class DelegatingCoroutine extends oz0
 
     public Lockable next;
 
-    public r63 continuation;
+    public JsonObject continuation;
 
     public Object result;
 

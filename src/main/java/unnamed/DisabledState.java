@@ -5,7 +5,7 @@ import kotlinx.serialization.KSerializer;
 /**
  * Single shared instance. Equality depends only on the type, so any DisabledState equals INSTANCE.
  */
-@SerializableClass
+@Sourced
 public final class DisabledState implements MediaServerConstants {
    public static final DisabledState INSTANCE = new DisabledState();
    public static final LazyValue serializerLazy;

@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.json.Json;
 
 import com.renvorio.capyplayer.player.cache.VideoCacheStreams;
 import com.renvorio.capyplayer.tv.CapyApplication;
@@ -178,7 +179,7 @@ public final class DispatchTask2 implements Supplier2 {
                     return ((ExtractorOutputSink)formatMapper.target).onFormat(format);
                 case 8:
                     SerialDescriptor descriptor = (SerialDescriptor)this.firstArg;
-                    JsonCodec json = (JsonCodec)this.secondArg;
+                    Json json = (Json)this.secondArg;
                     // Maps each alternative JSON name to the index of the element declaring it.
                     // LinkedHashMap keeps declaration order.
                     Map namesMap = new LinkedHashMap();

@@ -1,5 +1,8 @@
 package unnamed
 
+import kotlinx.serialization.json.JsonArray
+import kotlinx.serialization.json.JsonPrimitive
+
 import com.renvorio.capyplayer.tv.core.model.ContentKind
 
 class EmbyMediaRepository(
@@ -108,7 +111,7 @@ class EmbyMediaRepository(
                     premiereDate = season.stringOrNull("PremiereDate"),
                     overview = season.stringOrNull("Overview"),
                     communityRating = season.doubleOrNull("CommunityRating"),
-                    isComplete = (season["IsComplete"] as? x63)?.let { it.a().toBooleanStrictOrNull() },
+                    isComplete = (season["IsComplete"] as? JsonPrimitive)?.let { it.a().toBooleanStrictOrNull() },
                     path = season.stringOrNull("Path"),
                 )
             }
@@ -119,8 +122,8 @@ class EmbyMediaRepository(
             endpoint = "$baseUrl/Users/${getUserId()}/Items/$itemId/SpecialFeatures",
             queryParams = mapOf("Fields" to "MediaSources,MediaStreams,Overview,RunTimeTicks,Taglines"),
         )
-        // When the response is an r53 it is listed directly; otherwise its Items array is read.
-        val items = (response as? r53)?.toList() ?: response.asObject().arrayOrEmpty("Items")
+        // When the response is an JsonArray it is listed directly; otherwise its Items array is read.
+        val items = (response as? JsonArray)?.toList() ?: response.asObject().arrayOrEmpty("Items")
         // The limit is not sent to the server, so it is applied here.
         return items.take(limit).map { client.mapItem(it.asObject()) }
     }

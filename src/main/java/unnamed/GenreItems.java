@@ -1,7 +1,7 @@
 package unnamed;
 
 // Items of a genre from a source, optionally limited to one library.
-@SerializableModel
+@Sourced
 public final class GenreItems implements SourceBacked {
 
     public static final GenreItemsCompanion Companion = new GenreItemsCompanion();

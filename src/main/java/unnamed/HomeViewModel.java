@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlinx.serialization.json.JsonObject;
+import kotlinx.serialization.json.JsonPrimitive;
+
 import com.renvorio.capyplayer.tv.core.model.ContentKind;
 
 import java.util.ArrayList;
@@ -1144,9 +1147,9 @@ public final class HomeViewModel extends ya7 {
                             : item.seriesId;
 
                     List settingDefinitions = PlayerSettings.settingDefinitions;
-                    r63 config = PlayerSettings.toJson(playerState);
+                    JsonObject config = PlayerSettings.toJson(playerState);
                     Object beginningValue = config.get("alwaysStartFromBeginning");
-                    x63 beginningPrimitive = beginningValue instanceof x63 ? (x63) beginningValue : null;
+                    JsonPrimitive beginningPrimitive = beginningValue instanceof JsonPrimitive ? (JsonPrimitive) beginningValue : null;
                     Boolean alwaysFromBeginning;
                     if (beginningPrimitive != null) {
                         g13 json = c63.a;
@@ -1159,7 +1162,7 @@ public final class HomeViewModel extends ya7 {
                     // explicitly false. Missing keys mean resume.
                     if (!z33.s(alwaysFromBeginning, Boolean.TRUE)) {
                         Object resumeValue = config.get("autoResume");
-                        x63 resumePrimitive = resumeValue instanceof x63 ? (x63) resumeValue : null;
+                        JsonPrimitive resumePrimitive = resumeValue instanceof JsonPrimitive ? (JsonPrimitive) resumeValue : null;
                         Boolean autoResume;
                         if (resumePrimitive != null) {
                             g13 json = c63.a;
@@ -1427,7 +1430,7 @@ public final class HomeViewModel extends ya7 {
         }
         PlayerStats stats = new PlayerStats();
         PlayerState normalized = PlayerState.copy(playerState, false, false, null, null, null, true,
-                new PlayerSession(), null, stats, new r63(py1.k), 159);
+                new PlayerSession(), null, stats, new JsonObject(py1.k), 159);
         String variant = settings.variant;
         ComponentSource componentSource = entry instanceof ComponentSource ? (ComponentSource) entry : null;
         ComponentState componentState;

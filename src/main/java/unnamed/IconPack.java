@@ -2,7 +2,7 @@ package unnamed;
 
 import java.util.List;
 
-@i16
+@Sourced
 public final class IconPack {
     public static final vx2 Companion = new vx2();
     /**

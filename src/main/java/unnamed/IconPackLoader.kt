@@ -1,5 +1,9 @@
 package unnamed
 
+import kotlinx.serialization.json.JsonArray
+import kotlinx.serialization.json.JsonElement
+import kotlinx.serialization.json.JsonObject
+
 import java.util.UUID
 import java.util.concurrent.CancellationException
 import kotlin.coroutines.coroutineContext
@@ -14,18 +18,18 @@ import kotlinx.coroutines.sync.withLock
 class IconPackLoader(
     private val repository: IconPackRepository,
     private val source: String,
-    private val variant: b63?,
+    private val variant: JsonElement?,
 ) {
     suspend fun loadIconPack(): IconPack {
-        val packObject = variant as? r63
-        val packArray = variant as? r53
+        val packObject = variant as? JsonObject
+        val packArray = variant as? JsonArray
         // A pack is either a bare array of icons or an object with an "icons" array.
-        val iconsArray: Iterable<b63> = packArray?.toList()
+        val iconsArray: Iterable<JsonElement> = packArray?.toList()
             ?: (packObject ?: throw AppException(AppError(ErrorKind.CORRUPT_DATA, "Invalid icon pack"), null))
                 .arrayField("icons")
 
         val icons = iconsArray.map { element ->
-            val item = element as? r63
+            val item = element as? JsonObject
                 ?: throw AppException(AppError(ErrorKind.CORRUPT_DATA, "Invalid icon item"), null)
             IconEntry(
                 item.stringField("name")?.trim().orEmpty(),

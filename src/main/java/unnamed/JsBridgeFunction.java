@@ -4,6 +4,7 @@ import kotlinx.serialization.json.JsonArray;
 import kotlinx.serialization.json.JsonElement;
 import kotlinx.serialization.json.JsonNull;
 import kotlinx.serialization.json.JsonObject;
+import kotlinx.serialization.json.JsonPrimitive;
 
 import com.dokar.quickjs.QuickJs;
 import com.dokar.quickjs.binding.JsObject;
@@ -325,7 +326,7 @@ public final class JsBridgeFunction implements BridgeCallback {
 						// not throw.
 						Map errors = new LinkedHashMap();
 
-						StringTagged stringError = JsonPrimitives.of("DOM select failed: " + e);
+						JsonPrimitive stringError = JsonPrimitives.of("DOM select failed: " + e);
 
 						errors.put("error", stringError);
 						errorObj = new JsonObject(errors).toString();
@@ -704,7 +705,7 @@ public final class JsBridgeFunction implements BridgeCallback {
 						} catch (Exception e) {
 
 							Map errorMap = new LinkedHashMap();
-							StringTagged msg = JsonPrimitives.of("DOM clone failed: " + e);
+							JsonPrimitive msg = JsonPrimitives.of("DOM clone failed: " + e);
 							errorMap.put("error", msg);
 							errorObj = new JsonObject(errorMap).toString();
 

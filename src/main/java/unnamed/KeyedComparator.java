@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlinx.serialization.json.JsonObject;
+
 import java.util.Comparator;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
@@ -132,10 +134,10 @@ public final class KeyedComparator implements Comparator {
             case 8: {
                 // Items whose "Id" is not in the list sort last.
                 List list = (List) this.captured;
-                int index = list.indexOf(AppUtils.getStringValueOrNull((r63) obj, "Id"));
+                int index = list.indexOf(AppUtils.getStringValueOrNull((JsonObject) obj, "Id"));
                 // Two absent ids both map to Integer.MAX_VALUE and compare equal.
                 Integer position = index >= 0 ? index : Integer.MAX_VALUE;
-                int otherIndex = list.indexOf(AppUtils.getStringValueOrNull((r63) obj2, "Id"));
+                int otherIndex = list.indexOf(AppUtils.getStringValueOrNull((JsonObject) obj2, "Id"));
                 return ((Comparable) position).compareTo((Object) Integer.valueOf(otherIndex >= 0 ? otherIndex : Integer.MAX_VALUE));
             }
             case 9: {
@@ -196,7 +198,7 @@ public final class KeyedComparator implements Comparator {
             case 16: {
                 MediaItem mediaItem = (MediaItem) this.captured;
                 // Orders by Clock.score against the captured item, lower scores first.
-                return Double.valueOf(Clock.score(mediaItem, (r63) obj)).compareTo(Clock.score(mediaItem, (r63) obj2));
+                return Double.valueOf(Clock.score(mediaItem, (JsonObject) obj)).compareTo(Clock.score(mediaItem, (JsonObject) obj2));
             }
             default: {
                 Callback callback = (Callback) this.captured;

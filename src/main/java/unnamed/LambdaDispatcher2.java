@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlinx.serialization.json.JsonObject;
+
 import android.content.Context;
 import android.graphics.Rect;
 import android.os.Bundle;
@@ -330,18 +332,18 @@ public final class LambdaDispatcher2 implements th2 {
                 LinkedHashMap overrides = (LinkedHashMap) payload;
                 PlayerState state = (PlayerState) obj;
                 state.getClass();
-                r63 extras = state.extras;
+                JsonObject extras = state.extras;
                 Object current = extras.get("player_settings");
-                // A missing entry, or one that is not an r63, falls back to py1.k before the
+                // A missing entry, or one that is not an JsonObject, falls back to py1.k before the
                 // overrides are merged. Only extras changes in the copy.
-                Map settings = current instanceof r63 ? (r63) current : null;
+                Map settings = current instanceof JsonObject ? (JsonObject) current : null;
                 if (settings == null) {
                     settings = py1.k;
                 }
                 LinkedHashMap merged = vu3.m0(settings, overrides);
-                r63 playerSettings = new r63(merged);
+                JsonObject playerSettings = new JsonObject(merged);
                 Map updated = vu3.n0(extras, new em4("player_settings", playerSettings));
-                return PlayerState.copy$default(state, false, false, null, null, null, false, null, null, null, new r63(updated), 511);
+                return PlayerState.copy$default(state, false, false, null, null, null, false, null, null, null, new JsonObject(updated), 511);
             }
             case 20: {
                 CleanupSpec cleanupSpec = (CleanupSpec) payload;

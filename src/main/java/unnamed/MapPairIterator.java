@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlinx.serialization.json.Json;
+
 import java.util.List;
 
 public final class MapPairIterator extends JsonTreeIterator {
@@ -8,7 +10,7 @@ public final class MapPairIterator extends JsonTreeIterator {
     public final int entryCount;
     public int cursor;
 
-    public MapPairIterator(JsonCodec json, JsonTreeObject value) {
+    public MapPairIterator(Json json, JsonTreeObject value) {
         json.getClass();
         super(json, value, null, 12);
         this.map = value;

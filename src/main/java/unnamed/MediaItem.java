@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlinx.serialization.json.JsonObject;
+
 import java.util.ArrayList;
 import java.util.List;
 
@@ -64,7 +66,7 @@ public final class MediaItem {
     public final String nextEpisodeTitle;
     public final Integer nextEpisodeSeasonNumber;
     public final Integer nextEpisodeNumber;
-    public final r63 extra;
+    public final JsonObject extra;
     public final List networks;
     public final String continueWatchingBackdropUrl;
     public final String seriesPosterUrl;
@@ -95,8 +97,8 @@ public final class MediaItem {
      * (studios through posterIsEpisodeStill). A set bit means the argument is used; a clear bit
      * means the field gets its default and the argument is ignored.
      */
-    public MediaItem(int i, int i2, MediaIdentity mediaIdentity, String str, String str2, String str3, String str4, List list, List list2, String str5, String str6, String str7, String str8, long j, List list3, Double d, String str9, long j2, Integer num, Integer num2, Integer num3, List list4, String str10, String str11, String str12, Integer num4, Integer num5, String str13, String str14, ExternalIds externalIds, String str15, String str16, List list5, List list6, List list7, List list8, String str17, List list9, Long l, Long l2, MediaRatings mediaRatings, List list10, List list11, String str18, CacheEntry cacheEntry, List list12, List list13, WatchHistory watchHistory, UserData userData, String str19, String str20, String str21, String str22, Integer num6, Integer num7, r63 extraObject, List list14, String str23, String str24, WidgetItemInfo widgetItemInfo, boolean z) {
-        r63 extraObject2;
+    public MediaItem(int i, int i2, MediaIdentity mediaIdentity, String str, String str2, String str3, String str4, List list, List list2, String str5, String str6, String str7, String str8, long j, List list3, Double d, String str9, long j2, Integer num, Integer num2, Integer num3, List list4, String str10, String str11, String str12, Integer num4, Integer num5, String str13, String str14, ExternalIds externalIds, String str15, String str16, List list5, List list6, List list7, List list8, String str17, List list9, Long l, Long l2, MediaRatings mediaRatings, List list10, List list11, String str18, CacheEntry cacheEntry, List list12, List list13, WatchHistory watchHistory, UserData userData, String str19, String str20, String str21, String str22, Integer num6, Integer num7, JsonObject extraObject, List list14, String str23, String str24, WidgetItemInfo widgetItemInfo, boolean z) {
+        JsonObject extraObject2;
         // Bits 0 and 1 (identity and title) are required, so i & 3 must equal 3. For example, i =
         // 5 has title missing and fails; i2 has no required bits.
         if ((i & 3) != 3) {
@@ -364,9 +366,9 @@ public final class MediaItem {
             this.nextEpisodeNumber = num7;
         }
         if ((i2 & 2097152) == 0) {
-            // An absent extra becomes a new r63 around py1.k, so extra is never null on this path,
+            // An absent extra becomes a new JsonObject around py1.k, so extra is never null on this path,
             // which hashCode relies on.
-            extraObject2 = new r63(py1.k);
+            extraObject2 = new JsonObject(py1.k);
         } else {
             extraObject2 = extraObject;
         }
@@ -404,11 +406,11 @@ public final class MediaItem {
      * match the deserialization constructor: bit k of i is field k, and bit k of i2 is field 32 +
      * k.
      */
-    public MediaItem(MediaIdentity mediaIdentity, String str, String str2, String str3, String str4, List list, List artworks, String str5, String str6, String str7, String str8, long j, ArrayList arrayList2, Double d, String str9, long j2, Integer num, Integer num2, Integer num3, List list2, String str10, String str11, String str12, Integer num4, Integer num5, String str13, String str14, ExternalIds externalIds, String str15, String str16, ArrayList arrayList3, ArrayList arrayList4, List list3, String str17, Long l, Long l2, MediaRatings mediaRatings, ArrayList arrayList5, List list4, String str18, CacheEntry cacheEntry, List list5, ArrayList arrayList6, WatchHistory watchHistory, UserData userData, String str19, String str20, String str21, String str22, Integer num6, Integer num7, r63 extraObject, ArrayList arrayList7, String str23, String str24, WidgetItemInfo widgetItemInfo, boolean z, int i, int i2) {
+    public MediaItem(MediaIdentity mediaIdentity, String str, String str2, String str3, String str4, List list, List artworks, String str5, String str6, String str7, String str8, long j, ArrayList arrayList2, Double d, String str9, long j2, Integer num, Integer num2, Integer num3, List list2, String str10, String str11, String str12, Integer num4, Integer num5, String str13, String str14, ExternalIds externalIds, String str15, String str16, ArrayList arrayList3, ArrayList arrayList4, List list3, String str17, Long l, Long l2, MediaRatings mediaRatings, ArrayList arrayList5, List list4, String str18, CacheEntry cacheEntry, List list5, ArrayList arrayList6, WatchHistory watchHistory, UserData userData, String str19, String str20, String str21, String str22, Integer num6, Integer num7, JsonObject extraObject, ArrayList arrayList7, String str23, String str24, WidgetItemInfo widgetItemInfo, boolean z, int i, int i2) {
         // Identity and title have no mask bit and are always passed through. The other defaults
-        // here (null, 0L, false, oy1.k, new ExternalIds, new UserData, new r63) mirror the
+        // here (null, 0L, false, oy1.k, new ExternalIds, new UserData, new JsonObject) mirror the
         // absent-field values of the deserialization constructor.
-        this(mediaIdentity, str, (i & 4) != 0 ? null : str2, (i & 8) != 0 ? null : str3, (i & 16) != 0 ? null : str4, (i & 32) != 0 ? oy1.k : list, (i & 64) != 0 ? oy1.k : artworks, (i & 128) != 0 ? null : str5, (i & 256) != 0 ? null : str6, (i & 512) != 0 ? null : str7, (i & 1024) != 0 ? null : str8, (i & 2048) != 0 ? 0L : j, (i & 4096) != 0 ? oy1.k : arrayList2, (i & 8192) != 0 ? null : d, (i & 16384) != 0 ? null : str9, (i & 32768) != 0 ? 0L : j2, (i & 65536) != 0 ? null : num, (i & 131072) != 0 ? null : num2, (i & 262144) != 0 ? null : num3, (i & 524288) != 0 ? oy1.k : list2, (i & 1048576) != 0 ? null : str10, (i & 2097152) != 0 ? null : str11, (i & 4194304) != 0 ? null : str12, (i & 8388608) != 0 ? null : num4, (i & 16777216) != 0 ? null : num5, (i & 33554432) != 0 ? null : str13, (i & 67108864) != 0 ? null : str14, (i & 134217728) != 0 ? new ExternalIds(null, null, null, 15) : externalIds, (268435456 & i) != 0 ? null : str15, (i & 536870912) != 0 ? null : str16, (i & 1073741824) != 0 ? oy1.k : arrayList3, (i & Integer.MIN_VALUE) != 0 ? oy1.k : arrayList4, (i2 & 1) != 0 ? oy1.k : list3, oy1.k, (i2 & 4) != 0 ? null : str17, oy1.k, (i2 & 16) != 0 ? null : l, (i2 & 32) != 0 ? null : l2, (i2 & 64) != 0 ? null : mediaRatings, (i2 & 128) != 0 ? oy1.k : arrayList5, (i2 & 256) != 0 ? oy1.k : list4, (i2 & 512) != 0 ? null : str18, (i2 & 1024) != 0 ? null : cacheEntry, (i2 & 2048) != 0 ? oy1.k : list5, (i2 & 4096) != 0 ? oy1.k : arrayList6, (i2 & 8192) != 0 ? null : watchHistory, (i2 & 16384) != 0 ? new UserData(null, false, false, 31) : userData, (i2 & 32768) != 0 ? null : str19, (i2 & 65536) != 0 ? null : str20, (i2 & 131072) != 0 ? null : str21, (i2 & 262144) != 0 ? null : str22, (i2 & 524288) != 0 ? null : num6, (i2 & 1048576) != 0 ? null : num7, (i2 & 2097152) != 0 ? new r63(py1.k) : extraObject, (i2 & 4194304) != 0 ? oy1.k : arrayList7, (i2 & 8388608) != 0 ? null : str23, (i2 & 16777216) != 0 ? null : str24, (i2 & 33554432) != 0 ? null : widgetItemInfo, (i2 & 67108864) != 0 ? false : z);
+        this(mediaIdentity, str, (i & 4) != 0 ? null : str2, (i & 8) != 0 ? null : str3, (i & 16) != 0 ? null : str4, (i & 32) != 0 ? oy1.k : list, (i & 64) != 0 ? oy1.k : artworks, (i & 128) != 0 ? null : str5, (i & 256) != 0 ? null : str6, (i & 512) != 0 ? null : str7, (i & 1024) != 0 ? null : str8, (i & 2048) != 0 ? 0L : j, (i & 4096) != 0 ? oy1.k : arrayList2, (i & 8192) != 0 ? null : d, (i & 16384) != 0 ? null : str9, (i & 32768) != 0 ? 0L : j2, (i & 65536) != 0 ? null : num, (i & 131072) != 0 ? null : num2, (i & 262144) != 0 ? null : num3, (i & 524288) != 0 ? oy1.k : list2, (i & 1048576) != 0 ? null : str10, (i & 2097152) != 0 ? null : str11, (i & 4194304) != 0 ? null : str12, (i & 8388608) != 0 ? null : num4, (i & 16777216) != 0 ? null : num5, (i & 33554432) != 0 ? null : str13, (i & 67108864) != 0 ? null : str14, (i & 134217728) != 0 ? new ExternalIds(null, null, null, 15) : externalIds, (268435456 & i) != 0 ? null : str15, (i & 536870912) != 0 ? null : str16, (i & 1073741824) != 0 ? oy1.k : arrayList3, (i & Integer.MIN_VALUE) != 0 ? oy1.k : arrayList4, (i2 & 1) != 0 ? oy1.k : list3, oy1.k, (i2 & 4) != 0 ? null : str17, oy1.k, (i2 & 16) != 0 ? null : l, (i2 & 32) != 0 ? null : l2, (i2 & 64) != 0 ? null : mediaRatings, (i2 & 128) != 0 ? oy1.k : arrayList5, (i2 & 256) != 0 ? oy1.k : list4, (i2 & 512) != 0 ? null : str18, (i2 & 1024) != 0 ? null : cacheEntry, (i2 & 2048) != 0 ? oy1.k : list5, (i2 & 4096) != 0 ? oy1.k : arrayList6, (i2 & 8192) != 0 ? null : watchHistory, (i2 & 16384) != 0 ? new UserData(null, false, false, 31) : userData, (i2 & 32768) != 0 ? null : str19, (i2 & 65536) != 0 ? null : str20, (i2 & 131072) != 0 ? null : str21, (i2 & 262144) != 0 ? null : str22, (i2 & 524288) != 0 ? null : num6, (i2 & 1048576) != 0 ? null : num7, (i2 & 2097152) != 0 ? new JsonObject(py1.k) : extraObject, (i2 & 4194304) != 0 ? oy1.k : arrayList7, (i2 & 8388608) != 0 ? null : str23, (i2 & 16777216) != 0 ? null : str24, (i2 & 33554432) != 0 ? null : widgetItemInfo, (i2 & 67108864) != 0 ? false : z);
     }
 
     /**
@@ -416,7 +418,7 @@ public final class MediaItem {
      * NullPointerException at once when its argument is null, so those properties are never null
      * after this constructor.
      */
-    public MediaItem(MediaIdentity identity, String title, String str, String str2, String str3, List backdropUrls, List artworks, String str4, String str5, String str6, String str7, long j, List genres, Double d, String str8, long j2, Integer num, Integer num2, Integer num3, List seasons, String str9, String str10, String str11, Integer num4, Integer num5, String str12, String str13, ExternalIds externalIds, String str14, String str15, List countries, List languages, List studios, List distributors, String str16, List awards, Long l, Long l2, MediaRatings mediaRatings, List credits, List tags, String str17, CacheEntry cacheEntry, List mediaSources, List chapters, WatchHistory watchHistory, UserData userData, String str18, String str19, String str20, String str21, Integer num6, Integer num7, r63 extra, List networks, String str22, String str23, WidgetItemInfo widgetItemInfo, boolean z) {
+    public MediaItem(MediaIdentity identity, String title, String str, String str2, String str3, List backdropUrls, List artworks, String str4, String str5, String str6, String str7, long j, List genres, Double d, String str8, long j2, Integer num, Integer num2, Integer num3, List seasons, String str9, String str10, String str11, Integer num4, Integer num5, String str12, String str13, ExternalIds externalIds, String str14, String str15, List countries, List languages, List studios, List distributors, String str16, List awards, Long l, Long l2, MediaRatings mediaRatings, List credits, List tags, String str17, CacheEntry cacheEntry, List mediaSources, List chapters, WatchHistory watchHistory, UserData userData, String str18, String str19, String str20, String str21, Integer num6, Integer num7, JsonObject extra, List networks, String str22, String str23, WidgetItemInfo widgetItemInfo, boolean z) {
         // null checks on the non-null properties
         title.getClass();
         // Failing here, before any field is assigned, means no half-built instance escapes.
@@ -502,7 +504,7 @@ public final class MediaItem {
      * Copy helper. A set bit in i or i2 keeps the source item's value, and a clear bit takes the
      * matching argument. Bit positions follow the field order used by the constructors.
      */
-    public static MediaItem copy$default(MediaItem mediaItem, MediaIdentity mediaIdentity, String str, String str2, String str3, String str4, List list, List list2, String str5, String str6, String str7, String str8, long j, List list3, Double d, String str9, long j2, Integer num, Integer num2, List list4, String str10, String str11, String str12, Integer num3, Integer num4, String str13, String str14, ExternalIds externalIds, String str15, String str16, String str17, MediaRatings mediaRatings, List list5, List list6, String str18, CacheEntry cacheEntry, List list7, List list8, UserData userData, String str19, String str20, Integer num5, Integer num6, r63 extraObject, WidgetItemInfo widgetItemInfo, int i, int i2) {
+    public static MediaItem copy$default(MediaItem mediaItem, MediaIdentity mediaIdentity, String str, String str2, String str3, String str4, List list, List list2, String str5, String str6, String str7, String str8, long j, List list3, Double d, String str9, long j2, Integer num, Integer num2, List list4, String str10, String str11, String str12, Integer num3, Integer num4, String str13, String str14, ExternalIds externalIds, String str15, String str16, String str17, MediaRatings mediaRatings, List list5, List list6, String str18, CacheEntry cacheEntry, List list7, List list8, UserData userData, String str19, String str20, Integer num5, Integer num6, JsonObject extraObject, WidgetItemInfo widgetItemInfo, int i, int i2) {
         // Bit 0 of i is identity and bit 1 is title, so i = 3 keeps both and takes the rest from
         // the arguments.
         MediaIdentity mediaIdentity2 = (i & 1) != 0 ? mediaItem.identity : mediaIdentity;
@@ -558,7 +560,7 @@ public final class MediaItem {
         String str42 = (i2 & 262144) != 0 ? mediaItem.nextEpisodeTitle : str20;
         Integer num12 = (i2 & 524288) != 0 ? mediaItem.nextEpisodeSeasonNumber : num5;
         Integer num13 = (i2 & 1048576) != 0 ? mediaItem.nextEpisodeNumber : num6;
-        r63 extra = (i2 & 2097152) != 0 ? mediaItem.extra : extraObject;
+        JsonObject extra = (i2 & 2097152) != 0 ? mediaItem.extra : extraObject;
         List networks = mediaItem.networks;
         String str43 = mediaItem.continueWatchingBackdropUrl;
         String seriesPosterUrl = mediaItem.seriesPosterUrl;

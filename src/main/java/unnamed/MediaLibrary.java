@@ -4,7 +4,7 @@ package unnamed;
  * resourceId is the only field the primary constructor checks for null. Every other field may be
  * null.
  */
-@i16
+@Sourced
 public final class MediaLibrary {
     public static final MediaLibraryCompanion Companion = new MediaLibraryCompanion();
     public final String id;

@@ -1,6 +1,6 @@
 package unnamed;
 
-@i16
+@Sourced
 public final class MediaList {
     public static final MediaListCompanion Companion = new MediaListCompanion();
 

@@ -1,6 +1,6 @@
 package unnamed;
 
-@SerialModel
+@Sourced
 public final class MediaNetwork {
     public final String name;
     public final String logoUrl;

@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlinx.serialization.json.JsonElement;
+import kotlinx.serialization.json.JsonObject;
+
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
@@ -48,7 +51,7 @@ public final class MediaServerResource {
     public final IdSource idSource;
     public final boolean syncEnabled;
     public final List extraHeaders;
-    public final r63 settings;
+    public final JsonObject settings;
     public final List options;
 
     public final boolean getSelected() {
@@ -72,7 +75,7 @@ public final class MediaServerResource {
         this(id, name, type, "media_server", (mask & 0x10) != 0 ? 0L : lastSyncMillis, null, (mask & 0x40) != 0 ? "" : address,
                 (mask & 0x80) != 0 ? 8096 : port, false, null, null, null, null, null, oy1.k, nl7.h0("main"), false, false, null,
                 (mask & 0x80000) != 0 ? null : accessKey, 0, (mask & 0x200000) != 0 ? null : sessionId, false, true, false,
-                (mask & 0x2000000) == 0 || type == ServerType.FNNAS || type == ServerType.PLEX, IdSource.EXTERNAL_ID, false, oy1.k, new r63(py1.k), oy1.k);
+                (mask & 0x2000000) == 0 || type == ServerType.FNNAS || type == ServerType.PLEX, IdSource.EXTERNAL_ID, false, oy1.k, new JsonObject(py1.k), oy1.k);
     }
 
     /**
@@ -82,7 +85,7 @@ public final class MediaServerResource {
      */
     public static MediaServerResource copy$default(MediaServerResource mediaServerResource, String name, ServerType type, long lastSyncMillis, Long remoteId, String address, int port, boolean secure, String token, String apiKey, String userId, String url,
             String hostOverride, List routes, List resourceNames, boolean selected, boolean connected, String defaultRoute, String accessKey, int pollIntervalSeconds, String sessionId, boolean supportsSearch, boolean supportsPlayback,
-            boolean usesExternalIds, IdSource idSource, boolean syncEnabled, r63 settings, List options, int mask) {
+            boolean usesExternalIds, IdSource idSource, boolean syncEnabled, JsonObject settings, List options, int mask) {
         String id = mediaServerResource.id;
         name = (mask & 2) != 0 ? mediaServerResource.name : name;
         type = (mask & 4) != 0 ? mediaServerResource.type : type;
@@ -175,15 +178,15 @@ public final class MediaServerResource {
         // all count as on.
         key.getClass();
         Object element = this.settings.get(key);
-        r63 jsonObject;
-        b63 value;
-        if (element instanceof r63) {
-            jsonObject = (r63) element;
+        JsonObject jsonObject;
+        JsonElement value;
+        if (element instanceof JsonObject) {
+            jsonObject = (JsonObject) element;
         } else {
             jsonObject = null;
         }
         if (jsonObject != null) {
-            value = (b63) jsonObject.get("enabled");
+            value = (JsonElement) jsonObject.get("enabled");
         } else {
             value = null;
         }
@@ -413,7 +416,7 @@ public final class MediaServerResource {
     public MediaServerResource(int mask, String id, String name, ServerType type, String serviceName, long lastSyncMillis, Long remoteId, String address, int port, boolean secure, String token,
             String apiKey, String userId, String url, String hostOverride, List routes, List resourceNames, boolean selected, boolean connected, String accessKey, int pollIntervalSeconds,
             String sessionId, boolean supportsSearch, boolean supportsPlayback, boolean supportsLive, boolean usesExternalIds, IdSource idSource, boolean syncEnabled, List extraHeaders,
-            r63 settings, List options) {
+            JsonObject settings, List options) {
         // Bits 0-2 (id, name, type) are required. If any is missing, vl0.Z runs, and throw null is
         // reached only if that call returns.
         if (7 != (mask & 7)) {
@@ -463,7 +466,7 @@ public final class MediaServerResource {
         this.idSource = (mask & 0x2000000) == 0 ? IdSource.EXTERNAL_ID : idSource;
         this.syncEnabled = (mask & 0x4000000) == 0 ? false : syncEnabled;
         this.extraHeaders = (mask & 0x8000000) == 0 ? emptyList : extraHeaders;
-        this.settings = (mask & 0x10000000) == 0 ? new r63(py1.k) : settings;
+        this.settings = (mask & 0x10000000) == 0 ? new JsonObject(py1.k) : settings;
         this.options = (mask & 0x20000000) == 0 ? emptyList : options;
     }
 
@@ -474,7 +477,7 @@ public final class MediaServerResource {
     public MediaServerResource(String id, String name, ServerType type, String serviceName, long lastSyncMillis, Long remoteId, String address, int port, boolean secure, String token, String apiKey,
             String userId, String url, String hostOverride, List routes, List resourceNames, boolean selected, boolean connected, String defaultRoute, String accessKey, int pollIntervalSeconds
             , String sessionId, boolean supportsSearch, boolean supportsPlayback, boolean supportsLive, boolean usesExternalIds, IdSource idSource, boolean syncEnabled, List extraHeaders,
-            r63 settings, List options) {
+            JsonObject settings, List options) {
         id.getClass();
         name.getClass();
         type.getClass();

@@ -4,7 +4,7 @@ package unnamed;
  * Serializable description of one media stream. equals, hashCode and toString cover every
  * property, including kernelTrackId.
  */
-@SerialModel
+@Sourced
 public final class MediaStreamInfo {
     public static final MediaStreamInfoCompanion Companion = new MediaStreamInfoCompanion();
     /**

@@ -3,6 +3,7 @@ package unnamed;
 import kotlinx.serialization.json.JsonArray;
 import kotlinx.serialization.json.JsonNull;
 import kotlinx.serialization.json.JsonObject;
+import kotlinx.serialization.json.JsonPrimitive;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -30,9 +31,9 @@ public abstract class MetadataParser {
      */
     public static final Integer asInteger(KeyedSerializer element) {
         String text;
-        StringTagged self;
-        if (element instanceof StringTagged) {
-            self = (StringTagged)element;
+        JsonPrimitive self;
+        if (element instanceof JsonPrimitive) {
+            self = (JsonPrimitive)element;
         } else {
             self = null;
         }
@@ -58,7 +59,7 @@ public abstract class MetadataParser {
      * for a string never gets null for them.
      */
     public static final String asString(KeyedSerializer element) {
-        return element instanceof StringTagged ? ((StringTagged)element).label() : element.toString();
+        return element instanceof JsonPrimitive ? ((JsonPrimitive)element).label() : element.toString();
     }
 
     /**
@@ -68,9 +69,9 @@ public abstract class MetadataParser {
      */
     public static final Boolean getBoolean(JsonObject obj, String key) {
         Object value = obj.get(key);
-        StringTagged prim;
-        if (value instanceof StringTagged) {
-            prim = (StringTagged)value;
+        JsonPrimitive prim;
+        if (value instanceof JsonPrimitive) {
+            prim = (JsonPrimitive)value;
         } else {
             prim = null;
         }
@@ -179,8 +180,8 @@ public abstract class MetadataParser {
     public static final Component parseAppMetadata(JsonObject obj) {
         String id;
         Object idObj = obj.get("id");
-        StringTagged prim = null;
-        StringTagged sp = idObj instanceof StringTagged ? (StringTagged)idObj : null;
+        JsonPrimitive prim = null;
+        JsonPrimitive sp = idObj instanceof JsonPrimitive ? (JsonPrimitive)idObj : null;
         if (sp == null) {
             return null;
         }
@@ -199,11 +200,11 @@ public abstract class MetadataParser {
 
         String name;
         Object nameObj = obj.get("name");
-        StringTagged np = nameObj instanceof StringTagged ? (StringTagged)nameObj : null;
+        JsonPrimitive np = nameObj instanceof JsonPrimitive ? (JsonPrimitive)nameObj : null;
         if (np == null) {
             name = null;
         } else {
-            StringTagged nameEl = np.isBoolean() ? np : null;
+            JsonPrimitive nameEl = np.isBoolean() ? np : null;
             if (nameEl == null) {
                 name = null;
             } else {
@@ -254,7 +255,7 @@ public abstract class MetadataParser {
         // Accepts a number or numeric text. Text is rounded to the nearest long, so "1.6" gives 2.
         // Unparseable text leaves the value null.
         KeyedSerializer lastUpdatedAtEl = (KeyedSerializer)obj.get("lastUpdatedAt");
-        StringTagged lup = lastUpdatedAtEl instanceof StringTagged ? (StringTagged)lastUpdatedAtEl : null;
+        JsonPrimitive lup = lastUpdatedAtEl instanceof JsonPrimitive ? (JsonPrimitive)lastUpdatedAtEl : null;
         Long lastUpdatedAt = null;
         if (lup != null && !(lup instanceof JsonNull)) {
             Long l = JsonPrimitives.asLong(lup);

@@ -4,7 +4,7 @@ package unnamed;
  * A serializable model. Equality, hash and text form cover all eleven values, including the raw
  * JSON object.
  */
-@SerialModel
+@Sourced
 public final class MoviePilotSubscription {
     public static final SubscriptionCompanion Companion = new SubscriptionCompanion();
     public final Integer id;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlinx.serialization.json.JsonPrimitive;
+
 import java.util.Iterator;
 import java.util.List;
 
@@ -10,7 +12,7 @@ public final class NotCondition implements FormatMatcher {
      * Returns true only when no predicate matches, so an empty list always matches.
      */
     @Override
-    public final boolean matches(StringTagged stringTagged) {
+    public final boolean matches(JsonPrimitive stringTagged) {
         Iterator it = this.predicates.iterator();
         while (it.hasNext()) {
             if (PredicateUtils.matches((Predicate) it.next(), stringTagged)) {

@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlinx.serialization.json.JsonElement;
+import kotlinx.serialization.json.JsonObject;
+import kotlinx.serialization.json.JsonPrimitive;
+
 import java.util.LinkedHashMap;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
@@ -21,15 +25,15 @@ public abstract class ObfuscatedStringsHolder {
             if (fileName == null) {
                 result = py1.k;
             } else {
-                b63 jsonElement = p53.d.e(fileName);
+                JsonElement jsonElement = p53.d.e(fileName);
                 jsonElement.getClass();
-                r63 obj = (r63) jsonElement;
+                JsonObject obj = (JsonObject) jsonElement;
                 LinkedHashMap linkedHashMap = new LinkedHashMap(vu3.f0(obj.k.size()));
                 for (Object obj2 : obj.k.entrySet()) {
                     Object key = ((Map.Entry) obj2).getKey();
                     Object obj3 = ((Map.Entry) obj2).getValue();
                     obj3.getClass();
-                    linkedHashMap.put(key, ((x63) obj3).a());
+                    linkedHashMap.put(key, ((JsonPrimitive) obj3).a());
                 }
                 result = linkedHashMap;
             }

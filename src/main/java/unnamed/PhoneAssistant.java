@@ -5,7 +5,7 @@ import kotlinx.serialization.KSerializer;
 /**
  * Serializable singleton. Every instance is equal to every other, and the hash code is fixed.
  */
-@Serializable
+@Sourced
 public final class PhoneAssistant {
     public static final PhoneAssistant INSTANCE = new PhoneAssistant();
     /**

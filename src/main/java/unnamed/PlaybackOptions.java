@@ -4,7 +4,7 @@ package unnamed;
  * Serializable playback choice. Null indices and a zero start are the defaults for fields absent
  * during decoding.
  */
-@Serializable
+@Sourced
 public final class PlaybackOptions {
 
     public static final PlaybackOptionsCompanion Companion = new PlaybackOptionsCompanion();

@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlinx.serialization.json.JsonObject;
+import kotlinx.serialization.json.JsonPrimitive;
+
 import android.content.Context;
 import android.hardware.display.DisplayManager;
 import android.view.Display;
@@ -205,7 +208,7 @@ public abstract class PlaybackSectionsKt {
         int changed2 = changed | (composer.j(settings) ? 4 : 2) | (composer.j(viewModel) ? 32 : 16) | (composer.j(host) ? 256 : 128) | (composer.h(supportReason) ? 2048 : 1024);
         if (composer.U(changed2 & 1, (changed2 & 1171) != 1170)) {
             List allSettings = ConfigStore.playerSettings;
-            r63 config = ConfigStore.toJson(settings);
+            JsonObject config = ConfigStore.toJson(settings);
             // The super-resolution type defaults to 1 when unset or unparsable.
             int srType = getIntSetting(1, config, "mpvSuperResolutionType");
             // The FSR level defaults to 2 and is clamped to 1..3.
@@ -293,9 +296,9 @@ public abstract class PlaybackSectionsKt {
      * Returns fb when the key is absent, not a primitive, or not numeric. Otherwise it truncates
      * toward zero, so "2.9" gives 2.
      */
-    public static final int getIntSetting(int fb, r63 root, String key) {
+    public static final int getIntSetting(int fb, JsonObject root, String key) {
         Object element = root.get(key);
-        x63 prim = element instanceof x63 ? (x63) element : null;
+        JsonPrimitive prim = element instanceof JsonPrimitive ? (JsonPrimitive) element : null;
         if (prim != null) {
             JsonSettings defaults = JsonPrimitives.defaults;
             Double asDouble = StringParsing.toDoubleOrNull(prim.a());

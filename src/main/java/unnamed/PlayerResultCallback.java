@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.json.Json;
 
 import android.content.Intent;
 import android.hardware.display.DisplayManager;
@@ -83,7 +84,7 @@ public final class PlayerResultCallback implements Supplier2 {
                         isPlayed = true;
                     }
                     Intent intent = new Intent();
-                    JsonCodec json = JsonCodec.DEFAULT;
+                    Json json = Json.Default;
                     PlaybackContext source = request.source;
                     // The result code -1 is RESULT_OK. The extras are the JSON-encoded playback
                     // context, the position, the duration and the played flag.

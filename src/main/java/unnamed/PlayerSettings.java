@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlinx.serialization.json.JsonObject;
+import kotlinx.serialization.json.JsonPrimitive;
+
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.Iterator;
@@ -47,7 +50,7 @@ public final class PlayerSettings {
         PlayerSetting skipBackwardSeconds = createNumberSetting("skipBackwardSeconds", "快退步长（秒）", "Seek backward (seconds)", defaultSkipSeconds, 1.0, 600.0, null, 384);
         Double[] longPressSpeeds = new Double[4];
         Double defaultLongPressSpeed = 2.0;
-        StringTagged longPressDefault = JsonPrimitives.ofNumber(defaultLongPressSpeed);
+        JsonPrimitive longPressDefault = JsonPrimitives.ofNumber(defaultLongPressSpeed);
         longPressSpeeds[0] = 1.5;
         longPressSpeeds[1] = defaultLongPressSpeed;
         longPressSpeeds[2] = 3.0;
@@ -62,7 +65,7 @@ public final class PlayerSettings {
         PlayerSetting longPressFastSpeed = new PlayerSetting("longPressFastSpeed", "长按倍速", "Long press speed", longPressDefault, longPressOptions, null, null, false, null, null, 992);
         PlayerSetting autoPlayNextEpisode = createBooleanSettingWithDefaults(48, "autoPlayNextEpisode", "连续播放", "Continuous playback", null, null, true);
         PlayerSetting rememberVideoTrack = createBooleanSettingWithDefaults(48, "rememberVideoTrack", "记忆视频版本", "Remember video version", null, null, false);
-        StringTagged completionThresholdDefault = JsonPrimitives.ofNumber(ninetyPercent);
+        JsonPrimitive completionThresholdDefault = JsonPrimitives.ofNumber(ninetyPercent);
         Iterable list = PlayerSettingsParser.qualityLevels;
         ArrayList arrayList = new ArrayList(CollectionUtils.collectionSizeOrDefault(list, 10));
         for (Iterator iterator = list.iterator(); iterator.hasNext(); )
@@ -151,7 +154,7 @@ public final class PlayerSettings {
      * submitted value against options of the same kind.
      */
     public static PlayerSetting createChoiceSetting(String key, String labelZh, String labelEn, String defaultValue, List list, String category, String engine) {
-        StringTagged jsonPrimitive = JsonPrimitives.ofString(defaultValue);
+        JsonPrimitive jsonPrimitive = JsonPrimitives.ofString(defaultValue);
         ArrayList arrayList = new ArrayList(CollectionUtils.collectionSizeOrDefault(list, 10));
         Iterator iterator = list.iterator();
         while (iterator.hasNext())
@@ -186,7 +189,7 @@ public final class PlayerSettings {
     public static PlayerState updateSetting(PlayerState state, String key, KeyedSerializer value) {
         state.getClass();
 
-        r63 playerJson = state.json;
+        JsonObject playerJson = state.json;
         key.getClass();
         value.getClass();
         boolean special = key.equals("videoQualityPriorities");
@@ -213,8 +216,8 @@ public final class PlayerSettings {
                                 while (versionIterator.hasNext()) {
                                     String versionKey = ((VideoVersion) versionIterator.next()).key;
                                     String priorityKey = null;
-                                    if (priority instanceof StringTagged && !(priority instanceof NullElement)) {
-                                        priorityKey = ((StringTagged) priority).label();
+                                    if (priority instanceof JsonPrimitive && !(priority instanceof NullElement)) {
+                                        priorityKey = ((JsonPrimitive) priority).label();
                                     }
                                     if (versionKey.equals(priorityKey)) {
                                         continue checkPriorities;
@@ -257,7 +260,7 @@ public final class PlayerSettings {
             Double maxValue = settingDef.max;
             // Defined settings accept only primitive values; arrays and objects are refused with a
             // toast.
-            StringTagged validatedValue = value instanceof StringTagged ? (StringTagged) value : null;
+            JsonPrimitive validatedValue = value instanceof JsonPrimitive ? (JsonPrimitive) value : null;
 
             if (validatedValue == null) {
                 String msg = AppUtils.getLocalizedString("设置值无效", "Invalid setting value");
@@ -316,8 +319,8 @@ public final class PlayerSettings {
         // creates the object.
         KeyedSerializer valueStr = playerJson.get("player_settings");
         Map settingMap = null;
-        if (valueStr instanceof r63) {
-            settingMap = (r63) valueStr;
+        if (valueStr instanceof JsonObject) {
+            settingMap = (JsonObject) valueStr;
         }
 
         if (settingMap == null) {
@@ -329,7 +332,7 @@ public final class PlayerSettings {
 
         em4 pair = new em4(key, value);
         Map modifiedMap = vu3.n0(settingMap, pair);
-        playerJsonMap.put("player_settings", new r63(modifiedMap));
+        playerJsonMap.put("player_settings", new JsonObject(modifiedMap));
         // The engine is also mirrored at the top level because getSettingsMap reads
         // "player_engine_type" before the nested value.
         if (key.equals("playerEngineType")) {
@@ -338,20 +341,20 @@ public final class PlayerSettings {
 
         // A new state instance is returned, so the identity check in getSettingsMap misses and the
         // settings are rebuilt.
-        return PlayerState.copy(state, false, false, null, null, null, false, null, null, null, new r63(playerJsonMap), 511);
+        return PlayerState.copy(state, false, false, null, null, null, false, null, null, null, new JsonObject(playerJsonMap), 511);
     }
 
     /**
      * Combines the defaults, then the stored settings, then the resolved engine type, in that
      * order.
      */
-    public static r63 getSettingsMap(PlayerState state) {
+    public static JsonObject getSettingsMap(PlayerState state) {
         state.getClass();
         // Reuse the last result while the state instance is unchanged
         em4 cached = cachedSettings;
         if (cached != null) {
             PlayerState cachedState = (PlayerState) cached.k;
-            r63 cachedResult = (r63) cached.l;
+            JsonObject cachedResult = (JsonObject) cached.l;
             // The match is by identity, so this stays correct only while a state instance is never
             // mutated after being passed in.
             if (cachedState == state) {
@@ -359,11 +362,11 @@ public final class PlayerSettings {
             }
         }
 
-        r63 defaultJsonObject = (r63) defaultSettings.getValue();
+        JsonObject defaultJsonObject = (JsonObject) defaultSettings.getValue();
         KeyedSerializer jsonObjectValue = state.json.get("player_settings");
 
         Map jsonObject = null;
-        if (jsonObjectValue instanceof r63) jsonObject = (r63) jsonObjectValue;
+        if (jsonObjectValue instanceof JsonObject) jsonObject = (JsonObject) jsonObjectValue;
         if (jsonObject == null) {
             jsonObject = EmptyMaps.INSTANCE;
         }
@@ -375,9 +378,9 @@ public final class PlayerSettings {
         KeyedSerializer finalEngineType = engineType;
         if (engineType == null) {
             KeyedSerializer engineJsonValue = state.json.get("player_settings");
-            r63 engineJsonObject = null;
-            if (engineJsonValue instanceof r63) {
-                engineJsonObject = (r63) engineJsonValue;
+            JsonObject engineJsonObject = null;
+            if (engineJsonValue instanceof JsonObject) {
+                engineJsonObject = (JsonObject) engineJsonValue;
             }
             KeyedSerializer value = engineJsonObject != null ? (KeyedSerializer) engineJsonObject.get("playerEngineType") : null;
             if (value == null) {
@@ -390,7 +393,7 @@ public final class PlayerSettings {
 
         Map result = vu3.m0(mergedMap, singletonMap);
 
-        r63 resultJson = new r63(result);
+        JsonObject resultJson = new JsonObject(result);
 
         cachedSettings = new em4(state, resultJson);
         return resultJson;

@@ -3,6 +3,7 @@ package unnamed;
 import kotlinx.serialization.json.JsonArray;
 import kotlinx.serialization.json.JsonNull;
 import kotlinx.serialization.json.JsonObject;
+import kotlinx.serialization.json.JsonPrimitive;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -26,11 +27,11 @@ public abstract class PlayerSettingsParser {
         Object obj2 = jsonObject.get("player_settings");
         JsonObject jsonObject4 = obj2 instanceof JsonObject ? (JsonObject) obj2 : null;
         KeyedSerializer keyedSerializer3 = jsonObject3 != null ? (KeyedSerializer) jsonObject3.get("chineseConversion") : null;
-        StringTagged stringTagged = keyedSerializer3 instanceof StringTagged ? (StringTagged) keyedSerializer3 : null;
+        JsonPrimitive stringTagged = keyedSerializer3 instanceof JsonPrimitive ? (JsonPrimitive) keyedSerializer3 : null;
         Integer i;
         if (stringTagged == null || (i = JsonPrimitives.intOrNull(stringTagged)) == null) {
             KeyedSerializer keyedSerializer4 = jsonObject4 != null ? (KeyedSerializer) jsonObject4.get("danmakuChineseConversion") : null;
-            StringTagged stringTagged2 = keyedSerializer4 instanceof StringTagged ? (StringTagged) keyedSerializer4 : null;
+            JsonPrimitive stringTagged2 = keyedSerializer4 instanceof JsonPrimitive ? (JsonPrimitive) keyedSerializer4 : null;
             i = stringTagged2 != null ? JsonPrimitives.intOrNull(stringTagged2) : null;
         }
         if (i != null) {
@@ -63,7 +64,7 @@ public abstract class PlayerSettingsParser {
             IndexIterator indexIterator = new IndexIterator(0, entries);
             Object next;
             String value;
-            StringTagged stringTagged;
+            JsonPrimitive stringTagged;
             do {
                 if (!indexIterator.hasNext()) {
                     next = null;
@@ -71,7 +72,7 @@ public abstract class PlayerSettingsParser {
                 }
                 next = indexIterator.next();
                 value = ((VideoQualityPriority) next).value;
-                stringTagged = keyedSerializer2 instanceof StringTagged ? (StringTagged) keyedSerializer2 : null;
+                stringTagged = keyedSerializer2 instanceof JsonPrimitive ? (JsonPrimitive) keyedSerializer2 : null;
             } while (!value.equals(stringTagged != null && !(stringTagged instanceof JsonNull) ? stringTagged.label() : null));
             VideoQualityPriority videoQualityPriority3 = (VideoQualityPriority) next;
             if (videoQualityPriority3 != null) {

@@ -1,5 +1,11 @@
 package unnamed;
 
+import kotlinx.serialization.json.Json;
+import kotlinx.serialization.json.JsonElement;
+import kotlinx.serialization.json.JsonNull;
+import kotlinx.serialization.json.JsonObject;
+import kotlinx.serialization.json.JsonPrimitive;
+
 import android.content.Context;
 import android.media.MediaCodec;
 import android.media.MediaCrypto;
@@ -300,19 +306,19 @@ public class PlayerUtils implements ExtractorOutputSink, bx3, Constants, w01, p1
                 if (prefixIndex >= 0) {
                     try {
                         String payload = URLDecoder.decode(linkTarget.substring(prefixIndex + 1), "UTF-8");
-                        JsonCodec jsonCodec = JsonCodec.d;
+                        Json jsonCodec = Json.Default;
                         payload.getClass();
-                        b63 json = jsonCodec.e(payload);
-                        r63 jsonObj = null;
-                        if (json instanceof r63) {
-                            jsonObj = (r63) json;
+                        JsonElement json = jsonCodec.e(payload);
+                        JsonObject jsonObj = null;
+                        if (json instanceof JsonObject) {
+                            jsonObj = (JsonObject) json;
                         }
 
                         if (jsonObj != null) {
-                            b63 actionJson = (b63) jsonObj.get("action");
+                            JsonElement actionJson = (JsonElement) jsonObj.get("action");
                             if (actionJson != null) {
-                                x63 actionPrimitive = JsonPrimitives.l(actionJson);
-                                if (!(actionPrimitive instanceof o63)) {
+                                JsonPrimitive actionPrimitive = JsonPrimitives.l(actionJson);
+                                if (!(actionPrimitive instanceof JsonNull)) {
                                     action = actionPrimitive.a();
                                 }
                             }
@@ -552,7 +558,7 @@ public class PlayerUtils implements ExtractorOutputSink, bx3, Constants, w01, p1
      * defaultValue; values that don't parse or fall below the minimum give page 1, offset 0 and
      * count 12. Count stays null when there is no count parameter.
      */
-    public static PageSettings parsePaging(DataSourceInfo dataSource, r63 params) {
+    public static PageSettings parsePaging(DataSourceInfo dataSource, JsonObject params) {
         params.getClass();
         Iterable paramInfos = dataSource.params;
 
@@ -591,7 +597,7 @@ public class PlayerUtils implements ExtractorOutputSink, bx3, Constants, w01, p1
         String countKey = countParam != null ? countParam.name : null;
         int pageDefault = 1;
         if (pageParam != null) {
-            b63 value = (b63) params.get(pageParam.name);
+            JsonElement value = (JsonElement) params.get(pageParam.name);
             // Example: a page value of "0" is below 1, so page falls back to 1.
             Integer parsed = parseIntAtLeast(value == null ? pageParam.defaultValue : value, 1);
             if (parsed != null) {
@@ -601,7 +607,7 @@ public class PlayerUtils implements ExtractorOutputSink, bx3, Constants, w01, p1
 
         int offsetDefault = 0;
         if (offsetParam != null) {
-            b63 value = (b63) params.get(offsetParam.name);
+            JsonElement value = (JsonElement) params.get(offsetParam.name);
             Integer parsed = parseIntAtLeast(value == null ? offsetParam.defaultValue : value, 0);
             if (parsed != null) {
                 offsetDefault = parsed;
@@ -610,7 +616,7 @@ public class PlayerUtils implements ExtractorOutputSink, bx3, Constants, w01, p1
 
         Integer countDefault = null;
         if (countParam != null) {
-            b63 value = (b63) params.get(countParam.name);
+            JsonElement value = (JsonElement) params.get(countParam.name);
             Integer parsed = parseIntAtLeast(value == null ? countParam.defaultValue : value, 1);
             countDefault = parsed != null ? parsed.intValue() : 12;
         }
@@ -619,13 +625,13 @@ public class PlayerUtils implements ExtractorOutputSink, bx3, Constants, w01, p1
     }
 
     /**
-     * Returns null for non-primitives, o63 values, unparsable input and results below min. Numbers
+     * Returns null for non-primitives, JsonNull values, unparsable input and results below min. Numbers
      * are narrowed with Java casts: 2.9 gives 2, a double beyond int range saturates at
      * Integer.MAX_VALUE, and a long keeps its low 32 bits, so 4294967297 gives 1.
      */
-    public static Integer parseIntAtLeast(b63 element, int min) {
-        x63 v = element instanceof x63 ? (x63) element : null;
-        if (v != null && !(v instanceof o63)) {
+    public static Integer parseIntAtLeast(JsonElement element, int min) {
+        JsonPrimitive v = element instanceof JsonPrimitive ? (JsonPrimitive) element : null;
+        if (v != null && !(v instanceof JsonNull)) {
             Integer value;
             if (!v.b()) {
                 Long l = JsonPrimitives.m(v);

@@ -1,5 +1,8 @@
 package unnamed
 
+import kotlinx.serialization.json.JsonElement
+import kotlinx.serialization.json.JsonObject
+
 import kotlinx.coroutines.async
 import kotlinx.coroutines.awaitAll
 import kotlinx.coroutines.coroutineScope
@@ -180,7 +183,7 @@ class PlexLibrarySource(
     }
 
     // Flattens the metadata of every hub; falls back to a plain metadata container.
-    fun hubMetadata(raw: b63): List<r63> {
+    fun hubMetadata(raw: JsonElement): List<JsonObject> {
         // ifEmpty { null } sends a response with an empty Hub array to the plain-container
         // fallback as well.
         val hubs = raw.asObject().objectAt("MediaContainer").arrayAt("Hub").ifEmpty { null }
@@ -460,7 +463,7 @@ class PlexLibrarySource(
         }
     }
 
-    private fun toPage(raw: b63, query: ItemQuery, sectionId: String?): PagedResult<MediaItem> {
+    private fun toPage(raw: JsonElement, query: ItemQuery, sectionId: String?): PagedResult<MediaItem> {
         val items = mapper.metadata(raw).map { mapper.item(it, sectionId) }
         return PagedResult(
             items,

@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Serializable singleton value named "Resources".
  */
-@i16
+@Sourced
 public final class Resources2
 {
     @Override

@@ -3,7 +3,7 @@ package unnamed;
 /**
  * A saved subtitle entry.
  */
-@i16
+@Sourced
 public final class SavedSubtitle {
 
     public final String id;

@@ -2,6 +2,7 @@ package unnamed;
 
 import kotlinx.serialization.json.JsonArray;
 import kotlinx.serialization.json.JsonObject;
+import kotlinx.serialization.json.JsonPrimitive;
 
 import java.io.StringReader;
 import java.util.ArrayList;
@@ -157,7 +158,7 @@ public final class SelectorQuery {
 
             // Values are normalised before storing. A repeated key replaces the earlier value but
             // keeps its first position in the map
-            StringTagged value = JsonPrimitives.of(Attributes3.normalize(attribute.value));
+            JsonPrimitive value = JsonPrimitives.of(Attributes3.normalize(attribute.value));
             value.getClass();
 
             KeyedSerializer keyedSerializer = (KeyedSerializer) attributes.put(name, value);

@@ -6,7 +6,7 @@ import java.util.Set;
  * Capability flags a server reports, plus the sort fields it accepts. personItems is the only
  * field with a default.
  */
-@SerializableModel
+@Sourced
 public final class ServerCapabilities {
     public static final ServerCapabilitiesCompanion Companion = new ServerCapabilitiesCompanion();
     public static final LazyValue[] childSerializers;

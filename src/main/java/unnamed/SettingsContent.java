@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlinx.serialization.json.JsonPrimitive;
+
 import android.content.Context;
 
 import java.util.ArrayList;
@@ -85,7 +87,7 @@ public final class SettingsContent implements TriFunction {
             FlowSource flowSource2 = this.appSettings;
             MutableValueHolder mutableValueHolder = this.dispatcher;
             ComposableContent trailingContent = null;
-            StringTagged tagged = null;
+            JsonPrimitive tagged = null;
             EmptyMarker empty = ComposerEmptyValue.EMPTY;
             switch (page) {
                 case 0:
@@ -157,11 +159,11 @@ public final class SettingsContent implements TriFunction {
                         SettingsItemKt.navigationItem(tmdbTitle, supplier, RememberIconPainter.tagged(iconSet, "tmdb-config", null, composer, 54, 2), null, false, false, null, composer, 0, 120);
                         String autoUpdateTitle = LocalizedStrings.stringResource("自动检查更新", "Check updates automatically", composer);
                         Object autoCheckValue = ((PlayerState) flowSource2.getValue()).extras.get("auto_check_update");
-                        if (autoCheckValue instanceof StringTagged) {
-                            tagged = (StringTagged) autoCheckValue;
+                        if (autoCheckValue instanceof JsonPrimitive) {
+                            tagged = (JsonPrimitive) autoCheckValue;
                         }
                         // Auto-check defaults to true. It switches only when the extras entry is a
-                        // StringTagged whose content parses as a boolean. A missing, non-string or
+                        // JsonPrimitive whose content parses as a boolean. A missing, non-string or
                         // unparsable value leaves it on.
                         if (tagged != null) {
                             SuspendFunctionContinuation3 descriptor = PrimitiveDescriptors.DESCRIPTOR;
@@ -556,12 +558,12 @@ public final class SettingsContent implements TriFunction {
                         } while (!candidateKey.equals("mpvAudioPassthrough"));
                         List definitions2 = PlayerSettings.settingDefinitions;
                         Object object7 = PlayerSettings.valuesOf((PlayerState) flowSource2.getValue()).get(settingKey);
-                        if (object7 instanceof StringTagged) {
-                            tagged = (StringTagged) object7;
+                        if (object7 instanceof JsonPrimitive) {
+                            tagged = (JsonPrimitive) object7;
                         }
                         Boolean parsed;
                         boolean enabled;
-                        // The switch is on only when the stored value is a StringTagged that
+                        // The switch is on only when the stored value is a JsonPrimitive that
                         // parses to true. Absent or unparsable values show it off. The value is
                         // read through the `tagged` local shared with page 0, which starts null on
                         // every invocation.

@@ -1,6 +1,6 @@
 package unnamed;
 
-@SerializableModel
+@Sourced
 public final class SettingsGroup {
     public static final SettingsGroupCompanion Companion = new SettingsGroupCompanion();
     public final String group;

@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlinx.serialization.json.JsonElement;
+import kotlinx.serialization.json.JsonNull;
+
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
@@ -1008,7 +1011,7 @@ public final class SettingsPageContent implements ii2 {
 
                             List evaluatedList;
                             // The current value comes from the source's overrides for this key. An
-                            // absent or empty override falls back to jsonDefault. An o63 default
+                            // absent or empty override falls back to jsonDefault. An JsonNull default
                             // counts as empty, and a null default also ends as "", so the editor
                             // never gets null.
                             String rawEvaluatedValue = (String) playerState.overrides.get(
@@ -1017,10 +1020,10 @@ public final class SettingsPageContent implements ii2 {
 
                             String defaultValueFallback;
                             if (currentValueOrEmpty.length() == 0) {
-                                b63 defaultValue = selectedParamInfoTyped.jsonDefault;
+                                JsonElement defaultValue = selectedParamInfoTyped.jsonDefault;
                                 if (defaultValue != null) {
                                     String resolvedDefaultValue;
-                                    if (defaultValue instanceof o63) {
+                                    if (defaultValue instanceof JsonNull) {
                                         resolvedDefaultValue = "";
                                     } else {
                                         resolvedDefaultValue = ComponentEditor.asString(defaultValue);

@@ -10,6 +10,9 @@
  */
 package unnamed;
 
+import kotlinx.serialization.json.JsonObject;
+import kotlinx.serialization.json.JsonPrimitive;
+
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.LinkedHashMap;
@@ -603,11 +606,11 @@ public final class SettingsPanelContent implements ii2 {
                 z4.a(importLabel, onImport, de2.d(baseModifier, "font-import", null, composer, 54, 2), false, false, null, null, composer, 0, 120);
                 String familyLabel = s27.b("字体族", "Font family", composer);
                 List defaults = f35.a;
-                // The stored font counts only if it is an x63 whose a() is non-null and not
+                // The stored font counts only if it is an JsonPrimitive whose a() is non-null and not
                 // matched by mf6.d0. A missing key, another type or a rejected family all fall
                 // back to Default.
                 Object storedFont = f35.g(preferences).get("subtitleFont");
-                x63 fontValue = storedFont instanceof x63 ? (x63) storedFont : null;
+                JsonPrimitive fontValue = storedFont instanceof JsonPrimitive ? (JsonPrimitive) storedFont : null;
                 if (fontValue != null) {
                     String family = fontValue.a();
                     if (family != null && !mf6.d0(family)) {
@@ -778,7 +781,7 @@ public final class SettingsPanelContent implements ii2 {
                         je7 carousel = current.d;
                         String carouselSourceId = carousel.b;
                         if (carouselSourceId != null) {
-                            r63 params = carousel.c;
+                            JsonObject params = carousel.c;
                             params.getClass();
                             ce7 entry = currentCatalog.b(carouselSourceId);
                             if (entry != null) {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlinx.serialization.json.JsonPrimitive;
+
 import java.util.Map;
 
 /**
@@ -49,7 +51,7 @@ public final class SettingsUpdater implements Callback {
                 PlayerState it5 = (PlayerState) player;
                 it5.getClass();
                 JsonMap extras = it5.extras;
-                StringTagged element = JsonPrimitives.of(this.enabled);
+                JsonPrimitive element = JsonPrimitives.of(this.enabled);
                 // The flag is stored under "auto_check_update" in a new map, and extras itself is
                 // not modified.
                 Map map = MapUtils.plusPair(extras, new Pair2("auto_check_update", element));

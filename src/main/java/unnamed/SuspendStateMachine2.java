@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlinx.serialization.json.JsonElement;
+
 import java.util.Iterator;
 import java.util.Map;
 
@@ -21,7 +23,7 @@ public final class SuspendStateMachine2 extends oz0 {
     public String L$0;
     public Map L$1;
     public String L$2;
-    public b63 L$3;
+    public JsonElement L$3;
     public Long L$4;
     public String L$5;
     public q06 L$6;

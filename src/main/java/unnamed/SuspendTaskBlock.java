@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlinx.serialization.json.JsonElement;
+import kotlinx.serialization.json.JsonObject;
+
 import android.content.Context;
 import android.os.Build;
 import android.util.Base64;
@@ -203,7 +206,7 @@ public final class SuspendTaskBlock extends IndexedSource implements SuspendFunc
             case 14:
                 return new SuspendTaskBlock((CacheStore2) this.firstArg, (String) this.secondArg, (String) this.thirdArg, (byte[]) this.fourthArg, continuation, 14);
             default:
-                return new SuspendTaskBlock((r63) this.firstArg, (TmdbRecommendationSource) this.secondArg, (MediaRef) this.thirdArg, (String) this.fourthArg, continuation, 15);
+                return new SuspendTaskBlock((JsonObject) this.firstArg, (TmdbRecommendationSource) this.secondArg, (MediaRef) this.thirdArg, (String) this.fourthArg, continuation, 15);
         }
     }
 
@@ -511,18 +514,18 @@ public final class SuspendTaskBlock extends IndexedSource implements SuspendFunc
                     j75.y(obj);
                     // Each element of the "episodes" array becomes an episode entry tagged with
                     // the media's originalItemId, fourthArg, and its season and episode numbers.
-                    Iterable listValue = LocalizedText.getListValue((r63) this.firstArg, "episodes");
+                    Iterable listValue = LocalizedText.getListValue((JsonObject) this.firstArg, "episodes");
                     ArrayList arrayList2 = new ArrayList(CollectionUtils3.sizeOrDefault(listValue, 10));
                     Iterator it3 = listValue.iterator();
                     while (it3.hasNext()) {
-                        arrayList2.add(LocalizedText.asJsonObject((b63) it3.next()));
+                        arrayList2.add(LocalizedText.asJsonObject((JsonElement) it3.next()));
                     }
                     TmdbRecommendationSource tmdbRecommendationSource = (TmdbRecommendationSource) this.secondArg;
                     MediaRef mediaRef3 = (MediaRef) this.thirdArg;
                     String str3 = (String) this.fourthArg;
                     ArrayList arrayList3 = new ArrayList(CollectionUtils3.sizeOrDefault(arrayList2, 10));
                     for (Object obj4 : arrayList2) {
-                        r63 jsonObject = (r63) obj4;
+                        JsonObject jsonObject = (JsonObject) obj4;
                         arrayList3.add(new EpisodeEntry(EpisodeItem.copy(tmdbRecommendationSource.parseMedia(jsonObject, ContentKind.EPISODE, false), null, null, null, null, null, null, null, null, null, null, null, 0L, null, null, null, 0L, null, null, null, mediaRef3.originalItemId, null, str3, LocalizedText.getIntegerValue(jsonObject, "season_number"), LocalizedText.getIntegerValue(jsonObject, "episode_number"), null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, -30408705, 134217727)));
                     }
                     return arrayList3;

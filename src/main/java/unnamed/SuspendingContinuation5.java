@@ -1,9 +1,11 @@
 package unnamed;
 
+import kotlinx.serialization.json.JsonObject;
+
 public final class SuspendingContinuation5 extends ChainedContinuation2 {
    public long endOffset;
    public Object result;
-   public r63 state;
+   public JsonObject state;
    public Lockable stateHolder;
    public String key;
    public long startOffset;

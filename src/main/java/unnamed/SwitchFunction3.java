@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlinx.serialization.json.JsonElement;
+
 import android.content.Context;
 import android.content.ContextWrapper;
 
@@ -98,8 +100,8 @@ public final class SwitchFunction3 implements SuspendFunction {
                 lowerCase.getClass();
                 return "_".concat(lowerCase);
             case 20:
-                ((JsonTree) obj).getClass();
-                return JsonPrimitives.primitiveOf((JsonTree) obj).getContent();
+                ((JsonElement) obj).getClass();
+                return JsonPrimitives.primitiveOf((JsonElement) obj).getContent();
             case 21:
                 ((NamedEntry) obj).getClass();
                 String lowerCase2 = ((NamedEntry) obj).getName().toLowerCase(Locale.ROOT);

@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlinx.serialization.json.JsonObject;
+import kotlinx.serialization.json.JsonPrimitive;
+
 import android.graphics.Typeface;
 
 import com.renvorio.capyplayer.tv.core.model.ContentKind;
@@ -25,7 +28,7 @@ public final class SwitchLambda2 implements Callback {
      * Fixed to case 21. str goes to right and playbackUseCases to left, the reverse of the
      * argument order.
      */
-    public SwitchLambda2(String str, StringTagged playbackUseCases) {
+    public SwitchLambda2(String str, JsonPrimitive playbackUseCases) {
         this.caseIndex = 21;
         this.right = str;
         this.left = playbackUseCases;
@@ -257,19 +260,19 @@ public final class SwitchLambda2 implements Callback {
                 // A missing or non-object entry at either level falls back to an empty map, so a
                 // first write creates the nested object.
                 Object obj2 = playerState.settings.get("player_settings");
-                Map jsonObject = obj2 instanceof r63 ? (r63) obj2 : null;
+                Map jsonObject = obj2 instanceof JsonObject ? (JsonObject) obj2 : null;
                 if (jsonObject == null) {
                     jsonObject = emptyMap;
                 }
                 Object obj3 = jsonObject.get("nativeDanmakuDisplay");
-                Map jsonObject2 = obj3 instanceof r63 ? (r63) obj3 : null;
+                Map jsonObject2 = obj3 instanceof JsonObject ? (JsonObject) obj3 : null;
                 if (jsonObject2 != null) {
                     emptyMap = jsonObject2;
                 }
                 List list3 = PlayerSettings.settingDefinitions;
                 // The pair is keyed by right, the string, with left as its value; the rest of the
                 // nested map is carried over.
-                return PlayerSettings.replaceSetting(playerState, "nativeDanmakuDisplay", new r63(MapUtils.plusPair(emptyMap, new Pair2((String) this.right, (StringTagged) this.left))));
+                return PlayerSettings.replaceSetting(playerState, "nativeDanmakuDisplay", new JsonObject(MapUtils.plusPair(emptyMap, new Pair2((String) this.right, (JsonPrimitive) this.left))));
             case 22:
                 List list4 = (List) obj;
                 DanmakuSource danmakuSource = (DanmakuSource) this.left;

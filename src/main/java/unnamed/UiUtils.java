@@ -2,9 +2,11 @@ package unnamed;
 
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.json.Json;
 import kotlinx.serialization.json.JsonElement;
 import kotlinx.serialization.json.JsonNull;
 import kotlinx.serialization.json.JsonObject;
+import kotlinx.serialization.json.JsonPrimitive;
 
 import android.content.Context;
 import android.graphics.Path;
@@ -73,8 +75,8 @@ public abstract class UiUtils {
                     if (paramInfo.isEnabled() && paramInfo.type == ParamType.STRING && paramInfo.allowedValues.isEmpty()) {
                         JsonElement defaultValue = paramInfo.defaultValue;
                         if (defaultValue != null && !(defaultValue instanceof JsonNull)) {
-                            if (defaultValue instanceof StringTagged) {
-                                StringTagged stringTagged = (StringTagged) defaultValue;
+                            if (defaultValue instanceof JsonPrimitive) {
+                                JsonPrimitive stringTagged = (JsonPrimitive) defaultValue;
                                 // a blank string default counts as no default
                                 if (stringTagged.isString() && StringUtil.isBlank(stringTagged.content())) {
                                     continue nextSource;
@@ -249,7 +251,7 @@ public abstract class UiUtils {
         return sb.toString();
     }
 
-    public static final Object decodeValue(JsonCodec jsonCodec, String name, JsonObject jsonObject, KSerializer kSerializer) {
+    public static final Object decodeValue(Json jsonCodec, String name, JsonObject jsonObject, KSerializer kSerializer) {
         jsonCodec.getClass();
         name.getClass();
         return new JsonDecoder(jsonCodec, jsonObject, name, kSerializer.getDescriptor()).decodeSerializableValue(kSerializer);

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlinx.serialization.json.JsonObject;
+
 import android.content.Context;
 import android.view.KeyEvent;
 import android.view.View;
@@ -52,18 +54,18 @@ public final class ValueMapper implements Callback {
          ((String)value).getClass();
          return new AtomicLong();
       case 6: {
-         r63 json = (r63)value;
+         JsonObject json = (JsonObject)value;
          json.getClass();
          // Cases 6 to 8 differ only in the list key that must be non-empty.
          return !JsonHelpers.getListValue(json, "animes").isEmpty();
       }
       case 7: {
-         r63 json = (r63)value;
+         JsonObject json = (JsonObject)value;
          json.getClass();
          return !JsonHelpers.getListValue(json, "matches").isEmpty();
       }
       case 8: {
-         r63 json = (r63)value;
+         JsonObject json = (JsonObject)value;
          json.getClass();
          return !JsonHelpers.getListValue(json, "episodes").isEmpty();
       }

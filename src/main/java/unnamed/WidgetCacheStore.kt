@@ -1,5 +1,8 @@
 package unnamed
 
+import kotlinx.serialization.json.JsonElement
+import kotlinx.serialization.json.JsonObject
+
 import com.renvorio.capyplayer.tv.CapyApplication
 import java.util.LinkedHashMap
 
@@ -92,7 +95,7 @@ class WidgetCacheStore {
                 val loader = worker as SingleFlightLoader
                 // Loading is needed when no snapshot exists yet or the loader has recorded an
                 // error.
-                needsLoad = !(current as r63? != null && loader.error == null)
+                needsLoad = !(current as JsonObject? != null && loader.error == null)
                 pending = loader.deferred
             }
             if (needsLoad) {
@@ -153,7 +156,7 @@ class WidgetCacheStore {
     }
 
     @Suppress("UNCHECKED_CAST")
-    fun write(section: String, name: String, value: b63?, expected: CacheVersion?): WriteResult {
+    fun write(section: String, name: String, value: JsonElement?, expected: CacheVersion?): WriteResult {
         // The version check, snapshot replacement and version bump happen under one lock, so load
         // cannot interleave with them.
         synchronized(lock) {
@@ -169,14 +172,14 @@ class WidgetCacheStore {
             if (expected != null && expected != version) {
                 throw IllegalStateException("Shared cache changed")
             }
-            val snapshot = requireNotNull(current as r63?)
-            val map = LinkedHashMap<String, b63>(snapshot)
-            val previous = (map[section] as? r63)?.get(name)
+            val snapshot = requireNotNull(current as JsonObject?)
+            val map = LinkedHashMap<String, JsonElement>(snapshot)
+            val previous = (map[section] as? JsonObject)?.get(name)
             val task = loader.submit(WriteRequest(value, section, name))
             (secondary as LinkedHashMap<CacheEntryKey, un0>)[key] = task
             task.X(IndexedCompletion(this, key, task, 20))
             putEntry(map, section, name, value)
-            current = r63(map)
+            current = JsonObject(map)
             // The entry version rises only when the value differs; writing an equal value again
             // keeps version 3 at 3 but still submits the write.
             if (previous != value) {
@@ -190,7 +193,7 @@ class WidgetCacheStore {
     companion object {
 
         @JvmStatic
-        fun decode(text: String?): r63 {
+        fun decode(text: String?): JsonObject {
             val empty = py1.k
             // Null text, text rejected by mf6.d0, and text that fails to parse all yield an empty
             // snapshot instead of an exception.
@@ -200,17 +203,17 @@ class WidgetCacheStore {
                 } catch (e: Throwable) {
                     en5(e)
                 }
-                val fallback = r63(empty)
-                return (if (parsed is en5) fallback else parsed) as r63
+                val fallback = JsonObject(empty)
+                return (if (parsed is en5) fallback else parsed) as JsonObject
             }
-            return r63(empty)
+            return JsonObject(empty)
         }
 
         // Sets or removes one entry of a section; an emptied section is removed.
         @JvmStatic
-        fun putEntry(map: LinkedHashMap<String, b63>, section: String, name: String, value: b63?) {
-            val existing = map[section] as? r63
-            val entries: MutableMap<String, b63> = if (existing != null) LinkedHashMap(existing) else LinkedHashMap()
+        fun putEntry(map: LinkedHashMap<String, JsonElement>, section: String, name: String, value: JsonElement?) {
+            val existing = map[section] as? JsonObject
+            val entries: MutableMap<String, JsonElement> = if (existing != null) LinkedHashMap(existing) else LinkedHashMap()
             if (value == null) {
                 entries.remove(name)
             } else {
@@ -222,7 +225,7 @@ class WidgetCacheStore {
                 map.remove(section)
                 return
             }
-            map[section] = r63(entries)
+            map[section] = JsonObject(entries)
         }
     }
 }
