@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlinx.serialization.json.JsonElement;
+
 import android.util.Log;
 
 import com.renvorio.capyplayer.nativeplayer.kernel.MpvCrashHandler;
@@ -863,7 +865,7 @@ public final class ActionRunner implements Supplier2 {
                 return UnitValue.INSTANCE;
             default: {
                 PlexLibrarySource source = (PlexLibrarySource) this.first;
-                KeyedSerializer json = (KeyedSerializer) this.second;
+                JsonElement json = (JsonElement) this.second;
                 Set allowedTypes = (Set) this.third;
                 Iterable hubs = source.parseHubs(json);
                 ArrayList typed = new ArrayList<>();

@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlinx.serialization.json.JsonArray;
+import kotlinx.serialization.json.JsonElement;
 import kotlinx.serialization.json.JsonObject;
 
 import android.view.Surface;
@@ -152,7 +153,7 @@ public final class ActionTask2 implements Supplier2 {
                 vm.updateEpisodeStatus(item, true);
                 return unit;
             case 5:
-                KeyedSerializer response = (KeyedSerializer) this.first;
+                JsonElement response = (JsonElement) this.first;
                 EmbyMediaRepository embyMediaRepository = (EmbyMediaRepository) this.second;
                 ItemOptions options = (ItemOptions) this.fourth;
                 String serverId = (String) this.third;
@@ -165,7 +166,7 @@ public final class ActionTask2 implements Supplier2 {
                 Iterable listValue = AppUtils.getListValue(body, "Items");
                 ArrayList mapped = new ArrayList(CollectionUtils.K0(listValue, 10));
                 for (Object element : listValue) {
-                    mapped.add(ItemMapper.mapItem(embyMediaRepository.mapperConfig, AppUtils.asJsonObject((KeyedSerializer) element), serverId, 4));
+                    mapped.add(ItemMapper.mapItem(embyMediaRepository.mapperConfig, AppUtils.asJsonObject((JsonElement) element), serverId, 4));
                 }
                 // The total comes from the response, not from the mapped size, so offset and limit
                 // can page past this batch.
@@ -434,7 +435,7 @@ public final class ActionTask2 implements Supplier2 {
                 PlayerOverlayUi.selectMenuItem(controller, scope2, videoRef, viewModel);
                 return unit;
             case 16:
-                KeyedSerializer root = (KeyedSerializer) this.first;
+                JsonElement root = (JsonElement) this.first;
                 PlexLibrarySource plexSource = (PlexLibrarySource) this.second;
                 ItemOptions options2 = (ItemOptions) this.fourth;
                 String serverId2 = (String) this.third;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlinx.serialization.json.JsonElement;
+
 import java.util.ArrayList;
 import java.util.Iterator;
 
@@ -31,7 +33,7 @@ public final class BoxSetQuery implements Supplier2 {
                 ArrayList items = new ArrayList(CollectionUtils.sizeOrDefault(listValue, 10));
                 Iterator it = listValue.iterator();
                 while (it.hasNext()) {
-                    items.add(AppUtils.asJsonObject((KeyedSerializer) it.next()));
+                    items.add(AppUtils.asJsonObject((JsonElement) it.next()));
                 }
                 ArrayList boxSets = new ArrayList();
                 Iterator itemIterator = items.iterator();

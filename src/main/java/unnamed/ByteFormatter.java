@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlinx.serialization.json.JsonElement;
 import kotlinx.serialization.json.JsonObject;
 
 import android.app.Activity;
@@ -51,7 +52,7 @@ public final class ByteFormatter implements Callback {
             case 2:
                 Map.Entry entry = (Map.Entry) obj;
                 String str2 = (String) entry.getKey();
-                KeyedSerializer keyedSerializer = (KeyedSerializer) entry.getValue();
+                JsonElement keyedSerializer = (JsonElement) entry.getValue();
                 StringBuilder sb = new StringBuilder();
                 ValueChecker.appendKey(sb, str2);
                 sb.append(':');

@@ -97,8 +97,8 @@ public final class DanmakuBindingSerializer implements SerializerFactory {
         structure.encodeStringElement(serialDescriptor, 0, sourceId);
         // Optional fields are written only when they differ from 0 or null, unless the encoder
         // asks for defaults to be written.
-        if (structure.shouldEncodeElementDefault(serialDescriptor, 2) || animeId != 0) {
-            structure.encodeIntElement(1, animeId, serialDescriptor);
+        if (structure.shouldEncodeElementDefault(serialDescriptor, 1) || animeId != 0) {
+            structure.encodeIntElement(serialDescriptor, 1, animeId);
         }
         if (structure.shouldEncodeElementDefault(serialDescriptor, 2) || bangumiId != null) {
             structure.encodeNullableSerializableElement(serialDescriptor, 2, StringSerializer.INSTANCE, bangumiId);

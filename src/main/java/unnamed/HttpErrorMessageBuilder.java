@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlinx.serialization.json.JsonElement;
+
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.Collections;
@@ -71,7 +73,7 @@ public final class HttpErrorMessageBuilder extends IndexedSource implements Susp
         // mode.
         switch (i) {
             case 0:
-                return new HttpErrorMessageBuilder((HttpResponse) obj7, (String) obj6, (Holder) obj5, (Holder) obj4, (KeyedSerializer) obj3, (Map) obj2, completion, 0);
+                return new HttpErrorMessageBuilder((HttpResponse) obj7, (String) obj6, (Holder) obj5, (Holder) obj4, (JsonElement) obj3, (Map) obj2, completion, 0);
             default:
                 return new HttpErrorMessageBuilder((MediaServerResource) obj7, (NavigationController) obj6, (MediaItemRef) obj5, (ScatterMapStorage) obj4, (FlowSource) obj3, (ListenerHolder) obj2, completion, 1);
         }
@@ -90,7 +92,7 @@ public final class HttpErrorMessageBuilder extends IndexedSource implements Susp
                     UrlParts url = (UrlParts) ((Holder) this.clientConfig).value;
                     String body = response.body;
                     Map requestHeaders = (Map) ((Holder) this.itemSource).value;
-                    KeyedSerializer config = (KeyedSerializer) this.locale;
+                    JsonElement config = (JsonElement) this.locale;
                     Map extraValues = (Map) this.headers;
                     // Used only when the body yields no message text.
                     String headerMessage = response.headers.get("X-Error-Message");
@@ -220,7 +222,7 @@ public final class HttpErrorMessageBuilder extends IndexedSource implements Susp
                         // through to the text checks.
                         parsed = new Failure(throwable);
                     }
-                    KeyedSerializer json = (KeyedSerializer) (parsed instanceof Failure ? null : parsed);
+                    JsonElement json = (JsonElement) (parsed instanceof Failure ? null : parsed);
                     Iterable messages = EmptyValues.LIST;
                     // Three paths: JSON gives extracted messages, markup is reduced to one line,
                     // and other text becomes one message. A body that starts with { or [ but fails

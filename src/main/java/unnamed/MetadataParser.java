@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlinx.serialization.json.JsonArray;
+import kotlinx.serialization.json.JsonElement;
 import kotlinx.serialization.json.JsonNull;
 import kotlinx.serialization.json.JsonObject;
 import kotlinx.serialization.json.JsonPrimitive;
@@ -29,7 +30,7 @@ public abstract class MetadataParser {
      * null. A whole number is taken directly, and numeric text is rounded half up, so "2.5" gives
      * 3. Text that does not parse gives null.
      */
-    public static final Integer asInteger(KeyedSerializer element) {
+    public static final Integer asInteger(JsonElement element) {
         String text;
         JsonPrimitive self;
         if (element instanceof JsonPrimitive) {
@@ -58,7 +59,7 @@ public abstract class MetadataParser {
      * Primitives give their label. Objects and arrays give their toString text, so a caller asking
      * for a string never gets null for them.
      */
-    public static final String asString(KeyedSerializer element) {
+    public static final String asString(JsonElement element) {
         return element instanceof JsonPrimitive ? ((JsonPrimitive)element).label() : element.toString();
     }
 
@@ -125,9 +126,9 @@ public abstract class MetadataParser {
      * enumOptions wins unless it is missing or JsonNull, and only then is enumValues read. An
      * enumOptions that is present but not an array does not fall back and gives an empty list.
      */
-    public static final List parseEnumOptions(KeyedSerializer enumOptionsEl, KeyedSerializer enumValuesEl) {
-        KeyedSerializer e = null;
-        KeyedSerializer candidate = (enumOptionsEl == null || (e = enumOptionsEl) instanceof JsonNull) ? null : e;
+    public static final List parseEnumOptions(JsonElement enumOptionsEl, JsonElement enumValuesEl) {
+        JsonElement e = null;
+        JsonElement candidate = (enumOptionsEl == null || (e = enumOptionsEl) instanceof JsonNull) ? null : e;
         if (candidate == null) {
             candidate = enumValuesEl;
         }
@@ -139,9 +140,9 @@ public abstract class MetadataParser {
             return EmptyList.EMPTY;
         }
 
-        Iterable<KeyedSerializer> elements = (Iterable<KeyedSerializer>) arr;
+        Iterable<JsonElement> elements = (Iterable<JsonElement>) arr;
         java.util.ArrayList<WidgetParamOption> result = new java.util.ArrayList<WidgetParamOption>(CollectionUtils.sizeOrDefault(elements, 10));
-        for (KeyedSerializer element : elements) {
+        for (JsonElement element : elements) {
             WidgetParamOption option;
             // For an object option, the value defaults to "" and the title falls back from "title"
             // to "label" to the value. For example, {"value":"a"} gives ("a", "a").
@@ -254,7 +255,7 @@ public abstract class MetadataParser {
         String minAppVersion = getString(obj, "minAppVersion");
         // Accepts a number or numeric text. Text is rounded to the nearest long, so "1.6" gives 2.
         // Unparseable text leaves the value null.
-        KeyedSerializer lastUpdatedAtEl = (KeyedSerializer)obj.get("lastUpdatedAt");
+        JsonElement lastUpdatedAtEl = (JsonElement)obj.get("lastUpdatedAt");
         JsonPrimitive lup = lastUpdatedAtEl instanceof JsonPrimitive ? (JsonPrimitive)lastUpdatedAtEl : null;
         Long lastUpdatedAt = null;
         if (lup != null && !(lup instanceof JsonNull)) {
@@ -346,13 +347,13 @@ public abstract class MetadataParser {
                     // belongTo.value may be an array, whose elements are each turned to text, or a
                     // single scalar, which becomes a one-element list. Missing or JsonNull gives
                     // an empty list.
-                    KeyedSerializer valEl = (KeyedSerializer)belongToObj.get("value");
+                    JsonElement valEl = (JsonElement)belongToObj.get("value");
                     List belongValues = EmptyList.EMPTY;
                     if (valEl != null && !(valEl instanceof JsonNull)) {
                         if (valEl instanceof JsonArray) {
                             Iterable iterable = (Iterable)valEl;
                             java.util.ArrayList<String> strs = new java.util.ArrayList<String>(CollectionUtils.sizeOrDefault(iterable, 10));
-                            for (KeyedSerializer v : (Iterable<KeyedSerializer>) iterable) {
+                            for (JsonElement v : (Iterable<JsonElement>) iterable) {
                                 strs.add(asString(v));
                             }
                             belongValues = strs;
@@ -426,12 +427,12 @@ public abstract class MetadataParser {
                 // Once the key "defaultValue" exists, "value" is ignored even if defaultValue is
                 // JsonNull, so the default becomes null. "value" is used only when "defaultValue"
                 // is absent.
-                KeyedSerializer dv = p.containsKey("defaultValue") ? (KeyedSerializer)p.get("defaultValue") : (KeyedSerializer)p.get("value");
-                KeyedSerializer defaultValue = dv == null || (dv instanceof JsonNull) ? null : dv;
+                JsonElement dv = p.containsKey("defaultValue") ? (JsonElement)p.get("defaultValue") : (JsonElement)p.get("value");
+                JsonElement defaultValue = dv == null || (dv instanceof JsonNull) ? null : dv;
 
-                List enumOpts = parseEnumOptions((KeyedSerializer)p.get("enumOptions"), (KeyedSerializer)p.get("enumValues"));
+                List enumOpts = parseEnumOptions((JsonElement)p.get("enumOptions"), (JsonElement)p.get("enumValues"));
                 // Passing null means placeholders has no alternate key.
-                List placeholders = parseEnumOptions((KeyedSerializer)p.get("placeholders"), null);
+                List placeholders = parseEnumOptions((JsonElement)p.get("placeholders"), null);
                 String description = getString(p, "description");
 
                 mapped.add(new ParamInfo(name, label, type, required, defaultValue, enumOpts, placeholders, belongTo, description));
@@ -453,7 +454,7 @@ public abstract class MetadataParser {
         }
 
         String description = getString(obj, "description");
-        Integer cacheDurationI = asInteger((KeyedSerializer)obj.get("cacheDuration"));
+        Integer cacheDurationI = asInteger((JsonElement)obj.get("cacheDuration"));
         // The default is 3600 when cacheDuration is missing or unreadable. No range check is
         // applied.
         int cacheDuration = cacheDurationI != null ? cacheDurationI.intValue() : 3600;
@@ -464,7 +465,7 @@ public abstract class MetadataParser {
         // values of 1000 or more are taken as milliseconds, so 2500 gives 3 and 45 stays 45.
         // Otherwise 30. The same fallback block appears four times below, and a change must be
         // made in every copy.
-        Integer timeoutSecI = asInteger((KeyedSerializer)obj.get("timeoutSeconds"));
+        Integer timeoutSecI = asInteger((JsonElement)obj.get("timeoutSeconds"));
         int timeoutSeconds = 0;
         if (timeoutSecI != null) {
             timeoutSeconds = timeoutSecI;
@@ -474,7 +475,7 @@ public abstract class MetadataParser {
             if (timeoutSecI != null) {
                 timeoutSeconds = timeoutSecI.intValue();
             } else {
-                Integer mI = asInteger((KeyedSerializer)obj.get("timeoutMs"));
+                Integer mI = asInteger((JsonElement)obj.get("timeoutMs"));
                 if (mI != null) {
                     timeoutSeconds = mI;
                     if (mI.intValue() <= 0) {
@@ -483,7 +484,7 @@ public abstract class MetadataParser {
                     if (mI != null) {
                         timeoutSeconds = (int)Math.ceil(mI.intValue() / 1000.0);
                     } else {
-                        Integer tI = asInteger((KeyedSerializer)obj.get("timeout"));
+                        Integer tI = asInteger((JsonElement)obj.get("timeout"));
                         int t = 0;
                         if (tI != null) {
                             t = tI.intValue();
@@ -506,7 +507,7 @@ public abstract class MetadataParser {
                         timeoutSeconds = t;
                     }
                 } else {
-                    Integer tI = asInteger((KeyedSerializer)obj.get("timeout"));
+                    Integer tI = asInteger((JsonElement)obj.get("timeout"));
                     int t = 0;
                     if (tI != null) {
                         t = tI.intValue();
@@ -528,7 +529,7 @@ public abstract class MetadataParser {
                 }
             }
         } else {
-            Integer mI = asInteger((KeyedSerializer)obj.get("timeoutMs"));
+            Integer mI = asInteger((JsonElement)obj.get("timeoutMs"));
             if (mI != null) {
                 timeoutSeconds = mI;
                 if (mI.intValue() <= 0) {
@@ -537,7 +538,7 @@ public abstract class MetadataParser {
                 if (mI != null) {
                     timeoutSeconds = (int)Math.ceil(mI.intValue() / 1000.0);
                 } else {
-                    Integer tI = asInteger((KeyedSerializer)obj.get("timeout"));
+                    Integer tI = asInteger((JsonElement)obj.get("timeout"));
                     int t = 0;
                     if (tI != null) {
                         t = tI.intValue();
@@ -558,7 +559,7 @@ public abstract class MetadataParser {
                     timeoutSeconds = t;
                 }
             } else {
-                Integer tI = asInteger((KeyedSerializer)obj.get("timeout"));
+                Integer tI = asInteger((JsonElement)obj.get("timeout"));
                 int t = 0;
                 if (tI != null) {
                     t = tI.intValue();
@@ -580,7 +581,7 @@ public abstract class MetadataParser {
             }
         }
 
-        Integer retryI = asInteger((KeyedSerializer)obj.get("retryCount"));
+        Integer retryI = asInteger((JsonElement)obj.get("retryCount"));
         // Defaults to 1 when missing. Zero or negative values pass through unchanged.
         int retryCount = retryI != null ? retryI.intValue() : 1;
 
@@ -609,9 +610,9 @@ public abstract class MetadataParser {
             dataSourceId = null;
         }
 
-        KeyedSerializer rawParams = null;
+        JsonElement rawParams = null;
         if (carousel != null) {
-            rawParams = (KeyedSerializer)carousel.get("params");
+            rawParams = (JsonElement)carousel.get("params");
         }
         JsonObject params = rawParams instanceof JsonObject ? (JsonObject)rawParams : null;
         WidgetHomeCarousel carouselConfig = new WidgetHomeCarousel(params != null ? params : new JsonObject(BlockContactsHelper.UserColor), dataSourceId, enabled);
@@ -662,7 +663,7 @@ public abstract class MetadataParser {
      * null.
      */
     public static final String getString(JsonObject obj, String key) {
-        KeyedSerializer value = (KeyedSerializer)obj.get(key);
+        JsonElement value = (JsonElement)obj.get(key);
         if (value == null || (value instanceof JsonNull)) {
             return null;
         }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlinx.serialization.json.JsonElement;
 import kotlinx.serialization.json.JsonObject;
 import kotlinx.serialization.json.JsonPrimitive;
 
@@ -186,7 +187,7 @@ public final class PlayerSettings {
      * Returns a new state with the one setting changed, or null after reporting why the value was
      * refused. The passed state is left as it was.
      */
-    public static PlayerState updateSetting(PlayerState state, String key, KeyedSerializer value) {
+    public static PlayerState updateSetting(PlayerState state, String key, JsonElement value) {
         state.getClass();
 
         JsonObject playerJson = state.json;
@@ -210,7 +211,7 @@ public final class PlayerSettings {
                     if (IterableUtils.toList(IterableUtils.toDistinctSet(iterable)).size() == priorities.size()) {
                         validPriorities = true;
                         checkPriorities:
-                        for (KeyedSerializer priority : (Iterable<KeyedSerializer>) iterable) {
+                        for (JsonElement priority : (Iterable<JsonElement>) iterable) {
                             if (!versions.isEmpty()) {
                                 IndexedIterator versionIterator = new IndexedIterator(0, versions);
                                 while (versionIterator.hasNext()) {
@@ -267,7 +268,7 @@ public final class PlayerSettings {
                 ToastUtils.show(msg);
                 return null;
             }
-            KeyedSerializer defaultValue = settingDef.defaultValue;
+            JsonElement defaultValue = settingDef.defaultValue;
             // For settings whose default is a boolean, the value's text must give a non-null
             // result from ValueChecker.check.
             if (JsonPrimitives.booleanOrNull(defaultValue) != null && ValueChecker.check(validatedValue.label()) == null) {
@@ -317,7 +318,7 @@ public final class PlayerSettings {
 
         // A missing or non-object "player_settings" is treated as empty, so the first change
         // creates the object.
-        KeyedSerializer valueStr = playerJson.get("player_settings");
+        JsonElement valueStr = playerJson.get("player_settings");
         Map settingMap = null;
         if (valueStr instanceof JsonObject) {
             settingMap = (JsonObject) valueStr;
@@ -328,7 +329,7 @@ public final class PlayerSettings {
         }
         // The top-level map is copied so the current state's json is never mutated. LinkedHashMap
         // keeps the existing key order.
-        Map playerJsonMap = new LinkedHashMap<String, KeyedSerializer>(playerJson);
+        Map playerJsonMap = new LinkedHashMap<String, JsonElement>(playerJson);
 
         em4 pair = new em4(key, value);
         Map modifiedMap = vu3.n0(settingMap, pair);
@@ -363,7 +364,7 @@ public final class PlayerSettings {
         }
 
         JsonObject defaultJsonObject = (JsonObject) defaultSettings.getValue();
-        KeyedSerializer jsonObjectValue = state.json.get("player_settings");
+        JsonElement jsonObjectValue = state.json.get("player_settings");
 
         Map jsonObject = null;
         if (jsonObjectValue instanceof JsonObject) jsonObject = (JsonObject) jsonObjectValue;
@@ -374,15 +375,15 @@ public final class PlayerSettings {
 
         // Engine resolution order: top-level "player_engine_type", then "playerEngineType" inside
         // "player_settings", then "exoPlayer".
-        KeyedSerializer engineType = (KeyedSerializer) state.json.get("player_engine_type");
-        KeyedSerializer finalEngineType = engineType;
+        JsonElement engineType = (JsonElement) state.json.get("player_engine_type");
+        JsonElement finalEngineType = engineType;
         if (engineType == null) {
-            KeyedSerializer engineJsonValue = state.json.get("player_settings");
+            JsonElement engineJsonValue = state.json.get("player_settings");
             JsonObject engineJsonObject = null;
             if (engineJsonValue instanceof JsonObject) {
                 engineJsonObject = (JsonObject) engineJsonValue;
             }
-            KeyedSerializer value = engineJsonObject != null ? (KeyedSerializer) engineJsonObject.get("playerEngineType") : null;
+            JsonElement value = engineJsonObject != null ? (JsonElement) engineJsonObject.get("playerEngineType") : null;
             if (value == null) {
                 value = JsonPrimitives.ofString("exoPlayer");
             }

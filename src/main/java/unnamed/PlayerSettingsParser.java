@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlinx.serialization.json.JsonArray;
+import kotlinx.serialization.json.JsonElement;
 import kotlinx.serialization.json.JsonNull;
 import kotlinx.serialization.json.JsonObject;
 import kotlinx.serialization.json.JsonPrimitive;
@@ -26,11 +27,11 @@ public abstract class PlayerSettingsParser {
         JsonObject jsonObject3 = obj instanceof JsonObject ? (JsonObject) obj : null;
         Object obj2 = jsonObject.get("player_settings");
         JsonObject jsonObject4 = obj2 instanceof JsonObject ? (JsonObject) obj2 : null;
-        KeyedSerializer keyedSerializer3 = jsonObject3 != null ? (KeyedSerializer) jsonObject3.get("chineseConversion") : null;
+        JsonElement keyedSerializer3 = jsonObject3 != null ? (JsonElement) jsonObject3.get("chineseConversion") : null;
         JsonPrimitive stringTagged = keyedSerializer3 instanceof JsonPrimitive ? (JsonPrimitive) keyedSerializer3 : null;
         Integer i;
         if (stringTagged == null || (i = JsonPrimitives.intOrNull(stringTagged)) == null) {
-            KeyedSerializer keyedSerializer4 = jsonObject4 != null ? (KeyedSerializer) jsonObject4.get("danmakuChineseConversion") : null;
+            JsonElement keyedSerializer4 = jsonObject4 != null ? (JsonElement) jsonObject4.get("danmakuChineseConversion") : null;
             JsonPrimitive stringTagged2 = keyedSerializer4 instanceof JsonPrimitive ? (JsonPrimitive) keyedSerializer4 : null;
             i = stringTagged2 != null ? JsonPrimitives.intOrNull(stringTagged2) : null;
         }
@@ -56,9 +57,9 @@ public abstract class PlayerSettingsParser {
         if (iterable == null) {
             iterable = EmptyList.INSTANCE;
         }
-        Iterable<KeyedSerializer> iterable2 = iterable;
+        Iterable<JsonElement> iterable2 = iterable;
         ArrayList arrayList = new ArrayList();
-        for (KeyedSerializer keyedSerializer2 : iterable2) {
+        for (JsonElement keyedSerializer2 : iterable2) {
             EnumEntryList entries = VideoQualityPriority.entries;
             entries.getClass();
             IndexIterator indexIterator = new IndexIterator(0, entries);

@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlinx.serialization.json.JsonArray;
+import kotlinx.serialization.json.JsonElement;
 import kotlinx.serialization.json.JsonObject;
 
 import com.renvorio.capyplayer.tv.core.model.ContentKind;
@@ -79,7 +80,7 @@ public final class PlexMediaMapper {
      * when none of the known keys holds an array. Any exception, checked or not, propagates
      * unchanged through rethrowUnchecked.
      */
-    public static List parseContainerItems(KeyedSerializer response) {
+    public static List parseContainerItems(JsonElement response) {
         try {
             Object container = AppUtils.asJsonObject(response).get("MediaContainer");
             Object listKey = null;
@@ -107,7 +108,7 @@ public final class PlexMediaMapper {
             if (key != null) {
                 Iterable entries = AppUtils.getListValue(mediaContainer, key);
                 ArrayList items = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(entries, 10));
-                for (KeyedSerializer entry : (Iterable<KeyedSerializer>) entries) {
+                for (JsonElement entry : (Iterable<JsonElement>) entries) {
                     items.add(AppUtils.asJsonObject(entry));
                 }
                 return items;
@@ -250,7 +251,7 @@ public final class PlexMediaMapper {
             }
             Iterable guidValues = AppUtils.getListValue(item, "Guid");
             ArrayList guidIds = new ArrayList();
-            for (KeyedSerializer guid : (Iterable<KeyedSerializer>) guidValues) {
+            for (JsonElement guid : (Iterable<JsonElement>) guidValues) {
                 String guidId = AppUtils.getStringValueOrNull(AppUtils.asJsonObject(guid), "id");
                 if (guidId != null) {
                     guidIds.add(guidId);
@@ -260,7 +261,7 @@ public final class PlexMediaMapper {
             boolean z = contentKind2 == ContentKind.EPISODE;
             Iterable imageValues = AppUtils.getListValue(item, "Image");
             ArrayList images = new ArrayList(CollectionUtils.collectionSizeOrDefault(imageValues, 10));
-            for (KeyedSerializer image : (Iterable<KeyedSerializer>) imageValues) {
+            for (JsonElement image : (Iterable<JsonElement>) imageValues) {
                 images.add(AppUtils.asJsonObject(image));
             }
             ArrayList buildMediaVersions = buildMediaVersions(item);
@@ -274,7 +275,7 @@ public final class PlexMediaMapper {
                 String role = (String) pair.second;
                 Iterable personValues = AppUtils.getListValue(item, elementName);
                 ArrayList people = new ArrayList(CollectionUtils.collectionSizeOrDefault(personValues, 10));
-                for (KeyedSerializer person : (Iterable<KeyedSerializer>) personValues) {
+                for (JsonElement person : (Iterable<JsonElement>) personValues) {
                     people.add(AppUtils.asJsonObject(person));
                 }
                 ArrayList roleCredits = new ArrayList(CollectionUtils.collectionSizeOrDefault(people, 10));
@@ -425,7 +426,7 @@ public final class PlexMediaMapper {
             }
             Iterable genreValues = AppUtils.getListValue(item, "Genre");
             ArrayList genreObjects = new ArrayList(CollectionUtils.collectionSizeOrDefault(genreValues, 10));
-            for (KeyedSerializer genre : (Iterable<KeyedSerializer>) genreValues) {
+            for (JsonElement genre : (Iterable<JsonElement>) genreValues) {
                 genreObjects.add(AppUtils.asJsonObject(genre));
             }
             ArrayList genres = new ArrayList(CollectionUtils.collectionSizeOrDefault(genreObjects, 10));
@@ -473,7 +474,7 @@ public final class PlexMediaMapper {
             String tagline = AppUtils.getStringValueOrNull(item, "tagline");
             Iterable countryValues = AppUtils.getListValue(item, "Country");
             ArrayList countries = new ArrayList();
-            for (KeyedSerializer country : (Iterable<KeyedSerializer>) countryValues) {
+            for (JsonElement country : (Iterable<JsonElement>) countryValues) {
                 String tag = AppUtils.getStringValueOrNull(AppUtils.asJsonObject(country), "tag");
                 if (tag != null) {
                     countries.add(tag);
@@ -484,7 +485,7 @@ public final class PlexMediaMapper {
             Ratings ratings = new Ratings(AppUtils.getDoubleValue(item, "audienceRating"), AppUtils.getDoubleValue(item, "rating"), 58);
             Iterable labelValues = AppUtils.getListValue(item, "Label");
             ArrayList labels = new ArrayList();
-            for (KeyedSerializer label : (Iterable<KeyedSerializer>) labelValues) {
+            for (JsonElement label : (Iterable<JsonElement>) labelValues) {
                 String tag = AppUtils.getStringValueOrNull(AppUtils.asJsonObject(label), "tag");
                 if (tag != null) {
                     labels.add(tag);
@@ -538,12 +539,12 @@ public final class PlexMediaMapper {
                 ListBuilders.throwIndexOverflow();
                 throw null;
             }
-            JsonObject asJsonObject2 = AppUtils.asJsonObject((KeyedSerializer) obj2);
+            JsonObject asJsonObject2 = AppUtils.asJsonObject((JsonElement) obj2);
             Iterable listValue2 = AppUtils.getListValue(asJsonObject2, "Part");
             ArrayList arrayList2 = new ArrayList(CollectionUtils.collectionSizeOrDefault(listValue2, 10));
             Iterator it = listValue2.iterator();
             while (it.hasNext()) {
-                arrayList2.add(AppUtils.asJsonObject((KeyedSerializer) it.next()));
+                arrayList2.add(AppUtils.asJsonObject((JsonElement) it.next()));
             }
             JsonObject jsonObject = (JsonObject) ListUtils.firstOrNull(arrayList2);
             LinkedHashMap typeCounters = new LinkedHashMap();
@@ -554,7 +555,7 @@ public final class PlexMediaMapper {
             ArrayList arrayList4 = new ArrayList(CollectionUtils.collectionSizeOrDefault(arrayList3, 10));
             Iterator it2 = arrayList3.iterator();
             while (it2.hasNext()) {
-                arrayList4.add(AppUtils.asJsonObject((KeyedSerializer) it2.next()));
+                arrayList4.add(AppUtils.asJsonObject((JsonElement) it2.next()));
             }
             ArrayList arrayList5 = new ArrayList();
             for (Object obj4 : arrayList4) {

@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlinx.serialization.json.JsonArray;
+import kotlinx.serialization.json.JsonElement;
 import kotlinx.serialization.json.JsonObject;
 import kotlinx.serialization.json.JsonPrimitive;
 
@@ -161,7 +162,7 @@ public final class SelectorQuery {
             JsonPrimitive value = JsonPrimitives.of(Attributes3.normalize(attribute.value));
             value.getClass();
 
-            KeyedSerializer keyedSerializer = (KeyedSerializer) attributes.put(name, value);
+            JsonElement keyedSerializer = (JsonElement) attributes.put(name, value);
         }
 
         JsonObject attrsJson = new JsonObject(attributes);

@@ -1,10 +1,12 @@
 package unnamed;
 
+import kotlinx.serialization.KSerializer;
+
 public final class SerializerHolder3 {
     /**
      * Always returns the shared CommonSettingsSerializer instance.
      */
-    public final Serializer serializer() {
+    public final KSerializer serializer() {
         return CommonSettingsSerializer.INSTANCE;
     }
 }

@@ -167,17 +167,17 @@ public final class ServerCapabilitiesSerializer implements SerializerFactory {
                 "com.example.capyplayer.tv.core.model.ServerCapabilities",
                 obj, 9
         );
-        descr.element("favoritesRead", false);
-        descr.element("favoritesWrite", false);
-        descr.element("personDetails", false);
+        descr.addElement("favoritesRead", false);
+        descr.addElement("favoritesWrite", false);
+        descr.addElement("personDetails", false);
         // Only personItems is marked optional, so input may omit it; serialize relies on this to
         // skip writing true.
-        descr.element("personItems", true);
-        descr.element("genrePaging", false);
-        descr.element("folders", false);
-        descr.element("counts", false);
-        descr.element("discoverRoutes", false);
-        descr.element("sortFields", false);
+        descr.addElement("personItems", true);
+        descr.addElement("genrePaging", false);
+        descr.addElement("folders", false);
+        descr.addElement("counts", false);
+        descr.addElement("discoverRoutes", false);
+        descr.addElement("sortFields", false);
 
         descriptor = descr;
     }

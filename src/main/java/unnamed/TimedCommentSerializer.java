@@ -43,10 +43,8 @@ public final class TimedCommentSerializer implements SerializerFactory {
         self.getClass();
         CompositeEncoder composite = encoder.beginStructure(descriptor);
         composite.encodeLongElement(descriptor, 0, self.timeMs);
-        // The int encoder takes the index first and the descriptor last, unlike the long and
-        // string calls.
-        composite.encodeIntElement(1, self.mode, descriptor);
-        composite.encodeIntElement(2, self.color, descriptor);
+        composite.encodeIntElement(descriptor, 1, self.mode);
+        composite.encodeIntElement(descriptor, 2, self.color);
         composite.encodeStringElement(descriptor, 3, self.text);
         composite.endStructure(descriptor);
     }

@@ -110,7 +110,7 @@ public final class TrackPreferencesSerializer implements GeneratedSerializer {
                     index |= 64;
                     break;
                 default:
-                    MaterialColorSchemeKt.throwUnknownField(element);
+                    TypeCasts.throwUnknownField(element);
                     return null;
             }
         }

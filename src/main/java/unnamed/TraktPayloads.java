@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlinx.serialization.json.JsonArray;
+import kotlinx.serialization.json.JsonElement;
 import kotlinx.serialization.json.JsonObject;
 import kotlinx.serialization.json.JsonPrimitive;
 
@@ -29,7 +30,7 @@ public final class TraktPayloads {
      * The root must be a JSON array, or CORRUPT_DATA is raised. Each element goes through
      * asJsonObject in order, and an empty array gives an empty list.
      */
-    public static ArrayList parseTraktList(KeyedSerializer root) {
+    public static ArrayList parseTraktList(JsonElement root) {
         try {
             // Calling getClass on a null root throws NullPointerException before any parsing
             // starts.
@@ -60,7 +61,7 @@ public final class TraktPayloads {
 
             // Presized to the array length, or 10 when the size is not known.
             ArrayList destination = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(jsonArray, 10));
-            for (KeyedSerializer itemElement : (List<KeyedSerializer>) jsonArray.elements) {
+            for (JsonElement itemElement : (List<JsonElement>) jsonArray.elements) {
                 destination.add(JsonUtils.asJsonObject(itemElement));
             }
             return destination;
@@ -391,7 +392,7 @@ public final class TraktPayloads {
      * Throws UNSUPPORTED when any value under "not_found" is a non-empty array. A missing
      * "not_found" object, empty arrays and non-array values all pass without error.
      */
-    public static void checkNotFound(KeyedSerializer response) {
+    public static void checkNotFound(JsonElement response) {
         try {
             response.getClass();
             Iterable notFoundValues = (Iterable) JsonUtils.getObjectOrEmpty(
@@ -400,7 +401,7 @@ public final class TraktPayloads {
             ).members.values();
             // An empty collection skips iteration. Other iterables are always walked.
             if (!(notFoundValues instanceof Collection) || !((Collection) notFoundValues).isEmpty()) {
-                for (KeyedSerializer element : (Iterable<KeyedSerializer>) notFoundValues) {
+                for (JsonElement element : (Iterable<JsonElement>) notFoundValues) {
                     if (element instanceof JsonArray && !((Collection) element).isEmpty()) {
                         throw new ApiErrorException(
                                 new ErrorBody(

@@ -4,6 +4,7 @@ import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.InlineClassDescriptorKt;
 
 /**
  * Writes an unsigned byte as an inline wrapper around a plain signed byte. The raw bits are kept,
@@ -11,19 +12,19 @@ import kotlinx.serialization.encoding.Encoder;
  */
 public final class UByteSerializer implements KSerializer {
     public static final UByteSerializer INSTANCE = new UByteSerializer();
-    public static final SuspendFunctionContinuation3 descriptor = AppUtils2.createStringFlow(ByteSerializer.INSTANCE, "kotlin.UByte");
+    public static final SerialDescriptor descriptor = InlineClassDescriptorKt.InlinePrimitiveDescriptor("kotlin.UByte", ByteSerializer.INSTANCE);
 
     @Override
     public final Object deserialize(Decoder decoder) {
         // Reads a signed byte and wraps it again, so -56 comes back as 200.
-        byte value = decoder.decodeInlineElement(descriptor).decodeByte();
+        byte value = decoder.decodeInline(descriptor).decodeByte();
         return new UnsignedByte(value);
     }
 
     @Override
     public final void serialize(Encoder encoder, Object obj) {
         byte value = ((UnsignedByte) obj).value;
-        encoder.encodeInlineElement(descriptor).encodeByte(value);
+        encoder.encodeInline(descriptor).encodeByte(value);
     }
 
     @Override

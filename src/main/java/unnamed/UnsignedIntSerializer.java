@@ -4,6 +4,7 @@ import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.InlineClassDescriptorKt;
 import kotlinx.serialization.internal.IntSerializer;
 
 public final class UnsignedIntSerializer implements KSerializer {
@@ -12,7 +13,7 @@ public final class UnsignedIntSerializer implements KSerializer {
      * The value travels as an inline int under the name "kotlin.UInt". The int bits are written as
      * they are, with no sign conversion here.
      */
-    public static final ValueTag descriptor = AppUtils2.createStringFlow(IntSerializer.INSTANCE, "kotlin.UInt");
+    public static final SerialDescriptor descriptor = InlineClassDescriptorKt.InlinePrimitiveDescriptor("kotlin.UInt", IntSerializer.INSTANCE);
 
     @Override
     public final Object deserialize(Decoder decoder) {

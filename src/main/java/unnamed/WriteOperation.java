@@ -1,15 +1,17 @@
 package unnamed;
 
+import kotlinx.serialization.json.JsonElement;
+
 public final class WriteOperation {
 
     public final String namespace;
     public final String key;
-    public final KeyedSerializer value;
+    public final JsonElement value;
 
     /**
      * value comes first here, unlike the field order and toString.
      */
-    public WriteOperation(final KeyedSerializer value, final String namespace, final String key) {
+    public WriteOperation(final JsonElement value, final String namespace, final String key) {
         this.namespace = namespace;
         this.key = key;
         this.value = value;
