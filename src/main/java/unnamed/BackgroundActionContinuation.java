@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.json.Json;
 import kotlinx.serialization.json.JsonArray;
 import kotlinx.serialization.json.JsonElement;
@@ -659,7 +660,7 @@ public final class BackgroundActionContinuation extends sj6 implements hi2 {
                     y75 key = ((StreamFetcher) this.secondArg).setKey;
                     Json json = AppServices.json;
                     Set entries = (Set) this.thirdArg;
-                    r73 serializer = CacheEntry.Companion.serializer();
+                    KSerializer serializer = CacheEntry.Companion.serializer();
                     // The whole set is serialized and replaces the stored value; nothing is merged
                     // with what was there.
                     prefs.e(key, json.d(new vl(serializer, 2), entries));
@@ -700,7 +701,7 @@ public final class BackgroundActionContinuation extends sj6 implements hi2 {
                         }
                         if (file != null) {
                             String content = t92.h0(file, ph0.a);
-                            Object decoded = StorageFiles.json.b((r73) CachedChannel.Companion.serializer(), content);
+                            Object decoded = StorageFiles.json.b((KSerializer) CachedChannel.Companion.serializer(), content);
                             CachedChannel cached = (CachedChannel) (((CachedChannel) decoded).version != 3 ? null : decoded);
                             if (cached != null) {
                                 String expectedKey = (String) this.thirdArg;
@@ -732,7 +733,7 @@ public final class BackgroundActionContinuation extends sj6 implements hi2 {
                 case 9: {
                     t84 prefs = (t84) this.firstArg;
                     j75.y(input);
-                    prefs.e((y75) ((ClockStore) this.secondArg).prefKey, AppServices.json.d((r73) ClockImpl.Companion.serializer(), (ClockImpl) this.thirdArg));
+                    prefs.e((y75) ((ClockStore) this.secondArg).prefKey, AppServices.json.d((KSerializer) ClockImpl.Companion.serializer(), (ClockImpl) this.thirdArg));
                     return o57.a;
                 }
                 case 10: {
@@ -791,7 +792,7 @@ public final class BackgroundActionContinuation extends sj6 implements hi2 {
                     List packs;
                     if (packsJson != null) {
                         Json json = AppServices.json;
-                        r73 serializer = BadgePackRecord.Companion.serializer();
+                        KSerializer serializer = BadgePackRecord.Companion.serializer();
                         packs = (List) json.b(new vl(serializer, 0), packsJson);
                     } else {
                         packs = null;
@@ -818,7 +819,7 @@ public final class BackgroundActionContinuation extends sj6 implements hi2 {
                     parsed: {
                         if (settingsJson != null) {
                             Json json = AppServices.json;
-                            settings = (PackSettings) json.b((r73) PackSettings.Companion.serializer(), settingsJson);
+                            settings = (PackSettings) json.b((KSerializer) PackSettings.Companion.serializer(), settingsJson);
                             if (settings != null) {
                                 break parsed;
                             }
@@ -828,14 +829,14 @@ public final class BackgroundActionContinuation extends sj6 implements hi2 {
                     y75 updatedPacksKey = repository.packPrefs;
                     Json json = AppServices.json;
                     ArrayList updatedPacks = il0.o1(packs, pack);
-                    r73 serializer = BadgePackRecord.Companion.serializer();
+                    KSerializer serializer = BadgePackRecord.Companion.serializer();
                     prefs.e(updatedPacksKey, json.d(new vl(serializer, 0), updatedPacks));
                     String packUrl = pack.url;
                     // The enabled flag keeps its earlier value only if the settings were already
                     // configured; otherwise it becomes true. The new pack's url becomes the
                     // selected one.
                     PackSettings updatedSettings = PackSettings.copy(settings, settings.configured ? settings.enabled : enabledFlag != 0, false, false, false, packUrl, 14);
-                    prefs.e(settingsKey, json.d((r73) PackSettings.Companion.serializer(), updatedSettings));
+                    prefs.e(settingsKey, json.d((KSerializer) PackSettings.Companion.serializer(), updatedSettings));
                     result = o57.a;
                     return result;
                 }
@@ -849,7 +850,7 @@ public final class BackgroundActionContinuation extends sj6 implements hi2 {
                     parsed: {
                         if (settingsJson != null) {
                             Json json = AppServices.json;
-                            settings = (PackSettings) json.b((r73) PackSettings.Companion.serializer(), settingsJson);
+                            settings = (PackSettings) json.b((KSerializer) PackSettings.Companion.serializer(), settingsJson);
                             if (settings != null) {
                                 break parsed;
                             }
@@ -861,7 +862,7 @@ public final class BackgroundActionContinuation extends sj6 implements hi2 {
                     List packs;
                     if (packsJson != null) {
                         Json json = AppServices.json;
-                        r73 serializer = BadgePackRecord.Companion.serializer();
+                        KSerializer serializer = BadgePackRecord.Companion.serializer();
                         packs = (List) json.b(new vl(serializer, 0), packsJson);
                     } else {
                         packs = null;
@@ -893,7 +894,7 @@ public final class BackgroundActionContinuation extends sj6 implements hi2 {
                             } while (!z33.s(((BadgePackRecord) iterator.next()).url, selectedPackUrl));
                         }
                         Json json = AppServices.json;
-                        prefs.e(settingsKey, json.d((r73) PackSettings.Companion.serializer(), updatedSettings));
+                        prefs.e(settingsKey, json.d((KSerializer) PackSettings.Companion.serializer(), updatedSettings));
                         result = o57.a;
                     }
                     return result;
@@ -909,7 +910,7 @@ public final class BackgroundActionContinuation extends sj6 implements hi2 {
                     List packs;
                     if (packsJson != null) {
                         Json json = AppServices.json;
-                        r73 serializer = BadgePackRecord.Companion.serializer();
+                        KSerializer serializer = BadgePackRecord.Companion.serializer();
                         packs = (List) json.b(new vl(serializer, 0), packsJson);
                     } else {
                         packs = null;
@@ -947,7 +948,7 @@ public final class BackgroundActionContinuation extends sj6 implements hi2 {
                     parsed: {
                         if (settingsJson != null) {
                             Json json = AppServices.json;
-                            settings = (PackSettings) json.b((r73) PackSettings.Companion.serializer(), settingsJson);
+                            settings = (PackSettings) json.b((KSerializer) PackSettings.Companion.serializer(), settingsJson);
                             if (settings != null) {
                                 break parsed;
                             }
@@ -956,7 +957,7 @@ public final class BackgroundActionContinuation extends sj6 implements hi2 {
                     }
                     String selectedPackUrl = settings.selectedPackUrl;
                     Json json = AppServices.json;
-                    r73 serializer = BadgePackRecord.Companion.serializer();
+                    KSerializer serializer = BadgePackRecord.Companion.serializer();
                     prefs.e(packsKey, json.d(new vl(serializer, 0), remaining));
                     // Enabled is cleared once no packs remain, whatever it was before.
                     boolean enabled = settings.enabled && !remaining.isEmpty();
@@ -974,7 +975,7 @@ public final class BackgroundActionContinuation extends sj6 implements hi2 {
                         selectedPackUrl = text;
                     }
                     PackSettings updatedSettings = PackSettings.copy(settings, enabled, false, false, false, selectedPackUrl, 46);
-                    prefs.e(settingsKey, json.d((r73) PackSettings.Companion.serializer(), updatedSettings));
+                    prefs.e(settingsKey, json.d((KSerializer) PackSettings.Companion.serializer(), updatedSettings));
                     return o57.a;
                 }
                 case 16: {
@@ -1195,7 +1196,7 @@ public final class BackgroundActionContinuation extends sj6 implements hi2 {
                     String cachedJson = (String) prefs.c(cacheKey);
                     if (cachedJson != null) {
                         Json json = AppServices.json;
-                        r73 serializer = SavedSubtitle.Companion.serializer();
+                        KSerializer serializer = SavedSubtitle.Companion.serializer();
                         list = (List) json.b(new vl(serializer, 0), cachedJson);
                         result = list;
                     }
@@ -1216,7 +1217,7 @@ public final class BackgroundActionContinuation extends sj6 implements hi2 {
                             kept.add(next);
                         }
                     }
-                    r73 serializer = SavedSubtitle.Companion.serializer();
+                    KSerializer serializer = SavedSubtitle.Companion.serializer();
                     prefs.e(cacheKey, json.d(new vl(serializer, 0), kept));
                     return o57.a;
                 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlinx.serialization.KSerializer;
+
 import androidx.compose.ui.input.pointer.PointerInputEventHandler;
 
 import java.util.Iterator;
@@ -532,7 +534,7 @@ public final class ComposableLambdaImpl3 implements ii2 {
                 param.getClass();
                 // An lk0 param, or a position that request.k accepts, takes the second UrlPart
                 // constant. Everything else takes the first.
-                int ordinal = (!(param instanceof lk0) && !((r73) request.k).e().k(position) ? UrlPart.PATH : UrlPart.QUERY)
+                int ordinal = (!(param instanceof lk0) && !((KSerializer) request.k).e().k(position) ? UrlPart.PATH : UrlPart.QUERY)
                         .ordinal();
                 // The first ordinal appends a path segment: request.n "/items" with name "id"
                 // becomes "/items/{id}". The second calls x with "{id}", and any other ordinal

@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.Encoder;
 import kotlinx.serialization.json.JsonArray;
 import kotlinx.serialization.json.JsonElement;
 import kotlinx.serialization.json.JsonNull;
@@ -1725,9 +1728,9 @@ public abstract class ComposeHelpers3 {
      * Never returns null. A failed lookup goes to co5.P, and the throw null runs only if that
      * returns.
      */
-    public static final r73 requireFactory(h2 serializers, ut0 key, String klassName) {
+    public static final KSerializer requireFactory(h2 serializers, CompositeDecoder key, String klassName) {
         serializers.getClass();
-        r73 serializer = serializers.f(key, klassName);
+        KSerializer serializer = serializers.f(key, klassName);
         if (serializer != null) {
             return serializer;
         } else {
@@ -1736,10 +1739,10 @@ public abstract class ComposeHelpers3 {
         }
     }
 
-    public static final r73 requireSerializer(h2 serializers, vy1 encoder, Object value) {
+    public static final KSerializer requireSerializer(h2 serializers, Encoder encoder, Object value) {
         serializers.getClass();
         value.getClass();
-        r73 serializer = serializers.g(encoder, value);
+        KSerializer serializer = serializers.g(encoder, value);
         if (serializer != null) {
             return serializer;
         } else {

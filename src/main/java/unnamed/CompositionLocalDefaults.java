@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlinx.serialization.internal.StringSerializer;
+
 import android.util.Log;
 
 import com.renvorio.capyplayer.tv.core.model.ContentKind;
@@ -103,19 +105,19 @@ public final class CompositionLocalDefaults implements Supplier2 {
             case 18:
                 // Cases 18 to 22 and 24 each build an equal serializer, and every call returns a
                 // new instance.
-                return new ElementListSerializer(StringValueSerializer.a, 0);
+                return new ElementListSerializer(StringSerializer.INSTANCE, 0);
             case 19:
-                return new ElementListSerializer(StringValueSerializer.a, 0);
+                return new ElementListSerializer(StringSerializer.INSTANCE, 0);
             case 20:
-                return new ElementListSerializer(StringValueSerializer.a, 0);
+                return new ElementListSerializer(StringSerializer.INSTANCE, 0);
             case 21:
-                return new ElementListSerializer(StringValueSerializer.a, 0);
+                return new ElementListSerializer(StringSerializer.INSTANCE, 0);
             case 22:
-                return new ElementListSerializer(StringValueSerializer.a, 0);
+                return new ElementListSerializer(StringSerializer.INSTANCE, 0);
             case 23:
                 return new ElementListSerializer(EntrySerializer.a, 0);
             case 24:
-                return new ElementListSerializer(StringValueSerializer.a, 0);
+                return new ElementListSerializer(StringSerializer.INSTANCE, 0);
             case 25:
                 return MediaInfo.Companion.serializer();
             case 26:

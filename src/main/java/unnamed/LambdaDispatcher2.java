@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.json.JsonObject;
 
 import android.content.Context;
@@ -366,7 +367,7 @@ public final class LambdaDispatcher2 implements th2 {
                 return view == null ? new View(context) : view;
             }
             case 23: {
-                d16 descriptor = (d16) payload;
+                SerialDescriptor descriptor = (SerialDescriptor) payload;
                 int intValue = ((Integer) obj).intValue();
                 // Builds "<name>: <value>" from the element at that index.
                 return descriptor.g(intValue) + ": " + descriptor.j(intValue).a();
@@ -385,7 +386,7 @@ public final class LambdaDispatcher2 implements th2 {
                 // For example, if c() returns Foo, the serial name is
                 // kotlinx.serialization.Polymorphic<Foo>.
                 final String serialName = "kotlinx.serialization.Polymorphic<" + serializer.a.c() + ">";
-                yi0.a(builder, "value", v75.q(serialName, g16.b, new d16[0]));
+                yi0.a(builder, "value", v75.q(serialName, g16.b, new SerialDescriptor[0]));
                 builder.b = oy1.k;
                 return unit;
             }

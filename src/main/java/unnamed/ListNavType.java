@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlinx.serialization.descriptors.SerialDescriptor;
+
 import android.os.Bundle;
 
 import java.util.ArrayList;
@@ -13,11 +15,11 @@ public final class ListNavType extends CollectionArgumentType
    /**
     * Describes the element class; parsing, equality and hashing all go through it.
     */
-   public final TypeDescriptor elementType;
+   public final SerialDescriptor elementType;
 
    public ListNavType(Class type) {
       super(true);
-      this.elementType = new TypeDescriptor(type);
+      this.elementType = new SerialDescriptor(type);
    }
 
    @Override
@@ -51,7 +53,7 @@ public final class ListNavType extends CollectionArgumentType
    @Override
    public final Object valueFrom(String value, Object previous) {
       List list = (List) previous;
-      TypeDescriptor elementType = this.elementType;
+      SerialDescriptor elementType = this.elementType;
       if (list != null) {
          // Repeated values accumulate: previous [A] plus "B" gives [A, B].
          return CollectionOps.plus(list, CollectionUtils2.listOf(elementType.parse(value)));
@@ -81,7 +83,7 @@ public final class ListNavType extends CollectionArgumentType
       if (!(other instanceof ListNavType)) {
          return false;
       }
-      TypeDescriptor otherType = ((ListNavType) other).elementType;
+      SerialDescriptor otherType = ((ListNavType) other).elementType;
       return CoreUtils.areEqual(this.elementType, otherType);
    }
 

@@ -2,6 +2,8 @@ package unnamed;
 
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 import kotlinx.serialization.internal.StringSerializer;
@@ -41,7 +43,7 @@ public final class MediaArtworkSerializer implements GeneratedSerializer {
     @Override
     public final Object deserialize(Decoder input) {
         SerialDescriptor descriptor2 = descriptor;
-        StructureDecoder decoder = input.beginStructure(descriptor2);
+        CompositeDecoder decoder = input.beginStructure(descriptor2);
         boolean cont = true;
         String url = null;
         String type = null;
@@ -76,7 +78,7 @@ public final class MediaArtworkSerializer implements GeneratedSerializer {
         MediaArtwork artwork = (MediaArtwork) value;
         artwork.getClass();
         SerialDescriptor descriptor2 = descriptor;
-        StructureEncoder encoder = output.beginStructure(descriptor2);
+        CompositeEncoder encoder = output.beginStructure(descriptor2);
         encoder.encodeStringElement(descriptor2, 0, artwork.url);
         encoder.encodeStringElement(descriptor2, 1, artwork.type);
         encoder.endStructure(descriptor2);

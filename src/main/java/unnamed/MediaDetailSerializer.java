@@ -1,25 +1,33 @@
 package unnamed;
 
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+
 /**
  * Reads and writes MediaDetail as a one-field structure whose element 0, item, is encoded with
  * jz3.a.
  */
-public final class MediaDetailSerializer implements mj2 {
+public final class MediaDetailSerializer implements GeneratedSerializer {
     public static final MediaDetailSerializer instance;
-    private static final d16 descriptor;
+    private static final SerialDescriptor descriptor;
 
     static {
         MediaDetailSerializer mediaDetailSerializer = new MediaDetailSerializer();
         instance = mediaDetailSerializer;
-        p55 p55Var = new p55("com.renvorio.capyplayer.tv.core.model.MediaDetail", mediaDetailSerializer, 1);
+        PluginGeneratedSerialDescriptor p55Var = new PluginGeneratedSerialDescriptor("com.renvorio.capyplayer.tv.core.model.MediaDetail", mediaDetailSerializer, 1);
         p55Var.l("item", false);
         descriptor = p55Var;
     }
 
     @Override
-    public final Object b(w81 decoder) {
-        d16 d16Var = descriptor;
-        ut0 ut0Var = decoder.c(d16Var);
+    public final Object b(Decoder decoder) {
+        SerialDescriptor d16Var = descriptor;
+        CompositeDecoder ut0Var = decoder.c(d16Var);
         int reading = 1;
         // Bit 0 marks that item was present and is passed to yx3 with the decoded value.
         int seen = 0;
@@ -46,22 +54,22 @@ public final class MediaDetailSerializer implements mj2 {
     }
 
     @Override
-    public final r73[] c() {
-        return new r73[]{jz3.a};
+    public final KSerializer[] c() {
+        return new KSerializer[]{jz3.a};
     }
 
     @Override
-    public final void d(vy1 encoder, Object obj) {
+    public final void d(Encoder encoder, Object obj) {
         yx3 detail = (yx3) obj;
-        d16 d16Var = descriptor;
-        vt0 vt0Var = encoder.c(d16Var);
+        SerialDescriptor d16Var = descriptor;
+        CompositeEncoder vt0Var = encoder.c(d16Var);
         // item is always written through jz3.a.
         vt0Var.o(d16Var, 0, jz3.a, detail.a);
         vt0Var.a(d16Var);
     }
 
     @Override
-    public final d16 e() {
+    public final SerialDescriptor e() {
         return descriptor;
     }
 }

@@ -1,7 +1,10 @@
 package unnamed;
 
+import kotlin.Lazy;
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 import kotlinx.serialization.internal.BooleanSerializer;
@@ -74,8 +77,8 @@ public final class MediaStreamSerializer implements SerializerFactory {
         // Elements are decoded in whatever order the input supplies them, and each one seen is
         // recorded in a bit mask.
         SerialDescriptor serialDescriptor = descriptor;
-        StructureDecoder structureDecoder = decoder.beginStructure(serialDescriptor);
-        LazySerializer[] lazySerializerArr;
+        CompositeDecoder structureDecoder = decoder.beginStructure(serialDescriptor);
+        Lazy[] lazySerializerArr;
         // Element 0 uses the first lazily resolved serializer from MediaStreamInfo. All other
         // elements use the built-in primitive serializers.
         lazySerializerArr = MediaStreamInfo.serializers;
@@ -285,7 +288,7 @@ public final class MediaStreamSerializer implements SerializerFactory {
 
     @Override // unnamed.SerializerFactory
     public final KSerializer[] childSerializers() {
-        LazySerializer[] lazySerializerArr;
+        Lazy[] lazySerializerArr;
         lazySerializerArr = MediaStreamInfo.serializers;
         // One serializer per element, in descriptor order. Nullable wrappers match the elements
         // decoded with decodeNullableSerializableElement, while streamIndex and the four booleans
@@ -295,11 +298,11 @@ public final class MediaStreamSerializer implements SerializerFactory {
 
     @Override // unnamed.SerializerFactory
     public final void serialize(Encoder encoder, Object value) {
-        LazySerializer[] lazySerializerArr;
+        Lazy[] lazySerializerArr;
         // The value must be a MediaStreamInfo; anything else throws ClassCastException.
         MediaStreamInfo obj = (MediaStreamInfo) value;
         SerialDescriptor serialDescriptor = descriptor;
-        StructureEncoder structureEncoder = encoder.beginStructure(serialDescriptor);
+        CompositeEncoder structureEncoder = encoder.beginStructure(serialDescriptor);
         lazySerializerArr = MediaStreamInfo.serializers;
         // type and streamIndex are always written, matching their required status in the
         // descriptor.

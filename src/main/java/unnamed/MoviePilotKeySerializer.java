@@ -7,6 +7,7 @@ import kotlinx.serialization.encoding.CompositeEncoder;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 import kotlinx.serialization.internal.IntSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import kotlinx.serialization.internal.StringSerializer;
 
 /**
@@ -22,7 +23,7 @@ public final class MoviePilotKeySerializer implements SerializerFactory {
         INSTANCE = serializer;
         // The serial name and the order of the addElement calls define the format, so element
         // indexes here must match those used in deserialize, serialize and childSerializers.
-        PluginDescriptor p = new PluginDescriptor("com.renvorio.capyplayer.tv.core.model.MoviePilotKey", serializer, 3);
+        PluginGeneratedSerialDescriptor p = new PluginGeneratedSerialDescriptor("com.renvorio.capyplayer.tv.core.model.MoviePilotKey", serializer, 3);
         p.addElement("source", false);
         p.addElement("id", false);
         p.addElement("season", true);

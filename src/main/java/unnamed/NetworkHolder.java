@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlinx.serialization.descriptors.SerialDescriptor;
+
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.content.res.Configuration;
@@ -531,7 +533,7 @@ public final class NetworkHolder implements DataSink, ProfileListener, PlayerLis
 
     @Override
     public Descriptor getDescriptor() {
-        return (DescriptorImpl) this.delegate;
+        return (SerialDescriptor) this.delegate;
     }
 
     /**

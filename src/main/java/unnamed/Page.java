@@ -1,12 +1,14 @@
 package unnamed;
 
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+
 import java.util.List;
 
 @Sourced
 public final class Page<T> {
     public static final PageCompanion Companion = new PageCompanion();
     public static final LazyValue[] childSerializers;
-    public static final PluginDescriptor descriptor;
+    public static final PluginGeneratedSerialDescriptor descriptor;
     public final List items;
     public final Long totalCount;
     public final PageCursor nextCursor;
@@ -16,7 +18,7 @@ public final class Page<T> {
         // Array indices follow element order in the descriptor below; only index 2, nextCursor,
         // gets a lazily built serializer.
         childSerializers = new LazyValue[]{null, null, FloatFormatter.lazy(SerializationMode.PUBLICATION, serialSpec)};
-        PluginDescriptor pluginDescriptor = new PluginDescriptor("com.renvorio.capyplayer.tv.core.model.Page", null, 3);
+        PluginGeneratedSerialDescriptor pluginDescriptor = new PluginGeneratedSerialDescriptor("com.renvorio.capyplayer.tv.core.model.Page", null, 3);
         pluginDescriptor.addElement("items", false);
         pluginDescriptor.addElement("totalCount", false);
         pluginDescriptor.addElement("nextCursor", false);

@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+
 import android.content.Context;
 import android.content.res.Resources;
 
@@ -2170,7 +2173,7 @@ public abstract class PlayerUtils {
     /**
      * Only JsonOutput encoders pass; anything else fails and reports the encoder's class.
      */
-    public static final void requireJsonEncoder(ValueEncoder encoder) {
+    public static final void requireJsonEncoder(Encoder encoder) {
         if ((encoder instanceof JsonOutput ? (JsonOutput) encoder : null) != null) {
             return;
         }
@@ -2230,7 +2233,7 @@ public abstract class PlayerUtils {
     /**
      * Only JsonInput decoders pass; anything else fails and reports the decoder's class.
      */
-    public static final JsonInput requireJsonDecoder(ValueDecoder decoder) {
+    public static final JsonInput requireJsonDecoder(Decoder decoder) {
         JsonInput input;
         if (decoder instanceof JsonInput) {
             input = (JsonInput) decoder;

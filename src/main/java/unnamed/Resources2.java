@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlinx.serialization.KSerializer;
+
 /**
  * Serializable singleton value named "Resources".
  */
@@ -34,10 +36,10 @@ public final class Resources2
         return "Resources";
     }
 
-    public r73 serializer()
+    public KSerializer serializer()
     {
         // The serializer is created on first call and shared afterwards.
-        return (r73)Resources2.lazySerializer.getValue();
+        return (KSerializer)Resources2.lazySerializer.getValue();
     }
 
     public static final na3 lazySerializer;

@@ -6,7 +6,7 @@ import java.lang.annotation.Retention;
 import java.lang.annotation.RetentionPolicy;
 
 /**
- * Runtime retention keeps it readable by reflection; with defaults to r73.class.
+ * Runtime retention keeps it readable by reflection; with defaults to KSerializer.class.
  */
 @Retention(RetentionPolicy.RUNTIME)
 public @interface Sourced {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlinx.serialization.descriptors.SerialDescriptor;
+
 import android.content.Context;
 import android.os.Bundle;
 import android.util.Log;
@@ -308,13 +310,13 @@ implements UnaryFunction {
                         // List<ContentItem>, so each type gets its own nav type entry. The list is
                         // declared with invariant ContentItem elements.
                         KeyValuePair[] episodesTypes = new KeyValuePair[2];
-                        TypeDescriptor episodesItemType = ReflectionHelpers.typeOf(ContentItem.class);
+                        SerialDescriptor episodesItemType = ReflectionHelpers.typeOf(ContentItem.class);
                         NavTypeFactory episodesItemNavType = new NavTypeFactory(false, 2);
                         episodesTypes[0] = new KeyValuePair(episodesItemType, episodesItemNavType);
                         Class<List> episodesListClass = List.class;
-                        TypeDescriptor episodesElementType = ReflectionHelpers.typeOf(ContentItem.class);
+                        SerialDescriptor episodesElementType = ReflectionHelpers.typeOf(ContentItem.class);
                         TypeVariance invariant = TypeVariance.INVARIANT;
-                        TypeDescriptor episodesListType = ReflectionHelpers.parameterizedTypeOf(episodesListClass, new TypeProjection(invariant, episodesElementType));
+                        SerialDescriptor episodesListType = ReflectionHelpers.parameterizedTypeOf(episodesListClass, new TypeProjection(invariant, episodesElementType));
                         NavTypeFactory episodesListNavType = new NavTypeFactory(false, 3);
                         episodesTypes[1] = new KeyValuePair(episodesListType, episodesListNavType);
                         Map episodesTypeMap = MapHelpers.mapOf(episodesTypes);
@@ -325,12 +327,12 @@ implements UnaryFunction {
                         NavGraphHelpers.composable(builder, ReflectionHelpers.kotlinClass(EpisodesRoute.class), episodesTypeMap, episodesScreen);
                         // The player route needs the same pair of entries as the episodes route,
                         // with its own NavTypeFactory variants.
-                        TypeDescriptor playerItemType = ReflectionHelpers.typeOf(ContentItem.class);
+                        SerialDescriptor playerItemType = ReflectionHelpers.typeOf(ContentItem.class);
                         NavTypeFactory playerItemNavType = new NavTypeFactory(false, 4);
                         KeyValuePair playerItemPair = new KeyValuePair(playerItemType, playerItemNavType);
                         Class<List> playerListClass = List.class;
-                        TypeDescriptor playerElementType = ReflectionHelpers.typeOf(ContentItem.class);
-                        TypeDescriptor playerListType = ReflectionHelpers.parameterizedTypeOf(playerListClass, new TypeProjection(invariant, playerElementType));
+                        SerialDescriptor playerElementType = ReflectionHelpers.typeOf(ContentItem.class);
+                        SerialDescriptor playerListType = ReflectionHelpers.parameterizedTypeOf(playerListClass, new TypeProjection(invariant, playerElementType));
                         NavTypeFactory playerListNavType = new NavTypeFactory(false, 5);
                         Map playerTypeMap = MapHelpers.mapOf(playerItemPair, new KeyValuePair(playerListType, playerListNavType));
                         CallbackScreenContentLambda playerContent = new CallbackScreenContentLambda(3, container, onNavigate, navController);

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.json.JsonElement;
 import kotlinx.serialization.json.JsonObject;
 
@@ -273,7 +274,7 @@ public final class SuspendTaskBlock extends IndexedSource implements SuspendFunc
                     SavedMediaSelection selection = (SavedMediaSelection) this.fourthArg;
                     // The serialized selection is stored under the episode's key before the legacy
                     // per-media settings are updated.
-                    preferences2.f(StreamFetcher.selectionKey(episodeItem.identity), AppServices.json.encode((r73) SavedMediaSelection.Companion.serializer(), selection));
+                    preferences2.f(StreamFetcher.selectionKey(episodeItem.identity), AppServices.json.encode((KSerializer) SavedMediaSelection.Companion.serializer(), selection));
                     LegacyMediaSettings legacyMediaSettings = LegacyMediaSettings.INSTANCE;
                     // An episode without parentRef is handled as plain media. Otherwise its
                     // resolved form is used.
@@ -290,7 +291,7 @@ public final class SuspendTaskBlock extends IndexedSource implements SuspendFunc
                     SavedMediaSelection selection2 = (SavedMediaSelection) this.fourthArg;
                     // Same order as the episode case: store the JSON first, then the legacy
                     // settings.
-                    preferences3.f(StreamFetcher.selectionKey(mediaRef), AppServices.json.encode((r73) SavedMediaSelection.Companion.serializer(), selection2));
+                    preferences3.f(StreamFetcher.selectionKey(mediaRef), AppServices.json.encode((KSerializer) SavedMediaSelection.Companion.serializer(), selection2));
                     LegacyMediaSettings legacyMediaSettings2 = LegacyMediaSettings.INSTANCE;
                     LegacyMediaSettings.applyToMedia(preferences3, mediaRef, selection2);
                     return o57.a;

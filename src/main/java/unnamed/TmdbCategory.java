@@ -1,11 +1,13 @@
 package unnamed;
 
+import kotlin.Lazy;
+
 import java.util.Map;
 
 @Sourced
 public final class TmdbCategory implements ExtrasProvider {
    public static final TmdbCategoryCompanion Companion = new TmdbCategoryCompanion();
-   public static final LazySerializer[] childSerializers;
+   public static final Lazy[] childSerializers;
    public final String category;
    public final Map parameters;
    public final CacheEntry extras;
@@ -15,7 +17,7 @@ public final class TmdbCategory implements ExtrasProvider {
       LazyMode mode = LazyMode.PUBLICATION;
       // Index 0 (category) has no lazy serializer. In PUBLICATION mode, threads may race to create
       // the others and only one result is kept.
-      childSerializers = new LazySerializer[]{null, FloatFormatter.lazy(mode, supplier), FloatFormatter.lazy(mode, new DefaultValueSupplier(20))};
+      childSerializers = new Lazy[]{null, FloatFormatter.lazy(mode, supplier), FloatFormatter.lazy(mode, new DefaultValueSupplier(20))};
    }
 
    /**

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlinx.serialization.KSerializer;
+
 import android.content.res.Resources;
 
 import java.util.List;
@@ -108,7 +110,7 @@ public final class TypeMapper implements Callback {
             case 16:
                 SharedHelpers2 sharedHelpers2 = (SharedHelpers2)value;
                 sharedHelpers2.getClass();
-                TypeSerializer sharedHelpers3 = SerializerLookup.findBuiltinAdapter(sharedHelpers2);
+                KSerializer sharedHelpers3 = SerializerLookup.findBuiltinAdapter(sharedHelpers2);
                 if (sharedHelpers3 == null) {
                     // With no builtin adapter, only interfaces get a ClassSerializer. Every other
                     // class yields null.
