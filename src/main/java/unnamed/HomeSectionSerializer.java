@@ -25,7 +25,7 @@ public final class HomeSectionSerializer implements SerializerFactory {
     public final Object deserialize(Decoder decoder) {
         SerialDescriptor serialDescriptor = descriptor;
         CompositeDecoder structure = decoder.beginStructure(serialDescriptor);
-        Lazy[] lazySerializers = HomeSection.childSerializers;
+        Lazy[] lazySerializers = HomeSection.$childSerializers;
         String id = null;
         List categories = null;
         ErrorBody error = null;
@@ -82,7 +82,7 @@ public final class HomeSectionSerializer implements SerializerFactory {
 
     @Override
     public final KSerializer[] childSerializers() {
-        Lazy[] lazySerializers = HomeSection.childSerializers;
+        Lazy[] lazySerializers = HomeSection.$childSerializers;
         return new KSerializer[]{StringSerializer.INSTANCE, StringSerializer.INSTANCE, MediaUtils.nullable(FetchPolicySerializer.INSTANCE), (KSerializer) lazySerializers[3].getValue(), MediaUtils.nullable(ErrorBodySerializer.INSTANCE), MediaUtils.nullable(FetchPolicySerializer.INSTANCE)};
     }
 
@@ -91,7 +91,7 @@ public final class HomeSectionSerializer implements SerializerFactory {
         HomeSection homeSection = (HomeSection) value;
         SerialDescriptor serialDescriptor = descriptor;
         CompositeEncoder structure = encoder.beginStructure(serialDescriptor);
-        Lazy[] lazySerializers = HomeSection.childSerializers;
+        Lazy[] lazySerializers = HomeSection.$childSerializers;
         structure.encodeStringElement(serialDescriptor, 0, homeSection.sectionId);
         structure.encodeStringElement(serialDescriptor, 1, homeSection.title);
         // Optional elements are written only when the format asks for defaults or the value

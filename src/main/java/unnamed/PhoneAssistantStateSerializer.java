@@ -42,7 +42,7 @@ public final class PhoneAssistantStateSerializer implements SerializerFactory {
     public final Object deserialize(Decoder decoder) {
         SerialDescriptor serialDescriptor = descriptor;
         CompositeDecoder beginStructure = decoder.beginStructure(serialDescriptor);
-        Lazy[] lazyArr = PhoneAssistantState.serializers;
+        Lazy[] lazyArr = PhoneAssistantState.childSerializers;
         // Bit n is set once element n has been read. For example, input with only enabled and url
         // gives mask 3. The mask goes to the constructor with the values.
         int mask = 0;
@@ -80,7 +80,7 @@ public final class PhoneAssistantStateSerializer implements SerializerFactory {
                     break;
                 case 4:
                     // addresses is the only element whose serializer comes lazily from slot 4 of
-                    // PhoneAssistantState.serializers. It is also decoded as non-nullable.
+                    // PhoneAssistantState.childSerializers. It is also decoded as non-nullable.
                     addresses = (List) beginStructure.decodeSerializableElement(serialDescriptor, 4, (KSerializer) lazyArr[4].getValue(), addresses);
                     mask |= 16;
                     break;
@@ -108,7 +108,7 @@ public final class PhoneAssistantStateSerializer implements SerializerFactory {
 
     @Override
     public final KSerializer[] childSerializers() {
-        Lazy[] lazyArr = PhoneAssistantState.serializers;
+        Lazy[] lazyArr = PhoneAssistantState.childSerializers;
         // Slot order must match the descriptor indexes. The nullable wrappers are on the three
         // String elements and ErrorDetails, which may be null.
         Object[] serializers = new KSerializer[8];
@@ -132,7 +132,7 @@ public final class PhoneAssistantStateSerializer implements SerializerFactory {
         StringSerializer stringSerializer = StringSerializer.INSTANCE;
         SerialDescriptor serialDescriptor = descriptor;
         CompositeEncoder beginStructure = encoder.beginStructure(serialDescriptor);
-        Lazy[] lazyArr = PhoneAssistantState.serializers;
+        Lazy[] lazyArr = PhoneAssistantState.childSerializers;
         // Each element is written only when the encoder wants defaults or the value differs from
         // false, null, the empty list or 0.
         if (beginStructure.shouldEncodeElementDefault(serialDescriptor, 0) || phoneAssistantState.enabled) {
