@@ -17,6 +17,7 @@ import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import kotlinx.serialization.internal.StringSerializer;
 
 import java.util.List;
+import kotlin.Lazy;
 
 public final class AiServicesSettingsSerializer implements GeneratedSerializer {
     public static final AiServicesSettingsSerializer INSTANCE;

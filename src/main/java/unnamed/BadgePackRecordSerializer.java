@@ -12,6 +12,7 @@ import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import kotlinx.serialization.internal.StringSerializer;
 
 import java.util.Map;
+import kotlin.Lazy;
 
 public final class BadgePackRecordSerializer implements SerializerFactory {
     public static final BadgePackRecordSerializer INSTANCE;

@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlinx.serialization.json.JsonPrimitive;
+import kotlin.Unit;
 
 /**
  * One class serves two call sites, chosen by kind in the constructor: kind 0 calls
@@ -41,7 +42,7 @@ public final class CoroutineLambda implements BiCallback {
     @Override
     public final Object invoke(Object p, Object composer) {
         int kind = this.kind;
-        UnitValue unit = UnitValue.INSTANCE;
+        Unit unit = UnitValue.INSTANCE;
         int flags = this.flags;
         Object sixthArg = this.sixthArg;
         Object fifthArg = this.fifthArg;

@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.Result;
+
 public final class DrawBlock implements ItemPredicate {
     public final int mode;
     public final long packedValue;
@@ -12,7 +15,7 @@ public final class DrawBlock implements ItemPredicate {
     @Override
     public final Object invoke(Object value) {
         int mode = this.mode;
-        UnitValue result = UnitValue.VALUE;
+        Unit result = UnitValue.VALUE;
         long packedValue = this.packedValue;
         // mode selects the behaviour, and packedValue is read differently in each mode.
         switch (mode) {
@@ -37,7 +40,7 @@ public final class DrawBlock implements ItemPredicate {
                         try {
                             outcome = callback.invoke(packedValue);
                         } catch (Throwable e) {
-                            outcome = new FailureResult(e);
+                            outcome = new Result.Failure(e);
                         }
 
                         continuation.resumeWith(outcome);

@@ -11,6 +11,7 @@ import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import kotlinx.serialization.internal.StringSerializer;
 
 import java.util.List;
+import kotlin.Lazy;
 
 /**
  * Serializer for HomeSection. Element indices 0 to 5 are id, title, query, categories, error and

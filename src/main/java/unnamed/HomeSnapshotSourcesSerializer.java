@@ -10,6 +10,7 @@ import kotlinx.serialization.encoding.Encoder;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 
 import java.util.List;
+import kotlin.Lazy;
 
 /**
  * Serializer for HomeSnapshotSources with two required elements: identity at index 0 and resources

@@ -14,6 +14,7 @@ import kotlinx.serialization.json.JsonObject;
 import kotlinx.serialization.json.JsonObjectSerializer;
 
 import java.util.List;
+import kotlin.Lazy;
 
 /**
  * Serializer for MediaItem with 59 elements, indexed 0 to 58. The descriptor built below, the

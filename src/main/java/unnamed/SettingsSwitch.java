@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlinx.serialization.json.JsonPrimitive;
+import kotlin.Unit;
 
 /**
  * Turns a settings control change into a SettingChange for the label's key. Kind 0 takes a Boolean

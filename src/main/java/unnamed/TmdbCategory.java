@@ -3,6 +3,7 @@ package unnamed;
 import kotlin.Lazy;
 
 import java.util.Map;
+import kotlin.LazyThreadSafetyMode;
 
 @Sourced
 public final class TmdbCategory implements ExtrasProvider {
@@ -14,7 +15,7 @@ public final class TmdbCategory implements ExtrasProvider {
 
    static {
       DefaultValueSupplier supplier = new DefaultValueSupplier(19);
-      LazyMode mode = LazyMode.PUBLICATION;
+      LazyThreadSafetyMode mode = LazyMode.PUBLICATION;
       // Index 0 (category) has no lazy serializer. In PUBLICATION mode, threads may race to create
       // the others and only one result is kept.
       childSerializers = new Lazy[]{null, FloatFormatter.lazy(mode, supplier), FloatFormatter.lazy(mode, new DefaultValueSupplier(20))};
