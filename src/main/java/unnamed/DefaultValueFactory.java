@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlinx.serialization.internal.EnumSerializer;
+
 import android.os.StatFs;
 
 import java.io.File;

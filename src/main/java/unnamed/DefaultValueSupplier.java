@@ -4,6 +4,7 @@
  */
 package unnamed;
 
+import kotlinx.serialization.internal.EnumSerializer;
 import kotlinx.serialization.internal.StringSerializer;
 
 import com.renvorio.capyplayer.tv.core.model.ContentKind;

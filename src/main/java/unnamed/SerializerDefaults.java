@@ -3,6 +3,9 @@
  */
 package unnamed;
 
+import kotlinx.serialization.modules.SerializersModule;
+import kotlinx.serialization.modules.SerializersModuleKt;
+
 public abstract class SerializerDefaults {
-    public static final SerializerSet defaultSerializer = SerializerSet.standard;
+    public static final SerializersModule defaultSerializer = SerializersModuleKt.getEmptySerializersModule();
 }

@@ -3,12 +3,12 @@ package com.renvorio.capyplayer.tv.core.model;
 import unnamed.ContentKindCompanion;
 import unnamed.EnumEntries;
 import unnamed.EnumEntryList;
-import unnamed.EnumValueSerializer;
+import kotlinx.serialization.internal.EnumSerializer;
 import unnamed.Sourced;
 import unnamed.LazyDelegate;
 import unnamed.FlowRunner;
 import unnamed.LocalDefaultProvider;
-import unnamed.KSerializer;
+import kotlinx.serialization.KSerializer;
 import unnamed.ThreadSafetyMode;
 
 @Sourced
@@ -40,11 +40,11 @@ public enum ContentKind {
      */
     private static KSerializer _init_$_anonymous_() {
         ContentKind[] kinds = values();
-        return new EnumValueSerializer("com.renvorio.capyplayer.tv.core.model.ContentKind", kinds);
+        return new EnumSerializer("com.renvorio.capyplayer.tv.core.model.ContentKind", kinds);
     }
 
-    public static EnumValueSerializer enumSerializer() {
+    public static EnumSerializer enumSerializer() {
         // Builds a new serializer on every call rather than using the cached delegate.
-        return (EnumValueSerializer) _init_$_anonymous_();
+        return (EnumSerializer) _init_$_anonymous_();
     }
 }
