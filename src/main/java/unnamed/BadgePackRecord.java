@@ -4,7 +4,7 @@ import java.util.Map;
 
 @Sourced
 public final class BadgePackRecord {
-    public static final BadgePackRecordCompanion Companion = new BadgePackRecordCompanion();
+    public static final BadgePackRecordSerializers Companion = new BadgePackRecordSerializers();
     public final String url;
     public final String rawJson;
     public final int parserVersion;

@@ -7,6 +7,6 @@ public final class BadgePackRecordSerializers {
      * Returns the shared serializer instance for BadgePackRecord.
      */
     public final KSerializer serializer() {
-        return BadgePackRecordSerializerHolder.INSTANCE;
+        return BadgePackRecordSerializer.INSTANCE;
     }
 }

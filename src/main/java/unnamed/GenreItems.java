@@ -4,7 +4,7 @@ package unnamed;
 @Sourced
 public final class GenreItems implements SourceBacked {
 
-    public static final GenreItemsCompanion Companion = new GenreItemsCompanion();
+    public static final GenreItemsSerializerProvider Companion = new GenreItemsSerializerProvider();
     /**
      * Only the first property has a lazily created child serializer. The other two entries are
      * null.

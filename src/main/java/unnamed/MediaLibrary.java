@@ -6,7 +6,7 @@ package unnamed;
  */
 @Sourced
 public final class MediaLibrary {
-    public static final MediaLibraryCompanion Companion = new MediaLibraryCompanion();
+    public static final SerializerHolder10 Companion = new SerializerHolder10();
     public final String id;
     public final String key;
     public final String locationId;

@@ -1,0 +1,41 @@
+package unnamed;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertThrows;
+
+import kotlinx.serialization.json.JsonElementKt;
+import kotlinx.serialization.json.JsonObject;
+import kotlinx.serialization.json.JsonPrimitive;
+import org.junit.Test;
+
+public class SerializationTest {
+
+    @Test
+    public void mapBuilderKeepsTheLastElementOfAKey() {
+        MapBuilder builder = new MapBuilder();
+        assertNull(builder.register(JsonElementKt.JsonPrimitive("a"), "name"));
+        JsonPrimitive first = JsonElementKt.JsonPrimitive(1);
+        builder.register(first, "count");
+        assertEquals(first, builder.register(JsonElementKt.JsonPrimitive(2), "count"));
+
+        JsonObject built = builder.build();
+
+        assertEquals("{\"name\":\"a\",\"count\":2}", built.toString());
+    }
+
+    @Test
+    public void elementRegistryRejectsADuplicateName() {
+        ElementRegistry registry = new ElementRegistry("Box");
+        ElementRegistry.register(registry, "id", JsonArrayDescriptor.DEFAULT);
+
+        IllegalArgumentException error = assertThrows(IllegalArgumentException.class,
+                () -> ElementRegistry.register(registry, "id", JsonArrayDescriptor.DEFAULT));
+
+        assertEquals("Element with name 'id' is already registered in Box", error.getMessage());
+        assertEquals(1, registry.names.size());
+        assertEquals(1, registry.elements.size());
+        assertEquals(1, registry.values.size());
+        assertEquals(1, registry.flags.size());
+    }
+}
