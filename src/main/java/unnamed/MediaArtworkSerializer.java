@@ -59,7 +59,7 @@ public final class MediaArtworkSerializer implements GeneratedSerializer {
                     index |= 2;
                 } else {
                     // Any index other than -1, 0 or 1 is an unknown field and aborts decoding.
-                    MaterialColorSchemeKt.throwUnknownField(element);
+                    TypeCasts.throwUnknownField(element);
                     return null;
                 }
             } else {

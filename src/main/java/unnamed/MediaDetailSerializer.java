@@ -20,20 +20,20 @@ public final class MediaDetailSerializer implements GeneratedSerializer {
         MediaDetailSerializer mediaDetailSerializer = new MediaDetailSerializer();
         instance = mediaDetailSerializer;
         PluginGeneratedSerialDescriptor p55Var = new PluginGeneratedSerialDescriptor("com.renvorio.capyplayer.tv.core.model.MediaDetail", mediaDetailSerializer, 1);
-        p55Var.l("item", false);
+        p55Var.addElement("item", false);
         descriptor = p55Var;
     }
 
     @Override
-    public final Object b(Decoder decoder) {
+    public final Object deserialize(Decoder decoder) {
         SerialDescriptor d16Var = descriptor;
-        CompositeDecoder ut0Var = decoder.c(d16Var);
+        CompositeDecoder ut0Var = decoder.beginStructure(d16Var);
         int reading = 1;
         // Bit 0 marks that item was present and is passed to yx3 with the decoded value.
         int seen = 0;
         tz3 mediaItem = null;
         while (reading != 0) {
-            int h = ut0Var.h(d16Var);
+            int h = ut0Var.decodeElementIndex(d16Var);
             if (h == -1) {
                 reading = 0;
             } else {
@@ -49,27 +49,27 @@ public final class MediaDetailSerializer implements GeneratedSerializer {
                 }
             }
         }
-        ut0Var.a(d16Var);
+        ut0Var.endStructure(d16Var);
         return new yx3(seen, mediaItem);
     }
 
     @Override
-    public final KSerializer[] c() {
+    public final KSerializer[] childSerializers() {
         return new KSerializer[]{jz3.a};
     }
 
     @Override
-    public final void d(Encoder encoder, Object obj) {
+    public final void serialize(Encoder encoder, Object obj) {
         yx3 detail = (yx3) obj;
         SerialDescriptor d16Var = descriptor;
-        CompositeEncoder vt0Var = encoder.c(d16Var);
+        CompositeEncoder vt0Var = encoder.beginStructure(d16Var);
         // item is always written through jz3.a.
         vt0Var.o(d16Var, 0, jz3.a, detail.a);
-        vt0Var.a(d16Var);
+        vt0Var.endStructure(d16Var);
     }
 
     @Override
-    public final SerialDescriptor e() {
+    public final SerialDescriptor getDescriptor() {
         return descriptor;
     }
 }

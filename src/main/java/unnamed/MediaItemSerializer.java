@@ -380,7 +380,7 @@ public final class MediaItemSerializer implements GeneratedSerializer {
 				// Any index outside 0 to 58 goes to throwUnknownField. The return of null is only
 				// reached if that call returns normally.
 				default:
-					SerializationErrors.throwUnknownField(index);
+					TypeCasts.throwUnknownField(index);
 					return null;
 			}
 		}
@@ -529,194 +529,194 @@ public final class MediaItemSerializer implements GeneratedSerializer {
 		String posterUrl = mediaItem.posterUrl;
 		// A null posterUrl is left out unless f returns true. The nullable encode call still lets
 		// a null be written when f is true.
-		if(compositeEncoder.f(serialDescriptor) || posterUrl != null){
+		if(compositeEncoder.shouldEncodeElementDefault(serialDescriptor, 2) || posterUrl != null){
 			compositeEncoder.encodeNullableSerializableElement(serialDescriptor, 2, StringSerializer.INSTANCE, posterUrl);
 		}
-		if(compositeEncoder.f(serialDescriptor) || backdropUrl != null){
+		if(compositeEncoder.shouldEncodeElementDefault(serialDescriptor, 3) || backdropUrl != null){
 			compositeEncoder.encodeNullableSerializableElement(serialDescriptor, 3, StringSerializer.INSTANCE, backdropUrl);
 		}
-		if(compositeEncoder.f(serialDescriptor) || thumbUrl != null){
+		if(compositeEncoder.shouldEncodeElementDefault(serialDescriptor, 4) || thumbUrl != null){
 			compositeEncoder.encodeNullableSerializableElement(serialDescriptor, 4, StringSerializer.INSTANCE, thumbUrl);
 		}
 		// An empty list is left out in the same way, by comparing against EmptyList.INSTANCE. The
 		// comparison goes through nullSafeEquals rather than a direct equals call.
-		if(compositeEncoder.f(serialDescriptor) || !MediaDetailsKt.nullSafeEquals(backdropUrls, EmptyList.INSTANCE)){
+		if(compositeEncoder.shouldEncodeElementDefault(serialDescriptor, 5) || !MediaDetailsKt.nullSafeEquals(backdropUrls, EmptyList.INSTANCE)){
 			compositeEncoder.encodeSerializableElement(serialDescriptor, 5, (KSerializer)typeSerializers[5].getValue(), backdropUrls);
 		}
-		if(compositeEncoder.f(serialDescriptor) || !MediaDetailsKt.nullSafeEquals(artworks, EmptyList.INSTANCE)){
+		if(compositeEncoder.shouldEncodeElementDefault(serialDescriptor, 6) || !MediaDetailsKt.nullSafeEquals(artworks, EmptyList.INSTANCE)){
 			compositeEncoder.encodeSerializableElement(serialDescriptor, 6, (KSerializer)typeSerializers[6].getValue(), artworks);
 		}
-		if(compositeEncoder.f(serialDescriptor) || episodeBackdropUrl != null){
+		if(compositeEncoder.shouldEncodeElementDefault(serialDescriptor, 7) || episodeBackdropUrl != null){
 			compositeEncoder.encodeNullableSerializableElement(serialDescriptor, 7, StringSerializer.INSTANCE, episodeBackdropUrl);
 		}
-		if(compositeEncoder.f(serialDescriptor) || logoUrl != null){
+		if(compositeEncoder.shouldEncodeElementDefault(serialDescriptor, 8) || logoUrl != null){
 			compositeEncoder.encodeNullableSerializableElement(serialDescriptor, 8, StringSerializer.INSTANCE, logoUrl);
 		}
-		if(compositeEncoder.f(serialDescriptor) || year != null){
+		if(compositeEncoder.shouldEncodeElementDefault(serialDescriptor, 9) || year != null){
 			compositeEncoder.encodeNullableSerializableElement(serialDescriptor, 9, StringSerializer.INSTANCE, year);
 		}
-		if(compositeEncoder.f(serialDescriptor) || releaseDate != null){
+		if(compositeEncoder.shouldEncodeElementDefault(serialDescriptor, 10) || releaseDate != null){
 			compositeEncoder.encodeNullableSerializableElement(serialDescriptor, 10, StringSerializer.INSTANCE, releaseDate);
 		}
 		// A durationMs of 0 is not written. On reading, the absence leaves periodCode at 0 with
 		// bit 0x800 clear.
-		if(compositeEncoder.f(serialDescriptor) || durationMs != 0){
+		if(compositeEncoder.shouldEncodeElementDefault(serialDescriptor, 11) || durationMs != 0){
 			compositeEncoder.encodeLongElement(serialDescriptor, 11, durationMs);
 		}
-		if(compositeEncoder.f(serialDescriptor) || !MediaDetailsKt.nullSafeEquals(genres, EmptyList.INSTANCE)){
+		if(compositeEncoder.shouldEncodeElementDefault(serialDescriptor, 12) || !MediaDetailsKt.nullSafeEquals(genres, EmptyList.INSTANCE)){
 			compositeEncoder.encodeSerializableElement(serialDescriptor, 12, (KSerializer)typeSerializers[12].getValue(), genres);
 		}
-		if(compositeEncoder.f(serialDescriptor) || rating != null){
+		if(compositeEncoder.shouldEncodeElementDefault(serialDescriptor, 13) || rating != null){
 			compositeEncoder.encodeNullableSerializableElement(serialDescriptor, 13, DoubleSerializer.INSTANCE, rating);
 		}
-		if(compositeEncoder.f(serialDescriptor) || description != null){
+		if(compositeEncoder.shouldEncodeElementDefault(serialDescriptor, 14) || description != null){
 			compositeEncoder.encodeNullableSerializableElement(serialDescriptor, 14, StringSerializer.INSTANCE, description);
 		}
 		// positionMs is omitted when it is 0, just as durationMs is.
-		if(compositeEncoder.f(serialDescriptor) || positionMs != 0){
+		if(compositeEncoder.shouldEncodeElementDefault(serialDescriptor, 15) || positionMs != 0){
 			compositeEncoder.encodeLongElement(serialDescriptor, 15, positionMs);
 		}
-		if(compositeEncoder.f(serialDescriptor) || seasonCount != null){
+		if(compositeEncoder.shouldEncodeElementDefault(serialDescriptor, 16) || seasonCount != null){
 			compositeEncoder.encodeNullableSerializableElement(serialDescriptor, 16, IntSerializer.INSTANCE, seasonCount);
 		}
-		if(compositeEncoder.f(serialDescriptor) || episodeCount != null){
+		if(compositeEncoder.shouldEncodeElementDefault(serialDescriptor, 17) || episodeCount != null){
 			compositeEncoder.encodeNullableSerializableElement(serialDescriptor, 17, IntSerializer.INSTANCE, episodeCount);
 		}
-		if(compositeEncoder.f(serialDescriptor) || childCount != null){
+		if(compositeEncoder.shouldEncodeElementDefault(serialDescriptor, 18) || childCount != null){
 			compositeEncoder.encodeNullableSerializableElement(serialDescriptor, 18, IntSerializer.INSTANCE, childCount);
 		}
-		if(compositeEncoder.f(serialDescriptor) || !MediaDetailsKt.nullSafeEquals(seasons, EmptyList.INSTANCE)){
+		if(compositeEncoder.shouldEncodeElementDefault(serialDescriptor, 19) || !MediaDetailsKt.nullSafeEquals(seasons, EmptyList.INSTANCE)){
 			compositeEncoder.encodeSerializableElement(serialDescriptor, 19, (KSerializer)typeSerializers[19].getValue(), seasons);
 		}
-		if(compositeEncoder.f(serialDescriptor) || seriesId != null){
+		if(compositeEncoder.shouldEncodeElementDefault(serialDescriptor, 20) || seriesId != null){
 			compositeEncoder.encodeNullableSerializableElement(serialDescriptor, 20, StringSerializer.INSTANCE, seriesId);
 		}
-		if(compositeEncoder.f(serialDescriptor) || seriesName != null){
+		if(compositeEncoder.shouldEncodeElementDefault(serialDescriptor, 21) || seriesName != null){
 			compositeEncoder.encodeNullableSerializableElement(serialDescriptor, 21, StringSerializer.INSTANCE, seriesName);
 		}
-		if(compositeEncoder.f(serialDescriptor) || seasonId != null){
+		if(compositeEncoder.shouldEncodeElementDefault(serialDescriptor, 22) || seasonId != null){
 			compositeEncoder.encodeNullableSerializableElement(serialDescriptor, 22, StringSerializer.INSTANCE, seasonId);
 		}
-		if(compositeEncoder.f(serialDescriptor) || seasonNumber != null){
+		if(compositeEncoder.shouldEncodeElementDefault(serialDescriptor, 23) || seasonNumber != null){
 			compositeEncoder.encodeNullableSerializableElement(serialDescriptor, 23, IntSerializer.INSTANCE, seasonNumber);
 		}
-		if(compositeEncoder.f(serialDescriptor) || episodeNumber != null){
+		if(compositeEncoder.shouldEncodeElementDefault(serialDescriptor, 24) || episodeNumber != null){
 			compositeEncoder.encodeNullableSerializableElement(serialDescriptor, 24, IntSerializer.INSTANCE, episodeNumber);
 		}
-		if(compositeEncoder.f(serialDescriptor) || currentEpisodeName != null){
+		if(compositeEncoder.shouldEncodeElementDefault(serialDescriptor, 25) || currentEpisodeName != null){
 			compositeEncoder.encodeNullableSerializableElement(serialDescriptor, 25, StringSerializer.INSTANCE, currentEpisodeName);
 		}
-		if(compositeEncoder.f(serialDescriptor) || currentEpisodeId != null){
+		if(compositeEncoder.shouldEncodeElementDefault(serialDescriptor, 26) || currentEpisodeId != null){
 			compositeEncoder.encodeNullableSerializableElement(serialDescriptor, 26, StringSerializer.INSTANCE, currentEpisodeId);
 		}
 		// externalIds is left out only when it equals this freshly built ExternalIds. Omitting it
 		// round-trips only if this value equals what MediaItem uses when element 27 is absent, so
 		// the two must change together.
-		if(compositeEncoder.f(serialDescriptor)
+		if(compositeEncoder.shouldEncodeElementDefault(serialDescriptor, 27)
 			|| !MediaDetailsKt.nullSafeEquals(externalIds, new ExternalIds(null, null, null, 15))
 		){
 			compositeEncoder.encodeSerializableElement(serialDescriptor, 27, ExternalIdsSerializer.INSTANCE, externalIds);
 		}
-		if(compositeEncoder.f(serialDescriptor) || originalTitle != null){
+		if(compositeEncoder.shouldEncodeElementDefault(serialDescriptor, 28) || originalTitle != null){
 			compositeEncoder.encodeNullableSerializableElement(serialDescriptor, 28, StringSerializer.INSTANCE, originalTitle);
 		}
-		if(compositeEncoder.f(serialDescriptor) || tagline != null){
+		if(compositeEncoder.shouldEncodeElementDefault(serialDescriptor, 29) || tagline != null){
 			compositeEncoder.encodeNullableSerializableElement(serialDescriptor, 29, StringSerializer.INSTANCE, tagline);
 		}
-		if(compositeEncoder.f(serialDescriptor) || !MediaDetailsKt.nullSafeEquals(countries, EmptyList.INSTANCE)){
+		if(compositeEncoder.shouldEncodeElementDefault(serialDescriptor, 30) || !MediaDetailsKt.nullSafeEquals(countries, EmptyList.INSTANCE)){
 			compositeEncoder.encodeSerializableElement(serialDescriptor, 30, (KSerializer)typeSerializers[30].getValue(), countries);
 		}
-		if(compositeEncoder.f(serialDescriptor) || !MediaDetailsKt.nullSafeEquals(languages, EmptyList.INSTANCE)){
+		if(compositeEncoder.shouldEncodeElementDefault(serialDescriptor, 31) || !MediaDetailsKt.nullSafeEquals(languages, EmptyList.INSTANCE)){
 			compositeEncoder.encodeSerializableElement(serialDescriptor, 31, (KSerializer)typeSerializers[31].getValue(), languages);
 		}
-		if(compositeEncoder.f(serialDescriptor) || !MediaDetailsKt.nullSafeEquals(studios, EmptyList.INSTANCE)){
+		if(compositeEncoder.shouldEncodeElementDefault(serialDescriptor, 32) || !MediaDetailsKt.nullSafeEquals(studios, EmptyList.INSTANCE)){
 			compositeEncoder.encodeSerializableElement(serialDescriptor, 32, (KSerializer)typeSerializers[32].getValue(), studios);
 		}
-		if(compositeEncoder.f(serialDescriptor) || !MediaDetailsKt.nullSafeEquals(distributors, EmptyList.INSTANCE)){
+		if(compositeEncoder.shouldEncodeElementDefault(serialDescriptor, 33) || !MediaDetailsKt.nullSafeEquals(distributors, EmptyList.INSTANCE)){
 			compositeEncoder.encodeSerializableElement(serialDescriptor, 33, (KSerializer)typeSerializers[33].getValue(), distributors);
 		}
-		if(compositeEncoder.f(serialDescriptor) || contentRating != null){
+		if(compositeEncoder.shouldEncodeElementDefault(serialDescriptor, 34) || contentRating != null){
 			compositeEncoder.encodeNullableSerializableElement(serialDescriptor, 34, StringSerializer.INSTANCE, contentRating);
 		}
-		if(compositeEncoder.f(serialDescriptor) || !MediaDetailsKt.nullSafeEquals(awards, EmptyList.INSTANCE)){
+		if(compositeEncoder.shouldEncodeElementDefault(serialDescriptor, 35) || !MediaDetailsKt.nullSafeEquals(awards, EmptyList.INSTANCE)){
 			compositeEncoder.encodeSerializableElement(serialDescriptor, 35, (KSerializer)typeSerializers[35].getValue(), awards);
 		}
-		if(compositeEncoder.f(serialDescriptor) || budget != null){
+		if(compositeEncoder.shouldEncodeElementDefault(serialDescriptor, 36) || budget != null){
 			compositeEncoder.encodeNullableSerializableElement(serialDescriptor, 36, LongSerializer.INSTANCE, budget);
 		}
-		if(compositeEncoder.f(serialDescriptor) || revenue != null){
+		if(compositeEncoder.shouldEncodeElementDefault(serialDescriptor, 37) || revenue != null){
 			compositeEncoder.encodeNullableSerializableElement(serialDescriptor, 37, LongSerializer.INSTANCE, revenue);
 		}
-		if(compositeEncoder.f(serialDescriptor) || ratings != null){
+		if(compositeEncoder.shouldEncodeElementDefault(serialDescriptor, 38) || ratings != null){
 			compositeEncoder.encodeNullableSerializableElement(serialDescriptor, 38, RatingsSerializer.INSTANCE, ratings);
 		}
-		if(compositeEncoder.f(serialDescriptor) || !MediaDetailsKt.nullSafeEquals(credits, EmptyList.INSTANCE)){
+		if(compositeEncoder.shouldEncodeElementDefault(serialDescriptor, 39) || !MediaDetailsKt.nullSafeEquals(credits, EmptyList.INSTANCE)){
 			compositeEncoder.encodeSerializableElement(serialDescriptor, 39, (KSerializer)typeSerializers[39].getValue(), credits);
 		}
-		if(compositeEncoder.f(serialDescriptor) || !MediaDetailsKt.nullSafeEquals(tags, EmptyList.INSTANCE)){
+		if(compositeEncoder.shouldEncodeElementDefault(serialDescriptor, 40) || !MediaDetailsKt.nullSafeEquals(tags, EmptyList.INSTANCE)){
 			compositeEncoder.encodeSerializableElement(serialDescriptor, 40, (KSerializer)typeSerializers[40].getValue(), tags);
 		}
-		if(compositeEncoder.f(serialDescriptor) || collectionId != null){
+		if(compositeEncoder.shouldEncodeElementDefault(serialDescriptor, 41) || collectionId != null){
 			compositeEncoder.encodeNullableSerializableElement(serialDescriptor, 41, StringSerializer.INSTANCE, collectionId);
 		}
-		if(compositeEncoder.f(serialDescriptor) || collectionSource != null){
+		if(compositeEncoder.shouldEncodeElementDefault(serialDescriptor, 42) || collectionSource != null){
 			compositeEncoder.encodeNullableSerializableElement(serialDescriptor, 42, (KSerializer)typeSerializers[42].getValue(), collectionSource);
 		}
-		if(compositeEncoder.f(serialDescriptor) || !MediaDetailsKt.nullSafeEquals(mediaSources, EmptyList.INSTANCE)){
+		if(compositeEncoder.shouldEncodeElementDefault(serialDescriptor, 43) || !MediaDetailsKt.nullSafeEquals(mediaSources, EmptyList.INSTANCE)){
 			compositeEncoder.encodeSerializableElement(serialDescriptor, 43, (KSerializer)typeSerializers[43].getValue(), mediaSources);
 		}
-		if(compositeEncoder.f(serialDescriptor) || !MediaDetailsKt.nullSafeEquals(chapters, EmptyList.INSTANCE)){
+		if(compositeEncoder.shouldEncodeElementDefault(serialDescriptor, 44) || !MediaDetailsKt.nullSafeEquals(chapters, EmptyList.INSTANCE)){
 			compositeEncoder.encodeSerializableElement(serialDescriptor, 44, (KSerializer)typeSerializers[44].getValue(), chapters);
 		}
-		if(compositeEncoder.f(serialDescriptor) || watchHistory != null){
+		if(compositeEncoder.shouldEncodeElementDefault(serialDescriptor, 45) || watchHistory != null){
 			compositeEncoder.encodeNullableSerializableElement(serialDescriptor, 45, WatchHistorySerializer.INSTANCE, watchHistory);
 		}
 		// userData is left out only when it equals this freshly built UserData. Like externalIds,
 		// it must stay in step with MediaItem's value for an absent element 46.
-		if(compositeEncoder.f(serialDescriptor)
+		if(compositeEncoder.shouldEncodeElementDefault(serialDescriptor, 46)
 			|| !MediaDetailsKt.nullSafeEquals(mediaItem.userData, new UserData(null, false, false, 31))
 		){
 			compositeEncoder.encodeSerializableElement(serialDescriptor, 46, UserDataSerializer.INSTANCE, mediaItem.userData);
 		}
-		if(compositeEncoder.f(serialDescriptor) || mediaItem.libraryId != null){
+		if(compositeEncoder.shouldEncodeElementDefault(serialDescriptor, 47) || mediaItem.libraryId != null){
 			compositeEncoder.encodeNullableSerializableElement(serialDescriptor, 47, StringSerializer.INSTANCE, mediaItem.libraryId);
 		}
-		if(compositeEncoder.f(serialDescriptor) || mediaItem.serverType != null){
+		if(compositeEncoder.shouldEncodeElementDefault(serialDescriptor, 48) || mediaItem.serverType != null){
 			compositeEncoder.encodeNullableSerializableElement(serialDescriptor, 48, StringSerializer.INSTANCE, mediaItem.serverType);
 		}
-		if(compositeEncoder.f(serialDescriptor) || mediaItem.nextEpisodeAirDate != null){
+		if(compositeEncoder.shouldEncodeElementDefault(serialDescriptor, 49) || mediaItem.nextEpisodeAirDate != null){
 			compositeEncoder.encodeNullableSerializableElement(serialDescriptor, 49, StringSerializer.INSTANCE, mediaItem.nextEpisodeAirDate);
 		}
-		if(compositeEncoder.f(serialDescriptor) || mediaItem.nextEpisodeTitle != null){
+		if(compositeEncoder.shouldEncodeElementDefault(serialDescriptor, 50) || mediaItem.nextEpisodeTitle != null){
 			compositeEncoder.encodeNullableSerializableElement(serialDescriptor, 50, StringSerializer.INSTANCE, mediaItem.nextEpisodeTitle);
 		}
-		if(compositeEncoder.f(serialDescriptor) || mediaItem.nextEpisodeSeasonNumber != null){
+		if(compositeEncoder.shouldEncodeElementDefault(serialDescriptor, 51) || mediaItem.nextEpisodeSeasonNumber != null){
 			compositeEncoder.encodeNullableSerializableElement(serialDescriptor, 51, IntSerializer.INSTANCE, mediaItem.nextEpisodeSeasonNumber);
 		}
-		if(compositeEncoder.f(serialDescriptor) || mediaItem.nextEpisodeNumber != null){
+		if(compositeEncoder.shouldEncodeElementDefault(serialDescriptor, 52) || mediaItem.nextEpisodeNumber != null){
 			compositeEncoder.encodeNullableSerializableElement(serialDescriptor, 52, IntSerializer.INSTANCE, mediaItem.nextEpisodeNumber);
 		}
 		// extra is left out when it equals an empty JsonObject, meaning no keys at all.
-		if(compositeEncoder.f(serialDescriptor)
+		if(compositeEncoder.shouldEncodeElementDefault(serialDescriptor, 53)
 			|| !MediaDetailsKt.nullSafeEquals(mediaItem.extra, new JsonObject(EmptyMap.INSTANCE))
 		){
 			compositeEncoder.encodeSerializableElement(serialDescriptor, 53, JsonObjectSerializer.INSTANCE, mediaItem.extra);
 		}
-		if(compositeEncoder.f(serialDescriptor) || !MediaDetailsKt.nullSafeEquals(mediaItem.networks, EmptyList.INSTANCE)){
+		if(compositeEncoder.shouldEncodeElementDefault(serialDescriptor, 54) || !MediaDetailsKt.nullSafeEquals(mediaItem.networks, EmptyList.INSTANCE)){
 			compositeEncoder.encodeSerializableElement(serialDescriptor, 54, (KSerializer)typeSerializers[54].getValue(), mediaItem.networks);
 		}
-		if(compositeEncoder.f(serialDescriptor) || mediaItem.continueWatchingBackdropUrl != null){
+		if(compositeEncoder.shouldEncodeElementDefault(serialDescriptor, 55) || mediaItem.continueWatchingBackdropUrl != null){
 			compositeEncoder.encodeNullableSerializableElement(serialDescriptor, 55, StringSerializer.INSTANCE, mediaItem.continueWatchingBackdropUrl);
 		}
-		if(compositeEncoder.f(serialDescriptor) || mediaItem.seriesPosterUrl != null){
+		if(compositeEncoder.shouldEncodeElementDefault(serialDescriptor, 56) || mediaItem.seriesPosterUrl != null){
 			compositeEncoder.encodeNullableSerializableElement(serialDescriptor, 56, StringSerializer.INSTANCE, mediaItem.seriesPosterUrl);
 		}
-		if(compositeEncoder.f(serialDescriptor) || mediaItem.widget != null){
+		if(compositeEncoder.shouldEncodeElementDefault(serialDescriptor, 57) || mediaItem.widget != null){
 			compositeEncoder.encodeNullableSerializableElement(serialDescriptor, 57, WidgetItemInfoSerializer.INSTANCE, mediaItem.widget);
 		}
 		// The flag is written only when it is true, or when f returns true. A false value is left
 		// out.
-		if(compositeEncoder.f(serialDescriptor) || mediaItem.posterIsEpisodeStill){
+		if(compositeEncoder.shouldEncodeElementDefault(serialDescriptor, 58) || mediaItem.posterIsEpisodeStill){
 			compositeEncoder.encodeBooleanElement(serialDescriptor, 58, mediaItem.posterIsEpisodeStill);
 		}
 		// Closes the structure opened by beginStructure. It runs even if every optional element

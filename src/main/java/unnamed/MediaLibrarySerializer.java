@@ -85,7 +85,7 @@ public final class MediaLibrarySerializer implements SerializerFactory {
                     break;
                 default:
                     // An index outside 0..6 goes to throwUnknownField.
-                    UnreachableGuard.throwUnknownField(decodeElementIndex);
+                    TypeCasts.throwUnknownField(decodeElementIndex);
                     return null;
             }
         }
@@ -97,7 +97,7 @@ public final class MediaLibrarySerializer implements SerializerFactory {
     public final KSerializer[] childSerializers() {
         StringSerializer stringSerializer = StringSerializer.INSTANCE;
         // Order matches the descriptor indices 0..6.
-        return new KSerializer[]{IdSerializer.INSTANCE, stringSerializer, stringSerializer, stringSerializer, kv3.c0(stringSerializer), kv3.c0(stringSerializer), kv3.c0(stringSerializer)};
+        return new KSerializer[]{IdSerializer.INSTANCE, stringSerializer, stringSerializer, stringSerializer, MediaUtils.nullable(stringSerializer), MediaUtils.nullable(stringSerializer), MediaUtils.nullable(stringSerializer)};
     }
 
     @Override
@@ -117,13 +117,13 @@ public final class MediaLibrarySerializer implements SerializerFactory {
         beginStructure.encodeStringElement(descriptor, 3, value.type);
         // Each optional field is written only when it is non-null or f(descriptor) is true. A
         // field skipped here leaves its bit clear on decode.
-        if (beginStructure.f(descriptor) || key != null) {
+        if (beginStructure.shouldEncodeElementDefault(descriptor, 4) || key != null) {
             beginStructure.encodeNullableSerializableElement(descriptor, 4, StringSerializer.INSTANCE, key);
         }
-        if (beginStructure.f(descriptor) || locationId != null) {
+        if (beginStructure.shouldEncodeElementDefault(descriptor, 5) || locationId != null) {
             beginStructure.encodeNullableSerializableElement(descriptor, 5, StringSerializer.INSTANCE, locationId);
         }
-        if (beginStructure.f(descriptor) || coverUrl != null) {
+        if (beginStructure.shouldEncodeElementDefault(descriptor, 6) || coverUrl != null) {
             beginStructure.encodeNullableSerializableElement(descriptor, 6, StringSerializer.INSTANCE, coverUrl);
         }
         beginStructure.endStructure(descriptor);

@@ -56,7 +56,7 @@ public final class MediaNetworkSerializer implements SerializerFactory {
 
     @Override
     public final KSerializer[] childSerializers() {
-        return new KSerializer[]{StringSerializer.INSTANCE, MediaUtils.getNullable(StringSerializer.INSTANCE)};
+        return new KSerializer[]{StringSerializer.INSTANCE, MediaUtils.nullable(StringSerializer.INSTANCE)};
     }
 
     @Override
@@ -74,7 +74,7 @@ public final class MediaNetworkSerializer implements SerializerFactory {
         String str2 = mediaNetwork.logoUrl;
         beginStructure.encodeStringElement(serialDescriptor, 0, str);
         // A null logoUrl is left out unless the format asks for defaults to be encoded.
-        if (beginStructure.shouldEncodeElementDefault(serialDescriptor) || str2 != null) {
+        if (beginStructure.shouldEncodeElementDefault(serialDescriptor, 1) || str2 != null) {
             beginStructure.encodeNullableSerializableElement(serialDescriptor, 1, StringSerializer.INSTANCE, str2);
         }
         beginStructure.endStructure(serialDescriptor);

@@ -254,7 +254,7 @@ public final class MediaServerResourceSerializer implements GeneratedSerializer 
                     break;
                 // Any index outside 0–29 is handed to unknownElementIndex.
                 default:
-                    SerializationErrors.unknownElementIndex(elementIndex);
+                    TypeCasts.throwUnknownField(elementIndex);
                     return null;
             }
         }
@@ -365,44 +365,44 @@ public final class MediaServerResourceSerializer implements GeneratedSerializer 
         // The defaults compared here must equal the ones MediaServerResource applies when an
         // element is absent. Otherwise an omitted value would come back different after a round
         // trip. Examples are "media_server", port 8096, routeOrder ["main"] and showCarousel true.
-        if (beginStructure.shouldEncodeElementDefault(descriptor2) || !MediaDetailsKt.nullSafeEquals(resourceType, "media_server")) {
+        if (beginStructure.shouldEncodeElementDefault(descriptor2, 3) || !MediaDetailsKt.nullSafeEquals(resourceType, "media_server")) {
             beginStructure.encodeStringElement(descriptor2, 3, resourceType);
         }
         // createdAt of 0 is treated as the default and left out.
-        if (beginStructure.shouldEncodeElementDefault(descriptor2) || createdAt != 0L) {
+        if (beginStructure.shouldEncodeElementDefault(descriptor2, 4) || createdAt != 0L) {
             beginStructure.encodeLongElement(descriptor2, 4, createdAt);
         }
-        if (beginStructure.shouldEncodeElementDefault(descriptor2) || lastAccessed != null) {
+        if (beginStructure.shouldEncodeElementDefault(descriptor2, 5) || lastAccessed != null) {
             beginStructure.encodeNullableSerializableElement(descriptor2, 5, LongSerializer.INSTANCE, lastAccessed);
         }
-        if (beginStructure.shouldEncodeElementDefault(descriptor2) || !MediaDetailsKt.nullSafeEquals(host, "")) {
+        if (beginStructure.shouldEncodeElementDefault(descriptor2, 6) || !MediaDetailsKt.nullSafeEquals(host, "")) {
             beginStructure.encodeStringElement(descriptor2, 6, host);
         }
         // Only a port other than 8096 is written, e.g. 443 is written and 8096 is omitted.
-        if (beginStructure.shouldEncodeElementDefault(descriptor2) || port != 8096) {
-            beginStructure.encodeIntElement(7, port, descriptor2);
+        if (beginStructure.shouldEncodeElementDefault(descriptor2, 7) || port != 8096) {
+            beginStructure.encodeIntElement(descriptor2, 7, port);
         }
         // Booleans that default to false are written only when true.
-        if (beginStructure.shouldEncodeElementDefault(descriptor2) || https) {
+        if (beginStructure.shouldEncodeElementDefault(descriptor2, 8) || https) {
             beginStructure.encodeBooleanElement(descriptor2, 8, https);
         }
         // Nullable strings default to null and are written only when set.
-        if (beginStructure.shouldEncodeElementDefault(descriptor2) || path != null) {
+        if (beginStructure.shouldEncodeElementDefault(descriptor2, 9) || path != null) {
             beginStructure.encodeNullableSerializableElement(descriptor2, 9, StringSerializer.INSTANCE, path);
         }
-        if (beginStructure.shouldEncodeElementDefault(descriptor2) || username != null) {
+        if (beginStructure.shouldEncodeElementDefault(descriptor2, 10) || username != null) {
             beginStructure.encodeNullableSerializableElement(descriptor2, 10, StringSerializer.INSTANCE, username);
         }
-        if (beginStructure.shouldEncodeElementDefault(descriptor2) || password != null) {
+        if (beginStructure.shouldEncodeElementDefault(descriptor2, 11) || password != null) {
             beginStructure.encodeNullableSerializableElement(descriptor2, 11, StringSerializer.INSTANCE, password);
         }
-        if (beginStructure.shouldEncodeElementDefault(descriptor2) || token != null) {
+        if (beginStructure.shouldEncodeElementDefault(descriptor2, 12) || token != null) {
             beginStructure.encodeNullableSerializableElement(descriptor2, 12, StringSerializer.INSTANCE, token);
         }
-        if (beginStructure.shouldEncodeElementDefault(descriptor2) || userId != null) {
+        if (beginStructure.shouldEncodeElementDefault(descriptor2, 13) || userId != null) {
             beginStructure.encodeNullableSerializableElement(descriptor2, 13, StringSerializer.INSTANCE, userId);
         }
-        boolean shouldEncodeElementDefault = beginStructure.shouldEncodeElementDefault(descriptor2);
+        boolean shouldEncodeElementDefault = beginStructure.shouldEncodeElementDefault(descriptor2, 14);
         EmptyList listEmpty = EmptyList.INSTANCE;
         // The same empty list is reused as the default for backupRoutes, sectionOrder and
         // carouselExcludedGenres. Any list equal to it is omitted.
@@ -411,54 +411,54 @@ public final class MediaServerResourceSerializer implements GeneratedSerializer 
         }
         // Only a routeOrder equal to ["main"] is omitted. An empty list or ["main", "backup"] is
         // written.
-        if (beginStructure.shouldEncodeElementDefault(descriptor2) || !MediaDetailsKt.nullSafeEquals(routeOrder, ListUtils.listOf("main"))) {
+        if (beginStructure.shouldEncodeElementDefault(descriptor2, 15) || !MediaDetailsKt.nullSafeEquals(routeOrder, ListUtils.listOf("main"))) {
             beginStructure.encodeSerializableElement(descriptor2, 15, (KSerializer) childSerializers[15].getValue(), routeOrder);
         }
-        if (beginStructure.shouldEncodeElementDefault(descriptor2) || autoFailoverEnabled) {
+        if (beginStructure.shouldEncodeElementDefault(descriptor2, 16) || autoFailoverEnabled) {
             beginStructure.encodeBooleanElement(descriptor2, 16, autoFailoverEnabled);
         }
-        if (beginStructure.shouldEncodeElementDefault(descriptor2) || autoFetchBackupRoutes) {
+        if (beginStructure.shouldEncodeElementDefault(descriptor2, 17) || autoFetchBackupRoutes) {
             beginStructure.encodeBooleanElement(descriptor2, 17, autoFetchBackupRoutes);
         }
-        if (beginStructure.shouldEncodeElementDefault(descriptor2) || serverLogoImageUrl != null) {
+        if (beginStructure.shouldEncodeElementDefault(descriptor2, 18) || serverLogoImageUrl != null) {
             beginStructure.encodeNullableSerializableElement(descriptor2, 18, StringSerializer.INSTANCE, serverLogoImageUrl);
         }
-        if (beginStructure.shouldEncodeElementDefault(descriptor2) || sortOrder != 0) {
-            beginStructure.encodeIntElement(19, sortOrder, descriptor2);
+        if (beginStructure.shouldEncodeElementDefault(descriptor2, 19) || sortOrder != 0) {
+            beginStructure.encodeIntElement(descriptor2, 19, sortOrder);
         }
-        if (beginStructure.shouldEncodeElementDefault(descriptor2) || remark != null) {
+        if (beginStructure.shouldEncodeElementDefault(descriptor2, 20) || remark != null) {
             beginStructure.encodeNullableSerializableElement(descriptor2, 20, StringSerializer.INSTANCE, remark);
         }
-        if (beginStructure.shouldEncodeElementDefault(descriptor2) || isHidden) {
+        if (beginStructure.shouldEncodeElementDefault(descriptor2, 21) || isHidden) {
             beginStructure.encodeBooleanElement(descriptor2, 21, isHidden);
         }
         // showCarousel defaults to true, so only false is written.
-        if (beginStructure.shouldEncodeElementDefault(descriptor2) || !showCarousel) {
+        if (beginStructure.shouldEncodeElementDefault(descriptor2, 22) || !showCarousel) {
             beginStructure.encodeBooleanElement(descriptor2, 22, showCarousel);
         }
-        if (beginStructure.shouldEncodeElementDefault(descriptor2) || showResourceAggregation) {
+        if (beginStructure.shouldEncodeElementDefault(descriptor2, 23) || showResourceAggregation) {
             beginStructure.encodeBooleanElement(descriptor2, 23, showResourceAggregation);
         }
         // The default of disableAggregation depends on the server type
-        if (beginStructure.shouldEncodeElementDefault(descriptor2) || disableAggregation != (type == ServerType.FNNAS || type == ServerType.PLEX)) {
+        if (beginStructure.shouldEncodeElementDefault(descriptor2, 24) || disableAggregation != (type == ServerType.FNNAS || type == ServerType.PLEX)) {
             beginStructure.encodeBooleanElement(descriptor2, 24, disableAggregation);
         }
         // Any match mode other than IdSource.EXTERNAL_ID is written.
-        if (beginStructure.shouldEncodeElementDefault(descriptor2) || aggregationMatchMode != IdSource.EXTERNAL_ID) {
+        if (beginStructure.shouldEncodeElementDefault(descriptor2, 25) || aggregationMatchMode != IdSource.EXTERNAL_ID) {
             beginStructure.encodeSerializableElement(descriptor2, 25, (KSerializer) childSerializers[25].getValue(), aggregationMatchMode);
         }
-        if (beginStructure.shouldEncodeElementDefault(descriptor2) || useStrmDirectLink) {
+        if (beginStructure.shouldEncodeElementDefault(descriptor2, 26) || useStrmDirectLink) {
             beginStructure.encodeBooleanElement(descriptor2, 26, useStrmDirectLink);
         }
-        if (beginStructure.shouldEncodeElementDefault(descriptor2) || !MediaDetailsKt.nullSafeEquals(sectionOrder, listEmpty)) {
+        if (beginStructure.shouldEncodeElementDefault(descriptor2, 27) || !MediaDetailsKt.nullSafeEquals(sectionOrder, listEmpty)) {
             beginStructure.encodeSerializableElement(descriptor2, 27, (KSerializer) childSerializers[27].getValue(), sectionOrder);
         }
         // The default is a SectionConfigs over an empty map. A fresh one is built on each call
         // just for this comparison.
-        if (beginStructure.shouldEncodeElementDefault(descriptor2) || !MediaDetailsKt.nullSafeEquals(sectionConfigs, new SectionConfigs(EmptyMap.INSTANCE))) {
+        if (beginStructure.shouldEncodeElementDefault(descriptor2, 28) || !MediaDetailsKt.nullSafeEquals(sectionConfigs, new SectionConfigs(EmptyMap.INSTANCE))) {
             beginStructure.encodeSerializableElement(descriptor2, 28, SectionConfigsSerializer.INSTANCE, sectionConfigs);
         }
-        if (beginStructure.shouldEncodeElementDefault(descriptor2) || !MediaDetailsKt.nullSafeEquals(carouselExcludedGenres, listEmpty)) {
+        if (beginStructure.shouldEncodeElementDefault(descriptor2, 29) || !MediaDetailsKt.nullSafeEquals(carouselExcludedGenres, listEmpty)) {
             beginStructure.encodeSerializableElement(descriptor2, 29, (KSerializer) childSerializers[29].getValue(), carouselExcludedGenres);
         }
         // Closes the structure opened by beginStructure; every element write must come before it.

@@ -307,106 +307,106 @@ public final class MediaStreamSerializer implements SerializerFactory {
         // type and streamIndex are always written, matching their required status in the
         // descriptor.
         structureEncoder.encodeSerializableElement(serialDescriptor, 0, (KSerializer) lazySerializerArr[0].getValue(), obj.type);
-        structureEncoder.encodeIntElement(1, obj.streamIndex, serialDescriptor);
+        structureEncoder.encodeIntElement(serialDescriptor, 1, obj.streamIndex);
         // Every other element is written only when the encoder asks for defaults or the value
         // differs from the initial value deserialize uses (null or false). An omitted element
         // therefore reads back as that same value.
-        if (structureEncoder.shouldEncodeElementDefault(serialDescriptor) || obj.ordinal != null) {
+        if (structureEncoder.shouldEncodeElementDefault(serialDescriptor, 2) || obj.ordinal != null) {
             structureEncoder.encodeNullableSerializableElement(serialDescriptor, 2, IntSerializer.INSTANCE, obj.ordinal);
         }
-        if (structureEncoder.shouldEncodeElementDefault(serialDescriptor) || obj.kernelTrackId != null) {
+        if (structureEncoder.shouldEncodeElementDefault(serialDescriptor, 3) || obj.kernelTrackId != null) {
             structureEncoder.encodeNullableSerializableElement(serialDescriptor, 3, StringSerializer.INSTANCE, obj.kernelTrackId);
         }
-        if (structureEncoder.shouldEncodeElementDefault(serialDescriptor) || obj.codec != null) {
+        if (structureEncoder.shouldEncodeElementDefault(serialDescriptor, 4) || obj.codec != null) {
             structureEncoder.encodeNullableSerializableElement(serialDescriptor, 4, StringSerializer.INSTANCE, obj.codec);
         }
-        if (structureEncoder.shouldEncodeElementDefault(serialDescriptor) || obj.language != null) {
+        if (structureEncoder.shouldEncodeElementDefault(serialDescriptor, 5) || obj.language != null) {
             structureEncoder.encodeNullableSerializableElement(serialDescriptor, 5, StringSerializer.INSTANCE, obj.language);
         }
-        if (structureEncoder.shouldEncodeElementDefault(serialDescriptor) || obj.title != null) {
+        if (structureEncoder.shouldEncodeElementDefault(serialDescriptor, 6) || obj.title != null) {
             structureEncoder.encodeNullableSerializableElement(serialDescriptor, 6, StringSerializer.INSTANCE, obj.title);
         }
-        if (structureEncoder.shouldEncodeElementDefault(serialDescriptor) || obj.displayTitle != null) {
+        if (structureEncoder.shouldEncodeElementDefault(serialDescriptor, 7) || obj.displayTitle != null) {
             structureEncoder.encodeNullableSerializableElement(serialDescriptor, 7, StringSerializer.INSTANCE, obj.displayTitle);
         }
-        if (structureEncoder.shouldEncodeElementDefault(serialDescriptor) || obj.displayLanguage != null) {
+        if (structureEncoder.shouldEncodeElementDefault(serialDescriptor, 8) || obj.displayLanguage != null) {
             structureEncoder.encodeNullableSerializableElement(serialDescriptor, 8, StringSerializer.INSTANCE, obj.displayLanguage);
         }
         // For booleans the default is false, so a false isDefault is omitted unless defaults are
         // requested.
-        if (structureEncoder.shouldEncodeElementDefault(serialDescriptor) || obj.isDefault) {
+        if (structureEncoder.shouldEncodeElementDefault(serialDescriptor, 9) || obj.isDefault) {
             structureEncoder.encodeBooleanElement(serialDescriptor, 9, obj.isDefault);
         }
-        if (structureEncoder.shouldEncodeElementDefault(serialDescriptor) || obj.width != null) {
+        if (structureEncoder.shouldEncodeElementDefault(serialDescriptor, 10) || obj.width != null) {
             structureEncoder.encodeNullableSerializableElement(serialDescriptor, 10, IntSerializer.INSTANCE, obj.width);
         }
-        if (structureEncoder.shouldEncodeElementDefault(serialDescriptor) || obj.height != null) {
+        if (structureEncoder.shouldEncodeElementDefault(serialDescriptor, 11) || obj.height != null) {
             structureEncoder.encodeNullableSerializableElement(serialDescriptor, 11, IntSerializer.INSTANCE, obj.height);
         }
-        if (structureEncoder.shouldEncodeElementDefault(serialDescriptor) || obj.aspectRatio != null) {
+        if (structureEncoder.shouldEncodeElementDefault(serialDescriptor, 12) || obj.aspectRatio != null) {
             structureEncoder.encodeNullableSerializableElement(serialDescriptor, 12, StringSerializer.INSTANCE, obj.aspectRatio);
         }
-        if (structureEncoder.shouldEncodeElementDefault(serialDescriptor) || obj.frameRate != null) {
+        if (structureEncoder.shouldEncodeElementDefault(serialDescriptor, 13) || obj.frameRate != null) {
             structureEncoder.encodeNullableSerializableElement(serialDescriptor, 13, DoubleSerializer.INSTANCE, obj.frameRate);
         }
-        if (structureEncoder.shouldEncodeElementDefault(serialDescriptor) || obj.bitrate != null) {
+        if (structureEncoder.shouldEncodeElementDefault(serialDescriptor, 14) || obj.bitrate != null) {
             structureEncoder.encodeNullableSerializableElement(serialDescriptor, 14, LongSerializer.INSTANCE, obj.bitrate);
         }
-        if (structureEncoder.shouldEncodeElementDefault(serialDescriptor) || obj.bitDepth != null) {
+        if (structureEncoder.shouldEncodeElementDefault(serialDescriptor, 15) || obj.bitDepth != null) {
             structureEncoder.encodeNullableSerializableElement(serialDescriptor, 15, IntSerializer.INSTANCE, obj.bitDepth);
         }
-        if (structureEncoder.shouldEncodeElementDefault(serialDescriptor) || obj.isHdr) {
+        if (structureEncoder.shouldEncodeElementDefault(serialDescriptor, 16) || obj.isHdr) {
             structureEncoder.encodeBooleanElement(serialDescriptor, 16, obj.isHdr);
         }
-        if (structureEncoder.shouldEncodeElementDefault(serialDescriptor) || obj.hdrType != null) {
+        if (structureEncoder.shouldEncodeElementDefault(serialDescriptor, 17) || obj.hdrType != null) {
             structureEncoder.encodeNullableSerializableElement(serialDescriptor, 17, StringSerializer.INSTANCE, obj.hdrType);
         }
-        if (structureEncoder.shouldEncodeElementDefault(serialDescriptor) || obj.videoRange != null) {
+        if (structureEncoder.shouldEncodeElementDefault(serialDescriptor, 18) || obj.videoRange != null) {
             structureEncoder.encodeNullableSerializableElement(serialDescriptor, 18, StringSerializer.INSTANCE, obj.videoRange);
         }
-        if (structureEncoder.shouldEncodeElementDefault(serialDescriptor) || obj.colorPrimaries != null) {
+        if (structureEncoder.shouldEncodeElementDefault(serialDescriptor, 19) || obj.colorPrimaries != null) {
             structureEncoder.encodeNullableSerializableElement(serialDescriptor, 19, StringSerializer.INSTANCE, obj.colorPrimaries);
         }
-        if (structureEncoder.shouldEncodeElementDefault(serialDescriptor) || obj.colorSpace != null) {
+        if (structureEncoder.shouldEncodeElementDefault(serialDescriptor, 20) || obj.colorSpace != null) {
             structureEncoder.encodeNullableSerializableElement(serialDescriptor, 20, StringSerializer.INSTANCE, obj.colorSpace);
         }
-        if (structureEncoder.shouldEncodeElementDefault(serialDescriptor) || obj.colorTransfer != null) {
+        if (structureEncoder.shouldEncodeElementDefault(serialDescriptor, 21) || obj.colorTransfer != null) {
             structureEncoder.encodeNullableSerializableElement(serialDescriptor, 21, StringSerializer.INSTANCE, obj.colorTransfer);
         }
-        if (structureEncoder.shouldEncodeElementDefault(serialDescriptor) || obj.pixelFormat != null) {
+        if (structureEncoder.shouldEncodeElementDefault(serialDescriptor, 22) || obj.pixelFormat != null) {
             structureEncoder.encodeNullableSerializableElement(serialDescriptor, 22, StringSerializer.INSTANCE, obj.pixelFormat);
         }
-        if (structureEncoder.shouldEncodeElementDefault(serialDescriptor) || obj.refFrames != null) {
+        if (structureEncoder.shouldEncodeElementDefault(serialDescriptor, 23) || obj.refFrames != null) {
             structureEncoder.encodeNullableSerializableElement(serialDescriptor, 23, IntSerializer.INSTANCE, obj.refFrames);
         }
-        if (structureEncoder.shouldEncodeElementDefault(serialDescriptor) || obj.profile != null) {
+        if (structureEncoder.shouldEncodeElementDefault(serialDescriptor, 24) || obj.profile != null) {
             structureEncoder.encodeNullableSerializableElement(serialDescriptor, 24, StringSerializer.INSTANCE, obj.profile);
         }
-        if (structureEncoder.shouldEncodeElementDefault(serialDescriptor) || obj.level != null) {
+        if (structureEncoder.shouldEncodeElementDefault(serialDescriptor, 25) || obj.level != null) {
             structureEncoder.encodeNullableSerializableElement(serialDescriptor, 25, StringSerializer.INSTANCE, obj.level);
         }
-        if (structureEncoder.shouldEncodeElementDefault(serialDescriptor) || obj.isInterlaced != null) {
+        if (structureEncoder.shouldEncodeElementDefault(serialDescriptor, 26) || obj.isInterlaced != null) {
             structureEncoder.encodeNullableSerializableElement(serialDescriptor, 26, BooleanSerializer.INSTANCE, obj.isInterlaced);
         }
-        if (structureEncoder.shouldEncodeElementDefault(serialDescriptor) || obj.extendedVideoSubTypeDescription != null) {
+        if (structureEncoder.shouldEncodeElementDefault(serialDescriptor, 27) || obj.extendedVideoSubTypeDescription != null) {
             structureEncoder.encodeNullableSerializableElement(serialDescriptor, 27, StringSerializer.INSTANCE, obj.extendedVideoSubTypeDescription);
         }
-        if (structureEncoder.shouldEncodeElementDefault(serialDescriptor) || obj.channels != null) {
+        if (structureEncoder.shouldEncodeElementDefault(serialDescriptor, 28) || obj.channels != null) {
             structureEncoder.encodeNullableSerializableElement(serialDescriptor, 28, IntSerializer.INSTANCE, obj.channels);
         }
-        if (structureEncoder.shouldEncodeElementDefault(serialDescriptor) || obj.channelLayout != null) {
+        if (structureEncoder.shouldEncodeElementDefault(serialDescriptor, 29) || obj.channelLayout != null) {
             structureEncoder.encodeNullableSerializableElement(serialDescriptor, 29, StringSerializer.INSTANCE, obj.channelLayout);
         }
-        if (structureEncoder.shouldEncodeElementDefault(serialDescriptor) || obj.sampleRate != null) {
+        if (structureEncoder.shouldEncodeElementDefault(serialDescriptor, 30) || obj.sampleRate != null) {
             structureEncoder.encodeNullableSerializableElement(serialDescriptor, 30, IntSerializer.INSTANCE, obj.sampleRate);
         }
-        if (structureEncoder.shouldEncodeElementDefault(serialDescriptor) || obj.isForced) {
+        if (structureEncoder.shouldEncodeElementDefault(serialDescriptor, 31) || obj.isForced) {
             structureEncoder.encodeBooleanElement(serialDescriptor, 31, obj.isForced);
         }
-        if (structureEncoder.shouldEncodeElementDefault(serialDescriptor) || obj.isExternal) {
+        if (structureEncoder.shouldEncodeElementDefault(serialDescriptor, 32) || obj.isExternal) {
             structureEncoder.encodeBooleanElement(serialDescriptor, 32, obj.isExternal);
         }
-        if (structureEncoder.shouldEncodeElementDefault(serialDescriptor) || obj.deliveryUrl != null) {
+        if (structureEncoder.shouldEncodeElementDefault(serialDescriptor, 33) || obj.deliveryUrl != null) {
             structureEncoder.encodeNullableSerializableElement(serialDescriptor, 33, StringSerializer.INSTANCE, obj.deliveryUrl);
         }
         // Must come after the last element has been written.

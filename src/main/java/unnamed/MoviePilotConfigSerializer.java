@@ -100,7 +100,7 @@ public final class MoviePilotConfigSerializer implements SerializerFactory {
         encoder.encodeSerializableElement(desc, 1, (KSerializer) serializers[1].getValue(), moviePilotConfig.authMode);
         // username is written only when non-null or when the format encodes defaults, so null is
         // the omitted default.
-        if (encoder.shouldEncodeElementDefault(desc) || username != null) {
+        if (encoder.shouldEncodeElementDefault(desc, 2) || username != null) {
             encoder.encodeNullableSerializableElement(desc, 2, StringSerializer.INSTANCE, username);
         }
         encoder.endStructure(desc);

@@ -68,7 +68,7 @@ public final class MoviePilotKeySerializer implements SerializerFactory {
                 }
                 default: {
                     // An unknown index throws, so this return is not reached in normal flow.
-                    SerializationErrors.throwUnknownField(index);
+                    TypeCasts.throwUnknownField(index);
                     return null;
                 }
             }
@@ -97,7 +97,7 @@ public final class MoviePilotKeySerializer implements SerializerFactory {
         output.encodeStringElement(desc, 0, value2.source);
         output.encodeStringElement(desc, 1, value2.id);
         // the optional season is written when defaults are encoded or when it is set
-        if (output.f(desc) || season != null) {
+        if (output.shouldEncodeElementDefault(desc, 2) || season != null) {
             output.encodeNullableSerializableElement(desc, 2, IntSerializer.INSTANCE, season);
         }
         output.endStructure(desc);
