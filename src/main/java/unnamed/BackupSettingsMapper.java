@@ -11,6 +11,7 @@ import kotlinx.serialization.json.JsonPrimitive;
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.Iterator;
+import kotlin.text.Regex;
 import java.util.LinkedHashMap;
 import java.util.LinkedHashSet;
 import java.util.List;
