@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertThrows;
 
+import kotlinx.serialization.json.Json;
 import kotlinx.serialization.json.JsonElementKt;
 import kotlinx.serialization.json.JsonObject;
 import kotlinx.serialization.json.JsonPrimitive;
@@ -37,5 +38,23 @@ public class SerializationTest {
         assertEquals(1, registry.elements.size());
         assertEquals(1, registry.values.size());
         assertEquals(1, registry.flags.size());
+    }
+
+    @Test
+    public void primitiveSerializersNarrowAndReadBackThroughJson() {
+        Json json = Json.Default;
+
+        assertEquals("-25536", json.encodeToString(ShortSerializer.INSTANCE, 40000));
+        assertEquals((short) 7, json.decodeFromString(ShortSerializer.INSTANCE, "7"));
+        assertEquals(12345678901L, json.decodeFromString(LongSerializer.INSTANCE, json.encodeToString(LongSerializer.INSTANCE, 12345678901L)));
+        assertEquals("null", json.encodeToString(MediaUtils.nullable(DoubleSerializer.INSTANCE), null));
+    }
+
+    @Test
+    public void primitiveDescriptorHasNoElements() {
+        IllegalStateException error = assertThrows(IllegalStateException.class, () -> LongSerializer.descriptor.getElementName(0));
+
+        assertEquals("Primitive descriptor kotlin.Long does not have elements", error.getMessage());
+        assertEquals(LongSerializer.descriptor, new PrimitiveDescriptor("kotlin.Long", kotlinx.serialization.descriptors.PrimitiveKind.LONG.INSTANCE));
     }
 }
