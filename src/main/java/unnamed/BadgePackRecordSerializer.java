@@ -109,12 +109,12 @@ public final class BadgePackRecordSerializer implements SerializerFactory {
         d.encodeStringElement(pluginGeneratedSerialDescriptor, 0, badgePackRecord.url);
         d.encodeStringElement(pluginGeneratedSerialDescriptor, 1, badgePackRecord.rawJson);
 
-        // parser_version 1 is skipped unless the f check holds, and any other value is always
+        // parser_version 1 is skipped unless the shouldEncodeElementDefault check holds, and any other value is always
         // written.
         if (d.shouldEncodeElementDefault(pluginGeneratedSerialDescriptor, 2) || badgePackRecord.parserVersion != 1) {
             d.encodeIntElement(pluginGeneratedSerialDescriptor, 2, badgePackRecord.parserVersion);
         }
-        // A null options value is skipped unless the f check holds.
+        // A null options value is skipped unless the shouldEncodeElementDefault check holds.
         if (d.shouldEncodeElementDefault(pluginGeneratedSerialDescriptor, 3) || badgePackRecord.options != null) {
             d.z(pluginGeneratedSerialDescriptor, 3, (KSerializer) lazyArr[3].getValue(), badgePackRecord.options);
         }

@@ -63,9 +63,9 @@ public final class HomeSnapshotSerializer implements GeneratedSerializer {
                seenMask |= 2;
                break;
             case 2:
-               // counts is the only element read with x and written with z; its serializer in c()
-               // is wrapped by MediaUtils.c0.
-               counts = (HomeCounts)input.x(descriptor, 2, HomeCountsSerializer.INSTANCE, counts);
+               // counts is the only nullable element; its serializer in childSerializers() is
+               // wrapped by MediaUtils.nullable.
+               counts = (HomeCounts)input.decodeNullableSerializableElement(descriptor, 2, HomeCountsSerializer.INSTANCE, counts);
                seenMask |= 4;
                break;
             case 3:
@@ -123,7 +123,7 @@ public final class HomeSnapshotSerializer implements GeneratedSerializer {
       // counts is written whenever it is non-null. The lists are compared against oy1.k and the
       // map against py1.k.
       if (output.shouldEncodeElementDefault(descriptor, 2) || counts != null) {
-         output.z(descriptor, 2, HomeCountsSerializer.INSTANCE, counts);
+         output.encodeNullableSerializableElement(descriptor, 2, HomeCountsSerializer.INSTANCE, counts);
       }
 
       if (output.shouldEncodeElementDefault(descriptor, 3) || !z33.s(continueWatching, emptyList)) {

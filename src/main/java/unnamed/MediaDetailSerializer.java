@@ -40,7 +40,7 @@ public final class MediaDetailSerializer implements GeneratedSerializer {
                 if (h == 0) {
                     // The previous mediaItem is passed back in, so a repeated index 0 hands the
                     // decoder the earlier value.
-                    mediaItem = (tz3) ut0Var.r(d16Var, 0, jz3.a, mediaItem);
+                    mediaItem = (tz3) ut0Var.decodeSerializableElement(d16Var, 0, jz3.a, mediaItem);
                     seen = 1;
                 } else {
                     // An unknown index returns null and leaves the structure open.
@@ -64,7 +64,7 @@ public final class MediaDetailSerializer implements GeneratedSerializer {
         SerialDescriptor d16Var = descriptor;
         CompositeEncoder vt0Var = encoder.beginStructure(d16Var);
         // item is always written through jz3.a.
-        vt0Var.o(d16Var, 0, jz3.a, detail.a);
+        vt0Var.encodeSerializableElement(d16Var, 0, jz3.a, detail.a);
         vt0Var.endStructure(d16Var);
     }
 

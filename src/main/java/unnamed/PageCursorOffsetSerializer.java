@@ -6,6 +6,7 @@ import kotlinx.serialization.encoding.CompositeDecoder;
 import kotlinx.serialization.encoding.CompositeEncoder;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.IntSerializer;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 
 public final class PageCursorOffsetSerializer implements GeneratedSerializer {
@@ -22,7 +23,7 @@ public final class PageCursorOffsetSerializer implements GeneratedSerializer {
 
     /**
      * Reads fields until index -1. num gets bit 0 once nextOffset is seen and is passed with the
-     * value, so a missing field gives num 0 and offset 0. An unknown index goes to ud4.j and null
+     * value, so a missing field gives num 0 and offset 0. An unknown index goes to TypeCasts.throwUnknownField and null
      * is returned.
      */
     @Override
@@ -39,7 +40,7 @@ public final class PageCursorOffsetSerializer implements GeneratedSerializer {
                 flag = false;
             } else {
                 if (index != 0) {
-                    ud4.j(index);
+                    TypeCasts.throwUnknownField(index);
                     return null;
                 }
 
@@ -56,7 +57,7 @@ public final class PageCursorOffsetSerializer implements GeneratedSerializer {
     @Override
     public final KSerializer[] childSerializers() {
         // One child serializer, matching the single int element.
-        return new KSerializer[]{a33.a};
+        return new KSerializer[]{IntSerializer.INSTANCE};
     }
 
     @Override

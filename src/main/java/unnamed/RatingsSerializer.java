@@ -46,22 +46,22 @@ public final class RatingsSerializer implements GeneratedSerializer {
         CompositeEncoder output = encoder.beginStructure(descriptor2);
         // Each field is written only when the format asks for defaults or the value is present.
         if (output.shouldEncodeElementDefault(descriptor2, 0) || imdb != null) {
-            output.z(descriptor2, 0, nr1.a, imdb);
+            output.encodeNullableSerializableElement(descriptor2, 0, DoubleSerializer.INSTANCE, imdb);
         }
         if (output.shouldEncodeElementDefault(descriptor2, 1) || tmdb != null) {
-            output.z(descriptor2, 1, nr1.a, tmdb);
+            output.encodeNullableSerializableElement(descriptor2, 1, DoubleSerializer.INSTANCE, tmdb);
         }
         if (output.shouldEncodeElementDefault(descriptor2, 2) || rottenTomatoes != null) {
-            output.z(descriptor2, 2, nr1.a, rottenTomatoes);
+            output.encodeNullableSerializableElement(descriptor2, 2, DoubleSerializer.INSTANCE, rottenTomatoes);
         }
         if (output.shouldEncodeElementDefault(descriptor2, 3) || audienceScore != null) {
-            output.z(descriptor2, 3, nr1.a, audienceScore);
+            output.encodeNullableSerializableElement(descriptor2, 3, DoubleSerializer.INSTANCE, audienceScore);
         }
         if (output.shouldEncodeElementDefault(descriptor2, 4) || douban != null) {
-            output.z(descriptor2, 4, nr1.a, douban);
+            output.encodeNullableSerializableElement(descriptor2, 4, DoubleSerializer.INSTANCE, douban);
         }
         if (output.shouldEncodeElementDefault(descriptor2, 5) || votes != null) {
-            output.z(descriptor2, 5, pr3.a, votes);
+            output.encodeNullableSerializableElement(descriptor2, 5, LongSerializer.INSTANCE, votes);
         }
         // This ends the structure and must come after every field write.
         output.endStructure(descriptor2);
@@ -71,7 +71,7 @@ public final class RatingsSerializer implements GeneratedSerializer {
     public final Object deserialize(Decoder decoder) {
         SerialDescriptor descriptor2 = descriptor;
         CompositeDecoder input = decoder.beginStructure(descriptor2);
-        nr1 doubleSerializer = nr1.a;
+        DoubleSerializer doubleSerializer = DoubleSerializer.INSTANCE;
         Double douban = null;
         boolean decodingContinue = true;
         // Bit n is set when field n was read. For example, imdb and votes give 1 | 32 = 33. The
@@ -92,33 +92,33 @@ public final class RatingsSerializer implements GeneratedSerializer {
                 case 0:
                     // The current value is passed in as the old value, so a repeated index takes
                     // the later read.
-                    imdb = (Double) input.x(descriptor2, 0, doubleSerializer, imdb);
+                    imdb = (Double) input.decodeNullableSerializableElement(descriptor2, 0, doubleSerializer, imdb);
                     bitMask |= 1;
                     break;
                 case 1:
-                    tmdb = (Double) input.x(descriptor2, 1, doubleSerializer, tmdb);
+                    tmdb = (Double) input.decodeNullableSerializableElement(descriptor2, 1, doubleSerializer, tmdb);
                     bitMask |= 2;
                     break;
                 case 2:
-                    rottenTomatoes = (Double) input.x(descriptor2, 2, doubleSerializer, rottenTomatoes);
+                    rottenTomatoes = (Double) input.decodeNullableSerializableElement(descriptor2, 2, doubleSerializer, rottenTomatoes);
                     bitMask |= 4;
                     break;
                 case 3:
-                    audienceScore = (Double) input.x(descriptor2, 3, doubleSerializer, audienceScore);
+                    audienceScore = (Double) input.decodeNullableSerializableElement(descriptor2, 3, doubleSerializer, audienceScore);
                     bitMask |= 8;
                     break;
                 case 4:
-                    douban = (Double) input.x(descriptor2, 4, doubleSerializer, douban);
+                    douban = (Double) input.decodeNullableSerializableElement(descriptor2, 4, doubleSerializer, douban);
                     bitMask |= 16;
                     break;
                 case 5:
-                    votes = (Long) input.x(descriptor2, 5, pr3.a, votes);
+                    votes = (Long) input.decodeNullableSerializableElement(descriptor2, 5, LongSerializer.INSTANCE, votes);
                     bitMask |= 32;
                     break;
                 default:
-                    // An unknown index goes to ud4.j, and null is returned only if that call
+                    // An unknown index goes to TypeCasts.throwUnknownField, and null is returned only if that call
                     // returns.
-                    ud4.j(i2);
+                    TypeCasts.throwUnknownField(i2);
                     return null;
             }
         }
@@ -128,10 +128,10 @@ public final class RatingsSerializer implements GeneratedSerializer {
 
     @Override
     public final KSerializer[] childSerializers() {
-        nr1 doubleSerializer = nr1.a;
+        DoubleSerializer doubleSerializer = DoubleSerializer.INSTANCE;
         // The order matches the indices: five doubles, then the Long for votes, each wrapped by
-        // kv3.c0.
-        return new KSerializer[]{MediaUtils.nullable(doubleSerializer), MediaUtils.nullable(doubleSerializer), MediaUtils.nullable(doubleSerializer), MediaUtils.nullable(doubleSerializer), MediaUtils.nullable(doubleSerializer), MediaUtils.nullable(pr3.a)};
+        // MediaUtils.nullable.
+        return new KSerializer[]{MediaUtils.nullable(doubleSerializer), MediaUtils.nullable(doubleSerializer), MediaUtils.nullable(doubleSerializer), MediaUtils.nullable(doubleSerializer), MediaUtils.nullable(doubleSerializer), MediaUtils.nullable(LongSerializer.INSTANCE)};
     }
 
     @Override

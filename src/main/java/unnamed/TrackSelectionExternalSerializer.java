@@ -6,6 +6,7 @@ import kotlinx.serialization.encoding.CompositeDecoder;
 import kotlinx.serialization.encoding.CompositeEncoder;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.IntSerializer;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 
 /**
@@ -43,9 +44,9 @@ public final class TrackSelectionExternalSerializer implements GeneratedSerializ
                     streamIndex = ut0Var.decodeIntElement(d16Var, 0);
                     seen = 1;
                 } else {
-                    // An unexpected index goes to ud4.j, and this method returns null without
+                    // An unexpected index goes to TypeCasts.throwUnknownField, and this method returns null without
                     // finishing the structure.
-                    ud4.j(h);
+                    TypeCasts.throwUnknownField(h);
                     return null;
                 }
             }
@@ -56,7 +57,7 @@ public final class TrackSelectionExternalSerializer implements GeneratedSerializ
 
     @Override
     public final KSerializer[] childSerializers() {
-        return new KSerializer[]{a33.a};
+        return new KSerializer[]{IntSerializer.INSTANCE};
     }
 
     @Override
