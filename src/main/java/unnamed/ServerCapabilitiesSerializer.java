@@ -1,5 +1,15 @@
 package unnamed;
 
+import kotlin.Lazy;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.BooleanSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+
 import java.util.Set;
 
 public final class ServerCapabilitiesSerializer implements SerializerFactory {
@@ -10,7 +20,7 @@ public final class ServerCapabilitiesSerializer implements SerializerFactory {
     public final KSerializer[] childSerializers() {
         // The order must match descriptor indices 0 to 8: eight booleans, then the lazily resolved
         // sortFields serializer.
-        LazySerializer[] sers = ServerCapabilities.childSerializers;
+        Lazy[] sers = ServerCapabilities.childSerializers;
         BooleanSerializer booleanSerializer = BooleanSerializer.INSTANCE;
         return new KSerializer[]{
                 booleanSerializer,
@@ -30,7 +40,7 @@ public final class ServerCapabilitiesSerializer implements SerializerFactory {
         // Fields keep their false or null values when absent from the input.
         SerialDescriptor descr = getDescriptor();
         CompositeDecoder composite = decoder.beginStructure(descr);
-        LazySerializer[] sers = ServerCapabilities.childSerializers;
+        Lazy[] sers = ServerCapabilities.childSerializers;
 
         boolean favoritesRead = false;
         boolean favoritesWrite = false;
@@ -122,7 +132,7 @@ public final class ServerCapabilitiesSerializer implements SerializerFactory {
         SerialDescriptor descriptor = getDescriptor();
         CompositeEncoder output = encoder.beginStructure(descriptor);
 
-        LazySerializer[] sers = ServerCapabilities.childSerializers;
+        Lazy[] sers = ServerCapabilities.childSerializers;
 
         boolean value1 = self.favoritesRead;
         boolean value4 = self.personItems;
@@ -131,7 +141,7 @@ public final class ServerCapabilitiesSerializer implements SerializerFactory {
         output.encodeBooleanElement(descriptor, 1, self.favoritesWrite);
         output.encodeBooleanElement(descriptor, 2, self.personDetails);
         // personItems defaults to true, so it is written only when it differs or defaults are encoded
-        if (output.shouldEncodeElementDefault(descriptor) || !value4) {
+        if (output.shouldEncodeElementDefault(descriptor, 3) || !value4) {
             output.encodeBooleanElement(descriptor, 3, value4);
         }
 
@@ -153,21 +163,21 @@ public final class ServerCapabilitiesSerializer implements SerializerFactory {
 
         // The element order below defines the indices used by both serialize and deserialize; the
         // count 9 must match it.
-        DescriptorBuilder descr = new DescriptorBuilder(
+        PluginGeneratedSerialDescriptor descr = new PluginGeneratedSerialDescriptor(
                 "com.example.capyplayer.tv.core.model.ServerCapabilities",
                 obj, 9
         );
-        descr.element("favoritesRead", false);
-        descr.element("favoritesWrite", false);
-        descr.element("personDetails", false);
+        descr.addElement("favoritesRead", false);
+        descr.addElement("favoritesWrite", false);
+        descr.addElement("personDetails", false);
         // Only personItems is marked optional, so input may omit it; serialize relies on this to
         // skip writing true.
-        descr.element("personItems", true);
-        descr.element("genrePaging", false);
-        descr.element("folders", false);
-        descr.element("counts", false);
-        descr.element("discoverRoutes", false);
-        descr.element("sortFields", false);
+        descr.addElement("personItems", true);
+        descr.addElement("genrePaging", false);
+        descr.addElement("folders", false);
+        descr.addElement("counts", false);
+        descr.addElement("discoverRoutes", false);
+        descr.addElement("sortFields", false);
 
         descriptor = descr;
     }
