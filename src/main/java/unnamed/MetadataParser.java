@@ -1,5 +1,11 @@
 package unnamed;
 
+import kotlinx.serialization.json.JsonArray;
+import kotlinx.serialization.json.JsonElement;
+import kotlinx.serialization.json.JsonNull;
+import kotlinx.serialization.json.JsonObject;
+import kotlinx.serialization.json.JsonPrimitive;
+
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
@@ -24,11 +30,11 @@ public abstract class MetadataParser {
      * null. A whole number is taken directly, and numeric text is rounded half up, so "2.5" gives
      * 3. Text that does not parse gives null.
      */
-    public static final Integer asInteger(KeyedSerializer element) {
+    public static final Integer asInteger(JsonElement element) {
         String text;
-        StringTagged self;
-        if (element instanceof StringTagged) {
-            self = (StringTagged)element;
+        JsonPrimitive self;
+        if (element instanceof JsonPrimitive) {
+            self = (JsonPrimitive)element;
         } else {
             self = null;
         }
@@ -53,8 +59,8 @@ public abstract class MetadataParser {
      * Primitives give their label. Objects and arrays give their toString text, so a caller asking
      * for a string never gets null for them.
      */
-    public static final String asString(KeyedSerializer element) {
-        return element instanceof StringTagged ? ((StringTagged)element).label() : element.toString();
+    public static final String asString(JsonElement element) {
+        return element instanceof JsonPrimitive ? ((JsonPrimitive)element).label() : element.toString();
     }
 
     /**
@@ -64,9 +70,9 @@ public abstract class MetadataParser {
      */
     public static final Boolean getBoolean(JsonObject obj, String key) {
         Object value = obj.get(key);
-        StringTagged prim;
-        if (value instanceof StringTagged) {
-            prim = (StringTagged)value;
+        JsonPrimitive prim;
+        if (value instanceof JsonPrimitive) {
+            prim = (JsonPrimitive)value;
         } else {
             prim = null;
         }
@@ -120,9 +126,9 @@ public abstract class MetadataParser {
      * enumOptions wins unless it is missing or JsonNull, and only then is enumValues read. An
      * enumOptions that is present but not an array does not fall back and gives an empty list.
      */
-    public static final List parseEnumOptions(KeyedSerializer enumOptionsEl, KeyedSerializer enumValuesEl) {
-        KeyedSerializer e = null;
-        KeyedSerializer candidate = (enumOptionsEl == null || (e = enumOptionsEl) instanceof JsonNull) ? null : e;
+    public static final List parseEnumOptions(JsonElement enumOptionsEl, JsonElement enumValuesEl) {
+        JsonElement e = null;
+        JsonElement candidate = (enumOptionsEl == null || (e = enumOptionsEl) instanceof JsonNull) ? null : e;
         if (candidate == null) {
             candidate = enumValuesEl;
         }
@@ -134,9 +140,9 @@ public abstract class MetadataParser {
             return EmptyList.EMPTY;
         }
 
-        Iterable<KeyedSerializer> elements = (Iterable<KeyedSerializer>) arr;
+        Iterable<JsonElement> elements = (Iterable<JsonElement>) arr;
         java.util.ArrayList<WidgetParamOption> result = new java.util.ArrayList<WidgetParamOption>(CollectionUtils.sizeOrDefault(elements, 10));
-        for (KeyedSerializer element : elements) {
+        for (JsonElement element : elements) {
             WidgetParamOption option;
             // For an object option, the value defaults to "" and the title falls back from "title"
             // to "label" to the value. For example, {"value":"a"} gives ("a", "a").
@@ -175,8 +181,8 @@ public abstract class MetadataParser {
     public static final Component parseAppMetadata(JsonObject obj) {
         String id;
         Object idObj = obj.get("id");
-        StringTagged prim = null;
-        StringTagged sp = idObj instanceof StringTagged ? (StringTagged)idObj : null;
+        JsonPrimitive prim = null;
+        JsonPrimitive sp = idObj instanceof JsonPrimitive ? (JsonPrimitive)idObj : null;
         if (sp == null) {
             return null;
         }
@@ -195,11 +201,11 @@ public abstract class MetadataParser {
 
         String name;
         Object nameObj = obj.get("name");
-        StringTagged np = nameObj instanceof StringTagged ? (StringTagged)nameObj : null;
+        JsonPrimitive np = nameObj instanceof JsonPrimitive ? (JsonPrimitive)nameObj : null;
         if (np == null) {
             name = null;
         } else {
-            StringTagged nameEl = np.isBoolean() ? np : null;
+            JsonPrimitive nameEl = np.isBoolean() ? np : null;
             if (nameEl == null) {
                 name = null;
             } else {
@@ -249,8 +255,8 @@ public abstract class MetadataParser {
         String minAppVersion = getString(obj, "minAppVersion");
         // Accepts a number or numeric text. Text is rounded to the nearest long, so "1.6" gives 2.
         // Unparseable text leaves the value null.
-        KeyedSerializer lastUpdatedAtEl = (KeyedSerializer)obj.get("lastUpdatedAt");
-        StringTagged lup = lastUpdatedAtEl instanceof StringTagged ? (StringTagged)lastUpdatedAtEl : null;
+        JsonElement lastUpdatedAtEl = (JsonElement)obj.get("lastUpdatedAt");
+        JsonPrimitive lup = lastUpdatedAtEl instanceof JsonPrimitive ? (JsonPrimitive)lastUpdatedAtEl : null;
         Long lastUpdatedAt = null;
         if (lup != null && !(lup instanceof JsonNull)) {
             Long l = JsonPrimitives.asLong(lup);
@@ -341,13 +347,13 @@ public abstract class MetadataParser {
                     // belongTo.value may be an array, whose elements are each turned to text, or a
                     // single scalar, which becomes a one-element list. Missing or JsonNull gives
                     // an empty list.
-                    KeyedSerializer valEl = (KeyedSerializer)belongToObj.get("value");
+                    JsonElement valEl = (JsonElement)belongToObj.get("value");
                     List belongValues = EmptyList.EMPTY;
                     if (valEl != null && !(valEl instanceof JsonNull)) {
                         if (valEl instanceof JsonArray) {
                             Iterable iterable = (Iterable)valEl;
                             java.util.ArrayList<String> strs = new java.util.ArrayList<String>(CollectionUtils.sizeOrDefault(iterable, 10));
-                            for (KeyedSerializer v : (Iterable<KeyedSerializer>) iterable) {
+                            for (JsonElement v : (Iterable<JsonElement>) iterable) {
                                 strs.add(asString(v));
                             }
                             belongValues = strs;
@@ -421,12 +427,12 @@ public abstract class MetadataParser {
                 // Once the key "defaultValue" exists, "value" is ignored even if defaultValue is
                 // JsonNull, so the default becomes null. "value" is used only when "defaultValue"
                 // is absent.
-                KeyedSerializer dv = p.containsKey("defaultValue") ? (KeyedSerializer)p.get("defaultValue") : (KeyedSerializer)p.get("value");
-                KeyedSerializer defaultValue = dv == null || (dv instanceof JsonNull) ? null : dv;
+                JsonElement dv = p.containsKey("defaultValue") ? (JsonElement)p.get("defaultValue") : (JsonElement)p.get("value");
+                JsonElement defaultValue = dv == null || (dv instanceof JsonNull) ? null : dv;
 
-                List enumOpts = parseEnumOptions((KeyedSerializer)p.get("enumOptions"), (KeyedSerializer)p.get("enumValues"));
+                List enumOpts = parseEnumOptions((JsonElement)p.get("enumOptions"), (JsonElement)p.get("enumValues"));
                 // Passing null means placeholders has no alternate key.
-                List placeholders = parseEnumOptions((KeyedSerializer)p.get("placeholders"), null);
+                List placeholders = parseEnumOptions((JsonElement)p.get("placeholders"), null);
                 String description = getString(p, "description");
 
                 mapped.add(new ParamInfo(name, label, type, required, defaultValue, enumOpts, placeholders, belongTo, description));
@@ -448,7 +454,7 @@ public abstract class MetadataParser {
         }
 
         String description = getString(obj, "description");
-        Integer cacheDurationI = asInteger((KeyedSerializer)obj.get("cacheDuration"));
+        Integer cacheDurationI = asInteger((JsonElement)obj.get("cacheDuration"));
         // The default is 3600 when cacheDuration is missing or unreadable. No range check is
         // applied.
         int cacheDuration = cacheDurationI != null ? cacheDurationI.intValue() : 3600;
@@ -459,7 +465,7 @@ public abstract class MetadataParser {
         // values of 1000 or more are taken as milliseconds, so 2500 gives 3 and 45 stays 45.
         // Otherwise 30. The same fallback block appears four times below, and a change must be
         // made in every copy.
-        Integer timeoutSecI = asInteger((KeyedSerializer)obj.get("timeoutSeconds"));
+        Integer timeoutSecI = asInteger((JsonElement)obj.get("timeoutSeconds"));
         int timeoutSeconds = 0;
         if (timeoutSecI != null) {
             timeoutSeconds = timeoutSecI;
@@ -469,7 +475,7 @@ public abstract class MetadataParser {
             if (timeoutSecI != null) {
                 timeoutSeconds = timeoutSecI.intValue();
             } else {
-                Integer mI = asInteger((KeyedSerializer)obj.get("timeoutMs"));
+                Integer mI = asInteger((JsonElement)obj.get("timeoutMs"));
                 if (mI != null) {
                     timeoutSeconds = mI;
                     if (mI.intValue() <= 0) {
@@ -478,7 +484,7 @@ public abstract class MetadataParser {
                     if (mI != null) {
                         timeoutSeconds = (int)Math.ceil(mI.intValue() / 1000.0);
                     } else {
-                        Integer tI = asInteger((KeyedSerializer)obj.get("timeout"));
+                        Integer tI = asInteger((JsonElement)obj.get("timeout"));
                         int t = 0;
                         if (tI != null) {
                             t = tI.intValue();
@@ -501,7 +507,7 @@ public abstract class MetadataParser {
                         timeoutSeconds = t;
                     }
                 } else {
-                    Integer tI = asInteger((KeyedSerializer)obj.get("timeout"));
+                    Integer tI = asInteger((JsonElement)obj.get("timeout"));
                     int t = 0;
                     if (tI != null) {
                         t = tI.intValue();
@@ -523,7 +529,7 @@ public abstract class MetadataParser {
                 }
             }
         } else {
-            Integer mI = asInteger((KeyedSerializer)obj.get("timeoutMs"));
+            Integer mI = asInteger((JsonElement)obj.get("timeoutMs"));
             if (mI != null) {
                 timeoutSeconds = mI;
                 if (mI.intValue() <= 0) {
@@ -532,7 +538,7 @@ public abstract class MetadataParser {
                 if (mI != null) {
                     timeoutSeconds = (int)Math.ceil(mI.intValue() / 1000.0);
                 } else {
-                    Integer tI = asInteger((KeyedSerializer)obj.get("timeout"));
+                    Integer tI = asInteger((JsonElement)obj.get("timeout"));
                     int t = 0;
                     if (tI != null) {
                         t = tI.intValue();
@@ -553,7 +559,7 @@ public abstract class MetadataParser {
                     timeoutSeconds = t;
                 }
             } else {
-                Integer tI = asInteger((KeyedSerializer)obj.get("timeout"));
+                Integer tI = asInteger((JsonElement)obj.get("timeout"));
                 int t = 0;
                 if (tI != null) {
                     t = tI.intValue();
@@ -575,7 +581,7 @@ public abstract class MetadataParser {
             }
         }
 
-        Integer retryI = asInteger((KeyedSerializer)obj.get("retryCount"));
+        Integer retryI = asInteger((JsonElement)obj.get("retryCount"));
         // Defaults to 1 when missing. Zero or negative values pass through unchanged.
         int retryCount = retryI != null ? retryI.intValue() : 1;
 
@@ -604,9 +610,9 @@ public abstract class MetadataParser {
             dataSourceId = null;
         }
 
-        KeyedSerializer rawParams = null;
+        JsonElement rawParams = null;
         if (carousel != null) {
-            rawParams = (KeyedSerializer)carousel.get("params");
+            rawParams = (JsonElement)carousel.get("params");
         }
         JsonObject params = rawParams instanceof JsonObject ? (JsonObject)rawParams : null;
         WidgetHomeCarousel carouselConfig = new WidgetHomeCarousel(params != null ? params : new JsonObject(BlockContactsHelper.UserColor), dataSourceId, enabled);
@@ -657,7 +663,7 @@ public abstract class MetadataParser {
      * null.
      */
     public static final String getString(JsonObject obj, String key) {
-        KeyedSerializer value = (KeyedSerializer)obj.get(key);
+        JsonElement value = (JsonElement)obj.get(key);
         if (value == null || (value instanceof JsonNull)) {
             return null;
         }
