@@ -44,8 +44,8 @@ public final class CommonSettingsSerializer implements SerializerFactory {
       CompositeDecoder composite = decoder.beginStructure(descriptor);
       JsonObject values = null;
       boolean reading = true;
-      ItemColors display = null;
-      // Bit n is set once element n has been read, and the mask goes to PlayerState with the
+      DisplayInfo display = null;
+      // Bit n is set once element n has been read, and the mask goes to SettingsBundle with the
       // values. For example, reading only elements 2 and 6 gives 4 | 64 = 68.
       int mask = 0;
       boolean ignoreCertificateErrors = false;
@@ -54,8 +54,8 @@ public final class CommonSettingsSerializer implements SerializerFactory {
       String tmdbApiToken = null;
       String tmdbImageBaseUrl = null;
       boolean aggregationEnabled = false;
-      TrackPreferences trackPreferences = null;
-      LibrarySort defaultSort = null;
+      PlaybackSettings trackPreferences = null;
+      SortSettings defaultSort = null;
 
       while (reading) {
          // -1 ends the object. Any index outside 0..9 goes to throwUnknownField.
@@ -89,15 +89,15 @@ public final class CommonSettingsSerializer implements SerializerFactory {
                mask |= 32;
                break;
             case 6:
-               trackPreferences = (TrackPreferences) composite.decodeSerializableElement(descriptor, 6, TrackPreferencesSerializer.INSTANCE, trackPreferences);
+               trackPreferences = (PlaybackSettings) composite.decodeSerializableElement(descriptor, 6, TrackPreferencesSerializer.INSTANCE, trackPreferences);
                mask |= 64;
                break;
             case 7:
-               defaultSort = (LibrarySort) composite.decodeSerializableElement(descriptor, 7, LibrarySortSerializer.INSTANCE, defaultSort);
+               defaultSort = (SortSettings) composite.decodeSerializableElement(descriptor, 7, SortSettingsSerializer.INSTANCE, defaultSort);
                mask |= 128;
                break;
             case 8:
-               display = (ItemColors) composite.decodeSerializableElement(descriptor, 8, ItemColorsSerializer.INSTANCE, display);
+               display = (DisplayInfo) composite.decodeSerializableElement(descriptor, 8, DisplayInfoSerializer.INSTANCE, display);
                mask |= 256;
                break;
             case 9:
@@ -112,7 +112,7 @@ public final class CommonSettingsSerializer implements SerializerFactory {
 
       composite.endStructure(descriptor);
       // The mask is passed first, followed by the fields in element-index order.
-      return new PlayerState(
+      return new SettingsBundle(
          mask, ignoreCertificateErrors, enableHttp2, tmdbApiBaseUrl, tmdbApiToken, tmdbImageBaseUrl, aggregationEnabled, trackPreferences, defaultSort, display, values
       );
    }
@@ -130,20 +130,20 @@ public final class CommonSettingsSerializer implements SerializerFactory {
       serializers[4] = stringSerializer;
       serializers[5] = booleanSerializer;
       serializers[6] = TrackPreferencesSerializer.INSTANCE;
-      serializers[7] = LibrarySortSerializer.INSTANCE;
-      serializers[8] = ItemColorsSerializer.INSTANCE;
+      serializers[7] = SortSettingsSerializer.INSTANCE;
+      serializers[8] = DisplayInfoSerializer.INSTANCE;
       serializers[9] = JsonObjectSerializer.INSTANCE;
       return serializers;
    }
 
    @Override
    public final void serialize(Encoder t, Object value) {
-      PlayerState settings = (PlayerState) value;
+      SettingsBundle settings = (SettingsBundle) value;
       settings.getClass();
-      JsonObject values = settings.values;
-      ItemColors display = settings.display;
-      LibrarySort defaultSort = settings.defaultSort;
-      TrackPreferences trackPreferences = settings.trackPreferences;
+      JsonObject values = settings.appSettings;
+      DisplayInfo display = settings.displayInfo;
+      SortSettings defaultSort = settings.sortSettings;
+      PlaybackSettings trackPreferences = settings.playbackSettings;
       boolean aggregationEnabled = settings.aggregationEnabled;
       String tmdbImageBaseUrl = settings.tmdbImageBaseUrl;
       String tmdbApiToken = settings.tmdbApiToken;
@@ -183,21 +183,21 @@ public final class CommonSettingsSerializer implements SerializerFactory {
 
       // Object defaults are compared against freshly built instances, so the equals of those types
       // decides whether the element is left out.
-      if (composite.shouldEncodeElementDefault(descriptor, 6) || !StringUtils3.nullSafeEquals(trackPreferences, new TrackPreferences())) {
+      if (composite.shouldEncodeElementDefault(descriptor, 6) || !StringUtils3.nullSafeEquals(trackPreferences, new PlaybackSettings())) {
          composite.encodeSerializableElement(descriptor, 6, TrackPreferencesSerializer.INSTANCE, trackPreferences);
       }
 
-      if (composite.shouldEncodeElementDefault(descriptor, 7) || !StringUtils3.nullSafeEquals(defaultSort, new LibrarySort(3))) {
-         composite.encodeSerializableElement(descriptor, 7, LibrarySortSerializer.INSTANCE, defaultSort);
+      if (composite.shouldEncodeElementDefault(descriptor, 7) || !StringUtils3.nullSafeEquals(defaultSort, new SortSettings(3))) {
+         composite.encodeSerializableElement(descriptor, 7, SortSettingsSerializer.INSTANCE, defaultSort);
       }
 
-      if (composite.shouldEncodeElementDefault(descriptor, 8) || !StringUtils3.nullSafeEquals(display, new ItemColors())) {
-         composite.encodeSerializableElement(descriptor, 8, ItemColorsSerializer.INSTANCE, display);
+      if (composite.shouldEncodeElementDefault(descriptor, 8) || !StringUtils3.nullSafeEquals(display, new DisplayInfo())) {
+         composite.encodeSerializableElement(descriptor, 8, DisplayInfoSerializer.INSTANCE, display);
       }
 
       // An empty JsonObject counts as the default for values.
       if (composite.shouldEncodeElementDefault(descriptor, 9)
-         || !StringUtils3.nullSafeEquals(values, new JsonObject(call_EmptyMap.INSTANCE))) {
+         || !StringUtils3.nullSafeEquals(values, new JsonObject(EmptyMap.INSTANCE))) {
          composite.encodeSerializableElement(descriptor, 9, JsonObjectSerializer.INSTANCE, values);
       }
 

@@ -115,18 +115,18 @@ public final class TrackPreferencesSerializer implements GeneratedSerializer {
             }
         }
         decoder.endStructure(descriptor2);
-        return new TrackPreferences(index, rememberAudio, rememberSubtitles, lastAudio, lastSubtitle, pref, prefSub, lastExt);
+        return new PlaybackSettings(index, rememberAudio, rememberSubtitles, lastAudio, lastSubtitle, pref, prefSub, lastExt);
     }
 
     @Override
     public final void serialize(Encoder output, Object value) {
-        TrackPreferences prefs = (TrackPreferences) value;
+        PlaybackSettings prefs = (PlaybackSettings) value;
         prefs.getClass();
         ExternalSubtitle lastExt = prefs.lastExternalSubtitle;
         String prefSub = prefs.preferredSubtitleLanguage;
         String pref = prefs.preferredAudioLanguage;
-        String lastSubtitle = prefs.lastSubtitleLanguage;
-        String lastAudio = prefs.lastAudioLanguage;
+        String lastSubtitle = prefs.lastSelectedSubtitleLanguage;
+        String lastAudio = prefs.lastSelectedAudioLanguage;
         boolean rememberSubtitles = prefs.rememberSubtitles;
         boolean rememberAudio = prefs.rememberAudio;
         SerialDescriptor descriptor2 = descriptor;
