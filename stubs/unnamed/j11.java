@@ -1,12 +1,11 @@
-// Stands in for kotlinx.coroutines.CoroutineStart under the obfuscated name j11: the first commit's CoroutineStart.
+// Stands in for kotlinx.coroutines.CoroutineStart under the obfuscated name j11: the first commit's CoroutineStart is one.
 package unnamed;
 
-public final class j11 {
-    public static final CoroutineStart DEFAULT = CoroutineStart.DEFAULT;
-    public static final CoroutineStart LAZY = CoroutineStart.LAZY;
-    public static final CoroutineStart ATOMIC = CoroutineStart.ATOMIC;
-    public static final CoroutineStart UNDISPATCHED = CoroutineStart.UNDISPATCHED;
+public interface j11 {
+    CoroutineStart DEFAULT = CoroutineStart.DEFAULT;
+    CoroutineStart LAZY = CoroutineStart.LAZY;
+    CoroutineStart ATOMIC = CoroutineStart.ATOMIC;
+    CoroutineStart UNDISPATCHED = CoroutineStart.UNDISPATCHED;
 
-    private j11() {
-    }
+    int ordinal();
 }

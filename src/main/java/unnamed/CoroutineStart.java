@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Declaration order fixes each ordinal: DEFAULT is 0 and UNDISPATCHED is 3.
  */
-public enum CoroutineStart {
+public enum CoroutineStart implements j11, StartMode {
     DEFAULT,
     LAZY,
     ATOMIC,

@@ -10,16 +10,13 @@ public final class IntCounterFlow extends MutableEventFlow implements Closeable2
     }
 
     /**
-     * Reads the slot at (tail + replayIndex - 1) & (length - 1). The mask acts as a modulo only
-     * when the buffer length is a power of two. For example, with length 8, index 9 reads slot 1.
+     * Reads the most recently replayed value.
      */
     @Override
     public final Object getValue() {
         Integer value;
         synchronized (this) {
-            Object[] objArr = this.buffer;
-            objArr.getClass();
-            value = Integer.valueOf(((Number) objArr[(int) ((((int) ((getTailIndex() + this.replayIndex) - this.head)) + this.head) - 1) & (objArr.length - 1)]).intValue());
+            value = Integer.valueOf(((Number) getLastReplayedLocked()).intValue());
         }
         return value;
     }
@@ -30,9 +27,7 @@ public final class IntCounterFlow extends MutableEventFlow implements Closeable2
      */
     public final void increment(int i) {
         synchronized (this) {
-            Object[] objArr = this.buffer;
-            objArr.getClass();
-            emit(Integer.valueOf(i + ((Number) objArr[(int) ((((int) ((getTailIndex() + this.replayIndex) - this.head)) + this.head) - 1) & (objArr.length - 1)]).intValue()));
+            emit(Integer.valueOf(i + ((Number) getLastReplayedLocked()).intValue()));
         }
     }
 }
