@@ -1,7 +1,7 @@
-// Stands in for kotlin's SuspendLambda under the app's renamed name: create(completion, value) and invokeSuspend.
+// Stands in for kotlin's SuspendLambda under the app's renamed name: create(completion, value) and invokeSuspend. Built on the first commit's copy, ChainedContinuation2.
 package unnamed;
 
-public abstract class SuspendLambda extends BaseContinuation implements kotlin.jvm.internal.FunctionBase, kotlin.coroutines.jvm.internal.SuspendFunction {
+public abstract class SuspendLambda extends ChainedContinuation2 implements kotlin.jvm.internal.FunctionBase, kotlin.coroutines.jvm.internal.SuspendFunction {
     public final int arity;
 
     public SuspendLambda(int arity, ResumableCallback completion) {

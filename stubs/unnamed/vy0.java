@@ -1,7 +1,7 @@
-// Stands in for kotlin's ContinuationImpl under the obfuscated name vy0 (r invokeSuspend).
+// Stands in for kotlin's ContinuationImpl under the obfuscated name vy0 (r invokeSuspend). Built on the first commit's copy, ChainedContinuation2.
 package unnamed;
 
-public abstract class vy0 extends BaseContinuation {
+public abstract class vy0 extends ChainedContinuation2 {
 
     public vy0(uy0 completion) {
         super(completion);

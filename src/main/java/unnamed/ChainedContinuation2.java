@@ -32,7 +32,7 @@ public abstract class ChainedContinuation2 extends BaseContinuation {
         ResumableCallback parent = this.parent;
         // Only a parent that is set and is not this continuation is released.
         if (parent != null && parent != this) {
-            ContextElement element = getContext().get(WindowBoundsProvider.KeyF3);
+            ContextElement element = getContext().get(ContextKeys.DISPATCHER);
             element.getClass();
             TaskDispatcher dispatcher = (TaskDispatcher) element;
             DispatchedCall call = (DispatchedCall) parent;
@@ -52,6 +52,6 @@ public abstract class ChainedContinuation2 extends BaseContinuation {
             }
         }
         // parent is replaced with the completed marker whether or not anything was released.
-        this.parent = CompletedContinuation.ALREADY_COMPLETE;
+        this.parent = CompletedContinuation.COMPLETED;
     }
 }

@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Context element keyed by ta.V. Subclasses provide f0 to run a Runnable.
  */
-public abstract class CoroutineDispatcher extends p0 implements v01 {
+public abstract class CoroutineDispatcher extends p0 implements v01, TaskDispatcher {
     public static final y01 Key = new y01(ta.V, new fi0(14));
 
     public CoroutineDispatcher() {
