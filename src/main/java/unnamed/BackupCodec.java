@@ -1,5 +1,11 @@
 package unnamed;
 
+import kotlinx.serialization.json.JsonArray;
+import kotlinx.serialization.json.JsonElement;
+import kotlinx.serialization.json.JsonNull;
+import kotlinx.serialization.json.JsonObject;
+import kotlinx.serialization.json.JsonPrimitive;
+
 import android.os.Build;
 
 import java.nio.charset.Charset;
@@ -45,7 +51,7 @@ public abstract class BackupCodec {
             objFromJson = new Result.Failure(th);
         }
         // Content that is not plain JSON is read as an encrypted payload
-        JsonObject outerFromJson2 = (JsonObject) (Result.exceptionOrNull(objFromJson) != null
+        JsonObject outerFromJson2 = (JsonObject) (ResultUtils.exceptionOrNull(objFromJson) != null
                 ? JsonPrimitives.toJsonObject(AppServices.DEFAULT.parseElement(decryptPayload(sDecryptPayload)))
                 : objFromJson);
         // When present, encrypted_data holds "iv:ciphertext" whose plaintext is the object with

@@ -1,5 +1,14 @@
 package unnamed;
 
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.json.JsonArray;
+import kotlinx.serialization.json.JsonElement;
+import kotlinx.serialization.json.JsonNull;
+import kotlinx.serialization.json.JsonObject;
+import kotlinx.serialization.json.JsonPrimitive;
+
 import android.content.res.Configuration;
 import android.content.res.Resources;
 import android.graphics.Bitmap;
@@ -701,34 +710,34 @@ public abstract class ComposeHelpers3 {
     }
 
     /**
-     * o63.INSTANCE maps to null. Maps become LinkedHashMaps in their iteration order, lists become
+     * JsonNull.INSTANCE maps to null. Maps become LinkedHashMaps in their iteration order, lists become
      * ArrayLists, and both recurse. A primitive with b() true returns a() unchanged. Otherwise
      * df6.b, c63.m and sf6.C are tried in that order.
      */
-    public static final Serializable toSerializable(b63 element) {
+    public static final Serializable toSerializable(JsonElement element) {
         Serializable result;
-        if (z33.s(element, o63.INSTANCE)) {
+        if (z33.s(element, JsonNull.INSTANCE)) {
             result = null;
-        } else if (element instanceof r63) {
+        } else if (element instanceof JsonObject) {
             Map map = (Map) element;
             LinkedHashMap converted = new LinkedHashMap(vu3.f0(map.size()));
 
             for (Map.Entry entry : (Set<Map.Entry>) map.entrySet()) {
-                converted.put(entry.getKey(), toSerializable((b63) entry.getValue()));
+                converted.put(entry.getKey(), toSerializable((JsonElement) entry.getValue()));
             }
 
             result = converted;
-        } else if (element instanceof r53) {
+        } else if (element instanceof JsonArray) {
             Iterable items = (Iterable) element;
             ArrayList converted = new ArrayList(kl0.K0(items, 10));
 
-            for (b63 item : (Iterable<b63>) items) {
+            for (JsonElement item : (Iterable<JsonElement>) items) {
                 converted.add(toSerializable(item));
             }
 
             result = converted;
-        } else if (element instanceof x63) {
-            x63 primitive = (x63) element;
+        } else if (element instanceof JsonPrimitive) {
+            JsonPrimitive primitive = (JsonPrimitive) element;
             if (primitive.b()) {
                 return primitive.a();
             }
@@ -1719,9 +1728,9 @@ public abstract class ComposeHelpers3 {
      * Never returns null. A failed lookup goes to co5.P, and the throw null runs only if that
      * returns.
      */
-    public static final r73 requireFactory(h2 serializers, ut0 key, String klassName) {
+    public static final KSerializer requireFactory(h2 serializers, CompositeDecoder key, String klassName) {
         serializers.getClass();
-        r73 serializer = serializers.f(key, klassName);
+        KSerializer serializer = serializers.f(key, klassName);
         if (serializer != null) {
             return serializer;
         } else {
@@ -1730,10 +1739,10 @@ public abstract class ComposeHelpers3 {
         }
     }
 
-    public static final r73 requireSerializer(h2 serializers, vy1 encoder, Object value) {
+    public static final KSerializer requireSerializer(h2 serializers, Encoder encoder, Object value) {
         serializers.getClass();
         value.getClass();
-        r73 serializer = serializers.g(encoder, value);
+        KSerializer serializer = serializers.g(encoder, value);
         if (serializer != null) {
             return serializer;
         } else {

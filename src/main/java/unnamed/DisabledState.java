@@ -1,9 +1,11 @@
 package unnamed;
 
+import kotlinx.serialization.KSerializer;
+
 /**
  * Single shared instance. Equality depends only on the type, so any DisabledState equals INSTANCE.
  */
-@SerializableClass
+@Sourced
 public final class DisabledState implements MediaServerConstants {
    public static final DisabledState INSTANCE = new DisabledState();
    public static final LazyValue serializerLazy;

@@ -1,5 +1,15 @@
 package unnamed;
 
+import kotlin.Lazy;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.StringSerializer;
+
 import java.util.List;
 import kotlin.Lazy;
 
@@ -16,7 +26,7 @@ public final class HomeSectionSerializer implements SerializerFactory {
     public final Object deserialize(Decoder decoder) {
         SerialDescriptor serialDescriptor = descriptor;
         CompositeDecoder structure = decoder.beginStructure(serialDescriptor);
-        Lazy[] lazySerializers = HomeSection.childSerializers;
+        Lazy[] lazySerializers = HomeSection.$childSerializers;
         String id = null;
         List categories = null;
         ErrorBody error = null;
@@ -73,7 +83,7 @@ public final class HomeSectionSerializer implements SerializerFactory {
 
     @Override
     public final KSerializer[] childSerializers() {
-        Lazy[] lazySerializers = HomeSection.childSerializers;
+        Lazy[] lazySerializers = HomeSection.$childSerializers;
         return new KSerializer[]{StringSerializer.INSTANCE, StringSerializer.INSTANCE, MediaUtils.nullable(FetchPolicySerializer.INSTANCE), (KSerializer) lazySerializers[3].getValue(), MediaUtils.nullable(ErrorBodySerializer.INSTANCE), MediaUtils.nullable(FetchPolicySerializer.INSTANCE)};
     }
 
@@ -82,23 +92,23 @@ public final class HomeSectionSerializer implements SerializerFactory {
         HomeSection homeSection = (HomeSection) value;
         SerialDescriptor serialDescriptor = descriptor;
         CompositeEncoder structure = encoder.beginStructure(serialDescriptor);
-        Lazy[] lazySerializers = HomeSection.childSerializers;
+        Lazy[] lazySerializers = HomeSection.$childSerializers;
         structure.encodeStringElement(serialDescriptor, 0, homeSection.sectionId);
         structure.encodeStringElement(serialDescriptor, 1, homeSection.title);
         // Optional elements are written only when the format asks for defaults or the value
         // differs from its default. The default for query is null.
-        if (structure.shouldEncodeElementDefault(serialDescriptor) || homeSection.query != null) {
+        if (structure.shouldEncodeElementDefault(serialDescriptor, 2) || homeSection.query != null) {
             structure.encodeNullableSerializableElement(serialDescriptor, 2, FetchPolicySerializer.INSTANCE, homeSection.query);
         }
         // The default for categories is the empty list.
-        if (structure.shouldEncodeElementDefault(serialDescriptor) || !MediaDetailsKt.nullSafeEquals(homeSection.categories, EmptyList.INSTANCE)) {
+        if (structure.shouldEncodeElementDefault(serialDescriptor, 3) || !MediaDetailsKt.nullSafeEquals(homeSection.categories, EmptyList.INSTANCE)) {
             structure.encodeSerializableElement(serialDescriptor, 3, (KSerializer) lazySerializers[3].getValue(), homeSection.categories);
         }
-        if (structure.shouldEncodeElementDefault(serialDescriptor) || homeSection.error != null) {
+        if (structure.shouldEncodeElementDefault(serialDescriptor, 4) || homeSection.error != null) {
             structure.encodeNullableSerializableElement(serialDescriptor, 4, ErrorBodySerializer.INSTANCE, homeSection.error);
         }
         // viewAll is left out when it equals query, so query's value acts as its default.
-        if (structure.shouldEncodeElementDefault(serialDescriptor) || !MediaDetailsKt.nullSafeEquals(homeSection.viewAll, homeSection.query)) {
+        if (structure.shouldEncodeElementDefault(serialDescriptor, 5) || !MediaDetailsKt.nullSafeEquals(homeSection.viewAll, homeSection.query)) {
             structure.encodeNullableSerializableElement(serialDescriptor, 5, FetchPolicySerializer.INSTANCE, homeSection.viewAll);
         }
         structure.endStructure(serialDescriptor);
@@ -112,7 +122,7 @@ public final class HomeSectionSerializer implements SerializerFactory {
     static {
         // Six elements. Only id and title are required (false); the rest are optional, which
         // matches the checks in serialize.
-        DescriptorBuilder builder = new DescriptorBuilder("com.example.capyplayer.tv.core.model.HomeSection", INSTANCE, 6);
+        PluginGeneratedSerialDescriptor builder = new PluginGeneratedSerialDescriptor("com.example.capyplayer.tv.core.model.HomeSection", INSTANCE, 6);
         builder.addElement("id", false);
         builder.addElement("title", false);
         builder.addElement("query", true);

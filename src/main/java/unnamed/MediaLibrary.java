@@ -4,9 +4,9 @@ package unnamed;
  * resourceId is the only field the primary constructor checks for null. Every other field may be
  * null.
  */
-@i16
+@Sourced
 public final class MediaLibrary {
-    public static final MediaLibraryCompanion Companion = new MediaLibraryCompanion();
+    public static final SerializerHolder10 Companion = new SerializerHolder10();
     public final String id;
     public final String key;
     public final String locationId;
