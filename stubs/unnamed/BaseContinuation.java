@@ -4,7 +4,7 @@ package unnamed;
 
 public abstract class BaseContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl implements nz0 {
 
-    public BaseContinuation(kotlin.coroutines.Continuation<Object> completion) {
+    public BaseContinuation(kotlin.coroutines.Continuation completion) {
         super(completion);
     }
 

@@ -24,7 +24,7 @@ public interface ContextElement extends ExecutionContext, kotlin.coroutines.Coro
     }
 
     @Override
-    default kotlin.coroutines.CoroutineContext minusKey(Key<?> key) {
+    default CoroutineContext minusKey(Key<?> key) {
         return ExecutionContext.super.minusKey(key);
     }
 }

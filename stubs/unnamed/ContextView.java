@@ -11,7 +11,7 @@ class ContextView implements ExecutionContext {
     }
 
     @Override
-    public kotlin.coroutines.CoroutineContext plus(kotlin.coroutines.CoroutineContext context) {
+    public CoroutineContext plus(kotlin.coroutines.CoroutineContext context) {
         return CoroutineContext.of(real.plus(context instanceof ContextView ? ((ContextView) context).real : context));
     }
 
@@ -31,7 +31,7 @@ class ContextView implements ExecutionContext {
     }
 
     @Override
-    public kotlin.coroutines.CoroutineContext minusKey(kotlin.coroutines.CoroutineContext.Key<?> key) {
+    public CoroutineContext minusKey(kotlin.coroutines.CoroutineContext.Key<?> key) {
         return CoroutineContext.of(real.minusKey(key));
     }
 

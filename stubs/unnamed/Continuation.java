@@ -1,7 +1,7 @@
 // Stands in for kotlin.coroutines.Continuation under the app's renamed name.
 package unnamed;
 
-public interface Continuation<T> extends ResumableCallback {
+public interface Continuation<T> extends ResumableCallback<T> {
 
     /** The given continuation as the app's type: itself when it is one, else a view that hands every call on to it. */
     static nz0 of(kotlin.coroutines.Continuation<?> continuation) {

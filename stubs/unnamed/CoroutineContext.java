@@ -14,6 +14,9 @@ public interface CoroutineContext extends kotlin.coroutines.CoroutineContext {
         if (context == null || context instanceof ExecutionContext) {
             return (ExecutionContext) context;
         }
+        if (context == EmptyCoroutineContext.INSTANCE) {
+            return my1.k;
+        }
         if (context instanceof Element) {
             return new ContextView.ElementView((Element) context);
         }
@@ -23,7 +26,7 @@ public interface CoroutineContext extends kotlin.coroutines.CoroutineContext {
     // plus
 
     @Override
-    default kotlin.coroutines.CoroutineContext plus(kotlin.coroutines.CoroutineContext context) {
+    default CoroutineContext plus(kotlin.coroutines.CoroutineContext context) {
         return plus((CoroutineContext) of(context));
     }
 
@@ -90,7 +93,7 @@ public interface CoroutineContext extends kotlin.coroutines.CoroutineContext {
     // minusKey
 
     @Override
-    default kotlin.coroutines.CoroutineContext minusKey(Key<?> key) {
+    default CoroutineContext minusKey(Key<?> key) {
         return key instanceof w01 ? y((w01) key) : without(this, key);
     }
 

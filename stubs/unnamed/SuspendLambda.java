@@ -1,17 +1,11 @@
-// Stands in for kotlin's SuspendLambda under the app's renamed name: create(completion, value) and invokeSuspend. Built on the first commit's copy, ChainedContinuation2.
+// Stands in for kotlin's SuspendLambda under the app's renamed name: create(completion, value) and invokeSuspend. Built on the
+// first commit's copy, IndexedSource; the served machinery's create(value, completion) comes here.
 package unnamed;
 
-public abstract class SuspendLambda extends ChainedContinuation2 implements kotlin.jvm.internal.FunctionBase, kotlin.coroutines.jvm.internal.SuspendFunction {
-    public final int arity;
+public abstract class SuspendLambda extends IndexedSource implements kotlin.coroutines.jvm.internal.SuspendFunction {
 
     public SuspendLambda(int arity, ResumableCallback completion) {
-        super(completion);
-        this.arity = arity;
-    }
-
-    @Override
-    public int getArity() {
-        return arity;
+        super(arity, completion);
     }
 
     public Continuation create(Continuation completion, Object value) {
@@ -21,10 +15,5 @@ public abstract class SuspendLambda extends ChainedContinuation2 implements kotl
     @Override
     public kotlin.coroutines.Continuation<kotlin.Unit> create(Object value, kotlin.coroutines.Continuation<?> completion) {
         return create(Continuation.of(completion), ScopeView.of(value));
-    }
-
-    @Override
-    public String toString() {
-        return getCompletion() == null ? "suspend lambda " + getClass().getName() + " of arity " + arity : super.toString();
     }
 }

@@ -15,7 +15,7 @@ public abstract class IndexedSource extends ChainedContinuation2 implements Size
     public final String toString() {
         // With no completion attached, the lambda itself is rendered. Otherwise the inherited text
         // is used.
-        if (this.completion == null) {
+        if (getCompletion() == null) {
             ReflectionHolder.factory.getClass();
             return LambdaRenderer.render(this);
         }

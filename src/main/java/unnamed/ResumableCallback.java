@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Receives the result that continues a suspended computation, together with its execution context.
  */
-public interface ResumableCallback extends kotlin.coroutines.Continuation<Object> {
+public interface ResumableCallback<T> extends kotlin.coroutines.Continuation<T> {
     void resumeWith(Object obj);
 
     ExecutionContext getContext();
