@@ -3,9 +3,8 @@ package unnamed;
 
 import java.util.Collections;
 import java.util.Iterator;
-import kotlin.sequences.Sequence;
 
-public final class EmptyItemSequence implements Sequence {
+public final class EmptyItemSequence implements LazySequence {
     public static final EmptyItemSequence INSTANCE = new EmptyItemSequence();
 
     private EmptyItemSequence() {

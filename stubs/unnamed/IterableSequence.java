@@ -2,9 +2,8 @@
 package unnamed;
 
 import java.util.Iterator;
-import kotlin.sequences.Sequence;
 
-public final class IterableSequence implements Sequence {
+public final class IterableSequence implements fm {
     private final Iterable source;
 
     public IterableSequence(Iterable source) {
