@@ -1,5 +1,14 @@
 package unnamed;
 
+import kotlin.Lazy;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+
 import com.renvorio.capyplayer.tv.core.model.ContentKind;
 
 /**
@@ -13,7 +22,7 @@ public final class FavoritesScopeSerializer implements SerializerFactory {
       FavoritesScopeSerializer serializer = new FavoritesScopeSerializer();
       INSTANCE = serializer;
       // The element order here fixes the indices used by deserialize and serialize.
-      ClassDescriptor classDescriptor = new ClassDescriptor("com.renvorio.capyplayer.tv.core.model.ListScope.Favorites", serializer, 2);
+      PluginGeneratedSerialDescriptor classDescriptor = new PluginGeneratedSerialDescriptor("com.renvorio.capyplayer.tv.core.model.ListScope.Favorites", serializer, 2);
       classDescriptor.addElement("source", false);
       classDescriptor.addElement("kind", false);
       descriptor = classDescriptor;
@@ -23,7 +32,7 @@ public final class FavoritesScopeSerializer implements SerializerFactory {
    public final Object deserialize(Decoder decoder) {
       SerialDescriptor desc = descriptor;
       CompositeDecoder input = decoder.beginStructure(desc);
-      LazySerializer[] serializers = FavoritesScope.childSerializers;
+      Lazy[] serializers = FavoritesScope.childSerializers;
       int reading = 1;
       // Bit 1 marks source as read and bit 2 marks kind; the mask goes to the constructor with the
       // values.
@@ -60,7 +69,7 @@ public final class FavoritesScopeSerializer implements SerializerFactory {
 
    @Override
    public final KSerializer[] childSerializers() {
-      LazySerializer[] serializers = FavoritesScope.childSerializers;
+      Lazy[] serializers = FavoritesScope.childSerializers;
       return new KSerializer[]{(KSerializer)serializers[0].getValue(), (KSerializer)serializers[1].getValue()};
    }
 
@@ -69,7 +78,7 @@ public final class FavoritesScopeSerializer implements SerializerFactory {
       FavoritesScope scope = (FavoritesScope)value;
       SerialDescriptor desc = descriptor;
       CompositeEncoder output = encoder.beginStructure(desc);
-      LazySerializer[] serializers = FavoritesScope.childSerializers;
+      Lazy[] serializers = FavoritesScope.childSerializers;
       // Both elements are always written, in index order.
       output.encodeSerializableElement(desc, 0, (KSerializer)serializers[0].getValue(), scope.source);
       output.encodeSerializableElement(desc, 1, (KSerializer)serializers[1].getValue(), scope.kind);

@@ -1,5 +1,15 @@
 package unnamed;
 
+import kotlin.Lazy;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.StringSerializer;
+
 import java.util.List;
 
 public final class FolderSerializer2 implements SerializerFactory {
@@ -7,7 +17,7 @@ public final class FolderSerializer2 implements SerializerFactory {
 	private static final SerialDescriptor descriptor;
 	static {
 		// source and folderId are required. path is optional, so it may be missing from the input.
-		ClassSerialDescriptorBuilder descriptorBuilder = new ClassSerialDescriptorBuilder("com.exampledev.capyplayer.tv.core.model.ListScope.Folder", INSTANCE, 3);
+		PluginGeneratedSerialDescriptor descriptorBuilder = new PluginGeneratedSerialDescriptor("com.exampledev.capyplayer.tv.core.model.ListScope.Folder", INSTANCE, 3);
 		descriptorBuilder.addElement("source", false);
 		descriptorBuilder.addElement("folderId", false);
 		descriptorBuilder.addElement("path", true);
@@ -20,7 +30,7 @@ public final class FolderSerializer2 implements SerializerFactory {
 		CompositeDecoder compositeDecoder = decoder.beginStructure(serialDescriptor);
 		// The source and path serializers come from Folder's lazy table. Index 1 is a plain
 		// string.
-		LazySerializer[] serializers = Folder.childSerializers;
+		Lazy[] serializers = Folder.childSerializers;
 		CacheEntry cache = null;
 		String folderId = null;
 		List path = null;
@@ -53,7 +63,7 @@ public final class FolderSerializer2 implements SerializerFactory {
 
 	@Override
 	public KSerializer[] childSerializers() {
-		LazySerializer[] serializers = Folder.childSerializers;
+		Lazy[] serializers = Folder.childSerializers;
 		return new KSerializer[]{
 				(KSerializer)serializers[0].getValue(),
 				StringSerializer.INSTANCE,
@@ -66,14 +76,14 @@ public final class FolderSerializer2 implements SerializerFactory {
 		Folder instance = (Folder) value;
 		SerialDescriptor serialDescriptor = descriptor;
 		CompositeEncoder compositeEncoder = encoder.beginStructure(serialDescriptor);
-		LazySerializer[] serializers = Folder.childSerializers;
+		Lazy[] serializers = Folder.childSerializers;
 		compositeEncoder.encodeSerializableElement(serialDescriptor, 0, (KSerializer)serializers[0].getValue(), instance.source);
 		// folderId is always written as a string.
 		compositeEncoder.encodeStringElement(serialDescriptor, 1, instance.folderId);
 		List path = instance.path;
 		// An empty path is left out unless the encoder asks for defaults. On decode, a missing
 		// path leaves bit 4 clear.
-		if (compositeEncoder.shouldEncodeElementDefault(serialDescriptor) || !MediaDetailsKt.nullSafeEquals(path, EmptyList.INSTANCE)) {
+		if (compositeEncoder.shouldEncodeElementDefault(serialDescriptor, 2) || !MediaDetailsKt.nullSafeEquals(path, EmptyList.INSTANCE)) {
 			compositeEncoder.encodeSerializableElement(serialDescriptor, 2, (KSerializer)serializers[2].getValue(), path);
 		}
 		compositeEncoder.endStructure(serialDescriptor);

@@ -1,10 +1,10 @@
 package unnamed;
 
 // Items of a genre from a source, optionally limited to one library.
-@SerializableModel
+@Sourced
 public final class GenreItems implements SourceBacked {
 
-    public static final GenreItemsCompanion Companion = new GenreItemsCompanion();
+    public static final GenreItemsSerializerProvider Companion = new GenreItemsSerializerProvider();
     /**
      * Only the first property has a lazily created child serializer. The other two entries are
      * null.

@@ -1,6 +1,14 @@
 package unnamed;
 
 import kotlin.Lazy;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.StringSerializer;
 
 /**
  * Serializer for RelatedScope with two elements, source at index 0 and itemId at index 1. Their
@@ -39,7 +47,7 @@ public final class RelatedScopeSerializer implements GeneratedSerializer {
             if (index != 0) {
                if (index != 1) {
                   // Any index other than 0 or 1 is reported as an unknown field.
-                  SerializationErrors.unknownField(index);
+                  TypeCasts.throwUnknownField(index);
                   return null;
                }
 

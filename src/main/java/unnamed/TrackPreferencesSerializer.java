@@ -1,5 +1,15 @@
 package unnamed;
 
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.BooleanSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.StringSerializer;
+
 /**
  * Serializer for TrackPreferences with seven elements, all registered as optional.
  * childSerializers, deserialize and serialize all rely on the same index order 0 to 6.
@@ -13,7 +23,7 @@ public final class TrackPreferencesSerializer implements GeneratedSerializer {
     static {
         TrackPreferencesSerializer instance = new TrackPreferencesSerializer();
         INSTANCE = instance;
-        DescriptorBuilder builder = new DescriptorBuilder("com.renvorio.capyplayer.tv.core.model.TrackPreferences", instance, 7);
+        PluginGeneratedSerialDescriptor builder = new PluginGeneratedSerialDescriptor("com.renvorio.capyplayer.tv.core.model.TrackPreferences", instance, 7);
         // The order of these addElement calls fixes the element indices. Reordering them breaks
         // every switch and encode call below.
         builder.addElement("rememberAudio", true);
@@ -48,7 +58,7 @@ public final class TrackPreferencesSerializer implements GeneratedSerializer {
     @Override
     public final Object deserialize(Decoder input) {
         SerialDescriptor descriptor2 = descriptor;
-        StructureDecoder decoder = input.beginStructure(descriptor2);
+        CompositeDecoder decoder = input.beginStructure(descriptor2);
         boolean cont = true;
         boolean rememberAudio = false;
         boolean rememberSubtitles = false;
@@ -100,7 +110,7 @@ public final class TrackPreferencesSerializer implements GeneratedSerializer {
                     index |= 64;
                     break;
                 default:
-                    MaterialColorSchemeKt.throwUnknownField(element);
+                    TypeCasts.throwUnknownField(element);
                     return null;
             }
         }
@@ -120,29 +130,29 @@ public final class TrackPreferencesSerializer implements GeneratedSerializer {
         boolean rememberSubtitles = prefs.rememberSubtitles;
         boolean rememberAudio = prefs.rememberAudio;
         SerialDescriptor descriptor2 = descriptor;
-        StructureEncoder encoder = output.beginStructure(descriptor2);
+        CompositeEncoder encoder = output.beginStructure(descriptor2);
         // A boolean is written only when it is false or when the encoder asks for defaults. A true
         // value is therefore omitted by default.
-        if (encoder.shouldEncodeElementDefault(descriptor2) || !rememberAudio) {
+        if (encoder.shouldEncodeElementDefault(descriptor2, 0) || !rememberAudio) {
             encoder.encodeBooleanElement(descriptor2, 0, rememberAudio);
         }
-        if (encoder.shouldEncodeElementDefault(descriptor2) || !rememberSubtitles) {
+        if (encoder.shouldEncodeElementDefault(descriptor2, 1) || !rememberSubtitles) {
             encoder.encodeBooleanElement(descriptor2, 1, rememberSubtitles);
         }
         // Each nullable element is skipped when null, unless the encoder requests default values.
-        if (encoder.shouldEncodeElementDefault(descriptor2) || lastAudio != null) {
+        if (encoder.shouldEncodeElementDefault(descriptor2, 2) || lastAudio != null) {
             encoder.encodeNullableSerializableElement(descriptor2, 2, StringSerializer.INSTANCE, lastAudio);
         }
-        if (encoder.shouldEncodeElementDefault(descriptor2) || lastSubtitle != null) {
+        if (encoder.shouldEncodeElementDefault(descriptor2, 3) || lastSubtitle != null) {
             encoder.encodeNullableSerializableElement(descriptor2, 3, StringSerializer.INSTANCE, lastSubtitle);
         }
-        if (encoder.shouldEncodeElementDefault(descriptor2) || pref != null) {
+        if (encoder.shouldEncodeElementDefault(descriptor2, 4) || pref != null) {
             encoder.encodeNullableSerializableElement(descriptor2, 4, StringSerializer.INSTANCE, pref);
         }
-        if (encoder.shouldEncodeElementDefault(descriptor2) || prefSub != null) {
+        if (encoder.shouldEncodeElementDefault(descriptor2, 5) || prefSub != null) {
             encoder.encodeNullableSerializableElement(descriptor2, 5, StringSerializer.INSTANCE, prefSub);
         }
-        if (encoder.shouldEncodeElementDefault(descriptor2) || lastExt != null) {
+        if (encoder.shouldEncodeElementDefault(descriptor2, 6) || lastExt != null) {
             encoder.encodeNullableSerializableElement(descriptor2, 6, ExternalSubtitleSerializer.INSTANCE, lastExt);
         }
         encoder.endStructure(descriptor2);
