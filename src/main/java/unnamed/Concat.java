@@ -50,7 +50,7 @@ public abstract class Concat {
         return builder.toString();
     }
 
-    public static void subscribe(FormatBuilder format, TrackSink output) {
+    public static void subscribe(FormatBuilder format, TrackOutput output) {
         output.format(new AudioFormat(format));
     }
 
