@@ -1,6 +1,6 @@
 // Stands in for kotlin.collections.builders.MapBuilder (internal to the stdlib): the map that buildMap and
 // buildSet fill, keeping insertion order, read-only once built. Keys and values sit in parallel arrays;
-// an open-addressing table points into them.
+// an open-addressing table points into them; IndexedIterator walks them.
 package unnamed;
 
 import java.io.Serializable;
@@ -9,10 +9,8 @@ import java.util.AbstractMap;
 import java.util.AbstractSet;
 import java.util.Arrays;
 import java.util.Collection;
-import java.util.ConcurrentModificationException;
 import java.util.Iterator;
 import java.util.Map;
-import java.util.NoSuchElementException;
 import java.util.Set;
 
 public final class ValueList extends AbstractMap implements Serializable, kotlin.jvm.internal.markers.KMutableMap {
@@ -300,7 +298,7 @@ public final class ValueList extends AbstractMap implements Serializable, kotlin
         return new AbstractSet() {
             @Override
             public Iterator iterator() {
-                return new Slots(0);
+                return new IndexedIterator(ValueList.this, 0);
             }
 
             @Override
@@ -320,7 +318,7 @@ public final class ValueList extends AbstractMap implements Serializable, kotlin
         return new AbstractSet() {
             @Override
             public Iterator iterator() {
-                return new Slots(1);
+                return new IndexedIterator(ValueList.this, 1);
             }
 
             @Override
@@ -356,7 +354,7 @@ public final class ValueList extends AbstractMap implements Serializable, kotlin
         return new AbstractCollection() {
             @Override
             public Iterator iterator() {
-                return new Slots(2);
+                return new IndexedIterator(ValueList.this, 2);
             }
 
             @Override
@@ -369,110 +367,5 @@ public final class ValueList extends AbstractMap implements Serializable, kotlin
                 return containsValue(value);
             }
         };
-    }
-
-    /** Walks the used slots: kind 0 yields entries, 1 keys, 2 values. */
-    private final class Slots implements Iterator {
-        private final int kind;
-        private int index;
-        private int last = -1;
-        private int expectedModCount = modCount;
-
-        Slots(int kind) {
-            this.kind = kind;
-            skipRemoved();
-        }
-
-        private void skipRemoved() {
-            while (index < length && presence[index] < 0) {
-                index++;
-            }
-        }
-
-        @Override
-        public boolean hasNext() {
-            return index < length;
-        }
-
-        @Override
-        public Object next() {
-            if (modCount != expectedModCount) {
-                throw new ConcurrentModificationException();
-            }
-            if (index >= length) {
-                throw new NoSuchElementException();
-            }
-            last = index++;
-            skipRemoved();
-            if (kind == 1) {
-                return keys[last];
-            }
-            if (kind == 2) {
-                return values == null ? null : values[last];
-            }
-            final int slot = last;
-            final int entryModCount = modCount;
-            return new Map.Entry() {
-                private void check() {
-                    if (modCount != entryModCount) {
-                        throw new ConcurrentModificationException("The backing map has been modified after this entry was obtained.");
-                    }
-                }
-
-                @Override
-                public Object getKey() {
-                    check();
-                    return keys[slot];
-                }
-
-                @Override
-                public Object getValue() {
-                    check();
-                    return values == null ? null : values[slot];
-                }
-
-                @Override
-                public Object setValue(Object value) {
-                    check();
-                    checkIsMutable();
-                    Object[] array = valuesArray();
-                    Object old = array[slot];
-                    array[slot] = value;
-                    return old;
-                }
-
-                @Override
-                public boolean equals(Object other) {
-                    return other instanceof Map.Entry && Intrinsics.areEqual(((Map.Entry) other).getKey(), getKey())
-                            && Intrinsics.areEqual(((Map.Entry) other).getValue(), getValue());
-                }
-
-                @Override
-                public int hashCode() {
-                    Object key = getKey();
-                    Object value = getValue();
-                    return (key == null ? 0 : key.hashCode()) ^ (value == null ? 0 : value.hashCode());
-                }
-
-                @Override
-                public String toString() {
-                    return getKey() + "=" + getValue();
-                }
-            };
-        }
-
-        @Override
-        public void remove() {
-            if (last < 0) {
-                throw new IllegalStateException("Call next() before removing element from the iterator.");
-            }
-            if (modCount != expectedModCount) {
-                throw new ConcurrentModificationException();
-            }
-            checkIsMutable();
-            removeEntryAt(last);
-            last = -1;
-            expectedModCount = modCount;
-        }
     }
 }

@@ -32,7 +32,7 @@ public final class IndexedIterator extends IteratorBase implements Iterator<Obje
                     int cursor = this.cursor;
                     ValueList list = (ValueList) this.list;
                     // Past the end, throwNoSuchElement is called instead of reading the list.
-                    if (cursor < list.size) {
+                    if (cursor < list.length) {
                         this.cursor = cursor + 1;
                         this.lastRet = cursor;
                         // The entry is built from the list and the index.
@@ -49,10 +49,10 @@ public final class IndexedIterator extends IteratorBase implements Iterator<Obje
                     checkForModification();
                     int cursor = this.cursor;
                     ValueList list = (ValueList) this.list;
-                    if (cursor < list.size) {
+                    if (cursor < list.length) {
                         this.cursor = cursor + 1;
                         this.lastRet = cursor;
-                        element = list.elements[cursor];
+                        element = list.keys[cursor];
                         prepare();
                     } else {
                         Errors.throwNoSuchElement();
@@ -64,10 +64,10 @@ public final class IndexedIterator extends IteratorBase implements Iterator<Obje
                     checkForModification();
                     int cursor = this.cursor;
                     ValueList list = (ValueList) this.list;
-                    if (cursor < list.size) {
+                    if (cursor < list.length) {
                         this.cursor = cursor + 1;
                         this.lastRet = cursor;
-                        Object[] backing = list.backing;
+                        Object[] backing = list.values;
                         backing.getClass();
                         // lastRet equals the old cursor here, so this reads the element just
                         // passed.

@@ -63,7 +63,7 @@ public final class SerializableMapSet extends BaseMutableSet implements Serializ
    @Override
    public final Iterator iterator() {
       ValueList backingMap = this.backingMap;
-      return new MapEntryIterator(backingMap, 1);
+      return new IndexedIterator(backingMap, 1);
    }
 
    @Override
