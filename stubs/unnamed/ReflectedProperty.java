@@ -1,5 +1,5 @@
-// Another name of kotlin.reflect.KProperty.
+// Another name of kotlin.reflect.KProperty (see KotlinProperty).
 package unnamed;
 
-public interface ReflectedProperty extends kotlin.reflect.KProperty {
+public interface ReflectedProperty extends KotlinProperty {
 }
