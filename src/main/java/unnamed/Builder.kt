@@ -29,7 +29,7 @@ import java.util.concurrent.Executors
  * kind, and every method casts them on the assumption that the matching constructor was used, so
  * calling a method meant for another kind throws ClassCastException.
  */
-class Builder : fk3, bb, uh6, vx5, qe4, yt5 {
+class Builder : fk3, bb, ExtractorOutputSink, vx5, qe4, yt5 {
     @JvmField
     var kind: Int = 0
 
@@ -1110,7 +1110,7 @@ class Builder : fk3, bb, uh6, vx5, qe4, yt5 {
             return true
         }
         if (ph6.d(format)) {
-            val assFactory = primary as uh6?
+            val assFactory = primary as ExtractorOutputSink?
             if (assFactory != null) {
                 return assFactory.b(format)
             }
@@ -1246,7 +1246,7 @@ class Builder : fk3, bb, uh6, vx5, qe4, yt5 {
             return iq4(1)
         }
         if (ph6.d(format)) {
-            val assFactory = primary as uh6?
+            val assFactory = primary as ExtractorOutputSink?
             if (assFactory != null) {
                 val session = secondary as hn?
                 if (session == null) {
@@ -1304,7 +1304,7 @@ class Builder : fk3, bb, uh6, vx5, qe4, yt5 {
             return 2
         }
         if (ph6.d(format)) {
-            val assFactory = primary as uh6?
+            val assFactory = primary as ExtractorOutputSink?
             if (assFactory != null) {
                 return assFactory.p(format)
             }

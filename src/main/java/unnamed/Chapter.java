@@ -3,7 +3,7 @@ package unnamed;
 import java.util.Objects;
 
 /** Information about a single chapter. */
-public final class Chapter implements ChapterInfo {
+public final class Chapter implements MetadataSource {
   /** The start time of the chapter in milliseconds. */
   public final long startTimeMs;
 

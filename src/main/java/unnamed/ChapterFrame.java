@@ -3,7 +3,7 @@ package unnamed;
 import java.util.Arrays;
 import java.util.Objects;
 
-public final class ChapterFrame extends Id3Frame implements ChapterInfo {
+public final class ChapterFrame extends Id3Frame {
     public final Id3Frame[] subFrames;
     public final int startTime;
     public final String elementId;

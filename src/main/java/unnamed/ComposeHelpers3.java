@@ -234,7 +234,7 @@ public abstract class ComposeHelpers3 {
             } else {
                 long duration = timeline.d(index + 1) - timeline.d(index);
                 if (duration > 0L) {
-                    listener.accept(new j21(time, duration, cues));
+                    listener.accept(new CueGroup(time, duration, cues));
                 }
             }
         }
@@ -624,7 +624,7 @@ public abstract class ComposeHelpers3 {
      * index 0 with no partial group. An index of -1 from timeline.a is treated as past the end. An
      * event exactly at offset.a steps back one, so that group is emitted whole.
      */
-    public static void emitRange(bh6 timeline, vh6 offset, Consumer listener) {
+    public static void emitRange(bh6 timeline, TimeOffset offset, Consumer listener) {
         long timeMs = offset.a;
         int startIndex = 0;
         int firstIndex;
@@ -651,7 +651,7 @@ public abstract class ComposeHelpers3 {
             if (!cues.isEmpty()) {
                 long offsetTime = offset.a;
                 if (offsetTime < nextTime) {
-                    listener.accept(new j21(offsetTime, nextTime - offsetTime, cues));
+                    listener.accept(new CueGroup(offsetTime, nextTime - offsetTime, cues));
                     flag = true;
                 }
             }
@@ -680,7 +680,7 @@ public abstract class ComposeHelpers3 {
                 List cuesBefore = timeline.f(timeMs);
                 long groupStart = timeline.d(endIndex);
                 long groupDuration = timeMs - timeline.d(endIndex);
-                listener.accept(new j21(groupStart, groupDuration, cuesBefore));
+                listener.accept(new CueGroup(groupStart, groupDuration, cuesBefore));
             }
         }
 

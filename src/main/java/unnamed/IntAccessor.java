@@ -37,8 +37,8 @@ public final class IntAccessor implements ToIntFunction
             }
             case 1:
             {
-                g21 cue = (g21) operand;
-                return cue.r;
+                Cue cue = (Cue) operand;
+                return cue.zIndex;
             }
             case 2:
             {

@@ -13,6 +13,6 @@ public interface MetadataSource {
         return null;
     }
 
-    default void configure(MetadataBuilder options) {
+    default void configure(MetadataWriter options) {
     }
 }

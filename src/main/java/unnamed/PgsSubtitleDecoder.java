@@ -53,7 +53,7 @@ public final class PgsSubtitleDecoder implements wh6 {
     }
 
     @Override
-    public final void b(byte[] bArr, int i, int i2, vh6 timeOffset, Consumer consumer) {
+    public final void b(byte[] bArr, int i, int i2, TimeOffset timeOffset, Consumer consumer) {
         switch (this.kind) {
             case 0:
                 decodeSingleObject(this, bArr, i, i2, consumer);
@@ -221,7 +221,7 @@ public final class PgsSubtitleDecoder implements wh6 {
             } else {
                 state.finishObject();
                 ArrayList objects = state.objects;
-                g21 cue;
+                Cue cue;
                 if (!objects.isEmpty() && state.videoWidth != 0 && state.videoHeight != 0) {
                     int left = Integer.MAX_VALUE;
                     int top = Integer.MAX_VALUE;
@@ -312,7 +312,7 @@ public final class PgsSubtitleDecoder implements wh6 {
                         Bitmap bitmapCreateBitmap = Bitmap.createBitmap(pixels, scaledWidth, scaledHeight, Bitmap.Config.ARGB_8888);
                         float videoWidth = state.videoWidth;
                         float videoHeight = state.videoHeight;
-                        cue = new g21(null, null, null, bitmapCreateBitmap, top / videoHeight, 0, 0, left / videoWidth, 0, Integer.MIN_VALUE,
+                        cue = new Cue(null, null, null, bitmapCreateBitmap, top / videoHeight, 0, 0, left / videoWidth, 0, Integer.MIN_VALUE,
                                 -3.4028235E38F, bitmapWidth / videoWidth, bitmapHeight / videoHeight, false, -16777216, Integer.MIN_VALUE,
                                 0.0F, 0);
                     } else {
@@ -331,11 +331,11 @@ public final class PgsSubtitleDecoder implements wh6 {
             buffer.O(nextSegmentStartPosition);
         }
         if (!cueList.isEmpty()) {
-            outputConsumer.accept(new j21(-9223372036854775807L, -9223372036854775807L, cueList));
+            outputConsumer.accept(new CueGroup(-9223372036854775807L, -9223372036854775807L, cueList));
         } else if (sawWindowSegment && sawCompositionMarker) {
             rz2 emptyMarker = uz2.l;
             wg5 emptyCues = wg5.o;
-            outputConsumer.accept(new j21(-9223372036854775807L, -9223372036854775807L, emptyCues));
+            outputConsumer.accept(new CueGroup(-9223372036854775807L, -9223372036854775807L, emptyCues));
         }
     }
 
@@ -360,7 +360,7 @@ public final class PgsSubtitleDecoder implements wh6 {
             int sectionType = buffer.B();
             int sectionLength = buffer.I();
             int position = buffer.position + sectionLength;
-            g21 cue;
+            Cue cue;
             if (position > limit) {
                 buffer.O(limit);
                 cue = null;
@@ -464,7 +464,7 @@ public final class PgsSubtitleDecoder implements wh6 {
                         float videoHeight = state.e;
                         float width = state.h / videoWidth;
                         float height = state.i / videoHeight;
-                        cue = new g21(null, null, null, bitmapCreateBitmap, positionY / videoHeight, 0, 0, positionX / videoWidth, 0, Integer.MIN_VALUE,
+                        cue = new Cue(null, null, null, bitmapCreateBitmap, positionY / videoHeight, 0, 0, positionX / videoWidth, 0, Integer.MIN_VALUE,
                                 -3.4028235E38F, width, height, false, -16777216, Integer.MIN_VALUE, 0.0F, 0);
                     } else {
                         cue = null;
@@ -480,6 +480,6 @@ public final class PgsSubtitleDecoder implements wh6 {
         byte[] bArr = y67.b;
         buffer.M(bArr.length, bArr);
         state.a();
-        outputConsumer.accept(new j21(-9223372036854775807L, -9223372036854775807L, cueList));
+        outputConsumer.accept(new CueGroup(-9223372036854775807L, -9223372036854775807L, cueList));
     }
 }

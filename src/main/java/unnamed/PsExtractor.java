@@ -13,7 +13,7 @@ import java.util.Iterator;
 public final class PsExtractor implements Extractor {
 
     public final PsStreamInfo tsInfo;
-    public final uh6 extractorOutput;
+    public final ExtractorOutputSink extractorOutput;
     public final byte[] buffer;
     public final SparseArray readers;
     public long pts;

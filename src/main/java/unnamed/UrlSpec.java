@@ -2,7 +2,7 @@ package unnamed;
 
 import java.util.Objects;
 
-public final class UrlSpec extends fy2 {
+public final class UrlSpec extends Id3Frame {
     public final String referer;
     public final String url;
 
@@ -17,11 +17,11 @@ public final class UrlSpec extends fy2 {
         if (this == object) {
             return true;
         }
-        // An exact class match is required, so subclasses are never equal. referer may be null; a
+        // An exact class match is required, so subclasses are never equal. referer may be null; id
         // and url must be non-null.
         if (object != null && UrlSpec.class == object.getClass()) {
             object = (UrlSpec)object;
-            if (this.a.equals(((UrlSpec)object).a) && Objects.equals(this.referer, ((UrlSpec)object).referer) && this.url.equals(((UrlSpec)object).url)) {
+            if (this.id.equals(((UrlSpec)object).id) && Objects.equals(this.referer, ((UrlSpec)object).referer) && this.url.equals(((UrlSpec)object).url)) {
                 return true;
             }
         }
@@ -32,7 +32,7 @@ public final class UrlSpec extends fy2 {
     public final int hashCode() {
         // The 31-based hash uses the same three fields as equals, with a null referer counted as
         // 0.
-        int n = (Utils.hashCombineString((String)this.a, (int)527, (int)31) + (this.referer != null ? this.referer.hashCode() : 0)) * 31;
+        int n = (Utils.hashCombineString((String)this.id, (int)527, (int)31) + (this.referer != null ? this.referer.hashCode() : 0)) * 31;
         int n2 = this.url.hashCode();
         return n + n2;
     }
@@ -40,7 +40,7 @@ public final class UrlSpec extends fy2 {
     @Override
     public final String toString() {
         // referer is left out of the text form.
-        String string = (String)this.a;
+        String string = (String)this.id;
         String string2 = this.url;
         return string + ": url=" + string2;
     }
