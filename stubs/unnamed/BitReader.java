@@ -61,10 +61,6 @@ public class BitReader {
         return bytesLeft();
     }
 
-    public int capacity() {
-        return data.length;
-    }
-
     public void setLimit(int limit) {
         if (limit < 0 || limit > data.length) {
             throw new IllegalArgumentException("limit " + limit + " outside 0.." + data.length);
@@ -93,15 +89,6 @@ public class BitReader {
         position += length;
     }
 
-    public void readBytes(java.nio.ByteBuffer buffer, int length) {
-        buffer.put(data, position, length);
-        position += length;
-    }
-
-    public int peekUnsignedByte() {
-        return data[position] & 0xFF;
-    }
-
     /** The two bytes at index as one char, in the given order. */
     public char getChar(int index, ByteOrder order) {
         int a = data[index] & 0xFF;
@@ -119,10 +106,6 @@ public class BitReader {
 
     public short readShort() {
         return (short) readUnsignedShort();
-    }
-
-    public int readLittleEndianUnsignedShort() {
-        return readUnsignedByte() | (readUnsignedByte() << 8);
     }
 
     public int readUnsignedInt24() {
@@ -170,48 +153,10 @@ public class BitReader {
         return (readUnsignedByte() << 21) | (readUnsignedByte() << 14) | (readUnsignedByte() << 7) | readUnsignedByte();
     }
 
-    public String readString(int length) {
-        return readString(length, StandardCharsets.UTF_8);
-    }
-
     public String readString(int length, Charset charset) {
         String result = new String(data, position, length, charset);
         position += length;
         return result;
-    }
-
-    /** A string ended by a zero byte or the limit; the zero byte is skipped. */
-    public String readNullTerminatedString() {
-        if (bytesLeft() == 0) {
-            return null;
-        }
-        int end = position;
-        while (end < limit && data[end] != 0) {
-            end++;
-        }
-        String result = new String(data, position, end - position, StandardCharsets.UTF_8);
-        position = end < limit ? end + 1 : end;
-        return result;
-    }
-
-    /** A line ended by LF, CR or CRLF, or null at the limit. */
-    public String readLine() {
-        if (bytesLeft() == 0) {
-            return null;
-        }
-        int end = position;
-        while (end < limit && data[end] != '\n' && data[end] != '\r') {
-            end++;
-        }
-        String line = new String(data, position, end - position, StandardCharsets.UTF_8);
-        position = end;
-        if (position < limit && data[position] == '\r') {
-            position++;
-        }
-        if (position < limit && data[position] == '\n') {
-            position++;
-        }
-        return line;
     }
 
     public boolean readBit() {
@@ -232,13 +177,6 @@ public class BitReader {
         return value;
     }
 
-    public long readBitsToLong(int count) {
-        if (count <= 32) {
-            return readBits(count) & 0xFFFFFFFFL;
-        }
-        return ((readBits(count - 32) & 0xFFFFFFFFL) << 32) | (readBits(32) & 0xFFFFFFFFL);
-    }
-
     public void skipBit() {
         skipBits(1);
     }
@@ -247,13 +185,5 @@ public class BitReader {
         int total = bitOffset + count;
         position += total / 8;
         bitOffset = total % 8;
-    }
-
-    /** Moves to the next byte boundary. */
-    public void byteAlign() {
-        if (bitOffset != 0) {
-            bitOffset = 0;
-            position++;
-        }
     }
 }

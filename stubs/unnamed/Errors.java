@@ -160,12 +160,17 @@ public class Errors {
         illegalState(message + value);
     }
 
-    /** Reading past the end of the input where the end was not allowed. */
-    public static void handleUnexpectedEnd() throws EOFException {
-        throw new EOFException();
+    /** Reading past the end of the input where the end was not allowed: throws EOFException, undeclared as the Kotlin callers leave it. */
+    public static void handleUnexpectedEnd() {
+        Errors.<RuntimeException>throwUndeclared(new EOFException());
     }
 
-    public static void reportUnexpectedEnd() throws EOFException {
+    public static void reportUnexpectedEnd() {
         handleUnexpectedEnd();
+    }
+
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> void throwUndeclared(Throwable throwable) throws T {
+        throw (T) throwable;
     }
 }

@@ -305,9 +305,9 @@ public final class CachedDataSource implements DataSource {
         // Metadata is written once per store. lockedSpan remembers the store already stamped with
         // exo_len.
         if (store != null && key != null && this.lockedSpan != store) {
-            RequestMetadata mutations = new RequestMetadata(18);
-            ((ArrayList) mutations.keys).add("exo_redir");
-            ((HashMap) mutations.values).remove("exo_redir");
+            MapUpdate mutations = new MapUpdate();
+            ((ArrayList) mutations.removedKeys).add("exo_redir");
+            ((HashMap) mutations.additions).remove("exo_redir");
             long contentLength = this.cacheKeyFactory.create(this.cacheHolder, this.upstreamFactory, null).length;
             long cachedLength = MetadataUtil.getContentLength(store.getMetadata(key));
             // A stored length that differs from the current content length means stale data. The

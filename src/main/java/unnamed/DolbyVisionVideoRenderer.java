@@ -151,7 +151,7 @@ public final class DolbyVisionVideoRenderer extends CodecVideoRenderer {
             String dynamicRange = null;
             Integer colorFormat;
             if (mediaFormat != null) {
-                colorFormat = ReaderHolder.getIntegerOrNull(mediaFormat, "color-format");
+                colorFormat = MediaFormatReader.getIntegerOrNull(mediaFormat, "color-format");
             } else {
                 colorFormat = null;
             }
@@ -205,7 +205,7 @@ public final class DolbyVisionVideoRenderer extends CodecVideoRenderer {
             boolean dolbyVision = CommonUtils.areEqual(decoderInfo != null ? decoderInfo.mimeType : null, "video/dolby-vision");
             Integer colorTransfer;
             if (mediaFormat != null) {
-                colorTransfer = ReaderHolder.getIntegerOrNull(mediaFormat, "color-transfer");
+                colorTransfer = MediaFormatReader.getIntegerOrNull(mediaFormat, "color-transfer");
             } else {
                 colorTransfer = null;
             }

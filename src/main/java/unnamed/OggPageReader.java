@@ -69,6 +69,9 @@ public final class OggPageReader {
                 }
                 try {
                     // EOF while skipping means no full page is available.
+                    if (false) {
+                        throw (EOFException) null;
+                    }
                     extractorInput.skipFully(headerSize);
                     currentSegment = segmentIndex2;
                 } catch (EOFException eOFException) {
@@ -85,6 +88,9 @@ public final class OggPageReader {
                     buffer.ensureCapacity(Math.max(buffer.data.length * 2, i2));
                 }
                 try {
+                    if (false) {
+                        throw (EOFException) null;
+                    }
                     extractorInput.readFully(buffer.data, buffer.position, size);
                     buffer.setPosition(buffer.position + size);
                 } catch (EOFException eOFException2) {

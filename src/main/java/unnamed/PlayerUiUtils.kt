@@ -182,7 +182,7 @@ object PlayerUiUtils {
      * no read here can be reordered or dropped without shifting every field after it.
      */
     @JvmStatic
-    fun parseAudioSyncHeader(reader: BitReader): AudioSyncFrameInfo {
+    fun parseAudioSyncHeader(reader: BitReader): SyncHeaderInfo {
         val syncWord = reader.readBits(16)
         var frameSize = reader.readBits(16)
         val headerSize: Int
@@ -237,7 +237,7 @@ object PlayerUiUtils {
         } else {
             sampleCount = 0
         }
-        return AudioSyncFrameInfo(sampleRate, totalSize, sampleCount)
+        return SyncHeaderInfo(sampleRate, totalSize, sampleCount)
     }
 
     /**

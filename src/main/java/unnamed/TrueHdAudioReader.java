@@ -199,11 +199,11 @@ public final class TrueHdAudioReader extends BufferedSampleSink
                     // The core format comes only from the first AC3 frame. Later AC3 headers never
                     // update it, and onReset does not clear it.
                     byte[] frameBytes = gm.U0(array, offset, offset + frameSize);
-                    wf0 aus = new wf0(frameBytes.length, frameBytes);
+                    BitArray aus = new BitArray(frameBytes.length, frameBytes);
 
-                    w2 res = kv3.o0(aus);
+                    SyncFrameInfo res = kv3.o0(aus);
 
-                    AudioFormat format = buildFormat((String) res.f, res.b, res.a);
+                    AudioFormat format = buildFormat(res.mimeType, res.channels, res.sampleRate);
                     coreFormat = format;
 
                     mw6 out = trackOutput;                                  // core output 引用
@@ -357,9 +357,9 @@ public final class TrueHdAudioReader extends BufferedSampleSink
                     {
                         // ===== 提取 TrueHD 格式信息 =====
                         byte[] frameBytes = gm.U0(array, offset + 8, offset + 12);
-                        wf0 aus = new wf0(frameBytes.length, frameBytes);
+                        BitArray aus = new BitArray(frameBytes.length, frameBytes);
                         // 解析采样率编码
-                        int rateCode = aus.g(4);
+                        int rateCode = aus.readBits(4);
                         // Rate code 0xF leaves the format, channel count and frame duration
                         // unchanged.
                         if (rateCode != 0xF)
@@ -370,10 +370,10 @@ public final class TrueHdAudioReader extends BufferedSampleSink
                             // gives 48000 << 2 = 192000 Hz.
                             int sampleRate = baseRate << (rateCode & 0x7);  // 左移系数
 
-                            aus.o(8);
+                            aus.skipBits(8);
 
                             // 5 位声道位掩码
-                            int layoutIndex = aus.g(5);
+                            int layoutIndex = aus.readBits(5);
                             int channelCount = 0;
                             for (int i = 0; i < 13; i++)
                             {
@@ -384,10 +384,10 @@ public final class TrueHdAudioReader extends BufferedSampleSink
                                 }
                             }
 
-                            aus.o(2);
+                            aus.skipBits(2);
 
                             // 13 位声道位掩码
-                            int sampleSources = aus.g(13);
+                            int sampleSources = aus.readBits(13);
                             int sourceCount = 0;
                             int i = 0;
                             while (i < 13)
