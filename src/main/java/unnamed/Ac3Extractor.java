@@ -18,7 +18,7 @@ public final class Ac3Extractor implements Extractor {
   @Override
   public final boolean sniff(ExtractorInput input) {
     // Skips any ID3 tag first; startPosition is the offset after it.
-    new Id3Peeker(7).peek(input, FramePredicates.DEFAULT, 0);
+    new NetworkHolder(7).peekId3Tag(input, Id3Reader.NO_FRAME_PREDICATE, 0);
     ExtractorInput abExtractorInput = input;
     int startPosition = IntCasts.checkedCast(abExtractorInput.getPeekPosition() - abExtractorInput.getPosition());
     int headerPosition = startPosition;

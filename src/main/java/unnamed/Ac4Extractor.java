@@ -28,7 +28,7 @@ public final class Ac4Extractor implements Extractor {
 
    // Looks for four consecutive AC-4 sync frames, scanning at most 8192 bytes past the start.
    public final boolean sniff(ExtractorInput input) {
-      new MultiRoleAdapter(7).peekId3Tag(input, Id3Options.DEFAULT, 0);
+      new NetworkHolder(7).peekId3Tag(input, Id3Reader.NO_FRAME_PREDICATE, 0);
       ExtractorInput rewindable = input;
       // Offset after any ID3 tag, relative to the input's start position.
       int startOffset = AppUtils.checkedToInt(rewindable.getPeekPosition() - rewindable.getPosition());

@@ -15,7 +15,7 @@ public final class AudioOutputListener implements PlaybackEventListener {
     }
 
     @Override
-    public final void onAudioInputFormatChanged(PlaybackEventTime eventTime, AudioFormat format) {
+    public final void onAudioInputFormatChanged(EventInfo eventTime, AudioFormat format) {
         format.getClass();
         ExoPlaybackEngine playbackEngine = this.engine;
         if (playbackEngine.player != expectedState) {
@@ -27,7 +27,7 @@ public final class AudioOutputListener implements PlaybackEventListener {
     }
 
     @Override
-    public final void onAudioAttributesChanged(PlaybackEventTime eventTime, AudioOutputInfo track) {
+    public final void onAudioAttributesChanged(EventInfo eventTime, AudioOutputInfo track) {
         int encoding = track.encoding;
         ExoPlaybackEngine playbackEngine = this.engine;
         if (playbackEngine.player != expectedState) {

@@ -2,7 +2,7 @@ package unnamed;
 
 public final class DensityProvider
 implements he1 {
-    public MultiRoleAdapter consumer;
+    public NetworkHolder consumer;
     public DensityValue density = WindowBoundsProvider.KeyF10;
 
     /**
@@ -18,15 +18,15 @@ implements he1 {
         return this.density.current().a();
     }
 
-    public final MultiRoleAdapter bindConsumer(Callback callback) {
+    public final NetworkHolder bindConsumer(Callback callback) {
         return this.createConsumer(new ConsumerLambda(0, callback));
     }
 
     /**
      * Replaces any consumer created earlier; only the newest one is kept.
      */
-    public final MultiRoleAdapter createConsumer(Callback callback) {
-        MultiRoleAdapter multiRoleAdapter = new MultiRoleAdapter();
+    public final NetworkHolder createConsumer(Callback callback) {
+        NetworkHolder multiRoleAdapter = new NetworkHolder();
         multiRoleAdapter.delegate = callback;
         this.consumer = multiRoleAdapter;
         return multiRoleAdapter;

@@ -399,7 +399,7 @@ public final class NetworkHolder implements DataSink, ProfileListener, PlayerLis
      * to i and restarts the window after it. Every exit except the bytesLeft check resets the peek
      * position and advances it by i, so it ends just past the last tag counted.
      */
-    public ParseResult peekId3Tag(MediaInput extractorInput, Id3FramePredicate id3FramePredicate, int maxSearchBytes) {
+    public ParseResult peekId3Tag(ExtractorInput extractorInput, Id3FramePredicate id3FramePredicate, int maxSearchBytes) {
         ByteBuffer3 byteBuffer3 = (ByteBuffer3) this.delegate;
 
         int i = 0;

@@ -18,13 +18,13 @@ import kotlin.Result;
 public final class NetworkStateCallback
 extends ConnectivityManager.NetworkCallback {
     public final Object lock;
-    public final MultiRoleAdapter connectivity;
+    public final NetworkHolder connectivity;
     public final LinkedHashSet lostNetworks;
     public final LinkedHashMap networkStates;
     public final BoolRef exceptionHandler;
     public final DeferredWrapper onChange;
 
-    public NetworkStateCallback(Object object, MultiRoleAdapter capabilityValidator, LinkedHashSet linkedHashSet, LinkedHashMap linkedHashMap, BoolRef boolRef, DeferredWrapper deferredWrapper) {
+    public NetworkStateCallback(Object object, NetworkHolder capabilityValidator, LinkedHashSet linkedHashSet, LinkedHashMap linkedHashMap, BoolRef boolRef, DeferredWrapper deferredWrapper) {
         super();
         this.lock = object;
         this.connectivity = capabilityValidator;

@@ -13,7 +13,7 @@ public final class PlayerAction implements Supplier2 {
     /**
      * This constructor always builds kind 3 and stores the adapter and callback.
      */
-    public PlayerAction(boolean flag, DeferredWrapper deferredWrapper, MultiRoleAdapter multiRoleAdapter, NetworkStateCallback networkStateCallback) {
+    public PlayerAction(boolean flag, DeferredWrapper deferredWrapper, NetworkHolder multiRoleAdapter, NetworkStateCallback networkStateCallback) {
         this.kind = 3;
         this.flag = flag;
         this.first = multiRoleAdapter;
@@ -65,7 +65,7 @@ public final class PlayerAction implements Supplier2 {
                 return Boolean.valueOf(result);
             case 3:
                 boolean registered = this.flag;
-                MultiRoleAdapter adapter = (MultiRoleAdapter) this.first;
+                NetworkHolder adapter = (NetworkHolder) this.first;
                 NetworkStateCallback callback = (NetworkStateCallback) this.second;
                 // Unregister only when the flag says the callback was registered. Any failure
                 // while unregistering is swallowed.

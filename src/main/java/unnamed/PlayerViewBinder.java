@@ -15,7 +15,7 @@ public final class PlayerViewBinder implements PlaybackEventListener {
     }
 
     @Override
-    public final void onInputFormatChanged(PlaybackEventInfo eventInfo, AudioFormat format) {
+    public final void onInputFormatChanged(EventInfo eventInfo, AudioFormat format) {
         format.getClass();
         PlaybackSession2 session = this.style;
         ExoPlaybackEngine engine = this.view;

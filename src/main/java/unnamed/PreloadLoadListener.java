@@ -14,7 +14,7 @@ public final class PreloadLoadListener implements PlaybackEventListener {
     }
 
     @Override
-    public final void handleLoadError(PlaybackEventTime eventTime, UriRequest loadEventInfo, MediaLoadInfo mediaLoadData, IOException error, boolean wasCanceled) {
+    public final void handleLoadError(EventInfo eventTime, UriRequest loadEventInfo, MediaLoadInfo mediaLoadData, IOException error, boolean wasCanceled) {
         int windowIndex = eventTime.mediaIndex;
         int trackType = mediaLoadData.trackKind;
         error.getClass();
@@ -54,7 +54,7 @@ public final class PreloadLoadListener implements PlaybackEventListener {
     }
 
     @Override
-    public final void handleLoadStarted(PlaybackEventTime eventTime, UriRequest loadEventInfo, MediaLoadInfo mediaLoadData) {
+    public final void handleLoadStarted(EventInfo eventTime, UriRequest loadEventInfo, MediaLoadInfo mediaLoadData) {
         int windowIndex = eventTime.mediaIndex;
         // Loads of the current window are not preloads and are neither counted nor logged.
         if (windowIndex == this.pageState.currentIndex()) return;
@@ -70,13 +70,13 @@ public final class PreloadLoadListener implements PlaybackEventListener {
     }
 
     @Override
-    public final void handleLoadCanceled(PlaybackEventTime eventTime, UriRequest loadEventInfo, MediaLoadInfo mediaLoadData) {
+    public final void handleLoadCanceled(EventInfo eventTime, UriRequest loadEventInfo, MediaLoadInfo mediaLoadData) {
         // Cancelled and finished loads share the same handler.
         ExoPlaybackEngine.onAudioTrackSwitched(this.loader, this.pageState, eventTime.mediaIndex, loadEventInfo, mediaLoadData);
     }
 
     @Override
-    public final void onMediaLoadFinished(PlaybackEventTime eventTime, UriRequest loadEventInfo, MediaLoadInfo mediaLoadData) {
+    public final void onMediaLoadFinished(EventInfo eventTime, UriRequest loadEventInfo, MediaLoadInfo mediaLoadData) {
         ExoPlaybackEngine.onAudioTrackSwitched(this.loader, this.pageState, eventTime.mediaIndex, loadEventInfo, mediaLoadData);
     }
 }

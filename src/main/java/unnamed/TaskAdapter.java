@@ -16,7 +16,7 @@ public final class TaskAdapter implements jj3, kj3, v52, zq6, ox3, t61, x66 {
     /**
      * Always sets kind 4; evaluation is not stored.
      */
-    public TaskAdapter(gb eventTime, AudioFormat format, g91 evaluation) {
+    public TaskAdapter(EventInfo eventTime, AudioFormat format, g91 evaluation) {
         this.kind = 4;
         this.owner = eventTime;
         this.argument = format;
@@ -89,7 +89,7 @@ public final class TaskAdapter implements jj3, kj3, v52, zq6, ox3, t61, x66 {
     /**
      * Always sets kind 2; both long values are dropped.
      */
-    public TaskAdapter(gb eventTime, String decoderName, long initializedTimestamp, long initializationDuration) {
+    public TaskAdapter(EventInfo eventTime, String decoderName, long initializedTimestamp, long initializationDuration) {
         this.kind = 2;
         this.owner = eventTime;
         this.argument = decoderName;
@@ -99,8 +99,8 @@ public final class TaskAdapter implements jj3, kj3, v52, zq6, ox3, t61, x66 {
     public void applyTo(Object listener) {
         int kind = this.kind;
         Object argument = this.argument;
-        // owner is cast to gb before the switch, so it must be a gb for every kind.
-        gb owner = (gb) this.owner;
+        // owner is cast to EventInfo before the switch, so it must be a EventInfo for every kind.
+        EventInfo owner = (EventInfo) this.owner;
         switch (kind) {
             case 0:
                 n04 info = (n04) argument;
