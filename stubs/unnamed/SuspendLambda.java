@@ -9,6 +9,7 @@ public abstract class SuspendLambda extends BaseContinuation implements kotlin.j
         this.arity = arity;
     }
 
+    @Override
     public int getArity() {
         return arity;
     }
@@ -19,7 +20,7 @@ public abstract class SuspendLambda extends BaseContinuation implements kotlin.j
 
     @Override
     public kotlin.coroutines.Continuation<kotlin.Unit> create(Object value, kotlin.coroutines.Continuation<?> completion) {
-        return create(Continuation.of(completion), value);
+        return create(Continuation.of(completion), ScopeView.of(value));
     }
 
     @Override

@@ -1,5 +1,14 @@
 package unnamed;
 
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.StringSerializer;
+
 public final class MediaNetworkSerializer implements SerializerFactory {
     public static final MediaNetworkSerializer INSTANCE = new MediaNetworkSerializer();
     private static final SerialDescriptor descriptor;
@@ -47,7 +56,7 @@ public final class MediaNetworkSerializer implements SerializerFactory {
 
     @Override
     public final KSerializer[] childSerializers() {
-        return new KSerializer[]{StringSerializer.INSTANCE, MediaUtils.getNullable(StringSerializer.INSTANCE)};
+        return new KSerializer[]{StringSerializer.INSTANCE, MediaUtils.nullable(StringSerializer.INSTANCE)};
     }
 
     @Override
@@ -65,7 +74,7 @@ public final class MediaNetworkSerializer implements SerializerFactory {
         String str2 = mediaNetwork.logoUrl;
         beginStructure.encodeStringElement(serialDescriptor, 0, str);
         // A null logoUrl is left out unless the format asks for defaults to be encoded.
-        if (beginStructure.shouldEncodeElementDefault(serialDescriptor) || str2 != null) {
+        if (beginStructure.shouldEncodeElementDefault(serialDescriptor, 1) || str2 != null) {
             beginStructure.encodeNullableSerializableElement(serialDescriptor, 1, StringSerializer.INSTANCE, str2);
         }
         beginStructure.endStructure(serialDescriptor);

@@ -1,5 +1,11 @@
 package unnamed;
 
+import kotlinx.serialization.json.JsonArray;
+import kotlinx.serialization.json.JsonElement;
+import kotlinx.serialization.json.JsonNull;
+import kotlinx.serialization.json.JsonObject;
+import kotlinx.serialization.json.JsonPrimitive;
+
 import java.util.ArrayList;
 import java.util.List;
 
@@ -21,12 +27,12 @@ public abstract class PlayerSettingsParser {
         JsonObject jsonObject3 = obj instanceof JsonObject ? (JsonObject) obj : null;
         Object obj2 = jsonObject.get("player_settings");
         JsonObject jsonObject4 = obj2 instanceof JsonObject ? (JsonObject) obj2 : null;
-        KeyedSerializer keyedSerializer3 = jsonObject3 != null ? (KeyedSerializer) jsonObject3.get("chineseConversion") : null;
-        StringTagged stringTagged = keyedSerializer3 instanceof StringTagged ? (StringTagged) keyedSerializer3 : null;
+        JsonElement keyedSerializer3 = jsonObject3 != null ? (JsonElement) jsonObject3.get("chineseConversion") : null;
+        JsonPrimitive stringTagged = keyedSerializer3 instanceof JsonPrimitive ? (JsonPrimitive) keyedSerializer3 : null;
         Integer i;
         if (stringTagged == null || (i = JsonPrimitives.intOrNull(stringTagged)) == null) {
-            KeyedSerializer keyedSerializer4 = jsonObject4 != null ? (KeyedSerializer) jsonObject4.get("danmakuChineseConversion") : null;
-            StringTagged stringTagged2 = keyedSerializer4 instanceof StringTagged ? (StringTagged) keyedSerializer4 : null;
+            JsonElement keyedSerializer4 = jsonObject4 != null ? (JsonElement) jsonObject4.get("danmakuChineseConversion") : null;
+            JsonPrimitive stringTagged2 = keyedSerializer4 instanceof JsonPrimitive ? (JsonPrimitive) keyedSerializer4 : null;
             i = stringTagged2 != null ? JsonPrimitives.intOrNull(stringTagged2) : null;
         }
         if (i != null) {
@@ -51,15 +57,15 @@ public abstract class PlayerSettingsParser {
         if (iterable == null) {
             iterable = EmptyList.INSTANCE;
         }
-        Iterable<KeyedSerializer> iterable2 = iterable;
+        Iterable<JsonElement> iterable2 = iterable;
         ArrayList arrayList = new ArrayList();
-        for (KeyedSerializer keyedSerializer2 : iterable2) {
+        for (JsonElement keyedSerializer2 : iterable2) {
             EnumEntryList entries = VideoQualityPriority.entries;
             entries.getClass();
             IndexIterator indexIterator = new IndexIterator(0, entries);
             Object next;
             String value;
-            StringTagged stringTagged;
+            JsonPrimitive stringTagged;
             do {
                 if (!indexIterator.hasNext()) {
                     next = null;
@@ -67,7 +73,7 @@ public abstract class PlayerSettingsParser {
                 }
                 next = indexIterator.next();
                 value = ((VideoQualityPriority) next).value;
-                stringTagged = keyedSerializer2 instanceof StringTagged ? (StringTagged) keyedSerializer2 : null;
+                stringTagged = keyedSerializer2 instanceof JsonPrimitive ? (JsonPrimitive) keyedSerializer2 : null;
             } while (!value.equals(stringTagged != null && !(stringTagged instanceof JsonNull) ? stringTagged.label() : null));
             VideoQualityPriority videoQualityPriority3 = (VideoQualityPriority) next;
             if (videoQualityPriority3 != null) {
