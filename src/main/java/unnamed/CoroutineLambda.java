@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlinx.serialization.json.JsonPrimitive;
 import kotlin.Unit;
 
 /**
@@ -24,7 +25,7 @@ public final class CoroutineLambda implements BiCallback {
      * Constructor for kind 0. fourthArg holds the scope, fifthArg the item and sixthArg the
      * callback.
      */
-    public CoroutineLambda(PlayerSetting firstArg, PlayerState secondArg, PlayerViewModel2 thirdArg, CoroutineScope2 fourthArg, boolean flag, StringTagged fifthArg, String name, Callback sixthArg, int flags, int extra) {
+    public CoroutineLambda(PlayerSetting firstArg, PlayerState secondArg, PlayerViewModel2 thirdArg, CoroutineScope2 fourthArg, boolean flag, JsonPrimitive fifthArg, String name, Callback sixthArg, int flags, int extra) {
         this.kind = 0;
         this.firstArg = firstArg;
         this.secondArg = secondArg;
@@ -56,7 +57,7 @@ public final class CoroutineLambda implements BiCallback {
                     PlayerState state = (PlayerState) secondArg;
                     PlayerViewModel2 viewModel = (PlayerViewModel2) thirdArg;
                     CoroutineScope2 scope = (CoroutineScope2) fourthArg;
-                    StringTagged item = (StringTagged) fifthArg;
+                    JsonPrimitive item = (JsonPrimitive) fifthArg;
                     Callback callback = (Callback) sixthArg;
                     ComposerHandle composerState = (ComposerHandle) p;
                     ((Integer) composer).getClass();

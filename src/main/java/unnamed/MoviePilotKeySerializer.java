@@ -1,5 +1,15 @@
 package unnamed;
 
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.IntSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.StringSerializer;
+
 /**
  * Serializer for MoviePilotKey with three elements in a fixed order: source (0) and id (1) are
  * required, and season (2) is optional.
@@ -13,7 +23,7 @@ public final class MoviePilotKeySerializer implements SerializerFactory {
         INSTANCE = serializer;
         // The serial name and the order of the addElement calls define the format, so element
         // indexes here must match those used in deserialize, serialize and childSerializers.
-        PluginDescriptor p = new PluginDescriptor("com.renvorio.capyplayer.tv.core.model.MoviePilotKey", serializer, 3);
+        PluginGeneratedSerialDescriptor p = new PluginGeneratedSerialDescriptor("com.renvorio.capyplayer.tv.core.model.MoviePilotKey", serializer, 3);
         p.addElement("source", false);
         p.addElement("id", false);
         p.addElement("season", true);
@@ -58,7 +68,7 @@ public final class MoviePilotKeySerializer implements SerializerFactory {
                 }
                 default: {
                     // An unknown index throws, so this return is not reached in normal flow.
-                    SerializationErrors.throwUnknownField(index);
+                    TypeCasts.throwUnknownField(index);
                     return null;
                 }
             }
@@ -87,7 +97,7 @@ public final class MoviePilotKeySerializer implements SerializerFactory {
         output.encodeStringElement(desc, 0, value2.source);
         output.encodeStringElement(desc, 1, value2.id);
         // the optional season is written when defaults are encoded or when it is set
-        if (output.f(desc) || season != null) {
+        if (output.shouldEncodeElementDefault(desc, 2) || season != null) {
             output.encodeNullableSerializableElement(desc, 2, IntSerializer.INSTANCE, season);
         }
         output.endStructure(desc);
