@@ -6,6 +6,7 @@ import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.OutputStream;
+import java.io.RandomAccessFile;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -44,6 +45,15 @@ public abstract class FileStore {
         File file = path.toFile();
         if (!file.delete() && file.exists()) {
             throw Buffer2.sneaky(new IOException("failed to delete " + path));
+        }
+    }
+
+    /** The file at path, opened for reading at any offset. */
+    public final ZipFileSegment openFile(FilePath path) {
+        try {
+            return new ZipFileSegment(new RandomAccessFile(path.toFile(), "r"));
+        } catch (IOException e) {
+            throw Buffer2.sneaky(e);
         }
     }
 

@@ -24,6 +24,11 @@ public final class HeaderList extends Headers {
         return newBuilder();
     }
 
+    /** Every value by lowercase name (toMultimap). */
+    public final java.util.Map toMap() {
+        return toMultimap();
+    }
+
     public final okhttp3.Headers toOkHttp() {
         return okhttp3.Headers.of(this.namesAndValues);
     }
