@@ -5,8 +5,11 @@ import okhttp3.HttpUrl;
 
 public class UrlBuilder {
     public HttpUrl.Builder real;
-    /** An encoded fragment to set when the URL is built; null keeps the parsed one. */
+    /** Encoded parts to set when the URL is built; null keeps what the builder holds. */
     public String encodedFragment;
+    public String fragment;
+    public String username;
+    public String password;
 
     public UrlBuilder() {
         this.real = new HttpUrl.Builder();
@@ -24,6 +27,9 @@ public class UrlBuilder {
         }
         this.real = parsed.newBuilder();
         this.encodedFragment = null;
+        this.fragment = null;
+        this.username = null;
+        this.password = null;
         return this;
     }
 
@@ -69,6 +75,14 @@ public class UrlBuilder {
     public UrlParts build() {
         if (this.encodedFragment != null) {
             this.real.encodedFragment(this.encodedFragment);
+        } else if (this.fragment != null) {
+            this.real.encodedFragment(this.fragment);
+        }
+        if (this.username != null) {
+            this.real.encodedUsername(this.username);
+        }
+        if (this.password != null) {
+            this.real.encodedPassword(this.password);
         }
         return new dx2(this.real.build());
     }

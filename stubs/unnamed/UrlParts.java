@@ -16,6 +16,8 @@ public class UrlParts {
     public final String d;
     public final int e;
     public final String h;
+    /** name0, value0, name1, value1 of the query, or null when there is none. */
+    public final java.util.List queryNamesAndValues;
 
     public UrlParts(HttpUrl real) {
         this.real = real;
@@ -28,6 +30,24 @@ public class UrlParts {
         this.d = this.host;
         this.e = this.port;
         this.h = this.url;
+        if (real.querySize() == 0 && real.encodedQuery() == null) {
+            this.queryNamesAndValues = null;
+        } else {
+            java.util.ArrayList namesAndValues = new java.util.ArrayList();
+            for (int i = 0; i < real.querySize(); i++) {
+                namesAndValues.add(real.queryParameterName(i));
+                namesAndValues.add(real.queryParameterValue(i));
+            }
+            this.queryNamesAndValues = namesAndValues;
+        }
+    }
+
+    public final java.util.Set queryParameterNames() {
+        return this.real.queryParameterNames();
+    }
+
+    public final String urlString() {
+        return this.url;
     }
 
     public final String getUsername() {

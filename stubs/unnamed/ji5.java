@@ -16,6 +16,11 @@ public class ji5 {
     /** Tags by Java class. */
     public final Map e;
     public final okhttp3.Request origin;
+    /** url, method, headers and body under their readable names. */
+    public final UrlParts url;
+    public final String method;
+    public final HeaderList headers;
+    public final RequestBody body;
 
     public ji5(ql0 builder) {
         if (builder.k == null) {
@@ -27,6 +32,10 @@ public class ji5 {
         this.d = (RequestBody) builder.n;
         this.e = new LinkedHashMap((Map) builder.o);
         this.origin = builder.origin;
+        this.url = this.a;
+        this.method = this.b;
+        this.headers = this.c;
+        this.body = this.d;
     }
 
     public static HttpRequest2 of(okhttp3.Request request) {
