@@ -1,5 +1,6 @@
 // Stands in for kotlin.coroutines.CoroutineContext under the app's renamed names. The own contexts and the real ones meet here:
-// every name a caller uses leads, default by default, to the next (plus: plus, Q; get: get, U; minusKey: minusKey, y) and last
+// every name a caller uses leads, default by default, to the next (plus: plus, Q; get: get, U; fold: fold, u; minusKey: minusKey, y)
+// and last
 // to the plain algorithm, so an own context answers under whichever name it overrides.
 package unnamed;
 
@@ -13,6 +14,9 @@ public interface CoroutineContext extends kotlin.coroutines.CoroutineContext {
         if (context == null || context instanceof ExecutionContext) {
             return (ExecutionContext) context;
         }
+        if (context == EmptyCoroutineContext.INSTANCE) {
+            return my1.k;
+        }
         if (context instanceof Element) {
             return new ContextView.ElementView((Element) context);
         }
@@ -22,7 +26,7 @@ public interface CoroutineContext extends kotlin.coroutines.CoroutineContext {
     // plus
 
     @Override
-    default kotlin.coroutines.CoroutineContext plus(kotlin.coroutines.CoroutineContext context) {
+    default CoroutineContext plus(kotlin.coroutines.CoroutineContext context) {
         return plus((CoroutineContext) of(context));
     }
 
@@ -64,9 +68,24 @@ public interface CoroutineContext extends kotlin.coroutines.CoroutineContext {
     // fold
 
     @Override
+    @SuppressWarnings("unchecked")
     default <R> R fold(R initial, Function2<? super R, ? super Element, ? extends R> operation) {
+        Function2 f = operation;
+        SuspendFunction2 op = f instanceof SuspendFunction2 ? (SuspendFunction2) f : (hi2) f::invoke;
+        return (R) fold(op, initial);
+    }
+
+    default Object fold(SuspendFunction2 operation, Object initial) {
+        return u(operation, initial);
+    }
+
+    default Object u(SuspendFunction2 operation, Object initial) {
+        return u(operation instanceof hi2 ? (hi2) operation : (hi2) operation::invoke, initial);
+    }
+
+    default Object u(hi2 operation, Object initial) {
         if (this instanceof Element) {
-            return operation.invoke(initial, (Element) this);
+            return operation.l(initial, this);
         }
         throw new UnsupportedOperationException("fold of " + getClass().getName());
     }
@@ -74,7 +93,7 @@ public interface CoroutineContext extends kotlin.coroutines.CoroutineContext {
     // minusKey
 
     @Override
-    default kotlin.coroutines.CoroutineContext minusKey(Key<?> key) {
+    default CoroutineContext minusKey(Key<?> key) {
         return key instanceof w01 ? y((w01) key) : without(this, key);
     }
 

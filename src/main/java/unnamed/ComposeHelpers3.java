@@ -1,5 +1,14 @@
 package unnamed;
 
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.json.JsonArray;
+import kotlinx.serialization.json.JsonElement;
+import kotlinx.serialization.json.JsonNull;
+import kotlinx.serialization.json.JsonObject;
+import kotlinx.serialization.json.JsonPrimitive;
+
 import android.content.res.Configuration;
 import android.content.res.Resources;
 import android.graphics.Bitmap;
@@ -234,7 +243,7 @@ public abstract class ComposeHelpers3 {
             } else {
                 long duration = timeline.d(index + 1) - timeline.d(index);
                 if (duration > 0L) {
-                    listener.accept(new j21(time, duration, cues));
+                    listener.accept(new CueGroup(time, duration, cues));
                 }
             }
         }
@@ -624,7 +633,7 @@ public abstract class ComposeHelpers3 {
      * index 0 with no partial group. An index of -1 from timeline.a is treated as past the end. An
      * event exactly at offset.a steps back one, so that group is emitted whole.
      */
-    public static void emitRange(bh6 timeline, vh6 offset, Consumer listener) {
+    public static void emitRange(bh6 timeline, TimeOffset offset, Consumer listener) {
         long timeMs = offset.a;
         int startIndex = 0;
         int firstIndex;
@@ -651,7 +660,7 @@ public abstract class ComposeHelpers3 {
             if (!cues.isEmpty()) {
                 long offsetTime = offset.a;
                 if (offsetTime < nextTime) {
-                    listener.accept(new j21(offsetTime, nextTime - offsetTime, cues));
+                    listener.accept(new CueGroup(offsetTime, nextTime - offsetTime, cues));
                     flag = true;
                 }
             }
@@ -680,7 +689,7 @@ public abstract class ComposeHelpers3 {
                 List cuesBefore = timeline.f(timeMs);
                 long groupStart = timeline.d(endIndex);
                 long groupDuration = timeMs - timeline.d(endIndex);
-                listener.accept(new j21(groupStart, groupDuration, cuesBefore));
+                listener.accept(new CueGroup(groupStart, groupDuration, cuesBefore));
             }
         }
 
@@ -701,34 +710,34 @@ public abstract class ComposeHelpers3 {
     }
 
     /**
-     * o63.INSTANCE maps to null. Maps become LinkedHashMaps in their iteration order, lists become
+     * JsonNull.INSTANCE maps to null. Maps become LinkedHashMaps in their iteration order, lists become
      * ArrayLists, and both recurse. A primitive with b() true returns a() unchanged. Otherwise
      * df6.b, c63.m and sf6.C are tried in that order.
      */
-    public static final Serializable toSerializable(b63 element) {
+    public static final Serializable toSerializable(JsonElement element) {
         Serializable result;
-        if (z33.s(element, o63.INSTANCE)) {
+        if (z33.s(element, JsonNull.INSTANCE)) {
             result = null;
-        } else if (element instanceof r63) {
+        } else if (element instanceof JsonObject) {
             Map map = (Map) element;
             LinkedHashMap converted = new LinkedHashMap(vu3.f0(map.size()));
 
             for (Map.Entry entry : (Set<Map.Entry>) map.entrySet()) {
-                converted.put(entry.getKey(), toSerializable((b63) entry.getValue()));
+                converted.put(entry.getKey(), toSerializable((JsonElement) entry.getValue()));
             }
 
             result = converted;
-        } else if (element instanceof r53) {
+        } else if (element instanceof JsonArray) {
             Iterable items = (Iterable) element;
             ArrayList converted = new ArrayList(kl0.K0(items, 10));
 
-            for (b63 item : (Iterable<b63>) items) {
+            for (JsonElement item : (Iterable<JsonElement>) items) {
                 converted.add(toSerializable(item));
             }
 
             result = converted;
-        } else if (element instanceof x63) {
-            x63 primitive = (x63) element;
+        } else if (element instanceof JsonPrimitive) {
+            JsonPrimitive primitive = (JsonPrimitive) element;
             if (primitive.b()) {
                 return primitive.a();
             }
@@ -1719,9 +1728,9 @@ public abstract class ComposeHelpers3 {
      * Never returns null. A failed lookup goes to co5.P, and the throw null runs only if that
      * returns.
      */
-    public static final r73 requireFactory(h2 serializers, ut0 key, String klassName) {
+    public static final KSerializer requireFactory(h2 serializers, CompositeDecoder key, String klassName) {
         serializers.getClass();
-        r73 serializer = serializers.f(key, klassName);
+        KSerializer serializer = serializers.f(key, klassName);
         if (serializer != null) {
             return serializer;
         } else {
@@ -1730,10 +1739,10 @@ public abstract class ComposeHelpers3 {
         }
     }
 
-    public static final r73 requireSerializer(h2 serializers, vy1 encoder, Object value) {
+    public static final KSerializer requireSerializer(h2 serializers, Encoder encoder, Object value) {
         serializers.getClass();
         value.getClass();
-        r73 serializer = serializers.g(encoder, value);
+        KSerializer serializer = serializers.g(encoder, value);
         if (serializer != null) {
             return serializer;
         } else {

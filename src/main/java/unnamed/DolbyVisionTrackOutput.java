@@ -56,7 +56,7 @@ public final class DolbyVisionTrackOutput extends ForwardingTrackOutput {
     }
 
     @Override
-    public void configureFormat(AudioFormat format) {
+    public void format(AudioFormat format) {
         AudioFormat result = format;
         if (rpuStore != null) {
             // The mode is resolved once and cached, so later format changes reuse it.
@@ -152,7 +152,7 @@ public final class DolbyVisionTrackOutput extends ForwardingTrackOutput {
     }
 
     @Override
-    public void appendData(BitReader reader, int size, int encryptionOutputInfo) {
+    public void sampleData(BitReader reader, int size, int encryptionOutputInfo) {
         if (!dolbyVisionActive) {
             delegate.appendData(reader, size, encryptionOutputInfo);
             return;
@@ -173,7 +173,7 @@ public final class DolbyVisionTrackOutput extends ForwardingTrackOutput {
     }
 
     @Override
-    public int readFromInput(ExtractorInput input, int size, boolean mayDecodeAsPadding) {
+    public int sampleData(ExtractorInput input, int size, boolean mayDecodeAsPadding) {
         if (!dolbyVisionActive) {
             return delegate.readFromInput(input, size, mayDecodeAsPadding);
         }
@@ -201,7 +201,7 @@ public final class DolbyVisionTrackOutput extends ForwardingTrackOutput {
     }
 
     @Override
-    public void outputSample(long timeUs, int flags, int size, int encryptionOutputInfo, ByteKey key) {
+    public void sampleMetadata(long timeUs, int flags, int size, int encryptionOutputInfo, ByteKey key) {
         if (!dolbyVisionActive) {
             delegate.outputSample(timeUs, flags, size, encryptionOutputInfo, key);
             return;

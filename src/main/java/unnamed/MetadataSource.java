@@ -5,7 +5,7 @@ package unnamed;
  * nothing.
  */
 public interface MetadataSource {
-    default TrackFormat getConfig() {
+    default AudioFormat getConfig() {
         return null;
     }
 
@@ -13,6 +13,6 @@ public interface MetadataSource {
         return null;
     }
 
-    default void configure(MetadataBuilder options) {
+    default void configure(MetadataWriter options) {
     }
 }

@@ -1,5 +1,13 @@
 package unnamed;
 
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.StringSerializer;
 import kotlin.Lazy;
 
 /**
@@ -92,7 +100,7 @@ public final class MoviePilotConfigSerializer implements SerializerFactory {
         encoder.encodeSerializableElement(desc, 1, (KSerializer) serializers[1].getValue(), moviePilotConfig.authMode);
         // username is written only when non-null or when the format encodes defaults, so null is
         // the omitted default.
-        if (encoder.shouldEncodeElementDefault(desc) || username != null) {
+        if (encoder.shouldEncodeElementDefault(desc, 2) || username != null) {
             encoder.encodeNullableSerializableElement(desc, 2, StringSerializer.INSTANCE, username);
         }
         encoder.endStructure(desc);

@@ -53,7 +53,7 @@ public final class PgsSubtitleDecoder implements wh6 {
     }
 
     @Override
-    public final void b(byte[] bArr, int i, int i2, vh6 timeOffset, Consumer consumer) {
+    public final void b(byte[] bArr, int i, int i2, TimeOffset timeOffset, Consumer consumer) {
         switch (this.kind) {
             case 0:
                 decodeSingleObject(this, bArr, i, i2, consumer);
@@ -90,7 +90,7 @@ public final class PgsSubtitleDecoder implements wh6 {
             decoder.inflater = new Inflater();
         }
         if (y67.R(buffer, outBuffer, decoder.inflater)) {
-            buffer.M(outBuffer.c, outBuffer.a);
+            buffer.M(outBuffer.limit, outBuffer.data);
         }
         state.clear();
         int[] palette = state.palette;
@@ -99,10 +99,10 @@ public final class PgsSubtitleDecoder implements wh6 {
         boolean sawWindowSegment = false;
         boolean sawCompositionMarker = false;
         while (buffer.a() >= 3) {
-            int limit = buffer.c;
+            int limit = buffer.limit;
             int sectionType = buffer.B();
             int sectionLength = buffer.I();
-            int nextSegmentStartPosition = buffer.b + sectionLength;
+            int nextSegmentStartPosition = buffer.position + sectionLength;
             if (nextSegmentStartPosition > limit) {
                 buffer.O(limit);
                 break;
@@ -159,11 +159,11 @@ public final class PgsSubtitleDecoder implements wh6 {
                                     objectData.L(dataLength);
                                     remaining = sectionLength - 11;
                                 }
-                                int position = objectData.b;
-                                int dataLimit = objectData.c;
+                                int position = objectData.position;
+                                int dataLimit = objectData.limit;
                                 if (position < dataLimit && remaining > 0) {
                                     int toRead = Math.min(remaining, dataLimit - position);
-                                    buffer.m(objectData.a, position, toRead);
+                                    buffer.m(objectData.data, position, toRead);
                                     objectData.O(position + toRead);
                                     state.objectInProgress = true;
                                 }
@@ -221,7 +221,7 @@ public final class PgsSubtitleDecoder implements wh6 {
             } else {
                 state.finishObject();
                 ArrayList objects = state.objects;
-                g21 cue;
+                Cue cue;
                 if (!objects.isEmpty() && state.videoWidth != 0 && state.videoHeight != 0) {
                     int left = Integer.MAX_VALUE;
                     int top = Integer.MAX_VALUE;
@@ -312,7 +312,7 @@ public final class PgsSubtitleDecoder implements wh6 {
                         Bitmap bitmapCreateBitmap = Bitmap.createBitmap(pixels, scaledWidth, scaledHeight, Bitmap.Config.ARGB_8888);
                         float videoWidth = state.videoWidth;
                         float videoHeight = state.videoHeight;
-                        cue = new g21(null, null, null, bitmapCreateBitmap, top / videoHeight, 0, 0, left / videoWidth, 0, Integer.MIN_VALUE,
+                        cue = new Cue(null, null, null, bitmapCreateBitmap, top / videoHeight, 0, 0, left / videoWidth, 0, Integer.MIN_VALUE,
                                 -3.4028235E38F, bitmapWidth / videoWidth, bitmapHeight / videoHeight, false, -16777216, Integer.MIN_VALUE,
                                 0.0F, 0);
                     } else {
@@ -331,11 +331,11 @@ public final class PgsSubtitleDecoder implements wh6 {
             buffer.O(nextSegmentStartPosition);
         }
         if (!cueList.isEmpty()) {
-            outputConsumer.accept(new j21(-9223372036854775807L, -9223372036854775807L, cueList));
+            outputConsumer.accept(new CueGroup(-9223372036854775807L, -9223372036854775807L, cueList));
         } else if (sawWindowSegment && sawCompositionMarker) {
             rz2 emptyMarker = uz2.l;
             wg5 emptyCues = wg5.o;
-            outputConsumer.accept(new j21(-9223372036854775807L, -9223372036854775807L, emptyCues));
+            outputConsumer.accept(new CueGroup(-9223372036854775807L, -9223372036854775807L, emptyCues));
         }
     }
 
@@ -349,18 +349,18 @@ public final class PgsSubtitleDecoder implements wh6 {
             decoder.inflater = new Inflater();
         }
         if (y67.R(buffer, outBuffer, decoder.inflater)) {
-            buffer.M(outBuffer.c, outBuffer.a);
+            buffer.M(outBuffer.limit, outBuffer.data);
         }
         state.a();
         int[] palette = state.b;
         ym4 bitmapData = state.a;
         ArrayList cueList = new ArrayList();
         while (buffer.a() >= 3) {
-            int limit = buffer.c;
+            int limit = buffer.limit;
             int sectionType = buffer.B();
             int sectionLength = buffer.I();
-            int position = buffer.b + sectionLength;
-            g21 cue;
+            int position = buffer.position + sectionLength;
+            Cue cue;
             if (position > limit) {
                 buffer.O(limit);
                 cue = null;
@@ -409,11 +409,11 @@ public final class PgsSubtitleDecoder implements wh6 {
                                 bitmapData.L(dataLength - 4);
                                 remaining = sectionLength - 11;
                             }
-                            int dataPosition = bitmapData.b;
-                            int dataLimit = bitmapData.c;
+                            int dataPosition = bitmapData.position;
+                            int dataLimit = bitmapData.limit;
                             if (dataPosition < dataLimit && remaining > 0) {
                                 int toRead = Math.min(remaining, dataLimit - dataPosition);
-                                buffer.m(bitmapData.a, dataPosition, toRead);
+                                buffer.m(bitmapData.data, dataPosition, toRead);
                                 bitmapData.O(dataPosition + toRead);
                             }
                             break;
@@ -434,8 +434,8 @@ public final class PgsSubtitleDecoder implements wh6 {
                     cue = null;
                 } else {
                     int dataLimit;
-                    if (state.d != 0 && state.e != 0 && state.h != 0 && state.i != 0 && (dataLimit = bitmapData.c) != 0
-                            && bitmapData.b == dataLimit && state.c && (long) state.h * state.i <= 8294400L) {
+                    if (state.d != 0 && state.e != 0 && state.h != 0 && state.i != 0 && (dataLimit = bitmapData.limit) != 0
+                            && bitmapData.position == dataLimit && state.c && (long) state.h * state.i <= 8294400L) {
                         bitmapData.O(0);
                         int size = state.h * state.i;
                         int[] pixels = new int[size];
@@ -464,7 +464,7 @@ public final class PgsSubtitleDecoder implements wh6 {
                         float videoHeight = state.e;
                         float width = state.h / videoWidth;
                         float height = state.i / videoHeight;
-                        cue = new g21(null, null, null, bitmapCreateBitmap, positionY / videoHeight, 0, 0, positionX / videoWidth, 0, Integer.MIN_VALUE,
+                        cue = new Cue(null, null, null, bitmapCreateBitmap, positionY / videoHeight, 0, 0, positionX / videoWidth, 0, Integer.MIN_VALUE,
                                 -3.4028235E38F, width, height, false, -16777216, Integer.MIN_VALUE, 0.0F, 0);
                     } else {
                         cue = null;
@@ -480,6 +480,6 @@ public final class PgsSubtitleDecoder implements wh6 {
         byte[] bArr = y67.b;
         buffer.M(bArr.length, bArr);
         state.a();
-        outputConsumer.accept(new j21(-9223372036854775807L, -9223372036854775807L, cueList));
+        outputConsumer.accept(new CueGroup(-9223372036854775807L, -9223372036854775807L, cueList));
     }
 }

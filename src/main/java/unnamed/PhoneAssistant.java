@@ -1,12 +1,13 @@
 package unnamed;
 
+import kotlinx.serialization.KSerializer;
 import kotlin.Lazy;
 import kotlin.LazyThreadSafetyMode;
 
 /**
  * Serializable singleton. Every instance is equal to every other, and the hash code is fixed.
  */
-@Serializable
+@Sourced
 public final class PhoneAssistant {
     public static final PhoneAssistant INSTANCE = new PhoneAssistant();
     /**

@@ -1,5 +1,15 @@
 package unnamed;
 
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.IntSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.StringSerializer;
+
 /**
  * Element indices 0 to 3 must match the addElement order, childSerializers, deserialize and
  * serialize.
@@ -13,7 +23,7 @@ public final class PlaybackOptionsSerializer implements SerializerFactory {
         INSTANCE = instance;
         // The final argument is the element count. Each addElement true marks that element as
         // optional in the input.
-        final PluginDescriptor pluginDescriptor = new PluginDescriptor("com.example.capyplayer.tv.core.model.PlaybackOptions", instance, 4);
+        final PluginGeneratedSerialDescriptor pluginDescriptor = new PluginGeneratedSerialDescriptor("com.example.capyplayer.tv.core.model.PlaybackOptions", instance, 4);
         pluginDescriptor.addElement("mediaSourceId", true);
         pluginDescriptor.addElement("audioStreamIndex", true);
         pluginDescriptor.addElement("subtitleStreamIndex", true);
@@ -88,16 +98,16 @@ public final class PlaybackOptionsSerializer implements SerializerFactory {
         final CompositeEncoder beginStructure = encoder.beginStructure(descriptor);
         // Null or zero values are omitted unless the encoder asks for defaults. Decoding an
         // omitted element leaves the same null or 0L.
-        if (beginStructure.shouldEncodeDefaults(descriptor) || mediaSourceId != null) {
+        if (beginStructure.shouldEncodeElementDefault(descriptor, 0) || mediaSourceId != null) {
             beginStructure.encodeNullableSerializableElement(descriptor, 0, StringSerializer.INSTANCE, mediaSourceId);
         }
-        if (beginStructure.shouldEncodeDefaults(descriptor) || audioStreamIndex != null) {
+        if (beginStructure.shouldEncodeElementDefault(descriptor, 1) || audioStreamIndex != null) {
             beginStructure.encodeNullableSerializableElement(descriptor, 1, IntSerializer.INSTANCE, audioStreamIndex);
         }
-        if (beginStructure.shouldEncodeDefaults(descriptor) || subtitleStreamIndex != null) {
+        if (beginStructure.shouldEncodeElementDefault(descriptor, 2) || subtitleStreamIndex != null) {
             beginStructure.encodeNullableSerializableElement(descriptor, 2, IntSerializer.INSTANCE, subtitleStreamIndex);
         }
-        if (beginStructure.shouldEncodeDefaults(descriptor) || startPositionMs != 0L) {
+        if (beginStructure.shouldEncodeElementDefault(descriptor, 3) || startPositionMs != 0L) {
             beginStructure.encodeLongElement(descriptor, 3, startPositionMs);
         }
         beginStructure.endStructure(descriptor);

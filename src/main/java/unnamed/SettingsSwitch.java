@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlinx.serialization.json.JsonPrimitive;
 import kotlin.Unit;
 
 /**

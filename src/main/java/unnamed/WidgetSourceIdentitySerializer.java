@@ -1,5 +1,14 @@
 package unnamed;
 
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.StringSerializer;
+
 public final class WidgetSourceIdentitySerializer implements SerializerFactory {
     public static final WidgetSourceIdentitySerializer INSTANCE;
     private static final SerialDescriptor descriptor;
@@ -7,8 +16,8 @@ public final class WidgetSourceIdentitySerializer implements SerializerFactory {
     static {
         WidgetSourceIdentitySerializer widgetSourceIdentitySerializer = new WidgetSourceIdentitySerializer();
         INSTANCE = widgetSourceIdentitySerializer;
-        PluginDescriptor p =
-                new PluginDescriptor(
+        PluginGeneratedSerialDescriptor p =
+                new PluginGeneratedSerialDescriptor(
                         "com.renvorio.capyplayer.tv.core.model.SourceIdentity.Widget",
                         widgetSourceIdentitySerializer,
                         2);
@@ -41,7 +50,7 @@ public final class WidgetSourceIdentitySerializer implements SerializerFactory {
                 if (decodeElementIndex != 1) {
                     // Any other index is an unknown field and throws, so the return is never
                     // reached.
-                    UnreachableGuard.throwUnknownField(decodeElementIndex);
+                    TypeCasts.throwUnknownField(decodeElementIndex);
                     return null;
                 }
                 str2 = (String)
@@ -74,7 +83,7 @@ public final class WidgetSourceIdentitySerializer implements SerializerFactory {
         String str2 = widgetSourceIdentity.dataSourceId;
         beginStructure.encodeStringElement(serialDescriptor, 0, str);
         // A null dataSourceId is omitted unless the encoder asks for default values to be written.
-        if (beginStructure.shouldEncodeElementDefault(serialDescriptor) || str2 != null) {
+        if (beginStructure.shouldEncodeElementDefault(serialDescriptor, 1) || str2 != null) {
             beginStructure.encodeNullableSerializableElement(
                     serialDescriptor,
                     1,
