@@ -16,7 +16,7 @@ import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.SupervisorKt;
 
-public class CompositionCore {
+public class CompositionCore implements cu0, iu0 {
     static final ArrayList<CompositionCore> active = new ArrayList<>();
     static Handler handler;
     static boolean scheduled;
@@ -84,6 +84,24 @@ public class CompositionCore {
         }
         this.content = content;
         pass(() -> composer.composeRoot(content));
+    }
+
+    /** cu0's name for setContent. */
+    @Override
+    public void b(hi2 content) {
+        setContent(content);
+    }
+
+    /** cu0's name for dispose. */
+    @Override
+    public void a() {
+        dispose();
+    }
+
+    /** iu0's name for dispose. */
+    @Override
+    public void p() {
+        dispose();
     }
 
     public boolean isDisposed() {

@@ -5,6 +5,9 @@ import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.builtins.BuiltinSerializersKt;
 
 public final class MediaUtils {
+    /** Compose's DisposableEffectScope that disposable effects run their block with (compose-runtime). */
+    public static final EffectScope effectScope = new EffectScope();
+
     private MediaUtils() {
     }
 

@@ -19,6 +19,11 @@ public abstract class SharedFlowBase implements ce6, FlowHolder, LocalKey, Conte
         return createSubscription(value);
     }
 
+    /** The callers' short name for provides. */
+    public final Subscription a(Object value) {
+        return provides(value);
+    }
+
     @Override
     public Object read(PersistentSetMap map) {
         Object held = map.get(this);
