@@ -251,6 +251,10 @@ public class Composer implements androidx.compose.runtime.Composer {
 
     public void updateValue(Object value) {
         Group g = cur;
+        if (g.fresh && g.slotCursor <= g.slots.size()) {
+            // Inserting with no read of this slot first (Updater.set does so): the value takes the next slot.
+            g.slotCursor++;
+        }
         int i = g.slotCursor - 1;
         if (i >= 0 && i < g.slots.size()) {
             Object old = g.slots.set(i, value);
