@@ -1,11 +1,13 @@
 package unnamed;
 
+import com.renvorio.capyplayer.tv.CapyApplication;
+
 public final class AwaitContinuation2 extends Continuation2 {
    public Object result;
    public int label;
-   public final StartupTask this$0;
+   public final CapyApplication this$0;
 
-   public AwaitContinuation2(StartupTask owner, Continuation2 completion) {
+   public AwaitContinuation2(CapyApplication owner, Continuation2 completion) {
       super(completion);
       this.this$0 = owner;
    }

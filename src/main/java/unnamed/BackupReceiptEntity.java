@@ -29,6 +29,6 @@ public final class BackupReceiptEntity {
 
     @Override
     public String toString() {
-        return k85.j("BackupReceiptEntity(id=", this.id, ")");
+        return "BackupReceiptEntity(id=" + this.id + ")";
     }
 }

@@ -28,7 +28,7 @@ public final class CachedValue {
 
     @Override
     public final int hashCode() {
-        int hash = value.k.hashCode();
+        int hash = value.hashCode();
         // For example, value.k hash h and expiry e give 31*h + Long.hashCode(e).
         return Long.hashCode(expiresAt) + hash * 31;
     }

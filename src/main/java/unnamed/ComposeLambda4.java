@@ -148,7 +148,7 @@ public final class ComposeLambda4 implements ComposableFunction3 {
                     int position = 0;
                     ArrayList mediaRefs = (ArrayList) captureO;
                     Iterable requests = (List) captureL;
-                    MediaRef selected = (MediaRef) captureP;
+                    MediaIdentity selected = (MediaIdentity) captureP;
                     MutableValue selectionState = (MutableValue) captureM;
                     CoroutineScope2 coroutineScope = (CoroutineScope2) captureN;
                     ValueCallback onSelect = (ValueCallback) captureR;
@@ -168,7 +168,7 @@ public final class ComposeLambda4 implements ComposableFunction3 {
                         refs: while (position < size) {
                             Object item = mediaRefs.get(position);
                             position++;
-                            MediaRef mediaRef = (MediaRef) item;
+                            MediaIdentity mediaRef = (MediaIdentity) item;
                             for (RequestInfo request : (Iterable<RequestInfo>) requests) {
                                 String requestId = request.id;
                                 MediaSource source = mediaRef.source;
@@ -182,7 +182,7 @@ public final class ComposeLambda4 implements ComposableFunction3 {
                                     boolean invalid = composer.changed(selectionState) | composer.changedInstance(coroutineScope)
                                             | composer.changed(onSelect) | composer.changedInstance(mediaRef);
                                     Object onClick = composer.rememberedValue();
-                                    MediaRef rememberedRef;
+                                    MediaIdentity rememberedRef;
                                     MutableValue rememberedSelection;
                                     ValueCallback rememberedSelect;
                                     CoroutineScope2 rememberedScope;
@@ -1122,7 +1122,7 @@ public final class ComposeLambda4 implements ComposableFunction3 {
     /**
      * Case 0 layout, with the media refs in captureO and the request list in captureL.
      */
-    public ComposeLambda4(ArrayList mediaRefs, List requests, MediaRef selected, MutableValue selectionState,
+    public ComposeLambda4(ArrayList mediaRefs, List requests, MediaIdentity selected, MutableValue selectionState,
             CoroutineScope2 coroutineScope, ValueCallback onSelect, MutableValue dialogState, RequestInfoHolder holder) {
         stateIndex = 0;
         this.captureO = mediaRefs;

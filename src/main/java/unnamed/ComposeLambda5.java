@@ -171,7 +171,7 @@ public final class ComposeLambda5 implements ComposableItem {
                 UiModifier base = IconLibrary.instance;
                 UiModifier modifier = BlendModes.composeWith(base, alphaFn);
                 // Items other than the selected one get an extra modifier.
-                if (StringUtils3.nullSafeEquals(item.identity, (MediaRef) flow.getValue())) {
+                if (StringUtils3.nullSafeEquals(item.identity, (MediaIdentity) flow.getValue())) {
                     composer.startReplaceableGroup(-1398606281);
                 } else {
                     composer.startReplaceableGroup(-1398605529);

@@ -65,7 +65,7 @@ public final class ConfigScreenContent implements ii2 {
      * Case 1. Case 4 creates it for the favorite source picker. secretState holds the entry
      * resolved in case 4 and hintState holds the originally selected entry.
      */
-    public ConfigScreenContent(ArrayList arrayList, MediaRef mediaRef, lm0 columnScope, d94 mutableState, g11 coroutineScope, d94 mutableState2, List list, MediaRef mediaRef2, th2 onSelect, StateRef stateRef) {
+    public ConfigScreenContent(ArrayList arrayList, MediaIdentity mediaRef, lm0 columnScope, d94 mutableState, g11 coroutineScope, d94 mutableState2, List list, MediaIdentity mediaRef2, th2 onSelect, StateRef stateRef) {
         this.caseIndex = 1;
         this.scope = arrayList;
         this.secretState = mediaRef;
@@ -83,7 +83,7 @@ public final class ConfigScreenContent implements ii2 {
      * Case 4. Its body looks up the selected entry and then builds a case 1 instance as the
      * content of the focus group.
      */
-    public ConfigScreenContent(ArrayList arrayList, List list, FocusRegistry focusRegistry, MediaRef mediaRef, d94 mutableState, g11 coroutineScope, d94 mutableState2, List list2, th2 onSelect, StateRef stateRef) {
+    public ConfigScreenContent(ArrayList arrayList, List list, FocusRegistry focusRegistry, MediaIdentity mediaRef, d94 mutableState, g11 coroutineScope, d94 mutableState2, List list2, th2 onSelect, StateRef stateRef) {
         this.caseIndex = 4;
         this.scope = arrayList;
         this.secretState = list;
@@ -191,7 +191,7 @@ public final class ConfigScreenContent implements ii2 {
      * Case 8, the retry and cancel row. urlState holds the state read as RetryState, which drives
      * the retry label.
      */
-    public ConfigScreenContent(d94 mutableState, MediaRef mediaRef, th2 onResult, d94 mutableState2, ErrorInfo errorInfo, LoadRequest loadRequest, d94 mutableState3, ErrorInfo errorInfo2, PlaybackRepository playbackRepository, rh2 onCancel) {
+    public ConfigScreenContent(d94 mutableState, MediaIdentity mediaRef, th2 onResult, d94 mutableState2, ErrorInfo errorInfo, LoadRequest loadRequest, d94 mutableState3, ErrorInfo errorInfo2, PlaybackRepository playbackRepository, rh2 onCancel) {
         this.caseIndex = 8;
         this.urlState = mutableState;
         this.scope = mediaRef;
@@ -597,12 +597,12 @@ public final class ConfigScreenContent implements ii2 {
             }
             case 1: {
                 ArrayList sources = (ArrayList) scope;
-                MediaRef selected = (MediaRef) secretState;
+                MediaIdentity selected = (MediaIdentity) secretState;
                 lm0 columnScope = (lm0) navigator;
                 g11 coroutineScope = (g11) configState;
                 d94 expandedState = (d94) authModeState;
                 List list = (List) usernameState;
-                MediaRef current = (MediaRef) hintState;
+                MediaIdentity current = (MediaIdentity) hintState;
                 th2 onSelect = (th2) tokenHintState;
                 StateRef stateRef = (StateRef) clearDialogState;
                 qe2 contentScope = (qe2) obj;
@@ -747,7 +747,7 @@ public final class ConfigScreenContent implements ii2 {
                 ArrayList sources = (ArrayList) scope;
                 List list = (List) secretState;
                 FocusRegistry focusRegistry = (FocusRegistry) navigator;
-                MediaRef selected = (MediaRef) configState;
+                MediaIdentity selected = (MediaIdentity) configState;
                 g11 coroutineScope = (g11) usernameState;
                 d94 expandedState = (d94) authModeState;
                 List list2 = (List) hintState;
@@ -774,17 +774,17 @@ public final class ConfigScreenContent implements ii2 {
                         }
                         found = sources.get(i);
                         i++;
-                    } while (!z33.s((MediaRef) found, selected));
-                    MediaRef current = (MediaRef) found;
+                    } while (!z33.s((MediaIdentity) found, selected));
+                    MediaIdentity current = (MediaIdentity) found;
                     // When nothing matches, il0.Y0(sources) supplies the entry used for focus and
                     // for the nested picker.
                     if (current == null) {
-                        current = (MediaRef) il0.Y0(sources);
+                        current = (MediaIdentity) il0.Y0(sources);
                     }
                     // The nested instance uses the case 1 constructor. It receives the resolved
                     // entry in the slot case 1 reads as "selected", and the original selection in
                     // the slot it reads as "current".
-                    RememberIconPainter.focusGroup("favorite-source-picker:".concat(MediaKeys.keyOf((MediaRef) il0.Y0(list))), focusRegistry, MediaKeys.keyOf(current), false,
+                    RememberIconPainter.focusGroup("favorite-source-picker:".concat(MediaKeys.keyOf((MediaIdentity) il0.Y0(list))), focusRegistry, MediaKeys.keyOf(current), false,
                             cm0.W(-2029428414, new ConfigScreenContent(sources, current, columnScope, this.urlState, coroutineScope, expandedState, list2, selected, onSelect, stateRef), composer), composer,
                             24640, 8);
                     return unit;
@@ -929,7 +929,7 @@ public final class ConfigScreenContent implements ii2 {
             case 7:
                 return buildConfigForm(obj, obj2, obj3);
             case 8: {
-                MediaRef mediaRef = (MediaRef) scope;
+                MediaIdentity mediaRef = (MediaIdentity) scope;
                 th2 onResult = (th2) navigator;
                 d94 mutableState = (d94) authModeState;
                 ErrorInfo errorInfo = (ErrorInfo) configState;

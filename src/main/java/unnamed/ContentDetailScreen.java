@@ -16,7 +16,7 @@ public final class ContentDetailScreen implements TriFunction {
     public final boolean firstBool;
     public final boolean episodes;
     public final boolean seasons;
-    public final MediaRef mediaRef;
+    public final MediaIdentity mediaRef;
     public final ObservedValue detailState;
     public final List relatedItems;
     public final List pageItems;
@@ -60,7 +60,7 @@ public final class ContentDetailScreen implements TriFunction {
     public final ObservedValue sizeState;
     public final ObservedValue layoutState;
     public final ObservedValue themeState;
-    public final MediaRef parentRef;
+    public final MediaIdentity parentRef;
     public final PlaybackViewModel playbackViewModel;
     public final ObservedValue historyState;
     public final boolean flag;
@@ -98,7 +98,7 @@ public final class ContentDetailScreen implements TriFunction {
     public final FlowSource primaryFlow;
     public final FlowSource secondaryFlow;
 
-    public ContentDetailScreen(boolean firstBool, boolean episodes, boolean seasons, MediaRef mediaRef, ObservedValue detailState, List relatedItems, List pageItems, PageSpec pageSpec, List extraItems, ObservedValue pagingState, boolean curBool, MediaItem mediaItem, ItemColors displayOptions, List sources, ClickAction clickAction, ObservedValue selectionState, Supplier2 menuOpen, ClickAction focusAction, ObservedValue scrollTarget, ObservedValue pendingFocus, boolean isReady, ObservedValue backdropState, ObservedValue headerFocus, ClickAction headerAction, Counter rowCounter, Counter columnCounter, AnimatedPair topAnimation, FlingController flingController, Scheduler scheduler, ClickAction scrollAction, AnimatedPair bottomAnimation, ObservedValue dismissState, ObservedValue progressState, ClickAction primaryAction, ClickAction alternateAction, ClickAction extraAction, TaskScope taskScope, ObservedValue titleState, ObservedValue subtitleState, ObservedValue badgeState, Map labels, LaunchScope launchScope, Callback onSelect, ObservedValue colorState, ObservedValue sizeState, ObservedValue layoutState, ObservedValue themeState, MediaRef parentRef, PlaybackViewModel playbackViewModel, ObservedValue historyState, boolean flag, float scroll, Map overrides, Callback onPlay, String labelField, Float distance, float bgAlpha, boolean passesFilter, MediaServerResource server, MediaServerResource fallbackServer, MediaItem nextItem, int focusTag, Scheduler listScheduler, FlingState flingState, String displayName, ObservedValue watchState, ObservedValue queueState, ObservedValue menuState, Callback onOpen, boolean secondBool, Callback onBack, SuspendFunction2 loader, MediaItem curItem, MediaServerResource resource, Supplier2 quality, ObservedValue audioState, ObservedValue captionState, String viewMode, FlowSource dispatcher, List bottomItems, PlayerInfo playerInfo, SourceSelection sourceSelection, FlowSource primaryFlow, FlowSource secondaryFlow) {
+    public ContentDetailScreen(boolean firstBool, boolean episodes, boolean seasons, MediaIdentity mediaRef, ObservedValue detailState, List relatedItems, List pageItems, PageSpec pageSpec, List extraItems, ObservedValue pagingState, boolean curBool, MediaItem mediaItem, ItemColors displayOptions, List sources, ClickAction clickAction, ObservedValue selectionState, Supplier2 menuOpen, ClickAction focusAction, ObservedValue scrollTarget, ObservedValue pendingFocus, boolean isReady, ObservedValue backdropState, ObservedValue headerFocus, ClickAction headerAction, Counter rowCounter, Counter columnCounter, AnimatedPair topAnimation, FlingController flingController, Scheduler scheduler, ClickAction scrollAction, AnimatedPair bottomAnimation, ObservedValue dismissState, ObservedValue progressState, ClickAction primaryAction, ClickAction alternateAction, ClickAction extraAction, TaskScope taskScope, ObservedValue titleState, ObservedValue subtitleState, ObservedValue badgeState, Map labels, LaunchScope launchScope, Callback onSelect, ObservedValue colorState, ObservedValue sizeState, ObservedValue layoutState, ObservedValue themeState, MediaIdentity parentRef, PlaybackViewModel playbackViewModel, ObservedValue historyState, boolean flag, float scroll, Map overrides, Callback onPlay, String labelField, Float distance, float bgAlpha, boolean passesFilter, MediaServerResource server, MediaServerResource fallbackServer, MediaItem nextItem, int focusTag, Scheduler listScheduler, FlingState flingState, String displayName, ObservedValue watchState, ObservedValue queueState, ObservedValue menuState, Callback onOpen, boolean secondBool, Callback onBack, SuspendFunction2 loader, MediaItem curItem, MediaServerResource resource, Supplier2 quality, ObservedValue audioState, ObservedValue captionState, String viewMode, FlowSource dispatcher, List bottomItems, PlayerInfo playerInfo, SourceSelection sourceSelection, FlowSource primaryFlow, FlowSource secondaryFlow) {
         this.firstBool = firstBool;
         this.episodes = episodes;
         this.seasons = seasons;
@@ -222,7 +222,7 @@ public final class ContentDetailScreen implements TriFunction {
             }
             Effects.launch(firstBool, episodes, (SuspendFunction2) flagEffect, composer);
 
-            MediaRef mediaRef = this.mediaRef;
+            MediaIdentity mediaRef = this.mediaRef;
             boolean refChanged = composer.changed(mediaRef);
             Object keysValue = composer.rememberedValue();
             // The holder is reset to an empty key set whenever mediaRef changes. Keys recorded for

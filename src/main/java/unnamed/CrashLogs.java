@@ -57,11 +57,11 @@ public abstract class CrashLogs {
                 try {
                     throw e;
                 } finally {
-                    MediaUtils.closeFinally(printWriter, e);
+                    CloseableKt.closeFinally(printWriter, e);
                 }
             }
             printWriter.close();
-            RegexFileMatcher pattern = SecretRedactor.PATTERN;
+            RegexFileMatcher pattern = SecretRedactor.headersPattern;
             // Secrets are redacted first, then the report is capped at 32768 characters. A
             // truncation note is added only when the writer itself truncated the text.
             String report = StringUtil.take(SecretRedactor.redact(writer.builder.toString()), 32768)
@@ -78,7 +78,7 @@ public abstract class CrashLogs {
                 try {
                     throw e;
                 } finally {
-                    MediaUtils.closeFinally(stream, e);
+                    CloseableKt.closeFinally(stream, e);
                 }
             }
             stream.close();

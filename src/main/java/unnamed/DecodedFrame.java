@@ -29,7 +29,7 @@ public final class DecodedFrame {
     public final int hashCode() {
         // Both fields must be non-null; the hash is metadata's map hash times 31 plus payload's
         // map hash.
-        return this.payload.map.hashCode() + this.metadata.map.hashCode() * 31;
+        return this.payload.hashCode() + this.metadata.hashCode() * 31;
     }
 
     @Override

@@ -29,7 +29,7 @@ public final class DecodedPayload {
     @Override
     public final int hashCode() {
         // Combines the trees' content hashes: the metadata hash times 31, plus the payload hash.
-        return this.payload.content.hashCode() + (this.metadata.content.hashCode() * 31);
+        return this.payload.hashCode() + (this.metadata.hashCode() * 31);
     }
 
     @Override

@@ -52,7 +52,7 @@ public final class DetailScreenLambda implements hi2 {
      * selectionState, the calendar action in mapParams and the detail options in ruleState. l
      * casts them back on that basis.
      */
-    public DetailScreenLambda(EpisodeItem headerItem, CoroutineScope2 scope, d94 selectedTab, d94 sourceStep, d94 loading, FlagState selector, d94 selectedSource, PlayerViewModel viewModel, d94 extra, ActionOptions options, ContentRepository repository, th2 actions, th2 pageCallback, MediaRef mediaRef, EpisodeItem loadItem, boolean enabled, SourceSelection sourceSelection, ClickAction2 calendarAction, d94 detailState, d94 playerState, d94 connectionState, FlagState contentState, d94 episodeState, String key, FlowProperty navState, List items, List extraItems, DetailOptions detailOptions, DetailActions detailActions, FlowProperty loaderFlow, FlowProperty calendarState) {
+    public DetailScreenLambda(EpisodeItem headerItem, CoroutineScope2 scope, d94 selectedTab, d94 sourceStep, d94 loading, FlagState selector, d94 selectedSource, PlayerViewModel viewModel, d94 extra, ActionOptions options, ContentRepository repository, th2 actions, th2 pageCallback, MediaIdentity mediaRef, EpisodeItem loadItem, boolean enabled, SourceSelection sourceSelection, ClickAction2 calendarAction, d94 detailState, d94 playerState, d94 connectionState, FlagState contentState, d94 episodeState, String key, FlowProperty navState, List items, List extraItems, DetailOptions detailOptions, DetailActions detailActions, FlowProperty loaderFlow, FlowProperty calendarState) {
         this.branch = 0;
         this.headerState = headerItem;
         this.scope = scope;
@@ -153,7 +153,7 @@ public final class DetailScreenLambda implements hi2 {
                 PlayerViewModel controller = (PlayerViewModel) viewValue;
                 ContentRepository playback = (ContentRepository) viewModel;
                 th2 definition = (th2) settingsConfig;
-                MediaRef movie = (MediaRef) movieState;
+                MediaIdentity movie = (MediaIdentity) movieState;
                 EpisodeItem typeAdapter = (EpisodeItem) season;
                 SourceSelection episodes = (SourceSelection) info;
                 ClickAction2 onLoadingStateChange = (ClickAction2) seriesState;
@@ -256,7 +256,7 @@ public final class DetailScreenLambda implements hi2 {
                         seasonsWithSortState.d0(-1242783084);
                         ArrayList qualities = MediaText.videoEntries((CacheState) onSeasonClick.getValue());
                         String fallbackTitle = ((CacheState) onSeasonClick.getValue()).title;
-                        MediaRef mediaRef;
+                        MediaIdentity mediaRef;
                         String mediaKey;
                         if (typeAdapter != null && (mediaRef = typeAdapter.media) != null) {
                             mediaKey = MediaText.keyOf(mediaRef);
@@ -486,7 +486,7 @@ public final class DetailScreenLambda implements hi2 {
                     if (Defaults.equal((String) seasons.getValue(), "info")) {
                         // The info panel is shown only for movies. A null header item or null
                         // media leaves the kind null, which takes the else path.
-                        MediaRef mediaRef2 = headerItem != null ? headerItem.media : null;
+                        MediaIdentity mediaRef2 = headerItem != null ? headerItem.media : null;
                         if ((mediaRef2 != null ? mediaRef2.kind : null) == ContentKind.MOVIE) {
                             seasonsWithSortState.d0(-1242491607);
                             String cancelText2 = ((CacheState) onSeasonClick.getValue()).title;

@@ -8,7 +8,7 @@ import java.util.Map;
  * paths, equals, hashCode and toString together.
  */
 public final class DetailState {
-    public final MediaRef identity;
+    public final MediaIdentity identity;
     public final EpisodeItem item;
     public final EpisodeItem original;
     public final EpisodeItem selected;
@@ -46,7 +46,7 @@ public final class DetailState {
     public final DetailSourceDisplay sourceDisplay;
 
     // Bits in mask mark the arguments that fall back to their defaults.
-    public DetailState(MediaRef cz, EpisodeItem tz, EpisodeItem tz2, EpisodeItem tz3, boolean z, ErrorDetails u, DisplayInfo by, List list, int mask) {
+    public DetailState(MediaIdentity cz, EpisodeItem tz, EpisodeItem tz2, EpisodeItem tz3, boolean z, ErrorDetails u, DisplayInfo by, List list, int mask) {
         // Only eight fields are covered by mask: 1 identity, 2 item, 4 original, 8 selected,
         // 0x2000 loading, 0x20000 error, 0x800000 display and 0x10000000 qualityPriorities. A set
         // bit gives null, false, a new DisplayInfo or EmptyItems respectively. Every other field
@@ -74,7 +74,7 @@ public final class DetailState {
      * Stores every argument as passed, without copying lists or maps. audio, subtitle, display and
      * sourceDisplay are dereferenced by hashCode, so null there makes hashing throw.
      */
-    public DetailState(MediaRef cz, EpisodeItem tz, EpisodeItem tz2, EpisodeItem tz3, List list, PageSpec d0, List list2, EpisodeItem tz4, List list3, List list4, String str, TrackChoice y81, TrackChoice y812, boolean z, boolean z2, boolean z3, boolean z4, ErrorDetails u, Map map, LoadState yw, boolean z5, Map map2, EpisodeItem tz5, DisplayInfo by, EpisodeItem tz6, List list5, List list6, EpisodeItem tz7, List list7, List list8, boolean z6, boolean z7, boolean z8, boolean z9, boolean z10, DetailSourceDisplay x7) {
+    public DetailState(MediaIdentity cz, EpisodeItem tz, EpisodeItem tz2, EpisodeItem tz3, List list, PageSpec d0, List list2, EpisodeItem tz4, List list3, List list4, String str, TrackChoice y81, TrackChoice y812, boolean z, boolean z2, boolean z3, boolean z4, ErrorDetails u, Map map, LoadState yw, boolean z5, Map map2, EpisodeItem tz5, DisplayInfo by, EpisodeItem tz6, List list5, List list6, EpisodeItem tz7, List list7, List list8, boolean z6, boolean z7, boolean z8, boolean z9, boolean z10, DetailSourceDisplay x7) {
         this.identity = cz;
         this.item = tz;
         this.original = tz2;
@@ -215,7 +215,7 @@ public final class DetailState {
     @Override // java.lang.Object
     public int hashCode() {
         int i = 0;
-        MediaRef cz = this.identity;
+        MediaIdentity cz = this.identity;
         int iHashCode = (cz == null ? 0 : cz.hashCode()) * 31;
         EpisodeItem tz = this.item;
         int iHashCode2 = (iHashCode + (tz == null ? 0 : tz.hashCode())) * 31;

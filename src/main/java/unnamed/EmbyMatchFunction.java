@@ -63,7 +63,7 @@ public final class EmbyMatchFunction extends SuspendLambda implements Function4 
                 Iterable itemsList = items;
                 // Rethrows if the resume value is a failure result, before any matching is done.
                 ResultKt.throwOnFailure(obj);
-                MediaRef itemState = (MediaRef) pair.first;
+                MediaIdentity itemState = (MediaIdentity) pair.first;
                 long longValue = ((Number) pair.second).longValue();
                 MediaSource videoKey = itemState != null ? itemState.source : null;
                 // A source that is not a ConnectedSource yields no id, so no item can match.

@@ -44,7 +44,7 @@ internal object LegacyMediaSettings {
         return appJson.parseToJsonElement(encoded).jsonArray.map { it.jsonObject }
     }
 
-    fun findMediaRecord(settings: Preferences, mediaRef: MediaRef): JsonObject? {
+    fun findMediaRecord(settings: Preferences, mediaRef: MediaIdentity): JsonObject? {
         val idPrefix = if (mediaRef.kind == ContentKind.MOVIE) "movie" else "media"
         val records = loadIntroRecords(settings)
         records.firstOrNull { it.storedString("media_item_id") == "$idPrefix::${mediaRef.originalItemId}" }?.let {
@@ -74,7 +74,7 @@ internal object LegacyMediaSettings {
         settings[settingsKey] = JsonArray(updated).toString()
     }
 
-    fun saveTrackSelection(settings: MutablePreferences, mediaRef: MediaRef, selection: SavedMediaSelection) {
+    fun saveTrackSelection(settings: MutablePreferences, mediaRef: MediaIdentity, selection: SavedMediaSelection) {
         val record = findMediaRecord(settings, mediaRef)
         // Episodes without an existing record are not stored.
         if (record == null && mediaRef.kind == ContentKind.EPISODE) return
@@ -144,7 +144,7 @@ internal object LegacyMediaSettings {
         return findSkipTimes(settings, item, seasonPreferred)
     }
 
-    suspend fun loadTrackSelection(application: CapyApplication, mediaRef: MediaRef): SavedMediaSelection? {
+    suspend fun loadTrackSelection(application: CapyApplication, mediaRef: MediaIdentity): SavedMediaSelection? {
         val settings = application.dataStore.data.first()
         val payload = findMediaRecord(settings, mediaRef) ?: return null
         return SavedMediaSelection(

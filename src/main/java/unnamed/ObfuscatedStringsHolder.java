@@ -26,15 +26,15 @@ public abstract class ObfuscatedStringsHolder {
             if (fileName == null) {
                 result = py1.k;
             } else {
-                JsonElement jsonElement = p53.d.e(fileName);
+                JsonElement jsonElement = kotlinx.serialization.json.Json.Default.parseToJsonElement(fileName);
                 jsonElement.getClass();
                 JsonObject obj = (JsonObject) jsonElement;
-                LinkedHashMap linkedHashMap = new LinkedHashMap(vu3.f0(obj.k.size()));
-                for (Object obj2 : obj.k.entrySet()) {
+                LinkedHashMap linkedHashMap = new LinkedHashMap(vu3.f0(obj.size()));
+                for (Object obj2 : obj.entrySet()) {
                     Object key = ((Map.Entry) obj2).getKey();
                     Object obj3 = ((Map.Entry) obj2).getValue();
                     obj3.getClass();
-                    linkedHashMap.put(key, ((JsonPrimitive) obj3).a());
+                    linkedHashMap.put(key, ((JsonPrimitive) obj3).getContent());
                 }
                 result = linkedHashMap;
             }

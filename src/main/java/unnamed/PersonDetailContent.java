@@ -8,7 +8,7 @@ public final class PersonDetailContent implements ii2 {
     public final boolean showHeader;
     public final boolean compactMode;
     public final d94 toggleState;
-    public final MediaRef mediaRef;
+    public final MediaIdentity mediaRef;
     public final Callback onNavigate;
     public final Store store;
     public final ErrorDetails error;
@@ -24,7 +24,7 @@ public final class PersonDetailContent implements ii2 {
     public final ErrorDetails lastError;
     public final PlaybackRepository repository;
 
-    public PersonDetailContent(boolean showHeader, boolean compactMode, d94 toggleState, MediaRef mediaRef, Callback onNavigate,
+    public PersonDetailContent(boolean showHeader, boolean compactMode, d94 toggleState, MediaIdentity mediaRef, Callback onNavigate,
                                Store store, ErrorDetails error, boolean headerEnabled, CoroutineScope2 scope, d94 headerState,
                                d94 tabState, FlowProperty property, d94 selectionState, d94 uiState,
                                d94 retryState, d94 pendingState, ErrorDetails lastError, PlaybackRepository repository) {
@@ -91,7 +91,7 @@ public final class PersonDetailContent implements ii2 {
             NodeSetter setModifier = LayoutDefaults.setModifier;
             ComposeHelpers2.set(setModifier, composer, materialized);
             boolean showHeader = this.showHeader;
-            MediaRef mediaRef = this.mediaRef;
+            MediaIdentity mediaRef = this.mediaRef;
             Callback onNavigate = this.onNavigate;
             // The else branch still opens and closes an empty group, so the group layout matches
             // whether or not the header shows.

@@ -4,12 +4,12 @@ package unnamed;
  * Key for a preview: a media reference, an optional season and episode, and an optional resource.
  */
 public final class PreviewKey {
-    public final MediaRef identity;
+    public final MediaIdentity identity;
     public final Integer season;
     public final Integer episode;
     public final MediaServerResource resource;
 
-    public PreviewKey(MediaRef mediaId, Integer season, Integer episode, MediaServerResource mediaServerResource) {
+    public PreviewKey(MediaIdentity mediaId, Integer season, Integer episode, MediaServerResource mediaServerResource) {
         // getClass rejects a null mediaId with NullPointerException, which is why identity can be
         // hashed below without a check.
         mediaId.getClass();
@@ -50,7 +50,7 @@ public final class PreviewKey {
 
     @Override
     public final String toString() {
-        MediaRef mediaRef = this.identity;
+        MediaIdentity mediaRef = this.identity;
         Integer num = this.season;
         Integer num2 = this.episode;
         MediaServerResource mediaServerResource = this.resource;

@@ -70,7 +70,7 @@ public final class ProcessExitLogger {
 
 			for (Object exit : exits) {
 				// Keeps only records whose process name matches the app's main process.
-				if (MediaDetailsKt.nullSafeEquals(ApplicationExitInfoCompat.toApplicationExitInfo(exit).getProcessName(), context.getApplicationInfo().processName)) {
+				if (MediaDetailsKt.nullSafeEquals(((ApplicationExitInfo) exit).getProcessName(), context.getApplicationInfo().processName)) {
 					mainProcessExits.add(exit);
 				}
 			}
@@ -88,7 +88,7 @@ public final class ProcessExitLogger {
 			}
 
 			for (Object exit : retained) {
-				ApplicationExitInfo info = ApplicationExitInfoCompat.toApplicationExitInfo(exit);
+				ApplicationExitInfo info = ((ApplicationExitInfo) exit);
 				report.append('\n');
 				report.append(new Date(info.getTimestamp()) + " timestampMs=" + info.getTimestamp() + " pid=" + info.getPid());
 				report.append('\n');

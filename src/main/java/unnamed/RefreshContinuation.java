@@ -3,7 +3,7 @@ package unnamed;
 public final class RefreshContinuation extends Continuation2 {
     public Object result;
     public int flags;
-    public MediaRef request;
+    public MediaIdentity request;
     public final TmdbRecommendationSource owner;
 
     public RefreshContinuation(TmdbRecommendationSource tmdbRecommendationSource, Continuation2 parent) {

@@ -8,7 +8,7 @@ public final class SavedSubtitle {
 
     public final String id;
 
-    public final MediaRef identity;
+    public final MediaIdentity identity;
 
     public final String seriesId;
     public final Integer seasonNumber;
@@ -18,7 +18,7 @@ public final class SavedSubtitle {
     public static final SavedSubtitleCompanion Companion = new SavedSubtitleCompanion();
 
     // Deserialization constructor; all six fields must be present.
-    public SavedSubtitle(int seenMask, String id, MediaRef identity, String seriesId, Integer seasonNumber, Integer episodeNumber, MediaStreamInfo stream) {
+    public SavedSubtitle(int seenMask, String id, MediaIdentity identity, String seriesId, Integer seasonNumber, Integer episodeNumber, MediaStreamInfo stream) {
         if (63 != (seenMask & 63)) {
             AppUtils2.throwMissingBitsSingle(seenMask, 63, SavedSubtitleSerializer.INSTANCE.descriptor());
             throw null;
@@ -32,7 +32,7 @@ public final class SavedSubtitle {
         }
     }
 
-    public SavedSubtitle(String id, MediaRef identity, String seriesId, Integer seasonNumber, Integer episodeNumber, MediaStreamInfo stream) {
+    public SavedSubtitle(String id, MediaIdentity identity, String seriesId, Integer seasonNumber, Integer episodeNumber, MediaStreamInfo stream) {
         super();
         // identity is checked for null here. hashCode also dereferences id and stream, so those
         // must be non-null too.

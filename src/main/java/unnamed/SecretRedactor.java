@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.text.MatchResult;
+
 public abstract class SecretRedactor {
     public static final RegexFileMatcher headersPattern = new RegexFileMatcher("headers=\\{.*?\\}", 0);
     public static final RegexFileMatcher urlPattern = new RegexFileMatcher("[a-z][a-z0-9+.-]*://[^\\s<>\\\"]+", 0);
@@ -17,10 +20,21 @@ public abstract class SecretRedactor {
         // Header maps are masked first as a whole, so the later URL, secret and bearer patterns
         // only see the text left outside them.
         String replaceAll = headersPattern.replaceAll(input, "headers=[redacted]");
-        ValueMapper urlTransform = new ValueMapper(27);
+        Function1<MatchResult, CharSequence> urlTransform = SecretRedactor::maskUrl;
         String withoutUrls = urlPattern.replaceEach(replaceAll, urlTransform);
-        ValueMapper secretTransform = new ValueMapper(28);
+        Function1<MatchResult, CharSequence> secretTransform = SecretRedactor::maskSecret;
         String withoutSecrets = secretPattern.replaceEach(withoutUrls, secretTransform);
         return bearerPattern.replaceAll(withoutSecrets, "Bearer [redacted]");
+    }
+
+    // A URL keeps only its scheme, so neither the address nor its path and query show.
+    static CharSequence maskUrl(MatchResult match) {
+        String url = match.getValue();
+        return url.substring(0, url.indexOf("://")) + "://[redacted]";
+    }
+
+    // A credential keeps its key name; the value is masked.
+    static CharSequence maskSecret(MatchResult match) {
+        return match.getGroupValues().get(1) + "=[redacted]";
     }
 }

@@ -5,12 +5,12 @@ package unnamed;
  */
 public final class SegmentInfo {
 
-    public final MediaRef owner;
+    public final MediaIdentity owner;
     public final long start;
     public final long end;
     public EpisodeItem tracker;
 
-    public SegmentInfo(MediaRef owner, long start, long end) {
+    public SegmentInfo(MediaIdentity owner, long start, long end) {
         this.owner = owner;
         this.start = start;
         this.end = end;

@@ -67,7 +67,7 @@ public final class ServerListViewModel extends BaseViewModel {
     }
 
     /** Cancels running loads, marks the given media as loading and starts loading it. */
-    public final void selectMedia(MediaRef media) {
+    public final void selectMedia(MediaIdentity media) {
         // Both running jobs are cancelled before the counters move, so at most one selection job
         // is started per call.
         Cancellable previous = this.collectionJob;

@@ -17,7 +17,7 @@ private class StateMergeJob(
     private val key: String,
 ) {
     suspend fun run() {
-        val ref: MediaRef = config.identity
+        val ref: MediaIdentity = config.identity
         val connection: Connection = store.repository
         val flow: MutableStateFlow<DetailState> = store.uiStateFlow
         try {

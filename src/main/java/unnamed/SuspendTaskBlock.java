@@ -175,7 +175,7 @@ public final class SuspendTaskBlock extends IndexedSource implements SuspendFunc
                 suspendTaskBlock3.firstArg = obj;
                 return suspendTaskBlock3;
             case 4:
-                SuspendTaskBlock suspendTaskBlock4 = new SuspendTaskBlock((StreamFetcher) this.secondArg, (MediaRef) this.thirdArg, (SavedMediaSelection) this.fourthArg, continuation, 4);
+                SuspendTaskBlock suspendTaskBlock4 = new SuspendTaskBlock((StreamFetcher) this.secondArg, (MediaIdentity) this.thirdArg, (SavedMediaSelection) this.fourthArg, continuation, 4);
                 suspendTaskBlock4.firstArg = obj;
                 return suspendTaskBlock4;
             case 5:
@@ -197,7 +197,7 @@ public final class SuspendTaskBlock extends IndexedSource implements SuspendFunc
                 suspendTaskBlock7.firstArg = obj;
                 return suspendTaskBlock7;
             case 11:
-                return new SuspendTaskBlock((Store) this.firstArg, (MediaRef) this.secondArg, (PlaybackRepository) this.thirdArg, (EpisodeRequest) this.fourthArg, continuation, 11);
+                return new SuspendTaskBlock((Store) this.firstArg, (MediaIdentity) this.secondArg, (PlaybackRepository) this.thirdArg, (EpisodeRequest) this.fourthArg, continuation, 11);
             case 12:
                 SuspendTaskBlock suspendTaskBlock8 = new SuspendTaskBlock((CredentialStore) this.secondArg, (byte[]) this.thirdArg, (byte[]) this.fourthArg, continuation, 12);
                 suspendTaskBlock8.firstArg = obj;
@@ -209,7 +209,7 @@ public final class SuspendTaskBlock extends IndexedSource implements SuspendFunc
             case 14:
                 return new SuspendTaskBlock((CacheStore2) this.firstArg, (String) this.secondArg, (String) this.thirdArg, (byte[]) this.fourthArg, continuation, 14);
             default:
-                return new SuspendTaskBlock((JsonObject) this.firstArg, (TmdbRecommendationSource) this.secondArg, (MediaRef) this.thirdArg, (String) this.fourthArg, continuation, 15);
+                return new SuspendTaskBlock((JsonObject) this.firstArg, (TmdbRecommendationSource) this.secondArg, (MediaIdentity) this.thirdArg, (String) this.fourthArg, continuation, 15);
         }
     }
 
@@ -289,7 +289,7 @@ public final class SuspendTaskBlock extends IndexedSource implements SuspendFunc
                 case 4:
                     j75.y(obj);
                     t84 preferences3 = (t84) this.firstArg;
-                    MediaRef mediaRef = (MediaRef) this.thirdArg;
+                    MediaIdentity mediaRef = (MediaIdentity) this.thirdArg;
                     SavedMediaSelection selection2 = (SavedMediaSelection) this.fourthArg;
                     // Same order as the episode case: store the JSON first, then the legacy
                     // settings.
@@ -445,7 +445,7 @@ public final class SuspendTaskBlock extends IndexedSource implements SuspendFunc
                 case 11:
                     j75.y(obj);
                     Store store = (Store) this.firstArg;
-                    MediaRef mediaRef2 = (MediaRef) this.secondArg;
+                    MediaIdentity mediaRef2 = (MediaIdentity) this.secondArg;
                     store.getClass();
                     // The store is refreshed only when its current ref differs. The episode load
                     // always runs.
@@ -524,7 +524,7 @@ public final class SuspendTaskBlock extends IndexedSource implements SuspendFunc
                         arrayList2.add(LocalizedText.asJsonObject((JsonElement) it3.next()));
                     }
                     TmdbRecommendationSource tmdbRecommendationSource = (TmdbRecommendationSource) this.secondArg;
-                    MediaRef mediaRef3 = (MediaRef) this.thirdArg;
+                    MediaIdentity mediaRef3 = (MediaIdentity) this.thirdArg;
                     String str3 = (String) this.fourthArg;
                     ArrayList arrayList3 = new ArrayList(CollectionUtils3.sizeOrDefault(arrayList2, 10));
                     for (Object obj4 : arrayList2) {

@@ -7,5 +7,5 @@ public interface TrackSource {
      */
     TrackSourceCompanion Companion = TrackSourceCompanion.INSTANCE;
 
-    MediaRef getTrack();
+    MediaIdentity getTrack();
 }

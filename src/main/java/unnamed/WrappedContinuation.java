@@ -4,7 +4,7 @@ public final class WrappedContinuation extends ChainedContinuation2 {
 public Object state;
 public int label;
 public final TmdbRecommendationSource owner;
-public MediaRef source;
+public MediaIdentity source;
 
 public WrappedContinuation(TmdbRecommendationSource owner, Continuation completion) {
 super(completion);
