@@ -10,28 +10,28 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.NonCancellable
 import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.cancelAndJoin
+import kotlin.concurrent.thread
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import unnamed.ActionLambda
+import androidx.room.Room
+import androidx.room.useReaderConnection
+import androidx.sqlite.driver.AndroidSQLiteDriver
+import com.renvorio.capyplayer.tv.core.data.storage.CapyDatabase_Impl
+import java.io.File
+import kotlinx.coroutines.cancel
+import unnamed.CrashLogs
 import unnamed.AppContainer
 import unnamed.BackupRestoreJob
-import unnamed.BootstrapHandler
-import unnamed.CloseRunnable
 import unnamed.CrashHandler
-import unnamed.DatabaseOpenTask
-import unnamed.DatabaseSeedTask
-import unnamed.MonitorLambda
 import unnamed.ObfuscatedStringsHolder
 import unnamed.ProcessExitLogger
-import unnamed.SharedHelpers2
-import unnamed.StartupCleanupTask
 import unnamed.StartupContinuation
-import unnamed.StartupSettledPredicate
-import unnamed.Syncable
+import unnamed.th2
 
 class CapyApplication : Application(), Application.ActivityLifecycleCallbacks {
     val appScope: CoroutineScope = CoroutineScope(SupervisorJob() + Dispatchers.Main.immediate)
@@ -45,7 +45,7 @@ class CapyApplication : Application(), Application.ActivityLifecycleCallbacks {
 
     override fun onCreate() {
         super.onCreate()
-        ObfuscatedStringsHolder.backend = BootstrapHandler(18, this)
+        ObfuscatedStringsHolder.backend = th2 { null }
         if (android.os.Process.myUid() != applicationInfo.uid) {
             return
         }
@@ -53,7 +53,7 @@ class CapyApplication : Application(), Application.ActivityLifecycleCallbacks {
             val writer = ProcessExitLogger(this)
             val previousHandler = Thread.getDefaultUncaughtExceptionHandler()
             Thread.setDefaultUncaughtExceptionHandler(CrashHandler(writer, previousHandler))
-            SharedHelpers2.startDaemonThread("CapyCrashHistory", CloseRunnable(4, writer))
+            thread(isDaemon = true, name = "CapyCrashHistory") { runCatching { writer.writeProcessExits() } }
             // Assigned only after the handler and thread are set up; otherwise it stays null and
             // the crashHistory?. updates do nothing.
             crashHistory = writer
@@ -61,9 +61,9 @@ class CapyApplication : Application(), Application.ActivityLifecycleCallbacks {
             // Crash history is diagnostic only; failures are ignored.
         }
         registerActivityLifecycleCallbacks(this)
-        startupJob = appScope.launch(block = StartupContinuation(this, null, 3))
+        startupJob = appScope.launch { initializeDatabase(null) }
         appScope.launch(Dispatchers.IO, block = MonitorLambda(this, null, 1))
-        appScope.launch(Dispatchers.IO, block = Syncable(2, null, 1))
+        appScope.launch(Dispatchers.IO, block = StartupContinuation(2, null, 4) as suspend CoroutineScope.() -> Unit)
     }
 
     override fun onTrimMemory(level: Int) {
@@ -72,9 +72,9 @@ class CapyApplication : Application(), Application.ActivityLifecycleCallbacks {
     }
 
     suspend fun awaitStartup(): Any? {
-        return when (val result = state.first(StartupSettledPredicate(2, null, 2))) {
+        return when (val result = state.first { it !is StartupLoading }) {
             is ReadyState -> {
-                result.container.syncWorker
+                result.container
             }
             is FailedState -> {
                 throw result.error
@@ -98,11 +98,11 @@ class CapyApplication : Application(), Application.ActivityLifecycleCallbacks {
             if (ref == null) {
                 withContext(Dispatchers.IO, DatabaseSeedTask(db, this, null, 2))
             } else {
-                withContext(Dispatchers.IO, BackupRestoreJob(db, this, ref, null))
+                withContext(Dispatchers.IO) { BackupRestoreJob().restoreBackup(db, this@CapyApplication, ref) }
             }
-            val created = AppContainer(this, db, scope, BootstrapHandler(19, failure))
+            val created = AppContainer(this, db, scope, { error: Throwable -> failure.value = error })
             container = created
-            created.initialize()
+            created.loadInitialState()
 
             // A failure reported during initialize() is thrown before Ready is published.
             val throwable = failure.value
@@ -114,7 +114,7 @@ class CapyApplication : Application(), Application.ActivityLifecycleCallbacks {
             // An activity may have started while startup was loading; onActivityStarted found no
             // container then, so sync starts here.
             if (activityStartCount > 0) {
-                created.startSynchronizationAutomatically()
+                created.onPause()
             }
             // Stays suspended until the container reports a failure.
             throw failure.filterNotNull().first()
@@ -133,12 +133,13 @@ class CapyApplication : Application(), Application.ActivityLifecycleCallbacks {
         }
     }
 
-    fun retryInitialization(id: String) {
+    fun retryInitialization(id: String?) {
         // Only a failed startup is retried; going back to Loading first makes awaitStartup callers
         // wait for the new attempt.
         if (startupState.value is FailedState) {
             startupState.value = StartupLoading
-            startupJob = appScope.launch(block = ActionLambda(startupJob, this, id, null, 9))
+            val previous = startupJob
+            startupJob = appScope.launch { previous?.cancelAndJoin(); initializeDatabase(id) }
         }
     }
 
@@ -149,7 +150,7 @@ class CapyApplication : Application(), Application.ActivityLifecycleCallbacks {
         // Only the first started activity (count going from 0 to 1) starts sync.
         if (++activityStartCount == 1) {
             val container = (startupState.value as? ReadyState)?.container
-            container?.startSynchronizationAutomatically()
+            container?.onPause()
         }
     }
 
@@ -170,7 +171,7 @@ class CapyApplication : Application(), Application.ActivityLifecycleCallbacks {
         // it.
         if (activityStartCount == 0 && !activity.isChangingConfigurations) {
             val container = (startupState.value as? ReadyState)?.container
-            container?.stopServices()
+            container?.release()
         }
     }
 
@@ -190,5 +191,88 @@ class CapyApplication : Application(), Application.ActivityLifecycleCallbacks {
 
     companion object {
         const val NONE = 0
+    }
+}
+
+/**
+ * Opens the app's database (capyplayer.db in the app's database directory) on Android's SQLite,
+ * with the schema migrations from versions 1 and 2; startup runs it on the IO dispatcher.
+ */
+private class DatabaseOpenTask(
+    private val application: CapyApplication,
+    @Suppress("UNUSED_PARAMETER") completion: Any?,
+    private val kind: Int,
+) : suspend (CoroutineScope) -> CapyDatabase {
+    override suspend fun invoke(scope: CoroutineScope): CapyDatabase {
+        val file = application.getDatabasePath(NAME)
+        file.parentFile?.mkdirs()
+        val database = Room.databaseBuilder(file.path) { CapyDatabase_Impl() }
+            .setDriver(AndroidSQLiteDriver())
+            .addMigrations(CapyDatabase.MIGRATION_1_2, CapyDatabase.MIGRATION_2_3)
+            .setQueryCoroutineContext(Dispatchers.IO)
+            .build()
+        return database
+    }
+
+    companion object {
+        const val NAME = "capyplayer.db"
+    }
+}
+
+/**
+ * Brings the database up during startup rather than at its first use on a screen: the first
+ * connection creates or migrates the schema and checks it against the app's, so a database that
+ * cannot be opened fails startup (and offers the recovery screen) instead of a later screen.
+ */
+private class DatabaseSeedTask(
+    private val database: CapyDatabase,
+    private val application: CapyApplication,
+    @Suppress("UNUSED_PARAMETER") completion: Any?,
+    private val kind: Int,
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        database.useReaderConnection { connection ->
+            connection.usePrepared("SELECT COUNT(*) FROM resources") { statement -> statement.step() }
+        }
+    }
+}
+
+/**
+ * Startup housekeeping of the log directory (files/playback_logs): crash reports beyond the five
+ * newest are deleted, as after each crash report.
+ */
+private class MonitorLambda(
+    private val application: CapyApplication,
+    @Suppress("UNUSED_PARAMETER") completion: Any?,
+    private val kind: Int,
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        CrashLogs.deleteOldCrashLogs(File(application.filesDir, "playback_logs"))
+    }
+}
+
+/**
+ * What a startup attempt leaves behind when it ends with error: the container is shut down, the
+ * attempt's scope cancelled and the database closed. Any of them may be missing when the attempt
+ * failed before it was made; without an error nothing is released.
+ */
+private class StartupCleanupTask(
+    private val container: AppContainer?,
+    private val error: Throwable?,
+    private val scope: CoroutineScope,
+    private val database: CapyDatabase?,
+    @Suppress("UNUSED_PARAMETER") completion: Any?,
+    private val kind: Int,
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(receiver: CoroutineScope) {
+        if (error == null) {
+            return
+        }
+        try {
+            container?.shutdown()
+        } finally {
+            scope.cancel()
+            database?.close()
+        }
     }
 }
