@@ -2,9 +2,9 @@
 // with the app's own jobs so that every name the app gives a job or a scope fits them.
 package unnamed;
 
-public final class BuildersKt2 {
+public class BuildersKt2 {
 
-    private BuildersKt2() {
+    protected BuildersKt2() {
     }
 
     /** Starts block in a new job, a child of scope's job; context adds to the scope's, start null means DEFAULT. */
