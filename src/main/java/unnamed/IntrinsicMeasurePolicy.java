@@ -4,9 +4,13 @@ package unnamed;
  * Answers intrinsic-size queries by running measure on an IntrinsicRequest wrapper. Height answers
  * are read from getStatus and width answers from getBytesSent.
  */
-public interface IntrinsicMeasurePolicy extends MeasurePolicy {
+public interface IntrinsicMeasurePolicy extends l93 {
 
     ConnectionState2 measure(MeasureScope measureScope, Measurable measurable, long constraints);
+
+    default ew3 c(fw3 scope, yv3 measurable, long constraints) {
+        return measure((MeasureScope) scope, (Measurable) measurable, constraints);
+    }
 
     default int maxIntrinsicHeight(IntrinsicScope scope, Measurable measurable, int width) {
         IntrinsicRequest request = new IntrinsicRequest(measurable, IntrinsicMode.Max, IntrinsicDimension.Height, 2);

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class il7 extends s34 implements l93
+public final class il7 extends LayoutNode2 implements l93
 {
     public float y;
     
