@@ -83,21 +83,45 @@ public abstract class ComposeHostView extends ViewGroup {
 
     public he1 getDensity() {
         if (density == null) {
-            float d = getResources().getDisplayMetrics().density;
-            float f = getResources().getConfiguration().fontScale;
-            density = new he1() {
-                @Override
-                public float a() {
-                    return d;
-                }
-
-                @Override
-                public float Y() {
-                    return f;
-                }
-            };
+            density = new ViewDensity(getResources().getDisplayMetrics().density, getResources().getConfiguration().fontScale);
         }
         return density;
+    }
+
+    /** The density of the screen a view is shown on. */
+    public static final class ViewDensity implements he1 {
+        public final float density;
+        public final float fontScale;
+
+        public ViewDensity(float density, float fontScale) {
+            this.density = density;
+            this.fontScale = fontScale;
+        }
+
+        @Override
+        public float a() {
+            return density;
+        }
+
+        @Override
+        public float Y() {
+            return fontScale;
+        }
+
+        @Override
+        public boolean equals(Object o) {
+            return o instanceof ViewDensity && ((ViewDensity) o).density == density && ((ViewDensity) o).fontScale == fontScale;
+        }
+
+        @Override
+        public int hashCode() {
+            return Float.hashCode(density) * 31 + Float.hashCode(fontScale);
+        }
+
+        @Override
+        public String toString() {
+            return "Density(density=" + density + ", fontScale=" + fontScale + ")";
+        }
     }
 
     public LayoutDirection getLayoutDirection_2() {
@@ -116,7 +140,22 @@ public abstract class ComposeHostView extends ViewGroup {
         if (composition == null) {
             composition = new CompositionCore(new UiApplier(root), findParentContext());
         }
-        composition.setContent(content);
+        Function2 shown = content;
+        composition.setContent((Function2) (c, changed) -> {
+            Composer composer = (Composer) c;
+            composer.startProviders(localValues());
+            shown.invoke(composer, 0);
+            composer.endProviders();
+            return kotlin.Unit.INSTANCE;
+        });
+    }
+
+    /** The values this view gives the composition locals of its content. */
+    protected Object[] localValues() {
+        return new Object[]{
+            CompositionLocals.LocalDensity.provides(getDensity()),
+            CompositionLocals.LocalLayoutDirection.provides(getLayoutDirection_2()),
+        };
     }
 
     /** The composition context set on this view or a view around it (as an activity sets it on the decor view). */
@@ -155,6 +194,9 @@ public abstract class ComposeHostView extends ViewGroup {
     @Override
     protected void onDetachedFromWindow() {
         super.onDetachedFromWindow();
+        // As a ComposeView does by default: a view taken out of its window ends its composition
+        // and composes the content again when it is attached again.
+        disposeComposition();
         if (applyObserver != null) {
             applyObserver.dispose();
             applyObserver = null;

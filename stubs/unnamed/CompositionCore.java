@@ -198,7 +198,13 @@ public class CompositionCore {
     }
 
     CoroutineContext effectContext() {
-        return effects;
+        return parent != null && parent.window != null ? effects.plus(parent.window) : effects;
+    }
+
+    /** A root context for the compositions of one window, whose effects also get the given context (a duration scale, a job). */
+    public static Context windowContext(CoroutineContext window) {
+        start();
+        return new Context(null, PersistentSetMap.EMPTY, 0L, window);
     }
 
     private static void start() {
@@ -248,11 +254,18 @@ public class CompositionCore {
         final CompositionCore owner;
         final PersistentSetMap locals;
         final long keyHash;
+        /** What the effects of the window's compositions get besides the shared context, or null. */
+        final CoroutineContext window;
 
         Context(CompositionCore owner, PersistentSetMap locals, long keyHash) {
+            this(owner, locals, keyHash, owner != null && owner.parent != null ? owner.parent.window : null);
+        }
+
+        Context(CompositionCore owner, PersistentSetMap locals, long keyHash, CoroutineContext window) {
             this.owner = owner;
             this.locals = locals;
             this.keyHash = keyHash;
+            this.window = window;
         }
 
         @Override public long getCompositeKeyHashCode$runtime() { return keyHash; }
@@ -260,7 +273,7 @@ public class CompositionCore {
         @Override public boolean getCollectingSourceInformation$runtime() { return false; }
         @Override public boolean getCollectingCallByInformation$runtime() { return false; }
         @Override public boolean getStackTraceEnabled$runtime() { return false; }
-        @Override public CoroutineContext getEffectCoroutineContext() { return effects; }
+        @Override public CoroutineContext getEffectCoroutineContext() { return window != null ? effects.plus(window) : effects; }
         @Override public CoroutineContext getRecomposeCoroutineContext$runtime() { return effects; }
         @Override public androidx.compose.runtime.Composition getComposition$runtime() { throw new UnsupportedOperationException(); }
         @Override public void composeInitial$runtime(androidx.compose.runtime.ControlledComposition c, Function2 content) { throw new UnsupportedOperationException(); }
