@@ -27,14 +27,13 @@ public interface he1 extends androidx.compose.ui.unit.Density {
         return g0(dp);
     }
 
-    /** Dp to whole pixels: rounded, and at least 1 for a positive size that rounds to 0. */
+    /** Dp to whole pixels; an infinite size stays infinite (Integer.MAX_VALUE). */
     default int t0(float dp) {
         float px = g0(dp);
         if (Float.isInfinite(px)) {
-            return px > 0 ? Integer.MAX_VALUE : Integer.MIN_VALUE;
+            return Integer.MAX_VALUE;
         }
-        int rounded = Math.round(px);
-        return rounded == 0 && px > 0 ? 1 : rounded;
+        return Math.round(px);
     }
 
     default int roundToPx(float dp) {
@@ -58,18 +57,25 @@ public interface he1 extends androidx.compose.ui.unit.Density {
         return O(px);
     }
 
-    /** A TextUnit (type in the high word, value as float bits in the low word) to pixels. */
+    /** A TextUnit in sp (type in the high word, value as float bits in the low word) to dp, through the font scale. */
     default float w(long textUnit) {
-        long type = textUnit & 0xFF00000000L;
-        float value = Float.intBitsToFloat((int) textUnit);
-        if (type == 0x100000000L) {
-            return value * Y() * a();
+        if ((textUnit & 0xFF00000000L) != 0x100000000L) {
+            throw new IllegalStateException("Only Sp can convert to Px");
         }
-        throw new IllegalStateException("Only Sp can convert to Px");
+        return Float.intBitsToFloat((int) textUnit) * Y();
+    }
+
+    /** A TextUnit in sp to pixels. */
+    default float A0(long textUnit) {
+        return g0(w(textUnit));
     }
 
     default float spToPx(long textUnit) {
-        return w(textUnit);
+        return A0(textUnit);
+    }
+
+    default float R(float px) {
+        return px / a();
     }
 
     /** A packed Size in pixels to a packed DpSize; an unspecified size stays unspecified. */

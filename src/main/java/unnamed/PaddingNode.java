@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class PaddingNode extends s34 implements l93 {
+public final class PaddingNode extends LayoutNode2 implements l93 {
     public cl4 paddingValues;
 
     @Override
