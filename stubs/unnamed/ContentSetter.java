@@ -1,26 +1,27 @@
-// Stands in for androidx.activity.compose's setContent: shows a composition as an activity's content, in a host view (see ComposeHostView).
 package unnamed;
 
-import android.app.Activity;
 import android.view.View;
 import android.view.ViewGroup;
+import com.renvorio.capyplayer.tv.R;
 import kotlin.jvm.functions.Function2;
 
-public final class ContentSetter {
-    private ContentSetter() {
-    }
-
-    /** Sets content in the activity's host view, making the host and setting it as the content view the first time. */
-    public static ComposeHostView setContent(Activity activity, Function2 content) {
-        ViewGroup frame = activity.findViewById(android.R.id.content);
-        View existing = frame != null && frame.getChildCount() > 0 ? frame.getChildAt(0) : null;
+// Stands in for activity-compose's ComponentActivity.setContent: shows the composable content in
+// the activity's compose host view, reusing the one already set as content view, and makes the
+// activity the lifecycle owner of its view tree.
+public abstract class ContentSetter {
+    public static void setContent(HostActivity activity, Function2 content) {
+        ViewGroup contentParent = activity.getWindow().getDecorView().findViewById(android.R.id.content);
+        View existing = contentParent.getChildAt(0);
         if (existing instanceof ComposeHostView) {
             ((ComposeHostView) existing).setContent(content);
-            return (ComposeHostView) existing;
+            return;
         }
-        kc host = new kc(activity);
-        host.setContent(content);
-        activity.setContentView(host, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT));
-        return host;
+        kc view = new kc(activity);
+        view.setContent(content);
+        View decorView = activity.getWindow().getDecorView();
+        if (decorView.getTag(R.id.view_tree_lifecycle_owner) == null) {
+            decorView.setTag(R.id.view_tree_lifecycle_owner, activity);
+        }
+        activity.setContentView(view, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
     }
 }

@@ -1,5 +1,12 @@
 package unnamed;
 
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.json.Json;
+import kotlinx.serialization.json.JsonArray;
+import kotlinx.serialization.json.JsonElement;
+import kotlinx.serialization.json.JsonObject;
+import kotlinx.serialization.json.JsonPrimitive;
+
 import android.content.Context;
 import android.content.res.Resources;
 import android.net.Uri;
@@ -62,7 +69,7 @@ public final class BackgroundActionContinuation extends sj6 implements hi2 {
                 return created;
             }
             case 1: {
-                BackgroundActionContinuation created = new BackgroundActionContinuation((r63) secondArg, (Map) thirdArg, completion, 1);
+                BackgroundActionContinuation created = new BackgroundActionContinuation((JsonObject) secondArg, (Map) thirdArg, completion, 1);
                 created.firstArg = value;
                 return created;
             }
@@ -433,7 +440,7 @@ public final class BackgroundActionContinuation extends sj6 implements hi2 {
                 case 1: {
                     t84 prefs = (t84) this.firstArg;
                     j75.y(input);
-                    r63 saved = LocalizedText.getObjectOrEmpty((r63) this.secondArg, "preferences");
+                    JsonObject saved = LocalizedText.getObjectOrEmpty((JsonObject) this.secondArg, "preferences");
                     Map snapshot = (Map) this.thirdArg;
                     Set keys;
                     // Without a snapshot, the key set is built from two sources: the stored key
@@ -494,7 +501,7 @@ public final class BackgroundActionContinuation extends sj6 implements hi2 {
                         // The key is written with null before its saved element is looked up, so a
                         // key missing from the saved record is still left written with null.
                         BackupSettingsMapper.writeSetting(prefs, key, null);
-                        b63 element = (b63) saved.get(key);
+                        JsonElement element = (JsonElement) saved.get(key);
                         if (element == null) {
                             continue;
                         }
@@ -505,8 +512,8 @@ public final class BackgroundActionContinuation extends sj6 implements hi2 {
                                     "The recovery record contains invalid settings"));
                             return result;
                         }
-                        r63 record = c63.k(element);
-                        b63 valueElement = (b63) ro0.E("value", record);
+                        JsonObject record = c63.k(element);
+                        JsonElement valueElement = (JsonElement) ro0.E("value", record);
                         String type = LocalizedText.getStringValueOrNull(record, "type");
                         // A missing or unknown type falls through to the toast below. That also
                         // ends the restore with null, after earlier keys were already written.
@@ -529,10 +536,10 @@ public final class BackgroundActionContinuation extends sj6 implements hi2 {
                                 }
                                 case "set": {
                                     y75 preferenceKey = new y75(key);
-                                    r53 array = c63.j(valueElement);
+                                    JsonArray array = c63.j(valueElement);
                                     int capacity = kl0.K0(array, 10);
                                     ArrayList items = new ArrayList<>(capacity);
-                                    for (b63 item : (List<b63>) array.k) {
+                                    for (JsonElement item : (List<JsonElement>) array.k) {
                                         items.add(c63.l(item).a());
                                     }
                                     // The strings are passed through il0.K1, the same call the
@@ -543,7 +550,7 @@ public final class BackgroundActionContinuation extends sj6 implements hi2 {
                                 }
                                 case "long": {
                                     y75 preferenceKey = new y75(key);
-                                    x63 primitive = c63.l(valueElement);
+                                    JsonPrimitive primitive = c63.l(valueElement);
                                     long parsed;
                                     try {
                                         // The parser's own exception is turned into
@@ -624,7 +631,7 @@ public final class BackgroundActionContinuation extends sj6 implements hi2 {
                     String stored = (String) prefs.c(key);
                     Iterable previous;
                     if (stored != null) {
-                        p53 json = AppServices.json;
+                        Json json = AppServices.json;
                         ef6 stringSerializer = ef6.a;
                         previous = (List) json.b(new vl(stringSerializer, 0), stored);
                         if (previous == null) {
@@ -633,7 +640,7 @@ public final class BackgroundActionContinuation extends sj6 implements hi2 {
                     } else {
                         previous = oy1.k;
                     }
-                    p53 json = AppServices.json;
+                    Json json = AppServices.json;
                     // The query goes first, and earlier copies of it are dropped from the rest. A
                     // previous list of [a, b, c] with query b stores [b, a, c].
                     List latest = nl7.h0(query);
@@ -653,9 +660,9 @@ public final class BackgroundActionContinuation extends sj6 implements hi2 {
                     t84 prefs = (t84) this.firstArg;
                     j75.y(input);
                     y75 key = ((StreamFetcher) this.secondArg).setKey;
-                    p53 json = AppServices.json;
+                    Json json = AppServices.json;
                     Set entries = (Set) this.thirdArg;
-                    r73 serializer = CacheEntry.Companion.serializer();
+                    KSerializer serializer = CacheEntry.Companion.serializer();
                     // The whole set is serialized and replaces the stored value; nothing is merged
                     // with what was there.
                     prefs.e(key, json.d(new vl(serializer, 2), entries));
@@ -696,7 +703,7 @@ public final class BackgroundActionContinuation extends sj6 implements hi2 {
                         }
                         if (file != null) {
                             String content = t92.h0(file, ph0.a);
-                            Object decoded = StorageFiles.json.b((r73) CachedChannel.Companion.serializer(), content);
+                            Object decoded = StorageFiles.json.b((KSerializer) CachedChannel.Companion.serializer(), content);
                             CachedChannel cached = (CachedChannel) (((CachedChannel) decoded).version != 3 ? null : decoded);
                             if (cached != null) {
                                 String expectedKey = (String) this.thirdArg;
@@ -728,7 +735,7 @@ public final class BackgroundActionContinuation extends sj6 implements hi2 {
                 case 9: {
                     t84 prefs = (t84) this.firstArg;
                     j75.y(input);
-                    prefs.e((y75) ((ClockStore) this.secondArg).prefKey, AppServices.json.d((r73) ClockImpl.Companion.serializer(), (ClockImpl) this.thirdArg));
+                    prefs.e((y75) ((ClockStore) this.secondArg).prefKey, AppServices.json.d((KSerializer) ClockImpl.Companion.serializer(), (ClockImpl) this.thirdArg));
                     return o57.a;
                 }
                 case 10: {
@@ -786,8 +793,8 @@ public final class BackgroundActionContinuation extends sj6 implements hi2 {
                     String packsJson = (String) prefs.c(packsKey);
                     List packs;
                     if (packsJson != null) {
-                        p53 json = AppServices.json;
-                        r73 serializer = BadgePackRecord.Companion.serializer();
+                        Json json = AppServices.json;
+                        KSerializer serializer = BadgePackRecord.Companion.serializer();
                         packs = (List) json.b(new vl(serializer, 0), packsJson);
                     } else {
                         packs = null;
@@ -813,8 +820,8 @@ public final class BackgroundActionContinuation extends sj6 implements hi2 {
                     // PackSettings.
                     parsed: {
                         if (settingsJson != null) {
-                            p53 json = AppServices.json;
-                            settings = (PackSettings) json.b((r73) PackSettings.Companion.serializer(), settingsJson);
+                            Json json = AppServices.json;
+                            settings = (PackSettings) json.b((KSerializer) PackSettings.Companion.serializer(), settingsJson);
                             if (settings != null) {
                                 break parsed;
                             }
@@ -822,16 +829,16 @@ public final class BackgroundActionContinuation extends sj6 implements hi2 {
                         settings = new PackSettings();
                     }
                     y75 updatedPacksKey = repository.packPrefs;
-                    p53 json = AppServices.json;
+                    Json json = AppServices.json;
                     ArrayList updatedPacks = il0.o1(packs, pack);
-                    r73 serializer = BadgePackRecord.Companion.serializer();
+                    KSerializer serializer = BadgePackRecord.Companion.serializer();
                     prefs.e(updatedPacksKey, json.d(new vl(serializer, 0), updatedPacks));
                     String packUrl = pack.url;
                     // The enabled flag keeps its earlier value only if the settings were already
                     // configured; otherwise it becomes true. The new pack's url becomes the
                     // selected one.
                     PackSettings updatedSettings = PackSettings.copy(settings, settings.configured ? settings.enabled : enabledFlag != 0, false, false, false, packUrl, 14);
-                    prefs.e(settingsKey, json.d((r73) PackSettings.Companion.serializer(), updatedSettings));
+                    prefs.e(settingsKey, json.d((KSerializer) PackSettings.Companion.serializer(), updatedSettings));
                     result = o57.a;
                     return result;
                 }
@@ -844,8 +851,8 @@ public final class BackgroundActionContinuation extends sj6 implements hi2 {
                     PackSettings settings;
                     parsed: {
                         if (settingsJson != null) {
-                            p53 json = AppServices.json;
-                            settings = (PackSettings) json.b((r73) PackSettings.Companion.serializer(), settingsJson);
+                            Json json = AppServices.json;
+                            settings = (PackSettings) json.b((KSerializer) PackSettings.Companion.serializer(), settingsJson);
                             if (settings != null) {
                                 break parsed;
                             }
@@ -856,8 +863,8 @@ public final class BackgroundActionContinuation extends sj6 implements hi2 {
                     String packsJson = (String) prefs.c(repository.packPrefs);
                     List packs;
                     if (packsJson != null) {
-                        p53 json = AppServices.json;
-                        r73 serializer = BadgePackRecord.Companion.serializer();
+                        Json json = AppServices.json;
+                        KSerializer serializer = BadgePackRecord.Companion.serializer();
                         packs = (List) json.b(new vl(serializer, 0), packsJson);
                     } else {
                         packs = null;
@@ -888,8 +895,8 @@ public final class BackgroundActionContinuation extends sj6 implements hi2 {
                                 }
                             } while (!z33.s(((BadgePackRecord) iterator.next()).url, selectedPackUrl));
                         }
-                        p53 json = AppServices.json;
-                        prefs.e(settingsKey, json.d((r73) PackSettings.Companion.serializer(), updatedSettings));
+                        Json json = AppServices.json;
+                        prefs.e(settingsKey, json.d((KSerializer) PackSettings.Companion.serializer(), updatedSettings));
                         result = o57.a;
                     }
                     return result;
@@ -904,8 +911,8 @@ public final class BackgroundActionContinuation extends sj6 implements hi2 {
                     String packsJson = (String) prefs.c(packsKey);
                     List packs;
                     if (packsJson != null) {
-                        p53 json = AppServices.json;
-                        r73 serializer = BadgePackRecord.Companion.serializer();
+                        Json json = AppServices.json;
+                        KSerializer serializer = BadgePackRecord.Companion.serializer();
                         packs = (List) json.b(new vl(serializer, 0), packsJson);
                     } else {
                         packs = null;
@@ -942,8 +949,8 @@ public final class BackgroundActionContinuation extends sj6 implements hi2 {
                     PackSettings settings;
                     parsed: {
                         if (settingsJson != null) {
-                            p53 json = AppServices.json;
-                            settings = (PackSettings) json.b((r73) PackSettings.Companion.serializer(), settingsJson);
+                            Json json = AppServices.json;
+                            settings = (PackSettings) json.b((KSerializer) PackSettings.Companion.serializer(), settingsJson);
                             if (settings != null) {
                                 break parsed;
                             }
@@ -951,8 +958,8 @@ public final class BackgroundActionContinuation extends sj6 implements hi2 {
                         settings = new PackSettings();
                     }
                     String selectedPackUrl = settings.selectedPackUrl;
-                    p53 json = AppServices.json;
-                    r73 serializer = BadgePackRecord.Companion.serializer();
+                    Json json = AppServices.json;
+                    KSerializer serializer = BadgePackRecord.Companion.serializer();
                     prefs.e(packsKey, json.d(new vl(serializer, 0), remaining));
                     // Enabled is cleared once no packs remain, whatever it was before.
                     boolean enabled = settings.enabled && !remaining.isEmpty();
@@ -970,7 +977,7 @@ public final class BackgroundActionContinuation extends sj6 implements hi2 {
                         selectedPackUrl = text;
                     }
                     PackSettings updatedSettings = PackSettings.copy(settings, enabled, false, false, false, selectedPackUrl, 46);
-                    prefs.e(settingsKey, json.d((r73) PackSettings.Companion.serializer(), updatedSettings));
+                    prefs.e(settingsKey, json.d((KSerializer) PackSettings.Companion.serializer(), updatedSettings));
                     return o57.a;
                 }
                 case 16: {
@@ -1019,7 +1026,7 @@ public final class BackgroundActionContinuation extends sj6 implements hi2 {
                     MediaContentParser parser = (MediaContentParser) this.thirdArg;
                     int capacity = kl0.K0(items, 10);
                     ArrayList localItems = new ArrayList<>(capacity);
-                    for (r63 item : (Iterable<r63>) items) {
+                    for (JsonObject item : (Iterable<JsonObject>) items) {
                         qm0.C(scope);
                         MediaItem mediaItem = parser.parseContent(item, true);
                         localItems.add(new LocalItem(mediaItem));
@@ -1190,8 +1197,8 @@ public final class BackgroundActionContinuation extends sj6 implements hi2 {
                     y75 cacheKey = (y75) ((SubtitleCacheStore) this.secondArg).onlineSubtitleCache;
                     String cachedJson = (String) prefs.c(cacheKey);
                     if (cachedJson != null) {
-                        p53 json = AppServices.json;
-                        r73 serializer = SavedSubtitle.Companion.serializer();
+                        Json json = AppServices.json;
+                        KSerializer serializer = SavedSubtitle.Companion.serializer();
                         list = (List) json.b(new vl(serializer, 0), cachedJson);
                         result = list;
                     }
@@ -1199,7 +1206,7 @@ public final class BackgroundActionContinuation extends sj6 implements hi2 {
                         list = oy1.k;
                         result = list;
                     }
-                    p53 json = AppServices.json;
+                    Json json = AppServices.json;
                     Set removedIds = (Set) this.thirdArg;
                     // Entries whose id is in thirdArg are dropped, and the rest are written back
                     // in their stored order. With no stored list, oy1.k is filtered and written
@@ -1212,7 +1219,7 @@ public final class BackgroundActionContinuation extends sj6 implements hi2 {
                             kept.add(next);
                         }
                     }
-                    r73 serializer = SavedSubtitle.Companion.serializer();
+                    KSerializer serializer = SavedSubtitle.Companion.serializer();
                     prefs.e(cacheKey, json.d(new vl(serializer, 0), kept));
                     return o57.a;
                 }

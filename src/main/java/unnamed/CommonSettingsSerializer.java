@@ -1,5 +1,17 @@
 package unnamed;
 
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.BooleanSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.StringSerializer;
+import kotlinx.serialization.json.JsonObject;
+import kotlinx.serialization.json.JsonObjectSerializer;
+
 /**
  * Serializer for the ten settings fields. The element order given to the builder fixes the indices
  * 0..9 used by deserialize, childSerializers and serialize, so all three must change together.
@@ -9,7 +21,7 @@ public final class CommonSettingsSerializer implements SerializerFactory {
    private static final SerialDescriptor descriptor;
 
    static {
-      SerialDescriptorBuilder builder = new SerialDescriptorBuilder(
+      PluginGeneratedSerialDescriptor builder = new PluginGeneratedSerialDescriptor(
          "com.renvorio.capyplayer.tv.core.model.CommonSettings", INSTANCE, 10
       );
       // Passing true marks the element optional, so input that lacks this key still decodes.
@@ -32,8 +44,8 @@ public final class CommonSettingsSerializer implements SerializerFactory {
       CompositeDecoder composite = decoder.beginStructure(descriptor);
       JsonObject values = null;
       boolean reading = true;
-      ItemColors display = null;
-      // Bit n is set once element n has been read, and the mask goes to PlayerState with the
+      DisplayInfo display = null;
+      // Bit n is set once element n has been read, and the mask goes to SettingsBundle with the
       // values. For example, reading only elements 2 and 6 gives 4 | 64 = 68.
       int mask = 0;
       boolean ignoreCertificateErrors = false;
@@ -42,8 +54,8 @@ public final class CommonSettingsSerializer implements SerializerFactory {
       String tmdbApiToken = null;
       String tmdbImageBaseUrl = null;
       boolean aggregationEnabled = false;
-      TrackPreferences trackPreferences = null;
-      LibrarySort defaultSort = null;
+      PlaybackSettings trackPreferences = null;
+      SortSettings defaultSort = null;
 
       while (reading) {
          // -1 ends the object. Any index outside 0..9 goes to throwUnknownField.
@@ -77,15 +89,15 @@ public final class CommonSettingsSerializer implements SerializerFactory {
                mask |= 32;
                break;
             case 6:
-               trackPreferences = (TrackPreferences) composite.decodeSerializableElement(descriptor, 6, TrackPreferencesSerializer.INSTANCE, trackPreferences);
+               trackPreferences = (PlaybackSettings) composite.decodeSerializableElement(descriptor, 6, TrackPreferencesSerializer.INSTANCE, trackPreferences);
                mask |= 64;
                break;
             case 7:
-               defaultSort = (LibrarySort) composite.decodeSerializableElement(descriptor, 7, LibrarySortSerializer.INSTANCE, defaultSort);
+               defaultSort = (SortSettings) composite.decodeSerializableElement(descriptor, 7, SortSettingsSerializer.INSTANCE, defaultSort);
                mask |= 128;
                break;
             case 8:
-               display = (ItemColors) composite.decodeSerializableElement(descriptor, 8, ItemColorsSerializer.INSTANCE, display);
+               display = (DisplayInfo) composite.decodeSerializableElement(descriptor, 8, DisplayInfoSerializer.INSTANCE, display);
                mask |= 256;
                break;
             case 9:
@@ -100,7 +112,7 @@ public final class CommonSettingsSerializer implements SerializerFactory {
 
       composite.endStructure(descriptor);
       // The mask is passed first, followed by the fields in element-index order.
-      return new PlayerState(
+      return new SettingsBundle(
          mask, ignoreCertificateErrors, enableHttp2, tmdbApiBaseUrl, tmdbApiToken, tmdbImageBaseUrl, aggregationEnabled, trackPreferences, defaultSort, display, values
       );
    }
@@ -118,20 +130,20 @@ public final class CommonSettingsSerializer implements SerializerFactory {
       serializers[4] = stringSerializer;
       serializers[5] = booleanSerializer;
       serializers[6] = TrackPreferencesSerializer.INSTANCE;
-      serializers[7] = LibrarySortSerializer.INSTANCE;
-      serializers[8] = ItemColorsSerializer.INSTANCE;
+      serializers[7] = SortSettingsSerializer.INSTANCE;
+      serializers[8] = DisplayInfoSerializer.INSTANCE;
       serializers[9] = JsonObjectSerializer.INSTANCE;
       return serializers;
    }
 
    @Override
    public final void serialize(Encoder t, Object value) {
-      PlayerState settings = (PlayerState) value;
+      SettingsBundle settings = (SettingsBundle) value;
       settings.getClass();
-      JsonObject values = settings.values;
-      ItemColors display = settings.display;
-      LibrarySort defaultSort = settings.defaultSort;
-      TrackPreferences trackPreferences = settings.trackPreferences;
+      JsonObject values = settings.appSettings;
+      DisplayInfo display = settings.displayInfo;
+      SortSettings defaultSort = settings.sortSettings;
+      PlaybackSettings trackPreferences = settings.playbackSettings;
       boolean aggregationEnabled = settings.aggregationEnabled;
       String tmdbImageBaseUrl = settings.tmdbImageBaseUrl;
       String tmdbApiToken = settings.tmdbApiToken;
@@ -143,49 +155,49 @@ public final class CommonSettingsSerializer implements SerializerFactory {
       // An element is written only when the encoder asks for defaults or the value differs from
       // its default. The default is false for the first two flags and true for aggregationEnabled,
       // so aggregationEnabled is written only when it is false.
-      if (composite.shouldEncodeElementDefault(descriptor) || ignoreCertificateErrors) {
+      if (composite.shouldEncodeElementDefault(descriptor, 0) || ignoreCertificateErrors) {
          composite.encodeBooleanElement(descriptor, 0, ignoreCertificateErrors);
       }
 
-      if (composite.shouldEncodeElementDefault(descriptor) || enableHttp2) {
+      if (composite.shouldEncodeElementDefault(descriptor, 1) || enableHttp2) {
          composite.encodeBooleanElement(descriptor, 1, enableHttp2);
       }
 
       // String defaults are compared null-safely against the literals shown here, and a value
       // equal to its literal is left out.
-      if (composite.shouldEncodeElementDefault(descriptor) || !StringUtils3.nullSafeEquals(tmdbApiBaseUrl, "https://tmdb.example")) {
+      if (composite.shouldEncodeElementDefault(descriptor, 2) || !StringUtils3.nullSafeEquals(tmdbApiBaseUrl, "https://tmdb.example")) {
          composite.encodeStringElement(descriptor, 2, tmdbApiBaseUrl);
       }
 
-      if (composite.shouldEncodeElementDefault(descriptor) || !StringUtils3.nullSafeEquals(tmdbApiToken, "")) {
+      if (composite.shouldEncodeElementDefault(descriptor, 3) || !StringUtils3.nullSafeEquals(tmdbApiToken, "")) {
          composite.encodeStringElement(descriptor, 3, tmdbApiToken);
       }
 
-      if (composite.shouldEncodeElementDefault(descriptor) || !StringUtils3.nullSafeEquals(tmdbImageBaseUrl, "https://image.tmdb.org/t/p")) {
+      if (composite.shouldEncodeElementDefault(descriptor, 4) || !StringUtils3.nullSafeEquals(tmdbImageBaseUrl, "https://image.tmdb.org/t/p")) {
          composite.encodeStringElement(descriptor, 4, tmdbImageBaseUrl);
       }
 
-      if (composite.shouldEncodeElementDefault(descriptor) || !aggregationEnabled) {
+      if (composite.shouldEncodeElementDefault(descriptor, 5) || !aggregationEnabled) {
          composite.encodeBooleanElement(descriptor, 5, aggregationEnabled);
       }
 
       // Object defaults are compared against freshly built instances, so the equals of those types
       // decides whether the element is left out.
-      if (composite.shouldEncodeElementDefault(descriptor) || !StringUtils3.nullSafeEquals(trackPreferences, new TrackPreferences())) {
+      if (composite.shouldEncodeElementDefault(descriptor, 6) || !StringUtils3.nullSafeEquals(trackPreferences, new PlaybackSettings())) {
          composite.encodeSerializableElement(descriptor, 6, TrackPreferencesSerializer.INSTANCE, trackPreferences);
       }
 
-      if (composite.shouldEncodeElementDefault(descriptor) || !StringUtils3.nullSafeEquals(defaultSort, new LibrarySort(3))) {
-         composite.encodeSerializableElement(descriptor, 7, LibrarySortSerializer.INSTANCE, defaultSort);
+      if (composite.shouldEncodeElementDefault(descriptor, 7) || !StringUtils3.nullSafeEquals(defaultSort, new SortSettings(3))) {
+         composite.encodeSerializableElement(descriptor, 7, SortSettingsSerializer.INSTANCE, defaultSort);
       }
 
-      if (composite.shouldEncodeElementDefault(descriptor) || !StringUtils3.nullSafeEquals(display, new ItemColors())) {
-         composite.encodeSerializableElement(descriptor, 8, ItemColorsSerializer.INSTANCE, display);
+      if (composite.shouldEncodeElementDefault(descriptor, 8) || !StringUtils3.nullSafeEquals(display, new DisplayInfo())) {
+         composite.encodeSerializableElement(descriptor, 8, DisplayInfoSerializer.INSTANCE, display);
       }
 
       // An empty JsonObject counts as the default for values.
-      if (composite.shouldEncodeElementDefault(descriptor)
-         || !StringUtils3.nullSafeEquals(values, new JsonObject(call_EmptyMap.INSTANCE))) {
+      if (composite.shouldEncodeElementDefault(descriptor, 9)
+         || !StringUtils3.nullSafeEquals(values, new JsonObject(EmptyMap.INSTANCE))) {
          composite.encodeSerializableElement(descriptor, 9, JsonObjectSerializer.INSTANCE, values);
       }
 

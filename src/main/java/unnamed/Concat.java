@@ -50,8 +50,8 @@ public abstract class Concat {
         return builder.toString();
     }
 
-    public static void subscribe(FormatBuilder format, TrackSink output) {
-        output.format(new TrackFormat(format));
+    public static void subscribe(FormatBuilder format, TrackOutput output) {
+        output.format(new AudioFormat(format));
     }
 
     public static void closeQuietly(AutoCloseable target) {

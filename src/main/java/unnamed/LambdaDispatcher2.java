@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.json.JsonObject;
+
 import android.content.Context;
 import android.graphics.Rect;
 import android.os.Bundle;
@@ -331,18 +334,18 @@ public final class LambdaDispatcher2 implements th2 {
                 LinkedHashMap overrides = (LinkedHashMap) payload;
                 PlayerState state = (PlayerState) obj;
                 state.getClass();
-                r63 extras = state.extras;
+                JsonObject extras = state.extras;
                 Object current = extras.get("player_settings");
-                // A missing entry, or one that is not an r63, falls back to py1.k before the
+                // A missing entry, or one that is not an JsonObject, falls back to py1.k before the
                 // overrides are merged. Only extras changes in the copy.
-                Map settings = current instanceof r63 ? (r63) current : null;
+                Map settings = current instanceof JsonObject ? (JsonObject) current : null;
                 if (settings == null) {
                     settings = py1.k;
                 }
                 LinkedHashMap merged = vu3.m0(settings, overrides);
-                r63 playerSettings = new r63(merged);
+                JsonObject playerSettings = new JsonObject(merged);
                 Map updated = vu3.n0(extras, new em4("player_settings", playerSettings));
-                return PlayerState.copy$default(state, false, false, null, null, null, false, null, null, null, new r63(updated), 511);
+                return PlayerState.copy$default(state, false, false, null, null, null, false, null, null, null, new JsonObject(updated), 511);
             }
             case 20: {
                 CleanupSpec cleanupSpec = (CleanupSpec) payload;
@@ -365,7 +368,7 @@ public final class LambdaDispatcher2 implements th2 {
                 return view == null ? new View(context) : view;
             }
             case 23: {
-                d16 descriptor = (d16) payload;
+                SerialDescriptor descriptor = (SerialDescriptor) payload;
                 int intValue = ((Integer) obj).intValue();
                 // Builds "<name>: <value>" from the element at that index.
                 return descriptor.g(intValue) + ": " + descriptor.j(intValue).a();
@@ -384,7 +387,7 @@ public final class LambdaDispatcher2 implements th2 {
                 // For example, if c() returns Foo, the serial name is
                 // kotlinx.serialization.Polymorphic<Foo>.
                 final String serialName = "kotlinx.serialization.Polymorphic<" + serializer.a.c() + ">";
-                yi0.a(builder, "value", v75.q(serialName, g16.b, new d16[0]));
+                yi0.a(builder, "value", v75.q(serialName, g16.b, new SerialDescriptor[0]));
                 builder.b = oy1.k;
                 return unit;
             }

@@ -1,5 +1,13 @@
 package unnamed;
 
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.StringSerializer;
+
 /**
  * Serializer for MediaArtwork with two string elements: url at index 0 and type at index 1. The
  * indices here must match the descriptor order.
@@ -35,7 +43,7 @@ public final class MediaArtworkSerializer implements GeneratedSerializer {
     @Override
     public final Object deserialize(Decoder input) {
         SerialDescriptor descriptor2 = descriptor;
-        StructureDecoder decoder = input.beginStructure(descriptor2);
+        CompositeDecoder decoder = input.beginStructure(descriptor2);
         boolean cont = true;
         String url = null;
         String type = null;
@@ -51,7 +59,7 @@ public final class MediaArtworkSerializer implements GeneratedSerializer {
                     index |= 2;
                 } else {
                     // Any index other than -1, 0 or 1 is an unknown field and aborts decoding.
-                    MaterialColorSchemeKt.throwUnknownField(element);
+                    TypeCasts.throwUnknownField(element);
                     return null;
                 }
             } else {
@@ -70,7 +78,7 @@ public final class MediaArtworkSerializer implements GeneratedSerializer {
         MediaArtwork artwork = (MediaArtwork) value;
         artwork.getClass();
         SerialDescriptor descriptor2 = descriptor;
-        StructureEncoder encoder = output.beginStructure(descriptor2);
+        CompositeEncoder encoder = output.beginStructure(descriptor2);
         encoder.encodeStringElement(descriptor2, 0, artwork.url);
         encoder.encodeStringElement(descriptor2, 1, artwork.type);
         encoder.endStructure(descriptor2);

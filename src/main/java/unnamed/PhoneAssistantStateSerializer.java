@@ -1,5 +1,16 @@
 package unnamed;
 
+import kotlin.Lazy;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.BooleanSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.StringSerializer;
+
 import java.util.List;
 import kotlin.Lazy;
 
@@ -15,7 +26,7 @@ public final class PhoneAssistantStateSerializer implements SerializerFactory {
         PhoneAssistantStateSerializer phoneAssistantStateSerializer = new PhoneAssistantStateSerializer();
         INSTANCE = phoneAssistantStateSerializer;
         // 8 must equal the number of addElement calls below.
-        SerialDescriptorBuilder serialDescriptorBuilder = new SerialDescriptorBuilder("com.renvorio.capyplayer.tv.core.model.PhoneAssistantState", phoneAssistantStateSerializer, 8);
+        PluginGeneratedSerialDescriptor serialDescriptorBuilder = new PluginGeneratedSerialDescriptor("com.renvorio.capyplayer.tv.core.model.PhoneAssistantState", phoneAssistantStateSerializer, 8);
         // true marks the element optional, so input may leave out any of the eight.
         serialDescriptorBuilder.addElement("enabled", true);
         serialDescriptorBuilder.addElement("url", true);
@@ -32,7 +43,7 @@ public final class PhoneAssistantStateSerializer implements SerializerFactory {
     public final Object deserialize(Decoder decoder) {
         SerialDescriptor serialDescriptor = descriptor;
         CompositeDecoder beginStructure = decoder.beginStructure(serialDescriptor);
-        Lazy[] lazyArr = PhoneAssistantState.serializers;
+        Lazy[] lazyArr = PhoneAssistantState.childSerializers;
         // Bit n is set once element n has been read. For example, input with only enabled and url
         // gives mask 3. The mask goes to the constructor with the values.
         int mask = 0;
@@ -70,7 +81,7 @@ public final class PhoneAssistantStateSerializer implements SerializerFactory {
                     break;
                 case 4:
                     // addresses is the only element whose serializer comes lazily from slot 4 of
-                    // PhoneAssistantState.serializers. It is also decoded as non-nullable.
+                    // PhoneAssistantState.childSerializers. It is also decoded as non-nullable.
                     addresses = (List) beginStructure.decodeSerializableElement(serialDescriptor, 4, (KSerializer) lazyArr[4].getValue(), addresses);
                     mask |= 16;
                     break;
@@ -98,17 +109,17 @@ public final class PhoneAssistantStateSerializer implements SerializerFactory {
 
     @Override
     public final KSerializer[] childSerializers() {
-        Lazy[] lazyArr = PhoneAssistantState.serializers;
+        Lazy[] lazyArr = PhoneAssistantState.childSerializers;
         // Slot order must match the descriptor indexes. The nullable wrappers are on the three
         // String elements and ErrorDetails, which may be null.
         Object[] serializers = new KSerializer[8];
         serializers[0] = BooleanSerializer.INSTANCE;
         StringSerializer stringSerializer = StringSerializer.INSTANCE;
-        serializers[1] = SerializerUtils.nullable(stringSerializer);
-        serializers[2] = SerializerUtils.nullable(ErrorDetailsSerializer.INSTANCE);
-        serializers[3] = SerializerUtils.nullable(stringSerializer);
+        serializers[1] = MediaUtils.nullable(stringSerializer);
+        serializers[2] = MediaUtils.nullable(ErrorDetailsSerializer.INSTANCE);
+        serializers[3] = MediaUtils.nullable(stringSerializer);
         serializers[4] = lazyArr[4].getValue();
-        serializers[5] = SerializerUtils.nullable(stringSerializer);
+        serializers[5] = MediaUtils.nullable(stringSerializer);
         LongSerializer longSerializer = LongSerializer.INSTANCE;
         serializers[6] = longSerializer;
         serializers[7] = longSerializer;
@@ -122,32 +133,32 @@ public final class PhoneAssistantStateSerializer implements SerializerFactory {
         StringSerializer stringSerializer = StringSerializer.INSTANCE;
         SerialDescriptor serialDescriptor = descriptor;
         CompositeEncoder beginStructure = encoder.beginStructure(serialDescriptor);
-        Lazy[] lazyArr = PhoneAssistantState.serializers;
+        Lazy[] lazyArr = PhoneAssistantState.childSerializers;
         // Each element is written only when the encoder wants defaults or the value differs from
         // false, null, the empty list or 0.
-        if (beginStructure.shouldEncodeDefaults(serialDescriptor) || phoneAssistantState.enabled) {
+        if (beginStructure.shouldEncodeElementDefault(serialDescriptor, 0) || phoneAssistantState.enabled) {
             beginStructure.encodeBooleanElement(serialDescriptor, 0, phoneAssistantState.enabled);
         }
-        if (beginStructure.shouldEncodeDefaults(serialDescriptor) || phoneAssistantState.url != null) {
+        if (beginStructure.shouldEncodeElementDefault(serialDescriptor, 1) || phoneAssistantState.url != null) {
             beginStructure.encodeNullableSerializableElement(serialDescriptor, 1, stringSerializer, phoneAssistantState.url);
         }
-        if (beginStructure.shouldEncodeDefaults(serialDescriptor) || phoneAssistantState.error != null) {
+        if (beginStructure.shouldEncodeElementDefault(serialDescriptor, 2) || phoneAssistantState.error != null) {
             beginStructure.encodeNullableSerializableElement(serialDescriptor, 2, ErrorDetailsSerializer.INSTANCE, phoneAssistantState.error);
         }
-        if (beginStructure.shouldEncodeDefaults(serialDescriptor) || phoneAssistantState.baseUrl != null) {
+        if (beginStructure.shouldEncodeElementDefault(serialDescriptor, 3) || phoneAssistantState.baseUrl != null) {
             beginStructure.encodeNullableSerializableElement(serialDescriptor, 3, stringSerializer, phoneAssistantState.baseUrl);
         }
         // The default for addresses is checked with nullSafeEquals against EmptyList.INSTANCE.
-        if (beginStructure.shouldEncodeDefaults(serialDescriptor) || !StringUtils3.nullSafeEquals(phoneAssistantState.addresses, EmptyList.INSTANCE)) {
+        if (beginStructure.shouldEncodeElementDefault(serialDescriptor, 4) || !StringUtils3.nullSafeEquals(phoneAssistantState.addresses, EmptyList.INSTANCE)) {
             beginStructure.encodeSerializableElement(serialDescriptor, 4, (KSerializer) lazyArr[4].getValue(), phoneAssistantState.addresses);
         }
-        if (beginStructure.shouldEncodeDefaults(serialDescriptor) || phoneAssistantState.selectedAddress != null) {
+        if (beginStructure.shouldEncodeElementDefault(serialDescriptor, 5) || phoneAssistantState.selectedAddress != null) {
             beginStructure.encodeNullableSerializableElement(serialDescriptor, 5, stringSerializer, phoneAssistantState.selectedAddress);
         }
-        if (beginStructure.shouldEncodeDefaults(serialDescriptor) || phoneAssistantState.fontImports != 0) {
+        if (beginStructure.shouldEncodeElementDefault(serialDescriptor, 6) || phoneAssistantState.fontImports != 0) {
             beginStructure.encodeLongElement(serialDescriptor, 6, phoneAssistantState.fontImports);
         }
-        if (beginStructure.shouldEncodeDefaults(serialDescriptor) || phoneAssistantState.resourceAdds != 0) {
+        if (beginStructure.shouldEncodeElementDefault(serialDescriptor, 7) || phoneAssistantState.resourceAdds != 0) {
             beginStructure.encodeLongElement(serialDescriptor, 7, phoneAssistantState.resourceAdds);
         }
         beginStructure.endStructure(serialDescriptor);

@@ -1,5 +1,10 @@
 package unnamed;
 
+import kotlinx.serialization.json.JsonArray;
+import kotlinx.serialization.json.JsonElement;
+import kotlinx.serialization.json.JsonObject;
+import kotlinx.serialization.json.JsonPrimitive;
+
 import java.io.StringReader;
 import java.util.ArrayList;
 import java.util.Collections;
@@ -154,10 +159,10 @@ public final class SelectorQuery {
 
             // Values are normalised before storing. A repeated key replaces the earlier value but
             // keeps its first position in the map
-            StringTagged value = JsonPrimitives.of(Attributes3.normalize(attribute.value));
+            JsonPrimitive value = JsonPrimitives.of(Attributes3.normalize(attribute.value));
             value.getClass();
 
-            KeyedSerializer keyedSerializer = (KeyedSerializer) attributes.put(name, value);
+            JsonElement keyedSerializer = (JsonElement) attributes.put(name, value);
         }
 
         JsonObject attrsJson = new JsonObject(attributes);

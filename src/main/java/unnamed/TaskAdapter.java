@@ -16,7 +16,7 @@ public final class TaskAdapter implements jj3, kj3, v52, zq6, ox3, t61, x66 {
     /**
      * Always sets kind 4; evaluation is not stored.
      */
-    public TaskAdapter(gb eventTime, tg2 format, g91 evaluation) {
+    public TaskAdapter(EventInfo eventTime, AudioFormat format, g91 evaluation) {
         this.kind = 4;
         this.owner = eventTime;
         this.argument = format;
@@ -38,7 +38,7 @@ public final class TaskAdapter implements jj3, kj3, v52, zq6, ox3, t61, x66 {
     @Override
     public Extractor[] createExtractors() {
         cc1 owner = (cc1) this.owner;
-        tg2 format = (tg2) this.argument;
+        AudioFormat format = (AudioFormat) this.argument;
         // Returns a single extractor: SubtitleExtractor when owner.c.b accepts the format,
         // otherwise b10 over the format.
         return new Extractor[] {owner.c.b(format) ? new SubtitleExtractor(owner.c.j(format), null) : new b10(format)};
@@ -75,7 +75,7 @@ public final class TaskAdapter implements jj3, kj3, v52, zq6, ox3, t61, x66 {
     @Override
     public int indexOf(Object candidate) {
         Context context = (Context) this.owner;
-        tg2 format = (tg2) this.argument;
+        AudioFormat format = (AudioFormat) this.argument;
         // Yields 1 or 0 as a match flag, not a position.
         return ((hx3) candidate).e(context, format) ? 1 : 0;
     }
@@ -89,7 +89,7 @@ public final class TaskAdapter implements jj3, kj3, v52, zq6, ox3, t61, x66 {
     /**
      * Always sets kind 2; both long values are dropped.
      */
-    public TaskAdapter(gb eventTime, String decoderName, long initializedTimestamp, long initializationDuration) {
+    public TaskAdapter(EventInfo eventTime, String decoderName, long initializedTimestamp, long initializationDuration) {
         this.kind = 2;
         this.owner = eventTime;
         this.argument = decoderName;
@@ -99,8 +99,8 @@ public final class TaskAdapter implements jj3, kj3, v52, zq6, ox3, t61, x66 {
     public void applyTo(Object listener) {
         int kind = this.kind;
         Object argument = this.argument;
-        // owner is cast to gb before the switch, so it must be a gb for every kind.
-        gb owner = (gb) this.owner;
+        // owner is cast to EventInfo before the switch, so it must be a EventInfo for every kind.
+        EventInfo owner = (EventInfo) this.owner;
         switch (kind) {
             case 0:
                 n04 info = (n04) argument;
@@ -117,7 +117,7 @@ public final class TaskAdapter implements jj3, kj3, v52, zq6, ox3, t61, x66 {
                 ((PlaybackEventListener) listener).t(owner, decoderCounters);
                 return;
             case 4:
-                tg2 format = (tg2) argument;
+                AudioFormat format = (AudioFormat) argument;
                 ((PlaybackEventListener) listener).l(owner, format);
                 return;
             // Kind 1 and any kind above 4 end here and need a z2 argument.
