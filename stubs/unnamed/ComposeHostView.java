@@ -152,10 +152,32 @@ public abstract class ComposeHostView extends ViewGroup {
 
     /** The values this view gives the composition locals of its content. */
     protected Object[] localValues() {
-        return new Object[]{
-            CompositionLocals.LocalDensity.provides(getDensity()),
-            CompositionLocals.LocalLayoutDirection.provides(getLayoutDirection_2()),
-        };
+        java.util.ArrayList<Object> values = new java.util.ArrayList<>();
+        values.add(CompositionLocals.LocalDensity.provides(getDensity()));
+        values.add(CompositionLocals.LocalLayoutDirection.provides(getLayoutDirection_2()));
+        values.add(CompositionLocals.LocalContext.provides(getContext()));
+        values.add(CompositionLocals.LocalConfiguration.provides(getResources().getConfiguration()));
+        values.add(CompositionLocals.LocalView.provides(this));
+        Object lifecycleOwner = findLifecycleOwner();
+        if (lifecycleOwner != null) {
+            values.add(CompositionLocals.LocalLifecycleOwner.provides(lifecycleOwner));
+        }
+        return values.toArray();
+    }
+
+    /** The lifecycle owner of the view tree (as set on the decor view), or the activity when it is one. */
+    private Object findLifecycleOwner() {
+        for (ViewParent v = this; v instanceof View; v = v.getParent()) {
+            Object tag = ((View) v).getTag(com.renvorio.capyplayer.tv.R.id.view_tree_lifecycle_owner);
+            if (tag != null) {
+                return tag;
+            }
+        }
+        Context c = getContext();
+        while (c instanceof android.content.ContextWrapper && !(c instanceof cf3)) {
+            c = ((android.content.ContextWrapper) c).getBaseContext();
+        }
+        return c instanceof cf3 ? c : null;
     }
 
     /** The composition context set on this view or a view around it (as an activity sets it on the decor view). */

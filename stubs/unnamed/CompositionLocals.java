@@ -34,4 +34,10 @@ public final class CompositionLocals {
     public static final SharedFlowBase LocalFontFamilyResolver = hostLocal("LocalFontFamilyResolver");
 
     public static final SharedFlowBase windowInfo = hostLocal("LocalWindowInfo");
+
+    // The Android locals of a host view.
+    public static final SharedFlowBase LocalContext = hostLocal("LocalContext");
+    public static final SharedFlowBase LocalConfiguration = hostLocal("LocalConfiguration");
+    public static final SharedFlowBase LocalView = hostLocal("LocalView");
+    public static final SharedFlowBase LocalLifecycleOwner = hostLocal("LocalLifecycleOwner");
 }

@@ -17,11 +17,11 @@ public abstract class Coordinator extends fe4 {
         @Override
         protected ew3 performMeasure(long constraints) {
             List<Measurable> children = layoutNode.childMeasurables();
-            MeasurePolicy policy = layoutNode.measurePolicy;
+            dw3 policy = layoutNode.measurePolicy;
             if (policy == null) {
                 throw new IllegalStateException("No measure policy set for " + layoutNode);
             }
-            return policy.measure(this, children, constraints);
+            return policy.e(this, children, constraints);
         }
 
         @Override

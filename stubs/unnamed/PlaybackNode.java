@@ -21,7 +21,7 @@ public abstract class PlaybackNode {
         return kotlin.Unit.INSTANCE;
     };
     public static final Function2 SetMeasurePolicy = (node, value) -> {
-        ((PlaybackNode) node).setMeasurePolicy((MeasurePolicy) value);
+        ((PlaybackNode) node).setMeasurePolicy((dw3) value);
         return kotlin.Unit.INSTANCE;
     };
     public static final Function2 SetCompositionLocalMap = (node, value) -> {
@@ -46,7 +46,7 @@ public abstract class PlaybackNode {
     };
 
     /** A measure policy that measures nothing: what a node has until its composable sets one. */
-    public static final MeasurePolicy ERROR_MEASURE_POLICY = (scope, measurables, constraints) -> {
+    public static final dw3 ERROR_MEASURE_POLICY = (scope, measurables, constraints) -> {
         throw new IllegalStateException("Undefined measure and it is required");
     };
 
@@ -55,7 +55,7 @@ public abstract class PlaybackNode {
     /** The host of the tree this node is in, while attached. */
     public ComposeHostView owner;
     public int depth;
-    public MeasurePolicy measurePolicy = ERROR_MEASURE_POLICY;
+    public dw3 measurePolicy = ERROR_MEASURE_POLICY;
     public Modifier2 modifier = DefaultModifier.instance;
     public final NodeSequence nodes = new NodeSequence(this);
     public final NodeSequence nodeChain = nodes;
@@ -181,7 +181,7 @@ public abstract class PlaybackNode {
         invalidateFor(changed | s34.LAYOUT);
     }
 
-    public void setMeasurePolicy(MeasurePolicy policy) {
+    public void setMeasurePolicy(dw3 policy) {
         if (policy != measurePolicy) {
             measurePolicy = policy;
             invalidateMeasurements();

@@ -127,7 +127,7 @@ public class kv3 {
     private static void remembered(Composer composer, boolean changed, Function0 make) {
         composer.startReplaceGroup(EFFECT_KEY);
         Object old = composer.rememberedValue();
-        if (changed || old == Composer.EMPTY || old == Composer.KOTLIN_EMPTY) {
+        if (changed || old == Composer.EMPTY) {
             composer.updateRememberedValue(make.invoke());
         }
         composer.endReplaceGroup();
@@ -183,17 +183,17 @@ public class kv3 {
     }
 
     /** rememberCoroutineScope: a scope in the composition's effect context, cancelled when it leaves. */
-    public static CoroutineScope U(Composer composer) {
+    public static ContextScope U(Composer composer) {
         composer.startReplaceGroup(EFFECT_KEY + 1);
         Object old = composer.rememberedValue();
         if (!(old instanceof ScopeCanceller)) {
             CoroutineContext context = composer.getApplyCoroutineContext();
             Job parent = (Job) context.get(Job.Key);
-            old = new ScopeCanceller(CoroutineScopeKt.CoroutineScope(context.plus(JobKt.Job(parent))));
+            old = new ScopeCanceller(new xj0(context.plus(JobKt.Job(parent))));
             composer.updateRememberedValue(old);
         }
         composer.endReplaceGroup();
-        return ((ScopeCanceller) old).scope;
+        return (ContextScope) ((ScopeCanceller) old).scope;
     }
 
     // ---- padding ----

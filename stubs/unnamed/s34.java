@@ -257,16 +257,16 @@ public abstract class s34 implements ElementNode, DelegatableNode, ud1 {
     }
 
     /** A scope living while the node is attached; its coroutines run on the main thread. */
-    public final CoroutineScope getCoroutineScope() {
+    public final ContextScope getCoroutineScope() {
         if (scope == null) {
             kotlin.coroutines.CoroutineContext context = CompositionCore.effects;
             Job parentJob = (Job) context.get(Job.Key);
-            scope = CoroutineScopeKt.CoroutineScope(context.plus(JobKt.Job(parentJob)));
+            scope = new xj0(context.plus(JobKt.Job(parentJob)));
         }
-        return scope;
+        return (ContextScope) scope;
     }
 
-    public final CoroutineScope getScope() {
+    public final ContextScope getScope() {
         return getCoroutineScope();
     }
 

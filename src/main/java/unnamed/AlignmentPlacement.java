@@ -4,7 +4,7 @@ package unnamed;
  * Places content so that the given alignment line of the placeable lands on the requested position.
  *
  */
-public final class AlignmentPlacement extends PlayerUtils{
+public final class AlignmentPlacement extends fn0 {
 
     public final AlignmentRef line;
 
@@ -17,7 +17,7 @@ public final class AlignmentPlacement extends PlayerUtils{
             int totalSize,
             int size,
             e93 layoutDirection,
-            MeasuredNode placeable,
+            lr4 placeable,
             int i
     ) {
         int lineValue = placeable.measure(line.key);
@@ -35,7 +35,7 @@ public final class AlignmentPlacement extends PlayerUtils{
     }
 
     @Override
-    public final Integer getDefaultCode(MeasuredNode placeable) {
+    public final Integer getDefaultCode(lr4 placeable) {
         return placeable.measure(line.key);
     }
 }

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class HorizontalCrossAxis extends PlayerUtils {
+public final class HorizontalCrossAxis extends fn0 {
     public final HorizontalAlignment alignment;
 
     public HorizontalCrossAxis(HorizontalAlignment alignment) {
@@ -27,7 +27,7 @@ public final class HorizontalCrossAxis extends PlayerUtils {
     }
 
     @Override
-    public final int readRecord(int i, int i2, LayoutDirection layoutDirection, Placeable placeable, int i3) {
+    public final int readRecord(int i, int i2, e93 layoutDirection, lr4 placeable, int i3) {
         // The second int is passed first to align.
         return this.alignment.align(i2, i, layoutDirection);
     }

@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Equality depends only on vertical. hashCode reads vertical.a and throws on a null vertical.
  */
-public final class VerticalCrossAxisAlignment extends PlayerUtils {
+public final class VerticalCrossAxisAlignment extends fn0 {
     public final rz vertical;
 
     public VerticalCrossAxisAlignment(rz alignment) {
