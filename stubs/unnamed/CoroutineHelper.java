@@ -1,0 +1,46 @@
+// Stands in for merged helpers under the app's renamed name CoroutineHelper: kotlin's coroutine intrinsics (intercepted,
+// createCoroutineUnintercepted, startCoroutineUninterceptedOrReturn) over the served ones, and small checks beside them.
+package unnamed;
+
+public final class CoroutineHelper {
+
+    private CoroutineHelper() {
+    }
+
+    /** continuation as its context's dispatcher runs it (itself when the context has none). */
+    public static nz0 intercepted(kotlin.coroutines.Continuation continuation) {
+        return Continuation.of(kotlin.coroutines.intrinsics.IntrinsicsKt.intercepted(continuation));
+    }
+
+    /** A coroutine that runs block with receiver and completes completion; it starts when resumed. */
+    public static nz0 createCoroutineUnintercepted(Object receiver, kotlin.coroutines.Continuation completion, kotlin.jvm.functions.Function2 block) {
+        return Continuation.of(kotlin.coroutines.intrinsics.IntrinsicsKt.createCoroutineUnintercepted(block, receiver, completion));
+    }
+
+    /** The same, with the block first. */
+    public static nz0 createCoroutine(Object receiver, kotlin.coroutines.Continuation completion, kotlin.jvm.functions.Function2 block) {
+        return createCoroutineUnintercepted(receiver, completion, block);
+    }
+
+    /** Runs block with receiver on this thread until it suspends: its result, or COROUTINE_SUSPENDED. */
+    public static Object createCoroutine(kotlin.jvm.functions.Function2 block, Object receiver, kotlin.coroutines.Continuation completion) {
+        return ((kotlin.jvm.functions.Function2) kotlin.jvm.internal.TypeIntrinsics.beforeCheckcastToFunctionOfArity(block, 2))
+                .invoke(ScopeView.of(receiver), completion);
+    }
+
+    /** A handler on looper whose messages are not held back by sync barriers. */
+    public static android.os.Handler handlerFor(android.os.Looper looper) {
+        return android.os.Handler.createAsync(looper);
+    }
+
+    /** A size in pixels must be positive. */
+    public static void checkPositive(int px) {
+        if (px <= 0) {
+            throw new IllegalArgumentException("px must be > 0.");
+        }
+    }
+
+    public static Integer toIntOrNull(String text) {
+        return text == null ? null : kotlin.text.StringsKt.toIntOrNull(text);
+    }
+}
