@@ -75,8 +75,20 @@ public abstract class ActiveJob extends CancellableJob implements nz0, ContextSc
         kotlinx.coroutines.CoroutineExceptionHandlerKt.handleCoroutineException(context, exception);
     }
 
-    /** Starts block with receiver as this job's body, the way start (DEFAULT, LAZY, ATOMIC, UNDISPATCHED) says. */
+    /**
+     * Starts block with receiver as this job's body, the way start (DEFAULT, LAZY, ATOMIC, UNDISPATCHED) says. The app's own suspend
+     * lambdas are created and resumed here; any other block goes through the served CoroutineStart, shown the app's types.
+     */
     public final void start(CoroutineStart start, Object receiver, kotlin.jvm.functions.Function2 block) {
-        kotlinx.coroutines.CoroutineStart.values()[start.ordinal()].invoke(block, receiver, this);
+        if (block instanceof SuspendLambda && start != CoroutineStart.LAZY) {
+            ContinuationBase frame = (ContinuationBase) ((SuspendLambda) block).create(this, receiver);
+            if (start == CoroutineStart.UNDISPATCHED) {
+                frame.resumeRaw(kotlin.Unit.INSTANCE);
+            } else {
+                frame.resumeWith(kotlin.Unit.INSTANCE);
+            }
+            return;
+        }
+        kotlinx.coroutines.CoroutineStart.values()[start.ordinal()].invoke(CoroutineHelper.adapt(block), receiver, this);
     }
 }

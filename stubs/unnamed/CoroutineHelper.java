@@ -14,18 +14,28 @@ public final class CoroutineHelper {
 
     /** A coroutine that runs block with receiver and completes completion; it starts when resumed. */
     public static nz0 createCoroutineUnintercepted(Object receiver, kotlin.coroutines.Continuation completion, kotlin.jvm.functions.Function2 block) {
-        return Continuation.of(kotlin.coroutines.intrinsics.IntrinsicsKt.createCoroutineUnintercepted(block, receiver, completion));
+        if (block instanceof SuspendLambda) {
+            return (nz0) ((SuspendLambda) block).create(Continuation.of(completion), receiver);
+        }
+        return Continuation.of(kotlin.coroutines.intrinsics.IntrinsicsKt.createCoroutineUnintercepted(adapt(block), receiver, completion));
     }
 
-    /** The same, with the block first. */
+    /** The same. */
     public static nz0 createCoroutine(Object receiver, kotlin.coroutines.Continuation completion, kotlin.jvm.functions.Function2 block) {
         return createCoroutineUnintercepted(receiver, completion, block);
     }
 
     /** Runs block with receiver on this thread until it suspends: its result, or COROUTINE_SUSPENDED. */
     public static Object createCoroutine(kotlin.jvm.functions.Function2 block, Object receiver, kotlin.coroutines.Continuation completion) {
-        return ((kotlin.jvm.functions.Function2) kotlin.jvm.internal.TypeIntrinsics.beforeCheckcastToFunctionOfArity(block, 2))
-                .invoke(ScopeView.of(receiver), completion);
+        return block.invoke(ScopeView.of(receiver), Continuation.of(completion));
+    }
+
+    /**
+     * block as the served machinery may call it: it is handed its receiver and continuation under the app's names, which the app's
+     * suspend lambdas cast them to.
+     */
+    public static kotlin.jvm.functions.Function2 adapt(kotlin.jvm.functions.Function2 block) {
+        return (receiver, continuation) -> block.invoke(ScopeView.of(receiver), Continuation.of((kotlin.coroutines.Continuation) continuation));
     }
 
     /** A handler on looper whose messages are not held back by sync barriers. */

@@ -16,7 +16,7 @@ public class LaunchedTask extends ActiveJob {
         kotlin.jvm.functions.Function2 block = lazyBlock;
         if (block != null) {
             lazyBlock = null;
-            kotlinx.coroutines.intrinsics.CancellableKt.startCoroutineCancellable(block, this, this);
+            start(CoroutineStart.DEFAULT, this, block);
         }
     }
 

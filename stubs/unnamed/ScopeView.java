@@ -1,7 +1,7 @@
 // Shows a real kotlinx CoroutineScope (the receiver the served builders hand a block) under the app's scope names.
 package unnamed;
 
-final class ScopeView implements ContextScope {
+public final class ScopeView implements ContextScope {
     final kotlinx.coroutines.CoroutineScope real;
 
     private ScopeView(kotlinx.coroutines.CoroutineScope real) {
@@ -9,7 +9,7 @@ final class ScopeView implements ContextScope {
     }
 
     /** value as the app's scope when it is a real scope only; anything else as it is. */
-    static Object of(Object value) {
+    public static Object of(Object value) {
         return value instanceof kotlinx.coroutines.CoroutineScope && !(value instanceof CoroutineScope)
                 ? new ScopeView((kotlinx.coroutines.CoroutineScope) value) : value;
     }

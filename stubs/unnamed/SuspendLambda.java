@@ -1,5 +1,5 @@
 // Stands in for kotlin's SuspendLambda under the app's renamed name: create(completion, value) and invokeSuspend. Built on the
-// first commit's copy, IndexedSource; the served machinery's create(value, completion) comes here.
+// first commit's copy, IndexedSource.
 package unnamed;
 
 public abstract class SuspendLambda extends IndexedSource implements kotlin.coroutines.jvm.internal.SuspendFunction {
@@ -10,10 +10,5 @@ public abstract class SuspendLambda extends IndexedSource implements kotlin.coro
 
     public Continuation create(Continuation completion, Object value) {
         throw new UnsupportedOperationException("create(Continuation, Object) has not been overridden");
-    }
-
-    @Override
-    public kotlin.coroutines.Continuation<kotlin.Unit> create(Object value, kotlin.coroutines.Continuation<?> completion) {
-        return create(Continuation.of(completion), ScopeView.of(value));
     }
 }

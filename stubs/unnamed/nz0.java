@@ -12,11 +12,6 @@ public interface nz0 extends Continuation<Object> {
     }
 
     @Override
-    default void resumeWith(Object result) {
-        f(result);
-    }
-
-    @Override
     default ExecutionContext getContext() {
         return CoroutineContext.of(s());
     }

@@ -26,7 +26,7 @@ public final class CompletedContinuation implements nz0
     }
 
     @Override
-    public final void f(Object result)
+    public final void resumeWith(Object result)
     {
         // Only kind 0 rejects a resume. Any other kind silently drops the result.
         switch (kind)
