@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+
+import kotlin.NoWhenBranchMatchedException;
+
 /**
  * Merged helpers of data classes: hashCode steps and toString builders.
  */
@@ -62,5 +66,51 @@ public abstract class Formatter extends BuilderSteps {
 
     public static String joinSuffix(String head, Object v1, String s1, Object v2, String s2) {
         return text(head, v1, s1, v2, s2);
+    }
+
+    /** Sets the composite key hash on the current node when it is new or the hash changed. */
+    public static void p(int hash, Composer composer, Function2 setter, Composer sameComposer) {
+        NodeUpdater.set(setter, composer, hash);
+    }
+
+    /** Sets the composite key hash on the current node when it is new or the hash changed. */
+    public static void setCompositeKeyHash(int hash, Composer composer, Function2 setter, Composer sameComposer) {
+        NodeUpdater.set(setter, composer, hash);
+    }
+
+    /** Sets the composite key hash on the current node when it is new or the hash changed. */
+    public static void setCompositeKey(int hash, Composer composer, Function2 setter, Composer sameComposer) {
+        NodeUpdater.set(setter, composer, hash);
+    }
+
+    /** Sets the composite key hash on the current node when it is new or the hash changed. */
+    public static void applyCompositeKeyHash(int hash, Composer composer, Function2 setter, Composer sameComposer) {
+        NodeUpdater.set(setter, composer, hash);
+    }
+
+    /** Sets the composite key hash on the current node when it is new or the hash changed. */
+    public static void updateCompositeKeyHash(int hash, Composer composer, Function2 setter, Composer sameComposer) {
+        NodeUpdater.set(setter, composer, hash);
+    }
+
+    /** Closes the group of a when-branch no case matched and gives the exception to throw. */
+    public static NoWhenBranchMatchedException invalidBranch(int key, Composer composer, boolean isNode) {
+        composer.startReplaceGroup(key);
+        composer.s(isNode);
+        return new NoWhenBranchMatchedException();
+    }
+
+    /** Closes the group of a when-branch no case matched and gives the exception to throw. */
+    public static NoWhenBranchMatchedException invalidStateError(int key, Composer composer, boolean isNode) {
+        composer.startReplaceGroup(key);
+        composer.s(isNode);
+        return new NoWhenBranchMatchedException();
+    }
+
+    /** Closes the group of a when-branch no case matched and gives the exception to throw. */
+    public static NoWhenBranchMatchedException unexpectedBranch(int key, Composer composer, boolean isNode) {
+        composer.startReplaceGroup(key);
+        composer.s(isNode);
+        return new NoWhenBranchMatchedException();
     }
 }

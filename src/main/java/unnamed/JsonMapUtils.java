@@ -115,4 +115,25 @@ public abstract class JsonMapUtils extends BuilderSteps {
     public static StringBuilder builderOf(String s1, Object v1, String s2, Object v2, String s3) {
         return start(s1, v1, s2, v2, s3);
     }
+
+    /** Ends three groups in turn. */
+    public static void closeGroups(Composer composer, boolean first, boolean second, boolean third) {
+        composer.s(first);
+        composer.s(second);
+        composer.s(third);
+    }
+
+    /** Ends three groups in turn. */
+    public static void endBlock(Composer composer, boolean first, boolean second, boolean third) {
+        composer.s(first);
+        composer.s(second);
+        composer.s(third);
+    }
+
+    /** Ends three groups in turn. */
+    public static void endRowGroup(Composer composer, boolean first, boolean second, boolean third) {
+        composer.s(first);
+        composer.s(second);
+        composer.s(third);
+    }
 }

@@ -542,6 +542,29 @@ public abstract class ListUtils {
         return new IterableSequence(iterable);
     }
 
+    /** The elements of both paired in order, as long as the shorter one lasts. */
+    public static <A, B> ArrayList<Pair2<A, B>> zip(Iterable<? extends A> first, Iterable<? extends B> second) {
+        Iterator<? extends A> left = first.iterator();
+        Iterator<? extends B> right = second.iterator();
+        ArrayList<Pair2<A, B>> pairs = new ArrayList<>(Math.min(collectionSizeOrDefault(first, 10),
+                collectionSizeOrDefault(second, 10)));
+        while (left.hasNext() && right.hasNext()) {
+            pairs.add(new Pair2<>(left.next(), right.next()));
+        }
+        return pairs;
+    }
+
+    public static <A, B> ArrayList<Pair2<A, B>> zip(A[] first, Iterable<? extends B> second) {
+        return zip(Arrays.asList(first), second);
+    }
+
+    /** launch with Kotlin's defaults: see RuntimeHelpers.launch. */
+    public static kotlinx.coroutines.Job launch(kotlinx.coroutines.CoroutineScope scope,
+            kotlin.coroutines.CoroutineContext context, kotlinx.coroutines.CoroutineStart start,
+            kotlin.jvm.functions.Function2 block, int defaults) {
+        return RuntimeHelpers.launch(scope, context, start, block, defaults);
+    }
+
     // ---- text ----
 
     public static <T> String joinToString(Iterable<? extends T> iterable, CharSequence separator, CharSequence prefix,

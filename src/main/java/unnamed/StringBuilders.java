@@ -239,4 +239,11 @@ public abstract class StringBuilders extends BuilderSteps {
     public static String appendLongAndBuild(Object value, String suffix, StringBuilder builder) {
         return cat(builder, value, suffix).toString();
     }
+
+    /** Ends three groups in turn. */
+    public static void y(Composer composer, boolean first, boolean second, boolean third) {
+        composer.s(first);
+        composer.s(second);
+        composer.s(third);
+    }
 }

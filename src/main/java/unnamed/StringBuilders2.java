@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+
+import kotlin.NoWhenBranchMatchedException;
+
 /**
  * Merged helpers of data classes: hashCode steps and toString builders.
  */
@@ -146,5 +150,61 @@ public abstract class StringBuilders2 extends BuilderSteps {
 
     public static String appendPairAndBuild(StringBuilder builder, Object first, Object second) {
         return cat(builder, first, second).toString();
+    }
+
+    /** Sets the composite key hash on the current node when it is new or the hash changed. */
+    public static void p(int hash, Composer composer, Function2 setter, Composer sameComposer) {
+        NodeUpdater.set(setter, composer, hash);
+    }
+
+    /** Sets the composite key hash on the current node when it is new or the hash changed. */
+    public static void setCompositeKeyHash(int hash, Composer composer, Function2 setter, Composer sameComposer) {
+        NodeUpdater.set(setter, composer, hash);
+    }
+
+    /** Sets the composite key hash on the current node when it is new or the hash changed. */
+    public static void setKeyHash(int hash, Composer composer, Function2 setter, Composer sameComposer) {
+        NodeUpdater.set(setter, composer, hash);
+    }
+
+    /** Sets the composite key hash on the current node when it is new or the hash changed. */
+    public static void setCompoundKeyHash(int hash, Composer composer, Function2 setter, Composer sameComposer) {
+        NodeUpdater.set(setter, composer, hash);
+    }
+
+    /** Sets the composite key hash on the current node when it is new or the hash changed. */
+    public static void updateHash(int hash, Composer composer, Function2 setter, Composer sameComposer) {
+        NodeUpdater.set(setter, composer, hash);
+    }
+
+    /** Sets the composite key hash on the current node when it is new or the hash changed. */
+    public static void applyHash(int hash, Composer composer, Function2 setter, Composer sameComposer) {
+        NodeUpdater.set(setter, composer, hash);
+    }
+
+    /** Sets the composite key hash on the current node when it is new or the hash changed. */
+    public static void applyKeyHash(int hash, Composer composer, Function2 setter, Composer sameComposer) {
+        NodeUpdater.set(setter, composer, hash);
+    }
+
+    /** Closes the group of a when-branch no case matched and gives the exception to throw. */
+    public static NoWhenBranchMatchedException unexpectedGroup(int key, Composer composer, boolean isNode) {
+        composer.startReplaceGroup(key);
+        composer.s(isNode);
+        return new NoWhenBranchMatchedException();
+    }
+
+    /** Closes the group of a when-branch no case matched and gives the exception to throw. */
+    public static NoWhenBranchMatchedException c(int key, Composer composer, boolean isNode) {
+        composer.startReplaceGroup(key);
+        composer.s(isNode);
+        return new NoWhenBranchMatchedException();
+    }
+
+    /** Closes the group of a when-branch no case matched and gives the exception to throw. */
+    public static NoWhenBranchMatchedException error(int key, Composer composer, boolean isNode) {
+        composer.startReplaceGroup(key);
+        composer.s(isNode);
+        return new NoWhenBranchMatchedException();
     }
 }

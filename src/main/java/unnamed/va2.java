@@ -27,4 +27,11 @@ public abstract class va2 extends BuilderSteps {
     public static int b(Object value, int hash, int multiplier) {
         return step(value, hash, multiplier);
     }
+
+    /** Ends three groups in turn. */
+    public static void y(Composer composer, boolean first, boolean second, boolean third) {
+        composer.s(first);
+        composer.s(second);
+        composer.s(third);
+    }
 }
