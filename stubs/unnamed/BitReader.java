@@ -69,8 +69,8 @@ public class BitReader {
     }
 
     public void setPosition(int position) {
-        if (position < 0 || position > limit) {
-            throw new IllegalArgumentException("position " + position + " outside 0.." + limit);
+        if (position < 0 || position > data.length) {
+            throw new IllegalArgumentException("position " + position + " outside 0.." + data.length);
         }
         this.position = position;
         this.bitOffset = 0;
