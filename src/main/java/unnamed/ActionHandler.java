@@ -149,7 +149,7 @@ public final class ActionHandler implements Callback {
                 AudioFormat tg = (AudioFormat) obj;
                 tg.getClass();
                 FormatBuilder sg = tg.buildUpon();
-                sg.sampleMimeType = MimeTypes.o("video/dolby-vision");
+                sg.sampleMimeType = MimeTypes.normalize("video/dolby-vision");
                 Locale locale = Locale.US;
                 int i4 = or.a;
                 // Builds a codec string padded to two digits. For example, a=5 and b=6 give

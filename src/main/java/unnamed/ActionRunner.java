@@ -198,7 +198,7 @@ public final class ActionRunner implements Supplier2 {
                 return UnitValue.INSTANCE;
             }
             case 10:
-                return ((MkvSeekHeadExtractor) this.first).read((ExtractorSource) this.second, (ReadBuffer) this.third);
+                return ((MkvSeekHeadExtractor) this.first).read((ExtractorInput) this.second, (PositionHolder) this.third);
             case 11: {
                 PlayerViewModel2 viewModel = (PlayerViewModel2) this.first;
                 MutableValueHolder textState = (MutableValueHolder) this.third;

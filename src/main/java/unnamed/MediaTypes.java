@@ -7,7 +7,7 @@ public abstract class MediaTypes {
     public static final ConcurrentHashMap.KeySetView keys = ConcurrentHashMap.newKeySet();
 
     /**
-     * Returns p + "/" + I. It returns null when p is null, equals "audio/raw", or is rejected by
+     * Returns sampleMimeType + "/" + channelCount. It returns null when the MIME type is null, equals "audio/raw", or is rejected by
      * i34.i.
      */
     public static String mimeTypeOf(AudioFormat sampleFormat) {

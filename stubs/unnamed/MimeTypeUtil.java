@@ -1,0 +1,7 @@
+// Stands in for Media3's MimeTypes under another name its callers use.
+package unnamed;
+
+public final class MimeTypeUtil extends MimeTypes {
+    private MimeTypeUtil() {
+    }
+}
