@@ -9,6 +9,10 @@ public final class ByteBuffer3 extends BitReader {
         super(limit);
     }
 
+    public ByteBuffer3(byte[] data) {
+        super(data);
+    }
+
     public ByteBuffer3(int limit, byte[] data) {
         super(limit, data);
     }

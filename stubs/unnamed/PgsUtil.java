@@ -7,6 +7,8 @@ import android.os.Looper;
 
 import java.util.Collections;
 import java.util.List;
+import java.util.zip.DataFormatException;
+import java.util.zip.Inflater;
 
 public final class PgsUtil {
     /** The log tag of these helpers. */
@@ -69,6 +71,10 @@ public final class PgsUtil {
         return false;
     }
 
+    public static int constrainValue(int value, int min, int max) {
+        return Math.max(min, Math.min(value, max));
+    }
+
     public static long constrainValue(long value, long min, long max) {
         return Math.max(min, Math.min(value, max));
     }
@@ -117,6 +123,41 @@ public final class PgsUtil {
             }
         }
         return Math.max(0, index);
+    }
+
+    /**
+     * When input holds zlib data (its first byte is 0x78), inflates it into output and returns true;
+     * otherwise leaves both and returns false. A failed inflate also gives false.
+     */
+    public static boolean maybeInflate(BitReader input, BitReader output, Inflater inflater) {
+        if (input.bytesLeft() <= 0 || (input.data[input.position] & 0xFF) != 0x78) {
+            return false;
+        }
+        if (output.data.length < input.bytesLeft()) {
+            output.data = new byte[2 * input.bytesLeft()];
+        }
+        inflater.reset();
+        inflater.setInput(input.data, input.position, input.bytesLeft());
+        try {
+            int outputSize = 0;
+            while (true) {
+                outputSize += inflater.inflate(output.data, outputSize, output.data.length - outputSize);
+                if (inflater.finished()) {
+                    output.reset(outputSize, output.data);
+                    return true;
+                }
+                if (inflater.needsDictionary() || inflater.needsInput()) {
+                    return false;
+                }
+                if (outputSize == output.data.length) {
+                    output.data = java.util.Arrays.copyOf(output.data, output.data.length * 2);
+                }
+            }
+        } catch (DataFormatException e) {
+            return false;
+        } finally {
+            inflater.reset();
+        }
     }
 
     /** The MPEG-2 CRC-32 of data[start, end), starting from initialValue. */

@@ -1107,15 +1107,15 @@ class Builder : fk3, bb, ExtractorOutputSink, vx5, qe4, yt5 {
     }
 
     /**
-     * Formats matching ph6.b are handled here. Formats matching ph6.d go to the ASS factory when
+     * PGS formats (SubtitleMimeTypes.isPgsFormat) are handled here. SSA formats go to the ASS factory when
      * one is set. Everything else goes to the delegate in tertiary. j() and p() follow the same
      * order.
      */
     override fun b(format: AudioFormat): Boolean {
-        if (ph6.b(format)) {
+        if (SubtitleMimeTypes.isPgsFormat(format)) {
             return true
         }
-        if (ph6.d(format)) {
+        if (SubtitleMimeTypes.hasSsaCodec(format)) {
             val assFactory = primary as ExtractorOutputSink?
             if (assFactory != null) {
                 return assFactory.b(format)
@@ -1248,10 +1248,10 @@ class Builder : fk3, bb, ExtractorOutputSink, vx5, qe4, yt5 {
     }
 
     override fun j(format: AudioFormat): wh6? {
-        if (ph6.b(format)) {
-            return iq4(1)
+        if (SubtitleMimeTypes.isPgsFormat(format)) {
+            return PgsSubtitleDecoder(1)
         }
-        if (ph6.d(format)) {
+        if (SubtitleMimeTypes.hasSsaCodec(format)) {
             val assFactory = primary as ExtractorOutputSink?
             if (assFactory != null) {
                 val session = secondary as hn?
@@ -1306,10 +1306,10 @@ class Builder : fk3, bb, ExtractorOutputSink, vx5, qe4, yt5 {
     }
 
     override fun p(format: AudioFormat): Int {
-        if (ph6.b(format)) {
+        if (SubtitleMimeTypes.isPgsFormat(format)) {
             return 2
         }
-        if (ph6.d(format)) {
+        if (SubtitleMimeTypes.hasSsaCodec(format)) {
             val assFactory = primary as ExtractorOutputSink?
             if (assFactory != null) {
                 return assFactory.p(format)

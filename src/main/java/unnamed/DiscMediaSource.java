@@ -166,7 +166,7 @@ public final class DiscMediaSource extends CompositeSource {
         }
     }
 
-    public final DiscMediaPeriodSource buildMediaSource(DiscHandle discHandle, ExtractorSupplier extractors, String path) {
+    public final DiscMediaPeriodSource buildMediaSource(DiscHandle discHandle, ExtractorsFactory extractors, String path) {
         TaggedDispatcher discDispatcher = new TaggedDispatcher(8, discHandle);
         TaggedDispatcher extractorDispatcher = new TaggedDispatcher(25, extractors);
         TypedHolder holder = (TypedHolder) sourceFactory.holder;

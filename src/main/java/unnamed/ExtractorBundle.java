@@ -7,7 +7,7 @@ import java.util.LinkedHashMap;
  * What first, second and third hold depends on which factory method is called and on variant; the
  * casts throw if they do not match.
  */
-public final class ExtractorBundle implements IteratorSource, ExtractorProvider, DataSourceFactory {
+public final class ExtractorBundle implements IteratorSource, ExtractorsFactory, DataSourceFactory {
     public final int variant;
     public final Object first;
     public final Object second;
@@ -32,7 +32,7 @@ public final class ExtractorBundle implements IteratorSource, ExtractorProvider,
     }
 
     @Override
-    public StreamExtractor[] createExtractors() {
+    public Extractor[] createExtractors() {
         int variant = this.variant;
         Object third = this.third;
         Object second = this.second;
@@ -68,13 +68,13 @@ public final class ExtractorBundle implements IteratorSource, ExtractorProvider,
                 }
                 DiscIoFactory discIoFactory = (DiscIoFactory) discMediaSource.sourceFactory.source;
                 DoviTsExtractor doviTsExtractor = new DoviTsExtractor(davRoot, true, linkedHashMap, discIoFactory, discMediaSource.delegate.tracker, new TimeHolder(Long.MAX_VALUE));
-                return new StreamExtractor[]{new SeekableExtractor(doviTsExtractor, blurayPlaylist.durationUs, 10000000L, new ResumeDispatch(1, blurayHandle, BlurayHandle.class, "seekPoint", "seekPoint(J)Landroidx/media3/extractor/SeekPoint;", 0, 0, 10))};
+                return new Extractor[]{new SeekableExtractor(doviTsExtractor, blurayPlaylist.durationUs, 10000000L, new ResumeDispatch(1, blurayHandle, BlurayHandle.class, "seekPoint", "seekPoint(J)Landroidx/media3/extractor/SeekPoint;", 0, 0, 10))};
             default:
                 DvdTitleInfo dvdTitleInfo = (DvdTitleInfo) first;
                 DiscMediaSource dvdMediaSource = (DiscMediaSource) second;
                 DvdHandle dvdHandle = (DvdHandle) third;
                 DavRoot dvdDavRoot = dvdMediaSource.dataSourceFactory;
-                return new StreamExtractor[]{new SeekableExtractor(new DvdPsExtractor(dvdTitleInfo, dvdDavRoot), dvdTitleInfo.durationUs, 0L, new ResumeDispatch(1, dvdHandle, DvdHandle.class, "seekPoint", "seekPoint(J)Landroidx/media3/extractor/SeekPoint;", 0, 0, 11))};
+                return new Extractor[]{new SeekableExtractor(new DvdPsExtractor(dvdTitleInfo, dvdDavRoot), dvdTitleInfo.durationUs, 0L, new ResumeDispatch(1, dvdHandle, DvdHandle.class, "seekPoint", "seekPoint(J)Landroidx/media3/extractor/SeekPoint;", 0, 0, 11))};
         }
     }
 

@@ -65,7 +65,7 @@ public final class PgsSubtitleDecoder implements wh6 {
     }
 
     private static void resetSingleObject(PgsSubtitleDecoder decoder) {
-        byte[] empty = y67.b;
+        byte[] empty = PgsUtil.EMPTY_BYTES;
         ym4 buffer = decoder.buffer;
         buffer.getClass();
         buffer.M(empty.length, empty);
@@ -89,7 +89,7 @@ public final class PgsSubtitleDecoder implements wh6 {
         if (decoder.inflater == null) {
             decoder.inflater = new Inflater();
         }
-        if (y67.R(buffer, outBuffer, decoder.inflater)) {
+        if (PgsUtil.maybeInflate(buffer, outBuffer, decoder.inflater)) {
             buffer.M(outBuffer.limit, outBuffer.data);
         }
         state.clear();
@@ -126,7 +126,7 @@ public final class PgsSubtitleDecoder implements wh6 {
                             double crValue2 = crValue - 128;
                             double cbValue2 = cbValue - 128;
                             // YCrCb palette entry converted to ARGB
-                            palette[id] = (alpha << 24) | (y67.j((int) ((1.772d * cbValue2) + yValue2), 0, 255) << 0) | (y67.j((int) ((yValue2 - (0.34414d * cbValue2)) - (0.71414d * crValue2)), 0, 255) << 8) | (y67.j((int) ((1.402d * crValue2) + yValue2), 0, 255) << 16);
+                            palette[id] = (alpha << 24) | (PgsUtil.constrainValue((int) ((1.772d * cbValue2) + yValue2), 0, 255) << 0) | (PgsUtil.constrainValue((int) ((yValue2 - (0.34414d * cbValue2)) - (0.71414d * crValue2)), 0, 255) << 8) | (PgsUtil.constrainValue((int) ((1.402d * crValue2) + yValue2), 0, 255) << 16);
                         }
                         state.paletteReady = true;
                         break;
@@ -149,7 +149,7 @@ public final class PgsSubtitleDecoder implements wh6 {
                                     state.objectHeight = buffer.I();
                                     dataLength -= 4;
                                     if (dataLength > 16777216) {
-                                        mt.V("PgsParserMy", "Skipping pathological PGS bitmap payload " + state.objectWidth + "x" + state.objectHeight + " bytes=" + dataLength);
+                                        CoroutineRunner.warn("PgsParserMy", "Skipping pathological PGS bitmap payload " + state.objectWidth + "x" + state.objectHeight + " bytes=" + dataLength);
                                         state.objectWidth = 0;
                                         state.objectHeight = 0;
                                         objectData.L(0);
@@ -307,7 +307,7 @@ public final class PgsSubtitleDecoder implements wh6 {
                             }
                         }
                         if (scaledWidth != bitmapWidth || scaledHeight != bitmapHeight) {
-                            mt.V("PgsParserMy", "Downscaling PGS bitmap " + bitmapWidth + "x" + bitmapHeight + " -> " + scaledWidth + "x" + scaledHeight);
+                            CoroutineRunner.warn("PgsParserMy", "Downscaling PGS bitmap " + bitmapWidth + "x" + bitmapHeight + " -> " + scaledWidth + "x" + scaledHeight);
                         }
                         Bitmap bitmapCreateBitmap = Bitmap.createBitmap(pixels, scaledWidth, scaledHeight, Bitmap.Config.ARGB_8888);
                         float videoWidth = state.videoWidth;
@@ -316,7 +316,7 @@ public final class PgsSubtitleDecoder implements wh6 {
                                 -3.4028235E38F, bitmapWidth / videoWidth, bitmapHeight / videoHeight, false, -16777216, Integer.MIN_VALUE,
                                 0.0F, 0);
                     } else {
-                        mt.V("PgsParserMy", "Skipping oversized PGS composite bitmap " + bitmapWidth + "x" + bitmapHeight + " pixels=" + totalPixels + " objects=" + objects.size());
+                        CoroutineRunner.warn("PgsParserMy", "Skipping oversized PGS composite bitmap " + bitmapWidth + "x" + bitmapHeight + " pixels=" + totalPixels + " objects=" + objects.size());
                         cue = null;
                     }
                 } else {
@@ -333,7 +333,7 @@ public final class PgsSubtitleDecoder implements wh6 {
         if (!cueList.isEmpty()) {
             outputConsumer.accept(new CueGroup(-9223372036854775807L, -9223372036854775807L, cueList));
         } else if (sawWindowSegment && sawCompositionMarker) {
-            rz2 emptyMarker = uz2.l;
+            Object emptyMarker = uz2.l;
             wg5 emptyCues = wg5.o;
             outputConsumer.accept(new CueGroup(-9223372036854775807L, -9223372036854775807L, emptyCues));
         }
@@ -348,7 +348,7 @@ public final class PgsSubtitleDecoder implements wh6 {
         if (decoder.inflater == null) {
             decoder.inflater = new Inflater();
         }
-        if (y67.R(buffer, outBuffer, decoder.inflater)) {
+        if (PgsUtil.maybeInflate(buffer, outBuffer, decoder.inflater)) {
             buffer.M(outBuffer.limit, outBuffer.data);
         }
         state.a();
@@ -384,7 +384,7 @@ public final class PgsSubtitleDecoder implements wh6 {
                                 double crValue2 = crValue - 128;
                                 double cbValue2 = cbValue - 128;
                                 // YCrCb palette entry converted to ARGB
-                                palette[id] = (alpha << 24) | (y67.j((int) ((1.772d * cbValue2) + yValue2), 0, 255) << 0) | (y67.j((int) ((yValue2 - (0.34414d * cbValue2)) - (0.71414d * crValue2)), 0, 255) << 8) | (y67.j((int) ((1.402d * crValue2) + yValue2), 0, 255) << 16);
+                                palette[id] = (alpha << 24) | (PgsUtil.constrainValue((int) ((1.772d * cbValue2) + yValue2), 0, 255) << 0) | (PgsUtil.constrainValue((int) ((yValue2 - (0.34414d * cbValue2)) - (0.71414d * crValue2)), 0, 255) << 8) | (PgsUtil.constrainValue((int) ((1.402d * crValue2) + yValue2), 0, 255) << 16);
                             }
                             state.c = true;
                             break;
@@ -477,7 +477,7 @@ public final class PgsSubtitleDecoder implements wh6 {
                 cueList.add(cue);
             }
         }
-        byte[] bArr = y67.b;
+        byte[] bArr = PgsUtil.EMPTY_BYTES;
         buffer.M(bArr.length, bArr);
         state.a();
         outputConsumer.accept(new CueGroup(-9223372036854775807L, -9223372036854775807L, cueList));
