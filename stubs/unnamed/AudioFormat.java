@@ -22,13 +22,11 @@ public class AudioFormat {
     public final Object metadata;
     public final String containerMimeType;
     public final String sampleMimeType;
-    public final int maxInputSize;
     public final List initializationData;
     public final long subsampleOffsetUs;
     public final int width;
     public final int height;
     public final float frameRate;
-    public final int rotationDegrees;
     public final float pixelWidthHeightRatio;
     public final ColorInfo colorInfo;
     public final int pixelFormat;
@@ -37,7 +35,6 @@ public class AudioFormat {
     public final int pcmEncoding;
     public final int encoderDelay;
     public final int encoderPadding;
-    public final int accessibilityChannel;
     public final int cueReplacementBehavior;
     private int hash;
 
@@ -54,13 +51,11 @@ public class AudioFormat {
         this.metadata = builder.metadata;
         this.containerMimeType = builder.containerMimeType;
         this.sampleMimeType = builder.sampleMimeType;
-        this.maxInputSize = builder.maxInputSize;
         this.initializationData = builder.initializationData == null ? Collections.emptyList() : builder.initializationData;
         this.subsampleOffsetUs = builder.subsampleOffsetUs;
         this.width = builder.width;
         this.height = builder.height;
         this.frameRate = builder.frameRate;
-        this.rotationDegrees = builder.rotationDegrees == NO_VALUE ? 0 : builder.rotationDegrees;
         this.pixelWidthHeightRatio = builder.pixelWidthHeightRatio == NO_VALUE ? 1.0f : builder.pixelWidthHeightRatio;
         this.colorInfo = builder.colorInfo;
         this.pixelFormat = builder.pixelFormat;
@@ -69,7 +64,6 @@ public class AudioFormat {
         this.pcmEncoding = builder.pcmEncoding;
         this.encoderDelay = builder.encoderDelay == NO_VALUE ? 0 : builder.encoderDelay;
         this.encoderPadding = builder.encoderPadding == NO_VALUE ? 0 : builder.encoderPadding;
-        this.accessibilityChannel = builder.accessibilityChannel;
         this.cueReplacementBehavior = builder.cueReplacementBehavior;
     }
 
@@ -129,11 +123,11 @@ public class AudioFormat {
         }
         return selectionFlags == other.selectionFlags && roleFlags == other.roleFlags
                 && averageBitrate == other.averageBitrate && peakBitrate == other.peakBitrate
-                && maxInputSize == other.maxInputSize && subsampleOffsetUs == other.subsampleOffsetUs
-                && width == other.width && height == other.height && rotationDegrees == other.rotationDegrees
+                && subsampleOffsetUs == other.subsampleOffsetUs
+                && width == other.width && height == other.height
                 && channelCount == other.channelCount && sampleRate == other.sampleRate
                 && pcmEncoding == other.pcmEncoding && encoderDelay == other.encoderDelay
-                && encoderPadding == other.encoderPadding && accessibilityChannel == other.accessibilityChannel
+                && encoderPadding == other.encoderPadding
                 && cueReplacementBehavior == other.cueReplacementBehavior && pixelFormat == other.pixelFormat
                 && Float.compare(frameRate, other.frameRate) == 0
                 && Float.compare(pixelWidthHeightRatio, other.pixelWidthHeightRatio) == 0
@@ -145,7 +139,7 @@ public class AudioFormat {
     }
 
     /** Compares the initialization data byte for byte. */
-    public boolean initializationDataEquals(AudioFormat other) {
+    private boolean initializationDataEquals(AudioFormat other) {
         if (initializationData.size() != other.initializationData.size()) {
             return false;
         }
@@ -161,9 +155,9 @@ public class AudioFormat {
     public int hashCode() {
         if (hash == 0) {
             hash = Objects.hash(id, label, language, selectionFlags, roleFlags, averageBitrate, peakBitrate, codecs,
-                    metadata, containerMimeType, sampleMimeType, maxInputSize, subsampleOffsetUs, width, height,
-                    frameRate, rotationDegrees, pixelWidthHeightRatio, channelCount, sampleRate, pcmEncoding,
-                    encoderDelay, encoderPadding, accessibilityChannel, cueReplacementBehavior, pixelFormat);
+                    metadata, containerMimeType, sampleMimeType, subsampleOffsetUs, width, height,
+                    frameRate, pixelWidthHeightRatio, channelCount, sampleRate, pcmEncoding,
+                    encoderDelay, encoderPadding, cueReplacementBehavior, pixelFormat);
         }
         return hash;
     }

@@ -6,19 +6,12 @@ import java.util.Collections;
 import java.util.List;
 
 public interface Extractor {
-    /** Reading continues. */
-    int RESULT_CONTINUE = 0;
-    /** Reading continues from the position put in the PositionHolder. */
-    int RESULT_SEEK = 1;
-    /** The input has ended. */
-    int RESULT_END_OF_INPUT = -1;
-
     /** Whether the input looks like this extractor's format; may only peek. */
     boolean sniff(ExtractorInput input) throws IOException;
 
     void init(ExtractorOutputHost output) throws IOException;
 
-    /** Reads some of the input; one of the RESULT_ values. */
+    /** Reads some of the input: 0 to go on, 1 to go on from the position put in seekPosition, -1 at the end. */
     int read(ExtractorInput input, PositionHolder seekPosition) throws IOException;
 
     /** Prepares to read from a byte position for a time. */

@@ -15,13 +15,11 @@ public class FormatBuilder {
     public Object metadata;
     public String containerMimeType;
     public String sampleMimeType;
-    public int maxInputSize = AudioFormat.NO_VALUE;
     public List initializationData;
     public long subsampleOffsetUs = Long.MAX_VALUE;
     public int width = AudioFormat.NO_VALUE;
     public int height = AudioFormat.NO_VALUE;
     public float frameRate = AudioFormat.NO_VALUE;
-    public int rotationDegrees = AudioFormat.NO_VALUE;
     public float pixelWidthHeightRatio = AudioFormat.NO_VALUE;
     public ColorInfo colorInfo;
     public int pixelFormat = AudioFormat.NO_VALUE;
@@ -30,7 +28,6 @@ public class FormatBuilder {
     public int pcmEncoding = AudioFormat.NO_VALUE;
     public int encoderDelay = AudioFormat.NO_VALUE;
     public int encoderPadding = AudioFormat.NO_VALUE;
-    public int accessibilityChannel = AudioFormat.NO_VALUE;
     public int cueReplacementBehavior = 1;
 
     public FormatBuilder() {
@@ -48,13 +45,11 @@ public class FormatBuilder {
         this.metadata = format.metadata;
         this.containerMimeType = format.containerMimeType;
         this.sampleMimeType = format.sampleMimeType;
-        this.maxInputSize = format.maxInputSize;
         this.initializationData = format.initializationData;
         this.subsampleOffsetUs = format.subsampleOffsetUs;
         this.width = format.width;
         this.height = format.height;
         this.frameRate = format.frameRate;
-        this.rotationDegrees = format.rotationDegrees;
         this.pixelWidthHeightRatio = format.pixelWidthHeightRatio;
         this.colorInfo = format.colorInfo;
         this.pixelFormat = format.pixelFormat;
@@ -63,16 +58,11 @@ public class FormatBuilder {
         this.pcmEncoding = format.pcmEncoding;
         this.encoderDelay = format.encoderDelay;
         this.encoderPadding = format.encoderPadding;
-        this.accessibilityChannel = format.accessibilityChannel;
         this.cueReplacementBehavior = format.cueReplacementBehavior;
     }
 
     public FormatBuilder setFrameRate(float frameRate) {
         this.frameRate = frameRate;
         return this;
-    }
-
-    public AudioFormat build() {
-        return new AudioFormat(this);
     }
 }
