@@ -14,7 +14,7 @@ public final class FormBody extends RequestBody {
 
     static {
         MediaTypeCompanion companion = MediaType.Companion;
-        CONTENT_TYPE = CommonUtilsKt.parseContentType("application/x-www-form-urlencoded");
+        CONTENT_TYPE = MediaType.get("application/x-www-form-urlencoded");
     }
 
     public FormBody(ArrayList list, ArrayList list2) {

@@ -13,6 +13,8 @@ import java.io.OutputStream;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.Arrays;
 
 import org.junit.After;
 import org.junit.Before;
@@ -66,5 +68,18 @@ public class HttpExchangeTest {
         assertEquals(String.valueOf(payload.length), response.headers.get("X-Length"));
         assertArrayEquals(payload, response.body.bytes());
         assertNull(response.priorResponse);
+    }
+
+    @Test
+    public void formBodyJoinsItsPairsAndMeasuresWhatItSends() throws IOException {
+        FormBody form = new FormBody(new ArrayList(Arrays.asList("user", "q")), new ArrayList(Arrays.asList("a%20b", "x%26y")));
+        assertEquals(18L, form.contentLength());
+        ql0 builder = new ql0(11);
+        builder.K(this.base + "/echo");
+        builder.y("POST", form);
+        HttpResponse2 response = new se5(new ug4(new tg4()), new ji5(builder)).execute();
+        assertEquals("application/x-www-form-urlencoded", response.headers.get("X-Content-Type"));
+        assertEquals("18", response.headers.get("X-Length"));
+        assertEquals("user=a%20b&q=x%26y", response.body.string());
     }
 }
