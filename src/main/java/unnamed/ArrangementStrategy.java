@@ -52,7 +52,7 @@ public final class ArrangementStrategy implements PlayerFactory, HorizontalArran
    }
 
    public static final void scheduleTimeout(PooledObject timeout) {
-      ByteBuffer2 queue = PooledObject.queue;
+      ByteBuffer2 queue = PooledObject.pool;
       // The first call creates the head sentinel and a daemon watchdog thread, which does not keep
       // the JVM alive.
       if (PooledObject.head == null) {
@@ -83,7 +83,7 @@ public final class ArrangementStrategy implements PlayerFactory, HorizontalArran
          timeout.expiryTime = startNanos + Math.min(timeoutNanos, timeout.deadlineNanoTime() - startNanos);
       }
 
-      queue = PooledObject.queue;
+      queue = PooledObject.pool;
       // Slot 0 stays unused, so the element count equals the index of the last slot.
       int limit = queue.limit + 1;
       queue.limit = limit;
@@ -107,7 +107,7 @@ public final class ArrangementStrategy implements PlayerFactory, HorizontalArran
     * idle keep-alive.
     */
    public static PooledObject takeNextTimeout() throws InterruptedException {
-      ByteBuffer2 queue = PooledObject.queue;
+      ByteBuffer2 queue = PooledObject.pool;
       PooledObject next = ((PooledObject[])queue.storage)[1];
       if (next == null) {
          long startNanos = System.nanoTime();
