@@ -4,6 +4,8 @@ import java.util.List;
 
 import javax.net.ssl.SSLPeerUnverifiedException;
 
+import kotlin.Unit;
+
 public final class SwitchingCallable implements Supplier2 {
     public final int kind;
     public final Supplier2 delegate;
@@ -17,7 +19,7 @@ public final class SwitchingCallable implements Supplier2 {
     public final Object invoke() {
         int kind = this.kind;
         boolean invoked = false;
-        VoidResult unit = VoidResult.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         Supplier2 delegate = this.delegate;
         switch (kind) {
             case 0:
@@ -31,9 +33,13 @@ public final class SwitchingCallable implements Supplier2 {
                 return unit;
             case 3:
                 try {
+                    // lets the compiler accept the SSLPeerUnverifiedException handler below
+                    if (false) {
+                        throw (SSLPeerUnverifiedException) null;
+                    }
                     return (List) delegate.get();
                 } catch (SSLPeerUnverifiedException unused) {
-                    return EmptyReadOnlyList.INSTANCE;
+                    return EmptyList.INSTANCE;
                 }
             case 4:
                 Boolean value = (Boolean) delegate.get();
