@@ -11,7 +11,7 @@ public final class la3 extends y34 {
     }
 
     /** Sets the weight in the child's parent data. */
-    public static final class Node extends LayoutNode2 implements ParentDataSource {
+    public static final class WeightNode extends LayoutNode2 implements ParentDataSource {
         public float weight;
         public boolean fill;
 
@@ -26,7 +26,7 @@ public final class la3 extends y34 {
 
     @Override
     public s34 f() {
-        Node node = new Node();
+        WeightNode node = new WeightNode();
         node.weight = weight;
         node.fill = fill;
         return node;
@@ -34,8 +34,8 @@ public final class la3 extends y34 {
 
     @Override
     public void h(s34 node) {
-        ((Node) node).weight = weight;
-        ((Node) node).fill = fill;
+        ((WeightNode) node).weight = weight;
+        ((WeightNode) node).fill = fill;
     }
 
     @Override

@@ -1,0 +1,23 @@
+// Stands in for Compose's ColumnScopeInstance under the obfuscated name lm0: a is the scope a Column gives its content, b is weight(1f) (see ColumnScope).
+package unnamed;
+
+public interface lm0 extends ComposeScope {
+    lm0 a = Instance.INSTANCE;
+
+    static Modifier2 b(ColumnScope scope, androidx.compose.ui.Modifier modifier) {
+        return scope.weight(modifier, 1f, true);
+    }
+
+    /** The one column scope. */
+    final class Instance implements lm0 {
+        static final Instance INSTANCE = new Instance();
+
+        private Instance() {
+        }
+
+        @Override
+        public String toString() {
+            return "ColumnScope";
+        }
+    }
+}
