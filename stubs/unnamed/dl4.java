@@ -1,4 +1,4 @@
-// Stands in for a merged placement block of the app (kind picks the body): kind 0 places the child at x, y, mirrored in right-to-left layouts.
+// Stands in for a merged placement block of the app (kind picks the body): kind 0 places the child at x, y.
 package unnamed;
 
 public final class dl4 implements th2 {
@@ -18,7 +18,7 @@ public final class dl4 implements th2 {
     public Object a(Object scope) {
         switch (kind) {
             case 0:
-                ((kr4) scope).placeRelative(placeable, x, y);
+                ((kr4) scope).place(placeable, x, y);
                 return kotlin.Unit.INSTANCE;
             default:
                 throw new IllegalStateException("dl4 kind " + kind);

@@ -14,7 +14,7 @@ public final class iq5 implements dw3 {
 
     @Override
     public ew3 e(fw3 scope, List measurables, long constraints) {
-        return km0.measureLinear(scope, measurables, constraints, true, null, a, null, b);
+        return km0.measureLinear(scope, measurables, constraints, true, null, a, null, b, null);
     }
 
     @Override

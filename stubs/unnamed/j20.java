@@ -32,6 +32,10 @@ public final class j20 implements dw3 {
         }
         int w = width;
         int h = height;
+        if (n == 1) {
+            // One child is placed with the app's own box placement body.
+            return scope.I(w, h, null, new ComposeLayoutAction(placeables[0], (yv3) measurables.get(0), scope, w, h, this));
+        }
         e93 direction = scope.getLayoutDirection();
         return scope.I(w, h, null, (th2) placement -> {
             for (int i = 0; i < n; i++) {

@@ -14,7 +14,7 @@ public final class km0 implements dw3 {
 
     @Override
     public ew3 e(fw3 scope, List measurables, long constraints) {
-        return measureLinear(scope, measurables, constraints, false, a, null, b, null);
+        return measureLinear(scope, measurables, constraints, false, a, null, b, null, this);
     }
 
     /**
@@ -23,7 +23,7 @@ public final class km0 implements dw3 {
      * The layout is as long as the children and their spacing (at least its minimum) and as thick
      * as the thickest child.
      */
-    static ew3 measureLinear(fw3 scope, List measurables, long c, boolean row, ll vertical, HorizontalArrangement horizontal, qz horizontalAlignment, rz verticalAlignment) {
+    static ew3 measureLinear(fw3 scope, List measurables, long c, boolean row, ll vertical, HorizontalArrangement horizontal, qz horizontalAlignment, rz verticalAlignment, km0 column) {
         int n = measurables.size();
         int mainMin = row ? ConstraintsHolder.minWidth(c) : ConstraintsHolder.minHeight(c);
         int mainMax = row ? ConstraintsHolder.maxWidth(c) : ConstraintsHolder.maxHeight(c);
@@ -98,6 +98,10 @@ public final class km0 implements dw3 {
         }
         int width = row ? mainSize : cross;
         int height = row ? cross : mainSize;
+        if (!row) {
+            // A column places its children with the app's own column placement body.
+            return scope.I(width, height, null, new ComposeLayoutAction(placeables, column, width, height, scope, positions));
+        }
         return scope.I(width, height, null, (th2) placement -> {
             kr4 s = (kr4) placement;
             for (int i = 0; i < n; i++) {
