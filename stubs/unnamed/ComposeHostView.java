@@ -28,7 +28,7 @@ public abstract class ComposeHostView extends ViewGroup {
         void draw(Invalidator layer, List<LayoutNode2> drawNodes, Canvas canvas, Runnable drawInside);
     }
 
-    public static LayerDrawer layerDrawer;
+    public static LayerDrawer layerDrawer = LayoutNodeDrawScope.LAYER_DRAWER;
 
     public final PlaybackNode root = new u93();
     /** The composition shown, once content is set. */

@@ -4,7 +4,7 @@ import android.graphics.ColorFilter;
 import android.graphics.PorterDuffColorFilter;
 import android.os.Build;
 
-public final class BlendModeColorFilter {
+public class BlendModeColorFilter implements o00, a00, ColorFilterRef {
     public final ColorFilter colorFilter;
     public final long color;
     public final int blendMode;

@@ -1,0 +1,139 @@
+// Stands in for Compose's LayoutNodeDrawScope under the name NodeDrawScope: the content draw scope in which the draw nodes of a layer draw, each around the next and the last around the layer's content.
+package unnamed;
+
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import java.util.List;
+
+public class NodeDrawScope implements g83 {
+    public final CanvasScope canvasScope;
+    private List<LayoutNode2> drawNodes;
+    private Runnable drawInside;
+    private int current = -1;
+
+    public NodeDrawScope() {
+        this(new CanvasScope());
+    }
+
+    public NodeDrawScope(CanvasScope canvasScope) {
+        this.canvasScope = canvasScope;
+    }
+
+    /**
+     * Draws a layer: its draw nodes in chain order, each around the ones after it, on canvas with
+     * the layer's size, density and direction; drawInside draws the layer's content.
+     */
+    public void drawLayer(Invalidator layer, List<LayoutNode2> nodes, Canvas canvas, Runnable drawInside) {
+        if (nodes.isEmpty()) {
+            drawInside.run();
+            return;
+        }
+        List<LayoutNode2> prevNodes = drawNodes;
+        Runnable prevInside = drawInside;
+        int prevCurrent = current;
+        drawNodes = nodes;
+        this.drawInside = drawInside;
+        long size = nq0.pack(layer.width, layer.height);
+        try {
+            canvasScope.draw(layer, layer.getLayoutDirection(), new CanvasAdapter(canvas), size, () -> drawNode(0));
+        } finally {
+            drawNodes = prevNodes;
+            this.drawInside = prevInside;
+            current = prevCurrent;
+        }
+    }
+
+    private void drawNode(int index) {
+        if (index >= drawNodes.size()) {
+            drawInside.run();
+            return;
+        }
+        int prev = current;
+        current = index;
+        try {
+            Object node = drawNodes.get(index);
+            if (node instanceof fs1) {
+                ((fs1) node).o0(this);
+            } else {
+                drawContent();
+            }
+        } finally {
+            current = prev;
+        }
+    }
+
+    @Override
+    public void drawContent() {
+        drawNode(current + 1);
+    }
+
+    @Override
+    public DrawContext getDrawContext() {
+        return canvasScope.getDrawContext();
+    }
+
+    @Override
+    public LayoutDirection getLayoutDirection() {
+        return canvasScope.getLayoutDirection();
+    }
+
+    @Override
+    public float a() {
+        return canvasScope.a();
+    }
+
+    @Override
+    public float Y() {
+        return canvasScope.Y();
+    }
+
+    @Override
+    public void drawRect(long color, long topLeft, long size, float alpha, AppUtils2 style, int blendMode) {
+        canvasScope.drawRect(color, topLeft, size, alpha, style, blendMode);
+    }
+
+    @Override
+    public void drawRect(ShaderBrushBase brush, long topLeft, long size, float alpha, AppUtils2 style, int blendMode) {
+        canvasScope.drawRect(brush, topLeft, size, alpha, style, blendMode);
+    }
+
+    @Override
+    public void drawRoundRect(long color, long topLeft, long size, long cornerRadius, AppUtils2 style, float alpha, int blendMode) {
+        canvasScope.drawRoundRect(color, topLeft, size, cornerRadius, style, alpha, blendMode);
+    }
+
+    @Override
+    public void drawCircle(long color, float radius, long center, float alpha, AppUtils2 style, int blendMode) {
+        canvasScope.drawCircle(color, radius, center, alpha, style, blendMode);
+    }
+
+    @Override
+    public void drawOval(long color, long topLeft, long size, float alpha, AppUtils2 style, int blendMode) {
+        canvasScope.drawOval(color, topLeft, size, alpha, style, blendMode);
+    }
+
+    @Override
+    public void drawArc(long color, float startAngle, float sweepAngle, boolean useCenter, long topLeft, long size, float alpha, AppUtils2 style, int blendMode) {
+        canvasScope.drawArc(color, startAngle, sweepAngle, useCenter, topLeft, size, alpha, style, blendMode);
+    }
+
+    @Override
+    public void drawLine(long color, long start, long end, float strokeWidth, int cap, float alpha, int blendMode) {
+        canvasScope.drawLine(color, start, end, strokeWidth, cap, alpha, blendMode);
+    }
+
+    @Override
+    public void drawPath(DrawPath path, long color, float alpha, AppUtils2 style, int blendMode) {
+        canvasScope.drawPath(path, color, alpha, style, blendMode);
+    }
+
+    @Override
+    public void drawPath(DrawPath path, ShaderBrushBase brush, float alpha, AppUtils2 style, int blendMode) {
+        canvasScope.drawPath(path, brush, alpha, style, blendMode);
+    }
+
+    @Override
+    public void drawImageRect(Bitmap image, long srcOffset, long srcSize, long dstOffset, long dstSize, float alpha, int blendMode, int filterQuality) {
+        canvasScope.drawImageRect(image, srcOffset, srcSize, dstOffset, dstSize, alpha, blendMode, filterQuality);
+    }
+}

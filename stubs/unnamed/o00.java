@@ -1,0 +1,5 @@
+// Stands in for Compose's ColorFilter under the name o00 (BlendModeColorFilter is the class of the filters).
+package unnamed;
+
+public interface o00 {
+}
