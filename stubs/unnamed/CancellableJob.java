@@ -79,12 +79,12 @@ public class CancellableJob extends kotlinx.coroutines.JobSupport implements Any
     }
 
     @Override
-    public CoroutineContext minusKey(kotlin.coroutines.CoroutineContext.Key<?> key) {
-        return CoroutineContext.of(super.minusKey(key));
+    public kotlin.coroutines.CoroutineContext minusKey(kotlin.coroutines.CoroutineContext.Key<?> key) {
+        return super.minusKey(key);
     }
 
     @Override
-    public CoroutineContext plus(kotlin.coroutines.CoroutineContext context) {
-        return CoroutineContext.of(super.plus(context));
+    public kotlin.coroutines.CoroutineContext plus(kotlin.coroutines.CoroutineContext context) {
+        return super.plus(context);
     }
 }

@@ -18,12 +18,12 @@ public class ChildTaskJob extends kotlinx.coroutines.JobImpl implements AnyJob {
     }
 
     @Override
-    public CoroutineContext minusKey(kotlin.coroutines.CoroutineContext.Key<?> key) {
-        return CoroutineContext.of(super.minusKey(key));
+    public kotlin.coroutines.CoroutineContext minusKey(kotlin.coroutines.CoroutineContext.Key<?> key) {
+        return super.minusKey(key);
     }
 
     @Override
-    public CoroutineContext plus(kotlin.coroutines.CoroutineContext context) {
-        return CoroutineContext.of(super.plus(context));
+    public kotlin.coroutines.CoroutineContext plus(kotlin.coroutines.CoroutineContext context) {
+        return super.plus(context);
     }
 }

@@ -9,10 +9,6 @@ public interface ContextElement extends ExecutionContext, kotlin.coroutines.Coro
         return get((w01) key);
     }
 
-    default CoroutineContext minusKey(ContextKey key) {
-        return y(key);
-    }
-
     @Override
     default <E extends Element> E get(Key<E> key) {
         return ExecutionContext.super.get(key);
@@ -24,7 +20,7 @@ public interface ContextElement extends ExecutionContext, kotlin.coroutines.Coro
     }
 
     @Override
-    default CoroutineContext minusKey(Key<?> key) {
+    default kotlin.coroutines.CoroutineContext minusKey(Key<?> key) {
         return ExecutionContext.super.minusKey(key);
     }
 }

@@ -11,8 +11,8 @@ class ContextView implements ExecutionContext {
     }
 
     @Override
-    public CoroutineContext plus(kotlin.coroutines.CoroutineContext context) {
-        return CoroutineContext.of(real.plus(context instanceof ContextView ? ((ContextView) context).real : context));
+    public kotlin.coroutines.CoroutineContext plus(kotlin.coroutines.CoroutineContext context) {
+        return real.plus(context instanceof ContextView ? ((ContextView) context).real : CoroutineContext.real(context));
     }
 
     @Override
@@ -31,8 +31,8 @@ class ContextView implements ExecutionContext {
     }
 
     @Override
-    public CoroutineContext minusKey(kotlin.coroutines.CoroutineContext.Key<?> key) {
-        return CoroutineContext.of(real.minusKey(key));
+    public kotlin.coroutines.CoroutineContext minusKey(kotlin.coroutines.CoroutineContext.Key<?> key) {
+        return real.minusKey(key);
     }
 
     @Override

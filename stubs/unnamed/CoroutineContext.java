@@ -26,8 +26,8 @@ public interface CoroutineContext extends kotlin.coroutines.CoroutineContext {
     // plus
 
     @Override
-    default CoroutineContext plus(kotlin.coroutines.CoroutineContext context) {
-        return plus((CoroutineContext) of(context));
+    default kotlin.coroutines.CoroutineContext plus(kotlin.coroutines.CoroutineContext context) {
+        return real(plus((CoroutineContext) of(context)));
     }
 
     default CoroutineContext plus(CoroutineContext context) {
@@ -93,8 +93,12 @@ public interface CoroutineContext extends kotlin.coroutines.CoroutineContext {
     // minusKey
 
     @Override
-    default CoroutineContext minusKey(Key<?> key) {
-        return key instanceof w01 ? y((w01) key) : without(this, key);
+    default kotlin.coroutines.CoroutineContext minusKey(Key<?> key) {
+        return real(key instanceof w01 ? y((w01) key) : without(this, key));
+    }
+
+    default CoroutineContextHolder minusKey(ContextKey key) {
+        return y(key);
     }
 
     default CoroutineContextHolder y(w01 key) {
@@ -115,6 +119,11 @@ public interface CoroutineContext extends kotlin.coroutines.CoroutineContext {
         kotlin.coroutines.CoroutineContext rest = context.fold((kotlin.coroutines.CoroutineContext) (kotlin.coroutines.CoroutineContext) kotlin.coroutines.EmptyCoroutineContext.INSTANCE,
                 (acc, element) -> sameKey(element.getKey(), key) ? acc : acc.plus(element));
         return of(rest);
+    }
+
+    /** context as the served code expects it: the empty one is the served EmptyCoroutineContext, which it compares by identity. */
+    static kotlin.coroutines.CoroutineContext real(kotlin.coroutines.CoroutineContext context) {
+        return context == my1.k ? EmptyCoroutineContext.INSTANCE : context;
     }
 
     /** Keys match either way round, so a view of a real key finds the real element. */

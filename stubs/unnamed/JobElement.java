@@ -16,12 +16,12 @@ public interface JobElement extends kotlinx.coroutines.Job, v01 {
     }
 
     @Override
-    default CoroutineContext minusKey(kotlin.coroutines.CoroutineContext.Key<?> key) {
+    default kotlin.coroutines.CoroutineContext minusKey(kotlin.coroutines.CoroutineContext.Key<?> key) {
         return v01.super.minusKey(key);
     }
 
     @Override
-    default CoroutineContext plus(kotlin.coroutines.CoroutineContext context) {
+    default kotlin.coroutines.CoroutineContext plus(kotlin.coroutines.CoroutineContext context) {
         return v01.super.plus(context);
     }
 }

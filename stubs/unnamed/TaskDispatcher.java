@@ -34,7 +34,7 @@ public interface TaskDispatcher extends kotlin.coroutines.ContinuationIntercepto
     }
 
     @Override
-    default CoroutineContext minusKey(kotlin.coroutines.CoroutineContext.Key<?> key) {
+    default kotlin.coroutines.CoroutineContext minusKey(kotlin.coroutines.CoroutineContext.Key<?> key) {
         return v01.super.minusKey(key);
     }
 

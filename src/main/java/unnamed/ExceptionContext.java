@@ -30,6 +30,6 @@ public final class ExceptionContext implements CoroutineContext {
 
     @Override
     public final CoroutineContext minusKey(Key key) {
-        return this.context.minusKey(key);
+        return CoroutineContext.of(this.context.minusKey(key));
     }
 }

@@ -61,7 +61,7 @@ public final class ThreadLocalElement implements ContextElement {
     }
 
     @Override
-    public final CoroutineContext minusKey(ContextKey contextKey) {
+    public final CoroutineContextHolder minusKey(ContextKey contextKey) {
         // Removing its own key leaves an empty context.
         return this.key.equals(contextKey) ? EmptyCoroutineContext.INSTANCE : this;
     }

@@ -1,0 +1,171 @@
+package unnamed;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
+
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.TimeUnit;
+import org.junit.Test;
+
+public class CoroutinesTest {
+
+    /** A suspend function written as the app's state machines are: it waits 20 ms, then records the thread it goes on in. */
+    static final class Waiter {
+        final StringBuilder log = new StringBuilder();
+
+        Object waitThenLog(Object unused, nz0 continuation) {
+            Frame frame = continuation instanceof Frame && (((Frame) continuation).label & Integer.MIN_VALUE) != 0
+                    ? (Frame) continuation : new Frame(this, continuation);
+            frame.label &= Integer.MAX_VALUE;
+            if (frame.label == 0) {
+                frame.label = 1;
+                Object result = kotlinx.coroutines.DelayKt.delay(20, frame);
+                if (result == CoroutineSingletons.COROUTINE_SUSPENDED) {
+                    return result;
+                }
+            }
+            log.append(Thread.currentThread().getName().startsWith("DefaultDispatcher") ? "resumed on the dispatcher" : "resumed elsewhere");
+            return kotlin.Unit.INSTANCE;
+        }
+    }
+
+    static final class Frame extends oz0 {
+        final Waiter owner;
+        int label;
+
+        Frame(Waiter owner, nz0 completion) {
+            super(completion);
+            this.owner = owner;
+        }
+
+        @Override
+        public Object q(Object result) {
+            label |= Integer.MIN_VALUE;
+            return owner.waitThenLog(null, this);
+        }
+    }
+
+    static final class Body extends sj6 implements hi2 {
+        final Waiter waiter;
+        int label;
+
+        Body(Waiter waiter, nz0 completion) {
+            super(2, completion);
+            this.waiter = waiter;
+        }
+
+        @Override
+        public Object l(Object scope, Object continuation) {
+            return ((Body) o((nz0) continuation, scope)).q(kotlin.Unit.INSTANCE);
+        }
+
+        @Override
+        public nz0 o(nz0 completion, Object scope) {
+            return new Body(waiter, completion);
+        }
+
+        @Override
+        public Object q(Object result) {
+            if (label == 0) {
+                label = 1;
+                Object waited = waiter.waitThenLog(null, this);
+                if (waited == CoroutineSingletons.COROUTINE_SUSPENDED) {
+                    return waited;
+                }
+            }
+            return kotlin.Unit.INSTANCE;
+        }
+    }
+
+    @Test
+    public void aFrameSuspendsInTheServedDelayAndResumesOnItsDispatcher() throws Exception {
+        Waiter waiter = new Waiter();
+        CountDownLatch done = new CountDownLatch(1);
+        LaunchedTask job = BuildersKt2.launch(ScopeFactory.create(DefaultDispatchers.DEFAULT), null, null, new Body(waiter, null));
+        job.invokeOnCompletion(cause -> {
+            done.countDown();
+            return kotlin.Unit.INSTANCE;
+        });
+        assertTrue(done.await(5, TimeUnit.SECONDS));
+        assertEquals("resumed on the dispatcher", waiter.log.toString());
+        assertTrue(job.isCompleted() && !job.isCancelled());
+    }
+
+    @Test
+    public void theEmptyContextAddsNothing() {
+        ExecutionContext dispatcher = DefaultDispatchers.IO;
+        assertSame(dispatcher, my1.k.Q(dispatcher));
+        assertSame(my1.k, my1.k.y(ContextKeys.JOB));
+        assertNull(my1.k.U(ContextKeys.DISPATCHER));
+        assertEquals("start", my1.k.u((hi2) (acc, element) -> acc + "+", "start"));
+        // The served empty context is seen as the same one.
+        assertSame(my1.k, CoroutineContext.of(kotlin.coroutines.EmptyCoroutineContext.INSTANCE));
+    }
+
+    @Test
+    public void aCompletedContinuationRefusesEveryUseAndTheNoOpOneIgnoresThem() {
+        try {
+            CompletedContinuation.COMPLETED.resumeWith(kotlin.Unit.INSTANCE);
+            fail();
+        } catch (IllegalStateException expected) {
+            assertEquals("This continuation is already complete", expected.getMessage());
+        }
+        try {
+            CompletedContinuation.COMPLETED.getContext();
+            fail();
+        } catch (IllegalStateException expected) {
+        }
+        CompletedContinuation.NO_OP.f(kotlin.Unit.INSTANCE);
+        assertSame(my1.k, CompletedContinuation.NO_OP.s());
+    }
+
+    @Test
+    public void theDownstreamExceptionContextAnswersForTheContextItWraps() {
+        ChildTaskJob job = new ChildTaskJob(null);
+        ExecutionContext wrapped = DefaultDispatchers.IO.plus((ExecutionContext) job);
+        ExceptionContext context = new ExceptionContext(wrapped, new IllegalStateException());
+        assertSame(job, context.get(kotlinx.coroutines.Job.Key));
+        assertEquals(DefaultDispatchers.IO, context.minusKey(kotlinx.coroutines.Job.Key));
+    }
+
+    @Test
+    public void restrictedSuspensionNeedsTheEmptyContext() {
+        nz0 inEmpty = new CompletedContinuation(1);
+        new RestrictedContinuationImpl(inEmpty) {
+            @Override
+            public Object invokeSuspend(Object result) {
+                return result;
+            }
+        };
+        nz0 inJob = new ContinuationView(new kotlin.coroutines.Continuation<Object>() {
+            @Override
+            public kotlin.coroutines.CoroutineContext getContext() {
+                return new ChildTaskJob(null);
+            }
+
+            @Override
+            public void resumeWith(Object result) {
+            }
+        });
+        try {
+            new RestrictedContinuationImpl(inJob) {
+                @Override
+                public Object invokeSuspend(Object result) {
+                    return result;
+                }
+            };
+            fail();
+        } catch (IllegalStateException expected) {
+        }
+    }
+
+    @Test
+    public void threadLocalKeysAreEqualForTheSameThreadLocal() {
+        ThreadLocal<String> local = new ThreadLocal<>();
+        assertEquals(new ThreadLocalKey(local), new ThreadLocalKey(local));
+        assertTrue(!new ThreadLocalKey(local).equals(new ThreadLocalKey(new ThreadLocal<>())));
+    }
+}
