@@ -1,5 +1,8 @@
-// Stands in for Compose's composable-lambda helpers under the merged helper name CommonUtilsKt: the changed-flag bits of a parameter slot.
+// Stands in for Compose's composable-lambda helpers under the merged helper name CommonUtilsKt: the lambda remembered at a call site
+// (rememberComposableLambda under its several names) and the changed-flag bits of a parameter slot.
 package unnamed;
+
+import java.util.ArrayList;
 
 public final class CommonUtilsKt {
     private static final int CHANGED_LOW_BITS = 0b001_001_001_001_001_001_001_001_001_001_0;
@@ -7,6 +10,62 @@ public final class CommonUtilsKt {
     private static final int CHANGED_MASK = ~(CHANGED_LOW_BITS | CHANGED_HIGH_BITS);
 
     private CommonUtilsKt() {
+    }
+
+    /** The composable lambda remembered here for the key, holding the latest block (rememberComposableLambda). */
+    public static ComposableLambdaImpl rememberFlowState(int key, Object block, Composer composer) {
+        Object slot = composer.rememberedValue();
+        if (slot == ComposerEmptyValue.EMPTY) {
+            ComposableLambdaImpl lambda = new ComposableLambdaImpl(key, true, (SuspendFunction1) block);
+            composer.updateRememberedValue(lambda);
+            return lambda;
+        }
+        ComposableLambdaImpl lambda = (ComposableLambdaImpl) slot;
+        update(lambda, (SuspendFunction1) block);
+        return lambda;
+    }
+
+    public static ComposableLambdaImpl composableLambda(int key, Object block, Composer composer) {
+        return rememberFlowState(key, block, composer);
+    }
+
+    public static ComposableLambdaImpl rememberComposableLambda(int key, Object block, Composer composer) {
+        return rememberFlowState(key, block, composer);
+    }
+
+    public static ComposableLambdaImpl wrapComposable(int key, Object block, Composer composer) {
+        return rememberFlowState(key, block, composer);
+    }
+
+    public static ComposableLambdaImpl rememberLambda(int key, Object block, Composer composer) {
+        return rememberFlowState(key, block, composer);
+    }
+
+    public static ComposableLambdaImpl rememberComposable(int key, Object block, Composer composer) {
+        return rememberFlowState(key, block, composer);
+    }
+
+    /** A new block replaces the old one; the scopes that ran the old one (when tracked) are composed again. */
+    static void update(ComposableLambdaImpl lambda, SuspendFunction1 block) {
+        if (lambda.block == block) {
+            return;
+        }
+        boolean first = lambda.block == null;
+        lambda.block = block;
+        if (first || !lambda.tracked) {
+            return;
+        }
+        if (lambda.scope != null) {
+            lambda.scope.invalidate();
+            lambda.scope = null;
+        }
+        ArrayList scopes = lambda.trackedScopes;
+        if (scopes != null) {
+            for (Object scope : scopes) {
+                ((Recomposer) scope).invalidate();
+            }
+            scopes.clear();
+        }
     }
 
     /** The two-bit parameter state (1 same, 2 different) in the three-bit slot of parameter slot, after the force bit. */

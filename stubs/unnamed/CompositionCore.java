@@ -156,12 +156,12 @@ public class CompositionCore implements cu0, iu0 {
         dispatch();
     }
 
-    /** Recomposes the invalid scopes, outermost first. */
+    /** Recomposes the invalid scopes in composition order (so an enclosing scope comes before those inside it). */
     public void recompose() {
         while (!invalid.isEmpty() && !disposed) {
             ScopeUpdate next = null;
             for (ScopeUpdate s : invalid) {
-                if (next == null || s.group.depth < next.group.depth) {
+                if (next == null || comesBefore(s.group, next.group)) {
                     next = s;
                 }
             }
@@ -190,6 +190,29 @@ public class CompositionCore implements cu0, iu0 {
             invalid.remove(run);
             pass(() -> composer.recompose(run));
         }
+    }
+
+    /** Whether group a starts before group b in the composition. */
+    static boolean comesBefore(Composer.Group a, Composer.Group b) {
+        ArrayList<Composer.Group> pathA = path(a);
+        ArrayList<Composer.Group> pathB = path(b);
+        for (int i = 1; i < Math.min(pathA.size(), pathB.size()); i++) {
+            Composer.Group x = pathA.get(i);
+            Composer.Group y = pathB.get(i);
+            if (x != y) {
+                ArrayList<Composer.Group> siblings = x.parent.children;
+                return siblings.indexOf(x) < siblings.indexOf(y);
+            }
+        }
+        return pathA.size() < pathB.size();
+    }
+
+    private static ArrayList<Composer.Group> path(Composer.Group g) {
+        ArrayList<Composer.Group> path = new ArrayList<>();
+        for (Composer.Group x = g; x != null; x = x.parent) {
+            path.add(0, x);
+        }
+        return path;
     }
 
     private void dispatch() {

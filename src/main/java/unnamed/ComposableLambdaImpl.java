@@ -159,7 +159,7 @@ public final class ComposableLambdaImpl implements SuspendFunction2, TriFunction
         Object invoke = ((SixArgFunction) function).invoke(p1, p2, p3, p4, c, Integer.valueOf(changed | shiftByDigit));
         Recomposer scope = c.getCurrentScope();
         if (scope != null) {
-            scope.restartBlock = new ParamBoundFunction(this, p1, p2, p3, p4, changed, 1);
+            scope.restartBlock = new RestartLambdaQuad(this, p1, p2, p3, p4, changed, 1);
         }
         return invoke;
     }

@@ -1,0 +1,11 @@
+// Stands in for Compose's rememberComposableLambda under the merged helper name Lambdas (see CommonUtilsKt).
+package unnamed;
+
+public class Lambdas {
+    protected Lambdas() {
+    }
+
+    public static ComposableLambdaImpl rememberLambda(int key, Object block, Composer composer) {
+        return CommonUtilsKt.rememberFlowState(key, block, composer);
+    }
+}
