@@ -6,7 +6,7 @@ import androidx.compose.runtime.SnapshotMutationPolicy;
 import androidx.compose.runtime.SnapshotStateKt;
 import kotlin.jvm.functions.Function0;
 
-public class DerivedState implements FlowSource, nd6, FlowProperty, ReadableState, StateValue, z64, ObservableState, ReadableValue, StableState, pa6, DerivedValue, ObservableValue {
+public class DerivedState implements FlowSource, nd6, FlowProperty, ReadableState, StateValue, z64, ObservableState, ReadableValue, StableState, pa6, DerivedValue, ObservableValue, State {
     final androidx.compose.runtime.State state;
 
     /** A null policy is derivedStateOf without one. */

@@ -1,0 +1,21 @@
+// Stands in for Compose's CompositionLocalProvider under the merged helper name LocalProviders (see fq0).
+package unnamed;
+
+import kotlin.jvm.functions.Function2;
+
+public class LocalProviders {
+    protected LocalProviders() {
+    }
+
+    public static void provide(ec5 value, Function2 content, Composer composer, int changed) {
+        fq0.d(value, content, composer, changed);
+    }
+
+    public static void provideLocal(ec5 value, Function2 content, Composer composer, int changed) {
+        fq0.d(value, content, composer, changed);
+    }
+
+    public static void provideAll(ec5[] values, Function2 content, Composer composer, int changed) {
+        fq0.e(values, content, composer, changed);
+    }
+}
