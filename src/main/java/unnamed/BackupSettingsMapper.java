@@ -78,7 +78,7 @@ public abstract class BackupSettingsMapper {
      * result, so the order of steps sets which source wins for a key.
      */
     public static JsonObject buildExportConfig(Preferences preferences, JsonObject settings) {
-        SettingsBundle commonConfig = PairFactory.parseSettings((String) preferences.get(new PreferenceKey("common_config_v1")));
+        SettingsBundle commonConfig = IconPackHelpersKt.parseSettings((String) preferences.get(new PreferenceKey("common_config_v1")));
         SortSettings sortSettings = commonConfig.sortSettings;
         JsonObject appSettings = commonConfig.appSettings;
         PlaybackSettings playbackSettings = commonConfig.playbackSettings;
@@ -396,11 +396,11 @@ public abstract class BackupSettingsMapper {
             storedTvElement = AppServices.json.parseToJsonElement(storedTvJson);
         } else {
             Json codec = AppServices.json;
-            // With no stored TV config, the serialized defaults of a new ConfigData are used as
+            // With no stored TV config, the serialized defaults of a new SettingsState are used as
             // the base layer.
-            ConfigData defaults = new ConfigData();
+            SettingsState defaults = new SettingsState();
             codec.getClass();
-            storedTvElement = codec.encodeToJsonElement((KSerializer) ConfigData.Companion.serializer(), defaults);
+            storedTvElement = codec.encodeToJsonElement((KSerializer) SettingsState.Companion.serializer(), defaults);
         }
         JsonObject storedTvConfig = JsonPrimitives.asJsonObject(storedTvElement);
         LinkedHashMap tvOverrides = new LinkedHashMap<>();
@@ -762,7 +762,7 @@ public abstract class BackupSettingsMapper {
         }
         // The common config is rebuilt on top of the current local one. Fields the backup neither
         // carries nor lists keep their current values.
-        SettingsBundle currentConfig = PairFactory.parseSettings((String) preferences.get(new PreferenceKey("common_config_v1")));
+        SettingsBundle currentConfig = IconPackHelpersKt.parseSettings((String) preferences.get(new PreferenceKey("common_config_v1")));
         SortSettings currentSort = currentConfig.sortSettings;
         PlaybackSettings currentPlayback = currentConfig.playbackSettings;
         LinkedHashMap appSettings = MapUtils.toMutableMap(currentConfig.appSettings);
@@ -1039,14 +1039,14 @@ public abstract class BackupSettingsMapper {
         tmdbApiToken.getClass();
         tmdbImageBaseUrl.getClass();
         displayInfo.getClass();
-        SettingsBundle restoredConfig = PairFactory.normalizeApiBaseUrl(new SettingsBundle(ignoreCertificateErrors, enableHttp2, tmdbApiBaseUrl, tmdbApiToken, tmdbImageBaseUrl, aggregationEnabled, restoredPlayback, restoredSort, displayInfo, restoredAppSettings));
+        SettingsBundle restoredConfig = IconPackHelpersKt.normalizeApiBaseUrl(new SettingsBundle(ignoreCertificateErrors, enableHttp2, tmdbApiBaseUrl, tmdbApiToken, tmdbImageBaseUrl, aggregationEnabled, restoredPlayback, restoredSort, displayInfo, restoredAppSettings));
         updates.put("common_config_v1", codec.encodeToString((KSerializer) SettingsBundle.Companion.serializer(), restoredConfig));
         // Decoding validates the stored JSON before it is written back.
         String backupTvJson = AppUtils.getStringValueOrNull(backupPreferences, "tv_config_v1");
         if (backupTvJson != null) {
             // Decoding here only validates the value. An invalid tv_config_v1 fails with an
             // exception instead of returning null.
-            codec.decodeFromString((KSerializer) ConfigData.Companion.serializer(), backupTvJson);
+            codec.decodeFromString((KSerializer) SettingsState.Companion.serializer(), backupTvJson);
             updates.put("tv_config_v1", backupTvJson);
         }
         // Badge packs are read from the top level of the backup, not from preferences, and are

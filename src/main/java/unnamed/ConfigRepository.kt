@@ -2,6 +2,7 @@ package unnamed
 
 import androidx.compose.runtime.mutableFloatStateOf
 import androidx.compose.runtime.mutableStateOf
+import androidx.datastore.preferences.core.MutablePreferences
 import androidx.datastore.preferences.core.edit
 import androidx.datastore.preferences.core.intPreferencesKey
 import androidx.datastore.preferences.core.stringPreferencesKey
@@ -27,7 +28,7 @@ class ConfigRepository (
   val commonConfigStore = stringPreferencesKey("common_config_v1")
   val tvConfigStore = stringPreferencesKey("tv_config_v1")
 
-  val commonConfigState = MutableStateFlow(PlayerState())
+  val commonConfigState = MutableStateFlow(SettingsBundle())
   val tvConfigState = MutableStateFlow(SettingsState())
   /**
    * awaitInitialized suspends until this is completed.
@@ -45,11 +46,11 @@ class ConfigRepository (
     appStartup.await()
   }
 
-  suspend fun getLibrarySort(sourceId: String, category: String): SortSetting? {
+  suspend fun getLibrarySort(sourceId: String, category: String): SortSettings? {
     val config = appContext.settingsStore.data.first()
     val compositeId = listOf(sourceId, category)
     // Source and category are combined into one JSON-encoded key suffix
-    val baseKey = settingsJson.encodeToString(ListSerializer(String.serializer()), compositeId)
+    val baseKey = AppServices.json.encodeToString(ListSerializer(String.serializer()), compositeId)
     // Each missing or unrecognised field returns null, so a partly stored setting yields null
     // rather than a default.
     val sortField = config[intPreferencesKey("library_sort_by_$baseKey")] ?: return null
@@ -61,13 +62,13 @@ class ConfigRepository (
         1 -> SortOrder.DESCENDING
         else -> null
       } ?: return null
-    return SortSetting(sort, order)
+    return SortSettings(sort, order)
   }
 
-  suspend fun saveLibrarySort(sourceId: String, category: String, kt: SortSetting): Unit {
+  suspend fun saveLibrarySort(sourceId: String, category: String, kt: SortSettings): Unit {
     val compositeId = listOf(sourceId, category)
     // This must use the same encoding as getLibrarySort, or saved sorts are never found.
-    val key = settingsJson.encodeToString(ListSerializer(String.serializer()), compositeId)
+    val key = AppServices.json.encodeToString(ListSerializer(String.serializer()), compositeId)
     val dataStore = appContext.settingsStore
     dataStore.edit(SortPrefsEdit(key, kt, null, 2))
   }
@@ -98,7 +99,98 @@ class OverlayUiState {
   val expanded = mutableStateOf(false)
   val alpha = mutableFloatStateOf(1.0f)
   val focused = mutableStateOf(false)
-  val position = mutableStateOf(PackedPosition(PackedPosition.Default))
+  val position = mutableStateOf(ElapsedResult(ElapsedResult.Zero))
   val pressed = mutableStateOf(false)
   val tint = mutableStateOf(PackedColor(PackedColor.Default))
 }
+
+/**
+ * The repository's callbacks, one per kind. Kind 27 ends the repository's loading job: a failure
+ * before the first load also fails awaitInitialized, so no caller waits forever. Any other kind
+ * hands a failure of loading or decoding the stored settings to target, a (Throwable) -> Unit.
+ */
+class RepositoryCallback(private val kind: Int, private val target: Any?) : (Throwable?) -> Unit {
+  override fun invoke(cause: Throwable?) {
+    if (cause == null) {
+      return
+    }
+    if (kind == 27) {
+      (target as ConfigRepository).appStartup.completeExceptionally(cause)
+    } else {
+      @Suppress("UNCHECKED_CAST")
+      (target as (Throwable) -> Unit)(cause)
+    }
+  }
+}
+
+/**
+ * Keeps the two config states equal to what the settings store holds: each stored change is
+ * decoded (a value that fails to decode is reported to events and the state keeps its value), and
+ * the first one completes the repository's startup.
+ */
+private class RepositoryTask(
+  private val repository: ConfigRepository,
+  private val events: RepositoryCallback,
+  @Suppress("UNUSED_PARAMETER") completion: Any?,
+  private val kind: Int,
+) : suspend (CoroutineScope) -> Unit {
+  override suspend fun invoke(scope: CoroutineScope) {
+    repository.appContext.settingsStore.data.collect { prefs ->
+      try {
+        repository.commonConfigState.value = prefs[repository.commonConfigStore].parseSettings()
+      } catch (e: Exception) {
+        events(e)
+      }
+      try {
+        repository.tvConfigState.value = prefs[repository.tvConfigStore]
+          ?.let { AppServices.json.decodeFromString(SettingsState.serializer(), it) as SettingsState }
+          ?: SettingsState()
+      } catch (e: Exception) {
+        events(e)
+      }
+      repository.appStartup.complete(Unit)
+    }
+  }
+}
+
+/**
+ * An edit of the stored common config (kind 0) or TV config (kind 1): transform gets the stored
+ * value, or the defaults, and what it returns is stored.
+ */
+private class ConfigEdit(
+  private val repository: ConfigRepository,
+  private val transform: (Any?) -> Any?,
+  @Suppress("UNUSED_PARAMETER") completion: Any?,
+  private val kind: Int,
+) : suspend (MutablePreferences) -> Unit {
+  override suspend fun invoke(prefs: MutablePreferences) {
+    val json = AppServices.json
+    if (kind == 0) {
+      val updated = transform(prefs[repository.commonConfigStore].parseSettings()) as SettingsBundle
+      prefs[repository.commonConfigStore] = json.encodeToString(SettingsBundle.serializer(), updated)
+    } else {
+      val current = prefs[repository.tvConfigStore]
+        ?.let { json.decodeFromString(SettingsState.serializer(), it) as SettingsState }
+        ?: SettingsState()
+      val updated = transform(current) as SettingsState
+      prefs[repository.tvConfigStore] = json.encodeToString(SettingsState.serializer(), updated)
+    }
+  }
+}
+
+/**
+ * Stores a library's sort under its key: the field as its code and the order as 0 for ascending,
+ * 1 for descending, the form getLibrarySort reads.
+ */
+private class SortPrefsEdit(
+  private val key: String,
+  private val sort: SortSettings,
+  @Suppress("UNUSED_PARAMETER") completion: Any?,
+  private val kind: Int,
+) : suspend (MutablePreferences) -> Unit {
+  override suspend fun invoke(prefs: MutablePreferences) {
+    prefs[intPreferencesKey("library_sort_by_$key")] = SortCodes.sortByCodes[sort.sortBy] as Int
+    prefs[intPreferencesKey("library_sort_order_$key")] = if (sort.sortOrder == SortOrder.ASCENDING) 0 else 1
+  }
+}
+

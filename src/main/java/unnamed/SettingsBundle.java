@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.Objects;
+import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.json.JsonObject;
 
 /**
@@ -9,6 +10,7 @@ import kotlinx.serialization.json.JsonObject;
  * as a JSON object.
  */
 public final class SettingsBundle {
+    public static final Serializers Companion = new Serializers();
     public static final String DEFAULT_TMDB_API_BASE_URL = "https://tmdb.example";
     public static final String DEFAULT_TMDB_IMAGE_BASE_URL = "https://image.tmdb.org/t/p";
 
@@ -102,5 +104,16 @@ public final class SettingsBundle {
     public int hashCode() {
         return Objects.hash(ignoreCertificateErrors, enableHttp2, tmdbApiBaseUrl, tmdbApiToken, tmdbImageBaseUrl, aggregationEnabled,
                 playbackSettings, sortSettings, displayInfo, appSettings);
+    }
+
+    /** The serializer, as Kotlin callers name it. */
+    public static KSerializer serializer() {
+        return CommonSettingsSerializer.INSTANCE;
+    }
+
+    public static final class Serializers {
+        public KSerializer serializer() {
+            return CommonSettingsSerializer.INSTANCE;
+        }
     }
 }

@@ -62,7 +62,7 @@ public final class SettingsPageContent implements ii2 {
                 final PlaybackCategory category = (PlaybackCategory) this.category;
                 final SettingsBundle playerState = (SettingsBundle) this.playerState;
                 final PlayerViewModel2 viewModel = (PlayerViewModel2) this.viewModel;
-                final ConfigData extra = (ConfigData) this.extra;
+                final SettingsState extra = (SettingsState) this.extra;
                 final String route = (String) this.route;
                 final d94 valueState = (d94) this.valueState;
                 final d94 uiState = (d94) this.uiState;
@@ -1344,7 +1344,7 @@ public final class SettingsPageContent implements ii2 {
      * any assignment here without changing those casts ends in a ClassCastException at render
      * time.
      */
-    public SettingsPageContent(PlaybackCategory playerScope, SettingsBundle settingsBundle, PlayerViewModel2 playerViewModel, CoroutineScope2 sectionState, boolean compactLayout, ConfigData focusedConfigInput, d94 errorState, String selectedResolution, d94 hwdecState, d94 sectionAvailabilityState, nd6 subtitleAvailabilityState, nd6 dialogState) {
+    public SettingsPageContent(PlaybackCategory playerScope, SettingsBundle settingsBundle, PlayerViewModel2 playerViewModel, CoroutineScope2 sectionState, boolean compactLayout, SettingsState focusedConfigInput, d94 errorState, String selectedResolution, d94 hwdecState, d94 sectionAvailabilityState, nd6 subtitleAvailabilityState, nd6 dialogState) {
         kind = 0;
         category = playerScope;
         playerState = settingsBundle;

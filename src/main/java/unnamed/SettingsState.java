@@ -10,6 +10,7 @@ import kotlinx.serialization.json.JsonObject;
  * and the component home choices.
  */
 public final class SettingsState {
+    public static final Serializers Companion = new Serializers();
     public static final LazyValue[] CHILD_SERIALIZERS = {
             new LazyValue(() -> DisplayMode2.Companion.serializer()), null, null, null, null, null, null, null};
 
@@ -84,5 +85,16 @@ public final class SettingsState {
     public int hashCode() {
         return Objects.hash(listDisplay, lowPerformance, language, continueWatchingDirectPlay, disableAnimations, cardScale,
                 widgetHome, homeWidget);
+    }
+
+    /** The serializer, as Kotlin callers name it. */
+    public static KSerializer serializer() {
+        return TvSettingsSerializer.INSTANCE;
+    }
+
+    public static final class Serializers {
+        public KSerializer serializer() {
+            return TvSettingsSerializer.INSTANCE;
+        }
     }
 }

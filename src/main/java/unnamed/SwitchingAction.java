@@ -110,9 +110,9 @@ public final class SwitchingAction implements th2 {
                 }
 
                 case 9: {
-                    ConfigData config = (ConfigData) input;
+                    SettingsState config = (SettingsState) input;
                     config.getClass();
-                    return ConfigData.copyDefault(config, null, true, null, false, false, 0, null, null, 253);
+                    return SettingsState.copy(config, null, true, null, false, false, 0, null, null, 253);
                 }
 
                 case 10:

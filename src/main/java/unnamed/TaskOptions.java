@@ -113,11 +113,11 @@ public final class TaskOptions implements th2 {
             }
 
             case 13: {
-                ConfigData request = (ConfigData) arg;
+                SettingsState request = (SettingsState) arg;
                 request.getClass();
-                // The ConfigData masks 253, 247 and 239 are 255 with bit 1, 3 or 4 cleared,
+                // The SettingsState masks 253, 247 and 239 are 255 with bit 1, 3 or 4 cleared,
                 // matching the position of the argument carrying flag.
-                return ConfigData.copy(request, null, flag, null, false, false, 0, null, null, 253);
+                return SettingsState.copy(request, null, flag, null, false, false, 0, null, null, 253);
             }
 
             case 14: {
@@ -159,14 +159,14 @@ public final class TaskOptions implements th2 {
                 return SettingsBundle.copy(bundle, false, false, null, null, null, false, null, null, DisplayInfo.copy(bundle.displayInfo, false, false, false, false, false, flag, null, null, 447), null, 767);
             }
             case 21: {
-                ConfigData config = (ConfigData) arg;
+                SettingsState config = (SettingsState) arg;
                 config.getClass();
-                return ConfigData.copy(config, null, false, null, false, flag, 0, null, null, 239);
+                return SettingsState.copy(config, null, false, null, false, flag, 0, null, null, 239);
             }
             case 22: {
-                ConfigData config = (ConfigData) arg;
+                SettingsState config = (SettingsState) arg;
                 config.getClass();
-                return ConfigData.copy(config, null, false, null, flag, false, 0, null, null, 247);
+                return SettingsState.copy(config, null, false, null, flag, false, 0, null, null, 247);
             }
             case 23: {
                 RequestInfo req = (RequestInfo) arg;
