@@ -30,6 +30,22 @@ public abstract class ComposeHostView extends ViewGroup {
 
     public static LayerDrawer layerDrawer;
 
+    /** Routes a key event through focus to the nodes; the input part of the UI sets it. */
+    public interface KeyRouter {
+        boolean dispatchKeyEvent(ComposeHostView view, android.view.KeyEvent event);
+
+        default void onFocusChanged(ComposeHostView view, boolean gainFocus) {
+        }
+    }
+
+    public static KeyRouter keyRouter;
+
+    /** Gives the accessibility view of the nodes' semantics; the semantics part of the UI sets it. */
+    public static java.util.function.Function<ComposeHostView, android.view.accessibility.AccessibilityNodeProvider> accessibility;
+
+    /** Run after each placement of a host's tree, for the callbacks of positioned nodes. */
+    public static final java.util.List<java.util.function.Consumer<ComposeHostView>> layoutListeners = new java.util.concurrent.CopyOnWriteArrayList<>();
+
     public final PlaybackNode root = new u93();
     /** The composition shown, once content is set. */
     public CompositionCore composition;
@@ -271,8 +287,32 @@ public abstract class ComposeHostView extends ViewGroup {
         onLayoutDone();
     }
 
-    /** Runs after each placement of the tree; the positioned-callbacks part of the UI hooks in here. */
+    /** Runs after each placement of the tree, for the callbacks of positioned nodes. */
     protected void onLayoutDone() {
+        for (java.util.function.Consumer<ComposeHostView> listener : layoutListeners) {
+            listener.accept(this);
+        }
+    }
+
+    @Override
+    public boolean dispatchKeyEvent(android.view.KeyEvent event) {
+        if (keyRouter != null && keyRouter.dispatchKeyEvent(this, event)) {
+            return true;
+        }
+        return super.dispatchKeyEvent(event);
+    }
+
+    @Override
+    protected void onFocusChanged(boolean gainFocus, int direction, android.graphics.Rect previouslyFocusedRect) {
+        super.onFocusChanged(gainFocus, direction, previouslyFocusedRect);
+        if (keyRouter != null) {
+            keyRouter.onFocusChanged(this, gainFocus);
+        }
+    }
+
+    @Override
+    public android.view.accessibility.AccessibilityNodeProvider getAccessibilityNodeProvider() {
+        return accessibility != null ? accessibility.apply(this) : super.getAccessibilityNodeProvider();
     }
 
     @Override

@@ -51,7 +51,7 @@ public abstract class s34 implements ElementNode, DelegatableNode, ud1 {
         for (String n : new String[]{"BackHandlerCallback", "DrawNode", "fs1"}) {
             KINDS.put(n, DRAW);
         }
-        for (String n : new String[]{"ScreenCapability", "SemanticsModifierNode"}) {
+        for (String n : new String[]{"ScreenCapability", "SemanticsModifierNode", "b06"}) {
             KINDS.put(n, SEMANTICS);
         }
         for (String n : new String[]{"ValueTransform", "ParentDataSource"}) {

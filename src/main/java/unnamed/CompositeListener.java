@@ -8,7 +8,7 @@ public final class CompositeListener implements ResultCallback {
     }
 
     @Override
-    public final void onResult(CallbackResult result) {
+    public final void onResult(ResultValue result) {
         // Callbacks run in array order; an exception from one skips the rest.
         for (ResultCallback resultCallback : this.callbacks) {
             resultCallback.onResult(result);

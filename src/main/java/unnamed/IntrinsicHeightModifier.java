@@ -29,7 +29,7 @@ public final class IntrinsicHeightModifier extends IntrinsicModifier {
       }
 
       if (height < 0) {
-         Preconditions.check("height must be >= 0");
+         Preconditions.checkArgument("height must be >= 0");
       }
 
       return ConstraintsKt.createConstraints(0, Integer.MAX_VALUE, height, height);
