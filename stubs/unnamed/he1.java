@@ -65,6 +65,11 @@ public interface he1 extends androidx.compose.ui.unit.Density {
         return Float.intBitsToFloat((int) textUnit) * Y();
     }
 
+    /** A TextUnit in sp to dp. */
+    default float toDp(long textUnit) {
+        return w(textUnit);
+    }
+
     /** A TextUnit in sp to pixels. */
     default float A0(long textUnit) {
         return g0(w(textUnit));

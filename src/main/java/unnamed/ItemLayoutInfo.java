@@ -5,5 +5,5 @@ package unnamed;
  */
 public final class ItemLayoutInfo {
     public float scale;
-    public ItemTransform transform;
+    public StrokeStyle transform;
 }
