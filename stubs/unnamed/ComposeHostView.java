@@ -28,7 +28,7 @@ public abstract class ComposeHostView extends ViewGroup {
         void draw(Invalidator layer, List<LayoutNode2> drawNodes, Canvas canvas, Runnable drawInside);
     }
 
-    public static LayerDrawer layerDrawer;
+    public static LayerDrawer layerDrawer = LayoutNodeDrawScope.LAYER_DRAWER;
 
     /** Routes a key event through focus to the nodes; the input part of the UI sets it. */
     public interface KeyRouter {
