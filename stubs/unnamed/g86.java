@@ -144,7 +144,7 @@ public final class g86 {
     }
 
     /** Fills a fraction of the incoming maximum width, height or both. */
-    public static final class FillElement extends y34 {
+    public static final class FillElement extends y34 implements FillModifier {
         final boolean width;
         final boolean height;
         final float fraction;

@@ -1,7 +1,7 @@
 // Stands in for Compose's LayoutWeightElement: gives a Row or Column child a weight of the room left, filling it or not.
 package unnamed;
 
-public final class la3 extends y34 {
+public class la3 extends y34 {
     public final float weight;
     public final boolean fill;
 
