@@ -79,7 +79,7 @@ public class CanvasScope implements DrawScope {
     }
 
     /** The paint set for a shader brush at alpha. */
-    Paint configurePaint(ShaderBrushBase brush, long size, float alpha, AppUtils2 style, int blendMode) {
+    Paint configurePaint(k50 brush, long size, float alpha, AppUtils2 style, int blendMode) {
         Paint paint = paintFor(style, blendMode);
         if (brush != null) {
             brush.applyTo(size, paint, alpha);
@@ -126,7 +126,7 @@ public class CanvasScope implements DrawScope {
     }
 
     @Override
-    public void drawRect(ShaderBrushBase brush, long topLeft, long size, float alpha, AppUtils2 style, int blendMode) {
+    public void drawRect(k50 brush, long topLeft, long size, float alpha, AppUtils2 style, int blendMode) {
         canvas().drawRect(rect(topLeft, size), configurePaint(brush, size, alpha, style, blendMode));
     }
 
@@ -163,7 +163,7 @@ public class CanvasScope implements DrawScope {
     }
 
     @Override
-    public void drawPath(DrawPath path, ShaderBrushBase brush, float alpha, AppUtils2 style, int blendMode) {
+    public void drawPath(DrawPath path, k50 brush, float alpha, AppUtils2 style, int blendMode) {
         canvas().drawPath(path.asAndroidPath(), configurePaint(brush, getSize(), alpha, style, blendMode));
     }
 

@@ -20,4 +20,7 @@ public final class CommonUtilsKt {
         int high = flags & CHANGED_HIGH_BITS;
         return (flags & CHANGED_MASK) | (low | (high >> 1)) | ((low << 1) & high);
     }
+
+    /** Compose's ColorSpace.adapt to D50, which the colour spaces here already convert through (merged into this helper class). */
+    public static ColorSpaceModel normalizeColorSpace(ColorSpaceModel space) { return space; }
 }

@@ -23,7 +23,7 @@ public interface DrawScope extends he1 {
 
     void drawRect(long color, long topLeft, long size, float alpha, AppUtils2 style, int blendMode);
 
-    void drawRect(ShaderBrushBase brush, long topLeft, long size, float alpha, AppUtils2 style, int blendMode);
+    void drawRect(k50 brush, long topLeft, long size, float alpha, AppUtils2 style, int blendMode);
 
     /** A rounded rectangle whose corners all have the radius cornerRadius (x and y packed). */
     void drawRoundRect(long color, long topLeft, long size, long cornerRadius, AppUtils2 style, float alpha, int blendMode);
@@ -38,7 +38,7 @@ public interface DrawScope extends he1 {
 
     void drawPath(DrawPath path, long color, float alpha, AppUtils2 style, int blendMode);
 
-    void drawPath(DrawPath path, ShaderBrushBase brush, float alpha, AppUtils2 style, int blendMode);
+    void drawPath(DrawPath path, k50 brush, float alpha, AppUtils2 style, int blendMode);
 
     /** The part srcOffset, srcSize (ints packed, x or width high) of image into dstOffset, dstSize (ints packed). */
     void drawImageRect(Bitmap image, long srcOffset, long srcSize, long dstOffset, long dstSize, float alpha, int blendMode, int filterQuality);
@@ -63,7 +63,7 @@ public interface DrawScope extends he1 {
         }
     }
 
-    default void drawOutline(nq0 outline, ShaderBrushBase brush, float alpha, AppUtils2 style, int blendMode) {
+    default void drawOutline(nq0 outline, k50 brush, float alpha, AppUtils2 style, int blendMode) {
         drawPath(new bf(outline.toPath()), brush, alpha, style, blendMode);
     }
 }

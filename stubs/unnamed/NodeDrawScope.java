@@ -93,7 +93,7 @@ public class NodeDrawScope implements g83 {
     }
 
     @Override
-    public void drawRect(ShaderBrushBase brush, long topLeft, long size, float alpha, AppUtils2 style, int blendMode) {
+    public void drawRect(k50 brush, long topLeft, long size, float alpha, AppUtils2 style, int blendMode) {
         canvasScope.drawRect(brush, topLeft, size, alpha, style, blendMode);
     }
 
@@ -128,7 +128,7 @@ public class NodeDrawScope implements g83 {
     }
 
     @Override
-    public void drawPath(DrawPath path, ShaderBrushBase brush, float alpha, AppUtils2 style, int blendMode) {
+    public void drawPath(DrawPath path, k50 brush, float alpha, AppUtils2 style, int blendMode) {
         canvasScope.drawPath(path, brush, alpha, style, blendMode);
     }
 

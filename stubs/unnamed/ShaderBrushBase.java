@@ -4,13 +4,14 @@ package unnamed;
 import android.graphics.Paint;
 import android.graphics.Shader;
 
-public abstract class ShaderBrushBase {
+public abstract class ShaderBrushBase extends BorderBrush {
     private Shader internalShader;
     private long createdSize = 0x7FC000007FC00000L;
 
     public abstract Shader createShader(long size);
 
     /** Sets the paint to this brush for a size (two floats packed), at alpha. */
+    @Override
     public void applyTo(long size, Paint paint, float alpha) {
         Shader shader = internalShader;
         if (shader == null || createdSize != size) {

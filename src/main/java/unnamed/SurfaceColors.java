@@ -40,7 +40,7 @@ public final class SurfaceColors {
     @Override
     public final String toString() {
         StringBuilder sb2 = new StringBuilder("SurfaceColors(containerColor=");
-        StringBuilders2.appendColor(containerColor, ", contentColor=", sb2);
+        FieldFormatter.appendField(containerColor, ", contentColor=", sb2);
         sb2.append((Object) ColorUtils.toColorString(contentColor));
         sb2.append(')');
         return sb2.toString();
