@@ -5,8 +5,8 @@ public final class CheckedResultContinuation extends ChainedContinuation2 {
         super(resumableCallback, executionContext);
     }
 
-    @Override // unnamed.ChainedContinuation2
-    public final Object runStep(Object obj) {
+    @Override
+    public final Object invokeSuspend(Object obj) {
         // A failed result is rethrown here; any other result passes through unchanged.
         ResultUtils.throwIfFailure(obj);
         return obj;

@@ -1,0 +1,15 @@
+// Stands in for kotlinx's BlockingEventLoop under the app's renamed name: the served event loop, run by thread.
+package unnamed;
+
+public final class ThreadContextImpl extends kotlinx.coroutines.EventLoopImplBase implements ThreadContext {
+    public final Thread thread;
+
+    public ThreadContextImpl(Thread thread) {
+        this.thread = thread;
+    }
+
+    @Override
+    protected Thread getThread() {
+        return thread;
+    }
+}
