@@ -2,7 +2,7 @@
 // through the served CoroutineStart; execute is the hook a lazy start runs.
 package unnamed;
 
-public abstract class ActiveJob extends CancellableJob implements nz0, ContextScope {
+public abstract class ActiveJob extends CancellableJob implements AnyContinuation, ContextScope {
     public final ExecutionContext context;
 
     public ActiveJob(kotlin.coroutines.CoroutineContext parentContext, boolean active) {

@@ -2,7 +2,7 @@
 // the app's continuation and context names.
 package unnamed
 
-abstract class BaseContinuation(completion: kotlin.coroutines.Continuation<Any?>?) : ContinuationBase(completion), uy0 {
+abstract class BaseContinuation(completion: kotlin.coroutines.Continuation<Any?>?) : ContinuationBase(completion), AnyContinuation {
     override val context: ExecutionContext
         get() = CoroutineContext.of(completion!!.context)
 }

@@ -1,7 +1,7 @@
 // Shows a real kotlin Continuation (one the served kotlinx-coroutines made) under the app's continuation names.
 package unnamed;
 
-final class ContinuationView implements nz0, uy0 {
+final class ContinuationView implements AnyContinuation {
     final kotlin.coroutines.Continuation real;
 
     ContinuationView(kotlin.coroutines.Continuation<?> real) {
