@@ -94,4 +94,8 @@ public abstract class Checks {
     public static final long packIntToLong(int keyCode) {
         return ((long) keyCode) << 32;
     }
+
+    public static final java.util.List listOf(Object first, Object second) {
+        return java.util.Arrays.asList(first, second);
+    }
 }

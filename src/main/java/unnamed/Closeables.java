@@ -7,6 +7,9 @@ import android.util.DisplayMetrics;
  * Kotlin's use {} ending (see CloseableKt), merged with other helpers.
  */
 public abstract class Closeables extends CloseableKt {
+    /** The value a removed slot of a SparseArrayMap holds until the map is compacted. */
+    public static final Object DELETED = new Object();
+
     public static void closeSuppressed(AutoCloseable resource, Throwable cause) {
         closeFinally(resource, cause);
     }
