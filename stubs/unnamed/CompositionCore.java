@@ -26,8 +26,9 @@ public class CompositionCore {
     public final Applier applier;
     final Context parent;
     final LinkedHashSet<ScopeUpdate> invalid = new LinkedHashSet<>();
-    final ArrayList<RememberObserver> rememberQueue = new ArrayList<>();
-    final ArrayList<RememberObserver> forgetQueue = new ArrayList<>();
+    /** Remembered values that observe it: the real RememberObserver or the app's own (PlayerCallbacks). */
+    final ArrayList<Object> rememberQueue = new ArrayList<>();
+    final ArrayList<Object> forgetQueue = new ArrayList<>();
     final ArrayList<Function0> sideEffects = new ArrayList<>();
     final IdentityHashMap<Object, HashSet<ScopeUpdate>> observed = new IdentityHashMap<>();
     final kotlin.jvm.functions.Function1 readObserver;
@@ -175,17 +176,26 @@ public class CompositionCore {
 
     private void dispatch() {
         if (!forgetQueue.isEmpty()) {
-            ArrayList<RememberObserver> list = new ArrayList<>(forgetQueue);
+            ArrayList<Object> list = new ArrayList<>(forgetQueue);
             forgetQueue.clear();
             for (int i = list.size() - 1; i >= 0; i--) {
-                list.get(i).onForgotten();
+                Object o = list.get(i);
+                if (o instanceof RememberObserver) {
+                    ((RememberObserver) o).onForgotten();
+                } else {
+                    ((PlayerCallbacks) o).onStop();
+                }
             }
         }
         if (!rememberQueue.isEmpty()) {
-            ArrayList<RememberObserver> list = new ArrayList<>(rememberQueue);
+            ArrayList<Object> list = new ArrayList<>(rememberQueue);
             rememberQueue.clear();
-            for (RememberObserver o : list) {
-                o.onRemembered();
+            for (Object o : list) {
+                if (o instanceof RememberObserver) {
+                    ((RememberObserver) o).onRemembered();
+                } else {
+                    ((PlayerCallbacks) o).onRelease();
+                }
             }
         }
         if (!sideEffects.isEmpty()) {
@@ -197,8 +207,28 @@ public class CompositionCore {
         }
     }
 
+    /** Whether a remembered value is told when it is remembered and forgotten. */
+    static boolean observesRemembering(Object value) {
+        return value instanceof RememberObserver || value instanceof PlayerCallbacks;
+    }
+
+    /** Tells a value remembered and forgotten in one pass that it never took effect (PlayerCallbacks.onStart is onAbandoned). */
+    static void abandoned(Object value) {
+        if (value instanceof RememberObserver) {
+            ((RememberObserver) value).onAbandoned();
+        } else {
+            ((PlayerCallbacks) value).onStart();
+        }
+    }
+
     CoroutineContext effectContext() {
-        return effects;
+        return parent != null && parent.window != null ? effects.plus(parent.window) : effects;
+    }
+
+    /** A root context for the compositions of one window, whose effects also get the given context (a duration scale, a job). */
+    public static Context windowContext(CoroutineContext window) {
+        start();
+        return new Context(null, PersistentSetMap.EMPTY, 0L, window);
     }
 
     private static void start() {
@@ -248,11 +278,18 @@ public class CompositionCore {
         final CompositionCore owner;
         final PersistentSetMap locals;
         final long keyHash;
+        /** What the effects of the window's compositions get besides the shared context, or null. */
+        final CoroutineContext window;
 
         Context(CompositionCore owner, PersistentSetMap locals, long keyHash) {
+            this(owner, locals, keyHash, owner != null && owner.parent != null ? owner.parent.window : null);
+        }
+
+        Context(CompositionCore owner, PersistentSetMap locals, long keyHash, CoroutineContext window) {
             this.owner = owner;
             this.locals = locals;
             this.keyHash = keyHash;
+            this.window = window;
         }
 
         @Override public long getCompositeKeyHashCode$runtime() { return keyHash; }
@@ -260,7 +297,7 @@ public class CompositionCore {
         @Override public boolean getCollectingSourceInformation$runtime() { return false; }
         @Override public boolean getCollectingCallByInformation$runtime() { return false; }
         @Override public boolean getStackTraceEnabled$runtime() { return false; }
-        @Override public CoroutineContext getEffectCoroutineContext() { return effects; }
+        @Override public CoroutineContext getEffectCoroutineContext() { return window != null ? effects.plus(window) : effects; }
         @Override public CoroutineContext getRecomposeCoroutineContext$runtime() { return effects; }
         @Override public androidx.compose.runtime.Composition getComposition$runtime() { throw new UnsupportedOperationException(); }
         @Override public void composeInitial$runtime(androidx.compose.runtime.ControlledComposition c, Function2 content) { throw new UnsupportedOperationException(); }
