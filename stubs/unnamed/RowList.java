@@ -7,7 +7,7 @@ import java.util.ArrayList;
 import java.util.ListIterator;
 import java.util.RandomAccess;
 
-public final class RowList extends AbstractList implements RandomAccess, MutableEntries {
+public final class RowList extends AbstractList implements RandomAccess, MutableEntries, MutableListBuilder {
     final ArrayList items = new ArrayList();
     private boolean built;
 

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * A duration as TimeArithmetic.toSpec gives it.
+ */
+public interface TimeSpec {
+}
