@@ -1,7 +1,7 @@
 // Stands in for Media3's TsPayloadReader.TrackIdGenerator: hands out the track ids and format ids of the streams of a transport stream.
 package unnamed;
 
-public final class Header {
+public class Header {
     public final String firstIdPrefix;
     public final int firstTrackId;
     public final int trackIdIncrement;

@@ -35,7 +35,7 @@ public final class CaptionStyle {
     }
 
     public final PropertiesBuilder toBuilder() {
-        var builder = new PropertiesBuilder(0);
+        var builder = new PropertiesBuilder();
         builder.foregroundColor = this.foregroundColor;
         builder.backgroundColor = this.backgroundColor;
         builder.windowColor = this.windowColor;

@@ -9,9 +9,9 @@ public final class MediaCodec2 {
     static {
         BundleBuilder builder = new BundleBuilder();
         EMPTY = new MediaCodec2(builder);
-        KeyUtil.keyOf(0);
-        KeyUtil.keyOf(1);
-        KeyUtil.keyOf(2);
+        KeyUtils.keyFor(0);
+        KeyUtils.keyFor(1);
+        KeyUtils.keyFor(2);
     }
 
     public MediaCodec2(BundleBuilder builder) {

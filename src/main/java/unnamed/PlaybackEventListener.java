@@ -47,5 +47,5 @@ public interface PlaybackEventListener {
 
     default void onAudioInputFormatChanged(EventInfo state, DecoderStats decoderStats) {}
 
-    default void onAudioAttributesChanged(EventInfo state, AudioAttrs attributes) {}
+    default void onAudioAttributesChanged(EventInfo state, AudioOutputInfo attributes) {}
 }

@@ -18,7 +18,7 @@ public final class PlaybackPeriod {
 
    // The computed values are discarded.
    static {
-      k85.n(0, 1, 2, 3, 4);
+      y67.n(0, 1, 2, 3, 4);
       y67.M(5);
       y67.M(6);
       y67.M(7);

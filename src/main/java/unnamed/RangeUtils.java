@@ -35,6 +35,8 @@ public abstract class RangeUtils {
         return coerceIn(value, minimum, maximum);
     }
 
+    public static long clamp(long value, long minimum, long maximum) { return coerceIn(value, minimum, maximum); }
+
     /** An index kept inside 0..lastIndex. */
     public static int clampIndex(int index, int lastIndex) {
         return coerceIn(index, 0, lastIndex);

@@ -16,7 +16,7 @@ public final class SchemeData implements Parcelable {
     public final String m;
     public final String mimeType;
     public final UUID uuid;
-    public static final Parcelable.Creator<SchemeData> CREATOR = new ParcelCreator(3);
+    public static final Parcelable.Creator<SchemeData> CREATOR = new SwitchingCreator(3);
 
     /**
      * Fields must be read in the same order writeToParcel writes them: uuid high bits, low bits,

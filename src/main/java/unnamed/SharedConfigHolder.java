@@ -4,5 +4,5 @@ public abstract class SharedConfigHolder {
     /**
      * Single shared instance for the whole process, held behind a LazyValue.
      */
-    public static final LazyValue config	= new LazyValue(new CoroutineFactory(13));
+    public static final LazyValue config	= new LazyValue(new CompositionLocalDefaults(13));
 }
