@@ -38,12 +38,12 @@ public abstract class BufferedSampleSink implements SampleSink {
     public final void packetStarted(int startIndex, long timeUs) {
         // Pending bytes are discarded by rewinding, while the grown capacity is kept.
         this.timeUs = timeUs;
-        this.buffer.position = 0;
+        this.buffer.limit = 0;
     }
 
     @Override
     public final void seek() {
-        this.buffer.position = 0;
+        this.buffer.limit = 0;
         this.timeUs = -9223372036854775807L;
         onReset();
     }
@@ -80,8 +80,8 @@ public abstract class BufferedSampleSink implements SampleSink {
         input.getClass();
         int required = input.readableBytes();
         ByteBuffer2 buffer = this.buffer;
-        int needed = buffer.position + required;
-        byte[] data = (byte[]) buffer.data;
+        int needed = buffer.limit + required;
+        byte[] data = (byte[]) buffer.storage;
         if (data.length < needed) {
             // Grow by doubling until the pending bytes fit.
             int length = data.length;
@@ -89,11 +89,11 @@ public abstract class BufferedSampleSink implements SampleSink {
             while (length < needed) {
                 length <<= 1;
             }
-            buffer.data = Arrays.copyOf((byte[]) buffer.data, length);
+            buffer.storage = Arrays.copyOf((byte[]) buffer.storage, length);
         }
         // The read goes in after the current position, so earlier appended bytes are kept.
-        input.readBytes((byte[]) buffer.data, buffer.position, required);
-        buffer.position += required;
+        input.readBytes((byte[]) buffer.storage, buffer.limit, required);
+        buffer.limit += required;
     }
 
     public abstract void writeChunk(long timeUs, byte[] data, int limit);
@@ -101,11 +101,11 @@ public abstract class BufferedSampleSink implements SampleSink {
     @Override
     public final void packetFinished() {
         ByteBuffer2 buffer = this.buffer;
-        int pos = buffer.position;
+        int pos = buffer.limit;
         // An empty buffer produces no chunk. The position is rewound in both cases.
         if (pos > 0) {
-            writeChunk(this.timeUs, (byte[]) buffer.data, pos);
+            writeChunk(this.timeUs, (byte[]) buffer.storage, pos);
         }
-        buffer.position = 0;
+        buffer.limit = 0;
     }
 }

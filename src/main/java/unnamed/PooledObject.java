@@ -23,7 +23,7 @@ public class PooledObject extends PoolBase {
     public int state;
 
     static {
-        pool.entries = new PooledObject[8];
+        pool.storage = new PooledObject[8];
     }
 
     public void onRecycle() {

@@ -36,8 +36,8 @@ public final class PsiSectionReader implements n07 {
         if (payloadUnitStart != 0) {
             int pointerField = data.B();
             // The pointer field counts bytes after itself. For example, a pointer of 5 read at
-            // offset 4 leaves data.b at 5, so the section starts at 10.
-            payloadStartPosition = data.b + pointerField;
+            // offset 4 leaves data.position at 5, so the section starts at 10.
+            payloadStartPosition = data.position + pointerField;
         }
         if (this.skipping) {
             if (payloadUnitStart == 0) {
@@ -56,13 +56,13 @@ public final class PsiSectionReader implements n07 {
             // known.
             if (bytesRead >= 3) {
                 int min = Math.min(data.a(), this.payloadSize - this.bytesRead);
-                data.m(buffer.a, this.bytesRead, min);
+                data.m(buffer.data, this.bytesRead, min);
                 int total = this.bytesRead + min;
                 this.bytesRead = total;
                 if (total == this.payloadSize) {
                     if (this.hasCrc) {
                         // Drop the section when its CRC does not check out.
-                        if (y67.p(0, this.payloadSize, -1, buffer.a) != 0) {
+                        if (y67.p(0, this.payloadSize, -1, buffer.data) != 0) {
                             this.skipping = true;
                             return;
                         }
@@ -81,7 +81,7 @@ public final class PsiSectionReader implements n07 {
                 if (bytesRead == 0) {
                     int tableId = data.B();
                     // Steps back one byte so the peeked table_id is copied into the header.
-                    data.O(data.b - 1);
+                    data.O(data.position - 1);
                     // A 0xFF table id means stuffing; wait for the next payload start.
                     if (tableId == 255) {
                         this.skipping = true;
@@ -91,7 +91,7 @@ public final class PsiSectionReader implements n07 {
                 // The 3 header bytes may be split across packets, which is why bytesRead tracks
                 // partial progress.
                 int min2 = Math.min(data.a(), 3 - this.bytesRead);
-                data.m(buffer.a, this.bytesRead, min2);
+                data.m(buffer.data, this.bytesRead, min2);
                 if (this.bytesRead + min2 == 3) {
                     buffer.O(0);
                     buffer.N(3);
@@ -104,7 +104,7 @@ public final class PsiSectionReader implements n07 {
                     // true, a length of 13 and a payloadSize of 16.
                     int sectionLength = ((headerByte1 & 15) << 8) | headerByte2;
                     this.payloadSize = sectionLength + 3;
-                    byte[] bArr = buffer.a;
+                    byte[] bArr = buffer.data;
                     if (bArr.length < this.payloadSize) {
                         // The buffer grows to at least payloadSize, doubling when that is larger.
                         // The 4098 cap is 4095 plus 3, the largest possible payloadSize, so the

@@ -67,13 +67,13 @@ public final class VideoPesReader extends BufferedSampleSink {
         ByteBuffer2 buffer = unitBuffer;
         buffer.append(data, 0, length);
         int type = scanOffset;
-        while (type + 3 < buffer.size) {
-            if (((byte[]) buffer.data)[type] != 0 || ((byte[]) buffer.data)[type + 1] != 0 || ((byte[]) buffer.data)[type + 2] != 1) {
+        while (type + 3 < buffer.limit) {
+            if (((byte[]) buffer.storage)[type] != 0 || ((byte[]) buffer.storage)[type + 1] != 0 || ((byte[]) buffer.storage)[type + 2] != 1) {
                 type++;
                 continue;
             }
 
-            int code = ((byte[]) buffer.data)[type + 3] & 0xFF;
+            int code = ((byte[]) buffer.storage)[type + 3] & 0xFF;
             if (code != UNIT_FULL && code != UNIT_BODY && code != UNIT_HEADER) {
                 // Skips an unrelated start code; its code byte is still tested as a possible
                 // prefix start.
@@ -108,14 +108,14 @@ public final class VideoPesReader extends BufferedSampleSink {
         // found on the next call.
         scanOffset = type;
         // Over 16,777,216 buffered bytes, all buffered data and frame state is dropped.
-        if (buffer.size > UNIT_BUFFER_RESET) {
+        if (buffer.limit > UNIT_BUFFER_RESET) {
             onReset();
         }
     }
 
     @Override
     public final void onReset() {
-        unitBuffer.size = 0;
+        unitBuffer.limit = 0;
         scanOffset = 0;
         hasStartedUnit = false;
         hasPrimaryUnit = false;
@@ -168,7 +168,7 @@ public final class VideoPesReader extends BufferedSampleSink {
 
     public final void outputFrame(int unitEnd) {
         ByteBuffer2 buffer = unitBuffer;
-        byte[] bytes = (byte[]) buffer.data;
+        byte[] bytes = (byte[]) buffer.storage;
 
         if (!formatWritten) {
             int headerOffset = findStartCode(0, unitEnd, UNIT_HEADER, bytes);
@@ -238,7 +238,7 @@ public final class VideoPesReader extends BufferedSampleSink {
     public final void flush2() {
         // Emits the last frame at end of stream, since no later start code will close it.
         if (hasStartedUnit && hasPrimaryUnit) {
-            outputFrame(unitBuffer.size);
+            outputFrame(unitBuffer.limit);
         }
     }
 }
