@@ -11,7 +11,7 @@ import kotlin.jvm.functions.Function1;
  * outermost is what the parent measures and places. Positions are relative to the coordinator
  * that wraps this one (for the outermost, to the parent's inner coordinator).
  */
-public abstract class Invalidator extends Placeable implements Measurable, MeasureScope {
+public abstract class Invalidator extends Placeable implements Measurable, MeasureScope, SampleClock {
     public final PlaybackNode layoutNode;
     public final PlaybackNode node;
     /** The coordinator inside this one (null for the inner coordinator). */
@@ -258,6 +258,107 @@ public abstract class Invalidator extends Placeable implements Measurable, Measu
         float x = Float.intBitsToFloat((int) (p >> 32));
         float y = Float.intBitsToFloat((int) p);
         return new float[]{x, y, x + width, y + height};
+    }
+
+    // ---- LayoutCoordinates under the first commit's names (SampleClock) ----
+
+    /** The parent layout's coordinates (its inner layer), or null for the root. */
+    @Override
+    public SampleClock getOther() {
+        return getParentLayoutCoordinates() == null ? null : layoutNode.getParentNode().getInnerCoordinator();
+    }
+
+    @Override
+    public boolean isEnabled() {
+        return isAttached();
+    }
+
+    /** The size, width in the high 32 bits. */
+    @Override
+    public long getPosition() {
+        return getSize();
+    }
+
+    /** A point of this layer in the window. */
+    @Override
+    public long shift(long local) {
+        return ElapsedResult.add(local, positionInWindow());
+    }
+
+    /** A point of this layer in the root. */
+    @Override
+    public long toRelative(long local) {
+        return localToRoot(local);
+    }
+
+    /** A point of this layer on the screen (the window here). */
+    @Override
+    public long scale(long local) {
+        return shift(local);
+    }
+
+    /** A point of the window in this layer. */
+    @Override
+    public long toAbsolute(long window) {
+        return ElapsedResult.subtract(window, positionInWindow());
+    }
+
+    /** A point of the screen (the window here) in this layer. */
+    @Override
+    public long advance(long screen) {
+        return toAbsolute(screen);
+    }
+
+    @Override
+    public long resolveOffset(SampleClock source, long relativeToSource) {
+        return localPositionOf((Invalidator) source, relativeToSource);
+    }
+
+    @Override
+    public long resolveLength(SampleClock source, long relativeToSource) {
+        return localPositionOf((Invalidator) source, relativeToSource);
+    }
+
+    /** The bounds of source in this layer (clipped to this layer's size when clip). */
+    @Override
+    public FloatRectData createSlice(SampleClock source, boolean clip) {
+        Invalidator s = (Invalidator) source;
+        long topLeft = localPositionOf(s, 0L);
+        float left = ElapsedResult.x(topLeft);
+        float top = ElapsedResult.y(topLeft);
+        float right = left + s.width;
+        float bottom = top + s.height;
+        if (clip) {
+            left = Math.max(0f, Math.min(left, width));
+            top = Math.max(0f, Math.min(top, height));
+            right = Math.max(0f, Math.min(right, width));
+            bottom = Math.max(0f, Math.min(bottom, height));
+        }
+        return new FloatRectData(left, top, right, bottom);
+    }
+
+    /** Sets the 4x4 matrix (column major) to the move from this layer to the screen. */
+    @Override
+    public void applyGain(float[] matrix) {
+        long p = positionInWindow();
+        setTranslation(matrix, ElapsedResult.x(p), ElapsedResult.y(p));
+    }
+
+    /** Sets the 4x4 matrix (column major) to the move from source to this layer. */
+    @Override
+    public void mixInto(SampleClock source, float[] matrix) {
+        long p = localPositionOf((Invalidator) source, 0L);
+        setTranslation(matrix, ElapsedResult.x(p), ElapsedResult.y(p));
+    }
+
+    private static void setTranslation(float[] m, float x, float y) {
+        java.util.Arrays.fill(m, 0f);
+        m[0] = 1f;
+        m[5] = 1f;
+        m[10] = 1f;
+        m[15] = 1f;
+        m[12] = x;
+        m[13] = y;
     }
 
     static long packFloats(float x, float y) {
