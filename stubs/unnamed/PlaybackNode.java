@@ -173,7 +173,7 @@ public abstract class PlaybackNode {
 
     public void setModifier(UiModifier value) {
         Modifier2 m = (Modifier2) value;
-        if (m.equals(modifier) && measuredOnce) {
+        if (m.equals(modifier)) {
             return;
         }
         modifier = m;

@@ -45,7 +45,7 @@ public abstract class s34 implements ElementNode, DelegatableNode, ud1 {
     private static final HashMap<Class<?>, Integer> CLASS_KINDS = new HashMap<>();
 
     static {
-        for (String n : new String[]{"l93", "IntrinsicMeasurePolicy", "LayoutMeasurer", "LayoutModifierNodeType", "IntrinsicModifier", "LayoutModifierBase"}) {
+        for (String n : new String[]{"l93", "IntrinsicMeasurePolicy", "LayoutMeasurer"}) {
             KINDS.put(n, LAYOUT);
         }
         for (String n : new String[]{"BackHandlerCallback", "DrawNode", "fs1"}) {
