@@ -24,6 +24,51 @@ public class NodeDrawScope implements g83 {
      * the layer's size, density and direction; drawInside draws the layer's content.
      */
     public void drawLayer(Invalidator layer, List<LayoutNode2> nodes, Canvas canvas, Runnable drawInside) {
+        int save = canvas.save();
+        try {
+            if (layer.layerBlock != null && !applyLayer(layer, canvas)) {
+                return;
+            }
+            drawNodes(layer, nodes, canvas, drawInside);
+        } finally {
+            canvas.restoreToCount(save);
+        }
+    }
+
+    /**
+     * Runs the layer block of a coordinator placed with a layer and applies the properties it
+     * sets to the canvas: translation, rotation and scale around the transform origin, the clip
+     * to the shape, and alpha through an offscreen layer. False when alpha leaves nothing to draw.
+     */
+    static boolean applyLayer(Invalidator layer, Canvas canvas) {
+        Controller2 scope = new Controller2();
+        long size = nq0.pack(layer.width, layer.height);
+        scope.setSize(size);
+        scope.density = layer;
+        layer.layerBlock.invoke(scope);
+        if (scope.alpha <= 0f) {
+            return false;
+        }
+        float px = nq0.width(scope.transformOrigin) * layer.width;
+        float py = nq0.height(scope.transformOrigin) * layer.height;
+        canvas.translate(scope.translationX, scope.translationY);
+        canvas.rotate(scope.rotationZ, px, py);
+        canvas.scale(scope.scaleX, scope.scaleY, px, py);
+        if (scope.clip) {
+            nq0 outline = scope.shape.a(size, layer.getLayoutDirection(), layer);
+            if (outline instanceof tj4) {
+                canvas.clipRect(outline.getBounds());
+            } else {
+                canvas.clipPath(outline.toPath());
+            }
+        }
+        if (scope.alpha < 1f || scope.compositingStrategy == 1) {
+            canvas.saveLayerAlpha(0f, 0f, layer.width, layer.height, Math.round(Math.min(1f, scope.alpha) * 255f));
+        }
+        return true;
+    }
+
+    private void drawNodes(Invalidator layer, List<LayoutNode2> nodes, Canvas canvas, Runnable drawInside) {
         if (nodes.isEmpty()) {
             drawInside.run();
             return;

@@ -14,6 +14,28 @@ public class ShapeSet implements Shape {
         this.bottomStart = bottomStart;
     }
 
+    /**
+     * A copy with some corners changed (CornerBasedShape.copy with defaults): the corners whose bit
+     * is set in mask (0 top start, 1 top end, 2 bottom end) stay; the given sizes (dp; null ones
+     * skipped) go in order to the other corners.
+     */
+    public static ShapeSet copy(ShapeSet shape, rr1 first, rr1 second, rr1 third, int mask) {
+        CornerSize[] corners = {shape.topStart, shape.topEnd, shape.bottomEnd, shape.bottomStart};
+        java.util.ArrayList<rr1> given = new java.util.ArrayList<>();
+        for (rr1 size : new rr1[]{first, second, third}) {
+            if (size != null) {
+                given.add(size);
+            }
+        }
+        int next = 0;
+        for (int i = 0; i < 4 && next < given.size(); i++) {
+            if ((mask & (1 << i)) == 0) {
+                corners[i] = new FixedCornerSize(given.get(next++).value);
+            }
+        }
+        return new ShapeSet(corners[0], corners[1], corners[2], corners[3]);
+    }
+
     @Override
     public nq0 a(long size, e93 layoutDirection, he1 density) {
         float width = nq0.width(size);

@@ -6,6 +6,8 @@ import android.graphics.RectF;
 
 public class bf implements DrawPath {
     public final Path a;
+    /** The platform path (a), as the vector code names it. */
+    public final Path internalPath;
 
     public bf() {
         this(new Path());
@@ -13,6 +15,7 @@ public class bf implements DrawPath {
 
     public bf(Path path) {
         this.a = path;
+        this.internalPath = path;
     }
 
     @Override

@@ -2,4 +2,8 @@
 package unnamed;
 
 public interface o00 {
+    /** The platform filter this filter draws with. */
+    default android.graphics.ColorFilter nativeColorFilter() {
+        return null;
+    }
 }

@@ -14,7 +14,7 @@ public abstract /* synthetic */ class ColorSchemeLookup {
 	 * and slot 6 as the second and fourth. Unknown ordinals throw.
 	 */
 	public static final ShapeValue resolveColor(ColorSlot colorSlot, ComposerContext composer) {
-		ColorSet currentColors = (ColorSet) composer.consume(colorKey);
+		ShapeTheme currentColors = (ShapeTheme) composer.consume(colorKey);
 		return switch (colorSlot.ordinal()) {
 			case 0 -> currentColors.extraLarge;
 			case 1 -> ShapeSet.copy(currentColors.extraLarge, null, new DpValue(0.0F), new DpValue(0.0F), 3);

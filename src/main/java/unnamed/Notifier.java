@@ -17,7 +17,7 @@ public abstract class Notifier {
         }
     }
 
-    public void setListener(ActionHandler actionHandler) {
+    public void setListener(Callback actionHandler) {
         this.listener = actionHandler;
     }
 

@@ -31,7 +31,7 @@ public final class Shadow {
     }
 
     public int hashCode() {
-        int i = ColorUtils.UNSPECIFIED;
+        long i = ColorUtils.UNSPECIFIED;
         // Folds color, offset and blurRadius with multiplier 31, in the same order as equals.
         return Float.hashCode(this.blurRadius) + StringBuilders.hashCombineLong(this.offset, Long.hashCode(this.color) * 31, 31);
     }
