@@ -6,7 +6,7 @@ import android.graphics.Paint;
 import android.graphics.Rect;
 import android.graphics.RectF;
 
-public class CanvasScope implements DrawScope {
+public class CanvasScope implements DrawScope, ft, gs1 {
     public final DrawParams drawParams = new DrawParams(null, LayoutDirection.Ltr, null, 0L);
     public final DrawContext drawContext = new DrawContext();
     private Paint fillPaint;
@@ -48,6 +48,12 @@ public class CanvasScope implements DrawScope {
     @Override
     public DrawContext getDrawContext() {
         return drawContext;
+    }
+
+    /** The size, under the short name both ft and gs1 give it. */
+    @Override
+    public long e() {
+        return getSize();
     }
 
     @Override
@@ -134,6 +140,12 @@ public class CanvasScope implements DrawScope {
     public void drawRoundRect(long color, long topLeft, long size, long cornerRadius, AppUtils2 style, float alpha, int blendMode) {
         canvas().drawRoundRect(rect(topLeft, size), nq0.width(cornerRadius), nq0.height(cornerRadius),
                 configurePaint(color, alpha, style, blendMode));
+    }
+
+    @Override
+    public void drawRoundRect(k50 brush, long topLeft, long size, long cornerRadius, float alpha, AppUtils2 style, int blendMode) {
+        canvas().drawRoundRect(rect(topLeft, size), nq0.width(cornerRadius), nq0.height(cornerRadius),
+                configurePaint(brush, size, alpha, style, blendMode));
     }
 
     @Override

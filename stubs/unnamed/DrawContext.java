@@ -21,6 +21,11 @@ public class DrawContext {
         return canvas;
     }
 
+    /** The canvas (getCanvas), under its short name. */
+    public ComposeCanvas z() {
+        return canvas;
+    }
+
     public void setCanvas(ComposeCanvas canvas) {
         this.canvas = canvas;
     }

@@ -28,6 +28,8 @@ public interface DrawScope extends he1 {
     /** A rounded rectangle whose corners all have the radius cornerRadius (x and y packed). */
     void drawRoundRect(long color, long topLeft, long size, long cornerRadius, AppUtils2 style, float alpha, int blendMode);
 
+    void drawRoundRect(k50 brush, long topLeft, long size, long cornerRadius, float alpha, AppUtils2 style, int blendMode);
+
     void drawCircle(long color, float radius, long center, float alpha, AppUtils2 style, int blendMode);
 
     void drawOval(long color, long topLeft, long size, float alpha, AppUtils2 style, int blendMode);
@@ -64,6 +66,34 @@ public interface DrawScope extends he1 {
     }
 
     default void drawOutline(nq0 outline, k50 brush, float alpha, AppUtils2 style, int blendMode) {
-        drawPath(new bf(outline.toPath()), brush, alpha, style, blendMode);
+        if (outline instanceof uj4 && ((uj4) outline).isSimple()) {
+            uj4 r = (uj4) outline;
+            drawRoundRect(brush, nq0.pack(r.left, r.top), nq0.pack(r.right - r.left, r.bottom - r.top),
+                    nq0.pack(r.radii[0], r.radii[1]), alpha, style, blendMode);
+        } else if (outline instanceof tj4) {
+            android.graphics.RectF r = outline.getBounds();
+            drawRect(brush, nq0.pack(r.left, r.top), nq0.pack(r.width(), r.height()), alpha, style, blendMode);
+        } else {
+            drawPath(new bf(outline.toPath()), brush, alpha, style, blendMode);
+        }
+    }
+
+    /**
+     * drawRoundRect with defaults: a set bit of mask takes the default of its parameter (bit 1
+     * top left at the origin, bit 2 the size to the far edge, bit 3 square corners, bit 4 fill,
+     * bit 5 alpha 1; the colour filter and blend mode are always their defaults).
+     */
+    static void n0(DrawScope scope, long color, long topLeft, long size, long cornerRadius, AppUtils2 style, float alpha, int mask) {
+        long offset = (mask & 2) != 0 ? 0L : topLeft;
+        long drawSize = (mask & 4) != 0 ? nq0.pack(nq0.width(scope.getSize()) - nq0.width(offset), nq0.height(scope.getSize()) - nq0.height(offset)) : size;
+        scope.drawRoundRect(color, offset, drawSize, (mask & 8) != 0 ? 0L : cornerRadius, (mask & 16) != 0 ? u92.d : style,
+                (mask & 32) != 0 ? 1f : alpha, DEFAULT_BLEND_MODE);
+    }
+
+    /** drawRect with defaults: bit 1 top left at the origin, bit 2 the size to the far edge, bit 3 alpha 1; fill, no filter, SrcOver. */
+    static void drawRectDefault(DrawScope scope, long color, long topLeft, long size, float alpha, int mask) {
+        long offset = (mask & 2) != 0 ? 0L : topLeft;
+        long drawSize = (mask & 4) != 0 ? nq0.pack(nq0.width(scope.getSize()) - nq0.width(offset), nq0.height(scope.getSize()) - nq0.height(offset)) : size;
+        scope.drawRect(color, offset, drawSize, (mask & 8) != 0 ? 1f : alpha, u92.d, DEFAULT_BLEND_MODE);
     }
 }

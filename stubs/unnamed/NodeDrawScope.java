@@ -5,7 +5,7 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import java.util.List;
 
-public class NodeDrawScope implements g83 {
+public class NodeDrawScope implements g83, w93, ft, gs1 {
     public final CanvasScope canvasScope;
     private List<LayoutNode2> drawNodes;
     private Runnable drawInside;
@@ -117,6 +117,12 @@ public class NodeDrawScope implements g83 {
         return canvasScope.getDrawContext();
     }
 
+    /** The size, under the short name both ft and gs1 give it. */
+    @Override
+    public long e() {
+        return getSize();
+    }
+
     @Override
     public LayoutDirection getLayoutDirection() {
         return canvasScope.getLayoutDirection();
@@ -145,6 +151,11 @@ public class NodeDrawScope implements g83 {
     @Override
     public void drawRoundRect(long color, long topLeft, long size, long cornerRadius, AppUtils2 style, float alpha, int blendMode) {
         canvasScope.drawRoundRect(color, topLeft, size, cornerRadius, style, alpha, blendMode);
+    }
+
+    @Override
+    public void drawRoundRect(k50 brush, long topLeft, long size, long cornerRadius, float alpha, AppUtils2 style, int blendMode) {
+        canvasScope.drawRoundRect(brush, topLeft, size, cornerRadius, alpha, style, blendMode);
     }
 
     @Override
