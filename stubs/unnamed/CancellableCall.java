@@ -1,10 +1,10 @@
-// Stands in for kotlinx's CancellableContinuationImpl under the app's renamed name: the served one; release lets a reusable one go.
+// Stands in for kotlinx's CancellableContinuationImpl under the app's renamed name: oa0; release lets a reusable one go.
 package unnamed;
 
-public class CancellableCall extends kotlinx.coroutines.CancellableContinuationImpl {
+public class CancellableCall extends oa0 {
 
     public CancellableCall(kotlin.coroutines.Continuation delegate, int resumeMode) {
-        super(delegate, resumeMode);
+        super(resumeMode, delegate);
     }
 
     public final void release() {

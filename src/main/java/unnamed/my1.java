@@ -5,7 +5,7 @@ import java.io.Serializable;
 /**
  * A context with no elements, used as a shared singleton through k.
  */
-public final class my1 implements ExecutionContext, Serializable {
+public final class my1 implements EmptyContext, Serializable {
     public static final my1 k = new my1();
 
     @Override

@@ -1,0 +1,53 @@
+// Stands in for merged helpers under the app's renamed name CoreUtilsKt: kotlinx's scope builders (CoroutineScope(context),
+// coroutineScope, scope.cancel, isActive) over the served ones, a JSON object builder's put and Compose's Key(keyCode).
+package unnamed;
+
+public final class CoreUtilsKt {
+
+    private CoreUtilsKt() {
+    }
+
+    /** builder.put(key, JsonPrimitive(value)): the element key held before. */
+    public static kotlinx.serialization.json.JsonElement putString(MapBuilder builder, String key, String value) {
+        return builder.register(kotlinx.serialization.json.JsonElementKt.JsonPrimitive(value), key);
+    }
+
+    /** Compose's Key for an Android key code: the code in the upper 32 bits. */
+    public static long packIntToLong(int keyCode) {
+        return ((long) keyCode) << 32;
+    }
+
+    public static long toKey(int keyCode) {
+        return packIntToLong(keyCode);
+    }
+
+    /** A scope over context, given a job of its own when context has none. */
+    public static PhoneScope scopeOf(kotlin.coroutines.CoroutineContext context) {
+        return ScopeFactory.create(context);
+    }
+
+    public static PhoneScope ensureContext(kotlin.coroutines.CoroutineContext context) {
+        return scopeOf(context);
+    }
+
+    /** Runs block in a child scope and returns its result once it and all it started are done. */
+    public static Object runInScope(kotlin.jvm.functions.Function2 block, kotlin.coroutines.Continuation continuation) {
+        return kotlinx.coroutines.CoroutineScopeKt.coroutineScope(CoroutineHelper.adapt(block), continuation);
+    }
+
+    public static Object runScoped(kotlin.jvm.functions.Function2 block, kotlin.coroutines.Continuation continuation) {
+        return runInScope(block, continuation);
+    }
+
+    public static Object runWithScope(kotlin.jvm.functions.Function2 block, kotlin.coroutines.Continuation continuation) {
+        return runInScope(block, continuation);
+    }
+
+    public static void cancelScope(kotlinx.coroutines.CoroutineScope scope) {
+        kotlinx.coroutines.CoroutineScopeKt.cancel(scope, null);
+    }
+
+    public static boolean isJobActive(kotlinx.coroutines.CoroutineScope scope) {
+        return kotlinx.coroutines.CoroutineScopeKt.isActive(scope);
+    }
+}
