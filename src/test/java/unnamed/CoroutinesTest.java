@@ -168,4 +168,54 @@ public class CoroutinesTest {
         assertEquals(new ThreadLocalKey(local), new ThreadLocalKey(local));
         assertTrue(!new ThreadLocalKey(local).equals(new ThreadLocalKey(new ThreadLocal<>())));
     }
+
+    /** Runs block (a suspend function of a continuation) to its end on this thread. */
+    private static Object runBlocking(java.util.function.Function<kotlin.coroutines.Continuation, Object> block) throws InterruptedException {
+        return kotlinx.coroutines.BuildersKt.runBlocking(kotlin.coroutines.EmptyCoroutineContext.INSTANCE,
+                (scope, continuation) -> block.apply((kotlin.coroutines.Continuation) continuation));
+    }
+
+    static final class Recorder implements Collector<kotlinx.coroutines.flow.SharingCommand> {
+        final java.util.List<Object> events = new java.util.ArrayList<>();
+
+        @Override
+        public Object emit(kotlinx.coroutines.flow.SharingCommand value, kotlin.coroutines.Continuation continuation) {
+            events.add(value);
+            return kotlin.Unit.INSTANCE;
+        }
+    }
+
+    @Test
+    public void sharingStartsWithASubscriberAndStopsThenDropsTheCacheWithout() throws Exception {
+        CacheLifecycleJobImpl lifecycle = new CacheLifecycleJobImpl(new CacheConfig(10, 10));
+        Recorder subscribed = new Recorder();
+        runBlocking(continuation -> lifecycle.invoke(subscribed, 2, continuation));
+        assertEquals(java.util.Arrays.asList(kotlinx.coroutines.flow.SharingCommand.START), subscribed.events);
+
+        Recorder left = new Recorder();
+        runBlocking(continuation -> lifecycle.invoke(left, 0, continuation));
+        assertEquals(java.util.Arrays.asList(kotlinx.coroutines.flow.SharingCommand.STOP, kotlinx.coroutines.flow.SharingCommand.STOP_AND_RESET_REPLAY_CACHE), left.events);
+
+        // Without a replay expiry the cache is dropped at once, with no STOP before it.
+        Recorder noExpiry = new Recorder();
+        runBlocking(continuation -> new CacheLifecycleJobImpl(new CacheConfig(0, 0)).invoke(noExpiry, 0, continuation));
+        assertEquals(java.util.Arrays.asList(kotlinx.coroutines.flow.SharingCommand.STOP_AND_RESET_REPLAY_CACHE), noExpiry.events);
+    }
+
+    @Test
+    public void aCompletableDeferredHandsItsValueToAwaitOnce() throws Exception {
+        un0 deferred = new un0();
+        assertTrue(deferred.Z("first"));
+        assertTrue(!deferred.Z("second"));
+        assertEquals("first", runBlocking(deferred::h));
+
+        un0 failed = new un0();
+        failed.n0(new IllegalStateException("broken"));
+        try {
+            runBlocking(failed::h);
+            fail();
+        } catch (IllegalStateException expected) {
+            assertEquals("broken", expected.getMessage());
+        }
+    }
 }
