@@ -1,5 +1,5 @@
-// Stands in for kotlinx's coroutine builders (BuildersKt) under the app's renamed name: launch and async over the served machinery,
-// with the app's own jobs so that every name the app gives a job or a scope fits them.
+// Stands in for kotlinx's coroutine builders (BuildersKt) and a few flow operators under the app's renamed name: launch over the
+// served machinery with the app's own jobs, so that every name the app gives a job or a scope fits them; stateIn, flowOn, buffer.
 package unnamed;
 
 public class BuildersKt2 {
@@ -18,5 +18,31 @@ public class BuildersKt2 {
             job.start(mode, job, block);
         }
         return job;
+    }
+
+    /** flow as a state flow that scope keeps, started as started says, holding initial until flow gives a value. */
+    public static me5 launchCollectingFlow(kotlinx.coroutines.flow.Flow flow, kotlinx.coroutines.CoroutineScope scope,
+            kotlinx.coroutines.flow.SharingStarted started, Object initial) {
+        return tl0.t0(flow, scope, started, initial);
+    }
+
+    /** flow with its upstream run in context. */
+    public static jb2 flowOnContext(kotlinx.coroutines.flow.Flow flow, kotlin.coroutines.CoroutineContext context) {
+        return Flow.of(kotlinx.coroutines.flow.FlowKt.flowOn(flow, CoroutineContext.real(context)));
+    }
+
+    /** A read-only face of state. */
+    public static StateFlowHolder toStateHolder(kotlinx.coroutines.flow.StateFlow state) {
+        return new StateFlowHolder(StateFlowView.of(state));
+    }
+
+    /** flow without values equal to the one before. */
+    public static jb2 distinct(kotlinx.coroutines.flow.Flow flow) {
+        return tl0.R(flow);
+    }
+
+    /** flow with a buffer of capacity between it and its collector (Channel's capacities: -1 conflates, -2 the default). */
+    public static jb2 withCapacity(kotlinx.coroutines.flow.Flow flow, int capacity) {
+        return Flow.of(kotlinx.coroutines.flow.FlowKt.buffer(flow, capacity, kotlinx.coroutines.channels.BufferOverflow.SUSPEND));
     }
 }
