@@ -1,16 +1,16 @@
 package unnamed;
 
 /**
- * Controller with a settable listener, a binding step and a release step.
+ * Allocator of sample memory: getCallback hands out an allocation, releaseAllocation and releaseNode take them back, release trims.
  */
 public interface Controller {
-    void bind(Binding binding);
+    void releaseNode(AllocationNode binding);
 
-    int getStatus();
+    int getAllocationLength();
 
-    Listener getCallback();
+    Allocation getCallback();
 
     void release();
 
-    void setCallback(Listener listener);
+    void releaseAllocation(Allocation listener);
 }

@@ -6,14 +6,14 @@ package unnamed;
  */
 public final class MaskingMediaPeriod implements MediaPeriod, ReportListener {
     public final MediaPeriodId mediaPeriodId;
-    public final Controller allocator;
+    public final Allocator allocator;
     public final long startPositionUs;
     public BaseSource mediaSource;
     public MediaPeriod period;
     public ReportListener callback;
     public long pendingSeekUs;
 
-    public MaskingMediaPeriod(MediaPeriodId mediaPeriodId, Controller allocator, long startPositionUs) {
+    public MaskingMediaPeriod(MediaPeriodId mediaPeriodId, Allocator allocator, long startPositionUs) {
         this.mediaPeriodId = mediaPeriodId;
         this.allocator = allocator;
         this.startPositionUs = startPositionUs;

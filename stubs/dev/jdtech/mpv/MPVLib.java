@@ -1,0 +1,428 @@
+// Stands in for libmpv's Android binding (dev.jdtech.mpv.MPVLib, native libmpv): options and properties in maps, a playback whose position advances with the clock, and events delivered to observers on an event thread.
+package dev.jdtech.mpv;
+
+import android.content.Context;
+import android.os.Handler;
+import android.os.HandlerThread;
+import android.os.SystemClock;
+import android.view.Surface;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Locale;
+import java.util.Map;
+
+public class MPVLib {
+    public static final int MPV_FORMAT_NONE = 0;
+    public static final int MPV_FORMAT_STRING = 1;
+    public static final int MPV_FORMAT_FLAG = 3;
+    public static final int MPV_FORMAT_INT64 = 4;
+    public static final int MPV_FORMAT_DOUBLE = 5;
+
+    public static final int MPV_EVENT_SHUTDOWN = 1;
+    public static final int MPV_EVENT_START_FILE = 6;
+    public static final int MPV_EVENT_END_FILE = 7;
+    public static final int MPV_EVENT_FILE_LOADED = 8;
+    public static final int MPV_EVENT_SEEK = 20;
+    public static final int MPV_EVENT_PLAYBACK_RESTART = 21;
+
+    /** How often observed properties are read again while playing, in milliseconds. */
+    private static final long TICK_MS = 500;
+
+    public interface EventObserver {
+        void eventProperty(String property);
+
+        void eventProperty(String property, long value);
+
+        void eventProperty(String property, boolean value);
+
+        void eventProperty(String property, String value);
+
+        void eventProperty(String property, double value);
+
+        void event(int eventId);
+    }
+
+    public interface LogObserver {
+        void logMessage(String prefix, int level, String text);
+    }
+
+    private final Map<String, String> options = new HashMap<>();
+    private final Map<String, String> properties = new HashMap<>();
+    private final Map<String, Integer> observed = new HashMap<>();
+    private final Map<String, String> lastSent = new HashMap<>();
+    private final List<EventObserver> observers = new ArrayList<>();
+    private final List<LogObserver> logObservers = new ArrayList<>();
+    private final HandlerThread eventThread = new HandlerThread("mpv-events");
+    private final Handler events;
+    private Surface surface;
+    private boolean destroyed;
+    /** The position at positionTimeMs, in seconds, while a file is loaded. */
+    private double position;
+    private long positionTimeMs;
+    private final Runnable tick = this::onTick;
+
+    protected MPVLib(Context context) {
+        eventThread.start();
+        events = new Handler(eventThread.getLooper());
+        properties.put("idle-active", "yes");
+        properties.put("pause", "no");
+        properties.put("speed", "1.000000");
+        properties.put("playlist-count", "0");
+        properties.put("eof-reached", "no");
+    }
+
+    public static MPVLib create(Context context) {
+        return new MPVLib(context);
+    }
+
+    /** Ends option setting; mpv starts idle. */
+    public void init() {
+        log("cplayer", 30, "mpv stand-in initialized");
+    }
+
+    public synchronized void destroy() {
+        if (destroyed) {
+            return;
+        }
+        destroyed = true;
+        events.removeCallbacksAndMessages(null);
+        deliverEvent(MPV_EVENT_SHUTDOWN);
+        eventThread.quitSafely();
+    }
+
+    public synchronized void attachSurface(Surface surface) {
+        this.surface = surface;
+        properties.put("current-vo", "gpu");
+    }
+
+    public synchronized void detachSurface() {
+        this.surface = null;
+        properties.remove("current-vo");
+    }
+
+    public synchronized void addObserver(EventObserver observer) {
+        observers.add(observer);
+    }
+
+    public synchronized void removeObserver(EventObserver observer) {
+        observers.remove(observer);
+    }
+
+    public synchronized void addLogObserver(LogObserver observer) {
+        logObservers.add(observer);
+    }
+
+    public synchronized void removeLogObserver(LogObserver observer) {
+        logObservers.remove(observer);
+    }
+
+    /** Reports the property now and whenever it changes. */
+    public synchronized void observeProperty(String property, int format) {
+        observed.put(property, format);
+        lastSent.remove(property);
+        sendChanges();
+    }
+
+    public synchronized int setOptionString(String name, String value) {
+        options.put(name, value);
+        properties.put(name, value);
+        return 0;
+    }
+
+    public synchronized void command(String[] command) {
+        if (destroyed || command.length == 0) {
+            return;
+        }
+        switch (command[0]) {
+            case "loadfile":
+                loadFile(command);
+                break;
+            case "stop":
+                stop(2);
+                break;
+            case "seek":
+                seek(command);
+                break;
+            case "set":
+                if (command.length >= 3) {
+                    setProperty(command[1], command[2]);
+                }
+                break;
+            case "cycle":
+                if (command.length >= 2 && isFlag(properties.get(command[1]))) {
+                    setProperty(command[1], "yes".equals(properties.get(command[1])) ? "no" : "yes");
+                }
+                break;
+            default:
+                // Commands of the app's own mpv build (capy-*) and track commands change nothing here.
+                log("cplayer", 50, "command " + command[0]);
+                break;
+        }
+    }
+
+    public synchronized String getPropertyString(String name) {
+        return readProperty(name);
+    }
+
+    public synchronized Integer getPropertyInt(String name) {
+        String value = readProperty(name);
+        if (value == null) {
+            return null;
+        }
+        try {
+            return (int) Double.parseDouble(value);
+        } catch (NumberFormatException e) {
+            return null;
+        }
+    }
+
+    public synchronized Double getPropertyDouble(String name) {
+        String value = readProperty(name);
+        if (value == null) {
+            return null;
+        }
+        try {
+            return Double.parseDouble(value);
+        } catch (NumberFormatException e) {
+            return null;
+        }
+    }
+
+    public synchronized Boolean getPropertyBoolean(String name) {
+        String value = readProperty(name);
+        return isFlag(value) ? "yes".equals(value) : null;
+    }
+
+    public synchronized void setPropertyString(String name, String value) {
+        setProperty(name, value);
+    }
+
+    public synchronized void setPropertyInt(String name, Integer value) {
+        setProperty(name, String.valueOf(value));
+    }
+
+    public synchronized void setPropertyDouble(String name, Double value) {
+        setProperty(name, String.format(Locale.US, "%.6f", value));
+    }
+
+    public synchronized void setPropertyBoolean(String name, Boolean value) {
+        setProperty(name, value ? "yes" : "no");
+    }
+
+    private void setProperty(String name, String value) {
+        if ("pause".equals(name) || "speed".equals(name)) {
+            // The position so far is kept before the pace changes.
+            position = currentPosition();
+            positionTimeMs = SystemClock.uptimeMillis();
+        }
+        if ("time-pos".equals(name) && properties.get("path") != null) {
+            position = Double.parseDouble(value);
+            positionTimeMs = SystemClock.uptimeMillis();
+            deliverEvent(MPV_EVENT_SEEK);
+            deliverEvent(MPV_EVENT_PLAYBACK_RESTART);
+        } else {
+            properties.put(name, value);
+        }
+        sendChanges();
+        scheduleTick();
+    }
+
+    private void loadFile(String[] command) {
+        if (command.length < 2) {
+            return;
+        }
+        if (properties.get("path") != null) {
+            stop(4);
+        }
+        double start = 0;
+        for (int i = 2; i < command.length; i++) {
+            for (String option : command[i].split(",")) {
+                if (option.startsWith("start=")) {
+                    try {
+                        start = Double.parseDouble(option.substring(6));
+                    } catch (NumberFormatException ignored) {
+                    }
+                }
+            }
+        }
+        properties.put("path", command[1]);
+        properties.put("idle-active", "no");
+        properties.put("eof-reached", "no");
+        properties.put("playlist-count", "1");
+        properties.put("playlist-pos", "0");
+        position = start;
+        positionTimeMs = SystemClock.uptimeMillis();
+        deliverEvent(MPV_EVENT_START_FILE);
+        deliverEvent(MPV_EVENT_FILE_LOADED);
+        deliverEvent(MPV_EVENT_PLAYBACK_RESTART);
+        sendChanges();
+        scheduleTick();
+    }
+
+    /** Unloads the file; reason follows mpv's end-file reasons (2 stop, 4 redirect to the next file). */
+    private void stop(int reason) {
+        if (properties.get("path") == null) {
+            return;
+        }
+        properties.remove("path");
+        properties.put("idle-active", "yes");
+        properties.put("playlist-count", "0");
+        properties.remove("playlist-pos");
+        events.removeCallbacks(tick);
+        deliverEvent(MPV_EVENT_END_FILE);
+        sendChanges();
+    }
+
+    private void seek(String[] command) {
+        if (command.length < 2 || properties.get("path") == null) {
+            return;
+        }
+        double target;
+        try {
+            target = Double.parseDouble(command[1]);
+        } catch (NumberFormatException e) {
+            return;
+        }
+        String mode = command.length > 2 ? command[2] : "relative";
+        double now = currentPosition();
+        Double duration = parse(properties.get("duration"));
+        if (mode.startsWith("absolute-percent")) {
+            target = duration == null ? now : duration * target / 100;
+        } else if (!mode.startsWith("absolute")) {
+            target = now + target;
+        }
+        position = Math.max(0, duration == null ? target : Math.min(target, duration));
+        positionTimeMs = SystemClock.uptimeMillis();
+        deliverEvent(MPV_EVENT_SEEK);
+        deliverEvent(MPV_EVENT_PLAYBACK_RESTART);
+        sendChanges();
+    }
+
+    /** The position now: it advances with the clock at the set speed while a file plays unpaused, up to the duration when known. */
+    private double currentPosition() {
+        if (properties.get("path") == null) {
+            return 0;
+        }
+        double now = position;
+        if (!"yes".equals(properties.get("pause"))) {
+            Double speed = parse(properties.get("speed"));
+            now += (SystemClock.uptimeMillis() - positionTimeMs) / 1000.0 * (speed == null ? 1 : speed);
+        }
+        Double duration = parse(properties.get("duration"));
+        return duration == null ? now : Math.min(now, duration);
+    }
+
+    private String readProperty(String name) {
+        switch (name) {
+            case "time-pos":
+            case "playback-time":
+                return properties.get("path") == null ? null : String.format(Locale.US, "%.6f", currentPosition());
+            case "percent-pos": {
+                Double duration = parse(properties.get("duration"));
+                return duration == null || duration <= 0 ? null : String.format(Locale.US, "%.6f", currentPosition() * 100 / duration);
+            }
+            case "core-idle":
+                return properties.get("path") == null || "yes".equals(properties.get("pause")) ? "yes" : "no";
+            default:
+                return properties.get(name);
+        }
+    }
+
+    private void onTick() {
+        synchronized (this) {
+            if (destroyed || properties.get("path") == null) {
+                return;
+            }
+            Double duration = parse(properties.get("duration"));
+            if (duration != null && currentPosition() >= duration && !"yes".equals(properties.get("eof-reached"))) {
+                properties.put("eof-reached", "yes");
+                sendChanges();
+                stop(0);
+                return;
+            }
+            sendChanges();
+            scheduleTick();
+        }
+    }
+
+    private void scheduleTick() {
+        events.removeCallbacks(tick);
+        if (!destroyed && properties.get("path") != null && !"yes".equals(properties.get("pause"))) {
+            events.postDelayed(tick, TICK_MS);
+        }
+    }
+
+    /** Reports each observed property whose value differs from the one last reported. */
+    private void sendChanges() {
+        for (Map.Entry<String, Integer> entry : observed.entrySet()) {
+            String name = entry.getKey();
+            String value = readProperty(name);
+            String key = value == null ? "\0" : value;
+            if (key.equals(lastSent.get(name))) {
+                continue;
+            }
+            lastSent.put(name, key);
+            deliverProperty(name, entry.getValue(), value);
+        }
+    }
+
+    private void deliverProperty(String name, int format, String value) {
+        List<EventObserver> targets = new ArrayList<>(observers);
+        events.post(() -> {
+            for (EventObserver observer : targets) {
+                if (value == null || format == MPV_FORMAT_NONE) {
+                    observer.eventProperty(name);
+                } else if (format == MPV_FORMAT_FLAG) {
+                    observer.eventProperty(name, "yes".equals(value));
+                } else if (format == MPV_FORMAT_INT64) {
+                    Double number = parse(value);
+                    if (number != null) {
+                        observer.eventProperty(name, number.longValue());
+                    }
+                } else if (format == MPV_FORMAT_DOUBLE) {
+                    Double number = parse(value);
+                    if (number != null) {
+                        observer.eventProperty(name, number.doubleValue());
+                    }
+                } else {
+                    observer.eventProperty(name, value);
+                }
+            }
+        });
+    }
+
+    private void deliverEvent(int eventId) {
+        List<EventObserver> targets = new ArrayList<>(observers);
+        events.post(() -> {
+            for (EventObserver observer : targets) {
+                observer.event(eventId);
+            }
+        });
+    }
+
+    private void log(String prefix, int level, String text) {
+        List<LogObserver> targets = new ArrayList<>(logObservers);
+        events.post(() -> {
+            for (LogObserver observer : targets) {
+                observer.logMessage(prefix, level, text);
+            }
+        });
+    }
+
+    private static boolean isFlag(String value) {
+        return "yes".equals(value) || "no".equals(value);
+    }
+
+    private static Double parse(String value) {
+        if (value == null) {
+            return null;
+        }
+        try {
+            return Double.parseDouble(value);
+        } catch (NumberFormatException e) {
+            return null;
+        }
+    }
+}
