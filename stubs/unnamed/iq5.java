@@ -3,7 +3,7 @@ package unnamed;
 
 import java.util.List;
 
-public final class iq5 implements dw3 {
+public final class iq5 implements LayoutPolicy {
     public final HorizontalArrangement a;
     public final rz b;
 
@@ -14,7 +14,7 @@ public final class iq5 implements dw3 {
 
     @Override
     public ew3 e(fw3 scope, List measurables, long constraints) {
-        return km0.measureLinear(scope, measurables, constraints, true, null, a, null, b);
+        return km0.measureLinear(scope, measurables, constraints, true, null, a, null, b, null);
     }
 
     @Override

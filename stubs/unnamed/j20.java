@@ -3,7 +3,7 @@ package unnamed;
 
 import java.util.List;
 
-public final class j20 implements dw3 {
+public final class j20 implements BoxPolicy, LayoutPolicy {
     public final ua a;
     public final boolean b;
 
@@ -32,6 +32,10 @@ public final class j20 implements dw3 {
         }
         int w = width;
         int h = height;
+        if (n == 1) {
+            // One child is placed with the app's own box placement body.
+            return scope.I(w, h, null, new ComposeLayoutAction(placeables[0], (yv3) measurables.get(0), scope, w, h, this));
+        }
         e93 direction = scope.getLayoutDirection();
         return scope.I(w, h, null, (th2) placement -> {
             for (int i = 0; i < n; i++) {

@@ -1,7 +1,7 @@
 // Stands in for Compose's LayoutWeightElement: gives a Row or Column child a weight of the room left, filling it or not.
 package unnamed;
 
-public final class la3 extends y34 {
+public class la3 extends y34 {
     public final float weight;
     public final boolean fill;
 
@@ -11,7 +11,7 @@ public final class la3 extends y34 {
     }
 
     /** Sets the weight in the child's parent data. */
-    public static final class Node extends LayoutNode2 implements ParentDataSource {
+    public static final class WeightNode extends LayoutNode2 implements ParentDataSource {
         public float weight;
         public boolean fill;
 
@@ -26,7 +26,7 @@ public final class la3 extends y34 {
 
     @Override
     public s34 f() {
-        Node node = new Node();
+        WeightNode node = new WeightNode();
         node.weight = weight;
         node.fill = fill;
         return node;
@@ -34,8 +34,8 @@ public final class la3 extends y34 {
 
     @Override
     public void h(s34 node) {
-        ((Node) node).weight = weight;
-        ((Node) node).fill = fill;
+        ((WeightNode) node).weight = weight;
+        ((WeightNode) node).fill = fill;
     }
 
     @Override
