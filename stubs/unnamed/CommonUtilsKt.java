@@ -23,4 +23,7 @@ public final class CommonUtilsKt {
 
     /** Compose's ColorSpace.adapt to D50, which the colour spaces here already convert through (merged into this helper class). */
     public static ColorSpaceModel normalizeColorSpace(ColorSpaceModel space) { return space; }
+
+    /** Writes a whole sample to a track output (Media3 helper merged into this class): see SampleOutputs. */
+    public static void sendSampleBuffer(TrackOutput output, byte[] data, int offset, int length, long timeUs, int flags) { SampleOutputs.sendSampleBuffer(output, data, offset, length, timeUs, flags); }
 }

@@ -130,7 +130,7 @@ public final class VideoPesReader extends BufferedSampleSink {
         Objects.requireNonNull(extractorOutput);
         // Unknown or missing rates leave the duration unset, which turns off both time
         // extrapolation and the frame rate.
-        HdmvStreamInfo streamInfo = (HdmvStreamInfo) trackRegistry.get(packetSize);
+        HdmvStreamInfo streamInfo = (HdmvStreamInfo) trackRegistry.invoke(packetSize);
         long duration = -9223372036854775807L;
         if (streamInfo != null) {
             switch (streamInfo.videoRate) {
@@ -235,7 +235,7 @@ public final class VideoPesReader extends BufferedSampleSink {
     }
 
     @Override
-    public final void flush2() {
+    public final void drain() {
         // Emits the last frame at end of stream, since no later start code will close it.
         if (hasStartedUnit && hasPrimaryUnit) {
             outputFrame(unitBuffer.limit);
