@@ -27,7 +27,7 @@ public final class ImmutableEntryList extends BaseImmutableList {
      */
     @Override
     public final Object get(int i) {
-        IndexChecks.checkElementIndex(i, this.size);
+        TextAppender.checkElementIndex(i, this.size);
         Object obj = this.entries[(i * 2) + this.offset];
         Objects.requireNonNull(obj);
         return obj;
