@@ -7,6 +7,11 @@ public class BuildersKt2 {
     protected BuildersKt2() {
     }
 
+    /** A colour given as an ARGB int, packed as Compose packs it. */
+    public static long toColorLong(int argb) {
+        return ol0.colorOf(argb);
+    }
+
     /** Starts block in a new job, a child of scope's job; context adds to the scope's, start null means DEFAULT. */
     public static LaunchedTask launch(kotlinx.coroutines.CoroutineScope scope, kotlin.coroutines.CoroutineContext context, CoroutineStart start,
             kotlin.jvm.functions.Function2 block) {

@@ -4,4 +4,12 @@ package unnamed;
 public class FloatFormatter extends Lazies {
     protected FloatFormatter() {
     }
+
+    /** The value with one digit after the point, as Compose writes sizes and offsets. */
+    public static String format(float value) {
+        if (Float.isNaN(value) || Float.isInfinite(value)) {
+            return String.valueOf(value);
+        }
+        return String.valueOf(Math.round(value * 10.0) / 10.0);
+    }
 }

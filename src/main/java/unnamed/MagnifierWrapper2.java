@@ -8,7 +8,7 @@ public final class MagnifierWrapper2 extends MagnifierWrapper {
     }
 
     @Override
-    public final void update(long sourceCenter, long magnifierCenter) {
+    public final void accept(long sourceCenter, long magnifierCenter) {
         if (!Float.isNaN(Float.NaN)) {
             this.magnifier.setZoom(Float.NaN);
         }

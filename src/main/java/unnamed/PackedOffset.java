@@ -58,7 +58,7 @@ public final class PackedOffset {
      * of as coordinates.
      */
     public static String describe(long packed) {
-        return ((packed & 9223372034707292159L) ^ 9205357640488583168L) != 0 ? TextUtil.concat("Offset(", NumberFormatting.formatFloat(Float.intBitsToFloat((int) (packed >> 32))), ", ", NumberFormatting.formatFloat(Float.intBitsToFloat((int) (packed & 4294967295L))), ")") : "Offset.Unspecified";
+        return ((packed & 9223372034707292159L) ^ 9205357640488583168L) != 0 ? TextUtil.concat("Offset(", FloatFormatter.format(Float.intBitsToFloat((int) (packed >> 32))), ", ", FloatFormatter.format(Float.intBitsToFloat((int) (packed & 4294967295L))), ")") : "Offset.Unspecified";
     }
 
     @Override // java.lang.Object

@@ -12,22 +12,22 @@ public final class PackedOffsetMapper extends FunctionBase implements UnaryFunct
         // bits.
         switch (caseIndex) {
             case 0 -> {
-                int i = (int) (((PackedSize) obj).packedValue >> 32);
+                int i = (int) (((PackedSize) obj).packed >> 32);
                 // The result fills the upper half and the lower half stays zero.
                 return new PackedOffset((long) ((Number) callback.invoke(Integer.valueOf(i))).intValue() << 32);
             }
             case 1 -> {
-                int i = (int) (((PackedSize) obj).packedValue & 4294967295L);
+                int i = (int) (((PackedSize) obj).packed & 4294967295L);
                 // Masking keeps a negative result from sign-extending into the upper half, which
                 // stays zero.
                 return new PackedOffset(((Number) callback.invoke(Integer.valueOf(i))).intValue() & 4294967295L);
             }
             case 2 -> {
-                int i = (int) (((PackedSize) obj).packedValue >> 32);
+                int i = (int) (((PackedSize) obj).packed >> 32);
                 return new PackedOffset((long) ((Number) callback.invoke(Integer.valueOf(i))).intValue() << 32);
             }
             default -> {
-                int i = (int) (((PackedSize) obj).packedValue & 4294967295L);
+                int i = (int) (((PackedSize) obj).packed & 4294967295L);
                 return new PackedOffset(((Number) callback.invoke(Integer.valueOf(i))).intValue() & 4294967295L);
             }
         }

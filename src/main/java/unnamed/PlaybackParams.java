@@ -35,18 +35,18 @@ public final class PlaybackParams extends AbstractStateHolder {
     @Override
     public final LayoutNode2 getState() {
         // Returns a new snapshot on each call.
-        PlaybackState state = new PlaybackState();
-        state.speed = this.speed;
-        state.pitchCorrection = this.pitchCorrection;
+        la3.WeightNode state = new la3.WeightNode();
+        state.weight = this.speed;
+        state.fill = this.pitchCorrection;
         return state;
     }
 
     @Override
     public final void setState(LayoutNode2 initialState) {
-        // Writes this object's values into the given state; anything other than a PlaybackState
+        // Writes this object's values into the given state; anything other than a weight node
         // fails the cast.
-        PlaybackState state = (PlaybackState) initialState;
-        state.speed = this.speed;
-        state.pitchCorrection = this.pitchCorrection;
+        la3.WeightNode state = (la3.WeightNode) initialState;
+        state.weight = this.speed;
+        state.fill = this.pitchCorrection;
     }
 }

@@ -23,7 +23,7 @@ public final class SettingsContentObserver extends ContentObserver {
     public void onChange(boolean selfChange) {
         switch (kind) {
             case 0:
-                AnimationScaleWatcher watcher = (AnimationScaleWatcher) target;
+                SettingsRecomposer watcher = (SettingsRecomposer) target;
                 // Falls back to 1.0 when the setting is absent.
                 watcher.scaleState.setFloatValue(Settings.Global.getFloat(watcher.contentResolver, "animator_duration_scale", 1.0f));
                 break;
@@ -37,7 +37,7 @@ public final class SettingsContentObserver extends ContentObserver {
     public void onChange(boolean selfChange, Uri uri) {
         switch (kind) {
             case 1:
-                ((SignalChannel) target).offer(UnitValue.INSTANCE);
+                ((EventChannel) target).trySend(UnitValue.INSTANCE);
                 break;
             default:
                 // For kind 0 the platform default forwards to the one-argument overload, which

@@ -3,6 +3,6 @@ package unnamed;
 /**
  * Adds only a millisecond timestamp to the base class.
  */
-public final class TimestampedRecord extends CoroutineHelper {
+public final class TimestampedRecord {
     public long timestampMs;
 }
