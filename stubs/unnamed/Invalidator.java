@@ -61,10 +61,18 @@ public abstract class Invalidator extends Placeable implements Measurable, Measu
 
     /** Runs the measurement of this layer with the given constraints. */
     final void remeasure(long constraints) {
+        long before = getSize();
         setConstraints(constraints);
         ew3 result = layoutNode.observeMeasure(() -> performMeasure(constraints));
         measureResult = result;
         setSize(((long) result.b() << 32) | (result.c() & 0xFFFFFFFFL));
+        if (getSize() != before) {
+            for (LayoutNode2 n : attachedNodes()) {
+                if (n instanceof SizeChangeListener) {
+                    ((SizeChangeListener) n).onSizeChanged(getSize());
+                }
+            }
+        }
     }
 
     @Override

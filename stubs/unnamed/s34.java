@@ -187,6 +187,10 @@ public abstract class s34 implements ElementNode, DelegatableNode, ud1 {
 
     /** Whether the node is drawn again when its element updates it; true unless a node says no. */
     public boolean getShouldAutoInvalidate() {
+        return autoInvalidates();
+    }
+
+    public boolean autoInvalidates() {
         return true;
     }
 

@@ -3,7 +3,7 @@ package unnamed;
 public interface OffsetMapper {
     /**
      * Every default ignores its arguments and gives zero, either directly or wrapped in a
-     * TimeOffset.
+     * PackedVelocity.
      */
     public default long mapIndex(int index, long positionUs) {
         return 0L;
@@ -14,10 +14,10 @@ public interface OffsetMapper {
     }
 
     public default Object sampleAt(long positionUs, ResumableCallback resumableCallback) {
-        return new TimeOffset(0L);
+        return new PackedVelocity(0L);
     }
 
     public default Object sampleRange(long startOffset, long endOffset, ResumableCallback resumableCallback) {
-        return new TimeOffset(0L);
+        return new PackedVelocity(0L);
     }
 }
