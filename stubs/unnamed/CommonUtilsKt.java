@@ -1,5 +1,5 @@
 // Stands in for Compose's composable-lambda helpers under the merged helper name CommonUtilsKt: the lambda remembered at a call site
-// (rememberComposableLambda under its several names) and the changed-flag bits of a parameter slot.
+// (rememberComposableLambda under its several names), the changed-flag bits of a parameter slot, and media3's computeBitrate.
 package unnamed;
 
 import java.util.ArrayList;
@@ -66,6 +66,15 @@ public final class CommonUtilsKt {
             }
             scopes.clear();
         }
+    }
+
+    /** Media3's average bitrate of a stream: bits per second of its bytes over its duration, rounded half up (unset for no duration). */
+    public static int computeBitrate(long bytes, long durationUs) {
+        if (durationUs <= 0) {
+            return Integer.MIN_VALUE + 1;
+        }
+        return new java.math.BigDecimal(bytes).multiply(java.math.BigDecimal.valueOf(8_000_000L))
+                .divide(java.math.BigDecimal.valueOf(durationUs), java.math.RoundingMode.HALF_UP).intValue();
     }
 
     /** The two-bit parameter state (1 same, 2 different) in the three-bit slot of parameter slot, after the force bit. */

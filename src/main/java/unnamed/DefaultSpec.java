@@ -6,6 +6,6 @@ public abstract class DefaultSpec {
     static {
         SwitchFunction handler = SwitchFunction.DEFAULT_HANDLER;
         // Built once, when the class is initialized, from the shared default handler.
-        DEFAULT_SPEC = new bs0(-1092249270, false, handler);
+        DEFAULT_SPEC = new ComposableLambdaImpl(-1092249270, false, handler);
     }
 }
