@@ -16,7 +16,7 @@ import kotlin.jvm.functions.Function2;
  * reads and writes the group's slots in order, and drops what was not visited when a group ends.
  * Nodes are inserted, moved and removed through the applier at once, in order.
  */
-public class Composer implements androidx.compose.runtime.Composer {
+public class Composer implements androidx.compose.runtime.Composer, ComposerContext {
     /** The one Empty marker: the real runtime's Composer.Empty, which is also the app's ComposerEmptyValue. */
     public static final ComposerEmptyValue EMPTY = ComposerEmptyValue.EMPTY;
     static final int NODE_KEY = 125;
@@ -634,6 +634,7 @@ public class Composer implements androidx.compose.runtime.Composer {
         return cur.locals.get(local);
     }
 
+    @Override
     public Object consume(ProvidableLocal local) {
         return local.read(cur.locals);
     }
