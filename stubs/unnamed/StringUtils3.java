@@ -7,6 +7,9 @@ import kotlin.ranges.RangesKt;
 import kotlin.text.StringsKt;
 
 public class StringUtils3 extends Intrinsics {
+    /** Compose's RectangleShape, merged in here by the obfuscator (the shape of ShapeKeyTokens.CornerNone). */
+    public static final Shape BUFFER_POOL = OutlineShapes.RECTANGLE;
+
     protected StringUtils3() {
     }
 

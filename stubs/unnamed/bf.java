@@ -4,7 +4,7 @@ package unnamed;
 import android.graphics.Path;
 import android.graphics.RectF;
 
-public class bf implements DrawPath {
+public class bf implements DrawPath, PainterShape {
     public final Path a;
     /** The platform path (a), as the vector code names it. */
     public final Path internalPath;

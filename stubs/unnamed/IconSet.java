@@ -1,0 +1,148 @@
+// Stands in for Compose's SizeKt (and the padding helpers merged with it) under the name IconSet: the size, fill and padding modifiers under the readable and short names its callers use, made by g86 and kv3.
+package unnamed;
+
+public final class IconSet {
+    /** fillMaxWidth(), under each name it is read by. */
+    public static final Modifier2 fillWidth = (Modifier2) g86.a;
+    public static final Modifier2 fillMaxWidth = fillWidth;
+    public static final Modifier2 a = fillWidth;
+    public static final Modifier2 DEFAULT = fillWidth;
+    public static final Modifier2 DEFAULT_FILL = fillWidth;
+    /** fillMaxSize(). */
+    public static final Modifier2 DEFAULT_SIZE = (Modifier2) g86.c((t34) DefaultModifier.instance, 1f);
+
+    private IconSet() {
+    }
+
+    private static t34 m(androidx.compose.ui.Modifier modifier) {
+        return (t34) modifier;
+    }
+
+    // ---- fill ----
+
+    public static Modifier2 fillWidth(androidx.compose.ui.Modifier modifier, float fraction) {
+        return (Modifier2) g86.b(m(modifier), fraction);
+    }
+
+    public static Modifier2 fillMaxWidth(androidx.compose.ui.Modifier modifier, float fraction) {
+        return fillWidth(modifier, fraction);
+    }
+
+    public static Modifier2 fillFraction(androidx.compose.ui.Modifier modifier, float fraction) {
+        return fillWidth(modifier, fraction);
+    }
+
+    /** fillMaxSize(fraction). */
+    public static Modifier2 c(androidx.compose.ui.Modifier modifier, float fraction) {
+        return (Modifier2) g86.c(m(modifier), fraction);
+    }
+
+    public static Modifier2 fillMaxSize(androidx.compose.ui.Modifier modifier, float fraction) {
+        return c(modifier, fraction);
+    }
+
+    public static Modifier2 fillMax(androidx.compose.ui.Modifier modifier, float fraction) {
+        return c(modifier, fraction);
+    }
+
+    public static Modifier2 filled(androidx.compose.ui.Modifier modifier, float fraction) {
+        return c(modifier, fraction);
+    }
+
+    // ---- size ----
+
+    /** size(dp). */
+    public static Modifier2 k(androidx.compose.ui.Modifier modifier, float size) {
+        return (Modifier2) g86.k(m(modifier), size);
+    }
+
+    public static Modifier2 size(androidx.compose.ui.Modifier modifier, float size) {
+        return k(modifier, size);
+    }
+
+    public static Modifier2 fixedSize(androidx.compose.ui.Modifier modifier, float size) {
+        return k(modifier, size);
+    }
+
+    public static Modifier2 sized(androidx.compose.ui.Modifier modifier, float size) {
+        return k(modifier, size);
+    }
+
+    public static Modifier2 squareSize(androidx.compose.ui.Modifier modifier, float size) {
+        return k(modifier, size);
+    }
+
+    /** size(width, height) of the empty modifier. */
+    public static Modifier2 size(float width, float height) {
+        return (Modifier2) g86.n(width, height);
+    }
+
+    /** size(width, height). */
+    public static Modifier2 size(androidx.compose.ui.Modifier modifier, float width, float height) {
+        return (Modifier2) m(modifier).d(g86.n(width, height));
+    }
+
+    public static Modifier2 sized(androidx.compose.ui.Modifier modifier, float width, float height) {
+        return size(modifier, width, height);
+    }
+
+    /** width(dp). */
+    public static Modifier2 e(androidx.compose.ui.Modifier modifier, float width) {
+        return (Modifier2) g86.e(m(modifier), width);
+    }
+
+    public static Modifier2 width(androidx.compose.ui.Modifier modifier, float width) {
+        return e(modifier, width);
+    }
+
+    /** height(dp). */
+    public static Modifier2 o(androidx.compose.ui.Modifier modifier, float height) {
+        return (Modifier2) g86.o(m(modifier), height);
+    }
+
+    public static Modifier2 height(androidx.compose.ui.Modifier modifier, float height) {
+        return o(modifier, height);
+    }
+
+    public static Modifier2 withHeight(androidx.compose.ui.Modifier modifier, float height) {
+        return o(modifier, height);
+    }
+
+    public static Modifier2 withFixedHeight(androidx.compose.ui.Modifier modifier, float height) {
+        return o(modifier, height);
+    }
+
+    /** heightIn(min, max), a side left unbounded when its mask bit is set (min 1, max 2). */
+    public static Modifier2 heightIn(androidx.compose.ui.Modifier modifier, float min, float max, int mask) {
+        return (Modifier2) g86.g(m(modifier), min, max, mask);
+    }
+
+    public static Modifier2 height(androidx.compose.ui.Modifier modifier, float min, float max, int mask) {
+        return heightIn(modifier, min, max, mask);
+    }
+
+    /** heightIn(min, max); NaN leaves a side unbounded. */
+    public static Modifier2 f(androidx.compose.ui.Modifier modifier, float min, float max) {
+        return heightIn(modifier, min, max, 0);
+    }
+
+    /** widthIn(min, max), a side left unbounded when its mask bit is set (min 1, max 2). */
+    public static Modifier2 widthIn(androidx.compose.ui.Modifier modifier, float min, float max, int mask) {
+        return (Modifier2) g86.p(m(modifier), min, max, mask);
+    }
+
+    // ---- padding ----
+
+    public static Modifier2 padding(androidx.compose.ui.Modifier modifier, float all) {
+        return (Modifier2) kv3.j0(m(modifier), all);
+    }
+
+    public static Modifier2 withPadding(androidx.compose.ui.Modifier modifier, float all) {
+        return padding(modifier, all);
+    }
+
+    /** padding(horizontal, vertical) with 0 for horizontal (mask bit 1) or vertical (bit 2). */
+    public static Modifier2 paddingDefault(androidx.compose.ui.Modifier modifier, float horizontal, float vertical, int mask) {
+        return (Modifier2) kv3.l0(m(modifier), horizontal, vertical, mask);
+    }
+}
