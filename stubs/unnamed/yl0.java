@@ -4,7 +4,7 @@ package unnamed;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.SnapshotStateKt;
 
-public class yl0 {
+public class yl0 implements ColorScheme, ThemeColorSet, ColorSource {
     /** primary */
     public final MutableState a;
     /** onPrimary */
@@ -266,6 +266,7 @@ public class yl0 {
     }
 
     /** onSurfaceVariant. */
+    @Override
     public long j() {
         return read(s);
     }
@@ -298,6 +299,73 @@ public class yl0 {
     /** surfaceVariant. */
     public long p() {
         return read(r);
+    }
+
+    // ---- the roles under the readable names the app reads them by ----
+
+    @Override
+    public long textColor() {
+        return getOnSurface();
+    }
+
+    @Override
+    public long primaryText() {
+        return getOnSurface();
+    }
+
+    @Override
+    public long secondaryText() {
+        return getOnSurfaceVariant();
+    }
+
+    @Override
+    public long mutedColor() {
+        return getOnSurfaceVariant();
+    }
+
+    @Override
+    public long hintColor() {
+        return getOnSurfaceVariant();
+    }
+
+    @Override
+    public long primaryColor() {
+        return getPrimary();
+    }
+
+    @Override
+    public long errorColor() {
+        return getError();
+    }
+
+    @Override
+    public long errorText() {
+        return getError();
+    }
+
+    @Override
+    public long primary() {
+        return getPrimary();
+    }
+
+    @Override
+    public long secondary() {
+        return getSecondary();
+    }
+
+    @Override
+    public long surface() {
+        return getSurface();
+    }
+
+    @Override
+    public long onSurface() {
+        return getOnSurface();
+    }
+
+    @Override
+    public long outline() {
+        return getBorder();
     }
 
     @Override

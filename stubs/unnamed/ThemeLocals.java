@@ -1,0 +1,12 @@
+// Stands in for Material's LocalColorScheme under the name ThemeLocals: the colour scheme local (am0.a) under each name it is read by.
+package unnamed;
+
+public final class ThemeLocals {
+    public static final SharedFlowBase LOCAL = am0.a;
+    public static final SharedFlowBase LocalThemeColors = am0.a;
+    public static final SharedFlowBase COLORS = am0.a;
+    public static final SharedFlowBase LOCAL_COLORS = am0.a;
+
+    private ThemeLocals() {
+    }
+}
