@@ -1,7 +1,7 @@
 // Stands in for kotlinx's BlockingEventLoop under the app's renamed name: the served event loop, run by thread.
 package unnamed;
 
-public final class ThreadContextImpl extends kotlinx.coroutines.EventLoopImplBase implements ThreadContext {
+public final class ThreadContextImpl extends kotlinx.coroutines.EventLoopImplBase implements ThreadEventLoop {
     public final Thread thread;
 
     public ThreadContextImpl(Thread thread) {
