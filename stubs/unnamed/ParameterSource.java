@@ -5,7 +5,7 @@ import java.util.Collections;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-public final class ParameterSource {
+public class ParameterSource {
     public final Map values;
 
     public ParameterSource(Map values) {

@@ -14,7 +14,7 @@ public final class BitmapDataFetcher implements ValueProducer {
      * unused.
      */
     @Override
-    public final Object produce(RetryContinuation continuation) {
+    public final Object produce(ResumableCallback continuation) {
         return new ImageFetchResult(new BitmapImage(bitmap), false, u61.MEMORY);
     }
 }

@@ -22,7 +22,7 @@ public abstract class DrawableUtils {
      * The drawable must not be null. Prefers the bitmap's pixel height; otherwise returns the
      * intrinsic height, which is -1 when there is none.
      */
-    public static final int getBitmapHeight(Drawable drawable) {
+    public static final int intrinsicHeight(Drawable drawable) {
         BitmapDrawable bitmapDrawable = drawable instanceof BitmapDrawable ? (BitmapDrawable) drawable : null;
         Bitmap bitmap;
         if (bitmapDrawable != null && (bitmap = bitmapDrawable.getBitmap()) != null) {
@@ -36,7 +36,7 @@ public abstract class DrawableUtils {
      * The drawable must not be null. Prefers the bitmap's pixel width; otherwise returns the
      * intrinsic width, which is -1 when there is none.
      */
-    public static final int getBitmapWidth(Drawable drawable) {
+    public static final int intrinsicWidth(Drawable drawable) {
         BitmapDrawable bitmapDrawable = drawable instanceof BitmapDrawable ? (BitmapDrawable) drawable : null;
         Bitmap bitmap;
         if (bitmapDrawable != null && (bitmap = bitmapDrawable.getBitmap()) != null) {

@@ -18,7 +18,7 @@ public final class ImageOptions2 {
     public final Callback fallbackFactory;
 
     public final SizeResolver sizeResolver;
-    public final Scale scale;
+    public final FitMode scale;
     public final Precision precision;
 
     /**
@@ -36,7 +36,7 @@ public final class ImageOptions2 {
             Callback errorFactory,
             Callback fallbackFactory,
             SizeResolver sizeResolver,
-            Scale scale,
+            FitMode scale,
             Precision precision) {
         this.interceptorContext = interceptorContext;
         this.fetcherContext = fetcherContext;
@@ -105,7 +105,7 @@ public final class ImageOptions2 {
         int hashCode9 = (hashCode8 + (callback3 == null ? 0 : callback3.hashCode())) * 31;
         SizeResolver sizeResolver = this.sizeResolver;
         int hashCode10 = (hashCode9 + (sizeResolver == null ? 0 : sizeResolver.hashCode())) * 31;
-        Scale scale = this.scale;
+        FitMode scale = this.scale;
         int hashCode11 = (hashCode10 + (scale == null ? 0 : scale.hashCode())) * 31;
         Precision precision = this.precision;
         if (precision != null) {

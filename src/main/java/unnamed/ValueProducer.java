@@ -1,8 +1,8 @@
 package unnamed;
 
 /**
- * Single-method producer that receives a RetryContinuation.
+ * Single-method producer that receives the continuation.
  */
 public interface ValueProducer {
-    Object produce(RetryContinuation continuation);
+    Object produce(ResumableCallback continuation);
 }

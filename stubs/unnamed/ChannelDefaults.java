@@ -1,0 +1,21 @@
+// Stands in for Coil's ImageRequest.Defaults: the values a request takes for what it leaves unset (cache policies, precision, extras n); DEFAULT reads and writes every cache.
+package unnamed;
+
+public final class ChannelDefaults {
+    public static final ChannelDefaults DEFAULT = new ChannelDefaults(CachePolicy.ENABLED, CachePolicy.ENABLED, CachePolicy.ENABLED, Precision.EXACT, Extras.EMPTY);
+
+    public final CachePolicy memoryCachePolicy;
+    public final CachePolicy diskCachePolicy;
+    public final CachePolicy networkCachePolicy;
+    public final Precision precision;
+    /** The extras. */
+    public final Extras n;
+
+    public ChannelDefaults(CachePolicy memoryCachePolicy, CachePolicy diskCachePolicy, CachePolicy networkCachePolicy, Precision precision, Extras extras) {
+        this.memoryCachePolicy = memoryCachePolicy;
+        this.diskCachePolicy = diskCachePolicy;
+        this.networkCachePolicy = networkCachePolicy;
+        this.precision = precision;
+        this.n = extras;
+    }
+}

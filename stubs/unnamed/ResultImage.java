@@ -1,0 +1,5 @@
+// Another name of Coil's Image (see DecodedImage).
+package unnamed;
+
+public interface ResultImage extends DecodedImage {
+}
