@@ -371,9 +371,9 @@ public final class DolbyVisionVideoRenderer extends CodecVideoRenderer {
                 for (int index = 0; index < size; index++) {
                     Object item = combined.get(index);
                     DecoderInfo decoder = (DecoderInfo) item;
-                    // Keys join name, codecMimeType and detail. The first occurrence wins, so the
+                    // Keys join name, codecMimeType and variant. The first occurrence wins, so the
                     // preferred list's order is kept.
-                    if (seenKeys.add(decoder.name + "|" + decoder.codecMimeType + "|" + decoder.detail)) {
+                    if (seenKeys.add(decoder.name + "|" + decoder.codecMimeType + "|" + decoder.variant)) {
                         unique.add(item);
                     }
                 }
