@@ -51,7 +51,7 @@ public final class nu1 {
                         break;
                     }
                     break;
-                case 102867967:
+                case 102749521:
                     if (key.equals("layer")) {
                         match = 2;
                         break;
