@@ -12,4 +12,14 @@ public final class TracksInfo {
     public TracksInfo(List<TrackSelectionState> groups) {
         this.groups = Collections.unmodifiableList(groups);
     }
+
+    /** Whether a track of the type (1 audio, 2 video, 3 text) is selected. */
+    public boolean isTrackTypeSelected(int trackType) {
+        for (TrackSelectionState group : groups) {
+            if (group.trackGroup.type == trackType && group.hasSelectedTrack()) {
+                return true;
+            }
+        }
+        return false;
+    }
 }
