@@ -14,7 +14,7 @@ public final class BlurayHandle implements DiscHandle {
     public final IsoInput isoInput;
     public volatile long[] entryTimesUs;
     public volatile long[] entryPositions;
-    public volatile BlurayPlaylist titleInfo;
+    public volatile BlurayTitle titleInfo;
     public long sessionHandle;
 
     public BlurayHandle(IsoInput isoInput, long sessionHandle) {
@@ -47,7 +47,7 @@ public final class BlurayHandle implements DiscHandle {
     @Override
     public final long getLength() {
         // Length is 0 until a title has been selected.
-        BlurayPlaylist playlist = this.titleInfo;
+        BlurayTitle playlist = this.titleInfo;
         if (playlist != null) {
             return playlist.size;
         }
@@ -66,11 +66,11 @@ public final class BlurayHandle implements DiscHandle {
         if (handle != null) {
             return handle;
         }
-        Failures.raise("Blu-ray session closed");
+        Errors.raise("Blu-ray session closed");
         return 0L;
     }
 
-    public final void loadEntryPoints(BlurayPlaylist info) {
+    public final void loadEntryPoints(BlurayTitle info) {
         long handle;
         // duration converted from microseconds to 90 kHz ticks
         long[] points = BlurayNative.nativeSeekTable(handle = this.getSessionHandle(), info.durationUs * 9L / 100L, 45000L);
@@ -93,14 +93,14 @@ public final class BlurayHandle implements DiscHandle {
                 String tag = "Blu-ray title " + info.index + " has no entry points; seeking restarts the title";
                 Log.w("CapyDisc", tag, null);
                 try {
-                    CapyLogger.INSTANCE.append2("WARN", "CapyDisc", tag, null);
+                    CapyLogger.INSTANCE.append("WARN", "CapyDisc", tag, null);
                 } catch (Throwable throwable) {
                     // logging failures are ignored
                 }
             }
             return;
         }
-        Failures.raise("Blu-ray entry points unreadable");
+        Errors.raise("Blu-ray entry points unreadable");
     }
 
     @Override
@@ -120,13 +120,13 @@ public final class BlurayHandle implements DiscHandle {
         this.isoInput.close();
     }
 
-    public final synchronized BlurayPlaylist selectTitle(int index) throws DiscException {
+    public final synchronized BlurayTitle selectTitle(int index) throws DiscException {
         long handle;
         long[] raw = BlurayNative.nativeTitle(handle = this.getSessionHandle(), index, true);
         if (raw == null) {
             throw new DiscException("Cannot select Blu-ray title " + index, null, false, 1);
         }
-        BlurayPlaylist info = ListUtils.toPlaylist(index, raw);
+        BlurayTitle info = BlurayTitleParser.parse(index, raw);
         // Titles with a non-positive size are rejected.
         if (info.size <= 0L) {
             throw new DiscException("Empty Blu-ray title " + index, null, false, 1);

@@ -1,5 +1,5 @@
 /*
- * Wraps one n82 source, held in both fields, and turns an early end of data into
+ * Wraps one DataSource2 source, held in both fields, and turns an early end of data into
  * TruncatedSpanException. open stores the length the source reports and read counts it down, so
  * open must come before read.
  */
@@ -7,23 +7,25 @@ package unnamed;
 
 import android.net.Uri;
 
-public final class CacheSpanDataSource implements DataSource {
-    public long bytesRemaining;
-    public final n82 dataSource;
-    public final n82 upstream;
+import java.io.IOException;
 
-    public CacheSpanDataSource(n82 source) {
+public final class CacheSpanDataSource implements DataSource2 {
+    public long bytesRemaining;
+    public final DataSource2 dataSource;
+    public final DataSource2 upstream;
+
+    public CacheSpanDataSource(DataSource2 source) {
         this.dataSource = source;
         this.upstream = source;
     }
 
     @Override
     public final Uri getUri() {
-        return this.upstream.p;
+        return this.upstream.getUri();
     }
 
     @Override
-    public final long open(DataSpec dataSpec) throws m82 {
+    public final long open(DataSpec dataSpec) throws IOException {
         dataSpec.getClass();
         long length = this.dataSource.open(dataSpec);
         this.bytesRemaining = length;
@@ -56,7 +58,7 @@ public final class CacheSpanDataSource implements DataSource {
     }
 
     @Override
-    public final void close() {
+    public final void close() throws IOException {
         this.upstream.close();
     }
 

@@ -2,14 +2,14 @@ package unnamed;
 
 import android.net.Uri;
 
-import java.io.UnsupportedEncodingException;
+import java.io.IOException;
 import java.util.Collections;
 import java.util.Map;
 
 public interface DataSource2 extends ReadableSource {
 
     // Opens the source to read the specified data.
-    long open(DataSpec dataSpec) throws UnsupportedEncodingException, ParserException, ErrorCodeIoException;
+    long open(DataSpec dataSpec) throws IOException;
 
     // Returns the URI from which data is being read.
     Uri getUri();
@@ -26,5 +26,5 @@ public interface DataSource2 extends ReadableSource {
     void addTransferListener(TransferListener transferListener);
 
     // Closes the source.
-    void close();
+    void close() throws IOException;
 }

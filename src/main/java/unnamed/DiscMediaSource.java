@@ -23,7 +23,7 @@ import kotlin.Unit;
  * source built for the main title.
  */
 public final class DiscMediaSource extends CompositeSource {
-    public final ItemMapper dataSourceFactory;
+    public final ExtractorOutputSink dataSourceFactory;
     public BaseSource mediaSource;
     public final DiscConfig config;
     public final MediaItem2 mediaItem;
@@ -34,7 +34,7 @@ public final class DiscMediaSource extends CompositeSource {
     public int openGeneration;
     public IOException openError;
 
-    public DiscMediaSource(DiscConfig config, MediaItem2 mediaItem, SourceFactoryProvider sourceFactory, ExtraInfo extra, ItemMapper dataSourceFactory) {
+    public DiscMediaSource(DiscConfig config, MediaItem2 mediaItem, SourceFactoryProvider sourceFactory, ExtraInfo extra, ExtractorOutputSink dataSourceFactory) {
         mediaItem.getClass();
         sourceFactory.getClass();
         this.config = config;
@@ -44,11 +44,11 @@ public final class DiscMediaSource extends CompositeSource {
         this.dataSourceFactory = dataSourceFactory;
     }
 
-    public final OpenResult probeInput(CancelSignal cancel) throws IOException {
+    public final LifecycleBundle probeInput(CancelSignal cancel) throws IOException {
         IsoInput input;
         // When the shared flag is off, an empty result is returned and no input is opened.
         if (!((Boolean) SharedConfigHolder.config.getValue()).booleanValue()) {
-            return new OpenResult(null, null, null);
+            return new LifecycleBundle(null, null, null);
         }
         DiscConfig discConfig = this.config;
         Uri uri = Uri.parse(discConfig.location);
@@ -76,7 +76,7 @@ public final class DiscMediaSource extends CompositeSource {
                 Log.i("CapyDisc", "image is a plain video; using the regular path");
                 try {
                     // Log-store failures are swallowed so logging can never abort opening.
-                    PlaybackLogStore.INSTANCE.append2("INFO", "CapyDisc", "image is a plain video; using the regular path", null);
+                    CapyLogger.INSTANCE.append("INFO", "CapyDisc", "image is a plain video; using the regular path", null);
                 } catch (Throwable unused) {
                 }
                 input = null;
@@ -85,7 +85,7 @@ public final class DiscMediaSource extends CompositeSource {
             input = null;
         }
         if (input == null) {
-            return new OpenResult(null, null, null);
+            return new LifecycleBundle(null, null, null);
         }
         try {
             // Probe codes: 1 is Blu-ray, 2 is DVD, -1 is a read failure, and anything else is an
@@ -112,9 +112,9 @@ public final class DiscMediaSource extends CompositeSource {
         }
     }
 
-    public final OpenResult openDvd(IsoInput input) {
+    public final LifecycleBundle openDvd(IsoInput input) {
         try {
-            DvdDataSource dvdDataSource;
+            DvdHandle dvdDataSource;
             try {
                 int[] iArr = new int[1];
                 long jNativeOpen = DvdNative.nativeOpen(input, input.getSize(), iArr);
@@ -126,7 +126,7 @@ public final class DiscMediaSource extends CompositeSource {
                 }
                 // From here the data source owns input, so later failures close the data source
                 // instead.
-                dvdDataSource = new DvdDataSource(input, jNativeOpen);
+                dvdDataSource = new DvdHandle(input, jNativeOpen);
             } catch (Throwable th2) {
                 input.close();
                 throw th2;
@@ -138,7 +138,7 @@ public final class DiscMediaSource extends CompositeSource {
                 String str = "DVD title " + (dvdTitleInfoSelectMainTitle.titleIndex + 1) + " (VTS " + dvdTitleInfoSelectMainTitle.vtsNumber + "): " + (dvdTitleInfoSelectMainTitle.durationUs / 1000) + " ms, " + dvdTitleInfoSelectMainTitle.cells.size() + " cell(s), " + dvdTitleInfoSelectMainTitle.chapters.size() + " chapter(s)";
                 Log.i("CapyDisc", str);
                 try {
-                    PlaybackLogStore.INSTANCE.append2("INFO", "CapyDisc", str, null);
+                    CapyLogger.INSTANCE.append("INFO", "CapyDisc", str, null);
                 } catch (Throwable unused) {
                 }
                 ExtractorBundle extractorBundle = new ExtractorBundle(dvdTitleInfoSelectMainTitle, this, dvdDataSource, 2);
@@ -155,7 +155,7 @@ public final class DiscMediaSource extends CompositeSource {
                     arrayList2.add(Long.valueOf(((Number) chapter).longValue() / 1000));
                 }
                 MediaSummary mediaSummary = new MediaSummary(str2, "dvd", j, arrayList2);
-                return new OpenResult(dvdDataSource, mediaSummary, buildMediaSource(dvdDataSource, extractorBundle, "dvd/" + (dvdTitleInfoSelectMainTitle.titleIndex + 1)));
+                return new LifecycleBundle(dvdDataSource, mediaSummary, buildMediaSource(dvdDataSource, extractorBundle, "dvd/" + (dvdTitleInfoSelectMainTitle.titleIndex + 1)));
             } catch (Throwable th) {
                 dvdDataSource.close();
                 throw th;
@@ -196,11 +196,11 @@ public final class DiscMediaSource extends CompositeSource {
     }
 
     @Override
-    public final PlaybackPeriod openPeriod(PeriodId id, Controller controller, long j) {
+    public final MediaPeriod createPeriod(MediaPeriodId id, Allocator controller, long j) {
         controller.getClass();
         BaseSource baseSource = this.mediaSource;
         if (baseSource != null) {
-            PlaybackPeriod period = baseSource.openPeriod(id, controller, j);
+            MediaPeriod period = baseSource.createPeriod(id, controller, j);
             period.getClass();
             return period;
         }
@@ -216,28 +216,28 @@ public final class DiscMediaSource extends CompositeSource {
     }
 
     @Override
-    public final void maybeThrowSourceError() {
+    public final void maybeThrowSourceInfoRefreshError() {
         try {
             // An open failure is reported before any error from the child source.
             IOException iOException = this.openError;
             if (iOException != null) {
                 throw iOException;
             }
-            super.maybeThrowSourceError();
+            super.maybeThrowSourceInfoRefreshError();
         } catch (Throwable th) {
             throw rethrowUnchecked(th);
         }
     }
 
     @Override
-    public final void prepareSource(TransferWatcher transferListener) {
-        this.eventHandler = PgsUtil.createHandler(null);
+    public final void prepareSourceInternal(TransferListener transferListener) {
+        this.eventHandler = HandlerFactory.createHandler(null);
         // Each open attempt carries its own generation number. releaseSource increments it, which
         // makes the number held by an in-flight open out of date.
         int i = this.openGeneration + 1;
         this.openGeneration = i;
         this.openError = null;
-        Handler handlerR = PgsUtil.createHandler(null);
+        Handler handlerR = HandlerFactory.createHandler(null);
         CancelSignal cancelSignal = new CancelSignal();
         this.openCancel = cancelSignal;
         // Opening may involve blocking network and native I/O, so it runs on a daemon thread
@@ -246,7 +246,7 @@ public final class DiscMediaSource extends CompositeSource {
     }
 
     @Override
-    public final void releasePeriod(PlaybackPeriod period) {
+    public final void releasePeriod(MediaPeriod period) {
         period.getClass();
         BaseSource baseSource = this.mediaSource;
         if (baseSource != null) {
@@ -255,7 +255,7 @@ public final class DiscMediaSource extends CompositeSource {
     }
 
     @Override
-    public final void releaseSource() {
+    public final void releaseSourceInternal() {
         // Invalidates and cancels any in-flight open before tearing down the child source.
         this.openGeneration++;
         CancelSignal cancelSignal = this.openCancel;
@@ -263,7 +263,7 @@ public final class DiscMediaSource extends CompositeSource {
             cancelSignal.cancel();
         }
         this.openCancel = null;
-        super.releaseSource();
+        super.releaseSourceInternal();
         this.mediaSource = null;
         DiscHandle discHandle = this.discHandle;
         if (discHandle != null) {
@@ -282,10 +282,10 @@ public final class DiscMediaSource extends CompositeSource {
         refreshSourceInfo(timeline);
     }
 
-    public final OpenResult openBluray(IsoInput input) throws IOException {
-        BlurayDataSource blurayDataSource;
+    public final LifecycleBundle openBluray(IsoInput input) throws IOException {
+        BlurayHandle blurayDataSource;
         try {
-            blurayDataSource = BlurayOpener.openBlurayDisc(input);
+            blurayDataSource = MediaUiUtils.openBlurayDisc(input);
         } catch (Throwable th2) {
             input.close();
             throw th2;
@@ -305,17 +305,17 @@ public final class DiscMediaSource extends CompositeSource {
                     throw th;
                 }
             }
-            BlurayPlaylist blurayPlaylistSelectTitle = blurayDataSource.selectTitle(iNativeMainTitle);
-            String str = "Blu-ray playlist " + blurayPlaylistSelectTitle.playlistId + ": " + (blurayPlaylistSelectTitle.durationUs / 1000) + " ms, " + blurayPlaylistSelectTitle.clips.size() + " clip(s), " + blurayPlaylistSelectTitle.chapters.size() + " chapter(s), " + blurayPlaylistSelectTitle.angleCount + " angle(s)";
+            BlurayTitle blurayPlaylistSelectTitle = blurayDataSource.selectTitle(iNativeMainTitle);
+            String str = "Blu-ray playlist " + blurayPlaylistSelectTitle.playlist + ": " + (blurayPlaylistSelectTitle.durationUs / 1000) + " ms, " + blurayPlaylistSelectTitle.clips.size() + " clip(s), " + blurayPlaylistSelectTitle.chapterStartsUs.size() + " chapter(s), " + blurayPlaylistSelectTitle.angleCount + " angle(s)";
             Log.i("CapyDisc", str);
             try {
-                PlaybackLogStore.INSTANCE.append2("INFO", "CapyDisc", str, null);
+                CapyLogger.INSTANCE.append("INFO", "CapyDisc", str, null);
             } catch (Throwable unused) {
             }
             ExtractorBundle extractorBundle = new ExtractorBundle(this, blurayPlaylistSelectTitle, blurayDataSource, 1);
             String str2 = this.config.location;
             long j = blurayPlaylistSelectTitle.durationUs / 1000;
-            ArrayList arrayList = blurayPlaylistSelectTitle.chapters;
+            ArrayList arrayList = blurayPlaylistSelectTitle.chapterStartsUs;
             ArrayList arrayList2 = new ArrayList(CollectionUtils.sizeOrDefault(arrayList, 10));
             int size = arrayList.size();
             int index = 0;
@@ -325,7 +325,7 @@ public final class DiscMediaSource extends CompositeSource {
                 arrayList2.add(Long.valueOf(((Number) chapter).longValue() / 1000));
             }
             MediaSummary mediaSummary = new MediaSummary(str2, "bluray", j, arrayList2);
-            return new OpenResult(blurayDataSource, mediaSummary, buildMediaSource(blurayDataSource, extractorBundle, "bluray/" + blurayPlaylistSelectTitle.playlistId));
+            return new LifecycleBundle(blurayDataSource, mediaSummary, buildMediaSource(blurayDataSource, extractorBundle, "bluray/" + blurayPlaylistSelectTitle.playlist));
         } catch (Throwable th) {
             // Once opened, the data source owns input and is closed on any later failure.
             blurayDataSource.close();

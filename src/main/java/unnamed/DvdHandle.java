@@ -19,7 +19,7 @@ public final class DvdHandle implements DiscHandle {
     }
 
     /**
-     * Returns the open handle. The trailing 0L is reached only if StateChecks.fail returns.
+     * Returns the open handle. The trailing 0L is reached only if Errors.fail returns.
      */
     public final long requireSession() {
         Long current = this.session;
@@ -29,7 +29,7 @@ public final class DvdHandle implements DiscHandle {
         if (current != null) {
             return current.longValue();
         }
-        StateChecks.fail("DVD session closed");
+        Errors.fail("DVD session closed");
         return 0L;
     }
 
@@ -42,7 +42,7 @@ public final class DvdHandle implements DiscHandle {
         if (nativeSelectTitle == null) {
             throw new DiscException("DVD title " + (titleIndex + 1) + " has no playable cells", null, false, 1);
         }
-        DvdTitleInfo titleInfo = DvdTitleParser.parse(titleIndex, nativeSelectTitle);
+        DvdTitleInfo titleInfo = MixedUtils.parseTitleInfo(titleIndex, nativeSelectTitle);
         // Native data with zero length or no cells is still rejected.
         if (titleInfo.length <= 0 || titleInfo.cells.isEmpty()) {
             throw new DiscException("DVD title " + (titleIndex + 1) + " has no playable cells", null, false, 1);

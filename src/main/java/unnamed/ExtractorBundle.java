@@ -21,13 +21,13 @@ public final class ExtractorBundle implements IteratorSource, ExtractorsFactory,
     }
 
     @Override
-    public DataReader createDataSource() {
+    public DataSource2 createDataSource() {
         // For data sources, the three fields are the upstream factory, cached URI source and
         // callback, in that order.
         DataSourceFactory dataSourceFactory = (DataSourceFactory) this.first;
         CachedUriSource cachedUriSource = (CachedUriSource) this.second;
-        Callback callback = (Callback) this.third;
-        DataReader dataReader = dataSourceFactory.createDataSource();
+        SuspendFunction callback = (SuspendFunction) this.third;
+        DataSource2 dataReader = dataSourceFactory.createDataSource();
         return new ReadDataSource(dataReader, cachedUriSource, callback);
     }
 
@@ -42,9 +42,9 @@ public final class ExtractorBundle implements IteratorSource, ExtractorsFactory,
         switch (variant) {
             case 1:
                 DiscMediaSource discMediaSource = (DiscMediaSource) first;
-                BlurayPlaylist blurayPlaylist = (BlurayPlaylist) second;
+                BlurayTitle blurayPlaylist = (BlurayTitle) second;
                 BlurayHandle blurayHandle = (BlurayHandle) third;
-                DavRoot davRoot = discMediaSource.dataSourceFactory;
+                ExtractorOutputSink davRoot = discMediaSource.dataSourceFactory;
                 ArrayList arrayList = blurayPlaylist.streams;
                 // Never below 16 buckets, even for short stream lists.
                 int mapCapacity = MapSizing.mapCapacity(CollectionSizes.collectionSizeOrDefault(arrayList, 10));
@@ -67,14 +67,14 @@ public final class ExtractorBundle implements IteratorSource, ExtractorsFactory,
                     linkedHashMap.put(pid, new HdmvStreamInfo(language, charCode, kind == 0 ? streamInfo.rate : 0));
                 }
                 DiscIoFactory discIoFactory = (DiscIoFactory) discMediaSource.sourceFactory.source;
-                DoviTsExtractor doviTsExtractor = new DoviTsExtractor(davRoot, true, linkedHashMap, discIoFactory, discMediaSource.delegate.tracker, new TimeHolder(Long.MAX_VALUE));
+                DoviTsExtractor doviTsExtractor = new DoviTsExtractor(davRoot, true, linkedHashMap, discIoFactory, discMediaSource.mediaItem.mediaId, new TimeHolder(Long.MAX_VALUE));
                 return new Extractor[]{new SeekableExtractor(doviTsExtractor, blurayPlaylist.durationUs, 10000000L, new ResumeDispatch(1, blurayHandle, BlurayHandle.class, "seekPoint", "seekPoint(J)Landroidx/media3/extractor/SeekPoint;", 0, 0, 10))};
             default:
                 DvdTitleInfo dvdTitleInfo = (DvdTitleInfo) first;
                 DiscMediaSource dvdMediaSource = (DiscMediaSource) second;
                 DvdHandle dvdHandle = (DvdHandle) third;
-                DavRoot dvdDavRoot = dvdMediaSource.dataSourceFactory;
-                return new Extractor[]{new SeekableExtractor(new DvdPsExtractor(dvdTitleInfo, dvdDavRoot), dvdTitleInfo.durationUs, 0L, new ResumeDispatch(1, dvdHandle, DvdHandle.class, "seekPoint", "seekPoint(J)Landroidx/media3/extractor/SeekPoint;", 0, 0, 11))};
+                ExtractorOutputSink dvdDavRoot = dvdMediaSource.dataSourceFactory;
+                return new Extractor[]{new SeekableExtractor(new PsExtractor(dvdTitleInfo, dvdDavRoot), dvdTitleInfo.durationUs, 0L, new ResumeDispatch(1, dvdHandle, DvdHandle.class, "seekPoint", "seekPoint(J)Landroidx/media3/extractor/SeekPoint;", 0, 0, 11))};
         }
     }
 

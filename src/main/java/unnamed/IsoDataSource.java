@@ -14,7 +14,7 @@ import java.util.Set;
  * Serves reads of an ISO from a memory cache of 64 KiB blocks, keyed by aligned offset. A miss is
  * filled from a ranged upstream read, which also reads ahead into later blocks.
  */
-public final class IsoDataSource implements v61 {
+public final class IsoDataSource implements DataSource2 {
 
     public final EventSink2 stats;
     public final CachedUriSource dataSource;
@@ -26,7 +26,7 @@ public final class IsoDataSource implements v61 {
     public final CachedVideoDataSource rangeSource;
 
     public long readAheadSize;
-    public z61 dataSpec;
+    public DataSpec dataSpec;
     public long position;
     public long remaining;
 
@@ -43,7 +43,7 @@ public final class IsoDataSource implements v61 {
     public IsoDataSource(
                         EventSink2 stats,
                         CachedUriSource dataSource,
-                        qa2 executor,
+                        PlayerDelegate executor,
                         CancelSignal cancelSignal,
                         byte[] byteArray,
                         IsoProbe isoProbe) {
@@ -97,17 +97,17 @@ public final class IsoDataSource implements v61 {
     }
 
     @Override
-    public final long b(z61 dataSpec) {
+    public final long open(DataSpec dataSpec) {
         dataSpec.getClass();
         this.executor.throwIfCanceled();
         this.dataSource.checkReleased();
-        long start = dataSpec.g;
+        long start = dataSpec.position;
         if (0 <= start) {
             long isoLength = this.isoLength;
             if (start <= isoLength) {
                 this.dataSpec = dataSpec;
                 this.position = start;
-                long length = dataSpec.h;
+                long length = dataSpec.length;
                 long available = isoLength - start;
                 if (length >= 0) {
                     available = Math.min(length, available);
@@ -141,7 +141,7 @@ public final class IsoDataSource implements v61 {
             }
         }
         // Reached only when the pinned head block is the sole entry.
-        cc6.m("Collection contains no element matching the predicate.");
+        Errors.m("Collection contains no element matching the predicate.");
     }
 
     @Override
@@ -187,22 +187,22 @@ public final class IsoDataSource implements v61 {
     }
 
     @Override
-    public final void g(oy6 transferListener) {
+    public final void addTransferListener(TransferListener transferListener) {
         transferListener.getClass();
-        this.rangeSource.g(transferListener);
+        this.rangeSource.addTransferListener(transferListener);
     }
 
     @Override
-    public final Map r() {
+    public final Map getResponseHeaders() {
         return py1.k;
     }
 
     @Override
-    public final Uri x() {
+    public final Uri getUri() {
         Uri uri;
-        z61 dataSpec = this.dataSpec;
+        DataSpec dataSpec = this.dataSpec;
         if (dataSpec != null) {
-            uri = dataSpec.a;
+            uri = dataSpec.uri;
         } else {
             uri = null;
         }
@@ -274,7 +274,7 @@ public final class IsoDataSource implements v61 {
                                             Map headers = Collections.EMPTY_MAP;
                                             Uri uri = Uri.parse(cachedUriSource.uri);
                                             id5.y("The uri must be set.", uri);
-                                            cachedVideoDataSource.b(new z61(uri, 0L, null, 1, null, headers, blockStart, rangeLength, null, 0, null));
+                                            cachedVideoDataSource.open(new DataSpec(uri, 0L, null, 1, null, headers, blockStart, rangeLength, null, 0, null));
                                         } finally {
                                             // The open count and time are recorded even when the
                                             // open throws.

@@ -12,6 +12,7 @@ import java.util.Collections;
 import java.util.Iterator;
 import java.util.Locale;
 import java.util.Map;
+import java.util.Objects;
 import java.util.concurrent.atomic.AtomicLong;
 
 public final class IsoProbe {
@@ -85,7 +86,7 @@ public final class IsoProbe {
             Uri uri = Uri.parse(probe.url);
             long requestLength = length;
             TextAppender.requireValue("The uri must be set.", uri);
-            ByteRangeRequest request = new ByteRangeRequest(uri, 0L, null, 1, null, headers, 0L, requestLength, null, 0, null);
+            DataSpec request = new DataSpec(uri, 0L, null, 1, null, headers, 0L, requestLength, null, 0, null);
             streamSource = (StreamByteSource) source;
             streamSource.open(request);
             buffer = new byte[length];
@@ -141,7 +142,7 @@ public final class IsoProbe {
     }
 
     public final void logFailure(Exception error, boolean cancelled) {
-        log("failed cancelled=" + cancelled + " causes=" + SequenceUtils.joinToString(SequenceUtils.take(SequenceUtils.generate(error, new IndexedLambda(5)), 8), " -> ", new IndexedLambda(6), 30));
+        log("failed cancelled=" + cancelled + " causes=" + CollectionUtil.joinToString(CollectionUtil.take(CollectionUtil.generate(error, new IndexedLambda(5)), 8), " -> ", new IndexedLambda(6), 30));
     }
 
     public final ProbeResult probe(ProbeResponse response, ProbeClient client, CancelSignal control) throws IOException {
@@ -153,7 +154,7 @@ public final class IsoProbe {
             try {
                 byte[] sample = readSampleRange(control, metadata, loader, this);
                 byte[] head = ArrayUtils.copyOfRange(sample, 0, Math.min(4096, sample.length));
-                Charset charset = TextEncodings.DEFAULT_CHARSET;
+                Charset charset = Charsets.UTF_8;
                 String signature;
                 if (matchesAt(head, 0, new byte[]{})) {
                     signature = "EBML (Matroska/WebM family)";
@@ -221,11 +222,11 @@ public final class IsoProbe {
         }
         boolean udfWithBridge = false;
         ArrayList<String> markers = new ArrayList<>();
-        int last = ProgressionMath.lastElement(0, sample.length - 1, 2048);
+        int last = Progressions.p(0, sample.length - 1, 2048);
         if (last >= 0) {
             int sequenceOpen = 0;
             for (int first = 0; first + 7 <= sample.length; first += 2048) {
-                String str = new String(sample, first + 1, 5, TextEncodings.DEFAULT_CHARSET);
+                String str = new String(sample, first + 1, 5, Charsets.UTF_8);
                 if (sample[first + 6] == 1) {
                     switch (str.hashCode()) {
                         case 63071967:
@@ -275,24 +276,24 @@ public final class IsoProbe {
     public final void log(String message) {
         String line = "iso[" + instanceNumber + "] " + message;
         Log.i("IsoPlayback", line);
-        PlaybackLogStore.INSTANCE.record("INFO", "iso", line, null);
+        CapyLogger.INSTANCE.append("INFO", "iso", line, null);
     }
 
     public final void logPrepared(boolean discIso) {
         log("prepared byte stream source=" + (discIso ? "discIso" : "video") + " prepareMs=" + (SystemClock.elapsedRealtime() - startTimeMs));
     }
 
-    public final void response(HttpResponse response) {
+    public final void response(HttpResponse2 response) {
         Uri originalUri = Uri.parse(url);
-        HttpRequest request = response.request;
+        HttpRequest2 request = response.request;
         UrlParts finalUrl = request.url;
         int redirectCount = 0;
-        for (HttpResponse previous = response.priorResponse; previous != null && redirectCount < 16; previous = previous.priorResponse) {
+        for (HttpResponse2 previous = response.priorResponse; previous != null && redirectCount < 16; previous = previous.priorResponse) {
             redirectCount++;
         }
-        ByteRange contentRange = TextAppender.parseTimeRange(HttpResponse.header(response, "Content-Range"));
+        ByteRange contentRange = TextAppender.parseTimeRange(HttpResponse2.header(response, "Content-Range"));
         String contentRangeCategory = contentRange != null ? contentRange.start + "-" + contentRange.end + "/" + contentRange.total : "missing-or-invalid";
-        String contentTypeHeader = HttpResponse.header(response, "Content-Type");
+        String contentTypeHeader = HttpResponse2.header(response, "Content-Type");
         String contentTypeCategory = null;
         String trimmed;
         if (contentTypeHeader != null && (trimmed = StringUtil.trim(StringUtil.substringBefore(contentTypeHeader, ';')).toString()) != null) {
@@ -304,7 +305,7 @@ public final class IsoProbe {
         } else {
             contentTypeCategory = "missing-or-invalid";
         }
-        String contentEncodingValue = HttpResponse.header(response, "Content-Encoding");
+        String contentEncodingValue = HttpResponse2.header(response, "Content-Encoding");
         String contentEncodingCategory = null;
         if (contentEncodingValue != null && (trimmed = StringUtil.trim(contentEncodingValue).toString()) != null) {
             contentEncodingCategory = trimmed.toLowerCase(Locale.ROOT);
@@ -338,8 +339,8 @@ public final class IsoProbe {
         } else {
             contentEncodingCategory = "absent";
         }
-        boolean originChanged = !ObjectUtils.areEqual(originalUri.getScheme(), finalUrl.scheme) || !ObjectUtils.areEqual(originalUri.getHost(), finalUrl.host) || (originalUri.getPort() < 0 ? (ObjectUtils.areEqual(originalUri.getScheme(), "https") ? 443 : 80) : originalUri.getPort()) != finalUrl.port;
-        String etag = HttpResponse.header(response, "ETag");
+        boolean originChanged = !Objects.equals(originalUri.getScheme(), finalUrl.scheme) || !Objects.equals(originalUri.getHost(), finalUrl.host) || (originalUri.getPort() < 0 ? (Objects.equals(originalUri.getScheme(), "https") ? 443 : 80) : originalUri.getPort()) != finalUrl.port;
+        String etag = HttpResponse2.header(response, "ETag");
         String requestRangeValue = request.headers.get("Range");
         if (requestRangeValue != null && (requestRangeValue.length() > 80 || !rangeHeaderPattern.matches(requestRangeValue))) {
             requestRangeValue = null;
@@ -347,14 +348,14 @@ public final class IsoProbe {
         if (requestRangeValue == null) {
             requestRangeValue = "missing-or-invalid";
         }
-        int status = response.status;
-        HttpVersion protocol = response.protocol;
-        String contentLengthValue = HttpResponse.header(response, "Content-Length");
+        int status = response.code;
+        okhttp3.Protocol protocol = response.real.protocol();
+        String contentLengthValue = HttpResponse2.header(response, "Content-Length");
         Long contentLengthValueLong = contentLengthValue != null ? StringChecks.parseLong(contentLengthValue, 10) : null;
         boolean etagPresent = etag != null;
         boolean etagWeak = etag != null && StringChecks.contains(etag, "", true);
-        boolean lastModifiedPresent = HttpResponse.header(response, "Last-Modified") != null;
-        String urlPath = finalUrl.path;
+        boolean lastModifiedPresent = HttpResponse2.header(response, "Last-Modified") != null;
+        String urlPath = finalUrl.getPathname();
         StringBuilder sb = new StringBuilder();
         log(sb.append("response").append(" requestRange=").append(requestRangeValue).append(" status=").append(status).append(" protocol=").append(protocol).append(" contentRange=").append(contentRangeCategory).append(" contentLength=").append(contentLengthValueLong).append(" contentType=").append(contentTypeCategory).append(" encoding=").append(contentEncodingCategory).append(" etagPresent=").append(etagPresent).append(" weakEtag=").append(etagWeak).append(" lastModifiedPresent=").append(lastModifiedPresent).append(" redirects=").append(redirectCount).append(" originChanged=").append(originChanged).append(" targetExtension=").append(extensionCategory(urlPath)).toString());
     }

@@ -63,7 +63,7 @@ public final class MaskingMediaPeriod implements MediaPeriod, ReportListener {
     }
 
     @Override
-    public final long selectTracks(TrackSelection[] selections, boolean[] mayRetainStreamFlags, SampleStream[] streams, boolean[] streamResetFlags, long positionUs) {
+    public final long selectTracks(TrackSelectionPolicy[] selections, boolean[] mayRetainStreamFlags, SampleStream[] streams, boolean[] streamResetFlags, long positionUs) {
         long pendingSeekUs = this.pendingSeekUs;
         // A pending seek applies only when the requested position equals startPositionUs. With
         // start 0 and pending 5000000, a call at 0 uses 5000000, but a call at 2000000 uses
@@ -122,7 +122,7 @@ public final class MaskingMediaPeriod implements MediaPeriod, ReportListener {
     }
 
     @Override
-    public final void onContinueLoadingRequested(PlayerControls source) {
+    public final void onContinueLoadingRequested(MediaPeriod source) {
         ReportListener callback = this.callback;
         String tag = PgsUtil.tag;
         callback.onContinueLoadingRequested(this);

@@ -4,12 +4,12 @@ package unnamed;
  * Base for a style applied over the range startOffset..endOffset.
  */
 public abstract class MediaStyleSpec {
-    public final MediaStyle style;
+    public final RangeSpec style;
     public final long startOffset;
     public final long endOffset;
 
     public MediaStyleSpec(
-            MediaStyle style,
+            RangeSpec style,
             long startOffset,
             long endOffset) {
         this.style = style;
@@ -20,7 +20,7 @@ public abstract class MediaStyleSpec {
     /**
      * The default ignores the context and returns the fixed style. Subclasses may override it.
      */
-    public MediaStyle resolve(ResolveContext fmt) {
+    public RangeSpec resolve(DashRepresentation fmt) {
         return style;
     }
 

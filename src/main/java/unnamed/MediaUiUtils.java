@@ -127,7 +127,7 @@ public abstract class MediaUiUtils {
      * Opens a Blu-ray image through native code. The native open reports failure as a zero handle
      * and puts the reason in err[0].
      */
-    public static Bluray openBlurayDisc(IsoInput iso) {
+    public static BlurayHandle openBlurayDisc(IsoInput iso) {
         try {
             // One-element array that the native side fills with an error code when it returns a
             // zero handle.
@@ -145,7 +145,7 @@ public abstract class MediaUiUtils {
             }
             // Only a non-zero handle reaches this point, and it goes to the new Bluray together
             // with the image.
-            return new Bluray(iso, handle);
+            return new BlurayHandle(iso, handle);
         } catch (Throwable thrown) {
             // The checked IOException leaves this method even though the method declares no
             // checked exceptions.

@@ -417,7 +417,7 @@ public abstract class MixedUtils implements IntMapper {
     }
 
     // Decodes a packed title description: cells, chapters, audio and subtitle streams, palette and extra values.
-    public static PsStreamInfo parseTitleInfo(int titleId, long[] data) {
+    public static DvdTitleInfo parseTitleInfo(int titleId, long[] data) {
         // data layout: 12 header values, then 4 per cell, 1 per chapter, 6 per audio stream, 2 per
         // subtitle, 16 palette entries, then extraCount extras. A shorter array throws
         // ArrayIndexOutOfBoundsException.
@@ -450,7 +450,7 @@ public abstract class MixedUtils implements IntMapper {
             // bytes. Example: a first cell with start 0 and end 9 covers 0..20480, and the next
             // cell begins at 20480.
             long nextOffset = (end - start + 1L) * 2048L + offset;
-            cells.add(new ProgramStreamEntry(start, end, cellValue, offset, nextOffset));
+            cells.add(new DvdCell(start, end, cellValue, offset, nextOffset));
             cell++;
             offset = nextOffset;
         }
@@ -560,7 +560,7 @@ public abstract class MixedUtils implements IntMapper {
         } else {
             flag = false;
         }
-        return new PsStreamInfo(titleId, titleNumber, durationUs, cells, chapters, audioStreams, subtitles, flag,
+        return new DvdTitleInfo(titleId, titleNumber, durationUs, cells, chapters, audioStreams, subtitles, flag,
                 angleCount, extras, sizeBytes, palette);
     }
 

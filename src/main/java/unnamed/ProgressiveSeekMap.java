@@ -1,10 +1,10 @@
 package unnamed;
 
 /**
- * Always seekable. b() is always true, and every seek yields a single point, used as both seek
+ * Always seekable. isSeekable() is always true, and every seek yields a single point, used as both seek
  * points.
  */
-public final class ProgressiveSeekMap implements ov5 {
+public final class ProgressiveSeekMap implements SeekMap {
     public final jz indexSource;
     public final long durationUs;
     public final long minTimeUs;
@@ -23,22 +23,22 @@ public final class ProgressiveSeekMap implements ov5 {
     }
 
     @Override
-    public final boolean b() {
+    public final boolean isSeekable() {
         return true;
     }
 
     @Override
-    public final long g() {
+    public final long getDurationUs() {
         return this.durationUs;
     }
 
     @Override
-    public final nv5 e(long timeUs) {
+    public final SeekPoints getSeekPoints(long timeUs) {
         // The time is first mapped by indexSource.f. iz.a then derives the offset from the min/max
         // time and byte bounds, with 0 passed.
         long l = this.indexSource.f(timeUs);
         long proposedByteOffset = iz.a(l, 0L, this.minTimeUs, this.maxTimeUs, this.minBytes, this.maxBytes);
-        qv5 point = new qv5(timeUs, proposedByteOffset);
-        return new nv5(point, point);
+        SeekPoint point = new SeekPoint(timeUs, proposedByteOffset);
+        return new SeekPoints(point, point);
     }
 }

@@ -12,7 +12,7 @@ import java.util.Iterator;
  */
 public final class PsExtractor implements Extractor {
 
-    public final PsStreamInfo tsInfo;
+    public final DvdTitleInfo tsInfo;
     public final ExtractorOutputSink extractorOutput;
     public final byte[] buffer;
     public final SparseArray readers;
@@ -20,7 +20,7 @@ public final class PsExtractor implements Extractor {
     public long scr;
     public Long ptsBase;
 
-    public PsExtractor(PsStreamInfo streamInfo, zk extractorOutput) {
+    public PsExtractor(DvdTitleInfo streamInfo, zk extractorOutput) {
         super();
         this.tsInfo = streamInfo;
         this.extractorOutput = extractorOutput;
@@ -52,7 +52,7 @@ public final class PsExtractor implements Extractor {
         videoTrackWriter.init(trackBundle, 224);
         this.readers.put(224, videoTrackWriter);
 
-        Iterator videoIterator = this.tsInfo.videoStreams.iterator();
+        Iterator videoIterator = this.tsInfo.audioStreams.iterator();
 
         while (videoIterator.hasNext()) {
             IndexedLabel videoStream = (IndexedLabel) videoIterator.next();
@@ -110,20 +110,20 @@ public final class PsExtractor implements Extractor {
         try {
             int pesIndex = 0;
 
-            ArrayList streams = this.tsInfo.programStreams;
+            ArrayList streams = this.tsInfo.cells;
             // Returns false at end of input instead of throwing, which leads to the flush branch
             // below.
             if (input.readFully(this.buffer, 0, 2048, true)) {
                 // Absolute file offset of the sector just read.
                 long packHeaderIndex = input.getPosition() - 2048L;
                 int headerMinLength = 0;
-                // Binary search for the first entry whose startPosition is greater than the sector
-                // offset, or the last entry if none is. Example: starts {0, 4096, 8192} and offset
-                // 4096 give index 2.
+                // Binary search for the first cell whose end offset is greater than the sector
+                // offset (the cell holding the sector), or the last cell if none is. Example: ends
+                // {4096, 8192, 12288} and offset 4096 give index 1.
                 int index = streams.size() - 1;
                 while (headerMinLength < index) {
                     int mid = (headerMinLength + index) >>> 1;
-                    if (packHeaderIndex < ((ProgramStreamEntry) streams.get(mid)).startPosition) {
+                    if (packHeaderIndex < ((DvdCell) streams.get(mid)).endOffset) {
                         index = mid;
                     } else {
                         headerMinLength = mid + 1;
@@ -202,7 +202,7 @@ public final class PsExtractor implements Extractor {
                                 // ptsBase needs both values from the same pack and then persists
                                 // across packs until seek clears it.
                                 if (this.pts >= 0L && this.scr >= 0L) {
-                                    long offset = ((ProgramStreamEntry) streams.get(headerMinLength)).ptsOffset;
+                                    long offset = ((DvdCell) streams.get(headerMinLength)).startPts;
                                     this.ptsBase = (offset + this.scr) - this.pts;
                                 }
                             }

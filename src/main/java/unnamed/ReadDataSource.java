@@ -57,7 +57,7 @@ public final class ReadDataSource implements DataSource2 {
     }
 
     @Override
-    public final long open(DataSpec dataSpec) throws UnsupportedEncodingException, ParserException, ErrorCodeIoException {
+    public final long open(DataSpec dataSpec) throws IOException {
         switch (this.mode) {
             case 0:
                 Cipher cipherInstance;
@@ -102,7 +102,7 @@ public final class ReadDataSource implements DataSource2 {
                 Metadata metadata = cache.cachedInfo;
 
                 if (metadata != null) {
-                    Map headers = new LinkedHashMap(dataSpec.f);
+                    Map headers = new LinkedHashMap(dataSpec.httpRequestHeaders);
                     // The headers are a copy of the request headers with insertion order kept.
                     // Identity encoding asks the server not to compress the body.
                     headers.put("Accept-Encoding", "identity");
@@ -117,16 +117,16 @@ public final class ReadDataSource implements DataSource2 {
                     }
 
                     try {
-                        RequestBuilder requestBuilder = dataSpec.a();
-                        requestBuilder.headers = headers;
-                        requestBuilder.customData = new Failure2(dataSpec.g, dataSpec.h,
+                        DataSpecBuilder requestBuilder = dataSpec.buildUpon();
+                        requestBuilder.httpRequestHeaders = headers;
+                        requestBuilder.customData = new Failure2(dataSpec.position, dataSpec.length,
                                 metadata.resourceId, metadata.etag, metadata.lastModified, (SuspendFunction) this.cipherStream);
 
                         bytesToRead = source.open(requestBuilder.build());
                     } catch (IOException e) {
                         // Walks at most 16 causes, stopping at a null cause or one that points to
                         // itself. A Cancellation anywhere in that walk marks the cache released.
-                        // Timeout is checked only afterwards, in a second walk with the same
+                        // A ContentMismatchException is checked only afterwards, in a second walk with the same
                         // limits. In every case the original exception is rethrown.
                         int causeDepth = 0;
                         Throwable currentException = e;
@@ -142,7 +142,7 @@ public final class ReadDataSource implements DataSource2 {
                                         throw e;
                                     }
 
-                                    if (searchException instanceof Timeout) {
+                                    if (searchException instanceof ContentMismatchException) {
                                         cache.released = true;
                                         throw e;
                                     }
@@ -173,7 +173,7 @@ public final class ReadDataSource implements DataSource2 {
     }
 
     @Override
-    public final void close() {
+    public final void close() throws IOException {
         switch (this.mode) {
             case 0:
                 // The stream is cleared before the upstream is closed, so a second close in mode 0

@@ -5,5 +5,5 @@ public interface ReportListener extends LoadCallback {
     /**
      * Adds a single handler to LoadCallback's methods.
      */
-    void handle(v04 period);
+    void handle(MediaPeriod period);
 }

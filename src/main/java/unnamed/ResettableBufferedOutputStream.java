@@ -61,7 +61,7 @@ public final class ResettableBufferedOutputStream extends BufferedOutputStream {
         }
         Throwable thrown = (flushFailure != null) ? flushFailure : closeFailure;
         if (thrown != null) {
-            String info = PlatformUtil.info;
+            String info = HandlerFactory.tag;
             throw rethrow(thrown);
         }
     }

@@ -4,5 +4,5 @@ package unnamed;
  * Callback receiving a timeline together with its details.
  */
 public interface ResultConsumer {
-    void accept(BaseSource8 timeline, Timeline4 details);
+    void accept(BaseSource timeline, Timeline4 details);
 }

@@ -8,9 +8,9 @@ import java.util.List;
  */
 public final class SegmentedRange extends RangeBase {
     public final long base;
-    public final List<SegmentEntry> segments;
+    public final List<SegmentItem> segments;
 
-    public SegmentedRange(long base, List<SegmentEntry> segments) {
+    public SegmentedRange(long base, List<SegmentItem> segments) {
         // The index runs from 0 to size - 1. An empty list passes an upper bound of -1.
         super(0, segments.size() - 1);
         this.base = base;
@@ -20,16 +20,16 @@ public final class SegmentedRange extends RangeBase {
     @Override
     public final long getStart() {
         checkInBounds();
-        SegmentEntry segmentEntry = segments.get((int) currentIndex);
+        SegmentItem segmentEntry = segments.get((int) currentIndex);
         // Offsets are relative to base. For example, base 1000 and offset 24 give a start of 1024.
-        return base + segmentEntry.offset;
+        return base + segmentEntry.startTimeUs;
     }
 
     @Override
     public final long getEnd() {
         checkInBounds();
-        SegmentEntry segmentEntry = segments.get((int) currentIndex);
+        SegmentItem segmentEntry = segments.get((int) currentIndex);
         // The end is start plus length. For example, base 1000, offset 24 and length 8 give 1032.
-        return base + segmentEntry.offset + segmentEntry.length;
+        return base + segmentEntry.startTimeUs + segmentEntry.durationUs;
     }
 }

@@ -1,8 +1,8 @@
 /*
- * Streams an Android asset as bytes according to a d61 spec. b opens the asset named by the spec's
+ * Streams an Android asset as bytes according to a DataSpec. open opens the asset named by the spec's
  * URI, skips to the spec's position and records in s how many bytes may still be read. read hands
  * out bytes and counts s down, and close releases the stream and resets q, r and t. Because these
- * fields carry state between calls, b must run before read. I/O failures become mn with a numeric
+ * fields carry state between calls, open must run before read. I/O failures become DataSourceException with a numeric
  * code, and every method passes throwables on unchanged through rethrow.
  */
 package unnamed;
@@ -15,12 +15,12 @@ import java.io.FileNotFoundException;
 import java.io.IOException;
 import java.io.InputStream;
 
-public final class nn extends uw {
+public final class nn extends Transfer {
     public final AssetManager p;
     public Uri q;
     public InputStream r;
     /**
-     * Becomes true only after b completes, so close calls c() once per successful open and never
+     * Becomes true only after open completes, so close calls transferEnded() once per successful open and never
      * after a failed one.
      */
     public boolean t;
@@ -35,11 +35,11 @@ public final class nn extends uw {
     }
 
     @Override
-    public final long b(d61 dataSpec) {
+    public final long open(DataSpec dataSpec) {
         try {
             try {
-                Uri uri = dataSpec.a;
-                long position = dataSpec.f;
+                Uri uri = dataSpec.uri;
+                long position = dataSpec.position;
                 this.q = uri;
                 String path = uri.getPath();
                 path.getClass();
@@ -50,15 +50,15 @@ public final class nn extends uw {
                 } else if (path.startsWith("/")) {
                     path = path.substring(1);
                 }
-                e(dataSpec);
+                transferInitializing(dataSpec);
                 InputStream stream = this.p.open(path, 1);
                 this.r = stream;
                 // A short skip means the asset ends before the requested position, and that fails
                 // with code 2008.
                 if (stream.skip(position) < position) {
-                    throw new mn(null, 2008);
+                    throw new DataSourceException(null, 2008);
                 }
-                long length = dataSpec.g;
+                long length = dataSpec.length;
                 if (length != -1) {
                     this.s = length;
                 } else {
@@ -70,13 +70,13 @@ public final class nn extends uw {
                         this.s = -1L;
                     }
                 }
-            } catch (mn e) {
+            } catch (DataSourceException e) {
                 throw e;
             } catch (IOException e2) {
-                throw new mn(e2, e2 instanceof FileNotFoundException ? 2005 : 2000);
+                throw new DataSourceException(e2, e2 instanceof FileNotFoundException ? 2005 : 2000);
             }
             this.t = true;
-            f(dataSpec);
+            transferStarted(dataSpec);
             return this.s;
         } catch (Throwable thrown) {
             throw rethrow(thrown);
@@ -93,12 +93,12 @@ public final class nn extends uw {
                     stream.close();
                 }
             } catch (IOException e) {
-                throw new mn(e, 2000);
+                throw new DataSourceException(e, 2000);
             } finally {
                 this.r = null;
                 if (this.t) {
                     this.t = false;
-                    c();
+                    transferEnded();
                 }
             }
         } catch (Throwable thrown) {
@@ -122,10 +122,10 @@ public final class nn extends uw {
                 // never pass the spec's length; with s at -1 the full length is asked for.
                 int min = remaining != -1 ? (int) Math.min(remaining, length) : length;
                 InputStream stream = this.r;
-                String ignored = x37.a;
+                String ignored = HandlerFactory.tag;
                 read = stream.read(buffer, offset, min);
             } catch (IOException e) {
-                throw new mn(e, 2000);
+                throw new DataSourceException(e, 2000);
             }
             if (read == -1) {
                 return -1;
@@ -134,7 +134,7 @@ public final class nn extends uw {
             if (remainingNow != -1) {
                 this.s = remainingNow - read;
             }
-            a(read);
+            bytesTransferred(read);
             return read;
         } catch (Throwable thrown) {
             throw rethrow(thrown);
@@ -142,7 +142,7 @@ public final class nn extends uw {
     }
 
     @Override
-    public final Uri x() {
+    public final Uri getUri() {
         return this.q;
     }
 
