@@ -5,7 +5,7 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import java.util.List;
 
-public class NodeDrawScope implements g83 {
+public class NodeDrawScope implements g83, w93, ft, gs1 {
     public final CanvasScope canvasScope;
     private List<LayoutNode2> drawNodes;
     private Runnable drawInside;
@@ -24,6 +24,51 @@ public class NodeDrawScope implements g83 {
      * the layer's size, density and direction; drawInside draws the layer's content.
      */
     public void drawLayer(Invalidator layer, List<LayoutNode2> nodes, Canvas canvas, Runnable drawInside) {
+        int save = canvas.save();
+        try {
+            if (layer.layerBlock != null && !applyLayer(layer, canvas)) {
+                return;
+            }
+            drawNodes(layer, nodes, canvas, drawInside);
+        } finally {
+            canvas.restoreToCount(save);
+        }
+    }
+
+    /**
+     * Runs the layer block of a coordinator placed with a layer and applies the properties it
+     * sets to the canvas: translation, rotation and scale around the transform origin, the clip
+     * to the shape, and alpha through an offscreen layer. False when alpha leaves nothing to draw.
+     */
+    static boolean applyLayer(Invalidator layer, Canvas canvas) {
+        Controller2 scope = new Controller2();
+        long size = nq0.pack(layer.width, layer.height);
+        scope.setSize(size);
+        scope.density = layer;
+        layer.layerBlock.invoke(scope);
+        if (scope.alpha <= 0f) {
+            return false;
+        }
+        float px = nq0.width(scope.transformOrigin) * layer.width;
+        float py = nq0.height(scope.transformOrigin) * layer.height;
+        canvas.translate(scope.translationX, scope.translationY);
+        canvas.rotate(scope.rotationZ, px, py);
+        canvas.scale(scope.scaleX, scope.scaleY, px, py);
+        if (scope.clip) {
+            nq0 outline = scope.shape.a(size, layer.getLayoutDirection(), layer);
+            if (outline instanceof tj4) {
+                canvas.clipRect(outline.getBounds());
+            } else {
+                canvas.clipPath(outline.toPath());
+            }
+        }
+        if (scope.alpha < 1f || scope.compositingStrategy == 1) {
+            canvas.saveLayerAlpha(0f, 0f, layer.width, layer.height, Math.round(Math.min(1f, scope.alpha) * 255f));
+        }
+        return true;
+    }
+
+    private void drawNodes(Invalidator layer, List<LayoutNode2> nodes, Canvas canvas, Runnable drawInside) {
         if (nodes.isEmpty()) {
             drawInside.run();
             return;
@@ -72,6 +117,12 @@ public class NodeDrawScope implements g83 {
         return canvasScope.getDrawContext();
     }
 
+    /** The size, under the short name both ft and gs1 give it. */
+    @Override
+    public long e() {
+        return getSize();
+    }
+
     @Override
     public LayoutDirection getLayoutDirection() {
         return canvasScope.getLayoutDirection();
@@ -100,6 +151,11 @@ public class NodeDrawScope implements g83 {
     @Override
     public void drawRoundRect(long color, long topLeft, long size, long cornerRadius, AppUtils2 style, float alpha, int blendMode) {
         canvasScope.drawRoundRect(color, topLeft, size, cornerRadius, style, alpha, blendMode);
+    }
+
+    @Override
+    public void drawRoundRect(k50 brush, long topLeft, long size, long cornerRadius, float alpha, AppUtils2 style, int blendMode) {
+        canvasScope.drawRoundRect(brush, topLeft, size, cornerRadius, alpha, style, blendMode);
     }
 
     @Override

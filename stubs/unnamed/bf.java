@@ -4,8 +4,10 @@ package unnamed;
 import android.graphics.Path;
 import android.graphics.RectF;
 
-public class bf implements DrawPath {
+public class bf implements DrawPath, PainterShape {
     public final Path a;
+    /** The platform path (a), as the vector code names it. */
+    public final Path internalPath;
 
     public bf() {
         this(new Path());
@@ -13,6 +15,7 @@ public class bf implements DrawPath {
 
     public bf(Path path) {
         this.a = path;
+        this.internalPath = path;
     }
 
     @Override
