@@ -4,7 +4,7 @@ package unnamed;
 import android.graphics.Path;
 import android.graphics.RectF;
 
-public class bf implements DrawPath, PainterShape {
+public class bf extends PathRegion implements PainterShape {
     public final Path a;
     /** The platform path (a), as the vector code names it. */
     public final Path internalPath;
@@ -14,6 +14,7 @@ public class bf implements DrawPath, PainterShape {
     }
 
     public bf(Path path) {
+        super(path);
         this.a = path;
         this.internalPath = path;
     }
