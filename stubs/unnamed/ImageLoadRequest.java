@@ -6,10 +6,6 @@ import android.content.Context;
 public class ImageLoadRequest {
     public final Context context;
     public final Object data;
-    /** Told of the request's start, success and error; may be null. */
-    public final ImageLoadListener listener;
-    /** Given the placeholder when the request starts and its result when it ends; may be null. */
-    public final Callback target;
     /** The memory cache key, or null to derive one from the data. */
     public final String memoryCacheKey;
     /** The disk cache key, or null to derive one from the data. */
@@ -29,8 +25,6 @@ public class ImageLoadRequest {
     public ImageLoadRequest(fx2 builder) {
         this.context = builder.context;
         this.data = builder.data != null ? builder.data : builder.c;
-        this.listener = builder.listener;
-        this.target = builder.d;
         this.memoryCacheKey = builder.memoryCacheKey;
         this.diskCacheKey = builder.diskCacheKey;
         ChannelDefaults defaults = builder.defaults;

@@ -3,7 +3,7 @@ package unnamed;
 
 import android.content.Context;
 
-public final class RequestOptions extends hj4 {
+public final class RequestOptions extends RenderTarget {
     public RequestOptions(Context context, d86 size, FitMode scale, Precision precision, String diskCacheKey, CachePolicy memoryCachePolicy,
             CachePolicy diskCachePolicy, CachePolicy networkCachePolicy, Extras extras) {
         super(context, size, scale, precision, diskCacheKey, memoryCachePolicy, diskCachePolicy, networkCachePolicy, extras);

@@ -1,4 +1,4 @@
-// Stands in for Coil's ImageRequest.Builder under the obfuscated name fx2 (c data, d target, g/h/i memory, disk and network cache policies, p size resolver, q scale, r precision, a() build); uy2 and ImageRequestBuilder are its other names, with data and precision under their own names.
+// Stands in for Coil's ImageRequest.Builder under the obfuscated name fx2 (c data, g/h/i memory, disk and network cache policies, p size resolver, q scale, r precision, a() build); uy2 and ImageRequestBuilder are its other names, with data and precision under their own names.
 package unnamed;
 
 import android.content.Context;
@@ -9,8 +9,6 @@ public class fx2 {
     public Object data;
     public Object c;
     public Precision precision;
-    public ImageLoadListener listener;
-    public Callback d;
     public String memoryCacheKey;
     public String diskCacheKey;
     public ChannelDefaults defaults = ChannelDefaults.DEFAULT;
@@ -30,8 +28,6 @@ public class fx2 {
     public fx2(ImageLoadRequest request) {
         this.context = request.context;
         this.data = request.data;
-        this.listener = request.listener;
-        this.d = request.target;
         this.memoryCacheKey = request.memoryCacheKey;
         this.diskCacheKey = request.diskCacheKey;
         this.defaults = request.t;

@@ -1,0 +1,106 @@
+package unnamed;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Context;
+import android.graphics.Bitmap;
+import android.graphics.Color;
+import android.graphics.drawable.BitmapDrawable;
+
+import org.robolectric.RuntimeEnvironment;
+
+import com.sun.net.httpserver.HttpServer;
+
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
+import java.io.OutputStream;
+import java.net.InetAddress;
+import java.net.InetSocketAddress;
+import java.util.ArrayList;
+import java.util.Collections;
+
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/** Images loaded by the app's image loader from a server on this machine. */
+@RunWith(RobolectricTestRunner.class)
+public class ImageLoadingTest {
+    private HttpServer server;
+    private String base;
+    private ChannelInfo loader;
+
+    @Before
+    public void setUp() throws IOException {
+        Bitmap poster = Bitmap.createBitmap(400, 200, Bitmap.Config.ARGB_8888);
+        poster.eraseColor(Color.RED);
+        ByteArrayOutputStream png = new ByteArrayOutputStream();
+        poster.compress(Bitmap.CompressFormat.PNG, 100, png);
+        byte[] body = png.toByteArray();
+        this.server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
+        this.server.createContext("/poster.png", exchange -> {
+            exchange.getResponseHeaders().add("Content-Type", "image/png");
+            exchange.sendResponseHeaders(200, body.length);
+            try (OutputStream out = exchange.getResponseBody()) {
+                out.write(body);
+            }
+        });
+        this.server.start();
+        this.base = "http://127.0.0.1:" + this.server.getAddress().getPort();
+
+        // Built as the app's client manager builds it: the network fetcher registered for MediaPaths.
+        ChannelInfoBuilder builder = new ChannelInfoBuilder();
+        builder.context = RuntimeEnvironment.getApplication();
+        ClosureSource network = new ClosureSource(new ClosureLambda(25, () -> new ClientConfig(new ConfigBuilder())));
+        ArrayList fetchers = new ArrayList();
+        fetchers.add((kotlin.jvm.functions.Function0) () -> Collections.singletonList(new Pair2(network, ClassReference.of(MediaPath.class))));
+        builder.lists = new ListHolder(new ArrayList(), new ArrayList(), new ArrayList(), fetchers, new ArrayList());
+        this.loader = builder.build();
+    }
+
+    @After
+    public void tearDown() {
+        this.loader.close();
+        this.server.stop(0);
+    }
+
+    private ImageResult load(ImageRequest request) throws InterruptedException {
+        return (ImageResult) BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, continuation) -> this.loader.execute(request, continuation));
+    }
+
+    @Test
+    public void posterIsFetchedAndDecodedAtTheRequestedSize() throws InterruptedException {
+        Context context = RuntimeEnvironment.getApplication();
+        ImageRequestBuilder builder = new ImageRequestBuilder(context);
+        builder.data = this.base + "/poster.png";
+        builder.size(100, 100);
+        builder.precision = Precision.INEXACT;
+        ImageRequest request = builder.build();
+
+        LoadSuccess result = (LoadSuccess) load(request);
+
+        assertSame(request, result.request);
+        assertEquals(u61.NETWORK, result.source);
+        assertTrue(result.isSampled);
+        Bitmap bitmap = ((BitmapDrawable) ((DrawableImage) result.image).drawable).getBitmap();
+        assertEquals(100, bitmap.getWidth());
+        assertEquals(50, bitmap.getHeight());
+        assertEquals(Color.RED, bitmap.getPixel(50, 25));
+    }
+
+    @Test
+    public void missingImageEndsInAnErrorResult() throws InterruptedException {
+        ImageRequestBuilder builder = new ImageRequestBuilder(RuntimeEnvironment.getApplication());
+        builder.data = this.base + "/missing.png";
+        ErrorResult result = (ErrorResult) load(builder.build());
+
+        assertEquals("HTTP 404: Not Found", result.throwable.getMessage());
+    }
+}
