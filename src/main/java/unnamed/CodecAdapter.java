@@ -12,15 +12,15 @@ import java.util.ArrayList;
 
 public final class CodecAdapter implements cx3 {
     public final MediaCodec codec;
-    public final fs3 controller;
+    public final LoudnessCodecManager controller;
 
-    public CodecAdapter(MediaCodec codec, fs3 controller) {
+    public CodecAdapter(MediaCodec codec, LoudnessCodecManager controller) {
         this.codec = codec;
         this.controller = controller;
         // The controller is registered only on API 35+ with a non-null controller. release
         // unregisters under the same test, so the two calls stay paired.
         if (Build.VERSION.SDK_INT >= 35 && controller != null) {
-            controller.a(codec);
+            controller.addCodec(codec);
         }
     }
 
@@ -30,8 +30,8 @@ public final class CodecAdapter implements cx3 {
     }
 
     @Override
-    public final void d(int i, a21 cryptoInfo, long j, int i2) {
-        this.codec.queueSecureInputBuffer(i, 0, cryptoInfo.i, j, i2);
+    public final void d(int i, CryptoInfoHolder cryptoInfo, long j, int i2) {
+        this.codec.queueSecureInputBuffer(i, 0, cryptoInfo.frameworkCryptoInfo, j, i2);
     }
 
     @Override
@@ -112,7 +112,7 @@ public final class CodecAdapter implements cx3 {
 
     @Override
     public final void release() {
-        fs3 controller = this.controller;
+        LoudnessCodecManager controller = this.controller;
         MediaCodec mediaCodec = this.codec;
         int i;
         // stop() runs only on API 30 to 32. If it throws, the controller is still unregistered and
@@ -124,14 +124,14 @@ public final class CodecAdapter implements cx3 {
             }
         } catch (Throwable th) {
             if (Build.VERSION.SDK_INT >= 35 && controller != null) {
-                controller.c(mediaCodec);
+                controller.removeCodec(mediaCodec);
             }
             mediaCodec.release();
             throw th;
         }
         // Unregistering comes before release on both paths.
         if (i >= 35 && controller != null) {
-            controller.c(mediaCodec);
+            controller.removeCodec(mediaCodec);
         }
         mediaCodec.release();
     }
