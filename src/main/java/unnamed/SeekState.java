@@ -3,7 +3,7 @@ package unnamed;
 /**
  * A mutable holder pairing seek operations with a position.
  */
-public final class SeekState extends CoroutineHelper {
+public final class SeekState {
     public SeekOps ops;
     public long position;
 }
