@@ -6,13 +6,13 @@ package unnamed;
  */
 public final class DispatchingConsumer implements ObjectConsumer {
     public final int kind;
-    public final EventWindow eventWindow;
+    public final EventInfo eventWindow;
     public final UriRequest request;
     public final MediaLoadInfo loadInfo;
 
     // Always dispatches as kind 0; the int argument is ignored
     public DispatchingConsumer(
-            EventWindow eventWindow,
+            EventInfo eventWindow,
             UriRequest request,
             MediaLoadInfo loadInfo,
             int i) {
@@ -43,7 +43,7 @@ public final class DispatchingConsumer implements ObjectConsumer {
      * The marker only tells the overloads apart; kind is kept as given.
      */
     public DispatchingConsumer(
-            EventWindow eventWindow,
+            EventInfo eventWindow,
             UriRequest request,
             MediaLoadInfo loadInfo,
             int kind,

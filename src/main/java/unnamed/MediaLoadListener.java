@@ -11,35 +11,35 @@ public interface MediaLoadListener {
    * Every callback identifies the source by window index and period id.
    */
   void onUpstreamDiscarded(
-      int windowIndex, m14 mediaPeriodId, LoadData mediaLoadData);
+      int windowIndex, m14 mediaPeriodId, MediaLoadInfo mediaLoadData);
 
   void onDownstreamFormatChanged(
-      int windowIndex, m14 mediaPeriodId, LoadData mediaLoadData);
+      int windowIndex, m14 mediaPeriodId, MediaLoadInfo mediaLoadData);
 
   void onLoadStarted(
       int windowIndex,
       m14 mediaPeriodId,
       UriRequest requestMetadata,
-      LoadData mediaLoadData,
+      MediaLoadInfo mediaLoadData,
       int attempt);
 
   void onLoadCompleted(
       int windowIndex,
       m14 mediaPeriodId,
       UriRequest requestMetadata,
-      LoadData mediaLoadData);
+      MediaLoadInfo mediaLoadData);
 
   void onLoadCanceled(
       int windowIndex,
       m14 mediaPeriodId,
       UriRequest requestMetadata,
-      LoadData mediaLoadData);
+      MediaLoadInfo mediaLoadData);
 
   void onLoadError(
       int windowIndex,
       m14 mediaPeriodId,
       UriRequest requestMetadata,
-      LoadData mediaLoadData,
+      MediaLoadInfo mediaLoadData,
       IOException error,
       boolean wasCanceled);
 }

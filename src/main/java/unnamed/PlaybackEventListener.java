@@ -19,11 +19,11 @@ public interface PlaybackEventListener {
 
     default void onDecoderInitialized(EventInfo state, String message) {}
 
-    default void onLoadError(EventInfo state, UriRequest uri, LoadInfo headers, IOException error, boolean canceled) {}
+    default void onLoadError(EventInfo state, UriRequest uri, MediaLoadInfo headers, IOException error, boolean canceled) {}
 
     default void onAudioDecoderError(DecoderStats decoderStats) {}
 
-    default void onLoadStarted(EventInfo state, UriRequest uri, LoadInfo headers) {}
+    default void onLoadStarted(EventInfo state, UriRequest uri, MediaLoadInfo headers) {}
 
     default void onDrmSessionAcquired(EventInfo state, int pendingEvents) {}
 
@@ -39,13 +39,13 @@ public interface PlaybackEventListener {
 
     default void onSeekStarted(int reason, long position, EventInfo state) {}
 
-    default void onLoadCanceled(EventInfo state, UriRequest uri, LoadInfo headers) {}
+    default void onLoadCanceled(EventInfo state, UriRequest uri, MediaLoadInfo headers) {}
 
-    default void onUpstreamDiscarded(EventInfo state, LoadInfo headers) {}
+    default void onUpstreamDiscarded(EventInfo state, MediaLoadInfo headers) {}
 
-    default void onMediaLoadFinished(EventInfo state, UriRequest uri, LoadInfo headers) {}
+    default void onMediaLoadFinished(EventInfo state, UriRequest uri, MediaLoadInfo headers) {}
 
-    default void onAudioInputFormatChanged(EventInfo state, DecoderStats decoderStats) {}
+    default void onAudioInputFormatChanged(EventInfo state, AudioFormat format) {}
 
     default void onAudioAttributesChanged(EventInfo state, AudioOutputInfo attributes) {}
 }
