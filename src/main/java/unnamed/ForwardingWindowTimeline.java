@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class ForwardingWindowTimeline extends WrappingTimeline {
+public final class ForwardingWindowTimeline extends ForwardingTimeline {
     public final TimelineWindow tempWindow = new TimelineWindow();
 
     public ForwardingWindowTimeline(Timeline4 timeline) {
@@ -14,7 +14,7 @@ public final class ForwardingWindowTimeline extends WrappingTimeline {
         // A period in a live window is rebuilt with ad info set to NONE. Every other period is
         // only marked as a placeholder.
         if (timeline.getWindowAt(result.windowIndex, this.tempWindow, 0L).isLive()) {
-            result.set(period.id, period.uid, period.windowIndex, period.durationUs, period.defaultPositionUs, AdPlaybackInfo.NONE, true, period.positionInWindowUs);
+            result.set(period.id, period.uid, period.windowIndex, period.durationUs, period.defaultPositionUs, p5.d, true, period.positionInWindowUs);
             return result;
         }
         result.isPlaceholder = true;

@@ -3,16 +3,16 @@ package unnamed;
 import android.util.Pair;
 
 /**
- * Ordered windows, each covering a contiguous period range: n is the first period and o the last.
+ * Ordered windows, each covering a contiguous period range: firstPeriodIndex to lastPeriodIndex.
  * An index of -1 means none.
  */
 public abstract class Timeline4 {
     public static final EmptyTimeline EMPTY_WINDOW = new EmptyTimeline();
 
     static {
-        Util.M(0);
-        Util.M(1);
-        Util.M(2);
+        y67.M(0);
+        y67.M(1);
+        y67.M(2);
     }
 
     /**
@@ -31,14 +31,14 @@ public abstract class Timeline4 {
      */
     public final int getNextPeriodIndex(int periodIndex, PlaybackPeriod playbackPeriod, TimelineWindow timelineWindow, int repeatMode, boolean shuffleModeEnabled) {
         int windowIndex = getPeriod(periodIndex, playbackPeriod, false).windowIndex;
-        if (getWindowAt(windowIndex, timelineWindow, 0L).o != periodIndex) {
+        if (getWindowAt(windowIndex, timelineWindow, 0L).lastPeriodIndex != periodIndex) {
             return periodIndex + 1;
         }
         int nextWindowIndex = getNextWindowIndex(windowIndex, repeatMode, shuffleModeEnabled);
         if (nextWindowIndex == -1) {
             return -1;
         }
-        return getWindowAt(nextWindowIndex, timelineWindow, 0L).n;
+        return getWindowAt(nextWindowIndex, timelineWindow, 0L).firstPeriodIndex;
     }
 
     /**
@@ -95,17 +95,17 @@ public abstract class Timeline4 {
         TextAppender.checkElementIndex(windowIndex, getWindowCount());
         getWindowAt(windowIndex, timelineWindow, defaultPositionProjectionUs);
         if (windowPositionUs == -9223372036854775807L) {
-            windowPositionUs = timelineWindow.l;
+            windowPositionUs = timelineWindow.defaultPositionUs;
             if (windowPositionUs == -9223372036854775807L) {
                 return null;
             }
         }
-        int periodIndex = timelineWindow.n;
+        int periodIndex = timelineWindow.firstPeriodIndex;
         getPeriod(periodIndex, playbackPeriod, false);
         // Advances while the next period's defaultPositionUs is at or before the target. For
         // example, with values 0 and 5,000,000 and a target of 7,000,000, it picks the second
         // period at offset 2,000,000.
-        while (periodIndex < timelineWindow.o && playbackPeriod.defaultPositionUs != windowPositionUs) {
+        while (periodIndex < timelineWindow.lastPeriodIndex && playbackPeriod.defaultPositionUs != windowPositionUs) {
             int nextPeriodIndex = periodIndex + 1;
             if (getPeriod(nextPeriodIndex, playbackPeriod, false).defaultPositionUs > windowPositionUs) {
                 break;
