@@ -60,7 +60,7 @@ public final class OverscrollEffects {
             effect = new OffsetEdgeEffect(this.context);
         }
         effect.setColor(this.color);
-        if (!PackedSize.isEqual(this.effectSize, 0L)) {
+        if (!PackedSize.areEqual(this.effectSize, 0L)) {
             // The size packs width in the high 32 bits and height in the low 32 bits.
             final long effectSize = this.effectSize;
             // Horizontal effects get width and height swapped. For example, width 1080 and height
