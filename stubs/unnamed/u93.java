@@ -2,5 +2,5 @@
 package unnamed;
 
 public final class u93 extends PlaybackNode {
-    public static final kotlin.jvm.functions.Function0 d0 = FACTORY;
+    public static final o93 d0 = () -> new u93();
 }
