@@ -105,7 +105,7 @@ public abstract class ComposeHostView extends ViewGroup {
     }
 
     /** The density of the screen a view is shown on. */
-    public static final class ViewDensity implements he1, DensityValue, HeightHolder, DensityScale, Density2 {
+    public static final class ViewDensity implements he1, DensityValue, HeightHolder, DensityScale, Density2, ScreenDensity {
         public final float density;
         public final float fontScale;
 

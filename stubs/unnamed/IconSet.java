@@ -1,7 +1,7 @@
 // Stands in for Compose's SizeKt (and the padding helpers merged with it) under the name IconSet: the size, fill and padding modifiers under the readable and short names its callers use, made by g86 and kv3.
 package unnamed;
 
-public final class IconSet {
+public class IconSet {
     /** fillMaxWidth(), under each name it is read by. */
     public static final Modifier2 fillWidth = (Modifier2) g86.a;
     public static final Modifier2 fillMaxWidth = fillWidth;
@@ -11,7 +11,7 @@ public final class IconSet {
     /** fillMaxSize(). */
     public static final Modifier2 DEFAULT_SIZE = (Modifier2) g86.c((t34) DefaultModifier.instance, 1f);
 
-    private IconSet() {
+    protected IconSet() {
     }
 
     private static t34 m(androidx.compose.ui.Modifier modifier) {
