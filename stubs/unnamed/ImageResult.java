@@ -1,6 +1,6 @@
 // Stands in for Coil's ImageResult: how a request ended, a success (LoadSuccess) or an ErrorResult.
 package unnamed;
 
-public interface ImageResult {
+public sealed interface ImageResult permits ErrorResult, LoadSuccess {
     ImageRequest getRequest();
 }

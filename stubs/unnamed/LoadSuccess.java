@@ -1,7 +1,7 @@
 // Stands in for Coil's SuccessResult: the image a request loaded, where it came from (source); LoadedResult is the class made.
 package unnamed;
 
-public abstract class LoadSuccess implements ImageResult {
+public abstract sealed class LoadSuccess implements ImageResult permits LoadedResult {
     public final DecodedImage image;
     public final ImageRequest request;
     public final ImageDataSource source;

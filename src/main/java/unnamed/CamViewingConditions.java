@@ -37,7 +37,7 @@ public final class CamViewingConditions {
         // 63.66197723675813 equals 200/π.
         double adaptingLuminance = CommonUtils.xyzToLabL(50.0) * 63.66197723675813 / 100.0;
         double backgroundLuminance = Math.max(0.1, 50.0);
-        double[][] camMatrix = AppUtils.camMatrix;
+        double[][] camMatrix = CommonUtils.camMatrix;
         double rw = d65WhitePoint[0];
         double yw = d65WhitePoint[1];
         double zw = d65WhitePoint[2];

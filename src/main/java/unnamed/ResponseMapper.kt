@@ -1,5 +1,5 @@
 /*
- * Waits for cf to load the request; an error without an image yields an ErrorState with a null
+ * Waits for cf to load the request; an error without an image yields an error state with a null
  * painter.
  */
 package unnamed
@@ -13,7 +13,7 @@ object ResponseMapper {
         val result = cf.load(n)
         return when (result) {
             is LoadedResult -> SuccessState(createPainter(result.image, n.context, 1), result)
-            is ErrorResult -> ErrorState(result.image?.let { createPainter(it, n.context, 1) }, result)
+            is ErrorResult -> ActionEvent(result.image?.let { createPainter(it, n.context, 1) }, result)
         }
     }
 }

@@ -1,6 +1,7 @@
 package unnamed;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
@@ -71,8 +72,9 @@ public class ImageLoadingTest {
         this.server.stop(0);
     }
 
-    private ImageResult load(ImageRequest request) throws InterruptedException {
-        return (ImageResult) BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, continuation) -> this.loader.execute(request, continuation));
+    /** The painter state of the request, as the app maps a loader's result. */
+    private mo load(ImageRequest request) throws InterruptedException {
+        return (mo) BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, continuation) -> ResponseMapper.INSTANCE.mapResponse(this.loader, request, continuation));
     }
 
     @Test
@@ -84,7 +86,8 @@ public class ImageLoadingTest {
         builder.precision = Precision.INEXACT;
         ImageRequest request = builder.build();
 
-        LoadSuccess result = (LoadSuccess) load(request);
+        SuccessState state = (SuccessState) load(request);
+        LoadSuccess result = state.b;
 
         assertSame(request, result.request);
         assertEquals(u61.NETWORK, result.source);
@@ -93,14 +96,16 @@ public class ImageLoadingTest {
         assertEquals(100, bitmap.getWidth());
         assertEquals(50, bitmap.getHeight());
         assertEquals(Color.RED, bitmap.getPixel(50, 25));
+        assertSame(bitmap, ((k00) state.a()).a);
     }
 
     @Test
     public void missingImageEndsInAnErrorResult() throws InterruptedException {
         ImageRequestBuilder builder = new ImageRequestBuilder(RuntimeEnvironment.getApplication());
         builder.data = this.base + "/missing.png";
-        ErrorResult result = (ErrorResult) load(builder.build());
+        ActionEvent state = (ActionEvent) load(builder.build());
 
-        assertEquals("HTTP 404: Not Found", result.throwable.getMessage());
+        assertNull(state.a());
+        assertEquals("HTTP 404: Not Found", state.b.throwable.getMessage());
     }
 }
