@@ -24,7 +24,7 @@ class LoaderHandle internal constructor(
     private val eventListener: ImageLoadListener?,
     @JvmField val components: ListHolder?,
     @JvmField val extras: Extras,
-) : Config() {
+) : AppConfig() {
     private val scope = CoroutineScope(SupervisorJob() + Dispatchers.Main.immediate)
     private val defaultDecoder = ModifierNodeFactory(q06(4), f32.RESPECT_PERFORMANCE)
 

@@ -4,7 +4,7 @@ package unnamed;
  * Holds a CSS length as a value plus an integer unit code; the one-argument constructor uses unit
  * 1, which toString prints as px.
  */
-public final class CssLength implements Cloneable {
+public final class CssLength implements Cloneable, cr5, SvgLength {
 
     public final float value;
 

@@ -8,6 +8,15 @@ import kotlin.NoWhenBranchMatchedException;
  * Merged helpers of data classes: hashCode steps and toString builders.
  */
 public abstract class StringBuilders2 extends BuilderSteps {
+    /** The ordinal of a 1-based enum code (an SVG length's unit, a CSS attribute selector's operator). */
+    public static int ordinal(int code) {
+        return code - 1;
+    }
+
+    public static int opIndex(int code) {
+        return ordinal(code);
+    }
+
     public static int hashCombineObject(Object value, int hash, int multiplier) {
         return step(value, hash, multiplier);
     }

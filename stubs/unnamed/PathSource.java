@@ -1,0 +1,5 @@
+// Stands in for AndroidSVG's PathDefinition as a path element holds it: the path's commands.
+package unnamed;
+
+public interface PathSource {
+}
