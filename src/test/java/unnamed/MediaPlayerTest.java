@@ -12,7 +12,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** The rules of the player's parsing and timeline pieces: PSI sections of a transport stream, ASS format lines, ad groups of a period. */
+/** The rules of the player's parsing and timeline pieces: PSI sections and Blu-ray VC-1 frames of a transport stream, ASS format lines, ad groups of a period. */
 @RunWith(RobolectricTestRunner.class)
 public final class MediaPlayerTest {
     /** A program association table (program 1 on PID 0x1000) with its CRC. */
@@ -43,6 +43,29 @@ public final class MediaPlayerTest {
     }
 
     @Test
+    public void blurayVideoFramesSplitAtStartCodesWithExtrapolatedTimes() {
+        Samples samples = new Samples();
+        // Stream rate 3 is 25 frames a second, 40000 us a frame.
+        VideoPesReader reader = new VideoPesReader(packet -> new HdmvStreamInfo("und", 0, 3));
+        reader.createTracks(samples, new Header(0x1011, 1));
+        // Sequence header (advanced profile, 1920x1080), entry point, then two frames.
+        byte[] header = bytes(0, 0, 1, 0x0F, 0xC0, 0x00, 0x3B, 0xF2, 0x1B, 0, 0, 0);
+        byte[] entry = bytes(0, 0, 1, 0x0E, 0x55, 0x55);
+        byte[] frame = bytes(0, 0, 1, 0x0D, 0x11, 0x22, 0x33, 0x44);
+        reader.packetStarted(0, 1_000_000L);
+        reader.consume(new BitReader(concat(concat(header, entry), concat(frame, frame))));
+        reader.packetFinished();
+        reader.drain();
+        assertEquals(1920, samples.format.width);
+        assertEquals(1080, samples.format.height);
+        assertEquals(25.0f, samples.format.frameRate, 0.01f);
+        assertEquals(Arrays.asList(1_000_000L, 1_040_000L), samples.timesUs);
+        // The first sample carries the header and entry point, which makes it a key frame.
+        assertEquals(Arrays.asList(1, 0), samples.flags);
+        assertEquals(Arrays.asList(header.length + entry.length + frame.length, frame.length), samples.sizes);
+    }
+
+    @Test
     public void assFormatLineGivesColumnsAndNeedsStartEndText() {
         nu1 format = nu1.a("Format: Layer, Start, End, Style, Name, MarginL, MarginR, MarginV, Effect, Text");
         assertEquals(0, format.a);
@@ -66,6 +89,49 @@ public final class MediaPlayerTest {
         // Once the preroll's only ad is played (state 3), nothing before the position is left to play.
         preroll.f[0] = 3;
         assertEquals(-1, period.getAdGroupIndexAfterPositionUs(5_000_000L));
+    }
+
+    /** The track output of the reader: the format and each sample's time, flags and size. */
+    private static final class Samples implements ExtractorOutputHost, TrackOutput {
+        AudioFormat format;
+        final List<Long> timesUs = new ArrayList<>();
+        final List<Integer> flags = new ArrayList<>();
+        final List<Integer> sizes = new ArrayList<>();
+
+        @Override
+        public TrackOutput track(int id, int type) {
+            return this;
+        }
+
+        @Override
+        public void endTracks() {
+        }
+
+        @Override
+        public void seekMap(SeekMap seekMap) {
+        }
+
+        @Override
+        public void format(AudioFormat format) {
+            this.format = format;
+        }
+
+        @Override
+        public int sampleData(ExtractorInput input, int length, boolean allowEndOfInput) {
+            throw new UnsupportedOperationException();
+        }
+
+        @Override
+        public void sampleData(BitReader data, int length, int sampleDataPart) {
+            data.skipBytes(length);
+        }
+
+        @Override
+        public void sampleMetadata(long timeUs, int flags, int size, int offset, ByteKey cryptoData) {
+            timesUs.add(timeUs);
+            this.flags.add(flags);
+            sizes.add(size);
+        }
     }
 
     private static PsiSectionReader sectionReader(List<byte[]> sections) {
