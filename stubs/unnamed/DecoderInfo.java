@@ -16,6 +16,8 @@ public class DecoderInfo {
     public final boolean vendor;
     public final boolean secure;
     public final boolean tunneling;
+    /** Whether the codec can be configured without a surface and be given one later (API 35). */
+    public final boolean detachedSurfaceSupported;
     /** "secure", "tunneling" or "": tells apart entries of one codec found for different needs. */
     public final String variant;
 
@@ -30,6 +32,7 @@ public class DecoderInfo {
         this.secure = secure;
         this.tunneling = tunneling;
         this.variant = secure ? "secure" : tunneling ? "tunneling" : "";
+        this.detachedSurfaceSupported = android.os.Build.VERSION.SDK_INT >= 35 && capabilities.isFeatureSupported(MediaCodecInfo.CodecCapabilities.FEATURE_DetachedSurface);
     }
 
     /** Whether the decoder takes the format: its MIME type, and for video its size and frame rate, for audio its rate and channels. */
