@@ -77,7 +77,7 @@ public final class TaskAdapter implements jj3, kj3, v52, zq6, ox3, t61, x66 {
         Context context = (Context) this.owner;
         AudioFormat format = (AudioFormat) this.argument;
         // Yields 1 or 0 as a match flag, not a position.
-        return ((hx3) candidate).e(context, format) ? 1 : 0;
+        return ((DecoderInfo) candidate).isFormatSupported(context, format) ? 1 : 0;
     }
 
     public TaskAdapter(int kind, Object owner, Object argument) {
