@@ -73,10 +73,10 @@ public final class MediaPlaylist extends BasePlaylist {
       // when there are no segments, and 0 when both are empty. For example, 10_000_000 + 4_000_000
       // = 14_000_000.
       if (!segments.isEmpty()) {
-         SegmentItem lastSegment = (SegmentItem) AppUtils2.lastElement(segments);
+         SegmentItem lastSegment = (SegmentItem) ListUtils.last(segments);
          endUs = lastSegment.startTimeUs + lastSegment.durationUs;
       } else if (!trailingParts.isEmpty()) {
-         PartSegment lastPart = (PartSegment) AppUtils2.lastElement(trailingParts);
+         PartSegment lastPart = (PartSegment) ListUtils.last(trailingParts);
          endUs = lastPart.startTimeUs + lastPart.durationUs;
       } else {
          endUs = 0L;
