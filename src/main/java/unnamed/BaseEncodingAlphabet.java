@@ -40,7 +40,7 @@ public final class BaseEncodingAlphabet {
         boolean[] zArr = new boolean[this.bytesPerChunk];
         for (int i = 0; i < this.bitsPerChar; i++) {
             RoundingMode mode = RoundingMode.CEILING;
-            zArr[FlowRunner.mod(i * 8, this.mask)] = true;
+            zArr[FlowRunner.divideCeiling(i * 8, this.mask)] = true;
         }
         this.padding = z;
     }
