@@ -27,4 +27,9 @@ public class NodeUpdater {
             }
         }
     }
+
+    /** Asks the node's LayoutNode to read its semantics again (DelegatableNode.invalidateSemantics). */
+    public static void invalidateSemantics(s34 node) {
+        node.invalidateSemantics();
+    }
 }

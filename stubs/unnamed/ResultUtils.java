@@ -33,4 +33,21 @@ public class ResultUtils {
     public static Throwable a(Object result) {
         return exceptionOrNull(result);
     }
+
+    // TextUnit helpers merged in with these (see TextUnits): sp of an int, a length of a unit type.
+    public static long p(int value) {
+        return TextUnits.spInt(value);
+    }
+
+    public static long sp(int value) {
+        return TextUnits.spInt(value);
+    }
+
+    public static long u(long unitType, float value) {
+        return TextUnits.pack(unitType, value);
+    }
+
+    public static long scaleFloat(long unitType, float value) {
+        return TextUnits.pack(unitType, value);
+    }
 }

@@ -82,7 +82,7 @@ public abstract class ComponentTokens {
     public static final TextWeight fifteenthWeight;
 
     static {
-        TextWeight shape = ShapeDefaults2.ALTERNATE_WEIGHT;
+        TextWeight shape = FontWeight.MEDIUM;
 
         // Each font copies the previous entry's font, so changing firstFont changes all fifteen.
         firstFont = FontFamilies.SANS_SERIF;
@@ -91,7 +91,7 @@ public abstract class ComponentTokens {
         firstTracking = TextUnits.sp(0.5);
         // Entries two through nine copy this weight down the chain. thirteenthWeight copies
         // ninthWeight, so it also ends up with DEFAULT_WEIGHT.
-        firstWeight = ShapeDefaults2.DEFAULT_WEIGHT;
+        firstWeight = FontWeight.NORMAL;
         secondFont = firstFont;
         secondLineHeight = TextUnits.sp(20.0);
         secondSize = TextUnits.spInt(14);
@@ -142,7 +142,7 @@ public abstract class ComponentTokens {
         tenthSize = TextUnits.spInt(14);
         tenthTracking = TextUnits.sp(0.1);
         // The weight switches here. Eleventh and twelfth copy it.
-        tenthWeight = ShapeDefaults2.ALTERNATE_WEIGHT;
+        tenthWeight = FontWeight.MEDIUM;
         eleventhFont = tenthFont;
         eleventhLineHeight = TextUnits.sp(16.0);
         eleventhSize = TextUnits.spInt(12);

@@ -6,7 +6,7 @@ import java.util.List;
  * Immutable description of a text node. getState builds a fresh node; setState copies only changed
  * fields into an existing node and invalidates only what those changes affect.
  */
-public final class ImageNodeElement extends NodeElement
+public final class ImageNodeElement extends AbstractStateHolder
 {
     public final LinkedText linkedText;
     public final TextStyle textStyle;

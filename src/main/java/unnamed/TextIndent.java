@@ -35,7 +35,7 @@ public final class TextIndent {
 
     @Override
     public final int hashCode() {
-        UnitKind[] units = TextUnitUtils.units;
+        TextUnitKind[] units = TextUnitUtils.units;
         // Uses the usual 31-multiplier mix: firstLine times 31, plus restLine.
         return Long.hashCode(restLine) + (Long.hashCode(firstLine) * 31);
     }

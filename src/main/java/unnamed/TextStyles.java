@@ -25,59 +25,59 @@ public abstract class TextStyles {
         // This is read once and passed first to every TextStyle.a call, so all the styles share
         // this font family.
         TextStyle defaultFontFamily = FontDefaults.defaultStyle;
-        TextStyleSpec titleMediumSpec = ComponentTokens.containerColor;
-        FontWeight titleMediumSize = ComponentTokens.containerShape;
+        FontFamily titleMediumSpec = ComponentTokens.firstFont;
+        FontWeight titleMediumSize = ComponentTokens.firstWeight;
         // Each call takes every varying argument from a single ComponentTokens group. Here that is
         // the container group: height, shape, color, padding and width. The local variable names
         // do not match the field they feed, so the token prefix is what decides each style.
-        headlineStyle = TextStyle.a(defaultFontFamily, 0L, ComponentTokens.containerHeight, titleMediumSize, titleMediumSpec, ComponentTokens.containerPadding, 0, ComponentTokens.containerWidth, null, null, 16645977);
-        TextStyleSpec titleSmallSpec = ComponentTokens.contentColor;
-        FontWeight titleSmallSize = ComponentTokens.iconShape;
+        headlineStyle = TextStyle.a(defaultFontFamily, 0L, ComponentTokens.firstSize, titleMediumSize, titleMediumSpec, ComponentTokens.firstTracking, 0, ComponentTokens.firstLineHeight, null, null, 16645977);
+        FontFamily titleSmallSpec = ComponentTokens.secondFont;
+        FontWeight titleSmallSize = ComponentTokens.secondWeight;
         // Every call passes the same fixed arguments: 0L, 0, two nulls and 16645977. Only the
         // token group changes between styles.
-        titleStyle = TextStyle.a(defaultFontFamily, 0L, ComponentTokens.iconHeight, titleSmallSize, titleSmallSpec, ComponentTokens.iconPadding, 0, ComponentTokens.iconWidth, null, null, 16645977);
-        TextStyleSpec bodyLargeSpec = ComponentTokens.labelColor;
-        FontWeight bodyLargeSize = ComponentTokens.labelShape;
-        subtitleStyle = TextStyle.a(defaultFontFamily, 0L, ComponentTokens.labelHeight, bodyLargeSize, bodyLargeSpec, ComponentTokens.labelPadding, 0, ComponentTokens.labelWidth, null, null, 16645977);
-        TextStyleSpec bodyMediumSpec = ComponentTokens.borderColor;
-        FontWeight bodyMediumSize = ComponentTokens.borderShape;
-        bodyStyle = TextStyle.a(defaultFontFamily, 0L, ComponentTokens.borderHeight, bodyMediumSize, bodyMediumSpec, ComponentTokens.borderPadding, 0, ComponentTokens.borderWidth, null, null, 16645977);
-        TextStyleSpec bodySmallSpec = ComponentTokens.overlayColor;
-        FontWeight bodySmallSize = ComponentTokens.overlayShape;
-        captionStyle = TextStyle.a(defaultFontFamily, 0L, ComponentTokens.overlayHeight, bodySmallSize, bodySmallSpec, ComponentTokens.overlayPadding, 0, ComponentTokens.overlayWidth, null, null, 16645977);
-        TextStyleSpec labelMediumSpec = ComponentTokens.trackColor;
-        FontWeight labelMediumSize = ComponentTokens.trackShape;
-        labelStyle = TextStyle.a(defaultFontFamily, 0L, ComponentTokens.trackHeight, labelMediumSize, labelMediumSpec, ComponentTokens.trackPadding, 0, ComponentTokens.trackWidth, null, null, 16645977);
-        TextStyleSpec labelSmallSpec = ComponentTokens.thumbColor;
-        FontWeight labelSmallSize = ComponentTokens.thumbShape;
-        overlineStyle = TextStyle.a(defaultFontFamily, 0L, ComponentTokens.thumbHeight, labelSmallSize, labelSmallSpec, ComponentTokens.thumbPadding, 0, ComponentTokens.thumbWidth, null, null, 16645977);
-        TextStyleSpec headlineLargeSpec = ComponentTokens.tickColor;
-        FontWeight headlineLargeSize = ComponentTokens.tickShape;
+        titleStyle = TextStyle.a(defaultFontFamily, 0L, ComponentTokens.secondSize, titleSmallSize, titleSmallSpec, ComponentTokens.secondTracking, 0, ComponentTokens.secondLineHeight, null, null, 16645977);
+        FontFamily bodyLargeSpec = ComponentTokens.thirdFont;
+        FontWeight bodyLargeSize = ComponentTokens.thirdWeight;
+        subtitleStyle = TextStyle.a(defaultFontFamily, 0L, ComponentTokens.thirdSize, bodyLargeSize, bodyLargeSpec, ComponentTokens.thirdTracking, 0, ComponentTokens.thirdLineHeight, null, null, 16645977);
+        FontFamily bodyMediumSpec = ComponentTokens.fourthFont;
+        FontWeight bodyMediumSize = ComponentTokens.fourthWeight;
+        bodyStyle = TextStyle.a(defaultFontFamily, 0L, ComponentTokens.fourthSize, bodyMediumSize, bodyMediumSpec, ComponentTokens.fourthTracking, 0, ComponentTokens.fourthLineHeight, null, null, 16645977);
+        FontFamily bodySmallSpec = ComponentTokens.fifthFont;
+        FontWeight bodySmallSize = ComponentTokens.fifthWeight;
+        captionStyle = TextStyle.a(defaultFontFamily, 0L, ComponentTokens.fifthSize, bodySmallSize, bodySmallSpec, ComponentTokens.fifthTracking, 0, ComponentTokens.fifthLineHeight, null, null, 16645977);
+        FontFamily labelMediumSpec = ComponentTokens.sixthFont;
+        FontWeight labelMediumSize = ComponentTokens.sixthWeight;
+        labelStyle = TextStyle.a(defaultFontFamily, 0L, ComponentTokens.sixthSize, labelMediumSize, labelMediumSpec, ComponentTokens.sixthTracking, 0, ComponentTokens.sixthLineHeight, null, null, 16645977);
+        FontFamily labelSmallSpec = ComponentTokens.seventhFont;
+        FontWeight labelSmallSize = ComponentTokens.seventhWeight;
+        overlineStyle = TextStyle.a(defaultFontFamily, 0L, ComponentTokens.seventhSize, labelSmallSize, labelSmallSpec, ComponentTokens.seventhTracking, 0, ComponentTokens.seventhLineHeight, null, null, 16645977);
+        FontFamily headlineLargeSpec = ComponentTokens.eighthFont;
+        FontWeight headlineLargeSize = ComponentTokens.eighthWeight;
         // The fields are assigned in a different order from their declarations. Each static final
         // must still be assigned exactly once in this block, or the class will not compile.
-        buttonStyle = TextStyle.a(defaultFontFamily, 0L, ComponentTokens.tickHeight, headlineLargeSize, headlineLargeSpec, ComponentTokens.tickPadding, 0, ComponentTokens.tickWidth, null, null, 16645977);
-        TextStyleSpec headlineSmallSpec = ComponentTokens.handleColor;
-        FontWeight headlineSmallSize = ComponentTokens.handleShape;
-        mediumStyle = TextStyle.a(defaultFontFamily, 0L, ComponentTokens.handleHeight, headlineSmallSize, headlineSmallSpec, ComponentTokens.handlePadding, 0, ComponentTokens.handleWidth, null, null, 16645977);
-        TextStyleSpec titleLargeEmphasizedSpec = ComponentTokens.valueColor;
-        FontWeight titleLargeEmphasizedSize = ComponentTokens.valueShape;
-        smallStyle = TextStyle.a(defaultFontFamily, 0L, ComponentTokens.valueHeight, titleLargeEmphasizedSize, titleLargeEmphasizedSpec, ComponentTokens.valuePadding, 0, ComponentTokens.valueWidth, null, null, 16645977);
-        TextStyleSpec headlineMediumEmphasizedSpec = ComponentTokens.stepColor;
-        FontWeight headlineMediumEmphasizedSize = ComponentTokens.stepShape;
-        largeStyle = TextStyle.a(defaultFontFamily, 0L, ComponentTokens.stepHeight, headlineMediumEmphasizedSize, headlineMediumEmphasizedSpec, ComponentTokens.stepPadding, 0, ComponentTokens.stepWidth, null, null, 16645977);
-        TextStyleSpec displayLargeSpec = ComponentTokens.markColor;
-        FontWeight displayLargeSize = ComponentTokens.markShape;
-        displayStyle = TextStyle.a(defaultFontFamily, 0L, ComponentTokens.markHeight, displayLargeSize, displayLargeSpec, ComponentTokens.markPadding, 0, ComponentTokens.markWidth, null, null, 16645977);
-        TextStyleSpec titleLargeSpec = ComponentTokens.hintColor;
-        FontWeight titleLargeSize = ComponentTokens.hintShape;
-        navigationStyle = TextStyle.a(defaultFontFamily, 0L, ComponentTokens.hintHeight, titleLargeSize, titleLargeSpec, ComponentTokens.hintPadding, 0, ComponentTokens.hintWidth, null, null, 16645977);
-        TextStyleSpec bodyLargeEmphasizedSpec = ComponentTokens.errorColor;
-        FontWeight bodyLargeEmphasizedSize = ComponentTokens.errorShape;
+        buttonStyle = TextStyle.a(defaultFontFamily, 0L, ComponentTokens.eighthSize, headlineLargeSize, headlineLargeSpec, ComponentTokens.eighthTracking, 0, ComponentTokens.eighthLineHeight, null, null, 16645977);
+        FontFamily headlineSmallSpec = ComponentTokens.ninthFont;
+        FontWeight headlineSmallSize = ComponentTokens.ninthWeight;
+        mediumStyle = TextStyle.a(defaultFontFamily, 0L, ComponentTokens.ninthSize, headlineSmallSize, headlineSmallSpec, ComponentTokens.ninthTracking, 0, ComponentTokens.ninthLineHeight, null, null, 16645977);
+        FontFamily titleLargeEmphasizedSpec = ComponentTokens.tenthFont;
+        FontWeight titleLargeEmphasizedSize = ComponentTokens.tenthWeight;
+        smallStyle = TextStyle.a(defaultFontFamily, 0L, ComponentTokens.tenthSize, titleLargeEmphasizedSize, titleLargeEmphasizedSpec, ComponentTokens.tenthTracking, 0, ComponentTokens.tenthLineHeight, null, null, 16645977);
+        FontFamily headlineMediumEmphasizedSpec = ComponentTokens.eleventhFont;
+        FontWeight headlineMediumEmphasizedSize = ComponentTokens.eleventhWeight;
+        largeStyle = TextStyle.a(defaultFontFamily, 0L, ComponentTokens.eleventhSize, headlineMediumEmphasizedSize, headlineMediumEmphasizedSpec, ComponentTokens.eleventhTracking, 0, ComponentTokens.eleventhLineHeight, null, null, 16645977);
+        FontFamily displayLargeSpec = ComponentTokens.twelfthFont;
+        FontWeight displayLargeSize = ComponentTokens.twelfthWeight;
+        displayStyle = TextStyle.a(defaultFontFamily, 0L, ComponentTokens.twelfthSize, displayLargeSize, displayLargeSpec, ComponentTokens.twelfthTracking, 0, ComponentTokens.twelfthLineHeight, null, null, 16645977);
+        FontFamily titleLargeSpec = ComponentTokens.thirteenthFont;
+        FontWeight titleLargeSize = ComponentTokens.thirteenthWeight;
+        navigationStyle = TextStyle.a(defaultFontFamily, 0L, ComponentTokens.thirteenthSize, titleLargeSize, titleLargeSpec, ComponentTokens.thirteenthTracking, 0, ComponentTokens.thirteenthLineHeight, null, null, 16645977);
+        FontFamily bodyLargeEmphasizedSpec = ComponentTokens.fourteenthFont;
+        FontWeight bodyLargeEmphasizedSize = ComponentTokens.fourteenthWeight;
         // tooltipStyle takes the error token group, while errorStyle below takes the support
         // group.
-        tooltipStyle = TextStyle.a(defaultFontFamily, 0L, ComponentTokens.errorHeight, bodyLargeEmphasizedSize, bodyLargeEmphasizedSpec, ComponentTokens.errorPadding, 0, ComponentTokens.errorWidth, null, null, 16645977);
-        TextStyleSpec bodyMediumEmphasizedSpec = ComponentTokens.supportColor;
-        FontWeight bodyMediumEmphasizedSize = ComponentTokens.supportShape;
-        errorStyle = TextStyle.a(defaultFontFamily, 0L, ComponentTokens.supportHeight, bodyMediumEmphasizedSize, bodyMediumEmphasizedSpec, ComponentTokens.supportPadding, 0, ComponentTokens.supportWidth, null, null, 16645977);
+        tooltipStyle = TextStyle.a(defaultFontFamily, 0L, ComponentTokens.fourteenthSize, bodyLargeEmphasizedSize, bodyLargeEmphasizedSpec, ComponentTokens.fourteenthTracking, 0, ComponentTokens.fourteenthLineHeight, null, null, 16645977);
+        FontFamily bodyMediumEmphasizedSpec = ComponentTokens.fifteenthFont;
+        FontWeight bodyMediumEmphasizedSize = ComponentTokens.fifteenthWeight;
+        errorStyle = TextStyle.a(defaultFontFamily, 0L, ComponentTokens.fifteenthSize, bodyMediumEmphasizedSize, bodyMediumEmphasizedSpec, ComponentTokens.fifteenthTracking, 0, ComponentTokens.fifteenthLineHeight, null, null, 16645977);
     }
 }

@@ -1,0 +1,8 @@
+// Stands in for Compose's TextStyle under the name TextAppearance (see TextStyle).
+package unnamed;
+
+public abstract class TextAppearance extends TextSpec {
+    protected TextAppearance(SpanStyle spanStyle, ParagraphStyle paragraphStyle) {
+        super(spanStyle, paragraphStyle);
+    }
+}
