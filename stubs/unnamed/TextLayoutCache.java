@@ -1,10 +1,8 @@
-// Stands in for Compose's layout cache of a substituted text (the one a TextSubstitution shows).
+// Stands in for Compose's layout cache of a substituted text under the name TextLayoutCache (see LayoutCache).
 package unnamed;
 
-public final class TextLayoutCache {
-    public final ParagraphBuilder builder;
-
+public final class TextLayoutCache extends LayoutCache {
     public TextLayoutCache(ParagraphBuilder builder) {
-        this.builder = builder;
+        super(builder);
     }
 }

@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Stateless, so all instances are equal; hashing by class keeps equal instances hashing alike.
  */
-public final class FinishComposingTextCommand implements ResultCallback {
+public final class FinishComposingTextCommand implements TextEditCommand {
     @Override
     public final boolean equals(Object other) {
         return other instanceof FinishComposingTextCommand;

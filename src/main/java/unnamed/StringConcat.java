@@ -8,6 +8,10 @@ public abstract class StringConcat extends BuilderSteps {
         return text(prefix, value);
     }
 
+    public static String concat(String prefix, Object value, String suffix) {
+        return text(prefix, value, suffix);
+    }
+
     public static String appendNumber(String prefix, Object value) {
         return text(prefix, value);
     }
