@@ -16,9 +16,22 @@ public class BuildersKt2 {
     public static LaunchedTask launch(kotlinx.coroutines.CoroutineScope scope, kotlin.coroutines.CoroutineContext context, CoroutineStart start,
             kotlin.jvm.functions.Function2 block) {
         CoroutineStart mode = start == null ? CoroutineStart.DEFAULT : start;
-        kotlin.coroutines.CoroutineContext newContext = kotlinx.coroutines.CoroutineContextKt.newCoroutineContext(scope,
-                context == null ? kotlin.coroutines.EmptyCoroutineContext.INSTANCE : context);
-        LaunchedTask job = new LaunchedTask(newContext, mode, block);
+        return started(new LaunchedTask(contextFor(scope, context), mode, block), mode, block);
+    }
+
+    /** The same, with a job whose result is awaited (async). */
+    public static DeferredTask async(kotlinx.coroutines.CoroutineScope scope, kotlin.coroutines.CoroutineContext context, CoroutineStart start,
+            kotlin.jvm.functions.Function2 block) {
+        CoroutineStart mode = start == null ? CoroutineStart.DEFAULT : start;
+        return started(new DeferredTask(contextFor(scope, context), mode, block), mode, block);
+    }
+
+    private static kotlin.coroutines.CoroutineContext contextFor(kotlinx.coroutines.CoroutineScope scope, kotlin.coroutines.CoroutineContext context) {
+        return kotlinx.coroutines.CoroutineContextKt.newCoroutineContext(scope,
+                context == null ? kotlin.coroutines.EmptyCoroutineContext.INSTANCE : CoroutineContext.served(context));
+    }
+
+    private static <T extends LaunchedTask> T started(T job, CoroutineStart mode, kotlin.jvm.functions.Function2 block) {
         if (mode != CoroutineStart.LAZY) {
             job.start(mode, job, block);
         }
@@ -33,7 +46,7 @@ public class BuildersKt2 {
 
     /** flow with its upstream run in context. */
     public static jb2 flowOnContext(kotlinx.coroutines.flow.Flow flow, kotlin.coroutines.CoroutineContext context) {
-        return Flow.of(kotlinx.coroutines.flow.FlowKt.flowOn(flow, CoroutineContext.real(context)));
+        return Flow.of(kotlinx.coroutines.flow.FlowKt.flowOn(flow, CoroutineContext.served(context)));
     }
 
     /** A read-only face of state. */

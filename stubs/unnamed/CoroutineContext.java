@@ -126,6 +126,15 @@ public interface CoroutineContext extends kotlin.coroutines.CoroutineContext {
         return context == my1.k ? EmptyCoroutineContext.INSTANCE : context;
     }
 
+    /**
+     * context as the served builders take it: real, and each served dispatcher under the app's names the served one itself, whose
+     * key they compare by identity when it replaces another dispatcher.
+     */
+    static kotlin.coroutines.CoroutineContext served(kotlin.coroutines.CoroutineContext context) {
+        return real(context).fold((kotlin.coroutines.CoroutineContext) EmptyCoroutineContext.INSTANCE,
+                (acc, element) -> acc.plus(element instanceof DispatcherView ? ((DispatcherView) element).real : element));
+    }
+
     /** Keys match either way round, so a view of a real key finds the real element. */
     static boolean sameKey(Object a, Object b) {
         return a == b || (a != null && (a.equals(b) || b.equals(a)));

@@ -13,7 +13,7 @@ public final class CoroutineHelpers {
     }
 
     public static Object withContext(CoroutineContext context, Function2 block, Continuation continuation) {
-        return BuildersKt.withContext(context, block, continuation);
+        return LaunchHelpers.withContext(context, block, continuation);
     }
 
     public static void ensureActive(CoroutineScope scope) {

@@ -9,15 +9,15 @@ public class EffectsKt {
 
     /** Runs the block in a coroutine while the keys stay equal; new keys cancel it and start it again (the served LaunchedEffect). */
     public static void launchedEffect(Object key1, Object key2, Function2 block, Composer composer) {
-        androidx.compose.runtime.EffectsKt.LaunchedEffect(key1, key2, block, composer, 0);
+        androidx.compose.runtime.EffectsKt.LaunchedEffect(key1, key2, CoroutineHelper.adapt(block), composer, 0);
     }
 
     public static void launchedEffect(Function2 block, Composer composer, Object key) {
-        androidx.compose.runtime.EffectsKt.LaunchedEffect(key, block, composer, 0);
+        androidx.compose.runtime.EffectsKt.LaunchedEffect(key, CoroutineHelper.adapt(block), composer, 0);
     }
 
     public static void launchedEffectKeys(Object[] keys, Function2 block, Composer composer) {
-        androidx.compose.runtime.EffectsKt.LaunchedEffect(keys, block, composer, 0);
+        androidx.compose.runtime.EffectsKt.LaunchedEffect(keys, CoroutineHelper.adapt(block), composer, 0);
     }
 
     /** Runs the effect when remembered for the key, and disposes its result when forgotten or the key changes. */

@@ -21,7 +21,7 @@ public class LaunchedTask extends ActiveJob {
     }
 
     @Override
-    protected final boolean handleJobException(Throwable exception) {
+    protected boolean handleJobException(Throwable exception) {
         kotlinx.coroutines.CoroutineExceptionHandlerKt.handleCoroutineException(context, exception);
         return true;
     }

@@ -41,7 +41,7 @@ public class kv3 {
             if (job != null) {
                 job.cancel(new LeftCompositionCancellationException());
             }
-            job = BuildersKt.launch(scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, task);
+            job = BuildersKt2.launch(scope, null, null, task);
         }
 
         @Override

@@ -10,18 +10,18 @@ public class z33 extends Intrinsics {
         return areEqual(first, second);
     }
 
-    public static kotlinx.coroutines.Job K(kotlinx.coroutines.CoroutineScope scope, kotlin.coroutines.CoroutineContext context,
-            kotlinx.coroutines.CoroutineStart start, kotlin.jvm.functions.Function2 block, int defaults) {
+    public static LaunchedTask K(kotlinx.coroutines.CoroutineScope scope, kotlin.coroutines.CoroutineContext context,
+            j11 start, kotlin.jvm.functions.Function2 block, int defaults) {
         return launch(scope, context, start, block, defaults);
     }
 
-    public static kotlinx.coroutines.Job t(kotlinx.coroutines.CoroutineScope scope, kotlin.coroutines.CoroutineContext context,
-            kotlinx.coroutines.CoroutineStart start, kotlin.jvm.functions.Function2 block, int defaults) {
+    public static LaunchedTask t(kotlinx.coroutines.CoroutineScope scope, kotlin.coroutines.CoroutineContext context,
+            j11 start, kotlin.jvm.functions.Function2 block, int defaults) {
         return launch(scope, context, start, block, defaults);
     }
 
-    public static kotlinx.coroutines.Job J(kotlinx.coroutines.CoroutineScope scope, kotlin.coroutines.CoroutineContext context,
-            kotlinx.coroutines.CoroutineStart start, kotlin.jvm.functions.Function2 block) {
+    public static LaunchedTask J(kotlinx.coroutines.CoroutineScope scope, kotlin.coroutines.CoroutineContext context,
+            j11 start, kotlin.jvm.functions.Function2 block) {
         return launch(scope, context, start, block);
     }
 

@@ -1,13 +1,13 @@
 package unnamed;
 
 /**
- * Context element keyed by ta.V. Subclasses provide f0 to run a Runnable.
+ * Context element keyed by ContextKeys.DISPATCHER. Subclasses provide f0 to run a Runnable.
  */
 public abstract class CoroutineDispatcher extends p0 implements v01, TaskDispatcher {
-    public static final y01 Key = new y01(ta.V, new fi0(14));
+    public static final y01 Key = new y01(ContextKeys.DISPATCHER, new fi0(14));
 
     public CoroutineDispatcher() {
-        super(ta.V);
+        super(ContextKeys.DISPATCHER);
     }
 
     @Override
@@ -21,7 +21,7 @@ public abstract class CoroutineDispatcher extends p0 implements v01, TaskDispatc
                     return element;
                 }
             }
-        } else if (ta.V == key) {
+        } else if (ContextKeys.DISPATCHER == key) {
             return this;
         }
         return null;
@@ -55,7 +55,7 @@ public abstract class CoroutineDispatcher extends p0 implements v01, TaskDispatc
             if ((ownKey == contextKey || contextKey.l == ownKey) && ((v01) contextKey.k.a(this)) != null) {
                 return my1.k;
             }
-        } else if (ta.V == key) {
+        } else if (ContextKeys.DISPATCHER == key) {
             return my1.k;
         }
         return this;

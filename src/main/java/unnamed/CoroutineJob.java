@@ -12,7 +12,7 @@ public abstract class CoroutineJob extends CancellableJob implements ResumableCa
         super(active);
         // Attaches to the parent job found in the given context first. This job's context then
         // carries the job itself for anything started within it.
-        initParentJob((JobElement) coroutineContext.get(WindowBoundsProvider.JOB_KEY));
+        initParentJob((JobElement) coroutineContext.get(ContextKeys.JOB));
         this.context = coroutineContext.plus(this);
     }
 

@@ -7,8 +7,8 @@ public final class FlowAdapterContinuation extends oz0
     public final FlowAdapter flowAdapter;
     
     public FlowAdapterContinuation(final FlowAdapter flowAdapter, final nz0 continuation) {
-        this.flowAdapter = flowAdapter;
         super(continuation);
+        this.flowAdapter = flowAdapter;
     }
     
     @Override

@@ -601,7 +601,7 @@ public abstract class HomeScreenContent {
             Context context = (Context) composer.consume(AndroidLocals.LOCAL_CONTEXT);
             StateHolder state = FlowStates.collect(vm.homeState, composer, 0);
             // A portrait display mode maps to Poster cards. Every other mode maps to Landscape.
-            CardSize cardSize = (DisplayMode2) FlowStates.collect(vm.cardOrientation, composer, 0).getValue()
+            CardSize cardSize = (DisplayMode2) FlowStates.collect(vm.rowsFlow, composer, 0).getValue()
                     == DisplayMode2.PORTRAIT ? CardSize.Poster : CardSize.Landscape;
             HeroController hero = vm.hero;
             StateHolder heroState = ComposeHelpers2.collectState(hero.state, composer);

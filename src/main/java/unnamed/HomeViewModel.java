@@ -118,7 +118,7 @@ public final class HomeViewModel extends ya7 {
                 tl0.R(backgroundColorState),
                 kv3.e0(this),
                 s66.a,
-                ((SettingsState) settingsFlow.k.getValue()).theme
+                ((SettingsState) settingsFlow.k.getValue()).listDisplay
         );
         // ———————————— SettingsState observer  ———————————— 结束
 
@@ -132,7 +132,7 @@ public final class HomeViewModel extends ya7 {
         );
         this.uiFlow = tl0.H(uiState);
 
-        d53 job = (d53) kv3.e0(this).k.U(ta.l0);
+        d53 job = (d53) kv3.e0(this).k.U(ContextKeys.JOB);
         oi6 supervisor = new oi6(job);
         this.scopeHolder = supervisor;
         this.activeLoads = new LinkedHashMap();
@@ -240,7 +240,7 @@ public final class HomeViewModel extends ya7 {
         // keep running under the new one.
         vm.scopeHolder.g(null);
         xj0 scope = kv3.e0(vm);
-        d53 job = (d53) scope.k.U(ta.l0);
+        d53 job = (d53) scope.k.U(ContextKeys.JOB);
         // The replacement supervisor must exist before any launchTask below, since launchTask
         // reads scopeHolder at launch time.
         vm.scopeHolder = new oi6(job);

@@ -3,7 +3,6 @@ package unnamed;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.CoroutineContext;
 import kotlin.jvm.functions.Function2;
-import kotlinx.coroutines.BuildersKt;
 
 /**
  * Merged helpers: equality, and running a block in another coroutine context.
@@ -17,6 +16,6 @@ public abstract class KotlinHelpers {
     }
 
     public static Object withContext(CoroutineContext context, Function2 block, Continuation continuation) {
-        return BuildersKt.withContext(context, block, continuation);
+        return LaunchHelpers.withContext(context, block, continuation);
     }
 }

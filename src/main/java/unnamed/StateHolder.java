@@ -4,7 +4,7 @@ public final class StateHolder extends p0 {
     /**
      * One static instance, created when the class initializes and shared by all StateHolders.
      */
-    public static final sg6 DEFAULT = new sg6(27);
+    public static final w01 DEFAULT = new w01() { };
     public boolean changed;
 
     public StateHolder(w01 params) {

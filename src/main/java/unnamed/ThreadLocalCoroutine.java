@@ -11,9 +11,9 @@ public final class ThreadLocalCoroutine extends ScopedCoroutine {
     public ThreadLocalCoroutine(nz0 continuation, CoroutineContextHolder context) {
         // DispatchMarker is added only if the context does not already contain it.
         super(continuation, context.findElement(DispatchMarker.INSTANCE) == null ? context.withElement(DispatchMarker.INSTANCE) : context);
-        // Unless the delegate's context holds a z01 under KeyF3, the value is updated, put back at
+        // Unless the delegate's context holds a z01 under the dispatcher key, the value is updated, put back at
         // once, and saved for later restoration.
-        if (!(continuation.s().findElement(WindowBoundsProvider.KeyF3) instanceof z01)) {
+        if (!(continuation.s().findElement(ContextKeys.DISPATCHER) instanceof z01)) {
             Object value = MediaUtils.updateContext(context, null);
             MediaUtils.restoreContext(context, value);
             saveThreadContext(context, value);

@@ -37,8 +37,8 @@ public abstract class kg0 extends hg0 {
                 }
                 return o57.a;
             }
-            WindowBoundsProvider windowBoundsProvider = WindowBoundsProvider.KeyF3;
-            // When both contexts share the KeyF3 element, the collector is wrapped unless it is
+            KeyHolder windowBoundsProvider = ContextKeys.DISPATCHER;
+            // When both contexts share the dispatcher, the collector is wrapped unless it is
             // already a SuspendingCollector or NoOpCollector. Collection then runs in the combined
             // context.
             if (MediaDetailsKt.nullSafeEquals(coroutineContext.U(windowBoundsProvider), context.U(windowBoundsProvider))) {

@@ -95,6 +95,26 @@ public class CoroutinesTest {
     }
 
     @Test
+    public void anAppLambdaLaunchedOrRunThroughTheMergedHelpersRunsToCompletion() throws Exception {
+        // As BackgroundActionContinuation launches its collectors: the app's start constant, Kotlin's mask for "no context".
+        Waiter launched = new Waiter();
+        CountDownLatch done = new CountDownLatch(1);
+        ad6 job = z33.K(ScopeFactory.create(DefaultDispatchers.DEFAULT), null, j11.UNDISPATCHED, new Body(launched, null), 1);
+        job.invokeOnCompletion(cause -> {
+            done.countDown();
+            return kotlin.Unit.INSTANCE;
+        });
+        assertTrue(done.await(5, TimeUnit.SECONDS));
+        assertEquals("resumed on the dispatcher", launched.log.toString());
+        assertTrue(job.isCompleted() && !job.isCancelled());
+
+        // withContext: the served machinery runs the lambda, which casts its scope and continuation to the app's types.
+        Waiter switched = new Waiter();
+        assertSame(kotlin.Unit.INSTANCE, runBlocking(continuation -> Intrinsics.createThread(DefaultDispatchers.IO, new Body(switched, null), continuation)));
+        assertEquals("resumed on the dispatcher", switched.log.toString());
+    }
+
+    @Test
     public void theEmptyContextAddsNothing() {
         ExecutionContext dispatcher = DefaultDispatchers.IO;
         assertSame(dispatcher, my1.k.Q(dispatcher));

@@ -430,7 +430,7 @@ public final class MainActivity extends HostActivity {
                 $composer.n0(themeFlow);
             }
             final SettingsState state = (SettingsState) ((me5) api.backgroundColorState).k.getValue();
-            final FlowSource themeConfigFlow = AppUtils.collectAsStateWithLifecycle((jb2) themeFlow, new Pair2(state.language, state.scale), $composer, 0);
+            final FlowSource themeConfigFlow = AppUtils.collectAsStateWithLifecycle((jb2) themeFlow, new Pair2(state.language, state.cardScale), $composer, 0);
 
             Object forcedUpdate = $composer.P();
             if (forcedUpdate == empty) {

@@ -1,0 +1,34 @@
+package unnamed;
+
+/**
+ * The app's flows that map each value of an upstream flow (its flow.map blocks, merged in one class): kind selects the
+ * mapping.
+ */
+public final class FlowProducer implements jb2 {
+    public final kotlinx.coroutines.flow.Flow upstream;
+    public final int kind;
+
+    public FlowProducer(kotlinx.coroutines.flow.Flow upstream, int kind) {
+        this.upstream = upstream;
+        this.kind = kind;
+    }
+
+    @Override
+    public Object collect(kotlinx.coroutines.flow.FlowCollector collector, kotlin.coroutines.Continuation continuation) {
+        return upstream.collect((value, emitted) -> collector.emit(map(value), emitted), continuation);
+    }
+
+    /** 16: the home list's card orientation; 20: the interface language and the card scale in percent. */
+    public Object map(Object value) {
+        switch (kind) {
+            case 16:
+                return ((SettingsState) value).listDisplay;
+            case 20: {
+                SettingsState settings = (SettingsState) value;
+                return new Pair2(settings.language, settings.cardScale);
+            }
+            default:
+                throw new IllegalStateException("no flow of kind " + kind);
+        }
+    }
+}
