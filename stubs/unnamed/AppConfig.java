@@ -2,4 +2,7 @@
 package unnamed;
 
 public abstract class AppConfig extends Config {
+    protected AppConfig(ListHolder components) {
+        super(components);
+    }
 }

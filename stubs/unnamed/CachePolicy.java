@@ -1,17 +1,9 @@
-// Stands in for Coil's CachePolicy: whether a cache is read and written for a request; CacheMode and mx1 are its other names.
+// Another name of Coil's CachePolicy (see CacheMode).
 package unnamed;
 
-public enum CachePolicy implements CacheMode, mx1 {
-    ENABLED(true, true),
-    READ_ONLY(true, false),
-    WRITE_ONLY(false, true),
-    DISABLED(false, false);
-
-    public final boolean readEnabled;
-    public final boolean writeEnabled;
-
-    CachePolicy(boolean readEnabled, boolean writeEnabled) {
-        this.readEnabled = readEnabled;
-        this.writeEnabled = writeEnabled;
-    }
+public interface CachePolicy {
+    CacheMode ENABLED = CacheMode.ENABLED;
+    CacheMode READ_ONLY = CacheMode.READ_ONLY;
+    CacheMode WRITE_ONLY = CacheMode.WRITE_ONLY;
+    CacheMode DISABLED = CacheMode.DISABLED;
 }

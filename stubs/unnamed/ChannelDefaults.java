@@ -2,16 +2,16 @@
 package unnamed;
 
 public final class ChannelDefaults {
-    public static final ChannelDefaults DEFAULT = new ChannelDefaults(CachePolicy.ENABLED, CachePolicy.ENABLED, CachePolicy.ENABLED, Precision.EXACT, Extras.EMPTY);
+    public static final ChannelDefaults DEFAULT = new ChannelDefaults(CacheMode.ENABLED, CacheMode.ENABLED, CacheMode.ENABLED, Precision.EXACT, Extras.EMPTY);
 
-    public final CachePolicy memoryCachePolicy;
-    public final CachePolicy diskCachePolicy;
-    public final CachePolicy networkCachePolicy;
+    public final CacheMode memoryCachePolicy;
+    public final CacheMode diskCachePolicy;
+    public final CacheMode networkCachePolicy;
     public final Precision precision;
     /** The extras. */
     public final Extras n;
 
-    public ChannelDefaults(CachePolicy memoryCachePolicy, CachePolicy diskCachePolicy, CachePolicy networkCachePolicy, Precision precision, Extras extras) {
+    public ChannelDefaults(CacheMode memoryCachePolicy, CacheMode diskCachePolicy, CacheMode networkCachePolicy, Precision precision, Extras extras) {
         this.memoryCachePolicy = memoryCachePolicy;
         this.diskCachePolicy = diskCachePolicy;
         this.networkCachePolicy = networkCachePolicy;

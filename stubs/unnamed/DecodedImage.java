@@ -1,4 +1,4 @@
-// Stands in for Coil's Image under the name DecodedImage: something decoded that draws on a Canvas, with its size in bytes (the memory cache weighs it), its pixel size and whether it may be shared between requests; ResultImage, LoadedImage, ImageSource and RenderableImage are its other names.
+// Stands in for Coil's Image under the name DecodedImage: something decoded that draws on a Canvas, with its size in bytes (the memory cache weighs it), its pixel size and whether it may be shared between requests (getShareable, isShareable; isOpaque as BitmapImage names it); ResultImage, LoadedImage, ImageSource and RenderableImage are its other names.
 package unnamed;
 
 import android.graphics.Canvas;
@@ -17,6 +17,10 @@ public interface DecodedImage {
     }
 
     default boolean isOpaque() {
+        return getShareable();
+    }
+
+    default boolean isShareable() {
         return getShareable();
     }
 

@@ -1,7 +1,7 @@
 // Stands in for Coil's EventListener: told when a request starts and ends its decode stage and how it ends; each method does nothing unless overridden.
 package unnamed;
 
-public abstract class ImageLoadListener {
+public abstract class ImageLoadListener extends LoadListener {
     public void onStageStart(ImageRequest request, StageHandler handler, RequestOptions options) {
     }
 

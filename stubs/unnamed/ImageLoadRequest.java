@@ -2,6 +2,9 @@
 package unnamed;
 
 import android.content.Context;
+import java.util.Collections;
+import java.util.LinkedHashMap;
+import java.util.Map;
 
 public class ImageLoadRequest {
     public final Context context;
@@ -10,13 +13,15 @@ public class ImageLoadRequest {
     public final String memoryCacheKey;
     /** The disk cache key, or null to derive one from the data. */
     public final String diskCacheKey;
-    public final CachePolicy memoryCachePolicy;
-    public final CachePolicy diskCachePolicy;
-    public final CachePolicy networkCachePolicy;
+    public final CacheMode memoryCachePolicy;
+    public final CacheMode diskCachePolicy;
+    public final CacheMode networkCachePolicy;
     /** Null when the request leaves the size to the one loading it (the painter's draw size). */
     public final SizeResolver sizeResolver;
     public final FitMode scale;
     public final Precision precision;
+    /** The extras the memory cache key takes (Coil's memoryCacheKeyExtras). */
+    public final Map extras;
     /** The extras. */
     public final Extras r;
     /** The defaults the request was built with. */
@@ -29,14 +34,15 @@ public class ImageLoadRequest {
         this.diskCacheKey = builder.diskCacheKey;
         ChannelDefaults defaults = builder.defaults;
         this.t = defaults;
-        this.memoryCachePolicy = builder.g != null ? (CachePolicy) builder.g : defaults.memoryCachePolicy;
-        this.diskCachePolicy = builder.h != null ? (CachePolicy) builder.h : defaults.diskCachePolicy;
-        this.networkCachePolicy = builder.i != null ? (CachePolicy) builder.i : defaults.networkCachePolicy;
+        this.memoryCachePolicy = builder.g != null ? (CacheMode) builder.g : defaults.memoryCachePolicy;
+        this.diskCachePolicy = builder.h != null ? (CacheMode) builder.h : defaults.diskCachePolicy;
+        this.networkCachePolicy = builder.i != null ? (CacheMode) builder.i : defaults.networkCachePolicy;
         this.sizeResolver = builder.p;
         this.scale = builder.q != null ? builder.q : FitMode.FIT;
         Precision precision = builder.precision != null ? builder.precision : builder.r;
         this.precision = precision != null ? precision : defaults.precision;
-        this.r = new Extras(builder.extras);
+        this.extras = Collections.unmodifiableMap(new LinkedHashMap(builder.memoryCacheKeyExtras));
+        this.r = new Extras(builder.extraValues);
     }
 
     /** A builder holding this request's values (ImageRequest.newBuilder). */
@@ -44,14 +50,6 @@ public class ImageLoadRequest {
         return new ImageRequestBuilder((ImageRequest) this);
     }
 
-    /** The value of key in this request's extras, else in its defaults', else the key's default. */
-    public final Object extra(ua1 key) {
-        Object value = this.r.a.get(key);
-        if (value == null) {
-            value = this.t.n.a.get(key);
-        }
-        return value == null ? key.a : value;
-    }
 
     @Override
     public String toString() {

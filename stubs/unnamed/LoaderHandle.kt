@@ -1,6 +1,7 @@
-// Stands in for Coil's RealImageLoader, the class every ImageLoader is (see ImageLoader): a request's size is resolved, its data mapped (a string to a MediaPath), fetched by the first fetcher factory that takes it (the registered ones, then files, content and resource URIs, drawables and bytes), and decoded by the first decoder that takes the bytes (the registered ones, then BitmapFactory's); requests run on the IO dispatcher, and a failure becomes an ErrorResult.
+// Stands in for Coil's RealImageLoader, the class every ImageLoader is (see ImageLoader): a request's size is resolved, its data mapped (a string to a MediaPath), fetched by the first fetcher factory that takes it (the registered ones, then files, content and resource URIs, drawables and bytes), and decoded by the first decoder that takes the bytes (the registered ones, then BitmapFactory's); requests run on the IO dispatcher, and a failure becomes an ErrorResult. It holds the memory cache (a quarter of the app's memory class) that the memory cache service reads, and adds the URI keyers to its components.
 package unnamed
 
+import android.app.ActivityManager
 import android.content.ContentResolver
 import android.content.Context
 import android.graphics.drawable.Drawable
@@ -22,11 +23,16 @@ class LoaderHandle internal constructor(
     @JvmField val context: Context,
     override val defaults: ChannelDefaults,
     private val eventListener: ImageLoadListener?,
-    @JvmField val components: ListHolder?,
+    components: ListHolder?,
     @JvmField val extras: Extras,
-) : AppConfig() {
+) : AppConfig(withDefaultKeyers(components)) {
     private val scope = CoroutineScope(SupervisorJob() + Dispatchers.Main.immediate)
     private val defaultDecoder = ModifierNodeFactory(q06(4), f32.RESPECT_PERFORMANCE)
+    private val memoryCache = MemoryCacheHolder(
+        (context.getSystemService(Context.ACTIVITY_SERVICE) as ActivityManager).memoryClass * 1024L * 1024L / 4L,
+    )
+
+    override fun getMemoryCache(): MemoryCacheHolder = memoryCache
 
     override suspend fun execute(request: ImageRequest): ImageResult {
         val result = try {
@@ -51,6 +57,7 @@ class LoaderHandle internal constructor(
 
     override fun close() {
         scope.cancel()
+        memoryCache.clear()
     }
 
     private suspend fun run(request: ImageRequest): ImageResult {
@@ -79,7 +86,7 @@ class LoaderHandle internal constructor(
     }
 
     private suspend fun fetch(data: Any?, options: RequestOptions): FetchOutcome? {
-        for (pair in components?.firstLazy?.value as List<*>? ?: emptyList<Any>()) {
+        for (pair in components.firstLazy.value as List<*>) {
             pair as Pair2<*, *>
             if (typeOf(pair.second).isInstance(data)) {
                 val fetcher = (pair.first as RendererFactory).create(data, options, this) ?: continue
@@ -106,7 +113,7 @@ class LoaderHandle internal constructor(
     }
 
     private suspend fun decode(fetched: eb6, request: ImageRequest, options: RequestOptions): DecodeResult {
-        for (factory in (components?.secondLazy?.value as List<*>? ?: emptyList<Any>()) + defaultDecoder) {
+        for (factory in (components.secondLazy.value as List<*>) + defaultDecoder) {
             val decoder = (factory as u81).a(fetched, options) ?: continue
             eventListener?.onStageStart(request, decoder, options)
             val result = decoder.decode() ?: continue
@@ -117,4 +124,16 @@ class LoaderHandle internal constructor(
     }
 
     private fun typeOf(type: Any?): Class<*> = if (type is vi0) type.a() else (type as KClass<*>).java
+
+    private companion object {
+        /** The components given, with the keyers of URIs after them (resource, file, any). */
+        fun withDefaultKeyers(given: ListHolder?): ListHolder {
+            val keyers = ArrayList<Any?>(given?.third ?: emptyList<Any?>())
+            for (kind in 0..2) {
+                keyers.add(Pair2(Mapper(kind), ClassReference.of(MediaPath::class.java)))
+            }
+            return ListHolder(given?.first ?: emptyList<Any?>(), given?.second ?: emptyList<Any?>(), keyers,
+                given?.fourth ?: emptyList<Any?>(), given?.fifth ?: emptyList<Any?>())
+        }
+    }
 }

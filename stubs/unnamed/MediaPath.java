@@ -1,24 +1,9 @@
-// Stands in for Coil's Uri (coil3.Uri): a URI string (data) taken apart into scheme, authority, path, query and fragment; requests whose data is a string load it as one.
+// Stands in for Coil's Uri (coil3.Uri), the class made (see ImageUri); requests whose data is a string load it as one.
 package unnamed;
 
-import java.util.ArrayList;
-import java.util.List;
-
-public final class MediaPath {
-    public final String data;
-    public final String scheme;
-    public final String authority;
-    public final String path;
-    public final String query;
-    public final String fragment;
-
+public final class MediaPath extends ImageUri {
     private MediaPath(String data, String scheme, String authority, String path, String query, String fragment) {
-        this.data = data;
-        this.scheme = scheme;
-        this.authority = authority;
-        this.path = path;
-        this.query = query;
-        this.fragment = fragment;
+        super(data, scheme, authority, path, query, fragment);
     }
 
     /** The parts of text as a URI; text without a scheme is a path (a file's, when it starts with the separator). */
@@ -52,31 +37,4 @@ public final class MediaPath {
         return new MediaPath(text, scheme, authority, rest.isEmpty() ? null : rest, query, fragment);
     }
 
-    /** The path's segments, empty ones left out. */
-    public List pathSegments() {
-        ArrayList segments = new ArrayList();
-        if (this.path != null) {
-            for (String segment : this.path.split("/")) {
-                if (!segment.isEmpty()) {
-                    segments.add(segment);
-                }
-            }
-        }
-        return segments;
-    }
-
-    @Override
-    public boolean equals(Object other) {
-        return other instanceof MediaPath && ((MediaPath) other).data.equals(this.data);
-    }
-
-    @Override
-    public int hashCode() {
-        return this.data.hashCode();
-    }
-
-    @Override
-    public String toString() {
-        return this.data;
-    }
 }

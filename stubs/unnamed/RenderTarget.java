@@ -4,8 +4,8 @@ package unnamed;
 import android.content.Context;
 
 public abstract class RenderTarget extends hj4 {
-    protected RenderTarget(Context context, d86 size, FitMode scale, Precision precision, String diskCacheKey, CachePolicy memoryCachePolicy,
-            CachePolicy diskCachePolicy, CachePolicy networkCachePolicy, Extras extras) {
+    protected RenderTarget(Context context, d86 size, FitMode scale, Precision precision, String diskCacheKey, CacheMode memoryCachePolicy,
+            CacheMode diskCachePolicy, CacheMode networkCachePolicy, Extras extras) {
         super(context, size, scale, precision, diskCacheKey, memoryCachePolicy, diskCachePolicy, networkCachePolicy, extras);
     }
 }

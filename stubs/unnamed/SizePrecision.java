@@ -2,6 +2,8 @@
 package unnamed;
 
 public interface SizePrecision {
+    int ordinal();
+
     Precision EXACT = Precision.EXACT;
     Precision INEXACT = Precision.INEXACT;
 }

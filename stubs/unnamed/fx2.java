@@ -18,7 +18,8 @@ public class fx2 {
     public SizeResolver p;
     public FitMode q;
     public Precision r;
-    public final LinkedHashMap extras = new LinkedHashMap();
+    public final LinkedHashMap memoryCacheKeyExtras = new LinkedHashMap();
+    public final LinkedHashMap extraValues = new LinkedHashMap();
 
     public fx2(Context context) {
         this.context = context;
@@ -37,7 +38,8 @@ public class fx2 {
         this.p = request.sizeResolver;
         this.q = request.scale;
         this.precision = request.precision;
-        this.extras.putAll(request.r.a);
+        this.memoryCacheKeyExtras.putAll(request.extras);
+        this.extraValues.putAll(request.r.a);
     }
 
     /** Loads at width x height pixels. */
@@ -51,14 +53,6 @@ public class fx2 {
         return size(width, height);
     }
 
-    public final fx2 extra(ua1 key, Object value) {
-        if (value == null) {
-            this.extras.remove(key);
-        } else {
-            this.extras.put(key, value);
-        }
-        return this;
-    }
 
     public final ImageRequest build() {
         return new ImageRequest(this);

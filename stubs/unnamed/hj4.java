@@ -9,13 +9,13 @@ public class hj4 {
     public final FitMode c;
     public final Precision d;
     public final String e;
-    public final CachePolicy g;
-    public final CachePolicy h;
-    public final CachePolicy i;
+    public final CacheMode g;
+    public final CacheMode h;
+    public final CacheMode i;
     public final Extras j;
 
-    public hj4(Context context, d86 size, FitMode scale, Precision precision, String diskCacheKey, CachePolicy memoryCachePolicy,
-            CachePolicy diskCachePolicy, CachePolicy networkCachePolicy, Extras extras) {
+    public hj4(Context context, d86 size, FitMode scale, Precision precision, String diskCacheKey, CacheMode memoryCachePolicy,
+            CacheMode diskCachePolicy, CacheMode networkCachePolicy, Extras extras) {
         this.a = context;
         this.b = size;
         this.c = scale;

@@ -1,6 +1,6 @@
-// Another name of Coil's CachePolicy under its obfuscated name (see CachePolicy): l is DISABLED.
+// Another name of Coil's CachePolicy under its obfuscated name (see CacheMode): l is DISABLED.
 package unnamed;
 
 public interface mx1 {
-    CachePolicy l = CachePolicy.DISABLED;
+    CacheMode l = CacheMode.DISABLED;
 }

@@ -1,0 +1,5 @@
+// Another name of Coil's EventListener (see ImageLoadListener).
+package unnamed;
+
+public abstract class LoadListener {
+}
