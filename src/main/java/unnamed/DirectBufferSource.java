@@ -22,7 +22,7 @@ public interface DirectBufferSource {
 
     ByteBuffer getBuffer();
 
-    void setCallback(Listener listener);
+    void setCallback(StreamMetadata listener);
 
     void setBuffer(ByteBuffer buffer);
 
