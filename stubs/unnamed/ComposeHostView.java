@@ -174,6 +174,7 @@ public abstract class ComposeHostView extends ViewGroup {
         values.add(CompositionLocals.LocalContext.provides(getContext()));
         values.add(CompositionLocals.LocalConfiguration.provides(getResources().getConfiguration()));
         values.add(CompositionLocals.LocalView.provides(this));
+        values.add(CompositionLocals.LocalFontFamilyResolver.provides(FontFamilyResolver.PLATFORM));
         Object lifecycleOwner = findLifecycleOwner();
         if (lifecycleOwner != null) {
             values.add(CompositionLocals.LocalLifecycleOwner.provides(lifecycleOwner));

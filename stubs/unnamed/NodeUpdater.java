@@ -32,4 +32,18 @@ public class NodeUpdater {
     public static void invalidateSemantics(s34 node) {
         node.invalidateSemantics();
     }
+
+    /** rememberTextMeasurer: a text measurer of the locals' font resolver, density and direction, made again when one changes. */
+    public static TextMeasurer rememberTextMeasurer(Composer composer) {
+        FontFamilyResolver resolver = (FontFamilyResolver) composer.consume(CompositionLocals.LocalFontFamilyResolver);
+        he1 density = (he1) composer.consume(CompositionLocals.LocalDensity);
+        LayoutDirection direction = (LayoutDirection) composer.consume(CompositionLocals.LocalLayoutDirection);
+        boolean changed = composer.changed(resolver) | composer.changed(density) | composer.changed(direction);
+        Object remembered = composer.rememberedValue();
+        if (changed || remembered == Composer.EMPTY) {
+            remembered = new TextMeasurer(resolver, density, direction);
+            composer.updateRememberedValue(remembered);
+        }
+        return (TextMeasurer) remembered;
+    }
 }
