@@ -1,5 +1,5 @@
 // Every name the app gives kotlinx.coroutines.Job, so one job passes for all of them.
 package unnamed;
 
-public interface AnyJob extends Job, TaskJob, LaunchedJob, ad6, d53, n33, PendingTask {
+public interface AnyJob extends Job, TaskJob, LaunchedJob, ad6, d53, ca6, PendingTask {
 }

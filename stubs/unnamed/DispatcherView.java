@@ -2,7 +2,7 @@
 // served one, under the same key, so putting it in a context is putting the served one there.
 package unnamed;
 
-public final class DispatcherView implements ic1, z01, DispatcherHolder, ThreadDispatcher {
+public final class DispatcherView implements ic1, z01, f01, DispatcherHolder, ThreadDispatcher {
     public final kotlinx.coroutines.CoroutineDispatcher real;
 
     public DispatcherView(kotlinx.coroutines.CoroutineDispatcher real) {

@@ -1,5 +1,5 @@
 // Stands in for kotlin.coroutines.CoroutineContext under the app's renamed name ExecutionContext.
 package unnamed;
 
-public interface ExecutionContext extends TaskContext, ContextElements {
+public interface ExecutionContext extends TaskContext, ContextElements, d01 {
 }

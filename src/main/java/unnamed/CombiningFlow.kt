@@ -5,10 +5,10 @@ import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.combine
 
 class CombiningFlow<T, R>(
-    private val kind: Int,
     private val root: Flow<T>,
     private val second: Any?,
     private val transform: Any?,
+    private val kind: Int,
 ) : Flow<R> {
 
     @Suppress("UNCHECKED_CAST")
