@@ -20,10 +20,10 @@ public class BuildersKt2 {
     }
 
     /** The same, with a job whose result is awaited (async). */
-    public static DeferredTask async(kotlinx.coroutines.CoroutineScope scope, kotlin.coroutines.CoroutineContext context, CoroutineStart start,
+    public static DeferredCoroutine async(kotlinx.coroutines.CoroutineScope scope, kotlin.coroutines.CoroutineContext context, CoroutineStart start,
             kotlin.jvm.functions.Function2 block) {
         CoroutineStart mode = start == null ? CoroutineStart.DEFAULT : start;
-        return started(new DeferredTask(contextFor(scope, context), mode, block), mode, block);
+        return started(new DeferredCoroutine(contextFor(scope, context), mode, block), mode, block);
     }
 
     private static kotlin.coroutines.CoroutineContext contextFor(kotlinx.coroutines.CoroutineScope scope, kotlin.coroutines.CoroutineContext context) {

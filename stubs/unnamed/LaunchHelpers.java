@@ -46,7 +46,7 @@ public class LaunchHelpers {
         return launch(scope, context, start, block, defaults);
     }
 
-    public static DeferredTask asyncAnonymous(CoroutineScope scope, kotlin.coroutines.CoroutineContext context, j11 start, Function2 block, int defaults) {
+    public static DeferredCoroutine asyncAnonymous(CoroutineScope scope, kotlin.coroutines.CoroutineContext context, j11 start, Function2 block, int defaults) {
         return BuildersKt2.async(scope, contextOf(context, defaults), startOf(start, defaults), block);
     }
 

@@ -1,9 +1,9 @@
 // Stands in for kotlinx's DeferredCoroutine (and LazyDeferredCoroutine): what async starts, a job whose result is awaited.
 package unnamed;
 
-public class DeferredTask extends LaunchedTask implements kotlinx.coroutines.Deferred {
+public class DeferredCoroutine extends LaunchedTask implements kotlinx.coroutines.Deferred {
 
-    public DeferredTask(kotlin.coroutines.CoroutineContext parentContext, CoroutineStart start, kotlin.jvm.functions.Function2 block) {
+    public DeferredCoroutine(kotlin.coroutines.CoroutineContext parentContext, CoroutineStart start, kotlin.jvm.functions.Function2 block) {
         super(parentContext, start, block);
     }
 
