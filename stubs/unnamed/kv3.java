@@ -59,7 +59,7 @@ public class kv3 {
     }
 
     /** The receiver of a DisposableEffect's block. */
-    public static final class DisposableEffectScope {
+    public static final class DisposableEffectScope implements ScopeReceiver {
     }
 
     /** Runs a DisposableEffect's block when remembered and disposes its result when forgotten. */

@@ -10,9 +10,9 @@ public final class PostExitPredicate extends ConstantBase implements SuspendFunc
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        ExitState exitState = (ExitState) obj;
-        ExitState exitState2 = (ExitState) obj2;
-        ExitState exitState3 = ExitState.PostExit;
+        EnterExitPhase exitState = (EnterExitPhase) obj;
+        EnterExitPhase exitState2 = (EnterExitPhase) obj2;
+        EnterExitPhase exitState3 = EnterExitPhase.PostExit;
         return exitState == exitState3 && exitState2 == exitState3 && !host.state.pending;
     }
 }

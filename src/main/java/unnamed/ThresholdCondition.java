@@ -15,9 +15,9 @@ public final class ThresholdCondition implements Supplier2 {
         // above zero.
         switch (this.index) {
             case 0:
-                return Boolean.valueOf(this.scope.offset.floatValue() < this.scope.maxOffset.floatValue());
+                return Boolean.valueOf(this.scope.offset.getFloatValue() < this.scope.maxOffset.getFloatValue());
             default:
-                return Boolean.valueOf(this.scope.offset.floatValue() > 0.0f);
+                return Boolean.valueOf(this.scope.offset.getFloatValue() > 0.0f);
         }
     }
 }
