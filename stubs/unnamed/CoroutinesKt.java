@@ -12,4 +12,9 @@ public abstract class CoroutinesKt {
     public static Object perform(Continuation continuation, Function1 block, RoomDatabase database, boolean readOnly, boolean inTransaction) {
         return DBUtil.performSuspending(database, readOnly, inTransaction, block, continuation);
     }
+
+    /** Two floats packed in a long (x, or width, in the high 32 bits), as Compose packs offsets and sizes. */
+    public static long packFloats(float first, float second) {
+        return ((long) Float.floatToRawIntBits(first) << 32) | (Float.floatToRawIntBits(second) & 0xFFFFFFFFL);
+    }
 }
