@@ -121,7 +121,7 @@ public final class AndroidTextInputSession implements InputConnectionApi {
         } else {
             // Changed text, or a composition change with the same selection, restarts input
             // instead of sending deltas. A null oldValue never restarts.
-            if (oldValue != null && (!MediaDetailsKt.nullSafeEquals(oldValue.annotatedString.text, newValue.annotatedString.text) || TextRange.equalsPair(oldValue.selection, newValue.selection) && !MediaDetailsKt.nullSafeEquals(oldValue.composition, newValue.composition))) {
+            if (oldValue != null && (!MediaDetailsKt.nullSafeEquals(oldValue.text.text, newValue.text.text) || TextRange.equalsPair(oldValue.selection, newValue.selection) && !MediaDetailsKt.nullSafeEquals(oldValue.composition, newValue.composition))) {
                 ItemMapper holder = this.connectionHolder;
                 ((InputMethodManager) ((LazyInputMethodManager) holder.inputMethodManager).getValue()).restartInput((View) holder.view);
                 return;
