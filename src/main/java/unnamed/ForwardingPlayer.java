@@ -89,7 +89,7 @@ public final class ForwardingPlayer implements MediaRenderer {
     }
 
     @Override
-    public final void setTimeline(Timeline timeline) {
+    public final void setTimeline(Timeline4 timeline) {
         this.player.setTimeline(timeline);
     }
 
@@ -99,7 +99,7 @@ public final class ForwardingPlayer implements MediaRenderer {
     }
 
     @Override
-    public final void enable(RendererConfiguration configuration, AudioFormat[] formats, SampleStream stream, long j, boolean z, boolean z2, long j2, long j3, PeriodId periodId) {
+    public final void enable(RendererConfiguration configuration, AudioFormat[] formats, SampleStream stream, long j, boolean z, boolean z2, long j2, long j3, MediaPeriodId periodId) {
         // configuration, stream and periodId must be non-null; formats is not checked.
         configuration.getClass();
         stream.getClass();
@@ -108,7 +108,7 @@ public final class ForwardingPlayer implements MediaRenderer {
     }
 
     @Override
-    public final void replaceStream(AudioFormat[] formats, SampleStream stream, long j, long j2, PeriodId periodId) {
+    public final void replaceStream(AudioFormat[] formats, SampleStream stream, long j, long j2, MediaPeriodId periodId) {
         periodId.getClass();
         this.player.replaceStream(formats, stream, j, j2, periodId);
     }

@@ -11,33 +11,33 @@ public interface MediaLoadListener {
    * Every callback identifies the source by window index and period id.
    */
   void onUpstreamDiscarded(
-      int windowIndex, m14 mediaPeriodId, MediaLoadInfo mediaLoadData);
+      int windowIndex, MediaPeriodId mediaPeriodId, MediaLoadInfo mediaLoadData);
 
   void onDownstreamFormatChanged(
-      int windowIndex, m14 mediaPeriodId, MediaLoadInfo mediaLoadData);
+      int windowIndex, MediaPeriodId mediaPeriodId, MediaLoadInfo mediaLoadData);
 
   void onLoadStarted(
       int windowIndex,
-      m14 mediaPeriodId,
+      MediaPeriodId mediaPeriodId,
       UriRequest requestMetadata,
       MediaLoadInfo mediaLoadData,
       int attempt);
 
   void onLoadCompleted(
       int windowIndex,
-      m14 mediaPeriodId,
+      MediaPeriodId mediaPeriodId,
       UriRequest requestMetadata,
       MediaLoadInfo mediaLoadData);
 
   void onLoadCanceled(
       int windowIndex,
-      m14 mediaPeriodId,
+      MediaPeriodId mediaPeriodId,
       UriRequest requestMetadata,
       MediaLoadInfo mediaLoadData);
 
   void onLoadError(
       int windowIndex,
-      m14 mediaPeriodId,
+      MediaPeriodId mediaPeriodId,
       UriRequest requestMetadata,
       MediaLoadInfo mediaLoadData,
       IOException error,

@@ -33,7 +33,7 @@ public interface PlaybackEventListener {
 
     default void onDecodingStarted(EventInfo state, String message, long position, long startTimeMs) {}
 
-    default void onTimelineChanged(TimelineInfo timeline, TimelineReason reason) {}
+    default void onTimelineChanged(Timeline4 timeline, int reason) {}
 
     default void onRenderedFirstFrame(EventInfo state, Object type, long startTimeMs) {}
 

@@ -6,7 +6,7 @@ package unnamed;
 public interface PositionMapper {
     int mapIndex(int timelineIndex);
 
-    EpochTimestamp createPlaybackData(TimelineSource timeline, ByteBuffer2 periodIndex);
+    EpochTimestamp createPlaybackData(Timeline4 timeline, ByteBuffer2 periodIndex);
 
     long getPeriodDuration(ByteBuffer2 periodIndex);
 }

@@ -176,7 +176,7 @@ public final class TaggedDispatcher implements DataSourceFactory, Dispatchable, 
         }
     }
 
-    public final PeriodOutput createPeriod(PeriodId periodId, long j) {
+    public final PeriodOutput createPeriod(MediaPeriodId periodId, long j) {
         PeriodSource source = (PeriodSource) this.target;
         // provider.get(key) is called again for every period created.
         return new PeriodOutput(source.item, j, source.factory, source.provider.get(source.key), source.policy, periodId, source.dispatcher, source.config.value, source.options);
