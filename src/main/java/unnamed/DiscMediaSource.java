@@ -231,13 +231,13 @@ public final class DiscMediaSource extends CompositeSource {
 
     @Override
     public final void prepareSourceInternal(TransferListener transferListener) {
-        this.eventHandler = HandlerFactory.createHandler(null);
+        this.eventHandler = PgsUtil.createHandler(null);
         // Each open attempt carries its own generation number. releaseSource increments it, which
         // makes the number held by an in-flight open out of date.
         int i = this.openGeneration + 1;
         this.openGeneration = i;
         this.openError = null;
-        Handler handlerR = HandlerFactory.createHandler(null);
+        Handler handlerR = PgsUtil.createHandler(null);
         CancelSignal cancelSignal = new CancelSignal();
         this.openCancel = cancelSignal;
         // Opening may involve blocking network and native I/O, so it runs on a daemon thread
