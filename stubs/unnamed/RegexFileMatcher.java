@@ -35,6 +35,11 @@ public final class RegexFileMatcher {
         return regex.replace(input, transform);
     }
 
+    /** Every match in the input, from its start, found lazily. */
+    public static RegexMatcher findAll(RegexFileMatcher matcher, CharSequence input) {
+        return new RegexMatcher(matcher.regex.findAll(input, 0));
+    }
+
     /** The match of the whole input, or null. */
     public MatchResult e(CharSequence input) {
         return regex.matchEntire(input);

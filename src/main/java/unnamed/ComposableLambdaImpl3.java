@@ -502,7 +502,7 @@ public final class ComposableLambdaImpl3 implements ii2 {
                 int changed = (Integer) arg3;
                 scope.getClass();
                 if (composer.U(changed & 1, (changed & 0x11) != 16)) {
-                    UiHelpers.w(link.c, g86.k(defaultModifier, Dimens.f), composer, 0);
+                    QrCodes.qrCode(link.c, g86.k(defaultModifier, Dimens.f), composer, 0);
                     ce6 unusedCache = ContentHelper.defaultOptions;
                     cp6.b(LocalizedStrings.stringResource("\u7528\u624b\u673a\u626b\u7801\u767b\u5f55 Plex\uff0c\u6388\u6743\u540e\u8fd4\u56de\u7535\u89c6\u3002",
                             "Scan with your phone, sign in to Plex, then return to the TV.", composer), null, 0L, 0L, 0L,

@@ -9,6 +9,9 @@ import kotlinx.serialization.json.JsonPrimitive;
 import com.dokar.quickjs.QuickJs;
 import com.dokar.quickjs.binding.JsObject;
 
+import org.jsoup.nodes.Document;
+import org.jsoup.nodes.Element;
+
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
@@ -278,7 +281,7 @@ public final class JsBridgeFunction implements BridgeCallback {
 
 								// An unknown node id leaves the empty list in place, so the result
 								// is "[]", not an error.
-								Element2 node = (Element2) ((HashMap) query.nodesById).get(targetId2);
+								Element node = (Element) ((HashMap) query.nodesById).get(targetId2);
 
 								if (node != null) {
 									nodes = SelectorQuery.select(node, selector2);
@@ -312,7 +315,7 @@ public final class JsBridgeFunction implements BridgeCallback {
 
 							ArrayList results = new ArrayList(CollectionUtils.sizeOrDefault(nodes, 10));
 
-							for (Element2 node : (Iterable<Element2>) nodes) {
+							for (Element node : (Iterable<Element>) nodes) {
 								results.add(query.describeNode(node));
 							}
 
@@ -351,12 +354,12 @@ public final class JsBridgeFunction implements BridgeCallback {
 
 					} else {
 
-						Element2 nodeObj = (Element2) ((HashMap) query.nodesById).get(targetId2);
+						Element nodeObj = (Element) ((HashMap) query.nodesById).get(targetId2);
 
 						Object result = null;
 						if (nodeObj != null) {
 
-							result = ResultUtils.textContent(nodeObj);
+							result = nodeObj.text();
 
 						}
 
@@ -383,13 +386,13 @@ public final class JsBridgeFunction implements BridgeCallback {
 
 					if (targetValue.length() != 0 && nameValue.length() != 0) {
 
-						Element2 node = (Element2) ((HashMap) query.nodesById).get(targetValue);
+						Element node = (Element) ((HashMap) query.nodesById).get(targetValue);
 
 						// A missing attribute gives null, so the script can tell it apart from an
 						// attribute whose value is empty.
-						if (node != null && node.hasAttribute(nameValue)) {
+						if (node != null && node.hasAttr(nameValue)) {
 
-							errorObj = node.getAttribute(nameValue);
+							errorObj = node.attr(nameValue);
 
 						} else {
 							errorObj = null;
@@ -409,82 +412,14 @@ public final class JsBridgeFunction implements BridgeCallback {
 					JsonObject map = WebSocketJsBridge.parseJson(payload);
 					String targetId = MetadataParser.getString(map, "targetId");
 
-					Element2 nodeObj = (Element2) ((HashMap) query.nodesById).get(targetId == null ? "" : targetId);
+					Element nodeObj = (Element) ((HashMap) query.nodesById).get(targetId == null ? "" : targetId);
 
 					// Serializes the node's children without the node itself, starting at its
 					// first child. An element with no children gives "".
 					String result = null;
 					if (nodeObj != null) {
 
-						StringBuilder buffer = StringBuilderPool.obtain();
-						TextAppender accum = TextAppender.wrapBuilder(buffer);
-
-						Node2 first = nodeObj.firstChild();
-
-						if (first != null) {
-
-							Document firstDoc = first.document();
-							// With no owning document, a fresh Document supplies the default
-							// serializer settings.
-							ParserConfig parser = (firstDoc == null ? new Document() : firstDoc).config;
-
-							HtmlSerializer traversor;
-							if (parser.flag) {
-
-								FilteringTraversor filtering = new FilteringTraversor(first, accum, parser, 25);
-								traversor = filtering;
-								filtering.filterEnabled = false;
-								// Enable filtering if any ancestor element carries flag 64
-								Node2 current = first;
-
-								while (true) {
-
-									if (current == null)
-										break;
-
-									if (current instanceof Element2) {
-										if (((Element2) current).flags.hasFlag(64)) {
-											filtering.filterEnabled = true;
-											break;
-										}
-									}
-
-									current = current.parent;
-
-								}
-
-							} else {
-
-								traversor = new HtmlSerializer(first, accum, parser, 25);
-
-							}
-
-							Node2 current = first;
-
-							while (true) {
-
-								if (current == null)
-									break;
-
-								traversor.append(current);
-								current = current.nextNode();
-
-							}
-
-						}
-
-						// The pooled builder is released on every path through this branch,
-						// including when there are no children.
-						String html = StringBuilderPool.toStringAndRelease(buffer);
-
-						Document doc = nodeObj.document();
-						Document docValue = doc == null ? new Document() : doc;
-
-						if (docValue.config.flag) {
-							html = html.trim();
-						}
-
-						result = html;
+						result = nodeObj.html();
 
 					}
 
@@ -500,13 +435,13 @@ public final class JsBridgeFunction implements BridgeCallback {
 					JsonObject map = WebSocketJsBridge.parseJson(payload);
 					String targetId = MetadataParser.getString(map, "targetId");
 
-					Element2 nodeObj = (Element2) ((HashMap) query.nodesById).get(targetId == null ? "" : targetId);
+					Element nodeObj = (Element) ((HashMap) query.nodesById).get(targetId == null ? "" : targetId);
 
 					errorObj = null;
 
 					if (nodeObj != null) {
 
-						Element2 parent = nodeObj.parent;
+						Element parent = nodeObj.parent();
 
 						if (parent != null) {
 
@@ -533,13 +468,13 @@ public final class JsBridgeFunction implements BridgeCallback {
 					JsonObject map = WebSocketJsBridge.parseJson(payload);
 					String targetId = MetadataParser.getString(map, "targetId");
 
-					Element2 nodeObj = (Element2) ((HashMap) query.nodesById).get(targetId == null ? "" : targetId);
+					Element nodeObj = (Element) ((HashMap) query.nodesById).get(targetId == null ? "" : targetId);
 
 					if (nodeObj != null) {
 
 						String selector = MetadataParser.getString(map, "selector");
 						String selector2 = selector == null ? "" : selector;
-						Element2 next = nodeObj.nextElement();
+						Element next = nodeObj.nextElementSibling();
 
 						if (next != null) {
 							// Only the immediate next element is checked against the selector. A
@@ -576,7 +511,7 @@ public final class JsBridgeFunction implements BridgeCallback {
 
 						HashMap store = query.nodesById;
 						String targetId = MetadataParser.getString(map, "targetId");
-						Element2 cursor = (Element2) store.get(targetId == null ? "" : targetId);
+						Element cursor = (Element) store.get(targetId == null ? "" : targetId);
 
 						errorObj = null;
 						// The search starts at the target itself, so the target can be its own
@@ -590,7 +525,7 @@ public final class JsBridgeFunction implements BridgeCallback {
 
 							}
 
-							cursor = cursor.parent;
+							cursor = cursor.parent();
 
 						}
 
@@ -624,12 +559,12 @@ public final class JsBridgeFunction implements BridgeCallback {
 
 						// The node is removed from both id maps before it is detached, so the id
 						// can no longer be resolved. The result is "true" even for unknown ids.
-						Element2 node = (Element2) ((HashMap) query.nodesById).remove(targetId2);
+						Element node = (Element) ((HashMap) query.nodesById).remove(targetId2);
 
 						if (node != null) {
 
 							query.idByNode.remove(node);
-							node.detach();
+							node.remove();
 
 						}
 
@@ -674,7 +609,7 @@ public final class JsBridgeFunction implements BridgeCallback {
 					JsonObject map = WebSocketJsBridge.parseJson(payload);
 					String targetId = MetadataParser.getString(map, "targetId");
 
-					Element2 node = (Element2) ((HashMap) query.nodesById).get(targetId == null ? "" : targetId);
+					Element node = (Element) ((HashMap) query.nodesById).get(targetId == null ? "" : targetId);
 
 					errorObj = node != null ? node.outerHtml() : null;
 
@@ -689,7 +624,7 @@ public final class JsBridgeFunction implements BridgeCallback {
 
 					String targetId = MetadataParser.getString(map, "targetId");
 					String targetId2 = targetId == null ? "" : targetId;
-					Element2 node = (Element2) ((HashMap) query.nodesById).get(targetId2);
+					Element node = (Element) ((HashMap) query.nodesById).get(targetId2);
 
 					// An unknown id gives null. A failure while cloning is returned as {"error":
 					// ...}.
@@ -699,7 +634,7 @@ public final class JsBridgeFunction implements BridgeCallback {
 
 						try {
 
-							Element2 clone = node.cloneNode();
+							Element clone = node.clone();
 							errorObj = query.describeNode(clone).toString();
 
 						} catch (Exception e) {
