@@ -2,6 +2,15 @@
 package unnamed;
 
 public abstract class AppUtils2 implements PaintStyle {
+    /** A model's deserialization constructor found required fields missing: kotlinx's missing-field error. */
+    public static void throwMissingBitsSingle(int seen, int goldenMask, kotlinx.serialization.descriptors.SerialDescriptor descriptor) {
+        kotlinx.serialization.internal.PluginExceptionsKt.throwMissingFieldException(seen, goldenMask, descriptor);
+    }
+
+    public static void throwMissingFieldException(int seen, int goldenMask, kotlinx.serialization.descriptors.SerialDescriptor descriptor) {
+        kotlinx.serialization.internal.PluginExceptionsKt.throwMissingFieldException(seen, goldenMask, descriptor);
+    }
+
     /** Two packed values (colour models) are the same. */
     public static boolean equalsLong(long first, long second) {
         return first == second;

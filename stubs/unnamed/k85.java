@@ -6,6 +6,15 @@ public class k85 {
         NodeUpdater.set(setter, composer, Integer.valueOf(keyHash));
     }
 
+    /** Starts a data class's toString: s1 v1 s2 v2 s3. */
+    public static StringBuilder m(String s1, Object v1, String s2, Object v2, String s3) { return new StringBuilder().append(s1).append(v1).append(s2).append(v2).append(s3); }
+
+    /** Appends v1 s1 v2 s2 to sb. */
+    public static void x(StringBuilder sb, Object v1, String s1, Object v2, String s2) { sb.append(v1).append(s1).append(v2).append(s2); }
+
+    /** Appends v1 s1 v2 s2 to sb and returns the text. */
+    public static String l(StringBuilder sb, Object v1, String s1, Object v2, String s2) { return sb.append(v1).append(s1).append(v2).append(s2).toString(); }
+
     /** Appends value and suffix to sb and returns the text (a data class's toString tail). */
     public static String k(StringBuilder sb, String value, String suffix) { return sb.append(value).append(suffix).toString(); }
 }

@@ -70,7 +70,7 @@ public final class LocalDefaultProvider implements rh2 {
                 tt0.b("Unexpected call to default provider");
                 throw new yn0();
             case 16:
-                return ContentKind.serializer();
+                return ContentKind.enumSerializer();
             case 17:
                 // Each call starts a new thread and hands it to the caller, who must quit it.
                 HandlerThread handlerThread = new HandlerThread("ActionThread");
