@@ -52,6 +52,10 @@ public abstract class JsonMapUtils extends BuilderSteps {
         return cat(builder, v1, s1, v2, s2);
     }
 
+    public static String appendLong(long value, String suffix, StringBuilder builder) {
+        return cat(builder, value, suffix).toString();
+    }
+
     public static StringBuilder appendLong(StringBuilder builder, String prefix, Object value, String suffix) {
         return cat(builder, prefix, value, suffix);
     }
@@ -135,5 +139,10 @@ public abstract class JsonMapUtils extends BuilderSteps {
         composer.s(first);
         composer.s(second);
         composer.s(third);
+    }
+
+    /** map[Id(id)]: a value of a map keyed by resource ids. */
+    public static Object lookup(String id, java.util.Map map) {
+        return map.get(new Id(id));
     }
 }

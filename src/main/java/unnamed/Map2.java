@@ -11,4 +11,9 @@ public abstract class Map2 extends BuilderSteps {
     public static String m(String prefix, Object value) {
         return text(prefix, value);
     }
+
+    /** map[Id(id)]: a value of a map keyed by resource ids. */
+    public static Object j(String id, java.util.Map map) {
+        return map.get(new Id(id));
+    }
 }

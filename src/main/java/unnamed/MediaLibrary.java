@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlinx.serialization.internal.PluginExceptionsKt;
+
 /**
  * resourceId is the only field the primary constructor checks for null. Every other field may be
  * null.
@@ -31,8 +33,8 @@ public final class MediaLibrary {
         // Bits 1, 2, 4 and 8 mark resourceId, id, name and type, and all four are required. For
         // example, 7 fails because bit 8 is missing, while 79 (64 + 15) passes.
         if (15 != (seenFields & 15)) {
-            vl0.Z(seenFields, 15, MediaLibrarySerializer.INSTANCE.e());
-            // If Z returns, throw null still raises NullPointerException, so an object with
+            PluginExceptionsKt.throwMissingFieldException(seenFields, 15, MediaLibrarySerializer.INSTANCE.getDescriptor());
+            // If it returns, throw null still raises NullPointerException, so an object with
             // missing required fields is never built.
             throw null;
         } else {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.CompositeDecoder;
@@ -20,7 +22,7 @@ public final class MediaLibrarySerializer implements SerializerFactory {
     static {
         // Element order fixes the indices used by deserialize, serialize and childSerializers, so
         // all four must stay in step. The serial name is part of the encoded format.
-        GeneratedSerialDescriptor serialDescriptor = new GeneratedSerialDescriptor("com.renvorio.capyplayer.tv.core.model.MediaLibrary", INSTANCE, 7);
+        PluginGeneratedSerialDescriptor serialDescriptor = new PluginGeneratedSerialDescriptor("com.renvorio.capyplayer.tv.core.model.MediaLibrary", INSTANCE, 7);
         serialDescriptor.addElement("resourceId", false);
         serialDescriptor.addElement("id", false);
         serialDescriptor.addElement("name", false);

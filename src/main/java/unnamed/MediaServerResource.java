@@ -1,6 +1,10 @@
 package unnamed;
 
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlinx.serialization.internal.StringSerializer;
 import kotlinx.serialization.json.JsonElement;
+import kotlinx.serialization.json.JsonElementKt;
 import kotlinx.serialization.json.JsonObject;
 
 import java.util.ArrayList;
@@ -19,9 +23,9 @@ public final class MediaServerResource {
      * defaultRoute. The non-null slots are type, routes, resourceNames, idSource, extraHeaders and
      * options.
      */
-    public static final na3[] CHILD_SERIALIZERS = {null, null, nn0.z(wd3.PUBLICATION, new ApiService(6)), null, null, null, null, null, null, null, null, null, null, null, nn0.z(wd3.PUBLICATION, new ApiService(7)), nn0.z(wd3.PUBLICATION, new ApiService(8)), null, null, null, null, null, null, null, null, null, nn0.z(wd3.PUBLICATION, new ApiService(9)), null, nn0.z(wd3.PUBLICATION,
-                    new ApiService(10)), null, nn0.z(wd3.PUBLICATION,
-                    new ApiService(11))};
+    public static final na3[] CHILD_SERIALIZERS = {null, null, nn0.z(wd3.PUBLICATION, () -> ServerType.serializer()), null, null, null, null, null, null, null, null, null, null, null, nn0.z(wd3.PUBLICATION, () -> BuiltinSerializersKt.ListSerializer(RouteInfoSerializer.INSTANCE)), nn0.z(wd3.PUBLICATION, () -> BuiltinSerializersKt.ListSerializer(StringSerializer.INSTANCE)), null, null, null, null, null, null, null, null, null, nn0.z(wd3.PUBLICATION, () -> IdSource.serializer()), null, nn0.z(wd3.PUBLICATION,
+                    () -> BuiltinSerializersKt.ListSerializer(StringSerializer.INSTANCE)), null, nn0.z(wd3.PUBLICATION,
+                    () -> BuiltinSerializersKt.ListSerializer(StringSerializer.INSTANCE))};
     public final String accessKey;
     public final String address;
     public final String apiKey;
@@ -190,7 +194,7 @@ public final class MediaServerResource {
         } else {
             value = null;
         }
-        return !z33.s(value, c63.a(Boolean.FALSE));
+        return !z33.s(value, JsonElementKt.JsonPrimitive(Boolean.FALSE));
     }
 
     /**
@@ -402,7 +406,7 @@ public final class MediaServerResource {
         int flagsHash = Concatkt.hashAddBoolean(Concatkt.hashAddBoolean(Concatkt.hashAddBoolean(Concatkt.hashAddBoolean((pollHash + (sessionId != null ? sessionId.hashCode() : 0)) * 31, 31, this.supportsSearch), 31, this.supportsPlayback), 31, this.supportsLive), 31, this.usesExternalIds);
         int syncHash = Concatkt.hashAddBoolean((this.idSource.hashCode() + flagsHash) * 31, 31, this.syncEnabled);
         int headersHash = Concatkt.hashAddList(this.extraHeaders, syncHash, 31);
-        int settingsHash = HashCodes.hashAddMap(this.settings.k, headersHash, 31);
+        int settingsHash = HashCodes.hashAddMap(this.settings, headersHash, 31);
         return this.options.hashCode() + settingsHash;
     }
 
@@ -417,10 +421,10 @@ public final class MediaServerResource {
             String apiKey, String userId, String url, String hostOverride, List routes, List resourceNames, boolean selected, boolean connected, String accessKey, int pollIntervalSeconds,
             String sessionId, boolean supportsSearch, boolean supportsPlayback, boolean supportsLive, boolean usesExternalIds, IdSource idSource, boolean syncEnabled, List extraHeaders,
             JsonObject settings, List options) {
-        // Bits 0-2 (id, name, type) are required. If any is missing, vl0.Z runs, and throw null is
+        // Bits 0-2 (id, name, type) are required. If any is missing, throwMissingFieldException throws, and throw null is
         // reached only if that call returns.
         if (7 != (mask & 7)) {
-            vl0.Z(mask, 7, MediaServerResourceSerializer.INSTANCE.e());
+            PluginExceptionsKt.throwMissingFieldException(mask, 7, MediaServerResourceSerializer.INSTANCE.getDescriptor());
             throw null;
         }
         this.id = id;

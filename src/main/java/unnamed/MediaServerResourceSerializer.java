@@ -10,6 +10,8 @@ import kotlinx.serialization.internal.BooleanSerializer;
 import kotlinx.serialization.internal.IntSerializer;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import kotlinx.serialization.internal.StringSerializer;
+import kotlinx.serialization.json.JsonObject;
+import kotlinx.serialization.json.JsonObjectSerializer;
 
 import java.util.List;
 import kotlin.Lazy;
@@ -71,7 +73,7 @@ public final class MediaServerResourceSerializer implements GeneratedSerializer 
         CompositeDecoder structure = decoder.beginStructure(descriptor2);
         // Lazily created serializers for elements 2, 14, 15, 25, 27 and 29. They are read from the
         // same array in childSerializers() and serialize().
-        Lazy[] childSerializers = MediaServerResource.childSerializers;
+        Lazy[] childSerializers = MediaServerResource.CHILD_SERIALIZERS;
         long createdAt = 0L;
         List routeOrder = null;
         List backupRoutes = null;
@@ -86,7 +88,7 @@ public final class MediaServerResourceSerializer implements GeneratedSerializer 
         int seenMask = 0;
         List sectionOrder = null;
         String username = null;
-        SectionConfigs sectionConfigs = null;
+        JsonObject sectionConfigs = null;
         String password = null;
         String remark = null;
         IdSource aggregationMatchMode = null;
@@ -243,7 +245,7 @@ public final class MediaServerResourceSerializer implements GeneratedSerializer 
                     seenMask |= 134217728;
                     break;
                 case 28:
-                    sectionConfigs = (SectionConfigs) structure.decodeSerializableElement(descriptor2, 28, SectionConfigsSerializer.INSTANCE, sectionConfigs);
+                    sectionConfigs = (JsonObject) structure.decodeSerializableElement(descriptor2, 28, JsonObjectSerializer.INSTANCE, sectionConfigs);
                     seenMask |= 268435456;
                     break;
                 case 29:
@@ -271,7 +273,7 @@ public final class MediaServerResourceSerializer implements GeneratedSerializer 
      */
     @Override
     public final KSerializer[] childSerializers() {
-        Lazy[] childSerializers = MediaServerResource.childSerializers;
+        Lazy[] childSerializers = MediaServerResource.CHILD_SERIALIZERS;
         // Slot order must match the descriptor's element indices. The nullable wrappers mark
         // elements 5, 9–13, 18 and 20 as accepting null.
         Object[] serializers = new KSerializer[30];
@@ -307,7 +309,7 @@ public final class MediaServerResourceSerializer implements GeneratedSerializer 
         serializers[25] = childSerializers[25].getValue();
         serializers[26] = booleanSerializer;
         serializers[27] = childSerializers[27].getValue();
-        serializers[28] = SectionConfigsSerializer.INSTANCE;
+        serializers[28] = JsonObjectSerializer.INSTANCE;
         serializers[29] = childSerializers[29].getValue();
         return (KSerializer[]) serializers;
     }
@@ -324,38 +326,38 @@ public final class MediaServerResourceSerializer implements GeneratedSerializer 
     @Override
     public final void serialize(Encoder encoder, Object obj) {
         MediaServerResource mediaServerResource = (MediaServerResource) obj;
-        List carouselExcludedGenres = mediaServerResource.carouselExcludedGenres;
-        SectionConfigs sectionConfigs = mediaServerResource.sectionConfigs;
-        List sectionOrder = mediaServerResource.sectionOrder;
-        boolean useStrmDirectLink = mediaServerResource.useStrmDirectLink;
-        IdSource aggregationMatchMode = mediaServerResource.aggregationMatchMode;
-        boolean disableAggregation = mediaServerResource.disableAggregation;
-        boolean showResourceAggregation = mediaServerResource.showResourceAggregation;
-        boolean showCarousel = mediaServerResource.showCarousel;
-        boolean isHidden = mediaServerResource.isHidden;
-        String remark = mediaServerResource.remark;
-        int sortOrder = mediaServerResource.sortOrder;
-        String serverLogoImageUrl = mediaServerResource.serverLogoImageUrl;
-        boolean autoFetchBackupRoutes = mediaServerResource.autoFetchBackupRoutes;
-        boolean autoFailoverEnabled = mediaServerResource.autoFailoverEnabled;
-        List routeOrder = mediaServerResource.routeOrder;
-        List backupRoutes = mediaServerResource.backupRoutes;
-        String userId = mediaServerResource.userId;
-        String token = mediaServerResource.token;
-        String password = mediaServerResource.password;
-        String username = mediaServerResource.username;
-        String path = mediaServerResource.path;
+        List carouselExcludedGenres = mediaServerResource.options;
+        JsonObject sectionConfigs = mediaServerResource.settings;
+        List sectionOrder = mediaServerResource.extraHeaders;
+        boolean useStrmDirectLink = mediaServerResource.syncEnabled;
+        IdSource aggregationMatchMode = mediaServerResource.idSource;
+        boolean disableAggregation = mediaServerResource.usesExternalIds;
+        boolean showResourceAggregation = mediaServerResource.supportsLive;
+        boolean showCarousel = mediaServerResource.supportsPlayback;
+        boolean isHidden = mediaServerResource.supportsSearch;
+        String remark = mediaServerResource.sessionId;
+        int sortOrder = mediaServerResource.pollIntervalSeconds;
+        String serverLogoImageUrl = mediaServerResource.accessKey;
+        boolean autoFetchBackupRoutes = mediaServerResource.connected;
+        boolean autoFailoverEnabled = mediaServerResource.selected;
+        List routeOrder = mediaServerResource.resourceNames;
+        List backupRoutes = mediaServerResource.routes;
+        String userId = mediaServerResource.hostOverride;
+        String token = mediaServerResource.url;
+        String password = mediaServerResource.userId;
+        String username = mediaServerResource.apiKey;
+        String path = mediaServerResource.token;
         SerialDescriptor descriptor2 = descriptor;
         CompositeEncoder beginStructure = encoder.beginStructure(descriptor2);
-        Lazy[] childSerializers = MediaServerResource.childSerializers;
+        Lazy[] childSerializers = MediaServerResource.CHILD_SERIALIZERS;
         IdSerializer idSerializer = IdSerializer.INSTANCE;
         String id = mediaServerResource.id;
-        boolean https = mediaServerResource.https;
+        boolean https = mediaServerResource.secure;
         int port = mediaServerResource.port;
-        String host = mediaServerResource.host;
-        Long lastAccessed = mediaServerResource.lastAccessed;
-        long createdAt = mediaServerResource.createdAt;
-        String resourceType = mediaServerResource.resourceType;
+        String host = mediaServerResource.address;
+        Long lastAccessed = mediaServerResource.remoteId;
+        long createdAt = mediaServerResource.lastSyncMillis;
+        String resourceType = mediaServerResource.serviceName;
         // The raw String id is wrapped in Id so IdSerializer can write it.
         beginStructure.encodeSerializableElement(descriptor2, 0, idSerializer, new Id(id));
         beginStructure.encodeStringElement(descriptor2, 1, mediaServerResource.name);
@@ -453,10 +455,10 @@ public final class MediaServerResourceSerializer implements GeneratedSerializer 
         if (beginStructure.shouldEncodeElementDefault(descriptor2, 27) || !MediaDetailsKt.nullSafeEquals(sectionOrder, listEmpty)) {
             beginStructure.encodeSerializableElement(descriptor2, 27, (KSerializer) childSerializers[27].getValue(), sectionOrder);
         }
-        // The default is a SectionConfigs over an empty map. A fresh one is built on each call
+        // The default is a JsonObject over an empty map. A fresh one is built on each call
         // just for this comparison.
-        if (beginStructure.shouldEncodeElementDefault(descriptor2, 28) || !MediaDetailsKt.nullSafeEquals(sectionConfigs, new SectionConfigs(EmptyMap.INSTANCE))) {
-            beginStructure.encodeSerializableElement(descriptor2, 28, SectionConfigsSerializer.INSTANCE, sectionConfigs);
+        if (beginStructure.shouldEncodeElementDefault(descriptor2, 28) || !MediaDetailsKt.nullSafeEquals(sectionConfigs, new JsonObject(EmptyMap.INSTANCE))) {
+            beginStructure.encodeSerializableElement(descriptor2, 28, JsonObjectSerializer.INSTANCE, sectionConfigs);
         }
         if (beginStructure.shouldEncodeElementDefault(descriptor2, 29) || !MediaDetailsKt.nullSafeEquals(carouselExcludedGenres, listEmpty)) {
             beginStructure.encodeSerializableElement(descriptor2, 29, (KSerializer) childSerializers[29].getValue(), carouselExcludedGenres);

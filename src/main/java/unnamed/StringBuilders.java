@@ -246,4 +246,19 @@ public abstract class StringBuilders extends BuilderSteps {
         composer.s(second);
         composer.s(third);
     }
+
+    /** map[Id(id)]: a value of a map keyed by resource ids. */
+    public static Object lookup(String id, java.util.Map map) {
+        return map.get(new Id(id));
+    }
+
+    /** map[Id(id)]: a value of a map keyed by resource ids. */
+    public static Object getById(String id, java.util.Map map) {
+        return map.get(new Id(id));
+    }
+
+    /** map[Id(id)]: a value of a map keyed by resource ids. */
+    public static Object getByKey(String id, java.util.Map map) {
+        return map.get(new Id(id));
+    }
 }

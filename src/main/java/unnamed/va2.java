@@ -34,4 +34,9 @@ public abstract class va2 extends BuilderSteps {
         composer.s(second);
         composer.s(third);
     }
+
+    /** map[Id(id)]: a value of a map keyed by resource ids. */
+    public static Object i(String id, java.util.Map map) {
+        return map.get(new Id(id));
+    }
 }

@@ -1,0 +1,10 @@
+package unnamed;
+
+/**
+ * Another name of the resource id value class Id.
+ */
+public final class CacheKeyId extends Id {
+    public CacheKeyId(String value) {
+        super(value);
+    }
+}
