@@ -11,7 +11,7 @@ public class Arrangements {
     /** Arrangement.Start: children packed from the start edge of the row. */
     public static final HorizontalArrangement rowArrangement = new HorizontalArrangement() {
         @Override
-        public void arrange(he1 density, int totalSize, int[] sizes, LayoutDirection layoutDirection, int[] outPositions) {
+        public void arrange(Density density, int totalSize, int[] sizes, LayoutDirection layoutDirection, int[] outPositions) {
             int total = 0;
             for (int s : sizes) {
                 total += s;

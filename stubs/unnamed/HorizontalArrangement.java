@@ -3,7 +3,7 @@ package unnamed;
 
 public interface HorizontalArrangement {
     /** Fills outPositions with the left of each child, given the row's width and the children's widths. */
-    void arrange(he1 density, int totalSize, int[] sizes, LayoutDirection layoutDirection, int[] outPositions);
+    void arrange(Density density, int totalSize, int[] sizes, LayoutDirection layoutDirection, int[] outPositions);
 
     /** The space put between children, in dp. */
     default float getSpacing() {

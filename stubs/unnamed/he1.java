@@ -1,7 +1,7 @@
 // Stands in for Compose's Density: pixels per dp (a) and the font scale (Y), with the conversions callers use under their short and readable names.
 package unnamed;
 
-public interface he1 extends androidx.compose.ui.unit.Density {
+public interface he1 extends androidx.compose.ui.unit.Density, Density {
     /** Pixels per dp. */
     float a();
 

@@ -7,7 +7,7 @@ package unnamed;
 public final class RowColumnParentData {
     public float weight;
     public boolean fill;
-    public PlayerUtils crossAxisAlignment;
+    public fn0 crossAxisAlignment;
 
     public RowColumnParentData() {
         this.weight = 0.0f;

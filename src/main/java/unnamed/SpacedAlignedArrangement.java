@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class SpacedAlignedArrangement implements HorizontalArrangement, VerticalArrangement {
+public class SpacedAlignedArrangement implements HorizontalArrangement, ol {
     public final ArrangementAlignment alignment;
     public final float spacing;
     public final float spacingCopy;
@@ -10,7 +10,7 @@ public final class SpacedAlignedArrangement implements HorizontalArrangement, Ve
     public final void arrange(Density density, int totalSize, int[] sizes, LayoutDirection layoutDirection, int[] outPositions) {
         // An empty sizes array leaves outPositions untouched.
         if (sizes.length != 0) {
-            int space = density.roundToPx(this.spacing);
+            int space = density.t0(this.spacing);
             boolean reversed = this.reverseWhenRtl && layoutDirection == LayoutDirection.Rtl;
             int remaining;
             if (reversed) {

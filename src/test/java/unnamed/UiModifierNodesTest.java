@@ -77,6 +77,21 @@ public class UiModifierNodesTest {
     }
 
     @Test
+    public void spacedArrangementGapsChildrenAndMirrorsInRtl() {
+        // The screens' Arrangement.spacedBy(10.dp, Alignment.Start).
+        show(composer -> UiLayoutCoreTest.node(composer, gq5.a(new nl(10f, true, new ob(27)), rz.Top, composer, 0), g86.e(DefaultModifier.instance, 200), () -> {
+            b85.b(composer, g86.e(DefaultModifier.instance, 30));
+            b85.b(composer, g86.e(DefaultModifier.instance, 40));
+        }));
+        assertEquals(0, (int) (child(0, 0).getOuterCoordinator().position >> 32));
+        assertEquals(40, (int) (child(0, 1).getOuterCoordinator().position >> 32));
+        child(0).setLayoutDirection(LayoutDirection.Rtl);
+        layout();
+        assertEquals(170, (int) (child(0, 0).getOuterCoordinator().position >> 32));
+        assertEquals(120, (int) (child(0, 1).getOuterCoordinator().position >> 32));
+    }
+
+    @Test
     public void sizeChangeNodeHearsEachNewSizeOnce() {
         SnapshotMutableState width = new SnapshotMutableState(20, Clock.STRUCTURAL);
         ArrayList<Long> sizes = new ArrayList<>();
