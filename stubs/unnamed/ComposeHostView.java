@@ -289,8 +289,23 @@ public abstract class ComposeHostView extends ViewGroup {
 
     /** Runs after each placement of the tree, for the callbacks of positioned nodes. */
     protected void onLayoutDone() {
+        dispatchPositioned(root);
         for (java.util.function.Consumer<ComposeHostView> listener : layoutListeners) {
             listener.accept(this);
+        }
+    }
+
+    /** Hands the global-position-aware nodes (PlayerEventListener2) of each placed node their layer. */
+    private void dispatchPositioned(PlaybackNode node) {
+        for (LayoutNode2 n : node.nodes.nodesOf(s34.GLOBAL_POSITION_AWARE)) {
+            if (n instanceof PlayerEventListener2 && n.isAttached) {
+                ((PlayerEventListener2) n).onEvent(n.coordinator);
+            }
+        }
+        for (PlaybackNode child : new ArrayList<>(node.getChildren())) {
+            if (child.isPlaced) {
+                dispatchPositioned(child);
+            }
         }
     }
 

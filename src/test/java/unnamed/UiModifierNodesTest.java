@@ -122,6 +122,32 @@ public class UiModifierNodesTest {
     }
 
     @Test
+    public void positionedNodeIsHandedItsLayerAfterLayout() {
+        ArrayList<Long> positions = new ArrayList<>();
+        y34 onPositioned = new y34() {
+            @Override
+            public s34 f() {
+                ForwardingEventView node = new ForwardingEventView();
+                node.dispatcher = layer -> {
+                    positions.add(((Invalidator) layer).positionInRoot());
+                    return kotlin.Unit.INSTANCE;
+                };
+                return node;
+            }
+
+            @Override
+            public void h(s34 node) {
+            }
+        };
+        show(composer -> UiLayoutCoreTest.node(composer, gq5.a(new nl(10f, true, new ob(27)), rz.Top, composer, 0), DefaultModifier.instance, () -> {
+            b85.b(composer, g86.e(DefaultModifier.instance, 30));
+            b85.b(composer, g86.e(DefaultModifier.instance, 40).d(onPositioned));
+        }));
+        // The second child sits after the first and the 10 between them.
+        assertEquals(Invalidator.packFloats(40f, 0f), (long) positions.get(positions.size() - 1));
+    }
+
+    @Test
     public void packedSizesAndOffsetsPrintOneDecimalOrUnspecified() {
         long size = ((long) Float.floatToRawIntBits(12.34f) << 32) | (Float.floatToRawIntBits(0.5f) & 0xFFFFFFFFL);
         assertEquals("Size(12.3, 0.5)", PackedSize.describe(size));
