@@ -9,11 +9,6 @@ import kotlin.jvm.functions.Function1;
 // generated DAOs make: runs block on a connection of the database, read-only or writable, inside a
 // transaction when asked.
 public abstract class CoroutinesKt {
-    /** Two floats packed in a long as Compose packs a Size or an Offset (the first in the high 32 bits). */
-    public static long packFloats(float first, float second) {
-        return ((long) Float.floatToRawIntBits(first) << 32) | (Float.floatToRawIntBits(second) & 0xFFFFFFFFL);
-    }
-
     public static Object perform(Continuation continuation, Function1 block, RoomDatabase database, boolean readOnly, boolean inTransaction) {
         return DBUtil.performSuspending(database, readOnly, inTransaction, block, continuation);
     }
