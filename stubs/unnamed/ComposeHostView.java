@@ -38,15 +38,17 @@ public abstract class ComposeHostView extends ViewGroup {
         }
     }
 
-    public static KeyRouter keyRouter;
+    public static KeyRouter keyRouter = FocusOwner.ROUTER;
 
     /** Gives the accessibility view of the nodes' semantics; the semantics part of the UI sets it. */
-    public static java.util.function.Function<ComposeHostView, android.view.accessibility.AccessibilityNodeProvider> accessibility;
+    public static java.util.function.Function<ComposeHostView, android.view.accessibility.AccessibilityNodeProvider> accessibility = SemanticsAccessibility::of;
 
     /** Run after each placement of a host's tree, for the callbacks of positioned nodes. */
     public static final java.util.List<java.util.function.Consumer<ComposeHostView>> layoutListeners = new java.util.concurrent.CopyOnWriteArrayList<>();
 
     public final PlaybackNode root = new u93();
+    /** Which focus target of the tree is focused; the key events go through it. */
+    public final FocusOwner focusOwner = new FocusOwner(this);
     /** The composition shown, once content is set. */
     public CompositionCore composition;
     private Function2 content;
@@ -91,6 +93,10 @@ public abstract class ComposeHostView extends ViewGroup {
 
     public final PlaybackNode getRoot() {
         return root;
+    }
+
+    public FocusOwner getFocusOwner() {
+        return focusOwner;
     }
 
     public final View getView() {

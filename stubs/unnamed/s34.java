@@ -67,6 +67,9 @@ public abstract class s34 implements ElementNode, DelegatableNode, ud1 {
             KINDS.put(n, COMPOSITION_LOCAL_CONSUMER);
         }
         KINDS.put("ObserverNode", 0);
+        KINDS.put("FocusTargetModifierNode", FOCUS_TARGET);
+        KINDS.put("FocusEventNode", FOCUS_EVENT);
+        KINDS.put("KeyInputModifierNode", KEY_INPUT);
     }
 
     /** Registers the capability bit of an interface, by its simple name. */

@@ -1,0 +1,174 @@
+package unnamed;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.view.KeyEvent;
+import android.view.View;
+import android.view.accessibility.AccessibilityNodeInfo;
+import android.view.accessibility.AccessibilityNodeProvider;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+import kotlin.jvm.functions.Function2;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLooper;
+
+/**
+ * Focus, keys and semantics as a host view hands them on: D-pad presses move focus between the
+ * focusable nodes laid out on screen, key events go through the nodes around the focused one, and
+ * the host's accessibility view shows the text and focus of its semantics.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class UiFocusInputTest {
+    private Activity activity;
+    private kc host;
+
+    @Before
+    public void setUp() {
+        activity = Robolectric.buildActivity(Activity.class).setup().get();
+        host = new kc(activity);
+    }
+
+    /** Stacks the children top to bottom (horizontal when row), each at its measured size. */
+    static dw3 stack(boolean row) {
+        return (scope, measurables, c) -> {
+            List<Placeable> placeables = new ArrayList<>();
+            int w = 0;
+            int h = 0;
+            for (Object m : measurables) {
+                Placeable p = ((Measurable) m).measure(c);
+                placeables.add(p);
+                w = row ? w + p.width : Math.max(w, p.width);
+                h = row ? Math.max(h, p.height) : h + p.height;
+            }
+            return scope.I(w, h, null, (th2) placement -> {
+                int at = 0;
+                for (Placeable p : placeables) {
+                    ((kr4) placement).placeRelative(p, row ? at : 0, row ? 0 : at);
+                    at += row ? p.width : p.height;
+                }
+                return kotlin.Unit.INSTANCE;
+            });
+        };
+    }
+
+    static dw3 fixed(int width, int height) {
+        return (scope, measurables, c) -> scope.I(width, height, null, (th2) s -> kotlin.Unit.INSTANCE);
+    }
+
+    static void node(Composer composer, dw3 policy, androidx.compose.ui.Modifier modifier, Runnable children) {
+        composer.startNode();
+        if (composer.getInserting()) {
+            composer.createNode(PlaybackNode.FACTORY);
+        } else {
+            composer.useNode();
+        }
+        NodeUpdater.set(PlaybackNode.SetMeasurePolicy, composer, policy);
+        NodeUpdater.set(PlaybackNode.SetModifier, composer, modifier);
+        if (children != null) {
+            children.run();
+        }
+        composer.endNode();
+    }
+
+    /** A 100x40 item showing text that can take focus. */
+    static Modifier2 item(String text) {
+        return FocusModifiers.focusable(SemanticsModifiers.semantics(DefaultModifier.instance, true,
+                (Callback) config -> {
+                    ((SemanticsConfig) config).set(SemanticsProperties.TEXT, Collections.singletonList(text));
+                    return kotlin.Unit.INSTANCE;
+                }), true, null);
+    }
+
+    private void show(java.util.function.Consumer<Composer> body) {
+        Function2[] content = new Function2[1];
+        content[0] = (c, changed) -> {
+            Composer composer = ((Composer) c).startRestartGroup(11);
+            body.accept(composer);
+            ScopeUpdate scope = composer.endRestartGroup();
+            if (scope != null) {
+                scope.updateScope(content[0]);
+            }
+            return kotlin.Unit.INSTANCE;
+        };
+        host.setContent(content[0]);
+        activity.setContentView(host);
+        layout();
+    }
+
+    private void layout() {
+        ShadowLooper.idleMainLooper();
+        host.measure(View.MeasureSpec.makeMeasureSpec(400, View.MeasureSpec.AT_MOST), View.MeasureSpec.makeMeasureSpec(300, View.MeasureSpec.AT_MOST));
+        host.layout(0, 0, host.getMeasuredWidth(), host.getMeasuredHeight());
+        ShadowLooper.idleMainLooper();
+    }
+
+    private boolean press(int keyCode) {
+        boolean down = activity.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, keyCode));
+        activity.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, keyCode));
+        layout();
+        return down;
+    }
+
+    /** The texts of the accessibility view, "[focused] " before the focused one, as the start prints them. */
+    private List<String> screenText() {
+        AccessibilityNodeProvider provider = host.getAccessibilityNodeProvider();
+        List<String> out = new ArrayList<>();
+        collect(provider, AccessibilityNodeProvider.HOST_VIEW_ID, out);
+        return out;
+    }
+
+    private static void collect(AccessibilityNodeProvider provider, int id, List<String> out) {
+        AccessibilityNodeInfo info = provider.createAccessibilityNodeInfo(id);
+        if (info.getText() != null) {
+            out.add((info.isFocused() ? "[focused] " : "") + info.getText());
+        }
+        for (int i = 0; i < info.getChildCount(); i++) {
+            try {
+                long child = (long) AccessibilityNodeInfo.class.getMethod("getChildId", int.class).invoke(info, i);
+                collect(provider, (int) (child >>> 32), out);
+            } catch (ReflectiveOperationException e) {
+                throw new AssertionError(e);
+            }
+        }
+    }
+
+    private void grid() {
+        show(composer -> node(composer, stack(false), DefaultModifier.instance, () -> {
+            node(composer, stack(true), DefaultModifier.instance, () -> {
+                node(composer, fixed(100, 40), item("A"), null);
+                node(composer, fixed(100, 40), item("B"), null);
+            });
+            node(composer, stack(true), DefaultModifier.instance, () -> {
+                node(composer, fixed(100, 40), item("C"), null);
+                node(composer, fixed(100, 40), item("D"), null);
+            });
+        }));
+    }
+
+    @Test
+    public void dpadMovesFocusAcrossTheScreenAndTheAccessibilityViewShowsIt() {
+        grid();
+        // The host view takes focus; the first target then takes it inside.
+        assertTrue(host.hasFocus());
+        assertEquals(List.of("[focused] A", "B", "C", "D"), screenText());
+        assertTrue(press(KeyEvent.KEYCODE_DPAD_RIGHT));
+        assertEquals(List.of("A", "[focused] B", "C", "D"), screenText());
+        assertTrue(press(KeyEvent.KEYCODE_DPAD_DOWN));
+        assertEquals(List.of("A", "B", "C", "[focused] D"), screenText());
+        assertTrue(press(KeyEvent.KEYCODE_DPAD_LEFT));
+        assertEquals(List.of("A", "B", "[focused] C", "D"), screenText());
+        // Nothing lies below: the press is left to the views around.
+        assertFalse(press(KeyEvent.KEYCODE_DPAD_DOWN));
+        assertEquals(List.of("A", "B", "[focused] C", "D"), screenText());
+    }
+}

@@ -1,0 +1,29 @@
+// Stands in for Compose's SemanticsModifierNode under the name ScreenCapability, with the first commit's member names: bindSurface sets the properties, isLive merges the descendants' semantics, isSeekable clears them.
+package unnamed;
+
+public interface ScreenCapability extends SemanticsModifierNode {
+    void bindSurface(ActionDispatcher2 receiver);
+
+    default boolean isLive() {
+        return false;
+    }
+
+    default boolean isSeekable() {
+        return false;
+    }
+
+    @Override
+    default void applySemantics(SemanticsConfig config) {
+        bindSurface(config);
+    }
+
+    @Override
+    default boolean getShouldMergeDescendantSemantics() {
+        return isLive();
+    }
+
+    @Override
+    default boolean getShouldClearDescendantSemantics() {
+        return isSeekable();
+    }
+}

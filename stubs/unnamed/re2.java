@@ -1,0 +1,5 @@
+// Stands in for Compose's FocusRequester under the obfuscated name re2 (see FocusRequester).
+package unnamed;
+
+public class re2 extends FocusRequester {
+}
