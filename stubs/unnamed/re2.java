@@ -2,4 +2,8 @@
 package unnamed;
 
 public class re2 extends FocusRequester {
+    /** requestFocus, as the compiled calls with default arguments reach it. */
+    public static boolean a(re2 requester) {
+        return requester.requestFocus();
+    }
 }

@@ -25,4 +25,13 @@ public abstract class BlendModes {
     public static Object checkFunctionArity(int arity, Object function) {
         return checkArity(arity, function);
     }
+
+    /**
+     * MutableSharedFlow(replay, extraBufferCapacity, onBufferOverflow); bits 1, 2 and 4 of mask leave
+     * replay and extraBufferCapacity at 0 and onBufferOverflow at SUSPEND.
+     */
+    public static MutableEventFlow createFlow(int replay, int extraBufferCapacity, Object onBufferOverflow, int mask) {
+        return new MutableEventFlow((mask & 1) != 0 ? 0 : replay, (mask & 2) != 0 ? 0 : extraBufferCapacity,
+                (mask & 4) != 0 ? null : onBufferOverflow);
+    }
 }

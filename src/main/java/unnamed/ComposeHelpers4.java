@@ -1,0 +1,70 @@
+package unnamed;
+
+import android.view.KeyEvent;
+
+/**
+ * Merged helpers: colours (rgb, blending), key events (their type and key), small layout and node
+ * helpers.
+ */
+public final class ComposeHelpers4 {
+    private ComposeHelpers4() {
+    }
+
+    /** An opaque sRGB colour from 0..255 components. */
+    public static long rgb(int red, int green, int blue) {
+        return rgba(red, green, blue, 255);
+    }
+
+    public static long rgba(int red, int green, int blue, int alpha) {
+        return ol0.colorOf(((alpha & 0xFF) << 24) | ((red & 0xFF) << 16) | ((green & 0xFF) << 8) | (blue & 0xFF));
+    }
+
+    /** The foreground colour drawn over the background one (Color.compositeOver), in sRGB. */
+    public static long blendColors(long foreground, long background) {
+        float fa = ol0.alpha(foreground);
+        float ba = ol0.alpha(background);
+        float a = fa + ba * (1.0f - fa);
+        if (a == 0.0f) {
+            return ol0.Transparent;
+        }
+        float r = (ol0.red(foreground) * fa + ol0.red(background) * ba * (1.0f - fa)) / a;
+        float g = (ol0.green(foreground) * fa + ol0.green(background) * ba * (1.0f - fa)) / a;
+        float b = (ol0.blue(foreground) * fa + ol0.blue(background) * ba * (1.0f - fa)) / a;
+        return ol0.rgb(r, g, b, a);
+    }
+
+    /** The colour as an ARGB int. */
+    public static int extractUpper32(long color) {
+        return ol0.toArgb(color);
+    }
+
+    /** Compose's KeyEventType of a key event: 2 for a press, 1 for a release, 0 for anything else. */
+    public static int keyActionType(KeyEvent event) {
+        switch (event.getAction()) {
+            case KeyEvent.ACTION_DOWN:
+                return 2;
+            case KeyEvent.ACTION_UP:
+                return 1;
+            default:
+                return 0;
+        }
+    }
+
+    public static int getType(KeyEvent event) {
+        return keyActionType(event);
+    }
+
+    /** Compose's Key of a key event: its key code in the high 32 bits. */
+    public static long keyPacked(KeyEvent event) {
+        return CoreUtilsKt.packIntToLong(event.getKeyCode());
+    }
+
+    public static float lerpFloat(float start, float stop, float fraction) {
+        return start + (stop - start) * fraction;
+    }
+
+    /** Draws a node again (its draw attributes changed). */
+    public static void invalidateNode(s34 node) {
+        node.invalidateDraw();
+    }
+}
