@@ -11,7 +11,7 @@ import kotlin.jvm.functions.Function1;
  * outermost is what the parent measures and places. Positions are relative to the coordinator
  * that wraps this one (for the outermost, to the parent's inner coordinator).
  */
-public abstract class Invalidator extends Placeable implements Measurable, MeasureScope, SampleClock {
+public abstract class Invalidator extends Placeable implements Measurable, MeasureScope, SampleClock, o73 {
     public final PlaybackNode layoutNode;
     public final PlaybackNode node;
     /** The coordinator inside this one (null for the inner coordinator). */
@@ -61,10 +61,18 @@ public abstract class Invalidator extends Placeable implements Measurable, Measu
 
     /** Runs the measurement of this layer with the given constraints. */
     final void remeasure(long constraints) {
+        long before = getSize();
         setConstraints(constraints);
         ew3 result = layoutNode.observeMeasure(() -> performMeasure(constraints));
         measureResult = result;
         setSize(((long) result.b() << 32) | (result.c() & 0xFFFFFFFFL));
+        if (getSize() != before) {
+            for (LayoutNode2 n : attachedNodes()) {
+                if (n instanceof SizeChangeListener) {
+                    ((SizeChangeListener) n).onSizeChanged(getSize());
+                }
+            }
+        }
     }
 
     @Override
