@@ -28,6 +28,11 @@ public final class FocusModifiers {
         return ((Modifier2) modifier).then(new TargetElement(false));
     }
 
+    /** Lets the focus target that follows take focus only while canFocus (focusProperties { canFocus = ... }). */
+    public static Modifier2 canFocus(androidx.compose.ui.Modifier modifier, boolean canFocus) {
+        return ((Modifier2) modifier).then(new PropertiesElement(canFocus));
+    }
+
     /** Makes the node focusable while enabled, telling the interaction source (an EventEmitter, may be null) when it gains and loses focus. */
     public static Modifier2 focusable(androidx.compose.ui.Modifier modifier, boolean enabled, Object interactionSource) {
         return ((Modifier2) modifier).then(new FocusableElement(enabled, interactionSource));
@@ -149,6 +154,27 @@ public final class FocusModifiers {
         @Override
         public boolean equals(Object o) {
             return o instanceof TargetElement && ((TargetElement) o).value.equals(value);
+        }
+    }
+
+    static final class PropertiesElement extends FocusElement {
+        PropertiesElement(boolean canFocus) {
+            super(canFocus);
+        }
+
+        @Override
+        public s34 f() {
+            return new FocusPropertiesNode((Boolean) value);
+        }
+
+        @Override
+        public void h(s34 node) {
+            ((FocusPropertiesNode) node).canFocus = (Boolean) value;
+        }
+
+        @Override
+        public boolean equals(Object o) {
+            return o instanceof PropertiesElement && ((PropertiesElement) o).value.equals(value);
         }
     }
 

@@ -64,9 +64,9 @@ public class FocusOwner implements IdentityStore, ie2, fe2 {
         if (target == null || !target.isAttached) {
             return false;
         }
-        if (!target.canFocus) {
+        if (!FocusPropertiesNode.canFocus(target)) {
             for (df2 inside : targetsBelow(target)) {
-                if (inside.canFocus && requestFocus(inside)) {
+                if (FocusPropertiesNode.canFocus(inside) && requestFocus(inside)) {
                     return true;
                 }
             }
@@ -163,7 +163,7 @@ public class FocusOwner implements IdentityStore, ie2, fe2 {
         }
         List<df2> focusable = new ArrayList<>();
         for (df2 t : allTargets()) {
-            if (t.canFocus && isShown(t)) {
+            if (FocusPropertiesNode.canFocus(t) && isShown(t)) {
                 focusable.add(t);
             }
         }
@@ -179,7 +179,7 @@ public class FocusOwner implements IdentityStore, ie2, fe2 {
                     return !focusable.isEmpty() && requestFocus(focusable.get(0));
                 }
                 for (df2 inside : targetsBelow(current)) {
-                    if (inside.canFocus && isShown(inside)) {
+                    if (FocusPropertiesNode.canFocus(inside) && isShown(inside)) {
                         return requestFocus(inside);
                     }
                 }
@@ -190,7 +190,7 @@ public class FocusOwner implements IdentityStore, ie2, fe2 {
                     return false;
                 }
                 for (df2 ancestor : ancestorsOf(current)) {
-                    if (ancestor.canFocus) {
+                    if (FocusPropertiesNode.canFocus(ancestor)) {
                         return requestFocus(ancestor);
                     }
                 }

@@ -82,7 +82,11 @@ public class UiFocusInputTest {
 
     /** A 100x40 item showing text that can take focus. */
     static Modifier2 item(String text) {
-        return FocusModifiers.focusable(SemanticsModifiers.semantics(DefaultModifier.instance, true,
+        return item(DefaultModifier.instance, text);
+    }
+
+    static Modifier2 item(androidx.compose.ui.Modifier base, String text) {
+        return FocusModifiers.focusable(SemanticsModifiers.semantics(base, true,
                 (Callback) config -> {
                     ((SemanticsConfig) config).set(SemanticsProperties.TEXT, Collections.singletonList(text));
                     return kotlin.Unit.INSTANCE;
@@ -170,5 +174,35 @@ public class UiFocusInputTest {
         // Nothing lies below: the press is left to the views around.
         assertFalse(press(KeyEvent.KEYCODE_DPAD_DOWN));
         assertEquals(List.of("A", "B", "[focused] C", "D"), screenText());
+    }
+
+    @Test
+    public void aFocusGroupFocusesItsInitialItemAndRestoresTheLastFocusedOneWhenShownAgain() {
+        FocusRegistry registry = new FocusRegistry();
+        SnapshotMutableState shown = new SnapshotMutableState(true, Clock.STRUCTURAL);
+        show(composer -> node(composer, stack(false), DefaultModifier.instance, () -> {
+            node(composer, fixed(100, 40), item("menu"), null);
+            if ((Boolean) shown.getValue()) {
+                FocusRegistry.renderFocusSection("list", registry, "b", false, (kotlin.jvm.functions.Function3) (scope, c, changed) -> {
+                    for (String key : new String[]{"a", "b", "c"}) {
+                        node((Composer) c, fixed(100, 40), item(FocusRegistry.focusKey(DefaultModifier.instance, key, null, (Composer) c, 0, 2), key), null);
+                    }
+                    return kotlin.Unit.INSTANCE;
+                }, composer, 0, 0);
+            }
+        }));
+        assertEquals(List.of("menu", "a", "[focused] b", "c"), screenText());
+        press(KeyEvent.KEYCODE_DPAD_DOWN);
+        assertEquals("c", registry.getFocusedKey());
+        // Only tagged items can be committed to.
+        assertFalse(registry.commit("menu"));
+        assertTrue(registry.commit("a"));
+        layout();
+        shown.setValue(false);
+        layout();
+        assertEquals(List.of("menu"), screenText());
+        shown.setValue(true);
+        layout();
+        assertEquals(List.of("menu", "[focused] a", "b", "c"), screenText());
     }
 }

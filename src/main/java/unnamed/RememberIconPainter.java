@@ -1,0 +1,52 @@
+package unnamed;
+
+/**
+ * Merged helpers of the screens: the focus keys and groups of the design system (see
+ * FocusRegistry) under the names the screens call them by.
+ */
+public final class RememberIconPainter {
+    private RememberIconPainter() {
+    }
+
+    /** Tags an item of the focus group around with a key (FocusRegistry.focusKey). */
+    public static Modifier2 tagged(androidx.compose.ui.Modifier modifier, String key, String alias, androidx.compose.runtime.Composer composer, int changed, int defaults) {
+        return FocusRegistry.focusKey(modifier, key, alias, composer, changed, defaults);
+    }
+
+    public static Modifier2 focusTag(androidx.compose.ui.Modifier modifier, String key, String alias, androidx.compose.runtime.Composer composer, int changed, int defaults) {
+        return FocusRegistry.focusKey(modifier, key, alias, composer, changed, defaults);
+    }
+
+    public static Modifier2 withTag(androidx.compose.ui.Modifier modifier, String key, String alias, androidx.compose.runtime.Composer composer, int changed, int defaults) {
+        return FocusRegistry.focusKey(modifier, key, alias, composer, changed, defaults);
+    }
+
+    public static Modifier2 keyed(androidx.compose.ui.Modifier modifier, String key, String alias, androidx.compose.runtime.Composer composer, int changed, int defaults) {
+        return FocusRegistry.focusKey(modifier, key, alias, composer, changed, defaults);
+    }
+
+    public static Modifier2 testTag(androidx.compose.ui.Modifier modifier, String key, String alias, androidx.compose.runtime.Composer composer, int changed, int defaults) {
+        return FocusRegistry.focusKey(modifier, key, alias, composer, changed, defaults);
+    }
+
+    public static Modifier2 rememberTaggedModifier(androidx.compose.ui.Modifier modifier, String key, String alias, androidx.compose.runtime.Composer composer, int changed, int defaults) {
+        return FocusRegistry.focusKey(modifier, key, alias, composer, changed, defaults);
+    }
+
+    public static Modifier2 keyedModifier(androidx.compose.ui.Modifier modifier, String key, String alias, androidx.compose.runtime.Composer composer, int changed, int defaults) {
+        return FocusRegistry.focusKey(modifier, key, alias, composer, changed, defaults);
+    }
+
+    public static Modifier2 focusGroup(androidx.compose.ui.Modifier modifier, String key, String alias, androidx.compose.runtime.Composer composer, int changed, int defaults) {
+        return FocusRegistry.focusKey(modifier, key, alias, composer, changed, defaults);
+    }
+
+    /** Shows a focus group's content (FocusRegistry.renderFocusSection). */
+    public static void focusGroup(String groupKey, FocusRegistry registry, String initialKey, boolean refocus, Object content, androidx.compose.runtime.Composer composer, int changed, int defaults) {
+        FocusRegistry.renderFocusSection(groupKey, registry, initialKey, refocus, content, composer, changed, defaults);
+    }
+
+    public static void focusSection(String groupKey, FocusRegistry registry, String initialKey, boolean refocus, Object content, androidx.compose.runtime.Composer composer, int changed, int defaults) {
+        FocusRegistry.renderFocusSection(groupKey, registry, initialKey, refocus, content, composer, changed, defaults);
+    }
+}
