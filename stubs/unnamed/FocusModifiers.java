@@ -59,14 +59,38 @@ public final class FocusModifiers {
     /** The node of focusable: a focus target that says in its semantics whether it is focused. */
     static final class FocusableNode extends df2 implements SemanticsModifierNode {
         Object interactionSource;
+        /** The focus emitted to the interaction source while focused. */
+        FocusInteraction.Focus focus;
 
         FocusableNode(boolean enabled, Object interactionSource) {
             super(enabled ? 0 : NEVER, null);
             this.interactionSource = interactionSource;
             this.onFocusChange = (Function2) (previous, current) -> {
+                emitFocus(((FocusState) current).isFocused());
                 invalidateSemantics();
                 return kotlin.Unit.INSTANCE;
             };
+        }
+
+        /** Tells the interaction source when focus is gained and lost. */
+        void emitFocus(boolean focused) {
+            if (!(interactionSource instanceof MutableInteractionSource)) {
+                return;
+            }
+            MutableInteractionSource source = (MutableInteractionSource) interactionSource;
+            if (focused && focus == null) {
+                focus = new FocusInteraction.Focus();
+                source.tryEmit(focus);
+            } else if (!focused && focus != null) {
+                source.tryEmit(new FocusInteraction.Unfocus(focus));
+                focus = null;
+            }
+        }
+
+        @Override
+        public void onDetach() {
+            emitFocus(false);
+            super.onDetach();
         }
 
         @Override
@@ -194,7 +218,11 @@ public final class FocusModifiers {
         @Override
         public void h(s34 node) {
             FocusableNode n = (FocusableNode) node;
-            n.interactionSource = value;
+            if (n.interactionSource != value) {
+                n.emitFocus(false);
+                n.interactionSource = value;
+                n.emitFocus(n.focusState.isFocused());
+            }
             if (n.canFocus != enabled) {
                 n.canFocus = enabled;
                 if (!enabled && n.focusState.isFocused()) {

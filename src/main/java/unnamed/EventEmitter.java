@@ -5,7 +5,7 @@ import kotlin.Unit;
 /**
  * 事件发射器 - 持有事件流，提供发射方法
  */
-public final class EventEmitter {
+public final class EventEmitter implements MutableInteractionSource {
 
     /**
      * 事件流 - 可变流，供所有观察者收集

@@ -205,4 +205,48 @@ public class UiFocusInputTest {
         layout();
         assertEquals(List.of("menu", "[focused] a", "b", "c"), screenText());
     }
+
+    @Test
+    public void confirmKeysClickTheFocusedNodeAndItsInteractionSourceTellsFocusAndPress() {
+        EventEmitter source = new EventEmitter();
+        int[] clicks = {0, 0};
+        show(composer -> {
+            boolean focused = (Boolean) InteractionStates.collectIsFocusedAsState(source, composer, 0).getValue();
+            boolean pressed = (Boolean) InteractionStates.collectIsPressedAsState(source, composer, 0).getValue();
+            String label = "play" + (focused ? " focused" : "") + (pressed ? " pressed" : "");
+            node(composer, stack(false), DefaultModifier.instance, () -> {
+                node(composer, fixed(100, 40), item("menu"), null);
+                // As a TV surface is made: the click element, then focus, then the semantics.
+                Modifier2 button = SemanticsModifiers.semantics(FocusModifiers.focusable(
+                        DefaultModifier.instance.then(new ClickHandlingElement(2, source, () -> ++clicks[1], () -> ++clicks[0], true)), true, source),
+                        true, (Callback) config -> {
+                            ((SemanticsConfig) config).set(SemanticsProperties.TEXT, List.of(label));
+                            return kotlin.Unit.INSTANCE;
+                        });
+                node(composer, fixed(100, 40), button, null);
+            });
+        });
+        assertEquals(List.of("[focused] menu", "play"), screenText());
+        press(KeyEvent.KEYCODE_DPAD_DOWN);
+        assertEquals(List.of("menu", "[focused] play focused"), screenText());
+        activity.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_DPAD_CENTER));
+        layout();
+        assertEquals(List.of("menu", "[focused] play focused pressed"), screenText());
+        activity.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_DPAD_CENTER));
+        layout();
+        assertEquals(1, clicks[0]);
+        assertEquals(List.of("menu", "[focused] play focused"), screenText());
+        // Held down (a repeat), the key long-clicks instead.
+        long now = android.os.SystemClock.uptimeMillis();
+        activity.dispatchKeyEvent(new KeyEvent(now, now, KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ENTER, 0));
+        activity.dispatchKeyEvent(new KeyEvent(now, now + 500, KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ENTER, 1));
+        activity.dispatchKeyEvent(new KeyEvent(now, now + 600, KeyEvent.ACTION_UP, KeyEvent.KEYCODE_ENTER, 0));
+        assertEquals(1, clicks[0]);
+        assertEquals(1, clicks[1]);
+        // The semantics offer the click too, as a screen reader performs it.
+        AccessibilityNodeProvider provider = host.getAccessibilityNodeProvider();
+        SemanticsNode play = ((SemanticsAccessibility) provider).root().getChildren().get(1);
+        assertTrue(provider.performAction(play.id, AccessibilityNodeInfo.ACTION_CLICK, null));
+        assertEquals(2, clicks[0]);
+    }
 }
