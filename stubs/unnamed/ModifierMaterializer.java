@@ -1,4 +1,4 @@
-// Stands in for Compose's materializeModifier (ComposedModifier.kt) under the merged helper name ModifierMaterializer: the modifier with its composed elements made in the composition (see Delay).
+// Stands in for Compose's materializeModifier under the name ModifierMaterializer (see Delay): composed modifiers made into their elements in the composition.
 package unnamed;
 
 public final class ModifierMaterializer {
