@@ -67,4 +67,15 @@ public final class ComposeHelpers4 {
     public static void invalidateNode(s34 node) {
         node.invalidateDraw();
     }
+
+    /** The flow without repeats: each value differing from the one before it (Flow.distinctUntilChanged). */
+    public static jb2 createFlow(kotlinx.coroutines.flow.Flow upstream) {
+        kotlinx.coroutines.flow.Flow distinct = kotlinx.coroutines.flow.FlowKt.distinctUntilChanged(upstream);
+        return new FlowView(distinct);
+    }
+
+    /** The read-only face of a state flow (MutableStateFlow.asStateFlow). */
+    public static StateFlowHolder toStateHolder(od6 flow) {
+        return new StateFlowHolder(flow);
+    }
 }
