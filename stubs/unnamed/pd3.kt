@@ -1,0 +1,241 @@
+// Stands in for Compose's LazyListState under its obfuscated name pd3 (Scheduler is the class the app makes): where a lazy list is scrolled to, what its last layout showed, and the scrolls and animated scrolls that move it, run on the frame clock.
+package unnamed
+
+import androidx.compose.animation.core.AnimationSpec
+import androidx.compose.animation.core.Spring
+import androidx.compose.animation.core.SpringSpec
+import androidx.compose.animation.core.animate
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.setValue
+import androidx.compose.runtime.mutableIntStateOf
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.neverEqualPolicy
+import androidx.compose.runtime.snapshots.Snapshot
+import androidx.compose.runtime.structuralEqualityPolicy
+import kotlin.math.abs
+import kotlin.math.roundToInt
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.launch
+
+open class pd3(firstVisibleItemIndex: Int, firstVisibleItemScrollOffset: Int) {
+    /** The prefetch strategy, told of each scroll (prefetchStrategy). */
+    @JvmField var a: Holder9? = null
+    /** Whether a lookahead measure took place; the compact core has no lookahead. */
+    @JvmField var b: Boolean = false
+    /** The layout of the approach pass, when there is a lookahead. */
+    @JvmField var c: LayoutInfo2? = null
+    /** Whether a scroll was dispatched since the last measure. */
+    @JvmField var d: Boolean = false
+    /** The result of the last measure (layoutInfoState). */
+    @JvmField val f: MutableState<LayoutInfo2> = mutableStateOf(LayoutInfo2.EMPTY, neverEqualPolicy())
+    /** The scroll the next measure is to apply (scrollToBeConsumed). */
+    @JvmField var h: Float = 0f
+    /** Whether items are prefetched while scrolling (prefetchingEnabled). */
+    @JvmField var k: Boolean = true
+    /** The list's node, remeasured when the scroll changes without a layout (remeasurement). */
+    @JvmField var l: PlaybackNode? = null
+    /** Written when the items are to be placed again (placementScopeInvalidator). */
+    @JvmField val w: MutableState<Unit> = mutableStateOf(Unit, neverEqualPolicy())
+
+    private val index = mutableIntStateOf(firstVisibleItemIndex)
+    private val offset = mutableIntStateOf(firstVisibleItemScrollOffset)
+    /** The key of the first visible item, so the position follows it when items move. */
+    @JvmField var lastKnownFirstItemKey: Any? = null
+    /** The items the list composes: from first to last (exclusive); the measure widens it as it needs. */
+    @JvmField val window: MutableState<kotlin.ranges.IntRange> =
+        mutableStateOf(firstVisibleItemIndex until firstVisibleItemIndex + 1, structuralEqualityPolicy())
+    private val scrollInProgress = mutableStateOf(false)
+    private var canScrollForwardValue by mutableStateOf(false)
+    private var canScrollBackwardValue by mutableStateOf(false)
+    @JvmField val mutex = ScrollMutex()
+
+    /** The scope the blocks of scroll() scroll through: a(delta) scrolls forward by delta pixels and returns what was used. */
+    @JvmField val scrollScope: zv5 = zv5 { delta -> dispatchRawDelta(delta) }
+
+    /** The index of the first visible item (firstVisibleItemIndex). */
+    fun h(): Int = index.intValue
+
+    /** How far the first visible item is scrolled out (firstVisibleItemScrollOffset). */
+    fun i(): Int = offset.intValue
+
+    /** The last layout (layoutInfo). */
+    fun j(): LayoutInfo2 = f.value
+
+    /** Whether the list can scroll toward its end (canScrollForward). */
+    fun b(): Boolean = canScrollForwardValue
+
+    /** Whether the list can scroll toward its start (canScrollBackward). */
+    fun c(): Boolean = canScrollBackwardValue
+
+    val isScrollInProgress: Boolean get() = scrollInProgress.value
+
+    /** Moves to the item at once: index first visible, scrolled out by offset (snapToItemIndexInternal). */
+    fun l(index: Int, offset: Int) {
+        h = 0f
+        Snapshot.withoutReadObservation {
+            this.index.intValue = maxOf(0, index)
+            this.offset.intValue = offset
+            lastKnownFirstItemKey = null
+            val window = this.window.value
+            if (index !in window) {
+                this.window.value = maxOf(0, index) until maxOf(0, index) + 1
+            }
+        }
+        l?.requestRemeasure()
+    }
+
+    /** Takes the result of a measure: the position, the layout and what of the pending scroll it used (applyMeasureResult). */
+    fun g(result: LayoutInfo2, isLookingAhead: Boolean, visibleItemsStayedTheSame: Boolean) {
+        if (isLookingAhead) {
+            b = true
+        }
+        h -= result.consumedScroll
+        f.value = result
+        Snapshot.withoutReadObservation {
+            index.intValue = result.firstVisibleItemIndex
+            offset.intValue = result.firstVisibleItemScrollOffset
+        }
+        lastKnownFirstItemKey = result.itemAt(result.firstVisibleItemIndex)?.key
+        canScrollForwardValue = result.canScrollForward
+        canScrollBackwardValue = result.firstVisibleItemIndex != 0 || result.firstVisibleItemScrollOffset != 0
+        d = false
+    }
+
+    /**
+     * Scrolls by distance pixels toward the start (negative: toward the end), as far as the list
+     * goes: the next measure applies it, at once when the list is attached. Returns what was used.
+     */
+    fun onScroll(distance: Float): Float {
+        if (distance < 0 && !b() || distance > 0 && !c()) {
+            return 0f
+        }
+        check(abs(h) <= 0.5f) { "entered drag with non-zero pending scroll" }
+        d = true
+        h += distance
+        if (abs(h) > 0.5f) {
+            val node = l
+            if (node != null) {
+                node.requestRemeasure()
+                node.owner?.measureAndLayout()
+            }
+            a?.a(this, distance - h, f.value)
+        }
+        if (abs(h) <= 0.5f) {
+            return distance
+        }
+        val consumed = distance - h
+        h = 0f
+        return consumed
+    }
+
+    /** Scrolls forward (toward the end) by delta pixels at once; returns what was used. */
+    fun dispatchRawDelta(delta: Float): Float = -onScroll(-delta)
+
+    /** Runs block as the list's one scroll: a scroll already running is cancelled. */
+    suspend fun scroll(priority: DispatcherSet, block: suspend zv5.() -> Unit) {
+        mutex.mutate(priority) {
+            scrollInProgress.value = true
+            try {
+                scrollScope.block()
+            } finally {
+                scrollInProgress.value = false
+            }
+        }
+    }
+
+    suspend fun scroll(block: suspend zv5.() -> Unit) = scroll(DispatcherSet.Default, block)
+
+    /** Moves to the item at once, as a scroll. */
+    suspend fun scrollToItem(index: Int, scrollOffset: Int = 0) {
+        scroll { l(index, scrollOffset) }
+    }
+
+    /** Scrolls forward by value pixels over an animation on the frame clock; returns what was used. */
+    suspend fun animateScrollBy(value: Float, animationSpec: AnimationSpec<Float> = SpringSpec(stiffness = Spring.StiffnessMediumLow)): Float {
+        var used = 0f
+        scroll {
+            var previous = 0f
+            animate(0f, value, 0f, animationSpec) { current, _ ->
+                val step = current - previous
+                val consumed = a(step)
+                previous += consumed
+                used += consumed
+            }
+        }
+        return used
+    }
+
+    /**
+     * Scrolls over animations to the item, scrolled out by scrollOffset: a laid-out item is
+     * reached in one animation; one further away is approached a viewport at a time, then reached.
+     */
+    suspend fun animateScrollToItem(index: Int, scrollOffset: Int = 0) {
+        val target = maxOf(0, index)
+        var steps = 0
+        while (steps++ < 100) {
+            val layout = j()
+            val item = layout.itemAt(target)
+            if (item != null) {
+                animateScrollBy((item.offset + scrollOffset).toFloat())
+                return
+            }
+            if (layout.visibleItems.isEmpty() || layout.viewportSize <= 0) {
+                scrollToItem(target, scrollOffset)
+                return
+            }
+            val forward = target > h()
+            val before = h() to i()
+            animateScrollBy(if (forward) layout.viewportSize.toFloat() else -layout.viewportSize.toFloat())
+            if (before == h() to i()) {
+                break
+            }
+        }
+        scrollToItem(target, scrollOffset)
+    }
+
+    /** Where the item at index starts, from the viewport start, in the last layout, or null when it is not laid out. */
+    fun offsetOf(index: Int): Int? = j().itemAt(index)?.offset
+
+    /** The pending scroll, rounded to pixels, that the next measure applies. */
+    fun pendingScrollPixels(): Int = h.roundToInt()
+
+    /** Scrolls forward by delta over an animation on the frame clock, in the compositions' effect context. */
+    fun animateScrollInBackground(delta: Float): Job =
+        CoroutineScope(CompositionCore.effects ?: (Dispatchers.Main + FrameClock)).launch { animateScrollBy(delta) }
+
+    companion object {
+        /**
+         * Brings node into view (as focus moving onto it does): each lazy list around it scrolls
+         * by as little as shows it whole, over an animation; one bigger than the list shows its start.
+         */
+        @JvmStatic
+        fun bringIntoView(node: PlaybackNode) {
+            var parent = node.parent
+            while (parent != null) {
+                val policy = parent.measurePolicy
+                if (policy is LazyListLayout.Policy && node.isAttached) {
+                    val item = node.outerCoordinator.boundsInRoot()
+                    val viewport = parent.innerCoordinator.boundsInRoot()
+                    val start = if (policy.vertical) item[1] - viewport[1] else item[0] - viewport[0]
+                    val end = if (policy.vertical) item[3] - viewport[1] else item[2] - viewport[0]
+                    val size = if (policy.vertical) viewport[3] - viewport[1] else viewport[2] - viewport[0]
+                    var delta = when {
+                        start < 0f -> start
+                        end > size -> minOf(start, end - size)
+                        else -> 0f
+                    }
+                    if (policy.reverse) {
+                        delta = -delta
+                    }
+                    if (abs(delta) > 0.5f) {
+                        policy.state.animateScrollInBackground(delta)
+                    }
+                }
+                parent = parent.parent
+            }
+        }
+    }
+}
