@@ -105,7 +105,7 @@ public abstract class ComposeHostView extends ViewGroup {
     }
 
     /** The density of the screen a view is shown on. */
-    public static final class ViewDensity implements he1, DensityValue, HeightHolder, DensityScale, Density2 {
+    public static final class ViewDensity implements he1, DensityValue, HeightHolder, DensityScale, Density2, ScreenDensity {
         public final float density;
         public final float fontScale;
 
@@ -174,6 +174,7 @@ public abstract class ComposeHostView extends ViewGroup {
         values.add(CompositionLocals.LocalContext.provides(getContext()));
         values.add(CompositionLocals.LocalConfiguration.provides(getResources().getConfiguration()));
         values.add(CompositionLocals.LocalView.provides(this));
+        values.add(CompositionLocals.LocalFontFamilyResolver.provides(FontFamilyResolver.PLATFORM));
         Object lifecycleOwner = findLifecycleOwner();
         if (lifecycleOwner != null) {
             values.add(CompositionLocals.LocalLifecycleOwner.provides(lifecycleOwner));
