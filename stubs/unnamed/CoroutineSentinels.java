@@ -1,0 +1,21 @@
+// Stands in for merged helpers of the library copies under the name CoroutineSentinels: the empty stack that kotlinx's internal cancellation exceptions carry, and okio's hex digit decoding.
+package unnamed;
+
+public abstract class CoroutineSentinels {
+    /** The stack trace of an exception that is thrown for control flow. */
+    public static final StackTraceElement[] EMPTY_STACK = new StackTraceElement[0];
+
+    /** The value of one hex digit, either case. */
+    public static int parseHexDigit(char c) {
+        if (c >= '0' && c <= '9') {
+            return c - '0';
+        }
+        if (c >= 'a' && c <= 'f') {
+            return c - 'a' + 10;
+        }
+        if (c >= 'A' && c <= 'F') {
+            return c - 'A' + 10;
+        }
+        throw new IllegalArgumentException("Unexpected hex digit: " + c);
+    }
+}
