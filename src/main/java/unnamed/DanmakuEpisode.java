@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlinx.serialization.internal.PluginExceptionsKt;
+
 @Sourced
 public final class DanmakuEpisode {
     public static final DanmakuEpisodeCompanion Companion = new DanmakuEpisodeCompanion();
@@ -111,7 +113,7 @@ public final class DanmakuEpisode {
         // Bits 1, 2 and 4 (sourceId, id, title) are required. For example, mask 5 lacks bit 2, so
         // id is reported missing.
         if (7 != (i & 7)) {
-            AppUtils2.throwMissingBitsSingle(i, 7, DanmakuEpisodeSerializer.INSTANCE.getDescriptor());
+            PluginExceptionsKt.throwMissingFieldException(i, 7, DanmakuEpisodeSerializer.INSTANCE.getDescriptor());
             // throw null ensures construction never continues after a failed check, even if the
             // helper returns.
             throw null;

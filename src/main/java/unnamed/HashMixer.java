@@ -12,6 +12,10 @@ public abstract class HashMixer extends BuilderSteps {
         return flag(hash, multiplier, value);
     }
 
+    public static int mix(Object value, int hash, int multiplier) {
+        return step(value, hash, multiplier);
+    }
+
     public static int mixFlag(int hash, int multiplier, boolean value) {
         return flag(hash, multiplier, value);
     }

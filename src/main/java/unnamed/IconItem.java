@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlinx.serialization.internal.PluginExceptionsKt;
+
 /**
  * Instances are built either from explicit values or from a deserialized presence mask, and
  * compare by name and url.
@@ -15,7 +17,7 @@ public final class IconItem {
         // Both bit 1 (name) and bit 2 (url) must be set, so a mask of 3 is the minimum. Otherwise
         // the helper raises with the serializer's descriptor.
         if (3 != (mask & 3)) {
-            AppUtils2.throwMissingBitsSingle(mask, 3, IconItemSerializer.INSTANCE.getDescriptor());
+            PluginExceptionsKt.throwMissingFieldException(mask, 3, IconItemSerializer.INSTANCE.getDescriptor());
             throw null;
         }
         this.name = name;

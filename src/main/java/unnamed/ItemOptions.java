@@ -17,7 +17,7 @@ public final class ItemOptions {
 
     public final String filter;
 
-    public final ItemSort sort;
+    public final SortSettings sort;
 
     public final String fields;
 
@@ -36,7 +36,7 @@ public final class ItemOptions {
     public final Map extra;
 
 
-    public ItemOptions(int i, int i2, String str, ItemSort itemSort, String str2, String imageTypes,
+    public ItemOptions(int i, int i2, String str, SortSettings itemSort, String str2, String imageTypes,
                        Integer num, boolean z, Set set, boolean z2, List list, Map map) {
         // These getClass() calls throw NullPointerException for a null imageTypes, kinds, genres
         // or extra. filter, sort, fields and imageTypeLimit may be null.
@@ -59,16 +59,16 @@ public final class ItemOptions {
     }
 
     // Bits of mask select which arguments fall back to their defaults.
-    public ItemOptions(int i, int i2, String str, ItemSort itemSort, String str2, String imageTypes,
+    public ItemOptions(int i, int i2, String str, SortSettings itemSort, String str2, String imageTypes,
                        Integer num, Set set, List list, Map map, int mask) {
         // Bit 1 is never tested, so limit is always taken as passed. Both booleans are fixed to
         // true here. Example: mask 34 (2 | 32) gives offset 0 and "Primary,Backdrop,Thumb", with
         // everything else as passed.
         this(i, (mask & 2) != 0 ? 0 : i2, (mask & 4) != 0 ? null : str,
-                (mask & 8) != 0 ? new ItemSort(3) : itemSort, (mask & 16) != 0 ? null : str2,
+                (mask & 8) != 0 ? new SortSettings(3) : itemSort, (mask & 16) != 0 ? null : str2,
                 (mask & 32) != 0 ? "Primary,Backdrop,Thumb" : imageTypes, (mask & 64) != 0 ? null : num, true,
-                (mask & 256) != 0 ? DefaultSet.INSTANCE : set, true,
-                (mask & 1024) != 0 ? DefaultList.INSTANCE : list, (mask & 2048) != 0 ? DefaultMap.INSTANCE : map);
+                (mask & 256) != 0 ? EmptyItemSet.INSTANCE : set, true,
+                (mask & 1024) != 0 ? EmptyList.INSTANCE : list, (mask & 2048) != 0 ? EmptyMap.INSTANCE : map);
     }
 
 
@@ -77,7 +77,7 @@ public final class ItemOptions {
      * imageTypes, includeDefaultExclusions and recursive have no argument, so a clear bit gives 0,
      * "Primary,Backdrop", false and false. extra is always copied from options.
      */
-    public static ItemOptions copy$default(ItemOptions options, int limit, String filter, ItemSort sort,
+    public static ItemOptions copy$default(ItemOptions options, int limit, String filter, SortSettings sort,
             String fields, Integer num, Set set, ArrayList genres, int other) {
         if ((other & 1) != 0) {
             limit = options.limit;
@@ -177,7 +177,7 @@ public final class ItemOptions {
         int i2 = StringBuilders.hashCombineInt(this.offset, i, 31);
         String str = this.filter;
         int i3 = (i2 + (str != null ? str.hashCode() : 0)) * 31;
-        ItemSort itemSort = this.sort;
+        SortSettings itemSort = this.sort;
         int i4 = (i3 + (itemSort != null ? itemSort.hashCode() : 0)) * 31;
         String str2 = this.fields;
         int i5 = (i4 + (str2 != null ? str2.hashCode() : 0)) * 31;
