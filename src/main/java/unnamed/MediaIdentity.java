@@ -2,6 +2,8 @@ package unnamed;
 
 import com.renvorio.capyplayer.tv.core.model.ContentKind;
 import kotlin.LazyThreadSafetyMode;
+import kotlin.jvm.functions.Function0;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 
 @Sourced
 public final class MediaIdentity {
@@ -16,9 +18,9 @@ public final class MediaIdentity {
     public final ContentKind kind;
 
     static {
-        SerializerProvider provider = new SerializerProvider(16);
+        Function0 provider = () -> CacheEntry.Companion.serializer();
         LazyThreadSafetyMode mode = LazyMode.PUBLICATION;
-        childSerializers = new LazyValue[]{LazyFactory.lazy(mode, provider), null, LazyFactory.lazy(mode, new SerializerProvider(17))};
+        childSerializers = new LazyValue[]{LazyFactory.lazy(mode, provider), null, LazyFactory.lazy(mode, () -> ContentKind.Companion.serializer())};
     }
 
     // Deserialization constructor; all three fields must be present.
@@ -26,7 +28,7 @@ public final class MediaIdentity {
         // seen is a bit mask of the fields decoded. All three low bits must be set (7); otherwise
         // the missing fields are reported through the serializer descriptor.
         if (7 != (seen & 7)) {
-            SharedHelpers.throwMissingFields(seen, 7, MediaIdentitySerializer.INSTANCE.getDescriptor());
+            PluginExceptionsKt.throwMissingFieldException(seen, 7, MediaIdentitySerializer.INSTANCE.getDescriptor());
             throw null;
         }
         this.source = source;

@@ -7,7 +7,6 @@ import kotlinx.serialization.internal.EnumSerializer;
 import unnamed.Sourced;
 import unnamed.LazyDelegate;
 import unnamed.FlowRunner;
-import unnamed.LocalDefaultProvider;
 import kotlinx.serialization.KSerializer;
 import unnamed.ThreadSafetyMode;
 
@@ -33,7 +32,7 @@ public enum ContentKind {
         return entries;
     }
     // Serializer for this enum, created lazily.
-    public static final LazyDelegate $cachedSerializer$delegate = FlowRunner.lazy(ThreadSafetyMode.PUBLICATION, new LocalDefaultProvider(16));
+    public static final LazyDelegate $cachedSerializer$delegate = FlowRunner.lazy(ThreadSafetyMode.PUBLICATION, () -> _init_$_anonymous_());
 
     /**
      * The serial name is a fixed string, so moving or renaming the enum leaves it unchanged.
