@@ -1,0 +1,22 @@
+// Stands in for Compose's semantics property setters (selected, role, toggleableState) under the merged helper name ActionDispatchers.
+package unnamed;
+
+public final class ActionDispatchers {
+    private ActionDispatchers() {
+    }
+
+    /** selected = value. */
+    public static void setFlag(ActionDispatcher2 receiver, boolean selected) {
+        receiver.dispatch(SemanticsProperties.SELECTED, selected);
+    }
+
+    /** role = Role(value): 0 button, 1 checkbox, 2 switch, 3 radio button, 4 tab, 5 image, 6 drop-down list. */
+    public static void setKind(ActionDispatcher2 receiver, int role) {
+        receiver.dispatch(SemanticsProperties.ROLE, role);
+    }
+
+    /** toggleableState = value. */
+    public static void setValue(ActionDispatcher2 receiver, ToggleValue state) {
+        receiver.dispatch(SemanticsProperties.TOGGLEABLE_STATE, state);
+    }
+}
