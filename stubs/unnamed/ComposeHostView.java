@@ -15,7 +15,7 @@ import java.util.List;
 import java.util.function.Supplier;
 import kotlin.jvm.functions.Function2;
 
-public abstract class ComposeHostView extends ViewGroup {
+public abstract class ComposeHostView extends ViewGroup implements ComposeOwner {
     static final int READ_MEASURE = 0;
     static final int READ_LAYOUT = 1;
     static final int READ_DRAW = 2;

@@ -7,7 +7,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.WeakHashMap;
 
-public final class SemanticsNode {
+public final class SemanticsNode extends SemanticsItem {
     private static final Map<PlaybackNode, Integer> IDS = new WeakHashMap<>();
     private static int lastId;
 
@@ -148,11 +148,6 @@ public final class SemanticsNode {
 
     public List<SemanticsNode> getChildren() {
         return getChildren(!mergingEnabled, false);
-    }
-
-    /** The children with the defaults of the arguments whose bit the mask sets (bit 1: includeReplacedSemantics). */
-    public static List collectChildren(int mask, SemanticsNode node) {
-        return node.getChildren((mask & 1) != 0 && !node.mergingEnabled, false);
     }
 
     /** The semantics node above, or null at the root. */

@@ -1,0 +1,18 @@
+// Stands in for Compose's SemanticsOwner under the name SemanticsTree: the semantics tree of a host, merged (as accessibility shows it) or not.
+package unnamed;
+
+public final class SemanticsTree {
+    public final ComposeHostView host;
+
+    public SemanticsTree(ComposeHostView host) {
+        this.host = host;
+    }
+
+    public SemanticsNode rootNode() {
+        return SemanticsNode.of(host.root, true);
+    }
+
+    public SemanticsNode unmergedRootNode() {
+        return SemanticsNode.of(host.root, false);
+    }
+}
