@@ -1,10 +1,11 @@
-// Stands in for Compose's TextAnnotatedStringNode: the node of a text in its LayoutNode's chain (ImageNodeElement makes and updates it): it lays the text out within the constraints (ParagraphBuilder), takes its size, and draws it on the canvas.
+// Stands in for Compose's TextAnnotatedStringNode: the node of a text in its LayoutNode's chain (ImageNodeElement makes and updates it): it lays the text out within the constraints (ParagraphBuilder), takes its size, draws it on the canvas, and gives its text to the semantics.
 package unnamed;
 
 import android.graphics.Canvas;
+import java.util.Collections;
 import java.util.List;
 
-public final class ImageNodeState extends LayoutNode2 implements l93, fs1 {
+public final class ImageNodeState extends LayoutNode2 implements l93, fs1, SemanticsModifierNode {
     public LinkedText linkedText;
     public TextStyle textStyle;
     public FontFamilyResolver fontFamilyResolver;
@@ -97,5 +98,13 @@ public final class ImageNodeState extends LayoutNode2 implements l93, fs1 {
             canvas.restore();
         }
         scope.drawContent();
+    }
+
+    /** The text shown, as the semantics' text (what a screen reader reads). */
+    @Override
+    public void applySemantics(SemanticsConfig config) {
+        TextSubstitution s = substitution;
+        LinkedText shown = s != null && s.isShowingSubstitution ? s.substitution : linkedText;
+        config.set(SemanticsProperties.TEXT, Collections.singletonList(shown));
     }
 }
