@@ -8,8 +8,7 @@ public final class MediaDisplay extends SectionItem {
     public final Section section;
 
     public MediaDisplay(Section section3) {
-        // section must be non-null before its key is handed to super.
-        section3.getClass();
+        // A null section throws when its key is read for super.
         super(section3.getKey());
         section = section3;
     }

@@ -3,11 +3,11 @@ package unnamed;
 public final class ReentrantContinuation extends Continuation2 {
     public Object result;
     public int state;
-    public final PageLoaderScope owner;
+    public final ResourceRepository owner;
 
-    public ReentrantContinuation(PageLoaderScope pageLoaderScope, Continuation2 continuation2) {
+    public ReentrantContinuation(ResourceRepository resourceRepository, Continuation2 continuation2) {
         super(continuation2);
-        this.owner = pageLoaderScope;
+        this.owner = resourceRepository;
     }
 
     @Override

@@ -1,12 +1,12 @@
 package unnamed
 
 /**
- * Same as runSecondary; both only call execute.
+ * Same as runSecondary; both only call invoke.
  */
 internal suspend fun SuspendRunner.runPrimary() {
-    execute()
+    invoke()
 }
 
 internal suspend fun SuspendRunner.runSecondary() {
-    execute()
+    invoke()
 }
