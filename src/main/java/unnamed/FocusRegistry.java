@@ -10,9 +10,10 @@ import kotlin.jvm.functions.Function3;
  * The focus keys of a screen (the design system's FocusRegistry): items tagged with a key (focusKey)
  * can be focused by that key (commit), and each focus group (renderFocusSection) remembers which of
  * its items was focused last, to focus it again when the group is shown again; when there is none,
- * the group's initial key is focused. A registry is the receiver of its groups' content.
+ * the group's initial key is focused. A registry is the receiver of its groups' content. The screens
+ * hand it on under several names (FocusHandle, FocusAnchor, ud2).
  */
-public class FocusRegistry {
+public class FocusRegistry implements ud2, FocusAnchor {
     /** Whether the UI runs on a TV (D-pad input). */
     public static final LocalProvider LOCAL_IS_TV = new LocalProvider(() -> Boolean.TRUE);
     /** Whether tagged items may take focus; false behind a dialog. */
@@ -178,9 +179,10 @@ public class FocusRegistry {
      * the group keyed groupKey. Once shown, the group focuses the item it had focused last, else the
      * one tagged initialKey; it does so again each time refocus turns true.
      */
-    public static void renderFocusSection(String groupKey, FocusRegistry registry, String initialKey, boolean refocus, Object content,
+    public static void renderFocusSection(String groupKey, Object focusRegistry, String initialKey, boolean refocus, Object content,
             androidx.compose.runtime.Composer c, int changed, int defaults) {
         Composer composer = (Composer) c;
+        FocusRegistry registry = (FocusRegistry) focusRegistry;
         composer.startReplaceGroup(1478131237);
         ec5[] values = {LOCAL_REGISTRY.provides(registry), LOCAL_GROUP.provides(groupKey)};
         LocalProviders.provideAll(values, (Function2) (inner, innerChanged) -> {

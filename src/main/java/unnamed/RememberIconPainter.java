@@ -42,11 +42,11 @@ public final class RememberIconPainter {
     }
 
     /** Shows a focus group's content (FocusRegistry.renderFocusSection). */
-    public static void focusGroup(String groupKey, FocusRegistry registry, String initialKey, boolean refocus, Object content, androidx.compose.runtime.Composer composer, int changed, int defaults) {
+    public static void focusGroup(String groupKey, Object registry, String initialKey, boolean refocus, Object content, androidx.compose.runtime.Composer composer, int changed, int defaults) {
         FocusRegistry.renderFocusSection(groupKey, registry, initialKey, refocus, content, composer, changed, defaults);
     }
 
-    public static void focusSection(String groupKey, FocusRegistry registry, String initialKey, boolean refocus, Object content, androidx.compose.runtime.Composer composer, int changed, int defaults) {
+    public static void focusSection(String groupKey, Object registry, String initialKey, boolean refocus, Object content, androidx.compose.runtime.Composer composer, int changed, int defaults) {
         FocusRegistry.renderFocusSection(groupKey, registry, initialKey, refocus, content, composer, changed, defaults);
     }
 }
