@@ -2024,4 +2024,168 @@ public abstract class ComposeHelpers2 {
         ThreadLocalHolder nestingLevel = DerivedStateSupport.nestingLevel;
         return new DerivedState(calculation, policy);
     }
+
+    // ---- The other names its callers give these helpers (setting a node's value, its init step, states) ----
+
+    /** Updater.set: applies the setter to the node when inserting or when the value changed since the last composition. */
+    public static final void set(Object setter, androidx.compose.runtime.Composer composer, Object value) {
+        NodeUpdater.set((Function2) setter, (Composer) composer, value);
+    }
+
+    public static final void update(Object setter, androidx.compose.runtime.Composer composer, Object value) {
+        set(setter, composer, value);
+    }
+
+    public static final void setNodeValue(Object setter, androidx.compose.runtime.Composer composer, Object value) {
+        set(setter, composer, value);
+    }
+
+    public static final void setNodeProperty(Object setter, androidx.compose.runtime.Composer composer, Object value) {
+        set(setter, composer, value);
+    }
+
+    public static final void setProperty(Object setter, androidx.compose.runtime.Composer composer, Object value) {
+        set(setter, composer, value);
+    }
+
+    public static final void applySetter(Object setter, androidx.compose.runtime.Composer composer, Object value) {
+        set(setter, composer, value);
+    }
+
+    public static final void applyNodeValue(Object setter, androidx.compose.runtime.Composer composer, Object value) {
+        set(setter, composer, value);
+    }
+
+    public static final void rememberIfChanged(Object setter, androidx.compose.runtime.Composer composer, Object value) {
+        set(setter, composer, value);
+    }
+
+    public static final void updateSlot(Object setter, androidx.compose.runtime.Composer composer, Object value) {
+        set(setter, composer, value);
+    }
+
+    public static final void L(Object setter, androidx.compose.runtime.Composer composer, Object value) {
+        set(setter, composer, value);
+    }
+
+    /** The node's init step (initNode), under the names the layouts call it. */
+    public static final void applyInitialValue(androidx.compose.runtime.Composer composer) {
+        initNode((Composer) composer);
+    }
+
+    public static final void I(androidx.compose.runtime.Composer composer) {
+        initNode((Composer) composer);
+    }
+
+    public static final void applyNode(androidx.compose.runtime.Composer composer) {
+        initNode((Composer) composer);
+    }
+
+    public static final void applyNodeChanges(androidx.compose.runtime.Composer composer) {
+        initNode((Composer) composer);
+    }
+
+    public static final void applyChanges(androidx.compose.runtime.Composer composer) {
+        initNode((Composer) composer);
+    }
+
+    public static final void applyUpdates(androidx.compose.runtime.Composer composer) {
+        initNode((Composer) composer);
+    }
+
+    public static final void commitKeyHash(androidx.compose.runtime.Composer composer) {
+        initNode((Composer) composer);
+    }
+
+    public static final void updateCompositeKey(androidx.compose.runtime.Composer composer) {
+        initNode((Composer) composer);
+    }
+
+    public static final void ensureKeyHash(androidx.compose.runtime.Composer composer) {
+        initNode((Composer) composer);
+    }
+
+    public static final void finishKeyHash(androidx.compose.runtime.Composer composer) {
+        initNode((Composer) composer);
+    }
+
+    public static final void finishKeyUpdate(androidx.compose.runtime.Composer composer) {
+        initNode((Composer) composer);
+    }
+
+    public static final void finishNodeUpdate(androidx.compose.runtime.Composer composer) {
+        initNode((Composer) composer);
+    }
+
+    public static final void prepareModifier(androidx.compose.runtime.Composer composer) {
+        initNode((Composer) composer);
+    }
+
+    public static final void prepareNode(androidx.compose.runtime.Composer composer) {
+        initNode((Composer) composer);
+    }
+
+    public static final void prepareNodeUpdate(androidx.compose.runtime.Composer composer) {
+        initNode((Composer) composer);
+    }
+
+    public static final void reconcileNode(androidx.compose.runtime.Composer composer) {
+        initNode((Composer) composer);
+    }
+
+    /** A snapshot state of the first commit's own kind (mutableStateOf with the structural policy). */
+    public static final ParcelableMutableState createMutableState(Object value) {
+        return new ParcelableMutableState(value, Clock.STRUCTURAL);
+    }
+
+    public static final SnapshotMutableState createState(Object value) {
+        return mutableStateOf(value);
+    }
+
+    public static final SnapshotMutableState mutableState(Object value) {
+        return mutableStateOf(value);
+    }
+
+    public static final SnapshotMutableState mutableValueOf(Object value) {
+        return mutableStateOf(value);
+    }
+
+    public static final SnapshotMutableState rememberMutableState(Object value) {
+        return mutableStateOf(value);
+    }
+
+    public static final MutableValueHolder rememberAndSetState(Object value, androidx.compose.runtime.Composer composer) {
+        return (MutableValueHolder) rememberUpdatedState(value, (Composer) composer);
+    }
+
+    public static final MutableValueHolder rememberUpdated(Object value, androidx.compose.runtime.Composer composer) {
+        return (MutableValueHolder) rememberUpdatedState(value, (Composer) composer);
+    }
+
+    /** The value of a state flow as a state (collectAsState). */
+    public static final FlowSource rememberStateOf(StateFlow flow, androidx.compose.runtime.Composer composer) {
+        return (FlowSource) collectStateFlow(flow, (Composer) composer);
+    }
+
+    public static final DerivedSnapshotState createDispatcher(Function0 calculation) {
+        return new DerivedSnapshotState(calculation, null);
+    }
+
+    public static final DerivedSnapshotState createDispatcherWith(Function0 calculation, androidx.compose.runtime.SnapshotMutationPolicy policy) {
+        return new DerivedSnapshotState(calculation, policy);
+    }
+
+    public static final DerivedState derivedState(Function0 calculation) {
+        return derivedStateOf(calculation);
+    }
+
+    /** TextRange(start, end). */
+    public static final long textRange(int start, int end) {
+        return packIntRange(start, end);
+    }
+
+    /** The modifier with an empty semantics node (semantics {}), so that the node has semantics of its own. */
+    public static final Modifier2 withEmptySemantics(androidx.compose.ui.Modifier modifier) {
+        return SemanticsModifiers.semantics(modifier, false, (Callback) receiver -> Unit.INSTANCE);
+    }
 }
