@@ -72,7 +72,7 @@ public final class LazyListLayout {
     }
 
     /** Measures and places a lazy list's composed items (those of window first..first + composed). */
-    public static final class Policy implements LayoutPolicy {
+    public static final class Policy implements LayoutPolicy, Scrolling {
         final pd3 state;
         final LazyListScope scope;
         final int first;
@@ -103,6 +103,21 @@ public final class LazyListLayout {
         }
 
         @Override
+        public pd3 state() {
+            return state;
+        }
+
+        @Override
+        public boolean vertical() {
+            return vertical;
+        }
+
+        @Override
+        public boolean reverse() {
+            return reverse;
+        }
+
+        @Override
         public ew3 e(fw3 measureScope, List measurables, long constraints) {
             if (measureScope instanceof Invalidator) {
                 state.l = ((Invalidator) measureScope).layoutNode;
@@ -126,25 +141,40 @@ public final class LazyListLayout {
                     ? kw0.createConstraints(0, crossRoom, 0, ConstraintsHolder.Infinity)
                     : kw0.createConstraints(0, ConstraintsHolder.Infinity, 0, crossRoom);
             lr4[] measured = new lr4[composed];
-            Measurer measurer = (index) -> {
+            UnitMeasurer measurer = (index) -> {
                 int at = index - first;
                 if (at < 0 || at >= composed) {
-                    return null;
+                    return -1;
                 }
                 if (measured[at] == null) {
                     measured[at] = ((yv3) measurables.get(at)).t(childConstraints);
                 }
-                return measured[at];
+                return mainSize(measured[at]);
             };
-
-            Layout layout = count == 0 ? new Layout(0, 0, new ArrayList<>(), 0f, false, -1, -1)
-                    : Snapshot.Companion.withoutReadObservation(() -> measureItems(measurer, count, available, gap));
+            int startIndex = count == 0 ? 0 : Math.min(state.h(), count - 1);
+            Object firstKey = state.lastKnownFirstItemKey;
+            if (firstKey != null && count > 0) {
+                int moved = scope.indexOfKey(firstKey);
+                if (moved >= 0) {
+                    startIndex = moved;
+                }
+            }
+            int startUnit = startIndex;
+            Layout layout = count == 0 ? new Layout(0, 0, 0f, false, 0, 0)
+                    : Snapshot.Companion.withoutReadObservation(() -> measureUnits(measurer, count, startUnit, state.i(), state.h, available, gap));
+            ArrayList<VisibleItem> laidOut = new ArrayList<>();
+            for (int i = 0; i < layout.units.size(); i++) {
+                int index = layout.units.get(i);
+                lr4 placeable = measured[index - first];
+                laidOut.add(new VisibleItem(index, scope.keyAt(index), scope.contentTypeAt(index), layout.offsets.get(i),
+                        mainSize(placeable), vertical ? placeable.width : placeable.height, placeable));
+            }
 
             // Widen or move the composed window so that it covers what the layout needed, and an
             // item beyond each end of the viewport.
             if (count > 0) {
-                int wantFirst = Math.max(0, Math.min(layout.firstIndex, layout.neededFirst) - BEYOND_BOUNDS_ITEMS);
-                int wantLast = Math.min(count, Math.max(layout.lastIndex, layout.neededLast) + 1 + BEYOND_BOUNDS_ITEMS);
+                int wantFirst = Math.max(0, Math.min(layout.firstUnit, layout.neededFirst) - BEYOND_BOUNDS_ITEMS);
+                int wantLast = Math.min(count, Math.max(layout.lastUnit, layout.neededLast) + 1 + BEYOND_BOUNDS_ITEMS);
                 IntRange want = new IntRange(wantFirst, wantLast - 1);
                 if (!want.equals(Snapshot.Companion.withoutReadObservation(state.window::getValue))) {
                     state.window.setValue(want);
@@ -152,7 +182,7 @@ public final class LazyListLayout {
             }
 
             int crossUsed = 0;
-            for (VisibleItem item : layout.items) {
+            for (VisibleItem item : laidOut) {
                 crossUsed = Math.max(crossUsed, item.crossSize);
             }
             int crossSize = crossUsed + crossBefore + crossAfter;
@@ -164,19 +194,19 @@ public final class LazyListLayout {
 
             ArrayList<VisibleItem> visible = new ArrayList<>();
             int viewportEnd = mainSize - before;
-            for (VisibleItem item : layout.items) {
+            for (VisibleItem item : laidOut) {
                 if (item.offset + item.size > -before && item.offset < viewportEnd) {
                     visible.add(item);
                 }
             }
             LayoutInfo2 result = new LayoutInfo2(visible, mainSize, count, before, after, gap, vertical, reverse,
-                    layout.firstIndex < 0 ? 0 : layout.firstIndex, layout.firstOffset, layout.canScrollForward, layout.consumed);
+                    layout.firstUnit, layout.firstOffset, layout.canScrollForward, layout.consumed);
             state.g(result, false, false);
 
             e93 direction = measureScope.getLayoutDirection();
             return measureScope.I(width, height, null, (th2) placement -> {
                 kr4 place = (kr4) placement;
-                for (VisibleItem item : layout.items) {
+                for (VisibleItem item : laidOut) {
                     int main = before + item.offset;
                     if (reverse) {
                         main = mainSize - main - item.size;
@@ -202,169 +232,173 @@ public final class LazyListLayout {
             return 0;
         }
 
-        /**
-         * Lays the items out from the first visible one, after the pending scroll: items from the
-         * first on fill the viewport; a scroll past either end is held back at that end.
-         */
-        Layout measureItems(Measurer measurer, int count, int available, int gap) {
-            int firstIndex = Math.min(state.h(), count - 1);
-            Object key = state.lastKnownFirstItemKey;
-            if (key != null) {
-                int moved = scope.indexOfKey(key);
-                if (moved >= 0) {
-                    firstIndex = moved;
-                }
-            }
-            int neededFirst = firstIndex;
-            int neededLast = firstIndex;
-            float pending = state.h;
-            int wanted = Math.round(pending);
-            // The scroll applied: positive moves toward the start (the first item's offset shrinks).
-            int applied = wanted;
-            int firstOffset = state.i() - applied;
-            // Step back over the items before the first while the scroll moved past its start.
-            while (firstOffset < 0 && firstIndex > 0) {
-                lr4 previous = measurer.measure(firstIndex - 1);
-                neededFirst = Math.min(neededFirst, firstIndex - 1);
-                if (previous == null) {
-                    break;
-                }
-                firstIndex--;
-                firstOffset += mainSize(previous) + gap;
-            }
-            if (firstOffset < 0) {
-                applied += firstOffset;
-                firstOffset = 0;
-            }
-            // Step over the items scrolled wholly out.
-            while (firstIndex < count - 1) {
-                lr4 item = measurer.measure(firstIndex);
-                if (item == null) {
-                    neededLast = Math.max(neededLast, firstIndex);
-                    break;
-                }
-                if (firstOffset < mainSize(item) + gap) {
-                    break;
-                }
-                firstOffset -= mainSize(item) + gap;
-                firstIndex++;
-            }
-            ArrayList<VisibleItem> items = new ArrayList<>();
-            int position = -firstOffset;
-            int index = firstIndex;
-            boolean complete = true;
-            while (index < count && position < available) {
-                lr4 item = measurer.measure(index);
-                neededLast = Math.max(neededLast, index);
-                if (item == null) {
-                    complete = false;
-                    break;
-                }
-                items.add(visibleItem(index, position, item));
-                position += mainSize(item) + gap;
-                index++;
-            }
-            // A scroll past the end is taken back: the last item ends at the viewport's end, with
-            // the items before the first filling the space, as far as there are any.
-            if (complete && index >= count && !items.isEmpty()) {
-                int shortfall = available - (position - gap);
-                if (shortfall > 0 && (firstIndex > 0 || firstOffset > 0)) {
-                    int back = Math.min(shortfall, firstOffset);
-                    firstOffset -= back;
-                    shortfall -= back;
-                    applied += back;
-                    while (shortfall > 0 && firstIndex > 0) {
-                        lr4 previous = measurer.measure(firstIndex - 1);
-                        neededFirst = Math.min(neededFirst, firstIndex - 1);
-                        if (previous == null) {
-                            break;
-                        }
-                        firstIndex--;
-                        int size = mainSize(previous) + gap;
-                        int take = Math.min(shortfall, size);
-                        firstOffset = size - take;
-                        shortfall -= take;
-                        applied += take;
-                        items.add(0, visibleItem(firstIndex, 0, previous));
-                    }
-                    ArrayList<VisibleItem> again = new ArrayList<>();
-                    int at = -firstOffset;
-                    for (VisibleItem item : items) {
-                        again.add(visibleItem(item.index, at, item.placeable));
-                        at += item.size + gap;
-                    }
-                    items = again;
-                    position = at;
-                }
-            }
-            int contentEnd = items.isEmpty() ? 0 : position - gap;
-            int lastIndex = items.isEmpty() ? firstIndex : items.get(items.size() - 1).index;
-            boolean canScrollForward = lastIndex < count - 1 || contentEnd > available;
-            // The items composed before the first and after the last are laid out next to them
-            // (outside the viewport), so that focus can move to them.
-            int beforePosition = items.isEmpty() ? 0 : items.get(0).offset;
-            for (int i = firstIndex - 1; i >= Math.max(0, firstIndex - BEYOND_BOUNDS_ITEMS); i--) {
-                lr4 item = measurer.measure(i);
-                if (item == null) {
-                    break;
-                }
-                beforePosition -= mainSize(item) + gap;
-                items.add(0, visibleItem(i, beforePosition, item));
-            }
-            for (int i = lastIndex + 1; i < Math.min(count, lastIndex + 1 + BEYOND_BOUNDS_ITEMS); i++) {
-                lr4 item = measurer.measure(i);
-                if (item == null) {
-                    break;
-                }
-                items.add(visibleItem(i, position, item));
-                position += mainSize(item) + gap;
-            }
-            // Unless an end held the scroll back, all of it counts as used, the fraction too.
-            float consumed = applied == wanted ? pending : applied;
-            Layout layout = new Layout(firstIndex, firstOffset, items, consumed, canScrollForward, neededFirst,
-                    Math.max(neededLast, lastIndex));
-            layout.contentEnd = Math.max(0, contentEnd);
-            layout.lastIndex = lastIndex;
-            return layout;
-        }
-
-        private VisibleItem visibleItem(int index, int offset, lr4 placeable) {
-            return new VisibleItem(index, scope.keyAt(index), scope.contentTypeAt(index), offset, mainSize(placeable),
-                    vertical ? placeable.width : placeable.height, placeable);
-        }
-
         private int mainSize(lr4 placeable) {
             return vertical ? placeable.height : placeable.width;
         }
     }
 
-    interface Measurer {
-        /** The measured item at index, or null when it is not composed. */
-        lr4 measure(int index);
+    /** The measure policy of a lazy layout that scrolls: its state and how it runs. */
+    public interface Scrolling {
+        pd3 state();
+
+        boolean vertical();
+
+        boolean reverse();
     }
 
-    /** What measureItems laid out. */
-    static final class Layout {
-        final int firstIndex;
-        final int firstOffset;
-        final ArrayList<VisibleItem> items;
-        final float consumed;
-        final boolean canScrollForward;
-        final int neededFirst;
-        final int neededLast;
-        int contentEnd;
-        int lastIndex;
+    /** Measures a unit of a lazy layout (an item of a list, a line of a grid). */
+    public interface UnitMeasurer {
+        /** The unit's size along the layout, or -1 when it is not composed. */
+        int mainSize(int unit);
+    }
 
-        Layout(int firstIndex, int firstOffset, ArrayList<VisibleItem> items, float consumed, boolean canScrollForward,
-               int neededFirst, int neededLast) {
-            this.firstIndex = firstIndex;
+    /** Where measureUnits laid the units out. */
+    public static final class Layout {
+        public final int firstUnit;
+        public final int firstOffset;
+        public final float consumed;
+        public final boolean canScrollForward;
+        public final int contentEnd;
+        public final int lastUnit;
+        /** The units laid out, in order, and their offsets from the start of the content. */
+        public final ArrayList<Integer> units = new ArrayList<>();
+        public final ArrayList<Integer> offsets = new ArrayList<>();
+        int neededFirst;
+        int neededLast;
+
+        Layout(int firstUnit, int firstOffset, float consumed, boolean canScrollForward, int contentEnd, int lastUnit) {
+            this.firstUnit = firstUnit;
             this.firstOffset = firstOffset;
-            this.items = items;
             this.consumed = consumed;
             this.canScrollForward = canScrollForward;
-            this.neededFirst = neededFirst;
-            this.neededLast = neededLast;
-            this.lastIndex = firstIndex;
+            this.contentEnd = contentEnd;
+            this.lastUnit = lastUnit;
+            this.neededFirst = firstUnit;
+            this.neededLast = lastUnit;
         }
+    }
+
+    /**
+     * Lays count units out from firstUnit, scrolled out by firstOffset, after the pending scroll
+     * (positive moves toward the start): units fill the viewport (available pixels); a scroll past
+     * either end is held back at that end. The units composed beyond each end are laid out next
+     * to the others, outside the viewport. Units the measurer cannot give are noted as needed.
+     */
+    public static Layout measureUnits(UnitMeasurer measurer, int count, int firstUnit, int firstOffset, float pending,
+                                      int available, int gap) {
+        int neededFirst = firstUnit;
+        int neededLast = firstUnit;
+        int wanted = Math.round(pending);
+        int applied = wanted;
+        firstOffset -= applied;
+        while (firstOffset < 0 && firstUnit > 0) {
+            int previous = measurer.mainSize(firstUnit - 1);
+            neededFirst = Math.min(neededFirst, firstUnit - 1);
+            if (previous < 0) {
+                break;
+            }
+            firstUnit--;
+            firstOffset += previous + gap;
+        }
+        if (firstOffset < 0) {
+            applied += firstOffset;
+            firstOffset = 0;
+        }
+        while (firstUnit < count - 1) {
+            int size = measurer.mainSize(firstUnit);
+            if (size < 0) {
+                neededLast = Math.max(neededLast, firstUnit);
+                break;
+            }
+            if (firstOffset < size + gap) {
+                break;
+            }
+            firstOffset -= size + gap;
+            firstUnit++;
+        }
+        ArrayList<Integer> units = new ArrayList<>();
+        ArrayList<Integer> sizes = new ArrayList<>();
+        int position = -firstOffset;
+        int unit = firstUnit;
+        boolean complete = true;
+        while (unit < count && position < available) {
+            int size = measurer.mainSize(unit);
+            neededLast = Math.max(neededLast, unit);
+            if (size < 0) {
+                complete = false;
+                break;
+            }
+            units.add(unit);
+            sizes.add(size);
+            position += size + gap;
+            unit++;
+        }
+        // A scroll past the end is taken back: the last unit ends at the viewport's end, with the
+        // units before the first filling the space, as far as there are any.
+        if (complete && unit >= count && !units.isEmpty()) {
+            int shortfall = available - (position - gap);
+            if (shortfall > 0 && (firstUnit > 0 || firstOffset > 0)) {
+                int back = Math.min(shortfall, firstOffset);
+                firstOffset -= back;
+                shortfall -= back;
+                applied += back;
+                while (shortfall > 0 && firstUnit > 0) {
+                    int previous = measurer.mainSize(firstUnit - 1);
+                    neededFirst = Math.min(neededFirst, firstUnit - 1);
+                    if (previous < 0) {
+                        break;
+                    }
+                    firstUnit--;
+                    int size = previous + gap;
+                    int take = Math.min(shortfall, size);
+                    firstOffset = size - take;
+                    shortfall -= take;
+                    applied += take;
+                    units.add(0, firstUnit);
+                    sizes.add(0, previous);
+                }
+                position = -firstOffset;
+                for (int size : sizes) {
+                    position += size + gap;
+                }
+            }
+        }
+        int contentEnd = units.isEmpty() ? 0 : position - gap;
+        int lastUnit = units.isEmpty() ? firstUnit : units.get(units.size() - 1);
+        boolean canScrollForward = lastUnit < count - 1 || contentEnd > available;
+        // Unless an end held the scroll back, all of it counts as used, the fraction too.
+        float consumed = applied == wanted ? pending : applied;
+        Layout layout = new Layout(firstUnit, firstOffset, consumed, canScrollForward, Math.max(0, contentEnd), lastUnit);
+        layout.neededFirst = neededFirst;
+        layout.neededLast = Math.max(neededLast, lastUnit);
+        for (int i = firstUnit - 1; i >= Math.max(0, firstUnit - BEYOND_BOUNDS_ITEMS); i--) {
+            int size = measurer.mainSize(i);
+            if (size < 0) {
+                break;
+            }
+            units.add(0, i);
+            sizes.add(0, size);
+        }
+        int at = -firstOffset;
+        for (int i = 0; i < units.size(); i++) {
+            if (units.get(i) == firstUnit) {
+                break;
+            }
+            at -= sizes.get(i) + gap;
+        }
+        for (int i = lastUnit + 1; i < Math.min(count, lastUnit + 1 + BEYOND_BOUNDS_ITEMS) && !units.isEmpty(); i++) {
+            int size = measurer.mainSize(i);
+            if (size < 0) {
+                break;
+            }
+            units.add(i);
+            sizes.add(size);
+        }
+        for (int i = 0; i < units.size(); i++) {
+            layout.units.add(units.get(i));
+            layout.offsets.add(at);
+            at += sizes.get(i) + gap;
+        }
+        return layout;
     }
 }

@@ -216,22 +216,22 @@ open class pd3(firstVisibleItemIndex: Int, firstVisibleItemScrollOffset: Int) {
             var parent = node.parent
             while (parent != null) {
                 val policy = parent.measurePolicy
-                if (policy is LazyListLayout.Policy && node.isAttached) {
+                if (policy is LazyListLayout.Scrolling && node.isAttached) {
                     val item = node.outerCoordinator.boundsInRoot()
                     val viewport = parent.innerCoordinator.boundsInRoot()
-                    val start = if (policy.vertical) item[1] - viewport[1] else item[0] - viewport[0]
-                    val end = if (policy.vertical) item[3] - viewport[1] else item[2] - viewport[0]
-                    val size = if (policy.vertical) viewport[3] - viewport[1] else viewport[2] - viewport[0]
+                    val start = if (policy.vertical()) item[1] - viewport[1] else item[0] - viewport[0]
+                    val end = if (policy.vertical()) item[3] - viewport[1] else item[2] - viewport[0]
+                    val size = if (policy.vertical()) viewport[3] - viewport[1] else viewport[2] - viewport[0]
                     var delta = when {
                         start < 0f -> start
                         end > size -> minOf(start, end - size)
                         else -> 0f
                     }
-                    if (policy.reverse) {
+                    if (policy.reverse()) {
                         delta = -delta
                     }
                     if (abs(delta) > 0.5f) {
-                        policy.state.animateScrollInBackground(delta)
+                        policy.state().animateScrollInBackground(delta)
                     }
                 }
                 parent = parent.parent
