@@ -9,6 +9,8 @@ public final class TimelineWindow {
 
     public Object uid = SINGLE_WINDOW_UID;
     public Object tag;
+    /** The item the window plays. */
+    public MediaItem2 mediaItem;
     public Object manifest;
     public long presentationStartTimeMs;
     public long windowStartTimeMs;
@@ -60,7 +62,7 @@ public final class TimelineWindow {
             return false;
         }
         TimelineWindow other = (TimelineWindow) obj;
-        return Objects.equals(uid, other.uid) && Objects.equals(tag, other.tag) && Objects.equals(manifest, other.manifest)
+        return Objects.equals(uid, other.uid) && Objects.equals(tag, other.tag) && Objects.equals(mediaItem, other.mediaItem) && Objects.equals(manifest, other.manifest)
                 && presentationStartTimeMs == other.presentationStartTimeMs && windowStartTimeMs == other.windowStartTimeMs
                 && elapsedRealtimeEpochOffsetMs == other.elapsedRealtimeEpochOffsetMs && isSeekable == other.isSeekable && isDynamic == other.isDynamic
                 && Objects.equals(liveConfiguration, other.liveConfiguration) && isPlaceholder == other.isPlaceholder && defaultPositionUs == other.defaultPositionUs
@@ -70,7 +72,7 @@ public final class TimelineWindow {
 
     @Override
     public int hashCode() {
-        return Objects.hash(uid, tag, manifest, presentationStartTimeMs, windowStartTimeMs, elapsedRealtimeEpochOffsetMs, isSeekable, isDynamic, liveConfiguration,
+        return Objects.hash(uid, tag, mediaItem, manifest, presentationStartTimeMs, windowStartTimeMs, elapsedRealtimeEpochOffsetMs, isSeekable, isDynamic, liveConfiguration,
                 isPlaceholder, defaultPositionUs, durationUs, firstPeriodIndex, lastPeriodIndex, positionInFirstPeriodUs);
     }
 }

@@ -7,20 +7,20 @@ import java.util.Objects;
  * Long.MIN_VALUE means there is no end clip. The value one above Long.MIN_VALUE serves as the
  * unset position marker.
  */
-public final class ClippedMediaPeriod implements v04, ReportListener {
+public final class ClippedMediaPeriod implements MediaPeriod, ReportListener {
     public ReportListener callback;
     public boolean released;
     public long startUs;
     public long endUs;
     public ClippingError loadError;
     public boolean clipEndToDuration;
-    public final v04 mediaPeriod;
+    public final MediaPeriod mediaPeriod;
     public ClippedSampleStream[] streams;
     public long pendingSeekUs;
     public long lastReadPositionUs;
     public final boolean enableClipping;
 
-    public ClippedMediaPeriod(v04 mediaPeriod, boolean enableInitialClipping, long startUs, long endUs, boolean enableClipping) {
+    public ClippedMediaPeriod(MediaPeriod mediaPeriod, boolean enableInitialClipping, long startUs, long endUs, boolean enableClipping) {
         this.mediaPeriod = mediaPeriod;
         this.streams = new ClippedSampleStream[0];
         // With initial clipping, the first read reports a discontinuity to startUs.
@@ -38,8 +38,8 @@ public final class ClippedMediaPeriod implements v04, ReportListener {
      * Encoder delay is kept only when the clip starts at 0, and padding only when there is no end
      * clip. The format is rebuilt only if either value is non-zero.
      */
-    public static void clipEncoderPadding(PlayerDelegate format, long startUs, long endUs) {
-        AudioFormat formatValue = (AudioFormat) format.secondary;
+    public static void clipEncoderPadding(SessionHolder format, long startUs, long endUs) {
+        AudioFormat formatValue = format.format;
         int encoderPadding = formatValue.encoderPadding;
         int encoderDelay = formatValue.encoderDelay;
         if (encoderDelay != 0 || encoderPadding != 0) {
@@ -52,14 +52,14 @@ public final class ClippedMediaPeriod implements v04, ReportListener {
             FormatBuilder builder = formatValue.buildUpon();
             builder.encoderDelay = encoderDelay;
             builder.encoderPadding = encoderPadding;
-            format.secondary = new AudioFormat(builder);
+            format.format = new AudioFormat(builder);
         }
     }
 
     @Override // unnamed.ReportListener
-    public final void handle(v04 source) {
-        // While a load error is stored, the event is not forwarded. callback is null until s() has
-        // run.
+    public final void handle(MediaPeriod source) {
+        // While a load error is stored, the event is not forwarded. callback is null until prepare
+        // has run.
         if (this.loadError != null) {
             return;
         }
@@ -69,16 +69,16 @@ public final class ClippedMediaPeriod implements v04, ReportListener {
     }
 
     @Override // unnamed.v04
-    public final boolean b() {
-        return this.mediaPeriod.b();
+    public final boolean canContinueLoading() {
+        return this.mediaPeriod.canContinueLoading();
     }
 
     @Override // unnamed.v04
-    public final long f(a52[] trackSelections, boolean[] mayRetainStreamFlags, ut5[] streams, boolean[] streamResetFlags, long positionUs) {
+    public final long selectTracks(TrackSelectionPolicy[] trackSelections, boolean[] mayRetainStreamFlags, SampleStream[] streams, boolean[] streamResetFlags, long positionUs) {
         long startUs;
         // Caller streams are unwrapped so the wrapped period sees its own streams.
         this.streams = new ClippedSampleStream[streams.length];
-        ut5[] internalStreams = new ut5[streams.length];
+        SampleStream[] internalStreams = new SampleStream[streams.length];
         int i = 0;
         while (i < streams.length) {
             ClippedSampleStream clippedSampleStream = (ClippedSampleStream) streams[i];
@@ -86,7 +86,7 @@ public final class ClippedMediaPeriod implements v04, ReportListener {
             internalStreams[i] = clippedSampleStream == null ? null : clippedSampleStream.stream;
             i = i + 1;
         }
-        long internalPositionUs = this.mediaPeriod.f(trackSelections, mayRetainStreamFlags, internalStreams, streamResetFlags, positionUs);
+        long internalPositionUs = this.mediaPeriod.selectTracks(trackSelections, mayRetainStreamFlags, internalStreams, streamResetFlags, positionUs);
         long endUs = this.endUs;
         // The start position is never earlier than the requested one and never after endUs.
         long maxValue = Math.max(internalPositionUs, positionUs);
@@ -98,7 +98,7 @@ public final class ClippedMediaPeriod implements v04, ReportListener {
         int i2 = 0;
         boolean enableInitialDiscontinuity = false;
         while (i2 < streams.length) {
-            ut5 internalStream = internalStreams[i2];
+            SampleStream internalStream = internalStreams[i2];
             if (internalStream == null) {
                 this.streams[i2] = null;
             } else {
@@ -113,9 +113,9 @@ public final class ClippedMediaPeriod implements v04, ReportListener {
                     } else if (internalPositionUs < positionUs) {
                         z = true;
                     } else if (internalPositionUs != 0) {
-                        a52 trackSelection = trackSelections[i2];
+                        TrackSelectionPolicy trackSelection = trackSelections[i2];
                         if (trackSelection != null) {
-                            AudioFormat selectedFormat = trackSelection.s();
+                            AudioFormat selectedFormat = trackSelection.getSelectedFormat();
                             z = !i34.a(selectedFormat.sampleMimeType, selectedFormat.codecs);
                         } else {
                             z = false;
@@ -144,7 +144,7 @@ public final class ClippedMediaPeriod implements v04, ReportListener {
         this.startUs = startUs;
         this.endUs = endUs;
         if (this.enableClipping) {
-            long mediaPeriodEndUs = this.mediaPeriod.d(endUs);
+            long mediaPeriodEndUs = this.mediaPeriod.seekToUsInternal(endUs);
             // The inner end must be unchanged or Long.MIN_VALUE. Otherwise an illegal argument is
             // raised and clipEndToDuration keeps its old value.
             if (mediaPeriodEndUs == Long.MIN_VALUE || mediaPeriodEndUs == endUs) {
@@ -153,7 +153,7 @@ public final class ClippedMediaPeriod implements v04, ReportListener {
                 z = false;
             }
             if (!z) {
-                Errors.illegalArgument(UiUtils.lenientFormat("Period updating end positions not supported, %s!=%s", mediaPeriodEndUs, endUs));
+                Errors.illegalArgument(StringNumbers.format("Period updating end positions not supported, %s!=%s", mediaPeriodEndUs, endUs));
                 return;
             }
             this.clipEndToDuration = mediaPeriodEndUs == endUs;
@@ -161,17 +161,17 @@ public final class ClippedMediaPeriod implements v04, ReportListener {
     }
 
     @Override // unnamed.v04
-    public final void h() {
+    public final void maybeThrowError() {
         this.released = true;
-        this.mediaPeriod.h();
+        this.mediaPeriod.maybeThrowError();
     }
 
     @Override // unnamed.v04
-    public final long i() {
+    public final long getBufferedPositionUs() {
         // With clipEndToDuration, the position is capped at endUs. Otherwise, reaching endUs
         // reports Long.MIN_VALUE. For example, with endUs 5000 and buffered 6000, this returns
         // 5000 with the flag and Long.MIN_VALUE without it.
-        long bufferedPositionUs = this.mediaPeriod.i();
+        long bufferedPositionUs = this.mediaPeriod.getBufferedPositionUs();
         if (this.clipEndToDuration) {
             long j = this.endUs;
             if (j != Long.MIN_VALUE && bufferedPositionUs != Long.MIN_VALUE) {
@@ -189,8 +189,8 @@ public final class ClippedMediaPeriod implements v04, ReportListener {
     }
 
     @Override // unnamed.v04
-    public final long j(long positionUs, ay5 seekParameters) {
-        ay5 seekParameters2;
+    public final long getAdjustedSeekPositionUs(long positionUs, SeekParameters seekParameters) {
+        SeekParameters seekParameters2;
         long j;
         long j2 = this.startUs;
         if (positionUs == j2) {
@@ -200,8 +200,8 @@ public final class ClippedMediaPeriod implements v04, ReportListener {
         // positionUs - startUs, after at most endUs - positionUs. For example, start 1000,
         // position 1500 and tolerance 2000 give 500. The original object is reused when nothing
         // changes.
-        long maxValue = PgsUtil.clamp(seekParameters.a, 0L, positionUs - j2);
-        long j3 = seekParameters.b;
+        long maxValue = PgsUtil.clamp(seekParameters.toleranceBeforeUs, 0L, positionUs - j2);
+        long j3 = seekParameters.toleranceAfterUs;
         long j4 = this.endUs;
         if (j4 != Long.MIN_VALUE) {
             j = j4 - positionUs;
@@ -209,16 +209,16 @@ public final class ClippedMediaPeriod implements v04, ReportListener {
             j = Long.MAX_VALUE;
         }
         long max = PgsUtil.clamp(j3, 0L, j);
-        if (maxValue == seekParameters.a && max == seekParameters.b) {
+        if (maxValue == seekParameters.toleranceBeforeUs && max == seekParameters.toleranceAfterUs) {
             seekParameters2 = seekParameters;
         } else {
-            seekParameters2 = new ay5(maxValue, max);
+            seekParameters2 = new SeekParameters(maxValue, max);
         }
-        return this.mediaPeriod.j(positionUs, seekParameters2);
+        return this.mediaPeriod.getAdjustedSeekPositionUs(positionUs, seekParameters2);
     }
 
     @Override // unnamed.v04
-    public final void l() {
+    public final void maybeThrowPrepareError() {
         try {
             ClippingError clippingError = this.loadError;
             if (clippingError != null) {
@@ -226,14 +226,14 @@ public final class ClippedMediaPeriod implements v04, ReportListener {
                 // checked throwables through unchanged.
                 throw clippingError;
             }
-            this.mediaPeriod.l();
+            this.mediaPeriod.maybeThrowPrepareError();
         } catch (Throwable thrown) {
             throw rethrow(thrown);
         }
     }
 
     @Override // unnamed.v04
-    public final long m(long positionUs) {
+    public final long seekToUs(long positionUs) {
         long internalPositionUs;
         // An explicit seek drops any pending discontinuity and the ended flags before seeking the
         // inner period.
@@ -243,7 +243,7 @@ public final class ClippedMediaPeriod implements v04, ReportListener {
                 clippedSampleStream.ended = false;
             }
         }
-        long internalPositionUs2 = this.mediaPeriod.m(positionUs);
+        long internalPositionUs2 = this.mediaPeriod.seekToUs(positionUs);
         long j = this.startUs;
         long j2 = this.endUs;
         long maxValue = Math.max(internalPositionUs2, j);
@@ -255,20 +255,20 @@ public final class ClippedMediaPeriod implements v04, ReportListener {
         return internalPositionUs;
     }
 
-    @Override // unnamed.PeriodCallback
-    public final void onPrepared(PlayerControls source) {
-        PeriodCallback callback = this.callback;
+    @Override // unnamed.LoadCallback
+    public final void onContinueLoadingRequested(MediaPeriod source) {
+        ReportListener callback = this.callback;
         callback.getClass();
-        callback.onPrepared(this);
+        callback.onContinueLoadingRequested(this);
     }
 
     @Override // unnamed.v04
-    public final boolean o() {
-        return this.mediaPeriod.o();
+    public final boolean isLoading() {
+        return this.mediaPeriod.isLoading();
     }
 
     @Override // unnamed.v04
-    public final long r() {
+    public final long readDiscontinuity() {
         long positionUs;
         // A pending seek is reported once. It is cleared and remembered as lastReadPositionUs,
         // then the recursive call reads the inner period. Its value wins if present; otherwise
@@ -277,14 +277,14 @@ public final class ClippedMediaPeriod implements v04, ReportListener {
             long pendingSeekUs = this.pendingSeekUs;
             this.pendingSeekUs = -9223372036854775807L;
             this.lastReadPositionUs = pendingSeekUs;
-            long positionUs2 = r();
+            long positionUs2 = readDiscontinuity();
             if (positionUs2 != -9223372036854775807L) {
                 return positionUs2;
             }
             return pendingSeekUs;
         }
         this.pendingSeekUs = -9223372036854775807L;
-        long positionUs3 = this.mediaPeriod.r();
+        long positionUs3 = this.mediaPeriod.readDiscontinuity();
         if (positionUs3 == -9223372036854775807L) {
             return -9223372036854775807L;
         }
@@ -305,25 +305,25 @@ public final class ClippedMediaPeriod implements v04, ReportListener {
     }
 
     @Override // unnamed.v04
-    public final void s(ReportListener listener, long positionUs) {
+    public final void prepare(ReportListener listener, long positionUs) {
         this.callback = listener;
         // Passes this wrapper as the callback, so events route through handle and onPrepared.
-        this.mediaPeriod.s(this, positionUs);
+        this.mediaPeriod.prepare(this, positionUs);
     }
 
     @Override // unnamed.v04
-    public final hw6 t() {
-        return this.mediaPeriod.t();
+    public final TrackGroupArray getTrackGroups() {
+        return this.mediaPeriod.getTrackGroups();
     }
 
     @Override // unnamed.v04
-    public final boolean v(hk3 loadingInfo) {
-        return this.mediaPeriod.v(loadingInfo);
+    public final boolean continueLoading(LoadingInfo loadingInfo) {
+        return this.mediaPeriod.continueLoading(loadingInfo);
     }
 
     @Override // unnamed.v04
-    public final long w() {
-        long nextLoadPositionUs = this.mediaPeriod.w();
+    public final long getNextLoadPositionUs() {
+        long nextLoadPositionUs = this.mediaPeriod.getNextLoadPositionUs();
         if (this.clipEndToDuration) {
             long j2 = this.endUs;
             if (j2 != Long.MIN_VALUE && nextLoadPositionUs != Long.MIN_VALUE) {
@@ -341,13 +341,13 @@ public final class ClippedMediaPeriod implements v04, ReportListener {
     }
 
     @Override // unnamed.v04
-    public final void x(long positionUs, boolean toKeyframe) {
-        this.mediaPeriod.x(positionUs, toKeyframe);
+    public final void discardBuffer(long positionUs, boolean toKeyframe) {
+        this.mediaPeriod.discardBuffer(positionUs, toKeyframe);
     }
 
     @Override // unnamed.v04
-    public final void y(long positionUs) {
-        this.mediaPeriod.y(positionUs);
+    public final void reevaluateBuffer(long positionUs) {
+        this.mediaPeriod.reevaluateBuffer(positionUs);
     }
 
     // Rethrows a checked throwable without declaring it.

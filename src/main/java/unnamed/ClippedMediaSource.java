@@ -17,8 +17,8 @@ public final class ClippedMediaSource extends DelegatingMediaSource {
    public final TimelineWindow window;
 
    public ClippedMediaSource(ClippingMediaSourceConfig config) {
-      super((MediaSource)config.source);
-      DataReader dataReader = (DataReader)config.dataReader;
+      super(config.source);
+      ClippingConfig.Builder dataReader = config.dataReader;
       this.clippingConfig = new ClippingConfig(dataReader);
       this.allowDynamic = config.allowDynamic;
       this.mediaPeriods = new ArrayList();
@@ -89,7 +89,7 @@ public final class ClippedMediaSource extends DelegatingMediaSource {
    }
 
    @Override
-   public final MediaPeriod createPeriod(MediaPeriodId id, Controller allocator, long startPositionUs) {
+   public final MediaPeriod createPeriod(MediaPeriodId id, Allocator allocator, long startPositionUs) {
       MediaPeriod period = mediaSource.createPeriod(id, allocator, startPositionUs);
       ClippingConfig config = clippingConfig;
       config.getClass();
@@ -102,20 +102,20 @@ public final class ClippedMediaSource extends DelegatingMediaSource {
    }
 
    @Override
-   public final void throwPendingError() {
+   public final void maybeThrowSourceInfoRefreshError() {
       try {
          ClippingError error = clippingError;
          if (error != null) {
             throw error;
          }
-         super.throwPendingError();
+         super.maybeThrowSourceInfoRefreshError();
       } catch (Throwable thrown) {
          throw sneakyThrow(thrown);
       }
    }
 
    @Override
-   public final void onTimelineChanged(Timeline4 timeline) {
+   public final void onChildSourceInfoRefreshed(Timeline4 timeline) {
       // Once an error is stored, timeline changes are ignored until release clears it.
       if (clippingError != null) {
          return;
@@ -159,7 +159,7 @@ public final class ClippedMediaSource extends DelegatingMediaSource {
                clippingConfig.getClass();
                Timeline4 timeline = clippingPeriod.timeline;
                TimelineWindow window = this.window;
-               long defaultPositionUs = timeline.getWindow(0, window, 0L).defaultPositionUs;
+               long defaultPositionUs = timeline.getWindowAt(0, window, 0L).defaultPositionUs;
                previousConfig.getClass();
                ClippingConfig config = clippingConfig;
                config.getClass();

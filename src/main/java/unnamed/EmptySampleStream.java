@@ -11,7 +11,7 @@ public final class EmptySampleStream implements SampleStream {
     }
 
     @Override // unnamed.SampleStream
-    public final int readData(PlayerDelegate playerDelegate, DecoderBuffer decoderBuffer, int flags) {
+    public final int readData(SessionHolder playerDelegate, DecoderBuffer decoderBuffer, int flags) {
         // The buffer gets flag 4 and -4 is returned on every call, without ever holding data.
         decoderBuffer.setFlags(4);
         return -4;

@@ -9,14 +9,14 @@ public final class MediaItemTimeline extends ForwardingTimeline {
     }
 
     @Override
-    public final Window2 getWindow(int i, Window2 window2, long j) {
-        super.getWindow(i, window2, j);
+    public final TimelineWindow getWindowAt(int i, TimelineWindow window2, long j) {
+        super.getWindowAt(i, window2, j);
         MediaItem2 mediaItem2 = this.mediaItem;
         window2.mediaItem = mediaItem2;
         LocalConfiguration localConfiguration = mediaItem2.localConfiguration;
-        // Windows keep the wrapped timeline's data but always carry this item; the uri is null
+        // Windows keep the wrapped timeline's data but always carry this item; the tag is null
         // when the item has no local configuration.
-        window2.uri = localConfiguration != null ? localConfiguration.uri : null;
+        window2.tag = localConfiguration != null ? localConfiguration.tag : null;
         return window2;
     }
 }
