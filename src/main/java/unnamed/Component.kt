@@ -1,0 +1,83 @@
+package unnamed
+
+import kotlinx.serialization.json.JsonObject
+
+/**
+ * A JavaScript plug-in component as its metadata describes it: its data sources, its script and
+ * its state; metadata keeps the keys of its metadata beyond these.
+ */
+data class Component(
+    @JvmField val id: String,
+    @JvmField val name: String,
+    @JvmField val description: String,
+    @JvmField val author: String,
+    @JvmField val url: String,
+    @JvmField val version: String,
+    @JvmField val dataSources: List<DataSourceInfo>,
+    @JvmField val code: String,
+    @JvmField val status: ComponentStatus,
+    @JvmField val isBuiltin: Boolean,
+    @JvmField val minAppVersion: String?,
+    @JvmField val lastUpdatedAt: Long?,
+    @JvmField val errorMessage: String?,
+    @JvmField val site: String?,
+    @JvmField val icon: String?,
+    @JvmField val usesWidgetMetadata: Boolean,
+    @JvmField val showInResources: Boolean,
+    @JvmField val isHidden: Boolean,
+    @JvmField val metadata: JsonObject,
+) {
+    /** Where the script was fetched from; an upload from the phone has a file: address. */
+    val sourceUrl: String get() = url
+
+    /** Components installed from the same address are one bundle. */
+    val bundleId: String get() = url
+
+    val error: String? get() = errorMessage
+
+    val hidden: Boolean get() = isHidden
+
+    /** Built into the app: the installed list leaves it out and a catalog does not replace it. */
+    val installed: Boolean get() = isBuiltin
+
+    /** Uploaded from the phone, so there is no address to update it from. */
+    val isLocal: Boolean get() = url.startsWith("file:")
+
+    val local: Boolean get() = isLocal
+
+    fun findDataSource(id: String?): DataSourceInfo? = dataSources.firstOrNull { it.id == id }
+
+    fun findSource(id: String?): DataSourceInfo? = findDataSource(id)
+
+    fun dataSource(id: String?): DataSourceInfo? = findDataSource(id)
+}
+
+/** Whether a component's data sources may be loaded. */
+enum class ComponentStatus {
+    ENABLED,
+    DISABLED,
+    ERROR,
+}
+
+/**
+ * One data source of a component: the script function it calls, its parameters (ParamInfo), how
+ * long results stay cached (seconds), its type ("search", "section" or another) and how a call is
+ * bounded.
+ */
+data class DataSourceInfo(
+    @JvmField val id: String,
+    @JvmField val name: String,
+    @JvmField val methodName: String,
+    @JvmField val description: String?,
+    @JvmField val cacheDuration: Int,
+    @JvmField val parameters: List<*>,
+    @JvmField val type: String?,
+    @JvmField val timeoutSeconds: Int,
+    @JvmField val retryCount: Int,
+) {
+    val params: List<*> get() = parameters
+
+    val isSearch: Boolean get() = type == "search"
+
+    val isSection: Boolean get() = type == "section"
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * What an address or an uploaded script turned out to be before it is installed: one component
+ * (SingleComponentState) or a catalog of them (CatalogRef).
+ */
+public interface ComponentPreview {
+}
