@@ -94,7 +94,37 @@ public class FocusOwner implements IdentityStore, ie2, fe2 {
             host.requestFocus();
         }
         dispatchFocusEvents();
+        if (isShown(target)) {
+            float[] shown = bounds(target);
+            for (BringIntoViewResponder responder : respondersAround(target)) {
+                responder.bringChildIntoView(shown);
+            }
+        }
         return true;
+    }
+
+    /** The scrolling containers around a target, nearest first. */
+    static List<BringIntoViewResponder> respondersAround(df2 target) {
+        ArrayList<BringIntoViewResponder> out = new ArrayList<>();
+        PlaybackNode node = target.layoutNode;
+        if (node == null) {
+            return out;
+        }
+        ArrayList<LayoutNode2> own = node.nodes.nodesOf(s34.ANY);
+        for (int i = own.indexOf(target) - 1; i >= 0; i--) {
+            if (own.get(i) instanceof BringIntoViewResponder) {
+                out.add((BringIntoViewResponder) own.get(i));
+            }
+        }
+        for (PlaybackNode p = node.getParentNode(); p != null; p = p.getParentNode()) {
+            ArrayList<LayoutNode2> chain = p.nodes.nodesOf(s34.ANY);
+            for (int i = chain.size() - 1; i >= 0; i--) {
+                if (chain.get(i) instanceof BringIntoViewResponder) {
+                    out.add((BringIntoViewResponder) chain.get(i));
+                }
+            }
+        }
+        return out;
     }
 
     /** Takes focus from the focused target; a captured one keeps it unless force. */
@@ -225,8 +255,28 @@ public class FocusOwner implements IdentityStore, ie2, fe2 {
                 bestBounds = to;
             }
         }
-        return best != null && requestFocus(best);
+        if (best != null) {
+            return requestFocus(best);
+        }
+        // Nothing lies that way on screen: a scrolling container around may bring more into view.
+        if (current != null && !scrolledForFocus) {
+            for (BringIntoViewResponder responder : respondersAround(current)) {
+                if (responder.scrollForFocus(direction)) {
+                    host.measureAndLayout();
+                    scrolledForFocus = true;
+                    try {
+                        return moveFocus(direction);
+                    } finally {
+                        scrolledForFocus = false;
+                    }
+                }
+            }
+        }
+        return false;
     }
+
+    /** Set while a move retries after a container scrolled, so that it scrolls once per move. */
+    private boolean scrolledForFocus;
 
     /** The same as moveFocus; the flag (wrapping around) changes nothing, as the search here never wraps. */
     public boolean moveFocus(int direction, boolean wrapAround) {

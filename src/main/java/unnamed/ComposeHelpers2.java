@@ -62,8 +62,7 @@ public abstract class ComposeHelpers2 {
 
     /**
      * Maps a single-bit flag 1<<n, with n from 0 to 9, to n. For example, 64 becomes 6 and 512
-     * becomes 9. Any other value, including 0 or a combination such as 3, goes to Log.fail and, if
-     * that returns, yields 0.
+     * becomes 9. Any other value, including 0 or a combination such as 3, fails with an IllegalArgumentException.
      */
     public static int flagToIndex(int type) {
         if (type != 1) {
@@ -78,7 +77,7 @@ public abstract class ComposeHelpers2 {
                                             if (type == 512) {
                                                 return 9;
                                             }
-                                            Log.fail(MiscUtils.concat("type needs to be >= FIRST and <= LAST, type=", type));
+                                            ArgumentChecks.fail(MiscUtils.concat("type needs to be >= FIRST and <= LAST, type=", type));
                                             return 0;
                                         }
                                         return 8;

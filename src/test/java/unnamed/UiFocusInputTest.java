@@ -249,4 +249,44 @@ public class UiFocusInputTest {
         assertTrue(provider.performAction(play.id, AccessibilityNodeInfo.ACTION_CLICK, null));
         assertEquals(2, clicks[0]);
     }
+
+    /** A scrolling container: it records what focus asks it to show and how it is asked to scroll. */
+    static final class Scroller extends LayoutNode2 implements BringIntoViewResponder {
+        final List<String> asked = new ArrayList<>();
+
+        @Override
+        public void bringChildIntoView(float[] bounds) {
+            asked.add("show " + (int) bounds[1] + ".." + (int) bounds[3]);
+        }
+
+        @Override
+        public boolean scrollForFocus(int direction) {
+            asked.add("scroll " + direction);
+            return false;
+        }
+    }
+
+    @Test
+    public void focusAsksTheScrollingContainerAroundToShowTheFocusedNodeAndToScrollAtItsEnd() {
+        Scroller scroller = new Scroller();
+        y34 container = new y34() {
+            @Override
+            public s34 f() {
+                return scroller;
+            }
+
+            @Override
+            public void h(s34 node) {
+            }
+        };
+        show(composer -> node(composer, stack(false), container, () -> {
+            node(composer, fixed(100, 40), item("A"), null);
+            node(composer, fixed(100, 40), item("B"), null);
+        }));
+        scroller.asked.clear();
+        press(KeyEvent.KEYCODE_DPAD_DOWN);
+        assertEquals(List.of("show 40..80"), scroller.asked);
+        assertFalse(press(KeyEvent.KEYCODE_DPAD_DOWN));
+        assertEquals(List.of("show 40..80", "scroll " + FocusOwner.DOWN), scroller.asked);
+    }
 }
