@@ -16,4 +16,8 @@ public final class KeyModifiers {
     public static Modifier2 onPreviewKeyEvent(androidx.compose.ui.Modifier modifier, Function1 onPreviewKeyEvent) {
         return ((Modifier2) modifier).then(new KeyInputNode.KeyElement(null, onPreviewKeyEvent));
     }
+
+    public static Modifier2 withHandler(androidx.compose.ui.Modifier modifier, Function1 onKeyEvent) {
+        return onKeyEvent(modifier, onKeyEvent);
+    }
 }

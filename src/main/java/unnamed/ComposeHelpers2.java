@@ -1128,7 +1128,7 @@ public abstract class ComposeHelpers2 {
                 actualModifier = emptyModifier;
             }
             Modifier filled = Sizing.fillMaxWidth(actualModifier, 1.0F);
-            MeasurePolicy policy = Columns.measurePolicy(UiUtils.TOP, UiConstants.START, composer, 0);
+            dw3 policy = Columns.measurePolicy(UiUtils.TOP, UiConstants.START, composer, 0);
             int keyHash = Long.hashCode(composer.compoundKeyHash);
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier materialized = LayoutUtils.materializeModifier(composer, filled);

@@ -1,0 +1,32 @@
+// Stands in for the merged helper constants of Compose's layouts under the name UiConstants: the setters a layout node is given its values by (ComposeUiNode's) and the alignments the layouts use.
+package unnamed;
+
+import kotlin.jvm.functions.Function2;
+
+public final class UiConstants {
+    private UiConstants() {
+    }
+
+    public static final Function2 setMeasurePolicy = PlaybackNode.SetMeasurePolicy;
+    public static final Function2 SET_MEASURE_POLICY = PlaybackNode.SetMeasurePolicy;
+    public static final Function2 setCompositionLocals = PlaybackNode.SetCompositionLocalMap;
+    public static final Function2 setCompositionLocalMap = PlaybackNode.SetCompositionLocalMap;
+    public static final Function2 SET_LOCALS = PlaybackNode.SetCompositionLocalMap;
+    public static final Function2 SET_LOCAL_MAP = PlaybackNode.SetCompositionLocalMap;
+    public static final Function2 setCompositeKeyHash = PlaybackNode.SetCompositeKeyHash;
+    public static final Function2 SET_KEY_HASH = PlaybackNode.SetCompositeKeyHash;
+    public static final Function2 SET_COMPOSITE_KEY = PlaybackNode.SetCompositeKeyHash;
+    public static final Function2 setModifier = PlaybackNode.SetModifier;
+    public static final Function2 SET_MODIFIER = PlaybackNode.SetModifier;
+
+    /** Alignment.Start. */
+    public static final LayoutNodeHandle start = LayoutNodeHandle.Start;
+    public static final LayoutNodeHandle START = LayoutNodeHandle.Start;
+    /** Alignment.CenterVertically. */
+    public static final rz centerVertically = rz.CenterVertically;
+    /** Alignment.TopStart, a box's default. */
+    public static final ua topStart = ua.TopStart;
+    public static final ua DEFAULT_ALIGNMENT = ua.TopStart;
+    /** Alignment.Center. */
+    public static final ua center = ua.Center;
+}
