@@ -1,0 +1,345 @@
+// Stands in for Media3's ExoPlayer engine (ExoPlayerImpl with its playback thread, renderers and decoders): a playlist of media items whose position advances with the clock while playing, and whose state changes reach the app's listeners on the application looper. Nothing is loaded or decoded: items are ready at once, their duration is unknown unless their clipping ends them, and they have no tracks.
+package unnamed;
+
+import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
+import android.os.SystemClock;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
+
+public class ExoPlayerStandIn {
+    public static final int STATE_IDLE = 1;
+    public static final int STATE_BUFFERING = 2;
+    public static final int STATE_READY = 3;
+    public static final int STATE_ENDED = 4;
+    public static final long TIME_UNSET = -9223372036854775807L;
+
+    public final Context context;
+    public final Looper applicationLooper;
+    public final Handler handler;
+    public final CopyOnWriteArrayList<PlayerListener2> listeners = new CopyOnWriteArrayList<>();
+    public final ArrayList<MediaItem2> mediaItems = new ArrayList<>();
+    public int playbackState = STATE_IDLE;
+    public boolean playWhenReady;
+    public TransferSource playbackParameters = new TransferSource(1.0f, 1.0f);
+    public boolean released;
+    /** The surface video would be drawn on. */
+    public Object videoOutput;
+    private int currentIndex;
+    /** The position at positionAnchorRealtimeMs. */
+    private long positionAnchorMs;
+    private long positionAnchorRealtimeMs;
+    private boolean reportedPlaying;
+    private final ArrayList<Runnable> pendingEvents = new ArrayList<>();
+    private boolean deliveringEvents;
+    private final Runnable readyTask = this::onReady;
+    private final Runnable endTask = this::onItemEnd;
+
+    public ExoPlayerStandIn(Context context, Looper applicationLooper) {
+        this.context = context;
+        this.applicationLooper = applicationLooper;
+        this.handler = new Handler(applicationLooper);
+    }
+
+    /** Player methods are called on the application looper only. */
+    public final void verifyApplicationThread() {
+        if (Looper.myLooper() != applicationLooper) {
+            throw new IllegalStateException("Player is accessed on the wrong thread.");
+        }
+    }
+
+    public void addListener(PlayerListener2 listener) {
+        listeners.add(listener);
+    }
+
+    public void removeListener(PlayerListener2 listener) {
+        listeners.remove(listener);
+    }
+
+    /** Replaces the playlist; play starts at startIndex, at startPositionMs (TIME_UNSET: the item's start). */
+    public void setMediaItems(List<MediaItem2> items, int startIndex, long startPositionMs) {
+        verifyApplicationThread();
+        MediaItem2 previous = getCurrentItem();
+        mediaItems.clear();
+        mediaItems.addAll(items);
+        currentIndex = items.isEmpty() ? 0 : Math.max(0, Math.min(startIndex, items.size() - 1));
+        setPosition(startPositionMs == TIME_UNSET ? 0L : Math.max(0L, startPositionMs));
+        event(listener -> listener.onStateChanged(0));
+        MediaItem2 current = getCurrentItem();
+        if (current != previous) {
+            event(listener -> listener.onMediaItemTransition(current, 3));
+        }
+        if (items.isEmpty()) {
+            setState(playbackState == STATE_IDLE ? STATE_IDLE : STATE_ENDED);
+        } else if (playbackState != STATE_IDLE) {
+            startLoading();
+        }
+        flushEvents();
+    }
+
+    /** Adds items to the end of the playlist. */
+    public void addMediaItems(List<MediaItem2> items) {
+        verifyApplicationThread();
+        boolean wasEnded = playbackState == STATE_ENDED;
+        boolean wasEmpty = mediaItems.isEmpty();
+        mediaItems.addAll(items);
+        event(listener -> listener.onStateChanged(0));
+        if (wasEmpty && !items.isEmpty()) {
+            MediaItem2 current = getCurrentItem();
+            event(listener -> listener.onMediaItemTransition(current, 3));
+        }
+        if (wasEnded && !items.isEmpty()) {
+            // An ended playlist that grows goes on with the first added item.
+            if (!wasEmpty) {
+                moveTo(currentIndex + 1, 0L, 1, 0);
+            }
+            startLoading();
+        }
+        flushEvents();
+    }
+
+    /** Null while the playlist is empty. */
+    public MediaItem2 getCurrentItem() {
+        return mediaItems.isEmpty() ? null : mediaItems.get(currentIndex);
+    }
+
+    public int getCurrentMediaItemIndex() {
+        return currentIndex;
+    }
+
+    /** Leaves the idle state: the current item loads, and is ready on the next turn of the looper. */
+    public void prepare() {
+        verifyApplicationThread();
+        if (playbackState != STATE_IDLE) {
+            return;
+        }
+        if (mediaItems.isEmpty()) {
+            setState(STATE_ENDED);
+        } else {
+            startLoading();
+        }
+        flushEvents();
+    }
+
+    public void setPlayWhenReady(boolean playWhenReady) {
+        verifyApplicationThread();
+        if (this.playWhenReady == playWhenReady) {
+            return;
+        }
+        setPosition(getCurrentPosition());
+        this.playWhenReady = playWhenReady;
+        event(listener -> listener.onPlayWhenReadyChanged(1, playWhenReady));
+        updateIsPlaying();
+        scheduleEnd();
+        flushEvents();
+    }
+
+    public boolean getPlayWhenReady() {
+        return playWhenReady;
+    }
+
+    public int getPlaybackState() {
+        return playbackState;
+    }
+
+    public boolean isPlaying() {
+        return playWhenReady && playbackState == STATE_READY;
+    }
+
+    /** The position in the current item in milliseconds: it advances at the playback speed while playing, up to the duration when known. */
+    public long getCurrentPosition() {
+        long position = positionAnchorMs;
+        if (isPlaying()) {
+            position += (long) ((SystemClock.elapsedRealtime() - positionAnchorRealtimeMs) * playbackParameters.speed);
+        }
+        long duration = getDuration();
+        return duration == TIME_UNSET ? position : Math.min(position, duration);
+    }
+
+    /** Nothing is loaded ahead of the position. */
+    public long getBufferedPosition() {
+        return getCurrentPosition();
+    }
+
+    /** The clipped length of the current item, or TIME_UNSET when its media is not read. */
+    public long getDuration() {
+        MediaItem2 item = getCurrentItem();
+        if (item == null || item.clippingConfig.endPositionUs == Long.MIN_VALUE) {
+            return TIME_UNSET;
+        }
+        return Math.max(0L, item.clippingConfig.endPositionUs - item.clippingConfig.startPositionUs) / 1000;
+    }
+
+    public void seekTo(long positionMs) {
+        seekTo(currentIndex, positionMs);
+    }
+
+    /** Moves to the item at index (which must exist), at positionMs (TIME_UNSET: its start). */
+    public void seekTo(int index, long positionMs) {
+        verifyApplicationThread();
+        if (index < 0 || (!mediaItems.isEmpty() && index >= mediaItems.size())) {
+            throw new IllegalArgumentException("Invalid media item index " + index);
+        }
+        if (mediaItems.isEmpty()) {
+            return;
+        }
+        moveTo(index, positionMs == TIME_UNSET ? 0L : Math.max(0L, positionMs), 2, 1);
+        if (playbackState == STATE_READY || playbackState == STATE_ENDED) {
+            startLoading();
+        }
+        flushEvents();
+    }
+
+    public void setPlaybackParameters(TransferSource parameters) {
+        verifyApplicationThread();
+        setPosition(getCurrentPosition());
+        playbackParameters = parameters;
+        event(listener -> listener.onPlaybackParametersChanged(parameters));
+        scheduleEnd();
+        flushEvents();
+    }
+
+    public TransferSource getPlaybackParameters() {
+        return playbackParameters;
+    }
+
+    public void setVideoOutput(Object videoOutput) {
+        verifyApplicationThread();
+        this.videoOutput = videoOutput;
+    }
+
+    /** Goes back to idle, keeping the playlist and the position. */
+    public void stop() {
+        verifyApplicationThread();
+        setPosition(getCurrentPosition());
+        setState(STATE_IDLE);
+        flushEvents();
+    }
+
+    /** Frees the player; listeners hear nothing more. */
+    public void release() {
+        if (released) {
+            return;
+        }
+        setPosition(getCurrentPosition());
+        released = true;
+        handler.removeCallbacksAndMessages(null);
+        playbackState = STATE_IDLE;
+        listeners.clear();
+        pendingEvents.clear();
+    }
+
+    private void startLoading() {
+        handler.removeCallbacks(readyTask);
+        setState(STATE_BUFFERING);
+        handler.post(readyTask);
+    }
+
+    private void onReady() {
+        if (released || playbackState != STATE_BUFFERING) {
+            return;
+        }
+        setPosition(positionAnchorMs);
+        setState(STATE_READY);
+        flushEvents();
+    }
+
+    /** The current item played to its end: the next one follows, or the playlist ends. */
+    private void onItemEnd() {
+        if (released || !isPlaying()) {
+            return;
+        }
+        long duration = getDuration();
+        if (duration == TIME_UNSET || getCurrentPosition() < duration) {
+            scheduleEnd();
+            return;
+        }
+        if (currentIndex + 1 < mediaItems.size()) {
+            moveTo(currentIndex + 1, 0L, 1, 0);
+        } else {
+            setPosition(duration);
+            playWhenReady = false;
+            event(listener -> listener.onPlayWhenReadyChanged(5, false));
+            setState(STATE_ENDED);
+        }
+        flushEvents();
+    }
+
+    /** Moves to another position; reason 1 seek, 0 automatic transition; transitionReason for the item change. */
+    private void moveTo(int index, long positionMs, int transitionReason, int reason) {
+        PositionInfo oldPosition = new PositionInfo(currentIndex, getCurrentItem(), getCurrentPosition());
+        boolean itemChanged = index != currentIndex;
+        currentIndex = index;
+        setPosition(positionMs);
+        PositionInfo newPosition = new PositionInfo(currentIndex, getCurrentItem(), positionMs);
+        event(listener -> listener.onPositionDiscontinuity(reason, oldPosition, newPosition));
+        if (itemChanged) {
+            MediaItem2 item = getCurrentItem();
+            event(listener -> listener.onMediaItemTransition(item, transitionReason));
+        }
+        scheduleEnd();
+    }
+
+    private void setPosition(long positionMs) {
+        positionAnchorMs = positionMs;
+        positionAnchorRealtimeMs = SystemClock.elapsedRealtime();
+    }
+
+    private void setState(int state) {
+        if (playbackState != state) {
+            setPosition(getCurrentPosition());
+            playbackState = state;
+            event(listener -> listener.onPlaybackStateChanged(state));
+        }
+        updateIsPlaying();
+        scheduleEnd();
+    }
+
+    private void updateIsPlaying() {
+        boolean playing = isPlaying();
+        if (playing != reportedPlaying) {
+            reportedPlaying = playing;
+            event(listener -> listener.onIsPlayingChanged(playing));
+        }
+    }
+
+    /** Wakes up when the current item reaches its end at the present speed. */
+    private void scheduleEnd() {
+        handler.removeCallbacks(endTask);
+        long duration = getDuration();
+        if (isPlaying() && duration != TIME_UNSET) {
+            long remainingMs = (long) ((duration - getCurrentPosition()) / playbackParameters.speed);
+            handler.postDelayed(endTask, Math.max(0L, remainingMs));
+        }
+    }
+
+    private interface Event {
+        void send(PlayerListener2 listener);
+    }
+
+    private void event(Event event) {
+        pendingEvents.add(() -> {
+            for (PlayerListener2 listener : listeners) {
+                event.send(listener);
+            }
+        });
+    }
+
+    /** Sends the queued events in order; events a listener causes are sent after the current ones. */
+    private void flushEvents() {
+        if (deliveringEvents) {
+            return;
+        }
+        deliveringEvents = true;
+        try {
+            while (!pendingEvents.isEmpty() && !released) {
+                pendingEvents.remove(0).run();
+            }
+        } finally {
+            deliveringEvents = false;
+        }
+    }
+}
