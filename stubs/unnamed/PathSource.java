@@ -2,4 +2,6 @@
 package unnamed;
 
 public interface PathSource {
+    /** Feeds the path's commands, in order, to the builder. */
+    void s(PathBuilder2 builder);
 }

@@ -27,7 +27,7 @@ public final class DanmakuController {
    public volatile boolean playing;
 
    public DanmakuController(TextOutlineShape canvas) {
-      DanmakuSettings config = DanmakuContext.SETTINGS_FACTORY.create();
+      DanmakuState config = DanmakuContext.SETTINGS_FACTORY.create();
       this.context = new DanmakuContext(canvas, config);
       IndexedFactory timerFactory = new IndexedFactory(17);
       this.timer$delegate = new LazyValue(timerFactory);
@@ -90,7 +90,7 @@ public final class DanmakuController {
 
    public final void seekTo(long seekPosition) {
       Log.d("DanmakuEngine", "[Player] SeekTo(" + seekPosition + ")");
-      PlayerEngine engine = (PlayerEngine) this.context.components.find(PlayerEngine.class);
+      LayoutSystem engine = (LayoutSystem) this.context.components.find(LayoutSystem.class);
       DanmakuState state;
       if (engine != null) {
          state = engine.state;

@@ -18,7 +18,7 @@ public final class DanmakuRetainer implements Retainer {
      * rejected item is stamped with the config generation.
      */
     @Override
-    public final float retain(DanmakuItem item, long j, DisplayArea display, RetainConfig config) {
+    public final float retain(DanmakuItem item, long j, DanmakuDisplayer display, DanmakuState config) {
         Pair2 pair2;
         Integer iIntValue;
         item.getClass();
@@ -54,7 +54,7 @@ public final class DanmakuRetainer implements Retainer {
                     pair2 = new Pair2(layout.getTop(), 0);
                 } else {
                     int iD = display.getHeight();
-                    SequenceIterator x = ResultKt.sequenceIterator(new HolderGenerator(display, this, iD, null));
+                    Iterator x = new HolderGenerator(display, this.holders, iD);
                     Iterable candidates;
                     // Collects the generated holders into a list. With none, the loop below finds
                     // no target and the item is rejected.
@@ -74,9 +74,9 @@ public final class DanmakuRetainer implements Retainer {
                         }
                     }
                     // Pick the first holder whose range fits the item and whose occupant won't collide with it.
-                    RangeHolder target = null;
+                    LaneHolder target = null;
                     for (Object candidate : candidates) {
-                        RangeHolder holder = (RangeHolder) candidate;
+                        LaneHolder holder = (LaneHolder) candidate;
                         IntProgression intProgression = holder.range;
                         // Skips holders whose range height is not larger than the sample's offset.
                         if (sample.offset >= intProgression.last - intProgression.first) {
@@ -84,8 +84,8 @@ public final class DanmakuRetainer implements Retainer {
                         }
                         SampleInfo3 occupant = holder.occupant;
                         if (occupant != null) {
-                            DanmakuItem occupantItem = occupant.item;
-                            if (occupantItem != null && DanmakuChecks.willCollide(occupantItem, sample.item, display, j, config.getDuration())) {
+                            DanmakuItem occupantItem = occupant.format;
+                            if (occupantItem != null && DanmakuChecks.willCollide(occupantItem, sample.format, display, j, config.getDuration())) {
                                 continue;
                             }
                         }
@@ -100,8 +100,8 @@ public final class DanmakuRetainer implements Retainer {
                     }
                     // Aligns the sample to the end of the range. A range ending at 300 with an
                     // offset of 40 gives position 260.
-                    sample.position = target.range.last - sample.offset;
-                    IntRangeProgression intRangeProgression = new IntRangeProgression(sample.position, sample.end(), 1);
+                    sample.rangeStart = target.range.last - sample.offset;
+                    IntRangeProgression intRangeProgression = new IntRangeProgression(sample.rangeStart, sample.endOffset(), 1);
                     IntRangeProgression intProgression3 = target.range;
                     Log.v("DanmakuEngine", "[Retainer] range: " + intRangeProgression + " with targetHolder " + intProgression3);
                     SampleInfo3 sampleInfo33 = target.occupant;
@@ -110,12 +110,12 @@ public final class DanmakuRetainer implements Retainer {
                     if (sampleInfo33 != null) {
                         this.holders.remove(sampleInfo33);
                     }
-                    Float f = (float) sample.position;
+                    Float f = (float) sample.rangeStart;
                     SampleInfo3 sampleInfo34 = target.occupant;
                     if (sampleInfo34 != null) {
                         // A reused holder keeps the occupant's row. A fresh one gets the set size
                         // plus one, so with three samples held the new row is 4.
-                        iIntValue = sampleInfo34.row;
+                        iIntValue = sampleInfo34.index;
                     } else {
                         iIntValue = this.holders.size() + 1;
                     }
@@ -127,6 +127,7 @@ public final class DanmakuRetainer implements Retainer {
             if (iIntValue2 >= 0) {
                 z = false;
             }
+            sample.index = iIntValue2;
             this.holders.add(sample);
             // allowOverlap keeps the item even when the row check fails.
             if (!z || config.allowOverlap) {

@@ -27,14 +27,14 @@ public final class FrameInvalidator implements Runnable {
 
         // The pending frame callback and message 2101 are cleared first so the earlier schedule
         // does not also run.
-        Choreographer.getInstance().removeFrameCallback((DanmakuFrameCallback) controller.frameCallback.getValue());
+        Choreographer.getInstance().removeFrameCallback((DanmakuFrameCallback) controller.frameCallback$delegate.getValue());
         controller.getHandler().removeMessages(2101);
 
         if (controller.isValidTime(frameId)) {
             controller.postFrame();
             Reference ref = controller.viewRef;
             if (ref != null) {
-                View view = (DanmakuView) ref.get();
+                View view = (r51) ref.get();
                 if (view != null) {
                     view.postInvalidateOnAnimation();
                 }

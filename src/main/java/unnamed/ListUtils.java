@@ -815,6 +815,22 @@ public abstract class ListUtils {
         return removeAll(list, predicate);
     }
 
+    /** MutableIterable.removeAll(predicate): removes every element the predicate accepts, through the iterator. */
+    public static <T> boolean removeAll(Iterable<T> iterable, Function1<? super T, Boolean> predicate) {
+        boolean removed = false;
+        for (java.util.Iterator<T> it = iterable.iterator(); it.hasNext(); ) {
+            if (predicate.invoke(it.next())) {
+                it.remove();
+                removed = true;
+            }
+        }
+        return removed;
+    }
+
+    public static <T> boolean removeIf(Iterable<T> iterable, Function1<? super T, Boolean> predicate) {
+        return removeAll(iterable, predicate);
+    }
+
     // ---- sets (SetsKt) ----
 
     public static <T> LinkedHashSet<T> unionWith(Set<? extends T> set, Iterable<? extends T> elements) {

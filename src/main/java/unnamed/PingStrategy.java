@@ -17,7 +17,7 @@ public final class PingStrategy extends PingPolicy {
     }
 
     @Override
-    public final boolean isReady(IntervalContext intervalContext, ElapsedTimer elapsedTimer, PolicyBase base) {
+    public final boolean matches(DanmakuItem intervalContext, TimelineController2 elapsedTimer, DanmakuState base) {
         // intervalContext and base are only null-checked. A null elapsedTimer throws when its
         // timestamp is read.
         intervalContext.getClass();

@@ -5,14 +5,14 @@ package unnamed;
  */
 public final class SampleInfo3 {
     public int index;
-    public final AudioFormat format;
+    public final DanmakuItem format;
     public int rangeStart;
     public final int rangeEnd;
     public final int width;
     public final int offset;
     public final long timeUs;
 
-    public SampleInfo3(AudioFormat format, long j, int i, int i2, int i3, int i4) {
+    public SampleInfo3(DanmakuItem format, long j, int i, int i2, int i3, int i4) {
         format.getClass();
         this.format = format;
         this.timeUs = j;
@@ -40,7 +40,7 @@ public final class SampleInfo3 {
             sampleInfo3 = null;
         }
         // Equality compares only the formats; the other fields are not considered.
-        AudioFormat otherFormat = sampleInfo3 != null ? sampleInfo3.format : null;
+        DanmakuItem otherFormat = sampleInfo3 != null ? sampleInfo3.format : null;
         return MediaDetailsKt.nullSafeEquals(otherFormat, this.format);
     }
 

@@ -6,10 +6,10 @@ public final class SizeLimitedFilter extends PingPolicy {
     }
 
     @Override
-    public final boolean accept(SizeContext limit, ElapsedTimer context, SizeInfo value) {
+    public final boolean matches(DanmakuItem limit, TimelineController2 context, DanmakuState value) {
         limit.getClass();
         value.getClass();
-        limit.source.getClass();
+        limit.data.getClass();
         return false;
     }
 }

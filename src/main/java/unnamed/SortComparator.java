@@ -207,7 +207,7 @@ public final class SortComparator implements Comparator {
                 // Newest file first.
                 return Long.valueOf(((File) object2).lastModified()).compareTo(((File) object).lastModified());
             case 15:
-                return ((WeightedItem) object2).weight - ((WeightedItem) object).weight;
+                return ((SampleInfo3) object2).rangeStart - ((SampleInfo3) object).rangeStart;
             case 16: {
                 final TreeNode node = (TreeNode) object;
                 final TreeNode node2 = (TreeNode) object2;

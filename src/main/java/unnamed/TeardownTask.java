@@ -24,7 +24,7 @@ public final class TeardownTask implements Runnable {
                     try {
                         owner.context.resources.lease.release();
                     } finally {
-                        ((HandlerThread) owner.timer.getValue()).quitSafely();
+                        ((HandlerThread) owner.timer$delegate.getValue()).quitSafely();
                     }
                 }
             default:

@@ -10,16 +10,16 @@ public final class TextMatchFilter extends UniqueKeyFilter<String> {
     }
 
     @Override // unnamed.UniqueKeyFilter
-    public final boolean matches(FilterInput input, ElapsedTimer elapsedTimer, FilterOptions options) {
+    public final boolean matches(DanmakuItem input, TimelineController2 elapsedTimer, DanmakuState options) {
         input.getClass();
         options.getClass();
-        FilterContext context = input.context;
+        DanmakuItemData context = input.data;
         context.getClass();
         // Matches only when the predicate returns false and the text contains one of the keys
         // already seen.
         if (!((Boolean) this.predicate.invoke(null)).booleanValue()) {
-            for (String str : this.seenKeys) {
-                if (StringUtil.containsText(context.text, str, false)) {
+            for (String str : (Iterable<String>) this.seenKeys) {
+                if (StringUtil.containsText(context.content, str, false)) {
                     return true;
                 }
             }
@@ -28,9 +28,9 @@ public final class TextMatchFilter extends UniqueKeyFilter<String> {
     }
 
     @Override // unnamed.UniqueKeyFilter
-    public final Object keyOf(FilterContext context) {
+    public final Object keyOf(DanmakuItemData context) {
         context.getClass();
         // The text itself is the key, so filtering is by text.
-        return context.text;
+        return context.content;
     }
 }

@@ -1,7 +1,7 @@
 /*
  * Serves one of two roles, chosen by the constructor. Built with two floats, it measures and draws
  * outlined text: path holds an na paint cache, and currentX and currentY hold a clamped scale and
- * stroke factor. Built with an o20, path is a Path that the source fills through the path-builder
+ * stroke factor. Built with a PathSource, path is a Path that the source fills through the path-builder
  * calls, and currentX and currentY track the pen. Methods of one role cast path to their role's
  * type and fail on the other kind of instance.
  */
@@ -11,6 +11,7 @@ import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.Paint;
 import android.graphics.Path;
+import android.util.Size;
 
 public final class TextOutlineShape implements k41, PathBuilder2 {
     // Holds a Path when built as a path builder, a paint cache when built for text drawing.
@@ -27,7 +28,7 @@ public final class TextOutlineShape implements k41, PathBuilder2 {
     }
 
     @Override
-    public t70 measure(v31 text, j31 state, f31 options) {
+    public Size measure(DanmakuItem text, DanmakuDisplayer state, DanmakuState options) {
         text.getClass();
         state.getClass();
         options.getClass();
@@ -35,7 +36,7 @@ public final class TextOutlineShape implements k41, PathBuilder2 {
         ma paint = (ma) ((na) this.path).get();
         Paint fillPaint = paint.a;
         // The added 6 leaves room for the 3.0f offset that draw uses, on both sides of the text.
-        int paddingWidth = kv3.t0(fillPaint.measureText(text.k.m)) + 6;
+        int paddingWidth = kv3.t0(fillPaint.measureText(text.data.content)) + 6;
         Paint.FontMetrics metrics = paint.c;
         // Font metrics are fetched again only when the text size or fake bold differ from the
         // values cached in paint.d and paint.e.
@@ -45,12 +46,12 @@ public final class TextOutlineShape implements k41, PathBuilder2 {
             paint.e = fillPaint.isFakeBoldText();
         }
         float baseHeight = metrics.descent - metrics.ascent;
-        int ceil = pa.a(baseHeight + metrics.leading, this.currentX);
-        return new t70(paddingWidth, ceil, 4);
+        int ceil = (int) Math.ceil((baseHeight + metrics.leading) * this.currentX);
+        return new Size(paddingWidth, ceil);
     }
 
     @Override
-    public int getIntrinsicWidth(v31 text, j31 state, f31 options) {
+    public int getIntrinsicWidth(DanmakuItem text, DanmakuDisplayer state, DanmakuState options) {
         text.getClass();
         state.getClass();
         options.getClass();
@@ -62,7 +63,7 @@ public final class TextOutlineShape implements k41, PathBuilder2 {
     }
 
     @Override
-    public void draw(v31 text, Canvas canvas, j31 state, f31 options) {
+    public void draw(DanmakuItem text, Canvas canvas, DanmakuDisplayer state, DanmakuState options) {
         text.getClass();
         canvas.getClass();
         state.getClass();
@@ -73,60 +74,60 @@ public final class TextOutlineShape implements k41, PathBuilder2 {
         float baseline = 3.0f - fillPaint.ascent();
         // The outline is drawn first, so the fill lands on top of it.
         if (this.currentY > 0.0f) {
-            canvas.drawText(text.k.m, 3.0f, baseline, paint.b);
+            canvas.drawText(text.data.content, 3.0f, baseline, paint.b);
         }
-        canvas.drawText(text.k.m, 3.0f, baseline, fillPaint);
+        canvas.drawText(text.data.content, 3.0f, baseline, fillPaint);
     }
 
     @Override
-    public void updatePaint(v31 text, j31 state, f31 options) {
+    public void updatePaint(DanmakuItem text, DanmakuDisplayer state, DanmakuState options) {
         text.getClass();
         state.getClass();
         options.getClass();
         ma paintCache = (ma) ((na) this.path).get();
-        x31 style = text.k;
+        DanmakuItemData style = text.data;
         Paint paint = paintCache.a;
         // ORing in opaque black forces alpha to 255 and keeps the red, green and blue of style.p.
-        paint.setColor(Color.argb(255, 0, 0, 0) | style.p);
-        paint.setTextSize((state.a() - 0.6f) * v75.u(style.o, 12.0f, 25.0f) * options.c);
-        paint.setFakeBoldText(options.g);
+        paint.setColor(Color.argb(255, 0, 0, 0) | style.textColor);
+        paint.setTextSize((state.getDensity() - 0.6f) * v75.u(style.textSize, 12.0f, 25.0f) * options.textSizeScale);
+        paint.setFakeBoldText(options.bold);
         Paint strokePaint = paintCache.b;
         // The stroke paint copies size and bold so the outline matches the fill glyphs.
         strokePaint.setTextSize(paint.getTextSize());
-        strokePaint.setFakeBoldText(options.g);
+        strokePaint.setFakeBoldText(options.bold);
         strokePaint.setStrokeWidth(paint.getTextSize() * this.currentY);
     }
 
     @Override
-    public void lineTo2(float x, float y) {
+    public void h(float x, float y) {
         ((Path) this.path).lineTo(x, y);
         this.currentX = x;
         this.currentY = y;
     }
 
     @Override
-    public void quadTo2(float x1, float y1, float x2, float y2) {
+    public void c(float x1, float y1, float x2, float y2) {
         ((Path) this.path).quadTo(x1, y1, x2, y2);
         this.currentX = x2;
         this.currentY = y2;
     }
 
     @Override
-    public void cubicTo2(float x1, float y1, float x2, float y2, float x3, float y3) {
+    public void e(float x1, float y1, float x2, float y2, float x3, float y3) {
         ((Path) this.path).cubicTo(x1, y1, x2, y2, x3, y3);
         this.currentX = x3;
         this.currentY = y3;
     }
 
     @Override
-    public void moveTo2(float x, float y) {
+    public void d(float x, float y) {
         ((Path) this.path).moveTo(x, y);
         this.currentX = x;
         this.currentY = y;
     }
 
     @Override
-    public void arcTo(float rx, float ry, float theta, boolean isMoreThanHalf, boolean isPositiveArc, float x2, float y2) {
+    public void f(float rx, float ry, float theta, boolean isMoreThanHalf, boolean isPositiveArc, float x2, float y2) {
         // arcTo needs the current pen point as its start, which is why every path call updates
         // currentX and currentY.
         ws5.c(this.currentX, this.currentY, rx, ry, theta, isMoreThanHalf, isPositiveArc, x2, y2, this);
@@ -139,7 +140,7 @@ public final class TextOutlineShape implements k41, PathBuilder2 {
         ((Path) this.path).close();
     }
 
-    public TextOutlineShape(o20 source) {
+    public TextOutlineShape(PathSource source) {
         super();
         this.path = new Path();
         // A null source leaves the Path empty.

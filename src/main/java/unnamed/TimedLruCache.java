@@ -21,7 +21,7 @@ public class TimedLruCache extends PingPolicy {
         while (it.hasNext()) {
             // An entry is removed only after more than 7 ms of uptime have passed since startMs.
             // The first entry kept ends the pass.
-            if (SystemClock.uptimeMillis() - startMs <= 7 || !CacheEntries.isExpired((CacheEntry) it.next(), elapsedMs)) {
+            if (SystemClock.uptimeMillis() - startMs <= 7 || !DanmakuChecks.isOutdated((DanmakuItem) it.next(), elapsedMs)) {
                 return;
             }
             it.remove();
@@ -29,8 +29,8 @@ public class TimedLruCache extends PingPolicy {
     }
 
     @Override
-    public final boolean admit(CacheEntry entry, ElapsedClock clock, EntryCache cache) {
-        EntryDescriptor descriptor = entry.descriptor;
+    public final boolean matches(DanmakuItem entry, TimelineController2 clock, DanmakuState cache) {
+        DanmakuItemData descriptor = entry.data;
         long elapsedMs = clock.getElapsedMs();
         long uptimeMillis = SystemClock.uptimeMillis();
         TreeSet treeSet = this.primarySet;
@@ -40,18 +40,18 @@ public class TimedLruCache extends PingPolicy {
         LinkedHashMap linkedHashMap = this.entriesByKey;
         Iterator it = linkedHashMap.entrySet().iterator();
         // The key map is pruned under the same rule as the two sets.
-        while (it.hasNext() && SystemClock.uptimeMillis() - uptimeMillis > 7 && CacheEntries.isExpired((CacheEntry) ((Map.Entry) it.next()).getValue(), elapsedMs)) {
+        while (it.hasNext() && SystemClock.uptimeMillis() - uptimeMillis > 7 && DanmakuChecks.isOutdated((DanmakuItem) ((Map.Entry) it.next()).getValue(), elapsedMs)) {
             it.remove();
         }
         // Admission order: a fresh entry in primarySet is accepted, anything in secondarySet is
         // refused, a known key is promoted, and a new key is recorded in secondarySet.
-        if (treeSet.contains(entry) && !CacheEntries.isStale(entry, elapsedMs)) {
+        if (treeSet.contains(entry) && !DanmakuChecks.isOutdated(entry, elapsedMs)) {
             return true;
         }
         if (treeSet2.contains(entry)) {
             return false;
         }
-        String str = descriptor.key;
+        String str = descriptor.content;
         if (linkedHashMap.containsKey(str)) {
             linkedHashMap.put(str, entry);
             // The entry is removed and added again so primarySet reorders it.

@@ -18,16 +18,16 @@ public abstract class UniqueKeyFilter<T> extends PingPolicy {
         this.enabled = true;
     }
 
-    public abstract Object keyOf(RecordDetails details);
+    public abstract Object keyOf(DanmakuItemData details);
 
     @Override
-    public boolean matches(FilterRecord record, RecordInfo info, FilterChain chain) {
-        RecordDetails details;
+    public boolean matches(DanmakuItem record, TimelineController2 info, DanmakuState chain) {
+        DanmakuItemData details;
 
         record.getClass();
         chain.getClass();
         if (this.enabled) {
-            details = record.details;
+            details = record.data;
             boolean contains = this.seenKeys.contains(keyOf(details));
             if (this.invert) {
                 if (!contains) {

@@ -4,9 +4,9 @@ import java.util.TreeSet;
 
 /**
  * Keeps the placed entries sorted by SortComparator(15) and computes a vertical offset for each
- * new window, or -1 when Geometry.canFit holds for it.
+ * new window, or -1 when the window is out of its time.
  */
-public final class WindowPlacementPolicy implements PlacementStrategy {
+public final class WindowPlacementPolicy implements Retainer {
     public boolean dirty;
     public final TreeSet entries;
 
@@ -15,30 +15,30 @@ public final class WindowPlacementPolicy implements PlacementStrategy {
     }
 
     @Override
-    public float computeOffset(Window window, long laneBounds, Container availableSpace, Config bottomBounds) {
+    public float retain(DanmakuItem window, long laneBounds, DanmakuDisplayer availableSpace, DanmakuState bottomBounds) {
         // getClass() is used as a null check, so a null argument throws NullPointerException
         // before any state changes.
         window.getClass();
         availableSpace.getClass();
         bottomBounds.getClass();
-        Params params = window.params;
+        DanmakuLayout params = window.layout;
         // A window that canFit has its old entries removed and gets -1, and the set gains nothing.
-        if (Geometry.canFit(window, laneBounds)) {
-            removeStale(window);
+        if (DanmakuChecks.isOutdated(window, laneBounds)) {
+            releaseItem(window);
             return -1.0F;
         }
-        SampleInfo3 info = new SampleInfo3(window, window.getKey(), (int) params.getStart(), (int) params.getEnd(), (int) params.getSpan(), (int) params.getPadding());
+        SampleInfo3 info = new SampleInfo3(window, window.getKey(), (int) params.getTop(), (int) params.getBottom(), (int) params.getWidth(), (int) params.getHeight());
         boolean pinned = false;
-        if (params.pinned && params.getAnchor() == bottomBounds.anchor) {
+        if (params.retained && params.getGeneration() == bottomBounds.generation) {
             pinned = true;
         }
         float pinned2;
         // A pinned window with a non-negative start keeps its own start. Every other window begins
         // at the container height minus padding.
-        if (pinned && !(params.getStart() < 0.0F)) {
-            pinned2 = params.getStart();
+        if (pinned && !(params.getTop() < 0.0F)) {
+            pinned2 = params.getTop();
         } else {
-            pinned2 = availableSpace.getHeight() - params.getPadding();
+            pinned2 = availableSpace.getHeight() - params.getHeight();
         }
 
         ScanState state = new ScanState();
@@ -52,7 +52,7 @@ public final class WindowPlacementPolicy implements PlacementStrategy {
         // Pinned windows skip the scan and are never added to the set.
         if (!pinned) {
             this.dirty = false;
-            EntrySource allEntries = CollectionUtils2.toIterable(treeSet);
+            IterableSequence allEntries = ListUtils.asSequence(treeSet);
             ScanFilter filter = new ScanFilter(12, this, state);
             IterableWrapper filtered = new IterableWrapper(allEntries, filter, 1);
             ChainIterator iterator = new ChainIterator(filtered);
@@ -86,10 +86,10 @@ public final class WindowPlacementPolicy implements PlacementStrategy {
                     continue;
                 }
 
-                Window otherWindow = entry.format;
+                DanmakuItem otherWindow = entry.format;
                 // The last non-overlapping entry becomes the candidate that the new window
                 // replaces in the set.
-                if (!Geometry.overlaps(otherWindow, otherWindow, availableSpace, laneBounds, bottomBounds.getMargin())) {
+                if (!DanmakuChecks.willCollide(otherWindow, otherWindow, availableSpace, laneBounds, bottomBounds.durationMs)) {
                     state.candidate = entry;
                     state.skipped = true;
                     continue;
@@ -97,7 +97,7 @@ public final class WindowPlacementPolicy implements PlacementStrategy {
 
                 // An overlapping entry moves the offset above it: rangeStart 300, offset 20 and
                 // padding 10 give 270.
-                pinned2 = (float) entry.rangeStart - availableSpace.getOffset() - params.getPadding();
+                pinned2 = (float) entry.rangeStart - availableSpace.getMargin() - params.getHeight();
             }
 
             // Check if we need to reset
@@ -110,7 +110,7 @@ public final class WindowPlacementPolicy implements PlacementStrategy {
                 reset = true;
             }
             if (reset) {
-                pinned2 = availableSpace.getHeight() - params.getPadding();
+                pinned2 = availableSpace.getHeight() - params.getHeight();
                 state.count = 1;
             } else if (pinned2 == 0.0F) {
                 pinned = false;
@@ -128,6 +128,7 @@ public final class WindowPlacementPolicy implements PlacementStrategy {
             if (candidate != null) {
                 treeSet.remove(candidate);
             }
+            info.rangeStart = (int) pinned2;
             treeSet.add(info);
             info.index = state.count;
         }
@@ -136,19 +137,19 @@ public final class WindowPlacementPolicy implements PlacementStrategy {
     }
 
     @Override
-    public void removeStale(Window activeWindow) {
+    public void releaseItem(DanmakuItem activeWindow) {
         activeWindow.getClass();
-        RemovalFilter filter = new RemovalFilter(activeWindow, 1);
+        ItemMatcher filter = new ItemMatcher(activeWindow, 1);
         CollectionUtils2.removeIf(this.entries, filter);
     }
 
     @Override
-    public void onLayoutChanged(int width, int height) {
+    public void onSizeChanged(int width, int height) {
     }
 
     @Override
     public void clear() {
-        // dirty stays true until the next unpinned computeOffset scan sets it back to false.
+        // dirty stays true until the next unpinned retain scan sets it back to false.
         this.dirty = true;
         this.entries.clear();
     }

@@ -3,11 +3,14 @@ package unnamed;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 
 import java.util.AbstractMap;
 import java.util.Arrays;
 import java.util.LinkedHashMap;
+import java.util.NoSuchElementException;
+import java.util.TreeSet;
 import org.junit.Test;
 
 /** The first commit's Guava copies (set builder, map key and entry sets) over the immutable collections. */
@@ -52,5 +55,22 @@ public class GuavaCollectionsTest {
         assertFalse(set.contains(new AbstractMap.SimpleImmutableEntry<>("k", "w")));
         assertFalse(set.contains(new AbstractMap.SimpleImmutableEntry<>("k", null)));
         assertEquals(Arrays.asList(array), Arrays.asList(set.toArray()));
+    }
+
+    @Test
+    public void filteredSortedSetSkipsRejectedEndsAndKeepsItsFilterInRanges() {
+        TreeSet<Integer> numbers = new TreeSet<>(Arrays.asList(1, 2, 3, 4, 5, 6));
+        ElementFilter even = n -> ((Integer) n) % 2 == 0;
+        FilteredSortedSet set = new FilteredSortedSet(numbers, even);
+        assertEquals(2, set.first());
+        assertEquals(6, set.last());
+        assertEquals(Arrays.asList(2, 4), Arrays.asList(set.headSet(6).toArray()));
+        assertEquals(Arrays.asList(4), Arrays.asList(set.subSet(3, 6).toArray()));
+        // A range with no accepted element has neither end.
+        assertThrows(NoSuchElementException.class, () -> set.tailSet(7).first());
+        assertThrows(NoSuchElementException.class, () -> set.headSet(2).last());
+        // The view is live: the backing set's changes show through it.
+        numbers.add(8);
+        assertEquals(8, set.last());
     }
 }

@@ -1,0 +1,51 @@
+// Stands in for akdanmaku's DanmakuConfig: how comments are shown (durations, size, opacity, overlap, delay,
+// filters) and the generations that tell the engine to measure, place or draw items again.
+package unnamed;
+
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
+
+public class DanmakuState {
+    /** How long a rolling comment takes to cross the view, in milliseconds. */
+    public volatile long rollingDuration = 3800L;
+    /** How long a top or bottom comment stays, in milliseconds. */
+    public volatile long durationMs = 4000L;
+    /** Multiplies the comments' text size. */
+    public volatile float textSizeScale = 1f;
+    public volatile boolean bold;
+    /** Opacity of every comment, 0 to 1. */
+    public volatile float alpha = 1f;
+    /** When true a comment is shown even where no row is free, over the others. */
+    public volatile boolean allowOverlap;
+    /** Moves every comment later (positive) or earlier, in milliseconds. */
+    public volatile long delayMs;
+    /** The filters that hide comments (PingPolicy); a comment that one of them matches is not shown. */
+    public final List filters = new CopyOnWriteArrayList();
+    /** Placement generation: items placed under another one are placed again. */
+    public volatile int generation;
+    public volatile int measureGeneration;
+    public volatile int cacheGeneration;
+    /** Counts seeks; a new one drops every placement. */
+    public volatile int seekGeneration;
+
+    public long getRollingDuration() {
+        return rollingDuration;
+    }
+
+    /** The time a rolling comment needs to cross the view, which the row search uses. */
+    public long getDuration() {
+        return rollingDuration;
+    }
+
+    public void invalidateLayout() {
+        generation++;
+    }
+
+    public void invalidateMeasure() {
+        measureGeneration++;
+    }
+
+    public void invalidateCache() {
+        cacheGeneration++;
+    }
+}
