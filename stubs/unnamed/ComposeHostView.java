@@ -15,7 +15,7 @@ import java.util.List;
 import java.util.function.Supplier;
 import kotlin.jvm.functions.Function2;
 
-public abstract class ComposeHostView extends ViewGroup {
+public abstract class ComposeHostView extends ViewGroup implements ComposeOwner {
     static final int READ_MEASURE = 0;
     static final int READ_LAYOUT = 1;
     static final int READ_DRAW = 2;
@@ -38,15 +38,17 @@ public abstract class ComposeHostView extends ViewGroup {
         }
     }
 
-    public static KeyRouter keyRouter;
+    public static KeyRouter keyRouter = FocusOwner.ROUTER;
 
     /** Gives the accessibility view of the nodes' semantics; the semantics part of the UI sets it. */
-    public static java.util.function.Function<ComposeHostView, android.view.accessibility.AccessibilityNodeProvider> accessibility;
+    public static java.util.function.Function<ComposeHostView, android.view.accessibility.AccessibilityNodeProvider> accessibility = SemanticsAccessibility::of;
 
     /** Run after each placement of a host's tree, for the callbacks of positioned nodes. */
     public static final java.util.List<java.util.function.Consumer<ComposeHostView>> layoutListeners = new java.util.concurrent.CopyOnWriteArrayList<>();
 
     public final PlaybackNode root = new u93();
+    /** Which focus target of the tree is focused; the key events go through it. */
+    public final FocusOwner focusOwner = new FocusOwner(this);
     /** The composition shown, once content is set. */
     public CompositionCore composition;
     private Function2 content;
@@ -93,6 +95,10 @@ public abstract class ComposeHostView extends ViewGroup {
         return root;
     }
 
+    public FocusOwner getFocusOwner() {
+        return focusOwner;
+    }
+
     public final View getView() {
         return this;
     }
@@ -105,7 +111,7 @@ public abstract class ComposeHostView extends ViewGroup {
     }
 
     /** The density of the screen a view is shown on. */
-    public static final class ViewDensity implements he1, DensityValue, HeightHolder, DensityScale, Density2 {
+    public static final class ViewDensity implements he1, DensityValue, HeightHolder, DensityScale, Density2, ScreenDensity {
         public final float density;
         public final float fontScale;
 
@@ -174,6 +180,7 @@ public abstract class ComposeHostView extends ViewGroup {
         values.add(CompositionLocals.LocalContext.provides(getContext()));
         values.add(CompositionLocals.LocalConfiguration.provides(getResources().getConfiguration()));
         values.add(CompositionLocals.LocalView.provides(this));
+        values.add(CompositionLocals.LocalFontFamilyResolver.provides(FontFamilyResolver.PLATFORM));
         Object lifecycleOwner = findLifecycleOwner();
         if (lifecycleOwner != null) {
             values.add(CompositionLocals.LocalLifecycleOwner.provides(lifecycleOwner));
@@ -289,8 +296,23 @@ public abstract class ComposeHostView extends ViewGroup {
 
     /** Runs after each placement of the tree, for the callbacks of positioned nodes. */
     protected void onLayoutDone() {
+        dispatchPositioned(root);
         for (java.util.function.Consumer<ComposeHostView> listener : layoutListeners) {
             listener.accept(this);
+        }
+    }
+
+    /** Hands the global-position-aware nodes (PlayerEventListener2) of each placed node their layer. */
+    private void dispatchPositioned(PlaybackNode node) {
+        for (LayoutNode2 n : node.nodes.nodesOf(s34.GLOBAL_POSITION_AWARE)) {
+            if (n instanceof PlayerEventListener2 && n.isAttached) {
+                ((PlayerEventListener2) n).onEvent(n.coordinator);
+            }
+        }
+        for (PlaybackNode child : new ArrayList<>(node.getChildren())) {
+            if (child.isPlaced) {
+                dispatchPositioned(child);
+            }
         }
     }
 
