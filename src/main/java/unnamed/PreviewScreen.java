@@ -272,7 +272,7 @@ public final class PreviewScreen implements TriFunction {
                     composer.d0(1730223204);
                     ErrorDetails errorDetails = ((HomeState) uiState.getValue()).heroError;
                     errorDetails.getClass();
-                    String message = errorDetails.b;
+                    String message = errorDetails.message;
                     TextSpec textSpec = ((TextStyles) composer.l(CacheHolder.cache)).k;
                     NoteTextKt.b(message, null, ((ThemeColors) composer.l(ThemeColorResolver.LocalThemeColors)).c(), 0L, 0L, null, 0L, 0, false, 0, 0, null, textSpec, composer, 0, 0, 65530);
                     RatingCache ratingCache = LocalStrings.a;
