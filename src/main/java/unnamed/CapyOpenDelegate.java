@@ -70,7 +70,7 @@ public final class CapyOpenDelegate extends DatabaseOpenDelegate {
         boolean queryOnly;
         try {
             statement.step();
-            queryOnly = statement.readBoolean();
+            queryOnly = statement.getBoolean();
         } catch (Throwable th) {
             try {
                 throw th;
@@ -150,7 +150,7 @@ public final class CapyOpenDelegate extends DatabaseOpenDelegate {
      * later tables are not checked.
      */
     @Override // unnamed.DatabaseOpenDelegate
-    public final JsonWriter validateMigration(DbConnection connection) {
+    public final Validation validateMigration(DbConnection connection) {
         connection.getClass();
         Map columns = new LinkedHashMap();
         // The first argument mirrors the PRIMARY KEY position in createAllTables: 1 for a single
@@ -164,7 +164,7 @@ public final class CapyOpenDelegate extends DatabaseOpenDelegate {
         TableInfo expected = new TableInfo("resources", columns, foreignKeys, indices);
         TableInfo read = ThreadRunner.readTableInfo(connection, "resources");
         if (!expected.equals(read)) {
-            return new JsonWriter(
+            return new Validation(
                     "resources(com.renvorio.capyplayer.tv.core.data.storage.ResourceEntity).\n"
                             + " Expected:\n" + expected + "\n"
                             + " Found:\n" + read,
@@ -179,7 +179,7 @@ public final class CapyOpenDelegate extends DatabaseOpenDelegate {
         expected = new TableInfo("icon_packs", columns, foreignKeys, indices);
         read = ThreadRunner.readTableInfo(connection, "icon_packs");
         if (!expected.equals(read)) {
-            return new JsonWriter(
+            return new Validation(
                     "icon_packs(com.renvorio.capyplayer.tv.core.data.storage.IconPackEntity).\n"
                             + " Expected:\n" + expected + "\n"
                             + " Found:\n" + read,
@@ -196,7 +196,7 @@ public final class CapyOpenDelegate extends DatabaseOpenDelegate {
         expected = new TableInfo("media_cache", columns, foreignKeys, indices);
         read = ThreadRunner.readTableInfo(connection, "media_cache");
         if (!expected.equals(read)) {
-            return new JsonWriter(
+            return new Validation(
                     "media_cache(com.renvorio.capyplayer.tv.core.data.storage.CacheEntity).\n"
                             + " Expected:\n" + expected + "\n"
                             + " Found:\n" + read,
@@ -216,7 +216,7 @@ public final class CapyOpenDelegate extends DatabaseOpenDelegate {
         expected = new TableInfo("playback_cache", columns, foreignKeys, indices);
         read = ThreadRunner.readTableInfo(connection, "playback_cache");
         if (!expected.equals(read)) {
-            return new JsonWriter(
+            return new Validation(
                     "playback_cache(com.renvorio.capyplayer.tv.core.data.storage.PlaybackCacheEntity).\n"
                             + " Expected:\n" + expected + "\n"
                             + " Found:\n" + read,
@@ -230,7 +230,7 @@ public final class CapyOpenDelegate extends DatabaseOpenDelegate {
         expected = new TableInfo("backup_restore_receipt", columns, foreignKeys, indices);
         read = ThreadRunner.readTableInfo(connection, "backup_restore_receipt");
         if (!expected.equals(read)) {
-            return new JsonWriter(
+            return new Validation(
                     "backup_restore_receipt(com.renvorio.capyplayer.tv.core.data.storage.BackupReceiptEntity).\n"
                             + " Expected:\n" + expected + "\n"
                             + " Found:\n" + read,
@@ -238,6 +238,6 @@ public final class CapyOpenDelegate extends DatabaseOpenDelegate {
         }
 
         // Reached only when all five tables match.
-        return new JsonWriter(null, true);
+        return new Validation(null, true);
     }
 }

@@ -95,4 +95,11 @@ public final class TextAppender {
             return null;
         }
     }
+
+    /** Runs one SQL statement that returns no rows on the connection (Room's execSQL). */
+    public static void useResource(DbConnection connection, String sql) {
+        try (DbStatement statement = connection.prepare(sql)) {
+            statement.step();
+        }
+    }
 }

@@ -15,7 +15,7 @@ import unnamed.ConstraintChecker;
 import unnamed.Reflection;
 import unnamed.EmptyList;
 import unnamed.PagedStoreHolder;
-import unnamed.TableChangeTracker;
+import androidx.room.InvalidationTracker;
 import kotlin.reflect.KClass;
 import unnamed.ForeignKeyChecker;
 import unnamed.DatabaseOpenDelegate;
@@ -36,10 +36,10 @@ public final class CapyDatabase_Impl extends CapyDatabase {
 
     public final LazyValue backupRestoreDaoProvider = new LazyValue(new DaoProvider(this, 4));
 
-    @Override public TableChangeTracker createInvalidationTracker() {
+    @Override public InvalidationTracker createInvalidationTracker() {
         // The five tables watched for changes; a new table must be listed here as well. Both maps
         // start empty.
-        return new TableChangeTracker(this, new LinkedHashMap(), new LinkedHashMap(), "resources", "icon_packs", "media_cache", "playback_cache", "backup_restore_receipt");
+        return new InvalidationTracker(this, new LinkedHashMap(), new LinkedHashMap(), "resources", "icon_packs", "media_cache", "playback_cache", "backup_restore_receipt");
     }
 
     @Override public DatabaseOpenDelegate createOpenDelegate() {
