@@ -25,9 +25,9 @@ class AppContainer(
     val application: CapyApplication,
     val database: CapyDatabase,
     val scope: CoroutineScope,
-    workDispatcher: WorkDispatcher
+    workDispatcher: (Throwable) -> Unit
 ) {
-    var lastSyncTs = 0L
+    var lastUpdateCheck = 0L
     var syncJob: Job? = null
 
     val dispatcher = AppDispatcher.DEFAULT
@@ -51,7 +51,7 @@ class AppContainer(
     val refreshService: RefreshService
     val subscriptionService: SubscriptionService
     val deviceService: DeviceService
-    val configRepository: ConfigRepository
+    @JvmField val host: ConfigRepository
     val sourceRegistry: SourceRegistry
     val sourceRepository: SourceRepository
     val remoteService: RemoteService
@@ -211,7 +211,7 @@ class AppContainer(
         refreshService = RefreshService(mediaRepository, contentRepository, contentRepository, scope)
         subscriptionService = SubscriptionService(mediaRepository, apiService, httpEngine)
         deviceService = DeviceService(context, 0)
-        configRepository = ConfigRepository(context, tmdbHttpClient, dispatcher, scope)
+        host = ConfigRepository(application, scope, RepositoryCallback(0, workDispatcher))
 
         val sessionBridge = MediaSessionBridge(mediaRepository, apiService)
         val renderer = playerServices.renderer as Renderer
@@ -248,7 +248,7 @@ class AppContainer(
         syncEngine = SyncEngine(context, tmdbHttpClient, sourceRegistry, containerProvider)
         val scannerAction = ContainerAction(this, null, 0)
         libraryScanner = LibraryScanner(context, database, tmdbHttpClient, mediaRepository, scope, timeSource, scannerAction)
-        searchService = SearchService(httpEngine, libraryScanner, configRepository, aiServicesStore)
+        searchService = SearchService(httpEngine, libraryScanner, host, aiServicesStore)
 
         val contextFactory = ContextFactory(17, context, httpEngine)
         val navigationProvider = ContextProvider(context, 1)
@@ -332,7 +332,7 @@ class AppContainer(
         LanguageHolder.current = localeTag
 
         // Launched last, after every property is assigned.
-        scope.launch(block = ContainerJob(this, null, 0))
+        scope.launch(block = UpdateCheckCoroutine(this, null, 0))
         callback = ContainerCallback(0, this)
     }
 
@@ -345,7 +345,7 @@ class AppContainer(
         mediaRepository.load()
         (settingsStore.fifth as ReadySignal).await()
         traktRepository.ready.await()
-        (configRepository.loaded as LoadedSignal).await()
+        host.awaitInitialized()
         libraryScanner.ready.await()
         (playerServices.player as PlayerCore).ready.await()
         syncEngine.initialize()
@@ -374,7 +374,7 @@ class AppContainer(
 
         // The follow-up job runs on the IO dispatcher only after initial loading and the sound
         // attempt are done.
-        scope.launch(Dispatchers.IO, block = ContainerJob(this, null, 1))
+        scope.launch(Dispatchers.IO, block = UpdateCheckCoroutine(this, null, 1))
     }
 
     fun onPause() {
@@ -385,7 +385,7 @@ class AppContainer(
         // Any earlier sync job is cancelled first, so repeated onPause calls leave only the newest
         // one running.
         syncJob?.cancel()
-        syncJob = scope.launch(block = ContainerJob(this, null, 2))
+        syncJob = scope.launch(block = UpdateCheckCoroutine(this, null, 2))
     }
 
     /**

@@ -13,25 +13,25 @@ import java.util.ArrayList;
  * loop runs in the given scope until dispose is called.
  */
 public final class ClientManager {
-    public final ResumeDispatch listener;
+    public final th2 headerProvider;
     public long version;
     public final ActiveJob job;
     public final Channel updates;
     public final MutableStateFlow stateFlow;
     public final Context context;
     public final HttpClient store;
-    public final String cacheKey;
+    public final String userAgent;
     public boolean disposed;
 
-    public ClientManager(CapyApplication capyApplication, HttpClient settingsManager, String cacheKey, ResumeDispatch clientListener, CoroutineScope coroutineScope) {
+    public ClientManager(CapyApplication capyApplication, HttpClient settingsManager, String userAgent, th2 clientListener, CoroutineScope coroutineScope) {
         Pair2 pair;
         long l;
         ChannelInfo channelInfo;
         // Fails fast with NullPointerException when no scope is passed.
         coroutineScope.getClass();
         this.store = settingsManager;
-        this.cacheKey = cacheKey;
-        this.listener = clientListener;
+        this.userAgent = userAgent;
+        this.headerProvider = clientListener;
         this.context = capyApplication.getApplicationContext();
         // The client must exist before the flow is created, because the flow is seeded with it.
         // The version records the settings value the client was built from, and that value must be
