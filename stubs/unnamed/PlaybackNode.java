@@ -188,6 +188,10 @@ public abstract class PlaybackNode {
         }
     }
 
+    public void setUiState(UiState policy) {
+        setMeasurePolicy(policy);
+    }
+
     public void setCompositionLocalMap(Object map) {
         compositionLocalMap = map;
     }

@@ -6,7 +6,7 @@ public final class h20 {
     }
 
     /** The Box measure policy of the alignment. */
-    public static dw3 d(ua alignment, boolean propagateMinConstraints) {
+    public static j20 d(ua alignment, boolean propagateMinConstraints) {
         return new j20(alignment, propagateMinConstraints);
     }
 

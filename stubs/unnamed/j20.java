@@ -3,7 +3,7 @@ package unnamed;
 
 import java.util.List;
 
-public final class j20 implements BoxPolicy, LayoutPolicy {
+public final class j20 implements BoxPolicy, LayoutPolicy, UiState {
     public final ua a;
     public final boolean b;
 
