@@ -116,7 +116,7 @@ public final class MediaInitRequest {
         PlayerState2 playerState2 = this.settings;
         // Only the settings' value feeds the hash, while equals compares whole settings objects.
         // Equal PlayerState2 instances must therefore have equal values to keep the hash contract.
-        int settingsHash = (durationHash + (playerState2 == null ? 0 : playerState2.value.hashCode())) * 31;
+        int settingsHash = (durationHash + (playerState2 == null ? 0 : playerState2.settings.hashCode())) * 31;
         String episode = this.episodeId;
         int episodeHash = (settingsHash + (episode == null ? 0 : episode.hashCode())) * 31;
         int subtitlesHash = (episodeHash + this.externalSubtitles.hashCode()) * 31;
@@ -155,12 +155,12 @@ public final class MediaInitRequest {
         sb.append(this.selectedExternalSubtitleStreamIndex);
         sb.append(", hasExplicitAudioSelection=");
         JsonMapUtils.appendBooleans(sb, this.hasExplicitAudioSelection, ", hasExplicitSubtitleSelection=", this.hasExplicitSubtitleSelection, ", audioLanguageHint=");
-        StringAppends.appendStrings(sb, this.audioLanguageHint, ", subtitleLanguageHint=", this.subtitleLanguageHint, ", selectedEmbeddedAudioOrdinal=");
+        sb.append(this.audioLanguageHint).append(", subtitleLanguageHint=").append(this.subtitleLanguageHint).append(", selectedEmbeddedAudioOrdinal=");
         sb.append(this.selectedEmbeddedAudioOrdinal);
         sb.append(", selectedEmbeddedSubtitleOrdinal=");
         sb.append(this.selectedEmbeddedSubtitleOrdinal);
         sb.append(", videoCacheIdentity=");
-        StringAppends.appendStrings(sb, this.videoCacheIdentity, ", sourceKind=", this.sourceKind, ", keyframeStart=");
+        sb.append(this.videoCacheIdentity).append(", sourceKind=").append(this.sourceKind).append(", keyframeStart=");
         return sb.append(this.keyframeStart).append(", videoFrameRate=").append(this.videoFrameRate).append(")").toString();
     }
 }

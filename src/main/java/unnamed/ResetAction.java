@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class ResetAction extends PositionBase implements Supplier2 {
+public final class ResetAction extends ConstantBase implements Supplier2 {
     public final int id;
     public final PlaybackState target;
 

@@ -74,11 +74,11 @@ public final class TaskOptions implements th2 {
                 return o57.a;
             }
             case 8: {
-                RequestInfo req = (RequestInfo) arg;
+                MediaServerResource req = (MediaServerResource) arg;
                 req.getClass();
                 // Returns null instead of a copy when syncEnabled already equals flag. Cases 24
                 // and 28 build the same copy without this check.
-                return req.syncEnabled == flag ? null : RequestInfo.copy(req, null, null, 0L, null, null, 0, false, null, null, null, null, null, null, null, false, false, null, null, 0, null, false, false, false, null, flag, null, null, 2013265919);
+                return req.syncEnabled == flag ? null : MediaServerResource.copy$default(req, null, null, 0L, null, null, 0, false, null, null, null, null, null, null, null, false, false, null, null, 0, null, false, false, false, null, flag, null, null, 2013265919);
             }
 
             case 9: {
@@ -169,35 +169,35 @@ public final class TaskOptions implements th2 {
                 return SettingsState.copy(config, null, false, null, flag, false, 0, null, null, 247);
             }
             case 23: {
-                RequestInfo req = (RequestInfo) arg;
+                MediaServerResource req = (MediaServerResource) arg;
                 req.getClass();
-                return RequestInfo.copy(req, null, null, 0L, null, null, 0, false, null, null, null, null, null, null, null, false, flag, null, null, 0, null, false, false, false, null, false, null, null, 2147352575);
+                return MediaServerResource.copy$default(req, null, null, 0L, null, null, 0, false, null, null, null, null, null, null, null, false, flag, null, null, 0, null, false, false, false, null, false, null, null, 2147352575);
             }
             case 24: {
-                RequestInfo req = (RequestInfo) arg;
+                MediaServerResource req = (MediaServerResource) arg;
                 req.getClass();
-                return RequestInfo.copy(req, null, null, 0L, null, null, 0, false, null, null, null, null, null, null, null, false, false, null, null, 0, null, false, false, false, null, flag, null, null, 2013265919);
+                return MediaServerResource.copy$default(req, null, null, 0L, null, null, 0, false, null, null, null, null, null, null, null, false, false, null, null, 0, null, false, false, false, null, flag, null, null, 2013265919);
             }
 
             case 25: {
-                RequestInfo req = (RequestInfo) arg;
+                MediaServerResource req = (MediaServerResource) arg;
                 req.getClass();
-                return RequestInfo.copy(req, null, null, 0L, null, null, 0, false, null, null, null, null, null, null, null, flag, false, null, null, 0, null, false, false, false, null, false, null, null, 2147418111);
+                return MediaServerResource.copy$default(req, null, null, 0L, null, null, 0, false, null, null, null, null, null, null, null, flag, false, null, null, 0, null, false, false, false, null, false, null, null, 2147418111);
             }
             case 26: {
-                RequestInfo req = (RequestInfo) arg;
+                MediaServerResource req = (MediaServerResource) arg;
                 req.getClass();
-                return RequestInfo.copy(req, null, null, 0L, null, null, 0, false, null, null, null, null, null, null, null, false, false, null, null, 0, null, false, flag, false, null, false, null, null, 2139095039);
+                return MediaServerResource.copy$default(req, null, null, 0L, null, null, 0, false, null, null, null, null, null, null, null, false, false, null, null, 0, null, false, flag, false, null, false, null, null, 2139095039);
             }
             case 27: {
-                RequestInfo req = (RequestInfo) arg;
+                MediaServerResource req = (MediaServerResource) arg;
                 req.getClass();
-                return RequestInfo.copy(req, null, null, 0L, null, null, 0, false, null, null, null, null, null, null, null, false, false, null, null, 0, null, false, false, !flag, null, false, null, null, 2113929215);
+                return MediaServerResource.copy$default(req, null, null, 0L, null, null, 0, false, null, null, null, null, null, null, null, false, false, null, null, 0, null, false, false, !flag, null, false, null, null, 2113929215);
             }
             case 28: {
-                RequestInfo req = (RequestInfo) arg;
+                MediaServerResource req = (MediaServerResource) arg;
                 req.getClass();
-                return RequestInfo.copy(req, null, null, 0L, null, null, 0, false, null, null, null, null, null, null, null, false, false, null, null, 0, null, false, false, false, null, flag, null, null, 2013265919);
+                return MediaServerResource.copy$default(req, null, null, 0L, null, null, 0, false, null, null, null, null, null, null, null, false, false, null, null, 0, null, false, false, false, null, flag, null, null, 2013265919);
             }
             default: {
                 VisibilityObserver observer = (VisibilityObserver) arg;

@@ -3,7 +3,7 @@ package unnamed;
 import java.util.concurrent.atomic.AtomicLong;
 
 public final class TransferStats {
-    public volatile TransferSession session;
+    public volatile DolbyVisionMode session;
     public volatile boolean closed;
     /**
      * -1 is the state before any assignment; both byte counters start at zero.

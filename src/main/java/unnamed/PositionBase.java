@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Another name of PlayerEvent, under which the position, error and empty events extend it.
+ */
+public abstract class PositionBase extends PlayerEvent {
+}
