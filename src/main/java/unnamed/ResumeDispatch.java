@@ -16,14 +16,14 @@ import kotlin.Result;
 /* Bound function reference; the target it invokes is picked by kind. */
 public final class ResumeDispatch extends ti2 implements th2 {
     /**
-     * Selects the branch of a() that runs. Each branch casts the bound target l to a different
+     * Selects the branch of a() that runs. Each branch casts the bound target (receiver) to a different
      * type, so kind and target must be paired correctly.
      */
     public final int kind;
 
     public ResumeDispatch(int i, Object obj, Class cls, String str, String str2, int i2, int i3, int i4) {
-        this.kind = i4;
         super(i, obj, cls, str, str2, i2, i3);
+        this.kind = i4;
     }
 
     @Override
@@ -33,7 +33,7 @@ public final class ResumeDispatch extends ti2 implements th2 {
         switch (this.kind) {
             case 0:
                 boolean enabled = (Boolean) obj;
-                TaskController taskController = (TaskController) this.l;
+                TaskController taskController = (TaskController) this.receiver;
                 g84 taskSet = taskController.tasks;
                 if (enabled) {
                     taskController.onEnabled();
@@ -91,7 +91,7 @@ public final class ResumeDispatch extends ti2 implements th2 {
                 return o57.a;
             case 1:
                 dx2 url = (dx2) obj;
-                ResourceRepository repository = (ResourceRepository) this.l;
+                ResourceRepository repository = (ResourceRepository) this.receiver;
                 Iterable resources = (Iterable) repository.resources.getValue();
                 ArrayList arrayList = new ArrayList();
                 for (Object resource : resources) {
@@ -211,10 +211,10 @@ public final class ResumeDispatch extends ti2 implements th2 {
                 return null;
             case 2:
                 KeyEvent keyEvent = (KeyEvent) obj;
-                return Finisher.handleKeyEvent((Finisher) this.l, keyEvent);
+                return Finisher.handleKeyEvent((Finisher) this.receiver, keyEvent);
             case 3:
                 boolean booleanValue = ((Boolean) obj).booleanValue();
-                qd6 mutableStateFlow = ((PlayerSettingsHolder) this.l).state;
+                qd6 mutableStateFlow = ((PlayerSettingsHolder) this.receiver).state;
                 // Retry loop: the state is read, a copy is derived, and the loop repeats with a
                 // fresh value until j returns true.
                 while (true) {
@@ -226,7 +226,7 @@ public final class ResumeDispatch extends ti2 implements th2 {
                 }
             case 4:
                 String query = (String) obj;
-                PlayerSettingsHolder settingsHolder = (PlayerSettingsHolder) this.l;
+                PlayerSettingsHolder settingsHolder = (PlayerSettingsHolder) this.receiver;
                 qd6 mutableStateFlow2 = settingsHolder.state;
                 while (true) {
                     Object value2 = mutableStateFlow2.getValue();
@@ -243,7 +243,7 @@ public final class ResumeDispatch extends ti2 implements th2 {
                 }
             case 5:
                 String installQuery = (String) obj;
-                ComponentInstallState installState = (ComponentInstallState) this.l;
+                ComponentInstallState installState = (ComponentInstallState) this.receiver;
                 // The running search is cancelled before the new query is stored.
                 installState.cancelSearch();
                 qd6 mutableStateFlow3 = installState.state;
@@ -256,26 +256,26 @@ public final class ResumeDispatch extends ti2 implements th2 {
                 return o57.a;
             case 6:
                 float floatValue = ((Number) obj).floatValue();
-                ((AnimatedPair) this.l).update(floatValue);
-                ((AnimatedPair) this.l).animatable.setValue(floatValue);
+                ((AnimatedPair) this.receiver).update(floatValue);
+                ((AnimatedPair) this.receiver).animatable.setValue(floatValue);
                 return o57.a;
             case 7:
                 float floatValue2 = ((Number) obj).floatValue();
-                ((AnimatedPair) this.l).update(floatValue2);
-                ((AnimatedPair) this.l).animatable.setValue(floatValue2);
+                ((AnimatedPair) this.receiver).update(floatValue2);
+                ((AnimatedPair) this.receiver).animatable.setValue(floatValue2);
                 return o57.a;
             case 8:
                 float floatValue3 = ((Number) obj).floatValue();
-                ((AnimatedPair) this.l).update(floatValue3);
-                ((AnimatedPair) this.l).animatable.setValue(floatValue3);
+                ((AnimatedPair) this.receiver).update(floatValue3);
+                ((AnimatedPair) this.receiver).animatable.setValue(floatValue3);
                 return o57.a;
             case 9:
                 zm5 headers = (zm5) obj;
-                ((PlayerSource) this.l).setHeaders(headers);
+                ((PlayerSource) this.receiver).setHeaders(headers);
                 return o57.a;
             case 10:
                 long longValue = ((Number) obj).longValue();
-                BlurayHandle blurayHandle = (BlurayHandle) this.l;
+                BlurayHandle blurayHandle = (BlurayHandle) this.receiver;
                 long[] times = blurayHandle.times;
                 long[] offsets = blurayHandle.offsets;
                 // Empty or mismatched tables give no progress.
@@ -298,7 +298,7 @@ public final class ResumeDispatch extends ti2 implements th2 {
                 return new PlayerProgress(j3, offsets[index < 0 ? 0 : index]);
             case 11:
                 long longValue2 = ((Number) obj).longValue();
-                DvdHandle dvdHandle = (DvdHandle) this.l;
+                DvdHandle dvdHandle = (DvdHandle) this.receiver;
                 PlayerProgress playerProgress = PlayerProgress.DEFAULT;
                 DvdTitleInfo titleInfo = dvdHandle.titleInfo;
                 if (titleInfo == null) {
@@ -366,14 +366,14 @@ public final class ResumeDispatch extends ti2 implements th2 {
                 }
                 return playerProgress;
             case 12:
-                ((ExoPlaybackEngine) this.l).setPlayWhenReady(((Boolean) obj).booleanValue());
+                ((ExoPlaybackEngine) this.receiver).setPlayWhenReady(((Boolean) obj).booleanValue());
                 return o57.a;
             case 13:
                 String str4 = ((CacheKeyId) obj).value;
-                return (MediaServerResource) JsonMapUtils.lookup(str4, (Map) this.l);
+                return (MediaServerResource) JsonMapUtils.lookup(str4, (Map) this.receiver);
             case 14:
                 ContentState contentState = (ContentState) obj;
-                FetchViewModel fetchViewModel = (FetchViewModel) this.l;
+                FetchViewModel fetchViewModel = (FetchViewModel) this.receiver;
                 qd6 mutableStateFlow4 = fetchViewModel.state;
                 while (true) {
                     Object value4 = mutableStateFlow4.getValue();
@@ -383,7 +383,7 @@ public final class ResumeDispatch extends ti2 implements th2 {
                 }
             case 15:
                 boolean booleanValue2 = ((Boolean) obj).booleanValue();
-                qd6 mutableStateFlow5 = ((FetchViewModel) this.l).state;
+                qd6 mutableStateFlow5 = ((FetchViewModel) this.receiver).state;
                 while (true) {
                     Object value5 = mutableStateFlow5.getValue();
                     if (mutableStateFlow5.j(value5, FetchState.copy((FetchState) value5, null, booleanValue2, false, null, 29))) {
@@ -391,13 +391,13 @@ public final class ResumeDispatch extends ti2 implements th2 {
                     }
                 }
             case 16:
-                ((ChannelViewModel) this.l).select((MediaItem) obj);
+                ((ChannelViewModel) this.receiver).select((MediaItem) obj);
                 return o57.a;
             case 17:
-                ((ChannelViewModel) this.l).select((MediaItem) obj);
+                ((ChannelViewModel) this.receiver).select((MediaItem) obj);
                 return o57.a;
             case 18:
-                SlotTable slotTable = (SlotTable) this.l;
+                SlotTable slotTable = (SlotTable) this.receiver;
                 ReentrantLock reentrantLock = slotTable.lock;
                 reentrantLock.lock();
                 // The values are copied under the lock so the lock is not held while iterating.
@@ -414,11 +414,11 @@ public final class ResumeDispatch extends ti2 implements th2 {
                 }
                 return o57.a;
             case 19:
-                ((g53) this.l).l((Throwable) obj);
+                ((g53) this.receiver).l((Throwable) obj);
                 return o57.a;
             case 20:
                 Window2 modeEvent = (Window2) obj;
-                ChannelHolder channelHolder = (ChannelHolder) this.l;
+                ChannelHolder channelHolder = (ChannelHolder) this.receiver;
                 // Only type 7 events update the holder and produce a Flow2. All other events yield
                 // null.
                 if (modeEvent.type == 7) {
@@ -429,23 +429,23 @@ public final class ResumeDispatch extends ti2 implements th2 {
                 }
                 return null;
             case 21:
-                return (TrackInfo) ((Map) this.l).get(((Number) obj).intValue());
+                return (TrackInfo) ((Map) this.receiver).get(((Number) obj).intValue());
             case 22:
-                ((TextConsumer) this.l).accept((String) obj);
+                ((TextConsumer) this.receiver).accept((String) obj);
                 return o57.a;
             case 23:
-                ((TextConsumer) this.l).accept((String) obj);
+                ((TextConsumer) this.receiver).accept((String) obj);
                 return o57.a;
             case 24:
-                ResourceItemHolder resourceItemHolder = (ResourceItemHolder) this.l;
+                ResourceItemHolder resourceItemHolder = (ResourceItemHolder) this.receiver;
                 resourceItemHolder.consumer.accept((String) obj);
                 return o57.a;
             case 25:
-                ((PlaybackController) this.l).seekTo(((Number) obj).longValue());
+                ((PlaybackController) this.receiver).seekTo(((Number) obj).longValue());
                 return o57.a;
             case 26:
                 Long position = (Long) obj;
-                PlaybackController playbackController = (PlaybackController) this.l;
+                PlaybackController playbackController = (PlaybackController) this.receiver;
                 // The preview is stopped before the thumbnail state changes.
                 playbackController.stopPreview();
                 PlayerThumbnailStore thumbnailStore = playbackController.thumbnails;
@@ -473,14 +473,14 @@ public final class ResumeDispatch extends ti2 implements th2 {
                 }
                 return o57.a;
             case 27:
-                ((PlaybackController) this.l).setSeeking(((Boolean) obj).booleanValue());
+                ((PlaybackController) this.receiver).setSeeking(((Boolean) obj).booleanValue());
                 return o57.a;
             case 28:
-                ((TextConsumer) this.l).accept((String) obj);
+                ((TextConsumer) this.receiver).accept((String) obj);
                 return o57.a;
             // Any kind above 28 is handled here.
             default:
-                return ((PersistentValueState) this.l).update((String) obj);
+                return ((PersistentValueState) this.receiver).update((String) obj);
         }
     }
 }
