@@ -1,0 +1,62 @@
+// Stands in for Media3's ExoPlayerImpl under the name PlaybackSession2: the ExoPlayerStandIn engine, with the surface, format and track members the app's Exo session reads. Nothing is decoded, so there are no renderers, formats stay unset and the track lists stay empty.
+package unnamed;
+
+import android.content.Context;
+import android.os.Looper;
+import android.view.Surface;
+
+public class PlaybackSession2 extends ExoPlayerStandIn {
+    /** The surface this player made from a TextureView's texture, once it is the video output. */
+    public Surface ownedSurface;
+    /** The size of the surface video is drawn on; -1 before one is reported, 0 when it is gone. */
+    public int surfaceWidth = -1;
+    public int surfaceHeight = -1;
+    /** The formats of the video and audio being rendered, null while none is. */
+    public AudioFormat videoFormat;
+    public AudioFormat audioFormat;
+    /** The size of the decoded video (Media3's videoSize). */
+    public VideoSizeInfo frameSize = VideoSizeInfo.UNKNOWN;
+
+    public PlaybackSession2(Context context, Looper applicationLooper) {
+        super(context, applicationLooper);
+    }
+
+    public final void verifyThread() {
+        verifyApplicationThread();
+    }
+
+    public final void onSurfaceSizeChanged(int width, int height) {
+        this.surfaceWidth = width;
+        this.surfaceHeight = height;
+    }
+
+    public final int currentIndex() {
+        return getCurrentMediaItemIndex();
+    }
+
+    public final int getCurrentIndex() {
+        return getCurrentMediaItemIndex();
+    }
+
+    public final MediaItem2 getCurrentMedia() {
+        return getCurrentItem();
+    }
+
+    /** Media3's getCurrentTracks: the groups of the current item with their selection. */
+    public final TracksInfo getSelectionState() {
+        return TracksInfo.EMPTY;
+    }
+
+    /** Media3's getCurrentTrackGroups. */
+    public final TrackGroups currentTracks() {
+        return new TrackGroups();
+    }
+
+    /**
+     * Sends a message of messageType with payload to each renderer of trackType. The stand-in has
+     * no renderers, so no one receives it.
+     */
+    public final void sendRendererMessage(int trackType, int messageType, Object payload) {
+        verifyApplicationThread();
+    }
+}
