@@ -8,4 +8,13 @@ public class k85 {
 
     /** Appends value and suffix to sb and returns the text (a data class's toString tail). */
     public static String k(StringBuilder sb, String value, String suffix) { return sb.append(value).append(suffix).toString(); }
+
+    /** Starts a data class's toString: the five parts in order. */
+    public static StringBuilder m(String s1, String v1, String s2, String v2, String s3) { return new StringBuilder().append(s1).append(v1).append(s2).append(v2).append(s3); }
+
+    /** Appends two values, each followed by its label, to sb. */
+    public static StringBuilder x(StringBuilder sb, String v1, String s1, String v2, String s2) { return sb.append(v1).append(s1).append(v2).append(s2); }
+
+    /** Appends two values, each followed by its label, and returns the text. */
+    public static String l(StringBuilder sb, String v1, String s1, String v2, String s2) { return x(sb, v1, s1, v2, s2).toString(); }
 }

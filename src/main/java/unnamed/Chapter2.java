@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlinx.serialization.internal.PluginExceptionsKt;
+
 // ═══════════════════════════════════════════════════════════════
 //  数据模型
 // ═══════════════════════════════════════════════════════════════
@@ -17,7 +19,7 @@ public final class Chapter2 {
         // Bit 0 marks startMs, the only required field. Without it the missing-field helper runs
         // and no Chapter2 is built.
         if (1 != (seen & 1)) {
-            AppUtils2.throwMissingFieldException(seen, 1, Chapter2Serializer.INSTANCE.getDescriptor());
+            PluginExceptionsKt.throwMissingFieldException(seen, 1, Chapter2Serializer.INSTANCE.getDescriptor());
             throw null;
         }
         this.startMs = startMs;

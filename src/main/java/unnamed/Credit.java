@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlinx.serialization.internal.PluginExceptionsKt;
+
 @Sourced
 public final class Credit {
     public final String personId;
@@ -17,7 +19,7 @@ public final class Credit {
      */
     public Credit(int i, String personId, String personName, String role, Integer order, String profileUrl, String character, String department, String source) {
         if (7 != (i & 7)) {
-            AppUtils2.throwMissingBitsSingle(i, 7, CreditSerializer.INSTANCE.getDescriptor());
+            PluginExceptionsKt.throwMissingFieldException(i, 7, CreditSerializer.INSTANCE.getDescriptor());
             throw null;
         }
         this.personId = personId;

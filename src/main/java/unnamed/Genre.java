@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlinx.serialization.internal.PluginExceptionsKt;
+
 @Sourced
 public final class Genre {
     public static final GenreCompanion Companion = new GenreCompanion();
@@ -11,7 +13,7 @@ public final class Genre {
      */
     public Genre(String name, int seenMask, String id) {
         if (1 != (seenMask & 1)) {
-            AppUtils2.throwMissingBitsSingle(seenMask, 1, GenreSerializer.INSTANCE.getDescriptor());
+            PluginExceptionsKt.throwMissingFieldException(seenMask, 1, GenreSerializer.INSTANCE.getDescriptor());
             throw null;
         } else {
             this.name = name;

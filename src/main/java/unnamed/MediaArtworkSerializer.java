@@ -6,6 +6,7 @@ import kotlinx.serialization.encoding.CompositeDecoder;
 import kotlinx.serialization.encoding.CompositeEncoder;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import kotlinx.serialization.internal.StringSerializer;
 
 /**
@@ -21,7 +22,7 @@ public final class MediaArtworkSerializer implements GeneratedSerializer {
     static {
         MediaArtworkSerializer instance = new MediaArtworkSerializer();
         INSTANCE = instance;
-        DescriptorBuilder builder = new DescriptorBuilder("com.renvorio.capyplayer.tv.core.model.MediaArtwork", instance, 2);
+        PluginGeneratedSerialDescriptor builder = new PluginGeneratedSerialDescriptor("com.renvorio.capyplayer.tv.core.model.MediaArtwork", instance, 2);
         // Both elements are registered as non-optional, so neither has a fallback value when
         // absent.
         builder.addElement("url", false);

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlinx.serialization.internal.PluginExceptionsKt;
+
 @Sourced
 public final class MediaNetwork {
     public final String name;
@@ -11,7 +13,7 @@ public final class MediaNetwork {
      */
     public MediaNetwork(String name, int i, String logoUrl) {
         if (1 != (i & 1)) {
-            AppUtils2.throwMissingBitsSingle(i, 1, MediaNetworkSerializer.INSTANCE.getDescriptor());
+            PluginExceptionsKt.throwMissingFieldException(i, 1, MediaNetworkSerializer.INSTANCE.getDescriptor());
             throw null;
         }
         this.name = name;

@@ -4,9 +4,9 @@ import kotlinx.serialization.KSerializer;
 
 public final class SerializerHolder5 {
     /**
-     * Returns the one shared SubscriptionSerializer instance on every call.
+     * Returns the one shared ExternalIdsSerializer instance on every call.
      */
     public final KSerializer serializer() {
-        return SubscriptionSerializer.INSTANCE;
+        return ExternalIdsSerializer.INSTANCE;
     }
 }
