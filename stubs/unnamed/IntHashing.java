@@ -8,4 +8,8 @@ public final class IntHashing extends CollectionUtils {
     public static int combine(int value, int hash, int multiplier) {
         return hashStep(value, hash, multiplier);
     }
+
+    public static int mix(int value, int hash, int multiplier) {
+        return hashStep(value, hash, multiplier);
+    }
 }

@@ -1,6 +1,8 @@
 package unnamed
 
 import kotlinx.serialization.KSerializer
+import kotlinx.serialization.MissingFieldException
+import kotlinx.serialization.builtins.ListSerializer
 import kotlinx.serialization.builtins.nullable
 import kotlinx.serialization.builtins.serializer
 
@@ -58,4 +60,139 @@ class Chapter2Companion {
 
 class MediaNetworkCompanion {
     fun serializer(): KSerializer<*> = MediaNetworkSerializer.INSTANCE
+}
+
+object MediaStreamInfoSerializer : ModelSerializer<MediaStreamInfo>("com.renvorio.capyplayer.tv.core.model.MediaStreamInfo") {
+    private val int = Int.serializer().nullable
+    private val flag = Boolean.serializer()
+
+    @Suppress("UNCHECKED_CAST")
+    override fun fields() = listOf(
+        Field("type", MediaStreamInfo.childSerializers[0].value as KSerializer<*>), Field("streamIndex", Int.serializer()),
+        Field("ordinal", int, null), Field("kernelTrackId", nullableString, null), Field("codec", nullableString, null),
+        Field("language", nullableString, null), Field("title", nullableString, null), Field("displayTitle", nullableString, null),
+        Field("displayLanguage", nullableString, null), Field("isDefault", flag, false), Field("width", int, null), Field("height", int, null),
+        Field("aspectRatio", nullableString, null), Field("frameRate", Double.serializer().nullable, null), Field("bitrate", Long.serializer().nullable, null),
+        Field("bitDepth", int, null), Field("isHdr", flag, false), Field("hdrType", nullableString, null), Field("videoRange", nullableString, null),
+        Field("colorPrimaries", nullableString, null), Field("colorSpace", nullableString, null), Field("colorTransfer", nullableString, null),
+        Field("pixelFormat", nullableString, null), Field("refFrames", int, null), Field("profile", nullableString, null), Field("level", nullableString, null),
+        Field("isInterlaced", Boolean.serializer().nullable, null), Field("extendedVideoSubTypeDescription", nullableString, null),
+        Field("channels", int, null), Field("channelLayout", nullableString, null), Field("sampleRate", int, null), Field("isForced", flag, false),
+        Field("isExternal", flag, false), Field("deliveryUrl", nullableString, null),
+    )
+
+    override fun valuesOf(value: MediaStreamInfo) = with(value) {
+        listOf(
+            type, streamIndex, ordinal, kernelTrackId, codec, language, title, displayTitle, displayLanguage, isDefault, width, height,
+            aspectRatio, frameRate, bitrate, bitDepth, isHdr, hdrType, videoRange, colorPrimaries, colorSpace, colorTransfer, pixelFormat,
+            refFrames, profile, level, isInterlaced, extendedVideoSubTypeDescription, channels, channelLayout, sampleRate, isForced,
+            isExternal, deliveryUrl,
+        )
+    }
+
+    override fun create(seen: IntArray, values: Array<Any?>): MediaStreamInfo {
+        fun s(i: Int) = values[i] as String?
+        fun n(i: Int) = values[i] as Int?
+        fun b(i: Int) = values[i] as Boolean? ?: false
+        return MediaStreamInfo(
+            seen[0], seen[1], values[0] as StreamType?, n(1) ?: 0, n(2), s(3), s(4), s(5), s(6), s(7), s(8), b(9), n(10), n(11), s(12),
+            values[13] as Double?, values[14] as Long?, n(15), b(16), s(17), s(18), s(19), s(20), s(21), s(22), n(23), s(24), s(25),
+            values[26] as Boolean?, s(27), n(28), s(29), n(30), b(31), b(32), s(33),
+        )
+    }
+}
+
+class MediaStreamInfoCompanion {
+    fun serializer(): KSerializer<MediaStreamInfo> = MediaStreamInfoSerializer
+}
+
+object MediaVersionSerializer : ModelSerializer<MediaVersion>("com.renvorio.capyplayer.tv.core.model.MediaVersion") {
+    override fun fields() = listOf(
+        Field("id", String.serializer()), Field("container", String.serializer()), Field("size", Long.serializer().nullable, null),
+        Field("name", nullableString, null), Field("path", nullableString, null), Field("bitrate", Long.serializer().nullable, null),
+        Field("durationMs", Long.serializer(), 0L), Field("isDefault", Boolean.serializer(), false),
+        Field("supportsDirectStream", Boolean.serializer(), true), Field("supportsDirectPlay", Boolean.serializer(), true),
+        Field("supportsTranscoding", Boolean.serializer(), true), Field("protocol", nullableString, null),
+        Field("streams", ListSerializer(MediaStreamInfoSerializer), emptyList<MediaStreamInfo>()), Field("isRemote", Boolean.serializer(), false),
+    )
+
+    override fun valuesOf(value: MediaVersion) = with(value) {
+        listOf(id, container, size, name, path, bitrate, durationMs, isDefault, supportsDirectStream, supportsDirectPlay, supportsTranscoding, protocol, streams, isRemote)
+    }
+
+    @Suppress("UNCHECKED_CAST")
+    override fun create(seen: IntArray, values: Array<Any?>): MediaVersion {
+        if (seen[0] and 3 != 3) throw MissingFieldException(listOfNotNull("id".takeIf { seen[0] and 1 == 0 }, "container".takeIf { seen[0] and 2 == 0 }), descriptor.serialName)
+        fun flag(i: Int, default: Boolean) = values[i] as Boolean? ?: default
+        return MediaVersion(
+            values[0] as String, values[1] as String, values[2] as Long?, values[3] as String?, values[4] as String?, values[5] as Long?,
+            values[6] as Long? ?: 0L, flag(7, false), flag(8, true), flag(9, true), flag(10, true), values[11] as String?,
+            values[12] as List<MediaStreamInfo>? ?: emptyList(), flag(13, false),
+        )
+    }
+}
+
+object UserDataSerializer : ModelSerializer<UserData>("com.renvorio.capyplayer.tv.core.model.UserData") {
+    override fun fields() = listOf(
+        Field("playbackPositionTicks", Long.serializer().nullable, null), Field("isFavorite", Boolean.serializer(), false),
+        Field("isPlayed", Boolean.serializer(), false), Field("playCount", Int.serializer().nullable, null), Field("lastPlayedDate", nullableString, null),
+    )
+
+    override fun valuesOf(value: UserData) = with(value) { listOf(playbackPositionTicks, isFavorite, isPlayed, playCount, lastPlayedDate) }
+
+    override fun create(seen: IntArray, values: Array<Any?>) =
+        UserData(values[0] as Long?, values[1] as Boolean? ?: false, values[2] as Boolean? ?: false, values[3] as Int?, values[4] as String?)
+}
+
+object SeasonSerializer : ModelSerializer<Season>("com.renvorio.capyplayer.tv.core.model.Season") {
+    override fun fields() = listOf(
+        Field("identity", MediaIdentitySerializer), Field("seasonNumber", Int.serializer()), Field("title", String.serializer()),
+        Field("posterUrl", nullableString, null), Field("episodeCount", Int.serializer().nullable, null),
+        Field("episodes", Season.childSerializers[5].value as KSerializer<*>, emptyList<Any>()), Field("airDate", nullableString, null),
+        Field("description", nullableString, null), Field("rating", Double.serializer().nullable, null), Field("dvdReleaseDate", nullableString, null),
+        Field("isComplete", Boolean.serializer().nullable, null), Field("path", nullableString, null),
+    )
+
+    override fun valuesOf(value: Season) = with(value) {
+        listOf(identity, seasonNumber, title, posterUrl, episodeCount, episodes, airDate, description, rating, dvdReleaseDate, isComplete, path)
+    }
+
+    override fun create(seen: IntArray, values: Array<Any?>) = Season(
+        seen[0], values[0] as MediaIdentity?, values[1] as Int? ?: 0, values[2] as String?, values[3] as String?, values[4] as Int?,
+        values[5] as List<*>?, values[6] as String?, values[7] as String?, values[8] as Double?, values[9] as String?, values[10] as Boolean?,
+        values[11] as String?,
+    )
+}
+
+class SeasonCompanion {
+    fun serializer(): KSerializer<Season> = SeasonSerializer
+}
+
+object WidgetItemInfoSerializer : ModelSerializer<WidgetItemInfo>("com.renvorio.capyplayer.tv.core.model.WidgetItemInfo") {
+    override fun fields() = listOf(
+        Field("type", WidgetItemInfo.SERIALIZERS[0].value as KSerializer<*>, WidgetItemType.UNKNOWN), Field("link", nullableString, null),
+        Field("previewUrl", nullableString, null), Field("videoUrl", nullableString, null), Field("durationText", nullableString, null),
+        Field("genreTitle", nullableString, null), Field("episode", Int.serializer().nullable, null),
+        Field("customHeaders", WidgetItemInfo.SERIALIZERS[7].value as KSerializer<*>, emptyMap<Any, Any>()),
+        Field("recommendations", WidgetItemInfo.SERIALIZERS[8].value as KSerializer<*>, emptyList<Any>()),
+        Field("relatedVideos", WidgetItemInfo.SERIALIZERS[9].value as KSerializer<*>, emptyList<Any>()),
+        Field("metadataOnly", Boolean.serializer(), false),
+    )
+
+    override fun valuesOf(value: WidgetItemInfo) = with(value) {
+        listOf(type, link, previewUrl, videoUrl, durationText, genreTitle, episode, customHeaders, recommendations, relatedVideos, metadataOnly)
+    }
+
+    override fun create(seen: IntArray, values: Array<Any?>) = WidgetItemInfo(
+        seen[0], values[0] as WidgetItemType?, values[1] as String?, values[2] as String?, values[3] as String?, values[4] as String?,
+        values[5] as String?, values[6] as Int?, values[7] as Map<*, *>?, values[8] as List<*>?, values[9] as List<*>?, values[10] as Boolean? ?: false,
+    )
+}
+
+class WidgetItemInfoCompanion {
+    fun serializer(): KSerializer<WidgetItemInfo> = WidgetItemInfoSerializer
+}
+
+class MediaItemCompanion {
+    fun serializer(): KSerializer<*> = MediaItemSerializer.INSTANCE
 }

@@ -1,5 +1,13 @@
 package unnamed;
 
+import kotlinx.serialization.internal.StringSerializer;
+
+import kotlinx.serialization.internal.PluginExceptionsKt;
+
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+
+import kotlin.jvm.functions.Function0;
+
 import kotlinx.serialization.json.JsonObject;
 
 import java.util.ArrayList;
@@ -52,7 +60,7 @@ public final class MediaItem {
     public final List awards;
     public final Long budget;
     public final Long revenue;
-    public final MediaRatings ratings;
+    public final Ratings ratings;
     public final List credits;
     public final List tags;
     public final String collectionId;
@@ -83,13 +91,13 @@ public final class MediaItem {
     static {
         // This serializer is built ahead of the array only to fill slot 5; it is used the same way
         // as the inline entries.
-        CompositionLocalDefaults first = new CompositionLocalDefaults(18);
+        Function0 first = () -> BuiltinSerializersKt.ListSerializer(StringSerializer.INSTANCE);
         LazyThreadSafetyMode mode = wd3.PUBLICATION;
         // Slot n belongs to the n-th declared field, so the array must hold exactly 59 entries in
         // declaration order. For example, slot 5 is backdropUrls, slot 12 genres, slot 19 seasons,
         // slot 30 countries and slot 54 networks. Inserting a field without inserting a slot
         // shifts every later serializer onto the wrong field.
-        typeSerializers = new na3[]{null, null, null, null, null, nn0.z(mode, first), nn0.z(mode, new CompositionLocalDefaults(29)), null, null, null, null, null, nn0.z(mode, new MediaItemChildSerializers(0)), null, null, null, null, null, null, nn0.z(mode, new MediaItemChildSerializers(1)), null, null, null, null, null, null, null, null, null, null, nn0.z(mode, new MediaItemChildSerializers(2)), nn0.z(mode, new CompositionLocalDefaults(19)), nn0.z(mode, new CompositionLocalDefaults(20)), nn0.z(mode, new CompositionLocalDefaults(21)), null, nn0.z(mode, new CompositionLocalDefaults(22)), null, null, null, nn0.z(mode, new CompositionLocalDefaults(23)), nn0.z(mode, new CompositionLocalDefaults(24)), null, nn0.z(mode, new CompositionLocalDefaults(25)), nn0.z(mode, new CompositionLocalDefaults(26)), nn0.z(mode, new CompositionLocalDefaults(27)), null, null, null, null, null, null, null, null, null, nn0.z(mode, new CompositionLocalDefaults(28)), null, null, null, null};
+        typeSerializers = new na3[]{null, null, null, null, null, nn0.z(mode, first), nn0.z(mode, () -> BuiltinSerializersKt.ListSerializer(MediaArtworkSerializer.INSTANCE)), null, null, null, null, null, nn0.z(mode, () -> BuiltinSerializersKt.ListSerializer(GenreSerializer.INSTANCE)), null, null, null, null, null, null, nn0.z(mode, () -> BuiltinSerializersKt.ListSerializer(SeasonSerializer.INSTANCE)), null, null, null, null, null, null, null, null, null, null, nn0.z(mode, () -> BuiltinSerializersKt.ListSerializer(StringSerializer.INSTANCE)), nn0.z(mode, () -> BuiltinSerializersKt.ListSerializer(StringSerializer.INSTANCE)), nn0.z(mode, () -> BuiltinSerializersKt.ListSerializer(StringSerializer.INSTANCE)), nn0.z(mode, () -> BuiltinSerializersKt.ListSerializer(StringSerializer.INSTANCE)), null, nn0.z(mode, () -> BuiltinSerializersKt.ListSerializer(StringSerializer.INSTANCE)), null, null, null, nn0.z(mode, () -> BuiltinSerializersKt.ListSerializer(CreditSerializer.INSTANCE)), nn0.z(mode, () -> BuiltinSerializersKt.ListSerializer(StringSerializer.INSTANCE)), null, nn0.z(mode, () -> CacheEntry.Companion.serializer()), nn0.z(mode, () -> BuiltinSerializersKt.ListSerializer(MediaVersionSerializer.INSTANCE)), nn0.z(mode, () -> BuiltinSerializersKt.ListSerializer(Chapter2Serializer.INSTANCE)), null, null, null, null, null, null, null, null, null, nn0.z(mode, () -> BuiltinSerializersKt.ListSerializer(MediaNetworkSerializer.INSTANCE)), null, null, null, null};
     }
 
     /**
@@ -98,12 +106,12 @@ public final class MediaItem {
      * (studios through posterIsEpisodeStill). A set bit means the argument is used; a clear bit
      * means the field gets its default and the argument is ignored.
      */
-    public MediaItem(int i, int i2, MediaIdentity mediaIdentity, String str, String str2, String str3, String str4, List list, List list2, String str5, String str6, String str7, String str8, long j, List list3, Double d, String str9, long j2, Integer num, Integer num2, Integer num3, List list4, String str10, String str11, String str12, Integer num4, Integer num5, String str13, String str14, ExternalIds externalIds, String str15, String str16, List list5, List list6, List list7, List list8, String str17, List list9, Long l, Long l2, MediaRatings mediaRatings, List list10, List list11, String str18, CacheEntry cacheEntry, List list12, List list13, WatchHistory watchHistory, UserData userData, String str19, String str20, String str21, String str22, Integer num6, Integer num7, JsonObject extraObject, List list14, String str23, String str24, WidgetItemInfo widgetItemInfo, boolean z) {
+    public MediaItem(int i, int i2, MediaIdentity mediaIdentity, String str, String str2, String str3, String str4, List list, List list2, String str5, String str6, String str7, String str8, long j, List list3, Double d, String str9, long j2, Integer num, Integer num2, Integer num3, List list4, String str10, String str11, String str12, Integer num4, Integer num5, String str13, String str14, ExternalIds externalIds, String str15, String str16, List list5, List list6, List list7, List list8, String str17, List list9, Long l, Long l2, Ratings mediaRatings, List list10, List list11, String str18, CacheEntry cacheEntry, List list12, List list13, WatchHistory watchHistory, UserData userData, String str19, String str20, String str21, String str22, Integer num6, Integer num7, JsonObject extraObject, List list14, String str23, String str24, WidgetItemInfo widgetItemInfo, boolean z) {
         JsonObject extraObject2;
         // Bits 0 and 1 (identity and title) are required, so i & 3 must equal 3. For example, i =
         // 5 has title missing and fails; i2 has no required bits.
         if ((i & 3) != 3) {
-            AppUtils2.throwMissingBits(new int[]{i, i2}, new int[]{3, 0}, MediaItemSerializer.INSTANCE.getDescriptor());
+            PluginExceptionsKt.throwArrayMissingFieldException(new int[]{i, i2}, new int[]{3, 0}, MediaItemSerializer.INSTANCE.getDescriptor());
             // Unreachable when the helper throws. If the helper ever returns, throw null still
             // aborts with a NullPointerException, so construction never goes on with a required
             // field missing.
@@ -407,7 +415,7 @@ public final class MediaItem {
      * match the deserialization constructor: bit k of i is field k, and bit k of i2 is field 32 +
      * k.
      */
-    public MediaItem(MediaIdentity mediaIdentity, String str, String str2, String str3, String str4, List list, List artworks, String str5, String str6, String str7, String str8, long j, ArrayList arrayList2, Double d, String str9, long j2, Integer num, Integer num2, Integer num3, List list2, String str10, String str11, String str12, Integer num4, Integer num5, String str13, String str14, ExternalIds externalIds, String str15, String str16, ArrayList arrayList3, ArrayList arrayList4, List list3, String str17, Long l, Long l2, MediaRatings mediaRatings, ArrayList arrayList5, List list4, String str18, CacheEntry cacheEntry, List list5, ArrayList arrayList6, WatchHistory watchHistory, UserData userData, String str19, String str20, String str21, String str22, Integer num6, Integer num7, JsonObject extraObject, ArrayList arrayList7, String str23, String str24, WidgetItemInfo widgetItemInfo, boolean z, int i, int i2) {
+    public MediaItem(MediaIdentity mediaIdentity, String str, String str2, String str3, String str4, List list, List artworks, String str5, String str6, String str7, String str8, long j, ArrayList arrayList2, Double d, String str9, long j2, Integer num, Integer num2, Integer num3, List list2, String str10, String str11, String str12, Integer num4, Integer num5, String str13, String str14, ExternalIds externalIds, String str15, String str16, ArrayList arrayList3, ArrayList arrayList4, List list3, String str17, Long l, Long l2, Ratings mediaRatings, ArrayList arrayList5, List list4, String str18, CacheEntry cacheEntry, List list5, ArrayList arrayList6, WatchHistory watchHistory, UserData userData, String str19, String str20, String str21, String str22, Integer num6, Integer num7, JsonObject extraObject, ArrayList arrayList7, String str23, String str24, WidgetItemInfo widgetItemInfo, boolean z, int i, int i2) {
         // Identity and title have no mask bit and are always passed through. The other defaults
         // here (null, 0L, false, oy1.k, new ExternalIds, new UserData, new JsonObject) mirror the
         // absent-field values of the deserialization constructor.
@@ -419,7 +427,7 @@ public final class MediaItem {
      * NullPointerException at once when its argument is null, so those properties are never null
      * after this constructor.
      */
-    public MediaItem(MediaIdentity identity, String title, String str, String str2, String str3, List backdropUrls, List artworks, String str4, String str5, String str6, String str7, long j, List genres, Double d, String str8, long j2, Integer num, Integer num2, Integer num3, List seasons, String str9, String str10, String str11, Integer num4, Integer num5, String str12, String str13, ExternalIds externalIds, String str14, String str15, List countries, List languages, List studios, List distributors, String str16, List awards, Long l, Long l2, MediaRatings mediaRatings, List credits, List tags, String str17, CacheEntry cacheEntry, List mediaSources, List chapters, WatchHistory watchHistory, UserData userData, String str18, String str19, String str20, String str21, Integer num6, Integer num7, JsonObject extra, List networks, String str22, String str23, WidgetItemInfo widgetItemInfo, boolean z) {
+    public MediaItem(MediaIdentity identity, String title, String str, String str2, String str3, List backdropUrls, List artworks, String str4, String str5, String str6, String str7, long j, List genres, Double d, String str8, long j2, Integer num, Integer num2, Integer num3, List seasons, String str9, String str10, String str11, Integer num4, Integer num5, String str12, String str13, ExternalIds externalIds, String str14, String str15, List countries, List languages, List studios, List distributors, String str16, List awards, Long l, Long l2, Ratings mediaRatings, List credits, List tags, String str17, CacheEntry cacheEntry, List mediaSources, List chapters, WatchHistory watchHistory, UserData userData, String str18, String str19, String str20, String str21, Integer num6, Integer num7, JsonObject extra, List networks, String str22, String str23, WidgetItemInfo widgetItemInfo, boolean z) {
         // null checks on the non-null properties
         title.getClass();
         // Failing here, before any field is assigned, means no half-built instance escapes.
@@ -505,7 +513,7 @@ public final class MediaItem {
      * Copy helper. A set bit in i or i2 keeps the source item's value, and a clear bit takes the
      * matching argument. Bit positions follow the field order used by the constructors.
      */
-    public static MediaItem copy$default(MediaItem mediaItem, MediaIdentity mediaIdentity, String str, String str2, String str3, String str4, List list, List list2, String str5, String str6, String str7, String str8, long j, List list3, Double d, String str9, long j2, Integer num, Integer num2, List list4, String str10, String str11, String str12, Integer num3, Integer num4, String str13, String str14, ExternalIds externalIds, String str15, String str16, String str17, MediaRatings mediaRatings, List list5, List list6, String str18, CacheEntry cacheEntry, List list7, List list8, UserData userData, String str19, String str20, Integer num5, Integer num6, JsonObject extraObject, WidgetItemInfo widgetItemInfo, int i, int i2) {
+    public static MediaItem copy$default(MediaItem mediaItem, MediaIdentity mediaIdentity, String str, String str2, String str3, String str4, List list, List list2, String str5, String str6, String str7, String str8, long j, List list3, Double d, String str9, long j2, Integer num, Integer num2, List list4, String str10, String str11, String str12, Integer num3, Integer num4, String str13, String str14, ExternalIds externalIds, String str15, String str16, String str17, Ratings mediaRatings, List list5, List list6, String str18, CacheEntry cacheEntry, List list7, List list8, UserData userData, String str19, String str20, Integer num5, Integer num6, JsonObject extraObject, WidgetItemInfo widgetItemInfo, int i, int i2) {
         // Bit 0 of i is identity and bit 1 is title, so i = 3 keeps both and takes the rest from
         // the arguments.
         MediaIdentity mediaIdentity2 = (i & 1) != 0 ? mediaItem.identity : mediaIdentity;
@@ -546,7 +554,7 @@ public final class MediaItem {
         List awards = mediaItem.awards;
         Long l3 = mediaItem.budget;
         Long l4 = mediaItem.revenue;
-        MediaRatings mediaRatings2 = (i2 & 64) != 0 ? mediaItem.ratings : mediaRatings;
+        Ratings mediaRatings2 = (i2 & 64) != 0 ? mediaItem.ratings : mediaRatings;
         List credits = (i2 & 128) != 0 ? mediaItem.credits : list5;
         List tags = (i2 & 256) != 0 ? mediaItem.tags : list6;
         String str38 = (i2 & 512) != 0 ? mediaItem.collectionId : str18;
@@ -699,9 +707,8 @@ public final class MediaItem {
         result = (result + (this.nextEpisodeTitle == null ? 0 : this.nextEpisodeTitle.hashCode())) * 31;
         result = (result + (this.nextEpisodeSeasonNumber == null ? 0 : this.nextEpisodeSeasonNumber.hashCode())) * 31;
         result = (result + (this.nextEpisodeNumber == null ? 0 : this.nextEpisodeNumber.hashCode())) * 31;
-        // extra contributes through its k member rather than its own hashCode, and needs extra to
-        // be non-null.
-        result = Hashing.hashCombineMap(this.extra.k, result, 31);
+        // extra contributes through its entries, and needs extra to be non-null.
+        result = Hashing.hashCombineMap(this.extra, result, 31);
         result = Concat.hashCombineList(this.networks, result, 31);
         result = (result + (this.continueWatchingBackdropUrl == null ? 0 : this.continueWatchingBackdropUrl.hashCode())) * 31;
         result = (result + (this.seriesPosterUrl == null ? 0 : this.seriesPosterUrl.hashCode())) * 31;

@@ -87,7 +87,7 @@ public final class MediaItemSerializer implements GeneratedSerializer {
 
 		Long budget = null;
 		Long revenue = null;
-		RatingsHolder ratings = null;
+		Ratings ratings = null;
 		List credits = null;
 		List tags = null;
 
@@ -290,7 +290,7 @@ public final class MediaItemSerializer implements GeneratedSerializer {
 					bitFlag2 |= 0x20;
 					break;
 				case 38:
-					ratings = (RatingsHolder)compositeDecoder.decodeNullableSerializableElement(serialDescriptor, 38, RatingsSerializer.INSTANCE, ratings);
+					ratings = (Ratings)compositeDecoder.decodeNullableSerializableElement(serialDescriptor, 38, RatingsSerializer.INSTANCE, ratings);
 					bitFlag2 |= 0x40;
 					break;
 				case 39:
@@ -482,7 +482,7 @@ public final class MediaItemSerializer implements GeneratedSerializer {
 		String collectionId = mediaItem.collectionId;
 		List tags = mediaItem.tags;
 		List credits = mediaItem.credits;
-		RatingsHolder ratings = mediaItem.ratings;
+		Ratings ratings = mediaItem.ratings;
 		Long revenue = mediaItem.revenue;
 		Long budget = mediaItem.budget;
 		List awards = mediaItem.awards;

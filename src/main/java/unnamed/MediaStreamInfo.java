@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+
 /**
  * Serializable description of one media stream. equals, hashCode and toString cover every
  * property, including kernelTrackId.
@@ -48,7 +51,7 @@ public final class MediaStreamInfo {
     public final boolean isDefault;
 
     static {
-        SerializerLambda typeSerializer = new SerializerLambda(14);
+        Function0 typeSerializer = () -> StreamType.serializer();
         childSerializers = new LazyValue[]{LazyFactory.create(LazyMode.PUBLICATION, typeSerializer), null, null, null, null, null, null, null, null, null, null, null,
                 null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null,
                 null, null, null, null, null};
@@ -223,13 +226,13 @@ public final class MediaStreamInfo {
         result = (result + (this.language == null ? 0 : this.language.hashCode())) * 31;
         result = (result + (this.title == null ? 0 : this.title.hashCode())) * 31;
         result = (result + (this.displayTitle == null ? 0 : this.displayTitle.hashCode())) * 31;
-        result = BooleanHashing.mix((result + (this.displayLanguage == null ? 0 : this.displayLanguage.hashCode())) * 31, 31, this.isDefault);
+        result = HashMixer.mix((result + (this.displayLanguage == null ? 0 : this.displayLanguage.hashCode())) * 31, 31, this.isDefault);
         result = (result + (this.width == null ? 0 : this.width.hashCode())) * 31;
         result = (result + (this.height == null ? 0 : this.height.hashCode())) * 31;
         result = (result + (this.aspectRatio == null ? 0 : this.aspectRatio.hashCode())) * 31;
         result = (result + (this.frameRate == null ? 0 : this.frameRate.hashCode())) * 31;
         result = (result + (this.bitrate == null ? 0 : this.bitrate.hashCode())) * 31;
-        result = BooleanHashing.mix((result + (this.bitDepth == null ? 0 : this.bitDepth.hashCode())) * 31, 31, this.isHdr);
+        result = HashMixer.mix((result + (this.bitDepth == null ? 0 : this.bitDepth.hashCode())) * 31, 31, this.isHdr);
         result = (result + (this.hdrType == null ? 0 : this.hdrType.hashCode())) * 31;
         result = (result + (this.videoRange == null ? 0 : this.videoRange.hashCode())) * 31;
         result = (result + (this.colorPrimaries == null ? 0 : this.colorPrimaries.hashCode())) * 31;
@@ -243,7 +246,7 @@ public final class MediaStreamInfo {
         result = (result + (this.extendedVideoSubTypeDescription == null ? 0 : this.extendedVideoSubTypeDescription.hashCode())) * 31;
         result = (result + (this.channels == null ? 0 : this.channels.hashCode())) * 31;
         result = (result + (this.channelLayout == null ? 0 : this.channelLayout.hashCode())) * 31;
-        result = BooleanHashing.mix(BooleanHashing.mix((result + (this.sampleRate == null ? 0 : this.sampleRate.hashCode())) * 31, 31, this.isForced), 31, this.isExternal);
+        result = HashMixer.mix(HashMixer.mix((result + (this.sampleRate == null ? 0 : this.sampleRate.hashCode())) * 31, 31, this.isForced), 31, this.isExternal);
         // The last property is added without a final multiply.
         return result + (this.deliveryUrl != null ? this.deliveryUrl.hashCode() : 0);
     }
@@ -303,7 +306,7 @@ public final class MediaStreamInfo {
     public MediaStreamInfo(int seenMask, int seenMask2, StreamType type, int streamIndex, Integer ordinal, String kernelTrackId, String codec, String language, String title, String displayTitle, String displayLanguage, boolean isDefault, Integer width, Integer height, String aspectRatio, Double frameRate, Long bitrate, Integer bitDepth, boolean isHdr, String hdrType, String videoRange, String colorPrimaries, String colorSpace, String colorTransfer, String pixelFormat, Integer refFrames, String profile, String level, Boolean isInterlaced, String extendedVideoSubTypeDescription, Integer channels, String channelLayout, Integer sampleRate, boolean isForced, boolean isExternal, String deliveryUrl) {
         // type and streamIndex are required
         if (3 != (seenMask & 3)) {
-            MissingFields.throwMissingFields(new int[]{seenMask, seenMask2}, new int[]{3, 0}, MediaStreamInfoSerializer.INSTANCE.descriptor());
+            PluginExceptionsKt.throwArrayMissingFieldException(new int[]{seenMask, seenMask2}, new int[]{3, 0}, MediaStreamInfoSerializer.INSTANCE.getDescriptor());
             // If the call above returns, throwing null still raises a NullPointerException, so
             // construction never continues.
             throw null;

@@ -1,5 +1,11 @@
 package unnamed;
 
+import kotlinx.serialization.internal.PluginExceptionsKt;
+
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+
+import kotlin.jvm.functions.Function0;
+
 import java.util.ArrayList;
 import java.util.List;
 
@@ -25,7 +31,7 @@ public final class Season {
     public final String path;
 
     static {
-        EpisodeListFactory episodeListFactory = new EpisodeListFactory(14);
+        Function0 episodeListFactory = () -> BuiltinSerializersKt.ListSerializer(MediaItemSerializer.INSTANCE);
         // The array has twelve entries to match the twelve fields. The episodes slot sits at index
         // 5 after identity, seasonNumber, title, posterUrl and episodeCount.
         childSerializers = new LazyRef[]{null, null, null, null, null, FloatFormatter.lazy(LazyMode.PUBLICATION, episodeListFactory), null, null, null, null, null, null};
@@ -36,7 +42,7 @@ public final class Season {
         // Bits 1, 2 and 4 (identity, seasonNumber, title) are required, so a mask of 7 is the
         // minimum. If any of them is clear, the helper raises.
         if (7 != (mask & 7)) {
-            AppUtils2.throwMissingBitsSingle(mask, 7, SeasonSerializer.INSTANCE.getDescriptor());
+            PluginExceptionsKt.throwMissingFieldException(mask, 7, SeasonSerializer.INSTANCE.getDescriptor());
             throw null;
         }
         this.identity = mediaIdentity;

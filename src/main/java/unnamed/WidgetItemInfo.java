@@ -1,5 +1,11 @@
 package unnamed;
 
+import kotlinx.serialization.internal.StringSerializer;
+
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+
+import kotlin.jvm.functions.Function0;
+
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
@@ -27,9 +33,9 @@ public final class WidgetItemInfo {
     public final String videoUrl;
 
     static {
-        DefaultValueFactory defaultValueFactory = new DefaultValueFactory(19);
+        Function0 defaultValueFactory = () -> WidgetItemType.Companion.serializer();
         LazyThreadSafetyMode lazyMode = LazyMode.PUBLICATION;
-        SERIALIZERS = new LazyValue[]{Lazies.create(lazyMode, defaultValueFactory), null, null, null, null, null, null, Lazies.create(lazyMode, new DefaultValueFactory(20)), Lazies.create(lazyMode, new DefaultValueFactory(21)), Lazies.create(lazyMode, new DefaultValueFactory(22)), null};
+        SERIALIZERS = new LazyValue[]{Lazies.create(lazyMode, defaultValueFactory), null, null, null, null, null, null, Lazies.create(lazyMode, () -> BuiltinSerializersKt.MapSerializer(StringSerializer.INSTANCE, StringSerializer.INSTANCE)), Lazies.create(lazyMode, () -> BuiltinSerializersKt.ListSerializer(MediaItemSerializer.INSTANCE)), Lazies.create(lazyMode, () -> BuiltinSerializersKt.ListSerializer(MediaItemSerializer.INSTANCE)), null};
     }
 
     // Fields whose bit is missing from the mask fall back to their defaults.
