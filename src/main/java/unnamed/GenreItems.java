@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlinx.serialization.internal.PluginExceptionsKt;
+
 // Items of a genre from a source, optionally limited to one library.
 @Sourced
 public final class GenreItems implements SourceBacked {
@@ -10,7 +12,7 @@ public final class GenreItems implements SourceBacked {
      * null.
      */
     public static final LazyRef[] childSerializers = new LazyRef[]{
-            LazyFactory.create(LazyMode.PUBLICATION, new DefaultValueSupplier(11)), null, null
+            LazyFactory.create(LazyMode.PUBLICATION, () -> CacheEntry.Companion.serializer()), null, null
     };
 
     public final CacheEntry source;
@@ -34,7 +36,7 @@ public final class GenreItems implements SourceBacked {
     {
         if (3 != (seenFields & 3))
         {
-            SerializationErrors.throwMissingBitsSingle(seenFields, 3, GenreItemsSerializer.INSTANCE.getDescriptor());
+            PluginExceptionsKt.throwMissingFieldException(seenFields, 3, GenreItemsSerializer.INSTANCE.getDescriptor());
             throw null;
         }
         else

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlinx.serialization.encoding.Decoder;
+
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.CompositeDecoder;
@@ -25,10 +27,10 @@ public final class GenreItemsSerializer implements SerializerFactory {
     }
 
     @Override
-    public final Object deserialize(DataReader decoder) {
+    public final Object deserialize(Decoder decoder) {
         SerialDescriptor serialDescriptor = descriptor;
-        CompositeDecoder session = decoder.begin(serialDescriptor);
-        LazyValue[] lazySerializers = GenreItems.childSerializers;
+        CompositeDecoder session = decoder.beginStructure(serialDescriptor);
+        LazyRef[] lazySerializers = GenreItems.childSerializers;
         boolean reading = true;
         CacheEntry cacheEntry = null;
         int i = 0;
@@ -40,12 +42,12 @@ public final class GenreItemsSerializer implements SerializerFactory {
             if (h == -1) {
                 reading = false;
             } else if (h == 0) {
-                cacheEntry = (CacheEntry) session.readElement(serialDescriptor, 0, (KSerializer) lazySerializers[0].getValue(), cacheEntry);
+                cacheEntry = (CacheEntry) session.decodeSerializableElement(serialDescriptor, 0, (KSerializer) lazySerializers[0].getValue(), cacheEntry);
                 // Bits in i record which elements were read: 1 for source, 2 for genre, 4 for
                 // libraryId. Source and genre alone give 3, and GenreItems receives this mask.
                 i |= 1;
             } else if (h == 1) {
-                genre = (Genre) session.readElement(serialDescriptor, 1, GenreSerializer.INSTANCE, genre);
+                genre = (Genre) session.decodeSerializableElement(serialDescriptor, 1, GenreSerializer.INSTANCE, genre);
                 i |= 2;
             } else if (h != 2) {
                 TypeCasts.throwUnknownField(h);
@@ -73,8 +75,8 @@ public final class GenreItemsSerializer implements SerializerFactory {
         KSerializer sourceSerializer = (KSerializer) GenreItems.childSerializers[0].getValue();
         CacheEntry cacheEntry = value.source;
         String str = value.libraryId;
-        output.writeElement(serialDescriptor, 0, sourceSerializer, cacheEntry);
-        output.writeElement(serialDescriptor, 1, GenreSerializer.INSTANCE, value.genre);
+        output.encodeSerializableElement(serialDescriptor, 0, sourceSerializer, cacheEntry);
+        output.encodeSerializableElement(serialDescriptor, 1, GenreSerializer.INSTANCE, value.genre);
         // libraryId is written only when it is non-null or the encoder asks for defaults, so a
         // null value is normally omitted.
         if (output.shouldEncodeElementDefault(serialDescriptor, 2) || str != null) {

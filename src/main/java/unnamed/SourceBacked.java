@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * A list scope whose items come from one content source.
+ */
+public interface SourceBacked {
+    CacheEntry getSource();
+}
