@@ -566,7 +566,7 @@ fun componentLogsDialog(
             composer.n0(pending)
         }
         val pendingLogs = pending as d94
-        val component = (components.getValue() as List<ComponentInfo>).firstOrNull { it.id == componentId }
+        val component = (components.getValue() as List<Component>).firstOrNull { it.id == componentId }
         var formatter = composer.P()
         // The formatter is remembered without keys, so it survives component id changes. It keeps
         // the default locale from its first creation.

@@ -4,10 +4,10 @@ import java.util.Objects;
 
 public final class CachedItem {
 
-    public final ComponentInfo component;
+    public final Component component;
     public final MediaItem item;
 
-    public CachedItem(final ComponentInfo component, final MediaItem item) {
+    public CachedItem(final Component component, final MediaItem item) {
         // item must be non-null or construction throws NullPointerException; component is not
         // checked here.
         Objects.requireNonNull(item);

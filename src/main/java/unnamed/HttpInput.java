@@ -58,7 +58,7 @@ public final class HttpInput {
    @Override
    public String toString() {
       String body = Arrays.toString(this.body);
-      return StringBuilders2.startFields("HttpInput(method=", this.method, ", path=", this.path, ", headers=")
+      return StringBuilders2.startFields("HttpInput(method=", this.method, ", path=", this.path, ", headers=").toString()
          + this.headers
          + ", body="
          + body
