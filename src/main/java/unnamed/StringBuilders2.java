@@ -129,10 +129,6 @@ public abstract class StringBuilders2 extends BuilderSteps {
         return cat(builder, v1, s1, v2, s2);
     }
 
-    public static String finish(StringBuilder builder, Object v1, String s1, Object v2, String s2) {
-        return cat(builder, v1, s1, v2, s2).toString();
-    }
-
     public static String finish(StringBuilder builder, Object value, String suffix) {
         return cat(builder, value, suffix).toString();
     }
