@@ -69,7 +69,7 @@ public final class ActionRunner4 implements Producer {
       case 5: {
         PlayerViewModel vm = (PlayerViewModel) first;
         Integer index = (Integer) second;
-        EpisodeItem item = ((CacheState) vm.cacheState.getValue()).item;
+        MediaItem item = ((CacheState) vm.cacheState.getValue()).item;
         if (item != null) {
           // The generation is read at launch and passed to the coroutine, which does not see later
           // changes. Nothing is launched when the cache has no item.

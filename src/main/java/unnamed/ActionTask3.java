@@ -23,7 +23,7 @@ public final class ActionTask3 implements SuspendFunction {
     /**
      * Mode 0: invoke takes an edition string to select.
      */
-    public ActionTask3(PlayerViewModel owner, EpisodeItem selection, FlagState flags, CoroutineScope2 scope, MutableStateHolder firstState, MutableStateHolder secondState, MutableStateHolder thirdState, MutableStateHolder fourthState, MutableStateHolder target, ContentRepository extra) {
+    public ActionTask3(PlayerViewModel owner, MediaItem selection, FlagState flags, CoroutineScope2 scope, MutableStateHolder firstState, MutableStateHolder secondState, MutableStateHolder thirdState, MutableStateHolder fourthState, MutableStateHolder target, ContentRepository extra) {
         this.mode = 0;
         this.owner = owner;
         this.selection = selection;
@@ -44,7 +44,7 @@ public final class ActionTask3 implements SuspendFunction {
         switch (i) {
             case 0: {
                 PlayerViewModel playerViewModel = (PlayerViewModel) owner;
-                EpisodeItem episodeItem = (EpisodeItem) selection;
+                MediaItem episodeItem = (MediaItem) selection;
                 FlagState flagState = (FlagState) flags;
                 CoroutineScope2 coroutineScope2 = (CoroutineScope2) scope;
                 MutableStateHolder holder = (MutableStateHolder) target;
@@ -90,7 +90,7 @@ public final class ActionTask3 implements SuspendFunction {
                 CoroutineScope2 coroutineScope2 = (CoroutineScope2) scope;
                 ClickAction2 action = (ClickAction2) target;
                 // The argument must be an Integer. When no episode is found, nothing loads.
-                EpisodeItem episode = lookup.findEpisode((Integer) obj, episodeToPlay.getResolved(), intent.getSelection());
+                MediaItem episode = lookup.findEpisode((Integer) obj, episodeToPlay.getResolved(), intent.getSelection());
                 if (episode != null) {
                     UiHelpers.startLoad(intent, repository, coroutineScope2, action, firstState, secondState, thirdState, fourthState, episodeToPlay, episode, true, 6144);
                 }

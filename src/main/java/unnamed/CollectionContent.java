@@ -16,7 +16,7 @@ public final class CollectionContent implements ii2 {
     public final d94 sortable;
     public final boolean isError;
     public final d94 filterState;
-    public final EpisodeItem listState;
+    public final MediaItem listState;
     public final d94 sortOrder;
     public final CoroutineScope2 scrollBehavior;
     public final List entries;
@@ -34,7 +34,7 @@ public final class CollectionContent implements ii2 {
     public CollectionContent(EpisodeRequest collectionState, EpisodeRequest pageState, 
                              ListState collection, FadeCurve config, 
                              d94 sortable, boolean isError, 
-                             d94 filterState, EpisodeItem listState, 
+                             d94 filterState, MediaItem listState, 
                              d94 sortOrder, CoroutineScope2 scrollBehavior, 
                              List entries, d94 filter, 
                              m27 typography, float itemHeight, 
@@ -148,7 +148,7 @@ public final class CollectionContent implements ii2 {
 
             d94 filterState = this.filterState;
             boolean filterStateChanged = composer.h(filterState) | composer.j(collection) | composer.i(isError) | (ownFlags == 4 || (currentFlags & 8) != 0 && composer.j(contentRepository));
-            EpisodeItem episodeItem = this.listState;
+            MediaItem episodeItem = this.listState;
             // Adds the list state and config to the filter-state comparisons. Any change recreates
             // CloseActionReference2.
             boolean configChanged = filterStateChanged | composer.j(episodeItem) | composer.h(config);

@@ -363,7 +363,7 @@ public final class ComposableContentLambda implements TwoArgFunction {
             }
             case 27: {
                 ((Integer)p1).intValue();
-                return AppUtils2.buildCacheKey(((EpisodeItem)p2).identity);
+                return AppUtils2.buildCacheKey(((MediaItem)p2).identity);
             }
             case 28: {
                 return MediaUiUtils2.createDefault();

@@ -39,7 +39,7 @@ public final class ComposeLambda implements Callback3 {
                 // bits are included.
                 if (composer.shouldExecute(changed & 1, (changed & 0x13) != 18)) {
                     // Only the rowScope bits (0xe) are passed down as the callee's change flags.
-                    EpisodeRowContent.render(rowScope, (EpisodeItem) first, (EpisodeItem) second, composer, changed & 0xe);
+                    EpisodeRowContent.render(rowScope, (MediaItem) first, (MediaItem) second, composer, changed & 0xe);
                 } else {
                     composer.skipToGroupEnd();
                 }

@@ -82,7 +82,7 @@ public final class ComposeLambda5 implements ComposableItem {
                 // The Integer in d is only null-checked and never read.
                 provider.getClass();
                 holder.getClass();
-                EpisodeItem item = holder.item;
+                MediaItem item = holder.item;
                 VisibilityTracker tracker1 = provider.delegate.tracker();
                 boolean valid = tracker1.isValid();
                 Slot tracker = tracker1.tracker;

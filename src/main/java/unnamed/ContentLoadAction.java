@@ -78,7 +78,7 @@ public final class ContentLoadAction implements th2 {
             // model, and open receives false.
             int index = (Integer) o;
             ItemModel model = this.model;
-            EpisodeItem item = model.getItem(index, enabled);
+            MediaItem item = model.getItem(index, enabled);
             if (item != null) {
                ContentRepository repository = this.state;
                String key = repository.currentKey;
@@ -92,7 +92,7 @@ public final class ContentLoadAction implements th2 {
             int index = (Integer) o;
             ItemSource source = this.source;
             ItemModel model = this.model;
-            EpisodeItem item = source.getItem(index, model, enabled);
+            MediaItem item = source.getItem(index, model, enabled);
             if (item != null) {
                ContentRepository repository = this.state;
                String key = repository.currentKey;

@@ -27,7 +27,7 @@ class DataSourceRepository(
     private val activeLoads = HashMap<SingleFlightKey, NamedValue>()
     private val itemCache = BlockingLruCache<String, CachedDetail>(0.75f, 64, 6, true)
 
-    suspend fun loadDetail(keyValue: String, link: String): EpisodeItem {
+    suspend fun loadDetail(keyValue: String, link: String): MediaItem {
         val keyString = keyValue
 
         val trimmedLink = link.trim()
@@ -76,7 +76,7 @@ class DataSourceRepository(
         }
     }
 
-    suspend fun loadPlaybackResource(keyValue: String, item: EpisodeItem, link: String): ResourceResult {
+    suspend fun loadPlaybackResource(keyValue: String, item: MediaItem, link: String): ResourceResult {
         val keyString = keyValue
 
         val component = requireLoadableComponent(keyString)
@@ -355,7 +355,7 @@ class DataSourceRepository(
         }
     }
 
-    fun findCachedDetail(keyValue: String, sourcePageUrl: String): EpisodeItem? {
+    fun findCachedDetail(keyValue: String, sourcePageUrl: String): MediaItem? {
         val keyString = keyValue
         synchronized(itemCache) {
             val cacheKey = StringUtils.joinKey(keyString, sourcePageUrl)

@@ -52,7 +52,7 @@ public final class DetailScreenLambda implements hi2 {
      * selectionState, the calendar action in mapParams and the detail options in ruleState. l
      * casts them back on that basis.
      */
-    public DetailScreenLambda(EpisodeItem headerItem, CoroutineScope2 scope, d94 selectedTab, d94 sourceStep, d94 loading, FlagState selector, d94 selectedSource, PlayerViewModel viewModel, d94 extra, ActionOptions options, ContentRepository repository, th2 actions, th2 pageCallback, MediaIdentity mediaRef, EpisodeItem loadItem, boolean enabled, SourceSelection sourceSelection, ClickAction2 calendarAction, d94 detailState, d94 playerState, d94 connectionState, FlagState contentState, d94 episodeState, String key, FlowProperty navState, List items, List extraItems, DetailOptions detailOptions, DetailActions detailActions, FlowProperty loaderFlow, FlowProperty calendarState) {
+    public DetailScreenLambda(MediaItem headerItem, CoroutineScope2 scope, d94 selectedTab, d94 sourceStep, d94 loading, FlagState selector, d94 selectedSource, PlayerViewModel viewModel, d94 extra, ActionOptions options, ContentRepository repository, th2 actions, th2 pageCallback, MediaIdentity mediaRef, MediaItem loadItem, boolean enabled, SourceSelection sourceSelection, ClickAction2 calendarAction, d94 detailState, d94 playerState, d94 connectionState, FlagState contentState, d94 episodeState, String key, FlowProperty navState, List items, List extraItems, DetailOptions detailOptions, DetailActions detailActions, FlowProperty loaderFlow, FlowProperty calendarState) {
         this.branch = 0;
         this.headerState = headerItem;
         this.scope = scope;
@@ -149,12 +149,12 @@ public final class DetailScreenLambda implements hi2 {
         Object seasonItem = this.headerState;
         switch (i) {
             case 0: {
-                EpisodeItem headerItem = (EpisodeItem) seasonItem;
+                MediaItem headerItem = (MediaItem) seasonItem;
                 PlayerViewModel controller = (PlayerViewModel) viewValue;
                 ContentRepository playback = (ContentRepository) viewModel;
                 th2 definition = (th2) settingsConfig;
                 MediaIdentity movie = (MediaIdentity) movieState;
-                EpisodeItem typeAdapter = (EpisodeItem) season;
+                MediaItem typeAdapter = (MediaItem) season;
                 SourceSelection episodes = (SourceSelection) info;
                 ClickAction2 onLoadingStateChange = (ClickAction2) seriesState;
                 FlowProperty onDismissRequest = (d94) operand;
@@ -194,7 +194,7 @@ public final class DetailScreenLambda implements hi2 {
                         boolean showBack = !Defaults.equal((String) seasons.getValue(), "more");
                         boolean hasPilot = ((MoviePilotState) onQueueCurrentSpeedSelected.getValue()).current != null;
                         boolean connected = ((ConnectionSnapshot) onDismissRequest.getValue()).status == networkType;
-                        EpisodeItem episode = ((CacheState) onSeasonClick.getValue()).episode;
+                        MediaItem episode = ((CacheState) onSeasonClick.getValue()).episode;
                         // Stays null when the cached state has no episode, so the menu then gets
                         // no retry action.
                         ClickAction2 retryAction = null;

@@ -9,13 +9,13 @@ import java.util.Map;
  */
 public final class DetailState {
     public final MediaIdentity identity;
-    public final EpisodeItem item;
-    public final EpisodeItem original;
-    public final EpisodeItem selected;
+    public final MediaItem item;
+    public final MediaItem original;
+    public final MediaItem selected;
     public final List seasons;
     public final PageSpec season;
     public final List episodes;
-    public final EpisodeItem episode;
+    public final MediaItem episode;
     public final List versions;
     public final List related;
     public final String sourceId;
@@ -30,12 +30,12 @@ public final class DetailState {
     public final LoadState request;
     public final boolean aggregationLoading;
     public final Map sourcePreviews;
-    public final EpisodeItem pendingSource;
+    public final MediaItem pendingSource;
     public final DisplayInfo display;
-    public final EpisodeItem metadata;
+    public final MediaItem metadata;
     public final List seasonMetadata;
     public final List episodeMetadata;
-    public final EpisodeItem episodeActions;
+    public final MediaItem episodeActions;
     public final List qualityPriorities;
     public final List collections;
     public final boolean collectionsLoading;
@@ -46,7 +46,7 @@ public final class DetailState {
     public final DetailSourceDisplay sourceDisplay;
 
     // Bits in mask mark the arguments that fall back to their defaults.
-    public DetailState(MediaIdentity cz, EpisodeItem tz, EpisodeItem tz2, EpisodeItem tz3, boolean z, ErrorDetails u, DisplayInfo by, List list, int mask) {
+    public DetailState(MediaIdentity cz, MediaItem tz, MediaItem tz2, MediaItem tz3, boolean z, ErrorDetails u, DisplayInfo by, List list, int mask) {
         // Only eight fields are covered by mask: 1 identity, 2 item, 4 original, 8 selected,
         // 0x2000 loading, 0x20000 error, 0x800000 display and 0x10000000 qualityPriorities. A set
         // bit gives null, false, a new DisplayInfo or EmptyItems respectively. Every other field
@@ -74,7 +74,7 @@ public final class DetailState {
      * Stores every argument as passed, without copying lists or maps. audio, subtitle, display and
      * sourceDisplay are dereferenced by hashCode, so null there makes hashing throw.
      */
-    public DetailState(MediaIdentity cz, EpisodeItem tz, EpisodeItem tz2, EpisodeItem tz3, List list, PageSpec d0, List list2, EpisodeItem tz4, List list3, List list4, String str, TrackChoice y81, TrackChoice y812, boolean z, boolean z2, boolean z3, boolean z4, ErrorDetails u, Map map, LoadState yw, boolean z5, Map map2, EpisodeItem tz5, DisplayInfo by, EpisodeItem tz6, List list5, List list6, EpisodeItem tz7, List list7, List list8, boolean z6, boolean z7, boolean z8, boolean z9, boolean z10, DetailSourceDisplay x7) {
+    public DetailState(MediaIdentity cz, MediaItem tz, MediaItem tz2, MediaItem tz3, List list, PageSpec d0, List list2, MediaItem tz4, List list3, List list4, String str, TrackChoice y81, TrackChoice y812, boolean z, boolean z2, boolean z3, boolean z4, ErrorDetails u, Map map, LoadState yw, boolean z5, Map map2, MediaItem tz5, DisplayInfo by, MediaItem tz6, List list5, List list6, MediaItem tz7, List list7, List list8, boolean z6, boolean z7, boolean z8, boolean z9, boolean z10, DetailSourceDisplay x7) {
         this.identity = cz;
         this.item = tz;
         this.original = tz2;
@@ -114,7 +114,7 @@ public final class DetailState {
     }
 
     // Bits in mask and mask2 mark the fields taken over from cd; identity is always taken over and loading is reset unless kept.
-    public static DetailState copy(DetailState cd, EpisodeItem tz, EpisodeItem tz2, EpisodeItem tz3, List list, PageSpec d0, List list2, EpisodeItem tz4, List list3, List list4, String str, TrackChoice y81, TrackChoice y812, boolean z2, boolean z3, boolean z4, ErrorDetails u, Map map, LoadState yw, boolean z5, Map map2, EpisodeItem tz5, DisplayInfo by, EpisodeItem tz6, List list5, List list6, EpisodeItem tz7, List list7, List list8, boolean z6, boolean z7, boolean z8, boolean z9, boolean z10, DetailSourceDisplay x7, int mask, int mask2) {
+    public static DetailState copy(DetailState cd, MediaItem tz, MediaItem tz2, MediaItem tz3, List list, PageSpec d0, List list2, MediaItem tz4, List list3, List list4, String str, TrackChoice y81, TrackChoice y812, boolean z2, boolean z3, boolean z4, ErrorDetails u, Map map, LoadState yw, boolean z5, Map map2, MediaItem tz5, DisplayInfo by, MediaItem tz6, List list5, List list6, MediaItem tz7, List list7, List list8, boolean z6, boolean z7, boolean z8, boolean z9, boolean z10, DetailSourceDisplay x7, int mask, int mask2) {
         // mask bits follow parameter order from 0x2 for item up to 0x80000000 for relatedLoading.
         // mask2 bits 1, 2, 4 and 8 cover the last four fields. Bit 0x1 has no effect because
         // identity is always kept. loading has no argument, so it becomes false unless 0x2000 is
@@ -160,7 +160,7 @@ public final class DetailState {
         );
     }
 
-    public final EpisodeItem getEpisode() {
+    public final MediaItem getEpisode() {
         return this.episode;
     }
 
@@ -172,15 +172,15 @@ public final class DetailState {
         return this.error;
     }
 
-    public final EpisodeItem getItem() {
+    public final MediaItem getItem() {
         return this.item;
     }
 
-    public final EpisodeItem getMetadata() {
+    public final MediaItem getMetadata() {
         return this.metadata;
     }
 
-    public final EpisodeItem getOriginal() {
+    public final MediaItem getOriginal() {
         return this.original;
     }
 
@@ -217,17 +217,17 @@ public final class DetailState {
         int i = 0;
         MediaIdentity cz = this.identity;
         int iHashCode = (cz == null ? 0 : cz.hashCode()) * 31;
-        EpisodeItem tz = this.item;
+        MediaItem tz = this.item;
         int iHashCode2 = (iHashCode + (tz == null ? 0 : tz.hashCode())) * 31;
-        EpisodeItem tz2 = this.original;
+        MediaItem tz2 = this.original;
         int iHashCode3 = (iHashCode2 + (tz2 == null ? 0 : tz2.hashCode())) * 31;
-        EpisodeItem tz3 = this.selected;
+        MediaItem tz3 = this.selected;
         int iHashCode4 = (iHashCode3 + (tz3 == null ? 0 : tz3.hashCode())) * 31;
         int iHashCombineList = Concat.hashCombineList(this.seasons, iHashCode4, 31);
         PageSpec d0 = this.season;
         int iHashCode5 = (iHashCombineList + (d0 == null ? 0 : d0.hashCode())) * 31;
         int iHashCombineList2 = Concat.hashCombineList(this.episodes, iHashCode5, 31);
-        EpisodeItem tz4 = this.episode;
+        MediaItem tz4 = this.episode;
         int iHashCode6 = (iHashCombineList2 + (tz4 == null ? 0 : tz4.hashCode())) * 31;
         int iHashCombineList3 = Concat.hashCombineList(this.versions, iHashCode6, 31);
         int iHashCombineList4 = Concat.hashCombineList(this.related, iHashCombineList3, 31);
@@ -243,14 +243,14 @@ public final class DetailState {
         LoadState yw = this.request;
         int iHashCombineBoolean2 = Concat.hashCombineBoolean((iHashCombineMap + (yw == null ? 0 : yw.hashCode())) * 31, 31, this.aggregationLoading);
         int iHashCombineMap2 = ValueHelper.hashCombineMap(this.sourcePreviews, iHashCombineBoolean2, 31);
-        EpisodeItem tz5 = this.pendingSource;
+        MediaItem tz5 = this.pendingSource;
         int iHashCode10 = (iHashCombineMap2 + (tz5 == null ? 0 : tz5.hashCode())) * 31;
         int iHashCode11 = (this.display.hashCode() + iHashCode10) * 31;
-        EpisodeItem metadata = this.metadata;
+        MediaItem metadata = this.metadata;
         int iHashCode12 = (iHashCode11 + (metadata == null ? 0 : metadata.hashCode())) * 31;
         int iHashCombineList5 = Concat.hashCombineList(this.seasonMetadata, iHashCode12, 31);
         int iHashCombineList6 = Concat.hashCombineList(this.episodeMetadata, iHashCombineList5, 31);
-        EpisodeItem episodeActions = this.episodeActions;
+        MediaItem episodeActions = this.episodeActions;
         int iHashCode13 = (iHashCombineList6 + (episodeActions != null ? episodeActions.hashCode() : i)) * 31;
         int iHashCombineList7 = Concat.hashCombineList(this.qualityPriorities, iHashCode13, 31);
         int iHashCombineBoolean3 = Concat.hashCombineBoolean(Concat.hashCombineBoolean(Concat.hashCombineBoolean(Concat.hashCombineBoolean(Concat.hashCombineBoolean(Concat.hashCombineList(this.collections, iHashCombineList7, 31), 31, this.collectionsLoading), 31, this.relatedLoading), 31, this.seasonsLoading), 31, this.episodesLoading), 31, this.switchingSource);

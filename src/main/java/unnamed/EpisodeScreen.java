@@ -8,9 +8,9 @@ import java.util.Map;
  * captured at construction, and invoke() reads them on every pass.
  */
 public final class EpisodeScreen implements Callback3 {
-    public final EpisodeItem episode;
+    public final MediaItem episode;
     public final PlayerViewModel navigator;
-    public final EpisodeItem userData;
+    public final MediaItem userData;
     public final Callback1 onPlay;
     public final boolean available;
     public final CacheState detail;
@@ -25,7 +25,7 @@ public final class EpisodeScreen implements Callback3 {
     public final ErrorDetails source;
     public final boolean canRetry;
 
-    public EpisodeScreen(EpisodeItem episode, PlayerViewModel navigator, EpisodeItem userData, Callback1 onPlay, boolean available, CacheState detail, boolean isSaving, ContentRepository progress, DialogState videoInfo, DialogState audioInfo, boolean inLibrary, RequestInfo libraryItem, Callback1 onToggleFavorite, boolean enabled, ErrorDetails source, boolean canRetry) {
+    public EpisodeScreen(MediaItem episode, PlayerViewModel navigator, MediaItem userData, Callback1 onPlay, boolean available, CacheState detail, boolean isSaving, ContentRepository progress, DialogState videoInfo, DialogState audioInfo, boolean inLibrary, RequestInfo libraryItem, Callback1 onToggleFavorite, boolean enabled, ErrorDetails source, boolean canRetry) {
         this.episode = episode;
         this.navigator = navigator;
         this.userData = userData;
@@ -46,7 +46,7 @@ public final class EpisodeScreen implements Callback3 {
 
     @Override
     public final Object invoke(Object obj, Object obj2, Object obj3) {
-        EpisodeItem episodeItem = this.episode;
+        MediaItem episodeItem = this.episode;
         long positionMs = episodeItem.positionMs;
         UiComposer composer = (UiComposer) obj2;
         int changed = (Integer) obj3;
@@ -75,7 +75,7 @@ public final class EpisodeScreen implements Callback3 {
             composer.endGroup(false);
             PlayerViewModel navigator = this.navigator;
             boolean changedNavigator = composer.changedInstance(navigator);
-            EpisodeItem episodeUserData = this.userData;
+            MediaItem episodeUserData = this.userData;
             boolean changedUserData = changedNavigator | composer.changedInstance(episodeUserData);
             Callback1 onPlay = this.onPlay;
             // The checks are combined with | rather than || so every one runs on each pass. Keep

@@ -16,7 +16,7 @@ import kotlinx.serialization.json.jsonObject
 internal object LegacyMediaSettings {
     val settingsKey = Preferences.Key<String>("legacy_media_settings_v1")
 
-    fun buildMediaKey(item: EpisodeItem): String {
+    fun buildMediaKey(item: MediaItem): String {
         // With series "s1" in season 2 this gives "media::s1::season::2". Season 1 or null adds no
         // suffix. Without a series it falls back to the plain item id.
         val base = item.seriesId?.let { "media::$it" } ?: buildItemId(item, false)
@@ -29,7 +29,7 @@ internal object LegacyMediaSettings {
      * "episode::s1::<itemId>" for other series items, and otherwise "movie::<itemId>" or
      * "media::<itemId>".
      */
-    fun buildItemId(item: EpisodeItem, preferSeason: Boolean): String =
+    fun buildItemId(item: MediaItem, preferSeason: Boolean): String =
         if (preferSeason && item.seriesId != null) "season::${item.seriesId}::${item.seasonNumber}"
         else item.seriesId?.let { "episode::$it::${item.identity.originalItemId}" }
             ?: when (item.identity.kind) {
@@ -124,7 +124,7 @@ internal object LegacyMediaSettings {
         return SelectedTrack(index, null, storedString(if (audio) "selected_audio_language" else "selected_subtitle_language"))
     }
 
-    fun findSkipTimes(settings: Preferences, item: EpisodeItem, seasonPreferred: Boolean): SkipTimes? {
+    fun findSkipTimes(settings: Preferences, item: MediaItem, seasonPreferred: Boolean): SkipTimes? {
         val desiredMediaId = buildItemId(item, seasonPreferred)
         val payload = loadIntroRecords(settings).firstOrNull {
             it.storedString("media_item_id") == desiredMediaId
@@ -138,7 +138,7 @@ internal object LegacyMediaSettings {
         )
     }
 
-    suspend fun loadSkipTimes(application: CapyApplication, item: EpisodeItem, seasonPreferred: Boolean): SkipTimes? {
+    suspend fun loadSkipTimes(application: CapyApplication, item: MediaItem, seasonPreferred: Boolean): SkipTimes? {
         // first() reads a single snapshot, and later writes are not observed.
         val settings = application.dataStore.data.first()
         return findSkipTimes(settings, item, seasonPreferred)
@@ -154,7 +154,7 @@ internal object LegacyMediaSettings {
         )
     }
 
-    suspend fun loadDanmakuSource(application: CapyApplication, item: EpisodeItem): Pair<DanmakuRequest, Int?>? {
+    suspend fun loadDanmakuSource(application: CapyApplication, item: MediaItem): Pair<DanmakuRequest, Int?>? {
         val settings = application.dataStore.data.first()
         val episodeId = buildItemId(item, false)
         val seriesId = buildMediaKey(item)

@@ -35,7 +35,7 @@ public final class NavigationLambda extends FunctionRefBase implements UnaryFunc
                 return unit;
             default:
                 {
-                    EpisodeItem episode = (EpisodeItem) p0;
+                    MediaItem episode = (MediaItem) p0;
                     episode.getClass();
                     PlayerViewModel playerViewModel = (PlayerViewModel) callbackValue;
                     BooleanFlags.resetSourceJob((FlagState) containerValue, (MutableValueState) navValue);

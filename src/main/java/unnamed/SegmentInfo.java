@@ -8,7 +8,7 @@ public final class SegmentInfo {
     public final MediaIdentity owner;
     public final long start;
     public final long end;
-    public EpisodeItem tracker;
+    public MediaItem tracker;
 
     public SegmentInfo(MediaIdentity owner, long start, long end) {
         this.owner = owner;

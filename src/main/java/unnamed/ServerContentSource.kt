@@ -97,9 +97,9 @@ class ServerContentSource : ContentRepository {
         val server = output.kind.aggregate.serverOrNull()
         val request = ItemQuery(
             limit = output.limit,
-            startIndex = offset,
+            offset = offset,
             sort = output.sort,
-            includeKinds = output.contentKinds,
+            kinds = output.contentKinds,
             filters = output.filters,
         )
         val page: Page<MediaItem> = when (val kind = output.kind) {

@@ -171,7 +171,7 @@ public final class SuspendTaskBlock extends IndexedSource implements SuspendFunc
                 suspendTaskBlock2.firstArg = obj;
                 return suspendTaskBlock2;
             case 3:
-                SuspendTaskBlock suspendTaskBlock3 = new SuspendTaskBlock((StreamFetcher) this.secondArg, (EpisodeItem) this.thirdArg, (SavedMediaSelection) this.fourthArg, continuation, 3);
+                SuspendTaskBlock suspendTaskBlock3 = new SuspendTaskBlock((StreamFetcher) this.secondArg, (MediaItem) this.thirdArg, (SavedMediaSelection) this.fourthArg, continuation, 3);
                 suspendTaskBlock3.firstArg = obj;
                 return suspendTaskBlock3;
             case 4:
@@ -272,7 +272,7 @@ public final class SuspendTaskBlock extends IndexedSource implements SuspendFunc
                 case 3:
                     j75.y(obj);
                     t84 preferences2 = (t84) this.firstArg;
-                    EpisodeItem episodeItem = (EpisodeItem) this.thirdArg;
+                    MediaItem episodeItem = (MediaItem) this.thirdArg;
                     SavedMediaSelection selection = (SavedMediaSelection) this.fourthArg;
                     // The serialized selection is stored under the episode's key before the legacy
                     // per-media settings are updated.
@@ -529,7 +529,7 @@ public final class SuspendTaskBlock extends IndexedSource implements SuspendFunc
                     ArrayList arrayList3 = new ArrayList(CollectionUtils3.sizeOrDefault(arrayList2, 10));
                     for (Object obj4 : arrayList2) {
                         JsonObject jsonObject = (JsonObject) obj4;
-                        arrayList3.add(new EpisodeEntry(EpisodeItem.copy(tmdbRecommendationSource.parseMedia(jsonObject, ContentKind.EPISODE, false), null, null, null, null, null, null, null, null, null, null, null, 0L, null, null, null, 0L, null, null, null, mediaRef3.originalItemId, null, str3, LocalizedText.getIntegerValue(jsonObject, "season_number"), LocalizedText.getIntegerValue(jsonObject, "episode_number"), null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, -30408705, 134217727)));
+                        arrayList3.add(new EpisodeEntry(MediaItem.copy(tmdbRecommendationSource.parseMedia(jsonObject, ContentKind.EPISODE, false), null, null, null, null, null, null, null, null, null, null, null, 0L, null, null, null, 0L, null, null, null, mediaRef3.originalItemId, null, str3, LocalizedText.getIntegerValue(jsonObject, "season_number"), LocalizedText.getIntegerValue(jsonObject, "episode_number"), null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, -30408705, 134217727)));
                     }
                     return arrayList3;
             }
