@@ -6,7 +6,7 @@ import androidx.compose.runtime.MutableIntState;
 import androidx.compose.runtime.SnapshotIntStateKt;
 import androidx.compose.runtime.SnapshotMutationPolicy;
 
-public class Counter implements SnapshotMutableValue {
+public class Counter implements SnapshotMutableValue, SettingsConfig {
     final MutableIntState state;
 
     public Counter(int value) {

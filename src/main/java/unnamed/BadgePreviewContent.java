@@ -270,7 +270,7 @@ public final class BadgePreviewContent implements TriFunction {
                             composer.s(false);
                         }
                         final TextStyle2 captionStyle = ((TypographySet)composer.l(CacheHolder.cache)).caption;
-                        NoteTextKt.text(summary, null, ((ThemeColorResolver)composer.l(ThemeColors.LocalThemeColors)).mutedColor(), 0L, 0L, null, 0L, 0, false, 0, 0, null, captionStyle, composer, 0, 0, 65530);
+                        NoteTextKt.text(summary, null, ((ThemeColors)composer.l(ThemeColorResolver.LocalThemeColors)).mutedColor(), 0L, 0L, null, 0L, 0, false, 0, 0, null, captionStyle, composer, 0, 0, 65530);
                         composer.s(false);
                     }
                     else {
@@ -300,7 +300,7 @@ public final class BadgePreviewContent implements TriFunction {
                             array[1] = next.reason;
                             final String failureText = LocalizedStrings.formattedStringResource("徽章「{0}」图片失败：{1}", "Badge image “{0}” failed: {1}", Arrays.copyOf(array, 2), composer);
                             final TextStyle2 captionStyle = ((TypographySet)composer.l(CacheHolder.cache)).caption;
-                            NoteTextKt.text(failureText, null, ((ThemeColorResolver)composer.l(ThemeColors.LocalThemeColors)).errorColor(), 0L, 0L, null, 0L, 0, false, 0, 0, null, captionStyle, composer, 0, 0, 65530);
+                            NoteTextKt.text(failureText, null, ((ThemeColors)composer.l(ThemeColorResolver.LocalThemeColors)).errorColor(), 0L, 0L, null, 0L, 0, false, 0, 0, null, captionStyle, composer, 0, 0, 65530);
                             composer.s(false);
                         }
                         composer.s(false);
@@ -317,7 +317,7 @@ public final class BadgePreviewContent implements TriFunction {
                         NoteTextKt.text(validRules, null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, ((TypographySet)composer.l(typographyLocal)).caption, composer, 0, 0, 65534);
                         if (!skipped.isEmpty()) {
                             composer.d0(1149480452);
-                            NoteTextKt.text(LocalizedStrings.stringResource("跳过无效规则：", "Skipped invalid rules: ", composer).concat(ListUtils.joinToString(skipped, null, null, null, null, 63)), null, ((ThemeColorResolver)composer.l(ThemeColors.LocalThemeColors)).mutedColor(), 0L, 0L, null, 0L, 0, false, 0, 0, null, ((TypographySet)composer.l(typographyLocal)).caption, composer, 0, 0, 65530);
+                            NoteTextKt.text(LocalizedStrings.stringResource("跳过无效规则：", "Skipped invalid rules: ", composer).concat(ListUtils.joinToString(skipped, null, null, null, null, 63)), null, ((ThemeColors)composer.l(ThemeColorResolver.LocalThemeColors)).mutedColor(), 0L, 0L, null, 0L, 0, false, 0, 0, null, ((TypographySet)composer.l(typographyLocal)).caption, composer, 0, 0, 65530);
                         }
                         else {
                             composer.d0(1274321899);
@@ -368,7 +368,7 @@ public final class BadgePreviewContent implements TriFunction {
                     }
                     else {
                         composer.d0(-1113442024);
-                        NoteTextKt.text(error, null, ((ThemeColorResolver)composer.l(ThemeColors.LocalThemeColors)).errorColor(), 0L, 0L, null, 0L, 0, false, 0, 0, null, ((TypographySet)composer.l(CacheHolder.cache)).caption, composer, 0, 0, 65530);
+                        NoteTextKt.text(error, null, ((ThemeColors)composer.l(ThemeColorResolver.LocalThemeColors)).errorColor(), 0L, 0L, null, 0L, 0, false, 0, 0, null, ((TypographySet)composer.l(CacheHolder.cache)).caption, composer, 0, 0, 65530);
                     }
                     composer.s(false);
                     NoteTextKt.text(LocalizedStrings.stringResource("导入后保持原配置；需要更改时删除并重新导入。", "Imported packs retain their configuration. Delete and reimport to change it.", composer), null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, ((TypographySet)composer.l(CacheHolder.cache)).caption, composer, 0, 0, 65534);
