@@ -85,7 +85,7 @@ public final class BackupSettingsScreen implements TriFunction {
                     composer.updateRememberedValue(rememberedValue);
                 }
                 Supplier2 supplier = (Supplier2) rememberedValue;
-                IconKey iconKey = IconSet.DEFAULT;
+                Modifier2 iconKey = IconSet.DEFAULT;
                 // Export is disabled while a backup operation is busy.
                 UiComponents.showTitleWithSubtitle(stringResource2, supplier, RememberIconPainter.rememberPainter(iconKey, "backup-export", null, composer, 54, 2), !((BackupState) this.backupState.getValue()).busy, false, null, null, composer, 0, 112);
                 MediaUtils.toggleRow(this.isEnabled, this.onSettingsChanged, composer, 0);
@@ -155,7 +155,7 @@ public final class BackupSettingsScreen implements TriFunction {
                     composer.updateRememberedValue(rememberedValue5);
                 }
                 Supplier2 supplier3 = (Supplier2) rememberedValue5;
-                IconKey iconKey2 = IconSet.DEFAULT;
+                Modifier2 iconKey2 = IconSet.DEFAULT;
                 SettingsItemKt.settingsItem(stringResource5, configSummary, supplier3, RememberIconPainter.rememberPainter(iconKey2, "backup-config", null, composer, 54, 2), false, false, composer, 384, 48);
                 BackupConfig backupConfig = ((BackupState) this.backupState.getValue()).config;
                 // remote actions need a configured, enabled WebDAV account

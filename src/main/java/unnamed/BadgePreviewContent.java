@@ -203,7 +203,7 @@ public final class BadgePreviewContent implements TriFunction {
                         onPreview = new PreviewAction(session, retryFailed, downloading, urlState, configState);
                         composer.n0(onPreview);
                     }
-                    final IconKey default1 = IconSet.DEFAULT_ICON;
+                    final Modifier2 default1 = IconSet.DEFAULT;
                     final Modifier2 d = RememberIconPainter.tagged(default1, "preview", null, composer, 54, 2);
                     boolean f;
                     if (!StringUtil.isBlank((String)urlState.getValue()) && !(boolean)saving.getValue() && !(boolean)matching.getValue()) {
@@ -355,7 +355,7 @@ public final class BadgePreviewContent implements TriFunction {
                     UiComponents.showTitleWithSubtitle(s11, (Supplier2)onMatch, matchModifier, matchEnabled, false, null, null, composer, 0, 112);
                     if ((boolean)matching.getValue()) {
                         composer.d0(-1421395056);
-                        CoroutineSentinels.progress(LocalizedStrings.stringResource("正在匹配预览…", "Matching preview…", composer), IconSet.DEFAULT_ICON, null, composer, 48, 4);
+                        CoroutineSentinels.progress(LocalizedStrings.stringResource("正在匹配预览…", "Matching preview…", composer), IconSet.DEFAULT, null, composer, 48, 4);
                     }
                     else {
                         composer.d0(-1113503621);

@@ -87,7 +87,7 @@ public final class FilterListCoroutine extends IndexedSource implements TriFunct
                         if (!iterator.hasNext()) {
                             return source;
                         }
-                    } while (!((Component) iterator.next()).hidden);
+                    } while (!((Component) iterator.next()).isHidden);
                     // The copy keeps the original order and holds only items whose hidden is
                     // false.
                     ArrayList list = new ArrayList<>();
@@ -95,7 +95,7 @@ public final class FilterListCoroutine extends IndexedSource implements TriFunct
                     while (iterator1.hasNext()) {
                         Object item;
                         Object item2 = item = iterator1.next();
-                        if (!((Component) item).hidden) {
+                        if (!((Component) item).isHidden) {
                             list.add(item2);
                         }
                     }

@@ -17,7 +17,7 @@ public final String message;
  * true), and bit 32 forces working to false. Files always start as an empty list.
  */
 public LogsState(int mask, String kind, boolean working) {
-this((mask & 1) != 0 ? "errors" : kind, EmptyListObject.INSTANCE, null, null, (mask & 16) == 0, (mask & 32) != 0 ? false : working, null, null);
+this((mask & 1) != 0 ? "errors" : kind, EmptyList.INSTANCE, null, null, (mask & 16) == 0, (mask & 32) != 0 ? false : working, null, null);
 }
 
 public LogsState(String kind, List files, String selected, LogText content, boolean loading, boolean working, String error, String message) {

@@ -23,12 +23,12 @@ public final class ModeCallback implements Callback {
          IdSource current = resource.idSource;
          IdSource target = this.target;
          // unchanged source yields no copy
-         return current == target ? null : MediaServerResource.copyWithDefaults(resource, null, null, 0L, null, null, 0, false, null, null, null, null, null, null, null, false, false, null, null, 0, null, false, false, false, target, false, null, null, 2080374783);
+         return current == target ? null : MediaServerResource.copy$default(resource, null, null, 0L, null, null, 0, false, null, null, null, null, null, null, null, false, false, null, null, 0, null, false, false, false, target, false, null, null, 2080374783);
       }
       default: {
          MediaServerResource resource = (MediaServerResource)arg;
          resource.getClass();
-         return MediaServerResource.copyWithDefaults(resource, null, null, 0L, null, null, 0, false, null, null, null, null, null, null, null, false, false, null, null, 0, null, false, false, false, this.target, false, null, null, 2080374783);
+         return MediaServerResource.copy$default(resource, null, null, 0L, null, null, 0, false, null, null, null, null, null, null, null, false, false, null, null, 0, null, false, false, false, this.target, false, null, null, 2080374783);
       }
       }
    }

@@ -14,7 +14,7 @@ public final class PhoneAssistant {
      * In PUBLICATION mode, racing threads may each build a serializer, but only one value is ever
      * returned.
      */
-    public static final Lazy serializerLazy = FlowRunner.lazy(LazyThreadSafetyMode.PUBLICATION, new SerializerSupplier(4));
+    public static final Lazy serializerLazy = kotlin.LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, new FactoryProvider(28));
 
     @Override
     public final boolean equals(Object obj) {

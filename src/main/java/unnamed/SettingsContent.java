@@ -156,7 +156,7 @@ public final class SettingsContent implements TriFunction {
                             composer.updateRememberedValue(object3);
                         }
                         Supplier2 supplier = (Supplier2) object3;
-                        IconSet iconSet = IconKey.INSTANCE;
+                        Modifier2 iconSet = IconSet.fillWidth;
                         SettingsItemKt.navigationItem(tmdbTitle, supplier, RememberIconPainter.tagged(iconSet, "tmdb-config", null, composer, 54, 2), null, false, false, null, composer, 0, 120);
                         String autoUpdateTitle = LocalizedStrings.stringResource("自动检查更新", "Check updates automatically", composer);
                         Object autoCheckValue = ((PlayerState) flowSource2.getValue()).extras.get("auto_check_update");
@@ -294,7 +294,7 @@ public final class SettingsContent implements TriFunction {
                             subtitle = LocalizedStrings.stringResource(chinese, english, composer);
                         }
                         composer.endGroup(false);
-                        IconSet iconSet = IconKey.INSTANCE;
+                        Modifier2 iconSet = IconSet.fillWidth;
                         Modifier2 assistantModifier = RememberIconPainter.tagged(iconSet, "phone-assistant", null, composer, 54, 2);
                         SettingsItemKt.valueItem(stringResource5, subtitle, this.phoneAssistantAction, assistantModifier, false, false, composer, 0, 48);
                         // The stop action appears only while the assistant is running. Its handler
@@ -354,7 +354,7 @@ public final class SettingsContent implements TriFunction {
                             composer.updateRememberedValue(object17);
                         }
                         ListUtils2.traktItem(connectionSnapshot, (Supplier2) object17, RememberIconPainter.tagged(iconSet, "trakt", null, composer, 54, 2), composer, 0);
-                        FileRequest activeService = ((SettingsConfig) this.aiServices.getValue()).activeService();
+                        AiProvider activeService = ((AiServicesSettings) this.aiServices.getValue()).selected();
                         String aiTitle = LocalizedStrings.stringResource("AI 服务", "AI services", composer);
                         boolean o3 = composer.changed(map) | composer.changedInstance(counter);
                         Object object19 = composer.rememberedValue();
@@ -405,7 +405,7 @@ public final class SettingsContent implements TriFunction {
                             object = new MethodReference(0, playerViewModel2, PlayerViewModel2.class, "refreshCache", "refreshCache()V", 0, 0, 4);
                             composer.updateRememberedValue(object);
                         }
-                        UiComponents.actionItem(refreshTitle, (Supplier2) (LambdaBase) object, RememberIconPainter.tagged(IconKey.INSTANCE, "cache-refresh", null, composer, 54, 2), false, false, null, null, composer, 0, 120);
+                        UiComponents.actionItem(refreshTitle, (Supplier2) (LambdaBase) object, RememberIconPainter.tagged(IconSet.fillWidth, "cache-refresh", null, composer, 54, 2), false, false, null, null, composer, 0, 120);
                         // Wraps the variable-length loop in one group so the row count can change
                         // without shifting the slots that follow.
                         composer.startGroup(466662849);
@@ -457,7 +457,7 @@ public final class SettingsContent implements TriFunction {
                                 composer.updateRememberedValue(object3);
                             }
                             // Icon tag is "cache:" followed by the kind's string form.
-                            UiComponents.actionItem(str12, (Supplier2) object3, RememberIconPainter.tagged(IconKey.INSTANCE, "cache:" + kind, null, composer, 6, 2), false, false, null, null, composer, 0, 120);
+                            UiComponents.actionItem(str12, (Supplier2) object3, RememberIconPainter.tagged(IconSet.fillWidth, "cache:" + kind, null, composer, 6, 2), false, false, null, null, composer, 0, 120);
                             // The retention note appears only for PLAYBACK. A missing entry counts
                             // as 0 bytes in use, so no note is shown while usage is still loading.
                             if (kind == CacheKind.PLAYBACK && (entry != null ? entry.inUseBytes : 0L) > 0L) {

@@ -1,8 +1,8 @@
 package unnamed;
 
 /**
- * Reducer that copies selected from config into the incoming state. Mask 253 replaces only the
- * second field; mask 237 also replaces the fifth with toggled.
+ * Reducer that copies lowPerformance from config into the incoming state. Mask 253 replaces only the
+ * second field; mask 237 also replaces the fifth with disableAnimations.
  */
 public final class SourceConfigAction implements Callback {
     public final SettingsState config;
@@ -20,10 +20,10 @@ public final class SourceConfigAction implements Callback {
             case 0:
                 settingsState3 = (SettingsState) builtDistribution;
                 settingsState3.getClass();
-                settingsState3 = SettingsState.copy(settingsState3, null, config.selected, null, false, false, 0, null, null, 253);
+                settingsState3 = SettingsState.copy(settingsState3, null, config.lowPerformance, null, false, false, 0, null, null, 253);
                 break;
             default:
-                settingsState3 = SettingsState.copy((SettingsState) builtDistribution, null, config.selected, null, false, config.toggled, 0, null, null, 237);
+                settingsState3 = SettingsState.copy((SettingsState) builtDistribution, null, config.lowPerformance, null, false, config.disableAnimations, 0, null, null, 237);
                 break;
         }
         return settingsState3;
