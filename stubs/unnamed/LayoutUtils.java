@@ -25,4 +25,30 @@ public final class LayoutUtils {
         float over = layout.getLineRight(line) - layout.getWidth();
         return over > 0f ? -over : 0f;
     }
+
+    /** The bounds of a layer in the window (clipped to the host's bounds when clip is set). */
+    public static FloatRectData boundsInWindow(Invalidator coordinates, boolean clip) {
+        float[] b = coordinates.boundsInRoot();
+        int[] at = new int[2];
+        ComposeHostView owner = coordinates.layoutNode.owner;
+        float left = b[0];
+        float top = b[1];
+        float right = b[2];
+        float bottom = b[3];
+        if (owner != null) {
+            if (clip) {
+                left = Math.max(0, Math.min(left, owner.getWidth()));
+                right = Math.max(0, Math.min(right, owner.getWidth()));
+                top = Math.max(0, Math.min(top, owner.getHeight()));
+                bottom = Math.max(0, Math.min(bottom, owner.getHeight()));
+            }
+            owner.getLocationInWindow(at);
+        }
+        return new FloatRectData(left + at[0], top + at[1], right + at[0], bottom + at[1]);
+    }
+
+    /** The rectangle with its edges rounded to whole pixels. */
+    public static IntRect roundToIntRect(FloatRectData rect) {
+        return new IntRect(Math.round(rect.left), Math.round(rect.top), Math.round(rect.right), Math.round(rect.bottom));
+    }
 }

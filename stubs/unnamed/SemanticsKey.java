@@ -3,7 +3,7 @@ package unnamed;
 
 import kotlin.jvm.functions.Function2;
 
-public class SemanticsKey implements DispatchTarget {
+public class SemanticsKey implements DispatchTarget, SemanticsPropertyKey {
     public final String name;
     /** Combines the value merged so far (parent) with a child's; null keeps the first value set. */
     public final Function2 mergePolicy;

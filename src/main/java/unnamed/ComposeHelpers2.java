@@ -507,7 +507,7 @@ public abstract class ComposeHelpers2 {
                 SemanticsConfig config = child.unmergedConfig;
                 PropertyMap properties = config.properties;
                 if (!hidden && !properties.contains(SemanticsProperties.INVISIBLE_TO_USER)) {
-                    LayoutCoordinates coordinates = child.findCoordinator();
+                    Invalidator coordinates = child.findCoordinator();
                     if (coordinates == null) {
                         // Every visible semantics node reached here must be attached to a
                         // coordinator; otherwise the walk stops with an IllegalStateException.
@@ -1130,7 +1130,7 @@ public abstract class ComposeHelpers2 {
             Modifier filled = Sizing.fillMaxWidth(actualModifier, 1.0F);
             dw3 policy = Columns.measurePolicy(UiUtils.TOP, UiConstants.START, composer, 0);
             int keyHash = Long.hashCode(composer.compoundKeyHash);
-            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
+            PersistentSetMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier materialized = LayoutUtils.materializeModifier(composer, filled);
             // The node is created on insert and reused otherwise. The property setters must then
             // run in the order shown, since each setIfChanged owns the next slot.
