@@ -208,8 +208,9 @@ open class pd3(firstVisibleItemIndex: Int, firstVisibleItemScrollOffset: Int) {
 
     companion object {
         /**
-         * Brings node into view (as focus moving onto it does): each lazy list around it scrolls
-         * by as little as shows it whole, over an animation; one bigger than the list shows its start.
+         * Brings node into view (as focus moving onto it does): each lazy list and scrolling
+         * container around it scrolls by as little as shows it whole, over an animation; one
+         * bigger than the viewport shows its start.
          */
         @JvmStatic
         fun bringIntoView(node: PlaybackNode) {
@@ -233,6 +234,29 @@ open class pd3(firstVisibleItemIndex: Int, firstVisibleItemScrollOffset: Int) {
                     if (abs(delta) > 0.5f) {
                         policy.state().animateScrollInBackground(delta)
                     }
+                }
+                var modifierNode: LayoutNode2? = parent.nodes.head
+                while (modifierNode != null) {
+                    if (modifierNode is aw5.ScrollLayoutNode && node.isAttached && modifierNode.coordinator != null) {
+                        val item = node.outerCoordinator.boundsInRoot()
+                        val viewport = modifierNode.coordinator.boundsInRoot()
+                        val vertical = modifierNode.vertical
+                        val start = if (vertical) item[1] - viewport[1] else item[0] - viewport[0]
+                        val end = if (vertical) item[3] - viewport[1] else item[2] - viewport[0]
+                        val size = if (vertical) viewport[3] - viewport[1] else viewport[2] - viewport[0]
+                        var delta = when {
+                            start < 0f -> start
+                            end > size -> minOf(start, end - size)
+                            else -> 0f
+                        }
+                        if (modifierNode.reverse) {
+                            delta = -delta
+                        }
+                        if (abs(delta) > 0.5f) {
+                            modifierNode.state.animateScrollInBackground(delta)
+                        }
+                    }
+                    modifierNode = modifierNode.child
                 }
                 parent = parent.parent
             }
