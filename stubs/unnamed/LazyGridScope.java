@@ -22,6 +22,14 @@ public class LazyGridScope extends LazyListScope {
         spans.add(span);
     }
 
+    /** One item; span (from the span scope to its span) gives its cells, null one cell. */
+    @Override
+    public void item(Object key, Function1 span, Object contentType, kotlin.jvm.functions.Function3 content) {
+        items(1, key == null ? null : index -> key, span == null ? null : (spanScope, index) -> span.invoke(spanScope),
+                contentType == null ? null : index -> contentType,
+                (scope, index, composer, changed) -> content.invoke(scope, composer, changed));
+    }
+
     /** The cells the item at index takes, between 1 and cells. */
     public final int spanAt(int index, int cells) {
         IndexRange range = intervalOf(index);

@@ -6,7 +6,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.functions.Function4;
 
-public class LazyListScope {
+public class LazyListScope implements ContentScope {
     /** One run of items: its key and content type for an index within the run, and the content composed for it. */
     public static final class Interval implements IntervalContent {
         /** From the index within the run to the item's key, or null for the index-based default. */
@@ -51,6 +51,7 @@ public class LazyListScope {
     public int itemCount;
 
     /** Adds count items; each is composed by itemContent with the item scope and its index. */
+    @Override
     public void items(int count, Function1 key, Function1 contentType, Function4 itemContent) {
         if (count <= 0) {
             return;
@@ -63,6 +64,12 @@ public class LazyListScope {
     public void item(Object key, Object contentType, Function3 content) {
         items(1, key == null ? null : index -> key, contentType == null ? null : index -> contentType,
                 (scope, index, composer, changed) -> content.invoke(scope, composer, changed));
+    }
+
+    /** In a list each item takes the whole line, whatever span it asks for. */
+    @Override
+    public void item(Object key, Function1 span, Object contentType, Function3 content) {
+        item(key, contentType, content);
     }
 
     /** The run the item at index belongs to. */

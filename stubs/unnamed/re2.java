@@ -3,7 +3,7 @@ package unnamed;
 
 public class re2 extends FocusRequester {
     /** requestFocus, as the compiled calls with default arguments reach it. */
-    public static boolean a(re2 requester) {
+    public static boolean a(FocusRequester requester) {
         return requester.requestFocus();
     }
 }

@@ -13,7 +13,7 @@ import kotlin.jvm.functions.Function3;
  * the group's initial key is focused. A registry is the receiver of its groups' content. The screens
  * hand it on under several names (FocusHandle, FocusAnchor, ud2).
  */
-public class FocusRegistry implements ud2, FocusAnchor {
+public class FocusRegistry implements ud2, FocusAnchor, qe2 {
     /** Whether the UI runs on a TV (D-pad input). */
     public static final LocalProvider LOCAL_IS_TV = new LocalProvider(() -> Boolean.TRUE);
     /** Whether tagged items may take focus; false behind a dialog. */
@@ -50,6 +50,21 @@ public class FocusRegistry implements ud2, FocusAnchor {
         } catch (IllegalStateException notAttached) {
             return false;
         }
+    }
+
+    @Override
+    public String getF() {
+        return getFocusedKey();
+    }
+
+    @Override
+    public boolean j(String key) {
+        return commit(key);
+    }
+
+    @Override
+    public FocusRequester l(String key) {
+        return key == null ? null : items.get(key);
     }
 
     /** Focuses the item focused last, if it is still shown. */

@@ -1,0 +1,5 @@
+// Stands in for Compose's LazyLayoutPrefetchState: the prefetch state a lazy layout's traversable prefetch node carries for the layouts nested in it.
+package unnamed;
+
+public class PrefetchState {
+}

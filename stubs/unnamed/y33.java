@@ -1,0 +1,31 @@
+// Stands in for merged helpers under the obfuscated name y33: MutableStateFlow(value) (p), Modifier.aspectRatio (z) and spring() (f0).
+package unnamed;
+
+import androidx.compose.animation.core.AnimationSpecKt;
+import androidx.compose.animation.core.SpringSpec;
+
+public abstract class y33 {
+    /** MutableStateFlow(value). */
+    public static qd6 p(Object value) {
+        return StateFlowFactory.create(value);
+    }
+
+    /** Modifier.aspectRatio(ratio, matchHeightConstraintsFirst): the content sized to width / height = ratio. */
+    public static t34 z(androidx.compose.ui.Modifier modifier, float ratio, boolean matchHeightConstraintsFirst) {
+        return ((Modifier2) modifier).then(new AspectRatioElement(ratio, matchHeightConstraintsFirst));
+    }
+
+    /**
+     * spring(stiffness, visibilityThreshold) without bounce, as the compiled calls with default
+     * arguments give it: bit 1 of defaults takes the medium stiffness, bit 4 no threshold.
+     */
+    public static SpringSpec f0(float stiffness, Object visibilityThreshold, int defaults) {
+        if ((defaults & 1) != 0) {
+            stiffness = 1500f;
+        }
+        if ((defaults & 4) != 0) {
+            visibilityThreshold = null;
+        }
+        return AnimationSpecKt.spring(1f, stiffness, visibilityThreshold);
+    }
+}
