@@ -83,6 +83,11 @@ public final class CommonUtilsKt {
     }
 
     /** The changed flags a restart passes on: a parameter that was different is the same now; same and static stay. */
+    /** Kotlin's Double.roundToLong(): the nearest long, halves rounded up; NaN cannot be rounded. */
+    public static long roundToLong(double value) {
+        return kotlin.math.MathKt.roundToLong(value);
+    }
+
     public static int updateChangedFlags(int flags) {
         int low = flags & CHANGED_LOW_BITS;
         int high = flags & CHANGED_HIGH_BITS;

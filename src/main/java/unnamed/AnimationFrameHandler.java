@@ -51,7 +51,7 @@ public final class AnimationFrameHandler implements Callback {
                     }
                     int size = itemList.size;
                     Object[] array = itemList.items;
-                    IndexRange range = UiUtils.createRangeUntil(0, size);
+                    IntRange range = UiUtils.createRangeUntil(0, size);
                     int from = range.first;
                     int last = range.last;
                     // Compact the array, dropping finished items.

@@ -1289,7 +1289,7 @@ public abstract class ComposeHelpers2 {
                     enabled = true;
                 }
                 if ((defaults & 0x20) != 0) {
-                    RoundedShape defaultShape = ((ShapeScheme) composer.consume(ShapeLocals.LOCAL_SHAPES)).medium;
+                    ShapeSet defaultShape = ((ShapeTheme) composer.consume(ShapeLocals.LOCAL_SHAPES)).medium;
                     actualShape = new ClickableSurfaceShape(defaultShape, defaultShape, defaultShape, defaultShape, defaultShape);
                     // Clearing bits 0x70000 drops shape's change slot, because the default shape
                     // is computed here rather than passed by the caller.

@@ -4,7 +4,7 @@ public final class ModifierNodeDelegate extends ModifierNode implements BackHand
     public Callback handler;
 
     @Override
-    public final void setHandler(ContentScope callback) {
+    public final void setHandler(HandlerTarget callback) {
         // The handler runs before the callback proceeds.
         this.handler.invoke(callback);
         callback.proceed();
