@@ -40,7 +40,7 @@ public final class ForwardingPlayer implements MediaRenderer {
     }
 
     @Override
-    public final boolean isStreamFinal() {
+    public final boolean isCurrentStreamFinal() {
         return this.player.streamFinal;
     }
 
@@ -99,7 +99,7 @@ public final class ForwardingPlayer implements MediaRenderer {
     }
 
     @Override
-    public final void enable(RendererConfiguration configuration, AudioFormat[] formats, SampleStream stream, long j, boolean z, boolean z2, long j2, long j3, MediaPeriodId periodId) {
+    public final void enable(SizeFlag configuration, AudioFormat[] formats, SampleStream stream, long j, boolean z, boolean z2, long j2, long j3, MediaPeriodId periodId) {
         // configuration, stream and periodId must be non-null; formats is not checked.
         configuration.getClass();
         stream.getClass();
@@ -114,7 +114,7 @@ public final class ForwardingPlayer implements MediaRenderer {
     }
 
     @Override
-    public final void setStreamFinal() {
+    public final void setCurrentStreamFinal() {
         // Sets the player's flag directly instead of calling a method on it.
         this.player.streamFinal = true;
     }

@@ -4,7 +4,7 @@ package unnamed;
  * Reads no samples and always reports ready and ended. Its only work is posting a callback task on
  * each render.
  */
-public final class TimedAssTextRenderer implements Renderer, RendererCapabilities {
+public final class TimedAssTextRenderer implements MediaRenderer, RendererCapabilities {
 
     public final OwnerCallback owner;
     public final ClampedValueTracker formatHolder;
@@ -49,7 +49,7 @@ public final class TimedAssTextRenderer implements Renderer, RendererCapabilitie
     }
 
     @Override
-    public void setPlaybackParameters(Timeline4 playbackParameters) {
+    public void setTimeline(Timeline4 playbackParameters) {
     }
 
     @Override
@@ -128,8 +128,8 @@ public final class TimedAssTextRenderer implements Renderer, RendererCapabilitie
     }
 
     @Override
-    public RendererCapabilities getMediaClock() {
-        // This renderer is returned as its own media clock.
+    public RendererCapabilities getCapabilities() {
+        // This renderer is returned as its own capabilities.
         return this;
     }
 
@@ -155,7 +155,7 @@ public final class TimedAssTextRenderer implements Renderer, RendererCapabilitie
     }
 
     @Override
-    public void readData(int streamIndex, DecoderInputBuffer buffer, StatsSink statsSink) {
+    public void init(int streamIndex, PlayerId buffer, ClockSource statsSink) {
     }
 
     @Override
@@ -164,7 +164,7 @@ public final class TimedAssTextRenderer implements Renderer, RendererCapabilitie
     }
 
     @Override
-    public ValueSource getDrmSession() {
+    public ValueSource getMediaClock() {
         return null;
     }
 
