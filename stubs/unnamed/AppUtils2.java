@@ -2,6 +2,22 @@
 package unnamed;
 
 public abstract class AppUtils2 implements PaintStyle {
+    /** A model's deserialization constructor found required fields missing: kotlinx's missing-field error. */
+    public static void throwMissingBitsSingle(int seen, int goldenMask, kotlinx.serialization.descriptors.SerialDescriptor descriptor) {
+        kotlinx.serialization.internal.PluginExceptionsKt.throwMissingFieldException(seen, goldenMask, descriptor);
+    }
+
+    /** Guava's rounding check: UNNECESSARY rounding of a value that needs rounding fails. */
+    public static void checkRoundingNecessary(boolean condition) {
+        if (!condition) {
+            throw new ArithmeticException("mode was UNNECESSARY, but rounding was necessary");
+        }
+    }
+
+    public static void throwMissingFieldException(int seen, int goldenMask, kotlinx.serialization.descriptors.SerialDescriptor descriptor) {
+        kotlinx.serialization.internal.PluginExceptionsKt.throwMissingFieldException(seen, goldenMask, descriptor);
+    }
+
     /** Two packed values (colour models) are the same. */
     public static boolean equalsLong(long first, long second) {
         return first == second;
