@@ -9,10 +9,10 @@ import kotlin.Unit;
 public final class ActionRunnable3 implements Supplier2 {
    public final int kind;
    public final int level;
-   public final ErrorState2 state;
+   public final DanmakuDisplay state;
    public final PlaybackController controller;
 
-   public ActionRunnable3(int level, ErrorState2 state, PlaybackController controller, int kind) {
+   public ActionRunnable3(int level, DanmakuDisplay state, PlaybackController controller, int kind) {
       this.kind = kind;
       this.level = level;
       this.state = state;
@@ -23,25 +23,25 @@ public final class ActionRunnable3 implements Supplier2 {
       int kind = this.kind;
       Unit unit = Unit.INSTANCE;
       PlaybackController controller = this.controller;
-      ErrorState2 state = this.state;
+      DanmakuDisplay state = this.state;
       int level = this.level;
       // Kinds 0 to 3 step the level by -1, +1, -5 and +5. Any other kind reapplies the level
       // unchanged.
       switch (kind) {
          case 0:
-            PlayerPanelsKt.applyLevel(state, controller, level - 1);
+            PlayerPanelsKt.setDanmakuTopOffset(state, controller, level - 1);
             return unit;
          case 1:
-            PlayerPanelsKt.applyLevel(state, controller, level + 1);
+            PlayerPanelsKt.setDanmakuTopOffset(state, controller, level + 1);
             return unit;
          case 2:
-            PlayerPanelsKt.applyLevel(state, controller, level - 5);
+            PlayerPanelsKt.setDanmakuTopOffset(state, controller, level - 5);
             return unit;
          case 3:
-            PlayerPanelsKt.applyLevel(state, controller, level + 5);
+            PlayerPanelsKt.setDanmakuTopOffset(state, controller, level + 5);
             return unit;
          default:
-            PlayerPanelsKt.applyLevel(state, controller, level);
+            PlayerPanelsKt.setDanmakuTopOffset(state, controller, level);
             return unit;
       }
    }

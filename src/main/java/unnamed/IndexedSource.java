@@ -11,6 +11,11 @@ public abstract class IndexedSource extends ChainedContinuation2 implements Size
         this.size = arity;
     }
 
+    /** A fresh instance of this lambda for completion, taking value; lambdas that take an argument override it. */
+    public ResumableCallback create(ResumableCallback completion, Object value) {
+        throw new UnsupportedOperationException("create(Continuation, Object) has not been overridden");
+    }
+
     @Override
     public final String toString() {
         // With no completion attached, the lambda itself is rendered. Otherwise the inherited text
