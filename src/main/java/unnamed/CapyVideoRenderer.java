@@ -21,13 +21,13 @@ import kotlin.Result;
 public final class CapyVideoRenderer extends BaseVideoRenderer {
     public final boolean tunnelingEnabled;
     public final DolbyVisionTracker dolbyVisionTracker;
-    public final FormatListener outputFormatListener;
+    public final ReaderHolder outputFormatListener;
     public final Context context;
 
     public boolean stripHdr10Plus;
     public boolean hdr10PlusWarned;
 
-    public CapyVideoRenderer(Context context, DecoderSelector decoderSelector, ItemProvider mediaCodecSelector, long allowedJoiningTimeMs, boolean enableDecoderFallback, Handler eventHandler, SurfaceCallbacks eventListener, boolean tunnelingEnabled, FormatListener formatListener, DolbyVisionTracker dolbyVisionTracker) {
+    public CapyVideoRenderer(Context context, DecoderSelector decoderSelector, ItemProvider mediaCodecSelector, long allowedJoiningTimeMs, boolean enableDecoderFallback, Handler eventHandler, SurfaceCallbacks eventListener, boolean tunnelingEnabled, ReaderHolder formatListener, DolbyVisionTracker dolbyVisionTracker) {
         super(createConfig(context, decoderSelector, mediaCodecSelector, allowedJoiningTimeMs, enableDecoderFallback, eventHandler, eventListener));
         this.context = context;
         this.tunnelingEnabled = tunnelingEnabled;
@@ -109,7 +109,7 @@ public final class CapyVideoRenderer extends BaseVideoRenderer {
             if (decoderInfo != null) {
                 builder.put("decoderHardware", decoderInfo.hardwareAccelerated ? "hardware" : "software");
             }
-            Integer colorFormat = mediaFormat != null ? FormatListener.getIntegerOrNull(mediaFormat, "color-format") : null;
+            Integer colorFormat = mediaFormat != null ? MediaFormatReader.getIntegerOrNull(mediaFormat, "color-format") : null;
             if (colorFormat != null && colorFormat > 0) {
                 int value = colorFormat;
                 // An unlisted value is shown in uppercase hex; for example, 256 gives "MediaCodec
@@ -119,7 +119,7 @@ public final class CapyVideoRenderer extends BaseVideoRenderer {
                 builder.put("pixelFormat", "HardwareBuffer 0x" + Integer.toString(format.pixelFormat, 16).toUpperCase(Locale.ROOT));
             }
             boolean isDolbyVisionDecoder = Equality.areEqual(decoderInfo != null ? decoderInfo.mimeType : null, "video/dolby-vision");
-            Integer colorTransfer = mediaFormat != null ? FormatListener.getIntegerOrNull(mediaFormat, "color-transfer") : null;
+            Integer colorTransfer = mediaFormat != null ? MediaFormatReader.getIntegerOrNull(mediaFormat, "color-transfer") : null;
             // Transfer 6 maps to PQ, 7 to HLG and 3 to SDR. Any other or absent value is labelled
             // only when the decoder is Dolby Vision.
             String dynamicRange = (colorTransfer == null || colorTransfer != 6) ? (colorTransfer == null || colorTransfer != 7) ? (colorTransfer == null || colorTransfer != 3) ? isDolbyVisionDecoder ? "Dolby Vision" : null : "SDR" : isDolbyVisionDecoder ? "Dolby Vision (HLG)" : "HDR (HLG)" : isDolbyVisionDecoder ? "Dolby Vision (PQ)" : "HDR (PQ)";
@@ -128,7 +128,7 @@ public final class CapyVideoRenderer extends BaseVideoRenderer {
             }
             // The callback is replaced on every output format change and cleared in onDisabled and
             // onCodecReleased.
-            this.outputFormatListener.callback = new FormatOutput(format, builder.build());
+            this.outputFormatListener.info = new FormatOutput(format, builder.build());
         }
     }
 
@@ -255,9 +255,9 @@ public final class CapyVideoRenderer extends BaseVideoRenderer {
 
     @Override
     public final void onDisabled() {
-        FormatListener listener = this.outputFormatListener;
+        ReaderHolder listener = this.outputFormatListener;
         if (listener != null) {
-            listener.callback = null;
+            listener.info = null;
         }
         super.onDisabled();
     }
@@ -503,7 +503,7 @@ public final class CapyVideoRenderer extends BaseVideoRenderer {
         this.stripHdr10Plus = false;
 
         if (this.outputFormatListener != null) {
-            this.outputFormatListener.callback = null;
+            this.outputFormatListener.info = null;
         }
         super.onCodecReleased(name);
     }
