@@ -1,6 +1,9 @@
 package unnamed;
 
+import androidx.datastore.preferences.core.MutablePreferences;
+import androidx.datastore.preferences.core.PreferencesKeys;
 import androidx.media3.decoder.ffmpeg.FfmpegLibrary;
+import kotlinx.coroutines.flow.SharingCommand;
 
 import java.util.List;
 import kotlin.Unit;
@@ -18,8 +21,8 @@ public final class StartupContinuation extends SuspendLambda implements SuspendF
      * super.
      */
     public StartupContinuation(int i, ResumableCallback resumableCallback, int i2) {
-        this.kind = i2;
         super(i, resumableCallback);
+        this.kind = i2;
     }
 
     @Override
@@ -27,13 +30,13 @@ public final class StartupContinuation extends SuspendLambda implements SuspendF
         boolean z = false;
         switch (this.kind) {
             case 0:
-                CoroutineContextHolder coroutineContextHolder = (CoroutineContextHolder) obj;
+                MutablePreferences coroutineContextHolder = (MutablePreferences) obj;
                 StartupContinuation startupContinuation = (StartupContinuation) create((ResumableCallback) obj2, coroutineContextHolder);
                 Unit unit2 = Unit.INSTANCE;
                 startupContinuation.invokeSuspend(unit2);
                 return unit2;
             case 1:
-                CoroutineContextHolder coroutineContextHolder2 = (CoroutineContextHolder) obj;
+                MutablePreferences coroutineContextHolder2 = (MutablePreferences) obj;
                 StartupContinuation startupContinuation2 = (StartupContinuation) create((ResumableCallback) obj2, coroutineContextHolder2);
                 Unit unit3 = Unit.INSTANCE;
                 startupContinuation2.invokeSuspend(unit3);
@@ -83,7 +86,7 @@ public final class StartupContinuation extends SuspendLambda implements SuspendF
                 Unit unit12 = Unit.INSTANCE;
                 return startupContinuation11.invokeSuspend(unit12);
             default:
-                StartupContinuation startupContinuation12 = (StartupContinuation) create((ResumableCallback) obj2, (LifecycleEvent) obj);
+                StartupContinuation startupContinuation12 = (StartupContinuation) create((ResumableCallback) obj2, (SharingCommand) obj);
                 Unit unit13 = Unit.INSTANCE;
                 return startupContinuation12.invokeSuspend(unit13);
         }
@@ -151,18 +154,18 @@ public final class StartupContinuation extends SuspendLambda implements SuspendF
         boolean z = false;
         switch (this.kind) {
             case 0:
-                CoroutineContextHolder coroutineContextHolder = (CoroutineContextHolder) this.argument;
+                MutablePreferences coroutineContextHolder = (MutablePreferences) this.argument;
                 // throwOnFailure runs first in every branch, before any side effect on the
                 // argument.
                 ResultUtils.throwOnFailure(obj);
                 // Cases 0 and 1 do the same thing: they drop the "sync_baseline_v1" entry from the
                 // holder.
-                coroutineContextHolder.remove(new CacheKey3("sync_baseline_v1"));
+                coroutineContextHolder.remove(PreferencesKeys.stringKey("sync_baseline_v1"));
                 return unit;
             case 1:
-                CoroutineContextHolder coroutineContextHolder2 = (CoroutineContextHolder) this.argument;
+                MutablePreferences coroutineContextHolder2 = (MutablePreferences) this.argument;
                 ResultUtils.throwOnFailure(obj);
-                coroutineContextHolder2.remove(new CacheKey3("sync_baseline_v1"));
+                coroutineContextHolder2.remove(PreferencesKeys.stringKey("sync_baseline_v1"));
                 return unit;
             case 2:
                 AsyncState asyncState = (AsyncState) this.argument;
@@ -230,10 +233,10 @@ public final class StartupContinuation extends SuspendLambda implements SuspendF
                 // XOR with true negates enabled.
                 return Boolean.valueOf(toggleState.enabled ^ true);
             default:
-                LifecycleEvent lifecycleEvent = (LifecycleEvent) this.argument;
+                SharingCommand lifecycleEvent = (SharingCommand) this.argument;
                 ResultUtils.throwOnFailure(obj);
                 // True for every event other than START.
-                return Boolean.valueOf(lifecycleEvent != LifecycleEvent.START);
+                return Boolean.valueOf(lifecycleEvent != SharingCommand.START);
         }
     }
 }
