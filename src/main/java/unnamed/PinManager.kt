@@ -2,6 +2,7 @@ package unnamed
 
 import android.util.Base64
 import androidx.datastore.preferences.core.edit
+import androidx.datastore.preferences.core.stringPreferencesKey
 import com.renvorio.capyplayer.tv.CapyApplication
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.first
@@ -10,8 +11,8 @@ import java.security.MessageDigest
 import java.security.SecureRandom
 
 class PinManager(private val context: CapyApplication, clock: Clock) {
-    private val saltKey = CacheKey3("local_pin_salt_v1")
-    private val verifierKey = CacheKey3("local_pin_verifier_v1")
+    private val saltKey = stringPreferencesKey("local_pin_salt_v1")
+    private val verifierKey = stringPreferencesKey("local_pin_verifier_v1")
     /**
      * Attempt counters live only in memory, so a new instance starts unlocked with no failures.
      */

@@ -28,5 +28,5 @@ public abstract class CapyDatabase extends BaseDatabase {
     /**
      * Created per database object, so separate database instances never share this lock.
      */
-    public final Mutex invalidationTracker = new Mutex();
+    public final Mutex backupMutex = new Mutex();
 }
