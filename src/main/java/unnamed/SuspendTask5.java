@@ -74,7 +74,7 @@ public final class SuspendTask5 extends SuspendLambda implements SuspendFunction
                 SuspendTask5 sufferCrashlytics = new SuspendTask5((ArrayList) this.input, (List) this.firstArg, (ContentInfo) this.secondArg, continuation, 0);
                 return sufferCrashlytics;
             case 1:
-                SuspendTask5 mystery2 = new SuspendTask5((ForcedUpdateInfo) this.firstArg, (ForcedUpdateChecker) this.secondArg, continuation, 1);
+                SuspendTask5 mystery2 = new SuspendTask5((UpdateInfo) this.firstArg, (ForcedUpdateChecker) this.secondArg, continuation, 1);
                 mystery2.input = obj;
                 return mystery2;
             case 2:
@@ -168,7 +168,7 @@ public final class SuspendTask5 extends SuspendLambda implements SuspendFunction
             case 1: {
                 CoroutineScope2 async = (CoroutineScope2) this.input;
                 ResultKt.throwOnFailure(obj);
-                ForcedUpdateInfo forcedUpdate = (ForcedUpdateInfo) this.firstArg;
+                UpdateInfo forcedUpdate = (UpdateInfo) this.firstArg;
                 ForcedUpdateChecker updateChecker = (ForcedUpdateChecker) this.secondArg;
                 Object outcome;
                 try {
