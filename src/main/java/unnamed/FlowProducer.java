@@ -18,11 +18,15 @@ public final class FlowProducer implements jb2 {
         return upstream.collect((value, emitted) -> collector.emit(map(value), emitted), continuation);
     }
 
-    /** 16: the home list's card orientation; 20: the interface language and the card scale in percent. */
+    /** 16: the home list's card orientation; 19: the update to offer (found, valid and not forced), or null; 20: the interface language and the card scale in percent. */
     public Object map(Object value) {
         switch (kind) {
             case 16:
                 return ((SettingsState) value).listDisplay;
+            case 19: {
+                UpdateInfo info = ((UpdateState) value).info;
+                return info == null || !info.valid || info.handled ? null : info;
+            }
             case 20: {
                 SettingsState settings = (SettingsState) value;
                 return new Pair2(settings.language, settings.cardScale);
