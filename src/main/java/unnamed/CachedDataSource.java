@@ -167,7 +167,7 @@ public final class CachedDataSource implements DataSource {
         } else {
             Log.i("VideoCache", line);
         }
-        PlaybackLogStore.instance.enqueueLine(warn ? "WARN" : "INFO", "cache", line, null);
+        CapyLogger.INSTANCE.append(warn ? "WARN" : "INFO", "cache", line, null);
     }
 
     @Override

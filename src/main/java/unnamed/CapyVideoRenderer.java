@@ -245,7 +245,7 @@ public final class CapyVideoRenderer extends BaseVideoRenderer {
                 String message = "HDR10+ SEI masked before decoding (" + (decInfo != null ? decInfo.name : null) + "): output as HDR10";
                 Log.i("CapyVideoRenderer", message);
                 try {
-                    PlaybackLogStore.INSTANCE.append("INFO", "CapyVideoRenderer", message, null);
+                    CapyLogger.INSTANCE.append("INFO", "CapyVideoRenderer", message, null);
                 } catch (Throwable e) {
                 }
             }

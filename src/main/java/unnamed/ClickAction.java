@@ -537,7 +537,7 @@ public final class ClickAction implements Runnable {
                 updateNetworkState();
                 return;
             case 26:
-                AppLogger.INSTANCE.writeEntries((LogBatch) this.target);
+                CapyLogger.INSTANCE.writeEntries((LogSession) this.target);
                 return;
             case 27:
                 ((RequestCounter) this.target).active--;

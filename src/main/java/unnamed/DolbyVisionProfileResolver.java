@@ -85,7 +85,7 @@ public final class DolbyVisionProfileResolver {
         Log.i(tag, msg);
         // A logging failure never changes the returned mode.
         try {
-            PlaybackLogStore.INSTANCE.append2("INFO", tag, msg, null);
+            CapyLogger.INSTANCE.append("INFO", tag, msg, null);
         } catch (Throwable ignored) {
         }
         return mode;

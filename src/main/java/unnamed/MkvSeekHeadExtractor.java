@@ -238,14 +238,14 @@ public final class MkvSeekHeadExtractor implements Extractor {
             String message = "resolved Cues at " + (cuesPosition + segmentStart) + " via " + hopCount + " SeekHead hop(s)";
             Log.i("MkvSeekHead", message);
             try {
-                AppLogger.INSTANCE.log("INFO", "MkvSeekHead", message, null);
+                CapyLogger.INSTANCE.append("INFO", "MkvSeekHead", message, null);
             } catch (Throwable ignored) {
             }
         } else {
             String message = "no Cues after " + hopCount + " SeekHead hop(s); file stays unseekable";
             Log.w("MkvSeekHead", message, null);
             try {
-                AppLogger.INSTANCE.log("WARN", "MkvSeekHead", message, null);
+                CapyLogger.INSTANCE.append("WARN", "MkvSeekHead", message, null);
             } catch (Throwable ignored) {
             }
         }
@@ -329,7 +329,7 @@ public final class MkvSeekHeadExtractor implements Extractor {
         String message = "following SeekHead at " + nextSeekHeadPosition + " (hop " + hopCount + ")";
         Log.i("MkvSeekHead", message);
         try {
-            AppLogger.INSTANCE.log("INFO", "MkvSeekHead", message, null);
+            CapyLogger.INSTANCE.append("INFO", "MkvSeekHead", message, null);
         } catch (Throwable ignored) {
         }
         seekPosition.position = nextSeekHeadPosition;

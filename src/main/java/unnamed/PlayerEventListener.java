@@ -160,7 +160,7 @@ public final class PlayerEventListener implements PlayerListener2 {
         // The error is written to AppLogger only when logTag is non-blank. Log.e above always
         // runs.
         if (core.logTag != null && !StringUtil.isBlank(core.logTag)) {
-            AppLogger.INSTANCE.append2("ERROR", "exo", logLine, error);
+            CapyLogger.INSTANCE.append("ERROR", "exo", logLine, error);
         }
         // An EOF right before the end of the stream is treated as normal completion
         boolean eofInChain = false;

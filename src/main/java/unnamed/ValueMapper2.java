@@ -78,7 +78,7 @@ public final class ValueMapper2 implements Callback {
                 // this case never throws from there.
                 Log.w("CapyDisc", message, null);
                 try {
-                    PlaybackLogStore.INSTANCE.append2("WARN", "CapyDisc", message, null);
+                    CapyLogger.INSTANCE.append("WARN", "CapyDisc", message, null);
                 } catch (Throwable ignored) {
                 }
                 result = Unit.INSTANCE;
