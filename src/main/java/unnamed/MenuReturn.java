@@ -48,6 +48,6 @@ public final class MenuReturn {
         sb.append(this.trigger);
         sb.append(", generation=");
         // Output looks like MenuReturn(controls=true, trigger=x, generation=5).
-        return StringBuilders.appendLong(this.generation, ")", sb);
+        return StringBuilders.appendLongAndBuild(this.generation, ")", sb);
     }
 }

@@ -12,7 +12,7 @@ public final class PlaybackContinuation extends ChainedContinuation2 {
     }
 
     @Override
-    public final Object resume(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         this.result = obj;
         // The sign bit marks re-entry from a resume.
         this.state |= Integer.MIN_VALUE;

@@ -34,7 +34,7 @@ public final class PlaybackEntry {
 
   public final long timestamp;
 
-  public final Collections2 metadata;
+  public final ClockHolder metadata;
 
   public final long delay;
 

@@ -193,7 +193,7 @@ public final class PlaybackStartTask implements Supplier2 {
         mpvPlayerCore.lastSeekTarget = -1L;
         mpvPlayerCore.errorCount = 0;
         mpvPlayerCore.sourceResolver = null;
-        mpvPlayerCore.state = PlayerCoreState.copy$default(mpvPlayerCore.state, false, false, false, false, false, null, mpvPlayerCore.startPositionMs, mpvPlayerCore.durationMs, mpvPlayerCore.lastPositionMs, null, false, 0L, 0L, 0L, 31751);
+        mpvPlayerCore.playbackState = PlayerCoreState.copy(mpvPlayerCore.playbackState, false, false, false, false, false, null, mpvPlayerCore.startPositionMs, mpvPlayerCore.durationMs, mpvPlayerCore.lastPositionMs, null, false, 0L, 0L, 0L, 31751);
         mpvPlayerCore.postState(new DurationChanged(mpvPlayerCore.durationMs));
         mpvPlayerCore.postState(new BufferingChanged(false));
         mpvPlayerCore.lastSource = null;

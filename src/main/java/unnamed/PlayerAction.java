@@ -85,10 +85,10 @@ public final class PlayerAction implements Supplier2 {
                 if (!player.released.get()) {
                     switch (name) {
                         case "pause":
-                            PlaybackHoldState state = player.playbackState;
+                            PlayerCoreState state = player.playbackState;
                             // The pause state is posted inverted, so a value of true posts
                             // PauseEvent(false).
-                            player.playbackState = value ? PlaybackHoldState.copy(state, false, false, false, false, false, null, 0L, 0L, 0L, null, false, 0L, 0L, 0L, 32765) : PlaybackHoldState.copy(state, true, false, false, false, false, null, 0L, 0L, 0L, null, false, 0L, 0L, 0L, 32749);
+                            player.playbackState = value ? PlayerCoreState.copy(state, false, false, false, false, false, null, 0L, 0L, 0L, null, false, 0L, 0L, 0L, 32765) : PlayerCoreState.copy(state, true, false, false, false, false, null, 0L, 0L, 0L, null, false, 0L, 0L, 0L, 32749);
                             player.postState(new PauseEvent(!value));
                             player.updateRefreshRate();
                             break;
@@ -142,25 +142,25 @@ public final class PlayerAction implements Supplier2 {
                             break;
                         case "eof-reached":
                             long durationMs = player.durationMs;
-                            PlaybackHoldState currentState = player.playbackState;
+                            PlayerCoreState currentState = player.playbackState;
                             // EOF counts as premature when it arrives before 95% of a known
                             // duration and no error is already set. The multiplication runs before
                             // the division, so with durationMs 100000 the threshold is 95000, and
                             // a positionMs of 90000 raises a NETWORK error.
                             if (value && !currentState.hasError && durationMs > 0 && player.positionMs < (durationMs * 95) / 100) {
-                                player.playbackState = PlaybackHoldState.copy(currentState, false, false, false, false, true, "Playback stopped before the end of the media", 0L, 0L, 0L, null, false, 0L, 0L, 0L, 32669);
+                                player.playbackState = PlayerCoreState.copy(currentState, false, false, false, false, true, "Playback stopped before the end of the media", 0L, 0L, 0L, null, false, 0L, 0L, 0L, 32669);
                                 MpvPlayerCore.logToSink(player, "ERROR", "premature eof positionMs=" + player.positionMs + " durationMs=" + durationMs);
                                 player.postState(new PlayerError.Unknown(ErrorType.NETWORK, "Playback stopped before the end of the media", null, null));
                             } else if (!value || currentState.hasError) {
                                 // EOF was cleared or an error is present. A completed flag is
                                 // reset only if it was set.
                                 if (currentState.isCompleted) {
-                                    player.playbackState = PlaybackHoldState.copy(currentState, false, false, false, false, false, null, 0L, 0L, 0L, null, false, 0L, 0L, 0L, 32751);
+                                    player.playbackState = PlayerCoreState.copy(currentState, false, false, false, false, false, null, 0L, 0L, 0L, null, false, 0L, 0L, 0L, 32751);
                                 }
                             } else {
                                 // This is a real end of media: mark the state completed, clear the
                                 // saved progress for mediaKey, then post the placeholder event.
-                                player.playbackState = PlaybackHoldState.copy(currentState, false, false, false, true, false, null, 0L, 0L, 0L, null, false, 0L, 0L, 0L, 32749);
+                                player.playbackState = PlayerCoreState.copy(currentState, false, false, false, true, false, null, 0L, 0L, 0L, null, false, 0L, 0L, 0L, 32749);
                                 ((PlaybackProgressStore) player.progressStore.getValue()).clearProgress(player.mediaKey);
                                 player.postState(EmptyPlaceholder.INSTANCE);
                             }

@@ -37,7 +37,7 @@ public final class PlayerCallbackTask implements Supplier2 {
                     if (message == null) {
                         message = "ISO playback failed";
                     }
-                    mpvPlayerCore.playbackState = PlayerCoreState.copy$default(mpvPlayerCore.playbackState, false, false, false, false, true, message, 0L, 0L, 0L, null, false, 0L, 0L, 0L, 32655);
+                    mpvPlayerCore.playbackState = PlayerCoreState.copy(mpvPlayerCore.playbackState, false, false, false, false, true, message, 0L, 0L, 0L, null, false, 0L, 0L, 0L, 32655);
                     ErrorType classifyError = PlayerUtils.classifyError(message);
                     // An unclassified message is reported as a source error.
                     if (classifyError == ErrorType.UNKNOWN) {

@@ -151,12 +151,12 @@ public final class PlayerCoreState {
         String errorDescription = this.errorDescription;
         // A null description contributes 0.
         int withError = (flagsHash + (errorDescription == null ? 0 : errorDescription.hashCode())) * 31;
-        int withPosition = DataClassSupport.mixLong(positionMs, withError, 31);
-        int withDuration = DataClassSupport.mixLong(this.durationMs, withPosition, 31);
-        int withBuffered = DataClassSupport.mixLong(bufferedMs, withDuration, 31);
+        int withPosition = LongHashSteps.withLong(positionMs, withError, 31);
+        int withDuration = LongHashSteps.withLong(this.durationMs, withPosition, 31);
+        int withBuffered = LongHashSteps.withLong(bufferedMs, withDuration, 31);
         int withOverlay = HashMixer.mixBoolean(HashMixer.mixObject(bufferedRanges, withBuffered, 31), 31, assOverlayVisible);
-        int withGeneration = DataClassSupport.mixLong(assOverlayGeneration, withOverlay, 31);
-        int withSequence = DataClassSupport.mixLong(positionDiscontinuitySequence, withGeneration, 31);
+        int withGeneration = LongHashSteps.withLong(assOverlayGeneration, withOverlay, 31);
+        int withSequence = LongHashSteps.withLong(positionDiscontinuitySequence, withGeneration, 31);
         // The last field is added without a further multiply by 31.
         return Long.hashCode(positionDiscontinuityMs) + withSequence;
     }

@@ -1,0 +1,429 @@
+package unnamed;
+
+import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.view.Surface;
+import android.view.SurfaceHolder;
+
+import dev.jdtech.mpv.MPVLib;
+
+import java.io.FileWriter;
+import java.io.IOException;
+import java.io.Writer;
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Collections;
+import java.util.Date;
+import java.util.HashSet;
+import java.util.LinkedHashSet;
+import java.util.List;
+import java.util.Locale;
+import java.util.Set;
+import java.util.concurrent.atomic.AtomicBoolean;
+import java.util.concurrent.atomic.AtomicLong;
+
+import kotlinx.coroutines.channels.BufferOverflow;
+import kotlinx.coroutines.flow.MutableSharedFlow;
+import kotlinx.coroutines.flow.SharedFlowKt;
+
+/**
+ * The MPV engine of a player session. It owns the libmpv instance, observes its properties and
+ * log on mpv's event thread and applies them on the main thread, and holds the state the player's
+ * tasks (PlaybackStartTask, PlaybackTicker and the merged action runners) read and update there.
+ * Times are in milliseconds.
+ */
+public final class MpvPlayerCore implements MPVLib.EventObserver, MPVLib.LogObserver {
+    /** Observed as doubles (format 5): position, duration, cached time and speed, in seconds. */
+    public static final Set STATS_PROPERTIES = setOf("time-pos", "duration", "demuxer-cache-time", "speed");
+    /** Observed as flags (format 3). */
+    public static final Set STATE_PROPERTIES = setOf("pause", "paused-for-cache", "eof-reached", "idle-active");
+    /** Observed as integers (format 4): the rotation of the video. */
+    public static final Set ROTATION_PROPERTIES = setOf("video-params/rotate");
+    /** Observed as strings (format 1): the decoder in use and the current subtitle text. */
+    public static final Set OBSERVED_PROPERTIES = setOf("hwdec-current", "sub-text");
+    /** Transfer functions of HDR video, whose frames need tone mapping on an SDR output. */
+    public static final Set TONE_MAPPING_MODES = setOf("pq", "hlg");
+    /** Log lines of mpv after which the file cannot play (compared in lower case). */
+    private static final List FATAL_LOG_PHRASES = Arrays.asList("could not open codec", "failed to open", "failed to recognize file format", "failed to initialize a decoder", "no video or audio streams selected");
+
+    public final Context appContext;
+    public final Handler mainHandler;
+    /** The same main-thread handler, under the name the retry and watchdog tasks use. */
+    public final Handler handler;
+    public final AtomicBoolean released = new AtomicBoolean(false);
+    public final AtomicBoolean surfaceReleased = new AtomicBoolean(false);
+    /** Bumped by every load; a task that captured an older value gives up. */
+    public final AtomicLong generation = new AtomicLong(0L);
+    public final AtomicLong loadGeneration = new AtomicLong(0L);
+    /** Engine events (PlayerEvent) for the session; the oldest are dropped when nobody collects. */
+    public final MutableSharedFlow events = SharedFlowKt.MutableSharedFlow(0, 64, BufferOverflow.DROP_OLDEST);
+
+    /** The libmpv instance once created; mpv is the same instance. */
+    public volatile MPVLib mpvLib;
+    public volatile MPVLib mpv;
+    public PlayerState2 settings;
+    public PlayerCoreState playbackState = new PlayerCoreState();
+    public Surface surface;
+    public SurfaceHolder surfaceHolder;
+
+    public long positionMs;
+    public long durationMs;
+    public long bufferedMs;
+    public long startPositionMs;
+    public long lastPositionMs;
+    public long startRealtimeMs;
+    public long sessionStartMs;
+    public long lastHealthLogMs;
+    public long pauseStartMs;
+    public long totalPauseMs;
+    public long lastFrames = -1L;
+    public long lastTimestamp;
+    public long lastSeekMs;
+    public long lastSeekTarget = -1L;
+    public long seekTargetMs;
+    public long pendingPositionMs;
+    public long stallMs;
+    public long droppedFrames;
+    public long activeGeneration;
+    public long nextGeneration;
+    public long playbackGeneration;
+    public int attempts;
+    public int errorCount;
+    public int retryCount;
+    public int loadCount;
+    public int frameDrops;
+    public int pauseCount;
+    public int stallCount;
+    public int slowStreak;
+    public int prebufferCapacityMib;
+    public boolean paused;
+    public boolean pausedForCache;
+    public boolean ended;
+    public boolean loading;
+    public boolean loaded;
+    public boolean idleFlag;
+    public boolean resumeFlag;
+    public boolean resumeAfterLoad;
+    public boolean playingFlag;
+    public boolean seekPending;
+    public boolean stopPending;
+    public boolean holdPending;
+    public boolean frameRateApplied;
+    public boolean toneMappingEnabled;
+    public boolean cacheDirReady;
+    public boolean isoMode;
+    public boolean isoPlayback;
+    public boolean isoSource;
+    public boolean fallbackToCopyBack;
+    public boolean watchdogScheduled;
+    public Double speed;
+    public double subtitleDelay;
+    public double videoFrameRate;
+    public String hwdecKind = "";
+    public String subtitleText;
+    public String lastError = "";
+    public String lastErrorMessage;
+    public String lastHandledError;
+    public String cacheKey;
+    public String mediaKey;
+    public String previousUrl;
+    public String pendingUrl;
+    public String preloadSession;
+    public Boolean preloadMatch;
+    public List externalSubtitles = new ArrayList();
+    public List pendingExternalSubtitles = Collections.emptyList();
+    public List seekableRanges = Collections.emptyList();
+    public final Set reportedSubtitleFailures = new HashSet();
+    public Set subtitleTrackIds = Collections.emptySet();
+    public Pair2 selectedExternalSubtitle;
+    public CancellableJob sampleJob;
+    public CancellableJob updatePlaybackHold;
+
+    /** The playback log file (settings' playbackLogPath), and its writer while open. */
+    public String logPath;
+    private Writer logWriter;
+
+    public MpvPlayerCore(Context context) {
+        context.getClass();
+        this.appContext = context;
+        this.mainHandler = new Handler(Looper.getMainLooper());
+        this.handler = this.mainHandler;
+    }
+
+    private static Set setOf(String... values) {
+        return Collections.unmodifiableSet(new LinkedHashSet(Arrays.asList(values)));
+    }
+
+    /**
+     * Sets an mpv option and tells whether mpv took it; a failure of the call counts as refused.
+     */
+    public static boolean setOptionSafely(MPVLib mpv, String name, String value) {
+        try {
+            return mpv.setOptionString(name, value) >= 0;
+        } catch (Throwable refused) {
+            return false;
+        }
+    }
+
+    /** Tells whether an mpv log line means the file cannot play. */
+    public static boolean isFatalLogLine(String line) {
+        String lower = line.toLowerCase(Locale.ROOT);
+        for (Object phrase : FATAL_LOG_PHRASES) {
+            if (lower.contains((String) phrase)) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    /** Names the decoding an hwdec value stands for: "no" or none is software decoding. */
+    public static String describeDecoder(String hwdec) {
+        if (hwdec == null || hwdec.isEmpty() || hwdec.equals("no")) {
+            return "software";
+        }
+        return hwdec.endsWith("-copy") ? "hardware-copy" : "hardware";
+    }
+
+    /** Appends one line to the core's playback log, if one is open. */
+    public static void logToSink(MpvPlayerCore core, String level, String message) {
+        synchronized (core) {
+            Writer writer = core.logWriter;
+            if (writer == null) {
+                return;
+            }
+            try {
+                String time = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss.SSS", Locale.US).format(new Date());
+                writer.write(time + " MPV " + level + " " + message + "\n");
+                writer.flush();
+            } catch (IOException failed) {
+                // A log that cannot be written is closed; playback goes on without it.
+                core.closePlaybackLog();
+            }
+        }
+    }
+
+    /** Opens the playback log at path (appending), or closes it for a null or blank path. */
+    public final synchronized void openPlaybackLog(String path) {
+        closePlaybackLog();
+        if (path == null || path.trim().isEmpty()) {
+            return;
+        }
+        try {
+            this.logWriter = new FileWriter(path, true);
+            this.logPath = path;
+            this.sessionStartMs = SystemClock.elapsedRealtime();
+        } catch (IOException failed) {
+            this.logWriter = null;
+        }
+    }
+
+    /** Opens the log at path unless it is the one already open. */
+    public final synchronized void applyPlaybackLogPath(String path) {
+        if (path != null && path.equals(this.logPath) && this.logWriter != null) {
+            return;
+        }
+        openPlaybackLog(path);
+    }
+
+    private synchronized void closePlaybackLog() {
+        Writer writer = this.logWriter;
+        this.logWriter = null;
+        this.logPath = null;
+        this.sessionStartMs = 0L;
+        if (writer != null) {
+            try {
+                writer.close();
+            } catch (IOException ignored) {
+            }
+        }
+    }
+
+    /** Detailed health lines are logged only while a playback log is kept at info level. */
+    public final boolean shouldDebugLog() {
+        PlayerState2 current = this.settings;
+        return this.logWriter != null && current != null && current.getBoolean("mpvKeepPlaybackLogs", false);
+    }
+
+    /** Hands an engine event to the session. */
+    public final void postState(PlayerEvent event) {
+        this.events.tryEmit(event);
+    }
+
+    /** Records a failure of mpv itself (creating or configuring it) as the player's error. */
+    public final void reportError(Throwable error) {
+        String message = error != null && error.getMessage() != null ? error.getMessage() : "MPV error";
+        this.lastError = message;
+        this.errorCount++;
+        handlePlaybackError(message);
+    }
+
+    /** Stops reporting playback as running and keeps the message as the state's error. */
+    public final void handlePlaybackError(String message) {
+        this.lastHandledError = message;
+        this.loading = false;
+        this.playbackState = PlayerCoreState.copy(this.playbackState, false, false, false, false, true, message, 0L, 0L, 0L, null, false, 0L, 0L, 0L, 0x7F9D);
+    }
+
+    /** Moves the reported position, as after a seek mpv has finished. */
+    public final void updatePosition(long positionMs) {
+        this.positionMs = positionMs;
+        this.lastPositionMs = positionMs;
+        this.playbackState = PlayerCoreState.copy(this.playbackState, false, false, false, false, false, null, positionMs, 0L, 0L, null, false, 0L, 0L, 0L, 0x7F7F);
+    }
+
+    /** Drops the preloaded next file handed to this core, if any. */
+    public static void cancelPreload(MpvPlayerCore core) {
+        core.preloadSession = null;
+        core.preloadMatch = null;
+    }
+
+    /**
+     * Suspends in the form Kotlin compiles: gives the libmpv instance this core uses, creating it
+     * when there is none yet. It never suspends, so it returns the instance itself.
+     */
+    public final Object takePrewarmedInstance(Object unused, Continuation continuation) {
+        MPVLib current = this.mpvLib;
+        return current != null ? current : MPVLib.create(this.appContext);
+    }
+
+    /**
+     * Creates and starts libmpv once, registers this core for its events and log and for the
+     * observed properties, and returns it. Nothing happens after release (null is returned).
+     */
+    public final Object initializeMpv(Object unused, Continuation continuation) {
+        if (this.released.get()) {
+            return null;
+        }
+        MPVLib current = this.mpvLib;
+        if (current != null) {
+            return current;
+        }
+        MPVLib lib = (MPVLib) takePrewarmedInstance(null, continuation);
+        PlayerState2 current2 = this.settings;
+        setOptionSafely(lib, "msg-level", current2 != null && current2.getBoolean("mpvKeepPlaybackLogs", false) ? "all=info" : "all=warn");
+        lib.init();
+        lib.addObserver(this);
+        lib.addLogObserver(this);
+        for (Object name : STATS_PROPERTIES) lib.observeProperty((String) name, MPVLib.MPV_FORMAT_DOUBLE);
+        for (Object name : STATE_PROPERTIES) lib.observeProperty((String) name, MPVLib.MPV_FORMAT_FLAG);
+        for (Object name : ROTATION_PROPERTIES) lib.observeProperty((String) name, MPVLib.MPV_FORMAT_INT64);
+        for (Object name : OBSERVED_PROPERTIES) lib.observeProperty((String) name, MPVLib.MPV_FORMAT_STRING);
+        this.mpvLib = lib;
+        this.mpv = lib;
+        return lib;
+    }
+
+    @Override
+    public final void eventProperty(String property) {
+    }
+
+    @Override
+    public final void eventProperty(String property, long value) {
+    }
+
+    @Override
+    public final void eventProperty(String property, boolean value) {
+        this.mainHandler.post(() -> {
+            if (this.released.get()) return;
+            switch (property) {
+                case "pause":
+                    this.paused = value;
+                    this.playbackState = PlayerCoreState.copy(this.playbackState, !value && !this.ended, false, false, false, false, null, 0L, 0L, 0L, null, false, 0L, 0L, 0L, 0x7FFD);
+                    break;
+                case "paused-for-cache":
+                    this.pausedForCache = value;
+                    this.playbackState = PlayerCoreState.copy(this.playbackState, false, value, false, false, false, null, 0L, 0L, 0L, null, false, 0L, 0L, 0L, 0x7FFB);
+                    break;
+                case "eof-reached":
+                    this.ended = value;
+                    if (value) {
+                        this.playbackState = PlayerCoreState.copy(this.playbackState, false, false, false, true, false, null, 0L, 0L, 0L, null, false, 0L, 0L, 0L, 0x7FED);
+                    }
+                    break;
+                case "idle-active":
+                    this.idleFlag = value;
+                    break;
+                default:
+                    break;
+            }
+        });
+    }
+
+    @Override
+    public final void eventProperty(String property, String value) {
+        this.mainHandler.post(() -> {
+            if (this.released.get()) return;
+            if (property.equals("hwdec-current")) {
+                this.hwdecKind = value;
+            } else if (property.equals("sub-text")) {
+                this.subtitleText = value;
+            }
+        });
+    }
+
+    @Override
+    public final void eventProperty(String property, double value) {
+        this.mainHandler.post(() -> {
+            if (this.released.get()) return;
+            switch (property) {
+                case "time-pos": {
+                    long position = Math.round(value * 1000.0d);
+                    this.positionMs = position;
+                    this.lastPositionMs = position;
+                    this.playbackState = PlayerCoreState.copy(this.playbackState, false, false, false, false, false, null, position, 0L, 0L, null, false, 0L, 0L, 0L, 0x7F7F);
+                    break;
+                }
+                case "duration": {
+                    long duration = Math.round(value * 1000.0d);
+                    boolean changed = duration != this.durationMs;
+                    this.durationMs = duration;
+                    this.playbackState = PlayerCoreState.copy(this.playbackState, false, false, false, false, false, null, 0L, duration, 0L, null, false, 0L, 0L, 0L, 0x7EFF);
+                    if (changed) {
+                        postState(new DurationChanged(duration));
+                    }
+                    break;
+                }
+                case "demuxer-cache-time": {
+                    long buffered = Math.round(value * 1000.0d);
+                    this.bufferedMs = buffered;
+                    this.playbackState = PlayerCoreState.copy(this.playbackState, false, false, false, false, false, null, 0L, 0L, buffered, null, false, 0L, 0L, 0L, 0x7DFF);
+                    break;
+                }
+                case "speed":
+                    this.speed = value;
+                    break;
+                default:
+                    break;
+            }
+        });
+    }
+
+    @Override
+    public final void event(int eventId) {
+        this.mainHandler.post(() -> {
+            if (this.released.get()) return;
+            if (eventId == MPVLib.MPV_EVENT_FILE_LOADED) {
+                this.loaded = true;
+                this.loading = false;
+                this.ended = false;
+            } else if (eventId == MPVLib.MPV_EVENT_START_FILE) {
+                this.loading = true;
+                this.loadCount++;
+            }
+        });
+    }
+
+    @Override
+    public final void logMessage(String prefix, int level, String text) {
+        // mpv levels: 10 fatal, 20 error, 30 warn, 40 info and above are more verbose.
+        String name = level <= 10 ? "FATAL" : level <= 20 ? "ERROR" : level <= 30 ? "WARN" : "INFO";
+        String line = text == null ? "" : text.trim();
+        logToSink(this, name, prefix + ": " + line);
+        if (level <= 20 && !line.isEmpty()) {
+            this.mainHandler.post(() -> this.lastErrorMessage = line);
+        }
+    }
+}
