@@ -313,6 +313,8 @@ public final class MpvPlayerCore implements MPVLib.EventObserver, MPVLib.LogObse
         for (Object name : OBSERVED_PROPERTIES) lib.observeProperty((String) name, MPVLib.MPV_FORMAT_STRING);
         this.mpvLib = lib;
         this.mpv = lib;
+        // From here the state counts as initialized (only bit 1 is left out of the mask).
+        this.playbackState = PlayerCoreState.copy(this.playbackState, false, false, false, false, false, null, 0L, 0L, 0L, null, false, 0L, 0L, 0L, 0x7FFE);
         return lib;
     }
 
