@@ -20,7 +20,7 @@ public final class SavedSubtitle {
     // Deserialization constructor; all six fields must be present.
     public SavedSubtitle(int seenMask, String id, MediaIdentity identity, String seriesId, Integer seasonNumber, Integer episodeNumber, MediaStreamInfo stream) {
         if (63 != (seenMask & 63)) {
-            AppUtils2.throwMissingBitsSingle(seenMask, 63, SavedSubtitleSerializer.INSTANCE.descriptor());
+            AppUtils2.throwMissingBitsSingle(seenMask, 63, SavedSubtitleSerializer.INSTANCE.getDescriptor());
             throw null;
         } else {
             this.id = id;
