@@ -284,7 +284,7 @@ class PlaybackManager(
          * For example, a PROGRESS event that is paused or has an error is not in progress.
          */
         private val ShaderTarget?.isInProgress: Boolean
-            get() = this != null && type == ItemRequest.PROGRESS && !paused && error == null
+            get() = this != null && type == PlaybackEvent.PROGRESS && !paused && error == null
 
         fun buildIntent(
                 context: Context,

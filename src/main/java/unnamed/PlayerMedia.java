@@ -173,7 +173,7 @@ public final class PlayerMedia {
             Object next = externalSubtitles.get(position);
             position++;
             MediaStreamInfo stream = (MediaStreamInfo) next;
-            int streamIndex = stream.index;
+            int streamIndex = stream.streamIndex;
             String deliveryUrl = stream.deliveryUrl;
             // Cannot be null here, because the filter above kept only streams with a deliveryUrl.
             deliveryUrl.getClass();
@@ -201,10 +201,10 @@ public final class PlayerMedia {
             disabledSubtitle = null;
         }
         // Set only when the subtitle choice is a TrackDisabledIndex; otherwise null.
-        Integer disabledSubtitleIndex = disabledSubtitle != null ? Integer.valueOf(disabledSubtitle.index) : null;
+        Integer disabledSubtitleIndex = disabledSubtitle != null ? Integer.valueOf(disabledSubtitle.streamIndex) : null;
 
         TrackAuto auto = TrackAuto.INSTANCE;
-        // True for any choice other than TrackAuto, including TrackOff and disabled choices.
+        // True for any choice other than TrackAuto, including DisabledState and external choices.
         boolean audioHasTrack = !z33.s(audioChoice, auto);
         boolean subtitleHasTrack = !z33.s(subtitleChoice, auto);
 
@@ -220,7 +220,7 @@ public final class PlayerMedia {
 
         // Off maps to -1; a chosen track to its index; anything else to none.
         Integer chosenIndex;
-        if (z33.s(subtitleChoice, TrackOff.INSTANCE)) {
+        if (z33.s(subtitleChoice, DisabledState.INSTANCE)) {
             chosenIndex = -1;
         } else if (subtitleTrack == null) {
             chosenIndex = null;

@@ -1,0 +1,24 @@
+package unnamed;
+
+/**
+ * An external subtitle of the media a player loads: its stream index on the server, the URL it is
+ * delivered from, its codec, language and title (empty when unknown).
+ */
+public final class SubtitleTrack {
+    public final int streamIndex;
+    public final String url;
+    public final String codec;
+    public final String language;
+    public final String title;
+
+    public SubtitleTrack(int streamIndex, String url, String codec, String language, String title) {
+        url.getClass();
+        language.getClass();
+        title.getClass();
+        this.streamIndex = streamIndex;
+        this.url = url;
+        this.codec = codec;
+        this.language = language;
+        this.title = title;
+    }
+}
