@@ -682,7 +682,7 @@ public final class NetworkHolder implements DataSink, ProfileListener, PlayerLis
             }
             if (cachedValue != null) {
                 LoadedImage image = cachedValue.image;
-                BitmapResult bitmapImage = image instanceof BitmapResult ? (BitmapResult) image : null;
+                BitmapImage bitmapImage = image instanceof BitmapImage ? (BitmapImage) image : null;
                 boolean z = bitmapImage == null;
                 if (!z) {
                     Bitmap.Config config = bitmapImage.bitmap.getConfig();
@@ -706,7 +706,7 @@ public final class NetworkHolder implements DataSink, ProfileListener, PlayerLis
                             int width = image.getWidth();
                             int height = image.getHeight();
                             TargetSize requestSize;
-                            if (image instanceof BitmapResult) {
+                            if (image instanceof BitmapImage) {
                                 requestSize = (TargetSize) AppUtils.readLocal(imageRequest, RequestKeys.SIZE);
                             } else {
                                 requestSize = TargetSize.ORIGINAL;
@@ -785,7 +785,7 @@ public final class NetworkHolder implements DataSink, ProfileListener, PlayerLis
         CacheMode cachePolicy = imageRequest.memoryCachePolicy;
         Map map = imageRequest.extras;
         if (cachePolicy != CacheMode.DISABLED) {
-            List list = ((Config) this.delegate).components.keyers;
+            List list = ((Config) this.delegate).components.third;
             int size = list.size();
             int cursor = 0;
             while (true) {
