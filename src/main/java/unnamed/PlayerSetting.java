@@ -2,7 +2,7 @@ package unnamed;
 
 import java.util.Collections;
 import java.util.List;
-import kotlinx.serialization.json.JsonElement;
+import kotlinx.serialization.json.JsonPrimitive;
 
 /**
  * One player setting the settings pages show and PlayerSettings.updateSetting checks: its key,
@@ -13,7 +13,7 @@ public final class PlayerSetting {
     public final String key;
     public final String titleZh;
     public final String titleEn;
-    public final JsonElement defaultValue;
+    public final JsonPrimitive defaultValue;
     public final List options;
     public final Double min;
     public final Double max;
@@ -25,7 +25,7 @@ public final class PlayerSetting {
      * Bit i of defaults gives the i-th argument its default instead (4 options: none, 5 min and
      * 6 max: none, 7 isInteger: false, 8 category and 9 engine: none).
      */
-    public PlayerSetting(String key, String titleZh, String titleEn, JsonElement defaultValue, List options, Double min, Double max, boolean isInteger, String category, String engine, int defaults) {
+    public PlayerSetting(String key, String titleZh, String titleEn, JsonPrimitive defaultValue, List options, Double min, Double max, boolean isInteger, String category, String engine, int defaults) {
         key.getClass();
         titleZh.getClass();
         titleEn.getClass();

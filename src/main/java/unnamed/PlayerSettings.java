@@ -1,6 +1,8 @@
 package unnamed;
 
+import kotlinx.serialization.json.JsonArray;
 import kotlinx.serialization.json.JsonElement;
+import kotlinx.serialization.json.JsonNull;
 import kotlinx.serialization.json.JsonObject;
 import kotlinx.serialization.json.JsonPrimitive;
 
@@ -201,10 +203,10 @@ public final class PlayerSettings {
             // any non-empty array fails. Null elements and non-string items never match a version
             // key.
             boolean validPriorities = false;
-            if (value instanceof ArrayElement) {
-                List priorities = ((ArrayElement) value).items;
-                EntryList versions = VideoVersion.entries;
-                if (priorities.size() <= versions.count()) {
+            if (value instanceof JsonArray) {
+                List priorities = (JsonArray) value;
+                EnumEntryList versions = VideoQualityPriority.entries;
+                if (priorities.size() <= versions.size()) {
                     Iterable iterable = (Iterable) value;
                     // Distinctness is checked by comparing the de-duplicated size with the
                     // original size. Example: ["a","a"] gives 1 against 2 and is refused.
@@ -213,12 +215,12 @@ public final class PlayerSettings {
                         checkPriorities:
                         for (JsonElement priority : (Iterable<JsonElement>) iterable) {
                             if (!versions.isEmpty()) {
-                                IndexedIterator versionIterator = new IndexedIterator(0, versions);
+                                IndexIterator versionIterator = new IndexIterator(0, versions);
                                 while (versionIterator.hasNext()) {
-                                    String versionKey = ((VideoVersion) versionIterator.next()).key;
+                                    String versionKey = ((VideoQualityPriority) versionIterator.next()).key;
                                     String priorityKey = null;
-                                    if (priority instanceof JsonPrimitive && !(priority instanceof NullElement)) {
-                                        priorityKey = ((JsonPrimitive) priority).label();
+                                    if (priority instanceof JsonPrimitive && !(priority instanceof JsonNull)) {
+                                        priorityKey = ((JsonPrimitive) priority).getContent();
                                     }
                                     if (versionKey.equals(priorityKey)) {
                                         continue checkPriorities;
@@ -268,10 +270,10 @@ public final class PlayerSettings {
                 ToastUtils.show(msg);
                 return null;
             }
-            JsonElement defaultValue = settingDef.defaultValue;
+            JsonPrimitive defaultValue = settingDef.defaultValue;
             // For settings whose default is a boolean, the value's text must give a non-null
             // result from ValueChecker.check.
-            if (JsonPrimitives.booleanOrNull(defaultValue) != null && ValueChecker.check(validatedValue.label()) == null) {
+            if (JsonPrimitives.booleanOrNull(defaultValue) != null && ValueChecker.check(validatedValue.getContent()) == null) {
                 String message = "Failed requirement.";
                 Errors.illegalArgument(message);
                 return null;
@@ -288,7 +290,7 @@ public final class PlayerSettings {
             // Every shown definition with a minimum also sets a maximum, so maxValue is assumed
             // non-null here.
             if (minValue != null) {
-                String numberStr = validatedValue.label();
+                String numberStr = validatedValue.getContent();
                 Double numericValue = NumberParser.toDoubleOrNull(numberStr);
                 if (numericValue == null) {
                     ToastUtils.show(AppUtils.getLocalizedString("请输入数字", "Enter a number"));
