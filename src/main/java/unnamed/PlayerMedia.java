@@ -119,25 +119,25 @@ public final class PlayerMedia {
                 break;
             }
             candidate = sourceIterator.next();
-        } while (!z33.s(((MediaSourceEntry) candidate).id, request.sourceId));
+        } while (!z33.s(((MediaVersion) candidate).id, request.sourceId));
 
-        MediaSourceEntry source = (MediaSourceEntry) candidate;
+        MediaVersion source = (MediaVersion) candidate;
         MediaItem item = this.item;
         if (source == null) {
-            source = (MediaSourceEntry) il0.a1(sources);
+            source = (MediaVersion) il0.a1(sources);
             if (source == null) {
                 Iterator itemSources = item.mediaSources.iterator();
                 while (true) {
                     Object entry;
                     if (itemSources.hasNext()) {
                         entry = itemSources.next();
-                        if (!z33.s(((MediaSourceEntry) entry).id, request.sourceId)) {
+                        if (!z33.s(((MediaVersion) entry).id, request.sourceId)) {
                             continue;
                         }
                     } else {
                         entry = null;
                     }
-                    source = (MediaSourceEntry) entry;
+                    source = (MediaVersion) entry;
                     break;
                 }
             }
@@ -263,8 +263,8 @@ public final class PlayerMedia {
                     break;
                 }
                 match = itemSources.next();
-            } while (!z33.s(((MediaSourceEntry) match).id, source != null ? source.id : null));
-            MediaSourceEntry matched = (MediaSourceEntry) match;
+            } while (!z33.s(((MediaVersion) match).id, source != null ? source.id : null));
+            MediaVersion matched = (MediaVersion) match;
             Double matchedRatio = pickPosterRatio(matched != null ? matched.streams : null);
             ratio = matchedRatio != null ? matchedRatio.doubleValue() : 0.0;
         } else {

@@ -2,8 +2,8 @@ package unnamed;
 
 public final class ResumeContinuation extends oz0 {
     public MediaItem item;
-    public MediaSourceEntry source;
-    public MediaSourceEntry fallbackSource;
+    public MediaVersion source;
+    public MediaVersion fallbackSource;
     public String position;
     public long startPositionMs;
     public boolean isFirst;
