@@ -21,6 +21,12 @@ interface ContentRepository {
     /** The item reached from the identity's item under path (a link of the source), or null. */
     suspend fun fetchPath(identity: MediaIdentity, path: String): MediaItem?
 
+    /** The card of the item from what the source has cached, or null when it holds nothing. */
+    suspend fun getCachedMedia(identity: MediaIdentity): MediaSnapshot?
+
+    /** The item with its cast and crew. */
+    suspend fun fetchCast(identity: MediaIdentity): CastResult
+
     /** The episodes of a series or season. */
     suspend fun fetchEpisodes(identity: MediaIdentity): List<MediaItem>
 

@@ -805,7 +805,7 @@ class ContinuationTask : sj6, hi2 {
                 return unit
             }
             15 -> {
-                val argument = first as tz3?
+                val argument = first as MediaItem?
                 when (label) {
                     0 -> {
                         j75.y(result)

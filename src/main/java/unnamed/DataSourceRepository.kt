@@ -87,25 +87,25 @@ class DataSourceRepository(
 
         // findCachedDetail returns an entry only while its component key still matches, so titles
         // and ids never come from an outdated component.
-        val cachedDetail = item.detailLink?.let { findCachedDetail(keyString, it) }
+        val cachedDetail = item.widget?.link?.let { findCachedDetail(keyString, it) }
         val selectedEpisodeNumber = 1
-        val resolvedTitle = cachedDetail?.title ?: item.seriesTitle ?: item.title
-        val resolvedContent = item.content
+        val resolvedTitle = cachedDetail?.title ?: item.seriesName ?: item.title
+        val resolvedContent = item.identity
         // EPISODE and SERIES are both sent as type "tv"; every other kind is sent as "movie".
         val isTvShow = resolvedContent.kind == ContentKind.EPISODE || resolvedContent.kind == ContentKind.SERIES
         val finalTvShow = isTvShow
 
         val finalItemParams = buildJsonObject {
             put("link", link)
-            put("id", resolvedContent.id)
+            put("id", resolvedContent.originalItemId)
             put("title", resolvedTitle)
             put("name", resolvedTitle)
             put("seriesName", resolvedTitle)
             put("type", if (finalTvShow) "tv" else "movie")
 
             // Series default to the first season and episode when none is given
-            val resolvedSeasonNumber = item.season ?: if (isTvShow) selectedEpisodeNumber else null
-            val resolvedEpisodeNumber = item.episode ?: if (isTvShow) selectedEpisodeNumber else null
+            val resolvedSeasonNumber = item.seasonNumber ?: if (isTvShow) selectedEpisodeNumber else null
+            val resolvedEpisodeNumber = item.episodeNumber ?: if (isTvShow) selectedEpisodeNumber else null
 
             if (resolvedSeasonNumber != null) {
                 put("season", resolvedSeasonNumber)
@@ -151,7 +151,7 @@ class DataSourceRepository(
             if (componentStore.findComponent(keyString)?.let { ComponentKeyMapper.keyOf(it) } != baseComponentKey) {
                 throw ApiException(ErrorInfo(ErrorCode.UNKNOWN, "Component changed while resolving playback", retryable = true), null)
             }
-            val detailJson = JsonParsing.toDetailJson(result.detail, item.content.id)
+            val detailJson = JsonParsing.toDetailJson(result.detail, item.identity.originalItemId)
             val mapper = createMapper(keyString)
             val mappedItem = withContext(Dispatchers.Default) { mapper.transform(detailJson) }
 
@@ -283,12 +283,12 @@ class DataSourceRepository(
         // stored component key lets later lookups detect that the component has changed.
         synchronized(itemCache) {
             episodeItems.forEach { episodeItem ->
-                itemCache[StringUtils.joinKey(originalString.componentId, episodeItem.content.id)] =
+                itemCache[StringUtils.joinKey(originalString.componentId, episodeItem.identity.originalItemId)] =
                     CachedDetail(originalString, episodeItem)
 
                 episodeItem.playSources.forEach { playSource ->
                     playSource.episodes.forEach { carouselItem ->
-                        itemCache[StringUtils.joinKey(originalString.componentId, carouselItem.item.content.id)] =
+                        itemCache[StringUtils.joinKey(originalString.componentId, carouselItem.item.identity.originalItemId)] =
                             CachedDetail(originalString, carouselItem.item)
                     }
                 }

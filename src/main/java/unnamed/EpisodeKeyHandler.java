@@ -73,7 +73,7 @@ public final class EpisodeKeyHandler implements th2 {
                     }
                     ResolvedQuery season = (ResolvedQuery) obj;
                     if (season != null) {
-                        tz3 target;
+                        MediaItem target;
                         Iterable items = season.items;
                         FlowSource autoPlay = this.isAutoPlay;
                         // When the flag is false, nothing is opened.
@@ -84,7 +84,7 @@ public final class EpisodeKeyHandler implements th2 {
                                     target = null;
                                     break;
                                 }
-                                target = (tz3) it2.next();
+                                target = (MediaItem) it2.next();
                                 // First choice is the item that matches the focus requester.
                                 if (UiHelpers.matchesFocus(target, this.focusRequester)) {
                                     break;
@@ -104,11 +104,11 @@ public final class EpisodeKeyHandler implements th2 {
                                             break;
                                         }
                                         obj = it3.next();
-                                        if (AppUtils2.keyOf(((tz3) obj).a).equals(episodeKey)) {
+                                        if (AppUtils2.keyOf(((MediaItem) obj).identity).equals(episodeKey)) {
                                             break;
                                         }
                                     }
-                                    target = (tz3) obj;
+                                    target = (MediaItem) obj;
                                 } else {
                                     target = null;
                                 }
@@ -116,7 +116,7 @@ public final class EpisodeKeyHandler implements th2 {
                             if (target == null) {
                                 // Last fallback is taken from the season's episodes under the
                                 // current filter; if that yields null too, nothing opens.
-                                target = (tz3) il0.a1(season.episodesFor(playbackController.currentFilter()));
+                                target = (MediaItem) il0.a1(season.episodesFor(playbackController.currentFilter()));
                             }
                             if (target != null) {
                                 UiHelpers.openEpisode(this.playbackController, this.selectedEpisodeId, this.scope, this.navigator, this.onEpisodeSelected, this.onSeasonSelected, autoPlay, this.onBack, season, target, true, 6144);

@@ -17,7 +17,7 @@ public final class EpisodeSerializer implements SerializerFactory {
     public final Object deserialize(Decoder decoder) {
         SerialDescriptor desc = descriptor;
         CompositeDecoder composite = decoder.beginStructure(desc);
-        tz3 item = null;
+        MediaItem item = null;
         // Bit 0 records that "item" was read. Episode receives the mask so it can detect a missing
         // required field.
         int seenMask = 0;
@@ -29,7 +29,7 @@ public final class EpisodeSerializer implements SerializerFactory {
                     // The earlier item is passed in so a repeated field decodes against it.
                     Object decoded = composite.decodeSerializableElement(desc, 0, MediaItemSerializer.INSTANCE, item);
                     seenMask |= 1;
-                    item = (tz3) decoded;
+                    item = (MediaItem) decoded;
                 } else {
                     // Any index other than 0 is an unknown field.
                     TypeCasts.throwUnknownField(index);

@@ -5,7 +5,7 @@ package unnamed;
  */
 public final class LoadContinuation6 extends oz0 {
     public final iy4 this$0;
-    public tz3 media;
+    public MediaItem media;
     public long position;
     public Object result;
     public int label;

@@ -31,7 +31,7 @@ public final class MediaDetailSerializer implements GeneratedSerializer {
         int reading = 1;
         // Bit 0 marks that item was present and is passed to yx3 with the decoded value.
         int seen = 0;
-        tz3 mediaItem = null;
+        MediaItem mediaItem = null;
         while (reading != 0) {
             int h = ut0Var.decodeElementIndex(d16Var);
             if (h == -1) {
@@ -40,7 +40,7 @@ public final class MediaDetailSerializer implements GeneratedSerializer {
                 if (h == 0) {
                     // The previous mediaItem is passed back in, so a repeated index 0 hands the
                     // decoder the earlier value.
-                    mediaItem = (tz3) ut0Var.decodeSerializableElement(d16Var, 0, jz3.a, mediaItem);
+                    mediaItem = (MediaItem) ut0Var.decodeSerializableElement(d16Var, 0, jz3.a, mediaItem);
                     seen = 1;
                 } else {
                     // An unknown index returns null and leaves the structure open.

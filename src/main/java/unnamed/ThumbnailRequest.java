@@ -3,14 +3,14 @@ package unnamed;
 public final class ThumbnailRequest {
     public final String sessionId;
     public final et4 context;
-    public final tz3 item;
+    public final MediaItem item;
     public final long durationMs;
 
     /**
      * The getClass calls throw NullPointerException on a null sessionId, context or item before
      * any field is set.
      */
-    public ThumbnailRequest(String sessionId, et4 context, tz3 item, long durationMs) {
+    public ThumbnailRequest(String sessionId, et4 context, MediaItem item, long durationMs) {
         sessionId.getClass();
         context.getClass();
         item.getClass();

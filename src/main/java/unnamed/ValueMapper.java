@@ -151,9 +151,9 @@ public final class ValueMapper implements Callback {
          return o57.a;
       }
       case 17: {
-         tz3 item = (tz3)value;
+         MediaItem item = (MediaItem)value;
          item.getClass();
-         return AppUtils2.buildCacheKey(item.a);
+         return AppUtils2.buildCacheKey(item.identity);
       }
       case 19:
       case 21:
