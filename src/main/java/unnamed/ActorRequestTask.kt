@@ -19,7 +19,7 @@ class ActorRequestTask(
             )
             return Result.success(
                 api.queryItems(
-                    parentId = libraryId,
+                    sectionId = libraryId,
                     query = itemQuery
                 ).items
             )

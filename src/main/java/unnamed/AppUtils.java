@@ -1035,7 +1035,7 @@ public abstract class AppUtils {
         try {
             JsonObject jsonObject = element instanceof JsonObject ? (JsonObject) element : null;
             if (jsonObject == null) {
-                throw new ApiException(new ErrorDetails(ErrorCode.CORRUPT_DATA, "Expected JSON object", null, false, null, 60), null);
+                throw new ApiErrorException(new ErrorDetails(ErrorCode.CORRUPT_DATA, "Expected JSON object", null, false, null, 60), null);
             }
             return jsonObject;
         } catch (Throwable th) {
@@ -1141,7 +1141,7 @@ public abstract class AppUtils {
         return result;
     }
 
-    public static final dx2 parseHttpUrl(String url, String field) throws ApiException {
+    public static final dx2 parseHttpUrl(String url, String field) throws ApiErrorException {
         dx2 parsed = null;
         try {
             bw2 builder = new bw2();
@@ -1151,7 +1151,7 @@ public abstract class AppUtils {
             // malformed addresses are reported below
         }
         if (parsed == null) {
-            throw new ApiException(new ErrorDetails(ErrorCode.VALIDATION, "Invalid server address", field, false, null, 56), null);
+            throw new ApiErrorException(new ErrorDetails(ErrorCode.VALIDATION, "Invalid server address", field, false, null, 56), null);
         }
         return parsed;
     }

@@ -142,7 +142,7 @@ suspend fun resolveNextEpisode(
             val season = findStreamByIndex(seasons, seasonNumber) ?: return PlaybackCandidate(item = item, isLoading = false)
             val seasonId = season.key.id
             val episodes =
-                repository.cached(repository.episodeRequests as LinkedHashMap<*, *>, em4(key, seasonId), uj1(repository, key, seasonId, null, 0)).h() as List<EpisodeEntry>
+                repository.cached(repository.episodeRequests as LinkedHashMap<*, *>, em4(key, seasonId), uj1(repository, key, seasonId, null, 0)).h() as List<Episode>
             val episode = findEpisode(episodes, episodeNumber) ?: return PlaybackCandidate(item = item, season = season, isLoading = false)
             // Details are loaded only when the episode entry has no media sources.
             val nextFull = if (episode.mediaSources.isNotEmpty()) episode else repository.loadDetails(episode.key) as MediaItem
@@ -404,15 +404,15 @@ fun mixHash(hashCode: Int): Int = (Integer.rotateLeft((hashCode * -862048943L).t
 fun mixHashOf(value: Any?): Int = mixHash(value?.hashCode() ?: 0)
 
 fun findEpisode(
-    list: List<EpisodeEntry>,
+    list: List<Episode>,
     integer: Int?,
 ): MediaItem? {
     val entry =
         if (integer != null) {
-            // Only an exact indexNumber match counts. Without a number, il0.a1(list) is used.
-            list.firstOrNull { e -> e.item.indexNumber == integer }
+            // Only an exact episode number match counts. Without a number, il0.a1(list) is used.
+            list.firstOrNull { e -> e.item.episodeNumber == integer }
         } else {
-            il0.a1(list) as EpisodeEntry?
+            il0.a1(list) as Episode?
         }
     return entry?.item
 }

@@ -42,7 +42,7 @@ class ContinueWatchingLoader(
             throw e
         } catch (e: Exception) {
             if (sink.isRequestCurrent(key, version, title)) {
-                val error = (e as? ApiException)?.error
+                val error = (e as? ApiException)?.errorInfo
                     ?: UiError(
                         ErrorCode.UNKNOWN,
                         e.message ?: localized(

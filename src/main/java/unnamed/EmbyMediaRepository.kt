@@ -1020,7 +1020,7 @@ class EmbyMediaRepository(
             throw e
         } catch (e: ApiException) {
             if (setOf(ApiErrorType.AUTHENTICATION, ApiErrorType.FORBIDDEN, ApiErrorType.UNREACHABLE)
-                    .contains(e.error().kind)
+                    .contains(e.errorInfo.kind)
             ) {
                 throw e
             }

@@ -17,7 +17,7 @@ public final class ResumableContinuation4 extends oz0 {
 
 	// Resumes the suspended call with the given result.
 	@Override
-	public final Object q(Object result) throws ApiException {
+	public final Object q(Object result) throws ApiErrorException {
 		resultValue = result;
 		// Sets the sign bit of stateBits and keeps the other bits, then re-enters execute with
 		// this continuation.

@@ -529,7 +529,7 @@ public final class SuspendTaskBlock extends IndexedSource implements SuspendFunc
                     ArrayList arrayList3 = new ArrayList(CollectionUtils3.sizeOrDefault(arrayList2, 10));
                     for (Object obj4 : arrayList2) {
                         JsonObject jsonObject = (JsonObject) obj4;
-                        arrayList3.add(new EpisodeEntry(MediaItem.copy(tmdbRecommendationSource.parseMedia(jsonObject, ContentKind.EPISODE, false), null, null, null, null, null, null, null, null, null, null, null, 0L, null, null, null, 0L, null, null, null, mediaRef3.originalItemId, null, str3, LocalizedText.getIntegerValue(jsonObject, "season_number"), LocalizedText.getIntegerValue(jsonObject, "episode_number"), null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, -30408705, 134217727)));
+                        arrayList3.add(new Episode(MediaItem.copy(tmdbRecommendationSource.parseMedia(jsonObject, ContentKind.EPISODE, false), null, null, null, null, null, null, null, null, null, null, null, 0L, null, null, null, 0L, null, null, null, mediaRef3.originalItemId, null, str3, LocalizedText.getIntegerValue(jsonObject, "season_number"), LocalizedText.getIntegerValue(jsonObject, "episode_number"), null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, -30408705, 134217727)));
                     }
                     return arrayList3;
             }

@@ -75,7 +75,7 @@ public final class SwitchFunction2 implements Callback {
                         }
                         Iterable entries = MetadataUtils.getEpisodeEntries(state);
                         ArrayList episodes = new ArrayList<>(CollectionUtils.sizeOrDefault(entries, 10));
-                        for (EpisodeEntry entry : (Iterable<EpisodeEntry>) entries) {
+                        for (Episode entry : (Iterable<Episode>) entries) {
                             episodes.add(entry.item);
                         }
                         ArrayList includedEpisodes = new ArrayList<>();

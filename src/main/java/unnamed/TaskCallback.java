@@ -341,11 +341,11 @@ public final class TaskCallback implements Callback {
                         break;
                     }
                     obj = it.next();
-                    if (StringUtils3.nullSafeEquals(((EpisodeEntry) obj).item.identity, mediaIdentity)) {
+                    if (StringUtils3.nullSafeEquals(((Episode) obj).item.identity, mediaIdentity)) {
                         break;
                     }
                 }
-                EpisodeEntry episode = (EpisodeEntry) obj;
+                Episode episode = (Episode) obj;
                 // The matching episode's item is preferred; without a match the given item is kept
                 // only when its identity is playable, otherwise nothing is selected.
                 if ((episode != null ? episode.item : null) != null) {
