@@ -21,7 +21,7 @@ public final class ActionHandler implements Callback {
     /**
      * Always builds the edit-command log body, case 3. The session argument is not stored.
      */
-    public ActionHandler(ResultCallback wv, EditSession session) {
+    public ActionHandler(TextEditCommand wv, EditSession session) {
         this.caseIndex = 3;
         this.target = wv;
     }
@@ -57,8 +57,8 @@ public final class ActionHandler implements Callback {
                 return Unit.INSTANCE;
             case 3:
                 // Log line for an edit command; the failing one is marked with " > ".
-                ResultCallback wv = (ResultCallback) obj2;
-                ResultCallback wv2 = (ResultCallback) obj;
+                TextEditCommand wv = (TextEditCommand) obj2;
+                TextEditCommand wv2 = (TextEditCommand) obj;
                 // The marker depends on reference identity, not equals, so only the captured
                 // command instance gets " > ".
                 String str = wv == wv2 ? " > " : "   ";

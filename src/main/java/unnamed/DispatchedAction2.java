@@ -87,7 +87,7 @@ public final class DispatchedAction2 implements Callback {
 
                 $this$LazyHorizontalGrid.getClass();
                 KeyMapper keyData = new KeyMapper(14);
-                $this$LazyHorizontalGrid.addItems(items.size(), new ItemKeyLambda(19, keyData, items), new ItemTypeLambda(1, items), new bs0(802480018, true, new StreamItemContent(items, previousKey, 0)));
+                $this$LazyHorizontalGrid.addItems(items.size(), new ItemKeyLambda(19, keyData, items), new ItemTypeLambda(1, items), new ComposableLambdaImpl(802480018, true, new StreamItemContent(items, previousKey, 0)));
                 // The loading row shows while flag is set.
                 if (flag) {
                     $this$LazyHorizontalGrid.addItem("streams-loading", "loading", StreamListSingletons.loadingContent);
@@ -95,7 +95,7 @@ public final class DispatchedAction2 implements Callback {
                 // The error row shows only when not loading, so the loading and error rows never
                 // appear together.
                 if (error != null && !flag) {
-                    $this$LazyHorizontalGrid.addItem("streams-error", "error", new bs0(-1541550762, true, new SettingsPanelFactory(error, animationSpec, previousKey, 13)));
+                    $this$LazyHorizontalGrid.addItem("streams-error", "error", new ComposableLambdaImpl(-1541550762, true, new SettingsPanelFactory(error, animationSpec, previousKey, 13)));
                 }
                 return o57.a;
             }

@@ -305,7 +305,7 @@ public final class ErrorScreenLambda implements TriFunction {
             );
             // The computed column count is written into the shared flag state on every run of this
             // body.
-            flagState.columns = layout.columns;
+            flagState.value = layout.columns;
             ArrayList items = entryIndex.itemsByKey;
             DisplayMode fixed = ((DisplaySettings)modeState.getValue()).mode;
             CardSize size = isPortrait != 0 ? CardSize.Poster : CardSize.Landscape;
