@@ -1,6 +1,6 @@
 /*
  * A flow collector whose behaviour is fixed by kind at construction, so each emitted value becomes
- * one kind of ChannelViewModel update. Each branch casts the value to the type it expects, and a
+ * one kind of HomeViewModel update. Each branch casts the value to the type it expects, and a
  * value of another type throws ClassCastException. Kinds 0 and the fallback branch rebuild
  * "continue" rows in uiState. Kind 1 handles selection changes, 3 records items and 4 reloads
  * sections tied to an owner.
@@ -14,7 +14,7 @@ import kotlinx.coroutines.withTimeoutOrNull
 @Suppress("UNCHECKED_CAST", "ReturnCount", "LongMethod", "CyclomaticComplexMethod",
     "NestedBlockDepth", "ComplexCondition")
 class ActionDispatcher(
-    private val viewModel: ChannelViewModel,
+    private val viewModel: HomeViewModel,
     private val kind: Int,
 ) : FlowCollector<Any?> {
 
@@ -48,7 +48,7 @@ class ActionDispatcher(
                 // every other row goes through updateRow.
                 viewModel.uiState.update { state ->
                     state.copy(rows = state.rows.map { row ->
-                        if (ChannelViewModel.isContinueRow(row)) {
+                        if (HomeViewModel.isContinueRow(row)) {
                             val player = viewModel.player
                             if (player != null && viewModel.manualRefreshPending != null) {
                                 viewModel.buildRow(
@@ -75,7 +75,7 @@ class ActionDispatcher(
                 val target = KeyedSource((value as BackHandlerInfo).owner)
                 viewModel.uiState.value.rows
                     .filter {
-                        ChannelViewModel.isReloadable(it.section) &&
+                        HomeViewModel.isReloadable(it.section) &&
                             it.section.policy?.origin?.sourceKey() == target
                     }
                     .forEach { viewModel.reloadSection(it.section, viewModel.source, !it.loading) }
@@ -84,7 +84,7 @@ class ActionDispatcher(
             }
             else -> {
                 val status = value as PlaybackStatus
-                val visible = ChannelViewModel.isVisible(status)
+                val visible = HomeViewModel.isVisible(status)
                 // Acts only on the change from hidden to visible under the default source. Since
                 // alarmRegistered keeps the last visibility, persists runs once per time the
                 // content becomes visible, not on every emission.
@@ -101,10 +101,10 @@ class ActionDispatcher(
                 // continue row exists to rebuild from the new status.
                 viewModel.uiState.update { state ->
                     if (state.source == DefaultSource &&
-                        state.rows.any { ChannelViewModel.isContinueRow(it) }
+                        state.rows.any { HomeViewModel.isContinueRow(it) }
                     ) {
                         state.copy(rows = state.rows.map { row ->
-                            if (ChannelViewModel.isContinueRow(row)) viewModel.buildRow(status) else row
+                            if (HomeViewModel.isContinueRow(row)) viewModel.buildRow(status) else row
                         })
                     } else state
                 }

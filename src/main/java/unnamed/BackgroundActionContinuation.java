@@ -145,7 +145,7 @@ public final class BackgroundActionContinuation extends sj6 implements hi2 {
             case 20:
                 return new BackgroundActionContinuation((SubtitleFontConfig) this.firstArg, (d94) secondArg, (d94) thirdArg, completion, 20);
             case 21:
-                return new BackgroundActionContinuation((ChannelViewModel) this.firstArg, (d94) secondArg, (d94) thirdArg, completion, 21);
+                return new BackgroundActionContinuation((HomeViewModel) this.firstArg, (d94) secondArg, (d94) thirdArg, completion, 21);
             case 22:
                 return new BackgroundActionContinuation((String) this.firstArg, (SubtitleStyle) secondArg, (MediaPlayer) thirdArg, completion, 22);
             case 23: {
@@ -1063,7 +1063,7 @@ public final class BackgroundActionContinuation extends sj6 implements hi2 {
                     j75.y(input);
                     // The refresh runs only when the flag is true and the current screen is HOME.
                     if ((Boolean) ((d94) this.secondArg).getValue() && (Screen) ((d94) this.thirdArg).getValue() == Screen.HOME) {
-                        ((ChannelViewModel) this.firstArg).refreshIfStale();
+                        ((HomeViewModel) this.firstArg).refreshIfStale();
                     }
                     return o57.a;
                 case 22: {

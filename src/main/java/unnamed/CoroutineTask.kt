@@ -62,7 +62,7 @@ class CoroutineTask(
                 }
             }
             3 -> {
-                val viewModel = receiver as ChannelViewModel
+                val viewModel = receiver as HomeViewModel
                 val store = first as ChannelStore
                 val cacheKey = third as String
                 // Waits one second, then rechecks. A newer generation or any load or refresh in
@@ -74,18 +74,18 @@ class CoroutineTask(
                 }
                 val slots = current.items
                 // Nothing is cached while a slot is still loading.
-                if (slots.any { slot -> slot.loading && !ChannelViewModel.isFinished(slot) }) {
+                if (slots.any { slot -> slot.loading && !HomeViewModel.isFinished(slot) }) {
                     return Unit
                 }
                 val session = viewModel.playerHost?.controller as PlayerSession?
                 val playlist = session?.playlist?.value as Playlist?
                 val usePlaylist = current.source == MixedSource &&
                     playlist != null &&
-                    ChannelViewModel.isPlaylistReady(playlist)
-                val finishedSlot = slots.firstOrNull { ChannelViewModel.isFinished(it) }
+                    HomeViewModel.isPlaylistReady(playlist)
+                val finishedSlot = slots.firstOrNull { HomeViewModel.isFinished(it) }
                 val previous = viewModel.lastSnapshot
                 val rows = slots
-                    .filter { !ChannelViewModel.isFinished(it) && it.error == null && !it.loading }
+                    .filter { !HomeViewModel.isFinished(it) && it.error == null && !it.loading }
                     .map { SlotRow(it.header, it.streams) }
                 // Pinned entries, when set, take the place of the current entries.
                 val entries = viewModel.pinnedEntries ?: current.entries

@@ -17,7 +17,7 @@ import kotlin.jvm.functions.Function3;
 public final class HeroRowContent implements Function3 {
    public final boolean isSelected;
    public final Function0 onItemClick;
-   public final ChannelViewModel heroItem;
+   public final HomeViewModel heroItem;
    public final boolean isCompact;
    public final HomeRow sectionInfo;
    public final d94 primaryHolder;
@@ -55,7 +55,7 @@ public final class HeroRowContent implements Function3 {
    public HeroRowContent(
            boolean isSelected,
            Function0 onItemClick,
-           ChannelViewModel heroItem,
+           HomeViewModel heroItem,
            boolean isCompact,
            HomeRow sectionInfo,
            d94 primaryHolder,
@@ -265,13 +265,13 @@ public final class HeroRowContent implements Function3 {
          }
 
          Function0 heroProvider = (Function0) heroProviderValue;
-         ChannelViewModel heroItem = this.heroItem;
+         HomeViewModel heroItem = this.heroItem;
          boolean viewModelChanged = composer.changedInstance(heroItem);
          Object dropValue = composer.rememberedValue();
          if (viewModelChanged || dropValue == empty) {
             // Bound reference to heroItem.dropHeroItem, rebuilt only when a different view model
             // instance arrives. The neighbour list builds its own with last argument 16.
-            dropValue = new ResumeDispatch(1, heroItem, ChannelViewModel.class, "dropHeroItem",
+            dropValue = new ResumeDispatch(1, heroItem, HomeViewModel.class, "dropHeroItem",
                     "dropHeroItem(Lcom/example/capyplayer/tv/core/model/MediaItem;)V", 0, 0, 17);
             composer.updateRememberedValue(dropValue);
          }
@@ -476,7 +476,7 @@ public final class HeroRowContent implements Function3 {
          boolean neighborViewModelChanged = composer.changedInstance(heroItem);
          Object neighborDropValue = composer.rememberedValue();
          if (neighborViewModelChanged || neighborDropValue == empty) {
-            neighborDropValue = new ResumeDispatch(1, heroItem, ChannelViewModel.class, "dropHeroItem",
+            neighborDropValue = new ResumeDispatch(1, heroItem, HomeViewModel.class, "dropHeroItem",
                     "dropHeroItem(Lcom/example/capyplayer/tv/core/model/MediaItem;)V", 0, 0, 16);
             composer.updateRememberedValue(neighborDropValue);
          }

@@ -104,7 +104,7 @@ private suspend inline fun PlayerViewModel.loadSeasonsCoroutine(
     }
 }
 
-private suspend fun ChannelViewModel.refreshHomeCoroutine(
+private suspend fun HomeViewModel.refreshHomeCoroutine(
     scope: CoroutineScope,
     query: RecentQuery,
     includeHidden: Boolean,

@@ -391,10 +391,10 @@ public final class ResumeDispatch extends ti2 implements th2 {
                     }
                 }
             case 16:
-                ((ChannelViewModel) this.l).select((MediaItem) obj);
+                ((HomeViewModel) this.l).select((MediaItem) obj);
                 return o57.a;
             case 17:
-                ((ChannelViewModel) this.l).select((MediaItem) obj);
+                ((HomeViewModel) this.l).select((MediaItem) obj);
                 return o57.a;
             case 18:
                 SlotTable slotTable = (SlotTable) this.l;

@@ -2,7 +2,7 @@ package unnamed;
 
 public final class RetryHeroReference extends BoundFunctionRef implements ClickAction2 {
     public final int kind;
-    public final ChannelViewModel viewModel;
+    public final HomeViewModel viewModel;
     public final StateHolder stateA;
     public final StateHolder stateB;
     public final StateHolder stateC;
@@ -10,7 +10,7 @@ public final class RetryHeroReference extends BoundFunctionRef implements ClickA
     /**
      * kind selects the target in invoke: 0 and 1 retry the hero, and any other value retries home.
      */
-    public RetryHeroReference(ChannelViewModel viewModel, StateHolder state0, StateHolder state1, StateHolder state2, int v) {
+    public RetryHeroReference(HomeViewModel viewModel, StateHolder state0, StateHolder state1, StateHolder state2, int v) {
         this.kind = v;
         this.viewModel = viewModel;
         this.stateA = state0;
@@ -19,7 +19,7 @@ public final class RetryHeroReference extends BoundFunctionRef implements ClickA
         super(0, MediaUiUtils2.class, "retryHero", "HomeScreen$retryHero(Lcom/sampledev/capyplayer/tv/features/media/application/HomeViewModel;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/State;Landroidx/compose/runtime/State;)V", 0);
     }
 
-    public RetryHeroReference(ChannelViewModel viewModel, StateHolder state0, StateHolder state1, StateHolder state2) {
+    public RetryHeroReference(HomeViewModel viewModel, StateHolder state0, StateHolder state1, StateHolder state2) {
         // Fixed at 2, so invoke always calls onHomeRetry for this constructor.
         this.kind = 2;
         this.stateA = state0;
@@ -34,7 +34,7 @@ public final class RetryHeroReference extends BoundFunctionRef implements ClickA
         NoResult unit = NoResult.INSTANCE;
         StateHolder mutableStateFlow0 = this.stateC;
         StateHolder mutableStateFlow1 = this.stateB;
-        ChannelViewModel channelViewModel0 = this.viewModel;
+        HomeViewModel channelViewModel0 = this.viewModel;
         StateHolder mutableStateFlow2 = this.stateA;
         // Both targets receive viewModel, then stateA, stateB and stateC, in that order regardless
         // of kind.

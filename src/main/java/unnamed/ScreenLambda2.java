@@ -510,7 +510,7 @@ public final class ScreenLambda2 implements TriFunction {
      * media row, the chosen track source and a selected flag.
      */
     private final Object onEpisodeSelected(Object scope, Object composer, Object changed) {
-        ChannelViewModel channelViewModel = (ChannelViewModel) this.primary;
+        HomeViewModel channelViewModel = (HomeViewModel) this.primary;
         FocusState focus = (FocusState) this.quinary;
         MutableValueHolder selection = (MutableValueHolder) this.secondary;
         FlowSource onOpen = (MutableValueHolder) this.tertiary;
@@ -2405,7 +2405,7 @@ public final class ScreenLambda2 implements TriFunction {
      * Builds the kind 11 lambda. focus goes to quinary, and the open and play holders go to
      * tertiary and senary.
      */
-    public ScreenLambda2(ChannelViewModel viewModel, FocusState focus, MutableValueHolder selection,
+    public ScreenLambda2(HomeViewModel viewModel, FocusState focus, MutableValueHolder selection,
             MutableValueHolder onOpen, MutableValueHolder pending, MutableValueHolder onPlay) {
         kind = 11;
         this.primary = viewModel;

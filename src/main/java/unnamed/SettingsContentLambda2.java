@@ -35,7 +35,7 @@ public final class SettingsContentLambda2 implements SuspendFunction2 {
     public final d94 countState;
     public final d94 visibleState;
     public final ClickAction2 onConfirm;
-    public final ChannelViewModel settings;
+    public final HomeViewModel settings;
     public final HomeRow repository;
     public final d94 textState;
     public final d94 hoverState;
@@ -54,7 +54,7 @@ public final class SettingsContentLambda2 implements SuspendFunction2 {
     public final ClickAction2 onClose;
     public final th2 onToggle;
 
-    public SettingsContentLambda2(CoroutineScope2 navController, d94 loadingState, d94 homeState, HomeRow backupRepository, boolean isCompact, boolean isDark, d94 selectedState, d94 flowSource, d94 searchState, d94 errorState, ClickAction2 onBack, FadeCurve onEvent, d94 dialogState, d94 pendingState, d94 progressState, ClickAction2 onDismiss, FadeCurve onAction, boolean isRestoring, ThemeConfig theme, FadeTimer snackbarHost, d94 pageState, th2 onSelect, boolean showHelp, ColorSet colors, d94 focusState, d94 countState, d94 visibleState, ClickAction2 onConfirm, ChannelViewModel settings, HomeRow repository, d94 textState, d94 hoverState, d94 errorMessage, ClickAction2 onRetry, DimenSpec dimens, d94 menuState, d94 sheetState, d94 dragState, d94 scrollState, d94 animState, d94 maskState, CyclicCounter typography, List items, CardSize shape, ClickAction2 onClose, th2 onToggle) {
+    public SettingsContentLambda2(CoroutineScope2 navController, d94 loadingState, d94 homeState, HomeRow backupRepository, boolean isCompact, boolean isDark, d94 selectedState, d94 flowSource, d94 searchState, d94 errorState, ClickAction2 onBack, FadeCurve onEvent, d94 dialogState, d94 pendingState, d94 progressState, ClickAction2 onDismiss, FadeCurve onAction, boolean isRestoring, ThemeConfig theme, FadeTimer snackbarHost, d94 pageState, th2 onSelect, boolean showHelp, ColorSet colors, d94 focusState, d94 countState, d94 visibleState, ClickAction2 onConfirm, HomeViewModel settings, HomeRow repository, d94 textState, d94 hoverState, d94 errorMessage, ClickAction2 onRetry, DimenSpec dimens, d94 menuState, d94 sheetState, d94 dragState, d94 scrollState, d94 animState, d94 maskState, CyclicCounter typography, List items, CardSize shape, ClickAction2 onClose, th2 onToggle) {
         this.navController = navController;
         this.loadingState = loadingState;
         this.homeState = homeState;

@@ -43,7 +43,7 @@ public final class SuspendTaskBlock extends IndexedSource implements SuspendFunc
      * Variant 6 only. Callback goes to fourthArg, state to secondArg and the view model to
      * thirdArg. create() case 6 passes them back in that order.
      */
-    public SuspendTaskBlock(Context context, Callback callback, d94 state, ChannelViewModel channelViewModel, nz0 continuation) {
+    public SuspendTaskBlock(Context context, Callback callback, d94 state, HomeViewModel channelViewModel, nz0 continuation) {
         super(2, continuation);
         this.variant = 6;
         this.firstArg = context;
@@ -181,7 +181,7 @@ public final class SuspendTaskBlock extends IndexedSource implements SuspendFunc
             case 5:
                 return new SuspendTaskBlock((FeedbackViewModel) this.firstArg, (FlowProperty) this.secondArg, (d94) this.thirdArg, (d94) this.fourthArg, continuation, 5);
             case 6:
-                return new SuspendTaskBlock((Context) this.firstArg, (Callback) this.fourthArg, (d94) this.secondArg, (ChannelViewModel) this.thirdArg, continuation);
+                return new SuspendTaskBlock((Context) this.firstArg, (Callback) this.fourthArg, (d94) this.secondArg, (HomeViewModel) this.thirdArg, continuation);
             case 7:
                 return new SuspendTaskBlock((WebDavSyncManager) this.firstArg, (byte[]) this.secondArg, (byte[]) this.thirdArg, (LoadingFlag) this.fourthArg, continuation, 7);
             case 8:
@@ -323,7 +323,7 @@ public final class SuspendTaskBlock extends IndexedSource implements SuspendFunc
                     // The prompt only appears for a LocalNetworkSource on SDK 37 or higher when
                     // ACCESS_LOCAL_NETWORK is not granted. A result of 0 means PERMISSION_GRANTED.
                     if (((ChannelState) channelStateFlow.getValue()).source instanceof LocalNetworkSource && Build.VERSION.SDK_INT >= 37 && ((Context) this.firstArg).checkSelfPermission("android.permission.ACCESS_LOCAL_NETWORK") != 0) {
-                        ((Callback) this.fourthArg).invoke(new ActionRunner2((ChannelViewModel) this.thirdArg, 2));
+                        ((Callback) this.fourthArg).invoke(new ActionRunner2((HomeViewModel) this.thirdArg, 2));
                     }
                     return o57.a;
                 case 7:
