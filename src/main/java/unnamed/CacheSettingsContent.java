@@ -158,7 +158,7 @@ public final class CacheSettingsContent implements TriFunction {
                 boolean changed2 = composer2.changedInstance(map) | z5 | composer2.changed(this.cacheType);
                 Object rememberedValue3 = composer2.rememberedValue();
                 if (changed2 || rememberedValue3 == arrangementStrategy) {
-                    rememberedValue3 = new ActionLambda(persistentValueState, map, this.cacheType, 10);
+                    rememberedValue3 = new ActionLambda(persistentValueState, map, this.cacheType, 40);
                     composer2.updateRememberedValue(rememberedValue3);
                 }
                 PlayerUiUtils.BackHandlerEffect(z3, (Supplier2) rememberedValue3, composer2, 0, 0);
@@ -188,7 +188,7 @@ public final class CacheSettingsContent implements TriFunction {
                     boolean changed3 = composer2.changed(cacheType.ordinal());
                     Object rememberedValue6 = composer2.rememberedValue();
                     if (changed3 || rememberedValue6 == arrangementStrategy) {
-                        rememberedValue6 = new ActionLambda(cacheType, this.pendingClear, this.cacheName, 11);
+                        rememberedValue6 = new ActionLambda(cacheType, this.pendingClear, this.cacheName, 41);
                         composer2.updateRememberedValue(rememberedValue6);
                     }
                     PlayerViewModel2 playerViewModel = this.viewModel;

@@ -901,7 +901,7 @@ public final class ScreenContentLambda3 implements Function3 {
                 boolean lockChanged = composer.changedInstance(library) | composer.changedInstance(scope) | composer.changedInstance(contentScope);
                 Object lockAction = composer.rememberedValue();
                 if (lockChanged || lockAction == empty) {
-                    lockAction = new ActionLambda(library, scope, contentScope, 6);
+                    lockAction = new ActionLambda(library, scope, contentScope, 36);
                     composer.updateRememberedValue(lockAction);
                 }
                 ActionButton.showTitleWithSubtitle(lockLabel, (ClickAction2) lockAction, RememberIconPainter.rememberIcon(modifier, "lock", "toolbar", composer, 438, 0), false, false, RowIcon.LOCK, null, composer, 196608,

@@ -55,7 +55,7 @@ public final class SelectionHandleModifierNode extends LayoutNode2 implements Co
             }
             return o57.a;
         } else {
-            return Closeables.requestParent(this, new ActionLambda(this, fe, h, 14), oz);
+            return Closeables.requestParent(this, new ActionLambda(this, fe, h, 44), oz);
         }
     }
 }

@@ -305,7 +305,7 @@ public final class SettingsContent implements TriFunction {
                             boolean z2 = composer.changed(playerViewModel2) | composer.changed(launchScope) | composer.changed(persistentValueState);
                             Object object13 = composer.rememberedValue();
                             if (z2 || object13 == empty) {
-                                object13 = new ActionLambda(playerViewModel2, launchScope, persistentValueState, 9);
+                                object13 = new ActionLambda(playerViewModel2, launchScope, persistentValueState, 39);
                                 composer.updateRememberedValue(object13);
                             }
                             UiComponents.actionItem(stringResource6, (Supplier2) object13, RememberIconPainter.tagged(companion, "assistant-stop", null, composer, 54, 2), false, false, null, null, composer, 0, 120);
