@@ -487,7 +487,7 @@ public final class ActionRunner implements Supplier2 {
                 return UnitValue.INSTANCE;
             }
             case 18: {
-                ErrorBody err = (ErrorBody) this.first;
+                ErrorDetails err = (ErrorDetails) this.first;
                 PlaybackRepository previous = (PlaybackRepository) this.second;
                 ((MutableValueHolder) this.third).setValue(err);
                 previous.reload();

@@ -214,7 +214,7 @@ internal class BadgeImportService(
             throw exception
         } catch (exception: Exception) {
             val message = exception.message ?: getLocalizedString("导入失败", "Import failed")
-            throw ApiErrorException(ErrorBody(ErrorCode2.VALIDATION, message), null)
+            throw ApiErrorException(ErrorDetails(ErrorCode2.VALIDATION, message), null)
         }
     }
 
@@ -302,7 +302,7 @@ internal class BadgeImportService(
             val currentPreview = getPreview(body.getStringValueOrNull("previewId"))
             val pack = currentPreview.pack
                 ?: throw ApiErrorException(
-                    ErrorBody(
+                    ErrorDetails(
                         ErrorCode2.CONFLICT,
                         getLocalizedString(
                             "徽章预览尚未就绪，请重新预览",
@@ -375,7 +375,7 @@ internal class BadgeImportService(
             return currentPreview
         }
         throw ApiErrorException(
-            ErrorBody(
+            ErrorDetails(
                 ErrorCode2.CONFLICT,
                 getLocalizedString(
                     "徽章预览已失效，请重新预览",

@@ -76,9 +76,9 @@ public final class ComposableLambdaImpl3 implements ii2 {
                     composer.d0(-398948739);
                     // Both error bodies of the snapshot go through these helpers, and the b text
                     // of each resulting entry is drawn in order.
-                    Iterator iterator = il0.G1(il0.J1(gm.Z0(new ErrorBody[]{snapshot.j, snapshot.k}))).iterator();
+                    Iterator iterator = il0.G1(il0.J1(gm.Z0(new ErrorDetails[]{snapshot.j, snapshot.k}))).iterator();
                     while (iterator.hasNext()) {
-                        cp6.b(((ErrorBody) iterator.next()).b, null, ((yl0) composer.l(am0.a)).c(), 0L, 0L, null, 0L, 0, false,
+                        cp6.b(((ErrorDetails) iterator.next()).b, null, ((yl0) composer.l(am0.a)).c(), 0L, 0L, null, 0L, 0, false,
                                 0, 0, null, ((z37) composer.l(a47.a)).k, composer, 0, 0, 65530);
                     }
                     composer.s(false);

@@ -282,7 +282,7 @@ public final class ComposeScreenLambda implements ii2 {
      */
     private final Object loadMoreFooter(Object receiver, Object composerArg, Object changedArg) {
         ListState state = (ListState) this.captureA;
-        ErrorBody error = state.error;
+        ErrorDetails error = state.error;
         QueryRequest request = (QueryRequest) this.captureB;
         Callback callback = (Callback) this.captureC;
         PlaybackRepository repository = (PlaybackRepository) this.captureD;

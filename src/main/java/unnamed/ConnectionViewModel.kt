@@ -54,7 +54,7 @@ class ConnectionViewModel(
         val host = form.hostText
         // Port must parse and lie in 1..65535; otherwise a VALIDATION ApiException is thrown.
         val port = portText.toIntOrNull()?.takeIf { it in 1..65535 }
-            ?: throw ApiException(ApiError(ErrorKind.VALIDATION, "Invalid port"), null)
+            ?: throw ApiException(ErrorDetails(ErrorKind.VALIDATION, "Invalid port"), null)
         // A Plex draft with a blank host keeps its own address; only the port is applied.
         if (draft.type == ServerType.PLEX && host.isBlank()) {
             return form.draft.copy(port = port)

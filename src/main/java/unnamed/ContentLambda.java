@@ -333,7 +333,7 @@ public final class ContentLambda implements ii2 {
                         }
                         composer.s(false);
                         // The error text is drawn only when state.error is non-null.
-                        ErrorBody error = state.error;
+                        ErrorDetails error = state.error;
                         if (error == null) {
                             composer.d0(1249796052);
                         } else {

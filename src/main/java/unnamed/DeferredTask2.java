@@ -63,9 +63,9 @@ public final class DeferredTask2 implements rh2 {
             // Handles kind 2; no constructor sets any other kind.
             default:
                 {
-                    ErrorBody errorBody = (ErrorBody) first;
+                    ErrorDetails errorBody = (ErrorDetails) first;
                     ServerListViewModel serverListViewModel = (ServerListViewModel) second;
-                    ErrorBody errorBody2 = (ErrorBody) fifth;
+                    ErrorDetails errorBody2 = (ErrorDetails) fifth;
                     PlaybackRepository playbackRepository = (PlaybackRepository) fourth;
                     d94 holder = (d94) third;
                     d94 holder2 = (d94) sixth;
@@ -103,7 +103,7 @@ public final class DeferredTask2 implements rh2 {
     /**
      * Kind 2: third is always updated, while sixth is updated only when z is true.
      */
-    public DeferredTask2(ErrorBody errorBody, ServerListViewModel serverListViewModel, boolean z, ErrorBody errorBody2, PlaybackRepository playbackRepository, d94 holder, d94 holder2) {
+    public DeferredTask2(ErrorDetails errorBody, ServerListViewModel serverListViewModel, boolean z, ErrorDetails errorBody2, PlaybackRepository playbackRepository, d94 holder, d94 holder2) {
         this.kind = 2;
         this.first = errorBody;
         this.second = serverListViewModel;

@@ -304,7 +304,7 @@ public final class DispatchTask2 implements Supplier2 {
                     // CONFLICT. lockAcquired is set only once the lock is held, so the caller can
                     // tell whether to release it.
                     if(!server.uploadLock.tryLock()) {
-                        throw new ApiErrorException(new ErrorBody(ErrorCode2.CONFLICT, AppUtils.getLocalizedString("\u5DF2\u6709\u6587\u4EF6\u6B63\u5728\u4E0A\u4F20\u6216\u5904\u7406\uFF0C\u8BF7\u7B49\u5F85\u5B8C\u6210", "Another file is being uploaded or processed. Wait for it to finish."), null, false, null, 60), null);
+                        throw new ApiErrorException(new ErrorDetails(ErrorCode2.CONFLICT, AppUtils.getLocalizedString("\u5DF2\u6709\u6587\u4EF6\u6B63\u5728\u4E0A\u4F20\u6216\u5904\u7406\uFF0C\u8BF7\u7B49\u5F85\u5B8C\u6210", "Another file is being uploaded or processed. Wait for it to finish."), null, false, null, 60), null);
                     }
                     lockAcquired.value = true;
                     return Unit.INSTANCE;

@@ -25,7 +25,7 @@ class EmbyMediaRepository(
         val root = AppUtils.toJsonObject(response)
         // A response without "ok" set to true is reported as a retryable error.
         if (!AppUtils.optBoolean(root, "ok")) {
-            throw MediaSourceException(ErrorBody(
+            throw MediaSourceException(ErrorDetails(
                 code = ErrorCode2.UNKNOWN,
                 message = "Server did not return backup routes",
                 source = server.sourceId,
@@ -64,7 +64,7 @@ class EmbyMediaRepository(
         // The shape of "Items" is checked before parsing, so a malformed body gives CORRUPT_DATA
         // instead of a parsing error.
         if (root["Items"] !is JsonArray) {
-            throw MediaSourceException(ErrorBody(
+            throw MediaSourceException(ErrorDetails(
                 code = ErrorCode2.CORRUPT_DATA,
                 message = "Invalid containing collections response",
                 source = server.sourceId), null)

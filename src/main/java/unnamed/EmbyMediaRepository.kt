@@ -135,7 +135,7 @@ class EmbyMediaRepository(
             return super.changePassword(newPassword)
         }
         if (newPassword.isBlank()) {
-            throw ApiException(ApiError(ErrorKind.VALIDATION, "New password is required", account.serverId), null)
+            throw ApiException(ErrorDetails(ErrorKind.VALIDATION, "New password is required", account.serverId), null)
         }
         // The literal "/emby" matches baseUrl here, because only EMBY reaches this line.
         val url = "/emby/Users/" + getUserId() + "/Password"
@@ -149,7 +149,7 @@ class EmbyMediaRepository(
         val username = account.username
         if (username == null || username.isBlank()) {
             throw ApiException(
-                ApiError(ErrorKind.AUTHENTICATION, "Username is required for authentication", account.serverId),
+                ErrorDetails(ErrorKind.AUTHENTICATION, "Username is required for authentication", account.serverId),
                 null
             )
         }
@@ -168,10 +168,10 @@ class EmbyMediaRepository(
         // the next request.
         ensureActive()
         val accessToken = json.optString("AccessToken")
-            ?: throw ApiException(ApiError(ErrorKind.CORRUPT_DATA, "Missing authentication token", account.serverId), null)
+            ?: throw ApiException(ErrorDetails(ErrorKind.CORRUPT_DATA, "Missing authentication token", account.serverId), null)
         val user = json.optObject("User")
         val userId = user.optString("Id")
-            ?: throw ApiException(ApiError(ErrorKind.CORRUPT_DATA, "Missing user identity", account.serverId), null)
+            ?: throw ApiException(ErrorDetails(ErrorKind.CORRUPT_DATA, "Missing user identity", account.serverId), null)
 
         // The server name is optional; a failed lookup leaves it unset.
         val serverName = try {

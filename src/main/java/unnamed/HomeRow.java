@@ -12,10 +12,10 @@ public final class HomeRow {
    public final HomeSection section;
    public final List items;
    public final boolean loading;
-   public final ErrorBody error;
+   public final ErrorDetails error;
    public final Map sources;
 
-   public HomeRow(HomeSection section, List items, boolean loading, ErrorBody error, Map sources) {
+   public HomeRow(HomeSection section, List items, boolean loading, ErrorDetails error, Map sources) {
       // section, items and sources must be non-null; error may be null.
       section.getClass();
       items.getClass();
@@ -31,7 +31,7 @@ public final class HomeRow {
     * Each set bit in defaults replaces one argument: 2 uses oy1.k for items, 4 forces loading to
     * true, 8 makes error null, and 16 uses py1.k for sources. Bit 1 is never read.
     */
-   public HomeRow(HomeSection section, List items, boolean loading, ErrorBody error, LinkedHashMap sources, int defaults) {
+   public HomeRow(HomeSection section, List items, boolean loading, ErrorDetails error, LinkedHashMap sources, int defaults) {
       this(section, (defaults & 2) != 0 ? oy1.k : items, (defaults & 4) != 0 ? true : loading, (defaults & 8) != 0 ? null : error, (defaults & 16) != 0 ? py1.k : sources);
    }
 
@@ -39,11 +39,11 @@ public final class HomeRow {
     * A set bit keeps the field from row. sources is always copied from row and cannot be changed
     * here.
     */
-   public static HomeRow copy(HomeRow row, HomeSection section, List items, boolean loading, ErrorBody error, int defaults) {
+   public static HomeRow copy(HomeRow row, HomeSection section, List items, boolean loading, ErrorDetails error, int defaults) {
       HomeSection newSection = (defaults & 1) != 0 ? row.section : section;
       List newItems = (defaults & 2) != 0 ? row.items : items;
       boolean newLoading = (defaults & 4) != 0 ? row.loading : loading;
-      ErrorBody newError = (defaults & 8) != 0 ? row.error : error;
+      ErrorDetails newError = (defaults & 8) != 0 ? row.error : error;
       Map sources = row.sources;
       newSection.getClass();
       newItems.getClass();
@@ -60,7 +60,7 @@ public final class HomeRow {
    public int hashCode() {
       int result = this.section.hashCode() * 31;
       result = Utils.hashCombineBoolean(Utils.hashCombineList(this.items, result, 31), 31, this.loading);
-      ErrorBody error = this.error;
+      ErrorDetails error = this.error;
       result = (result + (error == null ? 0 : error.hashCode())) * 31;
       return this.sources.hashCode() + result;
    }

@@ -12,7 +12,7 @@ public final class HomeSection {
     public static final FloatFormatter[] $childSerializers;
     public static final SerializerAccess Companion = new SerializerAccess();
     public final List categories;
-    public final ErrorBody error;
+    public final ErrorDetails error;
     public final String sectionId;
     public final String title;
     public final FetchPolicy viewAll;
@@ -24,7 +24,7 @@ public final class HomeSection {
         $childSerializers = new FloatFormatter[]{null, null, null, LazyFactory.lazy(LazyMode.PUBLICATION, databaseProbe), null, null};
     }
 
-    public HomeSection(int i, String str, String str2, FetchPolicy fetchPolicy, List list, ErrorBody errorBody, FetchPolicy fetchPolicy2) {
+    public HomeSection(int i, String str, String str2, FetchPolicy fetchPolicy, List list, ErrorDetails errorBody, FetchPolicy fetchPolicy2) {
         // Bits 1 and 2 of the mask mark sectionId and title; if either is missing, an exception is
         // thrown and the throw null is never reached.
         if (3 != (i & 3)) {
@@ -66,7 +66,7 @@ public final class HomeSection {
         String str2 = homeSection.title;
         FetchPolicy fetchPolicy = homeSection.query;
         List list = (i & 8) != 0 ? homeSection.categories : arrayList;
-        ErrorBody errorBody = homeSection.error;
+        ErrorDetails errorBody = homeSection.error;
         FetchPolicy fetchPolicy2 = (i & 32) != 0 ? homeSection.viewAll : null;
         homeSection.getClass();
         str.getClass();
@@ -94,7 +94,7 @@ public final class HomeSection {
         int iHashCombineString = Utils.hashCombineString(this.title, this.sectionId.hashCode() * 31, 31);
         FetchPolicy fetchPolicy = this.query;
         int iHashCombineList = Utils.hashCombineList(this.categories, (iHashCombineString + (fetchPolicy == null ? 0 : fetchPolicy.hashCode())) * 31, 31);
-        ErrorBody errorBody = this.error;
+        ErrorDetails errorBody = this.error;
         int iHashCode = (iHashCombineList + (errorBody == null ? 0 : errorBody.hashCode())) * 31;
         FetchPolicy fetchPolicy2 = this.viewAll;
         return iHashCode + (fetchPolicy2 != null ? fetchPolicy2.hashCode() : 0);
@@ -115,7 +115,7 @@ public final class HomeSection {
     }
 
     // Defaults: bit 4 clears the query, bit 8 empties the categories, bit 16 clears the error, bit 32 reuses the query as viewAll.
-    public HomeSection(String str, String str2, FetchPolicy fetchPolicy, ArrayList arrayList, ErrorBody errorBody, FetchPolicy fetchPolicy2, int i) {
+    public HomeSection(String str, String str2, FetchPolicy fetchPolicy, ArrayList arrayList, ErrorDetails errorBody, FetchPolicy fetchPolicy2, int i) {
         // The defaults are applied before the six-argument constructor runs its checks, so str,
         // str2 and the chosen list must still be non-null.
         this(str, str2, (i & 4) != 0 ? null : fetchPolicy, (i & 8) != 0 ? EmptyList.INSTANCE : arrayList, (i & 16) != 0 ? null : errorBody, (i & 32) != 0 ? ((i & 4) != 0 ? null : fetchPolicy) : fetchPolicy2);
@@ -125,7 +125,7 @@ public final class HomeSection {
      * Unlike the mask constructors, this one applies no viewAll fallback; a null viewAll stays
      * null.
      */
-    public HomeSection(String str, String str2, FetchPolicy fetchPolicy, List list, ErrorBody errorBody, FetchPolicy fetchPolicy2) {
+    public HomeSection(String str, String str2, FetchPolicy fetchPolicy, List list, ErrorDetails errorBody, FetchPolicy fetchPolicy2) {
         str.getClass();
         str2.getClass();
         list.getClass();

@@ -29,7 +29,7 @@ public final class HomeSectionSerializer implements SerializerFactory {
         Lazy[] lazySerializers = HomeSection.$childSerializers;
         String id = null;
         List categories = null;
-        ErrorBody error = null;
+        ErrorDetails error = null;
         FetchPolicy viewAll = null;
         FetchPolicy query = null;
         String title = null;
@@ -65,7 +65,7 @@ public final class HomeSectionSerializer implements SerializerFactory {
                     mask |= 8;
                     break;
                 case 4:
-                    error = (ErrorBody) structure.decodeNullableSerializableElement(serialDescriptor, 4, ErrorBodySerializer.INSTANCE, error);
+                    error = (ErrorDetails) structure.decodeNullableSerializableElement(serialDescriptor, 4, ErrorDetailsSerializer.INSTANCE, error);
                     mask |= 16;
                     break;
                 case 5:
@@ -84,7 +84,7 @@ public final class HomeSectionSerializer implements SerializerFactory {
     @Override
     public final KSerializer[] childSerializers() {
         Lazy[] lazySerializers = HomeSection.$childSerializers;
-        return new KSerializer[]{StringSerializer.INSTANCE, StringSerializer.INSTANCE, MediaUtils.nullable(FetchPolicySerializer.INSTANCE), (KSerializer) lazySerializers[3].getValue(), MediaUtils.nullable(ErrorBodySerializer.INSTANCE), MediaUtils.nullable(FetchPolicySerializer.INSTANCE)};
+        return new KSerializer[]{StringSerializer.INSTANCE, StringSerializer.INSTANCE, MediaUtils.nullable(FetchPolicySerializer.INSTANCE), (KSerializer) lazySerializers[3].getValue(), MediaUtils.nullable(ErrorDetailsSerializer.INSTANCE), MediaUtils.nullable(FetchPolicySerializer.INSTANCE)};
     }
 
     @Override
@@ -105,7 +105,7 @@ public final class HomeSectionSerializer implements SerializerFactory {
             structure.encodeSerializableElement(serialDescriptor, 3, (KSerializer) lazySerializers[3].getValue(), homeSection.categories);
         }
         if (structure.shouldEncodeElementDefault(serialDescriptor, 4) || homeSection.error != null) {
-            structure.encodeNullableSerializableElement(serialDescriptor, 4, ErrorBodySerializer.INSTANCE, homeSection.error);
+            structure.encodeNullableSerializableElement(serialDescriptor, 4, ErrorDetailsSerializer.INSTANCE, homeSection.error);
         }
         // viewAll is left out when it equals query, so query's value acts as its default.
         if (structure.shouldEncodeElementDefault(serialDescriptor, 5) || !MediaDetailsKt.nullSafeEquals(homeSection.viewAll, homeSection.query)) {

@@ -369,7 +369,7 @@ public final class MediaServiceSettingsController {
             default:
                 // Any other service id fails with an UNSUPPORTED error.
                 throw new ApiErrorException(
-                    new ErrorBody(
+                    new ErrorDetails(
                         ErrorCode2.UNSUPPORTED,
                         AppUtils.getLocalizedString("不支持此服务配置", "This service configuration is not supported"),
                         null,

@@ -16,7 +16,7 @@ public final class MoviePilotState {
     public final boolean hasSnapshot;
     public final boolean busy;
     public final boolean listingUnsupported;
-    public final ErrorBody error;
+    public final ErrorDetails error;
 
     /**
      * Defaults constructor. A set bit in i replaces its argument with a default: bit 1 gives a
@@ -24,7 +24,7 @@ public final class MoviePilotState {
      * always empty. Bits 16 and 32 work the other way: hasSnapshot and busy are true unless the
      * bit is set, so i = 0 makes both true.
      */
-    public MoviePilotState(MoviePilotConfig moviePilotConfig, List list, Set set, boolean z, ErrorBody errorBody, int i) {
+    public MoviePilotState(MoviePilotConfig moviePilotConfig, List list, Set set, boolean z, ErrorDetails errorBody, int i) {
         this((i & 1) != 0 ? null : moviePilotConfig, (i & 2) != 0 ? EmptyList.INSTANCE : list, (i & 4) != 0 ? EmptySet.INSTANCE : set, EmptySet.INSTANCE, (i & 16) == 0, (i & 32) == 0, (i & 64) != 0 ? false : z, (i & 128) != 0 ? null : errorBody);
     }
 
@@ -33,7 +33,7 @@ public final class MoviePilotState {
      * hasSnapshot has no argument and becomes true whenever bit 16 is clear. For example, i = 246
      * replaces only pending.
      */
-    public static MoviePilotState copy(MoviePilotState moviePilotState, List list, Set set, LinkedHashSet linkedHashSet, boolean z, boolean z2, ErrorBody errorBody, int i) {
+    public static MoviePilotState copy(MoviePilotState moviePilotState, List list, Set set, LinkedHashSet linkedHashSet, boolean z, boolean z2, ErrorDetails errorBody, int i) {
         MoviePilotConfig config = moviePilotState.config;
         if ((i & 2) != 0) {
             list = moviePilotState.subscriptions;
@@ -47,7 +47,7 @@ public final class MoviePilotState {
         boolean hasSnapshot = (i & 16) != 0 ? moviePilotState.hasSnapshot : true;
         boolean busy = (i & 32) != 0 ? moviePilotState.busy : z;
         boolean listingUnsupported = (i & 64) != 0 ? moviePilotState.listingUnsupported : z2;
-        ErrorBody error = (i & 128) != 0 ? moviePilotState.error : errorBody;
+        ErrorDetails error = (i & 128) != 0 ? moviePilotState.error : errorBody;
         // A null subscriptions, subscribed or pending fails here with NullPointerException,
         // including a null argument whose bit asked for it to be used.
         moviePilotState.getClass();
@@ -76,7 +76,7 @@ public final class MoviePilotState {
         int m = Utils.hashCombineList(this.subscriptions, (moviePilotConfig == null ? 0 : moviePilotConfig.hashCode()) * 31, 31) + this.subscribed.hashCode();
         int i = (m * 31) + this.pending.hashCode();
         int m2 = Utils.hashCombineBoolean(Utils.hashCombineBoolean(Utils.hashCombineBoolean(i * 31, 31, this.hasSnapshot), 31, this.busy), 31, this.listingUnsupported);
-        ErrorBody errorBody = this.error;
+        ErrorDetails errorBody = this.error;
         return m2 + (errorBody != null ? errorBody.hashCode() : 0);
     }
 
@@ -102,7 +102,7 @@ public final class MoviePilotState {
     /**
      * subscriptions and subscribed must be non-null. config and error may be null.
      */
-    public MoviePilotState(MoviePilotConfig moviePilotConfig, List list, Set set, Set set2, boolean z, boolean z2, boolean z3, ErrorBody errorBody) {
+    public MoviePilotState(MoviePilotConfig moviePilotConfig, List list, Set set, Set set2, boolean z, boolean z2, boolean z3, ErrorDetails errorBody) {
         list.getClass();
         set.getClass();
         this.config = moviePilotConfig;

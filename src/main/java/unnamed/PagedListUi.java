@@ -266,7 +266,7 @@ public abstract class PagedListUi {
                 renderedListState = currentListState;
             }
 
-            ErrorBody errorBody = renderedListState.error;
+            ErrorDetails errorBody = renderedListState.error;
             ErrorCode errorCode = errorBody != null ? errorBody.code : null;
             if (errorCode == ErrorCode.FORBIDDEN) {
                 renderedListState = ListState.copy(renderedListState, null, null, null, null, false, false, null, null, null, null, null, 0L, 0L, false, 29691);
@@ -524,7 +524,7 @@ public abstract class PagedListUi {
 
         if ($composer.shouldExecute($dirty & 1, ($dirty & 0x13) != 18)) {
             EpisodeRequest request = state.request;
-            ErrorBody error = state.pageError;
+            ErrorDetails error = state.pageError;
             boolean $invalid$iv = $composer.changed(request);
             Object $rememberedValue$iv = $composer.rememberedValue();
 

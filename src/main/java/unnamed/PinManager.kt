@@ -26,7 +26,7 @@ class PinManager(private val context: CapyApplication, clock: Clock) {
     suspend fun setPin(pin: String, confirmation: String) {
         if (!pin.isFourDigitPin() || pin != confirmation) {
             throw ApiErrorException(
-                ErrorBody(
+                ErrorDetails(
                     code = ErrorCode2.VALIDATION,
                     message = "Enter the same four-digit PIN twice"
                 ),
@@ -49,7 +49,7 @@ class PinManager(private val context: CapyApplication, clock: Clock) {
         // A locked-out call throws even for the correct PIN.
         if (System.currentTimeMillis() < lockoutUntil) {
             throw ApiErrorException(
-                ErrorBody(
+                ErrorDetails(
                     code = ErrorCode2.FORBIDDEN,
                     message = "Wait before trying the PIN again",
                     retryable = true

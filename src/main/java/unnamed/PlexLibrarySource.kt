@@ -160,7 +160,7 @@ class PlexLibrarySource(
         ensureOpen()
         session?.let { return@withLock it }
         val token = config.token
-            ?: throw ApiException(ErrorBody(ErrorCode.AUTHENTICATION, "Authorize Plex first", config.id), null)
+            ?: throw ApiException(ErrorDetails(ErrorCode.AUTHENTICATION, "Authorize Plex first", config.id), null)
         // A blank serverId counts as no selection, so every server the token can see is a
         // candidate.
         var servers = api.fetchServers(token)
@@ -170,7 +170,7 @@ class PlexLibrarySource(
         }
         if (servers.isEmpty()) {
             throw ApiException(
-                ErrorBody(ErrorCode.AUTHENTICATION, "Selected Plex server is unavailable; reauthorize", config.id),
+                ErrorDetails(ErrorCode.AUTHENTICATION, "Selected Plex server is unavailable; reauthorize", config.id),
                 null,
             )
         }
@@ -245,7 +245,7 @@ class PlexLibrarySource(
             ),
         )
         val item = parse { mapper.metadata(raw).firstOrNull()?.let { mapper.item(it, null) } }
-        return item ?: throw ApiException(ErrorBody(ErrorCode.CORRUPT_DATA, "Plex item is missing", config.id), null)
+        return item ?: throw ApiException(ErrorDetails(ErrorCode.CORRUPT_DATA, "Plex item is missing", config.id), null)
     }
 
     override suspend fun getLibraries(offset: Int, limit: Int?): PagedResult<LibraryInfo> {
@@ -321,7 +321,7 @@ class PlexLibrarySource(
             val term = query.searchTerm
             if (term == null || term.isBlank()) {
                 throw ApiException(
-                    ErrorBody(ErrorCode.VALIDATION, "Plex global search requires a query", config.id),
+                    ErrorDetails(ErrorCode.VALIDATION, "Plex global search requires a query", config.id),
                     null,
                 )
             }
@@ -345,7 +345,7 @@ class PlexLibrarySource(
             mapOf("includeMarkers" to 1),
         )
         val item = mapper.metadata(raw).firstOrNull()
-            ?: throw ApiException(ErrorBody(ErrorCode.CORRUPT_DATA, "Plex metadata is missing", config.id), null)
+            ?: throw ApiException(ErrorDetails(ErrorCode.CORRUPT_DATA, "Plex metadata is missing", config.id), null)
         val chapters = mapper.chapters(item)
         val serverUrl = getServerUrl()
         val sources = ArrayList<MediaSource>()
@@ -387,7 +387,7 @@ class PlexLibrarySource(
             return PlaybackInfo(null, headers, sources, chapters, playSessionId, mapper.subtitleTracks(item))
         }
         throw ApiException(
-            ErrorBody(ErrorCode.CORRUPT_DATA, "Plex metadata has no playable Media/Part", config.id, true),
+            ErrorDetails(ErrorCode.CORRUPT_DATA, "Plex metadata has no playable Media/Part", config.id, true),
             null,
         )
     }

@@ -91,7 +91,7 @@ public final class PlexMediaMapper {
                 mediaContainer = null;
             }
             if (mediaContainer == null) {
-                throw new ApiErrorException(new ErrorBody(ErrorCode.CORRUPT_DATA, "Missing Plex container", null, false, null, 60), null);
+                throw new ApiErrorException(new ErrorDetails(ErrorCode.CORRUPT_DATA, "Missing Plex container", null, false, null, 60), null);
             }
             // The first key holding an array is the item list
             Iterator iterator = ListBuilders.listOf(new String[]{"Metadata", "Video", "Directory", "Hub", "Photo"}).iterator();
@@ -217,7 +217,7 @@ public final class PlexMediaMapper {
                     ratingKey = null;
                 }
                 if (ratingKey == null) {
-                    throw new ApiErrorException(new ErrorBody(ErrorCode.CORRUPT_DATA, "Missing Plex identity", null, false, null, 60), null);
+                    throw new ApiErrorException(new ErrorDetails(ErrorCode.CORRUPT_DATA, "Missing Plex identity", null, false, null, 60), null);
                 }
             }
             String typeName = AppUtils.getStringValueOrNull(item, "type");

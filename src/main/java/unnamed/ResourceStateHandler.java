@@ -75,7 +75,7 @@ public final class ResourceStateHandler implements kb2 {
                                 refreshJob.g(null);
                             }
                             AppState next = new AppState(selected,
-                                    new ErrorBody(ErrorCode.FORBIDDEN,
+                                    new ErrorDetails(ErrorCode.FORBIDDEN,
                                     UiUtils.message("\u8d44\u6e90\u5df2\u5220\u9664\u6216\u9501\u5b9a",
                                     "The resource was removed or locked"), null, false, null, 60), 46);
                             state.getClass();

@@ -19,10 +19,10 @@ public final class RetryButton implements TriFunction {
     public final Scheduler scheduler;
     public final MutableValueHolder focusedState;
     public final MutableValueHolder visibleState;
-    public final ErrorBody config;
+    public final ErrorDetails config;
 
     public RetryButton(
-            ErrorBody config,
+            ErrorDetails config,
             MutableValueHolder stateA,
             MutableValueHolder stateB,
             MutableValueHolder stateC,

@@ -51,7 +51,7 @@ public final class ScreenLambda2 implements TriFunction {
      */
     private final Object renderRetryState(Object scope, Object composer, Object changed) {
         ListState libraryUi = (ListState) this.primary;
-        ErrorBody errorBody = libraryUi.error;
+        ErrorDetails errorBody = libraryUi.error;
         MutableValueHolder refreshing = (MutableValueHolder) this.secondary;
         FetchPolicy loadRemote = (FetchPolicy) this.tertiary;
         Callback onLoadRemote = (Callback) this.quaternary;

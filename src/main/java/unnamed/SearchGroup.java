@@ -7,9 +7,9 @@ public final class SearchGroup {
     public final String title;
     public final List items;
     public final boolean loading;
-    public final ErrorBody error;
+    public final ErrorDetails error;
 
-    public SearchGroup(CacheEntry source, String title, List items, boolean loading, ErrorBody error) {
+    public SearchGroup(CacheEntry source, String title, List items, boolean loading, ErrorDetails error) {
         // source must be non-null. title and items are not checked here.
         source.getClass();
         this.source = source;
@@ -24,7 +24,7 @@ public final class SearchGroup {
      * is always kept. For example, mask 8 keeps loading and takes the other three from the
      * arguments.
      */
-    public static SearchGroup copy(SearchGroup group, String title, List list, boolean z, ErrorBody error, int i) {
+    public static SearchGroup copy(SearchGroup group, String title, List list, boolean z, ErrorDetails error, int i) {
         if ((i & 2) != 0) {
             title = group.title;
         }
@@ -33,7 +33,7 @@ public final class SearchGroup {
             items = group.items;
         }
         boolean loading = (i & 8) != 0 ? group.loading : z;
-        ErrorBody error2 = (i & 16) != 0 ? group.error : error;
+        ErrorDetails error2 = (i & 16) != 0 ? group.error : error;
         group.getClass();
         group.source.getClass();
         // After masking, title and items must be non-null, or NullPointerException is thrown.
@@ -60,7 +60,7 @@ public final class SearchGroup {
         // when error is null.
         int iHashCombineList = Concat.hashCombineList(this.items, Concat.hashCombineString(this.title, this.source.hashCode() * 31, 31), 31);
         int iHashCombineBoolean = Concat.hashCombineBoolean(iHashCombineList, 31, this.loading);
-        ErrorBody error = this.error;
+        ErrorDetails error = this.error;
         return iHashCombineBoolean + (error == null ? 0 : error.hashCode());
     }
 

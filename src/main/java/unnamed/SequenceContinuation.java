@@ -8,7 +8,7 @@ public final class SequenceContinuation extends ChainedContinuation2 {
 
     public SuspendFunction2 source;
 
-    public ErrorBody current;
+    public ErrorDetails current;
 
     public Iterator iterator;
 

@@ -89,7 +89,7 @@ class ServerContentSource : ContentRepository {
             null -> 0
             is Offset3 -> aftertone.nextOffset
             else -> throw ApiException(
-                ErrorBody(ErrorCode.VALIDATION, "Server query needs an offset cursor"),
+                ErrorDetails(ErrorCode.VALIDATION, "Server query needs an offset cursor"),
                 null,
             )
         }
@@ -222,7 +222,7 @@ class ServerContentSource : ContentRepository {
                 ShelfType.NEXT_UP -> Page(server.nextUp(output.limit, emptyList()), null, null)
                 ShelfType.SIMILAR -> {
                     val itemId = kind.itemId ?: throw ApiException(
-                        ErrorBody(ErrorCode.VALIDATION, "Missing item ID"),
+                        ErrorDetails(ErrorCode.VALIDATION, "Missing item ID"),
                         null,
                     )
                     Page(server.similarItems(itemId, output.limit), null, null)

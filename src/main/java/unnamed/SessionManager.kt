@@ -46,7 +46,7 @@ internal class SessionManager(
         if (playUrl == null) {
             throw ApiErrorException(
                 body =
-                    ErrorBody(
+                    ErrorDetails(
 						errorCode = ErrorCode2.CORRUPT_DATA,
 						message = "Selected media version is unavailable",
 						serverId = timeline.serverId,

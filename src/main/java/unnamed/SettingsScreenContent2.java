@@ -24,13 +24,13 @@ public final class SettingsScreenContent2 implements TriFunction {
     public final MediaServerResource mode;
     public final Callback delegate1;
     public final boolean isCompact;
-    public final ErrorBody colors;
+    public final ErrorDetails colors;
     public final boolean flagC;
 
     public SettingsScreenContent2(boolean enabled, String title, DetailState state, MutableValueHolder flagA,
             MutableValueHolder flagB, MediaItem delegate3, MediaItem delegate4, Season scope, MediaItem delegate6,
             PlayerViewModel theme, MediaItem delegate5, Callback onDismiss, boolean visible, boolean flagX,
-            MediaServerResource mode, Callback delegate1, boolean isCompact, ErrorBody colors, boolean flagC) {
+            MediaServerResource mode, Callback delegate1, boolean isCompact, ErrorDetails colors, boolean flagC) {
         this.enabled = enabled;
         this.title = title;
         this.state = state;

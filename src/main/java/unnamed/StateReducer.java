@@ -102,7 +102,7 @@ public final class StateReducer implements SuspendAction {
                         }
                         playbackRepository.clearSources();
                         playbackRepository.pendingItems.clear();
-                        mutableStateFlow2.l(null, new ListState(((ListState) mutableStateFlow2.getValue()).query, false, new ErrorBody(ErrorCode2.FORBIDDEN, AppUtils.getLocalizedString("来源已删除或锁定", "The source was removed or locked"), null, false, null, 60), playbackRepository.revision, 24446));
+                        mutableStateFlow2.l(null, new ListState(((ListState) mutableStateFlow2.getValue()).query, false, new ErrorDetails(ErrorCode2.FORBIDDEN, AppUtils.getLocalizedString("来源已删除或锁定", "The source was removed or locked"), null, false, null, 60), playbackRepository.revision, 24446));
                         return unit;
                     }
                 }

@@ -25,7 +25,7 @@ class TimedMediaInfoLoad(
                 ResultInfo(
                     identity = query,
                     allMediaSourceQualities = false,
-                    error = ErrorBody(
+                    error = ErrorDetails(
                         category = ErrorCode2.TIMEOUT,
                         message = AppUtils.getLocalizedString("媒体信息加载超时", "Media information timed out"),
                         retryable = true,

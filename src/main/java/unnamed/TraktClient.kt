@@ -154,7 +154,7 @@ class TraktClient(private val httpClient: HttpClient) {
           // 成功状态码下无法解析视为数据损坏，其余状态码按空响应体处理
           if (httpResponse.status in 200..299) {
             throw ApiErrorException(
-              ErrorBody(
+              ErrorDetails(
                 code = ErrorCode.CORRUPT_DATA,
                 message = localizedText("Trakt 响应无效", "Invalid Trakt response"),
               ),

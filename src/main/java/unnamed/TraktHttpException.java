@@ -7,8 +7,8 @@ public final class TraktHttpException extends Exception {
    public final String detail;
    public final boolean sessionExpired;
    public final boolean appAuthFailed;
-   public final ErrorBody authError;
-   public final ErrorBody error;
+   public final ErrorDetails authError;
+   public final ErrorDetails error;
 
    /**
     * Field names are sorted and comma-joined into the message. An empty set leaves the "fields="
@@ -35,18 +35,18 @@ public final class TraktHttpException extends Exception {
          + (detail != null ? "; ".concat(detail) : "")
          + (expired && hasSession ? "; session not found" : "")
          + (!fields.isEmpty() ? "; fields=".concat(ListUtils.joinToString(ListUtils.sorted((Iterable) fields), ",", null, null, null, 62)) : "");
-      Object companion = ErrorBody.Companion;
+      Object companion = ErrorDetails.Companion;
       ErrorCode2 code = ErrorCode2.AUTHENTICATION;
       String authMessage = AppUtils.getLocalizedStringFormatted(
          "Trakt 授权失效，请重新连接（{0}）", "Trakt authorization expired; reconnect ({0})", msg
       );
       // authError is always built. error is this same body only when the session expired.
-      ErrorBody body = new ErrorBody(code, authMessage, null, false, Integer.valueOf(statusCode), 44);
+      ErrorDetails body = new ErrorDetails(code, authMessage, null, false, Integer.valueOf(statusCode), 44);
       this.authError = body;
       // Precedence: session expiry first, then app authentication failure, then mapping by status.
       if (!expired) {
          if (appFailed) {
-            body = new ErrorBody(
+            body = new ErrorDetails(
                ErrorCode2.FORBIDDEN,
                AppUtils.getLocalizedStringFormatted(
                   "Trakt 应用认证失败，请联系开发者（{0}）",
@@ -106,7 +106,7 @@ public final class TraktHttpException extends Exception {
 
             // Every status from 500 up is retryable, including those mapped to UNKNOWN.
             boolean retryable = statusCode == 429 || statusCode >= 500;
-            body = new ErrorBody(code, text, null, retryable, Integer.valueOf(statusCode), 36);
+            body = new ErrorDetails(code, text, null, retryable, Integer.valueOf(statusCode), 36);
          }
       }
 

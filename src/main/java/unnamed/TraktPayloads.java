@@ -44,7 +44,7 @@ public final class TraktPayloads {
 
             if (jsonArray == null) {
                 throw new ApiErrorException(
-                        new ErrorBody(
+                        new ErrorDetails(
                                 ErrorCode2.CORRUPT_DATA,
                                 JsonUtils.getLocalizedString(
                                         "Trakt \u5217\u8868\u54cd\u5e94\u65e0\u6548",
@@ -85,7 +85,7 @@ public final class TraktPayloads {
             Integer seasonNumberOrNull = JsonUtils.getIntegerValue(json, "season");
             if (seasonNumberOrNull == null) {
                 throw new ApiErrorException(
-                        new ErrorBody(
+                        new ErrorDetails(
                                 ErrorCode2.CORRUPT_DATA,
                                 JsonUtils.getLocalizedString(
                                         "Trakt \u7f3a\u5c11\u5b63\u53f7",
@@ -105,7 +105,7 @@ public final class TraktPayloads {
             Integer episodeNumberOrNull = JsonUtils.getIntegerValue(json, "number");
             if (episodeNumberOrNull == null) {
                 throw new ApiErrorException(
-                        new ErrorBody(
+                        new ErrorDetails(
                                 ErrorCode2.CORRUPT_DATA,
                                 JsonUtils.getLocalizedString(
                                         "Trakt \u7f3a\u5c11\u96c6\u53f7",
@@ -404,7 +404,7 @@ public final class TraktPayloads {
                 for (JsonElement element : (Iterable<JsonElement>) notFoundValues) {
                     if (element instanceof JsonArray && !((Collection) element).isEmpty()) {
                         throw new ApiErrorException(
-                                new ErrorBody(
+                                new ErrorDetails(
                                         ErrorCode2.UNSUPPORTED,
                                         JsonUtils.getLocalizedString(
                                                 "Trakt \u672a\u627e\u5230\u8be5\u4f5c\u54c1",

@@ -228,7 +228,7 @@ class TraktSyncManager(
     suspend fun lookupShow(item: MediaItem, forceRefresh: Boolean): ShowRecord {
         val identity = TraktPayloads.toIds(item.identity)
         if (!identity.valid) {
-            throw ApiErrorException(ErrorBody(ErrorCode.UNSUPPORTED, localized("Trakt 缺少有效节目身份", "Trakt is missing a valid show identity")), null)
+            throw ApiErrorException(ErrorDetails(ErrorCode.UNSUPPORTED, localized("Trakt 缺少有效节目身份", "Trakt is missing a valid show identity")), null)
         }
         val locators = listOf(
             "tmdb" to identity.tmdb?.toString(),
@@ -276,7 +276,7 @@ class TraktSyncManager(
           if (matches.size == 1) return matches.single()
           if (matches.size > 1) break
         }
-        throw ApiErrorException(ErrorBody(ErrorCode.UNSUPPORTED, localized("Trakt 未找到唯一匹配节目", "Trakt found no unique matching show")), null)
+        throw ApiErrorException(ErrorDetails(ErrorCode.UNSUPPORTED, localized("Trakt 未找到唯一匹配节目", "Trakt found no unique matching show")), null)
     }
 
     suspend fun loadWatchlistFlags(show: ShowRecord, forceRefresh: Boolean): TraktFollowStatus {
@@ -355,7 +355,7 @@ class TraktSyncManager(
             tokens = null
             flow.value = ConnectionSnapshot(
                 enabled = enabled,
-                error = ErrorBody(ErrorCode.CORRUPT_DATA, localized("Trakt 本地凭据无效，请重新连接", "Stored Trakt credentials are invalid; reconnect"))
+                error = ErrorDetails(ErrorCode.CORRUPT_DATA, localized("Trakt 本地凭据无效，请重新连接", "Stored Trakt credentials are invalid; reconnect"))
             )
         }
     }
@@ -369,7 +369,7 @@ class TraktSyncManager(
 
     private fun ensureSameAccount(epoch: Long) {
         if (epoch != authEpoch || tokens == null) {
-            throw ApiErrorException(ErrorBody(ErrorCode.AUTHENTICATION, localized("Trakt 账户已变化，请重新连接或重试", "The Trakt account changed; reconnect or retry")), null)
+            throw ApiErrorException(ErrorDetails(ErrorCode.AUTHENTICATION, localized("Trakt 账户已变化，请重新连接或重试", "The Trakt account changed; reconnect or retry")), null)
         }
     }
 
@@ -380,7 +380,7 @@ class TraktSyncManager(
     private suspend fun fetchAccountCached(forceRefresh: Boolean, endpoint: String, params: Map<String, String> = emptyMap(), skipRetry: Boolean = false): List<JsonObject> = getCachedResponse("account:$endpoint:$params", 5 * 60 * 1000L, forceRefresh) { api.fetchAllPages(endpoint, params, skipRetry) }.let { TraktPayloads.parseTraktList(it) }
 
     private suspend fun getAccessToken(forceRefresh: Boolean): String {
-        var current = tokens ?: throw ApiErrorException(ErrorBody(ErrorCode.AUTHENTICATION, localized("请先连接 Trakt", "Connect Trakt first")), null)
+        var current = tokens ?: throw ApiErrorException(ErrorDetails(ErrorCode.AUTHENTICATION, localized("请先连接 Trakt", "Connect Trakt first")), null)
         if (!forceRefresh) {
             // Token times are in seconds. With created_at 1000 and expires_in 3600, the token is
             // reused until now reaches 4300.
@@ -444,10 +444,10 @@ class TraktSyncManager(
         private fun containsShow(show: ShowRecord, list: List<JsonObject>): Boolean =
             list.any { it.objectOrNull("show").objectOrNull("ids").intOrNull("trakt") == show.ids.trakt }
 
-        private fun mapError(error: Exception): ErrorBody {
+        private fun mapError(error: Exception): ErrorDetails {
             if (error is ApiErrorException) return error.error
             if (error is TraktHttpException) return error.errorBody
-            return ErrorBody(
+            return ErrorDetails(
                 code = ErrorCode.UNKNOWN,
                 message = error.message ?: localized("Trakt 请求失败", "Trakt request failed"),
                 retryable = true

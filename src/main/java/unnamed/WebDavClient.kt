@@ -144,7 +144,7 @@ class WebDavClient(
             // dropped once a redirect has been followed.
             val requestHeaders = buildMap { put("Accept-Encoding", "identity"); putAll(headers); if (!isRedirect) putAll(initialHeaders); if (currentOrigin) put("Authorization", authorization(method, url)) }
             sameOrigin = currentOrigin
-            try { response = AppUtils.executeHttpRequestDefault(httpClient, url.url, method, requestHeaders, body, httpClient.requestOptions()) } catch (error: InterruptedIOException) { throw ApiErrorException(ErrorBody(ErrorCode.TIMEOUT, AppUtils.getLocalizedString("WebDAV 连接超时，请检查服务地址和网络", "WebDAV connection timed out. Check the service URL and network."), retryable = true), error) } catch (error: IOException) { throw ApiErrorException(ErrorBody(ErrorCode.UNREACHABLE, AppUtils.getLocalizedString("无法连接 WebDAV 服务器：", "Unable to connect to the WebDAV server: ") + (error.message ?: error.javaClass.simpleName), retryable = true), error) }
+            try { response = AppUtils.executeHttpRequestDefault(httpClient, url.url, method, requestHeaders, body, httpClient.requestOptions()) } catch (error: InterruptedIOException) { throw ApiErrorException(ErrorDetails(ErrorCode.TIMEOUT, AppUtils.getLocalizedString("WebDAV 连接超时，请检查服务地址和网络", "WebDAV connection timed out. Check the service URL and network."), retryable = true), error) } catch (error: IOException) { throw ApiErrorException(ErrorDetails(ErrorCode.UNREACHABLE, AppUtils.getLocalizedString("无法连接 WebDAV 服务器：", "Unable to connect to the WebDAV server: ") + (error.message ?: error.javaClass.simpleName), retryable = true), error) }
             // A 401 with a Digest challenge is retried once with the challenge stored. Any other
             // 401, or a second one, is returned to the caller as it is.
             if (sameOrigin && response.code == HttpURLConnection.HTTP_UNAUTHORIZED && !authenticationRetried) {
@@ -219,7 +219,7 @@ class WebDavClient(
          * a match.
          */
         fun etagMatches(remote: String?, expected: String?) = remote?.removePrefix("W/") == expected?.removePrefix("W/")
-        private fun conflictError(): Nothing = throw ApiErrorException(ErrorBody(ErrorCode.CONFLICT, AppUtils.getLocalizedString("远端备份已变化，请重新同步", "The remote backup changed. Sync again.")), null)
+        private fun conflictError(): Nothing = throw ApiErrorException(ErrorDetails(ErrorCode.CONFLICT, AppUtils.getLocalizedString("远端备份已变化，请重新同步", "The remote backup changed. Sync again.")), null)
         fun versionOf(response: HttpResponse): String? {
             val etag = response.headers["etag"]?.trim(); if (!etag.isNullOrEmpty()) return etag
             val modified = response.headers["last-modified"] ?: return null

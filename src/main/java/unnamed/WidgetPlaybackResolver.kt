@@ -34,7 +34,7 @@ class WidgetPlaybackResolver(
         val request = state.request
         if (!MetadataParser.isComponentSource(request.sourceId)) {
             throw ApiErrorException(
-                ErrorBody(ErrorCode2.UNSUPPORTED, "Not a component playback"),
+                ErrorDetails(ErrorCode2.UNSUPPORTED, "Not a component playback"),
             )
         }
 
@@ -43,14 +43,14 @@ class WidgetPlaybackResolver(
         val item = store.lookup(componentId, request.itemId, store.primaryCache)
             ?: store.repository.findItem(componentId, request.itemId)
             ?: store.lookup(componentId, request.itemId, store.fallbackCache)
-            ?: throw ApiErrorException(ErrorBody(
+            ?: throw ApiErrorException(ErrorDetails(
                 ErrorCode2.UNSUPPORTED,
                 "The component item is no longer available. Go back and open it again.",
             ))
         val component = componentManager.findComponent(componentId)
             ?.takeIf { it.status == ComponentStatus.ENABLED }
             ?: throw ApiErrorException(
-                ErrorBody(ErrorCode2.UNSUPPORTED, "Component is no longer enabled"),
+                ErrorDetails(ErrorCode2.UNSUPPORTED, "Component is no longer enabled"),
             )
 
         val componentKey = ComponentKeyMapper.keyOf(component)
@@ -76,7 +76,7 @@ class WidgetPlaybackResolver(
         // A stale selection fails only when the item still lists sources; with no sources the
         // item-level URLs are used.
         if (request.selectedSourceId != null && item.sources.isNotEmpty() && matchedSource == null) {
-            throw ApiErrorException(ErrorBody(
+            throw ApiErrorException(ErrorDetails(
                 ErrorCode2.UNSUPPORTED,
                 "Component version is no longer available; choose a source again",
             ))
@@ -160,7 +160,7 @@ class WidgetPlaybackResolver(
         if (runResolver && selectedSource != null) {
             if (candidates.isEmpty()) {
                 throw ApiErrorException(
-                    ErrorBody(ErrorCode2.CORRUPT_DATA, "Component returned no playable address", retryable = true),
+                    ErrorDetails(ErrorCode2.CORRUPT_DATA, "Component returned no playable address", retryable = true),
                     null,
                 )
             }
@@ -261,7 +261,7 @@ class WidgetPlaybackResolver(
                 ?: sources.firstOrNull { it.isDefault && !it.url.isNullOrEmpty() }
                 ?: sources.firstOrNull { !it.url.isNullOrEmpty() }
                 ?: throw ApiErrorException(
-                    ErrorBody(ErrorCode2.CORRUPT_DATA, "Component returned no playable address", retryable = true),
+                    ErrorDetails(ErrorCode2.CORRUPT_DATA, "Component returned no playable address", retryable = true),
                     null,
                 )
         }
@@ -291,7 +291,7 @@ class WidgetPlaybackResolver(
     ): MediaItem {
         if (componentManager.findComponent(componentId)?.let { ComponentKeyMapper.keyOf(it) } != componentKey) {
             throw ApiErrorException(
-                ErrorBody(ErrorCode2.UNKNOWN, "Component changed while resolving playback", retryable = true),
+                ErrorDetails(ErrorCode2.UNKNOWN, "Component changed while resolving playback", retryable = true),
                 null,
             )
         }
@@ -300,7 +300,7 @@ class WidgetPlaybackResolver(
         }
         if (revision != resolved.revision) {
             throw ApiErrorException(
-                ErrorBody(
+                ErrorDetails(
                     ErrorCode2.CONFLICT,
                     "Component state changed while resolving playback; please retry",
                     retryable = true,
@@ -312,7 +312,7 @@ class WidgetPlaybackResolver(
         // IO wait is still rejected.
         if (componentManager.findComponent(componentId)?.let { ComponentKeyMapper.keyOf(it) } != componentKey) {
             throw ApiErrorException(
-                ErrorBody(ErrorCode2.UNKNOWN, "Component changed while resolving playback", retryable = true),
+                ErrorDetails(ErrorCode2.UNKNOWN, "Component changed while resolving playback", retryable = true),
                 null,
             )
         }
