@@ -677,7 +677,7 @@ public final class BackgroundActionContinuation extends sj6 implements hi2 {
                         Map repositories = (Map) this.thirdArg;
                         for (Map.Entry entry : (Set<Map.Entry>) requests.entrySet()) {
                             ContentKind contentKind = (ContentKind) entry.getKey();
-                            EpisodeRequest episodeRequest = (EpisodeRequest) entry.getValue();
+                            FetchPolicy episodeRequest = (FetchPolicy) entry.getValue();
                             ((PlaybackRepository) vu3.e0(contentKind, repositories)).submit(episodeRequest);
                         }
                     }

@@ -9,8 +9,8 @@ import java.util.List;
  * arguments.
  */
 public final class CollectionContent implements ii2 {
-    public final EpisodeRequest collectionState;
-    public final EpisodeRequest pageState;
+    public final FetchPolicy collectionState;
+    public final FetchPolicy pageState;
     public final ListState collection;
     public final FadeCurve config;
     public final d94 sortable;
@@ -31,7 +31,7 @@ public final class CollectionContent implements ii2 {
     public final hi2 footer;
     public final ItemClickCallback onItemClick;
 
-    public CollectionContent(EpisodeRequest collectionState, EpisodeRequest pageState, 
+    public CollectionContent(FetchPolicy collectionState, FetchPolicy pageState, 
                              ListState collection, FadeCurve config, 
                              d94 sortable, boolean isError, 
                              d94 filterState, EpisodeItem listState, 
@@ -89,7 +89,7 @@ public final class CollectionContent implements ii2 {
         // 19 is 0b10011, so the second argument is false only when bits 1 and 4 are set and bit 0
         // is clear (value 18). Otherwise the else branch calls X() and nothing below runs.
         if (composer.U(currentFlags & 1, (currentFlags & 19) != 18)) {
-            EpisodeRequest episodeRequest = this.collectionState;
+            FetchPolicy episodeRequest = this.collectionState;
             boolean epRequestChanged = composer.h(episodeRequest.key);
             Object epRequestRemembered = composer.P();
             l97 composerEmptyValue = pt0.a;
@@ -111,7 +111,7 @@ public final class CollectionContent implements ii2 {
             // remembered action.
             Long revisionKey = revision;
 
-            EpisodeRequest pageState = this.pageState;
+            FetchPolicy pageState = this.pageState;
             FadeCurve config = this.config;
             // Non-short-circuit | makes every comparison run on each pass. The action is replaced
             // if any of the four inputs changed.

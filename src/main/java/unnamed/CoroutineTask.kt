@@ -208,7 +208,7 @@ class CoroutineTask(
             7 -> {
                 val session = receiver as PlaybackController
                 val source = first as EpisodeSource
-                val request = third as EpisodeRequest
+                val request = third as FetchPolicy
                 session.loadPreload("episodes", requestId) {
                     session.preload(source, requestId, request)
                 }

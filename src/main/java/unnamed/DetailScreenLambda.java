@@ -91,7 +91,7 @@ public final class DetailScreenLambda implements hi2 {
      * Branch 1 constructor. Its field assignments differ from branch 0; for example, loaderState
      * holds the repository here. Keep these in step with the casts in the default case of l.
      */
-    public DetailScreenLambda(EpisodeRequest headerRequest, FlowProperty navState, String key, CoroutineScope2 scope, ListState listState, ListState refreshListState, boolean enabled, d94 selectedTab, EpisodeRequest actionRequest, FadeTimer fadeTimer, FadeTimer selectionTimer, d94 sourceStep, FadeCurve fadeCurve, RequestInfo requestInfo, d94 loading, SettingsConfig settings, FlagState selector, ActionOptions options, Map params, PlaybackRepository repository, String sourceKey, List items, th2 actions, d94 selectedSource, d94 extra, d94 detailState, FlagState contentState, d94 playerState, Map extras, RuleSet rules, hi2 parentCallback) {
+    public DetailScreenLambda(FetchPolicy headerRequest, FlowProperty navState, String key, CoroutineScope2 scope, ListState listState, ListState refreshListState, boolean enabled, d94 selectedTab, FetchPolicy actionRequest, FadeTimer fadeTimer, FadeTimer selectionTimer, d94 sourceStep, FadeCurve fadeCurve, RequestInfo requestInfo, d94 loading, SettingsConfig settings, FlagState selector, ActionOptions options, Map params, PlaybackRepository repository, String sourceKey, List items, th2 actions, d94 selectedSource, d94 extra, d94 detailState, FlagState contentState, d94 playerState, Map extras, RuleSet rules, hi2 parentCallback) {
         this.branch = 1;
         this.headerState = headerRequest;
         this.navState = navState;
@@ -577,11 +577,11 @@ public final class DetailScreenLambda implements hi2 {
                 return unit;
             }
             default: {
-                EpisodeRequest request = (EpisodeRequest) seasonItem;
+                FetchPolicy request = (FetchPolicy) seasonItem;
                 ListState listState = (ListState) season;
                 List entries = listState.entries;
                 ListState items = (ListState) operand;
-                EpisodeRequest onChange2 = (EpisodeRequest) content;
+                FetchPolicy onChange2 = (FetchPolicy) content;
                 FadeTimer onChange = (FadeTimer) viewValue;
                 FadeTimer onImageLoadErrorClick = (FadeTimer) viewModel;
                 FadeCurve onImageLoadErrorChange2 = (FadeCurve) settingsConfig;

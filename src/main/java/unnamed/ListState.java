@@ -8,7 +8,7 @@ import java.util.List;
  * methods.
  */
 public final class ListState {
-    public final EpisodeRequest query;
+    public final FetchPolicy query;
     public final List items;
     public final Long total;
     public final Defaults4 cursor;
@@ -26,7 +26,7 @@ public final class ListState {
 
     // Each set bit in defaults replaces the matching argument with its default value.
     public ListState(
-        EpisodeRequest episodeRequest,
+        FetchPolicy episodeRequest,
         boolean loading,
         ErrorDetails errorDetails,
         long contentRevision,
@@ -57,7 +57,7 @@ public final class ListState {
     }
 
     public ListState(
-        EpisodeRequest episodeRequest,
+        FetchPolicy episodeRequest,
         List items,
         Long total,
         Defaults4 cursors,
@@ -96,7 +96,7 @@ public final class ListState {
     // loading has no argument and becomes false when its bit is clear.
     public static ListState copy(
         ListState state,
-        EpisodeRequest query,
+        FetchPolicy query,
         List items,
         Long total,
         Defaults4 cursor,
@@ -112,7 +112,7 @@ public final class ListState {
         boolean autoPagingPaused,
         int i
     ) {
-        EpisodeRequest episodeRequest;
+        FetchPolicy episodeRequest;
         List items2;
         Long total2;
         Defaults4 cursor2;
@@ -266,7 +266,7 @@ public final class ListState {
 
     @Override
     public final int hashCode() {
-        EpisodeRequest episodeRequest = this.query;
+        FetchPolicy episodeRequest = this.query;
         // A null reference field adds 0 before each multiply by 31.
         int result = (episodeRequest == null ? 0 : episodeRequest.hashCode()) * 31;
         result = Utils.hashCombineList(this.items, result, 31);

@@ -127,7 +127,7 @@ public abstract class PagedListUi {
         }
     }
 
-    public static final void pagedList(ListToolbarAction2 vm, EpisodeRequest baseRequest, String loadingKey, CoroutineScope2 detailScope, Supplier2 detailRoleActions, SuspendFunction2 detailSnapshotContent, Modifier2 modifier, UiComposer $composer, int $changed) {
+    public static final void pagedList(ListToolbarAction2 vm, FetchPolicy baseRequest, String loadingKey, CoroutineScope2 detailScope, Supplier2 detailRoleActions, SuspendFunction2 detailSnapshotContent, Modifier2 modifier, UiComposer $composer, int $changed) {
         // These getClass calls throw NullPointerException on a null argument before any group
         // starts; loadingKey and modifier are not checked.
         vm.getClass();
@@ -192,7 +192,7 @@ public abstract class PagedListUi {
             MediaUtils.runEffect((SuspendFunction2)$rememberedValue$iv, $composer, isActive);
 
             // Reuse the collected list state only when it still belongs to the requested list.
-            EpisodeRequest currentRequest = ((ListState)listStateFlow.getValue()).request;
+            FetchPolicy currentRequest = ((ListState)listStateFlow.getValue()).request;
             ListState currentListState;
             // The collected state has no request yet, so a fresh state for baseRequest is built
             // that keeps the collected revision.
@@ -217,12 +217,12 @@ public abstract class PagedListUi {
 
                 // For libraries that differ only in filter, the requested source is used, so the
                 // filter alone never counts as a mismatch.
-                EpisodeRequest sourceRequest = sameLibrary ? baseRequest : currentRequest;
+                FetchPolicy sourceRequest = sameLibrary ? baseRequest : currentRequest;
                 MediaSource requestSource = sourceRequest.source;
                 // Builds the current request with the chosen source and the requested options. If
                 // that equals baseRequest, the collected state is reused; otherwise a fresh state
                 // is built.
-                EpisodeRequest sanitizedRequest = EpisodeRequest.copyDefault(currentRequest, requestSource, baseRequest.options, 0, 22);
+                FetchPolicy sanitizedRequest = FetchPolicy.copy(currentRequest, requestSource, baseRequest.options, 0, 22);
 
                 if (sanitizedRequest.equals(baseRequest)) {
                     currentListState = (ListState)listStateFlow.getValue();
@@ -299,7 +299,7 @@ public abstract class PagedListUi {
             }
             TaskScope detailCoroutineScope = (TaskScope)$rememberedValue$iv;
 
-            EpisodeRequest requestForIds = renderedListState.request != null ? renderedListState.request : baseRequest;
+            FetchPolicy requestForIds = renderedListState.request != null ? renderedListState.request : baseRequest;
 
             $invalid$iv = $composer.changed(baseRequest);
             $rememberedValue$iv = $composer.rememberedValue();
@@ -404,7 +404,7 @@ public abstract class PagedListUi {
             // the item count and each loading flag.
             Object[] targetPositionKey = new Object[9];
             MutableValueHolder updateTargetPosition = ComposeHelpers2.rememberAndSetState(targetPositionEnabled, $composer);
-            EpisodeRequest idPruneKey = renderedListState.request;
+            FetchPolicy idPruneKey = renderedListState.request;
             Object idPruneKey2 = renderedListState.items.size();
             Object idPruneKey3 = renderedListState.nextPage;
             Object idPruneKey4 = renderedListState.loading;
@@ -523,7 +523,7 @@ public abstract class PagedListUi {
         $dirty |= ($composer.changedInstance(vm) ? 32 : 16);
 
         if ($composer.shouldExecute($dirty & 1, ($dirty & 0x13) != 18)) {
-            EpisodeRequest request = state.request;
+            FetchPolicy request = state.request;
             ErrorDetails error = state.pageError;
             boolean $invalid$iv = $composer.changed(request);
             Object $rememberedValue$iv = $composer.rememberedValue();
@@ -640,7 +640,7 @@ public abstract class PagedListUi {
      * Returns false without launching when the list is empty; otherwise it always launches a
      * scroll and returns true.
      */
-    public static final boolean scrollToSelected(EpisodeRequest baseRequest, ListState listState, Map detailMap, TaskScope coroutineScope, MutableValueHolder pendingLoadKey, Counter pendingTargetPositionRef, PersistentValueState valueState, FlagState autoLoadPending, MutableValueHolder pendingCursorRef, FlingController textListIndexListener, FlingController pendingScrollIndexListener, Scheduler textListState, PersistentValueState2 pageGridAdapter) {
+    public static final boolean scrollToSelected(FetchPolicy baseRequest, ListState listState, Map detailMap, TaskScope coroutineScope, MutableValueHolder pendingLoadKey, Counter pendingTargetPositionRef, PersistentValueState valueState, FlagState autoLoadPending, MutableValueHolder pendingCursorRef, FlingController textListIndexListener, FlingController pendingScrollIndexListener, Scheduler textListState, PersistentValueState2 pageGridAdapter) {
         int startIndex = 0;
         if (listState.items.isEmpty()) {
             return false;

@@ -9,12 +9,12 @@ import kotlin.Unit;
 public final class ScopedEffect implements Supplier2 {
     public final int mode;
     public final ListState state;
-    public final EpisodeRequest scope;
+    public final FetchPolicy scope;
     public final Callback callback;
     public final PlaybackRepository target;
     public final MutableValueHolder source;
 
-    public ScopedEffect(ListState state, EpisodeRequest scope, Callback callback, PlaybackRepository target, MutableValueHolder source, int mode) {
+    public ScopedEffect(ListState state, FetchPolicy scope, Callback callback, PlaybackRepository target, MutableValueHolder source, int mode) {
         super();
         this.mode = mode;
         this.state = state;
@@ -27,7 +27,7 @@ public final class ScopedEffect implements Supplier2 {
     @Override
     public final Object invoke() {
         Unit result = Unit.INSTANCE;
-        final EpisodeRequest scope = this.scope;
+        final FetchPolicy scope = this.scope;
         final ListState uiState = this.state;
         final MutableValueHolder effect = this.source;
         final PlaybackRepository handlerHelper = this.target;

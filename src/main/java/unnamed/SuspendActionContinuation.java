@@ -289,9 +289,9 @@ implements UnaryFunction {
                         TrackedComposableLambda aboutScreen = new TrackedComposableLambda(559973178, true, aboutWrapper);
                         NavGraphHelpers.composable(builder, ReflectionHelpers.kotlinClass(AboutRoute.class), emptyTypeMap, aboutScreen);
                         // Routes whose arguments have custom types get a type-map entry, while the
-                        // others pass the empty map. Here the EpisodeRequest argument is one such
+                        // others pass the empty map. Here the FetchPolicy argument is one such
                         // type.
-                        Map detailTypeMap = Collections.singletonMap(ReflectionHelpers.typeOf(EpisodeRequest.class), new NavTypeFactory(false, 1));
+                        Map detailTypeMap = Collections.singletonMap(ReflectionHelpers.typeOf(FetchPolicy.class), new NavTypeFactory(false, 1));
                         CallbackScreenContentLambda detailContent = new CallbackScreenContentLambda(0, container, onNavigate, navController);
                         TrackedComposableLambda detailBody = new TrackedComposableLambda(-959996149, true, detailContent);
                         ContentWrapperLambda detailWrapper = new ContentWrapperLambda(0, detailBody);
@@ -511,7 +511,7 @@ implements UnaryFunction {
                             Iterator iterator = ((HomeRowsState) rowsState.getValue()).rows.iterator();
                             while (iterator.hasNext()) {
                                 Object candidate = iterator.next();
-                                EpisodeRequest request = ((HomeRow) candidate).descriptor.request;
+                                FetchPolicy request = ((HomeRow) candidate).descriptor.request;
                                 if (request != null && ChannelViewModelHelper.isItemRow(request)) {
                                     result = candidate;
                                     break;
@@ -791,7 +791,7 @@ implements UnaryFunction {
                 // source.
                 case 16:
                     ((EpisodeRequestSink) this.firstCapture)
-                            .submit(EpisodeRequest.copy((EpisodeRequest) this.secondCapture,
+                            .submit(FetchPolicy.copy((FetchPolicy) this.secondCapture,
                             EpisodeSelection.withSource((EpisodeSelection) this.fourthCapture, (PlaybackSource) ((ArrayList) this.thirdCapture).get((Integer) value)),
                             null, 0, 30));
                     return VoidResult.INSTANCE;
