@@ -23,7 +23,7 @@ public final class BadgePreviewContent implements TriFunction {
     public final Object modifier;
     public final Object isBusy;
 
-    public BadgePreviewContent(final Index index, final PlaybackCategory playbackCategory, final PlayerState playerState, final PlayerViewModel2 session, final CoroutineScope2 dialogController, final boolean retryFailed, final SettingsState settingsState, final MutableValueHolder isDownloading, final String title, final MutableValueHolder previewInfo, final MutableValueHolder detailsMap, final FlowSource matchingState, final FlowSource isBusy) {
+    public BadgePreviewContent(final aw5 index, final PlaybackCategory playbackCategory, final PlayerState playerState, final PlayerViewModel2 session, final CoroutineScope2 dialogController, final boolean retryFailed, final SettingsState settingsState, final MutableValueHolder isDownloading, final String title, final MutableValueHolder previewInfo, final MutableValueHolder detailsMap, final FlowSource matchingState, final FlowSource isBusy) {
         this.caseIndex = 2;
 
         this.modifier = index;
@@ -59,7 +59,7 @@ public final class BadgePreviewContent implements TriFunction {
         this.label = label;
     }
 
-    public BadgePreviewContent(final boolean retryFailed, final CoroutineScope matchingState, final Supplier2 isBusy, final CoroutineScope2 dialogController, final PlayerViewModel2 session, final String theme, final MutableValueHolder mutableState, final MutableValueHolder mutableState2, final MutableValueHolder mutableState3, final List listener, final MutableValueHolder mutableState4, final Index modifier, final MutableValueHolder mutableState5) {
+    public BadgePreviewContent(final boolean retryFailed, final CoroutineScope matchingState, final Supplier2 isBusy, final CoroutineScope2 dialogController, final PlayerViewModel2 session, final String theme, final MutableValueHolder mutableState, final MutableValueHolder mutableState2, final MutableValueHolder mutableState3, final List listener, final MutableValueHolder mutableState4, final aw5 modifier, final MutableValueHolder mutableState5) {
         this.caseIndex = 1;
 
         this.retryFailed = retryFailed;
@@ -81,7 +81,7 @@ public final class BadgePreviewContent implements TriFunction {
     public final Object invoke(final Object o, final Object o2, final Object o3) {
         switch (this.caseIndex) {
             default: {
-                final Index index = (Index)this.modifier;
+                final aw5 index = (aw5)this.modifier;
                 final PlaybackCategory playbackCategory = (PlaybackCategory)this.actions;
                 final PlayerState playerState = (PlayerState)this.theme;
                 final SettingsState settingsState = (SettingsState)this.listener;
@@ -384,7 +384,7 @@ public final class BadgePreviewContent implements TriFunction {
                 final String sourceTag = (String)this.theme;
                 final List sources = (List)this.listener;
                 final FlowSource editing = (MutableValueHolder)this.modifier;
-                final Index index = (Index)this.label;
+                final aw5 index = (aw5)this.label;
                 final MutableValueHolder resetDialogVisible = (MutableValueHolder)this.actions;
                 final PersistentValueState persistentValueState = (PersistentValueState)o;
                 final Composer composer = (Composer)o2;

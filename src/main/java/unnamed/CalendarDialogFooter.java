@@ -17,9 +17,9 @@ public final class CalendarDialogFooter extends LambdaBase implements Callback {
     public final float scale;
     public final boolean showFooter;
     public final boolean showHeader;
-    public final Index scrollState;
+    public final aw5 scrollState;
 
-    public CalendarDialogFooter(Index index, LocalDate localDate, Holder holder, boolean z, boolean z2, float f, g11 coroutineScope, FlingTracker flingTracker, int i) {
+    public CalendarDialogFooter(aw5 index, LocalDate localDate, Holder holder, boolean z, boolean z2, float f, g11 coroutineScope, FlingTracker flingTracker, int i) {
         // Passes arity 1 and the wrapped function's name and signature up to LambdaBase.
         super(1, MediaUiUtils2.class, "footerKey", "DetailTraktCalendarDialog$lambda$17$footerKey(Landroidx/compose/foundation/ScrollState;Ljava/time/LocalDate;Lkotlin/jvm/internal/Ref$ObjectRef;ZZFLkotlinx/coroutines/CoroutineScope;Lcom/renvorio/capyplayer/tv/core/designsystem/TvScrollMotion;Landroid/view/KeyEvent;)Z", 0);
         this.mode = i;

@@ -23,7 +23,7 @@ public final class CollectionContent implements ii2 {
     public final d94 filter;
     public final m27 typography;
     public final float itemHeight;
-    public final Index contentPadding;
+    public final aw5 contentPadding;
     public final String title;
     public final String tag;
     public final th2 onRetry;
@@ -38,7 +38,7 @@ public final class CollectionContent implements ii2 {
                              d94 sortOrder, CoroutineScope2 scrollBehavior, 
                              List entries, d94 filter, 
                              m27 typography, float itemHeight, 
-                             Index contentPadding, String title, 
+                             aw5 contentPadding, String title, 
                              String tag, th2 onRetry, 
                              PlaybackRepository onSort, hi2 footer, 
                              ItemClickCallback onItemClick) {
@@ -223,7 +223,7 @@ public final class CollectionContent implements ii2 {
             CoroutineScope2 scrollBehavior = this.scrollBehavior;
             m27 typography = this.typography;
             float itemHeight = this.itemHeight;
-            Index index = this.contentPadding;
+            aw5 index = this.contentPadding;
             d94 filter = this.filter;
             String title = this.title;
             String tag = this.tag;

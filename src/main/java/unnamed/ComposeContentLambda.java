@@ -14,14 +14,14 @@ public final class ComposeContentLambda implements ii2 {
     public final FlingTracker state;
     public final float spacing;
     public final String label;
-    public final Index contentPadding;
+    public final aw5 contentPadding;
     public final float startOffset;
     public final float endOffset;
     public final bs0 gradient;
     public final String tag;
     public final ii2 content;
 
-    public ComposeContentLambda(rr1 shape, boolean enabled, float elevation, y56 style, float radius, boolean clip, g11 brush, FlingTracker state, float spacing, String label, Index contentPadding, float startOffset, float endOffset, bs0 gradient, String tag, ii2 content) {
+    public ComposeContentLambda(rr1 shape, boolean enabled, float elevation, y56 style, float radius, boolean clip, g11 brush, FlingTracker state, float spacing, String label, aw5 contentPadding, float startOffset, float endOffset, bs0 gradient, String tag, ii2 content) {
         this.shape = shape;
         this.enabled = enabled;
         this.elevation = elevation;

@@ -3,13 +3,13 @@ package unnamed;
 public final class ComposeContentWrapper implements ThreeArgFunction {
 
     public final Supplier2 state;
-    public final Index scaffoldState;
+    public final aw5 scaffoldState;
     public final g11 theme;
     public final FlingTracker drawerState;
     public final float elevation;
     public final bs0 content;
 
-    public ComposeContentWrapper(Supplier2 state, Index scaffoldState, g11 theme, FlingTracker drawerState, float elevation, bs0 content) {
+    public ComposeContentWrapper(Supplier2 state, aw5 scaffoldState, g11 theme, FlingTracker drawerState, float elevation, bs0 content) {
         this.state = state;
         this.scaffoldState = scaffoldState;
         this.theme = theme;
@@ -32,7 +32,7 @@ public final class ComposeContentWrapper implements ThreeArgFunction {
             g11 theme = this.theme;
             FlingTracker drawerState = this.drawerState;
             float elevation = this.elevation;
-            Index scaffoldState = this.scaffoldState;
+            aw5 scaffoldState = this.scaffoldState;
             // Inner and outer content are remembered under distinct keys, so they keep separate
             // state across recompositions.
             bs0 inner = CommonUtilsKt.rememberFlowState(-1117137446, new ComposableLambda4(state, theme, drawerState, elevation, scaffoldState), composer);

@@ -270,7 +270,7 @@ public final class ComposeSwitchLambda implements hi2
                 final SubtitleOptions subtitleOptions = (SubtitleOptions)this.second;
                 final SettingsScope settingsScope = (SettingsScope)this.third;
                 final ud2 focus = (ud2)this.fourth;
-                final Index index = (Index)this.fifth;
+                final aw5 index = (aw5)this.fifth;
                 final rh2 action = (rh2)this.sixth;
                 final bj2 composer = (bj2)o;
                 ((Integer)o2).intValue();

@@ -15,12 +15,12 @@ public final class DateKeyHandler implements TwoArgFunction {
     public final Map dates;
     public final Holder host;
     public final boolean useRetry;
-    public final Index handler;
+    public final aw5 handler;
     public final float threshold;
     public final CoroutineScope scope;
     public final FlingTracker callback;
 
-    public DateKeyHandler(Map map, Holder holder, boolean z, Index index, float f, CoroutineScope coroutineScope, FlingTracker flingTracker) {
+    public DateKeyHandler(Map map, Holder holder, boolean z, aw5 index, float f, CoroutineScope coroutineScope, FlingTracker flingTracker) {
         this.dates = map;
         this.host = holder;
         this.useRetry = z;

@@ -13,7 +13,7 @@ public final class FollowToggleButton implements ii2
     public final boolean canToggle;
     public final String closeLabel;
     public final rh2 onClose;
-    public final Index index;
+    public final aw5 index;
     public final LocalDate date;
     public final Holder holder;
     public final boolean highlighted;
@@ -21,7 +21,7 @@ public final class FollowToggleButton implements ii2
     public final g11 scope;
     public final FlingTracker flingTracker;
     
-    public FollowToggleButton(final ActionToStateMapper state, final Boolean isFollowing, final rh2 onFollow, final boolean canToggle, final String closeLabel, final rh2 onClose, final Index index, final LocalDate date, final Holder holder, final boolean highlighted, final float progress, final g11 scope, final FlingTracker flingTracker) {
+    public FollowToggleButton(final ActionToStateMapper state, final Boolean isFollowing, final rh2 onFollow, final boolean canToggle, final String closeLabel, final rh2 onClose, final aw5 index, final LocalDate date, final Holder holder, final boolean highlighted, final float progress, final g11 scope, final FlingTracker flingTracker) {
         this.state = state;
         this.isFollowing = isFollowing;
         this.onFollow = onFollow;

@@ -4,10 +4,10 @@ package unnamed;
  * Answers one boolean question about the Index position, selected by mode.
  */
 public final class ItemStateCheck implements rh2 {
-    public final Index state;
+    public final aw5 state;
     public final int mode;
 
-    public ItemStateCheck(Index state, int mode) {
+    public ItemStateCheck(aw5 state, int mode) {
         this.mode = mode;
         this.state = state;
     }
@@ -17,7 +17,7 @@ public final class ItemStateCheck implements rh2 {
         // With position 0 and total 5, modes 1 and 3 are true and mode 4 is false.
         int index = this.mode;
         boolean result = false;
-        Index index2 = this.state;
+        aw5 index2 = this.state;
         switch (index) {
             case 0:
                 // Modes 0, 2 and every other unlisted mode need both viewport and total to be

@@ -61,11 +61,11 @@ public final class LazyContentLambda implements Function2 {
 
    public final String $textColor;
 
-   public final Index $textStyle;
+   public final aw5 $textStyle;
 
    public final ClickAction2 $icon;
 
-   public LazyContentLambda(ClickAction2 icon, Index textStyle, ConnectionState cornerRadius, Boolean checked, ClickAction2 trailing, boolean enabled, String textColor, LocalDate minDate, SyncResult shape, boolean expanded, float elevation, BorderSpec border, AnimatedValue style, String text, ChangeCallback title, Map colors, MutableValue subtitle, String viewModel, ClickAction2 contentColor, YearMonth height, List options, boolean showBadge, MutableValue tag, ClickAction2 date, Locale modifier, LocalDate showLabel) {
+   public LazyContentLambda(ClickAction2 icon, aw5 textStyle, ConnectionState cornerRadius, Boolean checked, ClickAction2 trailing, boolean enabled, String textColor, LocalDate minDate, SyncResult shape, boolean expanded, float elevation, BorderSpec border, AnimatedValue style, String text, ChangeCallback title, Map colors, MutableValue subtitle, String viewModel, ClickAction2 contentColor, YearMonth height, List options, boolean showBadge, MutableValue tag, ClickAction2 date, Locale modifier, LocalDate showLabel) {
       this.$icon = icon;
       this.$textStyle = textStyle;
       this.$cornerRadius = cornerRadius;

@@ -18,7 +18,7 @@ public final class LogScreen implements TriFunction {
     public final CoroutineScope $onCopy;
     public final FlingTracker $onLongPress;
     public final float $fontSize;
-    public final Index $colors;
+    public final aw5 $colors;
     public final List $lines;
     public final PersistentValueState $onOpen;
     public final MutableValueHolder $onCopyAll;
@@ -30,7 +30,7 @@ public final class LogScreen implements TriFunction {
     public LogScreen(String str, Component homeItemDm, FlowSource flowSource,
               MutableValueHolder mutableValueHolder, Supplier2 supplier2,
               CoroutineScope coroutineScope, FlingTracker flingTracker, float f,
-              Index index, List list, PersistentValueState persistentValueState,
+              aw5 index, List list, PersistentValueState persistentValueState,
               MutableValueHolder mutableValueHolder2, String str2, FlowSource flowSource2,
               MutableValueHolder mutableValueHolder3, MutableValueHolder mutableValueHolder4) {
         this.$sessionKey = str;
@@ -192,7 +192,7 @@ public final class LogScreen implements TriFunction {
             boolean z3 = z2 | composer.changed(onLongPress);
             float fontSize = this.$fontSize;
             boolean z4 = z3 | composer.changedFloat(fontSize);
-            Index colors = this.$colors;
+            aw5 colors = this.$colors;
             boolean z5 = z4 | composer.changed(colors);
             List lines = this.$lines;
             boolean z6 = z5 | composer.changedInstance(lines);

@@ -24,7 +24,7 @@ public final class OverlayContentLambda implements ComposableContent {
     /**
      * Kind 0. flag decides whether the settings item is shown, and the holder may be null.
      */
-    public OverlayContentLambda(boolean flag, AboutDetailsHolder aboutDetailsHolder, AboutDetails aboutDetails, Holder holder, SettingsConfig settingsConfig, CoroutineScope2 coroutineScope2, Index index) {
+    public OverlayContentLambda(boolean flag, AboutDetailsHolder aboutDetailsHolder, AboutDetails aboutDetails, Holder holder, SettingsConfig settingsConfig, CoroutineScope2 coroutineScope2, aw5 index) {
         this.kind = 0;
         this.flag = flag;
         this.first = aboutDetailsHolder;
@@ -104,7 +104,7 @@ public final class OverlayContentLambda implements ComposableContent {
                 Holder holder = (Holder) this.third;
                 SettingsConfig settingsConfig = (SettingsConfig) this.fourth;
                 CoroutineScope2 coroutineScope2 = (CoroutineScope2) this.fifth;
-                Index index = (Index) this.sixth;
+                aw5 index = (aw5) this.sixth;
                 ColumnContentScope columnScope = (ColumnContentScope) obj;
                 UiComposer composer = (UiComposer) obj2;
                 int intValue = (Integer) obj3;

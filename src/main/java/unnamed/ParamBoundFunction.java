@@ -74,7 +74,7 @@ public final class ParamBoundFunction implements SuspendFunction2 {
 
                 Integer changedValue = (Integer) changedArg;
                 changedValue.intValue();
-                BuildersKt2.DanmakuSourcesScreen((SettingsBundle) tempFourth, (PlayerViewModel2) tempFirst, (CoroutineScope2) tempSecond, (Index) tempFifth, (Supplier2) tempThird, composer, PairFactory.spreadBits(tempFlags | 1));
+                BuildersKt2.DanmakuSourcesScreen((SettingsBundle) tempFourth, (PlayerViewModel2) tempFirst, (CoroutineScope2) tempSecond, (aw5) tempFifth, (Supplier2) tempThird, composer, PairFactory.spreadBits(tempFlags | 1));
                 return tempResult;
             }
             default: {
@@ -101,7 +101,7 @@ public final class ParamBoundFunction implements SuspendFunction2 {
         this.flags = flags;
     }
 
-    public ParamBoundFunction(SettingsBundle bundle, PlayerViewModel2 viewModel, CoroutineScope2 scope, Index index, Supplier2 supplier, int flags) {
+    public ParamBoundFunction(SettingsBundle bundle, PlayerViewModel2 viewModel, CoroutineScope2 scope, aw5 index, Supplier2 supplier, int flags) {
         this.kind = 3;
         this.fourth = bundle;
         this.first = viewModel;

@@ -11,7 +11,7 @@ import kotlin.jvm.internal.FunctionReference;
 public final class ResourceEditorLambda implements TriFunction {
     // Selects which composable body this instance renders.
     public final int stateIndex;
-    public final Index coroutineScope;
+    public final aw5 coroutineScope;
     public final Object viewModel;
     public final Object contentState;
     public final Object sharedState;
@@ -37,7 +37,7 @@ public final class ResourceEditorLambda implements TriFunction {
      * resource and view models. The default branch of invoke casts them back, so these types and
      * that branch must change together.
      */
-    public ResourceEditorLambda(MutableValueHolder formState, CoroutineScope viewModel, String resourceId, Supplier2 contentState, CoroutineScope2 sharedState, MediaServerResource label, MutableValueHolder connectionState, MediaServerViewModel subtitle, MutableValueHolder serverListState, ConnectionViewModel secondaryLabel, MutableValueHolder navigationTarget, boolean editable, Index coroutineScope, boolean showAdvanced, StateHandle serverLabel, MutableValueHolder authorizedState, MutableValueHolder theme, Callback colorScheme, Supplier2 onConfirm) {
+    public ResourceEditorLambda(MutableValueHolder formState, CoroutineScope viewModel, String resourceId, Supplier2 contentState, CoroutineScope2 sharedState, MediaServerResource label, MutableValueHolder connectionState, MediaServerViewModel subtitle, MutableValueHolder serverListState, ConnectionViewModel secondaryLabel, MutableValueHolder navigationTarget, boolean editable, aw5 coroutineScope, boolean showAdvanced, StateHandle serverLabel, MutableValueHolder authorizedState, MutableValueHolder theme, Callback colorScheme, Supplier2 onConfirm) {
         this.stateIndex = 1;
         this.formState = formState;
         this.viewModel = viewModel;
@@ -292,7 +292,7 @@ public final class ResourceEditorLambda implements TriFunction {
      * ResourceStore, sharedState a PlayerViewModel2, and theme and onConfirm are Callbacks,
      * matching the casts in case 0.
      */
-    public ResourceEditorLambda(Index coroutineScope, ResourceRepository viewModel, ResourceStore contentState, PlayerViewModel2 sharedState, String resourceId, boolean editable, Callback colorScheme, Callback theme, boolean showAdvanced, Callback onConfirm, String label, String subtitle, MutableValueHolder formState, MutableValueHolder connectionState, String secondaryLabel, MutableValueHolder serverListState, MutableValueHolder authorizedState, String serverLabel, FlowSource navigationTarget) {
+    public ResourceEditorLambda(aw5 coroutineScope, ResourceRepository viewModel, ResourceStore contentState, PlayerViewModel2 sharedState, String resourceId, boolean editable, Callback colorScheme, Callback theme, boolean showAdvanced, Callback onConfirm, String label, String subtitle, MutableValueHolder formState, MutableValueHolder connectionState, String secondaryLabel, MutableValueHolder serverListState, MutableValueHolder authorizedState, String serverLabel, FlowSource navigationTarget) {
         this.stateIndex = 0;
         this.coroutineScope = coroutineScope;
         this.viewModel = viewModel;

@@ -34,7 +34,7 @@ public final class ScreenLambda2 implements TriFunction {
      * Builds the kind 9 lambda. Arguments do not land in slots in argument order: state goes to
      * secondary and onResult to senary, matching the casts in renderAddComponent.
      */
-    public ScreenLambda2(Supplier2 onAdd, ComponentPreview preview, Index index, ItemSource source,
+    public ScreenLambda2(Supplier2 onAdd, ComponentPreview preview, aw5 index, ItemSource source,
             MutableValueHolder state, Callback onResult) {
         kind = 9;
         this.primary = onAdd;
@@ -191,7 +191,7 @@ public final class ScreenLambda2 implements TriFunction {
     private final Object renderAddComponent(Object scope, Object composer, Object changed) {
         Supplier2 onAdd = (Supplier2) this.primary;
         ComponentPreview preview = (ComponentPreview) this.tertiary;
-        Index index = (Index) this.quaternary;
+        aw5 index = (aw5) this.quaternary;
         ItemSource source = (ItemSource) this.quinary;
         FlowSource state = (MutableValueHolder) this.secondary;
         Callback onResult = (Callback) this.senary;
@@ -1075,7 +1075,7 @@ public final class ScreenLambda2 implements TriFunction {
      * the controller and the four state values.
      */
     private final Object renderScaffold(Object scope, Object composer, Object changed) {
-        Index index = (Index) this.primary;
+        aw5 index = (aw5) this.primary;
         HeaderController controller = (HeaderController) this.senary;
         MutableValueHolder first = (MutableValueHolder) this.secondary;
         MutableValueHolder second = (MutableValueHolder) this.tertiary;
@@ -2465,7 +2465,7 @@ public final class ScreenLambda2 implements TriFunction {
      * Builds the kind 14 lambda. The controller goes to senary and the fourth holder to
      * quaternary.
      */
-    public ScreenLambda2(Index index, HeaderController controller, MutableValueHolder first,
+    public ScreenLambda2(aw5 index, HeaderController controller, MutableValueHolder first,
             MutableValueHolder second, FlowSource third, MutableValueHolder fourth) {
         kind = 14;
         this.primary = index;

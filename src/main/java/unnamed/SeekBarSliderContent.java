@@ -15,7 +15,7 @@ public final class SeekBarSliderContent implements TriFunction {
     public final boolean $handlePressed;
     public final boolean $reverse;
     public final Modifier $deblockedOverlayModifier;
-    public final Index $displayLabel;
+    public final aw5 $displayLabel;
     public final ComposableLambdaImpl $highlightColor;
     public final Modifier $displayModifierWithOffset;
     public final ComposableLambdaImpl $onHandlePositioned;
@@ -25,7 +25,7 @@ public final class SeekBarSliderContent implements TriFunction {
         boolean z,
         boolean z2,
         Modifier modifier,
-        Index index,
+        aw5 index,
         ComposableLambdaImpl composableLambdaImpl,
         Modifier deblockedOverlayModifier,
         ComposableLambdaImpl onMarkerSpanDrawScope) {

@@ -14,7 +14,7 @@ public final class ServerConfigContent implements TriFunction {
    public final FlowSource locked;
    public final boolean qrMode;
    public final CoroutineScope2 errorHandler;
-   public final Index scope;
+   public final aw5 scope;
    public final boolean reauthorize;
    public final Callbacks callbacks;
    public final MutableValueHolder resourceState;
@@ -25,7 +25,7 @@ public final class ServerConfigContent implements TriFunction {
    public final Callback onAuthorize;
    public final Supplier2 onCancel;
 
-   public ServerConfigContent(ConnectionViewModel hub, String serverUrl, MediaServerResource server, MutableValueHolder uiState, FlowSource locked, boolean qrMode, CoroutineScope2 errorHandler, Index scope, boolean reauthorize, Callbacks callbacks, MutableValueHolder resourceState, MediaServerViewModel focusRequester, MutableValueHolder sessionState, MutableValueHolder serverState, MutableValueHolder accountState, Callback onAuthorize, Supplier2 onCancel) {
+   public ServerConfigContent(ConnectionViewModel hub, String serverUrl, MediaServerResource server, MutableValueHolder uiState, FlowSource locked, boolean qrMode, CoroutineScope2 errorHandler, aw5 scope, boolean reauthorize, Callbacks callbacks, MutableValueHolder resourceState, MediaServerViewModel focusRequester, MutableValueHolder sessionState, MutableValueHolder serverState, MutableValueHolder accountState, Callback onAuthorize, Supplier2 onCancel) {
       this.hub = hub;
       this.serverUrl = serverUrl;
       this.server = server;

@@ -7,7 +7,7 @@ import kotlin.Unit;
  * type, scan, address, password, options and routes rows appear only when their flags allow.
  */
 public final class ServerConfigForm implements SuspendFunction2 {
-    public final Index server;
+    public final aw5 server;
     public final String serverId;
     public final MediaServerResource serverInfo;
     public final ConnectionViewModel draft;
@@ -21,7 +21,7 @@ public final class ServerConfigForm implements SuspendFunction2 {
     public final MutableValueHolder optionsState;
     public final MutableValueHolder routesState;
 
-    public ServerConfigForm(Index server, String serverId, MediaServerResource serverInfo, ConnectionViewModel draft, boolean authorized, boolean isPlex, PasswordState passwordState, MutableValueHolder typeState, MediaServerViewModel scanSource, MutableValueHolder phoneState, MutableValueHolder addressState, MutableValueHolder optionsState, MutableValueHolder routesState) {
+    public ServerConfigForm(aw5 server, String serverId, MediaServerResource serverInfo, ConnectionViewModel draft, boolean authorized, boolean isPlex, PasswordState passwordState, MutableValueHolder typeState, MediaServerViewModel scanSource, MutableValueHolder phoneState, MutableValueHolder addressState, MutableValueHolder optionsState, MutableValueHolder routesState) {
         super();
         this.server = server;
         this.serverId = serverId;

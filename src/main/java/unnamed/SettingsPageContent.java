@@ -1156,7 +1156,7 @@ public final class SettingsPageContent implements ii2 {
                 final rh2 cacheState = (rh2) this.uiState;
                 final SubtitleSection errorState = (SubtitleSection) this.route;
                 final SettingsBundle valueState = (SettingsBundle) this.playerState;
-                final Index route = (Index) this.errorState;
+                final aw5 route = (aw5) this.errorState;
                 final nd6 uiState = (nd6) this.cacheState;
 
                 final qe2 extra = (qe2) p1;
@@ -1321,7 +1321,7 @@ public final class SettingsPageContent implements ii2 {
      * this constructor, like the others, must assign every one of them even where the branch never
      * reads it.
      */
-    public SettingsPageContent(PlayerViewModel2 viewModel, d94 settingsState, g11 category, th2 onDismiss, boolean compact, d94 videoQualityState, rh2 mediaTypeState, SubtitleSection subtitleSectionState, SettingsBundle subtitleSettings, CoroutineScope2 localStrings, Index subtitleSettingsListState, d94 fontSelectedValue) {
+    public SettingsPageContent(PlayerViewModel2 viewModel, d94 settingsState, g11 category, th2 onDismiss, boolean compact, d94 videoQualityState, rh2 mediaTypeState, SubtitleSection subtitleSectionState, SettingsBundle subtitleSettings, CoroutineScope2 localStrings, aw5 subtitleSettingsListState, d94 fontSelectedValue) {
         this.kind = 3;
         this.viewModel = viewModel;
         this.settingsState = settingsState;

@@ -71,7 +71,7 @@ public final class TaskRunner2 implements Supplier2 {
                 MutableValueHolder messageFlow = (MutableValueHolder) this.primary;
                 MutableValueHolder errorFlow = (MutableValueHolder) this.secondary;
                 MutableValueHolder clearedFlow = (MutableValueHolder) this.tertiary;
-                Index response = (Index) this.extra;
+                aw5 response = (aw5) this.extra;
                 // Clears the flag, copies the messages into errorFlow and resets clearedFlow, then
                 // posts the query and launches the follow-up.
                 this.flag.setValue(Boolean.FALSE);

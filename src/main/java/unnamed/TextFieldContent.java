@@ -20,14 +20,14 @@ public final class TextFieldContent implements SuspendFunction2 {
     public final Animatable animatable;
     public final float thirdValue;
     public final String firstText;
-    public final Index index;
+    public final aw5 index;
     public final float fourthValue;
     public final float fifthValue;
     public final ComposableLambdaImpl content;
     public final String secondText;
     public final Function3 extraContent;
 
-    public TextFieldContent(Modifier modifier, TextFieldColors colors, Dp dp, boolean firstFlag, float firstValue, Shape shape, float secondValue, boolean secondFlag, CoroutineScope scope, Animatable animatable, float thirdValue, String firstText, Index index, float fourthValue, float fifthValue, ComposableLambdaImpl content, String secondText, Function3 extraContent) {
+    public TextFieldContent(Modifier modifier, TextFieldColors colors, Dp dp, boolean firstFlag, float firstValue, Shape shape, float secondValue, boolean secondFlag, CoroutineScope scope, Animatable animatable, float thirdValue, String firstText, aw5 index, float fourthValue, float fifthValue, ComposableLambdaImpl content, String secondText, Function3 extraContent) {
         super();
         this.modifier = modifier;
         this.colors = colors;

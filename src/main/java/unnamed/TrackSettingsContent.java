@@ -16,7 +16,7 @@ public final class TrackSettingsContent implements ii2 {
     /**
      * This constructor always selects the track row (switchId 0).
      */
-    public TrackSettingsContent(Index index, MediaStreamInfo mediaStreamInfo, float spacing, Counter counter) {
+    public TrackSettingsContent(aw5 index, MediaStreamInfo mediaStreamInfo, float spacing, Counter counter) {
         this.switchId = 0;
         this.model = index;
         this.state = mediaStreamInfo;
@@ -36,7 +36,7 @@ public final class TrackSettingsContent implements ii2 {
         // matching constructor stored.
         switch (switchId) {
             case 0: {
-                Index index = (Index) model;
+                aw5 index = (aw5) model;
                 MediaStreamInfo info = (MediaStreamInfo) state;
                 Counter counter = (Counter) options;
                 lm0 columnScope = (lm0) obj;

@@ -67,7 +67,7 @@ public final class TypeMapper implements Callback {
                 return intRange2.last - intRange2.start;
             case 5:
                 value.getClass();
-                return new Index(((Integer)value).intValue());
+                return new aw5(((Integer)value).intValue());
             case 6:
                 SearchGroup l = (SearchGroup)value;
                 l.getClass();
