@@ -35,7 +35,7 @@ public final class ActionRunnable implements Supplier2 {
             case 1:
                 MediaItem mediaItem = (MediaItem) obj2;
                 Genre genre = (Genre) obj;
-                ((BiCallback) obj3).invoke(new FetchPolicy(new GenreItems(mediaItem.identity.id, genre, mediaItem.libraryId), NodeUpdater.convert(mediaItem.identity.type), null, 0, 28), genre.name);
+                ((BiCallback) obj3).invoke(new FetchPolicy(new GenreItems(mediaItem.identity.source, genre, mediaItem.libraryId), NodeUpdater.convert(mediaItem.identity.kind), null, 0, 28), genre.name);
                 return unit;
             case 2:
                 ((LibraryManager) obj3).pendingState.set(null);

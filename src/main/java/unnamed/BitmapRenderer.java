@@ -41,7 +41,7 @@ public final class BitmapRenderer extends IndexedSource implements SuspendFuncti
     public final Object invokeSuspend(Object result) {
         ResultUtils.throwOnFailure(result);
         CacheEditor imageLoader = PosterUiKt.imageLoader;
-        long packedSize = ((PackedSize) this.sizeState.getValue()).packedValue;
+        long packedSize = ((PackedSize) this.sizeState.getValue()).packed;
         // The packed size holds the width in the high 32 bits and the height in the low 32 bits.
         int width = (int) (packedSize >> 32);
         // Each dimension is halved with a floor of 1, so createBitmap never receives zero. For

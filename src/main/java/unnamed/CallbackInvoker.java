@@ -25,7 +25,7 @@ public final class CallbackInvoker implements Supplier2 {
             case 1:
                 // Only kind 1 unwraps the value. Here it must be a PersonItem, and its content is
                 // passed instead.
-                callback.apply(((PersonItem) value).content);
+                callback.apply(((PersonItem) value).item);
                 return Unit.INSTANCE;
             case 2:
                 callback.apply(value);
