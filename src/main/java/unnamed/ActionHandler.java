@@ -385,7 +385,7 @@ public final class ActionHandler implements Callback {
                 qh2.getClass();
                 // Both checks must hold. The second compares the values derived from each policy's
                 // source.
-                return AppUtils2.C(qh2) && MediaDetailsKt.s(qh2.a.a(), qh.a.a());
+                return AppUtils2.C(qh2) && MediaDetailsKt.s(qh2.source.getSource(), qh.source.getSource());
         }
     }
 }

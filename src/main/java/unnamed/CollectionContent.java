@@ -90,7 +90,7 @@ public final class CollectionContent implements ii2 {
         // is clear (value 18). Otherwise the else branch calls X() and nothing below runs.
         if (composer.U(currentFlags & 1, (currentFlags & 19) != 18)) {
             FetchPolicy episodeRequest = this.collectionState;
-            boolean epRequestChanged = composer.h(episodeRequest.key);
+            boolean epRequestChanged = composer.h(episodeRequest.source);
             Object epRequestRemembered = composer.P();
             l97 composerEmptyValue = pt0.a;
             // A fresh FlagState is created whenever the collection key changes, so flag state

@@ -138,7 +138,7 @@ public final class ComposableLambda3 implements Function3 {
                 composer6.d0(1658933561);
                 FetchPolicy fetchPolicy = categoryLink.b;
                 String str = categoryLink.a;
-                RequestSource source = fetchPolicy.a;
+                SourceBacked source = fetchPolicy.source;
                 Integer P = null;
                 TmdbCategory tmdbCategory = source instanceof TmdbCategory ? (TmdbCategory) source : null;
                 if (tmdbCategory != null) {
