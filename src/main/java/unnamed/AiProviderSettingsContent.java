@@ -125,7 +125,7 @@ public final class AiProviderSettingsContent implements Function3 {
           // the composer's group position in step.
           boolean okay2 = composer.shouldExecute(1 & flags, (flags & 0x11) != 16);
           if (okay2) {
-            LocalStrings.FlowHolder flowHolder = LocalStrings.defaultOptions;
+            FlowHolder flowHolder = LocalizedStrings.localeKey;
             String stringResource =
                 Defaults.stringResource("类型", "Type", composer);
             MutableStateFlow typeState = this.typeState;
@@ -454,7 +454,7 @@ public final class AiProviderSettingsContent implements Function3 {
               composer.startReplaceGroup(-233639498);
               String stringResource = entry.titleZh;
               String stringResource2 = entry.titleEn;
-              LocalStrings.FlowHolder flowHolder = LocalStrings.defaultOptions;
+              FlowHolder flowHolder = LocalizedStrings.localeKey;
               // The title comes from the entry's own Chinese and English strings.
               String stringResource3 = Defaults.stringResource(stringResource, stringResource2, composer);
               ComposeHelpers2.settingsPage(
@@ -513,13 +513,13 @@ public final class AiProviderSettingsContent implements Function3 {
             // otherwise.
             if (this.isDeletable) {
               composer.startReplaceGroup(-718042541);
-              LocalStrings.FlowHolder flowHolder = LocalStrings.defaultOptions;
+              FlowHolder flowHolder = LocalizedStrings.localeKey;
               stringResource = "图标设置";
               String stringResource2 = "Icon settings";
               stringResource = Defaults.stringResource(stringResource, stringResource2, composer);
             } else {
               composer.startReplaceGroup(-718041481);
-              LocalStrings.FlowHolder flowHolder2 = LocalStrings.defaultOptions;
+              FlowHolder flowHolder2 = LocalizedStrings.localeKey;
               stringResource = "资源设置";
               String stringResource3 = "Resource settings";
               stringResource = Defaults.stringResource(stringResource, stringResource3, composer);

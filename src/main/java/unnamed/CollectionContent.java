@@ -285,7 +285,7 @@ public final class CollectionContent implements ii2 {
                 // is opened and closed.
                 if (!entries.isEmpty()) {
                     composer.d0(-1811852098);
-                    ce6 strings = LocalStrings.strings;
+                    ce6 strings = LocalizedStrings.localeKey;
                     String stringResource = LocalizedStrings.stringResource("排序", "Sort", composer);
 
                     // The sort callback is keyed on filterState and sortOrder. The icon click
@@ -316,7 +316,7 @@ public final class CollectionContent implements ii2 {
                 // error state.
                 if (!isError && errorDetails != null) {
                     composer.d0(-1811843197);
-                    ce6 strings2 = LocalStrings.strings;
+                    ce6 strings2 = LocalizedStrings.localeKey;
                     String stringResource2 = LocalizedStrings.stringResource("重试合集信息", "Retry collection information", composer);
 
                     // Captures the collection, page state, both handlers and sortable, and is
@@ -389,7 +389,7 @@ public final class CollectionContent implements ii2 {
             k85.p(hashCode5, composer, setHash, composer);
             rc5.L(setModifier, composer, materialized5);
 
-            ce6 strings3 = LocalStrings.strings;
+            ce6 strings3 = LocalizedStrings.localeKey;
             String stringResource3 = LocalizedStrings.stringResource("合集内容", "Collection items", composer);
 
             // Has no keys, so it is created once and reused on every later pass.

@@ -39,7 +39,7 @@ public final class ComposableContentLambda implements TwoArgFunction {
                 UiComposer composer1 = (UiComposer)p1;
                 int changed = (Integer)p2;
                 if(composer1.shouldExecute(changed & 1, (changed & 3) != 2 ? true : z)) {
-                    FlowHolder flowHolder0 = LocalStrings.defaultOptions;
+                    FlowHolder flowHolder0 = LocalizedStrings.localeKey;
                     // The literal pair passed to stringResource is given in both languages.
                     NoteTextKt.NoteText(Defaults.stringResource("轮播内容", "Carousel content", composer1), null, 0L, 0L, 0L, null, 0L, 0, false, 1, 0, null, null, composer1, 0, 0xC00, 0x1DFFE);
                 }
@@ -107,7 +107,7 @@ public final class ComposableContentLambda implements TwoArgFunction {
                 UiComposer composer7 = (UiComposer)p1;
                 int changed = (Integer)p2;
                 if(composer7.shouldExecute(changed & 1, (changed & 3) != 2 ? true : z)) {
-                    FlowHolder flowHolder1 = LocalStrings.defaultOptions;
+                    FlowHolder flowHolder1 = LocalizedStrings.localeKey;
                     NoteTextKt.NoteText(Defaults.stringResource("组件", "Component", composer7), null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, null, composer7, 0, 0, 0x1FFFE);
                 }
                 else {

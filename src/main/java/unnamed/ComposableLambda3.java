@@ -48,7 +48,7 @@ public final class ComposableLambda3 implements Function3 {
                 searchPanel.getClass();
                 if (composer2.U(intValue2 & 1, (intValue2 & 17) != 16)) {
                     // The value is read and not used afterwards.
-                    RatingCache ratingCache = LocalStrings.a;
+                    RatingCache ratingCache = LocalizedStrings.localeKey;
                     String stringResource = LocalizedStrings.stringResource("搜索历史", "Search history", composer2);
                     float f2 = Dimens.a;
                     // The 58.0f horizontal value matches the one in the next two bodies and the
@@ -64,7 +64,7 @@ public final class ComposableLambda3 implements Function3 {
                 int intValue3 = ((Integer) obj3).intValue();
                 searchPanel2.getClass();
                 if (composer3.U(intValue3 & 1, (intValue3 & 17) != 16)) {
-                    RatingCache ratingCache2 = LocalStrings.a;
+                    RatingCache ratingCache2 = LocalizedStrings.localeKey;
                     String stringResource2 = LocalizedStrings.stringResource("请至少选择一个来源", "Select at least one source", composer3);
                     float f3 = Dimens.a;
                     // The same call as in case 1, but without the bottom Dimens.t1 value and with
@@ -80,7 +80,7 @@ public final class ComposableLambda3 implements Function3 {
                 int intValue4 = ((Integer) obj3).intValue();
                 searchPanel3.getClass();
                 if (composer4.U(intValue4 & 1, (intValue4 & 17) != 16)) {
-                    RatingCache ratingCache3 = LocalStrings.a;
+                    RatingCache ratingCache3 = LocalizedStrings.localeKey;
                     String stringResource3 = LocalizedStrings.stringResource("没有结果", "No results", composer4);
                     float f4 = Dimens.a;
                     Modifier l0 = MediaUtils.l0(fillMaxWidth, 58.0f, 0.0f, 2);
@@ -153,7 +153,7 @@ public final class ComposableLambda3 implements Function3 {
                         // day of "3" reads weekdays[2], while "0" and "8" fall through.
                         if (1 <= intValue6 && intValue6 < 8) {
                             composer6.d0(-898742691);
-                            str = LocalStrings.a(str, (String) HomeScreenContent.weekdays.get(P.intValue() - 1), composer6, 0);
+                            str = LocalizedStrings.stringResource(str, (String) HomeScreenContent.weekdays.get(P.intValue() - 1), composer6);
                             composer6.s(false);
                             composer6.s(false);
                             composer6.s(false);
@@ -165,7 +165,7 @@ public final class ComposableLambda3 implements Function3 {
                     // A category name with no entry in genreLabels uses the name itself as the
                     // fallback.
                     String str2 = (String) HomeScreenContent.genreLabels.get(str);
-                    str = LocalStrings.a(str, str2 == null ? str : str2, composer6, 0);
+                    str = LocalizedStrings.stringResource(str, str2 == null ? str : str2, composer6);
                 }
                 composer6.s(false);
                 composer6.s(false);

@@ -459,7 +459,7 @@ public final class ComposeBlock2 implements TriFunction {
         int flags = (Integer) flagsArg;
         rowScope.getClass();
         if (composer.shouldExecute(flags & 1, (flags & 0x11) != 16)) {
-            CompositionLocalKey stringsLocal = LocalStrings.LOCAL;
+            CompositionLocalKey stringsLocal = LocalizedStrings.localeKey;
             String applyLabel = StringResources.pick("\u5e94\u7528", "Apply", composer);
             // The non-short-circuit | runs all five changed() calls on every pass, so the sequence
             // of calls never depends on earlier results. The action is rebuilt when any of them
@@ -599,7 +599,7 @@ public final class ComposeBlock2 implements TriFunction {
         int flags = (Integer) flagsArg;
         rowScope.getClass();
         if (composer.shouldExecute(flags & 1, (flags & 0x11) != 16)) {
-            CompositionLocalKey stringsLocal = LocalStrings.LOCAL;
+            CompositionLocalKey stringsLocal = LocalizedStrings.localeKey;
             String saveLabel = StringResources.pick("\u4fdd\u5b58", "Save", composer);
             // Only a new viewModel instance rebuilds SaveAction. The holders come from remembered
             // slots in renderInstallDialog and keep their identity, so they are not compared.
@@ -701,7 +701,7 @@ public final class ComposeBlock2 implements TriFunction {
                     NodeUpdates.setKeyHash(introKeyHash, composer, setKeyHash, composer);
                     ComposeUtils.updateNode(setModifier, composer, introMaterialized);
                     CommonViews.logo(null, SizeModifiers.size(modifier, Dimens.iconSize), null, null, composer, 6, 12);
-                    CompositionLocalKey stringsLocal = LocalStrings.LOCAL;
+                    CompositionLocalKey stringsLocal = LocalizedStrings.localeKey;
                     String title = StringResources.pick("\u6dfb\u52a0\u7ec4\u4ef6", "Add component", composer);
                     CompositionLocalKey typographyLocal = LocalTypography.LOCAL;
                     TextViews.text(title, null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, ((Typography) composer.consume(typographyLocal)).title, composer, 0, 0, 65534);
@@ -816,12 +816,12 @@ public final class ComposeBlock2 implements TriFunction {
                             String author;
                             if (entry.fromDeveloper) {
                                 composer.startReplaceGroup(771864981);
-                                CompositionLocalKey stringsLocal = LocalStrings.LOCAL;
+                                CompositionLocalKey stringsLocal = LocalizedStrings.localeKey;
                                 author = StringResources.pick("\u5f00\u53d1\u8005", "Developer", composer);
                                 composer.end(false);
                             } else {
                                 composer.startReplaceGroup(771865869);
-                                CompositionLocalKey stringsLocal = LocalStrings.LOCAL;
+                                CompositionLocalKey stringsLocal = LocalizedStrings.localeKey;
                                 author = StringResources.pick("\u6211", "You", composer);
                                 composer.end(false);
                             }
@@ -870,7 +870,7 @@ public final class ComposeBlock2 implements TriFunction {
                         composer.end(false);
                     } else if (((FeedbackTicketState) state.getValue()).loading) {
                         composer.startReplaceGroup(1052814782);
-                        CompositionLocalKey stringsLocal = LocalStrings.LOCAL;
+                        CompositionLocalKey stringsLocal = LocalizedStrings.localeKey;
                         ProgressViews.loadingRow(StringResources.pick("\u6b63\u5728\u8bfb\u53d6\u5de5\u5355\u2026", "Loading the ticket\u2026", composer),
                                 null, composer, 0);
                         composer.end(false);
@@ -889,13 +889,13 @@ public final class ComposeBlock2 implements TriFunction {
                             String notice;
                             if (ticketStatus == pending) {
                                 composer.startReplaceGroup(1003800915);
-                                CompositionLocalKey stringsLocal = LocalStrings.LOCAL;
+                                CompositionLocalKey stringsLocal = LocalizedStrings.localeKey;
                                 notice = StringResources.pick("\u5de5\u5355\u6b63\u5728\u521b\u5efa\uff0c\u7a0d\u540e\u5373\u53ef\u67e5\u770b\u4e0e\u56de\u590d",
                                         "Your ticket is being created. Check back shortly to reply.", composer);
                                 composer.end(false);
                             } else {
                                 composer.startReplaceGroup(1003804684);
-                                CompositionLocalKey stringsLocal = LocalStrings.LOCAL;
+                                CompositionLocalKey stringsLocal = LocalizedStrings.localeKey;
                                 notice = StringResources.pick("\u5de5\u5355\u521b\u5efa\u5931\u8d25\uff0c\u8bf7\u91cd\u65b0\u63d0\u4ea4",
                                         "We couldn't create this ticket. Please submit it again.", composer);
                                 composer.end(false);
@@ -917,7 +917,7 @@ public final class ComposeBlock2 implements TriFunction {
                     // not closed, and neither pending nor failed. Both are disabled while sending.
                     if (!((FeedbackTicketState) state.getValue()).closed && ticket != null && (replyStatus = ticket.status) != pending && replyStatus != failed) {
                         composer.startReplaceGroup(1053533455);
-                        CompositionLocalKey stringsLocal = LocalStrings.LOCAL;
+                        CompositionLocalKey stringsLocal = LocalizedStrings.localeKey;
                         String label = StringResources.pick("\u8865\u5145\u8bf4\u660e", "Add details", composer);
                         String value = (String) message.getValue();
                         BaseModifier baseModifier = BaseModifier.INSTANCE;
@@ -950,7 +950,7 @@ public final class ComposeBlock2 implements TriFunction {
                     }
                     if (((FeedbackTicketState) state.getValue()).sending) {
                         composer.startReplaceGroup(1003831303);
-                        CompositionLocalKey stringsLocal = LocalStrings.LOCAL;
+                        CompositionLocalKey stringsLocal = LocalizedStrings.localeKey;
                         ProgressViews.loadingRow(StringResources.pick("\u6b63\u5728\u53d1\u9001\u2026", "Sending\u2026", composer), null, composer, 0);
                     } else {
                         composer.startReplaceGroup(1054037763);
@@ -1072,7 +1072,7 @@ public final class ComposeBlock2 implements TriFunction {
                 int flags = (Integer) flagsArg;
                 columnScope.getClass();
                 if (composer.shouldExecute(flags & 1, (flags & 0x11) != 16)) {
-                    CompositionLocalKey stringsLocal = LocalStrings.LOCAL;
+                    CompositionLocalKey stringsLocal = LocalizedStrings.localeKey;
                     String addLibraryLabel = StringResources.pick("\u6dfb\u52a0\u56fe\u6807\u5e93", "Add icon library", composer);
                     boolean stateChanged = composer.changedInstance(state);
                     Object addAction = composer.rememberedValue();
@@ -1363,7 +1363,7 @@ public final class ComposeBlock2 implements TriFunction {
                     }
                     if ((Boolean) disconnectDialog.getValue()) {
                         composer.startReplaceGroup(857079625);
-                        CompositionLocalKey stringsLocal = LocalStrings.LOCAL;
+                        CompositionLocalKey stringsLocal = LocalizedStrings.localeKey;
                         String dialogTitle = StringResources.pick("\u89e3\u7ed1 Trakt", "Disconnect Trakt", composer);
                         String dialogText = StringResources.pick("\u786e\u8ba4\u89e3\u7ed1\u5f53\u524d\u8d26\u6237\uff1f",
                                 "Disconnect this account?", composer);

@@ -239,7 +239,7 @@ public final class ComposeLambda4 implements ComposableFunction3 {
                     // fallback is always false, so this is the same mask test the other branches
                     // use.
                     if (composer.shouldRun(changed & 1, (changed & 0x11) != 16 ? true : fallback)) {
-                        FlowHolder strings = LocalStrings.CURRENT;
+                        FlowHolder strings = LocalizedStrings.localeKey;
                         NoteTextKt.text(Defaults.localized("\u6392\u5e8f\u4f9d\u636e", "Sort by", composer), null, 0L, 0L, 0L,
                                 null, 0L, 0, false, 0, 0, null,
                                 ((Theme) composer.current(CacheHolder.LOCAL_THEME)).labelStyle, composer, 0, 0, 65534);
@@ -390,11 +390,11 @@ public final class ComposeLambda4 implements ComposableFunction3 {
                             String sendLabel;
                             if (((FeedbackTicketState) ticketState.getValue()).sending) {
                                 composer.startGroup(1428040713);
-                                FlowHolder strings = LocalStrings.CURRENT;
+                                FlowHolder strings = LocalizedStrings.localeKey;
                                 sendLabel = Defaults.localized("\u6b63\u5728\u53d1\u9001\u2026", "Sending\u2026", composer);
                             } else {
                                 composer.startGroup(1428041634);
-                                FlowHolder strings = LocalStrings.CURRENT;
+                                FlowHolder strings = LocalizedStrings.localeKey;
                                 sendLabel = Defaults.localized("\u53d1\u9001", "Send", composer);
                             }
                             composer.endGroup(false);
@@ -415,7 +415,7 @@ public final class ComposeLambda4 implements ComposableFunction3 {
                             composer.startGroup(1319746160);
                             composer.endGroup(false);
                         }
-                        FlowHolder strings = LocalStrings.CURRENT;
+                        FlowHolder strings = LocalizedStrings.localeKey;
                         String refreshLabel = Defaults.localized("\u5237\u65b0", "Refresh", composer);
                         // Only the ticket state, view model and ticket id affect the refresh
                         // action. Message and attachment changes keep the stored instance.
@@ -472,22 +472,22 @@ public final class ComposeLambda4 implements ComposableFunction3 {
                         // an error message shows Install.
                         if (((DownloadState) downloadState.getValue()).isDownloading) {
                             composer.startGroup(1657772273);
-                            FlowHolder strings = LocalStrings.CURRENT;
+                            FlowHolder strings = LocalizedStrings.localeKey;
                             updateLabel = Defaults.localized("\u53d6\u6d88\u4e0b\u8f7d", "Cancel download", composer);
                             composer.endGroup(false);
                         } else if (((DownloadState) downloadState.getValue()).apkFile != null) {
                             composer.startGroup(1657774535);
-                            FlowHolder strings = LocalStrings.CURRENT;
+                            FlowHolder strings = LocalizedStrings.localeKey;
                             updateLabel = Defaults.localized("\u5b89\u88c5", "Install", composer);
                             composer.endGroup(false);
                         } else if (((DownloadState) downloadState.getValue()).errorMessage != null) {
                             composer.startGroup(1657776496);
-                            FlowHolder strings = LocalStrings.CURRENT;
+                            FlowHolder strings = LocalizedStrings.localeKey;
                             updateLabel = Defaults.localized("\u91cd\u8bd5\u4e0b\u8f7d", "Retry download", composer);
                             composer.endGroup(false);
                         } else {
                             composer.startGroup(1657778193);
-                            FlowHolder strings = LocalStrings.CURRENT;
+                            FlowHolder strings = LocalizedStrings.localeKey;
                             updateLabel = Defaults.localized("\u4e0b\u8f7d\u66f4\u65b0", "Download update", composer);
                             composer.endGroup(false);
                         }
@@ -548,7 +548,7 @@ public final class ComposeLambda4 implements ComposableFunction3 {
                     if (composer.shouldRun(changed & 1, (changed & 0x11) != 16)) {
                         String chineseTitle = item.chineseTitle;
                         String englishTitle = item.englishTitle;
-                        FlowHolder strings = LocalStrings.CURRENT;
+                        FlowHolder strings = LocalizedStrings.localeKey;
                         // The dialog title picks between the item's two stored titles through
                         // Defaults.localized.
                         ComposeHelpers2.dialog(Defaults.localized(chineseTitle, englishTitle, composer), onDismiss,
@@ -668,7 +668,7 @@ public final class ComposeLambda4 implements ComposableFunction3 {
                     int changed = (Integer) changedArg;
                     row.getClass();
                     if (composer.shouldRun(changed & 1, (changed & 0x11) != 16)) {
-                        FlowHolder strings = LocalStrings.CURRENT;
+                        FlowHolder strings = LocalizedStrings.localeKey;
                         String saveLabel = Defaults.localized("\u9a8c\u8bc1\u5e76\u4fdd\u5b58", "Validate and save", composer);
                         // The save task is rebuilt only when onSave or messages changes. The input
                         // holders are not compared.

@@ -331,7 +331,7 @@ public final class DetailScreenLambda implements hi2 {
                                                                     break;
                                                                 }
                                                                 seasonsWithSortState.d0(-1242753886);
-                                                                FlowHolder localStrings = LocalStrings.current;
+                                                                FlowHolder localStrings = LocalizedStrings.localeKey;
                                                                 // Localized.text takes two labels; the second is the
                                                                 // English one.
                                                                 subtitlePreference = Localized.text("\u5b57\u5e55", "Subtitles", seasonsWithSortState);
@@ -342,7 +342,7 @@ public final class DetailScreenLambda implements hi2 {
                                                                     break;
                                                                 }
                                                                 seasonsWithSortState.d0(-1242763808);
-                                                                FlowHolder localStrings = LocalStrings.current;
+                                                                FlowHolder localStrings = LocalizedStrings.localeKey;
                                                                 subtitlePreference = Localized.text("\u8d44\u6e90", "Sources", seasonsWithSortState);
                                                                 seasonsWithSortState.s(false);
                                                                 break l3;
@@ -362,7 +362,7 @@ public final class DetailScreenLambda implements hi2 {
                                                                 }
                                                                 if (subtitlePreference == null) {
                                                                     seasonsWithSortState.d0(-1242759968);
-                                                                    FlowHolder localStrings = LocalStrings.current;
+                                                                    FlowHolder localStrings = LocalizedStrings.localeKey;
                                                                     subtitlePreference = Localized.text("\u8d44\u6e90", "Sources", seasonsWithSortState);
                                                                     seasonsWithSortState.s(false);
                                                                     break l4;
@@ -375,7 +375,7 @@ public final class DetailScreenLambda implements hi2 {
                                                                     break;
                                                                 }
                                                                 seasonsWithSortState.d0(-1242758722);
-                                                                FlowHolder localStrings = LocalStrings.current;
+                                                                FlowHolder localStrings = LocalizedStrings.localeKey;
                                                                 chineseLabel = "\u7ebf\u8def";
                                                                 englishLabel = "Route";
                                                                 break l7;
@@ -385,7 +385,7 @@ public final class DetailScreenLambda implements hi2 {
                                                                     break;
                                                                 }
                                                                 seasonsWithSortState.d0(-1242756214);
-                                                                FlowHolder localStrings = LocalStrings.current;
+                                                                FlowHolder localStrings = LocalizedStrings.localeKey;
                                                                 subtitlePreference = Localized.text("\u64ad\u653e\u5185\u6838", "Playback kernel", seasonsWithSortState);
                                                                 break l6;
                                                             }
@@ -394,7 +394,7 @@ public final class DetailScreenLambda implements hi2 {
                                                                     break;
                                                                 }
                                                                 seasonsWithSortState.d0(-1242762562);
-                                                                FlowHolder localStrings = LocalStrings.current;
+                                                                FlowHolder localStrings = LocalizedStrings.localeKey;
                                                                 subtitlePreference = Localized.text("\u89c6\u9891", "Video", seasonsWithSortState);
                                                                 seasonsWithSortState.s(false);
                                                                 break l5;
@@ -404,7 +404,7 @@ public final class DetailScreenLambda implements hi2 {
                                                                     break;
                                                                 }
                                                                 seasonsWithSortState.d0(-1242752852);
-                                                                FlowHolder localStrings = LocalStrings.current;
+                                                                FlowHolder localStrings = LocalizedStrings.localeKey;
                                                                 chineseLabel = "\u5a92\u4f53\u4fe1\u606f";
                                                                 englishLabel = "Media information";
                                                                 break l7;
@@ -414,7 +414,7 @@ public final class DetailScreenLambda implements hi2 {
                                                                     break;
                                                                 }
                                                                 seasonsWithSortState.d0(-1242754914);
-                                                                FlowHolder localStrings = LocalStrings.current;
+                                                                FlowHolder localStrings = LocalizedStrings.localeKey;
                                                                 subtitlePreference = Localized.text("\u97f3\u8f68", "Audio", seasonsWithSortState);
                                                                 break l6;
                                                             }
@@ -423,7 +423,7 @@ public final class DetailScreenLambda implements hi2 {
                                                                     break;
                                                                 }
                                                                 seasonsWithSortState.d0(-1242757558);
-                                                                FlowHolder localStrings = LocalStrings.current;
+                                                                FlowHolder localStrings = LocalizedStrings.localeKey;
                                                                 subtitlePreference = Localized.text("\u805a\u5408\u65b9\u5f0f", "Matching method", seasonsWithSortState);
                                                                 break l6;
                                                             }
@@ -463,11 +463,11 @@ public final class DetailScreenLambda implements hi2 {
                         String backLabelText;
                         if (needsBackNavigation) {
                             seasonsWithSortState.d0(-1242749635);
-                            FlowHolder localStrings = LocalStrings.current;
+                            FlowHolder localStrings = LocalizedStrings.localeKey;
                             backLabelText = Localized.text("\u8fd4\u56de", "Back", seasonsWithSortState);
                         } else {
                             seasonsWithSortState.d0(-1242748962);
-                            FlowHolder localStrings = LocalStrings.current;
+                            FlowHolder localStrings = LocalizedStrings.localeKey;
                             backLabelText = Localized.text("\u5173\u95ed", "Close", seasonsWithSortState);
                         }
                         seasonsWithSortState.s(false);

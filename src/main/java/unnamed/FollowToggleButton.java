@@ -73,25 +73,25 @@ public final class FollowToggleButton implements ii2
                 // Each branch opens a group with its own key and closes it with s(false); keys
                 // must stay distinct per branch.
                 composer.d0(-967212524);
-                final RatingCache a3 = LocalStrings.current;
+                final RatingCache a3 = LocalizedStrings.localeKey;
                 s = LocalizedStrings.stringResource("正在保存…", "Saving…", composer);
                 composer.s(false);
             }
             else if (this.state.loading) {
                 composer.d0(-967210347);
-                final RatingCache a4 = LocalStrings.current;
+                final RatingCache a4 = LocalizedStrings.localeKey;
                 s = LocalizedStrings.stringResource("正在读取…", "Loading…", composer);
                 composer.s(false);
             }
             else if (z33.s(this.isFollowing, Boolean.TRUE)) {
                 composer.d0(-967208006);
-                final RatingCache a5 = LocalStrings.current;
+                final RatingCache a5 = LocalizedStrings.localeKey;
                 s = LocalizedStrings.stringResource("取消追更", "Stop following", composer);
                 composer.s(false);
             }
             else {
                 composer.d0(-967205929);
-                final RatingCache a6 = LocalStrings.current;
+                final RatingCache a6 = LocalizedStrings.localeKey;
                 s = LocalizedStrings.stringResource("加入追更", "Follow show", composer);
                 composer.s(false);
             }

@@ -119,7 +119,7 @@ public final class FollowingScreen implements Function3 {
             // tagged "settings", and its focus handler uses variant 0.
             if (!connected) {
                 composer.startReplaceGroup(-807403711);
-                LocalKey stringsKey = LocalStrings.KEY;
+                LocalKey stringsKey = LocalizedStrings.localeKey;
                 // Each text has a localized form and an English form; localized picks one of them.
                 NoteTextKt.text(Defaults.localized("\u8fde\u63a5 Trakt \u540e\u67e5\u770b\u64ad\u51fa\u65e5\u671f\u548c\u7ba1\u7406\u8ffd\u66f4\u3002",
                         "Connect Trakt to see air dates and manage following.", composer), null, 0L, 0L, 0L, null, 0L, 0,
@@ -200,7 +200,7 @@ public final class FollowingScreen implements Function3 {
                     // being false hides it.
                     if (!loading && calendar.announced == null && map.isEmpty()) {
                         composer.startReplaceGroup(241715671);
-                        LocalKey stringsKey = LocalStrings.KEY;
+                        LocalKey stringsKey = LocalizedStrings.localeKey;
                         String emptyText = Defaults.localized("\u672c\u6708\u6682\u65e0\u5df2\u516c\u5e03\u7684\u66f4\u65b0",
                                 "No announced episodes this month", composer);
                         TextStyle captionStyle = ((TypographyHolder) composer.consume(typographyKey)).caption;
@@ -246,7 +246,7 @@ public final class FollowingScreen implements Function3 {
                 // error and no detailed messages were listed.
                 if (this.hasError && follows.isEmpty()) {
                     composer.startReplaceGroup(-804411219);
-                    LocalKey stringsKey = LocalStrings.KEY;
+                    LocalKey stringsKey = LocalizedStrings.localeKey;
                     String unavailable = Defaults.localized("\u8ffd\u66f4\u72b6\u6001\u4e0d\u53ef\u7528\uff0c\u8bf7\u91cd\u8bd5\u3002",
                             "Follow status unavailable. Please retry.", composer);
                     TextStyle bodyStyle = ((TypographyHolder) composer.consume(LocalTypography.KEY)).body;
@@ -259,7 +259,7 @@ public final class FollowingScreen implements Function3 {
                 }
                 if (canRetry) {
                     composer.startReplaceGroup(-2104150081);
-                    LocalKey stringsKey = LocalStrings.KEY;
+                    LocalKey stringsKey = LocalizedStrings.localeKey;
                     String retryLabel = Defaults.localized("\u91cd\u8bd5", "Retry", composer);
                     // The retry action is keyed on the state instance, errorState and onRetry. A
                     // change to any of them rebuilds it; otherwise the remembered one is reused.

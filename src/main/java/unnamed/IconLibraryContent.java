@@ -205,7 +205,7 @@ public final class IconLibraryContent implements TriFunction {
                     // dereferences component.
                     if (component == null) {
                         composer.d0(-1278900190);
-                        final FlowHolder localStrings = LocalStrings.a;
+                        final FlowHolder localStrings = LocalizedStrings.localeKey;
                         NoteTextKt.b(LocalizedStrings.b("组件已被移除。", "This component was removed.", composer), null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, ((TypographyHolder)composer.l(CacheHolder.a)).k, composer, 0, 0, 65534);
                         composer.s(false);
                     }
@@ -307,7 +307,7 @@ public final class IconLibraryContent implements TriFunction {
                 // This receiver gets no 0x6 bits, so only bits 0 and 4 matter. For example, 0x10
                 // gives false, while 0x11 and 0x00 give true.
                 if (composer.U(changed & 0x1, (changed & 0x11) != 0x10)) {
-                    final FlowHolder localStrings = LocalStrings.a;
+                    final FlowHolder localStrings = LocalizedStrings.localeKey;
                     final String confirmLabel = LocalizedStrings.b("确认", "Confirm", composer);
                     // The holders are not part of this check. A stored handler keeps the holders
                     // it was built with for as long as scope, action, callback and the three texts
@@ -395,7 +395,7 @@ public final class IconLibraryContent implements TriFunction {
                     }
                     composer.d0(610257097);
                     SharedHelpers.a(false, callback, composer, 0, 1);
-                    final FlowHolder localStrings = LocalStrings.a;
+                    final FlowHolder localStrings = LocalizedStrings.localeKey;
                     final String title = LocalizedStrings.b("备用线路", "Backup routes", composer);
                     final MutableValueHolder secondHolder = this.stateRight;
                     ActionButton.i(title, callback, null, cm0.W(-1077143727, new ComposableContentLambda(holder, routeInfoItem, listener, listViewModel, callback, secondHolder), composer), 0.0f, cm0.W(335577511, new RouteListLambda(routeFilter, routeInfoItem, listViewModel, control, holder, scope, repository, secondHolder), composer), composer, 199680, 20);
@@ -448,12 +448,12 @@ public final class IconLibraryContent implements TriFunction {
                         String progressText;
                         if ((Boolean)removing.getValue()) {
                             composer2.d0(1755557077);
-                            final FlowHolder localStrings = LocalStrings.a;
+                            final FlowHolder localStrings = LocalizedStrings.localeKey;
                             progressText = LocalizedStrings.b("正在移除图标库…", "Removing icon library…", composer2);
                         }
                         else {
                             composer2.d0(1755558549);
-                            final FlowHolder localStrings = LocalStrings.a;
+                            final FlowHolder localStrings = LocalizedStrings.localeKey;
                             progressText = LocalizedStrings.b("正在更新图标库…", "Updating icon library…", composer2);
                         }
                         composer2.s(false);
@@ -467,14 +467,14 @@ public final class IconLibraryContent implements TriFunction {
                     IconPackHelpersKt.a(header, composer2, 0);
                     if (iconPack == null) {
                         composer2.d0(-1412102409);
-                        final FlowHolder localStrings = LocalStrings.a;
+                        final FlowHolder localStrings = LocalizedStrings.localeKey;
                         NoteTextKt.b(LocalizedStrings.b("此图标库已移除。已经应用的资源图标仍保留原图片地址。", "This library was removed. Applied resource icons keep their image URLs.", composer2), null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, ((TypographyHolder)composer2.l(CacheHolder.a)).k, composer2, 0, 0, 65534);
                         ReaderKt2.b(composer2, lm0.b(columnScope2, defaultModifier));
                         composer2.s(false);
                     }
                     else {
                         composer2.d0(-1411747924);
-                        final FlowHolder localStrings = LocalStrings.a;
+                        final FlowHolder localStrings = LocalizedStrings.localeKey;
                         final String searchLabel = LocalizedStrings.b("搜索图标名称", "Search icon names", composer2);
                         final String query = (String)mutableValueHolder.getValue();
                         final boolean changedQuery = composer2.h(mutableValueHolder);

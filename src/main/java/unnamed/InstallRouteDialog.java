@@ -54,17 +54,17 @@ public final class InstallRouteDialog implements ii2 {
                         // Each label branch opens a group with its own key and closes it with
                         // s(false), so recomposition can tell the branches apart.
                         composer.d0(1495970649);
-                        ce6 holder = LocalStrings.defaultOptions;
+                        ce6 holder = LocalizedStrings.localeKey;
                         primaryLabel = Defaults.stringResource("\u53d6\u6d88\u5b89\u88c5", "Cancel installation", composer);
                         composer.s(false);
                     } else if (editing) {
                         composer.d0(1495972520);
-                        ce6 holder = LocalStrings.defaultOptions;
+                        ce6 holder = LocalizedStrings.localeKey;
                         primaryLabel = Defaults.stringResource("\u5b8c\u6210", "Done", composer);
                         composer.s(false);
                     } else {
                         composer.d0(1495973707);
-                        ce6 holder = LocalStrings.defaultOptions;
+                        ce6 holder = LocalizedStrings.localeKey;
                         primaryLabel = Defaults.stringResource("\u5b89\u88c5", "Install", composer);
                         composer.s(false);
                     }
@@ -113,7 +113,7 @@ public final class InstallRouteDialog implements ii2 {
                     String chinese = editing ? "编辑备用线路" : "添加备用线路";
 
                     String english = editing ? "Edit backup route" : "Add backup route";
-                    ce6 holder = LocalStrings.defaultOptions;
+                    ce6 holder = LocalizedStrings.localeKey;
                     String title = Defaults.stringResource(chinese, english, composer);
                     d94 urlFlow = this.urlState;
                     d94 nameFlow = this.nameState;

@@ -348,7 +348,7 @@ abstract class MediaUiHelper {
                 kv3.f(Unit, dispose as th2, composer)
 
                 rc5.h(
-                    LocalStrings.localized("导入徽章包", "Import badge pack", composer),
+                    LocalizedStrings.stringResource("导入徽章包", "Import badge pack", composer),
                     onDismiss,
                     cm0.W(
                         -966855485,
@@ -427,8 +427,8 @@ abstract class MediaUiHelper {
                 val rId = expandedSection.value as String?
                 if (rId == "genres") {
                     composer.d0(1064591655)
-                    val sectionTitle = LocalStrings.localized("轮播排除类型", "Excluded carousel genres", composer)
-                    val excludedGenresPlaceholder = LocalStrings.localized("类型名称（逗号分隔）", "Genre names (comma separated)", composer)
+                    val sectionTitle = LocalizedStrings.stringResource("轮播排除类型", "Excluded carousel genres", composer)
+                    val excludedGenresPlaceholder = LocalizedStrings.stringResource("类型名称（逗号分隔）", "Genre names (comma separated)", composer)
                     val excludedGenres = state.excludedGenres.joinToString(", ")
                     // The key includes the resource id, so a different resource flags the key in
                     // genreInputField and resets its text.
@@ -453,7 +453,7 @@ abstract class MediaUiHelper {
                     composer.s(false)
                 } else if (rId == "match") {
                     composer.d0(1064605079)
-                    val sectionTitle = LocalStrings.localized("聚合匹配方式", "Matching method", composer)
+                    val sectionTitle = LocalizedStrings.stringResource("聚合匹配方式", "Matching method", composer)
                     val eventChanged = (dirty and 0x1c00) == 2048
                     var dismiss = composer.P()
                     if (eventChanged || dismiss === empty) {
@@ -785,7 +785,7 @@ abstract class MediaUiHelper {
                     else -> "Blocked words"
                 }
                 rc5.h(
-                    LocalStrings.localized(title, subtitle, composer), onDismiss,
+                    LocalizedStrings.stringResource(title, subtitle, composer), onDismiss,
                     cm0.W(987735179, TextSettingContent(key, scope, state, viewModel, toasts, onDismiss), composer),
                     composer, (dirty shr 9) and 0x70 or 0x180
                 )
@@ -814,7 +814,7 @@ abstract class MediaUiHelper {
             if (composer.U(dirty and 1, (dirty and 0x493) != 1170)) {
                 val toasts = nl0.r(viewModel.toasts, composer, 0)
                 rc5.h(
-                    LocalStrings.localized("TMDB 服务配置", "TMDB configuration", composer), onDismiss,
+                    LocalizedStrings.stringResource("TMDB 服务配置", "TMDB configuration", composer), onDismiss,
                     cm0.W(997207754, SettingsFieldContent(scope, state, toasts, viewModel, onDismiss, 13), composer),
                     composer, 432
                 )
@@ -866,7 +866,7 @@ abstract class MediaUiHelper {
                 }
                 kv3.f(Unit, dispose as th2, composer)
                 rc5.h(
-                    LocalStrings.localized("Trakt 账户", "Trakt account", composer), onDismiss,
+                    LocalizedStrings.stringResource("Trakt 账户", "Trakt account", composer), onDismiss,
                     cm0.W(-1431873202, TraktAccountContent(scope, state, viewModel, revalidateOnFocus), composer),
                     composer, 432
                 )
@@ -995,18 +995,18 @@ abstract class MediaUiHelper {
                 }
                 val errorState = error as d94
 
-                val intervalError = LocalStrings.localized(
+                val intervalError = LocalizedStrings.stringResource(
                     "同步间隔应为 1～1440 分钟",
                     "Sync interval must be 1–1440 minutes",
                     composer
                 )
-                val requestSyncError = LocalStrings.localized(
+                val requestSyncError = LocalizedStrings.stringResource(
                     "请至少选择一项同步内容",
                     "Select at least one item to sync",
                     composer
                 )
                 rc5.h(
-                    LocalStrings.localized("WebDAV 配置", "WebDAV configuration", composer), onDismiss,
+                    LocalizedStrings.stringResource("WebDAV 配置", "WebDAV configuration", composer), onDismiss,
                     cm0.W(
                         451651856,
                         WebDavDialogContent(

@@ -90,7 +90,7 @@ public final class ModuleSettingsContent implements ii2 {
                 // The rows are drawn only when this call returns true; otherwise the else branch
                 // calls composer.X() and draws nothing.
                 if (composer.U(flags & 1, (flags & 0x11) != 16)) {
-                    FlowHolder flowHolder = LocalStrings.INSTANCE;
+                    FlowHolder flowHolder = LocalizedStrings.localeKey;
                     String useLabel = MessageControl.text("使用", "Use", composer);
                     boolean useChanged = composer.j(moduleInfo) | composer.h(this.moduleId) | composer.h(this.clickAction);
                     Object useAction = composer.P();
@@ -227,11 +227,11 @@ public final class ModuleSettingsContent implements ii2 {
                     String saveLabel;
                     if (saveState == saving) {
                         composer.d0(2124112293);
-                        FlowHolder flowHolder = LocalStrings.INSTANCE;
+                        FlowHolder flowHolder = LocalizedStrings.localeKey;
                         saveLabel = MessageControl.text("正在保存…", "Saving…", composer);
                     } else {
                         composer.d0(2124113183);
-                        FlowHolder flowHolder = LocalStrings.INSTANCE;
+                        FlowHolder flowHolder = LocalizedStrings.localeKey;
                         saveLabel = MessageControl.text("保存", "Save", composer);
                     }
                     composer.s(false);

@@ -84,8 +84,8 @@ public abstract class PlaybackSectionsKt {
                 String titleKey = section.titleKey;
                 String titleFallback = section.titleFallback;
                 LocaleKey locale = LocaleLocals.current;
-                String title = LocalStrings.stringResource(titleKey, titleFallback, composer);
-                String subtitle = LocalStrings.stringResource(section.subtitleKey, section.subtitleFallback, composer);
+                String title = LocalizedStrings.stringResource(titleKey, titleFallback, composer);
+                String subtitle = LocalizedStrings.stringResource(section.subtitleKey, section.subtitleFallback, composer);
                 // 2048 is onSectionClick's changed value in slot 3.
                 boolean callbackChanged = (changed2 & 7168) == 2048;
                 boolean invalid = composer.f(section.ordinal()) | callbackChanged;
@@ -215,17 +215,17 @@ public abstract class PlaybackSectionsKt {
             int fsrLevel = StringNumbers.coerceIn(getIntSetting(2, config, "mpvFsrLevel"), 1, 3);
             Pair2[] pairs = new Pair2[4];
             LocaleKey locale = LocaleLocals.current;
-            String stringResource = LocalStrings.stringResource("\u5173\u95ed", "Off", composer);
+            String stringResource = LocalizedStrings.stringResource("\u5173\u95ed", "Off", composer);
             pairs[0] = new Pair2(0, stringResource);
-            String stringResource2 = LocalStrings.stringResource("\u4f4e", "Low", composer);
+            String stringResource2 = LocalizedStrings.stringResource("\u4f4e", "Low", composer);
             pairs[1] = new Pair2(1, stringResource2);
-            String stringResource3 = LocalStrings.stringResource("\u4e2d", "Medium", composer);
+            String stringResource3 = LocalizedStrings.stringResource("\u4e2d", "Medium", composer);
             pairs[2] = new Pair2(2, stringResource3);
-            String stringResource4 = LocalStrings.stringResource("\u9ad8", "High", composer);
+            String stringResource4 = LocalizedStrings.stringResource("\u9ad8", "High", composer);
             pairs[3] = new Pair2(3, stringResource4);
             // This Off/Low/Medium/High list is shared by the FSR and SDR-to-HDR rows.
             List list = ListUtils2.listOf(pairs);
-            String stringResource5 = LocalStrings.stringResource("\u901a\u7528\u8d85\u5206\uff08FSR\uff09", "FSR upscaling", composer);
+            String stringResource5 = LocalizedStrings.stringResource("\u901a\u7528\u8d85\u5206\uff08FSR\uff09", "FSR upscaling", composer);
             // FSR reads as active only when the type is 4. Any other type shows the FSR row as Off
             // (0).
             if (srType != 4) {
@@ -250,7 +250,7 @@ public abstract class PlaybackSectionsKt {
             // Anime4K shows the type only for 2 or 3. Type 4 (FSR) and anything else show 1, which
             // is Off.
             int safeLevel = 2 <= srType && srType < 4 ? srType : 1;
-            List list2 = ListUtils2.listOf(new Pair2[]{new Pair2(1, LocalStrings.stringResource("\u5173\u95ed", "Off", composer)), new Pair2(2, LocalStrings.stringResource("\u9ad8\u6548", "Efficient", composer)), new Pair2(3, LocalStrings.stringResource("\u753b\u8d28", "Quality", composer))});
+            List list2 = ListUtils2.listOf(new Pair2[]{new Pair2(1, LocalizedStrings.stringResource("\u5173\u95ed", "Off", composer)), new Pair2(2, LocalizedStrings.stringResource("\u9ad8\u6548", "Efficient", composer)), new Pair2(3, LocalizedStrings.stringResource("\u753b\u8d28", "Quality", composer))});
             boolean typeChanged = (viewModelBits == 32 || composer.j(viewModel)) | composer.f(srType);
             Object rv2 = composer.P();
             if (typeChanged || rv2 == empty) {
@@ -259,7 +259,7 @@ public abstract class PlaybackSectionsKt {
             }
             Callback onTypeChange = (Callback) rv2;
             SettingsPreferences.choiceSetting("Anime4K", safeLevel, list2, host, "player:mpvSuperResolutionType", onTypeChange, null, false, null, composer, 28678 | hostBits, 448);
-            String stringResource7 = LocalStrings.stringResource("SDR \u8f6c HDR", "SDR to HDR", composer);
+            String stringResource7 = LocalizedStrings.stringResource("SDR \u8f6c HDR", "SDR to HDR", composer);
             // The level defaults to 0 and is clamped to 0..3.
             int hdrLevel = StringNumbers.coerceIn(getIntSetting(0, config, "mpvSdrToHdrLevel"), 0, 3);
             boolean viewModelChanged = viewModelBits == 32 || composer.j(viewModel);

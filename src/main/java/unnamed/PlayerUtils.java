@@ -1646,7 +1646,7 @@ public abstract class PlayerUtils implements ExtractorOutputSink, bx3, Constants
             } else {
                 composer.startReplaceGroup(-337007974);
                 Object[] args = {num.intValue()};
-                LocalKey stringsKey = LocalStrings.key;
+                LocalKey stringsKey = LocalizedStrings.localeKey;
                 seasonText = LocalizedStrings.localized("第{0}季", "Season {0}", Arrays.copyOf(args, 1), composer);
                 composer.endGroup(false);
             }
@@ -1668,7 +1668,7 @@ public abstract class PlayerUtils implements ExtractorOutputSink, bx3, Constants
         } else {
             composer.startReplaceGroup(-336907782);
             Object[] args2 = {episode.intValue()};
-            LocalKey stringsKey = LocalStrings.key;
+            LocalKey stringsKey = LocalizedStrings.localeKey;
             episodeText = LocalizedStrings.localized("{0}集", "Episode {0}", Arrays.copyOf(args2, 1), composer);
             composer.endGroup(false);
         }

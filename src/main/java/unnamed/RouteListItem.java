@@ -110,7 +110,7 @@ public final class RouteListItem implements ComposableItem {
                     // is empty, so the group structure stays the same when the branch taken
                     // changes.
                     composer.d0(-1190545116);
-                    RatingCache localStrings = LocalStrings.a;
+                    RatingCache localStrings = LocalizedStrings.localeKey;
                     routeLabel = LocalizedStrings.b("\u5907\u7528\u7ebf\u8def", "Backup route", composer);
                     composer.s(false);
                 } else {
@@ -121,7 +121,7 @@ public final class RouteListItem implements ComposableItem {
                 composer.s(false);
             } else {
                 composer.d0(-1190551455);
-                RatingCache localStrings = LocalStrings.a;
+                RatingCache localStrings = LocalizedStrings.localeKey;
                 routeLabel = LocalizedStrings.b("\u4e3b\u7ebf\u8def", "Main route", composer);
                 composer.s(false);
             }

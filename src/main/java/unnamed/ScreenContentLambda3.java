@@ -213,7 +213,7 @@ public final class ScreenContentLambda3 implements Function3 {
                         MutableState sortState = this.state;
                         DialogLayouts.contentColumn(ColumnScope.alignedModifier(column, modifierRoot), null,
                                 ComposableLambdaKt.rememberComposableLambda(214348940, new ComposeLambda4(fields, request, flags, listState, repository, sortState, scope, contentScope), composer), composer, 384, 2);
-                        FlowHolder localStrings = LocalStrings.defaultOptions;
+                        FlowHolder localStrings = LocalizedStrings.localeKey;
                         String closeLabel = Defaults.stringResource("\u5173\u95ed", "Close", composer);
                         // The close action captures sortState, scope and contentScope, so a change
                         // to any of them rebuilds it. Otherwise the same instance is reused across
@@ -252,7 +252,7 @@ public final class ScreenContentLambda3 implements Function3 {
                         // positions whether or not the view model is configured.
                         if (!viewModel.isConfigured) {
                             composer.startReplaceGroup(-582439889);
-                            FlowHolder localStrings = LocalStrings.defaultOptions;
+                            FlowHolder localStrings = LocalizedStrings.localeKey;
                             String notice = Defaults.stringResource("\u6b64\u7248\u672c\u672a\u914d\u7f6e\u95ee\u9898\u53cd\u9988\u670d\u52a1\uff0c\u8bf7\u901a\u8fc7\u4e0b\u65b9\u300c\u793e\u533a\u53cd\u9988\u300d\u8054\u7cfb\u6211\u4eec\u3002",
                                     "Feedback is not configured in this build. Use Community below to reach us.", composer);
                             TextStyle style = ((ThemeTokens) composer.consume(CacheHolder.cache)).body;
@@ -268,7 +268,7 @@ public final class ScreenContentLambda3 implements Function3 {
                         // ticket exists.
                         if (!((List) tickets.getValue()).isEmpty()) {
                             composer.startReplaceGroup(-582110421);
-                            FlowHolder localStrings = LocalStrings.defaultOptions;
+                            FlowHolder localStrings = LocalizedStrings.localeKey;
                             SettingsWidgets.SectionHeader(Defaults.stringResource("\u6211\u7684\u53cd\u9988", "My feedback", composer), false, composer, 0, 2);
                             if ((Boolean) refreshing.getValue()) {
                                 composer.startReplaceGroup(-1542795933);
@@ -336,7 +336,7 @@ public final class ScreenContentLambda3 implements Function3 {
                             composer.startReplaceGroup(-580879380);
                             composer.endGroup(false);
                         }
-                        FlowHolder localStrings = LocalStrings.defaultOptions;
+                        FlowHolder localStrings = LocalizedStrings.localeKey;
                         String typeLabel = Defaults.stringResource("\u53cd\u9988\u7c7b\u578b", "Type", composer);
                         FeedbackCategory selected = ((FeedbackSubmitState) submitState.getValue()).category;
                         // The per-category label lookups are wrapped in a single group of their
@@ -448,7 +448,7 @@ public final class ScreenContentLambda3 implements Function3 {
                     Composer composer = (Composer) arg2;
                     int changed = (Integer) arg3;
                     if (composer.shouldExecute(changed & 1, (changed & 0x11) != 16)) {
-                        FlowHolder localStrings = LocalStrings.defaultOptions;
+                        FlowHolder localStrings = LocalizedStrings.localeKey;
                         String heading = Defaults.stringResource("\u9996\u6b21\u626b\u7801\u4f7f\u7528", "Scan to get started", composer);
                         FlowHolder typography = CacheHolder.cache;
                         TextKt.NoteText(heading, null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, ((ThemeTokens) composer.consume(typography)).title, composer, 0, 0, 65534);
@@ -604,7 +604,7 @@ public final class ScreenContentLambda3 implements Function3 {
                             composer.updateRememberedValue(value);
                         }
                         CoroutineScope2 scope = (CoroutineScope2) value;
-                        FlowHolder localStrings = LocalStrings.defaultOptions;
+                        FlowHolder localStrings = LocalizedStrings.localeKey;
                         ActionButton.showPanel(Defaults.stringResource("\u56fe\u6807\u8bbe\u7f6e", "Icon settings", composer), onBack, null, null, 0.0F,
                                 ComposableLambdaKt.rememberComposableLambda(-863899677, new IconLibraryContent(source, this.state, selection, pairState, packName, focusGroup, scope, receiver, iconState, onBack, optionState), composer), composer,
                                 196608, 28);
@@ -663,16 +663,16 @@ public final class ScreenContentLambda3 implements Function3 {
                                             throw WhenBranches.noBranchMatched(-190845971, composer, false);
                                         }
                                         composer.startReplaceGroup(-190841509);
-                                        FlowHolder localStrings = LocalStrings.defaultOptions;
+                                        FlowHolder localStrings = LocalizedStrings.localeKey;
                                         label = Defaults.stringResource("\u4fe1\u606f\u5217\u8868", "Information list", composer);
                                     } else {
                                         composer.startReplaceGroup(-190843303);
-                                        FlowHolder localStrings = LocalStrings.defaultOptions;
+                                        FlowHolder localStrings = LocalizedStrings.localeKey;
                                         label = Defaults.stringResource("\u6a2a\u56fe\u7f51\u683c", "Landscape grid", composer);
                                     }
                                 } else {
                                     composer.startReplaceGroup(-190844938);
-                                    FlowHolder localStrings = LocalStrings.defaultOptions;
+                                    FlowHolder localStrings = LocalizedStrings.localeKey;
                                     label = Defaults.stringResource("\u7ad6\u56fe\u7f51\u683c", "Poster grid", composer);
                                 }
                                 // This closes whichever label group was opened above; the throwing
@@ -717,7 +717,7 @@ public final class ScreenContentLambda3 implements Function3 {
                         changed |= ((changed & 8) == 0 ? composer.changed(receiver) : composer.changedInstance(receiver)) ? 4 : 2;
                     }
                     if (composer.shouldExecute(changed & 1, (changed & 0x13) != 18)) {
-                        FlowHolder localStrings = LocalStrings.defaultOptions;
+                        FlowHolder localStrings = LocalizedStrings.localeKey;
                         MutableState libraryState = this.state;
                         ActionButton.showPanel(Defaults.stringResource("\u56fe\u6807\u5e93", "Icon library", composer), onBack, null, null, 0.0F,
                                 ComposableLambdaKt.rememberComposableLambda(-193695931, new ScreenLambda2(search, header, libraryState, pendingPack, packs, query), composer), composer, 196608, 28);
@@ -765,7 +765,7 @@ public final class ScreenContentLambda3 implements Function3 {
                     int changed = (Integer) arg3;
                     if (composer.shouldExecute(changed & 1, (changed & 0x11) != 16)) {
                         UiUtils.SourceList((List) sourceList.getValue(), (List) selected.getValue(), syncState.sources, onToggle, ColumnScope.alignedModifier(column, modifierRoot), composer, 0);
-                        FlowHolder localStrings = LocalStrings.defaultOptions;
+                        FlowHolder localStrings = LocalizedStrings.localeKey;
                         String doneLabel = Defaults.stringResource("\u5b8c\u6210", "Done", composer);
                         boolean callbacksChanged = composer.changed(onDone) | composer.changedInstance(scope);
                         MutableState panelState = this.state;
@@ -854,7 +854,7 @@ public final class ScreenContentLambda3 implements Function3 {
         Composer composer = (Composer) arg2;
         int changed = (Integer) arg3;
         if (composer.shouldExecute(changed & 1, (changed & 0x11) != 16)) {
-            FlowHolder localStrings = LocalStrings.defaultOptions;
+            FlowHolder localStrings = LocalizedStrings.localeKey;
             String addLabel = Defaults.stringResource("\u65b0\u589e", "Add", composer);
             boolean addChanged = composer.changed(onAdd);
             Object addAction = composer.rememberedValue();

@@ -80,7 +80,7 @@ public final class ServerConfigContent implements TriFunction {
                String text = message == null ? "" : message;
                TextStyle textStyle = ((ThemeStyles)composer.consume(CacheHolder.LOCAL)).textStyle;
                NoteTextKt.Text(text, null, ((ThemeColorResolver_Colors)composer.consume(ThemeColorResolver.LOCAL_THEME_COLORS)).textColor(), 0L, 0L, null, 0L, 0, false, 0, 0, null, textStyle, composer, 0, 0, 65530);
-               LocalKey strings = LocalStrings.LOCAL;
+               LocalKey strings = LocalizedStrings.localeKey;
                String retryLabel = Defaults.stringResource("\u91cd\u8bd5", "Retry", composer);
                // The retry action is rebuilt only when hub or serverUrl changes, or when nothing
                // has been remembered yet (the EMPTY sentinel).
@@ -98,7 +98,7 @@ public final class ServerConfigContent implements TriFunction {
                // A hidden server shows the locked notice unless locked holds true.
                if (server.hidden && !(Boolean)this.locked.getValue()) {
                   composer.startReplaceableGroup(1529571409);
-                  LocalKey strings = LocalStrings.LOCAL;
+                  LocalKey strings = LocalizedStrings.localeKey;
                   NoteTextKt.Text(Defaults.stringResource("\u8d44\u6e90\u5df2\u9501\u5b9a\uff0c\u8bf7\u8fd4\u56de\u9690\u85cf\u7a7a\u95f4\u91cd\u65b0\u89e3\u9501\u3002", "Resource is locked. Unlock the hidden space again.", composer), null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, ((ThemeStyles)composer.consume(CacheHolder.LOCAL)).textStyle, composer, 0, 0, 65534);
                   composer.endReplaceableGroup(false);
                } else {
@@ -165,12 +165,12 @@ public final class ServerConfigContent implements TriFunction {
                   String hint;
                   if (qrMode) {
                      composer.startReplaceableGroup(1032133273);
-                     LocalKey strings = LocalStrings.LOCAL;
+                     LocalKey strings = LocalizedStrings.localeKey;
                      hint = Defaults.stringResource("\u626b\u7801\u767b\u5f55 Plex\uff0c\u9009\u62e9\u670d\u52a1\u5668\u540e\u6d4b\u8bd5\u5e76\u4fdd\u5b58\u3002", "Sign in to Plex with the QR code, then select a server to connect and save.", composer);
                      composer.endReplaceableGroup(false);
                   } else {
                      composer.startReplaceableGroup(1032137640);
-                     LocalKey strings = LocalStrings.LOCAL;
+                     LocalKey strings = LocalizedStrings.localeKey;
                      hint = Defaults.stringResource("\u586b\u5199\u670d\u52a1\u5668\u5730\u5740\u548c\u8d26\u53f7\uff0c\u8fde\u63a5\u6210\u529f\u540e\u4fdd\u5b58\u3002", "Enter your server address and account, then connect and save.", composer);
                      composer.endReplaceableGroup(false);
                   }

@@ -53,7 +53,7 @@ public final class ServerResourceContent implements ii2 {
         column.getClass();
         // When U declines, X() skips the whole menu and keeps the previous composition.
         if (composer.U(intValue & 1, (intValue & 17) != 16)) {
-            ce6 holder = LocalStrings.defaultOptions;
+            ce6 holder = LocalizedStrings.localeKey;
             String selectTitle = Defaults.stringResource("使用此资源", "Use this resource", composer);
             LibraryManager resource = this.resource;
 

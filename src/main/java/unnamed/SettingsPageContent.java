@@ -98,7 +98,7 @@ public final class SettingsPageContent implements ii2 {
                         // and its explanation.
                         if (category == PlaybackCategory.HABITS) {
                             composer.d0(-1723293309);
-                            ce6 defaultOptions = LocalStrings.defaultOptions;
+                            ce6 defaultOptions = LocalizedStrings.localeKey;
                             String directPlayTitle =
                                     Defaults.stringResource(
                                             "\u7ee7\u7eed\u89c2\u770b\u76f4\u63a5\u64ad\u653e",
@@ -254,7 +254,7 @@ public final class SettingsPageContent implements ii2 {
                         // s(false) paired.
                         if (category == PlaybackCategory.PICTURE) {
                             composer.d0(-1722027486);
-                            ce6 defaultOptions = LocalStrings.defaultOptions;
+                            ce6 defaultOptions = LocalizedStrings.localeKey;
                             String note =
                                     Defaults.stringResource(
                                             "\u7f29\u7565\u56fe\u4f18\u5148\u4f7f\u7528\u5f53\u524d\u670d\u52a1\u5668\uff1b\u5f00\u542f TODB \u540e\uff0c\u4ec5\u5728\u670d\u52a1\u5668\u9884\u89c8\u4e0d\u53ef\u7528\u65f6\u8865\u5145\uff0c\u7f3a\u56fe\u4e0d\u5f71\u54cd\u8df3\u8f6c\u3002",
@@ -371,7 +371,7 @@ public final class SettingsPageContent implements ii2 {
                                         (Iterable) il0.K1(networkSettings));
                         if (!allDisabled.isEmpty()) {
                             composer.d0(-1721146156);
-                            ce6 defaultOptions = LocalStrings.defaultOptions;
+                            ce6 defaultOptions = LocalizedStrings.localeKey;
                             String disabledTitle =
                                     Defaults.stringResource(
                                             "\u89e3\u7801\u4e0e\u6e32\u67d3",
@@ -390,7 +390,7 @@ public final class SettingsPageContent implements ii2 {
                             composer.s(false);
                         } else {
                             composer.d0(-1720913408);
-                            ce6 defaultOptions = LocalStrings.defaultOptions;
+                            ce6 defaultOptions = LocalizedStrings.localeKey;
                             String manualDecoder =
                                     Defaults.stringResource(
                                             "EXO \u81ea\u52a8\u9009\u62e9\u89e3\u7801\u5668\uff0c\u89e3\u7801\u5931\u8d25\u65f6\u5c1d\u8bd5\u5176\u4ed6\u53ef\u7528\u89e3\u7801\u5668\u3002",
@@ -948,7 +948,7 @@ public final class SettingsPageContent implements ii2 {
                         ComponentTarget target = playerState.target;
                         sectionTitle = ((ComponentTargetValue) target).id == null ? "Add section" : "Edit section";
                     }
-                    ce6 defaultOptions = LocalStrings.defaultOptions;
+                    ce6 defaultOptions = LocalizedStrings.localeKey;
 
                     String resolvedTitle =
                             Defaults.stringResource(sectionLabel, sectionTitle, composer);
@@ -1280,7 +1280,7 @@ public final class SettingsPageContent implements ii2 {
                         composer.d0(1755775606);
                         // The section title is resolved from the section's own labelKey and
                         // valueKey, so a new SubtitleSection constant needs both set.
-                        String itemTitle = LocalStrings.resolve(errorState.labelKey, errorState.valueKey, composer, 0);
+                        String itemTitle = LocalizedStrings.stringResource(errorState.labelKey, errorState.valueKey, composer);
                         ComposeHelpers2.TitledSection(itemTitle, cacheState,
                                 cm0.W(775447742, new ComposeLambda4(route, errorState, this.settingsState, valueState, settingsState, viewModel, pageScope, uiState), composer),
                                 composer, 0x180);
@@ -1409,7 +1409,7 @@ public final class SettingsPageContent implements ii2 {
                             composer2,
                             512);
                     ce6 uiDefaults =
-                            LocalStrings.defaultOptions;
+                            LocalizedStrings.localeKey;
                     String retryLabel =
                             Defaults.stringResource("\u91cd\u8bd5", "Retry", composer2);
                     // The retry callback captures both the view model and the title, so a change
@@ -1437,7 +1437,7 @@ public final class SettingsPageContent implements ii2 {
                         && !(Boolean) connectionList.getValue()) {
                     composer2.d0(-974959223);
                     ce6 uiDefaults =
-                            LocalStrings.defaultOptions;
+                            LocalizedStrings.localeKey;
                     cp6.b(
                             Defaults.stringResource(
                                     "\u8d44\u6e90\u5df2\u9501\u5b9a\uff0c\u8bf7\u8fd4\u56de\u9690\u85cf\u7a7a\u95f4\u91cd\u65b0\u89e3\u9501\u3002",

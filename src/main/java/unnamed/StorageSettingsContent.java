@@ -398,7 +398,7 @@ public final class StorageSettingsContent implements ii2 {
                     int changed = (Integer) changedArg;
                     rowScope.getClass();
                     if (composer.U(changed & 1, (changed & 0x11) != 16)) {
-                        ce6 strings = LocalStrings.local;
+                        ce6 strings = LocalizedStrings.localeKey;
                         String saveLabel = LocalizedStrings.text("保存", "Save", composer);
                         d94 firstState = this.firstState;
                         boolean firstChanged = composer.h(firstState);
@@ -533,7 +533,7 @@ public final class StorageSettingsContent implements ii2 {
                     int changed = (Integer) changedArg;
                     rowScope.getClass();
                     if (composer.U(changed & 1, (changed & 0x11) != 16)) {
-                        ce6 strings = LocalStrings.local;
+                        ce6 strings = LocalizedStrings.localeKey;
                         String saveLabel = LocalizedStrings.text("验证并保存", "Validate and save", composer);
                         // This is keyed only on the two texts, onResult and viewModel. The ten d94
                         // states are captured but not compared, so new state objects alone keep

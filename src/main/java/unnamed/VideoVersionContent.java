@@ -91,7 +91,7 @@ public final class VideoVersionContent implements ii2 {
                     // appears only for an empty list.
                     if (list.isEmpty()) {
                         composer.d0(-1090648097);
-                        FlowHolder flowHolder = LocalStrings.INSTANCE;
+                        FlowHolder flowHolder = LocalizedStrings.localeKey;
                         String stringResource = LocalizedStrings.stringResource("没有可选的视频版本", "No video versions available", composer);
                         aq6 textStyle = ((DisplayStyles) composer.l(CacheHolder.cache)).textStyle;
                         NoteTextKt.showNoteText(stringResource, null, ((ThemeColors) composer.l(ThemeColorResolver.LocalThemeColors)).primary(), 0L, 0L, null, 0L, 0, false, 0, 0, null, textStyle, composer, 0, 0, 65530);
@@ -115,7 +115,7 @@ public final class VideoVersionContent implements ii2 {
                 int intValue = ((Integer) changedArg).intValue();
                 columnScope.getClass();
                 if (composer.U(intValue & 1, (intValue & 17) != 16)) {
-                    FlowHolder flowHolder = LocalStrings.INSTANCE;
+                    FlowHolder flowHolder = LocalizedStrings.localeKey;
                     String pinLabel = LocalizedStrings.stringResource("4 位数字 PIN", "Four-digit PIN", composer);
                     String pinValue = (String) pin.getValue();
                     // Created only when the slot is empty and never rebuilt, so it keeps the first
