@@ -187,7 +187,7 @@ public final class ActionRunner implements Supplier2 {
             case 9: {
                 FetchPolicy spec = (FetchPolicy) this.first;
                 Callback onRecoverable = (Callback) this.second;
-                PlaybackRepository reload = (PlaybackRepository) this.third;
+                ListViewModel reload = (ListViewModel) this.third;
                 // For a connected source, the retry is handed to the callback. Any other source
                 // reloads at once.
                 if (spec.source.get() instanceof ConnectedSource) {
@@ -488,7 +488,7 @@ public final class ActionRunner implements Supplier2 {
             }
             case 18: {
                 ErrorDetails err = (ErrorDetails) this.first;
-                PlaybackRepository previous = (PlaybackRepository) this.second;
+                ListViewModel previous = (ListViewModel) this.second;
                 ((MutableValueHolder) this.third).setValue(err);
                 previous.reload();
                 return UnitValue.INSTANCE;

@@ -112,7 +112,7 @@ public final class ActionTask2 implements Supplier2 {
                 ListState listState = (ListState) this.first;
                 FetchPolicy fetchPolicy = (FetchPolicy) this.second;
                 Callback onNeedMore = (Callback) this.fourth;
-                PlaybackRepository playerEngine = (PlaybackRepository) this.third;
+                ListViewModel playerEngine = (ListViewModel) this.third;
                 // Nothing happens while any load, refresh or load-more is still running, so
                 // repeated triggers are dropped.
                 if (!listState.loadingMore && !listState.refreshing && !listState.loading) {

@@ -33,7 +33,7 @@ public final class ClosureFunction extends ah2 implements yf2 {
                 TvGroupRevealNode revealNode = (TvGroupRevealNode) receiver;
                 return TvGroupRevealNode.groupBounds(revealNode, (yb4) this.callbackA, (h) this.callbackB);
             case 2:
-                ListQuery query = (ListQuery) receiver;
+                FetchPolicy query = (FetchPolicy) receiver;
                 ag2 onAction = (ag2) this.callbackA;
                 ListViewModel viewModel = (ListViewModel) this.callbackB;
                 // When query.source.a() is an n86, the view model goes to onAction wrapped in a
@@ -69,7 +69,7 @@ public final class ClosureFunction extends ah2 implements yf2 {
         this.callbackB = boundsProvider;
     }
 
-    public ClosureFunction(ListQuery query, ag2 onAction, ListViewModel viewModel) {
+    public ClosureFunction(FetchPolicy query, ag2 onAction, ListViewModel viewModel) {
         super(0, i23.class, "more", "CollectionScreen$more(Lcom/renvorio/capyplayer/tv/core/model/ListQuery;Lkotlin/jvm/functions/Function1;Lcom/renvorio/capyplayer/tv/features/list/application/ListViewModel;)V", 0);
         this.caseIndex = 2;
         this.receiver = query;

@@ -27,7 +27,7 @@ public final class CollectionContent implements ii2 {
     public final String title;
     public final String tag;
     public final th2 onRetry;
-    public final PlaybackRepository onSort;
+    public final ListViewModel onSort;
     public final hi2 footer;
     public final ItemClickCallback onItemClick;
 
@@ -40,7 +40,7 @@ public final class CollectionContent implements ii2 {
                              m27 typography, float itemHeight, 
                              aw5 contentPadding, String title, 
                              String tag, th2 onRetry, 
-                             PlaybackRepository onSort, hi2 footer, 
+                             ListViewModel onSort, hi2 footer, 
                              ItemClickCallback onItemClick) {
 
         this.collectionState = collectionState;
@@ -236,7 +236,7 @@ public final class CollectionContent implements ii2 {
             boolean noEntries = entries.isEmpty();
             d94 sortOrder = this.sortOrder;
             th2 onRetry = this.onRetry;
-            PlaybackRepository onSort = this.onSort;
+            ListViewModel onSort = this.onSort;
 
             // Action row with the sort and retry buttons
             if (noEntries && (isError || errorDetails == null)) {

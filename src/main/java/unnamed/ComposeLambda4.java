@@ -228,7 +228,7 @@ public final class ComposeLambda4 implements ComposableFunction3 {
                     FetchPolicy policy = (FetchPolicy) captureO;
                     FlagState flags = (FlagState) captureP;
                     ListState listState = (ListState) captureQ;
-                    PlaybackRepository playbackRepository = (PlaybackRepository) captureR;
+                    ListViewModel playbackRepository = (ListViewModel) captureR;
                     MutableValue sortState = (MutableValue) captureM;
                     CoroutineScope2 coroutineScope = (CoroutineScope2) captureN;
                     ContentRepository contentRepository = (ContentRepository) captureS;
@@ -1139,7 +1139,7 @@ public final class ComposeLambda4 implements ComposableFunction3 {
      * Case 1 layout, with the sort options in captureL and the fetch policy in captureO.
      */
     public ComposeLambda4(List options, FetchPolicy policy, FlagState flags, ListState listState,
-            PlaybackRepository playbackRepository, MutableValue sortState, CoroutineScope2 coroutineScope,
+            ListViewModel playbackRepository, MutableValue sortState, CoroutineScope2 coroutineScope,
             ContentRepository contentRepository) {
         stateIndex = 1;
         this.captureL = options;

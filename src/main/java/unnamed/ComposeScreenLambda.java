@@ -285,7 +285,7 @@ public final class ComposeScreenLambda implements ii2 {
         ErrorDetails error = state.error;
         QueryRequest request = (QueryRequest) this.captureB;
         Callback callback = (Callback) this.captureC;
-        PlaybackRepository repository = (PlaybackRepository) this.captureD;
+        ListViewModel repository = (ListViewModel) this.captureD;
         NavigationBar bar = (NavigationBar) receiver;
         bj2 composer = (bj2) composerArg;
         int changed = ((Integer) changedArg).intValue();

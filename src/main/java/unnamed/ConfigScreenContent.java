@@ -101,7 +101,7 @@ public final class ConfigScreenContent implements ii2 {
      * Case 3. authModeState holds the FocusRegistry and secretState holds the selected SortField
      * whose column id sets the initial focus key.
      */
-    public ConfigScreenContent(SortField sortField, FocusRegistry focusRegistry, SortField sortField2, d94 mutableState, g11 coroutineScope, qe2 panelScope, List list, FlagState flagState, DetailItem detailItem, PlaybackRepository playbackRepository) {
+    public ConfigScreenContent(SortField sortField, FocusRegistry focusRegistry, SortField sortField2, d94 mutableState, g11 coroutineScope, qe2 panelScope, List list, FlagState flagState, DetailItem detailItem, ListViewModel playbackRepository) {
         this.caseIndex = 3;
         this.scope = sortField;
         this.authModeState = focusRegistry;
@@ -119,7 +119,7 @@ public final class ConfigScreenContent implements ii2 {
      * Case 2. urlState holds the panel value that is compared with "description", and secretState
      * holds the column scope.
      */
-    public ConfigScreenContent(DetailItem detailItem, lm0 columnScope, g11 coroutineScope, qe2 panelScope, d94 mutableState, List list, SortField sortField, FlagState flagState, PlaybackRepository playbackRepository, d94 mutableState2) {
+    public ConfigScreenContent(DetailItem detailItem, lm0 columnScope, g11 coroutineScope, qe2 panelScope, d94 mutableState, List list, SortField sortField, FlagState flagState, ListViewModel playbackRepository, d94 mutableState2) {
         this.caseIndex = 2;
         this.scope = detailItem;
         this.secretState = columnScope;
@@ -191,7 +191,7 @@ public final class ConfigScreenContent implements ii2 {
      * Case 8, the retry and cancel row. urlState holds the state read as RetryState, which drives
      * the retry label.
      */
-    public ConfigScreenContent(d94 mutableState, MediaIdentity mediaRef, th2 onResult, d94 mutableState2, ErrorInfo errorInfo, LoadRequest loadRequest, d94 mutableState3, ErrorInfo errorInfo2, PlaybackRepository playbackRepository, rh2 onCancel) {
+    public ConfigScreenContent(d94 mutableState, MediaIdentity mediaRef, th2 onResult, d94 mutableState2, ErrorInfo errorInfo, LoadRequest loadRequest, d94 mutableState3, ErrorInfo errorInfo2, ListViewModel playbackRepository, rh2 onCancel) {
         this.caseIndex = 8;
         this.urlState = mutableState;
         this.scope = mediaRef;
@@ -660,7 +660,7 @@ public final class ConfigScreenContent implements ii2 {
                 List list = (List) usernameState;
                 SortField sortField = (SortField) hintState;
                 FlagState flagState = (FlagState) tokenHintState;
-                PlaybackRepository playbackRepository = (PlaybackRepository) clearDialogState;
+                ListViewModel playbackRepository = (ListViewModel) clearDialogState;
                 d94 mutableState = (d94) authModeState;
                 qe2 contentScope = (qe2) obj;
                 bj2 composer = (bj2) obj2;
@@ -725,7 +725,7 @@ public final class ConfigScreenContent implements ii2 {
                 List list = (List) usernameState;
                 FlagState flagState = (FlagState) hintState;
                 DetailItem detailItem = (DetailItem) tokenHintState;
-                PlaybackRepository playbackRepository = (PlaybackRepository) clearDialogState;
+                ListViewModel playbackRepository = (ListViewModel) clearDialogState;
                 lm0 columnScope = (lm0) obj;
                 bj2 composer = (bj2) obj2;
                 int changedFlags = (Integer) obj3;
@@ -936,7 +936,7 @@ public final class ConfigScreenContent implements ii2 {
                 LoadRequest loadRequest = (LoadRequest) usernameState;
                 d94 mutableState2 = (d94) secretState;
                 ErrorInfo errorInfo2 = (ErrorInfo) hintState;
-                PlaybackRepository playbackRepository = (PlaybackRepository) tokenHintState;
+                ListViewModel playbackRepository = (ListViewModel) tokenHintState;
                 rh2 onCancel = (rh2) clearDialogState;
                 jq5 rowScope = (jq5) obj;
                 bj2 composer = (bj2) obj2;

@@ -139,7 +139,7 @@ class CoroutineTask(
                 }
             }
             4 -> {
-                val repository = receiver as PlaybackRepository
+                val repository = receiver as ListViewModel
                 val request = first as ShowRequest
                 val policy = third as FetchPolicy
                 try {
@@ -159,7 +159,7 @@ class CoroutineTask(
                 }
             }
             5 -> {
-                val repository = first as PlaybackRepository
+                val repository = first as ListViewModel
                 val policy = third as FetchPolicy
                 try {
                     val page = repository.source.loadPage(policy, null)
@@ -170,7 +170,7 @@ class CoroutineTask(
                     // cannot overwrite newer ones.
                     if (requestId == repository.requestVersion) {
                         val uiState = repository.uiState
-                        uiState.value = PlaybackRepository.reconcile(
+                        uiState.value = ListViewModel.reconcile(
                             uiState.value.copy(
                                 items = items,
                                 nextKey = page.nextKey,

@@ -66,7 +66,7 @@ public final class DeferredTask2 implements rh2 {
                     ErrorDetails errorBody = (ErrorDetails) first;
                     ServerListViewModel serverListViewModel = (ServerListViewModel) second;
                     ErrorDetails errorBody2 = (ErrorDetails) fifth;
-                    PlaybackRepository playbackRepository = (PlaybackRepository) fourth;
+                    ListViewModel playbackRepository = (ListViewModel) fourth;
                     d94 holder = (d94) third;
                     d94 holder2 = (d94) sixth;
                     // The first holder is updated before the refresh. The refresh is skipped when
@@ -103,7 +103,7 @@ public final class DeferredTask2 implements rh2 {
     /**
      * Kind 2: third is always updated, while sixth is updated only when z is true.
      */
-    public DeferredTask2(ErrorDetails errorBody, ServerListViewModel serverListViewModel, boolean z, ErrorDetails errorBody2, PlaybackRepository playbackRepository, d94 holder, d94 holder2) {
+    public DeferredTask2(ErrorDetails errorBody, ServerListViewModel serverListViewModel, boolean z, ErrorDetails errorBody2, ListViewModel playbackRepository, d94 holder, d94 holder2) {
         this.kind = 2;
         this.first = errorBody;
         this.second = serverListViewModel;

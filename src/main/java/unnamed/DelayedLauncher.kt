@@ -6,7 +6,7 @@ package unnamed
 class DelayedLauncher(
     private val variant: Int,
     private val host: CachedMediaRepository,
-    private val provider: PlaybackRepository,
+    private val provider: ListViewModel,
 ) {
     suspend fun run() {
         // Variant 0 collects visible with argument 1; any other variant collects prefetchQueue

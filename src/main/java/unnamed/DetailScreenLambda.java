@@ -91,7 +91,7 @@ public final class DetailScreenLambda implements hi2 {
      * Branch 1 constructor. Its field assignments differ from branch 0; for example, loaderState
      * holds the repository here. Keep these in step with the casts in the default case of l.
      */
-    public DetailScreenLambda(FetchPolicy headerRequest, FlowProperty navState, String key, CoroutineScope2 scope, ListState listState, ListState refreshListState, boolean enabled, d94 selectedTab, FetchPolicy actionRequest, FadeTimer fadeTimer, FadeTimer selectionTimer, d94 sourceStep, FadeCurve fadeCurve, RequestInfo requestInfo, d94 loading, SettingsConfig settings, FlagState selector, ActionOptions options, Map params, PlaybackRepository repository, String sourceKey, List items, th2 actions, d94 selectedSource, d94 extra, d94 detailState, FlagState contentState, d94 playerState, Map extras, RuleSet rules, hi2 parentCallback) {
+    public DetailScreenLambda(FetchPolicy headerRequest, FlowProperty navState, String key, CoroutineScope2 scope, ListState listState, ListState refreshListState, boolean enabled, d94 selectedTab, FetchPolicy actionRequest, FadeTimer fadeTimer, FadeTimer selectionTimer, d94 sourceStep, FadeCurve fadeCurve, RequestInfo requestInfo, d94 loading, SettingsConfig settings, FlagState selector, ActionOptions options, Map params, ListViewModel repository, String sourceKey, List items, th2 actions, d94 selectedSource, d94 extra, d94 detailState, FlagState contentState, d94 playerState, Map extras, RuleSet rules, hi2 parentCallback) {
         this.branch = 1;
         this.headerState = headerRequest;
         this.navState = navState;
@@ -588,7 +588,7 @@ public final class DetailScreenLambda implements hi2 {
                 RequestInfo movie2 = (RequestInfo) movieState;
                 SettingsConfig seasonsWithSort3 = (SettingsConfig) info;
                 Map onImageLoadError = (Map) seriesState;
-                PlaybackRepository onImageLoadSuccess = (PlaybackRepository) filters;
+                ListViewModel onImageLoadSuccess = (ListViewModel) filters;
                 String primaryActionLabel2 = (String) keyValue;
                 Map onIconClick = (Map) extrasValue;
                 RuleSet onBackClick = (RuleSet) playerState;

@@ -361,13 +361,13 @@ public final class DispatchTask2 implements Supplier2 {
                     ((Callback)this.firstArg).invoke(((PageEvent)this.secondArg));
                     return Unit.INSTANCE;
                 case 22:
-                    PlaybackRepository repository = (PlaybackRepository)this.firstArg;
+                    ListViewModel repository = (ListViewModel)this.firstArg;
                     ((MutableValueHolder)this.secondArg).setValue(Boolean.TRUE);
                     repository.refresh();
                     return Unit.INSTANCE;
                 case 23:
                     ListState listState = (ListState)this.firstArg;
-                    PlaybackRepository pagedRepository = (PlaybackRepository)this.secondArg;
+                    ListViewModel pagedRepository = (ListViewModel)this.secondArg;
                     // Loads the next page only when the list is not at its end, not already
                     // loading and not in a failed state.
                     if(!listState.endReached && !listState.loading && !listState.failed) {

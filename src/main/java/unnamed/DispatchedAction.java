@@ -10,12 +10,12 @@ public final class DispatchedAction implements Callback {
     public final ClickAction holder;
     public final FetchPolicy config;
     public final ListState source;
-    public final PlaybackRepository store;
+    public final ListViewModel store;
     public final g11 scope;
     public final MutableValueHolder state;
     public final PersistentValueState callback;
 
-    public DispatchedAction(ClickAction clickAction, FetchPolicy fetchPolicy, ListState listState, PlaybackRepository playbackRepository, g11 coroutineScope, MutableValueHolder mutableValueHolder, PersistentValueState persistentValueState, int i) {
+    public DispatchedAction(ClickAction clickAction, FetchPolicy fetchPolicy, ListState listState, ListViewModel playbackRepository, g11 coroutineScope, MutableValueHolder mutableValueHolder, PersistentValueState persistentValueState, int i) {
         this.kind = i;
         this.holder = clickAction;
         this.config = fetchPolicy;
@@ -38,7 +38,7 @@ public final class DispatchedAction implements Callback {
                 ListState listState = this.source;
                 // Holder and repository get the new args before the job is launched.
                 this.holder.value = new Pair2(fetchPolicyA, listState.firstPageRevision);
-                PlaybackRepository playbackRepository = this.store;
+                ListViewModel playbackRepository = this.store;
                 playbackRepository.setArgs(scopeArgs);
                 MediaUiUtils2.launchRefresh(this.scope, this.state, this.callback);
                 return o57.a;
@@ -48,7 +48,7 @@ public final class DispatchedAction implements Callback {
                 FetchPolicy fetchPolicyA2 = FetchPolicy.copy(this.config, null, scopeArgs, 0, 23);
                 ListState listState2 = this.source;
                 this.holder.value = new Pair2(fetchPolicyA2, listState2.firstPageRevision);
-                PlaybackRepository playbackRepository2 = this.store;
+                ListViewModel playbackRepository2 = this.store;
                 playbackRepository2.setArgs(scopeArgs);
                 PagedListUi.launchReload(this.scope, this.state, this.callback);
                 return o57.a;

@@ -24,7 +24,7 @@ public final class MediaListScreen implements SuspendFunction2 {
    public final FadeCurve pager;
    public final kb3 controller;
    public final ContentRepository request;
-   public final PlaybackRepository onRefresh;
+   public final ListViewModel onRefresh;
    public final ListState parentList;
    public final String title;
    public final List sortOptions;
@@ -46,7 +46,7 @@ public final class MediaListScreen implements SuspendFunction2 {
       FadeCurve pager,
       kb3 controller,
       ContentRepository request,
-      PlaybackRepository onRefresh,
+      ListViewModel onRefresh,
       ListState parentList,
       String title,
       List sortOptions,
@@ -242,7 +242,7 @@ public final class MediaListScreen implements SuspendFunction2 {
          boolean refreshChanged = composer.j(this.state);
          th2 onReload = this.onReload;
          refreshChanged |= composer.h(onReload);
-         PlaybackRepository onRefresh = this.onRefresh;
+         ListViewModel onRefresh = this.onRefresh;
          refreshChanged |= composer.j(onRefresh);
          Object refreshClick = composer.P();
          if (refreshChanged || refreshClick == empty) {

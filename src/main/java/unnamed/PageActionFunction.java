@@ -39,7 +39,7 @@ public final class PageActionFunction extends FunctionReference implements Suppl
                 return unit;
             }
             default:
-                MediaUiUtils2.onCollectionTapped((FetchPolicy) payload, (Callback) callback, (PlaybackRepository) vm, state);
+                MediaUiUtils2.onCollectionTapped((FetchPolicy) payload, (Callback) callback, (ListViewModel) vm, state);
                 return unit;
         }
     }
@@ -55,7 +55,7 @@ public final class PageActionFunction extends FunctionReference implements Suppl
         this.viewModel = repository;
     }
 
-    public PageActionFunction(FetchPolicy request, Callback callback, PlaybackRepository repository, MutableValueHolder state) {
+    public PageActionFunction(FetchPolicy request, Callback callback, ListViewModel repository, MutableValueHolder state) {
         // Kind 1: payload is the request, listener is the callback and viewModel is the
         // repository.
         super(0, MediaUiUtils2.class, "refresh", "CollectionScreen$refresh(Lcom/renvorio/capyplayer/tv/core/model/ListQuery;Lkotlin/jvm/functions/Function1;Lcom/renvorio/capyplayer/tv/features/list/application/ListViewModel;Landroidx/compose/runtime/MutableState;)V", 0);

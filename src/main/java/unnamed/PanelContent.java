@@ -5,9 +5,9 @@ import kotlin.Unit;
 public final class PanelContent implements hi2 {
     public final int mode;
     public final ListState state;
-    public final PlaybackRepository actions;
+    public final ListViewModel actions;
 
-    public PanelContent(ListState listState, PlaybackRepository pagedListUi) {
+    public PanelContent(ListState listState, ListViewModel pagedListUi) {
         this.mode = 0;
         this.state = listState;
         this.actions = pagedListUi;
@@ -16,7 +16,7 @@ public final class PanelContent implements hi2 {
     /**
      * marker is never read; choosing this overload is what sets mode 1.
      */
-    public PanelContent(ListState listState, PlaybackRepository pagedListUi, int marker) {
+    public PanelContent(ListState listState, ListViewModel pagedListUi, int marker) {
         this.mode = 1;
         this.state = listState;
         this.actions = pagedListUi;

@@ -22,12 +22,12 @@ public final class PersonDetailContent implements ii2 {
     public final d94 retryState;
     public final d94 pendingState;
     public final ErrorDetails lastError;
-    public final PlaybackRepository repository;
+    public final ListViewModel repository;
 
     public PersonDetailContent(boolean showHeader, boolean compactMode, d94 toggleState, MediaIdentity mediaRef, Callback onNavigate,
                                Store store, ErrorDetails error, boolean headerEnabled, CoroutineScope2 scope, d94 headerState,
                                d94 tabState, FlowProperty property, d94 selectionState, d94 uiState,
-                               d94 retryState, d94 pendingState, ErrorDetails lastError, PlaybackRepository repository) {
+                               d94 retryState, d94 pendingState, ErrorDetails lastError, ListViewModel repository) {
         this.showHeader = showHeader;
         this.compactMode = compactMode;
         this.toggleState = toggleState;
@@ -213,7 +213,7 @@ public final class PersonDetailContent implements ii2 {
                     boolean changed3 = changed2 | composer.changed(pendingState);
                     ErrorDetails lastError = this.lastError;
                     boolean changed4 = changed3 | composer.changedInstance(lastError);
-                    PlaybackRepository repository = this.repository;
+                    ListViewModel repository = this.repository;
                     boolean changed5 = changed4 | composer.changedInstance(repository);
                     Object retryAction = composer.rememberedValue();
                     if (changed5 || retryAction == empty) {

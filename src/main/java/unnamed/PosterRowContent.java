@@ -23,7 +23,7 @@ public final class PosterRowContent implements SuspendFunction3 {
     public final Scheduler scheduler;
     public final ScrollTarget scrollTarget;
     public final MutableValueHolder restoreState;
-    public final PlaybackRepository repository;
+    public final ListViewModel repository;
     public final ClickAction clickAction;
     public final MutableValueHolder displayModeState;
     public final FlingController flingController;
@@ -38,7 +38,7 @@ public final class PosterRowContent implements SuspendFunction3 {
     public final Map actionMap;
     public final ComposableBlock itemContent;
 
-    public PosterRowContent(ListState listState, FetchPolicy query, float padding, ClickAction columnsHolder, MutableValueHolder firstIndexState, MutableValueHolder focusIndexState, Scheduler scheduler, ScrollTarget scrollTarget, MutableValueHolder restoreState, PlaybackRepository repository, ClickAction clickAction, MutableValueHolder displayModeState, FlingController flingController, FlingController infoFlingController, Map itemMap, MutableValueHolder selectionState, Counter counter, PersistentValueState persistentState, CallbackRegistry callbackRegistry, ListState parentState, SuspendFunction2 onItemAction, Map actionMap, ComposableBlock itemContent) {
+    public PosterRowContent(ListState listState, FetchPolicy query, float padding, ClickAction columnsHolder, MutableValueHolder firstIndexState, MutableValueHolder focusIndexState, Scheduler scheduler, ScrollTarget scrollTarget, MutableValueHolder restoreState, ListViewModel repository, ClickAction clickAction, MutableValueHolder displayModeState, FlingController flingController, FlingController infoFlingController, Map itemMap, MutableValueHolder selectionState, Counter counter, PersistentValueState persistentState, CallbackRegistry callbackRegistry, ListState parentState, SuspendFunction2 onItemAction, Map actionMap, ComposableBlock itemContent) {
         this.listState = listState;
         this.query = query;
         this.padding = padding;
@@ -163,7 +163,7 @@ public final class PosterRowContent implements SuspendFunction3 {
             Scheduler scheduler = this.scheduler;
             ScrollTarget scrollTarget = this.scrollTarget;
             MutableValueHolder restoreState = this.restoreState;
-            PlaybackRepository repository = this.repository;
+            ListViewModel repository = this.repository;
             // Each remembered object is rebuilt only when one of its inputs changed.
             boolean columnsChanged = composer.changed(firstIndexState) | composer.changed(focusIndexState) | composer.changed(scheduler) | composer.changed(scrollTarget) | composer.changed(restoreState) | composer.changedInt(columns) | composer.changedInstance(repository);
             // rememberedValue calls must keep the same order on every pass; reordering them hands

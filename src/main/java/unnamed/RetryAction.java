@@ -5,12 +5,12 @@ import kotlin.Unit;
 public final class RetryAction extends LambdaBase implements Supplier2 {
     public final boolean skipRetry;
     public final ErrorDetails error;
-    public final PlaybackRepository listViewModel;
+    public final ListViewModel listViewModel;
     public final MutableValueHolder mediaState;
     public final MediaIdentity stateHolder;
     public final Callback onResult;
 
-    public RetryAction(boolean skipRetry, ErrorDetails exceptionCatcherLambda, PlaybackRepository listViewModel, MutableValueHolder mutableState, MediaIdentity eopFragment, Callback nullableListPropertyDefaultable) {
+    public RetryAction(boolean skipRetry, ErrorDetails exceptionCatcherLambda, ListViewModel listViewModel, MutableValueHolder mutableState, MediaIdentity eopFragment, Callback nullableListPropertyDefaultable) {
         // Arity 0, the owner class, the name and the JVM signature describe this function
         // reference and are not used by invoke.
         super(0, MediaUiUtils2.class, "retryWorks", "PersonScreen$retryWorks(ZLcom/sampledev/capyplayer/tv/core/model/BusinessError;Lcom/sampledev/capyplayer/tv/features/list/application/ListViewModel;Landroidx/compose/runtime/MutableState;Lcom/sampledev/capyplayer/tv/core/model/MediaIdentity;Lkotlin/jvm/functions/Function1;)V", 0);

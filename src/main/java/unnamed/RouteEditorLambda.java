@@ -16,7 +16,7 @@ public final class RouteEditorLambda implements hi2 {
     public final Supplier2 callback;
 
     // stateIndex 0: forwards the captured values to ListUtils2.q
-    public RouteEditorLambda(ServerListViewModel viewModel, PlaybackRepository repository, MediaIdentity mediaIdentity, CoroutineScope2 scope, Supplier2 callback, hi2 coroutineFactory, hi2 switchFactory, List countryGroups, int unused) {
+    public RouteEditorLambda(ServerListViewModel viewModel, ListViewModel repository, MediaIdentity mediaIdentity, CoroutineScope2 scope, Supplier2 callback, hi2 coroutineFactory, hi2 switchFactory, List countryGroups, int unused) {
         // The trailing int parameter is never stored.
         this.stateIndex = 0;
         this.arg0 = viewModel;
@@ -52,7 +52,7 @@ public final class RouteEditorLambda implements hi2 {
         switch (stateIndex) {
             case 0: {
                 ServerListViewModel viewModel = (ServerListViewModel) arg0;
-                PlaybackRepository repository = (PlaybackRepository) arg1;
+                ListViewModel repository = (ListViewModel) arg1;
                 MediaIdentity mediaIdentity = (MediaIdentity) arg2;
                 CoroutineScope2 scope = (CoroutineScope2) arg3;
                 hi2 coroutineFactory = (hi2) arg4;

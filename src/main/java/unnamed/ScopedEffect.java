@@ -11,10 +11,10 @@ public final class ScopedEffect implements Supplier2 {
     public final ListState state;
     public final FetchPolicy scope;
     public final Callback callback;
-    public final PlaybackRepository target;
+    public final ListViewModel target;
     public final MutableValueHolder source;
 
-    public ScopedEffect(ListState state, FetchPolicy scope, Callback callback, PlaybackRepository target, MutableValueHolder source, int mode) {
+    public ScopedEffect(ListState state, FetchPolicy scope, Callback callback, ListViewModel target, MutableValueHolder source, int mode) {
         super();
         this.mode = mode;
         this.state = state;
@@ -30,7 +30,7 @@ public final class ScopedEffect implements Supplier2 {
         final FetchPolicy scope = this.scope;
         final ListState uiState = this.state;
         final MutableValueHolder effect = this.source;
-        final PlaybackRepository handlerHelper = this.target;
+        final ListViewModel handlerHelper = this.target;
         switch (this.mode) {
             // Modes 0 and 1 take the same path and forward the tap along with the callback, target
             // and source.

@@ -39,9 +39,9 @@ public final class ScreenContentLambda2 implements SuspendFunction2 {
     /**
      * Branch 1 constructor. headerContent holds a FlowSource, bodyContent a CoroutineScope2,
      * viewModelClass a ServerListViewModel, errorTransform and errorHandlerFactory ErrorDetails
-     * values, dataSource a PlaybackRepository, and onClose a MutableValueHolder.
+     * values, dataSource a ListViewModel, and onClose a MutableValueHolder.
      */
-    public ScreenContentLambda2(final Scheduler modifier, final boolean enabled, final boolean expanded, final MutableValueHolder contentColor, final MediaIdentity pagerState, final FlowSource headerContent, final CoroutineScope2 bodyContent, final Callback slotContent, final MutableValueHolder textColor, final MutableValueHolder iconColor, final boolean visible, final MutableValueHolder borderColor, final ServerListViewModel viewModelClass, final ErrorDetails errorTransform, final MutableValueHolder elevation, final MutableValueHolder tint, final ErrorDetails errorHandlerFactory, final PlaybackRepository dataSource, final List items, final boolean dismissible, final SuspendFunction2 onAction, final FetchPolicy onDismiss, final SuspendFunction2 onSelect, final Scheduler onCancel, final MutableValueHolder onClose) {
+    public ScreenContentLambda2(final Scheduler modifier, final boolean enabled, final boolean expanded, final MutableValueHolder contentColor, final MediaIdentity pagerState, final FlowSource headerContent, final CoroutineScope2 bodyContent, final Callback slotContent, final MutableValueHolder textColor, final MutableValueHolder iconColor, final boolean visible, final MutableValueHolder borderColor, final ServerListViewModel viewModelClass, final ErrorDetails errorTransform, final MutableValueHolder elevation, final MutableValueHolder tint, final ErrorDetails errorHandlerFactory, final ListViewModel dataSource, final List items, final boolean dismissible, final SuspendFunction2 onAction, final FetchPolicy onDismiss, final SuspendFunction2 onSelect, final Scheduler onCancel, final MutableValueHolder onClose) {
         this.branch = 1;
         this.modifier = modifier;
         this.enabled = enabled;
@@ -176,7 +176,7 @@ public final class ScreenContentLambda2 implements SuspendFunction2 {
                 final ServerListViewModel viewModel = (ServerListViewModel)viewModelClass;
                 final ErrorDetails errorBody = (ErrorDetails)errorTransform;
                 final ErrorDetails errorBody2 = (ErrorDetails)errorHandlerFactory;
-                final PlaybackRepository repository = (PlaybackRepository)dataSource;
+                final ListViewModel repository = (ListViewModel)dataSource;
                 final SuspendFunction2 actionHandler = (SuspendFunction2)onAction;
                 final FetchPolicy fetchPolicy = (FetchPolicy)onDismiss;
                 final SuspendFunction2 selectHandler = (SuspendFunction2)onSelect;

@@ -27,7 +27,7 @@ public final class ScreenContentLambda3 implements Function3 {
      * This constructor is fixed to kind 0. sortState goes into the shared state slot, which case 0
      * hands to the column content and the close action.
      */
-    public ScreenContentLambda3(ColumnScope column, MutableState sortState, CoroutineScope2 scope, ContentRepository contentScope, List fields, FetchPolicy request, FlagState flags, ListState listState, PlaybackRepository repository) {
+    public ScreenContentLambda3(ColumnScope column, MutableState sortState, CoroutineScope2 scope, ContentRepository contentScope, List fields, FetchPolicy request, FlagState flags, ListState listState, ListViewModel repository) {
         this.kind = 0;
         this.first = column;
         this.state = sortState;
@@ -79,7 +79,7 @@ public final class ScreenContentLambda3 implements Function3 {
      * Kind 4 keeps settings in first and mode in the state slot; case 4 reads mode to choose
      * between the sort list and the view-mode list.
      */
-    public ScreenContentLambda3(List fields, MutableState mode, FetchPolicy request, FlagState flags, ListState listState, PlaybackRepository repository, CoroutineScope2 scope, ContentRepository contentScope, MutableState settings) {
+    public ScreenContentLambda3(List fields, MutableState mode, FetchPolicy request, FlagState flags, ListState listState, ListViewModel repository, CoroutineScope2 scope, ContentRepository contentScope, MutableState settings) {
         this.kind = 4;
         this.fourth = fields;
         this.state = mode;
@@ -203,7 +203,7 @@ public final class ScreenContentLambda3 implements Function3 {
                     FetchPolicy request = (FetchPolicy) fifth;
                     FlagState flags = (FlagState) sixth;
                     ListState listState = (ListState) seventh;
-                    PlaybackRepository repository = (PlaybackRepository) eighth;
+                    ListViewModel repository = (ListViewModel) eighth;
                     Composer composer = (Composer) arg2;
                     int changed = (Integer) arg3;
                     // The second argument is false only when bit 16 is set and bit 1 is clear.
@@ -619,7 +619,7 @@ public final class ScreenContentLambda3 implements Function3 {
                     FetchPolicy request = (FetchPolicy) fifth;
                     FlagState flags = (FlagState) sixth;
                     ListState listState = (ListState) seventh;
-                    PlaybackRepository repository = (PlaybackRepository) eighth;
+                    ListViewModel repository = (ListViewModel) eighth;
                     CoroutineScope2 scope = (CoroutineScope2) second;
                     ContentRepository contentScope = (ContentRepository) third;
                     State settings = (MutableState) first;

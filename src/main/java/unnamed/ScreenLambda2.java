@@ -55,7 +55,7 @@ public final class ScreenLambda2 implements TriFunction {
         MutableValueHolder refreshing = (MutableValueHolder) this.secondary;
         FetchPolicy loadRemote = (FetchPolicy) this.tertiary;
         Callback onLoadRemote = (Callback) this.quaternary;
-        PlaybackRepository store = (PlaybackRepository) this.quinary;
+        ListViewModel store = (ListViewModel) this.quinary;
         FocusState focus = (FocusState) this.senary;
         ColumnReceiver columnReceiver = (ColumnReceiver) scope;
         Composer composer2 = (Composer) composer;

@@ -273,7 +273,7 @@ public final class StateActionRunner implements rh2 {
                 }
             case 12:
                 {
-                    PlaybackRepository repository = (PlaybackRepository) first;
+                    ListViewModel repository = (ListViewModel) first;
                     DisplayMode2 mode = (DisplayMode2) second;
                     g11 scope = (g11) third;
                     d94 dialog = (d94) fourth;

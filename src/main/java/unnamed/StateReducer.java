@@ -8,13 +8,13 @@ import java.util.Set;
 import kotlin.Unit;
 
 /**
- * Suspend action bound to one PlaybackRepository; mode chooses which update it applies.
+ * Suspend action bound to one ListViewModel; mode chooses which update it applies.
  */
 public final class StateReducer implements SuspendAction {
     public final int mode;
-    public final PlaybackRepository owner;
+    public final ListViewModel owner;
 
-    public StateReducer(PlaybackRepository playbackRepository, int i) {
+    public StateReducer(ListViewModel playbackRepository, int i) {
         this.mode = i;
         this.owner = playbackRepository;
     }
@@ -22,7 +22,7 @@ public final class StateReducer implements SuspendAction {
     @Override
     public final Object invoke(Object obj, ResumableCallback resumableCallback) {
         int i = this.mode;
-        PlaybackRepository playbackRepository = this.owner;
+        ListViewModel playbackRepository = this.owner;
         Unit unit = o57.a;
         switch (i) {
             case 0:
@@ -131,12 +131,12 @@ public final class StateReducer implements SuspendAction {
                 }
                 // shouldReload is computed against the state before the item is applied. The
                 // reload runs only after the state and the jobs have been updated.
-                boolean shouldReload = PlaybackRepository.shouldReload(playbackRepository, (ListState) mutableStateFlow3.getValue(), mediaItem);
-                mutableStateFlow3.l(null, PlaybackRepository.withItem((ListState) mutableStateFlow3.getValue(), mediaItem));
+                boolean shouldReload = ListViewModel.shouldReload(playbackRepository, (ListState) mutableStateFlow3.getValue(), mediaItem);
+                mutableStateFlow3.l(null, ListViewModel.withItem((ListState) mutableStateFlow3.getValue(), mediaItem));
                 ListUtils.forEach((Iterable) playbackRepository.jobs.entrySet(), new ItemAction(10, playbackRepository, mediaItem));
                 playbackRepository.jobs.replaceAll(new ReplaceLambda(3, new ItemUpdate(playbackRepository, mediaItem)));
                 if (shouldReload) {
-                    PlaybackRepository.reloadAll(playbackRepository);
+                    ListViewModel.reloadAll(playbackRepository);
                 }
                 return unit;
             default:

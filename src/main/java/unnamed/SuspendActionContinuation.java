@@ -842,7 +842,7 @@ implements UnaryFunction {
                         // This throws if the scope is cancelled, so a late parse result is never
                         // applied.
                         CoroutineHelpers.ensureActive(scope);
-                        PlaybackRepository.applyParseResult(parser, cardContent, card, parseResult);
+                        ListViewModel.applyParseResult(parser, cardContent, card, parseResult);
                         return VoidResult.INSTANCE;
                     }
                 case 20:

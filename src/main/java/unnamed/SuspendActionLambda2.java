@@ -7,11 +7,11 @@ import kotlin.Unit;
  */
 public final class SuspendActionLambda2 extends IndexedSource implements SuspendFunction2 {
     public final int branch;
-    public final PlaybackRepository owner;
+    public final ListViewModel owner;
     public final FetchPolicy target;
 
 
-    public SuspendActionLambda2(PlaybackRepository owner, FetchPolicy target, ResumableCallback completion, int branch) {
+    public SuspendActionLambda2(ListViewModel owner, FetchPolicy target, ResumableCallback completion, int branch) {
         super(2, completion);
         this.branch = branch;
         this.owner = owner;

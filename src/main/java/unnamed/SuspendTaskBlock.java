@@ -197,7 +197,7 @@ public final class SuspendTaskBlock extends IndexedSource implements SuspendFunc
                 suspendTaskBlock7.firstArg = obj;
                 return suspendTaskBlock7;
             case 11:
-                return new SuspendTaskBlock((Store) this.firstArg, (MediaIdentity) this.secondArg, (PlaybackRepository) this.thirdArg, (FetchPolicy) this.fourthArg, continuation, 11);
+                return new SuspendTaskBlock((Store) this.firstArg, (MediaIdentity) this.secondArg, (ListViewModel) this.thirdArg, (FetchPolicy) this.fourthArg, continuation, 11);
             case 12:
                 SuspendTaskBlock suspendTaskBlock8 = new SuspendTaskBlock((CredentialStore) this.secondArg, (byte[]) this.thirdArg, (byte[]) this.fourthArg, continuation, 12);
                 suspendTaskBlock8.firstArg = obj;
@@ -452,7 +452,7 @@ public final class SuspendTaskBlock extends IndexedSource implements SuspendFunc
                     if (!StringUtils3.nullSafeEquals(((AppState) store.mutableState.getValue()).currentRef, mediaRef2)) {
                         store.refresh(mediaRef2);
                     }
-                    ((PlaybackRepository) this.thirdArg).load((FetchPolicy) this.fourthArg);
+                    ((ListViewModel) this.thirdArg).load((FetchPolicy) this.fourthArg);
                     return o57.a;
                 case 12:
                     ResultHolderCheck:

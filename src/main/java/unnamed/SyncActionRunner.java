@@ -10,13 +10,13 @@ public final class SyncActionRunner implements ClickAction2 {
     public final ErrorDetails firstDetails;
     public final Store store;
     public final ErrorDetails secondDetails;
-    public final PlaybackRepository repository;
+    public final ListViewModel repository;
     public final ValueState firstState;
     public final ValueState secondState;
     public final TaskScope scope;
     public final Callback callback;
 
-    public SyncActionRunner(ValueState stateFlow, ErrorDetails firstDetails, Store store, ErrorDetails secondDetails, PlaybackRepository repository, ValueState firstState, ValueState secondState, TaskScope scope, Callback callback, int i) {
+    public SyncActionRunner(ValueState stateFlow, ErrorDetails firstDetails, Store store, ErrorDetails secondDetails, ListViewModel repository, ValueState firstState, ValueState secondState, TaskScope scope, Callback callback, int i) {
         this.mode = i;
         this.stateFlow = stateFlow;
         this.firstDetails = firstDetails;
