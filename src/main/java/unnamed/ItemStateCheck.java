@@ -22,41 +22,41 @@ public final class ItemStateCheck implements rh2 {
             case 0:
                 // Modes 0, 2 and every other unlisted mode need both viewport and total to be
                 // positive.
-                if (index2.viewport.h() <= 0 || index2.total.h() <= 0) {
+                if (index2.viewportSize.h() <= 0 || index2.f.h() <= 0) {
                     break;
                 }
                 result = true;
                 break;
             case 1:
-                if (index2.position.h() == 0) {
+                if (index2.a.h() == 0) {
                     result = true;
                     break;
                 } else {
                     break;
                 }
             case 2:
-                if (index2.viewport.h() <= 0 || index2.total.h() <= 0) {
+                if (index2.viewportSize.h() <= 0 || index2.f.h() <= 0) {
                     break;
                 }
                 result = true;
                 break;
             case 3:
                 // Mode 3 is strict, so position equal to total gives false.
-                if (index2.position.h() < index2.total.h()) {
+                if (index2.a.h() < index2.f.h()) {
                     result = true;
                     break;
                 } else {
                     break;
                 }
             case 4:
-                if (index2.position.h() > 0) {
+                if (index2.a.h() > 0) {
                     result = true;
                     break;
                 } else {
                     break;
                 }
             default:
-                if (index2.viewport.h() <= 0 || index2.total.h() <= 0) {
+                if (index2.viewportSize.h() <= 0 || index2.f.h() <= 0) {
                     break;
                 }
                 result = true;
