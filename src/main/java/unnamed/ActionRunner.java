@@ -187,7 +187,7 @@ public final class ActionRunner implements Supplier2 {
             case 9: {
                 FetchPolicy spec = (FetchPolicy) this.first;
                 Callback onRecoverable = (Callback) this.second;
-                PlaybackRepository reload = (PlaybackRepository) this.third;
+                ListViewModel reload = (ListViewModel) this.third;
                 // For a connected source, the retry is handed to the callback. Any other source
                 // reloads at once.
                 if (spec.source.get() instanceof ConnectedSource) {
@@ -487,8 +487,8 @@ public final class ActionRunner implements Supplier2 {
                 return UnitValue.INSTANCE;
             }
             case 18: {
-                ErrorBody err = (ErrorBody) this.first;
-                PlaybackRepository previous = (PlaybackRepository) this.second;
+                ErrorDetails err = (ErrorDetails) this.first;
+                ListViewModel previous = (ListViewModel) this.second;
                 ((MutableValueHolder) this.third).setValue(err);
                 previous.reload();
                 return UnitValue.INSTANCE;

@@ -9,8 +9,8 @@ import java.util.List;
  * arguments.
  */
 public final class CollectionContent implements ii2 {
-    public final EpisodeRequest collectionState;
-    public final EpisodeRequest pageState;
+    public final FetchPolicy collectionState;
+    public final FetchPolicy pageState;
     public final ListState collection;
     public final FadeCurve config;
     public final d94 sortable;
@@ -23,24 +23,24 @@ public final class CollectionContent implements ii2 {
     public final d94 filter;
     public final m27 typography;
     public final float itemHeight;
-    public final Index contentPadding;
+    public final aw5 contentPadding;
     public final String title;
     public final String tag;
     public final th2 onRetry;
-    public final PlaybackRepository onSort;
+    public final ListViewModel onSort;
     public final hi2 footer;
     public final ItemClickCallback onItemClick;
 
-    public CollectionContent(EpisodeRequest collectionState, EpisodeRequest pageState, 
+    public CollectionContent(FetchPolicy collectionState, FetchPolicy pageState, 
                              ListState collection, FadeCurve config, 
                              d94 sortable, boolean isError, 
                              d94 filterState, MediaItem listState, 
                              d94 sortOrder, CoroutineScope2 scrollBehavior, 
                              List entries, d94 filter, 
                              m27 typography, float itemHeight, 
-                             Index contentPadding, String title, 
+                             aw5 contentPadding, String title, 
                              String tag, th2 onRetry, 
-                             PlaybackRepository onSort, hi2 footer, 
+                             ListViewModel onSort, hi2 footer, 
                              ItemClickCallback onItemClick) {
 
         this.collectionState = collectionState;
@@ -89,8 +89,8 @@ public final class CollectionContent implements ii2 {
         // 19 is 0b10011, so the second argument is false only when bits 1 and 4 are set and bit 0
         // is clear (value 18). Otherwise the else branch calls X() and nothing below runs.
         if (composer.U(currentFlags & 1, (currentFlags & 19) != 18)) {
-            EpisodeRequest episodeRequest = this.collectionState;
-            boolean epRequestChanged = composer.h(episodeRequest.key);
+            FetchPolicy episodeRequest = this.collectionState;
+            boolean epRequestChanged = composer.h(episodeRequest.source);
             Object epRequestRemembered = composer.P();
             l97 composerEmptyValue = pt0.a;
             // A fresh FlagState is created whenever the collection key changes, so flag state
@@ -111,7 +111,7 @@ public final class CollectionContent implements ii2 {
             // remembered action.
             Long revisionKey = revision;
 
-            EpisodeRequest pageState = this.pageState;
+            FetchPolicy pageState = this.pageState;
             FadeCurve config = this.config;
             // Non-short-circuit | makes every comparison run on each pass. The action is replaced
             // if any of the four inputs changed.
@@ -223,7 +223,7 @@ public final class CollectionContent implements ii2 {
             CoroutineScope2 scrollBehavior = this.scrollBehavior;
             m27 typography = this.typography;
             float itemHeight = this.itemHeight;
-            Index index = this.contentPadding;
+            aw5 index = this.contentPadding;
             d94 filter = this.filter;
             String title = this.title;
             String tag = this.tag;
@@ -236,7 +236,7 @@ public final class CollectionContent implements ii2 {
             boolean noEntries = entries.isEmpty();
             d94 sortOrder = this.sortOrder;
             th2 onRetry = this.onRetry;
-            PlaybackRepository onSort = this.onSort;
+            ListViewModel onSort = this.onSort;
 
             // Action row with the sort and retry buttons
             if (noEntries && (isError || errorDetails == null)) {
@@ -285,7 +285,7 @@ public final class CollectionContent implements ii2 {
                 // is opened and closed.
                 if (!entries.isEmpty()) {
                     composer.d0(-1811852098);
-                    ce6 strings = LocalStrings.strings;
+                    ce6 strings = LocalizedStrings.localeKey;
                     String stringResource = LocalizedStrings.stringResource("排序", "Sort", composer);
 
                     // The sort callback is keyed on filterState and sortOrder. The icon click
@@ -316,7 +316,7 @@ public final class CollectionContent implements ii2 {
                 // error state.
                 if (!isError && errorDetails != null) {
                     composer.d0(-1811843197);
-                    ce6 strings2 = LocalStrings.strings;
+                    ce6 strings2 = LocalizedStrings.localeKey;
                     String stringResource2 = LocalizedStrings.stringResource("重试合集信息", "Retry collection information", composer);
 
                     // Captures the collection, page state, both handlers and sortable, and is
@@ -389,7 +389,7 @@ public final class CollectionContent implements ii2 {
             k85.p(hashCode5, composer, setHash, composer);
             rc5.L(setModifier, composer, materialized5);
 
-            ce6 strings3 = LocalStrings.strings;
+            ce6 strings3 = LocalizedStrings.localeKey;
             String stringResource3 = LocalizedStrings.stringResource("合集内容", "Collection items", composer);
 
             // Has no keys, so it is created once and reused on every later pass.
