@@ -10,6 +10,27 @@ public abstract class Closeables extends CloseableKt {
     /** The value a removed slot of a SparseArrayMap holds until the map is compacted. */
     public static final Object DELETED = new Object();
 
+    /** Compacts the map: the entries that are not DELETED move to the front, in key order. */
+    public static void garbageCollect(SparseArrayMap map) {
+        int size = map.count;
+        int kept = 0;
+        int[] keys = map.keys;
+        Object[] values = map.values;
+        for (int i = 0; i < size; i++) {
+            Object value = values[i];
+            if (value != DELETED) {
+                if (i != kept) {
+                    keys[kept] = keys[i];
+                    values[kept] = value;
+                    values[i] = null;
+                }
+                kept++;
+            }
+        }
+        map.garbage = false;
+        map.count = kept;
+    }
+
     public static void closeSuppressed(AutoCloseable resource, Throwable cause) {
         closeFinally(resource, cause);
     }

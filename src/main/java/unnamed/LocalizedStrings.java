@@ -39,15 +39,15 @@ public abstract class LocalizedStrings {
     }
 
     public static final ResourceScope resolveLocale(UiComposer $composer) {
-        String localeName = (String) $composer.materializeTag(localeKey);
+        String localeName = (String) $composer.consume(localeKey);
 
         // Only the exact name "system" follows the device configuration; any other name goes to
         // findLanguageDefault. Each branch must close the group it opens.
         if (StringUtils3.nullSafeEquals(localeName, "system")) {
-            $composer.startReusableGroup(-539699090);
+            $composer.startReplaceGroup(-539699090);
 
             PlayerUtils2 utils = ResourceScope.utils;
-            Configuration configuration = (Configuration) $composer.materializeTag(ConfigurationLocal.configuration);
+            Configuration configuration = (Configuration) $composer.consume(CompositionLocals.LocalConfiguration);
             // The first entry of the configuration's locale list is the primary locale.
             Locale systemLocale = configuration.getLocales().get(0);
             systemLocale.getClass();
@@ -57,7 +57,7 @@ public abstract class LocalizedStrings {
 
             return resource;
         } else {
-            $composer.startReusableGroup(-539697011);
+            $composer.startReplaceGroup(-539697011);
             $composer.endReplaceableGroup(false);
             return PlayerUtils2.findLanguageDefault(ResourceScope.utils, localeName);
         }

@@ -1,0 +1,30 @@
+package unnamed;
+
+/**
+ * Helpers of the settings items.
+ */
+public final class SettingsItemKt {
+    private SettingsItemKt() {
+    }
+
+    /**
+     * The index of value among the first size entries of the ascending array, or, when it is
+     * absent, the complement (~) of the index where it would be inserted.
+     */
+    public static int binarySearch(int[] array, int size, int value) {
+        int low = 0;
+        int high = size - 1;
+        while (low <= high) {
+            int mid = (low + high) >>> 1;
+            int midValue = array[mid];
+            if (midValue < value) {
+                low = mid + 1;
+            } else if (midValue > value) {
+                high = mid - 1;
+            } else {
+                return mid;
+            }
+        }
+        return ~low;
+    }
+}
