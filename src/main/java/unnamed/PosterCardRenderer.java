@@ -3,9 +3,19 @@ package unnamed;
 import android.graphics.Shader;
 
 /**
- * Helpers of the poster cards and the gradients drawn behind them.
+ * Helpers merged under one name: the poster cards' gradients and constants that other classes read.
  */
 public final class PosterCardRenderer {
+    /** The stack trace of an exception that records none. */
+    public static final StackTraceElement[] DEFAULT_STACK = new StackTraceElement[0];
+
+    /** The ART profile format version each Android release reads (the header of a profile written for it). */
+    public static final byte[] FOR_SDK_24 = {'0', '0', '1', 0};
+    public static final byte[] FOR_SDK_26 = {'0', '0', '5', 0};
+    public static final byte[] FOR_SDK_27 = {'0', '0', '9', 0};
+    public static final byte[] FOR_SDK_28 = {'0', '1', '0', 0};
+    public static final byte[] FOR_SDK_31 = {'0', '1', '5', 0};
+
     private PosterCardRenderer() {
     }
 
