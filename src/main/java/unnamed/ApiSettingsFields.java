@@ -43,7 +43,7 @@ public final class ApiSettingsFields implements TriFunction {
 				// The content is skipped when the parent reports no change and skipping is
 				// allowed.
 				if (composer.shouldExecute(intValue & 1, (intValue & 17) != 16)) {
-					RatingCache defaultOptions = ContentHelper.defaultOptions;
+					FlowHolder defaultOptions = ContentHelper.defaultOptions;
 
 					String str = LocalizedStrings.stringResource("服务地址", "Service URL", composer);
 					String str2 = (String) fullScreenSetter.getValue();
@@ -114,7 +114,7 @@ public final class ApiSettingsFields implements TriFunction {
 				int intValue2 = (Integer) obj3;
 				composeScope2.getClass();
 				if (composer2.shouldExecute(intValue2 & 1, (intValue2 & 17) != 16)) {
-					RatingCache defaultOptions2 = ContentHelper.defaultOptions;
+					FlowHolder defaultOptions2 = ContentHelper.defaultOptions;
 
 					String apiUrl = LocalizedStrings.stringResource("API 地址", "API URL", composer2);
 					String value2 = (String) fullScreenSetter.getValue();

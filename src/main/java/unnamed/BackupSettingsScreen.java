@@ -68,7 +68,7 @@ public final class BackupSettingsScreen implements TriFunction {
             Object empty = ComposerEmptyValue.EMPTY;
             if (ordinal == 0) {
                 composer.startGroup(-191185379);
-                RatingCache defaultOptions = ContentHelper.defaultOptions;
+                FlowHolder defaultOptions = ContentHelper.defaultOptions;
                 String stringResource = LocalizedStrings.stringResource("将配置保存为文件，或选择备份文件恢复；无需配置 WebDAV。", "Save configuration to a file or restore from a backup file. WebDAV is optional.", composer);
                 RatingCache typographyLocal = CacheHolder.cache;
                 TextAppearance textStyle = ((CacheValues) composer.consume(typographyLocal)).textStyle;
@@ -145,7 +145,7 @@ public final class BackupSettingsScreen implements TriFunction {
                 composer.endGroup(false);
             } else if (ordinal == 1) {
                 composer.startGroup(-188910878);
-                RatingCache defaultOptions = ContentHelper.defaultOptions;
+                FlowHolder defaultOptions = ContentHelper.defaultOptions;
                 String stringResource5 = LocalizedStrings.stringResource("连接与同步设置", "Connection and sync settings", composer);
                 String configSummary = MediaUtils.configSummary(((BackupState) this.backupState.getValue()).config, composer);
                 MutableValueHolder mutableValueHolder3 = this.configState;

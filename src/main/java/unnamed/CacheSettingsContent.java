@@ -162,7 +162,7 @@ public final class CacheSettingsContent implements TriFunction {
                     composer2.updateRememberedValue(rememberedValue3);
                 }
                 PlayerUiUtils.BackHandlerEffect(z3, (Supplier2) rememberedValue3, composer2, 0, 0);
-                RatingCache ratingCache = ContentHelper.defaultOptions;
+                FlowHolder ratingCache = ContentHelper.defaultOptions;
                 String stringResource = LocalizedStrings.stringResource("设置", "Settings", composer2);
                 // The content lambda gets the resolved cacheOption and its key along with every
                 // captured field.

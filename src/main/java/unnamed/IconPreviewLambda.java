@@ -85,12 +85,12 @@ public final class IconPreviewLambda implements TriFunction {
             // This lets the composer tell which description was emitted.
             if (active) {
                 composer.startReplaceGroup(-1218602172);
-                RatingCache ratingCache = ContentHelper.defaultOptions;
+                FlowHolder ratingCache = ContentHelper.defaultOptions;
                 description = LocalizedStrings.stringResource("\u9009\u62e9\u56fe\u6807\u540e\u9884\u89c8\uff0c\u4fdd\u5b58\u540e\u5e94\u7528\u5230\u6b64\u8d44\u6e90\u3002", "Preview your selection, then save to apply it to this resource.", composer);
                 composer.end(false);
             } else {
                 composer.startReplaceGroup(-1218598184);
-                RatingCache ratingCache = ContentHelper.defaultOptions;
+                FlowHolder ratingCache = ContentHelper.defaultOptions;
                 description = LocalizedStrings.stringResource("\u9996\u9875\u5c55\u793a\u3001\u8d44\u6e90\u805a\u5408\u4e0e\u64ad\u653e\u94fe\u63a5\u3002", "Home display, resource aggregation and playback links.", composer);
                 composer.end(false);
             }

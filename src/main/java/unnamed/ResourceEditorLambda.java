@@ -164,7 +164,7 @@ public final class ResourceEditorLambda implements TriFunction {
                     final String fallbackTitle = this.resourceId == null ? "Add resource" : "Edit resource";
                     final Composer composer3 = composer2;
                     final String stringResource = LocalizedStrings.stringResource(title, fallbackTitle, composer3);
-                    final RatingCache defaultOptions = ContentHelper.defaultOptions;
+                    final FlowHolder defaultOptions = ContentHelper.defaultOptions;
                     final Content rememberFlowState = CommonUtilsKt.rememberFlowState(-163771312, new ResourceFormLambda(connectionViewModel, this.resourceId, mediaServerResource, mutableValueHolder2, this.navigationTarget, this.editable, coroutineScope2, this.coroutineScope, this.showAdvanced, stateHandle, this.authorizedState, mediaServerViewModel, this.serverListState, this.connectionState, mutableValueHolder, this.colorScheme, supplier2), composer3);
                     final Supplier2 supplier4 = null;
                     UiComponents.showHeading(stringResource, supplier2, supplier4, supplier4, 0.0f, rememberFlowState, composer2, 196608, 28);

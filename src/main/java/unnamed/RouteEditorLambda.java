@@ -142,7 +142,7 @@ public final class RouteEditorLambda implements hi2 {
                 Formatter.p(columnCompositionId, composer, WindowBoundsProvider.O, composer);
                 RememberHelpers.rememberIfChanged(WindowBoundsProvider.L, composer, columnModifier);
 
-                RatingCache defaultOptions = ContentHelper.defaultOptions;
+                FlowHolder defaultOptions = ContentHelper.defaultOptions;
                 String backupRouteText = LocalizedStrings.stringResource("备用线路", "Backup route", composer);
                 RatingCache cache = CacheHolder.cache;
                 ThemeStyles themeStyles = (ThemeStyles) composer.l(cache);

@@ -94,7 +94,7 @@ public final class SettingsContent implements TriFunction {
                 case 0:
                     {
                         composer.startGroup(1574683213);
-                        RatingCache ratingCache = ContentHelper.defaultOptions;
+                        FlowHolder ratingCache = ContentHelper.defaultOptions;
                         String stringResource = LocalizedStrings.stringResource("界面语言", "Interface language", composer);
                         String str = ((SettingsState) flowSource.getValue()).language;
                         String stringResource2 = LocalizedStrings.stringResource("跟随系统", "System", composer);
@@ -267,7 +267,7 @@ public final class SettingsContent implements TriFunction {
                 case 5:
                     {
                         composer.startGroup(1579188474);
-                        RatingCache ratingCache2 = ContentHelper.defaultOptions;
+                        FlowHolder ratingCache2 = ContentHelper.defaultOptions;
                         String stringResource5 = LocalizedStrings.stringResource("手机配置助手", "Phone setup assistant", composer);
                         FlowSource assistantStatus = this.phoneAssistantStatus;
                         String subtitle;
@@ -395,7 +395,7 @@ public final class SettingsContent implements TriFunction {
                 case 6:
                     {
                         composer.startGroup(1581424194);
-                        RatingCache ratingCache3 = ContentHelper.defaultOptions;
+                        FlowHolder ratingCache3 = ContentHelper.defaultOptions;
                         String refreshTitle = LocalizedStrings.stringResource("刷新缓存统计", "Refresh cache usage", composer);
                         boolean changed = composer.changed(playerViewModel2);
                         Object object = composer.rememberedValue();
@@ -514,7 +514,7 @@ public final class SettingsContent implements TriFunction {
                             composer.updateRememberedValue(object4);
                         }
                         List list = (List) object4;
-                        RatingCache ratingCache4 = ContentHelper.defaultOptions;
+                        FlowHolder ratingCache4 = ContentHelper.defaultOptions;
                         String rememberTitle = LocalizedStrings.stringResource("记忆音轨", "Remember audio", composer);
                         boolean rememberAudio = ((PlayerState) flowSource2.getValue()).audio.rememberAudio;
                         boolean changed = composer.changed(playerViewModel2);

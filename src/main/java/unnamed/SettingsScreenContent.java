@@ -151,7 +151,7 @@ public final class SettingsScreenContent implements SuspendFunction2 {
                 composer.endGroup(false);
             } else if (MediaDetailsKt.nullSafeEquals(page, AboutPage.INSTANCE)) {
                 composer.startGroup(-358598563);
-                RatingCache defaultOptions = ContentHelper.defaultOptions;
+                FlowHolder defaultOptions = ContentHelper.defaultOptions;
                 // The title is picked from the Chinese and English text by stringResource.
                 String title = LocalizedStrings.stringResource("关于与更新", "About and updates", composer);
                 Object backAction = composer.readSlot();
@@ -281,7 +281,7 @@ public final class SettingsScreenContent implements SuspendFunction2 {
                     SettingsSection titleSection = this.titleSource;
                     String headerZh = titleSection.headerZh;
                     String headerEn = titleSection.headerEn;
-                    RatingCache defaultOptions = ContentHelper.defaultOptions;
+                    FlowHolder defaultOptions = ContentHelper.defaultOptions;
                     // The root list builds its items through FormElementFactory, which receives
                     // nearly every field, pageHolder included.
                     ComposeHelpers2.SettingsScaffold(LocalizedStrings.stringResource(headerZh, headerEn, composer), null, CommonUtilsKt.rememberFlowState(-1895676657, new FormElementFactory(this.listStates, this.config, viewModel, navigator, this.sectionStates, this.primaryAction, this.secondaryAction, this.context, this.extraAction, this.scope, this.persistentState, this.themeFlow, this.settingsFlow, pageHolder, this.primaryFlow, this.secondaryFlow, this.expandedHolder, this.statusFlow, this.progressFlow, this.detailFlow, this.summaryFlow, this.selectionHolder, this.resultFlow), composer), composer, 384, 2);

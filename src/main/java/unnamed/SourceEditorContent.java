@@ -83,7 +83,7 @@ public final class SourceEditorContent implements TriFunction {
             return o57.a;
         }
 
-        RatingCache defaultOptions = ContentHelper.defaultOptions;
+        FlowHolder defaultOptions = ContentHelper.defaultOptions;
 
         // Name
         String nameLabel = LocalizedStrings.stringResource("名称", "Name", composer);

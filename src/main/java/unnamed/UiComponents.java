@@ -287,7 +287,7 @@ public abstract class UiComponents {
             float target;
             // The label expands (target 1) while showSubtitle reports true and collapses (target
             // 0) otherwise. The same emitter is passed to ListItem below.
-            if ((Boolean) RatingCache.observe(showSubtitle, composer, 6).getValue()) {
+            if ((Boolean) InteractionStates.collectIsFocusedAsState(showSubtitle, composer, 6).getValue()) {
                 target = 1.0F;
             } else {
                 target = 0.0F;
@@ -591,7 +591,7 @@ public abstract class UiComponents {
                 StrokeSpec noStroke = StrokeSpec.NONE;
                 CornerShape shape = ShapeDefaults.shape;
                 long transparent = ColorUtils.TRANSPARENT;
-                ThemeLocal themeColors = ThemeColorResolver.LocalThemeColors;
+                RatingCache themeColors = ThemeColorResolver.LocalThemeColors;
                 long primaryColor = ((ThemeColors) composer.consume(themeColors)).primaryColor();
                 long primaryColor2 = ((ThemeColors) composer.consume(themeColors)).primaryColor();
                 long contentColor = ((ThemeColors) composer.consume(themeColors)).contentColor();
