@@ -52,4 +52,23 @@ public class ComposeUiTextTest {
         assertEquals("hello", buffer.toString());
         assertEquals(5, buffer.getCursor());
     }
+    @Test
+    public void textNodeKeepsItsSubstitutionUnlessTheTextChanges() {
+        ImageNodeElement first = new ImageNodeElement(new LinkedText("Movie", null), TextStyle.Default, FontFamilyResolver.PLATFORM,
+                null, 1, true, Integer.MAX_VALUE, 1, null, null, null);
+        ImageNodeState node = (ImageNodeState) first.getState();
+        TextSubstitution shown = new TextSubstitution(node.linkedText, new LinkedText("Film", null));
+        node.substitution = shown;
+        // Only the annotations change: the new text is taken and the substitution stays.
+        LinkedText annotated = new LinkedText("Movie", java.util.Collections.singletonList("bold"));
+        new ImageNodeElement(annotated, TextStyle.Default, FontFamilyResolver.PLATFORM, null, 1, true, Integer.MAX_VALUE, 1, null, null,
+                null).setState(node);
+        assertEquals(annotated, node.linkedText);
+        assertEquals(shown, node.substitution);
+        // Another text clears it.
+        new ImageNodeElement(new LinkedText("Series", null), TextStyle.Default, FontFamilyResolver.PLATFORM, null, 1, true,
+                Integer.MAX_VALUE, 1, null, null, null).setState(node);
+        assertEquals("Series", node.linkedText.text);
+        assertNull(node.substitution);
+    }
 }
