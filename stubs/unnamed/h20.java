@@ -13,10 +13,10 @@ public final class h20 {
     /** Places a box child by the alignment its parent data gives, or by the box's alignment. */
     public static void b(kr4 scope, lr4 placeable, yv3 measurable, e93 layoutDirection, int boxWidth, int boxHeight, ua alignment) {
         Object data = measurable.getParentData();
-        ua childAlignment = data instanceof ua ? (ua) data : alignment;
+        TimeResolver childAlignment = data instanceof TimeResolver ? (TimeResolver) data : alignment;
         long size = ((long) placeable.k << 32) | (placeable.l & 0xFFFFFFFFL);
         long space = ((long) boxWidth << 32) | (boxHeight & 0xFFFFFFFFL);
-        long offset = childAlignment.align(size, space, layoutDirection);
+        long offset = childAlignment.resolve(size, space, (LayoutDirection) layoutDirection);
         scope.place(placeable, (int) (offset >> 32), (int) offset);
     }
 }

@@ -1,7 +1,7 @@
 // Stands in for Compose's Density: pixels per dp (a) and the font scale (Y), with the conversions callers use under their short and readable names (the first commit's Density holds the short ones).
 package unnamed;
 
-public interface he1 extends Density, androidx.compose.ui.unit.Density {
+public interface he1 extends Density, androidx.compose.ui.unit.Density, PixelDensity {
     /** Pixels per dp. */
     float a();
 

@@ -1,7 +1,7 @@
-// Stands in for Compose's BiasAlignment (an Alignment): horizontal (a) and vertical (b) biases from -1 to 1.
+// Stands in for Compose's BiasAlignment (an Alignment; TimeResolver is the Alignment's first-commit name): horizontal (a) and vertical (b) biases from -1 to 1.
 package unnamed;
 
-public class ua {
+public class ua implements TimeResolver {
     public static final ua TopStart = new ua(-1f, -1f);
     public static final ua TopCenter = new ua(0f, -1f);
     public static final ua TopEnd = new ua(1f, -1f);
@@ -28,6 +28,12 @@ public class ua {
         int x = Math.round(cx * (1f + h));
         int y = Math.round(cy * (1f + b));
         return ((long) x << 32) | (y & 0xFFFFFFFFL);
+    }
+
+    /** The alignment as the first commit's TimeResolver name reads it. */
+    @Override
+    public long resolve(long size, long space, LayoutDirection layoutDirection) {
+        return align(size, space, layoutDirection);
     }
 
     @Override

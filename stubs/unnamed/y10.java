@@ -1,7 +1,11 @@
-// Stands in for a merged helper class of Compose under the obfuscated name y10: the key event modifiers (F onKeyEvent, G onPreviewKeyEvent); the app's settings item composables merged into the same class are SettingsItemKt's.
+// Stands in for a merged helper class of Compose under the obfuscated name y10: the key event modifiers (F onKeyEvent, G onPreviewKeyEvent) and BoxWithConstraints (h); the app's settings item composables merged into the same class are SettingsItemKt's.
 package unnamed;
 
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.SnapshotStateKt;
+import java.util.List;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
 
 public class y10 {
     protected y10() {
@@ -15,5 +19,111 @@ public class y10 {
     /** onPreviewKeyEvent: the key events of the focused node inside, before the nodes inside see them. */
     public static t34 G(t34 modifier, Function1 onPreviewKeyEvent) {
         return KeyModifiers.onPreviewKeyEvent(modifier, onPreviewKeyEvent);
+    }
+
+    /**
+     * BoxWithConstraints(modifier, contentAlignment, propagateMinConstraints, content): a Box whose
+     * content is composed with a BoxConstraintsScope of the constraints the box was measured with.
+     * Bits of defaults: 1 modifier, 2 alignment, 4 propagateMinConstraints. The content is composed
+     * once the box has been measured: the measure hands the constraints to the composition, which
+     * composes the content again whenever they change.
+     */
+    public static void h(t34 modifier, ua contentAlignment, boolean propagateMinConstraints, Function3 content, Composer composer,
+            int changed, int defaults) {
+        composer.startReplaceGroup(-1781813501);
+        Modifier2 m = (defaults & 1) != 0 || modifier == null ? DefaultModifier.instance : (Modifier2) modifier;
+        ua alignment = (defaults & 2) != 0 || contentAlignment == null ? ua.TopStart : contentAlignment;
+        boolean propagate = (defaults & 4) == 0 && propagateMinConstraints;
+        Object remembered = composer.rememberedValue();
+        if (!(remembered instanceof ConstraintsPolicy) || !((ConstraintsPolicy) remembered).box.equals(new j20(alignment, propagate))) {
+            ConstraintsPolicy previous = remembered instanceof ConstraintsPolicy ? (ConstraintsPolicy) remembered : null;
+            remembered = new ConstraintsPolicy(new j20(alignment, propagate), previous == null ? null : previous.scope);
+            composer.updateRememberedValue(remembered);
+        }
+        ConstraintsPolicy policy = (ConstraintsPolicy) remembered;
+        int keyHash = Long.hashCode(composer.compositeKeyHash);
+        PersistentSetMap locals = composer.getCurrentCompositionLocalMap();
+        composer.startReusableNode();
+        if (composer.getInserting()) {
+            composer.createNode(PlaybackNode.FACTORY);
+        } else {
+            composer.useNode();
+        }
+        NodeUpdater.set(PlaybackNode.SetMeasurePolicy, composer, policy);
+        NodeUpdater.set(PlaybackNode.SetCompositionLocalMap, composer, locals);
+        NodeUpdater.set(PlaybackNode.SetModifier, composer, m);
+        NodeUpdater.set(PlaybackNode.SetCompositeKeyHash, composer, keyHash);
+        BoxConstraintsScope scope = (BoxConstraintsScope) policy.scope.getValue();
+        composer.startReplaceGroup(scope == null ? 1 : 2);
+        if (scope != null) {
+            content.invoke(scope, composer, 0);
+        }
+        composer.endReplaceGroup();
+        composer.endNode();
+        composer.endReplaceGroup();
+    }
+
+    /** The measure policy of BoxWithConstraints: a Box's, which first hands its constraints to the content's scope. */
+    static final class ConstraintsPolicy implements dw3 {
+        final j20 box;
+        final MutableState scope;
+        /** What scope holds, read without observing it while measuring. */
+        private BoxConstraintsScope last;
+
+        ConstraintsPolicy(j20 box, MutableState scope) {
+            this.box = box;
+            this.scope = scope != null ? scope : SnapshotStateKt.mutableStateOf(null, SnapshotStateKt.structuralEqualityPolicy());
+            this.last = (BoxConstraintsScope) this.scope.getValue();
+        }
+
+        @Override
+        public ew3 e(fw3 measureScope, List measurables, long constraints) {
+            BoxConstraintsScope now = new BoxConstraintsScope(new ScopeDensity(measureScope.a(), measureScope.Y(),
+                    measureScope.getLayoutDirection()), constraints);
+            if (!now.equals(last)) {
+                last = now;
+                scope.setValue(now);
+            }
+            return box.e(measureScope, measurables, constraints);
+        }
+    }
+
+    /** The density and direction of a measure, equal to another of the same values. */
+    static final class ScopeDensity implements SubcomposeScope {
+        final float density;
+        final float fontScale;
+        final e93 direction;
+
+        ScopeDensity(float density, float fontScale, e93 direction) {
+            this.density = density;
+            this.fontScale = fontScale;
+            this.direction = direction;
+        }
+
+        @Override
+        public float a() {
+            return density;
+        }
+
+        @Override
+        public float Y() {
+            return fontScale;
+        }
+
+        @Override
+        public e93 getLayoutDirection() {
+            return direction;
+        }
+
+        @Override
+        public boolean equals(Object o) {
+            return o instanceof ScopeDensity && ((ScopeDensity) o).density == density && ((ScopeDensity) o).fontScale == fontScale
+                    && ((ScopeDensity) o).direction == direction;
+        }
+
+        @Override
+        public int hashCode() {
+            return (Float.hashCode(density) * 31 + Float.hashCode(fontScale)) * 31 + direction.hashCode();
+        }
     }
 }
