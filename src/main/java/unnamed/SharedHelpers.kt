@@ -100,6 +100,44 @@ abstract class SharedHelpers : SimpleNamed {
             composer.endGroup(true)
         }
 
+        /** Spacer(modifier): the childless layout of [emptyLayout], under the names its callers give it. */
+        @JvmStatic
+        fun spacer(composer: Composer, modifier: UiModifier) = emptyLayout(composer as UiComposer, modifier)
+
+        @JvmStatic
+        fun renderKeyed(composer: Composer, modifier: UiModifier) = emptyLayout(composer as UiComposer, modifier)
+
+        @JvmStatic
+        fun b(composer: Composer, modifier: UiModifier) = emptyLayout(composer as UiComposer, modifier)
+
+        /** A saved-state value that must be there: its absence is an error naming the key. */
+        @JvmStatic
+        fun getRequiredString(key: String, bundle: android.os.Bundle): String =
+            bundle.getString(key) ?: throw IllegalArgumentException("No valid saved state was found for the key '$key'.")
+
+        @JvmStatic
+        fun getRequiredInt(key: String, bundle: android.os.Bundle): Int {
+            if (!bundle.containsKey(key)) throw IllegalArgumentException("No valid saved state was found for the key '$key'.")
+            return bundle.getInt(key)
+        }
+
+        @JvmStatic
+        fun getRequiredBundle(key: String, bundle: android.os.Bundle): android.os.Bundle =
+            bundle.getBundle(key) ?: throw IllegalArgumentException("No valid saved state was found for the key '$key'.")
+
+        /** [indexSegment] as its hash-trie caller names it. */
+        @JvmStatic
+        fun extractBits(hash: Int, shift: Int): Int = indexSegment(hash, shift)
+
+        /** One step of a data class hash: the float's hash added, then multiplied. */
+        @JvmStatic
+        fun hashFloat(value: Float, hash: Int, multiplier: Int): Int = (hash + value.hashCode()) * multiplier
+
+        @JvmStatic
+        fun appendStrings(builder: StringBuilder, a: String?, b: String?, c: String?, d: String?) {
+            builder.append(a).append(b).append(c).append(d)
+        }
+
         /** Vertically scrolling panel with header, action and footer slots. */
         @JvmStatic
         fun scrollingPanel(
