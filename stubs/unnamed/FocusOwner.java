@@ -99,6 +99,10 @@ public class FocusOwner implements IdentityStore, ie2, fe2 {
             for (BringIntoViewResponder responder : respondersAround(target)) {
                 responder.bringChildIntoView(shown);
             }
+            // The lazy lists and scrolling containers around scroll to show it.
+            if (target.layoutNode != null) {
+                pd3.bringIntoView(target.layoutNode);
+            }
         }
         return true;
     }
@@ -524,7 +528,30 @@ public class FocusOwner implements IdentityStore, ie2, fe2 {
             return false;
         }
         int direction = directionOf(event);
-        return direction != 0 && moveFocus(direction);
+        if (direction == 0 || !moveFocus(direction)) {
+            return false;
+        }
+        // As a view does when the D-pad moves focus, the move is heard (repeats of a held key too).
+        host.playSoundEffect(FocusSoundEffects.INSTANCE.getSoundEffectConstant(androidDirectionOf(direction), event.getRepeatCount() > 0));
+        return true;
+    }
+
+    /** The View focus direction of a Compose one (FOCUS_LEFT and so on). */
+    static int androidDirectionOf(int direction) {
+        switch (direction) {
+            case LEFT:
+                return android.view.View.FOCUS_LEFT;
+            case RIGHT:
+                return android.view.View.FOCUS_RIGHT;
+            case UP:
+                return android.view.View.FOCUS_UP;
+            case DOWN:
+                return android.view.View.FOCUS_DOWN;
+            case PREVIOUS:
+                return android.view.View.FOCUS_BACKWARD;
+            default:
+                return android.view.View.FOCUS_FORWARD;
+        }
     }
 
     /** The key input nodes the focused target is inside of, nearest first. */

@@ -206,6 +206,20 @@ open class pd3(firstVisibleItemIndex: Int, firstVisibleItemScrollOffset: Int) {
     fun animateScrollInBackground(delta: Float): Job =
         CoroutineScope(CompositionCore.effects ?: (Dispatchers.Main + FrameClock)).launch { animateScrollBy(delta) }
 
+    /**
+     * Scrolls by delta over an animation, in the compositions' effect context; then by what is
+     * still missing (the pixels rounding left over), as remaining measures it once the list is laid
+     * out again.
+     */
+    fun bringIntoViewInBackground(delta: Float, remaining: () -> Float): Job =
+        CoroutineScope(CompositionCore.effects ?: (Dispatchers.Main + FrameClock)).launch {
+            animateScrollBy(delta)
+            val rest = remaining()
+            if (abs(rest) > 0.5f) {
+                scroll { a(rest) }
+            }
+        }
+
     companion object {
         /**
          * Brings node into view (as focus moving onto it does): each lazy list and scrolling
@@ -217,22 +231,25 @@ open class pd3(firstVisibleItemIndex: Int, firstVisibleItemScrollOffset: Int) {
             var parent = node.parent
             while (parent != null) {
                 val policy = parent.measurePolicy
+                val list = parent
                 if (policy is LazyListLayout.Scrolling && node.isAttached) {
-                    val item = node.outerCoordinator.boundsInRoot()
-                    val viewport = parent.innerCoordinator.boundsInRoot()
-                    val start = if (policy.vertical()) item[1] - viewport[1] else item[0] - viewport[0]
-                    val end = if (policy.vertical()) item[3] - viewport[1] else item[2] - viewport[0]
-                    val size = if (policy.vertical()) viewport[3] - viewport[1] else viewport[2] - viewport[0]
-                    var delta = when {
-                        start < 0f -> start
-                        end > size -> minOf(start, end - size)
-                        else -> 0f
+                    // How far the list must scroll to show the node whole, from the bounds of now.
+                    val distance = {
+                        val item = node.outerCoordinator.boundsInRoot()
+                        val viewport = list.innerCoordinator.boundsInRoot()
+                        val start = if (policy.vertical()) item[1] - viewport[1] else item[0] - viewport[0]
+                        val end = if (policy.vertical()) item[3] - viewport[1] else item[2] - viewport[0]
+                        val size = if (policy.vertical()) viewport[3] - viewport[1] else viewport[2] - viewport[0]
+                        val delta = when {
+                            start < 0f -> start
+                            end > size -> minOf(start, end - size)
+                            else -> 0f
+                        }
+                        if (policy.reverse()) -delta else delta
                     }
-                    if (policy.reverse()) {
-                        delta = -delta
-                    }
+                    val delta = distance()
                     if (abs(delta) > 0.5f) {
-                        policy.state().animateScrollInBackground(delta)
+                        policy.state().bringIntoViewInBackground(delta) { if (node.isAttached) distance() else 0f }
                     }
                 }
                 var modifierNode: LayoutNode2? = parent.nodes.head
