@@ -65,6 +65,31 @@ public class UiLazyScrollTest {
         layout();
     }
 
+    /** A row of twenty 100 px posters in a 300x100 lazy row. */
+    private void showRow(pd3 state) {
+        Function2[] content = new Function2[1];
+        content[0] = (c, changed) -> {
+            Composer composer = ((Composer) c).startRestartGroup(13);
+            LazyListLayout.LazyList(DefaultModifier.instance, state, 0f, 0f, 0f, 0f, false, false, 0f, null,
+                    (kotlin.jvm.functions.Function1) scope -> {
+                        ((LazyListScope) scope).items(20, index -> "poster" + index, null,
+                                (itemScope, index, itemComposer, itemChanged) -> {
+                                    cell((Composer) itemComposer, 100, "Poster " + index);
+                                    return kotlin.Unit.INSTANCE;
+                                });
+                        return kotlin.Unit.INSTANCE;
+                    }, composer);
+            ScopeUpdate restart = composer.endRestartGroup();
+            if (restart != null) {
+                restart.updateScope(content[0]);
+            }
+            return kotlin.Unit.INSTANCE;
+        };
+        host.setContent(content[0]);
+        activity.setContentView(host, new android.view.ViewGroup.LayoutParams(300, 100));
+        layout();
+    }
+
     /** A focusable cell of the width given, 40 high, showing text. */
     private static void cell(Composer composer, int width, String text) {
         composer.startNode();
@@ -146,5 +171,21 @@ public class UiLazyScrollTest {
         int top = Integer.parseInt(focused.substring(focused.indexOf(',') + 1));
         assertTrue(end.toString(), top >= 0 && top + 40 <= 100);
         assertTrue(state.h() > 0);
+    }
+
+    @Test
+    public void dpadRightAlongALazyRowComposesTheItemsAheadAndKeepsTheFocusedOneInView() {
+        pd3 state = new pd3(0, 0);
+        showRow(state);
+        for (int i = 0; i < 15; i++) {
+            assertTrue("press " + i, press(KeyEvent.KEYCODE_DPAD_RIGHT));
+        }
+        List<String> end = screen();
+        String focused = end.stream().filter(text -> text.startsWith("[focused] ")).findFirst().orElse("");
+        assertTrue(end.toString(), focused.startsWith("[focused] Poster 15@"));
+        int left = Integer.parseInt(focused.substring(focused.indexOf('@') + 1, focused.indexOf(',')));
+        assertTrue(end.toString(), left >= 0 && left + 100 <= 300);
+        // Only the items around the scroll position are composed.
+        assertTrue(end.toString(), end.stream().noneMatch(text -> text.contains("Poster 0@")));
     }
 }
