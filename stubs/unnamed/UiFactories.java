@@ -1,4 +1,4 @@
-// Stands in for the merged helpers of Compose's UI that make values: the exceptions its checks throw and the interaction source a component remembers.
+// Stands in for the merged helpers of Compose's UI that make values: the exceptions its checks throw, and the interaction source and scroll state a component remembers.
 package unnamed;
 
 public final class UiFactories {
@@ -18,5 +18,16 @@ public final class UiFactories {
             composer.updateRememberedValue(remembered);
         }
         return (kd2) remembered;
+    }
+
+    /** rememberScrollState(initial): a scroll state starting at initial, kept by the composition. */
+    public static ScrollState rememberScrollState(int initial, androidx.compose.runtime.Composer c) {
+        Composer composer = (Composer) c;
+        Object remembered = composer.rememberedValue();
+        if (remembered == ComposerEmptyValue.EMPTY) {
+            remembered = new ScrollState(initial);
+            composer.updateRememberedValue(remembered);
+        }
+        return (ScrollState) remembered;
     }
 }

@@ -141,5 +141,8 @@ open class aw5(initial: Int) {
     }
 }
 
-/** ScrollState under the name AnimatedHolder, the class the app's rememberScrollState makes (see aw5). */
+/** ScrollState under the name AnimatedHolder (see aw5 and ScrollState). */
 open class AnimatedHolder(initial: Int) : aw5(initial)
+
+/** ScrollState under its own name: the class rememberScrollState makes, so that it passes under each of its names (see aw5). */
+open class ScrollState(initial: Int) : AnimatedHolder(initial)

@@ -188,4 +188,34 @@ public class UiLazyScrollTest {
         // Only the items around the scroll position are composed.
         assertTrue(end.toString(), end.stream().noneMatch(text -> text.contains("Poster 0@")));
     }
+
+    @Test
+    public void dpadDownAScrollingColumnScrollsItToShowTheFocusedItem() {
+        ScrollState state = new ScrollState(0);
+        Function2[] content = new Function2[1];
+        content[0] = (c, changed) -> {
+            Composer composer = ((Composer) c).startRestartGroup(14);
+            UiFocusInputTest.node(composer, UiFocusInputTest.stack(false), aw5.scroll(DefaultModifier.instance, state, true, false), () -> {
+                for (int i = 0; i < 5; i++) {
+                    cell(composer, 300, "Row " + i);
+                }
+            });
+            ScopeUpdate restart = composer.endRestartGroup();
+            if (restart != null) {
+                restart.updateScope(content[0]);
+            }
+            return kotlin.Unit.INSTANCE;
+        };
+        host.setContent(content[0]);
+        activity.setContentView(host, new android.view.ViewGroup.LayoutParams(300, 100));
+        layout();
+        // Five rows of 40 px in 100 px: the column can scroll by 100.
+        assertEquals(100, state.getMaxValue());
+        for (int i = 0; i < 4; i++) {
+            assertTrue(press(KeyEvent.KEYCODE_DPAD_DOWN));
+        }
+        List<String> end = screen();
+        assertTrue(end.toString(), end.contains("[focused] Row 4@0,60"));
+        assertEquals(100, state.getValue());
+    }
 }
