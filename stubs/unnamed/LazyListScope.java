@@ -6,7 +6,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.functions.Function4;
 
-public class LazyListScope implements ContentScope {
+public class LazyListScope implements ContentScope, ListScope {
     /** One run of items: its key and content type for an index within the run, and the content composed for it. */
     public static final class Interval implements IntervalContent {
         /** From the index within the run to the item's key, or null for the index-based default. */

@@ -20,7 +20,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 
-open class pd3(firstVisibleItemIndex: Int, firstVisibleItemScrollOffset: Int) {
+open class pd3(firstVisibleItemIndex: Int, firstVisibleItemScrollOffset: Int) : LazyState, ListLayoutState, ListStateHolder, dc2, PersistentValueState2 {
     /** The prefetch strategy, told of each scroll (prefetchStrategy). */
     @JvmField var a: Holder9? = null
     /** Whether a lookahead measure took place; the compact core has no lookahead. */

@@ -1,0 +1,5 @@
+// Stands in for Compose's LazyListState under the name LazyState, as the screens hand it on (pd3 is the class).
+package unnamed;
+
+public interface LazyState {
+}

@@ -1,0 +1,5 @@
+// Stands in for Compose's LazyListState under the name dc2, as the screens hand it on (pd3 is the class).
+package unnamed;
+
+public interface dc2 {
+}
