@@ -6,8 +6,8 @@ public final class ContinuationWrapper7 extends ChainedContinuation2 {
     public final ExoPlaybackEngine owner;
 
     public ContinuationWrapper7(ExoPlaybackEngine playerFactory2, ChainedContinuation2 continuation) {
-        this.owner = playerFactory2;
         super(continuation);
+        this.owner = playerFactory2;
     }
 
     @Override 

@@ -14,8 +14,8 @@ public final class GroupContinuation extends ChainedContinuation2 {
     public final PlaybackResolver owner;
 
     public GroupContinuation(PlaybackResolver playbackResolver, ChainedContinuation2 completion) {
-        this.owner = playbackResolver;
         super(completion);
+        this.owner = playbackResolver;
     }
 
     @Override

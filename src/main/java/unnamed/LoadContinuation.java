@@ -16,8 +16,8 @@ public final class LoadContinuation extends ChainedContinuation2 {
     public final PlaybackViewModel owner;
 
     public LoadContinuation(PlaybackViewModel owner, ChainedContinuation2 completion) {
-        this.owner = owner;
         super(completion);
+        this.owner = owner;
     }
 
     @Override
