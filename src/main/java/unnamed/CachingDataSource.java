@@ -12,20 +12,20 @@ import java.util.LinkedHashSet;
 import java.util.Map;
 
 /**
- * Keeps one upstream v61 open across b() calls and reuses it when the next spec continues exactly
+ * Keeps one upstream DataSource2 open across b() calls and reuses it when the next spec continues exactly
  * where the previous one stopped.
  */
-public final class CachingDataSource implements v61 {
+public final class CachingDataSource implements DataSource2 {
     public final ExtractorBundle factory;
     public final SpecResolver specResolver;
     public final CancelSignal listener;
     public final BootstrapHandler byteCounter;
     public final ComposableLambdaImpl3 eventDispatcher;
     public final CloseRunnable connectionReuser;
-    public final LinkedHashSet<oy6> transferListeners = new LinkedHashSet<>();
+    public final LinkedHashSet<TransferListener> transferListeners = new LinkedHashSet<>();
 
-    public v61 upstream;
-    public z61 dataSpec;
+    public DataSource2 upstream;
+    public DataSpec dataSpec;
     public long currentPosition;
     public long bytesRemaining;
     /**
@@ -55,7 +55,7 @@ public final class CachingDataSource implements v61 {
      * and anything else is rethrown.
      */
     public void closeUpstream() {
-        v61 upstreamToClose = upstream;
+        DataSource2 upstreamToClose = upstream;
         upstream = null;
         dataSpec = null;
         bytesRemaining = 0L;
@@ -81,15 +81,15 @@ public final class CachingDataSource implements v61 {
     }
 
     @Override
-    public long b(z61 nextSpec)
-            throws UnsupportedEncodingException, dn4, w61 {
+    public long open(DataSpec nextSpec)
+            throws IOException {
         nextSpec.getClass();
-        long requestedOffset = nextSpec.g;
-        long requestedLength = nextSpec.h;
+        long requestedOffset = nextSpec.position;
+        long requestedLength = nextSpec.length;
         if (listener != null) {
             listener.checkCancelled();
         }
-        z61 previousSpec = dataSpec;
+        DataSpec previousSpec = dataSpec;
         // Reuse needs an exact position match, equal spec fields, an upstream not at its end, and
         // enough length left. An unknown upstream length accepts any request; a known one needs a
         // known request that does not exceed it.
@@ -99,14 +99,14 @@ public final class CachingDataSource implements v61 {
                         && (upstreamLength == -1L || (requestedLength != -1L && upstreamLength >= requestedLength))
                         && currentPosition == requestedOffset
                         && previousSpec != null
-                        && z33.s(previousSpec.a, nextSpec.a)
-                        && z33.s(previousSpec.i, nextSpec.i)
-                        && previousSpec.b == nextSpec.b
-                        && previousSpec.d == 1
-                        && nextSpec.d == 1
-                        && Arrays.equals(previousSpec.e, nextSpec.e)
-                        && z33.s(previousSpec.f, nextSpec.f)
-                        && previousSpec.j == nextSpec.j;
+                        && z33.s(previousSpec.uri, nextSpec.uri)
+                        && z33.s(previousSpec.key, nextSpec.key)
+                        && previousSpec.uriPositionOffset == nextSpec.uriPositionOffset
+                        && previousSpec.httpMethod == 1
+                        && nextSpec.httpMethod == 1
+                        && Arrays.equals(previousSpec.httpBody, nextSpec.httpBody)
+                        && z33.s(previousSpec.httpRequestHeaders, nextSpec.httpRequestHeaders)
+                        && previousSpec.flags == nextSpec.flags;
         if (reuseExisting) {
             connectionReuser.reuse();
         } else {
@@ -117,7 +117,7 @@ public final class CachingDataSource implements v61 {
                 listener.checkCancelled();
             }
             long targetPath = ((Number) specResolver.resolve(nextSpec)).longValue();
-            y61 builder = nextSpec.a();
+            DataSpecBuilder builder = nextSpec.buildUpon();
             // A known request is widened to the resolver's value. For example, a request of 1000
             // with a resolver value of 4000 opens 4000. An open-ended request stays -1, and a
             // resolver value of -1 also leaves -1.
@@ -126,27 +126,27 @@ public final class CachingDataSource implements v61 {
             } else if (requestedLength == -1L) {
                 targetPath = -1L;
             }
-            builder.h = targetPath;
-            z61 adjustedSpec = builder.a();
-            v61 requestedSource = factory.createIterator();
-            v61 activeSource = requestedSource;
+            builder.length = targetPath;
+            DataSpec adjustedSpec = builder.build();
+            DataSource2 requestedSource = factory.createIterator();
+            DataSource2 activeSource = requestedSource;
             // upstream is assigned before opening, so closeUpstream() in the catch also closes a
             // half-opened source.
             upstream = requestedSource;
-            Iterator<oy6> iterator = transferListeners.iterator();
+            Iterator<TransferListener> iterator = transferListeners.iterator();
             while (iterator.hasNext()) {
-                activeSource.g(iterator.next());
+                activeSource.addTransferListener(iterator.next());
             }
             long requestStartTime = SystemClock.elapsedRealtime();
             try {
-                upstreamLength = activeSource.b(adjustedSpec);
+                upstreamLength = activeSource.open(adjustedSpec);
                 // The caller's spec is stored, not the widened one, so the next reuse check
                 // compares caller specs.
                 dataSpec = nextSpec;
                 currentPosition = requestedOffset;
                 eventDispatcher.recordLoad(
-                        adjustedSpec.g,
-                        adjustedSpec.h,
+                        adjustedSpec.position,
+                        adjustedSpec.length,
                         SystemClock.elapsedRealtime() - requestStartTime
                 );
             }
@@ -171,23 +171,23 @@ public final class CachingDataSource implements v61 {
     }
 
     @Override
-    public void g(oy6 listener) {
+    public void addTransferListener(TransferListener listener) {
         listener.getClass();
         // Each listener is added once. It is forwarded to an already open source at once, and
         // later sources receive all listeners when they are created.
         boolean added = transferListeners.add(listener);
         if (added) {
-            v61 source = upstream;
+            DataSource2 source = upstream;
             if (source != null) {
-                source.g(listener);
+                source.addTransferListener(listener);
             }
         }
     }
 
     @Override
-    public Map r() {
-        v61 source = upstream;
-        Map headers = source != null ? source.r() : null;
+    public Map getResponseHeaders() {
+        DataSource2 source = upstream;
+        Map headers = source != null ? source.getResponseHeaders() : null;
         // Never returns null; falls back to py1.k when there is no source or the source has no
         // headers.
         return headers == null ? py1.k : headers;
@@ -212,7 +212,7 @@ public final class CachingDataSource implements v61 {
             if (remaining >= 0L) {
                 bytesToRead = (int) Math.min((long) length, remaining);
             }
-            v61 source = upstream;
+            DataSource2 source = upstream;
             if (source != null) {
                 int readCount = source.read(buffer, offset, bytesToRead);
                 if (listener != null) {
@@ -257,10 +257,10 @@ public final class CachingDataSource implements v61 {
     }
 
     @Override
-    public Uri x() {
-        v61 source = upstream;
+    public Uri getUri() {
+        DataSource2 source = upstream;
         if (source != null) {
-            return source.x();
+            return source.getUri();
         }
         return null;
     }
