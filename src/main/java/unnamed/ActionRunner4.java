@@ -243,15 +243,15 @@ public final class ActionRunner4 implements Producer {
           externalSubtitles.add(new ExternalSubtitle(spec.url, spec.label, spec.language, spec.mimeType, spec.contentKey));
         }
         engine.setCurrentUri(request.videoCacheIdentity);
-        float ratio = RatioValues.toFloat(request.displayRatio);
+        float ratio = RatioValues.toFloat(request.videoFrameRate);
         Number ratioOrNull = ratio;
-        // The negated test also rejects NaN. Only a ratio above 0 replaces engine.displayRatio;
+        // The negated test also rejects NaN. Only a ratio above 0 replaces engine.frameRate;
         // otherwise the previous value is kept.
         if (!(ratio > 0.0F)) {
           ratioOrNull = null;
         }
         if (ratioOrNull != null) {
-          engine.displayRatio = ratioOrNull.floatValue();
+          engine.frameRate = ratioOrNull.floatValue();
         }
         String url = request.url;
         String cacheIdentity = request.videoCacheIdentity;
@@ -442,7 +442,7 @@ public final class ActionRunner4 implements Producer {
             engine.softwareDecoding = false;
             engine.fallbackAttempted = false;
             engine.decoderRetries = 0;
-            engine.preparePlaylist(playlist, RangeUtils.clamp(0, 0, playlist.size() - 1), startPositionMs, true, startItem.selectedSubtitleIndex, seekTolerance);
+            engine.preparePlaylist(playlist, RangeUtils.clamp(0, 0, playlist.size() - 1), startPositionMs, true, startItem.selectedExternalSubtitleStreamIndex, seekTolerance);
           } else {
             ExoPlaybackEngine.logEvent(engine, "INFO", "building new player instance");
             engine.releasePlayer(true);
@@ -464,7 +464,7 @@ public final class ActionRunner4 implements Producer {
             builder.relaxVideoChecks = true;
             picker.setParams(new PickerParams(builder));
             engine.player = engine.buildPlayer(picker, bufferConfig);
-            engine.preparePlaylist(playlist, RangeUtils.clamp(0, 0, playlist.size() - 1), startPositionMs, true, startItem.selectedSubtitleIndex, seekTolerance);
+            engine.preparePlaylist(playlist, RangeUtils.clamp(0, 0, playlist.size() - 1), startPositionMs, true, startItem.selectedExternalSubtitleStreamIndex, seekTolerance);
           }
           engine.applyTrackPreferences();
           result = o57.a;
