@@ -145,7 +145,7 @@ public final class ActionRunner implements Supplier2 {
             }
             case 6: {
                 SuspendFunction2 render = (SuspendFunction2) this.first;
-                Holder holder = (Holder) this.second;
+                ObjectRef holder = (ObjectRef) this.second;
                 SyncKey dragKey = (SyncKey) this.third;
                 SyncState syncState = (SyncState) holder.element;
                 SlotMap slots = syncState.slots;
@@ -225,8 +225,8 @@ public final class ActionRunner implements Supplier2 {
             }
             case 13: {
                 MpvPlayerCore mpvPlayerCore = (MpvPlayerCore) this.first;
-                Holder player = (Holder) this.second;
-                Holder closedLog = (Holder) this.third;
+                ObjectRef player = (ObjectRef) this.second;
+                ObjectRef closedLog = (ObjectRef) this.third;
                 Log.d("MpvPlayerCore", "Disposing MpvPlayerCore");
                 // The summary is written only when a session started (sessionStartMs > 0) and the
                 // log path is non-blank. An empty hwdec property becomes "no"; a missing library
@@ -587,7 +587,7 @@ public final class ActionRunner implements Supplier2 {
                                             // The holder is filled before the state update and
                                             // attach below read it. The uninitialized check at 522
                                             // guards that order.
-                                            Holder loader = new Holder(0);
+                                            ObjectRef loader = new ObjectRef(0);
                                             ContinuationTask task = new ContinuationTask(resolver, req, null, 19);
                                             PlaybackLambda onDone = new PlaybackLambda(28, playback, loader);
                                             Translator translator = new Translator(scope, task, onDone);

@@ -263,7 +263,7 @@ public final class ActionTask2 implements Supplier2 {
             case 11:
                 PlayerState2 state2 = (PlayerState2) this.first;
                 MpvPlayerCore mpvPlayerCore = (MpvPlayerCore) this.second;
-                Holder directRenderOptIn = (Holder) this.fourth;
+                ObjectHolder directRenderOptIn = (ObjectHolder) this.fourth;
                 BoolRef initialized = (BoolRef) this.third;
                 // A null state keeps the previously stored one, and the holder receives whichever
                 // one is in effect.
@@ -282,7 +282,7 @@ public final class ActionTask2 implements Supplier2 {
             case 12:
                 final MpvPlayerCore core = (MpvPlayerCore) this.second;
                 final BoolRef created = (BoolRef) this.fourth;
-                final Holder directRenderOptIn2 = (Holder) this.third;
+                final ObjectHolder directRenderOptIn2 = (ObjectHolder) this.third;
                 Object raw = this.first;
                 // A failed result arrives as a Failure. It is reported only when the core is still
                 // live, so a late failure after release stays silent.

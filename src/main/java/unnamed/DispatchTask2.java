@@ -103,7 +103,7 @@ public final class DispatchTask2 implements Supplier2 {
                 case 5:
                     ReaderContext readerContext = (ReaderContext)this.firstArg;
                     BitSlotTable incomingSettings = (BitSlotTable)this.secondArg;
-                    Holder settingsHolder = new Holder(0);
+                    ObjectHolder settingsHolder = new ObjectHolder(0);
                     Http2Session owner = (Http2Session)readerContext.owner;
                     long windowDelta;
                     StreamState[] streamsToUpdate = null;
@@ -171,7 +171,7 @@ public final class DispatchTask2 implements Supplier2 {
                     return Unit.INSTANCE;
                 case 6:
                     Http2Session notifiedSession = (Http2Session)this.firstArg;
-                    Holder appliedHolder = (Holder)this.secondArg;
+                    ObjectHolder appliedHolder = (ObjectHolder)this.secondArg;
                     notifiedSession.listener.onSettings(notifiedSession, ((BitSlotTable)appliedHolder.value));
                     return Unit.INSTANCE;
                 case 7:
@@ -226,7 +226,7 @@ public final class DispatchTask2 implements Supplier2 {
                     return namesMap.isEmpty() ? EmptyMaps.INSTANCE:namesMap;
                 case 9:
                     PlaybackNode playbackNode = (PlaybackNode)this.firstArg;
-                    Holder configHolder = (Holder)this.secondArg;
+                    ObjectHolder configHolder = (ObjectHolder)this.secondArg;
                     NodeChain nodeChain = playbackNode.nodes;
                     // Bit 8 marks the nodes this walk handles. The head's aggregate set lets the
                     // whole walk be skipped when no node in the chain carries it.
@@ -458,7 +458,7 @@ public final class DispatchTask2 implements Supplier2 {
                     return Unit.INSTANCE;
                 case 26:
                     MpvPlayerCore stoppingPlayer = (MpvPlayerCore)this.firstArg;
-                    Holder signalHolder = (Holder)this.secondArg;
+                    ObjectHolder signalHolder = (ObjectHolder)this.secondArg;
                     Unit unit = Unit.INSTANCE;
                     MPVLib stoppingMpv = stoppingPlayer.mpv;
                     if(stoppingMpv != null) {

@@ -164,7 +164,7 @@ public final class Holder {
             r.getClass();
             ByteRange parseContentRange = TextAppender.parseTimeRange(getHeaderValue("Content-Range", r));
             // Length is -1 when Content-Range is missing or cannot be parsed.
-            j = parseContentRange != null ? parseContentRange.length : -1L;
+            j = parseContentRange != null ? parseContentRange.total : -1L;
             String headerValue = getHeaderValue("ETag", r);
             // Only a quoted ETag is kept
             if (headerValue == null || (str2 = StringUtils3.trim(headerValue).toString()) == null || str2.length() < 2
