@@ -21,7 +21,7 @@ public abstract class LanguageTags {
         Set koreanAliases = JoinUtils.setOf("ko", "kor", "korean");
         Set spanishAliases = JoinUtils.setOf("es", "spa", "spanish");
         Pair2[] pairArray = new Pair2[]{new Pair2("en", englishAliases), new Pair2("zh", chineseAliases), new Pair2("ja", japaneseAliases), new Pair2("ko", koreanAliases), new Pair2("es", spanishAliases)};
-        LANGUAGE_ALIASES = MapsKt.mapOfPairs(pairArray);
+        LANGUAGE_ALIASES = MapUtils.mapOfPairs(pairArray);
         TRADITIONAL_CHINESE_TAGS = JoinUtils.setOf("cht", "zh-tw", "zh-hk", "zh-mo", "zh-hant");
     }
 
