@@ -601,7 +601,7 @@ public final class CachedVideoDataSource implements DataSource2 {
 
         // The request starts at the current position. Keyed requests are bounded to the segment
         // length; unkeyed ones use the whole remaining length.
-        RequestBuilder y = spec.buildUpon();
+        DataSpecBuilder y = spec.buildUpon();
         y.position = this.position;
         y.key = key;
         y.length = key != null ? requestLength : this.remainingLength;
