@@ -34,7 +34,7 @@ public final class ScreenLambda2 implements TriFunction {
      * Builds the kind 9 lambda. Arguments do not land in slots in argument order: state goes to
      * secondary and onResult to senary, matching the casts in renderAddComponent.
      */
-    public ScreenLambda2(Supplier2 onAdd, ComponentPreview preview, Index index, ItemSource source,
+    public ScreenLambda2(Supplier2 onAdd, ComponentPreview preview, aw5 index, ItemSource source,
             MutableValueHolder state, Callback onResult) {
         kind = 9;
         this.primary = onAdd;
@@ -51,11 +51,11 @@ public final class ScreenLambda2 implements TriFunction {
      */
     private final Object renderRetryState(Object scope, Object composer, Object changed) {
         ListState libraryUi = (ListState) this.primary;
-        ErrorBody errorBody = libraryUi.error;
+        ErrorDetails errorBody = libraryUi.error;
         MutableValueHolder refreshing = (MutableValueHolder) this.secondary;
         FetchPolicy loadRemote = (FetchPolicy) this.tertiary;
         Callback onLoadRemote = (Callback) this.quaternary;
-        PlaybackRepository store = (PlaybackRepository) this.quinary;
+        ListViewModel store = (ListViewModel) this.quinary;
         FocusState focus = (FocusState) this.senary;
         ColumnReceiver columnReceiver = (ColumnReceiver) scope;
         Composer composer2 = (Composer) composer;
@@ -191,7 +191,7 @@ public final class ScreenLambda2 implements TriFunction {
     private final Object renderAddComponent(Object scope, Object composer, Object changed) {
         Supplier2 onAdd = (Supplier2) this.primary;
         ComponentPreview preview = (ComponentPreview) this.tertiary;
-        Index index = (Index) this.quaternary;
+        aw5 index = (aw5) this.quaternary;
         ItemSource source = (ItemSource) this.quinary;
         FlowSource state = (MutableValueHolder) this.secondary;
         Callback onResult = (Callback) this.senary;
@@ -510,7 +510,7 @@ public final class ScreenLambda2 implements TriFunction {
      * media row, the chosen track source and a selected flag.
      */
     private final Object onEpisodeSelected(Object scope, Object composer, Object changed) {
-        ChannelViewModel channelViewModel = (ChannelViewModel) this.primary;
+        HomeViewModel channelViewModel = (HomeViewModel) this.primary;
         FocusState focus = (FocusState) this.quinary;
         MutableValueHolder selection = (MutableValueHolder) this.secondary;
         FlowSource onOpen = (MutableValueHolder) this.tertiary;
@@ -1075,7 +1075,7 @@ public final class ScreenLambda2 implements TriFunction {
      * the controller and the four state values.
      */
     private final Object renderScaffold(Object scope, Object composer, Object changed) {
-        Index index = (Index) this.primary;
+        aw5 index = (aw5) this.primary;
         HeaderController controller = (HeaderController) this.senary;
         MutableValueHolder first = (MutableValueHolder) this.secondary;
         MutableValueHolder second = (MutableValueHolder) this.tertiary;
@@ -2405,7 +2405,7 @@ public final class ScreenLambda2 implements TriFunction {
      * Builds the kind 11 lambda. focus goes to quinary, and the open and play holders go to
      * tertiary and senary.
      */
-    public ScreenLambda2(ChannelViewModel viewModel, FocusState focus, MutableValueHolder selection,
+    public ScreenLambda2(HomeViewModel viewModel, FocusState focus, MutableValueHolder selection,
             MutableValueHolder onOpen, MutableValueHolder pending, MutableValueHolder onPlay) {
         kind = 11;
         this.primary = viewModel;
@@ -2465,7 +2465,7 @@ public final class ScreenLambda2 implements TriFunction {
      * Builds the kind 14 lambda. The controller goes to senary and the fourth holder to
      * quaternary.
      */
-    public ScreenLambda2(Index index, HeaderController controller, MutableValueHolder first,
+    public ScreenLambda2(aw5 index, HeaderController controller, MutableValueHolder first,
             MutableValueHolder second, FlowSource third, MutableValueHolder fourth) {
         kind = 14;
         this.primary = index;
