@@ -381,7 +381,7 @@ public final class ActionButtonsContent implements ii2 {
                     // Since blocked already implies o, this equals !o || (!q && !busy). For
                     // example, o=true, q=true gives false, and o=false gives true.
                     boolean actionEnabled = !((ck1) state.getValue()).o || blocked;
-                    lb0 icon = favorite ? lb0.FAVORITE_FILLED : lb0.FAVORITE;
+                    MaterialIcon icon = favorite ? MaterialIcon.FAVORITE_FILLED : MaterialIcon.FAVORITE;
                     long favoriteColor = vc0.a;
                     ol0 tint = new ol0(favoriteColor);
                     // The button is tinted only when the item is a favorite; otherwise null is
@@ -477,7 +477,7 @@ public final class ActionButtonsContent implements ii2 {
                     toggle = new qh1(actions, state, 1);
                     composer.n0(toggle);
                 }
-                z4.e(actionLabel, (rh2) toggle, playedModifier, lb0.CHECK, actionEnabled, playedTint, true, null,
+                z4.e(actionLabel, (rh2) toggle, playedModifier, MaterialIcon.CHECK, actionEnabled, playedTint, true, null,
                         composer, 1575936, 128);
                 composer.s(false);
             } else {
@@ -496,7 +496,7 @@ public final class ActionButtonsContent implements ii2 {
                 moreClick = new g(25, moreAction, more, menuState, false);
                 composer.n0(moreClick);
             }
-            z4.e(moreLabel, (rh2) moreClick, de2.d(modifier, "more", null, composer, 54, 2), lb0.MORE, false, null,
+            z4.e(moreLabel, (rh2) moreClick, de2.d(modifier, "more", null, composer, 54, 2), MaterialIcon.MORE, false, null,
                     true, null, composer, 1575936, 176);
             // Closes the secondary-button row. Every g0 above must be matched by one s(true), and
             // the column is closed last.

@@ -89,7 +89,7 @@ public final class ComposableLambdaImpl3 implements ii2 {
                 return unit;
             }
             case 1 -> {
-                lb0 icon = (lb0) captured;
+                MaterialIcon icon = (MaterialIcon) captured;
                 r20 scope = (r20) arg1;
                 bj2 composer = (bj2) arg2;
                 int changed = (Integer) arg3;

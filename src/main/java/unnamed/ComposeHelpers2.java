@@ -1701,7 +1701,7 @@ public abstract class ComposeHelpers2 {
      * flagged in defaults as 2, 4 and 8, become the empty modifier, a null description and the
      * current content color.
      */
-    public static final void AppIcon(AppIcons icon, Modifier modifier, String contentDescription, long tint, Composer composer,
+    public static final void AppIcon(MaterialIcon icon, Modifier modifier, String contentDescription, long tint, Composer composer,
             int changed, int defaults) {
         composer.startRestartGroup(377156866);
         int dirty;
@@ -1753,7 +1753,7 @@ public abstract class ComposeHelpers2 {
             composer.endDefaults();
             // Reorders this function's dirty slots into the parameter positions Icons.icon
             // expects: description to 0x70, modifier to 0x380, tint kept at 0x1c00.
-            Icons.icon(Checks.painterResource(icon.resId, composer), actualDescription, actualModifier, tint, composer,
+            Icons.icon(Checks.painterResource(icon.iconRes, composer), actualDescription, actualModifier, tint, composer,
                     dirty >> 3 & 0x70 | 8 | dirty << 3 & 0x380 | dirty & 0x1c00);
         } else {
             composer.skipToGroupEnd();
