@@ -1,7 +1,7 @@
 // Stands in for Compose's ColumnScope: what a Column's children may ask of it (a weight of the free height, their own horizontal alignment); ComposeScope and lm0 are its other names and lm0.a its one instance.
 package unnamed;
 
-public interface ColumnScope {
+public interface ColumnScope extends SettingsScope {
     /** A share of the height left by the other children, by weight; fill makes the child take all of its share. */
     default Modifier2 weight(androidx.compose.ui.Modifier modifier, float weight, boolean fill) {
         if (!(weight > 0f)) {

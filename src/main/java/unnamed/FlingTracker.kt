@@ -31,7 +31,7 @@ class FlingTracker(val flingHost: ScrollHost) {
         val progress = ElapsedHolder()
         velocity = c
         flingHost.computeEffect(
-            MeasureScope2.Default, EaseBezier(c, n, spec, progress, this, null)
+            DispatcherSet.Default, EaseBezier(c, n, spec, progress, this, null)
         )
         pendingOffset = 0f
         velocity = 0f

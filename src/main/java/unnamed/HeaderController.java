@@ -13,7 +13,7 @@ public interface HeaderController {
     List getItems();
     void clearItems();
     void refresh();
-    ListOwner getStatus();
+    Clock3 getStatus();
     void setCaption(String title);
     void setSubtitle(String subtitle);
     void setTitle(String title);
