@@ -134,10 +134,10 @@ public final class ConfigScreenContent implements ii2 {
     }
 
     /**
-     * Case 5. scope holds the ErrorInfo shown on the retry card. The seven d94 arguments feed the
+     * Case 5. scope holds the ErrorDetails shown on the retry card. The seven d94 arguments feed the
      * retry action and the focus handlers.
      */
-    public ConfigScreenContent(ErrorInfo errorInfo, d94 mutableState, d94 mutableState2, d94 mutableState3, HomeViewModel homeViewModel, s17 insets, d94 mutableState4, d94 mutableState5, d94 mutableState6, d94 mutableState7) {
+    public ConfigScreenContent(ErrorDetails errorInfo, d94 mutableState, d94 mutableState2, d94 mutableState3, HomeViewModel homeViewModel, s17 insets, d94 mutableState4, d94 mutableState5, d94 mutableState6, d94 mutableState7) {
         this.caseIndex = 5;
         this.scope = errorInfo;
         this.urlState = mutableState;
@@ -191,7 +191,7 @@ public final class ConfigScreenContent implements ii2 {
      * Case 8, the retry and cancel row. urlState holds the state read as RetryState, which drives
      * the retry label.
      */
-    public ConfigScreenContent(d94 mutableState, MediaIdentity mediaRef, th2 onResult, d94 mutableState2, ErrorInfo errorInfo, LoadRequest loadRequest, d94 mutableState3, ErrorInfo errorInfo2, PlaybackRepository playbackRepository, rh2 onCancel) {
+    public ConfigScreenContent(d94 mutableState, MediaIdentity mediaRef, th2 onResult, d94 mutableState2, ErrorDetails errorInfo, LoadRequest loadRequest, d94 mutableState3, ErrorDetails errorInfo2, PlaybackRepository playbackRepository, rh2 onCancel) {
         this.caseIndex = 8;
         this.urlState = mutableState;
         this.scope = mediaRef;
@@ -364,7 +364,7 @@ public final class ConfigScreenContent implements ii2 {
             // only an empty group is emitted.
             if (((MoviePilotState) moviePilotState.getValue()).config != null) {
                 composer.d0(2036022737);
-                ErrorInfo lastError = ((MoviePilotState) moviePilotState.getValue()).error;
+                ErrorDetails lastError = ((MoviePilotState) moviePilotState.getValue()).error;
                 if (lastError == null) {
                     composer.d0(2036041274);
                 } else {
@@ -793,7 +793,7 @@ public final class ConfigScreenContent implements ii2 {
                 return unit;
             }
             case 5: {
-                ErrorInfo errorInfo = (ErrorInfo) scope;
+                ErrorDetails errorInfo = (ErrorDetails) scope;
                 d94 mutableState = (d94) authModeState;
                 d94 mutableState2 = (d94) secretState;
                 HomeViewModel homeViewModel = (HomeViewModel) navigator;
@@ -932,10 +932,10 @@ public final class ConfigScreenContent implements ii2 {
                 MediaIdentity mediaRef = (MediaIdentity) scope;
                 th2 onResult = (th2) navigator;
                 d94 mutableState = (d94) authModeState;
-                ErrorInfo errorInfo = (ErrorInfo) configState;
+                ErrorDetails errorInfo = (ErrorDetails) configState;
                 LoadRequest loadRequest = (LoadRequest) usernameState;
                 d94 mutableState2 = (d94) secretState;
-                ErrorInfo errorInfo2 = (ErrorInfo) hintState;
+                ErrorDetails errorInfo2 = (ErrorDetails) hintState;
                 PlaybackRepository playbackRepository = (PlaybackRepository) tokenHintState;
                 rh2 onCancel = (rh2) clearDialogState;
                 jq5 rowScope = (jq5) obj;
