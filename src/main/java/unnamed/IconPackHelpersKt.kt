@@ -1,3 +1,5 @@
+@file:JvmName("IconPackHelpersKt")
+
 package unnamed
 
 import android.content.Context
