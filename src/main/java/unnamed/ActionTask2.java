@@ -112,7 +112,7 @@ public final class ActionTask2 implements Supplier2 {
                 ListState listState = (ListState) this.first;
                 FetchPolicy fetchPolicy = (FetchPolicy) this.second;
                 Callback onNeedMore = (Callback) this.fourth;
-                PlaybackRepository playerEngine = (PlaybackRepository) this.third;
+                ListViewModel playerEngine = (ListViewModel) this.third;
                 // Nothing happens while any load, refresh or load-more is still running, so
                 // repeated triggers are dropped.
                 if (!listState.loadingMore && !listState.refreshing && !listState.loading) {
@@ -164,7 +164,7 @@ public final class ActionTask2 implements Supplier2 {
                 // A body whose "Items" is missing or is not an array is rejected as corrupt data
                 // instead of mapping as an empty page.
                 if (!(body.get("Items") instanceof JsonArray)) {
-                    throw new ApiErrorException(new ErrorBody(ErrorCode2.CORRUPT_DATA, "Invalid item list", embyMediaRepository.server.id, false, null, 56), null);
+                    throw new ApiErrorException(new ErrorDetails(ErrorCode2.CORRUPT_DATA, "Invalid item list", embyMediaRepository.server.id, false, null, 56), null);
                 }
                 Iterable listValue = AppUtils.getListValue(body, "Items");
                 ArrayList mapped = new ArrayList(CollectionUtils.K0(listValue, 10));
@@ -263,7 +263,7 @@ public final class ActionTask2 implements Supplier2 {
             case 11:
                 PlayerState2 state2 = (PlayerState2) this.first;
                 MpvPlayerCore mpvPlayerCore = (MpvPlayerCore) this.second;
-                Holder directRenderOptIn = (Holder) this.fourth;
+                ObjectHolder directRenderOptIn = (ObjectHolder) this.fourth;
                 BoolRef initialized = (BoolRef) this.third;
                 // A null state keeps the previously stored one, and the holder receives whichever
                 // one is in effect.
@@ -282,7 +282,7 @@ public final class ActionTask2 implements Supplier2 {
             case 12:
                 final MpvPlayerCore core = (MpvPlayerCore) this.second;
                 final BoolRef created = (BoolRef) this.fourth;
-                final Holder directRenderOptIn2 = (Holder) this.third;
+                final ObjectHolder directRenderOptIn2 = (ObjectHolder) this.third;
                 Object raw = this.first;
                 // A failed result arrives as a Failure. It is reported only when the core is still
                 // live, so a late failure after release stays silent.

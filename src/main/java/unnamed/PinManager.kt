@@ -2,6 +2,7 @@ package unnamed
 
 import android.util.Base64
 import androidx.datastore.preferences.core.edit
+import androidx.datastore.preferences.core.stringPreferencesKey
 import com.renvorio.capyplayer.tv.CapyApplication
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.first
@@ -10,8 +11,8 @@ import java.security.MessageDigest
 import java.security.SecureRandom
 
 class PinManager(private val context: CapyApplication, clock: Clock) {
-    private val saltKey = CacheKey3("local_pin_salt_v1")
-    private val verifierKey = CacheKey3("local_pin_verifier_v1")
+    private val saltKey = stringPreferencesKey("local_pin_salt_v1")
+    private val verifierKey = stringPreferencesKey("local_pin_verifier_v1")
     /**
      * Attempt counters live only in memory, so a new instance starts unlocked with no failures.
      */
@@ -26,7 +27,7 @@ class PinManager(private val context: CapyApplication, clock: Clock) {
     suspend fun setPin(pin: String, confirmation: String) {
         if (!pin.isFourDigitPin() || pin != confirmation) {
             throw ApiErrorException(
-                ErrorBody(
+                ErrorDetails(
                     code = ErrorCode2.VALIDATION,
                     message = "Enter the same four-digit PIN twice"
                 ),
@@ -49,7 +50,7 @@ class PinManager(private val context: CapyApplication, clock: Clock) {
         // A locked-out call throws even for the correct PIN.
         if (System.currentTimeMillis() < lockoutUntil) {
             throw ApiErrorException(
-                ErrorBody(
+                ErrorDetails(
                     code = ErrorCode2.FORBIDDEN,
                     message = "Wait before trying the PIN again",
                     retryable = true
