@@ -1,4 +1,4 @@
-// Stands in for a merged helper class of Compose under the obfuscated name y10: the key event modifiers (F onKeyEvent, G onPreviewKeyEvent) and BoxWithConstraints (h); the app's settings item composables merged into the same class are SettingsItemKt's.
+// Stands in for a merged helper class of Compose under the obfuscated name y10: the key event modifiers (F onKeyEvent, G onPreviewKeyEvent), rememberScrollState (O), verticalScroll (Q) and BoxWithConstraints (h); the app's settings item composables merged into the same class are SettingsItemKt's.
 package unnamed;
 
 import androidx.compose.runtime.MutableState;
@@ -19,6 +19,23 @@ public class y10 {
     /** onPreviewKeyEvent: the key events of the focused node inside, before the nodes inside see them. */
     public static t34 G(t34 modifier, Function1 onPreviewKeyEvent) {
         return KeyModifiers.onPreviewKeyEvent(modifier, onPreviewKeyEvent);
+    }
+
+    /** rememberScrollState(): a scroll state at 0, kept by the composition. */
+    public static aw5 O(Composer composer) {
+        composer.startReplaceGroup(-1464256199);
+        Object state = composer.rememberedValue();
+        if (!(state instanceof aw5)) {
+            state = new AnimatedHolder(0);
+            composer.updateRememberedValue(state);
+        }
+        composer.endReplaceGroup();
+        return (aw5) state;
+    }
+
+    /** verticalScroll(modifier, state, reverseScrolling): the content scrolls vertically by the state. */
+    public static t34 Q(t34 modifier, aw5 state, boolean reverseScrolling) {
+        return aw5.scroll((Modifier2) modifier, state, true, reverseScrolling);
     }
 
     /**
