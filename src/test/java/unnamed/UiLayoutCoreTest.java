@@ -104,6 +104,31 @@ public class UiLayoutCoreTest {
     }
 
     @Test
+    public void boxWithConstraintsGivesItsContentTheBoundsAndInfinityWhenUnbounded() {
+        float[] seen = new float[2];
+        // The parent lets the box be up to 120 wide and as tall as it likes.
+        dw3 unboundedHeight = (scope, measurables, c) -> {
+            lr4 p = ((yv3) measurables.get(0)).t(kw0.createConstraints(0, 120, 0, ConstraintsHolder.Infinity));
+            return scope.I(p.k, p.l, null, (th2) s -> {
+                ((kr4) s).place(p, 0, 0);
+                return kotlin.Unit.INSTANCE;
+            });
+        };
+        show(composer -> node(composer, unboundedHeight, DefaultModifier.instance, () -> y10.h(DefaultModifier.instance, null, false,
+                (kotlin.jvm.functions.Function3) (scope, c, changed) -> {
+                    seen[0] = ((BoxConstraintsScope) scope).getMaxWidth();
+                    seen[1] = ((BoxConstraintsScope) scope).getMaxHeight();
+                    b85.b((Composer) c, g86.k(DefaultModifier.instance, 10));
+                    return kotlin.Unit.INSTANCE;
+                }, composer, 0, 6)));
+        layout();
+        float density = host.root.getDensity().a();
+        assertEquals(120 / density, seen[0], 0.001f);
+        assertEquals(Float.POSITIVE_INFINITY, seen[1], 0f);
+        assertEquals(1, child(0, 0).getChildren().size());
+    }
+
+    @Test
     public void columnStacksChildrenAndFollowsStateChanges() {
         SnapshotMutableState count = new SnapshotMutableState(2, Clock.STRUCTURAL);
         show(composer -> node(composer, jm0.a((density, total, sizes, out) -> { }, LayoutNodeHandle.Start, composer, 0), DefaultModifier.instance, () -> {
