@@ -1,4 +1,4 @@
-// Stands in for merged helpers under the name CommonUtils; here the colour science of Material's colour utilities (CAM16): the D65 white point, the XYZ to CAM16 RGB matrix, and Y from L*.
+// Stands in for merged helpers under the name CommonUtils; here the colour science of Material's colour utilities (CAM16): the D65 white point, the XYZ to CAM16 RGB matrix, and Y from L*; Kotlin's equality of two values; Modifier.focusable with an interaction source.
 package unnamed;
 
 public class CommonUtils {
@@ -16,5 +16,15 @@ public class CommonUtils {
         double ft = (lstar + 16.0) / 116.0;
         double ft3 = ft * ft * ft;
         return 100.0 * (ft3 > 216.0 / 24389.0 ? ft3 : (116.0 * ft - 16.0) / (24389.0 / 27.0));
+    }
+
+    /** Kotlin's ==: both null, or equal. */
+    public static boolean areEqual(Object first, Object second) {
+        return first == null ? second == null : first.equals(second);
+    }
+
+    /** Modifier.focusable(enabled, interactionSource), as the compiled calls with default arguments give it: bit 1 leaves it enabled. */
+    public static Modifier2 focusable(androidx.compose.ui.Modifier modifier, MutableInteractionSource interactionSource, int defaults) {
+        return FocusModifiers.focusable(modifier, true, interactionSource);
     }
 }

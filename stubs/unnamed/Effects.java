@@ -4,4 +4,25 @@ package unnamed;
 public class Effects extends EffectsKt {
     protected Effects() {
     }
+
+    /** The scope rememberCoroutineScope keeps: a child of the composition's effect context, cancelled when forgotten. */
+    public static RememberedCoroutineScope createCompositionScope(Composer composer) {
+        return rememberScope(composer);
+    }
+
+    public static void launchedEffectOnKey(kotlin.jvm.functions.Function2 block, Composer composer, Object key) {
+        launchedEffect(block, composer, key);
+    }
+
+    /** DisposableEffect(keys): runs the effect when remembered for the keys, and disposes its result when forgotten or a key changes. */
+    public static void disposableEffectOnKeys(Object[] keys, Callback effect, Composer composer) {
+        boolean changed = false;
+        for (Object key : keys) {
+            changed |= composer.changed(key);
+        }
+        Object remembered = composer.rememberedValue();
+        if (changed || remembered == ComposerEmptyValue.EMPTY) {
+            composer.updateRememberedValue(new LifecycleResourceHolder(effect));
+        }
+    }
 }

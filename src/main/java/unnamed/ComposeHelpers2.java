@@ -358,7 +358,7 @@ public abstract class ComposeHelpers2 {
      * the modifier setter.
      */
     public static final void initNode(Composer composer) {
-        composer.apply(new NodeInitLambda(18), Unit.INSTANCE);
+        composer.apply(Unit.INSTANCE, new NodeInitLambda(18));
     }
 
     /**
@@ -426,7 +426,7 @@ public abstract class ComposeHelpers2 {
             return;
         }
         composer.updateRememberedValue(value);
-        composer.apply(setter, value);
+        composer.apply(value, setter);
     }
 
     /**
@@ -1997,7 +1997,7 @@ public abstract class ComposeHelpers2 {
      * its own stack.
      */
     public static final MutableVector currentObserverStack() {
-        ThreadLocalHolder holder = DerivedStateSupport.observers;
+        ThreadLocal holder = DerivedStateSupport.observers;
         MutableVector observers = (MutableVector) holder.get();
         if (observers == null) {
             observers = new MutableVector(new DerivedStateObserver[0]);
@@ -2011,7 +2011,7 @@ public abstract class ComposeHelpers2 {
      * nesting-level holder is read but not used.
      */
     public static final DerivedState derivedStateOf(Function0 calculation) {
-        ThreadLocalHolder nestingLevel = DerivedStateSupport.nestingLevel;
+        ThreadLocal nestingLevel = DerivedStateSupport.nestingLevel;
         return new DerivedState(calculation, null);
     }
 
@@ -2020,7 +2020,7 @@ public abstract class ComposeHelpers2 {
      * DerivedState.
      */
     public static final DerivedState derivedStateOfWithPolicy(Function0 calculation, MutationPolicy policy) {
-        ThreadLocalHolder nestingLevel = DerivedStateSupport.nestingLevel;
+        ThreadLocal nestingLevel = DerivedStateSupport.nestingLevel;
         return new DerivedState(calculation, policy);
     }
 
