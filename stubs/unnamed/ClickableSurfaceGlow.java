@@ -2,11 +2,11 @@
 package unnamed;
 
 public class ClickableSurfaceGlow {
-    public final Glow glow;
-    public final Glow focusedGlow;
-    public final Glow pressedGlow;
+    public final ik2 glow;
+    public final ik2 focusedGlow;
+    public final ik2 pressedGlow;
 
-    public ClickableSurfaceGlow(Glow glow, Glow focusedGlow, Glow pressedGlow) {
+    public ClickableSurfaceGlow(ik2 glow, ik2 focusedGlow, ik2 pressedGlow) {
         this.glow = glow;
         this.focusedGlow = focusedGlow;
         this.pressedGlow = pressedGlow;

@@ -1608,7 +1608,7 @@ public abstract class ComposeHelpers2 {
             boolean focusedForGlow = (Boolean) focused.getValue();
             boolean pressedForGlow = (Boolean) pressed.getValue();
             // A disabled surface never glows, even when selected.
-            Glow resolvedGlow;
+            ik2 resolvedGlow;
             if (enabled && selected && pressedForGlow) {
                 resolvedGlow = actualGlow.pressedSelectedGlow;
             } else {
@@ -1701,7 +1701,7 @@ public abstract class ComposeHelpers2 {
      * flagged in defaults as 2, 4 and 8, become the empty modifier, a null description and the
      * current content color.
      */
-    public static final void AppIcon(AppIcons icon, Modifier modifier, String contentDescription, long tint, Composer composer,
+    public static final void AppIcon(MaterialIcon icon, Modifier modifier, String contentDescription, long tint, Composer composer,
             int changed, int defaults) {
         composer.startRestartGroup(377156866);
         int dirty;
@@ -1753,7 +1753,7 @@ public abstract class ComposeHelpers2 {
             composer.endDefaults();
             // Reorders this function's dirty slots into the parameter positions Icons.icon
             // expects: description to 0x70, modifier to 0x380, tint kept at 0x1c00.
-            Icons.icon(Checks.painterResource(icon.resId, composer), actualDescription, actualModifier, tint, composer,
+            Icons.icon(Checks.painterResource(icon.iconRes, composer), actualDescription, actualModifier, tint, composer,
                     dirty >> 3 & 0x70 | 8 | dirty << 3 & 0x380 | dirty & 0x1c00);
         } else {
             composer.skipToGroupEnd();
@@ -2186,5 +2186,11 @@ public abstract class ComposeHelpers2 {
     /** The modifier with an empty semantics node (semantics {}), so that the node has semantics of its own. */
     public static final Modifier2 withEmptySemantics(androidx.compose.ui.Modifier modifier) {
         return SemanticsModifiers.semantics(modifier, false, (Callback) receiver -> Unit.INSTANCE);
+    }
+
+    /** AppIcon under the name its callers give it. */
+    public static final void StyledText(MaterialIcon icon, androidx.compose.ui.Modifier modifier, String contentDescription, long tint,
+            androidx.compose.runtime.Composer composer, int changed, int defaults) {
+        AppIcon(icon, (Modifier) modifier, contentDescription, tint, (Composer) composer, changed, defaults);
     }
 }
