@@ -1,4 +1,4 @@
-// Stands in for Compose's layout helpers of ellipsized lines: how far an ellipsized line reaches past the left or right edge of its layout (as a negative text indent pushes it), so that it can be drawn back inside.
+// Stands in for Compose's layout helpers under the merged name LayoutUtils: how far an ellipsized line reaches past the left or right edge of its layout (as a negative text indent pushes it), a layer's bounds in the window, a modifier then an element, and materializeModifier.
 package unnamed;
 
 import android.graphics.Paint;
@@ -50,5 +50,15 @@ public final class LayoutUtils {
     /** The rectangle with its edges rounded to whole pixels. */
     public static IntRect roundToIntRect(FloatRectData rect) {
         return new IntRect(Math.round(rect.left), Math.round(rect.top), Math.round(rect.right), Math.round(rect.bottom));
+    }
+
+    /** modifier then the element. */
+    public static Modifier2 thenElement(androidx.compose.ui.Modifier modifier, Modifier2 element) {
+        return ((Modifier2) modifier).then(element);
+    }
+
+    /** materializeModifier: the composed modifiers of modifier made into their elements in this composition. */
+    public static Modifier2 materializeModifier(androidx.compose.runtime.Composer composer, androidx.compose.ui.Modifier modifier) {
+        return ModifierMaterializer.materialize(composer, modifier);
     }
 }

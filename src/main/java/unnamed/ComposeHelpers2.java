@@ -1400,7 +1400,7 @@ public abstract class ComposeHelpers2 {
             shape = CommonUtils.defaultShape;
         }
         NonInteractiveSurfaceColors actualColors = (defaults & 8) != 0 ? SurfaceDefaults.colors(0L, 0L, composer, 384, 3) : colors;
-        ProvidedValue[] values = new ProvidedValue[2];
+        ec5[] values = new ec5[2];
         Border border = SurfaceDefaults.border;
         Glow glow = SurfaceDefaults.glow;
         ProvidableLocal elevationLocal = Surfaces.LocalAbsoluteTonalElevation;
