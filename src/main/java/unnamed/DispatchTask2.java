@@ -103,7 +103,7 @@ public final class DispatchTask2 implements Supplier2 {
                 case 5:
                     ReaderContext readerContext = (ReaderContext)this.firstArg;
                     BitSlotTable incomingSettings = (BitSlotTable)this.secondArg;
-                    Holder settingsHolder = new Holder(0);
+                    ObjectHolder settingsHolder = new ObjectHolder(0);
                     Http2Session owner = (Http2Session)readerContext.owner;
                     long windowDelta;
                     StreamState[] streamsToUpdate = null;
@@ -171,7 +171,7 @@ public final class DispatchTask2 implements Supplier2 {
                     return Unit.INSTANCE;
                 case 6:
                     Http2Session notifiedSession = (Http2Session)this.firstArg;
-                    Holder appliedHolder = (Holder)this.secondArg;
+                    ObjectHolder appliedHolder = (ObjectHolder)this.secondArg;
                     notifiedSession.listener.onSettings(notifiedSession, ((BitSlotTable)appliedHolder.value));
                     return Unit.INSTANCE;
                 case 7:
@@ -226,7 +226,7 @@ public final class DispatchTask2 implements Supplier2 {
                     return namesMap.isEmpty() ? EmptyMaps.INSTANCE:namesMap;
                 case 9:
                     PlaybackNode playbackNode = (PlaybackNode)this.firstArg;
-                    Holder configHolder = (Holder)this.secondArg;
+                    ObjectHolder configHolder = (ObjectHolder)this.secondArg;
                     NodeChain nodeChain = playbackNode.nodes;
                     // Bit 8 marks the nodes this walk handles. The head's aggregate set lets the
                     // whole walk be skipped when no node in the chain carries it.
@@ -304,7 +304,7 @@ public final class DispatchTask2 implements Supplier2 {
                     // CONFLICT. lockAcquired is set only once the lock is held, so the caller can
                     // tell whether to release it.
                     if(!server.uploadLock.tryLock()) {
-                        throw new ApiErrorException(new ErrorBody(ErrorCode2.CONFLICT, AppUtils.getLocalizedString("\u5DF2\u6709\u6587\u4EF6\u6B63\u5728\u4E0A\u4F20\u6216\u5904\u7406\uFF0C\u8BF7\u7B49\u5F85\u5B8C\u6210", "Another file is being uploaded or processed. Wait for it to finish."), null, false, null, 60), null);
+                        throw new ApiErrorException(new ErrorDetails(ErrorCode2.CONFLICT, AppUtils.getLocalizedString("\u5DF2\u6709\u6587\u4EF6\u6B63\u5728\u4E0A\u4F20\u6216\u5904\u7406\uFF0C\u8BF7\u7B49\u5F85\u5B8C\u6210", "Another file is being uploaded or processed. Wait for it to finish."), null, false, null, 60), null);
                     }
                     lockAcquired.value = true;
                     return Unit.INSTANCE;
@@ -361,13 +361,13 @@ public final class DispatchTask2 implements Supplier2 {
                     ((Callback)this.firstArg).invoke(((PageEvent)this.secondArg));
                     return Unit.INSTANCE;
                 case 22:
-                    PlaybackRepository repository = (PlaybackRepository)this.firstArg;
+                    ListViewModel repository = (ListViewModel)this.firstArg;
                     ((MutableValueHolder)this.secondArg).setValue(Boolean.TRUE);
                     repository.refresh();
                     return Unit.INSTANCE;
                 case 23:
                     ListState listState = (ListState)this.firstArg;
-                    PlaybackRepository pagedRepository = (PlaybackRepository)this.secondArg;
+                    ListViewModel pagedRepository = (ListViewModel)this.secondArg;
                     // Loads the next page only when the list is not at its end, not already
                     // loading and not in a failed state.
                     if(!listState.endReached && !listState.loading && !listState.failed) {
@@ -458,7 +458,7 @@ public final class DispatchTask2 implements Supplier2 {
                     return Unit.INSTANCE;
                 case 26:
                     MpvPlayerCore stoppingPlayer = (MpvPlayerCore)this.firstArg;
-                    Holder signalHolder = (Holder)this.secondArg;
+                    ObjectHolder signalHolder = (ObjectHolder)this.secondArg;
                     Unit unit = Unit.INSTANCE;
                     MPVLib stoppingMpv = stoppingPlayer.mpv;
                     if(stoppingMpv != null) {

@@ -119,25 +119,25 @@ public final class PlayerMedia {
                 break;
             }
             candidate = sourceIterator.next();
-        } while (!z33.s(((MediaSourceEntry) candidate).id, request.sourceId));
+        } while (!z33.s(((MediaVersion) candidate).id, request.sourceId));
 
-        MediaSourceEntry source = (MediaSourceEntry) candidate;
+        MediaVersion source = (MediaVersion) candidate;
         MediaItem item = this.item;
         if (source == null) {
-            source = (MediaSourceEntry) il0.a1(sources);
+            source = (MediaVersion) il0.a1(sources);
             if (source == null) {
                 Iterator itemSources = item.mediaSources.iterator();
                 while (true) {
                     Object entry;
                     if (itemSources.hasNext()) {
                         entry = itemSources.next();
-                        if (!z33.s(((MediaSourceEntry) entry).id, request.sourceId)) {
+                        if (!z33.s(((MediaVersion) entry).id, request.sourceId)) {
                             continue;
                         }
                     } else {
                         entry = null;
                     }
-                    source = (MediaSourceEntry) entry;
+                    source = (MediaVersion) entry;
                     break;
                 }
             }
@@ -173,7 +173,7 @@ public final class PlayerMedia {
             Object next = externalSubtitles.get(position);
             position++;
             MediaStreamInfo stream = (MediaStreamInfo) next;
-            int streamIndex = stream.index;
+            int streamIndex = stream.streamIndex;
             String deliveryUrl = stream.deliveryUrl;
             // Cannot be null here, because the filter above kept only streams with a deliveryUrl.
             deliveryUrl.getClass();
@@ -201,10 +201,10 @@ public final class PlayerMedia {
             disabledSubtitle = null;
         }
         // Set only when the subtitle choice is a TrackDisabledIndex; otherwise null.
-        Integer disabledSubtitleIndex = disabledSubtitle != null ? Integer.valueOf(disabledSubtitle.index) : null;
+        Integer disabledSubtitleIndex = disabledSubtitle != null ? Integer.valueOf(disabledSubtitle.streamIndex) : null;
 
         TrackAuto auto = TrackAuto.INSTANCE;
-        // True for any choice other than TrackAuto, including TrackOff and disabled choices.
+        // True for any choice other than TrackAuto, including DisabledState and external choices.
         boolean audioHasTrack = !z33.s(audioChoice, auto);
         boolean subtitleHasTrack = !z33.s(subtitleChoice, auto);
 
@@ -220,7 +220,7 @@ public final class PlayerMedia {
 
         // Off maps to -1; a chosen track to its index; anything else to none.
         Integer chosenIndex;
-        if (z33.s(subtitleChoice, TrackOff.INSTANCE)) {
+        if (z33.s(subtitleChoice, DisabledState.INSTANCE)) {
             chosenIndex = -1;
         } else if (subtitleTrack == null) {
             chosenIndex = null;
@@ -263,8 +263,8 @@ public final class PlayerMedia {
                     break;
                 }
                 match = itemSources.next();
-            } while (!z33.s(((MediaSourceEntry) match).id, source != null ? source.id : null));
-            MediaSourceEntry matched = (MediaSourceEntry) match;
+            } while (!z33.s(((MediaVersion) match).id, source != null ? source.id : null));
+            MediaVersion matched = (MediaVersion) match;
             Double matchedRatio = pickPosterRatio(matched != null ? matched.streams : null);
             ratio = matchedRatio != null ? matchedRatio.doubleValue() : 0.0;
         } else {
