@@ -48,8 +48,8 @@ public final class LayoutUtils {
     }
 
     /** The rectangle with its edges rounded to whole pixels. */
-    public static IntRect roundToIntRect(FloatRectData rect) {
-        return new IntRect(Math.round(rect.left), Math.round(rect.top), Math.round(rect.right), Math.round(rect.bottom));
+    public static IntRange2 roundToIntRect(FloatRectData rect) {
+        return new IntRange2(Math.round(rect.left), Math.round(rect.top), Math.round(rect.right), Math.round(rect.bottom));
     }
 
     /** modifier then the element. */

@@ -4,10 +4,10 @@ package unnamed;
 public final class ScrollCandidate {
     public final SemanticsNode node;
     public final int depth;
-    public final IntRect viewportBoundsInWindow;
+    public final IntRange2 viewportBoundsInWindow;
     public final Invalidator coordinates;
 
-    public ScrollCandidate(SemanticsNode node, int depth, IntRect viewportBoundsInWindow, Invalidator coordinates) {
+    public ScrollCandidate(SemanticsNode node, int depth, IntRange2 viewportBoundsInWindow, Invalidator coordinates) {
         this.node = node;
         this.depth = depth;
         this.viewportBoundsInWindow = viewportBoundsInWindow;

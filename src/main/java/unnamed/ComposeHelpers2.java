@@ -513,7 +513,7 @@ public abstract class ComposeHelpers2 {
                         // coordinator; otherwise the walk stops with an IllegalStateException.
                         throw UiFactories.illegalState("Expected semantics node to have a coordinator.");
                     }
-                    IntRect bounds = LayoutUtils.roundToIntRect(LayoutUtils.boundsInWindow(coordinates, true));
+                    IntRange2 bounds = LayoutUtils.roundToIntRect(LayoutUtils.boundsInWindow(coordinates, true));
                     // Bounds are rounded to whole pixels in window coordinates. A node rounding to
                     // zero width or height, such as 10.2..10.4, is skipped along with its subtree.
                     if (bounds.left < bounds.right && bounds.top < bounds.bottom) {
