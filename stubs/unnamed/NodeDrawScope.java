@@ -5,7 +5,7 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import java.util.List;
 
-public class NodeDrawScope implements g83, w93, ft, gs1 {
+public class NodeDrawScope implements HandlerTarget, w93, ft, gs1 {
     public final CanvasScope canvasScope;
     private List<LayoutNode2> drawNodes;
     private Runnable drawInside;
@@ -99,6 +99,8 @@ public class NodeDrawScope implements g83, w93, ft, gs1 {
             Object node = drawNodes.get(index);
             if (node instanceof fs1) {
                 ((fs1) node).o0(this);
+            } else if (node instanceof BackHandlerCallback) {
+                ((BackHandlerCallback) node).setHandler(this);
             } else {
                 drawContent();
             }

@@ -77,7 +77,7 @@ public final class LocalDefaultProvider implements rh2 {
                 handlerThread.start();
                 return handlerThread;
             case 18:
-                return new ValueBox(InitialState.DEFAULT, 0);
+                return new ValueBox(new FavoritesEntry(null, "no-initial"), 0);
             case 19:
                 return rc5.D(null);
             case 20:
@@ -93,7 +93,7 @@ public final class LocalDefaultProvider implements rh2 {
                 // The Handler is bound to the main looper, whichever thread calls this.
                 return new Handler(Looper.getMainLooper());
             case 24:
-                return new i02("com.renvorio.capyplayer.tv.core.model.ErrorCode", ErrorCode2.values());
+                return new kotlinx.serialization.internal.EnumSerializer("com.renvorio.capyplayer.tv.core.model.ErrorCode", ErrorCode2.values());
             case 25:
                 return rc5.D("");
             case 26:

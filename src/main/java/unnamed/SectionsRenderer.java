@@ -96,7 +96,7 @@ public final class SectionsRenderer implements Callback {
                 ContentSource contentSource = (ContentSource) this.seventh;
                 String str2 = (String) obj;
                 str2.getClass();
-                String str = ((InitialState) source.getValue()).initialKey;
+                String str = ((FavoritesEntry) source.getValue()).control;
                 // "no-initial" marks that there is no initial value to store
                 if (str.equals("no-initial")) {
                     str = null;

@@ -42,7 +42,7 @@ public final class ServiceFactory implements rh2 {
             case 5:
                 return new DanmakuRetainer();
             case 6:
-                return new i02("com.renvorio.capyplayer.tv.core.model.Browse", Browse.values());
+                return new kotlinx.serialization.internal.EnumSerializer("com.renvorio.capyplayer.tv.core.model.Browse", Browse.values());
             case 7:
                 HandlerThread handlerThread = new HandlerThread("capy-perf-log");
                 handlerThread.start();
