@@ -1,18 +1,9 @@
-// Stands in for Compose's LocalContentColor under the name ContentColors: the colour content draws in, black unless a surface provides its own.
+// Stands in for Compose's LocalContentColor under the name ContentColors: the colour content draws in, black unless a surface provides its own (AppDefaults.instance).
 package unnamed;
 
 public final class ContentColors {
-    public static final SharedFlowBase current = new SharedFlowBase(() -> new Color(ol0.Black)) {
-        @Override
-        public Subscription createSubscription(Object value) {
-            return new Subscription(this, value, value == null, null, null, null, true);
-        }
-
-        @Override
-        public String toString() {
-            return "LocalContentColor";
-        }
-    };
+    /** The first commit's LocalContentColor (AppDefaults.instance): one local under every name. */
+    public static final SharedFlowBase current = AppDefaults.instance;
     public static final SharedFlowBase LOCAL = current;
 
     private ContentColors() {

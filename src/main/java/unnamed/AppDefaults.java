@@ -5,4 +5,5 @@ public abstract class AppDefaults {
      * One shared ScopedStateFlow, created once when the class loads.
      */
     public static final ScopedStateFlow instance = new ScopedStateFlow(es.m);
+    public static final ScopedStateFlow localContentColor = instance;
 }
