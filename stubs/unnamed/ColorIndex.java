@@ -3,7 +3,7 @@ package unnamed;
 
 import kotlin.jvm.functions.Function0;
 
-public final class ColorIndex implements Function0 {
+public final class ColorIndex implements Supplier2 {
     public final int kind;
 
     public ColorIndex(int kind) {

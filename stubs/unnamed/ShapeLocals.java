@@ -1,18 +1,9 @@
-// Stands in for Material's LocalShapes under the name ShapeLocals: the theme's shapes, Material's default ones (c66) unless a theme provides its own.
+// Stands in for Material's LocalShapes under the name ShapeLocals: the theme's shapes, Material's default ones (c66) unless a theme provides its own (ColorSchemeLookup.colorKey).
 package unnamed;
 
 public final class ShapeLocals {
-    public static final SharedFlowBase LOCAL_SHAPES = new SharedFlowBase(() -> new c66()) {
-        @Override
-        public Subscription createSubscription(Object value) {
-            return new Subscription(this, value, value == null, null, null, null, true);
-        }
-
-        @Override
-        public String toString() {
-            return "LocalShapes";
-        }
-    };
+    /** The first commit's LocalShapes (ColorSchemeLookup.colorKey): one local under every name. */
+    public static final SharedFlowBase LOCAL_SHAPES = (SharedFlowBase) ColorSchemeLookup.colorKey;
     public static final SharedFlowBase local = LOCAL_SHAPES;
 
     private ShapeLocals() {

@@ -6,7 +6,7 @@ public abstract /* synthetic */ class ColorSchemeLookup {
 
 	static {
 		ColorIndex defaultValueFactory = new ColorIndex(23);
-		colorKey = new FlowHolder(defaultValueFactory);
+		colorKey = new ScopedStateFlow(defaultValueFactory);
 	}
 
 	/**
