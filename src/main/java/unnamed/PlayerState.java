@@ -5,9 +5,9 @@ import kotlinx.serialization.json.JsonObject;
 
 /**
  * The common settings as most screens name them; every one is a SettingsBundle. sort, itemColors,
- * extras (json) and http2Enabled are its sortSettings, displayInfo, appSettings and enableHttp2.
+ * extras and http2Enabled are its sortSettings, displayInfo, appSettings and enableHttp2.
  */
-public abstract class PlayerState {
+public abstract class PlayerState extends SettingsSnapshot {
     public final boolean ignoreCertificateErrors;
     public final boolean enableHttp2;
     public final boolean http2Enabled;
@@ -22,11 +22,11 @@ public abstract class PlayerState {
     public final DisplayInfo itemColors;
     public final JsonObject appSettings;
     public final JsonObject extras;
-    public final JsonObject json;
 
     PlayerState(boolean ignoreCertificateErrors, boolean enableHttp2, String tmdbApiBaseUrl, String tmdbApiToken,
             String tmdbImageBaseUrl, boolean aggregationEnabled, PlaybackSettings playbackSettings, SortSettings sortSettings,
             DisplayInfo displayInfo, JsonObject appSettings) {
+        super(appSettings);
         this.ignoreCertificateErrors = ignoreCertificateErrors;
         this.enableHttp2 = this.http2Enabled = enableHttp2;
         this.tmdbApiBaseUrl = tmdbApiBaseUrl;
@@ -36,7 +36,7 @@ public abstract class PlayerState {
         this.playbackSettings = playbackSettings;
         this.sortSettings = this.sort = sortSettings;
         this.displayInfo = this.itemColors = displayInfo;
-        this.appSettings = this.extras = this.json = appSettings;
+        this.appSettings = this.extras = appSettings;
     }
 
     /** The copy with the compiled default-arguments mask: a set bit keeps the original's value. */
