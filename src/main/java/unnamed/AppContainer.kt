@@ -33,18 +33,18 @@ class AppContainer(
     val dispatcher = AppDispatcher.DEFAULT
 
     val httpEngine: HttpEngine
-    val tmdbHttpClient: ApiHttpClient
+    val tmdbHttpClient: HttpClient
     val apiService: ApiService
-    val mediaRepository: MediaRepository
+    val mediaRepository: ResourceRepository
     val settingsStore: CompositeStore
-    val imageLoader: ImageLoaderProvider
+    val streamManager: ClientManager
     val tmdbRepository: CompositeStore
-    val traktRepository: TraktRepository
+    val traktRepository: TraktSyncManager
     val libraryManager: LibraryManager
     val playerServices: ServiceBundle
     val contentRepository: ContentRepository
     val playbackStore: CompositeStore
-    val resourceCache: ResourceCache
+    val resourceCache: HomeSnapshotCache
     val resumeEvents: MutableSharedFlow<Unit>
     val profileServices: ServiceBundle
     val syncCoordinator: CompositeStore
@@ -59,10 +59,10 @@ class AppContainer(
     val playbackReporter: PlaybackReporter
     val aiServicesStore: CompositeStore
     val syncEngine: SyncEngine
-    val libraryScanner: LibraryScanner
+    val libraryScanner: WebDavSyncManager
     val searchService: SearchService
     val navigationController: NavigationController
-    val uiHost: UiHost
+    val uiHost: PlaybackManager
     val homeFeed: FeedService
     val eventBus: EventBus
     val callback: ContainerCallback
@@ -92,11 +92,11 @@ class AppContainer(
 
         apiService = ApiService(tmdbHttpClient, deviceInfo, dispatcher, scope)
 
-        mediaRepository = MediaRepository(
+        mediaRepository = ResourceRepository(
             context,
             database,
             apiService,
-            DeviceStorage(context, dispatcher),
+            PinManager(context, dispatcher),
             dispatcher,
             scope,
             workDispatcher
@@ -122,7 +122,7 @@ class AppContainer(
         settingsStore = settings
 
         val userAgent = deviceInfo.userAgent()
-        imageLoader = ImageLoaderProvider(context, tmdbHttpClient, userAgent, mediaRepository::imageHeaders, scope)
+        streamManager = ClientManager(context, tmdbHttpClient, userAgent, mediaRepository::imageHeaders, scope)
 
         val tmdb = CompositeStore()
         tmdb.first = tmdbHttpClient
@@ -163,7 +163,7 @@ class AppContainer(
         tmdbRepository = tmdb
 
         val genreCatalog = ServiceBundle(tmdbHttpClient, tmdbRepository, dispatcher)
-        traktRepository = TraktRepository(context, tmdbHttpClient, dispatcher, scope)
+        traktRepository = TraktSyncManager(context, tmdbHttpClient, dispatcher, scope)
         libraryManager = LibraryManager(mediaRepository, apiService)
         val playerUserAgent = deviceInfo.userAgent()
         playerServices = ServiceBundle(context, httpEngine, tmdbHttpClient, playerUserAgent, scope, mediaRepository.state)
@@ -187,7 +187,7 @@ class AppContainer(
         playbackStore = playback
 
         val cacheDir = StoragePaths.cacheDir(context)
-        resourceCache = ResourceCache(cacheDir, dispatcher, scope)
+        resourceCache = HomeSnapshotCache(cacheDir, dispatcher, scope)
         // One pending resume signal is buffered, so tryEmit in onPause can succeed without a
         // waiting collector; further emits are dropped while that slot is full.
         resumeEvents = MutableSharedFlow(extraBufferCapacity = 1)
@@ -225,7 +225,7 @@ class AppContainer(
         val feedSource = FeedService(context, httpEngine, tmdbHttpClient, feedSourceDao, dispatcher, contentRepository, sourceRepository)
 
         remoteService = RemoteService(context, tmdbHttpClient, scope, workDispatcher)
-        val timeSource = ClientInfo(15)
+        val timeSource = CacheRequest(12)
         localPreferences = LocalPreferences(context)
         playbackReporter = PlaybackReporter(context, httpEngine, mediaRepository, apiService, tmdbHttpClient, contentRepository, dispatcher)
 
@@ -247,7 +247,7 @@ class AppContainer(
         val containerProvider = ContainerProvider(this, 0)
         syncEngine = SyncEngine(context, tmdbHttpClient, sourceRegistry, containerProvider)
         val scannerAction = ContainerAction(this, null, 0)
-        libraryScanner = LibraryScanner(context, database, tmdbHttpClient, mediaRepository, scope, timeSource, scannerAction)
+        libraryScanner = WebDavSyncManager(context, database, tmdbHttpClient, mediaRepository, scope, timeSource, scannerAction)
         searchService = SearchService(httpEngine, libraryScanner, host, aiServicesStore)
 
         val contextFactory = ContextFactory(17, context, httpEngine)
@@ -269,7 +269,7 @@ class AppContainer(
         )
 
         val screenPlayer = playerServices.player as PlayerCore
-        val screenFactory = ScreenFactory(
+        val screenFactory = PlaybackResolver(
             playbackCoordinator,
             contentRepository,
             mediaRepository,
@@ -286,7 +286,7 @@ class AppContainer(
             assistantService,
             navigationController
         )
-        uiHost = UiHost(context, screenFactory, scope, imageLoader.settings, timeSource)
+        uiHost = PlaybackManager(context, screenFactory, scope, streamManager.settings, timeSource)
 
         val feedQuery = ContainerQuery(this, null)
         val feedAction = ContainerAction(this, null, 1)
@@ -358,7 +358,7 @@ class AppContainer(
         val media = entry?.media
         if (media != null) {
             try {
-                val displaySettings = imageLoader.settings.flow.value as DisplaySettings
+                val displaySettings = streamManager.settings.flow.value as DisplaySettings
                 val output = ((httpEngine.settings as FlowHolder).flow.value as AppSettings).output
                 // The percentage becomes a 0 to 1 gain, for example 75 gives 0.75f.
                 val volume = VolumeLevels.percentOf(
@@ -408,7 +408,7 @@ class AppContainer(
         // closing the UI throws.
         try {
             release()
-            uiHost.close()
+            uiHost.stopAll()
         } finally {
             val job = scope.coroutineContext[Job]
             if (job != null) {
@@ -417,7 +417,7 @@ class AppContainer(
             // A failing image loader shutdown still lets the player release and the HTTP client
             // close.
             try {
-                imageLoader.shutdown()
+                streamManager.dispose()
             } finally {
                 playerServices.release()
                 tmdbHttpClient.close()

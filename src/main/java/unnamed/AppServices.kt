@@ -45,3 +45,7 @@ object AppServices {
 /** The app's settings store (see AppServices.get). */
 val Context.settingsStore: DataStore<Preferences>
     get() = AppServices.get(this)
+
+/** The same store under the name the repositories and the WebDAV sync read it by. */
+val Context.dataStore: DataStore<Preferences>
+    get() = AppServices.get(this)

@@ -24,7 +24,7 @@ import kotlinx.serialization.json.put
 class AuthService(
     private val config: SecureApiClient,
     private val store: CoroutineScopes,
-    clock: Clock,
+    clock: AppDispatcher,
     private val scope: CoroutineScope
 ) {
     private val fetchJobs = ConcurrentHashMap<MediaRatingKey, RatingRequest>()

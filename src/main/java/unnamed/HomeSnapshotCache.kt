@@ -16,7 +16,7 @@ import kotlinx.coroutines.withTimeoutOrNull
 
 class HomeSnapshotCache(
     private val cacheDir: File,
-    clock: Clock,
+    clock: AppDispatcher,
     coroutineScope: CoroutineScope,
 ) {
     private val scope: CoroutineScope = run {

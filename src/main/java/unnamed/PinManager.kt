@@ -10,7 +10,7 @@ import kotlinx.coroutines.withContext
 import java.security.MessageDigest
 import java.security.SecureRandom
 
-class PinManager(private val context: CapyApplication, clock: Clock) {
+class PinManager(private val context: CapyApplication, clock: AppDispatcher) {
     private val saltKey = stringPreferencesKey("local_pin_salt_v1")
     private val verifierKey = stringPreferencesKey("local_pin_verifier_v1")
     /**

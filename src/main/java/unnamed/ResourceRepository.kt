@@ -27,8 +27,8 @@ class ResourceRepository(
     private val app: CapyApplication,
     private val database: CapyDatabase,
     private val connectionManager: ConnectionManager,
-    private val credentialStore: CredentialStore,
-    clock: Clock,
+    private val credentialStore: PinManager,
+    clock: AppDispatcher,
     scope: CoroutineScope,
     private val eventSink: EventSink,
 ) {

@@ -78,7 +78,7 @@ public final class StartupContinuation extends SuspendLambda implements SuspendF
                 Unit unit10 = Unit.INSTANCE;
                 return startupContinuation9.invokeSuspend(unit10);
             case 9:
-                StartupContinuation startupContinuation10 = (StartupContinuation) create((ResumableCallback) obj2, (ServiceState) obj);
+                StartupContinuation startupContinuation10 = (StartupContinuation) create((ResumableCallback) obj2, (ShutdownState) obj);
                 Unit unit11 = Unit.INSTANCE;
                 return startupContinuation10.invokeSuspend(unit11);
             case 10:
@@ -222,8 +222,8 @@ public final class StartupContinuation extends SuspendLambda implements SuspendF
                 return Boolean.valueOf(playerStateValue2.isReady());
             case 9:
                 ResultUtils.throwOnFailure(obj);
-                // This compares by identity with ServiceState.ShutDown.
-                if (((ServiceState) this.argument) == ServiceState.ShutDown) {
+                // This compares by identity with ShutdownState.ShutDown.
+                if (((ShutdownState) this.argument) == ShutdownState.ShutDown) {
                     z = true;
                 }
                 return Boolean.valueOf(z);

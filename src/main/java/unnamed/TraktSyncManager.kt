@@ -21,7 +21,7 @@ import kotlinx.serialization.json.jsonObject
 class TraktSyncManager(
     application: CapyApplication,
     httpClient: HttpClient,
-    private val clock: Clock,
+    private val clock: AppDispatcher,
     private val scope: CoroutineScope
 ) {
     private var tokens: JsonObject? = null

@@ -1,0 +1,9 @@
+package unnamed
+
+import kotlinx.serialization.json.JsonObject
+
+/**
+ * A backup file as BackupCodec.parseBackup reads it: the outer object with its metadata (version,
+ * encryption) and the object with the tables and preferences that a restore writes back.
+ */
+class ParsedBackup(@JvmField val metadata: JsonObject, @JvmField val entries: JsonObject)
