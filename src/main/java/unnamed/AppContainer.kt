@@ -2,6 +2,7 @@ package unnamed
 
 import com.renvorio.capyplayer.tv.CapyApplication
 import com.renvorio.capyplayer.tv.core.data.storage.CapyDatabase
+import androidx.datastore.preferences.core.stringPreferencesKey
 import java.util.LinkedHashMap
 import java.util.UUID
 import java.util.concurrent.CancellationException
@@ -171,8 +172,8 @@ class AppContainer(
         // This function holds the container while init is still running, so properties assigned
         // later are unset if it is invoked before construction ends.
         val contentFunction = ContainerFunction(5, this)
-        val content = ContentRepository(libraryManager, tmdbRepository, genreCatalog, mediaRepository, contentFunction)
-        content.clientInfo = playerServices.clientInfo as ClientInfo
+        val content = CachedMediaRepository(libraryManager, tmdbRepository, genreCatalog, mediaRepository, contentFunction)
+        content.mediaComponents = playerServices.clientInfo as CacheRequest
         contentRepository = content
 
         val playerCore = playerServices.player as PlayerCore
@@ -233,7 +234,7 @@ class AppContainer(
         ai.first = context
         // The state flow starts from a default AiServicesState until the loader launched below
         // replaces it.
-        ai.second = KeyValueStore("ai_services_v1")
+        ai.second = stringPreferencesKey("ai_services_v1")
         ai.third = StoreLock()
         val aiState = MutableStateFlow(AiServicesState())
         ai.fourth = aiState
@@ -349,12 +350,12 @@ class AppContainer(
         libraryScanner.ready.await()
         (playerServices.player as PlayerCore).ready.await()
         syncEngine.initialize()
-        resourceCache.load()
+        resourceCache.preloadSeed()
 
         val profile = profileServices.currentProfile()
         // A startup sound plays only if the current profile has a cache entry with media; a
         // missing entry or null media skips it.
-        val entry = resourceCache.entries[StoragePaths.keyOf(profile)] as CacheEntry?
+        val entry = resourceCache.entries[StorageFiles.cacheKey(profile)] as CacheEntry?
         val media = entry?.media
         if (media != null) {
             try {
