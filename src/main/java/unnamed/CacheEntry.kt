@@ -2,8 +2,11 @@ package unnamed
 
 import kotlinx.serialization.InternalSerializationApi
 import kotlinx.serialization.KSerializer
+import kotlinx.serialization.MissingFieldException
 import kotlinx.serialization.SealedClassSerializer
 import kotlinx.serialization.SerializationException
+import kotlinx.serialization.builtins.nullable
+import kotlinx.serialization.builtins.serializer
 import kotlinx.serialization.descriptors.SerialDescriptor
 import kotlinx.serialization.descriptors.buildClassSerialDescriptor
 import kotlinx.serialization.descriptors.element
@@ -14,8 +17,8 @@ import kotlinx.serialization.encoding.decodeStructure
 import kotlinx.serialization.encoding.encodeStructure
 
 /**
- * Where a media item comes from: a connected media server resource, or TMDB when no server is
- * connected to it. Stored with its kind, so the same item read back keeps its source.
+ * Where a media item comes from: a connected media server resource, a component (JS plug-in)
+ * section, or TMDB when no server is connected to it. Stored with its kind, so the same item read back keeps its source.
  */
 sealed class CacheEntry {
     companion object {
@@ -24,8 +27,8 @@ sealed class CacheEntry {
             SealedClassSerializer(
                 "com.renvorio.capyplayer.tv.core.model.ContentSource",
                 CacheEntry::class,
-                arrayOf(ConnectedSource::class, NotConnectedSource::class),
-                arrayOf(ConnectedSource.Serializer, NotConnectedSource.Serializer),
+                arrayOf(ConnectedSource::class, ComponentSource::class, NotConnectedSource::class),
+                arrayOf(ConnectedSource.Serializer, ComponentSource.Serializer, NotConnectedSource.Serializer),
             )
         }
 
@@ -55,6 +58,18 @@ data class ConnectedSource(@JvmField val id: String) : CacheEntry() {
             }
             ConnectedSource(id ?: throw SerializationException("Field 'id' is required"))
         }
+    }
+}
+
+/**
+ * A component (JS plug-in) as a content source, with the section of its home the items come from.
+ */
+data class ComponentSource(@JvmField val componentId: String, @JvmField val sectionId: String? = null) : CacheEntry() {
+    object Serializer : ModelSerializer<ComponentSource>("com.renvorio.capyplayer.tv.core.model.ContentSource.Component") {
+        override fun fields() = listOf(Field("componentId", String.serializer()), Field("sectionId", String.serializer().nullable, null))
+        override fun valuesOf(value: ComponentSource) = listOf(value.componentId, value.sectionId)
+        override fun create(seen: IntArray, values: Array<Any?>) =
+            ComponentSource(values[0] as String? ?: throw MissingFieldException("componentId", descriptor.serialName), values[1] as String?)
     }
 }
 

@@ -598,7 +598,7 @@ class CachedMediaRepository(
         if (source == LocalSource) {
             return localSource
         }
-        if (source is CacheSource) {
+        if (source is ComponentSource) {
             val components = mediaComponents
             if (components == null) {
                 // throwError is expected not to return when components are missing.

@@ -223,7 +223,7 @@ class PlexLibrarySource(
             "/library/collections/" + collectionId.removePrefix("/library/metadata/") + "/children",
             mapOf(
                 "includeGuids" to 1,
-                "X-Plex-Container-Start" to query.start,
+                "X-Plex-Container-Start" to query.offset,
                 "X-Plex-Container-Size" to query.limit,
             ),
         )
@@ -278,7 +278,7 @@ class PlexLibrarySource(
     override suspend fun queryItems(sectionId: String?, query: ItemQuery): PagedResult<MediaItem> {
         val sort = query.sort
         // Rejected before any request is built, so unsupported sorts never reach the server.
-        if (sort != null && !capabilities.sortFields.contains(sort.field)) {
+        if (sort != null && !capabilities.sortFields.contains(sort.sortBy)) {
             throwUnsupported("Plex does not support this sort field", config.id)
         }
         val params = mutableMapOf<String, Any?>(
@@ -292,17 +292,17 @@ class PlexLibrarySource(
         if (query.genres.isNotEmpty()) {
             // If any genre has an id, the whole filter is sent as genre.id; genres without one
             // contribute their name to that same list.
-            val genreKey = if (query.genres.any { it.id != null }) "genre.id" else "genre"
-            params[genreKey] = query.genres.joinToString(",") { it.id ?: it.name }
+            val genreKey = if (query.genres.any { (it as Genre).id != null }) "genre.id" else "genre"
+            params[genreKey] = query.genres.joinToString(",") { (it as Genre).id ?: it.name }
         }
         val path: String
         if (sectionId != null && !sectionId.isBlank()) {
             // Paging is only sent for section listings; global search below takes only a limit.
-            params["X-Plex-Container-Start"] = query.start
+            params["X-Plex-Container-Start"] = query.offset
             params["X-Plex-Container-Size"] = query.limit
             query.sort?.let { selected ->
                 // Maps the sort field's position to Plex's sort key.
-                val sortKey = when (selected.field.ordinal) {
+                val sortKey = when (selected.sortBy.ordinal) {
                     1 -> "titleSort"
                     2, 3 -> "rating"
                     4 -> "year"
@@ -313,12 +313,12 @@ class PlexLibrarySource(
                     12 -> "updatedAt"
                     else -> "addedAt"
                 }
-                params["sort"] = sortKey + (if (selected.direction == SortDirection.ASCENDING) ":asc" else ":desc")
+                params["sort"] = sortKey + (if (selected.sortOrder == SortOrder.ASCENDING) ":asc" else ":desc")
             }
-            query.searchTerm?.let { params["title"] = it }
+            query.filter?.let { params["title"] = it }
             path = "/library/sections/" + sectionId + "/all"
         } else {
-            val term = query.searchTerm
+            val term = query.filter
             if (term == null || term.isBlank()) {
                 throw ApiException(
                     ErrorBody(ErrorCode.VALIDATION, "Plex global search requires a query", config.id),
@@ -326,12 +326,12 @@ class PlexLibrarySource(
                 )
             }
             params["limit"] = query.limit
-            params["query"] = query.searchTerm
+            params["query"] = query.filter
             path = "/search"
         }
         // Applied last, so extra params override anything above; getHubItems relies on this to
         // replace sort with its hub key.
-        params.putAll(query.extraParams)
+        params.putAll(query.extra)
         val raw = getJson(path, params)
         return parse { toPage(raw, query, sectionId) }
     }
@@ -413,7 +413,7 @@ class PlexLibrarySource(
                         // and count 10 fetch 30 per library, then drop 20 after merging.
                         queryItems(
                             library.id,
-                            ItemQuery(limit = offset + count, extraParams = mapOf("sort" to hubKey)),
+                            ItemQuery(limit = offset + count, extra = mapOf("sort" to hubKey)),
                         ).items
                     }
                 }
@@ -468,7 +468,7 @@ class PlexLibrarySource(
         return PagedResult(
             items,
             null,
-            if (items.size == query.limit) OffsetCursor(query.start + query.limit) else null,
+            if (items.size == query.limit) OffsetCursor(query.offset + query.limit) else null,
         )
     }
 }
