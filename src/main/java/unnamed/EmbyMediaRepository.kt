@@ -144,7 +144,7 @@ class EmbyMediaRepository(
             return super.changePassword(newPassword)
         }
         if (newPassword.isBlank()) {
-            throw ApiException(ApiError(ErrorKind.VALIDATION, "New password is required", account.serverId), null)
+            throw ApiException(ErrorDetails(ErrorKind.VALIDATION, "New password is required", account.serverId), null)
         }
         // The literal "/emby" matches baseUrl here, because only EMBY reaches this line.
         val url = "/emby/Users/" + getUserId() + "/Password"
@@ -158,7 +158,7 @@ class EmbyMediaRepository(
         val username = account.username
         if (username == null || username.isBlank()) {
             throw ApiException(
-                ApiError(ErrorKind.AUTHENTICATION, "Username is required for authentication", account.serverId),
+                ErrorDetails(ErrorKind.AUTHENTICATION, "Username is required for authentication", account.serverId),
                 null
             )
         }
@@ -177,10 +177,10 @@ class EmbyMediaRepository(
         // the next request.
         ensureActive()
         val accessToken = json.optString("AccessToken")
-            ?: throw ApiException(ApiError(ErrorKind.CORRUPT_DATA, "Missing authentication token", account.serverId), null)
+            ?: throw ApiException(ErrorDetails(ErrorKind.CORRUPT_DATA, "Missing authentication token", account.serverId), null)
         val user = json.optObject("User")
         val userId = user.optString("Id")
-            ?: throw ApiException(ApiError(ErrorKind.CORRUPT_DATA, "Missing user identity", account.serverId), null)
+            ?: throw ApiException(ErrorDetails(ErrorKind.CORRUPT_DATA, "Missing user identity", account.serverId), null)
 
         // The server name is optional; a failed lookup leaves it unset.
         val serverName = try {
@@ -227,7 +227,7 @@ class EmbyMediaRepository(
         val root = AppUtils.toJsonObject(response)
         // A response without "ok" set to true is reported as a retryable error.
         if (!AppUtils.optBoolean(root, "ok")) {
-            throw MediaSourceException(ErrorBody(
+            throw MediaSourceException(ErrorDetails(
                 code = ErrorCode2.UNKNOWN,
                 message = "Server did not return backup routes",
                 source = server.sourceId,
@@ -266,7 +266,7 @@ class EmbyMediaRepository(
         // The shape of "Items" is checked before parsing, so a malformed body gives CORRUPT_DATA
         // instead of a parsing error.
         if (root["Items"] !is JsonArray) {
-            throw MediaSourceException(ErrorBody(
+            throw MediaSourceException(ErrorDetails(
                 code = ErrorCode2.CORRUPT_DATA,
                 message = "Invalid containing collections response",
                 source = server.sourceId), null)

@@ -13,7 +13,7 @@ public final class FollowToggleButton implements ii2
     public final boolean canToggle;
     public final String closeLabel;
     public final rh2 onClose;
-    public final Index index;
+    public final aw5 index;
     public final LocalDate date;
     public final Holder holder;
     public final boolean highlighted;
@@ -21,7 +21,7 @@ public final class FollowToggleButton implements ii2
     public final g11 scope;
     public final FlingTracker flingTracker;
     
-    public FollowToggleButton(final ActionToStateMapper state, final Boolean isFollowing, final rh2 onFollow, final boolean canToggle, final String closeLabel, final rh2 onClose, final Index index, final LocalDate date, final Holder holder, final boolean highlighted, final float progress, final g11 scope, final FlingTracker flingTracker) {
+    public FollowToggleButton(final ActionToStateMapper state, final Boolean isFollowing, final rh2 onFollow, final boolean canToggle, final String closeLabel, final rh2 onClose, final aw5 index, final LocalDate date, final Holder holder, final boolean highlighted, final float progress, final g11 scope, final FlingTracker flingTracker) {
         this.state = state;
         this.isFollowing = isFollowing;
         this.onFollow = onFollow;
@@ -73,25 +73,25 @@ public final class FollowToggleButton implements ii2
                 // Each branch opens a group with its own key and closes it with s(false); keys
                 // must stay distinct per branch.
                 composer.d0(-967212524);
-                final RatingCache a3 = LocalStrings.current;
+                final RatingCache a3 = LocalizedStrings.localeKey;
                 s = LocalizedStrings.stringResource("正在保存…", "Saving…", composer);
                 composer.s(false);
             }
             else if (this.state.loading) {
                 composer.d0(-967210347);
-                final RatingCache a4 = LocalStrings.current;
+                final RatingCache a4 = LocalizedStrings.localeKey;
                 s = LocalizedStrings.stringResource("正在读取…", "Loading…", composer);
                 composer.s(false);
             }
             else if (z33.s(this.isFollowing, Boolean.TRUE)) {
                 composer.d0(-967208006);
-                final RatingCache a5 = LocalStrings.current;
+                final RatingCache a5 = LocalizedStrings.localeKey;
                 s = LocalizedStrings.stringResource("取消追更", "Stop following", composer);
                 composer.s(false);
             }
             else {
                 composer.d0(-967205929);
-                final RatingCache a6 = LocalStrings.current;
+                final RatingCache a6 = LocalizedStrings.localeKey;
                 s = LocalizedStrings.stringResource("加入追更", "Follow show", composer);
                 composer.s(false);
             }
