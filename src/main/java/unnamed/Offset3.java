@@ -1,7 +1,7 @@
 package unnamed;
 
 @Sourced
-public final class Offset3 implements OffsetSerializable {
+public final class Offset3 implements PageCursor {
     public static final Offset3Companion Companion = new Offset3Companion();
     public final int nextOffset;
 
@@ -14,7 +14,7 @@ public final class Offset3 implements OffsetSerializable {
         if (1 != (seen & 1)) {
             // A missing nextOffset is reported against the serializer descriptor, so this branch
             // never reaches the assignment below.
-            SerializationChecks.throwMissingFields(seen, 1, OffsetSerializer.INSTANCE.getDescriptor());
+            kotlinx.serialization.internal.PluginExceptionsKt.throwMissingFieldException(seen, 1, PageCursorOffsetSerializer.INSTANCE.getDescriptor());
             throw null;
         }
         this.nextOffset = nextOffset;

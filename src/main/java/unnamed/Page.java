@@ -14,10 +14,10 @@ public final class Page<T> {
     public final PageCursor nextCursor;
 
     static {
-        SerialSpec serialSpec = new SerialSpec(29);
+        kotlin.jvm.functions.Function0 serialSpec = () -> PageCursor.Companion.serializer();
         // Array indices follow element order in the descriptor below; only index 2, nextCursor,
         // gets a lazily built serializer.
-        childSerializers = new LazyValue[]{null, null, FloatFormatter.lazy(SerializationMode.PUBLICATION, serialSpec)};
+        childSerializers = new LazyValue[]{null, null, FloatFormatter.lazy(LazyMode.PUBLICATION, serialSpec)};
         PluginGeneratedSerialDescriptor pluginDescriptor = new PluginGeneratedSerialDescriptor("com.renvorio.capyplayer.tv.core.model.Page", null, 3);
         pluginDescriptor.addElement("items", false);
         pluginDescriptor.addElement("totalCount", false);

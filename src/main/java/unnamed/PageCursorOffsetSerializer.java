@@ -51,7 +51,7 @@ public final class PageCursorOffsetSerializer implements GeneratedSerializer {
         }
 
         composite.endStructure(descriptor);
-        return new PageCursorOffset(num, offset);
+        return new Offset3(num, offset);
     }
 
     @Override
@@ -62,11 +62,11 @@ public final class PageCursorOffsetSerializer implements GeneratedSerializer {
 
     @Override
     public final void serialize(Encoder encoder, Object value) {
-        PageCursorOffset offset = (PageCursorOffset) value;
+        Offset3 offset = (Offset3) value;
         offset.getClass();
         SerialDescriptor descriptor = PageCursorOffsetSerializer.descriptor;
         CompositeEncoder composite = encoder.beginStructure(descriptor);
-        composite.v(0, offset.nextOffset, descriptor);
+        composite.encodeIntElement(descriptor, 0, offset.nextOffset);
         composite.endStructure(descriptor);
     }
 

@@ -19,7 +19,7 @@ public final class PhoneAssistantState {
     static {
         // Slots follow field order. Only slot 4 is filled, because the fifth field, addresses, is
         // the only one with its own serializer. The other seven slots stay null.
-        SerializerLambda addressesSerializer = new SerializerLambda(5);
+        kotlin.jvm.functions.Function0 addressesSerializer = () -> kotlinx.serialization.builtins.BuiltinSerializersKt.ListSerializer(PhoneAssistantAddressSerializer.INSTANCE);
         childSerializers = new LazyValue[]{null, null, null, null, LazyFactory.create(LazyMode.PUBLICATION, addressesSerializer), null, null, null};
     }
 

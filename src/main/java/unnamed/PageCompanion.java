@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * The companion of Page.
+ */
+public final class PageCompanion {
+}
