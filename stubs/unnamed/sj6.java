@@ -7,7 +7,10 @@ public abstract class sj6 extends SuspendLambda {
         super(arity, completion);
     }
 
-    public abstract nz0 o(nz0 completion, Object value);
+    /** As Kotlin's BaseContinuationImpl.create: a lambda that is only invoked directly has none. */
+    public nz0 o(nz0 completion, Object value) {
+        throw new UnsupportedOperationException("create(Any?;Continuation) has not been overridden");
+    }
 
     public abstract Object q(Object result);
 

@@ -388,8 +388,8 @@ public final class ActionRunner implements Supplier2 {
                                         mpvPlayerCore.status = PlaybackStatus.copy(mpvPlayerCore.status, false, false, false, false, true,
                                                 "HDR/SDR output surface recovery failed", 0L, 0L, 0L, null,
                                                 false, 0L, 0L, 0L, 32671);
-                                        ErrorKind kind = ErrorKind.DECODER_INIT;
-                                        mpvPlayerCore.reportError(new PlaybackError(kind, "HDR/SDR output surface recovery failed", null, null));
+                                        ErrorType kind = ErrorType.DECODER_INIT;
+                                        mpvPlayerCore.reportError(new PlayerError(kind, "HDR/SDR output surface recovery failed", null, null));
                                     }
                                 }
                                 MpvPlayerCore.logToSink(mpvPlayerCore, "INFO", "HDR output state=".concat(value));

@@ -117,7 +117,7 @@ public final class DispatchTask3 implements Supplier2 {
                     } while (!uiState.compareAndSet(expected,
                             PlayerUiState.copy(current, null, false, false, null, null, null, 0.0, null, false, null,
                             null, false, false, null, null, false, false, null, null, null, null, null, null, null,
-                            null, null, false, DanmakuState.copy(current.danmaku, null, null, episodeId, null, null, 87),
+                            null, null, false, DanmakuSearchState.copy(current.danmakuSearch, null, null, episodeId, null, null, 87),
                             null, false, false, null, null, null, false, null, null, null,
                             CollectionOps.mergeKey("danmaku-episodes", current.loadingKeys), 0L, 0L, false, -134217729,
                             1983)));
@@ -162,7 +162,7 @@ public final class DispatchTask3 implements Supplier2 {
                                 PlayerUiState.copy(current, null, false, false, null, null, null, 0.0, null, false,
                                 null, null, false, false, null, null, false, false, null, null, null, null, null, null,
                                 null, null, null, false,
-                                DanmakuState.copy(current.danmaku, null, null, null, match.episodeId, null, 79), null,
+                                DanmakuSearchState.copy(current.danmakuSearch, null, null, null, match.episodeId, null, 79), null,
                                 false, false, null, null, null, false, null, null, null,
                                 CollectionOps.mergeKey("danmaku-episodes", current.loadingKeys), 0L, 0L, false,
                                 -134217729, 1983)));

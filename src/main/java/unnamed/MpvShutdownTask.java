@@ -58,6 +58,6 @@ public final class MpvShutdownTask extends IndexedSource implements Function2 {
         } catch (Throwable th) {
             result = new Result.Failure(th);
         }
-        return new Result(result);
+        return result;
     }
 }

@@ -84,9 +84,9 @@ public final class SearchFilterCallback implements Callback {
                                 current = value = mutableStateFlow.getValue();
                                 playerStateValue = (PlayerStateValue) value;
                             } while (!mutableStateFlow.compareAndSet(current,
-                                    PlayerStateValue.copy$default(playerStateValue, null, false, false, null, null, null, 0.0, null, false, null, null,
+                                    PlayerStateValue.copy(playerStateValue, null, false, false, null, null, null, 0.0, null, false, null, null,
                                     false, false, null, null, false, false, null, null, null, null, null, null,
-                                    null, null, null, false, DanmakuSearchState.copy$default(playerStateValue.danmakuSearch, source, null, null, null, null, 117), null,
+                                    null, null, null, false, DanmakuSearchState.copy(playerStateValue.danmakuSearch, source, null, null, null, null, 117), null,
                                     false, false, null, null, null, false, null, null, null, null, 0L, 0L, false,
                                     -134217729, 2047)));
                             return unit;
@@ -104,9 +104,9 @@ public final class SearchFilterCallback implements Callback {
                             current = value = mutableStateFlow.getValue();
                             playerStateValue2 = (PlayerStateValue) value;
                         } while (!mutableStateFlow.compareAndSet(current,
-                                PlayerStateValue.copy$default(playerStateValue2, null, false, false, null, null, null, 0.0, null, false, null, null, false,
+                                PlayerStateValue.copy(playerStateValue2, null, false, false, null, null, null, 0.0, null, false, null, null, false,
                                 false, null, null, false, false, null, null, null, null, null, null, null, null,
-                                null, false, DanmakuSearchState.copy$default(playerStateValue2.danmakuSearch, source, null, null, null, null, 117), null, false, false, null,
+                                null, false, DanmakuSearchState.copy(playerStateValue2.danmakuSearch, source, null, null, null, null, 117), null, false, false, null,
                                 null, null, false, null, null, null, null, 0L, 0L, false, -134217729, 2047)));
                     }
                 }

@@ -1,0 +1,171 @@
+package unnamed;
+
+/**
+ * The player screen's state, one immutable value in the controller's state flow (PlayerUiState is
+ * its other name: every instance is one). copy takes all 42 fields and two masks, as a Kotlin data
+ * class's copy with defaults: a set bit (fields 0-31 in mask1, 32-41 in mask2) keeps the old value.
+ * Types still left out of the build are held as Object: their callers cast.
+ */
+public abstract class PlayerStateValue {
+    /** The item being played (PlaybackMedia). */
+    public final Object media;
+    public final boolean loading;
+    public final boolean preparing;
+    /** The resolved playback (ResolvedMedia). */
+    public final Object resolved;
+    /** The selected media source. */
+    public final Object source;
+    public final String errorMessage;
+    public final double speed;
+    /** The open panel; a speed choice closes it. */
+    public final String activeDialog;
+    public final boolean detailsVisible;
+    public final java.util.List episodes;
+    public final Object episode;
+    public final boolean controlsShown;
+    public final boolean osdVisible;
+    public final String pendingPrompt;
+    public final Object translationStatus;
+    public final boolean hasSources;
+    public final boolean findingSources;
+    public final java.util.List sources;
+    /** The audio, video and subtitle tracks (TrackInfo). */
+    public final Object tracks;
+    /** Playing, paused, buffered. */
+    public final Object playback;
+    public final Object preferences;
+    public final Object videoStats;
+    public final Object statusTag;
+    public final DanmakuDisplay danmakuDisplay;
+    public final DanmakuEpisode danmakuEpisode;
+    public final java.util.List danmakuComments;
+    public final boolean danmakuLoading;
+    /** A DanmakuSearchState. */
+    public final Object danmakuSearch;
+    public final java.util.List danmakuSources;
+    public final boolean subtitleSearching;
+    public final boolean subtitleSearched;
+    public final java.util.Set downloadingSubtitles;
+    public final java.util.List subtitleResults;
+    public final Object loadedKey;
+    public final boolean translating;
+    public final String translationTrackKey;
+    public final java.util.Set downloadedSubtitles;
+    public final java.util.List subtitleTracks;
+    /** The keys of the jobs still loading. */
+    public final java.util.Set loadingKeys;
+    /** Counts changes of the player settings. */
+    public final long settingsVersion;
+    public final long field40;
+    /** Back was pressed once; a second press exits. */
+    public final boolean exitPending;
+
+    protected PlayerStateValue(Object media, boolean loading, boolean preparing, Object resolved, Object source, String errorMessage, double speed, String activeDialog, boolean detailsVisible, java.util.List episodes, Object episode, boolean controlsShown, boolean osdVisible, String pendingPrompt, Object translationStatus, boolean hasSources, boolean findingSources, java.util.List sources, Object tracks, Object playback, Object preferences, Object videoStats, Object statusTag, DanmakuDisplay danmakuDisplay, DanmakuEpisode danmakuEpisode, java.util.List danmakuComments, boolean danmakuLoading, Object danmakuSearch, java.util.List danmakuSources, boolean subtitleSearching, boolean subtitleSearched, java.util.Set downloadingSubtitles, java.util.List subtitleResults, Object loadedKey, boolean translating, String translationTrackKey, java.util.Set downloadedSubtitles, java.util.List subtitleTracks, java.util.Set loadingKeys, long settingsVersion, long field40, boolean exitPending) {
+        this.media = media;
+        this.loading = loading;
+        this.preparing = preparing;
+        this.resolved = resolved;
+        this.source = source;
+        this.errorMessage = errorMessage;
+        this.speed = speed;
+        this.activeDialog = activeDialog;
+        this.detailsVisible = detailsVisible;
+        this.episodes = episodes;
+        this.episode = episode;
+        this.controlsShown = controlsShown;
+        this.osdVisible = osdVisible;
+        this.pendingPrompt = pendingPrompt;
+        this.translationStatus = translationStatus;
+        this.hasSources = hasSources;
+        this.findingSources = findingSources;
+        this.sources = sources;
+        this.tracks = tracks;
+        this.playback = playback;
+        this.preferences = preferences;
+        this.videoStats = videoStats;
+        this.statusTag = statusTag;
+        this.danmakuDisplay = danmakuDisplay;
+        this.danmakuEpisode = danmakuEpisode;
+        this.danmakuComments = danmakuComments;
+        this.danmakuLoading = danmakuLoading;
+        this.danmakuSearch = danmakuSearch;
+        this.danmakuSources = danmakuSources;
+        this.subtitleSearching = subtitleSearching;
+        this.subtitleSearched = subtitleSearched;
+        this.downloadingSubtitles = downloadingSubtitles;
+        this.subtitleResults = subtitleResults;
+        this.loadedKey = loadedKey;
+        this.translating = translating;
+        this.translationTrackKey = translationTrackKey;
+        this.downloadedSubtitles = downloadedSubtitles;
+        this.subtitleTracks = subtitleTracks;
+        this.loadingKeys = loadingKeys;
+        this.settingsVersion = settingsVersion;
+        this.field40 = field40;
+        this.exitPending = exitPending;
+    }
+
+    public static PlayerUiState copy(PlayerStateValue s, Object media, boolean loading, boolean preparing, Object resolved, Object source, String errorMessage, double speed, String activeDialog, boolean detailsVisible, java.util.List episodes, Object episode, boolean controlsShown, boolean osdVisible, String pendingPrompt, Object translationStatus, boolean hasSources, boolean findingSources, java.util.List sources, Object tracks, Object playback, Object preferences, Object videoStats, Object statusTag, DanmakuDisplay danmakuDisplay, DanmakuEpisode danmakuEpisode, java.util.List danmakuComments, boolean danmakuLoading, Object danmakuSearch, java.util.List danmakuSources, boolean subtitleSearching, boolean subtitleSearched, java.util.Set downloadingSubtitles, java.util.List subtitleResults, Object loadedKey, boolean translating, String translationTrackKey, java.util.Set downloadedSubtitles, java.util.List subtitleTracks, java.util.Set loadingKeys, long settingsVersion, long field40, boolean exitPending, int mask1, int mask2) {
+        return new PlayerUiState((mask1 & 0x1) != 0 ? s.media : media,
+                (mask1 & 0x2) != 0 ? s.loading : loading,
+                (mask1 & 0x4) != 0 ? s.preparing : preparing,
+                (mask1 & 0x8) != 0 ? s.resolved : resolved,
+                (mask1 & 0x10) != 0 ? s.source : source,
+                (mask1 & 0x20) != 0 ? s.errorMessage : errorMessage,
+                (mask1 & 0x40) != 0 ? s.speed : speed,
+                (mask1 & 0x80) != 0 ? s.activeDialog : activeDialog,
+                (mask1 & 0x100) != 0 ? s.detailsVisible : detailsVisible,
+                (mask1 & 0x200) != 0 ? s.episodes : episodes,
+                (mask1 & 0x400) != 0 ? s.episode : episode,
+                (mask1 & 0x800) != 0 ? s.controlsShown : controlsShown,
+                (mask1 & 0x1000) != 0 ? s.osdVisible : osdVisible,
+                (mask1 & 0x2000) != 0 ? s.pendingPrompt : pendingPrompt,
+                (mask1 & 0x4000) != 0 ? s.translationStatus : translationStatus,
+                (mask1 & 0x8000) != 0 ? s.hasSources : hasSources,
+                (mask1 & 0x10000) != 0 ? s.findingSources : findingSources,
+                (mask1 & 0x20000) != 0 ? s.sources : sources,
+                (mask1 & 0x40000) != 0 ? s.tracks : tracks,
+                (mask1 & 0x80000) != 0 ? s.playback : playback,
+                (mask1 & 0x100000) != 0 ? s.preferences : preferences,
+                (mask1 & 0x200000) != 0 ? s.videoStats : videoStats,
+                (mask1 & 0x400000) != 0 ? s.statusTag : statusTag,
+                (mask1 & 0x800000) != 0 ? s.danmakuDisplay : danmakuDisplay,
+                (mask1 & 0x1000000) != 0 ? s.danmakuEpisode : danmakuEpisode,
+                (mask1 & 0x2000000) != 0 ? s.danmakuComments : danmakuComments,
+                (mask1 & 0x4000000) != 0 ? s.danmakuLoading : danmakuLoading,
+                (mask1 & 0x8000000) != 0 ? s.danmakuSearch : danmakuSearch,
+                (mask1 & 0x10000000) != 0 ? s.danmakuSources : danmakuSources,
+                (mask1 & 0x20000000) != 0 ? s.subtitleSearching : subtitleSearching,
+                (mask1 & 0x40000000) != 0 ? s.subtitleSearched : subtitleSearched,
+                (mask1 & Integer.MIN_VALUE) != 0 ? s.downloadingSubtitles : downloadingSubtitles,
+                (mask2 & 0x1) != 0 ? s.subtitleResults : subtitleResults,
+                (mask2 & 0x2) != 0 ? s.loadedKey : loadedKey,
+                (mask2 & 0x4) != 0 ? s.translating : translating,
+                (mask2 & 0x8) != 0 ? s.translationTrackKey : translationTrackKey,
+                (mask2 & 0x10) != 0 ? s.downloadedSubtitles : downloadedSubtitles,
+                (mask2 & 0x20) != 0 ? s.subtitleTracks : subtitleTracks,
+                (mask2 & 0x40) != 0 ? s.loadingKeys : loadingKeys,
+                (mask2 & 0x80) != 0 ? s.settingsVersion : settingsVersion,
+                (mask2 & 0x100) != 0 ? s.field40 : field40,
+                (mask2 & 0x200) != 0 ? s.exitPending : exitPending);
+    }
+
+    private Object[] values() {
+        return new Object[] {media, loading, preparing, resolved, source, errorMessage, speed, activeDialog, detailsVisible, episodes, episode, controlsShown, osdVisible, pendingPrompt, translationStatus, hasSources, findingSources, sources, tracks, playback, preferences, videoStats, statusTag, danmakuDisplay, danmakuEpisode, danmakuComments, danmakuLoading, danmakuSearch, danmakuSources, subtitleSearching, subtitleSearched, downloadingSubtitles, subtitleResults, loadedKey, translating, translationTrackKey, downloadedSubtitles, subtitleTracks, loadingKeys, settingsVersion, field40, exitPending};
+    }
+
+    @Override
+    public final boolean equals(Object other) {
+        return this == other || other instanceof PlayerStateValue && java.util.Arrays.equals(values(), ((PlayerStateValue) other).values());
+    }
+
+    @Override
+    public final int hashCode() {
+        return java.util.Arrays.hashCode(values());
+    }
+
+    @Override
+    public final String toString() {
+        return "PlayerUiState" + java.util.Arrays.toString(values());
+    }
+}
