@@ -358,7 +358,7 @@ public abstract class ComposeHelpers2 {
      * the modifier setter.
      */
     public static final void initNode(Composer composer) {
-        composer.apply(new NodeInitLambda(18), Unit.INSTANCE);
+        composer.apply(Unit.INSTANCE, new NodeInitLambda(18));
     }
 
     /**
@@ -426,7 +426,7 @@ public abstract class ComposeHelpers2 {
             return;
         }
         composer.updateRememberedValue(value);
-        composer.apply(setter, value);
+        composer.apply(value, setter);
     }
 
     /**
@@ -513,7 +513,7 @@ public abstract class ComposeHelpers2 {
                         // coordinator; otherwise the walk stops with an IllegalStateException.
                         throw UiFactories.illegalState("Expected semantics node to have a coordinator.");
                     }
-                    IntRect bounds = LayoutUtils.roundToIntRect(LayoutUtils.boundsInWindow(coordinates, true));
+                    IntRange2 bounds = LayoutUtils.roundToIntRect(LayoutUtils.boundsInWindow(coordinates, true));
                     // Bounds are rounded to whole pixels in window coordinates. A node rounding to
                     // zero width or height, such as 10.2..10.4, is skipped along with its subtree.
                     if (bounds.left < bounds.right && bounds.top < bounds.bottom) {
@@ -1400,7 +1400,7 @@ public abstract class ComposeHelpers2 {
             shape = CommonUtils.defaultShape;
         }
         NonInteractiveSurfaceColors actualColors = (defaults & 8) != 0 ? SurfaceDefaults.colors(0L, 0L, composer, 384, 3) : colors;
-        ProvidedValue[] values = new ProvidedValue[2];
+        ec5[] values = new ec5[2];
         Border border = SurfaceDefaults.border;
         Glow glow = SurfaceDefaults.glow;
         ProvidableLocal elevationLocal = Surfaces.LocalAbsoluteTonalElevation;
@@ -1608,7 +1608,7 @@ public abstract class ComposeHelpers2 {
             boolean focusedForGlow = (Boolean) focused.getValue();
             boolean pressedForGlow = (Boolean) pressed.getValue();
             // A disabled surface never glows, even when selected.
-            Glow resolvedGlow;
+            ik2 resolvedGlow;
             if (enabled && selected && pressedForGlow) {
                 resolvedGlow = actualGlow.pressedSelectedGlow;
             } else {
@@ -1701,7 +1701,7 @@ public abstract class ComposeHelpers2 {
      * flagged in defaults as 2, 4 and 8, become the empty modifier, a null description and the
      * current content color.
      */
-    public static final void AppIcon(AppIcons icon, Modifier modifier, String contentDescription, long tint, Composer composer,
+    public static final void AppIcon(MaterialIcon icon, Modifier modifier, String contentDescription, long tint, Composer composer,
             int changed, int defaults) {
         composer.startRestartGroup(377156866);
         int dirty;
@@ -1753,7 +1753,7 @@ public abstract class ComposeHelpers2 {
             composer.endDefaults();
             // Reorders this function's dirty slots into the parameter positions Icons.icon
             // expects: description to 0x70, modifier to 0x380, tint kept at 0x1c00.
-            Icons.icon(Checks.painterResource(icon.resId, composer), actualDescription, actualModifier, tint, composer,
+            Icons.icon(Checks.painterResource(icon.iconRes, composer), actualDescription, actualModifier, tint, composer,
                     dirty >> 3 & 0x70 | 8 | dirty << 3 & 0x380 | dirty & 0x1c00);
         } else {
             composer.skipToGroupEnd();
@@ -1997,7 +1997,7 @@ public abstract class ComposeHelpers2 {
      * its own stack.
      */
     public static final MutableVector currentObserverStack() {
-        ThreadLocalHolder holder = DerivedStateSupport.observers;
+        ThreadLocal holder = DerivedStateSupport.observers;
         MutableVector observers = (MutableVector) holder.get();
         if (observers == null) {
             observers = new MutableVector(new DerivedStateObserver[0]);
@@ -2011,7 +2011,7 @@ public abstract class ComposeHelpers2 {
      * nesting-level holder is read but not used.
      */
     public static final DerivedState derivedStateOf(Function0 calculation) {
-        ThreadLocalHolder nestingLevel = DerivedStateSupport.nestingLevel;
+        ThreadLocal nestingLevel = DerivedStateSupport.nestingLevel;
         return new DerivedState(calculation, null);
     }
 
@@ -2020,7 +2020,7 @@ public abstract class ComposeHelpers2 {
      * DerivedState.
      */
     public static final DerivedState derivedStateOfWithPolicy(Function0 calculation, MutationPolicy policy) {
-        ThreadLocalHolder nestingLevel = DerivedStateSupport.nestingLevel;
+        ThreadLocal nestingLevel = DerivedStateSupport.nestingLevel;
         return new DerivedState(calculation, policy);
     }
 
@@ -2186,5 +2186,11 @@ public abstract class ComposeHelpers2 {
     /** The modifier with an empty semantics node (semantics {}), so that the node has semantics of its own. */
     public static final Modifier2 withEmptySemantics(androidx.compose.ui.Modifier modifier) {
         return SemanticsModifiers.semantics(modifier, false, (Callback) receiver -> Unit.INSTANCE);
+    }
+
+    /** AppIcon under the name its callers give it. */
+    public static final void StyledText(MaterialIcon icon, androidx.compose.ui.Modifier modifier, String contentDescription, long tint,
+            androidx.compose.runtime.Composer composer, int changed, int defaults) {
+        AppIcon(icon, (Modifier) modifier, contentDescription, tint, (Composer) composer, changed, defaults);
     }
 }
