@@ -13,7 +13,7 @@ public final class PersonItem implements TrackSource {
      */
     public PersonItem(int seenFields, MediaItem mediaItem) {
         if (1 != (seenFields & 1)) {
-            SerializationErrors.throwMissingFields(seenFields, 1, PersonItemSerializer.INSTANCE.descriptor());
+            kotlinx.serialization.internal.PluginExceptionsKt.throwMissingFieldException(seenFields, 1, PersonSerializer.INSTANCE.getDescriptor());
             throw null;
         }
         this.item = mediaItem;
