@@ -2,7 +2,7 @@ package unnamed;
 
 // Stands in for androidx.lifecycle LifecycleOwner: g(), getPayload() and getStore() are the
 // names the callers give getLifecycle(); an owner implements one of them.
-public interface Context2 extends cf3 {
+public interface Context2 extends LifecycleOwner {
     @Override
     default Payload g() {
         return getPayload();

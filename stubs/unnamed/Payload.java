@@ -11,6 +11,7 @@ import java.util.Map;
 // add/register(observer) are addObserver; handleEvent/register(event) are handleLifecycleEvent.
 public class Payload extends ef3 {
     public LifecycleState state = LifecycleState.INITIALIZED;
+    private final kotlinx.coroutines.flow.MutableStateFlow stateFlow = kotlinx.coroutines.flow.StateFlowKt.MutableStateFlow(LifecycleState.INITIALIZED);
     private final WeakReference<cf3> owner;
     private LinkedHashMap<Object, ExtentTracker> observers = new LinkedHashMap<>();
     private final ArrayList<LifecycleState> parentStates = new ArrayList<>();
@@ -29,6 +30,12 @@ public class Payload extends ef3 {
     @Override
     public LifecycleState getCurrentState() {
         return state;
+    }
+
+    /** Lifecycle.currentStateFlow: the current state, as a flow that a composable can collect. */
+    @Override
+    public kotlinx.coroutines.flow.StateFlow getCurrentStateFlow() {
+        return stateFlow;
     }
 
     public void setCurrentState(LifecycleState next) {
@@ -59,6 +66,7 @@ public class Payload extends ef3 {
             throw new IllegalStateException("State must be at least CREATED to move to " + next + ", but was " + state + " in component " + owner.get());
         }
         state = next;
+        stateFlow.setValue(next);
         if (handlingEvent || addingObserverCounter != 0) {
             newEventOccurred = true;
             return;

@@ -103,4 +103,9 @@ public class TextUnits {
         }
         return Float.NaN;
     }
+
+    /** The length in pixels with the composition's density (sp only; em needs a font size). */
+    public static float toPx(long textUnit, Composer composer) {
+        return toPx(textUnit, (he1) composer.consume(CompositionLocals.LOCAL_DENSITY), Float.NaN);
+    }
 }

@@ -13,6 +13,8 @@ public abstract class ef3 {
 
     public abstract LifecycleState getCurrentState();
 
+    public abstract kotlinx.coroutines.flow.StateFlow getCurrentStateFlow();
+
     public final void f(Object observer) {
         removeObserver(observer);
     }

@@ -98,4 +98,14 @@ public abstract class Checks {
     public static final java.util.List listOf(Object first, Object second) {
         return java.util.Arrays.asList(first, second);
     }
+
+    /** The pointer went down with this change (consumed or not). */
+    public static final boolean isVisibleNotHidden(SampleFlags change) {
+        return !change.previousPressed && change.pressed;
+    }
+
+    /** The pointer went up with this change (consumed or not). */
+    public static final boolean isHiddenOnly(SampleFlags change) {
+        return change.previousPressed && !change.pressed;
+    }
 }

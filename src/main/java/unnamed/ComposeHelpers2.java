@@ -311,7 +311,7 @@ public abstract class ComposeHelpers2 {
      * strings, and returns them tagged 29. When hasHeader is set, the header must be type 3, and a
      * mismatch throws rather than returning false.
      */
-    public static TaggedValue readTypedArray(BitReader reader, boolean hasHeader, boolean hasFramingBit) throws ParserException {
+    public static VorbisComments readTypedArray(BitReader reader, boolean hasHeader, boolean hasFramingBit) throws ParserException {
         int i = 0;
         if (hasHeader) {
             expectHeaderType(3, reader, false);
@@ -336,7 +336,7 @@ public abstract class ComposeHelpers2 {
         if (hasFramingBit && (reader.readUnsignedByte() & 1) == 0) {
             throw ParserException.createMalformed("framing bit expected to be set", null);
         }
-        return new TaggedValue(29, comments);
+        return new VorbisComments(comments);
     }
 
     /**
@@ -796,7 +796,7 @@ public abstract class ComposeHelpers2 {
             }
             CoroutineScope scope = (CoroutineScope) scopeValue;
             KeyboardController keyboard = Keyboards.current(composer);
-            Density density = (Density) composer.consume(CompositionLocals.LOCAL_DENSITY);
+            he1 density = (he1) composer.consume(CompositionLocals.LOCAL_DENSITY);
             float densityValue = density.getDensity();
             float fontScale = density.getFontScale();
             boolean densityChanged = composer.changed(densityValue) | composer.changed(fontScale);
@@ -1081,7 +1081,7 @@ public abstract class ComposeHelpers2 {
         boolean imeVisible = true;
         if (composer.shouldExecute(dirty & 1, (dirty & 0x93) != 146)) {
             InsetsHolder insets = ComposeSupport.imeInsets(composer);
-            Density density = (Density) composer.consume(CompositionLocals.LOCAL_DENSITY);
+            he1 density = (he1) composer.consume(CompositionLocals.LOCAL_DENSITY);
             // The keyboard counts as visible when the bottom IME inset is positive. A zero or
             // negative inset treats it as hidden.
             if (insets.current().bottom <= 0) {
@@ -1635,7 +1635,7 @@ public abstract class ComposeHelpers2 {
         if (start < 0 || end < 0) {
             // Negative bounds are rejected before packing, so both halves are always non-negative
             // ints.
-            Checks2.illegalArgument("start and end cannot be negative. [start: " + start + ", end: " + end + "]");
+            Checks2.requireArgument("start and end cannot be negative. [start: " + start + ", end: " + end + "]");
         }
         // Masking end stops sign extension from filling the high half. For example, start 2 and
         // end 5 pack to 0x0000000200000005.
@@ -1677,7 +1677,7 @@ public abstract class ComposeHelpers2 {
         composer.startRestartGroup(-1631818420);
         int dirty = (composer.changed(offset) ? 4 : 2) | changed;
         if (composer.shouldExecute(dirty & 1, (dirty & 0x13) != 18)) {
-            float offsetPx = ((Density) composer.consume(CompositionLocals.LOCAL_DENSITY)).toPx(offset);
+            float offsetPx = ((he1) composer.consume(CompositionLocals.LOCAL_DENSITY)).toPx(offset);
             boolean offsetChanged = composer.changed(offsetPx);
             Object provider = composer.rememberedValue();
             if (offsetChanged || provider == ComposerEmptyValue.EMPTY) {
@@ -1800,7 +1800,7 @@ public abstract class ComposeHelpers2 {
     public static final void ProvideNavigationDecorator(ComposableContent content, Composer composer, int changed) {
         composer.startRestartGroup(1079727550);
         if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
-            Density density = (Density) composer.consume(CompositionLocals.LOCAL_DENSITY);
+            he1 density = (he1) composer.consume(CompositionLocals.LOCAL_DENSITY);
             float baseUnit = Dimens.baseUnit;
             float heightPx = density.toPx(58.0F);
             Navigator navigator = (Navigator) composer.consume(SheetHost.LOCAL_NAVIGATOR);
@@ -1838,7 +1838,7 @@ public abstract class ComposeHelpers2 {
      * Checks.isHiddenOnly(change) is true, historical positions are added before the current one,
      * keeping samples in time order. lastMoveTime always ends as this change's uptime.
      */
-    public static final void accumulateSample(TaggedValue tracker, SampleFlags change) {
+    public static final void accumulateSample(ObjectHolder tracker, SampleFlags change) {
         VelocityState state = (VelocityState) tracker.value;
         VelocityBuffer yBuffer = (VelocityBuffer) state.yTracker;
         VelocityBuffer xBuffer = (VelocityBuffer) state.xTracker;
