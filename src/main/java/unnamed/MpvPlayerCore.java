@@ -35,7 +35,7 @@ import kotlinx.coroutines.flow.SharedFlowKt;
  * tasks (PlaybackStartTask, PlaybackTicker and the merged action runners) read and update there.
  * Times are in milliseconds.
  */
-public final class MpvPlayerCore implements MPVLib.EventObserver, MPVLib.LogObserver {
+public final class MpvPlayerCore implements MPVLib.EventObserver, MPVLib.LogObserver, PlaybackSession {
     /** Observed as doubles (format 5): position, duration, cached time and speed, in seconds. */
     public static final Set STATS_PROPERTIES = setOf("time-pos", "duration", "demuxer-cache-time", "speed");
     /** Observed as flags (format 3). */
@@ -272,6 +272,43 @@ public final class MpvPlayerCore implements MPVLib.EventObserver, MPVLib.LogObse
         this.positionMs = positionMs;
         this.lastPositionMs = positionMs;
         this.playbackState = PlayerCoreState.copy(this.playbackState, false, false, false, false, false, null, positionMs, 0L, 0L, null, false, 0L, 0L, 0L, 0x7F7F);
+    }
+
+    @Override
+    public final long getPosition() {
+        return this.positionMs;
+    }
+
+    @Override
+    public final long getDurationMs() {
+        return this.durationMs;
+    }
+
+    /** Keeps the speed, so that a new file or audio output gets it again, and gives it to mpv. */
+    @Override
+    public final void setSpeed(double speed) {
+        this.speed = speed;
+        MPVLib mpv = this.mpvLib;
+        if (mpv != null) {
+            applySpeed(mpv, true);
+        }
+    }
+
+    /** Sets mpv's speed to the kept one (1 when none); log writes the change to the playback log. */
+    public final void applySpeed(MPVLib mpv, boolean log) {
+        double value = this.speed != null ? this.speed : 1.0;
+        mpv.setPropertyDouble("speed", value);
+        if (log) {
+            logToSink(this, "INFO", "speed=" + value);
+        }
+    }
+
+    @Override
+    public final void setAudioTracks(List ids) {
+        MPVLib mpv = this.mpvLib;
+        if (mpv != null) {
+            mpv.setPropertyString("aid", ids.isEmpty() ? "no" : String.valueOf(ids.get(0)));
+        }
     }
 
     /** Drops the preloaded next file handed to this core, if any. */

@@ -2,7 +2,7 @@ package unnamed;
 
 import java.util.Map;
 
-public final class ResponseCodeException extends ApiException {
+public final class ResponseCodeException extends ErrorCodeIoException {
     public final int responseCode;
 
     /**

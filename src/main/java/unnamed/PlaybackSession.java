@@ -1,0 +1,18 @@
+package unnamed;
+
+import java.util.List;
+
+/**
+ * The engine a player session plays through (PlaybackController.player): MpvPlayerCore for MPV.
+ * Position and duration are in milliseconds.
+ */
+public interface PlaybackSession {
+    long getPosition();
+
+    long getDurationMs();
+
+    void setSpeed(double speed);
+
+    /** Plays the audio track of the first id; an empty list turns audio off. */
+    void setAudioTracks(List ids);
+}
