@@ -22,12 +22,12 @@ public final class ActionInvoker implements SuspendFunction2 {
             case 0:
                 bj2 composer = (bj2) obj;
                 ((Integer) obj2).getClass();
-                IconPackHelpersKt.IconLibraryStatusText(this.controller, composer, IconPackHelpersKt.spreadBits(1));
+                IconPackHelpersKt.IconLibraryStatusText(this.controller, composer, CommonUtilsKt.updateChangedFlags(1));
                 return unit;
             default:
                 bj2 composer2 = (bj2) obj;
                 ((Integer) obj2).getClass();
-                IconPackHelpersKt.IconLibraryStatusText(this.controller, composer2, IconPackHelpersKt.spreadBits(1));
+                IconPackHelpersKt.IconLibraryStatusText(this.controller, composer2, CommonUtilsKt.updateChangedFlags(1));
                 return unit;
         }
     }

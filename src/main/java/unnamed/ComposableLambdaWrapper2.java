@@ -63,10 +63,10 @@ public final class ComposableLambdaWrapper2 implements Function2 {
     ((Integer) p2).intValue();
     // Value 1 is set before spreading, so the rerun is not treated as skippable; the invoke in
     // SeasonListComposable passes dirty & 1 to shouldExecute.
-    updatedFlags = IconPackHelpersKt.spreadBits(changedFlags | 1);
+    updatedFlags = CommonUtilsKt.updateChangedFlags(changedFlags | 1);
     // changedFlags2 and defaultFlags are spread without adding 1; only the first flag word is
     // forced.
-    PlayerUtils.renderPlayerLayout(isEnabled, colors, shape, border, textStyle, isSelected, leadingContent, content, trailingContent, interactionSource, iconSlot, titleSlot, subtitleSlot, clickAction, minHeight, maxHeight, paddingStart, paddingEnd, composer, updatedFlags, IconPackHelpersKt.spreadBits(changedFlags2), IconPackHelpersKt.spreadBits(defaultFlags));
+    PlayerUtils.renderPlayerLayout(isEnabled, colors, shape, border, textStyle, isSelected, leadingContent, content, trailingContent, interactionSource, iconSlot, titleSlot, subtitleSlot, clickAction, minHeight, maxHeight, paddingStart, paddingEnd, composer, updatedFlags, CommonUtilsKt.updateChangedFlags(changedFlags2), CommonUtilsKt.updateChangedFlags(defaultFlags));
     return Unit.INSTANCE;
   }
 }

@@ -35,7 +35,7 @@ public final class ComposeCallLambda extends ConstantBase implements SuspendFunc
 		((Number) second).intValue();
 		// The second argument is read but its value is unused. Bit 0 is forced on changedFlags
 		// before spreading; defaultFlags pass through as given.
-		CoroutineRunner.render(this.value, this.modifier, this.onClick, this.resolver, this.label, this.onDismiss, this.content, composer, IconPackHelpersKt.spreadBits(changedFlags | 1), defaultFlags);
+		CoroutineRunner.render(this.value, this.modifier, this.onClick, this.resolver, this.label, this.onDismiss, this.content, composer, CommonUtilsKt.updateChangedFlags(changedFlags | 1), defaultFlags);
 		return Unit.INSTANCE;
 	}
 }

@@ -62,7 +62,7 @@ public final class ComposeContentLambda2 implements hi2 {
                 RenditionPickerScope scope = (RenditionPickerScope) target;
                 bj2 composer = (bj2) composerObject;
                 ((Integer) changedObject).getClass();
-                CoroutineRunner.e(enabled, modifier, scope, composer, IconPackHelpersKt.spreadBits(49));
+                CoroutineRunner.e(enabled, modifier, scope, composer, CommonUtilsKt.updateChangedFlags(49));
                 return unit;
             }
             case 1: {
@@ -226,7 +226,7 @@ public final class ComposeContentLambda2 implements hi2 {
                 Modifier2 modifier = (Modifier2) content;
                 bj2 composer = (bj2) composerObject;
                 ((Integer) changedObject).getClass();
-                ListUtils2.v(user, enabled, modifier, composer, IconPackHelpersKt.spreadBits(1));
+                ListUtils2.v(user, enabled, modifier, composer, CommonUtilsKt.updateChangedFlags(1));
                 return unit;
             }
         }

@@ -22,7 +22,7 @@ public final class ComposeFrameParams implements SuspendFunction2 {
         ((Integer)changedArg).intValue();
         int changed = this.changed;
         // Bit 1 is OR-ed into the stored flags before they are spread for ChapterMarkerBar.
-        int flags = IconPackHelpersKt.spreadBits(changed | 1);
+        int flags = CommonUtilsKt.updateChangedFlags(changed | 1);
         PlayerUiKt.ChapterMarkerBar(this.chapters, this.durationMs, this.scale, this.barStyle, composer, flags);
         return Unit.INSTANCE;
     }

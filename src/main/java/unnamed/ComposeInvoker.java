@@ -41,7 +41,7 @@ public final class ComposeInvoker implements SuspendFunction2 {
         Composer composer = (Composer) composerArg;
         ((Integer) changed).getClass();
         // Bit 0 is forced on in $width before spreadBits, so the passed mask always carries it.
-        SharedHelpers2.SelectionHighlight(this.$cached, this.$default, this.$height, this.$iconPack, this.$icon, this.$iconColor, this.$parseErrorText, this.$showSelectorForFrameInsertion, composer, IconPackHelpersKt.spreadBits(this.$width | 1));
+        SharedHelpers2.SelectionHighlight(this.$cached, this.$default, this.$height, this.$iconPack, this.$icon, this.$iconColor, this.$parseErrorText, this.$showSelectorForFrameInsertion, composer, CommonUtilsKt.updateChangedFlags(this.$width | 1));
         return Unit.INSTANCE;
     }
 }

@@ -47,7 +47,7 @@ public final class ComposeLambda2 implements SuspendFunction2 {
             default:
                 Composer composer2 = (Composer) obj;
                 ((Integer) obj2).getClass();
-                int bits = IconPackHelpersKt.spreadBits(513);
+                int bits = CommonUtilsKt.updateChangedFlags(513);
                 // Argument order differs from the mode 0 call, so each field must stay in its
                 // slot.
                 TextAppender.renderLabeledItem(this.titleRes, this.iconRes, this.content, this.title, this.descContent, this.leadingContent, composer2, bits);

@@ -34,13 +34,13 @@ public final class ComposeLambda3 implements SuspendFunction2 {
          case 0:
             // changedArg is never read; each branch instead passes size with its low bit set, run
             // through spreadBits.
-            BlendModes.toggleLabel(title, selected, composer, IconPackHelpersKt.spreadBits(size | 1), flags);
+            BlendModes.toggleLabel(title, selected, composer, CommonUtilsKt.updateChangedFlags(size | 1), flags);
             return result;
          case 1:
-            MediaUiHelper.styledLabel(title, selected, composer, IconPackHelpersKt.spreadBits(size | 1), flags);
+            MediaUiHelper.styledLabel(title, selected, composer, CommonUtilsKt.updateChangedFlags(size | 1), flags);
             return result;
          default:
-            MediaUtils.statusLabel(title, selected, composer, IconPackHelpersKt.spreadBits(size | 1), flags);
+            MediaUtils.statusLabel(title, selected, composer, CommonUtilsKt.updateChangedFlags(size | 1), flags);
             return result;
       }
    }

@@ -63,8 +63,8 @@ public final class ComposeLayoutParams implements SuspendFunction2 {
         ((Integer)changedArg).intValue();
         // The first flag group is always built from 1 and the second from index1. index2 is passed
         // on without conversion.
-        int flags = IconPackHelpersKt.spreadBits(1);
-        int flags1 = IconPackHelpersKt.spreadBits(index1);
+        int flags = CommonUtilsKt.updateChangedFlags(1);
+        int flags1 = CommonUtilsKt.updateChangedFlags(index1);
         // Arguments must stay in renderLayout's parameter order. Several share a type (Callback,
         // boolean, float), so a swap would still compile.
         Delay.renderLayout(items, displayMode, style, scheduler, grid, cardSize, onClick, content, onFocus, onLongClick, selected, onDismiss, enabled, visible, tab, spacing, padding, transition, fling, extra, body, composer, flags, flags1, index2);

@@ -47,7 +47,7 @@ public final class ComposeSwitchLambda implements hi2
                 final th2 onChange = (th2)this.fifth;
                 final bj2 composer = (bj2)o;
                 ((Integer)o2).intValue();
-                IconPackHelpersKt.CustomImageUrlInput(headerController, text, content, focus, modifier, onChange, composer, IconPackHelpersKt.D(4489));
+                IconPackHelpersKt.CustomImageUrlInput(headerController, text, content, focus, modifier, onChange, composer, CommonUtilsKt.updateChangedFlags(4489));
                 break;
             }
             case 7: {
@@ -59,7 +59,7 @@ public final class ComposeSwitchLambda implements hi2
                 final th2 callback = (th2)this.sixth;
                 final bj2 composer = (bj2)o;
                 ((Integer)o2).intValue();
-                IconPackHelpersKt.IconPackSearch(headerController, iconPack, text, focus, action, callback, composer, IconPackHelpersKt.D(4097));
+                IconPackHelpersKt.IconPackSearch(headerController, iconPack, text, focus, action, callback, composer, CommonUtilsKt.updateChangedFlags(4097));
                 break;
             }
             case 6: {
@@ -104,7 +104,7 @@ public final class ComposeSwitchLambda implements hi2
                 final th2 callback = (th2)this.sixth;
                 final bj2 composer = (bj2)o;
                 ((Integer)o2).intValue();
-                HomeScreenContent.renderNeighborItems(list, state, firstAction, secondAction, neighborItemsState, callback, composer, IconPackHelpersKt.D(1));
+                HomeScreenContent.renderNeighborItems(list, state, firstAction, secondAction, neighborItemsState, callback, composer, CommonUtilsKt.updateChangedFlags(1));
                 break;
             }
             case 4: {
@@ -186,7 +186,7 @@ public final class ComposeSwitchLambda implements hi2
                 final th2 onSelect = (th2)this.sixth;
                 final bj2 composer = (bj2)o;
                 ((Integer)o2).intValue();
-                CoroutineRunner.SelectionList(title, subtitle, items, selectionState, itemContent, onSelect, composer, IconPackHelpersKt.D(1));
+                CoroutineRunner.SelectionList(title, subtitle, items, selectionState, itemContent, onSelect, composer, CommonUtilsKt.updateChangedFlags(1));
                 break;
             }
             case 2: {
@@ -198,7 +198,7 @@ public final class ComposeSwitchLambda implements hi2
                 final bs0 secondContent = (bs0)this.fifth;
                 final bj2 composer = (bj2)o;
                 ((Integer)o2).intValue();
-                PlaybackSourceUi.SourceTabBar(firstText, secondText, action, thirdText, firstContent, secondContent, composer, IconPackHelpersKt.D(221185));
+                PlaybackSourceUi.SourceTabBar(firstText, secondText, action, thirdText, firstContent, secondContent, composer, CommonUtilsKt.updateChangedFlags(221185));
                 break;
             }
             case 1: {
@@ -210,7 +210,7 @@ public final class ComposeSwitchLambda implements hi2
                 final hi2 itemContent = (hi2)this.sixth;
                 final bj2 composer = (bj2)o;
                 ((Integer)o2).intValue();
-                MediaUiUtils2.CollectionSection(collectionController, collectionEntries, text, focus, action, itemContent, composer, IconPackHelpersKt.D(4105));
+                MediaUiUtils2.CollectionSection(collectionController, collectionEntries, text, focus, action, itemContent, composer, CommonUtilsKt.updateChangedFlags(4105));
                 break;
             }
             case 0: {
@@ -261,7 +261,7 @@ public final class ComposeSwitchLambda implements hi2
                 final rh2 thirdAction = (rh2)this.sixth;
                 final bj2 composer = (bj2)o;
                 ((Integer)o2).intValue();
-                TextAppender.renderSettingsScreen(settingsScope, settingsEntries, focus, firstAction, secondAction, thirdAction, composer, IconPackHelpersKt.D(585));
+                TextAppender.renderSettingsScreen(settingsScope, settingsEntries, focus, firstAction, secondAction, thirdAction, composer, CommonUtilsKt.updateChangedFlags(585));
                 break;
             }
             // Handles caseIndex 10 and every other value not listed above.
@@ -274,7 +274,7 @@ public final class ComposeSwitchLambda implements hi2
                 final rh2 action = (rh2)this.sixth;
                 final bj2 composer = (bj2)o;
                 ((Integer)o2).intValue();
-                PlayerUiUtils.SubtitleSection(subtitleSectionModel, subtitleOptions, settingsScope, focus, index, action, composer, IconPackHelpersKt.D(201217));
+                PlayerUiUtils.SubtitleSection(subtitleSectionModel, subtitleOptions, settingsScope, focus, index, action, composer, CommonUtilsKt.updateChangedFlags(201217));
                 break;
             }
         }

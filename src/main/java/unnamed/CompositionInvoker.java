@@ -29,12 +29,12 @@ public final class CompositionInvoker implements SuspendFunction2 {
             case 0:
                 UiComposer composer = (UiComposer) $composer;
                 ((Integer) $changed).getClass();
-                UiHelpers.renderCurvePoints(curvePoints, modifier, composer, IconPackHelpersKt.spreadBits(1));
+                UiHelpers.renderCurvePoints(curvePoints, modifier, composer, CommonUtilsKt.updateChangedFlags(1));
                 return unit;
             default:
                 UiComposer composer2 = (UiComposer) $composer;
                 ((Integer) $changed).getClass();
-                UiHelpers.renderCurvePoints(curvePoints, modifier, composer2, IconPackHelpersKt.spreadBits(1));
+                UiHelpers.renderCurvePoints(curvePoints, modifier, composer2, CommonUtilsKt.updateChangedFlags(1));
                 return unit;
         }
     }

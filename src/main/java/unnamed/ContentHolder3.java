@@ -23,19 +23,19 @@ public final class ContentHolder3 implements SuspendFunction2 {
             case 0: {
                 final Composer composer = (Composer) p1;
                 ((Integer) p2).getClass();
-                ByteStreamsKt.renderState(this.contentState, composer, IconPackHelpersKt.spreadBits(9));
+                ByteStreamsKt.renderState(this.contentState, composer, CommonUtilsKt.updateChangedFlags(9));
                 break;
             }
             case 1: {
                 final Composer composer2 = (Composer) p1;
                 ((Integer) p2).getClass();
-                ByteStreamsKt.renderState(this.contentState, composer2, IconPackHelpersKt.spreadBits(9));
+                ByteStreamsKt.renderState(this.contentState, composer2, CommonUtilsKt.updateChangedFlags(9));
                 break;
             }
             default: {
                 final Composer composer3 = (Composer) p1;
                 ((Integer) p2).getClass();
-                ByteStreamsKt.renderState(this.contentState, composer3, IconPackHelpersKt.spreadBits(9));
+                ByteStreamsKt.renderState(this.contentState, composer3, CommonUtilsKt.updateChangedFlags(9));
                 break;
             }
         }

@@ -31,7 +31,7 @@ public final class ContentLambda3 implements SuspendFunction2 {
     @Override
     public final Object invoke(Object o, Object o2) {
         RenderContext context = (RenderContext) o;
-        int changed = IconPackHelpersKt.spreadBits(flags | 1);
+        int changed = CommonUtilsKt.updateChangedFlags(flags | 1);
         SettingsItemKt.SettingsItem(key, this.content, style, label, enabled, selected, checked, shape, nextLambda, context, changed);
         return UnitValue.INSTANCE;
     }

@@ -33,10 +33,10 @@ public final class ContentLambda7 implements SuspendFunction2 {
             case 0:
                 // The low bit of the stored change flags is set before spreadBits. Both variants
                 // make the same call.
-                ItemListUi.getAllAudio(item, enabled, composer, IconPackHelpersKt.spreadBits(changed | 1), defaultFlags);
+                ItemListUi.getAllAudio(item, enabled, composer, CommonUtilsKt.updateChangedFlags(changed | 1), defaultFlags);
                 return unit;
             default:
-                ItemListUi.getAllAudio(item, enabled, composer, IconPackHelpersKt.spreadBits(changed | 1), defaultFlags);
+                ItemListUi.getAllAudio(item, enabled, composer, CommonUtilsKt.updateChangedFlags(changed | 1), defaultFlags);
                 return unit;
         }
     }

@@ -39,7 +39,7 @@ public final class ContentLambda8 extends ConstantBase implements TwoArgFunction
 
         // The passed int is ignored; the stored bits are used with bit 0 forced on, e.g. 4 becomes
         // 5 before spreading.
-        int changed = IconPackHelpersKt.spreadBits(this.changedBits | 1);
+        int changed = CommonUtilsKt.updateChangedFlags(this.changedBits | 1);
         FloatFormatter.format(
                 this.stateHolder, this.modifier, this.colors, this.typography, this.shapes,
                 composer, changed

@@ -33,7 +33,7 @@ public final class ContentWrapper2 implements SuspendFunction2 {
         // p2 must be a Number or the cast throws; its value never reaches the call.
         bj2 composer = (bj2) p1;
         ((Number) p2).intValue();
-        int updatedFlags = IconPackHelpersKt.spreadBits(1769473);
+        int updatedFlags = CommonUtilsKt.updateChangedFlags(1769473);
         SharedHelpers.renderThemedContent(flags, modifier, primaryLong, secondaryLong, content,
                 leading, trailing, composer, updatedFlags, count);
         return o57.a;

@@ -62,7 +62,7 @@ public final class CoroutineLambda implements BiCallback {
                     ComposerHandle composerState = (ComposerHandle) p;
                     ((Integer) composer).getClass();
                     // The lowest bit is always set before spreading, so flags 4 is passed as 5.
-                    int changed = IconPackHelpersKt.spreadBits(flags | 1);
+                    int changed = CommonUtilsKt.updateChangedFlags(flags | 1);
                     PlayerUiUtils.SettingItem(setting, state, viewModel, scope, flag, item, name, callback, composerState, changed, this.extra);
                     return unit;
                 }
@@ -77,7 +77,7 @@ public final class CoroutineLambda implements BiCallback {
                     CardStyle isHighlighted = (CardStyle) sixthArg;
                     ComposerHandle cameraProperties = (ComposerHandle) p;
                     ((Integer) composer).getClass();
-                    int changed = IconPackHelpersKt.spreadBits(flags | 1);
+                    int changed = CommonUtilsKt.updateChangedFlags(flags | 1);
                     // The call order differs from the field order: name comes first, and flag sits
                     // between contentDescription and value.
                     PosterCardRenderer.render(name, messageId, iconRes, contentDescription, flag, value, modifier, isHighlighted, cameraProperties, changed, this.extra);

@@ -54,7 +54,7 @@ public final class DeferredCall implements SuspendFunction2 {
                 // its place.
                 Composer composer = (Composer) obj;
                 ((Integer) changedObj).getClass();
-                int changed = IconPackHelpersKt.spreadBits(73);
+                int changed = CommonUtilsKt.updateChangedFlags(73);
                 MediaDetailsKt.favoriteShelves(state, this.options, callback, callback2, this.flag, this.callback, callback3, callback4, composer, changed);
                 return unit;
             }
@@ -66,7 +66,7 @@ public final class DeferredCall implements SuspendFunction2 {
                 Supplier2 supplier2 = (Supplier2) finalizer;
                 Composer composer = (Composer) obj;
                 ((Integer) changedObj).getClass();
-                int changed = IconPackHelpersKt.spreadBits(513);
+                int changed = CommonUtilsKt.updateChangedFlags(513);
                 MediaUtils.textRow(entry, text, this.options, text2, this.flag, text3, this.callback, supplier2, composer, changed);
                 return unit;
             }
@@ -78,7 +78,7 @@ public final class DeferredCall implements SuspendFunction2 {
                 RowContent content = (RowContent) finalizer;
                 Composer composer = (Composer) obj;
                 ((Integer) changedObj).getClass();
-                int changed = IconPackHelpersKt.spreadBits(12616193);
+                int changed = CommonUtilsKt.updateChangedFlags(12616193);
                 MediaUtils.choiceRow(host, list, item, text, this.options, this.flag, this.callback, content, composer, changed);
                 return unit;
             }

@@ -49,7 +49,7 @@ public final class DelegatingInvokeLambda implements SuspendFunction2 {
     @Override
     public final Object invoke(Object composer, Object changedMask) {
         ComposerHandle composerValue = (ComposerHandle) composer;
-        int changed = IconPackHelpersKt.spreadBits(807403529);
+        int changed = CommonUtilsKt.updateChangedFlags(807403529);
         HomeScreenContent.renderRow(this.source, this.memoryCacheEnabled, this.diskCacheEnabled, this.crossfadeEnabled, this.sizeMultiplier, this.scale, this.transformations, this.decoder, this.fetchDispatcher, this.decodeDispatcher, this.fetcher, this.cachePolicy, this.placeholder, this.errorImage, this.fallbackKey, this.memoryKey, this.networkPolicy, this.lifecycleKey, composerValue, changed);
         return UnitValue.INSTANCE;
     }

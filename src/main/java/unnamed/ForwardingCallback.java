@@ -35,7 +35,7 @@ public final class ForwardingCallback implements SuspendFunction2 {
                     this.target,
                     this.options,
                     composer,
-                    IconPackHelpersKt.spreadBits(513)
+                    CommonUtilsKt.updateChangedFlags(513)
                 );
                 return unit;
             default:
@@ -44,7 +44,7 @@ public final class ForwardingCallback implements SuspendFunction2 {
                     this.target,
                     this.options,
                     composer,
-                    IconPackHelpersKt.spreadBits(513)
+                    CommonUtilsKt.updateChangedFlags(513)
                 );
                 return unit;
         }

@@ -44,8 +44,8 @@ public final class FrameContent implements SuspendFunction2 {
         ((Integer) obj2).intValue();
         // The low bit of paddingStart is forced on before spreading, so the callee always sees
         // that bit set whatever value was stored.
-        int spreadFlags = IconPackHelpersKt.spreadBits(this.paddingStart | 1);
-        int spreadFlags2 = IconPackHelpersKt.spreadBits(this.paddingEnd);
+        int spreadFlags = CommonUtilsKt.updateChangedFlags(this.paddingStart | 1);
+        int spreadFlags2 = CommonUtilsKt.updateChangedFlags(this.paddingEnd);
         UiHelpers.renderPhoneAssistant(this.title, this.subtitle, this.description, this.leadingIcon, this.trailingIcon, this.actionIcon, this.onPrimary, this.onSecondary, this.primaryColor, this.secondaryColor, this.content, composer, spreadFlags, spreadFlags2, this.flags);
         // Every call returns the same o57.a value; nothing from the render call is passed back.
         return o57.a;

@@ -26,11 +26,11 @@ import org.xmlpull.v1.XmlPullParserException
 import java.util.Locale
 import java.util.concurrent.CancellationException
 
-fun HttpResponse.withBounds(): HttpResponse {
+fun okhttp3.Response.withBounds(): okhttp3.Response {
     val builder = newBuilder()
-    val responseBody = body
+    val responseBody = body!!
     // The new body keeps the original content type and length.
-    builder.body = UnreadableResponseBody(responseBody.contentType(), responseBody.contentLength())
+    builder.body(UnreadableResponseBody(responseBody.contentType(), responseBody.contentLength()))
     return builder.build()
 }
 
@@ -105,7 +105,7 @@ fun computeScaleFactor(width: Float, height: Float): Float {
 
 fun FormSchema?.resolveVisibleFields(
     values: Map<String, String>
-): List<FormField> {
+): List<ParamInfo> {
     if (this == null) return emptyList()
     val fields = fields
     // Values are resolved for all fields before any are filtered out, so a hidden field can still
@@ -143,8 +143,8 @@ fun FormSchema?.resolveVisibleFields(
 }
 
 fun SettingsBundle.normalizeApiBaseUrl(): SettingsBundle =
-    if (apiKey.isBlank() && baseUrl.trim().trimEnd('/') == "https://api.themoviedb.org/3")
-        copy(baseUrl = "https://tmdb-proxy.example")
+    if (tmdbApiToken.isBlank() && tmdbApiBaseUrl.trim().trimEnd('/') == "https://api.themoviedb.org/3")
+        SettingsBundle.copy(this, false, false, "https://tmdb-proxy.example", null, null, false, null, null, null, null, 1019)
     else this
 
 @Composable
@@ -406,11 +406,11 @@ fun ContextMenuBuilder.addResolvedActivities(
     context: Context,
     editable: Boolean,
     text: String,
-    selection: SelectionRange
+    selection: Long
 ) {
     // Nothing is added when the selection is collapsed or the text is empty. When there are
     // activities, their items are wrapped in separators and keyed by their index.
-    if (!selection.collapsed && text.length != 0) {
+    if (!rp6.c(selection) && text.length != 0) {
         val packageManager = context.packageManager
         val activities = ProcessTextActivities.resolver.resolve(context) as List<*>
         if (!activities.isEmpty()) {
@@ -441,7 +441,7 @@ fun isSameConfig(first: MediaServerResource, second: MediaServerResource): Boole
 
 fun String?.parseSettings(): SettingsBundle {
     if (this != null) {
-        val json = AppJson.instance
+        val json = AppServices.json
         // A decode failure on malformed JSON is not caught here. A null string yields defaults,
         // and both paths are normalized.
         val settings: SettingsBundle? = json.decodeFromString(SettingsBundle.serializer(), this)
@@ -493,24 +493,24 @@ fun View.findViewTreeParent(): ViewParent? =
         return@run parent
     }
 
-val TextFieldContent.selectedText: StyledText
-    get() = text.subSequence(selection.start, selection.end)
+val TextFieldValue.selectedText: CharSequence
+    get() = text.subSequence(rp6.f(selection), rp6.e(selection))
 
-fun TextFieldContent.getTextAfterCursor(maxChars: Int): StyledText {
-    val end = selection.end
+fun TextFieldValue.getTextAfterCursor(maxChars: Int): CharSequence {
+    val end = rp6.e(selection)
     val sum = end + maxChars
     // On overflow the limit falls back to the text length.
     val limit = if (((maxChars xor sum) and (end xor sum)) < 0) text.text.length else sum
-    return text.subSequence(selection.end, Math.min(limit, text.text.length))
+    return text.subSequence(end, Math.min(limit, text.text.length))
 }
 
-fun TextFieldContent.getTextBeforeCursor(maxChars: Int): StyledText {
-    val start = selection.start
+fun TextFieldValue.getTextBeforeCursor(maxChars: Int): CharSequence {
+    val start = rp6.f(selection)
     val difference = start - maxChars
     // On overflow the start falls back to 0.
     return text.subSequence(
         Math.max(0, if (((start xor difference) and (maxChars xor start)) < 0) 0 else difference),
-        selection.start
+        start
     )
 }
 
@@ -520,7 +520,7 @@ fun Spanned.hasSpanOfType(spanType: Class<*>): Boolean =
 @Throws(XmlPullParserException::class)
 fun XmlPullParser.isEndTag(name: String): Boolean = eventType == XmlPullParser.END_TAG && this.name == name
 
-fun RoundedRect.hasUniformCorners(): Boolean {
+fun RoundedRectangle.hasUniformCorners(): Boolean {
     val topLeft = topLeftRadius
     // The two 32-bit halves of the top-left radius must be equal, and all four corners must be
     // exactly equal to the top-left one.
@@ -792,8 +792,8 @@ fun Bundle.putStringList(key: String, values: List<String>) {
 fun JsonObject.toStringMap(): Map<String, String> =
     mapValues { (_, value) -> if (value != null && value !is JsonNull) jsonElementText(value) else "" }
 
-fun buildFormValues(fields: List<FormField>, values: Map<String, String>): FormValues {
-    val result: MutableMap<String, JsonElement?> = LinkedHashMap()
+fun buildFormValues(fields: List<ParamInfo>, values: Map<String, String>): FormValues {
+    val result: MutableMap<String, JsonElement> = LinkedHashMap()
     val missing = ArrayList<String>()
     for (field in fields) {
         val key = field.key
@@ -832,7 +832,7 @@ fun buildFormValues(fields: List<FormField>, values: Map<String, String>): FormV
 
 fun isSameUrl(first: String, second: String): Boolean {
     val firstUrl = try {
-        val builder = ParsedUrlBuilder()
+        val builder = UrlBuilder()
         builder.parse(null, first.trim())
         builder.build()
     } catch (e: IllegalArgumentException) {
@@ -842,7 +842,7 @@ fun isSameUrl(first: String, second: String): Boolean {
     // result is false, even when the two strings are identical.
     if (firstUrl != null) {
         val secondUrl = try {
-            val builder = ParsedUrlBuilder()
+            val builder = UrlBuilder()
             builder.parse(null, second.trim())
             builder.build()
         } catch (e: IllegalArgumentException) {

@@ -33,7 +33,7 @@ public final class LabeledTextField implements BinaryCallback {
 
 		// The incoming mask is ignored. The low bit of startIndex is set before spreadBits, and
 		// endIndex is passed unchanged.
-		int i = IconPackHelpersKt.spreadBits(this.startIndex | 1);
+		int i = CommonUtilsKt.updateChangedFlags(this.startIndex | 1);
 		UiComponents.showHeading(this.label, this.modifier, this.scope, this.layout, this.padding, this.shape, composer, i, this.endIndex);
 		return Unit.INSTANCE;
 	}

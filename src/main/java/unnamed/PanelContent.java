@@ -49,7 +49,7 @@ public final class PanelContent implements hi2 {
             default: {
                 // Mode 1 always draws the footer with spread flags 73, never checks the list state
                 // and never skips.
-                ListUiUtils.loadMoreFooter(this.state, this.actions, composer, IconPackHelpersKt.spreadBits(73));
+                ListUiUtils.loadMoreFooter(this.state, this.actions, composer, CommonUtilsKt.updateChangedFlags(73));
                 return unit;
             }
         }

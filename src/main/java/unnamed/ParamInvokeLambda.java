@@ -65,8 +65,8 @@ public final class ParamInvokeLambda implements SuspendFunction2 {
         bj2 composer = (bj2) obj;
         ((Number) obj2).intValue();
         // The lowest bit of modSix is forced on before spreading; modSeven is spread unchanged.
-        int intValue = IconPackHelpersKt.spreadBits(this.modSix | 1);
-        int intValue2 = IconPackHelpersKt.spreadBits(this.modSeven);
+        int intValue = CommonUtilsKt.updateChangedFlags(this.modSix | 1);
+        int intValue2 = CommonUtilsKt.updateChangedFlags(this.modSeven);
         // The argument order must match renderTextField: the composer comes after the captured
         // values and before the two masks.
         UiHelpers.renderTextField(

@@ -28,16 +28,16 @@ public final class ParametrizedContent implements SuspendFunction2 {
         // variant goes to zc.n.
         switch (variant) {
             case 0:
-                UiHelpers.renderImage(text, modifier, composer, IconPackHelpersKt.spreadBits(1));
+                UiHelpers.renderImage(text, modifier, composer, CommonUtilsKt.updateChangedFlags(1));
                 return unit;
             case 1:
-                MediaUiHelper.showPlatformIcon(text, modifier, composer, IconPackHelpersKt.spreadBits(433));
+                MediaUiHelper.showPlatformIcon(text, modifier, composer, CommonUtilsKt.updateChangedFlags(433));
                 return unit;
             case 2:
-                MediaUiHelper.showPlatformIcon(text, modifier, composer, IconPackHelpersKt.spreadBits(433));
+                MediaUiHelper.showPlatformIcon(text, modifier, composer, CommonUtilsKt.updateChangedFlags(433));
                 return unit;
             default:
-                zc.n(text, modifier, composer, IconPackHelpersKt.spreadBits(1));
+                zc.n(text, modifier, composer, CommonUtilsKt.updateChangedFlags(1));
                 return unit;
         }
     }

@@ -53,8 +53,8 @@ public final class RecomposeFunction implements hi2 {
                 ((Integer) changed).getClass();
                 // Bit 0 is forced on before spreading, while changedFlags2 is spread unchanged.
                 // For example, changedFlags 6 becomes 7 before spreadBits.
-                int updatedFlags = IconPackHelpersKt.spreadBits(changedFlags | 1);
-                int updatedFlags2 = IconPackHelpersKt.spreadBits(changedFlags2);
+                int updatedFlags = CommonUtilsKt.updateChangedFlags(changedFlags | 1);
+                int updatedFlags2 = CommonUtilsKt.updateChangedFlags(changedFlags2);
                 // Argument order must match OptionItem's parameter list exactly. Several
                 // neighbouring parameters share a type, so a swap would still compile.
                 MediaUiUtils.OptionItem(state, enabled, flags, label, firstContent, secondContent, thirdContent, fourthContent, fifthFlag, sixthContent, sixthFlag, currentComposer, updatedFlags, updatedFlags2, forceRecomposeFlags);
@@ -63,8 +63,8 @@ public final class RecomposeFunction implements hi2 {
             default: {
                 bj2 currentComposer = (bj2) composer;
                 ((Integer) changed).getClass();
-                int updatedFlags = IconPackHelpersKt.spreadBits(changedFlags | 1);
-                int updatedFlags2 = IconPackHelpersKt.spreadBits(changedFlags2);
+                int updatedFlags = CommonUtilsKt.updateChangedFlags(changedFlags | 1);
+                int updatedFlags2 = CommonUtilsKt.updateChangedFlags(changedFlags2);
                 MediaUiUtils.OptionItem(state, enabled, flags, label, firstContent, secondContent, thirdContent, fourthContent, fifthFlag, sixthContent, sixthFlag, currentComposer, updatedFlags, updatedFlags2, forceRecomposeFlags);
                 return unit;
             }

@@ -43,7 +43,7 @@ public final class ReportingLambda implements SuspendFunction2 {
                 return unit;
             default:
                 // Mode 1 always runs entryContent, passing spreadBits(1) as the last argument.
-                UiUtils.entryContent(session, item, eventName, composer, IconPackHelpersKt.spreadBits(1));
+                UiUtils.entryContent(session, item, eventName, composer, CommonUtilsKt.updateChangedFlags(1));
                 return unit;
         }
     }

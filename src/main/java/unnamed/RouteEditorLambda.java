@@ -63,7 +63,7 @@ public final class RouteEditorLambda implements hi2 {
                 Unit result = o57.a;
                 // param2 is ignored here, so the flags passed on are always derived from the same
                 // constant.
-                int rawFlags = IconPackHelpersKt.spreadBits(4169);
+                int rawFlags = CommonUtilsKt.updateChangedFlags(4169);
                 ListUtils2.q(viewModel, repository, mediaIdentity, scope, callback, coroutineFactory, switchFactory, countryGroups, composer, rawFlags);
                 return result;
             }

@@ -13,7 +13,7 @@ public final class ScaleCallback implements SuspendFunction2 {
     @Override
     public final Object invoke(Object o, Object o1) {
         UiComposer composer = (UiComposer) o;
-        int flags = IconPackHelpersKt.spreadBits(7);
+        int flags = CommonUtilsKt.updateChangedFlags(7);
         PosterCardRenderer.render(scale, composer, flags);
         return UnitValue.INSTANCE;
     }

@@ -36,7 +36,7 @@ public final class ScreenContentLambda implements hi2 {
         bj2 composer = (bj2) obj;
         // Bit 0 is always set before spreading, whatever mask was captured. For example, a
         // captured mask of 6 is spread as 7.
-        int changed = IconPackHelpersKt.spreadBits(this.mask | 1);
+        int changed = CommonUtilsKt.updateChangedFlags(this.mask | 1);
         SettingsItemKt.f(this.scope, this.modifier, this.textStyle, this.onClick, this.index, this.enabled, this.count, this.flags, this.colors, composer, changed);
         return o57.a;
     }

@@ -58,7 +58,7 @@ public final class ScreenLambda implements SuspendFunction2 {
                 ((Integer) changedArg).getClass();
                 // The low bit of the stored change flags is set before spreadBits, the same as in
                 // the other branch.
-                int spreadBits = IconPackHelpersKt.spreadBits(changed | 1);
+                int spreadBits = CommonUtilsKt.updateChangedFlags(changed | 1);
                 // The argument order here is content, header, second content, footer, then body.
                 UiHelpers.renderFontImport(closeable2, closeable22, closeable23, this.content, this.header, secondContent, this.footer, body, composer, spreadBits, this.renderStyleFlags);
                 return unit;
@@ -70,7 +70,7 @@ public final class ScreenLambda implements SuspendFunction2 {
                 String str4 = (String) arg5;
                 Composer composer2 = (Composer) composerArg;
                 ((Integer) changedArg).getClass();
-                int spreadBits2 = IconPackHelpersKt.spreadBits(changed | 1);
+                int spreadBits2 = CommonUtilsKt.updateChangedFlags(changed | 1);
                 // This branch passes content, header and footer only, with no second content or
                 // body.
                 MediaUiHelper.genreInputField(str, str2, str3, coroutineScope2, str4, this.content, this.header, this.footer, composer2, spreadBits2, this.renderStyleFlags);

@@ -53,7 +53,7 @@ public final class SettingsContentLambda implements SuspendFunction2 {
                 // Throws on null flags; the flags value itself is not used in this branch.
                 flags.getClass();
                 // Passes spreadBits(1) rather than the incoming flags.
-                content.render(scope, composable, composer, IconPackHelpersKt.spreadBits(1));
+                content.render(scope, composable, composer, CommonUtilsKt.updateChangedFlags(1));
                 return unit;
         }
     }

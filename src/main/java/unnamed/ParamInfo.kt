@@ -1,0 +1,47 @@
+package unnamed
+
+import kotlinx.serialization.json.JsonElement
+import kotlinx.serialization.json.JsonObject
+import kotlinx.serialization.json.JsonPrimitive
+
+/** How a component parameter's input is typed (MetadataParser maps the metadata's "type" to it). */
+enum class ParamType {
+    STRING,
+    NUMBER,
+    ENUM,
+    BOOLEAN,
+    OFFSET,
+    COUNT,
+    PAGE,
+    LANGUAGE,
+    CONSTANT,
+}
+
+/** A parameter shown only while the parameter named key holds one of values (any non-empty value when values is empty). */
+class PlaceholderInfo(@JvmField val key: String, @JvmField val values: List<String>)
+
+/**
+ * One parameter of a component's data source, as its metadata declares it: name (key), label,
+ * type, whether it is required, its default, its enum options and placeholders, when it is shown,
+ * and a description.
+ */
+class ParamInfo(
+    @JvmField val key: String,
+    @JvmField val label: String,
+    @JvmField val type: ParamType,
+    @JvmField val required: Boolean,
+    @JvmField val defaultValue: JsonElement?,
+    @JvmField val options: List<*>,
+    @JvmField val placeholders: List<*>,
+    @JvmField val visibleWhen: PlaceholderInfo?,
+    @JvmField val description: String?,
+) {
+    @JvmField val name: String = key
+}
+
+/** The arguments built from a form, and the labels of required fields left empty. */
+class FormValues(@JvmField val values: JsonObject, @JvmField val missing: List<String>)
+
+/** A JSON value as a form shows it: a primitive's content (strings unquoted), anything else as JSON text. */
+fun jsonElementText(element: JsonElement): String =
+    if (element is JsonPrimitive) element.content else element.toString()
