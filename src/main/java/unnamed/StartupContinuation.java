@@ -231,7 +231,7 @@ public final class StartupContinuation extends SuspendLambda implements SuspendF
                 ToggleState toggleState = (ToggleState) this.argument;
                 ResultUtils.throwOnFailure(obj);
                 // XOR with true negates enabled.
-                return Boolean.valueOf(toggleState.enabled ^ true);
+                return Boolean.valueOf(toggleState.isEnabled() ^ true);
             default:
                 SharingCommand lifecycleEvent = (SharingCommand) this.argument;
                 ResultUtils.throwOnFailure(obj);
