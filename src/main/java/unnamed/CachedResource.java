@@ -5,14 +5,14 @@ package unnamed;
  * non-null or the constructor throws NullPointerException.
  */
 public final class CachedResource {
-    public final ResourceComponent component;
+    public final ComponentKey component;
     public final String stateIdentity;
     public final String link;
     public final MediaItem input;
     public final MediaItem item;
     public final long at;
 
-    public CachedResource(ResourceComponent component, String stateIdentity, String link, MediaItem input, MediaItem item, long at) {
+    public CachedResource(ComponentKey component, String stateIdentity, String link, MediaItem input, MediaItem item, long at) {
         stateIdentity.getClass();
         item.getClass();
         this.component = component;

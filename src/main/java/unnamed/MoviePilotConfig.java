@@ -14,7 +14,7 @@ public final class MoviePilotConfig {
     public final String username;
 
     static {
-        IndexedProvider provider = new IndexedProvider(17);
+        kotlin.jvm.functions.Function0 provider = () -> AuthMode.serializer();
         // Only index 1, authMode, has its own serializer, created lazily; the string fields use
         // null entries.
         childSerializers = new LazyRef[]{null, FloatFormatter.lazyOf(SyncMode.PUBLICATION, provider), null};

@@ -84,7 +84,7 @@ public final class MoviePilotKeySerializer implements SerializerFactory {
         return new KSerializer[]{
             StringSerializer.INSTANCE,
             StringSerializer.INSTANCE,
-            SerializerExtensions.nullable(IntSerializer.INSTANCE)
+            kotlinx.serialization.builtins.BuiltinSerializersKt.getNullable(IntSerializer.INSTANCE)
         };
     }
 
