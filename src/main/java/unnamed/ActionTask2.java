@@ -119,7 +119,7 @@ public final class ActionTask2 implements Supplier2 {
                     if (fetchPolicy.source.get() instanceof ConnectedSource) {
                         onNeedMore.invoke(new PlaybackWaitTask(playerEngine, 1));
                     } else {
-                        playerEngine.reset();
+                        playerEngine.loadMore();
                     }
                 }
                 return unit;

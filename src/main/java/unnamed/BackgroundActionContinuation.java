@@ -678,7 +678,7 @@ public final class BackgroundActionContinuation extends sj6 implements hi2 {
                         for (Map.Entry entry : (Set<Map.Entry>) requests.entrySet()) {
                             ContentKind contentKind = (ContentKind) entry.getKey();
                             FetchPolicy episodeRequest = (FetchPolicy) entry.getValue();
-                            ((ListViewModel) vu3.e0(contentKind, repositories)).submit(episodeRequest);
+                            ((ListViewModel) vu3.e0(contentKind, repositories)).load(episodeRequest);
                         }
                     }
                     return o57.a;

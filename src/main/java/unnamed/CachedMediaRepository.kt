@@ -123,7 +123,7 @@ class CachedMediaRepository(
     override suspend fun fetchPath(identity: MediaIdentity, path: String): MediaItem? =
         sourceFor(identity.source).fetchPath(identity, path)
 
-    override suspend fun fetchRecommendations(query: FetchPolicy, defaults: Defaults4): Page {
+    override suspend fun fetchRecommendations(query: FetchPolicy, defaults: Defaults4?): Page<*> {
         val current = loadResource(query.sourceRef.toSource())
         // Taken before the fetch, so local changes made while it runs still override the fetched
         // items.

@@ -30,6 +30,9 @@ interface ContentRepository {
     /** The episodes of a series or season. */
     suspend fun fetchEpisodes(identity: MediaIdentity): List<MediaItem>
 
+    /** One page of the list query, from cursor on (the first page when it is null). */
+    suspend fun fetchRecommendations(query: FetchPolicy, defaults: Defaults4?): Page<*>
+
     /** Records that the item was opened, for the source's recently viewed list. */
     suspend fun markRecentlyViewed(identity: MediaIdentity)
 }

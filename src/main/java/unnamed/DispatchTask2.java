@@ -371,7 +371,7 @@ public final class DispatchTask2 implements Supplier2 {
                     // Loads the next page only when the list is not at its end, not already
                     // loading and not in a failed state.
                     if(!listState.endReached && !listState.loading && !listState.failed) {
-                        pagedRepository.loadNextPage();
+                        pagedRepository.loadMore();
                     }
                     return Unit.INSTANCE;
                 case 24:

@@ -10,7 +10,7 @@ import java.lang.annotation.Annotation;
 /**
  * Where the next page of a paged list starts; Offset3 (PageCursor.Offset) is its one kind.
  */
-public interface PageCursor {
+public interface PageCursor extends Defaults4 {
     PageCursorCompanion Companion = new PageCursorCompanion();
 
     final class PageCursorCompanion {

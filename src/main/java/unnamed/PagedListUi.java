@@ -127,7 +127,7 @@ public abstract class PagedListUi {
         }
     }
 
-    public static final void pagedList(ListToolbarAction2 vm, FetchPolicy baseRequest, String loadingKey, CoroutineScope2 detailScope, Supplier2 detailRoleActions, SuspendFunction2 detailSnapshotContent, Modifier2 modifier, UiComposer $composer, int $changed) {
+    public static final void pagedList(ListViewModel vm, FetchPolicy baseRequest, String loadingKey, CoroutineScope2 detailScope, Supplier2 detailRoleActions, SuspendFunction2 detailSnapshotContent, Modifier2 modifier, UiComposer $composer, int $changed) {
         // These getClass calls throw NullPointerException on a null argument before any group
         // starts; loadingKey and modifier are not checked.
         vm.getClass();
@@ -158,7 +158,7 @@ public abstract class PagedListUi {
             }
             MediaUtils.runEffect((SuspendFunction2)$rememberedValue$iv, $composer, baseRequest);
 
-            FlowSource listStateFlow = AppUtils.collectAsState(vm.listState, $composer, 0);
+            FlowSource listStateFlow = AppUtils.collectAsState(vm.state, $composer, 0);
             MutableValueHolder settingsState = AppUtils.collectAsState(vm.settings, $composer, 0);
             SourceState savedSourceState = vm.sourceState;
             FlowSource activeSourceState = ComposeHelpers2.rememberStateOf(savedSourceState.flow, $composer);
@@ -515,7 +515,7 @@ public abstract class PagedListUi {
      * end-of-results note otherwise. In every other case it shows a column with an optional error
      * message and a load button.
      */
-    public static final void loadMoreFooter(ListState state, ListToolbarAction2 vm, UiComposer $composer, int $changed) {
+    public static final void loadMoreFooter(ListState state, ListViewModel vm, UiComposer $composer, int $changed) {
         $composer.startRestartGroup(1798549021);
 
         int $dirty = $changed;

@@ -53,12 +53,12 @@ public final class SuspendActionLambda2 extends IndexedSource implements Suspend
                 // A failed resume result is rethrown before any fetch.
                 ResultUtils.throwOnFailure(result);
                 mode = this.target;
-                this.owner.fetch(mode);
+                this.owner.load(mode);
                 return unit;
             default:
                 ResultUtils.throwOnFailure(result);
                 mode = this.target;
-                this.owner.fetch(mode);
+                this.owner.load(mode);
                 return unit;
         }
     }
