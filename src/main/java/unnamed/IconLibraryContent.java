@@ -464,7 +464,7 @@ public final class IconLibraryContent implements TriFunction {
                         composer2.d0(-1412179723);
                         composer2.s(false);
                     }
-                    IconPackHelpersKt.a(header, composer2, 0);
+                    IconPackHelpersKt.IconLibraryStatusText(header, composer2, 0);
                     if (iconPack == null) {
                         composer2.d0(-1412102409);
                         final FlowHolder localStrings = LocalizedStrings.localeKey;

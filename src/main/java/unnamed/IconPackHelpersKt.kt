@@ -103,11 +103,11 @@ fun computeScaleFactor(width: Float, height: Float): Float {
     return 1f
 }
 
-fun FormSchema?.resolveVisibleFields(
+fun DataSourceInfo?.resolveVisibleFields(
     values: Map<String, String>
 ): List<ParamInfo> {
     if (this == null) return emptyList()
-    val fields = fields
+    val fields = parameters.filterIsInstance<ParamInfo>()
     // Values are resolved for all fields before any are filtered out, so a hidden field can still
     // control another field's visibility. Trimmed input wins over the default, and blank input
     // falls back to it.
@@ -291,7 +291,7 @@ fun AddLibrarySection(
 fun CustomImageUrlInput(
     viewModel: HeaderController,
     resourceId: String,
-    currentIcon: CurrentIconSource?,
+    currentIcon: bs0?,
     focusHandle: FocusHandle,
     modifier: Modifier,
     onImageChosen: (String) -> Unit

@@ -7,7 +7,7 @@ public final class ReaderSettings {
     public boolean nightMode;
     public int brightness;
     public int pageTurns;
-    public FontChoice typeface;
+    public android.graphics.Typeface typeface;
     public int fontSize;
     public boolean justified;
     public boolean hyphenate;
