@@ -12,7 +12,7 @@ public final class ActionInvoker implements SuspendFunction2 {
     }
 
     /**
-     * Both kinds draw IconLibraryStatusText with spreadBits(1), not the passed Integer, which is
+     * Both kinds draw IconLibraryStatusText with updateChangedFlags(1), not the passed Integer, which is
      * only null-checked.
      */
     @Override // unnamed.SuspendFunction2

@@ -40,7 +40,7 @@ public final class ComposeInvoker implements SuspendFunction2 {
     public final Object invoke(Object composerArg, Object changed) {
         Composer composer = (Composer) composerArg;
         ((Integer) changed).getClass();
-        // Bit 0 is forced on in $width before spreadBits, so the passed mask always carries it.
+        // Bit 0 is forced on in $width before updateChangedFlags, so the passed mask always carries it.
         SharedHelpers2.SelectionHighlight(this.$cached, this.$default, this.$height, this.$iconPack, this.$icon, this.$iconColor, this.$parseErrorText, this.$showSelectorForFrameInsertion, composer, CommonUtilsKt.updateChangedFlags(this.$width | 1));
         return Unit.INSTANCE;
     }

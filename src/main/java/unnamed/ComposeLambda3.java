@@ -33,7 +33,7 @@ public final class ComposeLambda3 implements SuspendFunction2 {
       switch (kind) {
          case 0:
             // changedArg is never read; each branch instead passes size with its low bit set, run
-            // through spreadBits.
+            // through updateChangedFlags.
             BlendModes.toggleLabel(title, selected, composer, CommonUtilsKt.updateChangedFlags(size | 1), flags);
             return result;
          case 1:

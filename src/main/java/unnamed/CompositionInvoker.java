@@ -16,7 +16,7 @@ public final class CompositionInvoker implements SuspendFunction2 {
 
     /**
      * Both kinds render curvePoints with modifier the same way. $changed is only checked to be a
-     * non-null Integer, and a fixed spreadBits(1) is always passed on.
+     * non-null Integer, and a fixed updateChangedFlags(1) is always passed on.
      */
     @Override
     public final Object invoke(Object $composer, Object $changed) {

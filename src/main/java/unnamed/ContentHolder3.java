@@ -4,7 +4,7 @@ import kotlin.Unit;
 
 /**
  * kind is stored but never changes the result: every kind renders contentState the same way with
- * the same spreadBits(9) argument.
+ * the same updateChangedFlags(9) argument.
  */
 public final class ContentHolder3 implements SuspendFunction2 {
     public final ConnectionState contentState;

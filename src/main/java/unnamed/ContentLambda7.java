@@ -31,7 +31,7 @@ public final class ContentLambda7 implements SuspendFunction2 {
         ((Integer) changedArg).getClass();
         switch (this.variant) {
             case 0:
-                // The low bit of the stored change flags is set before spreadBits. Both variants
+                // The low bit of the stored change flags is set before updateChangedFlags. Both variants
                 // make the same call.
                 ItemListUi.getAllAudio(item, enabled, composer, CommonUtilsKt.updateChangedFlags(changed | 1), defaultFlags);
                 return unit;

@@ -2,7 +2,7 @@ package unnamed;
 
 /**
  * This holds the arguments of one SharedHelpers.renderThemedContent call. Each time it is invoked
- * with a composer, it repeats that call with flags from spreadBits(1769473).
+ * with a composer, it repeats that call with flags from updateChangedFlags(1769473).
  */
 public final class ContentWrapper2 implements SuspendFunction2 {
 

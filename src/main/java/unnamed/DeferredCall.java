@@ -50,7 +50,7 @@ public final class DeferredCall implements SuspendFunction2 {
                 Callback callback2 = (Callback) third;
                 Callback callback3 = (Callback) fourth;
                 Callback callback4 = (Callback) finalizer;
-                // changedObj is only null-checked. A fixed value from spreadBits is passed on in
+                // changedObj is only null-checked. A fixed value from updateChangedFlags is passed on in
                 // its place.
                 Composer composer = (Composer) obj;
                 ((Integer) changedObj).getClass();

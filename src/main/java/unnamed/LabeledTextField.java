@@ -31,7 +31,7 @@ public final class LabeledTextField implements BinaryCallback {
 		Composer composer = (Composer) obj;
 		((Integer) obj2).getClass();
 
-		// The incoming mask is ignored. The low bit of startIndex is set before spreadBits, and
+		// The incoming mask is ignored. The low bit of startIndex is set before updateChangedFlags, and
 		// endIndex is passed unchanged.
 		int i = CommonUtilsKt.updateChangedFlags(this.startIndex | 1);
 		UiComponents.showHeading(this.label, this.modifier, this.scope, this.layout, this.padding, this.shape, composer, i, this.endIndex);

@@ -52,7 +52,7 @@ public final class RecomposeFunction implements hi2 {
                 bj2 currentComposer = (bj2) composer;
                 ((Integer) changed).getClass();
                 // Bit 0 is forced on before spreading, while changedFlags2 is spread unchanged.
-                // For example, changedFlags 6 becomes 7 before spreadBits.
+                // For example, changedFlags 6 becomes 7 before updateChangedFlags.
                 int updatedFlags = CommonUtilsKt.updateChangedFlags(changedFlags | 1);
                 int updatedFlags2 = CommonUtilsKt.updateChangedFlags(changedFlags2);
                 // Argument order must match OptionItem's parameter list exactly. Several

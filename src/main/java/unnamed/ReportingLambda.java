@@ -42,7 +42,7 @@ public final class ReportingLambda implements SuspendFunction2 {
                 }
                 return unit;
             default:
-                // Mode 1 always runs entryContent, passing spreadBits(1) as the last argument.
+                // Mode 1 always runs entryContent, passing updateChangedFlags(1) as the last argument.
                 UiUtils.entryContent(session, item, eventName, composer, CommonUtilsKt.updateChangedFlags(1));
                 return unit;
         }

@@ -56,11 +56,11 @@ public final class ScreenLambda implements SuspendFunction2 {
                 Function3 body = (Function3) arg5;
                 Composer composer = (Composer) composerArg;
                 ((Integer) changedArg).getClass();
-                // The low bit of the stored change flags is set before spreadBits, the same as in
+                // The low bit of the stored change flags is set before updateChangedFlags, the same as in
                 // the other branch.
-                int spreadBits = CommonUtilsKt.updateChangedFlags(changed | 1);
+                int updateChangedFlags = CommonUtilsKt.updateChangedFlags(changed | 1);
                 // The argument order here is content, header, second content, footer, then body.
-                UiHelpers.renderFontImport(closeable2, closeable22, closeable23, this.content, this.header, secondContent, this.footer, body, composer, spreadBits, this.renderStyleFlags);
+                UiHelpers.renderFontImport(closeable2, closeable22, closeable23, this.content, this.header, secondContent, this.footer, body, composer, updateChangedFlags, this.renderStyleFlags);
                 return unit;
             default:
                 String str = (String) arg1;

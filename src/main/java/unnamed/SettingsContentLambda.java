@@ -52,7 +52,7 @@ public final class SettingsContentLambda implements SuspendFunction2 {
             default:
                 // Throws on null flags; the flags value itself is not used in this branch.
                 flags.getClass();
-                // Passes spreadBits(1) rather than the incoming flags.
+                // Passes updateChangedFlags(1) rather than the incoming flags.
                 content.render(scope, composable, composer, CommonUtilsKt.updateChangedFlags(1));
                 return unit;
         }

@@ -25,7 +25,7 @@ implements SuspendFunction2 {
     public final Object invoke(Object object, Object object2) {
         bj2 composer = (bj2)object;
         ((Integer)object2).getClass();
-        // Bit 0 is set on the captured changed flags before they are passed through spreadBits.
+        // Bit 0 is set on the captured changed flags before they are passed through updateChangedFlags.
         int n2 = CommonUtilsKt.updateChangedFlags(this.changed | 1);
         ListUtils2.render(this.size, this.modifier, this.scale, this.enabled, composer, n2, this.flags);
         return o57.a;
