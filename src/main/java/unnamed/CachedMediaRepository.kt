@@ -123,7 +123,7 @@ class CachedMediaRepository(
     override suspend fun fetchPath(identity: MediaIdentity, path: String): MediaItem? =
         sourceFor(identity.source).fetchPath(identity, path)
 
-    override suspend fun fetchRecommendations(query: FetchPolicy, defaults: Defaults4): Page {
+    override suspend fun fetchRecommendations(query: FetchPolicy, defaults: Defaults4?): Page<*> {
         val current = loadResource(query.sourceRef.toSource())
         // Taken before the fetch, so local changes made while it runs still override the fetched
         // items.
@@ -598,7 +598,7 @@ class CachedMediaRepository(
         if (source == LocalSource) {
             return localSource
         }
-        if (source is CacheSource) {
+        if (source is ComponentSource) {
             val components = mediaComponents
             if (components == null) {
                 // throwError is expected not to return when components are missing.

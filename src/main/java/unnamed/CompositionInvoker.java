@@ -16,7 +16,7 @@ public final class CompositionInvoker implements SuspendFunction2 {
 
     /**
      * Both kinds render curvePoints with modifier the same way. $changed is only checked to be a
-     * non-null Integer, and a fixed spreadBits(1) is always passed on.
+     * non-null Integer, and a fixed updateChangedFlags(1) is always passed on.
      */
     @Override
     public final Object invoke(Object $composer, Object $changed) {
@@ -29,12 +29,12 @@ public final class CompositionInvoker implements SuspendFunction2 {
             case 0:
                 UiComposer composer = (UiComposer) $composer;
                 ((Integer) $changed).getClass();
-                UiHelpers.renderCurvePoints(curvePoints, modifier, composer, IconPackHelpersKt.spreadBits(1));
+                UiHelpers.renderCurvePoints(curvePoints, modifier, composer, CommonUtilsKt.updateChangedFlags(1));
                 return unit;
             default:
                 UiComposer composer2 = (UiComposer) $composer;
                 ((Integer) $changed).getClass();
-                UiHelpers.renderCurvePoints(curvePoints, modifier, composer2, IconPackHelpersKt.spreadBits(1));
+                UiHelpers.renderCurvePoints(curvePoints, modifier, composer2, CommonUtilsKt.updateChangedFlags(1));
                 return unit;
         }
     }
