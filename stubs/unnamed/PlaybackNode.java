@@ -402,6 +402,11 @@ public abstract class PlaybackNode {
         }
     }
 
+    /** The semantics properties this node's modifier chain sets (see SemanticsNode), or null without semantics. */
+    public final SemanticsConfig collapsedSemantics() {
+        return SemanticsNode.collapsedSemantics(this);
+    }
+
     public final void invalidateSemantics() {
         if (owner != null) {
             owner.onSemanticsChange();

@@ -1,7 +1,7 @@
 // Stands in for Compose's PaddingValues (PaddingValuesImpl): padding on four sides in dp; a start, b top, c end, d bottom, with the left and right sides resolved for a layout direction.
 package unnamed;
 
-public final class cl4 {
+public final class cl4 implements ContentPadding {
     public final float a;
     public final float b;
     public final float c;

@@ -7,4 +7,8 @@ public abstract class ComposableLambdas {
      */
     public static final ComposableLambdaImpl LAMBDA = new ComposableLambdaImpl(127448943, false, NoOpAction.INSTANCE);
 
+    /** Compose's rememberComposableLambda (see CommonUtilsKt). */
+    public static ComposableLambdaImpl rememberComposableLambda(int key, Object block, Composer composer) {
+        return CommonUtilsKt.rememberComposableLambda(key, block, composer);
+    }
 }

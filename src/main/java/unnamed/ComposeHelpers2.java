@@ -1001,7 +1001,7 @@ public abstract class ComposeHelpers2 {
      * node, mergingEnabled, the layout node and its collapsed config build the result; an empty
      * SemanticsConfig is used when there is no collapsed config.
      */
-    public static final SemanticsNode createSemanticsNode(LayoutNode layoutNode, boolean mergingEnabled) {
+    public static final SemanticsNode createSemanticsNode(PlaybackNode layoutNode, boolean mergingEnabled) {
         ModifierNode node = (ModifierNode) layoutNode.nodes.head;
         int aggregate = node.aggregateChildKindSet & 8;
         ModifierNode found = null;
@@ -1136,7 +1136,7 @@ public abstract class ComposeHelpers2 {
             // run in the order shown, since each setIfChanged owns the next slot.
             composer.startNode();
             if (composer.inserting) {
-                composer.createNode(LayoutNode.CONSTRUCTOR);
+                composer.createNode(PlaybackNode.CONSTRUCTOR);
             } else {
                 composer.useNode();
             }

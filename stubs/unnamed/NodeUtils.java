@@ -1,0 +1,20 @@
+// Stands in for Compose's node helpers under the merged name NodeUtils: popping a node work stack (MutableVector.removeLast or null) and collectIsFocusedAsState.
+package unnamed;
+
+public final class NodeUtils {
+    private NodeUtils() {
+    }
+
+    /** The last node of the stack, removed; null for no stack or an empty one. */
+    public static ModifierNode popOrNull(MutableVector stack) {
+        if (stack == null || stack.size == 0) {
+            return null;
+        }
+        return (ModifierNode) stack.removeAt(stack.size - 1);
+    }
+
+    /** Whether the component of the source is focused (see InteractionStates). */
+    public static State collectIsFocusedAsState(MutableInteractionSource source, Composer composer, int changed) {
+        return InteractionStates.collectIsFocusedAsState(source, composer, changed);
+    }
+}
