@@ -25,4 +25,9 @@ public class Effects extends EffectsKt {
             composer.updateRememberedValue(new LifecycleResourceHolder(effect));
         }
     }
+
+    /** padding(start, top, end, bottom) with 0 for each side whose mask bit (1, 2, 4, 8) is set. */
+    public static Modifier2 padding(androidx.compose.ui.Modifier modifier, float start, float top, float end, float bottom, int mask) {
+        return (Modifier2) kv3.n0((t34) modifier, start, top, end, bottom, mask);
+    }
 }

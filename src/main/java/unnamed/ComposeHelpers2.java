@@ -853,7 +853,7 @@ public abstract class ComposeHelpers2 {
             }
             Resource selected = (Resource) match;
             State lifecycleState = FlowStates.collectAsState(
-                    ((LifecycleOwner) composer.consume(LifecycleLocals.LOCAL_OWNER)).currentStateFlow(), composer);
+                    ((LifecycleOwner) composer.consume(LifecycleLocals.LOCAL_OWNER)).currentStateFlow(), composer, 0);
             boolean active;
             // The screen counts as active only while the sheet is visible and the lifecycle state
             // is RESUMED. This flag keys the effects below and gates the sheet's add action.

@@ -181,7 +181,7 @@ public final class Dimens {
         // For dpi 1: 124*1.5*0.07499999 ≈ 13.95, /4 = 3.49, ceil gives 4, so the result is 16.
         // This always rounds up to a multiple of 4.
         float rounded = (float) Math.ceil(DIMEN_C * dpi * 3.0F / 2.0F * 0.07499999F / 4.0F) * 4.0F;
-        return ((rr1) MixedUtils.pickDimension(minimum, new rr1(rounded))).k;
+        return ((rr1) Comparisons.maxOf(minimum, new rr1(rounded))).k;
     }
 
     public static final float gridWidth(float gridHeight, float itemCount) {
@@ -190,7 +190,7 @@ public final class Dimens {
         float totalWidth = (itemCount - 1f) / 2f * gridHeight + DIMEN_h2 * itemCount;
         rr1 minimum = new rr1(DIMEN_i2);
         float rounded = (float) Math.ceil(totalWidth / 4.0F) * 4.0F;
-        return ((rr1) MixedUtils.pickDimension(minimum, new rr1(rounded))).k;
+        return ((rr1) Comparisons.maxOf(minimum, new rr1(rounded))).k;
     }
 
     static {
@@ -203,5 +203,14 @@ public final class Dimens {
         // Depends on DIMEN_C already being set: 124*2.25*0.07499999 ≈ 20.93, +23 = 43.93, which
         // rounds up to 44.
         DIMEN_j2 = (float) Math.ceil((DIMEN_C * 1.5F * 3.0F / 2.0F * 0.07499999F + 69.0F - 16.0F - 30.0F) / 4.0F) * 4.0F;
+    }
+
+    /** The spacing textSpacing and labels never go below (DIMEN_d0). */
+    public static final float smallSpacing = DIMEN_d0;
+    /** One dp, the unit these sizes are in. */
+    public static final float baseUnit = 1.0F;
+
+    public static float times(float dp, float factor) {
+        return dp * factor;
     }
 }

@@ -1,0 +1,8 @@
+// Stands in for Kotlin's collection functions under the merged name Lists: see ListUtils.
+package unnamed;
+
+/**
+ * Kotlin's collection functions under another merged name: see ListUtils.
+ */
+public abstract class Lists extends ListUtils {
+}
