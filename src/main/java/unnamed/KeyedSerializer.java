@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.json.JsonElementSerializer;
+
 /**
  * Serialization goes through JsonElementSerializer instead of a generated serializer.
  */

@@ -66,7 +66,7 @@ public final class PageCursorOffsetSerializer implements GeneratedSerializer {
         offset.getClass();
         SerialDescriptor descriptor = PageCursorOffsetSerializer.descriptor;
         CompositeEncoder composite = encoder.beginStructure(descriptor);
-        composite.v(0, offset.nextOffset, descriptor);
+        composite.encodeIntElement(descriptor, 0, offset.nextOffset);
         composite.endStructure(descriptor);
     }
 
