@@ -1,7 +1,9 @@
 package unnamed;
 
+import kotlin.text.MatchResult;
+
 public final class NextMatchFunction extends MemberReferenceFunction implements ItemPredicate {
-    public static final NextMatchFunction nextFunction = new NextMatchFunction(1, TextMatch.class, "next", "next()Lkotlin/text/MatchResult;", 0);
+    public static final NextMatchFunction nextFunction = new NextMatchFunction(1, MatchResult.class, "next", "next()Lkotlin/text/MatchResult;", 0);
 
     /**
      * Any argument that is not a TextMatch throws ClassCastException; the result of next() is
@@ -9,8 +11,8 @@ public final class NextMatchFunction extends MemberReferenceFunction implements 
      */
     @Override // unnamed.ItemPredicate
     public final Object invoke(Object obj) {
-        TextMatch next;
-        next = ((TextMatch) obj).next();
+        MatchResult next;
+        next = ((MatchResult) obj).next();
         return next;
     }
 
