@@ -2,6 +2,7 @@ package unnamed
 
 import com.renvorio.capyplayer.tv.CapyApplication
 import com.renvorio.capyplayer.tv.core.data.storage.CapyDatabase
+import androidx.datastore.preferences.core.stringPreferencesKey
 import java.util.LinkedHashMap
 import java.util.UUID
 import java.util.concurrent.CancellationException
@@ -33,18 +34,18 @@ class AppContainer(
     val dispatcher = AppDispatcher.DEFAULT
 
     val httpEngine: HttpEngine
-    val tmdbHttpClient: ApiHttpClient
+    val tmdbHttpClient: HttpClient
     val apiService: ApiService
-    val mediaRepository: MediaRepository
+    val mediaRepository: ResourceRepository
     val settingsStore: CompositeStore
-    val imageLoader: ImageLoaderProvider
+    val streamManager: ClientManager
     val tmdbRepository: CompositeStore
-    val traktRepository: TraktRepository
+    val traktRepository: TraktSyncManager
     val libraryManager: LibraryManager
     val playerServices: ServiceBundle
     val contentRepository: ContentRepository
     val playbackStore: CompositeStore
-    val resourceCache: ResourceCache
+    val resourceCache: HomeSnapshotCache
     val resumeEvents: MutableSharedFlow<Unit>
     val profileServices: ServiceBundle
     val syncCoordinator: CompositeStore
@@ -59,10 +60,10 @@ class AppContainer(
     val playbackReporter: PlaybackReporter
     val aiServicesStore: CompositeStore
     val syncEngine: SyncEngine
-    val libraryScanner: LibraryScanner
+    val libraryScanner: WebDavSyncManager
     val searchService: SearchService
     val navigationController: NavigationController
-    val uiHost: UiHost
+    val uiHost: PlaybackManager
     val homeFeed: FeedService
     val eventBus: EventBus
     val callback: ContainerCallback
@@ -92,11 +93,11 @@ class AppContainer(
 
         apiService = ApiService(tmdbHttpClient, deviceInfo, dispatcher, scope)
 
-        mediaRepository = MediaRepository(
+        mediaRepository = ResourceRepository(
             context,
             database,
             apiService,
-            DeviceStorage(context, dispatcher),
+            PinManager(context, dispatcher),
             dispatcher,
             scope,
             workDispatcher
@@ -122,7 +123,7 @@ class AppContainer(
         settingsStore = settings
 
         val userAgent = deviceInfo.userAgent()
-        imageLoader = ImageLoaderProvider(context, tmdbHttpClient, userAgent, mediaRepository::imageHeaders, scope)
+        streamManager = ClientManager(context, tmdbHttpClient, userAgent, mediaRepository::imageHeaders, scope)
 
         val tmdb = CompositeStore()
         tmdb.first = tmdbHttpClient
@@ -163,7 +164,7 @@ class AppContainer(
         tmdbRepository = tmdb
 
         val genreCatalog = ServiceBundle(tmdbHttpClient, tmdbRepository, dispatcher)
-        traktRepository = TraktRepository(context, tmdbHttpClient, dispatcher, scope)
+        traktRepository = TraktSyncManager(context, tmdbHttpClient, dispatcher, scope)
         libraryManager = LibraryManager(mediaRepository, apiService)
         val playerUserAgent = deviceInfo.userAgent()
         playerServices = ServiceBundle(context, httpEngine, tmdbHttpClient, playerUserAgent, scope, mediaRepository.state)
@@ -171,8 +172,8 @@ class AppContainer(
         // This function holds the container while init is still running, so properties assigned
         // later are unset if it is invoked before construction ends.
         val contentFunction = ContainerFunction(5, this)
-        val content = ContentRepository(libraryManager, tmdbRepository, genreCatalog, mediaRepository, contentFunction)
-        content.clientInfo = playerServices.clientInfo as ClientInfo
+        val content = CachedMediaRepository(libraryManager, tmdbRepository, genreCatalog, mediaRepository, contentFunction)
+        content.mediaComponents = playerServices.clientInfo as CacheRequest
         contentRepository = content
 
         val playerCore = playerServices.player as PlayerCore
@@ -187,7 +188,7 @@ class AppContainer(
         playbackStore = playback
 
         val cacheDir = StoragePaths.cacheDir(context)
-        resourceCache = ResourceCache(cacheDir, dispatcher, scope)
+        resourceCache = HomeSnapshotCache(cacheDir, dispatcher, scope)
         // One pending resume signal is buffered, so tryEmit in onPause can succeed without a
         // waiting collector; further emits are dropped while that slot is full.
         resumeEvents = MutableSharedFlow(extraBufferCapacity = 1)
@@ -225,7 +226,7 @@ class AppContainer(
         val feedSource = FeedService(context, httpEngine, tmdbHttpClient, feedSourceDao, dispatcher, contentRepository, sourceRepository)
 
         remoteService = RemoteService(context, tmdbHttpClient, scope, workDispatcher)
-        val timeSource = ClientInfo(15)
+        val timeSource = CacheRequest(12)
         localPreferences = LocalPreferences(context)
         playbackReporter = PlaybackReporter(context, httpEngine, mediaRepository, apiService, tmdbHttpClient, contentRepository, dispatcher)
 
@@ -233,7 +234,7 @@ class AppContainer(
         ai.first = context
         // The state flow starts from a default AiServicesState until the loader launched below
         // replaces it.
-        ai.second = KeyValueStore("ai_services_v1")
+        ai.second = stringPreferencesKey("ai_services_v1")
         ai.third = StoreLock()
         val aiState = MutableStateFlow(AiServicesState())
         ai.fourth = aiState
@@ -247,7 +248,7 @@ class AppContainer(
         val containerProvider = ContainerProvider(this, 0)
         syncEngine = SyncEngine(context, tmdbHttpClient, sourceRegistry, containerProvider)
         val scannerAction = ContainerAction(this, null, 0)
-        libraryScanner = LibraryScanner(context, database, tmdbHttpClient, mediaRepository, scope, timeSource, scannerAction)
+        libraryScanner = WebDavSyncManager(context, database, tmdbHttpClient, mediaRepository, scope, timeSource, scannerAction)
         searchService = SearchService(httpEngine, libraryScanner, host, aiServicesStore)
 
         val contextFactory = ContextFactory(17, context, httpEngine)
@@ -269,7 +270,7 @@ class AppContainer(
         )
 
         val screenPlayer = playerServices.player as PlayerCore
-        val screenFactory = ScreenFactory(
+        val screenFactory = PlaybackResolver(
             playbackCoordinator,
             contentRepository,
             mediaRepository,
@@ -286,7 +287,7 @@ class AppContainer(
             assistantService,
             navigationController
         )
-        uiHost = UiHost(context, screenFactory, scope, imageLoader.settings, timeSource)
+        uiHost = PlaybackManager(context, screenFactory, scope, streamManager.settings, timeSource)
 
         val feedQuery = ContainerQuery(this, null)
         val feedAction = ContainerAction(this, null, 1)
@@ -349,16 +350,16 @@ class AppContainer(
         libraryScanner.ready.await()
         (playerServices.player as PlayerCore).ready.await()
         syncEngine.initialize()
-        resourceCache.load()
+        resourceCache.preloadSeed()
 
         val profile = profileServices.currentProfile()
         // A startup sound plays only if the current profile has a cache entry with media; a
         // missing entry or null media skips it.
-        val entry = resourceCache.entries[StoragePaths.keyOf(profile)] as CacheEntry?
+        val entry = resourceCache.entries[StorageFiles.cacheKey(profile)] as CacheEntry?
         val media = entry?.media
         if (media != null) {
             try {
-                val displaySettings = imageLoader.settings.flow.value as DisplaySettings
+                val displaySettings = streamManager.settings.flow.value as DisplaySettings
                 val output = ((httpEngine.settings as FlowHolder).flow.value as AppSettings).output
                 // The percentage becomes a 0 to 1 gain, for example 75 gives 0.75f.
                 val volume = VolumeLevels.percentOf(
@@ -408,7 +409,7 @@ class AppContainer(
         // closing the UI throws.
         try {
             release()
-            uiHost.close()
+            uiHost.stopAll()
         } finally {
             val job = scope.coroutineContext[Job]
             if (job != null) {
@@ -417,7 +418,7 @@ class AppContainer(
             // A failing image loader shutdown still lets the player release and the HTTP client
             // close.
             try {
-                imageLoader.shutdown()
+                streamManager.dispose()
             } finally {
                 playerServices.release()
                 tmdbHttpClient.close()

@@ -51,7 +51,7 @@ public final class PageCursorOffsetSerializer implements GeneratedSerializer {
         }
 
         composite.endStructure(descriptor);
-        return new PageCursorOffset(num, offset);
+        return new Offset3(num, offset);
     }
 
     @Override
@@ -62,7 +62,7 @@ public final class PageCursorOffsetSerializer implements GeneratedSerializer {
 
     @Override
     public final void serialize(Encoder encoder, Object value) {
-        PageCursorOffset offset = (PageCursorOffset) value;
+        Offset3 offset = (Offset3) value;
         offset.getClass();
         SerialDescriptor descriptor = PageCursorOffsetSerializer.descriptor;
         CompositeEncoder composite = encoder.beginStructure(descriptor);
