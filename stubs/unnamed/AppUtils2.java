@@ -7,6 +7,11 @@ public abstract class AppUtils2 implements PaintStyle {
         kotlinx.serialization.internal.PluginExceptionsKt.throwMissingFieldException(seen, goldenMask, descriptor);
     }
 
+    /** The key one media item is told apart by in lists and caches: its source, kind and id on that source. */
+    public static String buildCacheKey(MediaIdentity identity) {
+        return identity.source + ":" + identity.kind + ":" + identity.originalItemId;
+    }
+
     /** Guava's rounding check: UNNECESSARY rounding of a value that needs rounding fails. */
     public static void checkRoundingNecessary(boolean condition) {
         if (!condition) {

@@ -11,7 +11,7 @@ import java.util.TreeSet;
  * releaseItem both lock on the set while they use it.
  */
 public final class DanmakuRetainer implements Retainer {
-    public final TreeSet holders = new TreeSet(new SortComparator(15));
+    public final TreeSet holders = new TreeSet((java.util.Comparator<SampleInfo3>) (first, second) -> second.rangeStart - first.rangeStart);
 
     /**
      * Returns the item's top position, or -1 when the item is outdated or no holder can take it. A

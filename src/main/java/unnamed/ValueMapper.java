@@ -16,11 +16,16 @@ import java.util.concurrent.atomic.AtomicLong;
  * One mapper for each kind. value is cast per case, so passing the wrong type throws
  * ClassCastException.
  */
-public final class ValueMapper implements Callback {
+public final class ValueMapper implements th2 {
    public final int kind;
 
    public ValueMapper(int kind) {
       this.kind = kind;
+   }
+
+   @Override
+   public final Object a(Object value) {
+      return this.invoke(value);
    }
 
    @Override
@@ -87,9 +92,9 @@ public final class ValueMapper implements Callback {
       }
       case 14:
       case 22: {
-         TrackEntry entry = (TrackEntry)value;
+         Map.Entry entry = (Map.Entry)value;
          entry.getClass();
-         return entry.value;
+         return entry.getValue();
       }
       case 15:
       case 18:
@@ -127,10 +132,10 @@ public final class ValueMapper implements Callback {
                // released is set before teardown so a repeated call skips it.
                controller.released = true;
                controller.prepared = false;
-               controller.context.j.c.h = true;
-               if (!controller.handler.a()) {
-                  controller.context.b();
-                  controller.context.j.c.b();
+               controller.context.resources.lease.released = true;
+               if (!controller.handler$delegate.isInitialized()) {
+                  controller.context.release();
+                  controller.context.resources.lease.release();
                } else {
                   controller.getHandler().removeCallbacksAndMessages(null);
                   Semaphore pauseLock = controller.pauseLock;

@@ -3,7 +3,7 @@ package unnamed;
 import java.util.TreeSet;
 
 /**
- * Keeps the placed entries sorted by SortComparator(15) and computes a vertical offset for each
+ * Keeps the placed entries sorted by rangeStart, highest first, and computes a vertical offset for each
  * new window, or -1 when the window is out of its time.
  */
 public final class WindowPlacementPolicy implements Retainer {
@@ -11,7 +11,7 @@ public final class WindowPlacementPolicy implements Retainer {
     public final TreeSet entries;
 
     public WindowPlacementPolicy() {
-        this.entries = new TreeSet(new SortComparator(15));
+        this.entries = new TreeSet((java.util.Comparator<SampleInfo3>) (first, second) -> second.rangeStart - first.rangeStart);
     }
 
     @Override
