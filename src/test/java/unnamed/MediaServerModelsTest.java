@@ -56,4 +56,25 @@ public class MediaServerModelsTest {
         assertEquals("{\"id\":\"r1\",\"name\":\"Home\",\"type\":\"JELLYFIN\"}",
                 Json.Default.encodeToString(MediaServerResourceSerializer.INSTANCE, resource));
     }
+
+    @Test
+    public void pageCursorIsStoredAsItsOffsetKind() {
+        kotlinx.serialization.KSerializer cursors = PageCursor.Companion.serializer();
+        String json = Json.Default.encodeToString(cursors, new Offset3(40));
+
+        assertEquals("{\"type\":\"com.renvorio.capyplayer.tv.core.model.PageCursor.Offset\",\"nextOffset\":40}", json);
+        assertEquals(new Offset3(40), Json.Default.decodeFromString(cursors, json));
+    }
+
+    @Test
+    public void phoneAssistantStateReadsItsAddressesAndDefaultsTheRest() {
+        PhoneAssistantState state = (PhoneAssistantState) Json.Default.decodeFromString(PhoneAssistantStateSerializer.INSTANCE,
+                "{\"enabled\":true,\"addresses\":[{\"address\":\"http://10.0.0.5:8123\",\"transport\":\"wifi\"}]}");
+
+        assertTrue(state.enabled);
+        assertEquals(1, state.addresses.size());
+        assertEquals("http://10.0.0.5:8123", ((PhoneAssistantAddress) state.addresses.get(0)).address);
+        assertNull(state.url);
+        assertTrue(((PhoneAssistantState) Json.Default.decodeFromString(PhoneAssistantStateSerializer.INSTANCE, "{}")).addresses.isEmpty());
+    }
 }
