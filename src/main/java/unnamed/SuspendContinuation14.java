@@ -14,8 +14,8 @@ public final class SuspendContinuation14 extends ChainedContinuation2 {
         owner = traktSyncManager;
     }
 
-    public ShowRecord firstFlow;
-    public ShowRecord secondFlow;
+    public TraktShow firstFlow;
+    public TraktShow secondFlow;
     public boolean flagOne;
     public boolean flagTwo;
 
