@@ -2,7 +2,7 @@ package unnamed;
 
 /**
  * This holds the arguments of one SharedHelpers.renderThemedContent call. Each time it is invoked
- * with a composer, it repeats that call with flags from spreadBits(1769473).
+ * with a composer, it repeats that call with flags from updateChangedFlags(1769473).
  */
 public final class ContentWrapper2 implements SuspendFunction2 {
 
@@ -33,7 +33,7 @@ public final class ContentWrapper2 implements SuspendFunction2 {
         // p2 must be a Number or the cast throws; its value never reaches the call.
         bj2 composer = (bj2) p1;
         ((Number) p2).intValue();
-        int updatedFlags = IconPackHelpersKt.spreadBits(1769473);
+        int updatedFlags = CommonUtilsKt.updateChangedFlags(1769473);
         SharedHelpers.renderThemedContent(flags, modifier, primaryLong, secondaryLong, content,
                 leading, trailing, composer, updatedFlags, count);
         return o57.a;
