@@ -1,4 +1,4 @@
-// Stands in for Compose's Key (a key as a packed long: the Android key code in the upper 32 bits) under the app's renamed name KeyCodes: the D-pad keys and key equality.
+// Stands in for Compose's Key (a key as a packed long: the Android key code in the upper 32 bits) under the app's renamed name KeyCodes: the remote's keys and key equality.
 package unnamed;
 
 import android.view.KeyEvent;
@@ -17,6 +17,17 @@ public final class KeyCodes {
     public static final long KEY_CENTER = packIntToLong(KeyEvent.KEYCODE_DPAD_CENTER);
     public static final long KEY_PAGE_UP = packIntToLong(KeyEvent.KEYCODE_PAGE_UP);
     public static final long KEY_PAGE_DOWN = packIntToLong(KeyEvent.KEYCODE_PAGE_DOWN);
+    /** The D-pad centre: confirms, and is the key held for a long press. */
+    public static final long CONFIRM = KEY_CENTER;
+    public static final long KEY_HOLD = KEY_CENTER;
+    /** The remote's menu key: a screen's other action (retry, sort, toggle, a row's first action). */
+    public static final long ACTION = packIntToLong(KeyEvent.KEYCODE_MENU);
+    public static final long TOGGLE = ACTION;
+    public static final long PRIMARY_KEY = ACTION;
+    public static final long primaryKey = ACTION;
+    /** The remote's info key: a row's second action. */
+    public static final long SECONDARY_KEY = packIntToLong(KeyEvent.KEYCODE_INFO);
+    public static final long secondaryKey = SECONDARY_KEY;
 
     private KeyCodes() {
     }
