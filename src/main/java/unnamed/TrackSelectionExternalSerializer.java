@@ -31,7 +31,7 @@ public final class TrackSelectionExternalSerializer implements GeneratedSerializ
         CompositeDecoder ut0Var = decoder.beginStructure(d16Var);
         int streamIndex = 0;
         boolean reading = true;
-        // Bit 0 records whether streamIndex was read. It goes into yw6 together with the value, so
+        // Bit 0 records whether streamIndex was read. It goes into TrackDisabledIndex together with the value, so
         // a missing field can be told apart from a real 0.
         int seen = 0;
         while (reading) {
@@ -52,7 +52,7 @@ public final class TrackSelectionExternalSerializer implements GeneratedSerializ
             }
         }
         ut0Var.endStructure(d16Var);
-        return new yw6(seen, streamIndex);
+        return new TrackDisabledIndex(seen, streamIndex);
     }
 
     @Override
@@ -62,7 +62,7 @@ public final class TrackSelectionExternalSerializer implements GeneratedSerializ
 
     @Override
     public final void serialize(Encoder encoder, Object obj) {
-        yw6 selection = (yw6) obj;
+        TrackDisabledIndex selection = (TrackDisabledIndex) obj;
         SerialDescriptor d16Var = descriptor;
         CompositeEncoder vt0Var = encoder.beginStructure(d16Var);
         // streamIndex is always written, even when it is 0.

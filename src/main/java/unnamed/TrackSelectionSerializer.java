@@ -1,6 +1,9 @@
 package unnamed;
 
 import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.SealedClassSerializer;
+import kotlinx.serialization.internal.ObjectSerializer;
+import kotlin.reflect.KClass;
 
 import java.lang.annotation.Annotation;
 
@@ -13,7 +16,7 @@ public final class TrackSelectionSerializer {
      * strings unchanged unless the encoded form is meant to change.
      */
     public final KSerializer serializer() {
-        xi0[] subtypes = {
+        KClass[] subtypes = {
             ng5.a(DisabledState.class),
             ng5.a(TrackIndex.class),
             ng5.a(TrackDisabledIndex.class),
@@ -21,13 +24,13 @@ public final class TrackSelectionSerializer {
         };
 
         KSerializer[] serializers = new KSerializer[]{
-            new uf4("com.renvorio.capyplayer.tv.core.model.TrackSelection.Disabled", DisabledState.INSTANCE, new Annotation[0]),
+            new ObjectSerializer("com.renvorio.capyplayer.tv.core.model.TrackSelection.Disabled", DisabledState.INSTANCE, new Annotation[0]),
             TrackSerializer.instance,
             TrackSelectionExternalSerializer.instance,
-            new uf4("com.renvorio.capyplayer.tv.core.model.TrackSelection.Unspecified", TrackAuto.INSTANCE, new Annotation[0]),
+            new ObjectSerializer("com.renvorio.capyplayer.tv.core.model.TrackSelection.Unspecified", TrackAuto.INSTANCE, new Annotation[0]),
         };
 
-        return new tw5(
+        return new SealedClassSerializer(
                 "com.renvorio.capyplayer.tv.core.model.TrackSelection",
                 ng5.a(MediaServerConstants.class),
                 subtypes,
