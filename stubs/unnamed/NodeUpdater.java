@@ -5,6 +5,18 @@ import java.util.Objects;
 import kotlin.jvm.functions.Function2;
 
 public class NodeUpdater {
+    /** WindowCompat.setDecorFitsSystemWindows, as the edge-to-edge stylers call it under this name. */
+    public static void setDecorFitsSystemWindows(android.view.Window window, boolean decorFitsSystemWindows) {
+        if (android.os.Build.VERSION.SDK_INT >= 30) {
+            window.setDecorFitsSystemWindows(decorFitsSystemWindows);
+            return;
+        }
+        // Older levels lay out behind the bars through the system UI flags (layout stable, hide navigation, fullscreen).
+        android.view.View decor = window.getDecorView();
+        int flags = decor.getSystemUiVisibility();
+        decor.setSystemUiVisibility(decorFitsSystemWindows ? flags & ~0x700 : flags | 0x700);
+    }
+
     /** Applies the setter to the current node when the node is new or the value changed. */
     public static void set(Function2 setter, Composer composer, Object value) {
         if (composer.getInserting() || !Objects.equals(composer.rememberedValue(), value)) {

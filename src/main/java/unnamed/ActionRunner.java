@@ -171,7 +171,7 @@ public final class ActionRunner implements Supplier2 {
                 ActivityItem activity = (ActivityItem) this.first;
                 MutableValueHolder inInstrument = (MutableValueHolder) this.third;
                 MutableValueHolder notes = (MutableValueHolder) this.second;
-                int initialValue = MainActivity.$stable;
+                int initialValue = MainActivity.STABILITY;
                 // The activity is set before the flag is cleared.
                 inInstrument.setValue(activity);
                 notes.setValue(Boolean.FALSE);

@@ -1052,7 +1052,7 @@ public final class BackgroundActionContinuation extends sj6 implements hi2 {
                     // only when it differs from the applied one.
                     if (fontConfig != null) {
                         nd6 appliedConfig = (d94) this.secondArg;
-                        int initialState = MainActivity.initialState;
+                        int initialState = MainActivity.STABILITY;
                         if (!fontConfig.equals((SubtitleFontConfig) appliedConfig.getValue())) {
                             ((d94) this.thirdArg).setValue(Boolean.TRUE);
                         }

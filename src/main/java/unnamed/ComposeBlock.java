@@ -418,7 +418,7 @@ public final class ComposeBlock implements SuspendFunction2 {
             ValueState dialogState = (MutableValueHolder) fourth;
             UiComposer composer = (UiComposer) p1;
             int flags = (Integer) p2;
-            int stable = MainActivity.stable;
+            int stable = MainActivity.STABILITY;
             if (composer.shouldExecute(flags & 1, (flags & 3) != 2)) {
                if (binding instanceof ReadyBinding) {
                   composer.startReplaceGroup(-466418518);
@@ -461,7 +461,7 @@ public final class ComposeBlock implements SuspendFunction2 {
                      composer.endGroup(false);
                   } else {
                      composer.startReplaceGroup(-1400349867);
-                     activity.mainContent(host, composer, 8);
+                     activity.renderContent(host, composer, 8);
                      composer.endGroup(false);
                   }
 

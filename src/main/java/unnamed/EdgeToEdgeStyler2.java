@@ -7,14 +7,14 @@ import android.view.Window;
 
 import java.util.List;
 
-public final class EdgeToEdgeStyler2 extends EdgeToEdgeBase {
+public final class EdgeToEdgeStyler2 extends WindowModeHandler {
     @Override
-    public void setUp(BarStyle statusBarStyle, BarStyle navigationBarStyle, Window window, View view, boolean statusBarDark, boolean navigationBarDark) {
+    public void applyWindowState(BarStyle statusBarStyle, BarStyle navigationBarStyle, Window window, View view, boolean statusBarDark, boolean navigationBarDark) {
         statusBarStyle.getClass();
         navigationBarStyle.getClass();
         window.getClass();
         view.getClass();
-        NodeUpdater.setDecorFits(window, false);
+        NodeUpdater.setDecorFitsSystemWindows(window, false);
         window.setStatusBarColor(0);
         window.setNavigationBarColor(0);
         // Only a ViewGroup has children to scan, so any other view skips the loop.
@@ -40,10 +40,10 @@ public final class EdgeToEdgeStyler2 extends EdgeToEdgeBase {
             }
         }
         window.setNavigationBarContrastEnforced(true);
-        we5 controllerHost = new we5(view);
+        Request controllerHost = new Request(view);
         // Picks the controller by API level: 35 and up, 30 and up, 26 and up, else the oldest
         // variant.
-        MediaUiHelper insetsController = Build.VERSION.SDK_INT >= 35 ? new InsetsControllerApi35(window, controllerHost) : Build.VERSION.SDK_INT >= 30 ? new InsetsControllerApi30(window, controllerHost) : Build.VERSION.SDK_INT >= 26 ? new InsetsControllerApi26(window, controllerHost) : new InsetsControllerApi20(window, controllerHost);
+        MediaUiHelper insetsController = Build.VERSION.SDK_INT >= 35 ? new InsetsControllerApi35(window, controllerHost) : Build.VERSION.SDK_INT >= 30 ? new InsetsControllerApi30(window, controllerHost) : Build.VERSION.SDK_INT >= 26 ? new InsetsControllerApi26(window, controllerHost) : new InsetsControllerLegacy(window, controllerHost);
         // Each bar gets the inverse of its dark flag.
         insetsController.setEnabledState(!statusBarDark);
         insetsController.onVisibilityChanged(!navigationBarDark);

@@ -2,6 +2,10 @@ package unnamed;
 
 public abstract class StyleDefaults {
     public static final ScopedStateFlow LocalStyle = new ScopedStateFlow(new StateFlowConfig(17));
+    // The edge-to-edge bar scrims (light #E6FFFFFF, dark #801B1B1B) and the styler made once for the SDK level.
+    public static final int lightScrim = 0xE6FFFFFF;
+    public static final int darkScrim = 0x801B1B1B;
+    public static WindowModeHandler cachedHandler;
 
     public static final Modifier2 applyDefaults(Modifier2 modifier) {
         return modifier.then(new SurfaceElement());

@@ -279,7 +279,7 @@ public final class SwitchLambda3 implements hi2 {
                     MainActivity activity = (MainActivity) captured2;
                     bj2 composer = (bj2) first;
                     int changed = (Integer) second;
-                    int stability = MainActivity.stability;
+                    int stability = MainActivity.STABILITY;
                     if (composer.U(changed & 1, (changed & 3) != 2)) {
                         AppState value = (AppState) nl0.r(application.appState, composer, 0).getValue();
                         Object remembered = composer.P();
@@ -304,7 +304,7 @@ public final class SwitchLambda3 implements hi2 {
                     MainActivity activity = (MainActivity) captured2;
                     bj2 composer = (bj2) first;
                     int changed = (Integer) second;
-                    int stability = MainActivity.stability;
+                    int stability = MainActivity.STABILITY;
                     if (composer.U(changed & 1, (changed & 3) != 2)) {
                         UpdateStatus status = uiState.updateStatus;
                         g11 scope = uiState.scope;

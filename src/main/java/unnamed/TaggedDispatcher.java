@@ -8,7 +8,7 @@ import java.util.List;
  * Each instance serves one role chosen by tag. The expected type of target depends on that tag,
  * and a mismatched pair fails with ClassCastException at the cast.
  */
-public final class TaggedDispatcher implements DataSourceFactory, Dispatchable, Provider, Marker, NodeTreeVisitor, LongTransform, Resettable, Positionable {
+public final class TaggedDispatcher implements DataSourceFactory, Dispatchable, Provider, Marker, NodeTreeVisitor, LongTransform, Resettable, SplashCondition {
     public final int tag;
     public final Object target;
 
@@ -127,7 +127,7 @@ public final class TaggedDispatcher implements DataSourceFactory, Dispatchable, 
     @Override
     public final boolean isClear() {
         BoolRef ref = (BoolRef) this.target;
-        int stateVersion = MainActivity.stateVersion;
+        int stateVersion = MainActivity.STABILITY;
         return !ref.value;
     }
 

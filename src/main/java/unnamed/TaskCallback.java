@@ -595,7 +595,7 @@ public final class TaskCallback implements Callback {
                 PermissionRequester permissionRequester = (PermissionRequester) this.secondary;
                 MutableValueHolder pendingAction = (MutableValueHolder) this.tertiary;
                 Supplier2 onAllowed = (Supplier2) obj;
-                int i3 = MainActivity.initialState;
+                int i3 = MainActivity.STABILITY;
                 onAllowed.getClass();
                 // Permission result 0 means granted; on API 37 or later without it, the action is
                 // held for later and the permission requested, otherwise it runs at once.

@@ -29,7 +29,7 @@ import unnamed.ActivityObserverCoroutine;
 import unnamed.AppConfig;
 import unnamed.AppContainer;
 import unnamed.AppUtils;
-import unnamed.ArgCallback;
+import unnamed.Supplier2;
 import unnamed.BackgroundActionContinuation;
 import unnamed.BackgroundLambda;
 import unnamed.BoolRef;
@@ -209,7 +209,7 @@ public final class MainActivity extends HostActivity {
         // The same BoolRef goes to the splash dispatcher and later to the content lambda
         // (SwitchLambda3), linking the two.
         final BoolRef complete = new BoolRef(0);
-        compat.attach(new TaggedDispatcher(20, complete));
+        compat.setExitCondition(new TaggedDispatcher(20, complete));
 
         // The first spec uses 0 for both values. The scrim spec uses the shared light and dark
         // scrim defaults.
@@ -267,7 +267,7 @@ public final class MainActivity extends HostActivity {
         task.run();
 
         final Window window = getWindow();
-        handler.apply(window);
+        handler.onWindowAttached(window);
         final Window parent = getWindow();
         final View value2 = getWindow().getDecorView();
         final Request controller = new Request(value2);
@@ -508,7 +508,7 @@ public final class MainActivity extends HostActivity {
                 dispatch = new DispatchTask2(14, container, forcedUpdateState);
                 $composer.n0(dispatch);
             }
-            final ec5 dispatchValue = UpdateDialogs.resultKey.provides((ArgCallback) dispatch);
+            final ec5 dispatchValue = UpdateDialogs.themeTwo.provides((Supplier2) dispatch);
 
             final boolean invalidTask = $composer.j(this) | $composer.j(switchState);
             Object taskCallback = $composer.P();
@@ -523,7 +523,7 @@ public final class MainActivity extends HostActivity {
                     localeValue,
                     scaleValue,
                     dispatchValue,
-                    UpdateDialogs.actionKey.provides((Callback) taskCallback)
+                    UpdateDialogs.themeOne.provides((Callback) taskCallback)
             };
             UiHelpers.provideValues(providers, CommonUtilsKt.composableLambda(-711136531, new RenderLambda(container, this, updateInfo2, forcedUpdateState, updateInfoState, progressState, errorMessageState, 5), $composer), $composer, 0x30);
         } else {

@@ -1,0 +1,16 @@
+package unnamed;
+
+import android.app.Activity;
+import android.graphics.drawable.Drawable;
+
+/**
+ * The splash screen's icon, as the splash theme names it (windowSplashScreenAnimatedIcon).
+ */
+public final class SplashIcons {
+    private SplashIcons() {
+    }
+
+    public static Drawable applyAnimatedIcon(Activity activity, int resourceId) {
+        return activity.getDrawable(resourceId);
+    }
+}
