@@ -275,7 +275,7 @@ public final class SwitchLambda3 implements hi2 {
             case 16:
                 {
                     CapyApplication application = (CapyApplication) captured1;
-                    LoadingFlag flag = (LoadingFlag) captured3;
+                    BooleanRef flag = (BooleanRef) captured3;
                     MainActivity activity = (MainActivity) captured2;
                     bj2 composer = (bj2) first;
                     int changed = (Integer) second;

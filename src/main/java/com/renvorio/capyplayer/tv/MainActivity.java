@@ -99,7 +99,7 @@ import unnamed.ViewCompositionSetup;
 import unnamed.WindowModeHandler;
 import unnamed.WindowStyleApplier;
 import unnamed.bj2;
-import unnamed.bs0;
+import unnamed.ComposableLambdaImpl;
 import unnamed.ec5;
 import kotlin.Result;
 import unnamed.jb2;
@@ -347,7 +347,7 @@ public final class MainActivity extends HostActivity {
         StringUtils3.launchAsyncDefault(AppUtils.getOrCreateScope(this), null, null, action, priority);
 
         final SwitchLambda3 background = new SwitchLambda3(application, complete, this, 16);
-        bs0 lambda = new bs0(-1313087838, true, background);
+        ComposableLambdaImpl lambda = new ComposableLambdaImpl(-1313087838, true, background);
         // Content is set last, after window styling, observers and listeners are in place.
         ContentSetter.setContent(this, lambda);
     }
