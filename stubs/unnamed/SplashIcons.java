@@ -1,3 +1,4 @@
+// Stands in for androidx core-splashscreen's icon lookup of the splash theme (windowSplashScreenAnimatedIcon).
 package unnamed;
 
 import android.app.Activity;

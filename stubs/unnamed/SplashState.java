@@ -1,3 +1,4 @@
+// Stands in for androidx core-splashscreen's default keep-on-screen condition (never keeps the splash).
 package unnamed;
 
 /**

@@ -1,3 +1,4 @@
+// Stands in for androidx core-splashscreen's SplashScreen.KeepOnScreenCondition (shouldKeepOnScreen, here isClear).
 package unnamed;
 
 /**
