@@ -37,6 +37,14 @@ public class HostActivity extends Activity implements Context2, ViewModelStoreOw
         LifecycleInitializer.install(this);
     }
 
+    /** Permission answers go to the launcher that asked (PermissionRequester), as ComponentActivity's result registry does. */
+    @Override
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        if (!PermissionRequester.dispatch(requestCode, permissions, grantResults)) {
+            super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        }
+    }
+
     @Override
     protected void onSaveInstanceState(Bundle outState) {
         payload.setCurrentState(LifecycleState.CREATED);

@@ -63,8 +63,8 @@ import unnamed.InsetsControllerApi30;
 import unnamed.InsetsControllerApi35;
 import unnamed.InsetsControllerLegacy;
 import unnamed.KeyEventSample;
-import unnamed.KeyedState;
-import unnamed.ListHolder;
+import unnamed.PermissionRequester;
+import unnamed.ResultContract;
 import unnamed.LocalizedStrings;
 import unnamed.MediaContentParser;
 import unnamed.MediaUiHelper;
@@ -487,13 +487,13 @@ public final class MainActivity extends HostActivity {
             }
             kv3.k((SuspendFunction2) backgroundAction, $composer, container);
 
-            final ListHolder keyList = new ListHolder(2);
+            final ResultContract keyList = new ResultContract(2);
             Object switchCallback = $composer.P();
             if (switchCallback == empty) {
                 switchCallback = new ComposeCallback(updateInfo4, errorMessageState, 2);
                 $composer.n0(switchCallback);
             }
-            final KeyedState switchState = SettingsItemKt.rememberKeyed(keyList,
+            final PermissionRequester switchState = PermissionRequester.remember(keyList,
                     (Callback) switchCallback, $composer, 48);
 
             final ec5 configValue = ConfigMapper.key.provides((AppConfig) appConfigState.getValue());
