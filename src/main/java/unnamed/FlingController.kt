@@ -1,11 +1,11 @@
 package unnamed
 
 import android.view.animation.AnimationUtils
+import androidx.compose.animation.core.FloatSpringSpec
 import androidx.compose.runtime.mutableFloatStateOf
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.Dp
 import kotlin.coroutines.coroutineContext
-import kotlin.jvm.internal.Ref
 import kotlin.math.abs
 import kotlin.math.sqrt
 import kotlinx.coroutines.CompletableDeferred
@@ -17,27 +17,27 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withTimeoutOrNull
 
 class FlingController(
-    val scrollBounds: lw5,
+    @JvmField val scrollBounds: ProgressiveEffect,
     val coroutineScope: CoroutineScope,
     var enabled: Boolean,
 ) {
-    var coordinates: d93? = null
+    @JvmField var layoutCoordinates: SampleClock? = null
     var runningJob: Job? = null
-    var currentToken: Any? = null
-    var currentRequest: ContentHolder2? = null
+    @JvmField var currentToken: Any? = null
+    @JvmField var currentRequest: ContentHolder2? = null
     var pendingSignal: CompletableDeferred<Unit>? = null
-    var maxOffset = 0f
-    var velocity = 0f
-    var lastFrameTime = 0L
-    val animatedOffset = mutableFloatStateOf(0f)
+    @JvmField var maxOffset = 0f
+    @JvmField var velocity = 0f
+    @JvmField var lastFrameTime = 0L
+    @JvmField val animatedOffset = mutableFloatStateOf(0f)
     var cachedFlow: Pair<Dp, Modifier>? = null
     val offsetFlow: Modifier =
         ViewportElement(this)
 
     suspend fun requestScroll(
         key: Any,
-        block: () -> hl2?,
-        owner: k30,
+        block: Supplier2,
+        owner: ItemArrangement,
     ) {
         // When disabled, nothing is completed or awaited.
         if (!enabled) return
@@ -88,16 +88,16 @@ class FlingController(
     suspend fun animateOffset(
         distance: Float,
         fallback: Boolean = true,
-        holder: () -> Any? = DefaultValueFactory(13),
-        bucket: (Float) -> Unit = ToStringFunction(0),
-        interpolator: (zv5, Float, Float) -> Float = DefaultEasing,
+        holder: () -> Any? = { 1f },
+        bucket: (Float) -> Unit = {},
+        interpolator: ii2 = DefaultEasing,
     ): Boolean {
         coroutineContext.ensureActive()
         if (!enabled) return false
         // Rejects infinite distances and NaN, since abs(NaN) <= MAX_VALUE is false.
         require(abs(distance) <= Float.MAX_VALUE)
 
-        val request = FloatAnimationRequest(distance, fallback, holder, interpolator, bucket)
+        val request = FloatAnimationRequest(distance, fallback, holder, interpolator, { bucket(it as Float) })
         val previous = currentRequest
         currentRequest = request
         // The replaced request completes false, so its caller's await returns false.
@@ -154,7 +154,8 @@ class FlingController(
                 }
             }
 
-            is FloatAnimationRequest -> {
+            else -> {
+                request as FloatAnimationRequest
                 val interpolator = request.endInterpolator
                 val progressListener = request.listener
                 val targetValue = request.duration
@@ -179,6 +180,7 @@ class FlingController(
                     progressListener(progress)
                     return delta
                 }
+                request as FloatAnimationRequest
 
                 // Any leftover offset is passed back through scope.a before the interpolated delta
                 // is applied.
@@ -192,7 +194,7 @@ class FlingController(
                 } else {
                     ((request.progress + difference) / targetValue).coerceIn(0f, 1f)
                 }
-                val delta = interpolator(scope, difference, progress)
+                val delta = interpolator(scope, difference, progress) as Float
                 request.progress += delta
                 progressListener(progress)
                 delta
@@ -232,13 +234,13 @@ class FlingController(
                 // If the offset crosses zero, it is clamped to 0. The crossed part is taken off
                 // consumed unless scrollBounds.c() or b() is true for that direction.
                 difference > 0f && nextOffset < 0f -> {
-                    if (!scrollBounds.c()) {
+                    if (!scrollBounds.isReady()) {
                         consumed += nextOffset
                     }
                     nextOffset = 0f
                 }
                 difference < 0f && nextOffset > 0f -> {
-                    if (!scrollBounds.b()) {
+                    if (!scrollBounds.isDirty()) {
                         consumed += nextOffset
                     }
                     nextOffset = 0f
@@ -255,9 +257,8 @@ class FlingController(
         val signature = cachedFlow?.takeIf { it.first == orientation }?.second
         if (signature != null) return signature
 
-        val flow = p81.c0(h37.W(Modifier, pn6(29)), ky3(this, 6))
-            .then(ViewportElement(this))
-            .then(ViewportDpElement(this, orientation))
+        val flow = Modifier.then(ViewportElement(this))
+            .then(ViewportDpElement(this, orientation.value))
         cachedFlow = Pair(orientation, flow)
         return flow
     }
@@ -280,22 +281,23 @@ class FlingController(
                 }
             }
 
-            is KeyedState -> {
+            else -> {
+                request as KeyedState
                 // Coordinates count only when their n() check passes. Otherwise, or when block
                 // returns null, the target is null.
-                val attached = coordinates?.takeIf { it.n() }
-                val metadata = request.block()
+                val attached = layoutCoordinates?.takeIf { it.isEnabled() }
+                val metadata = request.block.invoke() as GroupFocusBounds?
                 val delta = if (attached != null && metadata != null) {
-                    val bounds = metadata.b
-                    val node = metadata.a
-                    if (node.X0().x) {
-                        val resolvedOffset = attached.H(node, bounds.d())
+                    val bounds = metadata.bounds
+                    val node = metadata.coordinates
+                    if (node.isAttached()) {
+                        val resolvedOffset = attached.resolveOffset(node, bounds.getY())
                         ProgressBounds(
                             scrollBounds,
-                            request.owner.a(
+                            request.owner.calculate(
                                 Float.fromBits(resolvedOffset.toInt()),
-                                bounds.d - bounds.b,
-                                attached.k().toInt(),
+                                bounds.bottom - bounds.top,
+                                attached.getPosition().toInt().toFloat(),
                             ),
                         )
                     } else null
@@ -316,8 +318,8 @@ class FlingController(
                 if (state.h() <= 0) {
                     return (state.i() / distance).coerceIn(0f, 1f)
                 }
-            } else if (firstLayout.a <= 0) {
-                return ((-firstLayout.o - animatedOffset.floatValue) / distance).coerceIn(0f, 1f)
+            } else if (firstLayout.index <= 0) {
+                return ((-firstLayout.offset - animatedOffset.floatValue) / distance).coerceIn(0f, 1f)
             }
         }
         return 1f
@@ -351,7 +353,21 @@ class FlingController(
     fun launchAnimation() {
         val token = Any()
         currentToken = token
-        val job = coroutineScope.launch(start = CoroutineStart.UNDISPATCHED, block = f25(this, token, null, 22))
+        val job = coroutineScope.launch(start = CoroutineStart.UNDISPATCHED) {
+            // Runs the loop on the scrollable's own scroll; a run that ends leaves no token, job or
+            // request behind, and the request left completes false.
+            try {
+                animateFling(zv5 { scrollBounds.transformValue(it) }, token, FloatSpringSpec())
+            } finally {
+                if (currentToken === token) {
+                    currentToken = null
+                    runningJob = null
+                    val left = currentRequest
+                    currentRequest = null
+                    left?.job?.complete(false)
+                }
+            }
+        }
         if (currentToken === token) {
             runningJob = job
         }
@@ -360,26 +376,26 @@ class FlingController(
     suspend fun animateFling(
         easing: zv5,
         token: Any,
-        fling: gb2,
+        fling: FloatSpringSpec,
     ) {
-        val startTime = Ref.LongRef()
-        startTime.element = AnimationUtils.currentAnimationTimeMillis()
-        val frameState = Ref.ObjectRef<Any?>()
-        val pendingTarget = Ref.FloatRef()
-        val currentVelocity = Ref.FloatRef()
+        val startTime = LongRef()
+        startTime.value = AnimationUtils.currentAnimationTimeMillis()
+        val frameState = ObjectRef()
+        val pendingTarget = FloatRef()
+        val currentVelocity = FloatRef()
         // The last velocity is only carried over if it was recorded within the last 300 ms.
-        currentVelocity.element =
+        currentVelocity.value =
             if (AnimationUtils.currentAnimationTimeMillis() - lastFrameTime <= 300L) velocity else 0f
-        val frameScale = Ref.FloatRef()
-        frameScale.element = 1f
-        val normalizedVelocity = sqrt(fling.a)
+        val frameScale = FloatRef()
+        frameScale.value = 1f
+        val normalizedVelocity = sqrt(fling.stiffness)
         val motionScale = coroutineContext[v63.o]
 
         // Runs until reset or another launch replaces the token.
         while (currentToken === token) {
-            val reachedTarget = Ref.BooleanRef()
-            val interrupted = Ref.BooleanRef()
-            val settledRequest = Ref.ObjectRef<ContentHolder2?>()
+            val reachedTarget = BooleanRef()
+            val interrupted = BooleanRef()
+            val settledRequest = ObjectRef()
             val animation = SpringAnimationFrame(
                 this,
                 token,
@@ -396,30 +412,30 @@ class FlingController(
                 easing,
                 interrupted,
             )
-            nq0.u(coroutineContext).c(animation)
+            FrameClocks.clockOf(coroutineContext).awaitFrame(animation)
 
             // Stop when the token changed, no request remains, or its target cannot be computed.
             if (currentToken !== token) return
             val pending = currentRequest ?: return
             val nextOffset = targetOffset(pending) ?: return
 
-            if (reachedTarget.element && currentRequest === settledRequest.element) {
+            if (reachedTarget.value && currentRequest === settledRequest.element) {
                 // The request moved while being reached. Keep animating toward the new target if
                 // it is more than 1 away and the run was not interrupted.
-                if (!interrupted.element && !(abs(nextOffset) <= 1f)) {
-                    pendingTarget.element = nextOffset
+                if (!interrupted.value && !(abs(nextOffset) <= 1f)) {
+                    pendingTarget.value = nextOffset
                 } else {
-                    val settled = settledRequest.element
+                    val settled = settledRequest.element as ContentHolder2?
                     if (currentRequest === settled) {
                         currentRequest = null
                     }
                     settled?.job?.complete(true)
                     // A motion scale of zero counts as animations disabled. A missing scale counts
                     // as 1.
-                    val animationsDisabled = (motionScale?.z() ?: 1f) == 0f
+                    val animationsDisabled = (motionScale?.scaleFactor ?: 1f) == 0f
 
                     if (maxOffset > 0f && abs(animatedOffset.floatValue) > 0.5f &&
-                        !interrupted.element && !animationsDisabled
+                        !interrupted.value && !animationsDisabled
                     ) {
                         // Give a new request up to 220 ms to arrive before settling the offset.
                         val signal = CompletableDeferred<Unit>()
@@ -436,7 +452,7 @@ class FlingController(
                         // The wait timed out with no new request, so a settling frame runs
                         // instead.
                         if (resumed == null && currentRequest == null) {
-                            nq0.u(coroutineContext).c(u25(this, token, easing, 17))
+                            FrameClocks.clockOf(coroutineContext).awaitFrame { if (currentToken === token) settleOffset(easing) }
                             if (currentToken !== token || currentRequest == null) return
                         }
                     } else {
@@ -449,8 +465,8 @@ class FlingController(
 
                     // Frame state, velocity and start time restart for the next request.
                     frameState.element = null
-                    currentVelocity.element = 0f
-                    startTime.element = AnimationUtils.currentAnimationTimeMillis()
+                    currentVelocity.value = 0f
+                    startTime.value = AnimationUtils.currentAnimationTimeMillis()
                 }
             }
         }
@@ -461,6 +477,6 @@ class FlingController(
     }
 
     companion object {
-        val DefaultEasing: (zv5, Float, Float) -> Float = { scope, delta, _ -> scope.a(delta) }
+        @JvmField val DefaultEasing: ii2 = ii2 { scope, delta, _ -> (scope as zv5).a(delta as Float) }
     }
 }

@@ -18,12 +18,12 @@ public final class SpringAnimationFrame implements Callback {
     public final FloatRef remainingDelta;
     public final float maxVelocityRatio;
     public final LongRef previousTime;
-    public final DurationScale durationScale;
-    public final SpringEvaluator spring;
-    public final ScrollScope scrollScope;
+    public final androidx.compose.ui.MotionDurationScale durationScale;
+    public final androidx.compose.animation.core.FloatSpringSpec spring;
+    public final zv5 scrollScope;
     public final BooleanRef stillAnimating;
 
-    public SpringAnimationFrame(FlingController controller, Object token, BooleanRef stopRequested, ObjectRef currentRequestRef, ObjectRef lastTarget, FloatRef scale, FloatRef velocity, FloatRef remainingDelta, float maxVelocityRatio, LongRef previousTime, DurationScale durationScale, SpringEvaluator spring, ScrollScope scrollScope, BooleanRef stillAnimating) {
+    public SpringAnimationFrame(FlingController controller, Object token, BooleanRef stopRequested, ObjectRef currentRequestRef, ObjectRef lastTarget, FloatRef scale, FloatRef velocity, FloatRef remainingDelta, float maxVelocityRatio, LongRef previousTime, androidx.compose.ui.MotionDurationScale durationScale, androidx.compose.animation.core.FloatSpringSpec spring, zv5 scrollScope, BooleanRef stillAnimating) {
         this.controller = controller;
         this.token = token;
         this.stopRequested = stopRequested;
@@ -44,7 +44,7 @@ public final class SpringAnimationFrame implements Callback {
     public final Object invoke(Object obj) {
         FlingController controller = this.controller;
         Object currentToken = controller.currentToken;
-        ProgressiveEffect progressiveEffect = controller.progressiveEffect;
+        ProgressiveEffect progressiveEffect = controller.scrollBounds;
         Object token = this.token;
         BooleanRef stopRequested = this.stopRequested;
         Unit unit = Unit.INSTANCE;
@@ -117,7 +117,7 @@ public final class SpringAnimationFrame implements Callback {
                 elapsed = 0L;
             }
             previousTime.value = now;
-            DurationScale durationScale = this.durationScale;
+            androidx.compose.ui.MotionDurationScale durationScale = this.durationScale;
             float scaleFactor;
             if (durationScale != null) {
                 scaleFactor = durationScale.getScaleFactor();
@@ -133,7 +133,7 @@ public final class SpringAnimationFrame implements Callback {
             } else {
                 float start = -remainingDelta.value;
                 float startVelocity = velocity.value;
-                SpringEvaluator spring = this.spring;
+                androidx.compose.animation.core.FloatSpringSpec spring = this.spring;
                 // Converts milliseconds to nanoseconds, stretched by the scale factor. For
                 // example, 16 ms at scale 2 gives 8,000,000 ns.
                 long playTimeNanos = (long) (elapsed * 1000000L / scaleFactor);
@@ -143,7 +143,7 @@ public final class SpringAnimationFrame implements Callback {
                 // -60 moves 40 this frame.
                 targetPos = remainingDelta.value + position;
             }
-            ScrollScope scrollScope = this.scrollScope;
+            zv5 scrollScope = this.scrollScope;
             boolean reachedEnd = false;
             float consumed = controller.computeDelta(scrollScope, currentRequest, targetPos, false);
             remainingDelta.value -= consumed;
@@ -156,7 +156,7 @@ public final class SpringAnimationFrame implements Callback {
             }
             boolean moving;
             if (!(Math.abs(targetPos - consumed) > 0.5F)
-                    && (!(currentRequest instanceof KeyedState) || controller.animatedOffset.settleDistance() != 0.0F || (!(targetPos > 0.0F) || progressiveEffect.isReady()) && (!(targetPos < 0.0F) || progressiveEffect.isDirty()))) {
+                    && (!(currentRequest instanceof KeyedState) || controller.animatedOffset.getFloatValue() != 0.0F || (!(targetPos > 0.0F) || progressiveEffect.isReady()) && (!(targetPos < 0.0F) || progressiveEffect.isDirty()))) {
                 moving = false;
             } else {
                 moving = true;

@@ -23,14 +23,14 @@ final class ViewportElement extends AbstractStateHolder {
     }
 
     @Override
-    public final StateNode getState() {
+    public final LayoutNode2 getState() {
         ViewportNode node = new ViewportNode();
         node.scrollState = scroll;
         return node;
     }
 
     @Override
-    public final void update(StateNode state) {
+    public final void setState(LayoutNode2 state) {
         ViewportNode node = (ViewportNode) state;
         node.getClass();
         FlingController oldScroll = node.scrollState;
