@@ -7,9 +7,11 @@ import android.os.Build
 import android.os.Bundle
 import android.os.HandlerThread
 
-import java.util.concurrent.CancellationException
+import kotlin.coroutines.cancellation.CancellationException
 
-import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+import kotlinx.coroutines.CompletableDeferred
+import kotlinx.coroutines.sync.withLock
+import kotlinx.coroutines.withContext
 
 /**
  * Holder whose fields mean different things per constructor. They may hold a lock object, a mutex
@@ -33,8 +35,8 @@ class PaintHolder {
                 // The Mutex guards refCount as a permit count. Shader and auxiliary are the waiter
                 // queues, used when isEnqueue is true and false respectively.
                 paint = Mutex()
-                shader = CleanupTask()
-                auxiliary = CleanupTask()
+                shader = ArrayDeque<CompletableDeferred<Unit>>()
+                auxiliary = ArrayDeque<CompletableDeferred<Unit>>()
             }
         }
     }
@@ -48,7 +50,7 @@ class PaintHolder {
         refCount = destinationId
         val state = entry.state
         shader = state.arguments()
-        val savedState = BundleHelpers.bundleOf(*emptyArray<KeyValuePair>())
+        val savedState = BundleHelpers.bundleOf(*emptyArray<KeyValuePair<Any, Any>>())
         auxiliary = savedState
         (state.savedStateController as SavedStateController).performSave(savedState)
     }
@@ -73,15 +75,15 @@ class PaintHolder {
     companion object {
         @JvmStatic
         fun releasePermit(receiver: PaintHolder) {
-            val holder = if ((receiver.shader as CleanupTask).isEmpty()) {
-                receiver.auxiliary as CleanupTask
+            val holder = if ((receiver.shader as ArrayDeque<CompletableDeferred<Unit>>).isEmpty()) {
+                receiver.auxiliary as ArrayDeque<CompletableDeferred<Unit>>
             } else {
-                receiver.shader as CleanupTask
+                receiver.shader as ArrayDeque<CompletableDeferred<Unit>>
             }
             if (holder.isEmpty()) {
                 receiver.refCount--
             } else {
-                (holder.removeFirst() as Channel).complete(Unit)
+                holder.removeFirst().complete(Unit)
             }
         }
     }
@@ -90,7 +92,7 @@ class PaintHolder {
         return if (Build.VERSION.SDK_INT >= 29) {
             PaintApi29Helper.INSTANCE.getColor(paint as Paint)
         } else {
-            ComposeHelpers.toColorLong((paint as Paint).color)
+            ol0.colorOf((paint as Paint).color)
         }
     }
 
@@ -181,7 +183,7 @@ class PaintHolder {
         if (Build.VERSION.SDK_INT >= 29) {
             PaintApi29Helper.INSTANCE.setColor(paint as Paint, newColor)
         } else {
-            (paint as Paint).color = ComposeHelpers.toArgb(newColor)
+            (paint as Paint).color = ol0.toArgb(newColor)
         }
     }
 
@@ -189,7 +191,7 @@ class PaintHolder {
         // The filter object is kept in auxiliary next to the native filter set on the paint.
         auxiliary = colorFilter
         val paint = paint as Paint
-        paint.colorFilter = if (colorFilter != null) colorFilter.nativeFilter else null
+        paint.colorFilter = if (colorFilter != null) colorFilter.colorFilter else null
     }
 
     fun setFilterBitmap2(filterLevel: Int) {
@@ -232,201 +234,55 @@ class PaintHolder {
 
     /**
      * Runs job while holding one of six permits. The mutex is held only while counting, not while
-     * job runs. Callers over the limit wait on a Channel in the queue chosen by isEnqueue. The
+     * job runs. Callers over the limit wait on a deferred in the queue chosen by isEnqueue. The
      * permit is always released in a non-cancellable context, whether job succeeds or throws.
      */
-    fun withPermit(
+    suspend fun withPermit(
         isEnqueue: Boolean,
-        job: ImageLoadContinuation,
-        continuation: ContinuationImpl,
+        job: suspend () -> Any?,
     ): Any? {
-        var enqueue = isEnqueue
-        // A set sign bit marks a resume of this same continuation, so the flag is cleared and its
-        // saved state is reused.
-        val state = if (continuation is WithPermitContinuation &&
-            (continuation.label and Int.MIN_VALUE) != 0
-        ) {
-            continuation.label -= Int.MIN_VALUE
-            continuation
-        } else {
-            WithPermitContinuation(this, continuation)
+        val mutex = paint as Mutex
+        val queue = (if (isEnqueue) shader else auxiliary) as ArrayDeque<CompletableDeferred<Unit>>
+        var waiter: CompletableDeferred<Unit>? = null
+        mutex.lock(null)
+        // Up to six callers run at once; later ones wait in the queue.
+        try {
+            val permits = refCount
+            if (permits < 6) {
+                refCount = permits + 1
+            } else {
+                waiter = CompletableDeferred()
+                queue.addLast(waiter)
+            }
+        } finally {
+            // Unlocking in finally keeps the mutex from staying held if counting or queueing
+            // throws.
+            mutex.unlock(null)
         }
-        var result = state.result
-        val suspended = COROUTINE_SUSPENDED
-        var failure: Throwable? = null
-        run l2@{
-            run l3@{
-                var action: Consumer? = null
-                run l4@{
-                    run l5@{
-                        var cancellation: CancellationException? = null
-                        var waiter: Awaitable? = null
-                        var queue: CleanupTask? = null
-                        run l6@{
-                            val lock: Lockable
-                            when (state.label) {
-                                0 -> {
-                                    ResultChecks.throwOnFailure(result)
-                                    queue = (if (enqueue) shader else auxiliary) as CleanupTask
-                                    val mutex = paint as Mutex
-                                    state.block = job
-                                    state.queue = queue
-                                    state.held = mutex
-                                    state.isEnqueue = enqueue
-                                    state.label = 1
-                                    if (mutex.lock(state) === suspended) {
-                                        return suspended
-                                    }
-                                    action = job
-                                    lock = mutex
-                                }
-                                1 -> {
-                                    enqueue = state.isEnqueue
-                                    lock = state.held as Lockable
-                                    queue = state.queue
-                                    action = state.block
-                                    ResultChecks.throwOnFailure(result)
-                                }
-                                2 -> {
-                                    enqueue = state.isEnqueue
-                                    val pending = state.held as Channel
-                                    queue = state.queue
-                                    action = state.block
-                                    try {
-                                        ResultChecks.throwOnFailure(result)
-                                        return@l5
-                                    } catch (e: CancellationException) {
-                                        waiter = pending
-                                        cancellation = e
-                                        return@l6
-                                    }
-                                }
-                                // Labels 3, 5 and 6 resume after the non-cancellable cleanup and
-                                // then rethrow or return what was stored.
-                                3 -> {
-                                    val e = state.pending as CancellationException
-                                    ResultChecks.throwOnFailure(result)
-                                    throw e
-                                }
-                                4 -> {
-                                    enqueue = state.isEnqueue
-                                    try {
-                                        ResultChecks.throwOnFailure(result)
-                                        return@l2
-                                    } catch (e: Throwable) {
-                                        failure = e
-                                        return@l3
-                                    }
-                                }
-                                5 -> {
-                                    val value = state.pending
-                                    ResultChecks.throwOnFailure(result)
-                                    return value
-                                }
-                                6 -> {
-                                    val e = state.pending as Throwable
-                                    ResultChecks.throwOnFailure(result)
-                                    throw e
-                                }
-                                else -> {
-                                    Errors.illegalState("call to 'resume' before 'invoke' with coroutine")
-                                    return null
-                                }
-                            }
-                            // Up to six callers run at once; later ones wait in the queue.
-                            try {
-                                val permits = refCount
-                                if (permits < 6) {
-                                    refCount = permits + 1
-                                    waiter = null
-                                } else {
-                                    val pending = Channel()
-                                    waiter = pending
-                                    queue!!.addLast(pending)
-                                }
-                            } finally {
-                                // Unlocking in finally keeps the mutex from staying held if
-                                // counting or queueing throws.
-                                lock.unlock(null)
-                            }
-                            if (waiter == null) {
-                                return@l4
-                            }
-                            // The waiter is saved so that label 2 can resume after the Channel
-                            // completes.
-                            try {
-                                state.block = action
-                                state.queue = queue
-                                state.held = waiter
-                                state.isEnqueue = enqueue
-                                state.label = 2
-                                if (waiter!!.await(state) === suspended) {
-                                    return suspended
-                                }
-                                return@l5
-                            } catch (e: CancellationException) {
-                                cancellation = e
-                            }
+        if (waiter != null) {
+            try {
+                waiter.await()
+            } catch (e: CancellationException) {
+                // Cancelled while waiting: the queue entry is handled without cancellation (a
+                // waiter already handed the permit gives it back), then the cancellation is
+                // rethrown.
+                withContext(NonCancellableContext.INSTANCE) {
+                    mutex.withLock {
+                        if (!queue.remove(waiter)) {
+                            releasePermit(this@PaintHolder)
                         }
-                        // Cancelled while waiting: the queue entry is handled without
-                        // cancellation, then the cancellation is rethrown.
-                        val context = NonCancellableContext.INSTANCE
-                        val cleanup = QueueWaiterLambda(this, queue, waiter, null, 1)
-                        state.block = null
-                        state.queue = null
-                        state.held = null
-                        state.pending = cancellation
-                        state.isEnqueue = enqueue
-                        state.label = 3
-                        if (CoroutineHelpers.withContext(context, cleanup, state) !== suspended) {
-                            throw cancellation!!
-                        }
-                        return suspended
                     }
                 }
-                try {
-                    state.block = null
-                    state.queue = null
-                    state.held = null
-                    state.isEnqueue = enqueue
-                    // Label 4 resumes here when job suspends. A job failure is caught to release
-                    // the permit first.
-                    state.label = 4
-                    result = action!!.accept(state)
-                    if (result === suspended) {
-                        return suspended
-                    }
-                    return@l2
-                } catch (e: Throwable) {
-                    failure = e
-                }
+                throw e
             }
-            // The permit is released even on failure, and the failure is rethrown afterwards.
-            val context = NonCancellableContext.INSTANCE
-            val release = ReleaseLambda(this, null, 5)
-            state.block = null
-            state.queue = null
-            state.held = null
-            state.pending = failure
-            state.isEnqueue = enqueue
-            state.label = 6
-            if (CoroutineHelpers.withContext(context, release, state) !== suspended) {
-                throw failure!!
+        }
+        // The permit is released even on failure, and the failure is rethrown afterwards.
+        try {
+            return job()
+        } finally {
+            withContext(NonCancellableContext.INSTANCE) {
+                mutex.withLock { releasePermit(this@PaintHolder) }
             }
-            return suspended
         }
-        val context = NonCancellableContext.INSTANCE
-        val release = ReleaseLambda(this, null, 5)
-        state.block = null
-        state.queue = null
-        state.held = null
-        // The job's result is stored so it can be returned after the release resumes.
-        state.pending = result
-        state.isEnqueue = enqueue
-        state.label = 5
-        if (CoroutineHelpers.withContext(context, release, state) !== suspended) {
-            return result
-        }
-        return suspended
     }
 }
