@@ -1,0 +1,99 @@
+package unnamed
+
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.sync.Mutex
+import kotlinx.coroutines.sync.withLock
+import kotlinx.coroutines.withContext
+import kotlinx.serialization.json.Json
+import kotlinx.serialization.json.JsonObject
+import kotlinx.serialization.json.jsonObject
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.Request
+import okhttp3.RequestBody.Companion.toRequestBody
+import java.io.IOException
+
+/**
+ * Base of the media server clients (Emby, Jellyfin, fnOS, Plex): the resource it serves, the
+ * address it reaches the server through, and JSON requests sent over the app's HTTP client.
+ */
+abstract class ApiClientBase(val resource: MediaServerResource, val httpClient: HttpClient) {
+    private val routeLock = Mutex()
+
+    @Volatile
+    private var route: ImageOptions? = null
+
+    @Volatile
+    var closed = false
+        private set
+
+    /** The headers every request of this client carries (its server's authorization). */
+    open fun requestHeaders(): Map<String, String> = emptyMap()
+
+    /** The resource's address: its URL when one is set, else scheme://address:port. */
+    suspend fun resolveAuth(): ImageOptions {
+        val url = resource.url
+        val base = if (!url.isNullOrBlank()) url.trimEnd('/')
+        else (if (resource.secure) "https" else "http") + "://" + resource.address + ":" + resource.port
+        return ImageOptions(base, resource.hostOverride)
+    }
+
+    /** The address requests go to: resolved once, under lock (the given one or this client's), then kept. */
+    suspend fun fetch(lock: Mutex?): ImageOptions = (lock ?: routeLock).withLock {
+        route ?: resolveAuth().also { route = it }
+    }
+
+    /**
+     * Sends a request for path (GET, or method with an empty JSON body) and reads the answer as a
+     * JSON object; an empty answer reads as {}. A failed status or an unreachable server is an
+     * ApiException.
+     */
+    suspend fun execute(path: String?, method: String?): JsonObject {
+        val text = send(requireNotNull(path) { "path" }, method ?: "GET")
+        return if (text.isBlank()) JsonObject(emptyMap()) else Json.parseToJsonElement(text).jsonObject
+    }
+
+    private suspend fun send(path: String, method: String): String {
+        check(!closed) { "client closed" }
+        val base = fetch(null)
+        val builder = Request.Builder().url(base.url + (if (path.startsWith("/")) path else "/$path"))
+        requestHeaders().forEach { (name, value) -> builder.header(name, value) }
+        base.hostOverride?.let { builder.header("Host", it) }
+        builder.method(method, if (method == "GET" || method == "HEAD") null else "{}".toRequestBody("application/json".toMediaType()))
+        return withContext(Dispatchers.IO) {
+            try {
+                httpClient.getClient().real.newCall(builder.build()).execute().use { response ->
+                    val code = when (response.code) {
+                        in 200..299 -> return@use response.body?.string() ?: ""
+                        401 -> ErrorCode.AUTHENTICATION
+                        403 -> ErrorCode.FORBIDDEN
+                        404 -> ErrorCode.UNSUPPORTED
+                        else -> ErrorCode.UNKNOWN
+                    }
+                    throw ApiException(ErrorDetails(code, "HTTP " + response.code + " for " + path, resource.id, response.code >= 500), null)
+                }
+            } catch (e: IOException) {
+                throw ApiException(ErrorDetails(ErrorCode.UNREACHABLE, e.message ?: "Server unreachable", resource.id, true), e)
+            }
+        }
+    }
+
+    /** Drops the resolved address; later requests fail. */
+    open fun close() {
+        closed = true
+        route = null
+    }
+
+    companion object {
+        /** The resource's address, as the compiled callers ask for it. */
+        @JvmStatic
+        suspend fun resolveAuth(client: ApiClientBase): ImageOptions = client.resolveAuth()
+
+        /** Probes the server: how long one GET of its root takes, in milliseconds. */
+        @JvmStatic
+        suspend fun execute(client: ApiClientBase): Long {
+            val timestamp = System.currentTimeMillis()
+            client.send("/", "GET")
+            return System.currentTimeMillis() - timestamp
+        }
+    }
+}
