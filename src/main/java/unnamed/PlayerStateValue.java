@@ -154,6 +154,11 @@ public abstract class PlayerStateValue {
         return new Object[] {media, loading, preparing, resolved, source, errorMessage, speed, activeDialog, detailsVisible, episodes, episode, controlsShown, osdVisible, pendingPrompt, translationStatus, hasSources, findingSources, sources, tracks, playback, preferences, videoStats, statusTag, danmakuDisplay, danmakuEpisode, danmakuComments, danmakuLoading, danmakuSearch, danmakuSources, subtitleSearching, subtitleSearched, downloadingSubtitles, subtitleResults, loadedKey, translating, translationTrackKey, downloadedSubtitles, subtitleTracks, loadingKeys, settingsVersion, field40, exitPending};
     }
 
+    /** Ready once the media is neither loading nor preparing. */
+    public final boolean isReady() {
+        return !loading && !preparing;
+    }
+
     @Override
     public final boolean equals(Object other) {
         return this == other || other instanceof PlayerStateValue && java.util.Arrays.equals(values(), ((PlayerStateValue) other).values());

@@ -3,6 +3,7 @@ package unnamed;
 import androidx.datastore.preferences.core.MutablePreferences;
 import androidx.datastore.preferences.core.PreferencesKeys;
 import androidx.media3.decoder.ffmpeg.FfmpegLibrary;
+import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.flow.SharingCommand;
 
 import java.util.List;

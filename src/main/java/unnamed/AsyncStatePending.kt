@@ -1,0 +1,4 @@
+package unnamed
+
+/** The value is still loading. */
+object AsyncStatePending : AsyncState()
