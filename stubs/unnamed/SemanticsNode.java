@@ -94,6 +94,11 @@ public final class SemanticsNode extends SemanticsItem {
     }
 
     /** The properties shown for this node: its own, with those of the nodes merged into it. */
+    /** Compose's SemanticsNode.isHidden: nothing of the node shows (here: its layout node is not placed). */
+    public boolean isHidden() {
+        return !layoutNode.isPlaced;
+    }
+
     public SemanticsConfig getConfig() {
         if (!isMergingSemanticsOfDescendants()) {
             return unmergedConfig;

@@ -503,7 +503,7 @@ public abstract class ComposeHelpers2 {
                 }
                 size--;
                 SemanticsNode child = (SemanticsNode) stack.removeAt(size);
-                boolean hidden = UiUtils.isHidden(child);
+                boolean hidden = child.isHidden();
                 SemanticsConfig config = child.unmergedConfig;
                 PropertyMap properties = config.properties;
                 if (!hidden && !properties.contains(SemanticsProperties.INVISIBLE_TO_USER)) {
@@ -559,7 +559,7 @@ public abstract class ComposeHelpers2 {
      * Later changes to preferences do not reset the edited list. Dismissal goes through a cached
      * DismissHandler.
      */
-    public static final void VideoVersionPriorityDialog(VideoPreferences preferences, PreferenceStore store,
+    public static final void VideoVersionPriorityDialog(VideoPreferences preferences, Function2 store,
             SheetState sheetState, Function0 onDismiss, Composer composer, int changed) {
         composer.startRestartGroup(-903107034);
         // Each argument gets a 3-bit slot: bit value 4 (changed) or 2 (same) for preferences, then
@@ -599,9 +599,8 @@ public abstract class ComposeHelpers2 {
                 composer.updateRememberedValue(scopeValue);
             }
             CoroutineScope scope = (CoroutineScope) scopeValue;
-            LocaleHolder locale = Locales.current;
-            String saveFailed = Strings.localized("\u4fdd\u5b58\u5931\u8d25\uff0c\u8bf7\u91cd\u8bd5", "Unable to save; try again", composer);
-            String title = Strings.localized("\u89c6\u9891\u7248\u672c\u4f18\u5148\u7ea7", "Video version priority", composer);
+            String saveFailed = LocalizedStrings.localized("\u4fdd\u5b58\u5931\u8d25\uff0c\u8bf7\u91cd\u8bd5", "Unable to save; try again", composer);
+            String title = LocalizedStrings.localized("\u89c6\u9891\u7248\u672c\u4f18\u5148\u7ea7", "Video version priority", composer);
             // The handler slot is refreshed only when onDismiss's slot reports a change, bit value
             // 2048, or on first use.
             boolean dismissChanged = (dirty & 0x1c00) == 2048;
@@ -881,13 +880,11 @@ public abstract class ComposeHelpers2 {
             // contents when the phase switches.
             if (phase == TransferPhase.SWITCHING_ROUTE) {
                 composer.startReplaceGroup(-1062252710);
-                LocaleHolder locale = Locales.current;
-                statusText = Strings.localized("\u6b63\u5728\u5207\u6362\u7ebf\u8def\u2026", "Switching route\u2026", composer);
+                statusText = LocalizedStrings.localized("\u6b63\u5728\u5207\u6362\u7ebf\u8def\u2026", "Switching route\u2026", composer);
                 composer.end(false);
             } else {
                 composer.startReplaceGroup(-1062251110);
-                LocaleHolder locale = Locales.current;
-                statusText = Strings.localized("\u6b63\u5728\u4fdd\u5b58\u5bc6\u7801\u2026", "Saving password\u2026", composer);
+                statusText = LocalizedStrings.localized("\u6b63\u5728\u4fdd\u5b58\u5bc6\u7801\u2026", "Saving password\u2026", composer);
                 composer.end(false);
             }
             String selectedKeyId;
@@ -981,7 +978,7 @@ public abstract class ComposeHelpers2 {
     }
 
     public static final void submitPendingInput(CoroutineScope scope, MutableState pendingInput, MutableState editing,
-            MutableState confirming, MutableState busy, Navigator navigator, KeyboardController keyboard, boolean flag) {
+            MutableState confirming, MutableState busy, NavigationController navigator, KeyboardController keyboard, boolean flag) {
         // The pending value is read before it is cleared, so the launched task gets the input even
         // though the state is null from here on.
         String value = (String) pendingInput.getValue();
@@ -1128,7 +1125,7 @@ public abstract class ComposeHelpers2 {
                 actualModifier = emptyModifier;
             }
             Modifier filled = Sizing.fillMaxWidth(actualModifier, 1.0F);
-            dw3 policy = Columns.measurePolicy(UiUtils.TOP, UiConstants.START, composer, 0);
+            dw3 policy = Columns.measurePolicy(Arrangements.TOP, UiConstants.START, composer, 0);
             int keyHash = Long.hashCode(composer.compoundKeyHash);
             PersistentSetMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier materialized = LayoutUtils.materializeModifier(composer, filled);
@@ -1803,7 +1800,7 @@ public abstract class ComposeHelpers2 {
             he1 density = (he1) composer.consume(CompositionLocals.LOCAL_DENSITY);
             float baseUnit = Dimens.baseUnit;
             float heightPx = density.toPx(58.0F);
-            Navigator navigator = (Navigator) composer.consume(SheetHost.LOCAL_NAVIGATOR);
+            NavigationController navigator = (NavigationController) composer.consume(SheetHost.LOCAL_NAVIGATOR);
             boolean navigatorChanged = composer.changed(navigator);
             Object callback = composer.rememberedValue();
             EmptyToken empty = ComposerEmptyValue.EMPTY;

@@ -38,6 +38,15 @@ public abstract class LocalizedStrings {
         return ObfuscatedStringsHolder.format(value, arguments);
     }
 
+    /** stringResource under the name most callers use (a Chinese text and its English default). */
+    public static final String localized(String text, String defaultValue, Composer $composer) {
+        return stringResource(text, defaultValue, (UiComposer) $composer);
+    }
+
+    public static final String localized(String template, String defaultTemplate, Object[] args, Composer $composer) {
+        return formattedStringResource(template, defaultTemplate, args, (UiComposer) $composer);
+    }
+
     public static final ResourceScope resolveLocale(UiComposer $composer) {
         String localeName = (String) $composer.consume(localeKey);
 
