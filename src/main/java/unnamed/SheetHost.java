@@ -1,0 +1,88 @@
+package unnamed;
+
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Hosts the app's sheets (the resources sheet, the delete confirmation): a sheet shows its content
+ * in a column while its state is visible, with LOCAL_VISIBLE provided as true. LOCAL_NAVIGATOR is
+ * the navigation controller the sheets' content reads.
+ */
+public final class SheetHost {
+    public static final LocalProvider LOCAL_VISIBLE = new LocalProvider(() -> Boolean.FALSE);
+    public static final LocalProvider LOCAL_NAVIGATOR = new LocalProvider(() -> null);
+    /** The default bits of Texts.text for every argument but the modifier. */
+    static final int TEXT_DEFAULTS = 4 | 8 | 128 | 512 | 1024 | 2048 | 4096 | 8192 | 16384 | 32768 | 65536;
+
+    private SheetHost() {
+    }
+
+    /**
+     * sheet(id, state, dismissAction, actionEnabled, content): the sheet's content, keyed by id. The
+     * dismiss action names what back does in the sheet ("cancel", "add"); actionEnabled tells
+     * whether that action is offered now.
+     */
+    public static void sheet(String id, SheetState state, String dismissAction, boolean actionEnabled, Function2 content,
+            Composer composer, int changed, int defaults) {
+        composer.startReplaceGroup(id.hashCode());
+        if (state.isVisible()) {
+            LocalProviders.provide(LOCAL_VISIBLE.provides(Boolean.TRUE), new ColumnContent(content), composer, 56);
+        }
+        composer.endReplaceGroup();
+    }
+
+    /** A line of text in the sheet. */
+    public static void text(String text, Composer composer) {
+        Texts.text(text, DefaultModifier.instance, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, TEXT_DEFAULTS);
+    }
+
+    /** A focusable line of text that runs onClick when clicked (the D-pad centre key). */
+    public static void action(String label, Function0 onClick, Composer composer) {
+        composer.startReplaceGroup(label.hashCode());
+        Object remembered = composer.rememberedValue();
+        if (remembered == ComposerEmptyValue.EMPTY) {
+            remembered = UiFactories.rememberInteractionSource(composer);
+            composer.updateRememberedValue(remembered);
+        }
+        MutableInteractionSource source = (MutableInteractionSource) remembered;
+        Modifier2 modifier = CommonUtils.focusable(LayoutUtils.thenElement(DefaultModifier.instance,
+                new ClickHandlingElement(2, source, null, onClick, true)), source, 1);
+        Texts.text(label, modifier, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, TEXT_DEFAULTS);
+        composer.endReplaceGroup();
+    }
+
+    /** content laid out one under another in a column node. */
+    public static void column(Function2 content, Composer composer) {
+        composer.startReplaceGroup(-1518421005);
+        int keyHash = Long.hashCode(composer.compositeKeyHash);
+        PersistentSetMap locals = composer.getCurrentCompositionLocalMap();
+        composer.startReusableNode();
+        if (composer.getInserting()) {
+            composer.createNode(PlaybackNode.FACTORY);
+        } else {
+            composer.useNode();
+        }
+        NodeUpdater.set(PlaybackNode.SetMeasurePolicy, composer, Columns.measurePolicy(Arrangements.TOP, UiConstants.START, composer, 0));
+        NodeUpdater.set(PlaybackNode.SetCompositionLocalMap, composer, locals);
+        NodeUpdater.set(PlaybackNode.SetModifier, composer, DefaultModifier.instance);
+        NodeUpdater.set(PlaybackNode.SetCompositeKeyHash, composer, keyHash);
+        content.invoke(composer, 0);
+        composer.endNode();
+        composer.endReplaceGroup();
+    }
+
+    /** A sheet's content in its column. */
+    static final class ColumnContent implements SuspendFunction2 {
+        final Function2 content;
+
+        ColumnContent(Function2 content) {
+            this.content = content;
+        }
+
+        @Override
+        public Object invoke(Object composer, Object changed) {
+            column(content, (Composer) composer);
+            return kotlin.Unit.INSTANCE;
+        }
+    }
+}
