@@ -35,11 +35,13 @@ class PlaybackManager(
     val watchStore: StateFlow<*>,
     val remoteSource: CacheRequest
 ) {
-    private val lock = CoroutineScope2()
+    @JvmField val lock: CoroutineScope2 = object : CoroutineScope2 {
+        override fun getCoroutineContext(): ExecutionContext = CoroutineContext.of(scope.coroutineContext)
+    }
     private val running = MutableStateFlow(true)
     val runningFlow: StateFlow<Boolean> = running.asStateFlow()
     private val sessions = linkedMapOf<String, PlaybackController>()
-    val syncRequests = Channel<SyncRequest>(Channel.UNLIMITED)
+    val syncRequests = Channel<ValueHolder2>(Channel.UNLIMITED)
     val syncEvents = Channel<ValueHolder2>(Channel.UNLIMITED)
     /**
      * Holds the queued in-progress report for each sync key so a newer report can replace it in
@@ -84,7 +86,7 @@ class PlaybackManager(
             for (event in syncEvents) {
                 // Read under the same lock as enqueue, because enqueue may swap in a newer report
                 // while the event waits in the channel.
-                val update = synchronized(pendingUpdates) { event.update }
+                val update = synchronized(pendingUpdates) { event.value as WatchUpdate }
                 completeWatch(update, false, false)
             }
         }
@@ -134,11 +136,11 @@ class PlaybackManager(
         engine: PlayerBackend
     ): PlaybackController {
         if (!running.value) throw CancellationException("Player runtime is closed")
-        remoteSource.register(sessionId)
+        remoteSource.markBusy(sessionId)
         // The flag is checked again because stopAll may have run while register was suspended. The
         // registration is then undone.
         if (!running.value) {
-            remoteSource.unregister(sessionId)
+            remoteSource.markIdle(sessionId)
             throw CancellationException("Player runtime is closed")
         }
         // A second call with the same id returns the existing controller.
@@ -189,7 +191,7 @@ class PlaybackManager(
             val previous = ticker?.let(pendingUpdates::get)
             // A queued in-progress report for the same key is replaced by the newest one.
             if (ticker != null && update.event.isInProgress && previous != null) {
-                previous.update = update
+                previous.value = update
                 return
             }
             val event = ValueHolder2(update)
@@ -248,13 +250,13 @@ class PlaybackManager(
                 userId,
                 url,
                 hostOverride,
-                resolvedAddress(),
-                checkbox
+                getDefaultRoute(),
+                selected
         )
 
         private fun MediaServerResource.progressFields(): List<*> = listOf(
                 name,
-                serverType,
+                type,
                 address,
                 port,
                 secure,
@@ -262,11 +264,11 @@ class PlaybackManager(
                 apiKey,
                 userId,
                 hostOverride,
-                checkbox,
-                username,
-                password,
-                deviceName,
-                enabledLibraries
+                selected,
+                accessKey,
+                sessionId,
+                serviceName,
+                resourceNames
         )
 
         suspend fun syncRemote(manager: PlaybackManager, tag: String, event: ShaderTarget, detail: String) {

@@ -4,12 +4,12 @@ public interface StateBinder {
     /**
      * Attaching does nothing by default. Only detach must be implemented.
      */
-    default void attachTo(et4 timeline) {
+    default void attachTo(Timeline timeline) {
     }
 
-    void detach(et4 timeline);
+    void detach(Timeline timeline);
 
-    Object load(xv4 item, ChainedContinuation2 continuation);
+    Object load(LoadState item, kotlin.coroutines.Continuation continuation);
 
-    Object process(et4 timeline, ShaderTarget input, ResumableCallback continuation);
+    Object process(Timeline timeline, ShaderTarget input, ResumableCallback continuation);
 }

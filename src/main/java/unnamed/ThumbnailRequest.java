@@ -2,7 +2,7 @@ package unnamed;
 
 public final class ThumbnailRequest {
     public final String sessionId;
-    public final et4 context;
+    public final Timeline context;
     public final MediaItem item;
     public final long durationMs;
 
@@ -10,7 +10,7 @@ public final class ThumbnailRequest {
      * The getClass calls throw NullPointerException on a null sessionId, context or item before
      * any field is set.
      */
-    public ThumbnailRequest(String sessionId, et4 context, MediaItem item, long durationMs) {
+    public ThumbnailRequest(String sessionId, Timeline context, MediaItem item, long durationMs) {
         sessionId.getClass();
         context.getClass();
         item.getClass();
@@ -20,7 +20,7 @@ public final class ThumbnailRequest {
         this.durationMs = durationMs;
     }
 
-    public final et4 getContext() {
+    public final Timeline getContext() {
         return this.context;
     }
 

@@ -1,0 +1,103 @@
+package unnamed
+
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.serialization.json.JsonObject
+import kotlinx.serialization.json.JsonPrimitive
+
+/**
+ * The services a player session works with, as AppContainer hands them over: where requests are
+ * resolved to something playable (binders, by the source their item comes from), where watch
+ * reports are written, and the player and source settings the sessions follow.
+ *
+ * Services whose classes are not in the build yet are held untyped; the members PlaybackManager
+ * and PlaybackController call are typed.
+ */
+class PlaybackResolver(
+    val coordinator: Any?,
+    val contentRepository: ContentRepository,
+    val mediaRepository: Any?,
+    val subscriptionService: Any?,
+    val deviceService: Any?,
+    val httpEngine: Any?,
+    val feedSource: Any?,
+    val remoteService: Any?,
+    val syncManager: Any?,
+    val localPreferences: Any?,
+    val reporter: Any?,
+    val player: Any?,
+    val aiServices: Any?,
+    val assistant: Any?,
+    val navigation: Any?,
+) {
+    /** Looks a media server resource up by id; throws when it is gone. */
+    fun interface ResourceLookup {
+        suspend fun findResource(id: String): MediaServerResource
+    }
+
+    /** The playback log (tag, line). */
+    fun interface PlaybackLog {
+        suspend fun append(tag: String, message: String)
+    }
+
+    /** The settings that decide which sources a session may play from. */
+    data class SourceSettings(val mediaServers: Boolean? = null, val showLocalMedia: Boolean? = null)
+
+    class SettingsHolder {
+        val mutableState = MutableStateFlow(SourceSettings())
+        val state: StateFlow<SourceSettings> get() = mutableState
+    }
+
+    /** The player settings as PlayerSettings.getSettingsMap gives them. */
+    class PlayerSettingsView(private val map: JsonObject) {
+        fun getString(key: String, defaultValue: String): String =
+            (map[key] as? JsonPrimitive)?.takeIf { it.isString }?.content ?: defaultValue
+    }
+
+    val settingsHolder = SettingsHolder()
+
+    /** Replaced by the start once the settings are loaded; empty means every default applies. */
+    val playerSettings = MutableStateFlow(JsonObject(emptyMap()))
+
+    val resourceStore: ResourceLookup =
+        mediaRepository as? ResourceLookup ?: ResourceLookup { id -> throw NoSuchElementException("No media server resource $id") }
+
+    var preferenceStore: PlaybackLog? = reporter as? PlaybackLog
+
+    /** Resolves a request whose item comes from the source key (a server id, or "widget:" ids). */
+    val binders = LinkedHashMap<String, StateBinder>()
+
+    fun getPlayerSettings(): PlayerSettingsView = PlayerSettingsView(playerSettings.value)
+
+    fun binderFor(timeline: Timeline): StateBinder? =
+        binders[timeline.serverId] ?: binders[if (timeline.serverId.startsWith("widget:")) "widget:" else ""]
+
+    /**
+     * Writes one watch report to the library: a report past 90% marks the item watched, the start
+     * of a playback marks it recently viewed. forward and silentSuccess concern the server side,
+     * which reports through the binders.
+     */
+    suspend fun reportWatched(
+        identity: MediaIdentity,
+        update: WatchUpdate,
+        event: ShaderTarget,
+        forward: Boolean,
+        silentSuccess: Boolean,
+    ) {
+        if (event.markWatched) {
+            contentRepository.setWatched(identity, true)
+        } else if (event.type == PlaybackEvent.START) {
+            contentRepository.markRecentlyViewed(identity)
+        }
+    }
+}
+
+/**
+ * Ids of resources that live on this device rather than in the resource store (component, that
+ * is "widget:", sources); their reports skip the stored-resource comparison.
+ */
+fun isLocalResourceId(id: String?): Boolean = id != null && id.startsWith("widget:")
+
+/** The Chinese text under a Chinese locale, the English one otherwise. */
+fun localized(zh: String, en: String): String =
+    if (java.util.Locale.getDefault().language == "zh") zh else en
