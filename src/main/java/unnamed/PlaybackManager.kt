@@ -36,7 +36,7 @@ class PlaybackManager(
     val remoteSource: CacheRequest
 ) {
     @JvmField val lock: CoroutineScope2 = object : CoroutineScope2 {
-        override fun getCoroutineContext(): ExecutionContext = CoroutineContext.of(scope.coroutineContext)
+        override val coroutineContext: ExecutionContext get() = CoroutineContext.of(scope.coroutineContext)
     }
     private val running = MutableStateFlow(true)
     val runningFlow: StateFlow<Boolean> = running.asStateFlow()
