@@ -1,0 +1,125 @@
+package unnamed
+
+import kotlinx.coroutines.CancellationException
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.cancel
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.sync.Mutex
+import kotlinx.serialization.json.JsonElement
+import kotlinx.serialization.json.JsonPrimitive
+
+/**
+ * One player session, created by PlaybackManager.obtainSession and looked up by the player
+ * activity through its id: it resolves the request through the binder of the item's source,
+ * holds the engine the activity plays on (player), and reports the playback to the manager.
+ *
+ * sessionId counts the loads; work begun for an older load checks it and stops.
+ */
+class PlaybackController(
+    @JvmField val playbackManager: PlaybackManager,
+    @JvmField val sessionKey: String,
+    @JvmField var request: LoadState,
+    @JvmField val backend: PlayerBackend,
+) {
+    /** A child of the manager's scope: stopAll joins it, release cancels it. */
+    val scope: CoroutineScope = playbackManager.scope.coroutineContext.let {
+        CoroutineScope(it + SupervisorJob(it[Job]))
+    }
+
+    /** The request as it is played now; the engine switch relaunches the activity with it. */
+    @JvmField var loadState: LoadState = request
+
+    @JvmField var sessionId = 0L
+
+    @JvmField var closed = false
+
+    /** Serialises engine changes with other queued commands. */
+    @JvmField val pendingCommands = Mutex()
+
+    /** The engine, set by the activity once its surface exists. */
+    @JvmField var player: PlaybackSession? = null
+
+    /** The media server resource the item is played from, once resolved. */
+    @JvmField var resource: MediaServerResource? = null
+
+    /** What the binder resolved the request to; null while loading or after a failure. */
+    val resolved = MutableStateFlow<Any?>(null)
+
+    val loading = MutableStateFlow(false)
+
+    val error = MutableStateFlow<String?>(null)
+
+    /** Player settings changed in this session (the player menu), over the stored ones. */
+    val sessionSettings = MutableStateFlow<Map<String, JsonElement>>(emptyMap())
+
+    private var loadJob: Job? = null
+
+    private var started = false
+
+    init {
+        reloadSource()
+    }
+
+    /** Resolves the request again, dropping whatever an older load still does. */
+    fun reloadSource() {
+        if (closed) return
+        val generation = ++sessionId
+        loadJob?.cancel()
+        loadJob = scope.launch { load(generation) }
+    }
+
+    private suspend fun load(generation: Long) {
+        loading.value = true
+        error.value = null
+        try {
+            val binder = playbackManager.repository.binderFor(request.timeline)
+                ?: throw IllegalStateException("No source can play items of ${request.timeline.serverId}")
+            val result = binder.load(request)
+            if (generation != sessionId) return
+            resolved.value = result
+        } catch (e: CancellationException) {
+            throw e
+        } catch (e: Exception) {
+            if (generation == sessionId) error.value = e.message ?: e.toString()
+        } finally {
+            if (generation == sessionId) loading.value = false
+        }
+    }
+
+    fun putSetting(key: String, value: Number) {
+        sessionSettings.update { it + (key to JsonPrimitive(value)) }
+    }
+
+    /** The position of the engine, or where the request starts while none plays. */
+    fun getPositionMs(): Long = player?.position ?: request.timeline.startPosition
+
+    fun getDurationMs(): Long = player?.durationMs ?: 0L
+
+    /**
+     * Queues a watch report of the current position. A report past 90% of the duration marks the
+     * item watched.
+     */
+    fun report(event: PlaybackEvent, paused: Boolean, message: String?) {
+        val position = getPositionMs()
+        val duration = getDurationMs()
+        val nearEnd = duration > 0L && position.toDouble() / duration >= 0.9
+        if (event == PlaybackEvent.START) started = true
+        loadState = request.copy(timeline = request.timeline.copy(startPosition = position))
+        playbackManager.enqueue(
+            WatchUpdate(request.timeline, ShaderTarget(event, position, duration, paused, nearEnd, message), System.nanoTime(), resource)
+        )
+    }
+
+    /** Ends the session: a started playback reports its stop, then the session's work is cancelled. */
+    fun release() {
+        if (closed) return
+        if (started) report(PlaybackEvent.STOP, true, null)
+        closed = true
+        player = null
+        scope.cancel()
+    }
+}
