@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlinx.serialization.internal.EnumSerializer;
+import kotlinx.serialization.internal.ObjectSerializer;
 
 import android.os.StatFs;
 
@@ -32,10 +33,8 @@ public final class DefaultValueFactory implements Supplier2 {
             case 2:
                 return Boolean.FALSE;
             case 3:
-                DefaultLocal defaultLocal = UnitDefaults.local;
                 return Unit.INSTANCE;
             case 4:
-                NullableDefaultLocal nullableDefaultLocal = NullDefaults.local;
                 return null;
             case 5:
                 return FontDefaults.INSTANCE;
@@ -58,17 +57,15 @@ public final class DefaultValueFactory implements Supplier2 {
             case 11:
                 return Boolean.TRUE;
             case 12:
-                RatingCache ratingCache = DimensRes.INSTANCE;
                 return Float.valueOf(1.0f);
             case 13:
                 return Float.valueOf(1.0f);
             case 14:
                 return DisplayMode2.Companion.serializer();
             case 15:
-                RatingCache languageCache = LanguageDefaults.cache;
                 return "system";
             case 16:
-                return new StubValue();
+                return Typography.defaults();
             case 17:
                 FileSystemType fileSystemType = ZipSource.fileSystem;
                 ZipPath zipPath = ZipSource.fileSystemRoot.resolve("coil3_disk_cache");
@@ -82,7 +79,7 @@ public final class DefaultValueFactory implements Supplier2 {
                     // The size is 2% of the volume's total bytes, clamped to 10 MiB through 250
                     // MiB. For example, a 32 GiB volume gives about 655 MiB, which clamps to 250
                     // MiB.
-                    j = UiUtils.coerceInLong((long) (statFs.getBlockCountLong() * statFs.getBlockSizeLong() * 0.02d), 10485760L, 262144000L);
+                    j = kotlin.ranges.RangesKt.coerceIn((long) (statFs.getBlockCountLong() * statFs.getBlockSizeLong() * 0.02d), 10485760L, 262144000L);
                 } catch (Exception unused) {
                 }
                 // The config is returned even when sizing failed, using the 10 MiB fallback.

@@ -15,6 +15,8 @@ public enum ResourceScope {
     KOREAN("ko");
 
     public static final h02 entries = new EnumEntryList(values());
+    /** The companion: picks a language for a locale or a setting's value (PlayerUtils2). */
+    public static final PlayerUtils2 utils = new PlayerUtils2(0);
 
     public final String code;
     public final String kind;

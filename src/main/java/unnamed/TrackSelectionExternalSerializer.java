@@ -66,7 +66,7 @@ public final class TrackSelectionExternalSerializer implements GeneratedSerializ
         SerialDescriptor d16Var = descriptor;
         CompositeEncoder vt0Var = encoder.beginStructure(d16Var);
         // streamIndex is always written, even when it is 0.
-        vt0Var.v(0, selection.a, d16Var);
+        vt0Var.encodeIntElement(d16Var, 0, selection.streamIndex);
         vt0Var.endStructure(d16Var);
     }
 
