@@ -12,6 +12,9 @@ import kotlinx.serialization.encoding.encodeStructure
 
 /** One icon of an icon pack: its name and image URL. */
 data class IconEntry(@JvmField val name: String, @JvmField val url: String) {
+    /** An icon is known by its image URL (a pack holds each URL once). */
+    val id: String get() = url
+
     companion object {
         @JvmStatic
         fun serializer(): KSerializer<IconEntry> = IconEntrySerializer

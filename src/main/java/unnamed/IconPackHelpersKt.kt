@@ -222,7 +222,7 @@ fun IconPackSearch(
 
     // Icons are de-duplicated by id, then filtered by the trimmed query.
     val filteredIcons = remember(iconPack, query.value) {
-        val icons = iconPack?.icons ?: emptyList()
+        val icons = iconPack?.icons as List<IconEntry>? ?: emptyList()
         icons.distinctBy { it.id }.filter { icon ->
             query.value.isBlank() || icon.name.contains(query.value.trim(), ignoreCase = true)
         }
@@ -444,7 +444,7 @@ fun String?.parseSettings(): SettingsBundle {
         val json = AppServices.json
         // A decode failure on malformed JSON is not caught here. A null string yields defaults,
         // and both paths are normalized.
-        val settings: SettingsBundle? = json.decodeFromString(SettingsBundle.serializer(), this)
+        val settings: SettingsBundle? = json.decodeFromString(SettingsBundle.serializer(), this) as SettingsBundle?
         if (settings != null) {
             return settings.normalizeApiBaseUrl()
         }
