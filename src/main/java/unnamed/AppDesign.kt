@@ -62,3 +62,73 @@ fun AppText(text: String, color: Long = SpanStyle.UNSPECIFIED_COLOR, style: Text
 /** A focus handle kept for as long as the calling composable is shown. */
 @Composable
 fun rememberFocusHandle(): FocusHandle = remember { FocusHandle() }
+
+/** Its content laid out one under another (a column node of the compact UI core), in the modifier. */
+@Composable
+fun AppColumn(modifier: androidx.compose.ui.Modifier? = null, content: @Composable () -> Unit) {
+    val composer = appComposer
+    val keyHash = java.lang.Long.hashCode(composer.compositeKeyHash)
+    val locals = composer.currentCompositionLocalMap
+    composer.startReusableNode()
+    if (composer.inserting) composer.createNode(PlaybackNode.FACTORY) else composer.useNode()
+    NodeUpdater.set(PlaybackNode.SetMeasurePolicy, composer, Columns.measurePolicy(Arrangements.TOP, UiConstants.START, composer, 0))
+    NodeUpdater.set(PlaybackNode.SetCompositionLocalMap, composer, locals)
+    NodeUpdater.set(PlaybackNode.SetModifier, composer, modifier as? Modifier2 ?: DefaultModifier.instance)
+    NodeUpdater.set(PlaybackNode.SetCompositeKeyHash, composer, keyHash)
+    content()
+    composer.endNode()
+}
+
+/** A focusable action (a text button) that runs onClick when clicked (the D-pad centre key). */
+@Composable
+fun AppAction(label: String, onClick: () -> Unit) {
+    SheetHost.action(label, onClick, appComposer)
+}
+
+/** A dialog: its title, content and buttons (confirm first), with a close action when asked for. */
+@Composable
+fun AppDialog(
+    title: String,
+    onDismissRequest: () -> Unit,
+    content: @Composable () -> Unit,
+    showCloseButton: Boolean = false,
+    dismissButton: (@Composable () -> Unit)? = null,
+    confirmButton: (@Composable () -> Unit)? = null,
+) {
+    AppColumn {
+        AppText(title, style = LocalAppTypography.current.titleMedium)
+        content()
+        confirmButton?.invoke()
+        dismissButton?.invoke()
+        if (showCloseButton) {
+            AppAction(localizedString("关闭", "Close"), onDismissRequest)
+        }
+    }
+}
+
+/** A sheet over the screen: its title (when given) and content; onBack leaves it. */
+@Composable
+fun DismissibleSheet(onBack: () -> Unit, title: String?, content: @Composable () -> Unit) {
+    AppColumn {
+        if (title != null) AppText(title, style = LocalAppTypography.current.titleMedium)
+        content()
+    }
+}
+
+/** The frame of a picker: its title (when given) over its content, in the modifier. */
+@Composable
+fun PickerContainer(modifier: androidx.compose.ui.Modifier, title: String?, content: @Composable () -> Unit) {
+    AppColumn(modifier) {
+        if (title != null) AppText(title, style = LocalAppTypography.current.titleMedium)
+        content()
+    }
+}
+
+/**
+ * A focus group keyed groupKey in the registry: once shown it focuses the item it had focused
+ * last, else the one tagged initialKey, and again each time refocus turns true.
+ */
+@Composable
+fun FocusScopeContainer(groupKey: String, registry: FocusRegistry, initialKey: String, refocus: Boolean, content: @Composable FocusRegistry.() -> Unit) {
+    FocusRegistry.renderFocusSection(groupKey, registry, initialKey, refocus, content, currentComposer, 0, 0)
+}
