@@ -132,3 +132,64 @@ fun PickerContainer(modifier: androidx.compose.ui.Modifier, title: String?, cont
 fun FocusScopeContainer(groupKey: String, registry: FocusRegistry, initialKey: String, refocus: Boolean, content: @Composable FocusRegistry.() -> Unit) {
     FocusRegistry.renderFocusSection(groupKey, registry, initialKey, refocus, content, currentComposer, 0, 0)
 }
+
+/** The scroll state of an icon grid (its lines scroll as a lazy list's items do), kept by the composition. */
+@Composable
+fun rememberIconGridState(): pd3 = remember { Scheduler(0, 0) }
+
+/** The scroll state of a sheet's content, at its top when first shown. */
+@Composable
+fun rememberSheetScrollState(): ScrollState = ScrollUtils.rememberScrollState(currentComposer)
+
+/** Whether text is an HTTP or HTTPS address with a host. */
+fun isHttpUrl(text: String): Boolean {
+    val uri = try {
+        java.net.URI(text.trim())
+    } catch (e: java.net.URISyntaxException) {
+        return false
+    }
+    return (uri.scheme.equals("http", true) || uri.scheme.equals("https", true)) && !uri.host.isNullOrEmpty()
+}
+
+/**
+ * A dialog asking for a URL: the label and the URL so far; confirming passes it on when it is an
+ * HTTP(S) address, else shows invalidMessage(). focusKey names the dialog's focus group.
+ */
+@Composable
+fun UrlInputDialog(
+    title: String,
+    label: String,
+    value: String,
+    focusHandle: FocusHandle,
+    focusKey: String,
+    onDismiss: () -> Unit,
+    invalidMessage: () -> String,
+    onConfirm: (String) -> Unit,
+) {
+    val text = remember(value) { androidx.compose.runtime.mutableStateOf(value) }
+    val error = remember { androidx.compose.runtime.mutableStateOf<String?>(null) }
+    FocusScopeContainer(focusKey, focusHandle, "confirm", false) {
+        AppDialog(
+            title = title,
+            onDismissRequest = onDismiss,
+            content = {
+                AppText(label, style = LocalAppTypography.current.labelMedium)
+                AppText(text.value)
+                error.value?.let { AppText(it, color = LocalAppColors.current.error()) }
+            },
+            dismissButton = { AppAction(localizedString("取消", "Cancel"), onDismiss) },
+            confirmButton = {
+                AppAction(localizedString("确定", "OK")) {
+                    val url = text.value.trim()
+                    if (isHttpUrl(url)) {
+                        error.value = null
+                        onConfirm(url)
+                        onDismiss()
+                    } else {
+                        error.value = invalidMessage()
+                    }
+                }
+            }
+        )
+    }
+}
