@@ -8,13 +8,13 @@ public final class FeedbackTicket {
     public final String token;
     public final int issueNumber;
     public final String title;
-    public final BetterFormatterUrls category;
+    public final FeedbackCategory category;
     public final IssueState status;
     public final ArrayList messages;
     public final long createdAt;
     public final long updatedAt;
 
-    public FeedbackTicket(String token, int issueNumber, String title, BetterFormatterUrls category, IssueState status, ArrayList messages, long createdAt, long updatedAt) {
+    public FeedbackTicket(String token, int issueNumber, String title, FeedbackCategory category, IssueState status, ArrayList messages, long createdAt, long updatedAt) {
         this.token = token;
         this.issueNumber = issueNumber;
         this.title = title;
@@ -38,7 +38,7 @@ public final class FeedbackTicket {
         Iterator it = arrayList.iterator();
         int i = 0;
         while (it.hasNext()) {
-            if (((FeedbackMessage) it.next()).flagged && (i = i + 1) < 0) {
+            if (((FeedbackMessage) it.next()).fromDeveloper && (i = i + 1) < 0) {
                 nl7.C0();
                 throw null;
             }
