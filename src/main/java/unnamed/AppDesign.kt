@@ -62,3 +62,134 @@ fun AppText(text: String, color: Long = SpanStyle.UNSPECIFIED_COLOR, style: Text
 /** A focus handle kept for as long as the calling composable is shown. */
 @Composable
 fun rememberFocusHandle(): FocusHandle = remember { FocusHandle() }
+
+/** Its content laid out one under another (a column node of the compact UI core), in the modifier. */
+@Composable
+fun AppColumn(modifier: androidx.compose.ui.Modifier? = null, content: @Composable () -> Unit) {
+    val composer = appComposer
+    val keyHash = java.lang.Long.hashCode(composer.compositeKeyHash)
+    val locals = composer.currentCompositionLocalMap
+    composer.startReusableNode()
+    if (composer.inserting) composer.createNode(PlaybackNode.FACTORY) else composer.useNode()
+    NodeUpdater.set(PlaybackNode.SetMeasurePolicy, composer, Columns.measurePolicy(Arrangements.TOP, UiConstants.START, composer, 0))
+    NodeUpdater.set(PlaybackNode.SetCompositionLocalMap, composer, locals)
+    NodeUpdater.set(PlaybackNode.SetModifier, composer, modifier as? Modifier2 ?: DefaultModifier.instance)
+    NodeUpdater.set(PlaybackNode.SetCompositeKeyHash, composer, keyHash)
+    content()
+    composer.endNode()
+}
+
+/** A focusable action (a text button) that runs onClick when clicked (the D-pad centre key). */
+@Composable
+fun AppAction(label: String, onClick: () -> Unit) {
+    SheetHost.action(label, onClick, appComposer)
+}
+
+/** A dialog: its title, content and buttons (confirm first), with a close action when asked for. */
+@Composable
+fun AppDialog(
+    title: String,
+    onDismissRequest: () -> Unit,
+    content: @Composable () -> Unit,
+    showCloseButton: Boolean = false,
+    dismissButton: (@Composable () -> Unit)? = null,
+    confirmButton: (@Composable () -> Unit)? = null,
+) {
+    AppColumn {
+        AppText(title, style = LocalAppTypography.current.titleMedium)
+        content()
+        confirmButton?.invoke()
+        dismissButton?.invoke()
+        if (showCloseButton) {
+            AppAction(localizedString("关闭", "Close"), onDismissRequest)
+        }
+    }
+}
+
+/** A sheet over the screen: its title (when given) and content; onBack leaves it. */
+@Composable
+fun DismissibleSheet(onBack: () -> Unit, title: String?, content: @Composable () -> Unit) {
+    AppColumn {
+        if (title != null) AppText(title, style = LocalAppTypography.current.titleMedium)
+        content()
+    }
+}
+
+/** The frame of a picker: its title (when given) over its content, in the modifier. */
+@Composable
+fun PickerContainer(modifier: androidx.compose.ui.Modifier, title: String?, content: @Composable () -> Unit) {
+    AppColumn(modifier) {
+        if (title != null) AppText(title, style = LocalAppTypography.current.titleMedium)
+        content()
+    }
+}
+
+/**
+ * A focus group keyed groupKey in the registry: once shown it focuses the item it had focused
+ * last, else the one tagged initialKey, and again each time refocus turns true.
+ */
+@Composable
+fun FocusScopeContainer(groupKey: String, registry: FocusRegistry, initialKey: String, refocus: Boolean, content: @Composable FocusRegistry.() -> Unit) {
+    FocusRegistry.renderFocusSection(groupKey, registry, initialKey, refocus, content, currentComposer, 0, 0)
+}
+
+/** The scroll state of an icon grid (its lines scroll as a lazy list's items do), kept by the composition. */
+@Composable
+fun rememberIconGridState(): pd3 = remember { Scheduler(0, 0) }
+
+/** The scroll state of a sheet's content, at its top when first shown. */
+@Composable
+fun rememberSheetScrollState(): ScrollState = ScrollUtils.rememberScrollState(currentComposer)
+
+/** Whether text is an HTTP or HTTPS address with a host. */
+fun isHttpUrl(text: String): Boolean {
+    val uri = try {
+        java.net.URI(text.trim())
+    } catch (e: java.net.URISyntaxException) {
+        return false
+    }
+    return (uri.scheme.equals("http", true) || uri.scheme.equals("https", true)) && !uri.host.isNullOrEmpty()
+}
+
+/**
+ * A dialog asking for a URL: the label and the URL so far; confirming passes it on when it is an
+ * HTTP(S) address, else shows invalidMessage(). focusKey names the dialog's focus group.
+ */
+@Composable
+fun UrlInputDialog(
+    title: String,
+    label: String,
+    value: String,
+    focusHandle: FocusHandle,
+    focusKey: String,
+    onDismiss: () -> Unit,
+    invalidMessage: () -> String,
+    onConfirm: (String) -> Unit,
+) {
+    val text = remember(value) { androidx.compose.runtime.mutableStateOf(value) }
+    val error = remember { androidx.compose.runtime.mutableStateOf<String?>(null) }
+    FocusScopeContainer(focusKey, focusHandle, "confirm", false) {
+        AppDialog(
+            title = title,
+            onDismissRequest = onDismiss,
+            content = {
+                AppText(label, style = LocalAppTypography.current.labelMedium)
+                AppText(text.value)
+                error.value?.let { AppText(it, color = LocalAppColors.current.error()) }
+            },
+            dismissButton = { AppAction(localizedString("取消", "Cancel"), onDismiss) },
+            confirmButton = {
+                AppAction(localizedString("确定", "OK")) {
+                    val url = text.value.trim()
+                    if (isHttpUrl(url)) {
+                        error.value = null
+                        onConfirm(url)
+                        onDismiss()
+                    } else {
+                        error.value = invalidMessage()
+                    }
+                }
+            }
+        )
+    }
+}
