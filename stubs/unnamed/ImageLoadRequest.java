@@ -9,6 +9,8 @@ import java.util.Map;
 public class ImageLoadRequest {
     public final Context context;
     public final Object data;
+    /** Where the result goes: a ViewLoadTarget for a view; the app's Compose loads have none. */
+    public Object target;
     /** The memory cache key, or null to derive one from the data. */
     public final String memoryCacheKey;
     /** The disk cache key, or null to derive one from the data. */

@@ -14,8 +14,26 @@ import java.io.InputStream
 import java.nio.MappedByteBuffer
 import java.nio.channels.FileChannel
 import java.util.regex.Pattern
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.ui.text.input.TransformedText
+import androidx.compose.runtime.saveable.LocalSaveableStateRegistry
+import androidx.compose.runtime.saveable.SaveableStateRegistry
+import kotlin.coroutines.resume
+import kotlinx.coroutines.Deferred
+import okio.Buffer
+import okio.Source
+import kotlinx.coroutines.suspendCancellableCoroutine
+import kotlinx.serialization.json.JsonElement
+import kotlinx.serialization.json.JsonNull
+import kotlinx.serialization.json.JsonObject
+import kotlinx.serialization.json.JsonPrimitive
+import okhttp3.MediaType
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.RequestBody
+import okhttp3.RequestBody.Companion.toRequestBody
 
-abstract class SharedHelpers : SimpleNamed {
+abstract class SharedHelpers {
     @JvmField
     val kind: Int = 6
 
@@ -31,7 +49,7 @@ abstract class SharedHelpers : SimpleNamed {
 
     override fun toString(): String {
         return when (kind) {
-            6 -> ClassReflection.kotlinClass(javaClass).className()!!
+            6 -> javaClass.kotlin.simpleName!!
             else -> super.toString()
         }
     }
@@ -39,17 +57,17 @@ abstract class SharedHelpers : SimpleNamed {
     companion object {
         /** Emits a layout node that uses the shared content measure policy and hosts [content]. */
         @JvmStatic
-        fun contentLayout(modifier: UiModifier, content: ComposableBlock, composer: UiComposer, changed: Int) {
+        fun contentLayout(modifier: UiModifier, content: (UiComposer, Int) -> Unit, composer: UiComposer, changed: Int) {
             composer.startRestartGroup(-1854833411)
             val dirty = (if (composer.changedValue(modifier)) 4 else 2) or changed
             if (composer.shouldExecute(dirty and 1, (dirty and 0x13) != 18)) {
                 // The measure policy is stored once per slot and reused on later recompositions.
                 var stored = composer.rememberedValue()
-                if (stored === ComposerSentinels.EMPTY) {
+                if (stored === Composer.EMPTY) {
                     stored = MeasurePolicies.content
                     composer.updateRememberedValue(stored)
                 }
-                val measurePolicy = stored as LayoutMeasurePolicy
+                val measurePolicy = stored as dw3
                 val keyHash = composer.compoundKeyHash.hashCode()
                 val locals = composer.currentLocals()
                 val materialized = ModifierMaterializer.materialize(composer, modifier)
@@ -57,17 +75,16 @@ abstract class SharedHelpers : SimpleNamed {
                 // A node is created only while inserting; otherwise the node already at this slot
                 // is reused.
                 if (composer.inserting) {
-                    composer.createNode(NodeFactories.layoutNode)
+                    composer.createNode(PlaybackNode.FACTORY)
                 } else {
                     composer.useNode()
                 }
-                ComposeSupport.setNodeProperty(NodeSetters.measurePolicy, composer, measurePolicy)
-                ComposeSupport.setNodeProperty(NodeSetters.locals, composer, locals)
-                ComposeSupport.setNodeProperty(NodeSetters.keyHash, composer, keyHash)
-                ComposeSupport.updateNode(composer)
-                ComposeSupport.setNodeProperty(NodeSetters.modifier, composer, materialized)
-                content.invoke(composer, 6)
-                composer.endGroup(true)
+                NodeUpdater.set(PlaybackNode.SetMeasurePolicy, composer, measurePolicy)
+                NodeUpdater.set(PlaybackNode.SetCompositionLocalMap, composer, locals)
+                NodeUpdater.set(PlaybackNode.SetCompositeKeyHash, composer, keyHash)
+                NodeUpdater.set(PlaybackNode.SetModifier, composer, materialized)
+                content(composer, 6)
+                composer.endNode()
             } else {
                 composer.skipToGroupEnd()
             }
@@ -88,16 +105,15 @@ abstract class SharedHelpers : SimpleNamed {
             val locals = composer.currentLocals()
             composer.startReusableNode()
             if (composer.inserting) {
-                composer.createNode(NodeFactories.layoutNode)
+                composer.createNode(PlaybackNode.FACTORY)
             } else {
                 composer.useNode()
             }
-            ComposeSupport.setNodeProperty(NodeSetters.measurePolicy, composer, measurePolicy)
-            ComposeSupport.setNodeProperty(NodeSetters.locals, composer, locals)
-            ComposeSupport.updateNode(composer)
-            ComposeSupport.setNodeProperty(NodeSetters.modifier, composer, materialized)
-            ComposeSupport.setNodeProperty(NodeSetters.keyHash, composer, keyHash)
-            composer.endGroup(true)
+            NodeUpdater.set(PlaybackNode.SetMeasurePolicy, composer, measurePolicy)
+            NodeUpdater.set(PlaybackNode.SetCompositionLocalMap, composer, locals)
+            NodeUpdater.set(PlaybackNode.SetModifier, composer, materialized)
+            NodeUpdater.set(PlaybackNode.SetCompositeKeyHash, composer, keyHash)
+            composer.endNode()
         }
 
         /** Spacer(modifier): the childless layout of [emptyLayout], under the names its callers give it. */
@@ -146,8 +162,8 @@ abstract class SharedHelpers : SimpleNamed {
             containerColor: Long,
             contentColor: Long,
             action: (UiComposer, Int) -> Unit,
-            header: ComposableBlock,
-            footer: ComposableBlock,
+            header: (UiComposer, Int) -> Unit,
+            footer: (UiComposer, Int) -> Unit,
             composer: UiComposer,
             changed: Int,
             defaults: Int,
@@ -174,27 +190,27 @@ abstract class SharedHelpers : SimpleNamed {
                 composer.startDefaults()
                 // On a restart with valid defaults, the defaults group is skipped and the values
                 // carried in the restart block are kept.
-                if ((changed and 1) != 0 && !composer.defaultsInvalid()) {
+                if ((changed and 1) != 0 && !composer.defaultsInvalid) {
                     composer.skipToGroupEnd()
                     currentAction = action
                 } else {
                     // On this path the passed containerColor, contentColor and action are always
                     // replaced by the defaults.
-                    currentModifier = if (modifierDefault != 0) EmptyUiModifier.instance else currentModifier
-                    container = PanelColorDefaults.container
-                    content = (composer.consume(PaletteLocals.LocalPalette) as Palette).onSurface()
-                    currentAction = PanelSlots.emptyAction
+                    currentModifier = if (modifierDefault != 0) DefaultModifier.instance else currentModifier
+                    container = (composer.consume(ThemeLocals.COLORS) as ThemeColors).surface
+                    content = (composer.consume(ThemeLocals.COLORS) as ThemeColors).onSurface
+                    currentAction = { _: UiComposer, _: Int -> }
                 }
                 composer.endDefaults()
-                val scrollState = ScrollSupport.rememberScroll(composer)
+                val scrollState = ScrollUtils.rememberScrollState(composer)
                 var stored = composer.rememberedValue()
-                val empty = ComposerSentinels.EMPTY
+                val empty = Composer.EMPTY
                 if (stored === empty) {
-                    stored = ComposeSupport.newState(false)
+                    stored = mutableStateOf(false)
                     composer.updateRememberedValue(stored)
                 }
-                val expanded = stored as MutableValue
-                val scrolled = ScrollSupport.scrollVertically(SizeModifiers.fillWidth(currentModifier), scrollState, false)
+                val expanded = stored as MutableState<Boolean>
+                val scrolled = aw5.scroll(SizeModifiers.fillWidth(currentModifier), scrollState, true, false)
                 // The callback is remembered, so the modifier receives the same lambda on every
                 // recomposition.
                 var onLayout = composer.rememberedValue()
@@ -207,12 +223,12 @@ abstract class SharedHelpers : SimpleNamed {
                     SharedSymbols.observeLayout(scrolled, onLayout as (Any?) -> Unit),
                     false,
                 ) { }
-                val colors = PanelColorFactory.colors(container, content, composer, 390, 0)
+                val colors = NonInteractiveSurfaceColors(container, content)
                 ComposeSupport.panelSurface(
                     panelModifier,
-                    PanelShapes.rounded,
+                    CardDefaults.roundedCorner,
                     colors,
-                    CommonFactories.composableLambda(1744705866, { inner: UiComposer, _: Int ->
+                    CommonUtilsKt.composableLambda(1744705866, { inner: UiComposer, _: Int ->
                         header.invoke(inner, 0)
                         currentAction(inner, 0)
                         // expanded turns true only in the layout callback, so the footer is absent
@@ -240,13 +256,10 @@ abstract class SharedHelpers : SimpleNamed {
 
         /** Enqueues [call] and suspends on a cancellable continuation until it completes. */
         @JvmStatic
-        fun awaitCall(call: PendingCall, continuation: CallContinuation): Any? {
-            val waiter = CancellableWaiter(1, ContinuationSupport.intercepted(continuation))
-            waiter.initCancellability()
+        suspend fun awaitCall(call: PendingCall): Any? = suspendCancellableCoroutine { waiter ->
             // Cancelling the coroutine cancels the enqueued call.
             waiter.invokeOnCancellation { call.cancel() }
             call.enqueue { result -> waiter.resume(result) }
-            return waiter.getResult()
         }
 
         /** Cursor bounds two pixels wide at [offset], mirrored against [width] for right-to-left text. */
@@ -254,19 +267,19 @@ abstract class SharedHelpers : SimpleNamed {
         fun cursorRect(
             density: PixelDensity,
             offset: Int,
-            text: MappedText,
+            text: TransformedText,
             layout: TextLayoutInfo?,
             rtl: Boolean,
             width: Int,
         ): BoundsRect {
             val rect = if (layout != null) {
-                layout.cursorRectAt(text.mapping.toTransformed(offset))
+                layout.getCursorRect(text.offsetMapping.originalToTransformed(offset)).let { BoundsRect(it.left, it.top, it.right, it.bottom) }
             } else {
                 // Without a layout, the cursor sits at x 0, mirrored to the right edge in RTL.
                 BoundsRect.ZERO
             }
             val left = rect.left
-            val thickness = density.toPixels(2.0f)
+            val thickness = 2.0f * density.a()
             // Example: width 100, left 30, thickness 2 gives 68..70 in RTL and 30..32 otherwise.
             val start = if (rtl) width - left - thickness else left
             val end = if (rtl) width - left else thickness + left
@@ -384,46 +397,46 @@ abstract class SharedHelpers : SimpleNamed {
         }
 
         @JvmStatic
-        suspend fun runOn(runner: SuspendRunner, block: suspend (Any?) -> Any?): Any? {
-            return runner.execute { block(it) }
+        suspend fun runOn(runner: suspend (suspend (Any?) -> Any?) -> Any?, block: suspend (Any?) -> Any?): Any? {
+            return runner { block(it) }
         }
 
         /** Request body for [method], or null when the method carries none; JSON is the default type. */
         @JvmStatic
-        fun jsonRequestBody(body: JsonValue?, method: String, contentType: String?): RequestPayload? {
+        fun jsonRequestBody(body: JsonElement?, method: String, contentType: String?): RequestBody? {
             // Methods outside withBody get no body even when one is given.
             if (!HttpMethods.withBody.contains(method)) {
                 return null
             }
             val type = contentType ?: "application/json"
-            var mediaType: MediaTypeValue? = null
+            var mediaType: MediaType? = null
             // An unparsable content type falls back to the JSON media type, but the check below
             // still uses the caller's string.
             try {
-                mediaType = CommonFactories.parseMediaType(type)
+                mediaType = type.toMediaType()
             } catch (ignored: IllegalArgumentException) {
             }
             if (mediaType == null) {
-                mediaType = CommonFactories.parseMediaType("application/json")
+                mediaType = "application/json".toMediaType()
             }
             // A null or JSON-null body becomes an empty string for body-carrying methods.
-            val text = if (body != null && body !is JsonNullValue) {
+            val text = if (body != null && body !is JsonNull) {
                 when {
-                    body is JsonScalar -> body.content()
+                    body is JsonPrimitive -> body.content
                     type.contains("json", ignoreCase = true) -> body.toString()
                     // Maps under a non-JSON type are sent as key=value pairs joined by '&'.
-                    body is JsonMap -> body.content.entries.joinToString("&") { "${it.key}=${it.value}" }
+                    body is JsonObject -> body.entries.joinToString("&") { "${it.key}=${it.value}" }
                     else -> body.toString()
                 }
             } else {
                 ""
             }
-            return BodyFactory.fromString(text, mediaType)
+            return text.toRequestBody(mediaType)
         }
 
         /** Disposable for a load; view targets reuse the disposable of a restarted request on the main thread. */
         @JvmStatic
-        fun disposableFor(request: ImageLoadRequest, result: DeferredResult): LoadDisposable {
+        fun disposableFor(request: ImageLoadRequest, result: Deferred<*>): LoadDisposable {
             val target = request.target
             if (target is ViewLoadTarget) {
                 val manager = ViewRequests.managerFor(target.view)
@@ -509,13 +522,13 @@ abstract class SharedHelpers : SimpleNamed {
 
         /** Reads the whole stream into a new accumulator and closes the stream. */
         @JvmStatic
-        suspend fun readFully(stream: ByteStream): ByteAccumulator {
-            val sink: ByteAccumulator
+        suspend fun readFully(stream: Source): Buffer {
+            val sink: Buffer
             // The stream is always closed: with the failure as cause before rethrowing, or with a
             // null cause on success.
             try {
-                sink = ByteAccumulator()
-                stream.channel.copyTo(sink)
+                sink = Buffer()
+                sink.writeAll(stream)
             } catch (e: Throwable) {
                 CloseSupport.closeWithCause(stream, e)
                 throw e
@@ -549,33 +562,32 @@ abstract class SharedHelpers : SimpleNamed {
         }
 
         @JvmStatic
-        fun rememberSharedState(composer: UiComposer): ResourceState {
+        fun rememberSharedState(composer: UiComposer): SaveableStates {
             composer.startReplaceGroup(1967007413)
             // With no inputs, the saved state is never reset by input changes.
             val inputs = arrayOfNulls<Any>(0)
             var init = composer.rememberedValue()
-            if (init === ComposerSentinels.EMPTY) {
-                init = { ResourceState() }
+            if (init === Composer.EMPTY) {
+                init = { SaveableStates() }
                 composer.updateRememberedValue(init)
             }
             @Suppress("UNCHECKED_CAST")
-            val state = SaveableSupport.rememberSaved(
+            val state = ComposeSupport.rememberSaveable(
                 inputs,
-                ResourceState.saver,
-                init as () -> ResourceState,
+                init as () -> SaveableStates,
                 composer,
                 384,
-            ) as ResourceState
+            ) as SaveableStates
             // cacheHolder is re-read on every call, so it follows the current provider rather than
             // saved state.
-            state.cacheHolder = composer.consume(CacheHolderLocals.LocalCacheHolder) as CacheHolder
-            composer.endGroup(false)
+            state.cacheHolder = composer.consume(LocalSaveableStateRegistry) as SaveableStateRegistry?
+            composer.endReplaceGroup()
             return state
         }
 
         /** Logs [e] and wraps it into an unknown-category error naming [operation]. */
         @JvmStatic
-        fun unexpectedFailure(operation: String, e: Exception, details: String?): ResourceError {
+        fun unexpectedFailure(operation: String, e: Exception, details: String?): ErrorDetails {
             Log.e("CapyResource", "Unexpected failure: $operation", e)
             val simpleName = e.javaClass.simpleName
             // Anonymous classes have a blank simple name and are left out.
@@ -586,8 +598,8 @@ abstract class SharedHelpers : SimpleNamed {
             val summary = arrayOf(typeName, if (message != null && !message.isBlank()) message else null)
                 .filterNotNull()
                 .joinToString(": ")
-            return ResourceError(
-                ErrorCategory.UNKNOWN,
+            return ErrorDetails(
+                ErrorCode.UNKNOWN,
                 "Unexpected error (" + operation + ")" + (if (summary.isNotEmpty()) " \u00b7 $summary" else ""),
                 details,
             )
