@@ -24,7 +24,7 @@ public final class RealSubcomposeAsyncImageScope implements ImageScope {
     public final Modifier2 draw(Modifier2 modifier, TimeResolver alignment) {
         // Delegates to the parent scope, starting from EmptyModifier2.INSTANCE and passing the
         // given alignment through.
-        EmptyModifier2 base = EmptyModifier2.INSTANCE;
+        DefaultModifier base = DefaultModifier.instance;
         return this.parentScope.draw(base, alignment);
     }
 
