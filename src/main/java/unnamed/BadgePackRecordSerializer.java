@@ -116,7 +116,7 @@ public final class BadgePackRecordSerializer implements SerializerFactory {
         }
         // A null options value is skipped unless the shouldEncodeElementDefault check holds.
         if (d.shouldEncodeElementDefault(pluginGeneratedSerialDescriptor, 3) || badgePackRecord.options != null) {
-            d.z(pluginGeneratedSerialDescriptor, 3, (KSerializer) lazyArr[3].getValue(), badgePackRecord.options);
+            d.encodeNullableSerializableElement(pluginGeneratedSerialDescriptor, 3, (KSerializer) lazyArr[3].getValue(), badgePackRecord.options);
         }
         d.endStructure(pluginGeneratedSerialDescriptor);
     }

@@ -6,8 +6,8 @@ public final class ResolverContinuation extends oz0 {
     public final Clock3 this$0;
 
     public ResolverContinuation(Clock3 clock3, oz0 continuation) {
-        this.this$0 = clock3;
         super(continuation);
+        this.this$0 = clock3;
     }
 
     @Override

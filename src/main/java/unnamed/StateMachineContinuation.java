@@ -8,8 +8,8 @@ public final class StateMachineContinuation extends Continuation2 {
     public final Clock3 owner;
 
     public StateMachineContinuation(Clock3 clock3, Continuation2 parent) {
-        this.owner = clock3;
         super(parent);
+        this.owner = clock3;
     }
 
     @Override
