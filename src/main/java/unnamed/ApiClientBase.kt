@@ -16,7 +16,12 @@ import java.io.IOException
  * Base of the media server clients (Emby, Jellyfin, fnOS, Plex): the resource it serves, the
  * address it reaches the server through, and JSON requests sent over the app's HTTP client.
  */
-abstract class ApiClientBase(val resource: MediaServerResource, val httpClient: HttpClient) {
+abstract class ApiClientBase(
+    val resource: MediaServerResource,
+    val httpClient: HttpClient,
+    /** Told the address once it is resolved (the client cache records it on the resource). */
+    private val onAddress: (suspend (MediaServerResource, ImageOptions) -> Unit)? = null,
+) {
     private val routeLock = Mutex()
 
     @Volatile
@@ -37,9 +42,15 @@ abstract class ApiClientBase(val resource: MediaServerResource, val httpClient: 
         return ImageOptions(base, resource.hostOverride)
     }
 
-    /** The address requests go to: resolved once, under lock (the given one or this client's), then kept. */
+    /**
+     * The address requests go to: resolved once, under lock (the given one or this client's), kept,
+     * and reported to onAddress.
+     */
     suspend fun fetch(lock: Mutex?): ImageOptions = (lock ?: routeLock).withLock {
-        route ?: resolveAuth().also { route = it }
+        route ?: resolveAuth().also { resolved ->
+            onAddress?.invoke(resource, resolved)
+            route = resolved
+        }
     }
 
     /**
