@@ -1,4 +1,4 @@
-// Stands in for merged helpers under the name CommonUtils; here the colour science of Material's colour utilities (CAM16): the D65 white point, the XYZ to CAM16 RGB matrix, and Y from L*; Kotlin's equality of two values; Modifier.focusable with an interaction source.
+// Stands in for merged helpers under the name CommonUtils; here the colour science of Material's colour utilities (CAM16): the D65 white point, the XYZ to CAM16 RGB matrix, and Y from L*; Kotlin's equality of two values; Modifier.focusable with an interaction source; Modifier.composed, RectangleShape and CoroutineScope.launch.
 package unnamed;
 
 public class CommonUtils {
@@ -26,5 +26,19 @@ public class CommonUtils {
     /** Modifier.focusable(enabled, interactionSource), as the compiled calls with default arguments give it: bit 1 leaves it enabled. */
     public static Modifier2 focusable(androidx.compose.ui.Modifier modifier, MutableInteractionSource interactionSource, int defaults) {
         return FocusModifiers.focusable(modifier, true, interactionSource);
+    }
+
+    /** RectangleShape, the shape surfaces take by default. */
+    public static final Shape defaultShape = OutlineShapes.RECTANGLE;
+
+    /** Modifier.composed(factory): an element the factory makes in composition when the modifier is materialized. */
+    public static Modifier2 composed(androidx.compose.ui.Modifier modifier, kotlin.jvm.functions.Function3 factory) {
+        return LayoutUtils.thenElement(modifier, new ComposedModifier(factory));
+    }
+
+    /** CoroutineScope.launch(context, start, block) with the compiled default bits (see LaunchHelpers). */
+    public static LaunchedTask launch(CoroutineScope scope, kotlin.coroutines.CoroutineContext context, j11 start,
+            kotlin.jvm.functions.Function2 block, int defaults) {
+        return LaunchHelpers.launch(scope, context, start, block, defaults);
     }
 }
