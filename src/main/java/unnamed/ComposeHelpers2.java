@@ -1929,7 +1929,7 @@ public abstract class ComposeHelpers2 {
     public static final MenuData createFilteredFlow(DelegatableNode node) {
         MenuBuilder builder = new MenuBuilder();
         FunctionReferenceImpl addFilter = new FunctionReferenceImpl(1, builder, MenuBuilder.class, "addFilter",
-                "addFilter$foundation(Lkotlin/jvm/functions/Function1;)V", 0, 0, 10);
+                "addFilter$foundation(Lkotlin/jvm/functions/Function1;)V", 0);
         FunctionAdapter collector = new FunctionAdapter(23, builder);
         FunctionAdapter visitor = new FunctionAdapter(collector, addFilter);
         NodeTraversal.traverseDescendants(node, MenuProviderKey.KEY, visitor);
