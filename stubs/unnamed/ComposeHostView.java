@@ -321,6 +321,9 @@ public abstract class ComposeHostView extends ViewGroup implements ComposeOwner 
         if (keyRouter != null && keyRouter.dispatchKeyEvent(this, event)) {
             return true;
         }
+        if (event.getKeyCode() == android.view.KeyEvent.KEYCODE_BACK && BackHandlers.dispatchBack(event.getAction())) {
+            return true;
+        }
         return super.dispatchKeyEvent(event);
     }
 
