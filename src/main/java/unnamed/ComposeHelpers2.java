@@ -1750,7 +1750,7 @@ public abstract class ComposeHelpers2 {
             composer.endDefaults();
             // Reorders this function's dirty slots into the parameter positions Icons.icon
             // expects: description to 0x70, modifier to 0x380, tint kept at 0x1c00.
-            Icons.icon(Checks.painterResource(icon.iconRes, composer), actualDescription, actualModifier, tint, composer,
+            Icons.icon(PainterResources.painterResource(icon.iconRes, composer), actualDescription, actualModifier, tint, composer,
                     dirty >> 3 & 0x70 | 8 | dirty << 3 & 0x380 | dirty & 0x1c00);
         } else {
             composer.skipToGroupEnd();
