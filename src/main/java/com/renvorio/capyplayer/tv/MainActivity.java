@@ -354,17 +354,17 @@ public final class MainActivity extends HostActivity {
 
     @Override
     public final boolean dispatchKeyEvent(KeyEvent event) {
-        final List<String> phases = PerfLog.phaseNames;
+        final List<String> phases = PerfLog.PHASE_NAMES;
         // The first key-down with no repeat, while PerfLog is active and nothing has been logged,
         // cancels the pending log job.
         if ((Boolean) PerfLog.activeState.getValue() && !PerfLog.logged && event.getAction() == 0 && event.getRepeatCount() == 0) {
-            final CancellableJob file = PerfLog.logFile;
+            final CancellableJob file = PerfLog.job;
             if (file != null) {
                 file.cancel(null);
             }
         }
 
-        if (PerfLog.recording) {
+        if (PerfLog.enabled) {
             if (event.getAction() == 0) {
                 // Event time is in milliseconds and is converted to nanoseconds, e.g. 5000 ms
                 // gives 5,000,000,000 ns.
@@ -380,9 +380,9 @@ public final class MainActivity extends HostActivity {
                 final String string = StringUtil.removePrefix("KEYCODE_", keyName);
                 final boolean repeat = event.getRepeatCount() > 0;
                 final boolean firstLog = PerfLog.logged && !repeat;
-                final Pair2 pair = new Pair2(PerfLog.triggerSource, PerfLog.triggerDetail);
+                final Pair2 pair = new Pair2(PerfLog.source, PerfLog.target);
 
-                final Handler mainHandler = PerfLog.getMainHandler();
+                final Handler mainHandler = PerfLog.handler();
                 final Runnable action = new KeyEventSample(eventNanos, latency, pair, firstLog, string, repeat);
                 // The sample is posted to the main handler rather than built inline. The event
                 // always continues to super.
