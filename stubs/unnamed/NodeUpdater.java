@@ -1,4 +1,4 @@
-// Stands in for Compose's Updater (set/update of a node property through the composer's applier).
+// Stands in for Compose's Updater (set/update of a node property through the composer's applier), and for the remember function of the app's FlingController under this merged name.
 package unnamed;
 
 import java.util.Objects;
@@ -15,6 +15,25 @@ public class NodeUpdater {
         android.view.View decor = window.getDecorView();
         int flags = decor.getSystemUiVisibility();
         decor.setSystemUiVisibility(decorFitsSystemWindows ? flags & ~0x700 : flags | 0x700);
+    }
+
+    /**
+     * rememberFlingController(state, enabled): the controller that brings content into view in the
+     * list of state, kept by the composition for that state, in the composition's coroutine scope;
+     * enabled is updated on each call.
+     */
+    public static FlingController rememberFlingController(PersistentValueState2 state, boolean enabled, Composer composer, int changed) {
+        kotlinx.coroutines.CoroutineScope scope = (kotlinx.coroutines.CoroutineScope) kv3.U(composer);
+        composer.startReplaceGroup(-1183073236);
+        Object remembered = composer.rememberedValue();
+        if (!(remembered instanceof FlingController) || ((FlingController) remembered).scrollBounds != state) {
+            remembered = new FlingController((ProgressiveEffect) state, scope, enabled);
+            composer.updateRememberedValue(remembered);
+        }
+        composer.endReplaceGroup();
+        FlingController controller = (FlingController) remembered;
+        controller.setEnabled(enabled);
+        return controller;
     }
 
     /** Applies the setter to the current node when the node is new or the value changed. */

@@ -17,10 +17,11 @@ import kotlin.math.abs
 import kotlin.math.roundToInt
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 
-open class pd3(firstVisibleItemIndex: Int, firstVisibleItemScrollOffset: Int) : LazyState, ListLayoutState, ListStateHolder, dc2, PersistentValueState2 {
+open class pd3(firstVisibleItemIndex: Int, firstVisibleItemScrollOffset: Int) : LazyState, ListLayoutState, ListStateHolder, dc2, PersistentValueState2, ProgressiveEffect {
     /** The prefetch strategy, told of each scroll (prefetchStrategy). */
     @JvmField var a: Holder9? = null
     /** Whether a lookahead measure took place; the compact core has no lookahead. */
@@ -147,6 +148,29 @@ open class pd3(firstVisibleItemIndex: Int, firstVisibleItemScrollOffset: Int) : 
     }
 
     suspend fun scroll(block: suspend zv5.() -> Unit) = scroll(DispatcherSet.Default, block)
+
+    // The list as a scrollable state under the first commit's names (ProgressiveEffect): isReady
+    // and isDirty whether it can scroll forward and backward, isOpaque whether a scroll runs,
+    // transformValue dispatchRawDelta and computeEffect scroll, for callers that hand their own
+    // continuation.
+    override fun isReady(): Boolean = b()
+
+    override fun isDirty(): Boolean = c()
+
+    override fun isOpaque(): Boolean = isScrollInProgress
+
+    override fun transformValue(value: Float): Float = dispatchRawDelta(value)
+
+    override fun computeEffect(dispatchers: DispatcherSet, block: SuspendFunction2, continuation: ResumableCallback<*>): Any? {
+        val run: suspend () -> Unit = {
+            scroll(dispatchers) {
+                val scope = this
+                kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn<Any?> { c -> block.invoke(scope, c) }
+            }
+        }
+        @Suppress("UNCHECKED_CAST")
+        return run.startCoroutineUninterceptedOrReturn(continuation as kotlin.coroutines.Continuation<Unit>)
+    }
 
     /** Moves to the item at once, as a scroll. */
     suspend fun scrollToItem(index: Int, scrollOffset: Int = 0) {
