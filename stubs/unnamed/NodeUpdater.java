@@ -36,6 +36,11 @@ public class NodeUpdater {
         return controller;
     }
 
+    /** invalidateDraw: the node's layer is drawn again (as a background marks its shape change). */
+    public static void markNeedsDraw(s34 node) {
+        node.invalidateDraw();
+    }
+
     /** Applies the setter to the current node when the node is new or the value changed. */
     public static void set(Function2 setter, Composer composer, Object value) {
         if (composer.getInserting() || !Objects.equals(composer.rememberedValue(), value)) {
