@@ -79,7 +79,16 @@ class PlaybackController(
             val binder = playbackManager.repository.binderFor(request.timeline)
                 ?: throw IllegalStateException("No source can play items of ${request.timeline.serverId}")
             val result = binder.load(request)
+            val found = try {
+                playbackManager.repository.resourceStore.findResource(request.timeline.serverId)
+            } catch (e: CancellationException) {
+                throw e
+            } catch (e: Exception) {
+                // Without its resource, the playback still runs; its reports are dropped.
+                null
+            }
             if (generation != sessionId) return
+            resource = found
             resolved.value = result
         } catch (e: CancellationException) {
             throw e
