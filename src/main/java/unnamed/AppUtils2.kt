@@ -628,9 +628,9 @@ fun componentLogsDialog(
             composer.n0(wrap)
         }
         val wrapState = wrap as d94
-        val infoLabel = LocalizedStrings.pick("\u4fe1\u606f", "Info", composer)
-        val warningLabel = LocalizedStrings.pick("\u8b66\u544a", "Warning", composer)
-        val errorLabel = LocalizedStrings.pick("\u9519\u8bef", "Error", composer)
+        val infoLabel = LocalizedStrings.stringResource("\u4fe1\u606f", "Info", composer)
+        val warningLabel = LocalizedStrings.stringResource("\u8b66\u544a", "Warning", composer)
+        val errorLabel = LocalizedStrings.stringResource("\u9519\u8bef", "Error", composer)
         val textChanged =
             composer.h(displayedLogs.getValue() as List<*>) or composer.h(dateFormat) or composer.h(infoLabel) or
                 composer.h(warningLabel) or composer.h(errorLabel)
@@ -746,7 +746,7 @@ fun favoriteSourcesButton(
             composer.n0(effect)
         }
         kv3.k(effect as hi2, composer, focusEnabled)
-        val title = LocalizedStrings.pick("\u6536\u85cf\u6765\u6e90", "Favorite sources", composer)
+        val title = LocalizedStrings.stringResource("\u6536\u85cf\u6765\u6e90", "Favorite sources", composer)
         val clickChanged = composer.h(latestOnOpenChange)
         var onClick = composer.P()
         if (clickChanged || onClick === empty) {
@@ -767,7 +767,7 @@ fun favoriteSourcesButton(
         )
         if (isOpen.getValue() as Boolean) {
             composer.d0(-1898789277)
-            val dialogTitle = LocalizedStrings.pick("\u6536\u85cf\u6765\u6e90", "Favorite sources", composer)
+            val dialogTitle = LocalizedStrings.stringResource("\u6536\u85cf\u6765\u6e90", "Favorite sources", composer)
             val dismissChanged = composer.h(latestOnOpenChange) or composer.j(scope)
             var dismiss = composer.P()
             if (dismissChanged || dismiss === empty) {
@@ -989,20 +989,20 @@ fun pinDialog(
         }
         val scope = rememberedScope as g11
         val mismatchMessage =
-            LocalizedStrings.pick(
+            LocalizedStrings.stringResource(
                 "\u8bf7\u4e24\u6b21\u8f93\u5165\u76f8\u540c\u7684 4 \u4f4d\u6570\u5b57 PIN",
                 "Enter the same four-digit PIN twice",
                 composer,
             )
-        val incorrectMessage = LocalizedStrings.pick("PIN \u4e0d\u6b63\u786e", "Incorrect PIN", composer)
+        val incorrectMessage = LocalizedStrings.stringResource("PIN \u4e0d\u6b63\u786e", "Incorrect PIN", composer)
         val lockedMessage =
-            LocalizedStrings.pick(
+            LocalizedStrings.stringResource(
                 "\u5c1d\u8bd5\u6b21\u6570\u8fc7\u591a\uff0c\u8bf7\u7a0d\u540e\u518d\u8bd5",
                 "Wait before trying the PIN again",
                 composer,
             )
         tl0.w(
-            LocalizedStrings.pick(
+            LocalizedStrings.stringResource(
                 if (settingPin) "\u8bbe\u7f6e\u672c\u673a PIN" else "\u89e3\u9501\u9690\u85cf\u8d44\u6e90",
                 if (settingPin) "Set local PIN" else "Unlock hidden resources",
                 composer,

@@ -340,8 +340,8 @@ public final class ComposeRenderLambda implements TriFunction {
                     RatingCache defaults = ContentHelper.defaultOptions;
                     // Both texts are resolved on each composition and passed on to the connection
                     // test section.
-                    String connected = LocalizedStrings.localized("连接成功", "Connected", composer);
-                    String failed = LocalizedStrings.localized("连接失败：", "Connection failed: ", composer);
+                    String connected = LocalizedStrings.stringResource("连接成功", "Connected", composer);
+                    String failed = LocalizedStrings.stringResource("连接失败：", "Connection failed: ", composer);
                     MediaUtils.renderOverlay(CommonUtilsKt.wrapComposable(496792401,
                             new ConnectionTestSection(posterFlow, subtitleFlow, request, titleFlow, themeFlow, ratingFlow,
                                     visibleFlow, configText, viewModel, this.callback, actionCallback, rightHolder,

@@ -12,7 +12,7 @@ public abstract class ContentHelper {
         Objects.requireNonNull(key);
         Objects.requireNonNull(fallback);
 
-        String content = Defaults.stringResource(key, fallback, composer);
+        String content = LocalizedStrings.stringResource(key, fallback, composer);
         return content;
     }
 }

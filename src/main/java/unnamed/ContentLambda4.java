@@ -68,13 +68,13 @@ public final class ContentLambda4 implements TriFunction {
                 if (this.item == null) {
                     composer.d0(1550323885);
                     final RatingCache current = StringLocals.current;
-                    message = LocalizedStrings.pick("\u8bf7\u5148\u9009\u62e9\u53ef\u89c1\u8d44\u6e90", "Select a visible resource first", composer);
+                    message = LocalizedStrings.stringResource("\u8bf7\u5148\u9009\u62e9\u53ef\u89c1\u8d44\u6e90", "Select a visible resource first", composer);
                     composer.s(false);
                 }
                 else {
                     composer.d0(1550326549);
                     final RatingCache current = StringLocals.current;
-                    message = LocalizedStrings.pick("\u6b64\u670d\u52a1\u5668\u4e0d\u652f\u6301\u6536\u85cf", "This server does not support favorites", composer);
+                    message = LocalizedStrings.stringResource("\u6b64\u670d\u52a1\u5668\u4e0d\u652f\u6301\u6536\u85cf", "This server does not support favorites", composer);
                     composer.s(false);
                 }
                 final float spacing = Dimens.spacing;

@@ -206,7 +206,7 @@ public final class IconLibraryContent implements TriFunction {
                     if (component == null) {
                         composer.d0(-1278900190);
                         final FlowHolder localStrings = LocalizedStrings.localeKey;
-                        NoteTextKt.b(LocalizedStrings.b("组件已被移除。", "This component was removed.", composer), null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, ((TypographyHolder)composer.l(CacheHolder.a)).k, composer, 0, 0, 65534);
+                        NoteTextKt.b(LocalizedStrings.stringResource("组件已被移除。", "This component was removed.", composer), null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, ((TypographyHolder)composer.l(CacheHolder.a)).k, composer, 0, 0, 65534);
                         composer.s(false);
                     }
                     else {
@@ -308,7 +308,7 @@ public final class IconLibraryContent implements TriFunction {
                 // gives false, while 0x11 and 0x00 give true.
                 if (composer.U(changed & 0x1, (changed & 0x11) != 0x10)) {
                     final FlowHolder localStrings = LocalizedStrings.localeKey;
-                    final String confirmLabel = LocalizedStrings.b("确认", "Confirm", composer);
+                    final String confirmLabel = LocalizedStrings.stringResource("确认", "Confirm", composer);
                     // The holders are not part of this check. A stored handler keeps the holders
                     // it was built with for as long as scope, action, callback and the three texts
                     // stay unchanged.
@@ -322,7 +322,7 @@ public final class IconLibraryContent implements TriFunction {
                     // Confirm is enabled only while stateLeft holds false. If the holder holds
                     // null, unboxing throws NullPointerException.
                     ActionButton.a(confirmLabel, (Callback)remembered, null, !(Boolean)mutableValueHolder.getValue(), true, null, null, composer, 24576, 100);
-                    ActionButton.a(LocalizedStrings.b("取消", "Cancel", composer), onCancel, null, false, false, null, null, composer, 0, 124);
+                    ActionButton.a(LocalizedStrings.stringResource("取消", "Cancel", composer), onCancel, null, false, false, null, null, composer, 0, 124);
                     return instance;
                 }
                 composer.X();
@@ -396,7 +396,7 @@ public final class IconLibraryContent implements TriFunction {
                     composer.d0(610257097);
                     SharedHelpers.a(false, callback, composer, 0, 1);
                     final FlowHolder localStrings = LocalizedStrings.localeKey;
-                    final String title = LocalizedStrings.b("备用线路", "Backup routes", composer);
+                    final String title = LocalizedStrings.stringResource("备用线路", "Backup routes", composer);
                     final MutableValueHolder secondHolder = this.stateRight;
                     ActionButton.i(title, callback, null, cm0.W(-1077143727, new ComposableContentLambda(holder, routeInfoItem, listener, listViewModel, callback, secondHolder), composer), 0.0f, cm0.W(335577511, new RouteListLambda(routeFilter, routeInfoItem, listViewModel, control, holder, scope, repository, secondHolder), composer), composer, 199680, 20);
                     composer.s(false);
@@ -449,12 +449,12 @@ public final class IconLibraryContent implements TriFunction {
                         if ((Boolean)removing.getValue()) {
                             composer2.d0(1755557077);
                             final FlowHolder localStrings = LocalizedStrings.localeKey;
-                            progressText = LocalizedStrings.b("正在移除图标库…", "Removing icon library…", composer2);
+                            progressText = LocalizedStrings.stringResource("正在移除图标库…", "Removing icon library…", composer2);
                         }
                         else {
                             composer2.d0(1755558549);
                             final FlowHolder localStrings = LocalizedStrings.localeKey;
-                            progressText = LocalizedStrings.b("正在更新图标库…", "Updating icon library…", composer2);
+                            progressText = LocalizedStrings.stringResource("正在更新图标库…", "Updating icon library…", composer2);
                         }
                         composer2.s(false);
                         zc.o(progressText, IconKey2.a, null, composer2, 48, 4);
@@ -468,14 +468,14 @@ public final class IconLibraryContent implements TriFunction {
                     if (iconPack == null) {
                         composer2.d0(-1412102409);
                         final FlowHolder localStrings = LocalizedStrings.localeKey;
-                        NoteTextKt.b(LocalizedStrings.b("此图标库已移除。已经应用的资源图标仍保留原图片地址。", "This library was removed. Applied resource icons keep their image URLs.", composer2), null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, ((TypographyHolder)composer2.l(CacheHolder.a)).k, composer2, 0, 0, 65534);
+                        NoteTextKt.b(LocalizedStrings.stringResource("此图标库已移除。已经应用的资源图标仍保留原图片地址。", "This library was removed. Applied resource icons keep their image URLs.", composer2), null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, ((TypographyHolder)composer2.l(CacheHolder.a)).k, composer2, 0, 0, 65534);
                         ReaderKt2.b(composer2, lm0.b(columnScope2, defaultModifier));
                         composer2.s(false);
                     }
                     else {
                         composer2.d0(-1411747924);
                         final FlowHolder localStrings = LocalizedStrings.localeKey;
-                        final String searchLabel = LocalizedStrings.b("搜索图标名称", "Search icon names", composer2);
+                        final String searchLabel = LocalizedStrings.stringResource("搜索图标名称", "Search icon names", composer2);
                         final String query = (String)mutableValueHolder.getValue();
                         final boolean changedQuery = composer2.h(mutableValueHolder);
                         Object queryAction = composer2.P();
@@ -490,7 +490,7 @@ public final class IconLibraryContent implements TriFunction {
                         // The array holds list2.size() then iconPack.e.size(), matching the {0}
                         // then {1} order in both strings. For example, 12 matches in a pack of 340
                         // supply 12 and 340.
-                        final String countText = LocalizedStrings.c("{0} / {1} 个图标 · 确认选择后返回预览", "{0} / {1} icons · Confirm an icon to preview it", Arrays.copyOf(new Object[] { Integer.valueOf(list2.size()), Integer.valueOf(iconPack.e.size()) }, 2), composer2);
+                        final String countText = LocalizedStrings.formattedStringResource("{0} / {1} 个图标 · 确认选择后返回预览", "{0} / {1} icons · Confirm an icon to preview it", Arrays.copyOf(new Object[] { Integer.valueOf(list2.size()), Integer.valueOf(iconPack.e.size()) }, 2), composer2);
                         final FlowHolder typography = CacheHolder.a;
                         final aq6 textStyle = ((TypographyHolder)composer2.l(typography)).k;
                         NoteTextKt.b(countText, null, ((ThemeColors)composer2.l(ThemeColorResolver.a)).primary(), 0L, 0L, null, 0L, 0, false, 0, 0, null, textStyle, composer2, 0, 0, 65530);
@@ -498,7 +498,7 @@ public final class IconLibraryContent implements TriFunction {
                         // when iconPack.e is not empty.
                         if (list2.isEmpty()) {
                             composer2.d0(-1411418549);
-                            NoteTextKt.b(LocalizedStrings.b("没有匹配的图标，请修改搜索词。", "No matching icons. Try another search.", composer2), null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, ((TypographyHolder)composer2.l(typography)).k, composer2, 0, 0, 65534);
+                            NoteTextKt.b(LocalizedStrings.stringResource("没有匹配的图标，请修改搜索词。", "No matching icons. Try another search.", composer2), null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, ((TypographyHolder)composer2.l(typography)).k, composer2, 0, 0, 65534);
                             ReaderKt2.b(composer2, lm0.b(columnScope2, defaultModifier));
                             composer2.s(false);
                         }

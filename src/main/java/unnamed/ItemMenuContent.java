@@ -59,7 +59,7 @@ public final class ItemMenuContent implements Function3 {
                 // skipped.
                 if (composer.shouldExecute(changed & 1, (changed & 0x11) != 16)) {
                     MenuStyle menuStyle = MenuStyles.current;
-                    String editLabel = LocalizedStrings.pick("\u7f16\u8f91", "Edit", composer);
+                    String editLabel = LocalizedStrings.stringResource("\u7f16\u8f91", "Edit", composer);
                     boolean targetChanged = composer.changedInstance(target);
                     int index = this.index;
                     boolean editInvalid = targetChanged | composer.changed(index);
@@ -76,7 +76,7 @@ public final class ItemMenuContent implements Function3 {
                     Supplier2 onEdit = (Supplier2) editAction;
                     ModifierChain root = ModifierChains.root;
                     MenuEntries.menuEntry(editLabel, onEdit, TestTagModifiers.testTag(root, "edit", null, composer, 54, 2), null, false, false, MenuIcons.edit, composer, 1572864, 56);
-                    String moveUpLabel = LocalizedStrings.pick("\u4e0a\u79fb", "Move up", composer);
+                    String moveUpLabel = LocalizedStrings.stringResource("\u4e0a\u79fb", "Move up", composer);
                     // The move callbacks also check onChanged, so a new listener rebuilds them.
                     boolean moveUpInvalid = composer.changedInstance(target) | composer.changed(index) | composer.changed(onChanged);
                     Object moveUpAction = composer.rememberedValue();
@@ -90,7 +90,7 @@ public final class ItemMenuContent implements Function3 {
                     // The first item, index 0, cannot move up.
                     boolean canMoveUp = index > 0;
                     MenuEntries.menuEntry(moveUpLabel, onMoveUp, upModifier, null, false, canMoveUp, MenuIcons.moveUp, composer, 1572864, 24);
-                    String moveDownLabel = LocalizedStrings.pick("\u4e0b\u79fb", "Move down", composer);
+                    String moveDownLabel = LocalizedStrings.stringResource("\u4e0b\u79fb", "Move down", composer);
                     boolean moveDownInvalid = composer.changedInstance(target) | composer.changed(index) | composer.changed(onChanged);
                     Object moveDownAction = composer.rememberedValue();
                     if (moveDownInvalid || moveDownAction == empty) {
@@ -101,7 +101,7 @@ public final class ItemMenuContent implements Function3 {
                     // disabled. The list size is read from listState on every composition.
                     MenuEntries.menuEntry(moveDownLabel, (Supplier2) moveDownAction, TestTagModifiers.testTag(root, "down", null, composer, 54, 2), null, false,
                             index < ((ComponentListState) listState.getValue()).items.size() - 1, MenuIcons.moveDown, composer, 1572864, 24);
-                    String deleteLabel = LocalizedStrings.pick("\u5220\u9664", "Delete", composer);
+                    String deleteLabel = LocalizedStrings.stringResource("\u5220\u9664", "Delete", composer);
                     // Delete also captures scope and persistentState, so a change to either
                     // rebuilds it.
                     boolean deleteInvalid = composer.changedInstance(target) | composer.changed(index) | composer.changedInstance(scope) | composer.changedInstance(persistentState);

@@ -17,7 +17,7 @@ public abstract class LocalizedStrings {
      * Both arguments are null-checked first, then resourceId is resolved for the composer's
      * current locale.
      */
-    public static final String stringResource(String resourceId, String defaultValue, UiComposer $composer) {
+    public static final String stringResource(String resourceId, String defaultValue, Composer $composer) {
         resourceId.getClass();
         defaultValue.getClass();
 
@@ -27,7 +27,7 @@ public abstract class LocalizedStrings {
         return ObfuscatedStringsHolder.lookup(locale, resourceId, defaultValue);
     }
 
-    public static final String formattedStringResource(String defaultTemplate, String resolver, Object[] creator, UiComposer $composer) {
+    public static final String formattedStringResource(String defaultTemplate, String resolver, Object[] creator, Composer $composer) {
         Callback backend = ObfuscatedStringsHolder.backend;
         ResourceScope language = resolveLocale($composer);
 
@@ -38,7 +38,7 @@ public abstract class LocalizedStrings {
         return ObfuscatedStringsHolder.format(value, arguments);
     }
 
-    public static final ResourceScope resolveLocale(UiComposer $composer) {
+    public static final ResourceScope resolveLocale(Composer $composer) {
         String localeName = (String) $composer.consume(localeKey);
 
         // Only the exact name "system" follows the device configuration; any other name goes to

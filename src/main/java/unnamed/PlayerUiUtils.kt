@@ -517,7 +517,7 @@ object PlayerUiUtils {
                 return details.message
             }
             composer.startReplaceGroup(-1945892723)
-            val text = LocalizedStrings.text(
+            val text = LocalizedStrings.stringResource(
                 "\u8bf7\u6c42\u8d85\u65f6\uff0c\u8bf7\u91cd\u8bd5",
                 "The request timed out. Please retry.",
                 composer
@@ -526,7 +526,7 @@ object PlayerUiUtils {
             return text
         }
         composer.startReplaceGroup(-1945896682)
-        val text = LocalizedStrings.text(
+        val text = LocalizedStrings.stringResource(
             "\u65e0\u6cd5\u8fde\u63a5\u670d\u52a1\u5668\uff0c\u8bf7\u68c0\u67e5\u7f51\u7edc\u6216\u670d\u52a1\u5668\u5730\u5740",
             "Cannot connect to the server. Check the network or server address.",
             composer
@@ -815,7 +815,7 @@ object PlayerUiUtils {
             }
             composer.endGroup(false)
             Texts.Text(status, null, statusColor, 0L, 0L, null, 0L, 2, false, 1, 0, null, statusStyle, composer, 0, 3120, 55290)
-            val sections = LocalizedStrings.format("{0} \u4e2a\u680f\u76ee", "{0} sections", arrayOf<Any?>(sectionCount), composer)
+            val sections = LocalizedStrings.formattedStringResource("{0} \u4e2a\u680f\u76ee", "{0} sections", arrayOf<Any?>(sectionCount), composer)
             val sectionsStyle = (composer.consume(typography) as TextStyles).bodySmall
             Texts.Text(sections, null, (composer.consume(colors) as ColorScheme2).onSurfaceVariant(), 0L, 0L, null, 0L, 0, false, 1, 0, null, sectionsStyle, composer, 0, 3072, 57338)
             composer.endGroup(true)
@@ -1406,15 +1406,15 @@ object PlayerUiUtils {
             // These two keys replace the setting's own title.
             if (key == "autoSkipIntroOutro") {
                 composer.startReplaceGroup(1776462109)
-                title = LocalizedStrings.text("\u8df3\u8fc7\u65b9\u5f0f", "Skip mode", composer)
+                title = LocalizedStrings.stringResource("\u8df3\u8fc7\u65b9\u5f0f", "Skip mode", composer)
                 composer.endGroup(false)
             } else if (key == "aspectRatioMode") {
                 composer.startReplaceGroup(1776463808)
-                title = LocalizedStrings.text("\u753b\u9762\u6bd4\u4f8b", "Aspect ratio", composer)
+                title = LocalizedStrings.stringResource("\u753b\u9762\u6bd4\u4f8b", "Aspect ratio", composer)
                 composer.endGroup(false)
             } else {
                 composer.startReplaceGroup(1776465182)
-                title = LocalizedStrings.text(setting.titleZh, setting.titleEn, composer)
+                title = LocalizedStrings.stringResource(setting.titleZh, setting.titleEn, composer)
                 composer.endGroup(false)
             }
             val items: List<*>
@@ -1423,19 +1423,19 @@ object PlayerUiUtils {
             if (key == "autoSkipIntroOutro") {
                 composer.startReplaceGroup(1776469609)
                 val array = arrayOfNulls<OptionItem>(3)
-                array[0] = OptionItem(JsonValues.of(0), LocalizedStrings.text("\u5173\u95ed", "Off", composer))
-                array[1] = OptionItem(JsonValues.of(1), LocalizedStrings.text("\u663e\u793a\u8df3\u8fc7\u6309\u94ae", "Show skip button", composer))
-                array[2] = OptionItem(JsonValues.of(2), LocalizedStrings.text("\u81ea\u52a8\u8df3\u8fc7", "Skip automatically", composer))
+                array[0] = OptionItem(JsonValues.of(0), LocalizedStrings.stringResource("\u5173\u95ed", "Off", composer))
+                array[1] = OptionItem(JsonValues.of(1), LocalizedStrings.stringResource("\u663e\u793a\u8df3\u8fc7\u6309\u94ae", "Show skip button", composer))
+                array[2] = OptionItem(JsonValues.of(2), LocalizedStrings.stringResource("\u81ea\u52a8\u8df3\u8fc7", "Skip automatically", composer))
                 items = UiKit.listOf(array)
                 composer.endGroup(false)
             } else if (key == "aspectRatioMode") {
                 composer.startReplaceGroup(1776475845)
                 val array = arrayOfNulls<OptionItem>(5)
-                array[0] = OptionItem(JsonValues.of(0), LocalizedStrings.text("\u9002\u5e94", "Fit", composer))
-                array[1] = OptionItem(JsonValues.of(1), LocalizedStrings.text("\u586b\u5145", "Fill", composer))
-                array[2] = OptionItem(JsonValues.of(2), LocalizedStrings.text("\u62c9\u4f38", "Stretch", composer))
-                array[3] = OptionItem(JsonValues.of(3), LocalizedStrings.text("\u6309\u5bbd\u5ea6", "Fit width", composer))
-                array[4] = OptionItem(JsonValues.of(4), LocalizedStrings.text("\u6309\u9ad8\u5ea6", "Fit height", composer))
+                array[0] = OptionItem(JsonValues.of(0), LocalizedStrings.stringResource("\u9002\u5e94", "Fit", composer))
+                array[1] = OptionItem(JsonValues.of(1), LocalizedStrings.stringResource("\u586b\u5145", "Fill", composer))
+                array[2] = OptionItem(JsonValues.of(2), LocalizedStrings.stringResource("\u62c9\u4f38", "Stretch", composer))
+                array[3] = OptionItem(JsonValues.of(3), LocalizedStrings.stringResource("\u6309\u5bbd\u5ea6", "Fit width", composer))
+                array[4] = OptionItem(JsonValues.of(4), LocalizedStrings.stringResource("\u6309\u9ad8\u5ea6", "Fit height", composer))
                 items = UiKit.listOf(array)
                 composer.endGroup(false)
             } else {
@@ -1453,11 +1453,11 @@ object PlayerUiUtils {
                             val position = options.indexOf(option)
                             if (position == 0) {
                                 composer.startReplaceGroup(2034450434)
-                                label = LocalizedStrings.text("\u9ed1\u8272", "Black", composer)
+                                label = LocalizedStrings.stringResource("\u9ed1\u8272", "Black", composer)
                                 composer.endGroup(false)
                             } else if (position == 1) {
                                 composer.startReplaceGroup(2034451426)
-                                label = LocalizedStrings.text("\u767d\u8272", "White", composer)
+                                label = LocalizedStrings.stringResource("\u767d\u8272", "White", composer)
                                 composer.endGroup(false)
                             } else {
                                 composer.startReplaceGroup(2034452696)
@@ -1497,7 +1497,7 @@ object PlayerUiUtils {
                                 label = Logger2.join(option.content(), "%")
                             } else {
                                 composer.startReplaceGroup(2034430284)
-                                label = LocalizedStrings.text("\u8ddf\u968f\u670d\u52a1\u5668", "Server status", composer)
+                                label = LocalizedStrings.stringResource("\u8ddf\u968f\u670d\u52a1\u5668", "Server status", composer)
                                 composer.endGroup(false)
                             }
                             composer.endGroup(false)
@@ -1507,19 +1507,19 @@ object PlayerUiUtils {
                             val position = options.indexOf(option)
                             if (position == 0) {
                                 composer.startReplaceGroup(2034442402)
-                                label = LocalizedStrings.text("\u767d\u8272", "White", composer)
+                                label = LocalizedStrings.stringResource("\u767d\u8272", "White", composer)
                                 composer.endGroup(false)
                             } else if (position == 1) {
                                 composer.startReplaceGroup(2034443395)
-                                label = LocalizedStrings.text("\u9ec4\u8272", "Yellow", composer)
+                                label = LocalizedStrings.stringResource("\u9ec4\u8272", "Yellow", composer)
                                 composer.endGroup(false)
                             } else if (position == 2) {
                                 composer.startReplaceGroup(2034444417)
-                                label = LocalizedStrings.text("\u9752\u8272", "Cyan", composer)
+                                label = LocalizedStrings.stringResource("\u9752\u8272", "Cyan", composer)
                                 composer.endGroup(false)
                             } else if (position == 3) {
                                 composer.startReplaceGroup(2034445378)
-                                label = LocalizedStrings.text("\u7eff\u8272", "Green", composer)
+                                label = LocalizedStrings.stringResource("\u7eff\u8272", "Green", composer)
                                 composer.endGroup(false)
                             } else {
                                 composer.startReplaceGroup(2034446648)
@@ -1533,17 +1533,17 @@ object PlayerUiUtils {
                             when (option.content()) {
                                 "bottom" -> {
                                     composer.startReplaceGroup(2034477539)
-                                    label = LocalizedStrings.text("\u5e95\u90e8", "Bottom", composer)
+                                    label = LocalizedStrings.stringResource("\u5e95\u90e8", "Bottom", composer)
                                     composer.endGroup(false)
                                 }
                                 "center" -> {
                                     composer.startReplaceGroup(2034474019)
-                                    label = LocalizedStrings.text("\u5c45\u4e2d", "Center", composer)
+                                    label = LocalizedStrings.stringResource("\u5c45\u4e2d", "Center", composer)
                                     composer.endGroup(false)
                                 }
                                 "mediacodec-copy" -> {
                                     composer.startReplaceGroup(2034461211)
-                                    label = LocalizedStrings.text("\u786c\u4ef6\u89e3\u7801\uff08\u590d\u5236\uff09", "Hardware decoding (copy)", composer)
+                                    label = LocalizedStrings.stringResource("\u786c\u4ef6\u89e3\u7801\uff08\u590d\u5236\uff09", "Hardware decoding (copy)", composer)
                                     composer.endGroup(false)
                                 }
                                 "no" -> {
@@ -1552,67 +1552,67 @@ object PlayerUiUtils {
                                     // setting, and no override everywhere else.
                                     if (key == "mpvHardwareDecoder") {
                                         composer.startReplaceGroup(2034464368)
-                                        label = LocalizedStrings.text("\u8f6f\u4ef6\u89e3\u7801", "Software decoding", composer)
+                                        label = LocalizedStrings.stringResource("\u8f6f\u4ef6\u89e3\u7801", "Software decoding", composer)
                                     } else {
                                         composer.startReplaceGroup(2034465545)
-                                        label = LocalizedStrings.text("\u4e0d\u8986\u76d6", "No override", composer)
+                                        label = LocalizedStrings.stringResource("\u4e0d\u8986\u76d6", "No override", composer)
                                     }
                                     composer.endGroup(false)
                                     composer.endGroup(false)
                                 }
                                 "off" -> {
                                     composer.startReplaceGroup(2034454816)
-                                    label = LocalizedStrings.text("\u5173\u95ed", "Off", composer)
+                                    label = LocalizedStrings.stringResource("\u5173\u95ed", "Off", composer)
                                     composer.endGroup(false)
                                 }
                                 "top" -> {
                                     composer.startReplaceGroup(2034476384)
-                                    label = LocalizedStrings.text("\u9876\u90e8", "Top", composer)
+                                    label = LocalizedStrings.stringResource("\u9876\u90e8", "Top", composer)
                                     composer.endGroup(false)
                                 }
                                 "yes" -> {
                                     composer.startReplaceGroup(2034466894)
-                                    label = LocalizedStrings.text("\u8986\u76d6\u6837\u5f0f", "Override styles", composer)
+                                    label = LocalizedStrings.stringResource("\u8986\u76d6\u6837\u5f0f", "Override styles", composer)
                                     composer.endGroup(false)
                                 }
                                 "auto" -> {
                                     composer.startReplaceGroup(2034455910)
-                                    label = LocalizedStrings.text("\u81ea\u52a8", "Automatic", composer)
+                                    label = LocalizedStrings.stringResource("\u81ea\u52a8", "Automatic", composer)
                                     composer.endGroup(false)
                                 }
                                 "left" -> {
                                     composer.startReplaceGroup(2034472802)
-                                    label = LocalizedStrings.text("\u5de6\u5bf9\u9f50", "Left", composer)
+                                    label = LocalizedStrings.stringResource("\u5de6\u5bf9\u9f50", "Left", composer)
                                     composer.endGroup(false)
                                 }
                                 "force" -> {
                                     composer.startReplaceGroup(2034469837)
-                                    label = LocalizedStrings.text("\u5f3a\u5236\u8986\u76d6", "Force override", composer)
+                                    label = LocalizedStrings.stringResource("\u5f3a\u5236\u8986\u76d6", "Force override", composer)
                                     composer.endGroup(false)
                                 }
                                 "right" -> {
                                     composer.startReplaceGroup(2034475235)
-                                    label = LocalizedStrings.text("\u53f3\u5bf9\u9f50", "Right", composer)
+                                    label = LocalizedStrings.stringResource("\u53f3\u5bf9\u9f50", "Right", composer)
                                     composer.endGroup(false)
                                 }
                                 "scale" -> {
                                     composer.startReplaceGroup(2034468456)
-                                    label = LocalizedStrings.text("\u4ec5\u7f29\u653e", "Scale only", composer)
+                                    label = LocalizedStrings.stringResource("\u4ec5\u7f29\u653e", "Scale only", composer)
                                     composer.endGroup(false)
                                 }
                                 "strip" -> {
                                     composer.startReplaceGroup(2034471371)
-                                    label = LocalizedStrings.text("\u79fb\u9664\u6837\u5f0f", "Strip styles", composer)
+                                    label = LocalizedStrings.stringResource("\u79fb\u9664\u6837\u5f0f", "Strip styles", composer)
                                     composer.endGroup(false)
                                 }
                                 "auto-safe" -> {
                                     composer.startReplaceGroup(2034457363)
-                                    label = LocalizedStrings.text("\u81ea\u52a8\uff08\u5b89\u5168\u6a21\u5f0f\uff09", "Automatic (safe)", composer)
+                                    label = LocalizedStrings.stringResource("\u81ea\u52a8\uff08\u5b89\u5168\u6a21\u5f0f\uff09", "Automatic (safe)", composer)
                                     composer.endGroup(false)
                                 }
                                 "mediacodec" -> {
                                     composer.startReplaceGroup(2034459248)
-                                    label = LocalizedStrings.text("\u786c\u4ef6\u89e3\u7801", "Hardware decoding", composer)
+                                    label = LocalizedStrings.stringResource("\u786c\u4ef6\u89e3\u7801", "Hardware decoding", composer)
                                     composer.endGroup(false)
                                 }
                                 else -> {
@@ -1691,19 +1691,19 @@ object PlayerUiUtils {
                 when (key) {
                     "showClock" -> {
                         composer.startReplaceGroup(1776544794)
-                        description = LocalizedStrings.text("\u64ad\u653e\u65f6\u5728\u53f3\u4e0a\u89d2\u663e\u793a\u5f53\u524d\u65f6\u95f4", "Show the current time in the top-right corner during playback", composer)
+                        description = LocalizedStrings.stringResource("\u64ad\u653e\u65f6\u5728\u53f3\u4e0a\u89d2\u663e\u793a\u5f53\u524d\u65f6\u95f4", "Show the current time in the top-right corner during playback", composer)
                         found = description
                         composer.endGroup(false)
                     }
                     "playerStatusFollowControls" -> {
                         composer.startReplaceGroup(1776549186)
-                        description = LocalizedStrings.text("\u968f\u64ad\u653e\u63a7\u4ef6\u663e\u793a\u548c\u9690\u85cf\uff1b\u5173\u95ed\u65f6\u5e38\u9a7b\u663e\u793a", "Show and hide with the playback controls; off keeps them visible", composer)
+                        description = LocalizedStrings.stringResource("\u968f\u64ad\u653e\u63a7\u4ef6\u663e\u793a\u548c\u9690\u85cf\uff1b\u5173\u95ed\u65f6\u5e38\u9a7b\u663e\u793a", "Show and hide with the playback controls; off keeps them visible", composer)
                         found = description
                         composer.endGroup(false)
                     }
                     "subtitleMpvImageSubsHdr" -> {
                         composer.startReplaceGroup(1776573361)
-                        description = LocalizedStrings.text("HDR \u89c6\u9891\u4e2d\u7684 PGS \u7b49\u56fe\u5f62\u5b57\u5e55\u6309 HDR \u4eae\u5ea6\u663e\u793a\uff1b\u5173\u95ed\u540e\u4f7f\u7528 SDR \u767d\u8272\u4eae\u5ea6\u3002\u4ec5 GPU-Next \u6e32\u67d3\u5668\u751f\u6548", "Show PGS and other image subtitles at HDR brightness in HDR video; off uses SDR white. GPU-Next renderer only", composer)
+                        description = LocalizedStrings.stringResource("HDR \u89c6\u9891\u4e2d\u7684 PGS \u7b49\u56fe\u5f62\u5b57\u5e55\u6309 HDR \u4eae\u5ea6\u663e\u793a\uff1b\u5173\u95ed\u540e\u4f7f\u7528 SDR \u767d\u8272\u4eae\u5ea6\u3002\u4ec5 GPU-Next \u6e32\u67d3\u5668\u751f\u6548", "Show PGS and other image subtitles at HDR brightness in HDR video; off uses SDR white. GPU-Next renderer only", composer)
                         found = description
                         composer.endGroup(false)
                     }
@@ -1713,15 +1713,15 @@ object PlayerUiUtils {
                         // level first, then the forced highest refresh rate.
                         if (Build.VERSION.SDK_INT < 31) {
                             composer.startReplaceGroup(1776556159)
-                            description = LocalizedStrings.text("\u9700\u8981 Android 12 \u6216\u66f4\u9ad8\u7248\u672c", "Requires Android 12 or later", composer)
+                            description = LocalizedStrings.stringResource("\u9700\u8981 Android 12 \u6216\u66f4\u9ad8\u7248\u672c", "Requires Android 12 or later", composer)
                             composer.endGroup(false)
                         } else if (!enabled) {
                             composer.startReplaceGroup(1776559230)
-                            description = LocalizedStrings.text("\u5df2\u5f00\u542f\u6700\u9ad8\u53ef\u7528\u5237\u65b0\u7387", "Highest available refresh rate is on", composer)
+                            description = LocalizedStrings.stringResource("\u5df2\u5f00\u542f\u6700\u9ad8\u53ef\u7528\u5237\u65b0\u7387", "Highest available refresh rate is on", composer)
                             composer.endGroup(false)
                         } else {
                             composer.startReplaceGroup(1776562237)
-                            description = LocalizedStrings.text("\u6309\u7247\u6e90\u5e27\u7387\u5207\u6362\u7535\u89c6\u5237\u65b0\u7387\uff0c\u5207\u6362\u65f6\u53ef\u80fd\u77ed\u6682\u9ed1\u5c4f\uff1b\u9700\u5c06\u7cfb\u7edf\u201c\u5339\u914d\u5185\u5bb9\u5e27\u7387\u201d\u8bbe\u4e3a\u201c\u59cb\u7ec8\u201d", "Switch the TV refresh rate to the video frame rate; the screen may go black briefly. Set the system's Match content frame rate to Always", composer)
+                            description = LocalizedStrings.stringResource("\u6309\u7247\u6e90\u5e27\u7387\u5207\u6362\u7535\u89c6\u5237\u65b0\u7387\uff0c\u5207\u6362\u65f6\u53ef\u80fd\u77ed\u6682\u9ed1\u5c4f\uff1b\u9700\u5c06\u7cfb\u7edf\u201c\u5339\u914d\u5185\u5bb9\u5e27\u7387\u201d\u8bbe\u4e3a\u201c\u59cb\u7ec8\u201d", "Switch the TV refresh rate to the video frame rate; the screen may go black briefly. Set the system's Match content frame rate to Always", composer)
                             composer.endGroup(false)
                         }
                         found = description
@@ -1729,19 +1729,19 @@ object PlayerUiUtils {
                     }
                     "simpleMode" -> {
                         composer.startReplaceGroup(1776536509)
-                        description = LocalizedStrings.text("\u9690\u85cf\u64ad\u653e\u9875\u7684\u670d\u52a1\u5668\u4fe1\u606f\u548c\u64ad\u653e\u5185\u6838\u4fe1\u606f", "Hide server and playback kernel information during playback", composer)
+                        description = LocalizedStrings.stringResource("\u9690\u85cf\u64ad\u653e\u9875\u7684\u670d\u52a1\u5668\u4fe1\u606f\u548c\u64ad\u653e\u5185\u6838\u4fe1\u606f", "Hide server and playback kernel information during playback", composer)
                         found = description
                         composer.endGroup(false)
                     }
                     "showNetworkSpeed" -> {
                         composer.startReplaceGroup(1776540675)
-                        description = LocalizedStrings.text("\u64ad\u653e\u65f6\u5728\u53f3\u4e0a\u89d2\u663e\u793a\u5b9e\u65f6\u4e0b\u884c\u7f51\u901f", "Show the live download speed in the top-right corner during playback", composer)
+                        description = LocalizedStrings.stringResource("\u64ad\u653e\u65f6\u5728\u53f3\u4e0a\u89d2\u663e\u793a\u5b9e\u65f6\u4e0b\u884c\u7f51\u901f", "Show the live download speed in the top-right corner during playback", composer)
                         found = description
                         composer.endGroup(false)
                     }
                     "exoPreferFfmpegAudio" -> {
                         composer.startReplaceGroup(1776529139)
-                        description = LocalizedStrings.text("\u7cfb\u7edf\u97f3\u9891\u89e3\u7801\u5f02\u5e38\u65f6\u5f00\u542f\uff1b\u8f93\u51fa\u8bbe\u5907\u53ef\u76f4\u901a\u7684\u675c\u6bd4\u7801\u6d41\u4ecd\u76f4\u901a", "For faulty system audio decoders; Dolby passthrough to the output device is kept", composer)
+                        description = LocalizedStrings.stringResource("\u7cfb\u7edf\u97f3\u9891\u89e3\u7801\u5f02\u5e38\u65f6\u5f00\u542f\uff1b\u8f93\u51fa\u8bbe\u5907\u53ef\u76f4\u901a\u7684\u675c\u6bd4\u7801\u6d41\u4ecd\u76f4\u901a", "For faulty system audio decoders; Dolby passthrough to the output device is kept", composer)
                         found = description
                         composer.endGroup(false)
                     }
@@ -1764,7 +1764,7 @@ object PlayerUiUtils {
                 // The HDR requirement note appears only under a disabled HDR output switch.
                 if (!enabled && key == "mpvHdrDisplayOutput") {
                     composer.startReplaceGroup(-760480022)
-                    val note = LocalizedStrings.text("\u9700\u8981 Android 8.0 \u53ca\u652f\u6301 HDR10\uff0fHLG \u7684\u663e\u793a\u8bbe\u5907\u3002", "Requires Android 8.0 and an HDR10/HLG display.", composer)
+                    val note = LocalizedStrings.stringResource("\u9700\u8981 Android 8.0 \u53ca\u652f\u6301 HDR10\uff0fHLG \u7684\u663e\u793a\u8bbe\u5907\u3002", "Requires Android 8.0 and an HDR10/HLG display.", composer)
                     val noteStyle = (composer.consume(TypographyLocals.local) as TextStyles).bodySmall
                     Texts.Text(note, null, (composer.consume(ColorLocals.local) as ColorScheme2).onSurfaceVariant(), 0L, 0L, null, 0L, 0, false, 0, 0, null, noteStyle, composer, 0, 0, 65530)
                     composer.endGroup(false)
@@ -1926,7 +1926,7 @@ object PlayerUiUtils {
             val accessText: String
             if (lastAccess == null) {
                 composer.startReplaceGroup(1161027440)
-                accessText = LocalizedStrings.text("\u4ece\u672a\u8bbf\u95ee", "Never accessed", composer)
+                accessText = LocalizedStrings.stringResource("\u4ece\u672a\u8bbf\u95ee", "Never accessed", composer)
                 composer.endGroup(false)
             } else {
                 composer.startReplaceGroup(1161061075)
@@ -1942,19 +1942,19 @@ object PlayerUiUtils {
                 }
                 if (minutes < 1L) {
                     composer.startReplaceGroup(37457827)
-                    accessText = LocalizedStrings.text("\u521a\u521a", "Just now", composer)
+                    accessText = LocalizedStrings.stringResource("\u521a\u521a", "Just now", composer)
                     composer.endGroup(false)
                 } else if (minutes < 60L) {
                     composer.startReplaceGroup(37459288)
-                    accessText = LocalizedStrings.format("{0} \u5206\u949f\u524d", "{0} minutes ago", arrayOf<Any?>(minutes), composer)
+                    accessText = LocalizedStrings.formattedStringResource("{0} \u5206\u949f\u524d", "{0} minutes ago", arrayOf<Any?>(minutes), composer)
                     composer.endGroup(false)
                 } else if (minutes < 1440L) {
                     composer.startReplaceGroup(37461467)
-                    accessText = LocalizedStrings.format("{0} \u5c0f\u65f6\u524d", "{0} hours ago", arrayOf<Any?>(minutes / 60L), composer)
+                    accessText = LocalizedStrings.formattedStringResource("{0} \u5c0f\u65f6\u524d", "{0} hours ago", arrayOf<Any?>(minutes / 60L), composer)
                     composer.endGroup(false)
                 } else {
                     composer.startReplaceGroup(37463419)
-                    accessText = LocalizedStrings.format("{0} \u5929\u524d", "{0} days ago", arrayOf<Any?>(minutes / 1440L), composer)
+                    accessText = LocalizedStrings.formattedStringResource("{0} \u5929\u524d", "{0} days ago", arrayOf<Any?>(minutes / 1440L), composer)
                     composer.endGroup(false)
                 }
             }
@@ -1992,9 +1992,9 @@ object PlayerUiUtils {
             ComposeNodes.set(setLocals, composer, rowLocals)
             Logger2.setKeyHash(rowKeyHash, composer, setKeyHash, composer)
             ComposeNodes.set(setModifier, composer, rowMaterialized)
-            StatItem(counts?.movies, LocalizedStrings.text("\u7535\u5f71", "Movies", composer), state == null, start, Weights.weight(1.0f), composer, 3072)
-            StatItem(counts?.series, LocalizedStrings.text("\u5267\u96c6", "Series", composer), state == null, UiNodes.centerHorizontally, Weights.weight(1.0f), composer, 3072)
-            StatItem(counts?.episodes, LocalizedStrings.text("\u5355\u96c6", "Episodes", composer), state == null, UiNodes.end, Weights.weight(1.0f), composer, 3072)
+            StatItem(counts?.movies, LocalizedStrings.stringResource("\u7535\u5f71", "Movies", composer), state == null, start, Weights.weight(1.0f), composer, 3072)
+            StatItem(counts?.series, LocalizedStrings.stringResource("\u5267\u96c6", "Series", composer), state == null, UiNodes.centerHorizontally, Weights.weight(1.0f), composer, 3072)
+            StatItem(counts?.episodes, LocalizedStrings.stringResource("\u5355\u96c6", "Episodes", composer), state == null, UiNodes.end, Weights.weight(1.0f), composer, 3072)
             composer.endGroup(true)
             composer.endGroup(true)
         } else {
@@ -2030,7 +2030,7 @@ object PlayerUiUtils {
             // the number occupy the same height.
             val minHeight = (composer.consume(UiLocals.density) as Density2).toDp(valueStyle.paragraphStyle.lineHeight)
             val countText = count?.toString() ?: "\u2014"
-            val loadingText = LocalizedStrings.text("\u6b63\u5728\u52a0\u8f7d\u7edf\u8ba1", "Loading statistics", composer)
+            val loadingText = LocalizedStrings.stringResource("\u6b63\u5728\u52a0\u8f7d\u7edf\u8ba1", "Loading statistics", composer)
             // Accessibility description, such as "Movies 12", or "Movies, Loading statistics"
             // while loading.
             val description: String = if (loading && count == null) {
@@ -2125,7 +2125,7 @@ object PlayerUiUtils {
             (if (composer.changedInstance(requesters)) 256 else 128) or
             (if (composer.changedInstance(onSectionClick)) 2048 else 1024)
         if (composer.shouldExecute(dirty and 1, (dirty and 0x493) != 1170)) {
-            val title = LocalizedStrings.text("\u8bb0\u5fc6\u5b57\u5e55\u8f68\u9053", "Remember subtitles", composer)
+            val title = LocalizedStrings.stringResource("\u8bb0\u5fc6\u5b57\u5e55\u8f68\u9053", "Remember subtitles", composer)
             val rememberTracks = prefs.rememberTracks
             val viewModelChanged = (dirty and 0x70) == 32 || composer.changedInstance(viewModel)
             var toggle = composer.rememberedValue()
@@ -2745,7 +2745,7 @@ object PlayerUiUtils {
                 }
                 if (message == null) {
                     composer.startReplaceGroup(-584264953)
-                    message = LocalizedStrings.text("\u66f4\u65b0\u5931\u8d25", "Update failed", composer)
+                    message = LocalizedStrings.stringResource("\u66f4\u65b0\u5931\u8d25", "Update failed", composer)
                 } else {
                     composer.startReplaceGroup(-584266627)
                 }
@@ -2754,12 +2754,12 @@ object PlayerUiUtils {
                 return message
             }
             composer.startReplaceGroup(-584268223)
-            val text = LocalizedStrings.text("\u5df2\u505c\u7528", "Disabled", composer)
+            val text = LocalizedStrings.stringResource("\u5df2\u505c\u7528", "Disabled", composer)
             composer.endGroup(false)
             return text
         }
         composer.startReplaceGroup(-584269824)
-        val text = LocalizedStrings.text("\u5df2\u542f\u7528", "Enabled", composer)
+        val text = LocalizedStrings.stringResource("\u5df2\u542f\u7528", "Enabled", composer)
         composer.endGroup(false)
         return text
     }

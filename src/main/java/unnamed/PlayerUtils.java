@@ -1647,7 +1647,7 @@ public abstract class PlayerUtils implements ExtractorOutputSink, bx3, Constants
                 composer.startReplaceGroup(-337007974);
                 Object[] args = {num.intValue()};
                 LocalKey stringsKey = LocalizedStrings.localeKey;
-                seasonText = LocalizedStrings.localized("第{0}季", "Season {0}", Arrays.copyOf(args, 1), composer);
+                seasonText = LocalizedStrings.stringResource("第{0}季", "Season {0}", Arrays.copyOf(args, 1), composer);
                 composer.endGroup(false);
             }
             composer.endGroup(false);
@@ -1669,7 +1669,7 @@ public abstract class PlayerUtils implements ExtractorOutputSink, bx3, Constants
             composer.startReplaceGroup(-336907782);
             Object[] args2 = {episode.intValue()};
             LocalKey stringsKey = LocalizedStrings.localeKey;
-            episodeText = LocalizedStrings.localized("{0}集", "Episode {0}", Arrays.copyOf(args2, 1), composer);
+            episodeText = LocalizedStrings.stringResource("{0}集", "Episode {0}", Arrays.copyOf(args2, 1), composer);
             composer.endGroup(false);
         }
         if (mediaItem != null) {

@@ -276,7 +276,7 @@ public final class PreviewScreen implements TriFunction {
                     TextSpec textSpec = ((TextStyles) composer.l(CacheHolder.cache)).k;
                     NoteTextKt.b(message, null, ((ThemeColors) composer.l(ThemeColorResolver.LocalThemeColors)).c(), 0L, 0L, null, 0L, 0, false, 0, 0, null, textSpec, composer, 0, 0, 65530);
                     RatingCache ratingCache = LocalizedStrings.localeKey;
-                    String retryLabel = LocalizedStrings.b("重试轮播", "Retry preview", composer);
+                    String retryLabel = LocalizedStrings.stringResource("重试轮播", "Retry preview", composer);
                     MutableValueHolder mutableValueHolder4 = this.retryState1;
                     boolean retryChanged = composer.h(mutableValueHolder4);
                     MutableValueHolder mutableValueHolder5 = this.retryState2;

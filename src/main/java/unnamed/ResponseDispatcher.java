@@ -242,7 +242,7 @@ public final class ResponseDispatcher implements Callback2 {
                     try {
                         if (!response.isSuccessful) {
                             // The message is localized, with the status code filled in for {0}.
-                            String message = LocalizedStrings.format("\u5b57\u5e55\u670d\u52a1 HTTP {0}",
+                            String message = LocalizedStrings.formattedStringResource("\u5b57\u5e55\u670d\u52a1 HTTP {0}",
                                     "Subtitle service HTTP {0}", response.code);
                             throw new IOException(message);
                         }

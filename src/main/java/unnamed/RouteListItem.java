@@ -111,7 +111,7 @@ public final class RouteListItem implements ComposableItem {
                     // changes.
                     composer.d0(-1190545116);
                     RatingCache localStrings = LocalizedStrings.localeKey;
-                    routeLabel = LocalizedStrings.b("\u5907\u7528\u7ebf\u8def", "Backup route", composer);
+                    routeLabel = LocalizedStrings.stringResource("\u5907\u7528\u7ebf\u8def", "Backup route", composer);
                     composer.s(false);
                 } else {
                     composer.d0(-1190549239);
@@ -122,7 +122,7 @@ public final class RouteListItem implements ComposableItem {
             } else {
                 composer.d0(-1190551455);
                 RatingCache localStrings = LocalizedStrings.localeKey;
-                routeLabel = LocalizedStrings.b("\u4e3b\u7ebf\u8def", "Main route", composer);
+                routeLabel = LocalizedStrings.stringResource("\u4e3b\u7ebf\u8def", "Main route", composer);
                 composer.s(false);
             }
 

@@ -254,7 +254,7 @@ public final class ServerPanelContent implements TriFunction {
                 composer.startGroup(-1970617297);
                 StringTable stringTable = StringTables.DEFAULT;
                 // Chooses between the two given title texts.
-                String title = LocalizedStrings.localized("线路", "Routes", composer);
+                String title = LocalizedStrings.stringResource("线路", "Routes", composer);
                 Object dismissLambda = composer.rememberedValue();
                 if (dismissLambda == empty) {
                     dismissLambda = new StateCallback(routesDialogState, 27);
@@ -276,7 +276,7 @@ public final class ServerPanelContent implements TriFunction {
             if (editable && server != null && (Boolean) passwordDialogState.getValue()) {
                 composer.startGroup(-1967504525);
                 StringTable stringTable = StringTables.DEFAULT;
-                String title = LocalizedStrings.localized("修改服务器密码", "Change server password", composer);
+                String title = LocalizedStrings.stringResource("修改服务器密码", "Change server password", composer);
                 Object dismissLambda = composer.rememberedValue();
                 if (dismissLambda == empty) {
                     dismissLambda = new StateCallback(passwordDialogState, 28);

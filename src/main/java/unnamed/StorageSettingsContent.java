@@ -399,7 +399,7 @@ public final class StorageSettingsContent implements ii2 {
                     rowScope.getClass();
                     if (composer.U(changed & 1, (changed & 0x11) != 16)) {
                         ce6 strings = LocalizedStrings.localeKey;
-                        String saveLabel = LocalizedStrings.text("保存", "Save", composer);
+                        String saveLabel = LocalizedStrings.stringResource("保存", "Save", composer);
                         d94 firstState = this.firstState;
                         boolean firstChanged = composer.h(firstState);
                         d94 secondState = this.secondState;
@@ -423,7 +423,7 @@ public final class StorageSettingsContent implements ii2 {
                         ActionButton.render(saveLabel, onSave,
                                 RememberIconPainter.painter(baseModifier, "save", null, composer, 54, 2),
                                 !(Boolean) busyState.getValue(), true, null, null, composer, 24576, 96);
-                        String testLabel = LocalizedStrings.text("测试连接", "Test connection", composer);
+                        String testLabel = LocalizedStrings.stringResource("测试连接", "Test connection", composer);
                         // The test handler compares every value yc7 captures, including busyState
                         // and both texts.
                         boolean testChanged = composer.h(firstState) | composer.h(secondState) | composer.j(request)
@@ -441,7 +441,7 @@ public final class StorageSettingsContent implements ii2 {
                         ActionButton.render(testLabel, (rh2) testHandler,
                                 RememberIconPainter.painter(baseModifier, "test", null, composer, 54, 2),
                                 !(Boolean) busyState.getValue(), false, null, null, composer, 0, 112);
-                        String cancelLabel = LocalizedStrings.text("取消", "Cancel", composer);
+                        String cancelLabel = LocalizedStrings.stringResource("取消", "Cancel", composer);
                         boolean cancelChanged = composer.h(onDismiss) | composer.h(closeText);
                         Object cancelHandler = composer.P();
                         if (cancelChanged || cancelHandler == empty) {
@@ -534,7 +534,7 @@ public final class StorageSettingsContent implements ii2 {
                     rowScope.getClass();
                     if (composer.U(changed & 1, (changed & 0x11) != 16)) {
                         ce6 strings = LocalizedStrings.localeKey;
-                        String saveLabel = LocalizedStrings.text("验证并保存", "Validate and save", composer);
+                        String saveLabel = LocalizedStrings.stringResource("验证并保存", "Validate and save", composer);
                         // This is keyed only on the two texts, onResult and viewModel. The ten d94
                         // states are captured but not compared, so new state objects alone keep
                         // the cached handler.
@@ -559,7 +559,7 @@ public final class StorageSettingsContent implements ii2 {
                         ActionButton.render(saveLabel, onSave,
                                 RememberIconPainter.painter(baseModifier, "backup-save", null, composer, 54, 2),
                                 !((BackupState) stateSource.getValue()).busy, true, null, null, composer, 24576, 96);
-                        String testLabel = LocalizedStrings.text("测试连接", "Test connection", composer);
+                        String testLabel = LocalizedStrings.stringResource("测试连接", "Test connection", composer);
                         boolean testChanged = composer.h(firstText) | composer.h(secondText) | composer.h(onResult)
                                 | composer.j(viewModel);
                         Object testHandler = composer.P();
@@ -572,7 +572,7 @@ public final class StorageSettingsContent implements ii2 {
                         ActionButton.render(testLabel, (rh2) testHandler,
                                 RememberIconPainter.painter(baseModifier, "backup-test", null, composer, 54, 2),
                                 !((BackupState) stateSource.getValue()).busy, false, null, null, composer, 0, 112);
-                        ActionButton.render(LocalizedStrings.text("关闭", "Close", composer), onClose,
+                        ActionButton.render(LocalizedStrings.stringResource("关闭", "Close", composer), onClose,
                                 RememberIconPainter.painter(baseModifier, "close", null, composer, 54, 2), false,
                                 false, null, null, composer, 0, 120);
                     } else {

@@ -199,7 +199,7 @@ public final class ThreeArgLambda implements Fn3 {
                      composer.startGroup(-434292435);
                      Object[] args = {movies.longValue()};
                      CompositionLocalRef language = LocaleLocals.localLanguage;
-                     moviesText = LocalizedStrings.format("\u7535\u5f71 {0}", "{0} movies", Arrays.copyOf(args, 1), composer);
+                     moviesText = LocalizedStrings.formattedStringResource("\u7535\u5f71 {0}", "{0} movies", Arrays.copyOf(args, 1), composer);
                      composer.endGroup(false);
                   }
 
@@ -213,7 +213,7 @@ public final class ThreeArgLambda implements Fn3 {
                      composer.startGroup(-434202163);
                      Object[] args = {series.longValue()};
                      CompositionLocalRef language = LocaleLocals.localLanguage;
-                     seriesText = LocalizedStrings.format("\u8282\u76ee {0}", "{0} series", Arrays.copyOf(args, 1), composer);
+                     seriesText = LocalizedStrings.formattedStringResource("\u8282\u76ee {0}", "{0} series", Arrays.copyOf(args, 1), composer);
                      composer.endGroup(false);
                   }
 
@@ -226,7 +226,7 @@ public final class ThreeArgLambda implements Fn3 {
                      composer.startGroup(-434109845);
                      Object[] args = {episodes.longValue()};
                      CompositionLocalRef language = LocaleLocals.localLanguage;
-                     episodesText = LocalizedStrings.format("\u5355\u96c6 {0}", "{0} episodes", Arrays.copyOf(args, 1), composer);
+                     episodesText = LocalizedStrings.formattedStringResource("\u5355\u96c6 {0}", "{0} episodes", Arrays.copyOf(args, 1), composer);
                      result = episodesText;
                   }
 
@@ -552,7 +552,7 @@ public final class ThreeArgLambda implements Fn3 {
                String deltaText;
                if (seconds < 60L) {
                   composer.startGroup(606007954);
-                  deltaText = LocalizedStrings.format("{0}{1} \u79d2", "{0}{1}s", new Object[]{sign, seconds}, composer);
+                  deltaText = LocalizedStrings.formattedStringResource("{0}{1} \u79d2", "{0}{1}s", new Object[]{sign, seconds}, composer);
                   composer.endGroup(false);
                } else {
                   composer.startGroup(606009502);
@@ -573,10 +573,10 @@ public final class ThreeArgLambda implements Fn3 {
                String description;
                if (seek.forward) {
                   composer.startGroup(1100315492);
-                  description = LocalizedStrings.format("\u5feb\u8fdb {0}\uff0c{1}", "Forward {0}, {1}", new Object[]{deltaText, positionText}, composer);
+                  description = LocalizedStrings.formattedStringResource("\u5feb\u8fdb {0}\uff0c{1}", "Forward {0}, {1}", new Object[]{deltaText, positionText}, composer);
                } else {
                   composer.startGroup(1100317411);
-                  description = LocalizedStrings.format("\u5feb\u9000 {0}\uff0c{1}", "Rewind {0}, {1}", new Object[]{deltaText, positionText}, composer);
+                  description = LocalizedStrings.formattedStringResource("\u5feb\u9000 {0}\uff0c{1}", "Rewind {0}, {1}", new Object[]{deltaText, positionText}, composer);
                }
 
                composer.endGroup(false);
@@ -613,7 +613,7 @@ public final class ThreeArgLambda implements Fn3 {
                Object[] args = new Object[1];
                String speedText = StringJoin.join(NumberFormats.compact(value), "\u00d7");
                args[0] = speedText;
-               String description = LocalizedStrings.format("{0} \u500d\u901f\u64ad\u653e", "Playing at {0}", args, composer);
+               String description = LocalizedStrings.formattedStringResource("{0} \u500d\u901f\u64ad\u653e", "Playing at {0}", args, composer);
                boolean descriptionChanged = composer.changed(description);
                Object semantics = composer.rememberedValue();
                if (descriptionChanged || semantics == empty) {
@@ -771,7 +771,7 @@ public final class ThreeArgLambda implements Fn3 {
                   statusEn = "Disconnected";
                }
 
-               String statusText = LocalizedStrings.text(statusZh, statusEn, composer);
+               String statusText = LocalizedStrings.stringResource(statusZh, statusEn, composer);
                composer.endGroup(false);
                CompositionLocalRef typography = ThemeTypography.local;
                TextStyle bodyStyle = ((TypographySet)composer.consume(typography)).bodyStyle;
@@ -825,7 +825,7 @@ public final class ThreeArgLambda implements Fn3 {
                      }
 
                      UiUtils.launchedEffect((Fn2)effect, composer, code);
-                     Texts.text(LocalizedStrings.format("\u5728\u624b\u673a\u7f51\u9875\u8f93\u5165\u6388\u6743\u7801\uff0c\u5269\u4f59 {0} \u79d2",
+                     Texts.text(LocalizedStrings.formattedStringResource("\u5728\u624b\u673a\u7f51\u9875\u8f93\u5165\u6388\u6743\u7801\uff0c\u5269\u4f59 {0} \u79d2",
                            "Enter the code on your phone; {0} seconds remaining",
                            Arrays.copyOf(new Object[]{Long.valueOf(countdown.secondsLeft())}, 1), composer), null, 0L, 0L, 0L,
                            null, 0L, 0, false, 0, 0, null, ((TypographySet)composer.consume(typography)).bodyStyle, composer, 0, 0, 65534);
@@ -863,7 +863,7 @@ public final class ThreeArgLambda implements Fn3 {
                   actionEn = "Connect Trakt";
                }
 
-               String actionText = LocalizedStrings.text(actionZh, actionEn, composer);
+               String actionText = LocalizedStrings.stringResource(actionZh, actionEn, composer);
                composer.endGroup(false);
                boolean actionChanged = composer.changed(authState) | composer.changedInstance(actions);
                Object onClick = composer.rememberedValue();

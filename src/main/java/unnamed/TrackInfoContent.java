@@ -39,7 +39,7 @@ public final class TrackInfoContent implements ii2 {
                     AppPalette palette = AppPalettes.a;
                     // The nested lambda is built with index 1 and the same four values, so the
                     // content branch renders exactly the state this dialog received.
-                    CommonWidgets.m(LocalizedStrings.b("媒体信息", "Media information", dialogComposer), null, 0L, null, 0.0f, ComposableLambdas.W(-1716151653, new TrackInfoContent(this.tracks, this.loading, this.errorMessage, this.onRetry, 1), dialogComposer), dialogComposer, 221184, 14);
+                    CommonWidgets.m(LocalizedStrings.stringResource("媒体信息", "Media information", dialogComposer), null, 0L, null, 0.0f, ComposableLambdas.W(-1716151653, new TrackInfoContent(this.tracks, this.loading, this.errorMessage, this.onRetry, 1), dialogComposer), dialogComposer, 221184, 14);
                 } else {
                     dialogComposer.X();
                 }
@@ -104,12 +104,12 @@ public final class TrackInfoContent implements ii2 {
                             if (str != null) {
                                 composer.d0(398960957);
                                 AppPalette retryPalette = AppPalettes.a;
-                                CommonWidgets.k(str, LocalizedStrings.b("重试", "Retry", composer), this.onRetry, null, FocusTags.d(base, "retry", null, composer, 54, 2), composer, 0, 8);
+                                CommonWidgets.k(str, LocalizedStrings.stringResource("重试", "Retry", composer), this.onRetry, null, FocusTags.d(base, "retry", null, composer, 54, 2), composer, 0, 8);
                                 composer.s(false);
                             } else {
                                 composer.d0(398965899);
                                 AppPalette messagePalette = AppPalettes.a;
-                                TextWidgets.b(LocalizedStrings.b("来源未提供轨道信息", "Source did not provide track information", composer), null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, ((TextStyles) composer.l(CacheHolder.a)).k, composer, 0, 0, 65534);
+                                TextWidgets.b(LocalizedStrings.stringResource("来源未提供轨道信息", "Source did not provide track information", composer), null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, ((TextStyles) composer.l(CacheHolder.a)).k, composer, 0, 0, 65534);
                                 composer.s(false);
                             }
                             // Closes, in reverse order, the column opened by g0 and the group
