@@ -127,7 +127,7 @@ public final class AiProviderSettingsContent implements Function3 {
           if (okay2) {
             FlowHolder flowHolder = LocalizedStrings.localeKey;
             String stringResource =
-                Defaults.stringResource("类型", "Type", composer);
+                LocalizedStrings.stringResource("类型", "Type", composer);
             MutableStateFlow typeState = this.typeState;
             String selectedType = (String) typeState.getValue();
             // Groups must close in the order they open. Each branch below opens exactly one group,
@@ -143,7 +143,7 @@ public final class AiProviderSettingsContent implements Function3 {
               // displayName unchanged.
               if (providerKey.equals("custom")) {
                 composer.startReplaceGroup(1641684396);
-                displayLabel = Defaults.stringResource("自定义（OpenAI 兼容）", "Custom (OpenAI-compatible)", composer);
+                displayLabel = LocalizedStrings.stringResource("自定义（OpenAI 兼容）", "Custom (OpenAI-compatible)", composer);
                 composer.end(false);
               } else {
                 // This empty group has its own key, which keeps this path distinct from the custom
@@ -186,7 +186,7 @@ public final class AiProviderSettingsContent implements Function3 {
                 192);
 
             String stringResource2 =
-                Defaults.stringResource("名称", "Name", composer);
+                LocalizedStrings.stringResource("名称", "Name", composer);
             String value = (String) nameState.getValue();
             boolean changed2 = composer.changed(nameState);
             Object next2 = composer.rememberedValue();
@@ -259,7 +259,7 @@ public final class AiProviderSettingsContent implements Function3 {
                 992);
 
             String stringResource3 =
-                Defaults.stringResource("模型", "Model", composer);
+                LocalizedStrings.stringResource("模型", "Model", composer);
             String value4 = (String) modelState.getValue();
             boolean changed6 = composer.changed(modelState);
             Object next6 = composer.rememberedValue();
@@ -328,7 +328,7 @@ public final class AiProviderSettingsContent implements Function3 {
             if (!this.isDeletable) {
               composer.startReplaceGroup(-1379252036);
               String stringResource4 =
-                  Defaults.stringResource("删除服务商", "Delete provider", composer);
+                  LocalizedStrings.stringResource("删除服务商", "Delete provider", composer);
               boolean changed10 = composer.changed(deleteState);
               Object next10 = composer.rememberedValue();
               if (changed10 || next10 == composerEmptyValue) {
@@ -456,7 +456,7 @@ public final class AiProviderSettingsContent implements Function3 {
               String stringResource2 = entry.titleEn;
               FlowHolder flowHolder = LocalizedStrings.localeKey;
               // The title comes from the entry's own Chinese and English strings.
-              String stringResource3 = Defaults.stringResource(stringResource, stringResource2, composer);
+              String stringResource3 = LocalizedStrings.stringResource(stringResource, stringResource2, composer);
               ComposeHelpers2.settingsPage(
                   stringResource3,
                   onDismiss,
@@ -516,13 +516,13 @@ public final class AiProviderSettingsContent implements Function3 {
               FlowHolder flowHolder = LocalizedStrings.localeKey;
               stringResource = "图标设置";
               String stringResource2 = "Icon settings";
-              stringResource = Defaults.stringResource(stringResource, stringResource2, composer);
+              stringResource = LocalizedStrings.stringResource(stringResource, stringResource2, composer);
             } else {
               composer.startReplaceGroup(-718041481);
               FlowHolder flowHolder2 = LocalizedStrings.localeKey;
               stringResource = "资源设置";
               String stringResource3 = "Resource settings";
-              stringResource = Defaults.stringResource(stringResource, stringResource3, composer);
+              stringResource = LocalizedStrings.stringResource(stringResource, stringResource3, composer);
             }
             composer.end(false);
             ActionButton.settingsDialog(

@@ -475,13 +475,13 @@ public abstract class AppUtils {
     public static final String getHdrUnsupportedReasonText(String reason, bj2 composer) {
         if (reason.equals("EGL_COLORSPACE_UNSUPPORTED")) {
             composer.d0(-1870597911);
-            String text = LocalizedText.pick("GPU \u4e0d\u652f\u6301 HDR \u753b\u9762\u8f93\u51fa",
+            String text = LocalizedStrings.stringResource("GPU \u4e0d\u652f\u6301 HDR \u753b\u9762\u8f93\u51fa",
                     "The GPU cannot output HDR frames", composer);
             composer.s(false);
             return text;
         }
         composer.d0(-1870595499);
-        String text = LocalizedText.pick("\u663e\u793a\u8bbe\u5907\u672a\u62a5\u544a HDR10\uff0fHLG \u652f\u6301",
+        String text = LocalizedStrings.stringResource("\u663e\u793a\u8bbe\u5907\u672a\u62a5\u544a HDR10\uff0fHLG \u652f\u6301",
                 "The display reports no HDR10/HLG support", composer);
         composer.s(false);
         return text;
@@ -502,19 +502,19 @@ public abstract class AppUtils {
                 switch (reason) {
                     case "KERNEL_UNAVAILABLE":
                         composer.d0(-703381692);
-                        text = LocalizedText.pick("\u8bf7\u66f4\u65b0\u5e94\u7528\u5185\u6838", "Update the player kernel",
+                        text = LocalizedStrings.stringResource("\u8bf7\u66f4\u65b0\u5e94\u7528\u5185\u6838", "Update the player kernel",
                                 composer);
                         composer.s(false);
                         break resolved;
                     case "DISABLED":
                         composer.d0(-703387730);
-                        text = LocalizedText.pick("HDR \u663e\u793a\u8f93\u51fa\u5df2\u5173\u95ed",
+                        text = LocalizedStrings.stringResource("HDR \u663e\u793a\u8f93\u51fa\u5df2\u5173\u95ed",
                                 "HDR display output is disabled", composer);
                         composer.s(false);
                         break resolved;
                     case "PLATFORM_POLICY_BLOCKED":
                         composer.d0(-703384746);
-                        text = LocalizedText.pick("\u9700\u8981 Android 8.0 \u6216\u66f4\u9ad8\u7248\u672c",
+                        text = LocalizedStrings.stringResource("\u9700\u8981 Android 8.0 \u6216\u66f4\u9ad8\u7248\u672c",
                                 "Requires Android 8.0 or later", composer);
                         composer.s(false);
                         break resolved;
@@ -539,11 +539,11 @@ public abstract class AppUtils {
                     case -665462704:
                         if (status.equals("unavailable")) {
                             composer.d0(-703370474);
-                            text = LocalizedText.pick("\u8f93\u51fa\u5931\u8d25", "Output failed", composer);
+                            text = LocalizedStrings.stringResource("\u8f93\u51fa\u5931\u8d25", "Output failed", composer);
                             composer.s(false);
                         } else {
                             composer.d0(-703368805);
-                            text = LocalizedText.pick("\u6b63\u5728\u51c6\u5907\u8f93\u51fa", "Preparing output",
+                            text = LocalizedStrings.stringResource("\u6b63\u5728\u51c6\u5907\u8f93\u51fa", "Preparing output",
                                     composer);
                             composer.s(false);
                         }
@@ -551,12 +551,12 @@ public abstract class AppUtils {
                     case 3585:
                         if (!status.equals("pq")) {
                             composer.d0(-703368805);
-                            text = LocalizedText.pick("\u6b63\u5728\u51c6\u5907\u8f93\u51fa", "Preparing output",
+                            text = LocalizedStrings.stringResource("\u6b63\u5728\u51c6\u5907\u8f93\u51fa", "Preparing output",
                                     composer);
                             composer.s(false);
                         } else {
                             composer.d0(-703374493);
-                            text = LocalizedText.pick("\u5df2\u63d0\u4ea4 HDR \u753b\u9762", "HDR frames submitted",
+                            text = LocalizedStrings.stringResource("\u5df2\u63d0\u4ea4 HDR \u753b\u9762", "HDR frames submitted",
                                     composer);
                             composer.s(false);
                         }
@@ -564,12 +564,12 @@ public abstract class AppUtils {
                     case 103395:
                         if (!status.equals("hlg")) {
                             composer.d0(-703368805);
-                            text = LocalizedText.pick("\u6b63\u5728\u51c6\u5907\u8f93\u51fa", "Preparing output",
+                            text = LocalizedStrings.stringResource("\u6b63\u5728\u51c6\u5907\u8f93\u51fa", "Preparing output",
                                     composer);
                             composer.s(false);
                         } else {
                             composer.d0(-703374493);
-                            text = LocalizedText.pick("\u5df2\u63d0\u4ea4 HDR \u753b\u9762", "HDR frames submitted",
+                            text = LocalizedStrings.stringResource("\u5df2\u63d0\u4ea4 HDR \u753b\u9762", "HDR frames submitted",
                                     composer);
                             composer.s(false);
                         }
@@ -577,24 +577,24 @@ public abstract class AppUtils {
                     case 113729:
                         if (!status.equals("sdr")) {
                             composer.d0(-703368805);
-                            text = LocalizedText.pick("\u6b63\u5728\u51c6\u5907\u8f93\u51fa", "Preparing output",
+                            text = LocalizedStrings.stringResource("\u6b63\u5728\u51c6\u5907\u8f93\u51fa", "Preparing output",
                                     composer);
                             composer.s(false);
                         } else {
                             composer.d0(-703372395);
-                            text = LocalizedText.pick("SDR \u8f93\u51fa", "SDR output", composer);
+                            text = LocalizedStrings.stringResource("SDR \u8f93\u51fa", "SDR output", composer);
                             composer.s(false);
                         }
                         break;
                     default:
                         composer.d0(-703368805);
-                        text = LocalizedText.pick("\u6b63\u5728\u51c6\u5907\u8f93\u51fa", "Preparing output", composer);
+                        text = LocalizedStrings.stringResource("\u6b63\u5728\u51c6\u5907\u8f93\u51fa", "Preparing output", composer);
                         composer.s(false);
                         break;
                 }
             } else {
                 composer.d0(-703368805);
-                text = LocalizedText.pick("\u6b63\u5728\u51c6\u5907\u8f93\u51fa", "Preparing output", composer);
+                text = LocalizedStrings.stringResource("\u6b63\u5728\u51c6\u5907\u8f93\u51fa", "Preparing output", composer);
                 composer.s(false);
             }
             // Closes the group opened by d0(-329831608) above.
@@ -620,7 +620,7 @@ public abstract class AppUtils {
         // The note appears only when hdrShadersPaused equals the string "true".
         if (z33.s(map.get("hdrShadersPaused"), "true")) {
             composer.d0(-703357527);
-            shaderNote = LocalizedText.pick(" \u00b7 \u81ea\u5b9a\u4e49\u7740\u8272\u5668\u5df2\u6682\u505c",
+            shaderNote = LocalizedStrings.stringResource(" \u00b7 \u81ea\u5b9a\u4e49\u7740\u8272\u5668\u5df2\u6682\u505c",
                     " \u00b7 Custom shaders paused", composer);
         } else {
             composer.d0(-329192793);
@@ -1289,7 +1289,7 @@ public abstract class AppUtils {
         String reasonText;
         if (skipped) {
             composer.d0(416528416);
-            reasonText = LocalizedText.pick("\u539f\u751f HDR \u7247\u6e90", "Native HDR source", composer);
+            reasonText = LocalizedStrings.stringResource("\u539f\u751f HDR \u7247\u6e90", "Native HDR source", composer);
             composer.s(false);
         } else if (z33.s(status, "fallback")) {
             composer.d0(27575203);
@@ -1737,22 +1737,22 @@ public abstract class AppUtils {
                 case -218725539:
                     if (!algorithm.equals("anime4k-quality")) {
                         composer.d0(-752840491);
-                        algorithmLabel = LocalizedText.pick("\u5173\u95ed", "Off", composer);
+                        algorithmLabel = LocalizedStrings.stringResource("\u5173\u95ed", "Off", composer);
                         composer.s(false);
                     } else {
                         composer.d0(-752846840);
-                        algorithmLabel = "Anime4K \u00b7 ".concat(LocalizedText.pick("\u753b\u8d28", "Quality", composer));
+                        algorithmLabel = "Anime4K \u00b7 ".concat(LocalizedStrings.stringResource("\u753b\u8d28", "Quality", composer));
                         composer.s(false);
                     }
                     break;
                 case 101701:
                     if (!algorithm.equals("fsr")) {
                         composer.d0(-752840491);
-                        algorithmLabel = LocalizedText.pick("\u5173\u95ed", "Off", composer);
+                        algorithmLabel = LocalizedStrings.stringResource("\u5173\u95ed", "Off", composer);
                         composer.s(false);
                     } else {
                         composer.d0(-752841643);
-                        String fsrLabel = LocalizedText.pick("\u901a\u7528\u8d85\u5206", "FSR", composer);
+                        String fsrLabel = LocalizedStrings.stringResource("\u901a\u7528\u8d85\u5206", "FSR", composer);
                         String levelText = (String) map.get("fsrLevel");
                         Number level = levelText != null ? tf6.P(levelText) : null;
                         String qualityLabel;
@@ -1772,23 +1772,23 @@ public abstract class AppUtils {
                 case 392216395:
                     if (!algorithm.equals("anime4k-efficiency")) {
                         composer.d0(-752840491);
-                        algorithmLabel = LocalizedText.pick("\u5173\u95ed", "Off", composer);
+                        algorithmLabel = LocalizedStrings.stringResource("\u5173\u95ed", "Off", composer);
                         composer.s(false);
                     } else {
                         composer.d0(-752849078);
-                        algorithmLabel = "Anime4K \u00b7 ".concat(LocalizedText.pick("\u9ad8\u6548", "Efficient", composer));
+                        algorithmLabel = "Anime4K \u00b7 ".concat(LocalizedStrings.stringResource("\u9ad8\u6548", "Efficient", composer));
                         composer.s(false);
                     }
                     break;
                 default:
                     composer.d0(-752840491);
-                    algorithmLabel = LocalizedText.pick("\u5173\u95ed", "Off", composer);
+                    algorithmLabel = LocalizedStrings.stringResource("\u5173\u95ed", "Off", composer);
                     composer.s(false);
                     break;
             }
         } else {
             composer.d0(-752840491);
-            algorithmLabel = LocalizedText.pick("\u5173\u95ed", "Off", composer);
+            algorithmLabel = LocalizedStrings.stringResource("\u5173\u95ed", "Off", composer);
             composer.s(false);
         }
         String reason = (String) map.get("enhancementReason");
@@ -1797,43 +1797,43 @@ public abstract class AppUtils {
             switch (reason) {
                 case "SHADER_LOAD_FAILED":
                     composer.d0(-752831892);
-                    reasonLabel = LocalizedText.pick("\u7740\u8272\u5668\u52a0\u8f7d\u5931\u8d25", "Shader failed to load", composer);
+                    reasonLabel = LocalizedStrings.stringResource("\u7740\u8272\u5668\u52a0\u8f7d\u5931\u8d25", "Shader failed to load", composer);
                     composer.s(false);
                     break;
                 case "SHADER_RENDER_FAILED":
                     composer.d0(-752829426);
-                    reasonLabel = LocalizedText.pick("\u7740\u8272\u5668\u6e32\u67d3\u5931\u8d25", "Shader failed to render", composer);
+                    reasonLabel = LocalizedStrings.stringResource("\u7740\u8272\u5668\u6e32\u67d3\u5931\u8d25", "Shader failed to render", composer);
                     composer.s(false);
                     break;
                 case "NATIVE_HDR":
                     composer.d0(-752827222);
-                    reasonLabel = LocalizedText.pick("\u539f\u751f HDR \u7247\u6e90", "Native HDR source", composer);
+                    reasonLabel = LocalizedStrings.stringResource("\u539f\u751f HDR \u7247\u6e90", "Native HDR source", composer);
                     composer.s(false);
                     break;
                 case "KERNEL_UNAVAILABLE":
                     composer.d0(-752836729);
-                    reasonLabel = LocalizedText.pick("\u5185\u6838\u4e0d\u652f\u6301", "Kernel unsupported", composer);
+                    reasonLabel = LocalizedStrings.stringResource("\u5185\u6838\u4e0d\u652f\u6301", "Kernel unsupported", composer);
                     composer.s(false);
                     break;
                 case "NO_UPSCALE":
                     composer.d0(-752825145);
-                    reasonLabel = LocalizedText.pick("\u65e0\u9700\u653e\u5927", "No upscaling needed", composer);
+                    reasonLabel = LocalizedStrings.stringResource("\u65e0\u9700\u653e\u5927", "No upscaling needed", composer);
                     composer.s(false);
                     break;
                 case "RENDERER_UNSUPPORTED":
                     composer.d0(-752822838);
-                    reasonLabel = LocalizedText.pick("\u6e32\u67d3\u5668\u4e0d\u652f\u6301", "Renderer unsupported", composer);
+                    reasonLabel = LocalizedStrings.stringResource("\u6e32\u67d3\u5668\u4e0d\u652f\u6301", "Renderer unsupported", composer);
                     composer.s(false);
                     break;
                 case "SHADER_ASSET_MISSING":
                     composer.d0(-752834416);
-                    reasonLabel = LocalizedText.pick("\u7740\u8272\u5668\u8d44\u6e90\u4e0d\u53ef\u7528", "Shader asset unavailable",
+                    reasonLabel = LocalizedStrings.stringResource("\u7740\u8272\u5668\u8d44\u6e90\u4e0d\u53ef\u7528", "Shader asset unavailable",
                             composer);
                     composer.s(false);
                     break;
                 case "SDR_COLORSPACE_UNSUPPORTED":
                     composer.d0(-752820233);
-                    reasonLabel = LocalizedText.pick("\u7247\u6e90\u8272\u5f69\u7a7a\u95f4\u4e0d\u652f\u6301",
+                    reasonLabel = LocalizedStrings.stringResource("\u7247\u6e90\u8272\u5f69\u7a7a\u95f4\u4e0d\u652f\u6301",
                             "Source color space unsupported", composer);
                     composer.s(false);
                     break;
@@ -1879,22 +1879,22 @@ public abstract class AppUtils {
             if (level != 2) {
                 if (level == 3) {
                     composer.d0(885363536);
-                    String text = LocalizedText.pick("\u9ad8", "High", composer);
+                    String text = LocalizedStrings.stringResource("\u9ad8", "High", composer);
                     composer.s(false);
                     return text;
                 }
                 composer.d0(885364560);
-                String text = LocalizedText.pick("\u5173\u95ed", "Off", composer);
+                String text = LocalizedStrings.stringResource("\u5173\u95ed", "Off", composer);
                 composer.s(false);
                 return text;
             }
             composer.d0(885362546);
-            String text = LocalizedText.pick("\u4e2d", "Medium", composer);
+            String text = LocalizedStrings.stringResource("\u4e2d", "Medium", composer);
             composer.s(false);
             return text;
         }
         composer.d0(885361647);
-        String text = LocalizedText.pick("\u4f4e", "Low", composer);
+        String text = LocalizedStrings.stringResource("\u4f4e", "Low", composer);
         composer.s(false);
         return text;
     }
@@ -1986,37 +1986,37 @@ public abstract class AppUtils {
         switch (status) {
             case "active": {
                 composer.d0(-488116371);
-                String text = LocalizedText.pick("\u751f\u6548\u4e2d", "Active", composer);
+                String text = LocalizedStrings.stringResource("\u751f\u6548\u4e2d", "Active", composer);
                 composer.s(false);
                 return text;
             }
             case "paused": {
                 composer.d0(-488115091);
-                String text = LocalizedText.pick("\u5df2\u6682\u505c", "Paused", composer);
+                String text = LocalizedStrings.stringResource("\u5df2\u6682\u505c", "Paused", composer);
                 composer.s(false);
                 return text;
             }
             case "pending": {
                 composer.d0(-488117682);
-                String text = LocalizedText.pick("\u7b49\u5f85\u4e2d", "Pending", composer);
+                String text = LocalizedStrings.stringResource("\u7b49\u5f85\u4e2d", "Pending", composer);
                 composer.s(false);
                 return text;
             }
             case "off": {
                 composer.d0(-488118871);
-                String text = LocalizedText.pick("\u5173\u95ed", "Off", composer);
+                String text = LocalizedStrings.stringResource("\u5173\u95ed", "Off", composer);
                 composer.s(false);
                 return text;
             }
             case "fallback": {
                 composer.d0(-488113744);
-                String text = LocalizedText.pick("\u5df2\u56de\u9000", "Fell back", composer);
+                String text = LocalizedStrings.stringResource("\u5df2\u56de\u9000", "Fell back", composer);
                 composer.s(false);
                 return text;
             }
             case "skipped": {
                 composer.d0(-488112338);
-                String text = LocalizedText.pick("\u5df2\u8df3\u8fc7", "Skipped", composer);
+                String text = LocalizedStrings.stringResource("\u5df2\u8df3\u8fc7", "Skipped", composer);
                 composer.s(false);
                 return text;
             }

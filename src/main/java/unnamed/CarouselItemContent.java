@@ -92,7 +92,7 @@ public final class CarouselItemContent implements ji2 {
             MediaEntry item = this.item;
             formatArgs[0] = item.title;
             ce6 current = b57.a;
-            String description = LocalizedText.format("\u67e5\u770b\u300a{0}\u300b\u8be6\u60c5", "View details for {0}", Arrays.copyOf(formatArgs, 1), composer);
+            String description = LocalizedStrings.formattedStringResource("\u67e5\u770b\u300a{0}\u300b\u8be6\u60c5", "View details for {0}", Arrays.copyOf(formatArgs, 1), composer);
             Object remembered = composer.P();
             // No inputs are checked, so the same interaction source lives for as long as this page
             // stays composed.

@@ -41,7 +41,7 @@ public final class ComposableContentLambda implements TwoArgFunction {
                 if(composer1.shouldExecute(changed & 1, (changed & 3) != 2 ? true : z)) {
                     FlowHolder flowHolder0 = LocalizedStrings.localeKey;
                     // The literal pair passed to stringResource is given in both languages.
-                    NoteTextKt.NoteText(Defaults.stringResource("轮播内容", "Carousel content", composer1), null, 0L, 0L, 0L, null, 0L, 0, false, 1, 0, null, null, composer1, 0, 0xC00, 0x1DFFE);
+                    NoteTextKt.NoteText(LocalizedStrings.stringResource("轮播内容", "Carousel content", composer1), null, 0L, 0L, 0L, null, 0L, 0, false, 1, 0, null, null, composer1, 0, 0xC00, 0x1DFFE);
                 }
                 else {
                     composer1.skipToGroupEnd();
@@ -108,7 +108,7 @@ public final class ComposableContentLambda implements TwoArgFunction {
                 int changed = (Integer)p2;
                 if(composer7.shouldExecute(changed & 1, (changed & 3) != 2 ? true : z)) {
                     FlowHolder flowHolder1 = LocalizedStrings.localeKey;
-                    NoteTextKt.NoteText(Defaults.stringResource("组件", "Component", composer7), null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, null, composer7, 0, 0, 0x1FFFE);
+                    NoteTextKt.NoteText(LocalizedStrings.stringResource("组件", "Component", composer7), null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, null, composer7, 0, 0, 0x1FFFE);
                 }
                 else {
                     composer7.skipToGroupEnd();

@@ -413,7 +413,7 @@ public final class ComposeBlock2 implements TriFunction {
                     break;
                 default:
                     composer.startReplaceGroup(-907852907);
-                    PlayerPanelsKt.emptyPanel(StringResources.pick("\u6682\u65e0\u53ef\u7528\u9009\u9879", "No options available", composer), composer, 0);
+                    PlayerPanelsKt.emptyPanel(LocalizedStrings.stringResource("\u6682\u65e0\u53ef\u7528\u9009\u9879", "No options available", composer), composer, 0);
                     composer.end(false);
                     break;
             }
@@ -460,7 +460,7 @@ public final class ComposeBlock2 implements TriFunction {
         rowScope.getClass();
         if (composer.shouldExecute(flags & 1, (flags & 0x11) != 16)) {
             CompositionLocalKey stringsLocal = LocalizedStrings.localeKey;
-            String applyLabel = StringResources.pick("\u5e94\u7528", "Apply", composer);
+            String applyLabel = LocalizedStrings.stringResource("\u5e94\u7528", "Apply", composer);
             // The non-short-circuit | runs all five changed() calls on every pass, so the sequence
             // of calls never depends on earlier results. The action is rebuilt when any of them
             // reports a change.
@@ -475,7 +475,7 @@ public final class ComposeBlock2 implements TriFunction {
             // Apply is tagged "apply" and Cancel "cancel". Cancel gets onCancel directly, the same
             // callback that is folded into ApplyAction.
             ActionButton.button(applyLabel, applyAction, FocusTags.tagged(modifier, "apply", null, composer, 54, 2), false, true, null, null, composer, 24576, 104);
-            ActionButton.button(StringResources.pick("\u53d6\u6d88", "Cancel", composer), onCancel, FocusTags.tagged(modifier, "cancel", null, composer, 54, 2), false, false, null, null,
+            ActionButton.button(LocalizedStrings.stringResource("\u53d6\u6d88", "Cancel", composer), onCancel, FocusTags.tagged(modifier, "cancel", null, composer, 54, 2), false, false, null, null,
                     composer, 0, 120);
         } else {
             composer.skipToGroupEnd();
@@ -600,7 +600,7 @@ public final class ComposeBlock2 implements TriFunction {
         rowScope.getClass();
         if (composer.shouldExecute(flags & 1, (flags & 0x11) != 16)) {
             CompositionLocalKey stringsLocal = LocalizedStrings.localeKey;
-            String saveLabel = StringResources.pick("\u4fdd\u5b58", "Save", composer);
+            String saveLabel = LocalizedStrings.stringResource("\u4fdd\u5b58", "Save", composer);
             // Only a new viewModel instance rebuilds SaveAction. The holders come from remembered
             // slots in renderInstallDialog and keep their identity, so they are not compared.
             boolean viewModelChanged = composer.changedInstance(viewModel);
@@ -613,7 +613,7 @@ public final class ComposeBlock2 implements TriFunction {
             Supplier2 saveCallback = (Supplier2) onSave;
             BaseModifier modifier = BaseModifier.INSTANCE;
             ActionButton.button(saveLabel, saveCallback, FocusTags.tagged(modifier, "save", null, composer, 54, 2), false, true, null, null, composer, 24576, 104);
-            ActionButton.button(StringResources.pick("\u5173\u95ed", "Close", composer), onClose, FocusTags.tagged(modifier, "close", null, composer, 54, 2), false, false, null, null,
+            ActionButton.button(LocalizedStrings.stringResource("\u5173\u95ed", "Close", composer), onClose, FocusTags.tagged(modifier, "close", null, composer, 54, 2), false, false, null, null,
                     composer, 0, 120);
         } else {
             composer.skipToGroupEnd();
@@ -702,13 +702,13 @@ public final class ComposeBlock2 implements TriFunction {
                     ComposeUtils.updateNode(setModifier, composer, introMaterialized);
                     CommonViews.logo(null, SizeModifiers.size(modifier, Dimens.iconSize), null, null, composer, 6, 12);
                     CompositionLocalKey stringsLocal = LocalizedStrings.localeKey;
-                    String title = StringResources.pick("\u6dfb\u52a0\u7ec4\u4ef6", "Add component", composer);
+                    String title = LocalizedStrings.stringResource("\u6dfb\u52a0\u7ec4\u4ef6", "Add component", composer);
                     CompositionLocalKey typographyLocal = LocalTypography.LOCAL;
                     TextViews.text(title, null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, ((Typography) composer.consume(typographyLocal)).title, composer, 0, 0, 65534);
-                    TextViews.text(StringResources.pick("\u8f93\u5165\u7ec4\u4ef6\u811a\u672c\u6216\u7ec4\u4ef6\u76ee\u5f55\u7684\u5730\u5740\uff0c\u9884\u89c8\u540e\u5b89\u88c5\u3002",
+                    TextViews.text(LocalizedStrings.stringResource("\u8f93\u5165\u7ec4\u4ef6\u811a\u672c\u6216\u7ec4\u4ef6\u76ee\u5f55\u7684\u5730\u5740\uff0c\u9884\u89c8\u540e\u5b89\u88c5\u3002",
                             "Enter the address of a component script or catalog, preview it, then install.", composer),
                             null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, ((Typography) composer.consume(typographyLocal)).body, composer, 0, 0, 65534);
-                    String phoneHint = StringResources.pick("\u4e5f\u53ef\u5728\u8d44\u6e90\u7ba1\u7406\u4e2d\u6253\u5f00\u624b\u673a\u52a9\u624b\uff0c\u626b\u7801\u540e\u7528\u624b\u673a\u63d0\u4ea4\u5730\u5740\u6216\u4e0a\u4f20 .js \u6587\u4ef6\u3002",
+                    String phoneHint = LocalizedStrings.stringResource("\u4e5f\u53ef\u5728\u8d44\u6e90\u7ba1\u7406\u4e2d\u6253\u5f00\u624b\u673a\u52a9\u624b\uff0c\u626b\u7801\u540e\u7528\u624b\u673a\u63d0\u4ea4\u5730\u5740\u6216\u4e0a\u4f20 .js \u6587\u4ef6\u3002",
                             "Open the phone assistant in Resources and scan to submit an address or upload a .js file from your phone.",
                             composer);
                     TypographyStyle bodyStyle = ((Typography) composer.consume(typographyLocal)).body;
@@ -740,7 +740,7 @@ public final class ComposeBlock2 implements TriFunction {
                         Object done = formatArgs[0] = progress.done;
                         Object total = formatArgs[1] = progress.total;
                         composer.startReplaceGroup(-753617570);
-                        String progressText = StringResources.format("\u6b63\u5728\u5b89\u88c5 {0} / {1}", "Installing {0} / {1}",
+                        String progressText = LocalizedStrings.formattedStringResource("\u6b63\u5728\u5b89\u88c5 {0} / {1}", "Installing {0} / {1}",
                                 Arrays.copyOf(formatArgs, 2), composer);
                         FillModifier fillWidth = SizeModifiers.FILL_WIDTH;
                         // done and total must both be Numbers, or the casts throw
@@ -755,7 +755,7 @@ public final class ComposeBlock2 implements TriFunction {
                     } else {
                         if (((BadgeViewModel) installState.getValue()).installing && pending != null) {
                             composer.startReplaceGroup(-753608359);
-                            ProgressViews.progressRow(StringResources.pick("\u6b63\u5728\u5b89\u88c5\u2026", "Installing\u2026", composer), SizeModifiers.FILL_WIDTH, null, composer,
+                            ProgressViews.progressRow(LocalizedStrings.stringResource("\u6b63\u5728\u5b89\u88c5\u2026", "Installing\u2026", composer), SizeModifiers.FILL_WIDTH, null, composer,
                                     48, 4);
                         } else {
                             // The empty group keeps one group per pass either way. The shared end
@@ -817,12 +817,12 @@ public final class ComposeBlock2 implements TriFunction {
                             if (entry.fromDeveloper) {
                                 composer.startReplaceGroup(771864981);
                                 CompositionLocalKey stringsLocal = LocalizedStrings.localeKey;
-                                author = StringResources.pick("\u5f00\u53d1\u8005", "Developer", composer);
+                                author = LocalizedStrings.stringResource("\u5f00\u53d1\u8005", "Developer", composer);
                                 composer.end(false);
                             } else {
                                 composer.startReplaceGroup(771865869);
                                 CompositionLocalKey stringsLocal = LocalizedStrings.localeKey;
-                                author = StringResources.pick("\u6211", "You", composer);
+                                author = LocalizedStrings.stringResource("\u6211", "You", composer);
                                 composer.end(false);
                             }
                             // Date(long) takes milliseconds since the epoch, so timestamp is read
@@ -846,7 +846,7 @@ public final class ComposeBlock2 implements TriFunction {
                                 count = null;
                             } else {
                                 composer.startReplaceGroup(-1841792265);
-                                count = StringResources.format("{0} \u4e2a\u9644\u4ef6", "{0} attachments",
+                                count = LocalizedStrings.formattedStringResource("{0} \u4e2a\u9644\u4ef6", "{0} attachments",
                                         Arrays.copyOf(new Object[]{Integer.valueOf(attachmentNumber.intValue())}, 1), composer);
                                 composer.end(false);
                             }
@@ -871,7 +871,7 @@ public final class ComposeBlock2 implements TriFunction {
                     } else if (((FeedbackTicketState) state.getValue()).loading) {
                         composer.startReplaceGroup(1052814782);
                         CompositionLocalKey stringsLocal = LocalizedStrings.localeKey;
-                        ProgressViews.loadingRow(StringResources.pick("\u6b63\u5728\u8bfb\u53d6\u5de5\u5355\u2026", "Loading the ticket\u2026", composer),
+                        ProgressViews.loadingRow(LocalizedStrings.stringResource("\u6b63\u5728\u8bfb\u53d6\u5de5\u5355\u2026", "Loading the ticket\u2026", composer),
                                 null, composer, 0);
                         composer.end(false);
                     } else {
@@ -890,13 +890,13 @@ public final class ComposeBlock2 implements TriFunction {
                             if (ticketStatus == pending) {
                                 composer.startReplaceGroup(1003800915);
                                 CompositionLocalKey stringsLocal = LocalizedStrings.localeKey;
-                                notice = StringResources.pick("\u5de5\u5355\u6b63\u5728\u521b\u5efa\uff0c\u7a0d\u540e\u5373\u53ef\u67e5\u770b\u4e0e\u56de\u590d",
+                                notice = LocalizedStrings.stringResource("\u5de5\u5355\u6b63\u5728\u521b\u5efa\uff0c\u7a0d\u540e\u5373\u53ef\u67e5\u770b\u4e0e\u56de\u590d",
                                         "Your ticket is being created. Check back shortly to reply.", composer);
                                 composer.end(false);
                             } else {
                                 composer.startReplaceGroup(1003804684);
                                 CompositionLocalKey stringsLocal = LocalizedStrings.localeKey;
-                                notice = StringResources.pick("\u5de5\u5355\u521b\u5efa\u5931\u8d25\uff0c\u8bf7\u91cd\u65b0\u63d0\u4ea4",
+                                notice = LocalizedStrings.stringResource("\u5de5\u5355\u521b\u5efa\u5931\u8d25\uff0c\u8bf7\u91cd\u65b0\u63d0\u4ea4",
                                         "We couldn't create this ticket. Please submit it again.", composer);
                                 composer.end(false);
                             }
@@ -918,7 +918,7 @@ public final class ComposeBlock2 implements TriFunction {
                     if (!((FeedbackTicketState) state.getValue()).closed && ticket != null && (replyStatus = ticket.status) != pending && replyStatus != failed) {
                         composer.startReplaceGroup(1053533455);
                         CompositionLocalKey stringsLocal = LocalizedStrings.localeKey;
-                        String label = StringResources.pick("\u8865\u5145\u8bf4\u660e", "Add details", composer);
+                        String label = LocalizedStrings.stringResource("\u8865\u5145\u8bf4\u660e", "Add details", composer);
                         String value = (String) message.getValue();
                         BaseModifier baseModifier = BaseModifier.INSTANCE;
                         UiModifier replyModifier = FocusTags.tagged(baseModifier, "ticket-reply", null, composer, 54, 2);
@@ -933,7 +933,7 @@ public final class ComposeBlock2 implements TriFunction {
                             composer.updateRememberedValue(onMessageChange);
                         }
                         ActionButton.textField(label, value, (UnaryCallback) onMessageChange, replyModifier, false, false, enabled, false, null, null, composer, 12582912, 816);
-                        String attachLabel = StringResources.pick("\u9644\u5e26\u6700\u65b0\u65e5\u5fd7", "Attach the latest logs", composer);
+                        String attachLabel = LocalizedStrings.stringResource("\u9644\u5e26\u6700\u65b0\u65e5\u5fd7", "Attach the latest logs", composer);
                         boolean attach = (Boolean) attachLogs.getValue();
                         boolean attachChanged = composer.changed(attachLogs);
                         Object onAttachChange = composer.rememberedValue();
@@ -951,7 +951,7 @@ public final class ComposeBlock2 implements TriFunction {
                     if (((FeedbackTicketState) state.getValue()).sending) {
                         composer.startReplaceGroup(1003831303);
                         CompositionLocalKey stringsLocal = LocalizedStrings.localeKey;
-                        ProgressViews.loadingRow(StringResources.pick("\u6b63\u5728\u53d1\u9001\u2026", "Sending\u2026", composer), null, composer, 0);
+                        ProgressViews.loadingRow(LocalizedStrings.stringResource("\u6b63\u5728\u53d1\u9001\u2026", "Sending\u2026", composer), null, composer, 0);
                     } else {
                         composer.startReplaceGroup(1054037763);
                     }
@@ -1073,7 +1073,7 @@ public final class ComposeBlock2 implements TriFunction {
                 columnScope.getClass();
                 if (composer.shouldExecute(flags & 1, (flags & 0x11) != 16)) {
                     CompositionLocalKey stringsLocal = LocalizedStrings.localeKey;
-                    String addLibraryLabel = StringResources.pick("\u6dfb\u52a0\u56fe\u6807\u5e93", "Add icon library", composer);
+                    String addLibraryLabel = LocalizedStrings.stringResource("\u6dfb\u52a0\u56fe\u6807\u5e93", "Add icon library", composer);
                     boolean stateChanged = composer.changedInstance(state);
                     Object addAction = composer.rememberedValue();
                     // The add action is rebuilt only when state is a different instance. The two
@@ -1083,12 +1083,12 @@ public final class ComposeBlock2 implements TriFunction {
                         composer.updateRememberedValue(addAction);
                     }
                     SettingsWidgets.inputRow(addLibraryLabel, (Supplier2) addAction, FocusTags.tagged(SizeModifiers.FILL_WIDTH, "add-library", null, composer, 54, 2),
-                            StringResources.pick("\u8f93\u5165\u56fe\u6807\u5305 JSON \u5730\u5740", "Enter an icon pack JSON URL",
+                            LocalizedStrings.stringResource("\u8f93\u5165\u56fe\u6807\u5305 JSON \u5730\u5740", "Enter an icon pack JSON URL",
                             composer), false, false, PlayerOverlays.addLibraryIcon, composer, 1572864, 48);
-                    SectionViews.header(StringResources.pick("\u5df2\u5b89\u88c5", "Installed", composer), false, composer, 0, 2);
+                    SectionViews.header(LocalizedStrings.stringResource("\u5df2\u5b89\u88c5", "Installed", composer), false, composer, 0, 2);
                     if (((List) installedPacks.getValue()).isEmpty()) {
                         composer.startReplaceGroup(-1543867988);
-                        String emptyText = StringResources.pick("\u5c1a\u672a\u5b89\u88c5\u56fe\u6807\u5e93\u3002\u53ef\u4ece\u4e0b\u65b9\u63a8\u8350\u9009\u62e9\u5b89\u88c5\uff0c\u6216\u6dfb\u52a0\u81ea\u5df1\u7684\u56fe\u6807\u5e93\u3002",
+                        String emptyText = LocalizedStrings.stringResource("\u5c1a\u672a\u5b89\u88c5\u56fe\u6807\u5e93\u3002\u53ef\u4ece\u4e0b\u65b9\u63a8\u8350\u9009\u62e9\u5b89\u88c5\uff0c\u6216\u6dfb\u52a0\u81ea\u5df1\u7684\u56fe\u6807\u5e93\u3002",
                                 "No libraries installed. Install a recommendation below or add your own library.",
                                 composer);
                         TypographyStyle bodyStyle = ((Typography) composer.consume(LocalTypography.LOCAL)).body;
@@ -1112,7 +1112,7 @@ public final class ComposeBlock2 implements TriFunction {
                         String packName = packItem.name;
                         // A pack holding 40 icons gives "40 icons".
                         formatArgs[0] = packItem.icons.size();
-                        String iconCount = StringResources.format("{0} \u4e2a\u56fe\u6807", "{0} icons", Arrays.copyOf(formatArgs, 1), composer);
+                        String iconCount = LocalizedStrings.formattedStringResource("{0} \u4e2a\u56fe\u6807", "{0} icons", Arrays.copyOf(formatArgs, 1), composer);
                         boolean packChanged = composer.changedInstance(state) | composer.changedInstance(packItem);
                         Object openAction = composer.rememberedValue();
                         if (packChanged || openAction == empty) {
@@ -1124,8 +1124,8 @@ public final class ComposeBlock2 implements TriFunction {
                         composer.end(false);
                     }
                     composer.end(false);
-                    SectionViews.header(StringResources.pick("\u63a8\u8350\u56fe\u6807\u5e93", "Recommended libraries", composer), false, composer, 0, 2);
-                    String recommendationsHint = StringResources.pick("\u4ec5\u63a8\u8350\uff0c\u4e0d\u4f1a\u81ea\u52a8\u5b89\u88c5\u3002\u786e\u8ba4\u540e\u53ef\u67e5\u770b\u5730\u5740\u5e76\u9009\u62e9\u5b89\u88c5\u3002",
+                    SectionViews.header(LocalizedStrings.stringResource("\u63a8\u8350\u56fe\u6807\u5e93", "Recommended libraries", composer), false, composer, 0, 2);
+                    String recommendationsHint = LocalizedStrings.stringResource("\u4ec5\u63a8\u8350\uff0c\u4e0d\u4f1a\u81ea\u52a8\u5b89\u88c5\u3002\u786e\u8ba4\u540e\u53ef\u67e5\u770b\u5730\u5740\u5e76\u9009\u62e9\u5b89\u88c5\u3002",
                             "Recommendations only. Open one to review its URL and install it.", composer);
                     TypographyStyle hintStyle = ((Typography) composer.consume(LocalTypography.LOCAL)).body;
                     TextViews.text(recommendationsHint, null, ((ColorScheme) composer.consume(LocalColors.LOCAL)).secondaryText(), 0L, 0L, null, 0L, 0, false, 0, 0, null, hintStyle, composer, 0, 0,
@@ -1157,7 +1157,7 @@ public final class ComposeBlock2 implements TriFunction {
                             chineseStatus = "\u5df2\u5b89\u88c5 \u00b7 \u9009\u62e9\u56fe\u6807";
                             englishStatus = "Installed \u00b7 Choose an icon";
                         }
-                        String packStatus = StringResources.pick(chineseStatus, englishStatus, composer);
+                        String packStatus = LocalizedStrings.stringResource(chineseStatus, englishStatus, composer);
                         composer.end(false);
                         // The review action is rebuilt when state, the recommendation or the
                         // matched pack is a different instance. Installing a recommended pack
@@ -1364,8 +1364,8 @@ public final class ComposeBlock2 implements TriFunction {
                     if ((Boolean) disconnectDialog.getValue()) {
                         composer.startReplaceGroup(857079625);
                         CompositionLocalKey stringsLocal = LocalizedStrings.localeKey;
-                        String dialogTitle = StringResources.pick("\u89e3\u7ed1 Trakt", "Disconnect Trakt", composer);
-                        String dialogText = StringResources.pick("\u786e\u8ba4\u89e3\u7ed1\u5f53\u524d\u8d26\u6237\uff1f",
+                        String dialogTitle = LocalizedStrings.stringResource("\u89e3\u7ed1 Trakt", "Disconnect Trakt", composer);
+                        String dialogText = LocalizedStrings.stringResource("\u786e\u8ba4\u89e3\u7ed1\u5f53\u524d\u8d26\u6237\uff1f",
                                 "Disconnect this account?", composer);
                         Object dismissAction = composer.rememberedValue();
                         if (dismissAction == empty) {

@@ -77,7 +77,7 @@ public final class ComposeLambda4 implements ComposableFunction3 {
                 // Each branch opens a group under its own key and both share the endGroup below,
                 // so the status text exists only inside the downloading group.
                 composer.startGroup(-794986611);
-                StatusText.show(Defaults.localized("\u6b63\u5728\u4e0b\u8f7d", "Downloading", composer), null, composer, 0);
+                StatusText.show(LocalizedStrings.stringResource("\u6b63\u5728\u4e0b\u8f7d", "Downloading", composer), null, composer, 0);
             } else {
                 composer.startGroup(1125263043);
             }
@@ -87,15 +87,15 @@ public final class ComposeLambda4 implements ComposableFunction3 {
             // Unlike case 5, there is no retry label.
             if (((DownloadState) downloadState.getValue()).isDownloading) {
                 composer.startGroup(-794979936);
-                label = Defaults.localized("\u53d6\u6d88\u4e0b\u8f7d", "Cancel download", composer);
+                label = LocalizedStrings.stringResource("\u53d6\u6d88\u4e0b\u8f7d", "Cancel download", composer);
                 composer.endGroup(false);
             } else if (((DownloadState) downloadState.getValue()).apkFile != null) {
                 composer.startGroup(-794977546);
-                label = Defaults.localized("\u5b89\u88c5", "Install", composer);
+                label = LocalizedStrings.stringResource("\u5b89\u88c5", "Install", composer);
                 composer.endGroup(false);
             } else {
                 composer.startGroup(-794976000);
-                label = Defaults.localized("\u4e0b\u8f7d\u66f4\u65b0", "Download update", composer);
+                label = LocalizedStrings.stringResource("\u4e0b\u8f7d\u66f4\u65b0", "Download update", composer);
                 composer.endGroup(false);
             }
             // The non-short-circuit | makes every changed and changedInstance call run on each
@@ -240,7 +240,7 @@ public final class ComposeLambda4 implements ComposableFunction3 {
                     // use.
                     if (composer.shouldRun(changed & 1, (changed & 0x11) != 16 ? true : fallback)) {
                         FlowHolder strings = LocalizedStrings.localeKey;
-                        NoteTextKt.text(Defaults.localized("\u6392\u5e8f\u4f9d\u636e", "Sort by", composer), null, 0L, 0L, 0L,
+                        NoteTextKt.text(LocalizedStrings.stringResource("\u6392\u5e8f\u4f9d\u636e", "Sort by", composer), null, 0L, 0L, 0L,
                                 null, 0L, 0, false, 0, 0, null,
                                 ((Theme) composer.current(CacheHolder.LOCAL_THEME)).labelStyle, composer, 0, 0, 65534);
                         for (SortOption option : (Iterable<SortOption>) options) {
@@ -391,11 +391,11 @@ public final class ComposeLambda4 implements ComposableFunction3 {
                             if (((FeedbackTicketState) ticketState.getValue()).sending) {
                                 composer.startGroup(1428040713);
                                 FlowHolder strings = LocalizedStrings.localeKey;
-                                sendLabel = Defaults.localized("\u6b63\u5728\u53d1\u9001\u2026", "Sending\u2026", composer);
+                                sendLabel = LocalizedStrings.stringResource("\u6b63\u5728\u53d1\u9001\u2026", "Sending\u2026", composer);
                             } else {
                                 composer.startGroup(1428041634);
                                 FlowHolder strings = LocalizedStrings.localeKey;
-                                sendLabel = Defaults.localized("\u53d1\u9001", "Send", composer);
+                                sendLabel = LocalizedStrings.stringResource("\u53d1\u9001", "Send", composer);
                             }
                             composer.endGroup(false);
                             boolean sendInvalid = composer.changedInstance(viewModel) | composer.changed(messageState)
@@ -416,7 +416,7 @@ public final class ComposeLambda4 implements ComposableFunction3 {
                             composer.endGroup(false);
                         }
                         FlowHolder strings = LocalizedStrings.localeKey;
-                        String refreshLabel = Defaults.localized("\u5237\u65b0", "Refresh", composer);
+                        String refreshLabel = LocalizedStrings.stringResource("\u5237\u65b0", "Refresh", composer);
                         // Only the ticket state, view model and ticket id affect the refresh
                         // action. Message and attachment changes keep the stored instance.
                         boolean refreshInvalid = composer.changed(ticketState) | composer.changedInstance(viewModel)
@@ -429,7 +429,7 @@ public final class ComposeLambda4 implements ComposableFunction3 {
                         ActionButton.show(refreshLabel, (ClickAction2) onRefresh,
                                 RememberIconPainter.keyed(modifierBase, "ticket-refresh", null, composer, 54, 2), false, false,
                                 null, null, composer, 0, 120);
-                        String backLabel = Defaults.localized("\u8fd4\u56de\u5217\u8868", "Back to list", composer);
+                        String backLabel = LocalizedStrings.stringResource("\u8fd4\u56de\u5217\u8868", "Back to list", composer);
                         // The back action captures every value listed here, so a change to any of
                         // them replaces it.
                         boolean backInvalid = composer.changed(ticketId) | composer.changed(onBack) | composer.changed(ticketState)
@@ -473,22 +473,22 @@ public final class ComposeLambda4 implements ComposableFunction3 {
                         if (((DownloadState) downloadState.getValue()).isDownloading) {
                             composer.startGroup(1657772273);
                             FlowHolder strings = LocalizedStrings.localeKey;
-                            updateLabel = Defaults.localized("\u53d6\u6d88\u4e0b\u8f7d", "Cancel download", composer);
+                            updateLabel = LocalizedStrings.stringResource("\u53d6\u6d88\u4e0b\u8f7d", "Cancel download", composer);
                             composer.endGroup(false);
                         } else if (((DownloadState) downloadState.getValue()).apkFile != null) {
                             composer.startGroup(1657774535);
                             FlowHolder strings = LocalizedStrings.localeKey;
-                            updateLabel = Defaults.localized("\u5b89\u88c5", "Install", composer);
+                            updateLabel = LocalizedStrings.stringResource("\u5b89\u88c5", "Install", composer);
                             composer.endGroup(false);
                         } else if (((DownloadState) downloadState.getValue()).errorMessage != null) {
                             composer.startGroup(1657776496);
                             FlowHolder strings = LocalizedStrings.localeKey;
-                            updateLabel = Defaults.localized("\u91cd\u8bd5\u4e0b\u8f7d", "Retry download", composer);
+                            updateLabel = LocalizedStrings.stringResource("\u91cd\u8bd5\u4e0b\u8f7d", "Retry download", composer);
                             composer.endGroup(false);
                         } else {
                             composer.startGroup(1657778193);
                             FlowHolder strings = LocalizedStrings.localeKey;
-                            updateLabel = Defaults.localized("\u4e0b\u8f7d\u66f4\u65b0", "Download update", composer);
+                            updateLabel = LocalizedStrings.stringResource("\u4e0b\u8f7d\u66f4\u65b0", "Download update", composer);
                             composer.endGroup(false);
                         }
                         // onUpdate and onInstall are compared too, because the rebuilt
@@ -512,15 +512,15 @@ public final class ComposeLambda4 implements ComposableFunction3 {
                         // an APK shows Later.
                         if (((DownloadState) downloadState.getValue()).isDownloading) {
                             composer.startGroup(1657793720);
-                            laterLabel = Defaults.localized("\u540e\u53f0\u4e0b\u8f7d", "Download in background", composer);
+                            laterLabel = LocalizedStrings.stringResource("\u540e\u53f0\u4e0b\u8f7d", "Download in background", composer);
                             composer.endGroup(false);
                         } else if (((DownloadState) downloadState.getValue()).apkFile != null) {
                             composer.startGroup(1657796197);
-                            laterLabel = Defaults.localized("\u5173\u95ed", "Close", composer);
+                            laterLabel = LocalizedStrings.stringResource("\u5173\u95ed", "Close", composer);
                             composer.endGroup(false);
                         } else {
                             composer.startGroup(1657797541);
-                            laterLabel = Defaults.localized("\u7a0d\u540e", "Later", composer);
+                            laterLabel = LocalizedStrings.stringResource("\u7a0d\u540e", "Later", composer);
                             composer.endGroup(false);
                         }
                         ActionButton.show(laterLabel, onLater,
@@ -551,7 +551,7 @@ public final class ComposeLambda4 implements ComposableFunction3 {
                         FlowHolder strings = LocalizedStrings.localeKey;
                         // The dialog title picks between the item's two stored titles through
                         // Defaults.localized.
-                        ComposeHelpers2.dialog(Defaults.localized(chineseTitle, englishTitle, composer), onDismiss,
+                        ComposeHelpers2.dialog(LocalizedStrings.stringResource(chineseTitle, englishTitle, composer), onDismiss,
                                 CoroutineUtils.composableLambda(-2034919000, new SettingsPanelContent(listScope, item, input,
                                         focus, messages, bundle, settings, 12), composer),
                                 composer, 384);
@@ -669,7 +669,7 @@ public final class ComposeLambda4 implements ComposableFunction3 {
                     row.getClass();
                     if (composer.shouldRun(changed & 1, (changed & 0x11) != 16)) {
                         FlowHolder strings = LocalizedStrings.localeKey;
-                        String saveLabel = Defaults.localized("\u9a8c\u8bc1\u5e76\u4fdd\u5b58", "Validate and save", composer);
+                        String saveLabel = LocalizedStrings.stringResource("\u9a8c\u8bc1\u5e76\u4fdd\u5b58", "Validate and save", composer);
                         // The save task is rebuilt only when onSave or messages changes. The input
                         // holders are not compared.
                         boolean saveInvalid = composer.changed(onSave) | composer.changedInstance(messages);
@@ -694,7 +694,7 @@ public final class ComposeLambda4 implements ComposableFunction3 {
                         ActionButton.show(saveLabel, saveAction,
                                 RememberIconPainter.keyed(modifierBase, "save", null, composer, 54, 2),
                                 !((MoviePilotState) state.getValue()).busy, true, null, null, composer, 24576, 96);
-                        String testLabel = Defaults.localized("\u6d4b\u8bd5\u8fde\u63a5", "Test connection", composer);
+                        String testLabel = LocalizedStrings.stringResource("\u6d4b\u8bd5\u8fde\u63a5", "Test connection", composer);
                         // Uses the same two keys as save and the same holders. It differs only in
                         // the last argument, 1 instead of 0.
                         boolean testInvalid = composer.changed(rememberedSave) | composer.changedInstance(rememberedMessages);
@@ -708,7 +708,7 @@ public final class ComposeLambda4 implements ComposableFunction3 {
                         ActionButton.show(testLabel, (ClickAction2) onTestClick,
                                 RememberIconPainter.keyed(modifierBase, "test", null, composer, 54, 2),
                                 !((MoviePilotState) state.getValue()).busy, false, null, null, composer, 0, 112);
-                        ActionButton.show(Defaults.localized("\u5173\u95ed", "Close", composer), onClose,
+                        ActionButton.show(LocalizedStrings.stringResource("\u5173\u95ed", "Close", composer), onClose,
                                 RememberIconPainter.keyed(modifierBase, "close", null, composer, 54, 2), false, false,
                                 null, null, composer, 0, 120);
                     } else {

@@ -630,7 +630,7 @@ public abstract class ContentCards {
             SubtitleText image = resolveSubtitle(item, orientation, useSeriesArt);
             String imageUrl = image != null ? image.url : null;
             ce6 languageLocal = LanguageLocals.LOCAL;
-            String watchedLabel = Defaults.stringResource("\u5df2\u89c2\u770b", "Watched", composer);
+            String watchedLabel = LocalizedStrings.stringResource("\u5df2\u89c2\u770b", "Watched", composer);
             UserData userData;
             int played;
             if (data != null && (userData = data.userData) != null && userData.played) {
@@ -727,7 +727,7 @@ public abstract class ContentCards {
                 Object[] formatArgs = new Object[1];
                 composer.d0(1713639379);
                 formatArgs[0] = episodeCount.intValue();
-                episodeCountText = Defaults.formattedStringResource("{0} \u96c6", "{0} episodes",
+                episodeCountText = LocalizedStrings.formattedStringResource("{0} \u96c6", "{0} episodes",
                         Arrays.copyOf(formatArgs, 1), composer);
                 composer.s(false);
             }
@@ -805,7 +805,7 @@ public abstract class ContentCards {
                     composer.d0(2026117525);
                     if (subtitleExtras != null && subtitleExtras.loaded) {
                         composer.d0(2026118385);
-                        subtitle = Defaults.stringResource("\u57fa\u4e8e\u5df2\u52a0\u8f7d\u5185\u5bb9",
+                        subtitle = LocalizedStrings.stringResource("\u57fa\u4e8e\u5df2\u52a0\u8f7d\u5185\u5bb9",
                                 "Based on loaded content", composer);
                     } else {
                         composer.d0(-1614795051);
@@ -895,7 +895,7 @@ public abstract class ContentCards {
                                     episodePart = null;
                                 } else {
                                     composer.d0(-1613878286);
-                                    episodePart = Defaults.formattedStringResource("{0} \u96c6", "{0} episodes",
+                                    episodePart = LocalizedStrings.formattedStringResource("{0} \u96c6", "{0} episodes",
                                             Arrays.copyOf(new Object[]{Integer.valueOf(count.intValue())}, 1),
                                             composer);
                                     composer.s(false);
@@ -941,7 +941,7 @@ public abstract class ContentCards {
                     sourceName = (String) MediaUtils.lookup(((ConnectedSource) source).serverId, serverNames);
                     if (sourceName == null) {
                         composer.d0(84370263);
-                        sourceName = Defaults.stringResource("\u8d44\u6e90", "Server", composer);
+                        sourceName = LocalizedStrings.stringResource("\u8d44\u6e90", "Server", composer);
                     } else {
                         composer.d0(84368806);
                     }
@@ -957,7 +957,7 @@ public abstract class ContentCards {
                             .get(((ComponentSource) source).componentId);
                     if (sourceName == null) {
                         composer.d0(84373306);
-                        sourceName = Defaults.stringResource("\u7ec4\u4ef6", "Component", composer);
+                        sourceName = LocalizedStrings.stringResource("\u7ec4\u4ef6", "Component", composer);
                     } else {
                         composer.d0(84371818);
                     }

@@ -82,7 +82,7 @@ public final class ContentLambda implements ii2 {
                             source = null;
                         }
                         ce6 language = LanguageLocals.current;
-                        String sourceLabel = L10n.text("\u6570\u636e\u6e90", "Data source", composer);
+                        String sourceLabel = LocalizedStrings.stringResource("\u6570\u636e\u6e90", "Data source", composer);
                         String sourceName;
                         if (source != null) {
                             sourceName = source.name;
@@ -91,7 +91,7 @@ public final class ContentLambda implements ii2 {
                         }
                         if (sourceName == null) {
                             composer.d0(81271572);
-                            sourceName = L10n.text("\u672a\u9009\u62e9", "Not selected", composer);
+                            sourceName = LocalizedStrings.stringResource("\u672a\u9009\u62e9", "Not selected", composer);
                         } else {
                             composer.d0(81271076);
                         }
@@ -111,7 +111,7 @@ public final class ContentLambda implements ii2 {
                         // flag decides whether the Title field is shown.
                         if (flag) {
                             composer.d0(81276491);
-                            String titleLabel = L10n.text("\u6807\u9898", "Title", composer);
+                            String titleLabel = LocalizedStrings.stringResource("\u6807\u9898", "Title", composer);
                             String title = state.title;
                             boolean actionsChanged = composer.j(actions);
                             Object onTitle = composer.P();
@@ -165,7 +165,7 @@ public final class ContentLambda implements ii2 {
                             boolean missing = state.missingRequired.contains(label);
                             if (param.required) {
                                 composer.d0(-1026972587);
-                                label = L10n.format("{0}\uff08\u5fc5\u586b\uff09", "{0} (required)",
+                                label = LocalizedStrings.formattedStringResource("{0}\uff08\u5fc5\u586b\uff09", "{0} (required)",
                                         Arrays.copyOf(new Object[]{label}, 1), composer);
                             } else {
                                 composer.d0(-1026970834);
@@ -176,7 +176,7 @@ public final class ContentLambda implements ii2 {
                             // rejected by mf6.d0, shows no supporting text.
                             if (missing) {
                                 composer.d0(-1026968511);
-                                supporting = L10n.text("\u5fc5\u586b\u9879\u672a\u586b\u5199", "Required", composer);
+                                supporting = LocalizedStrings.stringResource("\u5fc5\u586b\u9879\u672a\u586b\u5199", "Required", composer);
                                 composer.s(false);
                             } else {
                                 composer.d0(-1771204097);
@@ -277,7 +277,7 @@ public final class ContentLambda implements ii2 {
                         if (flag) {
                             composer.d0(-652446656);
                             ce6 language = LanguageLocals.current;
-                            String detailsLabel = L10n.text("\u67e5\u770b\u8be6\u60c5", "View details", composer);
+                            String detailsLabel = LocalizedStrings.stringResource("\u67e5\u770b\u8be6\u60c5", "View details", composer);
                             boolean detailsChanged = composer.j(actions) | composer.h(onOpen) | composer.j(item);
                             Object detailsAction = composer.P();
                             if (detailsChanged || detailsAction == empty) {
@@ -293,7 +293,7 @@ public final class ContentLambda implements ii2 {
                             composer.s(false);
                         }
                         ce6 language = LanguageLocals.current;
-                        String removeLabel = L10n.text("\u4ece\u7ee7\u7eed\u89c2\u770b\u79fb\u9664",
+                        String removeLabel = LocalizedStrings.stringResource("\u4ece\u7ee7\u7eed\u89c2\u770b\u79fb\u9664",
                                 "Remove from continue watching", composer);
                         boolean removeChanged = composer.h(onRemove) | composer.j(actions);
                         Object removeAction = composer.P();
@@ -310,11 +310,11 @@ public final class ContentLambda implements ii2 {
                         // sources gives "Removes all 3 sources"), otherwise no hint.
                         if (removing) {
                             composer.d0(-652428457);
-                            removeHint = L10n.text("\u6b63\u5728\u79fb\u9664\u2026", "Removing\u2026", composer);
+                            removeHint = LocalizedStrings.stringResource("\u6b63\u5728\u79fb\u9664\u2026", "Removing\u2026", composer);
                             composer.s(false);
                         } else if (!sources.isEmpty()) {
                             composer.d0(-652425664);
-                            removeHint = L10n.format("\u79fb\u9664\u5168\u90e8 {0} \u4e2a\u6765\u6e90",
+                            removeHint = LocalizedStrings.formattedStringResource("\u79fb\u9664\u5168\u90e8 {0} \u4e2a\u6765\u6e90",
                                     "Removes all {0} sources",
                                     Arrays.copyOf(new Object[]{Integer.valueOf(sources.size())}, 1), composer);
                             composer.s(false);
@@ -346,7 +346,7 @@ public final class ContentLambda implements ii2 {
                         composer.s(false);
                         if (!sources.isEmpty()) {
                             composer.d0(1250077316);
-                            String chooseLabel = L10n.text("\u9009\u62e9\u6765\u6e90", "Choose source", composer);
+                            String chooseLabel = LocalizedStrings.stringResource("\u9009\u62e9\u6765\u6e90", "Choose source", composer);
                             aq6 style = ((z37) composer.l(typographyLocal)).k;
                             cp6.b(chooseLabel, null, ((yl0) composer.l(am0.a)).j(), 0L, 0L, null, 0L, 0, false, 0, 0,
                                     null, style, composer, 0, 0, 65530);
@@ -398,7 +398,7 @@ public final class ContentLambda implements ii2 {
                                     remainingLabel = null;
                                 } else {
                                     composer.d0(-1326936605);
-                                    remainingLabel = L10n.format("\u5269\u4f59 {0} \u5206\u949f", "{0} min left",
+                                    remainingLabel = LocalizedStrings.formattedStringResource("\u5269\u4f59 {0} \u5206\u949f", "{0} min left",
                                             Arrays.copyOf(new Object[]{Long.valueOf(minutesLeft.longValue())}, 1),
                                             composer);
                                     composer.s(false);
@@ -441,7 +441,7 @@ public final class ContentLambda implements ii2 {
                                 cm0.W(1273416634, new ChoiceListLambda(choices, selection, onSelect, flag), composer),
                                 composer, 384, 2);
                         ce6 language = LanguageLocals.current;
-                        Inputs.button(L10n.text("\u5173\u95ed", "Close", composer), onClose,
+                        Inputs.button(LocalizedStrings.stringResource("\u5173\u95ed", "Close", composer), onClose,
                                 FocusTags.tag(modifier, "close", null, composer, 54, 2), false, false, null, null,
                                 composer, 0, 120);
                     } else {
@@ -537,7 +537,7 @@ public final class ContentLambda implements ii2 {
                             chineseText = "\u4fdd\u5b58\u5bfc\u5165";
                             englishText = "Save import";
                         }
-                        String saveLabel = L10n.text(chineseText, englishText, composer);
+                        String saveLabel = LocalizedStrings.stringResource(chineseText, englishText, composer);
                         composer.s(false);
                         boolean editorChanged = composer.j(editor);
                         Object saveAction = composer.P();
@@ -559,7 +559,7 @@ public final class ContentLambda implements ii2 {
                         }
                         Inputs.button(saveLabel, onSave, saveModifier, saveEnabled, true, null, null, composer, 24576, 96);
                         // Close is disabled while saving.
-                        Inputs.button(L10n.text("\u5173\u95ed", "Close", composer), onClose,
+                        Inputs.button(LocalizedStrings.stringResource("\u5173\u95ed", "Close", composer), onClose,
                                 FocusTags.tag(modifier, "close", null, composer, 54, 2),
                                 !(Boolean) saving.getValue(), false, null, null, composer, 0, 112);
                     } else {

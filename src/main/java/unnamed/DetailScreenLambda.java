@@ -334,7 +334,7 @@ public final class DetailScreenLambda implements hi2 {
                                                                 FlowHolder localStrings = LocalizedStrings.localeKey;
                                                                 // Localized.text takes two labels; the second is the
                                                                 // English one.
-                                                                subtitlePreference = Localized.text("\u5b57\u5e55", "Subtitles", seasonsWithSortState);
+                                                                subtitlePreference = LocalizedStrings.stringResource("\u5b57\u5e55", "Subtitles", seasonsWithSortState);
                                                                 break l4;
                                                             }
                                                             case -1985053029: {
@@ -343,7 +343,7 @@ public final class DetailScreenLambda implements hi2 {
                                                                 }
                                                                 seasonsWithSortState.d0(-1242763808);
                                                                 FlowHolder localStrings = LocalizedStrings.localeKey;
-                                                                subtitlePreference = Localized.text("\u8d44\u6e90", "Sources", seasonsWithSortState);
+                                                                subtitlePreference = LocalizedStrings.stringResource("\u8d44\u6e90", "Sources", seasonsWithSortState);
                                                                 seasonsWithSortState.s(false);
                                                                 break l3;
                                                             }
@@ -363,7 +363,7 @@ public final class DetailScreenLambda implements hi2 {
                                                                 if (subtitlePreference == null) {
                                                                     seasonsWithSortState.d0(-1242759968);
                                                                     FlowHolder localStrings = LocalizedStrings.localeKey;
-                                                                    subtitlePreference = Localized.text("\u8d44\u6e90", "Sources", seasonsWithSortState);
+                                                                    subtitlePreference = LocalizedStrings.stringResource("\u8d44\u6e90", "Sources", seasonsWithSortState);
                                                                     seasonsWithSortState.s(false);
                                                                     break l4;
                                                                 }
@@ -386,7 +386,7 @@ public final class DetailScreenLambda implements hi2 {
                                                                 }
                                                                 seasonsWithSortState.d0(-1242756214);
                                                                 FlowHolder localStrings = LocalizedStrings.localeKey;
-                                                                subtitlePreference = Localized.text("\u64ad\u653e\u5185\u6838", "Playback kernel", seasonsWithSortState);
+                                                                subtitlePreference = LocalizedStrings.stringResource("\u64ad\u653e\u5185\u6838", "Playback kernel", seasonsWithSortState);
                                                                 break l6;
                                                             }
                                                             case -1103808182: {
@@ -395,7 +395,7 @@ public final class DetailScreenLambda implements hi2 {
                                                                 }
                                                                 seasonsWithSortState.d0(-1242762562);
                                                                 FlowHolder localStrings = LocalizedStrings.localeKey;
-                                                                subtitlePreference = Localized.text("\u89c6\u9891", "Video", seasonsWithSortState);
+                                                                subtitlePreference = LocalizedStrings.stringResource("\u89c6\u9891", "Video", seasonsWithSortState);
                                                                 seasonsWithSortState.s(false);
                                                                 break l5;
                                                             }
@@ -415,7 +415,7 @@ public final class DetailScreenLambda implements hi2 {
                                                                 }
                                                                 seasonsWithSortState.d0(-1242754914);
                                                                 FlowHolder localStrings = LocalizedStrings.localeKey;
-                                                                subtitlePreference = Localized.text("\u97f3\u8f68", "Audio", seasonsWithSortState);
+                                                                subtitlePreference = LocalizedStrings.stringResource("\u97f3\u8f68", "Audio", seasonsWithSortState);
                                                                 break l6;
                                                             }
                                                             case 232953235: {
@@ -424,7 +424,7 @@ public final class DetailScreenLambda implements hi2 {
                                                                 }
                                                                 seasonsWithSortState.d0(-1242757558);
                                                                 FlowHolder localStrings = LocalizedStrings.localeKey;
-                                                                subtitlePreference = Localized.text("\u805a\u5408\u65b9\u5f0f", "Matching method", seasonsWithSortState);
+                                                                subtitlePreference = LocalizedStrings.stringResource("\u805a\u5408\u65b9\u5f0f", "Matching method", seasonsWithSortState);
                                                                 break l6;
                                                             }
                                                             default:
@@ -434,7 +434,7 @@ public final class DetailScreenLambda implements hi2 {
                                                         // title below.
                                                         break l2;
                                                     }
-                                                    subtitlePreference = Localized.text(chineseLabel, englishLabel, seasonsWithSortState);
+                                                    subtitlePreference = LocalizedStrings.stringResource(chineseLabel, englishLabel, seasonsWithSortState);
                                                 }
                                                 seasonsWithSortState.s(false);
                                             }
@@ -464,11 +464,11 @@ public final class DetailScreenLambda implements hi2 {
                         if (needsBackNavigation) {
                             seasonsWithSortState.d0(-1242749635);
                             FlowHolder localStrings = LocalizedStrings.localeKey;
-                            backLabelText = Localized.text("\u8fd4\u56de", "Back", seasonsWithSortState);
+                            backLabelText = LocalizedStrings.stringResource("\u8fd4\u56de", "Back", seasonsWithSortState);
                         } else {
                             seasonsWithSortState.d0(-1242748962);
                             FlowHolder localStrings = LocalizedStrings.localeKey;
-                            backLabelText = Localized.text("\u5173\u95ed", "Close", seasonsWithSortState);
+                            backLabelText = LocalizedStrings.stringResource("\u5173\u95ed", "Close", seasonsWithSortState);
                         }
                         seasonsWithSortState.s(false);
                         SettingsPanelContent headerContent = new SettingsPanelContent(movie, navigator, this.key, seasons, seasonsWithSort, onSeasonClick, this.navState);

@@ -157,15 +157,15 @@ public final class EpisodeListContent implements SuspendFunction2 {
                     // other number is formatted as "Season {0}".
                     if (number == null) {
                         composer.startReplaceGroup(-31425017);
-                        label = Localizer.text("\u5176\u4ed6", "Other", composer);
+                        label = LocalizedStrings.stringResource("\u5176\u4ed6", "Other", composer);
                         composer.end(false);
                     } else if (number.intValue() == 0) {
                         composer.startReplaceGroup(-31424117);
-                        label = Localizer.text("\u7279\u522b\u7bc7", "Specials", composer);
+                        label = LocalizedStrings.stringResource("\u7279\u522b\u7bc7", "Specials", composer);
                         composer.end(false);
                     } else {
                         composer.startReplaceGroup(-31422983);
-                        label = Localizer.format("\u7b2c {0} \u5b63", "Season {0}", new Object[]{number}, composer);
+                        label = LocalizedStrings.formattedStringResource("\u7b2c {0} \u5b63", "Season {0}", new Object[]{number}, composer);
                         composer.end(false);
                     }
                     labels.add(label);

@@ -71,7 +71,7 @@ public final class EpisodeScreen implements Callback3 {
                 playZh = "播放";
                 playEn = "Play";
             }
-            String playLabel = Defaults.stringResource(playZh, playEn, composer);
+            String playLabel = LocalizedStrings.stringResource(playZh, playEn, composer);
             composer.endGroup(false);
             PlayerViewModel navigator = this.navigator;
             boolean changedNavigator = composer.changedInstance(navigator);
@@ -105,7 +105,7 @@ public final class EpisodeScreen implements Callback3 {
             SettingsRow.actionButton(playLabel, onPlayClick, playModifier, RowIcon.PLAY, available, aspectRatio, null, null, composer, 3072, 192);
             if (positionMs > 0L) {
                 composer.startReplaceGroup(-903350651);
-                String strStringResource = Defaults.stringResource("从头播放", "From start", composer);
+                String strStringResource = LocalizedStrings.stringResource("从头播放", "From start", composer);
                 boolean invalidFromStart = composer.changedInstance(navigator) | composer.changedInstance(episodeUserData) | composer.changed(onPlay);
                 Object fromStartClick = composer.rememberedValue();
                 if (invalidFromStart || fromStartClick == empty) {
@@ -127,7 +127,7 @@ public final class EpisodeScreen implements Callback3 {
             // The Video button appears only when isSaving is set.
             if (this.isSaving) {
                 composer.startReplaceGroup(-903341182);
-                String strStringResource2 = Defaults.stringResource("视频", "Video", composer);
+                String strStringResource2 = LocalizedStrings.stringResource("视频", "Video", composer);
                 ContentRepository repository = this.progress;
                 // The video handler captures the cache state, the repository and both dialog
                 // states, so a change to any of them rebuilds it.
@@ -160,7 +160,7 @@ public final class EpisodeScreen implements Callback3 {
                     // favorite flag.
                     if (saving) {
                         composer.startReplaceGroup(-903324646);
-                        favoriteState = Defaults.stringResource("正在保存…", "Saving…", composer);
+                        favoriteState = LocalizedStrings.stringResource("正在保存…", "Saving…", composer);
                         composer.endGroup(false);
                     } else {
                         String stateZh;
@@ -174,7 +174,7 @@ public final class EpisodeScreen implements Callback3 {
                             stateZh = "未收藏";
                             stateEn = "Not a favorite";
                         }
-                        favoriteState = Defaults.stringResource(stateZh, stateEn, composer);
+                        favoriteState = LocalizedStrings.stringResource(stateZh, stateEn, composer);
                         composer.endGroup(false);
                     }
                     String strStringResource3;
@@ -182,7 +182,7 @@ public final class EpisodeScreen implements Callback3 {
                     // prompt. The state text above is chosen independently.
                     if (errors.get("episode-favorite") != null) {
                         composer.startReplaceGroup(-903318232);
-                        strStringResource3 = Defaults.stringResource("重试收藏操作", "Retry favorite change", composer);
+                        strStringResource3 = LocalizedStrings.stringResource("重试收藏操作", "Retry favorite change", composer);
                         composer.endGroup(false);
                     } else {
                         String labelZh;
@@ -196,7 +196,7 @@ public final class EpisodeScreen implements Callback3 {
                             labelZh = "收藏";
                             labelEn = "Add to favorites";
                         }
-                        strStringResource3 = Defaults.stringResource(labelZh, labelEn, composer);
+                        strStringResource3 = LocalizedStrings.stringResource(labelZh, labelEn, composer);
                         composer.endGroup(false);
                     }
                     boolean invalidFavorite = composer.changedInstance(cacheState) | composer.changed(onToggleFavorite) | composer.changedInstance(navigator) | composer.changedInstance(episodeUserData);
@@ -235,7 +235,7 @@ public final class EpisodeScreen implements Callback3 {
                 // once after the if/else.
                 if (saving) {
                     composer.startReplaceGroup(-903292198);
-                    playedState = Defaults.stringResource("正在保存…", "Saving…", composer);
+                    playedState = LocalizedStrings.stringResource("正在保存…", "Saving…", composer);
                 } else {
                     String stateZh;
                     String stateEn;
@@ -248,7 +248,7 @@ public final class EpisodeScreen implements Callback3 {
                         stateZh = "未观看";
                         stateEn = "Unwatched";
                     }
-                    playedState = Defaults.stringResource(stateZh, stateEn, composer);
+                    playedState = LocalizedStrings.stringResource(stateZh, stateEn, composer);
                 }
                 composer.endGroup(false);
                 String labelZh;
@@ -266,7 +266,7 @@ public final class EpisodeScreen implements Callback3 {
                     labelZh = "标为已观看";
                     labelEn = "Mark played";
                 }
-                String playedLabel = Defaults.stringResource(labelZh, labelEn, composer);
+                String playedLabel = LocalizedStrings.stringResource(labelZh, labelEn, composer);
                 composer.endGroup(false);
                 // The handler has the same inputs as the favorite click. Trailing 1 marks the
                 // played variant and 0 the favorite one.
@@ -293,7 +293,7 @@ public final class EpisodeScreen implements Callback3 {
                 composer.endGroup(false);
             }
             // The Media information button is always emitted, whatever the other flags say.
-            String strStringResource4 = Defaults.stringResource("媒体信息", "Media information", composer);
+            String strStringResource4 = LocalizedStrings.stringResource("媒体信息", "Media information", composer);
             boolean invalidInfo = composer.changed(audioInfo) | composer.changed(videoInfo);
             Object infoClick = composer.rememberedValue();
             if (invalidInfo || infoClick == empty) {
@@ -340,7 +340,7 @@ public final class EpisodeScreen implements Callback3 {
                 composer.endGroup(false);
             } else if (this.inLibrary) {
                 composer.startReplaceGroup(2064217924);
-                String strStringResource5 = Defaults.stringResource("不在库中", "Not in library", composer);
+                String strStringResource5 = LocalizedStrings.stringResource("不在库中", "Not in library", composer);
                 TextAppearance captionStyle = ((TextStyles) composer.consume(CacheHolder.cache)).caption;
                 NoteTextKt.text(strStringResource5, null, ((ThemeColorResolver) composer.consume(ThemeColors.local)).mutedColor(), 0L, 0L, null, 0L, 0, false, 0, 0, null, captionStyle, composer, 0, 0, 65530);
                 composer.endGroup(false);
@@ -355,7 +355,7 @@ public final class EpisodeScreen implements Callback3 {
                 }
                 if (message == null) {
                     composer.startReplaceGroup(-903235750);
-                    message = Defaults.stringResource("此集暂无可播放资源", "No playable source for this episode", composer);
+                    message = LocalizedStrings.stringResource("此集暂无可播放资源", "No playable source for this episode", composer);
                 } else {
                     composer.startReplaceGroup(-903236587);
                 }
@@ -377,7 +377,7 @@ public final class EpisodeScreen implements Callback3 {
                 // unavailable branch.
                 if (this.canRetry) {
                     composer.startReplaceGroup(-903225660);
-                    String retryLabel = Defaults.stringResource("重试", "Retry", composer);
+                    String retryLabel = LocalizedStrings.stringResource("重试", "Retry", composer);
                     boolean invalidRetry = composer.changed(onToggleFavorite) | composer.changedInstance(navigator);
                     Object retryClick = composer.rememberedValue();
                     if (invalidRetry || retryClick == empty) {

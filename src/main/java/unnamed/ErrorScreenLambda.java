@@ -107,7 +107,7 @@ public final class ErrorScreenLambda implements TriFunction {
          int $changed = (Integer)keys;
          int $dirty = $changed;
          if ($composer.shouldExecute($dirty & 1, ($dirty & 17) != 16)) {
-            String closeLabel = DefaultsKt.stringResource("\u5173\u95ed", "Close", $composer);
+            String closeLabel = LocalizedStrings.stringResource("\u5173\u95ed", "Close", $composer);
             // The close callback is rebuilt only when host or source changed, or when nothing has
             // been remembered yet; otherwise the remembered instance is reused.
             boolean closeInvalid = $composer.changedInstance(this.host) | $composer.changed(this.source);
@@ -140,7 +140,7 @@ public final class ErrorScreenLambda implements TriFunction {
                $composer.endGroup(false);
             } else {
                $composer.startReplaceGroup(-1950597899);
-               String retryLabel = DefaultsKt.stringResource("\u91cd\u8bd5", "Retry", $composer);
+               String retryLabel = LocalizedStrings.stringResource("\u91cd\u8bd5", "Retry", $composer);
                boolean invalid$iv = $composer.changed(this.model)
                   | $composer.changedInstance(this.host)
                   | $composer.changed(this.primaryState)
@@ -215,7 +215,7 @@ public final class ErrorScreenLambda implements TriFunction {
                $composer.endGroup(false);
             } else {
                $composer.startReplaceGroup(-1950587763);
-               String switchLabel = DefaultsKt.stringResource("\u5207\u6362\u7f51\u7edc", "Switch network", $composer);
+               String switchLabel = LocalizedStrings.stringResource("\u5207\u6362\u7f51\u7edc", "Switch network", $composer);
                // Rebuilt when the address list or NetworkInfo instance, or the callback, changes.
                boolean invalid$iv = $composer.changedInstance(addresses)
                   | $composer.changedInstance(networkInfo)

@@ -121,10 +121,10 @@ public final class FollowingScreen implements Function3 {
                 composer.startReplaceGroup(-807403711);
                 LocalKey stringsKey = LocalizedStrings.localeKey;
                 // Each text has a localized form and an English form; localized picks one of them.
-                NoteTextKt.text(Defaults.localized("\u8fde\u63a5 Trakt \u540e\u67e5\u770b\u64ad\u51fa\u65e5\u671f\u548c\u7ba1\u7406\u8ffd\u66f4\u3002",
+                NoteTextKt.text(LocalizedStrings.stringResource("\u8fde\u63a5 Trakt \u540e\u67e5\u770b\u64ad\u51fa\u65e5\u671f\u548c\u7ba1\u7406\u8ffd\u66f4\u3002",
                         "Connect Trakt to see air dates and manage following.", composer), null, 0L, 0L, 0L, null, 0L, 0,
                         false, 0, 0, null, ((TypographyHolder) composer.consume(LocalTypography.KEY)).body, composer, 0, 0, 65534);
-                String label = Defaults.localized("\u8fde\u63a5 Trakt", "Connect Trakt", composer);
+                String label = LocalizedStrings.stringResource("\u8fde\u63a5 Trakt", "Connect Trakt", composer);
                 Modifier buttonModifier = FocusModifiers.onFocus(TagModifiers.tagged(root, "settings", null, composer, 54, 2), new FocusHandler(listState, modifier, width, arrangement, animatable, 0));
                 ActionButton.render(label, onConnect, buttonModifier, false, false, null, null, composer, 0, 120);
                 composer.endGroup(false);
@@ -201,7 +201,7 @@ public final class FollowingScreen implements Function3 {
                     if (!loading && calendar.announced == null && map.isEmpty()) {
                         composer.startReplaceGroup(241715671);
                         LocalKey stringsKey = LocalizedStrings.localeKey;
-                        String emptyText = Defaults.localized("\u672c\u6708\u6682\u65e0\u5df2\u516c\u5e03\u7684\u66f4\u65b0",
+                        String emptyText = LocalizedStrings.stringResource("\u672c\u6708\u6682\u65e0\u5df2\u516c\u5e03\u7684\u66f4\u65b0",
                                 "No announced episodes this month", composer);
                         TextStyle captionStyle = ((TypographyHolder) composer.consume(typographyKey)).caption;
                         NoteTextKt.text(emptyText, fill, ((ThemeColors) composer.consume(LocalColors.KEY)).secondary(), 0L, 0L, new TextAlign(3), 0L, 0, false, 0, 0, null, captionStyle, composer, 48,
@@ -247,7 +247,7 @@ public final class FollowingScreen implements Function3 {
                 if (this.hasError && follows.isEmpty()) {
                     composer.startReplaceGroup(-804411219);
                     LocalKey stringsKey = LocalizedStrings.localeKey;
-                    String unavailable = Defaults.localized("\u8ffd\u66f4\u72b6\u6001\u4e0d\u53ef\u7528\uff0c\u8bf7\u91cd\u8bd5\u3002",
+                    String unavailable = LocalizedStrings.stringResource("\u8ffd\u66f4\u72b6\u6001\u4e0d\u53ef\u7528\uff0c\u8bf7\u91cd\u8bd5\u3002",
                             "Follow status unavailable. Please retry.", composer);
                     TextStyle bodyStyle = ((TypographyHolder) composer.consume(LocalTypography.KEY)).body;
                     NoteTextKt.text(unavailable, null, ((ThemeColors) composer.consume(LocalColors.KEY)).secondary(), 0L, 0L, null, 0L, 0, false, 0, 0, null, bodyStyle, composer, 0, 0,
@@ -260,7 +260,7 @@ public final class FollowingScreen implements Function3 {
                 if (canRetry) {
                     composer.startReplaceGroup(-2104150081);
                     LocalKey stringsKey = LocalizedStrings.localeKey;
-                    String retryLabel = Defaults.localized("\u91cd\u8bd5", "Retry", composer);
+                    String retryLabel = LocalizedStrings.stringResource("\u91cd\u8bd5", "Retry", composer);
                     // The retry action is keyed on the state instance, errorState and onRetry. A
                     // change to any of them rebuilds it; otherwise the remembered one is reused.
                     boolean stateChanged = composer.changedInstance(state);

@@ -55,17 +55,17 @@ public final class InstallRouteDialog implements ii2 {
                         // s(false), so recomposition can tell the branches apart.
                         composer.d0(1495970649);
                         ce6 holder = LocalizedStrings.localeKey;
-                        primaryLabel = Defaults.stringResource("\u53d6\u6d88\u5b89\u88c5", "Cancel installation", composer);
+                        primaryLabel = LocalizedStrings.stringResource("\u53d6\u6d88\u5b89\u88c5", "Cancel installation", composer);
                         composer.s(false);
                     } else if (editing) {
                         composer.d0(1495972520);
                         ce6 holder = LocalizedStrings.localeKey;
-                        primaryLabel = Defaults.stringResource("\u5b8c\u6210", "Done", composer);
+                        primaryLabel = LocalizedStrings.stringResource("\u5b8c\u6210", "Done", composer);
                         composer.s(false);
                     } else {
                         composer.d0(1495973707);
                         ce6 holder = LocalizedStrings.localeKey;
-                        primaryLabel = Defaults.stringResource("\u5b89\u88c5", "Install", composer);
+                        primaryLabel = LocalizedStrings.stringResource("\u5b89\u88c5", "Install", composer);
                         composer.s(false);
                     }
                     t34 primaryIcon = RememberIconPainter.withTag(q34.b, "install", null, composer, 54, 2);
@@ -89,7 +89,7 @@ public final class InstallRouteDialog implements ii2 {
                     ActionButton.showTitleWithSubtitle(primaryLabel, (rh2) P, primaryIcon, enabled, true, null, null, composer, 24576, 96);
                     // Close passes onClick straight through, the same callback the primary action
                     // captures.
-                    ActionButton.showTitleWithSubtitle(Defaults.stringResource("\u5173\u95ed", "Close", composer), onClick, RememberIconPainter.withTag(q34.b, "close", null, composer, 54, 2), false, false, null, null, composer, 0, 120);
+                    ActionButton.showTitleWithSubtitle(LocalizedStrings.stringResource("\u5173\u95ed", "Close", composer), onClick, RememberIconPainter.withTag(q34.b, "close", null, composer, 54, 2), false, false, null, null, composer, 0, 120);
                 } else {
                     composer.X();
                 }
@@ -114,7 +114,7 @@ public final class InstallRouteDialog implements ii2 {
 
                     String english = editing ? "Edit backup route" : "Add backup route";
                     ce6 holder = LocalizedStrings.localeKey;
-                    String title = Defaults.stringResource(chinese, english, composer);
+                    String title = LocalizedStrings.stringResource(chinese, english, composer);
                     d94 urlFlow = this.urlState;
                     d94 nameFlow = this.nameState;
                     th2 onSubmit = this.action;

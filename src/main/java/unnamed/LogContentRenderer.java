@@ -59,12 +59,12 @@ public final class LogContentRenderer implements TriFunction {
                         if (str.equals("errors")) {
                             changed.d0(1882388026);
                             LanguageKey language = LanguageSettings.current;
-                            g = Localized.text("\u4ec5\u663e\u793a\u65e5\u5fd7\u672b\u5c3e\uff1b\u626b\u7801\u83b7\u53d6\u5305\u542b\u5b8c\u6574\u5185\u5bb9\u3002", "Showing the end of the log. The phone download includes the full file.", changed);
+                            g = LocalizedStrings.stringResource("\u4ec5\u663e\u793a\u65e5\u5fd7\u672b\u5c3e\uff1b\u626b\u7801\u83b7\u53d6\u5305\u542b\u5b8c\u6574\u5185\u5bb9\u3002", "Showing the end of the log. The phone download includes the full file.", changed);
                             changed.s(false);
                         } else {
                             changed.d0(1882392263);
                             LanguageKey language = LanguageSettings.current;
-                            g = Localized.text("\u4ec5\u663e\u793a\u65e5\u5fd7\u672b\u5c3e\uff1b\u626b\u7801\u83b7\u53d6\u6216\u5bfc\u51fa\u5305\u542b\u5b8c\u6574\u5185\u5bb9\u3002", "Showing the end of the log. The phone download and export include the full file.", changed);
+                            g = LocalizedStrings.stringResource("\u4ec5\u663e\u793a\u65e5\u5fd7\u672b\u5c3e\uff1b\u626b\u7801\u83b7\u53d6\u6216\u5bfc\u51fa\u5305\u542b\u5b8c\u6574\u5185\u5bb9\u3002", "Showing the end of the log. The phone download and export include the full file.", changed);
                             changed.s(false);
                         }
                         aq6 noticeStyle = CoroutineHelper.typography(changed).body;
@@ -79,7 +79,7 @@ public final class LogContentRenderer implements TriFunction {
                     if (((LogsState) state.getValue()).loading) {
                         changed.d0(1882401022);
                         LanguageKey language = LanguageSettings.current;
-                        NoteTextKt.text(Localized.text("\u6b63\u5728\u8bfb\u53d6\u2026", "Loading\u2026", changed), null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, CoroutineHelper.typography(changed).body, changed, 0, 0, 65534);
+                        NoteTextKt.text(LocalizedStrings.stringResource("\u6b63\u5728\u8bfb\u53d6\u2026", "Loading\u2026", changed), null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, CoroutineHelper.typography(changed).body, changed, 0, 0, 65534);
                     } else {
                         changed.d0(-1775043190);
                     }
@@ -96,7 +96,7 @@ public final class LogContentRenderer implements TriFunction {
                         // message, so the area never renders as blank.
                         if (StringUtil.isBlank(str3)) {
                             LanguageKey language = LanguageSettings.current;
-                            str3 = Localized.text("\u65e5\u5fd7\u4e3a\u7a7a", "Log is empty", changed);
+                            str3 = LocalizedStrings.stringResource("\u65e5\u5fd7\u4e3a\u7a7a", "Log is empty", changed);
                         }
                         changed.s(false);
                         NoteTextKt.text(str3, null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, CoroutineHelper.typography(changed).code, changed, 0, 0, 65534);

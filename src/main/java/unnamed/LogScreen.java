@@ -154,7 +154,7 @@ public final class LogScreen implements TriFunction {
             CompositionLocal localTypography = TypographyLocals.LOCAL_TYPOGRAPHY;
             TextComposables.text(titleText, null, 0L, 0L, 0L, null, 0L, 2, false, 2, 0, null, ((Typography) composer.consume(localTypography)).titleStyle, composer, 0, 3120, 55294);
             CompositionLocal contentLocal = ContentLocals.LOCAL_CONTENT;
-            String strStringResource = LocalizedText.pick("\u65e5\u5fd7\u53ea\u4fdd\u5b58\u5728\u672c\u6b21\u8fd0\u884c\u4e2d\uff0c\u5df2\u9690\u85cf\u4ee4\u724c\u548c\u5730\u5740\u67e5\u8be2\u53c2\u6570\u3002",
+            String strStringResource = LocalizedStrings.stringResource("\u65e5\u5fd7\u53ea\u4fdd\u5b58\u5728\u672c\u6b21\u8fd0\u884c\u4e2d\uff0c\u5df2\u9690\u85cf\u4ee4\u724c\u548c\u5730\u5740\u67e5\u8be2\u53c2\u6570\u3002",
                     "Logs live only for this run; tokens and URL queries are masked.", composer);
             TextStyle hintStyle = ((Typography) composer.consume(localTypography)).hintStyle;
             CompositionLocal localColors = ColorLocals.LOCAL_COLORS;
@@ -214,7 +214,7 @@ public final class LogScreen implements TriFunction {
             // consistent whether or not the hint is shown.
             if ((Boolean) this.$showHint.getValue()) {
                 composer.startReplaceGroup(307691608);
-                String strStringResource2 = LocalizedText.pick("上下键阅读日志", "Up / Down to read the log", composer);
+                String strStringResource2 = LocalizedStrings.stringResource("上下键阅读日志", "Up / Down to read the log", composer);
                 TextStyle hintStyle2 = ((Typography) composer.consume(localTypography)).hintStyle;
                 TextComposables.text(strStringResource2, null, ((ColorScheme) composer.consume(localColors)).mutedColor(), 0L, 0L, null, 0L, 0, false, 0, 0, null, hintStyle2, composer, 0, 0, 65530);
                 composer.endGroup(false);

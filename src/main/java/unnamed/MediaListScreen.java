@@ -185,7 +185,7 @@ public final class MediaListScreen implements SuspendFunction2 {
             // Each branch calls d0 with its own key and then s(false), so the d0/s pairs stay
             // matched on both paths.
             composer.d0(293392935);
-            heading = Defaults.text("\u5a92\u4f53\u5217\u8868", "Media list", composer);
+            heading = LocalizedStrings.stringResource("\u5a92\u4f53\u5217\u8868", "Media list", composer);
             composer.s(false);
          } else {
             composer.d0(505275318);
@@ -214,7 +214,7 @@ public final class MediaListScreen implements SuspendFunction2 {
          d94 sortOrder = this.sortOrder;
          if (!noSortOptions) {
             composer.d0(-1603634389);
-            String sortLabel = Defaults.text("\u6392\u5e8f", "Sort", composer);
+            String sortLabel = LocalizedStrings.stringResource("\u6392\u5e8f", "Sort", composer);
             // The sort, display and read-more handlers are all built from sortOrder and differ
             // only in their second argument. Each is built once and reused on later calls.
             Object sortClick = composer.P();
@@ -229,7 +229,7 @@ public final class MediaListScreen implements SuspendFunction2 {
          }
 
          composer.s(false);
-         String viewLabel = Defaults.text("\u5c55\u793a", "View", composer);
+         String viewLabel = LocalizedStrings.stringResource("\u5c55\u793a", "View", composer);
          Object viewClick = composer.P();
          if (viewClick == empty) {
             viewClick = new FlowSource(sortOrder, 26);
@@ -237,7 +237,7 @@ public final class MediaListScreen implements SuspendFunction2 {
          }
 
          actions.add(new ListToolbarAction("display", viewLabel, RowIcon.IMAGE, (ClickAction2)viewClick));
-         String refreshLabel = Defaults.text("\u5237\u65b0", "Refresh", composer);
+         String refreshLabel = LocalizedStrings.stringResource("\u5237\u65b0", "Refresh", composer);
          // The refresh handler is rebuilt when state, onReload or onRefresh changes.
          boolean refreshChanged = composer.j(this.state);
          th2 onReload = this.onReload;
@@ -267,7 +267,7 @@ public final class MediaListScreen implements SuspendFunction2 {
             countText = null;
          } else {
             composer.d0(-2123153871);
-            countText = Defaults.format(
+            countText = LocalizedStrings.formattedStringResource(
                "\u5171 {0} \u9879", "{0} items", Arrays.copyOf(new Object[]{Long.valueOf(total.longValue())}, 1), composer
             );
             composer.s(false);
@@ -275,7 +275,7 @@ public final class MediaListScreen implements SuspendFunction2 {
 
          if (countText == null) {
             composer.d0(-484129510);
-            countText = Defaults.format(
+            countText = LocalizedStrings.formattedStringResource(
                "\u5df2\u52a0\u8f7d {0} \u9879", "{0} loaded", Arrays.copyOf(new Object[]{Integer.valueOf(items.size())}, 1), composer
             );
          } else {
@@ -333,7 +333,7 @@ public final class MediaListScreen implements SuspendFunction2 {
             NoteTextKt.label(
                overview, null, 0L, 0L, 0L, null, 0L, 2, false, 3, 0, null, ((LocalStyles)composer.l(CacheHolder.styles)).body, composer, 0, 3120, 55294
             );
-            String readMore = Defaults.text("\u5c55\u5f00\u7b80\u4ecb", "Read more", composer);
+            String readMore = LocalizedStrings.stringResource("\u5c55\u5f00\u7b80\u4ecb", "Read more", composer);
             Object readMoreClick = composer.P();
             if (readMoreClick == empty) {
                readMoreClick = new FlowSource(sortOrder, 27);
@@ -396,14 +396,14 @@ public final class MediaListScreen implements SuspendFunction2 {
                      }
 
                      composer.d0(-972762102);
-                     tabTitle = Defaults.text("\u6587\u4ef6\u5939", "Folders", composer);
+                     tabTitle = LocalizedStrings.stringResource("\u6587\u4ef6\u5939", "Folders", composer);
                   } else {
                      composer.d0(-972763288);
-                     tabTitle = Defaults.text("\u7c7b\u578b", "Genres", composer);
+                     tabTitle = LocalizedStrings.stringResource("\u7c7b\u578b", "Genres", composer);
                   }
                } else {
                   composer.d0(-972764409);
-                  tabTitle = Defaults.text("\u5a92\u4f53", "Media", composer);
+                  tabTitle = LocalizedStrings.stringResource("\u5a92\u4f53", "Media", composer);
                }
 
                composer.s(false);
@@ -536,7 +536,7 @@ public final class MediaListScreen implements SuspendFunction2 {
                labelEn = "Retry";
             }
 
-            String retryLabel = Defaults.text(labelZh, labelEn, composer);
+            String retryLabel = LocalizedStrings.stringResource(labelZh, labelEn, composer);
             composer.s(false);
             // The retry handler is rebuilt when listState, retryable, onRefresh, state or onReload
             // changes.
@@ -574,7 +574,7 @@ public final class MediaListScreen implements SuspendFunction2 {
             && error == null) {
             composer.d0(-484050555);
             NoteTextKt.label(
-               Defaults.text("\u5f53\u524d\u8303\u56f4\u6ca1\u6709\u5185\u5bb9", "No content in this scope", composer),
+               LocalizedStrings.stringResource("\u5f53\u524d\u8303\u56f4\u6ca1\u6709\u5185\u5bb9", "No content in this scope", composer),
                null,
                0L,
                0L,

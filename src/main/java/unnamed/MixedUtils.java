@@ -850,7 +850,7 @@ public abstract class MixedUtils implements IntMapper {
                     chinese = "\u964d\u5e8f";
                     english = "Descending";
                 }
-                directionLabel = Localizer.text(chinese, english, composer);
+                directionLabel = LocalizedStrings.stringResource(chinese, english, composer);
                 composer.endGroup(false);
                 composer.endGroup(false);
             } else {
@@ -884,7 +884,7 @@ public abstract class MixedUtils implements IntMapper {
             } else {
                 composer.startReplaceGroup(1669611913);
                 LocaleInfo hintLocale = LocaleState.current;
-                hint = directionLabel + " \u00b7 " + Localizer.text("\u518d\u6309\u786e\u5b9a\u5207\u6362\u65b9\u5411",
+                hint = directionLabel + " \u00b7 " + LocalizedStrings.stringResource("\u518d\u6309\u786e\u5b9a\u5207\u6362\u65b9\u5411",
                         "Confirm again to reverse order", composer);
             }
             composer.endGroup(false);
@@ -1496,7 +1496,7 @@ public abstract class MixedUtils implements IntMapper {
             // navigation, at the root.
             boolean showExitHint = (Long) lastBackPressState.getValue() != null && (Boolean) activeState.getValue()
                     && dpadNavigation && (Boolean) atRoot.getValue();
-            String hint = Localizer.text("\u518d\u6309\u4e00\u6b21\u8fd4\u56de\u952e\u9000\u51fa\u5e94\u7528",
+            String hint = LocalizedStrings.stringResource("\u518d\u6309\u4e00\u6b21\u8fd4\u56de\u952e\u9000\u51fa\u5e94\u7528",
                     "Press Back again to exit app", composer);
             BoxAlignment bottomCenter = UiNodes.bottomCenter;
             Banners.HintBanner(showExitHint, hint, BoxScopeImpl.INSTANCE.align(base, bottomCenter), false, composer, 0, 8);
@@ -1759,7 +1759,7 @@ public abstract class MixedUtils implements IntMapper {
             Object[] formatArgs = new Object[1];
             ReadableValue time = FlowStates.collectAsState((ValueFlow) flowSlot, initialTime, composer, 48);
             formatArgs[0] = (String) time.getValue();
-            String description = Localizer.format("\u5f53\u524d\u65f6\u95f4\uff1a{0}", "Current time: {0}", formatArgs,
+            String description = LocalizedStrings.formattedStringResource("\u5f53\u524d\u65f6\u95f4\uff1a{0}", "Current time: {0}", formatArgs,
                     composer);
             String value = (String) time.getValue();
             float height = Spacing.clockHeight;

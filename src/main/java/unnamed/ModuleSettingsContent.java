@@ -91,7 +91,7 @@ public final class ModuleSettingsContent implements ii2 {
                 // calls composer.X() and draws nothing.
                 if (composer.U(flags & 1, (flags & 0x11) != 16)) {
                     FlowHolder flowHolder = LocalizedStrings.localeKey;
-                    String useLabel = MessageControl.text("使用", "Use", composer);
+                    String useLabel = LocalizedStrings.stringResource("使用", "Use", composer);
                     boolean useChanged = composer.j(moduleInfo) | composer.h(this.moduleId) | composer.h(this.clickAction);
                     Object useAction = composer.P();
                     // The action is rebuilt only when one of the checked inputs changed or the
@@ -112,19 +112,19 @@ public final class ModuleSettingsContent implements ii2 {
                         useHint = null;
                     } else {
                         composer.d0(1104393637);
-                        useHint = MessageControl.text("需先启用且无错误", "Enable it and clear errors first", composer);
+                        useHint = LocalizedStrings.stringResource("需先启用且无错误", "Enable it and clear errors first", composer);
                         composer.s(false);
                     }
                     // The use row is enabled only when the module is enabled. When it is not, the
                     // hint explains why.
                     SettingsRow.render(useLabel, (rh2) useAction, useIcon, RowIcon.CHECK, this.enabled, null, useHint, null, composer, 3072, 160);
-                    SettingsRow.render(MessageControl.text("首页设置", "Home settings", composer), homeSettingsAction, RememberIconPainter.remember(icons, "home", null, composer, 54, 2), RowIcon.DISPLAY, false, null, null, null, composer, 3072, 240);
-                    SettingsRow.render(MessageControl.text("图标设置", "Icon settings", composer), iconSettingsAction, RememberIconPainter.remember(icons, "icon", null, composer, 54, 2), RowIcon.IMAGE, false, null, null, null, composer, 3072, 240);
+                    SettingsRow.render(LocalizedStrings.stringResource("首页设置", "Home settings", composer), homeSettingsAction, RememberIconPainter.remember(icons, "home", null, composer, 54, 2), RowIcon.DISPLAY, false, null, null, null, composer, 3072, 240);
+                    SettingsRow.render(LocalizedStrings.stringResource("图标设置", "Icon settings", composer), iconSettingsAction, RememberIconPainter.remember(icons, "icon", null, composer, 54, 2), RowIcon.IMAGE, false, null, null, null, composer, 3072, 240);
                     ComponentStatus componentStatus = component.status;
                     boolean hidden = component.hidden;
                     // Only the DISABLED status offers "Enable". Every other status, including
                     // unknown ones, offers "Disable".
-                    String toggleLabel = MessageControl.text(componentStatus == ComponentStatus.DISABLED ? "启用" : "停用", componentStatus == ComponentStatus.DISABLED ? "Enable" : "Disable", composer);
+                    String toggleLabel = LocalizedStrings.stringResource(componentStatus == ComponentStatus.DISABLED ? "启用" : "停用", componentStatus == ComponentStatus.DISABLED ? "Enable" : "Disable", composer);
                     boolean toggleChanged = composer.j(moduleInfo) | composer.h(this.moduleId) | composer.j(component);
                     Object toggleAction = composer.P();
                     if (toggleChanged || toggleAction == pt0.a) {
@@ -136,7 +136,7 @@ public final class ModuleSettingsContent implements ii2 {
                     // d0/s(false) pair.
                     if (!component.isLocal()) {
                         composer.d0(1104417474);
-                        String updateLabel = MessageControl.text("更新", "Update", composer);
+                        String updateLabel = LocalizedStrings.stringResource("更新", "Update", composer);
                         boolean updateChanged = composer.j(moduleInfo) | composer.h(this.moduleId);
                         Object updateAction = composer.P();
                         if (updateChanged || updateAction == pt0.a) {
@@ -147,7 +147,7 @@ public final class ModuleSettingsContent implements ii2 {
                         String updateHint;
                         if (this.updating) {
                             composer.d0(1104423787);
-                            updateHint = MessageControl.text("正在更新…", "Updating…", composer);
+                            updateHint = LocalizedStrings.stringResource("正在更新…", "Updating…", composer);
                             composer.s(false);
                         } else {
                             composer.d0(-122571830);
@@ -162,8 +162,8 @@ public final class ModuleSettingsContent implements ii2 {
                         composer.d0(-122566993);
                         composer.s(false);
                     }
-                    SettingsRow.render(MessageControl.text("日志", "Logs", composer), showLogsAction, RememberIconPainter.remember(icons, "logs", null, composer, 54, 2), RowIcon.INFO, false, null, null, null, composer, 3072, 240);
-                    String moveUpLabel = MessageControl.text("上移", "Move up", composer);
+                    SettingsRow.render(LocalizedStrings.stringResource("日志", "Logs", composer), showLogsAction, RememberIconPainter.remember(icons, "logs", null, composer, 54, 2), RowIcon.INFO, false, null, null, null, composer, 3072, 240);
+                    String moveUpLabel = LocalizedStrings.stringResource("上移", "Move up", composer);
                     boolean moveUpChanged = composer.j(moduleInfo) | composer.h(this.moduleId);
                     Object moveUpAction = composer.P();
                     if (moveUpChanged || moveUpAction == pt0.a) {
@@ -172,7 +172,7 @@ public final class ModuleSettingsContent implements ii2 {
                     }
                     // Move up needs position > 0, so the first entry (position 0) cannot move up.
                     SettingsRow.render(moveUpLabel, (rh2) moveUpAction, RememberIconPainter.remember(icons, "move-up", null, composer, 54, 2), RowIcon.UP, this.position > 0, null, null, null, composer, 3072, 224);
-                    String moveDownLabel = MessageControl.text("下移", "Move down", composer);
+                    String moveDownLabel = LocalizedStrings.stringResource("下移", "Move down", composer);
                     boolean moveDownChanged = composer.j(moduleInfo) | composer.h(this.moduleId);
                     Object moveDownAction = composer.P();
                     if (moveDownChanged || moveDownAction == pt0.a) {
@@ -182,7 +182,7 @@ public final class ModuleSettingsContent implements ii2 {
                     // Move down needs 0 <= position < size - 1. With 3 modules, positions 0 and 1
                     // are enabled and 2 is not. A negative position disables both move rows.
                     SettingsRow.render(moveDownLabel, (rh2) moveDownAction, RememberIconPainter.remember(icons, "move-down", null, composer, 54, 2), RowIcon.DOWN, this.position >= 0 && this.position < moduleList.size() - 1, null, null, null, composer, 3072, 224);
-                    String hideLabel = MessageControl.text(hidden ? "取消隐藏" : "隐藏", hidden ? "Unhide" : "Hide", composer);
+                    String hideLabel = LocalizedStrings.stringResource(hidden ? "取消隐藏" : "隐藏", hidden ? "Unhide" : "Hide", composer);
                     // Seven inputs decide whether the visibility action is rebuilt. They must
                     // cover every value passed to the VisibilityAction constructor.
                     boolean hideChanged = composer.h(flowProperty) | composer.j(component) | composer.j(scope) | composer.j(moduleInfo) | composer.h(this.moduleId) | composer.h(onHidden) | composer.h(this.visibilityState);
@@ -194,7 +194,7 @@ public final class ModuleSettingsContent implements ii2 {
                     // The icon follows the current state: hidden components show VISIBLE and the
                     // "Unhide" label.
                     SettingsRow.render(hideLabel, (rh2) visibilityAction, RememberIconPainter.remember(icons, "hide", null, composer, 54, 2), hidden ? RowIcon.VISIBLE : RowIcon.HIDDEN, false, null, null, null, composer, 0, 240);
-                    String deleteLabel = MessageControl.text("删除", "Delete", composer);
+                    String deleteLabel = LocalizedStrings.stringResource("删除", "Delete", composer);
                     boolean deleteChanged = composer.h(this.deleteState);
                     Object deleteAction = composer.P();
                     if (deleteChanged || deleteAction == pt0.a) {
@@ -228,11 +228,11 @@ public final class ModuleSettingsContent implements ii2 {
                     if (saveState == saving) {
                         composer.d0(2124112293);
                         FlowHolder flowHolder = LocalizedStrings.localeKey;
-                        saveLabel = MessageControl.text("正在保存…", "Saving…", composer);
+                        saveLabel = LocalizedStrings.stringResource("正在保存…", "Saving…", composer);
                     } else {
                         composer.d0(2124113183);
                         FlowHolder flowHolder = LocalizedStrings.localeKey;
-                        saveLabel = MessageControl.text("保存", "Save", composer);
+                        saveLabel = LocalizedStrings.stringResource("保存", "Save", composer);
                     }
                     composer.s(false);
                     IconLibrary icons = IconLibrary.INSTANCE;
@@ -252,7 +252,7 @@ public final class ModuleSettingsContent implements ii2 {
                     ActionButton.showTitleWithSubtitle(saveLabel, (rh2) saveAction, saveIcon, busy, true, null, null, composer, 24576, 96);
                     // The cancel button uses this.clickAction directly, so no lambda is cached for
                     // it.
-                    ActionButton.showTitleWithSubtitle(MessageControl.text("取消", "Cancel", composer), this.clickAction, RememberIconPainter.remember(icons, "cancel", null, composer, 54, 2), !this.enabled, false, null, null, composer, 0, 112);
+                    ActionButton.showTitleWithSubtitle(LocalizedStrings.stringResource("取消", "Cancel", composer), this.clickAction, RememberIconPainter.remember(icons, "cancel", null, composer, 54, 2), !this.enabled, false, null, null, composer, 0, 112);
                 } else {
                     composer.X();
                 }

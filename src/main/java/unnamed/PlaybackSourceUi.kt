@@ -68,8 +68,8 @@ object PlayerRenderModels {
         // Both labels are measured so the result is the wider of the two; switching between them
         // at run time leaves the width unchanged.
         val labels: List<String> = listOf(
-            AppStrings.pick("\u64ad\u653e", "Play", composer),
-            AppStrings.pick("\u7ee7\u7eed", "Continue", composer),
+            LocalizedStrings.stringResource("\u64ad\u653e", "Play", composer),
+            LocalizedStrings.stringResource("\u7ee7\u7eed", "Continue", composer),
         )
         // Every input is run through composer.h and the results are combined with the bitwise or.
         // A true from any one of them forces a recompute, and all six calls run rather than
@@ -396,54 +396,54 @@ object PlayerRenderModels {
             when (sectionKey) {
                 "selection" -> {
                     composer.d0(1438790977)
-                    sectionTitle = AppStrings.pick("\u6240\u9009\u8d44\u6e90", "Selected source", composer)
+                    sectionTitle = LocalizedStrings.stringResource("\u6240\u9009\u8d44\u6e90", "Selected source", composer)
                     composer.s(false)
                 }
                 "nextUp" -> {
                     composer.d0(1438795203)
-                    sectionTitle = AppStrings.pick("\u7eed\u64ad\u4fe1\u606f", "Continue watching", composer)
+                    sectionTitle = LocalizedStrings.stringResource("\u7eed\u64ad\u4fe1\u606f", "Continue watching", composer)
                     composer.s(false)
                 }
                 "episodes" -> {
                     composer.d0(1438793912)
-                    sectionTitle = AppStrings.pick("\u5355\u96c6", "Episodes", composer)
+                    sectionTitle = LocalizedStrings.stringResource("\u5355\u96c6", "Episodes", composer)
                     composer.s(false)
                 }
                 "metadata" -> {
                     composer.d0(1438783496)
-                    sectionTitle = AppStrings.pick("\u8865\u5145\u4fe1\u606f", "Additional information", composer)
+                    sectionTitle = LocalizedStrings.stringResource("\u8865\u5145\u4fe1\u606f", "Additional information", composer)
                     composer.s(false)
                 }
                 "episodeMetadata" -> {
                     composer.d0(1438785575)
-                    sectionTitle = AppStrings.pick("\u5355\u96c6\u8865\u5145\u4fe1\u606f", "Episode information", composer)
+                    sectionTitle = LocalizedStrings.stringResource("\u5355\u96c6\u8865\u5145\u4fe1\u606f", "Episode information", composer)
                     composer.s(false)
                 }
                 "related" -> {
                     composer.d0(1438789344)
-                    sectionTitle = AppStrings.pick("\u76f8\u4f3c\u4f5c\u54c1", "Similar titles", composer)
+                    sectionTitle = LocalizedStrings.stringResource("\u76f8\u4f3c\u4f5c\u54c1", "Similar titles", composer)
                     composer.s(false)
                 }
                 "collections" -> {
                     composer.d0(1438787497)
-                    sectionTitle = AppStrings.pick("\u63a8\u8350\u5408\u96c6", "Recommended collections", composer)
+                    sectionTitle = LocalizedStrings.stringResource("\u63a8\u8350\u5408\u96c6", "Recommended collections", composer)
                     composer.s(false)
                 }
                 "seasons" -> {
                     composer.d0(1438792568)
-                    sectionTitle = AppStrings.pick("\u5b63\u5217\u8868", "Seasons", composer)
+                    sectionTitle = LocalizedStrings.stringResource("\u5b63\u5217\u8868", "Seasons", composer)
                     composer.s(false)
                 }
                 else -> {
                     composer.d0(1438796704)
-                    sectionTitle = AppStrings.pick("\u52a0\u8f7d\u5931\u8d25", "Unable to load", composer)
+                    sectionTitle = LocalizedStrings.stringResource("\u52a0\u8f7d\u5931\u8d25", "Unable to load", composer)
                     composer.s(false)
                 }
             }
             // Example: the key "episodes" with the English texts gives "Episodes: " followed by
             // whatever ErrorUi.message returns for the error.
             val message = sectionTitle + ": " + ErrorUi.message(error, composer)
-            val retryLabel = AppStrings.pick("\u91cd\u8bd5", "Retry", composer)
+            val retryLabel = LocalizedStrings.stringResource("\u91cd\u8bd5", "Retry", composer)
             // The result is 1 when viewModel's group (0x380) equals 256, when
             // composer.j(viewModel) is true, or when sectionKey's group (0xe) equals 4. Because of
             // the &&, composer.j is called only when the bits do not already say 256.

@@ -136,7 +136,7 @@ public final class PlayerOverlayContent implements TriFunction {
          // The exit hint shows only while exit is pending and no panel, prompt or error is shown.
          HintBubbles.hint(((PlayerUiState)uiState.getValue()).exitPending && !((PlayerUiState)uiState.getValue()).panelOpen
                && ((PlayerUiState)uiState.getValue()).pendingPrompt == null && ((PlayerUiState)uiState.getValue()).errorMessage == null,
-               Localized.text("\u518d\u6309\u4e00\u6b21\u8fd4\u56de\u952e\u9000\u51fa\u64ad\u653e",
+               LocalizedStrings.stringResource("\u518d\u6309\u4e00\u6b21\u8fd4\u56de\u952e\u9000\u51fa\u64ad\u653e",
                "Press Back again to exit playback", composer), box.align(root, bottom), false, composer, 0, 8);
          TranslationStatus status = ((PlayerUiState)uiState.getValue()).translationStatus;
          if (status == null) {
@@ -146,20 +146,20 @@ public final class PlayerOverlayContent implements TriFunction {
             composer.startReplaceGroup(1953846010);
             if (status.equals(TranslationInProgress.INSTANCE)) {
                composer.startReplaceGroup(461452816);
-               message = Localized.text("AI \u7ffb\u8bd1\u4e2d\u2026", "AI translating\u2026", composer);
+               message = LocalizedStrings.stringResource("AI \u7ffb\u8bd1\u4e2d\u2026", "AI translating\u2026", composer);
                composer.end(false);
             } else if (status.equals(TranslationFinished.INSTANCE)) {
                composer.startReplaceGroup(461455064);
-               message = Localized.text("AI \u7ffb\u8bd1\u5b8c\u6210", "AI translation finished", composer);
+               message = LocalizedStrings.stringResource("AI \u7ffb\u8bd1\u5b8c\u6210", "AI translation finished", composer);
                composer.end(false);
             } else if (status.equals(TranslationProviderMissing.INSTANCE)) {
                composer.startReplaceGroup(461457748);
-               message = Localized.text("\u8bf7\u5148\u5728 \u8bbe\u7f6e > AI \u670d\u52a1 \u4e2d\u6dfb\u52a0\u670d\u52a1\u5546\u5e76\u6307\u5b9a\u5b57\u5e55\u7ffb\u8bd1\u4f7f\u7528\u7684\u670d\u52a1\u5546",
+               message = LocalizedStrings.stringResource("\u8bf7\u5148\u5728 \u8bbe\u7f6e > AI \u670d\u52a1 \u4e2d\u6dfb\u52a0\u670d\u52a1\u5546\u5e76\u6307\u5b9a\u5b57\u5e55\u7ffb\u8bd1\u4f7f\u7528\u7684\u670d\u52a1\u5546",
                      "Add a provider in Settings > AI services and choose one for subtitle translation", composer);
                composer.end(false);
             } else if (status.equals(TranslationUnsupportedFormat.INSTANCE)) {
                composer.startReplaceGroup(461463175);
-               message = Localized.text("\u4ec5\u652f\u6301 SRT / VTT \u7b49\u7eaf\u6587\u672c\u5b57\u5e55",
+               message = LocalizedStrings.stringResource("\u4ec5\u652f\u6301 SRT / VTT \u7b49\u7eaf\u6587\u672c\u5b57\u5e55",
                      "Only plain-text subtitles such as SRT / VTT are supported", composer);
                composer.end(false);
             } else {
@@ -169,7 +169,7 @@ public final class PlayerOverlayContent implements TriFunction {
                }
 
                composer.startReplaceGroup(461467118);
-               message = Localized.format("AI \u7ffb\u8bd1\u5931\u8d25\uff1a{0}", "AI translation failed: {0}",
+               message = LocalizedStrings.formattedStringResource("AI \u7ffb\u8bd1\u5931\u8d25\uff1a{0}", "AI translation failed: {0}",
                      new Object[]{((TranslationFailed)status).reason}, composer);
                composer.end(false);
             }

@@ -97,7 +97,7 @@ public abstract class PlayerUiKt {
             long targetColor = ((Boolean) isControlsVisible.getValue()).booleanValue() ? colors.highlight() : colors.dim();
             sc6 easing = Motion.easing;
             nd6 animatedColor = z76.a(targetColor, Motion.fadeSpec(), "episode-hint", composer, 384, 8);
-            String hint = Localized.text("\u6309\u4e0b\u952e\u9009\u96c6", "Press Down for episodes", composer);
+            String hint = LocalizedStrings.stringResource("\u6309\u4e0b\u952e\u9009\u96c6", "Press Down for episodes", composer);
             Object remembered = composer.P();
             l97 empty = pt0.a;
             if (remembered == empty) {
@@ -171,16 +171,16 @@ public abstract class PlayerUiKt {
                 composer.d0(-483932577);
                 if (durationMs > 0L) {
                     composer.d0(-708346544);
-                    description = Localized.format("\u5269\u4f59 {0}", "Remaining {0}", new Object[]{time}, composer);
+                    description = LocalizedStrings.formattedStringResource("\u5269\u4f59 {0}", "Remaining {0}", new Object[]{time}, composer);
                 } else {
                     composer.d0(-708345070);
-                    description = Localized.text("\u5269\u4f59\u65f6\u95f4\u672a\u77e5", "Remaining time unknown", composer);
+                    description = LocalizedStrings.stringResource("\u5269\u4f59\u65f6\u95f4\u672a\u77e5", "Remaining time unknown", composer);
                 }
                 composer.s(false);
                 composer.s(false);
             } else {
                 composer.d0(-708343345);
-                description = Localized.format("\u5df2\u64ad\u653e {0}", "Elapsed {0}", new Object[]{time}, composer);
+                description = LocalizedStrings.formattedStringResource("\u5df2\u64ad\u653e {0}", "Elapsed {0}", new Object[]{time}, composer);
                 composer.s(false);
             }
             float width = Dimens.progressTimeWidth;
@@ -309,15 +309,15 @@ public abstract class PlayerUiKt {
             } else {
                 hasEpisodes = 0;
             }
-            String previousLabel = Localized.text("\u4e0a\u4e00\u96c6", "Previous episode", composer);
-            String nextLabel = Localized.text("\u4e0b\u4e00\u96c6", "Next episode", composer);
+            String previousLabel = LocalizedStrings.stringResource("\u4e0a\u4e00\u96c6", "Previous episode", composer);
+            String nextLabel = LocalizedStrings.stringResource("\u4e0b\u4e00\u96c6", "Next episode", composer);
             String playLabel;
             if (state.playback.isPlaying) {
                 composer.d0(1616585037);
-                playLabel = Localized.text("\u6682\u505c", "Pause", composer);
+                playLabel = LocalizedStrings.stringResource("\u6682\u505c", "Pause", composer);
             } else {
                 composer.d0(1616585900);
-                playLabel = Localized.text("\u64ad\u653e", "Play", composer);
+                playLabel = LocalizedStrings.stringResource("\u64ad\u653e", "Play", composer);
             }
             composer.s(false);
             l97 empty = pt0.a;
@@ -438,9 +438,9 @@ public abstract class PlayerUiKt {
             // Each menu key serves both as the focus key and as the controller action argument.
             // That is why the action is rebuilt when the key changes, and why labeledClickable
             // gets 390 here so the key is compared.
-            for (e07 entry : (List<e07>) nl7.i0(new e07[]{new e07("speed", Localized.text("\u500d\u901f", "Speed", composer), PlayerIcon.SPEED),
-                    new e07("subtitle", Localized.text("\u5b57\u5e55", "Subtitles", composer), PlayerIcon.SUBTITLES),
-                    new e07("audio", Localized.text("\u97f3\u9891", "Audio", composer), PlayerIcon.AUDIO)})) {
+            for (e07 entry : (List<e07>) nl7.i0(new e07[]{new e07("speed", LocalizedStrings.stringResource("\u500d\u901f", "Speed", composer), PlayerIcon.SPEED),
+                    new e07("subtitle", LocalizedStrings.stringResource("\u5b57\u5e55", "Subtitles", composer), PlayerIcon.SUBTITLES),
+                    new e07("audio", LocalizedStrings.stringResource("\u97f3\u9891", "Audio", composer), PlayerIcon.AUDIO)})) {
                 String key = (String) entry.k;
                 String label = (String) entry.l;
                 PlayerIcon icon = (PlayerIcon) entry.m;
@@ -457,7 +457,7 @@ public abstract class PlayerUiKt {
             // not loading and canNavigate is false.
             if (state.videoVersions().size() > 1) {
                 composer.d0(-1122587788);
-                String videoLabel = Localized.text("\u89c6\u9891", "Video", composer);
+                String videoLabel = LocalizedStrings.stringResource("\u89c6\u9891", "Video", composer);
                 int videoChanged = controllerBits != 4 && !composer.j(controller) ? 0 : 1;
                 Object rememberedVideo = composer.P();
                 if (videoChanged != 0 || rememberedVideo == empty) {
@@ -478,7 +478,7 @@ public abstract class PlayerUiKt {
             // picker.
             if (state.hasSources) {
                 composer.d0(-1122579943);
-                String sourcesLabel = Localized.text("\u8d44\u6e90", "Sources", composer);
+                String sourcesLabel = LocalizedStrings.stringResource("\u8d44\u6e90", "Sources", composer);
                 int sourcesChanged = controllerBits != 4 && !composer.j(controller) ? 0 : 1;
                 Object rememberedSources = composer.P();
                 if (sourcesChanged != 0 || rememberedSources == empty) {
@@ -496,7 +496,7 @@ public abstract class PlayerUiKt {
                 composer.d0(-440048624);
                 composer.s(false);
             }
-            String aspectLabel = Localized.text("\u753b\u9762\u6bd4\u4f8b", "Aspect ratio", composer);
+            String aspectLabel = LocalizedStrings.stringResource("\u753b\u9762\u6bd4\u4f8b", "Aspect ratio", composer);
             int aspectChanged = controllerBits != 4 && !composer.j(controller) ? 0 : 1;
             Object rememberedAspect = composer.P();
             if (aspectChanged != 0 || rememberedAspect == empty) {
@@ -506,7 +506,7 @@ public abstract class PlayerUiKt {
             rh2 onAspect = (rh2) rememberedAspect;
             t34 aspectModifier = labeledClickable(base, "aspect", onFocusKey, composer, 438);
             MenuButtons.MenuButton(aspectLabel, PlayerIcon.ASPECT_RATIO, onAspect, aspectModifier, false, composer, 48, 16);
-            String moreLabel = Localized.text("\u66f4\u591a", "More", composer);
+            String moreLabel = LocalizedStrings.stringResource("\u66f4\u591a", "More", composer);
             int moreChanged = controllerBits == 4 || composer.j(controller) ? 1 : unchanged;
             Object rememberedMore = composer.P();
             if (moreChanged != 0 || rememberedMore == empty) {
@@ -1081,7 +1081,7 @@ public abstract class PlayerUiKt {
                 remembered = seekReference;
             }
             th2 onSeek = (th2) (ti2) remembered;
-            String description = Localized.text("\u64ad\u653e\u8fdb\u5ea6", "Playback progress", composer);
+            String description = LocalizedStrings.stringResource("\u64ad\u653e\u8fdb\u5ea6", "Playback progress", composer);
             int previewChanged = controllerBits != 4 && ((dirty & 8) == 0 || !composer.j(controller)) ? 0 : 1;
             Object rememberedPreview = composer.P();
             if (previewChanged != 0 || rememberedPreview == empty) {

@@ -175,7 +175,7 @@ public final class RouteSelectContent implements hi2 {
                     ce6 typography = a47.a;
                     cp6.b(title, null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, ((z37) composer.l(typography)).f, composer, 0, 0, 65534);
                     ce6 colors = b57.a;
-                    cp6.b(Localized.text("\u9009\u62e9\u8fde\u63a5\u7ebf\u8def\uff0c\u6216\u6dfb\u52a0\u3001\u7f16\u8f91\u548c\u6392\u5e8f\u5907\u7528\u7ebf\u8def\u3002\u4fee\u6539\u5c06\u5728\u4fdd\u5b58\u8d44\u6e90\u65f6\u751f\u6548\u3002",
+                    cp6.b(LocalizedStrings.stringResource("\u9009\u62e9\u8fde\u63a5\u7ebf\u8def\uff0c\u6216\u6dfb\u52a0\u3001\u7f16\u8f91\u548c\u6392\u5e8f\u5907\u7528\u7ebf\u8def\u3002\u4fee\u6539\u5c06\u5728\u4fdd\u5b58\u8d44\u6e90\u65f6\u751f\u6548\u3002",
                             "Select a connection route, or add, edit and reorder backup routes. Changes apply when you save the resource.",
                             composer), null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, ((z37) composer.l(typography)).k, composer, 0, 0,
                             65534);
@@ -204,7 +204,7 @@ public final class RouteSelectContent implements hi2 {
                         // Each branch opens its own group key even when it emits nothing. The two
                         // outcomes then stay distinct in the slot table when the condition flips.
                         composer.d0(-1155193428);
-                        cp6.b(Localized.text("\u5c1a\u672a\u6dfb\u52a0\u5907\u7528\u7ebf\u8def\uff0c\u5f53\u524d\u4f7f\u7528\u4e3b\u7ebf\u8def\u3002",
+                        cp6.b(LocalizedStrings.stringResource("\u5c1a\u672a\u6dfb\u52a0\u5907\u7528\u7ebf\u8def\uff0c\u5f53\u524d\u4f7f\u7528\u4e3b\u7ebf\u8def\u3002",
                                 "No backup routes yet. The main route is in use.", composer), null, 0L, 0L, 0L, null, 0L,
                                 0, false, 0, 0, null, ((z37) composer.l(typography)).k, composer, 0, 0, 65534);
                         composer.s(false);
@@ -253,7 +253,7 @@ public final class RouteSelectContent implements hi2 {
                         // shows its own stored name.
                         if (routeId.equals("main")) {
                             composer.d0(-117897907);
-                            routeName = Localized.text("\u4e3b\u7ebf\u8def", "Main route", composer);
+                            routeName = LocalizedStrings.stringResource("\u4e3b\u7ebf\u8def", "Main route", composer);
                             composer.s(false);
                         } else {
                             composer.d0(-117896838);
@@ -283,7 +283,7 @@ public final class RouteSelectContent implements hi2 {
                         // address instead of a summary.
                         if (mf6.d0(route.address)) {
                             composer.d0(-117887493);
-                            subtitle = Localized.text("\u8bf7\u8fd4\u56de\u8d44\u6e90\u8868\u5355\u586b\u5199\u670d\u52a1\u5668\u5730\u5740",
+                            subtitle = LocalizedStrings.stringResource("\u8bf7\u8fd4\u56de\u8d44\u6e90\u8868\u5355\u586b\u5199\u670d\u52a1\u5668\u5730\u5740",
                                     "Enter the server address in the resource form", composer);
                             composer.s(false);
                         } else {
@@ -311,7 +311,7 @@ public final class RouteSelectContent implements hi2 {
                         // The main route can be reordered but not edited or deleted
                         if (!routeId.equals("main")) {
                             composer.d0(634057377);
-                            String editLabel = Localized.text("\u7f16\u8f91", "Edit", composer);
+                            String editLabel = LocalizedStrings.stringResource("\u7f16\u8f91", "Edit", composer);
                             // Only routes other than main get edit and delete. For those, the edit
                             // action captures editingRoute and the id.
                             boolean editChanged = composer.h(editingRoute) | composer.h(routeId);
@@ -322,7 +322,7 @@ public final class RouteSelectContent implements hi2 {
                             }
                             ActionButtons.labeled(editLabel, (rh2) editAction, ModifierTags.tagged(modifier, "route:".concat(routeId), null, composer, 6, 2), false, false,
                                     ActionIcon.EDIT, null, composer, 196608, 88);
-                            String deleteLabel = Localized.text("\u5220\u9664", "Delete", composer);
+                            String deleteLabel = LocalizedStrings.stringResource("\u5220\u9664", "Delete", composer);
                             boolean deleteChanged = composer.j(viewModel) | composer.h(routeId) | composer.j(scope) | composer.j(persistentState);
                             Object deleteAction = composer.P();
                             if (deleteChanged || deleteAction == empty) {
@@ -339,7 +339,7 @@ public final class RouteSelectContent implements hi2 {
                             composer.d0(634625328);
                             composer.s(false);
                         }
-                        String moveUpLabel = Localized.text("\u4e0a\u79fb", "Move up", composer);
+                        String moveUpLabel = LocalizedStrings.stringResource("\u4e0a\u79fb", "Move up", composer);
                         boolean moveUpChanged = composer.j(viewModel) | composer.h(routeId) | composer.j(scope) | composer.j(persistentState);
                         Object moveUpAction = composer.P();
                         if (moveUpChanged || moveUpAction == empty) {
@@ -352,7 +352,7 @@ public final class RouteSelectContent implements hi2 {
                         // and index 2 has down disabled. A single route has both disabled.
                         boolean canMoveUp = index > 0;
                         ActionButtons.compact(moveUpLabel, onMoveUp, moveUpModifier, ActionIcon.UP, canMoveUp, null, false, null, composer, 3072, 224);
-                        String moveDownLabel = Localized.text("\u4e0b\u79fb", "Move down", composer);
+                        String moveDownLabel = LocalizedStrings.stringResource("\u4e0b\u79fb", "Move down", composer);
                         boolean moveDownChanged = composer.j(viewModel) | composer.h(routeId) | composer.j(scope) | composer.j(persistentState);
                         Object moveDownAction = composer.P();
                         if (moveDownChanged || moveDownAction == empty) {
@@ -373,7 +373,7 @@ public final class RouteSelectContent implements hi2 {
                     composer.s(false);
                     // The failover switch shows resource.autoFailover. Its callback is remembered
                     // per viewModel only.
-                    String failoverLabel = Localized.text("\u81ea\u52a8\u6545\u969c\u8f6c\u79fb", "Automatic failover", composer);
+                    String failoverLabel = LocalizedStrings.stringResource("\u81ea\u52a8\u6545\u969c\u8f6c\u79fb", "Automatic failover", composer);
                     boolean autoFailover = resource.autoFailover;
                     boolean failoverChanged = composer.j(viewModel);
                     Object failoverAction = composer.P();
@@ -387,7 +387,7 @@ public final class RouteSelectContent implements hi2 {
                     // reads.
                     if (((ConnectionUiState) screenState.getValue()).discovering) {
                         composer.d0(-1155094518);
-                        cp6.b(Localized.text("\u6b63\u5728\u62c9\u53d6\u7ebf\u8def\u2026", "Discovering routes\u2026", composer),
+                        cp6.b(LocalizedStrings.stringResource("\u6b63\u5728\u62c9\u53d6\u7ebf\u8def\u2026", "Discovering routes\u2026", composer),
                                 null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, ((z37) composer.l(a47.a)).k, composer, 0, 0,
                                 65534);
                     } else {

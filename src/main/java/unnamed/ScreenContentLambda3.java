@@ -214,7 +214,7 @@ public final class ScreenContentLambda3 implements Function3 {
                         DialogLayouts.contentColumn(ColumnScope.alignedModifier(column, modifierRoot), null,
                                 ComposableLambdaKt.rememberComposableLambda(214348940, new ComposeLambda4(fields, request, flags, listState, repository, sortState, scope, contentScope), composer), composer, 384, 2);
                         FlowHolder localStrings = LocalizedStrings.localeKey;
-                        String closeLabel = Defaults.stringResource("\u5173\u95ed", "Close", composer);
+                        String closeLabel = LocalizedStrings.stringResource("\u5173\u95ed", "Close", composer);
                         // The close action captures sortState, scope and contentScope, so a change
                         // to any of them rebuilds it. Otherwise the same instance is reused across
                         // recompositions.
@@ -253,7 +253,7 @@ public final class ScreenContentLambda3 implements Function3 {
                         if (!viewModel.isConfigured) {
                             composer.startReplaceGroup(-582439889);
                             FlowHolder localStrings = LocalizedStrings.localeKey;
-                            String notice = Defaults.stringResource("\u6b64\u7248\u672c\u672a\u914d\u7f6e\u95ee\u9898\u53cd\u9988\u670d\u52a1\uff0c\u8bf7\u901a\u8fc7\u4e0b\u65b9\u300c\u793e\u533a\u53cd\u9988\u300d\u8054\u7cfb\u6211\u4eec\u3002",
+                            String notice = LocalizedStrings.stringResource("\u6b64\u7248\u672c\u672a\u914d\u7f6e\u95ee\u9898\u53cd\u9988\u670d\u52a1\uff0c\u8bf7\u901a\u8fc7\u4e0b\u65b9\u300c\u793e\u533a\u53cd\u9988\u300d\u8054\u7cfb\u6211\u4eec\u3002",
                                     "Feedback is not configured in this build. Use Community below to reach us.", composer);
                             TextStyle style = ((ThemeTokens) composer.consume(CacheHolder.cache)).body;
                             TextKt.NoteText(notice, null, ((ColorScheme) composer.consume(ThemeColorResolver.LocalThemeColors)).errorColor(), 0L, 0L, null, 0L, 0, false, 0, 0, null, style, composer, 0,
@@ -269,10 +269,10 @@ public final class ScreenContentLambda3 implements Function3 {
                         if (!((List) tickets.getValue()).isEmpty()) {
                             composer.startReplaceGroup(-582110421);
                             FlowHolder localStrings = LocalizedStrings.localeKey;
-                            SettingsWidgets.SectionHeader(Defaults.stringResource("\u6211\u7684\u53cd\u9988", "My feedback", composer), false, composer, 0, 2);
+                            SettingsWidgets.SectionHeader(LocalizedStrings.stringResource("\u6211\u7684\u53cd\u9988", "My feedback", composer), false, composer, 0, 2);
                             if ((Boolean) refreshing.getValue()) {
                                 composer.startReplaceGroup(-1542795933);
-                                ProgressWidgets.ProgressText(Defaults.stringResource("\u6b63\u5728\u5237\u65b0\u8fdb\u5ea6\u2026", "Refreshing\u2026", composer), null,
+                                ProgressWidgets.ProgressText(LocalizedStrings.stringResource("\u6b63\u5728\u5237\u65b0\u8fdb\u5ea6\u2026", "Refreshing\u2026", composer), null,
                                         composer, 0);
                             } else {
                                 composer.startReplaceGroup(-581990420);
@@ -289,7 +289,7 @@ public final class ScreenContentLambda3 implements Function3 {
                                 // changes.
                                 composer.startMovableGroup(822279812, token);
                                 String statusLabel = CoreUtilsKt.getStatusLabel(ticket.status, composer);
-                                String newReply = Defaults.stringResource("\u65b0\u56de\u590d", "New reply", composer);
+                                String newReply = LocalizedStrings.stringResource("\u65b0\u56de\u590d", "New reply", composer);
                                 // The "New reply" tag is kept only when unreadCount is greater
                                 // than seenCount. For example, unread 3 and seen 3 gives no tag,
                                 // while unread 4 and seen 3 shows it.
@@ -330,14 +330,14 @@ public final class ScreenContentLambda3 implements Function3 {
                                         composer, 0, 0, 65530);
                             }
                             composer.endGroup(false);
-                            SettingsWidgets.SectionHeader(Defaults.stringResource("\u63d0\u4ea4\u65b0\u53cd\u9988", "New feedback", composer), false, composer, 0, 2);
+                            SettingsWidgets.SectionHeader(LocalizedStrings.stringResource("\u63d0\u4ea4\u65b0\u53cd\u9988", "New feedback", composer), false, composer, 0, 2);
                             composer.endGroup(false);
                         } else {
                             composer.startReplaceGroup(-580879380);
                             composer.endGroup(false);
                         }
                         FlowHolder localStrings = LocalizedStrings.localeKey;
-                        String typeLabel = Defaults.stringResource("\u53cd\u9988\u7c7b\u578b", "Type", composer);
+                        String typeLabel = LocalizedStrings.stringResource("\u53cd\u9988\u7c7b\u578b", "Type", composer);
                         FeedbackCategory selected = ((FeedbackSubmitState) submitState.getValue()).category;
                         // The per-category label lookups are wrapped in a single group of their
                         // own.
@@ -364,13 +364,13 @@ public final class ScreenContentLambda3 implements Function3 {
                         // flag gates the description, the contact field and the log switch below.
                         SettingsWidgets.OptionPicker(typeLabel, selected, options, focusGroup, "feedback-category", (Function1) (FnReference) categoryAction, null, !((FeedbackSubmitState) submitState.getValue()).submitting,
                                 null, composer, 28672, 320);
-                        String descriptionLabel = Defaults.stringResource("\u95ee\u9898\u63cf\u8ff0", "Description", composer);
+                        String descriptionLabel = LocalizedStrings.stringResource("\u95ee\u9898\u63cf\u8ff0", "Description", composer);
                         MutableState description = this.state;
                         String descriptionValue = (String) description.getValue();
                         IconLibrary modifier = IconLibrary.instance;
                         Modifier descriptionModifier = RememberIconPainter.rememberIcon(modifier, "feedback-description", null, composer, 54, 2);
                         boolean enabled = !((FeedbackSubmitState) submitState.getValue()).submitting;
-                        String descriptionHint = Defaults.stringResource("\u9047\u5230\u4e86\u4ec0\u4e48\u95ee\u9898\uff1f\u5982\u4f55\u590d\u73b0\uff1f",
+                        String descriptionHint = LocalizedStrings.stringResource("\u9047\u5230\u4e86\u4ec0\u4e48\u95ee\u9898\uff1f\u5982\u4f55\u590d\u73b0\uff1f",
                                 "What happened, and how can we reproduce it?", composer);
                         // The setter captures only the description state, so that is its only key.
                         boolean descriptionChanged = composer.changed(description);
@@ -380,7 +380,7 @@ public final class ScreenContentLambda3 implements Function3 {
                             composer.updateRememberedValue(descriptionSetter);
                         }
                         ActionButton.showDetailText(descriptionLabel, descriptionValue, (Function1) descriptionSetter, descriptionModifier, false, false, enabled, false, null, descriptionHint, composer, 12582912, 304);
-                        String contactLabel = Defaults.stringResource("\u8054\u7cfb\u65b9\u5f0f\uff08\u9009\u586b\uff09", "Contact (optional)", composer);
+                        String contactLabel = LocalizedStrings.stringResource("\u8054\u7cfb\u65b9\u5f0f\uff08\u9009\u586b\uff09", "Contact (optional)", composer);
                         String contactValue = (String) contact.getValue();
                         boolean contactChanged = composer.changed(contact);
                         Object contactSetter = composer.rememberedValue();
@@ -390,9 +390,9 @@ public final class ScreenContentLambda3 implements Function3 {
                         }
                         ActionButton.showDetailText(contactLabel, contactValue, (Function1) contactSetter, RememberIconPainter.rememberIcon(modifier, "feedback-contact", null, composer, 54, 2), false, false,
                                 !((FeedbackSubmitState) submitState.getValue()).submitting, false, null,
-                                Defaults.stringResource("\u90ae\u7bb1\u6216 Telegram\uff0c\u4ec5\u7528\u4e8e\u8ddf\u8fdb\u95ee\u9898",
+                                LocalizedStrings.stringResource("\u90ae\u7bb1\u6216 Telegram\uff0c\u4ec5\u7528\u4e8e\u8ddf\u8fdb\u95ee\u9898",
                                 "Email or Telegram, only used to follow up", composer), composer, 0, 432);
-                        String logsLabel = Defaults.stringResource("\u9644\u5e26\u6700\u8fd1\u65e5\u5fd7\u4e0e\u8bbe\u5907\u4fe1\u606f",
+                        String logsLabel = LocalizedStrings.stringResource("\u9644\u5e26\u6700\u8fd1\u65e5\u5fd7\u4e0e\u8bbe\u5907\u4fe1\u606f",
                                 "Attach recent logs and device info", composer);
                         boolean includeLogs = ((FeedbackSubmitState) submitState.getValue()).includeLogs;
                         boolean logsChanged = composer.changedInstance(viewModel);
@@ -406,7 +406,7 @@ public final class ScreenContentLambda3 implements Function3 {
                         FnReference logsReference = (FnReference) logsAction;
                         Modifier logsModifier = RememberIconPainter.rememberIcon(modifier, "feedback-logs", null, composer, 54, 2);
                         boolean logsEnabled = !((FeedbackSubmitState) submitState.getValue()).submitting;
-                        String logsHint = Defaults.stringResource("\u5305\u542b\u5e94\u7528\u65e5\u5fd7\u672b\u5c3e 256 KB \u548c\u6700\u8fd1 2 \u6b21\u64ad\u653e\u7684\u5b8c\u6574\u65e5\u5fd7\uff0c\u53e6\u9644 App \u7248\u672c\u548c\u8bbe\u5907\u578b\u53f7\u3002",
+                        String logsHint = LocalizedStrings.stringResource("\u5305\u542b\u5e94\u7528\u65e5\u5fd7\u672b\u5c3e 256 KB \u548c\u6700\u8fd1 2 \u6b21\u64ad\u653e\u7684\u5b8c\u6574\u65e5\u5fd7\uff0c\u53e6\u9644 App \u7248\u672c\u548c\u8bbe\u5907\u578b\u53f7\u3002",
                                 "Includes the last 256 KB of the app log and the complete logs of the 2 most recent playbacks, plus app version and device model.",
                                 composer);
                         SettingsItemKt.SwitchRow(logsLabel, includeLogs, (Function1) logsReference, logsModifier, logsHint, false, logsEnabled, composer, 0, 32);
@@ -414,7 +414,7 @@ public final class ScreenContentLambda3 implements Function3 {
                         // empty group with another key so the error group after it stays aligned.
                         if (((FeedbackSubmitState) submitState.getValue()).submitting) {
                             composer.startReplaceGroup(-1542713247);
-                            ProgressWidgets.ProgressText(Defaults.stringResource("\u6b63\u5728\u63d0\u4ea4\u2026", "Submitting\u2026", composer), null, composer, 0);
+                            ProgressWidgets.ProgressText(LocalizedStrings.stringResource("\u6b63\u5728\u63d0\u4ea4\u2026", "Submitting\u2026", composer), null, composer, 0);
                         } else {
                             composer.startReplaceGroup(-579429076);
                         }
@@ -449,10 +449,10 @@ public final class ScreenContentLambda3 implements Function3 {
                     int changed = (Integer) arg3;
                     if (composer.shouldExecute(changed & 1, (changed & 0x11) != 16)) {
                         FlowHolder localStrings = LocalizedStrings.localeKey;
-                        String heading = Defaults.stringResource("\u9996\u6b21\u626b\u7801\u4f7f\u7528", "Scan to get started", composer);
+                        String heading = LocalizedStrings.stringResource("\u9996\u6b21\u626b\u7801\u4f7f\u7528", "Scan to get started", composer);
                         FlowHolder typography = CacheHolder.cache;
                         TextKt.NoteText(heading, null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, ((ThemeTokens) composer.consume(typography)).title, composer, 0, 0, 65534);
-                        TextKt.NoteText(Defaults.stringResource("\u7528\u540c\u4e00\u5c40\u57df\u7f51\u7684\u624b\u673a\u626b\u7801\u6388\u6743\uff0c\u4e4b\u540e\u53ef\u76f4\u63a5\u8bbf\u95ee\u6b64\u5730\u5740\u3002",
+                        TextKt.NoteText(LocalizedStrings.stringResource("\u7528\u540c\u4e00\u5c40\u57df\u7f51\u7684\u624b\u673a\u626b\u7801\u6388\u6743\uff0c\u4e4b\u540e\u53ef\u76f4\u63a5\u8bbf\u95ee\u6b64\u5730\u5740\u3002",
                                 "Scan from a phone on the same network; use this address to connect again.", composer), null,
                                 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, ((ThemeTokens) composer.consume(typography)).body, composer, 0, 0, 65534);
                         String url = ((PhoneAssistantState) assistantState.getValue()).url;
@@ -475,7 +475,7 @@ public final class ScreenContentLambda3 implements Function3 {
                         // with zero or one it is skipped.
                         if (((PhoneAssistantState) assistantState.getValue()).addresses.size() > 1) {
                             composer.startReplaceGroup(1708994378);
-                            TextKt.NoteText(Defaults.stringResource("\u9009\u62e9\u5c40\u57df\u7f51\u5730\u5740", "Choose LAN address", composer), null,
+                            TextKt.NoteText(LocalizedStrings.stringResource("\u9009\u62e9\u5c40\u57df\u7f51\u5730\u5740", "Choose LAN address", composer), null,
                                     0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, ((ThemeTokens) composer.consume(typography)).label, composer, 0, 0, 65534);
                             for (NetworkAddress option : (List<NetworkAddress>) ((PhoneAssistantState) assistantState.getValue()).addresses) {
                                 String interfaceType = option.interfaceType;
@@ -485,11 +485,11 @@ public final class ScreenContentLambda3 implements Function3 {
                                 // other interface type, including null, is labelled Wi-Fi.
                                 if (StringUtils.nullSafeEquals(interfaceType, "ethernet")) {
                                     composer.startReplaceGroup(-886564603);
-                                    typeLabel = Defaults.stringResource("\u4ee5\u592a\u7f51", "Ethernet", composer);
+                                    typeLabel = LocalizedStrings.stringResource("\u4ee5\u592a\u7f51", "Ethernet", composer);
                                     composer.endGroup(false);
                                 } else {
                                     composer.startReplaceGroup(-886563741);
-                                    typeLabel = Defaults.stringResource("\u65e0\u7ebf\u7f51\u7edc", "Wi-Fi", composer);
+                                    typeLabel = LocalizedStrings.stringResource("\u65e0\u7ebf\u7f51\u7edc", "Wi-Fi", composer);
                                     composer.endGroup(false);
                                 }
                                 // The row title is the type label, a " · " separator and then the
@@ -550,7 +550,7 @@ public final class ScreenContentLambda3 implements Function3 {
                                 chineseLabel = "\u6253\u5f00\u624b\u673a\u52a9\u624b";
                                 englishLabel = "Open phone assistant";
                             }
-                            String buttonLabel = Defaults.stringResource(chineseLabel, englishLabel, composer);
+                            String buttonLabel = LocalizedStrings.stringResource(chineseLabel, englishLabel, composer);
                             composer.endGroup(false);
                             boolean ownerChanged = composer.changedInstance(owner);
                             MutableState assistantVisible = this.state;
@@ -605,7 +605,7 @@ public final class ScreenContentLambda3 implements Function3 {
                         }
                         CoroutineScope2 scope = (CoroutineScope2) value;
                         FlowHolder localStrings = LocalizedStrings.localeKey;
-                        ActionButton.showPanel(Defaults.stringResource("\u56fe\u6807\u8bbe\u7f6e", "Icon settings", composer), onBack, null, null, 0.0F,
+                        ActionButton.showPanel(LocalizedStrings.stringResource("\u56fe\u6807\u8bbe\u7f6e", "Icon settings", composer), onBack, null, null, 0.0F,
                                 ComposableLambdaKt.rememberComposableLambda(-863899677, new IconLibraryContent(source, this.state, selection, pairState, packName, focusGroup, scope, receiver, iconState, onBack, optionState), composer), composer,
                                 196608, 28);
                     } else {
@@ -664,16 +664,16 @@ public final class ScreenContentLambda3 implements Function3 {
                                         }
                                         composer.startReplaceGroup(-190841509);
                                         FlowHolder localStrings = LocalizedStrings.localeKey;
-                                        label = Defaults.stringResource("\u4fe1\u606f\u5217\u8868", "Information list", composer);
+                                        label = LocalizedStrings.stringResource("\u4fe1\u606f\u5217\u8868", "Information list", composer);
                                     } else {
                                         composer.startReplaceGroup(-190843303);
                                         FlowHolder localStrings = LocalizedStrings.localeKey;
-                                        label = Defaults.stringResource("\u6a2a\u56fe\u7f51\u683c", "Landscape grid", composer);
+                                        label = LocalizedStrings.stringResource("\u6a2a\u56fe\u7f51\u683c", "Landscape grid", composer);
                                     }
                                 } else {
                                     composer.startReplaceGroup(-190844938);
                                     FlowHolder localStrings = LocalizedStrings.localeKey;
-                                    label = Defaults.stringResource("\u7ad6\u56fe\u7f51\u683c", "Poster grid", composer);
+                                    label = LocalizedStrings.stringResource("\u7ad6\u56fe\u7f51\u683c", "Poster grid", composer);
                                 }
                                 // This closes whichever label group was opened above; the throwing
                                 // path opens none.
@@ -719,7 +719,7 @@ public final class ScreenContentLambda3 implements Function3 {
                     if (composer.shouldExecute(changed & 1, (changed & 0x13) != 18)) {
                         FlowHolder localStrings = LocalizedStrings.localeKey;
                         MutableState libraryState = this.state;
-                        ActionButton.showPanel(Defaults.stringResource("\u56fe\u6807\u5e93", "Icon library", composer), onBack, null, null, 0.0F,
+                        ActionButton.showPanel(LocalizedStrings.stringResource("\u56fe\u6807\u5e93", "Icon library", composer), onBack, null, null, 0.0F,
                                 ComposableLambdaKt.rememberComposableLambda(-193695931, new ScreenLambda2(search, header, libraryState, pendingPack, packs, query), composer), composer, 196608, 28);
                         String pending = (String) pendingPack.getValue();
                         // The install dialog is composed only while a pack name is pending; null
@@ -766,7 +766,7 @@ public final class ScreenContentLambda3 implements Function3 {
                     if (composer.shouldExecute(changed & 1, (changed & 0x11) != 16)) {
                         UiUtils.SourceList((List) sourceList.getValue(), (List) selected.getValue(), syncState.sources, onToggle, ColumnScope.alignedModifier(column, modifierRoot), composer, 0);
                         FlowHolder localStrings = LocalizedStrings.localeKey;
-                        String doneLabel = Defaults.stringResource("\u5b8c\u6210", "Done", composer);
+                        String doneLabel = LocalizedStrings.stringResource("\u5b8c\u6210", "Done", composer);
                         boolean callbacksChanged = composer.changed(onDone) | composer.changedInstance(scope);
                         MutableState panelState = this.state;
                         // The Done action captures onDone, scope, contentScope and panelState, and
@@ -827,7 +827,7 @@ public final class ScreenContentLambda3 implements Function3 {
                     Composer composer = (Composer) arg2;
                     int changed = (Integer) arg3;
                     if (composer.shouldExecute(changed & 1, (changed & 0x11) != 16)) {
-                        DialogLayouts.messageDialog(Defaults.stringResource("\u9700\u8981\u66f4\u65b0", "Update required", composer), message,
+                        DialogLayouts.messageDialog(LocalizedStrings.stringResource("\u9700\u8981\u66f4\u65b0", "Update required", composer), message,
                                 ComposableLambdaKt.rememberComposableLambda(1317607039, new ComposeLambda4(this.state, update, context, primaryText, secondaryText, scope, onDismiss, progress), composer), null, null, null,
                                 composer, 384, 56);
                     } else {
@@ -855,7 +855,7 @@ public final class ScreenContentLambda3 implements Function3 {
         int changed = (Integer) arg3;
         if (composer.shouldExecute(changed & 1, (changed & 0x11) != 16)) {
             FlowHolder localStrings = LocalizedStrings.localeKey;
-            String addLabel = Defaults.stringResource("\u65b0\u589e", "Add", composer);
+            String addLabel = LocalizedStrings.stringResource("\u65b0\u589e", "Add", composer);
             boolean addChanged = composer.changed(onAdd);
             Object addAction = composer.rememberedValue();
             EmptyMarker empty = ComposerDefaults.EMPTY;
@@ -869,7 +869,7 @@ public final class ScreenContentLambda3 implements Function3 {
             MutableState inHiddenSpace = this.state;
             // The label names the space the button switches to: "Resources" while in the hidden
             // space, "Hidden space" otherwise. The icon passed below follows the same flag.
-            String spaceLabel = Defaults.stringResource(((Boolean) inHiddenSpace.getValue()).booleanValue() ? "\u666e\u901a\u8d44\u6e90"
+            String spaceLabel = LocalizedStrings.stringResource(((Boolean) inHiddenSpace.getValue()).booleanValue() ? "\u666e\u901a\u8d44\u6e90"
                     : "\u9690\u85cf\u7a7a\u95f4",
                     ((Boolean) inHiddenSpace.getValue()).booleanValue() ? "Resources" : "Hidden space", composer);
             boolean spaceChanged = composer.changed(inHiddenSpace) | composer.changedInstance(scope) | composer.changed(hiddenUnlocked) | composer.changedInstance(library);
@@ -880,9 +880,9 @@ public final class ScreenContentLambda3 implements Function3 {
             }
             ActionButton.showTitleWithSubtitle(spaceLabel, (ClickAction2) spaceAction, RememberIconPainter.rememberIcon(modifier, "hidden", "toolbar", composer, 438, 0), false, false,
                     ((Boolean) inHiddenSpace.getValue()).booleanValue() ? RowIcon.SERVER : RowIcon.HIDDEN, null, composer, 0, 88);
-            ActionButton.showTitleWithSubtitle(Defaults.stringResource("\u624b\u673a\u52a9\u624b", "Phone assistant", composer), onAssistant,
+            ActionButton.showTitleWithSubtitle(LocalizedStrings.stringResource("\u624b\u673a\u52a9\u624b", "Phone assistant", composer), onAssistant,
                     RememberIconPainter.rememberIcon(modifier, "assistant", "toolbar", composer, 438, 0), false, false, RowIcon.PAIR, null, composer, 196608, 88);
-            String refreshLabel = Defaults.stringResource("\u5237\u65b0\u72b6\u6001", "Refresh status", composer);
+            String refreshLabel = LocalizedStrings.stringResource("\u5237\u65b0\u72b6\u6001", "Refresh status", composer);
             boolean libraryChanged = composer.changedInstance(library);
             Object refreshAction = composer.rememberedValue();
             if (libraryChanged || refreshAction == empty) {
@@ -897,7 +897,7 @@ public final class ScreenContentLambda3 implements Function3 {
             // opens an empty group with another key so both paths stay balanced.
             if ((Boolean) hiddenUnlocked.getValue()) {
                 composer.startReplaceGroup(119984507);
-                String lockLabel = Defaults.stringResource("\u9501\u5b9a\u9690\u85cf\u7a7a\u95f4", "Lock hidden space", composer);
+                String lockLabel = LocalizedStrings.stringResource("\u9501\u5b9a\u9690\u85cf\u7a7a\u95f4", "Lock hidden space", composer);
                 boolean lockChanged = composer.changedInstance(library) | composer.changedInstance(scope) | composer.changedInstance(contentScope);
                 Object lockAction = composer.rememberedValue();
                 if (lockChanged || lockAction == empty) {

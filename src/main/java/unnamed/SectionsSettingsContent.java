@@ -55,7 +55,7 @@ public final class SectionsSettingsContent implements pg2 {
         // equal to 18 passes false as the second argument.
         if (composer.U(changed & 1, (changed & 0x13) != 18)) {
             eb6 ignored = b27.a;
-            String title = Localizer.text("\u9996\u9875\u8bbe\u7f6e", "Home settings", composer);
+            String title = LocalizedStrings.stringResource("\u9996\u9875\u8bbe\u7f6e", "Home settings", composer);
             yo0 content = new yo0(this.dataSource, this.sectionsFlow, this.sectionKey, this.carouselState, this.sectionTitle,
                     this.emptyHint, this.selectedSection, this.restoreDefault, this.componentName, this.onBack);
             SettingsUi.screen(title, this.onBack, null, null, 0.0F, gl0.X(-786509686, content, composer), composer, 196608, 28);
@@ -98,7 +98,7 @@ public final class SectionsSettingsContent implements pg2 {
                 String sectionName = ((SectionEntry) ((HomeSectionsState) this.sectionsFlow.getValue()).sections.get(index)).title;
                 // When oc6.m0 holds for the section title, a localized generic label is used
                 // instead.
-                String dialogTitle = oc6.m0(sectionName) ? Localizer.text("\u680f\u76ee", "Section", composer) : sectionName;
+                String dialogTitle = oc6.m0(sectionName) ? LocalizedStrings.stringResource("\u680f\u76ee", "Section", composer) : sectionName;
                 composer.s(false);
                 boolean saveChanged = composer.h(onSave);
                 Object dismiss = composer.P();
@@ -125,8 +125,8 @@ public final class SectionsSettingsContent implements pg2 {
             boolean restoreShown = (Boolean) this.restoreDefault.getValue();
             if (restoreShown) {
                 composer.d0(146703075);
-                String restoreTitle = Localizer.text("\u6062\u590d\u9ed8\u8ba4\u680f\u76ee", "Restore default sections", composer);
-                String restoreMessage = Localizer.text("\u6309\u7ec4\u4ef6\u5f53\u524d\u6570\u636e\u6e90\u91cd\u65b0\u751f\u6210\u680f\u76ee\uff0c\u5e76\u5173\u95ed\u8f6e\u64ad\u3002\u672a\u4fdd\u5b58\u7684\u4fee\u6539\u4f1a\u88ab\u66ff\u6362\u3002",
+                String restoreTitle = LocalizedStrings.stringResource("\u6062\u590d\u9ed8\u8ba4\u680f\u76ee", "Restore default sections", composer);
+                String restoreMessage = LocalizedStrings.stringResource("\u6309\u7ec4\u4ef6\u5f53\u524d\u6570\u636e\u6e90\u91cd\u65b0\u751f\u6210\u680f\u76ee\uff0c\u5e76\u5173\u95ed\u8f6e\u64ad\u3002\u672a\u4fdd\u5b58\u7684\u4fee\u6539\u4f1a\u88ab\u66ff\u6362\u3002",
                         "Rebuild the sections from the component's data sources and turn the carousel off. Unsaved changes are replaced.",
                         composer);
                 // al6.d builds the dialog key from a fixed prefix and componentName, giving each

@@ -230,7 +230,7 @@ public final class SeekBarSliderContent implements TriFunction {
                 CompositionLocalKey colorsKey = AmbientColors.colors;
                 long iconColor = ((ColorHolder) composer.consume(colorsKey)).contentColor();
                 ComposeNodes.keyHintIcon(RemoteKey.BACK, iconModifier, null, iconColor, composer, 6, 4);
-                String label = Localized.text("\u6309\u8fd4\u56de\u952e\u8fd4\u56de", "Press Back to go back", composer);
+                String label = LocalizedStrings.stringResource("\u6309\u8fd4\u56de\u952e\u8fd4\u56de", "Press Back to go back", composer);
                 TextAppearance labelStyle = ((ThemeHolder) composer.consume(themeKey)).bodyText;
                 TextComposables.basicText(label, null, ((ColorHolder) composer.consume(colorsKey)).contentColor(), 0L, 0L, null, 0L, 0, false, 0, 0, null, labelStyle, composer, 0, 0, 65530);
                 composer.end(true);

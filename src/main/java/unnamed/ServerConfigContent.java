@@ -81,7 +81,7 @@ public final class ServerConfigContent implements TriFunction {
                TextStyle textStyle = ((ThemeStyles)composer.consume(CacheHolder.LOCAL)).textStyle;
                NoteTextKt.Text(text, null, ((ThemeColorResolver_Colors)composer.consume(ThemeColorResolver.LOCAL_THEME_COLORS)).textColor(), 0L, 0L, null, 0L, 0, false, 0, 0, null, textStyle, composer, 0, 0, 65530);
                LocalKey strings = LocalizedStrings.localeKey;
-               String retryLabel = Defaults.stringResource("\u91cd\u8bd5", "Retry", composer);
+               String retryLabel = LocalizedStrings.stringResource("\u91cd\u8bd5", "Retry", composer);
                // The retry action is rebuilt only when hub or serverUrl changes, or when nothing
                // has been remembered yet (the EMPTY sentinel).
                boolean invalid = composer.changedInstance(hub) | composer.changed(serverUrl);
@@ -99,7 +99,7 @@ public final class ServerConfigContent implements TriFunction {
                if (server.hidden && !(Boolean)this.locked.getValue()) {
                   composer.startReplaceableGroup(1529571409);
                   LocalKey strings = LocalizedStrings.localeKey;
-                  NoteTextKt.Text(Defaults.stringResource("\u8d44\u6e90\u5df2\u9501\u5b9a\uff0c\u8bf7\u8fd4\u56de\u9690\u85cf\u7a7a\u95f4\u91cd\u65b0\u89e3\u9501\u3002", "Resource is locked. Unlock the hidden space again.", composer), null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, ((ThemeStyles)composer.consume(CacheHolder.LOCAL)).textStyle, composer, 0, 0, 65534);
+                  NoteTextKt.Text(LocalizedStrings.stringResource("\u8d44\u6e90\u5df2\u9501\u5b9a\uff0c\u8bf7\u8fd4\u56de\u9690\u85cf\u7a7a\u95f4\u91cd\u65b0\u89e3\u9501\u3002", "Resource is locked. Unlock the hidden space again.", composer), null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, ((ThemeStyles)composer.consume(CacheHolder.LOCAL)).textStyle, composer, 0, 0, 65534);
                   composer.endReplaceableGroup(false);
                } else {
                   composer.startReplaceableGroup(1529581439);
@@ -166,17 +166,17 @@ public final class ServerConfigContent implements TriFunction {
                   if (qrMode) {
                      composer.startReplaceableGroup(1032133273);
                      LocalKey strings = LocalizedStrings.localeKey;
-                     hint = Defaults.stringResource("\u626b\u7801\u767b\u5f55 Plex\uff0c\u9009\u62e9\u670d\u52a1\u5668\u540e\u6d4b\u8bd5\u5e76\u4fdd\u5b58\u3002", "Sign in to Plex with the QR code, then select a server to connect and save.", composer);
+                     hint = LocalizedStrings.stringResource("\u626b\u7801\u767b\u5f55 Plex\uff0c\u9009\u62e9\u670d\u52a1\u5668\u540e\u6d4b\u8bd5\u5e76\u4fdd\u5b58\u3002", "Sign in to Plex with the QR code, then select a server to connect and save.", composer);
                      composer.endReplaceableGroup(false);
                   } else {
                      composer.startReplaceableGroup(1032137640);
                      LocalKey strings = LocalizedStrings.localeKey;
-                     hint = Defaults.stringResource("\u586b\u5199\u670d\u52a1\u5668\u5730\u5740\u548c\u8d26\u53f7\uff0c\u8fde\u63a5\u6210\u529f\u540e\u4fdd\u5b58\u3002", "Enter your server address and account, then connect and save.", composer);
+                     hint = LocalizedStrings.stringResource("\u586b\u5199\u670d\u52a1\u5668\u5730\u5740\u548c\u8d26\u53f7\uff0c\u8fde\u63a5\u6210\u529f\u540e\u4fdd\u5b58\u3002", "Enter your server address and account, then connect and save.", composer);
                      composer.endReplaceableGroup(false);
                   }
 
                   NoteTextKt.Text(hint, null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, ((ThemeStyles)composer.consume(styles)).textStyle, composer, 0, 0, 65534);
-                  String phoneHint = Defaults.stringResource("\u4e5f\u53ef\u5728\u8d44\u6e90\u7ba1\u7406\u4e2d\u6253\u5f00\u624b\u673a\u52a9\u624b\uff0c\u626b\u7801\u540e\u7528\u624b\u673a\u8f93\u5165\u3002", "Open the phone assistant in Resources and scan to enter details on your phone.", composer);
+                  String phoneHint = LocalizedStrings.stringResource("\u4e5f\u53ef\u5728\u8d44\u6e90\u7ba1\u7406\u4e2d\u6253\u5f00\u624b\u673a\u52a9\u624b\uff0c\u626b\u7801\u540e\u7528\u624b\u673a\u8f93\u5165\u3002", "Open the phone assistant in Resources and scan to enter details on your phone.", composer);
                   TextStyle textStyle = ((ThemeStyles)composer.consume(styles)).textStyle;
                   NoteTextKt.Text(phoneHint, null, ((ThemeColorResolver_Colors)composer.consume(ThemeColorResolver.LOCAL_THEME_COLORS)).hintColor(), 0L, 0L, null, 0L, 0, false, 0, 0, null, textStyle, composer, 0, 0, 65530);
                   // Closes the header column. The true argument is used only where a node's
@@ -239,7 +239,7 @@ public final class ServerConfigContent implements TriFunction {
                   if (showAuth) {
                      composer.startReplaceableGroup(385928232);
                      // The label switches to "authorize again" when reauthorize is set.
-                     String authLabel = Defaults.stringResource(authorized ? "\u91cd\u65b0\u6388\u6743" : "\u626b\u7801\u6388\u6743\u5e76\u6dfb\u52a0", authorized ? "Authorize again" : "Authorize and add", composer);
+                     String authLabel = LocalizedStrings.stringResource(authorized ? "\u91cd\u65b0\u6388\u6743" : "\u626b\u7801\u6388\u6743\u5e76\u6dfb\u52a0", authorized ? "Authorize again" : "Authorize and add", composer);
                      boolean invalid = composer.changed(onAuthorize) | composer.changedInstance(formHub);
                      Object authAction = composer.rememberedValue();
                      if (invalid || authAction == empty) {
@@ -262,7 +262,7 @@ public final class ServerConfigContent implements TriFunction {
                      composer.endReplaceableGroup(false);
                   } else {
                      composer.startReplaceableGroup(-920825684);
-                     String saveLabel = Defaults.stringResource("\u4fdd\u5b58", "Save", composer);
+                     String saveLabel = LocalizedStrings.stringResource("\u4fdd\u5b58", "Save", composer);
                      boolean invalid = composer.changed(onAuthorize) | composer.changedInstance(formHub);
                      Object saveAction = composer.rememberedValue();
                      if (invalid || saveAction == empty) {
@@ -274,7 +274,7 @@ public final class ServerConfigContent implements TriFunction {
                      composer.endReplaceableGroup(false);
                   }
 
-                  String cancelLabel = Defaults.stringResource("\u53d6\u6d88", "Cancel", composer);
+                  String cancelLabel = LocalizedStrings.stringResource("\u53d6\u6d88", "Cancel", composer);
                   Modifier cancelModifier = RememberIconPainter.clickAction(modifier, "cancel", null, composer, 54, 2);
                   ActionButton.show(cancelLabel, this.onCancel, cancelModifier, false, false, null, null, composer, 0, 120);
                   composer.endReplaceableGroup(true);
@@ -282,7 +282,7 @@ public final class ServerConfigContent implements TriFunction {
                   // group stands in its place.
                   if (((ResourceFormState)uiState.getValue()).busy) {
                      composer.startReplaceableGroup(-618666446);
-                     NoteTextKt.Text(Defaults.stringResource("\u6b63\u5728\u8fde\u63a5\u2026", "Connecting\u2026", composer), null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, ((ThemeStyles)composer.consume(styles)).textStyle, composer, 0, 0, 65534);
+                     NoteTextKt.Text(LocalizedStrings.stringResource("\u6b63\u5728\u8fde\u63a5\u2026", "Connecting\u2026", composer), null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, ((ThemeStyles)composer.consume(styles)).textStyle, composer, 0, 0, 65534);
                   } else {
                      composer.startReplaceableGroup(-1998716643);
                   }

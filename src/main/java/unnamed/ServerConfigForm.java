@@ -97,7 +97,7 @@ public final class ServerConfigForm implements SuspendFunction2 {
                 NodeKeyHelpers.updateCompositeKeyHash(hashCode2, composer, BackupManager.KeyEnd, composer);
                 ComposeHelpers2.rememberIfChanged(BackupManager.KeyPageDown, composer, materializedModifier2);
                 final TextTheme textTheme = TextThemeHolder.CURRENT;
-                final String typeTitle = StringBuilders.join(ContentHelper.getText("\u670d\u52a1\u5668\u7c7b\u578b", "Server type", composer), " \u00b7 ", ComponentKeyMapper.typeLabel(serverInfo.type));
+                final String typeTitle = StringBuilders.join(LocalizedStrings.stringResource("\u670d\u52a1\u5668\u7c7b\u578b", "Server type", composer), " \u00b7 ", ComponentKeyMapper.typeLabel(serverInfo.type));
                 final MutableValueHolder typeState = this.typeState;
                 final boolean typeChanged = composer.changed(typeState);
                 Object typeAction = composer.rememberedValue();
@@ -113,7 +113,7 @@ public final class ServerConfigForm implements SuspendFunction2 {
                 // else branch still opens an empty group to keep the shape.
                 if (!this.authorized && this.scanSource != null) {
                     composer.startReplaceableGroup(-743619519);
-                    final String scanTitle = ContentHelper.getText("\u626b\u7801\u6dfb\u52a0", "Scan to add", composer);
+                    final String scanTitle = LocalizedStrings.stringResource("\u626b\u7801\u6dfb\u52a0", "Scan to add", composer);
                     final MutableValueHolder phoneState = this.phoneState;
                     final boolean phoneChanged = composer.changed(phoneState);
                     Object phoneAction = composer.rememberedValue();
@@ -138,7 +138,7 @@ public final class ServerConfigForm implements SuspendFunction2 {
                 composer.endGroup(false);
             }
             final TextTheme textTheme = TextThemeHolder.CURRENT;
-            final String nameLabel = ContentHelper.getText("\u540d\u79f0\uff08\u53ef\u9009\uff09", "Name (optional)", composer);
+            final String nameLabel = LocalizedStrings.stringResource("\u540d\u79f0\uff08\u53ef\u9009\uff09", "Name (optional)", composer);
             // The name field shows serverInfo.name. Its setter is rebuilt only when the draft
             // instance changes.
             String name = serverInfo.name;
@@ -161,13 +161,13 @@ public final class ServerConfigForm implements SuspendFunction2 {
                 composer.startReplaceableGroup(847656401);
                 if (this.isPlex) {
                     composer.startReplaceableGroup(-1912317702);
-                    NoteTextKt.Text(ContentHelper.getText("\u5df2\u9009\u62e9 Plex \u670d\u52a1\u5668\uff0c\u53ef\u4fdd\u5b58\u6216\u91cd\u65b0\u6388\u6743\u3002", "A Plex server is selected. Save or authorize again.", composer), null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, ((TextStyleHolder) composer.consume(CacheHolder.cache)).current, composer, 0, 0, 65534);
+                    NoteTextKt.Text(LocalizedStrings.stringResource("\u5df2\u9009\u62e9 Plex \u670d\u52a1\u5668\uff0c\u53ef\u4fdd\u5b58\u6216\u91cd\u65b0\u6388\u6743\u3002", "A Plex server is selected. Save or authorize again.", composer), null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, ((TextStyleHolder) composer.consume(CacheHolder.cache)).current, composer, 0, 0, 65534);
                 }
                 else {
                     composer.startReplaceableGroup(847822158);
                 }
                 composer.endGroup(false);
-                final String noteLabel = ContentHelper.getText("\u5907\u6ce8\uff08\u53ef\u9009\uff09", "Note (optional)", composer);
+                final String noteLabel = LocalizedStrings.stringResource("\u5907\u6ce8\uff08\u53ef\u9009\uff09", "Note (optional)", composer);
                 // A null sessionId leaves the note empty.
                 final String remark = serverInfo.sessionId;
                 if (remark != null) {
@@ -185,7 +185,7 @@ public final class ServerConfigForm implements SuspendFunction2 {
             }
             else {
                 composer.startReplaceableGroup(848102646);
-                final String addressLabel = ContentHelper.getText("\u670d\u52a1\u5668\u5730\u5740", "Server address", composer);
+                final String addressLabel = LocalizedStrings.stringResource("\u670d\u52a1\u5668\u5730\u5740", "Server address", composer);
                 final String address = ((ResourceFormState) this.addressState.getValue()).address;
                 draftRef = draft;
                 final boolean addressChanged = composer.changedInstance(draftRef);
@@ -196,7 +196,7 @@ public final class ServerConfigForm implements SuspendFunction2 {
                 }
                 final Modifier modifier4 = RememberIconPainter.rememberIcon(decorated, "address", null, composer, 54, 2);
                 ActionButton.showDetailText(addressLabel, address, (Callback) addressAction, modifier4, false, false, false, false, null, "http://192.168.1.10:8096", composer, 805306368, 496);
-                final String usernameLabel = ContentHelper.getText("\u7528\u6237\u540d", "Username", composer);
+                final String usernameLabel = LocalizedStrings.stringResource("\u7528\u6237\u540d", "Username", composer);
                 String apiKey = serverInfo.apiKey;
                 // A null apiKey is shown as an empty field.
                 if (apiKey == null) {
@@ -209,7 +209,7 @@ public final class ServerConfigForm implements SuspendFunction2 {
                     composer.updateRememberedValue(usernameAction);
                 }
                 ActionButton.showDetailText(usernameLabel, apiKey, (Callback) usernameAction, RememberIconPainter.rememberIcon(decorated, "username", null, composer, 54, 2), false, false, false, false, null, null, composer, 0, 1008);
-                final String passwordText = ContentHelper.getText("\u5bc6\u7801", "Password", composer);
+                final String passwordText = LocalizedStrings.stringResource("\u5bc6\u7801", "Password", composer);
                 final String password = serverInfo.userId;
                 // In this branch the buffer is still "", so a null userId shows an empty field.
                 if (password != null) {
@@ -252,7 +252,7 @@ public final class ServerConfigForm implements SuspendFunction2 {
                 ComposeHelpers2.rememberIfChanged(BackupManager.KeyMove, composer, compositionLocalMap3);
                 NodeKeyHelpers.updateCompositeKeyHash(hashCode3, composer, BackupManager.KeyEnd, composer);
                 ComposeHelpers2.rememberIfChanged(BackupManager.KeyPageDown, composer, materializedModifier3);
-                final String optionsLabel = ContentHelper.getText("\u8fde\u63a5\u9009\u9879", "Connection options", composer);
+                final String optionsLabel = LocalizedStrings.stringResource("\u8fde\u63a5\u9009\u9879", "Connection options", composer);
                 final boolean draftChangedForOptions = composer.changedInstance(draftRef);
                 final MutableValueHolder optionsState = this.optionsState;
                 // A non-short-circuit | runs both changed() checks on every pass, so the
@@ -268,7 +268,7 @@ public final class ServerConfigForm implements SuspendFunction2 {
                 ActionButton.showTitleWithSubtitle(optionsLabel, (Supplier2) optionsAction, modifier7, false, false, MaterialIcon.SETTINGS, null, composer, 196608, 88);
                 // The title is the label, a middle dot, then the route count. With 3 routes it
                 // ends in "· 3". routes must be non-null.
-                final String routesTitle = ContentHelper.getText("\u5907\u7528\u7ebf\u8def", "Backup routes", composer) + " \u00b7 " + serverInfo.routes.size();
+                final String routesTitle = LocalizedStrings.stringResource("\u5907\u7528\u7ebf\u8def", "Backup routes", composer) + " \u00b7 " + serverInfo.routes.size();
                 final boolean draftChangedForRoutes = composer.changedInstance(draftRef);
                 final MutableValueHolder routesState = this.routesState;
                 // Same rule as the options action: both checks always run, and either change

@@ -54,7 +54,7 @@ public final class ServerResourceContent implements ii2 {
         // When U declines, X() skips the whole menu and keeps the previous composition.
         if (composer.U(intValue & 1, (intValue & 17) != 16)) {
             ce6 holder = LocalizedStrings.localeKey;
-            String selectTitle = Defaults.stringResource("使用此资源", "Use this resource", composer);
+            String selectTitle = LocalizedStrings.stringResource("使用此资源", "Use this resource", composer);
             LibraryManager resource = this.resource;
 
             MediaServerResource serverItem = this.serverItem;
@@ -81,7 +81,7 @@ public final class ServerResourceContent implements ii2 {
             }
 
             ActionMenu.item(selectTitle, (rh2) P, RememberIconPainter.withTag(g86.a, "select", null, composer, 54, 2), RowIcon.CHECK, composer, 3072);
-            String editTitle = Defaults.stringResource("编辑", "Edit", composer);
+            String editTitle = LocalizedStrings.stringResource("编辑", "Edit", composer);
             th2 editTrigger = this.onEdit;
             boolean z15 = composer.h(editTrigger) | composer.j(serverItem);
             Object P13 = composer.P();
@@ -94,7 +94,7 @@ public final class ServerResourceContent implements ii2 {
             }
 
             ActionMenu.item(editTitle, (rh2) P13, RememberIconPainter.withTag(g86.a, "edit", null, composer, 54, 2), RowIcon.EDIT, composer, 3072);
-            String iconsTitle = Defaults.stringResource("图标设置", "Icon settings", composer);
+            String iconsTitle = LocalizedStrings.stringResource("图标设置", "Icon settings", composer);
             th2 iconsTrigger = this.onIcons;
             boolean z16 = composer.h(iconsTrigger) | composer.j(serverItem);
             Object P14 = composer.P();
@@ -105,7 +105,7 @@ public final class ServerResourceContent implements ii2 {
             }
 
             ActionMenu.item(iconsTitle, (rh2) P14, RememberIconPainter.withTag(g86.a, "icons", null, composer, 54, 2), RowIcon.IMAGE, composer, 3072);
-            String settingsTitle = Defaults.stringResource("资源设置", "Resource settings", composer);
+            String settingsTitle = LocalizedStrings.stringResource("资源设置", "Resource settings", composer);
             th2 settingsTrigger = this.onSettings;
             boolean z17 = composer.h(settingsTrigger) | composer.j(serverItem);
             Object P15 = composer.P();
@@ -122,7 +122,7 @@ public final class ServerResourceContent implements ii2 {
             // whichever was opened. Keep that pairing when adding branches here.
             if (serverType != ServerType.PLEX) {
                 composer.d0(288629198);
-                String routesTitle = Defaults.stringResource("线路", "Routes", composer);
+                String routesTitle = LocalizedStrings.stringResource("线路", "Routes", composer);
                 Object P16 = composer.P();
                 // Created only on first composition and never rebuilt, because no change check
                 // guards it.
@@ -141,7 +141,7 @@ public final class ServerResourceContent implements ii2 {
             // Same group pairing as the routes entry, but the condition is EMBY only.
             if (serverItem.type == ServerType.EMBY) {
                 composer.d0(288635448);
-                String passwordTitle = Defaults.stringResource("修改服务器密码", "Change server password", composer);
+                String passwordTitle = LocalizedStrings.stringResource("修改服务器密码", "Change server password", composer);
                 Object P17 = composer.P();
                 if (P17 == obj) {
                     // Like the routes action, this is built once and captures moveDownState,
@@ -156,7 +156,7 @@ public final class ServerResourceContent implements ii2 {
             }
 
             composer.s(false);
-            String upTitle = Defaults.stringResource("上移", "Move up", composer);
+            String upTitle = LocalizedStrings.stringResource("上移", "Move up", composer);
             // Move up and move down check the same keys as the select action. The final 1 or 2 is
             // the only difference between the two PlayerActionTask instances.
             boolean z18 = composer.j(resource) | composer.j(serverItem) | composer.h(filter) | composer.j(library) | composer.j(navigator) | composer.h(routes);
@@ -168,7 +168,7 @@ public final class ServerResourceContent implements ii2 {
             }
 
             ActionMenu.item(upTitle, (rh2) P18, RememberIconPainter.withTag(g86.a, "move-up", null, composer, 54, 2), RowIcon.UP, composer, 3072);
-            String downTitle = Defaults.stringResource("下移", "Move down", composer);
+            String downTitle = LocalizedStrings.stringResource("下移", "Move down", composer);
             boolean z20 = composer.j(resource) | composer.j(serverItem) | composer.h(filter) | composer.j(library) | composer.j(navigator) | composer.h(routes);
             Object P19 = composer.P();
             if (z20 || P19 == obj) {
@@ -180,7 +180,7 @@ public final class ServerResourceContent implements ii2 {
             ActionMenu.item(downTitle, (rh2) P19, RememberIconPainter.withTag(g86.a, "move-down", null, composer, 54, 2), RowIcon.DOWN, composer, 3072);
             // supportsSearch picks both label and icon: true gives Unhide with VISIBLE, false
             // gives Hide with HIDDEN.
-            String hideTitle = Defaults.stringResource(supportsSearch ? "取消隐藏" : "隐藏", supportsSearch ? "Unhide" : "Hide", composer);
+            String hideTitle = LocalizedStrings.stringResource(supportsSearch ? "取消隐藏" : "隐藏", supportsSearch ? "Unhide" : "Hide", composer);
             boolean z22 = composer.j(library);
             d94 hidePending = this.hideState;
             // The hide action also captures hidePending, unhideState and deleteState, but only
@@ -194,7 +194,7 @@ public final class ServerResourceContent implements ii2 {
             }
 
             ActionMenu.item(hideTitle, (rh2) P20, RememberIconPainter.withTag(g86.a, "hide", null, composer, 54, 2), supportsSearch ? RowIcon.VISIBLE : RowIcon.HIDDEN, composer, 0);
-            String removeTitle = Defaults.stringResource("删除", "Delete", composer);
+            String removeTitle = LocalizedStrings.stringResource("删除", "Delete", composer);
             Object P21 = composer.P();
             // Built once with routesState and never rebuilt.
             if (P21 == obj) {

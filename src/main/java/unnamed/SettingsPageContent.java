@@ -100,7 +100,7 @@ public final class SettingsPageContent implements ii2 {
                             composer.d0(-1723293309);
                             ce6 defaultOptions = LocalizedStrings.localeKey;
                             String directPlayTitle =
-                                    Defaults.stringResource(
+                                    LocalizedStrings.stringResource(
                                             "\u7ee7\u7eed\u89c2\u770b\u76f4\u63a5\u64ad\u653e",
                                             "Play from continue watching",
                                             composer);
@@ -124,7 +124,7 @@ public final class SettingsPageContent implements ii2 {
                                             composer,
                                             54,
                                             2),
-                                    Defaults.stringResource(
+                                    LocalizedStrings.stringResource(
                                             "\u9996\u9875\u7ee7\u7eed\u89c2\u770b\u884c\u76f4\u63a5\u5f00\u59cb\u64ad\u653e\uff1b\u957f\u6309\u4ecd\u53ef\u67e5\u770b\u8be6\u60c5",
                                             "Home continue-watching rows start playback; long press still opens details",
                                             composer),
@@ -136,7 +136,7 @@ public final class SettingsPageContent implements ii2 {
                             List priorities =
                                     PlayerSettingsParser.parseQualityPriorities(playerState);
                             String priorityTitle =
-                                    Defaults.stringResource(
+                                    LocalizedStrings.stringResource(
                                             "\u89c6\u9891\u7248\u672c\u4f18\u5148\u7ea7",
                                             "Video version priority",
                                             composer);
@@ -159,7 +159,7 @@ public final class SettingsPageContent implements ii2 {
                                     VideoQualityPriority p =
                                             (VideoQualityPriority) item;
                                     acc.add(
-                                            Defaults.stringResource(
+                                            LocalizedStrings.stringResource(
                                                     p.label, p.detail, composer));
                                 }
                                 composer.s(false);
@@ -184,7 +184,7 @@ public final class SettingsPageContent implements ii2 {
                             if (priorityValue == null) {
                                 composer.d0(1884094309);
                                 priorityValue =
-                                        Defaults.stringResource(
+                                        LocalizedStrings.stringResource(
                                                 "\u4e0d\u6307\u5b9a",
                                                 "No preference",
                                                 composer);
@@ -220,7 +220,7 @@ public final class SettingsPageContent implements ii2 {
                                     0,
                                     0x30);
                             String priorityDescription =
-                                    Defaults.stringResource(
+                                    LocalizedStrings.stringResource(
                                             "\u5b8c\u6210\u9608\u503c\u4ec5\u5f71\u54cd\u9000\u51fa\u64ad\u653e\u540e\u8be6\u60c5\u9875\u7684\u7eed\u64ad\u76ee\u6807\uff1b\u5df2\u89c2\u770b\u72b6\u6001\u4ecd\u6cbf\u7528\u670d\u52a1\u5668\u4e0e\u539f\u751f\u4e0a\u62a5\u89c4\u5219\u3002",
                                             "The completion threshold controls the detail page's resume target after playback. Watched status follows server and native reporting rules.",
                                             composer);
@@ -256,7 +256,7 @@ public final class SettingsPageContent implements ii2 {
                             composer.d0(-1722027486);
                             ce6 defaultOptions = LocalizedStrings.localeKey;
                             String note =
-                                    Defaults.stringResource(
+                                    LocalizedStrings.stringResource(
                                             "\u7f29\u7565\u56fe\u4f18\u5148\u4f7f\u7528\u5f53\u524d\u670d\u52a1\u5668\uff1b\u5f00\u542f TODB \u540e\uff0c\u4ec5\u5728\u670d\u52a1\u5668\u9884\u89c8\u4e0d\u53ef\u7528\u65f6\u8865\u5145\uff0c\u7f3a\u56fe\u4e0d\u5f71\u54cd\u8df3\u8f6c\u3002",
                                             "Thumbnails use the current server first. TODB supplements unavailable server previews; seeking remains available without images.",
                                             composer);
@@ -373,7 +373,7 @@ public final class SettingsPageContent implements ii2 {
                             composer.d0(-1721146156);
                             ce6 defaultOptions = LocalizedStrings.localeKey;
                             String disabledTitle =
-                                    Defaults.stringResource(
+                                    LocalizedStrings.stringResource(
                                             "\u89e3\u7801\u4e0e\u6e32\u67d3",
                                             "Decoding and rendering",
                                             composer);
@@ -392,7 +392,7 @@ public final class SettingsPageContent implements ii2 {
                             composer.d0(-1720913408);
                             ce6 defaultOptions = LocalizedStrings.localeKey;
                             String manualDecoder =
-                                    Defaults.stringResource(
+                                    LocalizedStrings.stringResource(
                                             "EXO \u81ea\u52a8\u9009\u62e9\u89e3\u7801\u5668\uff0c\u89e3\u7801\u5931\u8d25\u65f6\u5c1d\u8bd5\u5176\u4ed6\u53ef\u7528\u89e3\u7801\u5668\u3002",
                                             "EXO selects decoders automatically and tries available alternatives on decoder failure.",
                                             composer);
@@ -423,7 +423,7 @@ public final class SettingsPageContent implements ii2 {
                         if (category == PlaybackCategory.MPV) {
                             composer.d0(-1720540850);
                             String enhancementTitle =
-                                    Defaults.stringResource(
+                                    LocalizedStrings.stringResource(
                                             "\u753b\u8d28\u589e\u5f3a",
                                             "Video enhancement",
                                             composer);
@@ -445,13 +445,13 @@ public final class SettingsPageContent implements ii2 {
                         // after it. Other players get the plain buffering title and no note.
                         if (category == PlaybackCategory.MPV) {
                             bufferTitle =
-                                    Defaults.stringResource(
+                                    LocalizedStrings.stringResource(
                                             "\u78c1\u76d8\u9884\u7f13\u51b2",
                                             "Disk pre-buffer",
                                             composer);
                         } else {
                             bufferTitle =
-                                    Defaults.stringResource(
+                                    LocalizedStrings.stringResource(
                                             "\u7f13\u51b2",
                                             "Buffering",
                                             composer);
@@ -468,7 +468,7 @@ public final class SettingsPageContent implements ii2 {
                         if (category == PlaybackCategory.MPV) {
                             composer.d0(-1719961460);
                             String diskBufferNote =
-                                    Defaults.stringResource(
+                                    LocalizedStrings.stringResource(
                                             "\u64ad\u653e\u7f51\u7edc\u7247\u6e90\u65f6\u628a\u540e\u7eed\u5185\u5bb9\u9884\u5148\u4e0b\u8f7d\u5230\u4e34\u65f6\u78c1\u76d8\u7f13\u5b58\uff0c\u800c\u4e0d\u662f\u5360\u7528\u5185\u5b58\uff0c\u64ad\u653e\u7ed3\u675f\u540e\u81ea\u52a8\u5220\u9664\u3002",
                                             "Network playback downloads upcoming content to a temporary disk cache instead of memory; it is removed after playback.",
                                             composer);
@@ -498,7 +498,7 @@ public final class SettingsPageContent implements ii2 {
                             composer.s(false);
                         }
                         String preloadTitle =
-                                Defaults.stringResource(
+                                LocalizedStrings.stringResource(
                                         "\u9884\u52a0\u8f7d",
                                         "Preloading",
                                         composer);
@@ -517,7 +517,7 @@ public final class SettingsPageContent implements ii2 {
                         if (category == PlaybackCategory.EXO) {
                             composer.d0(-1719213647);
                             String cacheTitle =
-                                    Defaults.stringResource(
+                                    LocalizedStrings.stringResource(
                                             "\u78c1\u76d8\u7f13\u5b58",
                                             "Disk cache",
                                             composer);
@@ -530,7 +530,7 @@ public final class SettingsPageContent implements ii2 {
                             if (exoCache == null) {
                                 composer.d0(-1719014937);
                                 String capacityLabel =
-                                        Defaults.stringResource(
+                                        LocalizedStrings.stringResource(
                                                 "\u78c1\u76d8\u7f13\u5b58\u5bb9\u91cf",
                                                 "Disk cache capacity",
                                                 composer);
@@ -550,7 +550,7 @@ public final class SettingsPageContent implements ii2 {
                                 if (cacheErrorMessage == null) {
                                     composer.d0(1884215027);
                                     unavailableText =
-                                            Defaults.stringResource(
+                                            LocalizedStrings.stringResource(
                                                     "\u6b63\u5728\u8bfb\u53d6\u914d\u7f6e\u2026",
                                                     "Loading configuration\u2026",
                                                     composer);
@@ -558,7 +558,7 @@ public final class SettingsPageContent implements ii2 {
                                 } else {
                                     composer.d0(1884217747);
                                     unavailableText =
-                                            Defaults.stringResource(
+                                            LocalizedStrings.stringResource(
                                                     "\u8bfb\u53d6\u5931\u8d25\uff0c\u8bf7\u91cd\u8bd5",
                                                     "Unable to load; retry",
                                                     composer);
@@ -580,7 +580,7 @@ public final class SettingsPageContent implements ii2 {
                                 if (((String) errorState.getValue()) != null) {
                                     composer.d0(1884221375);
                                     String refreshText =
-                                            Defaults.stringResource(
+                                            LocalizedStrings.stringResource(
                                                     "\u91cd\u8bd5\u8bfb\u53d6\u7f13\u5b58\u914d\u7f6e",
                                                     "Retry cache configuration",
                                                     composer);
@@ -623,7 +623,7 @@ public final class SettingsPageContent implements ii2 {
                             } else {
                                 composer.d0(-1718451419);
                                 String capacityLabel =
-                                        Defaults.stringResource(
+                                        LocalizedStrings.stringResource(
                                                 "\u78c1\u76d8\u7f13\u5b58\u5bb9\u91cf",
                                                 "Disk cache capacity",
                                                 composer);
@@ -656,7 +656,7 @@ public final class SettingsPageContent implements ii2 {
                                     if (gb == 0) {
                                         composer.d0(1585711816);
                                         label =
-                                                Defaults.stringResource(
+                                                LocalizedStrings.stringResource(
                                                         "\u5173\u95ed",
                                                         "Off",
                                                         composer);
@@ -697,7 +697,7 @@ public final class SettingsPageContent implements ii2 {
                                         4096,
                                         448);
                                 String clearText =
-                                        Defaults.stringResource(
+                                        LocalizedStrings.stringResource(
                                                 "\u64ad\u653e\u540e\u6e05\u7406\u7f13\u5b58",
                                                 "Clear cache after playback",
                                                 composer);
@@ -740,7 +740,7 @@ public final class SettingsPageContent implements ii2 {
                             composer.s(false);
                         }
                         String advancedTitle =
-                                Defaults.stringResource(
+                                LocalizedStrings.stringResource(
                                         "\u9ad8\u7ea7",
                                         "Advanced",
                                         composer);
@@ -754,12 +754,12 @@ public final class SettingsPageContent implements ii2 {
                                 composer,
                                 4608);
                         String logsTitle =
-                                Defaults.stringResource(
+                                LocalizedStrings.stringResource(
                                         "\u7ba1\u7406\u64ad\u653e\u65e5\u5fd7",
                                         "Manage playback logs",
                                         composer);
                         String logsDescription =
-                                Defaults.stringResource(
+                                LocalizedStrings.stringResource(
                                         "\u67e5\u770b\u3001\u5bfc\u51fa\u4e0e\u6e05\u7406",
                                         "View, export and clear",
                                         composer);
@@ -794,12 +794,12 @@ public final class SettingsPageContent implements ii2 {
                         if (category == PlaybackCategory.MPV) {
                             composer.d0(1884264297);
                             String configTitle =
-                                    Defaults.stringResource(
+                                    LocalizedStrings.stringResource(
                                             "\u81ea\u5b9a\u4e49\u914d\u7f6e",
                                             "Custom configuration",
                                             composer);
                             String configDescription =
-                                    Defaults.stringResource(
+                                    LocalizedStrings.stringResource(
                                             "\u7f16\u8f91 MPV \u53c2\u6570",
                                             "Edit MPV options",
                                             composer);
@@ -833,7 +833,7 @@ public final class SettingsPageContent implements ii2 {
                         }
                         // Shown for every category in the grouped layout, after all groups.
                         String noteText =
-                                Defaults.stringResource(
+                                LocalizedStrings.stringResource(
                                         "\u5185\u6838\u3001\u89e3\u7801\u3001\u753b\u8d28\u589e\u5f3a\u4e0e\u7f13\u51b2\u8bbe\u7f6e\u5728\u4e0b\u4e00\u6b21\u521d\u59cb\u5316\u751f\u6548\u3002",
                                         "Kernel, decoder, enhancement and buffer settings apply on the next initialization.",
                                         composer);
@@ -951,7 +951,7 @@ public final class SettingsPageContent implements ii2 {
                     ce6 defaultOptions = LocalizedStrings.localeKey;
 
                     String resolvedTitle =
-                            Defaults.stringResource(sectionLabel, sectionTitle, composer);
+                            LocalizedStrings.stringResource(sectionLabel, sectionTitle, composer);
 
                     boolean instChanged = composer.h(viewModel);
                     Object instRememberedValue = composer.P();
@@ -972,7 +972,7 @@ public final class SettingsPageContent implements ii2 {
                     SourceValue selectionValueColors = (SourceValue) this.settingsState.getValue();
                     if (StringUtils3.areEqual(selectionValueColors, SourceValueNone.INSTANCE)) {
                         composer.d0(887019882);
-                        String dataSourceLabel = Defaults.stringResource("\u6570\u636e\u6e90", "Data source", composer);
+                        String dataSourceLabel = LocalizedStrings.stringResource("\u6570\u636e\u6e90", "Data source", composer);
                         d94 sourceSelectorState = this.settingsState;
                         boolean changedSourceSelector = composer.h(sourceSelectorState);
                         boolean changedCategory = composer.j(category);
@@ -1411,7 +1411,7 @@ public final class SettingsPageContent implements ii2 {
                     ce6 uiDefaults =
                             LocalizedStrings.localeKey;
                     String retryLabel =
-                            Defaults.stringResource("\u91cd\u8bd5", "Retry", composer2);
+                            LocalizedStrings.stringResource("\u91cd\u8bd5", "Retry", composer2);
                     // The retry callback captures both the view model and the title, so a change
                     // to either rebuilds it. Otherwise a retry could target the old title.
                     boolean changedRetry = composer2.j(connectionViewModel)
@@ -1439,7 +1439,7 @@ public final class SettingsPageContent implements ii2 {
                     ce6 uiDefaults =
                             LocalizedStrings.localeKey;
                     cp6.b(
-                            Defaults.stringResource(
+                            LocalizedStrings.stringResource(
                                     "\u8d44\u6e90\u5df2\u9501\u5b9a\uff0c\u8bf7\u8fd4\u56de\u9690\u85cf\u7a7a\u95f4\u91cd\u65b0\u89e3\u9501\u3002",
                                     "Resource is locked. Unlock the hidden space again.",
                                     composer2),

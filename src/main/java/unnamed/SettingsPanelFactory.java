@@ -53,7 +53,7 @@ public final class SettingsPanelFactory implements TriFunction {
         // the rest is skipped and the previous output is kept.
         if (composer.shouldRun(changed & 1, (changed & 0x11) != 16)) {
             LocalKey language = LanguageLocal.KEY;
-            String saveLabel = Localized.text("\u4fdd\u5b58", "Save", composer);
+            String saveLabel = LocalizedStrings.stringResource("\u4fdd\u5b58", "Save", composer);
             BaseModifier base = BaseModifier.INSTANCE;
             Widgets.button(saveLabel, onSave, FocusTags.tag(base, "save", null, composer, 54, 2), false, true, null, null,
                     composer, 24576, 104);
@@ -64,11 +64,11 @@ public final class SettingsPanelFactory implements TriFunction {
                 composer.endGroup(false);
             } else {
                 composer.beginGroup(1342043343);
-                Widgets.button(Localized.text("\u6062\u590d\u9ed8\u8ba4", "Restore default", composer), onReset,
+                Widgets.button(LocalizedStrings.stringResource("\u6062\u590d\u9ed8\u8ba4", "Restore default", composer), onReset,
                         FocusTags.tag(base, "reset", null, composer, 54, 2), false, false, null, null, composer, 0, 120);
                 composer.endGroup(false);
             }
-            Widgets.button(Localized.text("\u5173\u95ed", "Close", composer), onClose,
+            Widgets.button(LocalizedStrings.stringResource("\u5173\u95ed", "Close", composer), onClose,
                     FocusTags.tag(base, "close", null, composer, 54, 2), false, false, null, null, composer, 0, 120);
         } else {
             // skipRest keeps what the previous pass produced for the rest of this body.
@@ -286,7 +286,7 @@ public final class SettingsPanelFactory implements TriFunction {
         scope.getClass();
         if (composer.shouldRun(changed & 1, (changed & 0x11) != 16)) {
             LocalKey language = LanguageLocal.KEY;
-            String retryLabel = Localized.text("\u91cd\u8bd5", "Retry", composer);
+            String retryLabel = LocalizedStrings.stringResource("\u91cd\u8bd5", "Retry", composer);
             UiModifier modifier = Rows.modifierFor(spacing);
             float base = Dimens.base;
             Panels.errorRetry(message, retryLabel, onRetry, Sizing.pad(modifier, Dimens.dp(4)),
@@ -353,7 +353,7 @@ public final class SettingsPanelFactory implements TriFunction {
                 composer.endGroup(false);
             } else {
                 composer.beginGroup(-788224271);
-                String ratingLabel = Localized.format("\u8bc4\u5206 {0}", "Rating {0}", new Object[]{rating}, composer);
+                String ratingLabel = LocalizedStrings.formattedStringResource("\u8bc4\u5206 {0}", "Rating {0}", new Object[]{rating}, composer);
                 boolean labelChanged = composer.changed(ratingLabel);
                 Object remembered = composer.rememberedValue();
                 if (labelChanged || remembered == Slots.EMPTY) {
@@ -432,7 +432,7 @@ public final class SettingsPanelFactory implements TriFunction {
         int changed = (Integer) changedArg;
         scope.getClass();
         if (composer.shouldRun(changed & 1, (changed & 0x11) != 16)) {
-            String retryLabel = Localized.text("\u91cd\u8bd5", "Retry", composer);
+            String retryLabel = LocalizedStrings.stringResource("\u91cd\u8bd5", "Retry", composer);
             boolean playerChanged = composer.changedInstance(player);
             Object remembered = composer.rememberedValue();
             SlotMarker empty = Slots.EMPTY;
@@ -460,7 +460,7 @@ public final class SettingsPanelFactory implements TriFunction {
                 chineseLabel = "\u5207\u6362 EXO";
                 englishLabel = "Switch to EXO";
             }
-            String switchLabel = Localized.text(chineseLabel, englishLabel, composer);
+            String switchLabel = LocalizedStrings.stringResource(chineseLabel, englishLabel, composer);
             composer.endGroup(false);
             // The switch action captures both the player and the settings cell, so it is rebuilt
             // when either one changes.
@@ -471,7 +471,7 @@ public final class SettingsPanelFactory implements TriFunction {
                 composer.updateRememberedValue(rememberedSwitch);
             }
             Widgets.button(switchLabel, (Action) rememberedSwitch, null, false, false, null, null, composer, 0, 124);
-            Widgets.button(Localized.text("\u53d6\u6d88", "Cancel", composer), onCancel, null, false, false, null, null,
+            Widgets.button(LocalizedStrings.stringResource("\u53d6\u6d88", "Cancel", composer), onCancel, null, false, false, null, null,
                     composer, 0, 124);
         } else {
             composer.skipRest();
@@ -540,7 +540,7 @@ public final class SettingsPanelFactory implements TriFunction {
         scope.getClass();
         if (composer.shouldRun(changed & 1, (changed & 0x11) != 16)) {
             LocalKey language = LanguageLocal.KEY;
-            String hint = Localized.text("\u6309\u9009\u62e9\u987a\u5e8f\u5339\u914d\uff1b\u524d\u4e00\u6761\u4ef6\u76f8\u540c\u65f6\u7ee7\u7eed\u6bd4\u8f83\u4e0b\u4e00\u6761\u4ef6\u3002\u5173\u95ed\u518d\u9009\u62e9\u53ef\u8c03\u6574\u987a\u5e8f\uff0c\u5168\u90e8\u5173\u95ed\u5219\u4f7f\u7528\u9ed8\u8ba4\u7248\u672c\u3002",
+            String hint = LocalizedStrings.stringResource("\u6309\u9009\u62e9\u987a\u5e8f\u5339\u914d\uff1b\u524d\u4e00\u6761\u4ef6\u76f8\u540c\u65f6\u7ee7\u7eed\u6bd4\u8f83\u4e0b\u4e00\u6761\u4ef6\u3002\u5173\u95ed\u518d\u9009\u62e9\u53ef\u8c03\u6574\u987a\u5e8f\uff0c\u5168\u90e8\u5173\u95ed\u5219\u4f7f\u7528\u9ed8\u8ba4\u7248\u672c\u3002",
                     "Preferences apply in selection order; ties use the next preference. Toggle an item off and on to move it last. Clear all to use the default version.",
                     composer);
             TextAppearance body = ((FontSet) composer.current(TypographyLocal.KEY)).bodyStyle;
@@ -564,7 +564,7 @@ public final class SettingsPanelFactory implements TriFunction {
                 // A selected preference gets its one-based position as a prefix, for example index
                 // 0 becomes position 1; unselected items get no prefix.
                 String itemLabel = (indexOf >= 0 ? ComposeSupport.indexLabel(". ", indexOf + 1) : "")
-                        .concat(Localized.text(preference.zh, preference.en, composer));
+                        .concat(LocalizedStrings.stringResource(preference.zh, preference.en, composer));
                 boolean isSelected = indexOf >= 0;
                 boolean ordinalChanged = composer.changedInt(preference.ordinal());
                 Object remembered = composer.rememberedValue();
@@ -579,7 +579,7 @@ public final class SettingsPanelFactory implements TriFunction {
                         !ComposeUtil.isOn(busy), composer, 0, 48);
             }
             composer.endGroup(false);
-            String clearLabel = Localized.text("\u6e05\u7a7a\u4f18\u5148\u7ea7", "Clear preferences", composer);
+            String clearLabel = LocalizedStrings.stringResource("\u6e05\u7a7a\u4f18\u5148\u7ea7", "Clear preferences", composer);
             Object rememberedClear = composer.rememberedValue();
             // The clear action has no keys: it is created once and keeps the busy and selected
             // cells it was built with.
@@ -624,7 +624,7 @@ public final class SettingsPanelFactory implements TriFunction {
         scope.getClass();
         if (composer.shouldRun(changed & 1, (changed & 0x11) != 16)) {
             LocalKey language = LanguageLocal.KEY;
-            String closeLabel = Localized.text("\u5173\u95ed", "Close", composer);
+            String closeLabel = LocalizedStrings.stringResource("\u5173\u95ed", "Close", composer);
             // The close action is rebuilt when the visible cell or task scope changes. The
             // navigator is not part of the check, so a new navigator alone keeps the stored
             // action.
@@ -653,7 +653,7 @@ public final class SettingsPanelFactory implements TriFunction {
         scope.getClass();
         if (composer.shouldRun(changed & 1, (changed & 0x11) != 16)) {
             LocalKey language = LanguageLocal.KEY;
-            String closeLabel = Localized.text("\u5173\u95ed", "Close", composer);
+            String closeLabel = LocalizedStrings.stringResource("\u5173\u95ed", "Close", composer);
             // The dialog close action is rebuilt when the visible cell, task scope or sheet
             // changes.
             boolean inputsChanged = composer.changed(visible) | composer.changedInstance(tasks)
@@ -681,7 +681,7 @@ public final class SettingsPanelFactory implements TriFunction {
         scope.getClass();
         if (composer.shouldRun(changed & 1, (changed & 0x11) != 16)) {
             LocalKey language = LanguageLocal.KEY;
-            String portLabel = Localized.text("\u7aef\u53e3", "Port", composer);
+            String portLabel = LocalizedStrings.stringResource("\u7aef\u53e3", "Port", composer);
             // The port shown is taken from the editor state cell, while the other fields read the
             // server resource.
             String port = ((EditorState) state.getValue()).port;
@@ -717,7 +717,7 @@ public final class SettingsPanelFactory implements TriFunction {
             ServerType emby = ServerType.EMBY;
             if (type == emby) {
                 composer.beginGroup(33874707);
-                String routesLabel = Localized.text("\u81ea\u52a8\u62c9\u53d6\u5907\u7528\u7ebf\u8def",
+                String routesLabel = LocalizedStrings.stringResource("\u81ea\u52a8\u62c9\u53d6\u5907\u7528\u7ebf\u8def",
                         "Automatically discover routes", composer);
                 boolean autoFetch = server.autoFetchRoutes;
                 boolean routesChanged = composer.changedInstance(editor);
@@ -741,7 +741,7 @@ public final class SettingsPanelFactory implements TriFunction {
                 composer.endGroup(false);
             } else {
                 composer.beginGroup(34335150);
-                String strmLabel = Localized.text("\u4f7f\u7528 STRM \u76f4\u94fe", "Use STRM direct links",
+                String strmLabel = LocalizedStrings.stringResource("\u4f7f\u7528 STRM \u76f4\u94fe", "Use STRM direct links",
                         composer);
                 boolean useStrm = server.useStrm;
                 boolean strmChanged = composer.changedInstance(editor);
@@ -754,7 +754,7 @@ public final class SettingsPanelFactory implements TriFunction {
                         FocusTags.tag(base, "strm", null, composer, 54, 2), null, false, false, composer, 0, 112);
                 composer.endGroup(false);
             }
-            String pathLabel = Localized.text("\u8def\u5f84\u524d\u7f00\uff08\u53ef\u9009\uff09",
+            String pathLabel = LocalizedStrings.stringResource("\u8def\u5f84\u524d\u7f00\uff08\u53ef\u9009\uff09",
                     "Path prefix (optional)", composer);
             String pathPrefix = server.pathPrefix;
             // A null prefix is shown as empty text, so the field never receives null.
@@ -769,7 +769,7 @@ public final class SettingsPanelFactory implements TriFunction {
             }
             Widgets.textField(pathLabel, pathText, (Callback) (FunctionRef) rememberedPath, null, false, false, false,
                     false, null, null, composer, 0, 1016);
-            String noteLabel = Localized.text("\u5907\u6ce8\uff08\u53ef\u9009\uff09", "Note (optional)", composer);
+            String noteLabel = LocalizedStrings.stringResource("\u5907\u6ce8\uff08\u53ef\u9009\uff09", "Note (optional)", composer);
             String note = server.note;
             // A null note is shown as empty text.
             String noteText = note == null ? "" : note;
@@ -859,7 +859,7 @@ public final class SettingsPanelFactory implements TriFunction {
                     : key.equals("subtitleFont") ? "Font family (blank uses default)"
                     : "Blocked words (comma or newline separated)";
             LocalKey language = LanguageLocal.KEY;
-            String label = Localized.text(chineseLabel, englishLabel, composer);
+            String label = LocalizedStrings.stringResource(chineseLabel, englishLabel, composer);
             String value = (String) text.getValue();
             boolean textChanged = composer.changed(text);
             Object remembered = composer.rememberedValue();
@@ -959,7 +959,7 @@ public final class SettingsPanelFactory implements TriFunction {
                                 composer.beginGroup(309580483);
                                 Object[] versionArgs = {outcomeText};
                                 LocalKey language = LanguageLocal.KEY;
-                                outcomeText = Localized.format("\u5df2\u66f4\u65b0\u5230 {0}", "Updated to {0}",
+                                outcomeText = LocalizedStrings.formattedStringResource("\u5df2\u66f4\u65b0\u5230 {0}", "Updated to {0}",
                                         Arrays.copyOf(versionArgs, 1), composer);
                             }
                             composer.endGroup(false);
@@ -993,7 +993,7 @@ public final class SettingsPanelFactory implements TriFunction {
                         if (component.isLocal()) {
                             composer.beginGroup(630450099);
                             LocalKey language = LanguageLocal.KEY;
-                            sourceText = Localized.text("\u672c\u5730\u4e0a\u4f20", "Uploaded from phone", composer);
+                            sourceText = LocalizedStrings.stringResource("\u672c\u5730\u4e0a\u4f20", "Uploaded from phone", composer);
                             composer.endGroup(false);
                         } else {
                             composer.beginGroup(630451637);
@@ -1025,7 +1025,7 @@ public final class SettingsPanelFactory implements TriFunction {
                         ComposeUtil.applyHash(composer);
                         ComposeUtil.set(Nodes.SET_MODIFIER, composer, materialized);
                         LocalKey language = LanguageLocal.KEY;
-                        String sourcesHeading = Localized.text("\u6570\u636e\u6e90", "Data sources", composer);
+                        String sourcesHeading = LocalizedStrings.stringResource("\u6570\u636e\u6e90", "Data sources", composer);
                         Object rememberedHeading = composer.rememberedValue();
                         if (rememberedHeading == empty) {
                             rememberedHeading = new HeadingFlag(9);
@@ -1041,7 +1041,7 @@ public final class SettingsPanelFactory implements TriFunction {
                             // other.
                             if (source.isSearch()) {
                                 composer.beginGroup(-354101054);
-                                kind = Localized.text("\u641c\u7d22", "Search", composer);
+                                kind = LocalizedStrings.stringResource("\u641c\u7d22", "Search", composer);
                             } else {
                                 String chineseKind;
                                 String englishKind;
@@ -1054,7 +1054,7 @@ public final class SettingsPanelFactory implements TriFunction {
                                     chineseKind = "\u5176\u4ed6";
                                     englishKind = "Other";
                                 }
-                                kind = Localized.text(chineseKind, englishKind, composer);
+                                kind = LocalizedStrings.stringResource(chineseKind, englishKind, composer);
                             }
                             composer.endGroup(false);
                             String sourceLine = TextJoin.joinThree(source.name, " \u00b7 ", kind);
@@ -1102,7 +1102,7 @@ public final class SettingsPanelFactory implements TriFunction {
                         TextLabel.draw(title, titleModifier, 0L, 0L, 0L, null, 0L, 2, false, 2, 0, null,
                                 ((FontSet) composer.current(typography)).titleStyle, composer, 0, 3120, 55292);
                         LocalKey language = LanguageLocal.KEY;
-                        String hint = Localized.text("\u9009\u62e9\u56fe\u6807\u540e\u9884\u89c8\uff0c\u4fdd\u5b58\u540e\u5e94\u7528\u5230\u6b64\u7ec4\u4ef6\u3002",
+                        String hint = LocalizedStrings.stringResource("\u9009\u62e9\u56fe\u6807\u540e\u9884\u89c8\uff0c\u4fdd\u5b58\u540e\u5e94\u7528\u5230\u6b64\u7ec4\u4ef6\u3002",
                                 "Preview your selection, then save to apply it to this component.", composer);
                         UiModifier hintModifier = LayoutKit.padded(root, 0.0F, spacing, 0.0F, 0.0F, 13);
                         TextAppearance hintStyle = ((FontSet) composer.current(typography)).bodyStyle;
@@ -1112,7 +1112,7 @@ public final class SettingsPanelFactory implements TriFunction {
                         // Unboxing throws NullPointerException if the load-failed cell holds null.
                         if ((Boolean) loadFailed.getValue()) {
                             composer.beginGroup(1122999067);
-                            String failure = Localized.text("\u56fe\u7247\u52a0\u8f7d\u5931\u8d25\uff0c\u6682\u65f6\u663e\u793a\u9ed8\u8ba4\u56fe\u6807\u3002\u8bf7\u68c0\u67e5\u5730\u5740\u6216\u91cd\u65b0\u9009\u62e9\u3002",
+                            String failure = LocalizedStrings.stringResource("\u56fe\u7247\u52a0\u8f7d\u5931\u8d25\uff0c\u6682\u65f6\u663e\u793a\u9ed8\u8ba4\u56fe\u6807\u3002\u8bf7\u68c0\u67e5\u5730\u5740\u6216\u91cd\u65b0\u9009\u62e9\u3002",
                                     "Image failed to load; showing the default icon. Check the URL or choose another image.",
                                     composer);
                             UiModifier failureModifier = LayoutKit.padded(root, 0.0F, spacing, 0.0F, 0.0F, 13);
@@ -1146,7 +1146,7 @@ public final class SettingsPanelFactory implements TriFunction {
                         // fails to parse.
                         Object[] countArgs = {list.size()};
                         LocalKey language = LanguageLocal.KEY;
-                        String heading = Localized.format("{0} \u96c6\u66f4\u65b0 \u00b7 \u672c\u5730\u64ad\u51fa\u65f6\u95f4",
+                        String heading = LocalizedStrings.formattedStringResource("{0} \u96c6\u66f4\u65b0 \u00b7 \u672c\u5730\u64ad\u51fa\u65f6\u95f4",
                                 "{0} episodes \u00b7 Local air times", Arrays.copyOf(countArgs, 1), composer);
                         TextAppearance caption = ((FontSet) composer.current(TypographyLocal.KEY)).captionStyle;
                         TextLabel.draw(heading, null, ((Palette) composer.current(PaletteLocal.KEY)).muted(), 0L, 0L,
@@ -1209,7 +1209,7 @@ public final class SettingsPanelFactory implements TriFunction {
                             ComposeUtil.set(setLocals, composer, rowLocals);
                             ComposeSupport.updateHash(rowHash, composer, setHash, composer);
                             ComposeUtil.set(setModifier, composer, rowModifier);
-                            String episodeLabel = Localized.format("\u7b2c {0} \u96c6", "Episode {0}",
+                            String episodeLabel = LocalizedStrings.formattedStringResource("\u7b2c {0} \u96c6", "Episode {0}",
                                     Arrays.copyOf(new Object[]{Integer.valueOf(episode.number)}, 1), composer);
                             Weight weight = new Weight(1.0F, true);
                             LocalKey typography = TypographyLocal.KEY;
@@ -1348,16 +1348,16 @@ public final class SettingsPanelFactory implements TriFunction {
                                     }
                                     composer.beginGroup(-813901487);
                                     LocalKey language = LanguageLocal.KEY;
-                                    modeLabel = Localized.text("\u4fe1\u606f\u5217\u8868", "Information list", composer);
+                                    modeLabel = LocalizedStrings.stringResource("\u4fe1\u606f\u5217\u8868", "Information list", composer);
                                 } else {
                                     composer.beginGroup(-813903313);
                                     LocalKey language = LanguageLocal.KEY;
-                                    modeLabel = Localized.text("\u6a2a\u56fe\u7f51\u683c", "Landscape grid", composer);
+                                    modeLabel = LocalizedStrings.stringResource("\u6a2a\u56fe\u7f51\u683c", "Landscape grid", composer);
                                 }
                             } else {
                                 composer.beginGroup(-813904980);
                                 LocalKey language = LanguageLocal.KEY;
-                                modeLabel = Localized.text("\u7ad6\u56fe\u7f51\u683c", "Poster grid", composer);
+                                modeLabel = LocalizedStrings.stringResource("\u7ad6\u56fe\u7f51\u683c", "Poster grid", composer);
                             }
                             composer.endGroup(false);
                             // The select action is keyed on the model instance and the mode
@@ -1401,16 +1401,16 @@ public final class SettingsPanelFactory implements TriFunction {
                                     }
                                     composer.beginGroup(-1067241328);
                                     LocalKey language = LanguageLocal.KEY;
-                                    modeLabel = Localized.text("\u4fe1\u606f\u5217\u8868", "Information list", composer);
+                                    modeLabel = LocalizedStrings.stringResource("\u4fe1\u606f\u5217\u8868", "Information list", composer);
                                 } else {
                                     composer.beginGroup(-1067243154);
                                     LocalKey language = LanguageLocal.KEY;
-                                    modeLabel = Localized.text("\u6a2a\u56fe\u7f51\u683c", "Landscape grid", composer);
+                                    modeLabel = LocalizedStrings.stringResource("\u6a2a\u56fe\u7f51\u683c", "Landscape grid", composer);
                                 }
                             } else {
                                 composer.beginGroup(-1067244821);
                                 LocalKey language = LanguageLocal.KEY;
-                                modeLabel = Localized.text("\u7ad6\u56fe\u7f51\u683c", "Poster grid", composer);
+                                modeLabel = LocalizedStrings.stringResource("\u7ad6\u56fe\u7f51\u683c", "Poster grid", composer);
                             }
                             composer.endGroup(false);
                             boolean inputsChanged = composer.changedInstance(model) | composer.changedInt(mode.ordinal());
@@ -1516,7 +1516,7 @@ public final class SettingsPanelFactory implements TriFunction {
                     scope.getClass();
                     if (composer.shouldRun(changed & 1, (changed & 0x11) != 16)) {
                         LocalKey language = LanguageLocal.KEY;
-                        String doneLabel = Localized.text("\u5b8c\u6210", "Done", composer);
+                        String doneLabel = LocalizedStrings.stringResource("\u5b8c\u6210", "Done", composer);
                         boolean inputsChanged = composer.changedInstance(controller) | composer.changed(onDone)
                                 | composer.changed(text);
                         Object remembered = composer.rememberedValue();

@@ -656,7 +656,7 @@ public abstract class UiComponents {
             if (modifierDefault != 0) {
                 modifier2 = EmptyModifier.INSTANCE;
             }
-            String loadingStr = StringResources.stringResource("正在加载", "Loading", composer);
+            String loadingStr = LocalizedStrings.stringResource("正在加载", "Loading", composer);
             boolean changed = composer.changed(loadingStr);
             Object value = composer.rememberedValue();
             // The description is rebuilt whenever the resolved loading string differs from the

@@ -142,7 +142,7 @@ public final class WorkBadgeLambda implements TriFunction {
                         } else {
                             composer.startReplaceGroup(-1308030191);
                             LocaleConfig locale = Localization.CURRENT;
-                            String title = Localizer.text("\u81ea\u5b9a\u4e49\u5fbd\u7ae0", "Custom badges", composer);
+                            String title = LocalizedStrings.stringResource("\u81ea\u5b9a\u4e49\u5fbd\u7ae0", "Custom badges", composer);
                             ScreenContent content = new ScreenContent(pageState, badges, state, listValue, selectedPack,
                                     firstInput, secondInput, 6);
                             UiBuilder.titledScreen(title, onBack, ComposableLambdas.remember(-218415941, content, composer),
@@ -162,7 +162,7 @@ public final class WorkBadgeLambda implements TriFunction {
                         } else {
                             composer.startReplaceGroup(1178998465);
                             LocaleConfig locale = Localization.CURRENT;
-                            String title = Localizer.text("\u5220\u9664\u5fbd\u7ae0\u5305", "Delete badge pack", composer);
+                            String title = LocalizedStrings.stringResource("\u5220\u9664\u5fbd\u7ae0\u5305", "Delete badge pack", composer);
                             // Both dialog actions depend on packName, so they are rebuilt whenever
                             // a different pack is selected.
                             boolean dismissChanged = composer.changedInstance(badgeController)
@@ -229,7 +229,7 @@ public final class WorkBadgeLambda implements TriFunction {
                         UiBuilder.syncKeyHash(composer);
                         UiBuilder.set(NodeKeys.SET_MODIFIER, composer, materialized);
                         LocaleConfig locale = Localization.CURRENT;
-                        String title = Localizer.text("\u4f5c\u54c1", "Works", composer);
+                        String title = LocalizedStrings.stringResource("\u4f5c\u54c1", "Works", composer);
                         boolean worksEmpty = works.isEmpty();
                         boolean loading = this.loading;
                         // With no works and no load in progress, only the title text is shown and
@@ -290,7 +290,7 @@ public final class WorkBadgeLambda implements TriFunction {
                         // and an empty list. A load error suppresses it in favour of the banner.
                         if (!loading && error == null && works.isEmpty()) {
                             composer.startReplaceGroup(-1390394771);
-                            String emptyText = Localizer.text("\u6682\u65e0\u4f5c\u54c1", "No works available", composer);
+                            String emptyText = LocalizedStrings.stringResource("\u6682\u65e0\u4f5c\u54c1", "No works available", composer);
                             Modifier padded = PaddingModifiers.padding(modifierBase, 58.0F, 0.0F, 2);
                             TextStyle bodyStyle = ((Typography) composer.consume(TypographyLocal.LOCAL)).bodyStyle;
                             Texts.text(emptyText, padded, ((ColorScheme) composer.consume(ColorLocal.LOCAL)).mutedColor(),
@@ -320,7 +320,7 @@ public final class WorkBadgeLambda implements TriFunction {
                                 chineseLabel = "\u91cd\u8bd5";
                                 englishLabel = "Retry";
                             }
-                            String buttonLabel = Localizer.text(chineseLabel, englishLabel, composer);
+                            String buttonLabel = LocalizedStrings.stringResource(chineseLabel, englishLabel, composer);
                             composer.endGroup(false);
                             boolean changed = composer.changedFlag(loading) | composer.changedInstance(taskScope)
                                     | composer.changed(onRetry);
