@@ -38,7 +38,7 @@ public final class ContinueWatchingCard {
         int hashCode = this.group.hashCode();
         // Mixes group, entry.value, resources and index with multiplier 31. It reads entry.value
         // where equals compares the whole entry.
-        return Integer.hashCode(this.index) + HashUtils.combine(this.resources, (this.entry.value.hashCode() + (hashCode * 31)) * 31, 31);
+        return Integer.hashCode(this.index) + HashUtils.combine(this.resources, (this.entry.item.hashCode() + (hashCode * 31)) * 31, 31);
     }
 
     @Override
