@@ -54,7 +54,7 @@ public abstract class ThemeColorResolver {
 
         // No match: fall back to the color provided by the surrounding composition
         if (resolved == 16L) {
-            result = ((ColorValue)composer.l(Constants.LocalDefaultColor)).a;
+            result = ((ColorValue)composer.l(ContentColors.current)).a;
         } else {
             result = resolved;
         }
