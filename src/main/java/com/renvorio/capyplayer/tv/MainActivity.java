@@ -63,8 +63,8 @@ import unnamed.InsetsControllerApi30;
 import unnamed.InsetsControllerApi35;
 import unnamed.InsetsControllerLegacy;
 import unnamed.KeyEventSample;
-import unnamed.KeyedState;
-import unnamed.ListHolder;
+import unnamed.PermissionRequester;
+import unnamed.ResultContract;
 import unnamed.LocalizedStrings;
 import unnamed.MediaContentParser;
 import unnamed.MediaUiHelper;
@@ -99,7 +99,7 @@ import unnamed.ViewCompositionSetup;
 import unnamed.WindowModeHandler;
 import unnamed.WindowStyleApplier;
 import unnamed.bj2;
-import unnamed.bs0;
+import unnamed.ComposableLambdaImpl;
 import unnamed.ec5;
 import kotlin.Result;
 import unnamed.jb2;
@@ -347,7 +347,7 @@ public final class MainActivity extends HostActivity {
         StringUtils3.launchAsyncDefault(AppUtils.getOrCreateScope(this), null, null, action, priority);
 
         final SwitchLambda3 background = new SwitchLambda3(application, complete, this, 16);
-        bs0 lambda = new bs0(-1313087838, true, background);
+        ComposableLambdaImpl lambda = new ComposableLambdaImpl(-1313087838, true, background);
         // Content is set last, after window styling, observers and listeners are in place.
         ContentSetter.setContent(this, lambda);
     }
@@ -487,13 +487,13 @@ public final class MainActivity extends HostActivity {
             }
             kv3.k((SuspendFunction2) backgroundAction, $composer, container);
 
-            final ListHolder keyList = new ListHolder(2);
+            final ResultContract keyList = new ResultContract(2);
             Object switchCallback = $composer.P();
             if (switchCallback == empty) {
                 switchCallback = new ComposeCallback(updateInfo4, errorMessageState, 2);
                 $composer.n0(switchCallback);
             }
-            final KeyedState switchState = SettingsItemKt.rememberKeyed(keyList,
+            final PermissionRequester switchState = PermissionRequester.remember(keyList,
                     (Callback) switchCallback, $composer, 48);
 
             final ec5 configValue = ConfigMapper.key.provides((AppConfig) appConfigState.getValue());
