@@ -1,6 +1,8 @@
 package unnamed;
 
 import java.util.Map;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.internal.StringSerializer;
 
 @Sourced
 public final class BadgePackRecord {
@@ -12,7 +14,7 @@ public final class BadgePackRecord {
     /**
      * Only the fourth property, options, needs an explicit serializer. The other slots stay null.
      */
-    public static final LazyValue[] $childSerializers = {null, null, null, FloatFormatter.enumSerializer(SerialKind.PUBLICATION, new ServiceFactory(0))};
+    public static final LazyValue[] $childSerializers = {null, null, null, FloatFormatter.createLazy(SerialKind.PUBLICATION, () -> BuiltinSerializersKt.MapSerializer(StringSerializer.INSTANCE, StringSerializer.INSTANCE))};
 
     /**
      * Tags built in code always carry parser version 1.
