@@ -110,7 +110,7 @@ public final class ResourceFormState {
     public final String toString() {
         String str = this.saved;
         // saved is printed through ResourceId.format, or as "null" when it is absent.
-        String savedText = str == null ? "null" : ResourceId.format(str);
+        String savedText = str == null ? "null" : Id.format(str);
         StringBuilder sb = new StringBuilder("ResourceFormState(draft=");
         sb.append(this.draft);
         sb.append(", address=");
@@ -120,7 +120,7 @@ public final class ResourceFormState {
         sb.append(", loaded=");
         sb.append(this.loaded);
         sb.append(", portEdited=");
-        MiscUtils.appendFlags(sb, this.portEdited, ", loadFailed=", this.loadFailed, ", busy=");
+        JsonMapUtils.appendFlags(sb, this.portEdited, ", loadFailed=", this.loadFailed, ", busy=");
         return StringBuilders2.finish(sb.append(this.busy).append(", message=").append(this.message).append(", error=").append(this.error).append(", saved=")
                 .append(savedText).append(", plexPin=").append(this.plexPin).append(", plexServers=").append(this.plexServers)
                 .append(", plexAccountToken="), this.plexAccountToken, ")");
