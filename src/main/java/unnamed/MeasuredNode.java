@@ -1,19 +1,6 @@
 package unnamed;
 
-public abstract class MeasuredNode {
-    public int width;
-    public int height;
-    /**
-     * Width is stored in the high 32 bits and height in the low 32 bits.
-     */
-    public long packedSize = 0L;
-    public long constraints = Defaults2.ZERO_CONSTRAINTS;
-    public long offset = 0L;
-
-    public Object getExtra() {
-        return null;
-    }
-
+public abstract class MeasuredNode extends lr4 {
     public int getMeasuredHeight() {
         return (int) (this.packedSize & 4294967295L);
     }
@@ -31,6 +18,8 @@ public abstract class MeasuredNode {
         // The offset packs half the gap between coerced and measured size on each axis. For
         // example, measured width 100 with min width 120 gives width 120 and x offset 10. A
         // measured size above the max gives a negative offset.
+        this.k = width;
+        this.l = iCoerceInInt;
         this.offset = (long) ((width - (int) (packedSize >> 32)) / 2) << 32 | 4294967295L & (iCoerceInInt - (int) (packedSize & 4294967295L)) / 2;
     }
 
@@ -53,7 +42,4 @@ public abstract class MeasuredNode {
         }
     }
 
-    public abstract int measure(AlignmentLine alignmentLine);
-
-    public abstract void placeAt(long position, float zIndex, Callback layerBlock);
 }
