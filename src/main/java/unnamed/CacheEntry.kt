@@ -92,3 +92,9 @@ object NotConnectedSource : CacheEntry() {
         }
     }
 }
+
+/**
+ * The "all sources" entry of the search source picker (UiUtils.SourceList): it stands for every
+ * source at once, serves no items and is never stored.
+ */
+object AllSourcesKey : CacheEntry()
