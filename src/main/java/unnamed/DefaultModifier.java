@@ -7,6 +7,7 @@ package unnamed;
 public final class DefaultModifier implements Modifier2, q34, EmptyModifier, BaseModifier {
 
    public static final DefaultModifier instance = new DefaultModifier();
+   public static final DefaultModifier INSTANCE = instance;
 
    @Override
    public final boolean any(Callback predicate) {

@@ -411,7 +411,7 @@ public abstract class UiUtils {
             }
             boolean ownerChanged = composer.changed(owner);
             Object remembered = composer.rememberedValue();
-            ArrangementStrategy empty = ComposerEmptyValue.EMPTY;
+            Object empty = ComposerEmptyValue.EMPTY;
             // The holder is rebuilt only when the owner changes or on first composition. Either
             // side may be null when the owner lacks that role.
             if (ownerChanged || remembered == empty) {
@@ -556,7 +556,7 @@ public abstract class UiUtils {
         if (composer.shouldExecute(dirty & 1, (dirty & 1171) != 1170)) {
             boolean payloadChanged = composer.changed(payload);
             Object remembered = composer.rememberedValue();
-            ArrangementStrategy empty = ComposerEmptyValue.EMPTY;
+            Object empty = ComposerEmptyValue.EMPTY;
             if (payloadChanged || remembered == empty) {
                 // The holder is made once per payload with the first z2. Later z2 changes reach it
                 // only through the registration callback below.
@@ -613,7 +613,7 @@ public abstract class UiUtils {
             // changes.
             boolean policyInvalid = (dirty & 896) == 256 | (sourceChanged | queryBits == 32);
             Object remembered = composer.rememberedValue();
-            ArrangementStrategy empty = ComposerEmptyValue.EMPTY;
+            Object empty = ComposerEmptyValue.EMPTY;
             if (policyInvalid || remembered == empty) {
                 remembered = new FetchPolicy(new SearchSource(source, query, people), null, null, 0, 30);
                 composer.updateRememberedValue(remembered);
@@ -708,7 +708,7 @@ public abstract class UiUtils {
             ReadableState stateSource = FlowStates.collectAsState(viewModel.state, composer, 0);
             MutableValueHolder extraState = FlowStates.collectAsState(viewModel.secondaryState, composer, 0);
             Object heldValue = composer.rememberedValue();
-            ArrangementStrategy empty = ComposerEmptyValue.EMPTY;
+            Object empty = ComposerEmptyValue.EMPTY;
             if (heldValue == empty) {
                 SearchState value = (SearchState) stateSource.getValue();
                 SearchStateHolder created = new SearchStateHolder();
@@ -1391,7 +1391,7 @@ public abstract class UiUtils {
             // The click wrapper is rebuilt only when the onClick slot reads changed.
             int clickChanged = (dirty2 & 896) == 256 ? 1 : 0;
             Object remembered = composer.rememberedValue();
-            ArrangementStrategy empty = ComposerEmptyValue.EMPTY;
+            Object empty = ComposerEmptyValue.EMPTY;
             if (clickChanged != 0 || remembered == empty) {
                 remembered = new ClearCallback(5, onClick);
                 composer.updateRememberedValue(remembered);
