@@ -49,4 +49,9 @@ public final class BackHandlers {
         }
         return false;
     }
+
+    /** The same BackHandler under the name some callers use. */
+    public static void handleBack(boolean enabled, Function0 onBack, Composer composer, int changed, int defaults) {
+        backHandler(enabled, onBack, composer, changed, defaults);
+    }
 }

@@ -5,7 +5,7 @@ import androidx.room.util.DBUtil;
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function1;
 
-// Stands in for helpers merged under one name; here Room's DBUtil.performSuspending, the call the
+// Stands in for helpers merged under one name; here Room's DBUtil.performSuspending (and Compose's materializeModifier), the call the
 // generated DAOs make: runs block on a connection of the database, read-only or writable, inside a
 // transaction when asked.
 public abstract class CoroutinesKt {
@@ -16,5 +16,10 @@ public abstract class CoroutinesKt {
     /** Two floats packed in a long (x, or width, in the high 32 bits), as Compose packs offsets and sizes. */
     public static long packFloats(float first, float second) {
         return ((long) Float.floatToRawIntBits(first) << 32) | (Float.floatToRawIntBits(second) & 0xFFFFFFFFL);
+    }
+
+    /** The modifier with its composed elements made in the composition (see LayoutUtils.materializeModifier). */
+    public static Modifier2 materializeModifier(Composer composer, androidx.compose.ui.Modifier modifier) {
+        return LayoutUtils.materializeModifier(composer, modifier);
     }
 }

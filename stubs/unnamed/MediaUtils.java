@@ -1,4 +1,4 @@
-// Stands in for the merged static helpers named MediaUtils; here kotlinx.serialization's nullable serializer (BuiltinSerializersKt.getNullable).
+// Stands in for the merged static helpers named MediaUtils; here kotlinx.serialization's nullable serializer (BuiltinSerializersKt.getNullable), and Compose's effects under the names its callers use.
 package unnamed;
 
 import kotlinx.serialization.KSerializer;
@@ -13,5 +13,35 @@ public final class MediaUtils {
 
     public static KSerializer nullable(KSerializer serializer) {
         return BuiltinSerializersKt.getNullable(serializer);
+    }
+
+    /** rememberCoroutineScope(). */
+    public static RememberedCoroutineScope createCompositionScope(Composer composer) {
+        return Effects.createCompositionScope(composer);
+    }
+
+    /** SideEffect(effect): runs after every composition that applies. */
+    public static void sideEffect(kotlin.jvm.functions.Function0 effect, Composer composer) {
+        composer.recordSideEffect(effect);
+    }
+
+    /** DisposableEffect(key1, key2, effect). */
+    public static void disposableEffect(Object key1, Object key2, Callback effect, Composer composer) {
+        Effects.disposableEffectOnKeys(new Object[] {key1, key2}, effect, composer);
+    }
+
+    /** LaunchedEffect(key, block). */
+    public static void launchedEffectOneKey(kotlin.jvm.functions.Function2 block, Composer composer, Object key) {
+        EffectsKt.launchedEffect(block, composer, key);
+    }
+
+    /** LaunchedEffect(key1, key2, block). */
+    public static void launchedEffectTwoKeys(Object key1, Object key2, kotlin.jvm.functions.Function2 block, Composer composer) {
+        EffectsKt.launchedEffect(key1, key2, block, composer);
+    }
+
+    /** LaunchedEffect(key1, key2, key3, block). */
+    public static void launchedEffectThreeKeys(Object key1, Object key2, Object key3, kotlin.jvm.functions.Function2 block, Composer composer) {
+        EffectsKt.launchedEffectKeys(new Object[] {key1, key2, key3}, block, composer);
     }
 }

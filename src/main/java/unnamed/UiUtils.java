@@ -863,7 +863,7 @@ public abstract class UiUtils {
                 PaddingValues chipPadding = DefaultPadding.CHIP;
                 float minWidth = Dimens.searchFieldMinWidth;
                 Dp minDp = new Dp(minWidth);
-                float textDp = density.toDp(textWidth);
+                float textDp = density.O(textWidth);
                 float withStart = chipPadding.start(direction) + textDp;
                 float withEnd = chipPadding.end(direction) + withStart;
                 // For example, text of 80dp with 12dp padding each side gives 104dp. If the
