@@ -747,7 +747,7 @@ public abstract class UiUtils {
             SearchState previous = holder.state;
             // only the people/media switch changed while new results are pending: keep showing the old results
             int modeToggled;
-            if (allPending != 0 && ((SearchState) stateSource.getValue()).query.equals(previous.query) && ((SearchState) stateSource.getValue()).sources.equals(previous.sources)
+            if (allPending != 0 && ((SearchState) stateSource.getValue()).keyword.equals(previous.keyword) && ((SearchState) stateSource.getValue()).sources.equals(previous.sources)
                     && ((SearchState) stateSource.getValue()).people != previous.people) {
                 modeToggled = 1;
             } else {
@@ -777,12 +777,12 @@ public abstract class UiUtils {
                                 candidate = (SearchGroup) iterator.next();
                                 candidateSource = candidate.source;
                             } while (!PlayerUiUtils.areEqual(candidateSource, group.source) || !candidate.loading);
-                            group = SearchGroup.copy$default(group, null, null, true, null, 7);
+                            group = SearchGroup.copy(group, null, null, true, null, 7);
                         }
                     }
                     merged.add(group);
                 }
-                shown = SearchState.copy$default(value, null, false, null, null, merged, 15);
+                shown = SearchState.copy(value, null, false, null, null, merged, 15);
             } else {
                 shown = (SearchState) stateSource.getValue();
             }
@@ -790,7 +790,7 @@ public abstract class UiUtils {
             // old groups are kept, otherwise the current one.
             boolean peopleMode = modeToggled != 0 ? previous.people : shown.people;
             Iterable groups = shown.groups;
-            String query = shown.query;
+            String query = shown.keyword;
             boolean people = shown.people;
             Set sources = shown.sources;
             ArrayList visibleGroups = new ArrayList();
