@@ -29,7 +29,7 @@ import unnamed.ActivityObserverCoroutine;
 import unnamed.AppConfig;
 import unnamed.AppContainer;
 import unnamed.AppUtils;
-import unnamed.ArgCallback;
+import unnamed.Supplier2;
 import unnamed.BackgroundActionContinuation;
 import unnamed.BackgroundLambda;
 import unnamed.BoolRef;
@@ -63,8 +63,8 @@ import unnamed.InsetsControllerApi30;
 import unnamed.InsetsControllerApi35;
 import unnamed.InsetsControllerLegacy;
 import unnamed.KeyEventSample;
-import unnamed.KeyedState;
-import unnamed.ListHolder;
+import unnamed.PermissionRequester;
+import unnamed.ResultContract;
 import unnamed.LocalizedStrings;
 import unnamed.MediaContentParser;
 import unnamed.MediaUiHelper;
@@ -99,7 +99,7 @@ import unnamed.ViewCompositionSetup;
 import unnamed.WindowModeHandler;
 import unnamed.WindowStyleApplier;
 import unnamed.bj2;
-import unnamed.bs0;
+import unnamed.ComposableLambdaImpl;
 import unnamed.ec5;
 import kotlin.Result;
 import unnamed.jb2;
@@ -209,7 +209,7 @@ public final class MainActivity extends HostActivity {
         // The same BoolRef goes to the splash dispatcher and later to the content lambda
         // (SwitchLambda3), linking the two.
         final BoolRef complete = new BoolRef(0);
-        compat.attach(new TaggedDispatcher(20, complete));
+        compat.setExitCondition(new TaggedDispatcher(20, complete));
 
         // The first spec uses 0 for both values. The scrim spec uses the shared light and dark
         // scrim defaults.
@@ -267,7 +267,7 @@ public final class MainActivity extends HostActivity {
         task.run();
 
         final Window window = getWindow();
-        handler.apply(window);
+        handler.onWindowAttached(window);
         final Window parent = getWindow();
         final View value2 = getWindow().getDecorView();
         final Request controller = new Request(value2);
@@ -347,7 +347,7 @@ public final class MainActivity extends HostActivity {
         StringUtils3.launchAsyncDefault(AppUtils.getOrCreateScope(this), null, null, action, priority);
 
         final SwitchLambda3 background = new SwitchLambda3(application, complete, this, 16);
-        bs0 lambda = new bs0(-1313087838, true, background);
+        ComposableLambdaImpl lambda = new ComposableLambdaImpl(-1313087838, true, background);
         // Content is set last, after window styling, observers and listeners are in place.
         ContentSetter.setContent(this, lambda);
     }
@@ -487,13 +487,13 @@ public final class MainActivity extends HostActivity {
             }
             kv3.k((SuspendFunction2) backgroundAction, $composer, container);
 
-            final ListHolder keyList = new ListHolder(2);
+            final ResultContract keyList = new ResultContract(2);
             Object switchCallback = $composer.P();
             if (switchCallback == empty) {
                 switchCallback = new ComposeCallback(updateInfo4, errorMessageState, 2);
                 $composer.n0(switchCallback);
             }
-            final KeyedState switchState = SettingsItemKt.rememberKeyed(keyList,
+            final PermissionRequester switchState = PermissionRequester.remember(keyList,
                     (Callback) switchCallback, $composer, 48);
 
             final ec5 configValue = ConfigMapper.key.provides((AppConfig) appConfigState.getValue());
@@ -508,7 +508,7 @@ public final class MainActivity extends HostActivity {
                 dispatch = new DispatchTask2(14, container, forcedUpdateState);
                 $composer.n0(dispatch);
             }
-            final ec5 dispatchValue = UpdateDialogs.resultKey.provides((ArgCallback) dispatch);
+            final ec5 dispatchValue = UpdateDialogs.themeTwo.provides((Supplier2) dispatch);
 
             final boolean invalidTask = $composer.j(this) | $composer.j(switchState);
             Object taskCallback = $composer.P();
@@ -523,7 +523,7 @@ public final class MainActivity extends HostActivity {
                     localeValue,
                     scaleValue,
                     dispatchValue,
-                    UpdateDialogs.actionKey.provides((Callback) taskCallback)
+                    UpdateDialogs.themeOne.provides((Callback) taskCallback)
             };
             UiHelpers.provideValues(providers, CommonUtilsKt.composableLambda(-711136531, new RenderLambda(container, this, updateInfo2, forcedUpdateState, updateInfoState, progressState, errorMessageState, 5), $composer), $composer, 0x30);
         } else {
