@@ -17,7 +17,7 @@ public abstract class LocalizedStrings {
      * Both arguments are null-checked first, then resourceId is resolved for the composer's
      * current locale.
      */
-    public static final String stringResource(String resourceId, String defaultValue, UiComposer $composer) {
+    public static final String stringResource(String resourceId, String defaultValue, Composer $composer) {
         resourceId.getClass();
         defaultValue.getClass();
 
@@ -27,7 +27,7 @@ public abstract class LocalizedStrings {
         return ObfuscatedStringsHolder.lookup(locale, resourceId, defaultValue);
     }
 
-    public static final String formattedStringResource(String defaultTemplate, String resolver, Object[] creator, UiComposer $composer) {
+    public static final String formattedStringResource(String defaultTemplate, String resolver, Object[] creator, Composer $composer) {
         Callback backend = ObfuscatedStringsHolder.backend;
         ResourceScope language = resolveLocale($composer);
 
@@ -40,14 +40,14 @@ public abstract class LocalizedStrings {
 
     /** stringResource under the name most callers use (a Chinese text and its English default). */
     public static final String localized(String text, String defaultValue, Composer $composer) {
-        return stringResource(text, defaultValue, (UiComposer) $composer);
+        return stringResource(text, defaultValue, $composer);
     }
 
     public static final String localized(String template, String defaultTemplate, Object[] args, Composer $composer) {
-        return formattedStringResource(template, defaultTemplate, args, (UiComposer) $composer);
+        return formattedStringResource(template, defaultTemplate, args, $composer);
     }
 
-    public static final ResourceScope resolveLocale(UiComposer $composer) {
+    public static final ResourceScope resolveLocale(Composer $composer) {
         String localeName = (String) $composer.consume(localeKey);
 
         // Only the exact name "system" follows the device configuration; any other name goes to
