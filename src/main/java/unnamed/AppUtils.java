@@ -695,7 +695,7 @@ public abstract class AppUtils {
         Object obj = jsonObject.get(key);
         JsonPrimitive primitive = obj instanceof JsonPrimitive ? (JsonPrimitive) obj : null;
         if (primitive != null) {
-            return c63.m(primitive);
+            return JsonPrimitives.m(primitive);
         }
         return null;
     }
@@ -1227,12 +1227,11 @@ public abstract class AppUtils {
         Object obj = jsonObject.get(key);
         JsonPrimitive primitive = obj instanceof JsonPrimitive ? (JsonPrimitive) obj : null;
         if (primitive != null) {
-            g13 defaults = c63.a;
             // An JsonNull, which toJsonElement produces for null, reads as absent.
             if (primitive instanceof JsonNull) {
                 value = null;
             } else {
-                value = primitive.a();
+                value = primitive.getContent();
             }
             if (value != null && !mf6.d0(value)) {
                 return value;
@@ -1249,8 +1248,7 @@ public abstract class AppUtils {
         Object obj = jsonObject.get(key);
         JsonPrimitive primitive = obj instanceof JsonPrimitive ? (JsonPrimitive) obj : null;
         if (primitive != null) {
-            g13 defaults = c63.a;
-            Boolean bool = df6.b(primitive.a());
+            Boolean bool = df6.b(primitive.getContent());
             if (bool != null) {
                 return bool.booleanValue();
             }
@@ -1485,8 +1483,7 @@ public abstract class AppUtils {
         Object obj = jsonObject.get(key);
         JsonPrimitive primitive = obj instanceof JsonPrimitive ? (JsonPrimitive) obj : null;
         if (primitive != null) {
-            g13 defaults = c63.a;
-            return sf6.C(primitive.a());
+            return sf6.C(primitive.getContent());
         }
         return null;
     }
@@ -1526,10 +1523,10 @@ public abstract class AppUtils {
             return (JsonElement) obj;
         }
         if (obj instanceof Boolean) {
-            return c63.a((Boolean) obj);
+            return JsonPrimitives.of((Boolean) obj);
         }
         if (obj instanceof Number) {
-            return c63.b((Number) obj);
+            return JsonPrimitives.of((Number) obj);
         }
         if (obj instanceof Iterable) {
             Iterable items = (Iterable) obj;
@@ -1550,7 +1547,7 @@ public abstract class AppUtils {
             }
             return new JsonObject(map);
         }
-        return c63.c(obj.toString());
+        return JsonPrimitives.of(obj.toString());
     }
 
     /**
