@@ -114,4 +114,12 @@ public final class JsonPrimitives {
     public static Boolean booleanOrNull(JsonPrimitive primitive) {
         return JsonElementKt.getBooleanOrNull(primitive);
     }
+
+    public static int toInt(JsonPrimitive primitive) {
+        return JsonElementKt.getInt(primitive);
+    }
+
+    public static boolean toBoolean(JsonPrimitive primitive) {
+        return JsonElementKt.getBoolean(primitive);
+    }
 }

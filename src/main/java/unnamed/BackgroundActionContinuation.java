@@ -512,7 +512,7 @@ public final class BackgroundActionContinuation extends sj6 implements hi2 {
                                     "The recovery record contains invalid settings"));
                             return result;
                         }
-                        JsonObject record = c63.k(element);
+                        JsonObject record = JsonPrimitives.asJsonObject(element);
                         JsonElement valueElement = (JsonElement) ro0.E("value", record);
                         String type = LocalizedText.getStringValueOrNull(record, "type");
                         // A missing or unknown type falls through to the toast below. That also
@@ -521,26 +521,26 @@ public final class BackgroundActionContinuation extends sj6 implements hi2 {
                             switch (type) {
                                 case "double": {
                                     y75 preferenceKey = new y75(key);
-                                    double parsed = Double.parseDouble(c63.l(valueElement).a());
+                                    double parsed = Double.parseDouble(JsonPrimitives.l(valueElement).getContent());
                                     prefs.f(preferenceKey, new Double(parsed));
                                     continue;
                                 }
                                 case "string":
-                                    prefs.f(new y75(key), c63.l(valueElement).a());
+                                    prefs.f(new y75(key), JsonPrimitives.l(valueElement).getContent());
                                     continue;
                                 case "int": {
                                     y75 preferenceKey = new y75(key);
-                                    int parsed = c63.h(c63.l(valueElement));
+                                    int parsed = JsonPrimitives.toInt(JsonPrimitives.l(valueElement));
                                     prefs.f(preferenceKey, new Integer(parsed));
                                     continue;
                                 }
                                 case "set": {
                                     y75 preferenceKey = new y75(key);
-                                    JsonArray array = c63.j(valueElement);
+                                    JsonArray array = JsonPrimitives.asJsonArray(valueElement);
                                     int capacity = kl0.K0(array, 10);
                                     ArrayList items = new ArrayList<>(capacity);
                                     for (JsonElement item : (List<JsonElement>) array.k) {
-                                        items.add(c63.l(item).a());
+                                        items.add(JsonPrimitives.l(item).getContent());
                                     }
                                     // The strings are passed through il0.K1, the same call the
                                     // snapshot check uses to compare a recorded List against a
@@ -550,13 +550,13 @@ public final class BackgroundActionContinuation extends sj6 implements hi2 {
                                 }
                                 case "long": {
                                     y75 preferenceKey = new y75(key);
-                                    JsonPrimitive primitive = c63.l(valueElement);
+                                    JsonPrimitive primitive = JsonPrimitives.l(valueElement);
                                     long parsed;
                                     try {
                                         // The parser's own exception is turned into
                                         // NumberFormatException, the same type Double.parseDouble
                                         // and Float.parseFloat throw in the other branches.
-                                        parsed = c63.n(primitive);
+                                        parsed = JsonPrimitives.toLong(primitive);
                                     } catch (z53 e) {
                                         String message = e.getMessage();
                                         throw new NumberFormatException(message);
@@ -565,11 +565,11 @@ public final class BackgroundActionContinuation extends sj6 implements hi2 {
                                     continue;
                                 }
                                 case "boolean":
-                                    prefs.f(new y75(key), c63.e(c63.l(valueElement)));
+                                    prefs.f(new y75(key), JsonPrimitives.toBoolean(JsonPrimitives.l(valueElement)));
                                     continue;
                                 case "float": {
                                     y75 preferenceKey = new y75(key);
-                                    float parsed = Float.parseFloat(c63.l(valueElement).a());
+                                    float parsed = Float.parseFloat(JsonPrimitives.l(valueElement).getContent());
                                     prefs.f(preferenceKey, new Float(parsed));
                                     continue;
                                 }
