@@ -48,7 +48,7 @@ public final class PlayerMedia {
         while (iterator.hasNext()) {
             Object next = iterator.next();
             MediaStreamInfo stream = (MediaStreamInfo) next;
-            if (stream.type == MediaType.VIDEO) {
+            if (stream.type == StreamType.VIDEO) {
                 // Still-image codecs say nothing about the video's shape.
                 Iterable imageCodecs = (Iterable) gm.q1(new String[]{"mjpeg", "png", "bmp", "gif", "webp"});
                 String codec = null;
@@ -83,7 +83,15 @@ public final class PlayerMedia {
         }
 
         if (video != null) {
-            Double ratio = video.aspectRatio;
+            // The server gives the ratio as text, "16:9" or "1.78"; text that is neither gives none.
+            String text = video.aspectRatio;
+            int colon = text == null ? -1 : text.indexOf(':');
+            Double ratio = null;
+            try {
+                ratio = text == null ? null : colon < 0 ? Double.valueOf(text.trim()) : Double.parseDouble(text.substring(0, colon).trim()) / Double.parseDouble(text.substring(colon + 1).trim());
+            } catch (NumberFormatException e) {
+                ratio = null;
+            }
             if (ratio != null) {
                 double value = ratio.doubleValue();
                 // NaN and infinities fail the abs check, and the second test rejects zero and
@@ -102,14 +110,14 @@ public final class PlayerMedia {
     }
 
     /**
-     * The source is the resolved entry whose id matches request.sourceId, else il0.a1 of the
+     * The source is the resolved entry whose id matches request.mediaSourceId, else il0.a1 of the
      * resolved sources, else the item's own entry with that id. It may end up null, in which case
      * the stream list is empty.
      */
     public final MediaInitRequest buildMediaItem(PlayerState2 settings, boolean forceHevcPassthrough) {
         settings.getClass();
         SearchOptions resolved = this.resolved;
-        PlaybackRequest request = resolved.request;
+        Timeline request = resolved.request;
         List sources = resolved.sources;
         Iterator sourceIterator = sources.iterator();
         Object candidate;
@@ -119,7 +127,7 @@ public final class PlayerMedia {
                 break;
             }
             candidate = sourceIterator.next();
-        } while (!z33.s(((MediaVersion) candidate).id, request.sourceId));
+        } while (!z33.s(((MediaVersion) candidate).id, request.mediaSourceId));
 
         MediaVersion source = (MediaVersion) candidate;
         MediaItem item = this.item;
@@ -131,7 +139,7 @@ public final class PlayerMedia {
                     Object entry;
                     if (itemSources.hasNext()) {
                         entry = itemSources.next();
-                        if (!z33.s(((MediaVersion) entry).id, request.sourceId)) {
+                        if (!z33.s(((MediaVersion) entry).id, request.mediaSourceId)) {
                             continue;
                         }
                     } else {
@@ -145,18 +153,18 @@ public final class PlayerMedia {
 
         String url = resolved.url;
         Map headers = resolved.headers;
-        long startPosMs = request.startPositionMs;
+        long startPosMs = request.startPosition;
         MediaServerConstants audioChoice = request.audioChoice;
         MediaServerConstants subtitleChoice = request.subtitleChoice;
         long knownDurationMs = item.durationMs;
-        String itemId = request.episodeId;
+        String itemId = request.itemId;
         Iterable sourceStreams = source != null ? source.streams : null;
         Iterable streams = sourceStreams == null ? oy1.k : sourceStreams;
 
         ArrayList externalSubtitles = new ArrayList<>();
         for (Object next : streams) {
             MediaStreamInfo stream = (MediaStreamInfo) next;
-            if (stream.type == MediaType.SUBTITLE && stream.isExternal) {
+            if (stream.type == StreamType.SUBTITLE && stream.isExternal) {
                 String deliveryUrl = stream.deliveryUrl;
                 // Keeps external subtitle streams whose deliveryUrl is non-null and not flagged by
                 // mf6.d0.
@@ -230,7 +238,7 @@ public final class PlayerMedia {
 
         // Parts are joined with colons; for example, provider p1, episode e7 and source s2 give
         // "p1:e7:s2".
-        String sourceKey = request.providerId + ":" + request.episodeId + ":" + request.sourceId;
+        String sourceKey = request.serverId + ":" + request.itemId + ":" + request.mediaSourceId;
 
         String playMethod;
         // Chooses discIso when tf6.G matches the container against iso or tf6.F matches the path

@@ -24,6 +24,9 @@ data class Timeline(
     @JvmField val playSessionId: String? = null,
     @JvmField val sessionId: String? = null,
     @JvmField val trackingKey: String? = null,
+    /** The audio and subtitle tracks asked for (TrackAuto: the player picks). */
+    @JvmField val audioChoice: MediaServerConstants = TrackAuto,
+    @JvmField val subtitleChoice: MediaServerConstants = TrackAuto,
 ) {
     /** The id of the media server resource the item comes from. */
     val resourceId: String get() = serverId
@@ -52,12 +55,15 @@ data class Timeline(
             Field("playSessionId", String.serializer().nullable, null),
             Field("sessionId", String.serializer().nullable, null),
             Field("trackingKey", String.serializer().nullable, null),
+            Field("audioChoice", MediaServerConstants.Companion.serializer(), TrackAuto),
+            Field("subtitleChoice", MediaServerConstants.Companion.serializer(), TrackAuto),
         )
 
         override fun valuesOf(value: Timeline) = listOf(
             value.serverId, value.itemId, value.seriesId, value.seasonNumber, value.episodeNumber,
             value.mediaSourceId, value.audioStreamIndex, value.subtitleStreamIndex, value.mediaSourceName,
             value.startPosition, value.playSessionId, value.sessionId, value.trackingKey,
+            value.audioChoice, value.subtitleChoice,
         )
 
         override fun create(seen: IntArray, values: Array<Any?>) = Timeline(
@@ -66,6 +72,7 @@ data class Timeline(
             values[2] as String?, values[3] as Int?, values[4] as Int?, values[5] as String?,
             values[6] as String?, values[7] as String?, values[8] as String?,
             values[9] as Long? ?: 0L, values[10] as String?, values[11] as String?, values[12] as String?,
+            values[13] as MediaServerConstants? ?: TrackAuto, values[14] as MediaServerConstants? ?: TrackAuto,
         )
     }
 
