@@ -73,9 +73,9 @@ class PlaybackResolver(
         binders[timeline.serverId] ?: binders[if (timeline.serverId.startsWith("widget:")) "widget:" else ""]
 
     /**
-     * Writes one watch report to the library: a report past 90% marks the item watched, the start
-     * of a playback marks it recently viewed. forward and silentSuccess concern the server side,
-     * which reports through the binders.
+     * Writes one watch report: the media server hears of it through the binder of the item's
+     * source, and the library marks the item watched (a report past 90%) or recently viewed (the
+     * start of a playback). forward and silentSuccess concern the Trakt side (syncManager).
      */
     suspend fun reportWatched(
         identity: MediaIdentity,
@@ -84,6 +84,7 @@ class PlaybackResolver(
         forward: Boolean,
         silentSuccess: Boolean,
     ) {
+        binderFor(update.playback)?.process(update.playback, event)
         if (event.markWatched) {
             contentRepository.setWatched(identity, true)
         } else if (event.type == PlaybackEvent.START) {

@@ -11,5 +11,5 @@ public interface StateBinder {
 
     Object load(LoadState item, kotlin.coroutines.Continuation continuation);
 
-    Object process(Timeline timeline, ShaderTarget input, ResumableCallback continuation);
+    Object process(Timeline timeline, ShaderTarget input, kotlin.coroutines.Continuation continuation);
 }

@@ -282,7 +282,7 @@ class WidgetPlaybackResolver(
         )
     }
 
-    override fun process(request: Timeline, target: ShaderTarget, callback: ResumableCallback): Any = Unit
+    override suspend fun process(request: Timeline, target: ShaderTarget): Any = Unit
 
     suspend fun awaitAndValidate(
         componentId: String,
