@@ -64,7 +64,10 @@ class PlaybackResolver(
 
     var preferenceStore: PlaybackLog? = reporter as? PlaybackLog
 
-    /** Resolves a request whose item comes from the source key (a server id, or "widget:" ids). */
+    /**
+     * The binders by source: a server id for one server, "" for every media server (SessionManager),
+     * "widget:" for component items (WidgetPlaybackResolver).
+     */
     val binders = LinkedHashMap<String, StateBinder>()
 
     fun getPlayerSettings(): PlayerSettingsView = PlayerSettingsView(playerSettings.value)
