@@ -411,7 +411,7 @@ public abstract class UiUtils {
             }
             boolean ownerChanged = composer.changed(owner);
             Object remembered = composer.rememberedValue();
-            ArrangementStrategy empty = ComposerEmptyValue.EMPTY;
+            Object empty = ComposerEmptyValue.EMPTY;
             // The holder is rebuilt only when the owner changes or on first composition. Either
             // side may be null when the owner lacks that role.
             if (ownerChanged || remembered == empty) {
@@ -556,7 +556,7 @@ public abstract class UiUtils {
         if (composer.shouldExecute(dirty & 1, (dirty & 1171) != 1170)) {
             boolean payloadChanged = composer.changed(payload);
             Object remembered = composer.rememberedValue();
-            ArrangementStrategy empty = ComposerEmptyValue.EMPTY;
+            Object empty = ComposerEmptyValue.EMPTY;
             if (payloadChanged || remembered == empty) {
                 // The holder is made once per payload with the first z2. Later z2 changes reach it
                 // only through the registration callback below.
@@ -613,7 +613,7 @@ public abstract class UiUtils {
             // changes.
             boolean policyInvalid = (dirty & 896) == 256 | (sourceChanged | queryBits == 32);
             Object remembered = composer.rememberedValue();
-            ArrangementStrategy empty = ComposerEmptyValue.EMPTY;
+            Object empty = ComposerEmptyValue.EMPTY;
             if (policyInvalid || remembered == empty) {
                 remembered = new FetchPolicy(new SearchSource(source, query, people), null, null, 0, 30);
                 composer.updateRememberedValue(remembered);
@@ -708,7 +708,7 @@ public abstract class UiUtils {
             ReadableState stateSource = FlowStates.collectAsState(viewModel.state, composer, 0);
             MutableValueHolder extraState = FlowStates.collectAsState(viewModel.secondaryState, composer, 0);
             Object heldValue = composer.rememberedValue();
-            ArrangementStrategy empty = ComposerEmptyValue.EMPTY;
+            Object empty = ComposerEmptyValue.EMPTY;
             if (heldValue == empty) {
                 SearchState value = (SearchState) stateSource.getValue();
                 SearchStateHolder created = new SearchStateHolder();
@@ -747,7 +747,7 @@ public abstract class UiUtils {
             SearchState previous = holder.state;
             // only the people/media switch changed while new results are pending: keep showing the old results
             int modeToggled;
-            if (allPending != 0 && ((SearchState) stateSource.getValue()).query.equals(previous.query) && ((SearchState) stateSource.getValue()).sources.equals(previous.sources)
+            if (allPending != 0 && ((SearchState) stateSource.getValue()).keyword.equals(previous.keyword) && ((SearchState) stateSource.getValue()).sources.equals(previous.sources)
                     && ((SearchState) stateSource.getValue()).people != previous.people) {
                 modeToggled = 1;
             } else {
@@ -777,12 +777,12 @@ public abstract class UiUtils {
                                 candidate = (SearchGroup) iterator.next();
                                 candidateSource = candidate.source;
                             } while (!PlayerUiUtils.areEqual(candidateSource, group.source) || !candidate.loading);
-                            group = SearchGroup.copy$default(group, null, null, true, null, 7);
+                            group = SearchGroup.copy(group, null, null, true, null, 7);
                         }
                     }
                     merged.add(group);
                 }
-                shown = SearchState.copy$default(value, null, false, null, null, merged, 15);
+                shown = SearchState.copy(value, null, false, null, null, merged, 15);
             } else {
                 shown = (SearchState) stateSource.getValue();
             }
@@ -790,7 +790,7 @@ public abstract class UiUtils {
             // old groups are kept, otherwise the current one.
             boolean peopleMode = modeToggled != 0 ? previous.people : shown.people;
             Iterable groups = shown.groups;
-            String query = shown.query;
+            String query = shown.keyword;
             boolean people = shown.people;
             Set sources = shown.sources;
             ArrayList visibleGroups = new ArrayList();
@@ -863,7 +863,7 @@ public abstract class UiUtils {
                 PaddingValues chipPadding = DefaultPadding.CHIP;
                 float minWidth = Dimens.searchFieldMinWidth;
                 Dp minDp = new Dp(minWidth);
-                float textDp = density.toDp(textWidth);
+                float textDp = density.O(textWidth);
                 float withStart = chipPadding.start(direction) + textDp;
                 float withEnd = chipPadding.end(direction) + withStart;
                 // For example, text of 80dp with 12dp padding each side gives 104dp. If the
@@ -1391,7 +1391,7 @@ public abstract class UiUtils {
             // The click wrapper is rebuilt only when the onClick slot reads changed.
             int clickChanged = (dirty2 & 896) == 256 ? 1 : 0;
             Object remembered = composer.rememberedValue();
-            ArrangementStrategy empty = ComposerEmptyValue.EMPTY;
+            Object empty = ComposerEmptyValue.EMPTY;
             if (clickChanged != 0 || remembered == empty) {
                 remembered = new ClearCallback(5, onClick);
                 composer.updateRememberedValue(remembered);
