@@ -25,7 +25,7 @@ final class TvGroupRevealElement extends AbstractStateHolder {
     }
 
     @Override
-    public ElementNode getState() {
+    public LayoutNode2 getState() {
         final SelectionHandleModifierNode selectionHandleModifierNode = new SelectionHandleModifierNode();
         selectionHandleModifierNode.startOffset = this.leading;
         selectionHandleModifierNode.dragDelegate = this.scroll;
@@ -46,7 +46,7 @@ final class TvGroupRevealElement extends AbstractStateHolder {
     }
 
     @Override
-    public void setState(final ElementNode node) {
+    public void setState(final LayoutNode2 node) {
         final SelectionHandleModifierNode selectionHandleModifierNode = (SelectionHandleModifierNode) node;
         selectionHandleModifierNode.startOffset = this.leading;
         selectionHandleModifierNode.dragDelegate = this.scroll;
