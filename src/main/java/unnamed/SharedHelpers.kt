@@ -600,6 +600,10 @@ abstract class SharedHelpers {
             return state
         }
 
+        /** [unexpectedFailure] under the name its resource-write caller gives it. */
+        @JvmStatic
+        fun buildErrorResult(operation: String, e: Exception, details: String?): ErrorDetails = unexpectedFailure(operation, e, details)
+
         /** Logs [e] and wraps it into an unknown-category error naming [operation]. */
         @JvmStatic
         fun unexpectedFailure(operation: String, e: Exception, details: String?): ErrorDetails {
