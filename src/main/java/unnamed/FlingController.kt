@@ -232,7 +232,7 @@ class FlingController(
             nextOffset += scope.a(-nextOffset)
             when {
                 // If the offset crosses zero, it is clamped to 0. The crossed part is taken off
-                // consumed unless scrollBounds.c() or b() is true for that direction.
+                // consumed unless scrollBounds.isReady() or isDirty() is true for that direction.
                 difference > 0f && nextOffset < 0f -> {
                     if (!scrollBounds.isReady()) {
                         consumed += nextOffset
@@ -283,7 +283,7 @@ class FlingController(
 
             else -> {
                 request as KeyedState
-                // Coordinates count only when their n() check passes. Otherwise, or when block
+                // Coordinates count only when they are attached (isEnabled). Otherwise, or when block
                 // returns null, the target is null.
                 val attached = layoutCoordinates?.takeIf { it.isEnabled() }
                 val metadata = request.block.invoke() as GroupFocusBounds?
