@@ -8,6 +8,9 @@ import kotlinx.serialization.json.JsonObject;
  * is a PlayerState (a SettingsBundle).
  */
 public abstract class SettingsSnapshot {
+    /** The default settings, which readers see until the stored ones are loaded. */
+    public static final SettingsSnapshot EMPTY = new SettingsBundle();
+
     public final JsonObject json;
     public final JsonObject values;
 
