@@ -8,7 +8,9 @@ public abstract class SuspendLambda extends IndexedSource implements kotlin.coro
         super(arity, completion);
     }
 
+    // A lambda that overrides IndexedSource's create(ResumableCallback, Object) instead is created through it (a launch
+    // hands its job in as a Continuation); one that overrides neither still fails there.
     public Continuation create(Continuation completion, Object value) {
-        throw new UnsupportedOperationException("create(Continuation, Object) has not been overridden");
+        return (Continuation) create((ResumableCallback) completion, value);
     }
 }

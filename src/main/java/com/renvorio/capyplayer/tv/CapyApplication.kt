@@ -28,6 +28,7 @@ import unnamed.CrashLogs
 import unnamed.AppContainer
 import unnamed.BackupRestoreJob
 import unnamed.CrashHandler
+import unnamed.KotlinUtils
 import unnamed.ObfuscatedStringsHolder
 import unnamed.ProcessExitLogger
 import unnamed.StartupContinuation
@@ -63,7 +64,7 @@ class CapyApplication : Application(), Application.ActivityLifecycleCallbacks {
         registerActivityLifecycleCallbacks(this)
         startupJob = appScope.launch { initializeDatabase(null) }
         appScope.launch(Dispatchers.IO, block = MonitorLambda(this, null, 1))
-        appScope.launch(Dispatchers.IO, block = StartupContinuation(2, null, 4) as suspend CoroutineScope.() -> Unit)
+        KotlinUtils.launchAsyncDefault(appScope, Dispatchers.IO, null, StartupContinuation(2, null, 4), 2)
     }
 
     override fun onTrimMemory(level: Int) {
