@@ -313,7 +313,7 @@ public abstract class UiUtils {
         return jsonObject;
     }
 
-    public static IssueState checkSource(Component catalog, HomeSectionInfo homeSectionInfo) {
+    public static SourceIssue checkSource(Component catalog, HomeSectionInfo homeSectionInfo) {
         catalog.getClass();
         homeSectionInfo.getClass();
         return checkSourceState(catalog, homeSectionInfo.sourceId, homeSectionInfo.arguments);
@@ -324,7 +324,7 @@ public abstract class UiUtils {
      * checked against the resolved parameters: nothing missing gives IssueNone, anything missing
      * gives IssueNeedsEdit with that list.
      */
-    public static IssueState checkSourceState(Component component, String str, JsonObject jsonObject) {
+    public static SourceIssue checkSourceState(Component component, String str, JsonObject jsonObject) {
         component.getClass();
         jsonObject.getClass();
         if (str != null) {
@@ -1507,7 +1507,7 @@ public abstract class UiUtils {
         IssueNone none = IssueNone.INSTANCE;
         // The carousel is checked only while enabled. Sections are always checked.
         if (enabled) {
-            IssueState issue = checkSourceState(catalog, carousel.sourceId, carousel.arguments);
+            SourceIssue issue = checkSourceState(catalog, carousel.sourceId, carousel.arguments);
             if (!issue.equals(none)) {
                 if (issue.equals(sourceMissing)) {
                     problems.add("carousel: data source not available");
@@ -1521,7 +1521,7 @@ public abstract class UiUtils {
             }
         }
         for (HomeSectionInfo section : (List<HomeSectionInfo>) config.sections) {
-            IssueState issue = checkSource(catalog, section);
+            SourceIssue issue = checkSource(catalog, section);
             String title = section.title;
             if (!issue.equals(none)) {
                 if (issue.equals(sourceMissing)) {
