@@ -3,7 +3,7 @@ package unnamed;
 import java.util.Objects;
 
 public abstract class ContentHelper {
-    public static final FlowHolder defaultOptions = LocalizedStrings.localeKey;
+    public static final RatingCache defaultOptions = LocalizedStrings.localeKey;
 
     /**
      * Both key and fallback must be non-null, or a NullPointerException is thrown.

@@ -27,7 +27,7 @@ public final class MediaInfoSection implements SuspendFunction2 {
             // Null or empty video info is replaced by a localized "unavailable" text, so the row
             // is never blank.
             if (StringUtil.isNullOrEmpty(text)) {
-                ContentOptions options = ContentHelper.defaultOptions;
+                RatingCache options = ContentHelper.defaultOptions;
                 text = LocalizedStrings.stringResource("媒体信息未提供", "Media information unavailable", composer);
             }
             String str = text;

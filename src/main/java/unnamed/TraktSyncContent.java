@@ -59,7 +59,7 @@ public final class TraktSyncContent implements TriFunction {
                     // The body runs unless the changed flags allow skipping, that is, unless bits
                     // 0x11 equal 16.
                     if (composer.shouldExecute(changed & 1, (changed & 0x11) != 16)) {
-                        ContentOptions options = ContentHelper.defaultOptions;
+                        RatingCache options = ContentHelper.defaultOptions;
                         String refreshLabel = LocalizedStrings.stringResource("刷新", "Refresh", composer);
                         boolean refreshChanged = composer.changedInstance(s) | composer.changed(connectedObservable);
                         Object refreshAction = composer.rememberedValue();
