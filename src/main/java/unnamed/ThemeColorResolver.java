@@ -7,9 +7,9 @@ public abstract class ThemeColorResolver {
 
     /**
      * Composition local read by resolveColor through composer.l; the default comes from
-     * ServiceFactory(19).
+     * the dark TV colour scheme (am0.darkColorScheme, ServiceFactory(19)).
      */
-    public static final RatingCache LocalThemeColors = new RatingCache(new ServiceFactory(19));
+    public static final RatingCache LocalThemeColors = new RatingCache(am0::darkColorScheme);
 
     /**
      * Returns the color paired with whichever theme slot equals the given color, for example the b
@@ -54,7 +54,7 @@ public abstract class ThemeColorResolver {
 
         // No match: fall back to the color provided by the surrounding composition
         if (resolved == 16L) {
-            result = ((ColorValue)composer.l(Constants.LocalDefaultColor)).a;
+            result = ((ColorValue)composer.l(ContentColors.current)).a;
         } else {
             result = resolved;
         }
