@@ -7,13 +7,13 @@ import java.util.List;
  * cleared and refreshed.
  */
 public interface HeaderController {
-    ReadableState getCaptionState();
-    ReadableState getSubtitleState();
-    ReadableState getTitleState();
+    ReadOnlyState getCaptionState();
+    ReadOnlyState getSubtitleState();
+    ReadOnlyState getTitleState();
     List getItems();
     void clearItems();
     void refresh();
-    Clock3 getStatus();
+    IconPackRepository getStatus();
     void setCaption(String title);
     void setSubtitle(String subtitle);
     void setTitle(String title);

@@ -433,10 +433,11 @@ fun ContextMenuBuilder.addResolvedActivities(
  * the result.
  */
 fun isSameConfig(first: MediaServerResource, second: MediaServerResource): Boolean {
-    return first.kind == second.kind && first.host == second.host && first.port == second.port &&
-            first.secure == second.secure && first.username == second.username &&
-            first.password == second.password && first.basePath == second.basePath &&
-            first.libraryId == second.libraryId
+    // The Java fields hold the serial kind, host, https, username (apiKey), password (userId), path (token), userId (hostOverride).
+    return first.type == second.type && first.address == second.address && first.port == second.port &&
+            first.secure == second.secure && first.apiKey == second.apiKey &&
+            first.userId == second.userId && first.token == second.token &&
+            first.hostOverride == second.hostOverride
 }
 
 fun String?.parseSettings(): SettingsBundle {

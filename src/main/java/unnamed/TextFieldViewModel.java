@@ -17,13 +17,13 @@ public final class TextFieldViewModel extends ViewModelBase implements HeaderCon
     public final ReadOnlyState result;
     public final MutableStateFlow2 resultState;
     public final ComponentManager repository;
-    public final Clock3 scope;
+    public final IconPackRepository scope;
     public ActiveJob searchJob;
     public final List suggestions;
     public final ReadOnlyState text;
     public final MutableStateFlow2 textState;
 
-    public TextFieldViewModel(ComponentManager componentManager, Clock3 clock3) {
+    public TextFieldViewModel(ComponentManager componentManager, IconPackRepository clock3) {
         componentManager.getClass();
         clock3.getClass();
         this.repository = componentManager;
@@ -113,7 +113,7 @@ public final class TextFieldViewModel extends ViewModelBase implements HeaderCon
     }
 
     @Override
-    public final Clock3 getStatus() {
+    public final IconPackRepository getStatus() {
         return this.scope;
     }
 
