@@ -59,7 +59,7 @@ class ConnectionViewModel(
         if (draft.type == ServerType.PLEX && host.isBlank()) {
             return form.draft.copy(port = port)
         }
-        val endpoint = Clock2.parseEndpoint(port, host, draft.secure)
+        val endpoint = ServerEndpoint.parse(port, host, draft.secure)
         return draft.copy(
             address = endpoint.host,
             port = endpoint.port,
@@ -83,7 +83,7 @@ class ConnectionViewModel(
             clientIdentifier = server.clientIdentifier
         )
         mutableFormState.update { formState ->
-            formState.copy(draft = resource, hostText = "", portText = "32400", error = null)
+            formState.copy(draft = resource, hostText = "", portText = "32400", error = false)
         }
         return testConnection(resource)
     }
@@ -93,7 +93,7 @@ class ConnectionViewModel(
         // If cancelled while the test ran, its result is not written to the form.
         coroutineContext.ensureActive()
         mutableFormState.update { formState ->
-            formState.copy(message = message, error = null, plexServers = emptyList(), plexPin = null)
+            formState.copy(message = message, error = false, plexServers = emptyList(), plexPin = null)
         }
     }
 
@@ -189,7 +189,7 @@ class ConnectionViewModel(
         // An invalid port or unparsable host leaves the form untouched.
         val port = form.portText.toIntOrNull()?.takeIf { it in 1..65535 } ?: return
         val endpoint = try {
-            Clock2.parseEndpoint(port, host, draft.secure)
+            ServerEndpoint.parse(port, host, draft.secure)
         } catch (e: ApiException) {
             return
         }
@@ -220,6 +220,19 @@ class ConnectionViewModel(
         }
     }
 
+    // The names the Java screens call these under.
+    fun updateState(transform: (MediaServerResource) -> MediaServerResource) = updateResource(transform)
+
+    fun update(transform: (MediaServerResource) -> MediaServerResource) = updateResource(transform)
+
+    fun launchUpdate(action: suspend () -> Unit) = runOperation(action)
+
+    fun applyText(id: String?) = load(id)
+
+    fun loadPage(id: String?) = load(id)
+
+    fun applyPortChange() = normalizeAddress()
+
     fun runOperation(action: suspend () -> Unit) {
         if (state.value.isLoaded && !state.value.busy) {
             // Only one operation at a time; inProgress is set before launching, so a second call
@@ -244,7 +257,7 @@ class ConnectionViewModel(
             if (host.isBlank()) return form
             val port = form.portText.toIntOrNull()?.takeIf { it in 1..65535 } ?: return form
             val resolvedHost = try {
-                Clock2.parseEndpoint(port, host, draft.secure).host
+                ServerEndpoint.parse(port, host, draft.secure).host
             } catch (e: ApiException) {
                 return form
             }
@@ -255,10 +268,10 @@ class ConnectionViewModel(
 
         fun clearRequestState(form: ResourceFormState): ResourceFormState {
             // Returns the same instance when there is nothing to clear.
-            if (!form.testing && form.error == null && form.plexServers.isEmpty() && form.plexPin == null) {
+            if (!form.testing && !form.error && form.plexServers.isEmpty() && form.plexPin == null) {
                 return form
             }
-            return form.copy(testing = false, error = null, plexServers = emptyList(), plexPin = null)
+            return form.copy(testing = false, error = false, plexServers = emptyList(), plexPin = null)
         }
 
         fun buildUrl(port: Int, host: String, path: String?, secure: Boolean): String {

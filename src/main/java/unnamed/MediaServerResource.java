@@ -58,6 +58,27 @@ public final class MediaServerResource {
     public final JsonObject settings;
     public final List options;
 
+    // Plex's id of the server this resource signs in to (not serialized).
+    public String clientIdentifier;
+
+    // The serialized names Kotlin callers read (MediaServerResourceSerializer writes address as
+    // "host", token as "path", apiKey as "username", userId as "password").
+    public final String getHost() {
+        return this.address;
+    }
+
+    public final String getPath() {
+        return this.token;
+    }
+
+    public final String getUsername() {
+        return this.apiKey;
+    }
+
+    public final String getPassword() {
+        return this.userId;
+    }
+
     public final boolean getSelected() {
         return this.selected;
     }

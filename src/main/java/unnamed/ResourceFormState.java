@@ -23,6 +23,23 @@ public final class ResourceFormState {
     public final List plexServers;
     public final String plexAccountToken;
 
+    // Set by the Kotlin form (ConnectionViewModel) through copy: a connection test running and its result.
+    public boolean testing;
+    public String testResult;
+
+    // The Kotlin form's names: address is the host text, loaded isLoaded and portEdited modified.
+    public final String getHostText() {
+        return this.address;
+    }
+
+    public final boolean isLoaded() {
+        return this.loaded;
+    }
+
+    public final boolean getModified() {
+        return this.portEdited;
+    }
+
     public ResourceFormState(MediaServerResource draft, String address, String portText, boolean loaded, boolean portEdited, boolean loadFailed, boolean busy, String message, boolean error, String saved, PlexPin plexPin, List plexServers, String plexAccountToken) {
         // These calls throw NullPointerException for a null draft, address or portText.
         draft.getClass();

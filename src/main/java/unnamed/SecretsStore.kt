@@ -1,0 +1,6 @@
+package unnamed
+
+/** Where the server form's saved credentials live. */
+interface SecretsStore {
+    val database: Any
+}
