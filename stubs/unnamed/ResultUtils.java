@@ -1,5 +1,5 @@
 // Stands in for Kotlin's kotlin.ResultKt and Result helpers (throwOnFailure, createFailure, exceptionOrNull) under the
-// app's renamed name ResultUtils; the app's other names for them extend it. A failed result is kotlin.Result.Failure.
+// app's renamed name ResultUtils; the app's other names for them extend it. A failed result is kotlin.Result.Failure. Room's getColumnIndexOrThrow is columnIndex.
 package unnamed;
 
 import kotlin.Result;
@@ -49,5 +49,17 @@ public class ResultUtils {
 
     public static long scaleFloat(long unitType, float value) {
         return TextUnits.pack(unitType, value);
+    }
+
+    /** Room's getColumnIndexOrThrow for the app's statement: the index of the named column (backquoted names match too). */
+    public static int columnIndex(SqlStatement statement, String name) {
+        int count = statement.getColumnCount();
+        for (int i = 0; i < count; i++) {
+            String column = statement.getColumnName(i);
+            if (name.equals(column) || ("`" + name + "`").equals(column)) {
+                return i;
+            }
+        }
+        throw new IllegalArgumentException("Column '" + name + "' does not exist");
     }
 }

@@ -34,6 +34,8 @@ public final class SemanticsProperties {
     /** A ToggleValue. */
     public static final SemanticsKey TOGGLEABLE_STATE = new SemanticsKey("ToggleableState");
     public static final SemanticsKey INVISIBLE_TO_USER = new SemanticsKey("InvisibleToUser");
+    /** Marks a node as a heading (a section title). */
+    public static final SemanticsKey HEADING = new SemanticsKey("Heading");
     public static final SemanticsKey COLLECTION_INFO = new SemanticsKey("CollectionInfo");
     public static final SemanticsKey COLLECTION_ITEM_INFO = new SemanticsKey("CollectionItemInfo");
     public static final SemanticsKey VERTICAL_SCROLL_AXIS_RANGE = new SemanticsKey("VerticalScrollAxisRange");

@@ -26,7 +26,7 @@ public final class CacheOperation implements Callback {
             case 0:
                 SettingsState settingsState = (SettingsState) obj;
                 settingsState.getClass();
-                JsonObject jsonObject = settingsState.extras;
+                JsonObject jsonObject = settingsState.widgetHome;
                 // A missing key returns the very same state instance, so a new copy is made only
                 // when something changes.
                 if (!jsonObject.containsKey(str)) {
@@ -61,11 +61,11 @@ public final class CacheOperation implements Callback {
                 PlayerState playerState = (PlayerState) obj;
                 playerState.getClass();
                 // Modes 4 and 5 differ only in which ItemColors slot receives the argument.
-                return PlayerState.copy(playerState, false, false, null, null, null, false, null, null, ItemColors.copy(playerState.itemColors, false, false, false, false, false, false, null, str, 255), null, 767);
+                return PlayerState.copy(playerState, false, false, null, null, null, false, null, null, DisplayInfo.copy(playerState.itemColors, false, false, false, false, false, false, null, str, 255), null, 767);
             case 5:
                 PlayerState playerState2 = (PlayerState) obj;
                 playerState2.getClass();
-                return PlayerState.copy(playerState2, false, false, null, null, null, false, null, null, ItemColors.copy(playerState2.itemColors, false, false, false, false, false, false, str, null, 383), null, 767);
+                return PlayerState.copy(playerState2, false, false, null, null, null, false, null, null, DisplayInfo.copy(playerState2.itemColors, false, false, false, false, false, false, str, null, 383), null, 767);
             case 6:
                 // This mode returns a Boolean, so callers must know which mode they built.
                 return MediaDetailsKt.nullSafeEquals((String) obj, str);
@@ -226,7 +226,7 @@ public final class CacheOperation implements Callback {
                     int iM11 = ResultUtils.columnIndex(sqlStatementC07, "payload");
                     // hidden is stored as an integer, and any nonzero value reads as true.
                     // sortOrder is narrowed to int.
-                    return sqlStatementC07.step() ? new InsertRow((int) sqlStatementC07.getLong(iM9), sqlStatementC07.getText(iM8), sqlStatementC07.getText(iM11), (int) sqlStatementC07.getLong(iM10) != 0) : null;
+                    return sqlStatementC07.step() ? new ResourceEntity((int) sqlStatementC07.getLong(iM9), sqlStatementC07.getText(iM8), sqlStatementC07.getText(iM11), (int) sqlStatementC07.getLong(iM10) != 0) : null;
                 } finally {
                     sqlStatementC07.close();
                 }
@@ -234,7 +234,7 @@ public final class CacheOperation implements Callback {
                 MediaServerResource mediaServerResource = (MediaServerResource) obj;
                 mediaServerResource.getClass();
                 // A blank argument is stored as null, so blank and absent mean the same.
-                return MediaServerResource.copy(mediaServerResource, null, null, 0L, null, null, 0, false, null, null, null, null, null, null, null, false, false, null, null, 0, !TextChecks.isBlank(str) ? str : null, false, false, false, null, false, null, null, 2145386495);
+                return MediaServerResource.copy$default(mediaServerResource, null, null, 0L, null, null, 0, false, null, null, null, null, null, null, null, false, false, null, null, 0, !TextChecks.isBlank(str) ? str : null, false, false, false, null, false, null, null, 2145386495);
         }
     }
 }

@@ -31,4 +31,8 @@ public interface SqlStatement extends AutoCloseable {
     boolean isNull(int index);
 
     void reset();
+
+    /** Releases the statement; callers close it in finally without handling a checked exception. */
+    @Override
+    void close();
 }
