@@ -64,7 +64,10 @@ class PlaybackResolver(
 
     var preferenceStore: PlaybackLog? = reporter as? PlaybackLog
 
-    /** Resolves a request whose item comes from the source key (a server id, or "widget:" ids). */
+    /**
+     * The binders by source: a server id for one server, "" for every media server (SessionManager),
+     * "widget:" for component items (WidgetPlaybackResolver).
+     */
     val binders = LinkedHashMap<String, StateBinder>()
 
     fun getPlayerSettings(): PlayerSettingsView = PlayerSettingsView(playerSettings.value)
@@ -73,9 +76,9 @@ class PlaybackResolver(
         binders[timeline.serverId] ?: binders[if (timeline.serverId.startsWith("widget:")) "widget:" else ""]
 
     /**
-     * Writes one watch report to the library: a report past 90% marks the item watched, the start
-     * of a playback marks it recently viewed. forward and silentSuccess concern the server side,
-     * which reports through the binders.
+     * Writes one watch report: the media server hears of it through the binder of the item's
+     * source, and the library marks the item watched (a report past 90%) or recently viewed (the
+     * start of a playback). forward and silentSuccess concern the Trakt side (syncManager).
      */
     suspend fun reportWatched(
         identity: MediaIdentity,
@@ -84,6 +87,7 @@ class PlaybackResolver(
         forward: Boolean,
         silentSuccess: Boolean,
     ) {
+        binderFor(update.playback)?.process(update.playback, event)
         if (event.markWatched) {
             contentRepository.setWatched(identity, true)
         } else if (event.type == PlaybackEvent.START) {
