@@ -1,6 +1,5 @@
 // Stands in for TV Material's Surface internals (SurfaceImpl, LocalAbsoluteTonalElevation): a surface lays out its content in a box
-// with the content colour provided. The compact core has no background or border drawing, so shape, container colour, border and
-// glow are carried and not painted; scale is not applied.
+// on its container colour in its shape, with the content colour provided. Border, glow and scale are carried and not drawn.
 package unnamed;
 
 import kotlin.Unit;
@@ -21,7 +20,9 @@ public final class Surfaces {
             int changed, int changed1) {
         composer.startReplaceGroup(-1374658453);
         LocalProviders.provide(ContentColorLocals.LOCAL.provides(new Color(contentColor)), (Function2) (c, flags) -> {
-            box(modifier, content, (Composer) c);
+            Modifier2 surface = LayoutUtils.thenElement(modifier == null ? DefaultModifier.instance : modifier,
+                    new BackgroundElement(containerColor, null, shape == null ? OutlineShapes.RECTANGLE : shape, 2));
+            box(surface, content, (Composer) c);
             return Unit.INSTANCE;
         }, composer, 56);
         composer.endReplaceGroup();
