@@ -472,14 +472,14 @@ class CacheRequest : CacheIndexStorage, MediaItemSource {
         }
     }
 
-    suspend fun runIfIdle(task: PendingTask): Boolean {
+    suspend fun runIfIdle(task: suspend () -> Unit): Boolean {
         (first as Mutex).withLock {
             // Runs under the same mutex as markBusy and markIdle, so the task starts only when no
             // key is active. A new markBusy waits until the task has finished.
             if (!(second as LinkedHashSet<*>).isEmpty()) {
                 return false
             }
-            task.run()
+            task()
             return true
         }
     }
@@ -558,7 +558,7 @@ class CacheRequest : CacheIndexStorage, MediaItemSource {
         }
     }
 
-    fun startTask(action: SuspendAction, label: String) {
+    fun startTask(action: suspend () -> Unit, label: String) {
         val state = third as MutableStateFlow<TaskState?>
         val current = state.value
         if (current != null && current.running) {
@@ -569,7 +569,7 @@ class CacheRequest : CacheIndexStorage, MediaItemSource {
         state.value = TaskState(label, true, null)
         (first as CoroutineScope).launch {
             val error = try {
-                action.run()
+                action()
                 null
             } catch (e: CancellationException) {
                 throw e
