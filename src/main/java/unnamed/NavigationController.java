@@ -2,6 +2,7 @@ package unnamed;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.util.Log;
 
@@ -9,6 +10,8 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.ListIterator;
 import java.util.Set;
+
+import kotlin.jvm.functions.Function1;
 
 public final class NavigationController {
    public final Activity activity;
@@ -25,7 +28,7 @@ public final class NavigationController {
       this.controller = new NavigationCore(this, new NavigationCallback(this, 26));
       this.dispatcher = new ActivityDispatcher(context, 3);
       // Keeps the first Activity in the unwrapped context chain, or null when the chain has none.
-      Iterator iterator = CollectionUtil.unwrapAll(context, new ResultMapper(28)).iterator();
+      Iterator iterator = CollectionUtil.unwrapAll(context, (Function1<Object, Object>) c -> c instanceof ContextWrapper ? ((ContextWrapper) c).getBaseContext() : null).iterator();
 
       Object candidate;
       while(true) {

@@ -35,7 +35,7 @@ public final class StateDispatcher extends CallbackBase {
                 return;
             }
             case 1: {
-                ((RoutingNode) eventGroup.payload).handleResume();
+                ((NavigationController) eventGroup.payload).popBackStack();
                 return;
             }
             default: {
@@ -46,7 +46,7 @@ public final class StateDispatcher extends CallbackBase {
     }
 
     @Override
-    public final void onEvent(SystemEvent backEvent) {
+    public final void onEvent(RawBackEvent backEvent) {
         BackEventData backEventData = new BackEventData(backEvent);
         EventGroup eventGroup = this.state;
         switch (eventGroup.type) {
@@ -61,7 +61,7 @@ public final class StateDispatcher extends CallbackBase {
     }
 
     @Override
-    public final void onError(SystemEvent backEvent) {
+    public final void onError(RawBackEvent backEvent) {
         backEvent.getClass();
         new BackEventData(backEvent);
         EventGroup eventGroup = this.state;

@@ -1,0 +1,22 @@
+// Stands in for Navigation's NavBackStackEntry under the name BackStackEntry (NavEntry is its saved-state side): an entry of the back stack, its destination and arguments.
+package unnamed;
+
+import android.os.Bundle;
+
+public final class BackStackEntry extends NavEntry {
+    public final BaseKey destination;
+    public final Arguments savedStateHolder;
+
+    public BackStackEntry(BaseKey destination, Bundle arguments) {
+        super(java.util.UUID.randomUUID().toString(), arguments);
+        this.destination = destination;
+        this.savedStateHolder = new Arguments();
+    }
+
+    /** The entry's arguments as the navigator reads them back. */
+    public final class Arguments {
+        public Bundle toBundle() {
+            return BackStackEntry.this.arguments();
+        }
+    }
+}

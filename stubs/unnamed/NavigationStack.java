@@ -1,0 +1,11 @@
+// Stands in for Navigation's back queue (Kotlin's ArrayDeque of NavBackStackEntry) under the name NavigationStack.
+package unnamed;
+
+import java.util.ArrayList;
+
+public final class NavigationStack extends ArrayList<BackStackEntry> {
+    /** The position after the newest entry, where a walk toward the front starts. */
+    public int getLastIndex() {
+        return size();
+    }
+}
