@@ -82,4 +82,9 @@ public class NodeUpdater {
         }
         return (TextMeasurer) remembered;
     }
+
+    /** The route list's focus after a route is moved or removed (the app's helper under this merged name): see FocusLaunchKt.launchFocus. */
+    public static void launchKeyed(kotlinx.coroutines.CoroutineScope scope, FocusRegistry registry, String key) {
+        FocusLaunchKt.launchFocus(scope, registry, key);
+    }
 }

@@ -1,6 +1,8 @@
 package unnamed;
 
+import kotlinx.serialization.json.JsonElementKt;
 import kotlinx.serialization.json.JsonObject;
+import kotlinx.serialization.json.JsonPrimitive;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -174,7 +176,7 @@ public final class ConfigTransform implements Callback {
                 settingsState.getClass();
                 // Only this mode leaves the switch through break; every other mode returns
                 // directly.
-                result = SettingsState.copy$default(settingsState, null, false, str2, false, false, 0, null, null, 251);
+                result = SettingsState.copy(settingsState, null, false, str2, false, false, 0, null, null, 251);
                 break;
             case 14:
                 ActionDispatcher2 actionDispatcher22 = (ActionDispatcher2) obj;
@@ -237,7 +239,9 @@ public final class ConfigTransform implements Callback {
                 Iterator iterator = iterable3.iterator();
                 while (iterator.hasNext()) {
                     Object next4 = iterator.next();
-                    if (!MediaDetailsKt.nullSafeEquals(AppUtils.getStringValueOrNull((JsonObject) next4, "token"), str2)) {
+                    // The entry's "token" string (AppUtils.getStringValueOrNull's read; AppUtils is left out).
+                    Object token = ((JsonObject) next4).get("token");
+                    if (!MediaDetailsKt.nullSafeEquals(token instanceof JsonPrimitive ? JsonElementKt.getContentOrNull((JsonPrimitive) token) : null, str2)) {
                         arrayList6.add(next4);
                     }
                 }

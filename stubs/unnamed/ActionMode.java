@@ -1,0 +1,7 @@
+// Stands in for Compose's LiveRegionMode under the name ActionMode (DEFAULT is Polite).
+package unnamed;
+
+public enum ActionMode {
+    DEFAULT,
+    ASSERTIVE
+}
