@@ -1429,10 +1429,10 @@ public abstract class AppUtils {
     }
 
     public static int[] toIntArray(Collection collection) {
-        // For a j43 view, only its range from l up to m is copied.
-        if (collection instanceof j43) {
-            j43 view = (j43) collection;
-            return Arrays.copyOfRange(view.k, view.l, view.m);
+        // For an IntArrayView, only its range from start up to end is copied.
+        if (collection instanceof IntArrayView) {
+            IntArrayView view = (IntArrayView) collection;
+            return Arrays.copyOfRange(view.array, view.start, view.end);
         }
         Object[] array = collection.toArray();
         int length = array.length;
