@@ -39,7 +39,7 @@ public final class MainThreadTask implements Runnable {
 							// Drop samples older than ten seconds
 							while (true) {
 								SampleQueue samples = PerfLog.stackSamples;
-								if ((!samples.isEmpty()) && nanoTime - ((StackSample) samples.first()).timestamp > 10000000000L) {
+								if ((!samples.isEmpty()) && nanoTime - ((StackSample) samples.first()).timeNanos > 10000000000L) {
 									samples.removeFirst();
 								} else {
 									break;
