@@ -40,7 +40,7 @@ import java.util.Locale
 import java.util.TreeMap
 import kotlin.coroutines.cancellation.CancellationException
 
-internal class WebDavSyncManager(
+class WebDavSyncManager(
     private val app: CapyApplication,
     private val database: CapyDatabase,
     private val webDavClient: HttpClient,
