@@ -79,6 +79,45 @@ public final class MediaServerResource {
         return this.userId;
     }
 
+    // The resource list's names (serialized as "isHidden", "sortOrder", "createdAt",
+    // "lastAccessed", "autoFetchBackupRoutes"); activeRoute is the route in use, defaultRoute.
+    public final boolean isLocked() {
+        return this.supportsSearch;
+    }
+
+    public final int getIndex() {
+        return this.pollIntervalSeconds;
+    }
+
+    public final long getCreatedAt() {
+        return this.lastSyncMillis;
+    }
+
+    public final Long getLastAccessed() {
+        return this.remoteId;
+    }
+
+    public final boolean getAutoDiscoverRoutes() {
+        return this.connected;
+    }
+
+    public final String getActiveRoute() {
+        return this.defaultRoute;
+    }
+
+    // What the last connection found (not serialized): the address in use, the error, the routes
+    // route discovery added, the server's own id, and the address the form typed.
+    public String activeAddress;
+    public String connectionError;
+    public List discoveredRouteIds = oy1.k;
+    public String serverId;
+    public String baseUrl;
+
+    /** The serializer Kotlin callers ask for as MediaServerResource.serializer(). */
+    public static MediaServerResourceSerializer serializer() {
+        return MediaServerResourceSerializer.INSTANCE;
+    }
+
     public final boolean getSelected() {
         return this.selected;
     }

@@ -2,7 +2,9 @@ package unnamed
 
 /**
  * The named copy Kotlin callers use, under the serialized names (path is the token field,
- * username apiKey, password userId, token url). Every other field is kept.
+ * username apiKey, password userId, token url, isLocked supportsSearch, index
+ * pollIntervalSeconds, createdAt lastSyncMillis, lastAccessed remoteId, autoDiscoverRoutes
+ * connected, activeRoute defaultRoute). Every other field is kept.
  */
 fun MediaServerResource.copy(
     name: String = this.name,
@@ -13,9 +15,27 @@ fun MediaServerResource.copy(
     username: String? = this.username,
     password: String? = this.password,
     token: String? = this.url,
+    routes: List<RouteInfo> = this.routes as List<RouteInfo>,
+    isLocked: Boolean = this.isLocked,
+    index: Int = this.index,
+    createdAt: Long = this.createdAt,
+    lastAccessed: Long? = this.lastAccessed,
+    autoDiscoverRoutes: Boolean = this.autoDiscoverRoutes,
+    activeRoute: String? = this.activeRoute,
+    activeAddress: String? = this.activeAddress,
+    connectionError: String? = this.connectionError,
+    discoveredRouteIds: List<String> = this.discoveredRouteIds as List<String>,
+    serverId: String? = this.serverId,
     clientIdentifier: String? = this.clientIdentifier,
 ): MediaServerResource = MediaServerResource(
-    id, name, type, serviceName, lastSyncMillis, remoteId, address, port, secure, path, username, password, token,
-    hostOverride, routes, resourceNames, selected, connected, defaultRoute, accessKey, pollIntervalSeconds, sessionId,
-    supportsSearch, supportsPlayback, supportsLive, usesExternalIds, idSource, syncEnabled, extraHeaders, settings, options,
-).also { it.clientIdentifier = clientIdentifier }
+    id, name, type, serviceName, createdAt, lastAccessed, address, port, secure, path, username, password, token,
+    hostOverride, routes, resourceNames, selected, autoDiscoverRoutes, activeRoute, accessKey, index, sessionId,
+    isLocked, supportsPlayback, supportsLive, usesExternalIds, idSource, syncEnabled, extraHeaders, settings, options,
+).also {
+    it.clientIdentifier = clientIdentifier
+    it.activeAddress = activeAddress
+    it.connectionError = connectionError
+    it.discoveredRouteIds = discoveredRouteIds
+    it.serverId = serverId
+    it.baseUrl = baseUrl
+}
