@@ -79,7 +79,7 @@ public final class DispatchFunction implements SuspendFunction {
             case 4:
                 {
                     Window window = (Window) this.first;
-                    StateHolder state = (StateHolder) this.second;
+                    MutableValue state = (MutableValue) this.second;
                     Window.Callback callback = window.getCallback();
                     // The current callback is wrapped rather than replaced. The returned runnable
                     // holds the window, the wrapper and the original callback.
@@ -90,7 +90,7 @@ public final class DispatchFunction implements SuspendFunction {
             case 5:
                 {
                     FlowProperty progress = (FlowProperty) this.first;
-                    FlowProperty playerState = (StateHolder) this.second;
+                    FlowProperty playerState = (FlowProperty) this.second;
                     Controller2 controller2 = (Controller2) obj;
                     // While the player is inactive, alpha is 1 minus progress clamped to 0..1, so
                     // 0.3 gives 0.7 and 1.5 gives 0. While it is active, alpha is 0.
@@ -121,7 +121,7 @@ public final class DispatchFunction implements SuspendFunction {
             case 8:
                 {
                     VideoQualityPriority videoQualityPriority = (VideoQualityPriority) this.first;
-                    StateHolder selection = (StateHolder) this.second;
+                    MutableValue selection = (MutableValue) this.second;
                     // True adds this priority to the selection and false removes it. The state is
                     // then set to the resulting list.
                     selection.setValue(((Boolean) obj).booleanValue() ? ListOps.withItem((List) selection.getValue(), videoQualityPriority)
@@ -186,7 +186,7 @@ public final class DispatchFunction implements SuspendFunction {
                         syncState.cause = cause;
                         MutableStateFlow2 flow = syncState.flow;
                         ShutdownState shutdownState = ShutdownState.ShutDown;
-                        flow.setValue(null, shutdownState);
+                        flow.setValue(shutdownState);
                     }
                     return UnitValue.INSTANCE;
                 }
@@ -202,10 +202,10 @@ public final class DispatchFunction implements SuspendFunction {
                     if (items != null) {
                         for (Object item : items) {
                             try {
-                                ((MixedUtils) cacheStore.writer).write(dbConnection, item);
+                                ((EntrySizer) cacheStore.writer).insert(dbConnection, item);
                             } catch (SQLException e) {
                                 CacheStore.reportError(e);
-                                ((PlayerUtils) cacheStore.fallbackWriter).runInsertAndCount(dbConnection, item);
+                                ((EntryDisposer) cacheStore.fallbackWriter).handle(dbConnection, item);
                             }
                         }
                     }
@@ -214,7 +214,7 @@ public final class DispatchFunction implements SuspendFunction {
             case 14:
                 {
                     SuspendRepository repository = (SuspendRepository) this.first;
-                    ResourceDto resourceDto = (ResourceDto) this.second;
+                    IconPackEntity resourceDto = (IconPackEntity) this.second;
                     DbConnection dbConnection = (DbConnection) obj;
                     repository.cache.upsert(dbConnection, resourceDto);
                     return UnitValue.INSTANCE;
@@ -311,7 +311,7 @@ public final class DispatchFunction implements SuspendFunction {
             case 23:
                 {
                     FlingController flingController = (FlingController) this.first;
-                    StateHolder state = (StateHolder) this.second;
+                    MutableValue state = (MutableValue) this.second;
                     Boolean value = (Boolean) obj;
                     // The fling is reset only on true, but the state always takes the new value.
                     if (value) {
