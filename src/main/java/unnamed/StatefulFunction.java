@@ -87,7 +87,7 @@ public final class StatefulFunction implements th2 {
                                 // Other sources give null to il0.S0; the first TMDB category found
                                 // in hiddenRowKeys makes the row type 3.
                                 Iterable iterable = (Iterable) HomeScreenContent.hiddenRowKeys;
-                                CategorySource source = link.query.source;
+                                SourceBacked source = link.query.source;
                                 TmdbCategory tmdbCategory = source instanceof TmdbCategory ? (TmdbCategory) source : null;
                                 if (il0.S0(iterable, tmdbCategory != null ? tmdbCategory.category : null)) {
                                     return 3;
@@ -121,15 +121,15 @@ public final class StatefulFunction implements th2 {
                     settingsState.getClass();
                     // copy$default mask 127 sets bits 0 to 6, so the first seven fields keep
                     // settingsState's values and only the eighth becomes null.
-                    return SettingsState.copy$default(settingsState, null, false, null, false, false, 0, null, null, 127);
+                    return SettingsState.copy(settingsState, null, false, null, false, false, 0, null, null, 127);
                 case 14:
                     SettingsState settingsState2 = (SettingsState) it;
                     settingsState2.getClass();
-                    return SettingsState.copy$default(settingsState2, null, false, null, false, false, 0, null, null, 127);
+                    return SettingsState.copy(settingsState2, null, false, null, false, false, 0, null, null, 127);
                 case 15:
                     SettingsState settingsState3 = (SettingsState) it;
                     settingsState3.getClass();
-                    return SettingsState.copy$default(settingsState3, null, false, null, false, false, 0, null, null, 127);
+                    return SettingsState.copy(settingsState3, null, false, null, false, false, 0, null, null, 127);
                 case 16:
                     // Formats one byte as two lowercase hex digits; a negative byte prints
                     // unsigned, so -1 gives "ff" and 10 gives "0a".
@@ -149,29 +149,29 @@ public final class StatefulFunction implements th2 {
                     j06.l((l06) it, 0);
                     return o57.a;
                 case 21:
-                    oq5 connection = (oq5) it;
+                    DbConnection connection = (DbConnection) it;
                     connection.getClass();
                     // The statement is closed in finally, even when the step throws.
-                    qq5 statement = connection.c0("DELETE FROM icon_packs");
+                    DbStatement statement = connection.prepare("DELETE FROM icon_packs");
                     try {
-                        statement.Z();
+                        statement.step();
                     } finally {
                         statement.close();
                     }
                     return o57.a;
                 case 22:
-                    oq5 dbConnection = (oq5) it;
+                    DbConnection dbConnection = (DbConnection) it;
                     dbConnection.getClass();
-                    qq5 statement2 = dbConnection.c0("SELECT * FROM icon_packs ORDER BY id");
+                    DbStatement statement2 = dbConnection.prepare("SELECT * FROM icon_packs ORDER BY id");
                     try {
                         // Column indexes are looked up once, before the loop, not for each row.
-                        int idColumn = j75.m(statement2, "id");
-                        int payloadColumn = j75.m(statement2, "payload");
+                        int idColumn = j75.columnIndex(statement2, "id");
+                        int payloadColumn = j75.columnIndex(statement2, "payload");
                         ArrayList entries = new ArrayList<>();
-                        while (statement2.Z()) {
-                            String text = statement2.J(idColumn);
-                            String text2 = statement2.J(payloadColumn);
-                            entries.add(new MetaEntry(text, text2));
+                        while (statement2.step()) {
+                            String text = statement2.getText(idColumn);
+                            String text2 = statement2.getText(payloadColumn);
+                            entries.add(new IconPackEntity(text, text2));
                         }
                         // Rows come in id order; an empty table gives an empty list.
                         return entries;
@@ -179,17 +179,17 @@ public final class StatefulFunction implements th2 {
                         statement2.close();
                     }
                 case 23:
-                    oq5 dbConnection2 = (oq5) it;
+                    DbConnection dbConnection2 = (DbConnection) it;
                     dbConnection2.getClass();
-                    qq5 statement3 = dbConnection2.c0("SELECT * FROM icon_packs ORDER BY id");
+                    DbStatement statement3 = dbConnection2.prepare("SELECT * FROM icon_packs ORDER BY id");
                     try {
-                        int idColumn2 = j75.m(statement3, "id");
-                        int payloadColumn2 = j75.m(statement3, "payload");
+                        int idColumn2 = j75.columnIndex(statement3, "id");
+                        int payloadColumn2 = j75.columnIndex(statement3, "payload");
                         ArrayList entries2 = new ArrayList<>();
-                        while (statement3.Z()) {
-                            String text3 = statement3.J(idColumn2);
-                            String text4 = statement3.J(payloadColumn2);
-                            entries2.add(new MetaEntry(text3, text4));
+                        while (statement3.step()) {
+                            String text3 = statement3.getText(idColumn2);
+                            String text4 = statement3.getText(payloadColumn2);
+                            entries2.add(new IconPackEntity(text3, text4));
                         }
                         return entries2;
                     } finally {
