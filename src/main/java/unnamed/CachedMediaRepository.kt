@@ -386,10 +386,10 @@ class CachedMediaRepository(
                 cell
             }
         return Change(
-            item = item,
-            records = resource?.let { flattenRecords(it) },
-            identity = sharedCell,
-            version = sharedCell.versionCounter.incrementAndGet()
+            item,
+            resource?.let { flattenRecords(it) },
+            sharedCell,
+            sharedCell.versionCounter.incrementAndGet()
         )
     }
 

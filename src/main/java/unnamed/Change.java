@@ -7,12 +7,12 @@ import java.util.List;
  * and must not be.
  */
 public final class Change {
-    public final FilterKey item;
+    public final MediaItem item;
     public final List configuration;
-    public final CellKind cell;
+    public final ChangeCell cell;
     public final long version;
 
-    public Change(FilterKey item, List configuration, CellKind cell, long version) {
+    public Change(MediaItem item, List configuration, ChangeCell cell, long version) {
         this.item = item;
         this.configuration = configuration;
         this.cell = cell;
