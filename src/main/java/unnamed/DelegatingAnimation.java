@@ -37,7 +37,7 @@ public final class DelegatingAnimation implements ProgressiveEffect {
     }
 
     @Override // unnamed.ProgressiveEffect
-    public final Object computeEffect(DispatcherSet dispatcherSet, SuspendBlock block, ResumableCallback resumableCallback) {
+    public final Object computeEffect(DispatcherSet dispatcherSet, SuspendFunction2 block, ResumableCallback resumableCallback) {
         return this.delegate.computeEffect(dispatcherSet, block, resumableCallback);
     }
 }
