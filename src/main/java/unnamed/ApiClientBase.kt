@@ -6,7 +6,9 @@ import kotlinx.coroutines.sync.withLock
 import kotlinx.coroutines.withContext
 import kotlinx.serialization.json.Json
 import kotlinx.serialization.json.JsonObject
+import kotlinx.serialization.json.contentOrNull
 import kotlinx.serialization.json.jsonObject
+import kotlinx.serialization.json.jsonPrimitive
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.Request
 import okhttp3.RequestBody.Companion.toRequestBody
@@ -86,6 +88,28 @@ abstract class ApiClientBase(
                 throw ApiException(ErrorDetails(ErrorCode.UNREACHABLE, e.message ?: "Server unreachable", resource.id, true), e)
             }
         }
+    }
+
+    /** The server's public info (name, id, version), which needs no sign-in. */
+    open suspend fun fetchServerInfo(): JsonObject = execute("System/Info/Public", null)
+
+    /** Whether the server answers and how fast; a failure is reported, not thrown. */
+    open suspend fun checkStatus(): ServerStatus = try {
+        ServerStatus(true, Companion.execute(this), null, null, null)
+    } catch (e: ApiException) {
+        ServerStatus(false, null, null, e.errorInfo.code, e.errorInfo.message)
+    }
+
+    /** Reaches the server and reads its name and id, with the route and address that worked. */
+    open suspend fun probe(): ServerProbe {
+        val info = fetchServerInfo()
+        val address = fetch(null)
+        return ServerProbe(
+            info["ServerName"]?.jsonPrimitive?.contentOrNull,
+            resource.activeRoute ?: "main",
+            address.url,
+            info["Id"]?.jsonPrimitive?.contentOrNull,
+        )
     }
 
     /** Drops the resolved address; later requests fail. */

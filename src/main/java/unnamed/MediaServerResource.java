@@ -39,7 +39,7 @@ public final class MediaServerResource {
     public final ServerType type;
     public final String userId;
     public final String hostOverride;
-    public final List routes;
+    public final List<RouteInfo> routes;
     public final List resourceNames;
     public final boolean selected;
     public final boolean connected;
@@ -114,8 +114,8 @@ public final class MediaServerResource {
     public String baseUrl;
 
     /** The serializer Kotlin callers ask for as MediaServerResource.serializer(). */
-    public static MediaServerResourceSerializer serializer() {
-        return MediaServerResourceSerializer.INSTANCE;
+    public static kotlinx.serialization.KSerializer<MediaServerResource> serializer() {
+        return (kotlinx.serialization.KSerializer<MediaServerResource>) (kotlinx.serialization.KSerializer) MediaServerResourceSerializer.INSTANCE;
     }
 
     public final boolean getSelected() {

@@ -15,7 +15,7 @@ fun MediaServerResource.copy(
     username: String? = this.username,
     password: String? = this.password,
     token: String? = this.url,
-    routes: List<RouteInfo> = this.routes as List<RouteInfo>,
+    routes: List<RouteInfo> = this.routes,
     isLocked: Boolean = this.isLocked,
     index: Int = this.index,
     createdAt: Long = this.createdAt,

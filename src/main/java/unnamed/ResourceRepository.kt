@@ -345,7 +345,7 @@ class ResourceRepository(
         }
     }
 
-    suspend fun testConnection(id: String, onStatus: (ConnectionStatus) -> Unit): ConnectionStatus {
+    suspend fun testConnection(id: String, onStatus: (ServerStatus) -> Unit): ServerStatus {
         val client = connectionManager.obtainClient(findResource(id))
         val status = client.checkStatus()
         // onStatus receives the reachability result before server info is fetched. A failed info
@@ -361,7 +361,7 @@ class ResourceRepository(
         }
         // The resource may have been removed or locked while the server was queried.
         findResource(id)
-        return ConnectionStatus(status.reachable, status.latencyMs, serverInfo, status.error, status.message)
+        return ServerStatus(status.reachable, status.latencyMs, serverInfo, status.error, status.message)
     }
 
     suspend fun loadResource(id: String): MediaServerResource {
@@ -403,7 +403,7 @@ class ResourceRepository(
         }
     }
 
-    suspend fun prepareRequest(resource: MediaServerResource): ConnectionResult {
+    suspend fun prepareRequest(resource: MediaServerResource): ServerProbe {
         var name = resource.name
         if (name.isBlank()) {
             name = resource.host

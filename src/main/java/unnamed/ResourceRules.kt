@@ -16,7 +16,7 @@ fun validateResource(resource: MediaServerResource) {
 
 /** The route with id must be the main address or one of the resource's routes. */
 fun MediaServerResource.requireRoute(route: String) {
-    if (route != "main" && (routes as List<RouteInfo>).none { it.id == route }) {
+    if (route != "main" && routes.none { it.id == route }) {
         throw ApiException(ErrorDetails(ErrorCode.VALIDATION, "Route no longer exists", id), null)
     }
 }
@@ -27,4 +27,4 @@ fun routeKey(route: RouteInfo): String =
 
 /** What a client's connection rests on besides the config: the route in use and the routes it may switch to. */
 fun MediaServerResource.connectionFingerprint(): List<Any?> =
-    listOf(activeRoute, (routes as List<RouteInfo>).map { routeKey(it) to it.isDefault })
+    listOf(activeRoute, routes.map { routeKey(it) to it.isDefault })
