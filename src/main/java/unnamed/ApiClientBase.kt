@@ -112,6 +112,17 @@ abstract class ApiClientBase(
         )
     }
 
+    /** Changes the signed-in user's password on the server; a server kind without it refuses. */
+    open suspend fun changePassword(newPassword: String) {
+        throw ApiException(ErrorDetails(ErrorCode.UNSUPPORTED, "This server's password cannot be changed here", resource.id), null)
+    }
+
+    /** The server's other addresses (Emby's backup routes); none for other kinds. */
+    open suspend fun fetchBackupRoutes(): List<RouteInfo> = emptyList()
+
+    /** ResourceRepository's name for fetchBackupRoutes. */
+    suspend fun discoverRoutes(): List<RouteInfo> = fetchBackupRoutes()
+
     /** Drops the resolved address; later requests fail. */
     open fun close() {
         closed = true

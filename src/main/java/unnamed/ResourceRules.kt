@@ -28,3 +28,6 @@ fun routeKey(route: RouteInfo): String =
 /** What a client's connection rests on besides the config: the route in use and the routes it may switch to. */
 fun MediaServerResource.connectionFingerprint(): List<Any?> =
     listOf(activeRoute, routes.map { routeKey(it) to it.isDefault })
+
+/** Discovered routes as a resource keeps them: one per address (routeKey), in the server's order. */
+fun toRoutes(discovered: List<RouteInfo>): List<RouteInfo> = discovered.distinctBy { routeKey(it) }
