@@ -36,12 +36,16 @@ abstract class ApiClientBase(
     /** The headers every request of this client carries (its server's authorization). */
     open fun requestHeaders(): Map<String, String> = emptyMap()
 
-    /** The resource's address: its URL when one is set, else scheme://address:port. */
+    /**
+     * The address requests go to: the one the last connection used (activeAddress) when set, else
+     * scheme://address:port/path, with its route. The resource's url and hostOverride are its
+     * serialized "token" and "userId" (the pair PlexClientCache records), no address.
+     */
     suspend fun resolveAuth(): ImageOptions {
-        val url = resource.url
-        val base = if (!url.isNullOrBlank()) url.trimEnd('/')
-        else (if (resource.secure) "https" else "http") + "://" + resource.address + ":" + resource.port
-        return ImageOptions(base, resource.hostOverride)
+        val active = resource.activeAddress
+        val base = if (!active.isNullOrBlank()) active.trimEnd('/')
+        else ConnectionViewModel.buildUrl(resource.port, resource.address, resource.path, resource.secure)
+        return ImageOptions(base, resource.activeRoute)
     }
 
     /**
@@ -70,7 +74,6 @@ abstract class ApiClientBase(
         val base = fetch(null)
         val builder = Request.Builder().url(base.url + (if (path.startsWith("/")) path else "/$path"))
         requestHeaders().forEach { (name, value) -> builder.header(name, value) }
-        base.hostOverride?.let { builder.header("Host", it) }
         builder.method(method, if (method == "GET" || method == "HEAD") null else "{}".toRequestBody("application/json".toMediaType()))
         return withContext(Dispatchers.IO) {
             try {
