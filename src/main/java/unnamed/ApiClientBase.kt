@@ -6,7 +6,9 @@ import kotlinx.coroutines.sync.withLock
 import kotlinx.coroutines.withContext
 import kotlinx.serialization.json.Json
 import kotlinx.serialization.json.JsonObject
+import kotlinx.serialization.json.contentOrNull
 import kotlinx.serialization.json.jsonObject
+import kotlinx.serialization.json.jsonPrimitive
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.Request
 import okhttp3.RequestBody.Companion.toRequestBody
@@ -34,12 +36,16 @@ abstract class ApiClientBase(
     /** The headers every request of this client carries (its server's authorization). */
     open fun requestHeaders(): Map<String, String> = emptyMap()
 
-    /** The resource's address: its URL when one is set, else scheme://address:port. */
+    /**
+     * The address requests go to: the one the last connection used (activeAddress) when set, else
+     * scheme://address:port/path, with its route. The resource's url and hostOverride are its
+     * serialized "token" and "userId" (the pair PlexClientCache records), no address.
+     */
     suspend fun resolveAuth(): ImageOptions {
-        val url = resource.url
-        val base = if (!url.isNullOrBlank()) url.trimEnd('/')
-        else (if (resource.secure) "https" else "http") + "://" + resource.address + ":" + resource.port
-        return ImageOptions(base, resource.hostOverride)
+        val active = resource.activeAddress
+        val base = if (!active.isNullOrBlank()) active.trimEnd('/')
+        else ConnectionViewModel.buildUrl(resource.port, resource.address, resource.path, resource.secure)
+        return ImageOptions(base, resource.activeRoute)
     }
 
     /**
@@ -68,7 +74,6 @@ abstract class ApiClientBase(
         val base = fetch(null)
         val builder = Request.Builder().url(base.url + (if (path.startsWith("/")) path else "/$path"))
         requestHeaders().forEach { (name, value) -> builder.header(name, value) }
-        base.hostOverride?.let { builder.header("Host", it) }
         builder.method(method, if (method == "GET" || method == "HEAD") null else "{}".toRequestBody("application/json".toMediaType()))
         return withContext(Dispatchers.IO) {
             try {
@@ -87,6 +92,39 @@ abstract class ApiClientBase(
             }
         }
     }
+
+    /** The server's public info (name, id, version), which needs no sign-in. */
+    open suspend fun fetchServerInfo(): JsonObject = execute("System/Info/Public", null)
+
+    /** Whether the server answers and how fast; a failure is reported, not thrown. */
+    open suspend fun checkStatus(): ServerStatus = try {
+        ServerStatus(true, Companion.execute(this), null, null, null)
+    } catch (e: ApiException) {
+        ServerStatus(false, null, null, e.errorInfo.code, e.errorInfo.message)
+    }
+
+    /** Reaches the server and reads its name and id, with the route and address that worked. */
+    open suspend fun probe(): ServerProbe {
+        val info = fetchServerInfo()
+        val address = fetch(null)
+        return ServerProbe(
+            info["ServerName"]?.jsonPrimitive?.contentOrNull,
+            resource.activeRoute ?: "main",
+            address.url,
+            info["Id"]?.jsonPrimitive?.contentOrNull,
+        )
+    }
+
+    /** Changes the signed-in user's password on the server; a server kind without it refuses. */
+    open suspend fun changePassword(newPassword: String) {
+        throw ApiException(ErrorDetails(ErrorCode.UNSUPPORTED, "This server's password cannot be changed here", resource.id), null)
+    }
+
+    /** The server's other addresses (Emby's backup routes); none for other kinds. */
+    open suspend fun fetchBackupRoutes(): List<RouteInfo> = emptyList()
+
+    /** ResourceRepository's name for fetchBackupRoutes. */
+    suspend fun discoverRoutes(): List<RouteInfo> = fetchBackupRoutes()
 
     /** Drops the resolved address; later requests fail. */
     open fun close() {
