@@ -39,4 +39,8 @@ public final class SemanticsProperties {
     public static final SemanticsKey COLLECTION_INFO = new SemanticsKey("CollectionInfo");
     public static final SemanticsKey COLLECTION_ITEM_INFO = new SemanticsKey("CollectionItemInfo");
     public static final SemanticsKey VERTICAL_SCROLL_AXIS_RANGE = new SemanticsKey("VerticalScrollAxisRange");
+    /** A String telling the state of a control, such as a progress. */
+    public static final SemanticsKey STATE_DESCRIPTION = new SemanticsKey("StateDescription");
+    /** An IconSpec (ProgressBarRangeInfo). */
+    public static final SemanticsKey PROGRESS_BAR_RANGE_INFO = new SemanticsKey("ProgressBarRangeInfo");
 }
