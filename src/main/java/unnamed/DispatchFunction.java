@@ -36,7 +36,7 @@ public final class DispatchFunction implements SuspendFunction {
                     SettingsConfig config = (SettingsConfig) this.second;
                     // The node is placed above the origin at y = -(height + offset). For example,
                     // height 40 and offset 8 give y = -48.
-                    LayoutScope.place((LayoutScope) obj, node, 0, -node.height - config.getHeightOffset());
+                    kr4.place((kr4) obj, node, 0, -node.height - config.getHeightOffset());
                     return UnitValue.INSTANCE;
                 }
             case 1:
@@ -105,9 +105,9 @@ public final class DispatchFunction implements SuspendFunction {
                     // Only ACTION_DOWN (0) records whether the gesture is dispatched. Later events
                     // still reach the handler, but its result is ignored.
                     if (motionEvent.getActionMasked() == 0) {
-                        request.state = ((Boolean) ((TouchHandler) filter.getTouchHandler()).invoke(motionEvent)).booleanValue() ? TouchState.Dispatching : TouchState.NotDispatching;
+                        request.state = filter.onTouchEvent(motionEvent) ? TouchState.Dispatching : TouchState.NotDispatching;
                     } else {
-                        ((TouchHandler) filter.getTouchHandler()).invoke(motionEvent);
+                        filter.onTouchEvent(motionEvent);
                     }
                     return UnitValue.INSTANCE;
                 }
@@ -144,8 +144,8 @@ public final class DispatchFunction implements SuspendFunction {
                     float halfStroke = strokeWidth / 2.0f;
                     DrawingScope.drawCircle(drawScope, color, radius - halfStroke, 0L, new StrokeStyle(strokeWidth, 0.0f, 0, 0, 30), 108);
                     // The second circle is drawn only for a width strictly above zero.
-                    if (Dimension.compare(((Dimension) widthState.getValue()).value, 0.0f) > 0) {
-                        DrawingScope.drawCircle(drawScope, ((ColorUtils) colorState.getValue()).color, drawScope.toPx(((Dimension) widthState.getValue()).value) - halfStroke, 0L, EmptyFrameState.INSTANCE, 108);
+                    if (rr1.compare(((rr1) widthState.getValue()).value, 0.0f) > 0) {
+                        DrawingScope.drawCircle(drawScope, ((ColorUtils) colorState.getValue()).color, drawScope.toPx(((rr1) widthState.getValue()).value) - halfStroke, 0L, EmptyFrameState.INSTANCE, 108);
                     }
                     return UnitValue.INSTANCE;
                 }
@@ -260,7 +260,7 @@ public final class DispatchFunction implements SuspendFunction {
                     // The node is placed at the origin only when there is no resource. Otherwise
                     // nothing is placed.
                     if (mediaServerResource == null) {
-                        LayoutScope.place((LayoutScope) obj, node, 0, 0);
+                        kr4.place((kr4) obj, node, 0, 0);
                     }
                     return UnitValue.INSTANCE;
                 }
