@@ -13,6 +13,8 @@ public class uj4 implements nq0 {
     public final float[] radii;
     /** The outline as a path when its corners are not all the same; null when they are. */
     public final bf b;
+    /** The same rounded rectangle as Compose's RoundRect. */
+    public final mp5 a;
 
     public uj4(float left, float top, float right, float bottom, float[] radii) {
         this.left = left;
@@ -20,6 +22,8 @@ public class uj4 implements nq0 {
         this.right = right;
         this.bottom = bottom;
         this.radii = radii;
+        this.a = new mp5(left, top, right, bottom, jc5.g(radii[0], radii[1]), jc5.g(radii[2], radii[3]), jc5.g(radii[4], radii[5]),
+                jc5.g(radii[6], radii[7]));
         boolean simple = true;
         for (int i = 2; i < 8; i += 2) {
             simple &= radii[i] == radii[0] && radii[i + 1] == radii[1];
