@@ -1,4 +1,4 @@
-// Stands in for the merged static helpers named MediaUtils; here kotlinx.serialization's nullable serializer (BuiltinSerializersKt.getNullable), and Compose's effects under the names its callers use.
+// Stands in for the merged static helpers named MediaUtils; here kotlinx.serialization's nullable serializer (BuiltinSerializersKt.getNullable), Compose's effects under the names its callers use, Media3's Ac3Util.parseAc3SyncframeSize and Kotlin's roundToLong.
 package unnamed;
 
 import kotlinx.serialization.KSerializer;
@@ -43,5 +43,38 @@ public final class MediaUtils {
     /** LaunchedEffect(key1, key2, key3, block). */
     public static void launchedEffectThreeKeys(Object key1, Object key2, Object key3, kotlin.jvm.functions.Function2 block, Composer composer) {
         EffectsKt.launchedEffectKeys(new Object[] {key1, key2, key3}, block, composer);
+    }
+    private static final int[] AC3_SAMPLE_RATE_BY_FSCOD = {48000, 44100, 32000};
+    private static final int[] AC3_BITRATE_BY_HALF_FRMSIZECOD = {32, 40, 48, 56, 64, 80, 96, 112, 128, 160, 192, 224, 256, 320, 384, 448, 512, 576, 640};
+    private static final int[] AC3_SYNCFRAME_SIZE_WORDS_BY_HALF_FRMSIZECOD_44_1 = {69, 87, 104, 121, 139, 174, 208, 243, 278, 348, 417, 487, 557, 696, 835, 975, 1114, 1253, 1393};
+
+    /** The size in bytes of the AC-3 or E-AC-3 syncframe whose header starts data, or -1 when it can't be told. */
+    public static int frameSizeFromHeader(byte[] data) {
+        if (data.length < 6) {
+            return -1;
+        }
+        if (((data[5] & 0xF8) >> 3) > 10) {
+            int frmsiz = ((data[2] & 0x07) << 8) | (data[3] & 0xFF);
+            return (frmsiz + 1) * 2;
+        }
+        int fscod = (data[4] & 0xC0) >> 6;
+        int frmsizecod = data[4] & 0x3F;
+        int half = frmsizecod / 2;
+        if (fscod >= AC3_SAMPLE_RATE_BY_FSCOD.length || half >= AC3_BITRATE_BY_HALF_FRMSIZECOD.length) {
+            return -1;
+        }
+        int sampleRate = AC3_SAMPLE_RATE_BY_FSCOD[fscod];
+        if (sampleRate == 44100) {
+            return 2 * (AC3_SYNCFRAME_SIZE_WORDS_BY_HALF_FRMSIZECOD_44_1[half] + (frmsizecod % 2));
+        }
+        int bitrate = AC3_BITRATE_BY_HALF_FRMSIZECOD[half];
+        return sampleRate == 32000 ? 6 * bitrate : 4 * bitrate;
+    }
+
+    public static long roundToLong(double value) {
+        if (Double.isNaN(value)) {
+            throw new IllegalArgumentException("Cannot round NaN value.");
+        }
+        return Math.round(value);
     }
 }

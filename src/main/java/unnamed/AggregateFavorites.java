@@ -21,7 +21,7 @@ public final class AggregateFavorites {
         // Bit 0 of seen0 says kind was present in the input. Without it, deserializing fails with
         // a missing-field error.
         if (1 != (seen0 & 1)) {
-            AppUtils2.throwMissingFields(seen0, 1, AggregateFavoritesSerializer.INSTANCE.getDescriptor());
+            SerializationErrors.missingFields(seen0, 1, AggregateFavoritesSerializer.INSTANCE.getDescriptor());
             throw null;
         }
         this.kind = contentKind;

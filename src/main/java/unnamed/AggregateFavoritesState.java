@@ -69,7 +69,7 @@ public final class AggregateFavoritesState {
             return false;
         }
         for (FavoriteSourceState favoriteSourceState : (List<FavoriteSourceState>) list) {
-            if (favoriteSourceState.error != null || favoriteSourceState.failed) {
+            if (favoriteSourceState.error != null || favoriteSourceState.nextError != null) {
                 return true;
             }
         }
@@ -105,7 +105,7 @@ public final class AggregateFavoritesState {
         }
         Iterator it = list.iterator();
         while (it.hasNext()) {
-            if (((FavoriteSourceState) it.next()).pending) {
+            if (((FavoriteSourceState) it.next()).loadingMore) {
                 return true;
             }
         }

@@ -49,7 +49,7 @@ public final class BitmapImage implements RenderableImage {
 
     @Override
     public final long getSize() {
-        return PlatformCompat.getBitmapByteSize(this.bitmap);
+        return PlatformCompat.bitmapByteSize(this.bitmap);
     }
 
     @Override

@@ -74,7 +74,7 @@ public final class BoundsMapper {
             j = clampToBounds(j);
         }
         long offset = applyTransform(j);
-        return this.layout.textLayout.getLineForOffset(offset);
+        return this.layout.getOffsetForPosition(offset);
     }
 
     /**
@@ -107,7 +107,7 @@ public final class BoundsMapper {
         long transformed = applyTransform(clampToBounds(j));
         float vertical = Float.intBitsToFloat((int) (4294967295L & transformed));
         TextLayoutInfo textLayoutInfo = this.layout;
-        int lineForVertical = textLayoutInfo.textLayout.getLineForVertical(vertical);
+        int lineForVertical = textLayoutInfo.layout.getLineForVertical((int) vertical);
         int i = (int) (transformed >> 32);
         return Float.intBitsToFloat(i) >= textLayoutInfo.getLineTop(lineForVertical) && Float.intBitsToFloat(i) <= textLayoutInfo.getLineBottom(lineForVertical);
     }

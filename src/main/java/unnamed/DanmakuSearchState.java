@@ -145,7 +145,7 @@ public final class DanmakuSearchState {
          for (Map.Entry entry : (Set<Map.Entry>)byAnime.entrySet()) {
             String key = (String)entry.getKey();
             List value = (List)entry.getValue();
-            sourceGroups.add(new EpisodeGroup(key, source, value));
+            sourceGroups.add(new DanmakuGroup(key, source, value));
          }
 
          // Groups follow the order of the sources, then the first-seen order of keys within each

@@ -6,7 +6,7 @@ import kotlin.jvm.functions.Function3;
 /**
  * Kind 0 is ERROR_HANDLER and kind 1 is DEFAULT_HANDLER; any other kind behaves like kind 1.
  */
-public final class SwitchFunction implements Function3 {
+public final class SwitchFunction implements TriFunction {
    public static final SwitchFunction ERROR_HANDLER = new SwitchFunction(0);
    public static final SwitchFunction DEFAULT_HANDLER = new SwitchFunction(1);
 
