@@ -9,6 +9,8 @@ import java.util.concurrent.Executors;
 
 /** Static helpers shared by the player copies and the app: logging and the background and main executors. */
 public final class CoroutineRunner {
+    /** The stack trace of an exception that records none. */
+    public static final StackTraceElement[] DEFAULT_STACK = new StackTraceElement[0];
     private static Executor backgroundExecutor;
     private static Executor mainThreadExecutor;
 

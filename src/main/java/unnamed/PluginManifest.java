@@ -33,7 +33,7 @@ public final class PluginManifest {
         MapBuilder mapBuilder = new MapBuilder();
         // Metadata entries are registered before the fixed fields below. Where a metadata key
         // clashes with a fixed name, the fixed field is registered last.
-        for (Map.Entry entry : (Set<Map.Entry>) component.metadata.map.entrySet()) {
+        for (Map.Entry entry : (Set<Map.Entry>) (Set) component.metadata.entrySet()) {
             mapBuilder.register((JsonElement) entry.getValue(), (String) entry.getKey());
         }
         CoreUtilsKt.putString(mapBuilder, "id", component.id);
