@@ -44,4 +44,9 @@ public final class MediaUtils {
     public static void launchedEffectThreeKeys(Object key1, Object key2, Object key3, kotlin.jvm.functions.Function2 block, Composer composer) {
         EffectsKt.launchedEffectKeys(new Object[] {key1, key2, key3}, block, composer);
     }
+
+    /** Kotlin's Float.roundToInt(): rounds half up, throws on NaN. */
+    public static int roundFloatToInt(float value) {
+        return kotlin.math.MathKt.roundToInt(value);
+    }
 }

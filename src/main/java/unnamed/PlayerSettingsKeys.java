@@ -17,16 +17,16 @@ public abstract class PlayerSettingsKeys {
     public static final Set httpErrorCodes			= JoinUtils.toSet(new Integer[] {401, 403, 410});
 
     public static
-    final ErrorState2 parseDanmakuConfig(final PlayerState2 playerState) {
-        // Missing or non-map settings fall back to ErrorState2.DEFAULT.
+    final DanmakuDisplay parseDanmakuConfig(final PlayerState2 playerState) {
+        // Missing or non-map settings fall back to DanmakuDisplay.DEFAULT.
         final Object value = playerState.settings.get("nativeDanmakuDisplay");
         if (!(value instanceof Map)) {
-			return ErrorState2.DEFAULT;
+			return DanmakuDisplay.DEFAULT;
 		}
         final Map map = (Map)value;
         // Each absent key takes the default written here. For example, no fontSize gives 16.0 and
         // no maxScrollLines gives 15.
-        return new ErrorState2(AppUtils.getBooleanOrDefault("enabled", map, true), AppUtils.getFloatOrDefault(map, "delay", 0.0f), AppUtils.getFloatOrDefault(map, "topOffset", 0.04f), AppUtils.getFloatOrDefault(map, "lineHeight", 1.25f), AppUtils.getIntOrDefault(map, "maxScrollLines", 15), AppUtils.getIntOrDefault(map, "maxTopLines", 4), AppUtils.getIntOrDefault(map, "maxBottomLines", 4), AppUtils.getFloatOrDefault(map, "fontSize", 16.0f), AppUtils.getFloatOrDefault(map, "opacity", 1.0f), AppUtils.getFloatOrDefault(map, "speed", 1.0f), AppUtils.getBooleanOrDefault("bold", map, false), AppUtils.getFloatOrDefault(map, "strokeWidth", 2.5f), AppUtils.getBooleanOrDefault("mergeDuplicates", map, false), AppUtils.getBooleanOrDefault("preventOverlap", map, true), AppUtils.getBooleanOrDefault("showHeatmap", map, true)).toConfig();
+        return new DanmakuDisplay(AppUtils.getBooleanOrDefault("enabled", map, true), AppUtils.getFloatOrDefault(map, "delay", 0.0f), AppUtils.getFloatOrDefault(map, "topOffset", 0.04f), AppUtils.getFloatOrDefault(map, "lineHeight", 1.25f), AppUtils.getIntOrDefault(map, "maxScrollLines", 15), AppUtils.getIntOrDefault(map, "maxTopLines", 4), AppUtils.getIntOrDefault(map, "maxBottomLines", 4), AppUtils.getFloatOrDefault(map, "fontSize", 16.0f), AppUtils.getFloatOrDefault(map, "opacity", 1.0f), AppUtils.getFloatOrDefault(map, "speed", 1.0f), AppUtils.getBooleanOrDefault("bold", map, false), AppUtils.getFloatOrDefault(map, "strokeWidth", 2.5f), AppUtils.getBooleanOrDefault("mergeDuplicates", map, false), AppUtils.getBooleanOrDefault("preventOverlap", map, true), AppUtils.getBooleanOrDefault("showHeatmap", map, true)).normalized();
     }
 
     /**
