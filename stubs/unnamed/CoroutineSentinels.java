@@ -1,4 +1,4 @@
-// Stands in for merged helpers of the library copies under the name CoroutineSentinels: the empty stack that kotlinx's internal cancellation exceptions carry, and okio's hex digit decoding.
+// Stands in for merged helpers of the library copies under the name CoroutineSentinels: the empty stack that kotlinx's internal cancellation exceptions carry, okio's hex digit decoding and Compose's Animatable(Float) factory.
 package unnamed;
 
 public abstract class CoroutineSentinels {
@@ -17,5 +17,10 @@ public abstract class CoroutineSentinels {
             return c - 'A' + 10;
         }
         throw new IllegalArgumentException("Unexpected hex digit: " + c);
+    }
+
+    /** Compose's Animatable(initialValue) factory: a Float animatable with the default visibility threshold. */
+    public static FlowListener createState(float initialValue) {
+        return new FlowListener(initialValue);
     }
 }

@@ -916,7 +916,7 @@ public abstract class HomeScreenContent {
      * Starts a new home load. Any previous job is cancelled first, so jobState only ever holds the
      * latest job. The source is captured at launch.
      */
-    public static final void loadHomeData(TaskScope scope, FlowSource homeState, StateHolder jobState, FadeTimer fadeTimer,
+    public static final void loadHomeData(CoroutineScope scope, FlowSource homeState, StateHolder jobState, FadeTimer fadeTimer,
             Scheduler scheduler, FlowSource focusState, FlowSource targetState) {
         HomeSource source = ((HomeState) homeState.getValue()).source;
         CancellableTask previous = (CancellableTask) jobState.getValue();

@@ -24,7 +24,7 @@ public abstract class TimeFormatter {
      */
     public static TimeInfo buildTimeInfo(MediaItem mediaItem, Instant instant) {
         ZoneId systemDefault = ZoneId.systemDefault();
-        String str = mediaItem.premiereDate;
+        String str = mediaItem.releaseDate;
         ZonedDateTime zonedDateTime = null;
         if (str != null) {
             // Surrounding whitespace is removed. A blank result means no date.
@@ -142,7 +142,7 @@ public abstract class TimeFormatter {
 
     public static final List buildSearchTerms(MediaItem mediaItem, MediaItem mediaItem2, Season season) {
         // Term order is series name, item title, season name, original title.
-        List terms = gm.Z0(new String[]{mediaItem.seriesName, mediaItem2.title, season != null ? season.name : null, mediaItem2.originalTitle});
+        List terms = gm.Z0(new String[]{mediaItem.seriesName, mediaItem2.title, season != null ? season.title : null, mediaItem2.originalTitle});
         ArrayList arrayList = new ArrayList(kl0.K0(terms, 10));
         Iterator it = terms.iterator();
         while (it.hasNext()) {
