@@ -11,7 +11,7 @@ class SuspendActionTask(
     override suspend fun invoke(scope: CoroutineScope) {
         // Waits for the next frame before committing; cases 0, 4, 5 and 7 commit a fixed fallback
         // key when the first commit returns false.
-        frameClockOf(coroutineContext).awaitFrame { }
+        FrameClocks.clockOf(coroutineContext).awaitFrame { }
         when (caseId) {
             0 -> if (!cache.commit(this.key)) cache.commit("badge-import")
             4 -> if (!cache.commit("danmaku:" + this.key)) cache.commit("danmaku-add")

@@ -4,5 +4,5 @@ public interface ValueTransform extends Transformer {
    /**
     * Maps value under the given density. Implementations decide what is returned.
     */
-   Object transform(MeasureDensity density, Object value);
+   Object transform(Density density, Object value);
 }

@@ -10,7 +10,7 @@ package unnamed;
 public abstract class WidgetScripts {
 
     static {
-        AsyncChannels.of("http_request");
+        kotlin.collections.SetsKt.setOf("http_request");
     }
 
     /** Core helpers: the bridge alias, console, timers and (when absent) the URL/URLSearchParams shim. */
