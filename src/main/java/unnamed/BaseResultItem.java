@@ -1,0 +1,6 @@
+package unnamed;
+
+/** A named result item. */
+public abstract class BaseResultItem {
+    public abstract String getName();
+}
