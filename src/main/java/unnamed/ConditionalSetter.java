@@ -26,7 +26,7 @@ public final class ConditionalSetter implements Callback {
         int i = this.kind;
         Unit unit = UnitValue.INSTANCE;
         MutableValueHolder target = this.target;
-        FlowSource source = this.source;
+        MutableValueHolder source = this.source;
         Supplier2 condition = this.condition;
 
         switch (i) {
