@@ -35,6 +35,7 @@ public class Counter implements SnapshotMutableValue, SettingsConfig {
     public int currentIndex() { return get(); }
     public int currentPage() { return get(); }
     public void record(int value) { set(value); }
+    public void increment(int by) { set(get() + by); }
 
     @Override
     public Object getValue() {

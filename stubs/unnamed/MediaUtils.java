@@ -11,6 +11,14 @@ public final class MediaUtils {
     private MediaUtils() {
     }
 
+    /** Kotlin's Float.roundToInt(). */
+    public static int roundFloatToInt(float value) {
+        if (Float.isNaN(value)) {
+            throw new IllegalArgumentException("Cannot round NaN value.");
+        }
+        return Math.round(value);
+    }
+
     public static KSerializer nullable(KSerializer serializer) {
         return BuiltinSerializersKt.getNullable(serializer);
     }
