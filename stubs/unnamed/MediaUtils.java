@@ -85,9 +85,4 @@ public final class MediaUtils {
         }
         return Math.round(value);
     }
-
-    /** Kotlin's Float.roundToInt(): rounds half up, throws on NaN. */
-    public static int roundFloatToInt(float value) {
-        return kotlin.math.MathKt.roundToInt(value);
-    }
 }
