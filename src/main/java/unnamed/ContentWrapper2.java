@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * This holds the arguments of one SharedHelpers.renderThemedContent call. Each time it is invoked
+ * This holds the arguments of one SharedHelpers.scrollingPanel call. Each time it is invoked
  * with a composer, it repeats that call with flags from updateChangedFlags(1769473).
  */
 public final class ContentWrapper2 implements SuspendFunction2 {
@@ -34,8 +34,8 @@ public final class ContentWrapper2 implements SuspendFunction2 {
         bj2 composer = (bj2) p1;
         ((Number) p2).intValue();
         int updatedFlags = CommonUtilsKt.updateChangedFlags(1769473);
-        SharedHelpers.renderThemedContent(flags, modifier, primaryLong, secondaryLong, content,
-                leading, trailing, composer, updatedFlags, count);
+        SharedHelpers.scrollingPanel(flags, modifier, primaryLong, secondaryLong, content,
+                leading, trailing, (UiComposer) composer, updatedFlags, count);
         return o57.a;
     }
 }

@@ -254,21 +254,6 @@ abstract class SharedHelpers {
             }
         }
 
-        /** [scrollingPanel] under the name its restart lambda (ContentWrapper2) calls it by. */
-        @JvmStatic
-        fun renderThemedContent(
-            id: Int,
-            modifier: UiModifier,
-            containerColor: Long,
-            contentColor: Long,
-            action: (UiComposer, Int) -> Unit,
-            header: (UiComposer, Int) -> Unit,
-            footer: (UiComposer, Int) -> Unit,
-            composer: Composer,
-            changed: Int,
-            defaults: Int,
-        ) = scrollingPanel(id, modifier, containerColor, contentColor, action, header, footer, composer as UiComposer, changed, defaults)
-
         /** Enqueues [call] and suspends on a cancellable continuation until it completes. */
         @JvmStatic
         suspend fun awaitCall(call: PendingCall): Any? = suspendCancellableCoroutine { waiter ->
