@@ -79,5 +79,8 @@ data class DataSourceInfo(
 
     val isSearch: Boolean get() = type == "search"
 
+    /** It names a script function to call; without one nothing can be loaded from it. */
+    fun isAvailable(): Boolean = methodName.isNotBlank()
+
     val isSection: Boolean get() = type == "section"
 }

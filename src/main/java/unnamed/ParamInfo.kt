@@ -37,6 +37,13 @@ class ParamInfo(
     @JvmField val description: String?,
 ) {
     @JvmField val name: String = key
+
+    /** The values an enum parameter allows; empty for a free-text one. */
+    @JvmField val allowedValues: List<*> = options
+
+    /** Set by the user: the app fills the paging parameters (page, offset, count), and a constant is fixed. */
+    fun isEnabled(): Boolean =
+        type != ParamType.PAGE && type != ParamType.OFFSET && type != ParamType.COUNT && type != ParamType.CONSTANT
 }
 
 /** The arguments built from a form, and the labels of required fields left empty. */

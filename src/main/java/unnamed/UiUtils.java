@@ -47,9 +47,9 @@ public abstract class UiUtils {
      * missing. It is also dropped when any enabled free-text string parameter (STRING type, no
      * allowed values) has no usable default.
      */
-    public static HomeState buildSources(Component catalog) {
+    public static WidgetHomeConfig buildSources(Component catalog) {
         catalog.getClass();
-        ArrayList sources = catalog.sources();
+        ArrayList sources = new ArrayList(catalog.dataSources);
         ArrayList usable = new ArrayList();
         int size = sources.size();
         int i = 0;
@@ -64,8 +64,8 @@ public abstract class UiUtils {
             index++;
             DataSourceInfo dataSourceInfo = (DataSourceInfo) obj;
             dataSourceInfo.getClass();
-            List params = IconPackHelpersKt.resolveParams(dataSourceInfo, noArguments);
-            if (!IconPackHelpersKt.validateParams(params, noArguments).missing.isEmpty()) {
+            List params = IconPackHelpersKt.resolveVisibleFields(dataSourceInfo, noArguments);
+            if (!IconPackHelpersKt.buildFormValues(params, noArguments).missing.isEmpty()) {
                 continue;
             }
             if (!params.isEmpty()) {
@@ -78,7 +78,7 @@ public abstract class UiUtils {
                             if (defaultValue instanceof JsonPrimitive) {
                                 JsonPrimitive stringTagged = (JsonPrimitive) defaultValue;
                                 // a blank string default counts as no default
-                                if (stringTagged.isString() && StringUtil.isBlank(stringTagged.content())) {
+                                if (stringTagged.isString() && StringUtil.isBlank(stringTagged.getContent())) {
                                     continue nextSource;
                                 }
                             }
@@ -104,14 +104,14 @@ public abstract class UiUtils {
             // "c1_s2", so keys repeat only if the same pair does.
             String key = StringBuilders.concat3(catalog.id, "_", dataSourceInfo.id);
             String sourceId = dataSourceInfo.id;
-            String title = dataSourceInfo.title;
+            String title = dataSourceInfo.name;
             // Every new section starts with an empty argument object, which the filter above has
             // shown to be enough.
             JsonObject arguments = new JsonObject(noArguments);
             sections.add(new HomeSectionInfo(key, sourceId, arguments, title));
         }
         // Only the section list is passed; the carousel and the third field take their defaults.
-        return new HomeState(null, sections, 5);
+        return new WidgetHomeConfig(null, sections, 5);
     }
 
     /**
@@ -257,23 +257,23 @@ public abstract class UiUtils {
         return new JsonDecoder(jsonCodec, jsonObject, name, kSerializer.getDescriptor()).decodeSerializableValue(kSerializer);
     }
 
-    public static HomeState resolveSources(Component catalog, HomeState config) {
+    public static WidgetHomeConfig resolveSources(Component catalog, WidgetHomeConfig config) {
         WidgetHomeCarousel widgetHomeCarousel = config.carousel;
         // Only the carousel's arguments are replaced with the filtered ones; its other fields are
         // kept.
-        WidgetHomeCarousel copy = WidgetHomeCarousel.copy$default(widgetHomeCarousel, false, null, filterArguments(catalog, widgetHomeCarousel.sourceId, widgetHomeCarousel.arguments), 3);
+        WidgetHomeCarousel copy = WidgetHomeCarousel.copy(widgetHomeCarousel, false, null, filterArguments(catalog, widgetHomeCarousel.dataSourceId, widgetHomeCarousel.params), 3);
         Iterable sections = config.sections;
         ArrayList arrayList = new ArrayList(CollectionUtils.collectionSizeOrDefault(sections, 10));
         for (HomeSectionInfo homeSectionInfo : (Iterable<HomeSectionInfo>) sections) {
-            JsonObject arguments = filterArguments(catalog, homeSectionInfo.sourceId, homeSectionInfo.arguments);
-            String key = homeSectionInfo.key;
-            String sourceId = homeSectionInfo.sourceId;
+            JsonObject arguments = filterArguments(catalog, homeSectionInfo.dataSourceId, homeSectionInfo.params);
+            String key = homeSectionInfo.id;
+            String sourceId = homeSectionInfo.dataSourceId;
             String title = homeSectionInfo.title;
             arguments.getClass();
             title.getClass();
             arrayList.add(new HomeSectionInfo(key, sourceId, arguments, title));
         }
-        return HomeState.copy$default(config, copy, arrayList, null, 4);
+        return WidgetHomeConfig.copy(config, copy, arrayList, null, 4);
     }
 
     /**
@@ -285,7 +285,7 @@ public abstract class UiUtils {
         if (str != null) {
             DataSourceInfo dataSourceInfo = catalog.findSource(str);
             if (dataSourceInfo != null) {
-                Iterable params = dataSourceInfo.params;
+                Iterable params = dataSourceInfo.parameters;
                 ArrayList arrayList = new ArrayList();
                 for (Object next : params) {
                     if (((ParamInfo) next).isEnabled()) {
@@ -302,7 +302,7 @@ public abstract class UiUtils {
                 }
                 Set names = CollectionUtils2.toSet(arrayList2);
                 AbstractMap filtered = new LinkedHashMap();
-                for (Map.Entry entry : (Set<Map.Entry>) jsonObject.content.entrySet()) {
+                for (Map.Entry entry : (Set<Map.Entry>) (Set) jsonObject.entrySet()) {
                     if (names.contains((String) entry.getKey())) {
                         filtered.put(entry.getKey(), entry.getValue());
                     }
@@ -316,7 +316,7 @@ public abstract class UiUtils {
     public static SourceIssue checkSource(Component catalog, HomeSectionInfo homeSectionInfo) {
         catalog.getClass();
         homeSectionInfo.getClass();
-        return checkSourceState(catalog, homeSectionInfo.sourceId, homeSectionInfo.arguments);
+        return checkSourceState(catalog, homeSectionInfo.dataSourceId, homeSectionInfo.params);
     }
 
     /**
@@ -334,8 +334,8 @@ public abstract class UiUtils {
                     dataSourceInfo = null;
                 }
                 if (dataSourceInfo != null) {
-                    LinkedHashMap arguments = IconPackHelpersKt.toArgumentMap(jsonObject);
-                    ArrayList missing = IconPackHelpersKt.validateParams(IconPackHelpersKt.resolveParams(dataSourceInfo, arguments), arguments).missing;
+                    Map arguments = IconPackHelpersKt.toStringMap(jsonObject);
+                    List missing = IconPackHelpersKt.buildFormValues(IconPackHelpersKt.resolveVisibleFields(dataSourceInfo, arguments), arguments).missing;
                     if (missing.isEmpty()) {
                         return IssueNone.INSTANCE;
                     }
@@ -528,7 +528,7 @@ public abstract class UiUtils {
                     // others appear or vanish.
                     composer.startMovableGroup(297974355, tab);
                     // Only the selected tab gets focus, and only while the row itself is focused.
-                    SelectableItem(payload, tab == selected, focused && tab == selected, ComposeHelpers3.rememberComposableLambda(-896010948, new TypeTabContent(content, tab), composer), composer, 3072);
+                    SelectableItem(payload, tab == selected, focused && tab == selected, ComposableLambdas.rememberComposableLambda(-896010948, new TypeTabContent(content, tab), composer), composer, 3072);
                     composer.end(false);
                     composer.end(false);
                     continue;
@@ -582,7 +582,7 @@ public abstract class UiUtils {
             }
             MediaUtils.sideEffect((Supplier2) remembered3, composer);
             // Content inside sees this holder as LOCAL_PAYLOAD instead of the outer payload.
-            UiHelpers.provideLocal(LocalProvider.LOCAL_PAYLOAD.provides(lifecycleOwnerHolder), ComposeHelpers3.rememberComposableLambda(-1701524103, new ComposeContentLambda2(z, selectedState, content, 2), composer), composer, 48);
+            UiHelpers.provideLocal(LocalProvider.LOCAL_PAYLOAD.provides(lifecycleOwnerHolder), ComposableLambdas.rememberComposableLambda(-1701524103, new ComposeContentLambda2(z, selectedState, content, 2), composer), composer, 48);
         } else {
             composer.skipToGroupEnd();
         }
@@ -677,7 +677,7 @@ public abstract class UiUtils {
             boolean loadingEmpty = loading && items.isEmpty();
             boolean loadingMore = loading && !items.isEmpty();
             MediaUiUtils2.FilterSection(title, items, onItemFocus, onOpen, onMore, sectionKey, loadingEmpty, people ? CardSize.Person : CardSize.Landscape, false, null, 0.0F, 0.0F,
-                    ComposeHelpers3.rememberComposableLambda(-417409760, new SwitchLambda3(searchGroup, server, icon, 24), composer), null, null, null, loadingMore, true, composer,
+                    ComposableLambdas.rememberComposableLambda(-417409760, new SwitchLambda3(searchGroup, server, icon, 24), composer), null, null, null, loadingMore, true, composer,
                     dirty >> 15 & 896 | 0x6000000 | dirty >> 12 & 57344, 100663680, 126464);
             composer.end(true);
         } else {
@@ -1025,7 +1025,7 @@ public abstract class UiUtils {
             Boolean peopleKey2 = people;
             SearchResultsEffects.track(new SearchKey(query, sources, peopleKey2), displayState, composer, 0);
             FocusGroups.focusGroup("search", focusScope, "input", false,
-                    ComposeHelpers3.rememberComposableLambda(444423355,
+                    ComposableLambdas.rememberComposableLambda(444423355,
                     new SearchContentLambda(focused, scope, fling, listState, onAction, shown, panelOpen, onBack, onSectionChange, typeLabel, sourcesLabel, fieldWidth, extraState, viewModel, navigator, searchLabel, labelStyle, allHidden, visibleGroups, peopleMode, serversById, componentIcons,
                     onResultClick, onResultFocus, onFocusChange, sourcesOpen, typeOpen, assistantOpen, viewModelWrapper, dismissed, focusScope, onSourceSelect, serversState, componentsState), composer), composer, 0x61c6 | dirty & 0x70, 8);
             composer.end(true);
@@ -1147,7 +1147,7 @@ public abstract class UiUtils {
             } else {
                 focusKey = "tmdb";
             }
-            SettingsItemKt.selectableChip(title, z, onClick, FocusGroups.focusKey(DefaultModifier.INSTANCE, focusKey, null, composer, 6, 2), false, ComposeHelpers3.rememberComposableLambda(-1661491116, new ReportingLambda(cacheEntry, mediaServerResource, iconValue), composer), composer,
+            SettingsItemKt.selectableChip(title, z, onClick, FocusGroups.focusKey(DefaultModifier.INSTANCE, focusKey, null, composer, 6, 2), false, ComposableLambdas.rememberComposableLambda(-1661491116, new ReportingLambda(cacheEntry, mediaServerResource, iconValue), composer), composer,
                     dirty >> 3 & 112 | 0xc00000);
         } else {
             composer.skipToGroupEnd();
@@ -1293,7 +1293,7 @@ public abstract class UiUtils {
                 composer.updateRememberedValue(remembered);
             }
             MutableValueHolder state = (MutableValueHolder) remembered;
-            UiHelpers.provideLocal(SizeHolder.LOCAL_SCALE.provides(1.0F), ComposeHelpers3.rememberComposableLambda(297550764, new SearchFieldLambda(str2, state, label, str, onClick, z, content), composer), composer, 56);
+            UiHelpers.provideLocal(SizeHolder.LOCAL_SCALE.provides(1.0F), ComposableLambdas.rememberComposableLambda(297550764, new SearchFieldLambda(str2, state, label, str, onClick, z, content), composer), composer, 56);
         } else {
             composer.skipToGroupEnd();
         }
@@ -1343,7 +1343,7 @@ public abstract class UiUtils {
         if (composer.shouldExecute(dirty2 & 1, (38347923 & dirty2) != 38347922)) {
             ProvidableLocal language = StringLocals.LANGUAGE;
             ComposeHelpers4.titledDialog(LocalizedStrings.localized("\u9009\u62e9\u6570\u636e\u6e90", "Select source", composer), onDismiss,
-                    ComposeHelpers3.rememberComposableLambda(938963916, new SourcePickerContent(str2, list, list2, str, onManage, onSelect, onComponentAction, onServerAction, 13), composer), composer,
+                    ComposableLambdas.rememberComposableLambda(938963916, new SourcePickerContent(str2, list, list2, str, onManage, onSelect, onComponentAction, onServerAction, 13), composer), composer,
                     dirty2 >> 3 & 112 | 384);
         } else {
             composer.skipToGroupEnd();
@@ -1481,7 +1481,7 @@ public abstract class UiUtils {
             // rather than the theme's medium shape.
             Shape shape = (0x3fe & 1) != 0 ? ((ShapeTheme) composer.consume(ShapeLocals.LOCAL_SHAPES)).medium : defaultShape;
             SurfaceShapes surfaceShapes = new SurfaceShapes(shape, shape, shape, shape, shape, shape, shape, shape, shape, shape);
-            ComposableLambdaImpl wrapped = ComposeHelpers3.rememberComposableLambda(-3317309, new SwitchContentLambda(content, 6), composer);
+            ComposableLambdaImpl wrapped = ComposableLambdas.rememberComposableLambda(-3317309, new SwitchContentLambda(content, 6), composer);
             ComposeHelpers2.toggleSurface(z, onToggle, semantic, z2, surfaceShapes, surfaceColors, ButtonDefaults.DEFAULT_SCALE, null, null, wrapped, composer,
                     dirty2 >> 3 & 14 | 0x6000000 | shifted9 & 112 | dirty2 >> 6 & 7168, shifted18 & 112 | 384, 1584);
         } else {
@@ -1498,7 +1498,7 @@ public abstract class UiUtils {
         return ((int) (ComposeHelpers4.keyPacked(keyEvent) >> 32)) == i;
     }
 
-    public static MutableListBuilder validateSources(Component catalog, HomeState config) {
+    public static MutableListBuilder validateSources(Component catalog, WidgetHomeConfig config) {
         catalog.getClass();
         MutableListBuilder problems = ListUtils2.createListBuilder();
         WidgetHomeCarousel carousel = config.carousel;
@@ -1507,7 +1507,7 @@ public abstract class UiUtils {
         IssueNone none = IssueNone.INSTANCE;
         // The carousel is checked only while enabled. Sections are always checked.
         if (enabled) {
-            SourceIssue issue = checkSourceState(catalog, carousel.sourceId, carousel.arguments);
+            SourceIssue issue = checkSourceState(catalog, carousel.dataSourceId, carousel.params);
             if (!issue.equals(none)) {
                 if (issue.equals(sourceMissing)) {
                     problems.add("carousel: data source not available");
@@ -1549,7 +1549,7 @@ public abstract class UiUtils {
             if (!structureKind.equals(StructureKind.CLASS)) {
                 ElementRegistry elementRegistry = new ElementRegistry(name);
                 builder.invoke(elementRegistry);
-                return new SerialDescriptorImpl(name, structureKind, elementRegistry.elementNames.size(), JoinUtils.toList(typeParameters), elementRegistry);
+                return new SerialDescriptorImpl(name, structureKind, elementRegistry.names.size(), JoinUtils.toList(typeParameters), elementRegistry);
             }
             Errors.throwIllegalArgument("For StructureKind.CLASS please use 'buildClassSerialDescriptor' instead");
             return null;
@@ -1565,7 +1565,7 @@ public abstract class UiUtils {
         if (!StringUtil.isBlank(name)) {
             if (!structureKind.equals(StructureKind.CLASS)) {
                 ElementRegistry elementRegistry = new ElementRegistry(name);
-                return new SerialDescriptorImpl(name, structureKind, elementRegistry.elementNames.size(), JoinUtils.toList(typeParameters), elementRegistry);
+                return new SerialDescriptorImpl(name, structureKind, elementRegistry.names.size(), JoinUtils.toList(typeParameters), elementRegistry);
             }
             Errors.throwIllegalArgument("For StructureKind.CLASS please use 'buildClassSerialDescriptor' instead");
             return null;
@@ -1644,7 +1644,7 @@ public abstract class UiUtils {
 
     public static final List toFieldList(MediaServerResource mediaServerResource) {
         // The fields go in this fixed order, fourteen entries, including the credential fields.
-        return ListUtils2.listOf(mediaServerResource.kind, mediaServerResource.endpoint, mediaServerResource.host, mediaServerResource.port, mediaServerResource.scheme, mediaServerResource.path, mediaServerResource.userName, mediaServerResource.password, mediaServerResource.token, mediaServerResource.apiKey, mediaServerResource.libraryId, mediaServerResource.language, mediaServerResource.region, mediaServerResource.profile);
+        return ListUtils2.listOf(mediaServerResource.type, mediaServerResource.serviceName, mediaServerResource.address, mediaServerResource.port, mediaServerResource.secure, mediaServerResource.token, mediaServerResource.apiKey, mediaServerResource.userId, mediaServerResource.url, mediaServerResource.hostOverride, mediaServerResource.routes, mediaServerResource.resourceNames, mediaServerResource.selected, mediaServerResource.connected);
     }
 
     /**

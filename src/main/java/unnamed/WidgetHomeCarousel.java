@@ -1,20 +1,22 @@
 package unnamed;
 
+import kotlinx.serialization.json.JsonObject;
+
 public final class WidgetHomeCarousel {
     public final boolean enabled;
     public final String dataSourceId;
-    public final CarouselParams params;
+    public final JsonObject params;
 
     /**
      * Defaults to disabled, with no data source and params built over an empty value set.
      */
     public WidgetHomeCarousel() {
-        this(new CarouselParams(EmptyValues.INSTANCE), null, false);
+        this(new JsonObject(EmptyMapImpl.INSTANCE), null, false);
     }
 
     // Bit 1 keeps enabled, bit 2 keeps dataSourceId, bit 4 keeps params from the source instance.
     public static WidgetHomeCarousel copy(WidgetHomeCarousel carousel, boolean enabled, String dataSourceId,
-            CarouselParams params, int mask) {
+            JsonObject params, int mask) {
         // A set bit ignores the matching argument. Mask 0 builds only from the arguments, and mask
         // 7 copies the source unchanged.
         if ((mask & 1) != 0) {
@@ -59,7 +61,7 @@ public final class WidgetHomeCarousel {
         result = (result + (dataSourceId == null ? 0 : dataSourceId.hashCode())) * 31;
         // hashCode hashes params.values, while equals compares whole params. Equal params must
         // give equal values hashes. A null params throws here.
-        return this.params.values.hashCode() + result;
+        return this.params.hashCode() + result;
     }
 
     @Override
@@ -67,7 +69,7 @@ public final class WidgetHomeCarousel {
         return "WidgetHomeCarousel(enabled=" + this.enabled + ", dataSourceId=" + this.dataSourceId + ", params=" + this.params + ")";
     }
 
-    public WidgetHomeCarousel(CarouselParams params, String dataSourceId, boolean enabled) {
+    public WidgetHomeCarousel(JsonObject params, String dataSourceId, boolean enabled) {
         this.enabled = enabled;
         this.dataSourceId = dataSourceId;
         this.params = params;
