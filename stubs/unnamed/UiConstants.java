@@ -27,6 +27,7 @@ public final class UiConstants {
     /** Alignment.TopStart, a box's default. */
     public static final ua topStart = ua.TopStart;
     public static final ua DEFAULT_ALIGNMENT = ua.TopStart;
+    public static final ua TOP_START = ua.TopStart;
     /** Alignment.Center. */
     public static final ua center = ua.Center;
 }

@@ -497,7 +497,7 @@ public abstract class UiUtils {
                 | (composer.changedBoolean(focused) ? 256 : 128) | (composer.changed(modifier) ? 2048 : 1024);
         if (composer.shouldExecute(dirty & 1, (dirty & 9363) != 9362)) {
             Payload payload = ((Context2) composer.consume(LocalProvider.LOCAL_PAYLOAD)).getPayload();
-            MeasurePolicy policy = BoxMeasurePolicies.rememberBoxPolicy(WindowBoundsProvider.TOP_START, false);
+            j20 policy = BoxMeasurePolicies.rememberBoxPolicy(UiConstants.TOP_START, false);
             int hashCode = Long.hashCode(composer.compoundKeyHash);
             PersistentSetMap localMap = composer.currentLocalMap();
             Modifier2 materialized = CoroutinesKt.materializeModifier(composer, modifier);
@@ -508,16 +508,16 @@ public abstract class UiUtils {
             } else {
                 composer.useNode();
             }
-            ComposeHelpers2.setProperty(WindowBoundsProvider.SET_MEASURE_POLICY, composer, policy);
-            ComposeHelpers2.setProperty(WindowBoundsProvider.SET_LOCAL_MAP, composer, localMap);
+            ComposeHelpers2.setProperty(UiConstants.SET_MEASURE_POLICY, composer, policy);
+            ComposeHelpers2.setProperty(UiConstants.SET_LOCAL_MAP, composer, localMap);
             Integer keyHash = hashCode;
-            ComposeHelpers2.setProperty(WindowBoundsProvider.SET_COMPOSITE_KEY, composer, keyHash);
+            ComposeHelpers2.setProperty(UiConstants.SET_COMPOSITE_KEY, composer, keyHash);
             ComposeHelpers2.updateCompositeKey(composer);
-            ComposeHelpers2.setProperty(WindowBoundsProvider.SET_MODIFIER, composer, materialized);
+            ComposeHelpers2.setProperty(UiConstants.SET_MODIFIER, composer, materialized);
             composer.startReplaceGroup(-1954057111);
             EnumEntryList entries = TypeTab.ENTRIES;
             entries.getClass();
-            IndexedIterator iterator = new IndexedIterator(0, entries);
+            Iterator iterator = entries.iterator();
             // Tabs come out in TypeTab.ENTRIES order, not in the order of `available`. Tabs not in
             // the set are skipped.
             while (iterator.hasNext()) {
@@ -564,8 +564,8 @@ public abstract class UiUtils {
                 composer.updateRememberedValue(remembered);
             }
             LifecycleOwnerHolder lifecycleOwnerHolder = (LifecycleOwnerHolder) remembered;
-            MutableValueHolder focusedState = ComposeHelpers2.rememberUpdatedState(z2, composer);
-            MutableValueHolder selectedState = ComposeHelpers2.rememberUpdatedState(z, composer);
+            MutableValueHolder focusedState = ComposeHelpers2.rememberUpdated(z2, composer);
+            MutableValueHolder selectedState = ComposeHelpers2.rememberUpdated(z, composer);
             boolean callbackInvalid = composer.changedInstance(lifecycleOwnerHolder) | composer.changedInstance(payload) | composer.changed(focusedState);
             Object remembered2 = composer.rememberedValue();
             if (callbackInvalid || remembered2 == empty) {
@@ -633,7 +633,7 @@ public abstract class UiUtils {
             modifier.getClass();
             transition.getClass();
             Modifier2 layoutModifier = ModifierExtensions.withLayout(modifier, new ColumnStateLambda(transition, 0));
-            RememberKey policy = RememberHelpers.columnMeasurePolicy(Closeables.TOP, WindowBoundsProvider.START, composer, 0);
+            km0 policy = ColumnLayouts.measurePolicy(Arrangements.TOP, UiConstants.START, composer, 0);
             int hashCode = Long.hashCode(composer.compoundKeyHash);
             PersistentSetMap localMap = composer.currentLocalMap();
             Modifier2 materialized = CoroutinesKt.materializeModifier(composer, layoutModifier);
@@ -644,12 +644,12 @@ public abstract class UiUtils {
             } else {
                 composer.useNode();
             }
-            ComposeHelpers2.setProperty(WindowBoundsProvider.SET_MEASURE_POLICY, composer, policy);
-            ComposeHelpers2.setProperty(WindowBoundsProvider.SET_LOCAL_MAP, composer, localMap);
+            ComposeHelpers2.setProperty(UiConstants.SET_MEASURE_POLICY, composer, policy);
+            ComposeHelpers2.setProperty(UiConstants.SET_LOCAL_MAP, composer, localMap);
             Integer keyHash = hashCode;
-            ComposeHelpers2.setProperty(WindowBoundsProvider.SET_COMPOSITE_KEY, composer, keyHash);
+            ComposeHelpers2.setProperty(UiConstants.SET_COMPOSITE_KEY, composer, keyHash);
             ComposeHelpers2.updateCompositeKey(composer);
-            ComposeHelpers2.setProperty(WindowBoundsProvider.SET_MODIFIER, composer, materialized);
+            ComposeHelpers2.setProperty(UiConstants.SET_MODIFIER, composer, materialized);
             String title = searchGroup.title;
             Supplier2 onOpen;
             // With no items there is no open action, and onOpen is passed as null.
@@ -839,7 +839,7 @@ public abstract class UiUtils {
             Map componentIcons = (Map) remembered2;
             ProvidableLocal language = StringLocals.LANGUAGE;
             String searchLabel = LocalizedStrings.localized("\u641c\u7d22", "Search", composer);
-            String sourcesLabel = LocalizedStrings.localizedFormat("\u6765\u6e90 \u00b7 {0}", "Sources: {0}",
+            String sourcesLabel = LocalizedStrings.localized("\u6765\u6e90 \u00b7 {0}", "Sources: {0}",
                     Arrays.copyOf(new Object[]{Integer.valueOf(sources.size())}, 1), composer);
             String typeLabel;
             if (people) {
@@ -864,8 +864,8 @@ public abstract class UiUtils {
                 float minWidth = Dimens.searchFieldMinWidth;
                 Dp minDp = new Dp(minWidth);
                 float textDp = density.O(textWidth);
-                float withStart = chipPadding.start(direction) + textDp;
-                float withEnd = chipPadding.end(direction) + withStart;
+                float withStart = chipPadding.getStart((e93) direction) + textDp;
+                float withEnd = chipPadding.getEnd((e93) direction) + withStart;
                 // For example, text of 80dp with 12dp padding each side gives 104dp. If the
                 // minimum is 120dp, the field is 120dp wide. The result is cached until the label,
                 // style, density or direction changes.
@@ -897,7 +897,7 @@ public abstract class UiUtils {
             }
             CoroutineScope scope = (CoroutineScope) remembered5;
             Scheduler listState = SchedulerFactory.rememberState(0, composer, 3);
-            MutableValueHolder focused = ComposeHelpers2.rememberUpdatedState(composer.consume(FocusGroups.LOCAL_FOCUSED), composer);
+            MutableValueHolder focused = ComposeHelpers2.rememberUpdated(composer.consume(FocusGroups.LOCAL_FOCUSED), composer);
             Object ownerValue = composer.consume(LocalContextHolder.LOCAL_OWNER);
             Context2 owner;
             if (ownerValue instanceof Context2) {
@@ -923,7 +923,7 @@ public abstract class UiUtils {
             Density currentDensity = (Density) composer.consume(densityLocal);
             float baseSize = Dimens.base;
             float scrollOffsetPx = currentDensity.toPx(Dimens.scrollOffset);
-            MutableValueHolder latestOnScroll = ComposeHelpers2.rememberUpdatedState(onScroll, composer);
+            MutableValueHolder latestOnScroll = ComposeHelpers2.rememberUpdated(onScroll, composer);
             boolean focusKeyChanged = composer.changed(query) | composer.changed(sources) | composer.changedBoolean(people);
             Object remembered7 = composer.rememberedValue();
             // The remembered focus is reset to null with every new query, source set or people
@@ -933,7 +933,7 @@ public abstract class UiUtils {
                 composer.updateRememberedValue(remembered7);
             }
             MutableValueHolder lastFocused = (MutableValueHolder) remembered7;
-            MutableValueHolder latestState = ComposeHelpers2.rememberUpdatedState(shown, composer);
+            MutableValueHolder latestState = ComposeHelpers2.rememberUpdated(shown, composer);
             boolean displayKeyChanged = composer.changed(query) | composer.changed(sources) | composer.changedBoolean(people);
             Object remembered8 = composer.rememberedValue();
             if (displayKeyChanged || remembered8 == empty) {
@@ -1005,7 +1005,7 @@ public abstract class UiUtils {
             }
             MediaUtils.launchedEffectTwoKeys(zKey, focusedValue2, (BiCallback) remembered14, composer);
             Modifier2 fill = SizeModifiers.fillMaxSize(DefaultModifier.INSTANCE, 1.0F);
-            MeasurePolicy boxPolicy = BoxMeasurePolicies.rememberBoxPolicy(WindowBoundsProvider.TOP_START, false);
+            j20 boxPolicy = BoxMeasurePolicies.rememberBoxPolicy(UiConstants.TOP_START, false);
             int hashCode = Long.hashCode(composer.compoundKeyHash);
             PersistentSetMap localMap = composer.currentLocalMap();
             Modifier2 materialized = CoroutinesKt.materializeModifier(composer, fill);
@@ -1016,12 +1016,12 @@ public abstract class UiUtils {
             } else {
                 composer.useNode();
             }
-            ComposeHelpers2.setProperty(WindowBoundsProvider.SET_MEASURE_POLICY, composer, boxPolicy);
-            ComposeHelpers2.setProperty(WindowBoundsProvider.SET_LOCAL_MAP, composer, localMap);
+            ComposeHelpers2.setProperty(UiConstants.SET_MEASURE_POLICY, composer, boxPolicy);
+            ComposeHelpers2.setProperty(UiConstants.SET_LOCAL_MAP, composer, localMap);
             Integer keyHash = hashCode;
-            ComposeHelpers2.setProperty(WindowBoundsProvider.SET_COMPOSITE_KEY, composer, keyHash);
+            ComposeHelpers2.setProperty(UiConstants.SET_COMPOSITE_KEY, composer, keyHash);
             ComposeHelpers2.updateCompositeKey(composer);
-            ComposeHelpers2.setProperty(WindowBoundsProvider.SET_MODIFIER, composer, materialized);
+            ComposeHelpers2.setProperty(UiConstants.SET_MODIFIER, composer, materialized);
             Boolean peopleKey2 = people;
             SearchResultsEffects.track(new SearchKey(query, sources, peopleKey2), displayState, composer, 0);
             FocusGroups.focusGroup("search", focusScope, "input", false,
@@ -1165,7 +1165,7 @@ public abstract class UiUtils {
         if (composer.shouldExecute(dirty & 1, (dirty & 9363) != 9362)) {
             Modifier2 scrolled = SettingsItemKt.verticalScroll(modifier2, SettingsItemKt.rememberScrollState(composer), true);
             float spacing = Dimens.itemSpacing;
-            RememberKey policy = RememberHelpers.columnMeasurePolicy(new SpacedAlignedArrangement(spacing, true, new ExitInfoCast(27)), WindowBoundsProvider.START, composer, 0);
+            km0 policy = ColumnLayouts.measurePolicy(new SpacedAlignedArrangement(spacing, true, new ExitInfoCast(27)), UiConstants.START, composer, 0);
             int hashCode = Long.hashCode(composer.compoundKeyHash);
             PersistentSetMap localMap = composer.currentLocalMap();
             Modifier2 materialized = CoroutinesKt.materializeModifier(composer, scrolled);
@@ -1176,12 +1176,12 @@ public abstract class UiUtils {
             } else {
                 composer.useNode();
             }
-            ComposeHelpers2.setProperty(WindowBoundsProvider.SET_MEASURE_POLICY, composer, policy);
-            ComposeHelpers2.setProperty(WindowBoundsProvider.SET_LOCAL_MAP, composer, localMap);
+            ComposeHelpers2.setProperty(UiConstants.SET_MEASURE_POLICY, composer, policy);
+            ComposeHelpers2.setProperty(UiConstants.SET_LOCAL_MAP, composer, localMap);
             Integer keyHash = hashCode;
-            ComposeHelpers2.setProperty(WindowBoundsProvider.SET_COMPOSITE_KEY, composer, keyHash);
+            ComposeHelpers2.setProperty(UiConstants.SET_COMPOSITE_KEY, composer, keyHash);
             ComposeHelpers2.updateCompositeKey(composer);
-            ComposeHelpers2.setProperty(WindowBoundsProvider.SET_MODIFIER, composer, materialized);
+            ComposeHelpers2.setProperty(UiConstants.SET_MODIFIER, composer, materialized);
             AllSourcesKey allSources = AllSourcesKey.INSTANCE;
             boolean allSelected = set.contains(allSources);
             int selectBits = dirty & 7168;
