@@ -10,6 +10,10 @@ public abstract class Closeables extends CloseableKt {
     /** The value a removed slot of a SparseArrayMap holds until the map is compacted. */
     public static final Object DELETED = new Object();
 
+    /** Arrangement.Top, a column's default arrangement. */
+    public static final VerticalArrangement DEFAULT = Arrangements.TOP;
+    public static final VerticalArrangement TOP = Arrangements.TOP;
+
     /** Compacts the map: the entries that are not DELETED move to the front, in key order. */
     public static void garbageCollect(SparseArrayMap map) {
         int size = map.count;

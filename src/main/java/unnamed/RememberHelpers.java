@@ -1,12 +1,12 @@
 package unnamed;
 
 public abstract class RememberHelpers {
-    public static final RememberKey DefaultKey = new RememberKey(Closeables.DEFAULT, WindowBoundsProvider.TopAlignment);
+    public static final RememberKey DefaultKey = new RememberKey(Closeables.DEFAULT, UiConstants.START);
 
-    public static final RememberKey rememberKey(ScrollDispatcher scrollDispatcher, Alignment alignment, Composer composer, int flags) {
+    public static final RememberKey rememberKey(ll scrollDispatcher, qz alignment, Composer composer, int flags) {
         // The default dispatcher with top alignment returns the shared key and stores nothing. Its
         // empty group keeps both branches in separate groups.
-        if(scrollDispatcher.equals(Closeables.DEFAULT) && alignment.equals(WindowBoundsProvider.TopAlignment)) {
+        if(scrollDispatcher.equals(Closeables.DEFAULT) && alignment.equals(UiConstants.START)) {
             composer.startReplaceableGroup(-1446604504);
             composer.endReplaceableGroup(false);
             return DefaultKey;
@@ -23,5 +23,26 @@ public abstract class RememberHelpers {
         }
         composer.endReplaceableGroup(false);
         return (RememberKey)remembered;
+    }
+    // The names other callers use for rememberKey (rememberColumnMeasurePolicy).
+    public static final RememberKey columnMeasurePolicy(ll arrangement, qz alignment, Composer composer, int flags) {
+        return rememberKey(arrangement, alignment, composer, flags);
+    }
+
+    public static final RememberKey columnPolicy(ll arrangement, qz alignment, Composer composer, int flags) {
+        return rememberKey(arrangement, alignment, composer, flags);
+    }
+
+    public static final RememberKey a(ll arrangement, qz alignment, Composer composer, int flags) {
+        return rememberKey(arrangement, alignment, composer, flags);
+    }
+
+    // The node setters and init step of ComposeHelpers2, under the names other callers use here.
+    public static final void rememberIfChanged(Object setter, androidx.compose.runtime.Composer composer, Object value) {
+        ComposeHelpers2.setProperty(setter, composer, value);
+    }
+
+    public static final void applyInitialValue(androidx.compose.runtime.Composer composer) {
+        ComposeHelpers2.applyInitialValue(composer);
     }
 }

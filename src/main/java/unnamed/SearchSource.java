@@ -6,7 +6,7 @@ import java.util.Objects;
  * What a search result group loads (UiUtils' result group's fetch policy): the source, the query
  * and whether people are searched. Equal sources share a fetch.
  */
-public final class SearchSource {
+public final class SearchSource implements SourceBacked {
     public final CacheEntry source;
     public final String query;
     public final boolean people;
@@ -15,6 +15,11 @@ public final class SearchSource {
         this.source = source;
         this.query = query;
         this.people = people;
+    }
+
+    @Override
+    public CacheEntry getSource() {
+        return source;
     }
 
     @Override

@@ -633,7 +633,7 @@ public abstract class UiUtils {
             modifier.getClass();
             transition.getClass();
             Modifier2 layoutModifier = ModifierExtensions.withLayout(modifier, new ColumnStateLambda(transition, 0));
-            km0 policy = ColumnLayouts.measurePolicy(Arrangements.TOP, UiConstants.START, composer, 0);
+            RememberKey policy = RememberHelpers.columnMeasurePolicy(Closeables.TOP, UiConstants.START, composer, 0);
             int hashCode = Long.hashCode(composer.compoundKeyHash);
             PersistentSetMap localMap = composer.currentLocalMap();
             Modifier2 materialized = CoroutinesKt.materializeModifier(composer, layoutModifier);
@@ -1165,7 +1165,7 @@ public abstract class UiUtils {
         if (composer.shouldExecute(dirty & 1, (dirty & 9363) != 9362)) {
             Modifier2 scrolled = SettingsItemKt.verticalScroll(modifier2, SettingsItemKt.rememberScrollState(composer), true);
             float spacing = Dimens.itemSpacing;
-            km0 policy = ColumnLayouts.measurePolicy(new SpacedAlignedArrangement(spacing, true, new ExitInfoCast(27)), UiConstants.START, composer, 0);
+            RememberKey policy = RememberHelpers.columnMeasurePolicy(new SpacedAlignedArrangement(spacing, true, new ExitInfoCast(27)), UiConstants.START, composer, 0);
             int hashCode = Long.hashCode(composer.compoundKeyHash);
             PersistentSetMap localMap = composer.currentLocalMap();
             Modifier2 materialized = CoroutinesKt.materializeModifier(composer, scrolled);
