@@ -38,6 +38,11 @@ public abstract class kr4 {
         placeable.placeAt(pack(x + (int) (placeable.offset >> 32), y + (int) placeable.offset), zIndex, layerBlock);
     }
 
+    /** placeWithLayer with its default layer block, which leaves the layer as it is. */
+    public final void placeWithLayer(lr4 placeable, int x, int y, float zIndex) {
+        placeWithLayer(placeable, x, y, zIndex, (Function1) layer -> kotlin.Unit.INSTANCE);
+    }
+
     public final void placeRelativeWithLayer(lr4 placeable, int x, int y, float zIndex, Function1 layerBlock) {
         int px = getParentLayoutDirection() == LayoutDirection.Ltr || getParentWidth() == 0 ? x : getParentWidth() - placeable.width - x;
         placeWithLayer(placeable, px, y, zIndex, layerBlock);

@@ -15,7 +15,7 @@ public final class ClampedValueTracker {
 
     public boolean updateIfChanged(double value) {
         // Example: 12.5 clamps to 10 and becomes 10,000,000; 0.25 becomes 250,000.
-        long rounded = MediaUtils.roundToLong(UiUtils.coerceInDouble(value, -10.0, 10.0) * 1E6);
+        long rounded = MediaUtils.roundToLong(kotlin.ranges.RangesKt.coerceIn(value, -10.0, 10.0) * 1E6);
 
         if (this.lastValue == rounded) {
             return false;

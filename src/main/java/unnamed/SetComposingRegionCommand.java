@@ -20,8 +20,8 @@ public final class SetComposingRegionCommand implements TextEditCommand {
         }
 
         // On 5-character text, start -3 and end 10 become 0 and 5.
-        int safeStart = UiUtils.coerceInInt(this.start, 0, text.length());
-        int safeEnd = UiUtils.coerceInInt(this.end, 0, text.length());
+        int safeStart = kotlin.ranges.RangesKt.coerceIn(this.start, 0, text.length());
+        int safeEnd = kotlin.ranges.RangesKt.coerceIn(this.end, 0, text.length());
 
         // Equal endpoints after clamping set nothing. Reversed endpoints are swapped.
         if (safeStart != safeEnd) {

@@ -1251,7 +1251,7 @@ public abstract class UiUtils {
                     composer.end(false);
                 } else {
                     composer.startReplaceGroup(-1271203334);
-                    SourceArtwork.serverIcon(mediaServerResource.kind, mediaServerResource.iconUrl, sized, null, null, null, composer, 0, 56);
+                    SourceArtwork.serverIcon(mediaServerResource.type, mediaServerResource.accessKey, sized, null, null, null, composer, 0, 56);
                     composer.end(false);
                 }
                 composer.end(false);
