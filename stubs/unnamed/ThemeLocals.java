@@ -6,6 +6,8 @@ public final class ThemeLocals {
     public static final SharedFlowBase LocalThemeColors = am0.a;
     public static final SharedFlowBase COLORS = am0.a;
     public static final SharedFlowBase LOCAL_COLORS = am0.a;
+    /** The chips' text tokens (see ThemeTokens). */
+    public static final LocalProvider LOCAL_TOKENS = new LocalProvider(() -> ThemeTokens.DEFAULT);
 
     private ThemeLocals() {
     }

@@ -27,4 +27,13 @@ public final class SettingsItemKt {
         }
         return ~low;
     }
+    /** verticalScroll(modifier, state, reverseScrolling), under this name (see y10.Q). */
+    public static Modifier2 verticalScroll(Modifier2 modifier, aw5 state, boolean reverseScrolling) {
+        return aw5.scroll(modifier, state, true, reverseScrolling);
+    }
+
+    /** rememberScrollState(), under this name (see y10.O). */
+    public static aw5 rememberScrollState(Composer composer) {
+        return y10.O(composer);
+    }
 }

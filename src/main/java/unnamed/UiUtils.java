@@ -776,7 +776,7 @@ public abstract class UiUtils {
                                 }
                                 candidate = (SearchGroup) iterator.next();
                                 candidateSource = candidate.source;
-                            } while (!PlayerUiUtils.areEqual(candidateSource, group.source) || !candidate.loading);
+                            } while (!kotlin.jvm.internal.Intrinsics.areEqual(candidateSource, group.source) || !candidate.loading);
                             group = SearchGroup.copy(group, null, null, true, null, 7);
                         }
                     }
@@ -1043,7 +1043,7 @@ public abstract class UiUtils {
      */
     public static final void launchSearch(Callback callback, CoroutineScope coroutineScope, RepositoryContext repositoryContext, ReadableState state) {
         callback.invoke(null);
-        PlayerUiUtils.launch(coroutineScope, null, null, new StartupLambda(repositoryContext, state, null, 9), 3);
+        kotlinx.coroutines.BuildersKt.launch$default(coroutineScope, null, null, new StartupLambda(repositoryContext, state, null, 9), 3, null);
     }
 
     public static final void notifyResultChanges(SearchState searchState, Callback callback, ContentViewModel contentViewModel, String str) {
@@ -1230,7 +1230,7 @@ public abstract class UiUtils {
         if (composer.shouldExecute(dirty & 1, (dirty & 147) != 146)) {
             CardShapes shapes = CardDefaults.SHAPES;
             Modifier2 sized = SizeModifiers.size(DefaultModifier.INSTANCE, 32.0F);
-            if (PlayerUiUtils.areEqual(cacheEntry, AllSourcesKey.INSTANCE)) {
+            if (kotlin.jvm.internal.Intrinsics.areEqual(cacheEntry, AllSourcesKey.INSTANCE)) {
                 composer.startReplaceGroup(-872295310);
                 AppUtils.allSourcesIcon(sized, composer, 0);
                 composer.end(false);
@@ -1475,14 +1475,14 @@ public abstract class UiUtils {
                 focusedContent = ((ThemeColorSet) composer.consume(ColorLocals.LOCAL_COLORS)).onSurface();
             }
             long disabledContent = (0x2020 & 0x1000) != 0 ? disabledContainer : unspecified;
-            SurfaceColors surfaceColors = new SurfaceColors(container, onContainer, surface, onSurface, pressed, onPressed, fadedSurface, selectedContent, fadedOutline, selectedBorder, disabledContainer, focusedContent, disabledContent, focusedContent);
+            SelectableSurfaceColors surfaceColors = new SelectableSurfaceColors(container, onContainer, surface, onSurface, pressed, onPressed, fadedSurface, selectedContent, fadedOutline, selectedBorder, disabledContainer, focusedContent, disabledContent, focusedContent);
             Shape defaultShape = PlayerUiUtils.DEFAULT_SHAPE;
             // 0x3fe has bit 0 clear, so all ten surface states use PlayerUiUtils.DEFAULT_SHAPE
             // rather than the theme's medium shape.
             Shape shape = (0x3fe & 1) != 0 ? ((ShapeTheme) composer.consume(ShapeLocals.LOCAL_SHAPES)).medium : defaultShape;
             SurfaceShapes surfaceShapes = new SurfaceShapes(shape, shape, shape, shape, shape, shape, shape, shape, shape, shape);
             ComposableLambdaImpl wrapped = ComposableLambdas.rememberComposableLambda(-3317309, new SwitchContentLambda(content, 6), composer);
-            ComposeHelpers2.toggleSurface(z, onToggle, semantic, z2, surfaceShapes, surfaceColors, ButtonDefaults.DEFAULT_SCALE, null, null, wrapped, composer,
+            ComposeHelpers2.SelectableSurface(z, onToggle, semantic, z2, surfaceShapes, surfaceColors, ButtonDefaults.DEFAULT_SCALE, null, null, wrapped, composer,
                     dirty2 >> 3 & 14 | 0x6000000 | shifted9 & 112 | dirty2 >> 6 & 7168, shifted18 & 112 | 384, 1584);
         } else {
             composer.skipToGroupEnd();
