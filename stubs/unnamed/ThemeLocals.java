@@ -6,8 +6,8 @@ public final class ThemeLocals {
     public static final SharedFlowBase LocalThemeColors = am0.a;
     public static final SharedFlowBase COLORS = am0.a;
     public static final SharedFlowBase LOCAL_COLORS = am0.a;
-    /** The chips' text tokens (see ThemeTokens). */
-    public static final LocalProvider LOCAL_TOKENS = new LocalProvider(() -> ThemeTokens.DEFAULT);
+    /** The typography local (see TypographyLocals), under the name UiUtils reads its ThemeTokens by. */
+    public static final LocalProvider LOCAL_TOKENS = TypographyLocals.LOCAL_TYPOGRAPHY;
 
     private ThemeLocals() {
     }

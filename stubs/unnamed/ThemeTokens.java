@@ -1,12 +1,11 @@
-// Stands in for the text tokens of Compose TV's chips under the name ThemeTokens: textStyle is a chip label's style (the typography's labelLarge); ThemeLocals.LOCAL_TOKENS provides them.
+// Stands in for Material 3's Typography under the name ThemeTokens (see Typography; z37, each typography, is one); textStyle is the style a chip's label takes (labelLarge).
 package unnamed;
 
-public final class ThemeTokens {
-    public static final ThemeTokens DEFAULT = new ThemeTokens(Typography.defaults().labelLarge);
+public abstract class ThemeTokens extends ThemeSpec {
+    public final aq6 textStyle;
 
-    public final TextStyle textStyle;
-
-    public ThemeTokens(TextStyle textStyle) {
-        this.textStyle = textStyle;
+    protected ThemeTokens(TextStyle displayLarge, TextStyle displayMedium, TextStyle displaySmall, TextStyle headlineLarge, TextStyle headlineMedium, TextStyle headlineSmall, TextStyle titleLarge, TextStyle titleMedium, TextStyle titleSmall, TextStyle bodyLarge, TextStyle bodyMedium, TextStyle bodySmall, TextStyle labelLarge, TextStyle labelMedium, TextStyle labelSmall) {
+        super(displayLarge, displayMedium, displaySmall, headlineLarge, headlineMedium, headlineSmall, titleLarge, titleMedium, titleSmall, bodyLarge, bodyMedium, bodySmall, labelLarge, labelMedium, labelSmall);
+        this.textStyle = this.labelLarge;
     }
 }
