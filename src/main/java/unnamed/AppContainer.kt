@@ -2,6 +2,7 @@ package unnamed
 
 import com.renvorio.capyplayer.tv.CapyApplication
 import com.renvorio.capyplayer.tv.core.data.storage.CapyDatabase
+import android.net.ConnectivityManager
 import androidx.datastore.preferences.core.stringPreferencesKey
 import java.util.LinkedHashMap
 import java.util.UUID
@@ -35,13 +36,13 @@ class AppContainer(
 
     val httpEngine: HttpEngine
     val tmdbHttpClient: HttpClient
-    val apiService: ApiService
+    val apiService: PlexClientCache
     val mediaRepository: ResourceRepository
     val settingsStore: CompositeStore
     val streamManager: ClientManager
     val tmdbRepository: CompositeStore
     val traktRepository: TraktSyncManager
-    val libraryManager: LibraryManager
+    val libraryManager: ServerContentSource
     val playerServices: ServiceBundle
     val contentRepository: ContentRepository
     val playbackStore: CompositeStore
@@ -62,9 +63,11 @@ class AppContainer(
     val syncEngine: SyncEngine
     val libraryScanner: WebDavSyncManager
     val searchService: SearchService
-    val navigationController: NavigationController
+    val navigationController: AssistantHttpServer
     val uiHost: PlaybackManager
     val homeFeed: FeedService
+    val updateChecker: ForcedUpdateChecker
+    val httpClient: Availability
     val eventBus: EventBus
     val callback: ContainerCallback
 
@@ -91,7 +94,7 @@ class AppContainer(
         deviceInfo.version = "1.1.1"
         deviceInfo.hook = clientHook
 
-        apiService = ApiService(tmdbHttpClient, deviceInfo, dispatcher, scope)
+        apiService = PlexClientCache(tmdbHttpClient, deviceInfo, dispatcher, scope)
 
         mediaRepository = ResourceRepository(
             context,
@@ -103,8 +106,8 @@ class AppContainer(
             workDispatcher
         )
 
-        val settingsDao = database.settingsDao()
-        val storeLock = database.storeLock
+        val settingsDao = database.iconPackDao()
+        val storeLock = database.backupMutex
         val settings = CompositeStore()
         settings.first = settingsDao
         settings.second = tmdbHttpClient
@@ -165,9 +168,9 @@ class AppContainer(
 
         val genreCatalog = ServiceBundle(tmdbHttpClient, tmdbRepository, dispatcher)
         traktRepository = TraktSyncManager(context, tmdbHttpClient, dispatcher, scope)
-        libraryManager = LibraryManager(mediaRepository, apiService)
+        libraryManager = ServerContentSource(mediaRepository, apiService)
         val playerUserAgent = deviceInfo.userAgent()
-        playerServices = ServiceBundle(context, httpEngine, tmdbHttpClient, playerUserAgent, scope, mediaRepository.state)
+        playerServices = ServiceBundle(context, httpEngine, tmdbHttpClient, playerUserAgent, scope, mediaRepository.displayedResources)
 
         // This function holds the container while init is still running, so properties assigned
         // later are unset if it is invoked before construction ends.
@@ -177,7 +180,7 @@ class AppContainer(
         contentRepository = content
 
         val playerCore = playerServices.player as PlayerCore
-        val playbackDao = database.playbackDao()
+        val playbackDao = database.playbackCacheDao()
         val playback = CompositeStore()
         playback.first = mediaRepository
         playback.second = apiService
@@ -220,15 +223,17 @@ class AppContainer(
 
         val registryConfig = SourceRegistryConfig()
         sourceRegistry = SourceRegistry(registryConfig)
-        val sourceDao = database.sourceDao()
+        val sourceDao = database.iconPackDao()
         sourceRepository = SourceRepository(sourceRegistry, sourceDao, dispatcher, scope)
-        val feedSourceDao = database.sourceDao()
+        val feedSourceDao = database.iconPackDao()
         val feedSource = FeedService(context, httpEngine, tmdbHttpClient, feedSourceDao, dispatcher, contentRepository, sourceRepository)
 
         remoteService = RemoteService(context, tmdbHttpClient, scope, workDispatcher)
         val timeSource = CacheRequest(12)
         localPreferences = LocalPreferences(context)
         playbackReporter = PlaybackReporter(context, httpEngine, mediaRepository, apiService, tmdbHttpClient, contentRepository, dispatcher)
+        updateChecker = ForcedUpdateChecker(application, settingsStore, localPreferences, tmdbHttpClient)
+        httpClient = ConnectivityChecker(context.getSystemService(ConnectivityManager::class.java))
 
         val ai = CompositeStore()
         ai.first = context
@@ -256,7 +261,7 @@ class AppContainer(
         val bridgedPlayer = playerServices.player as PlayerCore
         val playerBridge = PlayerBridge(bridgedPlayer)
         val settingsBridge = SettingsBridge(remoteService, settingsStore)
-        navigationController = NavigationController(
+        navigationController = AssistantHttpServer(
             mediaRepository,
             navigationProvider,
             scope,
@@ -329,7 +334,7 @@ class AppContainer(
 
         // The language is read once from the settings value current at construction; later setting
         // changes do not update it here.
-        val localeTag = ((httpEngine.settings as FlowHolder).flow.value as AppSettings).localeTag
+        val localeTag = httpEngine.settings.value.localeTag
         LanguageHolder.current = localeTag
 
         // Launched last, after every property is assigned.
@@ -343,7 +348,7 @@ class AppContainer(
      */
     suspend fun loadInitialState() {
         httpEngine.load()
-        mediaRepository.load()
+        mediaRepository.awaitRefresh()
         (settingsStore.fifth as ReadySignal).await()
         traktRepository.ready.await()
         host.awaitInitialized()
@@ -360,10 +365,10 @@ class AppContainer(
         if (media != null) {
             try {
                 val displaySettings = streamManager.settings.flow.value as DisplaySettings
-                val output = ((httpEngine.settings as FlowHolder).flow.value as AppSettings).output
+                val output = httpEngine.settings.value.output
                 // The percentage becomes a 0 to 1 gain, for example 75 gives 0.75f.
                 val volume = VolumeLevels.percentOf(
-                    ((httpEngine.settings as FlowHolder).flow.value as AppSettings).volumeLevel
+                    httpEngine.settings.value.volumeLevel
                 ) / 100.0f
                 StartupSound.play(application, displaySettings, media, output, volume)
             } catch (e: CancellationException) {
@@ -401,7 +406,7 @@ class AppContainer(
         controller.active = false
         controller.update()
         libraryScanner.setActive(false)
-        mediaRepository.stop()
+        mediaRepository.lockAll()
     }
 
     suspend fun shutdown() {

@@ -80,7 +80,7 @@ public final class ClientManager {
             // Only the fourth list gets an entry, a single one for MediaPath; the other four stay
             // empty.
             fourthList.add(new TaskLambda(28, closureSource, kClass));
-            clientConfigBuilder.lists = new ListHolder(AppUtils.toList(firstList), AppUtils.toList(secondList), AppUtils.toList(thirdList), AppUtils.toList(fourthList), AppUtils.toList(fifthList));
+            clientConfigBuilder.lists = new ListHolder(ListUtils.toList(firstList), ListUtils.toList(secondList), ListUtils.toList(thirdList), ListUtils.toList(fourthList), ListUtils.toList(fifthList));
             ParameterMap parameters = (ParameterMap)clientConfigBuilder.parameters;
             // Logging is switched on for every client built here.
             parameters.values.put(ConfigKeys.LOG_KEY, Boolean.TRUE);

@@ -46,7 +46,7 @@ class ForcedUpdateChecker(
             0
         ) ?: kotlin.run {
             ToastUtils.showToast(
-                AppUtils.getLocalizedString(
+                localized(
                     "",
                     "Invalid installation package"
                 )
@@ -59,7 +59,7 @@ class ForcedUpdateChecker(
         )
         if (packageInfo.packageName != app.packageName) {
             Logger2.warn(
-                AppUtils.getLocalizedString(
+                localized(
                     "",
                     "The package is not CapyPlayer TV"
                 )
@@ -80,7 +80,7 @@ class ForcedUpdateChecker(
         }
         if (newVersionCode <= currentVersionCode) {
             Logger2.warn(
-                AppUtils.getLocalizedString(
+                localized(
                     "安装包版本没有高于当前版本",
                     "The package version is not newer than the current version"
                 )
@@ -101,7 +101,7 @@ class ForcedUpdateChecker(
             if (abiMatch && Build.SUPPORTED_ABIS.any { it in archs }) {
                 return
             } else {
-                throw IllegalArgumentException(AppUtils.getLocalizedString("安装包 ABI 不匹配", "The package ABI does not match"))
+                throw IllegalArgumentException(localized("安装包 ABI 不匹配", "The package ABI does not match"))
             }
         }
     }

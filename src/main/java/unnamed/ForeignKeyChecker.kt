@@ -14,6 +14,18 @@ class ForeignKeyChecker(@JvmField val db: RoomDatabase) {
     /** Every stored resource, for backups: the same rows as loadAll. */
     suspend fun getAll(): List<ResourceEntity> = loadAll()
 
+    /** The stored resource with id, or null. */
+    suspend fun load(id: String): ResourceEntity? = performSuspending(db, true, false) { connection ->
+        connection.prepare("SELECT `sortOrder`, `id`, `payload`, `hidden` FROM resources WHERE id = ?").use { statement ->
+            statement.bindText(1, id)
+            if (statement.step()) {
+                ResourceEntity(statement.getLong(0).toInt(), statement.getText(1), statement.getText(2), statement.getLong(3) != 0L)
+            } else {
+                null
+            }
+        }
+    }
+
     suspend fun save(entity: ResourceEntity) {
         performSuspending(db, false, true) { connection -> upsert(connection, entity) }
     }

@@ -17,7 +17,7 @@ import okhttp3.Protocol
  * change. settingsHolder.settingsState counts the builds, so that holders of clients derived from
  * this one (ClientManager) know when to build theirs again.
  */
-class HttpClient(config: StateFlow<SettingsBundle>, scope: CoroutineScope) {
+open class HttpClient(config: StateFlow<SettingsBundle>, scope: CoroutineScope) {
     /** The client built from the current settings. */
     private var builtFrom: SettingsBundle = config.value
 

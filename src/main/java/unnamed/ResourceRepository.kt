@@ -30,13 +30,13 @@ class ResourceRepository(
     private val credentialStore: PinManager,
     clock: AppDispatcher,
     scope: CoroutineScope,
-    private val eventSink: EventSink,
+    private val eventSink: (Throwable) -> Unit,
 ) {
     /**
      * This mutex is shared with the database object, so other holders of resourceMutex are
      * serialized with this repository.
      */
-    private val mutex: Mutex = database.resourceMutex
+    private val mutex: Mutex = database.backupMutex
     /**
      * Guards sessionId and the unlock transitions. It is only held in short synchronized blocks
      * and never across a suspension.
@@ -74,7 +74,7 @@ class ResourceRepository(
             refreshChannel.complete(Unit)
         }.invokeOnCompletion { error -> if (error != null) propagateError(error) }
         scope.launch {
-            lastSelectedId = app.dataStore.data.first()[selectedIdKey]
+            lastSelectedId = JsonDefaults.dataStore(app).data.first()[selectedIdKey]
             refreshFlows()
             updateChannel.complete(Unit)
         }.invokeOnCompletion { error -> if (error != null) propagateError(error) }
@@ -134,8 +134,18 @@ class ResourceRepository(
             }
             resourcesFlow.value = resourcesFlow.value.filterNot { it.id == id }
             refreshFlows()
-            if (app.dataStore.data.first()[selectedIdKey] == id) saveSelection(null)
+            if (JsonDefaults.dataStore(app).data.first()[selectedIdKey] == id) saveSelection(null)
         }
+    }
+
+    /**
+     * The headers an image request to url carries: the authorization of the client of the shown
+     * server whose address the url starts with, or null for other urls.
+     */
+    fun imageHeaders(url: Any?): Map<String, String>? {
+        val text = url?.toString() ?: return null
+        val resource = displayedResourcesFlow.value.firstOrNull { it.activeAddress?.let(text::startsWith) == true } ?: return null
+        return connectionManager.obtainClient(resource).requestHeaders()
     }
 
     fun propagateError(throwable: Throwable) {
@@ -453,7 +463,7 @@ class ResourceRepository(
     suspend fun saveSelection(id: String?) {
         // The preference is written before the in-memory selection, so a failed write leaves the
         // selection unchanged. A null id removes the key.
-        app.dataStore.edit { prefs ->
+        JsonDefaults.dataStore(app).edit { prefs ->
             if (id == null) prefs.remove(selectedIdKey) else prefs[selectedIdKey] = id
         }
         lastSelectedId = id

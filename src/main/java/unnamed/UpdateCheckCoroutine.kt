@@ -5,6 +5,8 @@ import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.delay
+import kotlinx.coroutines.flow.StateFlow
+import androidx.room.util.performSuspending
 
 /**
  * variant picks the task: 0 collects session events, 1 runs a database block, 2 runs the gated
@@ -19,11 +21,11 @@ class UpdateCheckCoroutine(
     override suspend fun invoke(scope: CoroutineScope) {
         when (this.variant) {
             // Collects the session event flow for as long as the scope lives.
-            0 -> this.app.sessionState.events.collect(SessionEventCollector)
+            0 -> this.app.eventBus.events.collect(SessionEventCollector)
             1 -> {
                 try {
-                    val dao = this.app.database.appDao()
-                    runDatabaseBlock(DaoQueryBlock(13), dao.db, false, true)
+                    val dao = this.app.database.resourceDao()
+                    performSuspending(dao.db, false, true, DaoQueryBlock(13))
                 } catch (e: CancellationException) {
                     // Rethrown before the general catch so coroutine cancellation still propagates
                     // instead of being swallowed as a failure.
@@ -34,10 +36,10 @@ class UpdateCheckCoroutine(
             }
             2 -> {
                 val updateChecker = this.app.updateChecker
-                val sessionState = this.app.sessionState
-                sessionState.awaitReady()
+                val sessionState = this.app.settingsStore
+                (sessionState.fifth as ReadySignal).await()
                 delay(1000L)
-                val autoCheckSetting = sessionState.settings.value.values["auto_check_update"] as? SettingValue
+                val autoCheckSetting = (sessionState.sixth as StateFlow<SettingsSnapshot>).value.values["auto_check_update"] as? SettingValue
                 // Only the exact text "false" disables; a missing or non-SettingValue entry counts
                 // as enabled.
                 val autoCheckDisabled = autoCheckSetting?.text() == "false"

@@ -1,0 +1,4 @@
+package unnamed
+
+/** The player as remote control sees it. */
+class PlayerBridge(val player: PlayerCore)

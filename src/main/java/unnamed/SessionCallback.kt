@@ -1,0 +1,4 @@
+package unnamed
+
+/** The forced update checker's HTTP client: the app's API client. */
+typealias SessionCallback = HttpClient

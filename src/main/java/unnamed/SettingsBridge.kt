@@ -1,0 +1,4 @@
+package unnamed
+
+/** The settings as remote control sees them (remote service, settings store). */
+class SettingsBridge(val remote: RemoteService, val settings: CompositeStore)

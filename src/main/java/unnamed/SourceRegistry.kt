@@ -1,0 +1,4 @@
+package unnamed
+
+/** The registry of the content sources the app knows, built from its options. */
+class SourceRegistry(val config: SourceRegistryConfig)

@@ -1,0 +1,4 @@
+package unnamed
+
+/** An app update checker (the forced update checker is the one the container builds). */
+interface UpdateChecker
