@@ -23,7 +23,7 @@ public final class ClientManager {
     public final String userAgent;
     public boolean disposed;
 
-    public ClientManager(CapyApplication capyApplication, HttpClient settingsManager, String userAgent, th2 clientListener, CoroutineScope coroutineScope) {
+    public ClientManager(CapyApplication capyApplication, HttpClient settingsManager, String userAgent, th2 clientListener, kotlinx.coroutines.CoroutineScope coroutineScope) {
         Pair2 pair;
         long l;
         ChannelInfo channelInfo;
