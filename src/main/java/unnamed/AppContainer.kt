@@ -350,9 +350,9 @@ class AppContainer(
         httpEngine.load()
         mediaRepository.awaitRefresh()
         (settingsStore.fifth as ReadySignal).await()
-        traktRepository.ready.await()
+        traktRepository.initialLoad.await()
         host.awaitInitialized()
-        libraryScanner.ready.await()
+        libraryScanner.startupJob.await()
         (playerServices.player as PlayerCore).ready.await()
         syncEngine.initialize()
         resourceCache.preloadSeed()
@@ -401,7 +401,7 @@ class AppContainer(
     fun release() {
         syncJob?.cancel()
         syncJob = null
-        traktRepository.stop()
+        traktRepository.resetState()
         val controller = navigationController
         controller.active = false
         controller.update()

@@ -28,17 +28,21 @@ open class HttpClient(config: StateFlow<SettingsBundle>, scope: CoroutineScope) 
     @JvmField
     val settingsHolder = SettingsHolder()
 
-    init {
-        scope.launch {
-            config.collect { bundle ->
-                synchronized(this@HttpClient) {
-                    if (bundle.ignoreCertificateErrors != builtFrom.ignoreCertificateErrors || bundle.enableHttp2 != builtFrom.enableHttp2) {
-                        settings = build(bundle)
-                        settingsHolder.settingsState.value = settingsHolder.settingsState.value + 1
-                    }
+    /** Rebuilds the client while the settings change, until close(). */
+    private val updates = scope.launch {
+        config.collect { bundle ->
+            synchronized(this@HttpClient) {
+                if (bundle.ignoreCertificateErrors != builtFrom.ignoreCertificateErrors || bundle.enableHttp2 != builtFrom.enableHttp2) {
+                    settings = build(bundle)
+                    settingsHolder.settingsState.value = settingsHolder.settingsState.value + 1
                 }
             }
         }
+    }
+
+    /** Stops following the settings; the container closes the client when it shuts down. */
+    fun close() {
+        updates.cancel()
     }
 
     /** The client requests go through. */

@@ -295,7 +295,7 @@ class ResourceRepository(
                 val newRoutes = toRoutes(discovered).filter { !knownKeys.contains(routeKey(it)) }
                 prepared = prepared.copy(
                     routes = prepared.routes + newRoutes,
-                    discoveredRouteIds = prepared.discoveredRouteIds + newRoutes.map { it.id },
+                    discoveredRouteIds = (prepared.discoveredRouteIds as List<String>) + newRoutes.map { it.id },
                 )
             } catch (e: CancellationException) {
                 throw e

@@ -41,7 +41,7 @@ class TraktSyncManager(
      * Every public entry point joins this before touching tokens or the snapshot, so nothing runs
      * on credentials that are not loaded yet.
      */
-    private val initialLoad = scope.async { loadStoredCredentials() }
+    val initialLoad = scope.async { loadStoredCredentials() }
 
     suspend fun setEnabled(value: Boolean) {
         initialLoad.join()

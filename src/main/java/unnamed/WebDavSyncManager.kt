@@ -90,7 +90,7 @@ class WebDavSyncManager(
      * Runs once per manager on the IO dispatcher. runBackupOperation awaits it, so blockingError
      * is already set before any operation checks it.
      */
-    private val startupJob = scope.async(Dispatchers.IO) {
+    val startupJob = scope.async(Dispatchers.IO) {
         if (backupStore.isBlocked()) {
             blockingError = AppUtils.getLocalizedString(
                 "检测到上一次恢复中断，已禁用 WebDAV 同步，请重新备份或恢复",
