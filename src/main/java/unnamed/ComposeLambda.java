@@ -89,8 +89,8 @@ public final class ComposeLambda implements Callback3 {
                 int changed = ((Number) obj3).intValue();
                 DialogState dialogState2 = (DialogState) second;
                 if (composer4.shouldExecute(changed & 1, (changed & 0x11) != 16)) {
-                    RequestInfo requestInfo = (RequestInfo) first;
-                    ServerType serverType = requestInfo.serverType;
+                    MediaServerResource requestInfo = (MediaServerResource) first;
+                    ServerType serverType = requestInfo.type;
                     String name = requestInfo.name;
                     UiModifier modifier = IconSet.withHeight(modifierRoot, Dimens.rowHeight);
                     boolean invalid = composer4.changed(dialogState2);

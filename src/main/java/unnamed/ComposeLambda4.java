@@ -169,7 +169,7 @@ public final class ComposeLambda4 implements ComposableFunction3 {
                             Object item = mediaRefs.get(position);
                             position++;
                             MediaIdentity mediaRef = (MediaIdentity) item;
-                            for (RequestInfo request : (Iterable<RequestInfo>) requests) {
+                            for (MediaServerResource request : (Iterable<MediaServerResource>) requests) {
                                 String requestId = request.id;
                                 MediaSource source = mediaRef.source;
                                 // Throws NullPointerException for a ref with no source. The cast
@@ -177,7 +177,7 @@ public final class ComposeLambda4 implements ComposableFunction3 {
                                 // throws ClassCastException.
                                 source.getClass();
                                 if (StringUtils3.nullSafeEquals(requestId, ((ServerSource) source).sourceId)) {
-                                    String title = request.title;
+                                    String title = request.name;
                                     boolean isSelected = mediaRef.equals(selected);
                                     boolean invalid = composer.changed(selectionState) | composer.changedInstance(coroutineScope)
                                             | composer.changed(onSelect) | composer.changedInstance(mediaRef);
@@ -810,7 +810,7 @@ public final class ComposeLambda4 implements ComposableFunction3 {
             case 12:
                 {
                     ListScope listScope = (ListScope) captureO;
-                    RequestInfo request = (RequestInfo) captureL;
+                    MediaServerResource request = (MediaServerResource) captureL;
                     ConnectionViewModel viewModel = (ConnectionViewModel) captureP;
                     FocusHandle focus = (FocusHandle) captureR;
                     MutableValue selectionState = (MutableValue) captureM;
@@ -883,7 +883,7 @@ public final class ComposeLambda4 implements ComposableFunction3 {
                                     focusIndex = -1;
                                     break;
                                 }
-                                String requestId = ((RequestInfo) iterator.next()).id;
+                                String requestId = ((MediaServerResource) iterator.next()).id;
                                 if (sourceId == null ? false : StringUtils3.nullSafeEquals(requestId, sourceId)) {
                                     break;
                                 }
@@ -904,7 +904,7 @@ public final class ComposeLambda4 implements ComposableFunction3 {
                         String initialKey;
                         if (component == null) {
                             int position = 0;
-                            for (RequestInfo request : (List<RequestInfo>) requests) {
+                            for (MediaServerResource request : (List<MediaServerResource>) requests) {
                                 String requestId = request.id;
                                 if (sourceId == null ? false : StringUtils3.nullSafeEquals(requestId, sourceId)) {
                                     sourceIndex = position;
@@ -912,7 +912,7 @@ public final class ComposeLambda4 implements ComposableFunction3 {
                                 }
                                 position++;
                             }
-                            RequestInfo selected = (RequestInfo) ListUtils.getOrNull(sourceIndex, requests);
+                            MediaServerResource selected = (MediaServerResource) ListUtils.getOrNull(sourceIndex, requests);
                             // Initial focus goes to the matching component first, then the
                             // matching source, then "recommendations".
                             initialKey = selected != null ? Concat.concat("source:", selected.id) : "recommendations";
@@ -1019,7 +1019,7 @@ public final class ComposeLambda4 implements ComposableFunction3 {
     /**
      * Case 12 layout, with the focus handle in captureR and the dialog state in captureQ.
      */
-    public ComposeLambda4(ListScope listScope, RequestInfo request, ConnectionViewModel viewModel, FocusHandle focus,
+    public ComposeLambda4(ListScope listScope, MediaServerResource request, ConnectionViewModel viewModel, FocusHandle focus,
             MutableValue selectionState, CoroutineScope2 coroutineScope, ContentRepository repository,
             MutableValue dialogState) {
         stateIndex = 12;

@@ -618,7 +618,7 @@ public abstract class ContentCards {
             }
             composer.t();
             ce6 settingsLocal = ListCache.holder;
-            ItemColors settings = (ItemColors) composer.l(settingsLocal);
+            DisplayInfo settings = (DisplayInfo) composer.l(settingsLocal);
             MediaItem data = MediaUtils2.getItemData(item);
             boolean isExtras = item instanceof MediaItemExtras;
             MediaItemExtras extras;
@@ -641,7 +641,7 @@ public abstract class ContentCards {
             boolean showWatched;
             // The watched badge needs a played item and a setting that does not hide it. The
             // stored list is rebuilt when that outcome or the label changes.
-            if (played != 0 && !settings.hideWatchedBadge) {
+            if (played != 0 && !settings.hideCoverWatchedBadge) {
                 showWatched = true;
             } else {
                 showWatched = false;
@@ -673,7 +673,7 @@ public abstract class ContentCards {
                         double ratingValue = rating.doubleValue();
                         // `Math.abs(x) <= Double.MAX_VALUE` rejects NaN and both infinities. A
                         // rating must also be above 0 and not hidden by settings.
-                        if ((!settings.hideRating && (Math.abs(ratingValue) <= Double.MAX_VALUE ? 1 : 0) != 0
+                        if ((!settings.hideCoverRating && (Math.abs(ratingValue) <= Double.MAX_VALUE ? 1 : 0) != 0
                                 && ratingValue > 0.0 ? 1 : 0) == 0) {
                             rating = null;
                         }
@@ -706,7 +706,7 @@ public abstract class ContentCards {
                     episodeCount = ratedItem.episodeCount;
                     if (episodeCount != null) {
                         int countValue = episodeCount.intValue();
-                        if ((!settings.hideEpisodeCount && countValue > 0 ? 1 : 0) == 0) {
+                        if ((!settings.hideCoverEpisodeCount && countValue > 0 ? 1 : 0) == 0) {
                             episodeCount = null;
                         }
                     } else {
@@ -791,7 +791,7 @@ public abstract class ContentCards {
                 }
                 composer.s(false);
             } else {
-                ItemColors subtitleSettings = (ItemColors) composer.l(settingsLocal);
+                DisplayInfo subtitleSettings = (DisplayInfo) composer.l(settingsLocal);
                 Iterable kinds = (Iterable) seriesKinds;
                 ItemIdentity identity;
                 ContentKind kind;
@@ -852,7 +852,7 @@ public abstract class ContentCards {
                         Number rating = subtitleData.rating;
                         String ratingPart;
                         if (rating != null) {
-                            if (!(rating.doubleValue() > 0.0) || subtitleSettings.hideRating) {
+                            if (!(rating.doubleValue() > 0.0) || subtitleSettings.hideCoverRating) {
                                 rating = null;
                             }
                             if (rating != null) {
@@ -874,7 +874,7 @@ public abstract class ContentCards {
                         String durationPart = duration != null ? duration.longValue() / 60000L + " min" : null;
                         String contentRating = subtitleData.contentRating;
                         String episodePart;
-                        if (subtitleSettings.hideEpisodeCount) {
+                        if (subtitleSettings.hideCoverEpisodeCount) {
                             composer.d0(-1613963692);
                             composer.s(false);
                             episodePart = null;

@@ -25,7 +25,7 @@ public final class ContentDetailScreen implements TriFunction {
     public final ObservedValue pagingState;
     public final boolean curBool;
     public final MediaItem mediaItem;
-    public final ItemColors displayOptions;
+    public final DisplayInfo displayOptions;
     public final List sources;
     public final ClickAction clickAction;
     public final ObservedValue selectionState;
@@ -98,7 +98,7 @@ public final class ContentDetailScreen implements TriFunction {
     public final FlowSource primaryFlow;
     public final FlowSource secondaryFlow;
 
-    public ContentDetailScreen(boolean firstBool, boolean episodes, boolean seasons, MediaIdentity mediaRef, ObservedValue detailState, List relatedItems, List pageItems, PageSpec pageSpec, List extraItems, ObservedValue pagingState, boolean curBool, MediaItem mediaItem, ItemColors displayOptions, List sources, ClickAction clickAction, ObservedValue selectionState, Supplier2 menuOpen, ClickAction focusAction, ObservedValue scrollTarget, ObservedValue pendingFocus, boolean isReady, ObservedValue backdropState, ObservedValue headerFocus, ClickAction headerAction, Counter rowCounter, Counter columnCounter, AnimatedPair topAnimation, FlingController flingController, Scheduler scheduler, ClickAction scrollAction, AnimatedPair bottomAnimation, ObservedValue dismissState, ObservedValue progressState, ClickAction primaryAction, ClickAction alternateAction, ClickAction extraAction, TaskScope taskScope, ObservedValue titleState, ObservedValue subtitleState, ObservedValue badgeState, Map labels, LaunchScope launchScope, Callback onSelect, ObservedValue colorState, ObservedValue sizeState, ObservedValue layoutState, ObservedValue themeState, MediaIdentity parentRef, PlaybackViewModel playbackViewModel, ObservedValue historyState, boolean flag, float scroll, Map overrides, Callback onPlay, String labelField, Float distance, float bgAlpha, boolean passesFilter, MediaServerResource server, MediaServerResource fallbackServer, MediaItem nextItem, int focusTag, Scheduler listScheduler, FlingState flingState, String displayName, ObservedValue watchState, ObservedValue queueState, ObservedValue menuState, Callback onOpen, boolean secondBool, Callback onBack, SuspendFunction2 loader, MediaItem curItem, MediaServerResource resource, Supplier2 quality, ObservedValue audioState, ObservedValue captionState, String viewMode, FlowSource dispatcher, List bottomItems, PlayerInfo playerInfo, SourceSelection sourceSelection, FlowSource primaryFlow, FlowSource secondaryFlow) {
+    public ContentDetailScreen(boolean firstBool, boolean episodes, boolean seasons, MediaIdentity mediaRef, ObservedValue detailState, List relatedItems, List pageItems, PageSpec pageSpec, List extraItems, ObservedValue pagingState, boolean curBool, MediaItem mediaItem, DisplayInfo displayOptions, List sources, ClickAction clickAction, ObservedValue selectionState, Supplier2 menuOpen, ClickAction focusAction, ObservedValue scrollTarget, ObservedValue pendingFocus, boolean isReady, ObservedValue backdropState, ObservedValue headerFocus, ClickAction headerAction, Counter rowCounter, Counter columnCounter, AnimatedPair topAnimation, FlingController flingController, Scheduler scheduler, ClickAction scrollAction, AnimatedPair bottomAnimation, ObservedValue dismissState, ObservedValue progressState, ClickAction primaryAction, ClickAction alternateAction, ClickAction extraAction, TaskScope taskScope, ObservedValue titleState, ObservedValue subtitleState, ObservedValue badgeState, Map labels, LaunchScope launchScope, Callback onSelect, ObservedValue colorState, ObservedValue sizeState, ObservedValue layoutState, ObservedValue themeState, MediaIdentity parentRef, PlaybackViewModel playbackViewModel, ObservedValue historyState, boolean flag, float scroll, Map overrides, Callback onPlay, String labelField, Float distance, float bgAlpha, boolean passesFilter, MediaServerResource server, MediaServerResource fallbackServer, MediaItem nextItem, int focusTag, Scheduler listScheduler, FlingState flingState, String displayName, ObservedValue watchState, ObservedValue queueState, ObservedValue menuState, Callback onOpen, boolean secondBool, Callback onBack, SuspendFunction2 loader, MediaItem curItem, MediaServerResource resource, Supplier2 quality, ObservedValue audioState, ObservedValue captionState, String viewMode, FlowSource dispatcher, List bottomItems, PlayerInfo playerInfo, SourceSelection sourceSelection, FlowSource primaryFlow, FlowSource secondaryFlow) {
         this.firstBool = firstBool;
         this.episodes = episodes;
         this.seasons = seasons;
@@ -320,14 +320,14 @@ public final class ContentDetailScreen implements TriFunction {
             float posterSize = ComposeSupport.dimension(ArtworkType.Poster, composer, 6);
             float posterSizePx = ((DensityScale) composer.consume(densityKey)).toPx(posterSize);
             int itemGapPx = ((DensityScale) composer.consume(densityKey)).roundToPx(Dimensions.ITEM_GAP);
-            ItemColors displayOptions = this.displayOptions;
+            DisplayInfo displayOptions = this.displayOptions;
             List sources = this.sources;
 
             // Section that receives the initial focus.
             String focusSection;
             if (mediaItem == null) {
                 focusSection = null;
-            } else if (displayOptions.showGenres && !mediaItem.genres.isEmpty()) {
+            } else if (displayOptions.showGenresInDetail && !mediaItem.genres.isEmpty()) {
                 focusSection = "genres";
             } else if (!relatedItems.isEmpty()) {
                 focusSection = "related";

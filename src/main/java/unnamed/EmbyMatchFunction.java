@@ -76,20 +76,20 @@ public final class EmbyMatchFunction extends SuspendLambda implements Function4 
                         break;
                     }
                     obj3 = it.next();
-                    RequestInfo candidate = (RequestInfo) obj3;
+                    MediaServerResource candidate = (MediaServerResource) obj3;
                     String str = candidate.id;
                     String connectedId = connectedInfo != null ? connectedInfo.id : null;
                     // The first item whose id matches and whose server type is EMBY wins. An id
                     // match on another server type is skipped.
-                    if ((connectedId == null ? false : Ids.sameId(str, connectedId)) && candidate.serverType == ServerType.EMBY) {
+                    if ((connectedId == null ? false : Ids.sameId(str, connectedId)) && candidate.type == ServerType.EMBY) {
                         break;
                     }
                 }
-                RequestInfo videoSource = (RequestInfo) obj3;
+                MediaServerResource videoSource = (MediaServerResource) obj3;
                 // A result is produced only when requireMovie is set, the item is a movie and a
                 // match was found. Otherwise this returns null.
                 if (requireMovie && itemState != null && itemState.kind == ContentKind.MOVIE && videoSource != null) {
-                    RequestInfo stripped = PlayerViewModel.stripItemState(videoSource);
+                    MediaServerResource stripped = PlayerViewModel.stripItemState(videoSource);
                     obj2 = new CollectionFilter(itemState, stripped, longValue);
                 }
                 return obj2;
@@ -100,14 +100,14 @@ public final class EmbyMatchFunction extends SuspendLambda implements Function4 
                 boolean requireMovie = this.requireMovie;
                 ResultKt.throwOnFailure(obj);
                 for (Object previewSource : itemsList) {
-                    String str2 = ((RequestInfo) previewSource).id;
+                    String str2 = ((MediaServerResource) previewSource).id;
                     // Takes the first item whose id matches the key.
                     if (videoKey == null ? false : Ids.sameId(str2, videoKey)) {
                         obj2 = previewSource;
                         break;
                     }
                 }
-                RequestInfo videoSource = (RequestInfo) obj2;
+                MediaServerResource videoSource = (MediaServerResource) obj2;
                 // A FavoritesSelection is always returned, even when nothing matched; in that case
                 // it holds a null source.
                 return new FavoritesSelection(requireMovie, videoSource);

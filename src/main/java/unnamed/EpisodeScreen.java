@@ -19,13 +19,13 @@ public final class EpisodeScreen implements Callback3 {
     public final DialogState videoInfo;
     public final DialogState audioInfo;
     public final boolean inLibrary;
-    public final RequestInfo libraryItem;
+    public final MediaServerResource libraryItem;
     public final Callback1 onToggleFavorite;
     public final boolean enabled;
     public final ErrorDetails source;
     public final boolean canRetry;
 
-    public EpisodeScreen(MediaItem episode, PlayerViewModel navigator, MediaItem userData, Callback1 onPlay, boolean available, CacheState detail, boolean isSaving, ContentRepository progress, DialogState videoInfo, DialogState audioInfo, boolean inLibrary, RequestInfo libraryItem, Callback1 onToggleFavorite, boolean enabled, ErrorDetails source, boolean canRetry) {
+    public EpisodeScreen(MediaItem episode, PlayerViewModel navigator, MediaItem userData, Callback1 onPlay, boolean available, CacheState detail, boolean isSaving, ContentRepository progress, DialogState videoInfo, DialogState audioInfo, boolean inLibrary, MediaServerResource libraryItem, Callback1 onToggleFavorite, boolean enabled, ErrorDetails source, boolean canRetry) {
         this.episode = episode;
         this.navigator = navigator;
         this.userData = userData;
@@ -143,7 +143,7 @@ public final class EpisodeScreen implements Callback3 {
                 composer.startReplaceGroup(2061530782);
                 composer.endGroup(false);
             }
-            RequestInfo requestInfo = this.libraryItem;
+            MediaServerResource requestInfo = this.libraryItem;
             Callback1 onToggleFavorite = this.onToggleFavorite;
             boolean enabled = this.enabled;
             // Favorite and played buttons need a non-null libraryItem with inLibrary false.
@@ -152,7 +152,7 @@ public final class EpisodeScreen implements Callback3 {
                 composer.startReplaceGroup(2062597182);
                 composer.endGroup(false);
             } else {
-                ServerType serverType = requestInfo.serverType;
+                ServerType serverType = requestInfo.type;
                 if (ServerCapabilitiesCompanion.forServerType(serverType).supportsFavorites) {
                     composer.startReplaceGroup(2061674622);
                     String favoriteState;

@@ -20,7 +20,7 @@ class PlaybackCompletionHandler(
     override suspend fun emit(value: Any?) {
         when (caseIndex) {
             0 -> {
-                val by = value as ItemColors
+                val by = value as DisplayInfo
                 viewModel.mutableState.update { it.copy(display = by) }
             }
             1 -> {

@@ -10,7 +10,7 @@ import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
 
 class PlexLibrarySource(
-    info: RequestInfo,
+    info: MediaServerResource,
     settings: AppSettingsHolder,
     queue: RequestQueue,
     clock: Clock2,

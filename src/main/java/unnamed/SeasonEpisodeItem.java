@@ -12,7 +12,7 @@ public final class SeasonEpisodeItem implements ComposableItem {
     public final MediaEntry showKey;
     public final boolean hideSelection;
 
-    public final ItemColors colors;
+    public final DisplayInfo colors;
 
     public final Map cache;
 
@@ -72,7 +72,7 @@ public final class SeasonEpisodeItem implements ComposableItem {
 
     public final ClickAction onAction;
 
-    public SeasonEpisodeItem(MediaEntry showKey, boolean hideSelection, ItemColors colors, Map cache, FlingController padding, int maxLines, float elevation, Scheduler focusHandler, List episodes, MutableValueHolder stateHolder, PersistentValueState season, PlayerViewModel callbacks, MutableValueHolder selectionState, ClickAction onClick, EpisodeListener listener, MutableValueHolder focusState, Callback onSelect, boolean showBadge, ClickAction onEnter, ClickAction onExit, ClickAction onLongClick, ClickAction onDismiss, MutableValueHolder titleState, MutableValueHolder subtitleState, MutableValueHolder imageState, MutableValueHolder progressState, FadeSpec theme, MutableValueHolder badgeState, Scheduler contentModifier, ResourceKey arrangement, FadeSpec textStyle, ClickAction onAction) {
+    public SeasonEpisodeItem(MediaEntry showKey, boolean hideSelection, DisplayInfo colors, Map cache, FlingController padding, int maxLines, float elevation, Scheduler focusHandler, List episodes, MutableValueHolder stateHolder, PersistentValueState season, PlayerViewModel callbacks, MutableValueHolder selectionState, ClickAction onClick, EpisodeListener listener, MutableValueHolder focusState, Callback onSelect, boolean showBadge, ClickAction onEnter, ClickAction onExit, ClickAction onLongClick, ClickAction onDismiss, MutableValueHolder titleState, MutableValueHolder subtitleState, MutableValueHolder imageState, MutableValueHolder progressState, FadeSpec theme, MutableValueHolder badgeState, Scheduler contentModifier, ResourceKey arrangement, FadeSpec textStyle, ClickAction onAction) {
       this.showKey = showKey;
       this.hideSelection = hideSelection;
       this.colors = colors;
@@ -141,8 +141,8 @@ public final class SeasonEpisodeItem implements ComposableItem {
             selectionVisible = false;
          }
 
-         ItemColors colors = this.colors;
-         boolean enabled = colors.enabled;
+         DisplayInfo colors = this.colors;
+         boolean enabled = colors.showStillsInDetail;
          MediaEntry showKey = this.showKey;
          MediaIdentity showIdentity = showKey.identity;
          Map cache = this.cache;
@@ -173,7 +173,7 @@ public final class SeasonEpisodeItem implements ComposableItem {
 
          float badgeElevation;
          // Elevation is applied only when the colors are active; otherwise it is 0.
-         if (colors.active) {
+         if (colors.showStillsInDetail) {
             badgeElevation = this.elevation;
          } else {
             badgeElevation = 0.0F;

@@ -22,7 +22,7 @@ public final class SeasonListComposable implements TriFunction {
     public final FlowSource isLoadingSeasons;
     public final FlowSource isLoadingEpisodes;
     public final MutableValueHolder episodeState;
-    public final ItemColors listConfig;
+    public final DisplayInfo listConfig;
     public final List seasons;
     public final int selectedIndex;
     public final PlayerViewModel episodeActions;
@@ -60,7 +60,7 @@ public final class SeasonListComposable implements TriFunction {
     public final MutableValueHolder errorState;
     public final ItemArrangement navigationConfig;
 
-    public SeasonListComposable(boolean enableClick, MutableValueHolder uiState, ClickAction onSeasonClick, AnimatedPair seasonSelector, Map metadataMap, int seasonIndex, FlingController scrollState, FlowSource isLoadingSeasons, FlowSource isLoadingEpisodes, MutableValueHolder episodeState, ItemColors listConfig, List seasons, int selectedIndex, PlayerViewModel episodeActions, boolean isPlaying, Scheduler detailActions, FlingState focusState, Supplier2 theme, float itemSpacing, List episodes, Season currentEpisode, int episodeIndex, MediaItem panelConfig, boolean showDetails, Map episodeMetadata, float progressFraction, PersistentValueState playbackState, MutableValueHolder onEpisodeClick, ClickAction onBackClick, LoaderHandle imageLoader, MutableValueHolder headerState, Callback onFocusChange, ClickAction onPlayClick, ClickAction onSettingsClick, ClickAction onLongClick, ClickAction onRetryClick, MutableValueHolder titleState, MutableValueHolder subtitleState, MutableValueHolder descriptionState, MutableValueHolder artworkState, Counter colorScheme, Scheduler overlayConfig, MutableValueHolder bannerState, AnimatedPair seasonItems, Counter typography, MutableValueHolder errorState, ItemArrangement navigationConfig) {
+    public SeasonListComposable(boolean enableClick, MutableValueHolder uiState, ClickAction onSeasonClick, AnimatedPair seasonSelector, Map metadataMap, int seasonIndex, FlingController scrollState, FlowSource isLoadingSeasons, FlowSource isLoadingEpisodes, MutableValueHolder episodeState, DisplayInfo listConfig, List seasons, int selectedIndex, PlayerViewModel episodeActions, boolean isPlaying, Scheduler detailActions, FlingState focusState, Supplier2 theme, float itemSpacing, List episodes, Season currentEpisode, int episodeIndex, MediaItem panelConfig, boolean showDetails, Map episodeMetadata, float progressFraction, PersistentValueState playbackState, MutableValueHolder onEpisodeClick, ClickAction onBackClick, LoaderHandle imageLoader, MutableValueHolder headerState, Callback onFocusChange, ClickAction onPlayClick, ClickAction onSettingsClick, ClickAction onLongClick, ClickAction onRetryClick, MutableValueHolder titleState, MutableValueHolder subtitleState, MutableValueHolder descriptionState, MutableValueHolder artworkState, Counter colorScheme, Scheduler overlayConfig, MutableValueHolder bannerState, AnimatedPair seasonItems, Counter typography, MutableValueHolder errorState, ItemArrangement navigationConfig) {
         super();
         this.enableClick = enableClick;
         this.uiState = uiState;
@@ -196,7 +196,7 @@ public final class SeasonListComposable implements TriFunction {
                 ComposeHelpers2.rememberIfChanged(setModifier, composer, materializedBox);
                 int selected = this.selectedIndex;
                 // Grid mode gets the raw selectedIndex; only the segment branch below clamps it.
-                if (this.listConfig.isGrid) {
+                if (this.listConfig.showSeasonCoversInDetail) {
                     composer.startReplaceableGroup(-661223891);
                     ComposeHelpers2.IconButton(CommonUtilsKt.rememberFlowState(-1665914691, new SeasonListLambda(selected, seasonsLoading, this.isPlaying, this.detailActions, this.focusState, this.theme, this.itemSpacing, this.seasons, this.uiState, this.episodeActions), composer), composer, 6);
                     composer.end(false);

@@ -45,7 +45,7 @@ public final class ServerListViewModel extends BaseViewModel {
         LinkedHashMap map = new LinkedHashMap(capacity);
         Iterator iterator = current.iterator();
         while (iterator.hasNext()) {
-            RequestInfo item = (RequestInfo) iterator.next();
+            MediaServerResource item = (MediaServerResource) iterator.next();
             // If two items share an id, the later one replaces the earlier entry's value. The key
             // keeps its first insertion position.
             map.put(new CacheKeyId(item.id), UiUtils.toFieldList(item));

@@ -31,7 +31,7 @@ public final class ServiceFactory implements rh2 {
                     return null;
                 }
             case 2:
-                return new ItemColors();
+                return new DisplayInfo();
             case 3:
                 {
                     ce6 local = ItemColorLocals.local;
