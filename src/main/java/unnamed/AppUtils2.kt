@@ -417,7 +417,7 @@ fun findEpisode(
     return entry?.item
 }
 
-fun buildBitrateSizeText(o: MediaSource?): String {
+fun buildBitrateSizeText(o: MediaVersion?): String {
     val video = o?.streams?.firstOrNull { it.type == StreamType.VIDEO }
     return il0.g1(
         gm.Z0(
@@ -436,7 +436,7 @@ fun buildBitrateSizeText(o: MediaSource?): String {
     )
 }
 
-fun buildVideoInfoText(o: MediaSource?): String {
+fun buildVideoInfoText(o: MediaVersion?): String {
     val video = o?.streams?.firstOrNull { it.type == StreamType.VIDEO }
     // displayTitle is preferred over title.
     val title = video?.displayTitle ?: video?.title
@@ -473,7 +473,7 @@ fun findStreamByIndex(
         ?: (il0.a1(list) as Season?)
 }
 
-fun buildDetailLine(o: MediaSource?): String? =
+fun buildDetailLine(o: MediaVersion?): String? =
     il0.g1(
         (nl7.i0(buildVideoInfoText(o), buildBitrateSizeText(o)) as List<String>)
             .filter { !mf6.d0(it) },
@@ -794,11 +794,11 @@ fun favoriteSourcesButton(
     composer.v()?.d = q62(items, current, servers, focusRegistry, onSelect, onOpenChange, changed, 1)
 }
 
-fun distinctStreams(state: PlaybackState): ArrayList<MediaSource> {
+fun distinctStreams(state: PlaybackState): ArrayList<MediaVersion> {
     val sources = PlaybackSelectors.currentItem(state)?.mediaSources ?: oy1.k
     val seen = HashSet<Any?>()
-    val result = ArrayList<MediaSource>()
-    for (source in sources as Iterable<MediaSource>) {
+    val result = ArrayList<MediaVersion>()
+    for (source in sources as Iterable<MediaVersion>) {
         // Sources keep their order, and only the first source with a given id is kept.
         if (seen.add(source.id)) {
             result.add(source)
@@ -1392,7 +1392,7 @@ fun buildPlaybackSelection(
                             val preferred =
                                 sources.firstOrNull { it.id == state.selectedSourceId }
                                     ?: sources.firstOrNull { it.isDefault }
-                                    ?: (il0.a1(sources) as MediaSource?)
+                                    ?: (il0.a1(sources) as MediaVersion?)
                             for (source in sources) {
                                 // Only the current item can be marked preferred, and only with
                                 // autoSelect on and nothing loading. Its preferred source is the

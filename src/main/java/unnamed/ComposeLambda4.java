@@ -171,7 +171,7 @@ public final class ComposeLambda4 implements ComposableFunction3 {
                             MediaIdentity mediaRef = (MediaIdentity) item;
                             for (MediaServerResource request : (Iterable<MediaServerResource>) requests) {
                                 String requestId = request.id;
-                                MediaSource source = mediaRef.source;
+                                CacheEntry source = mediaRef.source;
                                 // Throws NullPointerException for a ref with no source. The cast
                                 // below then accepts only a ServerSource; any other MediaSource
                                 // throws ClassCastException.

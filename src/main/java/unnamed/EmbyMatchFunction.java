@@ -65,7 +65,7 @@ public final class EmbyMatchFunction extends SuspendLambda implements Function4 
                 ResultKt.throwOnFailure(obj);
                 MediaIdentity itemState = (MediaIdentity) pair.first;
                 long longValue = ((Number) pair.second).longValue();
-                MediaSource videoKey = itemState != null ? itemState.source : null;
+                CacheEntry videoKey = itemState != null ? itemState.source : null;
                 // A source that is not a ConnectedSource yields no id, so no item can match.
                 ConnectedSource connectedInfo = videoKey instanceof ConnectedSource ? (ConnectedSource) videoKey : null;
                 Iterator it = itemsList.iterator();

@@ -1030,7 +1030,7 @@ public class MediaContentParser implements ValueTransform, PayloadSectionReader,
         UnreachableHandler.noWhenBranchMatched();
         return null;
     }
-    MediaIdentity identity = new MediaIdentity((MediaSource) this.secondary, id, finalKind);
+    MediaIdentity identity = new MediaIdentity((CacheEntry) this.secondary, id, finalKind);
 
     JsonObject externalIds = null;
     Object extRaw = r.get("externalIds");
@@ -1696,7 +1696,7 @@ public class MediaContentParser implements ValueTransform, PayloadSectionReader,
    */
   public Season toSeasonItem(SeasonEntry season, MediaIdentity identity, String title,
       LinkedHashMap headers, String year, ExternalIds externalIds) {
-    MediaSource source = (MediaSource) this.secondary;
+    CacheEntry source = (CacheEntry) this.secondary;
     MediaIdentity seasonIdentity = new MediaIdentity(source, season.id, ContentKind.SEASON);
     Iterable episodesList = season.episodes;
     if (episodesList == null) {
@@ -2121,7 +2121,7 @@ public class MediaContentParser implements ValueTransform, PayloadSectionReader,
   public MediaContentParser(String endpoint, String tmdbKey) {
     variant = 17;
     this.primary = tmdbKey;
-    this.secondary = new MediaSource(endpoint, null);
+    this.secondary = new ComponentSource(endpoint, null);
   }
 
   /**

@@ -3266,7 +3266,7 @@ public abstract class PlayerPanelsKt {
                 SourceCandidate candidate = (SourceCandidate) iterator.next();
                 ResourceEntry resource = candidate.resource;
                 composer.startMovableGroup(335720286, resource.id);
-                MediaSource mediaSource = candidate.mediaSource;
+                MediaVersion mediaSource = candidate.mediaSource;
                 String serverName = resource.serverName;
                 boolean selected = candidate.selected;
                 boolean invalid = composer.changedInstance(candidate) | (dirty & 0x380) == 256
@@ -4318,25 +4318,25 @@ public abstract class PlayerPanelsKt {
                         break;
                     }
                     found = iterator.next();
-                } while (!Intrinsics.areEqual(((MediaSource) found).id, versionId));
-                MediaSource known = (MediaSource) found;
+                } while (!Intrinsics.areEqual(((MediaVersion) found).id, versionId));
+                MediaVersion known = (MediaVersion) found;
                 if (known == null) {
                     Iterator itemIterator = media.item.mediaSources.iterator();
                     while (true) {
                         Object match;
                         if (itemIterator.hasNext()) {
                             match = itemIterator.next();
-                            if (!Intrinsics.areEqual(((MediaSource) match).id, versionId)) {
+                            if (!Intrinsics.areEqual(((MediaVersion) match).id, versionId)) {
                                 continue;
                             }
                         } else {
                             match = null;
                         }
-                        known = (MediaSource) match;
+                        known = (MediaVersion) match;
                         break;
                     }
                 }
-                MediaSource source;
+                MediaVersion source;
                 resolved: {
                     if (known != null) {
                         // A synthetic version never uses the found source. Its description comes
@@ -4364,7 +4364,7 @@ public abstract class PlayerPanelsKt {
                             false, version.width, version.height, null, null, null, null, false,
                             version.dolbyVision ? "Dolby Vision" : null, null, null, null, null, null, null, null, null,
                             null, null, null, null, null, false, false, null, -134148, 3));
-                    source = new MediaSource(sourceId, null, size2, name, null, bitrate, 0L, false, false, false,
+                    source = new MediaVersion(sourceId, null, size2, name, null, bitrate, 0L, false, false, false,
                             false, null, streams, null, 12242);
                 }
                 // The title is the source name, or the source id when the name is missing or

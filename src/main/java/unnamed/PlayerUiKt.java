@@ -747,8 +747,8 @@ public abstract class PlayerUiKt {
                     break;
                 }
                 candidate = iterator.next();
-            } while (!z33.s(((MediaSource) candidate).id, sources.current.sourceId));
-            MediaSource source = (MediaSource) candidate;
+            } while (!z33.s(((MediaVersion) candidate).id, sources.current.sourceId));
+            MediaVersion source = (MediaVersion) candidate;
             VideoStats stats = state.videoStats;
             VideoFormat format;
             if (stats != null) {
@@ -1492,12 +1492,12 @@ public abstract class PlayerUiKt {
                 Iterator iterator = sources.sources.iterator();
                 while (iterator.hasNext()) {
                     Object next = iterator.next();
-                    if (z33.s(((MediaSource) next).id, sources.current.sourceId)) {
+                    if (z33.s(((MediaVersion) next).id, sources.current.sourceId)) {
                         selectedSource = next;
                         break;
                     }
                 }
-                MediaInfoPanels.MediaInfoPanel(nl7.F(item, (MediaSource) selectedSource), null, true, session.player, null, composer, 384, 18);
+                MediaInfoPanels.MediaInfoPanel(nl7.F(item, (MediaVersion) selectedSource), null, true, session.player, null, composer, 384, 18);
                 composer.s(false);
             } else {
                 composer.d0(88662794);
