@@ -30,6 +30,6 @@ public abstract class AssSubtitleParser implements SubtitleDecoder {
         timeOffset.getClass();
         consumer.getClass();
         // Only the concrete parser subclass is expected to reach this point.
-        ((DefaultAssSubtitleParser) this).track.readBuffer(data, offset, length);
+        this.track.readBuffer(data, offset, length);
     }
 }

@@ -32,14 +32,9 @@ class PlaybackViewModel : ViewModel() {
     fun isCurrentEpoch(detail: Long, playback: Long): Boolean =
         detail == detailEpoch && playback == playbackEpoch
 
-    /** A new title (or a reload) makes every load still running for the old one stale. */
-    fun newDetailEpoch(): Long = ++detailEpoch
-
-    fun newPlaybackEpoch(): Long = ++playbackEpoch
-
     /** Shows the season's episodes; a season chosen by the user also starts a new playback epoch. */
     fun selectEpisode(season: Season, userInitiated: Boolean) {
-        if (userInitiated) newPlaybackEpoch()
+        if (userInitiated) playbackEpoch++
         mutableSelectedSeason.value = season
     }
 
