@@ -13,14 +13,14 @@ public final class DetailState {
     public final MediaItem original;
     public final MediaItem selected;
     public final List seasons;
-    public final PageSpec season;
+    public final Season season;
     public final List episodes;
     public final MediaItem episode;
     public final List versions;
     public final List related;
     public final String sourceId;
-    public final TrackChoice audio;
-    public final TrackChoice subtitle;
+    public final MediaServerConstants audio;
+    public final MediaServerConstants subtitle;
     public final boolean loading;
     public final boolean selectionLoading;
     public final boolean playbackReady;
@@ -50,7 +50,7 @@ public final class DetailState {
         // Only eight fields are covered by mask: 1 identity, 2 item, 4 original, 8 selected,
         // 0x2000 loading, 0x20000 error, 0x800000 display and 0x10000000 qualityPriorities. A set
         // bit gives null, false, a new DisplayInfo or EmptyItems respectively. Every other field
-        // starts empty, null, false, NoTrackChoice or a new DetailSourceDisplay. For example, mask
+        // starts empty, null, false, TrackAuto (Unspecified) or a new DetailSourceDisplay. For example, mask
         // 0x800001 drops identity and by.
         this(
             (mask & 1) != 0 ? null : cz,
@@ -58,11 +58,11 @@ public final class DetailState {
             (mask & 4) != 0 ? null : tz2,
             (mask & 8) != 0 ? null : tz3,
             EmptyItems.INSTANCE, null, EmptyItems.INSTANCE, null, EmptyItems.INSTANCE, EmptyItems.INSTANCE, null,
-            NoTrackChoice.INSTANCE, NoTrackChoice.INSTANCE,
+            TrackAuto.INSTANCE, TrackAuto.INSTANCE,
             (mask & 0x2000) != 0 ? false : z,
             false, false, false,
             (mask & 0x20000) != 0 ? null : u,
-            EmptyEntries.INSTANCE, null, false, EmptyEntries.INSTANCE, null,
+            EmptyMap.INSTANCE, null, false, EmptyMap.INSTANCE, null,
             (mask & 0x800000) != 0 ? new DisplayInfo() : by,
             null, EmptyItems.INSTANCE, EmptyItems.INSTANCE, null,
             (mask & 0x10000000) != 0 ? EmptyItems.INSTANCE : list,
@@ -74,7 +74,7 @@ public final class DetailState {
      * Stores every argument as passed, without copying lists or maps. audio, subtitle, display and
      * sourceDisplay are dereferenced by hashCode, so null there makes hashing throw.
      */
-    public DetailState(MediaIdentity cz, MediaItem tz, MediaItem tz2, MediaItem tz3, List list, PageSpec d0, List list2, MediaItem tz4, List list3, List list4, String str, TrackChoice y81, TrackChoice y812, boolean z, boolean z2, boolean z3, boolean z4, ErrorDetails u, Map map, LoadState yw, boolean z5, Map map2, MediaItem tz5, DisplayInfo by, MediaItem tz6, List list5, List list6, MediaItem tz7, List list7, List list8, boolean z6, boolean z7, boolean z8, boolean z9, boolean z10, DetailSourceDisplay x7) {
+    public DetailState(MediaIdentity cz, MediaItem tz, MediaItem tz2, MediaItem tz3, List list, Season d0, List list2, MediaItem tz4, List list3, List list4, String str, MediaServerConstants y81, MediaServerConstants y812, boolean z, boolean z2, boolean z3, boolean z4, ErrorDetails u, Map map, LoadState yw, boolean z5, Map map2, MediaItem tz5, DisplayInfo by, MediaItem tz6, List list5, List list6, MediaItem tz7, List list7, List list8, boolean z6, boolean z7, boolean z8, boolean z9, boolean z10, DetailSourceDisplay x7) {
         this.identity = cz;
         this.item = tz;
         this.original = tz2;
@@ -114,7 +114,7 @@ public final class DetailState {
     }
 
     // Bits in mask and mask2 mark the fields taken over from cd; identity is always taken over and loading is reset unless kept.
-    public static DetailState copy(DetailState cd, MediaItem tz, MediaItem tz2, MediaItem tz3, List list, PageSpec d0, List list2, MediaItem tz4, List list3, List list4, String str, TrackChoice y81, TrackChoice y812, boolean z2, boolean z3, boolean z4, ErrorDetails u, Map map, LoadState yw, boolean z5, Map map2, MediaItem tz5, DisplayInfo by, MediaItem tz6, List list5, List list6, MediaItem tz7, List list7, List list8, boolean z6, boolean z7, boolean z8, boolean z9, boolean z10, DetailSourceDisplay x7, int mask, int mask2) {
+    public static DetailState copy(DetailState cd, MediaItem tz, MediaItem tz2, MediaItem tz3, List list, Season d0, List list2, MediaItem tz4, List list3, List list4, String str, MediaServerConstants y81, MediaServerConstants y812, boolean z2, boolean z3, boolean z4, ErrorDetails u, Map map, LoadState yw, boolean z5, Map map2, MediaItem tz5, DisplayInfo by, MediaItem tz6, List list5, List list6, MediaItem tz7, List list7, List list8, boolean z6, boolean z7, boolean z8, boolean z9, boolean z10, DetailSourceDisplay x7, int mask, int mask2) {
         // mask bits follow parameter order from 0x2 for item up to 0x80000000 for relatedLoading.
         // mask2 bits 1, 2, 4 and 8 cover the last four fields. Bit 0x1 has no effect because
         // identity is always kept. loading has no argument, so it becomes false unless 0x2000 is
@@ -192,7 +192,7 @@ public final class DetailState {
         return this.related;
     }
 
-    public final PageSpec getSeason() {
+    public final Season getSeason() {
         return this.season;
     }
 
@@ -224,7 +224,7 @@ public final class DetailState {
         MediaItem tz3 = this.selected;
         int iHashCode4 = (iHashCode3 + (tz3 == null ? 0 : tz3.hashCode())) * 31;
         int iHashCombineList = Concat.hashCombineList(this.seasons, iHashCode4, 31);
-        PageSpec d0 = this.season;
+        Season d0 = this.season;
         int iHashCode5 = (iHashCombineList + (d0 == null ? 0 : d0.hashCode())) * 31;
         int iHashCombineList2 = Concat.hashCombineList(this.episodes, iHashCode5, 31);
         MediaItem tz4 = this.episode;
@@ -239,10 +239,10 @@ public final class DetailState {
         int iHashCombineBoolean = Concat.hashCombineBoolean(Concat.hashCombineBoolean(Concat.hashCombineBoolean(Concat.hashCombineBoolean((this.subtitle.hashCode() + iHashCode8) * 31, 31, this.loading), 31, this.selectionLoading), 31, this.playbackReady), 31, this.busy);
         ErrorDetails u = this.error;
         int iHashCode9 = (iHashCombineBoolean + (u == null ? 0 : u.hashCode())) * 31;
-        int iHashCombineMap = ValueHelper.hashCombineMap(this.localErrors, iHashCode9, 31);
+        int iHashCombineMap = (this.localErrors.hashCode() + iHashCode9) * 31;
         LoadState yw = this.request;
         int iHashCombineBoolean2 = Concat.hashCombineBoolean((iHashCombineMap + (yw == null ? 0 : yw.hashCode())) * 31, 31, this.aggregationLoading);
-        int iHashCombineMap2 = ValueHelper.hashCombineMap(this.sourcePreviews, iHashCombineBoolean2, 31);
+        int iHashCombineMap2 = (this.sourcePreviews.hashCode() + iHashCombineBoolean2) * 31;
         MediaItem tz5 = this.pendingSource;
         int iHashCode10 = (iHashCombineMap2 + (tz5 == null ? 0 : tz5.hashCode())) * 31;
         int iHashCode11 = (this.display.hashCode() + iHashCode10) * 31;

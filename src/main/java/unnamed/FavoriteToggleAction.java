@@ -9,10 +9,10 @@ import kotlin.Unit;
 public final class FavoriteToggleAction implements ClickAction2 {
     public final int kind;
     public final DetailState state;
-    public final PlayerViewModel viewModel;
+    public final PlaybackViewModel viewModel;
     public final MediaItem episode;
 
-    public FavoriteToggleAction(DetailState state, PlayerViewModel viewModel, MediaItem episode, int i) {
+    public FavoriteToggleAction(DetailState state, PlaybackViewModel viewModel, MediaItem episode, int i) {
         this.kind = i;
         this.state = state;
         this.viewModel = viewModel;
@@ -24,7 +24,7 @@ public final class FavoriteToggleAction implements ClickAction2 {
         int i = this.kind;
         Unit unit = Unit.INSTANCE;
         MediaItem mediaItem = this.episode;
-        PlayerViewModel playerViewModel = this.viewModel;
+        PlaybackViewModel playerViewModel = this.viewModel;
         DetailState detailState = this.state;
         switch (i) {
             case 0:
@@ -35,7 +35,7 @@ public final class FavoriteToggleAction implements ClickAction2 {
                 } else {
                     MediaIdentity mediaIdentity = mediaItem.identity;
                     mediaIdentity.getClass();
-                    PlayerViewModel.setWatchStatusDefaults(playerViewModel, true, mediaIdentity, 4);
+                    playerViewModel.setWatchStatus(true, mediaIdentity, null);
                 }
                 return unit;
             default:
@@ -44,7 +44,7 @@ public final class FavoriteToggleAction implements ClickAction2 {
                 } else {
                     MediaIdentity mediaIdentity2 = mediaItem.identity;
                     mediaIdentity2.getClass();
-                    PlayerViewModel.setWatchStatusDefaults(playerViewModel, false, mediaIdentity2, 4);
+                    playerViewModel.setWatchStatus(false, mediaIdentity2, null);
                 }
                 return unit;
         }

@@ -1,15 +1,17 @@
 package unnamed
 
 import androidx.lifecycle.ViewModel
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.update
 
 /**
- * View model of a title's detail page: the season shown, the episode whose status was changed and
- * the watched marks set from the page. Loads started for one title carry the detail and playback
- * epochs current at their start; a result is applied only while both are still current.
+ * View model of a title's detail page: its state (the season shown, local errors of the page's
+ * widgets), the episode whose status was changed and the watched marks set from the page. Loads
+ * started for one title carry the detail and playback epochs current at their start; a result is
+ * applied only while both are still current.
  */
 class PlaybackViewModel : ViewModel() {
     @Volatile
@@ -20,8 +22,12 @@ class PlaybackViewModel : ViewModel() {
     var playbackEpoch: Long = 0L
         private set
 
-    private val mutableSelectedSeason = MutableStateFlow<Season?>(null)
-    val selectedSeason: StateFlow<Season?> = mutableSelectedSeason.asStateFlow()
+    /** Nothing loaded yet: every field of the state at its default. */
+    val mutableState = MutableStateFlow(DetailState(null, null, null, null, false, null, null, null, 0x10822000 or 0xF))
+    val state: StateFlow<DetailState> = mutableState.asStateFlow()
+
+    /** The running job of each widget of the page ("episode-favorite", "episode-played"...). */
+    val widgetJobs = HashMap<String, Job>()
 
     private val mutableWatched = MutableStateFlow<Map<MediaIdentity, Boolean>>(emptyMap())
     val watched: StateFlow<Map<MediaIdentity, Boolean>> = mutableWatched.asStateFlow()
@@ -35,7 +41,14 @@ class PlaybackViewModel : ViewModel() {
     /** Shows the season's episodes; a season chosen by the user also starts a new playback epoch. */
     fun selectEpisode(season: Season, userInitiated: Boolean) {
         if (userInitiated) playbackEpoch++
-        mutableSelectedSeason.value = season
+        // Every field but the season is taken over (loading too).
+        mutableState.update { copyOf(it, season = season, keep = 0x20.inv()) }
+    }
+
+    /** Stops the widget's job, or drops the error it left, so the widget can be used again. */
+    fun cancelWidgetJob(key: String) {
+        widgetJobs.remove(key)?.cancel()
+        mutableState.update { copyOf(it, localErrors = it.localErrors.filterKeys { k -> k != key }, keep = 0x40000.inv()) }
     }
 
     /** Marks the title watched or unwatched; [series] tells the page whether it is a whole series. */
@@ -49,4 +62,15 @@ class PlaybackViewModel : ViewModel() {
             mutableUpdatedEpisode.value = episode
         }
     }
+
+    private fun copyOf(
+        state: DetailState,
+        season: Season? = null,
+        localErrors: Map<*, *>? = null,
+        keep: Int,
+    ): DetailState = DetailState.copy(
+        state, null, null, null, null, season, null, null, null, null, null, null, null, false, false, false,
+        null, localErrors, null, false, null, null, null, null, null, null, null, null, null, false, false,
+        false, false, false, null, keep, 0xF,
+    )
 }
