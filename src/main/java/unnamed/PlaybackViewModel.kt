@@ -45,6 +45,22 @@ class PlaybackViewModel : ViewModel() {
         mutableState.update { copyOf(it, season = season, keep = 0x20.inv()) }
     }
 
+    /** Plays the title in the chosen version (edition) from now on. */
+    fun selectEdition(sourceId: String, identity: MediaIdentity?) {
+        mutableState.update {
+            if (identity != null && it.identity != null && identity != it.identity) it
+            else copyOf(it, sourceId = sourceId, keep = 0x400.inv())
+        }
+    }
+
+    fun setAudioTrack(track: MediaServerConstants) {
+        mutableState.update { copyOf(it, audio = track, keep = 0x800.inv()) }
+    }
+
+    fun setSubtitleTrack(track: MediaServerConstants) {
+        mutableState.update { copyOf(it, subtitle = track, keep = 0x1000.inv()) }
+    }
+
     /** Stops the widget's job, or drops the error it left, so the widget can be used again. */
     fun cancelWidgetJob(key: String) {
         widgetJobs.remove(key)?.cancel()
@@ -66,10 +82,13 @@ class PlaybackViewModel : ViewModel() {
     private fun copyOf(
         state: DetailState,
         season: Season? = null,
+        sourceId: String? = null,
+        audio: MediaServerConstants? = null,
+        subtitle: MediaServerConstants? = null,
         localErrors: Map<*, *>? = null,
         keep: Int,
     ): DetailState = DetailState.copy(
-        state, null, null, null, null, season, null, null, null, null, null, null, null, false, false, false,
+        state, null, null, null, null, season, null, null, null, null, sourceId, audio, subtitle, false, false, false,
         null, localErrors, null, false, null, null, null, null, null, null, null, null, null, false, false,
         false, false, false, null, keep, 0xF,
     )
