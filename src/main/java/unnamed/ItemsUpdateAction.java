@@ -53,7 +53,7 @@ public final class ItemsUpdateAction implements Collector {
         ArrayList incoming = new ArrayList();
         for (Object item : list) {
             // Items whose source is not a local resource id are dropped before anything is stored.
-            if (localIds.contains(new Id(((Item) item).identity.source))) {
+            if (localIds.contains(new Id(((Item) item).request.id))) {
                 incoming.add(item);
             }
         }
@@ -65,7 +65,7 @@ public final class ItemsUpdateAction implements Collector {
         Iterator it2 = existingOrEmpty.iterator();
         while (it2.hasNext()) {
             Item item = (Item) it2.next();
-            existingIds.add(new Id(item.identity.source));
+            existingIds.add(new Id(item.request.id));
         }
         Set<Id> existingIdSet = CollectionUtils2.toSet(existingIds);
         // The old set is captured before versionIds is replaced below.
@@ -79,8 +79,8 @@ public final class ItemsUpdateAction implements Collector {
                 // A reload is needed when an incoming source is already known and the item either
                 // has no season or was not in the previous holder list. This has to run before
                 // versionIds is extended, or new season-less ids would always match.
-                if (viewModel.versionIds.contains(new Id(offsetFirst.identity.source))
-                        && (offsetFirst.season == null || !existingIdSet.contains(new Id(offsetFirst.identity.source)))) {
+                if (viewModel.versionIds.contains(new Id(offsetFirst.request.id))
+                        && (offsetFirst.error == null || !existingIdSet.contains(new Id(offsetFirst.request.id)))) {
                     needsLoadingRefresh = true;
                     break;
                 }
@@ -92,9 +92,9 @@ public final class ItemsUpdateAction implements Collector {
         // Update versionIds
         List newIdsList = new ArrayList();
         // Only items without a season add their ids, and versionIds only ever grows.
-        for (Object item : pending) { if (((Item) item).season == null) newIdsList.add(item); }
+        for (Object item : pending) { if (((Item) item).error == null) newIdsList.add(item); }
         ArrayList movieIds = new ArrayList(CollectionUtils3.collectionSizeOrDefault(newIdsList, 10));
-        for (Object item : newIdsList) { movieIds.add(new Id(((Item) item).identity.source)); }
+        for (Object item : newIdsList) { movieIds.add(new Id(((Item) item).request.id)); }
         viewModel.versionIds = NodeUpdater.plusElements(mergedVersionIds, (Iterable) CollectionUtils2.toSet(movieIds));
 
         MutableStateFlow2 MutableStateFlow2;
@@ -114,7 +114,7 @@ public final class ItemsUpdateAction implements Collector {
             LinkedHashMap previousVersionsByCompositeKey = new LinkedHashMap(previousCapacity);
             for (Object item : versionsSource) {
                 // When two previous versions share an id, the later one wins in the map.
-                previousVersionsByCompositeKey.put(new Id(((Item) item).identity.source), item);
+                previousVersionsByCompositeKey.put(new Id(((Item) item).request.id), item);
             }
 
             List mergedVersions = new ArrayList(CollectionUtils3.collectionSizeOrDefault(pending, 10));
@@ -126,9 +126,9 @@ public final class ItemsUpdateAction implements Collector {
                 // With preserveSelection set, a seasonal item takes the sources of the matching
                 // previous version, or an empty list when no match is found. Otherwise the item is
                 // used as it arrived.
-                if (preserve && alpha.season != null) {
-                    Item existingVersion = (Item) JsonMapUtils.getValue(alpha.identity.source, previousVersionsByCompositeKey);
-                    List previousSelection = existingVersion != null ? existingVersion.sources : null;
+                if (preserve && alpha.error != null) {
+                    Item existingVersion = (Item) JsonMapUtils.getValue(alpha.request.id, previousVersionsByCompositeKey);
+                    List previousSelection = existingVersion != null ? existingVersion.candidates : null;
                     mergeCandidate = Item.copy(alpha,
                             previousSelection == null ? EmptyItems.INSTANCE : previousSelection,
                             5);
@@ -144,7 +144,7 @@ public final class ItemsUpdateAction implements Collector {
             }
             LinkedHashMap mergedVersionsByCompositeKey = new LinkedHashMap(mergedCapacity);
             for (Object mergedItem : mergedVersions) {
-                mergedVersionsByCompositeKey.put(new Id((((Item) mergedItem).identity).source), mergedItem);
+                mergedVersionsByCompositeKey.put(new Id(((Item) mergedItem).request.id), mergedItem);
             }
 
             // When preserving, the previous versions keep their order and slots, and merged items
@@ -154,7 +154,7 @@ public final class ItemsUpdateAction implements Collector {
                 List stateVersions = detailState.versions;
                 List preservedVersions = new ArrayList(CollectionUtils3.collectionSizeOrDefault(stateVersions, 10));
                 for (Object item : stateVersions) {
-                    Item preservedItem = (Item) JsonMapUtils.getValue(((Item) item).identity.source, mergedVersionsByCompositeKey);
+                    Item preservedItem = (Item) JsonMapUtils.getValue(((Item) item).request.id, mergedVersionsByCompositeKey);
                     if (preservedItem == null) {
                         preservedItem = (Item) item;
                     }
@@ -163,7 +163,7 @@ public final class ItemsUpdateAction implements Collector {
 
                 List newItemsFromIncoming = new ArrayList();
                 for (Object mergedItem : mergedVersions) {
-                    if (!previousVersionsByCompositeKey.containsKey(new Id(((Item) mergedItem).identity.source))) {
+                    if (!previousVersionsByCompositeKey.containsKey(new Id(((Item) mergedItem).request.id))) {
                         newItemsFromIncoming.add(mergedItem);
                     }
                 }
