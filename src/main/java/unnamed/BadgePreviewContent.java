@@ -310,7 +310,7 @@ public final class BadgePreviewContent implements TriFunction {
                         composer.d0(-1114355781);
                     }
                     else {
-                        final ArrayList skipped = badgePack.skipped;
+                        final List skipped = badgePack.invalidRuleNames;
                         composer.d0(-1114355780);
                         final String validRules = LocalizedStrings.stringResource("有效规则", "Valid rules", composer) + " · " + badgePack.rules.size();
                         final DefaultOptions typographyLocal = CacheHolder.cache;

@@ -42,7 +42,7 @@ public final class BadgeState {
         while (true) {
             if (it.hasNext()) {
                 next = it.next();
-                if (z33.s(((BadgePack) next).info.id, this.preferences.selectedId)) {
+                if (z33.s(((BadgePack) next).record.url, this.preferences.selectedId)) {
                     break;
                 }
             } else {

@@ -432,7 +432,7 @@ public abstract class MediaUiUtils {
             }
             MutableValueHolder badgeImportMessage = (MutableValueHolder) it3;
             BadgePack selectedPack = ((BadgeState) badgeState.getValue()).findSelectedPack();
-            BadgeRecord selectedRecord = selectedPack != null ? selectedPack.record : null;
+            BadgePackRecord selectedRecord = selectedPack != null ? selectedPack.record : null;
             Long revision = ((BadgeState) badgeState.getValue()).revision;
             Boolean expanded = (Boolean) badgeImportExpanded.getValue();
             int scopeBits = dirty & 0xe;

@@ -1677,11 +1677,11 @@ public final class ScreenLambda2 implements TriFunction {
                                 null, false, false, composer2, 0, 112);
                         composer2.startReplaceGroup(-195603957);
                         for (BadgePack pack : (List<BadgePack>) ((BadgeState) badgeState.getValue()).packs) {
-                            BadgeRecord record = pack.record;
+                            BadgePackRecord record = pack.record;
                             // Each pack gets a movable group keyed by its record id, so its
                             // remembered actions follow it when the list reorders.
-                            composer2.startMovableGroup(523713682, record.id);
-                            String packId = record.id;
+                            composer2.startMovableGroup(523713682, record.url);
+                            String packId = record.url;
                             // A pack shows as selected when its id equals the stored selected id.
                             // With a null selected id, none is selected.
                             boolean selected = ObjectUtils.areEqual(badgeSettings.selectedId, packId);

@@ -264,7 +264,7 @@ public final class TaskLambda implements Supplier2 {
             case 15:
                 {
                     BadgePack pack = (BadgePack) this.receiver;
-                    ((MutableValue) this.argument).setValue(pack.info.id);
+                    ((MutableValue) this.argument).setValue(pack.record.url);
                     return Unit.INSTANCE;
                 }
             case 16:
