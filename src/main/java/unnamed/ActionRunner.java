@@ -126,12 +126,12 @@ public final class ActionRunner implements Supplier2 {
             case 5: {
                 Callback onSortChange = (Callback) this.first;
                 SortSpec sort = (SortSpec) this.second;
-                SortField field = (SortField) this.third;
+                SortBy field = (SortBy) this.third;
                 SortSpec next;
                 // Choosing the field that is already active flips ascending and descending. RANDOM
                 // never flips; choosing it again goes through the field-replacing branch like any
                 // other new field.
-                if (field == sort.field && field != SortField.RANDOM) {
+                if (field == sort.field && field != SortBy.RANDOM) {
                     SortDirection direction = sort.direction;
                     SortDirection ascending = SortDirection.ASCENDING;
                     next = direction == ascending

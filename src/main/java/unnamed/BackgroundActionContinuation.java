@@ -596,7 +596,7 @@ public final class BackgroundActionContinuation extends sj6 implements hi2 {
                     y75 sortByKey = new y75(sortByName);
                     Map defaults = SortDefaults.defaults;
                     SortSpec sortSpec = (SortSpec) this.thirdArg;
-                    SortField field = sortSpec.field;
+                    SortBy field = sortSpec.field;
                     int sortBy = ((Number) vu3.e0(field, SortDefaults.defaults)).intValue();
                     Integer sortByValue = new Integer(sortBy);
                     prefs.f(sortByKey, sortByValue);

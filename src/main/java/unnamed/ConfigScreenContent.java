@@ -98,10 +98,10 @@ public final class ConfigScreenContent implements ii2 {
     }
 
     /**
-     * Case 3. authModeState holds the FocusRegistry and secretState holds the selected SortField
+     * Case 3. authModeState holds the FocusRegistry and secretState holds the selected SortBy
      * whose column id sets the initial focus key.
      */
-    public ConfigScreenContent(SortField sortField, FocusRegistry focusRegistry, SortField sortField2, d94 mutableState, g11 coroutineScope, qe2 panelScope, List list, FlagState flagState, DetailItem detailItem, ListViewModel playbackRepository) {
+    public ConfigScreenContent(SortBy sortField, FocusRegistry focusRegistry, SortBy sortField2, d94 mutableState, g11 coroutineScope, qe2 panelScope, List list, FlagState flagState, DetailItem detailItem, ListViewModel playbackRepository) {
         this.caseIndex = 3;
         this.scope = sortField;
         this.authModeState = focusRegistry;
@@ -119,7 +119,7 @@ public final class ConfigScreenContent implements ii2 {
      * Case 2. urlState holds the panel value that is compared with "description", and secretState
      * holds the column scope.
      */
-    public ConfigScreenContent(DetailItem detailItem, lm0 columnScope, g11 coroutineScope, qe2 panelScope, d94 mutableState, List list, SortField sortField, FlagState flagState, ListViewModel playbackRepository, d94 mutableState2) {
+    public ConfigScreenContent(DetailItem detailItem, lm0 columnScope, g11 coroutineScope, qe2 panelScope, d94 mutableState, List list, SortBy sortField, FlagState flagState, ListViewModel playbackRepository, d94 mutableState2) {
         this.caseIndex = 2;
         this.scope = detailItem;
         this.secretState = columnScope;
@@ -658,7 +658,7 @@ public final class ConfigScreenContent implements ii2 {
                 g11 coroutineScope = (g11) navigator;
                 qe2 panelScope = (qe2) configState;
                 List list = (List) usernameState;
-                SortField sortField = (SortField) hintState;
+                SortBy sortField = (SortBy) hintState;
                 FlagState flagState = (FlagState) tokenHintState;
                 ListViewModel playbackRepository = (ListViewModel) clearDialogState;
                 d94 mutableState = (d94) authModeState;
@@ -717,9 +717,9 @@ public final class ConfigScreenContent implements ii2 {
                 return unit;
             }
             case 3: {
-                SortField sortField = (SortField) scope;
+                SortBy sortField = (SortBy) scope;
                 FocusRegistry focusRegistry = (FocusRegistry) authModeState;
-                SortField selectedField = (SortField) secretState;
+                SortBy selectedField = (SortBy) secretState;
                 g11 coroutineScope = (g11) navigator;
                 qe2 panelScope = (qe2) configState;
                 List list = (List) usernameState;

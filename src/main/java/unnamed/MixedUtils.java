@@ -813,7 +813,7 @@ public abstract class MixedUtils implements IntMapper {
         return null;
     }
 
-    public static final void SortOptionItem(SortField field, SortState state, Callback onSelect, UiModifier modifier,
+    public static final void SortOptionItem(SortBy field, SortState state, Callback onSelect, UiModifier modifier,
             UiComposer composer, int changed) {
         field.getClass();
         state.getClass();
@@ -835,7 +835,7 @@ public abstract class MixedUtils implements IntMapper {
             String hint = null;
             String directionLabel;
             // RANDOM never shows a direction label, even when selected.
-            if (selected && field != SortField.RANDOM) {
+            if (selected && field != SortBy.RANDOM) {
                 composer.startReplaceGroup(1669222553);
                 String chinese;
                 String english;

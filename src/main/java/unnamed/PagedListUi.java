@@ -727,11 +727,11 @@ public abstract class PagedListUi {
         return -1;
     }
 
-    public static final String sortLabel(SortField sort, UiComposer $composer) {
+    public static final String sortLabel(SortBy sort, UiComposer $composer) {
         sort.getClass();
 
         String label;
-        // Labels follow the SortField declaration order through ordinal, so reordering the enum
+        // Labels follow the SortBy declaration order through ordinal, so reordering the enum
         // changes which label each field gets.
         switch (sort.ordinal()) {
             case 0 -> label = "添加日期";

@@ -633,7 +633,7 @@ public final class ScreenContentLambda3 implements Function3 {
                         IconLibrary modifier = IconLibrary.instance;
                         if (sorting) {
                             composer.startReplaceGroup(-1216619947);
-                            for (SortField field : (Iterable<SortField>) fields) {
+                            for (SortBy field : (Iterable<SortBy>) fields) {
                                 SortOrder sortOrder = request.sortState;
                                 // The key does not include the field. Each row still has its own
                                 // remembered slot because rememberedValue is called once per

@@ -944,14 +944,14 @@ public final class ScreenLambda2 implements TriFunction {
                 MediaUtils.selectRow(scaleLabel, scale, scaleOptions, focusHandle, "card-scale", (Callback) scaleAction,
                         null, false, null, composer2, 28672, 448);
                 String sortLabel = LocalizedStrings.stringResource("\u9ed8\u8ba4\u6392\u5e8f", "Default sort", composer2);
-                SortField currentField = settings.sort.field;
+                SortBy currentField = settings.sort.field;
                 composer2.startReplaceGroup(-1261006755);
-                EnumEntriesList sortFields = SortField.entries;
+                EnumEntriesList sortFields = SortBy.entries;
                 ArrayList supportedFields = new ArrayList<>();
                 // Keeps only sort fields that have an entry in SortKeys.KEYS. A lookup that throws
                 // is turned into a Failure, and that field is left out.
                 for (Object entry : sortFields) {
-                    SortField field = (SortField) entry;
+                    SortBy field = (SortBy) entry;
                     Object result;
                     try {
                         Map keys = SortKeys.KEYS;
@@ -965,14 +965,14 @@ public final class ScreenLambda2 implements TriFunction {
                     }
                 }
                 // Labels are built in a second pass over the supported fields, in the same order
-                // as SortField.entries.
+                // as SortBy.entries.
                 ArrayList sortOptions = new ArrayList<>(ListUtils3.collectionSize(supportedFields, 10));
                 int size = supportedFields.size();
                 int i = 0;
                 while (i < size) {
                     Object entry = supportedFields.get(i);
                     i++;
-                    SortField field = (SortField) entry;
+                    SortBy field = (SortBy) entry;
                     String label = SortLabels.label(field, composer2);
                     sortOptions.add(new Pair2(field, label));
                 }

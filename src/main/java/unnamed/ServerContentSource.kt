@@ -137,7 +137,7 @@ class ServerContentSource : ContentRepository {
                         kind.libraryId,
                         request.copy(
                             limit = 30,
-                            sort = Sort(SortField.NAME, SortDirection.ASCENDING),
+                            sort = Sort(SortBy.NAME, SortDirection.ASCENDING),
                             recursive = null,
                             includeKinds = emptySet(),
                             isFolder = null,
@@ -149,7 +149,7 @@ class ServerContentSource : ContentRepository {
                 kind.collectionId,
                 request.copy(
                     limit = 30,
-                    sort = Sort(SortField.NAME, SortDirection.ASCENDING),
+                    sort = Sort(SortBy.NAME, SortDirection.ASCENDING),
                     recursive = null,
                     isFolder = null,
                 ),

@@ -19,6 +19,9 @@ public enum SortBy {
     RANDOM("Random"),
     DATE_MODIFIED("DateModified");
 
+    /** The fields in declaration order, as Kotlin's SortBy.entries. */
+    public static final EnumEntriesList entries = new EnumEntryList(values());
+
     public final String apiValue;
 
     SortBy(String apiValue) {
