@@ -49,6 +49,10 @@ public abstract class MapUtils extends ComposeHelpers3 {
         }
     }
 
+    public static Map mapOfPairs(Pair2... pair2Array) {
+        return MapOfPairs(pair2Array);
+    }
+
     public static Map minusKey(Object object, Map map) {
         map.getClass();
         LinkedHashMap map2 = new LinkedHashMap(map);
