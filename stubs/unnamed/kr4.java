@@ -56,6 +56,10 @@ public abstract class kr4 {
         scope.placeRelative(placeable, x, y);
     }
 
+    public static void placeAligned(kr4 scope, lr4 placeable, int x, int y, float zIndex, int mask) {
+        scope.placeRelative(placeable, x, y, zIndex);
+    }
+
     public static void h(kr4 scope, lr4 placeable, int x, int y) {
         scope.place(placeable, x, y);
     }

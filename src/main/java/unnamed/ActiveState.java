@@ -1,13 +1,12 @@
-/*
- * Singleton pending state whose only behaviour is printing as "Active".
- */
 package unnamed;
 
-public final class ActiveState implements PendingState {
-    public static final ActiveState INSTANCE = new ActiveState();
+/**
+ * A player state value read only for whether the player is active.
+ */
+public class ActiveState {
+    public final boolean active;
 
-    @Override
-    public String toString() {
-        return "Active";
+    public ActiveState(boolean active) {
+        this.active = active;
     }
 }

@@ -32,24 +32,24 @@ public final class DispatchFunction implements SuspendFunction {
         switch (this.kind) {
             case 0:
                 {
-                    MeasuredNode node = (MeasuredNode) this.first;
+                    lr4 node = (lr4) this.first;
                     SettingsConfig config = (SettingsConfig) this.second;
                     // The node is placed above the origin at y = -(height + offset). For example,
                     // height 40 and offset 8 give y = -48.
-                    kr4.place((kr4) obj, node, 0, -node.height - config.getHeightOffset());
+                    kr4.place((kr4) obj, node, 0, -node.height - config.getIntValue());
                     return UnitValue.INSTANCE;
                 }
             case 1:
                 {
                     FloatSampleHandler handler = (FloatSampleHandler) this.first;
                     FlowProperty alpha = (FlowProperty) this.second;
-                    DrawingScope.drawPath((DrawingScope) obj, handler, 0L, 0L, ((Number) alpha.getValue()).floatValue(), null, 118);
+                    DrawingScope.drawPathWithStyleDefault((DrawingScope) obj, handler, 0L, 0L, ((Number) alpha.getValue()).floatValue(), null, 118);
                     return UnitValue.INSTANCE;
                 }
             case 2:
                 {
                     ViewSpec viewSpec = (ViewSpec) this.first;
-                    ErrorState2 errorState = (ErrorState2) this.second;
+                    LoadErrorState errorState = (LoadErrorState) this.second;
                     Context context = (Context) obj;
                     ProgressView progressView = new ProgressView(context);
                     progressView.setFocusable(false);
@@ -94,7 +94,7 @@ public final class DispatchFunction implements SuspendFunction {
                     Controller2 controller2 = (Controller2) obj;
                     // While the player is inactive, alpha is 1 minus progress clamped to 0..1, so
                     // 0.3 gives 0.7 and 1.5 gives 0. While it is active, alpha is 0.
-                    controller2.setAlpha(!((PlayerStateValue) playerState.getValue()).active ? 1.0f - UiUtils.coerceInFloat(((Number) progress.getValue()).floatValue(), 0.0f, 1.0f) : 0.0f);
+                    controller2.setAlpha(!((ActiveState) playerState.getValue()).active ? 1.0f - kotlin.ranges.RangesKt.coerceIn(((Number) progress.getValue()).floatValue(), 0.0f, 1.0f) : 0.0f);
                     return UnitValue.INSTANCE;
                 }
             case 6:
@@ -105,7 +105,7 @@ public final class DispatchFunction implements SuspendFunction {
                     // Only ACTION_DOWN (0) records whether the gesture is dispatched. Later events
                     // still reach the handler, but its result is ignored.
                     if (motionEvent.getActionMasked() == 0) {
-                        request.state = filter.onTouchEvent(motionEvent) ? TouchState.Dispatching : TouchState.NotDispatching;
+                        request.setSecond(filter.onTouchEvent(motionEvent) ? DispatchState.Dispatching : DispatchState.NotDispatching);
                     } else {
                         filter.onTouchEvent(motionEvent);
                     }
@@ -142,17 +142,17 @@ public final class DispatchFunction implements SuspendFunction {
                     // Shrinking the radius by half the stroke keeps the ring's outer edge at the
                     // radius. For example, a 4 px stroke at radius 20 is drawn at 18.
                     float halfStroke = strokeWidth / 2.0f;
-                    DrawingScope.drawCircle(drawScope, color, radius - halfStroke, 0L, new StrokeStyle(strokeWidth, 0.0f, 0, 0, 30), 108);
+                    DrawingScope.drawCircleAtDefault(drawScope, color, radius - halfStroke, 0L, new StrokeStyle(strokeWidth, 0.0f, 0, 0, 30), 108);
                     // The second circle is drawn only for a width strictly above zero.
                     if (rr1.compare(((rr1) widthState.getValue()).value, 0.0f) > 0) {
-                        DrawingScope.drawCircle(drawScope, ((ColorUtils) colorState.getValue()).color, drawScope.toPx(((rr1) widthState.getValue()).value) - halfStroke, 0L, EmptyFrameState.INSTANCE, 108);
+                        DrawingScope.drawCircleAtDefault(drawScope, ((ColorUtils) colorState.getValue()).color, drawScope.toPx(((rr1) widthState.getValue()).value) - halfStroke, 0L, EmptyFrameState.INSTANCE, 108);
                     }
                     return UnitValue.INSTANCE;
                 }
             case 11:
                 {
                     ResultHandler resultHandler = (ResultHandler) this.first;
-                    ResultConsumer resultConsumer = (ResultConsumer) this.second;
+                    java.util.function.Consumer resultConsumer = (java.util.function.Consumer) this.second;
                     // The handler always receives the result first, and the optional consumer gets
                     // it only when present.
                     resultHandler.onResult(obj);
@@ -163,7 +163,7 @@ public final class DispatchFunction implements SuspendFunction {
                 }
             case 12:
                 {
-                    SyncState syncState = (SyncState) this.first;
+                    ShutdownSignal syncState = (ShutdownSignal) this.first;
                     Throwable cause = (Throwable) this.second;
                     Throwable error = (Throwable) obj;
                     synchronized (syncState.lock) {
@@ -224,7 +224,7 @@ public final class DispatchFunction implements SuspendFunction {
                     RouteInfo routeInfo = (RouteInfo) this.first;
                     String name = (String) this.second;
                     MediaServerResource mediaServerResource = (MediaServerResource) obj;
-                    return MediaServerResource.copy(mediaServerResource, null, null, 0L, null, routeInfo.type, 0, routeInfo.address, name, null, null, null, null, null, null, false,
+                    return MediaServerResource.copy$default(mediaServerResource, null, null, 0L, null, routeInfo.host, 0, routeInfo.https, name, null, null, null, null, null, null, false,
                             false, null, null, 0, null, false, false, false, null, false, null, null, 2147482815);
                 }
             case 16:
@@ -256,7 +256,7 @@ public final class DispatchFunction implements SuspendFunction {
             case 18:
                 {
                     MediaServerResource mediaServerResource = (MediaServerResource) this.second;
-                    MeasuredNode node = (MeasuredNode) this.first;
+                    lr4 node = (lr4) this.first;
                     // The node is placed at the origin only when there is no resource. Otherwise
                     // nothing is placed.
                     if (mediaServerResource == null) {
@@ -337,9 +337,9 @@ public final class DispatchFunction implements SuspendFunction {
                 }
             case 26:
                 {
-                    MeasuredNode node = (MeasuredNode) this.first;
+                    lr4 node = (lr4) this.first;
                     ClipSpec clipSpec = (ClipSpec) this.second;
-                    LayoutScope.placeAligned((LayoutScope) obj, node, 0, 0, clipSpec.offset, 4);
+                    kr4.placeAligned((kr4) obj, node, 0, 0, clipSpec.offset, 4);
                     return UnitValue.INSTANCE;
                 }
             case 27:

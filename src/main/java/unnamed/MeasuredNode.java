@@ -11,8 +11,8 @@ public abstract class MeasuredNode extends lr4 {
 
     // Coerces the measured size into the constraints and centers the content in the result.
     public final void updateOffset() {
-        this.width = UiUtils.coerceInInt((int) (this.packedSize >> 32), ConstraintsHolder.minWidth(this.constraints), ConstraintsHolder.maxWidth(this.constraints));
-        int iCoerceInInt = this.height = UiUtils.coerceInInt((int) (this.packedSize & 4294967295L), ConstraintsHolder.minHeight(this.constraints), ConstraintsHolder.maxHeight(this.constraints));
+        this.width = kotlin.ranges.RangesKt.coerceIn((int) (this.packedSize >> 32), ConstraintsHolder.minWidth(this.constraints), ConstraintsHolder.maxWidth(this.constraints));
+        int iCoerceInInt = this.height = kotlin.ranges.RangesKt.coerceIn((int) (this.packedSize & 4294967295L), ConstraintsHolder.minHeight(this.constraints), ConstraintsHolder.maxHeight(this.constraints));
         int width = this.width;
         long packedSize = this.packedSize;
         // The offset packs half the gap between coerced and measured size on each axis. For
