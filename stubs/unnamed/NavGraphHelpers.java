@@ -1,0 +1,62 @@
+// Stands in for Navigation Compose's NavGraphBuilder.composable and NavHost under the name NavGraphHelpers: a destination per route class with its content, and the host that shows the content of the back stack's top entry.
+package unnamed;
+
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.SnapshotStateKt;
+
+import java.util.Map;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function4;
+import kotlin.reflect.KClass;
+
+public final class NavGraphHelpers {
+    private NavGraphHelpers() {
+    }
+
+    /**
+     * composable&lt;T&gt;(typeMap) { entry -> content }: registers the destination of route class
+     * route; content is a composable (scope, entry, composer, changed) function. The type map of
+     * custom argument types is not needed by the string routes here.
+     */
+    public static void composable(GraphBuilder builder, KClass route, Map typeMap, Object content) {
+        String name = kotlin.jvm.JvmClassMappingKt.getJavaClass(route).getSimpleName();
+        builder.core.addDestination(name);
+        builder.contents.put(name, content);
+    }
+
+    /**
+     * NavHost(navController, startDestination) { graph }: builds the graph once, navigates to the
+     * start route when the back stack is empty, then composes the content of the top entry keyed
+     * by that entry, so remembered state follows it. A change of the back stack recomposes the
+     * host (it reads the controller's change count).
+     */
+    public static void navHost(NavigationController navController, Object startRoute, Function1 graph, Composer composer, int changed) {
+        composer.startReplaceGroup(-1126466016);
+        NavigationCore core = navController.controller;
+        Object slot = composer.rememberedValue();
+        GraphBuilder builder;
+        if (slot == ComposerEmptyValue.EMPTY || ((GraphBuilder) slot).core != core) {
+            builder = new GraphBuilder(core, startRoute);
+            graph.invoke(builder);
+            if (core.backStack.isEmpty()) {
+                core.navigateTo(startRoute, null);
+            }
+            composer.updateRememberedValue(builder);
+        } else {
+            builder = (GraphBuilder) slot;
+        }
+        if (core.onChanged instanceof NavigationCallback) {
+            ((NavigationCallback) core.onChanged).version.getValue();
+        }
+        BackStackEntry entry = core.currentEntry();
+        if (entry != null) {
+            composer.startMovableGroup(-1493585151, entry);
+            Object content = builder.contentFor(entry.destination.route.name);
+            if (content != null) {
+                ((Function4) content).invoke(null, entry, composer, 0);
+            }
+            composer.endGroup();
+        }
+        composer.endGroup();
+    }
+}
