@@ -51,6 +51,8 @@ public class ResultUtils {
         return TextUnits.pack(unitType, value);
     }
 
+    public static int columnIndexOf(SqlStatement statement, String name) { return columnIndex(statement, name); }
+
     /** Room's getColumnIndexOrThrow for the app's statement: the index of the named column (backquoted names match too). */
     public static int columnIndex(SqlStatement statement, String name) {
         int count = statement.getColumnCount();

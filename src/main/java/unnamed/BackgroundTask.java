@@ -119,7 +119,7 @@ public final class BackgroundTask implements Runnable {
                 final String fileName = (String) this.output;
                 final DeviceInfo deviceInfo = (DeviceInfo) this.owner;
                 final String apkPath = (String) this.callback;
-                final List list = PerfLog.phaseNames;
+                final List list = PerfLog.PHASE_NAMES;
                 final File file = new File(context.getFilesDir(), "playback_logs");
                 // The result of mkdirs is not checked; an existing directory is fine.
                 file.mkdirs();
@@ -148,8 +148,8 @@ public final class BackgroundTask implements Runnable {
                 }
                 final String apkHash = (String) sha256;
                 final PerfSession perfSession = new PerfSession(logFile, fileName, deviceInfo, profileStatus != null ? Integer.valueOf(profileStatus.code) : null);
-                if (PerfLog.timingEnabled) {
-                    perfSession.startNanos = System.nanoTime();
+                if (PerfLog.enabled) {
+                    perfSession.idleStartNanos = System.nanoTime();
                 }
                 final StringBuilder append = new StringBuilder().append((String) deviceInfo.header).append("apk sha256: ").append(apkHash).append("\nbaselineProfile: ");
                 String profileInfo;
@@ -160,7 +160,7 @@ public final class BackgroundTask implements Runnable {
                 }
                 // cpuMaxFreqKHz lists one value for each processor index from 0 to
                 // availableProcessors() - 1, joined with commas.
-                perfSession.write(append.append(profileInfo).append("\n").append("cpuMaxFreqKHz: ").append(ListUtils.joinToString(UiUtils.createRangeUntil(0, Runtime.getRuntime().availableProcessors()), ",", null, null, new DatabaseAction("cpuinfo_max_freq", 6), 30)).append("\n# frame ms: ui = wait+input+anim+layout+draw (main thread), rt = sync+cmd+swap (render thread)\n# episode #n: +ms offsets; key (repeat, queue = ms before the main thread handled it), events with drawn = ms until\n#   the next frame finished, S = frame over 2 vsyncs, L = main-thread message over 32ms outside frames\n# gc = all collections (mostly concurrent); block = collections that paused threads\n# stacks are sampled only inside operations; scripts/retrace_perf_log.py restores them and analyses app code\n\n").toString());
+                perfSession.write(append.append(profileInfo).append("\n").append("cpuMaxFreqKHz: ").append(ListUtils.joinToString(Ranges.until(0, Runtime.getRuntime().availableProcessors()), ",", null, null, new DatabaseAction("cpuinfo_max_freq", 6), 30)).append("\n# frame ms: ui = wait+input+anim+layout+draw (main thread), rt = sync+cmd+swap (render thread)\n# episode #n: +ms offsets; key (repeat, queue = ms before the main thread handled it), events with drawn = ms until\n#   the next frame finished, S = frame over 2 vsyncs, L = main-thread message over 32ms outside frames\n# gc = all collections (mostly concurrent); block = collections that paused threads\n# stacks are sampled only inside operations; scripts/retrace_perf_log.py restores them and analyses app code\n\n").toString());
                 // The session is published only after its header is written, so readers never see
                 // a session without a header.
                 PerfLog.session = perfSession;

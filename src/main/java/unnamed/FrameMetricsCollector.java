@@ -12,7 +12,7 @@ public final class FrameMetricsCollector implements Window.OnFrameMetricsAvailab
     public final void onFrameMetricsAvailable(Window window, FrameMetrics frameMetrics, int dropEvents) {
         PerfSession session = PerfLog.session;
         if (session != null) {
-            List list = PerfLog.phaseNames;
+            List list = PerfLog.PHASE_NAMES;
             frameMetrics.getClass();
             // Metric 8 is TOTAL_DURATION, 10 is INTENDED_VSYNC_TIMESTAMP, 12 is GPU_DURATION.
             long totalDuration = frameMetrics.getMetric(8);
@@ -27,35 +27,35 @@ public final class FrameMetricsCollector implements Window.OnFrameMetricsAvailab
             int bucket = StringUtils3.clampInt((int) (totalDuration / 1000000), 0, 200);
             int[] histogram = session.frameHistogram;
             histogram[bucket] = histogram[bucket] + 1;
-            NavigationNode currentNode = session.currentNode;
+            NavigationNode currentNode = session.currentAction;
             if (currentNode != null) {
-                ArrayList markers = currentNode.children;
+                ArrayList markers = currentNode.longFrames;
                 // Frames starting at most one budget before the node's timestamp belong to the
                 // node and skip the session totals below.
-                if (vsyncTime >= currentNode.timestampUs - session.frameBudget) {
-                    currentNode.frames.add(frameTiming);
-                    currentNode.droppedFrames += dropEvents;
-                    long budget = session.frameBudget;
+                if (vsyncTime >= currentNode.startNanos - session.frameBudgetNanos) {
+                    currentNode.events.add(frameTiming);
+                    currentNode.unreported += dropEvents;
+                    long budget = session.frameBudgetNanos;
                     if (totalDuration > budget) {
                         String label = "s";
                         // Only frames over twice the budget get a numbered marker, S1, S2 and so
                         // on.
                         if (totalDuration > budget * 2) {
-                            label = StringBuilders.concat("S", markers.size() + 1);
+                            label = "S" + (markers.size() + 1);
                             markers.add(new Pair2(label, frameTiming));
                         }
                         // Stacks cover vsync until 2 ms after the frame ends.
-                        PerfLog.recordStacks(session, currentNode, PerfLog.snapshotStacks(vsyncTime, frameTiming.totalDuration() + vsyncTime + 2000000L), label);
+                        PerfLog.addSamples(session, currentNode, PerfLog.samplesBetween(vsyncTime, frameTiming.durationNanos + vsyncTime + 2000000L), label);
                         return;
                     }
                     return;
                 }
             }
             session.frameCount++;
-            if (totalDuration > session.frameBudget) {
-                session.slowFrameCount++;
+            if (totalDuration > session.frameBudgetNanos) {
+                session.overCount++;
             }
-            session.maxFrameDuration = Math.max(session.maxFrameDuration, totalDuration);
+            session.worstNanos = Math.max(session.worstNanos, totalDuration);
         }
     }
 }

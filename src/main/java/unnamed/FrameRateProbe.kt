@@ -14,16 +14,16 @@ private class FrameRateProbe(
         if (!enabled) return
         val window = activity.window
         // Fall back to 60 Hz when the display reports no usable refresh rate.
-        val refresh = PerfLog.defaultDisplay(window.context)
+        val refresh = PerfLog.displayOf(window.context)
             ?.refreshRate
             ?.takeIf { it >= 1f }
             ?: 60f
         val size = "${window.decorView.width}x${window.decorView.height}"
         val collector = FrameMetricsCollector()
-        window.addOnFrameMetricsAvailableListener(collector, PerfLog.mainHandler)
-        Looper.getMainLooper().setMessageLogging(PerfLog.workerHandler)
-        PerfLog.recording = true
-        PerfLog.mainHandler.post(
+        window.addOnFrameMetricsAvailableListener(collector, PerfLog.handler())
+        Looper.getMainLooper().setMessageLogging(PerfLog.slowDispatchPrinter)
+        PerfLog.enabled = true
+        PerfLog.handler().post(
             ResumeRefreshTask(refresh, size)
         )
         // awaitCancellation never returns normally, so the finally block is the only path that

@@ -35,6 +35,14 @@ public final class KeyEventSample implements Runnable, ActionUpdate {
 
     @Override
     public final void apply(NavigationNode action) {
+        // The key is counted under its name (count, then repeats) for the action's tags, whose
+        // key names also tell the action's orientation.
+        int[] counts = (int[]) action.tags.get(this.key);
+        if (counts == null) {
+            counts = new int[2];
+            action.tags.put(this.key, counts);
+        }
+        counts[this.repeat ? 1 : 0]++;
         ArrayList keys = action.keys;
         // An auto-repeat of the last key is counted on it ("(+n repeat)" in the log), not listed
         // as a key of its own.

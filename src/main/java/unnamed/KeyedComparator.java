@@ -39,12 +39,12 @@ public final class KeyedComparator implements Comparator {
             case 2: {
                 int result = ((KeyedComparator) this.captured).compare(obj, obj2);
                 // Ties are broken by earlier startTime first.
-                return result == 0 ? Long.valueOf(((TimelineEvent) obj).startTime).compareTo(Long.valueOf(((TimelineEvent) obj2).startTime)) : result;
+                return result == 0 ? Long.valueOf(((TimelineEvent) obj).timeNanos).compareTo(Long.valueOf(((TimelineEvent) obj2).timeNanos)) : result;
             }
             case 3: {
-                int result = ((MixedUtils2) this.captured).compare(obj, obj2);
-                // Operands are swapped, so ties put the later endTime first.
-                return result == 0 ? Long.valueOf(((TimelineEvent) obj2).endTime).compareTo(Long.valueOf(((TimelineEvent) obj).endTime)) : result;
+                int result = ((Comparator) this.captured).compare(obj, obj2);
+                // Operands are swapped, so ties put the longer duration first.
+                return result == 0 ? Long.valueOf(((TimelineEvent) obj2).durationNanos).compareTo(Long.valueOf(((TimelineEvent) obj).durationNanos)) : result;
             }
             case 4: {
                 int result = ((KeyedComparator) this.captured).compare(obj, obj2);

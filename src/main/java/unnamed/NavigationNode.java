@@ -8,54 +8,54 @@ import java.util.LinkedHashMap;
 import java.util.Set;
 
 /**
- * resolveOrientation reads the collections filled after construction. The entries list must hold
+ * resolveOrientation reads the collections filled after construction. The marks list must hold
  * only ScenarioEvent objects.
  */
 public final class NavigationNode {
-    public final long timestampUs;
-    public final String title;
+    public final long startNanos;
+    public final String screen;
     public final String url;
     public final String label;
     public final long[] durations;
-    public int maxEntries;
-    public int hits;
-    public int misses;
-    public long totalBytes;
-    public long lastAccessedAt;
-    public long lastTouchedAt;
-    public int evictions;
-    public final LinkedHashMap directionKeys;
-    public final ArrayList pages;
-    public final ArrayList entries;
+    public int unreported;
+    public int images;
+    public int decodedImages;
+    public long decodeNanos;
+    public long maxDispatchMs;
+    public long lastEventNanos;
+    public int networkImages;
+    public final LinkedHashMap tags;
+    public final ArrayList longFrames;
+    public final ArrayList marks;
     public final ArrayList events;
-    public final ArrayList children;
-    public final ArrayList tags;
-    public final ArrayList listeners;
-    public final HashSet seen;
-    public final int index;
+    public final ArrayList longTasks;
+    public final ArrayList samples;
+    public final ArrayList keys;
+    public final HashSet seenSamples;
+    public final int id;
 
     /**
-     * title and url must be non-null because getClass throws on null, but label may be null.
-     * lastTouchedAt starts equal to timestampUs.
+     * screen and url must be non-null because getClass throws on null, but label may be null.
+     * lastEventNanos starts equal to startNanos.
      */
-    public NavigationNode(int index, long timestampUs, String title, String url, String label, long[] durations) {
-        title.getClass();
+    public NavigationNode(int id, long startNanos, String screen, String url, String label, long[] durations) {
+        screen.getClass();
         url.getClass();
-        this.index = index;
-        this.timestampUs = timestampUs;
-        this.title = title;
+        this.id = id;
+        this.startNanos = startNanos;
+        this.screen = screen;
         this.url = url;
         this.label = label;
         this.durations = durations;
-        this.directionKeys = new LinkedHashMap();
-        this.pages = new ArrayList();
-        this.entries = new ArrayList();
+        this.tags = new LinkedHashMap();
+        this.longFrames = new ArrayList();
+        this.marks = new ArrayList();
         this.events = new ArrayList();
-        this.children = new ArrayList();
-        this.tags = new ArrayList();
-        this.listeners = new ArrayList();
-        this.seen = new HashSet();
-        this.lastTouchedAt = timestampUs;
+        this.longTasks = new ArrayList();
+        this.samples = new ArrayList();
+        this.keys = new ArrayList();
+        this.seenSamples = new HashSet();
+        this.lastEventNanos = startNanos;
     }
 
     /**
@@ -65,11 +65,11 @@ public final class NavigationNode {
     public final String resolveOrientation() {
         String label = this.label;
         if (label != null) return label;
-        Iterable entryList = this.entries;
+        Iterable entryList = this.marks;
         Object match = null;
         for (Object element : entryList) {
             ScenarioEvent event = (ScenarioEvent) element;
-            if (!event.type.equals("page")) {
+            if (!event.kind.equals("page")) {
                 match = element;
                 break;
             }
@@ -77,17 +77,17 @@ public final class NavigationNode {
         ScenarioEvent scenarioEvent = (ScenarioEvent) match;
         String type = null;
         if (scenarioEvent != null) {
-            type = scenarioEvent.type;
+            type = scenarioEvent.kind;
         }
         if (type != null) return type;
-        // This is reached only when entries is empty or every type is "page", so it yields "page"
+        // This is reached only when marks is empty or every type is "page", so it yields "page"
         // or null.
-        ScenarioEvent scenarioEvent2 = (ScenarioEvent) ListUtils.firstOrNull(this.entries);
+        ScenarioEvent scenarioEvent2 = (ScenarioEvent) ListUtils.firstOrNull(this.marks);
         if (scenarioEvent2 != null) {
-            type = scenarioEvent2.type;
+            type = scenarioEvent2.kind;
         }
         if (type != null) return type;
-        LinkedHashMap keyMap = this.directionKeys;
+        LinkedHashMap keyMap = this.tags;
         Set keys = keyMap.keySet();
         keys.getClass();
         Iterable keyIterable = keys;
@@ -121,7 +121,7 @@ public final class NavigationNode {
                 }
             }
         }
-        // This is returned for empty entries and a key map with no LEFT, RIGHT, UP or DOWN.
+        // This is returned for empty marks and a key map with no LEFT, RIGHT, UP or DOWN.
         return "other";
     }
 }

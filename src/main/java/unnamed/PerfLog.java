@@ -55,16 +55,16 @@ public final class PerfLog {
     public static volatile String detailLabel;
     public static volatile boolean detailFlag;
     public static volatile String target;
-    public static PerfJob job;
+    public static CancellableJob job;
     // Frame phase names, indexed like the phase duration arrays (0..4 main thread, 5..7 render thread).
     public static final List PHASE_NAMES = ListUtils2.listOf(new String[]{"\u7b49\u5f85", "\u8f93\u5165",
             "\u52a8\u753b/\u91cd\u7ec4", "\u5e03\u5c40", "\u7ed8\u5236", "\u540c\u6b65", "\u547d\u4ee4",
             "\u4ea4\u6362"});
-    public static final StateHolder logFileName = StateFlows.create(null);
+    public static final StateFlowFactory logFileName = StateFlowFactory.create(null);
     public static final ReadOnlyState logFileNameFlow = FlowWrappers.readOnly(PerfLog.logFileName);
-    public static final StateHolder statusState = StateFlows.create(null);
+    public static final StateFlowFactory statusState = StateFlowFactory.create(null);
     public static final ReadOnlyState statusFlow = FlowWrappers.readOnly(PerfLog.statusState);
-    public static final StateHolder activeState = StateFlows.create(Boolean.FALSE);
+    public static final StateFlowFactory activeState = StateFlowFactory.create(Boolean.FALSE);
     public static final ReadOnlyState activeFlow = FlowWrappers.readOnly(PerfLog.activeState);
     public static final EventFlow eventSource = EventFlows.create(0, 1, null, 5);
     public static final EventFlowWrapper events = new EventFlowWrapper(PerfLog.eventSource);
@@ -77,9 +77,9 @@ public final class PerfLog {
     public static final LazyValue timelineHandler;
     public static final SlowDispatchPrinter slowDispatchPrinter;
     public static final StackSampleList stackSamples;
-    public static final PerfTask firstTask;
+    public static final MainThreadTask firstTask;
     public static final Errors tickAction;
-    public static final PerfTask secondTask;
+    public static final MainThreadTask secondTask;
     public static final MainThreadTask flushTask;
 
     static {
@@ -89,9 +89,9 @@ public final class PerfLog {
         timelineHandler = new LazyValue(timelineInit);
         slowDispatchPrinter = new SlowDispatchPrinter();
         stackSamples = new StackSampleList();
-        firstTask = new PerfTask(0);
+        firstTask = new MainThreadTask(0);
         tickAction = new Errors(10);
-        secondTask = new PerfTask(1);
+        secondTask = new MainThreadTask(1);
         flushTask = new MainThreadTask(4);
     }
 
@@ -267,11 +267,11 @@ public final class PerfLog {
                         + percent(Long.valueOf(mainTotal), Long.valueOf(phaseTotal)) + " (");
                 // Index ranges 0..4 and 5..7 are the main thread and render thread halves of
                 // PHASE_NAMES and of phaseNanos.
-                builder.append(ListUtils.join(new IndexRange(0, 4, 1), " ", null, null,
+                builder.append(ListUtils.join(new IntProgression(0, 4, 1), " ", null, null,
                         new RangeLabelFormatter(stats, phaseTotal, 0), 30));
                 builder.append(") \u6e32\u67d3\u7ebf\u7a0b " + percent(Long.valueOf(renderTotal), Long.valueOf(phaseTotal))
                         + " (");
-                builder.append(ListUtils.join(new IndexRange(5, 7, 1), " ", null, null,
+                builder.append(ListUtils.join(new IntProgression(5, 7, 1), " ", null, null,
                         new RangeLabelFormatter(stats, phaseTotal, 1), 30));
                 builder.append(")");
                 int gpuFrames = stats.gpuFrames;
@@ -312,7 +312,7 @@ public final class PerfLog {
                         ListUtils.sortedWith((Iterable) hotEntries, new SortComparator(10)), 30)) {
                     Integer frameIndex = (Integer) hot.getKey();
                     Integer hits = (Integer) hot.getValue();
-                    String share = Strings.padStart(percent(hits, stats.samples), 4, ' ');
+                    String share = StringUtil.padStart(percent(hits, stats.samples), 4, ' ');
                     // Keys in hotFrames and in the stack keys are indices into session.frames, so
                     // that list must not be reordered or pruned while stats exist.
                     Object frame = frames.get(frameIndex);
@@ -335,7 +335,7 @@ public final class PerfLog {
                     Integer hits = (Integer) stackEntry.getValue();
                     builder.append("    #" + nextRank + " " + percent(hits, Integer.valueOf(stats.samples)) + " ("
                             + hits + ")\n");
-                    Iterator parts = Strings.split(stackKey, new char[]{','}, 6).iterator();
+                    Iterator parts = StringUtil.split(stackKey, new char[]{','}, 6).iterator();
                     while (parts.hasNext()) {
                         builder.append("      at " + frames.get(Integer.parseInt((String) parts.next())) + "\n");
                     }
@@ -385,7 +385,7 @@ public final class PerfLog {
         Integer thermalStatus = (Integer) device.thermalStatus;
         // The accessibility line is added only when some service is enabled. Its wording depends
         // on whether composeLimited was set when logging started.
-        if (!Strings.isBlank(services)) {
+        if (!StringUtil.isBlank(services)) {
             String prefix;
             String suffix;
             if (device.composeLimited) {
@@ -435,15 +435,15 @@ public final class PerfLog {
                 if (phaseTotal > 0L) {
                     long mainTotal = ListUtils.sum(ArrayUtils.leadingValues(phases));
                     // Find the phase with the largest accumulated time.
-                    Iterator rangeIterator = new IndexRange(0, phases.length - 1, 1).iterator();
-                    IndexRangeIterator rangeState = (IndexRangeIterator) rangeIterator;
-                    if (!rangeState.hasMore) {
-                        Iterations.noSuchElement();
+                    Iterator rangeIterator = new IntProgression(0, phases.length - 1, 1).iterator();
+                    IntProgressionIterator rangeState = (IntProgressionIterator) rangeIterator;
+                    if (!rangeState.hasNextValue) {
+                        Errors.noSuchElement();
                         return null;
                     }
-                    IntCursor cursor = (IntCursor) rangeIterator;
+                    p23 cursor = (p23) rangeIterator;
                     int maxIndex = cursor.nextInt();
-                    if (rangeState.hasMore) {
+                    if (rangeState.hasNextValue) {
                         long maxValue = phases[maxIndex];
                         do {
                             int candidate = cursor.nextInt();
@@ -452,7 +452,7 @@ public final class PerfLog {
                                 maxIndex = candidate;
                                 maxValue = value;
                             }
-                        } while (rangeState.hasMore);
+                        } while (rangeState.hasNextValue);
                     }
                     String maxShare = percent(phases[maxIndex], phaseTotal);
                     List phaseNames = PerfLog.PHASE_NAMES;
@@ -551,7 +551,7 @@ public final class PerfLog {
             // Scenario names have the form "screen · orientation". Grouping by the part before " ·
             // " lists different orientations of a screen side by side, and only groups with more
             // than one member are printed.
-            String group = Strings.substringBefore(key, " \u00b7 ", key);
+            String group = StringUtil.substringBefore(key, " \u00b7 ");
             Object members = groups.get(group);
             if (members == null) {
                 members = new ArrayList<>();
@@ -569,7 +569,7 @@ public final class PerfLog {
         }
         ListIterator iterator = ListUtils2.build(conclusions).listIterator(0);
         while (true) {
-            ListBuilderIterator rows = (ListBuilderIterator) iterator;
+            ListIterator rows = iterator;
             if (!rows.hasNext()) {
                 return builder.toString();
             }
@@ -631,7 +631,7 @@ public final class PerfLog {
             firstFrameMs = null;
         }
         ArrayList marks = action.marks;
-        int capacity = Sizes.orDefault(marks, 10);
+        int capacity = ListUtils.collectionSizeOrDefault(marks, 10);
         ArrayList drawnMarks = new ArrayList<>(capacity);
         int markCount = marks.size();
         int markIndex = 0;
@@ -794,7 +794,7 @@ public final class PerfLog {
                 stack[level] = session.nodeFrames[node];
                 node = session.nodeParents[node];
             }
-            int setCapacity = Capacity.forSize(depth);
+            int setCapacity = MapSizing.mapCapacity(depth);
             // Duplicates are removed so a recursive frame counts once per sample. That keeps a
             // hot-frame share at or below 100% of samples.
             Collection distinctFrames = new LinkedHashSet<>(setCapacity);
@@ -1461,7 +1461,7 @@ public final class PerfLog {
     }
 
     public static void start(Activity activity, String appSettings) {
-        StateHolder fileState = PerfLog.logFileName;
+        StateFlowFactory fileState = PerfLog.logFileName;
         // Logging starts at most once while a log file name is set. The name is published before
         // the header is built.
         if (fileState.getValue() != null) {
@@ -1590,7 +1590,7 @@ public final class PerfLog {
         String sourceDir = activity.getApplicationInfo().sourceDir;
         // File creation and writing of the header happen in the task posted to the main handler,
         // not on this call.
-        handler().post(new StartTask(applicationContext, fileName, deviceInfo, sourceDir, 1));
+        handler().post(new BackgroundTask(applicationContext, fileName, deviceInfo, sourceDir, 1));
     }
 
     public static String orDash(Long value) {
@@ -1657,7 +1657,7 @@ public final class PerfLog {
         long blockTimeDelta = blockTimeNow - blockTimeBase;
         long heapMb = heapBytes / 1048576L;
         String cpuFrequencies = ListUtils.join(Ranges.until(0, Runtime.getRuntime().availableProcessors()), ",", null,
-                null, new CpuFileReader("scaling_cur_freq", 6), 30);
+                null, new DatabaseAction("scaling_cur_freq", 6), 30);
         StringBuilder builder = new StringBuilder();
         builder.append(time);
         builder.append(" idle ");

@@ -17,58 +17,58 @@ public final class PerfSession {
     public final File logFile;
     public final String sessionId;
     public final DeviceInfo deviceInfo;
-    public final Integer sequence;
+    public final Integer profileStatus;
     public BufferedWriter writer;
     public long bytesWritten;
-    public long frameIntervalNanos;
-    public RouteNode route;
-    public int sampleCount;
-    public int slowCount;
-    public int frozenCount;
-    public long startNanos;
-    public int minValue;
-    public int maxValue;
-    public long lastNanos;
-    public long totalNanos;
-    public long maxNanos;
-    public long[] thresholds;
-    public final int[] histogram;
-    public final LinkedHashMap routeStats;
-    public final HashMap counters;
-    public final ArrayList events;
-    public final HashMap durations;
-    public int[] samples;
-    public int[] sampleTimes;
-    public int sampleIndex;
-    public final LinkedHashMap markers;
-    public final LinkedHashMap extras;
-    public int flushCount;
+    public long frameBudgetNanos;
+    public NavigationNode currentAction;
+    public int frameCount;
+    public int overCount;
+    public int imageCount;
+    public long idleStartNanos;
+    public int longTaskCount;
+    public int droppedSamples;
+    public long idleNanos;
+    public long worstNanos;
+    public long longTaskMaxNanos;
+    public long[] gcBaseline;
+    public final int[] frameHistogram;
+    public final LinkedHashMap statsByScenario;
+    public final HashMap nodeIndex;
+    public final ArrayList frames;
+    public final HashMap frameIndex;
+    public int[] nodeParents;
+    public int[] nodeFrames;
+    public int nodeCount;
+    public final LinkedHashMap rawSampleCounts;
+    public final LinkedHashMap actionScenarios;
+    public int actionCounter;
 
     public PerfSession(File logFile, String sessionId, DeviceInfo deviceInfo, Integer num) {
         try {
             this.logFile = logFile;
             this.sessionId = sessionId;
             this.deviceInfo = deviceInfo;
-            this.sequence = num;
+            this.profileStatus = num;
             OutputStreamWriter osw = new OutputStreamWriter(new FileOutputStream(logFile), TextCharsets.DEFAULT);
-            // The 8192-char buffer is also used when the file is reopened in b().
+            // The 8192-char buffer is also used when the file is reopened in write().
             this.writer = new BufferedWriter(osw, 8192);
             // 16,666,667 ns is one frame at 60 Hz.
-            this.frameIntervalNanos = 16666667L;
+            this.frameBudgetNanos = 16666667L;
             // reading the field makes sure PerfLog is initialized
-            List entries = PerfLog.entries;
-            this.thresholds = PerfLog.defaultThresholds();
+            List entries = PerfLog.PHASE_NAMES;
+            this.gcBaseline = PerfLog.gcCounters();
             // 201 buckets, indexed 0 to 200.
-            this.histogram = new int[201];
-            this.routeStats = new LinkedHashMap();
-            this.counters = new HashMap();
-            this.events = new ArrayList();
-            this.durations = new HashMap();
+            this.frameHistogram = new int[201];
+            this.statsByScenario = new LinkedHashMap();
+            this.nodeIndex = new HashMap();
+            this.frames = new ArrayList();
+            this.frameIndex = new HashMap();
             // Both sample arrays hold 4096 entries and are sized together.
-            this.samples = new int[4096];
-            this.sampleTimes = new int[4096];
-            this.markers = new LinkedHashMap();
-            this.extras = new LinkedHashMap();
+            this.nodeParents = new int[4096];
+            this.nodeFrames = new int[4096];
+            this.rawSampleCounts = new LinkedHashMap();
+            this.actionScenarios = new LinkedHashMap();
         } catch (Throwable undeclared$) {
             throw rethrow$(undeclared$);
         }
@@ -84,10 +84,10 @@ public final class PerfSession {
             return;
         }
         try {
-            List entries = PerfLog.entries;
-            String header = PerfLog.buildHeader(this, str);
+            List entries = PerfLog.PHASE_NAMES;
+            String header = PerfLog.summary(this, str);
             bufferedWriter.write(header);
-            String summary = PerfLog.buildSummary(this);
+            String summary = PerfLog.rawSamples(this);
             bufferedWriter.write(summary);
         } catch (Throwable e) {}
         // Cleared before close, so a failing close still leaves the session closed.
@@ -95,13 +95,13 @@ public final class PerfSession {
         try {
             bufferedWriter.close();
         } catch (Throwable e) {}
-        SessionState finished = PerfLog.finishedSessions;
+        StateFlowFactory finished = PerfLog.statusState;
         finished.getClass();
         // Records this session as finished only if no other session has been recorded yet.
         finished.compareAndSet(null, sessionId);
     }
 
-    public final void b(String str) {
+    public final void write(String str) {
         try {
             BufferedWriter bufferedWriter = this.writer;
             if (bufferedWriter == null) {
@@ -127,8 +127,8 @@ public final class PerfSession {
             // session.
             if (j > 4194304) {
                 a("size limit reached");
-                PerfLog.activeSession.setValue(null);
-                PerfLog.activeTracker = null;
+                PerfLog.logFileName.setValue(null);
+                PerfLog.session = null;
             }
         } catch (Throwable undeclared$) {
             throw rethrow$(undeclared$);

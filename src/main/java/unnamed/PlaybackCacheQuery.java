@@ -38,7 +38,7 @@ public final class PlaybackCacheQuery implements UnaryFunction {
             case 0:
                {
                   NavigationNode node = (NavigationNode) arg;
-                  node.entries.add(new NavEvent(timestamp, namespace, cacheKey));
+                  node.marks.add(new ScenarioEvent(timestamp, namespace, cacheKey));
                   return unit;
                }
             case 1:

@@ -25,16 +25,16 @@ public final class RangeLabelFormatter implements Callback {
         int intValue = (Integer) obj;
         switch (kind) {
             case 0: {
-                Object phaseName = PerfLog.phaseNames.get(intValue);
-                List phaseNames = PerfLog.phaseNames;
+                Object phaseName = PerfLog.PHASE_NAMES.get(intValue);
+                List phaseNames = PerfLog.PHASE_NAMES;
                 // The index must be valid for both phaseNames and durations, or the lookup throws.
-                String percent = PerfLog.percentOf(keyStats.durations[intValue], j);
+                String percent = PerfLog.percent(keyStats.phaseNanos[intValue], j);
                 return phaseName + " " + percent;
             }
             default: {
-                Object phaseName = PerfLog.phaseNames.get(intValue);
-                List phaseNames = PerfLog.phaseNames;
-                String percent = PerfLog.percentOf(keyStats.durations[intValue], j);
+                Object phaseName = PerfLog.PHASE_NAMES.get(intValue);
+                List phaseNames = PerfLog.PHASE_NAMES;
+                String percent = PerfLog.percent(keyStats.phaseNanos[intValue], j);
                 return phaseName + " " + percent;
             }
         }

@@ -17,21 +17,21 @@ public final class ResumeRefreshTask implements Runnable {
 
     @Override
     public final void run() {
-        List phaseNames = PerfLog.phaseNames;
+        List phaseNames = PerfLog.PHASE_NAMES;
         PerfSession session = PerfLog.session;
         if (session != null) {
             // 60 Hz gives 16,666,666 ns per frame; a rate of 0 gives infinity, which casts to
             // Long.MAX_VALUE.
-            session.frameIntervalNanos = (long) (1_000_000_000f / refreshRate);
-            if (session.logWriter == null) {
-                session.lastWriteNanos = System.nanoTime();
+            session.frameBudgetNanos = (long) (1_000_000_000f / refreshRate);
+            if (session.currentAction == null) {
+                session.idleStartNanos = System.nanoTime();
             }
-            session.log(PerfLog.nowClock() + " resume page=" + PerfLog.currentScreen()
+            session.write(PerfLog.now() + " resume page=" + PerfLog.currentScreen()
                     + " refresh=" + String.format(Locale.US, "%.2f", refreshRate) + "Hz"
                     + " window=" + window + "\n");
         }
         // The next tick is posted 30,000 ms later whether or not a session exists.
-        PerfLog.getMainHandler().postDelayed(
-                PerfLog.tickTask, 30_000L);
+        PerfLog.handler().postDelayed(
+                PerfLog.secondTask, 30_000L);
     }
 }

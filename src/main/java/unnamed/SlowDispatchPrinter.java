@@ -14,20 +14,20 @@ public final class SlowDispatchPrinter implements Printer {
         message.getClass();
         if (NumberParser2.startsWith(message, ">>>>> Dispatching", false)) {
             // The start time lives in a shared static, so a nested dispatch overwrites it.
-            PerfLog.sessionStartNanos = System.nanoTime();
+            PerfLog.lastTimestamp = System.nanoTime();
             return;
         }
         if (!NumberParser2.startsWith(message, "<<<<< Finished", false)) {
             return;
         }
 
-        long start = PerfLog.sessionStartNanos;
+        long start = PerfLog.lastTimestamp;
         // Zero means no start was recorded, for example when the hook was installed mid-dispatch.
         if (start == 0) {
             return;
         }
         // This is reset so that a second Finished line without a new start is ignored.
-        PerfLog.sessionStartNanos = 0;
+        PerfLog.lastTimestamp = 0;
         long nowNanos = System.nanoTime();
         long durationNs = nowNanos - start;
         if (durationNs <= 32000000) {
@@ -40,7 +40,7 @@ public final class SlowDispatchPrinter implements Printer {
         // The prefix is stripped and the text is capped at 200 characters. Reporting is posted to
         // the main handler rather than done inline.
         String truncated = StringUtil.truncate(StringUtil.afterPrefix("<<<<< Finished to ", message), 200);
-        List phases = PerfLog.phaseNames;
-        PerfLog.getMainHandler().post(new SlowDispatchTask(start, durationNs, truncated));
+        List phases = PerfLog.PHASE_NAMES;
+        PerfLog.handler().post(new SlowDispatchTask(start, durationNs, truncated));
     }
 }

@@ -162,9 +162,9 @@ public final class SortComparator implements Comparator {
                 return Integer.valueOf(((IntKeyedItem) object).key).compareTo(((IntKeyedItem) object2).key);
             case 8:
                 // Descending by rank.
-                return Integer.valueOf(((KeyedRecord) object2).rank).compareTo(((KeyedRecord) object).rank);
+                return Integer.valueOf(((TimelineEvent) object2).kind).compareTo(((TimelineEvent) object).kind);
             case 9:
-                return Long.valueOf(((KeyedRecord) object).id).compareTo(((KeyedRecord) object2).id);
+                return Long.valueOf(((TimelineEvent) object).timeNanos).compareTo(((TimelineEvent) object2).timeNanos);
             case 10:
                 // Descending by map entry value.
                 return Comparisons.compareValues((Integer) ((Map.Entry) object2).getValue(), (Integer) ((Map.Entry) object).getValue());

@@ -73,19 +73,19 @@ public final class SwitchingAction implements th2 {
                     Map.Entry entry = (Map.Entry) input;
                     entry.getClass();
                     String key = (String) entry.getKey();
-                    String displayKey = mf6.shorten(key, " · ");
+                    String displayKey = mf6.substringAfter(key, " · ", key);
 
-                    List phaseNames = PerfLog.phaseNames;
-                    String medianMs = PerfLog.formatDuration(PerfLog.percentile(((KeyStats) entry.getValue()).drawTimes, 0.5));
+                    List phaseNames = PerfLog.PHASE_NAMES;
+                    String medianMs = PerfLog.orDash(PerfLog.percentile(((KeyStats) entry.getValue()).drawnTimes, 0.5));
 
                     // A zero frame count prints "-" instead of dividing by zero. Otherwise totals
                     // are averaged per frame, so 60 over 3 frames gives 20.
-                    String mainPart = ((KeyStats) entry.getValue()).frameCount != 0
-                            ? PerfLog.formatMs(((KeyStats) entry.getValue()).mainThreadTotal / (long) ((KeyStats) entry.getValue()).frameCount)
+                    String mainPart = ((KeyStats) entry.getValue()).frames != 0
+                            ? PerfLog.formatMs(((KeyStats) entry.getValue()).mainThreadNanos / (long) ((KeyStats) entry.getValue()).frames)
                             : "-";
 
                     return displayKey + " 画完" + medianMs + "ms 主线程" + mainPart + "/渲染"
-                            + (((KeyStats) entry.getValue()).frameCount != 0 ? PerfLog.formatMs(((KeyStats) entry.getValue()).renderTotal / (long) ((KeyStats) entry.getValue()).frameCount) : "-") + "ms每帧";
+                            + (((KeyStats) entry.getValue()).frames != 0 ? PerfLog.formatMs(((KeyStats) entry.getValue()).renderThreadNanos / (long) ((KeyStats) entry.getValue()).frames) : "-") + "ms每帧";
                 }
 
                 case 6: {
