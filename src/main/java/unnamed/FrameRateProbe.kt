@@ -4,7 +4,7 @@ import android.os.Looper
 import com.renvorio.capyplayer.tv.MainActivity
 import kotlinx.coroutines.awaitCancellation
 
-private class FrameRateProbe(
+internal class FrameRateProbe(
     private val activity: MainActivity,
 ) {
     /**
