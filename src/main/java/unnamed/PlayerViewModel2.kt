@@ -23,12 +23,12 @@ class PlayerViewModel2(
     val apiClient: Clock3
 ) : ViewModel() {
     val clientState = apiClient.state
-    val mutableSearchState = MutableStateFlow(SearchState(255, null, false))
+    val mutableSearchState = MutableStateFlow(QueryState(255, null, false))
     val searchState = mutableSearchState.asStateFlow()
-    val trackerState = analyticsTracker.state
-    val sessionState = sessionStore.state
-    val routerState = router.state
-    val metricsState = metrics.state
+    val trackerState = analyticsTracker.snapshot
+    val sessionState = sessionStore.stateFlow
+    val routerState = router
+    val metricsState = metrics.uiState
     val mutableSelectedItem = MutableStateFlow<Any?>(null)
     val selectedItem = mutableSelectedItem.asStateFlow()
     val repositoryItems = repository.items
@@ -89,7 +89,7 @@ class PlayerViewModel2(
         // Cleared again by cancelAll.
         this.mutableIsBusy.value = true
         this.episodeJob = viewModelScope.launch(
-            block = PlaybackStartLambda(source, this, url, headers, id, null)
+            block = StreamStartLambda(source, this, url, headers, id, null)
         )
     }
 
@@ -102,7 +102,7 @@ class PlayerViewModel2(
         val newId = ++queryRequestId
         val search = this.searchJob
         // The last field reflects whether searchJob is still running at this moment.
-        this.mutableSearchState.value = SearchState(206, url, search != null && search.isActive)
+        this.mutableSearchState.value = QueryState(206, url, search != null && search.isActive)
         this.activeSearch = viewModelScope.launch(block = SearchLambda(this, url, newId, null, 1))
     }
 
@@ -113,7 +113,7 @@ class PlayerViewModel2(
         // Unlike updateStreamUrl, this keeps the other fields of the current state and replaces
         // only those passed.
         this.mutableSearchState.update {
-            SearchState.copyOf(it, null, query, null, true, false, null, null, 35)
+            QueryState.copyOf(it, null, query, null, true, false, null, null, 101)
         }
         this.activeSearch = viewModelScope.launch(block = SearchLambda(this, query, newId, null, 2))
     }

@@ -1,0 +1,24 @@
+package unnamed
+
+import kotlinx.coroutines.flow.MutableStateFlow
+
+/** Entries the player has open, and the selected one. */
+class BadgeRepository {
+    class Selection(val entries: List<MediaEntry>, val index: Int) {
+        fun selected(): MediaEntry? = entries.getOrNull(index)
+    }
+
+    class Source {
+        val state = MutableStateFlow(Selection(emptyList(), -1))
+    }
+
+    val source = Source()
+
+    /** Drops entry from the list, keeping the selection on the same entry where it stays. */
+    fun release(entry: MediaEntry) {
+        val current = source.state.value
+        val selected = current.selected()
+        val rest = current.entries.filter { it !== entry }
+        source.state.value = Selection(rest, rest.indexOf(selected))
+    }
+}
