@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlinx.serialization.json.JsonObject;
+
 /**
  * A serializable model. Equality, hash and text form cover all eleven values, including the raw
  * JSON object.
@@ -17,10 +19,10 @@ public final class MoviePilotSubscription {
     public final Integer totalEpisode;
     public final Integer completedEpisode;
     public final Integer lackEpisode;
-    public final RawJsonObject raw;
+    public final JsonObject raw;
 
     // Each bit of mask tells whether the matching value was present; absent values take their defaults.
-    public MoviePilotSubscription(int mask, Integer id, String name, String year, String type, MoviePilotKey key, String poster, String state, Integer totalEpisode, Integer completedEpisode, Integer lackEpisode, RawJsonObject raw) {
+    public MoviePilotSubscription(int mask, Integer id, String name, String year, String type, MoviePilotKey key, String poster, String state, Integer totalEpisode, Integer completedEpisode, Integer lackEpisode, JsonObject raw) {
         // The bit order follows the parameter order, from 0x1 for id to 0x400 for raw. For
         // example, mask 0x3 keeps only id and name.
         if ((mask & 1) == 0) {
@@ -75,7 +77,7 @@ public final class MoviePilotSubscription {
         }
         // Unlike the other values, an absent raw becomes an empty RawJsonObject, never null.
         if ((mask & 0x400) == 0) {
-            this.raw = new RawJsonObject(EmptyMaps.INSTANCE);
+            this.raw = new JsonObject(EmptyMaps.INSTANCE);
             return;
         }
         this.raw = raw;
@@ -84,7 +86,7 @@ public final class MoviePilotSubscription {
     /**
      * Takes every value as given. raw is not replaced here, so a null raw makes hashCode throw.
      */
-    public MoviePilotSubscription(Integer id, String name, String year, String type, MoviePilotKey key, String poster, String state, Integer totalEpisode, Integer completedEpisode, Integer lackEpisode, RawJsonObject raw) {
+    public MoviePilotSubscription(Integer id, String name, String year, String type, MoviePilotKey key, String poster, String state, Integer totalEpisode, Integer completedEpisode, Integer lackEpisode, JsonObject raw) {
         this.id = id;
         this.name = name;
         this.year = year;
@@ -169,7 +171,7 @@ public final class MoviePilotSubscription {
         int hash9 = (hash8 + (completedEpisode == null ? 0 : completedEpisode.hashCode())) * 31;
         Integer lackEpisode = this.lackEpisode;
         int hash10 = (hash9 + (lackEpisode != null ? lackEpisode.hashCode() : none)) * 31;
-        return raw.content.hashCode() + hash10;
+        return raw.hashCode() + hash10;
     }
 
     @Override

@@ -64,7 +64,7 @@ class MoviePilotSubscriptionStore {
         // Every suspend entry point joins this job before touching credentials or state, so
         // nothing runs before the application is ready.
         startupJob = scope.launch {
-            CapyApplication.awaitCapyApplicationReady(application)
+            application.awaitStartup()
         }
     }
 
@@ -222,7 +222,7 @@ class MoviePilotSubscriptionStore {
             // A login response without access_token counts as an authentication failure.
             stringOrNull(asJsonObject(response), "access_token") ?: throw AppException(
                 AppError(
-                    kind = ErrorKind.AUTHENTICATION,
+                    code = ErrorKind.AUTHENTICATION,
                     message = localized(
                         "MoviePilot \u672a\u8fd4\u56de\u8bbf\u95ee\u4ee4\u724c",
                         "MoviePilot returned no access token",
@@ -255,7 +255,7 @@ class MoviePilotSubscriptionStore {
             if (failed) {
                 throw AppException(
                     AppError(
-                        kind = ErrorKind.CORRUPT_DATA,
+                        code = ErrorKind.CORRUPT_DATA,
                         message = stringOrNull(body, "message") ?: localized(
                             "MoviePilot \u8ba2\u9605\u5217\u8868\u8bfb\u53d6\u5931\u8d25",
                             "Failed to read the MoviePilot subscription list",
@@ -266,7 +266,7 @@ class MoviePilotSubscriptionStore {
             }
             body["data"] as? JsonArray ?: throw AppException(
                 AppError(
-                    kind = ErrorKind.CORRUPT_DATA,
+                    code = ErrorKind.CORRUPT_DATA,
                     message = localized(
                         "MoviePilot \u8ba2\u9605\u5217\u8868\u683c\u5f0f\u65e0\u6548",
                         "Invalid MoviePilot subscription list format",
@@ -498,7 +498,7 @@ class MoviePilotSubscriptionStore {
         mutex.withLock {
             val current = config ?: throw AppException(
                 AppError(
-                    kind = ErrorKind.VALIDATION,
+                    code = ErrorKind.VALIDATION,
                     message = localized("\u8bf7\u5148\u914d\u7f6e MoviePilot", "Configure MoviePilot first"),
                 ),
                 null,
@@ -508,7 +508,7 @@ class MoviePilotSubscriptionStore {
             loadSubscriptions(current)
             val key = subscriptionKeyOf(item, season) ?: throw AppException(
                 AppError(
-                    kind = ErrorKind.UNSUPPORTED,
+                    code = ErrorKind.UNSUPPORTED,
                     message = localized(
                         "\u4f5c\u54c1\u7f3a\u5c11 TMDB\uff0f\u8c46\u74e3 ID",
                         "The title has no TMDB / Douban ID",
@@ -554,7 +554,7 @@ class MoviePilotSubscriptionStore {
                 if (!success) {
                     throw AppException(
                         AppError(
-                            kind = ErrorKind.UNKNOWN,
+                            code = ErrorKind.UNKNOWN,
                             message = stringOrNull(response, "message")
                                 ?: localized("MoviePilot \u8ba2\u9605\u5931\u8d25", "MoviePilot subscription failed"),
                         ),
@@ -632,7 +632,7 @@ class MoviePilotSubscriptionStore {
         @JvmStatic
         fun errorOf(e: Exception): AppError =
             (e as? AppException)?.error ?: AppError(
-                kind = ErrorKind.UNKNOWN,
+                code = ErrorKind.UNKNOWN,
                 message = e.message ?: localized("MoviePilot \u64cd\u4f5c\u5931\u8d25", "MoviePilot operation failed"),
             )
 
@@ -645,7 +645,7 @@ class MoviePilotSubscriptionStore {
             stringOrNull(json, if (configOf(json).authMode == MoviePilotAuthMode.apiToken) "apiToken" else "password")
                 ?: throw AppException(
                     AppError(
-                        kind = ErrorKind.AUTHENTICATION,
+                        code = ErrorKind.AUTHENTICATION,
                         message = localized(
                             "MoviePilot \u51ed\u636e\u4e0d\u53ef\u7528",
                             "MoviePilot credentials are unavailable",

@@ -1,0 +1,4 @@
+package unnamed
+
+/** The scope the MoviePilot lookup runs its jobs in, under the store's name for it. */
+typealias AppScope = kotlinx.coroutines.CoroutineScope

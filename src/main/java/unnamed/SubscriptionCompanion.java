@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * The companion of MoviePilotSubscription. Nothing serializes a subscription, so it holds no
+ * serializer.
+ */
+public final class SubscriptionCompanion {
+}
