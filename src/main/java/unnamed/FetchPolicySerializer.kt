@@ -28,8 +28,8 @@ object FetchPolicySerializer : KSerializer<FetchPolicy> {
         SealedClassSerializer(
             "com.renvorio.capyplayer.tv.core.model.ListScope",
             SourceBacked::class,
-            arrayOf(GenreItems::class),
-            arrayOf(GenreItemsSerializer.INSTANCE as KSerializer<GenreItems>),
+            arrayOf(GenreItems::class, TmdbCategory::class),
+            arrayOf(GenreItemsSerializer.INSTANCE as KSerializer<GenreItems>, TmdbCategorySerializer.INSTANCE as KSerializer<TmdbCategory>),
         )
     }
 

@@ -6,7 +6,7 @@ import java.util.Map;
 import kotlin.LazyThreadSafetyMode;
 
 @Sourced
-public final class TmdbCategory implements ExtrasProvider {
+public final class TmdbCategory implements SourceBacked {
    public static final TmdbCategoryCompanion Companion = new TmdbCategoryCompanion();
    public static final Lazy[] childSerializers;
    public final String category;
@@ -14,11 +14,10 @@ public final class TmdbCategory implements ExtrasProvider {
    public final CacheEntry extras;
 
    static {
-      DefaultValueSupplier supplier = new DefaultValueSupplier(19);
       LazyThreadSafetyMode mode = LazyMode.PUBLICATION;
       // Index 0 (category) has no lazy serializer. In PUBLICATION mode, threads may race to create
       // the others and only one result is kept.
-      childSerializers = new Lazy[]{null, FloatFormatter.lazy(mode, supplier), FloatFormatter.lazy(mode, new DefaultValueSupplier(20))};
+      childSerializers = new Lazy[]{null, FloatFormatter.lazy(mode, () -> kotlinx.serialization.builtins.BuiltinSerializersKt.MapSerializer(kotlinx.serialization.internal.StringSerializer.INSTANCE, kotlinx.serialization.internal.StringSerializer.INSTANCE)), FloatFormatter.lazy(mode, () -> CacheEntry.Companion.serializer())};
    }
 
    /**
@@ -47,7 +46,7 @@ public final class TmdbCategory implements ExtrasProvider {
    }
 
    @Override
-   public final CacheEntry getExtras() {
+   public final CacheEntry getSource() {
       return this.extras;
    }
 
