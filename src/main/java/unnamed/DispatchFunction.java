@@ -302,11 +302,11 @@ public final class DispatchFunction implements SuspendFunction {
                     // multiplied by -1 when reversed and by 1 otherwise.
                     float direction = gestureState.reverse ? -1.0f : 1.0f;
                     long velocity = gestureState.velocity;
-                    emitter.emit(1, PackedOffset.times(scrollFlingHelper.orientation == ListOrientation.Horizontal ? PackedOffset.copy(velocity, 0.0f, 1) : PackedOffset.copy(velocity, 0.0f, 2), direction));
+                    emitter.emit(1, PackedOffset.times(scrollFlingHelper.getOrientation() == WorkerConfig.Horizontal ? PackedOffset.copy(velocity, 0.0f, 1) : PackedOffset.copy(velocity, 0.0f, 2), direction));
                     return UnitValue.INSTANCE;
                 }
             case 22:
-                ((SuspendFunction) this.first).invoke((ActionTarget) this.second);
+                ((SuspendFunction) this.first).invoke((CacheEntry) this.second);
                 return UnitValue.INSTANCE;
             case 23:
                 {

@@ -11,7 +11,7 @@ public final class StatefulFunction implements th2 {
     /**
      * The peelFocus argument is not stored; this constructor always selects kind 17.
      */
-    public StatefulFunction(Holder peelFocus) {
+    public StatefulFunction(Object peelFocus) {
         this.kind = 17;
     }
 
