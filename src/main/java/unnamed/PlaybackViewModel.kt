@@ -1,0 +1,95 @@
+package unnamed
+
+import androidx.lifecycle.ViewModel
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.update
+
+/**
+ * View model of a title's detail page: its state (the season shown, local errors of the page's
+ * widgets), the episode whose status was changed and the watched marks set from the page. Loads
+ * started for one title carry the detail and playback epochs current at their start; a result is
+ * applied only while both are still current.
+ */
+class PlaybackViewModel : ViewModel() {
+    @Volatile
+    var detailEpoch: Long = 0L
+        private set
+
+    @Volatile
+    var playbackEpoch: Long = 0L
+        private set
+
+    /** Nothing loaded yet: every field of the state at its default. */
+    val mutableState = MutableStateFlow(DetailState(null, null, null, null, false, null, null, null, 0x10822000 or 0xF))
+    val state: StateFlow<DetailState> = mutableState.asStateFlow()
+
+    /** The running job of each widget of the page ("episode-favorite", "episode-played"...). */
+    val widgetJobs = HashMap<String, Job>()
+
+    private val mutableWatched = MutableStateFlow<Map<MediaIdentity, Boolean>>(emptyMap())
+    val watched: StateFlow<Map<MediaIdentity, Boolean>> = mutableWatched.asStateFlow()
+
+    private val mutableUpdatedEpisode = MutableStateFlow<MediaItem?>(null)
+    val updatedEpisode: StateFlow<MediaItem?> = mutableUpdatedEpisode.asStateFlow()
+
+    fun isCurrentEpoch(detail: Long, playback: Long): Boolean =
+        detail == detailEpoch && playback == playbackEpoch
+
+    /** Shows the season's episodes; a season chosen by the user also starts a new playback epoch. */
+    fun selectEpisode(season: Season, userInitiated: Boolean) {
+        if (userInitiated) playbackEpoch++
+        // Every field but the season is taken over (loading too).
+        mutableState.update { copyOf(it, season = season, keep = 0x20.inv()) }
+    }
+
+    /** Plays the title in the chosen version (edition) from now on. */
+    fun selectEdition(sourceId: String, identity: MediaIdentity?) {
+        mutableState.update {
+            if (identity != null && it.identity != null && identity != it.identity) it
+            else copyOf(it, sourceId = sourceId, keep = 0x400.inv())
+        }
+    }
+
+    fun setAudioTrack(track: MediaServerConstants) {
+        mutableState.update { copyOf(it, audio = track, keep = 0x800.inv()) }
+    }
+
+    fun setSubtitleTrack(track: MediaServerConstants) {
+        mutableState.update { copyOf(it, subtitle = track, keep = 0x1000.inv()) }
+    }
+
+    /** Stops the widget's job, or drops the error it left, so the widget can be used again. */
+    fun cancelWidgetJob(key: String) {
+        widgetJobs.remove(key)?.cancel()
+        mutableState.update { copyOf(it, localErrors = it.localErrors.filterKeys { k -> k != key }, keep = 0x40000.inv()) }
+    }
+
+    /** Marks the title watched or unwatched; [series] tells the page whether it is a whole series. */
+    fun setWatchStatus(watched: Boolean, identity: MediaIdentity, series: Boolean?) {
+        mutableWatched.update { it + (identity to watched) }
+    }
+
+    /** Refreshes the status of one episode after it was played or marked; [force] even if shown. */
+    fun updateEpisodeStatus(episode: MediaItem, force: Boolean) {
+        if (force || mutableUpdatedEpisode.value != episode) {
+            mutableUpdatedEpisode.value = episode
+        }
+    }
+
+    private fun copyOf(
+        state: DetailState,
+        season: Season? = null,
+        sourceId: String? = null,
+        audio: MediaServerConstants? = null,
+        subtitle: MediaServerConstants? = null,
+        localErrors: Map<*, *>? = null,
+        keep: Int,
+    ): DetailState = DetailState.copy(
+        state, null, null, null, null, season, null, null, null, null, sourceId, audio, subtitle, false, false, false,
+        null, localErrors, null, false, null, null, null, null, null, null, null, null, null, false, false,
+        false, false, false, null, keep, 0xF,
+    )
+}
