@@ -36,6 +36,8 @@ import kotlinx.serialization.json.Json
 import kotlinx.serialization.json.JsonArray
 import kotlinx.serialization.json.JsonObject
 import kotlinx.serialization.json.JsonPrimitive
+import unnamed.ComponentCacheEntry as CachedItem
+import unnamed.ComponentItem as MediaItem
 
 /**
  * Each constructor fills the four untyped slots with different types, and every method casts them

@@ -75,7 +75,12 @@ data class DataSourceInfo(
     @JvmField val timeoutSeconds: Int,
     @JvmField val retryCount: Int,
 ) {
-    val params: List<*> get() = parameters
+    val params: List<ParamInfo> get() = parameters.filterIsInstance<ParamInfo>()
+
+    /** What the data source is for: its type ("search", "section", "stream"...). */
+    val role: String? get() = type
+
+    fun supportsSearch(): Boolean = isSearch
 
     val isSearch: Boolean get() = type == "search"
 

@@ -37,6 +37,9 @@ class ParamInfo(
     @JvmField val description: String?,
 ) {
     @JvmField val name: String = key
+
+    /** The main parameter of its data source: a required one. */
+    val isPrimary: Boolean get() = required
 }
 
 /** The arguments built from a form, and the labels of required fields left empty. */
