@@ -68,6 +68,29 @@ class HomeSnapshotCache(
         return stored.source
     }
 
+    /** Loads the stored seeds (all of them, or key's) into entries, unless the generation moved on meanwhile. */
+    private suspend fun read(g: Long, key: String?) = mutex.withLock {
+        val files = if (key != null) listOf(getStoreFile(key)) else cacheDir.listFiles { f -> f.name.endsWith(".json") }.orEmpty().toList()
+        for (file in files) {
+            if (generation != g) return@withLock
+            if (!file.isFile) continue
+            try {
+                val seed = StorageFiles.json.decodeFromString(StorageEntry.serializer(), file.readText())
+                entries[seed.key] = seed
+            } catch (e: kotlinx.coroutines.CancellationException) {
+                throw e
+            } catch (e: Exception) {
+                // An unreadable seed is only a miss.
+                Log.w("HomeSnapshot", "seed not readable: ${file.name}", e)
+            }
+        }
+    }
+
+    /** Deletes every stored seed; callers hold the mutex. */
+    private fun clearStore() {
+        cacheDir.listFiles { f -> f.name.endsWith(".json") || f.name.endsWith(".json.tmp") }?.forEach { it.delete() }
+    }
+
     internal fun getStoreFile(key: String): File {
         // 12 of the 32 digest bytes give a 24-character hex name, and the same key always maps to
         // the same file.
