@@ -124,17 +124,17 @@ class CachedMediaRepository(
         sourceFor(identity.source).fetchPath(identity, path)
 
     override suspend fun fetchRecommendations(query: FetchPolicy, defaults: Defaults4?): Page<*> {
-        val current = loadResource(query.sourceRef.toSource())
+        val current = loadResource(query.source.source)
         // Taken before the fetch, so local changes made while it runs still override the fetched
         // items.
         val startedAt = clock()
-        val category = query.sourceRef as? TmdbCategory
+        val category = query.source as? TmdbCategory
         val categoryName = category?.category
         val page: Page =
             if (category != null && categoryName != null && categoryName.startsWith("rec_")) {
                 recommendationSource.getChart(category, defaults, query.limit)
             } else {
-                sourceFor(query.sourceRef.toSource()).fetchRecommendations(query, defaults)
+                sourceFor(query.source.source).fetchRecommendations(query, defaults)
             }
         fetchRemote(current)
         // The whole item cache is cleared, not trimmed, once it would pass 512 entries. The check
@@ -195,7 +195,7 @@ class CachedMediaRepository(
                 emptySet()
             }
         val shown =
-            if (query.sourceRef is ListingRef) {
+            if (query.source is ListingRef) {
                 // Listing refs keep only watched items.
                 items.filter { AppUtils2.getItemData(it)?.userData?.watched == true }
             } else {

@@ -1,0 +1,30 @@
+package unnamed
+
+// Kotlin callers' named copy of the Java MediaItem (only the fields they change) and the marks of
+// its UserData under the names the content repositories use.
+
+fun MediaItem.copy(
+    positionMs: Long = this.positionMs,
+    durationMs: Long = this.durationMs,
+    userData: UserData? = this.userData,
+    currentEpisodeId: String? = this.currentEpisodeId,
+    seasonNumber: Int? = this.seasonNumber,
+    episodeNumber: Int? = this.episodeNumber,
+): MediaItem = MediaItem(
+    identity, title, posterUrl, backdropUrl, thumbUrl, backdropUrls, artworks, episodeBackdropUrl, logoUrl, year,
+    releaseDate, durationMs, genres, rating, description, positionMs, seasonCount, episodeCount, childCount, seasons,
+    seriesId, seriesName, seasonId, seasonNumber, episodeNumber, currentEpisodeName, currentEpisodeId, externalIds,
+    originalTitle, tagline, countries, languages, studios, distributors, contentRating, awards, budget, revenue,
+    ratings, credits, tags, collectionId, collectionSource, mediaSources, chapters, watchHistory, userData, libraryId,
+    serverType, nextEpisodeAirDate, nextEpisodeTitle, nextEpisodeSeasonNumber, nextEpisodeNumber, extra, networks,
+    continueWatchingBackdropUrl, seriesPosterUrl, widget, posterIsEpisodeStill,
+)
+
+/** On the user's watch list: the server's favourite mark (the favourites list shows these). */
+val UserData.watched: Boolean get() = isFavorite
+
+/** Played through: the server's played mark. */
+val UserData.played: Boolean get() = isPlayed
+
+fun UserData.copy(watched: Boolean = this.isFavorite, played: Boolean = this.isPlayed): UserData =
+    UserData(playbackPositionTicks, watched, played, playCount, lastPlayedDate)
