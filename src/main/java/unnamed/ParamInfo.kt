@@ -44,6 +44,9 @@ class ParamInfo(
     /** Set by the user: the app fills the paging parameters (page, offset, count), and a constant is fixed. */
     fun isEnabled(): Boolean =
         type != ParamType.PAGE && type != ParamType.OFFSET && type != ParamType.COUNT && type != ParamType.CONSTANT
+
+    /** The main parameter of its data source: a required one. */
+    val isPrimary: Boolean get() = required
 }
 
 /** The arguments built from a form, and the labels of required fields left empty. */
