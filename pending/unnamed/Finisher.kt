@@ -1,0 +1,70 @@
+package unnamed
+
+import android.os.Bundle
+import android.view.KeyEvent
+import com.renvorio.capyplayer.tv.CapyApplication
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.launch
+import kotlinx.serialization.json.Json
+
+/**
+ * Base of the player activities (ExoActivity, MpvActivity), which differ only in the engine they
+ * name. PlaybackManager.buildIntent starts them with the session id and the JSON request; onCreate
+ * looks the session up (obtainSession returns the one the manager registered under that id) and
+ * holds its controller.
+ */
+abstract class Finisher : HostActivity() {
+    /** The session's controller, null until the app container is ready and the session is found. */
+    @JvmField var controller: PlaybackController? = null
+
+    /** Set once the engine switch has relaunched the player (TaskCallback kind 3). */
+    @JvmField var launched = false
+
+    @JvmField var sessionId: String? = null
+
+    @JvmField var request: LoadState? = null
+
+    private var sessionJob: Job? = null
+
+    abstract fun getPlayerBackend(): PlayerBackend
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        val id = intent.getStringExtra("sessionId")
+        val json = intent.getStringExtra("request")
+        // Started without a session (not by PlaybackManager): nothing to play.
+        if (id == null || json == null) {
+            finish()
+            return
+        }
+        val loadState = Json.decodeFromString(LoadState.serializer(), json)
+        sessionId = id
+        request = loadState
+        val app = application as CapyApplication
+        sessionJob = app.appScope.launch {
+            val container = app.awaitStartup() as? AppContainer
+            if (container == null) {
+                finish()
+                return@launch
+            }
+            controller = container.uiHost.obtainSession(id, loadState, getPlayerBackend())
+        }
+    }
+
+    /** The player's key handler; keys it does not use go on to the window. */
+    open fun handlePlaybackKey(event: KeyEvent): Boolean = false
+
+    override fun onDestroy() {
+        sessionJob?.cancel()
+        // A player closed for good ends its session; a configuration change keeps it.
+        if (isFinishing) {
+            controller?.release()
+        }
+        super.onDestroy()
+    }
+
+    companion object {
+        @JvmStatic
+        fun handleKeyEvent(activity: Finisher, event: KeyEvent): Boolean = activity.handlePlaybackKey(event)
+    }
+}
