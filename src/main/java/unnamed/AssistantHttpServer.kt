@@ -1,11 +1,50 @@
 package unnamed
 
+import com.renvorio.capyplayer.tv.CapyApplication
+import java.net.ServerSocket
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.update
 
-/** The phone assistant's local HTTP server: its state (off until started). */
-class AssistantHttpServer {
+/**
+ * The phone assistant's LAN HTTP server, with the services its routes use. The container switches
+ * it on and off (active, then update); while it is off no socket stays open. Its state starts
+ * disabled.
+ */
+class AssistantHttpServer(
+    val resources: ResourceRepository,
+    val contextProvider: ContextProvider,
+    val scope: CoroutineScope,
+    val searchService: SearchService,
+    val player: PlayerBridge,
+    val scanner: WebDavSyncManager,
+    val context: CapyApplication,
+    val settings: SettingsBridge,
+    val contextFactory: ContextFactory,
+    val preferences: LocalPreferences,
+) {
+    val lock = Any()
+
+    @Volatile
+    var active = false
+
+    /** The listening socket while the server runs. */
+    @Volatile
+    var serverSocket: ServerSocket? = null
+
     val mutableState = MutableStateFlow(PhoneAssistantState(0, false, null, null, null, null, null, 0L, 0L))
     val state: StateFlow<PhoneAssistantState> = mutableState.asStateFlow()
+
+    /** Applies active: an inactive server closes its socket and drops its addresses. */
+    fun update() {
+        synchronized(lock) {
+            if (active) return
+            val socket = serverSocket ?: return
+            serverSocket = null
+            runCatching { socket.close() }
+            mutableState.update { PhoneAssistantState(1, it.enabled, null, null, null, null, null, 0L, 0L) }
+        }
+    }
 }
