@@ -59,9 +59,9 @@ public final class PlaybackLogManager {
                 matching.add(file);
             }
         }
-        // Files are kept in the order set by IndexedComparator(26); the first ones in that order
+        // Files are kept in the order set by ColumnSelector(0), newest first; the first ones in that order
         // survive.
-        Iterator iterator = CollectionHelpers.sortedWith(matching, new IndexedComparator(26)).iterator();
+        Iterator iterator = CollectionUtils2.sortedWith(matching, new ColumnSelector(0)).iterator();
         long totalSize = 0L;
         // Keep files while both the count and the accumulated size stay within limits
         while (iterator.hasNext()) {
@@ -74,7 +74,7 @@ public final class PlaybackLogManager {
             if (count <= MAX_FILES && totalSize <= MAX_TOTAL_SIZE) {
                 continue;
             }
-            FileRemover.INSTANCE.remove(file);
+            CapyLogger.INSTANCE.deleteIfUnused(file);
         }
     }
 
@@ -89,7 +89,7 @@ public final class PlaybackLogManager {
     }
 
     public final Object appendLog(String str, String str2, ChainedContinuation2 chainedContinuation2) {
-        Object withContext = Intrinsics.createThread(EmptyContext.INSTANCE, new PreloadTask(7, null, this, str2, str), chainedContinuation2);
+        Object withContext = Intrinsics.createThread(EmptyContext.INSTANCE, new LogFileTask(7, null, this, str2, str), chainedContinuation2);
         // Returns the suspension marker while the task is pending, otherwise Unit.
         return withContext == CoroutineSingletons.COROUTINE_SUSPENDED ? withContext : Unit.INSTANCE;
     }
@@ -98,7 +98,7 @@ public final class PlaybackLogManager {
         return Intrinsics.createThread(EmptyContext.INSTANCE, new LogFileTask(1, null, this, str), chainedContinuation2);
     }
 
-    public final Object writeLog(String str, LogTaskCoroutine logTaskCoroutine) {
+    public final Object writeLog(String str, ChainedContinuation2 logTaskCoroutine) {
         Object withContext = Intrinsics.createThread(EmptyContext.INSTANCE, new LogFileTask(0, null, this, str), logTaskCoroutine);
         return withContext == CoroutineSingletons.COROUTINE_SUSPENDED ? withContext : Unit.INSTANCE;
     }
@@ -112,7 +112,7 @@ public final class PlaybackLogManager {
         if (Intrinsics.nullSafeEquals(category, "errors")) {
             if (!Intrinsics.nullSafeEquals(file.getName(), "errors.log")) {
                 String name = file.getName();
-                if (!name.equals("process-exits.log") && !ErrorLogNames.pattern.matches(name)) {
+                if (!name.equals("process-exits.log") && !CrashLogs.CRASH_LOG_PATTERN.matches(name)) {
                     if (!perfLogFilter.matches(name)) {
                         return false;
                     }
