@@ -1,0 +1,22 @@
+package unnamed
+
+import kotlinx.coroutines.withContext
+import kotlin.coroutines.EmptyCoroutineContext
+
+// PlaybackLogManager's file tasks as Kotlin callers call them (suspending, without the
+// continuation its Java methods take).
+
+/** Appends message as a line to today's log of category. */
+suspend fun PlaybackLogManager.appendLog(category: String, message: String) {
+    withContext(EmptyCoroutineContext) { LogFileTask(7, null, this@appendLog, message, category).invoke(this) }
+}
+
+/** The category's log files, newest first. */
+@Suppress("UNCHECKED_CAST")
+suspend fun PlaybackLogManager.readLog(category: String): List<LogFile> =
+    withContext(EmptyCoroutineContext) { LogFileTask(1, null, this@readLog, category).invoke(this) as List<LogFile> }
+
+/** Clears the category's logs; a log still being written stays. */
+suspend fun PlaybackLogManager.writeLog(category: String) {
+    withContext(EmptyCoroutineContext) { LogFileTask(0, null, this@writeLog, category).invoke(this) }
+}
