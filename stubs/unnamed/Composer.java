@@ -819,6 +819,7 @@ public class Composer implements androidx.compose.runtime.Composer, ComposerCont
     public void s(boolean isNode) { endGroup(); }
     public void end(boolean isNode) { endGroup(); }
     public void endReplaceableGroup(boolean isNode) { endGroup(); }
+    public void endGroup(boolean isNode) { endGroup(); }
     public void closeGroup(boolean isNode) { endGroup(); }
     public void endGroupSection(boolean isNode) { endGroup(); }
     public void endGroup() { finishGroup(); }

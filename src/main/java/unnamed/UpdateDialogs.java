@@ -8,9 +8,9 @@ public abstract class UpdateDialogs {
 
     static {
         LocalDefaultFactory firstDefault = new LocalDefaultFactory(7);
-        themeOne = new LocalKey(firstDefault);
+        themeOne = new LocalProvider(firstDefault);
         LocalDefaultFactory secondDefault = new LocalDefaultFactory(8);
-        themeTwo = new LocalKey(secondDefault);
+        themeTwo = new LocalProvider(secondDefault);
     }
 
     public static final void UpdateAvailableDialog(UpdateHolder holder, Action onDismiss, Action firstAction,
