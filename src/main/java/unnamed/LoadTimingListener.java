@@ -48,9 +48,9 @@ public final class LoadTimingListener extends ImageLoadListener {
     public final void report(String str) {
         long nanoTime = System.nanoTime();
         long j = this.syncMs;
-        List list = PerfLog.phaseNames;
+        List list = PerfLog.PHASE_NAMES;
         // Timing values are captured before posting, so delay in the main-thread queue does not
         // affect them.
-        PerfLog.getMainHandler().post(new TimingReport(this, nanoTime, str, j));
+        PerfLog.handler().post(new TimingReport(this, nanoTime, str, j));
     }
 }
