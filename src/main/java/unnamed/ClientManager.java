@@ -23,7 +23,7 @@ public final class ClientManager {
     public final String userAgent;
     public boolean disposed;
 
-    public ClientManager(CapyApplication capyApplication, HttpClient settingsManager, String userAgent, th2 clientListener, CoroutineScope coroutineScope) {
+    public ClientManager(CapyApplication capyApplication, HttpClient settingsManager, String userAgent, th2 clientListener, kotlinx.coroutines.CoroutineScope coroutineScope) {
         Pair2 pair;
         long l;
         ChannelInfo channelInfo;
@@ -80,7 +80,7 @@ public final class ClientManager {
             // Only the fourth list gets an entry, a single one for MediaPath; the other four stay
             // empty.
             fourthList.add(new TaskLambda(28, closureSource, kClass));
-            clientConfigBuilder.lists = new ListHolder(AppUtils.toList(firstList), AppUtils.toList(secondList), AppUtils.toList(thirdList), AppUtils.toList(fourthList), AppUtils.toList(fifthList));
+            clientConfigBuilder.lists = new ListHolder(ListUtils.toList(firstList), ListUtils.toList(secondList), ListUtils.toList(thirdList), ListUtils.toList(fourthList), ListUtils.toList(fifthList));
             ParameterMap parameters = (ParameterMap)clientConfigBuilder.parameters;
             // Logging is switched on for every client built here.
             parameters.values.put(ConfigKeys.LOG_KEY, Boolean.TRUE);

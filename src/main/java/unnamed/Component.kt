@@ -75,9 +75,17 @@ data class DataSourceInfo(
     @JvmField val timeoutSeconds: Int,
     @JvmField val retryCount: Int,
 ) {
-    val params: List<*> get() = parameters
+    val params: List<ParamInfo> get() = parameters.filterIsInstance<ParamInfo>()
+
+    /** What the data source is for: its type ("search", "section", "stream"...). */
+    val role: String? get() = type
+
+    fun supportsSearch(): Boolean = isSearch
 
     val isSearch: Boolean get() = type == "search"
+
+    /** It names a script function to call; without one nothing can be loaded from it. */
+    fun isAvailable(): Boolean = methodName.isNotBlank()
 
     val isSection: Boolean get() = type == "section"
 }
