@@ -11,7 +11,7 @@ import com.renvorio.capyplayer.tv.R;
  */
 public final class SplashCompat31 extends MediaContentParser {
     public SplashCompat31(MainActivity activity) {
-        super(activity);
+        super((android.content.Context) activity);
     }
 
     @Override
