@@ -16,6 +16,14 @@ open class ErrorDetails @JvmOverloads constructor(
 
     val kind: ErrorCode get() = code
 
+    /** A copy with the given fields changed. */
+    fun copy(
+        code: ErrorCode = this.code,
+        message: String = this.message,
+        serverId: String? = this.serverId,
+        retryable: Boolean = this.retryable,
+    ): ErrorDetails = ErrorDetails(code, message, serverId, retryable)
+
     override fun equals(other: Any?): Boolean =
         other is ErrorDetails && code == other.code && message == other.message && serverId == other.serverId && retryable == other.retryable
 

@@ -14,6 +14,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.update
+import kotlinx.serialization.json.JsonArray
 import kotlinx.serialization.json.JsonElement
 import kotlinx.serialization.json.JsonObject
 import kotlinx.serialization.json.jsonObject
@@ -34,7 +35,7 @@ class TraktSyncManager(
     private val mutex = Mutex()
     private val flow = MutableStateFlow(ConnectionSnapshot())
     val snapshot: StateFlow<ConnectionSnapshot> = flow.asStateFlow()
-    private val accountCache = LinkedHashMap<String, CacheEntry>()
+    private val accountCache = LinkedHashMap<String, TraktCacheEntry>()
     private val scrobbleStates = LinkedHashMap<String, PlaySession>()
     private val stoppedKeys = LinkedHashSet<String>()
     /**
@@ -88,7 +89,7 @@ class TraktSyncManager(
             // playing update after a start that was not paused is skipped, so repeated position
             // reports send a single "start".
             val type = when {
-                status.state == PlaybackState.STOP -> "stop"
+                status.state == PlayStatus.State.STOP -> "stop"
                 status.paused -> if (state.paused) return false else "pause"
                 state.started && !state.paused -> return false
                 else -> "start"
@@ -102,7 +103,7 @@ class TraktSyncManager(
                 return false
             }
             try {
-                val response = executeWithRetry { token -> api.sendRequest(token, "/scrobble/$type", body) }
+                val response = executeWithRetry { token -> api.request(path = "/scrobble/$type", token = token, body = body) }
                 // Auth failures that survived the token refresh are rethrown directly and never
                 // fall back to history.
                 if (response.status in setOf(401, 403)) throw response.error()
@@ -113,7 +114,7 @@ class TraktSyncManager(
                     // This fallback needs progress of at least 80%. Only a 201 from /sync/history
                     // is accepted.
                     val history = request("/sync/history", TraktPayloads.buildScrobbleBody(item, progress, true, clock.currentTimeMillis()), acceptStatuses = setOf(201))
-                    TraktPayloads.checkHistoryResponse(history.body)
+                    TraktPayloads.checkNotFound(history.body)
                 }
                 state.started = true
                 state.paused = type == "pause"
@@ -153,8 +154,8 @@ class TraktSyncManager(
         query: Map<String, String> = emptyMap(),
         acceptStatuses: Set<Int> = setOf(200)
     ): ApiResponse {
-        val response = executeWithRetry { token -> api.sendRequest(token, path, body, query) }
-        api.ensureStatus(response, acceptStatuses)
+        val response = executeWithRetry { token -> api.request(path = path, token = token, body = body, query = query) }
+        with(api) { response.requireAllowed(acceptStatuses) }
         return response
     }
 
@@ -244,9 +245,9 @@ class TraktSyncManager(
               // Lookups are cached for 6 hours (21,600,000 ms). The "lookup:" prefix survives
               // clearPreviewState.
               val payload = getCachedResponse(key, 6 * 60 * 60 * 1000L, forceRefresh) {
-                api.lookup("show", idType, value)
+                with(api) { request(path = "/search/$idType/$value", query = mapOf("type" to "show")).requireOk() }
               }
-              TraktPayloads.parseTraktList(payload)
+              TraktPayloads.parseTraktList(payload) as List<JsonObject>
           } catch (error: TraktHttpException) {
               if (error.statusCode != 404) throw error
               continue
@@ -284,9 +285,9 @@ class TraktSyncManager(
         val watched = fetchAccountCached(forceRefresh, "/sync/history/shows/${show.ids.trakt}", skipRetry = true).isNotEmpty()
         val dropped = containsShow(show, fetchAccountCached(forceRefresh, "/users/hidden/dropped", mapOf("type" to "show")))
         return TraktFollowStatus(
-            watchlisted = watchlisted,
-            watched = watched,
-            dropped = dropped
+            watchlisted,
+            watched,
+            dropped
         )
     }
 
@@ -377,7 +378,7 @@ class TraktSyncManager(
      * The params map's text is part of the cache key, so different query params are cached apart.
      * Entries live 5 minutes.
      */
-    private suspend fun fetchAccountCached(forceRefresh: Boolean, endpoint: String, params: Map<String, String> = emptyMap(), skipRetry: Boolean = false): List<JsonObject> = getCachedResponse("account:$endpoint:$params", 5 * 60 * 1000L, forceRefresh) { api.fetchAllPages(endpoint, params, skipRetry) }.let { TraktPayloads.parseTraktList(it) }
+    private suspend fun fetchAccountCached(forceRefresh: Boolean, endpoint: String, params: Map<String, String> = emptyMap(), skipRetry: Boolean = false): List<JsonObject> = getCachedResponse("account:$endpoint:$params", 5 * 60 * 1000L, forceRefresh) { JsonArray(api.fetchAllPages(params, skipRetry) { query -> executeWithRetry { token -> api.request(path = endpoint, token = token, query = query) } }.map { it as JsonElement }) }.let { TraktPayloads.parseTraktList(it) as List<JsonObject> }
 
     private suspend fun getAccessToken(forceRefresh: Boolean): String {
         var current = tokens ?: throw ApiErrorException(ErrorDetails(ErrorCode.AUTHENTICATION, localized("请先连接 Trakt", "Connect Trakt first")), null)
@@ -407,9 +408,9 @@ class TraktSyncManager(
         val first = block(getAccessToken(false))
         // A 401 triggers one forced refresh unless the error says not to. A second 401 expires the
         // session.
-        if (first.status != 401 || first.error().skipRefresh) return first
+        if (first.status != 401 || first.error().appAuthFailed) return first
         val retried = block(getAccessToken(true))
-        if (retried.status != 401 || retried.error().skipRefresh) return retried
+        if (retried.status != 401 || retried.error().appAuthFailed) return retried
         val failure = retried.error()
         expireSession(failure)
         throw ApiErrorException(failure.error, failure)
@@ -427,7 +428,7 @@ class TraktSyncManager(
             accountCache[key]?.takeIf { it.expiry > clock.currentTimeMillis() }?.let { return it.value }
         }
         val value = fetch()
-        accountCache[key] = CacheEntry(clock.currentTimeMillis() + ttl, value)
+        accountCache[key] = TraktCacheEntry(clock.currentTimeMillis() + ttl, value)
         return value
     }
 
@@ -446,7 +447,7 @@ class TraktSyncManager(
 
         private fun mapError(error: Exception): ErrorDetails {
             if (error is ApiErrorException) return error.error
-            if (error is TraktHttpException) return error.errorBody
+            if (error is TraktHttpException) return error.error
             return ErrorDetails(
                 code = ErrorCode.UNKNOWN,
                 message = error.message ?: localized("Trakt 请求失败", "Trakt request failed"),
