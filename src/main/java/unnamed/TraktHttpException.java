@@ -36,9 +36,9 @@ public final class TraktHttpException extends Exception {
          + (expired && hasSession ? "; session not found" : "")
          + (!fields.isEmpty() ? "; fields=".concat(ListUtils.joinToString(ListUtils.sorted((Iterable) fields), ",", null, null, null, 62)) : "");
       Object companion = ErrorDetails.Companion;
-      ErrorCode2 code = ErrorCode2.AUTHENTICATION;
-      String authMessage = AppUtils.getLocalizedStringFormatted(
-         "Trakt 授权失效，请重新连接（{0}）", "Trakt authorization expired; reconnect ({0})", msg
+      ErrorCode code = ErrorCode2.AUTHENTICATION;
+      String authMessage = ObfuscatedStringsHolder.format(PlaybackResolverKt.localized(
+         "Trakt 授权失效，请重新连接（{0}）", "Trakt authorization expired; reconnect ({0})"), new Object[]{msg}
       );
       // authError is always built. error is this same body only when the session expired.
       ErrorDetails body = new ErrorDetails(code, authMessage, null, false, Integer.valueOf(statusCode), 44);
@@ -48,10 +48,10 @@ public final class TraktHttpException extends Exception {
          if (appFailed) {
             body = new ErrorDetails(
                ErrorCode2.FORBIDDEN,
-               AppUtils.getLocalizedStringFormatted(
+               ObfuscatedStringsHolder.format(PlaybackResolverKt.localized(
                   "Trakt 应用认证失败，请联系开发者（{0}）",
-                  "Trakt app authentication failed; contact the developer ({0})",
-                  msg
+                  "Trakt app authentication failed; contact the developer ({0})"),
+                  new Object[]{msg}
                ),
                null,
                false,
@@ -77,30 +77,30 @@ public final class TraktHttpException extends Exception {
 
             String text;
             if (statusCode == 400) {
-               text = AppUtils.getLocalizedStringFormatted(
-                  "Trakt 请求参数无效（{0}）", "Invalid Trakt request ({0})", msg
+               text = ObfuscatedStringsHolder.format(PlaybackResolverKt.localized(
+                  "Trakt 请求参数无效（{0}）", "Invalid Trakt request ({0})"), new Object[]{msg}
                );
             } else if (statusCode == 401) {
-               text = AppUtils.getLocalizedStringFormatted(
-                  "Trakt 认证失败，请重试（{0}）", "Trakt authentication failed; retry ({0})", msg
+               text = ObfuscatedStringsHolder.format(PlaybackResolverKt.localized(
+                  "Trakt 认证失败，请重试（{0}）", "Trakt authentication failed; retry ({0})"), new Object[]{msg}
                );
             } else if (statusCode == 403) {
-               text = AppUtils.getLocalizedStringFormatted(
+               text = ObfuscatedStringsHolder.format(PlaybackResolverKt.localized(
                   "Trakt 访问被拒绝，请稍后重试或联系开发者（{0}）",
-                  "Trakt access denied; retry later or contact the developer ({0})",
-                  msg
+                  "Trakt access denied; retry later or contact the developer ({0})"),
+                  new Object[]{msg}
                );
             } else if (statusCode == 422) {
-               text = AppUtils.getLocalizedStringFormatted(
-                  "Trakt 请求参数无效（{0}）", "Invalid Trakt request ({0})", msg
+               text = ObfuscatedStringsHolder.format(PlaybackResolverKt.localized(
+                  "Trakt 请求参数无效（{0}）", "Invalid Trakt request ({0})"), new Object[]{msg}
                );
             } else if (statusCode == 429) {
-               text = AppUtils.getLocalizedStringFormatted(
-                  "Trakt 请求受限，请稍后重试（{0}）", "Trakt rate limit reached; retry later ({0})", msg
+               text = ObfuscatedStringsHolder.format(PlaybackResolverKt.localized(
+                  "Trakt 请求受限，请稍后重试（{0}）", "Trakt rate limit reached; retry later ({0})"), new Object[]{msg}
                );
             } else {
-               text = AppUtils.getLocalizedStringFormatted(
-                  "Trakt 请求失败（{0}）", "Trakt request failed ({0})", msg
+               text = ObfuscatedStringsHolder.format(PlaybackResolverKt.localized(
+                  "Trakt 请求失败（{0}）", "Trakt request failed ({0})"), new Object[]{msg}
                );
             }
 
