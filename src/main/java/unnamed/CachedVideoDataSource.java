@@ -38,7 +38,7 @@ public final class CachedVideoDataSource implements DataSource2 {
     public static final AtomicLong INSTANCE_COUNTER = new AtomicLong();
 
     public final EventSink2 cacheHolder;
-    public final CachedUriSource sourceSpec;
+    public final Holder sourceSpec;
     public final PlayerDelegate upstreamFactory;
     public final CancelSignal listener;
     public final boolean releaseOnClose;
@@ -78,7 +78,7 @@ public final class CachedVideoDataSource implements DataSource2 {
     /**
      * cacheHolder and sourceSpec must not be null. remainingLength starts at -1, meaning unknown.
      */
-    public CachedVideoDataSource(EventSink2 cacheHolder, CachedUriSource sourceSpec,
+    public CachedVideoDataSource(EventSink2 cacheHolder, Holder sourceSpec,
                                  PlayerDelegate upstreamFactory, CancelSignal cancelSignalResult,
                                  boolean releaseOnClose) {
         cacheHolder.getClass();
@@ -146,19 +146,19 @@ public final class CachedVideoDataSource implements DataSource2 {
         this.cacheErrorBypassed = false;
         this.position = dataSpec.position;
         this.remainingLength = dataSpec.length;
-        this.bypassCache = !MediaDetailsKt.nullSafeEquals(dataSpec.uri.toString(), this.sourceSpec.url)
+        this.bypassCache = !MediaDetailsKt.nullSafeEquals(dataSpec.uri.toString(), this.sourceSpec.uri)
                 || this.cacheHolder.quota() == 0
                 || dataSpec.httpMethod != 1;
         // A matching GET with cached metadata still fetches metadata when the quota is 0, so the
         // length can be clamped to the video size.
-        boolean isFragmentRequest = MediaDetailsKt.nullSafeEquals(dataSpec.uri.toString(), this.sourceSpec.url)
+        boolean isFragmentRequest = MediaDetailsKt.nullSafeEquals(dataSpec.uri.toString(), this.sourceSpec.uri)
                 && dataSpec.httpMethod == 1
-                && this.sourceSpec.cachedMetadata != null
-                && this.sourceSpec.cachedMetadata.key != null;
+                && this.sourceSpec.cachedInfo != null
+                && this.sourceSpec.cachedInfo.key != null;
         if (!this.bypassCache || isFragmentRequest) {
             Metadata meta = null;
             try {
-                meta = this.sourceSpec.fetchMetadata(this.cacheHolder, this.upstreamFactory, null);
+                meta = this.sourceSpec.loadCacheInfo(this.cacheHolder, this.upstreamFactory, null);
             } catch (IOException e) {
                 CancelSignal n = this.listener;
                 if (n != null) {
@@ -497,7 +497,7 @@ public final class CachedVideoDataSource implements DataSource2 {
             factory = this.upstreamFactory;
         } else {
             if (this.cacheSink == null) {
-                CachedUriSource cached = this.sourceSpec;
+                Holder cached = this.sourceSpec;
                 PlayerDelegate upFactory = this.upstreamFactory;
 
                 cached.getClass();
@@ -525,10 +525,10 @@ public final class CachedVideoDataSource implements DataSource2 {
             HeaderMap headers = new HeaderMap(17);
             ((ArrayList) headers.removedKeys).add("exo_redir");
             ((HashMap) headers.editedValues).remove("exo_redir");
-            long upstreamLength = this.sourceSpec.fetchMetadata(this.cacheHolder, this.upstreamFactory, null).size;
+            long upstreamLength = this.sourceSpec.loadCacheInfo(this.cacheHolder, this.upstreamFactory, null).size;
             long e = ContentLengths.of(s.getMetadata(key));
             if (e != -1 && e != upstreamLength) {
-                this.sourceSpec.invalidated = true;
+                this.sourceSpec.released = true;
                 this.cacheHolder.evict(key);
                 throw new Cancellation();
             }
@@ -691,7 +691,7 @@ public final class CachedVideoDataSource implements DataSource2 {
 
         if (containsCauseOfType) {
             this.cacheHolder.stats().increment(1, "consistency_failure");
-            this.sourceSpec.invalidated = true;
+            this.sourceSpec.released = true;
             String key = this.cacheKey;
             if (key != null) {
                 try {
@@ -843,7 +843,7 @@ public final class CachedVideoDataSource implements DataSource2 {
     }
 
     // Bit 8 of the mask means no cancel signal was passed
-    public CachedVideoDataSource(EventSink2 cacheHolder, CachedUriSource sourceSpec,
+    public CachedVideoDataSource(EventSink2 cacheHolder, Holder sourceSpec,
                                  PlayerDelegate upstreamFactory, CancelSignal cancelSignal, int defaults) {
         this(cacheHolder, sourceSpec, upstreamFactory, (defaults & 8) != 0 ? null : cancelSignal, true);
     }

@@ -25,7 +25,7 @@ public final class ExtractorBundle implements IteratorSource, ExtractorsFactory,
         // For data sources, the three fields are the upstream factory, cached URI source and
         // callback, in that order.
         DataSourceFactory dataSourceFactory = (DataSourceFactory) this.first;
-        CachedUriSource cachedUriSource = (CachedUriSource) this.second;
+        Holder cachedUriSource = (Holder) this.second;
         SuspendFunction callback = (SuspendFunction) this.third;
         DataSource2 dataReader = dataSourceFactory.createDataSource();
         return new ReadDataSource(dataReader, cachedUriSource, callback);

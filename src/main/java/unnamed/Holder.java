@@ -80,7 +80,7 @@ public final class Holder {
                 digest.getClass();
                 // The SHA-256 digest is rendered to a string through ToStringFunction with no
                 // separator.
-                stableHash = CollectionUtils.joinToString(digest, "", new ToStringFunction(23), 30);
+                stableHash = HashUtils.hash(jsonArray);
             }
             this.cacheKey = stableHash;
             // A random id per instance; it scopes keys built without an ETag to this Holder.
@@ -137,7 +137,7 @@ public final class Holder {
      * cachedInfo on later calls.
      */
     public final synchronized Metadata loadCacheInfo(EventSink2 eventSink2, DataSourceFactory dataSourceFactory, TransferListener transferListener)
-            throws UnsupportedEncodingException, RequestException, DataSourceError {
+            throws java.io.IOException {
         String str;
         long j;
         String str2;
@@ -211,13 +211,13 @@ public final class Holder {
             // otherwise Metadata has a null key.
             if (j > 0 && (str2 != null || headerValue2 != null)) {
                 String str5 = this.request.json;
-                String x = MediaUiHelper.hash(str5);
+                String x = HashUtils.hash(str5);
                 // The key has the form requestHash + ":v2:" or ":v2-session:" + hash of [cacheKey,
                 // descriptor].
                 String str6 = str2 != null ? ":v2:" : ":v2-session:";
                 String jSONArray4 = new JSONArray().put(this.cacheKey).put(put).toString();
                 jSONArray4.getClass();
-                str = x + str6 + MediaUiHelper.hash(jSONArray4);
+                str = x + str6 + HashUtils.hash(jSONArray4);
             }
             metadata2 = new Metadata(j, str, str2, headerValue2);
         } finally {

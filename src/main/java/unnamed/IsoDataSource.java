@@ -17,7 +17,7 @@ import java.util.Set;
 public final class IsoDataSource implements DataSource2 {
 
     public final EventSink2 stats;
-    public final CachedUriSource dataSource;
+    public final Holder dataSource;
     public final CancelSignal executor;
     public final IsoProbe logger;
     public final LinkedHashMap memoryCache;
@@ -42,7 +42,7 @@ public final class IsoDataSource implements DataSource2 {
 
     public IsoDataSource(
                         EventSink2 stats,
-                        CachedUriSource dataSource,
+                        Holder dataSource,
                         PlayerDelegate executor,
                         CancelSignal cancelSignal,
                         byte[] byteArray,
@@ -220,7 +220,7 @@ public final class IsoDataSource implements DataSource2 {
                 if (offset >= 0 && length >= 0 && offset <= buffer.length - length) {
                     CancelSignal cancelSignal = this.executor;
                     cancelSignal.throwIfCanceled();
-                    CachedUriSource cachedUriSource = this.dataSource;
+                    Holder cachedUriSource = this.dataSource;
                     cachedUriSource.checkReleased();
                     if (length == 0) {
                         return 0;

@@ -363,9 +363,9 @@ public final class IsoProbe {
     public final void logResolved(Metadata metadata) {
         long size = metadata.size;
         long sectorRemainder = size > 0L ? size % 2048L : -1L;
-        boolean strongEtag = metadata.strongEtag != null;
+        boolean strongEtag = metadata.etag != null;
         boolean lastModified = metadata.lastModified != null;
-        boolean cacheEligible = metadata.cacheKey != null;
+        boolean cacheEligible = metadata.key != null;
         log("resolved size=" + size + " sectorRemainder=" + sectorRemainder + " strongEtag=" + strongEtag + " lastModified=" + lastModified + " cacheEligible=" + cacheEligible);
     }
 }

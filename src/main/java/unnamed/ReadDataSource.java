@@ -48,7 +48,7 @@ public final class ReadDataSource implements DataSource2 {
     /**
      * In mode 1, source and upstream are the same data source, and secret holds the cache.
      */
-    public ReadDataSource(DataSource2 dataSource, CachedUriSource cachedUriSource, SuspendFunction suspendFunction) {
+    public ReadDataSource(DataSource2 dataSource, Holder cachedUriSource, SuspendFunction suspendFunction) {
         this.mode = 1;
         this.source = dataSource;
         this.secret = cachedUriSource;
@@ -93,7 +93,7 @@ public final class ReadDataSource implements DataSource2 {
             default:
                 Objects.requireNonNull(dataSpec);
                 DataSource2 source = (DataSource2) this.source;
-                CachedUriSource cache = (CachedUriSource) this.secret;
+                Holder cache = (Holder) this.secret;
 
                 // This runs first, before any request is built.
                 cache.checkReleased();
@@ -120,7 +120,7 @@ public final class ReadDataSource implements DataSource2 {
                         DataSpecBuilder requestBuilder = dataSpec.buildUpon();
                         requestBuilder.httpRequestHeaders = headers;
                         requestBuilder.customData = new Failure2(dataSpec.position, dataSpec.length,
-                                metadata.resourceId, metadata.etag, metadata.lastModified, (SuspendFunction) this.cipherStream);
+                                metadata.key, metadata.etag, metadata.lastModified, (SuspendFunction) this.cipherStream);
 
                         bytesToRead = source.open(requestBuilder.build());
                     } catch (IOException e) {

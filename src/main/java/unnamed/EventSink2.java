@@ -1,0 +1,38 @@
+package unnamed;
+
+import java.util.Collections;
+import java.util.IdentityHashMap;
+import java.util.Set;
+
+/**
+ * The video cache of one player engine ("mpv" or "exo") as its data sources see it: the sources
+ * the engine plays through it, and the listener told when a cached source gets its cache key.
+ */
+public final class EventSink2 {
+    /** Told that the cache's content may change (a cached source got its key). */
+    public interface Listener {
+        void onChanged();
+    }
+
+    public final String name;
+    /** Does nothing until the engine sets its own. */
+    public volatile Listener listener = () -> { };
+    private final Set<Object> sources = Collections.synchronizedSet(Collections.newSetFromMap(new IdentityHashMap<>()));
+
+    public EventSink2(String name) {
+        this.name = name;
+    }
+
+    public void add(Object source) {
+        sources.add(source);
+    }
+
+    public void remove(Object source) {
+        sources.remove(source);
+    }
+
+    /** How many sources the engine plays through the cache now. */
+    public int getCount() {
+        return sources.size();
+    }
+}
