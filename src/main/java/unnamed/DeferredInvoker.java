@@ -22,13 +22,13 @@ public final class DeferredInvoker implements rh2 {
         Unit unit = o57.a;
         PlaybackViewModel playbackViewModel = this.viewModel;
         Season season = this.season;
-        // Both branches are identical: every kind calls selectEpisode with the season and false.
+        // Both branches are identical: every kind calls selectSeason with the season and false.
         switch (i) {
             case 0:
-                playbackViewModel.selectEpisode(season, false);
+                playbackViewModel.selectSeason(season, false);
                 return unit;
             default:
-                playbackViewModel.selectEpisode(season, false);
+                playbackViewModel.selectSeason(season, false);
                 return unit;
         }
     }

@@ -9,7 +9,7 @@ import java.util.Map;
  */
 public final class EpisodeScreen implements Callback3 {
     public final MediaItem episode;
-    public final PlayerViewModel navigator;
+    public final PlaybackViewModel navigator;
     public final MediaItem userData;
     public final Callback1 onPlay;
     public final boolean available;
@@ -25,7 +25,7 @@ public final class EpisodeScreen implements Callback3 {
     public final ErrorDetails source;
     public final boolean canRetry;
 
-    public EpisodeScreen(MediaItem episode, PlayerViewModel navigator, MediaItem userData, Callback1 onPlay, boolean available, CacheState detail, boolean isSaving, ContentRepository progress, DialogState videoInfo, DialogState audioInfo, boolean inLibrary, MediaServerResource libraryItem, Callback1 onToggleFavorite, boolean enabled, ErrorDetails source, boolean canRetry) {
+    public EpisodeScreen(MediaItem episode, PlaybackViewModel navigator, MediaItem userData, Callback1 onPlay, boolean available, CacheState detail, boolean isSaving, ContentRepository progress, DialogState videoInfo, DialogState audioInfo, boolean inLibrary, MediaServerResource libraryItem, Callback1 onToggleFavorite, boolean enabled, ErrorDetails source, boolean canRetry) {
         this.episode = episode;
         this.navigator = navigator;
         this.userData = userData;
@@ -73,7 +73,7 @@ public final class EpisodeScreen implements Callback3 {
             }
             String playLabel = LocalizedStrings.stringResource(playZh, playEn, composer);
             composer.endGroup(false);
-            PlayerViewModel navigator = this.navigator;
+            PlaybackViewModel navigator = this.navigator;
             boolean changedNavigator = composer.changedInstance(navigator);
             MediaItem episodeUserData = this.userData;
             boolean changedUserData = changedNavigator | composer.changedInstance(episodeUserData);

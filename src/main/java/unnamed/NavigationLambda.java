@@ -37,7 +37,7 @@ public final class NavigationLambda extends FunctionRefBase implements UnaryFunc
                 {
                     MediaItem episode = (MediaItem) p0;
                     episode.getClass();
-                    PlayerViewModel playerViewModel = (PlayerViewModel) callbackValue;
+                    PlaybackViewModel playerViewModel = (PlaybackViewModel) callbackValue;
                     BooleanFlags.resetSourceJob((FlagState) containerValue, (MutableValueState) navValue);
                     playerViewModel.updateEpisodeStatus(episode, true);
                 }
@@ -65,7 +65,7 @@ public final class NavigationLambda extends FunctionRefBase implements UnaryFunc
         this.navController = navController;
     }
 
-    public NavigationLambda(PlayerViewModel playerViewModel, FlagState state,
+    public NavigationLambda(PlaybackViewModel playerViewModel, FlagState state,
             MutableValueState mutableValueState) {
         super(1, MediaUiUtils2.class, "openEpisodeActions",
                 "DetailScreen$lambda$112$0$openEpisodeActions(Lcom/renvorio/capyplayer/tv/features/detail/application/DetailViewModel;Lcom/renvorio/capyplayer/tv/features/list/presentation/Holder;Landroidx/compose/runtime/MutableState;Lcom/renvorio/capyplayer/tv/core/model/MediaItem;)V",

@@ -39,10 +39,16 @@ class PlaybackViewModel : ViewModel() {
         detail == detailEpoch && playback == playbackEpoch
 
     /** Shows the season's episodes; a season chosen by the user also starts a new playback epoch. */
-    fun selectEpisode(season: Season, userInitiated: Boolean) {
+    fun selectSeason(season: Season, userInitiated: Boolean) {
         if (userInitiated) playbackEpoch++
         // Every field but the season is taken over (loading too).
         mutableState.update { copyOf(it, season = season, keep = 0x20.inv()) }
+    }
+
+    /** Shows the chosen episode (or item) of the page; one chosen by the user starts a new playback epoch. */
+    fun selectItem(item: MediaItem, userInitiated: Boolean) {
+        if (userInitiated) playbackEpoch++
+        mutableState.update { copyOf(it, episode = item, keep = 0x80.inv()) }
     }
 
     /** Plays the title in the chosen version (edition) from now on. */
@@ -82,13 +88,14 @@ class PlaybackViewModel : ViewModel() {
     private fun copyOf(
         state: DetailState,
         season: Season? = null,
+        episode: MediaItem? = null,
         sourceId: String? = null,
         audio: MediaServerConstants? = null,
         subtitle: MediaServerConstants? = null,
         localErrors: Map<*, *>? = null,
         keep: Int,
     ): DetailState = DetailState.copy(
-        state, null, null, null, null, season, null, null, null, null, sourceId, audio, subtitle, false, false, false,
+        state, null, null, null, null, season, null, episode, null, null, sourceId, audio, subtitle, false, false, false,
         null, localErrors, null, false, null, null, null, null, null, null, null, null, null, false, false,
         false, false, false, null, keep, 0xF,
     )

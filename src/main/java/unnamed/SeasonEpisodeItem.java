@@ -30,7 +30,7 @@ public final class SeasonEpisodeItem implements ComposableItem {
 
     public final PersistentValueState season;
 
-    public final PlayerViewModel callbacks;
+    public final PlaybackViewModel callbacks;
 
     public final MutableValueHolder selectionState;
 
@@ -72,7 +72,7 @@ public final class SeasonEpisodeItem implements ComposableItem {
 
     public final ClickAction onAction;
 
-    public SeasonEpisodeItem(MediaEntry showKey, boolean hideSelection, DisplayInfo colors, Map cache, FlingController padding, int maxLines, float elevation, Scheduler focusHandler, List episodes, MutableValueHolder stateHolder, PersistentValueState season, PlayerViewModel callbacks, MutableValueHolder selectionState, ClickAction onClick, EpisodeListener listener, MutableValueHolder focusState, Callback onSelect, boolean showBadge, ClickAction onEnter, ClickAction onExit, ClickAction onLongClick, ClickAction onDismiss, MutableValueHolder titleState, MutableValueHolder subtitleState, MutableValueHolder imageState, MutableValueHolder progressState, FadeSpec theme, MutableValueHolder badgeState, Scheduler contentModifier, ResourceKey arrangement, FadeSpec textStyle, ClickAction onAction) {
+    public SeasonEpisodeItem(MediaEntry showKey, boolean hideSelection, DisplayInfo colors, Map cache, FlingController padding, int maxLines, float elevation, Scheduler focusHandler, List episodes, MutableValueHolder stateHolder, PersistentValueState season, PlaybackViewModel callbacks, MutableValueHolder selectionState, ClickAction onClick, EpisodeListener listener, MutableValueHolder focusState, Callback onSelect, boolean showBadge, ClickAction onEnter, ClickAction onExit, ClickAction onLongClick, ClickAction onDismiss, MutableValueHolder titleState, MutableValueHolder subtitleState, MutableValueHolder imageState, MutableValueHolder progressState, FadeSpec theme, MutableValueHolder badgeState, Scheduler contentModifier, ResourceKey arrangement, FadeSpec textStyle, ClickAction onAction) {
       this.showKey = showKey;
       this.hideSelection = hideSelection;
       this.colors = colors;
@@ -202,7 +202,7 @@ public final class SeasonEpisodeItem implements ComposableItem {
          MediaIdentity selected = (MediaIdentity)selectionState.getValue();
          PersistentValueState season = this.season;
          boolean changed = composer.changedInstance(season) | composer.changed(stateHolder);
-         PlayerViewModel callbacks = this.callbacks;
+         PlaybackViewModel callbacks = this.callbacks;
          changed |= composer.changedInstance(callbacks);
          remembered = composer.rememberedValue();
          if (changed || remembered == empty) {

@@ -25,7 +25,7 @@ public final class SeasonListComposable implements TriFunction {
     public final DisplayInfo listConfig;
     public final List seasons;
     public final int selectedIndex;
-    public final PlayerViewModel episodeActions;
+    public final PlaybackViewModel episodeActions;
     public final boolean isPlaying;
     public final Scheduler detailActions;
     public final FlingState focusState;
@@ -60,7 +60,7 @@ public final class SeasonListComposable implements TriFunction {
     public final MutableValueHolder errorState;
     public final ItemArrangement navigationConfig;
 
-    public SeasonListComposable(boolean enableClick, MutableValueHolder uiState, ClickAction onSeasonClick, AnimatedPair seasonSelector, Map metadataMap, int seasonIndex, FlingController scrollState, FlowSource isLoadingSeasons, FlowSource isLoadingEpisodes, MutableValueHolder episodeState, DisplayInfo listConfig, List seasons, int selectedIndex, PlayerViewModel episodeActions, boolean isPlaying, Scheduler detailActions, FlingState focusState, Supplier2 theme, float itemSpacing, List episodes, Season currentEpisode, int episodeIndex, MediaItem panelConfig, boolean showDetails, Map episodeMetadata, float progressFraction, PersistentValueState playbackState, MutableValueHolder onEpisodeClick, ClickAction onBackClick, LoaderHandle imageLoader, MutableValueHolder headerState, Callback onFocusChange, ClickAction onPlayClick, ClickAction onSettingsClick, ClickAction onLongClick, ClickAction onRetryClick, MutableValueHolder titleState, MutableValueHolder subtitleState, MutableValueHolder descriptionState, MutableValueHolder artworkState, Counter colorScheme, Scheduler overlayConfig, MutableValueHolder bannerState, AnimatedPair seasonItems, Counter typography, MutableValueHolder errorState, ItemArrangement navigationConfig) {
+    public SeasonListComposable(boolean enableClick, MutableValueHolder uiState, ClickAction onSeasonClick, AnimatedPair seasonSelector, Map metadataMap, int seasonIndex, FlingController scrollState, FlowSource isLoadingSeasons, FlowSource isLoadingEpisodes, MutableValueHolder episodeState, DisplayInfo listConfig, List seasons, int selectedIndex, PlaybackViewModel episodeActions, boolean isPlaying, Scheduler detailActions, FlingState focusState, Supplier2 theme, float itemSpacing, List episodes, Season currentEpisode, int episodeIndex, MediaItem panelConfig, boolean showDetails, Map episodeMetadata, float progressFraction, PersistentValueState playbackState, MutableValueHolder onEpisodeClick, ClickAction onBackClick, LoaderHandle imageLoader, MutableValueHolder headerState, Callback onFocusChange, ClickAction onPlayClick, ClickAction onSettingsClick, ClickAction onLongClick, ClickAction onRetryClick, MutableValueHolder titleState, MutableValueHolder subtitleState, MutableValueHolder descriptionState, MutableValueHolder artworkState, Counter colorScheme, Scheduler overlayConfig, MutableValueHolder bannerState, AnimatedPair seasonItems, Counter typography, MutableValueHolder errorState, ItemArrangement navigationConfig) {
         super();
         this.enableClick = enableClick;
         this.uiState = uiState;

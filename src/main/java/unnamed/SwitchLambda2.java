@@ -313,7 +313,7 @@ public final class SwitchLambda2 implements Callback {
             case 23:
                 FlowSource flowSource2 = (MutableValueHolder) this.left;
                 // The value is read when invoked, not when the lambda was built.
-                return new ActionRunnable2(1, (String) flowSource2.getValue(), (PlayerViewModel) this.right);
+                return new ActionRunnable2(1, (String) flowSource2.getValue(), (PlaybackViewModel) this.right);
             case 24:
                 ActionDispatcher2 actionDispatcher2 = (ActionDispatcher2) obj;
                 LocalDate localDate = (LocalDate) this.left;

@@ -324,7 +324,7 @@ public final class TaskCallback implements Callback {
             case 11:
                 PersistentValueState valueState = (PersistentValueState) this.primary;
                 FlowSource detailSource = (MutableValueHolder) this.secondary;
-                PlayerViewModel playerViewModel = (PlayerViewModel) this.tertiary;
+                PlaybackViewModel playerViewModel = (PlaybackViewModel) this.tertiary;
                 MediaItem mediaItem = (MediaItem) obj;
                 mediaItem.getClass();
                 MediaIdentity mediaIdentity = mediaItem.identity;
@@ -359,7 +359,7 @@ public final class TaskCallback implements Callback {
                 return unit;
             case 12:
                 List seasonList = (List) this.primary;
-                PlayerViewModel seasonViewModel = (PlayerViewModel) this.secondary;
+                PlaybackViewModel seasonViewModel = (PlaybackViewModel) this.secondary;
                 FlowSource seasonSource = (MutableValueHolder) this.tertiary;
                 int intValue = (Integer) obj;
                 List phaseNames = PerfLog.phaseNames;

@@ -83,7 +83,7 @@ public final class TaskRunner2 implements Supplier2 {
                 return o57.a;
             }
             default: {
-                PlayerViewModel this$0 = (PlayerViewModel) this.owner;
+                PlaybackViewModel this$0 = (PlaybackViewModel) this.owner;
                 ClickAction item = (ClickAction) this.item;
                 MutableValueHolder activeStreamRef = (MutableValueHolder) this.primary;
                 MutableValueHolder streamRecoveryState = (MutableValueHolder) this.secondary;
@@ -99,7 +99,7 @@ public final class TaskRunner2 implements Supplier2 {
 
     /**
      * Arguments must match the casts for the given kind: kind 1 expects a SearchViewModel, a
-     * String and an Index; other kinds expect a PlayerViewModel and a ClickAction.
+     * String and an Index; other kinds expect a PlaybackViewModel and a ClickAction.
      */
     public TaskRunner2(Owner owner, Object obj, g11 scope, MutableValueHolder mutableValueHolder, MutableValueHolder mutableValueHolder2, MutableValueHolder mutableValueHolder3, MutableValueHolder mutableValueHolder4, Object obj2, PersistentValueState persistentValueState, int i) {
         this.kind = i;
