@@ -199,13 +199,13 @@ public abstract class PagedListUi {
             if (currentRequest == null) {
                 currentListState = new ListState(baseRequest, true, null, ((ListState)listStateFlow.getValue()).revision, 24558);
             } else {
-                MediaSource currentSource = currentRequest.source;
+                SourceBacked currentSource = currentRequest.source;
                 Library currentLibrary = null;
                 if (currentSource instanceof Library) {
                     Library lib = (Library)currentSource;
                     currentLibrary = lib;
                 }
-                MediaSource targetSource = baseRequest.source;
+                SourceBacked targetSource = baseRequest.source;
                 Library targetLibrary = null;
                 if (targetSource instanceof Library) {
                     Library lib2 = (Library)targetSource;
@@ -218,7 +218,7 @@ public abstract class PagedListUi {
                 // For libraries that differ only in filter, the requested source is used, so the
                 // filter alone never counts as a mismatch.
                 FetchPolicy sourceRequest = sameLibrary ? baseRequest : currentRequest;
-                MediaSource requestSource = sourceRequest.source;
+                SourceBacked requestSource = sourceRequest.source;
                 // Builds the current request with the chosen source and the requested options. If
                 // that equals baseRequest, the collected state is reused; otherwise a fresh state
                 // is built.
@@ -252,8 +252,8 @@ public abstract class PagedListUi {
             // While loading, keep showing the previous items unless the source changed.
             ListState renderedListState = (ListState)renderedListStateRef.value;
             if (currentListState2 && !renderedListState.items.isEmpty()) {
-                MediaSource currentKeySource = currentListState.request != null ? currentListState.request.source : null;
-                MediaSource renderedKeySource = renderedListState.request != null ? renderedListState.request.source : null;
+                SourceBacked currentKeySource = currentListState.request != null ? currentListState.request.source : null;
+                SourceBacked renderedKeySource = renderedListState.request != null ? renderedListState.request.source : null;
                 // Two null source keys count as the same source, so the previous items stay on
                 // screen.
                 if (!StringUtils3.nullSafeEquals(
