@@ -7,30 +7,30 @@ public final class SavedMediaSelection {
      * sourceId has no entry here. The audio and subtitle serializers are created lazily on first
      * use.
      */
-    public static final na3[] childSerializers = {null, FlowRunner.createLazy(wd3.PUBLICATION, new TrackSerializerProvider(11)), FlowRunner.createLazy(wd3.PUBLICATION, new TrackSerializerProvider(12))};
+    public static final na3[] childSerializers = {null, FlowRunner.createLazy(wd3.PUBLICATION, () -> MediaServerConstants.Companion.serializer()), FlowRunner.createLazy(wd3.PUBLICATION, () -> MediaServerConstants.Companion.serializer())};
     public final String sourceId;
-    public final TrackChoice audio;
-    public final TrackChoice subtitle;
+    public final MediaServerConstants audio;
+    public final MediaServerConstants subtitle;
 
     // Deserialization constructor: bits of mask tell which fields were present.
-    public SavedMediaSelection(int mask, String str, TrackChoice trackChoice, TrackChoice trackChoice2) {
+    public SavedMediaSelection(int mask, String str, MediaServerConstants trackChoice, MediaServerConstants trackChoice2) {
         // Bit 1 stands for sourceId, 2 for audio and 4 for subtitle. A missing track falls back to
-        // DefaultTrackChoice. Example: mask 5 keeps sourceId and subtitle, and audio falls back to
+        // TrackAuto (Unspecified). Example: mask 5 keeps sourceId and subtitle, and audio falls back to
         // the default.
         this.sourceId = (mask & 1) == 0 ? null : str;
         if ((mask & 2) == 0) {
-            this.audio = DefaultTrackChoice.INSTANCE;
+            this.audio = TrackAuto.INSTANCE;
         } else {
             this.audio = trackChoice;
         }
         if ((mask & 4) == 0) {
-            this.subtitle = DefaultTrackChoice.INSTANCE;
+            this.subtitle = TrackAuto.INSTANCE;
             return;
         }
         this.subtitle = trackChoice2;
     }
 
-    public SavedMediaSelection(String str, TrackChoice trackChoice, TrackChoice trackChoice2) {
+    public SavedMediaSelection(String str, MediaServerConstants trackChoice, MediaServerConstants trackChoice2) {
         this.sourceId = str;
         this.audio = trackChoice;
         this.subtitle = trackChoice2;
