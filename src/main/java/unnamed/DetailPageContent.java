@@ -18,7 +18,7 @@ public final class DetailPageContent implements Lambda1 {
     public final List seasons;
     public final List sources;
     public final List relatedItems;
-    public final DetailSettings settings;
+    public final DisplayInfo settings;
     public final boolean isActive;
     public final StateValue state1;
     public final NavigationHandler navigationHandler;
@@ -103,7 +103,7 @@ public final class DetailPageContent implements Lambda1 {
      * through the caller's references show up here.
      */
     public DetailPageContent(boolean showFavoriteSources, boolean isLoading, MediaItem item, List seasons, List sources,
-            List relatedItems, DetailSettings settings, boolean isActive, StateValue state1,
+            List relatedItems, DisplayInfo settings, boolean isActive, StateValue state1,
             NavigationHandler navigationHandler, StateValue state2, ScrollController scrollController, boolean flag1,
             ActionCallback callback1, ActionCallback callback2, ActionCallback callback3, ActionCallback callback4,
             ScopeHolder scopeHolder, StateValue state3, StateValue state4, StateValue state5, StateValue state6,
@@ -360,7 +360,7 @@ public final class DetailPageContent implements Lambda1 {
             }
             // Genres need both the settings switch and a non-empty genre list. Turning the setting
             // off hides the section even when genres exist.
-            if (this.settings.showGenres && !item.genres.isEmpty()) {
+            if (this.settings.showGenresInDetail && !item.genres.isEmpty()) {
                 ChipSectionContent genresContent = new ChipSectionContent(this.isActive, this.scrollController, item,
                         this.genreHandler, this.callback5, this.sheet1, this.state2, this.flag1, this.text1,
                         this.callback1, this.callback2, this.callback3, this.callback4, this.scopeHolder, this.state3,
