@@ -7,10 +7,10 @@ import java.util.Collections;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-public abstract class MapUtils extends ComposeHelpers3 {
+public abstract class MapUtils {
     public static Object getValueOrDefault(Object object, Map map) {
         map.getClass();
-        return ComposeHelpers3.getValue(object, map);
+        return kotlin.collections.MapsKt.getValue(map, object);
     }
 
     /**
