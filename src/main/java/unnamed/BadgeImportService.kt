@@ -225,7 +225,7 @@ internal class BadgeImportService(
             createJsonObject(
                 "url" to badge.record.url,
                 "ruleCount" to badge.rules.size,
-                "selected" to (badge.record.url == snapshot.preferences.selectedUrl)
+                "selected" to (badge.record.url == snapshot.preferences.selectedPackUrl)
             )
         }
         val iconItems = icons.map { icon ->

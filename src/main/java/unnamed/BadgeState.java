@@ -5,15 +5,15 @@ import java.util.List;
 
 public final class BadgeState {
     public final List packs;
-    public final BadgePreferences preferences;
+    public final PackSettings preferences;
     public final long revision;
     public final String error;
     public final List recentMatches;
 
     // Set bits of defaultsMask replace packs (1), preferences (2) and revision (4) with defaults.
-    public BadgeState(List packs, BadgePreferences preferences, long revision, int defaultsMask) {
+    public BadgeState(List packs, PackSettings preferences, long revision, int defaultsMask) {
         this((defaultsMask & 1) != 0 ? EmptyList.INSTANCE : packs,
-                (defaultsMask & 2) != 0 ? new BadgePreferences() : preferences,
+                (defaultsMask & 2) != 0 ? new PackSettings() : preferences,
                 (defaultsMask & 4) != 0 ? 0L : revision,
                 null,
                 EmptyList.INSTANCE);
@@ -25,7 +25,7 @@ public final class BadgeState {
      */
     public static BadgeState copy(BadgeState badgeState, long revision, String error, List recentMatches, int defaultsMask) {
         List packs = badgeState.packs;
-        BadgePreferences preferences = badgeState.preferences;
+        PackSettings preferences = badgeState.preferences;
         revision = (defaultsMask & 4) != 0 ? badgeState.revision : revision;
         error = (defaultsMask & 8) != 0 ? badgeState.error : error;
         recentMatches = (defaultsMask & 16) != 0 ? badgeState.recentMatches : recentMatches;
@@ -42,7 +42,7 @@ public final class BadgeState {
         while (true) {
             if (it.hasNext()) {
                 next = it.next();
-                if (z33.s(((BadgePack) next).record.url, this.preferences.selectedId)) {
+                if (z33.s(((BadgePack) next).record.url, this.preferences.selectedPackUrl)) {
                     break;
                 }
             } else {
@@ -80,7 +80,7 @@ public final class BadgeState {
                 + ", error=" + this.error + ", recentMatches=" + this.recentMatches + ")";
     }
 
-    public BadgeState(List packs, BadgePreferences preferences, long revision, String error, List recentMatches) {
+    public BadgeState(List packs, PackSettings preferences, long revision, String error, List recentMatches) {
         this.packs = packs;
         this.preferences = preferences;
         this.revision = revision;

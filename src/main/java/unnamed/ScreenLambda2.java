@@ -1604,7 +1604,7 @@ public final class ScreenLambda2 implements TriFunction {
                                 RememberIconPainter.focusTag(SizeModifiers.fillWidth, "badge-import", null, composer2,
                                         54, 2),
                                 null, false, false, null, composer2, 48, 120);
-                        BadgeSettings badgeSettings = ((BadgeState) badgeState.getValue()).settings;
+                        PackSettings badgeSettings = ((BadgeState) badgeState.getValue()).settings;
                         String enableLabel = LocalizedStrings.stringResource("\u542f\u7528\u5fbd\u7ae0", "Enable badges",
                                 composer2);
                         boolean enabled = badgeSettings.enabled;
@@ -1684,7 +1684,7 @@ public final class ScreenLambda2 implements TriFunction {
                             String packId = record.url;
                             // A pack shows as selected when its id equals the stored selected id.
                             // With a null selected id, none is selected.
-                            boolean selected = ObjectUtils.areEqual(badgeSettings.selectedId, packId);
+                            boolean selected = ObjectUtils.areEqual(badgeSettings.selectedPackUrl, packId);
                             boolean invalidSelect = composer2.changedInstance(viewModel) | composer2.changedInstance(pack);
                             Object selectAction = composer2.rememberedValue();
                             if (invalidSelect || selectAction == empty) {

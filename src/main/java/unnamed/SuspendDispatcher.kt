@@ -118,7 +118,7 @@ class SuspendDispatcher (
                 BackupstartSync(`this$0`, generation, serverDbKey, null, 12),
             ) as Pair<*, *>
             val badges = cached.first as List<*>
-            val settings = cached.second as BadgeSettings
+            val settings = cached.second as PackSettings
             _state.value = BadgeState(badges, settings, _state.value.revision + 1L)
             // The previous apply job is cancelled and awaited before the new one launches, so two
             // apply tasks never overlap.
