@@ -90,7 +90,7 @@ public abstract class MetadataParser {
      * Ids accepted by isWidgetId become a WidgetCacheEntry keyed by "widget:" plus the id. Every
      * other id becomes an IdSourceRef.
      */
-    public static final SourceRef toSourceRef(ConnectedSource source) {
+    public static final CacheEntry toSourceRef(ConnectedSource source) {
         String id = source.id;
         return isWidgetId(id) ? new WidgetCacheEntry(StringUtil.concat("widget:", id), null) : new IdSourceRef(id);
     }

@@ -37,7 +37,7 @@ public final class ResourceStateHandler implements kb2 {
                         map.put(new CacheKeyId(id), v75.y(item));
                     }
                     MediaIdentity selected = ((AppState) state.getValue()).source;
-                    SourceRef sourceRef;
+                    CacheEntry sourceRef;
                     if (selected != null) {
                         sourceRef = selected.source;
                     } else {

@@ -5,9 +5,9 @@ package unnamed;
  */
 public final class ResultPair {
     public final MediaPipeline loader;
-    public final SourceRef source;
+    public final CacheEntry source;
 
-    public ResultPair(MediaPipeline mediaPipeline, SourceRef sourceRef) {
+    public ResultPair(MediaPipeline mediaPipeline, CacheEntry sourceRef) {
         this.loader = mediaPipeline;
         this.source = sourceRef;
     }

@@ -252,7 +252,7 @@ class SuspendTask3 : kb2<Any?> {
                 vm.entries = entries.associateBy { it.ref }
                 val active = vm.activeQueries
                 val loaded = vm.loadedQueries
-                val ids: Set<SourceRef> = configs.map { ConnectedSource(it.id) }.toSet()
+                val ids: Set<CacheEntry> = configs.map { ConnectedSource(it.id) }.toSet()
                 // Example: configs {A, B} and entry refs {B, C} give valid {A, B, C, LocalSource}
                 // and a default selection of {A}.
                 val valid = ids + LocalSource + vm.entries.keys

@@ -1,14 +1,14 @@
 package unnamed;
 
 public final class WrappedException extends RuntimeException {
-  public final SourceRef source;
+  public final CacheEntry source;
   public final Throwable cause;
 
   /**
    * @param source  The source the exception belongs to.
    * @param cause The exception.
    */
-  public WrappedException(SourceRef source, Throwable cause) {
+  public WrappedException(CacheEntry source, Throwable cause) {
     // Passing cause to super also sets the message to cause.toString(), or null when cause is
     // null.
     super(cause);
