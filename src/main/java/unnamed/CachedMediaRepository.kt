@@ -130,7 +130,7 @@ class CachedMediaRepository(
         val startedAt = clock()
         val category = query.source as? TmdbCategory
         val categoryName = category?.category
-        val page: Page =
+        val page: Page<*> =
             if (category != null && categoryName != null && categoryName.startsWith("rec_")) {
                 recommendationSource.getChart(category, defaults, query.limit)
             } else {
@@ -260,7 +260,7 @@ class CachedMediaRepository(
                 fetchRemote(snapshot)
                 applyOverrides(identity, cast.item, fetchedAt)
             }
-        for (credit in item.credits) {
+        for (credit in item.credits as List<Credit>) {
             // Credits with source "tmdb" are filed under the local source. Any other credit is
             // filed under the cast item's own source.
             val personSource = if (credit.source == "tmdb") LocalSource else identity.source
@@ -317,7 +317,7 @@ class CachedMediaRepository(
         if (snapshot == null) {
             return loadResource(source)
         }
-        val resourceId = (source as? ConnectedSource)?.resourceId
+        val resourceId = (source as? ConnectedSource)?.id
         val snapshotId = snapshot.id
         if (resourceId == null || resourceId != snapshotId) {
             throw CancellationException("Playback source does not match its resource snapshot")
@@ -333,7 +333,7 @@ class CachedMediaRepository(
         val keys = pendingUpdates.keys.filter { it.source == source }
         for (key in keys) {
             // Only existing pending entries of this source are updated; no new ones are created.
-            pendingUpdates.computeIfPresent(key, MapUpdater(1, TouchUpdater(now)))
+            pendingUpdates.computeIfPresent(key, MapUpdater(1, TouchUpdater(now)) as java.util.function.BiFunction<MediaIdentity, LocalProgress, LocalProgress?>)
         }
     }
 
@@ -399,7 +399,7 @@ class CachedMediaRepository(
         val valueUpdater = ValueUpdater(observedAt, now, succeeded)
         val mapUpdater = MapUpdater(0, valueUpdater)
         // computeIfPresent leaves identities with no pending progress untouched.
-        pendingUpdates.computeIfPresent(identity, mapUpdater)
+        pendingUpdates.computeIfPresent(identity, mapUpdater as java.util.function.BiFunction<MediaIdentity, LocalProgress, LocalProgress?>)
     }
 
     // Applies local changes newer than fetchedAt to a fetched item and refreshes the cache.
@@ -616,7 +616,7 @@ class CachedMediaRepository(
     suspend fun loadResource(source: CacheEntry): MediaServerResource? {
         // Only connected sources have a resource; other sources get null and nothing is cleared.
         val connected = source as? ConnectedSource ?: return null
-        val resource = resourceFetcher?.findResource(connected.resourceId)
+        val resource = resourceFetcher?.findResource(connected.id)
         if (resource != null) {
             synchronized(cacheLock) {
                 val records = flattenRecords(resource)
@@ -659,7 +659,7 @@ class CachedMediaRepository(
             }
             val resource =
                 try {
-                    repository.resourceFetcher?.findResource(source.resourceId)
+                    repository.resourceFetcher?.findResource(source.id)
                 } catch (e: CancellationException) {
                     throw e
                 } catch (e: ApiException) {

@@ -28,3 +28,12 @@ val UserData.played: Boolean get() = isPlayed
 
 fun UserData.copy(watched: Boolean = this.isFavorite, played: Boolean = this.isPlayed): UserData =
     UserData(playbackPositionTicks, watched, played, playCount, lastPlayedDate)
+
+/** A MediaItem with only these fields given (the others take their defaults), as Kotlin callers name them. */
+fun MediaItem(identity: MediaIdentity, title: String, posterUrl: String? = null, description: String? = null): MediaItem =
+    MediaItem(
+        identity, title, posterUrl, null, null, null, null, null, null, null, null, 0L, null, null, description, 0L,
+        null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null,
+        null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null,
+        null, null, null, null, false, (4 or 16384).inv(), -1,
+    )

@@ -27,6 +27,7 @@ fun MediaServerResource.copy(
     discoveredRouteIds: List<String> = this.discoveredRouteIds as List<String>,
     serverId: String? = this.serverId,
     clientIdentifier: String? = this.clientIdentifier,
+    hostOverride: String? = this.hostOverride,
 ): MediaServerResource = MediaServerResource(
     id, name, type, serviceName, createdAt, lastAccessed, address, port, secure, path, username, password, token,
     hostOverride, routes, resourceNames, selected, autoDiscoverRoutes, activeRoute, accessKey, index, sessionId,
