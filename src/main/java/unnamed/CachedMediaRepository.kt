@@ -205,7 +205,7 @@ class CachedMediaRepository(
         // The total shrinks by the number of items filtered out, and never goes below zero. A
         // total of 40 with 20 items and 15 shown gives 35.
         val total = page.totalCount?.let { (it.toLong() - (items.size - shown.size)).coerceAtLeast(0L) }
-        return Page(result, total, page.nextCursor)
+        return Page<Any>(result, total, page.nextCursor)
     }
 
     override suspend fun getCachedMedia(identity: MediaIdentity): MediaSnapshot? {
@@ -353,11 +353,11 @@ class CachedMediaRepository(
     }
 
     suspend fun loadPlaylist(request: PlaylistRequest, resource: MediaServerResource?) {
-        if (MetadataParser.isWidgetId(request.ref.id)) {
+        if (MetadataParser.isWidgetId(request.ref.serverId)) {
             requestChannel.emit(PlaylistEvent(request = request, records = null))
             return
         }
-        val current = fetchResource(ConnectedSource(request.ref.id), resource)
+        val current = fetchResource(ConnectedSource(request.ref.serverId), resource)
         requestChannel.emit(
             PlaylistEvent(
                 request = request,
@@ -367,7 +367,7 @@ class CachedMediaRepository(
     }
 
     suspend fun loadHistory(timeline: Timeline, resource: MediaServerResource?) {
-        val current = fetchResource(ConnectedSource(timeline.id), resource)
+        val current = fetchResource(ConnectedSource(timeline.serverId), resource)
         detailChannel.emit(HistoryEvent(timeline = timeline, records = current?.let { flattenRecords(it) }))
     }
 
