@@ -38,6 +38,13 @@ class ParamInfo(
 ) {
     @JvmField val name: String = key
 
+    /** The values an enum parameter allows; empty for a free-text one. */
+    @JvmField val allowedValues: List<*> = options
+
+    /** Set by the user: the app fills the paging parameters (page, offset, count), and a constant is fixed. */
+    fun isEnabled(): Boolean =
+        type != ParamType.PAGE && type != ParamType.OFFSET && type != ParamType.COUNT && type != ParamType.CONSTANT
+
     /** The main parameter of its data source: a required one. */
     val isPrimary: Boolean get() = required
 }
