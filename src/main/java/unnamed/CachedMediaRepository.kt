@@ -48,7 +48,7 @@ class CachedMediaRepository(
     private val checkedAt = ConcurrentHashMap<MediaIdentity, Long>()
     private val updatedAt = ConcurrentHashMap<MediaIdentity, Long>()
     private val pendingUpdates = ConcurrentHashMap<MediaIdentity, LocalProgress>()
-    private val eventChannel = MutableSharedFlow<Change>(extraBufferCapacity = 32)
+    internal val eventChannel = MutableSharedFlow<Change>(extraBufferCapacity = 32)
     private val sharedRefs = WeakHashMap<MediaIdentity, WeakReference<ChangeCell>>()
     val prefetchQueue =
         SuspendWrapper(4, PrefetchPump(this, null, 28))
