@@ -331,9 +331,9 @@ public final class DispatchFunction implements SuspendFunction {
             case 25:
                 {
                     String id = (String) this.first;
-                    SettingValue value = (SettingValue) this.second;
+                    kotlinx.serialization.json.JsonPrimitive value = (kotlinx.serialization.json.JsonPrimitive) this.second;
                     SettingsBundle settingsBundle = (SettingsBundle) obj;
-                    return ConfigStore.withValue(settingsBundle, id, value);
+                    return PlayerSettings.updateSetting(settingsBundle, id, value);
                 }
             case 26:
                 {
