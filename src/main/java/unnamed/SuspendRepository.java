@@ -2,6 +2,7 @@ package unnamed;
 
 import java.util.List;
 import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 
 public final class SuspendRepository {
     public final ChannelRef dataSource;
@@ -12,8 +13,13 @@ public final class SuspendRepository {
         this.cache = new CacheStore(24, new EntrySizer(4), new EntryDisposer(4));
     }
 
-    public final Object loadAll(Continuation2 continuation) {
+    public final Object loadAll(Continuation continuation) {
         return CoroutinesKt.perform(continuation, new KeyFactory(7), this.dataSource, true, false);
+    }
+
+    // The name Kotlin callers (WebDavSyncManager, WindowBoundsProvider) call loadAll by.
+    public final Object getAll(Continuation<? super List<IconPackEntity>> continuation) {
+        return loadAll(continuation);
     }
 
     public final Object loadByKey(String str, Continuation2 continuation) {
