@@ -1,10 +1,12 @@
 package unnamed;
 
 import androidx.room.migration.AutoMigrationSpec;
+import androidx.room.migration.Migration;
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.LinkedHashSet;
 import java.util.List;
+import java.util.Map;
 import java.util.Set;
 import kotlin.reflect.KClass;
 
@@ -21,6 +23,12 @@ public abstract class BaseDatabase extends ChannelRef {
     // The generated code's hook; like Room's own it gives no automatic migrations.
     public List createAutoMigrations(LinkedHashMap autoMigrationSpecs) {
         return new ArrayList();
+    }
+
+    // Room calls this form; it goes to the generated code's hook (Room's own JVM default throws).
+    @Override
+    public final List<Migration> createAutoMigrations(Map autoMigrationSpecs) {
+        return createAutoMigrations(new LinkedHashMap(autoMigrationSpecs));
     }
 
     public Set getRequiredAutoMigrationSpecs() {

@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function1;
 // transaction when asked.
 public abstract class CoroutinesKt {
     public static Object perform(Continuation continuation, Function1 block, RoomDatabase database, boolean readOnly, boolean inTransaction) {
-        return DBUtil.performSuspending(database, readOnly, inTransaction, block, continuation);
+        return DBUtil.performSuspending(database, readOnly, inTransaction, RoomConnections.adapting(block), continuation);
     }
 
     /** Two floats packed in a long (x, or width, in the high 32 bits), as Compose packs offsets and sizes. */

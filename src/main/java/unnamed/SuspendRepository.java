@@ -22,11 +22,11 @@ public final class SuspendRepository {
         return loadAll(continuation);
     }
 
-    public final Object loadByKey(String str, Continuation2 continuation) {
+    public final Object loadByKey(String str, Continuation continuation) {
         return CoroutinesKt.perform(continuation, new CacheOperation(str, 28), this.dataSource, true, false);
     }
 
-    public final Object saveAll(List items, Continuation2 continuation) {
+    public final Object saveAll(List items, Continuation continuation) {
         Object result = CoroutinesKt.perform(continuation, new DispatchFunction(13, this, items), this.dataSource, false, true);
         if (result == CoroutineSingletons.COROUTINE_SUSPENDED) {
             return result;
