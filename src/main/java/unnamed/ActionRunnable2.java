@@ -82,7 +82,7 @@ public final class ActionRunnable2 implements ActionTask {
                 controllerState.entries.remove(backStackEntry);
                 return;
             case 12:
-                MutableSharedFlow mutableSharedFlow = (MutableSharedFlow) receiver;
+                SelectionHolder mutableSharedFlow = (SelectionHolder) receiver;
                 // The state is cleared only if it still holds this exact argument, so a newer
                 // value set meanwhile is kept.
                 if (((FlowSource) mutableSharedFlow.state.getValue()) == ((FlowSource) argument)) {
