@@ -2,6 +2,7 @@ package unnamed;
 
 import java.util.List;
 import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 
 public final class SuspendRepository {
     public final ChannelRef dataSource;
@@ -12,15 +13,20 @@ public final class SuspendRepository {
         this.cache = new CacheStore(24, new EntrySizer(4), new EntryDisposer(4));
     }
 
-    public final Object loadAll(Continuation2 continuation) {
+    public final Object loadAll(Continuation continuation) {
         return CoroutinesKt.perform(continuation, new KeyFactory(7), this.dataSource, true, false);
     }
 
-    public final Object loadByKey(String str, Continuation2 continuation) {
+    // The name Kotlin callers (WebDavSyncManager, WindowBoundsProvider) call loadAll by.
+    public final Object getAll(Continuation<? super List<IconPackEntity>> continuation) {
+        return loadAll(continuation);
+    }
+
+    public final Object loadByKey(String str, Continuation continuation) {
         return CoroutinesKt.perform(continuation, new CacheOperation(str, 28), this.dataSource, true, false);
     }
 
-    public final Object saveAll(List items, Continuation2 continuation) {
+    public final Object saveAll(List items, Continuation continuation) {
         Object result = CoroutinesKt.perform(continuation, new DispatchFunction(13, this, items), this.dataSource, false, true);
         if (result == CoroutineSingletons.COROUTINE_SUSPENDED) {
             return result;
