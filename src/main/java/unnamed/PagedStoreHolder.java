@@ -12,7 +12,7 @@ public final class PagedStoreHolder {
     }
 
     public final Object load(Continuation2 delegate) {
-        return Delay.runWith(delegate, new StatefulFunction(22), this.source, true, false);
+        return Delay.runWith(delegate, new KeyFactory(7), this.source, true, false);
     }
 
     public final Object refresh(IconPackEntity entry, IndexedSource delegate) {
