@@ -9,6 +9,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.sync.Semaphore
 import kotlin.coroutines.coroutineContext
 
 class LibraryManager(
@@ -32,7 +33,7 @@ class LibraryManager(
 
     val accessCounts = mutableMapOf<Id, Long>()
 
-    val mutex = SemaphoreState(3)
+    val mutex = Semaphore(3)
 
     val lockState = MutableStateFlow<Map<Id, Boolean>?>(null)
     val cachedStats = mutableMapOf<Id, CachedStats>()
@@ -103,7 +104,7 @@ class LibraryManager(
             val resource = (libraryItems.value + libraryItemsFlow.value)
                 .firstOrNull { it.id == request.id } ?: return false
             return resource.toTextStyleData() == request.config &&
-                (!resource.hidden || showHiddenFlow.value) &&
+                (!resource.isLocked || showHiddenFlow.value) &&
                 matchesRequest(loadingFlow.value[Id(request.id)], request)
         }
 
@@ -162,7 +163,7 @@ class LibraryManager(
             val old = usageState.value
             val vm = old[Id(s)] ?: break
             val newMap = old.toMutableMap()
-            newMap[Id(s)] = ResourceWriteState(vm.source, vm.isLocked, null, false)
+            newMap[Id(s)] = ResourceWriteState(vm.kind, vm.busy, null, false)
             if (usageState.compareAndSet(old, newMap)) break
         }
     }
@@ -170,7 +171,7 @@ class LibraryManager(
     fun syncItems(list: List<MediaServerResource>, showHidden: Boolean) {
         // Hidden items are dropped unless the unlocked flow is set. The showHidden parameter only
         // forces a refresh below.
-        val list1 = list.filter { !(it.hidden && !showHiddenFlow.value) }
+        val list1 = list.filter { !(it.isLocked && !showHiddenFlow.value) }
         // With duplicate ids, the last item wins.
         val m = list1.associateBy { Id(it.id) }
 
@@ -231,17 +232,17 @@ class LibraryManager(
         }
     }
 
-    fun requestUpdate(s: String, um: UpdateSource, s1: String, th: suspend () -> Unit) {
+    fun requestUpdate(s: String, um: ResourceKind, s1: String, th: suspend () -> Unit) {
         val vm = usageState.value[Id(s)]
         // Only one write per resource at a time. Calls made during a write are ignored.
-        if (vm?.isLocked == true) {
+        if (vm?.busy == true) {
             return
         }
         // The access count is captured before the write starts and passed to the task.
         val l2 = accessCounts[Id(s)] ?: 0L
         // Locked before launching, so a second call sees the lock immediately.
         usageState.update { old ->
-            old + (Id(s) to ResourceWriteState(um, isLocked = true))
+            old + (Id(s) to ResourceWriteState(um, true, null, false))
         }
         viewModelScope.launch(block = ResourceWriteTask(th, s1, s, l2, this, um))
     }
