@@ -7,8 +7,8 @@ import kotlinx.serialization.json.intOrNull
 import kotlinx.serialization.json.longOrNull
 
 /*
- * Field readers of the Trakt payloads: each gives null when the object is null, the key is
- * missing, the value is JSON null or of another kind.
+ * Field readers of JSON objects (Trakt payloads, backups): each gives null when the object is
+ * null, the key is missing, the value is JSON null or of another kind.
  */
 
 fun JsonObject?.stringOrNull(key: String): String? =
@@ -21,3 +21,6 @@ fun JsonObject?.intOrNull(key: String): Int? = (this?.get(key) as? JsonPrimitive
 fun JsonObject?.doubleOrNull(key: String): Double? = (this?.get(key) as? JsonPrimitive)?.doubleOrNull
 
 fun JsonObject?.objectOrNull(key: String): JsonObject? = this?.get(key) as? JsonObject
+
+/** The object under key, or an empty one. */
+fun JsonObject?.objectOrEmpty(key: String): JsonObject = objectOrNull(key) ?: JsonObject(emptyMap())

@@ -18,6 +18,7 @@ import kotlinx.coroutines.NonCancellable
 import kotlinx.coroutines.async
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.update
@@ -47,7 +48,7 @@ class WebDavSyncManager(
     private val settingsStore: ResourceRepository,
     private val scope: CoroutineScope,
     private val settings: CacheRequest,
-    private val backupStore: ClearCacheContinuation
+    private val backupStore: ContainerAction
 ) {
     private val operationMutex = Mutex()
     private var autoSyncJob: Job? = null
@@ -92,7 +93,7 @@ class WebDavSyncManager(
      */
     val startupJob = scope.async(Dispatchers.IO) {
         if (backupStore.isBlocked()) {
-            blockingError = AppUtils.getLocalizedString(
+            blockingError = localized(
                 "检测到上一次恢复中断，已禁用 WebDAV 同步，请重新备份或恢复",
                 "A previous restore was interrupted. WebDAV sync has been disabled. Please back up or restore again."
             )
@@ -125,7 +126,7 @@ class WebDavSyncManager(
         }
         scope.launch {
             // Each change of playbackActive re-checks whether a deferred restore may now run.
-            settings.playbackActive.collect { scheduleSync() }
+            (settings.fourth as StateFlow<Boolean>).collect { scheduleSync() }
         }
     }
 
@@ -146,7 +147,7 @@ class WebDavSyncManager(
         restoring = true
         uiState.update {
             it.copy(
-                message = AppUtils.getLocalizedString(
+                message = localized(
                     "配置还原已延后至退出播放",
                     "Configuration restore deferred until playback ends"
                 )
@@ -159,7 +160,7 @@ class WebDavSyncManager(
     private fun scheduleSync() {
         // All four conditions must hold. A deferred restore waits while playback is active, the
         // manager is inactive, or WebDAV is disabled.
-        if (restoring && active && !settings.playbackActive.value && uiState.value.config.enabled) {
+        if (restoring && active && !(settings.fourth as StateFlow<Boolean>).value && uiState.value.config.enabled) {
             val job = syncJob
             // Keeps the deferred job to a single run when several triggers arrive close together.
             if (job == null || !job.isActive) {
@@ -193,7 +194,7 @@ class WebDavSyncManager(
                 uiState.update {
                     it.copy(
                         message = e.message
-                            ?: AppUtils.getLocalizedString("备份操作失败", "Backup operation failed"),
+                            ?: localized("备份操作失败", "Backup operation failed"),
                         conflict = it.conflict ||
                             (e is WebDavException && e.error.kind == WebDavErrorKind.CONFLICT)
                     )
@@ -220,11 +221,11 @@ class WebDavSyncManager(
         if (config.enabled && !config.url.isBlank() && !config.username.isBlank() && config.password.isNotEmpty()) {
             return WebDavClient(webDavClient, config)
         }
-        error(AppUtils.getLocalizedString("请先配置并启用 WebDAV", "Configure and enable WebDAV first"))
+        error(localized("请先配置并启用 WebDAV", "Configure and enable WebDAV first"))
     }
 
     private suspend fun hasLocalData(): Boolean {
-        if (database.mediaServerResourceDao().getAll().isNotEmpty()) {
+        if (database.resourceDao().getAll().isNotEmpty()) {
             return true
         }
         if (database.iconPackDao().getAll().isNotEmpty()) {
@@ -289,7 +290,7 @@ class WebDavSyncManager(
                 }
                 // A journal without an id throws here. The failure is caught and rethrown after
                 // the journal is finished.
-                val journalId = AppUtils.getString(journal, "id")!!
+                val journalId = journal.stringOrNull("id")!!
                 val onApplied = { applied = true }
                 val onTablesApplied = { tables: Map<String, Any?> -> appliedTables = tables }
                 val onRestored: suspend () -> Unit = {
@@ -407,19 +408,19 @@ class WebDavSyncManager(
             BackupEnvelope(JsonObject(emptyMap()), JsonObject(emptyMap()))
         }
         val data = envelope.data
-        val tables = AppUtils.getObject(data, "tables")
+        val tables = data.objectOrEmpty("tables")
             .filterKeys { !JsonCodec.isExcluded(it) }
             .toMutableMap()
 
         // Rows are indexed by their id string, so a row without an id is keyed under null.
-        val existingResources = AppUtils.getArray(AppUtils.getObject(data, "tables"), "media_server_resources")
-            .associateBy { AppUtils.getString(it.jsonObject, "id") }
-        val resources = database.mediaServerResourceDao().getAll().map { entity ->
+        val existingResources = arrayElements(data.objectOrEmpty("tables"), "media_server_resources")
+            .associateBy { it.jsonObject.stringOrNull("id") }
+        val resources = database.resourceDao().getAll().map { entity ->
             appJson.decodeFromString(MediaServerResource.serializer(), entity.json)
         }
         // Stored rows that are not local records are carried over as they are, ahead of the
         // exported rows.
-        val preservedResources = AppUtils.getArray(AppUtils.getObject(data, "tables"), "media_server_resources")
+        val preservedResources = arrayElements(data.objectOrEmpty("tables"), "media_server_resources")
             .filter { !MediaServerResourceSchema.isLocalRecord(it.jsonObject) }
         val exportedResources = resources.map { resource ->
             val existing = existingResources[resource.id] as? JsonObject ?: JsonObject(emptyMap())
@@ -475,8 +476,8 @@ class WebDavSyncManager(
         val iconPacks = database.iconPackDao().getAll().map { entity ->
             appJson.decodeFromString(IconPack.serializer(), entity.json)
         }
-        val existingPacks = AppUtils.getArray(AppUtils.getObject(data, "tables"), "icon_packs")
-            .associateBy { AppUtils.getString(it.jsonObject, "id") }
+        val existingPacks = arrayElements(data.objectOrEmpty("tables"), "icon_packs")
+            .associateBy { it.jsonObject.stringOrNull("id") }
         tables["icon_packs"] = JsonArray(iconPacks.map { pack ->
             val base: Map<String, JsonElement> = existingPacks[pack.id] as? JsonObject ?: emptyMap()
             JsonObject(
@@ -490,16 +491,16 @@ class WebDavSyncManager(
             )
         })
 
-        val existingItems = AppUtils.getArray(AppUtils.getObject(data, "tables"), "icon_items")
+        val existingItems = arrayElements(data.objectOrEmpty("tables"), "icon_items")
             .map { it.jsonObject }
         // New item ids continue past the largest stored id. With stored ids 3 and 7, new items get
         // 8, then 9. With none stored, they start at 1.
-        var nextId = (existingItems.mapNotNull { AppUtils.getLong(it, "id") }.maxOrNull() ?: 0L) + 1L
+        var nextId = (existingItems.mapNotNull { it.longOrNull("id") }.maxOrNull() ?: 0L) + 1L
         val items = ArrayList<JsonElement>()
         for (pack in iconPacks) {
             items.addAll(pack.items.map { item ->
                 val existing = existingItems.firstOrNull {
-                    AppUtils.getString(it, "pack_id") == pack.id && AppUtils.getString(it, "name") == item.name
+                    it.stringOrNull("pack_id") == pack.id && it.stringOrNull("name") == item.name
                 }
                 val base: Map<String, JsonElement> = existing ?: emptyMap()
                 val id = existing?.get("id") ?: JsonPrimitive(nextId++)
@@ -530,10 +531,10 @@ class WebDavSyncManager(
                 .mapValues { AppUtils.toJsonElement(it.value) }
         )
         val topLevel = data.filterKeys { !JsonCodec.isExcluded(it) }
-        val preferences = JsonCodec.mergePreferences(prefs, AppUtils.getObject(data, "preferences"))
+        val preferences = JsonCodec.mergePreferences(prefs, data.objectOrEmpty("preferences"))
         // distinct keeps the first occurrence, so stored keys stay ahead of the built-in ones.
         val preferenceKeys = (
-            AppUtils.getArray(data, "preference_keys").map { it.jsonPrimitive.content } +
+            arrayElements(data, "preference_keys").map { it.jsonPrimitive.content } +
                 JsonCodec.preferenceKeys +
                 JsonCodec.extraPreferenceKeys +
                 "tv_config_v1" +
@@ -543,7 +544,7 @@ class WebDavSyncManager(
             .filter { !JsonCodec.isExcluded(it) }
             .map { JsonPrimitive(it) }
         val preferencePrefixes = (
-            AppUtils.getArray(data, "preference_prefixes").map { it.jsonPrimitive.content } +
+            arrayElements(data, "preference_prefixes").map { it.jsonPrimitive.content } +
                 JsonCodec.preferencePrefixes
             )
             .distinct()
