@@ -74,7 +74,7 @@ class ResourceRepository(
             refreshChannel.complete(Unit)
         }.invokeOnCompletion { error -> if (error != null) propagateError(error) }
         scope.launch {
-            lastSelectedId = JsonDefaults.dataStore(app).data.first()[selectedIdKey]
+            lastSelectedId = app.dataStore.data.first()[selectedIdKey]
             refreshFlows()
             updateChannel.complete(Unit)
         }.invokeOnCompletion { error -> if (error != null) propagateError(error) }
@@ -134,7 +134,7 @@ class ResourceRepository(
             }
             resourcesFlow.value = resourcesFlow.value.filterNot { it.id == id }
             refreshFlows()
-            if (JsonDefaults.dataStore(app).data.first()[selectedIdKey] == id) saveSelection(null)
+            if (app.dataStore.data.first()[selectedIdKey] == id) saveSelection(null)
         }
     }
 
@@ -463,7 +463,7 @@ class ResourceRepository(
     suspend fun saveSelection(id: String?) {
         // The preference is written before the in-memory selection, so a failed write leaves the
         // selection unchanged. A null id removes the key.
-        JsonDefaults.dataStore(app).edit { prefs ->
+        app.dataStore.edit { prefs ->
             if (id == null) prefs.remove(selectedIdKey) else prefs[selectedIdKey] = id
         }
         lastSelectedId = id

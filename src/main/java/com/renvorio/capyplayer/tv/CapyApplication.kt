@@ -18,6 +18,8 @@ import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
+import androidx.datastore.core.DataStore
+import androidx.datastore.preferences.core.Preferences
 import androidx.room.Room
 import androidx.room.useReaderConnection
 import androidx.sqlite.driver.AndroidSQLiteDriver
@@ -28,6 +30,7 @@ import unnamed.CrashLogs
 import unnamed.AppContainer
 import unnamed.BackupRestoreJob
 import unnamed.CrashHandler
+import unnamed.JsonDefaults
 import unnamed.KotlinUtils
 import unnamed.ObfuscatedStringsHolder
 import unnamed.ProcessExitLogger
@@ -43,6 +46,10 @@ class CapyApplication : Application(), Application.ActivityLifecycleCallbacks {
 
     private val startupState = MutableStateFlow<StartupState>(StartupLoading)
     private val state = startupState.asStateFlow()
+
+    /** The app's preferences store (one per process); ConfigRepository names it settingsStore. */
+    val dataStore: DataStore<Preferences> get() = JsonDefaults.dataStore(this)
+    val settingsStore: DataStore<Preferences> get() = dataStore
 
     override fun onCreate() {
         super.onCreate()
