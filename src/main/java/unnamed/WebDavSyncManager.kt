@@ -58,7 +58,7 @@ class WebDavSyncManager(
     private var localRevision = 0L
     private val uiState = MutableStateFlow(
         BackupState(
-            config = WebDavConfig(
+            WebDavConfig(
                 url = "",
                 username = "",
                 hasPassword = false,
@@ -68,11 +68,11 @@ class WebDavSyncManager(
                 intervalMinutes = 5,
                 categories = SyncConstants.categories
             ),
-            busy = false,
-            message = null,
-            conflict = false,
-            files = emptyList(),
-            localCopies = emptyList()
+            false,
+            null,
+            false,
+            emptyList<Any?>(),
+            emptyList<Any?>()
         )
     )
     /**
