@@ -196,7 +196,7 @@ class WebDavSyncManager(
                         message = e.message
                             ?: localized("备份操作失败", "Backup operation failed"),
                         conflict = it.conflict ||
-                            (e is WebDavException && e.error.kind == WebDavErrorKind.CONFLICT)
+                            (e is ApiErrorException && e.error.kind == ErrorCode.CONFLICT)
                     )
                 }
                 throw e
@@ -257,7 +257,7 @@ class WebDavSyncManager(
         // under backupMutex.
         database.backupMutex.withLock {
             val incoming = withContext(Dispatchers.Default) {
-                BackupCodec.decode(data)
+                BackupCodec.parseBackup(data)
             }
             // The plan is built before anything local changes. A decode or plan failure leaves no
             // snapshot and no journal.
@@ -272,12 +272,12 @@ class WebDavSyncManager(
             // Snapshot of the current local state, tagged with the restore journal.
             val snapshot = exportBackup()
             val journal = BackupSupport.journal.create(app, database)
-            val snapshotEnvelope = BackupCodec.decode(snapshot)
+            val snapshotEnvelope = BackupCodec.parseBackup(snapshot)
             // The journal is embedded under restore_journal_v1 so the saved snapshot carries it.
-            val journaledSnapshot = BackupCodec.encode(
-                JsonObject(snapshotEnvelope.data + ("restore_journal_v1" to journal)),
+            val journaledSnapshot = BackupCodec.encryptBackup(
+                JsonObject(snapshotEnvelope.entries + ("restore_journal_v1" to journal)),
                 "1.1.2",
-                snapshotEnvelope.meta
+                snapshotEnvelope.metadata
             )
             var applied = false
             var snapshotSaved = false
@@ -337,7 +337,7 @@ class WebDavSyncManager(
     private suspend fun exportBackup(categories: Set<SyncConstants> = SyncConstants.categories): ByteArray {
         return withContext(Dispatchers.Default) {
             val envelope = buildBackupPayload()
-            BackupCodec.encode(envelope.data, "1.1.2", envelope.meta)
+            BackupCodec.encryptBackup(envelope.entries, "1.1.2", envelope.metadata)
         }
     }
 
@@ -346,7 +346,7 @@ class WebDavSyncManager(
      */
     private suspend fun computeLocalFingerprint(): String {
         return withContext(Dispatchers.Default) {
-            serializeJsonValue(buildBackupPayload().data)
+            serializeJsonValue(buildBackupPayload().entries)
         }
     }
 
@@ -397,17 +397,17 @@ class WebDavSyncManager(
         return backupFiles ?: emptyList()
     }
 
-    private suspend fun buildBackupPayload(): BackupEnvelope {
+    private suspend fun buildBackupPayload(): ParsedBackup {
         val prefs = app.dataStore.data.first()
         // The stored compat envelope is the base. Tables and preferences below are rebuilt over
         // it.
         val compat = prefs[backupCompatKey]
         val envelope = if (compat != null) {
-            BackupCodec.decode(compat.toByteArray(Charsets.UTF_8))
+            BackupCodec.parseBackup(compat.toByteArray(Charsets.UTF_8))
         } else {
-            BackupEnvelope(JsonObject(emptyMap()), JsonObject(emptyMap()))
+            ParsedBackup(JsonObject(emptyMap()), JsonObject(emptyMap()))
         }
-        val data = envelope.data
+        val data = envelope.entries
         val tables = data.objectOrEmpty("tables")
             .filterKeys { !JsonCodec.isExcluded(it) }
             .toMutableMap()
@@ -560,7 +560,7 @@ class WebDavSyncManager(
             "badge_packs" to badgePacks,
             "tv_media_preferences_v1" to mediaPreferences
         )
-        return BackupEnvelope(envelope.meta, JsonObject(payload))
+        return ParsedBackup(envelope.metadata, JsonObject(payload))
     }
 
     private suspend fun updateStoredFingerprint(): Long {
