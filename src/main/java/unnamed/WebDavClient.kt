@@ -17,7 +17,7 @@ import org.w3c.dom.Element
 
 class WebDavClient(
     val httpClient: HttpClient,
-    val config: WebDavConfig,
+    val config: WebDavSettings,
 ) {
     val baseUrl = UrlBuilder()
         .parse(null, config.url)
