@@ -6,7 +6,7 @@ import java.util.AbstractMap;
 import java.util.Set;
 
 public final class EmptyMap extends AbstractMap implements Serializable, py1, EmptyMaps, EmptyHeaders, EmptyItemMap,
-        EmptyMapImpl {
+        EmptyMapImpl, EmptyTypeMap {
     public static final EmptyMap INSTANCE = new EmptyMap();
     public static final EmptyMap EMPTY = INSTANCE;
 

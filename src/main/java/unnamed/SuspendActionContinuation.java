@@ -1,6 +1,8 @@
 package unnamed;
 
-import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlin.reflect.KType;
+import kotlin.reflect.KTypeProjection;
+import kotlin.reflect.KVariance;
 
 import android.content.Context;
 import android.os.Bundle;
@@ -311,13 +313,13 @@ implements UnaryFunction {
                         // List<ContentItem>, so each type gets its own nav type entry. The list is
                         // declared with invariant ContentItem elements.
                         KeyValuePair[] episodesTypes = new KeyValuePair[2];
-                        SerialDescriptor episodesItemType = ReflectionHelpers.typeOf(ContentItem.class);
+                        KType episodesItemType = ReflectionHelpers.typeOf(ContentItem.class);
                         NavTypeFactory episodesItemNavType = new NavTypeFactory(false, 2);
                         episodesTypes[0] = new KeyValuePair(episodesItemType, episodesItemNavType);
                         Class<List> episodesListClass = List.class;
-                        SerialDescriptor episodesElementType = ReflectionHelpers.typeOf(ContentItem.class);
-                        TypeVariance invariant = TypeVariance.INVARIANT;
-                        SerialDescriptor episodesListType = ReflectionHelpers.parameterizedTypeOf(episodesListClass, new TypeProjection(invariant, episodesElementType));
+                        KType episodesElementType = ReflectionHelpers.typeOf(ContentItem.class);
+                        KVariance invariant = KVariance.INVARIANT;
+                        KType episodesListType = ReflectionHelpers.parameterizedTypeOf(episodesListClass, new KTypeProjection(invariant, episodesElementType));
                         NavTypeFactory episodesListNavType = new NavTypeFactory(false, 3);
                         episodesTypes[1] = new KeyValuePair(episodesListType, episodesListNavType);
                         Map episodesTypeMap = MapHelpers.mapOf(episodesTypes);
@@ -328,12 +330,12 @@ implements UnaryFunction {
                         NavGraphHelpers.composable(builder, ReflectionHelpers.kotlinClass(EpisodesRoute.class), episodesTypeMap, episodesScreen);
                         // The player route needs the same pair of entries as the episodes route,
                         // with its own NavTypeFactory variants.
-                        SerialDescriptor playerItemType = ReflectionHelpers.typeOf(ContentItem.class);
+                        KType playerItemType = ReflectionHelpers.typeOf(ContentItem.class);
                         NavTypeFactory playerItemNavType = new NavTypeFactory(false, 4);
                         KeyValuePair playerItemPair = new KeyValuePair(playerItemType, playerItemNavType);
                         Class<List> playerListClass = List.class;
-                        SerialDescriptor playerElementType = ReflectionHelpers.typeOf(ContentItem.class);
-                        SerialDescriptor playerListType = ReflectionHelpers.parameterizedTypeOf(playerListClass, new TypeProjection(invariant, playerElementType));
+                        KType playerElementType = ReflectionHelpers.typeOf(ContentItem.class);
+                        KType playerListType = ReflectionHelpers.parameterizedTypeOf(playerListClass, new KTypeProjection(invariant, playerElementType));
                         NavTypeFactory playerListNavType = new NavTypeFactory(false, 5);
                         Map playerTypeMap = MapHelpers.mapOf(playerItemPair, new KeyValuePair(playerListType, playerListNavType));
                         CallbackScreenContentLambda playerContent = new CallbackScreenContentLambda(3, container, onNavigate, navController);
