@@ -362,7 +362,7 @@ class MoviePilotSubscriptionStore {
         )
     }
 
-    fun subscribe(mediaItem: MediaItem, source: MediaSource) {
+    fun subscribe(mediaItem: MediaItem, source: CacheEntry) {
         invalidate()
         mutableSubscriptionUiState.value = MoviePilotSubscriptionUiState(
             mediaItem = mediaItem,

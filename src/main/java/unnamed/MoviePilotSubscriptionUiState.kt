@@ -3,7 +3,7 @@ package unnamed
 /** The subscription panel of one item: the item, its source and match, the lookup and its progress. */
 data class MoviePilotSubscriptionUiState(
     val mediaItem: MediaItem? = null,
-    val source: MediaSource? = null,
+    val source: CacheEntry? = null,
     val match: MediaItem? = null,
     val sessionId: Long = 0L,
     val result: MediaLookupResult? = null,
