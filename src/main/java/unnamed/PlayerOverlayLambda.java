@@ -100,7 +100,7 @@ public final class PlayerOverlayLambda implements hi2 {
                     return o57.a;
                 }
 
-                PlaybackController controller2 = this.controller.playbackController;
+                PlaybackController controller2 = this.controller.controller;
                 // playbackController must be set before this level runs. A null value never
                 // reaches playerOverlay, because this branch ends in a throw.
                 if (controller2 == null) {
