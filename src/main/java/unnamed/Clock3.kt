@@ -4,14 +4,28 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.update
+import kotlinx.serialization.json.JsonObject
 
-/** The media server client's list of servers; a submitted entry replaces the one of the same id. */
-class Clock3 {
+/**
+ * The media server API as the screens use it: the list of server entries (a submitted entry
+ * replaces the one of the same id) and a server's library statistics, read through its client.
+ */
+class Clock3(private val resources: ResourceRepository, private val connections: ConnectionManager) {
     private val mutableState = MutableStateFlow<List<FileRequest>>(emptyList())
     val state: StateFlow<List<FileRequest>> = mutableState.asStateFlow()
 
     suspend fun submit(request: FileRequest) {
         require(request.url.isNotBlank()) { "empty server address" }
         mutableState.update { list -> list.filter { it.id != request.id } + request }
+    }
+
+    /**
+     * The item counts of the server resource with id ("Items/Counts": movies, series, episodes);
+     * null for Plex, which has no such endpoint.
+     */
+    suspend fun fetchStatistics(id: String): JsonObject? {
+        val resource = resources.findResource(id)
+        if (resource.type == ServerType.PLEX) return null
+        return connections.obtainClient(resource).execute("Items/Counts", null)
     }
 }
