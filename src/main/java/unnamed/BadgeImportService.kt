@@ -108,7 +108,7 @@ internal class BadgeImportService(
             JsonObject(pack.record.options.mapValues { (_, value) -> JsonPrimitive(value) })
         }
         val failureList = failures.map {
-            createJsonObject("name" to it.name, "message" to it.message)
+            createJsonObject("name" to it.poster, "message" to it.error)
         }
         return createJsonObject(
             "previewId" to vn.previewId,
@@ -119,7 +119,7 @@ internal class BadgeImportService(
             "invalidRuleNames" to (pack?.invalidRuleNames ?: emptyList()),
             "options" to options,
             "progress" to createJsonObject(
-                "completed" to (result?.completed ?: 0),
+                "completed" to (result?.ready ?: 0),
                 "total" to (result?.total ?: 0),
                 "failures" to failureList,
                 "ready" to (vn.state == "complete" && result?.isReady() == true)

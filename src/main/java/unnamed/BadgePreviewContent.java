@@ -295,9 +295,9 @@ public final class BadgePreviewContent implements TriFunction {
                         while (iterator.hasNext()) {
                             final Object[] array = new Object[2];
                             final ImageFailure next = (ImageFailure)iterator.next();
-                            composer.b0(-993180847, next.key);
-                            array[0] = next.name;
-                            array[1] = next.reason;
+                            composer.b0(-993180847, next.imageId);
+                            array[0] = next.poster;
+                            array[1] = next.error;
                             final String failureText = LocalizedStrings.formattedStringResource("徽章「{0}」图片失败：{1}", "Badge image “{0}” failed: {1}", Arrays.copyOf(array, 2), composer);
                             final TextStyle2 captionStyle = ((TypographySet)composer.l(CacheHolder.cache)).caption;
                             NoteTextKt.text(failureText, null, ((ThemeColors)composer.l(ThemeColorResolver.LocalThemeColors)).errorColor(), 0L, 0L, null, 0L, 0, false, 0, 0, null, captionStyle, composer, 0, 0, 65530);
