@@ -83,7 +83,7 @@ public final class ValueSupplier2 implements Supplier2 {
                     return ComposeHelpers2.createMutableState(null);
 
                 case 11:
-                    AggregationMatchMode[] modes = AggregationMatchMode.values();
+                    IdSource[] modes = IdSource.values();
                     modes.getClass();
                     return new EnumTypeSerializer("com.example.capyplayer.tv.core.model.AggregationMatchMode", modes);
 

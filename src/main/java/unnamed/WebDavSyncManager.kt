@@ -433,7 +433,7 @@ class WebDavSyncManager(
                     value = JsonPrimitive(resource.type.name.lowercase(Locale.ROOT))
                 } else if (key == "aggregationMatchMode") {
                     value = JsonPrimitive(
-                        if (resource.aggregationMatchMode == AggregationMatchMode.NAME) "name" else "externalId"
+                        if (resource.idSource == IdSource.NAME) "name" else "externalId"
                     )
                 } else if (key == "backupRoutes") {
                     // Keep stored route fields that the model does not carry.
