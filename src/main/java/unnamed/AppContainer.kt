@@ -245,7 +245,8 @@ class AppContainer(
         ai.fourth = aiState
         ai.fifth = aiState.asStateFlow()
         scope.launch(block = AiServicesLoader(ai, null, 29))
-        val lazyFactory = LazyFactory(18)
+        // The AI services' JSON codec, made at first use (the app's settings codec).
+        val lazyFactory = { AppServices.json }
         ai.sixth = LazyValue(lazyFactory)
         aiServicesStore = ai
 

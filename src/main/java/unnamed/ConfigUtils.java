@@ -1,6 +1,12 @@
 package unnamed;
 
+import kotlinx.serialization.json.JsonElement;
+import kotlinx.serialization.json.JsonNull;
+import kotlinx.serialization.json.JsonObject;
+import kotlinx.serialization.json.JsonPrimitive;
+
 import java.util.ArrayList;
+import java.util.Iterator;
 import java.util.Collections;
 import java.util.Locale;
 import java.util.Map;
@@ -26,18 +32,18 @@ public abstract class ConfigUtils {
      * of 0 or less. Non-primitive nodes, non-numeric primitives and positive numbers come back
      * unchanged. For example, 0 with secure true becomes 443.
      */
-    public static JsonNode withDefaultPort(JsonNode node, boolean secure) {
-        if (node != null && !node.equals(NullNode.INSTANCE)) {
-            PrimitiveNode primitive;
-            if (node instanceof PrimitiveNode) {
-                primitive = (PrimitiveNode) node;
+    public static JsonElement withDefaultPort(JsonElement node, boolean secure) {
+        if (node != null && !node.equals(JsonNull.INSTANCE)) {
+            JsonPrimitive primitive;
+            if (node instanceof JsonPrimitive) {
+                primitive = (JsonPrimitive) node;
             } else {
                 primitive = null;
             }
             if (primitive == null) {
                 return node;
             }
-            Number number = JsonPrimitives.asNumber(primitive);
+            Number number = JsonPrimitives.asNumberOrNull(primitive);
             if (number == null || number.intValue() > 0) {
                 return node;
             }
@@ -45,25 +51,25 @@ public abstract class ConfigUtils {
         return JsonPrimitives.fromInt(secure ? 443 : 80);
     }
 
-    public static boolean isMediaServerRequest(ObjectNode request) {
+    public static boolean isMediaServerRequest(JsonObject request) {
         EnumEntryList types = ServerType.ENTRIES;
         // Collects the ServerType constant names to match against the request type.
         ArrayList names = new ArrayList<>(CollectionUtils3.sizeOrDefault(types, 10));
-        EntryIterator iterator = new EntryIterator(0, types);
+        Iterator iterator = types.iterator();
         while (iterator.hasNext()) {
             names.add(((ServerType) iterator.next()).name());
         }
         Object typeValue = request.get("type");
-        PrimitiveNode resourceNode = null;
-        PrimitiveNode typeNode;
-        if (typeValue instanceof PrimitiveNode) {
-            typeNode = (PrimitiveNode) typeValue;
+        JsonPrimitive resourceNode = null;
+        JsonPrimitive typeNode;
+        if (typeValue instanceof JsonPrimitive) {
+            typeNode = (JsonPrimitive) typeValue;
         } else {
             typeNode = null;
         }
         String content;
         String upperType;
-        if (typeNode != null && (content = typeNode.content()) != null) {
+        if (typeNode != null && (content = typeNode.getContent()) != null) {
             // Upper-cases with Locale.ROOT so the match does not depend on the device locale.
             upperType = content.toUpperCase(Locale.ROOT);
         } else {
@@ -71,12 +77,12 @@ public abstract class ConfigUtils {
         }
         if (CollectionUtils2.contains(names, upperType)) {
             Object resourceValue = request.get("resource_type");
-            if (resourceValue instanceof PrimitiveNode) {
-                resourceNode = (PrimitiveNode) resourceValue;
+            if (resourceValue instanceof JsonPrimitive) {
+                resourceNode = (JsonPrimitive) resourceValue;
             }
             String resourceType;
             // A missing or non-primitive resource_type counts as media_server.
-            if (resourceNode == null || (resourceType = resourceNode.content()) == null) {
+            if (resourceNode == null || (resourceType = resourceNode.getContent()) == null) {
                 resourceType = "media_server";
             }
             if (resourceType.equals("media_server")) {

@@ -421,13 +421,13 @@ class WebDavSyncManager(
         // Stored rows that are not local records are carried over as they are, ahead of the
         // exported rows.
         val preservedResources = arrayElements(data.objectOrEmpty("tables"), "media_server_resources")
-            .filter { !MediaServerResourceSchema.isLocalRecord(it.jsonObject) }
+            .filter { !ConfigUtils.isMediaServerRequest(it.jsonObject) }
         val exportedResources = resources.map { resource ->
             val existing = existingResources[resource.id] as? JsonObject ?: JsonObject(emptyMap())
             val encoded = appJson.encodeToJsonElement(MediaServerResource.serializer(), resource).jsonObject
             val columns = encoded.map { (key, encodedValue) ->
                 var value = encodedValue
-                val column = MediaServerResourceSchema.columnNames[key]
+                val column = ConfigUtils.keyAliases[key] as String?
                     ?: Regex("[A-Z]").replace(key) { "_" + it.value.lowercase() }
                 if (key == "type") {
                     value = JsonPrimitive(resource.type.name.lowercase(Locale.ROOT))
@@ -453,7 +453,7 @@ class WebDavSyncManager(
                     }
                     // Routes are stored as a JSON string inside the column, not as a nested array.
                     value = JsonPrimitive(JsonArray(routes).toString())
-                } else if (MediaServerResourceSchema.jsonEncodedKeys.contains(key)) {
+                } else if (ConfigUtils.excludedKeys.contains(key)) {
                     if (value != JsonNull) {
                         // Null stays JSON null. Any other value is stored as its JSON text.
                         value = JsonPrimitive(value.toString())
