@@ -26,4 +26,6 @@ public class k85 {
 
     /** Appends two values, each followed by its label, and returns the text. */
     public static String l(StringBuilder sb, String v1, String s1, String v2, String s2) { return x(sb, v1, s1, v2, s2).toString(); }
+
+    public static String j(String s1, String v1, String s2) { return s1 + v1 + s2; }
 }

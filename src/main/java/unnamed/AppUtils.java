@@ -268,7 +268,7 @@ public abstract class AppUtils {
             rg2.l("tlsVersion == NONE");
             return null;
         }
-        xr6 tlsVersion = sg6.i(protocol);
+        xr6 tlsVersion = xr6.forJavaName(protocol);
         List list;
         try {
             // An unverified peer yields an empty peer list rather than failing the whole result.
@@ -778,8 +778,8 @@ public abstract class AppUtils {
     }
 
     public static final String getLocalizedString(String key, String fallback) {
-        th2 resolver = ObfuscatedStringsHolder.resolver;
-        return ObfuscatedStringsHolder.lookup(sg6.v(SendRequest.instance, ObfuscatedStringsHolder.catalog), key, fallback);
+        th2 resolver = ObfuscatedStringsHolder.backend;
+        return ObfuscatedStringsHolder.lookup(PlayerUtils2.findLanguageDefault(ResourceScope.utils, ObfuscatedStringsHolder.systemName), key, fallback);
     }
 
     public static final void SettingsSection(rh2 onClick, t34 modifier, PosterBits poster, SectionConfig config, bj2 composer, int changed) {
@@ -800,10 +800,10 @@ public abstract class AppUtils {
     }
 
     public static final String getLocalizedStringFormatted(String key, String fallback, Object... args) {
-        th2 resolver = ObfuscatedStringsHolder.resolver;
+        th2 resolver = ObfuscatedStringsHolder.backend;
         Object[] argsCopy = Arrays.copyOf(args, args.length);
         return ObfuscatedStringsHolder.format(
-                ObfuscatedStringsHolder.lookup(sg6.v(SendRequest.instance, ObfuscatedStringsHolder.catalog), key, fallback),
+                ObfuscatedStringsHolder.lookup(PlayerUtils2.findLanguageDefault(ResourceScope.utils, ObfuscatedStringsHolder.systemName), key, fallback),
                 argsCopy);
     }
 
@@ -1065,7 +1065,7 @@ public abstract class AppUtils {
      * call reaches it.
      */
     public static final Object awaitResponse(se5 call, yw2 continuation) {
-        oa0 cancellable = new oa0(1, nq0.w(continuation));
+        oa0 cancellable = new oa0(1, CoroutineHelper.intercepted(continuation));
         cancellable.r();
         cancellable.u(new CallbackCancel(call, 2));
         call.d(new CallbackResume(cancellable, 2));
@@ -1668,7 +1668,7 @@ public abstract class AppUtils {
      * that tf6.G matches against "Content-Type", and its value becomes the body media type.
      */
     public static final Object executeHttpRequest(String url, String method, Map headers, byte[] body, int bufferSize, ug4 client, oz0 continuation) {
-        oa0 cancellable = new oa0(1, nq0.w(continuation));
+        oa0 cancellable = new oa0(1, CoroutineHelper.intercepted(continuation));
         cancellable.r();
         Iterator iterator = ((Iterable) headers.entrySet()).iterator();
         li5 requestBody;
@@ -1687,7 +1687,7 @@ public abstract class AppUtils {
         j24 mediaType;
         if (contentTypeEntry != null && (contentType = (String) contentTypeEntry.getValue()) != null) {
             ug5 mediaTypes = j24.d;
-            mediaType = cm0.E(contentType);
+            mediaType = mediaTypes.get(contentType);
         } else {
             mediaType = null;
         }
@@ -1696,7 +1696,7 @@ public abstract class AppUtils {
             int bodyDefaults = mi5.a;
             if (mediaType == null) {
                 ug5 mediaTypes = j24.d;
-                mediaType = cm0.E("application/octet-stream");
+                mediaType = mediaTypes.get("application/octet-stream");
             }
             requestBody = ia5.s(6, mediaType, body);
         } else if (gm.q1(new String[]{"PUT", "POST", "PROPFIND", "MKCOL"}).contains(method)) {

@@ -78,7 +78,7 @@ public final class PerfLog {
     public static final SlowDispatchPrinter slowDispatchPrinter;
     public static final StackSampleList stackSamples;
     public static final MainThreadTask firstTask;
-    public static final Errors tickAction;
+    public static final MainThreadTask tickAction;
     public static final MainThreadTask secondTask;
     public static final MainThreadTask flushTask;
 
@@ -90,7 +90,7 @@ public final class PerfLog {
         slowDispatchPrinter = new SlowDispatchPrinter();
         stackSamples = new StackSampleList();
         firstTask = new MainThreadTask(0);
-        tickAction = new Errors(10);
+        tickAction = new MainThreadTask(3);
         secondTask = new MainThreadTask(1);
         flushTask = new MainThreadTask(4);
     }
