@@ -704,7 +704,7 @@ public abstract class AppUtils {
      * Each parameter takes a 3-bit slot in changed: state in bits 1-3, text in bits 4-6, title in
      * bits 7-9 and content in bits 10-12. 4 in a slot means changed and 2 means unchanged.
      */
-    public static final void InfoTile(InfoTileState state, String text, bs0 title, bs0 content, bj2 composer, int changed) {
+    public static final void InfoTile(PersistentValueState state, String text, bs0 title, bs0 content, bj2 composer, int changed) {
         composer.e0(956043628);
         int dirty;
         if ((changed & 6) == 0) {
@@ -782,7 +782,7 @@ public abstract class AppUtils {
         return ObfuscatedStringsHolder.lookup(PlayerUtils2.findLanguageDefault(ResourceScope.utils, ObfuscatedStringsHolder.systemName), key, fallback);
     }
 
-    public static final void SettingsSection(rh2 onClick, t34 modifier, PosterBits poster, SectionConfig config, bj2 composer, int changed) {
+    public static final void SettingsSection(rh2 onClick, t34 modifier, PosterBits poster, PlaybackSettings config, bj2 composer, int changed) {
         composer.e0(1055276397);
         int dirty = (composer.j(onClick) ? 4 : 2) | changed | (composer.h(modifier) ? 32 : 16) | (composer.h(poster) ? 256 : 128)
                 | (composer.h(config) ? 2048 : 1024);
