@@ -7,9 +7,9 @@ public final class ComposeFrameParams implements SuspendFunction2 {
     public final List chapters;
     public final long durationMs;
     public final float scale;
-    public final ChapterStyle barStyle;
+    public final SeekState barStyle;
     public final int changed;
-    public ComposeFrameParams(List<?> chapters, long durationMs, float scale, ChapterStyle barStyle, int changed) {
+    public ComposeFrameParams(List<?> chapters, long durationMs, float scale, SeekState barStyle, int changed) {
         this.chapters = chapters;
         this.durationMs = durationMs;
         this.scale = scale;

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * What a Labeled item is attached to.
+ */
+public interface LabelHost {
+}

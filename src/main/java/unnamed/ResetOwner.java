@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * The owner a FlagResetter belongs to.
+ */
+public class ResetOwner {
+}

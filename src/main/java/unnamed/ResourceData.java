@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * The resource data a WidgetResourceExecution runs with.
+ */
+public class ResourceData {
+}
