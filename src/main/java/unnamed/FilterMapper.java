@@ -24,6 +24,6 @@ public final class FilterMapper implements Callback {
         // state.
         final SettingsState settingsState = (SettingsState) o;
         settingsState.getClass();
-        return SettingsState.copy(settingsState, null, false, null, false, false, 0, null, ((CacheValueEntry) this.value).value, 127);
+        return SettingsState.copy(settingsState, null, false, null, false, false, 0, null, ((ConnectedSource) this.value).id, 127);
     }
 }
