@@ -16,8 +16,8 @@ public final class FlagApplier implements Callback {
         flags.getClass();
         // enabled is applied after the reset with 3, so it is set on top of whatever the reset
         // leaves.
-        ActionFlags.reset(flags, 3);
-        ActionFlags.setEnabled(flags, this.enabled);
+        ActionDispatchers.setKind(flags, 3);
+        ActionDispatchers.setFlag(flags, this.enabled);
         return Unit.INSTANCE;
     }
 }

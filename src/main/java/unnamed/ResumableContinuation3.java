@@ -17,8 +17,8 @@ public final class ResumableContinuation3 extends oz0 {
     public final TmdbRecommendationSource parentMachine;
 
     public ResumableContinuation3(TmdbRecommendationSource owner, oz0 completion) {
-        parentMachine = owner;
         super(completion);
+        parentMachine = owner;
     }
 
     @Override

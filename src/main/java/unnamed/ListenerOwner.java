@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * The owner of the listener a SparseCache keeps.
+ */
+public class ListenerOwner {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * The listener a SparseCache keeps beside its owner.
+ */
+public class SubtitleFormat {
+}
