@@ -1,7 +1,15 @@
 package unnamed;
 
 import kotlinx.serialization.internal.BooleanSerializer;
-import kotlinx.serialization.internal.IntSerializer;
+import kotlinx.serialization.descriptors.PrimitiveKind;
+import kotlinx.serialization.descriptors.SerialDescriptorsKt;
+import kotlinx.serialization.internal.DoubleSerializer;
+import kotlinx.serialization.internal.LongSerializer;
+import kotlinx.serialization.json.JsonArraySerializer;
+import kotlinx.serialization.json.JsonNullSerializer;
+import kotlinx.serialization.json.JsonObjectSerializer;
+import kotlinx.serialization.json.JsonPrimitiveSerializer;
+import kotlinx.coroutines.Dispatchers;
 import kotlinx.serialization.internal.StringSerializer;
 
 import android.database.sqlite.SQLiteDatabase;
@@ -14,7 +22,7 @@ import kotlin.Unit;
 /**
  * kind selects the value get returns; any kind not listed falls through to the short descriptor.
  */
-public final class DatabaseProbe implements ValueSupplier {
+public final class DatabaseProbe implements Supplier2 {
     public final int kind;
 
     public DatabaseProbe(int i) {
@@ -22,7 +30,7 @@ public final class DatabaseProbe implements ValueSupplier {
     }
 
     @Override
-    public final Object get() {
+    public final Object invoke() {
         int i = this.kind;
         Unit unit = UnitValue.INSTANCE;
         Method method = null;
@@ -60,48 +68,48 @@ public final class DatabaseProbe implements ValueSupplier {
                 return method;
             case 4:
                 {
-                    LocalEntry local = TrueFlagLocal.local;
+                    LocalKey local = TrueFlagLocal.local;
                     return Boolean.TRUE;
                 }
             case 5:
                 // Each call builds a new provider, even where two kinds wrap the same serializer.
-                return new ValueProvider(StringSerializer.INSTANCE, 0);
+                return new SerializerWrapper(StringSerializer.INSTANCE, 0);
             case 6:
-                return new ValueProvider(MediaItemSerializer.INSTANCE, 0);
+                return new SerializerWrapper(MediaItemSerializer.INSTANCE, 0);
             case 7:
-                return StateFactory.createMutableState(null);
+                return StateUtils.createMutableState(null);
             case 8:
-                return new ValueProvider(OptionalCodec.INSTANCE, 0);
+                return new SerializerWrapper(OptionalCodec.INSTANCE, 0);
             case 9:
-                return new ValueProvider(PlaybackSerializer.INSTANCE, 0);
+                return new SerializerWrapper(PlaybackSerializer.INSTANCE, 0);
             case 10:
-                return new ValueProvider(MediaItemSerializer.INSTANCE, 0);
+                return new SerializerWrapper(MediaItemSerializer.INSTANCE, 0);
             case 11:
-                return new ValueProvider(TrackSource.Companion.serializer(), 0);
+                return new SerializerWrapper(TrackSource.Companion.serializer(), 0);
             case 12:
-                return new ValueProvider(HomeSnapshotSourcesSerializer.INSTANCE, 0);
+                return new SerializerWrapper(HomeSnapshotSourcesSerializer.INSTANCE, 0);
             case 13:
-                return new MapSerializerBox(StringSerializer.INSTANCE, LongCodec.INSTANCE, 1);
+                return new PairSerializer(StringSerializer.INSTANCE, LongSerializer.INSTANCE, 1);
             case 14:
-                return new ValueProvider(TrackSource.Companion.serializer(), 0);
+                return new SerializerWrapper(TrackSource.Companion.serializer(), 0);
             case 15:
-                return new ValueProvider(DoubleCodec.INSTANCE, 0);
+                return new SerializerWrapper(DoubleSerializer.INSTANCE, 0);
             case 16:
                 // Kind 16 always throws rather than supplying a value.
                 throw new IllegalStateException("CompositionLocal LocalHostDefaultProvider not present");
             case 17:
-                return new ValueProvider(BooleanSerializer.INSTANCE, 0);
+                return new SerializerWrapper(BooleanSerializer.INSTANCE, 0);
             case 18:
                 {
-                    DispatcherSet dispatchers = DispatcherProvider.INSTANCE;
-                    return MainDispatchers.INSTANCE.main;
+                    DispatcherView dispatchers = DispatcherProvider.INSTANCE;
+                    return Dispatchers.getMain();
                 }
             case 19:
                 return (ProviderValue) LocalState.INSTANCE.getValue();
             case 20:
                 {
-                    LocalSlot local = RatingLocal.local;
-                    return RatingCache.INSTANCE;
+                    LocalKey local = RatingLocal.local;
+                    return jt0.c;
                 }
             case 21:
                 {
@@ -118,15 +126,15 @@ public final class DatabaseProbe implements ValueSupplier {
             case 24:
                 return unit;
             case 25:
-                return JsonPrimitiveCodec.descriptor;
+                return JsonPrimitiveSerializer.INSTANCE.getDescriptor();
             case 26:
-                return ByteCodec.descriptor;
+                return JsonNullSerializer.INSTANCE.getDescriptor();
             case 27:
-                return IntSerializer.descriptor;
+                return SerialDescriptorsKt.PrimitiveSerialDescriptor("kotlinx.serialization.json.JsonLiteral", PrimitiveKind.STRING.INSTANCE);
             case 28:
-                return FloatCodec.descriptor;
+                return JsonObjectSerializer.INSTANCE.getDescriptor();
             default:
-                return ShortCodec.descriptor;
+                return JsonArraySerializer.INSTANCE.getDescriptor();
         }
     }
 

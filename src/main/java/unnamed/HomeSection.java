@@ -9,7 +9,7 @@ import java.util.List;
  */
 @Sourced
 public final class HomeSection {
-    public static final FloatFormatter[] $childSerializers;
+    public static final kotlin.Lazy[] $childSerializers;
     public static final SerializerAccess Companion = new SerializerAccess();
     public final List categories;
     public final ErrorDetails error;
@@ -21,7 +21,7 @@ public final class HomeSection {
     static {
         DatabaseProbe databaseProbe = new DatabaseProbe(8);
         // Only index 3 (categories) has a child serializer, and it is created lazily on first use.
-        $childSerializers = new FloatFormatter[]{null, null, null, LazyFactory.lazy(LazyMode.PUBLICATION, databaseProbe), null, null};
+        $childSerializers = new kotlin.Lazy[]{null, null, null, LazyFactory.lazy(LazyMode.PUBLICATION, databaseProbe), null, null};
     }
 
     public HomeSection(int i, String str, String str2, FetchPolicy fetchPolicy, List list, ErrorDetails errorBody, FetchPolicy fetchPolicy2) {

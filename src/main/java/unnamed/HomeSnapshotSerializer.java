@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.Lazy;
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.CompositeDecoder;
@@ -36,14 +37,14 @@ public final class HomeSnapshotSerializer implements GeneratedSerializer {
    public final Object deserialize(Decoder decoder) {
       SerialDescriptor descriptor = HomeSnapshotSerializer.descriptor;
       CompositeDecoder input = decoder.beginStructure(descriptor);
-      na3[] serializers = StreamSource.childSerializers;
+      Lazy[] serializers = StreamSource.childSerializers;
       boolean reading = true;
       // Bit i is set when element i was read. Example: only rows and counts present gives 1|4 = 5,
       // which is passed to the StreamSource constructor.
       int seenMask = 0;
       List rows = null;
       List hero = null;
-      HomeCounts counts = null;
+      Counts counts = null;
       List continueWatching = null;
       List continueWatchingSources = null;
       Map categoryPreviewsAt = null;
@@ -65,7 +66,7 @@ public final class HomeSnapshotSerializer implements GeneratedSerializer {
             case 2:
                // counts is the only nullable element; its serializer in childSerializers() is
                // wrapped by MediaUtils.nullable.
-               counts = (HomeCounts)input.decodeNullableSerializableElement(descriptor, 2, HomeCountsSerializer.INSTANCE, counts);
+               counts = (Counts)input.decodeNullableSerializableElement(descriptor, 2, HomeCountsSerializer.INSTANCE, counts);
                seenMask |= 4;
                break;
             case 3:
@@ -92,7 +93,7 @@ public final class HomeSnapshotSerializer implements GeneratedSerializer {
 
    @Override
    public final KSerializer[] childSerializers() {
-      na3[] serializers = StreamSource.childSerializers;
+      Lazy[] serializers = StreamSource.childSerializers;
       // Must list serializers in descriptor index order.
       return new KSerializer[]{(KSerializer)serializers[0].getValue(), (KSerializer)serializers[1].getValue(), MediaUtils.nullable(HomeCountsSerializer.INSTANCE), (KSerializer)serializers[3].getValue(), (KSerializer)serializers[4].getValue(), (KSerializer)serializers[5].getValue()};
    }
@@ -103,12 +104,12 @@ public final class HomeSnapshotSerializer implements GeneratedSerializer {
       Map categoryPreviewsAt = snapshot.categoryPreviewsAt;
       List continueWatchingSources = snapshot.continueWatchingSources;
       List continueWatching = snapshot.continueWatching;
-      HomeCounts counts = snapshot.counts;
+      Counts counts = snapshot.counts;
       List hero = snapshot.hero;
       List rows = snapshot.rows;
       SerialDescriptor descriptor = HomeSnapshotSerializer.descriptor;
       CompositeEncoder output = encoder.beginStructure(descriptor);
-      na3[] serializers = StreamSource.childSerializers;
+      Lazy[] serializers = StreamSource.childSerializers;
       boolean encodeDefaults = output.shouldEncodeElementDefault(descriptor, 0);
       oy1 emptyList = oy1.k;
       // Fields equal to their defaults are skipped unless the format encodes defaults

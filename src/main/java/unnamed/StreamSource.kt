@@ -30,4 +30,21 @@ class StreamSource(
         if (seen and 16 != 0 && continueWatchingSources != null) continueWatchingSources else emptyList<Any?>(),
         if (seen and 32 != 0 && categoryPreviewsAt != null) categoryPreviewsAt else emptyMap<Any?, Any?>(),
     )
+
+    companion object {
+        /**
+         * HomeSnapshotSerializer's element serializers, in element order and made on first use:
+         * rows (RowSnapshot), hero (media items), continue-watching entries, their sources, and the
+         * preview times by category; counts (index 2) has its own.
+         */
+        @JvmField
+        val childSerializers: Array<Lazy<Any?>?> = arrayOf(
+            lazy(LazyThreadSafetyMode.PUBLICATION, DatabaseProbe(9)),
+            lazy(LazyThreadSafetyMode.PUBLICATION, DatabaseProbe(10)),
+            null,
+            lazy(LazyThreadSafetyMode.PUBLICATION, DatabaseProbe(11)),
+            lazy(LazyThreadSafetyMode.PUBLICATION, DatabaseProbe(12)),
+            lazy(LazyThreadSafetyMode.PUBLICATION, DatabaseProbe(13)),
+        )
+    }
 }

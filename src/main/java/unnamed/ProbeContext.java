@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * The context a DatabaseProbe may be made with; the probe ignores it and keeps only its kind.
+ */
+public final class ProbeContext {
+}
