@@ -24,7 +24,7 @@ public final class DefaultValueSupplier implements Supplier2 {
         switch (this.kind) {
             case 0:
                 // Kinds 0, 1, 2, 4, 5, 10, 19, 23 and 24 build a new object on every call.
-                return new PlaybackNode(3);
+                return new u93();
             case 1:
                 return new kb3(0, 0);
             case 2: {
@@ -37,9 +37,9 @@ public final class DefaultValueSupplier implements Supplier2 {
             case 4:
                 // The last vl argument differs between the element serializers: 2 here, and 0 for
                 // kinds 5 and 10.
-                return new vl(ContentKind.Companion.serializer(), 2);
+                return new SerializerWrapper(ContentKind.Companion.serializer(), 2);
             case 5:
-                return new vl(tj2.a, 0);
+                return new SerializerWrapper(tj2.a, 0);
             case 6:
                 return CacheEntry.Companion.serializer();
             case 7:
@@ -49,7 +49,7 @@ public final class DefaultValueSupplier implements Supplier2 {
             case 9:
                 return CacheEntry.Companion.serializer();
             case 10:
-                return new vl(StringSerializer.INSTANCE, 0);
+                return new SerializerWrapper(StringSerializer.INSTANCE, 0);
             case 11:
                 return CacheEntry.Companion.serializer();
             case 12:
@@ -68,7 +68,7 @@ public final class DefaultValueSupplier implements Supplier2 {
                 return CacheEntry.Companion.serializer();
             case 19: {
                 StringSerializer stringSerializer = StringSerializer.INSTANCE;
-                return new om2(stringSerializer, stringSerializer, 1);
+                return new PairSerializer(stringSerializer, stringSerializer, 1);
             }
             case 20:
                 return CacheEntry.Companion.serializer();
