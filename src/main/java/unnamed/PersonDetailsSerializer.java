@@ -61,7 +61,7 @@ public final class PersonDetailsSerializer implements GeneratedSerializer {
                 case 0:
                     // Passing the previous value lets a repeated element be merged with, or
                     // replace, what was read earlier.
-                    mediaIdentity = (MediaIdentity) compositeDecoderBeginStructure.decodeSerializableElement(serialDescriptor, 0, ComposableSingletons$MainContentKt.INSTANCE, mediaIdentity);
+                    mediaIdentity = (MediaIdentity) compositeDecoderBeginStructure.decodeSerializableElement(serialDescriptor, 0, MediaIdentitySerializer.INSTANCE, mediaIdentity);
                     elementIndex |= 1;
                     break;
                 case 1:
@@ -89,7 +89,7 @@ public final class PersonDetailsSerializer implements GeneratedSerializer {
                     elementIndex |= 64;
                     break;
                 case 7:
-                    externalIds = (ExternalIds) compositeDecoderBeginStructure.decodeSerializableElement(serialDescriptor, 7, ContentContainerFilterSerializer.INSTANCE, externalIds);
+                    externalIds = (ExternalIds) compositeDecoderBeginStructure.decodeSerializableElement(serialDescriptor, 7, ExternalIdsSerializer.INSTANCE, externalIds);
                     elementIndex |= 128;
                     break;
                 case 8:
@@ -114,7 +114,7 @@ public final class PersonDetailsSerializer implements GeneratedSerializer {
         StringSerializer stringSerializer = StringSerializer.INSTANCE;
         // Order must follow the descriptor. The entries for elements 2 to 6 and 8 are nullable,
         // while identity, name and externalIds are not.
-        return new KSerializer[]{ComposableSingletons$MainContentKt.INSTANCE, stringSerializer, MediaUtils.nullable(stringSerializer), MediaUtils.nullable(stringSerializer), MediaUtils.nullable(stringSerializer), MediaUtils.nullable(stringSerializer), MediaUtils.nullable(stringSerializer), ContentContainerFilterSerializer.INSTANCE, MediaUtils.nullable(stringSerializer)};
+        return new KSerializer[]{MediaIdentitySerializer.INSTANCE, stringSerializer, MediaUtils.nullable(stringSerializer), MediaUtils.nullable(stringSerializer), MediaUtils.nullable(stringSerializer), MediaUtils.nullable(stringSerializer), MediaUtils.nullable(stringSerializer), ExternalIdsSerializer.INSTANCE, MediaUtils.nullable(stringSerializer)};
     }
 
     @Override
@@ -123,7 +123,7 @@ public final class PersonDetailsSerializer implements GeneratedSerializer {
         personDetails.getClass();
         SerialDescriptor serialDescriptor = descriptor;
         CompositeEncoder compositeEncoderBeginStructure = encoder.beginStructure(serialDescriptor);
-        compositeEncoderBeginStructure.encodeSerializableElement(serialDescriptor, 0, ComposableSingletons$MainContentKt.INSTANCE, personDetails.identity);
+        compositeEncoderBeginStructure.encodeSerializableElement(serialDescriptor, 0, MediaIdentitySerializer.INSTANCE, personDetails.identity);
         compositeEncoderBeginStructure.encodeStringElement(serialDescriptor, 1, personDetails.name);
         // A null optional element is left out unless the format asks for defaults to be encoded.
         if (compositeEncoderBeginStructure.shouldEncodeElementDefault(serialDescriptor, 2) || personDetails.biography != null) {
@@ -144,7 +144,7 @@ public final class PersonDetailsSerializer implements GeneratedSerializer {
         // externalIds is left out when it equals a freshly built default ExternalIds, unless
         // defaults are requested.
         if (compositeEncoderBeginStructure.shouldEncodeElementDefault(serialDescriptor, 7) || !StringUtils3.nullSafeEquals(personDetails.externalIds, new ExternalIds(null, null, null, 15))) {
-            compositeEncoderBeginStructure.encodeSerializableElement(serialDescriptor, 7, ContentContainerFilterSerializer.INSTANCE, personDetails.externalIds);
+            compositeEncoderBeginStructure.encodeSerializableElement(serialDescriptor, 7, ExternalIdsSerializer.INSTANCE, personDetails.externalIds);
         }
         if (compositeEncoderBeginStructure.shouldEncodeElementDefault(serialDescriptor, 8) || personDetails.role != null) {
             compositeEncoderBeginStructure.encodeNullableSerializableElement(serialDescriptor, 8, StringSerializer.INSTANCE, personDetails.role);
