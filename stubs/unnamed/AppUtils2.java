@@ -27,4 +27,30 @@ public abstract class AppUtils2 implements PaintStyle {
     public static boolean equalsLong(long first, long second) {
         return first == second;
     }
+
+    /**
+     * The list hides the items the user recently viewed: the recommendation rows (a TMDB category
+     * named rec_...), which should offer what was not just opened; every other list shows all.
+     */
+    public static boolean hidesRecentlyViewed(FetchPolicy query) {
+        return query.source instanceof TmdbCategory && ((TmdbCategory) query.source).category != null
+            && ((TmdbCategory) query.source).category.startsWith("rec_");
+    }
+
+    /** The media item a list entry carries (an item, person or folder card), or null for other entries. */
+    public static MediaItem getItemData(Object entry) {
+        if (entry instanceof LocalItem) return ((LocalItem) entry).item;
+        if (entry instanceof PersonItem) return ((PersonItem) entry).item;
+        if (entry instanceof ServerItem) return ((ServerItem) entry).item;
+        return null;
+    }
+
+    /** The entries whose identity is not in excluded, in order; the list itself when nothing is excluded. */
+    public static java.util.List<Object> excludeItems(java.util.List<?> entries, java.util.Set<MediaIdentity> excluded) {
+        java.util.List<Object> kept = new java.util.ArrayList<>();
+        for (Object entry : entries) {
+            if (!(entry instanceof TrackSource) || !excluded.contains(((TrackSource) entry).getTrack())) kept.add(entry);
+        }
+        return kept;
+    }
 }

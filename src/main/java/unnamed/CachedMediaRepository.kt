@@ -604,7 +604,7 @@ class CachedMediaRepository(
                 // throwError is expected not to return when components are missing.
                 MediaUiHelper.throwError("Components are not available", null)
             }
-            return components
+            return ComponentContentRepository(components!!)
         }
         if (source is ConnectedSource) {
             return remoteSource
