@@ -43,7 +43,7 @@ public final class HomeSnapshotSerializer implements GeneratedSerializer {
       int seenMask = 0;
       List rows = null;
       List hero = null;
-      HomeCounts counts = null;
+      Counts counts = null;
       List continueWatching = null;
       List continueWatchingSources = null;
       Map categoryPreviewsAt = null;
@@ -65,7 +65,7 @@ public final class HomeSnapshotSerializer implements GeneratedSerializer {
             case 2:
                // counts is the only nullable element; its serializer in childSerializers() is
                // wrapped by MediaUtils.nullable.
-               counts = (HomeCounts)input.decodeNullableSerializableElement(descriptor, 2, HomeCountsSerializer.INSTANCE, counts);
+               counts = (Counts)input.decodeNullableSerializableElement(descriptor, 2, HomeCountsSerializer.INSTANCE, counts);
                seenMask |= 4;
                break;
             case 3:
@@ -103,7 +103,7 @@ public final class HomeSnapshotSerializer implements GeneratedSerializer {
       Map categoryPreviewsAt = snapshot.categoryPreviewsAt;
       List continueWatchingSources = snapshot.continueWatchingSources;
       List continueWatching = snapshot.continueWatching;
-      HomeCounts counts = snapshot.counts;
+      Counts counts = snapshot.counts;
       List hero = snapshot.hero;
       List rows = snapshot.rows;
       SerialDescriptor descriptor = HomeSnapshotSerializer.descriptor;
