@@ -14,4 +14,12 @@ class Clock3 {
         require(request.url.isNotBlank()) { "empty server address" }
         mutableState.update { list -> list.filter { it.id != request.id } + request }
     }
+
+    /**
+     * LibraryManager's library statistics (the Emby-style item counts) of one server resource.
+     * No server client that reads item counts is in the build yet (EmbyMediaRepository is left
+     * out), so none are known: null, which the library screen shows as temporarily unavailable.
+     */
+    @Suppress("UNUSED_PARAMETER")
+    suspend fun fetchStatistics(id: String): Any? = null
 }

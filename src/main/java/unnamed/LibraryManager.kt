@@ -126,7 +126,7 @@ class LibraryManager(
                 isLoading = false,
                 isLoaded = true,
                 error = if (fetched == null) {
-                    AppError(ErrorType.UNKNOWN, "Library statistics temporarily unavailable", request.id, true)
+                    AppError(ErrorCode.UNKNOWN, "Library statistics temporarily unavailable", request.id, true)
                 } else {
                     null
                 }

@@ -1,4 +1,0 @@
-package unnamed
-
-/** The error kinds as the library screen names them: ErrorCode. */
-typealias ErrorType = ErrorCode
