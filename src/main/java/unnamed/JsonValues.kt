@@ -19,6 +19,9 @@ fun jsonString(obj: JsonObject, key: String): String? {
 fun asJsonObject(element: Any?): JsonObject =
     element as? JsonObject ?: throw SourceException(SourceError(ErrorKind.CORRUPT_DATA, "Expected a JSON object"), null)
 
+/** The same as a receiver call (TraktClient's, EmbyMediaRepository's `.asJsonObject()`). */
+fun JsonElement.asJsonObject(): JsonObject = asJsonObject(this as Any?)
+
 fun stringOrNull(obj: JsonObject, key: String): String? = (obj[key] as? JsonPrimitive)?.takeIf { it !is JsonNull }?.content
 
 fun intOrNull(obj: JsonObject, key: String): Int? = (obj[key] as? JsonPrimitive)?.intOrNull

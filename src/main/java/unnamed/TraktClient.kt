@@ -87,8 +87,8 @@ class TraktClient(private val httpClient: HttpClient) {
       // Page and limit are added last, so they replace any same-named keys in query; a single page
       // asks for one item.
       val response = fetch(query + mapOf("page" to page, "limit" to (if (singlePage) 1 else 100)))
-      val data = converter.parseTraktList(response.requireOk())
-      result += data
+      val data = TraktPayloads.parseTraktList(response.requireOk())
+      result.addAll(data)
       // A missing or non-numeric header yields null, which ends paging; with a count of 3, pages 1
       // to 3 are fetched.
       val totalPages = response.headers["x-pagination-page-count"]?.toIntOrNull()
@@ -156,9 +156,9 @@ class TraktClient(private val httpClient: HttpClient) {
             throw ApiErrorException(
               ErrorDetails(
                 code = ErrorCode.CORRUPT_DATA,
-                message = localizedText("Trakt 响应无效", "Invalid Trakt response"),
+                message = localized("Trakt 响应无效", "Invalid Trakt response"),
               ),
-              cause = e,
+              e,
             )
           }
           JsonNull

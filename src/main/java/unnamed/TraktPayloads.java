@@ -154,7 +154,7 @@ public final class TraktPayloads {
      * 603 " gives 603 while "0" or "-5" give null. imdb must match imdbIdPattern. The Trakt id is
      * always null.
      */
-    public static TraktIds toIds(ExternalIds externalIds) {
+    public static ShowIds toIds(ExternalIds externalIds) {
         externalIds.getClass();
 
         String tmdbId = externalIds.tmdbId;
@@ -185,13 +185,13 @@ public final class TraktPayloads {
             tvdb = null;
         }
 
-        return new TraktIds(null, tmdb, imdb, tvdb);
+        return new ShowIds(null, tmdb, imdb, tvdb);
     }
 
     /**
      * All four keys are passed every time, including those whose value is null.
      */
-    public static JsonObject idsToMap(TraktIds ids) {
+    public static JsonObject idsToMap(ShowIds ids) {
         Pair2[] pairs = new Pair2[4];
         pairs[0] = new Pair2("trakt", ids.trakt);
         pairs[1] = new Pair2("tmdb", ids.tmdb);
@@ -215,7 +215,7 @@ public final class TraktPayloads {
         MediaIdentity identity = item.identity;
         Number episodeNumber = item.episodeNumber;
         Number seasonNumber = item.seasonNumber;
-        TraktIds ids = toIds(item.externalIds);
+        ShowIds ids = toIds(item.externalIds);
         String imdb = ids.imdb;
         Integer tmdb = ids.tmdb;
 
@@ -277,7 +277,7 @@ public final class TraktPayloads {
 
         // Movies send only tmdb and imdb, with tvdb dropped. Episodes send every normalized id
         // under the show object.
-        JsonObject idsObject = idsToMap(isEpisode ? ids : new TraktIds(null, tmdb, imdb, null));
+        JsonObject idsObject = idsToMap(isEpisode ? ids : new ShowIds(null, tmdb, imdb, null));
         String year = item.year;
         // A year that is not numeric is sent as null.
         Integer parsedYear = year != null ? StringNumbers.parseIntOrNull(year) : null;

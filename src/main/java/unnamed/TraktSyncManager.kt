@@ -227,7 +227,7 @@ class TraktSyncManager(
     }
 
     suspend fun lookupShow(item: MediaItem, forceRefresh: Boolean): ShowRecord {
-        val identity = TraktPayloads.toIds(item.identity)
+        val identity = TraktPayloads.toIds(item.externalIds)
         if (!identity.valid) {
             throw ApiErrorException(ErrorDetails(ErrorCode.UNSUPPORTED, localized("Trakt 缺少有效节目身份", "Trakt is missing a valid show identity")), null)
         }
