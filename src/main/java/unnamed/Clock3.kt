@@ -4,9 +4,13 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.update
+import kotlinx.serialization.json.JsonObject
 
-/** The media server client's list of servers; a submitted entry replaces the one of the same id. */
-class Clock3 {
+/**
+ * The media server API as the screens use it: the list of server entries (a submitted entry
+ * replaces the one of the same id) and a server's library statistics, read through its client.
+ */
+class Clock3(private val resources: ResourceRepository, private val connections: ConnectionManager) {
     private val mutableState = MutableStateFlow<List<FileRequest>>(emptyList())
     val state: StateFlow<List<FileRequest>> = mutableState.asStateFlow()
 
@@ -16,10 +20,12 @@ class Clock3 {
     }
 
     /**
-     * LibraryManager's library statistics (the Emby-style item counts) of one server resource.
-     * No server client that reads item counts is in the build yet (EmbyMediaRepository is left
-     * out), so none are known: null, which the library screen shows as temporarily unavailable.
+     * The item counts of the server resource with id ("Items/Counts": movies, series, episodes);
+     * null for Plex, which has no such endpoint.
      */
-    @Suppress("UNUSED_PARAMETER")
-    suspend fun fetchStatistics(id: String): Any? = null
+    suspend fun fetchStatistics(id: String): JsonObject? {
+        val resource = resources.findResource(id)
+        if (resource.type == ServerType.PLEX) return null
+        return connections.obtainClient(resource).execute("Items/Counts", null)
+    }
 }
