@@ -16,8 +16,8 @@ public final class ClientManager {
     public final th2 headerProvider;
     public long version;
     public final ActiveJob job;
-    public final Channel updates;
-    public final MutableStateFlow stateFlow;
+    public final StateFlowHolder updates;
+    public final StateFlowFactory stateFlow;
     public final Context context;
     public final HttpClient store;
     public final String userAgent;
@@ -41,7 +41,7 @@ public final class ClientManager {
         channelInfo = (ChannelInfo)pair.second;
         this.version = l;
         this.stateFlow = MediaUiUtils2.wrapNullable(channelInfo);
-        Channel channel =  ComposeHelpers4.toStateHolder(this.stateFlow);
+        StateFlowHolder channel =  ComposeHelpers4.toStateHolder(this.stateFlow);
         this.updates = channel;
         ClientLoopBody clientLoopBody = new ClientLoopBody(this, null, 1);
         // The loop is launched last, so it only ever sees fully initialised fields.
@@ -84,7 +84,7 @@ public final class ClientManager {
             ParameterMap parameters = (ParameterMap)clientConfigBuilder.parameters;
             // Logging is switched on for every client built here.
             parameters.values.put(ConfigKeys.LOG_KEY, Boolean.TRUE);
-            clientConfigBuilder.interceptor = PerfLog.DEFAULT;
+            clientConfigBuilder.interceptor = new LoadTimingListener();
             ChannelInfo channelInfo = clientConfigBuilder.build();
             pair = new Pair2(settings, channelInfo);
         }

@@ -5,4 +5,8 @@ package unnamed;
  * function references name it as their owner.
  */
 public class MediaUiUtils2 {
+    /** MutableStateFlow(value): a state flow holding value, that passes for every name the app gives one. */
+    public static StateFlowFactory wrapNullable(Object value) {
+        return StateFlowFactory.create(value);
+    }
 }
