@@ -174,6 +174,6 @@ class TraktClient(private val httpClient: HttpClient) {
   companion object {
     private val converter = TraktPayloads()
 
-    private val imdbIdPattern = Regex("tt[0-9]+")
+    @JvmField val imdbIdPattern = Regex("tt[0-9]+")
   }
 }

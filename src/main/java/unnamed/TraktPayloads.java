@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.collections.CollectionsKt;
 import kotlinx.serialization.json.JsonArray;
 import kotlinx.serialization.json.JsonElement;
 import kotlinx.serialization.json.JsonObject;
@@ -61,7 +62,7 @@ public final class TraktPayloads {
 
             // Presized to the array length, or 10 when the size is not known.
             ArrayList destination = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(jsonArray, 10));
-            for (JsonElement itemElement : (List<JsonElement>) jsonArray.elements) {
+            for (JsonElement itemElement : (List<JsonElement>) jsonArray) {
                 destination.add(JsonUtils.asJsonObject(itemElement));
             }
             return destination;
@@ -311,7 +312,7 @@ public final class TraktPayloads {
                         ),
                         new Pair2(
                                 "progress",
-                                MathUtils.coerceInDouble(
+                                kotlin.ranges.RangesKt.coerceIn(
                                         progressPercent,
                                         0.0,
                                         100.0
@@ -324,7 +325,7 @@ public final class TraktPayloads {
                     new Pair2("movie", mediaObject),
                     new Pair2(
                             "progress",
-                            MathUtils.coerceInDouble(
+                            kotlin.ranges.RangesKt.coerceIn(
                                     progressPercent,
                                     0.0,
                                     100.0
@@ -398,7 +399,7 @@ public final class TraktPayloads {
             Iterable notFoundValues = (Iterable) JsonUtils.getObjectOrEmpty(
                     JsonUtils.asJsonObject(response),
                     "not_found"
-            ).members.values();
+            ).values();
             // An empty collection skips iteration. Other iterables are always walked.
             if (!(notFoundValues instanceof Collection) || !((Collection) notFoundValues).isEmpty()) {
                 for (JsonElement element : (Iterable<JsonElement>) notFoundValues) {
