@@ -28,4 +28,14 @@ public final class UiHelpers extends LocalProviders {
     public static void withLocal(ec5 value, Function2 content, Composer composer, int changed) {
         fq0.d(value, content, composer, changed);
     }
+
+    /** Focuses the item tagged key from a coroutine of scope; if it is not shown yet, it becomes the key focused last. */
+    public static void launchPlay(CoroutineScope scope, PersistentValueState state, String key) {
+        kotlinx.coroutines.BuildersKt.launch(scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (Function2) (coroutineScope, continuation) -> {
+            if (!state.commit(key)) {
+                state.setFocusedKey(key);
+            }
+            return kotlin.Unit.INSTANCE;
+        });
+    }
 }

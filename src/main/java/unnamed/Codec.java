@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Base of SharedTimeline; it declares no members of its own.
+ */
+public interface Codec {
+}
