@@ -13,7 +13,7 @@ public final class AggregateFavorites {
      * PUBLICATION mode may build the serializer on several threads at once; only one result is
      * kept.
      */
-    public static final Lazy[] SERIALIZERS = {FlowRunner.lazyOf(LazyThreadSafetyMode.PUBLICATION, new ValueSupplier2(6))};
+    public static final Lazy[] SERIALIZERS = {FlowRunner.lazyOf(LazyThreadSafetyMode.PUBLICATION, () -> ContentKind.Companion.serializer())};
 
     public final ContentKind kind;
 
