@@ -2,6 +2,8 @@ package unnamed;
 
 import java.util.List;
 
+import kotlinx.serialization.KSerializer;
+
 @Sourced
 public final class IconPack {
     public static final vx2 Companion = new vx2();
@@ -16,6 +18,18 @@ public final class IconPack {
     public final String url;
     public final String description;
     public final List icons;
+
+    /** The companion's serializer, as Kotlin callers name it on the class. */
+    @SuppressWarnings("unchecked")
+    public static KSerializer<IconPack> serializer() {
+        return (KSerializer<IconPack>) Companion.serializer();
+    }
+
+    /** The pack's icons under the name Kotlin callers read (items). */
+    @SuppressWarnings("unchecked")
+    public final List<IconItem> getItems() {
+        return icons;
+    }
 
     public IconPack(String id, String url, String name, String description, List icons) {
         this.id = id;
