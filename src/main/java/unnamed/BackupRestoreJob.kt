@@ -40,7 +40,7 @@ class BackupRestoreJob {
             val snapshot = BackupManager.importer.buildRestoreSnapshot(appContext, backup, version, true, true, true)
             // Captures the current database before anything changes, so this state can be restored
             // if the restore fails.
-            val recoveryJson = BackupManager.exporter.buildBackupPayload(appContext, database)
+            val recoveryJson = BackupManager.exporter.buildSettingsPayload(appContext, database)
             // Map plus replaces any entry the backup already has under "restore_journal_v1".
             val combinedJson = backup.entries + ("restore_journal_v1" to recoveryJson)
             val payloadBytes = BackupCodec.encryptBackup(JsonObject(combinedJson), version, backup.metadata)
