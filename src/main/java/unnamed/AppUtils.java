@@ -1621,8 +1621,8 @@ public abstract class AppUtils {
     /**
      * Mask bit 8 swaps style for u92.d. Outline types other than these three reach em0.f().
      */
-    public static void drawOutline(w93 drawScope, nq0 outline, k50 brush, float alpha, vl0 style, int mask) {
-        vl0 drawStyle;
+    public static void drawOutline(w93 drawScope, nq0 outline, k50 brush, float alpha, AppUtils2 style, int mask) {
+        AppUtils2 drawStyle;
         if ((mask & 8) != 0) {
             drawStyle = u92.d;
         } else {
