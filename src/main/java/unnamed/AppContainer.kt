@@ -361,7 +361,7 @@ class AppContainer(
         val profile = profileServices.currentProfile()
         // A startup sound plays only if the current profile has a cache entry with media; a
         // missing entry or null media skips it.
-        val entry = resourceCache.entries[StorageFiles.cacheKey(profile)] as CacheEntry?
+        val entry = resourceCache.entries[StorageFiles.cacheKey(profile)]
         val media = entry?.media
         if (media != null) {
             try {

@@ -19,15 +19,20 @@ class HomeSnapshotCache(
     clock: AppDispatcher,
     coroutineScope: CoroutineScope,
 ) {
-    private val scope: CoroutineScope = run {
+    val scope: CoroutineScope = run {
         val parent = coroutineScope.coroutineContext[Job]
         // The SupervisorJob sits under the caller's job, so a failing load does not cancel its
         // siblings, while cancelling the caller still cancels it.
         val supervised = coroutineScope.coroutineContext + SupervisorJob(parent)
         CoroutineScope(supervised + Dispatchers.IO)
     }
-    private val entries = ConcurrentHashMap<String, StorageEntry>()
+    val entries = ConcurrentHashMap<String, StorageEntry>()
     private val mutex = Mutex()
+
+    /** The trim loop (CacheTrimTask) the container starts once; null until then. */
+    @Volatile
+    var trimJob: Job? = null
+    val trimIntervalMs: Long = 10 * 60 * 1000L
 
     @Volatile
     private var seedJob: Job? = null
@@ -84,6 +89,11 @@ class HomeSnapshotCache(
                 Log.w("HomeSnapshot", "seed not readable: ${file.name}", e)
             }
         }
+    }
+
+    /** Deletes the temporary files that interrupted seed writes left behind. */
+    suspend fun trim() = mutex.withLock {
+        cacheDir.listFiles { f -> f.name.endsWith(".json.tmp") }?.forEach { it.delete() }
     }
 
     /** Deletes every stored seed; callers hold the mutex. */

@@ -9,6 +9,9 @@ import kotlinx.serialization.builtins.serializer
  * built under (a seed of another configuration is not used) and the snapshot.
  */
 class StorageEntry(@JvmField val key: String, @JvmField val config: String, @JvmField val source: StreamSource) {
+    /** The media the startup sound plays: the snapshot's first hero item, if any. */
+    val media: Any? get() = source.hero.firstOrNull()
+
     object Serializer : ModelSerializer<StorageEntry>("com.renvorio.capyplayer.tv.core.data.HomeSnapshotSeed") {
         @Suppress("UNCHECKED_CAST")
         override fun fields() = listOf(
