@@ -18,6 +18,7 @@ public final class ClientManager {
     public final ActiveJob job;
     public final StateFlowHolder updates;
     public final StateFlowFactory stateFlow;
+    public final DisplaySettingsFlow settings = new DisplaySettingsFlow(kotlinx.coroutines.flow.StateFlowKt.MutableStateFlow(new DisplaySettings()));
     public final Context context;
     public final HttpClient store;
     public final String userAgent;
