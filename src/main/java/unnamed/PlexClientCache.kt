@@ -11,10 +11,11 @@ class PlexClientCache(
     private val clientConfig: k90,
     private val transport: Clock2,
     scope: CoroutineScope,
-) {
+) : ConnectionManager {
     private val plexTvConfig: k90 = k90()
     private val sessionCounters = ConcurrentHashMap<Pair2<CacheKeyId, String>, AtomicLong>()
     private val cache = LinkedHashMap<CacheKeyId, CacheEntry>()
+    override var onNewResource: (suspend (MediaServerResource) -> Unit)? = null
     private var fetcher: suspend (MediaServerResource, ImageOptions) -> Unit = DefaultFetcher(3, null, 1)
 
     init {
@@ -33,7 +34,7 @@ class PlexClientCache(
      * thread-safe.
      */
     @Synchronized
-    fun obtainClient(server: MediaServerResource): ApiClientBase {
+    override fun obtainClient(server: MediaServerResource): ApiClientBase {
         val entry = cache[CacheKeyId(server.id)]
         // Rebuild when there is no entry, the config changed, or this address pair is unknown; the
         // old client is closed first.
@@ -48,6 +49,8 @@ class PlexClientCache(
         }
         return entry.client
     }
+
+    override fun openTestClient(resource: MediaServerResource): ApiClientBase = createClient(resource) { _, _ -> }
 
     fun createClient(
         server: MediaServerResource,
@@ -101,7 +104,7 @@ class PlexClientCache(
     }
 
     @Synchronized
-    fun removeClient(id: String) {
+    override fun removeClient(id: String) {
         cache.remove(CacheKeyId(id))?.client?.close()
     }
 
