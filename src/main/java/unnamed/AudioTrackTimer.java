@@ -9,12 +9,12 @@ public final class AudioTrackTimer {
     public long framesWritten;
     public long lastFrames;
     public long lastPosition;
-    public final Window2 track;
+    public final AudioTimestampWrapper track;
     public final int sampleRate;
     public final TypedHolder listener;
 
     public AudioTrackTimer(AudioTrack audioTrack, TypedHolder listener) {
-        this.track = new Window2(audioTrack);
+        this.track = new AudioTimestampWrapper(audioTrack);
         this.sampleRate = audioTrack.getSampleRate();
         this.listener = listener;
         setState(0);

@@ -40,14 +40,14 @@ public final class CanvasTintDrawer implements Callback {
             if (colorValue == 16 || ol0.c(colorValue, this.shadowColor)) {
                 color = null;
             }
-            ol0 scaledColor = null;
+            ColorUtils scaledColor = null;
             if (color != null) {
                 long scaledAlpha = ol0.b(color.a, target);
-                scaledColor = new ol0(scaledAlpha);
+                scaledColor = new ColorUtils(scaledAlpha);
             }
             // The shadow color is scaled by the same factor and then blended with offset.
             long shadowColor = ComposeHelpers4.blendColors(ol0.b(this.shadowColor, target), this.offset);
-            CanvasAdapter canvas = drawScope.getDrawContext().getCanvas();
+            ComposeCanvas canvas = drawScope.getDrawContext().getCanvas();
             Canvas nativeCanvas = CanvasBridge.toCanvas(canvas);
             this.painter.draw(nativeCanvas, scaledColor, shadowColor);
         }

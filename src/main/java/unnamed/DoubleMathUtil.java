@@ -15,12 +15,12 @@ public abstract class DoubleMathUtil {
     * which exceeds exponent 1, so it returns false.
     */
    public static boolean isMathematicalInteger(double x) {
-      return MixedUtils.isNormalValue(x) && (x == 0.0D || 52 - Long.numberOfTrailingZeros(MixedUtils.toSignificandBits(x)) <= Math.getExponent(x));
+      return MixedUtils.isNormalValue(x) && (x == 0.0D || 52 - Long.numberOfTrailingZeros(MixedUtils.getSignificandBits(x)) <= Math.getExponent(x));
    }
 
    public static boolean isPowerOfTwo(double x) {
       if (x > 0.0D && MixedUtils.isNormalValue(x)) {
-         long bitmask = MixedUtils.toSignificandBits(x);
+         long bitmask = MixedUtils.getSignificandBits(x);
          // A power of two has a single set significand bit, so clearing the lowest set bit leaves
          // zero.
          if ((bitmask & bitmask - 1L) == 0L) {

@@ -5,10 +5,10 @@ package unnamed;
  */
 final class ListStateKey extends AbstractStateHolder {
     public final Shape model;
-    public final StyleConfig config;
+    public final Border config;
 
     public ListStateKey(
-        Shape Model, StyleConfig Config
+        Shape Model, Border Config
     ) {
         this.model = Model;
         this.config = Config;
