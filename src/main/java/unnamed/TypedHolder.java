@@ -220,7 +220,7 @@ public class TypedHolder implements wj3, bh6, e75 {
         return 1;
     }
 
-    public p3 getItem(int index) {
+    public NodeInfoHolder getItem(int index) {
         return null;
     }
 
@@ -350,14 +350,14 @@ public class TypedHolder implements wj3, bh6, e75 {
         }
     }
 
-    public void onEvent(int ev, p3 performer, String str, Bundle b) {
+    public void onEvent(int ev, NodeInfoHolder performer, String str, Bundle b) {
     }
 
     public boolean onTransact(int tRes, int playstyle, Bundle bundle) {
         return false;
     }
 
-    public p3 getRoute(int index) {
+    public NodeInfoHolder getRoute(int index) {
         return null;
     }
 
