@@ -3,7 +3,7 @@ package unnamed
 import kotlinx.coroutines.CoroutineScope
 
 class ShaderScaleCoroutine(
-    private val animator: m27,
+    private val animator: FlingTracker,
     private val strength: Float,
     private val variant: Int,
 ) : suspend (CoroutineScope) -> Unit {
