@@ -4,7 +4,7 @@ import android.text.Layout;
 import android.text.SpannableStringBuilder;
 
 public final class StyledTextLayout {
-    public static final StyleHolder DEFAULT_STYLE = new StyleHolder(5);
+    public static final CuePriorityComparator DEFAULT_STYLE = new CuePriorityComparator();
     public final int maxLines;
     public final Cue textLayout;
 
