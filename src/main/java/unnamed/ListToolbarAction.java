@@ -42,14 +42,14 @@ public final class ListToolbarAction {
     public int hashCode() {
         // Folds the fields in the same order equals checks them, each step multiplying by 31.
         int result = this.id.hashCode() * 31;
-        result = HashSupport.mixString(this.label, result, 31);
+        result = Concat.mixString(this.label, result, 31);
         result = (this.icon.hashCode() + result) * 31;
         return this.onClick.hashCode() + result;
     }
 
     @Override
     public String toString() {
-        return CommonHelpers.startBuilder("ListToolbarAction(id=", this.id, ", label=", this.label, ", icon=").append(this.icon)
+        return StringBuilders.startBuilder("ListToolbarAction(id=", this.id, ", label=", this.label, ", icon=").append(this.icon)
                 .append(", onClick=").append(this.onClick).append(")").toString();
     }
 }
