@@ -2,48 +2,26 @@ package unnamed
 
 // The routes of the app's top-level screens (route objects without arguments): the navigation
 // graph (SuspendActionContinuation, label 2) registers one screen per route class, and navigating
-// to the object opens it. Each route's string is its name.
+// to the object opens it. Each route's string is its name (a data object's).
 
-object HomeRoute : RouteRef {
-    override fun toString() = "HomeRoute"
-}
+data object HomeRoute : RouteRef
 
-object SearchRoute : RouteRef {
-    override fun toString() = "SearchRoute"
-}
+data object SearchRoute : RouteRef
 
-object LibraryRoute : RouteRef {
-    override fun toString() = "LibraryRoute"
-}
+data object LibraryRoute : RouteRef
 
-object FavoritesRoute : RouteRef {
-    override fun toString() = "FavoritesRoute"
-}
+data object FavoritesRoute : RouteRef
 
-object HistoryRoute : RouteRef {
-    override fun toString() = "HistoryRoute"
-}
+data object HistoryRoute : RouteRef
 
-object DownloadsRoute : RouteRef {
-    override fun toString() = "DownloadsRoute"
-}
+data object DownloadsRoute : RouteRef
 
-object CalendarRoute : RouteRef {
-    override fun toString() = "CalendarRoute"
-}
+data object CalendarRoute : RouteRef
 
-object SettingsRoute : RouteRef {
-    override fun toString() = "SettingsRoute"
-}
+data object SettingsRoute : RouteRef
 
-object SourcesRoute : RouteRef {
-    override fun toString() = "SourcesRoute"
-}
+data object SourcesRoute : RouteRef
 
-object AboutRoute : RouteRef {
-    override fun toString() = "AboutRoute"
-}
+data object AboutRoute : RouteRef
 
-object SubscriptionRoute : RouteRef {
-    override fun toString() = "SubscriptionRoute"
-}
+data object SubscriptionRoute : RouteRef
