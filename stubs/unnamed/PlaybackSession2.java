@@ -16,6 +16,8 @@ public class PlaybackSession2 extends ExoPlayerStandIn {
     public AudioFormat audioFormat;
     /** The size of the decoded video (Media3's videoSize). */
     public VideoSizeInfo frameSize = VideoSizeInfo.UNKNOWN;
+    /** The current item's metadata (Media3's mediaMetadata). */
+    public DefaultValue metadata = DefaultValue.EMPTY;
 
     public PlaybackSession2(Context context, Looper applicationLooper) {
         super(context, applicationLooper);

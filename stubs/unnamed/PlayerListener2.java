@@ -48,4 +48,12 @@ public interface PlayerListener2 {
 
     default void onValueChanged(int value) {
     }
+
+    /** The current item's metadata changed (Media3's onMediaMetadataChanged). */
+    default void onMetadata(DefaultValue metadata) {
+    }
+
+    /** The playlist's metadata changed (Media3's onPlaylistMetadataChanged). */
+    default void onSessionData(DefaultValue playlistMetadata) {
+    }
 }

@@ -48,4 +48,8 @@ public interface PlaybackEventListener {
     default void onAudioInputFormatChanged(EventInfo state, AudioFormat format) {}
 
     default void onAudioAttributesChanged(EventInfo state, AudioOutputInfo attributes) {}
+
+    default void onDecoderError(DecoderError error) {}
+
+    default void onTracksInfo(TracksInfo tracksInfo) {}
 }

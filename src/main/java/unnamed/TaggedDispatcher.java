@@ -4,11 +4,16 @@ import com.renvorio.capyplayer.tv.MainActivity;
 
 import java.util.List;
 
+import org.jsoup.nodes.CDataNode;
+import org.jsoup.nodes.DataNode;
+import org.jsoup.nodes.Node;
+import org.jsoup.nodes.TextNode;
+
 /**
  * Each instance serves one role chosen by tag. The expected type of target depends on that tag,
  * and a mismatched pair fails with ClassCastException at the cast.
  */
-public final class TaggedDispatcher implements DataSourceFactory, Dispatchable, Provider, Marker, NodeTreeVisitor, LongTransform, Resettable, SplashCondition {
+public final class TaggedDispatcher implements DataSourceFactory, OutputBufferOwner, TrackSelectionFactory, ListenerEvent, NodeTreeVisitor, LongTransform, DataReader, SplashCondition {
     public final int tag;
     public final Object target;
 
@@ -25,10 +30,10 @@ public final class TaggedDispatcher implements DataSourceFactory, Dispatchable, 
         // call. Any other tag delegates to the holder's factory.
         switch (tag) {
             case 2:
-                return (PreparedDataSource) target;
+                return (DataSource2) target;
             case 8:
                 {
-                    SourceSettings settings = (SourceSettings) target;
+                    DiscHandle settings = (DiscHandle) target;
                     return new SettingsDataSource(settings);
                 }
             default:
@@ -55,13 +60,13 @@ public final class TaggedDispatcher implements DataSourceFactory, Dispatchable, 
                 }
             case 11:
                 {
-                    MetadataProvider metadata = (MetadataProvider) target;
+                    DefaultValue metadata = (DefaultValue) target;
                     ((PlayerListener2) obj).onMetadata(metadata);
                     return;
                 }
             case 12:
                 {
-                    SessionData sessionData = (SessionData) target;
+                    DefaultValue sessionData = (DefaultValue) target;
                     ((PlayerListener2) obj).onSessionData(sessionData);
                     return;
                 }
@@ -70,7 +75,7 @@ public final class TaggedDispatcher implements DataSourceFactory, Dispatchable, 
                     // Unlike tag 11, this passes the owner's current metadata rather than the
                     // target object.
                     SurfaceCallbacks callbacks = (SurfaceCallbacks) target;
-                    ((PlayerListener2) obj).onMetadata(callbacks.owner.metadata);
+                    ((PlayerListener2) obj).onMetadata(callbacks.host.metadata);
                     return;
                 }
             case 14:
@@ -91,7 +96,7 @@ public final class TaggedDispatcher implements DataSourceFactory, Dispatchable, 
 
     @Override
     public final void dispatch(Envelope envelope) {
-        ObjectPool pool = (ObjectPool) this.target;
+        OutputBufferPool pool = (OutputBufferPool) this.target;
         ReusableBuffer buffer = (Poolable) envelope;
         // The buffer is cleared before it goes back to the pool, so the next borrower never sees
         // old contents.
@@ -132,9 +137,9 @@ public final class TaggedDispatcher implements DataSourceFactory, Dispatchable, 
     }
 
     @Override
-    public final TaskList createTasks(int i, MediaTrackGroup trackGroup, int[] iArr) {
-        TaskFactory factory = (TaskFactory) this.target;
-        ListBuilder builder = ListSupport.builder();
+    public final List createTasks(int i, MediaTrackGroup trackGroup, int[] iArr) {
+        PickerParams factory = (PickerParams) this.target;
+        FrozenListBuilder builder = FrozenLists.builder();
         // iArr must hold at least trackGroup.length entries, because one task is built per track.
         for (int index = 0; index < trackGroup.length; index++) {
             builder.add(new TrackSelectionTask(i, trackGroup, index, factory, iArr[index]));
@@ -160,19 +165,19 @@ public final class TaggedDispatcher implements DataSourceFactory, Dispatchable, 
     }
 
     @Override
-    public final void visitNode(Node2 node2, int i) {
+    public final void visitNode(Node node2, int i) {
         StringBuilder builder = (StringBuilder) this.target;
         // Only text, data and character-data nodes add text; other node kinds are skipped.
-        if (node2 instanceof TextContentNode) {
-            builder.append(((TextContentNode) node2).getText());
+        if (node2 instanceof TextNode) {
+            builder.append(((TextNode) node2).getWholeText());
             return;
         }
-        if (node2 instanceof DataContentNode) {
-            builder.append(((DataContentNode) node2).getText());
+        if (node2 instanceof DataNode) {
+            builder.append(((DataNode) node2).getWholeData());
             return;
         }
-        if (node2 instanceof CharDataNode) {
-            builder.append(((CharDataNode) node2).getText());
+        if (node2 instanceof CDataNode) {
+            builder.append(((CDataNode) node2).getWholeText());
         }
     }
 
@@ -191,7 +196,7 @@ public final class TaggedDispatcher implements DataSourceFactory, Dispatchable, 
         }
     }
 
-    public TaggedDispatcher(PlaybackSource thisRef, Object property, int tag) {
+    public TaggedDispatcher(Object thisRef, Object property, int tag) {
         this.tag = tag;
         this.target = property;
     }

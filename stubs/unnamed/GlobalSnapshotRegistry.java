@@ -1,0 +1,13 @@
+// Stands in for Compose's snapshot globals (the lock and the global write observers) as the app's runtime copies name them.
+package unnamed;
+
+import java.util.Collections;
+import java.util.List;
+
+public final class GlobalSnapshotRegistry {
+    public static final Object lock = new Object();
+    public static List writeObservers = Collections.emptyList();
+
+    private GlobalSnapshotRegistry() {
+    }
+}
