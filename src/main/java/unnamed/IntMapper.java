@@ -9,8 +9,8 @@ public interface IntMapper {
 
     public abstract int toEnd(int offset);
 
-    public abstract int fromStart(int offset);
+    public abstract int toOffset(int offset);
 
-    public abstract int fromEnd(int offset);
+    public abstract int toLength(int offset);
 
 }

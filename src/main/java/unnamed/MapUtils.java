@@ -172,4 +172,18 @@ public abstract class MapUtils {
         map.getClass();
         return new LinkedHashMap(map);
     }
+
+    /** Kotlin's map + pair: a new map with the pair's entry added or replaced. */
+    public static LinkedHashMap plus(Map map, Pair2 pair) {
+        LinkedHashMap result = new LinkedHashMap(map);
+        result.put(pair.first, pair.second);
+        return result;
+    }
+
+    /** Kotlin's map - key: a new map without the key. */
+    public static Map minus(Object key, Map map) {
+        LinkedHashMap result = new LinkedHashMap(map);
+        result.remove(key);
+        return result;
+    }
 }

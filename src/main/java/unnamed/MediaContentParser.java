@@ -27,6 +27,7 @@ import java.lang.ref.ReferenceQueue;
 import java.lang.ref.SoftReference;
 import java.net.URI;
 import java.security.MessageDigest;
+import java.text.BreakIterator;
 import java.util.ArrayDeque;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -49,7 +50,7 @@ import kotlin.Unit;
  * to the types its role stores, so calling it on an instance built for another role throws
  * ClassCastException.
  */
-public class MediaContentParser implements ValueTransform, PayloadSectionReader, WordBoundaries {
+public class MediaContentParser implements ValueTransform, PayloadSectionReader, IntMapper {
 
   /**
    * 150 × 1024 × 1024 = 157,286,400 bytes. trimCache deletes files only while the directory total
@@ -129,7 +130,7 @@ public class MediaContentParser implements ValueTransform, PayloadSectionReader,
    */
   public static ArrayList parsePlaySources(JsonElement value, String mediaId) {
     ArrayList result = null;
-    if (value instanceof JsonArray && !((JsonArray) value).content.isEmpty()) {
+    if (value instanceof JsonArray && !((JsonArray) value).isEmpty()) {
       ArrayList entries = new ArrayList<>();
       int index = 0;
       for (Object item : (Iterable) value) {
@@ -190,7 +191,7 @@ public class MediaContentParser implements ValueTransform, PayloadSectionReader,
               isDefault = defaultVal;
             }
             LinkedHashMap headers = mergeHeaders(obj);
-            entries.add(new PlaySource(sourceId, formatVal, null, title, videoUrl, null, 0L, isDefault, true, true,
+            entries.add(new SourceEntry(sourceId, formatVal, null, title, videoUrl, null, 0L, isDefault, true, true,
                 false, null, null, headers, 7268));
           }
         }
@@ -414,7 +415,7 @@ public class MediaContentParser implements ValueTransform, PayloadSectionReader,
     if (value instanceof JsonArray) {
       JsonArray array = (JsonArray) value;
       ArrayList result = new ArrayList();
-      for (Object element : array.content) {
+      for (Object element : array) {
         if (element instanceof JsonObject) {
           result.add(element);
         }
@@ -507,26 +508,26 @@ public class MediaContentParser implements ValueTransform, PayloadSectionReader,
         normalizedType = trimmed.toLowerCase(Locale.ROOT);
       }
     }
-    ExternalRefKind refKind = ExternalRefKind.UNKNOWN;
+    WidgetItemType refKind = WidgetItemType.UNKNOWN;
     if (normalizedType != null) {
       switch (normalizedType) {
         case "url":
-          refKind = ExternalRefKind.URL;
+          refKind = WidgetItemType.URL;
           break;
         case "link":
-          refKind = ExternalRefKind.LINK;
+          refKind = WidgetItemType.LINK;
           break;
         case "tmdb":
-          refKind = ExternalRefKind.TMDB;
+          refKind = WidgetItemType.TMDB;
           break;
         case "douban":
-          refKind = ExternalRefKind.DOUBAN;
+          refKind = WidgetItemType.DOUBAN;
           break;
         case "imdb":
-          refKind = ExternalRefKind.IMDB;
+          refKind = WidgetItemType.IMDB;
           break;
         case "detail":
-          refKind = ExternalRefKind.DETAIL;
+          refKind = WidgetItemType.DETAIL;
           break;
         default:
           break;
@@ -536,23 +537,23 @@ public class MediaContentParser implements ValueTransform, PayloadSectionReader,
     // A "url" item with no explicit video URL plays its id when the id is itself a URL. This runs
     // before the inference below, so an id that only infers the URL kind is not copied into the
     // video URL.
-    if (videoUrlResolved == null && refKind == ExternalRefKind.URL && isUrl(id)) {
+    if (videoUrlResolved == null && refKind == WidgetItemType.URL && isUrl(id)) {
       videoUrlResolved = normalizeUrl(id);
     }
     // A missing or unrecognized type is inferred in this order: a video URL, then a link, then an
     // id that looks like a URL.
-    if (refKind == ExternalRefKind.UNKNOWN) {
+    if (refKind == WidgetItemType.UNKNOWN) {
       if (videoUrlResolved != null && videoUrlResolved.length() != 0) {
-        refKind = ExternalRefKind.URL;
+        refKind = WidgetItemType.URL;
       } else if (link != null && link.length() != 0) {
-        refKind = ExternalRefKind.LINK;
+        refKind = WidgetItemType.LINK;
       } else if (isUrl(id)) {
-        refKind = ExternalRefKind.URL;
+        refKind = WidgetItemType.URL;
       }
     }
     // A TMDB id may carry a "tv." or "movie." prefix.
     TmdbRef tmdbRef = null;
-    if (refKind == ExternalRefKind.TMDB) {
+    if (refKind == WidgetItemType.TMDB) {
       if (id.length() == 0) {
         tmdbRef = null;
       } else {
@@ -655,7 +656,7 @@ public class MediaContentParser implements ValueTransform, PayloadSectionReader,
     );
     // When neither the type field nor inference gave a reference kind, the raw type doubles as the
     // media type, so type "movie" alone sets the category.
-    if (mediaTypeRaw == null && refKind == ExternalRefKind.UNKNOWN) {
+    if (mediaTypeRaw == null && refKind == WidgetItemType.UNKNOWN) {
       mediaTypeRaw = typeRaw;
     }
     // A TMDB id prefix supplies the media type last, after the explicit media type keys.
@@ -669,22 +670,22 @@ public class MediaContentParser implements ValueTransform, PayloadSectionReader,
         normalizedMediaType = trimmed.toLowerCase(Locale.ROOT);
       }
     }
-    MediaCategory baseCategory = MediaCategory.OTHER;
+    ContentKind baseCategory = ContentKind.OTHER;
     if (normalizedMediaType != null) {
       switch (normalizedMediaType) {
         case "movie":
-          baseCategory = MediaCategory.MOVIE;
+          baseCategory = ContentKind.MOVIE;
           break;
         case "tv":
         case "tv_show":
         case "tvshow":
         case "show":
         case "series":
-          baseCategory = MediaCategory.TV;
+          baseCategory = ContentKind.SERIES;
           break;
         case "collection":
         case "set":
-          baseCategory = MediaCategory.COLLECTION;
+          baseCategory = ContentKind.COLLECTION;
           break;
         default:
           break;
@@ -717,11 +718,11 @@ public class MediaContentParser implements ValueTransform, PayloadSectionReader,
         hasEpisodesHint;
 
     List parsedSeasons = parseSeasons(r, baseCategory, seasonHints, id);
-    MediaCategory category = baseCategory;
+    ContentKind category = baseCategory;
     // Finding seasons turns an uncategorized item into a series. An explicit movie or collection
     // keeps its category.
-    if (baseCategory == MediaCategory.OTHER && parsedSeasons != null && !parsedSeasons.isEmpty()) {
-      category = MediaCategory.TV;
+    if (baseCategory == ContentKind.OTHER && parsedSeasons != null && !parsedSeasons.isEmpty()) {
+      category = ContentKind.SERIES;
     }
 
     Integer seasonCountValue = asInt(r.get("seasonCount"));
@@ -961,7 +962,7 @@ public class MediaContentParser implements ValueTransform, PayloadSectionReader,
 
     if (genresRaw instanceof JsonArray) {
       JsonArray arr = (JsonArray) genresRaw;
-      List items = arr.content;
+      List items = arr;
       Iterator iter = items.iterator();
       while (iter.hasNext()) {
         JsonElement it = (JsonElement) iter.next();
@@ -1011,7 +1012,7 @@ public class MediaContentParser implements ValueTransform, PayloadSectionReader,
     List playSources = playSourcesList != null ? playSourcesList : EmptyList.INSTANCE;
 
     ContentKind finalKind;
-    // Depends on MediaCategory declaring MOVIE, TV, COLLECTION, OTHER in this order; reordering
+    // Depends on ContentKind declaring MOVIE, TV, COLLECTION, OTHER in this order; reordering
     // the constants changes the kind each one maps to.
     switch (category.ordinal()) {
       case 0:
@@ -1045,7 +1046,7 @@ public class MediaContentParser implements ValueTransform, PayloadSectionReader,
     // The id itself is used only as a last resort and only for the matching reference kind. TMDB
     // takes the id with its tv./movie. prefix removed.
     if (tmdbId == null) {
-      if (refKind == ExternalRefKind.TMDB) {
+      if (refKind == WidgetItemType.TMDB) {
         tmdbId = (tmdbRef != null) ? tmdbRef.id : id;
       }
     }
@@ -1055,7 +1056,7 @@ public class MediaContentParser implements ValueTransform, PayloadSectionReader,
       imdbId = firstValueForKeys(externalIds, "imdbId", "imdb_id", "imdb");
     }
     if (imdbId == null) {
-      if (refKind == ExternalRefKind.IMDB) {
+      if (refKind == WidgetItemType.IMDB) {
         imdbId = id;
       }
     }
@@ -1065,7 +1066,7 @@ public class MediaContentParser implements ValueTransform, PayloadSectionReader,
       doubanId = firstValueForKeys(externalIds, "doubanId", "douban_id", "douban");
     }
     if (doubanId == null) {
-      if (refKind == ExternalRefKind.DOUBAN) {
+      if (refKind == WidgetItemType.DOUBAN) {
         doubanId = id;
       }
     }
@@ -1092,7 +1093,7 @@ public class MediaContentParser implements ValueTransform, PayloadSectionReader,
     if (seasonsResult == null) seasonsResult = EmptyList.INSTANCE;
 
     // Widget info is built only when at least one of these extra fields is present.
-    boolean includeWidget = (refKind != ExternalRefKind.UNKNOWN) ||
+    boolean includeWidget = (refKind != WidgetItemType.UNKNOWN) ||
         link != null || previewUrl != null || videoUrlResolved != null ||
         runtimeString != null || certification != null || totalEpisodesValue != null ||
         !headers.isEmpty() || related != null;
@@ -1163,9 +1164,9 @@ public class MediaContentParser implements ValueTransform, PayloadSectionReader,
         null, null, null, null, null, null, null, widgetInfo, false, -265289248, 100660863);
 
     // A "series" without episodes but with a playable URL is treated as a movie.
-    if (finalKind == ContentKind.SERIES && seasonsResult.isEmpty() && !PlayerUtils2.isResolved(item)
-        && PlayerUtils2.resolveVideoUrl(item, true).length() > 0) {
-      return MediaItem.copyDefault(item, MediaIdentity.copyDefault(identity, null, ContentKind.MOVIE, 3), null, null, null, null, null, null, null, null,
+    if (finalKind == ContentKind.SERIES && seasonsResult.isEmpty() && !PlayerUtils.isSupportedLink(item)
+        && PlayerUtils.resolveUrl(item, true).length() > 0) {
+      return MediaItem.copy$default(item, MediaIdentity.copy(identity, null, ContentKind.MOVIE, 3), null, null, null, null, null, null, null, null,
           null, null, 0L, null, null, null, 0L, null, null, null, null, null, null, null, null, null, null,
           null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null,
           null, null, -2, 134217727);
@@ -1174,7 +1175,7 @@ public class MediaContentParser implements ValueTransform, PayloadSectionReader,
   }
 
   public void addLog(String tag, LogLevel level, String message, String subTag) {
-    LogEntry logEntry = new LogEntry(
+    ComponentLogEntry logEntry = new ComponentLogEntry(
         tag,
         level,
         message,
@@ -1321,7 +1322,7 @@ public class MediaContentParser implements ValueTransform, PayloadSectionReader,
     ArrayList items = new ArrayList();
     int limit = 30;
     int count = 0;
-    List elems = arr.content;
+    List elems = arr;
     // The limit of 30 counts kept items, not scanned elements, so invalid elements do not use it
     // up.
     while (count < elems.size() && items.size() < limit) {
@@ -1362,7 +1363,7 @@ public class MediaContentParser implements ValueTransform, PayloadSectionReader,
       // item is kept only if its parsed result still has a link, a video URL or a source.
       boolean hasContent = (media.widget != null && media.widget.link != null && media.widget.link.length() != 0) ||
           (media.widget != null && media.widget.videoUrl != null && media.widget.videoUrl.length() != 0) ||
-          !media.playSources.isEmpty();
+          !media.mediaSources.isEmpty();
       if (hasContent) {
         items.add(media);
       }
@@ -1534,7 +1535,7 @@ public class MediaContentParser implements ValueTransform, PayloadSectionReader,
    * season. Otherwise, for TV or hinted items, top-level episodes are grouped into seasons;
    * otherwise the result is null.
    */
-  public List parseSeasons(JsonObject r, MediaCategory baseCategory, boolean seasonHints, String id) {
+  public List parseSeasons(JsonObject r, ContentKind baseCategory, boolean seasonHints, String id) {
     Integer currentSeasonValue = asInt(r.get("seasonNumber"));
     if (currentSeasonValue == null) currentSeasonValue = asInt(r.get("season_number"));
     if (currentSeasonValue == null) currentSeasonValue = asInt(r.get("season"));
@@ -1637,7 +1638,7 @@ public class MediaContentParser implements ValueTransform, PayloadSectionReader,
     }
 
     // Without season objects, top-level episodes are grouped by their season number.
-    if (baseCategory == MediaCategory.TV || seasonHints) {
+    if (baseCategory == ContentKind.SERIES || seasonHints) {
       // Top-level episodes default to the item's current season, else season 1.
       List episodes = parseEpisodes(ListUtils.listOf(new JsonElement[]{r.get("episodeItems"), r.get("episode_items"), r.get("episodes")}), currentSeasonValue, null, id);
       if (episodes != null && !episodes.isEmpty()) {
@@ -1718,15 +1719,15 @@ public class MediaContentParser implements ValueTransform, PayloadSectionReader,
       Double epRating = episode.rating;
       long positionMs = Math.round(episode.position * 1000.0);
       String lastWatched = episode.lastWatched;
-      ProgressInfo progressInfo;
+      WatchHistory progressInfo;
       // Progress info is omitted only when last-watched, play count and watched flag are all
       // absent.
       if (lastWatched == null && playCount == null && watched == null) {
         progressInfo = null;
       } else {
-        progressInfo = new ProgressInfo(lastWatched, playCount, watched, null);
+        progressInfo = new WatchHistory(lastWatched, playCount, watched, null);
       }
-      ViewingFlags viewingFlags = new ViewingFlags(null, false, KotlinHelpers.areEqual(watched, Boolean.TRUE), 27);
+      UserData viewingFlags = new UserData(null, false, KotlinHelpers.areEqual(watched, Boolean.TRUE), 27);
       String parentId = identity.originalItemId;
       Integer seasonNumber = episode.season;
       Integer episodeNumber = episode.number;
@@ -1735,7 +1736,7 @@ public class MediaContentParser implements ValueTransform, PayloadSectionReader,
       // An episode with a direct URL is a URL reference. Item headers are merged with the
       // episode's own headers.
       WidgetItemInfo widget = new WidgetItemInfo(
-          epPlayUrl != null ? ExternalRefKind.URL : ExternalRefKind.UNKNOWN,
+          epPlayUrl != null ? WidgetItemType.URL : WidgetItemType.UNKNOWN,
           episode.link,
           null,
           epPlayUrl,
@@ -1748,7 +1749,7 @@ public class MediaContentParser implements ValueTransform, PayloadSectionReader,
           null, null, null, parentId, title, season.id, seasonNumber, episodeNumber, epTitle, episode.id, externalIds, null, null, null, null, null, null, null,
           null, null, null, null, null, null, playSources, null, progressInfo, viewingFlags, null, null, null, null, null, null, null, null,
           null, null, widget, false, -267447940, 100636671);
-      episodeItems.add(new EpisodeWrapper(episodeItem));
+      episodeItems.add(new Episode(episodeItem));
     }
     return new Season(
         seasonIdentity,
@@ -1809,7 +1810,7 @@ public class MediaContentParser implements ValueTransform, PayloadSectionReader,
     // Moves forward to the next boundary not followed by whitespace. Reaching the end of the text
     // gives -1.
     do {
-      v = ((TextSearcher) this.secondary).following(v);
+      v = ((BreakIterator) this.secondary).following(v);
       if (v == -1 || v == text.length()) {
         return -1;
       }
@@ -1819,7 +1820,7 @@ public class MediaContentParser implements ValueTransform, PayloadSectionReader,
 
   /* ---------- disk-backed cache ---------- */
   public Object store(String str, String str1, List list, long timestamp, SuspendContinuation continuation) {
-    CacheEntry cacheEntry = new CacheEntry(timestamp, list);
+    TimedListEntry cacheEntry = new TimedListEntry(timestamp, list);
     // The in-memory entry is written first, under the cache's lock, so it is visible before the
     // disk write on DefaultDispatcher finishes.
     synchronized ((LruCache2) this.secondary) {
@@ -1840,7 +1841,7 @@ public class MediaContentParser implements ValueTransform, PayloadSectionReader,
     // Moves back to the previous boundary whose preceding character is not whitespace. Reaching
     // the start gives -1.
     do {
-      v = ((TextSearcher) this.secondary).preceding(v);
+      v = ((BreakIterator) this.secondary).preceding(v);
       if (v == -1 || v == 0) {
         return -1;
       }
@@ -1906,7 +1907,7 @@ public class MediaContentParser implements ValueTransform, PayloadSectionReader,
   public int toOffset(int v) {
     // Moves back to the previous boundary not followed by whitespace.
     do {
-      v = ((TextSearcher) this.secondary).preceding(v);
+      v = ((BreakIterator) this.secondary).preceding(v);
       if (v == -1) {
         return -1;
       }
@@ -1918,7 +1919,7 @@ public class MediaContentParser implements ValueTransform, PayloadSectionReader,
   public int toLength(int v) {
     // Moves forward to the next boundary whose preceding character is not whitespace.
     do {
-      v = ((TextSearcher) this.secondary).following(v);
+      v = ((BreakIterator) this.secondary).following(v);
       if (v == -1) {
         return -1;
       }

@@ -2281,4 +2281,9 @@ public abstract class MixedUtils implements IntMapper {
     private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
         throw (T) thrown;
     }
+
+    /** Kotlin's compareBy(vararg selectors): the first selector whose values differ decides. */
+    public static MultiComparator combineThings(SuspendFunction... selectors) {
+        return new MultiComparator(0, selectors);
+    }
 }

@@ -5,4 +5,15 @@ package unnamed;
  */
 public interface MutableStateFlow extends FlowProperty {
     public void setValue(Object value);
+
+    /** Sets update only while the value still equals expect (Kotlin's MutableStateFlow.compareAndSet). */
+    default boolean compareAndSet(Object expect, Object update) {
+        synchronized (this) {
+            if (!java.util.Objects.equals(getValue(), expect)) {
+                return false;
+            }
+            setValue(update);
+            return true;
+        }
+    }
 }

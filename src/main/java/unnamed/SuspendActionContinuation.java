@@ -358,7 +358,7 @@ implements UnaryFunction {
                         String secondKindLabel = (String) this.secondCapture;
                         String thirdKindLabel = (String) this.fourthCapture;
                         DateFormat dateFormat = (SimpleDateFormat) this.thirdCapture;
-                        LogEntry entry = (LogEntry) value;
+                        ComponentLogEntry entry = (ComponentLogEntry) value;
                         // Ordinal 0 keeps the first label, while 1 and 2 pick the second and
                         // third. Any other kind falls to noBranchMatched and returns null.
                         int ordinal = entry.kind.ordinal();

@@ -1,0 +1,17 @@
+package unnamed;
+
+import java.util.List;
+
+/**
+ * An entry of the widget list cache (memory and disk): when the list was stored and the list.
+ * The source cache's CacheEntry is another class.
+ */
+public final class TimedListEntry {
+    public final long timestamp;
+    public final List items;
+
+    public TimedListEntry(long timestamp, List items) {
+        this.timestamp = timestamp;
+        this.items = items;
+    }
+}
