@@ -458,10 +458,10 @@ public class MediaContentParser implements ValueTransform, PayloadSectionReader,
 
   /**
    * The three header keys are passed in the order httpHeaders, headers, customHeaders. Which value
-   * wins on a shared key is decided by MapMerger.merge.
+   * wins on a shared key is decided by HeaderMaps.merge (the later map).
    */
   public static LinkedHashMap mergeHeaders(JsonObject r) {
-    return MapMerger.merge(mergeHeadersFromElement(r.get("httpHeaders")), mergeHeadersFromElement(r.get("headers")),
+    return HeaderMaps.merge(mergeHeadersFromElement(r.get("httpHeaders")), mergeHeadersFromElement(r.get("headers")),
         mergeHeadersFromElement(r.get("customHeaders")));
   }
 
@@ -1375,12 +1375,12 @@ public class MediaContentParser implements ValueTransform, PayloadSectionReader,
   /* ---------- saved state ---------- */
   public void restoreState(Bundle bundle) {
     StateRegistryCore registry = (StateRegistryCore) this.primary;
-    StateOwner owner = registry.owner;
+    LifecycleOwner owner = registry.owner;
     if (!registry.attached) {
       registry.performAttach();
     }
     // Restoring is allowed only before the owner reaches STARTED, and only once; later calls fail.
-    if (owner.getLifecycle().currentState.compareTo(LifecycleState.STARTED) < 0) {
+    if (owner.g().getCurrentState().compareTo(LifecycleState.STARTED) < 0) {
       if (!registry.restored) {
         Bundle restoredBundle = null;
         // A missing key restores nothing but still marks the registry restored. A key that maps to
@@ -1399,12 +1399,12 @@ public class MediaContentParser implements ValueTransform, PayloadSectionReader,
       Checks.fail("SavedStateRegistry was already restored.");
       return;
     }
-    ErrorHelper.failWith("performRestore cannot be called when owner is ", owner.getLifecycle().currentState);
+    ErrorHelper.failWith("performRestore cannot be called when owner is ", owner.g().getCurrentState());
   }
 
   public void saveState(Bundle bundle) {
     StateRegistryCore registry = (StateRegistryCore) this.primary;
-    Bundle saved = BundleUtils.bundleOf(new Pair2[0]);
+    Bundle saved = BundleHelpers.bundleOf(new KeyValuePair[0]);
     Bundle restoredBundle = registry.restoredState;
     if (restoredBundle != null) {
       // Restored state not yet consumed is copied first, so a provider under the same key
@@ -1743,7 +1743,7 @@ public class MediaContentParser implements ValueTransform, PayloadSectionReader,
           null,
           null,
           null,
-          MapMerger.merge(headers, episode.headers),
+          HeaderMaps.merge(headers, episode.headers),
           null, null, 1908);
       MediaItem episodeItem = new MediaItem(epIdentity, epTitle, null, null, null, null, null, still, null, year, airDate, epDurationMs, null, epRating, description, positionMs, null,
           null, null, null, parentId, title, season.id, seasonNumber, episodeNumber, epTitle, episode.id, externalIds, null, null, null, null, null, null, null,
