@@ -17,6 +17,11 @@ public class HostActivity extends Activity implements Context2, ViewModelStoreOw
         return payload;
     }
 
+    /** ComponentActivity's back navigation: backNavigation().dispatcher().goBack() is a back press. */
+    public final BackNavigation backNavigation() {
+        return new BackNavigation(this);
+    }
+
     @Override
     public ViewModelStore getViewModelStore() {
         if (viewModelStore == null) {

@@ -32,6 +32,10 @@ class LoaderHandle internal constructor(
         (context.getSystemService(Context.ACTIVITY_SERVICE) as ActivityManager).memoryClass * 1024L * 1024L / 4L,
     )
 
+    init {
+        ImageCaches.register(this)
+    }
+
     override fun getMemoryCache(): MemoryCacheHolder = memoryCache
 
     override suspend fun execute(request: ImageRequest): ImageResult {

@@ -5,15 +5,19 @@ import java.io.IOException;
 
 public class se5 extends RemoteCall {
     public final okhttp3.Call real;
+    /** The request as it was made (RealCall.originalRequest). */
+    public final ji5 l;
 
     public se5(ug4 client, ji5 request) {
         okhttp3.Request real = request.toOkHttp().newBuilder().tag(Call.class, this).build();
         this.real = client.real.newCall(real);
+        this.l = request;
     }
 
     /** A call object for a call made on the okhttp3 API directly. */
     public se5(okhttp3.Call real) {
         this.real = real;
+        this.l = ji5.of(real.request());
         this.x = real.isCanceled();
     }
 

@@ -272,6 +272,11 @@ public final class MediaServerResource {
         return this.resourceNames;
     }
 
+    /** The resource names under their serialized name, routeOrder, as Kotlin callers read them. */
+    public final List<String> getRouteOrder() {
+        return this.resourceNames;
+    }
+
     // Keeps "main" and every resource name that has a matching route.
     public final ArrayList getRoutesForNames() {
         ArrayList arrayList = new ArrayList();

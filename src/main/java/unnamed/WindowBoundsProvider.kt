@@ -106,7 +106,7 @@ class WindowBoundsProvider(private val mode: Int) : c20, b22, w01, ie1, d60, gn5
         @JvmStatic
         suspend fun runPlaybackSequence(activity: HostActivity, repository: ConfigRepository) {
             val automation = AUTOMATION
-            val original = repository.store.config.value
+            val original = repository.tvConfig.value
             var status = "aborted"
             try {
                 try {
@@ -218,7 +218,7 @@ class WindowBoundsProvider(private val mode: Int) : c20, b22, w01, ie1, d60, gn5
             // Any exception from the restore rolls back all database writes made inside this
             // block.
             database.withTransaction {
-                BackupRestorer.restore(database, resources, icons, context, record, settings)
+                RestoreBackupCoroutine(database, resources, icons, context, record, settings).restore()
             }
         }
 
@@ -793,7 +793,7 @@ class WindowBoundsProvider(private val mode: Int) : c20, b22, w01, ie1, d60, gn5
                 AppUtils.getLocalizedString("\u8d44\u6e90\u8eab\u4efd\u6216\u540d\u79f0\u65e0\u6548", "Invalid resource identity or name")
             }
             try {
-                ResourceValidator.validate(resource)
+                validateResource(resource)
             } catch (e: ValidationException) {
                 val error = e.error
                 // The error is wrapped again with an "In the backup:" prefix, and the original
@@ -876,7 +876,7 @@ class WindowBoundsProvider(private val mode: Int) : c20, b22, w01, ie1, d60, gn5
                 // older records use.
                 val routeElements = resource.routes.mapIndexed { index, route ->
                     val base: Map<String, JsonElement> = originalRoutes.getOrNull(index) ?: emptyMap()
-                    JsonObject(base + mapOf("id" to JsonPrimitive(route.id), "isUse" to JsonPrimitive(route.inUse)))
+                    JsonObject(base + mapOf("id" to JsonPrimitive(route.id), "isUse" to JsonPrimitive(route.isDefault)))
                 }
                 entry = JsonObject(
                     entry + mapOf(
