@@ -23,6 +23,9 @@ interface c20 {
 /** androidx.window's BoundsHelper: the current window bounds of an activity. */
 interface b22 {
     fun b(activity: Activity): Rect
+
+    /** b under the name the window metrics calculator (ArrangementStrategy) calls. */
+    fun computeBounds(activity: Activity): Rect = b(activity)
 }
 
 /** androidx.window's BoundsHelper log tag. */
@@ -33,6 +36,9 @@ object b20 {
 /** androidx.window's DensityCompatHelper: the density of a context. */
 interface ie1 {
     fun c(context: Context): Float
+
+    /** c under the name the window metrics calculator (ArrangementStrategy) calls. */
+    fun resolve(context: Context): Float = c(context)
 }
 
 /** OkHttp's EventListener; a is EventListener.NONE. */
