@@ -80,7 +80,9 @@ public final class ClientManager {
             KClass kClass = ClassReference.of(MediaPath.class);
             // Only the fourth list gets an entry, a single one for MediaPath; the other four stay
             // empty.
-            fourthList.add(new TaskLambda(28, closureSource, kClass));
+            // TaskLambda's kind 28 (the fetcher entry: its factory paired with the type it serves),
+            // written as a lambda while TaskLambda.java is left out.
+            fourthList.add((Supplier2) () -> CollectionUtils2.listOf(new Pair2(closureSource, kClass)));
             clientConfigBuilder.lists = new ListHolder(ListUtils.toList(firstList), ListUtils.toList(secondList), ListUtils.toList(thirdList), ListUtils.toList(fourthList), ListUtils.toList(fifthList));
             ParameterMap parameters = (ParameterMap)clientConfigBuilder.parameters;
             // Logging is switched on for every client built here.
