@@ -115,55 +115,7 @@ public final class BackgroundTask implements Runnable {
                 return;
             default:
                 // Opens a new performance log session and writes its header.
-                final Context context = (Context) this.input;
-                final String fileName = (String) this.output;
-                final DeviceInfo deviceInfo = (DeviceInfo) this.owner;
-                final String apkPath = (String) this.callback;
-                final List list = PerfLog.PHASE_NAMES;
-                final File file = new File(context.getFilesDir(), "playback_logs");
-                // The result of mkdirs is not checked; an existing directory is fine.
-                file.mkdirs();
-                final File logFile = new File(file, fileName);
-                Object status;
-                try {
-                    status = ProfileStatusReader.read(context, false);
-                } catch (Throwable e) {
-                    status = new Result.Failure(e);
-                }
-                // If reading the profile status fails, the header says "unavailable" and the
-                // session gets a null code.
-                if (status instanceof Result.Failure) {
-                    status = null;
-                }
-                final ProfileStatus profileStatus = (ProfileStatus) status;
-                Object sha256;
-                try {
-                    sha256 = PerfLog.sha256(new File(apkPath));
-                } catch (Throwable e) {
-                    sha256 = new Result.Failure(e);
-                }
-                // If hashing the APK fails, the header shows "?" instead of aborting the session.
-                if (sha256 instanceof Result.Failure) {
-                    sha256 = "?";
-                }
-                final String apkHash = (String) sha256;
-                final PerfSession perfSession = new PerfSession(logFile, fileName, deviceInfo, profileStatus != null ? Integer.valueOf(profileStatus.code) : null);
-                if (PerfLog.enabled) {
-                    perfSession.idleStartNanos = System.nanoTime();
-                }
-                final StringBuilder append = new StringBuilder().append((String) deviceInfo.header).append("apk sha256: ").append(apkHash).append("\nbaselineProfile: ");
-                String profileInfo;
-                if (profileStatus != null) {
-                    profileInfo = "code=" + profileStatus.code + " compiledWithProfile=" + profileStatus.compiledWithProfile + " enqueued=" + profileStatus.enqueued;
-                } else {
-                    profileInfo = "unavailable";
-                }
-                // cpuMaxFreqKHz lists one value for each processor index from 0 to
-                // availableProcessors() - 1, joined with commas.
-                perfSession.write(append.append(profileInfo).append("\n").append("cpuMaxFreqKHz: ").append(ListUtils.joinToString(Ranges.until(0, Runtime.getRuntime().availableProcessors()), ",", null, null, new DatabaseAction("cpuinfo_max_freq", 6), 30)).append("\n# frame ms: ui = wait+input+anim+layout+draw (main thread), rt = sync+cmd+swap (render thread)\n# episode #n: +ms offsets; key (repeat, queue = ms before the main thread handled it), events with drawn = ms until\n#   the next frame finished, S = frame over 2 vsyncs, L = main-thread message over 32ms outside frames\n# gc = all collections (mostly concurrent); block = collections that paused threads\n# stacks are sampled only inside operations; scripts/retrace_perf_log.py restores them and analyses app code\n\n").toString());
-                // The session is published only after its header is written, so readers never see
-                // a session without a header.
-                PerfLog.session = perfSession;
+                PerfLog.openSession((Context) this.input, (String) this.output, (DeviceInfo) this.owner, (String) this.callback);
         }
     }
 }

@@ -67,15 +67,7 @@ public final class DatabaseAction implements Callback {
                 // For key "x" and cpu 2 this returns "loading:x:2".
                 return "loading:" + key + ":" + cpu;
             case 6:
-                int cpu2 = (Integer) arg;
-                Object result;
-                try {
-                    // key names a file in that CPU's cpufreq directory. Its contents are trimmed.
-                    result = StringUtil.trim(FileUtils.readText(new File("/sys/devices/system/cpu/cpu" + cpu2 + "/cpufreq/" + key), TextCharsets.DEFAULT)).toString();
-                } catch (Throwable t) {
-                    result = new Result.Failure(t);
-                }
-                return (CharSequence) (result instanceof Result.Failure ? "?" : result);
+                return PerfLog.cpuFrequency(key, arg);
             case 7:
                 DbConnection connection2 = (DbConnection) arg;
                 SqlStatement statement2 = connection2.prepare("DELETE FROM media_cache WHERE resourceId = ?");

@@ -36,16 +36,10 @@ public final class KeyedComparator implements Comparator {
                 // give null to compareNullable.
                 return MixedUtils.compareNullable((Integer) map.get(mediaItem.identity), (Integer) map.get(((MediaItem) obj2).identity));
             }
-            case 2: {
-                int result = ((KeyedComparator) this.captured).compare(obj, obj2);
-                // Ties are broken by earlier startTime first.
-                return result == 0 ? Long.valueOf(((TimelineEvent) obj).timeNanos).compareTo(Long.valueOf(((TimelineEvent) obj2).timeNanos)) : result;
-            }
-            case 3: {
-                int result = ((Comparator) this.captured).compare(obj, obj2);
-                // Operands are swapped, so ties put the longer duration first.
-                return result == 0 ? Long.valueOf(((TimelineEvent) obj2).durationNanos).compareTo(Long.valueOf(((TimelineEvent) obj).durationNanos)) : result;
-            }
+            case 2:
+                return PerfLog.thenEarlierFirst((Comparator) this.captured).compare(obj, obj2);
+            case 3:
+                return PerfLog.thenLongerFirst((Comparator) this.captured).compare(obj, obj2);
             case 4: {
                 int result = ((KeyedComparator) this.captured).compare(obj, obj2);
                 return result == 0 ? ((Comparable) ((DetailSourceVersion) obj).key()).compareTo((Object) ((DetailSourceVersion) obj2).key()) : result;

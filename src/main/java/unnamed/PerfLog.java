@@ -56,6 +56,9 @@ public final class PerfLog {
     public static volatile boolean detailFlag;
     public static volatile String target;
     public static CancellableJob job;
+    // Raised only while the self-test injects a key (AutomationState.injectingKey), so MainActivity
+    // tells injected keys from the user's.
+    public static volatile boolean logged;
     // Frame phase names, indexed like the phase duration arrays (0..4 main thread, 5..7 render thread).
     public static final List PHASE_NAMES = ListUtils2.listOf(new String[]{"\u7b49\u5f85", "\u8f93\u5165",
             "\u52a8\u753b/\u91cd\u7ec4", "\u5e03\u5c40", "\u7ed8\u5236", "\u540c\u6b65", "\u547d\u4ee4",
@@ -309,7 +312,7 @@ public final class PerfLog {
                         + " \u4e2a; \u767e\u5206\u6bd4 = \u7ecf\u8fc7\u8be5\u8c03\u7528\u7684\u91c7\u6837\u5360\u6bd4):\n");
                 Set hotEntries = stats.hotFrames.entrySet();
                 for (Map.Entry hot : (List<Map.Entry>) ListUtils.take(
-                        ListUtils.sortedWith((Iterable) hotEntries, new SortComparator(10)), 30)) {
+                        ListUtils.sortedWith((Iterable) hotEntries, (java.util.Comparator) PerfLog::compareCountsDescending), 30)) {
                     Integer frameIndex = (Integer) hot.getKey();
                     Integer hits = (Integer) hot.getValue();
                     String share = StringUtil.padStart(percent(hits, stats.samples), 4, ' ');
@@ -321,7 +324,7 @@ public final class PerfLog {
                 builder.append("  \u91c7\u6837\u6808\u9876 TOP3:\n");
                 Set stackEntries = stats.topStacks.entrySet();
                 Iterator stackIterator = ListUtils.take(
-                        ListUtils.sortedWith((Iterable) stackEntries, new SortComparator(11)), 3).iterator();
+                        ListUtils.sortedWith((Iterable) stackEntries, (java.util.Comparator) PerfLog::compareCountsDescending), 3).iterator();
                 int rank = 0;
                 while (stackIterator.hasNext()) {
                     Object item = stackIterator.next();
@@ -564,7 +567,7 @@ public final class PerfLog {
             List members = (List) entry.getValue();
             if (members.size() > 1) {
                 conclusions.add("\u5bf9\u6bd4 " + group + "\uff1a"
-                        + ListUtils.join(members, " \u2192 ", null, null, new SwitchingAction(5), 30));
+                        + ListUtils.join(members, " \u2192 ", null, null, (th2) PerfLog::comparisonLabel, 30));
             }
         }
         ListIterator iterator = ListUtils2.build(conclusions).listIterator(0);
@@ -870,7 +873,7 @@ public final class PerfLog {
             rawCounts.put(rawKey, rawHits);
         }
         Set tagEntries = action.tags.entrySet();
-        String tags = ListUtils.join((Iterable) tagEntries, " ", null, null, new SwitchingAction(4), 30);
+        String tags = ListUtils.join((Iterable) tagEntries, " ", null, null, (th2) PerfLog::tagLabel, 30);
         int divisor = action.events.size();
         // The divisor is at least 1, so an action with no frames prints averages of 0.0 instead of
         // dividing by zero.
@@ -1042,9 +1045,9 @@ public final class PerfLog {
             timeline.add(new TimelineEvent(2, taskStart, taskDuration, text));
         }
         // Keep the 80 most relevant events, then print them in time order.
-        SortComparator baseComparator = new SortComparator(8);
-        KeyedComparator innerComparator = new KeyedComparator(3, baseComparator);
-        Set kept = ListUtils.toSet(ListUtils.take(ListUtils.sortedWith(timeline, new KeyedComparator(2, innerComparator)),
+        java.util.Comparator baseComparator = PerfLog::compareRanksDescending;
+        java.util.Comparator innerComparator = thenLongerFirst(baseComparator);
+        Set kept = ListUtils.toSet(ListUtils.take(ListUtils.sortedWith(timeline, thenEarlierFirst(innerComparator)),
                 80));
         ArrayList keptEvents = new ArrayList<>();
         int timelineCount = timeline.size();
@@ -1056,7 +1059,7 @@ public final class PerfLog {
                 keptEvents.add(item);
             }
         }
-        for (TimelineEvent event : (List<TimelineEvent>) ListUtils.sortedWith(keptEvents, new SortComparator(9))) {
+        for (TimelineEvent event : (List<TimelineEvent>) ListUtils.sortedWith(keptEvents, (java.util.Comparator) PerfLog::compareTimes)) {
             builder.append("  +" + (event.timeNanos - action.startNanos) / 1000000L + "ms " + event.text + "\n");
         }
         // The skipped line appears only when something was cut, and breaks the cut events down by
@@ -1454,7 +1457,7 @@ public final class PerfLog {
             }
             stream.close();
             byte[] hash = digest.digest();
-            return ArrayUtils.joinBytes(hash, "", new SwitchingAction(8), 30);
+            return ArrayUtils.joinBytes(hash, "", (th2) PerfLog::hexByte, 30);
         } catch (Throwable thrown) {
             throw sneakyThrow(thrown);
         }
@@ -1485,7 +1488,7 @@ public final class PerfLog {
             enabledServices = null;
         }
         String services = ListUtils.join(enabledServices == null ? EmptyLists.INSTANCE : enabledServices, null,
-                null, null, new SwitchingAction(6), 31);
+                null, null, (th2) PerfLog::serviceId, 31);
         int sdk = Build.VERSION.SDK_INT;
         PowerManager powerManager;
         Integer thermalStatus;
@@ -1504,7 +1507,7 @@ public final class PerfLog {
             supportedModes = null;
         }
         String modes = ArrayUtils.joinArray(supportedModes == null ? new Display.Mode[0] : supportedModes,
-                new SwitchingAction(7), 31);
+                (th2) PerfLog::modeLabel, 31);
         Object packageResult;
         try {
             packageResult = activity.getPackageManager().getPackageInfo(activity.getPackageName(), 0);
@@ -1590,7 +1593,7 @@ public final class PerfLog {
         String sourceDir = activity.getApplicationInfo().sourceDir;
         // File creation and writing of the header happen in the task posted to the main handler,
         // not on this call.
-        handler().post(new BackgroundTask(applicationContext, fileName, deviceInfo, sourceDir, 1));
+        handler().post(() -> openSession(applicationContext, fileName, deviceInfo, sourceDir));
     }
 
     public static String orDash(Long value) {
@@ -1657,7 +1660,7 @@ public final class PerfLog {
         long blockTimeDelta = blockTimeNow - blockTimeBase;
         long heapMb = heapBytes / 1048576L;
         String cpuFrequencies = ListUtils.join(Ranges.until(0, Runtime.getRuntime().availableProcessors()), ",", null,
-                null, new DatabaseAction("scaling_cur_freq", 6), 30);
+                null, (Callback) cpu -> cpuFrequency("scaling_cur_freq", cpu), 30);
         StringBuilder builder = new StringBuilder();
         builder.append(time);
         builder.append(" idle ");
@@ -1691,6 +1694,150 @@ public final class PerfLog {
         session.longTaskMaxNanos = 0L;
         session.idleNanos = 0L;
         session.gcBaseline = gcNow;
+    }
+
+    // The perf log's own small functions, which the merged lambda classes carried as kinds
+    // (SortComparator 8-11, KeyedComparator 2-3, SwitchingAction 4-8, DatabaseAction 6,
+    // BackgroundTask 1); those kinds call these.
+
+    /** Descending by rank. */
+    static int compareRanksDescending(Object object, Object object2) {
+        return Integer.valueOf(((TimelineEvent) object2).kind).compareTo(((TimelineEvent) object).kind);
+    }
+
+    static int compareTimes(Object object, Object object2) {
+        return Long.valueOf(((TimelineEvent) object).timeNanos).compareTo(((TimelineEvent) object2).timeNanos);
+    }
+
+    /** Descending by map entry value. */
+    static int compareCountsDescending(Object object, Object object2) {
+        return Comparisons.compareValues((Integer) ((Map.Entry) object2).getValue(), (Integer) ((Map.Entry) object).getValue());
+    }
+
+    /** Ties are broken by earlier startTime first. */
+    static java.util.Comparator thenEarlierFirst(java.util.Comparator primary) {
+        return (obj, obj2) -> {
+            int result = primary.compare(obj, obj2);
+            return result == 0 ? Long.valueOf(((TimelineEvent) obj).timeNanos).compareTo(Long.valueOf(((TimelineEvent) obj2).timeNanos)) : result;
+        };
+    }
+
+    /** Operands are swapped, so ties put the longer duration first. */
+    static java.util.Comparator thenLongerFirst(java.util.Comparator primary) {
+        return (obj, obj2) -> {
+            int result = primary.compare(obj, obj2);
+            return result == 0 ? Long.valueOf(((TimelineEvent) obj2).durationNanos).compareTo(Long.valueOf(((TimelineEvent) obj).durationNanos)) : result;
+        };
+    }
+
+    static Object tagLabel(Object input) {
+        Map.Entry entry = (Map.Entry) input;
+        entry.getClass();
+        Object key = entry.getKey();
+        key.getClass();
+        String name = (String) key;
+        Object value = entry.getValue();
+        value.getClass();
+        int[] arr = (int[]) value;
+        // The value array needs at least two entries: the count, then the repeat count. A repeat
+        // count of zero or less adds no suffix.
+        int count = arr[0];
+        int countBonus = arr[1];
+        String bonusText = countBonus > 0 ? JsonMapUtils.surround("(+", countBonus, " repeat)") : "";
+        return name + "\u00d7" + count + bonusText;
+    }
+
+    static Object comparisonLabel(Object input) {
+        Map.Entry entry = (Map.Entry) input;
+        entry.getClass();
+        String key = (String) entry.getKey();
+        String displayKey = mf6.substringAfter(key, " \u00b7 ", key);
+        KeyStats stats = (KeyStats) entry.getValue();
+        String medianMs = orDash(percentile(stats.drawnTimes, 0.5));
+        // A zero frame count prints "-" instead of dividing by zero. Otherwise totals are averaged
+        // per frame, so 60 over 3 frames gives 20.
+        String mainPart = stats.frames != 0 ? formatMs(stats.mainThreadNanos / (long) stats.frames) : "-";
+        return displayKey + " \u753b\u5b8c" + medianMs + "ms \u4e3b\u7ebf\u7a0b" + mainPart + "/\u6e32\u67d3"
+                + (stats.frames != 0 ? formatMs(stats.renderThreadNanos / (long) stats.frames) : "-") + "ms\u6bcf\u5e27";
+    }
+
+    static Object serviceId(Object input) {
+        String id = ((AccessibilityServiceInfo) input).getId();
+        id.getClass();
+        return id;
+    }
+
+    static Object modeLabel(Object input) {
+        Display.Mode mode = (Display.Mode) input;
+        Object refreshRate = String.format(Locale.US, "%.2f", mode.getRefreshRate());
+        return mode.getPhysicalWidth() + "x" + mode.getPhysicalHeight() + "@" + refreshRate;
+    }
+
+    /** Negative bytes print unsigned, so -1 becomes "ff" and 10 becomes "0a". */
+    static Object hexByte(Object input) {
+        return String.format("%02x", ((Byte) input).byteValue());
+    }
+
+    /** key names a file in that CPU's cpufreq directory; its contents are trimmed, "?" if unreadable. */
+    static Object cpuFrequency(String key, Object cpu) {
+        Object result;
+        try {
+            result = StringUtil.trim(kotlin.io.FilesKt.readText(new File("/sys/devices/system/cpu/cpu" + (Integer) cpu + "/cpufreq/" + key), TextCharsets.DEFAULT)).toString();
+        } catch (Throwable t) {
+            result = new Result.Failure(t);
+        }
+        return (CharSequence) (result instanceof Result.Failure ? "?" : result);
+    }
+
+    /**
+     * Opens a new performance log session and writes its header (posted to the main handler by
+     * the session start).
+     */
+    static void openSession(Context context, String fileName, DeviceInfo deviceInfo, String apkPath) {
+        final File file = new File(context.getFilesDir(), "playback_logs");
+        // The result of mkdirs is not checked; an existing directory is fine.
+        file.mkdirs();
+        final File logFile = new File(file, fileName);
+        Object status;
+        try {
+            status = ProfileStatusReader.read(context, false);
+        } catch (Throwable e) {
+            status = new Result.Failure(e);
+        }
+        // If reading the profile status fails, the header says "unavailable" and the
+        // session gets a null code.
+        if (status instanceof Result.Failure) {
+            status = null;
+        }
+        final ProfileStatus profileStatus = (ProfileStatus) status;
+        Object sha256;
+        try {
+            sha256 = sha256(new File(apkPath));
+        } catch (Throwable e) {
+            sha256 = new Result.Failure(e);
+        }
+        // If hashing the APK fails, the header shows "?" instead of aborting the session.
+        if (sha256 instanceof Result.Failure) {
+            sha256 = "?";
+        }
+        final String apkHash = (String) sha256;
+        final PerfSession perfSession = new PerfSession(logFile, fileName, deviceInfo, profileStatus != null ? Integer.valueOf(profileStatus.code) : null);
+        if (enabled) {
+            perfSession.idleStartNanos = System.nanoTime();
+        }
+        final StringBuilder append = new StringBuilder().append((String) deviceInfo.header).append("apk sha256: ").append(apkHash).append("\nbaselineProfile: ");
+        String profileInfo;
+        if (profileStatus != null) {
+            profileInfo = "code=" + profileStatus.code + " compiledWithProfile=" + profileStatus.compiledWithProfile + " enqueued=" + profileStatus.enqueued;
+        } else {
+            profileInfo = "unavailable";
+        }
+        // cpuMaxFreqKHz lists one value for each processor index from 0 to
+        // availableProcessors() - 1, joined with commas.
+        perfSession.write(append.append(profileInfo).append("\n").append("cpuMaxFreqKHz: ").append(ListUtils.joinToString(Ranges.until(0, Runtime.getRuntime().availableProcessors()), ",", null, null, (Callback) cpu -> cpuFrequency("cpuinfo_max_freq", cpu), 30)).append("\n# frame ms: ui = wait+input+anim+layout+draw (main thread), rt = sync+cmd+swap (render thread)\n# episode #n: +ms offsets; key (repeat, queue = ms before the main thread handled it), events with drawn = ms until\n#   the next frame finished, S = frame over 2 vsyncs, L = main-thread message over 32ms outside frames\n# gc = all collections (mostly concurrent); block = collections that paused threads\n# stacks are sampled only inside operations; scripts/retrace_perf_log.py restores them and analyses app code\n\n").toString());
+        // The session is published only after its header is written, so readers never see
+        // a session without a header.
+        session = perfSession;
     }
 
     /**

@@ -161,15 +161,12 @@ public final class SortComparator implements Comparator {
             case 7:
                 return Integer.valueOf(((IntKeyedItem) object).key).compareTo(((IntKeyedItem) object2).key);
             case 8:
-                // Descending by rank.
-                return Integer.valueOf(((TimelineEvent) object2).kind).compareTo(((TimelineEvent) object).kind);
+                return PerfLog.compareRanksDescending(object, object2);
             case 9:
-                return Long.valueOf(((TimelineEvent) object).timeNanos).compareTo(((TimelineEvent) object2).timeNanos);
+                return PerfLog.compareTimes(object, object2);
             case 10:
-                // Descending by map entry value.
-                return Comparisons.compareValues((Integer) ((Map.Entry) object2).getValue(), (Integer) ((Map.Entry) object).getValue());
             case 11:
-                return Comparisons.compareValues((Integer) ((Map.Entry) object2).getValue(), (Integer) ((Map.Entry) object).getValue());
+                return PerfLog.compareCountsDescending(object, object2);
             case 12: {
                 final String s = (String) object;
                 final String s2 = (String) object2;

@@ -52,62 +52,17 @@ public final class SwitchingAction implements th2 {
                     // Always returns EMPTY; the input is only cast and null-checked.
                     return oy1.EMPTY;
 
-                case 4: {
-                    Map.Entry entry = (Map.Entry) input;
-
-                    entry.getClass();
-                    Object key = entry.getKey();
-                    key.getClass();
-                    String name = (String) key;
-                    Object value = entry.getValue();
-                    value.getClass();
-                    int[] arr = (int[]) value;
-                    // The value array needs at least two entries: the count, then the repeat
-                    // count. A repeat count of zero or less adds no suffix.
-                    int count = arr[0];
-                    int countBonus = arr[1];
-                    String bonusText = countBonus > 0 ? JsonMapUtils.surround("(+", countBonus, " repeat)") : "";
-                    return name + "×" + count + bonusText;
-                }
-                case 5: {
-                    Map.Entry entry = (Map.Entry) input;
-                    entry.getClass();
-                    String key = (String) entry.getKey();
-                    String displayKey = mf6.substringAfter(key, " · ", key);
-
-                    List phaseNames = PerfLog.PHASE_NAMES;
-                    String medianMs = PerfLog.orDash(PerfLog.percentile(((KeyStats) entry.getValue()).drawnTimes, 0.5));
-
-                    // A zero frame count prints "-" instead of dividing by zero. Otherwise totals
-                    // are averaged per frame, so 60 over 3 frames gives 20.
-                    String mainPart = ((KeyStats) entry.getValue()).frames != 0
-                            ? PerfLog.formatMs(((KeyStats) entry.getValue()).mainThreadNanos / (long) ((KeyStats) entry.getValue()).frames)
-                            : "-";
-
-                    return displayKey + " 画完" + medianMs + "ms 主线程" + mainPart + "/渲染"
-                            + (((KeyStats) entry.getValue()).frames != 0 ? PerfLog.formatMs(((KeyStats) entry.getValue()).renderThreadNanos / (long) ((KeyStats) entry.getValue()).frames) : "-") + "ms每帧";
-                }
-
-                case 6: {
-                    String id = ((AccessibilityServiceInfo) input).getId();
-                    id.getClass();
-                    return id;
-                }
-
-                case 7: {
-                    Display.Mode mode = (Display.Mode) input;
-
-                    int width = mode.getPhysicalWidth();
-                    int height = mode.getPhysicalHeight();
-                    Object refreshRate = String.format(Locale.US, "%.2f", mode.getRefreshRate());
-                    return width + "x" + height + "@" + refreshRate;
-                }
-
-                case 8: {
-                    Object byteObject = (Byte) input;
-                    // Negative bytes print unsigned, so -1 becomes "ff" and 10 becomes "0a".
-                    return String.format("%02x", ((Byte) byteObject).byteValue());
-                }
+                // Kinds 4 to 8 are the perf log's formatters.
+                case 4:
+                    return PerfLog.tagLabel(input);
+                case 5:
+                    return PerfLog.comparisonLabel(input);
+                case 6:
+                    return PerfLog.serviceId(input);
+                case 7:
+                    return PerfLog.modeLabel(input);
+                case 8:
+                    return PerfLog.hexByte(input);
 
                 case 9: {
                     SettingsState config = (SettingsState) input;
