@@ -13,6 +13,7 @@ import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.cancelAndJoin
 import kotlin.concurrent.thread
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.first
@@ -45,7 +46,8 @@ class CapyApplication : Application(), Application.ActivityLifecycleCallbacks {
     private var activityStartCount: Int = NONE
 
     private val startupState = MutableStateFlow<StartupState>(StartupLoading)
-    private val state = startupState.asStateFlow()
+    /** The startup state (Loading, Ready with the container, Failed) the main activity shows. */
+    @JvmField val appState: StateFlow<StartupState> = startupState.asStateFlow()
 
     /** The app's preferences store (one per process); ConfigRepository names it settingsStore. */
     val dataStore: DataStore<Preferences> get() = JsonDefaults.dataStore(this)
@@ -80,7 +82,7 @@ class CapyApplication : Application(), Application.ActivityLifecycleCallbacks {
     }
 
     suspend fun awaitStartup(): Any? {
-        return when (val result = state.first { it !is StartupLoading }) {
+        return when (val result = appState.first { it !is StartupLoading }) {
             is ReadyState -> {
                 result.container
             }
@@ -189,13 +191,13 @@ class CapyApplication : Application(), Application.ActivityLifecycleCallbacks {
     override fun onActivityDestroyed(activity: Activity) {
     }
 
-    private sealed interface StartupState
+    sealed interface StartupState
 
-    private object StartupLoading : StartupState
+    object StartupLoading : StartupState
 
-    private data class FailedState(val error: Throwable) : StartupState
+    data class FailedState(@JvmField val error: Throwable) : StartupState
 
-    private data class ReadyState(val container: AppContainer) : StartupState
+    data class ReadyState(@JvmField val container: AppContainer) : StartupState
 
     companion object {
         const val NONE = 0
