@@ -41,6 +41,11 @@ public class ByteString implements ByteSequence {
         return new String(out);
     }
 
+    /** The bytes as standard Base64 text with padding. */
+    public final String base64() {
+        return java.util.Base64.getEncoder().encodeToString(this.data);
+    }
+
     public final byte[] toByteArray() {
         return this.data.clone();
     }

@@ -46,13 +46,13 @@ public abstract class BackupCodec {
         try {
             // A parse failure is captured as a value rather than thrown, so the fallback below can
             // try decryption instead.
-            objFromJson = JsonPrimitives.toJsonObject(AppServices.DEFAULT.parseElement(sDecryptPayload));
+            objFromJson = JsonPrimitives.toJsonObject(AppServices.json.parseToJsonElement(sDecryptPayload));
         } catch (Throwable th) {
             objFromJson = new Result.Failure(th);
         }
         // Content that is not plain JSON is read as an encrypted payload
         JsonObject outerFromJson2 = (JsonObject) (ResultUtils.exceptionOrNull(objFromJson) != null
-                ? JsonPrimitives.toJsonObject(AppServices.DEFAULT.parseElement(decryptPayload(sDecryptPayload)))
+                ? JsonPrimitives.toJsonObject(AppServices.json.parseToJsonElement(decryptPayload(sDecryptPayload)))
                 : objFromJson);
         // When present, encrypted_data holds "iv:ciphertext" whose plaintext is the object with
         // the tables; without it the outer object is read directly.
@@ -72,7 +72,7 @@ public abstract class BackupCodec {
         }
         JsonObject outerFromJson;
         if (sLabel != null) {
-            outerFromJson = JsonPrimitives.toJsonObject(AppServices.DEFAULT.parseElement(decryptPayload(sLabel)));
+            outerFromJson = JsonPrimitives.toJsonObject(AppServices.json.parseToJsonElement(decryptPayload(sLabel)));
         } else {
             outerFromJson = outerFromJson2;
         }
@@ -117,7 +117,7 @@ public abstract class BackupCodec {
             }
             // Every table, including ones not named above, must be an array whose rows are all
             // objects.
-            for (JsonElement jsonElement : rawJson.content.values()) {
+            for (JsonElement jsonElement : rawJson.values()) {
                 if (!(jsonElement instanceof JsonArray)) {
                     Errors.report(AppUtils.getLocalizedString("备份表数据无效", "Invalid backup table data"));
                     return null;
@@ -192,11 +192,11 @@ public abstract class BackupCodec {
     public static byte[] encryptBackup(JsonObject tables, String appVersion, JsonObject preferences) {
         try {
             Map<String, JsonElement> extraFields = new LinkedHashMap<>();
-            for (Map.Entry<String, JsonElement> next : preferences.content.entrySet()) {
+            for (Map.Entry<String, JsonElement> next : preferences.entrySet()) {
                 String key = next.getKey();
                 // Keys that collide with a table name or with encrypted_data, and local-only keys,
                 // are not copied.
-                if (!tables.content.keySet().contains(key) && !StringUtils3.nullSafeEquals(key, "encrypted_data") && !BackupSettingsMapper.isLocalOnlyKey(key)) {
+                if (!tables.keySet().contains(key) && !StringUtils3.nullSafeEquals(key, "encrypted_data") && !BackupSettingsMapper.isLocalOnlyKey(key)) {
                     extraFields.put(next.getKey(), next.getValue());
                 }
             }
@@ -228,13 +228,18 @@ public abstract class BackupCodec {
             // Format read back by decryptPayload: base64(iv) ":" base64(ciphertext with the GCM
             // tag appended by doFinal).
             pairs[5] = new Pair2("encrypted_data", JsonPrimitives.stringPrimitive(ivText + ":" + ArrangementStrategy.fromBytes(encrypted).base64()));
-            LinkedHashMap merged = MapUtils.plus(extraFields, MapUtils.mapOf(pairs));
+            LinkedHashMap merged = MapUtils.plusMap(extraFields, MapUtils.mapOfPairs(pairs));
             byte[] bytes3 = new JsonObject(merged).toString().getBytes(charset);
             bytes3.getClass();
             return bytes3;
         } catch (Throwable undeclared) {
             throw sneakyThrow(undeclared);
         }
+    }
+
+    /** encryptBackup under the name the backup restore (WindowBoundsProvider) calls it by. */
+    public static byte[] encode(JsonObject tables, String appVersion, JsonObject preferences) {
+        return encryptBackup(tables, appVersion, preferences);
     }
 
     // Rethrows checked exceptions without declaring them

@@ -17,14 +17,27 @@ import java.util.Set;
  */
 
 public abstract class ConfigUtils {
-    public static final Set excludedKeys;
-    public static final Map keyAliases;
+    public static final Set<String> excludedKeys;
+    public static final Map<String, String> keyAliases;
+    /** The excluded keys as the backup restore names them: columns that hold JSON written as text. */
+    public static final Set<String> jsonEncodedKeys;
 
     static {
         // These keys are excluded. The only alias maps isHidden to is_hidden.
         excludedKeys = CollectionUtils.setOf(new String[]{"backupRoutes", "routeOrder", "sectionOrder", "sectionConfigs", "carouselExcludedGenres"});
         Map map = Collections.singletonMap("isHidden", "is_hidden");
         keyAliases = map;
+        jsonEncodedKeys = excludedKeys;
+    }
+
+    /** isMediaServerRequest under the name the backup restore calls it by. */
+    public static boolean isSupported(JsonObject request) {
+        return isMediaServerRequest(request);
+    }
+
+    /** withDefaultPort under the name the backup restore calls it by. */
+    public static JsonElement normalizePort(JsonElement node, boolean secure) {
+        return withDefaultPort(node, secure);
     }
 
     /**

@@ -130,6 +130,11 @@ public final class MediaServerResource {
         return this.supportsSearch;
     }
 
+    /** A resource with every other field at its default (the backup restore's blank template). */
+    public MediaServerResource(String id, String name, ServerType type) {
+        this(id, name, type, 0L, "", 8096, null, null, 0x22800D0);
+    }
+
     // Bits in mask mark arguments that fall back to their defaults.
     public MediaServerResource(String id, String name, ServerType type, long lastSyncMillis, String address, int port, String accessKey, String sessionId, int mask) {
         // Mask bits follow the full constructor's parameter positions, as in copy$default. 0x10
@@ -269,6 +274,11 @@ public final class MediaServerResource {
     }
 
     public final List getResourceNames() {
+        return this.resourceNames;
+    }
+
+    /** The route order ("main" and the route ids), resourceNames as the backup restore reads it. */
+    public final List<String> getRouteOrder() {
         return this.resourceNames;
     }
 

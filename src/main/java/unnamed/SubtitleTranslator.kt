@@ -24,8 +24,11 @@ class SubtitleTranslator(
             "in the same order, each being the translation of the corresponding input element. Keep line breaks inside elements. " +
             "Never merge, split, add or omit elements. No explanations."
 
-    private val cache = LinkedHashMap<String, String>()
+    val cache = LinkedHashMap<String, String>()
     private val mutex = Mutex()
+
+    /** The lock of cache, which BackupRestoreJob's translation workers take too. */
+    val cacheMutex: Mutex get() = mutex
 
     /** 翻译一组字幕行，输出顺序与输入一一对应。未得到译文的行保留原文。 */
     suspend fun translate(lines: List<String>): List<String> {
