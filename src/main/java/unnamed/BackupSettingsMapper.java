@@ -829,7 +829,7 @@ public abstract class BackupSettingsMapper {
                     String baseUrl = AppUtils.getStringValueOrNull(api, "base_url");
                     String appId = AppUtils.getStringValueOrNull(api, "app_id");
                     String appSecret = AppUtils.getStringValueOrNull(api, "app_secret");
-                    sources.add(new SettingsModel(32, id, name == null ? "" : name, baseUrl == null ? "" : baseUrl, appId == null ? "" : appId, appSecret == null ? "" : appSecret));
+                    sources.add(new DanmakuSource(32, id, name == null ? "" : name, baseUrl == null ? "" : baseUrl, appId == null ? "" : appId, appSecret == null ? "" : appSecret));
                     continue;
                 }
                 ToastUtils.show(AppUtils.getLocalizedString("\u5f39\u5e55\u6e90\u8eab\u4efd\u65e0\u6548", "Invalid danmaku source identity"));
@@ -837,9 +837,9 @@ public abstract class BackupSettingsMapper {
             }
             Json codec = AppServices.json;
             codec.getClass();
-            KSerializer sourceSerializer = SettingsModel.Companion.serializer();
+            KSerializer sourceSerializer = DanmakuSource.Companion.serializer();
             // The backup's API list replaces the current danmaku_sources entirely.
-            appSettings.put("danmaku_sources", codec.encodeToJsonElement(new JsonListSerializer(sourceSerializer, 0), sources));
+            appSettings.put("danmaku_sources", codec.encodeToJsonElement(new SerializerWrapper(sourceSerializer, 0), sources));
         }
         String tvJson = AppUtils.getStringValueOrNull(backupPreferences, "tv_config_v1");
         EmptyMap emptyMap = EmptyMap.INSTANCE;
@@ -1056,7 +1056,7 @@ public abstract class BackupSettingsMapper {
         JsonElement badgePacks = (JsonElement) backup.get("badge_packs");
         if (badgePacks != null) {
             KSerializer badgeSerializer = BadgePackRecord.Companion.serializer();
-            codec.decodeFromJsonElement(new JsonListSerializer(badgeSerializer, 0), badgePacks);
+            codec.decodeFromJsonElement(new SerializerWrapper(badgeSerializer, 0), badgePacks);
             updates.put("badge_packs_v1", badgePacks.toString());
         }
         ArrayList storedMediaKeys = new ArrayList<>();

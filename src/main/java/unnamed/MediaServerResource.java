@@ -277,7 +277,7 @@ public final class MediaServerResource {
         return this.resourceNames;
     }
 
-    /** The route order ("main" and the route ids), resourceNames as the backup restore reads it. */
+    /** The resource names under their serialized name, routeOrder, as Kotlin callers read them. */
     public final List<String> getRouteOrder() {
         return this.resourceNames;
     }

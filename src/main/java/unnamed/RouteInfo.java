@@ -29,11 +29,6 @@ public final class RouteInfo {
         this.reverseProxy = reverseProxy;
     }
 
-    /** isDefault as the backup restore reads it (the route in use, "isUse" in backups). */
-    public final boolean getInUse() {
-        return this.isDefault;
-    }
-
     // Set bits of mask mark the fields that take their defaults: 0x20 isDefault (false), 0x80
     // reverseProxy (false).
     public RouteInfo(int port, int mask, String id, String name, String host, String path, boolean https) {

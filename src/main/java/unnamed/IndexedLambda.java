@@ -1,0 +1,33 @@
+package unnamed;
+
+import kotlin.jvm.functions.Function1;
+import kotlin.text.MatchResult;
+import kotlinx.serialization.json.JsonElement;
+
+/**
+ * The app's small one-argument lambdas, told apart by kind. Kinds 19 and 21 turn a capital letter
+ * matched in a field name into "_" and the lower-case letter (BackupSettingsMapper's
+ * camelCase-to-snake_case keys); kind 20 gives a JSON string element's text (the blocked danmaku
+ * keywords joined into one text).
+ */
+@SuppressWarnings("rawtypes")
+public final class IndexedLambda implements Function1 {
+    public final int kind;
+
+    public IndexedLambda(int kind) {
+        this.kind = kind;
+    }
+
+    @Override
+    public Object invoke(Object arg) {
+        switch (this.kind) {
+            case 19:
+            case 21:
+                return "_" + ((MatchResult) arg).getValue().toLowerCase(java.util.Locale.ROOT);
+            case 20:
+                return JsonPrimitives.asJsonPrimitive((JsonElement) arg).getContent();
+            default:
+                throw new IllegalStateException("IndexedLambda kind " + this.kind + " takes no argument");
+        }
+    }
+}

@@ -1,0 +1,8 @@
+package unnamed
+
+/** Server address helpers. */
+object UrlUtils {
+    /** The address trimmed, without trailing slashes ("http://host:3000/" gives "http://host:3000"). */
+    @JvmStatic
+    fun normalizeUrl(url: String): String = url.trim().trimEnd('/')
+}
