@@ -67,6 +67,16 @@ public class UrlParts {
         return this.real.encodedQuery();
     }
 
+    /** HttpUrl.encodedPath: the path as sent, starting with "/". */
+    public final String getEncodedPath() {
+        return this.real.encodedPath();
+    }
+
+    /** HttpUrl.encodedQuery: the query as sent without its "?", or null when there is none. */
+    public final String getEncodedQuery() {
+        return this.real.encodedQuery();
+    }
+
     /** The fragment without its "#", or null when there is none. */
     public final String getHash() {
         return this.real.fragment();

@@ -31,14 +31,14 @@ class WebDavClient(
 
     suspend fun ensureDirectory() {
         val response = sendRequest("PROPFIND", headers = mapOf("Depth" to "0"))
-        if (response.code == HttpURLConnection.HTTP_NOT_FOUND) {
+        if (response.status == HttpURLConnection.HTTP_NOT_FOUND) {
             val builder = baseUrl.newBuilder()
             config.path.split('/').filter { it.isNotBlank() }.forEach { segment ->
                 builder.addPathSegment(decodePath(segment))
                 val create = UrlBuilder()
                     .parse(null, builder.build().url.trimEnd('/') + "/")
                     .build()
-                val code = requestDefaults("MKCOL", create).response.code
+                val code = requestDefaults("MKCOL", create).response.status
                 // A 405 from MKCOL is accepted because the segment may already exist.
                 if (code !in 200..299 && code != HttpURLConnection.HTTP_BAD_METHOD) {
                     Errors.report(AppUtils.getLocalizedStringFormatted("无法创建备份目录 HTTP {0}", "Unable to create the backup directory: HTTP {0}", code)); return
@@ -46,8 +46,8 @@ class WebDavClient(
             }
             return
         }
-        if (response.code !in 200..299)
-            Errors.report(AppUtils.getLocalizedStringFormatted("无法访问备份目录 HTTP {0}", "Unable to access the backup directory: HTTP {0}", response.code))
+        if (response.status !in 200..299)
+            Errors.report(AppUtils.getLocalizedStringFormatted("无法访问备份目录 HTTP {0}", "Unable to access the backup directory: HTTP {0}", response.status))
     }
 
     suspend fun listBackups(): List<RemoteFile>? {
@@ -101,25 +101,47 @@ class WebDavClient(
     }
 
     suspend fun headVersion(name: String?): String? {
-        val response = sendRequest("HEAD", name); if (response.code == HttpURLConnection.HTTP_NOT_FOUND) return null; checkStatus(response); return versionOf(response)
+        val response = sendRequest("HEAD", name); if (response.status == HttpURLConnection.HTTP_NOT_FOUND) return null; checkStatus(response); return versionOf(response)
     }
     /**
      * If the backup directory returns 404, reachability and credentials are checked against the
      * base URL instead.
      */
-    suspend fun checkRemote() { val response = sendRequest("PROPFIND", headers = mapOf("Depth" to "0")); if (response.code != HttpURLConnection.HTTP_NOT_FOUND) checkStatus(response) else checkStatus(requestDefaults("PROPFIND", baseUrl, mapOf("Depth" to "0")).response) }
+    suspend fun checkRemote() { val response = sendRequest("PROPFIND", headers = mapOf("Depth" to "0")); if (response.status != HttpURLConnection.HTTP_NOT_FOUND) checkStatus(response) else checkStatus(requestDefaults("PROPFIND", baseUrl, mapOf("Depth" to "0")).response) }
+
+    /**
+     * Uploads the shared configuration file when the local data changed (its revision) since the
+     * last sync of this process to the same target. The PUT carries a precondition on the remote
+     * version read just before it (If-None-Match: * while there is no file, If-Match with its
+     * ETag), so a file written by another device in between fails as a conflict. A remote file
+     * that changed since the last sync is never overwritten: with local changes too it is a
+     * conflict, without them it is left for a restore.
+     */
+    suspend fun sync(payload: ByteArray, revision: Long) {
+        ensureDirectory()
+        val target = resolvePath(CONFIG_FILE).url + "|" + config.username
+        val remote = headVersion(CONFIG_FILE)
+        val last = lastSynced[target]
+        val remoteChanged = remote != null && (last == null || !etagMatches(remote, last.second))
+        if (last != null && last.first == revision && !remoteChanged) return
+        if (remoteChanged && last != null) { if (last.first != revision) conflictError(); return }
+        val headers = if (remote == null) mapOf("If-None-Match" to "*") else if (isQuoted(remote)) mapOf("If-Match" to remote) else emptyMap()
+        val response = sendRequest("PUT", CONFIG_FILE, headers, payload)
+        checkStatus(response)
+        lastSynced[target] = revision to (versionOf(response) ?: headVersion(CONFIG_FILE))
+    }
 
     suspend fun sendRequest(
         method: String,
         name: String? = null,
         headers: Map<String, String> = emptyMap(),
         body: ByteArray? = null,
-    ): HttpResponse {
+    ): HttpReply {
         val url = resolvePath(name)
         return requestDefaults(method, url, headers, body).response
     }
 
-    class RequestResult(val response: HttpResponse, val isRedirect: Boolean)
+    class RequestResult(val response: HttpReply, val isRedirect: Boolean)
     private suspend fun requestDefaults(
         method: String,
         url: UrlParts,
@@ -135,7 +157,7 @@ class WebDavClient(
         body: ByteArray?,
         initialHeaders: Map<String, String>,
     ): RequestResult {
-        var url = initialUrl; var authenticationRetried = false; var redirects = 0; var sameOrigin = false; var isRedirect = false; lateinit var response: HttpResponse
+        var url = initialUrl; var authenticationRetried = false; var redirects = 0; var sameOrigin = false; var isRedirect = false; lateinit var response: HttpReply
         while (true) {
             if (redirects++ >= 7) { ToastUtils.show(AppUtils.getLocalizedString("WebDAV 重定向过多", "Too many WebDAV redirects")) }
             val currentOrigin = isSameOrigin(url)
@@ -144,14 +166,14 @@ class WebDavClient(
             // dropped once a redirect has been followed.
             val requestHeaders = buildMap { put("Accept-Encoding", "identity"); putAll(headers); if (!isRedirect) putAll(initialHeaders); if (currentOrigin) put("Authorization", authorization(method, url)) }
             sameOrigin = currentOrigin
-            try { response = AppUtils.executeHttpRequestDefault(httpClient, url.url, method, requestHeaders, body, httpClient.requestOptions()) } catch (error: InterruptedIOException) { throw ApiErrorException(ErrorDetails(ErrorCode.TIMEOUT, AppUtils.getLocalizedString("WebDAV 连接超时，请检查服务地址和网络", "WebDAV connection timed out. Check the service URL and network."), retryable = true), error) } catch (error: IOException) { throw ApiErrorException(ErrorDetails(ErrorCode.UNREACHABLE, AppUtils.getLocalizedString("无法连接 WebDAV 服务器：", "Unable to connect to the WebDAV server: ") + (error.message ?: error.javaClass.simpleName), retryable = true), error) }
+            try { response = httpClient.executeHttpRequest(url.url, method, requestHeaders, body) } catch (error: InterruptedIOException) { throw ApiErrorException(ErrorDetails(ErrorCode.TIMEOUT, AppUtils.getLocalizedString("WebDAV 连接超时，请检查服务地址和网络", "WebDAV connection timed out. Check the service URL and network."), retryable = true), error) } catch (error: IOException) { throw ApiErrorException(ErrorDetails(ErrorCode.UNREACHABLE, AppUtils.getLocalizedString("无法连接 WebDAV 服务器：", "Unable to connect to the WebDAV server: ") + (error.message ?: error.javaClass.simpleName), retryable = true), error) }
             // A 401 with a Digest challenge is retried once with the challenge stored. Any other
             // 401, or a second one, is returned to the caller as it is.
-            if (sameOrigin && response.code == HttpURLConnection.HTTP_UNAUTHORIZED && !authenticationRetried) {
+            if (sameOrigin && response.status == HttpURLConnection.HTTP_UNAUTHORIZED && !authenticationRetried) {
                 val challenge = response.headers["www-authenticate"]
                 if (challenge != null && challenge.startsWith("Digest", true)) { digestChallenge = challenge; nonceCount = 0; authenticationRetried = true; continue }
             }
-            if (response.code !in REDIRECT_CODES || response.headers["location"] == null) return RequestResult(response, isRedirect)
+            if (response.status !in REDIRECT_CODES || response.headers["location"] == null) return RequestResult(response, isRedirect)
             val nextUrl = url.resolve(response.headers["location"]!!) ?: run { ToastUtils.show(AppUtils.getLocalizedString("WebDAV 重定向无效", "Invalid WebDAV redirect")) }
             // Only GET may follow a redirect to another origin. For other methods the redirect
             // response itself is returned and no body is re-sent elsewhere.
@@ -162,11 +184,11 @@ class WebDavClient(
 
     fun isSameOrigin(url: UrlParts) = url.scheme == baseUrl.scheme && url.host == baseUrl.host && url.port == baseUrl.port
 
-    fun checkStatus(response: HttpResponse) {
+    fun checkStatus(response: HttpReply) {
         // 412 Precondition Failed means the If-Match etag no longer matches, and it is reported as
         // a conflict.
-        if (response.code == HttpURLConnection.HTTP_PRECON_FAILED) conflictError()
-        if (response.code !in 200..299) Errors.report("WebDAV HTTP ${response.code}")
+        if (response.status == HttpURLConnection.HTTP_PRECON_FAILED) conflictError()
+        if (response.status !in 200..299) Errors.report("WebDAV HTTP ${response.status}")
     }
 
     private fun authorization(method: String, url: UrlParts): String {
@@ -210,6 +232,9 @@ class WebDavClient(
     }
 
     companion object {
+        const val CONFIG_FILE = "capyplayer_config.json"
+        /** Per target (file URL and user): the local revision last uploaded and the remote version it got. */
+        private val lastSynced = java.util.concurrent.ConcurrentHashMap<String, Pair<Long, String?>>()
         private val REDIRECT_CODES = setOf(HttpURLConnection.HTTP_MOVED_PERM, HttpURLConnection.HTTP_MOVED_TEMP, 307, 308)
         fun escape(text: String) = text.replace("\\", "\\\\").replace("\"", "\\\"")
         fun hex(text: String, algorithm: String) = MessageDigest.getInstance(algorithm).digest(text.toByteArray(Charsets.UTF_8)).joinToString("") { "%02x".format(it) }
@@ -220,7 +245,7 @@ class WebDavClient(
          */
         fun etagMatches(remote: String?, expected: String?) = remote?.removePrefix("W/") == expected?.removePrefix("W/")
         private fun conflictError(): Nothing = throw ApiErrorException(ErrorDetails(ErrorCode.CONFLICT, AppUtils.getLocalizedString("远端备份已变化，请重新同步", "The remote backup changed. Sync again.")), null)
-        fun versionOf(response: HttpResponse): String? {
+        fun versionOf(response: HttpReply): String? {
             val etag = response.headers["etag"]?.trim(); if (!etag.isNullOrEmpty()) return etag
             val modified = response.headers["last-modified"] ?: return null
             // Without an etag, the version is "lm:" + epoch millis + "-" + content length. For
