@@ -1,7 +1,5 @@
 package unnamed;
 
-import androidx.datastore.preferences.core.MutablePreferences;
-import androidx.datastore.preferences.core.Preferences;
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.json.Json;
 import kotlinx.serialization.json.JsonArray;
@@ -67,7 +65,7 @@ public abstract class BackupSettingsMapper {
             }
             String key = (String) iterator.next();
             key.getClass();
-            String stored = (String) preferences.get(new Preferences.Key(key));
+            String stored = (String) preferences.get(new PreferenceKey(key));
             if (stored != null && !StringUtils.isBlank(stored)) {
                 value = stored;
             }
@@ -80,12 +78,12 @@ public abstract class BackupSettingsMapper {
      * result, so the order of steps sets which source wins for a key.
      */
     public static JsonObject buildExportConfig(Preferences preferences, JsonObject settings) {
-        SettingsBundle commonConfig = IconPackHelpersKt.parseSettings((String) preferences.get(new Preferences.Key("common_config_v1")));
+        SettingsBundle commonConfig = IconPackHelpersKt.parseSettings((String) preferences.get(new PreferenceKey("common_config_v1")));
         SortSettings sortSettings = commonConfig.sortSettings;
         JsonObject appSettings = commonConfig.appSettings;
         PlaybackSettings playbackSettings = commonConfig.playbackSettings;
         LinkedHashMap filtered = new LinkedHashMap<>();
-        for (Object item : settings.entrySet()) {
+        for (Object item : settings.content.entrySet()) {
             Map.Entry entry = (Map.Entry) item;
             // Local-only keys never leave the device, whatever the incoming settings object holds.
             if (!isLocalOnlyKey((String) entry.getKey())) {
@@ -108,7 +106,7 @@ public abstract class BackupSettingsMapper {
                     break;
                 }
                 found = iterator.next();
-            } while (!StringUtils3.nullSafeEquals(((Preferences.Key) ((Map.Entry) found).getKey()).getName(), key));
+            } while (!StringUtils3.nullSafeEquals(((PreferenceKey) ((Map.Entry) found).getKey()).name, key));
             Map.Entry entry = (Map.Entry) found;
             if (entry == null) {
                 result.remove(key);
@@ -125,15 +123,15 @@ public abstract class BackupSettingsMapper {
         List prefixes = librarySortPrefixes;
         for (Object item : preferences.asMap().entrySet()) {
             Map.Entry entry = (Map.Entry) item;
-            Preferences.Key preferenceKey = (Preferences.Key) entry.getKey();
+            PreferenceKey preferenceKey = (PreferenceKey) entry.getKey();
             Object value = entry.getValue();
             // An empty prefix list matches nothing, so the whole scan is skipped.
             if (prefixes != null && prefixes.isEmpty()) {
                 continue;
             }
             for (Object prefix : prefixes) {
-                if (StringUtils2.startsWith(preferenceKey.getName(), (String) prefix, false)) {
-                    result.put(preferenceKey.getName(), AppUtils.toJsonElement(value));
+                if (StringUtils2.startsWith(preferenceKey.name, (String) prefix, false)) {
+                    result.put(preferenceKey.name, AppUtils.toJsonElement(value));
                     break;
                 }
             }
@@ -155,7 +153,7 @@ public abstract class BackupSettingsMapper {
                     prefix = prefixIterator.next();
                 } while (!StringUtils2.startsWith(key, (String) prefix, false));
                 for (Object storedKey : preferences.asMap().keySet()) {
-                    if (StringUtils3.nullSafeEquals(((Preferences.Key) storedKey).getName(), key)) {
+                    if (StringUtils3.nullSafeEquals(((PreferenceKey) storedKey).name, key)) {
                         continue nextKey;
                     }
                 }
@@ -188,7 +186,7 @@ public abstract class BackupSettingsMapper {
         Json json = AppServices.json;
         DisplayInfo displayInfo = commonConfig.displayInfo;
         json.getClass();
-        for (Object item : JsonPrimitives.asJsonObject(json.encodeToJsonElement((KSerializer) DisplayInfo.Companion.serializer(), displayInfo)).entrySet()) {
+        for (Object item : JsonPrimitives.asJsonObject(json.encodeToJsonElement((KSerializer) DisplayInfo.Companion.serializer(), displayInfo)).content.entrySet()) {
             Map.Entry entry = (Map.Entry) item;
             String key = (String) entry.getKey();
             JsonElement value = (JsonElement) entry.getValue();
@@ -220,7 +218,7 @@ public abstract class BackupSettingsMapper {
             playerSettings = new JsonObject(emptyMap);
         }
         LinkedHashMap playerEntries = new LinkedHashMap<>();
-        for (Object item : playerSettings.entrySet()) {
+        for (Object item : playerSettings.content.entrySet()) {
             Map.Entry entry = (Map.Entry) item;
             // mpvAudioPassthroughCodecs is never exported.
             if (!StringUtils3.nullSafeEquals((String) entry.getKey(), "mpvAudioPassthroughCodecs")) {
@@ -261,7 +259,7 @@ public abstract class BackupSettingsMapper {
                 int capacity = MapUtils.mapCapacity(CollectionUtils3.collectionSizeOrDefault(apis, 10));
                 LinkedHashMap apisById = new LinkedHashMap<>(capacity < 16 ? 16 : capacity);
                 parsedApis = apisById;
-                for (Object api : apis) {
+                for (Object api : apis.content) {
                     // Entries are keyed by their id string, which may be null. If two entries
                     // share an id, the later one wins.
                     apisById.put(AppUtils.getStringValueOrNull(JsonPrimitives.asJsonObject((JsonElement) api), "id"), api);
@@ -273,7 +271,7 @@ public abstract class BackupSettingsMapper {
             // back to 0.
             Map existingApis = (Map) (parsedApis instanceof Result.Failure ? emptyMap : parsedApis);
             ArrayList exportedApis = new ArrayList<>(CollectionUtils3.collectionSizeOrDefault(danmakuSources, 10));
-            for (Object sourceItem : danmakuSources) {
+            for (Object sourceItem : danmakuSources.content) {
                 JsonObject source = JsonPrimitives.asJsonObject((JsonElement) sourceItem);
                 Object existing = existingApis.get(AppUtils.getStringValueOrNull(source, "id"));
                 JsonObject existingApi;
@@ -390,7 +388,7 @@ public abstract class BackupSettingsMapper {
         }
         JsonObject emptyObject = new JsonObject(emptyMap);
         JsonObject backupTvConfig = (JsonObject) (parsedTvConfig instanceof Result.Failure ? emptyObject : parsedTvConfig);
-        String storedTvJson = (String) preferences.get(new Preferences.Key("tv_config_v1"));
+        String storedTvJson = (String) preferences.get(new PreferenceKey("tv_config_v1"));
         JsonElement storedTvElement;
         if (storedTvJson != null) {
             // Only the parse of the settings copy is guarded. Invalid JSON in the stored
@@ -416,7 +414,7 @@ public abstract class BackupSettingsMapper {
         if (tvSources != null) {
             int capacity = MapUtils.mapCapacity(CollectionUtils3.collectionSizeOrDefault(tvSources, 10));
             LinkedHashMap enabledById = new LinkedHashMap<>(capacity < 16 ? 16 : capacity);
-            for (Object sourceItem : tvSources) {
+            for (Object sourceItem : tvSources.content) {
                 JsonElement source = (JsonElement) sourceItem;
                 String id = AppUtils.getStringValueOrNull(JsonPrimitives.asJsonObject(source), "id");
                 if (id == null) {
@@ -555,7 +553,7 @@ public abstract class BackupSettingsMapper {
         Iterable storedKeys = (Iterable) preferences.asMap().keySet();
         ArrayList storedNames = new ArrayList<>(CollectionUtils3.collectionSizeOrDefault(storedKeys, 10));
         for (Object storedKey : storedKeys) {
-            storedNames.add(((Preferences.Key) storedKey).getName());
+            storedNames.add(((PreferenceKey) storedKey).name);
         }
         // Stored keys that the backup lists (by key or prefix) but does not carry are cleared.
         nextStored:
@@ -587,7 +585,7 @@ public abstract class BackupSettingsMapper {
                 updates.put(name, null);
             }
         }
-        for (Object item : backupPreferences.entrySet()) {
+        for (Object item : backupPreferences.content.entrySet()) {
             Map.Entry entry = (Map.Entry) item;
             String key = (String) entry.getKey();
             JsonElement value = (JsonElement) entry.getValue();
@@ -764,7 +762,7 @@ public abstract class BackupSettingsMapper {
         }
         // The common config is rebuilt on top of the current local one. Fields the backup neither
         // carries nor lists keep their current values.
-        SettingsBundle currentConfig = IconPackHelpersKt.parseSettings((String) preferences.get(new Preferences.Key("common_config_v1")));
+        SettingsBundle currentConfig = IconPackHelpersKt.parseSettings((String) preferences.get(new PreferenceKey("common_config_v1")));
         SortSettings currentSort = currentConfig.sortSettings;
         PlaybackSettings currentPlayback = currentConfig.playbackSettings;
         LinkedHashMap appSettings = MapUtils.toMutableMap(currentConfig.appSettings);
@@ -795,7 +793,7 @@ public abstract class BackupSettingsMapper {
         Json json = AppServices.json;
         DisplayInfo currentDisplay = currentConfig.displayInfo;
         json.getClass();
-        Map displayFields = JsonPrimitives.asJsonObject(json.encodeToJsonElement((KSerializer) DisplayInfo.Companion.serializer(), currentDisplay));
+        Map displayFields = JsonPrimitives.asJsonObject(json.encodeToJsonElement((KSerializer) DisplayInfo.Companion.serializer(), currentDisplay)).content;
         LinkedHashMap displayValues = new LinkedHashMap<>(MapUtils.mapCapacity(displayFields.size()));
         for (Object item : displayFields.entrySet()) {
             Map.Entry entry = (Map.Entry) item;
@@ -819,7 +817,7 @@ public abstract class BackupSettingsMapper {
         if (apisJson != null) {
             JsonArray apis = JsonPrimitives.asJsonArray(AppServices.json.parseToJsonElement(apisJson));
             ArrayList sources = new ArrayList<>(CollectionUtils3.collectionSizeOrDefault(apis, 10));
-            for (Object apiItem : apis) {
+            for (Object apiItem : apis.content) {
                 JsonObject api = JsonPrimitives.asJsonObject((JsonElement) apiItem);
                 String id = AppUtils.getStringValueOrNull(api, "id");
                 // A danmaku API without an id rejects the backup. Its other missing fields become
@@ -859,7 +857,7 @@ public abstract class BackupSettingsMapper {
         }
         if (restoredSources != null) {
             ArrayList sourcesWithState = new ArrayList<>(CollectionUtils3.collectionSizeOrDefault(restoredSources, 10));
-            for (Object sourceItem : restoredSources) {
+            for (Object sourceItem : restoredSources.content) {
                 JsonElement source = (JsonElement) sourceItem;
                 JsonObject sourceObject = JsonPrimitives.asJsonObject(source);
                 // Enabled state comes from the backup TV config's danmakuSourceEnabled map by id,
@@ -1063,7 +1061,7 @@ public abstract class BackupSettingsMapper {
         // Every stored TV media key is marked for removal first, so the writes below can overwrite
         // those entries and keys missing from the backup stay removed.
         for (Object storedKey : preferences.asMap().keySet()) {
-            if (isTvMediaPreferenceKey(((Preferences.Key) storedKey).getName())) {
+            if (isTvMediaPreferenceKey(((PreferenceKey) storedKey).name)) {
                 storedMediaKeys.add(storedKey);
             }
         }
@@ -1072,9 +1070,9 @@ public abstract class BackupSettingsMapper {
         while (mediaKeyIndex < mediaKeyCount) {
             Object storedKey = storedMediaKeys.get(mediaKeyIndex);
             mediaKeyIndex++;
-            updates.put(((Preferences.Key) storedKey).getName(), null);
+            updates.put(((PreferenceKey) storedKey).name, null);
         }
-        for (Object item : AppUtils.getObjectOrEmpty(backup, "tv_media_preferences_v1").entrySet()) {
+        for (Object item : AppUtils.getObjectOrEmpty(backup, "tv_media_preferences_v1").content.entrySet()) {
             Map.Entry entry = (Map.Entry) item;
             String key = (String) entry.getKey();
             JsonElement value = (JsonElement) entry.getValue();
@@ -1180,7 +1178,7 @@ public abstract class BackupSettingsMapper {
      * Writes one update from extractPreferences. The existing entry is always removed first, so a
      * null value only deletes the key.
      */
-    public static void writeSetting(MutablePreferences preferences, String str, Object obj) {
+    public static void writeSetting(Preferences preferences, String str, Object obj) {
         preferences.getClass();
         str.getClass();
         // Matched by name so that an entry stored under any type is removed before the new value
@@ -1193,8 +1191,8 @@ public abstract class BackupSettingsMapper {
                 break;
             }
             found = iterator.next();
-        } while (!StringUtils3.nullSafeEquals(((Preferences.Key) found).getName(), str));
-        Preferences.Key preferenceKey = (Preferences.Key) found;
+        } while (!StringUtils3.nullSafeEquals(((PreferenceKey) found).name, str));
+        PreferenceKey preferenceKey = (PreferenceKey) found;
         if (preferenceKey != null) {
             preferences.remove(preferenceKey);
         }
@@ -1202,15 +1200,15 @@ public abstract class BackupSettingsMapper {
             return;
         }
         if (obj instanceof String) {
-            preferences.set(new Preferences.Key(str), obj);
+            preferences.set(new PreferenceKey(str), obj);
             return;
         }
         if (obj instanceof Boolean) {
-            preferences.set(new Preferences.Key(str), obj);
+            preferences.set(new PreferenceKey(str), obj);
             return;
         }
         if (obj instanceof Integer) {
-            preferences.set(new Preferences.Key(str), obj);
+            preferences.set(new PreferenceKey(str), obj);
             return;
         }
         if (obj instanceof Long) {
@@ -1226,19 +1224,19 @@ public abstract class BackupSettingsMapper {
                 }
             }
             if (!storeAsInt && !str.equals("webdav_auto_sync_interval")) {
-                preferences.set(new Preferences.Key(str), obj);
+                preferences.set(new PreferenceKey(str), obj);
                 return;
             }
             // The narrowing cast keeps only the low 32 bits, so 4294967297L is stored as 1.
-            preferences.set(new Preferences.Key(str), (int) ((Number) obj).longValue());
+            preferences.set(new PreferenceKey(str), (int) ((Number) obj).longValue());
             return;
         }
         if (obj instanceof Double) {
-            preferences.set(new Preferences.Key(str), obj);
+            preferences.set(new PreferenceKey(str), obj);
             return;
         }
         if (obj instanceof List) {
-            Preferences.Key listKey = new Preferences.Key(str);
+            PreferenceKey listKey = new PreferenceKey(str);
             Iterable items = (Iterable) obj;
             ArrayList strings = new ArrayList<>(CollectionUtils3.collectionSizeOrDefault(items, 10));
             for (Object item : items) {
