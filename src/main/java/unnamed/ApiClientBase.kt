@@ -1,5 +1,6 @@
 package unnamed
 
+import com.renvorio.capyplayer.tv.core.model.ContentKind
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
@@ -125,6 +126,72 @@ abstract class ApiClientBase(
 
     /** ResourceRepository's name for fetchBackupRoutes. */
     suspend fun discoverRoutes(): List<RouteInfo> = fetchBackupRoutes()
+
+    // What ServerContentSource asks of a server. A client kind serves what its server offers by
+    // overriding these; the rest are refused as unsupported.
+
+    /** The server's kind. */
+    open val type: ServerType get() = resource.type
+
+    /** What the server offers beyond plain item listings (none by default). */
+    open val capabilities: ServerCapabilities
+        get() = ServerCapabilities(false, false, false, false, false, false, false, emptySet<SortBy>())
+
+    private fun refused(what: String): Nothing = unsupported("This server does not serve $what", null)
+
+    /** One page of the items under parentId (the whole server when null). */
+    open suspend fun items(parentId: String?, query: ItemQuery): Page<MediaItem> = refused("item listings")
+
+    /** One page of a library's genres. */
+    open suspend fun genres(libraryId: String, query: ItemQuery): Page<MediaItemExtras> = refused("genres")
+
+    /** One page of the items a person appears in. */
+    open suspend fun itemsWithPerson(personId: String, query: ItemQuery): Page<MediaItem> = refused("person items")
+
+    /** One page of the user's favourites of the kinds. */
+    open suspend fun favorites(limit: Int, offset: Int, kinds: Set<ContentKind>): Page<MediaItem> = refused("favourites")
+
+    /** One page of a playlist's items. */
+    open suspend fun playlistItems(playlistId: String, limit: Int, offset: Int): Page<MediaItem> = refused("playlists")
+
+    /** One page of the items carrying a tag. */
+    open suspend fun itemsByTag(tag: String, limit: Int, offset: Int): Page<MediaItem> = refused("tags")
+
+    /** One page of the latest items under parentId (the whole server when null). */
+    open suspend fun latest(parentId: String?, query: ItemQuery): Page<MediaItem> = refused("latest items")
+
+    /** One page of the items to resume. */
+    open suspend fun resumeItems(limit: Int, offset: Int): Page<MediaItem> = refused("continue watching")
+
+    /** The next episodes to watch, leaving out the series named. */
+    open suspend fun nextUp(limit: Int, excludedSeriesIds: List<String>): List<MediaItem> = refused("next up")
+
+    /** Items like the item. */
+    open suspend fun similarItems(itemId: String, limit: Int): List<MediaItem> = refused("similar items")
+
+    /** The item's card. */
+    open suspend fun summary(itemId: String): MediaItem = refused("items")
+
+    /** The item with its full details (people, versions, chapters). */
+    open suspend fun details(itemId: String): MediaItem = refused("item details")
+
+    /** The seasons of a series, or the episodes of a season. */
+    open suspend fun seasons(seriesId: String): List<MediaItem> = refused("seasons")
+
+    /** Records a view of the item (watched past the mark, or taken back). */
+    open suspend fun recordView(itemId: String, watched: Boolean): Unit = refused("play marks")
+
+    /** Marks the item played or not played. */
+    open suspend fun setWatch(itemId: String, watched: Boolean): Unit = refused("play marks")
+
+    /** The items under the item's link by (a child listing). */
+    open suspend fun childrenBy(itemId: String, by: String): List<MediaItem> = refused("child listings")
+
+    /** The collections holding the item. */
+    open suspend fun collectionsOf(itemId: String): List<MediaItem> = refused("collections")
+
+    /** Takes the item off continue watching. */
+    open suspend fun dismissContinueWatching(itemId: String): Unit = refused("continue watching")
 
     /** Drops the resolved address; later requests fail. */
     open fun close() {

@@ -19,8 +19,16 @@ fun ItemQuery(
     recursive: Boolean = true,
     genres: List<Genre> = emptyList(),
     extra: Map<String, Any?> = emptyMap(),
-): ItemOptions = ItemOptions(limit, offset, filter, sort, fields, imageTypes, imageTypeLimit, includeDefaultExclusions, kinds, recursive, genres, extra)
+    /** ServerContentSource's name for the genres. */
+    filters: List<Genre> = genres,
+): ItemOptions = ItemOptions(limit, offset, filter, sort, fields, imageTypes, imageTypeLimit, includeDefaultExclusions, kinds, recursive, filters, extra)
 
+/**
+ * ItemOptions' named copy. ServerContentSource names some fields its own way: startIndex is the
+ * offset, searchTerm the filter, includeKinds the kinds, filters the genres (each wins over the
+ * other name); a null recursive leaves the server's default (not recursive), and isFolder, when
+ * set, goes as the IsFolder option.
+ */
 @Suppress("UNCHECKED_CAST")
 fun ItemOptions.copy(
     limit: Int = this.limit,
@@ -32,7 +40,15 @@ fun ItemOptions.copy(
     imageTypeLimit: Int? = this.imageTypeLimit,
     includeDefaultExclusions: Boolean = this.includeDefaultExclusions,
     kinds: Set<ContentKind> = this.kinds as Set<ContentKind>,
-    recursive: Boolean = this.recursive,
+    recursive: Boolean? = this.recursive,
     genres: List<Genre> = this.genres as List<Genre>,
     extra: Map<String, Any?> = this.extra as Map<String, Any?>,
-): ItemOptions = ItemOptions(limit, offset, filter, sort, fields, imageTypes, imageTypeLimit, includeDefaultExclusions, kinds, recursive, genres, extra)
+    startIndex: Int = offset,
+    searchTerm: String? = filter,
+    includeKinds: Set<ContentKind> = kinds,
+    isFolder: Boolean? = null,
+    filters: List<Genre> = genres,
+): ItemOptions = ItemOptions(
+    limit, startIndex, searchTerm, sort, fields, imageTypes, imageTypeLimit, includeDefaultExclusions, includeKinds,
+    recursive ?: false, filters, if (isFolder != null) extra + ("IsFolder" to isFolder) else extra,
+)

@@ -34,7 +34,7 @@ public final class MediaItem {
     public final String year;
     public final String releaseDate;
     public final long durationMs;
-    public final List genres;
+    public final List<Genre> genres;
     public final Double rating;
     public final String description;
     public final long positionMs;

@@ -9,7 +9,7 @@ public final class Page<T> {
     public static final PageCompanion Companion = new PageCompanion();
     public static final LazyValue[] childSerializers;
     public static final PluginGeneratedSerialDescriptor descriptor;
-    public final List items;
+    public final List<T> items;
     public final Long totalCount;
     public final PageCursor nextCursor;
 
@@ -47,7 +47,7 @@ public final class Page<T> {
         this.nextCursor = pageCursor;
     }
 
-    public final List getItems() {
+    public final List<T> getItems() {
         return this.items;
     }
 

@@ -34,7 +34,7 @@ class ServerContentSource : ContentRepository {
     constructor(descriptor: ElementDescriptor, callback: ElementCallback) {
         api = descriptor
         store = callback
-        val count = descriptor.elementCount
+        val count = descriptor.elementsCount
         if (count <= 64) {
             // Bits 0 to count-1 stay clear and the rest are set, e.g. count 3 gives ...11111000.
             // Count 64 is special-cased because a Long shift by 64 is masked to a shift by 0,
@@ -81,9 +81,9 @@ class ServerContentSource : ContentRepository {
         if (this is ConnectedSource) (api as ResourceRepository).findResource(id)
     }
 
-    override suspend fun queryContent(
+    override suspend fun fetchRecommendations(
         output: FetchPolicy,
-        aftertone: Offset?,
+        aftertone: Defaults4?,
     ): Page<BrowseEntry> {
         // No cursor means the first page. Any cursor other than Offset3 is a validation error.
         val offset = when (aftertone) {
@@ -107,7 +107,7 @@ class ServerContentSource : ContentRepository {
             is LibraryCategory -> when (kind.view) {
                 LibraryView.ITEMS -> server.items(kind.libraryId, request)
                 LibraryView.GENRES -> {
-                    if (server.capabilities.supportsGenres) {
+                    if (server.capabilities.genrePaging) {
                         val genres = server.genres(kind.libraryId, request)
                         return Page(genres.items, genres.total, genres.next)
                     }
@@ -120,7 +120,7 @@ class ServerContentSource : ContentRepository {
                         .distinctBy { it.id ?: it.name }
                     val entries = genres.map { genre ->
                         val identity = MediaIdentity(kind.aggregate, genre.id ?: genre.name, ContentKind.GENRE)
-                        val imageUrl = items.items.firstOrNull { it.genres.contains(genre) }?.imageUrl
+                        val imageUrl = items.items.firstOrNull { it.genres.contains(genre) }?.posterUrl
                         GenreEntry(identity, genre, imageUrl = imageUrl)
                     }
                     // The total is unknown here because only one item page was scanned. Paging
@@ -128,7 +128,7 @@ class ServerContentSource : ContentRepository {
                     return Page(entries, null, items.next)
                 }
                 LibraryView.FOLDERS -> {
-                    if (!server.capabilities.supportsFolders) {
+                    if (!server.capabilities.folders) {
                         unsupported("Server does not support folders", null)
                     }
                     // Folder listings ignore the caller's limit, sort and kinds: 30 entries by
@@ -164,7 +164,7 @@ class ServerContentSource : ContentRepository {
                 }
                 if (server.type == ServerType.PLEX) {
                     // Plex searches are fetched once and paged locally from a short-lived cache.
-                    val plexQuery = request.copy(limit = 100, startIndex = 0, searchTerm = kind.term, sort = null)
+                    val plexQuery = request.copy(limit = 100, startIndex = 0, searchTerm = kind.query, sort = null)
                     val cacheKey = SearchCacheKey(server, plexQuery)
                     @Suppress("UNCHECKED_CAST")
                     val cache = searchCache as ConcurrentHashMap<SearchCacheKey, Pair<Long, List<MediaItem>>>
@@ -199,7 +199,7 @@ class ServerContentSource : ContentRepository {
                     server.items(
                         null,
                         request.copy(
-                            searchTerm = kind.term,
+                            searchTerm = kind.query,
                             sort = Sort(),
                             includeKinds = if (kind.people) {
                                 setOf(ContentKind.PERSON)
@@ -215,14 +215,14 @@ class ServerContentSource : ContentRepository {
             is FavoritesCategory -> server.favorites(output.limit, offset, setOf(kind.contentKind))
             is PlaylistCategory -> server.playlistItems(kind.playlistId, output.limit, offset)
             is TagCategory -> server.itemsByTag(kind.tag, output.limit, offset)
-            is ShelfCategory -> when (kind.shelf) {
-                ShelfType.LATEST -> server.latest(kind.itemId, request)
-                ShelfType.RESUME -> server.resumeItems(output.limit, offset)
+            is ShelfCategory -> when (kind.section) {
+                ShelfType.LATEST -> server.latest(kind.libraryId, request)
+                ShelfType.CONTINUE_WATCHING -> server.resumeItems(output.limit, offset)
                 // Next-up and similar shelves come back as a single page with no total and no
                 // cursor.
                 ShelfType.NEXT_UP -> Page(server.nextUp(output.limit, emptyList()), null, null)
                 ShelfType.SIMILAR -> {
-                    val itemId = kind.itemId ?: throw ApiException(
+                    val itemId = kind.libraryId ?: throw ApiException(
                         ErrorDetails(ErrorCode.VALIDATION, "Missing item ID"),
                         null,
                     )
@@ -230,7 +230,7 @@ class ServerContentSource : ContentRepository {
                 }
             }
             is TmdbCategory -> unsupported("TMDB categories are not connected yet", null)
-            is ComponentCategory -> unsupported("Component data sources are not served by a media server", null)
+            else -> unsupported("Component data sources are not served by a media server", null)
         }
         // This runs only after the query succeeded, so a failed fetch skips the second lookup.
         if (output.kind.aggregate is ConnectedSource) {
@@ -250,13 +250,13 @@ class ServerContentSource : ContentRepository {
                 when (entry.identity.kind) {
                     ContentKind.PERSON -> PersonEntry(entry)
                     ContentKind.SERIES -> SeriesEntry(entry)
-                    else -> MediaEntry(entry)
+                    else -> LocalItem(entry)
                 }
             }
         return Page(entries, page.total, page.next)
     }
 
-    override suspend fun fetchSummary(identity: MediaIdentity): MediaItem {
+    override suspend fun fetchMedia(identity: MediaIdentity): MediaItem {
         // The server call comes first, so ensureConnected runs only when the fetch succeeded. The
         // same order holds in the fetch methods below.
         val summary = identity.source.serverOrNull().summary(identity.originalItemId)
@@ -264,28 +264,28 @@ class ServerContentSource : ContentRepository {
         return summary
     }
 
-    override suspend fun fetchDetails(identity: MediaIdentity): DetailInfo {
+    override suspend fun fetchDetail(identity: MediaIdentity): DetailInfo {
         val details = identity.source.serverOrNull().details(identity.originalItemId)
         identity.source.ensureConnected()
         return details
     }
 
-    override suspend fun fetchSeasons(show: MediaIdentity): List<MediaItem> {
+    override suspend fun fetchEpisodes(show: MediaIdentity): List<MediaItem> {
         val seasons = show.source.serverOrNull().seasons(show.originalItemId)
         show.source.ensureConnected()
         return seasons
     }
 
-    override suspend fun fetchSource(id: MediaIdentity): TrackSource {
-        val source = TrackSource(id.source.serverOrNull().track(id.originalItemId))
+    override suspend fun fetchCast(id: MediaIdentity): CastResult {
+        val source = CastResult(id.source.serverOrNull().details(id.originalItemId))
         id.source.ensureConnected()
         return source
     }
 
-    override suspend fun recordView(
+    override suspend fun setWatched(
         identity: MediaIdentity,
         watched: Boolean,
-    ): Unit? {
+    ) {
         // Resolving first means unsupported sources throw before anything is counted.
         val server = identity.source.serverOrNull()
         (identity.source as? ConnectedSource)?.let { connected ->
@@ -297,16 +297,18 @@ class ServerContentSource : ContentRepository {
         return server.recordView(identity.originalItemId, watched)
     }
 
-    override suspend fun fetchWatchState(identity: MediaIdentity, watched: Boolean): Unit? =
+    override suspend fun setCompleted(identity: MediaIdentity, watched: Boolean) =
         identity.source.serverOrNull().setWatch(identity.originalItemId, watched)
 
-    override suspend fun fetchFiltered(identity: MediaIdentity, by: String): List<MediaItem> {
+    suspend fun fetchFiltered(identity: MediaIdentity, by: String): List<MediaItem> {
         val children = identity.source.serverOrNull().childrenBy(identity.originalItemId, by)
         identity.source.ensureConnected()
         return children
     }
+    override suspend fun fetchPath(identity: MediaIdentity, path: String): MediaItem? = fetchFiltered(identity, path).firstOrNull()
+    override suspend fun getCachedMedia(identity: MediaIdentity): MediaSnapshot? = null
 
-    override suspend fun fetchCollections(identity: MediaIdentity): List<MediaItem> {
+    suspend fun fetchCollections(identity: MediaIdentity): List<MediaItem> {
         val server = identity.source.serverOrNull()
         // Only Emby movies are allowed. The check runs before any request to the server.
         if (identity.kind != ContentKind.MOVIE || server.type != ServerType.EMBY) {
@@ -317,7 +319,7 @@ class ServerContentSource : ContentRepository {
         return collections
     }
 
-    override suspend fun dismissContinueWatching(identity: MediaIdentity) {
+    override suspend fun markRecentlyViewed(identity: MediaIdentity) {
         // A blank id fails with IllegalArgumentException before the server is resolved.
         require(identity.originalItemId.isNotBlank()) { "Missing continue-watching item ID" }
 
