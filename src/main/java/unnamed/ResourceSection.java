@@ -19,7 +19,7 @@ public final class ResourceSection implements HasSource
         final LazyThreadSafetyMode publication = LazyMode.PUBLICATION;
         // One slot per property, in the constructor order source, section, libraryId. libraryId
         // has no lazy serializer, so its slot is null.
-        serializers = new na3[] { FloatFormatter.lazyOf(publication, new DefaultValueSupplier(16)), FloatFormatter.lazyOf(publication, new DefaultValueSupplier(17)), null };
+        serializers = new na3[] { FloatFormatter.lazyOf(publication, () -> CacheEntry.Companion.serializer()), FloatFormatter.lazyOf(publication, () -> SectionType.Companion.serializer()), null };
     }
     
     /**
