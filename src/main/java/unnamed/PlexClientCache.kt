@@ -7,16 +7,16 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
 class PlexClientCache(
-    private val context: bx2,
-    private val clientConfig: k90,
-    private val transport: Clock2,
+    private val context: HttpClient,
+    private val clientConfig: ClientInfo,
+    private val transport: AppDispatcher,
     scope: CoroutineScope,
 ) : ConnectionManager {
-    private val plexTvConfig: k90 = k90()
+    private val plexTvConfig: PlexTvConfig = PlexTvConfig()
     private val sessionCounters = ConcurrentHashMap<Pair2<CacheKeyId, String>, AtomicLong>()
-    private val cache = LinkedHashMap<CacheKeyId, CacheEntry>()
+    private val cache = LinkedHashMap<CacheKeyId, ClientCacheEntry>()
     override var onNewResource: (suspend (MediaServerResource) -> Unit)? = null
-    private var fetcher: suspend (MediaServerResource, ImageOptions) -> Unit = DefaultFetcher(3, null, 1)
+    private var fetcher: suspend (MediaServerResource, ImageOptions) -> Unit = { _, _ -> }
 
     init {
         plexTvConfig.apiKey = context
@@ -25,7 +25,7 @@ class PlexClientCache(
         plexTvConfig.url = "https://plex.tv/api/v2"
         scope.launch(block = StartupLambda(
             this,
-            Holder().apply { value = (context.settings.timeout.value as Number).toLong() },
+            context.settingsHolder.settingsState,
         ))
     }
 
@@ -44,7 +44,7 @@ class PlexClientCache(
             // lateinit lets the callback capture the client it belongs to; the variable is
             // assigned once createClient returns.
             client = createClient(server) { resource, options -> fetchCached(client, resource, options) }
-            cache[CacheKeyId(server.id)] = CacheEntry(server, client, NodeUpdater.singletonSet(Pair2(server.url, server.hostOverride)))
+            cache[CacheKeyId(server.id)] = ClientCacheEntry(server, client, setOf(Pair2(server.url, server.hostOverride)))
             return client
         }
         return entry.client
@@ -67,7 +67,7 @@ class PlexClientCache(
         server: MediaServerResource,
         options: ImageOptions,
     ) {
-        var valid: CacheEntry? = null
+        var valid: ClientCacheEntry? = null
         synchronized(this) {
             val entry = cache[CacheKeyId(server.id)]
             // Only the current client for this id, with unchanged config, records the new address;
@@ -75,13 +75,13 @@ class PlexClientCache(
             if (entry != null && entry.client === api && isSameConfig(entry.server, server)) {
                 valid = entry
                 // Remember the new address pair, keeping at most four known pairs.
-                cache[CacheKeyId(server.id)] = CacheEntry(
+                cache[CacheKeyId(server.id)] = ClientCacheEntry(
                     entry.server.copy(
-                        url = options.url,
+                        token = options.url,
                         hostOverride = options.hostOverride,
                     ),
                     entry.client,
-                    ListUtils.toSet(ListUtils.limit(4, ListUtils.toList(NodeUpdater.plus(entry.keys, Pair2(options.url, options.hostOverride))))),
+                    ListUtils.toSet(ListUtils.limit(4, ListUtils.toList(entry.keys + Pair2(options.url, options.hostOverride)))),
                 )
             } else {
                 valid = null
@@ -108,6 +108,16 @@ class PlexClientCache(
         cache.remove(CacheKeyId(id))?.client?.close()
     }
 
+    /** Closes and forgets every cached client (StartupLambda, when the HTTP client is rebuilt). */
+    @Synchronized
+    fun closeAll() {
+        cache.values.forEach { it.client.close() }
+        cache.clear()
+    }
+
+    /** No lookup service is known for the server form: the query is reported as not found. */
+    override suspend fun lookup(query: String): LookupState = LookupError("No server found for \"" + query + "\"")
+
     fun getCounterValue(id: String, name: String): Long {
         // Unknown id and name pairs read as 0.
         return sessionCounters[Pair2(CacheKeyId(id), name)]?.get() ?: 0L
@@ -120,7 +130,7 @@ class PlexClientCache(
          * PLEX servers must also match on hostOverride; other types ignore it.
          */
         fun isSameConfig(a: MediaServerResource, b: MediaServerResource): Boolean {
-            return CollectionUtils2.isSameConfig(a, b)
+            return a.type == b.type && a.address == b.address && a.port == b.port && a.path == b.path && a.username == b.username && a.password == b.password
                 && a.remoteId == b.remoteId
                 && a.configKey() == b.configKey()
                 && a.secure == b.secure
