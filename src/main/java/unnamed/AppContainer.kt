@@ -40,7 +40,7 @@ class AppContainer(
     val mediaRepository: ResourceRepository
     val settingsStore: CompositeStore
     val streamManager: ClientManager
-    val tmdbRepository: CompositeStore
+    val tmdbRepository: TmdbContentSource
     val traktRepository: TraktSyncManager
     val libraryManager: ServerContentSource
     val playerServices: ServiceBundle
@@ -164,9 +164,9 @@ class AppContainer(
             "53" to ("\u60ca\u609a" to "Thriller"),
             "10752" to ("\u6218\u4e89" to "War")
         )
-        tmdbRepository = tmdb
+        tmdbRepository = TmdbContentSource(tmdb)
 
-        val genreCatalog = ServiceBundle(tmdbHttpClient, tmdbRepository, dispatcher)
+        val genreCatalog = TmdbChartSource(tmdbHttpClient, tmdbRepository, dispatcher)
         traktRepository = TraktSyncManager(context, tmdbHttpClient, dispatcher, scope)
         libraryManager = ServerContentSource(mediaRepository, apiService)
         val playerUserAgent = deviceInfo.userAgent()

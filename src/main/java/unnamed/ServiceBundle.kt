@@ -4,9 +4,9 @@ import android.content.Context
 import kotlinx.coroutines.CoroutineScope
 
 /**
- * A group of services the container builds together. Three groups share the class: the genre
- * catalog (API client, TMDB store, clock), the player services (the player, the component content
- * source and the renderer) and the profile services (which profile's entries the caches use).
+ * A group of services the container builds together. Two groups share the class: the player
+ * services (the player, the component content source and the renderer) and the profile services
+ * (which profile's entries the caches use). The genre catalog is TmdbChartSource.
  */
 class ServiceBundle {
     @JvmField val first: Any?
@@ -15,15 +15,6 @@ class ServiceBundle {
     val player: Any?
     val clientInfo: Any?
     val renderer: Any?
-
-    constructor(client: HttpClient, store: CompositeStore, clock: AppDispatcher) {
-        first = client
-        second = store
-        third = clock
-        player = null
-        clientInfo = null
-        renderer = null
-    }
 
     constructor(
         context: Context,
