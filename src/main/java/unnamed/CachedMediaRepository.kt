@@ -353,7 +353,7 @@ class CachedMediaRepository(
     }
 
     suspend fun loadPlaylist(request: PlaylistRequest, resource: MediaServerResource?) {
-        if (MetadataParser.isWidgetId(request.ref.serverId)) {
+        if (request.ref.serverId.startsWith("widget:")) {
             requestChannel.emit(PlaylistEvent(request = request, records = null))
             return
         }
@@ -602,7 +602,7 @@ class CachedMediaRepository(
             val components = mediaComponents
             if (components == null) {
                 // throwError is expected not to return when components are missing.
-                MediaUiHelper.throwError("Components are not available", null)
+                throw ApiException(ErrorDetails(ErrorCode.UNSUPPORTED, "Components are not available"), null)
             }
             return ComponentContentRepository(components!!)
         }
