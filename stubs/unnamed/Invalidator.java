@@ -11,7 +11,7 @@ import kotlin.jvm.functions.Function1;
  * outermost is what the parent measures and places. Positions are relative to the coordinator
  * that wraps this one (for the outermost, to the parent's inner coordinator).
  */
-public abstract class Invalidator extends Placeable implements Measurable, MeasureScope, SampleClock, o73 {
+public abstract class Invalidator extends Placeable implements Measurable, MeasureScope, SampleClock, o73, d93 {
     public final PlaybackNode layoutNode;
     public final PlaybackNode node;
     /** The coordinator inside this one (null for the inner coordinator). */

@@ -1,8 +1,9 @@
-// Stands in for androidx.lifecycle's repeatOnLifecycle under the name LifecycleRepeat.w, on the renamed lifecycle registry (Payload).
+// Stands in for androidx.lifecycle's repeatOnLifecycle under the name LifecycleRepeat.w, on the renamed lifecycle (ef3, Payload); collectInto is collectAsStateWithLifecycle's producer on it.
 package unnamed
 
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.coroutineScope
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.distinctUntilChanged
@@ -15,7 +16,7 @@ object LifecycleRepeat {
      * below it again; returns when the lifecycle is destroyed.
      */
     @JvmStatic
-    suspend fun w(lifecycle: Payload, state: LifecycleState, block: suspend CoroutineScope.() -> Unit) {
+    suspend fun w(lifecycle: ef3, state: LifecycleState, block: suspend CoroutineScope.() -> Unit) {
         @Suppress("UNCHECKED_CAST")
         val states = lifecycle.currentStateFlow as StateFlow<LifecycleState>
         coroutineScope {
@@ -24,5 +25,11 @@ object LifecycleRepeat {
                 .distinctUntilChanged()
                 .collectLatest { active -> if (active) coroutineScope { block() } }
         }
+    }
+
+    /** collectAsStateWithLifecycle's producer: while the lifecycle is at least STARTED, the flow's values go into target. */
+    @JvmStatic
+    suspend fun collectInto(lifecycle: ef3, flow: Flow<Any?>, target: androidx.compose.runtime.MutableState<Any?>) {
+        w(lifecycle, LifecycleState.STARTED) { flow.collect { target.value = it } }
     }
 }

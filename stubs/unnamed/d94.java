@@ -2,5 +2,5 @@
 // MutableValueHolder and FlowSource, the MutableState and State of other callers.
 package unnamed;
 
-public interface d94 extends androidx.compose.runtime.MutableState, MutableValueHolder, FlowSource {
+public interface d94 extends androidx.compose.runtime.MutableState, MutableValueHolder, FlowSource, nd6 {
 }

@@ -32,6 +32,12 @@ public class df2 extends LayoutNode2 implements FocusTargetModifierNode {
         return focusState;
     }
 
+    /** The bounds of this node's layer in root (Compose's focusRect: root.localBoundingBoxOf(coordinator, false)). */
+    public final dg5 V0(d93 root) {
+        FloatRectData rect = root.createSlice(r, false);
+        return new dg5(rect.left, rect.top, rect.right, rect.bottom);
+    }
+
     /** The host's focus owner, or null while the node is not in a shown tree. */
     final FocusOwner owner() {
         PlaybackNode node = layoutNode;

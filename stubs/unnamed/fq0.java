@@ -1,4 +1,4 @@
-// Stands in for Compose's CompositionLocalProvider under the merged helper name fq0: d provides one value, e several, to the content.
+// Stands in for Compose's CompositionLocalProvider under the merged helper name fq0: d provides one value, e several, to the content; X is the app's localized message (merged here).
 package unnamed;
 
 import kotlin.jvm.functions.Function2;
@@ -17,5 +17,10 @@ public final class fq0 {
         composer.startProviders((Object[]) values);
         content.invoke(composer, (changed >> 3) & 14);
         composer.endProviders();
+    }
+
+    /** A message for the screen in the composer's language (the text is its own key and fallback); null stays null. */
+    public static String X(String message, Composer composer) {
+        return message == null ? null : LocalizedStrings.localized(message, message, composer);
     }
 }

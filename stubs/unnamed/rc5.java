@@ -1,9 +1,21 @@
-// Stands in for Compose's Updater.set and mutableStateOf under the merged helper name rc5.
+// Stands in for Compose's Updater.set, mutableStateOf and rememberUpdatedState (J) under the merged helper name rc5.
 package unnamed;
 
 public class rc5 extends NodeUpdater {
     /** A new state holding the value, compared structurally. */
     public static SnapshotMutableState D(Object value) {
         return new SnapshotMutableState(value, Clock.STRUCTURAL);
+    }
+
+    /** rememberUpdatedState: one state per slot, holding the value of the latest composition. */
+    public static d94 J(Object value, androidx.compose.runtime.Composer composer) {
+        Object remembered = composer.rememberedValue();
+        if (!(remembered instanceof d94)) {
+            remembered = D(value);
+            composer.updateRememberedValue(remembered);
+        }
+        d94 state = (d94) remembered;
+        state.setValue(value);
+        return state;
     }
 }

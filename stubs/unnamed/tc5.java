@@ -1,9 +1,20 @@
 // Stands in for Compose's merged helpers under the obfuscated name tc5; here only w, the text layout's ceilToIntPx
-// (a width rounded up to whole pixels). Its scroll requester (G), text (e) and regex (p) helpers are not written.
+// (a width rounded up to whole pixels), and G, the scroll helper (m27) of a scroll state, remembered for it. Its text (e)
+// and regex (p) helpers are not written.
 package unnamed;
 
 public final class tc5 {
     private tc5() {
+    }
+
+    public static m27 G(aw5 state, androidx.compose.runtime.Composer composer, int changed) {
+        boolean changedState = composer.changed(state);
+        Object remembered = composer.rememberedValue();
+        if (changedState || !(remembered instanceof m27)) {
+            remembered = new m27(state);
+            composer.updateRememberedValue(remembered);
+        }
+        return (m27) remembered;
     }
 
     public static int w(float value) {

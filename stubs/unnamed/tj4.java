@@ -1,4 +1,4 @@
-// Stands in for Kotlin's kotlin.Pair under the obfuscated name tj4, whose fields are l and m; the obfuscator gave Compose's Outline.Rectangle the same name, so a rectangle outline (its edges) is one too.
+// Stands in for Kotlin's kotlin.Pair under the obfuscated name tj4, whose fields are l and m; the obfuscator gave Compose's Outline.Rectangle the same name, so a rectangle outline (its edges, a) is one too.
 package unnamed;
 
 import android.graphics.Path;
@@ -9,12 +9,15 @@ public class tj4 extends Pair2 implements nq0 {
     public final Object m;
     /** The rectangle of a rectangle outline; null for a pair. */
     public final RectF rect;
+    /** The rectangle of a rectangle outline as Compose's Rect (Outline.Rectangle.rect); null for a pair. */
+    public final dg5 a;
 
     public tj4(Object l, Object m) {
         super(l, m);
         this.l = l;
         this.m = m;
         this.rect = null;
+        this.a = null;
     }
 
     /** A rectangle outline with these edges. */
@@ -23,6 +26,7 @@ public class tj4 extends Pair2 implements nq0 {
         this.l = null;
         this.m = null;
         this.rect = new RectF(left, top, right, bottom);
+        this.a = new dg5(left, top, right, bottom);
     }
 
     @Override

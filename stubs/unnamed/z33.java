@@ -1,5 +1,5 @@
 // Stands in for Kotlin's kotlin.jvm.internal.Intrinsics helpers under the obfuscated name z33 (merged helpers): s is
-// areEqual, U throws for an uninitialized lateinit property, K, t and J launch a coroutine, a0 is withContext.
+// areEqual, U throws for an uninitialized lateinit property, K, t and J launch a coroutine, a0 is withContext; G is Modifier.focusable (merged here too).
 package unnamed;
 
 public class z33 extends Intrinsics {
@@ -28,6 +28,11 @@ public class z33 extends Intrinsics {
     public static Object a0(kotlin.coroutines.CoroutineContext context, kotlin.jvm.functions.Function2 block,
             kotlin.coroutines.Continuation continuation) {
         return withContext(context, block, continuation);
+    }
+
+    /** Modifier.focusable(interactionSource) with the compiled default bits (see CommonUtils.focusable). */
+    public static Modifier2 G(androidx.compose.ui.Modifier modifier, MutableInteractionSource interactionSource, int defaults) {
+        return CommonUtils.focusable(modifier, interactionSource, defaults);
     }
 
     public static void U(String propertyName) {

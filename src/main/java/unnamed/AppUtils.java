@@ -655,12 +655,12 @@ public abstract class AppUtils {
     public static final boolean isFocusedInHierarchy(df2 focusNode) {
         fe4 coordinator = focusNode.r;
         if (coordinator != null) {
-            u93 layer = coordinator.E;
-            if (layer != null && layer.J()) {
+            PlaybackNode layer = coordinator.layoutNode;
+            if (layer != null && layer.isPlaced) {
                 fe4 current = focusNode.r;
                 if (current != null) {
-                    u93 currentLayer = current.E;
-                    if (currentLayer != null && currentLayer.I()) {
+                    PlaybackNode currentLayer = current.layoutNode;
+                    if (currentLayer != null && currentLayer.isAttached()) {
                         return true;
                     }
                 }
@@ -671,7 +671,7 @@ public abstract class AppUtils {
 
     public static final boolean isWindowed(MediaItem mediaItem) {
         WidgetItemInfo widgetItemInfo;
-        return (mediaItem.identity.kind instanceof ContentKindMarker) && (widgetItemInfo = mediaItem.widget) != null && widgetItemInfo.metadataOnly;
+        return (mediaItem.identity.source instanceof ComponentSource) && (widgetItemInfo = mediaItem.widget) != null && widgetItemInfo.metadataOnly;
     }
 
     /**
@@ -795,7 +795,7 @@ public abstract class AppUtils {
         }
         qf5 restartScope = composer.v();
         if (restartScope != null) {
-            restartScope.d = new ComposeBlock(onClick, modifier, poster, config, changed, 8);
+            restartScope.d = new ThemeCallback(onClick, modifier, poster, config, changed, 8);
         }
     }
 
@@ -880,7 +880,7 @@ public abstract class AppUtils {
         }
         qf5 restartScope = composer.v();
         if (restartScope != null) {
-            restartScope.d = new ComposeBlock(colorScheme, shapes, typography, content, changed, 11);
+            restartScope.d = new ThemeCallback(colorScheme, shapes, typography, content, changed, 11);
         }
     }
 
@@ -891,7 +891,7 @@ public abstract class AppUtils {
     /**
      * Three parameter slots here, so the skip mask is 0x93 against 146.
      */
-    public static final void PhoneAssistantDialog(PhoneAssistantState state, DialogController dialog, rh2 onDismiss, bj2 composer, int changed) {
+    public static final void PhoneAssistantDialog(PhoneAssistantUiState state, DialogController dialog, rh2 onDismiss, bj2 composer, int changed) {
         composer.e0(-1711095471);
         int dirty = changed | (composer.j(state) ? 4 : 2) | (composer.j(dialog) ? 32 : 16) | (composer.j(onDismiss) ? 256 : 128);
         if (composer.U(dirty & 1, (dirty & 0x93) != 146)) {
@@ -933,7 +933,7 @@ public abstract class AppUtils {
             boolean callbacksChanged = composer.j(callbacks);
             Object cachedDispose = composer.P();
             if (callbacksChanged || cachedDispose == empty) {
-                cachedDispose = new LambdaDispatcher2(15, callbacks);
+                cachedDispose = new PhoneAssistantCallbacks.Effect(callbacks);
                 composer.n0(cachedDispose);
             }
             kv3.f(callbacks, (th2) cachedDispose, composer);
@@ -1451,7 +1451,7 @@ public abstract class AppUtils {
      * neither is usable.
      */
     public static final String getMediaTitle(Component component, TitleStore titleStore) {
-        HomeState override = titleStore.find(component.id);
+        TitleStore.Entry override = titleStore.find(component.id);
         if (override != null) {
             String title = override.title;
             if (title != null) {
@@ -2087,5 +2087,27 @@ public abstract class AppUtils {
     @SuppressWarnings("unchecked")
     private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
         throw (T) thrown;
+    }
+
+    // The names the backup code (WindowBoundsProvider.kt, EmbyMediaRepository.kt, SegmentFetchTask.kt) calls these by.
+
+    public static final String stringOrNull(JsonObject o, String key) {
+        return getStringValueOrNull(o, key);
+    }
+
+    public static final JsonObject objectOrEmpty(JsonObject o, String key) {
+        return getObjectOrEmpty(o, key);
+    }
+
+    public static final List<JsonElement> arrayOrEmpty(JsonObject o, String key) {
+        return getListValue(o, key);
+    }
+
+    public static final JsonObject jsonObjectOf(kotlin.Pair<String, ?>... pairs) {
+        return JsonValuesKt.jsonObjectOf(pairs);
+    }
+
+    public static final String getLocalizedFormat(String key, String fallback, Object... args) {
+        return getLocalizedStringFormatted(key, fallback, args);
     }
 }

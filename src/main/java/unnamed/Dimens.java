@@ -205,6 +205,8 @@ public final class Dimens {
         DIMEN_j2 = (float) Math.ceil((DIMEN_C * 1.5F * 3.0F / 2.0F * 0.07499999F + 69.0F - 16.0F - 30.0F) / 4.0F) * 4.0F;
     }
 
+    /** How far a scrolling text moves for one D-pad press (DIMEN_g2). */
+    public static final float DEFAULT_PADDING = DIMEN_g2;
     /** The spacing textSpacing and labels never go below (DIMEN_d0). */
     public static final float smallSpacing = DIMEN_d0;
     /** One dp, the unit these sizes are in. */

@@ -5,6 +5,9 @@ package unnamed;
  * FocusRegistry) under the names the screens call them by.
  */
 public final class RememberIconPainter {
+    /** Whether the screen's items may take focus now (FocusRegistry.LOCAL_FOCUS_ENABLED). */
+    public static final LocalProvider COLOR_LOCAL = FocusRegistry.LOCAL_FOCUS_ENABLED;
+
     private RememberIconPainter() {
     }
 
@@ -48,5 +51,10 @@ public final class RememberIconPainter {
 
     public static void focusSection(String groupKey, Object registry, String initialKey, boolean refocus, Object content, androidx.compose.runtime.Composer composer, int changed, int defaults) {
         FocusRegistry.renderFocusSection(groupKey, registry, initialKey, refocus, content, composer, changed, defaults);
+    }
+
+    /** A dialog's content as a focus group of its registry, which focuses initialKey when shown (FocusRegistry.renderFocusSection). */
+    public static void Dialog(String key, DialogController dialog, String initialKey, boolean refocus, Object content, androidx.compose.runtime.Composer composer, int changed, int defaults) {
+        FocusRegistry.renderFocusSection(key, dialog, initialKey, refocus, content, composer, changed, defaults);
     }
 }

@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * The focus registry (FocusRegistry) of a dialog, under the name dialogs take it by: the dialog's
+ * items are tagged in it, and it focuses the dialog's initial item when the dialog is shown.
+ */
+public interface DialogController {
+}

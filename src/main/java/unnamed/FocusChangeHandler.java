@@ -1,0 +1,35 @@
+package unnamed;
+
+import androidx.compose.runtime.State;
+
+/**
+ * The key handler around AppUtils.InfoTile (kind 1): a key pressed inside the tile makes the
+ * tile's key (textState) the one its focus registry focused last, so that focus comes back to
+ * the tile; the key itself goes on.
+ */
+public final class FocusChangeHandler implements th2 {
+    public final Object first;
+    public final Object second;
+    public final Object third;
+    public final int kind;
+
+    public FocusChangeHandler(Object first, Object second, Object third, int kind) {
+        this.first = first;
+        this.second = second;
+        this.third = third;
+        this.kind = kind;
+    }
+
+    @Override
+    public Object a(Object event) {
+        if (this.kind != 1) {
+            throw new IllegalStateException("FocusChangeHandler kind " + this.kind);
+        }
+        PersistentValueState state = (PersistentValueState) this.first;
+        String key = (String) ((State) this.third).getValue();
+        if (key != null && !key.equals(state.getFocusedKey())) {
+            state.setFocusedKey(key);
+        }
+        return Boolean.FALSE;
+    }
+}

@@ -1,0 +1,48 @@
+package unnamed;
+
+import kotlin.jvm.functions.Function2;
+
+/** Merged helpers of the settings screens' rows (here renderSettingsRow, AppUtils.InfoTile's layout). */
+public final class SettingsRow {
+    private SettingsRow() {
+    }
+
+    /**
+     * A titled row: the title, then the content in a column that scrolls by scrollState (scrolls
+     * tells whether it scrolls; reverse reverses it) with contentModifier, the whole row with
+     * modifier.
+     */
+    public static void renderSettingsRow(Function2 title, Function2 content, aw5 scrollState, boolean scrolls, t34 contentModifier,
+            boolean reverse, t34 modifier, androidx.compose.runtime.Composer c, int changed) {
+        Composer composer = (Composer) c;
+        composer.startReplaceGroup(-1930215207);
+        column((Modifier2) modifier, (Function2) (inner, innerChanged) -> {
+            title.invoke(inner, 0);
+            Modifier2 scrolled = scrolls ? (Modifier2) y10.Q(contentModifier, scrollState, reverse) : (Modifier2) contentModifier;
+            column(scrolled, content, (Composer) inner);
+            return kotlin.Unit.INSTANCE;
+        }, composer);
+        composer.endReplaceGroup();
+    }
+
+    /** content laid out one under another in a column node with modifier (see SheetHost.column). */
+    static void column(Modifier2 modifier, Function2 content, Composer composer) {
+        composer.startReplaceGroup(-1518421006);
+        int keyHash = Long.hashCode(composer.compositeKeyHash);
+        PersistentSetMap locals = composer.getCurrentCompositionLocalMap();
+        Modifier2 materialized = zn0.O(composer, modifier);
+        composer.startReusableNode();
+        if (composer.getInserting()) {
+            composer.createNode(PlaybackNode.FACTORY);
+        } else {
+            composer.useNode();
+        }
+        NodeUpdater.set(PlaybackNode.SetMeasurePolicy, composer, Columns.measurePolicy(Arrangements.TOP, UiConstants.START, composer, 0));
+        NodeUpdater.set(PlaybackNode.SetCompositionLocalMap, composer, locals);
+        NodeUpdater.set(PlaybackNode.SetModifier, composer, materialized);
+        NodeUpdater.set(PlaybackNode.SetCompositeKeyHash, composer, keyHash);
+        content.invoke(composer, 0);
+        composer.endNode();
+        composer.endReplaceGroup();
+    }
+}
