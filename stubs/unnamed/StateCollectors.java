@@ -7,11 +7,16 @@ public final class StateCollectors {
 
     /** The state of the flow's values: a produced state, collected by an effect keyed on the flow. */
     public static SnapshotMutableState collectAsState(Object flow, androidx.compose.runtime.Composer c, int changed) {
+        return collectAsState(flow, ((kotlinx.coroutines.flow.StateFlow) flow).getValue(), c, changed);
+    }
+
+    /** Flow.collectAsState(initial): the state starts at initial and follows the flow while composed. */
+    public static SnapshotMutableState collectAsState(Object flow, Object initial, androidx.compose.runtime.Composer c, int changed) {
         Composer composer = (Composer) c;
-        kotlinx.coroutines.flow.StateFlow stateFlow = (kotlinx.coroutines.flow.StateFlow) flow;
+        kotlinx.coroutines.flow.Flow stateFlow = (kotlinx.coroutines.flow.Flow) flow;
         Object state = composer.rememberedValue();
         if (state == ComposerEmptyValue.EMPTY) {
-            state = new SnapshotMutableState(stateFlow.getValue(), MutationPolicy.DEFAULT);
+            state = new SnapshotMutableState(initial, MutationPolicy.DEFAULT);
             composer.updateRememberedValue(state);
         }
         boolean flowChanged = composer.changedInstance(flow);

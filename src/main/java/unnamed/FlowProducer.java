@@ -18,7 +18,7 @@ public final class FlowProducer implements jb2 {
         return upstream.collect((value, emitted) -> collector.emit(map(value), emitted), continuation);
     }
 
-    /** 16: the home list's card orientation; 19: the update to offer (found, valid and not forced), or null; 20: the interface language and the card scale in percent. */
+    /** 16: the home list's card orientation; 19: the update to offer (found, valid and not forced), or null; 20: the interface language and the card scale in percent; 22: the forced update, or null; 23: the interface language (the startup screen's). */
     public Object map(Object value) {
         switch (kind) {
             case 16:
@@ -31,6 +31,12 @@ public final class FlowProducer implements jb2 {
                 SettingsState settings = (SettingsState) value;
                 return new Pair2(settings.language, settings.cardScale);
             }
+            case 22: {
+                UpdateInfo info = ((UpdateState) value).info;
+                return info != null && info.forced ? info : null;
+            }
+            case 23:
+                return ((SettingsState) value).language;
             default:
                 throw new IllegalStateException("no flow of kind " + kind);
         }

@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Load state holding a non-null container. Equality and hash depend on the container alone.
  */
-public final class ReadyState implements AppState {
+public final class ReadyState implements LoadState {
     public final AppContainer container;
 
     public ReadyState(AppContainer container) {

@@ -281,7 +281,7 @@ public final class SwitchLambda3 implements hi2 {
                     int changed = (Integer) second;
                     int stability = MainActivity.STABILITY;
                     if (composer.U(changed & 1, (changed & 3) != 2)) {
-                        AppState value = (AppState) nl0.r(application.appState, composer, 0).getValue();
+                        CapyApplication.StartupState value = (CapyApplication.StartupState) nl0.r(application.appState, composer, 0).getValue();
                         Object remembered = composer.P();
                         // The Boolean.FALSE holder is built only when nothing is stored yet. After
                         // that, shown keeps the same object across calls.
