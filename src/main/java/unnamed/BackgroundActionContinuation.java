@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.datastore.preferences.core.MutablePreferences;
+import androidx.datastore.preferences.core.Preferences;
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.json.Json;
 import kotlinx.serialization.json.JsonArray;
@@ -193,32 +195,32 @@ public final class BackgroundActionContinuation extends sj6 implements hi2 {
     }
 
     /**
-     * Same shape as saveSelectedId and saveSelection. A null selection goes to prefs.d with the
-     * key, anything else to prefs.e with the key and the value. Only the class that supplies the
+     * Same shape as saveSelectedId and saveSelection. A null selection goes to prefs.remove with the
+     * key, anything else to prefs.set with the key and the value. Only the class that supplies the
      * key differs.
      */
     private final Object saveEngineSelection(Object input) {
-        t84 prefs = (t84) this.firstArg;
+        MutablePreferences prefs = (MutablePreferences) this.firstArg;
         j75.y(input);
         String selection = (String) this.secondArg;
-        y75 key = (y75) ((PlayerDelegate) this.thirdArg).selectedEngineKey;
+        Preferences.Key key = (Preferences.Key) ((PlayerDelegate) this.thirdArg).selectedEngineKey;
         if (selection == null) {
-            prefs.d(key);
+            prefs.remove(key);
         } else {
-            prefs.e(key, selection);
+            prefs.set(key, selection);
         }
         return o57.a;
     }
 
     private final Object saveSelectedId(Object input) {
-        t84 prefs = (t84) this.firstArg;
+        MutablePreferences prefs = (MutablePreferences) this.firstArg;
         j75.y(input);
         String selection = (String) this.secondArg;
-        y75 key = ((StreamFetcher) this.thirdArg).selectedIdKey;
+        Preferences.Key key = ((StreamFetcher) this.thirdArg).selectedIdKey;
         if (selection == null) {
-            prefs.d(key);
+            prefs.remove(key);
         } else {
-            prefs.e(key, selection);
+            prefs.set(key, selection);
         }
         return o57.a;
     }
@@ -237,14 +239,14 @@ public final class BackgroundActionContinuation extends sj6 implements hi2 {
     }
 
     private final Object saveSelection(Object input) {
-        t84 prefs = (t84) this.firstArg;
+        MutablePreferences prefs = (MutablePreferences) this.firstArg;
         j75.y(input);
         String selection = (String) this.secondArg;
-        y75 key = ((PageLoaderScope) this.thirdArg).selectionKey;
+        Preferences.Key key = ((PageLoaderScope) this.thirdArg).selectionKey;
         if (selection == null) {
-            prefs.d(key);
+            prefs.remove(key);
         } else {
-            prefs.e(key, selection);
+            prefs.set(key, selection);
         }
         return o57.a;
     }
@@ -260,12 +262,12 @@ public final class BackgroundActionContinuation extends sj6 implements hi2 {
                 return unit;
             }
             case 1: {
-                t84 prefs = (t84) input;
+                MutablePreferences prefs = (MutablePreferences) input;
                 ((BackgroundActionContinuation) o((nz0) completion, prefs)).q(unit);
                 return unit;
             }
             case 2: {
-                t84 prefs = (t84) input;
+                MutablePreferences prefs = (MutablePreferences) input;
                 ((BackgroundActionContinuation) o((nz0) completion, prefs)).q(unit);
                 return unit;
             }
@@ -275,12 +277,12 @@ public final class BackgroundActionContinuation extends sj6 implements hi2 {
                 return unit;
             }
             case 4: {
-                t84 prefs = (t84) input;
+                MutablePreferences prefs = (MutablePreferences) input;
                 ((BackgroundActionContinuation) o((nz0) completion, prefs)).q(unit);
                 return unit;
             }
             case 5: {
-                t84 prefs = (t84) input;
+                MutablePreferences prefs = (MutablePreferences) input;
                 ((BackgroundActionContinuation) o((nz0) completion, prefs)).q(unit);
                 return unit;
             }
@@ -299,7 +301,7 @@ public final class BackgroundActionContinuation extends sj6 implements hi2 {
                 return ((BackgroundActionContinuation) o((nz0) completion, scope)).q(unit);
             }
             case 9: {
-                t84 prefs = (t84) input;
+                MutablePreferences prefs = (MutablePreferences) input;
                 ((BackgroundActionContinuation) o((nz0) completion, prefs)).q(unit);
                 return unit;
             }
@@ -309,7 +311,7 @@ public final class BackgroundActionContinuation extends sj6 implements hi2 {
                 return unit;
             }
             case 11: {
-                t84 prefs = (t84) input;
+                MutablePreferences prefs = (MutablePreferences) input;
                 ((BackgroundActionContinuation) o((nz0) completion, prefs)).q(unit);
                 return unit;
             }
@@ -318,17 +320,17 @@ public final class BackgroundActionContinuation extends sj6 implements hi2 {
                 return ((BackgroundActionContinuation) o((nz0) completion, scope)).q(unit);
             }
             case 13: {
-                t84 prefs = (t84) input;
+                MutablePreferences prefs = (MutablePreferences) input;
                 ((BackgroundActionContinuation) o((nz0) completion, prefs)).q(unit);
                 return unit;
             }
             case 14: {
-                t84 prefs = (t84) input;
+                MutablePreferences prefs = (MutablePreferences) input;
                 ((BackgroundActionContinuation) o((nz0) completion, prefs)).q(unit);
                 return unit;
             }
             case 15: {
-                t84 prefs = (t84) input;
+                MutablePreferences prefs = (MutablePreferences) input;
                 ((BackgroundActionContinuation) o((nz0) completion, prefs)).q(unit);
                 return unit;
             }
@@ -337,7 +339,7 @@ public final class BackgroundActionContinuation extends sj6 implements hi2 {
                 return ((BackgroundActionContinuation) o((nz0) completion, scope)).q(unit);
             }
             case 17: {
-                t84 prefs = (t84) input;
+                MutablePreferences prefs = (MutablePreferences) input;
                 ((BackgroundActionContinuation) o((nz0) completion, prefs)).q(unit);
                 return unit;
             }
@@ -369,17 +371,17 @@ public final class BackgroundActionContinuation extends sj6 implements hi2 {
                 return unit;
             }
             case 24: {
-                t84 prefs = (t84) input;
+                MutablePreferences prefs = (MutablePreferences) input;
                 ((BackgroundActionContinuation) o((nz0) completion, prefs)).q(unit);
                 return unit;
             }
             case 25: {
-                t84 prefs = (t84) input;
+                MutablePreferences prefs = (MutablePreferences) input;
                 ((BackgroundActionContinuation) o((nz0) completion, prefs)).q(unit);
                 return unit;
             }
             case 26: {
-                t84 prefs = (t84) input;
+                MutablePreferences prefs = (MutablePreferences) input;
                 ((BackgroundActionContinuation) o((nz0) completion, prefs)).q(unit);
                 return unit;
             }
@@ -389,7 +391,7 @@ public final class BackgroundActionContinuation extends sj6 implements hi2 {
                 return unit;
             }
             case 28: {
-                t84 prefs = (t84) input;
+                MutablePreferences prefs = (MutablePreferences) input;
                 ((BackgroundActionContinuation) o((nz0) completion, prefs)).q(unit);
                 return unit;
             }
@@ -438,7 +440,7 @@ public final class BackgroundActionContinuation extends sj6 implements hi2 {
                     return o57.a;
                 }
                 case 1: {
-                    t84 prefs = (t84) this.firstArg;
+                    MutablePreferences prefs = (MutablePreferences) this.firstArg;
                     j75.y(input);
                     JsonObject saved = LocalizedText.getObjectOrEmpty((JsonObject) this.secondArg, "preferences");
                     Map snapshot = (Map) this.thirdArg;
@@ -447,10 +449,10 @@ public final class BackgroundActionContinuation extends sj6 implements hi2 {
                     // names that isPreservedKey accepts, and the keys of the saved "preferences"
                     // object. With a snapshot, only the snapshot's keys are visited.
                     if (snapshot == null || (keys = snapshot.keySet()) == null) {
-                        Iterable currentKeys = (Iterable) prefs.a().keySet();
+                        Iterable currentKeys = (Iterable) prefs.asMap().keySet();
                         int capacity = kl0.K0(currentKeys, 10);
                         ArrayList names = new ArrayList<>(capacity);
-                        for (y75 currentKey : (Iterable<y75>) currentKeys) {
+                        for (Preferences.Key currentKey : (Iterable<Preferences.Key>) currentKeys) {
                             names.add(currentKey.a);
                         }
                         ArrayList preserved = new ArrayList<>();
@@ -469,7 +471,7 @@ public final class BackgroundActionContinuation extends sj6 implements hi2 {
                         // With a snapshot, each key's current value is found by a linear scan of
                         // all stored entries by name. A key with no stored entry compares as null.
                         if (snapshot != null) {
-                            Iterator iterator = ((Iterable) prefs.a().entrySet()).iterator();
+                            Iterator iterator = ((Iterable) prefs.asMap().entrySet()).iterator();
                             Object found;
                             do {
                                 if (!iterator.hasNext()) {
@@ -477,7 +479,7 @@ public final class BackgroundActionContinuation extends sj6 implements hi2 {
                                     break;
                                 }
                                 found = iterator.next();
-                            } while (!z33.s(((y75) ((Map.Entry) found).getKey()).a, key));
+                            } while (!z33.s(((Preferences.Key) ((Map.Entry) found).getKey()).getName(), key));
                             Map.Entry entry = (Map.Entry) found;
                             Object current;
                             if (entry != null) {
@@ -520,22 +522,22 @@ public final class BackgroundActionContinuation extends sj6 implements hi2 {
                         if (type != null) {
                             switch (type) {
                                 case "double": {
-                                    y75 preferenceKey = new y75(key);
+                                    Preferences.Key preferenceKey = new Preferences.Key(key);
                                     double parsed = Double.parseDouble(JsonPrimitives.l(valueElement).getContent());
-                                    prefs.f(preferenceKey, new Double(parsed));
+                                    prefs.set(preferenceKey, new Double(parsed));
                                     continue;
                                 }
                                 case "string":
-                                    prefs.f(new y75(key), JsonPrimitives.l(valueElement).getContent());
+                                    prefs.set(new Preferences.Key(key), JsonPrimitives.l(valueElement).getContent());
                                     continue;
                                 case "int": {
-                                    y75 preferenceKey = new y75(key);
+                                    Preferences.Key preferenceKey = new Preferences.Key(key);
                                     int parsed = JsonPrimitives.toInt(JsonPrimitives.l(valueElement));
-                                    prefs.f(preferenceKey, new Integer(parsed));
+                                    prefs.set(preferenceKey, new Integer(parsed));
                                     continue;
                                 }
                                 case "set": {
-                                    y75 preferenceKey = new y75(key);
+                                    Preferences.Key preferenceKey = new Preferences.Key(key);
                                     JsonArray array = JsonPrimitives.asJsonArray(valueElement);
                                     int capacity = kl0.K0(array, 10);
                                     ArrayList items = new ArrayList<>(capacity);
@@ -545,11 +547,11 @@ public final class BackgroundActionContinuation extends sj6 implements hi2 {
                                     // The strings are passed through il0.K1, the same call the
                                     // snapshot check uses to compare a recorded List against a
                                     // stored Set.
-                                    prefs.f(preferenceKey, il0.K1(items));
+                                    prefs.set(preferenceKey, il0.K1(items));
                                     continue;
                                 }
                                 case "long": {
-                                    y75 preferenceKey = new y75(key);
+                                    Preferences.Key preferenceKey = new Preferences.Key(key);
                                     JsonPrimitive primitive = JsonPrimitives.l(valueElement);
                                     long parsed;
                                     try {
@@ -561,16 +563,16 @@ public final class BackgroundActionContinuation extends sj6 implements hi2 {
                                         String message = e.getMessage();
                                         throw new NumberFormatException(message);
                                     }
-                                    prefs.f(preferenceKey, new Long(parsed));
+                                    prefs.set(preferenceKey, new Long(parsed));
                                     continue;
                                 }
                                 case "boolean":
-                                    prefs.f(new y75(key), JsonPrimitives.toBoolean(JsonPrimitives.l(valueElement)));
+                                    prefs.set(new Preferences.Key(key), JsonPrimitives.toBoolean(JsonPrimitives.l(valueElement)));
                                     continue;
                                 case "float": {
-                                    y75 preferenceKey = new y75(key);
+                                    Preferences.Key preferenceKey = new Preferences.Key(key);
                                     float parsed = Float.parseFloat(JsonPrimitives.l(valueElement).getContent());
-                                    prefs.f(preferenceKey, new Float(parsed));
+                                    prefs.set(preferenceKey, new Float(parsed));
                                     continue;
                                 }
                                 default:
@@ -585,7 +587,7 @@ public final class BackgroundActionContinuation extends sj6 implements hi2 {
                     return result;
                 }
                 case 2: {
-                    t84 prefs = (t84) this.firstArg;
+                    MutablePreferences prefs = (MutablePreferences) this.firstArg;
                     j75.y(input);
                     String libraryId = (String) this.secondArg;
                     // Keys are per library, so libraryId "42" gives "library_sort_by_42" and
@@ -593,18 +595,18 @@ public final class BackgroundActionContinuation extends sj6 implements hi2 {
                     // SortDefaults.defaults, and the order as 0 for ASCENDING and 1 for anything
                     // else.
                     String sortByName = "library_sort_by_".concat(libraryId);
-                    y75 sortByKey = new y75(sortByName);
+                    Preferences.Key sortByKey = new Preferences.Key(sortByName);
                     Map defaults = SortDefaults.defaults;
                     SortSpec sortSpec = (SortSpec) this.thirdArg;
                     SortBy field = sortSpec.field;
                     int sortBy = ((Number) vu3.e0(field, SortDefaults.defaults)).intValue();
                     Integer sortByValue = new Integer(sortBy);
-                    prefs.f(sortByKey, sortByValue);
+                    prefs.set(sortByKey, sortByValue);
                     String sortOrderName = "library_sort_order_".concat(libraryId);
-                    y75 sortOrderKey = new y75(sortOrderName);
+                    Preferences.Key sortOrderKey = new Preferences.Key(sortOrderName);
                     SortOrder order = sortSpec.order;
                     int sortOrder = order == SortOrder.ASCENDING ? 0 : enabledFlag;
-                    prefs.f(sortOrderKey, new Integer(sortOrder));
+                    prefs.set(sortOrderKey, new Integer(sortOrder));
                     return o57.a;
                 }
                 case 3: {
@@ -623,17 +625,17 @@ public final class BackgroundActionContinuation extends sj6 implements hi2 {
                 }
                 case 4: {
                     String query = (String) this.thirdArg;
-                    t84 prefs = (t84) this.firstArg;
+                    MutablePreferences prefs = (MutablePreferences) this.firstArg;
                     j75.y(input);
-                    y75 key = ((StreamFetcher) this.secondArg).selectedIdKey;
+                    Preferences.Key key = ((StreamFetcher) this.secondArg).selectedIdKey;
                     // A missing key and a JSON result of null both fall back to oy1.k as the
                     // previous list.
-                    String stored = (String) prefs.c(key);
+                    String stored = (String) prefs.get(key);
                     Iterable previous;
                     if (stored != null) {
                         Json json = AppServices.json;
                         ef6 stringSerializer = ef6.a;
-                        previous = (List) json.b(new vl(stringSerializer, 0), stored);
+                        previous = (List) json.decodeFromString(new vl(stringSerializer, 0), stored);
                         if (previous == null) {
                             previous = oy1.k;
                         }
@@ -653,19 +655,19 @@ public final class BackgroundActionContinuation extends sj6 implements hi2 {
                     // Newest entry first, at most 20 kept.
                     List recent = il0.A1(il0.n1(latest, others), 20);
                     ef6 stringSerializer = ef6.a;
-                    prefs.e(key, json.d(new vl(stringSerializer, 0), recent));
+                    prefs.set(key, json.encodeToString(new vl(stringSerializer, 0), recent));
                     return o57.a;
                 }
                 case 5: {
-                    t84 prefs = (t84) this.firstArg;
+                    MutablePreferences prefs = (MutablePreferences) this.firstArg;
                     j75.y(input);
-                    y75 key = ((StreamFetcher) this.secondArg).setKey;
+                    Preferences.Key key = ((StreamFetcher) this.secondArg).setKey;
                     Json json = AppServices.json;
                     Set entries = (Set) this.thirdArg;
                     KSerializer serializer = CacheEntry.Companion.serializer();
                     // The whole set is serialized and replaces the stored value; nothing is merged
                     // with what was there.
-                    prefs.e(key, json.d(new vl(serializer, 2), entries));
+                    prefs.set(key, json.encodeToString(new vl(serializer, 2), entries));
                     return o57.a;
                 }
                 case 6:
@@ -703,7 +705,7 @@ public final class BackgroundActionContinuation extends sj6 implements hi2 {
                         }
                         if (file != null) {
                             String content = t92.h0(file, ph0.a);
-                            Object decoded = StorageFiles.json.b((KSerializer) CachedChannel.Companion.serializer(), content);
+                            Object decoded = StorageFiles.json.decodeFromString((KSerializer) CachedChannel.Companion.serializer(), content);
                             CachedChannel cached = (CachedChannel) (((CachedChannel) decoded).version != 3 ? null : decoded);
                             if (cached != null) {
                                 String expectedKey = (String) this.thirdArg;
@@ -733,9 +735,9 @@ public final class BackgroundActionContinuation extends sj6 implements hi2 {
                     return result;
                 }
                 case 9: {
-                    t84 prefs = (t84) this.firstArg;
+                    MutablePreferences prefs = (MutablePreferences) this.firstArg;
                     j75.y(input);
-                    prefs.e((y75) ((ClockStore) this.secondArg).prefKey, AppServices.json.d((KSerializer) ClockImpl.Companion.serializer(), (ClockImpl) this.thirdArg));
+                    prefs.set((Preferences.Key) ((ClockStore) this.secondArg).prefKey, AppServices.json.encodeToString((KSerializer) ClockImpl.Companion.serializer(), (ClockImpl) this.thirdArg));
                     return o57.a;
                 }
                 case 10: {
@@ -768,16 +770,16 @@ public final class BackgroundActionContinuation extends sj6 implements hi2 {
                     return result;
                 }
                 case 11: {
-                    t84 prefs = (t84) this.firstArg;
+                    MutablePreferences prefs = (MutablePreferences) this.firstArg;
                     j75.y(input);
                     // The fingerprint from secondArg and the manager's localRevision are written
                     // in the same pass.
-                    y75 fingerprintKey = new y75("backup_local_fingerprint");
+                    Preferences.Key fingerprintKey = new Preferences.Key("backup_local_fingerprint");
                     String fingerprint = (String) this.secondArg;
-                    prefs.f(fingerprintKey, fingerprint);
-                    y75 revisionKey = new y75("backup_local_revision");
+                    prefs.set(fingerprintKey, fingerprint);
+                    Preferences.Key revisionKey = new Preferences.Key("backup_local_revision");
                     long revision = ((WebDavSyncManager) this.thirdArg).localRevision;
-                    prefs.f(revisionKey, new Long(revision));
+                    prefs.set(revisionKey, new Long(revision));
                     return o57.a;
                 }
                 case 12:
@@ -785,17 +787,17 @@ public final class BackgroundActionContinuation extends sj6 implements hi2 {
                     return BadgeRepository.restoreState((BadgeRepository) this.firstArg, (String) this.secondArg, (String) this.thirdArg);
                 case 13: {
                     BadgePackRecord pack = ((BadgePack) this.thirdArg).record;
-                    t84 prefs = (t84) this.firstArg;
+                    MutablePreferences prefs = (MutablePreferences) this.firstArg;
                     j75.y(input);
                     BadgeRepository repository = (BadgeRepository) this.secondArg;
-                    y75 packsKey = repository.packPrefs;
-                    y75 settingsKey = repository.settingsPrefs;
-                    String packsJson = (String) prefs.c(packsKey);
+                    Preferences.Key packsKey = repository.packPrefs;
+                    Preferences.Key settingsKey = repository.settingsPrefs;
+                    String packsJson = (String) prefs.get(packsKey);
                     List packs;
                     if (packsJson != null) {
                         Json json = AppServices.json;
                         KSerializer serializer = BadgePackRecord.Companion.serializer();
-                        packs = (List) json.b(new vl(serializer, 0), packsJson);
+                        packs = (List) json.decodeFromString(new vl(serializer, 0), packsJson);
                     } else {
                         packs = null;
                     }
@@ -814,45 +816,45 @@ public final class BackgroundActionContinuation extends sj6 implements hi2 {
                             }
                         }
                     }
-                    String settingsJson = (String) prefs.c(settingsKey);
+                    String settingsJson = (String) prefs.get(settingsKey);
                     PackSettings settings;
                     // Missing settings and a JSON result of null both start from a fresh
                     // PackSettings.
                     parsed: {
                         if (settingsJson != null) {
                             Json json = AppServices.json;
-                            settings = (PackSettings) json.b((KSerializer) PackSettings.Companion.serializer(), settingsJson);
+                            settings = (PackSettings) json.decodeFromString((KSerializer) PackSettings.Companion.serializer(), settingsJson);
                             if (settings != null) {
                                 break parsed;
                             }
                         }
                         settings = new PackSettings();
                     }
-                    y75 updatedPacksKey = repository.packPrefs;
+                    Preferences.Key updatedPacksKey = repository.packPrefs;
                     Json json = AppServices.json;
                     ArrayList updatedPacks = il0.o1(packs, pack);
                     KSerializer serializer = BadgePackRecord.Companion.serializer();
-                    prefs.e(updatedPacksKey, json.d(new vl(serializer, 0), updatedPacks));
+                    prefs.set(updatedPacksKey, json.encodeToString(new vl(serializer, 0), updatedPacks));
                     String packUrl = pack.url;
                     // The enabled flag keeps its earlier value only if the settings were already
                     // configured; otherwise it becomes true. The new pack's url becomes the
                     // selected one.
                     PackSettings updatedSettings = PackSettings.copy(settings, settings.configured ? settings.enabled : enabledFlag != 0, false, false, false, packUrl, 14);
-                    prefs.e(settingsKey, json.d((KSerializer) PackSettings.Companion.serializer(), updatedSettings));
+                    prefs.set(settingsKey, json.encodeToString((KSerializer) PackSettings.Companion.serializer(), updatedSettings));
                     result = o57.a;
                     return result;
                 }
                 case 14: {
-                    t84 prefs = (t84) this.firstArg;
+                    MutablePreferences prefs = (MutablePreferences) this.firstArg;
                     j75.y(input);
                     BadgeRepository repository = (BadgeRepository) this.secondArg;
-                    y75 settingsKey = repository.settingsPrefs;
-                    String settingsJson = (String) prefs.c(settingsKey);
+                    Preferences.Key settingsKey = repository.settingsPrefs;
+                    String settingsJson = (String) prefs.get(settingsKey);
                     PackSettings settings;
                     parsed: {
                         if (settingsJson != null) {
                             Json json = AppServices.json;
-                            settings = (PackSettings) json.b((KSerializer) PackSettings.Companion.serializer(), settingsJson);
+                            settings = (PackSettings) json.decodeFromString((KSerializer) PackSettings.Companion.serializer(), settingsJson);
                             if (settings != null) {
                                 break parsed;
                             }
@@ -860,12 +862,12 @@ public final class BackgroundActionContinuation extends sj6 implements hi2 {
                         settings = new PackSettings();
                     }
                     PackSettings updatedSettings = (PackSettings) ((th2) this.thirdArg).a(settings);
-                    String packsJson = (String) prefs.c(repository.packPrefs);
+                    String packsJson = (String) prefs.get(repository.packPrefs);
                     List packs;
                     if (packsJson != null) {
                         Json json = AppServices.json;
                         KSerializer serializer = BadgePackRecord.Companion.serializer();
-                        packs = (List) json.b(new vl(serializer, 0), packsJson);
+                        packs = (List) json.decodeFromString(new vl(serializer, 0), packsJson);
                     } else {
                         packs = null;
                     }
@@ -896,24 +898,24 @@ public final class BackgroundActionContinuation extends sj6 implements hi2 {
                             } while (!z33.s(((BadgePackRecord) iterator.next()).url, selectedPackUrl));
                         }
                         Json json = AppServices.json;
-                        prefs.e(settingsKey, json.d((KSerializer) PackSettings.Companion.serializer(), updatedSettings));
+                        prefs.set(settingsKey, json.encodeToString((KSerializer) PackSettings.Companion.serializer(), updatedSettings));
                         result = o57.a;
                     }
                     return result;
                 }
                 case 15: {
                     String removedUrl = (String) this.thirdArg;
-                    t84 prefs = (t84) this.firstArg;
+                    MutablePreferences prefs = (MutablePreferences) this.firstArg;
                     j75.y(input);
                     BadgeRepository repository = (BadgeRepository) this.secondArg;
-                    y75 settingsKey = repository.settingsPrefs;
-                    y75 packsKey = repository.packPrefs;
-                    String packsJson = (String) prefs.c(packsKey);
+                    Preferences.Key settingsKey = repository.settingsPrefs;
+                    Preferences.Key packsKey = repository.packPrefs;
+                    String packsJson = (String) prefs.get(packsKey);
                     List packs;
                     if (packsJson != null) {
                         Json json = AppServices.json;
                         KSerializer serializer = BadgePackRecord.Companion.serializer();
-                        packs = (List) json.b(new vl(serializer, 0), packsJson);
+                        packs = (List) json.decodeFromString(new vl(serializer, 0), packsJson);
                     } else {
                         packs = null;
                     }
@@ -945,12 +947,12 @@ public final class BackgroundActionContinuation extends sj6 implements hi2 {
                             remaining.add(next);
                         }
                     }
-                    String settingsJson = (String) prefs.c(settingsKey);
+                    String settingsJson = (String) prefs.get(settingsKey);
                     PackSettings settings;
                     parsed: {
                         if (settingsJson != null) {
                             Json json = AppServices.json;
-                            settings = (PackSettings) json.b((KSerializer) PackSettings.Companion.serializer(), settingsJson);
+                            settings = (PackSettings) json.decodeFromString((KSerializer) PackSettings.Companion.serializer(), settingsJson);
                             if (settings != null) {
                                 break parsed;
                             }
@@ -960,7 +962,7 @@ public final class BackgroundActionContinuation extends sj6 implements hi2 {
                     String selectedPackUrl = settings.selectedPackUrl;
                     Json json = AppServices.json;
                     KSerializer serializer = BadgePackRecord.Companion.serializer();
-                    prefs.e(packsKey, json.d(new vl(serializer, 0), remaining));
+                    prefs.set(packsKey, json.encodeToString(new vl(serializer, 0), remaining));
                     // Enabled is cleared once no packs remain, whatever it was before.
                     boolean enabled = settings.enabled && !remaining.isEmpty();
                     // The replacement is the pack at removedIndex modulo the remaining count.
@@ -977,7 +979,7 @@ public final class BackgroundActionContinuation extends sj6 implements hi2 {
                         selectedPackUrl = text;
                     }
                     PackSettings updatedSettings = PackSettings.copy(settings, enabled, false, false, false, selectedPackUrl, 46);
-                    prefs.e(settingsKey, json.d((KSerializer) PackSettings.Companion.serializer(), updatedSettings));
+                    prefs.set(settingsKey, json.encodeToString((KSerializer) PackSettings.Companion.serializer(), updatedSettings));
                     return o57.a;
                 }
                 case 16: {
@@ -1009,14 +1011,14 @@ public final class BackgroundActionContinuation extends sj6 implements hi2 {
                     return images;
                 }
                 case 17: {
-                    t84 prefs = (t84) this.firstArg;
+                    MutablePreferences prefs = (MutablePreferences) this.firstArg;
                     j75.y(input);
                     ComponentManager componentManager = (ComponentManager) this.secondArg;
-                    y75 componentsKey = componentManager.componentsStore;
+                    Preferences.Key componentsKey = componentManager.componentsStore;
                     String value = (String) this.thirdArg;
                     // The same value goes to both the components key and the plugins key.
-                    prefs.e(componentsKey, value);
-                    prefs.e(componentManager.pluginsStore, value);
+                    prefs.set(componentsKey, value);
+                    prefs.set(componentManager.pluginsStore, value);
                     return o57.a;
                 }
                 case 18: {
@@ -1192,14 +1194,14 @@ public final class BackgroundActionContinuation extends sj6 implements hi2 {
                     return unit;
                 }
                 case 24: {
-                    t84 prefs = (t84) this.firstArg;
+                    MutablePreferences prefs = (MutablePreferences) this.firstArg;
                     j75.y(input);
-                    y75 cacheKey = (y75) ((SubtitleCacheStore) this.secondArg).onlineSubtitleCache;
-                    String cachedJson = (String) prefs.c(cacheKey);
+                    Preferences.Key cacheKey = (Preferences.Key) ((SubtitleCacheStore) this.secondArg).onlineSubtitleCache;
+                    String cachedJson = (String) prefs.get(cacheKey);
                     if (cachedJson != null) {
                         Json json = AppServices.json;
                         KSerializer serializer = SavedSubtitle.Companion.serializer();
-                        list = (List) json.b(new vl(serializer, 0), cachedJson);
+                        list = (List) json.decodeFromString(new vl(serializer, 0), cachedJson);
                         result = list;
                     }
                     if (result == null) {
@@ -1220,7 +1222,7 @@ public final class BackgroundActionContinuation extends sj6 implements hi2 {
                         }
                     }
                     KSerializer serializer = SavedSubtitle.Companion.serializer();
-                    prefs.e(cacheKey, json.d(new vl(serializer, 0), kept));
+                    prefs.set(cacheKey, json.encodeToString(new vl(serializer, 0), kept));
                     return o57.a;
                 }
                 case 25:
