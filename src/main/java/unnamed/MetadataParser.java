@@ -47,7 +47,7 @@ public abstract class MetadataParser {
             return Integer.valueOf(asLong.intValue());
         }
 
-        text = self.label();
+        text = self.getContent();
         Number parsed = NumberParser.parseNumber(text);
         if (parsed != null) {
             return Integer.valueOf((int) Math.round(parsed.doubleValue()));
@@ -60,7 +60,7 @@ public abstract class MetadataParser {
      * for a string never gets null for them.
      */
     public static final String asString(JsonElement element) {
-        return element instanceof JsonPrimitive ? ((JsonPrimitive)element).label() : element.toString();
+        return element instanceof JsonPrimitive ? ((JsonPrimitive)element).getContent() : element.toString();
     }
 
     /**
@@ -79,9 +79,8 @@ public abstract class MetadataParser {
         if (prim == null) {
             return null;
         }
-        if (!prim.isBoolean()) {
-            ValueTag tag = JsonPrimitives.valueTag;
-            return ValueChecker.toBoolean(prim.label());
+        if (!prim.isString()) {
+            return ValueChecker.toBoolean(prim.getContent());
         }
         return null;
     }
@@ -92,7 +91,7 @@ public abstract class MetadataParser {
      */
     public static final CacheEntry toSourceRef(ConnectedSource source) {
         String id = source.id;
-        return isWidgetId(id) ? new WidgetCacheEntry(StringUtil.concat("widget:", id), null) : new IdSourceRef(id);
+        return isWidgetId(id) ? new ComponentSource(StringUtil.concat("widget:", id), null) : new ConnectedSource(id);
     }
 
     public static final boolean isWidgetId(String value) {
@@ -109,7 +108,7 @@ public abstract class MetadataParser {
         if (object instanceof JsonArray) {
             JsonArray array = (JsonArray)object;
             if (array != null) {
-                List elements = array.elements;
+                List elements = array;
                 java.util.ArrayList<JsonObject> result = new java.util.ArrayList<JsonObject>();
                 for (Object element : elements) {
                     if (element instanceof JsonObject) {
@@ -186,14 +185,14 @@ public abstract class MetadataParser {
         if (sp == null) {
             return null;
         }
-        if (sp.isBoolean()) {
+        if (sp.isString()) {
             prim = sp;
         }
         if (prim == null) {
             return null;
         }
 
-        id = prim.label();
+        id = prim.getContent();
         if (id == null) {
             return null;
         }
@@ -205,11 +204,11 @@ public abstract class MetadataParser {
         if (np == null) {
             name = null;
         } else {
-            JsonPrimitive nameEl = np.isBoolean() ? np : null;
+            JsonPrimitive nameEl = np.isString() ? np : null;
             if (nameEl == null) {
                 name = null;
             } else {
-                name = nameEl.label();
+                name = nameEl.getContent();
             }
         }
         if (name == null) {
@@ -261,7 +260,7 @@ public abstract class MetadataParser {
         if (lup != null && !(lup instanceof JsonNull)) {
             Long l = JsonPrimitives.asLong(lup);
             if (l == null) {
-                Number value = NumberParser.parseNumber(lup.label());
+                Number value = NumberParser.parseNumber(lup.getContent());
                 Long rounded = null;
                 if (value != null) {
                     rounded = Long.valueOf(Math.round(value.doubleValue()));
@@ -284,7 +283,7 @@ public abstract class MetadataParser {
         java.util.LinkedHashMap extMap = new java.util.LinkedHashMap();
         // LinkedHashMap keeps the source key order, so extensions serialise in the order they were
         // read.
-        for (Map.Entry entry : (Set<Map.Entry>) obj.members.entrySet()) {
+        for (Map.Entry entry : (Set<Map.Entry>) ((Map) obj).entrySet()) {
             String key = (String)entry.getKey();
             if (!reservedKeys.contains(key)) {
                 extMap.put(entry.getKey(), entry.getValue());
@@ -327,7 +326,7 @@ public abstract class MetadataParser {
 
         List parameters = EmptyList.EMPTY;
         if (params != null) {
-            List arr = params.elements;
+            List arr = params;
             List<JsonObject> objs = new java.util.ArrayList<JsonObject>();
             for (Object item : arr) {
                 if (item instanceof JsonObject) {

@@ -5,20 +5,26 @@ import kotlinx.serialization.json.JsonObject
 import kotlinx.serialization.json.JsonPrimitive
 
 /** How a component parameter's input is typed (MetadataParser maps the metadata's "type" to it). */
-enum class ParamType {
-    STRING,
-    NUMBER,
-    ENUM,
-    BOOLEAN,
-    OFFSET,
-    COUNT,
-    PAGE,
-    LANGUAGE,
-    CONSTANT,
+enum class ParamType(
+    /** The metadata's name of the type (what MetadataParser writes back). */
+    @JvmField val key: String,
+) {
+    STRING("string"),
+    NUMBER("number"),
+    ENUM("enum"),
+    BOOLEAN("boolean"),
+    OFFSET("offset"),
+    COUNT("count"),
+    PAGE("page"),
+    LANGUAGE("language"),
+    CONSTANT("constant"),
 }
 
 /** A parameter shown only while the parameter named key holds one of values (any non-empty value when values is empty). */
-class PlaceholderInfo(@JvmField val key: String, @JvmField val values: List<String>)
+class PlaceholderInfo(@JvmField val key: String, @JvmField val values: List<String>) {
+    /** MetadataParser's name of the key. */
+    @JvmField val paramName: String = key
+}
 
 /**
  * One parameter of a component's data source, as its metadata declares it: name (key), label,
@@ -40,6 +46,12 @@ class ParamInfo(
 
     /** The values an enum parameter allows; empty for a free-text one. */
     @JvmField val allowedValues: List<*> = options
+
+    /** MetadataParser's name of the options. */
+    @JvmField val enumOptions: List<*> = options
+
+    /** MetadataParser's name of visibleWhen. */
+    @JvmField val belongTo: PlaceholderInfo? = visibleWhen
 
     /** Set by the user: the app fills the paging parameters (page, offset, count), and a constant is fixed. */
     fun isEnabled(): Boolean =
