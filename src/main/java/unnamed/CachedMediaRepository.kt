@@ -602,7 +602,7 @@ class CachedMediaRepository(
             val components = mediaComponents
             if (components == null) {
                 // throwError is expected not to return when components are missing.
-                MediaUiHelper.throwError("Components are not available", null)
+                unsupported("Components are not available", null)
             }
             return ComponentContentRepository(components!!)
         }
