@@ -12,7 +12,7 @@ typealias BrowseEntry = TrackSource
 /** A person card. */
 typealias PersonEntry = PersonItem
 
-/** A series card, shown as a folder. */
+/** A folder card (ServerItem is the list's Folder entry; series are media cards). */
 typealias SeriesEntry = ServerItem
 
 /** A genre card. */

@@ -249,7 +249,7 @@ class ServerContentSource : ContentRepository {
                 }
                 when (entry.identity.kind) {
                     ContentKind.PERSON -> PersonEntry(entry)
-                    ContentKind.SERIES -> SeriesEntry(entry)
+                    ContentKind.FOLDER -> SeriesEntry(entry)
                     else -> LocalItem(entry)
                 }
             }
