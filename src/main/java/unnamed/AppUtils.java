@@ -898,7 +898,8 @@ public abstract class AppUtils {
             d94 status = collectAsState(state.status, composer, 0);
             d94 lanAvailable = collectAsState(state.lanAvailable, composer, 0);
             nd6 address = collectAsState(state.addressText, composer, 0);
-            d94 themeState = rc5.J(composer.l(UpdateDialogs.themeOne), composer);
+            // UpdateDialogs.themeOne's default (UpdateDialogs is left out; read the local again when it comes in).
+            d94 themeState = rc5.J(new LocalDefaultFactory(7).invoke(), composer);
             d94 visible = rc5.J(composer.l(RememberIconPainter.COLOR_LOCAL), composer);
             ef3 lifecycle = ((cf3) composer.l(pm3.a)).g();
             Object owner = composer.l(ik3.a);
