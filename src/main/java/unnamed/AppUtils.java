@@ -884,6 +884,11 @@ public abstract class AppUtils {
         }
     }
 
+    /** minusKey under the name the contexts' elements call it by (FractionSpec, MotionDurationScaleImpl). */
+    public static x01 getElementOrEmpty(v01 element, w01 key) {
+        return minusKey(element, key);
+    }
+
     public static x01 minusKey(v01 element, w01 key) {
         return z33.s(element.getKey(), key) ? my1.k : element;
     }
