@@ -2116,4 +2116,58 @@ public abstract class AppUtils {
     public static final String getLocalizedFormat(String key, String fallback, Object... args) {
         return getLocalizedStringFormatted(key, fallback, args);
     }
+
+    // The names the server repositories (EmbyMediaRepository.kt, SegmentFetchTask.kt), the backup merge
+    // (PreferencesMerger) and the badge download (BackgroundJobCoroutine.kt) call these by.
+
+    /** A response as a JSON object: an element that must be one (asJsonObject), or a JSON text parsed first. */
+    public static final JsonObject toJsonObject(Object value) {
+        if (value instanceof String) {
+            return asJsonObject(kotlinx.serialization.json.Json.Default.parseToJsonElement((String) value));
+        }
+        return asJsonObject((JsonElement) value);
+    }
+
+    public static final String optString(JsonObject o, String key) {
+        return getStringValueOrNull(o, key);
+    }
+
+    public static final Long optLong(JsonObject o, String key) {
+        return getLongValue(o, key);
+    }
+
+    public static final Long getLongValueOrNull(JsonObject o, String key) {
+        return getLongValue(o, key);
+    }
+
+    public static final boolean optBoolean(JsonObject o, String key) {
+        return getBooleanFlag(o, key);
+    }
+
+    public static final JsonObject optObject(JsonObject o, String key) {
+        return getObjectOrEmpty(o, key);
+    }
+
+    public static final List<JsonElement> optArray(JsonObject o, String key) {
+        return getListValue(o, key);
+    }
+
+    /** The string entries of the array under key (other entries are left out). */
+    public static final List<JsonElement> getStrings(JsonObject o, String key) {
+        List<JsonElement> strings = new ArrayList<>();
+        for (Object element : getListValue(o, key)) {
+            if (element instanceof JsonPrimitive && ((JsonPrimitive) element).isString()) {
+                strings.add((JsonElement) element);
+            }
+        }
+        return strings;
+    }
+
+    public static final String localized(String key, String fallback) {
+        return getLocalizedString(key, fallback);
+    }
+
+    public static final String getBadgeFormatted(String key, String fallback, Object... args) {
+        return getLocalizedStringFormatted(key, fallback, args);
+    }
 }
