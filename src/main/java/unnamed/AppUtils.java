@@ -655,12 +655,12 @@ public abstract class AppUtils {
     public static final boolean isFocusedInHierarchy(df2 focusNode) {
         fe4 coordinator = focusNode.r;
         if (coordinator != null) {
-            u93 layer = coordinator.E;
-            if (layer != null && layer.J()) {
+            PlaybackNode layer = coordinator.layoutNode;
+            if (layer != null && layer.isPlaced) {
                 fe4 current = focusNode.r;
                 if (current != null) {
-                    u93 currentLayer = current.E;
-                    if (currentLayer != null && currentLayer.I()) {
+                    PlaybackNode currentLayer = current.layoutNode;
+                    if (currentLayer != null && currentLayer.isAttached()) {
                         return true;
                     }
                 }
@@ -671,7 +671,7 @@ public abstract class AppUtils {
 
     public static final boolean isWindowed(MediaItem mediaItem) {
         WidgetItemInfo widgetItemInfo;
-        return (mediaItem.identity.kind instanceof ContentKindMarker) && (widgetItemInfo = mediaItem.widget) != null && widgetItemInfo.metadataOnly;
+        return (mediaItem.identity.source instanceof ComponentSource) && (widgetItemInfo = mediaItem.widget) != null && widgetItemInfo.metadataOnly;
     }
 
     /**
@@ -795,7 +795,7 @@ public abstract class AppUtils {
         }
         qf5 restartScope = composer.v();
         if (restartScope != null) {
-            restartScope.d = new ComposeBlock(onClick, modifier, poster, config, changed, 8);
+            restartScope.d = new ThemeCallback(onClick, modifier, poster, config, changed, 8);
         }
     }
 
@@ -880,8 +880,13 @@ public abstract class AppUtils {
         }
         qf5 restartScope = composer.v();
         if (restartScope != null) {
-            restartScope.d = new ComposeBlock(colorScheme, shapes, typography, content, changed, 11);
+            restartScope.d = new ThemeCallback(colorScheme, shapes, typography, content, changed, 11);
         }
+    }
+
+    /** minusKey under the name the contexts' elements call it by (FractionSpec, MotionDurationScaleImpl). */
+    public static x01 getElementOrEmpty(v01 element, w01 key) {
+        return minusKey(element, key);
     }
 
     public static x01 minusKey(v01 element, w01 key) {
@@ -891,14 +896,15 @@ public abstract class AppUtils {
     /**
      * Three parameter slots here, so the skip mask is 0x93 against 146.
      */
-    public static final void PhoneAssistantDialog(PhoneAssistantState state, DialogController dialog, rh2 onDismiss, bj2 composer, int changed) {
+    public static final void PhoneAssistantDialog(PhoneAssistantUiState state, DialogController dialog, rh2 onDismiss, bj2 composer, int changed) {
         composer.e0(-1711095471);
         int dirty = changed | (composer.j(state) ? 4 : 2) | (composer.j(dialog) ? 32 : 16) | (composer.j(onDismiss) ? 256 : 128);
         if (composer.U(dirty & 1, (dirty & 0x93) != 146)) {
             d94 status = collectAsState(state.status, composer, 0);
             d94 lanAvailable = collectAsState(state.lanAvailable, composer, 0);
             nd6 address = collectAsState(state.addressText, composer, 0);
-            d94 themeState = rc5.J(composer.l(UpdateDialogs.themeOne), composer);
+            // UpdateDialogs.themeOne's default (UpdateDialogs is left out; read the local again when it comes in).
+            d94 themeState = rc5.J(new LocalDefaultFactory(7).invoke(), composer);
             d94 visible = rc5.J(composer.l(RememberIconPainter.COLOR_LOCAL), composer);
             ef3 lifecycle = ((cf3) composer.l(pm3.a)).g();
             Object owner = composer.l(ik3.a);
@@ -933,7 +939,7 @@ public abstract class AppUtils {
             boolean callbacksChanged = composer.j(callbacks);
             Object cachedDispose = composer.P();
             if (callbacksChanged || cachedDispose == empty) {
-                cachedDispose = new LambdaDispatcher2(15, callbacks);
+                cachedDispose = new PhoneAssistantCallbacks.Effect(callbacks);
                 composer.n0(cachedDispose);
             }
             kv3.f(callbacks, (th2) cachedDispose, composer);
@@ -1451,7 +1457,7 @@ public abstract class AppUtils {
      * neither is usable.
      */
     public static final String getMediaTitle(Component component, TitleStore titleStore) {
-        HomeState override = titleStore.find(component.id);
+        TitleStore.Entry override = titleStore.find(component.id);
         if (override != null) {
             String title = override.title;
             if (title != null) {
@@ -2087,5 +2093,81 @@ public abstract class AppUtils {
     @SuppressWarnings("unchecked")
     private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
         throw (T) thrown;
+    }
+
+    // The names the backup code (WindowBoundsProvider.kt, EmbyMediaRepository.kt, SegmentFetchTask.kt) calls these by.
+
+    public static final String stringOrNull(JsonObject o, String key) {
+        return getStringValueOrNull(o, key);
+    }
+
+    public static final JsonObject objectOrEmpty(JsonObject o, String key) {
+        return getObjectOrEmpty(o, key);
+    }
+
+    public static final List<JsonElement> arrayOrEmpty(JsonObject o, String key) {
+        return getListValue(o, key);
+    }
+
+    public static final JsonObject jsonObjectOf(kotlin.Pair<String, ?>... pairs) {
+        return JsonValuesKt.jsonObjectOf(pairs);
+    }
+
+    public static final String getLocalizedFormat(String key, String fallback, Object... args) {
+        return getLocalizedStringFormatted(key, fallback, args);
+    }
+
+    // The names the server repositories (EmbyMediaRepository.kt, SegmentFetchTask.kt), the backup merge
+    // (PreferencesMerger) and the badge download (BackgroundJobCoroutine.kt) call these by.
+
+    /** A response as a JSON object: an element that must be one (asJsonObject), or a JSON text parsed first. */
+    public static final JsonObject toJsonObject(Object value) {
+        if (value instanceof String) {
+            return asJsonObject(kotlinx.serialization.json.Json.Default.parseToJsonElement((String) value));
+        }
+        return asJsonObject((JsonElement) value);
+    }
+
+    public static final String optString(JsonObject o, String key) {
+        return getStringValueOrNull(o, key);
+    }
+
+    public static final Long optLong(JsonObject o, String key) {
+        return getLongValue(o, key);
+    }
+
+    public static final Long getLongValueOrNull(JsonObject o, String key) {
+        return getLongValue(o, key);
+    }
+
+    public static final boolean optBoolean(JsonObject o, String key) {
+        return getBooleanFlag(o, key);
+    }
+
+    public static final JsonObject optObject(JsonObject o, String key) {
+        return getObjectOrEmpty(o, key);
+    }
+
+    public static final List<JsonElement> optArray(JsonObject o, String key) {
+        return getListValue(o, key);
+    }
+
+    /** The string entries of the array under key (other entries are left out). */
+    public static final List<JsonElement> getStrings(JsonObject o, String key) {
+        List<JsonElement> strings = new ArrayList<>();
+        for (Object element : getListValue(o, key)) {
+            if (element instanceof JsonPrimitive && ((JsonPrimitive) element).isString()) {
+                strings.add((JsonElement) element);
+            }
+        }
+        return strings;
+    }
+
+    public static final String localized(String key, String fallback) {
+        return getLocalizedString(key, fallback);
+    }
+
+    public static final String getBadgeFormatted(String key, String fallback, Object... args) {
+        return getLocalizedStringFormatted(key, fallback, args);
     }
 }
