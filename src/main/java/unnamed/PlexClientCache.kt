@@ -23,7 +23,7 @@ class PlexClientCache(
         plexTvConfig.baseUrl = clientConfig
         plexTvConfig.transport = transport
         plexTvConfig.url = "https://plex.tv/api/v2"
-        scope.launch(block = StartupLambda(
+        scope.launch(block = ClientCacheWatcher(
             this,
             context.settingsHolder.settingsState,
         ))
@@ -108,7 +108,7 @@ class PlexClientCache(
         cache.remove(CacheKeyId(id))?.client?.close()
     }
 
-    /** Closes and forgets every cached client (StartupLambda, when the HTTP client is rebuilt). */
+    /** Closes and forgets every cached client (ClientCacheWatcher, when the HTTP client is rebuilt). */
     @Synchronized
     fun closeAll() {
         cache.values.forEach { it.client.close() }

@@ -8,7 +8,7 @@ import kotlinx.coroutines.flow.StateFlow
  * built again (other certificate or HTTP/2 options), the cached server clients are closed, so the
  * next request builds them from the new client.
  */
-class StartupLambda(
+class ClientCacheWatcher(
     private val cache: PlexClientCache,
     private val builds: StateFlow<Long>,
 ) : suspend (CoroutineScope) -> Unit {
