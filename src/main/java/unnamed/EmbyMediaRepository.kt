@@ -16,9 +16,9 @@ import okhttp3.HttpUrl.Companion.toHttpUrlOrNull
 class EmbyMediaRepository(
     resource: MediaServerResource,
     httpClient: HttpClient,
-    cache: CacheRepo,
-    clock: AppClock,
-    errorHandler: MediaServerErrorHandler
+    cache: ClientInfo,
+    clock: AppDispatcher,
+    errorHandler: suspend (MediaServerResource, ImageOptions) -> Unit
 ) : ApiClientBase(resource, httpClient, cache, clock, errorHandler), MediaRepository {
     /**
      * Jellyfin paths have no prefix, while every other server type, FNNAS included, gets "/emby"

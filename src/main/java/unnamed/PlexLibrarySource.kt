@@ -11,11 +11,11 @@ import kotlinx.coroutines.sync.withLock
 
 class PlexLibrarySource(
     info: MediaServerResource,
-    settings: AppSettingsHolder,
-    queue: RequestQueue,
-    clock: Clock2,
-    hooks: EventSink,
-    val api: RequestQueue,
+    settings: HttpClient,
+    queue: ClientInfo,
+    clock: AppDispatcher,
+    hooks: suspend (MediaServerResource, ImageOptions) -> Unit,
+    val api: PlexTvConfig,
 ) : ApiRequestBase(info, settings, queue, clock, hooks) {
     /**
      * Written only under serverLock but read without it by the mapper and by getRequestHeaders, so
