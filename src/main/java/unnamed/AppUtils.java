@@ -884,6 +884,11 @@ public abstract class AppUtils {
         }
     }
 
+    /** minusKey under the name the contexts' elements call it by (FractionSpec, MotionDurationScaleImpl). */
+    public static x01 getElementOrEmpty(v01 element, w01 key) {
+        return minusKey(element, key);
+    }
+
     public static x01 minusKey(v01 element, w01 key) {
         return z33.s(element.getKey(), key) ? my1.k : element;
     }
@@ -898,7 +903,8 @@ public abstract class AppUtils {
             d94 status = collectAsState(state.status, composer, 0);
             d94 lanAvailable = collectAsState(state.lanAvailable, composer, 0);
             nd6 address = collectAsState(state.addressText, composer, 0);
-            d94 themeState = rc5.J(composer.l(UpdateDialogs.themeOne), composer);
+            // UpdateDialogs.themeOne's default (UpdateDialogs is left out; read the local again when it comes in).
+            d94 themeState = rc5.J(new LocalDefaultFactory(7).invoke(), composer);
             d94 visible = rc5.J(composer.l(RememberIconPainter.COLOR_LOCAL), composer);
             ef3 lifecycle = ((cf3) composer.l(pm3.a)).g();
             Object owner = composer.l(ik3.a);
@@ -2108,6 +2114,60 @@ public abstract class AppUtils {
     }
 
     public static final String getLocalizedFormat(String key, String fallback, Object... args) {
+        return getLocalizedStringFormatted(key, fallback, args);
+    }
+
+    // The names the server repositories (EmbyMediaRepository.kt, SegmentFetchTask.kt), the backup merge
+    // (PreferencesMerger) and the badge download (BackgroundJobCoroutine.kt) call these by.
+
+    /** A response as a JSON object: an element that must be one (asJsonObject), or a JSON text parsed first. */
+    public static final JsonObject toJsonObject(Object value) {
+        if (value instanceof String) {
+            return asJsonObject(kotlinx.serialization.json.Json.Default.parseToJsonElement((String) value));
+        }
+        return asJsonObject((JsonElement) value);
+    }
+
+    public static final String optString(JsonObject o, String key) {
+        return getStringValueOrNull(o, key);
+    }
+
+    public static final Long optLong(JsonObject o, String key) {
+        return getLongValue(o, key);
+    }
+
+    public static final Long getLongValueOrNull(JsonObject o, String key) {
+        return getLongValue(o, key);
+    }
+
+    public static final boolean optBoolean(JsonObject o, String key) {
+        return getBooleanFlag(o, key);
+    }
+
+    public static final JsonObject optObject(JsonObject o, String key) {
+        return getObjectOrEmpty(o, key);
+    }
+
+    public static final List<JsonElement> optArray(JsonObject o, String key) {
+        return getListValue(o, key);
+    }
+
+    /** The string entries of the array under key (other entries are left out). */
+    public static final List<JsonElement> getStrings(JsonObject o, String key) {
+        List<JsonElement> strings = new ArrayList<>();
+        for (Object element : getListValue(o, key)) {
+            if (element instanceof JsonPrimitive && ((JsonPrimitive) element).isString()) {
+                strings.add((JsonElement) element);
+            }
+        }
+        return strings;
+    }
+
+    public static final String localized(String key, String fallback) {
+        return getLocalizedString(key, fallback);
+    }
+
+    public static final String getBadgeFormatted(String key, String fallback, Object... args) {
         return getLocalizedStringFormatted(key, fallback, args);
     }
 }
