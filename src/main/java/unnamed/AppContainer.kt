@@ -39,7 +39,7 @@ class AppContainer(
     val apiService: PlexClientCache
     val mediaRepository: ResourceRepository
     val settingsStore: CompositeStore
-    val streamManager: ClientManager
+    @JvmField val streamManager: ClientManager
     val tmdbRepository: TmdbContentSource
     val traktRepository: TraktSyncManager
     val libraryManager: ServerContentSource
@@ -66,7 +66,7 @@ class AppContainer(
     val navigationController: AssistantHttpServer
     val uiHost: PlaybackManager
     val homeFeed: FeedService
-    val updateChecker: ForcedUpdateChecker
+    @JvmField val updateChecker: ForcedUpdateChecker
     val httpClient: Availability
     val eventBus: EventBus
     val callback: ContainerCallback

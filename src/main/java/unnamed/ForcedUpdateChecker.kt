@@ -18,7 +18,7 @@ class ForcedUpdateChecker(
     val client: SessionCallback,
 ) : UpdateChecker {
     val stateFlow = MutableStateFlow(ForcedUpdateState())
-    val state = stateFlow.asStateFlow()
+    @JvmField val state = stateFlow.asStateFlow()
 
     @Volatile
     var cachedState: CachedState? = null

@@ -13,7 +13,7 @@ class PlexClientCache(
     scope: CoroutineScope,
 ) : ConnectionManager {
     private val plexTvConfig: PlexTvConfig = PlexTvConfig()
-    private val sessionCounters = ConcurrentHashMap<Pair2<CacheKeyId, String>, AtomicLong>()
+    val viewCounters = ConcurrentHashMap<Pair<ServerId, String>, AtomicLong>()
     private val cache = LinkedHashMap<CacheKeyId, ClientCacheEntry>()
     override var onNewResource: (suspend (MediaServerResource) -> Unit)? = null
     private var fetcher: suspend (MediaServerResource, ImageOptions) -> Unit = { _, _ -> }
@@ -120,7 +120,7 @@ class PlexClientCache(
 
     fun getCounterValue(id: String, name: String): Long {
         // Unknown id and name pairs read as 0.
-        return sessionCounters[Pair2(CacheKeyId(id), name)]?.get() ?: 0L
+        return viewCounters[Pair(ServerId(id), name)]?.get() ?: 0L
     }
 
     companion object {
