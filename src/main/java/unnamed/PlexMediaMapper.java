@@ -7,6 +7,7 @@ import kotlinx.serialization.json.JsonObject;
 import com.renvorio.capyplayer.tv.core.model.ContentKind;
 
 import java.net.URI;
+import kotlin.jvm.functions.Function0;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.Iterator;
@@ -22,12 +23,12 @@ import java.util.Set;
  * building a new mapper.
  */
 public final class PlexMediaMapper {
-    public final StringSupplier baseUrlSource;
-    public final StringSupplier config;
-    public final StringSupplier tokenSource;
+    public final Function0 baseUrlSource;
+    public final Function0 config;
+    public final Function0 tokenSource;
 
     public PlexMediaMapper(
-            StringSupplier config, StringSupplier baseUrlSource, StringSupplier tokenSource
+            Function0 config, Function0 baseUrlSource, Function0 tokenSource
     ) {
         this.config = config;
         this.baseUrlSource = baseUrlSource;
@@ -94,7 +95,7 @@ public final class PlexMediaMapper {
                 throw new ApiErrorException(new ErrorDetails(ErrorCode.CORRUPT_DATA, "Missing Plex container", null, false, null, 60), null);
             }
             // The first key holding an array is the item list
-            Iterator iterator = ListBuilders.listOf(new String[]{"Metadata", "Video", "Directory", "Hub", "Photo"}).iterator();
+            Iterator iterator = ListUtils.listOf(new String[]{"Metadata", "Video", "Directory", "Hub", "Photo"}).iterator();
             while (iterator.hasNext()) {
                 Object candidate = iterator.next();
                 if (mediaContainer.get((String) candidate) instanceof JsonArray) {
@@ -165,16 +166,16 @@ public final class PlexMediaMapper {
                         lowerCase = null;
                     }
                     if (Intrinsics.areEqual(lowerCase, "intro")) {
-                        List introStart = ListBuilders.singletonList(new ChapterMarker(longValue2, "IntroStart", "IntroStart"));
+                        List introStart = ListUtils.singletonList(new Chapter2(longValue2, "IntroStart", "IntroStart"));
                         // IntroEnd is added only when the end is strictly after the start. Start
                         // 5000 with end 5000, or a missing end, gives only IntroStart.
                         if (longValue3 != null && longValue3 > longValue2) {
-                            chapters = ListBuilders.singletonList(new ChapterMarker(longValue3.longValue(), "IntroEnd", "IntroEnd"));
+                            chapters = ListUtils.singletonList(new Chapter2(longValue3.longValue(), "IntroEnd", "IntroEnd"));
                         }
                         // IntroStart always comes before IntroEnd in the result.
                         chapters = ListUtils.plus(introStart, chapters);
                     } else if (Intrinsics.areEqual(lowerCase, "credits")) {
-                        chapters = ListBuilders.singletonList(new ChapterMarker(longValue2, "CreditsStart", "CreditsStart"));
+                        chapters = ListUtils.singletonList(new Chapter2(longValue2, "CreditsStart", "CreditsStart"));
                     }
                 }
             }
@@ -189,12 +190,12 @@ public final class PlexMediaMapper {
                 str = null;
             }
             if (str != null) {
-                if (HttpUtil.isAbsoluteUrl(str)) {
+                if (isAbsoluteUrl(str)) {
                     return str;
                 }
-                String concat = this.baseUrlSource.getText() + str;
-                Map tokenParams = Collections.singletonMap("X-Plex-Token", this.tokenSource.getText());
-                return HttpUtil.appendParams(concat, tokenParams, true);
+                String concat = ((String) this.baseUrlSource.invoke()) + str;
+                Map tokenParams = Collections.singletonMap("X-Plex-Token", ((String) this.tokenSource.invoke()));
+                return ApiClientKt.appendQuery(concat, tokenParams, true);
             }
         }
         return null;
@@ -257,7 +258,7 @@ public final class PlexMediaMapper {
                     guidIds.add(guidId);
                 }
             }
-            ArrayList guidCandidates = ListUtils.plus(guidIds, ListBuilders.listOfNullable(AppUtils.getStringValueOrNull(item, "guid")));
+            ArrayList guidCandidates = ListUtils.plus(guidIds, ListUtils.listOfNotNull(AppUtils.getStringValueOrNull(item, "guid")));
             boolean z = contentKind2 == ContentKind.EPISODE;
             Iterable imageValues = AppUtils.getListValue(item, "Image");
             ArrayList images = new ArrayList(CollectionUtils.collectionSizeOrDefault(imageValues, 10));
@@ -267,7 +268,7 @@ public final class PlexMediaMapper {
             ArrayList buildMediaVersions = buildMediaVersions(item);
             // Credits are collected in this order: actors, directors, writers, producers. Within
             // each group the response order is kept.
-            Iterable roleKinds = ListBuilders.listOf(new Pair2[]{new Pair2("Role", "actor"), new Pair2("Director", "director"),
+            Iterable roleKinds = ListUtils.listOf(new Pair2[]{new Pair2("Role", "actor"), new Pair2("Director", "director"),
                     new Pair2("Writer", "writer"), new Pair2("Producer", "producer")});
             ArrayList credits = new ArrayList();
             for (Pair2 pair : (Iterable<Pair2>) roleKinds) {
@@ -297,7 +298,7 @@ public final class PlexMediaMapper {
             // The identity takes ratingKey here, before ratingKey is cleared for non-episodes
             // further down. Moving that clear above this line would build identities without a
             // key.
-            MediaIdentity identity = new MediaIdentity(new ConnectedSource(this.config.account.server.id), ratingKey, contentKind2);
+            MediaIdentity identity = new MediaIdentity(new ConnectedSource(((String) this.config.invoke())), ratingKey, contentKind2);
             String title = AppUtils.getStringValueOrNull(item, "title");
             if (title == null) {
                 title = "";
@@ -349,10 +350,10 @@ public final class PlexMediaMapper {
                 JsonObject image = (JsonObject) images.get(i3);
                 i3++;
                 String url = resolveImageUrl(AppUtils.getStringValueOrNull(image, "url"));
-                ArtworkRef artworkRef;
+                MediaArtwork artworkRef;
                 if (url != null) {
                     String imageType = AppUtils.getStringValueOrNull(image, "type");
-                    artworkRef = new ArtworkRef(url, imageType == null ? "image" : imageType);
+                    artworkRef = new MediaArtwork(url, imageType == null ? "image" : imageType);
                 } else {
                     artworkRef = null;
                 }
@@ -480,7 +481,7 @@ public final class PlexMediaMapper {
                     countries.add(tag);
                 }
             }
-            List studios = ListBuilders.listOfNullable(AppUtils.getStringValueOrNull(item, "studio"));
+            List studios = ListUtils.listOfNotNull(AppUtils.getStringValueOrNull(item, "studio"));
             String contentRating = AppUtils.getStringValueOrNull(item, "contentRating");
             Ratings ratings = new Ratings(AppUtils.getDoubleValue(item, "audienceRating"), AppUtils.getDoubleValue(item, "rating"), 58);
             Iterable labelValues = AppUtils.getListValue(item, "Label");
@@ -536,7 +537,7 @@ public final class PlexMediaMapper {
             Long bitrate = null;
             // Stops when the position counter wraps past Integer.MAX_VALUE.
             if (i3 < 0) {
-                ListBuilders.throwIndexOverflow();
+                ListUtils.throwIndexOverflow();
                 throw null;
             }
             JsonObject asJsonObject2 = AppUtils.asJsonObject((JsonElement) obj2);
@@ -682,20 +683,20 @@ public final class PlexMediaMapper {
                         streamKey = null;
                     }
                     if (streamKey != null) {
-                        String baseUrl = this.baseUrlSource.getText();
+                        String baseUrl = ((String) this.baseUrlSource.invoke());
                         boolean onServer = true;
                         // A relative key is prefixed with the base URL and always gets the token.
                         // An absolute key gets it only when it has the same origin as the base, so
                         // the token is never appended to URLs on other hosts. A blank key gives no
                         // delivery URL.
-                        if (!HttpUtil.isAbsoluteUrl(streamKey)) {
+                        if (!isAbsoluteUrl(streamKey)) {
                             streamKey = baseUrl + streamKey;
                         } else {
                             onServer = isSameOrigin(streamKey, baseUrl);
                         }
                         if (onServer) {
-                            Map tokenParams = Collections.singletonMap("X-Plex-Token", this.tokenSource.getText());
-                            deliveryUrl = HttpUtil.appendParams(streamKey, tokenParams, true);
+                            Map tokenParams = Collections.singletonMap("X-Plex-Token", ((String) this.tokenSource.invoke()));
+                            deliveryUrl = ApiClientKt.appendQuery(streamKey, tokenParams, true);
                         } else {
                             deliveryUrl = streamKey;
                         }
@@ -795,5 +796,11 @@ public final class PlexMediaMapper {
      */
     private static <T extends Throwable> RuntimeException rethrowUnchecked(Throwable thrown) throws T {
         throw (T) thrown;
+    }
+
+    /** An http(s) or scheme-relative address, which is used as it is (WidgetPlaybackResolver's check). */
+    private static boolean isAbsoluteUrl(String value) {
+        String lower = value.toLowerCase(Locale.ROOT);
+        return lower.startsWith("https://") || lower.startsWith("http://") || lower.startsWith("//");
     }
 }
