@@ -740,12 +740,12 @@ public abstract class BackupSettingsMapper {
                 // Any auth mode other than "apiToken", including a missing one, becomes
                 // "accountPassword".
                 String authMode = StringUtils3.nullSafeEquals(AppUtils.getStringValueOrNull(backupPreferences, "media_subscription_moviepilot_auth_mode"), "apiToken") ? "apiToken" : "accountPassword";
-                Pair2[] pairs = new Pair2[5];
-                pairs[0] = new Pair2("baseUrl", baseUrl);
-                pairs[1] = new Pair2("authMode", authMode);
-                pairs[2] = new Pair2("username", AppUtils.getStringValueOrNull(backupPreferences, "media_subscription_moviepilot_username"));
-                pairs[3] = new Pair2("password", AppUtils.getStringValueOrNull(backupPreferences, "media_subscription_moviepilot_password"));
-                pairs[4] = new Pair2("apiToken", AppUtils.getStringValueOrNull(backupPreferences, "media_subscription_moviepilot_api_token"));
+                em4[] pairs = new em4[5];
+                pairs[0] = new em4("baseUrl", baseUrl);
+                pairs[1] = new em4("authMode", authMode);
+                pairs[2] = new em4("username", AppUtils.getStringValueOrNull(backupPreferences, "media_subscription_moviepilot_username"));
+                pairs[3] = new em4("password", AppUtils.getStringValueOrNull(backupPreferences, "media_subscription_moviepilot_password"));
+                pairs[4] = new em4("apiToken", AppUtils.getStringValueOrNull(backupPreferences, "media_subscription_moviepilot_api_token"));
                 moviepilotConfig = AppUtils.createJsonObject(pairs);
             } else {
                 moviepilotConfig = null;

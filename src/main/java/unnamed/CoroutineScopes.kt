@@ -17,6 +17,9 @@ class CoroutineScopes(@JvmField val db: RoomDatabase) {
         }
     }
 
+    /** insert under the name RestoreBackupJob calls it by. */
+    suspend fun save(entity: BackupReceiptEntity) = insert(entity)
+
     suspend fun deleteAll() {
         performSuspending(db, false, true) { connection ->
             connection.prepare("DELETE FROM backup_restore_receipt").use { statement -> statement.step() }

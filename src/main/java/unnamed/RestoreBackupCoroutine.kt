@@ -17,9 +17,9 @@ internal class RestoreBackupCoroutine(
         // Clearing before the upsert keeps rows that are absent from the backup from surviving.
         database.resourceDao().deleteAll()
         database.resourceDao().upsertAllForce(resources)
-        database.backupRestoreDao().deleteAll()
+        database.iconPackDao().deleteAll()
         for (entry in iconKeysByPackId) {
-            database.backupRestoreDao().insert(entry)
+            database.iconPackDao().insert(entry)
         }
         database.playbackCacheDao().clear()
 
