@@ -89,7 +89,7 @@ public final class ValueSupplier2 implements Supplier2 {
 
                 case 12:
                     ElementSerializer serializer = ElementSerializer.INSTANCE;
-                    return new CollectionSerializer(serializer, 0);
+                    return new SerializerWrapper(serializer, 0);
 
                 case 13:
                     // If missingLocal returns instead of throwing, throw null raises a
@@ -164,9 +164,9 @@ public final class ValueSupplier2 implements Supplier2 {
                         } catch (Throwable e) {
                             // Any throwable from the EGL calls is kept as a value and turned into
                             // a "probe-failed" result below, so it never escapes.
-                            probe = new CaughtFailure(e);
+                            probe = new kotlin.Result.Failure(e);
                         }
-                        Throwable failure = Outcome.exceptionOrNull(probe);
+                        Throwable failure = ResultUtils.exceptionOrNull(probe);
                         result = (ColorSpaceSupport) (failure == null ? probe : new ColorSpaceSupport("probe-failed", 3));
                     }
                     return result;
