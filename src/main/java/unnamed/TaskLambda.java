@@ -60,17 +60,17 @@ public final class TaskLambda implements Supplier2 {
                         if (!(Boolean) PerfLog.monitor.active.getValue()) {
                             Application application = activity.getApplication();
                             application.getClass();
-                            Object value = ((CapyApplication) application).startup.state.getValue();
-                            ReadyState ready;
-                            if (value instanceof ReadyState) {
-                                ready = (ReadyState) value;
+                            Object value = ((CapyApplication) application).appState.getValue();
+                            CapyApplication.ReadyState ready;
+                            if (value instanceof CapyApplication.ReadyState) {
+                                ready = (CapyApplication.ReadyState) value;
                             } else {
                                 ready = null;
                             }
                             if (ready != null) {
-                                AppServices services = ready.services;
+                                AppContainer services = ready.container;
                                 if (services != null) {
-                                    ConfigRepository config = services.config;
+                                    ConfigRepository config = services.host;
                                     if (config != null) {
                                         // The job is launched LAZY, so it does not run until
                                         // start() below. Logging, selfTestJob and the running flag
