@@ -288,6 +288,7 @@ class PlaybackManager(
         private val ShaderTarget?.isInProgress: Boolean
             get() = this != null && type == PlaybackEvent.PROGRESS && !paused && error == null
 
+        @JvmStatic
         fun buildIntent(
                 context: Context,
                 sessionId: String,
