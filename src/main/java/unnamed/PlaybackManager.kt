@@ -86,7 +86,13 @@ class PlaybackManager(
             for (event in syncEvents) {
                 // Read under the same lock as enqueue, because enqueue may swap in a newer report
                 // while the event waits in the channel.
-                val update = synchronized(pendingUpdates) { event.value as WatchUpdate }
+                // Once taken, the event can no longer be replaced: its key is cleared, so the next
+                // progress report is queued as a new event.
+                val update = synchronized(pendingUpdates) {
+                    val taken = event.value as WatchUpdate
+                    taken.playback.syncKey?.let { if (pendingUpdates[it] === event) pendingUpdates.remove(it) }
+                    taken
+                }
                 completeWatch(update, false, false)
             }
         }
