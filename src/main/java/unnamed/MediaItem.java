@@ -34,7 +34,7 @@ public final class MediaItem {
     public final String year;
     public final String releaseDate;
     public final long durationMs;
-    public final List genres;
+    public final List<Genre> genres;
     public final Double rating;
     public final String description;
     public final long positionMs;
@@ -415,7 +415,7 @@ public final class MediaItem {
      * match the deserialization constructor: bit k of i is field k, and bit k of i2 is field 32 +
      * k.
      */
-    public MediaItem(MediaIdentity mediaIdentity, String str, String str2, String str3, String str4, List list, List artworks, String str5, String str6, String str7, String str8, long j, ArrayList arrayList2, Double d, String str9, long j2, Integer num, Integer num2, Integer num3, List list2, String str10, String str11, String str12, Integer num4, Integer num5, String str13, String str14, ExternalIds externalIds, String str15, String str16, ArrayList arrayList3, ArrayList arrayList4, List list3, String str17, Long l, Long l2, Ratings mediaRatings, ArrayList arrayList5, List list4, String str18, CacheEntry cacheEntry, List list5, ArrayList arrayList6, WatchHistory watchHistory, UserData userData, String str19, String str20, String str21, String str22, Integer num6, Integer num7, JsonObject extraObject, ArrayList arrayList7, String str23, String str24, WidgetItemInfo widgetItemInfo, boolean z, int i, int i2) {
+    public MediaItem(MediaIdentity mediaIdentity, String str, String str2, String str3, String str4, List list, List artworks, String str5, String str6, String str7, String str8, long j, List arrayList2, Double d, String str9, long j2, Integer num, Integer num2, Integer num3, List list2, String str10, String str11, String str12, Integer num4, Integer num5, String str13, String str14, ExternalIds externalIds, String str15, String str16, List arrayList3, List arrayList4, List list3, String str17, Long l, Long l2, Ratings mediaRatings, List arrayList5, List list4, String str18, CacheEntry cacheEntry, List list5, List arrayList6, WatchHistory watchHistory, UserData userData, String str19, String str20, String str21, String str22, Integer num6, Integer num7, JsonObject extraObject, List arrayList7, String str23, String str24, WidgetItemInfo widgetItemInfo, boolean z, int i, int i2) {
         // Identity and title have no mask bit and are always passed through. The other defaults
         // here (null, 0L, false, oy1.k, new ExternalIds, new UserData, new JsonObject) mirror the
         // absent-field values of the deserialization constructor.
