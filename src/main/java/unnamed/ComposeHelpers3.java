@@ -456,7 +456,7 @@ public abstract class ComposeHelpers3 {
         rr1 zero = new rr1(0.0F);
         rr1 clamped = available.compareTo(zero) < 0 ? zero : available;
         float gap = DimensRes.resolve(Dimens.gutter, composer);
-        int columns = (int) (float) Math.ceil((clamped.k + gap) / (DimensRes.resolveSpacing(cardSize.cardWidth, composer) + gap));
+        int columns = (int) (float) Math.ceil((clamped.k + gap) / (DimensRes.resolveSpacing(cardSize.baseDimen, composer) + gap));
         if (columns < 1) {
             columns = 1;
         }
@@ -634,7 +634,7 @@ public abstract class ComposeHelpers3 {
      * event exactly at offset.a steps back one, so that group is emitted whole.
      */
     public static void emitRange(bh6 timeline, TimeOffset offset, Consumer listener) {
-        long timeMs = offset.a;
+        long timeMs = offset.timeMillis;
         int startIndex = 0;
         int firstIndex;
         if (timeMs == -9223372036854775807L) {
@@ -658,7 +658,7 @@ public abstract class ComposeHelpers3 {
             List cues = timeline.f(timeMs);
             long nextTime = timeline.d(firstIndex);
             if (!cues.isEmpty()) {
-                long offsetTime = offset.a;
+                long offsetTime = offset.timeMillis;
                 if (offsetTime < nextTime) {
                     listener.accept(new CueGroup(offsetTime, nextTime - offsetTime, cues));
                     flag = true;
@@ -674,7 +674,7 @@ public abstract class ComposeHelpers3 {
         // With offset.b set, the groups before firstIndex follow. If a partial group was emitted,
         // its earlier part goes last, ending at offset.a. In the example: group 0 (0..10), then
         // 10..15.
-        if (offset.b) {
+        if (offset.negative) {
             int endIndex = firstIndex;
             if (flag) {
                 endIndex = firstIndex - 1;
@@ -738,16 +738,15 @@ public abstract class ComposeHelpers3 {
             result = converted;
         } else if (element instanceof JsonPrimitive) {
             JsonPrimitive primitive = (JsonPrimitive) element;
-            if (primitive.b()) {
-                return primitive.a();
+            if (primitive.isString()) {
+                return primitive.getContent();
             }
 
-            g13 defaultTag = c63.a;
-            result = df6.b(primitive.a());
+            result = df6.b(primitive.getContent());
             if (result == null) {
-                result = c63.m(primitive);
+                result = JsonPrimitives.m(primitive);
                 if (result == null) {
-                    return sf6.C(primitive.a());
+                    return sf6.C(primitive.getContent());
                 }
             }
 
@@ -867,7 +866,7 @@ public abstract class ComposeHelpers3 {
                     }
                 }
 
-                iconUrl = component.label;
+                iconUrl = component.icon;
                 if (iconUrl == null || mf6.d0(iconUrl)) {
                     iconUrl = null;
                 }
@@ -895,7 +894,7 @@ public abstract class ComposeHelpers3 {
             Iterable allComponents = (List) componentsState.getValue();
             ArrayList sameGroup = new ArrayList<>();
             for (Object item : allComponents) {
-                if (((Component) item).group == component.group) {
+                if (((Component) item).getBundleId().equals(component.getBundleId())) {
                     sameGroup.add(item);
                 }
             }

@@ -211,6 +211,12 @@ public final class Dimens {
     public static final float smallSpacing = DIMEN_d0;
     /** One dp, the unit these sizes are in. */
     public static final float baseUnit = 1.0F;
+    /** The gap between two grid columns: columnSpan(n + 1) - columnSpan(n) - 52. */
+    public static final float gutter = ((float)20);
+    /** The space between items of a row or list (DIMEN_e0). */
+    public static final float itemSpacing = DIMEN_e0;
+    /** A row's side padding; the column count leaves 2 x 58dp of the width to it. */
+    public static final float rowPadding = ((float)58);
 
     public static float times(float dp, float factor) {
         return dp * factor;
