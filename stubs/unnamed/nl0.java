@@ -13,4 +13,9 @@ public final class nl0 {
     public static SnapshotMutableState p(Object flow, Object initial, androidx.compose.runtime.Composer composer, int changed) {
         return StateCollectors.collectAsState(flow, initial, composer, changed);
     }
+
+    /** Guava's Ints.saturatedCast: the long clamped to the int range. */
+    public static int m0(long value) {
+        return value > Integer.MAX_VALUE ? Integer.MAX_VALUE : value < Integer.MIN_VALUE ? Integer.MIN_VALUE : (int) value;
+    }
 }

@@ -47,6 +47,11 @@ public abstract class LocalizedStrings {
         return formattedStringResource(template, defaultTemplate, args, $composer);
     }
 
+    /** formattedStringResource under the stringResource name (a template with {0} and its arguments). */
+    public static final String stringResource(String template, String defaultTemplate, Object[] args, Composer $composer) {
+        return formattedStringResource(template, defaultTemplate, args, $composer);
+    }
+
     public static final ResourceScope resolveLocale(Composer $composer) {
         String localeName = (String) $composer.consume(localeKey);
 

@@ -1197,7 +1197,7 @@ public abstract class PlayerUtils implements ExtractorOutputSink, bx3, Constants
                 remaining -= count;
             }
             byte[] pictureData = pictureStream.toByteArray();
-            return new PictureFrame(mimeType, null, 3, pictureData);
+            return new PictureFrame(3, mimeType, null, 0, 0, 0, 0, pictureData);
         }
         Logs.warn("MetadataUtil", "Failed to parse cover art attribute");
         return null;
