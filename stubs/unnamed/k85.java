@@ -28,4 +28,7 @@ public class k85 {
     public static String l(StringBuilder sb, String v1, String s1, String v2, String s2) { return x(sb, v1, s1, v2, s2).toString(); }
 
     public static String j(String s1, String v1, String s2) { return s1 + v1 + s2; }
+
+    /** An IllegalStateException with the message, for the caller to throw. */
+    public static IllegalStateException d(String message) { return new IllegalStateException(message); }
 }

@@ -18,4 +18,9 @@ public class rc5 extends NodeUpdater {
         state.setValue(value);
         return state;
     }
+
+    /** TextRange(start, end), packed as rp6 reads it: start in the high 32 bits, end in the low. */
+    public static long m(int start, int end) {
+        return ((long) start << 32) | (end & 0xFFFFFFFFL);
+    }
 }

@@ -20,4 +20,9 @@ public final class tc5 {
     public static int w(float value) {
         return (int) Math.ceil(value);
     }
+
+    /** Kotlin's Matcher.findNext: the next match from index from, or null. */
+    public static iv3 p(java.util.regex.Matcher matcher, int from, CharSequence input) {
+        return matcher.find(from) ? new iv3(matcher, input) : null;
+    }
 }

@@ -1505,7 +1505,7 @@ public abstract class ComposeHelpers3 {
 
     public static d94 createDefaultState() {
         v63 policy = v63.s;
-        return new vm4(o57.a, policy);
+        return new SnapshotMutableState(o57.a, policy);
     }
 
     /**
