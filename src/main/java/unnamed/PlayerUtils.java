@@ -327,7 +327,7 @@ public abstract class PlayerUtils implements ExtractorOutputSink, bx3, Constants
                         String payload = URLDecoder.decode(linkTarget.substring(prefixIndex + 1), "UTF-8");
                         Json jsonCodec = Json.Default;
                         payload.getClass();
-                        JsonElement json = jsonCodec.e(payload);
+                        JsonElement json = jsonCodec.parseToJsonElement(payload);
                         JsonObject jsonObj = null;
                         if (json instanceof JsonObject) {
                             jsonObj = (JsonObject) json;
@@ -338,7 +338,7 @@ public abstract class PlayerUtils implements ExtractorOutputSink, bx3, Constants
                             if (actionJson != null) {
                                 JsonPrimitive actionPrimitive = JsonPrimitives.l(actionJson);
                                 if (!(actionPrimitive instanceof JsonNull)) {
-                                    action = actionPrimitive.a();
+                                    action = actionPrimitive.getContent();
                                 }
                             }
                         }
@@ -652,12 +652,12 @@ public abstract class PlayerUtils implements ExtractorOutputSink, bx3, Constants
         JsonPrimitive v = element instanceof JsonPrimitive ? (JsonPrimitive) element : null;
         if (v != null && !(v instanceof JsonNull)) {
             Integer value;
-            if (!v.b()) {
+            if (!v.isString()) {
                 Long l = JsonPrimitives.m(v);
                 if (l != null) {
                     value = (int) l.longValue();
                 } else {
-                    Double d = NumberParser.C(v.a());
+                    Double d = NumberParser.C(v.getContent());
                     if (d == null) {
                         value = null;
                     } else {
@@ -667,7 +667,7 @@ public abstract class PlayerUtils implements ExtractorOutputSink, bx3, Constants
             } else {
                 // Text goes through StringUtils2.P first and falls back to NumberParser.C when
                 // that yields null.
-                String s = StringUtil.B0(v.a()).toString();
+                String s = StringUtil.B0(v.getContent()).toString();
                 value = StringUtils2.P(s);
                 if (value == null) {
                     Double d = NumberParser.C(s);
