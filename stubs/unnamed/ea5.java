@@ -1,0 +1,19 @@
+// Stands in for merged helpers under the obfuscated name ea5; here n, androidx.navigation's generateHashCode: a route's id from its serializer's descriptor.
+package unnamed;
+
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+
+public final class ea5 {
+    private ea5() {
+    }
+
+    public static int n(KSerializer serializer) {
+        SerialDescriptor descriptor = serializer.getDescriptor();
+        int hash = descriptor.getSerialName().hashCode();
+        for (int i = 0; i < descriptor.getElementsCount(); i++) {
+            hash = 31 * hash + descriptor.getElementName(i).hashCode();
+        }
+        return hash;
+    }
+}
