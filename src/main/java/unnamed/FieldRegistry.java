@@ -80,7 +80,7 @@ public abstract class FieldRegistry {
      * returns null. The transformer is never called with null, and a FALSE it returns cannot be
      * told apart from a missing result.
      */
-    public static final Object resolveOrFalse(Object obj, ValueTransformer transformer, RuleContext context) {
+    public static final Object resolveOrFalse(Object obj, ValueTransformer transformer, TransformContext context) {
         if (obj != null) {
             Object result = transformer.apply(context, obj);
             if (result != null) {

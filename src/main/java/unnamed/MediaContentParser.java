@@ -50,7 +50,7 @@ import kotlin.Unit;
  * to the types its role stores, so calling it on an instance built for another role throws
  * ClassCastException.
  */
-public class MediaContentParser implements ValueTransform, PayloadSectionReader, IntMapper {
+public class MediaContentParser implements ValueTransformer, PayloadSectionReader, IntMapper {
 
   /**
    * 150 × 1024 × 1024 = 157,286,400 bytes. trimCache deletes files only while the directory total

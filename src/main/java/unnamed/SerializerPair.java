@@ -18,7 +18,7 @@ public final class SerializerPair implements ValueTransformer {
     }
 
     @Override // unnamed.ValueTransformer
-    public final Object apply(TransformScope transformScope, Object obj) {
+    public final Object apply(TransformContext transformScope, Object obj) {
         return this.worker.invoke(transformScope, obj);
     }
 }

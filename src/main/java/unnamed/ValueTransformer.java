@@ -1,10 +1,10 @@
 package unnamed;
 
 /**
- * The second overload also receives a TransformContext.
+ * apply also receives a TransformContext.
  */
 public interface ValueTransformer {
     Object transform(Object value);
 
-    Object transform(TransformContext context, Object value);
+    Object apply(TransformContext context, Object value);
 }
