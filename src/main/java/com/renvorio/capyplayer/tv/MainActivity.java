@@ -414,11 +414,11 @@ public final class MainActivity extends HostActivity {
             Object syncFlow = $composer.P();
             final Object empty = ComposerEmptyValue.empty;
             if (invalidHost || syncFlow == empty) {
-                syncFlow = ComposeHelpers4.createFlow(new FlowProducer(forcedUpdateChecker.state, 19));
+                syncFlow = ComposeHelpers4.createFlow(new FlowProducer(forcedUpdateChecker.getState(), 19));
                 $composer.n0(syncFlow);
             }
             final jb2 updateAvailableFlow = (jb2) syncFlow;
-            final UpdateInfo pendingUpdate = ((UpdateState) forcedUpdateChecker.state.k.getValue()).info;
+            final UpdateInfo pendingUpdate = ((UpdateState) forcedUpdateChecker.getState().getValue()).info;
             // The initial value is the pending update only when it is non-null, valid and not
             // handled; otherwise null.
             final MutableValueHolder updateInfoState = AppUtils.collectAsStateWithLifecycle(updateAvailableFlow, pendingUpdate == null || !pendingUpdate.valid || pendingUpdate.handled ? null : pendingUpdate, $composer, 0);
@@ -426,10 +426,10 @@ public final class MainActivity extends HostActivity {
             invalidHost = hostBits != 4 && !$composer.h(container) ? false : true;
             Object themeFlow = $composer.P();
             if (invalidHost || themeFlow == empty) {
-                themeFlow = ComposeHelpers4.createFlow(new FlowProducer((me5) api.backgroundColorState, 20));
+                themeFlow = ComposeHelpers4.createFlow(new FlowProducer(api.getTvConfig(), 20));
                 $composer.n0(themeFlow);
             }
-            final SettingsState state = (SettingsState) ((me5) api.backgroundColorState).k.getValue();
+            final SettingsState state = (SettingsState) api.getTvConfig().getValue();
             final FlowSource themeConfigFlow = AppUtils.collectAsStateWithLifecycle((jb2) themeFlow, new Pair2(state.language, state.cardScale), $composer, 0);
 
             Object forcedUpdate = $composer.P();
