@@ -558,7 +558,7 @@ public final class TaskCallback implements Callback {
                 String title = (String) this.tertiary;
                 SettingsState settingsState = (SettingsState) obj;
                 settingsState.getClass();
-                JsonObject jsonObject = settingsState.entries;
+                JsonObject jsonObject = settingsState.widgetHome;
                 Object obj2 = jsonObject.get(str4);
                 JsonObject jsonObject2 = null;
                 // A stored entry that is not a JSON object is ignored; the config is then built
@@ -566,16 +566,16 @@ public final class TaskCallback implements Callback {
                 if (obj2 instanceof JsonObject) {
                     jsonObject2 = (JsonObject) obj2;
                 }
-                CarouselConfig carouselConfig;
+                WidgetHomeConfig carouselConfig;
                 if (jsonObject2 != null) {
                     carouselConfig = MetadataParser.parseCarousel(jsonObject2);
                 } else {
                     Component findComponent = componentManager.findComponent(str4);
-                    carouselConfig = findComponent != null ? UiUtils.buildSources(findComponent) : new CarouselConfig(null, null, 7);
+                    carouselConfig = findComponent != null ? UiUtils.buildSources(findComponent) : new WidgetHomeConfig(null, null, 7);
                 }
                 // Only the title is replaced; the result is written back under the same key,
                 // replacing the old entry in the returned copy.
-                JsonObject carouselToMap = MetadataParser.carouselToMap(CarouselConfig.copy(carouselConfig, null, null, title, 3));
+                JsonObject carouselToMap = MetadataParser.carouselToMap(WidgetHomeConfig.copy(carouselConfig, null, null, title, 3));
                 Map map = MapUtils.plusPair(jsonObject, new Pair2(str4, carouselToMap));
                 return SettingsState.copy(settingsState, null, false, null, false, false, 0, new JsonObject(map), null, 191);
             case 23:
