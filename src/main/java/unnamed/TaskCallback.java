@@ -413,7 +413,7 @@ public final class TaskCallback implements Callback {
             case 16:
                 PermissionRequester requester = (PermissionRequester) this.primary;
                 PermissionRequester fallbackRequester = (PermissionRequester) this.secondary;
-                FlowSource unavailableSource = (MutableValueHolder) this.tertiary;
+                MutableValueHolder unavailableSource = (MutableValueHolder) this.tertiary;
                 String[] permissions = (String[]) obj;
                 permissions.getClass();
                 // The fallback requester runs only when the first launch finds no activity, and
