@@ -1,5 +1,6 @@
 package unnamed
 
+import com.renvorio.capyplayer.tv.core.model.ContentKind
 import kotlinx.serialization.json.JsonElement
 import kotlinx.serialization.json.JsonObject
 
@@ -111,14 +112,14 @@ class PlexLibrarySource(
         return parse { hubMetadata(raw).map { mapper.item(it, null) } }
     }
 
-    override suspend fun findByExternalIds(ids: ExternalIds, limit: Int, types: Set<String>): List<MediaItem> {
+    override suspend fun findByExternalIds(ids: ExternalIds, limit: Int, types: Set<ContentKind>): List<MediaItem> {
         val results = ArrayList<MediaItem>()
         // Lookups run in this fixed order (tmdb, imdb, tvdb), and IDs that are null are skipped;
         // with no IDs at all the result is an empty list.
         val guids = listOfNotNull(
-            ids.tmdb?.let { "tmdb://" + it },
-            ids.imdb?.let { "imdb://" + it },
-            ids.tvdb?.let { "tvdb://" + it },
+            ids.tmdbId?.let { "tmdb://" + it },
+            ids.imdbId?.let { "imdb://" + it },
+            ids.tvdbId?.let { "tvdb://" + it },
         )
         var anySucceeded = false
         var lastError: ApiException? = null
@@ -130,7 +131,7 @@ class PlexLibrarySource(
                 )
                 results.addAll(parse {
                     hubMetadata(raw).map { mapper.item(it, null) }
-                        .filter { types.isEmpty() || it.type in types }
+                        .filter { types.isEmpty() || it.identity.kind in types }
                 })
                 anySucceeded = true
             } catch (e: ApiException) {
@@ -143,10 +144,10 @@ class PlexLibrarySource(
         // Only fail when every lookup failed.
         if (!anySucceeded && lastError != null) throw lastError
         // The first occurrence of each id wins, then the list is cut to limit.
-        return results.distinctBy { it.id }.take(limit)
+        return results.distinctBy { it.identity.originalItemId }.take(limit)
     }
 
-    override suspend fun verifyConnection(): ConnectionInfo = fetchLibrary()
+    override suspend fun verifyConnection(): ServerConnection = fetchLibrary()
 
     override suspend fun getServerUrl(): String = resolveServer().connection.url
 
@@ -194,7 +195,7 @@ class PlexLibrarySource(
         return mapper.metadata(raw)
     }
 
-    override suspend fun fetchLibrary(): ConnectionInfo {
+    override suspend fun fetchLibrary(): ServerConnection {
         val current = resolveServer()
         // The response is discarded. The call only proves the resolved connection answers within 3
         // seconds.
@@ -207,7 +208,7 @@ class PlexLibrarySource(
         )
         ensureOpen()
         val server = current.server
-        return ConnectionInfo(config.token ?: "", server.id, server.name)
+        return ServerConnection(config.token ?: "", server.id, server.name)
     }
 
     override suspend fun markUnplayed(itemId: String) {
@@ -331,7 +332,7 @@ class PlexLibrarySource(
         }
         // Applied last, so extra params override anything above; getHubItems relies on this to
         // replace sort with its hub key.
-        params.putAll(query.extra)
+        @Suppress("UNCHECKED_CAST") params.putAll(query.extra as Map<String, Any?>)
         val raw = getJson(path, params)
         return parse { toPage(raw, query, sectionId) }
     }
@@ -339,7 +340,7 @@ class PlexLibrarySource(
     override suspend fun searchItems(sectionId: String?, query: ItemQuery): PagedResult<MediaItem> =
         queryItems(sectionId, query)
 
-    override suspend fun getPlaybackInfo(itemId: String, options: PlaybackOptions): PlaybackInfo {
+    override suspend fun getPlaybackInfo(itemId: String, options: PlaybackOptions): PlaybackInfo2 {
         val raw = getJson(
             "/library/metadata/" + itemId.removePrefix("/library/metadata/"),
             mapOf("includeMarkers" to 1),
@@ -384,7 +385,7 @@ class PlexLibrarySource(
             // The id is built from the current time plus the item id, so repeated calls for the
             // same item get different session ids.
             val playSessionId = System.currentTimeMillis().toString() + "_" + itemId
-            return PlaybackInfo(null, headers, sources, chapters, playSessionId, mapper.subtitleTracks(item))
+            return PlaybackInfo2(null, headers, sources, mapper.buildMediaVersions(item), playSessionId, chapters, 0)
         }
         throw ApiException(
             ErrorDetails(ErrorCode.CORRUPT_DATA, "Plex metadata has no playable Media/Part", config.id, true),
@@ -429,7 +430,7 @@ class PlexLibrarySource(
         val lastError = results.lastOrNull { it.isFailure }?.exceptionOrNull() as? ApiException
         // Only fail when no library could be loaded.
         if (!anySucceeded && lastError != null) throw lastError
-        val page = items.distinctBy { it.id }.drop(offset).take(count)
+        val page = items.distinctBy { it.identity.originalItemId }.drop(offset).take(count)
         // A next cursor is given only for a full page. A short page ends paging.
         return PagedResult(page, null, if (page.size == count) OffsetCursor(offset + count) else null)
     }
@@ -458,7 +459,7 @@ class PlexLibrarySource(
         val raw = getJson("/hubs", mapOf("count" to 50, "includeExternalContent" to 1))
         return parse {
             hubMetadata(raw).map { mapper.item(it, null) }
-                .filterNot { it.id in excludedIds }
+                .filterNot { it.identity.originalItemId in excludedIds }
                 .take(limit)
         }
     }

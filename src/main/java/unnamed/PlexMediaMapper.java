@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
 import kotlinx.serialization.json.JsonArray;
 import kotlinx.serialization.json.JsonElement;
 import kotlinx.serialization.json.JsonObject;
@@ -22,17 +23,26 @@ import java.util.Set;
  * building a new mapper.
  */
 public final class PlexMediaMapper {
-    public final StringSupplier baseUrlSource;
-    public final StringSupplier config;
-    public final StringSupplier tokenSource;
+    public final Function0<String> baseUrlSource;
+    public final Function0<String> config;
+    public final Function0<String> tokenSource;
 
     public PlexMediaMapper(
-            StringSupplier config, StringSupplier baseUrlSource, StringSupplier tokenSource
+            Function0<String> config, Function0<String> baseUrlSource, Function0<String> tokenSource
     ) {
         this.config = config;
         this.baseUrlSource = baseUrlSource;
         this.tokenSource = tokenSource;
     }
+
+    // PlexLibrarySource's names for the methods below.
+    public final List<JsonObject> metadata(JsonElement response) { return parseContainerItems(response); }
+
+    public final MediaItem item(JsonObject item, String libraryDefaultType) { return buildMediaItem(item, libraryDefaultType); }
+
+    public final String imageUrl(String path) { return resolveImageUrl(path); }
+
+    public final ArrayList chapters(JsonObject item) { return buildMarkers(item); }
 
     /**
      * Returns the url of the first image whose type matches and which has a url. Matching entries
@@ -165,16 +175,16 @@ public final class PlexMediaMapper {
                         lowerCase = null;
                     }
                     if (Intrinsics.areEqual(lowerCase, "intro")) {
-                        List introStart = ListBuilders.singletonList(new ChapterMarker(longValue2, "IntroStart", "IntroStart"));
+                        List introStart = ListBuilders.singletonList(new Chapter2(longValue2, "IntroStart", "IntroStart"));
                         // IntroEnd is added only when the end is strictly after the start. Start
                         // 5000 with end 5000, or a missing end, gives only IntroStart.
                         if (longValue3 != null && longValue3 > longValue2) {
-                            chapters = ListBuilders.singletonList(new ChapterMarker(longValue3.longValue(), "IntroEnd", "IntroEnd"));
+                            chapters = ListBuilders.singletonList(new Chapter2(longValue3.longValue(), "IntroEnd", "IntroEnd"));
                         }
                         // IntroStart always comes before IntroEnd in the result.
                         chapters = ListUtils.plus(introStart, chapters);
                     } else if (Intrinsics.areEqual(lowerCase, "credits")) {
-                        chapters = ListBuilders.singletonList(new ChapterMarker(longValue2, "CreditsStart", "CreditsStart"));
+                        chapters = ListBuilders.singletonList(new Chapter2(longValue2, "CreditsStart", "CreditsStart"));
                     }
                 }
             }
@@ -189,12 +199,12 @@ public final class PlexMediaMapper {
                 str = null;
             }
             if (str != null) {
-                if (HttpUtil.isAbsoluteUrl(str)) {
+                if ((str.startsWith("http://") || str.startsWith("https://"))) {
                     return str;
                 }
-                String concat = this.baseUrlSource.getText() + str;
-                Map tokenParams = Collections.singletonMap("X-Plex-Token", this.tokenSource.getText());
-                return HttpUtil.appendParams(concat, tokenParams, true);
+                String concat = this.baseUrlSource.invoke() + str;
+                Map tokenParams = Collections.singletonMap("X-Plex-Token", this.tokenSource.invoke());
+                return ApiClientKt.appendQuery(concat, tokenParams, true);
             }
         }
         return null;
@@ -297,7 +307,7 @@ public final class PlexMediaMapper {
             // The identity takes ratingKey here, before ratingKey is cleared for non-episodes
             // further down. Moving that clear above this line would build identities without a
             // key.
-            MediaIdentity identity = new MediaIdentity(new ConnectedSource(this.config.account.server.id), ratingKey, contentKind2);
+            MediaIdentity identity = new MediaIdentity(new ConnectedSource(this.config.invoke()), ratingKey, contentKind2);
             String title = AppUtils.getStringValueOrNull(item, "title");
             if (title == null) {
                 title = "";
@@ -349,10 +359,10 @@ public final class PlexMediaMapper {
                 JsonObject image = (JsonObject) images.get(i3);
                 i3++;
                 String url = resolveImageUrl(AppUtils.getStringValueOrNull(image, "url"));
-                ArtworkRef artworkRef;
+                MediaArtwork artworkRef;
                 if (url != null) {
                     String imageType = AppUtils.getStringValueOrNull(image, "type");
-                    artworkRef = new ArtworkRef(url, imageType == null ? "image" : imageType);
+                    artworkRef = new MediaArtwork(url, imageType == null ? "image" : imageType);
                 } else {
                     artworkRef = null;
                 }
@@ -682,20 +692,20 @@ public final class PlexMediaMapper {
                         streamKey = null;
                     }
                     if (streamKey != null) {
-                        String baseUrl = this.baseUrlSource.getText();
+                        String baseUrl = this.baseUrlSource.invoke();
                         boolean onServer = true;
                         // A relative key is prefixed with the base URL and always gets the token.
                         // An absolute key gets it only when it has the same origin as the base, so
                         // the token is never appended to URLs on other hosts. A blank key gives no
                         // delivery URL.
-                        if (!HttpUtil.isAbsoluteUrl(streamKey)) {
+                        if (!(streamKey.startsWith("http://") || streamKey.startsWith("https://"))) {
                             streamKey = baseUrl + streamKey;
                         } else {
                             onServer = isSameOrigin(streamKey, baseUrl);
                         }
                         if (onServer) {
-                            Map tokenParams = Collections.singletonMap("X-Plex-Token", this.tokenSource.getText());
-                            deliveryUrl = HttpUtil.appendParams(streamKey, tokenParams, true);
+                            Map tokenParams = Collections.singletonMap("X-Plex-Token", this.tokenSource.invoke());
+                            deliveryUrl = ApiClientKt.appendQuery(streamKey, tokenParams, true);
                         } else {
                             deliveryUrl = streamKey;
                         }
