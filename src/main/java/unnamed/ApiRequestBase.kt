@@ -51,7 +51,7 @@ data class PlaybackItem(@JvmField val id: String, @JvmField val resumePositionMs
 data class PlaybackProgress(@JvmField val positionMs: Long, @JvmField val durationMs: Long, @JvmField val paused: Boolean)
 
 /** What a connection check found: the account token, and the server's id and name. */
-data class ServerConnection(@JvmField val token: String, @JvmField val serverId: String, @JvmField val serverName: String)
+data class ConnectionCheck(@JvmField val token: String, @JvmField val serverId: String, @JvmField val serverName: String)
 
 /** Accept-Language for the locale, e.g. "zh-CN,zh;q=0.9,en;q=0.8". */
 fun Locale.acceptLanguage(): String {
@@ -59,8 +59,18 @@ fun Locale.acceptLanguage(): String {
     return if (language == "en") "$tag,en;q=0.9" else "$tag,$language;q=0.9,en;q=0.8"
 }
 
+/**
+ * A resource as a signed-in client reads it, under the names the form writes (MediaServerResource's
+ * copy): token is the account token (its url field), serverId the chosen server (clientIdentifier).
+ */
+class ResourceConfig(@JvmField val resource: MediaServerResource) {
+    val id: String get() = resource.id
+    val token: String? get() = resource.url
+    val serverId: String? get() = resource.clientIdentifier
+}
+
 /** The device as the servers see it: the client identity and the locale. */
-class DeviceInfo(@JvmField val client: ClientInfo) {
+class ClientDevice(@JvmField val client: ClientInfo) {
     val locale: Locale get() = Locale.getDefault()
     fun userAgent(): String = client.userAgent()
 }
@@ -107,8 +117,8 @@ abstract class ApiRequestBase(
     @JvmField val dispatcher: AppDispatcher,
     onAddress: suspend (MediaServerResource, ImageOptions) -> Unit,
 ) : ApiClientBase(resource, httpClient, onAddress) {
-    val config: MediaServerResource get() = resource
-    @JvmField val device = DeviceInfo(clientInfo)
+    val config: ResourceConfig get() = ResourceConfig(resource)
+    @JvmField val device = ClientDevice(clientInfo)
 
     /** The headers each request carries. */
     open fun getRequestHeaders(): Map<String, String> = emptyMap()
@@ -171,8 +181,8 @@ abstract class ApiRequestBase(
     open suspend fun reportPlaybackStopped(item: PlaybackItem, positionMs: Long) {}
     open suspend fun searchHubs(limit: Int, query: String): List<MediaItem> = refuse("search")
     open suspend fun findByExternalIds(ids: ExternalIds, limit: Int, types: Set<ContentKind>): List<MediaItem> = refuse("lookups")
-    open suspend fun fetchLibrary(): ServerConnection = refuse("connection checks")
-    open suspend fun verifyConnection(): ServerConnection = fetchLibrary()
+    open suspend fun fetchLibrary(): ConnectionCheck = refuse("connection checks")
+    open suspend fun verifyConnection(): ConnectionCheck = fetchLibrary()
     open suspend fun setFavorite(itemId: String, favorite: Boolean): Unit = refuse("favourites")
     open suspend fun getCollectionItems(collectionId: String, query: ItemQuery): PagedResult<MediaItem> = refuse("collections")
     open suspend fun getFavorites(offset: Int, limit: Int, types: Set<String>): PagedResult<MediaItem> = refuse("favourites")

@@ -30,7 +30,7 @@ class PlexLibrarySource(
      */
     val mapper = PlexMediaMapper(
         { config.id },
-        { session?.connection?.url },
+        { session?.connection?.uri },
         { session?.server?.accessToken },
     )
 
@@ -147,9 +147,9 @@ class PlexLibrarySource(
         return results.distinctBy { it.identity.originalItemId }.take(limit)
     }
 
-    override suspend fun verifyConnection(): ServerConnection = fetchLibrary()
+    override suspend fun verifyConnection(): ConnectionCheck = fetchLibrary()
 
-    override suspend fun getServerUrl(): String = resolveServer().connection.url
+    override suspend fun getServerUrl(): String = resolveServer().connection.uri
 
     override suspend fun setFavorite(itemId: String, favorite: Boolean): Unit =
         throwUnsupported("Plex does not support favorites", config.id)
@@ -167,7 +167,7 @@ class PlexLibrarySource(
         var servers = api.fetchServers(token)
         val serverId = config.serverId
         if (serverId != null && !serverId.isBlank()) {
-            servers = servers.filter { it.id == config.serverId }
+            servers = servers.filter { it.clientIdentifier == config.serverId }
         }
         if (servers.isEmpty()) {
             throw ApiException(
@@ -195,12 +195,12 @@ class PlexLibrarySource(
         return mapper.metadata(raw)
     }
 
-    override suspend fun fetchLibrary(): ServerConnection {
+    override suspend fun fetchLibrary(): ConnectionCheck {
         val current = resolveServer()
         // The response is discarded. The call only proves the resolved connection answers within 3
         // seconds.
         httpClient.request(
-            current.connection.url + "/library/sections",
+            current.connection.uri + "/library/sections",
             headers = getRequestHeaders(),
             source = this,
             timeoutMs = 3000L,
@@ -208,7 +208,7 @@ class PlexLibrarySource(
         )
         ensureOpen()
         val server = current.server
-        return ServerConnection(config.token ?: "", server.id, server.name)
+        return ConnectionCheck(config.token ?: "", server.clientIdentifier, server.name)
     }
 
     override suspend fun markUnplayed(itemId: String) {

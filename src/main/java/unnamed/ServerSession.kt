@@ -7,25 +7,14 @@ import kotlinx.serialization.json.JsonPrimitive
 import kotlinx.serialization.json.booleanOrNull
 import kotlinx.serialization.json.contentOrNull
 
-/** One address a Plex server answers on (plex.tv's connection entry). */
-data class PlexConnection(@JvmField val url: String, @JvmField val local: Boolean, @JvmField val relay: Boolean)
-
-/** A Plex server the account can reach: its id, name, own access token and addresses. */
-data class PlexServer(
-    @JvmField val id: String,
-    @JvmField val name: String,
-    @JvmField val accessToken: String?,
-    @JvmField val connections: List<PlexConnection>,
-)
-
 /** The server a Plex client resolved and the connection that answered. */
 data class ServerSession(@JvmField val server: PlexServer, @JvmField val connection: PlexConnection)
 
 private fun JsonObject.text(key: String): String? = (this[key] as? JsonPrimitive)?.contentOrNull
 private fun JsonObject.flag(key: String): Boolean = (this[key] as? JsonPrimitive)?.booleanOrNull ?: false
 
-/** plex.tv's address (url when set). */
-val PlexTvConfig.apiBase: String get() = (url ?: "https://plex.tv").trimEnd('/')
+/** plex.tv's API address (url when set). */
+val PlexTvConfig.apiBase: String get() = (url ?: "https://plex.tv/api/v2").trimEnd('/')
 
 /** The X-Plex headers of this app, with the token when given. */
 fun PlexTvConfig.headers(token: String?): Map<String, String> {
@@ -45,23 +34,28 @@ fun PlexTvConfig.headers(token: String?): Map<String, String> {
 /** The servers the token can see (plex.tv resources that provide "server"). */
 suspend fun PlexTvConfig.fetchServers(token: String): List<PlexServer> {
     val http = apiKey ?: throw ApiException(ErrorDetails(ErrorCode.UNKNOWN, "No HTTP client for plex.tv"), null)
-    val text = http.request(appendQuery("$apiBase/api/v2/resources", mapOf("includeHttps" to 1, "includeRelay" to 1), false), headers(token))
+    val text = http.request(appendQuery("$apiBase/resources", mapOf("includeHttps" to 1, "includeRelay" to 1), false), headers(token))
     val parsed = try {
         kotlinx.serialization.json.Json.parseToJsonElement(text) as? JsonArray
     } catch (e: RuntimeException) {
         null
     } ?: throw ApiException(ErrorDetails(ErrorCode.CORRUPT_DATA, "Invalid plex.tv resources"), null)
+    // As CacheRequest.listServers reads plex.tv's list: Plex Media Servers with an address.
     return parsed.mapNotNull { element ->
         val resource = element as? JsonObject ?: return@mapNotNull null
-        if (resource.text("provides")?.split(',')?.contains("server") != true) return@mapNotNull null
-        val id = resource.text("clientIdentifier") ?: return@mapNotNull null
+        if (resource.text("product") != "Plex Media Server" || resource.text("provides") != "server") return@mapNotNull null
         val connections = (resource["connections"] as? JsonArray).orEmpty().mapNotNull { c ->
             val connection = c as? JsonObject ?: return@mapNotNull null
-            val uri = connection.text("uri") ?: return@mapNotNull null
-            PlexConnection(uri.trimEnd('/'), connection.flag("local"), connection.flag("relay"))
+            PlexConnection(
+                connection.text("uri") ?: "",
+                connection.text("address") ?: "",
+                connection.text("port")?.toIntOrNull() ?: 32400,
+                connection.flag("local"),
+                connection.flag("relay"),
+            )
         }
-        PlexServer(id, resource.text("name") ?: id, resource.text("accessToken"), connections)
-    }
+        PlexServer(resource.text("name") ?: "Plex", resource.text("clientIdentifier") ?: "", resource.text("accessToken") ?: token, connections)
+    }.filter { it.connections.isNotEmpty() }
 }
 
 /**
@@ -72,10 +66,10 @@ suspend fun PlexTvConfig.connect(scope: CoroutineScope, servers: List<PlexServer
     val http = source.httpClient
     var lastError: ApiException? = null
     for (server in servers) {
-        val ordered = server.connections.sortedBy { if (it.relay) 2 else if (it.local) 0 else 1 }
+        val ordered = server.connections.filterIsInstance<PlexConnection>().sortedBy { if (it.relay) 2 else if (it.local) 0 else 1 }
         for (connection in ordered) {
             try {
-                http.request(connection.url + "/identity", headers(server.accessToken), source, 3000L, source.config.id)
+                http.request(connection.uri.trimEnd('/') + "/identity", headers(server.accessToken), source, 3000L, source.config.id)
                 return ServerSession(server, connection)
             } catch (e: ApiException) {
                 lastError = e
