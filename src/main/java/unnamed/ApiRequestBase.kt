@@ -9,6 +9,7 @@ import kotlinx.coroutines.withContext
 import kotlinx.serialization.json.Json
 import kotlinx.serialization.json.JsonElement
 import kotlinx.serialization.json.JsonObject
+import kotlinx.serialization.json.JsonPrimitive
 import okhttp3.Request
 
 /** A page of results (the model's Page) as the Plex client names it. */
@@ -108,7 +109,8 @@ suspend fun HttpClient.request(
 /**
  * ApiClientBase under the names the Plex client uses: its resource is the config, requests are
  * JSON GETs with query parameters against getServerUrl(), and the client API it overrides
- * (getItem, queryItems, getLibraries...) serves ServerContentSource's calls (items, summary...).
+ * (getItem, queryItems, getLibraries...) serves ServerContentSource's calls (items, summary...),
+ * and verifyConnection the connection test (checkStatus, fetchServerInfo, probe).
  */
 abstract class ApiRequestBase(
     resource: MediaServerResource,
@@ -209,4 +211,24 @@ abstract class ApiRequestBase(
     override suspend fun seasons(seriesId: String): List<MediaItem> = getChildren(seriesId)
     override suspend fun setWatch(itemId: String, watched: Boolean) = setPlayed(itemId, watched)
     override suspend fun recordView(itemId: String, watched: Boolean) = setPlayed(itemId, watched)
+
+    // The connection test (ResourceRepository's testConnection/probe) through verifyConnection.
+    override suspend fun fetchServerInfo(): JsonObject = verifyConnection().let {
+        JsonObject(mapOf("ServerName" to JsonPrimitive(it.serverName), "Id" to JsonPrimitive(it.serverId)))
+    }
+
+    override suspend fun checkStatus(): ServerStatus {
+        val start = System.currentTimeMillis()
+        return try {
+            verifyConnection()
+            ServerStatus(true, System.currentTimeMillis() - start, null, null, null)
+        } catch (e: ApiException) {
+            ServerStatus(false, null, null, e.errorInfo.code, e.errorInfo.message)
+        }
+    }
+
+    override suspend fun probe(): ServerProbe {
+        val check = verifyConnection()
+        return ServerProbe(check.serverName, resource.activeRoute ?: "main", getServerUrl(), check.serverId)
+    }
 }
