@@ -1,6 +1,5 @@
 package unnamed;
 
-import kotlin.jvm.functions.Function0;
 import kotlinx.serialization.json.JsonArray;
 import kotlinx.serialization.json.JsonElement;
 import kotlinx.serialization.json.JsonObject;
@@ -8,6 +7,7 @@ import kotlinx.serialization.json.JsonObject;
 import com.renvorio.capyplayer.tv.core.model.ContentKind;
 
 import java.net.URI;
+import kotlin.jvm.functions.Function0;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.Iterator;
@@ -23,12 +23,12 @@ import java.util.Set;
  * building a new mapper.
  */
 public final class PlexMediaMapper {
-    public final Function0<String> baseUrlSource;
-    public final Function0<String> config;
-    public final Function0<String> tokenSource;
+    public final Function0 baseUrlSource;
+    public final Function0 config;
+    public final Function0 tokenSource;
 
     public PlexMediaMapper(
-            Function0<String> config, Function0<String> baseUrlSource, Function0<String> tokenSource
+            Function0 config, Function0 baseUrlSource, Function0 tokenSource
     ) {
         this.config = config;
         this.baseUrlSource = baseUrlSource;
@@ -104,7 +104,7 @@ public final class PlexMediaMapper {
                 throw new ApiErrorException(new ErrorDetails(ErrorCode.CORRUPT_DATA, "Missing Plex container", null, false, null, 60), null);
             }
             // The first key holding an array is the item list
-            Iterator iterator = ListBuilders.listOf(new String[]{"Metadata", "Video", "Directory", "Hub", "Photo"}).iterator();
+            Iterator iterator = ListUtils.listOf(new String[]{"Metadata", "Video", "Directory", "Hub", "Photo"}).iterator();
             while (iterator.hasNext()) {
                 Object candidate = iterator.next();
                 if (mediaContainer.get((String) candidate) instanceof JsonArray) {
@@ -175,16 +175,16 @@ public final class PlexMediaMapper {
                         lowerCase = null;
                     }
                     if (Intrinsics.areEqual(lowerCase, "intro")) {
-                        List introStart = ListBuilders.singletonList(new Chapter2(longValue2, "IntroStart", "IntroStart"));
+                        List introStart = ListUtils.singletonList(new Chapter2(longValue2, "IntroStart", "IntroStart"));
                         // IntroEnd is added only when the end is strictly after the start. Start
                         // 5000 with end 5000, or a missing end, gives only IntroStart.
                         if (longValue3 != null && longValue3 > longValue2) {
-                            chapters = ListBuilders.singletonList(new Chapter2(longValue3.longValue(), "IntroEnd", "IntroEnd"));
+                            chapters = ListUtils.singletonList(new Chapter2(longValue3.longValue(), "IntroEnd", "IntroEnd"));
                         }
                         // IntroStart always comes before IntroEnd in the result.
                         chapters = ListUtils.plus(introStart, chapters);
                     } else if (Intrinsics.areEqual(lowerCase, "credits")) {
-                        chapters = ListBuilders.singletonList(new Chapter2(longValue2, "CreditsStart", "CreditsStart"));
+                        chapters = ListUtils.singletonList(new Chapter2(longValue2, "CreditsStart", "CreditsStart"));
                     }
                 }
             }
@@ -199,11 +199,11 @@ public final class PlexMediaMapper {
                 str = null;
             }
             if (str != null) {
-                if ((str.startsWith("http://") || str.startsWith("https://"))) {
+                if (isAbsoluteUrl(str)) {
                     return str;
                 }
-                String concat = this.baseUrlSource.invoke() + str;
-                Map tokenParams = Collections.singletonMap("X-Plex-Token", this.tokenSource.invoke());
+                String concat = ((String) this.baseUrlSource.invoke()) + str;
+                Map tokenParams = Collections.singletonMap("X-Plex-Token", ((String) this.tokenSource.invoke()));
                 return ApiClientKt.appendQuery(concat, tokenParams, true);
             }
         }
@@ -267,7 +267,7 @@ public final class PlexMediaMapper {
                     guidIds.add(guidId);
                 }
             }
-            ArrayList guidCandidates = ListUtils.plus(guidIds, ListBuilders.listOfNullable(AppUtils.getStringValueOrNull(item, "guid")));
+            ArrayList guidCandidates = ListUtils.plus(guidIds, ListUtils.listOfNotNull(AppUtils.getStringValueOrNull(item, "guid")));
             boolean z = contentKind2 == ContentKind.EPISODE;
             Iterable imageValues = AppUtils.getListValue(item, "Image");
             ArrayList images = new ArrayList(CollectionUtils.collectionSizeOrDefault(imageValues, 10));
@@ -277,7 +277,7 @@ public final class PlexMediaMapper {
             ArrayList buildMediaVersions = buildMediaVersions(item);
             // Credits are collected in this order: actors, directors, writers, producers. Within
             // each group the response order is kept.
-            Iterable roleKinds = ListBuilders.listOf(new Pair2[]{new Pair2("Role", "actor"), new Pair2("Director", "director"),
+            Iterable roleKinds = ListUtils.listOf(new Pair2[]{new Pair2("Role", "actor"), new Pair2("Director", "director"),
                     new Pair2("Writer", "writer"), new Pair2("Producer", "producer")});
             ArrayList credits = new ArrayList();
             for (Pair2 pair : (Iterable<Pair2>) roleKinds) {
@@ -307,7 +307,7 @@ public final class PlexMediaMapper {
             // The identity takes ratingKey here, before ratingKey is cleared for non-episodes
             // further down. Moving that clear above this line would build identities without a
             // key.
-            MediaIdentity identity = new MediaIdentity(new ConnectedSource(this.config.invoke()), ratingKey, contentKind2);
+            MediaIdentity identity = new MediaIdentity(new ConnectedSource(((String) this.config.invoke())), ratingKey, contentKind2);
             String title = AppUtils.getStringValueOrNull(item, "title");
             if (title == null) {
                 title = "";
@@ -490,7 +490,7 @@ public final class PlexMediaMapper {
                     countries.add(tag);
                 }
             }
-            List studios = ListBuilders.listOfNullable(AppUtils.getStringValueOrNull(item, "studio"));
+            List studios = ListUtils.listOfNotNull(AppUtils.getStringValueOrNull(item, "studio"));
             String contentRating = AppUtils.getStringValueOrNull(item, "contentRating");
             Ratings ratings = new Ratings(AppUtils.getDoubleValue(item, "audienceRating"), AppUtils.getDoubleValue(item, "rating"), 58);
             Iterable labelValues = AppUtils.getListValue(item, "Label");
@@ -546,7 +546,7 @@ public final class PlexMediaMapper {
             Long bitrate = null;
             // Stops when the position counter wraps past Integer.MAX_VALUE.
             if (i3 < 0) {
-                ListBuilders.throwIndexOverflow();
+                ListUtils.throwIndexOverflow();
                 throw null;
             }
             JsonObject asJsonObject2 = AppUtils.asJsonObject((JsonElement) obj2);
@@ -692,19 +692,19 @@ public final class PlexMediaMapper {
                         streamKey = null;
                     }
                     if (streamKey != null) {
-                        String baseUrl = this.baseUrlSource.invoke();
+                        String baseUrl = ((String) this.baseUrlSource.invoke());
                         boolean onServer = true;
                         // A relative key is prefixed with the base URL and always gets the token.
                         // An absolute key gets it only when it has the same origin as the base, so
                         // the token is never appended to URLs on other hosts. A blank key gives no
                         // delivery URL.
-                        if (!(streamKey.startsWith("http://") || streamKey.startsWith("https://"))) {
+                        if (!isAbsoluteUrl(streamKey)) {
                             streamKey = baseUrl + streamKey;
                         } else {
                             onServer = isSameOrigin(streamKey, baseUrl);
                         }
                         if (onServer) {
-                            Map tokenParams = Collections.singletonMap("X-Plex-Token", this.tokenSource.invoke());
+                            Map tokenParams = Collections.singletonMap("X-Plex-Token", ((String) this.tokenSource.invoke()));
                             deliveryUrl = ApiClientKt.appendQuery(streamKey, tokenParams, true);
                         } else {
                             deliveryUrl = streamKey;
@@ -805,5 +805,11 @@ public final class PlexMediaMapper {
      */
     private static <T extends Throwable> RuntimeException rethrowUnchecked(Throwable thrown) throws T {
         throw (T) thrown;
+    }
+
+    /** An http(s) or scheme-relative address, which is used as it is (WidgetPlaybackResolver's check). */
+    private static boolean isAbsoluteUrl(String value) {
+        String lower = value.toLowerCase(Locale.ROOT);
+        return lower.startsWith("https://") || lower.startsWith("http://") || lower.startsWith("//");
     }
 }
