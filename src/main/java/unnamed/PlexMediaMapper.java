@@ -35,6 +35,15 @@ public final class PlexMediaMapper {
         this.tokenSource = tokenSource;
     }
 
+    // PlexLibrarySource's names for the methods below.
+    public final List<JsonObject> metadata(JsonElement response) { return parseContainerItems(response); }
+
+    public final MediaItem item(JsonObject item, String libraryDefaultType) { return buildMediaItem(item, libraryDefaultType); }
+
+    public final String imageUrl(String path) { return resolveImageUrl(path); }
+
+    public final ArrayList chapters(JsonObject item) { return buildMarkers(item); }
+
     /**
      * Returns the url of the first image whose type matches and which has a url. Matching entries
      * without a url are skipped. Returns null when the list is empty or nothing matches. Every
