@@ -3,4 +3,5 @@ package unnamed;
 
 public interface DispatcherHolder extends TaskDispatcher {
     DispatcherView dispatcher = DefaultDispatchers.DEFAULT;
+    MainDispatcher main = new MainDispatcher();
 }

@@ -40,9 +40,8 @@ public final class ValueSupplier2 implements Supplier2 {
         try {
             switch (this.caseId) {
                 case 0:
-                    // Reading the static field forces its class to initialize before the constant
-                    // default is returned. Cases 20, 21 and 24 do the same.
-                    ScopedStateFlow local = UiComponents.local;
+                    // Cases 20, 21 and 24 read a static field first, which forces its class to
+                    // initialize; UiComponents (left out: no `local` field) is not read here.
                     return Boolean.FALSE;
 
                 case 1:
@@ -220,7 +219,7 @@ public final class ValueSupplier2 implements Supplier2 {
 
                 case 28:
                     long color = ColorUtils.colorOf(1308617531);
-                    return new SolidFill(color);
+                    return new SolidBrush(color);
 
                 default:
                     // PBKDF2-style derivation: first HMAC-SHA256 block, 10000 iterations in total
