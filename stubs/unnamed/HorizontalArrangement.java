@@ -3,7 +3,13 @@ package unnamed;
 
 public interface HorizontalArrangement {
     /** Fills outPositions with the left of each child, given the row's width and the children's widths. */
-    void arrange(Density density, int totalSize, int[] sizes, LayoutDirection layoutDirection, int[] outPositions);
+    // ArrangementStrategy names it arrangeHorizontal: each name leads to the other, an implementer overrides one.
+    default void arrange(Density density, int totalSize, int[] sizes, LayoutDirection layoutDirection, int[] outPositions) {
+        arrangeHorizontal(density, totalSize, sizes, layoutDirection, outPositions);
+    }
+    default void arrangeHorizontal(Density density, int totalSize, int[] sizes, LayoutDirection layoutDirection, int[] outPositions) {
+        arrange(density, totalSize, sizes, layoutDirection, outPositions);
+    }
 
     /** The space put between children, in dp. */
     default float getSpacing() {

@@ -7,4 +7,9 @@ public class LayoutCache {
     public LayoutCache(ParagraphBuilder builder) {
         this.builder = builder;
     }
+
+    // ArrangementStrategy.LAYOUT_CACHE is made with a size (15) and no text.
+    public LayoutCache(int maxSize) {
+        this.builder = null;
+    }
 }

@@ -31,7 +31,7 @@ import javax.net.ssl.SSLSocket;
  * Behaviour depends on kind. For example, arrangement uses center for 10 and space-between for
  * every other kind.
  */
-public final class ArrangementStrategy implements PlayerFactory, HorizontalArrangement, ScaleFactorProvider, SocketAdapterMatcher, OffsetMapper, DisplayMetricsSource, ScrollDispatcher, LongTransform, Constants, WatchdogLimit, FrameRenderer, CipherFactory {
+public final class ArrangementStrategy implements HorizontalArrangement, ScaleFactorProvider, SocketAdapterMatcher, OffsetMapper, DisplayMetricsSource, ScrollDispatcher, LongTransform, Constants, WatchdogLimit, FrameRenderer, CipherFactory {
    public final int kind;
    public static final ArrangementStrategy START;
    public static final LayoutCache LAYOUT_CACHE;
@@ -329,12 +329,12 @@ public final class ArrangementStrategy implements PlayerFactory, HorizontalArran
       node.getClass();
       allocator.getClass();
       renderer.getClass();
-      NodeState bucket = node.state;
+      DanmakuLayoutState bucket = node.state;
       // Only measured nodes are placed. The offset is half the free space, so size 100 with
       // measured size 60 gives 20.
       if (node.phase.compareTo(LayoutState2.Measured) >= 0) {
          float t = (allocator.getSize() - bucket.measuredSize()) * 0.5F;
-         bucket.placer.setOffset(bucket, NodeState.AXES[4], t);
+         bucket.placer.setOffset(bucket, DanmakuLayoutState.AXES[4], t);
          bucket.placed = true;
       } else {
          // Unmeasured nodes are marked unplaced.
@@ -472,7 +472,7 @@ public final class ArrangementStrategy implements PlayerFactory, HorizontalArran
    }
 
    @Override
-   public void onPreScroll(Density density, int totalSize, int[] sizes, int[] outPositions) {
+   public void onPreScroll(he1 density, int totalSize, int[] sizes, int[] outPositions) {
       switch (this.kind) {
          case 10:
             Closeables.arrangeCenter(totalSize, false, sizes, outPositions);

@@ -4,5 +4,5 @@ package unnamed;
  * Draws layer onto surface for the frame at timeNs, using params.
  */
 public interface FrameRenderer {
-    void render(RenderSurface surface, long timeNs, RenderLayer layer, RenderParams params);
+    void render(LayoutNode surface, long timeNs, SampleSource layer, FrameContext params);
 }

@@ -59,7 +59,7 @@ public class PooledObject extends PoolBase {
                 throw new IllegalStateException("Unbalanced enter/exit");
             }
             this.state = 1;
-            PoolWatchdog.schedule(this);
+            ArrangementStrategy.scheduleTimeout(this);
         } finally {
             poolLock.unlock();
         }
