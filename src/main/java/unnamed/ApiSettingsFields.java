@@ -26,7 +26,7 @@ public final class ApiSettingsFields implements TriFunction {
 	public final Object invoke(Object obj, Object obj2, Object obj3) {
 		int kind = this.pageKind;
 		Unit unit = Unit.INSTANCE;
-		ArrangementStrategy composeEmptyValue = ComposerEmptyValue.EMPTY;
+		Object composeEmptyValue = ComposerEmptyValue.EMPTY;
 		FlowSource error = this.errorState;
 		// The first, second and third fields read and write primaryState, secondaryState and
 		// tertiaryState. The local names do not describe them.

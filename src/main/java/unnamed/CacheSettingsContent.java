@@ -132,7 +132,7 @@ public final class CacheSettingsContent implements TriFunction {
                 CoroutineScope coroutineScope = this.cacheKey;
                 boolean changedInstance = z2 | composer2.changedInstance(coroutineScope) | composer2.changed(this.cacheType);
                 Object rememberedValue2 = composer2.rememberedValue();
-                ArrangementStrategy arrangementStrategy = ComposerEmptyValue.EMPTY;
+                Object arrangementStrategy = ComposerEmptyValue.EMPTY;
                 // EMPTY marks a slot that was never written, so the first composition always
                 // creates the value.
                 if (changedInstance || rememberedValue2 == arrangementStrategy) {

@@ -81,7 +81,7 @@ public final class ComposeRenderLambda implements TriFunction {
     @Override
     public final Object invoke(Object receiver, Object coroutine, Object block) {
         int stage = this.stage;
-        ArrangementStrategy empty = ComposerEmptyValue.EMPTY;
+        Object empty = ComposerEmptyValue.EMPTY;
         MutableValueHolder themeState = this.themeState;
         DefaultModifier modifier = DefaultModifier.instance;
         Unit unit = o57.a;

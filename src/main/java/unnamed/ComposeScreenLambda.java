@@ -237,7 +237,7 @@ public final class ComposeScreenLambda implements ii2 {
         // indices 1 and 2 keep the two callbacks apart even though they share the same inputs.
         boolean selectChanged = composer.h(callback) | composer.j(task);
         Object selectAction = composer.P();
-        ArrangementStrategy empty = ComposerEmptyValue.EMPTY;
+        Object empty = ComposerEmptyValue.EMPTY;
         if (selectChanged || selectAction == empty) {
             selectAction = new SourceSelectAction(callback, task, 0);
             composer.n0(selectAction);
@@ -293,7 +293,7 @@ public final class ComposeScreenLambda implements ii2 {
         if (composer.U(changed & 1, (changed & 0x11) != 16)) {
             boolean loading = state.loading;
             DefaultModifier modifier = DefaultModifier.instance;
-            ArrangementStrategy empty = ComposerEmptyValue.EMPTY;
+            Object empty = ComposerEmptyValue.EMPTY;
             // An error takes precedence, so a retry row appears even when nextKey is set. The
             // retry handler is rebuilt when request, callback or repository changes.
             if (error != null) {
@@ -394,7 +394,7 @@ public final class ComposeScreenLambda implements ii2 {
             String saveLabel = LocalizedStrings.stringResource("保存", "Save", composer);
             boolean invalid = composer.j(assistant) | composer.h(onSaved) | composer.j(config);
             Object saveAction = composer.P();
-            ArrangementStrategy empty = ComposerEmptyValue.EMPTY;
+            Object empty = ComposerEmptyValue.EMPTY;
             if (invalid || saveAction == empty) {
                 saveAction = new ActionHandler2(assistant, onSaved, config);
                 composer.n0(saveAction);
@@ -525,7 +525,7 @@ public final class ComposeScreenLambda implements ii2 {
             String scanLabel = LocalizedStrings.stringResource("扫码获取", "Scan to download", composer);
             boolean qrChanged = composer.h(qrState);
             Object scanAction = composer.P();
-            ArrangementStrategy empty = ComposerEmptyValue.EMPTY;
+            Object empty = ComposerEmptyValue.EMPTY;
             if (qrChanged || scanAction == empty) {
                 scanAction = new DeleteAction(qrState, 20);
                 composer.n0(scanAction);
@@ -749,7 +749,7 @@ public final class ComposeScreenLambda implements ii2 {
             // This change handler is checked only against EMPTY. It is built on the first pass and
             // never rebuilt, so it stays bound to the first password holder.
             Object onPasswordChange = composer.P();
-            ArrangementStrategy empty = ComposerEmptyValue.EMPTY;
+            Object empty = ComposerEmptyValue.EMPTY;
             if (onPasswordChange == empty) {
                 onPasswordChange = new StateSetterAction(password, 22);
                 composer.n0(onPasswordChange);
@@ -885,7 +885,7 @@ public final class ComposeScreenLambda implements ii2 {
         int caseIndex = this.caseIndex;
         DefaultValueSupplier nodeFactory = PlaybackNode.defaultSupplier;
         Modifier2 modifier = DefaultModifier.instance;
-        ArrangementStrategy empty = ComposerEmptyValue.EMPTY;
+        Object empty = ComposerEmptyValue.EMPTY;
         Unit unit = o57.a;
         Object fourth = this.captureD;
         Object third = this.captureC;

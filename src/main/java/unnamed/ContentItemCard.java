@@ -77,7 +77,7 @@ public final class ContentItemCard implements ComposableItem {
 				Callback callback = this.onClick;
 
 				int sourceBits = i2 & 14;
-				ArrangementStrategy composeEmptyValue = ComposerEmptyValue.EMPTY;
+				Object composeEmptyValue = ComposerEmptyValue.EMPTY;
 				// The invoker is rebuilt when the callback changes or trackSource changes.
 				// Remembered slots are matched by position, so the remember blocks must keep this
 				// order.

@@ -182,7 +182,7 @@ public final class DetailScreenLambda implements hi2 {
                     d94 onSeasonClick = this.detailState;
                     d94 onQueueCurrentSpeedSelected = this.playerState;
                     String selectionLabel = null;
-                    ArrangementStrategy empty = ComposerEmptyValue.EMPTY;
+                    Object empty = ComposerEmptyValue.EMPTY;
                     // The more menu appears when there is a header item and either the tab is
                     // "more" or the loading flag is set. A null header item hides it even on the
                     // "more" tab.

@@ -46,7 +46,7 @@ public final class GroupListContent implements TriFunction {
                             flags);
             boolean checkedChanged = flags.i(checked);
             Object checkbox = flags.P();
-            ArrangementStrategy empty = ComposerEmptyValue.EMPTY;
+            Object empty = ComposerEmptyValue.EMPTY;
             // The callback returned by P is reused unless checked changed or the slot held EMPTY;
             // a new one is stored with n0.
             if (checkedChanged || checkbox == empty) {

@@ -30,7 +30,7 @@ public final class IconDrawableContent implements ComposableItem {
         Unit unit = UnitValue.INSTANCE;
         // 4 is the scope's "changed" bit and 2 its "unchanged" bit in dirty.
         int i2 = 4;
-        ArrangementStrategy empty = ComposerEmptyValue.EMPTY;
+        Object empty = ComposerEmptyValue.EMPTY;
         Callback drawableCallback = this.callback;
         boolean z = this.hasIcon;
         Context context = this.context;

@@ -65,7 +65,7 @@ public final class RatingSection implements TriFunction {
             // still holds EMPTY.
             boolean h = composer.h(this.title) | composer.h(this.image);
             Object P = composer.P();
-            ArrangementStrategy arrangementStrategy = ComposerEmptyValue.EMPTY;
+            Object arrangementStrategy = ComposerEmptyValue.EMPTY;
             if (h || P == arrangementStrategy) {
                 P = ComposeHelpers2.createMutableState(Boolean.FALSE);
                 composer.n0(P);

@@ -76,7 +76,7 @@ public final class SeasonListLambda implements ComposableItem {
             }
             boolean flagChanged = composer.changed(mediaIdentity) | composer.changed(poster) | composer.changed(channelInfo);
             Object rememberedFlag = composer.rememberedValue();
-            ArrangementStrategy arrangementStrategy = ComposerEmptyValue.EMPTY;
+            Object arrangementStrategy = ComposerEmptyValue.EMPTY;
             if (flagChanged || rememberedFlag == arrangementStrategy) {
                 rememberedFlag = ComposeHelpers2.mutableStateOf(Boolean.FALSE);
                 composer.updateRememberedValue(rememberedFlag);

@@ -91,7 +91,7 @@ public final class SourceEditorContent implements TriFunction {
         String nameValue = (String) nameState.getValue();
         boolean changedName = composer.h(nameState);
         Object onNameChange = composer.P();
-        ArrangementStrategy empty = ComposerEmptyValue.EMPTY;
+        Object empty = ComposerEmptyValue.EMPTY;
         // Each field's setter is reused from P unless its state holder changed or the slot is
         // EMPTY; tags 23 to 27 give each field its own StateSetter.
         if (changedName || (onNameChange == empty)) {

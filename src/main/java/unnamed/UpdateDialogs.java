@@ -41,7 +41,7 @@ public abstract class UpdateDialogs {
             }
             Context context = (Context) composer.consume(AndroidLocals.context);
             Object remembered = composer.rememberedValue();
-            ArrangementStrategy empty = ComposerEmptyValue.EMPTY;
+            Object empty = ComposerEmptyValue.EMPTY;
             // The scope is created only the first time, while the slot still holds the empty
             // marker.
             ScopeHandle scope = (ScopeHandle) (remembered == empty ? StringBuilders.rememberScope(composer) : remembered);
