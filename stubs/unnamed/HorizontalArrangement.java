@@ -3,10 +3,8 @@ package unnamed;
 
 public interface HorizontalArrangement {
     /** Fills outPositions with the left of each child, given the row's width and the children's widths. */
-    // ArrangementStrategy names it arrangeHorizontal: each name leads to the other, an implementer overrides one.
-    default void arrange(Density density, int totalSize, int[] sizes, LayoutDirection layoutDirection, int[] outPositions) {
-        arrangeHorizontal(density, totalSize, sizes, layoutDirection, outPositions);
-    }
+    void arrange(Density density, int totalSize, int[] sizes, LayoutDirection layoutDirection, int[] outPositions);
+    // ArrangementStrategy's other name for arrange.
     default void arrangeHorizontal(Density density, int totalSize, int[] sizes, LayoutDirection layoutDirection, int[] outPositions) {
         arrange(density, totalSize, sizes, layoutDirection, outPositions);
     }

@@ -372,6 +372,11 @@ public final class ArrangementStrategy implements HorizontalArrangement, ScaleFa
    }
 
    @Override
+   public void arrange(Density density, int totalSize, int[] sizes, LayoutDirection layoutDirection, int[] outPositions) {
+      arrangeHorizontal(density, totalSize, sizes, layoutDirection, outPositions);
+   }
+
+   @Override
    public void arrangeHorizontal(Density density, int totalSize, int[] sizes, LayoutDirection layoutDirection, int[] outPositions) {
       // Kind 10 centers and all other kinds space items apart. The boolean flag is true for
       // right-to-left.
