@@ -10,26 +10,26 @@ import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 
 class PlayerViewModel2(
-    val repository: AppContext,
+    @JvmField val repository: AppContext,
     val config: ResourceRepository,
-    val playerController: AssistantHttpServer,
+    @JvmField val playerController: AssistantHttpServer,
     val downloadManager: BadgeRepository,
-    val historyRepository: EnhancementRepository,
+    @JvmField val historyRepository: EnhancementRepository,
     val metrics: MoviePilotSubscriptionStore,
-    val sessionStore: WebDavSyncManager,
+    @JvmField val sessionStore: WebDavSyncManager,
     val router: FlowSource,
-    val analyticsTracker: TraktSyncManager,
+    @JvmField val analyticsTracker: TraktSyncManager,
     val preferences: PlaybackLogManager,
     val apiClient: Clock3
 ) : ViewModel() {
     val clientState = apiClient.state
-    val mutableSearchState = MutableStateFlow(QueryState(255, null, false))
+    @JvmField val mutableSearchState = MutableStateFlow(QueryState(255, null, false))
     val searchState = mutableSearchState.asStateFlow()
     val trackerState = analyticsTracker.snapshot
     val sessionState = sessionStore.stateFlow
     val routerState = router
     val metricsState = metrics.uiState
-    val mutableSelectedItem = MutableStateFlow<Any?>(null)
+    @JvmField val mutableSelectedItem = MutableStateFlow<Any?>(null)
     val selectedItem = mutableSelectedItem.asStateFlow()
     val repositoryItems = repository.items
     val repositoryQueue = repository.queue
@@ -38,35 +38,35 @@ class PlayerViewModel2(
     val secondaryConnection = ServerConnection(playerController, viewModelScope)
     val downloadSource = downloadManager.source
     val defaultQuality = "2160p WEB-DL HDR10 HEVC DDP 5.1"
-    val mutableDetailState = MutableStateFlow(DetailUiState(15, null, null))
+    @JvmField val mutableDetailState = MutableStateFlow(DetailUiState(15, null, null))
     val detailState = mutableDetailState.asStateFlow()
-    val mutableActiveEntry = MutableStateFlow<MediaEntry?>(null)
+    @JvmField val mutableActiveEntry = MutableStateFlow<MediaEntry?>(null)
     val activeEntry = mutableActiveEntry.asStateFlow()
     val mutableSubtitles = MutableStateFlow<List<Any>>(emptyList())
     val subtitles = mutableSubtitles.asStateFlow()
-    val mutableSelectedTrack = MutableStateFlow<Any?>(null)
-    val selectedTrack = mutableSelectedTrack.asStateFlow()
-    val mutableIsLoading = MutableStateFlow(false)
+    @JvmField val mutableSelectedTrack = MutableStateFlow<Any?>(null)
+    @JvmField val selectedTrack = mutableSelectedTrack.asStateFlow()
+    @JvmField val mutableIsLoading = MutableStateFlow(false)
     val isLoading = mutableIsLoading.asStateFlow()
-    val mutableIsBusy = MutableStateFlow(false)
+    @JvmField val mutableIsBusy = MutableStateFlow(false)
     val isBusy = mutableIsBusy.asStateFlow()
-    val mutableHasError = MutableStateFlow(false)
-    val hasError = mutableHasError.asStateFlow()
+    @JvmField val mutableHasError = MutableStateFlow(false)
+    @JvmField val hasError = mutableHasError.asStateFlow()
     val mutableTracks = MutableStateFlow<List<Any>>(emptyList())
     val tracks = mutableTracks.asStateFlow()
-    val mutableAudioTracks = MutableStateFlow<Map<Any, Any>>(emptyMap())
-    val audioTracks = mutableAudioTracks.asStateFlow()
+    @JvmField val mutableAudioTracks = MutableStateFlow<Map<Any, Any>>(emptyMap())
+    @JvmField val audioTracks = mutableAudioTracks.asStateFlow()
     val mutableEpisodeState = MutableStateFlow<Any?>(null)
     val episodeState = mutableEpisodeState.asStateFlow()
     var detailJob: Job? = null
     var playbackJob: Job? = null
-    var activeSearch: Job? = null
-    var searchJob: Job? = null
-    var episodeJob: Job? = null
-    var detailRequestId = 0L
-    var playbackRequestId = 0L
-    var queryRequestId = 0L
-    var episodeRequestId = 0L
+    @JvmField var activeSearch: Job? = null
+    @JvmField var searchJob: Job? = null
+    @JvmField var episodeJob: Job? = null
+    @JvmField var detailRequestId = 0L
+    @JvmField var playbackRequestId = 0L
+    @JvmField var queryRequestId = 0L
+    @JvmField var episodeRequestId = 0L
 
     // Returns null on success, otherwise a message describing the failure
     suspend fun attemptRequest(request: FileRequest): String? {
