@@ -1,6 +1,9 @@
 package unnamed;
 
 import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.PolymorphicSerializer;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.json.JsonObject;
 
 import android.content.res.Resources;
 
@@ -61,10 +64,10 @@ public final class TypeMapper implements Callback {
             case 3:
                 return ((Span)value).value;
             case 4:
-                IntRange2 intRange2 = ((Span)value).range;
+                kotlin.ranges.IntRange intRange2 = ((Span)value).range;
                 // This is the span width as last minus start. For example, start 3 and last 7 give
                 // 4.
-                return intRange2.last - intRange2.start;
+                return intRange2.getLast() - intRange2.getFirst();
             case 5:
                 value.getClass();
                 return new aw5(((Integer)value).intValue());
@@ -109,29 +112,29 @@ public final class TypeMapper implements Callback {
             case 15:
                 return value;
             case 16:
-                SharedHelpers2 sharedHelpers2 = (SharedHelpers2)value;
+                xi0 sharedHelpers2 = (xi0)value;
                 sharedHelpers2.getClass();
                 KSerializer sharedHelpers3 = SerializerLookup.findBuiltinAdapter(sharedHelpers2);
                 if (sharedHelpers3 == null) {
                     // With no builtin adapter, only interfaces get a ClassSerializer. Every other
                     // class yields null.
                     if (ComposeHelpers3.toJavaClass(sharedHelpers2).isInterface()) {
-                        sharedHelpers3 = new ClassSerializer(sharedHelpers2);
+                        sharedHelpers3 = new PolymorphicSerializer(sharedHelpers2);
                     } else {
                         sharedHelpers3 = null;
                     }
                 }
                 return sharedHelpers3;
             case 17:
-                sharedHelpers2 = (SharedHelpers2)value;
+                sharedHelpers2 = (xi0)value;
                 sharedHelpers2.getClass();
                 sharedHelpers3 = SerializerLookup.findBuiltinAdapter(sharedHelpers2);
                 if (sharedHelpers3 == null) {
-                    sharedHelpers3 = ComposeHelpers3.toJavaClass(sharedHelpers2).isInterface() ? new ClassSerializer(sharedHelpers2) : null;
+                    sharedHelpers3 = ComposeHelpers3.toJavaClass(sharedHelpers2).isInterface() ? new PolymorphicSerializer(sharedHelpers2) : null;
                 }
                 // A null serializer stays null and is not wrapped.
                 if (sharedHelpers3 != null) {
-                    result = MediaUtils.wrap(sharedHelpers3);
+                    result = BuiltinSerializersKt.getNullable(sharedHelpers3);
                 }
                 return result;
             case 18:
@@ -145,8 +148,8 @@ public final class TypeMapper implements Callback {
             case 20:
                 PlayerState state = (PlayerState)value;
                 state.getClass();
-                Map subtitleSearch = MapUtils.of("subtitle_search", state.searchParams);
-                return PlayerState.copy(state, false, false, null, null, null, false, null, null, null, new JsonMapValue(subtitleSearch), 511);
+                Map subtitleSearch = MapUtils.minus("subtitle_search", state.appSettings);
+                return PlayerState.copy(state, false, false, null, null, null, false, null, null, null, new JsonObject(subtitleSearch), 511);
             case 21:
                 value.getClass();
                 return Unit.INSTANCE;
