@@ -2,10 +2,12 @@ package unnamed
 
 import com.renvorio.capyplayer.tv.core.model.ContentKind
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.ensureActive
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
 import kotlinx.coroutines.withContext
 import kotlinx.serialization.json.Json
+import kotlinx.serialization.json.JsonElement
 import kotlinx.serialization.json.JsonObject
 import kotlinx.serialization.json.contentOrNull
 import kotlinx.serialization.json.jsonObject
@@ -35,7 +37,107 @@ abstract class ApiClientBase(
         private set
 
     /** The headers every request of this client carries (its server's authorization). */
-    open fun requestHeaders(): Map<String, String> = emptyMap()
+    fun requestHeaders(): Map<String, String> = getHeaders()
+
+    /** A client kind's headers (its server's authorization); none by default. */
+    open fun getHeaders(): Map<String, String> = emptyMap()
+
+    /** PlexClientCache's and ResumeDispatch's form: the app's client identity and clock come too. */
+    constructor(
+        resource: MediaServerResource,
+        httpClient: HttpClient,
+        clientInfo: ClientInfo,
+        clock: AppDispatcher,
+        onAddress: suspend (MediaServerResource, ImageOptions) -> Unit,
+    ) : this(resource, httpClient, onAddress) {
+        this.clientInfo = clientInfo
+        this.clock = clock
+    }
+
+    /** Who the app says it is to the server (device name, client id, version). */
+    var clientInfo: ClientInfo = ClientInfo()
+        private set
+
+    var clock: AppDispatcher = AppDispatcher.DEFAULT
+        private set
+
+    /**
+     * The signed-in state of this client: the resource's user, password and stored token and user
+     * id, the token and id filled in by authenticating. Subclasses read it as session, account or
+     * server.
+     */
+    class Session(resource: MediaServerResource) {
+        @Volatile var accessToken: String? = resource.token?.takeIf { it.isNotBlank() }
+        @Volatile var userId: String? = resource.userId?.takeIf { it.isNotBlank() }
+        val username: String? = resource.username
+        val password: String? = resource.password
+        val serverId: String = resource.id
+        /** Play streams straight from the source paths the server reports, when it gives them. */
+        val useDirectUrls: Boolean = false
+        val userName: String? get() = username
+        val id: String get() = serverId
+        val sourceId: String get() = serverId
+        fun accessToken(): String? = accessToken
+    }
+
+    val session: Session = Session(resource)
+    val account: Session get() = session
+    val server: Session get() = session
+    fun session(): Session = session
+
+    /** The server's kind, as the request code compares it. */
+    val serverType: ServerType get() = resource.type
+    fun serverType(): ServerType = resource.type
+
+    /** The device this client reports: its id is the app's client id. */
+    class Device(info: ClientInfo) {
+        val id: String = info.clientId ?: "capyplayer"
+        val name: String = info.deviceName ?: "Android TV"
+        val version: String = info.version ?: "1.0"
+        private val agent = info.userAgent()
+
+        /** The MediaBrowser authorization header value, with the token when there is one. */
+        fun buildAuthorization(token: String?): String =
+            "MediaBrowser Client=\"CapyPlayer\", Device=\"" + name + "\", DeviceId=\"" + id + "\", Version=\"" + version + "\"" +
+                (if (token.isNullOrBlank()) "" else ", Token=\"" + token + "\"")
+
+        fun userAgent(): String = agent
+    }
+
+    val deviceInfo: Device get() = Device(clientInfo)
+    fun deviceInfo(): Device = deviceInfo
+
+    /** The server's base address (no trailing slash), resolved once and kept. */
+    suspend fun resolveServerUrl(): String = fetch(null).url.trimEnd('/')
+    suspend fun resolveBaseUrl(): String = resolveServerUrl()
+
+    /** The address already resolved, or the resource's own, for building image links without suspending. */
+    fun currentBaseUrl(): String = (route?.url ?: resource.activeAddress?.takeIf { it.isNotBlank() }
+        ?: ConnectionViewModel.buildUrl(resource.port, resource.address, resource.path, resource.secure)).trimEnd('/')
+
+    /** Throws CancellationException when the calling coroutine was cancelled. */
+    suspend fun ensureActive() = kotlin.coroutines.coroutineContext.ensureActive()
+
+    /**
+     * Sends a request for path with the query parameters (null values left out) and the JSON body,
+     * and reads the answer as JSON (an empty answer reads as {}). Failures are ApiExceptions as in
+     * execute.
+     */
+    suspend fun requestJson(
+        path: String,
+        params: Map<String, Any?> = emptyMap(),
+        method: String = "GET",
+        body: JsonElement? = null,
+        timeoutMillis: Long? = null,
+    ): JsonElement {
+        val query = params.entries.filter { it.value != null }
+            .joinToString("&") { urlEncode(it.key) + "=" + urlEncode(it.value.toString()) }
+        val full = if (query.isEmpty()) path else path + (if ('?' in path) "&" else "?") + query
+        val text = send(full, method, body?.toString(), timeoutMillis)
+        return if (text.isBlank()) JsonObject(emptyMap()) else Json.parseToJsonElement(text)
+    }
+
+    private fun urlEncode(s: String): String = java.net.URLEncoder.encode(s, "UTF-8").replace("+", "%20")
 
     /**
      * The address requests go to: the one the last connection used (activeAddress) when set, else
@@ -70,15 +172,17 @@ abstract class ApiClientBase(
         return if (text.isBlank()) JsonObject(emptyMap()) else Json.parseToJsonElement(text).jsonObject
     }
 
-    private suspend fun send(path: String, method: String): String {
+    private suspend fun send(path: String, method: String, body: String? = null, timeoutMillis: Long? = null): String {
         check(!closed) { "client closed" }
         val base = fetch(null)
-        val builder = Request.Builder().url(base.url + (if (path.startsWith("/")) path else "/$path"))
+        val builder = Request.Builder().url(base.url.trimEnd('/') + (if (path.startsWith("/")) path else "/$path"))
         requestHeaders().forEach { (name, value) -> builder.header(name, value) }
-        builder.method(method, if (method == "GET" || method == "HEAD") null else "{}".toRequestBody("application/json".toMediaType()))
+        builder.method(method, if (method == "GET" || method == "HEAD") null else (body ?: "{}").toRequestBody("application/json".toMediaType()))
         return withContext(Dispatchers.IO) {
             try {
-                httpClient.getClient().real.newCall(builder.build()).execute().use { response ->
+                val call = httpClient.getClient().real.newCall(builder.build())
+                if (timeoutMillis != null) call.timeout().timeout(timeoutMillis, java.util.concurrent.TimeUnit.MILLISECONDS)
+                call.execute().use { response ->
                     val code = when (response.code) {
                         in 200..299 -> return@use response.body?.string() ?: ""
                         401 -> ErrorCode.AUTHENTICATION
