@@ -8,6 +8,7 @@ import kotlinx.coroutines.async
 import kotlinx.coroutines.awaitAll
 import kotlinx.coroutines.coroutineScope
 import kotlinx.serialization.json.JsonArray
+import kotlinx.serialization.json.JsonElement
 import kotlinx.serialization.json.JsonObject
 import kotlinx.serialization.json.JsonPrimitive
 import kotlinx.serialization.json.jsonPrimitive
@@ -19,26 +20,26 @@ class EmbyMediaRepository(
     cache: ClientInfo,
     clock: AppDispatcher,
     errorHandler: suspend (MediaServerResource, ImageOptions) -> Unit
-) : ApiClientBase(resource, httpClient, cache, clock, errorHandler), MediaRepository {
+) : ApiClientBase(resource, httpClient, cache, clock, errorHandler) {
     /**
      * Jellyfin paths have no prefix, while every other server type, FNNAS included, gets "/emby"
      * in front of each endpoint path built in this class.
      */
     private val baseUrl: String = if (serverType == ServerType.JELLYFIN) "" else "/emby"
-    override val client: HttpClientWrapper = HttpClientWrapper(
+    val client: HttpClientWrapper = HttpClientWrapper(
         { id -> getBaseUrl(id) },
         { getAccessToken() },
         baseUrl,
         11
     )
 
-    override suspend fun parseItemPage(json: JsonElement, query: ItemQuery) =
-        inBackground { toItemSnapshot(json, query) }
+    suspend fun parseItemPage(json: JsonElement, query: ItemQuery) =
+        runParsing { getItems(json, query) }
 
     /**
      * Positions are sent in 100 ns ticks, so 1,500 ms becomes 15,000,000 ticks.
      */
-    override suspend fun reportPlaybackStopped(timeline: Timeline, positionMs: Long) {
+    suspend fun reportPlaybackStopped(timeline: Timeline, positionMs: Long) {
         val intro = "$baseUrl/Sessions/Playing/Stopped"
         val body = JsonObject(
             buildPlaybackParams(timeline) + jsonObjectOf(
@@ -49,7 +50,7 @@ class EmbyMediaRepository(
         requestJson(intro, method = "POST", body = body)
     }
 
-    override suspend fun reportPlaybackProgress(timeline: Timeline, progress: ProgressPatch) {
+    suspend fun reportPlaybackProgress(timeline: Timeline, progress: ProgressPatch) {
         val intro = "$baseUrl/Sessions/Playing/Progress"
         val body = JsonObject(
             buildPlaybackParams(timeline) + jsonObjectOf(
@@ -63,7 +64,7 @@ class EmbyMediaRepository(
         requestJson(intro, method = "POST", body = body)
     }
 
-    override suspend fun reportPlaybackStart(timeline: Timeline) {
+    suspend fun reportPlaybackStart(timeline: Timeline) {
         val intro = "$baseUrl/Sessions/Playing"
         val body = JsonObject(
             buildPlaybackParams(timeline) + jsonObjectOf(
@@ -78,7 +79,7 @@ class EmbyMediaRepository(
         requestJson(intro, method = "POST", body = body)
     }
 
-    override suspend fun findItemByProviderIds(
+    suspend fun findItemByProviderIds(
         external: ExternalIds,
         limit: Int,
         options: Set<ContentKind>
@@ -119,13 +120,13 @@ class EmbyMediaRepository(
         return getItemsByParent(null, options).items
     }
 
-    override suspend fun setFavorite(itemId: String, favorite: Boolean) {
+    suspend fun setFavorite(itemId: String, favorite: Boolean) {
         val uid = getUserId()
         val url = "$baseUrl/Users/$uid/FavoriteItems/$itemId"
         requestJson(url, method = if (favorite) "POST" else "DELETE")
     }
 
-    override suspend fun findMovieOrSeriesByName(name: String, limit: Int): List<CoreMediaItem> {
+    suspend fun findMovieOrSeriesByName(name: String, limit: Int): List<CoreMediaItem> {
         // A blank name returns nothing without a request, and the search term is trimmed.
         if (name.isBlank()) return emptyList()
         val nr = name.trim()
@@ -153,7 +154,7 @@ class EmbyMediaRepository(
         requestJson(url, method = "POST", body = body)
     }
 
-    override suspend fun authenticate(): AuthResult {
+    suspend fun authenticate(): AuthResult {
         ensureActive()
         val username = account.username
         if (username == null || username.isBlank()) {
@@ -216,14 +217,14 @@ class EmbyMediaRepository(
         val userId = getUserId()
         val url = "$baseUrl/Users/$userId/Items/$itemId/HideFromResume"
         val params: Map<String, Any?> = mapOf("Hide" to true)
-        request(url, params = params, method = "POST")
+        requestJson(url, params = params, method = "POST")
     }
 
     override suspend fun fetchBackupRoutes(): List<RouteInfo> {
         // Without the server extension the base implementation handles the request.
         if (!auth.hasExtensions) return super.fetchBackupRoutes()
         val url = "$baseUrl/System/Ext/ServerDomains"
-        val response = request(url, timeout = 3_000L)
+        val response = requestJson(url, timeoutMillis = 3_000L)
         val root = AppUtils.toJsonObject(response)
         // A response without "ok" set to true is reported as a retryable error.
         if (!AppUtils.optBoolean(root, "ok")) {
@@ -244,7 +245,7 @@ class EmbyMediaRepository(
         }
     }
 
-    suspend fun getContainingCollections(itemId: String): List<MediaGroup> {
+    suspend fun getContainingCollections(itemId: String): List<MediaItem> {
         if (serverType != ServerType.EMBY) {
             MediaUiHelper.throwUnsupported("Containing collections are only available on Emby", server.sourceId)
         }
@@ -261,7 +262,7 @@ class EmbyMediaRepository(
             "ImageTypeLimit" to "1",
             "EnableUserData" to "true",
             "EnableTotalRecordCount" to "false")
-        val response = request(url, params = params)
+        val response = requestJson(url, params = params)
         val root = AppUtils.toJsonObject(response)
         // The shape of "Items" is checked before parsing, so a malformed body gives CORRUPT_DATA
         // instead of a parsing error.
@@ -282,7 +283,7 @@ class EmbyMediaRepository(
         } else {
             EmbyDefaults.itemDetailParams
         }
-        val response = request(url, params = params)
+        val response = requestJson(url, params = params)
         val root = AppUtils.toJsonObject(response)
         val item = runParsing { root.toEmbyItem(this@EmbyMediaRepository) }
         // Only Jellyfin servers are asked for media segments. Every other server type returns the
@@ -299,14 +300,14 @@ class EmbyMediaRepository(
         return item.copy(chapters = (item.chapters.filterNot { it.markerType in intros } + segments).sortedBy { it.start })
     }
 
-    suspend fun getUserViews(limit: Int?, startIndex: Int): PagedResult<MediaLibrary> {
+    suspend fun getUserViews(limit: Int?, startIndex: Int): Page<MediaLibrary> {
         // Logging in first ensures a user id exists before getUserId is called.
         if (server.userId.isNullOrBlank()) {
             login(server.userName)
         }
         val userId = getUserId()
         val views = Coroutines.scoped {
-            AppUtils.optArray(AppUtils.toJsonObject(request("$baseUrl/Users/$userId/Views")), "Items")
+            AppUtils.optArray(AppUtils.toJsonObject(requestJson("$baseUrl/Users/$userId/Views")), "Items")
                 .map { AppUtils.toJsonObject(it) }
         }
         val libraries = views.map { item ->
@@ -329,7 +330,7 @@ class EmbyMediaRepository(
             limit ?: libraries.size.coerceAtLeast(1))
     }
 
-    suspend fun getGenres(parentId: String, pagination: ItemOptions): PagedResult<MediaItemExtras> {
+    suspend fun getGenres(parentId: String, pagination: ItemOptions): Page<MediaItemExtras> {
         val url = "$baseUrl/Genres"
         // The caller's sort and fields are always replaced with a name-ascending sort and this
         // field list.
@@ -339,7 +340,7 @@ class EmbyMediaRepository(
         // Map addition lets these ParentId and UserId values replace any same-named keys from the
         // query.
         val params = query + mapOf("ParentId" to parentId, "UserId" to getUserId())
-        val response = request(url, params = params)
+        val response = requestJson(url, params = params)
         val root = AppUtils.toJsonObject(response)
         val items = AppUtils.optArray(root, "Items").map { AppUtils.toJsonObject(it) }
         return Paging.pageOf(
@@ -360,7 +361,7 @@ class EmbyMediaRepository(
             pagination.limit)
     }
 
-    suspend fun getItemsByParent(parentId: String?, query: ItemQuery): Page {
+    suspend fun getItemsByParent(parentId: String?, query: ItemQuery): Page<MediaItem> {
         val sessionUserId = session.userId
         // A missing or blank user id is resolved from the username first, because getUserId()
         // below is built into the request URL.
@@ -376,8 +377,8 @@ class EmbyMediaRepository(
             .joinToString(",")
         val url = baseUrl + "/Users/" + getUserId() + "/Items"
         val params = buildItemQuery(query.copy(fields = mergedFields)) + mapOf("ParentId" to parentId)
-        val json = fetchJson(url, params)
-        return runParsing(ActionTask(json, this, query, parentId, 5))
+        val json = requestJson(url, params)
+        return runParsing { getItems(json, query, parentId) }
     }
 
     suspend fun getNextUpEpisodes(seriesId: String): MediaItem? {
@@ -390,18 +391,18 @@ class EmbyMediaRepository(
             "ImageTypeLimit" to 1,
             "EnableImageTypes" to "Primary,Backdrop,Thumb",
         )
-        val json = fetchJson(url, params)
+        val json = requestJson(url, params)
         // Null when the server has no next-up episode.
         return getItems(json, ItemQuery(limit = 1)).items.firstOrNull()
     }
 
-    override suspend fun getItemDetails(itemId: String): ItemDetails? {
+    suspend fun getItemDetails(itemId: String): ItemDetails? {
         // When person details are disabled, null is returned without any request.
         if (!options.loadPersonDetails) {
             return null
         }
         val url = baseUrl + "/Users/" + getUserId() + "/Items/" + itemId
-        val json = fetchJson(url, mapOf("Fields" to "Overview,PremiereDate,EndDate,ProductionLocations"))
+        val json = requestJson(url, mapOf("Fields" to "Overview,PremiereDate,EndDate,ProductionLocations"))
         val obj = json.asObject()
         // Responses without a type are mapped as a person.
         val typed = if (obj.string("Type") == null) {
@@ -427,7 +428,7 @@ class EmbyMediaRepository(
         )
     }
 
-    suspend fun getPersonItems(personId: String, limit: Int, startIndex: Int): Page {
+    suspend fun getPersonItems(personId: String, limit: Int, startIndex: Int): Page<MediaItem> {
         val sort = SortSettings(SortBy.NAME, SortOrder.ASCENDING)
         val itemTypes = setOf(ContentKind.MOVIE, ContentKind.SERIES)
         val extraParams = mapOf("PersonIds" to personId, "userId" to getUserId())
@@ -509,7 +510,7 @@ class EmbyMediaRepository(
         return fetchFilteredItems(limit, blacklistedGenres, false)
     }
 
-    override suspend fun getEpisodes(seriesId: String, seasonId: String): List<Episode> {
+    suspend fun getEpisodes(seriesId: String, seasonId: String): List<Episode> {
         // Both are fixed, so the loop always reads every page in steps of 100, and the FNNAS
         // trimming below keeps every entry.
         val startIndex = 0
@@ -517,9 +518,9 @@ class EmbyMediaRepository(
         val results = mutableListOf<Episode>()
         var nextStartIndex = startIndex
         while (true) {
-            val response = request(
-                endpoint = "$baseUrl/Shows/$seriesId/Episodes",
-                queryParams = mapOf(
+            val response = requestJson(
+                path = "$baseUrl/Shows/$seriesId/Episodes",
+                params = mapOf(
                     "userId" to getUserId(),
                     "SeasonId" to seasonId,
                     "Fields" to "RunTimeTicks,CommunityRating,Container,Overview,UserData,MediaSources,AlternateMediaSources,People,DateCreated,PremiereDate,MediaStreams,Path,CanDownload,Chapters,ProviderIds,ProductionYear,ParentId,Studios,Taglines",
@@ -566,10 +567,10 @@ class EmbyMediaRepository(
             .let { filtered -> limit?.let { filtered.take(it) } ?: filtered }
     }
 
-    override suspend fun getSeasons(seriesId: String): List<Season> {
-        return request(
-            endpoint = "$baseUrl/Shows/$seriesId/Seasons",
-            queryParams = mapOf(
+    suspend fun getSeasons(seriesId: String): List<Season> {
+        return requestJson(
+            path = "$baseUrl/Shows/$seriesId/Seasons",
+            params = mapOf(
                 "userId" to getUserId(),
                 "Fields" to "BasicSyncInfo,CommunityRating,ProductionYear,EndDate,Container,Taglines,Overview,ChildCount",
                 "EnableImageTypes" to "Primary,Backdrop,Thumb",
@@ -616,10 +617,10 @@ class EmbyMediaRepository(
             }
     }
 
-    override suspend fun getSpecialFeatures(itemId: String, limit: Int): List<Episode> {
-        val response = request(
-            endpoint = "$baseUrl/Users/${getUserId()}/Items/$itemId/SpecialFeatures",
-            queryParams = mapOf("Fields" to "MediaSources,MediaStreams,Overview,RunTimeTicks,Taglines"),
+    suspend fun getSpecialFeatures(itemId: String, limit: Int): List<Episode> {
+        val response = requestJson(
+            path = "$baseUrl/Users/${getUserId()}/Items/$itemId/SpecialFeatures",
+            params = mapOf("Fields" to "MediaSources,MediaStreams,Overview,RunTimeTicks,Taglines"),
         )
         // When the response is an JsonArray it is listed directly; otherwise its Items array is read.
         val items = (response as? JsonArray)?.toList() ?: response.asObject().arrayOrEmpty("Items")
@@ -627,24 +628,24 @@ class EmbyMediaRepository(
         return items.take(limit).map { client.mapItem(it.asObject()) }
     }
 
-    override suspend fun setPlayedState(itemId: String, played: Boolean) {
-        request(
-            endpoint = "$baseUrl/Users/${getUserId()}/PlayedItems/$itemId",
+    suspend fun setPlayedState(itemId: String, played: Boolean) {
+        requestJson(
+            path = "$baseUrl/Users/${getUserId()}/PlayedItems/$itemId",
             method = if (played) "POST" else "DELETE",
         )
     }
 
-    override suspend fun fetchItemCounts() = getItemCounts(false)
+    suspend fun fetchItemCounts() = getItemCounts(false)
 
     suspend fun loadResumeItems(
         limit: Int,
         startIndex: Int?,
-    ): Any? {
+    ): Page<MediaItem> {
         // StartIndex is sent only when given, but ItemQuery treats null as 0. FNNAS also gets
         // MediaTypes=Video.
-        val response = request(
-            endpoint = "$baseUrl/Users/${getUserId()}/Items/Resume",
-            queryParams = mapOf(
+        val response = requestJson(
+            path = "$baseUrl/Users/${getUserId()}/Items/Resume",
+            params = mapOf(
                 "Fields" to "BasicSyncInfo,Overview,Container,DateCreated,ParentId,ProductionYear,MediaStreams,UserData,UserDataLastPlayedDate,Taglines,ProviderIds",
                 "IncludeItemTypes" to "Movie,Episode",
                 "Recursive" to true,
@@ -657,101 +658,43 @@ class EmbyMediaRepository(
         return getItems(response, ItemQuery(limit = limit, offset = startIndex ?: 0))
     }
 
-    override suspend fun fetchAllItemCounts() = getItemCounts(true)
+    suspend fun fetchAllItemCounts() = getItemCounts(true)
 
-    override suspend fun getSimilarList(itemId: String, count: Int) = getSimilarItems(itemId, count, null).items
+    // What ServerContentSource asks of a server (ApiClientBase), served by the Emby calls above.
 
-    /**
-     * Only EMBY servers page similar items with startIndex; other types use the base behaviour.
-     */
-    override suspend fun getSimilarPage(itemId: String, count: Int, startIndex: Int) =
-        if (type == ServerType.EMBY) {
-            getSimilarItems(itemId, count, startIndex)
-        } else {
-            super.getSimilarPage(itemId, count, startIndex)
-        }
-
-    override suspend fun getUserItems(sessionId: String, limit: Int): List<UserSession> {
-        return hideFromResume(sessionId, limit)
-    }
-
-    override suspend fun getByItem(id: String, flag: Boolean): PlaybackResult {
-        return setPlayedState(id, flag)
-    }
-
-    override suspend fun setFavoriteState(itemId: String, favorite: Boolean) =
-        setFavorite(itemId, favorite)
-
-    override suspend fun reportPlaybackStop(playback: PlaybackSession, state: PlaybackStopState) =
-        postPlaybackStop(playback, state)
-
-    override suspend fun reportPlaybackStart(playback: PlaybackSession) =
-        postPlaybackStart(playback)
-
-    override suspend fun reportPlaybackProgress(playback: PlaybackSession, positionMs: Long) =
-        postPlaybackProgress(playback, positionMs)
-
-    override suspend fun searchItems(query: String, limit: Int) =
-        runSearch(query, limit)
-
-    override suspend fun getSectionItems(section: LibrarySection, limit: Int, kinds: Set<ContentKind>) =
-        loadSectionItems(section, limit, kinds)
-
-    override suspend fun getItemChildren(itemId: String) =
-        loadItemChildren(itemId)
-
-    override suspend fun getCurrentUser() =
-        loadCurrentUser()
-
-    override suspend fun getEpisodes(itemId: String) =
-        loadEpisodes(itemId)
-
-    override suspend fun getResumeItems(startIndex: Int?, limit: Int) =
-        loadResumeItems(startIndex, limit)
-
-    override suspend fun getItemsByType(type: String, query: ItemQuery) =
-        loadItemsByType(type, query)
-
-    override suspend fun browseItems(parentId: String, query: ItemQuery) =
+    override suspend fun items(parentId: String?, query: ItemQuery): Page<MediaItem> =
         getItemsByParent(parentId = parentId, query = query)
 
-    /**
-     * Folder browsing always clears the caller's filter.
-     */
-    override suspend fun getFolderItems(parentId: String, query: ItemQuery) =
-        getItemsByParent(parentId = parentId, query = query.copy(filter = null))
+    override suspend fun genres(libraryId: String, query: ItemQuery): Page<MediaItemExtras> =
+        getGenres(libraryId, query)
 
-    override suspend fun updateUserData(itemId: String, update: UserDataUpdate) =
-        applyUserData(itemId, update)
+    override suspend fun itemsWithPerson(personId: String, query: ItemQuery): Page<MediaItem> =
+        getPersonItems(personId, query.limit, query.offset)
 
-    override suspend fun getPlaybackInfo(itemId: String) =
-        loadPlaybackInfo(itemId)
+    override suspend fun favorites(limit: Int, offset: Int, kinds: Set<ContentKind>): Page<MediaItem> =
+        getFavorites(limit, offset, kinds)
 
-    override suspend fun getNextEpisode(itemId: String) =
-        loadNextEpisode(itemId)
+    override suspend fun resumeItems(limit: Int, offset: Int): Page<MediaItem> =
+        loadResumeItems(limit, offset)
 
-    override suspend fun getChildItems(parentId: String, startIndex: Int, limit: Int) =
-        loadChildItems(parentId, startIndex, limit)
+    override suspend fun similarItems(itemId: String, limit: Int): List<MediaItem> =
+        getSimilarItems(itemId, limit, null).items
 
-    override suspend fun getLatestItems(limit: Int) =
-        loadLatestItems(limit)
+    override suspend fun summary(itemId: String): MediaItem = getFilteredCollectionItems(itemId)
 
-    override suspend fun getNextUp(limit: Int, startIndex: Int): Any? {
-        // FNNAS servers use the base implementation.
-        if (serverType == ServerType.FNNAS) {
-            return super.getNextUp(limit, startIndex)
-        }
-        return fetchNextUp(limit, startIndex)
-    }
+    override suspend fun details(itemId: String): MediaItem = getFilteredCollectionItems(itemId)
 
-    override suspend fun getRecommendations(count: Int, excludedGenres: List<String>) =
-        loadRecommendations(count, excludedGenres)
+    override suspend fun setWatch(itemId: String, watched: Boolean) = setPlayedState(itemId, watched)
 
-    override suspend fun getFavorites(
+    override suspend fun collectionsOf(itemId: String): List<MediaItem> = getContainingCollections(itemId)
+
+    override suspend fun dismissContinueWatching(itemId: String) = hideFromResume(itemId)
+
+    suspend fun getFavorites(
         limit: Int,
         offset: Int,
         types: Set<ContentKind>,
-    ): List<MediaItem?> {
+    ): Page<MediaItem> {
         val sort = SortSettings(SortBy.NAME, SortOrder.ASCENDING)
         return getItemsByParent(
             parentId = null,
@@ -826,7 +769,7 @@ class EmbyMediaRepository(
         seedId: String,
         limit: Int,
         startIndex: Int?,
-    ): List<MediaItem?> {
+    ): Page<MediaItem> {
         val response = requestJson(
             path = "$baseUrl/Items/$seedId/Similar",
             params = mapOf(
@@ -946,7 +889,7 @@ class EmbyMediaRepository(
         }
     }
 
-    override suspend fun getServerInfo(): AppConfig {
+    suspend fun getServerInfo(): AppConfig {
         return authenticate()
     }
 
@@ -964,7 +907,7 @@ class EmbyMediaRepository(
         )
     }
 
-    override suspend fun getSearchResults(
+    suspend fun getSearchResults(
         parentId: String,
         query: ItemQuery,
     ): List<MediaItem?> {
@@ -1006,7 +949,7 @@ class EmbyMediaRepository(
                 emptyMap<String, Int>()
             }
             toMediaStream(
-                request(
+                requestJson(
                     playbackInfoUrl,
                     params,
                     "POST",

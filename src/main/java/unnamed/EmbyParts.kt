@@ -1,0 +1,205 @@
+package unnamed
+
+import com.renvorio.capyplayer.tv.core.model.ContentKind
+import kotlinx.serialization.SerializationException
+import kotlinx.serialization.json.JsonArray
+import kotlinx.serialization.json.JsonElement
+import kotlinx.serialization.json.JsonNull
+import kotlinx.serialization.json.JsonObject
+import kotlinx.serialization.json.JsonPrimitive
+import kotlinx.serialization.json.booleanOrNull
+import kotlinx.serialization.json.doubleOrNull
+import kotlinx.serialization.json.intOrNull
+import kotlinx.serialization.json.longOrNull
+import okhttp3.HttpUrl.Companion.toHttpUrlOrNull
+
+// The pieces EmbyMediaRepository.kt reads under its own names: its item mapper and image links,
+// the JSON reads it calls on receivers, its URL helpers and the small results it returns.
+
+/** A source error of a media server call: ApiErrorException under the name the Emby code uses. */
+typealias MediaSourceException = ApiErrorException
+
+/** The kind of a failed call: ErrorCode under another name. */
+typealias ApiErrorType = ErrorCode
+
+/** What signing in gave: the token and user id, the server's name and the user's avatar. */
+data class AuthResult(val accessToken: String, val userId: String, val serverName: String?, val avatarUrl: String?)
+
+/** A person's or item's own details (the person screen). */
+data class ItemDetails(
+    val ref: MediaIdentity,
+    val title: String,
+    val overview: String?,
+    val premiereDate: String?,
+    val endDate: String?,
+    val productionLocation: String?,
+    val posterUrl: String?,
+    val externalIds: ExternalIds?,
+)
+
+/** The server's item counts. */
+data class ItemCounts(val movies: Long?, val series: Long?, val episodes: Long?)
+
+/** The Emby defaults of item detail requests. */
+object EmbyDefaults {
+    val itemDetailParams: Map<String, Any?> = mapOf(
+        "Fields" to "DateCreated,Etag,Genres,MediaSources,Overview,ProductionYear,ParentId,Path,People,ProviderIds,SortName,RecursiveItemCount,ChildCount,CommunityRating,OfficialRating,PremiereDate,UserData,PlaybackPositionTicks,CanDownload,Taglines,Chapters,ImageTags,BackdropImageTags",
+    )
+}
+
+/**
+ * The Emby client's mapper settings: the server address and token image links are built with,
+ * the path prefix ("/emby" or none) and the server the items come from.
+ */
+class HttpClientWrapper(
+    private val baseUrlOf: (String) -> String,
+    private val tokenOf: () -> String?,
+    val prefix: String,
+    @Suppress("UNUSED_PARAMETER") flags: Int,
+) {
+    var serverId: String = ""
+
+    val token: String? get() = tokenOf()
+
+    /** <server><prefix>/Items/<id>/Images/<type>?tag=<tag>. */
+    fun buildImageUrl(itemId: String, imageType: String, tag: String?): String {
+        val url = baseUrlOf(serverId) + prefix + "/Items/" + itemId + "/Images/" + imageType
+        val parsed = url.toHttpUrlOrNull() ?: return url
+        return parsed.newBuilder().apply { if (tag != null) addQueryParameter("tag", tag) }.build().toString()
+    }
+
+    fun buildUrl(itemId: String, imageType: String, tag: String?): String = buildImageUrl(itemId, imageType, tag)
+
+    fun mapItem(json: JsonObject): MediaItem = ItemMapper.mapItem(this, json, null, 0)
+}
+
+/** Maps one Emby/Jellyfin item object to the app's MediaItem. */
+object ItemMapper {
+    private fun kindOf(type: String?): ContentKind = when (type) {
+        "Movie" -> ContentKind.MOVIE
+        "Series" -> ContentKind.SERIES
+        "Season" -> ContentKind.SEASON
+        "Episode" -> ContentKind.EPISODE
+        "Genre" -> ContentKind.GENRE
+        else -> ContentKind.OTHER
+    }
+
+    @JvmStatic
+    fun mapItem(config: HttpClientWrapper, json: JsonObject, parentId: String?, @Suppress("UNUSED_PARAMETER") mask: Int): MediaItem {
+        val id = json.getStringValueOrNull("Id") ?: ""
+        val tags = json["ImageTags"] as? JsonObject
+        fun image(type: String): String? = tags?.getStringValueOrNull(type)?.let { config.buildImageUrl(id, type, it) }
+        val backdrops = (json["BackdropImageTags"] as? JsonArray).orEmpty().mapNotNull { (it as? JsonPrimitive)?.content }
+        val backdrop = backdrops.firstOrNull()?.let { config.buildImageUrl(id, "Backdrop", it) }
+            ?: (json["ParentBackdropImageTags"] as? JsonArray)?.firstOrNull()?.let { tag ->
+                json.getStringValueOrNull("ParentBackdropItemId")?.let { config.buildImageUrl(it, "Backdrop", (tag as JsonPrimitive).content) }
+            }
+        val genres = (json["GenreItems"] as? JsonArray)?.map { g ->
+            val o = g as JsonObject
+            Genre(o.getStringValueOrNull("Name") ?: "", o.getStringValueOrNull("Id"))
+        } ?: (json["Genres"] as? JsonArray).orEmpty().map { Genre((it as JsonPrimitive).content, null) }
+        val userData = json["UserData"] as? JsonObject
+        val providers = json["ProviderIds"] as? JsonObject
+        val ids = providers?.let {
+            ExternalIds(it.getStringValueOrNull("Tmdb"), it.getStringValueOrNull("Imdb"), it.getStringValueOrNull("Tvdb"), null)
+        }
+        return MediaItem(
+            MediaIdentity(ConnectedSource(config.serverId), id, kindOf(json.getStringValueOrNull("Type"))),
+            json.getStringValueOrNull("Name") ?: "", image("Primary"), backdrop, image("Thumb"), backdrops, null, null,
+            image("Logo"), json.getIntegerValue("ProductionYear")?.toString(), json.getStringValueOrNull("PremiereDate"),
+            (json.getLongValue("RunTimeTicks") ?: 0L) / 10_000L, genres, (json["CommunityRating"] as? JsonPrimitive)?.doubleOrNull,
+            json.getStringValueOrNull("Overview"), (userData?.getLongValue("PlaybackPositionTicks") ?: 0L) / 10_000L,
+            json.getIntegerValue("ChildCount"), json.getIntegerValue("RecursiveItemCount"), json.getIntegerValue("ChildCount"), null,
+            json.getStringValueOrNull("SeriesId"), json.getStringValueOrNull("SeriesName"), json.getStringValueOrNull("SeasonId"),
+            json.getIntegerValue("ParentIndexNumber"), json.getIntegerValue("IndexNumber"), null, null, ids,
+            json.getStringValueOrNull("OriginalTitle"), (json["Taglines"] as? JsonArray)?.firstOrNull()?.let { (it as JsonPrimitive).content },
+            null, null, null, null, json.getStringValueOrNull("OfficialRating"), null, null, null, null, null, null,
+            null, null, null, null, null,
+            userData?.let {
+                UserData(it.getLongValue("PlaybackPositionTicks") ?: 0L, it.getBooleanFlag("IsFavorite"), it.getBooleanFlag("Played"),
+                    it.getIntegerValue("PlayCount"), it.getStringValueOrNull("LastPlayedDate"))
+            },
+            parentId ?: json.getStringValueOrNull("ParentId"), null, null, null, null, null, null, null, null, null, null, false,
+        )
+    }
+}
+
+// Receiver forms of AppUtils' JSON reads.
+fun JsonObject.getStringValueOrNull(key: String): String? = (this[key] as? JsonPrimitive)?.takeIf { it !is JsonNull }?.content
+fun JsonObject.getIntegerValue(key: String): Int? = (this[key] as? JsonPrimitive)?.intOrNull
+fun JsonObject.getLongValue(key: String): Long? = (this[key] as? JsonPrimitive)?.longOrNull
+fun JsonObject.getBooleanFlag(key: String): Boolean = (this[key] as? JsonPrimitive)?.booleanOrNull ?: false
+fun JsonObject.getBooleanValue(key: String): Boolean = getBooleanFlag(key)
+fun JsonObject.optString(key: String): String? = getStringValueOrNull(key)
+fun JsonObject.optObject(key: String): JsonObject = this[key] as? JsonObject ?: JsonObject(emptyMap())
+fun JsonObject.string(key: String): String? = getStringValueOrNull(key)
+fun JsonObject.array(key: String): List<JsonElement> = this[key] as? JsonArray ?: emptyList()
+fun JsonObject.arrayOrEmpty(key: String): List<JsonElement> = array(key)
+fun JsonElement.asObject(): JsonObject = asJsonObject()
+fun toMediaStream(element: JsonElement): JsonObject = element.asJsonObject()
+fun getStringValueOrNull(obj: JsonObject, key: String): String? = obj.getStringValueOrNull(key)
+fun getBooleanValue(obj: JsonObject, key: String): Boolean = obj.getBooleanFlag(key)
+fun getListValue(obj: JsonObject, key: String): List<JsonElement> = obj.array(key)
+
+/** Runs a parse; a malformed answer is a CORRUPT_DATA error rather than a crash. */
+inline fun <T> runParsing(block: () -> T): T = try {
+    block()
+} catch (e: ApiErrorException) {
+    throw e
+} catch (e: RuntimeException) {
+    if (e is kotlin.coroutines.cancellation.CancellationException) throw e
+    throw ApiErrorException(ErrorDetails(ErrorCode.CORRUPT_DATA, e.message ?: "Invalid server response"), e)
+}
+
+/** One page of the answer's Items, with TotalRecordCount as the total. */
+fun EmbyMediaRepository.getItems(json: JsonElement, query: ItemQuery, parentId: String? = null): Page<MediaItem> {
+    val body = json.asJsonObject()
+    if (body["Items"] !is JsonArray) {
+        throw ApiErrorException(ErrorDetails(ErrorCode.CORRUPT_DATA, "Invalid item list", server.id), null)
+    }
+    client.serverId = server.id
+    val items = body.array("Items").map { ItemMapper.mapItem(client, it.asJsonObject(), parentId, 4) }
+    return Paging.pageOf(items, body.getLongValue("TotalRecordCount"), query.offset, query.limit)
+}
+
+/** The box sets among the answer's Items (the collections holding an item). */
+fun JsonObject.mapEmbyGroups(repository: EmbyMediaRepository): List<MediaItem> =
+    array("Items").map { it.asJsonObject() }.filter { it.getStringValueOrNull("Type") == "BoxSet" }
+        .map { ItemMapper.mapItem(repository.client, it, it.getStringValueOrNull("ParentId"), 4) }
+
+fun JsonObject.toEmbyItem(repository: EmbyMediaRepository): MediaItem = ItemMapper.mapItem(repository.client, this, null, 2)
+
+object Paging {
+    /** A page of items; a next offset when the total says more follow. */
+    fun <T> pageOf(items: List<T>, total: Long?, offset: Int, limit: Int): Page<T> {
+        val next = offset + items.size
+        val more = if (total != null) next < total else items.size >= limit && items.isNotEmpty()
+        return Page(items, total, if (more) Offset3(next) else null)
+    }
+}
+
+fun isAbsoluteUrl(url: String): Boolean = url.startsWith("http://", true) || url.startsWith("https://", true)
+
+/** Whether the two URLs share scheme, host and port. */
+fun isSameOrigin(a: String, b: String): Boolean {
+    val x = a.toHttpUrlOrNull() ?: return false
+    val y = b.toHttpUrlOrNull() ?: return false
+    return x.scheme == y.scheme && x.host == y.host && x.port == y.port
+}
+
+/** The URL with the parameters (null values left out) added to its query. */
+fun appendQueryParams(url: String, params: Map<String, Any?>): String {
+    val parsed = url.toHttpUrlOrNull() ?: return url
+    return parsed.newBuilder().apply { params.forEach { (k, v) -> if (v != null) addQueryParameter(k, v.toString()) } }.build().toString()
+}
+
+/** As appendQueryParams; with replace, a parameter already in the URL takes the new value. */
+fun mergeQueryParams(url: String, params: Map<String, Any?>, replace: Boolean): String {
+    val parsed = url.toHttpUrlOrNull() ?: return url
+    return parsed.newBuilder().apply {
+        params.forEach { (k, v) ->
+            if (v == null) return@forEach
+            if (replace) setQueryParameter(k, v.toString()) else if (parsed.queryParameter(k) == null) addQueryParameter(k, v.toString())
+        }
+    }.build().toString()
+}
