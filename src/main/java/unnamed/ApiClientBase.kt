@@ -74,6 +74,8 @@ abstract class ApiClientBase(
         val serverId: String = resource.id
         /** Play streams straight from the source paths the server reports, when it gives them. */
         val useDirectUrls: Boolean = false
+        /** Whether the server runs the extension that serves backup routes (not known here: no). */
+        val hasExtensions: Boolean = false
         val userName: String? get() = username
         val id: String get() = serverId
         val sourceId: String get() = serverId
@@ -114,6 +116,10 @@ abstract class ApiClientBase(
     /** The address already resolved, or the resource's own, for building image links without suspending. */
     fun currentBaseUrl(): String = (route?.url ?: resource.activeAddress?.takeIf { it.isNotBlank() }
         ?: ConnectionViewModel.buildUrl(resource.port, resource.address, resource.path, resource.secure)).trimEnd('/')
+
+    /** The base address image links are built with (id: the server's), and the current token. */
+    fun getBaseUrl(@Suppress("UNUSED_PARAMETER") id: String): String = currentBaseUrl()
+    fun getAccessToken(): String? = session.accessToken
 
     /** Throws CancellationException when the calling coroutine was cancelled. */
     suspend fun ensureActive() = kotlin.coroutines.coroutineContext.ensureActive()

@@ -71,7 +71,7 @@ class EmbyMediaRepository(
                 "PlayMethod" to "DirectStream",
                 "CanSeek" to true,
                 "QueueableMediaTypes" to listOf("Audio", "Video"),
-                "PositionTicks" to timeline.positionMs * 10000L,
+                "PositionTicks" to timeline.startPosition * 10000L,
                 "AudioStreamIndex" to streamIndexOf(timeline.audioStreamIndex),
                 "SubtitleStreamIndex" to streamIndexOf(timeline.subtitleStreamIndex)
             )
@@ -231,14 +231,14 @@ class EmbyMediaRepository(
             throw MediaSourceException(ErrorDetails(
                 code = ErrorCode2.UNKNOWN,
                 message = "Server did not return backup routes",
-                source = server.sourceId,
-                isRetryable = true), null)
+                serverId = server.sourceId,
+                retryable = true), null)
         }
         // Entries without a "url" are dropped, and the label falls back to the URL. A fresh random
         // id is made on every call, so ids differ between fetches.
         return AppUtils.optArray(root, "data").map { AppUtils.toJsonObject(it) }.mapNotNull { d ->
             AppUtils.optString(d, "url")?.let { url ->
-                Clock.parseRoute(8096, url, false).copy(
+                parseRoute(8096, url, false).copy(
                     id = UUID.randomUUID().toString(),
                     label = AppUtils.optString(d, "name") ?: url)
             }
@@ -247,7 +247,7 @@ class EmbyMediaRepository(
 
     suspend fun getContainingCollections(itemId: String): List<MediaItem> {
         if (serverType != ServerType.EMBY) {
-            MediaUiHelper.throwUnsupported("Containing collections are only available on Emby", server.sourceId)
+            unsupported("Containing collections are only available on Emby", null)
         }
         val userId = getUserId()
         val url = "$baseUrl/Users/$userId/Items"
@@ -270,7 +270,7 @@ class EmbyMediaRepository(
             throw MediaSourceException(ErrorDetails(
                 code = ErrorCode2.CORRUPT_DATA,
                 message = "Invalid containing collections response",
-                source = server.sourceId), null)
+                serverId = server.sourceId), null)
         }
         return runParsing { root.mapEmbyGroups(this@EmbyMediaRepository) }
     }
@@ -297,28 +297,28 @@ class EmbyMediaRepository(
             .toSet()
         // Segments with a null marker type are still appended but never replace a chapter. The
         // merged list is re-sorted by start because the appended segments come after all chapters.
-        return item.copy(chapters = (item.chapters.filterNot { it.markerType in intros } + segments).sortedBy { it.start })
+        return item.withChapters((item.chapters.orEmpty().filterIsInstance<Chapter2>().filterNot { it.markerType in intros } + segments).sortedBy { it.startMs })
     }
 
     suspend fun getUserViews(limit: Int?, startIndex: Int): Page<MediaLibrary> {
         // Logging in first ensures a user id exists before getUserId is called.
         if (server.userId.isNullOrBlank()) {
-            login(server.userName)
+            ensureAuthenticated(session.accessToken)
         }
         val userId = getUserId()
-        val views = Coroutines.scoped {
+        val views = run {
             AppUtils.optArray(AppUtils.toJsonObject(requestJson("$baseUrl/Users/$userId/Views")), "Items")
                 .map { AppUtils.toJsonObject(it) }
         }
         val libraries = views.map { item ->
             MediaLibrary(
-                source = server.sourceId,
-                id = AppUtils.optString(item, "Id") ?: "",
-                title = AppUtils.optString(item, "Name") ?: "",
-                type = AppUtils.optString(item, "CollectionType") ?: AppUtils.optString(item, "Type") ?: "mixed",
-                itemId = AppUtils.optString(item, "Id"),
-                locationId = AppUtils.optString(item, "LocationId"),
-                imageUrl = AppUtils.optString(AppUtils.optObject(item, "ImageTags"), "Primary")?.let { tag ->
+                server.sourceId,
+                AppUtils.optString(item, "Id") ?: "",
+                AppUtils.optString(item, "Name") ?: "",
+                AppUtils.optString(item, "CollectionType") ?: AppUtils.optString(item, "Type") ?: "mixed",
+                AppUtils.optString(item, "Id"),
+                AppUtils.optString(item, "LocationId"),
+                AppUtils.optString(AppUtils.optObject(item, "ImageTags"), "Primary")?.let { tag ->
                     client.buildUrl(AppUtils.optString(item, "Id") ?: "", "Primary", tag) }
             ) }
         // Paging is done here over the full list fetched in one request. For example, with 5
@@ -346,18 +346,18 @@ class EmbyMediaRepository(
         return Paging.pageOf(
             items.map { item ->
                 MediaItemExtras(id = MediaIdentity(
-                    source = SourceKey(server.sourceId),
-                    id = AppUtils.optString(item, "Id") ?: AppUtils.optString(item, "Name") ?: "",
-                    type = ContentKind.GENRE),
+                    ConnectedSource(server.sourceId),
+                    AppUtils.optString(item, "Id") ?: AppUtils.optString(item, "Name") ?: "",
+                    ContentKind.GENRE),
                     name = Genre(
-                        name = AppUtils.optString(item, "Name") ?: "",
-                        id = AppUtils.optString(item, "Id")),
+                        AppUtils.optString(item, "Name") ?: "",
+                        AppUtils.optString(item, "Id")),
                     childCount = AppUtils.optLong(item, "ItemCount"),
                     imageUrl = AppUtils.optString(AppUtils.optObject(item, "ImageTags"), "Primary")?.let { tag ->
                         client.buildUrl(AppUtils.optString(item, "Id") ?: "", "Primary", tag) }
                 ) },
             AppUtils.optLong(root, "TotalRecordCount"),
-            pagination.startIndex,
+            pagination.offset,
             pagination.limit)
     }
 
@@ -366,7 +366,7 @@ class EmbyMediaRepository(
         // A missing or blank user id is resolved from the username first, because getUserId()
         // below is built into the request URL.
         if (sessionUserId == null || sessionUserId.isBlank()) {
-            resolveUserId(session.username)
+            ensureAuthenticated(session.accessToken)
         }
         val fields = query.fields
             ?: "DateCreated,Etag,Genres,MediaSources,Overview,ProductionYear,ParentId,Path,People,ProviderIds,SortName,RecursiveItemCount,ChildCount,CommunityRating,OfficialRating,PremiereDate,UserData,PlaybackPositionTicks,CanDownload,Taglines"
@@ -410,7 +410,7 @@ class EmbyMediaRepository(
         } else {
             obj
         }
-        val item = itemMapper.mapItem(typed)
+        val item = client.mapItem(typed)
         // The dates are read from the raw response, not from the mapped item.
         val premiereDate = obj.string("PremiereDate")
         val endDate = obj.string("EndDate")
@@ -537,7 +537,7 @@ class EmbyMediaRepository(
             )
             val body = response.asObject()
             val items = body.arrayOrEmpty("Items")
-            results += runParsing { items.map { client.mapItem(it.asObject()) } }
+            results += runParsing { items.map { Episode(client.mapItem(it.asObject())) } }
             val total = body.longOrNull("TotalRecordCount")
             // An empty page before TotalRecordCount is reached throws a retryable error instead of
             // returning a partial list.
@@ -562,7 +562,7 @@ class EmbyMediaRepository(
         val seen = mutableSetOf<String>()
         // Ids are compared after trimming, and episodes with blank ids are always kept.
         return results
-            .filter { episode -> episode.identity.id.isBlank() || seen.add(episode.identity.id.trim()) }
+            .filter { episode -> episode.item.identity.id.isBlank() || seen.add(episode.item.identity.id.trim()) }
             .drop(startIndex)
             .let { filtered -> limit?.let { filtered.take(it) } ?: filtered }
     }
@@ -599,20 +599,21 @@ class EmbyMediaRepository(
                 // A missing Id becomes "" and a missing IndexNumber becomes season 0. IsComplete
                 // is true or false only for the exact text "true" or "false", otherwise null.
                 Season(
-                    identity = MediaIdentity(
-                        ServerId((client.context as ServerContext).session.account.id),
+                    MediaIdentity(
+                        ConnectedSource(account.id),
                         id,
                         ContentKind.SEASON,
                     ),
-                    seasonNumber = season.intOrNull("IndexNumber") ?: 0,
-                    name = season.stringOrNull("Name") ?: "",
-                    posterUrl = posterUrl,
-                    childCount = season.intOrNull("ChildCount"),
-                    premiereDate = season.stringOrNull("PremiereDate"),
-                    overview = season.stringOrNull("Overview"),
-                    communityRating = season.doubleOrNull("CommunityRating"),
-                    isComplete = (season["IsComplete"] as? JsonPrimitive)?.let { it.a().toBooleanStrictOrNull() },
-                    path = season.stringOrNull("Path"),
+                    season.intOrNull("IndexNumber") ?: 0,
+                    season.stringOrNull("Name") ?: "",
+                    posterUrl,
+                    season.intOrNull("ChildCount"),
+                    season.stringOrNull("PremiereDate"),
+                    season.stringOrNull("Overview"),
+                    season.doubleOrNull("CommunityRating"),
+                    (season["IsComplete"] as? JsonPrimitive)?.let { it.content.toBooleanStrictOrNull() },
+                    season.stringOrNull("Path"),
+                    0,
                 )
             }
     }
@@ -625,7 +626,7 @@ class EmbyMediaRepository(
         // When the response is an JsonArray it is listed directly; otherwise its Items array is read.
         val items = (response as? JsonArray)?.toList() ?: response.asObject().arrayOrEmpty("Items")
         // The limit is not sent to the server, so it is applied here.
-        return items.take(limit).map { client.mapItem(it.asObject()) }
+        return items.take(limit).map { Episode(client.mapItem(it.asObject())) }
     }
 
     suspend fun setPlayedState(itemId: String, played: Boolean) {
@@ -721,7 +722,7 @@ class EmbyMediaRepository(
             // gets exactly one "/emby" prefix, so "Videos/1/s.srt" and "/emby/Videos/1/s.srt" both
             // become "<server>/emby/Videos/1/s.srt".
             stream.getStringValueOrNull("DeliveryUrl")?.let { delivery ->
-                if (CoroutineHelper.isAbsoluteUrl(delivery)) return delivery
+                if (isAbsoluteUrl(delivery)) return delivery
                 val serverUrl = resolveBaseUrl()
                 val normalized = delivery.trimStart('/')
                 val relativePath = if (normalized.startsWith("emby/")) "/$normalized" else "/emby/$normalized"
@@ -731,7 +732,7 @@ class EmbyMediaRepository(
             // built stream URL below is used.
             if (stream.getBooleanFlag("IsExternalUrl")) {
                 val path = stream.getStringValueOrNull("Path")
-                if (path != null && CoroutineHelper.isAbsoluteUrl(path)) return path
+                if (path != null && isAbsoluteUrl(path)) return path
             }
         }
         // Without a stream index or a media source id no stream URL can be formed.
@@ -743,12 +744,11 @@ class EmbyMediaRepository(
         val extension = stream.getStringValueOrNull("Codec")
             ?: stream.getStringValueOrNull("Path")?.substringBefore('?')?.let { it.substringAfterLast('.', it) }?.lowercase()
             ?: "srt"
-        return CoroutineHelper.buildUrlWithParams(
-            baseUrl = "${resolveBaseUrl()}${baseUrl}/Videos/$itemId/$mediaSourceId/Subtitles/$streamIndex/Stream.$extension",
+        return appendQueryParams(
+            "${resolveBaseUrl()}${baseUrl}/Videos/$itemId/$mediaSourceId/Subtitles/$streamIndex/Stream.$extension",
             params = mapOf(
                 if (serverType == ServerType.JELLYFIN) "ApiKey" to session.accessToken else "api_key" to session.accessToken,
             ),
-            requiresAuth = false,
         )
     }
 
@@ -760,7 +760,7 @@ class EmbyMediaRepository(
         }
         return session.userId
             ?: throw ApiErrorException(
-                ErrorInfo(ErrorCode2.AUTHENTICATION, "Missing user identity", session.deviceId),
+                ErrorInfo(ErrorCode2.AUTHENTICATION, "Missing user identity", account.serverId),
                 null,
             )
     }
@@ -804,8 +804,7 @@ class EmbyMediaRepository(
 
     suspend fun getMediaSegments(mediaId: String): List<Chapter2> {
         return try {
-            AppUtils.getListValue(
-                requestJson("/MediaSegments/$mediaId").asJsonObject(),
+            requestJson("/MediaSegments/$mediaId").asJsonObject().array(
                 "Items",
             ).flatMap { raw ->
                 val segment = raw.asJsonObject()
@@ -849,30 +848,33 @@ class EmbyMediaRepository(
             // at most 30 candidates before filtering, so more than 30 can never be returned.
             listOf(
                 async {
-                    fetchItemsSafely(
-                        limit = 10,
+                    getItemsByParent(
+                        parentId = null,
                         query = ItemQuery(
+                            limit = 10,
                             sort = SortSettings(SortBy.RANDOM, SortOrder.ASCENDING),
                         ),
-                    )
+                    ).items
                 },
                 async {
-                    fetchItemsSafely(
-                        limit = 10,
+                    getItemsByParent(
+                        parentId = null,
                         query = ItemQuery(
+                            limit = 10,
                             sort = SortSettings(SortBy.RANDOM, SortOrder.ASCENDING),
                             kinds = setOf(ContentKind.MOVIE),
                         ),
-                    )
+                    ).items
                 },
                 async {
-                    fetchItemsSafely(
-                        limit = 10,
+                    getItemsByParent(
+                        parentId = null,
                         query = ItemQuery(
+                            limit = 10,
                             sort = SortSettings(SortBy.RANDOM, SortOrder.ASCENDING),
                             kinds = setOf(ContentKind.SERIES),
                         ),
-                    )
+                    ).items
                 },
             ).awaitAll().flatten()
                 .filter { it.identity.kind == ContentKind.MOVIE || it.identity.kind == ContentKind.SERIES }
@@ -889,7 +891,7 @@ class EmbyMediaRepository(
         }
     }
 
-    suspend fun getServerInfo(): AppConfig {
+    suspend fun getServerInfo(): AuthResult {
         return authenticate()
     }
 
@@ -910,11 +912,11 @@ class EmbyMediaRepository(
     suspend fun getSearchResults(
         parentId: String,
         query: ItemQuery,
-    ): List<MediaItem?> {
+    ): Page<MediaItem> {
         return getItemsByParent(
             parentId = parentId,
             query = query.copy(
-                kinds = query.kinds.ifEmpty { setOf(ContentKind.SERIES, ContentKind.MOVIE, ContentKind.OTHER) },
+                kinds = (query.kinds as Set<ContentKind>).ifEmpty { setOf(ContentKind.SERIES, ContentKind.MOVIE, ContentKind.OTHER) },
                 fields = "BasicSyncInfo,Overview,CanDelete,Container,ProductionYear,Status,EndDate,ParentId,CommunityRating,ChildCount,Taglines",
                 imageTypeLimit = 1,
             ),
@@ -1200,10 +1202,10 @@ class EmbyMediaRepository(
 
     companion object {
         @JvmStatic
-        fun buildItemQuery(query: ItemQuery): ValueList {
+        fun buildItemQuery(query: ItemQuery): Map<String, Any?> {
             val params = ValueList()
-            val genres = query.genres
-            val includeItemTypes = query.kinds
+            val genres = query.genres as List<Genre>
+            val includeItemTypes = query.kinds as Set<ContentKind>
             params.put(
                 "Fields",
                 query.fields
@@ -1241,11 +1243,12 @@ class EmbyMediaRepository(
             if (genreIds.isNotEmpty()) {
                 params.put("GenreIds", genreIds.joinToString(","))
             } else if (genres.isNotEmpty()) {
-                params.put("Genres", query.genres.joinToString("|") { it.name })
+                params.put("Genres", genres.joinToString("|") { it.name })
             }
             // Extra options are added last, after all the standard parameters.
             params.putAll(query.extra)
-            return params.build()
+            @Suppress("UNCHECKED_CAST")
+            return params.build() as Map<String, Any?>
         }
 
         fun buildPlaybackParams(session: Timeline): JsonObject = AppUtils.jsonObjectOf(Pair("ItemId", session.itemId), Pair("PlaySessionId", session.playSessionId), Pair("MediaSourceId", session.mediaSourceId))

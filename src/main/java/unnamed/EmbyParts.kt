@@ -81,6 +81,9 @@ object ItemMapper {
         "Season" -> ContentKind.SEASON
         "Episode" -> ContentKind.EPISODE
         "Genre" -> ContentKind.GENRE
+        "BoxSet" -> ContentKind.COLLECTION
+        "Person" -> ContentKind.PERSON
+        "Folder", "CollectionFolder" -> ContentKind.FOLDER
         else -> ContentKind.OTHER
     }
 
@@ -203,3 +206,104 @@ fun mergeQueryParams(url: String, params: Map<String, Any?>, replace: Boolean): 
         }
     }.build().toString()
 }
+
+/** The same item under the name the Emby code uses for it. */
+typealias CoreMediaItem = MediaItem
+
+val MediaItem.ref: MediaIdentity get() = identity
+val MediaItem.overview: String? get() = description
+
+/** The item with these chapters. */
+fun MediaItem.withChapters(chapters: List<Chapter2>): MediaItem = MediaItem(
+    identity, title, posterUrl, backdropUrl, thumbUrl, backdropUrls, artworks, episodeBackdropUrl, logoUrl, year,
+    releaseDate, durationMs, genres, rating, description, positionMs, seasonCount, episodeCount, childCount, seasons,
+    seriesId, seriesName, seasonId, seasonNumber, episodeNumber, currentEpisodeName, currentEpisodeId, externalIds,
+    originalTitle, tagline, countries, languages, studios, distributors, contentRating, awards, budget, revenue,
+    ratings, credits, tags, collectionId, collectionSource, mediaSources, chapters, watchHistory, userData, libraryId,
+    serverType, nextEpisodeAirDate, nextEpisodeTitle, nextEpisodeSeasonNumber, nextEpisodeNumber, extra, networks,
+    continueWatchingBackdropUrl, seriesPosterUrl, widget, posterIsEpisodeStill,
+)
+
+/** A playback progress report: where the player is, whether paused, and what happened. */
+data class ProgressPatch(val positionMs: Long, val isPaused: Boolean, val eventName: String = "TimeUpdate")
+
+/** A stream index as the server takes it: the number, or none when unset or not a number. */
+fun streamIndexOf(index: String?): Int? = index?.toIntOrNull()
+
+/** The Emby client's options (person details on, item counts served). */
+object EmbyFeatures {
+    val loadPersonDetails: Boolean = true
+    val supportsItemCounts: Boolean = true
+}
+
+val EmbyMediaRepository.options: EmbyFeatures get() = EmbyFeatures
+val EmbyMediaRepository.serverFeatures: EmbyFeatures get() = EmbyFeatures
+val EmbyMediaRepository.auth: ApiClientBase.Session get() = session
+
+/** Signs in when no user id is known yet, and keeps the token and user id it gives. */
+suspend fun EmbyMediaRepository.ensureAuthenticated(@Suppress("UNUSED_PARAMETER") token: String?) {
+    if (!session.userId.isNullOrBlank()) return
+    val result = authenticate()
+    session.accessToken = result.accessToken
+    session.userId = result.userId
+}
+
+/**
+ * Sends one request outside a client's address resolution (sign-in), with the headers and JSON
+ * body; a failed status is an ApiException for serverId.
+ */
+suspend fun HttpClient.request(
+    url: String,
+    method: String = "GET",
+    headers: Map<String, String> = emptyMap(),
+    body: JsonElement? = null,
+    @Suppress("UNUSED_PARAMETER") requester: ApiClientBase? = null,
+    serverId: String? = null,
+): HttpReply {
+    val reply = try {
+        executeHttpRequest(url, method, headers + ("Content-Type" to "application/json"), body?.toString()?.toByteArray())
+    } catch (e: java.io.IOException) {
+        throw ApiErrorException(ErrorDetails(ErrorCode.UNREACHABLE, e.message ?: "Server unreachable", serverId, true), e)
+    }
+    if (reply.status !in 200..299) {
+        val code = when (reply.status) {
+            401 -> ErrorCode.AUTHENTICATION
+            403 -> ErrorCode.FORBIDDEN
+            else -> ErrorCode.UNKNOWN
+        }
+        throw ApiErrorException(ErrorDetails(code, "HTTP " + reply.status + " for " + url, serverId, reply.status >= 500), null)
+    }
+    return reply
+}
+
+fun HttpReply.toJsonObject(): JsonObject {
+    val text = String(body, Charsets.UTF_8)
+    return if (text.isBlank()) JsonObject(emptyMap()) else kotlinx.serialization.json.Json.parseToJsonElement(text).asJsonObject()
+}
+
+/** A route from a server address ("https://host:8920/emby"); the default port when it names none. */
+fun parseRoute(defaultPort: Int, url: String, isDefault: Boolean): RouteInfo {
+    val parsed = url.toHttpUrlOrNull()
+    val explicitPort = Regex("^[a-zA-Z]+://[^/:]+:(\\d+)").find(url)?.groupValues?.get(1)?.toIntOrNull()
+    return RouteInfo(
+        java.util.UUID.randomUUID().toString(), url, parsed?.host ?: url, explicitPort ?: defaultPort,
+        parsed?.isHttps ?: false, isDefault, parsed?.encodedPath?.takeIf { it != "/" } ?: "", false,
+    )
+}
+
+fun RouteInfo.copy(id: String = this.id, label: String = this.name): RouteInfo =
+    RouteInfo(id, label, host, port, https, isDefault, path, reverseProxy)
+
+/** The type name the server's IncludeItemTypes takes. */
+val ContentKind.apiName: String
+    get() = when (this) {
+        ContentKind.MOVIE -> "Movie"
+        ContentKind.SERIES -> "Series"
+        ContentKind.EPISODE -> "Episode"
+        ContentKind.SEASON -> "Season"
+        ContentKind.COLLECTION -> "BoxSet"
+        ContentKind.PERSON -> "Person"
+        ContentKind.GENRE -> "Genre"
+        ContentKind.FOLDER -> "Folder"
+        ContentKind.OTHER -> "Video"
+    }
