@@ -37,9 +37,9 @@ abstract class ApiClientBase(
         private set
 
     /** The headers every request of this client carries (its server's authorization). */
-    fun requestHeaders(): Map<String, String> = getHeaders()
+    open fun requestHeaders(): Map<String, String> = getHeaders()
 
-    /** A client kind's headers (its server's authorization); none by default. */
+    /** The Emby kinds' name for the same headers; none by default. */
     open fun getHeaders(): Map<String, String> = emptyMap()
 
     /** PlexClientCache's and ResumeDispatch's form: the app's client identity and clock come too. */

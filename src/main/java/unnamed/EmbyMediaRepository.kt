@@ -403,7 +403,7 @@ class EmbyMediaRepository(
         }
         val url = baseUrl + "/Users/" + getUserId() + "/Items/" + itemId
         val json = requestJson(url, mapOf("Fields" to "Overview,PremiereDate,EndDate,ProductionLocations"))
-        val obj = json.asObject()
+        val obj = json.asJsonObject()
         // Responses without a type are mapped as a person.
         val typed = if (obj.string("Type") == null) {
             JsonObject(obj + ("Type" to JsonPrimitive("Person")))
@@ -535,9 +535,9 @@ class EmbyMediaRepository(
                     )
                 },
             )
-            val body = response.asObject()
+            val body = response.asJsonObject()
             val items = body.arrayOrEmpty("Items")
-            results += runParsing { items.map { Episode(client.mapItem(it.asObject())) } }
+            results += runParsing { items.map { Episode(client.mapItem(it.asJsonObject())) } }
             val total = body.longOrNull("TotalRecordCount")
             // An empty page before TotalRecordCount is reached throws a retryable error instead of
             // returning a partial list.
@@ -562,7 +562,7 @@ class EmbyMediaRepository(
         val seen = mutableSetOf<String>()
         // Ids are compared after trimming, and episodes with blank ids are always kept.
         return results
-            .filter { episode -> episode.item.identity.id.isBlank() || seen.add(episode.item.identity.id.trim()) }
+            .filter { episode -> episode.item.identity.originalItemId.isBlank() || seen.add(episode.item.identity.originalItemId.trim()) }
             .drop(startIndex)
             .let { filtered -> limit?.let { filtered.take(it) } ?: filtered }
     }
@@ -577,10 +577,10 @@ class EmbyMediaRepository(
                 "StartIndex" to 0,
                 "Limit" to 100,
             ),
-        ).asObject()
+        ).asJsonObject()
             .arrayOrEmpty("Items")
             .map { item ->
-                val season = item.asObject()
+                val season = item.asJsonObject()
                 val id = season.stringOrNull("Id") ?: ""
                 // ImageTags.Primary wins over PrimaryImageTag, and blank tags count as missing.
                 val primaryTag = season.objectOrNull("ImageTags").stringOrNull("Primary")
@@ -624,9 +624,9 @@ class EmbyMediaRepository(
             params = mapOf("Fields" to "MediaSources,MediaStreams,Overview,RunTimeTicks,Taglines"),
         )
         // When the response is an JsonArray it is listed directly; otherwise its Items array is read.
-        val items = (response as? JsonArray)?.toList() ?: response.asObject().arrayOrEmpty("Items")
+        val items = (response as? JsonArray)?.toList() ?: response.asJsonObject().arrayOrEmpty("Items")
         // The limit is not sent to the server, so it is applied here.
-        return items.take(limit).map { Episode(client.mapItem(it.asObject())) }
+        return items.take(limit).map { Episode(client.mapItem(it.asJsonObject())) }
     }
 
     suspend fun setPlayedState(itemId: String, played: Boolean) {

@@ -138,7 +138,6 @@ fun JsonObject.optObject(key: String): JsonObject = this[key] as? JsonObject ?: 
 fun JsonObject.string(key: String): String? = getStringValueOrNull(key)
 fun JsonObject.array(key: String): List<JsonElement> = this[key] as? JsonArray ?: emptyList()
 fun JsonObject.arrayOrEmpty(key: String): List<JsonElement> = array(key)
-fun JsonElement.asObject(): JsonObject = asJsonObject()
 fun toMediaStream(element: JsonElement): JsonObject = element.asJsonObject()
 fun getStringValueOrNull(obj: JsonObject, key: String): String? = obj.getStringValueOrNull(key)
 fun getBooleanValue(obj: JsonObject, key: String): Boolean = obj.getBooleanFlag(key)
