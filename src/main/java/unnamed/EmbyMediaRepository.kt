@@ -928,7 +928,7 @@ class EmbyMediaRepository(
     suspend fun resolvePlaybackSources(
         itemId: String,
         options: PlaybackOptions,
-    ): PlaybackInfo {
+    ): PlaybackInfo2 {
         val playbackInfoUrl =
             "$baseUrl/Items/$itemId/PlaybackInfo"
 
@@ -979,7 +979,7 @@ class EmbyMediaRepository(
         val playSessionId = playbackJson?.let { getStringValueOrNull(it, "PlaySessionId") }
             ?: (generateSessionPrefix().toString() + "_" + itemId)
 
-        val mediaSources = ArrayList<MediaStreamInfo>()
+        val mediaSources = ArrayList<MediaVersion>()
         val streams = ArrayList<MediaStream>()
         val playbackMediaSources = playbackJson?.let { getListValue(it, "MediaSources") } ?: emptyList()
         for ((index, sourceElement) in playbackMediaSources.withIndex()) {
@@ -1018,7 +1018,7 @@ class EmbyMediaRepository(
                 // "/stream.mp4".
                 container = "mp4"
             }
-            val path = mediaSource.path()
+            val path = mediaSource.path
             val absoluteUrl = if (path != null && isAbsoluteUrl(path)) path else null
             val directStreamUrl = getStringValueOrNull(source, "DirectStreamUrl")
 
@@ -1141,8 +1141,6 @@ class EmbyMediaRepository(
                         mediaSource.size,
                         videoTrack?.width,
                         videoTrack?.height,
-                        isDolbyVision,
-                        hasAtmos,
                     )
                 )
             }
@@ -1151,13 +1149,14 @@ class EmbyMediaRepository(
         // When any source produced a stream, the top-level URL is null and the fallback is not
         // built.
         if (streams.isNotEmpty()) {
-            return PlaybackInfo(
+            return PlaybackInfo2(
                 null,
                 buildHeaders(client.token),
                 streams,
                 mediaSources,
                 playSessionId,
                 null,
+                0,
             )
         }
 
@@ -1178,7 +1177,7 @@ class EmbyMediaRepository(
         )
 
         // The fallback carries no parsed media sources, only the single "Original" stream.
-        return PlaybackInfo(
+        return PlaybackInfo2(
             fallbackUrl,
             buildHeaders(client.token),
             listOf(
@@ -1190,13 +1189,12 @@ class EmbyMediaRepository(
                     null,
                     null,
                     null,
-                    false,
-                    false,
                 )
             ),
             null,
             playSessionId,
             null,
+            0,
         )
     }
 

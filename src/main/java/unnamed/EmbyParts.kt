@@ -139,8 +139,11 @@ fun JsonObject.string(key: String): String? = getStringValueOrNull(key)
 fun JsonObject.array(key: String): List<JsonElement> = this[key] as? JsonArray ?: emptyList()
 fun JsonObject.arrayOrEmpty(key: String): List<JsonElement> = array(key)
 fun toMediaStream(element: JsonElement): JsonObject = element.asJsonObject()
+@JvmName("stringValueOf")
 fun getStringValueOrNull(obj: JsonObject, key: String): String? = obj.getStringValueOrNull(key)
+@JvmName("booleanValueOf")
 fun getBooleanValue(obj: JsonObject, key: String): Boolean = obj.getBooleanFlag(key)
+@JvmName("listValueOf")
 fun getListValue(obj: JsonObject, key: String): List<JsonElement> = obj.array(key)
 
 /** Runs a parse; a malformed answer is a CORRUPT_DATA error rather than a crash. */
@@ -306,3 +309,66 @@ val ContentKind.apiName: String
         ContentKind.FOLDER -> "Folder"
         ContentKind.OTHER -> "Video"
     }
+
+/** A quality option of a playback answer: MediaSource (ApiRequestBase.kt) under the Emby code's name. */
+typealias MediaStream = MediaSource
+
+/** The range type the server names (DOVI, HDR10...), kept as the stream's HDR type. */
+val MediaStreamInfo.videoRangeType: String? get() = hdrType
+
+/** A fresh play session prefix (32 hex digits). */
+fun generateSessionPrefix(): String = java.util.UUID.randomUUID().toString().replace("-", "")
+
+/** The device profile sent with PlaybackInfo: direct play and direct stream of any container. */
+fun deviceProfile(): JsonObject = jsonObjectOf(
+    "MaxStreamingBitrate" to 200000000,
+    "DirectPlayProfiles" to JsonArray(listOf(jsonObjectOf("Type" to "Video"), jsonObjectOf("Type" to "Audio"))),
+    "TranscodingProfiles" to JsonArray(emptyList()),
+    "SubtitleProfiles" to JsonArray(listOf("srt", "ass", "ssa", "vtt", "sub", "pgssub").map { jsonObjectOf("Format" to it, "Method" to "External") }),
+)
+
+val EmbyMediaRepository.mediaSourceParser: MediaSourceParser get() = MediaSourceParser
+
+/** Reads a media source object of a PlaybackInfo answer (with its streams) as a MediaVersion. */
+object MediaSourceParser {
+    private fun streamType(type: String?): StreamType = when (type) {
+        "Video" -> StreamType.VIDEO
+        "Audio" -> StreamType.AUDIO
+        "Subtitle" -> StreamType.SUBTITLE
+        else -> StreamType.UNKNOWN
+    }
+
+    fun parseStream(s: JsonObject): MediaStreamInfo {
+        val range = s.getStringValueOrNull("VideoRange")
+        val rangeType = s.getStringValueOrNull("VideoRangeType")
+        return MediaStreamInfo(
+            streamType(s.getStringValueOrNull("Type")), s.getIntegerValue("Index") ?: 0, null, s.getStringValueOrNull("Codec"),
+            s.getStringValueOrNull("Language"), s.getStringValueOrNull("Title"), s.getStringValueOrNull("DisplayTitle"),
+            s.getStringValueOrNull("DisplayLanguage"), s.getBooleanFlag("IsDefault"), s.getIntegerValue("Width"), s.getIntegerValue("Height"),
+            s.getStringValueOrNull("AspectRatio"), (s["RealFrameRate"] as? JsonPrimitive)?.doubleOrNull, s.getLongValue("BitRate"),
+            s.getIntegerValue("BitDepth"), range != null && range != "SDR", rangeType, range, s.getStringValueOrNull("ColorPrimaries"),
+            s.getStringValueOrNull("ColorSpace"), s.getStringValueOrNull("ColorTransfer"), s.getStringValueOrNull("PixelFormat"),
+            s.getIntegerValue("RefFrames"), s.getStringValueOrNull("Profile"), (s["Level"] as? JsonPrimitive)?.content,
+            (s["IsInterlaced"] as? JsonPrimitive)?.booleanOrNull, s.getStringValueOrNull("ExtendedVideoSubTypeDescription"),
+            s.getIntegerValue("Channels"), s.getStringValueOrNull("ChannelLayout"), s.getIntegerValue("SampleRate"),
+            s.getBooleanFlag("IsForced"), s.getBooleanFlag("IsExternal"), s.getStringValueOrNull("DeliveryUrl"), 0, 0,
+        )
+    }
+
+    fun parse(json: JsonObject): MediaVersion = MediaVersion(
+        json.getStringValueOrNull("Id") ?: "",
+        json.getStringValueOrNull("Container") ?: "",
+        json.getLongValue("Size"),
+        json.getStringValueOrNull("Name"),
+        json.getStringValueOrNull("Path"),
+        json.getLongValue("Bitrate"),
+        (json.getLongValue("RunTimeTicks") ?: 0L) / 10_000L,
+        false,
+        (json["SupportsDirectStream"] as? JsonPrimitive)?.booleanOrNull ?: true,
+        (json["SupportsDirectPlay"] as? JsonPrimitive)?.booleanOrNull ?: true,
+        (json["SupportsTranscoding"] as? JsonPrimitive)?.booleanOrNull ?: true,
+        json.getStringValueOrNull("Protocol"),
+        json.array("MediaStreams").map { parseStream(it.asJsonObject()) },
+        json.getBooleanFlag("IsRemote"),
+    )
+}
