@@ -1141,6 +1141,8 @@ class EmbyMediaRepository(
                         mediaSource.size,
                         videoTrack?.width,
                         videoTrack?.height,
+                        isDolbyVision,
+                        hasAtmos,
                     )
                 )
             }
@@ -1189,6 +1191,8 @@ class EmbyMediaRepository(
                     null,
                     null,
                     null,
+                    false,
+                    false,
                 )
             ),
             null,

@@ -310,8 +310,21 @@ val ContentKind.apiName: String
         ContentKind.OTHER -> "Video"
     }
 
-/** A quality option of a playback answer: MediaSource (ApiRequestBase.kt) under the Emby code's name. */
-typealias MediaStream = MediaSource
+/**
+ * A quality option of a playback answer: its id, label, direct URL, size and picture, and whether
+ * it carries Dolby Vision or Atmos.
+ */
+data class MediaStream(
+    @JvmField val id: String,
+    @JvmField val label: String,
+    @JvmField val url: String,
+    @JvmField val bitrate: Long?,
+    @JvmField val size: Long?,
+    @JvmField val width: Int?,
+    @JvmField val height: Int?,
+    @JvmField val isDolbyVision: Boolean = false,
+    @JvmField val hasAtmos: Boolean = false,
+)
 
 /** The range type the server names (DOVI, HDR10...), kept as the stream's HDR type. */
 val MediaStreamInfo.videoRangeType: String? get() = hdrType

@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.internal.StringSerializer;
+
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
@@ -11,7 +14,7 @@ public final class PlaybackInfo2 {
      * One slot per field in declaration order. Only headers (2), qualityOptions (4), mediaSources
      * (5) and chapters (7) get a lazily built nested serializer; the null slots need none.
      */
-    public static final FloatFormatterSerializer[] childSerializers;
+    public static final LazyValue[] childSerializers;
     public final String directPlayUrl;
     public final String transcodingUrl;
     public final Map headers;
@@ -22,9 +25,10 @@ public final class PlaybackInfo2 {
     public final List chapters;
 
     static {
-        SettingsBuilder headersSerializer = new SettingsBuilder(15);
-        LazyInitMode mode = LazyInitMode.PUBLICATION;
-        childSerializers = new FloatFormatterSerializer[]{null, null, FloatFormatter.createLazy(mode, headersSerializer), null, FloatFormatter.createLazy(mode, new SettingsBuilder(16)), FloatFormatter.createLazy(mode, new SettingsBuilder(17)), null, FloatFormatter.createLazy(mode, new SettingsBuilder(18))};
+        kotlin.jvm.functions.Function0 headersSerializer = () -> BuiltinSerializersKt.MapSerializer(StringSerializer.INSTANCE, StringSerializer.INSTANCE);
+        kotlin.LazyThreadSafetyMode mode = LazyMode.PUBLICATION;
+        // The list elements (MediaSource, MediaVersion, Chapter2) have no serializers in this build.
+        childSerializers = new LazyValue[]{null, null, FloatFormatter.createLazy(mode, headersSerializer), null, null, null, null, null};
     }
 
     // Each bit of mask tells whether the matching field was present; absent fields take their defaults.

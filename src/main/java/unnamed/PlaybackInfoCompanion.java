@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * The companion of PlaybackInfo2.
+ */
+public final class PlaybackInfoCompanion {
+}
