@@ -691,6 +691,10 @@ class EmbyMediaRepository(
 
     override suspend fun dismissContinueWatching(itemId: String) = hideFromResume(itemId)
 
+    /** Favourites, people, genre pages, folders and counts; backup routes only with Emby's extension. */
+    override val capabilities: ServerCapabilities
+        get() = ServerCapabilities(true, true, true, true, true, true, serverType == ServerType.EMBY && auth.hasExtensions, SortBy.values().toSet())
+
     suspend fun getFavorites(
         limit: Int,
         offset: Int,
