@@ -24,7 +24,10 @@ import java.io.IOException
 abstract class ApiClientBase(
     val resource: MediaServerResource,
     val httpClient: HttpClient,
-    /** Told the address once it is resolved (the client cache records it on the resource). */
+    /**
+     * Told the sign-in once the server gives it: ImageOptions(token, userId), which the client cache
+     * records on the resource as its token and userId (url and hostOverride).
+     */
     private val onAddress: (suspend (MediaServerResource, ImageOptions) -> Unit)? = null,
 ) {
     private val routeLock = Mutex()
@@ -67,8 +70,9 @@ abstract class ApiClientBase(
      * server.
      */
     class Session(resource: MediaServerResource) {
-        @Volatile var accessToken: String? = resource.token?.takeIf { it.isNotBlank() }
-        @Volatile var userId: String? = resource.userId?.takeIf { it.isNotBlank() }
+        // The resource keeps the sign-in as its serialized "token" and "userId": url and hostOverride.
+        @Volatile var accessToken: String? = resource.url?.takeIf { it.isNotBlank() }
+        @Volatile var userId: String? = resource.hostOverride?.takeIf { it.isNotBlank() }
         val username: String? = resource.username
         val password: String? = resource.password
         val serverId: String = resource.id
@@ -158,14 +162,18 @@ abstract class ApiClientBase(
     }
 
     /**
-     * The address requests go to: resolved once, under lock (the given one or this client's), kept,
-     * and reported to onAddress.
+     * The address requests go to: resolved once, under lock (the given one or this client's), and
+     * kept.
      */
     suspend fun fetch(lock: Mutex?): ImageOptions = (lock ?: routeLock).withLock {
-        route ?: resolveAuth().also { resolved ->
-            onAddress?.invoke(resource, resolved)
-            route = resolved
-        }
+        route ?: resolveAuth().also { resolved -> route = resolved }
+    }
+
+    /** Keeps a new sign-in (token and user id) and tells onAddress, so the resource records it. */
+    suspend fun recordSignIn(token: String, userId: String) {
+        session.accessToken = token
+        session.userId = userId
+        onAddress?.invoke(resource, ImageOptions(token, userId))
     }
 
     /**

@@ -244,10 +244,9 @@ val EmbyMediaRepository.auth: ApiClientBase.Session get() = session
 
 /** Signs in when no user id is known yet, and keeps the token and user id it gives. */
 suspend fun EmbyMediaRepository.ensureAuthenticated(@Suppress("UNUSED_PARAMETER") token: String?) {
-    if (!session.userId.isNullOrBlank()) return
+    if (!session.userId.isNullOrBlank() && !session.accessToken.isNullOrBlank()) return
     val result = authenticate()
-    session.accessToken = result.accessToken
-    session.userId = result.userId
+    recordSignIn(result.accessToken, result.userId)
 }
 
 /**
