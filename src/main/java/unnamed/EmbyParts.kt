@@ -162,7 +162,6 @@ fun EmbyMediaRepository.getItems(json: JsonElement, query: ItemQuery, parentId: 
     if (body["Items"] !is JsonArray) {
         throw ApiErrorException(ErrorDetails(ErrorCode.CORRUPT_DATA, "Invalid item list", server.id), null)
     }
-    client.serverId = server.id
     val items = body.array("Items").map { ItemMapper.mapItem(client, it.asJsonObject(), parentId, 4) }
     return Paging.pageOf(items, body.getLongValue("TotalRecordCount"), query.offset, query.limit)
 }
