@@ -106,23 +106,29 @@ object ItemMapper {
         val ids = providers?.let {
             ExternalIds(it.getStringValueOrNull("Tmdb"), it.getStringValueOrNull("Imdb"), it.getStringValueOrNull("Tvdb"), null)
         }
+        val ticks = userData?.getLongValue("PlaybackPositionTicks") ?: 0L
         return MediaItem(
             MediaIdentity(ConnectedSource(config.serverId), id, kindOf(json.getStringValueOrNull("Type"))),
-            json.getStringValueOrNull("Name") ?: "", image("Primary"), backdrop, image("Thumb"), backdrops, null, null,
-            image("Logo"), json.getIntegerValue("ProductionYear")?.toString(), json.getStringValueOrNull("PremiereDate"),
+            json.getStringValueOrNull("Name") ?: "", image("Primary"), backdrop, image("Thumb"),
+            backdrops.map { config.buildImageUrl(id, "Backdrop", it) }, emptyList<Any>(), null, image("Logo"),
+            json.getIntegerValue("ProductionYear")?.toString(), json.getStringValueOrNull("PremiereDate"),
             (json.getLongValue("RunTimeTicks") ?: 0L) / 10_000L, genres, (json["CommunityRating"] as? JsonPrimitive)?.doubleOrNull,
-            json.getStringValueOrNull("Overview"), (userData?.getLongValue("PlaybackPositionTicks") ?: 0L) / 10_000L,
-            json.getIntegerValue("ChildCount"), json.getIntegerValue("RecursiveItemCount"), json.getIntegerValue("ChildCount"), null,
+            json.getStringValueOrNull("Overview"), ticks / 10_000L, json.getIntegerValue("ChildCount"),
+            json.getIntegerValue("RecursiveItemCount"), json.getIntegerValue("ChildCount"), emptyList<Any>(),
             json.getStringValueOrNull("SeriesId"), json.getStringValueOrNull("SeriesName"), json.getStringValueOrNull("SeasonId"),
-            json.getIntegerValue("ParentIndexNumber"), json.getIntegerValue("IndexNumber"), null, null, ids,
-            json.getStringValueOrNull("OriginalTitle"), (json["Taglines"] as? JsonArray)?.firstOrNull()?.let { (it as JsonPrimitive).content },
-            null, null, null, null, json.getStringValueOrNull("OfficialRating"), null, null, null, null, null, null,
-            null, null, null, null, null,
-            userData?.let {
-                UserData(it.getLongValue("PlaybackPositionTicks") ?: 0L, it.getBooleanFlag("IsFavorite"), it.getBooleanFlag("Played"),
-                    it.getIntegerValue("PlayCount"), it.getStringValueOrNull("LastPlayedDate"))
-            },
-            parentId ?: json.getStringValueOrNull("ParentId"), null, null, null, null, null, null, null, null, null, null, false,
+            json.getIntegerValue("ParentIndexNumber"), json.getIntegerValue("IndexNumber"), null, null,
+            ids ?: ExternalIds(null, null, null, null), json.getStringValueOrNull("OriginalTitle"),
+            (json["Taglines"] as? JsonArray)?.firstOrNull()?.let { (it as JsonPrimitive).content },
+            emptyList<Any>(), emptyList<Any>(), emptyList<Any>(), emptyList<Any>(), json.getStringValueOrNull("OfficialRating"),
+            emptyList<Any>(), null, null, null, emptyList<Any>(), emptyList<Any>(), null, null,
+            json.array("MediaSources").map { MediaSourceParser.parse(it.asJsonObject()) },
+            json.array("Chapters").map { it.asJsonObject() }.map {
+                Chapter2((it.getLongValue("StartPositionTicks") ?: 0L) / 10_000L, it.getStringValueOrNull("Name") ?: "", it.getStringValueOrNull("MarkerType"))
+            }, null,
+            UserData(ticks, userData?.getBooleanFlag("IsFavorite") ?: false, userData?.getBooleanFlag("Played") ?: false,
+                userData?.getIntegerValue("PlayCount"), userData?.getStringValueOrNull("LastPlayedDate")),
+            parentId ?: json.getStringValueOrNull("ParentId"), null, null, null, null, null, JsonObject(emptyMap()), emptyList<Any>(),
+            null, null, null, false,
         )
     }
 }
