@@ -66,7 +66,7 @@ abstract class ApiClientBase(
 
     /**
      * The signed-in state of this client: the resource's user, password and stored token and user
-     * id, the token and id filled in by authenticating. Subclasses read it as session, account or
+     * id, the token and id filled in by authenticating. Subclasses read it as signIn (Emby as session), account or
      * server.
      */
     class Session(resource: MediaServerResource) {
@@ -86,10 +86,10 @@ abstract class ApiClientBase(
         fun accessToken(): String? = accessToken
     }
 
-    val session: Session = Session(resource)
-    val account: Session get() = session
-    val server: Session get() = session
-    fun session(): Session = session
+    val signIn: Session = Session(resource)
+    val account: Session get() = signIn
+    val server: Session get() = signIn
+    fun session(): Session = signIn
 
     /** The server's kind, as the request code compares it. */
     val serverType: ServerType get() = resource.type
@@ -123,7 +123,7 @@ abstract class ApiClientBase(
 
     /** The base address image links are built with (id: the server's), and the current token. */
     fun getBaseUrl(@Suppress("UNUSED_PARAMETER") id: String): String = currentBaseUrl()
-    fun getAccessToken(): String? = session.accessToken
+    fun getAccessToken(): String? = signIn.accessToken
 
     /** Throws CancellationException when the calling coroutine was cancelled. */
     suspend fun ensureActive() = kotlin.coroutines.coroutineContext.ensureActive()
@@ -171,8 +171,8 @@ abstract class ApiClientBase(
 
     /** Keeps a new sign-in (token and user id) and tells onAddress, so the resource records it. */
     suspend fun recordSignIn(token: String, userId: String) {
-        session.accessToken = token
-        session.userId = userId
+        signIn.accessToken = token
+        signIn.userId = userId
         onAddress?.invoke(resource, ImageOptions(token, userId))
     }
 

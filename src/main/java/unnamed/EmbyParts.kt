@@ -245,7 +245,8 @@ object EmbyFeatures {
 
 val EmbyMediaRepository.options: EmbyFeatures get() = EmbyFeatures
 val EmbyMediaRepository.serverFeatures: EmbyFeatures get() = EmbyFeatures
-val EmbyMediaRepository.auth: ApiClientBase.Session get() = session
+val EmbyMediaRepository.auth: ApiClientBase.Session get() = signIn
+val EmbyMediaRepository.session: ApiClientBase.Session get() = signIn
 
 /** Signs in when no user id is known yet, and keeps the token and user id it gives. */
 suspend fun EmbyMediaRepository.ensureAuthenticated(@Suppress("UNUSED_PARAMETER") token: String?) {
