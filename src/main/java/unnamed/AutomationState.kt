@@ -16,18 +16,32 @@ import kotlinx.coroutines.flow.first
 object AutomationState {
     /** Cleared when the window loses focus: the next step then ends the run ("window left"). */
     @JvmField @Volatile var windowActive: Boolean = true
-    @JvmField @Volatile var injectingKey: Boolean = false
-    @JvmField @Volatile var scenario: String? = null
-    /** The current step; null between scenarios. */
-    @JvmField @Volatile var step: String? = null
-    @JvmField @Volatile var screenName: String = "Main"
+    /** The perf log's flag (PerfLog.logged), which MainActivity reads. */
+    @JvmStatic var injectingKey: Boolean
+        get() = PerfLog.logged
+        set(value) { PerfLog.logged = value }
+    /** The perf log's source: the scenario, "manual" outside the self-test. */
+    @JvmStatic var scenario: String?
+        get() = PerfLog.source
+        set(value) { PerfLog.source = value ?: "manual" }
+    /** The current step (the perf log's target); null between scenarios. */
+    @JvmStatic var step: String?
+        get() = PerfLog.target
+        set(value) { PerfLog.target = value }
+    @JvmStatic var screenName: String
+        get() = PerfLog.screen
+        set(value) { PerfLog.screen = value }
     @JvmField @Volatile var heroFocused: Boolean = false
     @JvmField @Volatile var focusedRow: Int = 0
     @JvmField @Volatile var lastRow: Int = 0
     @JvmField @Volatile var focusedSection: String? = null
     @JvmField @Volatile var episodeCount: Int = 0
-    @JvmField @Volatile var seasonCount: Int = 0
-    @JvmField @Volatile var selectedSeason: Int = -1
+    @JvmStatic var seasonCount: Int
+        get() = PerfLog.seasonCount
+        set(value) { PerfLog.seasonCount = value }
+    @JvmStatic var selectedSeason: Int
+        get() = PerfLog.season
+        set(value) { PerfLog.season = value }
     @JvmField @Volatile var openMenu: String? = null
 
     /** A request to put the home screen back at its start; the test does not wait for it. */
