@@ -5,7 +5,7 @@ package unnamed;
  * The one Empty object is the real runtime's Composer.Empty, made from this class (see Composer$Companion$Empty$1 in
  * stubs); EMPTY and its other names are kept in EmptyMarker, so that making it doesn't need them first.
  */
-public abstract class ComposerEmptyValue extends l97 implements EmptyMarker, EmptySlot, EmptyToken {
+public abstract class ComposerEmptyValue extends l97 implements EmptyMarker, EmptySlot, EmptyToken, SlotMarker {
     protected ComposerEmptyValue() {
     }
 

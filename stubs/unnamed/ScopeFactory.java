@@ -15,4 +15,11 @@ public final class ScopeFactory {
     public static void cancel(kotlinx.coroutines.CoroutineScope scope, java.util.concurrent.CancellationException cause) {
         kotlinx.coroutines.CoroutineScopeKt.cancel(scope, cause);
     }
+
+    /** rememberCoroutineScope as its callers inline it: a scope of the composition, put into the caller's slot. */
+    public static RememberedCoroutineScope rememberScope(Composer composer) {
+        RememberedCoroutineScope scope = EffectsKt.rememberScope(composer);
+        composer.updateRememberedValue(scope);
+        return scope;
+    }
 }

@@ -215,4 +215,9 @@ public final class Dimens {
     public static float times(float dp, float factor) {
         return dp * factor;
     }
+
+    // Sizes UiComponents reads: a labelled button's minimum width, its outline width, a heading's height.
+    public static final float minButtonWidth = 120f;
+    public static final float borderWidth = 1f;
+    public static final float headingHeight = 58f;
 }

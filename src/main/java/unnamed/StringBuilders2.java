@@ -220,4 +220,11 @@ public abstract class StringBuilders2 extends BuilderSteps {
         composer.s(isNode);
         return new NoWhenBranchMatchedException();
     }
+
+    /** remember { MutableInteractionSource() } as its callers inline it: made and put into the caller's slot. */
+    public static EventEmitter rememberEmitter(Composer composer) {
+        EventEmitter emitter = new EventEmitter();
+        composer.updateRememberedValue(emitter);
+        return emitter;
+    }
 }

@@ -89,7 +89,7 @@ public abstract class UiComponents {
         } else {
             checked2 = checked;
         }
-        ScopeUpdateScope endRestartGroup;
+        ScopeUpdate endRestartGroup;
         ActionButtonRestart restart;
         MaterialIcon icon2;
         // The body runs unless bit 0 is clear and each of the seven fields has its low bit set,
@@ -257,7 +257,7 @@ public abstract class UiComponents {
         } else {
             composer.skipToGroupEnd();
         }
-        ScopeUpdateScope endRestartGroup = composer.endRestartGroup();
+        ScopeUpdate endRestartGroup = composer.endRestartGroup();
         if (endRestartGroup != null) {
             endRestartGroup.block = new SheetRestart(str, str2, coroutineScope2, str3, supplier2, supplier22, i);
         }
@@ -309,7 +309,7 @@ public abstract class UiComponents {
             Object v = composer.rememberedValue();
             if (widthInvalid || v == empty) {
                 // The packed size keeps the width in the upper 32 bits
-                float measuredWidth = density.intPxToDp(
+                float measuredWidth = density.O(
                         (int) (TextMeasurer.measure(textMeasurer, label, bodyMedium, 996).size >> 32));
                 v = new Dp(measuredWidth);
                 composer.updateRememberedValue(v);
@@ -351,7 +351,7 @@ public abstract class UiComponents {
         } else {
             composer.skipToGroupEnd();
         }
-        ScopeUpdateScope endRestartGroup = composer.endRestartGroup();
+        ScopeUpdate endRestartGroup = composer.endRestartGroup();
         if (endRestartGroup != null) {
             endRestartGroup.block = new ActionLabelRestart(label, icon, action, modifier, enabled, flags,
                     defaultFlags);
@@ -480,7 +480,7 @@ public abstract class UiComponents {
             str32 = str3;
             textStyle2 = textStyle;
         }
-        ScopeUpdateScope endRestartGroup = composer.endRestartGroup();
+        ScopeUpdate endRestartGroup = composer.endRestartGroup();
         if (endRestartGroup != null) {
             endRestartGroup.block = new DetailTextRestart(str, str2, callback, modifier3, readOnly, isError,
                     singleLine, enabled, textStyle2, str32, i, i2);
@@ -633,7 +633,7 @@ public abstract class UiComponents {
             colorUtils2 = colorUtils;
             suspendFunction22 = suspendFunction2;
         }
-        ScopeUpdateScope endRestartGroup = composer.endRestartGroup();
+        ScopeUpdate endRestartGroup = composer.endRestartGroup();
         if (endRestartGroup != null) {
             endRestartGroup.block = new ChartRestart(str, supplier2, modifier2, materialIcon2, z, colorUtils2, z2,
                     suspendFunction22, i, i2);
@@ -671,7 +671,7 @@ public abstract class UiComponents {
         } else {
             composer.skipToGroupEnd();
         }
-        ScopeUpdateScope endRestartGroup = composer.endRestartGroup();
+        ScopeUpdate endRestartGroup = composer.endRestartGroup();
         if (endRestartGroup != null) {
             endRestartGroup.block = new LoadingRestart(modifier2, i, i2, 0);
         }
@@ -715,7 +715,7 @@ public abstract class UiComponents {
         } else {
             composer.skipToGroupEnd();
         }
-        ScopeUpdateScope endRestartGroup = composer.endRestartGroup();
+        ScopeUpdate endRestartGroup = composer.endRestartGroup();
         if (endRestartGroup != null) {
             endRestartGroup.block = new BannerRestart(str, supplier2, z, composableLambdaImpl, i, i2, 0);
         }
@@ -749,7 +749,7 @@ public abstract class UiComponents {
         } else {
             composer.skipToGroupEnd();
         }
-        ScopeUpdateScope endRestartGroup = composer.endRestartGroup();
+        ScopeUpdate endRestartGroup = composer.endRestartGroup();
         if (endRestartGroup != null) {
             endRestartGroup.block = new LabeledButtonRestart(text, onClick, modifier, enabled, secondaryText,
                     fraction, icon, flags);
@@ -795,7 +795,7 @@ public abstract class UiComponents {
             modifier3 = modifier2;
             icon2 = icon;
         }
-        ScopeUpdateScope endRestartGroup = composer.endRestartGroup();
+        ScopeUpdate endRestartGroup = composer.endRestartGroup();
         if (endRestartGroup != null) {
             endRestartGroup.block = new HeadingRestart(str, supplier2, modifier3, icon2, f, composableLambdaImpl, i,
                     i2);
