@@ -8,6 +8,7 @@ import kotlinx.coroutines.async
 import kotlinx.coroutines.awaitAll
 import kotlinx.coroutines.coroutineScope
 import kotlinx.serialization.json.JsonArray
+import kotlinx.serialization.json.JsonElement
 import kotlinx.serialization.json.JsonObject
 import kotlinx.serialization.json.JsonPrimitive
 import kotlinx.serialization.json.jsonPrimitive
@@ -19,26 +20,26 @@ class EmbyMediaRepository(
     cache: ClientInfo,
     clock: AppDispatcher,
     errorHandler: suspend (MediaServerResource, ImageOptions) -> Unit
-) : ApiClientBase(resource, httpClient, cache, clock, errorHandler), MediaRepository {
+) : ApiClientBase(resource, httpClient, cache, clock, errorHandler) {
     /**
      * Jellyfin paths have no prefix, while every other server type, FNNAS included, gets "/emby"
      * in front of each endpoint path built in this class.
      */
     private val baseUrl: String = if (serverType == ServerType.JELLYFIN) "" else "/emby"
-    override val client: HttpClientWrapper = HttpClientWrapper(
+    val client: HttpClientWrapper = HttpClientWrapper(
         { id -> getBaseUrl(id) },
         { getAccessToken() },
         baseUrl,
         11
-    )
+    ).also { it.serverId = resource.id }
 
-    override suspend fun parseItemPage(json: JsonElement, query: ItemQuery) =
-        inBackground { toItemSnapshot(json, query) }
+    suspend fun parseItemPage(json: JsonElement, query: ItemQuery) =
+        runParsing { getItems(json, query) }
 
     /**
      * Positions are sent in 100 ns ticks, so 1,500 ms becomes 15,000,000 ticks.
      */
-    override suspend fun reportPlaybackStopped(timeline: Timeline, positionMs: Long) {
+    suspend fun reportPlaybackStopped(timeline: Timeline, positionMs: Long) {
         val intro = "$baseUrl/Sessions/Playing/Stopped"
         val body = JsonObject(
             buildPlaybackParams(timeline) + jsonObjectOf(
@@ -49,7 +50,7 @@ class EmbyMediaRepository(
         requestJson(intro, method = "POST", body = body)
     }
 
-    override suspend fun reportPlaybackProgress(timeline: Timeline, progress: ProgressPatch) {
+    suspend fun reportPlaybackProgress(timeline: Timeline, progress: ProgressPatch) {
         val intro = "$baseUrl/Sessions/Playing/Progress"
         val body = JsonObject(
             buildPlaybackParams(timeline) + jsonObjectOf(
@@ -63,14 +64,14 @@ class EmbyMediaRepository(
         requestJson(intro, method = "POST", body = body)
     }
 
-    override suspend fun reportPlaybackStart(timeline: Timeline) {
+    suspend fun reportPlaybackStart(timeline: Timeline) {
         val intro = "$baseUrl/Sessions/Playing"
         val body = JsonObject(
             buildPlaybackParams(timeline) + jsonObjectOf(
                 "PlayMethod" to "DirectStream",
                 "CanSeek" to true,
                 "QueueableMediaTypes" to listOf("Audio", "Video"),
-                "PositionTicks" to timeline.positionMs * 10000L,
+                "PositionTicks" to timeline.startPosition * 10000L,
                 "AudioStreamIndex" to streamIndexOf(timeline.audioStreamIndex),
                 "SubtitleStreamIndex" to streamIndexOf(timeline.subtitleStreamIndex)
             )
@@ -78,7 +79,7 @@ class EmbyMediaRepository(
         requestJson(intro, method = "POST", body = body)
     }
 
-    override suspend fun findItemByProviderIds(
+    suspend fun findItemByProviderIds(
         external: ExternalIds,
         limit: Int,
         options: Set<ContentKind>
@@ -119,13 +120,13 @@ class EmbyMediaRepository(
         return getItemsByParent(null, options).items
     }
 
-    override suspend fun setFavorite(itemId: String, favorite: Boolean) {
+    suspend fun setFavorite(itemId: String, favorite: Boolean) {
         val uid = getUserId()
         val url = "$baseUrl/Users/$uid/FavoriteItems/$itemId"
         requestJson(url, method = if (favorite) "POST" else "DELETE")
     }
 
-    override suspend fun findMovieOrSeriesByName(name: String, limit: Int): List<CoreMediaItem> {
+    suspend fun findMovieOrSeriesByName(name: String, limit: Int): List<CoreMediaItem> {
         // A blank name returns nothing without a request, and the search term is trimmed.
         if (name.isBlank()) return emptyList()
         val nr = name.trim()
@@ -153,7 +154,7 @@ class EmbyMediaRepository(
         requestJson(url, method = "POST", body = body)
     }
 
-    override suspend fun authenticate(): AuthResult {
+    suspend fun authenticate(): AuthResult {
         ensureActive()
         val username = account.username
         if (username == null || username.isBlank()) {
@@ -216,37 +217,37 @@ class EmbyMediaRepository(
         val userId = getUserId()
         val url = "$baseUrl/Users/$userId/Items/$itemId/HideFromResume"
         val params: Map<String, Any?> = mapOf("Hide" to true)
-        request(url, params = params, method = "POST")
+        requestJson(url, params = params, method = "POST")
     }
 
     override suspend fun fetchBackupRoutes(): List<RouteInfo> {
         // Without the server extension the base implementation handles the request.
         if (!auth.hasExtensions) return super.fetchBackupRoutes()
         val url = "$baseUrl/System/Ext/ServerDomains"
-        val response = request(url, timeout = 3_000L)
+        val response = requestJson(url, timeoutMillis = 3_000L)
         val root = AppUtils.toJsonObject(response)
         // A response without "ok" set to true is reported as a retryable error.
         if (!AppUtils.optBoolean(root, "ok")) {
             throw MediaSourceException(ErrorDetails(
                 code = ErrorCode2.UNKNOWN,
                 message = "Server did not return backup routes",
-                source = server.sourceId,
-                isRetryable = true), null)
+                serverId = server.sourceId,
+                retryable = true), null)
         }
         // Entries without a "url" are dropped, and the label falls back to the URL. A fresh random
         // id is made on every call, so ids differ between fetches.
         return AppUtils.optArray(root, "data").map { AppUtils.toJsonObject(it) }.mapNotNull { d ->
             AppUtils.optString(d, "url")?.let { url ->
-                Clock.parseRoute(8096, url, false).copy(
+                parseRoute(8096, url, false).copy(
                     id = UUID.randomUUID().toString(),
                     label = AppUtils.optString(d, "name") ?: url)
             }
         }
     }
 
-    suspend fun getContainingCollections(itemId: String): List<MediaGroup> {
+    suspend fun getContainingCollections(itemId: String): List<MediaItem> {
         if (serverType != ServerType.EMBY) {
-            MediaUiHelper.throwUnsupported("Containing collections are only available on Emby", server.sourceId)
+            unsupported("Containing collections are only available on Emby", null)
         }
         val userId = getUserId()
         val url = "$baseUrl/Users/$userId/Items"
@@ -261,7 +262,7 @@ class EmbyMediaRepository(
             "ImageTypeLimit" to "1",
             "EnableUserData" to "true",
             "EnableTotalRecordCount" to "false")
-        val response = request(url, params = params)
+        val response = requestJson(url, params = params)
         val root = AppUtils.toJsonObject(response)
         // The shape of "Items" is checked before parsing, so a malformed body gives CORRUPT_DATA
         // instead of a parsing error.
@@ -269,7 +270,7 @@ class EmbyMediaRepository(
             throw MediaSourceException(ErrorDetails(
                 code = ErrorCode2.CORRUPT_DATA,
                 message = "Invalid containing collections response",
-                source = server.sourceId), null)
+                serverId = server.sourceId), null)
         }
         return runParsing { root.mapEmbyGroups(this@EmbyMediaRepository) }
     }
@@ -282,7 +283,7 @@ class EmbyMediaRepository(
         } else {
             EmbyDefaults.itemDetailParams
         }
-        val response = request(url, params = params)
+        val response = requestJson(url, params = params)
         val root = AppUtils.toJsonObject(response)
         val item = runParsing { root.toEmbyItem(this@EmbyMediaRepository) }
         // Only Jellyfin servers are asked for media segments. Every other server type returns the
@@ -296,28 +297,28 @@ class EmbyMediaRepository(
             .toSet()
         // Segments with a null marker type are still appended but never replace a chapter. The
         // merged list is re-sorted by start because the appended segments come after all chapters.
-        return item.copy(chapters = (item.chapters.filterNot { it.markerType in intros } + segments).sortedBy { it.start })
+        return item.withChapters((item.chapters.orEmpty().filterIsInstance<Chapter2>().filterNot { it.markerType in intros } + segments).sortedBy { it.startMs })
     }
 
-    suspend fun getUserViews(limit: Int?, startIndex: Int): PagedResult<MediaLibrary> {
+    suspend fun getUserViews(limit: Int?, startIndex: Int): Page<MediaLibrary> {
         // Logging in first ensures a user id exists before getUserId is called.
         if (server.userId.isNullOrBlank()) {
-            login(server.userName)
+            ensureAuthenticated(session.accessToken)
         }
         val userId = getUserId()
-        val views = Coroutines.scoped {
-            AppUtils.optArray(AppUtils.toJsonObject(request("$baseUrl/Users/$userId/Views")), "Items")
+        val views = run {
+            AppUtils.optArray(AppUtils.toJsonObject(requestJson("$baseUrl/Users/$userId/Views")), "Items")
                 .map { AppUtils.toJsonObject(it) }
         }
         val libraries = views.map { item ->
             MediaLibrary(
-                source = server.sourceId,
-                id = AppUtils.optString(item, "Id") ?: "",
-                title = AppUtils.optString(item, "Name") ?: "",
-                type = AppUtils.optString(item, "CollectionType") ?: AppUtils.optString(item, "Type") ?: "mixed",
-                itemId = AppUtils.optString(item, "Id"),
-                locationId = AppUtils.optString(item, "LocationId"),
-                imageUrl = AppUtils.optString(AppUtils.optObject(item, "ImageTags"), "Primary")?.let { tag ->
+                server.sourceId,
+                AppUtils.optString(item, "Id") ?: "",
+                AppUtils.optString(item, "Name") ?: "",
+                AppUtils.optString(item, "CollectionType") ?: AppUtils.optString(item, "Type") ?: "mixed",
+                AppUtils.optString(item, "Id"),
+                AppUtils.optString(item, "LocationId"),
+                AppUtils.optString(AppUtils.optObject(item, "ImageTags"), "Primary")?.let { tag ->
                     client.buildUrl(AppUtils.optString(item, "Id") ?: "", "Primary", tag) }
             ) }
         // Paging is done here over the full list fetched in one request. For example, with 5
@@ -329,7 +330,7 @@ class EmbyMediaRepository(
             limit ?: libraries.size.coerceAtLeast(1))
     }
 
-    suspend fun getGenres(parentId: String, pagination: ItemOptions): PagedResult<MediaItemExtras> {
+    suspend fun getGenres(parentId: String, pagination: ItemOptions): Page<MediaItemExtras> {
         val url = "$baseUrl/Genres"
         // The caller's sort and fields are always replaced with a name-ascending sort and this
         // field list.
@@ -339,33 +340,33 @@ class EmbyMediaRepository(
         // Map addition lets these ParentId and UserId values replace any same-named keys from the
         // query.
         val params = query + mapOf("ParentId" to parentId, "UserId" to getUserId())
-        val response = request(url, params = params)
+        val response = requestJson(url, params = params)
         val root = AppUtils.toJsonObject(response)
         val items = AppUtils.optArray(root, "Items").map { AppUtils.toJsonObject(it) }
         return Paging.pageOf(
             items.map { item ->
                 MediaItemExtras(id = MediaIdentity(
-                    source = SourceKey(server.sourceId),
-                    id = AppUtils.optString(item, "Id") ?: AppUtils.optString(item, "Name") ?: "",
-                    type = ContentKind.GENRE),
+                    ConnectedSource(server.sourceId),
+                    AppUtils.optString(item, "Id") ?: AppUtils.optString(item, "Name") ?: "",
+                    ContentKind.GENRE),
                     name = Genre(
-                        name = AppUtils.optString(item, "Name") ?: "",
-                        id = AppUtils.optString(item, "Id")),
+                        AppUtils.optString(item, "Name") ?: "",
+                        AppUtils.optString(item, "Id")),
                     childCount = AppUtils.optLong(item, "ItemCount"),
                     imageUrl = AppUtils.optString(AppUtils.optObject(item, "ImageTags"), "Primary")?.let { tag ->
                         client.buildUrl(AppUtils.optString(item, "Id") ?: "", "Primary", tag) }
                 ) },
             AppUtils.optLong(root, "TotalRecordCount"),
-            pagination.startIndex,
+            pagination.offset,
             pagination.limit)
     }
 
-    suspend fun getItemsByParent(parentId: String?, query: ItemQuery): Page {
+    suspend fun getItemsByParent(parentId: String?, query: ItemQuery): Page<MediaItem> {
         val sessionUserId = session.userId
         // A missing or blank user id is resolved from the username first, because getUserId()
         // below is built into the request URL.
         if (sessionUserId == null || sessionUserId.isBlank()) {
-            resolveUserId(session.username)
+            ensureAuthenticated(session.accessToken)
         }
         val fields = query.fields
             ?: "DateCreated,Etag,Genres,MediaSources,Overview,ProductionYear,ParentId,Path,People,ProviderIds,SortName,RecursiveItemCount,ChildCount,CommunityRating,OfficialRating,PremiereDate,UserData,PlaybackPositionTicks,CanDownload,Taglines"
@@ -376,8 +377,8 @@ class EmbyMediaRepository(
             .joinToString(",")
         val url = baseUrl + "/Users/" + getUserId() + "/Items"
         val params = buildItemQuery(query.copy(fields = mergedFields)) + mapOf("ParentId" to parentId)
-        val json = fetchJson(url, params)
-        return runParsing(ActionTask(json, this, query, parentId, 5))
+        val json = requestJson(url, params)
+        return runParsing { getItems(json, query, parentId) }
     }
 
     suspend fun getNextUpEpisodes(seriesId: String): MediaItem? {
@@ -390,26 +391,26 @@ class EmbyMediaRepository(
             "ImageTypeLimit" to 1,
             "EnableImageTypes" to "Primary,Backdrop,Thumb",
         )
-        val json = fetchJson(url, params)
+        val json = requestJson(url, params)
         // Null when the server has no next-up episode.
         return getItems(json, ItemQuery(limit = 1)).items.firstOrNull()
     }
 
-    override suspend fun getItemDetails(itemId: String): ItemDetails? {
+    suspend fun getItemDetails(itemId: String): ItemDetails? {
         // When person details are disabled, null is returned without any request.
         if (!options.loadPersonDetails) {
             return null
         }
         val url = baseUrl + "/Users/" + getUserId() + "/Items/" + itemId
-        val json = fetchJson(url, mapOf("Fields" to "Overview,PremiereDate,EndDate,ProductionLocations"))
-        val obj = json.asObject()
+        val json = requestJson(url, mapOf("Fields" to "Overview,PremiereDate,EndDate,ProductionLocations"))
+        val obj = json.asJsonObject()
         // Responses without a type are mapped as a person.
         val typed = if (obj.string("Type") == null) {
             JsonObject(obj + ("Type" to JsonPrimitive("Person")))
         } else {
             obj
         }
-        val item = itemMapper.mapItem(typed)
+        val item = client.mapItem(typed)
         // The dates are read from the raw response, not from the mapped item.
         val premiereDate = obj.string("PremiereDate")
         val endDate = obj.string("EndDate")
@@ -427,7 +428,7 @@ class EmbyMediaRepository(
         )
     }
 
-    suspend fun getPersonItems(personId: String, limit: Int, startIndex: Int): Page {
+    suspend fun getPersonItems(personId: String, limit: Int, startIndex: Int): Page<MediaItem> {
         val sort = SortSettings(SortBy.NAME, SortOrder.ASCENDING)
         val itemTypes = setOf(ContentKind.MOVIE, ContentKind.SERIES)
         val extraParams = mapOf("PersonIds" to personId, "userId" to getUserId())
@@ -509,7 +510,7 @@ class EmbyMediaRepository(
         return fetchFilteredItems(limit, blacklistedGenres, false)
     }
 
-    override suspend fun getEpisodes(seriesId: String, seasonId: String): List<Episode> {
+    suspend fun getEpisodes(seriesId: String, seasonId: String): List<Episode> {
         // Both are fixed, so the loop always reads every page in steps of 100, and the FNNAS
         // trimming below keeps every entry.
         val startIndex = 0
@@ -517,9 +518,9 @@ class EmbyMediaRepository(
         val results = mutableListOf<Episode>()
         var nextStartIndex = startIndex
         while (true) {
-            val response = request(
-                endpoint = "$baseUrl/Shows/$seriesId/Episodes",
-                queryParams = mapOf(
+            val response = requestJson(
+                path = "$baseUrl/Shows/$seriesId/Episodes",
+                params = mapOf(
                     "userId" to getUserId(),
                     "SeasonId" to seasonId,
                     "Fields" to "RunTimeTicks,CommunityRating,Container,Overview,UserData,MediaSources,AlternateMediaSources,People,DateCreated,PremiereDate,MediaStreams,Path,CanDownload,Chapters,ProviderIds,ProductionYear,ParentId,Studios,Taglines",
@@ -534,9 +535,9 @@ class EmbyMediaRepository(
                     )
                 },
             )
-            val body = response.asObject()
+            val body = response.asJsonObject()
             val items = body.arrayOrEmpty("Items")
-            results += runParsing { items.map { client.mapItem(it.asObject()) } }
+            results += runParsing { items.map { Episode(client.mapItem(it.asJsonObject())) } }
             val total = body.longOrNull("TotalRecordCount")
             // An empty page before TotalRecordCount is reached throws a retryable error instead of
             // returning a partial list.
@@ -561,25 +562,25 @@ class EmbyMediaRepository(
         val seen = mutableSetOf<String>()
         // Ids are compared after trimming, and episodes with blank ids are always kept.
         return results
-            .filter { episode -> episode.identity.id.isBlank() || seen.add(episode.identity.id.trim()) }
+            .filter { episode -> episode.item.identity.originalItemId.isBlank() || seen.add(episode.item.identity.originalItemId.trim()) }
             .drop(startIndex)
             .let { filtered -> limit?.let { filtered.take(it) } ?: filtered }
     }
 
-    override suspend fun getSeasons(seriesId: String): List<Season> {
-        return request(
-            endpoint = "$baseUrl/Shows/$seriesId/Seasons",
-            queryParams = mapOf(
+    suspend fun getSeasons(seriesId: String): List<Season> {
+        return requestJson(
+            path = "$baseUrl/Shows/$seriesId/Seasons",
+            params = mapOf(
                 "userId" to getUserId(),
                 "Fields" to "BasicSyncInfo,CommunityRating,ProductionYear,EndDate,Container,Taglines,Overview,ChildCount",
                 "EnableImageTypes" to "Primary,Backdrop,Thumb",
                 "StartIndex" to 0,
                 "Limit" to 100,
             ),
-        ).asObject()
+        ).asJsonObject()
             .arrayOrEmpty("Items")
             .map { item ->
-                val season = item.asObject()
+                val season = item.asJsonObject()
                 val id = season.stringOrNull("Id") ?: ""
                 // ImageTags.Primary wins over PrimaryImageTag, and blank tags count as missing.
                 val primaryTag = season.objectOrNull("ImageTags").stringOrNull("Primary")
@@ -598,53 +599,54 @@ class EmbyMediaRepository(
                 // A missing Id becomes "" and a missing IndexNumber becomes season 0. IsComplete
                 // is true or false only for the exact text "true" or "false", otherwise null.
                 Season(
-                    identity = MediaIdentity(
-                        ServerId((client.context as ServerContext).session.account.id),
+                    MediaIdentity(
+                        ConnectedSource(account.id),
                         id,
                         ContentKind.SEASON,
                     ),
-                    seasonNumber = season.intOrNull("IndexNumber") ?: 0,
-                    name = season.stringOrNull("Name") ?: "",
-                    posterUrl = posterUrl,
-                    childCount = season.intOrNull("ChildCount"),
-                    premiereDate = season.stringOrNull("PremiereDate"),
-                    overview = season.stringOrNull("Overview"),
-                    communityRating = season.doubleOrNull("CommunityRating"),
-                    isComplete = (season["IsComplete"] as? JsonPrimitive)?.let { it.a().toBooleanStrictOrNull() },
-                    path = season.stringOrNull("Path"),
+                    season.intOrNull("IndexNumber") ?: 0,
+                    season.stringOrNull("Name") ?: "",
+                    posterUrl,
+                    season.intOrNull("ChildCount"),
+                    season.stringOrNull("PremiereDate"),
+                    season.stringOrNull("Overview"),
+                    season.doubleOrNull("CommunityRating"),
+                    (season["IsComplete"] as? JsonPrimitive)?.let { it.content.toBooleanStrictOrNull() },
+                    season.stringOrNull("Path"),
+                    0,
                 )
             }
     }
 
-    override suspend fun getSpecialFeatures(itemId: String, limit: Int): List<Episode> {
-        val response = request(
-            endpoint = "$baseUrl/Users/${getUserId()}/Items/$itemId/SpecialFeatures",
-            queryParams = mapOf("Fields" to "MediaSources,MediaStreams,Overview,RunTimeTicks,Taglines"),
+    suspend fun getSpecialFeatures(itemId: String, limit: Int): List<Episode> {
+        val response = requestJson(
+            path = "$baseUrl/Users/${getUserId()}/Items/$itemId/SpecialFeatures",
+            params = mapOf("Fields" to "MediaSources,MediaStreams,Overview,RunTimeTicks,Taglines"),
         )
         // When the response is an JsonArray it is listed directly; otherwise its Items array is read.
-        val items = (response as? JsonArray)?.toList() ?: response.asObject().arrayOrEmpty("Items")
+        val items = (response as? JsonArray)?.toList() ?: response.asJsonObject().arrayOrEmpty("Items")
         // The limit is not sent to the server, so it is applied here.
-        return items.take(limit).map { client.mapItem(it.asObject()) }
+        return items.take(limit).map { Episode(client.mapItem(it.asJsonObject())) }
     }
 
-    override suspend fun setPlayedState(itemId: String, played: Boolean) {
-        request(
-            endpoint = "$baseUrl/Users/${getUserId()}/PlayedItems/$itemId",
+    suspend fun setPlayedState(itemId: String, played: Boolean) {
+        requestJson(
+            path = "$baseUrl/Users/${getUserId()}/PlayedItems/$itemId",
             method = if (played) "POST" else "DELETE",
         )
     }
 
-    override suspend fun fetchItemCounts() = getItemCounts(false)
+    suspend fun fetchItemCounts() = getItemCounts(false)
 
     suspend fun loadResumeItems(
         limit: Int,
         startIndex: Int?,
-    ): Any? {
+    ): Page<MediaItem> {
         // StartIndex is sent only when given, but ItemQuery treats null as 0. FNNAS also gets
         // MediaTypes=Video.
-        val response = request(
-            endpoint = "$baseUrl/Users/${getUserId()}/Items/Resume",
-            queryParams = mapOf(
+        val response = requestJson(
+            path = "$baseUrl/Users/${getUserId()}/Items/Resume",
+            params = mapOf(
                 "Fields" to "BasicSyncInfo,Overview,Container,DateCreated,ParentId,ProductionYear,MediaStreams,UserData,UserDataLastPlayedDate,Taglines,ProviderIds",
                 "IncludeItemTypes" to "Movie,Episode",
                 "Recursive" to true,
@@ -657,101 +659,47 @@ class EmbyMediaRepository(
         return getItems(response, ItemQuery(limit = limit, offset = startIndex ?: 0))
     }
 
-    override suspend fun fetchAllItemCounts() = getItemCounts(true)
+    suspend fun fetchAllItemCounts() = getItemCounts(true)
 
-    override suspend fun getSimilarList(itemId: String, count: Int) = getSimilarItems(itemId, count, null).items
+    // What ServerContentSource asks of a server (ApiClientBase), served by the Emby calls above.
 
-    /**
-     * Only EMBY servers page similar items with startIndex; other types use the base behaviour.
-     */
-    override suspend fun getSimilarPage(itemId: String, count: Int, startIndex: Int) =
-        if (type == ServerType.EMBY) {
-            getSimilarItems(itemId, count, startIndex)
-        } else {
-            super.getSimilarPage(itemId, count, startIndex)
-        }
-
-    override suspend fun getUserItems(sessionId: String, limit: Int): List<UserSession> {
-        return hideFromResume(sessionId, limit)
-    }
-
-    override suspend fun getByItem(id: String, flag: Boolean): PlaybackResult {
-        return setPlayedState(id, flag)
-    }
-
-    override suspend fun setFavoriteState(itemId: String, favorite: Boolean) =
-        setFavorite(itemId, favorite)
-
-    override suspend fun reportPlaybackStop(playback: PlaybackSession, state: PlaybackStopState) =
-        postPlaybackStop(playback, state)
-
-    override suspend fun reportPlaybackStart(playback: PlaybackSession) =
-        postPlaybackStart(playback)
-
-    override suspend fun reportPlaybackProgress(playback: PlaybackSession, positionMs: Long) =
-        postPlaybackProgress(playback, positionMs)
-
-    override suspend fun searchItems(query: String, limit: Int) =
-        runSearch(query, limit)
-
-    override suspend fun getSectionItems(section: LibrarySection, limit: Int, kinds: Set<ContentKind>) =
-        loadSectionItems(section, limit, kinds)
-
-    override suspend fun getItemChildren(itemId: String) =
-        loadItemChildren(itemId)
-
-    override suspend fun getCurrentUser() =
-        loadCurrentUser()
-
-    override suspend fun getEpisodes(itemId: String) =
-        loadEpisodes(itemId)
-
-    override suspend fun getResumeItems(startIndex: Int?, limit: Int) =
-        loadResumeItems(startIndex, limit)
-
-    override suspend fun getItemsByType(type: String, query: ItemQuery) =
-        loadItemsByType(type, query)
-
-    override suspend fun browseItems(parentId: String, query: ItemQuery) =
+    override suspend fun items(parentId: String?, query: ItemQuery): Page<MediaItem> =
         getItemsByParent(parentId = parentId, query = query)
 
-    /**
-     * Folder browsing always clears the caller's filter.
-     */
-    override suspend fun getFolderItems(parentId: String, query: ItemQuery) =
-        getItemsByParent(parentId = parentId, query = query.copy(filter = null))
+    override suspend fun genres(libraryId: String, query: ItemQuery): Page<MediaItemExtras> =
+        getGenres(libraryId, query)
 
-    override suspend fun updateUserData(itemId: String, update: UserDataUpdate) =
-        applyUserData(itemId, update)
+    override suspend fun itemsWithPerson(personId: String, query: ItemQuery): Page<MediaItem> =
+        getPersonItems(personId, query.limit, query.offset)
 
-    override suspend fun getPlaybackInfo(itemId: String) =
-        loadPlaybackInfo(itemId)
+    override suspend fun favorites(limit: Int, offset: Int, kinds: Set<ContentKind>): Page<MediaItem> =
+        getFavorites(limit, offset, kinds)
 
-    override suspend fun getNextEpisode(itemId: String) =
-        loadNextEpisode(itemId)
+    override suspend fun resumeItems(limit: Int, offset: Int): Page<MediaItem> =
+        loadResumeItems(limit, offset)
 
-    override suspend fun getChildItems(parentId: String, startIndex: Int, limit: Int) =
-        loadChildItems(parentId, startIndex, limit)
+    override suspend fun similarItems(itemId: String, limit: Int): List<MediaItem> =
+        getSimilarItems(itemId, limit, null).items
 
-    override suspend fun getLatestItems(limit: Int) =
-        loadLatestItems(limit)
+    override suspend fun summary(itemId: String): MediaItem = getFilteredCollectionItems(itemId)
 
-    override suspend fun getNextUp(limit: Int, startIndex: Int): Any? {
-        // FNNAS servers use the base implementation.
-        if (serverType == ServerType.FNNAS) {
-            return super.getNextUp(limit, startIndex)
-        }
-        return fetchNextUp(limit, startIndex)
-    }
+    override suspend fun details(itemId: String): MediaItem = getFilteredCollectionItems(itemId)
 
-    override suspend fun getRecommendations(count: Int, excludedGenres: List<String>) =
-        loadRecommendations(count, excludedGenres)
+    override suspend fun setWatch(itemId: String, watched: Boolean) = setPlayedState(itemId, watched)
 
-    override suspend fun getFavorites(
+    override suspend fun collectionsOf(itemId: String): List<MediaItem> = getContainingCollections(itemId)
+
+    override suspend fun dismissContinueWatching(itemId: String) = hideFromResume(itemId)
+
+    /** Favourites, people, genre pages, folders and counts; backup routes only with Emby's extension. */
+    override val capabilities: ServerCapabilities
+        get() = ServerCapabilities(true, true, true, true, true, true, serverType == ServerType.EMBY && auth.hasExtensions, SortBy.values().toSet())
+
+    suspend fun getFavorites(
         limit: Int,
         offset: Int,
         types: Set<ContentKind>,
-    ): List<MediaItem?> {
+    ): Page<MediaItem> {
         val sort = SortSettings(SortBy.NAME, SortOrder.ASCENDING)
         return getItemsByParent(
             parentId = null,
@@ -778,7 +726,7 @@ class EmbyMediaRepository(
             // gets exactly one "/emby" prefix, so "Videos/1/s.srt" and "/emby/Videos/1/s.srt" both
             // become "<server>/emby/Videos/1/s.srt".
             stream.getStringValueOrNull("DeliveryUrl")?.let { delivery ->
-                if (CoroutineHelper.isAbsoluteUrl(delivery)) return delivery
+                if (isAbsoluteUrl(delivery)) return delivery
                 val serverUrl = resolveBaseUrl()
                 val normalized = delivery.trimStart('/')
                 val relativePath = if (normalized.startsWith("emby/")) "/$normalized" else "/emby/$normalized"
@@ -788,7 +736,7 @@ class EmbyMediaRepository(
             // built stream URL below is used.
             if (stream.getBooleanFlag("IsExternalUrl")) {
                 val path = stream.getStringValueOrNull("Path")
-                if (path != null && CoroutineHelper.isAbsoluteUrl(path)) return path
+                if (path != null && isAbsoluteUrl(path)) return path
             }
         }
         // Without a stream index or a media source id no stream URL can be formed.
@@ -800,12 +748,11 @@ class EmbyMediaRepository(
         val extension = stream.getStringValueOrNull("Codec")
             ?: stream.getStringValueOrNull("Path")?.substringBefore('?')?.let { it.substringAfterLast('.', it) }?.lowercase()
             ?: "srt"
-        return CoroutineHelper.buildUrlWithParams(
-            baseUrl = "${resolveBaseUrl()}${baseUrl}/Videos/$itemId/$mediaSourceId/Subtitles/$streamIndex/Stream.$extension",
+        return appendQueryParams(
+            "${resolveBaseUrl()}${baseUrl}/Videos/$itemId/$mediaSourceId/Subtitles/$streamIndex/Stream.$extension",
             params = mapOf(
                 if (serverType == ServerType.JELLYFIN) "ApiKey" to session.accessToken else "api_key" to session.accessToken,
             ),
-            requiresAuth = false,
         )
     }
 
@@ -817,7 +764,7 @@ class EmbyMediaRepository(
         }
         return session.userId
             ?: throw ApiErrorException(
-                ErrorInfo(ErrorCode2.AUTHENTICATION, "Missing user identity", session.deviceId),
+                ErrorInfo(ErrorCode2.AUTHENTICATION, "Missing user identity", account.serverId),
                 null,
             )
     }
@@ -826,7 +773,7 @@ class EmbyMediaRepository(
         seedId: String,
         limit: Int,
         startIndex: Int?,
-    ): List<MediaItem?> {
+    ): Page<MediaItem> {
         val response = requestJson(
             path = "$baseUrl/Items/$seedId/Similar",
             params = mapOf(
@@ -861,8 +808,7 @@ class EmbyMediaRepository(
 
     suspend fun getMediaSegments(mediaId: String): List<Chapter2> {
         return try {
-            AppUtils.getListValue(
-                requestJson("/MediaSegments/$mediaId").asJsonObject(),
+            requestJson("/MediaSegments/$mediaId").asJsonObject().array(
                 "Items",
             ).flatMap { raw ->
                 val segment = raw.asJsonObject()
@@ -906,30 +852,33 @@ class EmbyMediaRepository(
             // at most 30 candidates before filtering, so more than 30 can never be returned.
             listOf(
                 async {
-                    fetchItemsSafely(
-                        limit = 10,
+                    getItemsByParent(
+                        parentId = null,
                         query = ItemQuery(
+                            limit = 10,
                             sort = SortSettings(SortBy.RANDOM, SortOrder.ASCENDING),
                         ),
-                    )
+                    ).items
                 },
                 async {
-                    fetchItemsSafely(
-                        limit = 10,
+                    getItemsByParent(
+                        parentId = null,
                         query = ItemQuery(
+                            limit = 10,
                             sort = SortSettings(SortBy.RANDOM, SortOrder.ASCENDING),
                             kinds = setOf(ContentKind.MOVIE),
                         ),
-                    )
+                    ).items
                 },
                 async {
-                    fetchItemsSafely(
-                        limit = 10,
+                    getItemsByParent(
+                        parentId = null,
                         query = ItemQuery(
+                            limit = 10,
                             sort = SortSettings(SortBy.RANDOM, SortOrder.ASCENDING),
                             kinds = setOf(ContentKind.SERIES),
                         ),
-                    )
+                    ).items
                 },
             ).awaitAll().flatten()
                 .filter { it.identity.kind == ContentKind.MOVIE || it.identity.kind == ContentKind.SERIES }
@@ -946,7 +895,7 @@ class EmbyMediaRepository(
         }
     }
 
-    override suspend fun getServerInfo(): AppConfig {
+    suspend fun getServerInfo(): AuthResult {
         return authenticate()
     }
 
@@ -964,14 +913,14 @@ class EmbyMediaRepository(
         )
     }
 
-    override suspend fun getSearchResults(
+    suspend fun getSearchResults(
         parentId: String,
         query: ItemQuery,
-    ): List<MediaItem?> {
+    ): Page<MediaItem> {
         return getItemsByParent(
             parentId = parentId,
             query = query.copy(
-                kinds = query.kinds.ifEmpty { setOf(ContentKind.SERIES, ContentKind.MOVIE, ContentKind.OTHER) },
+                kinds = (query.kinds as Set<ContentKind>).ifEmpty { setOf(ContentKind.SERIES, ContentKind.MOVIE, ContentKind.OTHER) },
                 fields = "BasicSyncInfo,Overview,CanDelete,Container,ProductionYear,Status,EndDate,ParentId,CommunityRating,ChildCount,Taglines",
                 imageTypeLimit = 1,
             ),
@@ -983,7 +932,7 @@ class EmbyMediaRepository(
     suspend fun resolvePlaybackSources(
         itemId: String,
         options: PlaybackOptions,
-    ): PlaybackInfo {
+    ): PlaybackInfo2 {
         val playbackInfoUrl =
             "$baseUrl/Items/$itemId/PlaybackInfo"
 
@@ -1006,7 +955,7 @@ class EmbyMediaRepository(
                 emptyMap<String, Int>()
             }
             toMediaStream(
-                request(
+                requestJson(
                     playbackInfoUrl,
                     params,
                     "POST",
@@ -1034,7 +983,7 @@ class EmbyMediaRepository(
         val playSessionId = playbackJson?.let { getStringValueOrNull(it, "PlaySessionId") }
             ?: (generateSessionPrefix().toString() + "_" + itemId)
 
-        val mediaSources = ArrayList<MediaStreamInfo>()
+        val mediaSources = ArrayList<MediaVersion>()
         val streams = ArrayList<MediaStream>()
         val playbackMediaSources = playbackJson?.let { getListValue(it, "MediaSources") } ?: emptyList()
         for ((index, sourceElement) in playbackMediaSources.withIndex()) {
@@ -1073,7 +1022,7 @@ class EmbyMediaRepository(
                 // "/stream.mp4".
                 container = "mp4"
             }
-            val path = mediaSource.path()
+            val path = mediaSource.path
             val absoluteUrl = if (path != null && isAbsoluteUrl(path)) path else null
             val directStreamUrl = getStringValueOrNull(source, "DirectStreamUrl")
 
@@ -1206,13 +1155,14 @@ class EmbyMediaRepository(
         // When any source produced a stream, the top-level URL is null and the fallback is not
         // built.
         if (streams.isNotEmpty()) {
-            return PlaybackInfo(
+            return PlaybackInfo2(
                 null,
                 buildHeaders(client.token),
                 streams,
                 mediaSources,
                 playSessionId,
                 null,
+                0,
             )
         }
 
@@ -1233,7 +1183,7 @@ class EmbyMediaRepository(
         )
 
         // The fallback carries no parsed media sources, only the single "Original" stream.
-        return PlaybackInfo(
+        return PlaybackInfo2(
             fallbackUrl,
             buildHeaders(client.token),
             listOf(
@@ -1252,15 +1202,16 @@ class EmbyMediaRepository(
             null,
             playSessionId,
             null,
+            0,
         )
     }
 
     companion object {
         @JvmStatic
-        fun buildItemQuery(query: ItemQuery): ValueList {
+        fun buildItemQuery(query: ItemQuery): Map<String, Any?> {
             val params = ValueList()
-            val genres = query.genres
-            val includeItemTypes = query.kinds
+            val genres = query.genres as List<Genre>
+            val includeItemTypes = query.kinds as Set<ContentKind>
             params.put(
                 "Fields",
                 query.fields
@@ -1298,11 +1249,12 @@ class EmbyMediaRepository(
             if (genreIds.isNotEmpty()) {
                 params.put("GenreIds", genreIds.joinToString(","))
             } else if (genres.isNotEmpty()) {
-                params.put("Genres", query.genres.joinToString("|") { it.name })
+                params.put("Genres", genres.joinToString("|") { it.name })
             }
             // Extra options are added last, after all the standard parameters.
             params.putAll(query.extra)
-            return params.build()
+            @Suppress("UNCHECKED_CAST")
+            return params.build() as Map<String, Any?>
         }
 
         fun buildPlaybackParams(session: Timeline): JsonObject = AppUtils.jsonObjectOf(Pair("ItemId", session.itemId), Pair("PlaySessionId", session.playSessionId), Pair("MediaSourceId", session.mediaSourceId))
