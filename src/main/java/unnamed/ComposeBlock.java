@@ -412,17 +412,17 @@ public final class ComposeBlock implements SuspendFunction2 {
             return unit;
          }
          case 10: {
-            PlaybackSettingsBinding binding = (PlaybackSettingsBinding) first;
+            CapyApplication.StartupState binding = (CapyApplication.StartupState) first;
             MainActivity activity = (MainActivity) second;
             CapyApplication application = (CapyApplication) third;
-            ValueState dialogState = (MutableValueHolder) fourth;
+            MutableValueHolder dialogState = (MutableValueHolder) fourth;
             UiComposer composer = (UiComposer) p1;
             int flags = (Integer) p2;
             int stable = MainActivity.STABILITY;
             if (composer.shouldExecute(flags & 1, (flags & 3) != 2)) {
-               if (binding instanceof ReadyBinding) {
+               if (binding instanceof CapyApplication.ReadyState) {
                   composer.startReplaceGroup(-466418518);
-                  ContainerHost host = ((ReadyBinding) binding).host;
+                  AppContainer host = ((CapyApplication.ReadyState) binding).container;
                   // A movable group keyed by host makes remembered state follow the host instance
                   // rather than its position.
                   composer.startMovableGroup(-1400384162, host);
@@ -431,18 +431,18 @@ public final class ComposeBlock implements SuspendFunction2 {
                   // restarted on each recomposition.
                   Object updateFlow = composer.rememberedValue();
                   if (hostChanged || updateFlow == empty) {
-                     StateHolder store = host.updateChecker.store;
-                     updateFlow = ComposeHelpers.rememberFlowWithLifecycle(new FlowMapper(store, 22));
+                     kotlinx.coroutines.flow.StateFlow store = host.updateChecker.state;
+                     updateFlow = ComposeHelpers4.createFlow(new FlowProducer(store, 22));
                      composer.updateRememberedValue(updateFlow);
                   }
 
-                  ValueFlow updates = (ValueFlow) updateFlow;
-                  UpdateChecker checker = host.updateChecker;
-                  Content api = host.api;
-                  ChangelogBlock current = ((UpdateCheckState) checker.store.state.getValue()).updateInfo;
+                  jb2 updates = (jb2) updateFlow;
+                  ForcedUpdateChecker checker = host.updateChecker;
+                  ConfigRepository api = host.host;
+                  UpdateInfo current = ((UpdateState) checker.state.getValue()).info;
                   // The current update info is the starting value only when it is forced. A
                   // non-forced update starts as null.
-                  ChangelogBlock forcedUpdate = (ChangelogBlock) AppUtils.collectAsStateWithLifecycle(updates, current != null && current.forced ? current : null, composer, 0).getValue();
+                  UpdateInfo forcedUpdate = (UpdateInfo) AppUtils.collectAsStateWithLifecycle(updates, current != null && current.forced ? current : null, composer, 0).getValue();
                   // A forced update shows the labeled update content, localized from the API
                   // settings language, instead of the main content.
                   if (forcedUpdate != null) {
@@ -450,12 +450,12 @@ public final class ComposeBlock implements SuspendFunction2 {
                      boolean hostChangedAgain = composer.changedInstance(host);
                      Object settingsFlow = composer.rememberedValue();
                      if (hostChangedAgain || settingsFlow == empty) {
-                        StateHolder settingsStore = (StateHolder) api.settingsStore;
-                        settingsFlow = ComposeHelpers.rememberFlowWithLifecycle(new FlowMapper(settingsStore, 23));
+                        kotlinx.coroutines.flow.StateFlow settingsStore = api.getTvConfig();
+                        settingsFlow = ComposeHelpers4.createFlow(new FlowProducer(settingsStore, 23));
                         composer.updateRememberedValue(settingsFlow);
                      }
 
-                     ValueState language = AppUtils.collectAsStateWithLifecycle((ValueFlow) settingsFlow, ((ApiSettings) ((StateHolder) api.settingsStore).state.getValue()).language, composer, 0);
+                     d94 language = AppUtils.collectAsStateWithLifecycle((jb2) settingsFlow, ((SettingsState) api.getTvConfig().getValue()).language, composer, 0);
                      UiHelpers.renderLabeledContent(LocalizedStrings.INSTANCE.localize((String) language.getValue()),
                            ComposableLambdas.rememberLambda(125507976, new SwitchLambda3(host, forcedUpdate, activity, 17), composer), composer, 56);
                      composer.endGroup(false);
@@ -469,13 +469,13 @@ public final class ComposeBlock implements SuspendFunction2 {
                   // group opened at the start of this branch.
                   composer.endGroup(false);
                   composer.endGroup(false);
-               } else if (!(binding instanceof ErrorBinding) && !(Boolean) dialogState.getValue()) {
+               } else if (!(binding instanceof CapyApplication.FailedState) && !(Boolean) dialogState.getValue()) {
                   composer.startReplaceGroup(-1400330980);
                   composer.endGroup(false);
                } else {
                   composer.startReplaceGroup(-1400345465);
-                  // True only for a PendingBinding.
-                  boolean pending = binding instanceof PendingBinding;
+                  // True only while the startup is loading.
+                  boolean pending = binding instanceof CapyApplication.StartupLoading;
                   boolean applicationChanged = composer.changed(application);
                   Object retryAction = composer.rememberedValue();
                   if (applicationChanged || retryAction == empty) {
