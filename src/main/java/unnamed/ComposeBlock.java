@@ -456,8 +456,8 @@ public final class ComposeBlock implements SuspendFunction2 {
                      }
 
                      d94 language = AppUtils.collectAsStateWithLifecycle((jb2) settingsFlow, ((SettingsState) api.getTvConfig().getValue()).language, composer, 0);
-                     UiHelpers.renderLabeledContent(LocalizedStrings.INSTANCE.localize((String) language.getValue()),
-                           ComposableLambdas.rememberLambda(125507976, new SwitchLambda3(host, forcedUpdate, activity, 17), composer), composer, 56);
+                     UiHelpers.provideValue(LocalizedStrings.localeKey.provides((String) language.getValue()),
+                           CommonUtilsKt.composableLambda(125507976, new SwitchLambda3(host, forcedUpdate, activity, 17), composer), composer, 56);
                      composer.endGroup(false);
                   } else {
                      composer.startReplaceGroup(-1400349867);
