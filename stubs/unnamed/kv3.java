@@ -326,4 +326,9 @@ public class kv3 {
             cause.addSuppressed(closeFailure);
         }
     }
+
+    /** The view model's coroutine scope (viewModelScope), under the app's scope name. */
+    public static xj0 e0(androidx.lifecycle.ViewModel viewModel) {
+        return new xj0(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel).getCoroutineContext());
+    }
 }

@@ -2,4 +2,8 @@
 package unnamed;
 
 public interface qd6 extends MutableStateFlow2 {
+    /** compareAndSet under its obfuscated name. */
+    default boolean j(Object expect, Object update) {
+        return compareAndSet(expect, update);
+    }
 }

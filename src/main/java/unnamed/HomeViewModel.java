@@ -175,7 +175,7 @@ public final class HomeViewModel extends ya7 {
                 if (server != null) {
                     entry = new ConnectedSource(server.id);
                 } else {
-                    entry = AllSources.INSTANCE;
+                    entry = AllSourcesKey.INSTANCE;
                 }
             }
             HomeRequest request = buildRequest(entry, (List) this.appSettings.displayedResources.k.getValue(),
@@ -267,7 +267,7 @@ public final class HomeViewModel extends ya7 {
         // 判断「源类型是否可播放」
         boolean playable;
         // 聚合源直接视为可播放。
-        if (!z33.s(entry, AllSources.INSTANCE)) {
+        if (!z33.s(entry, AllSourcesKey.INSTANCE)) {
             if (entry instanceof ConnectedSource) {
                 Iterator iterator = ((Iterable) resources.displayedResources.k.getValue()).iterator();
                 Object found = null;
@@ -381,7 +381,7 @@ public final class HomeViewModel extends ya7 {
                 // extra is kept in the state only for a connected server that supplied it; for
                 // other sources it is dropped even when present.
                 vm.fetched = entry instanceof ConnectedSource && extra != null;
-                if (z33.s(entry, AllSources.INSTANCE) && sync != null) {
+                if (z33.s(entry, AllSourcesKey.INSTANCE) && sync != null) {
                     me5 observers = (me5) sync.observers;
                     if (observers != null) {
                         SyncSnapshot state = (SyncSnapshot) observers.k.getValue();
@@ -433,7 +433,7 @@ public final class HomeViewModel extends ya7 {
         // each recompute from whatever value is current.
         uiState.l(null, next);
         // 把同步器当前的数据先合并进首页。
-        if (z33.s(entry, AllSources.INSTANCE) && sync != null) {
+        if (z33.s(entry, AllSourcesKey.INSTANCE) && sync != null) {
             sync.start();
             Object value;
             HomeState current;
@@ -860,7 +860,7 @@ public final class HomeViewModel extends ya7 {
      */
     public final void retry() {
         qd6 uiState = this.uiState;
-        if (z33.s(((HomeState) uiState.getValue()).source, AllSources.INSTANCE)) {
+        if (z33.s(((HomeState) uiState.getValue()).source, AllSourcesKey.INSTANCE)) {
             ContinueWatchingSync sync = this.mediaSync;
             if (sync != null) {
                 sync.refresh();
@@ -890,7 +890,7 @@ public final class HomeViewModel extends ya7 {
             return;
         }
         CacheEntry source = state.source;
-        if (z33.s(source, AllSources.INSTANCE)) {
+        if (z33.s(source, AllSourcesKey.INSTANCE)) {
             ContinueWatchingSync sync = this.mediaSync;
             if (sync != null) {
                 // Stamped before start(), so a true result also counts as a refresh and no extra
