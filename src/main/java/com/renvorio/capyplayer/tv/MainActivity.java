@@ -414,11 +414,11 @@ public final class MainActivity extends HostActivity {
             Object syncFlow = $composer.P();
             final Object empty = ComposerEmptyValue.empty;
             if (invalidHost || syncFlow == empty) {
-                syncFlow = ComposeHelpers4.createFlow(new FlowProducer(forcedUpdateChecker.getState(), 19));
+                syncFlow = ComposeHelpers4.createFlow(new FlowProducer(forcedUpdateChecker.state, 19));
                 $composer.n0(syncFlow);
             }
             final jb2 updateAvailableFlow = (jb2) syncFlow;
-            final UpdateInfo pendingUpdate = ((UpdateState) forcedUpdateChecker.getState().getValue()).info;
+            final UpdateInfo pendingUpdate = ((UpdateState) forcedUpdateChecker.state.getValue()).info;
             // The initial value is the pending update only when it is non-null, valid and not
             // handled; otherwise null.
             final MutableValueHolder updateInfoState = AppUtils.collectAsStateWithLifecycle(updateAvailableFlow, pendingUpdate == null || !pendingUpdate.valid || pendingUpdate.handled ? null : pendingUpdate, $composer, 0);
