@@ -67,6 +67,6 @@ public final class VsyncFrameListener extends VsyncDisplayListener implements Ch
         // Each vsync pushes the delayed task 500 ms further out, so it runs only after vsyncs stop
         // arriving for that long.
         this.handler.removeCallbacksAndMessages(null);
-        this.handler.postDelayed(new DispatchRunnable(2, this), 500L);
+        this.handler.postDelayed(new VsyncRepost(2, this), 500L);
     }
 }
