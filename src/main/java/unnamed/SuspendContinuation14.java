@@ -20,7 +20,7 @@ public final class SuspendContinuation14 extends ChainedContinuation2 {
     public boolean flagTwo;
 
     @Override
-    public final Object resume(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         this.result = obj;
         // Sets the sign bit to mark a resumption before re-entering with this same object.
         this.resultFlags |= Integer.MIN_VALUE;
