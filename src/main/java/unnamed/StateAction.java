@@ -124,10 +124,10 @@ public final class StateAction implements rh2
             }
             case 4: {
                 d93 value = (d93)holder.getValue();
-                // A null value is reported through n13.d and t91.k. If those return normally, null
+                // A null value is reported through Checks.fail and t91.k. If those return normally, null
                 // is still returned.
                 if (value == null) {
-                    n13.d("Required value was null.");
+                    Checks.fail("Required value was null.");
                     t91.k();
                     value = null;
                 }

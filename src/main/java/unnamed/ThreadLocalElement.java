@@ -4,7 +4,7 @@ package unnamed;
  * Context element that installs value into threadLocal. Its key wraps the ThreadLocal, so elements
  * over the same ThreadLocal replace each other.
  */
-public final class ThreadLocalElement implements ContextElement {
+public final class ThreadLocalElement implements v01 {
     public final Object value;
     public final ThreadLocal threadLocal;
     public final ThreadLocalKey key;
@@ -17,7 +17,7 @@ public final class ThreadLocalElement implements ContextElement {
 
     @Override
     public final CoroutineContext plus(CoroutineContext coroutineContext) {
-        return AppUtils.plusElement(this, coroutineContext);
+        return AppUtils.plusElement(this, CoroutineContext.of(coroutineContext));
     }
 
     @Override
