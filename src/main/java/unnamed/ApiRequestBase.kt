@@ -34,16 +34,8 @@ data class LibraryInfo(
     @JvmField val imageUrl: String?,
 )
 
-/** One playable version of an item (a quality option): its id, label and direct URL. */
-data class MediaSource(
-    @JvmField val id: String,
-    @JvmField val label: String,
-    @JvmField val url: String,
-    @JvmField val bitrate: Long?,
-    @JvmField val size: Long?,
-    @JvmField val width: Int?,
-    @JvmField val height: Int?,
-)
+/** One playable version of an item (a quality option): Emby's MediaStream under Plex's name. */
+typealias MediaSource = MediaStream
 
 /** The item a playback report is about. */
 data class PlaybackItem(@JvmField val id: String, @JvmField val resumePositionMs: Long = 0L)
