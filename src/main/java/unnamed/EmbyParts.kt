@@ -221,15 +221,7 @@ val MediaItem.ref: MediaIdentity get() = identity
 val MediaItem.overview: String? get() = description
 
 /** The item with these chapters. */
-fun MediaItem.withChapters(chapters: List<Chapter2>): MediaItem = MediaItem(
-    identity, title, posterUrl, backdropUrl, thumbUrl, backdropUrls, artworks, episodeBackdropUrl, logoUrl, year,
-    releaseDate, durationMs, genres, rating, description, positionMs, seasonCount, episodeCount, childCount, seasons,
-    seriesId, seriesName, seasonId, seasonNumber, episodeNumber, currentEpisodeName, currentEpisodeId, externalIds,
-    originalTitle, tagline, countries, languages, studios, distributors, contentRating, awards, budget, revenue,
-    ratings, credits, tags, collectionId, collectionSource, mediaSources, chapters, watchHistory, userData, libraryId,
-    serverType, nextEpisodeAirDate, nextEpisodeTitle, nextEpisodeSeasonNumber, nextEpisodeNumber, extra, networks,
-    continueWatchingBackdropUrl, seriesPosterUrl, widget, posterIsEpisodeStill,
-)
+fun MediaItem.withChapters(chapters: List<Chapter2>): MediaItem = copy(chapters = chapters)
 
 /** A playback progress report: where the player is, whether paused, and what happened. */
 data class ProgressPatch(val positionMs: Long, val isPaused: Boolean, val eventName: String = "TimeUpdate")

@@ -10,6 +10,7 @@ fun MediaItem.copy(
     currentEpisodeId: String? = this.currentEpisodeId,
     seasonNumber: Int? = this.seasonNumber,
     episodeNumber: Int? = this.episodeNumber,
+    chapters: List<Any?> = this.chapters,
 ): MediaItem = MediaItem(
     identity, title, posterUrl, backdropUrl, thumbUrl, backdropUrls, artworks, episodeBackdropUrl, logoUrl, year,
     releaseDate, durationMs, genres, rating, description, positionMs, seasonCount, episodeCount, childCount, seasons,
