@@ -497,7 +497,7 @@ public final class ComposeBlock implements SuspendFunction2 {
                   if (activityChanged || finishAction == empty) {
                      // This action ends the activity through finish(), rebuilt only when the
                      // activity changes.
-                     finishAction = new MethodReference(0, activity, MainActivity.class, "finish", "finish()V", 0, 0, 17);
+                     finishAction = new MethodCallReference(0, activity, MainActivity.class, "finish", "finish()V", 0, 0, 17);
                      composer.updateRememberedValue(finishAction);
                   }
 
@@ -511,10 +511,10 @@ public final class ComposeBlock implements SuspendFunction2 {
             return unit;
          }
          case 11: {
-            ThemeColors colors = (ThemeColors) first;
-            PlaybackPrefs prefs = (PlaybackPrefs) second;
-            LocalTextStyles styles = (LocalTextStyles) third;
-            ComposableBlock content = (ComposableBlock) fourth;
+            yl0 colors = (yl0) first;
+            c66 prefs = (c66) second;
+            z37 styles = (z37) third;
+            bs0 content = (bs0) fourth;
             UiComposer composer = (UiComposer) p1;
             ((Integer) p2).getClass();
             AppUtils.UpdateColorScheme(colors, prefs, styles, content, composer, ComposeUtils.updateChangedFlags(3511));
