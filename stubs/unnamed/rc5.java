@@ -19,6 +19,13 @@ public class rc5 extends NodeUpdater {
         return state;
     }
 
+    /**
+     * The layout node's update step between its key hash and its modifier (Compose UI's check that
+     * a deactivated node is not updated); the core's nodes have nothing to check.
+     */
+    public static void I(androidx.compose.runtime.Composer composer) {
+    }
+
     /** TextRange(start, end), packed as rp6 reads it: start in the high 32 bits, end in the low. */
     public static long m(int start, int end) {
         return ((long) start << 32) | (end & 0xFFFFFFFFL);

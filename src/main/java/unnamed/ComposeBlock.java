@@ -76,7 +76,7 @@ public final class ComposeBlock implements SuspendFunction2 {
     * Fields are stored in argument order. The caller must pick a kind whose case casts each field
     * to the type passed here.
     */
-   public ComposeBlock(Object first, Object second, Object third, ValueState fourth, int kind) {
+   public ComposeBlock(Object first, Object second, Object third, Object fourth, int kind) {
       this.kind = kind;
       this.first = first;
       this.second = second;

@@ -299,27 +299,33 @@ public final class SwitchLambda3 implements hi2 {
                 }
             case 17:
                 {
-                    UiState uiState = (UiState) captured1;
-                    ForcedUpdateChecker checker = (ForcedUpdateChecker) captured3;
+                    // ComposeBlock kind 10 builds it for a forced update: the container, the update and the activity.
+                    AppContainer host = (AppContainer) captured1;
+                    UpdateInfo info = (UpdateInfo) captured3;
                     MainActivity activity = (MainActivity) captured2;
                     bj2 composer = (bj2) first;
                     int changed = (Integer) second;
                     int stability = MainActivity.STABILITY;
                     if (composer.U(changed & 1, (changed & 3) != 2)) {
-                        UpdateStatus status = uiState.updateStatus;
-                        g11 scope = uiState.scope;
-                        // Uses | rather than ||, so composer.j runs for both uiState and activity
+                        ForcedUpdateChecker checker = host.updateChecker;
+                        Object rememberedScope = composer.P();
+                        if (rememberedScope == empty) {
+                            rememberedScope = kv3.U(composer);
+                            composer.n0(rememberedScope);
+                        }
+                        g11 scope = (g11) rememberedScope;
+                        // Uses | rather than ||, so composer.j runs for both host and activity
                         // on every pass. Short-circuiting would skip the second call whenever the
                         // first returns true.
-                        boolean inputsChanged = composer.j(uiState) | composer.j(activity);
+                        boolean inputsChanged = composer.j(host) | composer.j(activity);
                         Object onClick = composer.P();
                         // The click lambda is rebuilt when either input changed or nothing is
                         // stored yet. Otherwise the stored one is passed on.
                         if (inputsChanged || onClick == empty) {
-                            onClick = new ClickLambda(uiState, activity, 0);
+                            onClick = new ClickLambda(host, activity, 0);
                             composer.n0(onClick);
                         }
-                        UpdateDialogs.dialog(status, checker, scope, (rh2) onClick, composer, 0);
+                        UpdateDialogs.dialog(info, checker, scope, (rh2) onClick, composer, 0);
                     } else {
                         composer.X();
                     }

@@ -13,8 +13,8 @@ public abstract class UpdateDialogs {
         themeTwo = new LocalProvider(secondDefault);
     }
 
-    public static final void UpdateAvailableDialog(UpdateHolder holder, Action onDismiss, Action firstAction,
-            Action secondAction, UiComposer composer, int changed) {
+    public static final void UpdateAvailableDialog(UpdateChecker holder, ClickAction2 onDismiss, ClickAction2 firstAction,
+            ClickAction2 secondAction, UiComposer composer, int changed) {
         composer.startRestartGroup(1959122442);
         // Each parameter sets one of two bits in its own slot, the higher one when its value
         // changed since the last composition.
@@ -26,7 +26,7 @@ public abstract class UpdateDialogs {
         // When execution is skipped, skipToGroupEnd keeps the group structure aligned with the
         // previous composition.
         if (composer.shouldExecute(dirty & 1, (dirty & 0x493) != 1170)) {
-            ObservableValue state = AppUtils.collectAsState(((UpdateHolderImpl) holder).state, composer, 0);
+            ObservableValue state = AppUtils.collectAsState(((ForcedUpdateChecker) holder).state, composer, 0);
             UpdateInfo info = ((UpdateState) state.getValue()).info;
             // With no update info nothing is drawn. The restart group is still closed and a
             // restart callback registered, so the dialog appears once info arrives.
@@ -77,7 +77,7 @@ public abstract class UpdateDialogs {
                     // The fraction is clamped, then truncated to a whole percent. 0.427 shows 42%
                     // and 1.5 shows 100%.
                     status = LocalizedStrings.stringResource("\u4e0b\u8f7d\u8fdb\u5ea6\uff1a", "Download: ", composer)
-                            + (int) (UiUtils.coerceInFloat(fraction, 0.0F, 1.0F) * 100.0F) + "%";
+                            + (int) (kotlin.ranges.RangesKt.coerceIn(fraction, 0.0F, 1.0F) * 100.0F) + "%";
                 }
                 composer.endGroup(false);
                 // A download with no progress value falls back to the size-unknown text.

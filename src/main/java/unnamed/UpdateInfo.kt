@@ -22,6 +22,8 @@ data class UpdateInfo(
     @JvmField val notes: String? = releaseNotes
     @JvmField val forced: Boolean = isForced
     @JvmField val handled: Boolean = isForced
+    @JvmField val title: String? = versionName
+    @JvmField val url: String? = downloadUrl
 }
 
 /** The forced-update checker's name for UpdateInfo. */
