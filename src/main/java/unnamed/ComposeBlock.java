@@ -540,10 +540,11 @@ public final class ComposeBlock implements SuspendFunction2 {
             String title = (String) first;
             String subtitle = (String) second;
             SimpleCallback callback = (SimpleCallback) third;
-            ComposableBlock content = (ComposableBlock) fourth;
+            ComposableContent content = (ComposableContent) fourth;
             UiComposer composer = (UiComposer) p1;
             ((Integer) p2).getClass();
-            MetadataViews.metadataRow(title, subtitle, callback, content, composer, ComposeUtils.updateChangedFlags(3073));
+            // The restart block of PagedListUi.detailField (its only builder).
+            PagedListUi.detailField(title, subtitle, callback, content, composer, ComposeUtils.updateChangedFlags(3073));
             return unit;
          }
          case 14: {

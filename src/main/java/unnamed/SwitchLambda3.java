@@ -502,7 +502,7 @@ public final class SwitchLambda3 implements hi2 {
                         // Throws NullPointerException when state holds null, before content.i is
                         // called.
                         value.booleanValue();
-                        content.i(list, value, composer, 0);
+                        content.invoke(list, value, composer, 0);
                     } else {
                         composer.X();
                     }

@@ -323,7 +323,7 @@ public final class TaskCallback implements Callback {
                 return unit;
             case 11:
                 PersistentValueState valueState = (PersistentValueState) this.primary;
-                FlowSource detailSource = (MutableValueHolder) this.secondary;
+                MutableValueHolder detailSource = (MutableValueHolder) this.secondary;
                 PlaybackViewModel playerViewModel = (PlaybackViewModel) this.tertiary;
                 MediaItem mediaItem = (MediaItem) obj;
                 mediaItem.getClass();
@@ -360,12 +360,12 @@ public final class TaskCallback implements Callback {
             case 12:
                 List seasonList = (List) this.primary;
                 PlaybackViewModel seasonViewModel = (PlaybackViewModel) this.secondary;
-                FlowSource seasonSource = (MutableValueHolder) this.tertiary;
+                MutableValueHolder seasonSource = (MutableValueHolder) this.tertiary;
                 int intValue = (Integer) obj;
-                List phaseNames = PerfLog.phaseNames;
+                List phaseNames = PerfLog.PHASE_NAMES;
                 // The season is logged before get checks the index; an index outside the list
                 // throws IndexOutOfBoundsException after logging.
-                PerfLog.setSeason(intValue, seasonList.size());
+                PerfLog.selectSeason(intValue, seasonList.size());
                 Season season = (Season) seasonList.get(intValue);
                 Iterator it2 = ((DetailState) seasonSource.getValue()).seasons.iterator();
                 while (true) {
