@@ -3,6 +3,7 @@ package unnamed;
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Indexes continue-watching cards by position, by item identity and by group key.
@@ -29,9 +30,9 @@ public final class EntryIndex {
                 Lists.throwIndexOverflow();
                 throw null;
             }
-            MediaGroup group = (MediaGroup) item;
+            ContinueWatchingGroup group = (ContinueWatchingGroup) item;
             // Each card is built from the group's first member.
-            LocalItem localItem = new LocalItem((MediaItem) Iterables.first(group.members));
+            LocalItem localItem = new LocalItem((MediaItem) CollectionsKt.first(group.members));
             List collectMatching = ReflectionToolsKt.collectMatching(group, localItems);
             // A match list with one or no items is replaced by an empty list.
             if (collectMatching.size() <= 1) {
