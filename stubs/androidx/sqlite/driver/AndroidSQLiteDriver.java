@@ -6,6 +6,10 @@ import android.database.sqlite.SQLiteDatabase;
 import androidx.sqlite.SQLite;
 import java.util.Arrays;
 import java.util.Locale;
+import java.util.concurrent.Callable;
+import java.util.concurrent.ExecutionException;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
 import unnamed.ConnectionFactory;
 import unnamed.DbConnection;
 import unnamed.DbStatement;
@@ -13,8 +17,9 @@ import unnamed.DbStatement;
 // Stands in for androidx.sqlite:sqlite-framework's AndroidSQLiteDriver (an Android-only AAR): a
 // Room driver over Android's own SQLiteDatabase. Statements that return rows run as cursors with
 // their arguments bound by type; the others run as compiled statements (BEGIN, COMMIT and ROLLBACK
-// go to the database's own transactions). Its connections and statements carry the names that
-// Room's renamed copy in the app uses (DbConnection, DbStatement).
+// go to the database's own transactions). Android binds a transaction to the thread that began it,
+// so each connection runs its work on one thread of its own. Its connections and statements carry
+// the names that Room's renamed copy in the app uses (DbConnection, DbStatement).
 public final class AndroidSQLiteDriver implements ConnectionFactory {
     @Override
     public DbConnection open(String fileName) {
@@ -23,36 +28,62 @@ public final class AndroidSQLiteDriver implements ConnectionFactory {
 
     static final class Connection implements DbConnection {
         final SQLiteDatabase db;
+        final ExecutorService thread = Executors.newSingleThreadExecutor(work -> {
+            Thread worker = new Thread(work, "sqlite-connection");
+            worker.setDaemon(true);
+            return worker;
+        });
 
         Connection(SQLiteDatabase db) {
             this.db = db;
         }
 
+        <T> T run(Callable<T> work) {
+            try {
+                return thread.submit(work).get();
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+                throw new IllegalStateException(e);
+            } catch (ExecutionException e) {
+                Throwable cause = e.getCause();
+                if (cause instanceof RuntimeException) {
+                    throw (RuntimeException) cause;
+                }
+                throw (Error) cause;
+            }
+        }
+
         @Override
         public boolean inTransaction() {
-            return db.inTransaction();
+            return run(db::inTransaction);
         }
 
         @Override
         public DbStatement prepare(String sql) {
-            return new Statement(db, sql);
+            return new Statement(this, sql);
         }
 
         @Override
         public void close() {
-            db.close();
+            run(() -> {
+                db.close();
+                return null;
+            });
+            thread.shutdown();
         }
     }
 
     static final class Statement implements DbStatement {
+        final Connection connection;
         final SQLiteDatabase db;
         final String sql;
         final boolean returnsRows;
         Object[] args = new Object[0];
         Cursor cursor;
 
-        Statement(SQLiteDatabase db, String sql) {
-            this.db = db;
+        Statement(Connection connection, String sql) {
+            this.connection = connection;
+            this.db = connection.db;
             this.sql = sql;
             String head = sql.trim().toUpperCase(Locale.ROOT);
             this.returnsRows = head.startsWith("SELECT") || head.startsWith("PRAGMA") || head.startsWith("WITH") || head.startsWith("EXPLAIN");
@@ -120,57 +151,59 @@ public final class AndroidSQLiteDriver implements ConnectionFactory {
 
         @Override
         public boolean step() {
-            if (returnsRows) {
-                return cursor().moveToNext();
-            }
-            android.database.sqlite.SQLiteStatement statement = db.compileStatement(sql);
-            try {
-                bindTo(statement, args);
-                statement.execute();
-            } finally {
-                statement.close();
-            }
-            return false;
+            return connection.run(() -> {
+                if (returnsRows) {
+                    return cursor().moveToNext();
+                }
+                android.database.sqlite.SQLiteStatement statement = db.compileStatement(sql);
+                try {
+                    bindTo(statement, args);
+                    statement.execute();
+                } finally {
+                    statement.close();
+                }
+                return false;
+            });
         }
 
         @Override
         public byte[] getBlob(int index) {
-            return cursor().getBlob(index);
+            return connection.run(() -> cursor().getBlob(index));
         }
 
         @Override
         public double getDouble(int index) {
-            return cursor().getDouble(index);
+            return connection.run(() -> cursor().getDouble(index));
         }
 
         @Override
         public long getLong(int index) {
-            return cursor().getLong(index);
+            return connection.run(() -> cursor().getLong(index));
         }
 
         @Override
         public String getText(int index) {
-            return cursor().getString(index);
+            return connection.run(() -> cursor().getString(index));
         }
 
         @Override
         public boolean isNull(int index) {
-            return cursor().isNull(index);
+            return connection.run(() -> cursor().isNull(index));
         }
 
         @Override
         public int getColumnCount() {
-            return returnsRows ? cursor().getColumnCount() : 0;
+            return returnsRows ? connection.run(() -> cursor().getColumnCount()) : 0;
         }
 
         @Override
         public String getColumnName(int index) {
-            return cursor().getColumnName(index);
+            return connection.run(() -> cursor().getColumnName(index));
         }
 
         @Override
         public int getColumnType(int index) {
-            switch (cursor().getType(index)) {
+            switch (connection.run(() -> cursor().getType(index))) {
                 case Cursor.FIELD_TYPE_INTEGER:
                     return SQLite.SQLITE_DATA_INTEGER;
                 case Cursor.FIELD_TYPE_FLOAT:
@@ -187,8 +220,12 @@ public final class AndroidSQLiteDriver implements ConnectionFactory {
         @Override
         public void reset() {
             if (cursor != null) {
-                cursor.close();
+                Cursor open = cursor;
                 cursor = null;
+                connection.run(() -> {
+                    open.close();
+                    return null;
+                });
             }
         }
 
