@@ -28,7 +28,7 @@ import unnamed.AppContainer;
 import unnamed.BackupRestoreJob;
 import unnamed.ResourceEntity;
 
-/** J: restoring a backup file writes its media servers into the app's database and clears the recovery file. */
+/** J2/J84: restoring a backup file writes its media servers into the app's database and clears the recovery file. */
 @RunWith(RobolectricTestRunner.class)
 public class BackupRestoreTest {
     private static Object await(Function2<CoroutineScope, Continuation<? super Object>, Object> block) throws Exception {
