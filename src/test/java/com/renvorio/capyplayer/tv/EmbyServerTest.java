@@ -2,9 +2,7 @@ package com.renvorio.capyplayer.tv;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.os.Looper;
 import com.renvorio.capyplayer.tv.core.model.ContentKind;
 import com.sun.net.httpserver.HttpServer;
 import java.io.OutputStream;
@@ -14,19 +12,10 @@ import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
-import kotlin.coroutines.Continuation;
-import kotlin.jvm.functions.Function2;
-import kotlinx.coroutines.BuildersKt;
-import kotlinx.coroutines.CoroutineScope;
-import kotlinx.coroutines.CoroutineStart;
-import kotlinx.coroutines.Deferred;
-import kotlinx.coroutines.Dispatchers;
-import kotlinx.coroutines.GlobalScope;
 import kotlinx.serialization.json.JsonObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import unnamed.AppContainer;
 import unnamed.ConnectedSource;
 import unnamed.IdSource;
@@ -37,17 +26,6 @@ import unnamed.ServerType;
 /** J72/J29 on Emby: adding a server signs in to it, and marking an item played there sends it with the session's token. */
 @RunWith(RobolectricTestRunner.class)
 public class EmbyServerTest {
-    private static Object await(Function2<CoroutineScope, Continuation<? super Object>, Object> block) throws Exception {
-        Deferred<Object> job = BuildersKt.async(GlobalScope.INSTANCE, Dispatchers.getIO(), CoroutineStart.DEFAULT, block);
-        long deadline = System.currentTimeMillis() + 30_000;
-        while (!job.isCompleted() && System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(10);
-        }
-        assertTrue("did not finish", job.isCompleted());
-        return job.getCompleted();
-    }
-
     @Test
     public void addedServerSignsInAndMarksPlayed() throws Exception {
         List<String> requests = Collections.synchronizedList(new ArrayList<>());
@@ -67,14 +45,13 @@ public class EmbyServerTest {
         });
         server.start();
         try {
-            CapyApplication app = (CapyApplication) RuntimeEnvironment.getApplication();
-            AppContainer container = (AppContainer) await((scope, c) -> app.awaitStartup(c));
+            AppContainer container = AppRun.container();
             MediaServerResource resource = new MediaServerResource("e1", "Den", ServerType.EMBY, "media_server", 0L, null, "127.0.0.1",
                     server.getAddress().getPort(), false, null, "user", "secret", null, null, new ArrayList(), new ArrayList(), false, false,
                     null, null, 0, null, false, true, false, true, IdSource.EXTERNAL_ID, false, new ArrayList(),
                     new JsonObject(Collections.emptyMap()), new ArrayList());
-            assertEquals("e1", await((scope, c) -> container.getMediaRepository().saveResource(resource, c)));
-            await((scope, c) -> container.getLibraryManager().setCompleted(
+            assertEquals("e1", AppRun.await((scope, c) -> container.getMediaRepository().saveResource(resource, c)));
+            AppRun.await((scope, c) -> container.getLibraryManager().setCompleted(
                     new MediaIdentity(new ConnectedSource("e1"), "item9", ContentKind.MOVIE), true, c));
         } finally {
             server.stop(0);

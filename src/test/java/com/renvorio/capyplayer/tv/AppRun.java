@@ -1,0 +1,56 @@
+package com.renvorio.capyplayer.tv;
+
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Deferred;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.GlobalScope;
+import org.robolectric.RuntimeEnvironment;
+import unnamed.AppContainer;
+
+/** Runs suspending app calls from tests while the main looper turns, and the started app's container. */
+final class AppRun {
+    private AppRun() {
+    }
+
+    /** A suspending call as Java writes it: the continuation is its last argument. */
+    interface Call {
+        Object run(CoroutineScope scope, Continuation<? super Object> continuation) throws Exception;
+    }
+
+    @SuppressWarnings("unchecked")
+    private static <E extends Throwable> RuntimeException rethrow(Throwable error) throws E {
+        throw (E) error;
+    }
+
+    static Object await(Call call) throws Exception {
+        Function2<CoroutineScope, Continuation<? super Object>, Object> block = (scope, continuation) -> {
+            try {
+                return call.run(scope, continuation);
+            } catch (Exception e) {
+                throw AppRun.<RuntimeException>rethrow(e);
+            }
+        };
+        Deferred<Object> job = BuildersKt.async(GlobalScope.INSTANCE, Dispatchers.getIO(), CoroutineStart.DEFAULT, block);
+        long deadline = System.currentTimeMillis() + 30_000;
+        while (!job.isCompleted() && System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(10);
+        }
+        assertTrue("did not finish", job.isCompleted());
+        // getCompleted rethrows the call's failure.
+        return job.getCompleted();
+    }
+
+    static AppContainer container() throws Exception {
+        CapyApplication app = (CapyApplication) RuntimeEnvironment.getApplication();
+        return (AppContainer) await((scope, c) -> app.awaitStartup(c));
+    }
+}
