@@ -201,7 +201,7 @@ public final class ComposeBlock implements SuspendFunction2 {
                boolean presenterChangedAgain = composer.changed(presenter);
                Object previewAction = composer.rememberedValue();
                if (presenterChangedAgain || previewAction == empty) {
-                  previewAction = new MethodReference(0, presenter, ComponentPresenter.class, "preview", "preview()V", 0, 0, 2);
+                  previewAction = new MethodCallReference(0, presenter, ComponentPresenter.class, "preview", "preview()V", 0, 0, 2);
                   composer.updateRememberedValue(previewAction);
                }
 

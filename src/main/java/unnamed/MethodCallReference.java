@@ -4,9 +4,9 @@ import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
 
 /**
- * A bound no-argument method reference (activity::finish in MainActivity's startup dialog,
- * ComposeBlock kind 10): invoking it calls the named method on the receiver. Its callers name it
- * MethodReference, which here is the lifecycle observer-method stand-in.
+ * A bound no-argument method reference (ComposeBlock: activity::finish in MainActivity's startup
+ * dialog, presenter::preview): invoking it calls the named method on the receiver. Its callers name
+ * it MethodReference, which here is the lifecycle observer-method stand-in.
  */
 public final class MethodCallReference extends LambdaBase implements SimpleCallback {
     public final int kind;
