@@ -22,18 +22,18 @@ public abstract class UpdateDialogs {
                 | (composer.changedInstance(firstAction) ? 256 : 128)
                 | (composer.changedInstance(secondAction) ? 2048 : 1024);
         RestartScope restartScope;
-        RestartLambda restart;
+        UpdateDialogRestart restart;
         // When execution is skipped, skipToGroupEnd keeps the group structure aligned with the
         // previous composition.
         if (composer.shouldExecute(dirty & 1, (dirty & 0x493) != 1170)) {
-            ObservableValue state = AppUtils.collectAsState(((ForcedUpdateChecker) holder).state, composer, 0);
+            ObservableValue state = nl0.r(((ForcedUpdateChecker) holder).state, composer, 0);
             UpdateInfo info = ((UpdateState) state.getValue()).info;
             // With no update info nothing is drawn. The restart group is still closed and a
             // restart callback registered, so the dialog appears once info arrives.
             if (info == null) {
                 restartScope = composer.endRestartGroup();
                 if (restartScope != null) {
-                    restart = new RestartLambda(holder, onDismiss, firstAction, secondAction, changed, 0);
+                    restart = new UpdateDialogRestart(holder, onDismiss, firstAction, secondAction, changed, 0);
                     restartScope.updater = restart;
                     return;
                 }
@@ -125,7 +125,7 @@ public abstract class UpdateDialogs {
         if (restartScope == null) {
             return;
         }
-        restart = new RestartLambda(holder, onDismiss, firstAction, secondAction, changed, 1);
+        restart = new UpdateDialogRestart(holder, onDismiss, firstAction, secondAction, changed, 1);
         restartScope.updater = restart;
     }
 }
