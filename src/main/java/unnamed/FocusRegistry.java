@@ -11,9 +11,10 @@ import kotlin.jvm.functions.Function3;
  * can be focused by that key (commit), and each focus group (renderFocusSection) remembers which of
  * its items was focused last, to focus it again when the group is shown again; when there is none,
  * the group's initial key is focused. A registry is the receiver of its groups' content. The screens
- * hand it on under several names (FocusHandle, FocusAnchor, ud2; DialogController for dialogs).
+ * hand it on under several names (FocusHandle, FocusAnchor, ud2; DialogController and FocusManagerState
+ * for dialogs).
  */
-public class FocusRegistry implements ud2, FocusAnchor, qe2, DialogController {
+public class FocusRegistry implements ud2, FocusAnchor, qe2, DialogController, FocusManagerState {
     /** Whether the UI runs on a TV (D-pad input). */
     public static final LocalProvider LOCAL_IS_TV = new LocalProvider(() -> Boolean.TRUE);
     /** Whether tagged items may take focus; false behind a dialog. */

@@ -4,6 +4,16 @@ package unnamed;
  * Merged helpers of data classes: hashCode steps and toString builders.
  */
 public abstract class StringBuilders extends BuilderSteps {
+    /**
+     * A dialog's focus state, made when the caller's slot is still empty and kept in that slot
+     * (UpdateDialogs' remembered dialog state).
+     */
+    public static FocusRegistry rememberScope(Composer composer) {
+        FocusRegistry registry = new FocusRegistry();
+        composer.updateRememberedValue(registry);
+        return registry;
+    }
+
     public static int combine(Object value, int hash, int multiplier) {
         return step(value, hash, multiplier);
     }

@@ -44,7 +44,7 @@ public abstract class UpdateDialogs {
             Object empty = ComposerEmptyValue.EMPTY;
             // The scope is created only the first time, while the slot still holds the empty
             // marker.
-            ScopeHandle scope = (ScopeHandle) (remembered == empty ? StringBuilders.rememberScope(composer) : remembered);
+            FocusManagerState scope = (FocusManagerState) (remembered == empty ? StringBuilders.rememberScope(composer) : remembered);
             String title = info.title;
             String url = info.url;
             // The non-short-circuit | makes both changed calls run on every pass. A new title or
