@@ -22,7 +22,7 @@ import java.io.IOException
  * address it reaches the server through, and JSON requests sent over the app's HTTP client.
  */
 abstract class ApiClientBase(
-    val resource: MediaServerResource,
+    resource: MediaServerResource,
     val httpClient: HttpClient,
     /**
      * Told the sign-in once the server gives it: ImageOptions(token, userId), which the client cache
@@ -31,6 +31,11 @@ abstract class ApiClientBase(
     private val onAddress: (suspend (MediaServerResource, ImageOptions) -> Unit)? = null,
 ) {
     private val routeLock = Mutex()
+
+    /** The resource served, with the sign-in recorded once the server gives it. */
+    @Volatile
+    var resource: MediaServerResource = resource
+        private set
 
     @Volatile
     private var route: ImageOptions? = null
@@ -173,6 +178,7 @@ abstract class ApiClientBase(
     suspend fun recordSignIn(token: String, userId: String) {
         signIn.accessToken = token
         signIn.userId = userId
+        resource = resource.copy(token = token, hostOverride = userId)
         onAddress?.invoke(resource, ImageOptions(token, userId))
     }
 
@@ -310,6 +316,15 @@ abstract class ApiClientBase(
 
     /** Takes the item off continue watching. */
     open suspend fun dismissContinueWatching(itemId: String): Unit = refused("continue watching")
+
+    // A playback session's calls (SessionManager): resolve the streams, sign in before the session's
+    // own client is made from the resource, and report start, progress and stop.
+    open suspend fun getPlaybackInfo(itemId: String, options: PlaybackOptions): PlaybackInfo2 = refused("playback")
+    open suspend fun prepare() {}
+    open suspend fun reportPlaying(timeline: Timeline) {}
+    open suspend fun reportProgress(timeline: Timeline, event: ShaderTarget) {}
+    open suspend fun reportStopped(timeline: Timeline, positionMs: Long) {}
+    suspend fun setWatched(itemId: String, watched: Boolean) = setWatch(itemId, watched)
 
     /** Drops the resolved address; later requests fail. */
     open fun close() {

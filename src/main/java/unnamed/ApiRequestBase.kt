@@ -185,7 +185,7 @@ abstract class ApiRequestBase(
     open suspend fun getGenres(sectionId: String, query: ItemQuery): List<Genre> = refuse("genres")
     open suspend fun queryItems(sectionId: String?, query: ItemQuery): PagedResult<MediaItem> = refuse("item listings")
     open suspend fun searchItems(sectionId: String?, query: ItemQuery): PagedResult<MediaItem> = queryItems(sectionId, query)
-    open suspend fun getPlaybackInfo(itemId: String, options: PlaybackOptions): PlaybackInfo2 = refuse("playback")
+    override suspend fun getPlaybackInfo(itemId: String, options: PlaybackOptions): PlaybackInfo2 = refuse("playback")
     open suspend fun getNextEpisode(seriesId: String): MediaItem? = null
     open suspend fun getHubItems(hubKey: String, count: Int, offset: Int): PagedResult<MediaItem> = refuse("hubs")
     open suspend fun getContinueWatching(limit: Int): List<MediaItem> = refuse("continue watching")
@@ -203,6 +203,10 @@ abstract class ApiRequestBase(
     override suspend fun seasons(seriesId: String): List<MediaItem> = getChildren(seriesId)
     override suspend fun setWatch(itemId: String, watched: Boolean) = setPlayed(itemId, watched)
     override suspend fun recordView(itemId: String, watched: Boolean) = setPlayed(itemId, watched)
+    override suspend fun reportPlaying(timeline: Timeline) = reportPlaybackStart(PlaybackItem(timeline.itemId, timeline.startPosition))
+    override suspend fun reportProgress(timeline: Timeline, event: ShaderTarget) =
+        reportProgress(PlaybackItem(timeline.itemId), PlaybackProgress(event.positionMs, event.durationMs, event.paused))
+    override suspend fun reportStopped(timeline: Timeline, positionMs: Long) = reportPlaybackStopped(PlaybackItem(timeline.itemId), positionMs)
 
     // The connection test (ResourceRepository's testConnection/probe) through verifyConnection.
     override suspend fun fetchServerInfo(): JsonObject = verifyConnection().let {

@@ -293,6 +293,8 @@ class AppContainer(
             assistantService,
             navigationController
         )
+        // Media server items play through SessionManager (binder "": every server).
+        screenFactory.binders[""] = SessionManager(mediaRepository, apiService)
         uiHost = PlaybackManager(context, screenFactory, scope, streamManager.settings, timeSource)
 
         val feedQuery = ContainerQuery(this, null)

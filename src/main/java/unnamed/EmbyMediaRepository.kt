@@ -691,6 +691,17 @@ class EmbyMediaRepository(
 
     override suspend fun dismissContinueWatching(itemId: String) = hideFromResume(itemId)
 
+    override suspend fun getPlaybackInfo(itemId: String, options: PlaybackOptions): PlaybackInfo2 = resolvePlaybackSources(itemId, options)
+
+    override suspend fun prepare() = ensureAuthenticated(session.accessToken)
+
+    override suspend fun reportPlaying(timeline: Timeline) = reportPlaybackStart(timeline)
+
+    override suspend fun reportProgress(timeline: Timeline, event: ShaderTarget) =
+        reportPlaybackProgress(timeline, ProgressPatch(event.positionMs, event.paused))
+
+    override suspend fun reportStopped(timeline: Timeline, positionMs: Long) = reportPlaybackStopped(timeline, positionMs)
+
     /** Favourites, people, genre pages, folders and counts; backup routes only with Emby's extension. */
     override val capabilities: ServerCapabilities
         get() = ServerCapabilities(true, true, true, true, true, true, serverType == ServerType.EMBY && auth.hasExtensions, SortBy.values().toSet())
@@ -1162,7 +1173,8 @@ class EmbyMediaRepository(
                 mediaSources,
                 playSessionId,
                 null,
-                0,
+                // No chapters here: the mask's bit 0x80 gives the empty list.
+                0x80,
             )
         }
 
@@ -1202,7 +1214,8 @@ class EmbyMediaRepository(
             null,
             playSessionId,
             null,
-            0,
+            // No media sources or chapters: bits 0x20 and 0x80 give the empty lists.
+            0xA0,
         )
     }
 

@@ -321,7 +321,10 @@ data class MediaStream(
     @JvmField val height: Int?,
     @JvmField val isDolbyVision: Boolean = false,
     @JvmField val hasAtmos: Boolean = false,
-)
+) {
+    /** The label under the name the playback session reads it by. */
+    val name: String get() = label
+}
 
 /** The range type the server names (DOVI, HDR10...), kept as the stream's HDR type. */
 val MediaStreamInfo.videoRangeType: String? get() = hdrType

@@ -89,6 +89,8 @@ class PlaybackController(
             }
             if (generation != sessionId) return
             resource = found
+            // Reports go out under the request as the source filled it in (its play session).
+            if (result is SearchOptions) request = request.copy(timeline = result.request)
             resolved.value = result
         } catch (e: CancellationException) {
             throw e

@@ -17,10 +17,10 @@ public final class PlaybackInfo2 {
     public static final LazyValue[] childSerializers;
     public final String directPlayUrl;
     public final String transcodingUrl;
-    public final Map headers;
+    public final Map<String, String> headers;
     public final boolean supportsDirectPlay;
-    public final List qualityOptions;
-    public final List mediaSources;
+    public final List<MediaStream> qualityOptions;
+    public final List<MediaVersion> mediaSources;
     public final String playSessionId;
     public final List chapters;
 

@@ -59,8 +59,8 @@ class PlaybackResolver(
     /** Replaced by the start once the settings are loaded; empty means every default applies. */
     val playerSettings = MutableStateFlow(JsonObject(emptyMap()))
 
-    val resourceStore: ResourceLookup =
-        mediaRepository as? ResourceLookup ?: ResourceLookup { id -> throw NoSuchElementException("No media server resource $id") }
+    val resourceStore: ResourceLookup = (mediaRepository as? ResourceRepository)?.let { resources -> ResourceLookup { resources.findResource(it) } }
+        ?: ResourceLookup { id -> throw NoSuchElementException("No media server resource $id") }
 
     var preferenceStore: PlaybackLog? = reporter as? PlaybackLog
 

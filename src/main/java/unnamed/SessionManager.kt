@@ -45,12 +45,10 @@ internal class SessionManager(
         // direct-play URL.
         if (playUrl == null) {
             throw ApiErrorException(
-                body =
                     ErrorDetails(
-						errorCode = ErrorCode2.CORRUPT_DATA,
-						message = "Selected media version is unavailable",
-						serverId = timeline.serverId,
-						userFacing = true,
+						ErrorCode2.CORRUPT_DATA,
+						"Selected media version is unavailable",
+						timeline.serverId,
                     ),
                 null,
             )
@@ -101,16 +99,16 @@ internal class SessionManager(
 
         // A START after STOP reopens the session: it takes a new counter snapshot and allows
         // watched to be reported again.
-        if (event.state == PlaybackState.START && sessionEntry != null && sessionEntry.stopped) {
+        if (event.type == PlaybackEvent.START && sessionEntry != null && sessionEntry.stopped) {
             sessionEntry.counter = clientCache.getCounterValue(sw.serverId, sw.itemId)
             sessionEntry.watchedReported = false
             sessionEntry.stopped = false
         }
         try {
-            when (event.state) {
-                PlaybackState.START -> api.reportPlaying(sw)
-                PlaybackState.TICK -> api.reportProgress(sw, event)
-				PlaybackState.STOP -> api.reportStopped(sw, event.position)
+            when (event.type) {
+                PlaybackEvent.START -> api.reportPlaying(sw)
+                PlaybackEvent.PROGRESS -> api.reportProgress(sw, event)
+				PlaybackEvent.STOP -> api.reportStopped(sw, event.positionMs)
             }
             // Mark as watched only once per session and only while the counter is unchanged.
             if (event.markWatched &&
@@ -122,7 +120,7 @@ internal class SessionManager(
             }
         } finally {
             // Runs even when reporting throws, so a failed STOP still counts as stopped.
-            if (event.state == PlaybackState.STOP) {
+            if (event.type == PlaybackEvent.STOP) {
                 sessionEntry?.stopped = true
             }
         }
