@@ -36,4 +36,13 @@ public final class SettingsItemKt {
     public static aw5 rememberScrollState(Composer composer) {
         return y10.O(composer);
     }
+
+    /**
+     * BasicText with inline content (ScreenContentLambda restarts it); the inline content map is not drawn by the
+     * text core, so the text is laid out as BasicText lays it out.
+     */
+    public static void f(LinkedText text, Modifier2 modifier, aq6 style, Callback onTextLayout, int overflow, boolean softWrap,
+            int maxLines, int minLines, java.util.Map inlineContent, bj2 composer, int changed) {
+        NoteTextKt.basicText(text, modifier, style, onTextLayout, overflow, softWrap, maxLines, minLines, composer);
+    }
 }

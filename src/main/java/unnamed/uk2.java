@@ -16,7 +16,7 @@ public interface uk2 {
         return true;
     }
 
-    void A(he1 density, e93 layoutDirection, sk2 layer, bi block);
+    void A(he1 density, e93 layoutDirection, GraphicsLayerHandle layer, th2 block);
 
     void B(long position, int width, int height);
 
@@ -58,7 +58,7 @@ public interface uk2 {
 
     void g();
 
-    void h(sa0 canvas);
+    void h(ComposeCanvas canvas);
 
     int i();
 
