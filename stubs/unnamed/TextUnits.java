@@ -69,6 +69,14 @@ public class TextUnits {
         return a == b;
     }
 
+    /** The unit types under the name b. */
+    public static final TextUnitKind[] b = units;
+
+    /** format under the name d. */
+    public static String d(long textUnit) {
+        return format(textUnit);
+    }
+
     /** Fails unless the length has a unit. */
     public static void checkUnit(long textUnit) {
         if (isUnspecified(textUnit)) {

@@ -11,7 +11,7 @@ public final class Placeholder {
     public Placeholder(long width, long height) {
         this.width = width;
         this.height = height;
-        TextUnit[] textUnits = TextUnits.b;
+        TextUnitKind[] textUnits = TextUnits.b;
         if ((width & 1095216660480L) == 0) {
             Checks2.requireArgument("width cannot be TextUnit.Unspecified");
         }
@@ -39,7 +39,7 @@ public final class Placeholder {
 
     @Override
     public final int hashCode() {
-        TextUnit[] textUnits = TextUnits.b;
+        TextUnitKind[] textUnits = TextUnits.b;
         // Integer.hashCode(7) stands for the fixed alignment, and toString prints it as
         // TextCenter.
         return Integer.hashCode(7) + StringBuilders.b(this.height, Long.hashCode(this.width) * 31, 31);

@@ -11,27 +11,27 @@ public final class RetryHeroReference extends BoundFunctionRef implements ClickA
      * kind selects the target in invoke: 0 and 1 retry the hero, and any other value retries home.
      */
     public RetryHeroReference(HomeViewModel viewModel, StateHolder state0, StateHolder state1, StateHolder state2, int v) {
+        super(0, MediaUiUtils2.class, "retryHero", "HomeScreen$retryHero(Lcom/sampledev/capyplayer/tv/features/media/application/HomeViewModel;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/State;Landroidx/compose/runtime/State;)V", 0);
         this.kind = v;
         this.viewModel = viewModel;
         this.stateA = state0;
         this.stateB = state1;
         this.stateC = state2;
-        super(0, MediaUiUtils2.class, "retryHero", "HomeScreen$retryHero(Lcom/sampledev/capyplayer/tv/features/media/application/HomeViewModel;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/State;Landroidx/compose/runtime/State;)V", 0);
     }
 
     public RetryHeroReference(HomeViewModel viewModel, StateHolder state0, StateHolder state1, StateHolder state2) {
+        super(0, MediaUiUtils2.class, "retry", "HomeScreen$retry(Landroidx/compose/runtime/MutableState;Lcom/sampledev/capyplayer/tv/features/media/application/HomeViewModel;Landroidx/compose/runtime/State;Landroidx/compose/runtime/State;)V", 0);
         // Fixed at 2, so invoke always calls onHomeRetry for this constructor.
         this.kind = 2;
         this.stateA = state0;
         this.viewModel = viewModel;
         this.stateB = state1;
         this.stateC = state2;
-        super(0, MediaUiUtils2.class, "retry", "HomeScreen$retry(Landroidx/compose/runtime/MutableState;Lcom/sampledev/capyplayer/tv/features/media/application/HomeViewModel;Landroidx/compose/runtime/State;Landroidx/compose/runtime/State;)V", 0);
     }
 
     @Override
     public Object invoke() {
-        NoResult unit = NoResult.INSTANCE;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         StateHolder mutableStateFlow0 = this.stateC;
         StateHolder mutableStateFlow1 = this.stateB;
         HomeViewModel channelViewModel0 = this.viewModel;

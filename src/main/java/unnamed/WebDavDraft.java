@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.Set;
+import kotlin.LazyThreadSafetyMode;
 
 @Sourced
 public final class WebDavDraft {
@@ -22,7 +23,7 @@ public final class WebDavDraft {
 
     static {
         DefaultValueFactory defaultValueFactory = new DefaultValueFactory(18);
-        childSerializers = new LazyValue[]{null, null, null, null, null, null, null, null, FlowRunner.of(ContentKind.PUBLICATION, defaultValueFactory)};
+        childSerializers = new LazyValue[]{null, null, null, null, null, null, null, null, FlowRunner.of(LazyThreadSafetyMode.PUBLICATION, defaultValueFactory)};
     }
 
     // each bit of the mask tells whether the matching argument was supplied
@@ -103,7 +104,7 @@ public final class WebDavDraft {
         String path = this.path;
         // Folds path, enabled, autoSync and intervalMinutes in field order with multiplier 31,
         // matching the fields equals compares.
-        int hashCombineInt = IntHashCodes.hashCombineInt(this.intervalMinutes, HashCodes.hashCombineBoolean(HashCodes.hashCombineBoolean(HashCodes.hashCombineString(path, hashCombineBoolean, 31), 31, this.enabled), 31, this.autoSync), 31);
+        int hashCombineInt = StringBuilders.hashCombineInt(this.intervalMinutes, HashCodes.hashCombineBoolean(HashCodes.hashCombineBoolean(HashCodes.hashCombineString(path, hashCombineBoolean, 31), 31, this.enabled), 31, this.autoSync), 31);
         Set set = this.syncCategories;
         return hashCombineInt + (set != null ? set.hashCode() : 0);
     }
