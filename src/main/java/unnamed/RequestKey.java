@@ -9,16 +9,16 @@ import java.util.Objects;
  */
 public final class RequestKey {
     public final String key;
-    public final BandwidthEstimate headers;
-    public final BandwidthEstimate queryParams;
-    public final BandwidthEstimate formFields;
+    public final ImmutableMap headers;
+    public final ImmutableMap queryParams;
+    public final ImmutableMap formFields;
 
     public RequestKey(String key, HashMap headers, HashMap queryParams, HashMap formFields) {
         this.key = key;
-        // Each map is converted through BandwidthEstimate.of once, at construction time.
-        this.headers = BandwidthEstimate.of(headers);
-        this.queryParams = BandwidthEstimate.of(queryParams);
-        this.formFields = BandwidthEstimate.of(formFields);
+        // Each map is converted through ImmutableMap.copyOf once, at construction time.
+        this.headers = ImmutableMap.copyOf(headers);
+        this.queryParams = ImmutableMap.copyOf(queryParams);
+        this.formFields = ImmutableMap.copyOf(formFields);
     }
 
     @Override
