@@ -25,11 +25,11 @@ public final class SizeUpdater implements ItemPredicate {
                 target.setValue((int) (0xffffffffL & ((PackedSize) value).packed));
                 return result;
             default: {
-                LayoutCoords coords = (LayoutCoords) value;
-                LayoutCoords parent = coords.getParent();
+                SampleClock coords = (SampleClock) value;
+                SampleClock parent = coords.getOther();
                 // Stores the rounded float from the low 32 bits of the position relative to the
                 // parent; with no parent this is 0.
-                target.setValue(NumberUtils.roundToInt(Float.intBitsToFloat((int) (0xffffffffL & (parent != null ? parent.localPositionOf(coords, 0L) : 0L)))));
+                target.setValue(MediaUtils.roundFloatToInt(Float.intBitsToFloat((int) (0xffffffffL & (parent != null ? parent.resolveOffset(coords, 0L) : 0L)))));
                 return result;
             }
         }
