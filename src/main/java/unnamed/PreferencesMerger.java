@@ -41,7 +41,7 @@ public final class PreferencesMerger {
             map.remove("tv_config_v1");
         } else {
             final AbstractMap destination = new LinkedHashMap<>();
-            for (Map.Entry next : (Set<Map.Entry>) sectionConfig.content.entrySet()) {
+            for (Map.Entry next : sectionConfig.entrySet()) {
                 String key = (String) next.getKey();
                 // The interface part keeps every key except player setting keys and
                 // danmakuSourceEnabled keys, which come from their own categories below.
@@ -63,7 +63,7 @@ public final class PreferencesMerger {
                     destination2.put(next2.getKey(), next2.getValue());
                 }
             }
-            final LinkedHashMap plus = MapMerge.plus(destination, destination2);
+            final LinkedHashMap plus = MapSizing.plus(destination, destination2);
             final Map sectionConfig4 = readSectionConfig(included, left, right, SyncConstants.DANMAKU);
             Map sectionConfig5;
             if ((sectionConfig5 = sectionConfig4) == null) {
@@ -76,7 +76,7 @@ public final class PreferencesMerger {
                 }
             }
             // Stored back as a string, the same form readSectionConfig parses.
-            map.put("tv_config_v1", JsonPrimitives.stringPrimitive(new JsonObject(MapMerge.plus(plus, destination3)).toString()));
+            map.put("tv_config_v1", JsonPrimitives.stringPrimitive(new JsonObject(MapSizing.plus(plus, destination3)).toString()));
         }
         JsonObject jsonObject;
         // Top-level keys outside the five listed ones come from the side chosen for INTERFACE.
@@ -87,7 +87,7 @@ public final class PreferencesMerger {
             jsonObject = right;
         }
         final AbstractMap destination4 = new LinkedHashMap<>();
-        for (Map.Entry entry : (Set<Map.Entry>) jsonObject.content.entrySet()) {
+        for (Map.Entry entry : jsonObject.entrySet()) {
             String key = (String) entry.getKey();
             if (!JoinUtils.toSet(new String[]{"tables", "preferences", "preference_keys", "preference_prefixes",
                     "tv_media_preferences_v1"}).contains(key)) {
@@ -123,7 +123,7 @@ public final class PreferencesMerger {
     public static final JsonObject mergeSection(final JsonObject left, final JsonObject right, final Set set, final String s, final Callback callback) {
         JsonObject objectOrEmpty = AppUtils.getObjectOrEmpty(left, s);
         final AbstractMap destination = new LinkedHashMap<>();
-        for (Map.Entry next : (Set<Map.Entry>) objectOrEmpty.content.entrySet()) {
+        for (Map.Entry next : objectOrEmpty.entrySet()) {
             if (set.contains(callback.invoke((String) next.getKey()))) {
                 destination.put(next.getKey(), next.getValue());
             }
@@ -131,12 +131,12 @@ public final class PreferencesMerger {
 
         objectOrEmpty = AppUtils.getObjectOrEmpty(right, s);
         final AbstractMap destination2 = new LinkedHashMap<>();
-        for (Map.Entry entry : (Set<Map.Entry>) objectOrEmpty.content.entrySet()) {
+        for (Map.Entry entry : objectOrEmpty.entrySet()) {
             if (!set.contains(callback.invoke((String) entry.getKey()))) {
                 destination2.put(entry.getKey(), entry.getValue());
             }
         }
-        return new JsonObject(MapMerge.plus(destination, destination2));
+        return new JsonObject(MapSizing.plus(destination, destination2));
     }
 
     /**
