@@ -2,6 +2,7 @@ package unnamed;
 
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.json.Json;
+import kotlinx.serialization.json.JsonNames;
 
 import com.renvorio.capyplayer.player.cache.VideoCacheStreams;
 import com.renvorio.capyplayer.tv.CapyApplication;
@@ -54,7 +55,7 @@ public final class DispatchTask2 implements Supplier2 {
                 case 0:
                     SuspendFunction2 linkHandler = (SuspendFunction2)this.firstArg;
                     CategoryLink link = (CategoryLink)this.secondArg;
-                    linkHandler.invoke(link.title, link.id);
+                    linkHandler.invoke(link.title, link.query);
                     return Unit.INSTANCE;
                 case 1:
                     List items = (List)this.firstArg;
@@ -73,10 +74,10 @@ public final class DispatchTask2 implements Supplier2 {
                     // example, flag true with enabled false gives false, and every other pairing
                     // gives true.
                     return !((Boolean)((MutableValueHolder)this.secondArg).getValue()).booleanValue()
-                            || toggleState.enabled;
+                            || toggleState.isEnabled();
                 case 4:
                     Http2Session session = (Http2Session)this.firstArg;
-                    StreamState stream = (StreamState)this.secondArg;
+                    Http2Stream stream = (Http2Stream)this.secondArg;
                     try {
                         // Lets the compiler accept the IOException handler below.
                         if (false) {
@@ -94,7 +95,7 @@ public final class DispatchTask2 implements Supplier2 {
                             if (false) {
                                 throw (IOException)null;
                             }
-                            stream.close(ErrorCode.PROTOCOL_ERROR, streamFailure);
+                            stream.close(okhttp3.internal.http2.ErrorCode.PROTOCOL_ERROR, streamFailure);
                         }
                         catch(IOException ignored) {
                         }
@@ -106,7 +107,7 @@ public final class DispatchTask2 implements Supplier2 {
                     ObjectHolder settingsHolder = new ObjectHolder(0);
                     Http2Session owner = (Http2Session)readerContext.owner;
                     long windowDelta;
-                    StreamState[] streamsToUpdate = null;
+                    Http2Stream[] streamsToUpdate = null;
                     // Holding the writer lock across the merge and the acknowledgement keeps other
                     // writes on this writer out until the new settings are acknowledged.
                     synchronized(owner.writer) {
@@ -118,24 +119,24 @@ public final class DispatchTask2 implements Supplier2 {
                             // overwrite them slot by slot, and slots the peer left out keep their
                             // old value.
                             for(int settingId = 0; settingId < 10; ++settingId) {
-                                if((1 << settingId & previousSettings.setMask) != 0) {
-                                    mergedSettings.set(settingId, previousSettings.values[settingId]);
+                                if((1 << settingId & previousSettings.flags) != 0) {
+                                    mergedSettings.setSlot(settingId, previousSettings.slots[settingId]);
                                 }
                             }
                             for(int settingId = 0; settingId < 10; ++settingId) {
-                                if((1 << settingId & incomingSettings.setMask) != 0) {
-                                    mergedSettings.set(settingId, incomingSettings.values[settingId]);
+                                if((1 << settingId & incomingSettings.flags) != 0) {
+                                    mergedSettings.setSlot(settingId, incomingSettings.slots[settingId]);
                                 }
                             }
                             settingsHolder.value = mergedSettings;
                             // Both sizes are widened to long before subtracting. For example,
                             // going from 65535 to 1048576 gives +983041, which is added to every
                             // open stream's write limit.
-                            windowDelta = (long)mergedSettings.size() - previousSettings.size();
+                            windowDelta = (long)mergedSettings.getLimit() - previousSettings.getLimit();
                             if(windowDelta != 0L && !owner.streams.isEmpty()) {
                                 // Streams are snapshotted under the session lock and updated after
                                 // it is released, each under its own lock.
-                                streamsToUpdate = (StreamState[])owner.streams.values().toArray(new StreamState[0]);
+                                streamsToUpdate = (Http2Stream[])owner.streams.values().toArray(new Http2Stream[0]);
                             }
                             BitSlotTable appliedSettings = (BitSlotTable)settingsHolder.value;
                             owner.peerSettings = appliedSettings;
@@ -150,13 +151,13 @@ public final class DispatchTask2 implements Supplier2 {
                             owner.writer.applyAndAckSettings(((BitSlotTable)settingsHolder.value));
                         }
                         catch(IOException writeFailure) {
-                            ErrorCode protocolError = ErrorCode.PROTOCOL_ERROR;
+                            okhttp3.internal.http2.ErrorCode protocolError = okhttp3.internal.http2.ErrorCode.PROTOCOL_ERROR;
                             owner.close(protocolError, protocolError, writeFailure);
                         }
                     }
                     if(streamsToUpdate != null) {
                         for(int streamIndex = 0; streamIndex < streamsToUpdate.length; ++streamIndex) {
-                            StreamState pendingStream = streamsToUpdate[streamIndex];
+                            Http2Stream pendingStream = streamsToUpdate[streamIndex];
                             synchronized(pendingStream) {
                                 // The delta can be negative, which lowers the limit. Waiters are
                                 // woken only when it grows, since only a larger limit can let them
@@ -184,7 +185,7 @@ public final class DispatchTask2 implements Supplier2 {
                     // Maps each alternative JSON name to the index of the element declaring it.
                     // LinkedHashMap keeps declaration order.
                     Map namesMap = new LinkedHashMap();
-                    JsonConfig configuration = json.configuration;
+                    kotlinx.serialization.json.JsonConfiguration configuration = json.getConfiguration();
                     JsonNaming.namingStrategy(json, descriptor);
                     int elementsCount = descriptor.getElementsCount();
                     int elementIndex = 0;
@@ -203,7 +204,7 @@ public final class DispatchTask2 implements Supplier2 {
                                 for(int nameIndex = 0; nameIndex < alternativeNames.length; ++nameIndex) {
                                     String alternativeName = alternativeNames[nameIndex];
                                     // entityType only changes the wording of the error message.
-                                    String entityType = StringUtils3.nullSafeEquals(descriptor.getKind(), SerialKinds.ENUM) ? "enum value":"property";
+                                    String entityType = StringUtils3.nullSafeEquals(descriptor.getKind(), kotlinx.serialization.descriptors.SerialKind.ENUM.INSTANCE) ? "enum value":"property";
                                     // A name claimed twice throws JsonFormatException naming both
                                     // elements. This also applies when the same element lists it
                                     // twice.
@@ -213,7 +214,7 @@ public final class DispatchTask2 implements Supplier2 {
                                     else {
                                         throw new JsonFormatException("The suggested name '" + alternativeName + "' for " + entityType + " "
                                                 + descriptor.getElementName(elementIndex) + " is already one of the names for " + entityType + " "
-                                                + descriptor.getElementName(((Number)ComposeHelpers3.getValue(alternativeName, namesMap)).intValue())
+                                                + descriptor.getElementName(((Number)MapSizing.getValue(alternativeName, namesMap)).intValue())
                                                 + " in " + descriptor);
                                     }
                                 }
@@ -314,10 +315,10 @@ public final class DispatchTask2 implements Supplier2 {
                 case 14:
                     AppContainer appContainer = (AppContainer)this.firstArg;
                     MutableValueHolder updateDialogVisible = (MutableValueHolder)this.secondArg;
-                    ReleaseInfo release = ((UpdateStatus)appContainer.updateChecker.state.flow.getValue()).release;
+                    UpdateInfo release = ((UpdateState)appContainer.updateChecker.state.getValue()).update;
                     // The dialog is only ever shown here, never hidden, and only for an available
                     // release that has not been dismissed.
-                    if(release != null && release.available && !release.dismissed) {
+                    if(release != null && release.available && !release.isForced) {
                         updateDialogVisible.setValue(Boolean.TRUE);
                     }
                     return Unit.INSTANCE;
@@ -370,7 +371,7 @@ public final class DispatchTask2 implements Supplier2 {
                     ListViewModel pagedRepository = (ListViewModel)this.secondArg;
                     // Loads the next page only when the list is not at its end, not already
                     // loading and not in a failed state.
-                    if(!listState.endReached && !listState.loading && !listState.failed) {
+                    if(!listState.loading && !listState.refreshing && !listState.loadingMore) {
                         pagedRepository.loadMore();
                     }
                     return Unit.INSTANCE;
@@ -520,7 +521,7 @@ public final class DispatchTask2 implements Supplier2 {
                 default:
                     // The descriptor has no type parameters. secondArg is handed to
                     // LambdaDispatcher2 case 12.
-                    return SerialDescriptors.buildSerialDescriptor((String)this.firstArg, DescriptorKinds.CLASS, new SerialDescriptor[0], new LambdaDispatcher2(12, (DescriptorSpec)this.secondArg));
+                    return kotlinx.serialization.descriptors.SerialDescriptorsKt.buildSerialDescriptor((String)this.firstArg, kotlinx.serialization.descriptors.StructureKind.CLASS.INSTANCE, new SerialDescriptor[0], new LambdaDispatcher2(12, (DescriptorSpec)this.secondArg));
             }
         }
         catch(Throwable thrown) {
