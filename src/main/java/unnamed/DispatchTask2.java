@@ -228,15 +228,15 @@ public final class DispatchTask2 implements Supplier2 {
                 case 9:
                     PlaybackNode playbackNode = (PlaybackNode)this.firstArg;
                     ObjectHolder configHolder = (ObjectHolder)this.secondArg;
-                    NodeChain nodeChain = playbackNode.nodes;
+                    NodeSequence nodeChain = playbackNode.nodes;
                     // Bit 8 marks the nodes this walk handles. The head's aggregate set lets the
                     // whole walk be skipped when no node in the chain carries it.
-                    if((((LayoutNode)nodeChain.head).aggregateChildKindSet & 8) != 0) {
+                    if((((s34)nodeChain.head).aggregateChildKindSet & 8) != 0) {
                         // Walks from the tail towards the head through parent links.
-                        for(LayoutNode chainNode = (TailNode)nodeChain.tail; chainNode != null; chainNode = chainNode.parent) {
+                        for(s34 chainNode = (s34)nodeChain.tail; chainNode != null; chainNode = chainNode.parent) {
                             if((chainNode.kindSet & 8) != 0) {
-                                LayoutNode currentNode = chainNode;
-                                NodeList pendingNodes = null;
+                                s34 currentNode = chainNode;
+                                g94 pendingNodes = null;
                                 while(currentNode != null) {
                                     if(currentNode instanceof ScreenCapability) {
                                         ScreenCapability capability = (ScreenCapability)currentNode;
@@ -245,21 +245,21 @@ public final class DispatchTask2 implements Supplier2 {
                                         // dispatcher the holder already has, so the holder must
                                         // not be null when isLive is true without isSeekable.
                                         if(capability.isSeekable()) {
-                                            ActionDispatcher2 dispatcher = new ActionDispatcher2();
+                                            SemanticsConfig dispatcher = new SemanticsConfig();
                                             configHolder.value = dispatcher;
                                             dispatcher.merging = true;
                                         }
                                         if(capability.isLive()) {
-                                            ((ActionDispatcher2)configHolder.value).clearing = true;
+                                            ((SemanticsConfig)configHolder.value).clearing = true;
                                         }
-                                        capability.bindSurface(((ActionTarget)configHolder.value));
+                                        capability.bindSurface(((SemanticsConfig)configHolder.value));
                                     }
-                                    else if((currentNode.kindSet & 8) != 0 && (currentNode instanceof DelegatingNode)) {
+                                    else if((currentNode.kindSet & 8) != 0 && (currentNode instanceof wd1)) {
                                         // With exactly one matching delegate, it is visited next
                                         // directly. With two or more, all of them are pushed to
                                         // pendingNodes together with any node held so far.
                                         int matchCount = 0;
-                                        for(LayoutNode delegateNode = ((DelegatingNode)currentNode).delegate; delegateNode != null; delegateNode = delegateNode.child) {
+                                        for(s34 delegateNode = ((wd1)currentNode).delegate; delegateNode != null; delegateNode = delegateNode.child) {
                                             if((delegateNode.kindSet & 8) != 0) {
                                                 ++matchCount;
                                                 if(matchCount == 1) {
@@ -267,7 +267,7 @@ public final class DispatchTask2 implements Supplier2 {
                                                 }
                                                 else {
                                                     if(pendingNodes == null) {
-                                                        pendingNodes = new NodeList(new LayoutNode[16]);
+                                                        pendingNodes = new g94(new s34[16]);
                                                     }
                                                     if(currentNode != null) {
                                                         pendingNodes.add(currentNode);
@@ -283,7 +283,7 @@ public final class DispatchTask2 implements Supplier2 {
                                     }
                                     // The next node to visit comes from pendingNodes. A null
                                     // result ends the walk for this chain node.
-                                    currentNode = ComposeHelpers3.lastNodeOrNull(pendingNodes);
+                                    currentNode = NodeUtils.popOrNull(pendingNodes);
                                 }
                             }
                         }
@@ -404,7 +404,7 @@ public final class DispatchTask2 implements Supplier2 {
                             // A warning is posted only when add reports the URL as new, so each
                             // URL is reported once.
                             if(player.reportedSubtitleFailures.add(failedUrl)) {
-                                player.postWarning(new PlayerWarning(failedUrl, "External subtitle failed to load"));
+                                player.postState(new PlayerWarning(failedUrl, "External subtitle failed to load"));
                             }
                         }
                         else if(player.isoSource && (StringUtil.contains(message, "Encrypted Blu-ray ISO", true) || StringUtil.contains(message, "Encrypted DVD ISO", true) || StringUtil.contains(message, "ISO playback failed", true))) {
@@ -467,9 +467,9 @@ public final class DispatchTask2 implements Supplier2 {
                         // created and "stop" is sent only once, and later calls hand back the same
                         // signal.
                         if(stoppingPlayer.stopPending || !StringUtils3.nullSafeEquals(stoppingMpv.getPropertyBoolean("idle-active"), Boolean.TRUE)) {
-                            EventBus stopSignal = stoppingPlayer.stopSignal;
+                            un0 stopSignal = stoppingPlayer.stopSignal;
                             if(stopSignal == null) {
-                                stopSignal = new EventBus();
+                                stopSignal = new un0();
                                 stoppingPlayer.stopSignal = stopSignal;
                                 stoppingMpv.command(new String[]{"stop"});
                             }
@@ -480,7 +480,7 @@ public final class DispatchTask2 implements Supplier2 {
                                 Integer playlistCount = stoppingMpv.getPropertyInt("playlist-count");
                                 if(playlistCount != null && playlistCount.intValue() == 0) {
                                     stoppingPlayer.stopPending = false;
-                                    CancellableJob pendingStop = (EventBus)signalHolder.value;
+                                    un0 pendingStop = (un0)signalHolder.value;
                                     if(pendingStop != null) {
                                         pendingStop.complete(unit);
                                     }

@@ -141,6 +141,12 @@ public final class MpvPlayerCore implements MPVLib.EventObserver, MPVLib.LogObse
     public Pair2 selectedExternalSubtitle;
     public CancellableJob sampleJob;
     public CancellableJob updatePlaybackHold;
+    /** The pending delayed report of a codec failure (see CodecRetryRunnable). */
+    public CodecRetryRunnable codecRetryTask;
+    /** Completes once a stop sent to mpv has left it idle with an empty playlist. */
+    public un0 stopSignal;
+    /** Whether an ISO's fallback playback is under way (its errors are not reported again). */
+    public final IsoFallback isoFallback = new IsoFallback();
 
     /** The playback log file (settings' playbackLogPath), and its writer while open. */
     public String logPath;
@@ -151,6 +157,11 @@ public final class MpvPlayerCore implements MPVLib.EventObserver, MPVLib.LogObse
         this.appContext = context;
         this.mainHandler = new Handler(Looper.getMainLooper());
         this.handler = this.mainHandler;
+    }
+
+    /** The state of an ISO source's fallback playback. */
+    public static final class IsoFallback {
+        public volatile boolean active;
     }
 
     private static Set setOf(String... values) {
