@@ -27,6 +27,9 @@ class AssistantHttpServer(
 ) {
     val lock = Any()
 
+    /** Held while a file upload is received and processed; a second upload meanwhile is refused. */
+    @JvmField val uploadLock = java.util.concurrent.locks.ReentrantLock()
+
     @Volatile
     var active = false
 

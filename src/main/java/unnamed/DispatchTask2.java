@@ -176,7 +176,7 @@ public final class DispatchTask2 implements Supplier2 {
                     notifiedSession.listener.onSettings(notifiedSession, ((BitSlotTable)appliedHolder.value));
                     return Unit.INSTANCE;
                 case 7:
-                    ItemMapper formatMapper = (ItemMapper)this.firstArg;
+                    TargetHolder formatMapper = (TargetHolder)this.firstArg;
                     AudioFormat format = (AudioFormat)this.secondArg;
                     return ((ExtractorOutputSink)formatMapper.target).onFormat(format);
                 case 8:
@@ -323,10 +323,10 @@ public final class DispatchTask2 implements Supplier2 {
                     }
                     return Unit.INSTANCE;
                 case 15:
-                    LoadResult loadResult = (LoadResult)this.firstArg;
+                    AsyncState loadResult = (AsyncState)this.firstArg;
                     BoolRef notPending = (BoolRef)this.secondArg;
                     // Set for every result except LoadPending, and never cleared here.
-                    if(!(loadResult instanceof LoadPending)) {
+                    if(!(loadResult instanceof AsyncStatePending)) {
                         notPending.value = true;
                     }
                     return Unit.INSTANCE;
@@ -350,9 +350,9 @@ public final class DispatchTask2 implements Supplier2 {
                     ((Set)this.firstArg).add(((MainTab)this.secondArg));
                     return Unit.INSTANCE;
                 case 20:
-                    OverscrollSettings overscrollSettings = (OverscrollSettings)this.firstArg;
+                    SpacingSpec overscrollSettings = (SpacingSpec)this.firstArg;
                     OverscrollOffsetNode offsetNode = (OverscrollOffsetNode)this.secondArg;
-                    DensityInfo density = ComposeHelpers3.requireLayoutNode(offsetNode).density;
+                    he1 density = offsetNode.requireLayoutNode().getDensity();
                     offsetNode.contentExtent.getIntValue();
                     int viewportSize = offsetNode.viewportExtent.getIntValue();
                     // One third of the viewport, rounded. For example, a viewport of 900 gives
@@ -495,7 +495,7 @@ public final class DispatchTask2 implements Supplier2 {
                     // Reading and replacing the list under the lock makes each pop atomic with
                     // respect to other code holding it.
                     synchronized(backStackState.lock) {
-                        ObservableState backStack = backStackState.backStack;
+                        kotlinx.coroutines.flow.MutableStateFlow backStack = backStackState.backStack;
                         Object currentEntries = backStack.getValue();
                         // Keeps the entries above the popped one.
                         ArrayList remainingEntries = new ArrayList();
@@ -507,11 +507,11 @@ public final class DispatchTask2 implements Supplier2 {
                             }
                             remainingEntries.add(entry);
                         }
-                        backStack.updateState(null, remainingEntries);
+                        backStack.setValue(remainingEntries);
                     }
                     return Unit.INSTANCE;
                 case 28:
-                    ItemMapper counterOwner = (ItemMapper)this.firstArg;
+                    TargetHolder counterOwner = (TargetHolder)this.firstArg;
                     ReleasableResource resource = (ReleasableResource)this.secondArg;
                     // The resource is released only when the use count is zero.
                     if(((UseCounter)counterOwner.target).get() == 0) {
