@@ -8,7 +8,7 @@ import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 import kotlinx.serialization.internal.ObjectSerializer;
 
-public final class SingletonSerializer implements KSerializer {
+public class SingletonSerializer implements KSerializer {
     public final ObjectSerializer delegate;
 
     public SingletonSerializer(String serialName, Object instance, Annotation[] annotations) {

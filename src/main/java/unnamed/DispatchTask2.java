@@ -293,7 +293,7 @@ public final class DispatchTask2 implements Supplier2 {
                     DerivedSnapshotState contentState = (DerivedSnapshotState)this.firstArg;
                     LazyListHost listHost = (LazyListHost)this.secondArg;
                     ContentScope contentScope = (ContentScope)contentState.getValue();
-                    return new LazyItemContent(listHost, contentScope, new HttpStatusLine(((IntRangeProgression)listHost.state.visibleRange.getValue()), contentScope));
+                    return new LazyItemContent(listHost, contentScope, new NearestRangeKeyIndexMap(((IntRangeProgression)listHost.state.visibleRange.getValue()), contentScope));
                 case 11:
                     SearchQuery query = (SearchQuery)this.firstArg;
                     SearchFilter filter = (SearchFilter)this.secondArg;
@@ -521,7 +521,7 @@ public final class DispatchTask2 implements Supplier2 {
                 default:
                     // The descriptor has no type parameters. secondArg is handed to
                     // LambdaDispatcher2 case 12.
-                    return kotlinx.serialization.descriptors.SerialDescriptorsKt.buildSerialDescriptor((String)this.firstArg, kotlinx.serialization.descriptors.StructureKind.CLASS.INSTANCE, new SerialDescriptor[0], new LambdaDispatcher2(12, (DescriptorSpec)this.secondArg));
+                    return kotlinx.serialization.descriptors.SerialDescriptorsKt.buildSerialDescriptor((String)this.firstArg, kotlinx.serialization.descriptors.StructureKind.CLASS.INSTANCE, new SerialDescriptor[0], new LambdaDispatcher2(12, (uf4)this.secondArg));
             }
         }
         catch(Throwable thrown) {
