@@ -10,16 +10,17 @@ public final class Coroutines {
     private Coroutines() {
     }
 
-    public static Object switchContext(Object context, Function2 block, Continuation continuation) {
+    /** block is a suspend (CoroutineScope) -> T, which Kotlin callers cannot hand over as a Function2. */
+    public static Object switchContext(Object context, Object block, Continuation continuation) {
         CoroutineContext served = context instanceof DispatcherView ? ((DispatcherView) context).real : (CoroutineContext) context;
-        return LaunchHelpers.withContext(served, block, continuation);
+        return LaunchHelpers.withContext(served, (Function2) block, continuation);
     }
 
     public static boolean valuesEqual(Object first, Object second) {
         return first == null ? second == null : first.equals(second);
     }
 
-    public static LaunchedTask launchJob(CoroutineScope scope, CoroutineContext context, j11 start, Function2 block, int defaults) {
-        return LaunchHelpers.launch(scope, context, start, block, defaults);
+    public static LaunchedTask launchJob(CoroutineScope scope, CoroutineContext context, j11 start, Object block, int defaults) {
+        return LaunchHelpers.launch(scope, context, start, (Function2) block, defaults);
     }
 }

@@ -9,7 +9,8 @@ public final class Scopes {
     private Scopes() {
     }
 
-    public static Object runScoped(Function2 block, Continuation continuation) {
-        return CoroutineScopeKt.coroutineScope(block, continuation);
+    /** block is a suspend (CoroutineScope) -> T, which Kotlin callers cannot hand over as a Function2. */
+    public static Object runScoped(Object block, Continuation continuation) {
+        return CoroutineScopeKt.coroutineScope((Function2) block, continuation);
     }
 }

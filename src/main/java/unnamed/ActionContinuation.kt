@@ -904,7 +904,7 @@ class ActionContinuation : ActionContinuationSpiller, SingleArgFunction {
                         return suspended
                     }
                 }
-                val value2 = (updater as AppUpdater).publicState.flow.value as UpdateState
+                val value2 = (updater as AppUpdater).state.value as UpdateState
                 val update = value2.update
                 if (update != null && update.available && value2.error == null) {
                     (second as NoArgCallback).run()
@@ -956,7 +956,7 @@ class ActionContinuation : ActionContinuationSpiller, SingleArgFunction {
             }
             else -> {
                 val updater = second as AppUpdater
-                val mutableState = updater.mutableState
+                val mutableState = updater.stateFlow
                 val label = state
                 lateinit var file: File
                 val cancellation: CancellationException = run cancelled@{
@@ -991,7 +991,7 @@ class ActionContinuation : ActionContinuationSpiller, SingleArgFunction {
                                 )
                                 return null
                             }
-                            val directory = File(updater.context.filesDir, "updates")
+                            val directory = File(updater.app.filesDir, "updates")
                             directory.mkdirs()
                             file = File(directory, "update.part")
                             // The downloading state, with progress 0, is published before the IO
