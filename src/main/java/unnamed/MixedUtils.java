@@ -2286,4 +2286,13 @@ public abstract class MixedUtils implements IntMapper {
     public static MultiComparator combineThings(SuspendFunction... selectors) {
         return new MultiComparator(0, selectors);
     }
+
+    /**
+     * Marks a request (flag true) and bumps its counter, so an effect keyed on the counter runs
+     * again even when the flag was already set (DispatchTask2 kind 17, SearchResetCoroutine).
+     */
+    public static void markAndIncrement(SettingsConfig counter, MutableValueHolder flag) {
+        flag.setValue(Boolean.TRUE);
+        counter.setIntValue(counter.getIntValue() + 1);
+    }
 }
