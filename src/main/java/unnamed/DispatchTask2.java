@@ -318,7 +318,7 @@ public final class DispatchTask2 implements Supplier2 {
                     UpdateInfo release = ((UpdateState)appContainer.updateChecker.state.getValue()).update;
                     // The dialog is only ever shown here, never hidden, and only for an available
                     // release that has not been dismissed.
-                    if(release != null && release.available && !release.isForced) {
+                    if(release != null && release.available && !release.handled) {
                         updateDialogVisible.setValue(Boolean.TRUE);
                     }
                     return Unit.INSTANCE;
@@ -521,7 +521,7 @@ public final class DispatchTask2 implements Supplier2 {
                 default:
                     // The descriptor has no type parameters. secondArg is handed to
                     // LambdaDispatcher2 case 12.
-                    return kotlinx.serialization.descriptors.SerialDescriptorsKt.buildSerialDescriptor((String)this.firstArg, kotlinx.serialization.descriptors.StructureKind.CLASS.INSTANCE, new SerialDescriptor[0], new LambdaDispatcher2(12, (uf4)this.secondArg));
+                    return kotlinx.serialization.descriptors.SerialDescriptorsKt.buildSerialDescriptor((String)this.firstArg, kotlinx.serialization.descriptors.StructureKind.OBJECT.INSTANCE, new SerialDescriptor[0], new LambdaDispatcher2(12, (uf4)this.secondArg));
             }
         }
         catch(Throwable thrown) {
