@@ -263,11 +263,11 @@ public final class LambdaDispatcher2 implements th2 {
                 return Boolean.TRUE;
             case 12: {
                 uf4 serializer = (uf4) payload;
-                yi0 builder = (yi0) obj;
+                kotlinx.serialization.descriptors.ClassSerialDescriptorBuilder builder = (kotlinx.serialization.descriptors.ClassSerialDescriptorBuilder) obj;
                 builder.getClass();
                 List annotations = serializer.b;
                 annotations.getClass();
-                builder.b = annotations;
+                builder.setAnnotations(annotations);
                 return unit;
             }
             case 13: {
@@ -380,15 +380,15 @@ public final class LambdaDispatcher2 implements th2 {
                 return unit;
             }
             case 25: {
-                i65 serializer = (i65) payload;
-                yi0 builder = (yi0) obj;
+                kotlinx.serialization.PolymorphicSerializer serializer = (kotlinx.serialization.PolymorphicSerializer) payload;
+                kotlinx.serialization.descriptors.ClassSerialDescriptorBuilder builder = (kotlinx.serialization.descriptors.ClassSerialDescriptorBuilder) obj;
                 builder.getClass();
-                yi0.a(builder, "type", ef6.b);
+                builder.element("type", ef6.b, oy1.k, false);
                 // For example, if c() returns Foo, the serial name is
                 // kotlinx.serialization.Polymorphic<Foo>.
-                final String serialName = "kotlinx.serialization.Polymorphic<" + serializer.a.c() + ">";
-                yi0.a(builder, "value", v75.q(serialName, g16.b, new SerialDescriptor[0]));
-                builder.b = oy1.k;
+                final String serialName = "kotlinx.serialization.Polymorphic<" + serializer.getBaseClass().getSimpleName() + ">";
+                builder.element("value", kotlinx.serialization.descriptors.SerialDescriptorsKt.buildSerialDescriptor(serialName, kotlinx.serialization.descriptors.SerialKind.CONTEXTUAL.INSTANCE, new SerialDescriptor[0], unused -> o57.a), oy1.k, false);
+                builder.setAnnotations(oy1.k);
                 return unit;
             }
             case 26:
