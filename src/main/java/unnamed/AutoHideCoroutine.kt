@@ -14,7 +14,7 @@ class AutoHideCoroutine(
         // hide.
         if (context == 0) {
             val fadingVisible = controlsVisible
-            ComposeHelpers2.wrapInFlow(
+            ComposeHelpers2.snapshotFlow(
                 ActionStarter(fadingVisible, 17)
             ).collect(
                 StateCollector(controlsVisible2, 4)

@@ -2,7 +2,7 @@ package unnamed;
 
 public abstract class ComponentDefaults {
     public static final float borderWidth		= 1.0f;
-    public static final Alignment defaultStyle	= WindowBoundsProvider.CenterHorizontal;
+    public static final Alignment defaultStyle	= Alignment.CENTER;
     public static final FontWeight defaultShape	= FontWeight.NORMAL;
 
     public static final float fontSizeSmall		= 12.0f;
