@@ -25,7 +25,7 @@ final class HandleElement extends AbstractStateHolder {
     @Override
     public final LayoutNode2 getState() {
         ModifierNodeDelegate delegate = new ModifierNodeDelegate();
-        delegate.callback = this.handle;
+        delegate.handler = this.handle;
         return delegate;
     }
 
@@ -40,6 +40,6 @@ final class HandleElement extends AbstractStateHolder {
      */
     @Override
     public final void setState(LayoutNode2 modifierNodeDelegate) {
-        ((ModifierNodeDelegate) modifierNodeDelegate).callback = this.handle;
+        ((ModifierNodeDelegate) modifierNodeDelegate).handler = this.handle;
     }
 }

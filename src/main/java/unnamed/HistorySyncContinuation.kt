@@ -7,7 +7,7 @@ suspend fun TraktSyncManager.syncHistory(generation: Long, item: MediaItem, addT
     val path = if(addToHistory) "/sync/history" else "/sync/history/remove"
     // Adding expects 201, removal expects 200.
     val expectedStatuses = setOf(if (addToHistory) 201 else 200)
-    val response = sendRequest(path, body, expectedStatuses = expectedStatuses)
+    val response = request(path, body, acceptStatuses = expectedStatuses)
     TraktPayloads.checkNotFound(response.body)
-    clearAccountCache()
+    clearCache()
 }

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class ModifierNodeDelegate extends ModifierNode implements BackHandlerCallback {
+public final class ModifierNodeDelegate extends LayoutNode2 implements BackHandlerCallback {
     public Callback handler;
 
     @Override

@@ -27,7 +27,7 @@ class TraktSyncManager(
 ) {
     private var tokens: JsonObject? = null
     @Volatile
-    private var authEpoch = 0L
+    internal var authEpoch = 0L
     private var syncJob: Job? = null
     private var resetCount = 0L
     private val state = ConfigSource(application, schemaVersion = 1)
