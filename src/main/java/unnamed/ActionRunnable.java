@@ -38,11 +38,11 @@ public final class ActionRunnable implements Supplier2 {
                 ((BiCallback) obj3).invoke(new FetchPolicy(new GenreItems(mediaItem.identity.source, genre, mediaItem.libraryId), java.util.Collections.singleton(mediaItem.identity.kind), null, 0, 28), genre.name);
                 return unit;
             case 2:
-                ((LibraryManager) obj3).pendingState.setValue(null);
+                ((LibraryManager) obj3).getPendingState().setValue(null);
                 ((Callback) obj2).apply(((ValueBox) obj).value);
                 return unit;
             default:
-                ((LibraryManager) obj3).pendingState.setValue(null);
+                ((LibraryManager) obj3).getPendingState().setValue(null);
                 ((MutableValueHolder) obj).setValue(((MediaServerResource) obj2).id);
                 return unit;
         }

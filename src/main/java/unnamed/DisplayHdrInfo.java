@@ -58,15 +58,15 @@ public abstract class DisplayHdrInfo {
         int api = Build.VERSION.SDK_INT;
         String types = ArrayHelpers.joinToString(supportedHdrTypes(display), ",", null, 62);
         LazyValue config = DisplayHdrInfo.hdrConfig;
-        int eglMask = ((HdrConfig) config.getValue()).mask;
-        String egl = ((HdrConfig) config.getValue()).colorspaceNames;
+        int eglMask = ((ColorSpaceSupport) config.getValue()).mask;
+        String egl = ((ColorSpaceSupport) config.getValue()).colorspaceNames;
         int typeMask = hdrTypeMask(display);
         // The checks are ordered. Having no HDR10 or HLG type reports DISPLAY_HDR_UNSUPPORTED
         // before the EGL mask is looked at. NONE needs at least one type bit that is also in the
         // EGL mask.
         if (typeMask == 0) {
             blocker = "DISPLAY_HDR_UNSUPPORTED";
-        } else if ((typeMask & ((HdrConfig) config.getValue()).mask) == 0) {
+        } else if ((typeMask & ((ColorSpaceSupport) config.getValue()).mask) == 0) {
             blocker = "EGL_COLORSPACE_UNSUPPORTED";
         }
         String blockerText = blocker == null ? "NONE" : blocker;

@@ -222,7 +222,7 @@ public final class HdrOutputController {
             int capabilities = this.displayHdrCapabilities;
             if (capabilities == 0) {
                 reason = "DISPLAY_HDR_UNSUPPORTED";
-            } else if ((capabilities & ((HdrConfig) DisplayHdrInfo.hdrConfig.getValue()).typeMask) == 0) {
+            } else if ((capabilities & ((ColorSpaceSupport) DisplayHdrInfo.hdrConfig.getValue()).mask) == 0) {
                 reason = "EGL_COLORSPACE_UNSUPPORTED";
             } else {
                 reason = null;
@@ -292,7 +292,7 @@ public final class HdrOutputController {
             int capabilities = this.displayHdrCapabilities;
             if (capabilities == 0) {
                 capabilityReason = "DISPLAY_HDR_UNSUPPORTED";
-            } else if ((capabilities & ((HdrConfig) DisplayHdrInfo.hdrConfig.getValue()).typeMask) != 0) {
+            } else if ((capabilities & ((ColorSpaceSupport) DisplayHdrInfo.hdrConfig.getValue()).mask) != 0) {
                 capabilityReason = null;
             }
             sdrToHdrReason = capabilityReason != null ? capabilityReason : "DISPLAY_HDR_UNSUPPORTED";
@@ -376,7 +376,7 @@ public final class HdrOutputController {
     public final boolean isHdrDisplayCapable() {
         int capabilities = this.displayHdrCapabilities;
         return (capabilities == 0 ? "DISPLAY_HDR_UNSUPPORTED"
-                : (capabilities & ((HdrConfig) DisplayHdrInfo.hdrConfig.getValue()).typeMask) == 0
+                : (capabilities & ((ColorSpaceSupport) DisplayHdrInfo.hdrConfig.getValue()).mask) == 0
                         ? "EGL_COLORSPACE_UNSUPPORTED" : null) == null;
     }
 

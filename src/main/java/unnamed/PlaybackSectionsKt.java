@@ -182,7 +182,7 @@ public abstract class PlaybackSectionsKt {
                 int mask = DisplayHdrInfo.hdrTypeMask(display2);
                 if (mask == 0) {
                     obj = "DISPLAY_HDR_UNSUPPORTED";
-                } else if ((mask & ((HdrConfig) DisplayHdrInfo.hdrConfig.getValue()).colorSpaceMask) == 0) {
+                } else if ((mask & ((ColorSpaceSupport) DisplayHdrInfo.hdrConfig.getValue()).mask) == 0) {
                     obj = "EGL_COLORSPACE_UNSUPPORTED";
                 }
                 composer.n0(obj);
