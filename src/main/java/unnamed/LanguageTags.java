@@ -268,7 +268,7 @@ public abstract class LanguageTags {
             boolean fromIndex = useSelection;
             // Languages are tried in order: the selection's own language, selectionLanguage when
             // useSelection is set, then fallbackLanguage.
-            List searchList = JoinUtils.newArrayList(new String[]{indexLanguage, fromIndex ? selectionLanguage : null, fallbackLanguage});
+            List searchList = JoinUtils.listOfNonNull(new String[]{indexLanguage, fromIndex ? selectionLanguage : null, fallbackLanguage});
             Iterator localeIter = searchList.iterator();
             while (true) {
                 if (localeIter.hasNext()) {
