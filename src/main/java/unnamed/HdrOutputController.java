@@ -145,14 +145,14 @@ public final class HdrOutputController {
             int displayHdr = this.displayHdrCapabilities;
             // The display mask must be accepted before the renderer options are set.
             if (!(Boolean) fireStateChange.setOption(mpv, "capy-android-hdr-display", String.valueOf(displayHdr))) {
-                CheckFailures.fail("Check failed.");
+                Errors.fail("Check failed.");
                 return;
             }
             if (vo == null) {
                 if (playerState != null) {
                     String storedRenderer = playerState.getString("mpvVideoRenderer", "");
                     if (storedRenderer != null) {
-                        renderer = TextTrimming.trim(storedRenderer).toString().toLowerCase(Locale.ROOT);
+                        renderer = kotlin.text.StringsKt.trim((CharSequence) storedRenderer).toString().toLowerCase(Locale.ROOT);
                     }
                 }
                 // The stored renderer is trimmed and lowercased, so " GPU-Next " selects gpu-next;
@@ -161,7 +161,7 @@ public final class HdrOutputController {
             }
             // Options are set in this order; the first rejection reports it and returns before the
             // mask is recorded as applied.
-            for (KeyValuePair option : (List<KeyValuePair>) CollectionFactory.listOf(new KeyValuePair[] {
+            for (KeyValuePair option : (List<KeyValuePair>) ListUtils2.listOfArray(new KeyValuePair[] {
                     new KeyValuePair("vo", vo),
                     new KeyValuePair("gpu-context", "android"),
                     new KeyValuePair("gpu-api", "opengl"),
@@ -170,7 +170,7 @@ public final class HdrOutputController {
                 if ((Boolean) fireStateChange.setOption(mpv, key, (String) option.second)) {
                     continue;
                 }
-                FailureReporter.illegalState(StringConcat.concat("Cannot configure HDR output: ", key));
+                Errors.illegalState(StringConcat.concat("Cannot configure HDR output: ", key));
                 return;
             }
             this.appliedHdrDisplay = displayHdr;
@@ -323,7 +323,7 @@ public final class HdrOutputController {
                         && stateJson.optInt("sdrPeak") == this.computeSdrPeak()) {
                     sdrToHdrStatus = "active";
                 } else if (this.failureReason != null
-                        || !CollectionFactory.listOf(new String[] {null, "NONE", "SDR_SOURCE"})
+                        || !ListUtils2.listOfArray(new String[] {null, "NONE", "SDR_SOURCE"})
                                 .contains(stateJson != null ? stateJson.optString("reason") : null)) {
                     sdrToHdrStatus = "fallback";
                 }
@@ -346,7 +346,7 @@ public final class HdrOutputController {
             return;
         }
         if (!this.androidHdrAvailable) {
-            for (KeyValuePair option : (List<KeyValuePair>) CollectionFactory.listOf(new KeyValuePair[] {
+            for (KeyValuePair option : (List<KeyValuePair>) ListUtils2.listOfArray(new KeyValuePair[] {
                     new KeyValuePair("gpu-context", "android"),
                     new KeyValuePair("gpu-api", "opengl"),
                     new KeyValuePair("opengl-es", "yes")})) {
@@ -354,11 +354,11 @@ public final class HdrOutputController {
                 if (mpv.setOptionString(key, (String) option.second) >= 0) {
                     continue;
                 }
-                FailureReporter.illegalState(StringConcat.concat("Cannot configure enhancement output: ", key));
+                Errors.illegalState(StringConcat.concat("Cannot configure enhancement output: ", key));
                 return;
             }
             if (mpv.setOptionString("capy-android-hdr", "yes") < 0) {
-                CheckFailures.fail("Check failed.");
+                Errors.fail("Check failed.");
                 return;
             }
             this.androidHdrAvailable = true;
@@ -366,7 +366,7 @@ public final class HdrOutputController {
         this.applyAndroidHdrDisplay(mpv);
         // Set only when both turning conversion off and turning off Android HDR were rejected.
         if (this.sdrConversionFailed) {
-            CheckFailures.fail("Unable to recover SDR conversion output");
+            Errors.fail("Unable to recover SDR conversion output");
         }
     }
 
@@ -434,24 +434,24 @@ public final class HdrOutputController {
             return;
         }
         if (!this.nativeHdrActive) {
-            CheckFailures.fail("KERNEL_UNAVAILABLE");
+            Errors.fail("KERNEL_UNAVAILABLE");
             return;
         }
         // When the display cannot show HDR, only the conversion toggle is switched off.
         if (!this.isSdrToHdrActive()) {
             if (mpv.setOptionString("capy-sdr-to-hdr", "no") < 0) {
-                CheckFailures.fail("Check failed.");
+                Errors.fail("Check failed.");
             }
             return;
         }
         // Android HDR output must be configured before the peak and the toggle are sent.
         this.applyEnhancement(mpv);
         if (!this.applySdrPeak(mpv)) {
-            CheckFailures.fail("Check failed.");
+            Errors.fail("Check failed.");
             return;
         }
         if (mpv.setOptionString("capy-sdr-to-hdr", "yes") < 0) {
-            CheckFailures.fail("Check failed.");
+            Errors.fail("Check failed.");
         }
     }
 
