@@ -12,7 +12,7 @@ public final class MediaList {
     public MediaList(int seenFields, FetchPolicy query, String title) {
         // Bit 0 marks query as present. Query is required, so a missing bit throws.
         if (1 != (seenFields & 1)) {
-            SerializationUtils.throwMissingFields(seenFields, 1, MediaListSerializer.INSTANCE.e());
+            AppUtils2.throwMissingBitsSingle(seenFields, 1, MediaListSerializer.INSTANCE.getDescriptor());
             throw null;
         }
         this.query = query;
