@@ -1790,7 +1790,7 @@ public class MediaContentParser implements ValueTransformer, PayloadSectionReade
   public void post(ChannelResponse response) {
     Handler handler = (Handler) this.primary;
     if (handler != null) {
-      handler.post(new ActionRunnable(8, this, response));
+      handler.post(new ListenerRunnable(8, this, response));
     }
   }
 
@@ -2099,7 +2099,7 @@ public class MediaContentParser implements ValueTransformer, PayloadSectionReade
     // releases it.
     Handler handler = (Handler) this.primary;
     if (handler != null) {
-      handler.post(new ActionRunnable(9, this, target));
+      handler.post(new ListenerRunnable(9, this, target));
     }
   }
 
