@@ -76,7 +76,7 @@ public final class BackgroundActionContinuation extends sj6 implements hi2 {
                 return created;
             }
             case 2: {
-                BackgroundActionContinuation created = new BackgroundActionContinuation((String) secondArg, (SortSpec) thirdArg, completion, 2);
+                BackgroundActionContinuation created = new BackgroundActionContinuation((String) secondArg, (SortSettings) thirdArg, completion, 2);
                 created.firstArg = value;
                 return created;
             }
@@ -149,9 +149,9 @@ public final class BackgroundActionContinuation extends sj6 implements hi2 {
             case 21:
                 return new BackgroundActionContinuation((HomeViewModel) this.firstArg, (d94) secondArg, (d94) thirdArg, completion, 21);
             case 22:
-                return new BackgroundActionContinuation((String) this.firstArg, (SubtitleStyle) secondArg, (MediaPlayer) thirdArg, completion, 22);
+                return new BackgroundActionContinuation((String) this.firstArg, (SubtitleStyle) secondArg, (MpvPlayerCore) thirdArg, completion, 22);
             case 23: {
-                BackgroundActionContinuation created = new BackgroundActionContinuation((MediaPlayer) secondArg, (MPVLib) thirdArg, completion, 23);
+                BackgroundActionContinuation created = new BackgroundActionContinuation((MpvPlayerCore) secondArg, (MPVLib) thirdArg, completion, 23);
                 created.firstArg = value;
                 return created;
             }
@@ -453,7 +453,7 @@ public final class BackgroundActionContinuation extends sj6 implements hi2 {
                         int capacity = kl0.K0(currentKeys, 10);
                         ArrayList names = new ArrayList<>(capacity);
                         for (Preferences.Key currentKey : (Iterable<Preferences.Key>) currentKeys) {
-                            names.add(currentKey.a);
+                            names.add(currentKey.getName());
                         }
                         ArrayList preserved = new ArrayList<>();
                         int size = names.size();
@@ -461,11 +461,11 @@ public final class BackgroundActionContinuation extends sj6 implements hi2 {
                         while (position < size) {
                             Object name = names.get(position);
                             position++;
-                            if (BackupManager.isPreservedKey((String) name)) {
+                            if (BackupSettingsMapper.isBackupKey((String) name)) {
                                 preserved.add(name);
                             }
                         }
-                        keys = il0.K1(il0.n1(preserved, (Iterable) saved.k.keySet()));
+                        keys = il0.K1(il0.n1(preserved, (Iterable) saved.keySet()));
                     }
                     for (String key : (Set<String>) keys) {
                         // With a snapshot, each key's current value is found by a linear scan of
@@ -509,8 +509,8 @@ public final class BackgroundActionContinuation extends sj6 implements hi2 {
                         }
                         // A rejected key aborts the whole restore with null, but keys handled
                         // earlier in the loop stay written; nothing is rolled back.
-                        if (!BackupManager.isPreservedKey(key)) {
-                            UserMessages.showError(LocalizedText.getLocalizedString("恢复记录含非法设置",
+                        if (!BackupSettingsMapper.isBackupKey(key)) {
+                            ToastUtils.show(LocalizedText.getLocalizedString("恢复记录含非法设置",
                                     "The recovery record contains invalid settings"));
                             return result;
                         }
@@ -541,7 +541,7 @@ public final class BackgroundActionContinuation extends sj6 implements hi2 {
                                     JsonArray array = JsonPrimitives.asJsonArray(valueElement);
                                     int capacity = kl0.K0(array, 10);
                                     ArrayList items = new ArrayList<>(capacity);
-                                    for (JsonElement item : (List<JsonElement>) array.k) {
+                                    for (JsonElement item : (List<JsonElement>) array) {
                                         items.add(JsonPrimitives.l(item).getContent());
                                     }
                                     // The strings are passed through il0.K1, the same call the
@@ -559,7 +559,7 @@ public final class BackgroundActionContinuation extends sj6 implements hi2 {
                                         // NumberFormatException, the same type Double.parseDouble
                                         // and Float.parseFloat throw in the other branches.
                                         parsed = JsonPrimitives.toLong(primitive);
-                                    } catch (z53 e) {
+                                    } catch (kotlinx.serialization.SerializationException e) {
                                         String message = e.getMessage();
                                         throw new NumberFormatException(message);
                                     }
@@ -596,15 +596,15 @@ public final class BackgroundActionContinuation extends sj6 implements hi2 {
                     // else.
                     String sortByName = "library_sort_by_".concat(libraryId);
                     Preferences.Key sortByKey = new Preferences.Key(sortByName);
-                    Map defaults = SortDefaults.defaults;
-                    SortSpec sortSpec = (SortSpec) this.thirdArg;
-                    SortBy field = sortSpec.field;
-                    int sortBy = ((Number) vu3.e0(field, SortDefaults.defaults)).intValue();
+                    Map defaults = SortCodes.sortByCodes;
+                    SortSettings sortSpec = (SortSettings) this.thirdArg;
+                    SortBy field = sortSpec.sortBy;
+                    int sortBy = ((Number) vu3.e0(field, SortCodes.sortByCodes)).intValue();
                     Integer sortByValue = new Integer(sortBy);
                     prefs.set(sortByKey, sortByValue);
                     String sortOrderName = "library_sort_order_".concat(libraryId);
                     Preferences.Key sortOrderKey = new Preferences.Key(sortOrderName);
-                    SortOrder order = sortSpec.order;
+                    SortOrder order = sortSpec.sortOrder;
                     int sortOrder = order == SortOrder.ASCENDING ? 0 : enabledFlag;
                     prefs.set(sortOrderKey, new Integer(sortOrder));
                     return o57.a;
@@ -810,7 +810,7 @@ public final class BackgroundActionContinuation extends sj6 implements hi2 {
                         Iterator iterator = packs.iterator();
                         while (iterator.hasNext()) {
                             if (z33.s(((BadgePackRecord) iterator.next()).url, pack.url)) {
-                                UserMessages.showError(LocalizedText.getLocalizedString("该徽章包已导入；更改配置请删除后重新导入",
+                                ToastUtils.show(LocalizedText.getLocalizedString("该徽章包已导入；更改配置请删除后重新导入",
                                         "This badge pack is already imported; delete and reimport it to change the configuration"));
                                 return result;
                             }
@@ -881,17 +881,17 @@ public final class BackgroundActionContinuation extends sj6 implements hi2 {
                     // has. Either way the method returns null and the stored settings stay as they
                     // were.
                     if (enabled && packs.isEmpty()) {
-                        UserMessages.showError(LocalizedText.getLocalizedString("请先导入徽章包", "Import a badge pack first"));
+                        ToastUtils.show(LocalizedText.getLocalizedString("请先导入徽章包", "Import a badge pack first"));
                     } else {
                         if (selectedPackUrl != null) {
                             if (packs.isEmpty()) {
-                                UserMessages.showError(LocalizedText.getLocalizedString("徽章包不存在", "The badge pack does not exist"));
+                                ToastUtils.show(LocalizedText.getLocalizedString("徽章包不存在", "The badge pack does not exist"));
                                 return result;
                             }
                             Iterator iterator = packs.iterator();
                             do {
                                 if (!iterator.hasNext()) {
-                                    UserMessages.showError(LocalizedText.getLocalizedString("徽章包不存在",
+                                    ToastUtils.show(LocalizedText.getLocalizedString("徽章包不存在",
                                             "The badge pack does not exist"));
                                     return result;
                                 }
@@ -1064,7 +1064,7 @@ public final class BackgroundActionContinuation extends sj6 implements hi2 {
                 case 21:
                     j75.y(input);
                     // The refresh runs only when the flag is true and the current screen is HOME.
-                    if ((Boolean) ((d94) this.secondArg).getValue() && (Screen) ((d94) this.thirdArg).getValue() == Screen.HOME) {
+                    if ((Boolean) ((d94) this.secondArg).getValue() && (MainTab) ((d94) this.thirdArg).getValue() == MainTab.HOME) {
                         ((HomeViewModel) this.firstArg).refreshIfStale();
                     }
                     return o57.a;
@@ -1083,7 +1083,7 @@ public final class BackgroundActionContinuation extends sj6 implements hi2 {
                         }
                     }
                     String fontsDir = (String) this.firstArg;
-                    MediaPlayer player = (MediaPlayer) this.thirdArg;
+                    MpvPlayerCore player = (MpvPlayerCore) this.thirdArg;
                     // When mf6.d0 holds for firstArg, the fonts directory becomes the parent of
                     // the bundled font, or "" if none is obtained.
                     if (mf6.d0(fontsDir)) {
@@ -1173,7 +1173,7 @@ public final class BackgroundActionContinuation extends sj6 implements hi2 {
                         // Tone mapping is reported only when the source gamma is in
                         // HDR_TRANSFER_NAMES and the target gamma is present and not in it. A null
                         // target gamma gives false.
-                        Set hdrTransferNames = MediaPlayer.HDR_TRANSFER_NAMES;
+                        Set hdrTransferNames = MpvPlayerCore.TONE_MAPPING_MODES;
                         // HDR source rendered to a non-HDR target.
                         boolean toneMapped = il0.S0((Iterable) hdrTransferNames, videoGamma) && targetGamma != null
                                 && !hdrTransferNames.contains(targetGamma);
@@ -1186,7 +1186,7 @@ public final class BackgroundActionContinuation extends sj6 implements hi2 {
                     // ones.
                     PlaybackStats stats = (PlaybackStats) (!(outcome instanceof Result.Failure) ? outcome : result);
                     if (stats != null) {
-                        MediaPlayer player = (MediaPlayer) this.secondArg;
+                        MpvPlayerCore player = (MpvPlayerCore) this.secondArg;
                         // Stats are handed to the player's mainHandler, so the update runs on that
                         // handler's thread and not in this coroutine.
                         player.mainHandler.post(new TaskRunnable(player, mpv, stats, 3));

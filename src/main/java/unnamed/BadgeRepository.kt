@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.datastore.preferences.core.stringPreferencesKey
 import kotlinx.coroutines.flow.MutableStateFlow
 
 /** Entries the player has open, and the selected one. */
@@ -13,6 +14,10 @@ class BadgeRepository {
     }
 
     val source = Source()
+
+    /** DataStore keys of the imported badge packs (a JSON list of BadgePackRecord) and of their PackSettings. */
+    @JvmField val packPrefs = stringPreferencesKey("badge_packs_v1")
+    @JvmField val settingsPrefs = stringPreferencesKey("badge_settings")
 
     /** Drops entry from the list, keeping the selection on the same entry where it stays. */
     fun release(entry: MediaEntry) {

@@ -1819,7 +1819,7 @@ public class MediaContentParser implements ValueTransformer, PayloadSectionReade
   }
 
   /* ---------- disk-backed cache ---------- */
-  public Object store(String str, String str1, List list, long timestamp, SuspendContinuation continuation) {
+  public Object store(String str, String str1, List list, long timestamp, kotlin.coroutines.Continuation continuation) {
     TimedListEntry cacheEntry = new TimedListEntry(timestamp, list);
     // The in-memory entry is written first, under the cache's lock, so it is visible before the
     // disk write on DefaultDispatcher finishes.

@@ -92,7 +92,7 @@ public final class TaskRunnable implements Runnable {
             case 3:
                 MpvPlayerCore mpvPlayerCore = (MpvPlayerCore) obj;
                 MPVLib mPVLib = (MPVLib) obj3;
-                FrameStats frameStats = (FrameStats) obj2;
+                PlaybackStats frameStats = (PlaybackStats) obj2;
                 // Does nothing after release or after the fallback, while takePrewarmedInstance is
                 // set, or when mpvLib has changed since this task captured it.
                 if (!mpvPlayerCore.released.get() && mpvPlayerCore.mpvLib == mPVLib && !mpvPlayerCore.fallbackToCopyBack && !mpvPlayerCore.takePrewarmedInstance) {

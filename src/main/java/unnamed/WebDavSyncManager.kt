@@ -42,7 +42,7 @@ import java.util.TreeMap
 import kotlin.coroutines.cancellation.CancellationException
 
 class WebDavSyncManager(
-    private val app: CapyApplication,
+    @JvmField val app: CapyApplication,
     private val database: CapyDatabase,
     private val webDavClient: HttpClient,
     private val settingsStore: ResourceRepository,
@@ -55,7 +55,7 @@ class WebDavSyncManager(
     private var syncJob: Job? = null
     private var restoring = false
     private var active = false
-    private var localRevision = 0L
+    @JvmField var localRevision = 0L
     private val uiState = MutableStateFlow(
         BackupState(
             WebDavConfig(
