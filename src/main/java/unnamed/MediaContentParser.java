@@ -1306,7 +1306,7 @@ public class MediaContentParser implements ValueTransformer, PayloadSectionReade
           // is tried.
           if (!episodes.isEmpty()) {
             return CollectionUtils2.sortedWith(episodes,
-                MixedUtils.combineThings(new JoinTransform(0), new JoinTransform(1)));
+                kotlin.comparisons.ComparisonsKt.compareBy(new JoinTransform(0), new JoinTransform(1)));
           }
         }
       }

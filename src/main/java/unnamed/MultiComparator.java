@@ -25,7 +25,7 @@ public final class MultiComparator implements Comparator {
                 for (SuspendFunction selector : (SuspendFunction[]) this.config) {
                     // Nulls are handled by compareNullable. If every selector ties, the result is
                     // 0.
-                    int c = MixedUtils.compareNullable((Comparable) selector.invoke(a), (Comparable) selector.invoke(b));
+                    int c = kotlin.comparisons.ComparisonsKt.compareValues((Comparable) selector.invoke(a), (Comparable) selector.invoke(b));
                     if (c != 0) {
                         result = c;
                         break;

@@ -118,7 +118,7 @@ public final class TypeMapper implements Callback {
                 if (sharedHelpers3 == null) {
                     // With no builtin adapter, only interfaces get a ClassSerializer. Every other
                     // class yields null.
-                    if (ComposeHelpers3.toJavaClass(sharedHelpers2).isInterface()) {
+                    if (kotlin.jvm.JvmClassMappingKt.getJavaClass(sharedHelpers2).isInterface()) {
                         sharedHelpers3 = new PolymorphicSerializer(sharedHelpers2);
                     } else {
                         sharedHelpers3 = null;
@@ -130,7 +130,7 @@ public final class TypeMapper implements Callback {
                 sharedHelpers2.getClass();
                 sharedHelpers3 = SerializerLookup.findBuiltinAdapter(sharedHelpers2);
                 if (sharedHelpers3 == null) {
-                    sharedHelpers3 = ComposeHelpers3.toJavaClass(sharedHelpers2).isInterface() ? new PolymorphicSerializer(sharedHelpers2) : null;
+                    sharedHelpers3 = kotlin.jvm.JvmClassMappingKt.getJavaClass(sharedHelpers2).isInterface() ? new PolymorphicSerializer(sharedHelpers2) : null;
                 }
                 // A null serializer stays null and is not wrapped.
                 if (sharedHelpers3 != null) {
