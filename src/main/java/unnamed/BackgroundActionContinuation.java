@@ -171,7 +171,7 @@ public final class BackgroundActionContinuation extends sj6 implements hi2 {
                 return created;
             }
             case 27:
-                return new BackgroundActionContinuation((IconPack) this.firstArg, (EventTracker) secondArg, (rh2) thirdArg, completion, 27);
+                return new BackgroundActionContinuation((IconPack) this.firstArg, (FocusRegistry) secondArg, (rh2) thirdArg, completion, 27);
             case 28: {
                 BackgroundActionContinuation created = new BackgroundActionContinuation((String) secondArg, (PageLoaderScope) thirdArg, completion, 28);
                 created.firstArg = value;
@@ -226,13 +226,13 @@ public final class BackgroundActionContinuation extends sj6 implements hi2 {
     }
 
     /**
-     * firstArg is the captured IconPack. The event is tracked and thirdArg.b() runs only when it
+     * firstArg is the captured IconPack. The library group is focused and thirdArg.b() runs only when it
      * is null, so an existing library triggers nothing.
      */
     private final Object openAddLibraryIfMissing(Object input) {
         j75.y(input);
         if ((IconPack) this.firstArg == null) {
-            EventTracker.trackEvent((EventTracker) this.secondArg, "resource-icon-library", "add-library");
+            ((FocusRegistry) this.secondArg).enter("resource-icon-library", "add-library");
             ((rh2) this.thirdArg).b();
         }
         return o57.a;
