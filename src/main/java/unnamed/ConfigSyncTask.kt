@@ -3,6 +3,7 @@ package unnamed
 import androidx.datastore.preferences.core.edit
 import java.security.MessageDigest
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.withContext
@@ -20,23 +21,23 @@ internal class ConfigSyncTask(
             Errors.fail(localized("同步选择无效", "Invalid sync choice"))
             return
         }
-        val c = WebDavSyncManager.prepareSession(manager)
+        val c = manager.prepareSession()
         val fingerprint = manager.computeLocalFingerprint()
-        val revision = WebDavSyncManager.refreshLocalRevision(manager)
-        val stored = JsonDefaults.dataStore(manager.app).data.first()[manager.syncBaselineKey]
-            ?.let { JsonDefaults.json().parseToJsonElement(it).jsonObject }
+        val revision = manager.updateStoredFingerprint()
+        val stored = manager.app.dataStore.data.first()[manager.syncBaselineKey]
+            ?.let { JsonDefaults.json.parseToJsonElement(it).jsonObject }
         // Identifies the sync target; a baseline saved for another target is ignored
-        val target = MessageDigest.getInstance("SHA-256").digest(c.config.targetId().toByteArray())
+        val target = MessageDigest.getInstance("SHA-256").digest((c.resolvePath("capyplayer_config.json").url + "|" + c.config.username).toByteArray())
             .joinToString("") { "%02x".format(it) }
-        val baseline = stored?.takeIf { itemString(it, "target") == target }
-        val head = c.request("HEAD", "capyplayer_config.json")
+        val baseline = stored?.takeIf { it.stringOrNull("target") == target }
+        val head = c.sendRequest("HEAD", "capyplayer_config.json")
         // 404 means no remote file yet; any other status outside 200–299 aborts.
         if (head.status != 404 && (200 > head.status || head.status >= 300)) {
             Errors.fail("WebDAV HTTP ${head.status}")
             return
         }
         val exists = head.status != 404
-        val remoteVersion = if (exists) c.versionOf(head) else null
+        val remoteVersion = if (exists) WebDavClient.versionOf(head) else null
         // Without any version the remote change cannot be detected, so automatic mode stops and
         // waits for a chosen direction.
         if (exists && remoteVersion == null && syncChoice == null) {
@@ -48,13 +49,13 @@ internal class ConfigSyncTask(
             }
             return
         }
-        val baselineRevision = baseline?.let { itemLong(it, "revision") }
+        val baselineRevision = baseline?.let { it.longOrNull("revision") }
         // Missing baseline or missing revision counts as a local change.
         val localChanged = baseline == null || baselineRevision == null || baselineRevision != revision
-        val remoteChanged = exists && !c.etagMatches(baseline?.let { itemString(it, "etag") }, remoteVersion)
+        val remoteChanged = exists && !WebDavClient.etagMatches(baseline?.let { it.stringOrNull("etag") }, remoteVersion)
         val conflict = exists && syncChoice == null && when {
             // With no baseline, a conflict is raised only if local data was never synced.
-            baseline == null -> WebDavSyncManager.hasUnsyncedData(manager)
+            baseline == null -> manager.hasLocalData()
             localChanged && remoteChanged -> true
             else -> false
         }
@@ -69,7 +70,7 @@ internal class ConfigSyncTask(
         }
         // Local config or data edited during the network calls aborts the run instead of syncing
         // stale state.
-        if (!(manager.loadWebDavConfig() == c.config && manager.computeLocalFingerprint() == fingerprint)) {
+        if (!(manager.loadConfig() == c.config && manager.computeLocalFingerprint() == fingerprint)) {
             Errors.fail(localized("配置或同步目标已变化，请重试", "The configuration or sync target changed. Retry."))
             return
         }
@@ -81,12 +82,12 @@ internal class ConfigSyncTask(
                 Errors.fail(localized("远端没有共享配置", "No shared configuration on the remote"))
                 return
             }
-            if (syncChoice == null && manager.settings.askBeforeRestore.value) {
-                WebDavSyncManager.beginRestore(manager)
+            if (syncChoice == null && (manager.settings.fourth as StateFlow<Boolean>).value) {
+                manager.beginRestore()
                 return
             }
-            val remoteBytes = c.download("capyplayer_config.json", remoteVersion)
-            if (manager.loadWebDavConfig() != c.config) {
+            val remoteBytes = c.downloadIfUnchanged("capyplayer_config.json", remoteVersion)
+            if (manager.loadConfig() != c.config) {
                 Errors.fail(localized("同步目标已变化", "The sync target changed"))
                 return
             }
@@ -94,48 +95,49 @@ internal class ConfigSyncTask(
             if (syncChoice != null) {
                 manager.applyRemoteConfig(remoteBytes, true, fingerprint, false, categories)
             } else {
-                val applied = manager.settings.runRestore {
+                val applied = manager.settings.runIfIdle {
                     manager.applyRemoteConfig(remoteBytes, false, fingerprint, false, categories)
                 }
                 // If runRestore does not apply the file, the restore is handed to the prompt flow
                 // instead.
                 if (!applied) {
-                    WebDavSyncManager.beginRestore(manager)
+                    manager.beginRestore()
                     return
                 }
             }
         } else if (syncChoice == "upload" || !exists || localChanged) {
             val categories = c.config.categories
-            val complete = categories.containsAll(SyncCategory.all)
+            val complete = categories.containsAll(SyncConstants.categories)
             // The remote file is needed to merge a partial upload or to back it up before overwriting
             val remoteBytes = if (!exists || syncChoice != "upload" && complete) {
                 null
             } else {
-                c.download("capyplayer_config.json", remoteVersion)
+                c.downloadIfUnchanged("capyplayer_config.json", remoteVersion)
             }
             // The remote JSON is parsed only for a partial category set, so those categories can
             // be merged into it.
-            val remoteJson = remoteBytes?.takeIf { !complete }?.let { SharedConfig.parse(it).json }
+            val remoteJson = remoteBytes?.takeIf { !complete }?.let { BackupCodec.parseBackup(it).entries }
             val payload = withContext(Dispatchers.IO) { manager.exportConfig(remoteJson, categories) }
-            c.ensureReady()
+            c.ensureDirectory()
             // A timestamped backup is written only on a forced upload that overwrites an existing
             // file.
             if (remoteBytes != null && syncChoice == "upload") {
                 val backupName = "capyplayer_before_sync_" + System.currentTimeMillis() + ".json"
-                c.ensureSuccess(c.request("PUT", backupName, body = remoteBytes))
+                c.checkStatus(c.sendRequest("PUT", backupName, body = remoteBytes))
             }
-            if (!(manager.loadWebDavConfig() == c.config && manager.computeLocalFingerprint() == fingerprint)) {
+            if (!(manager.loadConfig() == c.config && manager.computeLocalFingerprint() == fingerprint)) {
                 Errors.fail(localized("配置已变化，上传已停止", "The configuration changed; upload stopped"))
                 return
             }
             // Without a usable ETag the remote version is compared by hand before writing
-            if (exists && remoteVersion != null && !c.isEtag(remoteVersion)) {
-                if (!c.etagMatches(c.fetchVersion("capyplayer_config.json"), remoteVersion)) {
-                    throw BackupException(
-                        BackupError(
-                            ErrorKind.CONFLICT,
+            if (exists && remoteVersion != null && !WebDavClient.isQuoted(remoteVersion)) {
+                if (!WebDavClient.etagMatches(c.headVersion("capyplayer_config.json"), remoteVersion)) {
+                    throw ApiErrorException(
+                        ErrorDetails(
+                            ErrorCode.CONFLICT,
                             localized("远端备份已变化，请重新同步", "The remote backup changed. Sync again."),
-                        )
+                        ),
+                        null
                     )
                 }
             }
@@ -144,45 +146,45 @@ internal class ConfigSyncTask(
             // relies on the check above.
             val headers = if (!exists) {
                 mapOf("If-None-Match" to "*")
-            } else if (c.isEtag(remoteVersion)) {
+            } else if (WebDavClient.isQuoted(remoteVersion)) {
                 mapOf("If-Match" to remoteVersion!!)
             } else {
                 emptyMap()
             }
-            val response = c.request("PUT", "capyplayer_config.json", headers, payload)
-            c.ensureSuccess(response)
+            val response = c.sendRequest("PUT", "capyplayer_config.json", headers, payload)
+            c.checkStatus(response)
             // Without an ETag in the response, the file is downloaded again and compared byte for
             // byte to confirm the write and learn its version.
-            finalVersion = response.headers["etag"]?.trim()?.takeIf { c.isEtag(it) }
+            finalVersion = response.headers["etag"]?.trim()?.takeIf { WebDavClient.isQuoted(it) }
             if (finalVersion == null) {
-                val version = c.fetchVersion("capyplayer_config.json")
-                if (!c.download("capyplayer_config.json", version).contentEquals(payload)) {
+                val version = c.headVersion("capyplayer_config.json")
+                if (!c.downloadIfUnchanged("capyplayer_config.json", version).contentEquals(payload)) {
                     Errors.fail(localized("上传后远端内容已变化", "The remote content changed after upload"))
                     return
                 }
                 finalVersion = version
             }
         }
-        if (manager.loadWebDavConfig() != c.config) {
+        if (manager.loadConfig() != c.config) {
             Errors.fail(localized("同步目标已变化", "The sync target changed"))
             return
         }
         // Applying a restore changes the local revision, so it is read again; saving the old one
         // would make the next run treat the restored data as a local change.
         val savedRevision = if (syncChoice == "restore" || syncChoice == null && remoteChanged) {
-            WebDavSyncManager.refreshLocalRevision(manager)
+            manager.updateStoredFingerprint()
         } else {
             revision
         }
         // Remember what was synced so the next run can tell local and remote changes apart
-        JsonDefaults.dataStore(manager.app).edit { prefs ->
+        manager.app.dataStore.edit { prefs ->
             prefs[manager.syncBaselineKey] = buildJsonObject {
                 put("target", target)
                 put("etag", finalVersion)
                 put("revision", savedRevision)
             }.toString()
         }
-        manager.isSyncing = false
+        manager.restoring = false
         manager.uiState.update {
             it.copy(
                 message = localized("同步完成", "Sync complete") +

@@ -43,20 +43,20 @@ import kotlin.coroutines.cancellation.CancellationException
 
 class WebDavSyncManager(
     @JvmField val app: CapyApplication,
-    private val database: CapyDatabase,
+    val database: CapyDatabase,
     private val webDavClient: HttpClient,
     private val settingsStore: ResourceRepository,
     private val scope: CoroutineScope,
-    private val settings: CacheRequest,
+    val settings: CacheRequest,
     private val backupStore: ContainerAction
 ) {
     private val operationMutex = Mutex()
     private var autoSyncJob: Job? = null
     private var syncJob: Job? = null
-    private var restoring = false
+    var restoring = false
     private var active = false
     @JvmField var localRevision = 0L
-    private val uiState = MutableStateFlow(
+    val uiState = MutableStateFlow(
         BackupState(
             WebDavConfig(
                 url = "",
@@ -85,7 +85,7 @@ class WebDavSyncManager(
     val stateFlow = uiState.asStateFlow()
 
     private val backupCompatKey = stringPreferencesKey("backup_compat_v1")
-    private val syncBaselineKey = stringPreferencesKey("sync_baseline_v1")
+    val syncBaselineKey = stringPreferencesKey("sync_baseline_v1")
     private val categoriesKey = stringSetPreferencesKey("webdav_sync_categories")
     /**
      * Runs once per manager on the IO dispatcher. runBackupOperation awaits it, so blockingError
@@ -169,7 +169,7 @@ class WebDavSyncManager(
                     // beginRestore is called again.
                     restoring = false
                     runBackupOperation {
-                        prepareSession().sync(exportBackup(), updateStoredFingerprint())
+                        ConfigSyncTask(null, this@WebDavSyncManager).invokeSuspend()
                     }
                 }
             }
@@ -208,13 +208,30 @@ class WebDavSyncManager(
         }
     }
 
+    /** Applies downloaded configuration or backup bytes, unless local data changed from [fingerprint] since they were asked for. */
+    suspend fun applyRemoteConfig(data: ByteArray, includeSecrets: Boolean, fingerprint: String, deferCleanup: Boolean, categories: Set<*>) {
+        if (computeLocalFingerprint() != fingerprint) error(localized("本地配置已变化，请重试", "The local configuration changed. Retry."))
+        restoreBackup(data, includeSecrets, null, deferCleanup, SyncConstants.entries.filter { it in categories || it.name in categories }.toSet())
+    }
+
+    /** The shared configuration file for [categories]; without RESOURCES, the remote file's server list ([remoteJson]) stays. */
+    suspend fun exportConfig(remoteJson: JsonObject?, categories: Set<SyncConstants>): ByteArray {
+        val envelope = buildBackupPayload()
+        var entries = envelope.entries
+        if (remoteJson != null && SyncConstants.RESOURCES !in categories) {
+            val remoteResources = remoteJson.objectOrEmpty("tables")["media_server_resources"] ?: JsonArray(emptyList())
+            entries = JsonObject(entries + ("tables" to JsonObject(entries.objectOrEmpty("tables") + ("media_server_resources" to remoteResources))))
+        }
+        return BackupCodec.encryptBackup(entries, "1.1.2", envelope.metadata)
+    }
+
     suspend fun restoreFromBytes(data: ByteArray, deferCleanup: Boolean) {
         runBackupOperation {
             restoreBackup(data, false, null, deferCleanup, SyncConstants.categories)
         }
     }
 
-    private suspend fun prepareSession(): WebDavClient {
+    suspend fun prepareSession(): WebDavClient {
         val config = loadConfig()
         // The password is checked with isNotEmpty rather than isBlank, so a whitespace-only
         // password passes.
@@ -224,7 +241,7 @@ class WebDavSyncManager(
         error(localized("请先配置并启用 WebDAV", "Configure and enable WebDAV first"))
     }
 
-    private suspend fun hasLocalData(): Boolean {
+    suspend fun hasLocalData(): Boolean {
         if (database.resourceDao().getAll().isNotEmpty()) {
             return true
         }
@@ -334,7 +351,7 @@ class WebDavSyncManager(
         }
     }
 
-    private suspend fun exportBackup(categories: Set<SyncConstants> = SyncConstants.categories): ByteArray {
+    suspend fun exportBackup(categories: Set<SyncConstants> = SyncConstants.categories): ByteArray {
         return withContext(Dispatchers.Default) {
             val envelope = buildBackupPayload()
             BackupCodec.encryptBackup(envelope.entries, "1.1.2", envelope.metadata)
@@ -344,7 +361,7 @@ class WebDavSyncManager(
     /**
      * Covers only the payload data, not meta, so a meta-only change keeps the same fingerprint.
      */
-    private suspend fun computeLocalFingerprint(): String {
+    suspend fun computeLocalFingerprint(): String {
         return withContext(Dispatchers.Default) {
             serializeJsonValue(buildBackupPayload().entries)
         }
@@ -383,7 +400,7 @@ class WebDavSyncManager(
         return WebDavSettings(url, username, password, path, enabled, autoSync, interval, categories)
     }
 
-    private suspend fun loadConfig(): WebDavSettings {
+    suspend fun loadConfig(): WebDavSettings {
         return readConfig(app.dataStore.data.first())
     }
 
@@ -563,7 +580,7 @@ class WebDavSyncManager(
         return ParsedBackup(envelope.metadata, JsonObject(payload))
     }
 
-    private suspend fun updateStoredFingerprint(): Long {
+    suspend fun updateStoredFingerprint(): Long {
         val fingerprint = computeLocalFingerprint()
         val prefs = app.dataStore.data.first()
         val storedFingerprint = prefs[stringPreferencesKey("backup_local_fingerprint")]
@@ -595,7 +612,7 @@ class WebDavSyncManager(
                         // A failing sync rethrows out of runBackupOperation, which ends this loop
                         // until restartAutoSync runs again.
                         runBackupOperation {
-                            prepareSession().sync(exportBackup(), updateStoredFingerprint())
+                            ConfigSyncTask(null, this@WebDavSyncManager).invokeSuspend()
                         }
                     }
                 }
