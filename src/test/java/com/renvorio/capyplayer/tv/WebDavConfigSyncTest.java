@@ -1,0 +1,75 @@
+package com.renvorio.capyplayer.tv;
+
+import static org.junit.Assert.assertEquals;
+
+import androidx.datastore.preferences.core.PreferencesKeys;
+import androidx.datastore.preferences.core.PreferencesKt;
+import com.sun.net.httpserver.HttpServer;
+import java.io.ByteArrayOutputStream;
+import java.net.InetAddress;
+import java.net.InetSocketAddress;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+import kotlin.Unit;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import unnamed.ConfigSyncTask;
+import unnamed.WebDavSyncManager;
+
+/** J86: "Sync now" uploads the configuration to a WebDAV server once, and a second run with nothing changed uploads nothing. */
+@RunWith(RobolectricTestRunner.class)
+public class WebDavConfigSyncTest {
+    @Test
+    public void syncUploadsOnceWhileNothingChanges() throws Exception {
+        List<String> puts = Collections.synchronizedList(new ArrayList<>());
+        byte[][] stored = new byte[1][];
+        HttpServer server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
+        server.createContext("/dav/", exchange -> {
+            String method = exchange.getRequestMethod();
+            boolean file = exchange.getRequestURI().getPath().equals("/dav/CapyPlayer/capyplayer_config.json");
+            ByteArrayOutputStream body = new ByteArrayOutputStream();
+            exchange.getRequestBody().transferTo(body);
+            int code = 207;
+            long length = -1;
+            if (file && method.equals("PUT")) {
+                puts.add(exchange.getRequestHeaders().getFirst("If-None-Match"));
+                stored[0] = body.toByteArray();
+                exchange.getResponseHeaders().add("ETag", "\"v" + puts.size() + "\"");
+                code = 201;
+            } else if (file) {
+                code = stored[0] == null ? 404 : 200;
+                if (stored[0] != null) {
+                    exchange.getResponseHeaders().add("ETag", "\"v" + puts.size() + "\"");
+                    length = method.equals("GET") ? stored[0].length : -1;
+                }
+            }
+            exchange.sendResponseHeaders(code, length);
+            if (length > 0) {
+                exchange.getResponseBody().write(stored[0]);
+            }
+            exchange.close();
+        });
+        server.start();
+        try {
+            CapyApplication app = (CapyApplication) RuntimeEnvironment.getApplication();
+            WebDavSyncManager sync = AppRun.container().getLibraryScanner();
+            String url = "http://127.0.0.1:" + server.getAddress().getPort() + "/dav/";
+            AppRun.await((scope, c) -> PreferencesKt.edit(app.getDataStore(), (prefs, cc) -> {
+                prefs.set(PreferencesKeys.stringKey("webdav_url"), url);
+                prefs.set(PreferencesKeys.stringKey("webdav_username"), "user");
+                prefs.set(PreferencesKeys.stringKey("webdav_password"), "secret");
+                prefs.set(PreferencesKeys.booleanKey("webdav_enabled"), true);
+                return Unit.INSTANCE;
+            }, c));
+            for (int i = 0; i < 2; i++) {
+                AppRun.await((scope, c) -> sync.runBackupOperation(cc -> new ConfigSyncTask(null, sync).invokeSuspend(cc), c));
+            }
+        } finally {
+            server.stop(0);
+        }
+        assertEquals(Collections.singletonList("*"), puts);
+    }
+}
