@@ -48,8 +48,8 @@ class RemoteSyncJob private constructor(
                 tl.uiState.update { current ->
                     val files = tl.prepareSession().listBackups()
                     current.copy(
-                        status = localized("\u5df2\u5237\u65b0\u8fdc\u7aef\u5907\u4efd", "Remote backups refreshed"),
-                        files = files
+                        message = localized("\u5df2\u5237\u65b0\u8fdc\u7aef\u5907\u4efd", "Remote backups refreshed"),
+                        files = files ?: emptyList<RemoteFile>()
                     )
                 }
                 Unit
@@ -62,17 +62,17 @@ class RemoteSyncJob private constructor(
                 // "/search/tmdb/550". The media type is sent as a query parameter.
                 val path = "/search/" + (source as String) + "/" + (extra as String)
                 val response = api.request(
-                    path,
-                    params = mapOf("type" to (payload as String), "extended" to "full")
+                    path = path,
+                    query = mapOf("type" to (payload as String), "extended" to "full")
                 )
 
-                api.parseResponse(response)
+                with(api) { response.requireOk() }
             }
 
             2 -> {
                 val mo = payload as TraktSyncManager
                 // 21600000 ms is 6 hours.
-                val root = asObject(mo.cached("user", 21600000L, true, TraktCallJob(mo, null, 1)))
+                val root = mo.getCachedResponse("user", 21600000L, true, TraktCallJob(mo, null, 1)).asObject()
                 // Both shapes are accepted: the user nested under "user", or the root object
                 // itself.
                 val user = root["user"] as? JsonObject ?: root
@@ -90,33 +90,33 @@ class RemoteSyncJob private constructor(
                     )
                 // The profile is published before stats are fetched, so it stays set even if the
                 // stats request fails.
-                mo.readOnlyState.update {
+                mo.flow.update {
                     it.copy(
                         profile = TraktProfile(
                             username,
                             stringField(user, "name"),
-                            stringField(objectField(objectField(user, "images"), "avatar"), "full")
+                            user.objectOrNull("images").objectOrNull("avatar").stringOrNull("full")
                         )
                     )
                 }
 
                 // A 204 reply has no body and goes to the fallback below.
-                val response = mo.sendRequest(
+                val response = mo.request(
                     "/users/" + URLEncoder.encode(username, "UTF-8") + "/stats",
-                    expectedCodes = setOf(200, 204)
+                    acceptStatuses = setOf(200, 204)
                 )
                 // With a body, a missing section counts as 0 watched.
-                val stats = if (response.code != 204) {
-                    val json = asObject(response.body)
+                val stats = if (response.status != 204) {
+                    val json = response.body.asObject()
                     TraktStats(
-                        intField(objectField(json, "movies"), "watched") ?: 0,
-                        intField(objectField(json, "shows"), "watched") ?: 0,
-                        intField(objectField(json, "episodes"), "watched") ?: 0
+                        json.objectOrNull("movies").intOrNull("watched") ?: 0,
+                        json.objectOrNull("shows").intOrNull("watched") ?: 0,
+                        json.objectOrNull("episodes").intOrNull("watched") ?: 0
                     )
                 } else {
                     // Without a stats body, the totals come from the pagination header of each watched list.
                     val counts = listOf("movies", "shows", "episodes").map { type ->
-                        val page = mo.sendRequest(
+                        val page = mo.request(
                             "/sync/watched/" + type,
                             query = mapOf("page" to 1, "limit" to 1)
                         )
@@ -138,7 +138,7 @@ class RemoteSyncJob private constructor(
                     TraktStats(counts[0], counts[1], counts[2])
                 }
 
-                mo.readOnlyState.update { it.copy(stats = stats) }
+                mo.flow.update { it.copy(stats = stats) }
                 Unit
             }
 

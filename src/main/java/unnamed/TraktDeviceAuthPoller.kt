@@ -1,6 +1,7 @@
 package unnamed
 
 import kotlinx.coroutines.CancellationException
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -11,8 +12,8 @@ class TraktDeviceAuthPoller(
 ) {
 
     suspend fun invoke() {
-        val api = authStore.repository
-        val stateFlow = authStore.stateFlow
+        val api = authStore.api
+        val stateFlow = authStore.flow
 
         try {
             val data = api.fetchDeviceCode()
@@ -52,7 +53,7 @@ class TraktDeviceAuthPoller(
                     AppUtils.getLocalizedString("Trakt 未返回轮询间隔", "Trakt returned no polling interval").toString()
                 )
             // expires_in is in seconds; 600 gives a deadline 600000 ms from now.
-            val expiresAt = Clock2.now() + expiresIn * 1000L
+            val expiresAt = System.currentTimeMillis() + expiresIn * 1000L
             // A reset since this poll started makes the code stale, so nothing is published and
             // the finally block leaves newer state alone.
             if (generation != authStore.resetCount) return
@@ -63,20 +64,21 @@ class TraktDeviceAuthPoller(
             } while (!stateFlow.compareAndSet(
                     current,
                     current.copy(
-                        authorization = TraktAuthorization(
-                            expiresAtMillis = expiresAt,
-                            verificationUrl = url.toString(),
-                            userCode = userCode
+                        deviceCode = TraktAuthorization(
+                            expiresAt,
+                            url.toString(),
+                            userCode
                         )
                     )
                 )
             )
-            if (Clock2.now() >= expiresAt) {
-                throw AppErrorException(
-                    AppError(
-                        ErrorCategory.TIMEOUT,
+            if (System.currentTimeMillis() >= expiresAt) {
+                throw ApiErrorException(
+                    ErrorDetails(
+                        ErrorCode.TIMEOUT,
                         AppUtils.getLocalizedString("Trakt 授权超时，请重试", "Trakt authorization timed out; retry")
-                    )
+                    ),
+                    null
                 )
             }
 
@@ -84,12 +86,13 @@ class TraktDeviceAuthPoller(
                 // Waits one interval before each poll, including the first.
                 delay(pollInterval * 1000L)
                 // A reset counts as a timeout so this loop stops polling.
-                if (generation != authStore.resetCount || Clock2.now() >= expiresAt) {
-                    throw AppErrorException(
-                        AppError(
-                            ErrorCategory.TIMEOUT,
+                if (generation != authStore.resetCount || System.currentTimeMillis() >= expiresAt) {
+                    throw ApiErrorException(
+                        ErrorDetails(
+                            ErrorCode.TIMEOUT,
                             AppUtils.getLocalizedString("Trakt 授权超时，请重试", "Trakt authorization timed out; retry")
-                        )
+                        ),
+                        null
                     )
                 }
                 val poll = api.pollDeviceToken(deviceCode)
@@ -100,7 +103,7 @@ class TraktDeviceAuthPoller(
                         // and runs on the storage context.
                         mutex.lock()
                         try {
-                            withContext(StorageContext.instance) {
+                            withContext(Dispatchers.IO) {
                                 authStore.saveToken(generation, poll)
                             }
                         } finally {
@@ -114,7 +117,7 @@ class TraktDeviceAuthPoller(
                     }
                     400 -> {
                         // Only a pending authorization keeps the polling going
-                        if (poll.toException().errorCode !in listOf(null, "authorization_pending")) {
+                        if (poll.toException().detail !in listOf(null, "authorization_pending")) {
                             throw poll.toException()
                         }
                     }
@@ -131,24 +134,25 @@ class TraktDeviceAuthPoller(
                             englishMessage = "The Trakt code expired; reconnect"
                         }
                         val message = AppUtils.getLocalizedString(chineseMessage, englishMessage)
-                        throw AppErrorException(AppError(ErrorCategory.AUTHENTICATION, message))
+                        throw ApiErrorException(ErrorDetails(ErrorCode.AUTHENTICATION, message), null)
                     }
                     429 -> {
                         // Backs off by 5 s or to Retry-After, whichever is larger: interval 5 with
                         // Retry-After 30 gives 30; with no header it gives 10.
                         pollInterval = maxOf(
                             pollInterval + 5L,
-                            poll.headers()["retry-after"]?.toLongOrNull() ?: 0L
+                            poll.headers["retry-after"]?.toLongOrNull() ?: 0L
                         )
                     }
                     else -> throw poll.toException()
                 }
-                if (Clock2.now() >= expiresAt) {
-                    throw AppErrorException(
-                        AppError(
-                            ErrorCategory.TIMEOUT,
+                if (System.currentTimeMillis() >= expiresAt) {
+                    throw ApiErrorException(
+                        ErrorDetails(
+                            ErrorCode.TIMEOUT,
                             AppUtils.getLocalizedString("Trakt 授权超时，请重试", "Trakt authorization timed out; retry")
-                        )
+                        ),
+                        null
                     )
                 }
             }
@@ -159,7 +163,7 @@ class TraktDeviceAuthPoller(
             if (generation == authStore.resetCount) {
                 do {
                     val current = stateFlow.value
-                } while (!stateFlow.compareAndSet(current, current.copy(error = authStore.mapError(e))))
+                } while (!stateFlow.compareAndSet(current, current.copy(error = TraktSyncManager.mapError(e))))
             }
         } finally {
             // Clears the prompt and pending flag on success, failure or cancellation, but only for
@@ -167,7 +171,7 @@ class TraktDeviceAuthPoller(
             if (generation == authStore.resetCount) {
                 do {
                     val current = stateFlow.value
-                } while (!stateFlow.compareAndSet(current, current.copy(authorization = null, pending = false)))
+                } while (!stateFlow.compareAndSet(current, current.copy(deviceCode = null, authorizing = false)))
             }
         }
     }

@@ -23,17 +23,17 @@ class TraktSyncManager(
     application: CapyApplication,
     httpClient: HttpClient,
     private val clock: AppDispatcher,
-    private val scope: CoroutineScope
+    val scope: CoroutineScope
 ) {
     private var tokens: JsonObject? = null
     @Volatile
     internal var authEpoch = 0L
     private var syncJob: Job? = null
-    private var resetCount = 0L
+    var resetCount = 0L
     private val state = ConfigSource(application, schemaVersion = 1)
-    private val api = TraktClient(httpClient)
-    private val mutex = Mutex()
-    private val flow = MutableStateFlow(ConnectionSnapshot())
+    val api = TraktClient(httpClient)
+    val mutex = Mutex()
+    val flow = MutableStateFlow(ConnectionSnapshot())
     val snapshot: StateFlow<ConnectionSnapshot> = flow.asStateFlow()
     private val accountCache = LinkedHashMap<String, TraktCacheEntry>()
     private val scrobbleStates = LinkedHashMap<String, PlaySession>()
@@ -151,7 +151,7 @@ class TraktSyncManager(
     suspend fun request(
         path: String,
         body: JsonElement? = null,
-        query: Map<String, String> = emptyMap(),
+        query: Map<String, Any?> = emptyMap(),
         acceptStatuses: Set<Int> = setOf(200)
     ): ApiResponse {
         val response = executeWithRetry { token -> api.request(path = path, token = token, body = body, query = query) }
@@ -361,6 +361,13 @@ class TraktSyncManager(
         }
     }
 
+    /** Saves a device authorization's token response, unless a reset since [generation] made it stale. */
+    suspend fun saveToken(generation: Long, response: ApiResponse) {
+        if (generation != resetCount) return
+        saveTokens(response.body.jsonObject)
+        flow.update { it.copy(status = ConnectionStatus.CONNECTED) }
+    }
+
     private suspend fun saveTokens(received: JsonObject) {
         // Validation comes before persisting, so a malformed response is never written or used.
         validateTokenResponse(received)
@@ -421,7 +428,7 @@ class TraktSyncManager(
         flow.update { it.copy(dataVersion = it.dataVersion + 1) }
     }
 
-    private suspend fun getCachedResponse(key: String, ttl: Long, forceRefresh: Boolean, fetch: suspend () -> JsonElement): JsonElement {
+    suspend fun getCachedResponse(key: String, ttl: Long, forceRefresh: Boolean, fetch: suspend () -> JsonElement): JsonElement {
         if (!forceRefresh) {
             // Expired entries are not removed here. They are overwritten when the data is fetched
             // again.
@@ -445,7 +452,7 @@ class TraktSyncManager(
         private fun containsShow(show: ShowRecord, list: List<JsonObject>): Boolean =
             list.any { it.objectOrNull("show").objectOrNull("ids").intOrNull("trakt") == show.ids.trakt }
 
-        private fun mapError(error: Exception): ErrorDetails {
+        fun mapError(error: Exception): ErrorDetails {
             if (error is ApiErrorException) return error.error
             if (error is TraktHttpException) return error.error
             return ErrorDetails(
