@@ -14,7 +14,12 @@ import kotlinx.serialization.json.put
 internal class ConfigSyncTask(
     private val syncChoice: String?,
     private val manager: WebDavSyncManager,
-) {
+) : suspend () -> Unit {
+    /** The form runBackupOperation's callers build it in; the third slot (a continuation) is unused. */
+    constructor(syncChoice: String?, manager: WebDavSyncManager, continuation: Any?) : this(syncChoice, manager)
+
+    override suspend fun invoke() = invokeSuspend()
+
     suspend fun invokeSuspend() {
         // Null means automatic sync; only "upload" and "restore" may force a direction.
         if (syncChoice != null && syncChoice !in setOf("upload", "restore")) {
