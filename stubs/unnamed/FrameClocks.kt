@@ -26,5 +26,8 @@ object FrameClocks {
 
         /** Waits for the next frame and runs onFrame with its time. */
         suspend fun awaitFrame(onFrame: (Long) -> Any?): Any? = clock.withFrameNanos(onFrame)
+
+        /** awaitFrame under the obfuscated name the animation code calls. */
+        suspend fun c(onFrame: (Long) -> Any?): Any? = clock.withFrameNanos(onFrame)
     }
 }

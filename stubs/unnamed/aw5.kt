@@ -45,6 +45,9 @@ open class aw5(initial: Int) {
         return if (changed) consumed else delta
     }
 
+    /** scroll under the obfuscated name the app's Kotlin calls. */
+    suspend fun e(priority: DispatcherSet, block: suspend zv5.() -> Unit) = scroll(priority, block)
+
     /** Runs block as the container's one scroll: a scroll already running is cancelled. */
     suspend fun scroll(priority: DispatcherSet = DispatcherSet.Default, block: suspend zv5.() -> Unit) {
         mutex.mutate(priority) {

@@ -1,4 +1,4 @@
-// Stands in for Compose's Outline under the obfuscated name nq0: a rectangle (tj4), a rounded rectangle (uj4) or a path (sj4), with the packed-size helpers the outlines use.
+// Stands in for Compose's Outline under the obfuscated name nq0: a rectangle (tj4), a rounded rectangle (uj4) or a path (sj4), with the packed-size helpers the outlines use; u is the merged monotonicFrameClock lookup.
 package unnamed;
 
 import android.graphics.Path;
@@ -19,6 +19,11 @@ public interface nq0 {
     /** The height of a packed size (float bits in the low word). */
     static float height(long size) {
         return Float.intBitsToFloat((int) size);
+    }
+
+    /** The frame clock a coroutine context carries (Compose's monotonicFrameClock). */
+    static FrameClocks.Clock u(kotlin.coroutines.CoroutineContext context) {
+        return FrameClocks.clockOf(context);
     }
 
     /** Two floats packed in a long, the first in the high word (Size, Offset, CornerRadius). */

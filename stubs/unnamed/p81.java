@@ -1,7 +1,8 @@
-// Stands in for a merged helper class of Compose under the obfuscated name p81: Arrangement's constants (c Start, d Top) as Arrangements holds them.
+// Stands in for a merged helper class of Compose under the obfuscated name p81: Arrangement's constants (c Start, d Top) as Arrangements holds them, and Float.VectorConverter (f0).
 package unnamed;
 
 public class p81 extends Arrangements {
     public static final HorizontalArrangement c = rowArrangement;
     public static final VerticalArrangement d = top;
+    public static final FloatVectorConverter f0 = new FloatVectorConverter();
 }

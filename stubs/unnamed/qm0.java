@@ -1,9 +1,14 @@
-// Stands in for kotlinx's CoroutineScope helpers under the obfuscated name qm0: ensureActive (C), cancel (m), isActive (J).
+// Stands in for kotlinx's CoroutineScope helpers under the obfuscated name qm0: ensureActive (C), cancel (m), isActive (J); and Compose's painterResource (P), merged in.
 package unnamed;
 
 public final class qm0 {
 
     private qm0() {
+    }
+
+    /** painterResource(id): the drawable of a resource id as a painter. */
+    public static Painter P(int id, Composer composer) {
+        return PainterResources.painterResource(id, composer);
     }
 
     /** Throws the job's CancellationException when the scope's job is no longer active. */

@@ -1,5 +1,5 @@
 // Stands in for a class of companions R8 merged under the obfuscated name ta: ComposeUiNode's setters (L to O), Alignment's
-// constants (l to z), the coroutine context keys of the dispatcher (V) and the job (l0), and companion instances read as ta.
+// constants (l to z), the coroutine context keys of the dispatcher (V), the job (l0) and the infinite animation policy (k0), and companion instances read as ta.
 package unnamed;
 
 public class ta {
@@ -29,6 +29,8 @@ public class ta {
     // Coroutine context keys.
     public static final KeyHolder V = ContextKeys.DISPATCHER;
     public static final KeyHolder l0 = ContextKeys.JOB;
+    /** InfiniteAnimationPolicy's key. */
+    public static final androidx.compose.ui.platform.InfiniteAnimationPolicy.Key k0 = androidx.compose.ui.platform.InfiniteAnimationPolicy.Key;
 
     /** The companion GraphicsLayerImpl's implementations share (see uk2). */
     public static final ta j0 = new ta();

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** One keyframe of a BlendFunction, which a PhaseScope measures. */
+public class Keyframe {
+}
