@@ -1,7 +1,12 @@
-// Stands in for Compose's Updater.set, mutableStateOf and rememberUpdatedState (J) under the merged helper name rc5.
+// Stands in for Compose's Updater.set, mutableStateOf and rememberUpdatedState (J) under the merged helper name rc5; h is the app's settings dialog, merged in (see SettingsDialogFrames).
 package unnamed;
 
 public class rc5 extends NodeUpdater {
+    /** The app's settings dialog: title, content (called with the column's scope) and a close action running onDismiss. */
+    public static void h(String title, kotlin.jvm.functions.Function0 onDismiss, Object content, androidx.compose.runtime.Composer composer, int changed) {
+        SettingsDialogFramesKt.SettingsDialog(title, onDismiss, content, composer, 0);
+    }
+
     /** A new state holding the value, compared structurally. */
     public static SnapshotMutableState D(Object value) {
         return new SnapshotMutableState(value, Clock.STRUCTURAL);

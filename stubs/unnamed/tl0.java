@@ -1,10 +1,27 @@
 // Stands in for merged helpers under the obfuscated name tl0: kotlinx's flow operators (distinctUntilChanged, asStateFlow, stateIn,
-// first) over the served ones, their results under the app's flow names.
+// first) over the served ones, their results under the app's flow names; and the app's settings panel (x), sub-dialog (y) and
+// text field dialog (w), merged in (see SettingsDialogFrames).
 package unnamed;
 
 public final class tl0 {
 
     private tl0() {
+    }
+
+    /** A settings panel: the content in a column, in the modifier. */
+    public static void x(androidx.compose.ui.Modifier modifier, Object unused, Object content, androidx.compose.runtime.Composer composer, int changed, int defaults) {
+        SettingsDialogFramesKt.SettingsPanel(modifier, content, composer, 0);
+    }
+
+    /** A settings sub-dialog: title, content and a close action running onDismiss. */
+    public static void y(String title, kotlin.jvm.functions.Function0 onDismiss, Object unused, Object content, androidx.compose.runtime.Composer composer, int changed, int defaults) {
+        SettingsDialogFramesKt.SettingsDialog(title, onDismiss, content, composer, 0);
+    }
+
+    /** A text field dialog: title, the field (label), its description and the actions (confirm); the other arguments are its styling. */
+    public static void w(String title, kotlin.jvm.functions.Function0 onDismiss, Object confirm, boolean p4, Object p5, Object p6, Object p7, float p8, Object p9,
+            float p10, float p11, boolean p12, Object description, Object label, androidx.compose.runtime.Composer composer, int changed, int changed1, int defaults) {
+        SettingsDialogFramesKt.SettingsFieldDialog(title, onDismiss, confirm, description, label, composer, 0);
     }
 
     /** flow without values equal to the one before. */

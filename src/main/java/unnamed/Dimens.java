@@ -226,4 +226,8 @@ public final class Dimens {
     public static final float minButtonWidth = 120f;
     public static final float borderWidth = 1f;
     public static final float headingHeight = 58f;
+
+    // The space above and below a settings section label: small (DIMEN_d0) and large (DIMEN_g0).
+    public static final float spacingSmall = DIMEN_d0;
+    public static final float spacingLarge = DIMEN_g0;
 }

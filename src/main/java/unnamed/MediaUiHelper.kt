@@ -134,7 +134,7 @@ abstract class MediaUiHelper {
             val invalid = ((changed and 0xe) xor 6) > 4 && composer.h(effect) || (changed and 6) == 4
             var value = composer.P()
             if (invalid || value === pt0.a) {
-                value = m27(effect)
+                value = m27(effect as aw5)
                 composer.n0(value)
             }
             return value as m27
@@ -289,7 +289,7 @@ abstract class MediaUiHelper {
          */
         @JvmStatic
         fun importBadgePack(
-            viewModel: MediaLibraryViewModel,
+            viewModel: PlayerViewModel2,
             scope: CoroutineScope2,
             onDismiss: rh2,
             composer: bj2,
@@ -313,7 +313,7 @@ abstract class MediaUiHelper {
                 val isLoading = (overridesState.value as Boolean) || (unitsState.value as Boolean) || (pinnedState.value as Boolean)
                 // Import needs a last pack and a non-null badge result with at least one badge.
                 val canImport = lastPackState.value as BadgePack? != null &&
-                    (loadingState.value as BadgeResult?).let { it != null && !it.badges.isEmpty() }
+                    (loadingState.value as BadgeResult?).let { it != null && it.total > 0 }
                 val empty = pt0.a
 
                 var importText = composer.P()
@@ -352,7 +352,7 @@ abstract class MediaUiHelper {
                     onDismiss,
                     cm0.W(
                         -966855485,
-                        BadgePackDialogContent(
+                        BadgeImportContent(
                             scope, viewModel, canImport, overridesState, pinnedState, importTextState,
                             importErrorState, unitsState, toastsState, lastPackState, loadingState,
                             smartPackState, availableState, isLoading, onDismiss
@@ -377,7 +377,7 @@ abstract class MediaUiHelper {
          */
         @JvmStatic
         fun resourceSettingsItem(
-            settings: ResourceSettings,
+            settings: ConnectionViewModel,
             scope: CoroutineScope2,
             modifier: t34,
             onEvent: th2,
@@ -388,21 +388,21 @@ abstract class MediaUiHelper {
             val dirty = changed or (if (composer.j(settings)) 4 else 2) or (if (composer.j(scope)) 32 else 16) or
                 (if (composer.h(modifier)) 256 else 128) or (if (composer.j(onEvent)) 2048 else 1024)
             if (composer.U(dirty and 1, (dirty and 0x493) != 1170)) {
-                val stateFlow = nl0.r(settings.formState, composer, 0)
-                val state = (stateFlow.value as ResourceFormState).config
-                val isLoaded = !(stateFlow.value as ResourceFormState).loading
-                val serverType = state.serverType
+                val stateFlow = nl0.r(settings.state, composer, 0)
+                val state = (stateFlow.value as ResourceFormState).draft
+                val isLoaded = (stateFlow.value as ResourceFormState).loaded
+                val serverType = state.type
                 val resourceId = state.id
                 // Overrides are offered only for Emby and Jellyfin servers.
                 val isOverrideEnabled = serverType == ServerType.EMBY || serverType == ServerType.JELLYFIN
-                val error = nl0.r(settings.error, composer, 0)
+                val error = nl0.r(settings.lookupState, composer, 0)
                 val serverId = Id(resourceId)
                 val settingsDirty = dirty and 0xe
                 val invalid = (settingsDirty == 4 || composer.j(settings)) or composer.j(state)
                 var loadEffect = composer.P()
                 val empty = pt0.a
                 if (invalid || loadEffect === empty) {
-                    loadEffect = SuspendContinuation(settings, state, null, 6)
+                    loadEffect = LibrariesLoadEffect(settings, state, null, 6)
                     composer.n0(loadEffect)
                 }
                 kv3.k(loadEffect as hi2, composer, serverId)
@@ -418,7 +418,7 @@ abstract class MediaUiHelper {
                     modifier, null,
                     cm0.W(
                         1678831039,
-                        ResourceSettingsContent(state, settings, isLoaded, onEvent, isOverrideEnabled, expandedSection, error),
+                        HomeSettingsRenderer(state, settings, isLoaded, onEvent, isOverrideEnabled, expandedSection, error),
                         composer
                     ),
                     composer, (dirty shr 6) and 0xe or 0x180, 2
@@ -429,21 +429,21 @@ abstract class MediaUiHelper {
                     composer.d0(1064591655)
                     val sectionTitle = LocalizedStrings.stringResource("轮播排除类型", "Excluded carousel genres", composer)
                     val excludedGenresPlaceholder = LocalizedStrings.stringResource("类型名称（逗号分隔）", "Genre names (comma separated)", composer)
-                    val excludedGenres = state.excludedGenres.joinToString(", ")
+                    val excludedGenres = state.options.joinToString(", ")
                     // The key includes the resource id, so a different resource flags the key in
                     // genreInputField and resets its text.
                     val keyHash = "resource-genres:" + resourceId
                     val eventChanged = (dirty and 0x1c00) == 2048
                     var dismiss = composer.P()
                     if (eventChanged || dismiss === empty) {
-                        dismiss = SectionDismissCallback(onEvent, expandedSection, 0)
+                        dismiss = CloseAction(onEvent, expandedSection, 0)
                         composer.n0(dismiss)
                     }
-                    val onDismiss = dismiss as rh2
+                    val onDismiss = dismiss as Supplier2
                     val settingsChanged = settingsDirty == 4 || composer.j(settings)
                     var save = composer.P()
                     if (settingsChanged || save === empty) {
-                        save = ResourceSettings2(settings, 10)
+                        save = FieldUpdateAction(settings, 10)
                         composer.n0(save)
                     }
                     genreInputField(
@@ -457,12 +457,12 @@ abstract class MediaUiHelper {
                     val eventChanged = (dirty and 0x1c00) == 2048
                     var dismiss = composer.P()
                     if (eventChanged || dismiss === empty) {
-                        dismiss = SectionDismissCallback(onEvent, expandedSection, 1)
+                        dismiss = CloseAction(onEvent, expandedSection, 1)
                         composer.n0(dismiss)
                     }
                     tl0.y(
-                        sectionTitle, dismiss as rh2, null,
-                        cm0.W(-243495538, MatchMethodContent(state, settings, onEvent, expandedSection, 1), composer),
+                        sectionTitle, dismiss as Supplier2, null,
+                        cm0.W(-243495538, MatchOptionsRenderer(state, settings, onEvent, expandedSection, 1), composer),
                         composer, 3072, 4
                     )
                     composer.s(false)
@@ -481,13 +481,13 @@ abstract class MediaUiHelper {
         }
 
         @JvmStatic
-        fun consumeValue(callback: th2, value: d94) {
+        fun consumeValue(callback: Callback, value: MutableValueHolder) {
             // The state is cleared before the callback runs, so the token is delivered once and a
             // value the callback stores is not overwritten. A null value sends nothing.
             val token = value.value as String?
             value.value = null
             if (token != null) {
-                callback.a(token)
+                callback.invoke(token)
             }
         }
 
@@ -545,7 +545,7 @@ abstract class MediaUiHelper {
             }
             val endRestartGroup = composer.v()
             if (endRestartGroup != null) {
-                endRestartGroup.d = StyledLabelRestarter(title, align, changed, defaults, 1)
+                endRestartGroup.d = ComposeLambda3(title, align, changed, defaults, 1)
             }
         }
 
@@ -554,7 +554,7 @@ abstract class MediaUiHelper {
          */
         @JvmStatic
         fun resourceSection(
-            settings: ResourceSettings,
+            settings: ConnectionViewModel,
             resourceId: String,
             scope: CoroutineScope2,
             iconsMode: Boolean,
@@ -567,11 +567,11 @@ abstract class MediaUiHelper {
                 (if (composer.j(scope)) 256 else 128) or (if (composer.i(iconsMode)) 2048 else 1024) or
                 (if (composer.j(onDismiss)) 16384 else 8192)
             if (composer.U(dirty and 1, (dirty and 0x2493) != 9362)) {
-                val formState = nl0.r(settings.formState, composer, 0)
-                val lastLine = nl0.r(settings.lastLine, composer, 0)
-                val config = (formState.value as ResourceFormState).config
+                val formState = nl0.r(settings.state, composer, 0)
+                val lastLine = nl0.r(settings.captionState, composer, 0)
+                val config = (formState.value as ResourceFormState).draft
                 val active = config.id
-                val cards = config.cards
+                val cards = config.settings
                 val activeChanged = composer.h(active)
                 val invalid = composer.h(cards) or activeChanged
                 var value = composer.P()
@@ -590,7 +590,7 @@ abstract class MediaUiHelper {
                     loadEffect = SuspendPageLoad(settings, resourceId, null, 1)
                     composer.n0(loadEffect)
                 }
-                kv3.k(loadEffect as hi2, composer, resourceId)
+                kv3.k(loadEffect as kotlin.jvm.functions.Function2<Any?, Any?, Any?>, composer, resourceId)
 
                 val message = (formState.value as ResourceFormState).message
                 val configId = if (message != null) Id(message) else null
@@ -605,7 +605,7 @@ abstract class MediaUiHelper {
                 val settingsChanged = settingsDirty == 4 || composer.j(settings)
                 var dispose = composer.P()
                 if (settingsChanged || dispose === empty) {
-                    dispose = ResourceSettings2(settings, 9)
+                    dispose = FieldUpdateAction(settings, 9)
                     composer.n0(dispose)
                 }
                 kv3.f(settings, dispose as th2, composer)
@@ -613,9 +613,9 @@ abstract class MediaUiHelper {
                 // cacheKey differs per resource and per display mode.
                 val cacheKey = "resource-settings:" + resourceId + ":" + iconsMode
                 // A failed load shows "retry" whatever iconsMode is.
-                val mode = if ((formState.value as ResourceFormState).failed) "retry" else if (iconsMode) "icons" else "carousel"
+                val mode = if ((formState.value as ResourceFormState).loadFailed) "retry" else if (iconsMode) "icons" else "carousel"
                 de2.b(
-                    cacheKey, scope, mode, (formState.value as ResourceFormState).items,
+                    cacheKey, scope, mode, (formState.value as ResourceFormState).busy,
                     cm0.W(
                         924391448,
                         ResourceSectionContent(iconsMode, onDismiss, scope, resourceId, settings, config, formState, lastLine, subtitleStatus, sink),
@@ -642,9 +642,9 @@ abstract class MediaUiHelper {
             initialValue: String,
             scope: CoroutineScope2,
             key: String?,
-            onDismiss: rh2,
-            onValueChange: th2?,
-            onConfirm: th2,
+            onDismiss: Supplier2,
+            onValueChange: Callback?,
+            onConfirm: Callback,
             composer: bj2,
             changed: Int,
             defaults: Int
@@ -718,7 +718,7 @@ abstract class MediaUiHelper {
             }
             val endRestartGroup = composer.v()
             if (endRestartGroup != null) {
-                endRestartGroup.d = GenreFieldRestarter(
+                endRestartGroup.d = ScreenLambda(
                     sectionTitle, placeholder, initialValue, scope, key, onDismiss, onChange, onConfirm, changed, defaults
                 )
             }
@@ -740,7 +740,7 @@ abstract class MediaUiHelper {
                 if (logoRes == null) {
                     val endRestartGroup = composer.v()
                     if (endRestartGroup != null) {
-                        endRestartGroup.d = PlatformIconRestarter(code, modifier, changed, 1)
+                        endRestartGroup.d = ParametrizedContent(code, modifier as Modifier2, changed, 1)
                     }
                     return
                 }
@@ -749,7 +749,7 @@ abstract class MediaUiHelper {
                 composer.X()
             }
             val endRestartGroup = composer.v() ?: return
-            endRestartGroup.d = PlatformIconRestarter(code, modifier, changed, 2)
+            endRestartGroup.d = ParametrizedContent(code, modifier as Modifier2, changed, 2)
         }
 
         /**
@@ -759,7 +759,7 @@ abstract class MediaUiHelper {
         fun settingsSection(
             key: String,
             state: PlayerState,
-            viewModel: MediaLibraryViewModel,
+            viewModel: PlayerViewModel2,
             scope: CoroutineScope2,
             onDismiss: rh2,
             composer: bj2,
@@ -802,7 +802,7 @@ abstract class MediaUiHelper {
         @JvmStatic
         fun tmdbSection(
             state: PlayerState,
-            viewModel: MediaLibraryViewModel,
+            viewModel: PlayerViewModel2,
             scope: CoroutineScope2,
             onDismiss: rh2,
             composer: bj2,
@@ -830,7 +830,7 @@ abstract class MediaUiHelper {
 
         @JvmStatic
         fun traktSection(
-            viewModel: MediaLibraryViewModel,
+            viewModel: PlayerViewModel2,
             scope: CoroutineScope2,
             onDismiss: rh2,
             composer: bj2,
@@ -839,7 +839,7 @@ abstract class MediaUiHelper {
             composer.e0(-1811437108)
             val dirty = (if (composer.j(viewModel)) 4 else 2) or changed or (if (composer.j(scope)) 32 else 16)
             if (composer.U(dirty and 1, (dirty and 0x93) != 146)) {
-                val state = nl0.r(viewModel.traktState, composer, 0)
+                val state = nl0.r(viewModel.trackerState, composer, 0)
                 var value = composer.P()
                 val empty = pt0.a
                 if (value === empty) {
@@ -847,7 +847,7 @@ abstract class MediaUiHelper {
                     composer.n0(value)
                 }
                 val revalidateOnFocus = value as d94
-                val account = (state.value as ConnectionSnapshot).account
+                val account = (state.value as ConnectionSnapshot).status
                 val stateChanged = composer.h(state)
                 val viewModelDirty = dirty and 0xe
                 val invalid = stateChanged or (viewModelDirty == 4 || composer.j(viewModel))
@@ -867,7 +867,7 @@ abstract class MediaUiHelper {
                 kv3.f(Unit, dispose as th2, composer)
                 rc5.h(
                     LocalizedStrings.stringResource("Trakt 账户", "Trakt account", composer), onDismiss,
-                    cm0.W(-1431873202, TraktAccountContent(scope, state, viewModel, revalidateOnFocus), composer),
+                    cm0.W(-1431873202, TraktSyncContent(scope, state, viewModel, revalidateOnFocus), composer),
                     composer, 432
                 )
             } else {
@@ -913,7 +913,7 @@ abstract class MediaUiHelper {
 
         @JvmStatic
         fun webDavSection(
-            viewModel: MediaLibraryViewModel,
+            viewModel: PlayerViewModel2,
             scope: CoroutineScope2,
             scrollState: aw5,
             onDismiss: rh2,
@@ -924,7 +924,7 @@ abstract class MediaUiHelper {
             val dirty = changed or (if (composer.j(viewModel)) 4 else 2) or (if (composer.j(scope)) 32 else 16) or
                 (if (composer.h(scrollState)) 256 else 128)
             if (composer.U(dirty and 1, (dirty and 0x493) != 1170)) {
-                val configs = nl0.r(viewModel.webDavState, composer, 0)
+                val configs = nl0.r(viewModel.sessionState, composer, 0)
                 val toasts = nl0.r(viewModel.toasts, composer, 0)
                 val sink = composer.l(ActionLocals.sink) as th2
                 val empty = pt0.a
@@ -933,13 +933,13 @@ abstract class MediaUiHelper {
                 // state, using the config value at that moment.
                 var url = composer.P()
                 if (url === empty) {
-                    url = rc5.D((configs.value as WebDavUiState).config.url)
+                    url = rc5.D((configs.value as BackupState).config.url)
                     composer.n0(url)
                 }
                 val urlState = url as d94
                 var username = composer.P()
                 if (username === empty) {
-                    username = rc5.D((configs.value as WebDavUiState).config.username)
+                    username = rc5.D((configs.value as BackupState).config.username)
                     composer.n0(username)
                 }
                 val usernameState = username as d94
@@ -952,19 +952,19 @@ abstract class MediaUiHelper {
                 val passwordState = password as d94
                 var directory = composer.P()
                 if (directory === empty) {
-                    directory = rc5.D((configs.value as WebDavUiState).config.directory)
+                    directory = rc5.D((configs.value as BackupState).config.path)
                     composer.n0(directory)
                 }
                 val directoryState = directory as d94
                 var autoSync = composer.P()
                 if (autoSync === empty) {
-                    autoSync = rc5.D((configs.value as WebDavUiState).config.autoSync)
+                    autoSync = rc5.D((configs.value as BackupState).config.autoSync)
                     composer.n0(autoSync)
                 }
                 val autoSyncState = autoSync as d94
                 var syncOnStart = composer.P()
                 if (syncOnStart === empty) {
-                    syncOnStart = rc5.D((configs.value as WebDavUiState).config.syncOnStart)
+                    syncOnStart = rc5.D((configs.value as BackupState).config.enabled)
                     composer.n0(syncOnStart)
                 }
                 val syncOnStartState = syncOnStart as d94
@@ -972,7 +972,7 @@ abstract class MediaUiHelper {
                 if (interval === empty) {
                     // The interval is kept as text for editing and is checked by
                     // validateSyncInterval.
-                    interval = rc5.D((configs.value as WebDavUiState).config.intervalMinutes.toString())
+                    interval = rc5.D((configs.value as BackupState).config.intervalMinutes.toString())
                     composer.n0(interval)
                 }
                 val intervalState = interval as d94
@@ -984,7 +984,7 @@ abstract class MediaUiHelper {
                 val testingState = testing as d94
                 var syncItems = composer.P()
                 if (syncItems === empty) {
-                    syncItems = rc5.D((configs.value as WebDavUiState).config.syncItems)
+                    syncItems = rc5.D((configs.value as BackupState).config.categories)
                     composer.n0(syncItems)
                 }
                 val syncItemsState = syncItems as d94
@@ -1039,7 +1039,7 @@ abstract class MediaUiHelper {
             intervalState: d94,
             errorState: d94,
             syncItemsState: d94,
-            viewModel: MediaLibraryViewModel,
+            viewModel: PlayerViewModel2,
             urlState: d94,
             usernameState: d94,
             passwordState: d94,
@@ -1089,7 +1089,7 @@ abstract class MediaUiHelper {
          * Largest (or smallest, when [takeMax] is false) measured value of [lines], or [fallback] if none.
          */
         @JvmStatic
-        fun pickExtreme(measurer: kr4, takeMax: Boolean, lines: Array<cu2>, fallback: Float): Float {
+        fun pickExtreme(measurer: PhaseScope, takeMax: Boolean, lines: Array<Keyframe>, fallback: Float): Float {
             // NaN marks "nothing measured yet", so the first item is always taken.
             var maxValue = Float.NaN
 

@@ -58,6 +58,22 @@ class PlayerViewModel2(
     @JvmField val audioTracks = mutableAudioTracks.asStateFlow()
     val mutableEpisodeState = MutableStateFlow<Any?>(null)
     val episodeState = mutableEpisodeState.asStateFlow()
+    // What the badge pack and settings dialogs show (MediaUiHelper): which badge lists are
+    // loading, the last badge result and pack, the message to show, and the packs available.
+    @JvmField val mutableLoadingUnits = MutableStateFlow(false)
+    val loadingUnits = mutableLoadingUnits.asStateFlow()
+    @JvmField val mutableLoadingOverrides = MutableStateFlow(false)
+    val loadingOverrides = mutableLoadingOverrides.asStateFlow()
+    @JvmField val mutableLoadingPinned = MutableStateFlow(false)
+    val loadingPinned = mutableLoadingPinned.asStateFlow()
+    @JvmField val mutableBadgeResult = MutableStateFlow<BadgeResult?>(null)
+    val badgeResult = mutableBadgeResult.asStateFlow()
+    @JvmField val mutableLastPack = MutableStateFlow<BadgePack?>(null)
+    val lastPack = mutableLastPack.asStateFlow()
+    @JvmField val mutableToasts = MutableStateFlow<String?>(null)
+    val toasts = mutableToasts.asStateFlow()
+    @JvmField val mutableAvailable = MutableStateFlow<List<BadgePack>>(emptyList())
+    val available = mutableAvailable.asStateFlow()
     var detailJob: Job? = null
     var playbackJob: Job? = null
     @JvmField var activeSearch: Job? = null

@@ -130,6 +130,34 @@ class WebDavSyncManager(
         }
     }
 
+    /**
+     * Stores the WebDAV settings the settings dialog saves; an empty password keeps the stored one.
+     * The config flow above picks the change up and restarts automatic sync.
+     */
+    suspend fun saveConfig(
+        url: String,
+        username: String,
+        password: String,
+        path: String,
+        enabled: Boolean,
+        autoSync: Boolean,
+        intervalMinutes: Int,
+        categories: Set<SyncConstants>
+    ) {
+        app.dataStore.edit { prefs ->
+            prefs[stringPreferencesKey("webdav_url")] = url.trim()
+            prefs[stringPreferencesKey("webdav_username")] = username.trim()
+            if (password.isNotEmpty()) {
+                prefs[stringPreferencesKey("webdav_password")] = password
+            }
+            prefs[stringPreferencesKey("webdav_path")] = path.trim()
+            prefs[booleanPreferencesKey("webdav_enabled")] = enabled
+            prefs[booleanPreferencesKey("webdav_auto_sync_enabled")] = autoSync
+            prefs[intPreferencesKey("webdav_auto_sync_interval")] = intervalMinutes
+            prefs[categoriesKey] = categories.map { it.name }.toSet()
+        }
+    }
+
     fun setActive(enabled: Boolean) {
         active = enabled
         if (enabled) {

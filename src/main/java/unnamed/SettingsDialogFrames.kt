@@ -1,0 +1,74 @@
+package unnamed
+
+import androidx.compose.runtime.Composable
+
+// The frames and bodies of the settings dialogs MediaUiHelper shows (the merged statics rc5.h and
+// tl0.w/x/y call the frames; its content lambdas call the bodies): a title over the content in a
+// column, with the dialog's actions under it. A slot is a composable block of the settings
+// screens, called with the column's scope.
+
+@Suppress("UNCHECKED_CAST")
+@Composable
+private fun Slot(block: Any?) {
+    (block as? Function3<Any?, Any?, Any?, Any?>)?.invoke(lm0.a, appComposer, 0)
+}
+
+/** A settings dialog: its title, its content and a close action. */
+@Composable
+fun SettingsDialog(title: String?, onDismiss: () -> Unit, content: Any?) {
+    AppColumn {
+        if (title != null) AppText(title, style = LocalAppTypography.current.titleMedium)
+        Slot(content)
+        AppAction(localizedString("关闭", "Close"), onDismiss)
+    }
+}
+
+/** A settings panel: its content in a column, in the modifier. */
+@Composable
+fun SettingsPanel(modifier: androidx.compose.ui.Modifier?, content: Any?) {
+    AppColumn(modifier) { Slot(content) }
+}
+
+/** A text field dialog: its title, the field (label), the description and the actions (confirm). */
+@Composable
+fun SettingsFieldDialog(title: String?, onDismiss: () -> Unit, confirm: Any?, description: Any?, label: Any?) {
+    AppColumn {
+        if (title != null) AppText(title, style = LocalAppTypography.current.titleMedium)
+        Slot(label)
+        Slot(description)
+        Slot(confirm)
+    }
+}
+
+/** A field's text, or its placeholder while empty, and the field's error when there is one. */
+@Composable
+fun SettingsFieldText(placeholder: String?, text: String?, error: String?) {
+    if (text.isNullOrEmpty()) {
+        AppText(placeholder ?: "", color = LocalAppColors.current.onSurfaceVariant)
+    } else {
+        AppText(text)
+    }
+    if (error != null) AppText(error, color = LocalAppColors.current.error())
+}
+
+/** The confirm and cancel actions of a text field dialog: confirming passes the text on and closes it. */
+@Composable
+fun SettingsFieldActions(text: () -> String, onConfirm: (String) -> Unit, onDismiss: () -> Unit) {
+    AppAction(localizedString("确定", "OK")) {
+        onConfirm(text())
+        onDismiss()
+    }
+    AppAction(localizedString("取消", "Cancel"), onDismiss)
+}
+
+/** A line of text in the body style (a setting's value, a message), shown when there is one. */
+@Composable
+fun SettingsLine(text: String?) {
+    if (!text.isNullOrEmpty()) AppText(text, style = LocalAppTypography.current.bodyMedium)
+}
+
+/** An action of a settings dialog. */
+@Composable
+fun SettingsAction(label: String, onClick: () -> Unit) {
+    AppAction(label, onClick)
+}

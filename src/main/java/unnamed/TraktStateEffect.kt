@@ -1,0 +1,26 @@
+package unnamed
+
+import androidx.compose.runtime.State
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
+
+/**
+ * The Trakt dialog's LaunchedEffect keyed on the connection status (kind 1): once connected, the
+ * watched data syncs.
+ */
+class TraktStateEffect(
+    @JvmField val viewModel: PlayerViewModel2,
+    @JvmField val state: State<*>,
+    continuation: Any?,
+    @JvmField val kind: Int
+) : hi2 {
+    override fun l(p1: Any?, p2: Any?): Any? {
+        val block: suspend () -> Unit = {
+            if ((state.value as ConnectionSnapshot).status == ConnectionStatus.CONNECTED) {
+                viewModel.analyticsTracker.startSyncIfConnected()
+            }
+        }
+        @Suppress("UNCHECKED_CAST")
+        return block.startCoroutineUninterceptedOrReturn(p2 as Continuation<Unit>)
+    }
+}

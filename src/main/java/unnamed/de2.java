@@ -1,0 +1,15 @@
+package unnamed;
+
+/**
+ * The app's merged helpers under the obfuscated name de2: b shows content as a focus group keyed
+ * key of the registry, focusing initialKey when shown and again when refocus turns true
+ * (FocusRegistry.renderFocusSection).
+ */
+public final class de2 {
+    private de2() {
+    }
+
+    public static void b(String key, Object registry, String initialKey, boolean refocus, Object content, androidx.compose.runtime.Composer composer, int changed, int defaults) {
+        FocusRegistry.renderFocusSection(key, registry, initialKey, refocus, content, composer, changed, defaults);
+    }
+}
