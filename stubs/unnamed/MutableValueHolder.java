@@ -1,5 +1,5 @@
-// Stands in for Compose's MutableState under the name MutableValueHolder (the states of the compact runtime core implement it).
+// Stands in for Compose's MutableState under the name MutableValueHolder (the states of the compact runtime core implement it); a MutableState is a State, so it is a ValueHolder too.
 package unnamed;
 
-public interface MutableValueHolder extends androidx.compose.runtime.MutableState {
+public interface MutableValueHolder extends androidx.compose.runtime.MutableState, ValueHolder {
 }

@@ -109,7 +109,7 @@ public final class HomeSettingsRenderer implements TriFunction {
                     }
                     Callback callback2 = (Callback) rememberedValue;
                     IconLibrary iconLibrary = IconLibrary.INSTANCE;
-                    ItemModifier carouselModifier = RememberIconPainter.remember(iconLibrary, "carousel", null, composer2, 54, 2);
+                    Modifier2 carouselModifier = RememberIconPainter.remember(iconLibrary, "carousel", null, composer2, 54, 2);
                     boolean z = this.enabled;
                     SettingsItemKt.row(stringResource, supportsPlayback, callback2, carouselModifier, null, false, z, composer2, 0, 48);
                     String stringResource2 = LocalizedStrings.stringResource("轮播排除类型", "Excluded carousel genres", composer2);
@@ -153,16 +153,16 @@ public final class HomeSettingsRenderer implements TriFunction {
                     SettingsItemKt.row(stringResource4, hasSetting2, (Callback) rememberedValue4, RememberIconPainter.remember(iconLibrary, "section:mediaLibraries", null, composer2, 54, 2), null, false, z, composer2, 0, 48);
                     // Three library states are handled: loading, error with retry, and loaded. Any
                     // other state throws.
-                    LibrariesState librariesState = (LibrariesState) librariesSource.getValue();
-                    if (StringUtils3.nullSafeEquals(librariesState, LibrariesLoading.INSTANCE)) {
+                    LookupState librariesState = (LookupState) librariesSource.getValue();
+                    if (StringUtils3.nullSafeEquals(librariesState, LookupLoading.INSTANCE)) {
                         composer2.startReplaceableGroup(-837539416);
                         String loadingText = LocalizedStrings.stringResource("正在加载媒体库…", "Loading libraries…", composer2);
                         TextStyleSpec style = ((ThemeValues) composer2.consume(CacheHolder.LOCAL)).bodyStyle;
                         NoteTextKt.text(loadingText, null, ((AppColors) composer2.consume(ThemeColorResolver.LOCAL)).getOnSurface(), 0L, 0L, null, 0L, 0, false, 0, 0, null, style, composer2, 0, 0, 65530);
                         composer2.endReplaceableGroup(false);
-                    } else if (librariesState instanceof LibrariesError) {
+                    } else if (librariesState instanceof LookupError) {
                         composer2.startReplaceableGroup(-837332119);
-                        String message = ((LibrariesError) librariesState).message;
+                        String message = ((LookupError) librariesState).getMessage();
                         TextStyleSpec style = ((ThemeValues) composer2.consume(CacheHolder.LOCAL)).bodyStyle;
                         NoteTextKt.text(message, null, ((AppColors) composer2.consume(ThemeColorResolver.LOCAL)).getOnSurfaceVariant(), 0L, 0L, null, 0L, 2, false, 3, 0, null, style, composer2, 0, 0xC30, 55290);
                         String stringResource5 = LocalizedStrings.stringResource("重试", "Retry", composer2);
@@ -177,11 +177,11 @@ public final class HomeSettingsRenderer implements TriFunction {
                         SettingsItemKt.button(stringResource5, (Supplier2) rememberedValue5, RememberIconPainter.remember(iconLibrary, "libraries-retry", null, composer2, 54, 2), null, false, false, MediaUiUtils2.NULL_STATE, composer2, 0x180000, 56);
                         composer2.endReplaceableGroup(false);
                     } else {
-                        if (!(librariesState instanceof LibrariesLoaded)) {
+                        if (!(librariesState instanceof LookupLoaded)) {
                             throw StringBuilders2.error(-1551039510, composer2, false);
                         }
                         composer2.startReplaceableGroup(-836835282);
-                        for (MediaLibrary mediaLibrary : (List<MediaLibrary>) ((LibrariesLoaded) librariesState).libraries) {
+                        for (MediaLibrary mediaLibrary : (List<MediaLibrary>) ((LookupLoaded) librariesState).libraries) {
                             String str2 = mediaLibrary.id;
                             // Keyed by library id, so each row keeps its own slots when libraries
                             // are added, removed or reordered.
@@ -236,7 +236,7 @@ public final class HomeSettingsRenderer implements TriFunction {
                         composer2.updateRememberedValue(rememberedValue8);
                     }
                     Supplier2 callback4 = (Supplier2) rememberedValue8;
-                    ItemModifier matchModifier = RememberIconPainter.remember(iconLibrary, "match", null, composer2, 54, 2);
+                    Modifier2 matchModifier = RememberIconPainter.remember(iconLibrary, "match", null, composer2, 54, 2);
                     boolean z6 = this.externalIdsSupported;
                     // Matching method is editable only when editing is enabled, external ids are
                     // supported and usesExternalIds is false.

@@ -590,7 +590,7 @@ abstract class MediaUiHelper {
                     loadEffect = SuspendPageLoad(settings, resourceId, null, 1)
                     composer.n0(loadEffect)
                 }
-                kv3.k(loadEffect as kotlin.jvm.functions.Function2<Any?, Any?, Any?>, composer, resourceId)
+                kv3.k(loadEffect as (Any?, Any?) -> Any?, composer, resourceId)
 
                 val message = (formState.value as ResourceFormState).message
                 val configId = if (message != null) Id(message) else null

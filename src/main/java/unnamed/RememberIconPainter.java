@@ -16,6 +16,23 @@ public final class RememberIconPainter {
         return FocusRegistry.focusKey(modifier, key, alias, composer, changed, defaults);
     }
 
+    // The names the settings screens call tagged and renderFocusSection under.
+    public static Modifier2 remember(androidx.compose.ui.Modifier modifier, String key, String alias, androidx.compose.runtime.Composer composer, int changed, int defaults) {
+        return FocusRegistry.focusKey(modifier, key, alias, composer, changed, defaults);
+    }
+
+    public static Modifier2 rememberIcon(androidx.compose.ui.Modifier modifier, String key, String alias, androidx.compose.runtime.Composer composer, int changed, int defaults) {
+        return FocusRegistry.focusKey(modifier, key, alias, composer, changed, defaults);
+    }
+
+    public static void button(String groupKey, Object registry, String initialKey, boolean refocus, Object content, androidx.compose.runtime.Composer composer, int changed, int defaults) {
+        FocusRegistry.renderFocusSection(groupKey, registry, initialKey, refocus, content, composer, changed, defaults);
+    }
+
+    public static void rememberKeyed(String groupKey, Object registry, String initialKey, boolean refocus, Object content, androidx.compose.runtime.Composer composer, int changed, int defaults) {
+        FocusRegistry.renderFocusSection(groupKey, registry, initialKey, refocus, content, composer, changed, defaults);
+    }
+
     public static Modifier2 focusTag(androidx.compose.ui.Modifier modifier, String key, String alias, androidx.compose.runtime.Composer composer, int changed, int defaults) {
         return FocusRegistry.focusKey(modifier, key, alias, composer, changed, defaults);
     }
