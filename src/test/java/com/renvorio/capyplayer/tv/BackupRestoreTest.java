@@ -1,0 +1,42 @@
+package com.renvorio.capyplayer.tv;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.net.Uri;
+import com.renvorio.capyplayer.tv.core.data.storage.CapyDatabase;
+import java.io.File;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.util.List;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import unnamed.BackupRestoreJob;
+import unnamed.ResourceEntity;
+
+/** J2/J84: restoring a backup file writes its media servers into the app's database and clears the recovery file. */
+@RunWith(RobolectricTestRunner.class)
+public class BackupRestoreTest {
+    @Test
+    public void restoresTheServersOfABackupFile() throws Exception {
+        CapyApplication app = (CapyApplication) RuntimeEnvironment.getApplication();
+        CapyDatabase db = AppRun.container().getDatabase();
+        File backup = new File(app.getCacheDir(), "backup.json");
+        Files.write(backup.toPath(), ("{\"version\":\"1.0\",\"tables\":{\"media_server_resources\":[{\"id\":\"r1\","
+                + "\"name\":\"Living room\",\"type\":\"emby\",\"host\":\"media.local\",\"port\":0}],"
+                + "\"media_item_settings\":[],\"icon_packs\":[],\"icon_items\":[]}}").getBytes(StandardCharsets.UTF_8));
+
+        AppRun.await((scope, c) -> new BackupRestoreJob().restoreBackup(db, app, Uri.fromFile(backup).toString(), c));
+
+        @SuppressWarnings("unchecked")
+        List<ResourceEntity> rows = (List<ResourceEntity>) AppRun.await((scope, c) -> db.resourceDao().getAll(c));
+        assertEquals(1, rows.size());
+        assertEquals("r1", rows.get(0).id);
+        assertTrue(rows.get(0).json, rows.get(0).json.contains("\"Living room\""));
+        assertTrue(rows.get(0).json, rows.get(0).json.contains("\"port\":80"));
+        assertFalse(new File(app.getFilesDir(), "backup-restore-recovery.json").exists());
+    }
+}
