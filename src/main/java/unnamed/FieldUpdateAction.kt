@@ -10,7 +10,7 @@ class FieldUpdateAction(@JvmField val viewModel: ConnectionViewModel, @JvmField 
         9 -> Disposer(viewModel)
         10 -> {
             val genres = (value as String).split(',', '，', '、').map { it.trim() }.filter { it.isNotEmpty() }.distinct()
-            viewModel.updateResource { it.copy(options = genres) }
+            viewModel.updateResource { it.withOptions(genres) }
             Unit
         }
         else -> throw IllegalArgumentException("FieldUpdateAction kind $kind")
@@ -20,4 +20,18 @@ class FieldUpdateAction(@JvmField val viewModel: ConnectionViewModel, @JvmField 
     class Disposer(private val viewModel: ConnectionViewModel) {
         fun dispose() = viewModel.cancelOperation()
     }
+}
+
+/** The resource with its options (the genres the carousel leaves out) replaced; every other field is kept. */
+private fun MediaServerResource.withOptions(options: List<String>): MediaServerResource = MediaServerResource(
+    -1, id, name, type, serviceName, lastSyncMillis, remoteId, address, port, secure, token, apiKey, userId, url, hostOverride,
+    routes, resourceNames, selected, connected, accessKey, pollIntervalSeconds, sessionId, supportsSearch, supportsPlayback,
+    supportsLive, usesExternalIds, idSource, syncEnabled, extraHeaders, settings, options,
+).also {
+    it.clientIdentifier = clientIdentifier
+    it.activeAddress = activeAddress
+    it.connectionError = connectionError
+    it.discoveredRouteIds = discoveredRouteIds
+    it.serverId = serverId
+    it.baseUrl = baseUrl
 }

@@ -4,7 +4,7 @@ package unnamed
  * The named copy Kotlin callers use, under the serialized names (path is the token field,
  * username apiKey, password userId, token url, isLocked supportsSearch, index
  * pollIntervalSeconds, createdAt lastSyncMillis, lastAccessed remoteId, autoDiscoverRoutes
- * connected, activeRoute defaultRoute; options are the genres the carousel leaves out). Every other field is kept.
+ * connected, activeRoute defaultRoute). Every other field is kept.
  */
 fun MediaServerResource.copy(
     name: String = this.name,
@@ -28,7 +28,6 @@ fun MediaServerResource.copy(
     serverId: String? = this.serverId,
     clientIdentifier: String? = this.clientIdentifier,
     hostOverride: String? = this.hostOverride,
-    options: List<*>? = this.options,
 ): MediaServerResource = MediaServerResource(
     id, name, type, serviceName, createdAt, lastAccessed, address, port, secure, path, username, password, token,
     hostOverride, routes, resourceNames, selected, autoDiscoverRoutes, activeRoute, accessKey, index, sessionId,
