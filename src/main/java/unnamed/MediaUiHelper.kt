@@ -1157,7 +1157,7 @@ abstract class MediaUiHelper {
                     // The scale is read again on each frame, so a change while running applies
                     // from the next frame.
                     val durationScale = densityScale(coroutineContext)
-                    val frame = qj6(scopeRef, durationScale, animation, state, block)
+                    val frame = PlaybackStep(scopeRef, durationScale, animation, state, block)
                     if (animation.a()) {
                         if (coroutineContext[ta.k0] != null) {
                             throw ClassCastException()

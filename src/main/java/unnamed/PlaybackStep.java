@@ -7,13 +7,13 @@ import kotlin.Unit;
  * with the delay, clock, animated value and next step.
  */
 public final class PlaybackStep implements Callback {
-    public final FrameClock clock;
+    public final aj clock;
     public final float delay;
-    public final Callback next;
-    public final Holder prepareDataForGeneration;
-    public final AnimatableValue reportStatisticsApiRequestBuilder;
+    public final th2 next;
+    public final lg5 prepareDataForGeneration;
+    public final fj reportStatisticsApiRequestBuilder;
 
-    public PlaybackStep(Holder holder, float delay, FrameClock frameClock, AnimatableValue animatableValue, Callback callback) {
+    public PlaybackStep(lg5 holder, float delay, aj frameClock, fj animatableValue, th2 callback) {
         this.prepareDataForGeneration = holder;
         this.delay = delay;
         this.clock = frameClock;
@@ -24,11 +24,11 @@ public final class PlaybackStep implements Callback {
     @Override
     public final Object invoke(Object input) {
         long frameTime = ((Long) input).longValue();
-        Object value = this.prepareDataForGeneration.value;
+        Object value = this.prepareDataForGeneration.k;
         // The holder's value must be non-null; null throws here, and a value that is not an Event
         // fails at the cast.
         value.getClass();
-        MediaUiHelper.updateAnimationFrame((Event) value, frameTime, this.delay, this.clock, this.reportStatisticsApiRequestBuilder, this.next);
+        MediaUiHelper.updateAnimationFrame((dj) value, frameTime, this.delay, this.clock, this.reportStatisticsApiRequestBuilder, this.next);
         return Unit.INSTANCE;
     }
 }
