@@ -37,7 +37,7 @@ public final class ComposeLambda3 implements SuspendFunction2 {
             BlendModes.toggleLabel(title, selected, composer, CommonUtilsKt.updateChangedFlags(size | 1), flags);
             return result;
          case 1:
-            MediaUiHelper.styledLabel(title, selected, composer, CommonUtilsKt.updateChangedFlags(size | 1), flags);
+            MediaUiHelper.styledLabel(title, selected, (bj2) composer, CommonUtilsKt.updateChangedFlags(size | 1), flags);
             return result;
          default:
             MediaUtils.statusLabel(title, selected, composer, CommonUtilsKt.updateChangedFlags(size | 1), flags);
