@@ -11,21 +11,21 @@ import java.util.UUID
 import java.util.concurrent.CancellationException
 
 class FeedbackViewModel(
-    private val repository: FeedbackRepository,
+    internal val repository: FeedbackRepository,
     private val savedState: PlaybackLogManager,
 ) : ViewModel() {
     val isDebug = repository.isDebug()
     private var activeJob: Job? = null
-    private val _uiState = MutableStateFlow(FeedbackFormState())
+    internal val _uiState = MutableStateFlow(FeedbackFormState())
     val uiState: StateFlow<FeedbackFormState> = _uiState.asStateFlow()
 
-    private val _submitState = MutableStateFlow(FeedbackTicketState())
+    internal val _submitState = MutableStateFlow(FeedbackTicketState())
     val submitState: StateFlow<FeedbackTicketState> = _submitState.asStateFlow()
 
-    private val _loading = MutableStateFlow(false)
+    internal val _loading = MutableStateFlow(false)
     val loading: StateFlow<Boolean> = _loading.asStateFlow()
 
-    private val _error = MutableStateFlow<String?>(null)
+    internal val _error = MutableStateFlow<String?>(null)
     val error: StateFlow<String?> = _error.asStateFlow()
 
     val ticketsFlow = repository.ticketsFlow
@@ -48,7 +48,7 @@ class FeedbackViewModel(
         val ticket = ticketsFlow.value.find { it.ticket.token == t }?.ticket
         val newState = FeedbackTicketState(token = s, ticket = ticket)
         _submitState.value = newState
-        val job = viewModelScope.launch(block = ResultStateUpdater(this@FeedbackViewModel, s, null))
+        val job = viewModelScope.launch(block = ResultStateUpdater(this@FeedbackViewModel, s))
         activeJob = job
     }
 

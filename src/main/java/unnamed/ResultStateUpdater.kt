@@ -11,16 +11,16 @@ import kotlinx.coroutines.flow.update
 class ResultStateUpdater(
     private val repository: FeedbackViewModel,
     private val cacheKey: String
-) {
-    suspend operator fun invoke(scope: CoroutineScope) {
-        val mutableSubmitState = repository.mutableSubmitState
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        val mutableSubmitState = repository._submitState
         try {
             // Initial fetch
-            var cachedTicket = repository.savedState.fetchTicket(cacheKey)
+            var cachedTicket = repository.repository.fetchTicket(cacheKey)
             mutableSubmitState.update {
                 // Only the state still tied to cacheKey is changed, so a result for an older token
                 // never overwrites a newer one.
-                if (it.token == cacheKey) it.copy(ticket = cachedTicket, isExpired = false) else it
+                if (it.token == cacheKey) it.copy(ticket = cachedTicket, loading = false) else it
             }
 
             // Poll again while the ticket is still pending, at most five times
@@ -30,9 +30,9 @@ class ResultStateUpdater(
             while (count < 5) {
                 if (cachedTicket.status != IssueState.PENDING) break
                 delay(3000L)
-                val fetchedTicket = repository.savedState.fetchTicket(cacheKey)
+                val fetchedTicket = repository.repository.fetchTicket(cacheKey)
                 cachedTicket = fetchedTicket
-                repository.mutableSubmitState.update {
+                repository._submitState.update {
                     if (it.token == cacheKey) it.copy(ticket = fetchedTicket) else it
                 }
                 count++
@@ -48,9 +48,9 @@ class ResultStateUpdater(
             mutableSubmitState.update {
                 if (it.token == cacheKey) {
                     it.copy(
-                        isExpired = false,
+                        loading = false,
                         error = repository.sendFeedback(e),
-                        isNotFound = isNotFound
+                        expired = isNotFound
                     )
                 } else {
                     it
