@@ -51,8 +51,8 @@ public abstract class PlayerSettingsParser {
      */
     public static List parseQualityPriorities(PlayerState playerState) {
         playerState.getClass();
-        List defaults = PlayerSettings.defaults;
-        Object obj = PlayerSettings.objectOf(playerState).get("videoQualityPriorities");
+        List defaults = PlayerSettings.settingDefinitions;
+        Object obj = PlayerSettings.getSettingsMap(playerState).get("videoQualityPriorities");
         Iterable iterable = obj instanceof JsonArray ? (JsonArray) obj : null;
         if (iterable == null) {
             iterable = EmptyList.INSTANCE;
@@ -74,7 +74,7 @@ public abstract class PlayerSettingsParser {
                 next = indexIterator.next();
                 value = ((VideoQualityPriority) next).value;
                 stringTagged = keyedSerializer2 instanceof JsonPrimitive ? (JsonPrimitive) keyedSerializer2 : null;
-            } while (!value.equals(stringTagged != null && !(stringTagged instanceof JsonNull) ? stringTagged.label() : null));
+            } while (!value.equals(stringTagged != null && !(stringTagged instanceof JsonNull) ? stringTagged.getContent() : null));
             VideoQualityPriority videoQualityPriority3 = (VideoQualityPriority) next;
             if (videoQualityPriority3 != null) {
                 arrayList.add(videoQualityPriority3);
