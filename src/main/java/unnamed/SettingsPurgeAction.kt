@@ -1,12 +1,16 @@
 package unnamed
 
+import kotlin.coroutines.Continuation
 import kotlin.coroutines.coroutineContext
+import kotlinx.coroutines.CoroutineScope
 
 class SettingsPurgeAction(
-    private val target: ContentRepository,
+    private val target: PersistentValueState,
     private val caseIndex: Int
-) {
-    suspend operator fun invoke() {
+) : suspend (CoroutineScope) -> Unit {
+    constructor(target: PersistentValueState, completion: Continuation<*>?, caseIndex: Int) : this(target, caseIndex)
+
+    override suspend fun invoke(scope: CoroutineScope) {
         // Several indices share a token (4, 5 and 13 all commit "delete"); any index outside
         // 0..17, negative included, commits "font-import".
         val token = when (caseIndex) {
@@ -29,13 +33,13 @@ class SettingsPurgeAction(
             16 -> "phone-assistant"
             17 -> "subtitle-font"
             else -> {
-                nq0.u(coroutineContext).c(BundleRequest(1))
+                FrameClocks.clockOf(coroutineContext).awaitFrame(BundleRequest(1))
                 target.commit("font-import")
                 return
             }
         }
         // On both paths the BundleRequest is sent before the commit.
-        nq0.u(coroutineContext).c(BundleRequest(1))
+        FrameClocks.clockOf(coroutineContext).awaitFrame(BundleRequest(1))
         target.commit(token)
     }
 }
