@@ -2,6 +2,7 @@ package unnamed;
 
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.json.Json;
+import kotlinx.serialization.json.JsonNames;
 
 import com.renvorio.capyplayer.player.cache.VideoCacheStreams;
 import com.renvorio.capyplayer.tv.CapyApplication;
@@ -54,7 +55,7 @@ public final class DispatchTask2 implements Supplier2 {
                 case 0:
                     SuspendFunction2 linkHandler = (SuspendFunction2)this.firstArg;
                     CategoryLink link = (CategoryLink)this.secondArg;
-                    linkHandler.invoke(link.title, link.id);
+                    linkHandler.invoke(link.title, link.query);
                     return Unit.INSTANCE;
                 case 1:
                     List items = (List)this.firstArg;
@@ -73,10 +74,10 @@ public final class DispatchTask2 implements Supplier2 {
                     // example, flag true with enabled false gives false, and every other pairing
                     // gives true.
                     return !((Boolean)((MutableValueHolder)this.secondArg).getValue()).booleanValue()
-                            || toggleState.enabled;
+                            || toggleState.isEnabled();
                 case 4:
                     Http2Session session = (Http2Session)this.firstArg;
-                    StreamState stream = (StreamState)this.secondArg;
+                    Http2Stream stream = (Http2Stream)this.secondArg;
                     try {
                         // Lets the compiler accept the IOException handler below.
                         if (false) {
@@ -94,7 +95,7 @@ public final class DispatchTask2 implements Supplier2 {
                             if (false) {
                                 throw (IOException)null;
                             }
-                            stream.close(ErrorCode.PROTOCOL_ERROR, streamFailure);
+                            stream.close(okhttp3.internal.http2.ErrorCode.PROTOCOL_ERROR, streamFailure);
                         }
                         catch(IOException ignored) {
                         }
@@ -106,7 +107,7 @@ public final class DispatchTask2 implements Supplier2 {
                     ObjectHolder settingsHolder = new ObjectHolder(0);
                     Http2Session owner = (Http2Session)readerContext.owner;
                     long windowDelta;
-                    StreamState[] streamsToUpdate = null;
+                    Http2Stream[] streamsToUpdate = null;
                     // Holding the writer lock across the merge and the acknowledgement keeps other
                     // writes on this writer out until the new settings are acknowledged.
                     synchronized(owner.writer) {
@@ -118,24 +119,24 @@ public final class DispatchTask2 implements Supplier2 {
                             // overwrite them slot by slot, and slots the peer left out keep their
                             // old value.
                             for(int settingId = 0; settingId < 10; ++settingId) {
-                                if((1 << settingId & previousSettings.setMask) != 0) {
-                                    mergedSettings.set(settingId, previousSettings.values[settingId]);
+                                if((1 << settingId & previousSettings.flags) != 0) {
+                                    mergedSettings.setSlot(settingId, previousSettings.slots[settingId]);
                                 }
                             }
                             for(int settingId = 0; settingId < 10; ++settingId) {
-                                if((1 << settingId & incomingSettings.setMask) != 0) {
-                                    mergedSettings.set(settingId, incomingSettings.values[settingId]);
+                                if((1 << settingId & incomingSettings.flags) != 0) {
+                                    mergedSettings.setSlot(settingId, incomingSettings.slots[settingId]);
                                 }
                             }
                             settingsHolder.value = mergedSettings;
                             // Both sizes are widened to long before subtracting. For example,
                             // going from 65535 to 1048576 gives +983041, which is added to every
                             // open stream's write limit.
-                            windowDelta = (long)mergedSettings.size() - previousSettings.size();
+                            windowDelta = (long)mergedSettings.getLimit() - previousSettings.getLimit();
                             if(windowDelta != 0L && !owner.streams.isEmpty()) {
                                 // Streams are snapshotted under the session lock and updated after
                                 // it is released, each under its own lock.
-                                streamsToUpdate = (StreamState[])owner.streams.values().toArray(new StreamState[0]);
+                                streamsToUpdate = (Http2Stream[])owner.streams.values().toArray(new Http2Stream[0]);
                             }
                             BitSlotTable appliedSettings = (BitSlotTable)settingsHolder.value;
                             owner.peerSettings = appliedSettings;
@@ -150,13 +151,13 @@ public final class DispatchTask2 implements Supplier2 {
                             owner.writer.applyAndAckSettings(((BitSlotTable)settingsHolder.value));
                         }
                         catch(IOException writeFailure) {
-                            ErrorCode protocolError = ErrorCode.PROTOCOL_ERROR;
+                            okhttp3.internal.http2.ErrorCode protocolError = okhttp3.internal.http2.ErrorCode.PROTOCOL_ERROR;
                             owner.close(protocolError, protocolError, writeFailure);
                         }
                     }
                     if(streamsToUpdate != null) {
                         for(int streamIndex = 0; streamIndex < streamsToUpdate.length; ++streamIndex) {
-                            StreamState pendingStream = streamsToUpdate[streamIndex];
+                            Http2Stream pendingStream = streamsToUpdate[streamIndex];
                             synchronized(pendingStream) {
                                 // The delta can be negative, which lowers the limit. Waiters are
                                 // woken only when it grows, since only a larger limit can let them
@@ -175,7 +176,7 @@ public final class DispatchTask2 implements Supplier2 {
                     notifiedSession.listener.onSettings(notifiedSession, ((BitSlotTable)appliedHolder.value));
                     return Unit.INSTANCE;
                 case 7:
-                    ItemMapper formatMapper = (ItemMapper)this.firstArg;
+                    TargetHolder formatMapper = (TargetHolder)this.firstArg;
                     AudioFormat format = (AudioFormat)this.secondArg;
                     return ((ExtractorOutputSink)formatMapper.target).onFormat(format);
                 case 8:
@@ -184,7 +185,7 @@ public final class DispatchTask2 implements Supplier2 {
                     // Maps each alternative JSON name to the index of the element declaring it.
                     // LinkedHashMap keeps declaration order.
                     Map namesMap = new LinkedHashMap();
-                    JsonConfig configuration = json.configuration;
+                    kotlinx.serialization.json.JsonConfiguration configuration = json.getConfiguration();
                     JsonNaming.namingStrategy(json, descriptor);
                     int elementsCount = descriptor.getElementsCount();
                     int elementIndex = 0;
@@ -203,7 +204,7 @@ public final class DispatchTask2 implements Supplier2 {
                                 for(int nameIndex = 0; nameIndex < alternativeNames.length; ++nameIndex) {
                                     String alternativeName = alternativeNames[nameIndex];
                                     // entityType only changes the wording of the error message.
-                                    String entityType = StringUtils3.nullSafeEquals(descriptor.getKind(), SerialKinds.ENUM) ? "enum value":"property";
+                                    String entityType = StringUtils3.nullSafeEquals(descriptor.getKind(), kotlinx.serialization.descriptors.SerialKind.ENUM.INSTANCE) ? "enum value":"property";
                                     // A name claimed twice throws JsonFormatException naming both
                                     // elements. This also applies when the same element lists it
                                     // twice.
@@ -213,7 +214,7 @@ public final class DispatchTask2 implements Supplier2 {
                                     else {
                                         throw new JsonFormatException("The suggested name '" + alternativeName + "' for " + entityType + " "
                                                 + descriptor.getElementName(elementIndex) + " is already one of the names for " + entityType + " "
-                                                + descriptor.getElementName(((Number)ComposeHelpers3.getValue(alternativeName, namesMap)).intValue())
+                                                + descriptor.getElementName(((Number)MapSizing.getValue(alternativeName, namesMap)).intValue())
                                                 + " in " + descriptor);
                                     }
                                 }
@@ -227,15 +228,15 @@ public final class DispatchTask2 implements Supplier2 {
                 case 9:
                     PlaybackNode playbackNode = (PlaybackNode)this.firstArg;
                     ObjectHolder configHolder = (ObjectHolder)this.secondArg;
-                    NodeChain nodeChain = playbackNode.nodes;
+                    NodeSequence nodeChain = playbackNode.nodes;
                     // Bit 8 marks the nodes this walk handles. The head's aggregate set lets the
                     // whole walk be skipped when no node in the chain carries it.
-                    if((((LayoutNode)nodeChain.head).aggregateChildKindSet & 8) != 0) {
+                    if((((s34)nodeChain.head).aggregateChildKindSet & 8) != 0) {
                         // Walks from the tail towards the head through parent links.
-                        for(LayoutNode chainNode = (TailNode)nodeChain.tail; chainNode != null; chainNode = chainNode.parent) {
+                        for(s34 chainNode = (s34)nodeChain.tail; chainNode != null; chainNode = chainNode.parent) {
                             if((chainNode.kindSet & 8) != 0) {
-                                LayoutNode currentNode = chainNode;
-                                NodeList pendingNodes = null;
+                                s34 currentNode = chainNode;
+                                g94 pendingNodes = null;
                                 while(currentNode != null) {
                                     if(currentNode instanceof ScreenCapability) {
                                         ScreenCapability capability = (ScreenCapability)currentNode;
@@ -244,21 +245,21 @@ public final class DispatchTask2 implements Supplier2 {
                                         // dispatcher the holder already has, so the holder must
                                         // not be null when isLive is true without isSeekable.
                                         if(capability.isSeekable()) {
-                                            ActionDispatcher2 dispatcher = new ActionDispatcher2();
+                                            SemanticsConfig dispatcher = new SemanticsConfig();
                                             configHolder.value = dispatcher;
                                             dispatcher.merging = true;
                                         }
                                         if(capability.isLive()) {
-                                            ((ActionDispatcher2)configHolder.value).clearing = true;
+                                            ((SemanticsConfig)configHolder.value).clearing = true;
                                         }
-                                        capability.bindSurface(((ActionTarget)configHolder.value));
+                                        capability.bindSurface(((SemanticsConfig)configHolder.value));
                                     }
-                                    else if((currentNode.kindSet & 8) != 0 && (currentNode instanceof DelegatingNode)) {
+                                    else if((currentNode.kindSet & 8) != 0 && (currentNode instanceof wd1)) {
                                         // With exactly one matching delegate, it is visited next
                                         // directly. With two or more, all of them are pushed to
                                         // pendingNodes together with any node held so far.
                                         int matchCount = 0;
-                                        for(LayoutNode delegateNode = ((DelegatingNode)currentNode).delegate; delegateNode != null; delegateNode = delegateNode.child) {
+                                        for(s34 delegateNode = ((wd1)currentNode).delegate; delegateNode != null; delegateNode = delegateNode.child) {
                                             if((delegateNode.kindSet & 8) != 0) {
                                                 ++matchCount;
                                                 if(matchCount == 1) {
@@ -266,7 +267,7 @@ public final class DispatchTask2 implements Supplier2 {
                                                 }
                                                 else {
                                                     if(pendingNodes == null) {
-                                                        pendingNodes = new NodeList(new LayoutNode[16]);
+                                                        pendingNodes = new g94(new s34[16]);
                                                     }
                                                     if(currentNode != null) {
                                                         pendingNodes.add(currentNode);
@@ -282,7 +283,7 @@ public final class DispatchTask2 implements Supplier2 {
                                     }
                                     // The next node to visit comes from pendingNodes. A null
                                     // result ends the walk for this chain node.
-                                    currentNode = ComposeHelpers3.lastNodeOrNull(pendingNodes);
+                                    currentNode = NodeUtils.popOrNull(pendingNodes);
                                 }
                             }
                         }
@@ -292,7 +293,7 @@ public final class DispatchTask2 implements Supplier2 {
                     DerivedSnapshotState contentState = (DerivedSnapshotState)this.firstArg;
                     LazyListHost listHost = (LazyListHost)this.secondArg;
                     ContentScope contentScope = (ContentScope)contentState.getValue();
-                    return new LazyItemContent(listHost, contentScope, new HttpStatusLine(((IntRangeProgression)listHost.state.visibleRange.getValue()), contentScope));
+                    return new LazyItemContent(listHost, contentScope, new NearestRangeKeyIndexMap(((IntRangeProgression)listHost.state.visibleRange.getValue()), contentScope));
                 case 11:
                     SearchQuery query = (SearchQuery)this.firstArg;
                     SearchFilter filter = (SearchFilter)this.secondArg;
@@ -314,18 +315,18 @@ public final class DispatchTask2 implements Supplier2 {
                 case 14:
                     AppContainer appContainer = (AppContainer)this.firstArg;
                     MutableValueHolder updateDialogVisible = (MutableValueHolder)this.secondArg;
-                    ReleaseInfo release = ((UpdateStatus)appContainer.updateChecker.state.flow.getValue()).release;
+                    UpdateInfo release = ((UpdateState)appContainer.updateChecker.state.getValue()).update;
                     // The dialog is only ever shown here, never hidden, and only for an available
                     // release that has not been dismissed.
-                    if(release != null && release.available && !release.dismissed) {
+                    if(release != null && release.available && !release.handled) {
                         updateDialogVisible.setValue(Boolean.TRUE);
                     }
                     return Unit.INSTANCE;
                 case 15:
-                    LoadResult loadResult = (LoadResult)this.firstArg;
+                    AsyncState loadResult = (AsyncState)this.firstArg;
                     BoolRef notPending = (BoolRef)this.secondArg;
                     // Set for every result except LoadPending, and never cleared here.
-                    if(!(loadResult instanceof LoadPending)) {
+                    if(!(loadResult instanceof AsyncStatePending)) {
                         notPending.value = true;
                     }
                     return Unit.INSTANCE;
@@ -349,9 +350,9 @@ public final class DispatchTask2 implements Supplier2 {
                     ((Set)this.firstArg).add(((MainTab)this.secondArg));
                     return Unit.INSTANCE;
                 case 20:
-                    OverscrollSettings overscrollSettings = (OverscrollSettings)this.firstArg;
+                    SpacingSpec overscrollSettings = (SpacingSpec)this.firstArg;
                     OverscrollOffsetNode offsetNode = (OverscrollOffsetNode)this.secondArg;
-                    DensityInfo density = ComposeHelpers3.requireLayoutNode(offsetNode).density;
+                    he1 density = offsetNode.requireLayoutNode().getDensity();
                     offsetNode.contentExtent.getIntValue();
                     int viewportSize = offsetNode.viewportExtent.getIntValue();
                     // One third of the viewport, rounded. For example, a viewport of 900 gives
@@ -370,7 +371,7 @@ public final class DispatchTask2 implements Supplier2 {
                     ListViewModel pagedRepository = (ListViewModel)this.secondArg;
                     // Loads the next page only when the list is not at its end, not already
                     // loading and not in a failed state.
-                    if(!listState.endReached && !listState.loading && !listState.failed) {
+                    if(!listState.loading && !listState.refreshing && !listState.loadingMore) {
                         pagedRepository.loadMore();
                     }
                     return Unit.INSTANCE;
@@ -403,7 +404,7 @@ public final class DispatchTask2 implements Supplier2 {
                             // A warning is posted only when add reports the URL as new, so each
                             // URL is reported once.
                             if(player.reportedSubtitleFailures.add(failedUrl)) {
-                                player.postWarning(new PlayerWarning(failedUrl, "External subtitle failed to load"));
+                                player.postState(new PlayerWarning(failedUrl, "External subtitle failed to load"));
                             }
                         }
                         else if(player.isoSource && (StringUtil.contains(message, "Encrypted Blu-ray ISO", true) || StringUtil.contains(message, "Encrypted DVD ISO", true) || StringUtil.contains(message, "ISO playback failed", true))) {
@@ -466,9 +467,9 @@ public final class DispatchTask2 implements Supplier2 {
                         // created and "stop" is sent only once, and later calls hand back the same
                         // signal.
                         if(stoppingPlayer.stopPending || !StringUtils3.nullSafeEquals(stoppingMpv.getPropertyBoolean("idle-active"), Boolean.TRUE)) {
-                            EventBus stopSignal = stoppingPlayer.stopSignal;
+                            un0 stopSignal = stoppingPlayer.stopSignal;
                             if(stopSignal == null) {
-                                stopSignal = new EventBus();
+                                stopSignal = new un0();
                                 stoppingPlayer.stopSignal = stopSignal;
                                 stoppingMpv.command(new String[]{"stop"});
                             }
@@ -479,7 +480,7 @@ public final class DispatchTask2 implements Supplier2 {
                                 Integer playlistCount = stoppingMpv.getPropertyInt("playlist-count");
                                 if(playlistCount != null && playlistCount.intValue() == 0) {
                                     stoppingPlayer.stopPending = false;
-                                    CancellableJob pendingStop = (EventBus)signalHolder.value;
+                                    un0 pendingStop = (un0)signalHolder.value;
                                     if(pendingStop != null) {
                                         pendingStop.complete(unit);
                                     }
@@ -494,7 +495,7 @@ public final class DispatchTask2 implements Supplier2 {
                     // Reading and replacing the list under the lock makes each pop atomic with
                     // respect to other code holding it.
                     synchronized(backStackState.lock) {
-                        ObservableState backStack = backStackState.backStack;
+                        kotlinx.coroutines.flow.MutableStateFlow backStack = backStackState.backStack;
                         Object currentEntries = backStack.getValue();
                         // Keeps the entries above the popped one.
                         ArrayList remainingEntries = new ArrayList();
@@ -506,11 +507,11 @@ public final class DispatchTask2 implements Supplier2 {
                             }
                             remainingEntries.add(entry);
                         }
-                        backStack.updateState(null, remainingEntries);
+                        backStack.setValue(remainingEntries);
                     }
                     return Unit.INSTANCE;
                 case 28:
-                    ItemMapper counterOwner = (ItemMapper)this.firstArg;
+                    TargetHolder counterOwner = (TargetHolder)this.firstArg;
                     ReleasableResource resource = (ReleasableResource)this.secondArg;
                     // The resource is released only when the use count is zero.
                     if(((UseCounter)counterOwner.target).get() == 0) {
@@ -520,7 +521,7 @@ public final class DispatchTask2 implements Supplier2 {
                 default:
                     // The descriptor has no type parameters. secondArg is handed to
                     // LambdaDispatcher2 case 12.
-                    return SerialDescriptors.buildSerialDescriptor((String)this.firstArg, DescriptorKinds.CLASS, new SerialDescriptor[0], new LambdaDispatcher2(12, (DescriptorSpec)this.secondArg));
+                    return kotlinx.serialization.descriptors.SerialDescriptorsKt.buildSerialDescriptor((String)this.firstArg, kotlinx.serialization.descriptors.StructureKind.OBJECT.INSTANCE, new SerialDescriptor[0], new LambdaDispatcher2(12, (uf4)this.secondArg));
             }
         }
         catch(Throwable thrown) {
