@@ -4,6 +4,8 @@ package unnamed;
 public final class ListStyleDefaults {
     public static final CornerShape shape = new CornerShape(8f);
     public static final float iconSize = 24f;
+    /** The height UiComponents.showChart gives its switch surface. */
+    public static final float height = 40f;
     public static final float iconSpacing = 8f;
     public static final PaddingValues contentPadding = new PaddingValues(16f, 12f, 16f, 12f);
     public static final PaddingValues iconContentPadding = new PaddingValues(12f, 12f, 16f, 12f);

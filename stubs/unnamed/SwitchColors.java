@@ -1,7 +1,8 @@
-// Stands in for TV Material's SwitchColors: the track, content and border colours of a switch by its state.
+// Stands in for Compose TV's ClickableSurfaceColors under the name SwitchColors (UiComponents.showChart's surface colours, in
+// ClickableSurfaceColors' order); UiUtils.StyledSwitch reads them under its own field names.
 package unnamed;
 
-public class SwitchColors {
+public class SwitchColors extends ClickableSurfaceColors {
     public final long uncheckedContainer;
     public final long checkedContainer;
     public final long focusedContainer;
@@ -13,6 +14,8 @@ public class SwitchColors {
 
     public SwitchColors(long uncheckedContainer, long checkedContainer, long focusedContainer, long enabledContent, long checkedBorder,
             long focusedContent, long uncheckedBorder, long disabledContent) {
+        super(uncheckedContainer, checkedContainer, focusedContainer, enabledContent, checkedBorder, focusedContent, uncheckedBorder,
+                disabledContent);
         this.uncheckedContainer = uncheckedContainer;
         this.checkedContainer = checkedContainer;
         this.focusedContainer = focusedContainer;

@@ -11,4 +11,8 @@ public abstract class ComposableLambdas {
     public static ComposableLambdaImpl rememberComposableLambda(int key, Object block, Composer composer) {
         return CommonUtilsKt.rememberComposableLambda(key, block, composer);
     }
+
+    public static ComposableLambdaImpl rememberLambda(int key, Object block, Composer composer) {
+        return rememberComposableLambda(key, block, composer);
+    }
 }

@@ -78,4 +78,43 @@ public final class ComposeHelpers4 {
     public static StateFlowHolder toStateHolder(od6 flow) {
         return new StateFlowHolder(flow);
     }
+
+    /**
+     * A small square list surface (TV Material's IconButton look) with the content at its centre; slot 3 is left at
+     * its default.
+     */
+    public static void ThemedContainer(Supplier2 onClick, Modifier2 modifier, boolean enabled, Object slot3,
+            ComposableLambdaImpl content, Composer composer, int changed, int defaults) {
+        composer.startReplaceGroup(-1962313475);
+        RowComponents.listSurface(onClick, modifier, enabled, null, null, null, composer, (TriFunction) (scope, c, flags) -> {
+            RowComponents.centred(IconSet.size(EmptyModifier.INSTANCE, 40.0F), (Composer) c, body -> content.invoke(null, body, 0));
+            return kotlin.Unit.INSTANCE;
+        });
+        composer.endReplaceGroup();
+    }
+
+    /**
+     * A clickable message row: the icon slot, the text (all of it when expanded, else two lines) and the trailing
+     * content (a row content). Slots 4 to 12 (defaults 0x1ff0) are left at their defaults.
+     */
+    public static void LabeledSwitchRow(String text, Supplier2 onClick, ComposableLambdaImpl icon, boolean expanded,
+            Object slot4, Object slot5, Object slot6, float slot7, Object slot8, float slot9, float slot10, boolean slot11,
+            Object slot12, ComposableLambdaImpl content, Composer composer, int changed, int changed1, int defaults) {
+        composer.startReplaceGroup(-1962178311);
+        RowComponents.listSurface(onClick, EmptyModifier.INSTANCE, true, null, null, null, composer, (TriFunction) (scope, c, flags) -> {
+            RowComponents.row(RowComponents.paddingOf(EmptyModifier.INSTANCE, ListStyleDefaults.contentPadding),
+                    ListStyleDefaults.iconSpacing, (Composer) c, body -> {
+                        if (icon != null) {
+                            icon.invoke(body, 0);
+                        }
+                        RowComponents.text(text, ((ThemeTextStyles) body.consume(CacheHolder.cache)).bodyMedium,
+                                expanded ? Integer.MAX_VALUE : 2, body);
+                        if (content != null) {
+                            content.invoke(null, body, 0);
+                        }
+                    });
+            return kotlin.Unit.INSTANCE;
+        });
+        composer.endReplaceGroup();
+    }
 }

@@ -1,13 +1,12 @@
 package unnamed;
 
 import kotlin.Unit;
-import kotlin.jvm.functions.Function2;
 
 /**
  * Trailing icon slot of UiComponents.showActionButton's split row: the icon at the list item's icon
  * size, tinted with the current content colour. Kind 1 is the only one UiComponents makes.
  */
-public final class IconSlot implements Function2 {
+public final class IconSlot implements SuspendFunction2 {
     public final int kind;
     public final MaterialIcon icon;
 

@@ -58,4 +58,46 @@ public abstract class ListUtils2 extends ListUtils {
     public static <T> int X(List<T> list) {
         return lastIndex(list);
     }
+
+    /**
+     * A filled list button (TV Material's Button under the list item's look): the content laid out in a row with
+     * the padding, on a surface in the colours (the primary colour's tint at rest, the primary colour when focused,
+     * when null), with the border (none when null) and the interaction source (remembered when null).
+     */
+    public static void ListItem(Supplier2 onClick, Modifier2 modifier, boolean enabled, Border border, ListStyle colors,
+            PaddingValues padding, MutableInteractionSource source, ComposableLambdaImpl content, Composer composer,
+            int changed, int changed1, int defaults) {
+        composer.startReplaceGroup(1583218834);
+        ListStyle style = colors;
+        if (style == null) {
+            ThemeColors theme = (ThemeColors) composer.consume(ThemeColorResolver.LocalThemeColors);
+            style = new ListStyle(ColorUtils.withAlpha(theme.primaryColor(), 0.2F), theme.contentColor(), theme.primaryColor(),
+                    theme.contentColor());
+        }
+        listButton(onClick, modifier, enabled, border, style, padding, source, content, composer);
+        composer.endReplaceGroup();
+    }
+
+    /** A text button: the content in a row with the padding, on a transparent surface that takes the primary colour when focused. */
+    public static void TextListItem(Supplier2 onClick, Modifier2 modifier, boolean enabled, PaddingValues padding,
+            ComposableLambdaImpl content, Composer composer, int changed, int defaults) {
+        composer.startReplaceGroup(1583342510);
+        listButton(onClick, modifier, enabled, null, null, padding, null, content, composer);
+        composer.endReplaceGroup();
+    }
+
+    /** The modifier of a labeled button; its fraction is shown by the button's content (LabeledButtonContent). */
+    public static Modifier2 scaledModifier(Modifier2 modifier, Float fraction, Composer composer) {
+        return modifier;
+    }
+
+    private static void listButton(Supplier2 onClick, Modifier2 modifier, boolean enabled, Border border, ListStyle colors,
+            PaddingValues padding, MutableInteractionSource source, ComposableLambdaImpl content, Composer composer) {
+        PaddingValues p = padding != null ? padding : ListStyleDefaults.contentPadding;
+        RowComponents.listSurface(onClick, modifier, enabled, border, colors, source, composer, (TriFunction) (scope, c, flags) -> {
+            RowComponents.row(RowComponents.paddingOf(EmptyModifier.INSTANCE, p), ListStyleDefaults.iconSpacing, (Composer) c,
+                    body -> content.invoke(null, body, 0));
+            return kotlin.Unit.INSTANCE;
+        });
+    }
 }

@@ -8,8 +8,4 @@ public abstract class ShapeDefaults {
     public static final ScopedStateFlow DefaultShape = new ScopedStateFlow(
         new DefaultValueSupplier(22)
     );
-
-    // The shape and height UiComponents.showChart gives its switch.
-    public static final CornerShape shape = new CornerShape(8f);
-    public static final float height = 40f;
 }

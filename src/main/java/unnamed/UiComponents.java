@@ -295,7 +295,7 @@ public abstract class UiComponents {
             EasingCurve easing = AnimationDefaults.easing;
             // Clamped to [0, 1] so the width and padding interpolations below never go past their
             // end values.
-            float progress = UiUtils.coerceInFloat(((Number) FloatAnimations.animate(target,
+            float progress = kotlin.ranges.RangesKt.coerceIn(((Number) FloatAnimations.animate(target,
                     AnimationDefaults.spec(null), "action-label", composer, 3072, 20).getValue()).floatValue(), 0.0F,
                     1.0F);
             TextStyle bodyMedium = ((ThemeTextStyles) composer.consume(CacheHolder.cache)).labelStyle;
@@ -587,9 +587,9 @@ public abstract class UiComponents {
                 }
                 Modifier2 describedModifier = ModifierUtils.semantics(modifier2, false, (Callback) value);
                 int shiftedFlags = compositeFlags >> 3;
-                CornerShape defaultShape = ShapeDefaults.shape;
-                StrokeSpec noStroke = StrokeSpec.NONE;
-                CornerShape shape = ShapeDefaults.shape;
+                CornerShape defaultShape = ListStyleDefaults.shape;
+                Glow noStroke = Glow.NONE;
+                CornerShape shape = ListStyleDefaults.shape;
                 long transparent = ColorUtils.TRANSPARENT;
                 RatingCache themeColors = ThemeColorResolver.LocalThemeColors;
                 long primaryColor = ((ThemeColors) composer.consume(themeColors)).primaryColor();
@@ -613,17 +613,17 @@ public abstract class UiComponents {
                     semanticsValue = new SemanticsBlock(20);
                     composer.updateRememberedValue(semanticsValue);
                 }
-                ComposeHelpers2.SwitchWithColors(supplier2,
+                ComposeHelpers2.ClickableSurface(supplier2,
                         ModifierFamily.withHeight(
                                 ModifierUtils.semantics(describedModifier, false, (Callback) semanticsValue),
-                                ShapeDefaults.height),
+                                ListStyleDefaults.height),
                         null, z, new SwitchShapes(shape, shape, shape, shape, shape),
                         new SwitchColors(transparent, primaryColor, primaryColor2, contentColor, primaryColor2,
                                 contentColor, transparent, primaryColor),
-                        new SwitchBorders(1.0F, 1.1F, 1.0F, 1.0F, 1.0F),
+                        new ClickableSurfaceScale(1.0F, 1.1F, 1.0F, 1.0F, 1.0F),
                         new SwitchShadows(idleBorder, focusedBorder, pressedBorder, disabledBorder, disabledBorder),
-                        new SwitchIcons(noStroke, noStroke, noStroke), null,
-                        ComposableLambdas.rememberLambda(-620008706, new ContentWrapper(chartContent, 2), composer),
+                        new ClickableSurfaceGlow(noStroke, noStroke, noStroke), null,
+                        ComposableLambdas.rememberLambda(-620008706, new SurfaceContentWrapper(chartContent, 2), composer),
                         composer, shiftedFlags & 0x1c0e, 48, 16);
                 composer.endGroup(false);
             }

@@ -1,0 +1,20 @@
+package unnamed;
+
+/**
+ * A semantics block of the app's merged lambdas: kind 20, UiComponents.showChart's switch surface, gives the node the
+ * button role.
+ */
+public final class SemanticsBlock implements Callback {
+    public final int kind;
+
+    public SemanticsBlock(int kind) {
+        this.kind = kind;
+    }
+
+    @Override
+    public Object invoke(Object receiver) {
+        // Role 0 is Button.
+        ActionDispatchers.setKind((ActionDispatcher2) receiver, 0);
+        return kotlin.Unit.INSTANCE;
+    }
+}
