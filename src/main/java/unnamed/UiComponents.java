@@ -207,6 +207,12 @@ public abstract class UiComponents {
         endRestartGroup.block = restart;
     }
 
+    /** showActionButton under the name its callers use. */
+    public static final void showTitleWithSubtitle(String text, Supplier2 onClick, Modifier2 modifier, boolean enabled,
+            boolean primary, MaterialIcon icon, Boolean checked, Composer composer, int flags, int defaultFlags) {
+        showActionButton(text, onClick, modifier, enabled, primary, icon, checked, composer, flags, defaultFlags);
+    }
+
     public static final void showSheet(String str, String str2, CoroutineScope2 coroutineScope2, String str3,
             Supplier2 supplier2, Supplier2 supplier22, Composer composer, int i) {
         composer.startRestartGroup(-2074297968);
@@ -756,8 +762,8 @@ public abstract class UiComponents {
         }
     }
 
-    public static final void showHeading(String str, Supplier2 supplier2, Modifier2 modifier2, IconPainter icon,
-            float f, ComposableLambdaImpl composableLambdaImpl, Composer composer, int i, int i2) {
+    public static final void showHeading(String str, Supplier2 supplier2, Modifier2 modifier2, TriFunction icon,
+            float f, ComposableContent composableLambdaImpl, Composer composer, int i, int i2) {
         composer.startRestartGroup(-766707119);
         int textFlags = (composer.changed(str) ? 4 : 2) | i;
         int compositeFlags = textFlags | 0x180;
@@ -768,7 +774,7 @@ public abstract class UiComponents {
             compositeFlags |= composer.changedInstance(icon) ? 2048 : 1024;
         }
         int compositeFlags2 = compositeFlags | 0x2000;
-        IconPainter icon2;
+        TriFunction icon2;
         Modifier2 modifier3;
         if (composer.shouldExecute(compositeFlags2 & 1, (0x12483 & compositeFlags2) != 74882)) {
             composer.startDefaults();
@@ -797,7 +803,7 @@ public abstract class UiComponents {
         }
         ScopeUpdate endRestartGroup = composer.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.block = new HeadingRestart(str, supplier2, modifier3, icon2, f, composableLambdaImpl, i,
+            endRestartGroup.block = new LabeledTextField(str, supplier2, modifier3, icon2, f, composableLambdaImpl, i,
                     i2);
         }
     }
