@@ -101,7 +101,7 @@ public final class ApiSettingsFields implements TriFunction {
 						composer.startGroupSection(-1734245589);
 
 						long textColor = ((ThemeColors) composer.consume(ThemeColorResolver.LocalThemeColors)).getTextColor();
-						NoteTextKt.NoteText(errorStr, null, textColor, 0L, 0L, null, 0L, 0, false, 0, 0, null, ((TextStyles) composer.consume(CacheHolder.cache)).style, composer, 0, 0, 65530);
+						NoteTextKt.NoteText(errorStr, null, textColor, 0L, 0L, null, 0L, 0, false, 0, 0, null, ((ThemeTextStyles) composer.consume(CacheHolder.cache)).bodySmall, composer, 0, 0, 65530);
 					}
 					composer.endGroupSection(false);
 				} else {
@@ -169,7 +169,7 @@ public final class ApiSettingsFields implements TriFunction {
 						composer2.startGroupSection(1667487918);
 
 						long textColor2 = ((ThemeColors) composer2.consume(ThemeColorResolver.LocalThemeColors)).getTextColor();
-						NoteTextKt.NoteText(str6, null, textColor2, 0L, 0L, null, 0L, 0, false, 0, 0, null, ((TextStyles) composer2.consume(CacheHolder.cache)).style, composer2, 0, 0, 65530);
+						NoteTextKt.NoteText(str6, null, textColor2, 0L, 0L, null, 0L, 0, false, 0, 0, null, ((ThemeTextStyles) composer2.consume(CacheHolder.cache)).bodySmall, composer2, 0, 0, 65530);
 					}
 					composer2.endGroupSection(false);
 				} else {

@@ -34,10 +34,10 @@ public final class ConfirmDialogContent implements TriFunction {
                Modifier2 base = DefaultModifier.instance;
                // Each button is tagged "confirm" or "cancel" on the same base modifier, so the two
                // buttons can be told apart.
-               Modifier2 confirmModifier = ComposeHelpers3.rememberIcon(base, "confirm", null, composer, 54, 2);
+               Modifier2 confirmModifier = FocusRegistry.focusKey(base, "confirm", null, composer, 54, 2);
                UiComponents.showTitleWithSubtitle(confirmText, this.onConfirm, confirmModifier, false, true, null, null, composer, 24576, 104);
                String cancelText = LocalizedStrings.stringResource("\u53d6\u6d88", "Cancel", composer);
-               Modifier2 cancelModifier = ComposeHelpers3.rememberIcon(base, "cancel", null, composer, 54, 2);
+               Modifier2 cancelModifier = FocusRegistry.focusKey(base, "cancel", null, composer, 54, 2);
                // In kind 0 the cancel button passes false where confirm passes true, with
                // different trailing flags; other kinds pass true for both.
                UiComponents.showTitleWithSubtitle(cancelText, this.onCancel, cancelModifier, false, false, null, null, composer, 0, 120);
@@ -47,10 +47,10 @@ public final class ConfirmDialogContent implements TriFunction {
                Object options = ContentHelper.defaultOptions;
                String deleteText = LocalizedStrings.stringResource("\u5220\u9664", "Delete", composer);
                Modifier2 base = DefaultModifier.instance;
-               Modifier2 confirmModifier = ComposeHelpers3.rememberIcon(base, "confirm", null, composer, 54, 2);
+               Modifier2 confirmModifier = FocusRegistry.focusKey(base, "confirm", null, composer, 54, 2);
                UiComponents.showTitleWithSubtitle(deleteText, this.onConfirm, confirmModifier, false, true, null, null, composer, 24576, 104);
                String cancelText = LocalizedStrings.stringResource("\u53d6\u6d88", "Cancel", composer);
-               Modifier2 cancelModifier = ComposeHelpers3.rememberIcon(base, "cancel", null, composer, 54, 2);
+               Modifier2 cancelModifier = FocusRegistry.focusKey(base, "cancel", null, composer, 54, 2);
                UiComponents.showTitleWithSubtitle(cancelText, this.onCancel, cancelModifier, false, true, null, null, composer, 24576, 104);
                break;
             }
@@ -58,10 +58,10 @@ public final class ConfirmDialogContent implements TriFunction {
                Object options = ContentHelper.defaultOptions;
                String deleteText = LocalizedStrings.stringResource("\u5220\u9664", "Delete", composer);
                Modifier2 base = DefaultModifier.instance;
-               Modifier2 confirmModifier = ComposeHelpers3.rememberIcon(base, "confirm", null, composer, 54, 2);
+               Modifier2 confirmModifier = FocusRegistry.focusKey(base, "confirm", null, composer, 54, 2);
                UiComponents.showTitleWithSubtitle(deleteText, this.onConfirm, confirmModifier, false, true, null, null, composer, 24576, 104);
                String cancelText = LocalizedStrings.stringResource("\u53d6\u6d88", "Cancel", composer);
-               Modifier2 cancelModifier = ComposeHelpers3.rememberIcon(base, "cancel", null, composer, 54, 2);
+               Modifier2 cancelModifier = FocusRegistry.focusKey(base, "cancel", null, composer, 54, 2);
                UiComponents.showTitleWithSubtitle(cancelText, this.onCancel, cancelModifier, false, true, null, null, composer, 24576, 104);
             }
          }

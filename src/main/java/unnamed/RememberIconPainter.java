@@ -16,6 +16,10 @@ public final class RememberIconPainter {
         return FocusRegistry.focusKey(modifier, key, alias, composer, changed, defaults);
     }
 
+    public static Modifier2 rememberPainter(androidx.compose.ui.Modifier modifier, String key, String alias, androidx.compose.runtime.Composer composer, int changed, int defaults) {
+        return FocusRegistry.focusKey(modifier, key, alias, composer, changed, defaults);
+    }
+
     public static Modifier2 focusTag(androidx.compose.ui.Modifier modifier, String key, String alias, androidx.compose.runtime.Composer composer, int changed, int defaults) {
         return FocusRegistry.focusKey(modifier, key, alias, composer, changed, defaults);
     }
