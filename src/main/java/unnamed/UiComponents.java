@@ -207,10 +207,53 @@ public abstract class UiComponents {
         endRestartGroup.block = restart;
     }
 
-    /** showActionButton under the name its callers use. */
+    /** showActionButton under the names its callers use (showTitleWithSubtitle, button, actionItem, a). */
     public static final void showTitleWithSubtitle(String text, Supplier2 onClick, Modifier2 modifier, boolean enabled,
             boolean primary, MaterialIcon icon, Boolean checked, Composer composer, int flags, int defaultFlags) {
         showActionButton(text, onClick, modifier, enabled, primary, icon, checked, composer, flags, defaultFlags);
+    }
+
+    public static final void button(String text, Supplier2 onClick, Modifier2 modifier, boolean enabled, boolean primary,
+            MaterialIcon icon, Boolean checked, Composer composer, int flags, int defaultFlags) {
+        showActionButton(text, onClick, modifier, enabled, primary, icon, checked, composer, flags, defaultFlags);
+    }
+
+    public static final void actionItem(String text, Supplier2 onClick, Modifier2 modifier, boolean enabled, boolean primary,
+            MaterialIcon icon, Boolean checked, Composer composer, int flags, int defaultFlags) {
+        showActionButton(text, onClick, modifier, enabled, primary, icon, checked, composer, flags, defaultFlags);
+    }
+
+    public static final void a(String text, Supplier2 onClick, Modifier2 modifier, boolean enabled, boolean primary,
+            MaterialIcon icon, Boolean checked, Composer composer, int flags, int defaultFlags) {
+        showActionButton(text, onClick, modifier, enabled, primary, icon, checked, composer, flags, defaultFlags);
+    }
+
+    /** showDetailText under the names its callers use (textField, d). */
+    public static final void textField(String str, String str2, Callback callback, Modifier2 modifier2, boolean readOnly,
+            boolean isError, boolean singleLine, boolean enabled, TextStyle textStyle, String str3, Composer composer, int i,
+            int i2) {
+        showDetailText(str, str2, callback, modifier2, readOnly, isError, singleLine, enabled, textStyle, str3, composer, i, i2);
+    }
+
+    public static final void d(String str, String str2, Callback callback, Modifier2 modifier2, boolean readOnly,
+            boolean isError, boolean singleLine, boolean enabled, TextStyle textStyle, String str3, Composer composer, int i,
+            int i2) {
+        showDetailText(str, str2, callback, modifier2, readOnly, isError, singleLine, enabled, textStyle, str3, composer, i, i2);
+    }
+
+    /** showSheet under the name its callers use. */
+    public static final void showConfirmDialog(String str, String str2, CoroutineScope2 coroutineScope2, String str3,
+            Supplier2 supplier2, Supplier2 supplier22, Composer composer, int i) {
+        showSheet(str, str2, coroutineScope2, str3, supplier2, supplier22, composer, i);
+    }
+
+    /** ComposeHelpers4.keyActionType and KeyModifiers.onPreviewKeyEvent under the names their callers use here. */
+    public static final int keyActionType(android.view.KeyEvent event) {
+        return ComposeHelpers4.keyActionType(event);
+    }
+
+    public static final Modifier2 onPreviewKeyEvent(androidx.compose.ui.Modifier modifier, Callback onPreviewKeyEvent) {
+        return KeyModifiers.onPreviewKeyEvent(modifier, onPreviewKeyEvent);
     }
 
     public static final void showSheet(String str, String str2, CoroutineScope2 coroutineScope2, String str3,
