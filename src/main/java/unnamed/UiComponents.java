@@ -207,6 +207,55 @@ public abstract class UiComponents {
         endRestartGroup.block = restart;
     }
 
+    /** showActionButton under the names its callers use (showTitleWithSubtitle, button, actionItem, a). */
+    public static final void showTitleWithSubtitle(String text, Supplier2 onClick, Modifier2 modifier, boolean enabled,
+            boolean primary, MaterialIcon icon, Boolean checked, Composer composer, int flags, int defaultFlags) {
+        showActionButton(text, onClick, modifier, enabled, primary, icon, checked, composer, flags, defaultFlags);
+    }
+
+    public static final void button(String text, Supplier2 onClick, Modifier2 modifier, boolean enabled, boolean primary,
+            MaterialIcon icon, Boolean checked, Composer composer, int flags, int defaultFlags) {
+        showActionButton(text, onClick, modifier, enabled, primary, icon, checked, composer, flags, defaultFlags);
+    }
+
+    public static final void actionItem(String text, Supplier2 onClick, Modifier2 modifier, boolean enabled, boolean primary,
+            MaterialIcon icon, Boolean checked, Composer composer, int flags, int defaultFlags) {
+        showActionButton(text, onClick, modifier, enabled, primary, icon, checked, composer, flags, defaultFlags);
+    }
+
+    public static final void a(String text, Supplier2 onClick, Modifier2 modifier, boolean enabled, boolean primary,
+            MaterialIcon icon, Boolean checked, Composer composer, int flags, int defaultFlags) {
+        showActionButton(text, onClick, modifier, enabled, primary, icon, checked, composer, flags, defaultFlags);
+    }
+
+    /** showDetailText under the names its callers use (textField, d). */
+    public static final void textField(String str, String str2, Callback callback, Modifier2 modifier2, boolean readOnly,
+            boolean isError, boolean singleLine, boolean enabled, TextStyle textStyle, String str3, Composer composer, int i,
+            int i2) {
+        showDetailText(str, str2, callback, modifier2, readOnly, isError, singleLine, enabled, textStyle, str3, composer, i, i2);
+    }
+
+    public static final void d(String str, String str2, Callback callback, Modifier2 modifier2, boolean readOnly,
+            boolean isError, boolean singleLine, boolean enabled, TextStyle textStyle, String str3, Composer composer, int i,
+            int i2) {
+        showDetailText(str, str2, callback, modifier2, readOnly, isError, singleLine, enabled, textStyle, str3, composer, i, i2);
+    }
+
+    /** showSheet under the name its callers use. */
+    public static final void showConfirmDialog(String str, String str2, CoroutineScope2 coroutineScope2, String str3,
+            Supplier2 supplier2, Supplier2 supplier22, Composer composer, int i) {
+        showSheet(str, str2, coroutineScope2, str3, supplier2, supplier22, composer, i);
+    }
+
+    /** ComposeHelpers4.keyActionType and KeyModifiers.onPreviewKeyEvent under the names their callers use here. */
+    public static final int keyActionType(android.view.KeyEvent event) {
+        return ComposeHelpers4.keyActionType(event);
+    }
+
+    public static final Modifier2 onPreviewKeyEvent(androidx.compose.ui.Modifier modifier, Callback onPreviewKeyEvent) {
+        return KeyModifiers.onPreviewKeyEvent(modifier, onPreviewKeyEvent);
+    }
+
     public static final void showSheet(String str, String str2, CoroutineScope2 coroutineScope2, String str3,
             Supplier2 supplier2, Supplier2 supplier22, Composer composer, int i) {
         composer.startRestartGroup(-2074297968);
@@ -295,7 +344,7 @@ public abstract class UiComponents {
             EasingCurve easing = AnimationDefaults.easing;
             // Clamped to [0, 1] so the width and padding interpolations below never go past their
             // end values.
-            float progress = UiUtils.coerceInFloat(((Number) FloatAnimations.animate(target,
+            float progress = kotlin.ranges.RangesKt.coerceIn(((Number) FloatAnimations.animate(target,
                     AnimationDefaults.spec(null), "action-label", composer, 3072, 20).getValue()).floatValue(), 0.0F,
                     1.0F);
             TextStyle bodyMedium = ((ThemeTextStyles) composer.consume(CacheHolder.cache)).labelStyle;
@@ -587,9 +636,9 @@ public abstract class UiComponents {
                 }
                 Modifier2 describedModifier = ModifierUtils.semantics(modifier2, false, (Callback) value);
                 int shiftedFlags = compositeFlags >> 3;
-                CornerShape defaultShape = ShapeDefaults.shape;
-                StrokeSpec noStroke = StrokeSpec.NONE;
-                CornerShape shape = ShapeDefaults.shape;
+                CornerShape defaultShape = ListStyleDefaults.shape;
+                Glow noStroke = Glow.NONE;
+                CornerShape shape = ListStyleDefaults.shape;
                 long transparent = ColorUtils.TRANSPARENT;
                 RatingCache themeColors = ThemeColorResolver.LocalThemeColors;
                 long primaryColor = ((ThemeColors) composer.consume(themeColors)).primaryColor();
@@ -613,17 +662,17 @@ public abstract class UiComponents {
                     semanticsValue = new SemanticsBlock(20);
                     composer.updateRememberedValue(semanticsValue);
                 }
-                ComposeHelpers2.SwitchWithColors(supplier2,
+                ComposeHelpers2.ClickableSurface(supplier2,
                         ModifierFamily.withHeight(
                                 ModifierUtils.semantics(describedModifier, false, (Callback) semanticsValue),
-                                ShapeDefaults.height),
+                                ListStyleDefaults.height),
                         null, z, new SwitchShapes(shape, shape, shape, shape, shape),
                         new SwitchColors(transparent, primaryColor, primaryColor2, contentColor, primaryColor2,
                                 contentColor, transparent, primaryColor),
-                        new SwitchBorders(1.0F, 1.1F, 1.0F, 1.0F, 1.0F),
+                        new ClickableSurfaceScale(1.0F, 1.1F, 1.0F, 1.0F, 1.0F),
                         new SwitchShadows(idleBorder, focusedBorder, pressedBorder, disabledBorder, disabledBorder),
-                        new SwitchIcons(noStroke, noStroke, noStroke), null,
-                        ComposableLambdas.rememberLambda(-620008706, new ContentWrapper(chartContent, 2), composer),
+                        new ClickableSurfaceGlow(noStroke, noStroke, noStroke), null,
+                        ComposableLambdas.rememberLambda(-620008706, new SurfaceContentWrapper(chartContent, 2), composer),
                         composer, shiftedFlags & 0x1c0e, 48, 16);
                 composer.endGroup(false);
             }
@@ -756,8 +805,8 @@ public abstract class UiComponents {
         }
     }
 
-    public static final void showHeading(String str, Supplier2 supplier2, Modifier2 modifier2, IconPainter icon,
-            float f, ComposableLambdaImpl composableLambdaImpl, Composer composer, int i, int i2) {
+    public static final void showHeading(String str, Supplier2 supplier2, Modifier2 modifier2, TriFunction icon,
+            float f, ComposableContent composableLambdaImpl, Composer composer, int i, int i2) {
         composer.startRestartGroup(-766707119);
         int textFlags = (composer.changed(str) ? 4 : 2) | i;
         int compositeFlags = textFlags | 0x180;
@@ -768,7 +817,7 @@ public abstract class UiComponents {
             compositeFlags |= composer.changedInstance(icon) ? 2048 : 1024;
         }
         int compositeFlags2 = compositeFlags | 0x2000;
-        IconPainter icon2;
+        TriFunction icon2;
         Modifier2 modifier3;
         if (composer.shouldExecute(compositeFlags2 & 1, (0x12483 & compositeFlags2) != 74882)) {
             composer.startDefaults();
@@ -797,7 +846,7 @@ public abstract class UiComponents {
         }
         ScopeUpdate endRestartGroup = composer.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.block = new HeadingRestart(str, supplier2, modifier3, icon2, f, composableLambdaImpl, i,
+            endRestartGroup.block = new LabeledTextField(str, supplier2, modifier3, icon2, f, composableLambdaImpl, i,
                     i2);
         }
     }
