@@ -76,7 +76,7 @@ public final class ComposeBlock implements SuspendFunction2 {
     * Fields are stored in argument order. The caller must pick a kind whose case casts each field
     * to the type passed here.
     */
-   public ComposeBlock(Object first, Object second, Object third, ValueState fourth, int kind) {
+   public ComposeBlock(Object first, Object second, Object third, Object fourth, int kind) {
       this.kind = kind;
       this.first = first;
       this.second = second;
@@ -201,7 +201,7 @@ public final class ComposeBlock implements SuspendFunction2 {
                boolean presenterChangedAgain = composer.changed(presenter);
                Object previewAction = composer.rememberedValue();
                if (presenterChangedAgain || previewAction == empty) {
-                  previewAction = new MethodReference(0, presenter, ComponentPresenter.class, "preview", "preview()V", 0, 0, 2);
+                  previewAction = new MethodCallReference(0, presenter, ComponentPresenter.class, "preview", "preview()V", 0, 0, 2);
                   composer.updateRememberedValue(previewAction);
                }
 
@@ -497,7 +497,7 @@ public final class ComposeBlock implements SuspendFunction2 {
                   if (activityChanged || finishAction == empty) {
                      // This action ends the activity through finish(), rebuilt only when the
                      // activity changes.
-                     finishAction = new MethodReference(0, activity, MainActivity.class, "finish", "finish()V", 0, 0, 17);
+                     finishAction = new MethodCallReference(0, activity, MainActivity.class, "finish", "finish()V", 0, 0, 17);
                      composer.updateRememberedValue(finishAction);
                   }
 
@@ -511,10 +511,10 @@ public final class ComposeBlock implements SuspendFunction2 {
             return unit;
          }
          case 11: {
-            ThemeColors colors = (ThemeColors) first;
-            PlaybackPrefs prefs = (PlaybackPrefs) second;
-            LocalTextStyles styles = (LocalTextStyles) third;
-            ComposableBlock content = (ComposableBlock) fourth;
+            yl0 colors = (yl0) first;
+            c66 prefs = (c66) second;
+            z37 styles = (z37) third;
+            bs0 content = (bs0) fourth;
             UiComposer composer = (UiComposer) p1;
             ((Integer) p2).getClass();
             AppUtils.UpdateColorScheme(colors, prefs, styles, content, composer, ComposeUtils.updateChangedFlags(3511));
@@ -540,10 +540,11 @@ public final class ComposeBlock implements SuspendFunction2 {
             String title = (String) first;
             String subtitle = (String) second;
             SimpleCallback callback = (SimpleCallback) third;
-            ComposableBlock content = (ComposableBlock) fourth;
+            ComposableContent content = (ComposableContent) fourth;
             UiComposer composer = (UiComposer) p1;
             ((Integer) p2).getClass();
-            MetadataViews.metadataRow(title, subtitle, callback, content, composer, ComposeUtils.updateChangedFlags(3073));
+            // The restart block of PagedListUi.detailField (its only builder).
+            PagedListUi.detailField(title, subtitle, callback, content, composer, ComposeUtils.updateChangedFlags(3073));
             return unit;
          }
          case 14: {
