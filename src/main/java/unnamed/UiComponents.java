@@ -235,10 +235,11 @@ public abstract class UiComponents {
         showDetailText(str, str2, callback, modifier2, readOnly, isError, singleLine, enabled, textStyle, str3, composer, i, i2);
     }
 
-    public static final void d(String str, String str2, Callback callback, Modifier2 modifier2, boolean readOnly,
-            boolean isError, boolean singleLine, boolean enabled, TextStyle textStyle, String str3, Composer composer, int i,
-            int i2) {
-        showDetailText(str, str2, callback, modifier2, readOnly, isError, singleLine, enabled, textStyle, str3, composer, i, i2);
+    public static final void d(String str, String str2, Callback callback, androidx.compose.ui.Modifier modifier2,
+            boolean readOnly, boolean isError, boolean singleLine, boolean enabled, TextStyle textStyle, String str3,
+            Composer composer, int i, int i2) {
+        showDetailText(str, str2, callback, (Modifier2) modifier2, readOnly, isError, singleLine, enabled, textStyle, str3,
+                composer, i, i2);
     }
 
     /** showSheet under the name its callers use. */
