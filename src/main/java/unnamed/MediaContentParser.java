@@ -1306,7 +1306,7 @@ public class MediaContentParser implements ValueTransformer, PayloadSectionReade
           // is tried.
           if (!episodes.isEmpty()) {
             return CollectionUtils2.sortedWith(episodes,
-                MixedUtils.combineThings(new JoinTransform(0), new JoinTransform(1)));
+                kotlin.comparisons.ComparisonsKt.compareBy(new JoinTransform(0), new JoinTransform(1)));
           }
         }
       }
@@ -1790,7 +1790,7 @@ public class MediaContentParser implements ValueTransformer, PayloadSectionReade
   public void post(ChannelResponse response) {
     Handler handler = (Handler) this.primary;
     if (handler != null) {
-      handler.post(new ActionRunnable(8, this, response));
+      handler.post(new ListenerRunnable(8, this, response));
     }
   }
 
@@ -1819,7 +1819,7 @@ public class MediaContentParser implements ValueTransformer, PayloadSectionReade
   }
 
   /* ---------- disk-backed cache ---------- */
-  public Object store(String str, String str1, List list, long timestamp, SuspendContinuation continuation) {
+  public Object store(String str, String str1, List list, long timestamp, kotlin.coroutines.Continuation continuation) {
     TimedListEntry cacheEntry = new TimedListEntry(timestamp, list);
     // The in-memory entry is written first, under the cache's lock, so it is visible before the
     // disk write on DefaultDispatcher finishes.
@@ -2099,7 +2099,7 @@ public class MediaContentParser implements ValueTransformer, PayloadSectionReade
     // releases it.
     Handler handler = (Handler) this.primary;
     if (handler != null) {
-      handler.post(new ActionRunnable(9, this, target));
+      handler.post(new ListenerRunnable(9, this, target));
     }
   }
 

@@ -42,7 +42,7 @@ import java.util.TreeMap
 import kotlin.coroutines.cancellation.CancellationException
 
 class WebDavSyncManager(
-    private val app: CapyApplication,
+    @JvmField val app: CapyApplication,
     private val database: CapyDatabase,
     private val webDavClient: HttpClient,
     private val settingsStore: ResourceRepository,
@@ -55,7 +55,7 @@ class WebDavSyncManager(
     private var syncJob: Job? = null
     private var restoring = false
     private var active = false
-    private var localRevision = 0L
+    @JvmField var localRevision = 0L
     private val uiState = MutableStateFlow(
         BackupState(
             WebDavConfig(
@@ -127,6 +127,34 @@ class WebDavSyncManager(
         scope.launch {
             // Each change of playbackActive re-checks whether a deferred restore may now run.
             (settings.fourth as StateFlow<Boolean>).collect { scheduleSync() }
+        }
+    }
+
+    /**
+     * Stores the WebDAV settings the settings dialog saves; an empty password keeps the stored one.
+     * The config flow above picks the change up and restarts automatic sync.
+     */
+    suspend fun saveConfig(
+        url: String,
+        username: String,
+        password: String,
+        path: String,
+        enabled: Boolean,
+        autoSync: Boolean,
+        intervalMinutes: Int,
+        categories: Set<SyncConstants>
+    ) {
+        app.dataStore.edit { prefs ->
+            prefs[stringPreferencesKey("webdav_url")] = url.trim()
+            prefs[stringPreferencesKey("webdav_username")] = username.trim()
+            if (password.isNotEmpty()) {
+                prefs[stringPreferencesKey("webdav_password")] = password
+            }
+            prefs[stringPreferencesKey("webdav_path")] = path.trim()
+            prefs[booleanPreferencesKey("webdav_enabled")] = enabled
+            prefs[booleanPreferencesKey("webdav_auto_sync_enabled")] = autoSync
+            prefs[intPreferencesKey("webdav_auto_sync_interval")] = intervalMinutes
+            prefs[categoriesKey] = categories.map { it.name }.toSet()
         }
     }
 
