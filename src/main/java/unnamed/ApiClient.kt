@@ -3,6 +3,8 @@ package unnamed
 import java.io.IOException
 import java.net.SocketTimeoutException
 import java.net.URLEncoder
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import kotlinx.serialization.json.Json
@@ -53,6 +55,30 @@ class ApiClient(@JvmField val http: OkHttpClient = OkHttpClient()) {
             throw SourceException(SourceError(ErrorKind.TIMEOUT, "Request timed out", true), e)
         } catch (e: IOException) {
             throw SourceException(SourceError(ErrorKind.UNREACHABLE, e.message ?: "Network error", true), e)
+        }
+    }
+
+    companion object {
+        /**
+         * DanmakuSearchCall's form: path under the server's address, with the query (GET) or the
+         * body (POST); the answer's JSON, or COROUTINE_SUSPENDED and later to continuation.
+         */
+        @JvmStatic
+        fun request(
+            client: ApiClient,
+            config: ServerConfig,
+            path: String,
+            query: Map<String, *>?,
+            body: JsonElement?,
+            headers: Map<String, String>?,
+            continuation: Continuation<Any?>,
+            mask: Int,
+        ): Any? {
+            val url = config.url.orEmpty().trimEnd('/') + path
+            val call: suspend () -> Any? = {
+                client.request(url, if (body != null) "POST" else "GET", headers.orEmpty(), query.orEmpty(), body)
+            }
+            return call.startCoroutineUninterceptedOrReturn(continuation)
         }
     }
 }

@@ -10,7 +10,7 @@ class DanmakuSearchCall(
     val client: ApiClient,
     val config: ServerConfig,
     val query: String,
-    continuation: TaskContinuation?,
+    continuation: ResumableCallback<Any?>?,
     val mode: Int
 ) : SuspendLambdaBase(1, continuation), ItemPredicate {
 
@@ -106,7 +106,7 @@ class DanmakuSearchCall(
     }
 
     override fun invoke(obj: Any?): Any? {
-        val continuation = obj as TaskContinuation?
+        val continuation = obj as ResumableCallback<Any?>?
         return when (this.mode) {
             // Mode 0 stays 0 and every other mode becomes 1; the new instance starts at stage 0.
             0 -> DanmakuSearchCall(this.client, this.config, this.query, continuation, 0).invokeSuspend(Unit)

@@ -4,7 +4,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.sync.withLock
 
 class ThumbnailCacheTask(
-    private val request: CacheRequest,
+    private val request: ThumbnailStore,
     private val mode: Int
 ) {
     /**
