@@ -3,4 +3,5 @@ package unnamed;
 
 public interface EmptyContext extends ExecutionContext {
     my1 INSTANCE = my1.k;
+    my1 instance = INSTANCE;
 }

@@ -17,6 +17,11 @@ public final class ApiErrorException extends Exception {
         return this.errorInfo;
     }
 
+    /** errorInfo as StreamSelector reads it, e.info. */
+    public final ErrorDetails getInfo() {
+        return this.errorInfo;
+    }
+
     /** errorInfo as the backup restore (WindowBoundsProvider) reads it, e.error. */
     public final ErrorDetails getError() {
         return this.errorInfo;

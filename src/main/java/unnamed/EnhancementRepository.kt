@@ -1,4 +1,57 @@
 package unnamed
 
+import java.io.File
+import java.security.MessageDigest
+import java.util.Base64
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+import kotlinx.serialization.json.JsonElement
+
 /** The enhancement (AI) data repository; the player holds it for its panels. */
-class EnhancementRepository
+class EnhancementRepository {
+    /** Where generated subtitle files (AI translations) are kept. */
+    var subtitleDir: File = File(System.getProperty("java.io.tmpdir"), "capy-subtitles")
+
+    /** The engines' last lookup results ("exo", "mpv"), as the player's engine panel reads them. */
+    val engineLookups = java.util.concurrent.ConcurrentHashMap<String, Any>()
+
+    /**
+     * Saves a generated subtitle of item under key (its cache key) with extension ext and returns
+     * the file; the same key gives the same file, written again.
+     */
+    suspend fun cacheSubtitleFile(item: MediaItem, key: String, ext: String, data: ByteArray, label: String, language: String): Any =
+        withContext(Dispatchers.IO) {
+            val name = MessageDigest.getInstance("SHA-1").digest(key.toByteArray(Charsets.UTF_8))
+                .joinToString("") { "%02x".format(it) }
+            subtitleDir.mkdirs()
+            val file = File(subtitleDir, "$name.$ext")
+            file.writeBytes(data)
+            file
+        }
+
+    /** The last lookup result of engine, or Unit when none was made. */
+    suspend fun backgroundLookup(engine: Any): Any = engineLookups[engine.toString()] ?: Unit
+
+    /** The HTTP client of the danmaku and segment services. */
+    @JvmField var apiClient = ApiClient()
+
+    /**
+     * A dandanplay-compatible call of source: path under its baseUrl, with query (GET) or body
+     * (POST). With an app id, the request is signed as the open API asks: X-AppId, X-Timestamp and
+     * X-Signature, base64 of SHA-256 over appId, timestamp, path and appSecret.
+     */
+    suspend fun requestJson(source: DanmakuSource, path: String, query: Map<String, String>?, body: JsonElement?): JsonElement {
+        val headers = LinkedHashMap<String, String>()
+        val appId = source.appId
+        if (!appId.isNullOrBlank()) {
+            val timestamp = (System.currentTimeMillis() / 1000).toString()
+            val digest = MessageDigest.getInstance("SHA-256")
+                .digest((appId + timestamp + path + source.appSecret.orEmpty()).toByteArray(Charsets.UTF_8))
+            headers["X-AppId"] = appId
+            headers["X-Timestamp"] = timestamp
+            headers["X-Signature"] = Base64.getEncoder().encodeToString(digest)
+        }
+        val url = source.baseUrl.orEmpty().trimEnd('/') + path
+        return apiClient.request(url, if (body != null) "POST" else "GET", headers, query.orEmpty(), body)
+    }
+}

@@ -10,16 +10,16 @@ object StreamSelector {
     suspend fun resolveAll(
             item: Item,
             task: suspend (MediaItem) -> MediaItem?
-    ): SourceEntry {
+    ): SourceResolution {
         val error = item.error
         if (error != null) {
-            return SourceEntry(error = AggregatedSourceFailure(item.request, error))
+            return SourceResolution(error = AggregatedSourceFailure(item.request, error))
         }
         // Candidates are tried in order; the last failure is reported if none has a source.
         var lastError: ErrorDetails? = null
         for (candidate in item.candidates) {
             val resolved = try {
-                task(candidate)
+                task(candidate as MediaItem)
             } catch (e: CancellationException) {
                 throw e
             } catch (e: Exception) {
@@ -38,12 +38,12 @@ object StreamSelector {
             // skipped without recording an error.
             val source = sources.firstOrNull { it.isDefault } ?: sources.firstOrNull()
             if (source != null) {
-                return SourceEntry(item = DanmakuSource2(item.request, resolved, source, false))
+                return SourceResolution(item = DanmakuSource2(item.request, resolved, source, false))
             }
         }
         // The error is null when there are no candidates, or when none failed but none had a
         // source.
-        return SourceEntry(error = lastError?.let { AggregatedSourceFailure(item.request, it) })
+        return SourceResolution(error = lastError?.let { AggregatedSourceFailure(item.request, it) })
     }
 
     fun shouldResolve(item: MediaItem, servers: List<MediaServerResource>, enabled: Boolean): Boolean {
@@ -53,8 +53,8 @@ object StreamSelector {
         val current = identity.source as? ConnectedSource ?: return false
         // True when another server can match this item by its external ids or by its title.
         return servers.any { server ->
-            server.id != current.serverId && !server.supportsSearch && !server.usesExternalIds &&
-                    when (server.matchMode().ordinal) {
+            server.id != current.id && !server.supportsSearch && !server.usesExternalIds &&
+                    when (server.idSource.ordinal) {
                         // Mode 0 needs at least one non-blank external id. Mode 1 needs a title or
                         // an original title.
                         0 -> listOf(

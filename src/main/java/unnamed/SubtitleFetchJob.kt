@@ -3,7 +3,7 @@ package unnamed
 import java.security.MessageDigest
 
 internal suspend fun fetchSubtitle(
-    source: TmdbRecommendationSource,
+    source: PlayerViewModel2,
     item: MediaItem,
     cacheSeed: String,
     options: LoadOptions,
@@ -12,7 +12,7 @@ internal suspend fun fetchSubtitle(
     language: String,
 ): Any {
     // Throws ClassCastException if clock is not an EnhancementRepository.
-    val enhancement = source.clock as EnhancementRepository
+    val enhancement = source.historyRepository as EnhancementRepository
     // The 40-character lowercase hex SHA-1 of cacheSeed. With options and request ids it forms the
     // cache key.
     val digest =
