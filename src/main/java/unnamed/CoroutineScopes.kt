@@ -25,4 +25,20 @@ class CoroutineScopes(@JvmField val db: RoomDatabase) {
             connection.prepare("DELETE FROM backup_restore_receipt").use { statement -> statement.step() }
         }
     }
+
+    /** The bytes of playback_cache's rows in namespace (StorageUsageReporter). */
+    suspend fun totalSize(namespace: String): Long = performSuspending(db, true, false) { connection ->
+        connection.prepare("SELECT COALESCE(SUM(sizeBytes),0) FROM playback_cache WHERE namespace=?").use { statement ->
+            statement.bindText(1, namespace)
+            if (statement.step()) statement.getLong(0) else 0L
+        }
+    }
+
+    /** The number of playback_cache's rows in namespace. */
+    suspend fun count(namespace: String): Long = performSuspending(db, true, false) { connection ->
+        connection.prepare("SELECT COUNT(*) FROM playback_cache WHERE namespace=?").use { statement ->
+            statement.bindText(1, namespace)
+            if (statement.step()) statement.getLong(0) else 0L
+        }
+    }
 }

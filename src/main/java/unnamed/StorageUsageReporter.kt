@@ -13,7 +13,7 @@ class StorageUsageReporter(private val env: CacheStore2) {
         val dao = db.backupRestoreDao()
         val cache = env.cache as MemoryCache
         val mc = env.metaCache as MemoryCache
-        val h1 = cache.cache as ConcurrentHashMap<*, CacheEntry>
+        val h1 = cache.cache as ConcurrentHashMap<*, MemoryCacheEntry>
         val h2 = mc.cache as ConcurrentHashMap<*, Pair<*, *>>
         // Bytes are the UTF-8 length of each value's toString(), so "héllo" counts 6; entries is
         // the map size.
@@ -22,7 +22,7 @@ class StorageUsageReporter(private val env: CacheStore2) {
         } to h1.size.toLong()
         // Each pair's second element must be a MetadataEntry, or the fold throws.
         val (bytes2, entries2) = h2.values.fold(0L) { acc, b ->
-            val s = (b.second as MetadataEntry).value.toString().toByteArray().size; acc + s
+            val s = (b.second as MemoryCacheEntry).value.toString().toByteArray().size; acc + s
         } to h2.size.toLong()
         val totals = (env.cacheTotals as CacheTotalsSource).measure()
         val head = (env.headStats as HeadStatsSource).measure()
@@ -34,10 +34,10 @@ class StorageUsageReporter(private val env: CacheStore2) {
         val mediaCount = db.mediaCacheDao().count()
         val enhancementCount = dao.count("playback-enhancements")
         val apiCount = enhancementCount + mediaCount + entries1 + entries2 + totals.second
-        val api = StatsEntry(ContentKind.API, apiBytes, apiCount)
+        val api = StatsEntry(CacheKind.API, apiBytes, apiCount)
         val danmakuBytes = dao.totalSize("danmaku")
         val danmakuCount = dao.count("danmaku")
-        val danmaku = StatsEntry(ContentKind.DANMAKU, danmakuBytes, danmakuCount)
+        val danmaku = StatsEntry(CacheKind.DANMAKU, danmakuBytes, danmakuCount)
         val tail = (env.tailStats as TailStatsSource).measure()
         // The output order is always head, api, danmaku, tail.
         return listOf(head, api, danmaku, tail)
