@@ -26,4 +26,10 @@ class BadgeRepository {
         val rest = current.entries.filter { it !== entry }
         source.state.value = Selection(rest, rest.indexOf(selected))
     }
+
+    /** The badge rules' matcher (the badge match service once bound); none matches nothing. */
+    @JvmField var matcher: (suspend (String, Boolean) -> List<String>)? = null
+
+    /** The badge image URLs the rules give for key (a series when isSeries). */
+    suspend fun matchBadges(key: String, isSeries: Boolean): List<String> = matcher?.invoke(key, isSeries) ?: emptyList()
 }

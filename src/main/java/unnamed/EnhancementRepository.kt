@@ -6,6 +6,7 @@ import java.util.Base64
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import kotlinx.serialization.json.JsonElement
+import kotlinx.serialization.json.JsonObject
 
 /** The enhancement (AI) data repository; the player holds it for its panels. */
 class EnhancementRepository {
@@ -54,4 +55,18 @@ class EnhancementRepository {
         val url = source.baseUrl.orEmpty().trimEnd('/') + path
         return apiClient.request(url, if (body != null) "POST" else "GET", headers, query.orEmpty(), body)
     }
+
+    /** The segment databases' client. */
+    @JvmField var httpClient = JsonHttpClient()
+
+    /** The segment databases by key (introdb by imdb_id, theintrodb by tmdb_id, todb markers). */
+    @JvmField val endpoints: MutableMap<String, String> = linkedMapOf(
+        "introdb" to "https://introdb.example/api/segments",
+        "theintrodb" to "https://theintrodb.example/api/segments",
+        "todb" to "https://todb.example/api/markers",
+    )
+
+    /** TODB's intro/outro markers of item for the query. */
+    suspend fun fetchTodbMarkers(item: MediaItem, query: Map<String, Any?>): JsonObject =
+        AppUtils.toJsonObject(httpClient.request(endpoints.getValue("todb"), query, 5000L))
 }
