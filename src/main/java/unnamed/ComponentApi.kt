@@ -36,7 +36,7 @@ class ComponentApi(
             }
         // Hidden components are never listed over this API.
         if (method == "GET" && segments.isEmpty()) {
-            val components = manager.componentsState.components.value
+            val components = manager.componentsState.value
                 .filterNot { it.hidden }
                 .map { componentToMap(it, includeRuntime = true) }
             return buildJsonObject {
@@ -254,7 +254,7 @@ class ComponentApi(
                             put("params", section.params)
                             // Each section reports whether its data source still exists on the
                             // component, or whether its params need editing.
-                            put("issue", when (checkSource(component1, section)) {
+                            put("issue", when (UiUtils.checkSource(component1, section)) {
                                 IssueNone -> "none"
                                 IssueSourceMissing -> "sourceMissing"
                                 is IssueNeedsEdit -> "needsEdit"
@@ -277,7 +277,7 @@ class ComponentApi(
     }
 
     fun checkNotHidden(component: Component) {
-        if (manager.componentsState.components.value.any {
+        if (manager.componentsState.value.any {
                 // A hidden component blocks a match by id. For a non-local component it also
                 // blocks any other component with the same bundleId. Local components match by id
                 // only.
@@ -305,7 +305,7 @@ class ComponentApi(
     suspend fun setComponentHome(body: JsonObject, id: String): JsonObject {
         getInstalledComponent(id)
         val current = manager.getRuntime(id)
-        val parsed = parseCarousel(body)
+        val parsed = MetadataParser.parseCarousel(body)
         // The presence of the key decides, not its value. When "iconUrl" is present, even as JSON
         // null, the parsed value replaces the current one. When it is absent, the existing icon is
         // kept, or null if there is no current runtime.

@@ -4,6 +4,7 @@ import com.renvorio.capyplayer.tv.CapyApplication
 import java.util.concurrent.ConcurrentHashMap
 import kotlin.coroutines.cancellation.CancellationException
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharingStarted
@@ -44,7 +45,7 @@ class ComponentManager(
 
     val lock = Any()
 
-    var components: List<Holder> = emptyList()
+    var components: List<PluginManifest> = emptyList()
 
     val pending = EventBus()
 
@@ -111,17 +112,17 @@ class ComponentManager(
             throw e
         } catch (e: Exception) {
             throw ApiException(
-                details = ErrorDetails(
+                ErrorDetails(
                     code = ErrorCode.UNREACHABLE,
                     message = e.message ?: "Failed to fetch component source",
                     retryable = true
                 ),
-                cause = e
+                e
             )
         }
     }
 
-    fun getRuntime(id: String): SingleComponentState? {
+    fun getRuntime(id: String): WidgetHomeConfig? {
         val comp = findComponent(id) ?: return null
         val raw = configRepository.settings.value.componentSettings[id]
         val cached = runtimeCache[id]
@@ -130,8 +131,8 @@ class ComponentManager(
             return cached.config
         }
         // Settings that are missing or not a JSON object fall back to the component's defaults.
-        val stored = (raw as? JsonObject)?.let { configFromJson(it) }
-        val state = normalizeConfig(comp, stored ?: defaultConfig(comp))
+        val stored = (raw as? JsonObject)?.let { MetadataParser.parseCarousel(it) }
+        val state = UiUtils.resolveSources(comp, stored ?: UiUtils.buildSources(comp))
         runtimeCache[id] = CachedConfig(comp, raw, state)
         return state
     }
@@ -198,10 +199,10 @@ class ComponentManager(
                 it.component?.id == component.id || it.component?.sourceUrl == component.sourceUrl
             }
             if (position < 0) {
-                list + Holder(component)
+                list + PluginManifest(component, null)
             } else {
                 replaced = true
-                list.toMutableList().apply { set(position, Holder(component)) }
+                list.toMutableList().apply { set(position, PluginManifest(component, null)) }
             }
         }
         val result = if (replaced) "Component replaced" else "Component installed"
@@ -216,11 +217,11 @@ class ComponentManager(
 
     fun getInstalled(id: String): Component {
         return findComponent(id) ?: throw ApiException(
-            details = ErrorDetails(
+            ErrorDetails(
                 code = ErrorCode.UNSUPPORTED,
                 message = "Component is not installed"
             ),
-            cause = null
+            null
         )
     }
 
@@ -229,7 +230,7 @@ class ComponentManager(
      * in-memory list is set only after the write, and it is set even when nothing was persisted,
      * so the revision still increments.
      */
-    suspend fun reloadComponents(block: (List<Holder>) -> List<Holder>) {
+    suspend fun reloadComponents(block: (List<PluginManifest>) -> List<PluginManifest>) {
         mutex.withLock {
             val current = synchronized(lock) { components }
             val updated = block(current)
@@ -241,7 +242,7 @@ class ComponentManager(
                     lastSnapshot = enabledSnapshot
                 }
                 // The preference write runs on the app dispatcher rather than the caller's thread.
-                withContext(appDispatcher(appContext)) {
+                withContext(Dispatchers.IO) {
                     componentsKey.write(appContext, enabledSnapshot)
                 }
             }
@@ -269,11 +270,11 @@ class ComponentManager(
     suspend fun uploadComponent(name: String, script: String): ComponentResult {
         if (script.isBlank()) {
             throw ApiException(
-                details = ErrorDetails(
+                ErrorDetails(
                     code = ErrorCode.VALIDATION,
                     message = "The component script is empty"
                 ),
-                cause = null
+                null
             )
         }
         val parsed = try {
@@ -283,11 +284,11 @@ class ComponentManager(
         }
         if (parsed is JsonObject && catalogParser.isWidgetCatalog(parsed)) {
             throw ApiException(
-                details = ErrorDetails(
+                ErrorDetails(
                     code = ErrorCode.VALIDATION,
                     message = "A component catalog cannot be uploaded; enter its address instead"
                 ),
-                cause = null
+                null
             )
         }
         val fileName = name.trim().replace(Regex("[\\\\/]"), "_")
@@ -296,7 +297,7 @@ class ComponentManager(
         return buildStatus(component)
     }
 
-    fun updateComponentList(list: List<Holder>) {
+    fun updateComponentList(list: List<PluginManifest>) {
         components = list
         // Flagged components are left out of the flow. findComponent and getInstalled therefore
         // treat them as not installed.
@@ -304,18 +305,18 @@ class ComponentManager(
         revisionFlow.update { it + 1 }
     }
 
-    suspend fun activate(id: String, config: SingleComponentState) {
+    suspend fun activate(id: String, config: WidgetHomeConfig) {
         val component = getInstalled(id)
-        val requested = normalizeConfig(component, config)
-        val errors = validateConfig(component, requested)
+        val requested = UiUtils.resolveSources(component, config)
+        val errors = UiUtils.validateSources(component, requested)
 
         if (errors.isNotEmpty()) {
             throw ApiException(
-                details = ErrorDetails(
+                ErrorDetails(
                     code = ErrorCode.VALIDATION,
                     message = errors.joinToString("; ")
                 ),
-                cause = null
+                null
             )
         }
         // The config is stored only after it has been normalised and has passed validation.
@@ -372,11 +373,11 @@ class ComponentManager(
         val current = getInstalled(id)
         if (current.local) {
             throw ApiException(
-                details = ErrorDetails(
+                ErrorDetails(
                     code = ErrorCode.UNSUPPORTED,
                     message = "A local component cannot be updated"
                 ),
-                cause = null
+                null
             )
         }
         try {
@@ -395,15 +396,15 @@ class ComponentManager(
             // Both the error log and the thrown error use the ApiException's own message when
             // there is one.
             val apiError = e as? ApiException
-            val message = apiError?.details?.message ?: e.message ?: e.javaClass.simpleName
+            val message = apiError?.errorInfo?.message ?: e.message ?: e.javaClass.simpleName
             notifier.log(id, LogLevel.ERROR, "Update failed: $message", null)
             throw apiError ?: ApiException(
-                details = ErrorDetails(
+                ErrorDetails(
                     code = ErrorCode.UNREACHABLE,
                     message = message,
                     retryable = true
                 ),
-                cause = e
+                e
             )
         }
         notifyChanged(id)
@@ -433,11 +434,11 @@ class ComponentManager(
             // the parser's normalised form.
             if (parsed == null || parsed.scheme !in setOf("http", "https")) {
                 throw ApiException(
-                    details = ErrorDetails(
+                    ErrorDetails(
                         code = ErrorCode.VALIDATION,
                         message = "Enter an http(s) component address"
                     ),
-                    cause = null
+                    null
                 )
             }
             return trimmed
