@@ -141,7 +141,7 @@ class ComponentApi(
             is CatalogResult -> {
                 // A catalog is installed in full without per-item checks. The empty callback
                 // discards progress, and only the totals are returned.
-                val result = manager.installCatalog(preview.sourceRef) { }
+                val result = manager.installCatalog(preview.sourceRef) { _, _ -> }
                 buildJsonObject {
                     put("installed", result.installed.size)
                     put("skipped", result.skipped)

@@ -252,7 +252,7 @@ class ComponentManager(
         }
     }
 
-    suspend fun installFromUrl(url: String): Any {
+    suspend fun installFromUrl(url: String): ComponentPreview {
         val validated = validateUrl(url)
         val content = fetchSource(validated)
         // Text that is not valid JSON is treated as a single component rather than a catalog.

@@ -37,8 +37,8 @@ class ParamInfo(
     @JvmField val type: ParamType,
     @JvmField val required: Boolean,
     @JvmField val defaultValue: JsonElement?,
-    @JvmField val options: List<*>,
-    @JvmField val placeholders: List<*>,
+    @JvmField val options: List<WidgetParamOption>,
+    @JvmField val placeholders: List<WidgetParamOption>,
     @JvmField val visibleWhen: PlaceholderInfo?,
     @JvmField val description: String?,
 ) {
@@ -56,6 +56,9 @@ class ParamInfo(
     /** Set by the user: the app fills the paging parameters (page, offset, count), and a constant is fixed. */
     fun isEnabled(): Boolean =
         type != ParamType.PAGE && type != ParamType.OFFSET && type != ParamType.COUNT && type != ParamType.CONSTANT
+
+    /** isEnabled, as the phone assistant's component API names it. */
+    val isEditable: Boolean get() = isEnabled()
 
     /** The main parameter of its data source: a required one. */
     val isPrimary: Boolean get() = required

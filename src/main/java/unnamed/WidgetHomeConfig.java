@@ -5,7 +5,7 @@ import java.util.List;
 
 public final class WidgetHomeConfig {
     public final WidgetHomeCarousel carousel;
-    public final List sections;
+    public final List<HomeSectionInfo> sections;
     public final String iconUrl;
 
     /**
