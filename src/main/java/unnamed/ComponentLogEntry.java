@@ -19,4 +19,17 @@ public final class ComponentLogEntry {
         this.timestamp = timestamp;
         this.detail = detail;
     }
+
+    /** kind, timestamp and detail (the data source) as the component API reads them. */
+    public LogLevel getLevel() {
+        return kind;
+    }
+
+    public long getTime() {
+        return timestamp;
+    }
+
+    public String getDataSourceId() {
+        return detail;
+    }
 }

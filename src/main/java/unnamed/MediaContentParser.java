@@ -1980,6 +1980,26 @@ public class MediaContentParser implements ValueTransformer, PayloadSectionReade
     return ((Supplier) this.secondary).get();
   }
 
+  /** addLog at INFO, as the component manager calls it. */
+  public void addLog(String tag, String message, String subTag) {
+    addLog(tag, LogLevel.INFO, message, subTag);
+  }
+
+  /** addLog, as the component manager names it. */
+  public void log(String tag, LogLevel level, String message, String subTag) {
+    addLog(tag, level, message, subTag);
+  }
+
+  /** removeKey, as the component manager names it: drops the tag's log. */
+  public void clearLogs(String tag) {
+    removeKey(tag);
+  }
+
+  /** Each tag's log entries, newest first (the log store's state), as the component API reads them. */
+  public kotlinx.coroutines.flow.StateFlow<Map<String, List<ComponentLogEntry>>> getLogs() {
+    return (kotlinx.coroutines.flow.StateFlow) this.secondary;
+  }
+
   public void removeKey(String str) {
     MutableStateFlow mutableStateFlow = (MutableStateFlow) this.secondary;
     Object value;
