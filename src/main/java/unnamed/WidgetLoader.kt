@@ -13,10 +13,10 @@ import kotlinx.serialization.json.JsonObject
 
 class WidgetLoader(
     private val source: WidgetSource,
-    private val owner: ListOwner,
+    private val owner: WidgetHost,
     private val componentId: String,
     private val dispatcher: CoroutineDispatcher,
-    private val onResult: Function2<Any?, Any?, Any?>,
+    private val onResult: (LogLevel, String) -> Unit,
     private val baseTimeoutMillis: Long,
     private val code: String,
     private val hostFlag: Int,
@@ -28,28 +28,28 @@ class WidgetLoader(
     suspend operator fun invoke(): WidgetResult {
         // Preview and template sources run against an empty snapshot instead of stored data
         val isShared = source is PreviewSource || source is TemplateSource
-        val snapshot: StorageSnapshot = if (isShared) {
+        val snapshot: WebSocketConfig = if (isShared) {
             val empty = emptyMap<String, JsonElement>()
-            StorageSnapshot(JsonObject(empty), empty, 0L)
+            WebSocketConfig(JsonObject(empty), empty, 0L)
         } else {
-            (owner.storage as ComponentStorage).loadSnapshot(componentId)
+            (owner.storage as StorageHandle).loadSnapshot(componentId)
         }
         // Shared sources read no stored data, so the shared cache is synced only for stored
         // components.
         if (!isShared) {
-            (owner.sharedCache as SharedCache).sync()
+            (owner.sharedCache as WidgetCacheStore).sync()
         }
         val js = QuickJs.create(dispatcher)
-        val r = HostBridge(
+        val r = WebSocketJsBridge(
             componentId,
             isShared,
             source is InstalledSource,
             snapshot,
             onResult,
-            owner.host as ComponentHost,
-            owner.storage as ComponentStorage,
-            owner.sharedCache as SharedCache,
-            HostState(),
+            owner.host as DioClient,
+            owner.storage as StorageHandle,
+            owner.sharedCache as WidgetCacheStore,
+            SelectorQuery(),
         )
         try {
             // Caps each run at 64 MiB of heap and 1 MiB of stack.
@@ -63,12 +63,12 @@ class WidgetLoader(
 
             // Bindings are defined before either script is evaluated, so both scripts can reach
             // them.
-            js.defineBinding("__hostSync", HostSyncBinding(js, r))
+            js.defineBinding("__hostSync", JsBridgeFunction(js, r))
             js.defineBinding("__hostAsync", HostAsyncBinding(js, r, 0))
             js.defineBinding("__hostSleep", HostAsyncBinding(js, r, 1))
             js.defineBinding("__hostDone", HostDoneBinding(js, s1))
             try {
-                val prelude = WidgetPrelude.buildScript(snapshot.json.toString())
+                val prelude = WidgetScripts.buildScript(snapshot.json.toString())
                 js.evaluate<Any?>(prelude, "widget-prelude.js", false)
                 // The newline ends any trailing line comment in the component code. The semicolon
                 // closes its last statement, and void 0 makes the evaluation result undefined.
@@ -88,7 +88,7 @@ class WidgetLoader(
             js.close()
             // Pending writes are flushed before the conflict checks. A failed flush or an earlier
             // write error fails the whole run.
-            if (!r.flush() || r.writeFailed) {
+            if (!r.dispatchAll() || r.errored) {
                 throw ComponentErrorException("Component storage or shared cache write failed; please retry")
             }
             // A cache key is only produced for installed sources whose run did not end in error.
@@ -99,12 +99,12 @@ class WidgetLoader(
             }
             // The conflict checks run before the script error is reported, so a conflict takes
             // precedence over a script error.
-            if (!r.storageUnchanged()) {
+            if (!r.isFresh()) {
                 throw ComponentConflictException(
                     "Component storage changed during execution; please retry",
                 )
             }
-            if (!r.sharedCacheUnchanged()) {
+            if (!r.isSynced()) {
                 throw ComponentConflictException(
                     "Shared cache changed during execution; please retry",
                 )
@@ -116,7 +116,7 @@ class WidgetLoader(
             return WidgetResult(title, cacheKey)
         } finally {
             // Marked closed on every exit path, including thrown exceptions.
-            r.closed = true
+            r.stopped = true
             js.close()
         }
     }
