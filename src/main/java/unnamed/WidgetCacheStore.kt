@@ -84,6 +84,9 @@ class WidgetCacheStore {
         }
     }
 
+    /** load, as a component run (WidgetLoader) calls it before it starts. */
+    suspend fun sync() = load()
+
     // Loads the persisted cache once, or again after a failed write.
     suspend fun load() {
         val mutex = guard as q94
