@@ -14,6 +14,7 @@ import kotlinx.serialization.json.buildJsonObject
 import kotlinx.serialization.json.doubleOrNull
 import kotlinx.serialization.json.jsonObject
 import kotlinx.serialization.json.put
+import unnamed.SharedHelpers.Companion.redactAuthorization
 
 @Suppress("TooManyFunctions")
 class WebSocketJsBridge(
@@ -64,7 +65,7 @@ class WebSocketJsBridge(
         // The method defaults to GET and is uppercased, so "post" becomes "POST".
         val method = (r.string("method") ?: "GET").uppercase()
         val url = r.string("url") ?: ""
-        val headers = (r["headers"] as? JsonObject)?.entries?.associate { (k, v) -> k to v.asString() }
+        val headers = (r["headers"] as? JsonObject)?.entries?.associate { (k, v) -> k to MetadataParser.asString(v) }
             ?: emptyMap()
         // The URL is redacted before any logging, so raw authorization never reaches the log.
         val displayUrl = redactAuthorization(url, headers)
