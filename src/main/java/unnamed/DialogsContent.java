@@ -35,7 +35,7 @@ public final class DialogsContent implements TripleFunction {
                 // False only for 18 = 16 | 2 with bit 0 clear. Then the dialog is skipped for this
                 // pass.
                 if (composer.shouldRender(intValue & 1, (intValue & 19) != 18)) {
-                    ComposableBlock block = CoroutineUtils.rememberFlowState(947725177, new DialogBody(4, scope), composer);
+                    ComposableLambdaImpl block = CoroutineUtils.rememberFlowState(947725177, new DialogBody(4, scope), composer);
                     // The id and second string differ per branch, while 25030 and 8 are the same
                     // in all three.
                     RememberIconPainter.showDialog("update-dialog", dialogState, "update", false, block, composer, 25030, 8);
@@ -53,7 +53,7 @@ public final class DialogsContent implements TripleFunction {
                     intValue |= composer.changedInstance(scope) ? 4 : i2;
                 }
                 if (composer.shouldRender(intValue & 1, (intValue & 19) != 18)) {
-                    ComposableBlock block = CoroutineUtils.rememberFlowState(985477875, new DialogBody(6, scope), composer);
+                    ComposableLambdaImpl block = CoroutineUtils.rememberFlowState(985477875, new DialogBody(6, scope), composer);
                     RememberIconPainter.showDialog("pin-dialog", dialogState, "pin", false, block, composer, 25030, 8);
                 } else {
                     composer.skipToGroupEnd();
@@ -69,7 +69,7 @@ public final class DialogsContent implements TripleFunction {
                     intValue |= composer.changedInstance(scope) ? 4 : i2;
                 }
                 if (composer.shouldRender(intValue & 1, (intValue & 19) != 18)) {
-                    ComposableBlock block = CoroutineUtils.rememberFlowState(-1918879726, new DialogBody(9, scope), composer);
+                    ComposableLambdaImpl block = CoroutineUtils.rememberFlowState(-1918879726, new DialogBody(9, scope), composer);
                     RememberIconPainter.showDialog("plex-authorization", dialogState, "cancel", false, block, composer, 25030, 8);
                 } else {
                     composer.skipToGroupEnd();

@@ -57,4 +57,8 @@ public final class RememberIconPainter {
     public static void Dialog(String key, DialogController dialog, String initialKey, boolean refocus, Object content, androidx.compose.runtime.Composer composer, int changed, int defaults) {
         FocusRegistry.renderFocusSection(key, dialog, initialKey, refocus, content, composer, changed, defaults);
     }
+
+    public static void showDialog(String key, DialogController dialog, String initialKey, boolean refocus, Object content, androidx.compose.runtime.Composer composer, int changed, int defaults) {
+        FocusRegistry.renderFocusSection(key, dialog, initialKey, refocus, content, composer, changed, defaults);
+    }
 }
