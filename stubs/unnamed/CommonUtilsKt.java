@@ -99,4 +99,9 @@ public final class CommonUtilsKt {
 
     /** Writes a whole sample to a track output (Media3 helper merged into this class): see SampleOutputs. */
     public static void sendSampleBuffer(TrackOutput output, byte[] data, int offset, int length, long timeUs, int flags) { SampleOutputs.sendSampleBuffer(output, data, offset, length, timeUs, flags); }
+
+    /** The app's labeled action merged into this class (SwitchLambda3 case 4): its label as a focusable line that runs action on click. */
+    public static void labeledAction(String label, ItemIcon icon, rh2 action, androidx.compose.runtime.Composer composer, int changed) {
+        SheetHost.action(label, action, (Composer) composer);
+    }
 }

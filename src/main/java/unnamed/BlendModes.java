@@ -34,4 +34,26 @@ public abstract class BlendModes {
         return new MutableEventFlow((mask & 1) != 0 ? 0 : replay, (mask & 2) != 0 ? 0 : extraBufferCapacity,
                 (mask & 4) != 0 ? null : onBufferOverflow);
     }
+
+    /**
+     * A season's item on a series' page (SwitchLambda3 case 12): the season's title (else the
+     * series' title with the season number) and, when known, its episode count; current is the
+     * item being played or shown, which marks its own season.
+     */
+    public static void seasonItem(MediaItem series, MediaItem current, Season season, androidx.compose.runtime.Composer c, int changed) {
+        Composer composer = (Composer) c;
+        composer.startReplaceGroup(1868522447);
+        String title = season.title != null ? season.title : series.title + " S" + season.seasonNumber;
+        boolean currentSeason = current != null && season.episodes != null && season.episodes.contains(current);
+        String episodes = LocalizedStrings.stringResource("\u96c6", "episodes", composer);
+        String count = season.episodeCount == null ? null : season.episodeCount + " " + episodes;
+        SheetHost.column((kotlin.jvm.functions.Function2) (inner, innerChanged) -> {
+            SheetHost.text(currentSeason ? "\u25b6 " + title : title, (Composer) inner);
+            if (count != null) {
+                SheetHost.text(count, (Composer) inner);
+            }
+            return kotlin.Unit.INSTANCE;
+        }, composer);
+        composer.endReplaceGroup();
+    }
 }

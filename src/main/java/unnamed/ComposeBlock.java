@@ -40,7 +40,7 @@ public final class ComposeBlock implements SuspendFunction2 {
     * This constructor is kind 3. holder is stored in fourth and content in second, matching the
     * reads in case 3.
     */
-   public ComposeBlock(UiModifier modifier, MutableValueHolder holder, ComposableBlock content, ToolbarSlot toolbar) {
+   public ComposeBlock(UiModifier modifier, MutableValueHolder holder, ComposableLambdaImpl content, ToolbarSlot toolbar) {
       this.kind = 3;
       this.first = modifier;
       this.fourth = holder;
@@ -133,7 +133,7 @@ public final class ComposeBlock implements SuspendFunction2 {
             ScrollPosition scroll = (ScrollPosition) first;
             ComponentPresenter presenter = (ComponentPresenter) second;
             ComponentPreview preview = (ComponentPreview) third;
-            ValueState state = (MutableValueHolder) fourth;
+            ValueState state = (ValueState) fourth;
             UiComposer composer = (UiComposer) p1;
             int flags = (Integer) p2;
             // When the flags say nothing relevant changed and the composer allows skipping, the
@@ -144,8 +144,8 @@ public final class ComposeBlock implements SuspendFunction2 {
                KeyHolder measurePolicy = RememberHelpers.rememberKey(new SpacedAlignedArrangement(spacing, true, new ExitInfoCast(27)), WindowBoundsProvider.TopAlignment, composer, 0);
                int keyHash = Long.hashCode(composer.compoundKeyHash);
                PersistentSetMap locals = composer.currentCompositionLocalMap();
-               UiModifier materialized = LayoutSupport.materialize(composer, modifier);
-               RatingCache.INSTANCE.getClass();
+               UiModifier materialized = zn0.O(composer, modifier);
+               NodeDefaults.INSTANCE.getClass();
                // Node setup runs in a fixed order: start a reusable node, create it only while
                // inserting and reuse it otherwise, then write measure policy, locals, key hash and
                // modifier before any children. endGroup(true) at the end closes this node.
@@ -156,15 +156,15 @@ public final class ComposeBlock implements SuspendFunction2 {
                   composer.useNode();
                }
 
-               ComposeHelpers2.updateSlot(WindowBoundsProvider.KeyHome, composer, measurePolicy);
-               ComposeHelpers2.updateSlot(WindowBoundsProvider.KeyMove, composer, locals);
+               ComposeHelpers2.updateSlot(PlaybackNode.SetMeasurePolicy, composer, measurePolicy);
+               ComposeHelpers2.updateSlot(PlaybackNode.SetCompositionLocalMap, composer, locals);
                Integer hash = keyHash;
-               ComposeHelpers2.updateSlot(WindowBoundsProvider.KeyEnd, composer, hash);
+               ComposeHelpers2.updateSlot(PlaybackNode.SetCompositeKeyHash, composer, hash);
                // This call sits between the key-hash slot and the modifier slot and has to stay in
                // that position.
                ComposeHelpers2.applyInitialValue(composer);
-               ComposeHelpers2.updateSlot(WindowBoundsProvider.KeyPageDown, composer, materialized);
-               LocalKey localKey = UiLocals.current;
+               ComposeHelpers2.updateSlot(PlaybackNode.SetModifier, composer, materialized);
+               LocalKey localKey = LocalizedStrings.localeKey;
                String addressLabel = LocalizedStrings.stringResource("组件地址", "Component address", composer);
                String address = ((ComponentInstallState) state.getValue()).currentAddress;
                boolean presenterChanged = composer.changed(presenter);
@@ -292,7 +292,7 @@ public final class ComposeBlock implements SuspendFunction2 {
          case 3: {
             UiModifier modifier = (UiModifier) first;
             MutableValueHolder holder = (MutableValueHolder) fourth;
-            ComposableBlock content = (ComposableBlock) second;
+            ComposableLambdaImpl content = (ComposableLambdaImpl) second;
             ToolbarSlot toolbar = (ToolbarSlot) third;
             UiComposer composer = (UiComposer) p1;
             int flags = (Integer) p2;
@@ -307,11 +307,11 @@ public final class ComposeBlock implements SuspendFunction2 {
                }
 
                UiModifier clickable = Closeables.withClick(modifier, (ValueCallback) clickAction);
-               UiState measurePolicy = UiStates.create(WindowBoundsProvider.TopStart, true);
+               UiState measurePolicy = UiStates.create(UiConstants.TOP_START, true);
                int keyHash = Long.hashCode(composer.compoundKeyHash);
                PersistentSetMap locals = composer.currentCompositionLocalMap();
-               UiModifier materialized = LayoutSupport.materialize(composer, clickable);
-               RatingCache.INSTANCE.getClass();
+               UiModifier materialized = zn0.O(composer, clickable);
+               NodeDefaults.INSTANCE.getClass();
                composer.startReusableNode();
                if (composer.inserting) {
                   composer.createNode(nodeConstructor);
@@ -319,13 +319,13 @@ public final class ComposeBlock implements SuspendFunction2 {
                   composer.useNode();
                }
 
-               ComposeHelpers2.updateSlot(WindowBoundsProvider.KeyHome, composer, measurePolicy);
-               ComposeHelpers2.updateSlot(WindowBoundsProvider.KeyMove, composer, locals);
+               ComposeHelpers2.updateSlot(PlaybackNode.SetMeasurePolicy, composer, measurePolicy);
+               ComposeHelpers2.updateSlot(PlaybackNode.SetCompositionLocalMap, composer, locals);
                Integer hash = keyHash;
-               ComposeHelpers2.updateSlot(WindowBoundsProvider.KeyEnd, composer, hash);
+               ComposeHelpers2.updateSlot(PlaybackNode.SetCompositeKeyHash, composer, hash);
                ComposeHelpers2.applyInitialValue(composer);
-               ComposeHelpers2.updateSlot(WindowBoundsProvider.KeyPageDown, composer, materialized);
-               content.render(composer, 0);
+               ComposeHelpers2.updateSlot(PlaybackNode.SetModifier, composer, materialized);
+               content.invoke(composer, 0);
                Object dismissAction = composer.rememberedValue();
                if (dismissAction == empty) {
                   dismissAction = new DeleteAction(holder, 9);
@@ -577,8 +577,8 @@ public final class ComposeBlock implements SuspendFunction2 {
          case 15: {
             MutableValueHolder backState = (MutableValueHolder) fourth;
             MutableValueHolder keyState = (MutableValueHolder) first;
-            ValueState colorState = (MutableValueHolder) second;
-            ValueState contentState = (MutableValueHolder) third;
+            ValueState colorState = (ValueState) second;
+            ValueState contentState = (ValueState) third;
             UiComposer composer = (UiComposer) p1;
             int flags = (Integer) p2;
             if (composer.shouldExecute(flags & 1, (flags & 3) != 2)) {
@@ -614,11 +614,11 @@ public final class ComposeBlock implements SuspendFunction2 {
                }
 
                UiModifier semantics = Semantics.semantics(withKeys, false, (ValueCallback) semanticsBlock);
-               UiState measurePolicy = UiStates.create(WindowBoundsProvider.TopStart, false);
+               UiState measurePolicy = UiStates.create(UiConstants.TOP_START, false);
                int keyHash = Long.hashCode(composer.compoundKeyHash);
                PersistentSetMap locals = composer.currentCompositionLocalMap();
-               UiModifier materialized = LayoutSupport.materialize(composer, semantics);
-               RatingCache.INSTANCE.getClass();
+               UiModifier materialized = zn0.O(composer, semantics);
+               NodeDefaults.INSTANCE.getClass();
                composer.startReusableNode();
                if (composer.inserting) {
                   composer.createNode(nodeConstructor);
@@ -626,12 +626,12 @@ public final class ComposeBlock implements SuspendFunction2 {
                   composer.useNode();
                }
 
-               ComposeHelpers2.updateSlot(WindowBoundsProvider.KeyHome, composer, measurePolicy);
-               ComposeHelpers2.updateSlot(WindowBoundsProvider.KeyMove, composer, locals);
+               ComposeHelpers2.updateSlot(PlaybackNode.SetMeasurePolicy, composer, measurePolicy);
+               ComposeHelpers2.updateSlot(PlaybackNode.SetCompositionLocalMap, composer, locals);
                Integer hash = keyHash;
-               ComposeHelpers2.updateSlot(WindowBoundsProvider.KeyEnd, composer, hash);
+               ComposeHelpers2.updateSlot(PlaybackNode.SetCompositeKeyHash, composer, hash);
                ComposeHelpers2.applyInitialValue(composer);
-               ComposeHelpers2.updateSlot(WindowBoundsProvider.KeyPageDown, composer, materialized);
+               ComposeHelpers2.updateSlot(PlaybackNode.SetModifier, composer, materialized);
                // The content is taken from contentState on every run and called with the box scope
                // and changed flag 6.
                ContentSlot content = (ContentSlot) contentState.getValue();
@@ -727,9 +727,9 @@ public final class ComposeBlock implements SuspendFunction2 {
          }
          case 24: {
             // Measures the tabs and the separators between them, then lays them out in one row.
-            ComposableBlock tabs = (ComposableBlock) first;
+            ComposableLambdaImpl tabs = (ComposableLambdaImpl) first;
             SuspendFunction2 separatorFactory = (SuspendFunction2) second;
-            ComposableBlock indicator = (ComposableBlock) third;
+            ComposableLambdaImpl indicator = (ComposableLambdaImpl) third;
             MutableValueHolder state = (MutableValueHolder) fourth;
             SubcomposeMeasure scope = (SubcomposeMeasure) p1;
             ConstraintsValue constraints = (ConstraintsValue) p2;
@@ -748,7 +748,7 @@ public final class ComposeBlock implements SuspendFunction2 {
             SeparatorContent separatorContent = new SeparatorContent(separatorCount, separatorFactory);
             // Separators are subcomposed under their own slot id, apart from the tabs, so each
             // list is measured from its own subcomposition.
-            List separatorMeasurables = scope.subcompose(new ComposableBlock(2005070237, true, separatorContent), TabSlot.Separator);
+            List separatorMeasurables = scope.subcompose(new ComposableLambdaImpl(2005070237, true, separatorContent), TabSlot.Separator);
             ArrayList separatorPlaceables = new ArrayList<>(separatorMeasurables.size());
             int separatorMeasurableCount = separatorMeasurables.size();
             for (int j = 0; j < separatorMeasurableCount; j++) {

@@ -133,7 +133,7 @@ public final class ComposeLambda4 implements ComposableFunction3 {
         int index = this.stateIndex;
         IconLibrary base = IconLibrary.DEFAULT;
         EmptyMarker empty = ComposerEmptyValue.EMPTY;
-        NoResult done = NoResult.INSTANCE;
+        kotlin.Unit done = NoResult.INSTANCE;
         Object captureS = this.captureS;
         Object captureR = this.captureR;
         Object captureN = this.captureN;

@@ -145,4 +145,9 @@ public abstract class JsonMapUtils extends BuilderSteps {
     public static Object lookup(String id, java.util.Map map) {
         return map.get(new Id(id));
     }
+
+    /** A dialog's focus handle, remembered here (StringBuilders.rememberScope). */
+    public static FocusRegistry rememberFocus(Composer composer) {
+        return StringBuilders.rememberScope(composer);
+    }
 }

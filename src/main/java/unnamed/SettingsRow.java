@@ -25,6 +25,22 @@ public final class SettingsRow {
         composer.endReplaceGroup();
     }
 
+    /**
+     * A row's frame (SwitchLambda3 cases 5 and 6): its leading part, its content and its trailing
+     * part, one under another.
+     */
+    public static void frame(Function2 content, Function2 leading, Function2 trailing, androidx.compose.runtime.Composer c, int changed) {
+        Composer composer = (Composer) c;
+        composer.startReplaceGroup(-1930215208);
+        column(DefaultModifier.instance, (Function2) (inner, innerChanged) -> {
+            leading.invoke(inner, 0);
+            content.invoke(inner, 0);
+            trailing.invoke(inner, 0);
+            return kotlin.Unit.INSTANCE;
+        }, composer);
+        composer.endReplaceGroup();
+    }
+
     /** content laid out one under another in a column node with modifier (see SheetHost.column). */
     static void column(Modifier2 modifier, Function2 content, Composer composer) {
         composer.startReplaceGroup(-1518421006);

@@ -365,10 +365,10 @@ public final class SwitchLambda3 implements hi2 {
                 {
                     // Orders variants by how close their video stream is to the reference, then by the selectors.
                     MediaStreamInfo reference = (MediaStreamInfo) captured1;
-                    Long referenceRate = ((MediaVariant) captured3).rate;
+                    Long referenceRate = ((MediaVersion) captured3).bitrate;
                     Iterable selectors = (List) captured2;
-                    MediaVariant left = (MediaVariant) first;
-                    MediaVariant right = (MediaVariant) second;
+                    MediaVersion left = (MediaVersion) first;
+                    MediaVersion right = (MediaVersion) second;
                     // Takes the first stream whose type is VIDEO. leftVideo stays null when the
                     // variant has none, and likewise rightVideo below.
                     Iterator leftStreams = left.streams.iterator();
@@ -379,7 +379,7 @@ public final class SwitchLambda3 implements hi2 {
                             break;
                         }
                         leftCandidate = leftStreams.next();
-                    } while (((MediaStreamInfo) leftCandidate).type != VideoKind.VIDEO);
+                    } while (((MediaStreamInfo) leftCandidate).type != StreamType.VIDEO);
                     MediaStreamInfo leftVideo = (MediaStreamInfo) leftCandidate;
                     Iterator rightStreams = right.streams.iterator();
                     Object rightCandidate;
@@ -389,39 +389,39 @@ public final class SwitchLambda3 implements hi2 {
                             break;
                         }
                         rightCandidate = rightStreams.next();
-                    } while (((MediaStreamInfo) rightCandidate).type != VideoKind.VIDEO);
+                    } while (((MediaStreamInfo) rightCandidate).type != StreamType.VIDEO);
                     MediaStreamInfo rightVideo = (MediaStreamInfo) rightCandidate;
                     // Size is compared first. A variant whose video size gives a smaller
                     // difference from the reference size sorts earlier, since Double.compare(1.0,
                     // 2.0) is -1.
-                    int sizeOrder = Double.compare(PlayerUtils.difference(leftVideo != null ? leftVideo.size : null, reference != null ? reference.size : null),
-                            PlayerUtils.difference(rightVideo != null ? rightVideo.size : null, reference != null ? reference.size : null));
+                    int sizeOrder = Double.compare(PlayerUtils.calculateFrameDelta(leftVideo != null ? leftVideo.height : null, reference != null ? reference.height : null),
+                            PlayerUtils.calculateFrameDelta(rightVideo != null ? rightVideo.height : null, reference != null ? reference.height : null));
                     Long leftRate;
                     // Falls back to the variant's own rate when there is no video stream or its
                     // rate is null.
-                    if (leftVideo == null || (leftRate = leftVideo.rate) == null) {
-                        leftRate = left.rate;
+                    if (leftVideo == null || (leftRate = leftVideo.bitrate) == null) {
+                        leftRate = left.bitrate;
                     }
                     Long targetRate;
                     // The target rate is the reference stream's rate, or the rate of the captured
                     // variant when the reference or its rate is null.
-                    if (reference == null || (targetRate = reference.rate) == null) {
+                    if (reference == null || (targetRate = reference.bitrate) == null) {
                         targetRate = referenceRate;
                     }
-                    double leftDistance = PlayerUtils.difference(leftRate, targetRate);
+                    double leftDistance = PlayerUtils.calculateFrameDelta(leftRate, targetRate);
                     Long rightRate;
-                    if (rightVideo == null || (rightRate = rightVideo.rate) == null) {
-                        rightRate = right.rate;
+                    if (rightVideo == null || (rightRate = rightVideo.bitrate) == null) {
+                        rightRate = right.bitrate;
                     }
                     // Gives referenceRate the same value as targetRate, so both sides are measured
                     // against one target.
                     if (reference != null) {
-                        Long rate = reference.rate;
+                        Long rate = reference.bitrate;
                         if (rate != null) {
                             referenceRate = rate;
                         }
                     }
-                    int rateOrder = Double.compare(leftDistance, PlayerUtils.difference(rightRate, referenceRate));
+                    int rateOrder = Double.compare(leftDistance, PlayerUtils.calculateFrameDelta(rightRate, referenceRate));
                     // Ties on size fall through to rate, then to the selectors. A nonzero size
                     // order always wins.
                     if (sizeOrder != 0) {

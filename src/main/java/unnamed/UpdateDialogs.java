@@ -128,4 +128,58 @@ public abstract class UpdateDialogs {
         restart = new UpdateDialogRestart(holder, onDismiss, firstAction, secondAction, changed, 1);
         restartScope.updater = restart;
     }
+
+    /**
+     * The forced-update screen: the update's notes and status, its download/install button (the
+     * update checker downloads the package in scope, then the system installer takes it) and the
+     * exit button, onExit, which back also runs.
+     */
+    public static final void dialog(UpdateInfo info, ForcedUpdateChecker checker, g11 scope, rh2 onExit, bj2 composer, int changed) {
+        composer.startReplaceGroup(-1268052921);
+        ObservableValue state = nl0.r(checker.state, composer, 0);
+        Context context = (Context) composer.consume(AndroidLocals.context);
+        Object empty = ComposerEmptyValue.EMPTY;
+        Object focus = composer.rememberedValue();
+        FocusManagerState focusState = (FocusManagerState) (focus == empty ? StringBuilders.rememberScope(composer) : focus);
+        Object rememberedMessage = composer.rememberedValue();
+        if (rememberedMessage == empty) {
+            rememberedMessage = rc5.D(null);
+            composer.updateRememberedValue(rememberedMessage);
+        }
+        MutableValue message = (MutableValue) rememberedMessage;
+        boolean checkerChanged = composer.changedInstance(checker);
+        Object rememberedDownloader = composer.rememberedValue();
+        if (checkerChanged || rememberedDownloader == empty) {
+            rememberedDownloader = new UpdateDownloader(checker);
+            composer.updateRememberedValue(rememberedDownloader);
+        }
+        ClickAction2 exit = onExit::b;
+        // Every status text is looked up on each pass, so the composition keeps one shape.
+        String downloadPrefix = LocalizedStrings.stringResource("\u4e0b\u8f7d\u8fdb\u5ea6\uff1a", "Download: ", composer);
+        String sizeUnknown = LocalizedStrings.stringResource("\u6b63\u5728\u4e0b\u8f7d\uff0c\u5927\u5c0f\u672a\u77e5",
+                "Downloading; size unknown", composer);
+        String completed = LocalizedStrings.stringResource("\u4e0b\u8f7d\u5b8c\u6210\uff0c\u53ef\u4ee5\u5b89\u88c5\u3002",
+                "Download complete. Ready to install.", composer);
+        UpdateState current = (UpdateState) state.getValue();
+        String status = null;
+        if (current.downloading) {
+            status = current.progress == null ? sizeUnknown
+                    : downloadPrefix + (int) (kotlin.ranges.RangesKt.coerceIn(current.progress.floatValue(), 0.0F, 1.0F) * 100.0F) + "%";
+        } else if ((String) message.getValue() != null) {
+            status = (String) message.getValue();
+        } else if (current.message != null) {
+            status = current.message;
+        } else if (current.complete != null) {
+            status = completed;
+        }
+        ComposeHelpers4.LabeledSwitchRow(LocalizedStrings.stringResource("\u53d1\u73b0\u65b0\u7248\u672c", "Update available", composer),
+                exit,
+                CommonUtilsKt.rememberFlowState(-1790716214, new ComposeLambda4((MutableValue) state, (UpdateDownloader) rememberedDownloader,
+                        context, info.url, info.version, (CoroutineScope2) scope, exit, message), composer),
+                true, null, null, null, 0.0F, null, 0.0F, 0.0F, true,
+                CommonUtilsKt.rememberFlowState(1791307824, new DialogsContent(focusState, 0), composer),
+                CommonUtilsKt.rememberFlowState(-2140822956, new ComposeScreenLambda(info, status, message, state, 20), composer),
+                composer, 0xd80, 3504, 2032);
+        composer.endReplaceGroup();
+    }
 }

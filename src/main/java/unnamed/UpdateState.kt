@@ -5,7 +5,8 @@ import java.io.File
 /**
  * The app update's state: a check running, the update found, the download's progress (0 to 1,
  * null while its size is unknown), whether it is downloading, the downloaded package and the last
- * error message. info and message are update and error under the names the dialogs read.
+ * error message. info and message are update and error under the names the dialogs read; its
+ * DownloadState is the download part under the names the dialogs' buttons read.
  */
 data class UpdateState(
     @JvmField val isChecking: Boolean = false,
@@ -14,7 +15,7 @@ data class UpdateState(
     @JvmField val downloading: Boolean = false,
     @JvmField val complete: File? = null,
     @JvmField val error: String? = null,
-) {
+) : DownloadState(downloading, complete, error) {
     @JvmField val info: UpdateInfo? = update
     @JvmField val message: String? = error
 

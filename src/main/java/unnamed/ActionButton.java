@@ -1,0 +1,34 @@
+package unnamed;
+
+import kotlin.jvm.functions.Function0;
+
+/** The dialogs' buttons. */
+public final class ActionButton {
+    private ActionButton() {
+    }
+
+    /**
+     * A dialog's button: its label as a focusable line with modifier (which carries its focus key)
+     * that runs onClick when clicked (the D-pad centre key); a disabled button is shown but takes
+     * no focus and no click. enabled defaults to true (bit 3 of defaults); primary marks the
+     * dialog's main action; icon and style are left at their defaults here.
+     */
+    public static void show(String label, Function0 onClick, androidx.compose.ui.Modifier modifier, boolean enabled, boolean primary,
+            Object icon, Object style, androidx.compose.runtime.Composer c, int changed, int defaults) {
+        Composer composer = (Composer) c;
+        boolean isEnabled = (defaults & 8) != 0 || enabled;
+        composer.startReplaceGroup(label.hashCode());
+        Object remembered = composer.rememberedValue();
+        if (remembered == ComposerEmptyValue.EMPTY) {
+            remembered = UiFactories.rememberInteractionSource(composer);
+            composer.updateRememberedValue(remembered);
+        }
+        MutableInteractionSource source = (MutableInteractionSource) remembered;
+        Modifier2 base = (Modifier2) modifier;
+        Modifier2 clickable = isEnabled
+                ? CommonUtils.focusable(LayoutUtils.thenElement(base, new ClickHandlingElement(2, source, null, onClick, true)), source, 1)
+                : base;
+        Texts.text(label, clickable, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, SheetHost.TEXT_DEFAULTS);
+        composer.endReplaceGroup();
+    }
+}
