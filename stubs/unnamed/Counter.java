@@ -1,4 +1,4 @@
-// Stands in for Compose's SnapshotMutableIntStateImpl under the merged name Counter: an int kept in a real snapshot state, so
+// Stands in for Compose's SnapshotMutableIntStateImpl under the merged name Counter: an int kept in a real snapshot state, so StateMachine is another name of it.
 // reads and writes are observed; the other names are the callers' names for reading and writing it.
 package unnamed;
 
@@ -6,7 +6,7 @@ import androidx.compose.runtime.MutableIntState;
 import androidx.compose.runtime.SnapshotIntStateKt;
 import androidx.compose.runtime.SnapshotMutationPolicy;
 
-public class Counter implements SnapshotMutableValue, SettingsConfig {
+public class Counter implements SnapshotMutableValue, SettingsConfig, StateMachine {
     final MutableIntState state;
 
     public Counter(int value) {

@@ -1,4 +1,4 @@
-// Stands in for Compose's FocusOwner (FocusOwnerImpl, also the FocusManager of LocalFocusManager): keeps which focus target of a host's tree is focused, moves focus as the D-pad asks, and routes key events through the focused node; IdentityStore, ie2 and fe2 are its other names.
+// Stands in for Compose's FocusOwner (FocusOwnerImpl, also the FocusManager of LocalFocusManager): keeps which focus target of a host's tree is focused, moves focus as the D-pad asks, and routes key events through the focused node; IdentityStore, ie2, fe2 and FocusManager are its other names.
 package unnamed;
 
 import android.view.KeyEvent;
@@ -6,7 +6,7 @@ import java.util.ArrayList;
 import java.util.IdentityHashMap;
 import java.util.List;
 
-public class FocusOwner implements IdentityStore, ie2, fe2 {
+public class FocusOwner extends FocusManager implements IdentityStore, ie2, fe2 {
     // Compose's FocusDirection values.
     public static final int NEXT = 1;
     public static final int PREVIOUS = 2;
@@ -40,6 +40,7 @@ public class FocusOwner implements IdentityStore, ie2, fe2 {
 
     public FocusOwner(ComposeHostView host) {
         this.host = host;
+        rootTarget = layoutNode;
         ComposeHostView.layoutListeners.add(view -> {
             if (view == host) {
                 onLayout();

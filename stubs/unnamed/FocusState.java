@@ -6,5 +6,10 @@ public interface FocusState {
 
     boolean getHasFocus();
 
+    /** getHasFocus under the name callers use. */
+    default boolean hasFocus() {
+        return getHasFocus();
+    }
+
     boolean isCaptured();
 }

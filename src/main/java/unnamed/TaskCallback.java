@@ -102,7 +102,7 @@ public final class TaskCallback implements Callback {
                 }
                 return unit;
             case 2:
-                ((Callback) this.primary).invoke(((Boolean) obj).booleanValue() ? CollectionHelpers.plusElement((Set) this.secondary, (ToggleItem) this.tertiary) : CollectionHelpers.minusElement((Set) this.secondary, (ToggleItem) this.tertiary));
+                ((Callback) this.primary).invoke(((Boolean) obj).booleanValue() ? kotlin.collections.SetsKt.plus((Set) this.secondary, this.tertiary) : kotlin.collections.SetsKt.minus((Set) this.secondary, this.tertiary));
                 return unit;
             case 3:
                 Finisher finisher = (Finisher) this.primary;
