@@ -79,6 +79,18 @@ class WindowBoundsProvider(private val mode: Int) : c20, b22, w01, ie1, d60, gn5
         @JvmField val SET_COMPOSITE_KEY_HASH = NodeSetter(17)
         @JvmField val SET_MEASURE_POLICY = NodeSetter(18)
         @JvmField val SET_COMPOSITION_LOCALS = NodeSetter(19)
+        // The node setters under the names the layouts read them by.
+        @JvmField val KeyHome = SET_MEASURE_POLICY
+        @JvmField val KeyMove = SET_COMPOSITION_LOCALS
+        @JvmField val KeyEnd = SET_COMPOSITE_KEY_HASH
+        @JvmField val KeyPageDown = SET_MODIFIER
+        @JvmField val setPolicy = SET_MEASURE_POLICY
+        @JvmField val setMeasurePolicy = SET_MEASURE_POLICY
+        @JvmField val setLocals = SET_COMPOSITION_LOCALS
+        @JvmField val setLocalValues = SET_COMPOSITION_LOCALS
+        @JvmField val setKeyHash = SET_COMPOSITE_KEY_HASH
+        @JvmField val setModifier = SET_MODIFIER
+        @JvmField val KeyModifier = SET_MODIFIER
         @JvmField val VALUE_ACTION = ValueActions(11)
         @JvmField val VARIANT_12 = WindowBoundsProvider(12)
         @JvmField val VARIANT_13 = WindowBoundsProvider(13)
