@@ -1,9 +1,14 @@
 // Stands in for Kotlin's kotlin.jvm.internal.Intrinsics helpers under the obfuscated name z33 (merged helpers): s is
-// areEqual, U throws for an uninitialized lateinit property, K, t and J launch a coroutine, a0 is withContext; G is Modifier.focusable (merged here too).
+// areEqual, U throws for an uninitialized lateinit property, K, t and J launch a coroutine, a0 is withContext; G is Modifier.focusable and L is Modifier.composed (merged here too).
 package unnamed;
 
 public class z33 extends Intrinsics {
     protected z33() {
+    }
+
+    /** Modifier.composed(factory), as CommonUtils.composed. */
+    public static Modifier2 L(androidx.compose.ui.Modifier modifier, kotlin.jvm.functions.Function3 factory) {
+        return CommonUtils.composed(modifier, factory);
     }
 
     public static boolean s(Object first, Object second) {

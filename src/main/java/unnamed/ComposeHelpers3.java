@@ -764,7 +764,7 @@ public abstract class ComposeHelpers3 {
      * change. Rendering is skipped only when bit 0 is clear and every slot holds the unchanged
      * pattern (0x492492 under mask 0x492493).
      */
-    public static final void RenderComponentItem(SearchViewModel viewModel, String str, ud2 dialogState, rh2 onBack, rh2 onAction, rh2 onSecondAction, rh2 onThirdAction, rh2 onFourthAction, bj2 composer, int changed) {
+    public static final void RenderComponentItem(ComponentScreenViewModel viewModel, String str, ud2 dialogState, rh2 onBack, rh2 onAction, rh2 onSecondAction, rh2 onThirdAction, rh2 onFourthAction, bj2 composer, int changed) {
         viewModel.getClass();
         str.getClass();
         dialogState.getClass();
@@ -847,7 +847,7 @@ public abstract class ComposeHelpers3 {
                 return;
             }
 
-            HomeConfig config = (HomeConfig) ((Map) configsState.getValue()).get(str);
+            WidgetHomeConfig config = (WidgetHomeConfig) ((Map) configsState.getValue()).get(str);
             String iconUrl;
             // Prefers the config's iconUrl, then component.label. A value rejected by mf6.d0
             // counts as absent, and if neither is left the result is null.
@@ -872,7 +872,7 @@ public abstract class ComposeHelpers3 {
                 }
             }
 
-            boolean localEnabled = (Boolean) composer.l(ConfirmDialogs.LocalEnabled);
+            boolean localEnabled = (Boolean) composer.l(FocusRegistry.LOCAL_FOCUS_ENABLED);
             aw5 scrollState = y10.O(composer);
             m27 scrollValue = tc5.G(scrollState, composer, 0);
             Object scopeSlot = composer.P();
@@ -972,7 +972,7 @@ public abstract class ComposeHelpers3 {
             // from slot 3 to the callee's slot 1.
             co5.a(localEnabled && !(Boolean) showDeleteDialog.getValue() && (Boolean) pending.getValue() == null, onBack, composer, dirty >> 6 & 0x70,
                     0);
-            fq0.d(ConfirmDialogs.LocalEnabled.a(localEnabled && !(Boolean) showDeleteDialog.getValue() && (Boolean) pending.getValue() == null),
+            fq0.d(FocusRegistry.LOCAL_FOCUS_ENABLED.a(localEnabled && !(Boolean) showDeleteDialog.getValue() && (Boolean) pending.getValue() == null),
                     cm0.W(155791379,
                     new ComponentContent(str, dialogState, coroutineScope, scrollValue, spacingPx, scrollState, iconUrl, component, messageState, viewModel, onAction, statusEnabled, onSecondAction, onThirdAction, expanded, onFourthAction, position, sameGroup,
                     resultState, onBack, pending, showDeleteDialog), composer), composer, 56);
@@ -1124,9 +1124,9 @@ public abstract class ComposeHelpers3 {
         if (composer.U(dirty & 1, (dirty & 0x493) != 1170)) {
             boolean nameChanged = composer.h(componentName);
             Object slot = composer.P();
-            ud2 state = (ud2) (nameChanged || slot == pt0.a ? va2.g(composer) : slot);
+            SheetState state = (SheetState) (nameChanged || slot == pt0.a ? MiscUtils.rememberSheetState(composer) : slot);
             co5.a(false, onDismiss, composer, dirty >> 3 & 0x70, 1);
-            ConfirmDialogs.showConfirm("delete-component:".concat(componentName), state, "cancel", false, cm0.W(-242088171, new ComposeScreenLambda(component, onConfirm, onDismiss, name, 14), composer),
+            SheetHost.sheet("delete-component:".concat(componentName), state, "cancel", false, cm0.W(-242088171, new ComposeScreenLambda(component, onConfirm, onDismiss, name, 14), composer),
                     composer, 25024, 8);
         } else {
             composer.X();

@@ -1,0 +1,72 @@
+package unnamed
+
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.launch
+
+/**
+ * The installed component's screen (ComposeHelpers3.RenderComponentItem): the components of
+ * ComponentManager, each component's home configuration by name, the names whose details are
+ * expanded, and the screen's last message. Components are named by Component.name on this screen;
+ * the manager's calls take the id, looked up here.
+ */
+class ComponentScreenViewModel(@JvmField val manager: ComponentManager) : ViewModel() {
+    @JvmField
+    val loadingFlow: StateFlow<List<Component>> = manager.componentsState
+
+    @JvmField
+    val searchState = MutableStateFlow<Map<String, WidgetHomeConfig>>(emptyMap())
+
+    @JvmField
+    val errorState = MutableStateFlow<Set<String>>(emptySet())
+
+    @JvmField
+    val messageState = MutableStateFlow<String?>(null)
+
+    /** The hidden value the screen asks to confirm (UpdateColorScheme.showPinDialog), or null. */
+    @JvmField
+    val resultFlow = MutableStateFlow<Boolean?>(null)
+
+    fun idOf(name: String): String? = loadingFlow.value.firstOrNull { it.name == name }?.id
+
+    fun setHomeConfig(name: String, config: WidgetHomeConfig) {
+        searchState.value = searchState.value + (name to config)
+    }
+
+    fun toggleExpanded(name: String) {
+        val current = errorState.value
+        errorState.value = if (name in current) current - name else current + name
+    }
+
+    fun clearMessage() {
+        messageState.value = null
+        resultFlow.value = null
+    }
+
+    /** Hides or shows the component; the manager logs it. */
+    suspend fun setHidden(name: String, hidden: Boolean) {
+        val id = idOf(name) ?: return
+        runCatching { manager.setHidden(id, hidden) }
+            .onSuccess { messageState.value = if (hidden) "Component hidden" else "Component unhidden" }
+            .onFailure { messageState.value = it.message }
+        resultFlow.value = null
+    }
+
+    fun setEnabled(name: String, enabled: Boolean) {
+        val id = idOf(name) ?: return
+        viewModelScope.launch {
+            runCatching { manager.restartComponent(id, enabled) }.onFailure { messageState.value = it.message }
+        }
+    }
+
+    fun delete(name: String) {
+        val id = idOf(name) ?: return
+        viewModelScope.launch {
+            runCatching { manager.uninstall(id) }
+                .onSuccess { messageState.value = "Component deleted" }
+                .onFailure { messageState.value = it.message }
+        }
+    }
+}

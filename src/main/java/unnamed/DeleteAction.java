@@ -1,0 +1,30 @@
+package unnamed;
+
+/**
+ * A dialog's dismiss action, by kind: it resets the state that shows the dialog. Kind 16 closes
+ * ComposeHelpers3's hide/show dialog (its pending value back to null), kind 17 its delete dialog.
+ */
+public final class DeleteAction implements rh2 {
+    public final d94 state;
+    public final int kind;
+
+    public DeleteAction(d94 state, int kind) {
+        this.state = state;
+        this.kind = kind;
+    }
+
+    @Override
+    public Object b() {
+        switch (kind) {
+            case 16:
+                state.setValue(null);
+                break;
+            case 17:
+                state.setValue(Boolean.FALSE);
+                break;
+            default:
+                throw new IllegalStateException("DeleteAction kind " + kind + " is not written");
+        }
+        return kotlin.Unit.INSTANCE;
+    }
+}
