@@ -81,7 +81,7 @@ public final class BackgroundActionContinuation extends sj6 implements hi2 {
                 return created;
             }
             case 3:
-                return new BackgroundActionContinuation((d94) this.firstArg, (go1) secondArg, (fa6) thirdArg, completion, 3);
+                return new BackgroundActionContinuation((d94) this.firstArg, (KeyConfig) secondArg, (List) thirdArg, completion, 3);
             case 4: {
                 BackgroundActionContinuation created = new BackgroundActionContinuation((StreamFetcher) secondArg, (String) thirdArg, completion, 4);
                 created.firstArg = value;
@@ -612,13 +612,13 @@ public final class BackgroundActionContinuation extends sj6 implements hi2 {
                 case 3: {
                     j75.y(input);
                     Iterable entries = (Iterable) (Set) ((d94) this.firstArg).getValue();
-                    qc4 navigator = (go1) this.secondArg;
-                    fa6 pending = (fa6) this.thirdArg;
-                    for (ya4 entry : (Iterable<ya4>) entries) {
+                    KeyConfig navigator = (KeyConfig) this.secondArg;
+                    List pending = (List) this.thirdArg;
+                    for (BackStackEntry entry : (Iterable<BackStackEntry>) entries) {
                         // An entry is added only if it is neither in the navigator's current list
                         // nor in pending, so repeated runs add no duplicates.
-                        if (!((List) navigator.b().e.k.getValue()).contains(entry) && !pending.contains(entry)) {
-                            navigator.b().c(entry);
+                        if (!((List) navigator.getState().backStack.state.getValue()).contains(entry) && !pending.contains(entry)) {
+                            navigator.getState().markTransitionComplete(entry);
                         }
                     }
                     return o57.a;
