@@ -17,7 +17,7 @@ public final class ToggleBlock implements ii2 {
 
     @Override
     public Object e(Object coroutineScope, Object shown, Object continuation) {
-        viewModel.resultFlow.setValue(Boolean.TRUE.equals(shown) ? (Object) toggled : null);
+        viewModel.resultFlow.setValue(Boolean.TRUE.equals(shown) ? Boolean.valueOf(toggled) : null);
         return kotlin.Unit.INSTANCE;
     }
 }
