@@ -988,7 +988,7 @@ public final class BackgroundActionContinuation extends sj6 implements hi2 {
                     BadgeRepository repository = (BadgeRepository) this.secondArg;
                     BadgePack pack = (BadgePack) this.thirdArg;
                     ArrayList images = new ArrayList<>();
-                    for (ImageSource source : (Iterable<ImageSource>) sources) {
+                    for (BadgeImageSource source : (Iterable<BadgeImageSource>) sources) {
                         File imageFile = repository.imageFile(pack, source);
                         // Only a regular file longer than zero bytes counts. Missing or empty
                         // images are left out, and the result keeps the order of sources.

@@ -2,6 +2,8 @@ package unnamed
 
 import androidx.datastore.preferences.core.stringPreferencesKey
 import kotlinx.coroutines.flow.MutableStateFlow
+import java.io.File
+import java.security.MessageDigest
 
 /** Entries the player has open, and the selected one. */
 class BadgeRepository {
@@ -18,6 +20,16 @@ class BadgeRepository {
     /** DataStore keys of the imported badge packs (a JSON list of BadgePackRecord) and of their PackSettings. */
     @JvmField val packPrefs = stringPreferencesKey("badge_packs_v1")
     @JvmField val settingsPrefs = stringPreferencesKey("badge_settings")
+
+    /** Where the badge packs' images are downloaded, one folder a pack. */
+    @JvmField var imageDir: File = File(System.getProperty("java.io.tmpdir"), "badge-images")
+
+    /** The file a pack's image is downloaded to: the pack's folder, named by hashes of the pack id and the image key. */
+    fun imageFile(pack: BadgePack, source: BadgeImageSource): File =
+        File(File(imageDir, sha1(pack.id)), sha1(source.key))
+
+    private fun sha1(text: String): String =
+        MessageDigest.getInstance("SHA-1").digest(text.toByteArray()).joinToString("") { "%02x".format(it) }
 
     /** Drops entry from the list, keeping the selection on the same entry where it stays. */
     fun release(entry: MediaEntry) {
