@@ -2,7 +2,11 @@
 package unnamed;
 
 public abstract class fe4 extends Invalidator {
+    /** The layout node this coordinator belongs to, under the callers' short name (every layout node is a u93). */
+    public final u93 E;
+
     protected fe4(PlaybackNode layoutNode) {
         super(layoutNode);
+        E = (u93) layoutNode;
     }
 }

@@ -1,10 +1,15 @@
-// Stands in for Compose's Outline under the obfuscated name nq0: a rectangle (tj4), a rounded rectangle (uj4) or a path (sj4), with the packed-size helpers the outlines use.
+// Stands in for Compose's Outline under the obfuscated name nq0: a rectangle (tj4), a rounded rectangle (uj4) or a path (sj4), with the packed-size helpers the outlines use; T (merged here) reads a composition local from a locals map.
 package unnamed;
 
 import android.graphics.Path;
 import android.graphics.RectF;
 
 public interface nq0 {
+    /** The value of local in locals, or its default (CompositionLocalMap.get). */
+    static Object T(vo4 locals, cc5 local) {
+        return local.read((PersistentSetMap) locals);
+    }
+
     /** The bounds of the outline. */
     RectF getBounds();
 

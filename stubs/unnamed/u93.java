@@ -3,4 +3,27 @@ package unnamed;
 
 public final class u93 extends PlaybackNode {
     public static final o93 d0 = () -> new u93();
+
+    /** The composition locals of the node (compositionLocalMap), under the callers' short name. */
+    public Object M;
+    /** The owner the node is attached to, or null (owner), under the callers' short name. */
+    public vk4 y;
+
+    @Override
+    public void setCompositionLocalMap(Object map) {
+        super.setCompositionLocalMap(map);
+        M = map;
+    }
+
+    @Override
+    void attach(ComposeHostView host) {
+        y = host;
+        super.attach(host);
+    }
+
+    @Override
+    void detach() {
+        super.detach();
+        y = null;
+    }
 }
