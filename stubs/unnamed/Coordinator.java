@@ -54,6 +54,12 @@ public abstract class Coordinator extends fe4 {
             this.layoutModifierNode = node;
         }
 
+        /** The tail node of this coordinator: its layout modifier node. */
+        @Override
+        public s34 X0() {
+            return (s34) layoutModifierNode;
+        }
+
         @Override
         protected ew3 performMeasure(long constraints) {
             return layoutModifierNode.c(this, wrapped, constraints);

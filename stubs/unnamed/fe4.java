@@ -9,4 +9,12 @@ public abstract class fe4 extends Invalidator {
         super(layoutNode);
         E = (u93) layoutNode;
     }
+
+    /**
+     * The tail node of this coordinator (NodeCoordinator.tail): a layout modifier node's coordinator
+     * gives that node; the inner coordinator has no modifier node of its own and gives null.
+     */
+    public s34 X0() {
+        return null;
+    }
 }

@@ -527,7 +527,7 @@ public abstract class ComposeHelpers3 {
         if (coordinator.X0() != node || !le4.g(kind)) {
             result = coordinator;
         } else {
-            fe4 wrapped = coordinator.F;
+            fe4 wrapped = (fe4) coordinator.wrapped;
             wrapped.getClass();
             result = wrapped;
         }
