@@ -80,7 +80,7 @@ class WebDavSyncManager(
      * threads.
      */
     @Volatile
-    private var blockingError: String? = null
+    var blockingError: String? = null
 
     val stateFlow = uiState.asStateFlow()
 
