@@ -79,7 +79,7 @@ class WebSocketJsBridge(
         // value gives null.
         val timeoutMs = (r["timeoutMs"] as? JsonPrimitive)?.let { it.doubleOrNull?.let { n -> Math.round(n) } }
 
-        val request = RequestSpec().also {
+        val request = ScriptRequest().also {
             it.method = method; it.url = url; it.headers = headers
             it.params = params; it.body = body; it.allowRedirects = allowRedirects
             it.timeoutMs = timeoutMs
