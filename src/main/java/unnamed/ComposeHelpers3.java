@@ -1189,7 +1189,7 @@ public abstract class ComposeHelpers3 {
             // Uri.encode also encodes '/', so the device name always stays a single path segment.
             String path = il0.g1(gm.Z0(new String[]{base, device != null ? Uri.encode(device) : null}), "/", null, null, null, 62);
             ce6 strings = b57.a;
-            String title = s27.b("\u626b\u7801\u83b7\u53d6\u65e5\u5fd7", "Download logs on your phone", composer);
+            String title = LocalizedStrings.stringResource("\u626b\u7801\u83b7\u53d6\u65e5\u5fd7", "Download logs on your phone", composer);
             String logPath = "logs/".concat(path);
             me5 status = viewModel.status;
             me5 addresses = viewModel.addresses;
