@@ -1,4 +1,4 @@
-// Stands in for the merged static helpers named MediaUtils; here kotlinx.serialization's nullable serializer (BuiltinSerializersKt.getNullable), Compose's effects under the names its callers use, Media3's Ac3Util.parseAc3SyncframeSize and Kotlin's roundToLong.
+// Stands in for the merged static helpers named MediaUtils; here kotlinx.serialization's nullable serializer (BuiltinSerializersKt.getNullable), Compose's effects under the names its callers use, Media3's Ac3Util.parseAc3SyncframeSize and Kotlin's roundToLong; and the statusLabel composable (a status line) of the app that R8 merged into it.
 package unnamed;
 
 import kotlinx.serialization.KSerializer;
@@ -84,5 +84,24 @@ public final class MediaUtils {
             throw new IllegalArgumentException("Cannot round NaN value.");
         }
         return Math.round(value);
+    }
+
+    /**
+     * A status line: the title in the body style, in the error colour while selected (a failed state;
+     * bit 2 of defaults leaves it at false). Recomposes itself (as ComposeLambda3 kind 2 does).
+     */
+    public static void statusLabel(String title, boolean selected, Composer composer, int changed, int defaults) {
+        composer = composer.startRestartGroup(1460117358);
+        boolean failed = (defaults & 2) == 0 && selected;
+        ThemeColors colors = (ThemeColors) composer.l(am0.a);
+        cp6.b(title, null, failed ? colors.getError() : colors.getOnSurfaceVariant(), 0L, 0L, null, 0L, 2, false, 2, 0, null,
+                ((z37) composer.l(a47.a)).bodySmall, composer, 0, 3120, 55290);
+        ScopeUpdate scope = composer.endRestartGroup();
+        if (scope != null) {
+            scope.updateScope((restartComposer, ignored) -> {
+                statusLabel(title, selected, (Composer) restartComposer, changed | 1, defaults);
+                return kotlin.Unit.INSTANCE;
+            });
+        }
     }
 }

@@ -1,4 +1,4 @@
-// Stands in for Guava's Ascii helpers under the obfuscated merged name zc: Y lower-cases the ASCII letters only.
+// Stands in for Guava's Ascii helpers under the obfuscated merged name zc: Y lower-cases the ASCII letters only; n is a one-line caption composable of the app merged under the same name.
 package unnamed;
 
 public class zc {
@@ -9,5 +9,11 @@ public class zc {
             out.append(c >= 'A' && c <= 'Z' ? (char) (c + 32) : c);
         }
         return out.toString();
+    }
+
+    /** A one-line caption: text in the small body style inside the modifier (ParametrizedContent kind 3). */
+    public static void n(String text, Modifier2 modifier, Composer composer, int changed) {
+        cp6.b(text, modifier, 0L, 0L, 0L, null, 0L, 2, false, 1, 0, null, ((z37) composer.l(a47.a)).bodySmall, composer,
+                changed & 0x7e, 3120, 55292);
     }
 }

@@ -34,4 +34,23 @@ public abstract class BlendModes {
         return new MutableEventFlow((mask & 1) != 0 ? 0 : replay, (mask & 2) != 0 ? 0 : extraBufferCapacity,
                 (mask & 4) != 0 ? null : onBufferOverflow);
     }
+
+    /**
+     * A toggle's label: the title in the label style, in the primary colour while selected (bit 2 of
+     * defaults leaves selected at false). Recomposes itself (as ComposeLambda3 kind 0 does).
+     */
+    public static void toggleLabel(String title, boolean selected, Composer composer, int changed, int defaults) {
+        composer = composer.startRestartGroup(-1917603125);
+        boolean on = (defaults & 2) == 0 && selected;
+        ThemeColors colors = (ThemeColors) composer.l(am0.a);
+        cp6.b(title, null, on ? colors.getPrimary() : colors.getOnSurfaceVariant(), 0L, 0L, null, 0L, 2, false, 1, 0, null,
+                ((z37) composer.l(a47.a)).labelLarge, composer, 0, 3120, 55290);
+        ScopeUpdate scope = composer.endRestartGroup();
+        if (scope != null) {
+            scope.updateScope((restartComposer, ignored) -> {
+                toggleLabel(title, selected, (Composer) restartComposer, changed | 1, defaults);
+                return kotlin.Unit.INSTANCE;
+            });
+        }
+    }
 }

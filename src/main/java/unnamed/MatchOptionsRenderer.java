@@ -24,7 +24,7 @@ public final class MatchOptionsRenderer implements TriFunction {
    @Override
    public final Object invoke(Object scopeArg, Object composerArg, Object changedArg) {
       Unit unit = UnitValue.INSTANCE;
-      ComposerMarker empty = ComposerEmptyValue.EMPTY;
+      EmptyMarker empty = ComposerEmptyValue.EMPTY;
       String stringResource2;
       switch (this.variant) {
          case 0: {
@@ -40,11 +40,11 @@ public final class MatchOptionsRenderer implements TriFunction {
                      // Each label branch has its own group key, so switching between the branches
                      // never mixes their slot contents.
                      $composer.startGroup(-251433993);
-                     LocalizationOptions options = Localization.defaultOptions;
+                     RatingCache options = ContentHelper.defaultOptions;
                      stringResource2 = LocalizedStrings.stringResource("外部 ID", "External IDs", $composer);
                   } else {
                      $composer.startGroup(-251432948);
-                     LocalizationOptions options = Localization.defaultOptions;
+                     RatingCache options = ContentHelper.defaultOptions;
                      stringResource2 = LocalizedStrings.stringResource("名称", "Name", $composer);
                   }
                   $composer.endGroup(false);

@@ -73,7 +73,7 @@ public final class ScreenLambda implements SuspendFunction2 {
                 int spreadBits2 = CommonUtilsKt.updateChangedFlags(changed | 1);
                 // This branch passes content, header and footer only, with no second content or
                 // body.
-                MediaUiHelper.genreInputField(str, str2, str3, coroutineScope2, str4, this.content, this.header, this.footer, composer2, spreadBits2, this.renderStyleFlags);
+                MediaUiHelper.genreInputField(str, str2, str3, coroutineScope2, str4, this.content, this.header, this.footer, (bj2) composer2, spreadBits2, this.renderStyleFlags);
                 return unit;
         }
     }

@@ -38,4 +38,22 @@ public final class UiHelpers extends LocalProviders {
             return kotlin.Unit.INSTANCE;
         });
     }
+
+    /** The image made from text: its QR code, in the space the modifier gives (ParametrizedContent kind 0). */
+    public static void renderImage(String text, Modifier2 modifier, Composer composer, int changed) {
+        QrCodes.qrCode(text, modifier, composer, changed);
+    }
+
+    /**
+     * The font import overlay (FontImportDialog): the fonts picked so far, whether the assistant runs, its
+     * address(es), start, select an address, close, the result callback and an optional body (bit 0x80 of
+     * defaults: none).
+     */
+    public static void renderFontImport(kotlinx.coroutines.flow.StateFlow picked, kotlinx.coroutines.flow.StateFlow working,
+            kotlinx.coroutines.flow.StateFlow address, kotlin.jvm.functions.Function0 onStart, kotlin.jvm.functions.Function1 onSelectAddress,
+            kotlin.jvm.functions.Function0 onClose, kotlin.jvm.functions.Function1 onResult, kotlin.jvm.functions.Function3 body,
+            Composer composer, int changed, int defaults) {
+        FontImportDialogKt.FontImportDialog(picked, working, address, onStart, onSelectAddress, onClose, onResult,
+                (defaults & 0x80) != 0 ? null : body, composer, 0);
+    }
 }
