@@ -45,4 +45,39 @@ public final class SettingsItemKt {
             int maxLines, int minLines, java.util.Map inlineContent, bj2 composer, int changed) {
         NoteTextKt.basicText(text, modifier, style, onTextLayout, overflow, softWrap, maxLines, minLines, composer);
     }
+
+    /**
+     * A switch row: the label with its on/off mark; a click passes the other state to onCheckedChange. The
+     * description (when given) is shown under it. Bits 0x10/0x20 of defaults: no description, not primary.
+     */
+    public static void row(String text, boolean checked, Callback onCheckedChange, Modifier2 modifier, String description,
+            boolean primary, boolean enabled, Composer composer, int changed, int defaults) {
+        Supplier2 toggle = () -> {
+            onCheckedChange.invoke(!checked);
+            return kotlin.Unit.INSTANCE;
+        };
+        UiComponents.showActionButton(text, toggle, modifier, enabled, (defaults & 0x20) == 0 && primary, null, checked, composer, 0, 0);
+        if ((defaults & 0x10) == 0 && description != null) {
+            zc.n(description, DefaultModifier.instance, composer, 0);
+        }
+    }
+
+    /** A choice row: the label and the value chosen now; a click opens the choices (onClick). */
+    public static void select(String text, String value, Supplier2 onClick, Modifier2 modifier, boolean primary, boolean enabled,
+            Composer composer, int changed, int defaults) {
+        UiComponents.showLabeledButton(text, onClick, modifier, enabled, value, null, null, composer, 0);
+    }
+
+    /**
+     * One option of a single-choice list: the label, marked while selected; a click chooses it. Bits
+     * 0x10-0x80 of defaults: no icon, enabled, not primary, no trailing content (a composable drawn after it).
+     */
+    public static void selectableItem(String text, boolean selected, Supplier2 onClick, Modifier2 modifier, MaterialIcon icon,
+            boolean enabled, boolean primary, kotlin.jvm.functions.Function2 trailing, Composer composer, int changed, int defaults) {
+        UiComponents.showActionButton(text, onClick, modifier, (defaults & 0x20) != 0 || enabled, (defaults & 0x40) == 0 && primary,
+                (defaults & 0x10) != 0 ? null : icon, selected, composer, 0, 0);
+        if ((defaults & 0x80) == 0 && trailing != null) {
+            trailing.invoke(composer, 0);
+        }
+    }
 }
