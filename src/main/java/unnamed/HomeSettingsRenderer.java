@@ -157,14 +157,14 @@ public final class HomeSettingsRenderer implements TriFunction {
                     if (StringUtils3.nullSafeEquals(librariesState, LookupLoading.INSTANCE)) {
                         composer2.startReplaceableGroup(-837539416);
                         String loadingText = LocalizedStrings.stringResource("正在加载媒体库…", "Loading libraries…", composer2);
-                        TextStyleSpec style = ((ThemeValues) composer2.consume(CacheHolder.LOCAL)).bodyStyle;
-                        NoteTextKt.text(loadingText, null, ((AppColors) composer2.consume(ThemeColorResolver.LOCAL)).getOnSurface(), 0L, 0L, null, 0L, 0, false, 0, 0, null, style, composer2, 0, 0, 65530);
+                        TextStyle style = ((Typography) composer2.consume(TypographyLocals.LOCAL)).bodyMedium;
+                        NoteTextKt.text(loadingText, null, ((ThemeColors) composer2.l(ThemeLocals.LocalThemeColors)).getOnSurface(), 0L, 0L, null, 0L, 0, false, 0, 0, null, style, composer2, 0, 0, 65530);
                         composer2.endReplaceableGroup(false);
                     } else if (librariesState instanceof LookupError) {
                         composer2.startReplaceableGroup(-837332119);
                         String message = ((LookupError) librariesState).getMessage();
-                        TextStyleSpec style = ((ThemeValues) composer2.consume(CacheHolder.LOCAL)).bodyStyle;
-                        NoteTextKt.text(message, null, ((AppColors) composer2.consume(ThemeColorResolver.LOCAL)).getOnSurfaceVariant(), 0L, 0L, null, 0L, 2, false, 3, 0, null, style, composer2, 0, 0xC30, 55290);
+                        TextStyle style = ((Typography) composer2.consume(TypographyLocals.LOCAL)).bodyMedium;
+                        NoteTextKt.text(message, null, ((ThemeColors) composer2.l(ThemeLocals.LocalThemeColors)).getOnSurfaceVariant(), 0L, 0L, null, 0L, 2, false, 3, 0, null, style, composer2, 0, 0xC30, 55290);
                         String stringResource5 = LocalizedStrings.stringResource("重试", "Retry", composer2);
                         // The retry action captures the view model, the resource and the callback,
                         // so a change in any of them rebuilds it.
@@ -217,7 +217,7 @@ public final class HomeSettingsRenderer implements TriFunction {
                     String englishLabel;
                     // Each branch opens its own group. The single endReplaceableGroup after the
                     // label closes whichever one was opened.
-                    if (mediaServerResource.getIdSource() == MatchMode.EXTERNAL_ID) {
+                    if (mediaServerResource.getIdSource() == IdSource.EXTERNAL_ID) {
                         composer2.startReplaceableGroup(-1550988390);
                         chineseLabel = "外部 ID";
                         englishLabel = "External IDs";
@@ -246,8 +246,8 @@ public final class HomeSettingsRenderer implements TriFunction {
                     if (!z6) {
                         composer2.startReplaceableGroup(-835793124);
                         String noteText = LocalizedStrings.stringResource("此服务器使用名称匹配。", "This server uses name matching.", composer2);
-                        TextStyleSpec style = ((ThemeValues) composer2.consume(CacheHolder.LOCAL)).bodyStyle;
-                        NoteTextKt.text(noteText, null, ((AppColors) composer2.consume(ThemeColorResolver.LOCAL)).getOnSurface(), 0L, 0L, null, 0L, 0, false, 0, 0, null, style, composer2, 0, 0, 65530);
+                        TextStyle style = ((Typography) composer2.consume(TypographyLocals.LOCAL)).bodyMedium;
+                        NoteTextKt.text(noteText, null, ((ThemeColors) composer2.l(ThemeLocals.LocalThemeColors)).getOnSurface(), 0L, 0L, null, 0L, 0, false, 0, 0, null, style, composer2, 0, 0, 65530);
                         composer2.endReplaceableGroup(false);
                     } else {
                         composer2.startReplaceableGroup(-835632637);

@@ -1,0 +1,34 @@
+package unnamed;
+
+import kotlin.Unit;
+
+/**
+ * Click actions that set a screen's state holder. Kinds 4 and 5 are the resource settings' Genres and
+ * Matching method rows (HomeSettingsRenderer): they open that editor by naming it in the expanded
+ * section ("genres", "match"; MediaUiHelper.resourceSettingsItem shows it, CloseAction clears it).
+ */
+public final class ActionFinisher implements rh2 {
+    public final MutableValueHolder holder;
+    public final int kind;
+
+    public ActionFinisher(MutableValueHolder holder, int kind) {
+        this.holder = holder;
+        this.kind = kind;
+    }
+
+    @Override
+    public Object b() {
+        switch (this.kind) {
+            case 4:
+                this.holder.setValue("genres");
+                break;
+            case 5:
+                this.holder.setValue("match");
+                break;
+            default:
+                // Kinds 10-12 (SettingsContent, CacheSettingsContent) come with those files.
+                throw new IllegalStateException("ActionFinisher kind " + this.kind);
+        }
+        return Unit.INSTANCE;
+    }
+}
