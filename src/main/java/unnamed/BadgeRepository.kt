@@ -2,6 +2,8 @@ package unnamed
 
 import androidx.datastore.preferences.core.stringPreferencesKey
 import kotlinx.coroutines.flow.MutableStateFlow
+import java.io.File
+import java.security.MessageDigest
 
 /** Entries the player has open, and the selected one. */
 class BadgeRepository {
@@ -19,6 +21,16 @@ class BadgeRepository {
     @JvmField val packPrefs = stringPreferencesKey("badge_packs_v1")
     @JvmField val settingsPrefs = stringPreferencesKey("badge_settings")
 
+    /** Where the badge packs' images are downloaded, one folder a pack. */
+    @JvmField var imageDir: File = File(System.getProperty("java.io.tmpdir"), "badge-images")
+
+    /** The file a pack's image is downloaded to: the pack's folder, named by hashes of the pack id and the image key. */
+    fun imageFile(pack: BadgePack, source: BadgeImageSource): File =
+        File(File(imageDir, sha1(pack.id)), sha1(source.key))
+
+    private fun sha1(text: String): String =
+        MessageDigest.getInstance("SHA-1").digest(text.toByteArray()).joinToString("") { "%02x".format(it) }
+
     /** Drops entry from the list, keeping the selection on the same entry where it stays. */
     fun release(entry: MediaEntry) {
         val current = source.state.value
@@ -26,4 +38,10 @@ class BadgeRepository {
         val rest = current.entries.filter { it !== entry }
         source.state.value = Selection(rest, rest.indexOf(selected))
     }
+
+    /** The badge rules' matcher (the badge match service once bound); none matches nothing. */
+    @JvmField var matcher: (suspend (String, Boolean) -> List<String>)? = null
+
+    /** The badge image URLs the rules give for key (a series when isSeries). */
+    suspend fun matchBadges(key: String, isSeries: Boolean): List<String> = matcher?.invoke(key, isSeries) ?: emptyList()
 }
