@@ -121,7 +121,7 @@ public final class ContinueWatchingSync {
         if (l == null || l.longValue() != generation) {
             return false;
         }
-        List list = (List) ((ResourceRepository) continueWatchingSync.abandons).visibleResources.flow.getValue();
+        List list = (List) ((ResourceRepository) continueWatchingSync.abandons).getVisibleResources().getValue();
         ArrayList candidates = new ArrayList();
         Iterator it = list.iterator();
         while (it.hasNext()) {

@@ -4,13 +4,13 @@ public final class PlayerViewModel extends BaseViewModel {
 
 	public final ContinueWatchingSync sourceState;
 	public final AppContext repository;
-	public final BooleanState uiState;
+	public final AnyStateFlow uiState;
 	public final PlayerController controller;
 	public final BooleanState events;
 
 	public PlayerViewModel(
 			ContinueWatchingSync savedStateHandle,
-			AppConnection appContext,
+			android.content.Context appContext,
 			ResourceRepository deviceRepository,
 			AppContext themeRepository) {
 		// Each constructor argument must be non-null; getClass throws otherwise.
@@ -20,9 +20,9 @@ public final class PlayerViewModel extends BaseViewModel {
 		themeRepository.getClass();
 		this.sourceState = savedStateHandle;
 		this.repository = themeRepository;
-		BooleanState sourceFlow = (BooleanState) savedStateHandle.observers;
+		kotlinx.coroutines.flow.Flow sourceFlow = (kotlinx.coroutines.flow.Flow) savedStateHandle.observers;
 
-        BooleanState visibleFlow = deviceRepository.visibleResources;
+        kotlinx.coroutines.flow.StateFlow visibleFlow = deviceRepository.getVisibleResources();
 		SyncOptions gate = new SyncOptions(3, null, 0);
 		EmptyListValue emptyList = EmptyListValue.INSTANCE;
 		// Combines the source and visible-resource flows on the given dispatcher, scoped to this
@@ -35,7 +35,7 @@ public final class PlayerViewModel extends BaseViewModel {
 				new SharingConfig(
 						new DefaultSharingPolicy(), new EntryIndex(emptyList, emptyList)));
 		this.controller =
-				new PlayerController(appContext, deviceRepository, ViewModelScopes.scopeOf(this), new EventSink(5, this));
+				new PlayerController(appContext, deviceRepository, ViewModelScopes.scopeOf(this), new PlayerEventSink(5, this));
 		this.events = (BooleanState) themeRepository.backgroundColorState;
 	}
 }
