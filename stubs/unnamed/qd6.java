@@ -6,4 +6,13 @@ public interface qd6 extends MutableStateFlow2 {
     default boolean j(Object expect, Object update) {
         return compareAndSet(expect, update);
     }
+
+    /** StateFlowImpl.updateState under its obfuscated name: a null expect sets update unconditionally. */
+    default boolean l(Object expect, Object update) {
+        if (expect == null) {
+            setValue(update);
+            return true;
+        }
+        return compareAndSet(expect, update);
+    }
 }

@@ -45,12 +45,12 @@ public final class ContinueWatchingSync {
         this.remembered = otherRepository;
         this.scope = CoreUtilsKt.scopeOf(parentScope.L().Q(dispatcher));
         this.forgotten = new EventBuffer(3);
-        this.sideEffects = StateFlows.stateOf(new ContinueWatchingState());
-        this.observers = ComposeHelpers4.readOnly((ReadableState) this.sideEffects);
+        this.sideEffects = StateFlowFactory.create(new ContinueWatchingState());
+        this.observers = FlowWrappers.readOnly((StateFlowFactory) this.sideEffects);
         this.started = new AtomicBoolean(false);
         this.jobs = new LinkedHashMap();
         this.counters = new LinkedHashMap();
-        this.filterFlow = cachedMediaRepository.scope;
+        this.filterFlow = cachedMediaRepository.getScope();
     }
 
     /**
@@ -412,7 +412,7 @@ public final class ContinueWatchingSync {
                 MediaIdentity mediaIdentity = mediaItem.identity;
                 Long playedAt = null;
                 WatchHistory watchHistory = mediaItem.watchHistory;
-                String raw = watchHistory != null ? watchHistory.lastPlayedAt : null;
+                String raw = watchHistory != null ? watchHistory.lastWatched : null;
                 if (raw != null) {
                     String trimmed = StringUtil.trim(raw).toString();
                     // A blank string becomes null here, the same as a missing value.
@@ -543,7 +543,7 @@ public final class ContinueWatchingSync {
                                 // "movie:title:name:".
                                 trimmedYear = "";
                             }
-                            workKey = StringBuilders.concat("movie:title:", normalized, ":", trimmedYear);
+                            workKey = StringBuilders.concat4("movie:title:", normalized, ":", trimmedYear);
                             break;
                         }
                     }
@@ -615,7 +615,7 @@ public final class ContinueWatchingSync {
             List items = (List) entry.getValue();
             ContinueWatchingGroup continueWatchingGroup = (ContinueWatchingGroup) previous.get(key);
             // Reuse the previous group object when its items are unchanged
-            if (continueWatchingGroup == null || !StringUtils3.nullSafeEquals(continueWatchingGroup.items, items)) {
+            if (continueWatchingGroup == null || !StringUtils3.nullSafeEquals(continueWatchingGroup.members, items)) {
                 continueWatchingGroup = new ContinueWatchingGroup(key, items);
             }
             result.add(continueWatchingGroup);
