@@ -21,4 +21,13 @@ public final class MapsKt {
         result.putAll(other);
         return result;
     }
+
+    /** linkedMapOf(pairs): a map of the pairs in their order. */
+    public static LinkedHashMap linkedMapOf(Pair2... pairs) {
+        LinkedHashMap result = new LinkedHashMap(pairs.length * 2);
+        for (Pair2 pair : pairs) {
+            result.put(pair.first, pair.second);
+        }
+        return result;
+    }
 }

@@ -57,7 +57,7 @@ public abstract class CommonHelpers {
             // bytes of this field the block left unread
             long unread = buffer.size + dataSize - sizeBefore;
             if (unread < 0L) {
-                ZipErrorReporter.report(StringBuilders.concat("unsupported zip: too many bytes processed for ", headerId));
+                ZipErrorReporter.report(StringBuilders.concat(headerId, "unsupported zip: too many bytes processed for "));
                 return;
             }
             if (unread > 0L) {
@@ -148,9 +148,9 @@ public abstract class CommonHelpers {
                 zipInputBuffer.skip(extraSize);
                 return null;
             }
-            Holder holder = new Holder(0);
-            Holder holder2 = new Holder(0);
-            Holder holder3 = new Holder(0);
+            ObjectHolder holder = new ObjectHolder(0);
+            ObjectHolder holder2 = new ObjectHolder(0);
+            ObjectHolder holder3 = new ObjectHolder(0);
             readExtraFields(zipInputBuffer, extraSize, new LocalHeaderVisitor(zipInputBuffer, holder, holder2, holder3));
             Integer value = (Integer) holder.value;
             Integer value2 = (Integer) holder2.value;
@@ -283,16 +283,16 @@ public abstract class CommonHelpers {
         return new FilteredSet(set, elementFilter);
     }
 
-    public static final LayoutInfo asLayoutInfo(Measurable measurable) {
+    public static final RowColumnParentData asLayoutInfo(Measurable measurable) {
         Object parentData = measurable.getParentData();
-        if (parentData instanceof LayoutInfo) {
-            return (LayoutInfo) parentData;
+        if (parentData instanceof RowColumnParentData) {
+            return (RowColumnParentData) parentData;
         }
         return null;
     }
 
-    public static final Object getOrNull(StateHolder3 stateHolder, EventData eventData) {
-        Object value = stateHolder.store.get(eventData);
+    public static final Object getOrNull(SemanticsConfig stateHolder, EventData eventData) {
+        Object value = stateHolder.properties.get(eventData);
         return value == null ? null : value;
     }
 
@@ -322,9 +322,9 @@ public abstract class CommonHelpers {
         return end;
     }
 
-    public static final float getValueOrZero(LayoutInfo layoutInfo) {
+    public static final float getValueOrZero(RowColumnParentData layoutInfo) {
         if (layoutInfo != null) {
-            return layoutInfo.value;
+            return layoutInfo.weight;
         }
         return 0.0F;
     }
@@ -351,7 +351,7 @@ public abstract class CommonHelpers {
         if (StringUtils3.nullSafeEquals(routeId, "main")) {
             composer.startReplaceGroup(-93334232);
             String mainName = LocalizedStrings.stringResource("\u4e3b\u7ebf\u8def", "Main route", composer);
-            composer.endReplaceGroup(false);
+            composer.endReplaceGroup();
             return mainName;
         }
         composer.startReplaceGroup(1401650498);
@@ -377,8 +377,8 @@ public abstract class CommonHelpers {
         } else {
             composer.startReplaceGroup(-93332800);
         }
-        composer.endReplaceGroup(false);
-        composer.endReplaceGroup(false);
+        composer.endReplaceGroup();
+        composer.endReplaceGroup();
         return name;
     }
 
@@ -411,7 +411,7 @@ public abstract class CommonHelpers {
             englishLabel = "Direct";
         }
         String connectionLabel = LocalizedStrings.stringResource(chineseLabel, englishLabel, composer);
-        composer.endReplaceGroup(false);
+        composer.endReplaceGroup();
         return StringBuilders.concat3(name, " \u00b7 ", connectionLabel);
     }
 
@@ -433,7 +433,7 @@ public abstract class CommonHelpers {
 
     public static final String unsignedToString(int radix, long value) {
         if (value >= 0L) {
-            MediaUiUtils.checkRadix(radix);
+            StringUtil.checkRadix(radix);
             return Long.toString(value, radix);
         }
         long radixLong = radix;
@@ -443,9 +443,9 @@ public abstract class CommonHelpers {
             remainder -= radixLong;
             quotient += 1L;
         }
-        MediaUiUtils.checkRadix(radix);
+        StringUtil.checkRadix(radix);
         String high = Long.toString(quotient, radix);
-        MediaUiUtils.checkRadix(radix);
+        StringUtil.checkRadix(radix);
         String low = Long.toString(remainder, radix);
         return high.concat(low);
     }
@@ -469,7 +469,7 @@ public abstract class CommonHelpers {
         }
         String encoded = stringBuilder.toString();
         UrlBuilder builder = urlParts.toBuilder();
-        builder.encodedFragment = ListUtils2.parseUrl(0, 0, 51, encoded, "", true);
+        builder.encodedFragment = UrlCodec.canonicalize(0, 0, 51, encoded, "", true);
         return builder.build();
     }
 
@@ -477,7 +477,7 @@ public abstract class CommonHelpers {
         return bounds[(offset - lineStart) * 2 + 1];
     }
 
-    public static final int findOffsetForRect(TextLayoutBlock textLayoutBlock, Layout layout, BidiRunsHolder bidiRunsHolder, int line, RectF rectF, IntMapper intMapper, RectPredicate rectPredicate, boolean fromStart) {
+    public static final int findOffsetForRect(TextLayoutBlock textLayoutBlock, Layout layout, BidiRunsHolder bidiRunsHolder, int line, RectF rectF, IntMapper intMapper, kotlin.jvm.functions.Function2 rectPredicate, boolean fromStart) {
         int lineTop = layout.getLineTop(line);
         int lineBottom = layout.getLineBottom(line);
         int lineStart = layout.getLineStart(line);
@@ -663,7 +663,7 @@ public abstract class CommonHelpers {
                                                     if ((Boolean) rectPredicate.invoke(segmentRect, rectF)) {
                                                         break foundEnd;
                                                     }
-                                                    end = intMapper.toPreviousEnd(end);
+                                                    end = intMapper.toEnd(end);
                                                     if (end == -1 || end <= start) {
                                                         break;
                                                     }
@@ -695,15 +695,15 @@ public abstract class CommonHelpers {
     }
 
     public static final String toHexString(int value) {
-        MediaUiUtils.checkRadix(16);
+        StringUtil.checkRadix(16);
         String hex = Integer.toString(value, 16);
         return "0x".concat(hex);
     }
 
     public static String serializeQuery(JsonObject query) {
         try {
-            if (StringUtils3.nullSafeEquals(JsonReaders.getString(query, "action"), "parse")) {
-                String value = JsonReaders.getString(query, "value");
+            if (StringUtils3.nullSafeEquals(JsonUtils.getStringValueOrNull(query, "action"), "parse")) {
+                String value = JsonUtils.getStringValueOrNull(query, "value");
                 Iterable parts = StringUtil.splitChars(StringUtil.removePrefix("?", value == null ? "" : value), new char[]{'&'}, 6);
                 ArrayList nonEmptyParts = new ArrayList<>();
                 for (Object part : parts) {
@@ -1131,9 +1131,9 @@ public abstract class CommonHelpers {
             zip64Bytes += 8L;
         }
         long requiredZip64Bytes = offset.value == 4294967295L ? zip64Bytes + 8L : zip64Bytes;
-        Holder holder = new Holder(0);
-        Holder holder2 = new Holder(0);
-        Holder holder3 = new Holder(0);
+        ObjectHolder holder = new ObjectHolder(0);
+        ObjectHolder holder2 = new ObjectHolder(0);
+        ObjectHolder holder3 = new ObjectHolder(0);
         BoolRef hasZip64Extra = new BoolRef(0);
         readExtraFields(source, extraSize, new Zip64Extra(hasZip64Extra, requiredZip64Bytes, size, source, compressedSize, offset, holder, holder2, holder3));
         if (requiredZip64Bytes > 0L && !hasZip64Extra.value) {
@@ -1143,7 +1143,7 @@ public abstract class CommonHelpers {
         String comment = source.readString(commentLength);
         String separator = ZipPath.SEPARATOR;
         ZipPath path = ZipPathKt.fromString("/").resolve(name);
-        boolean isDirectory = StringsKt.endsWith(name, "/", false);
+        boolean isDirectory = StringUtil.endsWith(name, "/", false);
         return new ZipEntry(path, isDirectory, comment, crc, compressedSize.value, size.value, compressionMethod, offset.value, date, time, (Long) holder.value, (Long) holder2.value, (Long) holder3.value,
                 57344);
     }

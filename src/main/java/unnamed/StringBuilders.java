@@ -271,4 +271,9 @@ public abstract class StringBuilders extends BuilderSteps {
     public static Object getByKey(String id, java.util.Map map) {
         return map.get(new Id(id));
     }
+
+    /** Kotlin's JsonObjectBuilder.put(key, value) for a string: puts the value as a JSON string into the builder's map. */
+    public static void keyedEntry(String value, String key, java.util.Map map) {
+        map.put(key, JsonPrimitives.of(value));
+    }
 }
