@@ -46,8 +46,8 @@ public abstract class AnnotatedStringUtils {
                   SpanItem item = (SpanItem)span.item;
                   // Each span is clamped to the range and then shifted. For example, span 2..10
                   // with range 5..8 becomes 0..3.
-                  int clippedStart = UiUtils.coerceInInt(span.start, start, end) - start;
-                  int clippedEnd = UiUtils.coerceInInt(span.end, start, end) - start;
+                  int clippedStart = RangeUtils.coerceIn(span.start, start, end) - start;
+                  int clippedEnd = RangeUtils.coerceIn(span.end, start, end) - start;
                   result.add(new LinkSpan(clippedStart, clippedEnd, item, tag));
                }
             }
