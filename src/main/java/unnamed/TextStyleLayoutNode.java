@@ -54,7 +54,7 @@ public final class TextStyleLayoutNode extends LayoutNode2 implements Compositio
    public final TextStyle requireStyle() {
       TextStyle style = this.resolvedStyle;
       if (style == null) {
-         throw CommonHelpers.illegalState("Resolved style is not set.");
+         throw UiFactories.illegalState("Resolved style is not set.");
       }
       return style;
    }
