@@ -53,4 +53,9 @@ public final class CoroutineHelper {
     public static Integer toIntOrNull(String text) {
         return text == null ? null : kotlin.text.StringsKt.toIntOrNull(text);
     }
+
+    /** Compose's PersistentCompositionLocalMap.read(local): the local's value in the map, or its default. */
+    public static Object read(PersistentSetMap map, ProvidableLocal local) {
+        return local.read(map);
+    }
 }

@@ -33,7 +33,7 @@ public final class SwitchFunction3 implements SuspendFunction {
                 return unit;
             case 1:
                 ((ValueHolder) obj).getClass();
-                return ((ValueHolder) obj).value;
+                return ((ValueHolder) obj).getValue();
             case 2:
                 return true;
             case 3:
@@ -94,18 +94,18 @@ public final class SwitchFunction3 implements SuspendFunction {
                 // Keeps every node except ExcludedNode instances.
                 return Boolean.valueOf(!(((ElementNode) obj) instanceof ExcludedNode));
             case 19:
-                ((NamedEntry) obj).getClass();
+                ((Enum) obj).getClass();
                 // Locale.ROOT keeps the result the same on every device locale. For example,
                 // "DARK" always becomes "_dark", even under a Turkish locale.
-                String lowerCase = ((NamedEntry) obj).getName().toLowerCase(Locale.ROOT);
+                String lowerCase = ((Enum) obj).name().toLowerCase(Locale.ROOT);
                 lowerCase.getClass();
                 return "_".concat(lowerCase);
             case 20:
                 ((JsonElement) obj).getClass();
                 return JsonPrimitives.primitiveOf((JsonElement) obj).getContent();
             case 21:
-                ((NamedEntry) obj).getClass();
-                String lowerCase2 = ((NamedEntry) obj).getName().toLowerCase(Locale.ROOT);
+                ((Enum) obj).getClass();
+                String lowerCase2 = ((Enum) obj).name().toLowerCase(Locale.ROOT);
                 lowerCase2.getClass();
                 return "_".concat(lowerCase2);
             case 22:
@@ -127,9 +127,9 @@ public final class SwitchFunction3 implements SuspendFunction {
                 return PreferencesMerger.preferenceKeys.contains((String) obj) ? SyncConstants.RESOURCES : SyncConstants.INTERFACE;
             case 24:
                 ((String) obj).getClass();
-                // Only keys in mediaKeys count as resources; every other key, including unknown
+                // Only keys in playerSettingKeys (the resource tables) count as resources; every other key, including unknown
                 // ones, goes to watch data.
-                if (PreferencesMerger.mediaKeys.contains((String) obj)) {
+                if (PreferencesMerger.playerSettingKeys.contains((String) obj)) {
                     return SyncConstants.RESOURCES;
                 }
                 return SyncConstants.WATCH_DATA;
