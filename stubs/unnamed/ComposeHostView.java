@@ -20,6 +20,9 @@ public abstract class ComposeHostView extends ViewGroup implements ComposeOwner 
     static final int READ_LAYOUT = 1;
     static final int READ_DRAW = 2;
 
+    /** AndroidComposeView's systemPropertiesClass: android.os.SystemProperties, reflected for the layout-bounds debug flag; not read here. */
+    public static Class reflectedClass;
+
     /**
      * Draws the nodes of one layer. The drawing part of the UI sets it; without it the layers
      * draw only what is inside them.
