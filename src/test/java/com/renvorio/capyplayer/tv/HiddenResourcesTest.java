@@ -5,14 +5,10 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 
-import java.util.ArrayList;
-import java.util.Collections;
-import kotlinx.serialization.json.JsonObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import unnamed.ApiErrorException;
-import unnamed.IdSource;
 import unnamed.MediaServerResource;
 import unnamed.ResourceRepository;
 import unnamed.ServerType;
@@ -23,10 +19,7 @@ public class HiddenResourcesTest {
     @Test
     public void hiddenResourceNeedsThePin() throws Exception {
         ResourceRepository resources = AppRun.container().getMediaRepository();
-        MediaServerResource resource = new MediaServerResource("h1", "Den", ServerType.JELLYFIN, "media_server", 0L, null, "media.local",
-                8096, false, null, "user", "secret", null, null, new ArrayList(), new ArrayList(), false, false,
-                null, null, 0, null, false, true, false, true, IdSource.EXTERNAL_ID, false, new ArrayList(),
-                new JsonObject(Collections.emptyMap()), new ArrayList());
+        MediaServerResource resource = FakeEmby.resource("h1", ServerType.JELLYFIN, "media.local", 8096);
         AppRun.await((scope, c) -> resources.updateResource(resource, c));
         try {
             AppRun.await((scope, c) -> resources.setHidden("h1", true, c));

@@ -9,29 +9,16 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 import com.renvorio.capyplayer.tv.player.activity.MpvActivity;
-import com.sun.net.httpserver.HttpServer;
-import java.io.ByteArrayOutputStream;
-import java.io.OutputStream;
-import java.net.InetAddress;
-import java.net.InetSocketAddress;
-import java.nio.charset.StandardCharsets;
-import java.util.ArrayList;
-import java.util.Collections;
-import java.util.List;
-import kotlinx.serialization.json.JsonObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import unnamed.AppContainer;
-import unnamed.IdSource;
 import unnamed.LoadState;
-import unnamed.MediaServerResource;
 import unnamed.PlaybackController;
 import unnamed.PlaybackEvent;
 import unnamed.SearchOptions;
-import unnamed.ServerType;
 import unnamed.Timeline;
 import unnamed.TrackAuto;
 
@@ -43,30 +30,9 @@ import unnamed.TrackAuto;
 public class PlaybackSessionTest {
     @Test
     public void launchResolvesTheStreamAndReportsTheStart() throws Exception {
-        List<String> requests = Collections.synchronizedList(new ArrayList<>());
-        HttpServer server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
-        server.createContext("/", exchange -> {
-            String path = exchange.getRequestURI().getPath();
-            ByteArrayOutputStream sent = new ByteArrayOutputStream();
-            exchange.getRequestBody().transferTo(sent);
-            requests.add(exchange.getRequestMethod() + " " + path + " " + sent.toString(StandardCharsets.UTF_8));
-            String body = path.endsWith("/AuthenticateByName") ? "{\"AccessToken\":\"tok\",\"User\":{\"Id\":\"u1\"}}"
-                    : path.endsWith("/PlaybackInfo") ? "{\"PlaySessionId\":\"ps1\",\"MediaSources\":[{\"Id\":\"ms1\",\"Name\":\"1080p\",\"Container\":\"mkv\",\"MediaStreams\":[]}]}"
-                    : "{}";
-            byte[] bytes = body.getBytes(StandardCharsets.UTF_8);
-            exchange.sendResponseHeaders(200, bytes.length);
-            try (OutputStream out = exchange.getResponseBody()) {
-                out.write(bytes);
-            }
-        });
-        server.start();
-        try {
+        try (FakeEmby emby = new FakeEmby()) {
             AppContainer container = AppRun.container();
-            MediaServerResource resource = new MediaServerResource("e1", "Den", ServerType.EMBY, "media_server", 0L, null, "127.0.0.1",
-                    server.getAddress().getPort(), false, null, "user", "secret", null, null, new ArrayList(), new ArrayList(), false, false,
-                    null, null, 0, null, false, true, false, true, IdSource.EXTERNAL_ID, false, new ArrayList(),
-                    new JsonObject(Collections.emptyMap()), new ArrayList());
-            AppRun.await((scope, c) -> container.getMediaRepository().saveResource(resource, c));
+            AppRun.await((scope, c) -> container.getMediaRepository().saveResource(emby.resource("e1"), c));
             Timeline item = new Timeline("e1", "item9", null, null, null, null, null, null, null, 0L, null, null, null,
                     TrackAuto.INSTANCE, TrackAuto.INSTANCE);
 
@@ -90,18 +56,16 @@ public class PlaybackSessionTest {
                 stream = session == null ? null : (SearchOptions) session.getResolved().getValue();
                 Thread.sleep(10);
             }
-            assertNotNull("the stream was not resolved: " + (player.get().controller == null ? "no session" : player.get().controller.getError().getValue()) + requests, stream);
+            assertNotNull("the stream was not resolved: " + (player.get().controller == null ? "no session" : player.get().controller.getError().getValue()) + emby.requests, stream);
             assertTrue(stream.url, stream.url.contains("/Videos/item9/stream.mkv") && stream.url.contains("MediaSourceId=ms1"));
 
             player.get().controller.report(PlaybackEvent.START, false, null);
-            for (int i = 0; i < 500 && requests.stream().noneMatch(r -> r.startsWith("POST /emby/Sessions/Playing ")); i++) {
+            for (int i = 0; i < 500 && emby.find("POST /emby/Sessions/Playing ").startsWith("["); i++) {
                 shadowOf(Looper.getMainLooper()).idle();
                 Thread.sleep(10);
             }
-        } finally {
-            server.stop(0);
+            String report = emby.find("POST /emby/Sessions/Playing ");
+            assertTrue(report, report.contains("\"PlaySessionId\":\"ps1\"") && report.contains("\"MediaSourceId\":\"ms1\""));
         }
-        String report = requests.stream().filter(r -> r.startsWith("POST /emby/Sessions/Playing ")).findFirst().orElse(requests.toString());
-        assertTrue(report, report.contains("\"PlaySessionId\":\"ps1\"") && report.contains("\"MediaSourceId\":\"ms1\""));
     }
 }

@@ -1,0 +1,72 @@
+package com.renvorio.capyplayer.tv;
+
+import com.sun.net.httpserver.HttpServer;
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
+import java.io.OutputStream;
+import java.net.InetAddress;
+import java.net.InetSocketAddress;
+import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+import kotlinx.serialization.json.JsonObject;
+import unnamed.IdSource;
+import unnamed.MediaServerResource;
+import unnamed.ServerType;
+
+/**
+ * An Emby server on the loopback address for tests: user "user" signs in with token "tok" as "u1",
+ * item9's playback info offers source ms1 (mkv) in play session ps1, anything else answers {}.
+ * Each request is kept as "METHOD path[ signed] body" (signed: it carried the token).
+ */
+final class FakeEmby implements AutoCloseable {
+    final List<String> requests = Collections.synchronizedList(new ArrayList<>());
+    private final HttpServer server;
+
+    FakeEmby() throws IOException {
+        server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
+        server.createContext("/", exchange -> {
+            String path = exchange.getRequestURI().getPath();
+            ByteArrayOutputStream sent = new ByteArrayOutputStream();
+            exchange.getRequestBody().transferTo(sent);
+            boolean signed = "tok".equals(exchange.getRequestHeaders().getFirst("X-Emby-Token"));
+            requests.add(exchange.getRequestMethod() + " " + path + (signed ? " signed " : " ") + sent.toString(StandardCharsets.UTF_8));
+            String body = path.endsWith("/AuthenticateByName") ? "{\"AccessToken\":\"tok\",\"User\":{\"Id\":\"u1\"}}"
+                    : path.endsWith("/System/Info/Public") ? "{\"ServerName\":\"Den\",\"Id\":\"srv\"}"
+                    : path.endsWith("/PlaybackInfo") ? "{\"PlaySessionId\":\"ps1\",\"MediaSources\":[{\"Id\":\"ms1\",\"Name\":\"1080p\",\"Container\":\"mkv\",\"MediaStreams\":[]}]}"
+                    : "{}";
+            byte[] bytes = body.getBytes(StandardCharsets.UTF_8);
+            exchange.getResponseHeaders().add("Content-Type", "application/json");
+            exchange.sendResponseHeaders(200, bytes.length);
+            try (OutputStream out = exchange.getResponseBody()) {
+                out.write(bytes);
+            }
+        });
+        server.start();
+    }
+
+    /** A server resource of the given type with the test user, at host and port. */
+    static MediaServerResource resource(String id, ServerType type, String host, int port) {
+        return new MediaServerResource(id, "Den", type, "media_server", 0L, null, host, port, false, null, "user", "secret", null, null,
+                new ArrayList(), new ArrayList(), false, false, null, null, 0, null, false, true, false, true, IdSource.EXTERNAL_ID, false,
+                new ArrayList(), new JsonObject(Collections.emptyMap()), new ArrayList());
+    }
+
+    /** This server as an Emby resource. */
+    MediaServerResource resource(String id) {
+        return resource(id, ServerType.EMBY, "127.0.0.1", server.getAddress().getPort());
+    }
+
+    /** The first request that starts with prefix, or all of them when none does. */
+    String find(String prefix) {
+        synchronized (requests) {
+            return requests.stream().filter(r -> r.startsWith(prefix)).findFirst().orElse(requests.toString());
+        }
+    }
+
+    @Override
+    public void close() {
+        server.stop(0);
+    }
+}
