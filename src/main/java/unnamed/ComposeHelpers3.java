@@ -1198,7 +1198,7 @@ public abstract class ComposeHelpers3 {
             Object startSlot = composer.P();
             l97 empty = pt0.a;
             if (changedViewModel || startSlot == empty) {
-                ReflectiveFunction startRef = new ReflectiveFunction(0, viewModel, MediaServerViewModel.class, "start", "start()V", 0, 0, 20);
+                MethodCallReference startRef = new MethodCallReference(0, viewModel, MediaServerViewModel.class, "start", "start()V", 0, 0, 20);
                 composer.n0(startRef);
                 startSlot = startRef;
             }

@@ -5,10 +5,10 @@ import java.lang.reflect.Method;
 
 /**
  * A bound no-argument method reference (ComposeBlock: activity::finish in MainActivity's startup
- * dialog, presenter::preview): invoking it calls the named method on the receiver. Its callers name
+ * dialog, presenter::preview; ComposeHelpers3's viewModel::start as rh2): invoking it calls the named method on the receiver. Its callers name
  * it MethodReference, which here is the lifecycle observer-method stand-in.
  */
-public final class MethodCallReference extends LambdaBase implements SimpleCallback {
+public final class MethodCallReference extends LambdaBase implements SimpleCallback, rh2 {
     public final int kind;
     public final Object receiver;
     public final Class owner;
@@ -38,5 +38,10 @@ public final class MethodCallReference extends LambdaBase implements SimpleCallb
             throw new IllegalStateException(e);
         }
         return kotlin.Unit.INSTANCE;
+    }
+
+    @Override
+    public Object b() {
+        return invoke();
     }
 }
