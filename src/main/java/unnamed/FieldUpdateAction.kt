@@ -49,15 +49,6 @@ private fun MediaServerResource.withOptions(
     usesExternalIds: Boolean = this.usesExternalIds,
     syncEnabled: Boolean = this.syncEnabled,
     settings: kotlinx.serialization.json.JsonObject = this.settings,
-): MediaServerResource = MediaServerResource(
-    -1, id, name, type, serviceName, lastSyncMillis, remoteId, address, port, secure, token, apiKey, userId, url, hostOverride,
-    routes, resourceNames, selected, connected, accessKey, pollIntervalSeconds, sessionId, supportsSearch, supportsPlayback,
-    supportsLive, usesExternalIds, idSource, syncEnabled, extraHeaders, settings, options,
-).also {
-    it.clientIdentifier = clientIdentifier
-    it.activeAddress = activeAddress
-    it.connectionError = connectionError
-    it.discoveredRouteIds = discoveredRouteIds
-    it.serverId = serverId
-    it.baseUrl = baseUrl
-}
+): MediaServerResource = copy(
+    supportsPlayback = supportsPlayback, usesExternalIds = usesExternalIds, syncEnabled = syncEnabled, settings = settings, options = options,
+)

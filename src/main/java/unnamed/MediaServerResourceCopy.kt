@@ -28,6 +28,11 @@ fun MediaServerResource.copy(
     serverId: String? = this.serverId,
     clientIdentifier: String? = this.clientIdentifier,
     hostOverride: String? = this.hostOverride,
+    supportsPlayback: Boolean = this.supportsPlayback,
+    usesExternalIds: Boolean = this.usesExternalIds,
+    syncEnabled: Boolean = this.syncEnabled,
+    settings: kotlinx.serialization.json.JsonObject = this.settings,
+    options: List<*> = this.options,
 ): MediaServerResource = MediaServerResource(
     id, name, type, serviceName, createdAt, lastAccessed, address, port, secure, path, username, password, token,
     hostOverride, routes, resourceNames, selected, autoDiscoverRoutes, activeRoute, accessKey, index, sessionId,
