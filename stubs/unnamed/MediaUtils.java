@@ -104,4 +104,9 @@ public final class MediaUtils {
             });
         }
     }
+
+    /** Compose's padding(start, top, end, bottom) in its default-mask form (see Effects.padding). */
+    public static Modifier2 padding(androidx.compose.ui.Modifier modifier, float start, float top, float end, float bottom, int mask) {
+        return Effects.padding(modifier, start, top, end, bottom, mask);
+    }
 }

@@ -7,6 +7,13 @@ public final class SurfaceDefaults {
 
     public static final Border border = Border.NONE;
     public static final Glow glow = Glow.NONE;
+    /** The surface's shape: a rectangle. */
+    public static final Shape shape = OutlineShapes.RECTANGLE;
+
+    /** The default colours without a composition: a transparent container and white content. */
+    public static SurfaceColors colors() {
+        return new SurfaceColors(ol0.Transparent, ol0.White);
+    }
 
     /**
      * colors(containerColor, contentColor): defaults bit 1 makes the container transparent, bit 2 takes the content colour

@@ -91,4 +91,13 @@ public abstract class Closeables extends CloseableKt {
             }
         }
     }
+
+    /** A selectable surface: content on the shape (SurfaceDefaults.shape if null) in contentColor, with a border in borderColor while selected. */
+    public static void renderSurface(boolean selected, Modifier2 modifier, long contentColor, long borderColor, Shape shape,
+            ComposableContent content, Composer composer, int changed) {
+        Shape surfaceShape = shape == null ? SurfaceDefaults.shape : shape;
+        Border border = selected ? new Border(new ShadowSpec(2.0F, new SolidBrush(borderColor)), 0.0F, surfaceShape) : Border.NONE;
+        Surfaces.surfaceImpl(modifier, selected, true, surfaceShape, ol0.Transparent, contentColor, 1.0F, border, null, null,
+                content, composer, changed, 0);
+    }
 }

@@ -45,4 +45,14 @@ public final class SurfaceColors {
         sb2.append(')');
         return sb2.toString();
     }
+
+    /** The content colour of colors in a state (the state is not told apart here). */
+    public static long contentColor(SurfaceColors colors, int state) {
+        return colors.contentColor;
+    }
+
+    /** The border colour of colors in a state: its content colour over a transparent container, else the container's. */
+    public static long borderColor(SurfaceColors colors, int state) {
+        return ColorUtils.colorEquals(colors.containerColor, ol0.Transparent) ? colors.contentColor : colors.containerColor;
+    }
 }
