@@ -50,7 +50,7 @@ public final class ContinueWatchingSync {
         this.started = new AtomicBoolean(false);
         this.jobs = new LinkedHashMap();
         this.counters = new LinkedHashMap();
-        this.filterFlow = cachedMediaRepository.getScope();
+        this.filterFlow = new HiddenItemsStore(cachedMediaRepository.getScope());
     }
 
     /**
@@ -630,7 +630,7 @@ public final class ContinueWatchingSync {
         }
         // Only calls after the first reach here. The first call starts everything instead of
         // refreshing.
-        StringUtils3.asyncAnonymous((PhoneScope) this.scope, null, null, new RefreshLambda(this, null, 0), 3);
+        StringUtils3.asyncAnonymous((PhoneScope) this.scope, null, null, new SyncJobLambda(this, null, 2), 3);
     }
 
     public ContinueWatchingSync() {
