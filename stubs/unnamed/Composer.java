@@ -817,6 +817,7 @@ public class Composer implements androidx.compose.runtime.Composer, ComposerCont
     public ScopeUpdate v() { return endRestartGroup(); }
     /** Ends the current group; true ends a node group (the applier goes up). */
     public void s(boolean isNode) { endGroup(); }
+    public void u() { endGroup(); }
     public void end(boolean isNode) { endGroup(); }
     public void endReplaceableGroup(boolean isNode) { endGroup(); }
     public void endGroup(boolean isNode) { endGroup(); }

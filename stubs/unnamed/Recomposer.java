@@ -59,4 +59,9 @@ public class Recomposer implements androidx.compose.runtime.ScopeUpdateScope, an
     public final void invalidate() {
         composition.invalidate((ScopeUpdate) this);
     }
+
+    /** updateScope under the obfuscated name e. */
+    public final void e(Function2 block) {
+        updateScope(block);
+    }
 }

@@ -22,4 +22,9 @@ public final class SnapshotUtils {
     public static void restoreNonObservable(Snapshot snapshot, Snapshot previous, Function1 readObserver) {
         Snapshot.Companion.restoreNonObservable(snapshot, previous, readObserver);
     }
+
+    /** The snapshot's read observer (Kotlin callers can't read it: internal to the runtime). */
+    public static Function1 readObserver(Snapshot snapshot) {
+        return snapshot.getReadObserver();
+    }
 }

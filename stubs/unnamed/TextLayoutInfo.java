@@ -97,4 +97,9 @@ public final class TextLayoutInfo {
     public String toString() {
         return "TextLayoutResult(text=" + text + ", size=" + getWidth() + "x" + getHeight() + ", lines=" + getLineCount() + ")";
     }
+
+    /** The packed size (width in the high 32 bits) under its obfuscated name c. */
+    public long getC() {
+        return size;
+    }
 }

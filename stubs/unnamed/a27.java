@@ -11,4 +11,14 @@ public final class a27 {
         this.a = a;
         this.b = b;
     }
+
+    /** The default tween of the detail screen's fades (b milliseconds of d). */
+    public static androidx.compose.animation.core.AnimationSpec b() {
+        return androidx.compose.animation.core.AnimationSpecKt.tween((int) d.b, 0, androidx.compose.animation.core.EasingKt.getFastOutSlowInEasing());
+    }
+
+    /** The default spring of colour changes (stiffness a of d). */
+    public static androidx.compose.animation.core.AnimationSpec d() {
+        return androidx.compose.animation.core.AnimationSpecKt.spring(1f, d.a, null);
+    }
 }

@@ -16,4 +16,20 @@ public final class ea5 {
         }
         return hash;
     }
+
+    /** The snapshot of this thread, or null (Snapshot.current as withoutReadObservation reads it). */
+    public static androidx.compose.runtime.snapshots.Snapshot q() {
+        return SnapshotUtils.current();
+    }
+
+    /** makeCurrentNonObservable. */
+    public static androidx.compose.runtime.snapshots.Snapshot t(androidx.compose.runtime.snapshots.Snapshot snapshot) {
+        return SnapshotUtils.makeCurrentNonObservable(snapshot);
+    }
+
+    /** restoreNonObservable. */
+    public static void x(androidx.compose.runtime.snapshots.Snapshot snapshot, androidx.compose.runtime.snapshots.Snapshot previous,
+            kotlin.jvm.functions.Function1 readObserver) {
+        SnapshotUtils.restoreNonObservable(snapshot, previous, readObserver);
+    }
 }

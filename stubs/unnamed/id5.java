@@ -40,4 +40,9 @@ public final class id5 {
     public static Uri b0(String baseUri, String reference) {
         return Uri.parse(java.net.URI.create(baseUri == null ? "" : baseUri).resolve(reference == null ? "" : reference).toString());
     }
+
+    /** rememberSaveable(inputs, init) under this merged name (see StateHelpers). */
+    public static Object V(Object[] inputs, kotlin.jvm.functions.Function0 init, Composer composer, int changed) {
+        return StateHelpers.rememberSaveable(inputs, init, composer, changed);
+    }
 }

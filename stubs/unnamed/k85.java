@@ -31,4 +31,11 @@ public class k85 {
 
     /** An IllegalStateException with the message, for the caller to throw. */
     public static IllegalStateException d(String message) { return new IllegalStateException(message); }
+
+    /** A new mutableIntStateOf(value) stored in the slot its caller has just read (the caller reuses the slot's value otherwise). */
+    public static sm4 f(int value, Composer composer) {
+        sm4 state = new sm4(value);
+        composer.updateValue(state);
+        return state;
+    }
 }

@@ -15,4 +15,9 @@ public interface qd6 extends MutableStateFlow2 {
         }
         return compareAndSet(expect, update);
     }
+
+    /** setValue under its obfuscated name. */
+    default void k(Object value) {
+        setValue(value);
+    }
 }

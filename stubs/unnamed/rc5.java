@@ -35,4 +35,25 @@ public class rc5 extends NodeUpdater {
     public static long m(int start, int end) {
         return ((long) start << 32) | (end & 0xFFFFFFFFL);
     }
+
+    /** The app's padded content: content (a composable lambda) in a column padded horizontally by padding. */
+    public static void o(float padding, Object content, androidx.compose.runtime.Composer c, int changed) {
+        Composer composer = (Composer) c;
+        composer.startReplaceGroup(-1227489621);
+        int keyHash = Long.hashCode(composer.compositeKeyHash);
+        PersistentSetMap locals = composer.getCurrentCompositionLocalMap();
+        composer.startReusableNode();
+        if (composer.getInserting()) {
+            composer.createNode(PlaybackNode.FACTORY);
+        } else {
+            composer.useNode();
+        }
+        NodeUpdater.set(PlaybackNode.SetMeasurePolicy, composer, Columns.measurePolicy(Arrangements.TOP, UiConstants.START, composer, 0));
+        NodeUpdater.set(PlaybackNode.SetCompositionLocalMap, composer, locals);
+        NodeUpdater.set(PlaybackNode.SetModifier, composer, kv3.k0(q34.b, padding, 0f));
+        NodeUpdater.set(PlaybackNode.SetCompositeKeyHash, composer, keyHash);
+        ((kotlin.jvm.functions.Function2) content).invoke(composer, 0);
+        composer.endNode();
+        composer.endReplaceGroup();
+    }
 }

@@ -143,4 +143,34 @@ public class y10 {
             return (Float.hashCode(density) * 31 + Float.hashCode(fontScale)) * 31 + direction.hashCode();
         }
     }
+
+    /** rememberSnapFlingBehavior(lazyListState) while enabled: remembered per list; flings settle on an item's start. */
+    public static SnapFling P(pd3 listState, boolean enabled, Composer composer, int changed, int defaults) {
+        Object slot = composer.rememberedValue();
+        if (!(slot instanceof SnapFling) || ((SnapFling) slot).listState != listState) {
+            slot = new SnapFling(listState);
+            composer.updateRememberedValue(slot);
+        }
+        ((SnapFling) slot).enabled = enabled;
+        return (SnapFling) slot;
+    }
+
+    /** A list's snapping fling: the item a fling stops on. */
+    public static final class SnapFling {
+        public final pd3 listState;
+        public boolean enabled;
+
+        SnapFling(pd3 listState) {
+            this.listState = listState;
+        }
+
+        /** The index a fling of velocity (pixels a second, positive forward) settles on. */
+        public int targetIndex(float velocity) {
+            int index = listState.h();
+            if (!enabled || velocity == 0f) {
+                return index;
+            }
+            return velocity > 0f ? index + 1 : Math.max(0, index - 1);
+        }
+    }
 }

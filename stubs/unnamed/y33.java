@@ -28,4 +28,10 @@ public abstract class y33 {
         }
         return AnimationSpecKt.spring(1f, stiffness, visibilityThreshold);
     }
+
+    /** Modifier.nestedScroll(connection, dispatcher): the compact core dispatches no nested scroll (keys scroll its lists), so the
+     * modifier is returned as it is and the connection keeps what the callers give it. */
+    public static t34 i0(t34 modifier, s17 connection, Object dispatcher, int defaults) {
+        return modifier;
+    }
 }

@@ -43,4 +43,9 @@ public class z33 extends Intrinsics {
     public static void U(String propertyName) {
         throwUninitializedPropertyAccessException(propertyName);
     }
+
+    /** Modifier.focusGroup() under this merged name: the element's focusable children move focus as one group. */
+    public static t34 E(t34 modifier) {
+        return (t34) FocusModifiers.focusGroup(modifier);
+    }
 }

@@ -233,4 +233,19 @@ public final class Dimens {
 
     // The space between the items of a column (ShowSurface's and the settings panels' lists): the item spacing (DIMEN_e0).
     public static final float spacing = DIMEN_e0;
+
+    // The detail screen's play label (PlayerRenderModels.measureLabelWidth): its icon, the gap after it, its side padding and its least width.
+    public static final float labelIconSize = 20f;
+    public static final float labelIconGap = 8f;
+    public static final float labelHorizontalPadding = 12f;
+    public static final float labelMinWidth = minButtonWidth;
+    // The detail screen's side padding (a row's) and the space between its sections.
+    public static final float contentHorizontalPadding = rowPadding;
+    public static final float sectionSpacing = spacingLarge;
+    // The detail screen's base size (the side panel's share is taken of it) and the side panel's inset.
+    public static final float detailBaseSize = columnSpan(4);
+
+    public static float detailPanelInset() {
+        return gutter;
+    }
 }

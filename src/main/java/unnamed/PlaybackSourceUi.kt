@@ -12,6 +12,7 @@ package unnamed
 
 import android.content.Context
 import android.graphics.drawable.Drawable
+import unnamed.ValueHolder2 as Holder
 
 /**
  * Holds only immutable fields; all changing state lives in the d94, Holder, sm4 and sx5 values
@@ -23,7 +24,7 @@ object PlayerRenderModels {
      * floats are passed on unchanged.
      */
     @JvmField
-    val LIST_PREFETCH_WINDOW = ah2(1.5f, 2.0f)
+    val LIST_PREFETCH_WINDOW = BooleanHolder(1.5f, 2.0f)
 
     /**
      * Each pair maps an identifier string to a short upper-case label, in the fixed order written
@@ -118,7 +119,7 @@ object PlayerRenderModels {
     @JvmStatic
     fun PlayerBackdrop(
         origin: MediaOrigin,
-        entry: PlaybackEntry?,
+        entry: SourcePlaybackEntry?,
         blurDisabled: rh2,
         composer: bj2,
         changedFlags: Int,
@@ -366,8 +367,8 @@ object PlayerRenderModels {
     @JvmStatic
     fun SectionErrorRow(
         sectionKey: String,
-        state: DetailState,
-        viewModel: DetailViewModel,
+        state: SourcesDetailState,
+        viewModel: DetailSourcesViewModel,
         composer: bj2,
         changedFlags: Int,
     ) {
@@ -489,7 +490,7 @@ object PlayerRenderModels {
      */
     @JvmStatic
     fun DetailSourcesScreen(
-        viewModel: DetailViewModel,
+        viewModel: DetailSourcesViewModel,
         item: MediaItem,
         navigator: DetailNavigator,
         onPlay: hi2,
@@ -699,7 +700,7 @@ object PlayerRenderModels {
             }
             // The stillLoading value that follows is true while the state is loading or has no
             // item yet, and it is one of the layout keys further down.
-            val continueEntry = continueSlot as PlaybackEntry?
+            val continueEntry = continueSlot as SourcePlaybackEntry?
             val stillLoading = detailStateOf(detailState).loading || detailStateOf(detailState).item == null
             val activeEntry = DetailSelectors.activeEntry(detailStateOf(detailState))
             // activeStream is the first stream whose key equals selectedStreamKey. It is null when
@@ -758,7 +759,7 @@ object PlayerRenderModels {
                 entryCache.value = detailStateOf(detailState).playbackEntry
             }
             val shownEntry = if (detailStateOf(detailState).keepPreviousEntry)
-                entryCache.value as PlaybackEntry?
+                entryCache.value as SourcePlaybackEntry?
             else
                 detailStateOf(detailState).playbackEntry
             // shownSource matches shownEntry's remote origin by sourceId. A null entry or an
@@ -907,7 +908,7 @@ object PlayerRenderModels {
             val focusRestoreChanged = composer.j(focusRequestJob) or composer.h(focusTarget)
             var focusRestoreSlot = composer.P()
             if (focusRestoreChanged || focusRestoreSlot === empty) {
-                focusRestoreSlot = FocusRestoreTask(focusRequestJob, focusTarget)
+                focusRestoreSlot = FocusRequestEffect(focusRequestJob, focusTarget)
                 composer.n0(focusRestoreSlot)
             }
             kv3.h(sheetsClosed, imeVisible, displayedItem, focusRestoreSlot as th2, composer)
@@ -1121,7 +1122,7 @@ object PlayerRenderModels {
                 resumeCache.value = resume
             }
             if (detailStateOf(detailState).isReloading()) {
-                resume = resumeCache.value as Triple<PlaybackEntry?, Int?, Float?>
+                resume = resumeCache.value as Triple<SourcePlaybackEntry?, Int?, Float?>
             }
             val (resumeEntry, resumeSeason, resumeProgress) = resume
             // resumeSource is the source matching activeEntry's remote origin. It is forced to
@@ -1394,7 +1395,7 @@ object PlayerRenderModels {
     @JvmStatic
     fun handleSheetBack(
         returnSheet: Holder,
-        viewModel: DetailViewModel,
+        viewModel: DetailSourcesViewModel,
         scope: g11,
         activeSheet: d94,
         previousSheet: d94,
@@ -1589,7 +1590,7 @@ object PlayerRenderModels {
      */
     @JvmStatic
     fun openSourceActions(
-        viewModel: DetailViewModel,
+        viewModel: DetailSourcesViewModel,
         sourcesState: d94,
         pendingJob: Holder,
         pendingJobState: d94,
@@ -1712,8 +1713,8 @@ object PlayerRenderModels {
      * DetailSourcesScreen goes through this call.
      */
     @JvmStatic
-    fun detailStateOf(state: nd6): DetailState {
-        return state.value as DetailState
+    fun detailStateOf(state: nd6): SourcesDetailState {
+        return state.value as SourcesDetailState
     }
 
     /**

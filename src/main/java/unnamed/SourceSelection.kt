@@ -1,0 +1,4 @@
+package unnamed
+
+/** The source panel's selection: the source chosen in it, and whether it stays when the panel closes (pinned). */
+class SourceSelection(@JvmField val sourceId: String?, @JvmField val pinned: Boolean)

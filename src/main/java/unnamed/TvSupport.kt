@@ -1,0 +1,30 @@
+package unnamed
+
+/**
+ * The TV layout's support: whether the screen runs in TV mode (D-pad driven; the host may provide
+ * false) and focus keys, by which a screen asks for focus on an element it names ("retry:episodes").
+ */
+object TvSupport {
+    @JvmField
+    val localTvMode = LocalProvider { true }
+
+    private val requesters = HashMap<String, FocusRequester>()
+
+    /** base with a focus requester registered under key; requestFocus(key) moves focus to it. */
+    @JvmStatic
+    fun focusKeyModifier(base: t34, key: String, requester: FocusRequester?, composer: bj2, changed: Int, defaults: Int): t34 {
+        composer.startReplaceGroup(key.hashCode())
+        val remembered = composer.rememberedValue()
+        val slot = remembered as? FocusRequester ?: (requester ?: FocusRequester()).also { composer.updateRememberedValue(it) }
+        requesters[key] = slot
+        composer.endReplaceGroup()
+        return FocusModifiers.focusRequester(base, slot) as t34
+    }
+
+    /** Moves focus to the element registered under key; false when none is or it can't take focus. */
+    @JvmStatic
+    fun requestFocus(key: String?): Boolean {
+        val requester = requesters[key ?: return false] ?: return false
+        return requester.requestFocus()
+    }
+}
