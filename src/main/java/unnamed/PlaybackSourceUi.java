@@ -30,4 +30,9 @@ public final class PlaybackSourceUi {
         }
         return "TMDB";
     }
+
+    /** The loading panel (PlayerRenderModels.PlayerStatePanel) as ToggleLambda, its restart, calls it. */
+    public static void render(boolean isLoading, boolean isPreparing, ComposableLambdaImpl content, Composer composer, int changed) {
+        PlayerRenderModels.PlayerStatePanel(isLoading, isPreparing, content, (bj2) composer, changed);
+    }
 }
