@@ -53,4 +53,10 @@ public abstract class AppUtils2 implements PaintStyle {
         }
         return kept;
     }
+
+    /** content in a column that scrolls by the target's state, reversed by options (SwitchLambda3 case 18). */
+    public static void scrollContainer(ScrollTarget target, ScrollOptions options, kotlin.jvm.functions.Function2 content,
+            androidx.compose.runtime.Composer composer, int changed) {
+        SettingsRow.column((Modifier2) y10.Q(DefaultModifier.instance, target.state, options.reverse), content, (Composer) composer);
+    }
 }

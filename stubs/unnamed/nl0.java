@@ -18,4 +18,9 @@ public final class nl0 {
     public static int m0(long value) {
         return value > Integer.MAX_VALUE ? Integer.MAX_VALUE : value < Integer.MIN_VALUE ? Integer.MIN_VALUE : (int) value;
     }
+
+    /** A menu entry's line (SwitchLambda3 case 20): its label, which runs action when clicked. */
+    public static void d(MenuEntry entry, ItemIcon icon, rh2 action, androidx.compose.runtime.Composer composer, int changed) {
+        SheetHost.action(entry.label, action, (Composer) composer);
+    }
 }

@@ -5,4 +5,9 @@ public class p81 extends Arrangements {
     public static final HorizontalArrangement c = rowArrangement;
     public static final VerticalArrangement d = top;
     public static final FloatVectorConverter f0 = new FloatVectorConverter();
+
+    /** Modifier.onFocusChanged(onFocusChanged) under the merged name w0. */
+    public static t34 w0(t34 modifier, th2 onFocusChanged) {
+        return FocusModifiers.onFocusChanged(modifier, onFocusChanged);
+    }
 }

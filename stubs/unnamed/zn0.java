@@ -31,4 +31,23 @@ public final class zn0 {
     public static void l(Throwable exception, Throwable suppressed) {
         Delay.addSuppressed(exception, suppressed);
     }
+
+    /**
+     * A choice list (SwitchLambda3 case 1): its title, then each choice as an action that hands the
+     * choice to onChange; the chosen one is marked. Bit 4 of defaults leaves enabled at false, which
+     * still takes clicks (it only names the list as not yet confirmed).
+     */
+    public static void a(rz0 target, pz0 chosen, boolean enabled, th2 onChange, androidx.compose.runtime.Composer c, int changed, int defaults) {
+        Composer composer = (Composer) c;
+        composer.startReplaceGroup(-1089114235);
+        SheetHost.column((kotlin.jvm.functions.Function2) (inner, innerChanged) -> {
+            SheetHost.text(target.title, (Composer) inner);
+            for (pz0 choice : target.choices) {
+                String label = choice.equals(chosen) ? "\u2713 " + choice.label : choice.label;
+                SheetHost.action(label, () -> onChange.invoke(choice), (Composer) inner);
+            }
+            return kotlin.Unit.INSTANCE;
+        }, composer);
+        composer.endReplaceGroup();
+    }
 }

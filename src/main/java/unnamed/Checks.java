@@ -108,4 +108,36 @@ public abstract class Checks {
     public static final boolean isHiddenOnly(SampleFlags change) {
         return change.previousPressed && !change.pressed;
     }
+
+    /**
+     * An item with two actions (SwitchLambda3 case 9): its content, focusable, which runs primary
+     * when clicked and secondary when long-clicked.
+     */
+    public static final void actionPair(rh2 primary, rh2 secondary, kotlin.jvm.functions.Function2 content,
+            androidx.compose.runtime.Composer c, int changed) {
+        Composer composer = (Composer) c;
+        composer.startReplaceGroup(-1583526414);
+        Object remembered = composer.rememberedValue();
+        if (remembered == ComposerEmptyValue.EMPTY) {
+            remembered = UiFactories.rememberInteractionSource(composer);
+            composer.updateRememberedValue(remembered);
+        }
+        MutableInteractionSource source = (MutableInteractionSource) remembered;
+        Modifier2 modifier = CommonUtils.focusable(LayoutUtils.thenElement(DefaultModifier.instance,
+                new ClickHandlingElement(2, source, secondary, primary, true)), source, 1);
+        SettingsRow.column(modifier, content, composer);
+        composer.endReplaceGroup();
+    }
+
+    /**
+     * The feedback action (SwitchLambda3 case 13): its label, which runs action when clicked; while
+     * the view model is sending it reads "Sending…".
+     */
+    public static final void action(FeedbackViewModel viewModel, ItemIcon icon, rh2 action, androidx.compose.runtime.Composer c, int changed) {
+        Composer composer = (Composer) c;
+        String label = Boolean.TRUE.equals(viewModel.getLoading().getValue())
+                ? LocalizedStrings.stringResource("\u6b63\u5728\u53d1\u9001\u2026", "Sending\u2026", composer)
+                : LocalizedStrings.stringResource("\u53cd\u9988", "Feedback", composer);
+        SheetHost.action(label, action, composer);
+    }
 }

@@ -173,10 +173,10 @@ public final class ComposeLambda4 implements ComposableFunction3 {
                                 String requestId = request.id;
                                 CacheEntry source = mediaRef.source;
                                 // Throws NullPointerException for a ref with no source. The cast
-                                // below then accepts only a ServerSource; any other MediaSource
+                                // below then accepts only a ConnectedSource; any other source
                                 // throws ClassCastException.
                                 source.getClass();
-                                if (StringUtils3.nullSafeEquals(requestId, ((ServerSource) source).sourceId)) {
+                                if (StringUtils3.nullSafeEquals(requestId, ((ConnectedSource) source).id)) {
                                     String title = request.name;
                                     boolean isSelected = mediaRef.equals(selected);
                                     boolean invalid = composer.changed(selectionState) | composer.changedInstance(coroutineScope)
@@ -202,7 +202,7 @@ public final class ComposeLambda4 implements ComposableFunction3 {
                                     }
                                     SettingsItemKt.item(title, isSelected, (ClickAction2) onClick,
                                             CoroutineUtils.composableLambda(-238361586, new ContentLambda4(request, 1), composer),
-                                            RememberIconPainter.keyed(IconSet.BASE, AppUtils2.keyOf(rememberedRef), null,
+                                            RememberIconPainter.keyed(IconLibrary.DEFAULT, AppUtils2.buildCacheKey(rememberedRef), null,
                                                     composer, 6, 2),
                                             null, false, false, null, null, composer, 3072, 992);
                                     onSelect = rememberedSelect;
@@ -213,7 +213,7 @@ public final class ComposeLambda4 implements ComposableFunction3 {
                             }
                             // Reached only when no request id equals this ref's sourceId. The body
                             // then returns null instead of the done marker.
-                            CollectionChecks.fail("Collection contains no element matching the predicate.");
+                            Checks.noSuchElement("Collection contains no element matching the predicate.");
                             return null;
                         }
                     } else {
@@ -242,10 +242,10 @@ public final class ComposeLambda4 implements ComposableFunction3 {
                         FlowHolder strings = LocalizedStrings.localeKey;
                         NoteTextKt.text(LocalizedStrings.stringResource("\u6392\u5e8f\u4f9d\u636e", "Sort by", composer), null, 0L, 0L, 0L,
                                 null, 0L, 0, false, 0, 0, null,
-                                ((Theme) composer.current(CacheHolder.LOCAL_THEME)).labelStyle, composer, 0, 0, 65534);
-                        for (SortOption option : (Iterable<SortOption>) options) {
+                                ((Typography) composer.current(CacheHolder.cache)).labelStyle, composer, 0, 0, 65534);
+                        for (SortBy option : (Iterable<SortBy>) options) {
                             // Every row compares its own option against the policy's current sort.
-                            SortIcon currentSort = policy.currentSort;
+                            SortSettings currentSort = policy.sort;
                             boolean invalid = composer.changedInstance(flags) | composer.changedInstance(policy)
                                     | composer.changedInstance(listState) | composer.changedInstance(playbackRepository)
                                     | composer.changed(sortState) | composer.changedInstance(coroutineScope)
@@ -443,7 +443,7 @@ public final class ComposeLambda4 implements ComposableFunction3 {
                             composer.updateRememberedValue(backAction);
                             onBackClick = backAction;
                         }
-                        ActionButton.show(backLabel, (ClickAction2) (ActionFunction) onBackClick,
+                        ActionButton.show(backLabel, (ClickAction2) (kotlin.reflect.KFunction) onBackClick,
                                 RememberIconPainter.keyed(modifierBase, "ticket-back", null, composer, 54, 2), false, false,
                                 null, null, composer, 0, 120);
                     } else {

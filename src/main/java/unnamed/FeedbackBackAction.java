@@ -4,7 +4,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.FunctionReferenceImpl;
 
-public final class FeedbackBackAction extends FunctionReferenceImpl implements Function0 {
+public final class FeedbackBackAction extends FunctionReferenceImpl implements ClickAction2 {
     public final MutableValueHolder firstState;
     public final FeedbackViewModel viewModel;
     public final String text;

@@ -100,4 +100,12 @@ public abstract class ListUtils2 extends ListUtils {
             return kotlin.Unit.INSTANCE;
         });
     }
+
+    /**
+     * A list line for a serializable type (SwitchLambda3 case 26): its serial name with modifier,
+     * which runs action when clicked.
+     */
+    public static final void item(SerializerFactory factory, rh2 action, t34 modifier, androidx.compose.runtime.Composer composer, int changed) {
+        ActionButton.show(factory.getDescriptor().getSerialName(), action, modifier, true, false, null, null, composer, 0, 0);
+    }
 }

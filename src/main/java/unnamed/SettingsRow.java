@@ -61,4 +61,12 @@ public final class SettingsRow {
         composer.endNode();
         composer.endReplaceGroup();
     }
+
+    /**
+     * The continue-watching card of source's item (SwitchLambda3 case 0, the grid's item action):
+     * the card its track keys in the index.
+     */
+    public static ContinueWatchingCard resolve(EntryIndex index, TrackSource source) {
+        return (ContinueWatchingCard) kotlin.collections.MapsKt.getValue(index.byPrimaryKey, source.getTrack());
+    }
 }

@@ -91,9 +91,9 @@ public final class SwitchLambda3 implements hi2 {
                     TrackSource source = (TrackSource) second;
                     source.getClass();
                     LinkedHashMap byKey = cache.byKey;
-                    // The value vu3.e0 returns for source.key() and byKey is cast to FavoriteCard.
+                    // The value vu3.e0 returns for source.getTrack() and byKey is cast to FavoriteCard.
                     // Any other type throws ClassCastException before state or selected change.
-                    state.setValue(((FavoriteCard) vu3.e0(source.key(), byKey)).item.value);
+                    state.setValue(((FavoriteCard) vu3.e0(source.getTrack(), byKey)).entry);
                     selected.i(position);
                     return unit;
                 }
@@ -344,7 +344,7 @@ public final class SwitchLambda3 implements hi2 {
             case 19:
                 {
                     g11 scope = (g11) captured1;
-                    ScrollAnimation animation = (ScrollAnimation) captured3;
+                    androidx.compose.animation.core.AnimationSpec animation = (androidx.compose.animation.core.AnimationSpec) captured3;
                     ScrollTarget target = (ScrollTarget) captured2;
                     float value = (Float) first;
                     ((Float) second).getClass();
@@ -456,7 +456,7 @@ public final class SwitchLambda3 implements hi2 {
                     t34 modifier = (t34) captured2;
                     bj2 composer = (bj2) first;
                     ((Integer) second).getClass();
-                    kv3.x(controller, playerState, modifier, composer, ca5.D(73));
+                    PlayerStatusLine.show(controller, playerState, modifier, composer, ca5.D(73));
                     return unit;
                 }
             case 23:

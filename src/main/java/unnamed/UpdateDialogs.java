@@ -110,7 +110,7 @@ public abstract class UpdateDialogs {
             }
             ComposeHelpers4.LabeledSwitchRow(LocalizedStrings.stringResource("\u53d1\u73b0\u65b0\u7248\u672c", "Update available", composer),
                     onDismiss,
-                    CommonUtilsKt.rememberFlowState(-2036261516, new ComposeLambda4(state, secondAction, message, context,
+                    CommonUtilsKt.rememberFlowState(-2036261516, new ComposeLambda4((MutableValue) state, secondAction, (MutableValue) message, context,
                             allowInstallHint, launchFailed, firstAction, onDismiss), composer),
                     true, null, null, null, 0.0F, null, 0.0F, 0.0F, true,
                     CommonUtilsKt.rememberFlowState(1791307824, new DialogsContent(scope, 0), composer),

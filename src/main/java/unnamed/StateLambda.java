@@ -1,0 +1,31 @@
+package unnamed;
+
+/**
+ * Small callbacks that write a state: kind 5 (SwitchLambda3 case 3's box) stores whether the
+ * focus state it gets is focused; kind 19 (ContentLambda's source picker) opens the dialog.
+ */
+public final class StateLambda implements th2, rh2 {
+    public final MutableValueHolder state;
+    public final int kind;
+
+    public StateLambda(MutableValueHolder state, int kind) {
+        this.state = state;
+        this.kind = kind;
+    }
+
+    @Override
+    public Object a(Object value) {
+        if (kind == 5) {
+            state.setValue(((FocusState) value).isFocused());
+        }
+        return kotlin.Unit.INSTANCE;
+    }
+
+    @Override
+    public Object b() {
+        if (kind == 19) {
+            state.setValue(Boolean.TRUE);
+        }
+        return kotlin.Unit.INSTANCE;
+    }
+}
