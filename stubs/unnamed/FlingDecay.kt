@@ -6,14 +6,8 @@ import kotlin.math.exp
 import kotlin.math.ln
 
 /** A vector of animated floats (1 to 4 of them). */
-abstract class AnimVector {
-    abstract fun size(): Int
-    abstract fun get(index: Int): Float
-    abstract fun set(value: Float, index: Int)
-
-    /** A new vector of the same size, all zero. */
-    abstract fun newInstance(): AnimVector
-}
+/** A vector of animated floats (1 to 4 of them): Compose's AnimationVector, the one class kj. */
+typealias AnimVector = kj
 
 /** A decay spec over a fling estimator. */
 class DecaySpec(@JvmField val flingEstimator: Any?)

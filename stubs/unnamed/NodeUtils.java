@@ -1,4 +1,4 @@
-// Stands in for Compose's node helpers under the merged name NodeUtils: popping a node work stack (MutableVector.removeLast or null) and collectIsFocusedAsState.
+// Stands in for Compose's node helpers under the merged name NodeUtils: popping a node work stack (MutableVector.removeLast or null), requireCoordinator and collectIsFocusedAsState.
 package unnamed;
 
 public final class NodeUtils {
@@ -16,5 +16,18 @@ public final class NodeUtils {
     /** Whether the component of the source is focused (see InteractionStates). */
     public static State collectIsFocusedAsState(MutableInteractionSource source, Composer composer, int changed) {
         return InteractionStates.collectIsFocusedAsState(source, composer, changed);
+    }
+
+    /** The last node of the stack, removed, or null (see popOrNull). */
+    public static ModifierNode pop(MutableVector stack) {
+        return popOrNull(stack);
+    }
+
+    /** The coordinator the node is in, for a node kind (the node must be attached). */
+    public static Coordinator requireCoordinator(s34 node, int kind) {
+        if (node.coordinator == null) {
+            throw new IllegalStateException("Cannot obtain node coordinator. Is the Modifier.Node attached?");
+        }
+        return node.coordinator;
     }
 }

@@ -80,6 +80,35 @@ public abstract class PlaybackNode {
     /** A tag used in tests and debugging. */
     public Object tag;
 
+    /** Layout state of the node (LayoutNodeLayoutDelegate's, kept here: layoutDelegate is the node itself). */
+    public LayoutPhase layoutState = LayoutPhase.Idle;
+    public final PlaybackNode layoutDelegate = this;
+    /** Nodes below this one that wait for onPositioned (OnPositionedDispatcher). */
+    public int pendingPositionCount;
+    public boolean needsPositionedDispatch;
+    public boolean isDeactivated;
+
+    public final boolean isMeasurePending() {
+        return measurePending;
+    }
+
+    public final boolean isLayoutPending() {
+        return layoutPending;
+    }
+
+    public final boolean isPlaced() {
+        return isPlaced;
+    }
+
+    /** The children as a vector (MutableVector's content and size). */
+    public final MutableVector children() {
+        MutableVector vector = new MutableVector(new Object[Math.max(16, children.size())]);
+        for (PlaybackNode child : children) {
+            vector.add(child);
+        }
+        return vector;
+    }
+
     // ---- tree ----
 
     public final List<PlaybackNode> getChildren() {

@@ -8,10 +8,12 @@ import java.util.Map;
 public class StateRegistryCore {
     public final LifecycleOwner owner;
     public final Object lock = new Object();
-    public final Map providers = new LinkedHashMap();
+    public final Map<Object, Object> providers = new LinkedHashMap<>();
     public boolean attached;
     public boolean restored;
     public Bundle restoredState;
+    /** False once the owner saved its state (onSaveInstanceState); actions that change state are refused then. */
+    public boolean canSaveState = true;
 
     public StateRegistryCore(LifecycleOwner owner) {
         this.owner = owner;

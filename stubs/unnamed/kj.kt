@@ -1,4 +1,4 @@
-// Stands in for Compose's AnimationVector under the obfuscated name kj (a FloatSequence): a(i) reads and e(value, i) writes component i, b() is the size, c() a new zero vector of that size.
+// Stands in for Compose's AnimationVector under the obfuscated name kj (a FloatSequence; AnimVector is its other name): a(i) or get(i) reads and e(value, i) or set(value, i) writes component i, b() is the size, c() or newInstance() a new zero vector of that size.
 package unnamed
 
 open class kj(size: Int) : FloatSequence() {
@@ -16,6 +16,11 @@ open class kj(size: Int) : FloatSequence() {
     fun b(): Int = size()
     fun c(): kj = kj(values.size)
     fun e(value: Float, index: Int) = setFloat(value, index)
+
+    /** The names AnimVector's callers use: component index, its setter, and a new zero vector of this size. */
+    operator fun get(index: Int): Float = getFloat(index)
+    fun set(value: Float, index: Int) = setFloat(value, index)
+    fun newInstance(): kj = kj(values.size)
 
     override fun toString(): String = values.joinToString(prefix = "AnimationVector(", postfix = ")")
 }

@@ -2,6 +2,7 @@ package unnamed
 
 import android.media.AudioDeviceInfo
 import android.os.Bundle
+import androidx.datastore.preferences.core.Preferences
 import com.renvorio.capyplayer.tv.CapyApplication
 import dev.jdtech.mpv.MPVLib
 import java.nio.ByteBuffer
@@ -9,13 +10,15 @@ import java.util.Arrays
 import java.util.Collections
 import java.util.Objects
 import kotlin.coroutines.coroutineContext
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Job
 
 /**
  * Each instance serves one role picked by kind, and primary and secondary hold different objects
  * per role. Every method casts them to the types its role expects, so calling a method meant for
  * another kind throws ClassCastException.
  */
-class PlayerDelegate : SampleSink, Equivalence, PlayerSink, ResultSource, AudioOutput, StreamHandle, DataSourceFactory {
+class PlayerDelegate : Equivalence, ResultMerger, AudioOutput, StreamHandle, DataSourceFactory {
     @JvmField val kind: Int
     @JvmField var primary: Any? = null
     @JvmField var secondary: Any? = null
@@ -151,8 +154,8 @@ class PlayerDelegate : SampleSink, Equivalence, PlayerSink, ResultSource, AudioO
     }
 
     override fun mergeResults(integer: Int?): List<Any?> {
-        val list = (primary as ResultSource).mergeResults(null)
-        val box = secondary as ResultBox
+        val list = (primary as ResultMerger).mergeResults(null)
+        val box = secondary as SelectedResults
         val index = box.selectedIndex
         // A negative index means nothing is selected, and the list is returned unchanged.
         // Otherwise the selected entry is put in front.
@@ -166,12 +169,12 @@ class PlayerDelegate : SampleSink, Equivalence, PlayerSink, ResultSource, AudioO
         (primary as Shader).register(ExtractorAdapter(middleware, this, 2), listener)
     }
 
-    override fun createDataSource(): ByteSource {
+    override fun createDataSource(): DataSource2 {
         return ResolvingByteSource((primary as UpstreamFactory).createDataSource(), secondary as SpecResolver)
     }
 
     override fun isReady(): Boolean {
-        return (primary as ResultSource).isReady()
+        return (primary as ResultMerger).isReady()
     }
 
     override fun setSkipSilenceEnabled(enabled: Boolean) {
@@ -247,7 +250,7 @@ class PlayerDelegate : SampleSink, Equivalence, PlayerSink, ResultSource, AudioO
         // allocates its own array instead of overwriting this one. It is put back at the end.
         secondary = null
         while (i < count) {
-            cache[i] = vector.content[i]
+            cache[i] = vector.content[i] as UiNode?
             i++
         }
         // The vector is emptied before any callback runs, so nodes queued during dispatch are kept
@@ -353,7 +356,7 @@ class PlayerDelegate : SampleSink, Equivalence, PlayerSink, ResultSource, AudioO
         // The action runs only when the holder does not already read 1; compareAndSet(1, 1) leaves
         // the value unchanged either way.
         if (!(secondary as LockHolder).compareAndSet(1, 1)) {
-            (primary as ActionLambda).invoke()
+            (primary as Supplier2).invoke()
         }
     }
 
@@ -364,7 +367,7 @@ class PlayerDelegate : SampleSink, Equivalence, PlayerSink, ResultSource, AudioO
     suspend fun loadStream(): Any? {
         val data = AppServices.get(primary as CapyApplication).data
         val snapshot = FlowUtils.first(data)
-        return (snapshot as PreferenceSnapshot).get(secondary as PreferenceKey)
+        return (snapshot as PreferenceSnapshot).get(secondary as Preferences.Key<*>)
     }
 
     override fun pause() {
@@ -409,7 +412,7 @@ class PlayerDelegate : SampleSink, Equivalence, PlayerSink, ResultSource, AudioO
         return null
     }
 
-    override fun setPlaybackParameters(playbackParameters: PlaybackSettings) {
+    override fun setPlaybackParameters(playbackParameters: PlaybackParams) {
         (primary as TrackAudioSink).setPlaybackParameters(playbackParameters)
     }
 
@@ -595,7 +598,7 @@ class PlayerDelegate : SampleSink, Equivalence, PlayerSink, ResultSource, AudioO
         }
     }
 
-    override fun getPlaybackParameters(): PlaybackSettings {
+    override fun getPlaybackParameters(): PlaybackParams {
         return (primary as TrackAudioSink).playbackSpeed
     }
 
@@ -621,8 +624,8 @@ class PlayerDelegate : SampleSink, Equivalence, PlayerSink, ResultSource, AudioO
 
     fun scheduleRecreate() {
         if ((primary as SavedStateStore).canSaveState) {
-            val existing = secondary as ObjectRunnable?
-            secondary = existing ?: ObjectRunnable(this)
+            val existing = secondary as RecreatorProvider?
+            secondary = existing ?: RecreatorProvider(this)
             try {
                 // The default constructor is checked first, so a class without one is never
                 // recorded.
@@ -631,7 +634,7 @@ class PlayerDelegate : SampleSink, Equivalence, PlayerSink, ResultSource, AudioO
                 throw IllegalArgumentException("Class " + RecreateTarget::class.java.simpleName
                         + " must have default constructor in order to be automatically recreated", e)
             }
-            val provider = secondary as ObjectRunnable?
+            val provider = secondary as RecreatorProvider?
             if (provider != null) {
                 val name = RecreateTarget::class.java.name
                 provider.classNames.add(name)
@@ -652,7 +655,7 @@ class PlayerDelegate : SampleSink, Equivalence, PlayerSink, ResultSource, AudioO
     }
 
     // Keeps at most 7 reusable slots per content type.
-    override fun visit(storage: PendingAction) {
+    override fun visit(storage: SlotIdSet) {
         val counts = secondary as IntMap
         counts.clear()
         val set = storage.backingSet as LinkedSet
@@ -750,7 +753,7 @@ class PlayerDelegate : SampleSink, Equivalence, PlayerSink, ResultSource, AudioO
     override fun onRelease() {}
 
     fun resetAnimation() {
-        val job = primary as LaunchedJob?
+        val job = primary as Job?
         if (job != null) {
             job.cancel(null)
         }
@@ -761,7 +764,7 @@ class PlayerDelegate : SampleSink, Equivalence, PlayerSink, ResultSource, AudioO
         (primary as TrackAudioSink).setAudioAttributes(attributes)
     }
 
-    fun animateScroll(distance: Float, density: ScreenDensity, scope: ScopeHandle) {
+    fun animateScroll(distance: Float, density: ScreenDensity, scope: CoroutineScope) {
         // Distances up to 1 dp are ignored.
         if (distance <= density.toPx(1.0f)) {
             return
@@ -771,7 +774,7 @@ class PlayerDelegate : SampleSink, Equivalence, PlayerSink, ResultSource, AudioO
         val previous = TraceSection.makeCurrent(snapshot)
         try {
             val currentValue = ((secondary as AnimatableValue).valueState.value as Number).toFloat()
-            val job = primary as LaunchedJob?
+            val job = primary as Job?
             if (job != null) {
                 job.cancel(null)
             }
@@ -897,7 +900,7 @@ class PlayerDelegate : SampleSink, Equivalence, PlayerSink, ResultSource, AudioO
         secondary = States.mutableStateOf(state)
     }
 
-    constructor(action: ActionLambda) {
+    constructor(action: Supplier2) {
         kind = 19
         this.primary = action
         secondary = LockHolder(0)
