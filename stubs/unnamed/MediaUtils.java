@@ -49,6 +49,11 @@ public final class MediaUtils {
     }
 
     /** LaunchedEffect(key1, key2, key3, block). */
+    /** LaunchedEffect(vararg keys, block): restarts block whenever one of keys changes. */
+    public static void effect(Object[] keys, kotlin.jvm.functions.Function2 block, Composer composer) {
+        EffectsKt.launchedEffectKeys(keys, block, composer);
+    }
+
     public static void launchedEffectThreeKeys(Object key1, Object key2, Object key3, kotlin.jvm.functions.Function2 block, Composer composer) {
         EffectsKt.launchedEffectKeys(new Object[] {key1, key2, key3}, block, composer);
     }

@@ -5,6 +5,7 @@ import java.util.Objects;
 public abstract class ContentHelper {
     public static final RatingCache defaultOptions = LocalizedStrings.localeKey;
     public static final RatingCache language = LocalizedStrings.localeKey;
+    public static final RatingCache DEFAULT = LocalizedStrings.localeKey;
 
     /**
      * Both key and fallback must be non-null, or a NullPointerException is thrown.

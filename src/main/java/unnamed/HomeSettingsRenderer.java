@@ -45,7 +45,7 @@ public final class HomeSettingsRenderer implements TriFunction {
         switch (this.kind) {
             case 0: {
                 boolean z2 = true;
-                Holder holder = (Holder) obj7;
+                RegistryRef holder = (RegistryRef) obj7;
                 Map map = (Map) obj6;
                 Boolean bool = (Boolean) obj5;
                 BiCallback content = (BiCallback) obj4;
@@ -64,7 +64,7 @@ public final class HomeSettingsRenderer implements TriFunction {
                 if (composer.shouldExecute(intValue & 1, (intValue & 0x13) != 18)) {
                     // Set before the effect is registered, so SessionCloser reads the current
                     // state through holder.
-                    holder.value = persistentValueState;
+                    holder.registry = persistentValueState;
                     Set keySet = map.keySet();
                     boolean z = this.enabled;
                     Boolean valueOf = z;
@@ -72,7 +72,7 @@ public final class HomeSettingsRenderer implements TriFunction {
                     // The effect restarts when the key set or either flag changes, or when bool
                     // switches between null and non-null. Only its nullness is a key, not its
                     // value.
-                    MediaUtils.effect(new Object[]{keySet, valueOf, z3, bool == null ? false : z2}, new SessionCloser(z, holder, map, z3, bool, this.stateHolder, null), composer);
+                    MediaUtils.effect(new Object[]{keySet, valueOf, z3, bool == null ? false : z2}, new SessionCloser(z, holder, map, z3, bool, this.stateHolder), composer);
                     // Content is drawn in every executing pass, after the effect is registered.
                     content.invoke(composer, 0);
                 } else {
@@ -84,7 +84,7 @@ public final class HomeSettingsRenderer implements TriFunction {
                 MediaServerResource mediaServerResource = (MediaServerResource) obj7;
                 ConnectionViewModel connectionViewModel = (ConnectionViewModel) obj6;
                 Callback callback = (Callback) obj5;
-                ValueSource librariesSource = (ValueSource) obj4;
+                ValueHolder librariesSource = (ValueHolder) obj4;
                 ComposeScope scope = (ComposeScope) obj;
                 UiComposer composer2 = (UiComposer) obj2;
                 int intValue2 = (Integer) obj3;
@@ -282,7 +282,7 @@ public final class HomeSettingsRenderer implements TriFunction {
     /**
      * Kind 0 constructor. third holds the nullable Boolean and fourth holds the content.
      */
-    public HomeSettingsRenderer(Holder holder, Map map, boolean z, boolean z2, Boolean bool, BiCallback content, MutableValueHolder mutableValueHolder) {
+    public HomeSettingsRenderer(RegistryRef holder, Map map, boolean z, boolean z2, Boolean bool, BiCallback content, MutableValueHolder mutableValueHolder) {
         this.kind = 0;
         this.first = holder;
         this.second = map;

@@ -9,4 +9,7 @@ public class MediaUiUtils2 {
     public static StateFlowFactory wrapNullable(Object value) {
         return StateFlowFactory.create(value);
     }
+
+    /** The empty trailing slot of a settings button: a composable that draws nothing. */
+    public static final kotlin.jvm.functions.Function2 NULL_STATE = (composer, changed) -> kotlin.Unit.INSTANCE;
 }

@@ -1,17 +1,20 @@
 package unnamed
 
+import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.withFrameNanos
 import java.time.LocalDate
-import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.CoroutineScope
 
 internal class SessionCloser(
     private val enabled: Boolean,
-    private val holder: Holder,
+    private val holder: RegistryRef,
     private val map: Map<LocalDate, *>,
     private val flag: Boolean,
     private val boolValue: Boolean?,
-    private val dateState: MutableStateFlow<LocalDate?>
-) {
+    private val dateState: MutableState<LocalDate?>
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = run()
+
     suspend fun run() {
         val dateValue = dateState.value
         if (dateValue == null || map.containsKey(dateValue)) {
@@ -20,7 +23,7 @@ internal class SessionCloser(
             dateState.value = null
         }
 
-        val state = holder.registry.activeKey ?: return
+        val state = holder.registry.focusedKey ?: return
         val entityCloseMode = if (state.startsWith("day:")) {
             val dates = map.keys
             !dates.any { "day:" + it == state }
@@ -36,12 +39,12 @@ internal class SessionCloser(
 
         if (!entityCloseMode && !handlerCloseMode) return
 
-        holder.registry.replace(state, "close")
+        holder.registry.replaceRoute(state, "close")
         withFrameNanos { }
 
         if (dateState.value == null) {
-            if (holder.registry.activeKey == "close") {
-                holder.registry.dismiss("close")
+            if (holder.registry.focusedKey == "close") {
+                holder.registry.commit("close")
             }
         }
     }
