@@ -45,6 +45,15 @@ data class Component(
 
     val local: Boolean get() = isLocal
 
+    /** The component's script, as DataSourceRepository names it. */
+    val source: String get() = code
+
+    /**
+     * Uninstalling removes a component from the list (ComponentManager.uninstall), so a listed
+     * component is never deleted.
+     */
+    val isDeleted: Boolean get() = false
+
     fun findDataSource(id: String?): DataSourceInfo? = dataSources.firstOrNull { it.id == id }
 
     fun findSource(id: String?): DataSourceInfo? = findDataSource(id)
@@ -76,6 +85,9 @@ data class DataSourceInfo(
     @JvmField val retryCount: Int,
 ) {
     val params: List<ParamInfo> get() = parameters.filterIsInstance<ParamInfo>()
+
+    /** How long results stay cached, in seconds (0: not cached). */
+    val cacheTtlSeconds: Int get() = cacheDuration
 
     /** What the data source is for: its type ("search", "section", "stream"...). */
     val role: String? get() = type

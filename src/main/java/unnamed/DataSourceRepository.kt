@@ -17,15 +17,16 @@ import kotlinx.serialization.json.put
 
 class DataSourceRepository(
     private val componentStore: ComponentManager,
-    private val remoteSource: Clock3,
-    private val logger: CacheLogger,
-    private val settings: AppContext,
+    val remoteSource: ComponentRunner,
+    private val logger: MediaContentParser,
+    private val settings: HttpEngine,
     private val cacheStore: CacheLogger,
     private val scope: CoroutineScope2,
 ) {
-    private val clock = CurrentTimeMillisFunction
-    private val activeLoads = HashMap<SingleFlightKey, NamedValue>()
-    private val itemCache = BlockingLruCache<String, CachedDetail>(0.75f, 64, 6, true)
+    private val clock = CurrentTimeMillisFunction.CURRENT_TIME
+    @JvmField val inFlight = HashMap<SingleFlightKey, NamedValue>()
+    private val activeLoads get() = inFlight
+    private val itemCache = LruCache2<String, CachedDetail>(0.75f, 64, 6, true)
 
     suspend fun loadDetail(keyValue: String, link: String): MediaItem {
         val keyString = keyValue
@@ -188,7 +189,7 @@ class DataSourceRepository(
         request: DataSourceRequest,
         pageToken: PageToken?,
         forceRefresh: Boolean,
-    ): Page<ListItem> {
+    ): Page<LocalItem> {
         val component = requireLoadableComponent(request.componentId)
         val originalString = ComponentKeyMapper.keyOf(component)
         val dataSource = component.findDataSource(request.dataSourceId)
@@ -286,8 +287,8 @@ class DataSourceRepository(
                 itemCache[StringUtils.joinKey(originalString.componentId, episodeItem.identity.originalItemId)] =
                     CachedDetail(originalString, episodeItem)
 
-                episodeItem.playSources.forEach { playSource ->
-                    playSource.episodes.forEach { carouselItem ->
+                episodeItem.seasons.filterIsInstance<Season>().forEach { playSource ->
+                    playSource.episodes.filterIsInstance<Episode>().forEach { carouselItem ->
                         itemCache[StringUtils.joinKey(originalString.componentId, carouselItem.item.identity.originalItemId)] =
                             CachedDetail(originalString, carouselItem.item)
                     }
@@ -315,9 +316,9 @@ class DataSourceRepository(
         }
 
         return Page(
-            items = listItems,
-            totalCount = null,
-            nextPageToken = nextToken
+            listItems,
+            null,
+            nextToken
         )
     }
 
@@ -325,9 +326,9 @@ class DataSourceRepository(
      * The current uiScale is read on every call, so each mapper uses the scale in effect when it
      * is created.
      */
-    fun createMapper(id: String): CacheLogger {
-        val scale = settings.uiScale.value.scale
-        return CacheLogger(id, scale)
+    fun createMapper(id: String): ComponentItemMapper {
+        val scale = settings.httpSettings.value.tmdbImageBaseUrl
+        return ComponentItemMapper(id, scale)
     }
 
     suspend fun <T> retry(
@@ -386,7 +387,7 @@ class DataSourceRepository(
 
         // An entry counts only while expiresAt lies in the future. An expired entry is still kept
         // as cachedState so that the stale fallback below can use it.
-        if (cachedState != null && cachedState.expiresAt > clock.compute()) {
+        if (cachedState != null && cachedState.expiresAt > (clock.invoke() as Long)) {
             return cachedState.items
         }
 
@@ -435,7 +436,7 @@ class DataSourceRepository(
             // An empty result is cached for 120000 ms (2 minutes), and only for data sources that
             // use caching at all, so repeated failures do not reach the remote on every call.
             if (dataSource.cacheTtlSeconds > 0) {
-                val emptyExpiry = clock.compute() + 120000L
+                val emptyExpiry = (clock.invoke() as Long) + 120000L
                 cacheStore.storeAndFetch(component.id, cacheKey, emptyList(), emptyExpiry)
             }
             return emptyList()
@@ -466,7 +467,7 @@ class DataSourceRepository(
             "Executing data source: " + dataSource.name + " params=" + maskedParams.toString(),
             dataSource.id
         )
-        val startedAt = clock.compute()
+        val startedAt = (clock.invoke() as Long)
 
         val result = retry(
             dataSource.retryCount,
@@ -499,7 +500,7 @@ class DataSourceRepository(
             throw UnsupportedFormatException("Data format is not supported")
         }
 
-        val elapsed = clock.compute() - startedAt
+        val elapsed = (clock.invoke() as Long) - startedAt
         // The preview shows at most 8 titles in JSON form: strings keep their quotes and a missing
         // title shows as null.
         val preview = items.take(8).joinToString(
@@ -517,7 +518,7 @@ class DataSourceRepository(
 
         if (dataSource.cacheTtlSeconds > 0) {
             // The TTL is in seconds. For example, 300 expires 300000 ms after the fetch finishes.
-            val expiry = dataSource.cacheTtlSeconds * 1000L + clock.compute()
+            val expiry = dataSource.cacheTtlSeconds * 1000L + (clock.invoke() as Long)
             cacheStore.storeAndFetch(component.id, cacheKey, items, expiry)
         }
         return items
@@ -566,7 +567,7 @@ class DataSourceRepository(
         // instead of joining a cancelled one.
         synchronized(activeLoads) {
             val affectedLoads = activeLoads.filter { (_, load) ->
-                componentId == null || load.componentId == componentId
+                componentId == null || load.name == componentId
             }
 
             affectedLoads.values.forEach { it.deferred.cancel() }
@@ -577,7 +578,7 @@ class DataSourceRepository(
 
     // Concurrent requests for the same key share one running load
     suspend fun singleFlight(
-        componentKey: ComponentStatusKey,
+        componentKey: ComponentKey,
         cacheKey: String,
         start: () -> Deferred<Any?>,
     ): Any? {

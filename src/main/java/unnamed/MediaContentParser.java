@@ -1803,6 +1803,16 @@ public class MediaContentParser implements ValueTransformer, PayloadSectionReade
     addLog(str, LogLevel.WARNING, str1, str2);
   }
 
+  /** addLog, as DataSourceRepository names it. */
+  public void logWarning(String tag, LogLevel level, String message, String subTag) {
+    addLog(tag, level, message, subTag);
+  }
+
+  /** logWarning, as DataSourceRepository names it. */
+  public void warn(String tag, String message, String subTag) {
+    logWarning(tag, message, subTag);
+  }
+
   /* ---------- word boundaries ---------- */
   @Override
   public int toStart(int v) {

@@ -17,6 +17,9 @@ class InstalledSource(val functionName: String, val params: JsonObject) : Widget
 /** A data source called as a template, against an empty storage snapshot. */
 class TemplateSource(val functionName: String, val params: JsonObject) : WidgetSource()
 
+/** A function of an installed component called with one string, as loadDetail(link). */
+class LinkSource(val functionName: String, val argument: String) : WidgetSource()
+
 /** A component read before it is installed: its WidgetMetadata. */
 object PreviewSource : WidgetSource()
 
@@ -27,6 +30,7 @@ class WidgetResult(val value: JsonElement, val cacheKey: String?)
 fun sourceDescriptor(source: WidgetSource): String = when (source) {
     is InstalledSource -> "${source.functionName}(${source.params})"
     is TemplateSource -> "${source.functionName}(${source.params})"
+    is LinkSource -> "${source.functionName}(${JsonPrimitive(source.argument)})"
     PreviewSource -> "WidgetMetadata"
 }
 

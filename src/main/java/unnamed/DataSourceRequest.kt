@@ -1,0 +1,10 @@
+package unnamed
+
+import kotlinx.serialization.json.JsonElement
+
+/** A list to load from a component's data source, with the arguments the user set. */
+data class DataSourceRequest(
+    @JvmField val componentId: String,
+    @JvmField val dataSourceId: String,
+    @JvmField val params: Map<String, JsonElement>,
+)
