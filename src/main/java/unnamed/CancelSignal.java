@@ -49,6 +49,15 @@ public final class CancelSignal {
         calls.clear();
     }
 
+    public boolean isCancelled() {
+        return cancelled;
+    }
+
+    /** Clears the cancel flag after a finished read; the registered calls stay. */
+    public void reset() {
+        cancelled = false;
+    }
+
     /** Makes the signal usable again: not cancelled and with no calls. */
     public void clear() {
         cancelled = false;

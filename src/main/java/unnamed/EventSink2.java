@@ -17,6 +17,8 @@ public final class EventSink2 {
     public final String name;
     /** Does nothing until the engine sets its own. */
     public volatile Listener listener = () -> { };
+    /** The cache's counters, which its sources and streams record into. */
+    public final CacheMetrics metrics = new CacheMetrics();
     private final Set<Object> sources = Collections.synchronizedSet(Collections.newSetFromMap(new IdentityHashMap<>()));
 
     public EventSink2(String name) {
@@ -34,5 +36,17 @@ public final class EventSink2 {
     /** How many sources the engine plays through the cache now. */
     public int getCount() {
         return sources.size();
+    }
+
+    public CacheMetrics metrics() {
+        return metrics;
+    }
+
+    public CacheMetrics recorder() {
+        return metrics;
+    }
+
+    public CacheMetrics stats() {
+        return metrics;
     }
 }

@@ -324,7 +324,7 @@ public final class IsoDataSource implements DataSource2 {
                                         cancelSignal.throwIfCanceled();
                                         cachedUriSource.checkReleased();
                                         memoryCache.put(chunkStart, chunk);
-                                        Shift metrics = eventSink2.metrics();
+                                        CacheMetrics metrics = eventSink2.metrics();
                                         long chunkBytes = chunkSize;
                                         metrics.add(chunkBytes, "iso_memory_bytes");
                                         // Only chunks past the requested block count as
