@@ -8,4 +8,9 @@ public final class Bitmaps {
 
     private Bitmaps() {
     }
+
+    /** Compose's ImageBitmap.asAndroidBitmap: the platform bitmap behind the image. */
+    public static Bitmap asAndroidBitmap(AndroidImageBitmap image) {
+        return image.bitmap;
+    }
 }

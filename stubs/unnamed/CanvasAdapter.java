@@ -7,6 +7,10 @@ public class CanvasAdapter implements ComposeCanvas {
     /** The platform canvas; a draw points it at the canvas of the view being drawn. */
     public Canvas canvas;
 
+    /** A canvas not yet pointed at a platform canvas. */
+    public CanvasAdapter() {
+    }
+
     public CanvasAdapter(Canvas canvas) {
         this.canvas = canvas;
     }

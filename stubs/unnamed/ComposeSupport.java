@@ -8,6 +8,60 @@ public class ComposeSupport extends StateHelpers {
     protected ComposeSupport() {
     }
 
+    /** kotlinx.coroutines' updateThreadContext: installs the context's thread elements, returning what restoreThreadContext puts back. */
+    public static Object updateThreadContext(kotlin.coroutines.CoroutineContext context, Object countOrElement) {
+        return kotlinx.coroutines.internal.ThreadContextKt.updateThreadContext(context, countOrElement);
+    }
+
+    public static void restoreThreadContext(kotlin.coroutines.CoroutineContext context, Object oldState) {
+        kotlinx.coroutines.internal.ThreadContextKt.restoreThreadContext(context, oldState);
+    }
+
+    /** SideEffect(effect): runs after each successful composition. */
+    public static void sideEffect(Supplier2 effect, Composer composer) {
+        MediaUtils.sideEffect(effect, composer);
+    }
+
+    /** DisposableEffect(key1, key2, effect). */
+    public static void disposableEffect2(Object key1, Object key2, Callback effect, Composer composer) {
+        MediaUtils.disposableEffect(key1, key2, effect, composer);
+    }
+
+    /** DisposableEffect(vararg keys, effect). */
+    public static void disposableEffect(Object[] keys, Callback effect, Composer composer) {
+        Effects.disposableEffectOnKeys(keys, effect, composer);
+    }
+
+    /** LaunchedEffect(key1, key2, block). */
+    public static void launchedEffect2(Object key1, Object key2, kotlin.jvm.functions.Function2 block, Composer composer) {
+        EffectsKt.launchedEffect(key1, key2, block, composer);
+    }
+
+    /** LaunchedEffect(key1, key2, key3, block). */
+    public static void launchedEffect3(Object key1, Object key2, Object key3, kotlin.jvm.functions.Function2 block, Composer composer) {
+        EffectsKt.launchedEffectKeys(new Object[] {key1, key2, key3}, block, composer);
+    }
+
+    /** rememberCoroutineScope(). */
+    public static RememberedCoroutineScope rememberScope(Composer composer) {
+        return EffectsKt.rememberScope(composer);
+    }
+
+    /** Modifier.padding(start, top, end, bottom) with the defaults of mask's bits (1 start, 2 top, 4 end, 8 bottom). */
+    public static Modifier2 paddingOf(androidx.compose.ui.Modifier modifier, float start, float top, float end, float bottom, int mask) {
+        return MediaUtils.padding(modifier, start, top, end, bottom, mask);
+    }
+
+    /** Modifier.padding(horizontal, vertical) with the defaults of mask's bits (1 horizontal, 2 vertical). */
+    public static Modifier2 symmetricPadding(androidx.compose.ui.Modifier modifier, float horizontal, float vertical, int mask) {
+        return IconSet.paddingDefault(modifier, horizontal, vertical, mask);
+    }
+
+    /** Modifier.padding(horizontal, vertical). */
+    public static Modifier2 horizontalPadding(androidx.compose.ui.Modifier modifier, float horizontal, float vertical) {
+        return IconSet.paddingDefault(modifier, horizontal, vertical, 0);
+    }
+
     /** The soft keyboard's insets of the host view (WindowInsets.ime). */
     public static InsetsHolder imeInsets(Composer composer) {
         return new InsetsHolder((View) composer.consume(CompositionLocals.LocalView), WindowInsets.Type.ime());

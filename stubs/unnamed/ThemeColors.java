@@ -363,6 +363,14 @@ public class ThemeColors implements ColorScheme, ThemeColorSet, ColorSource {
         return getOnSurface();
     }
 
+    public long onSurfaceVariant() {
+        return getOnSurfaceVariant();
+    }
+
+    public long scrim() {
+        return getScrim();
+    }
+
     @Override
     public long outline() {
         return getBorder();

@@ -13,6 +13,7 @@ public final class UiConstants {
     public static final Function2 setCompositionLocalMap = PlaybackNode.SetCompositionLocalMap;
     public static final Function2 SET_LOCALS = PlaybackNode.SetCompositionLocalMap;
     public static final Function2 SET_LOCAL_MAP = PlaybackNode.SetCompositionLocalMap;
+    public static final Function2 setLocals = PlaybackNode.SetCompositionLocalMap;
     public static final Function2 setCompositeKeyHash = PlaybackNode.SetCompositeKeyHash;
     public static final Function2 SET_KEY_HASH = PlaybackNode.SetCompositeKeyHash;
     public static final Function2 SET_COMPOSITE_KEY = PlaybackNode.SetCompositeKeyHash;
@@ -22,6 +23,11 @@ public final class UiConstants {
     /** Alignment.Start. */
     public static final LayoutNodeHandle start = LayoutNodeHandle.Start;
     public static final LayoutNodeHandle START = LayoutNodeHandle.Start;
+    /** Alignment.CenterHorizontally and Alignment.End. */
+    public static final LayoutNodeHandle centerHorizontally = LayoutNodeHandle.CenterHorizontally;
+    public static final LayoutNodeHandle end = LayoutNodeHandle.End;
+    /** Alignment.Top. */
+    public static final rz top = rz.Top;
     /** Alignment.CenterVertically. */
     public static final rz centerVertically = rz.CenterVertically;
     /** Alignment.TopStart, a box's default. */

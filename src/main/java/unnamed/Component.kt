@@ -47,6 +47,12 @@ data class Component(
 
     fun findDataSource(id: String?): DataSourceInfo? = dataSources.firstOrNull { it.id == id }
 
+    /** The data source a section's settings belong to. */
+    fun configFor(id: String?): DataSourceInfo? = findDataSource(id)
+
+    /** Where the component comes from: its site, else its address. */
+    val source: String get() = site ?: url
+
     fun findSource(id: String?): DataSourceInfo? = findDataSource(id)
 
     fun dataSource(id: String?): DataSourceInfo? = findDataSource(id)
@@ -77,6 +83,9 @@ data class DataSourceInfo(
 ) {
     val params: List<ParamInfo> get() = parameters.filterIsInstance<ParamInfo>()
 
+    /** Its name, as a section's summary shows it. */
+    val title: String get() = name
+
     /** What the data source is for: its type ("search", "section", "stream"...). */
     val role: String? get() = type
 
@@ -89,3 +98,6 @@ data class DataSourceInfo(
 
     val isSection: Boolean get() = type == "section"
 }
+
+/** A component's data source, as a section's settings name it. */
+typealias ComponentConfig = DataSourceInfo

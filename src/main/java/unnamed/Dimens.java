@@ -230,6 +230,8 @@ public final class Dimens {
     // The space above and below a settings section label: small (DIMEN_d0) and large (DIMEN_g0).
     public static final float spacingSmall = DIMEN_d0;
     public static final float spacingLarge = DIMEN_g0;
+    // The medium step between them (DIMEN_f0), PlayerUiUtils' rows and section headers.
+    public static final float spacingMedium = DIMEN_f0;
 
     // The space between the items of a column (ShowSurface's and the settings panels' lists): the item spacing (DIMEN_e0).
     public static final float spacing = DIMEN_e0;

@@ -62,7 +62,23 @@ class ParamInfo(
 
     /** The main parameter of its data source: a required one. */
     val isPrimary: Boolean get() = required
+
+    /** Shown in a data source's summary: a parameter the user sets (isEnabled). */
+    fun isVisible(): Boolean = isEnabled()
+
+    /** The type, as the summary reads it. */
+    val kind: ParamType get() = type
+
+    /** The enum options' values and labels, in order. */
+    val optionValues: List<String> get() = options.map { it.value }
+    val optionLabels: List<String?> get() = options.map { it.label }
 }
+
+/** ParamType as the data source summary names it. */
+typealias ParamKind = ParamType
+
+/** An enum option paired with its label (null when it has none), as resolveOptionLabel reads them. */
+data class OptionLabel(@JvmField val value: String, @JvmField val label: String?)
 
 /** The arguments built from a form, and the labels of required fields left empty. */
 class FormValues(@JvmField val values: JsonObject, @JvmField val missing: List<String>)

@@ -16,6 +16,7 @@ import com.dokar.quickjs.binding.JsObject
 import java.util.Arrays
 import java.util.Locale
 import kotlin.UByteArray
+import kotlinx.serialization.json.JsonObject
 import kotlin.coroutines.CoroutineContext
 import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 
@@ -481,13 +482,13 @@ object PlayerUiUtils {
      */
     @JvmStatic
     fun throwSubclassNotFound(baseClass: KClassRef, serialName: String?): Nothing {
-        val scope = "in the polymorphic scope of '${baseClass.qualifiedName()}'"
+        val scope = "in the polymorphic scope of '${baseClass.qualifiedName}'"
         val message = if (serialName == null) {
             "Class discriminator was missing and no default serializers were registered $scope."
         } else {
             "Serializer for subclass '$serialName' is not found $scope.\n" +
                 "Check if class with serial name '$serialName' exists and serializer is registered in a corresponding SerializersModule.\n" +
-                "To be registered automatically, class '$serialName' has to be '@Serializable', and the base class '${baseClass.qualifiedName()}' has to be sealed and '@Serializable'."
+                "To be registered automatically, class '$serialName' has to be '@Serializable', and the base class '${baseClass.qualifiedName}' has to be sealed and '@Serializable'."
         }
         throw JsonException(message)
     }
@@ -798,11 +799,11 @@ object PlayerUiUtils {
             ComposeNodes.set(UiNodes.setModifier, composer, materialized)
             val version = getVersionLabel(component)
             val typography = TypographyLocals.local
-            val versionStyle = (composer.consume(typography) as TextStyles).bodySmall
+            val versionStyle = (composer.consume(typography) as Typography).bodySmall
             val colors = ColorLocals.local
             Texts.Text(version, null, (composer.consume(colors) as ColorScheme2).onSurfaceVariant(), 0L, 0L, null, 0L, 2, false, 1, 0, null, versionStyle, composer, 0, 3120, 55290)
             val status = getComponentStatusText(component, composer)
-            val statusStyle = (composer.consume(typography) as TextStyles).bodySmall
+            val statusStyle = (composer.consume(typography) as Typography).bodySmall
             val statusColor: Long
             // Both colour branches open replace groups with distinct keys, which keeps the slot
             // layout stable when the status flips.
@@ -816,7 +817,7 @@ object PlayerUiUtils {
             composer.endGroup(false)
             Texts.Text(status, null, statusColor, 0L, 0L, null, 0L, 2, false, 1, 0, null, statusStyle, composer, 0, 3120, 55290)
             val sections = LocalizedStrings.formattedStringResource("{0} \u4e2a\u680f\u76ee", "{0} sections", arrayOf<Any?>(sectionCount), composer)
-            val sectionsStyle = (composer.consume(typography) as TextStyles).bodySmall
+            val sectionsStyle = (composer.consume(typography) as Typography).bodySmall
             Texts.Text(sections, null, (composer.consume(colors) as ColorScheme2).onSurfaceVariant(), 0L, 0L, null, 0L, 0, false, 1, 0, null, sectionsStyle, composer, 0, 3072, 57338)
             composer.endGroup(true)
         } else {
@@ -1150,7 +1151,7 @@ object PlayerUiUtils {
             ComposeNodes.updateKeyHash(composer)
             ComposeNodes.set(UiNodes.setModifier, composer, materialized)
             ComposeNodes.ProvideContent(
-                ComposableLambdas.remember(
+                ComposableLambdas.rememberComposableLambda(
                     -1865271934,
                     EpisodeListContent(headerModifier, snap, hasGroups, tvModeState, focusInside, scrollJob, navigator, focusKey, groupSelection, listStateValue, visibleItems, episode, season, focusable, currentId, anyOverview, compact, onEpisodeFocusState, onPlayClickState, focusedId, onMoreClickState, groups, scrollState, currentIdState, onEpisodeClickState),
                     composer
@@ -1372,7 +1373,7 @@ object PlayerUiUtils {
             var found: Any? = null
             // When recomposing with valid defaults, the values resolved earlier are kept, and only
             // the focus-key slot bits are cleared.
-            if ((changed and 1) != 0 && !composer.defaultsInvalid()) {
+            if ((changed and 1) != 0 && !composer.defaultsInvalid) {
                 composer.skipToGroupEnd()
                 if ((defaults and 0x40) != 0) {
                     dirty = dirty and 0x380000.inv()
@@ -1765,7 +1766,7 @@ object PlayerUiUtils {
                 if (!enabled && key == "mpvHdrDisplayOutput") {
                     composer.startReplaceGroup(-760480022)
                     val note = LocalizedStrings.stringResource("\u9700\u8981 Android 8.0 \u53ca\u652f\u6301 HDR10\uff0fHLG \u7684\u663e\u793a\u8bbe\u5907\u3002", "Requires Android 8.0 and an HDR10/HLG display.", composer)
-                    val noteStyle = (composer.consume(TypographyLocals.local) as TextStyles).bodySmall
+                    val noteStyle = (composer.consume(TypographyLocals.local) as Typography).bodySmall
                     Texts.Text(note, null, (composer.consume(ColorLocals.local) as ColorScheme2).onSurfaceVariant(), 0L, 0L, null, 0L, 0, false, 0, 0, null, noteStyle, composer, 0, 0, 65530)
                     composer.endGroup(false)
                 } else {
@@ -1776,7 +1777,7 @@ object PlayerUiUtils {
             } else if (!items.isEmpty()) {
                 composer.startReplaceGroup(-760216925)
                 var selected: JsonPrimitive2?
-                if (setting.integerValued) {
+                if (setting.isInteger) {
                     // Integer settings turn a stored whole number such as "2.0" into the integer
                     // 2, so that it matches an option built from an integer. Fractions, NaN,
                     // infinities and unparsable content keep the stored value.
@@ -1855,7 +1856,7 @@ object PlayerUiUtils {
                     closeAction = ToggleAction(dialogOpen, 14)
                     composer.updateRememberedValue(closeAction)
                 }
-                Dialogs.SettingDialog(title, closeAction as Supplier2, null, ComposableLambdas.remember(-1458253119, SettingDialogContent(focusKey, requesters, setting, displayValue, scale, callback, viewModel, dialogOpen), composer), composer, 3072, 4)
+                Dialogs.SettingDialog(title, closeAction as Supplier2, null, ComposableLambdas.rememberComposableLambda(-1458253119, SettingDialogContent(focusKey, requesters, setting, displayValue, scale, callback, viewModel, dialogOpen), composer), composer, 3072, 4)
                 composer.endGroup(false)
             } else {
                 composer.startReplaceGroup(-757700004)
@@ -1960,7 +1961,7 @@ object PlayerUiUtils {
             }
             composer.endGroup(false)
             val typography = TypographyLocals.local
-            val accessStyle = (composer.consume(typography) as TextStyles).bodySmall
+            val accessStyle = (composer.consume(typography) as Typography).bodySmall
             val colors = ColorLocals.local
             Texts.Text(accessText, null, (composer.consume(colors) as ColorScheme2).onSurfaceVariant(), 0L, 0L, null, 0L, 2, false, 1, 0, null, accessStyle, composer, 0, 3120, 55290)
             // When showNote is set, the note line is kept even without a note and then shows an
@@ -1971,7 +1972,7 @@ object PlayerUiUtils {
             } else {
                 composer.startReplaceGroup(-761109623)
                 val noteText = trimmed ?: ""
-                val noteStyle = (composer.consume(typography) as TextStyles).bodySmall
+                val noteStyle = (composer.consume(typography) as Typography).bodySmall
                 Texts.Text(noteText, null, (composer.consume(colors) as ColorScheme2).onSurfaceVariant(), 0L, 0L, null, 0L, 2, false, 1, 0, null, noteStyle, composer, 0, 3120, 55290)
                 composer.endGroup(false)
             }
@@ -1990,7 +1991,7 @@ object PlayerUiUtils {
             }
             ComposeNodes.set(setMeasurePolicy, composer, rowPolicy)
             ComposeNodes.set(setLocals, composer, rowLocals)
-            Logger2.setKeyHash(rowKeyHash, composer, setKeyHash, composer)
+            StringBuilders2.setKeyHash(rowKeyHash, composer, setKeyHash, composer)
             ComposeNodes.set(setModifier, composer, rowMaterialized)
             StatItem(counts?.movies, LocalizedStrings.stringResource("\u7535\u5f71", "Movies", composer), state == null, start, Weights.weight(1.0f), composer, 3072)
             StatItem(counts?.series, LocalizedStrings.stringResource("\u5267\u96c6", "Series", composer), state == null, UiNodes.centerHorizontally, Weights.weight(1.0f), composer, 3072)
@@ -2025,7 +2026,7 @@ object PlayerUiUtils {
             (if (composer.changed(loading)) 256 else 128) or (if (composer.changed(modifier)) 16384 else 8192)
         if (composer.shouldExecute(dirty and 1, (dirty and 0x2493) != 9362)) {
             val typography = TypographyLocals.local
-            val valueStyle = (composer.consume(typography) as TextStyles).titleMedium
+            val valueStyle = (composer.consume(typography) as Typography).titleMedium
             // The number box has a minimum height of one titleMedium line, so the indicator and
             // the number occupy the same height.
             val minHeight = (composer.consume(UiLocals.density) as Density2).toDp(valueStyle.paragraphStyle.lineHeight)
@@ -2080,7 +2081,7 @@ object PlayerUiUtils {
             }
             ComposeNodes.set(setMeasurePolicy, composer, boxPolicy)
             ComposeNodes.set(setLocals, composer, boxLocals)
-            Logger2.setKeyHash(boxKeyHash, composer, setKeyHash, composer)
+            StringBuilders2.setKeyHash(boxKeyHash, composer, setKeyHash, composer)
             ComposeNodes.set(setModifier, composer, boxMaterialized)
             if (loading && count == null) {
                 composer.startReplaceGroup(-985668488)
@@ -2093,7 +2094,7 @@ object PlayerUiUtils {
                 composer.endGroup(false)
             }
             composer.endGroup(true)
-            val labelStyle = (composer.consume(typography) as TextStyles).labelSmall
+            val labelStyle = (composer.consume(typography) as Typography).labelSmall
             Texts.Text(label, null, (composer.consume(ColorLocals.local) as ColorScheme2).onSurfaceVariant(), 0L, 0L, null, 0L, 2, false, 1, 0, null, labelStyle, composer, labelFlags and 0xe, 3120, 55290)
             composer.endGroup(true)
         } else {
@@ -2222,7 +2223,7 @@ object PlayerUiUtils {
             }
             TvSupport.FocusSection(
                 StringJoin.concat("subtitle-section:", section.name), requesters, initialFocus, section != SubtitleSection.ADVANCED,
-                ComposableLambdas.remember(-525091063, SubtitleSectionContent(viewModel, previewing, coroutineScope, openDocument, hasBottomInset, importing, onBack, section, snapshot, requesters, style, uiState), composer),
+                ComposableLambdas.rememberComposableLambda(-525091063, SubtitleSectionContent(viewModel, previewing, coroutineScope, openDocument, hasBottomInset, importing, onBack, section, snapshot, requesters, style, uiState), composer),
                 composer, 0x6040 or ((dirty shr 6) and 0x70), 0
             )
         } else {
@@ -2309,13 +2310,13 @@ object PlayerUiUtils {
             }
             ComposeNodes.set(setMeasurePolicy, composer, rowPolicy)
             ComposeNodes.set(setLocals, composer, rowLocals)
-            Logger2.setKeyHash(rowKeyHash, composer, setKeyHash, composer)
+            StringBuilders2.setKeyHash(rowKeyHash, composer, setKeyHash, composer)
             ComposeNodes.set(setModifier, composer, rowMaterialized)
             val errorColor = (composer.consume(ColorLocals.local) as ColorScheme2).error()
             ComposeNodes.StatusIcon(StatusIconType.ERROR, null, null, errorColor, composer, 6, 6)
-            Texts.Text(message, null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, (composer.consume(TypographyLocals.local) as TextStyles).bodySmall, composer, flags and 0xe, 0, 65534)
+            Texts.Text(message, null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, (composer.consume(TypographyLocals.local) as Typography).bodySmall, composer, flags and 0xe, 0, 65534)
             composer.endGroup(true)
-            UiKit.OutlinedButton(onAction, buttonModifier, false, null, ComposableLambdas.remember(2108566194, ButtonLabel(actionLabel, 4), composer), composer, ((flags shr 6) and 0xe) or (buttonFlags and 0x70), 4092)
+            UiKit.OutlinedButton(onAction, buttonModifier, false, null, ComposableLambdas.rememberComposableLambda(2108566194, ButtonLabel(actionLabel, 4), composer), composer, ((flags shr 6) and 0xe) or (buttonFlags and 0x70), 4092)
             composer.endGroup(true)
         } else {
             composer.skipToGroupEnd()
@@ -2361,7 +2362,7 @@ object PlayerUiUtils {
             ComposeNodes.updateKeyHash(composer)
             val setModifier = UiNodes.setModifier
             ComposeNodes.set(setModifier, composer, materialized)
-            Texts.Text(title, ComposeSupport.symmetricPadding(fill, 58.0f, 0.0f, 2), 0L, 0L, 0L, null, 0L, 2, false, 1, 0, null, (composer.consume(TypographyLocals.local) as TextStyles).titleLarge, composer, dirty and 0xe, 3120, 55292)
+            Texts.Text(title, ComposeSupport.symmetricPadding(fill, 58.0f, 0.0f, 2), 0L, 0L, 0L, null, 0L, 2, false, 1, 0, null, (composer.consume(TypographyLocals.local) as Typography).titleLarge, composer, dirty and 0xe, 3120, 55292)
             if (trailing == null) {
                 composer.startReplaceGroup(-740477166)
                 composer.endGroup(false)
@@ -2380,7 +2381,7 @@ object PlayerUiUtils {
                 }
                 ComposeNodes.set(setMeasurePolicy, composer, rowPolicy)
                 ComposeNodes.set(setLocals, composer, rowLocals)
-                Logger2.setKeyHash(rowKeyHash, composer, setKeyHash, composer)
+                StringBuilders2.setKeyHash(rowKeyHash, composer, setKeyHash, composer)
                 ComposeNodes.set(setModifier, composer, rowMaterialized)
                 trailing.invoke(RowScopeInstance.instance, composer, 6)
                 composer.endGroup(true)
@@ -2449,7 +2450,7 @@ object PlayerUiUtils {
             composer.startDefaults()
             val emptyModifier = EmptyModifier.instance
             val flags: Int
-            if ((changed and 1) != 0 && !composer.defaultsInvalid()) {
+            if ((changed and 1) != 0 && !composer.defaultsInvalid) {
                 composer.skipToGroupEnd()
                 flags = dirty and 0x380.inv()
             } else {
@@ -2506,7 +2507,7 @@ object PlayerUiUtils {
             }
             ComposeNodes.set(setMeasurePolicy, composer, contentPolicy)
             ComposeNodes.set(setLocals, composer, contentLocals)
-            Logger2.setKeyHash(contentKeyHash, composer, setKeyHash, composer)
+            StringBuilders2.setKeyHash(contentKeyHash, composer, setKeyHash, composer)
             ComposeNodes.set(setModifier, composer, contentMaterialized)
             content.invoke(columnScope, composer, ((contentFlags shr 6) and 0x70) or 6)
             composer.endGroup(true)
@@ -2540,7 +2541,7 @@ object PlayerUiUtils {
         }
         if (composer.shouldExecute(dirty and 1, (dirty and 0x13) != 18)) {
             composer.startDefaults()
-            if ((changed and 1) != 0 && !composer.defaultsInvalid()) {
+            if ((changed and 1) != 0 && !composer.defaultsInvalid) {
                 composer.skipToGroupEnd()
             } else if ((defaults and 2) != 0) {
                 backgroundShape = (composer.consume(ShapeLocals.local) as Shapes2).medium
@@ -2735,7 +2736,7 @@ object PlayerUiUtils {
         if (ordinal != 0) {
             if (ordinal != 1) {
                 if (ordinal != 2) {
-                    throw Logger2.unexpectedBranch(-584271337, composer, false)
+                    throw Formatter.unexpectedBranch(-584271337, composer, false)
                 }
                 composer.startReplaceGroup(-932396251)
                 var message = component.errorMessage
