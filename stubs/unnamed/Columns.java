@@ -8,8 +8,4 @@ public final class Columns {
     public static km0 measurePolicy(ll verticalArrangement, qz horizontalAlignment, androidx.compose.runtime.Composer composer, int changed) {
         return jm0.a(verticalArrangement, horizontalAlignment, (Composer) composer, changed);
     }
-
-    public static km0 columnPolicy(ll verticalArrangement, qz horizontalAlignment, androidx.compose.runtime.Composer composer, int changed) {
-        return measurePolicy(verticalArrangement, horizontalAlignment, composer, changed);
-    }
 }

@@ -14,7 +14,6 @@ public abstract class PlaybackNode {
     public static final Function0 nodeFactory = FACTORY;
     public static final Function0 CONSTRUCTOR = FACTORY;
     public static final Function0 constructor = FACTORY;
-    public static final Function0 uiNode = FACTORY;
 
     // The ComposeUiNode setters, as the emitting composables hand them to the composer.
     public static final Function2 SetModifier = (node, value) -> {

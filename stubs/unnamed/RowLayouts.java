@@ -5,8 +5,4 @@ public class RowLayouts {
     public static iq5 rememberRowPolicy(HorizontalArrangement horizontalArrangement, rz verticalAlignment, Composer composer, int changed) {
         return gq5.a(horizontalArrangement, verticalAlignment, composer, changed);
     }
-
-    public static iq5 rowPolicy(HorizontalArrangement horizontalArrangement, rz verticalAlignment, Composer composer, int changed) {
-        return rememberRowPolicy(horizontalArrangement, verticalAlignment, composer, changed);
-    }
 }

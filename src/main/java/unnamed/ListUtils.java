@@ -949,4 +949,19 @@ public abstract class ListUtils {
     public static <T> Set<T> K1(Iterable<? extends T> iterable) {
         return toSet(iterable);
     }
+
+    // ---- modifiers the player's settings rows call under this name ----
+
+    /** Modifier.background(color, shape): the colour drawn in the shape behind the content. */
+    public static Modifier2 background(androidx.compose.ui.Modifier modifier, long color, ShapeSpec shape) {
+        return (Modifier2) modifier.then(new BackgroundElement(color, null, shape, 2));
+    }
+
+    /** RectangleShape. */
+    public static final Shape rectangleShape = OutlineShapes.RECTANGLE;
+
+    /** Modifier.focusGroup(). */
+    public static Modifier2 focusGroup(androidx.compose.ui.Modifier modifier) {
+        return FocusModifiers.focusGroup(modifier);
+    }
 }
