@@ -45,7 +45,7 @@ class DataSourceRepository(
         try {
             // The lambda repeats the loadable check on the component, so it fails if the component
             // is disabled or deleted meanwhile.
-            val rawResult = remoteSource.fetchDetail(dataSourceId, component.source, LinkRequest(trimmedLink), 30) {
+            val rawResult = remoteSource.fetchDetail(dataSourceId, component.code, LinkRequest(trimmedLink), 30) {
                 requireLoadableComponent(component.id)
             }
             val rawJsonObject = JsonParsing.requireObject(rawResult)
