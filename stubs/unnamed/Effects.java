@@ -30,4 +30,16 @@ public class Effects extends EffectsKt {
     public static Modifier2 padding(androidx.compose.ui.Modifier modifier, float start, float top, float end, float bottom, int mask) {
         return (Modifier2) kv3.n0((t34) modifier, start, top, end, bottom, mask);
     }
+
+    /** padding(horizontal, vertical) with the default bits of mask (bit 1: horizontal, bit 2: vertical at 0). */
+    public static Modifier2 withPadding(androidx.compose.ui.Modifier modifier, float horizontal, float vertical, int mask) {
+        float h = (mask & 1) != 0 ? 0f : horizontal;
+        float v = (mask & 2) != 0 ? 0f : vertical;
+        return padding(modifier, h, v, h, v, 0);
+    }
+
+    /** LaunchedEffect(key1, key2, key3, block). */
+    public static void launchedEffectWithKeys(Object key1, Object key2, Object key3, kotlin.jvm.functions.Function2 block, Composer composer) {
+        kv3.m(key1, key2, key3, block, composer);
+    }
 }

@@ -240,4 +240,9 @@ public final class FocusModifiers {
             return super.equals(o) && ((FocusableElement) o).enabled == enabled;
         }
     }
+
+    /** onFocusChanged under the name the home rows call it by. */
+    public static Modifier2 withFocusChange(androidx.compose.ui.Modifier modifier, Function1 onFocusChanged) {
+        return onFocusChanged(modifier, onFocusChanged);
+    }
 }

@@ -6,4 +6,6 @@ public final class SlotMarkers {
 
     private SlotMarkers() {
     }
+
+    public static final ComposerEmptyValue EMPTY = ComposerEmptyValue.EMPTY;
 }

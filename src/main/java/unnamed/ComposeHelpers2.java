@@ -2190,4 +2190,14 @@ public abstract class ComposeHelpers2 {
             androidx.compose.runtime.Composer composer, int changed, int defaults) {
         AppIcon(icon, (Modifier) modifier, contentDescription, tint, (Composer) composer, changed, defaults);
     }
+
+    /** The space above and below a row of cards of this size (room for the focused card's scale), in dp. */
+    public static final float contentPaddingFor(CardSize cardSize, androidx.compose.runtime.Composer composer, int changed) {
+        return cardSize.baseDimen * 0.08F;
+    }
+
+    /** A state flow (the app's StateFlow) collected as the state the home screen reads. */
+    public static final MutableValueHolder collectState(Object flow, Composer composer) {
+        return (MutableValueHolder) collectStateFlow((StateFlow) flow, composer);
+    }
 }

@@ -250,4 +250,16 @@ public final class Dimens {
     public static float detailPanelInset() {
         return gutter;
     }
+
+    // The home screen's rows: their side inset (a row's padding), the space between their items, and the gap between two
+    // sections (less the offset the row's own bottom padding already gives).
+    public static final float EDGE_PADDING = rowPadding;
+    public static final float ITEM_SPACING = itemSpacing;
+    public static final float SECTION_GAP = spacingLarge + gutter;
+    public static final float SECTION_GAP_OFFSET = spacingSmall;
+
+    /** n units of baseUnit, in dp. */
+    public static float units(int n) {
+        return n * baseUnit;
+    }
 }

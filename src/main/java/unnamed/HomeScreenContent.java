@@ -94,18 +94,18 @@ public abstract class HomeScreenContent {
             // The row and the callbacks are wrapped in updated state holders. The remembered
             // handlers below read the latest values through these holders instead of being rebuilt
             // on every callback change.
-            StateHolder rowState = ComposeHelpers2.rememberAndSetState(homeRow, composer);
-            StateHolder activeState = ComposeHelpers2.rememberAndSetState(autoFocus && selected, composer);
-            StateHolder rowClickState = ComposeHelpers2.rememberAndSetState(onRowClick, composer);
-            StateHolder keyEventState = ComposeHelpers2.rememberAndSetState(onKeyEvent, composer);
-            StateHolder focusedState = ComposeHelpers2.rememberAndSetState(onFocused, composer);
-            StateHolder categoryState = ComposeHelpers2.rememberAndSetState(onCategorySelected, composer);
-            StateHolder itemFocusState = ComposeHelpers2.rememberAndSetState(onItemFocused, composer);
+            MutableValueHolder rowState = ComposeHelpers2.rememberAndSetState(homeRow, composer);
+            MutableValueHolder activeState = ComposeHelpers2.rememberAndSetState(autoFocus && selected, composer);
+            MutableValueHolder rowClickState = ComposeHelpers2.rememberAndSetState(onRowClick, composer);
+            MutableValueHolder keyEventState = ComposeHelpers2.rememberAndSetState(onKeyEvent, composer);
+            MutableValueHolder focusedState = ComposeHelpers2.rememberAndSetState(onFocused, composer);
+            MutableValueHolder categoryState = ComposeHelpers2.rememberAndSetState(onCategorySelected, composer);
+            MutableValueHolder itemFocusState = ComposeHelpers2.rememberAndSetState(onItemFocused, composer);
             // Shifting by 15 moves onRetry's slot (bits 22–24) down to bits 7–9. That is the
             // third-argument slot that renderRetry expects.
             int shiftedDirty = dirty2 >> 15;
-            StateHolder itemClickState = ComposeHelpers2.rememberAndSetState(onItemClick, composer);
-            StateHolder rowRetryState = ComposeHelpers2.rememberAndSetState(onRowRetry, composer);
+            MutableValueHolder itemClickState = ComposeHelpers2.rememberAndSetState(onItemClick, composer);
+            MutableValueHolder rowRetryState = ComposeHelpers2.rememberAndSetState(onRowRetry, composer);
             // Remembered slots are read strictly in call order. Every
             // rememberedValue/updateRememberedValue pair here must keep its position, or later
             // reads return the wrong object.
@@ -113,7 +113,7 @@ public abstract class HomeScreenContent {
             Object curValue = composer.rememberedValue();
             EmptyMarker empty = SlotMarkers.EMPTY;
             if (idChanged || curValue == empty) {
-                curValue = new PreferenceAction(sectionId, rowClickState, 1);
+                curValue = new PreferenceAction(sectionId, (MutableStateHolder) rowClickState, 1);
                 composer.updateRememberedValue(curValue);
             }
             Supplier2 openRow = (Supplier2) curValue;
@@ -168,7 +168,7 @@ public abstract class HomeScreenContent {
             NodeSetter setModifier = LayoutNodeOps.SET_MODIFIER;
             ComposeHelpers2.setNodeValue(setModifier, composer, materialized);
             String description = section.title;
-            RowLink viewAll = section.viewAll;
+            FetchPolicy viewAll = section.viewAll;
             List categories = section.categories;
             // If the id is not in sectionTitles, section.title serves as the fallback as well.
             String fallback = (String) HomeScreenContent.sectionTitles.get(section.sectionId);
@@ -234,7 +234,7 @@ public abstract class HomeScreenContent {
                 ComposeHelpers2.setNodeValue(setLocals, composer, innerLocals);
                 NodeUpdates.updateKeyHash(innerKeyHash, composer, setKeyHash, composer);
                 ComposeHelpers2.setNodeValue(setModifier, composer, innerModifier);
-                RowLink layoutHint = section.layoutHint;
+                FetchPolicy layoutHint = section.query;
                 boolean wide;
                 // A row is wide only when it has a layout hint and that hint is a wide layout. A
                 // missing hint means a normal row.
@@ -288,7 +288,7 @@ public abstract class HomeScreenContent {
                 Callback onRowItemClick = (Callback) itemClickHandler;
                 // The load-more callback is keyed on the row revision, not the section id, so each
                 // new revision gets a fresh callback.
-                boolean revisionChanged = composer.changed(homeRow.revision);
+                boolean revisionChanged = composer.changed(homeRow);
                 Object loadMoreHandler = composer.rememberedValue();
                 if (revisionChanged || loadMoreHandler == empty) {
                     loadMoreHandler = new ActionHandler(14, homeRow);
@@ -298,7 +298,7 @@ public abstract class HomeScreenContent {
                 boolean retryKeyChanged = composer.changed(sectionId);
                 Object retryHandler = composer.rememberedValue();
                 if (retryKeyChanged || retryHandler == empty) {
-                    retryHandler = new PreferenceAction(sectionId, rowRetryState, 2);
+                    retryHandler = new PreferenceAction(sectionId, (MutableStateHolder) rowRetryState, 2);
                     composer.updateRememberedValue(retryHandler);
                 }
                 Supplier2 onSectionRetry = (Supplier2) retryHandler;
@@ -355,7 +355,7 @@ public abstract class HomeScreenContent {
         } else {
             composer.skipToGroupEnd();
         }
-        ComposeScopes endRestartGroup = composer.endRestartGroup();
+        ScopeUpdate endRestartGroup = composer.endRestartGroup();
         if (endRestartGroup != null) {
             // On restart the whole function is re-invoked with the same arguments and the original
             // changed flags.
@@ -378,7 +378,7 @@ public abstract class HomeScreenContent {
         // 74898 is 0x12492, the "same" bit of each of the six argument slots. The body is skipped
         // only when all six match and bit 0 is clear.
         if (composer.shouldExecute(dirty & 1, (0x12493 & dirty) != 74898)) {
-            MediaItem focused = ((LoginState) aiFlag.getValue()).curr;
+            MediaItem focused = ((FocusedItem) aiFlag.getValue()).item;
             // keep the focused item only while it is still part of the list
             if (focused != null) {
                 boolean present = false;
@@ -438,7 +438,7 @@ public abstract class HomeScreenContent {
         } else {
             composer.skipToGroupEnd();
         }
-        ComposeScopes endRestartGroup = composer.endRestartGroup();
+        ScopeUpdate endRestartGroup = composer.endRestartGroup();
         if (endRestartGroup != null) {
             endRestartGroup.block = new ListLambda2(list, aiFlag, currentItem, isActive, navigator, onPrefetched, changed, 5);
         }
@@ -466,7 +466,7 @@ public abstract class HomeScreenContent {
                     MediaIdentity identity = item.identity;
                     // the focused item only counts while the carousel or a row still shows it
                     boolean shown = false;
-                    for (MediaItem carouselItem : (List<MediaItem>) homeState.carousel) {
+                    for (MediaItem carouselItem : (List<MediaItem>) homeState.hero) {
                         if (MediaDetailsKt.nullSafeEquals(carouselItem.identity, identity)) {
                             shown = true;
                             break;
@@ -508,9 +508,9 @@ public abstract class HomeScreenContent {
         } else {
             composer.skipToGroupEnd();
         }
-        ComposeScopes endRestartGroup = composer.endRestartGroup();
+        ScopeUpdate endRestartGroup = composer.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.block = new RestartLambda(homeState, aiFlag, useThemeBackground, changed, 15);
+            endRestartGroup.block = new BackdropRestart(homeState, aiFlag, useThemeBackground, changed);
         }
     }
 
@@ -551,7 +551,7 @@ public abstract class HomeScreenContent {
             float verticalPadding = ComposeHelpers2.contentPaddingFor(cardSize, composer, sizeBits);
             EdgeInsets padding = new EdgeInsets(58.0F, verticalPadding, 58.0F, verticalPadding);
             float cellSize = DimensRes.resolveDimen(Dimens.ITEM_SPACING, composer);
-            SpacedAlignedArrangement arrangement = new SpacedAlignedArrangement(cellSize, true, new AppUtils(27));
+            SpacedAlignedArrangement arrangement = new SpacedAlignedArrangement(cellSize, true, null);
             // 4 in the first slot means cardSize changed, which forces new item content.
             boolean sizeChanged = sizeBits == 4;
             Object itemContent = composer.rememberedValue();
@@ -566,9 +566,9 @@ public abstract class HomeScreenContent {
         } else {
             composer.skipToGroupEnd();
         }
-        ComposeScopes endRestartGroup = composer.endRestartGroup();
+        ScopeUpdate endRestartGroup = composer.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.block = new RectPredicate(changed, 18, cardSize);
+            endRestartGroup.block = new PlaceholderRowRestart(cardSize, changed);
         }
     }
 
@@ -599,12 +599,12 @@ public abstract class HomeScreenContent {
         if (composer.shouldExecute(dirty & 1, (0x2492493 & dirty) != 38347922)) {
             Callback navigator = (Callback) composer.consume(NavLocals.LOCAL_NAVIGATOR);
             Context context = (Context) composer.consume(AndroidLocals.LOCAL_CONTEXT);
-            StateHolder state = FlowStates.collect(vm.homeState, composer, 0);
+            MutableValueHolder state = FlowStates.collect(vm.homeState, composer, 0);
             // A portrait display mode maps to Poster cards. Every other mode maps to Landscape.
             CardSize cardSize = (DisplayMode2) FlowStates.collect(vm.rowsFlow, composer, 0).getValue()
                     == DisplayMode2.PORTRAIT ? CardSize.Poster : CardSize.Landscape;
             HeroController hero = vm.hero;
-            StateHolder heroState = ComposeHelpers2.collectState(hero.state, composer);
+            MutableValueHolder heroState = ComposeHelpers2.collectState(hero.state, composer);
             Boolean focusEnabledValue = (Boolean) composer.consume(HomeFocus.LOCAL_FOCUS_ENABLED);
             boolean focusEnabled = focusEnabledValue;
             boolean heroMissing;
@@ -615,9 +615,9 @@ public abstract class HomeScreenContent {
             } else {
                 heroMissing = false;
             }
-            StateHolder heroMissingState = ComposeHelpers2.rememberAndSetState(heroMissing, composer);
+            MutableValueHolder heroMissingState = ComposeHelpers2.rememberAndSetState(heroMissing, composer);
             Supplier2 focusProbe = FocusUtils.rememberFocusProbe(composer);
-            StateHolder visibleState = ComposeHelpers2.rememberAndSetState(isVisible, composer);
+            MutableValueHolder visibleState = ComposeHelpers2.rememberAndSetState(isVisible, composer);
             // This holder and the ones below keyed on source reset to their initial value whenever
             // the home source changes.
             boolean sourceChanged = composer.changed(((HomeState) state.getValue()).source);
@@ -627,8 +627,8 @@ public abstract class HomeScreenContent {
                 remembered = ComposeHelpers2.createState(null);
                 composer.updateRememberedValue(remembered);
             }
-            StateHolder pendingFocus = (StateHolder) remembered;
-            HomeSource source = ((HomeState) state.getValue()).source;
+            MutableValueHolder pendingFocus = (MutableValueHolder) remembered;
+            CacheEntry source = ((HomeState) state.getValue()).source;
             boolean heroChanged = composer.changedInstance(hero);
             Object heroEffect = composer.rememberedValue();
             if (heroChanged || heroEffect == empty) {
@@ -656,41 +656,41 @@ public abstract class HomeScreenContent {
                 anchor = ComposeHelpers2.createState(null);
                 composer.updateRememberedValue(anchor);
             }
-            StateHolder anchorState = (StateHolder) anchor;
+            MutableValueHolder anchorState = (MutableValueHolder) anchor;
             boolean initialKeyChanged = composer.changed(((HomeState) state.getValue()).source);
             Object initialFocus = composer.rememberedValue();
             if (initialKeyChanged || initialFocus == empty) {
                 initialFocus = ComposeHelpers2.createState(Boolean.TRUE);
                 composer.updateRememberedValue(initialFocus);
             }
-            StateHolder initialFocusState = (StateHolder) initialFocus;
+            MutableValueHolder initialFocusState = (MutableValueHolder) initialFocus;
             boolean heroFocusKeyChanged = composer.changed(((HomeState) state.getValue()).source);
             Object heroFocused = composer.rememberedValue();
             if (heroFocusKeyChanged || heroFocused == empty) {
                 heroFocused = ComposeHelpers2.createState(Boolean.FALSE);
                 composer.updateRememberedValue(heroFocused);
             }
-            StateHolder heroFocusedState = (StateHolder) heroFocused;
+            MutableValueHolder heroFocusedState = (MutableValueHolder) heroFocused;
             boolean focusedKeyChanged = composer.changed(((HomeState) state.getValue()).source);
             Object focusedKey = composer.rememberedValue();
             if (focusedKeyChanged || focusedKey == empty) {
                 focusedKey = ComposeHelpers2.createState(null);
                 composer.updateRememberedValue(focusedKey);
             }
-            StateHolder focusedKeyState = (StateHolder) focusedKey;
+            MutableValueHolder focusedKeyState = (MutableValueHolder) focusedKey;
             boolean pendingKeyChanged = composer.changed(((HomeState) state.getValue()).source);
             Object pendingKey = composer.rememberedValue();
             if (pendingKeyChanged || pendingKey == empty) {
                 pendingKey = ComposeHelpers2.createState(null);
                 composer.updateRememberedValue(pendingKey);
             }
-            StateHolder pendingKeyState = (StateHolder) pendingKey;
+            MutableValueHolder pendingKeyState = (MutableValueHolder) pendingKey;
             boolean showHero;
             // The hero area is shown only when enabled and there is something to show: carousel
             // items, a carousel load in progress, a failed carousel, or a hero item.
-            if (((HomeState) state.getValue()).heroEnabled && (!((HomeState) state.getValue()).carousel.isEmpty()
-                    || ((HomeState) state.getValue()).carouselLoading || ((HomeState) state.getValue()).carouselFailed
-                    || ((HomeState) state.getValue()).heroItem != null)) {
+            if (((HomeState) state.getValue()).heroEnabled && (!((HomeState) state.getValue()).hero.isEmpty()
+                    || ((HomeState) state.getValue()).heroLoading || ((HomeState) state.getValue()).heroError != null
+                    || ((HomeState) state.getValue()).heroEnabled && ((HomeState) state.getValue()).heroError != null)) {
                 showHero = true;
             } else {
                 showHero = false;
@@ -703,11 +703,11 @@ public abstract class HomeScreenContent {
                 initialValue = new ValueFactory(7);
                 composer.updateRememberedValue(initialValue);
             }
-            FlowSource selectedKey = (StateHolder) Saveables.rememberSaveable(saveKeys, (Supplier2) initialValue, composer, 48);
-            boolean carouselChanged = composer.changed(((HomeState) state.getValue()).carousel);
+            FlowSource selectedKey = (d94) Saveables.rememberSaveable(saveKeys, (Supplier2) initialValue, composer, 48);
+            boolean carouselChanged = composer.changed(((HomeState) state.getValue()).hero);
             Object carouselKeys = composer.rememberedValue();
             if (carouselChanged || carouselKeys == empty) {
-                Iterable carousel = ((HomeState) state.getValue()).carousel;
+                Iterable carousel = ((HomeState) state.getValue()).hero;
                 // The size is used as a capacity hint, with 10 for an iterable of unknown size.
                 ArrayList keys = new ArrayList<>(CollectionSizes.sizeOrDefault(carousel, 10));
                 carouselKeys = keys;
@@ -741,12 +741,12 @@ public abstract class HomeScreenContent {
             }
             // A selected key that is no longer in the carousel gives -1, and the list then starts
             // at item 0.
-            ListState carouselState = Arrangements.rememberListState(selectedIndex < 0 ? 0 : selectedIndex, composer, 0);
+            Scheduler carouselState = SchedulerFactory.rememberState(selectedIndex < 0 ? 0 : selectedIndex, composer, 0);
             composer.end(false);
-            boolean carouselItemChanged = composer.changed(((HomeState) state.getValue()).carousel) | composer.changed(carouselState);
+            boolean carouselItemChanged = composer.changed(((HomeState) state.getValue()).hero) | composer.changed(carouselState);
             Object carouselItem = composer.rememberedValue();
             if (carouselItemChanged || carouselItem == empty) {
-                List carousel = ((HomeState) state.getValue()).carousel;
+                List carousel = ((HomeState) state.getValue()).hero;
                 carouselItem = new IndexedProvider(1, carousel, carouselState);
                 composer.updateRememberedValue(carouselItem);
             }
@@ -758,15 +758,15 @@ public abstract class HomeScreenContent {
                 composer.updateRememberedValue(syncEffect);
             }
             Effects.launchedEffect((SuspendFunction2) syncEffect, composer, currentCarouselItem);
-            StateHolder homeStateRef = ComposeHelpers2.rememberAndSetState((HomeState) state.getValue(), composer);
-            StateHolder carouselItemState = ComposeHelpers2.rememberAndSetState(currentCarouselItem, composer);
-            StateHolder showHeroState = ComposeHelpers2.rememberAndSetState(showHero, composer);
-            StateHolder openCategoryState = ComposeHelpers2.rememberAndSetState(onOpenCategory, composer);
-            StateHolder openRowState = ComposeHelpers2.rememberAndSetState(onOpenRow, composer);
-            StateHolder playState = ComposeHelpers2.rememberAndSetState(onPlay, composer);
-            StateHolder menuOpenState = ComposeHelpers2.rememberAndSetState(isMenuOpen, composer);
-            StateHolder navigatorState = ComposeHelpers2.rememberAndSetState(navigator, composer);
-            StateHolder openDetailsState = ComposeHelpers2.rememberAndSetState(onOpenDetails, composer);
+            MutableValueHolder homeStateRef = ComposeHelpers2.rememberAndSetState((HomeState) state.getValue(), composer);
+            MutableValueHolder carouselItemState = ComposeHelpers2.rememberAndSetState(currentCarouselItem, composer);
+            MutableValueHolder showHeroState = ComposeHelpers2.rememberAndSetState(showHero, composer);
+            MutableValueHolder openCategoryState = ComposeHelpers2.rememberAndSetState(onOpenCategory, composer);
+            MutableValueHolder openRowState = ComposeHelpers2.rememberAndSetState(onOpenRow, composer);
+            MutableValueHolder playState = ComposeHelpers2.rememberAndSetState(onPlay, composer);
+            MutableValueHolder menuOpenState = ComposeHelpers2.rememberAndSetState(isMenuOpen, composer);
+            MutableValueHolder navigatorState = ComposeHelpers2.rememberAndSetState(navigator, composer);
+            MutableValueHolder openDetailsState = ComposeHelpers2.rememberAndSetState(onOpenDetails, composer);
             boolean rowsChanged = composer.changed(((HomeState) state.getValue()).rows);
             Object visible = composer.rememberedValue();
             if (rowsChanged || visible == empty) {
@@ -801,7 +801,7 @@ public abstract class HomeScreenContent {
                 composer.updateRememberedValue(firstKeyed);
             }
             HomeRow firstRow = (HomeRow) firstKeyed;
-            StateHolder visibleRowsState = ComposeHelpers2.rememberAndSetState(visibleRows, composer);
+            MutableValueHolder visibleRowsState = ComposeHelpers2.rememberAndSetState(visibleRows, composer);
             boolean targetChanged = composer.changed(currentCarouselItem) | composer.changed(state) | composer.changedInstance(firstRow);
             Object target = composer.rememberedValue();
             if (targetChanged || target == empty) {
@@ -809,8 +809,8 @@ public abstract class HomeScreenContent {
                 composer.updateRememberedValue(target);
             }
             Supplier2 focusTarget = (Supplier2) target;
-            StateHolder focusTargetState = ComposeHelpers2.rememberAndSetState(focusTarget, composer);
-            HomeSource loadKey = ((HomeState) state.getValue()).source;
+            MutableValueHolder focusTargetState = ComposeHelpers2.rememberAndSetState(focusTarget, composer);
+            CacheEntry loadKey = ((HomeState) state.getValue()).source;
             // 4 in the first slot means vm changed. The effect itself restarts only when the
             // source key changes.
             boolean loadChanged = composer.changed(state) | composer.changedInstance(context) | composer.changed(navigator)
@@ -828,7 +828,7 @@ public abstract class HomeScreenContent {
                 restoreKey = ComposeHelpers2.createState(null);
                 composer.updateRememberedValue(restoreKey);
             }
-            StateHolder restoreKeyState = (StateHolder) restoreKey;
+            MutableValueHolder restoreKeyState = (MutableValueHolder) restoreKey;
             Object scopeValue = composer.rememberedValue();
             // The task scope is created once and kept for the life of this call site.
             if (scopeValue == empty) {
@@ -869,7 +869,7 @@ public abstract class HomeScreenContent {
             Supplier2 heroFocusCheck = (Supplier2) heroCheck;
             Iterator rowIterator = ((HomeState) state.getValue()).rows.iterator();
             Object match;
-            RowLink layoutHint;
+            FetchPolicy layoutHint;
             // The first wide row is searched among all rows, not only visible ones. The result is
             // null when no row has a wide layout hint.
             do {
@@ -878,7 +878,7 @@ public abstract class HomeScreenContent {
                     break;
                 }
                 match = rowIterator.next();
-                layoutHint = ((HomeRow) match).section.layoutHint;
+                layoutHint = ((HomeRow) match).section.query;
             } while (layoutHint == null || !MediaKeys.isWideLayout(layoutHint));
             HomeRow wideRow = (HomeRow) match;
             // Descendants read heroMissing through this local. The focusEnabled value read above
@@ -898,7 +898,7 @@ public abstract class HomeScreenContent {
         } else {
             composer.skipToGroupEnd();
         }
-        ComposeScopes endRestartGroup = composer.endRestartGroup();
+        ScopeUpdate endRestartGroup = composer.endRestartGroup();
         if (endRestartGroup != null) {
             endRestartGroup.block = new NodeLambda(vm, uiState, isVisible, isMenuOpen, onOpenDetails, onOpenSearch,
                     onOpenCategory, onOpenRow, onPlay, changed);
@@ -916,10 +916,10 @@ public abstract class HomeScreenContent {
      * Starts a new home load. Any previous job is cancelled first, so jobState only ever holds the
      * latest job. The source is captured at launch.
      */
-    public static final void loadHomeData(CoroutineScope scope, FlowSource homeState, StateHolder jobState, FadeTimer fadeTimer,
+    public static final void loadHomeData(CoroutineScope scope, FlowSource homeState, MutableValueHolder jobState, FadeTimer fadeTimer,
             Scheduler scheduler, FlowSource focusState, FlowSource targetState) {
-        HomeSource source = ((HomeState) homeState.getValue()).source;
-        CancellableTask previous = (CancellableTask) jobState.getValue();
+        CacheEntry source = ((HomeState) homeState.getValue()).source;
+        kotlinx.coroutines.Job previous = (kotlinx.coroutines.Job) jobState.getValue();
         if (previous != null) {
             previous.cancel(null);
         }
@@ -927,7 +927,7 @@ public abstract class HomeScreenContent {
                 new ScrollAction(fadeTimer, scheduler, source, focusState, homeState, targetState, null, 6), 3));
     }
 
-    public static final void onHomeRetry(HomeViewModel vm, StateHolder anchor, StateHolder homeState, StateHolder navigator) {
+    public static final void onHomeRetry(HomeViewModel vm, MutableValueHolder anchor, MutableValueHolder homeState, MutableValueHolder navigator) {
         // The anchor is set before branching, so focus can return to the "home-retry" button
         // whichever path runs.
         anchor.setValue(new HomeRetryAnchor("home-page", -1, "home-retry"));
@@ -940,7 +940,7 @@ public abstract class HomeScreenContent {
         vm.retry();
     }
 
-    public static final void onHeroRetry(HomeViewModel vm, StateHolder anchor, StateHolder homeState, StateHolder navigator) {
+    public static final void onHeroRetry(HomeViewModel vm, MutableValueHolder anchor, MutableValueHolder homeState, MutableValueHolder navigator) {
         // Same pattern for the hero retry: the anchor is set first, a connected source uses
         // navigator action 1, and any other source calls cancelLoad.
         anchor.setValue(new HomeRetryAnchor("home-hero", -1, "hero-retry"));
@@ -955,9 +955,9 @@ public abstract class HomeScreenContent {
      * Maps a focus key to a list position. The header and hero each add one slot when present.
      */
     public static final int indexOfRowKey(HomeState homeState, String key, boolean hasHeader) {
-        boolean carouselEmpty = homeState.carousel.isEmpty();
+        boolean carouselEmpty = homeState.hero.isEmpty();
         int heroRows;
-        if (!carouselEmpty && homeState.heroItem != null) {
+        if (!carouselEmpty && homeState.heroEnabled) {
             heroRows = 1;
         } else {
             heroRows = 0;
@@ -987,7 +987,7 @@ public abstract class HomeScreenContent {
                 }
                 // An unknown key counts as position 0. A notice adds one more slot, so with offset
                 // 2, a notice and a match at index 2 the result is 5.
-                return (position < 0 ? 0 : position) + offset + (homeState.notice == null ? 0 : 1);
+                return (position < 0 ? 0 : position) + offset + (homeState.error == null ? 0 : 1);
             }
             // "hero-retry" maps to 1 when a hero row exists, otherwise to 0, whatever hasHeader
             // is.
@@ -1006,7 +1006,7 @@ public abstract class HomeScreenContent {
     public static final String rowKey(HomeRow row) {
         FetchPolicy category = (FetchPolicy) CollectionUtils.firstOrNull(row.section.categories);
         if (category != null) {
-            return "category:" + category.key;
+            return "category:" + category.source;
         }
         TrackSource track = (TrackSource) CollectionUtils.firstOrNull(row.items);
         HomeSection section = row.section;

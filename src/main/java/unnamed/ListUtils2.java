@@ -108,4 +108,14 @@ public abstract class ListUtils2 extends ListUtils {
     public static final void item(SerializerFactory factory, rh2 action, t34 modifier, androidx.compose.runtime.Composer composer, int changed) {
         ActionButton.show(factory.getDescriptor().getSerialName(), action, modifier, true, false, null, null, composer, 0, 0);
     }
+
+    /** The modifier filling its parent's width and height. */
+    public static Modifier2 fillModifier(Composer composer, androidx.compose.ui.Modifier modifier) {
+        return IconSet.fillMax(modifier, 1.0F);
+    }
+
+    /** A divider line: a box of modifier's size filled with color (thickness and defaults as the callers give them). */
+    public static void divider(Modifier2 modifier, long color, int thickness, Composer composer, int changed, int defaults) {
+        PosterUiKt.colorBackground(color, modifier, null, composer, 0, 0);
+    }
 }

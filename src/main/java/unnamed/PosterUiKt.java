@@ -20,4 +20,47 @@ public final class PosterUiKt {
         }
         return drawable;
     }
+
+    /**
+     * The backdrop tone of a poster: a dark colour keyed by the poster's URL (the same poster
+     * always gives the same tone), the TV scheme's background without one.
+     */
+    public static long posterColor(String posterUrl, Composer composer) {
+        if (posterUrl == null) {
+            return ((long) 0xFF101014) << 32;
+        }
+        int hash = posterUrl.hashCode();
+        int r = 16 + ((hash >> 16) & 0x3F);
+        int g = 16 + ((hash >> 8) & 0x3F);
+        int b = 16 + (hash & 0x3F);
+        return ((long) (0xFF000000 | (r << 16) | (g << 8) | b)) << 32;
+    }
+
+    /** A box filling modifier's area with color (shape: a rectangle when null). */
+    public static void colorBackground(long color, Modifier2 modifier, Shape shape, Composer composer, int changed, int defaults) {
+        composer.startReplaceGroup(-1080412735);
+        int keyHash = Long.hashCode(composer.compositeKeyHash);
+        PersistentSetMap locals = composer.getCurrentCompositionLocalMap();
+        composer.startReusableNode();
+        if (composer.getInserting()) {
+            composer.createNode(PlaybackNode.FACTORY);
+        } else {
+            composer.useNode();
+        }
+        NodeUpdater.set(PlaybackNode.SetMeasurePolicy, composer, Columns.measurePolicy(Arrangements.TOP, UiConstants.START, composer, 0));
+        NodeUpdater.set(PlaybackNode.SetCompositionLocalMap, composer, locals);
+        NodeUpdater.set(PlaybackNode.SetModifier, composer,
+                modifier.then(new BackgroundElement(color, null, (ShapeSpec) (shape != null ? shape : OutlineShapes.RECTANGLE), 2)));
+        NodeUpdater.set(PlaybackNode.SetCompositeKeyHash, composer, keyHash);
+        composer.endNode();
+        composer.endReplaceGroup();
+    }
+
+    /** Gets the items' details ready through navigator (the neighbours of the focused card); onPrefetched is told of each. */
+    public static void posterRow(java.util.List items, ItemNavigator navigator, Callback onPrefetched, Composer composer, int changed) {
+        for (Object item : items) {
+            navigator.prefetch((MediaItem) item);
+            onPrefetched.invoke(item);
+        }
+    }
 }

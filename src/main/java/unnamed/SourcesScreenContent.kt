@@ -124,6 +124,9 @@ class SourcesScreenContent(
         return Unit
     }
 
+    /** The pending job's state that openSourceActions clears with the job. */
+    private val pendingJobState: d94 = rc5.D(null)
+
     private fun play(entry: SourcePlaybackEntry?): Any? {
         onPlay.l(entry ?: SourcePlaybackEntry(DetailKeys.keyOf(item), item), activeStream?.key())
         return Unit
@@ -133,7 +136,7 @@ class SourcesScreenContent(
         for (candidate in visibleRows) {
             val row = candidate as SourceRow
             SheetHost.action(row.source.name, rh2 {
-                val opened = PlayerRenderModels.openSourceActions(viewModel, sourcesState, pendingJob, focusTarget,
+                val opened = PlayerRenderModels.openSourceActions(viewModel, sourcesState, pendingJob, pendingJobState,
                     focusedSourceId, selectedVersion, optionsExpanded, activeSheet, row)
                 if (!opened) {
                     play(activeEntry)

@@ -1,0 +1,191 @@
+package unnamed;
+
+import java.util.List;
+
+/**
+ * The home screen's body (HomeScreenContent.renderHomeScreen's content): the hero (the carousel's
+ * item shown now, which opens its details, and play), then the visible rows in a lazy column, each
+ * drawn by renderRow with the screen's callbacks; while the first load runs with no row yet, a
+ * placeholder row. The first row takes focus at first, until the user moves it.
+ */
+public final class HomeContentLambda implements kotlin.jvm.functions.Function2 {
+    private final UiState uiState;
+    private final MutableValueHolder focusTargetState;
+    private final MutableValueHolder state;
+    private final HomeRow wideRow;
+    private final boolean heroMissing;
+    private final boolean isVisible;
+    private final MutableValueHolder pendingFocus;
+    private final MutableValueHolder heroState;
+    private final MutableValueHolder pendingKeyState;
+    private final MutableValueHolder focusedKeyState;
+    private final Supplier2 focusTarget;
+    private final Scheduler heroScheduler;
+    private final MutableValueHolder heroMissingState;
+    private final MutableValueHolder homeStateRef;
+    private final MutableValueHolder visibleState;
+    private final Supplier2 isMenuOpen;
+    private final Scheduler landscapeScheduler;
+    private final boolean showHero;
+    private final TaskScope scope;
+    private final FadeTimer fadeTimer;
+    private final MutableValueHolder menuOpenState;
+    private final Callback onOpenSearch;
+    private final boolean focusEnabled;
+    private final FocusRegistry focusRegistry;
+    private final MutableValueHolder showHeroState;
+    private final MutableValueHolder heroFocusedState;
+    private final MutableValueHolder restoreKeyState;
+    private final Supplier2 currentCarouselItem;
+    private final HomeViewModel vm;
+    private final HomeRow firstRow;
+    private final MutableValueHolder initialFocusState;
+    private final MutableValueHolder openDetailsState;
+    private final MutableValueHolder anchorState;
+    private final Supplier2 focusProbe;
+    private final HeroController hero;
+    private final MutableValueHolder carouselItemState;
+    private final MutableValueHolder playState;
+    private final MutableValueHolder visibleRowsState;
+    private final MutableValueHolder openCategoryState;
+    private final MutableValueHolder navigatorState;
+    private final MutableValueHolder openRowState;
+    private final Scheduler carouselState;
+    private final List visibleRows;
+    private final CardSize cardSize;
+    private final Supplier2 heroFocusCheck;
+    private final Callback onPlay;
+
+    public HomeContentLambda(UiState uiState, MutableValueHolder focusTargetState, MutableValueHolder state, HomeRow wideRow, boolean heroMissing, boolean isVisible, MutableValueHolder pendingFocus, MutableValueHolder heroState, MutableValueHolder pendingKeyState, MutableValueHolder focusedKeyState, Supplier2 focusTarget, Scheduler heroScheduler, MutableValueHolder heroMissingState, MutableValueHolder homeStateRef, MutableValueHolder visibleState, Supplier2 isMenuOpen, Scheduler landscapeScheduler, boolean showHero, TaskScope scope, FadeTimer fadeTimer, MutableValueHolder menuOpenState, Callback onOpenSearch, boolean focusEnabled, FocusRegistry focusRegistry, MutableValueHolder showHeroState, MutableValueHolder heroFocusedState, MutableValueHolder restoreKeyState, Supplier2 currentCarouselItem, HomeViewModel vm, HomeRow firstRow, MutableValueHolder initialFocusState, MutableValueHolder openDetailsState, MutableValueHolder anchorState, Supplier2 focusProbe, HeroController hero, MutableValueHolder carouselItemState, MutableValueHolder playState, MutableValueHolder visibleRowsState, MutableValueHolder openCategoryState, MutableValueHolder navigatorState, MutableValueHolder openRowState, Scheduler carouselState, List visibleRows, CardSize cardSize, Supplier2 heroFocusCheck, Callback onPlay) {
+        this.uiState = uiState;
+        this.focusTargetState = focusTargetState;
+        this.state = state;
+        this.wideRow = wideRow;
+        this.heroMissing = heroMissing;
+        this.isVisible = isVisible;
+        this.pendingFocus = pendingFocus;
+        this.heroState = heroState;
+        this.pendingKeyState = pendingKeyState;
+        this.focusedKeyState = focusedKeyState;
+        this.focusTarget = focusTarget;
+        this.heroScheduler = heroScheduler;
+        this.heroMissingState = heroMissingState;
+        this.homeStateRef = homeStateRef;
+        this.visibleState = visibleState;
+        this.isMenuOpen = isMenuOpen;
+        this.landscapeScheduler = landscapeScheduler;
+        this.showHero = showHero;
+        this.scope = scope;
+        this.fadeTimer = fadeTimer;
+        this.menuOpenState = menuOpenState;
+        this.onOpenSearch = onOpenSearch;
+        this.focusEnabled = focusEnabled;
+        this.focusRegistry = focusRegistry;
+        this.showHeroState = showHeroState;
+        this.heroFocusedState = heroFocusedState;
+        this.restoreKeyState = restoreKeyState;
+        this.currentCarouselItem = currentCarouselItem;
+        this.vm = vm;
+        this.firstRow = firstRow;
+        this.initialFocusState = initialFocusState;
+        this.openDetailsState = openDetailsState;
+        this.anchorState = anchorState;
+        this.focusProbe = focusProbe;
+        this.hero = hero;
+        this.carouselItemState = carouselItemState;
+        this.playState = playState;
+        this.visibleRowsState = visibleRowsState;
+        this.openCategoryState = openCategoryState;
+        this.navigatorState = navigatorState;
+        this.openRowState = openRowState;
+        this.carouselState = carouselState;
+        this.visibleRows = visibleRows;
+        this.cardSize = cardSize;
+        this.heroFocusCheck = heroFocusCheck;
+        this.onPlay = onPlay;
+    }
+
+    @Override
+    public Object invoke(Object c, Object changed) {
+        UiComposer composer = (UiComposer) c;
+        composer.startReplaceGroup(-1268474551);
+        HomeState home = (HomeState) homeStateRef.getValue();
+        List rows = (List) visibleRowsState.getValue();
+        pd3 listState = SchedulerFactory.rememberState(0, composer, 3);
+        LazyListLayout.LazyList(null, listState, 0f, 0f, 0f, 0f, false, true, 0f, null, scope1 -> {
+            LazyListScope list = (LazyListScope) scope1;
+            if (showHero) {
+                list.item("hero", null, (kotlin.jvm.functions.Function3) (itemScope, inner, innerChanged) -> {
+                    hero((Composer) inner);
+                    return kotlin.Unit.INSTANCE;
+                });
+            }
+            if (home.loading && rows.isEmpty()) {
+                list.item("placeholder", null, (kotlin.jvm.functions.Function3) (itemScope, inner, innerChanged) -> {
+                    HomeScreenContent.renderPlaceholderRow(cardSize, (UiComposer) inner, 0);
+                    return kotlin.Unit.INSTANCE;
+                });
+            }
+            list.items(rows.size(), index -> {
+                String key = HomeScreenContent.rowKey((HomeRow) rows.get((Integer) index));
+                return key != null ? key : "row:" + index;
+            }, null, (kotlin.jvm.functions.Function4) (itemScope, index, inner, innerChanged) -> {
+                row((HomeRow) rows.get((Integer) index), (UiComposer) inner);
+                return kotlin.Unit.INSTANCE;
+            });
+            return kotlin.Unit.INSTANCE;
+        }, composer);
+        composer.endReplaceGroup();
+        return kotlin.Unit.INSTANCE;
+    }
+
+    /** The hero: the carousel's item shown now; it opens the item's details, and play plays it. */
+    private void hero(Composer composer) {
+        MediaItem current = (MediaItem) currentCarouselItem.get();
+        if (current == null) {
+            return;
+        }
+        SheetHost.action(current.title != null ? current.title : "", () -> {
+            heroFocusedState.setValue(Boolean.TRUE);
+            return ((Callback) openDetailsState.getValue()).invoke(current);
+        }, composer);
+        SheetHost.action(LocalizedStrings.stringResource("\u64ad\u653e", "Play", composer), () -> ((Callback) playState.getValue()).invoke(current), composer);
+    }
+
+    /** One row with the screen's callbacks: clicks open details or the row, categories open their lists, retries reload. */
+    private void row(HomeRow homeRow, UiComposer composer) {
+        String key = HomeScreenContent.rowKey(homeRow);
+        boolean first = homeRow == firstRow;
+        boolean selected = key != null && key.equals(focusedKeyState.getValue());
+        HomeScreenContent.renderRow(homeRow, selected, false, first && Boolean.TRUE.equals(initialFocusState.getValue()), 24.0F, fadeTimer, cardSize,
+                landscapeScheduler,
+                () -> focusEnabled && !Boolean.TRUE.equals(isMenuOpen.get()),
+                sectionId -> ((Callback) openRowState.getValue()).invoke(homeRow),
+                (row, keyEvent) -> Boolean.FALSE,
+                () -> {
+                    focusedKeyState.setValue(key);
+                    initialFocusState.setValue(Boolean.FALSE);
+                    return kotlin.Unit.INSTANCE;
+                },
+                (title, category, sectionId) -> ((kotlin.jvm.functions.Function2) openCategoryState.getValue()).invoke(title, category),
+                (row, item, wide) -> {
+                    focusedKeyState.setValue(key);
+                    heroFocusedState.setValue(Boolean.FALSE);
+                    return kotlin.Unit.INSTANCE;
+                },
+                click -> ((Callback) openDetailsState.getValue()).invoke(((ItemClickHandler.HomeItemClick) click).item),
+                item -> {
+                    heroFocusedState.setValue(Boolean.TRUE);
+                    return kotlin.Unit.INSTANCE;
+                },
+                () -> {
+                    HomeScreenContent.onHomeRetry(vm, anchorState, homeStateRef, navigatorState);
+                    return kotlin.Unit.INSTANCE;
+                },
+                sectionId -> {
+                    vm.refreshItem((String) sectionId);
+                    return kotlin.Unit.INSTANCE;
+                },
+                composer, 0);
+    }
+}

@@ -1,0 +1,64 @@
+package unnamed;
+
+import java.util.List;
+
+import kotlin.jvm.functions.Function4;
+
+/** A home row of media cards: its title, the cards in a lazy row (each opens its item), "view all", and a loading line while more load. */
+public final class MediaRows {
+    private MediaRows() {
+    }
+
+    /**
+     * mediaRow(title, items, onItemFocus, onViewAll, onItemClick, sectionId, loading, cardSize, compact, scheduler, itemSpacing,
+     * startPadding, header, onHeroFocus, footer, onLoadMore, loadingMore, showIndex): reaching the row's last card asks onLoadMore
+     * for more (with the count shown); a wide row's cards also tell onHeroFocus what they show.
+     */
+    public static void mediaRow(String title, List items, Callback onItemFocus, Supplier2 onViewAll, Callback onItemClick, String sectionId,
+            boolean loading, CardSize cardSize, boolean compact, Scheduler scheduler, float itemSpacing, float startPadding, Object header,
+            Callback onHeroFocus, Object footer, Callback onLoadMore, boolean loadingMore, boolean showIndex, Composer composer, int changed,
+            int changed1, int defaults) {
+        composer.startReplaceGroup(sectionId.hashCode());
+        SheetHost.text(title, composer);
+        Callback content = scope -> {
+            ((LazyListScope) scope).items(items.size(), index -> key(items.get((Integer) index), (Integer) index), null,
+                    (Function4) (itemScope, index, inner, innerChanged) -> {
+                        int i = (Integer) index;
+                        Object item = items.get(i);
+                        Composer c = (Composer) inner;
+                        SheetHost.action(label(item), () -> {
+                            if (onHeroFocus != null) {
+                                onHeroFocus.invoke(item);
+                            }
+                            return onItemClick.invoke(item);
+                        }, c);
+                        if (i == items.size() - 1 && onLoadMore != null && !loading) {
+                            c.recordSideEffect(() -> onLoadMore.invoke(items.size()));
+                        }
+                        return kotlin.Unit.INSTANCE;
+                    });
+            return kotlin.Unit.INSTANCE;
+        };
+        LazyLists.lazyRow(null, scheduler, new EdgeInsets(Dimens.EDGE_PADDING + startPadding, 0f, Dimens.EDGE_PADDING, 0f),
+                new SpacedAlignedArrangement(itemSpacing, true, null), null, null, true, null, content, composer, 0, 0);
+        if (onViewAll != null) {
+            SheetHost.action(LocalizedStrings.stringResource("\u67e5\u770b\u5168\u90e8", "View all", composer), onViewAll, composer);
+        }
+        if (loadingMore) {
+            SheetHost.text(LocalizedStrings.stringResource("\u52a0\u8f7d\u4e2d", "Loading", composer), composer);
+        }
+        composer.endReplaceGroup();
+    }
+
+    private static Object key(Object item, int index) {
+        return item instanceof MediaItem ? MediaKeys.keyOf(((MediaItem) item).identity) + "#" + index : index;
+    }
+
+    private static String label(Object item) {
+        if (item instanceof MediaItem) {
+            String title = ((MediaItem) item).title;
+            return title != null ? title : "";
+        }
+        return String.valueOf(item);
+    }
+}

@@ -1,0 +1,43 @@
+package unnamed;
+
+import java.util.List;
+
+/** The home rows' pieces: a row's key handler, and its categories (a media library's, or a section's chips). */
+public final class RowWidgets {
+    private RowWidgets() {
+    }
+
+    /** onKeyEvent: the handler gets the row's key events (returns whether it used them). */
+    public static Modifier2 withKeyHandler(androidx.compose.ui.Modifier modifier, Callback handler) {
+        return (Modifier2) y10.F((t34) modifier, handler);
+    }
+
+    /** A category's name: its source's. */
+    static String categoryLabel(FetchPolicy category) {
+        return String.valueOf(category.source);
+    }
+
+    /** A media library's categories under its title; choosing one runs onCategory(title, category). */
+    public static void renderCategories(String title, List categories, SuspendFunction2 onCategory, Composer composer, int changed) {
+        composer.startReplaceGroup(1467313389);
+        SheetHost.text(title, composer);
+        for (Object category : categories) {
+            SheetHost.action(categoryLabel((FetchPolicy) category), () -> onCategory.invoke(title, category), composer);
+        }
+        composer.endReplaceGroup();
+    }
+
+    /** A section's category chips under its title, drawn by chip; choosing one runs onCategory(sectionId, category) and onItemClick(category). */
+    public static void renderCategoryRow(String sectionId, String title, List categories, kotlin.jvm.functions.Function2 chip,
+            SuspendFunction2 onCategory, Callback onItemClick, Composer composer, int changed) {
+        composer.startReplaceGroup(sectionId.hashCode());
+        SheetHost.text(title, composer);
+        for (Object category : categories) {
+            SheetHost.action(categoryLabel((FetchPolicy) category), () -> {
+                onCategory.invoke(sectionId, category);
+                return onItemClick.invoke(category);
+            }, composer);
+        }
+        composer.endReplaceGroup();
+    }
+}

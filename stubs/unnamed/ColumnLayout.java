@@ -1,0 +1,11 @@
+// Stands in for Compose's columnMeasurePolicy under the name ColumnLayout (see Columns).
+package unnamed;
+
+public final class ColumnLayout {
+    private ColumnLayout() {
+    }
+
+    public static LayoutPolicy measurePolicy(ll verticalArrangement, qz horizontalAlignment, androidx.compose.runtime.Composer composer, int changed) {
+        return Columns.measurePolicy(verticalArrangement, horizontalAlignment, composer, changed);
+    }
+}

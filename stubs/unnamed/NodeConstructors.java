@@ -1,0 +1,9 @@
+// Stands in for Compose's ComposeUiNode.Companion under the name NodeConstructors (its constructor is NodeTypes.NODE_FACTORY).
+package unnamed;
+
+public final class NodeConstructors {
+    public static final NodeConstructors COMPANION = new NodeConstructors();
+
+    private NodeConstructors() {
+    }
+}
