@@ -94,7 +94,7 @@ public final class StateSetter implements Callback {
                 this.state.setValue((Supplier2) obj);
                 return o57.a;
             case 17: {
-                ListEntry entry = (ListEntry) obj;
+                TrackSource entry = (TrackSource) obj;
                 entry.getClass();
                 ((SuspendFunction2) this.state.getValue()).invoke(entry, null);
                 return o57.a;

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The state of a settings panel as its transition shows it: loading, or ready with its content (LoadingPanel, ReadyPanel). */
+public abstract class PanelState {
+}
