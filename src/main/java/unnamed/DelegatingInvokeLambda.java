@@ -9,22 +9,22 @@ public final class DelegatingInvokeLambda implements SuspendFunction2 {
     public final boolean diskCacheEnabled;
     public final boolean crossfadeEnabled;
     public final float sizeMultiplier;
-    public final FlingController scale;
+    public final FadeTimer scale;
     public final CardSize transformations;
     public final Scheduler decoder;
     public final Supplier2 fetchDispatcher;
     public final Callback decodeDispatcher;
     public final SuspendFunction2 fetcher;
     public final Supplier2 cachePolicy;
-    public final TriFunction placeholder;
-    public final TriFunction errorImage;
+    public final TriCallback placeholder;
+    public final TriCallback errorImage;
     public final Callback fallbackKey;
     public final Callback memoryKey;
     public final Supplier2 networkPolicy;
     public final Callback lifecycleKey;
 
-    public DelegatingInvokeLambda(HomeRow source, boolean memoryCacheEnabled, boolean diskCacheEnabled, boolean crossfadeEnabled, float sizeMultiplier, FlingController scale, CardSize transformations, Scheduler decoder,
-                                  Supplier2 fetchDispatcher, Callback decodeDispatcher, SuspendFunction2 fetcher, Supplier2 cachePolicy, TriFunction placeholder, TriFunction errorImage, Callback fallbackKey,
+    public DelegatingInvokeLambda(HomeRow source, boolean memoryCacheEnabled, boolean diskCacheEnabled, boolean crossfadeEnabled, float sizeMultiplier, FadeTimer scale, CardSize transformations, Scheduler decoder,
+                                  Supplier2 fetchDispatcher, Callback decodeDispatcher, SuspendFunction2 fetcher, Supplier2 cachePolicy, TriCallback placeholder, TriCallback errorImage, Callback fallbackKey,
                                   Callback memoryKey, Supplier2 networkPolicy, Callback lifecycleKey, int flags) {
         this.source = source;
         this.memoryCacheEnabled = memoryCacheEnabled;

@@ -9,27 +9,47 @@ public final class PlaybackSourceUi {
     }
 
     /**
-     * An item's content source as a focusable line (SwitchLambda3 case 10): the item's title and
-     * where it comes from (a server, a component's section, or TMDB); clicking it runs action.
+     * The detail backdrop of an item from origin (SwitchLambda3 case 10, its restart):
+     * PlayerRenderModels.PlayerBackdrop with the item as the entry shown; blurDisabled says when
+     * the artwork is shown sharp.
      */
-    public static void entry(CacheEntry entry, MediaItem item, rh2 action, bj2 composer, int changed) {
-        composer.startReplaceGroup(-1093772417);
-        String label = item.title + " \u00b7 " + sourceLabel(entry, composer);
-        SheetHost.action(label, action, composer);
-        composer.endReplaceGroup();
+    public static void entry(CacheEntry origin, MediaItem item, rh2 blurDisabled, bj2 composer, int changed) {
+        SourcePlaybackEntry shown = item == null ? null
+                : new SourcePlaybackEntry(DetailKeys.keyOf(item), item, java.util.Collections.emptyList(), item.positionMs, null, item.durationMs);
+        PlayerRenderModels.PlayerBackdrop(origin, shown, blurDisabled, composer, changed);
     }
 
-    /** Where an item comes from, as the sources sheet names it. */
-    static String sourceLabel(CacheEntry entry, Composer composer) {
-        if (entry instanceof ConnectedSource) {
-            return LocalizedStrings.stringResource("\u670d\u52a1\u5668", "Server", composer) + " " + ((ConnectedSource) entry).id;
-        }
-        if (entry instanceof ComponentSource) {
-            ComponentSource source = (ComponentSource) entry;
-            return source.sectionId != null ? source.componentId + " / " + source.sectionId : source.componentId;
-        }
-        return "TMDB";
+    /** The sheet scaffold (PlayerRenderModels.SourceTabBar) as ComposeSwitchLambda calls it. */
+    public static void SourceTabBar(String activeTabId, String title, rh2 onDismiss, String subtitle, bs0 content, bs0 actions,
+            androidx.compose.runtime.Composer composer, int changed) {
+        PlayerRenderModels.SourceTabBar(activeTabId, title, onDismiss, subtitle, content, actions, (bj2) composer, changed);
     }
+
+    /** A sheet's transition modifier (PlayerRenderModels.sheetTransitionModifier) for content in scope. */
+    public static t34 scopedModifier(Object scope, boolean reduced, boolean springy) {
+        return PlayerRenderModels.sheetTransitionModifier(scope instanceof nb3 ? (nb3) scope : NO_SCOPE, reduced, springy);
+    }
+
+    /** The same transition modifier under the name the seasons list calls it by. */
+    public static t34 createBackdropModifier(Object scope, boolean reduced, boolean springy) {
+        return scopedModifier(scope, reduced, springy);
+    }
+
+    /** A sheet element's focus modifier (PlayerRenderModels.sheetFocusModifier): it takes focus while its sheet is the open one. */
+    public static t34 rememberStateModifier(androidx.compose.ui.Modifier modifier, MutableValueHolder activeSheet, String sheetId,
+            androidx.compose.runtime.Composer composer, int changed, int defaults) {
+        return PlayerRenderModels.sheetFocusModifier((t34) modifier, (d94) activeSheet, sheetId, (bj2) composer, changed, defaults);
+    }
+
+    /** A sheet tab's modifier (PlayerRenderModels.sheetTabModifier): focus moves with the open sheet, and focusing the tab selects it. */
+    public static t34 sourceClickable(androidx.compose.ui.Modifier modifier, MutableValueHolder activeSheet, MutableValueHolder detailState,
+            Supplier2 onSelect, String sheetId, androidx.compose.runtime.Composer composer, int changed) {
+        return PlayerRenderModels.sheetTabModifier((t34) modifier, (d94) activeSheet, (nd6) detailState, onSelect::invoke, sheetId, (bj2) composer, changed);
+    }
+
+    /** The receiver scope of callers that have none to give (the transition ignores it). */
+    private static final nb3 NO_SCOPE = new nb3() {
+    };
 
     /** The loading panel (PlayerRenderModels.PlayerStatePanel) as ToggleLambda, its restart, calls it. */
     public static void render(boolean isLoading, boolean isPreparing, ComposableLambdaImpl content, Composer composer, int changed) {
