@@ -145,4 +145,7 @@ public class IconSet {
     public static Modifier2 paddingDefault(androidx.compose.ui.Modifier modifier, float horizontal, float vertical, int mask) {
         return (Modifier2) kv3.l0(m(modifier), horizontal, vertical, mask);
     }
+
+    /** The empty modifier, the base the icon previews start from. */
+    public static final Modifier2 base = DefaultModifier.instance;
 }

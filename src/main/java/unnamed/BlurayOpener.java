@@ -38,4 +38,10 @@ public class BlurayOpener {
         }, composer);
         composer.endReplaceGroup();
     }
+
+    /** kindLabel under the name the icon preview calls it by. */
+    public static void render(com.renvorio.capyplayer.tv.core.model.ContentKind kind, t34 modifier, t34 innerModifier,
+            androidx.compose.runtime.Composer c, int changed) {
+        kindLabel(kind, modifier, innerModifier, c, changed);
+    }
 }

@@ -79,7 +79,7 @@ public final class IconPreviewLambda implements TriFunction {
             String name = ((MediaServerResource)target).name;
             float f = Dimens.itemSpacing;
             DefaultModifier defaultModifier = DefaultModifier.instance;
-            NoteTextKt.text(name, MediaUtils.padding(defaultModifier, 0.0f, f, 0.0f, 0.0f, 13), 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, ((AppTypography)composer.consume(CacheHolder.cache)).titleStyle, composer, 0, 0, 65532);
+            NoteTextKt.text(name, MediaUtils.padding(defaultModifier, 0.0f, f, 0.0f, 0.0f, 13), 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, ((Typography)composer.consume(CacheHolder.cache)).titleStyle, composer, 0, 0, 65532);
             String description;
             // Each branch opens a replace group with its own key and closes it with end(false).
             // This lets the composer tell which description was emitted.
@@ -95,7 +95,7 @@ public final class IconPreviewLambda implements TriFunction {
                 composer.end(false);
             }
             Modifier2 modifier2 = MediaUtils.padding(defaultModifier, 0.0f, f, 0.0f, 0.0f, 13);
-            TextStyle bodyStyle = ((AppTypography)composer.consume(CacheHolder.cache)).bodyStyle;
+            TextStyle bodyStyle = ((Typography)composer.consume(CacheHolder.cache)).bodyStyle;
             RatingCache ratingCache2 = ThemeColorResolver.LocalThemeColors;
             NoteTextKt.text(description, modifier2, ((ThemeColors)composer.consume(ratingCache2)).mutedColor(), 0L, 0L, null, 0L, 0, false, 0, 0, null, bodyStyle, composer, 0, 0, 65528);
             // The error text appears only in active mode when the holder's value is true. The
@@ -104,7 +104,7 @@ public final class IconPreviewLambda implements TriFunction {
                 composer.startReplaceGroup(878503737);
                 String message = LocalizedStrings.stringResource("\u56fe\u7247\u52a0\u8f7d\u5931\u8d25\uff0c\u6682\u65f6\u663e\u793a\u9ed8\u8ba4\u56fe\u6807\u3002\u8bf7\u68c0\u67e5\u5730\u5740\u6216\u91cd\u65b0\u9009\u62e9\u3002", "Image failed to load; showing the default icon. Check the URL or choose another image.", composer);
                 Modifier2 messageModifier = MediaUtils.padding(defaultModifier, 0.0f, f, 0.0f, 0.0f, 13);
-                TextStyle messageStyle = ((AppTypography)composer.consume(CacheHolder.cache)).bodyStyle;
+                TextStyle messageStyle = ((Typography)composer.consume(CacheHolder.cache)).bodyStyle;
                 NoteTextKt.text(message, messageModifier, ((ThemeColors)composer.consume(ratingCache2)).errorColor(), 0L, 0L, null, 0L, 0, false, 0, 0, null, messageStyle, composer, 0, 0, 65528);
                 composer.end(false);
             } else {

@@ -12,4 +12,9 @@ public class MediaUiUtils2 {
 
     /** The empty trailing slot of a settings button: a composable that draws nothing. */
     public static final kotlin.jvm.functions.Function2 NULL_STATE = (composer, changed) -> kotlin.Unit.INSTANCE;
+
+    /** Modifier.aspectRatio(ratio, matchHeightConstraintsFirst) (see y33.z). */
+    public static Modifier2 withAspectRatio(androidx.compose.ui.Modifier modifier, float ratio, boolean matchHeightConstraintsFirst) {
+        return (Modifier2) y33.z(modifier, ratio, matchHeightConstraintsFirst);
+    }
 }
