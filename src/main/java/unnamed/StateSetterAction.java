@@ -219,7 +219,7 @@ public final class StateSetterAction implements Callback {
                 return Unit.INSTANCE;
             }
             case 27: {
-                Cancellable obs = (Cancellable) p1;
+                SlotOwner obs = (SlotOwner) p1;
                 obs.getClass();
                 // Registers a kind-25 action that shares this state holder.
                 StateSetterAction obj2 = new StateSetterAction(state, 25);
