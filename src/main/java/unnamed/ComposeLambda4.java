@@ -231,7 +231,7 @@ public final class ComposeLambda4 implements ComposableFunction3 {
                     ListViewModel playbackRepository = (ListViewModel) captureR;
                     MutableValue sortState = (MutableValue) captureM;
                     CoroutineScope2 coroutineScope = (CoroutineScope2) captureN;
-                    ContentRepository contentRepository = (ContentRepository) captureS;
+                    PersistentValueState contentRepository = (PersistentValueState) captureS;
                     ColumnLayoutScope column = (ColumnLayoutScope) scope;
                     ComposerState composer = (ComposerState) composerArg;
                     int changed = (Integer) changedArg;
@@ -252,7 +252,7 @@ public final class ComposeLambda4 implements ComposableFunction3 {
                                     | composer.changedInstance(contentRepository);
                             Object onSort = composer.rememberedValue();
                             MutableValue rememberedSort;
-                            ContentRepository rememberedRepository;
+                            PersistentValueState rememberedRepository;
                             if (!invalid && onSort != empty) {
                                 rememberedSort = sortState;
                                 rememberedRepository = contentRepository;
@@ -284,7 +284,7 @@ public final class ComposeLambda4 implements ComposableFunction3 {
                     MutableValue valueState = (MutableValue) captureM;
                     OptionHandler handler = (OptionHandler) captureR;
                     CoroutineScope2 coroutineScope = (CoroutineScope2) captureN;
-                    ContentRepository repository = (ContentRepository) captureS;
+                    PersistentValueState repository = (PersistentValueState) captureS;
                     ColumnLayoutScope column = (ColumnLayoutScope) scope;
                     ComposerState composer = (ComposerState) composerArg;
                     int changed = (Integer) changedArg;
@@ -347,8 +347,8 @@ public final class ComposeLambda4 implements ComposableFunction3 {
                     String selectedId = (String) captureQ;
                     OptionHandler handler = (OptionHandler) captureR;
                     CoroutineScope2 coroutineScope = (CoroutineScope2) captureN;
-                    ContentRepository repository = (ContentRepository) captureS;
-                    ContentRepository content = (ContentRepository) scope;
+                    PersistentValueState repository = (PersistentValueState) captureS;
+                    PersistentValueState content = (PersistentValueState) scope;
                     ComposerState composer = (ComposerState) composerArg;
                     int changed = (Integer) changedArg;
                     content.getClass();
@@ -371,7 +371,7 @@ public final class ComposeLambda4 implements ComposableFunction3 {
                     String ticketId = (String) captureP;
                     ClickAction2 onBack = (ClickAction2) captureR;
                     CoroutineScope2 coroutineScope = (CoroutineScope2) captureN;
-                    ContentRepository repository = (ContentRepository) captureS;
+                    PersistentValueState repository = (PersistentValueState) captureS;
                     ScopeHolder row = (ScopeHolder) scope;
                     ComposerState composer = (ComposerState) composerArg;
                     int changed = (Integer) changedArg;
@@ -439,7 +439,7 @@ public final class ComposeLambda4 implements ComposableFunction3 {
                         Object onBackClick = composer.rememberedValue();
                         if (backInvalid || onBackClick == empty) {
                             FeedbackBackAction backAction = new FeedbackBackAction(ticketId, onBack, viewModel, coroutineScope,
-                                    ticketState, messageState, attachmentState, repository, 1);
+                                    (FlowSource) ticketState, (MutableValueHolder) messageState, (MutableValueHolder) attachmentState, repository, 1);
                             composer.updateRememberedValue(backAction);
                             onBackClick = backAction;
                         }
@@ -541,7 +541,7 @@ public final class ComposeLambda4 implements ComposableFunction3 {
                     MessageHost messages = (MessageHost) captureN;
                     SettingsBundle bundle = (SettingsBundle) captureR;
                     FlowProperty settings = (FlowProperty) captureS;
-                    ContentRepository content = (ContentRepository) scope;
+                    PersistentValueState content = (PersistentValueState) scope;
                     ComposerState composer = (ComposerState) composerArg;
                     int changed = (Integer) changedArg;
                     content.getClass();
@@ -570,7 +570,7 @@ public final class ComposeLambda4 implements ComposableFunction3 {
                     FlowProperty extraState = (FlowProperty) captureN;
                     ValueCallback onSave = (ValueCallback) captureR;
                     ClickAction2 onClose = (ClickAction2) captureS;
-                    ContentRepository content = (ContentRepository) scope;
+                    PersistentValueState content = (PersistentValueState) scope;
                     ComposerState composer = (ComposerState) composerArg;
                     int changed = (Integer) changedArg;
                     content.getClass();
@@ -722,7 +722,7 @@ public final class ComposeLambda4 implements ComposableFunction3 {
                     String panelId = (String) captureL;
                     FocusHandle focus = (FocusHandle) captureP;
                     String initialKey = (String) captureM;
-                    PlaybackState playbackState = (PlaybackState) captureQ;
+                    PlayerStateValue playbackState = (PlayerStateValue) captureQ;
                     Map values = (Map) captureN;
                     ClickAction2 onDismiss = (ClickAction2) captureR;
                     SearchBarState searchState = (SearchBarState) captureS;
@@ -737,7 +737,7 @@ public final class ComposeLambda4 implements ComposableFunction3 {
                     }
                     if (composer.shouldRun(changed & 1, (changed & 0x13) != 18)) {
                         PlayerOverlayUi.prepare(0, composer);
-                        RememberIconPainter.focusGroup(JsonMapUtils.join("player:", controller.id, ":panel:", panelId), focus,
+                        RememberIconPainter.focusGroup(JsonMapUtils.join("player:", controller.sessionKey, ":panel:", panelId), focus,
                                 initialKey, false,
                                 CoroutineUtils.composableLambda(424676254, new SettingsPanelContent(panelId, playbackState,
                                         controller, column, values, onDismiss, searchState), composer),
@@ -790,7 +790,7 @@ public final class ComposeLambda4 implements ComposableFunction3 {
                     MessageHost messages = (MessageHost) captureP;
                     ClickAction2 onDismiss = (ClickAction2) captureR;
                     String title = (String) captureS;
-                    ContentRepository content = (ContentRepository) scope;
+                    PersistentValueState content = (PersistentValueState) scope;
                     ComposerState composer = (ComposerState) composerArg;
                     int changed = (Integer) changedArg;
                     content.getClass();
@@ -815,7 +815,7 @@ public final class ComposeLambda4 implements ComposableFunction3 {
                     FocusHandle focus = (FocusHandle) captureR;
                     MutableValue selectionState = (MutableValue) captureM;
                     CoroutineScope2 coroutineScope = (CoroutineScope2) captureN;
-                    ContentRepository repository = (ContentRepository) captureS;
+                    PersistentValueState repository = (PersistentValueState) captureS;
                     MutableValue dialogState = (MutableValue) captureQ;
                     ColumnLayoutScope column = (ColumnLayoutScope) scope;
                     ComposerState composer = (ComposerState) composerArg;
@@ -862,7 +862,7 @@ public final class ComposeLambda4 implements ComposableFunction3 {
                             int componentIndex = 0;
                             while (true) {
                                 if (iterator.hasNext()) {
-                                    if (!((ComponentItem) iterator.next()).id.equals(componentId)) {
+                                    if (!((Component) iterator.next()).id.equals(componentId)) {
                                         componentIndex++;
                                         continue;
                                     }
@@ -899,8 +899,8 @@ public final class ComposeLambda4 implements ComposableFunction3 {
                                 break;
                             }
                             match = next = iterator.next();
-                        } while (!((ComponentItem) next).id.equals(componentId));
-                        ComponentItem component = (ComponentItem) match;
+                        } while (!((Component) next).id.equals(componentId));
+                        Component component = (Component) match;
                         String initialKey;
                         if (component == null) {
                             int position = 0;
@@ -967,7 +967,7 @@ public final class ComposeLambda4 implements ComposableFunction3 {
     /**
      * Case 4 layout, with the feedback view model in captureO and the ticket id in captureP.
      */
-    public ComposeLambda4(CoroutineScope2 coroutineScope, FeedbackViewModel viewModel, ContentRepository repository,
+    public ComposeLambda4(CoroutineScope2 coroutineScope, FeedbackViewModel viewModel, PersistentValueState repository,
             ClickAction2 onBack, MutableValue messageState, MutableValue attachmentState, FlowProperty ticketState,
             String ticketId) {
         stateIndex = 4;
@@ -1020,7 +1020,7 @@ public final class ComposeLambda4 implements ComposableFunction3 {
      * Case 12 layout, with the focus handle in captureR and the dialog state in captureQ.
      */
     public ComposeLambda4(ListScope listScope, MediaServerResource request, ConnectionViewModel viewModel, FocusHandle focus,
-            MutableValue selectionState, CoroutineScope2 coroutineScope, ContentRepository repository,
+            MutableValue selectionState, CoroutineScope2 coroutineScope, PersistentValueState repository,
             MutableValue dialogState) {
         stateIndex = 12;
         this.captureO = listScope;
@@ -1107,7 +1107,7 @@ public final class ComposeLambda4 implements ComposableFunction3 {
      * Case 2 layout, with the options list in captureL and the selected id in captureQ.
      */
     public ComposeLambda4(String componentId, ParamInfo param, List options, String selectedId, MutableValue valueState,
-            OptionHandler handler, CoroutineScope2 coroutineScope, ContentRepository repository) {
+            OptionHandler handler, CoroutineScope2 coroutineScope, PersistentValueState repository) {
         stateIndex = 2;
         this.captureO = componentId;
         this.captureP = param;
@@ -1140,7 +1140,7 @@ public final class ComposeLambda4 implements ComposableFunction3 {
      */
     public ComposeLambda4(List options, FetchPolicy policy, FlagState flags, ListState listState,
             ListViewModel playbackRepository, MutableValue sortState, CoroutineScope2 coroutineScope,
-            ContentRepository contentRepository) {
+            PersistentValueState contentRepository) {
         stateIndex = 1;
         this.captureL = options;
         this.captureO = policy;

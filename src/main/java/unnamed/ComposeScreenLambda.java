@@ -85,19 +85,19 @@ public final class ComposeScreenLambda implements ii2 {
         boolean selected = false;
         if (composer.U(changed & 1, (changed & 0x11) != 16)) {
             Modifier2 modifier = SettingsItemKt.modifierOf(state);
-            BoxLayoutPolicy policy = BoxLayouts.policyFor(WindowBoundsProvider.boxAlignment, false);
+            j20 policy = BoxLayouts.policyFor(ua.TopStart, false);
             // The key hash, locals and materialized modifier are gathered before the node is
             // started. After that the same four properties are set in a fixed order: policy,
             // locals and key hash first, then the modifier once applyNodeChanges has run.
             int hashCode = Long.hashCode(composer.T);
             vo4 locals = composer.n();
             Modifier2 materialized = CoroutinesKt.materializeModifier(composer, modifier);
-            TimeoutDefaults.instance.getClass();
+            jt0.c.getClass();
             composer.g0();
             // composer.S picks between the two node paths. The property setters below run on both
             // paths.
             if (composer.S) {
-                composer.m(PlaybackNode.defaultSupplier);
+                composer.m(u93.d0);
             } else {
                 composer.q0();
             }
@@ -194,7 +194,7 @@ public final class ComposeScreenLambda implements ii2 {
      */
     private final Object continueWatchingSection(Object receiver, Object composerArg, Object changedArg) {
         CoroutineScope2 scope2 = (CoroutineScope2) this.captureA;
-        ValueSource state = (MutableValueHolder) this.captureB;
+        MutableValueHolder state = (MutableValueHolder) this.captureB;
         PlayerViewModel viewModel = (PlayerViewModel) this.captureC;
         MutableValueHolder flag = (MutableValueHolder) this.captureD;
         lm0 columnScope = (lm0) receiver;
@@ -312,14 +312,14 @@ public final class ComposeScreenLambda implements ii2 {
             } else if (state.nextKey != null) {
                 composer.d0(161423852);
                 float spacing = Dimens.listSpacing;
-                ColumnPolicy columnPolicy = RememberHelpers.columnPolicy(new SpacedArrangement(spacing, true, new AlignmentLambda(27)), WindowBoundsProvider.columnAlignment, composer, 0);
+                ColumnPolicy columnPolicy = RememberHelpers.columnPolicy(new SpacedArrangement(spacing, true, new AlignmentLambda(27)), UiConstants.START, composer, 0);
                 int hashCode = Long.hashCode(composer.T);
                 vo4 locals = composer.n();
                 Modifier2 materialized = CoroutinesKt.materializeModifier(composer, modifier);
-                TimeoutDefaults.instance.getClass();
+                jt0.c.getClass();
                 composer.g0();
                 if (composer.S) {
-                    composer.m(PlaybackNode.defaultSupplier);
+                    composer.m(u93.d0);
                 } else {
                     composer.q0();
                 }
@@ -426,7 +426,7 @@ public final class ComposeScreenLambda implements ii2 {
         EditorModel model = (EditorModel) this.captureA;
         String value = (String) this.captureB;
         Supplier2 onCancel = (Supplier2) this.captureC;
-        ValueSource busy = (ValueSource) this.captureD;
+        MutableValueHolder busy = (MutableValueHolder) this.captureD;
         SettingsScope scope = (SettingsScope) receiver;
         bj2 composer = (bj2) composerArg;
         int changed = ((Integer) changedArg).intValue();
@@ -458,7 +458,7 @@ public final class ComposeScreenLambda implements ii2 {
         ComponentPreview preview = (ComponentPreview) this.captureA;
         ComponentInstallHolder installer = (ComponentInstallHolder) this.captureB;
         Supplier2 onCancel = (Supplier2) this.captureC;
-        ValueSource installState = (MutableValueHolder) this.captureD;
+        MutableValueHolder installState = (MutableValueHolder) this.captureD;
         SettingsScope scope = (SettingsScope) receiver;
         bj2 composer = (bj2) composerArg;
         int changed = ((Integer) changedArg).intValue();
@@ -595,8 +595,8 @@ public final class ComposeScreenLambda implements ii2 {
     private final Object newVersionNotice(Object receiver, Object composerArg, Object changedArg) {
         UpdateInfo update = (UpdateInfo) this.captureA;
         String progressText = (String) this.captureB;
-        ValueSource error = (MutableValueHolder) this.captureC;
-        ValueSource uiState = (MutableValueHolder) this.captureD;
+        MutableValueHolder error = (MutableValueHolder) this.captureC;
+        MutableValueHolder uiState = (MutableValueHolder) this.captureD;
         lm0 columnScope = (lm0) receiver;
         bj2 composer = (bj2) composerArg;
         int changed = ((Integer) changedArg).intValue();
@@ -607,8 +607,8 @@ public final class ComposeScreenLambda implements ii2 {
             String version = update.version;
             String notes = update.notes;
             String headline = prefix.concat(version);
-            RatingCache typography = AbstractHolder.typography;
-            CommonUtilsKt2.text(headline, null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, ((ThemeHolder) composer.l(typography)).body, composer, 0, 0, 65534);
+            RatingCache typography = CacheHolder.cache;
+            CommonUtilsKt2.text(headline, null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, ((Typography) composer.l(typography)).body, composer, 0, 0, 65534);
             // When progressText is null, nothing is drawn for progress, but an empty group is
             // still emitted on that path.
             if (progressText == null) {
@@ -620,22 +620,22 @@ public final class ComposeScreenLambda implements ii2 {
                 // The semantics callback has no inputs, so it is built only the first time and
                 // reused afterwards.
                 if (semantics == ComposerEmptyValue.EMPTY) {
-                    semantics = new SemanticsAction(2);
+                    semantics = new LiveRegionSemantics();
                     composer.n0(semantics);
                 }
                 Callback configure = (Callback) semantics;
-                Modifier2 modifier = ModifierHelper.withSemantics(DefaultModifier.instance, false, configure);
-                aq6 style = ((ThemeHolder) composer.l(typography)).body;
+                Modifier2 modifier = SemanticsModifiers.withSemantics(DefaultModifier.instance, false, configure);
+                aq6 style = ((Typography) composer.l(typography)).body;
                 long color;
                 // The muted color is used only when there is no error and the UI state is either
                 // completed or has a null payload. Any other combination shows the progress text
                 // in the error color.
-                if (((String) error.getValue()) == null && (((UiState) uiState.getValue()).completed || ((UiState) uiState.getValue()).payload == null)) {
+                if (((String) error.getValue()) == null && (((UpdateState) uiState.getValue()).complete != null || ((UpdateState) uiState.getValue()).message == null)) {
                     composer.d0(102534406);
-                    color = ((ColorHolder) composer.l(ThemeColorResolver.colors)).muted();
+                    color = ((ThemeColors) composer.l(ThemeColorResolver.LocalThemeColors)).mutedColor();
                 } else {
                     composer.d0(102533211);
-                    color = ((ColorHolder) composer.l(ThemeColorResolver.colors)).error();
+                    color = ((ThemeColors) composer.l(ThemeColorResolver.LocalThemeColors)).error();
                 }
                 composer.s(false);
                 CommonUtilsKt2.text(progressText, modifier, color, 0L, 0L, null, 0L, 0, false, 0, 0, null, style, composer, 0, 0, 65528);
@@ -644,7 +644,7 @@ public final class ComposeScreenLambda implements ii2 {
             // Notes made of blank text are skipped entirely rather than drawn as an empty line.
             if (!StringUtil.isBlank(notes)) {
                 composer.d0(-41509000);
-                CommonUtilsKt2.text(notes, null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, ((ThemeHolder) composer.l(typography)).body, composer, 0, 0, 65534);
+                CommonUtilsKt2.text(notes, null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, ((Typography) composer.l(typography)).body, composer, 0, 0, 65534);
             } else {
                 composer.d0(-1286713650);
             }
@@ -722,7 +722,7 @@ public final class ComposeScreenLambda implements ii2 {
         int changed = ((Integer) changedArg).intValue();
         state.getClass();
         if (composer.U(changed & 1, (changed & 0x11) != 16)) {
-            SnackbarHelper.dialog(LocalizedStrings.stringResource("播放失败", "Playback failed", composer), onDismiss, CommonUtilsKt.composableLambda(545138327, new GroupContent(controller, visible, onDismiss, 16), composer), false, message, null, null, 0.0F, null, 0.0F, 0.0F, false, null, null, composer, 384, 0, 16360);
+            ComposeHelpers4.LabeledSwitchRow(LocalizedStrings.stringResource("播放失败", "Playback failed", composer), onDismiss, CommonUtilsKt.composableLambda(545138327, new GroupContent(controller, visible, onDismiss, 16), composer), false, message, null, null, 0.0F, null, 0.0F, 0.0F, false, null, null, composer, 384, 0, 16360);
         } else {
             composer.X();
         }
@@ -798,15 +798,15 @@ public final class ComposeScreenLambda implements ii2 {
                         message = "";
                     }
                 }
-                aq6 style = ((ThemeHolder) composer.l(AbstractHolder.typography)).body;
+                aq6 style = ((Typography) composer.l(CacheHolder.cache)).body;
                 long color;
                 // Failed writes use the error color, and successful ones use the accent color.
                 if (writeState.failed) {
                     composer.d0(299880044);
-                    color = ((ColorHolder) composer.l(ThemeColorResolver.colors)).error();
+                    color = ((ThemeColors) composer.l(ThemeColorResolver.LocalThemeColors)).error();
                 } else {
                     composer.d0(299881232);
-                    color = ((ColorHolder) composer.l(ThemeColorResolver.colors)).accent();
+                    color = ((ThemeColors) composer.l(ThemeColorResolver.LocalThemeColors)).highlightColor();
                 }
                 composer.s(false);
                 CommonUtilsKt2.text(message, null, color, 0L, 0L, null, 0L, 0, false, 0, 0, null, style, composer, 0, 0, 65530);
@@ -826,7 +826,7 @@ public final class ComposeScreenLambda implements ii2 {
         Callback onSaved = (Callback) this.captureA;
         ConnectionViewModel viewModel = (ConnectionViewModel) this.captureB;
         Supplier2 onCancel = (Supplier2) this.captureC;
-        ValueSource formState = (MutableValueHolder) this.captureD;
+        MutableValueHolder formState = (MutableValueHolder) this.captureD;
         SettingsScope scope = (SettingsScope) receiver;
         bj2 composer = (bj2) composerArg;
         int changed = ((Integer) changedArg).intValue();
@@ -870,7 +870,7 @@ public final class ComposeScreenLambda implements ii2 {
             changed |= ((changed & 8) == 0 ? composer.h(state) : composer.j(state)) ? 4 : 2;
         }
         if (composer.U(changed & 1, (changed & 0x13) != 18)) {
-            MediaUtils.column(lm0.b(columnScope, DefaultModifier.instance), null, CommonUtilsKt.composableLambda(1879914640, new ComposeScreenLambda(viewModel, scope2, scope, state, 26), composer), composer, 384, 2);
+            ScrollableContainer.column(lm0.b(columnScope, DefaultModifier.instance), null, CommonUtilsKt.composableLambda(1879914640, new ComposeScreenLambda(viewModel, scope2, scope, state, 26), composer), composer, 384, 2);
         } else {
             composer.X();
         }
@@ -883,7 +883,7 @@ public final class ComposeScreenLambda implements ii2 {
         // This method copies the fields into locals once, for the inline cases below. The
         // delegated cases read the fields again themselves.
         int caseIndex = this.caseIndex;
-        DefaultValueSupplier nodeFactory = PlaybackNode.defaultSupplier;
+        o93 nodeFactory = u93.d0;
         Modifier2 modifier = DefaultModifier.instance;
         Object empty = ComposerEmptyValue.EMPTY;
         Unit unit = o57.a;
@@ -910,7 +910,7 @@ public final class ComposeScreenLambda implements ii2 {
                 if (composer.U(changed & 1, (changed & 0x13) != 18)) {
                     he1 density = (he1) composer.l(PlatformCompat.localDensity);
                     ContentMatcher measurer = ListUtils.rememberMeasurer(composer);
-                    aq6 style = ((ThemeHolder) composer.l(AbstractHolder.typography)).label;
+                    aq6 style = ((Typography) composer.l(CacheHolder.cache)).labelStyle;
                     List channels = details.channels;
                     Iterator iterator = channels.iterator();
                     // An empty channel list never reaches the width maths below, so the division
@@ -991,12 +991,12 @@ public final class ComposeScreenLambda implements ii2 {
                     // The chip background is the local content color at alpha 0.14, and the
                     // subtitle color is the same base color at alpha 0.8.
                     Modifier2 chip = MediaUtils.padding(ListUtils2.background(fill, elevation, ColorUtils.withAlpha(((ColorUtils) composer.l(contentColor)).value, 0.14F), composer, 6, 0), Dimens.chipPaddingHorizontal, Dimens.chipPaddingVertical);
-                    ArrangementStrategy arrangement = PlayerUtils.arrangement;
-                    RowPolicy rowPolicy = GenericHelper.rowPolicy(arrangement, WindowBoundsProvider.rowAlignment, composer, 54);
+                    HorizontalArrangement arrangement = Arrangements.rowArrangement;
+                    iq5 rowPolicy = RowLayouts.rememberRowPolicy(arrangement, UiConstants.centerVertically, composer, 54);
                     int hashCode = Long.hashCode(composer.T);
                     vo4 locals = composer.n();
                     Modifier2 materialized = CoroutinesKt.materializeModifier(composer, chip);
-                    TimeoutDefaults.instance.getClass();
+                    jt0.c.getClass();
                     composer.g0();
                     if (composer.S) {
                         composer.m(nodeFactory);
@@ -1021,7 +1021,7 @@ public final class ComposeScreenLambda implements ii2 {
                     }
                     composer.s(false);
                     Spacers.spacer(composer, IconSet.width(modifier, Dimens.iconGap));
-                    aq6 titleStyle = ((ThemeHolder) composer.l(AbstractHolder.typography)).title;
+                    aq6 titleStyle = ((Typography) composer.l(CacheHolder.cache)).title;
                     aq6 subtitleStyle = TextStyles.subtitle(composer);
                     he1 density = (he1) composer.l(PlatformCompat.localDensity);
                     // The column height is computed from both text styles whether or not the
@@ -1030,7 +1030,7 @@ public final class ComposeScreenLambda implements ii2 {
                     float titleHeight = density.w(titleStyle.b.c);
                     float totalHeight = density.w(subtitleStyle.b.c) + titleHeight;
                     Modifier2 textColumn = IconSet.height(new la3(1.0F, false), totalHeight, 0.0F, 2);
-                    ColumnPolicy columnPolicy = RememberHelpers.columnPolicy(arrangement, WindowBoundsProvider.columnAlignment, composer, 6);
+                    ColumnPolicy columnPolicy = RememberHelpers.columnPolicy(Arrangements.TOP, UiConstants.START, composer, 6);
                     int columnHash = Long.hashCode(composer.T);
                     vo4 columnLocals = composer.n();
                     Modifier2 columnMaterialized = CoroutinesKt.materializeModifier(composer, textColumn);
@@ -1075,7 +1075,7 @@ public final class ComposeScreenLambda implements ii2 {
                 int changed = ((Integer) changedArg).intValue();
                 state.getClass();
                 if (composer.U(changed & 1, (changed & 0x11) != 16)) {
-                    SnackbarHelper.box(lm0.b(columnScope, modifier), null, CommonUtilsKt.composableLambda(-2037248826, new GroupContent(viewModel, continueState, visible, 5), composer), composer, 384, 2);
+                    ScrollableContainer.column(lm0.b(columnScope, modifier), null, CommonUtilsKt.composableLambda(-2037248826, new GroupContent(viewModel, continueState, visible, 5), composer), composer, 384, 2);
                     RatingCache language = ContentHelper.language;
                     String closeLabel = LocalizedStrings.stringResource("关闭", "Close", composer);
                     Object closeAction = composer.P();
@@ -1102,7 +1102,7 @@ public final class ComposeScreenLambda implements ii2 {
                 int changed = ((Integer) changedArg).intValue();
                 state.getClass();
                 if (composer.U(changed & 1, (changed & 0x11) != 16)) {
-                    SnackbarHelper.box(lm0.b(columnScope, modifier), null, CommonUtilsKt.composableLambda(-1308888641, new GroupContent(holder, contentState, visible, 6), composer), composer, 384, 2);
+                    ScrollableContainer.column(lm0.b(columnScope, modifier), null, CommonUtilsKt.composableLambda(-1308888641, new GroupContent(holder, contentState, visible, 6), composer), composer, 384, 2);
                     RatingCache language = ContentHelper.language;
                     String closeLabel = LocalizedStrings.stringResource("关闭", "Close", composer);
                     Object closeAction = composer.P();
@@ -1122,7 +1122,7 @@ public final class ComposeScreenLambda implements ii2 {
                 {
                 CoroutineScope2 focusScope = (CoroutineScope2) first;
                 PlayerViewModel2 settings = (PlayerViewModel2) second;
-                ValueSource providerState = (ValueSource) third;
+                MutableValueHolder providerState = (MutableValueHolder) third;
                 MutableValueHolder editing = (MutableValueHolder) fourth;
                 lm0 columnScope = (lm0) receiver;
                 bj2 composer = (bj2) composerArg;
@@ -1155,8 +1155,8 @@ public final class ComposeScreenLambda implements ii2 {
                     }
                     SettingsItemKt.actionItem(addLabel, (Supplier2) addAction, RememberIconPainter.tagged(IconSet.fillWidth, "ai-add", null, composer, 54, 2), null, false, false, null, composer, 48, 120);
                     String description = LocalizedStrings.stringResource("使用你自己的 API Key 添加 AI 服务商，供 App 内的 AI 功能调用。费用由服务商按用量收取。", "Add AI providers with your own API key for the app's AI features. Providers charge by usage.", composer);
-                    aq6 descriptionStyle = ((ThemeHolder) composer.l(AbstractHolder.typography)).body;
-                    CommonUtilsKt2.text(description, null, ((ColorHolder) composer.l(ThemeColorResolver.colors)).muted(), 0L, 0L, null, 0L, 0, false, 0, 0, null, descriptionStyle, composer, 0, 0, 65530);
+                    aq6 descriptionStyle = ((Typography) composer.l(CacheHolder.cache)).body;
+                    CommonUtilsKt2.text(description, null, ((ThemeColors) composer.l(ThemeColorResolver.LocalThemeColors)).mutedColor(), 0L, 0L, null, 0L, 0, false, 0, 0, null, descriptionStyle, composer, 0, 0, 65530);
                     MediaUtils.sectionTitle(LocalizedStrings.stringResource("字幕翻译", "Subtitle translation", composer), false, composer, 0, 2);
                     AiProvider selectedProvider = ((ProviderState) providerState.getValue()).selected();
                     String selectedId;
@@ -1202,8 +1202,8 @@ public final class ComposeScreenLambda implements ii2 {
                     // The dropdown is enabled only when there is at least one provider.
                     MediaUtils.dropdown(providerLabel, selectedValue, allOptions, focusScope, "ai-translation-provider", (Callback) selectAction, null, !((ProviderState) providerState.getValue()).providers.isEmpty(), CommonUtilsKt.composableLambda(-841985599, new ProviderDropdownContent(providerState, 0), composer), composer, 100691968, 64);
                     String hint = LocalizedStrings.stringResource("播放时在字幕菜单选择「AI 翻译字幕」和目标语言即可翻译，仅支持 SRT / VTT 等纯文本字幕。", "In playback, choose AI translate subtitles and a target language in the subtitle panel. Only plain-text subtitles such as SRT / VTT are supported.", composer);
-                    aq6 hintStyle = ((ThemeHolder) composer.l(AbstractHolder.typography)).body;
-                    CommonUtilsKt2.text(hint, null, ((ColorHolder) composer.l(ThemeColorResolver.colors)).muted(), 0L, 0L, null, 0L, 0, false, 0, 0, null, hintStyle, composer, 0, 0, 65530);
+                    aq6 hintStyle = ((Typography) composer.l(CacheHolder.cache)).body;
+                    CommonUtilsKt2.text(hint, null, ((ThemeColors) composer.l(ThemeColorResolver.LocalThemeColors)).mutedColor(), 0L, 0L, null, 0L, 0, false, 0, 0, null, hintStyle, composer, 0, 0, 65530);
                 } else {
                     composer.X();
                 }
@@ -1242,7 +1242,7 @@ public final class ComposeScreenLambda implements ii2 {
                         semantics = new TitleSemantics(title, 8);
                         composer.n0(semantics);
                     }
-                    SettingRowHelper.card(onClick, ModifierHelper.withSemantics(clipped, false, (Callback) semantics), null, SettingRowHelper.shapeFor(size), null, IconUtils.cardColors(), IconUtils.cardBorder(false, null, composer, 3), IconUtils.cardGlow(), cardScope, CommonUtilsKt.composableLambda(717802523, new GroupContent(cardScope, shape, title, 7), composer), composer, ((changed << 24) & 0xE000000) | 0x30000000, 20);
+                    SettingRowHelper.card(onClick, SemanticsModifiers.withSemantics(clipped, false, (Callback) semantics), null, SettingRowHelper.shapeFor(size), null, IconUtils.cardColors(), IconUtils.cardBorder(false, null, composer, 3), IconUtils.cardGlow(), cardScope, CommonUtilsKt.composableLambda(717802523, new GroupContent(cardScope, shape, title, 7), composer), composer, ((changed << 24) & 0xE000000) | 0x30000000, 20);
                 } else {
                     composer.X();
                 }
@@ -1380,7 +1380,7 @@ public final class ComposeScreenLambda implements ii2 {
                             chooseAction = new ChoiceAction(onChoose, key, visible, 0);
                             composer.n0(chooseAction);
                         }
-                        SettingsItemKt.choiceItem(label, selected, (Supplier2) chooseAction, RememberIconPainter.tagged(IconSet.fillWidth, "choice:" + key, null, composer, 6, 2), null, true, false, null, composer, 196608, 208);
+                        SettingsItemKt.selectableItem(label, selected, (Supplier2) chooseAction, RememberIconPainter.tagged(IconSet.fillWidth, "choice:" + key, null, composer, 6, 2), null, true, false, null, composer, 196608, 208);
                         composer.s(false);
                     }
                 } else {
@@ -1402,11 +1402,11 @@ public final class ComposeScreenLambda implements ii2 {
                 if (composer.U(changed & 1, (changed & 0x11) != 16)) {
                     Modifier2 padded = MediaUtils.paddingAll(IconSet.fillWidth, Dimens.routePadding);
                     float spacing = Dimens.routeSpacing;
-                    ColumnPolicy columnPolicy = RememberHelpers.columnPolicy(new SpacedArrangement(spacing, true, new AlignmentLambda(27)), WindowBoundsProvider.columnAlignment, composer, 0);
+                    ColumnPolicy columnPolicy = RememberHelpers.columnPolicy(new SpacedArrangement(spacing, true, new AlignmentLambda(27)), UiConstants.START, composer, 0);
                     int hashCode = Long.hashCode(composer.T);
                     vo4 locals = composer.n();
                     Modifier2 materialized = CoroutinesKt.materializeModifier(composer, padded);
-                    TimeoutDefaults.instance.getClass();
+                    jt0.c.getClass();
                     composer.g0();
                     if (composer.S) {
                         composer.m(nodeFactory);
@@ -1465,7 +1465,7 @@ public final class ComposeScreenLambda implements ii2 {
                             semantics = new RouteSemantics(writeState, progressLabel, 0);
                             composer.n0(semantics);
                         }
-                        Modifier2 rowModifier = ModifierHelper.withSemantics(tagged, false, (Callback) semantics);
+                        Modifier2 rowModifier = SemanticsModifiers.withSemantics(tagged, false, (Callback) semantics);
                         // The select handler depends on connection, routes and the row key.
                         boolean selectChanged = composer.j(connection) | composer.j(routes) | composer.h(key);
                         Object selectAction = composer.P();
@@ -1500,13 +1500,13 @@ public final class ComposeScreenLambda implements ii2 {
                         long color;
                         if (writeState.failed) {
                             composer.d0(-114849057);
-                            color = ((ColorHolder) composer.l(ThemeColorResolver.colors)).error();
+                            color = ((ThemeColors) composer.l(ThemeColorResolver.LocalThemeColors)).error();
                         } else {
                             composer.d0(-114847869);
-                            color = ((ColorHolder) composer.l(ThemeColorResolver.colors)).accent();
+                            color = ((ThemeColors) composer.l(ThemeColorResolver.LocalThemeColors)).highlightColor();
                         }
                         composer.s(false);
-                        CommonUtilsKt2.text(text, null, color, 0L, 0L, null, 0L, 0, false, 0, 0, null, ((ThemeHolder) composer.l(AbstractHolder.typography)).body, composer, 0, 0, 65530);
+                        CommonUtilsKt2.text(text, null, color, 0L, 0L, null, 0L, 0, false, 0, 0, null, ((Typography) composer.l(CacheHolder.cache)).body, composer, 0, 0, 65530);
                         composer.s(false);
                     }
                     composer.s(true);

@@ -3,27 +3,27 @@ package unnamed;
 import kotlin.Unit;
 
 /**
- * Runs the stored function with an Action built from the view model and the four state flows.
+ * Runs the stored function with a MoviePilotSave built from the message host and the four input states.
  */
 public final class DeferredTask implements ClickAction2 {
 
-    public final SuspendFunction function;
+    public final ValueCallback function;
 
     public final int kind;
 
-    public final PlayerViewModel2 viewModel;
+    public final MessageHost viewModel;
 
-    public final MutableStateFlow stateOne;
+    public final MutableValue stateOne;
 
-    public final MutableStateFlow stateTwo;
+    public final MutableValue stateTwo;
 
-    public final MutableStateFlow stateThree;
+    public final MutableValue stateThree;
 
-    public final MutableStateFlow stateFour;
+    public final MutableValue stateFour;
 
-    public DeferredTask(SuspendFunction suspendFunction, PlayerViewModel2 viewModel,
-                        MutableStateFlow stateOne, MutableStateFlow stateTwo,
-                        MutableStateFlow stateThree, MutableStateFlow stateFour, int kind) {
+    public DeferredTask(ValueCallback suspendFunction, MessageHost viewModel,
+                        MutableValue stateOne, MutableValue stateTwo,
+                        MutableValue stateThree, MutableValue stateFour, int kind) {
         this.kind = kind;
         this.function = suspendFunction;
         this.viewModel = viewModel;
@@ -38,11 +38,11 @@ public final class DeferredTask implements ClickAction2 {
         // Kind 0 builds the Action with 0, and every other kind builds it with 1.
         switch (this.kind) {
             case 0:
-                this.function.invoke(new Action(viewModel, stateOne, stateTwo, stateThree, stateFour, 0));
+                this.function.invoke(new MoviePilotSave(viewModel, stateOne, stateTwo, stateThree, stateFour, 0));
                 // Both branches return Unit.INSTANCE whatever the function produces.
                 return Unit.INSTANCE;
             default:
-                this.function.invoke(new Action(viewModel, stateOne, stateTwo, stateThree, stateFour, 1));
+                this.function.invoke(new MoviePilotSave(viewModel, stateOne, stateTwo, stateThree, stateFour, 1));
                 return Unit.INSTANCE;
         }
     }

@@ -233,4 +233,21 @@ public final class Dimens {
 
     // The space between the items of a column (ShowSurface's and the settings panels' lists): the item spacing (DIMEN_e0).
     public static final float spacing = DIMEN_e0;
+
+    // The names the settings screens' lists, tabs, chips and route rows read (ComposeScreenLambda).
+    public static final float listSpacing = DIMEN_e0;
+    public static final float base = DIMEN_d0;
+    public static final float tabPadding = DIMEN_e0;
+    public static final float tabGap = DIMEN_d0;
+    public static final float chipPaddingHorizontal = DIMEN_e0;
+    public static final float chipPaddingVertical = DIMEN_m0;
+    public static final float iconSize = DIMEN_e2;
+    public static final float iconGap = DIMEN_d0;
+    public static final float routePadding = DIMEN_e0;
+    public static final float routeSpacing = DIMEN_d0;
+
+    /** The width of n grid columns (columnSpan), as the tabs' minimum width reads it. */
+    public static float scaled(int n) {
+        return columnSpan(n);
+    }
 }

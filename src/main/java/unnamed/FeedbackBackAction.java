@@ -33,19 +33,19 @@ public final class FeedbackBackAction extends FunctionReferenceImpl implements C
     public Object invoke() {
         int i = this.kind;
         Unit unit = Unit.INSTANCE;
-        // Both kinds make the same submitSearch call, so kind only tags the instance.
+        // Both kinds make the same back call, so kind only tags the instance.
         switch (i) {
             case 0:
                 MutableValueHolder mutableValueHolder = this.secondState;
                 PersistentValueState persistentValueState = this.focusRegistry;
                 // Argument order differs from the constructor: scope, viewModel, focusRegistry,
                 // onBack, firstState, secondState, uiState, text.
-                CoreUtilsKt.submitSearch(this.scope, this.viewModel, persistentValueState, this.onBack, this.firstState, mutableValueHolder, this.uiState, this.text);
+                FeedbackPages.back(this.scope, this.viewModel, persistentValueState, this.onBack, this.firstState, mutableValueHolder, this.uiState, this.text);
                 return unit;
             default:
                 MutableValueHolder mutableValueHolder2 = this.secondState;
                 PersistentValueState persistentValueState2 = this.focusRegistry;
-                CoreUtilsKt.submitSearch(this.scope, this.viewModel, persistentValueState2, this.onBack, this.firstState, mutableValueHolder2, this.uiState, this.text);
+                FeedbackPages.back(this.scope, this.viewModel, persistentValueState2, this.onBack, this.firstState, mutableValueHolder2, this.uiState, this.text);
                 return unit;
         }
     }

@@ -80,4 +80,17 @@ public final class SettingsItemKt {
             trailing.invoke(composer, 0);
         }
     }
+
+    /**
+     * An action row: the label; a click runs onClick. Bits 0x8-0x40 of defaults: no icon, enabled, not
+     * primary, no trailing content (a composable drawn after it).
+     */
+    public static void actionItem(String text, Supplier2 onClick, Modifier2 modifier, MaterialIcon icon, boolean enabled,
+            boolean primary, kotlin.jvm.functions.Function2 trailing, Composer composer, int changed, int defaults) {
+        UiComponents.showActionButton(text, onClick, modifier, (defaults & 0x10) != 0 || enabled, (defaults & 0x20) == 0 && primary,
+                (defaults & 0x8) != 0 ? null : icon, null, composer, 0, 0);
+        if ((defaults & 0x40) == 0 && trailing != null) {
+            trailing.invoke(composer, 0);
+        }
+    }
 }

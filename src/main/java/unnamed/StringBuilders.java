@@ -9,7 +9,7 @@ public abstract class StringBuilders extends BuilderSteps {
      * (UpdateDialogs' remembered dialog state).
      */
     public static FocusRegistry rememberScope(Composer composer) {
-        FocusRegistry registry = new FocusRegistry();
+        FocusRegistry registry = new PersistentValueState();
         composer.updateRememberedValue(registry);
         return registry;
     }
