@@ -159,7 +159,7 @@ public final class ComposeScreenLambda implements ii2 {
     }
 
     /**
-     * Case 10. The focus section key is "about-details:" followed by about.key, so about must be
+     * Case 10. The focus section key is "about-details:" followed by about.triggerId, so about must be
      * non-null and its key should be unique on the screen.
      */
     private final Object aboutDetailsSection(Object receiver, Object composerArg, Object changedArg) {
@@ -181,7 +181,7 @@ public final class ComposeScreenLambda implements ii2 {
         // For example, changed 16 with the receiver marked 2 gives 18 and takes the else branch,
         // while marking it 4 gives 20 and runs the body.
         if (composer.U(changed & 1, (changed & 0x13) != 18)) {
-            RememberIconPainter.focusSection("about-details:".concat(about.key), scope2, label, false, CommonUtilsKt.composableLambda(225911918, new AboutDetailsContent(2, holder, content), composer), composer, 24640, 8);
+            RememberIconPainter.focusSection("about-details:".concat(about.triggerId), scope2, label, false, CommonUtilsKt.composableLambda(225911918, new AboutDetailsContent(2, holder, content), composer), composer, 24640, 8);
         } else {
             composer.X();
         }
@@ -205,7 +205,7 @@ public final class ComposeScreenLambda implements ii2 {
             changed |= composer.h(columnScope) ? 4 : 2;
         }
         if (composer.U(changed & 1, (changed & 0x13) != 18)) {
-            RememberIconPainter.focusSection("all-continue-watching-view", scope2, "view:" + ((SettingsState) state.getValue()).viewName, false, CommonUtilsKt.composableLambda(1419031778, new ComposeScreenLambda(columnScope, viewModel, state, flag, 2), composer), composer, 24646, 8);
+            RememberIconPainter.focusSection("all-continue-watching-view", scope2, "view:" + ((SettingsState) state.getValue()).listDisplay, false, CommonUtilsKt.composableLambda(1419031778, new ComposeScreenLambda(columnScope, viewModel, state, flag, 2), composer), composer, 24646, 8);
         } else {
             composer.X();
         }
@@ -493,8 +493,8 @@ public final class ComposeScreenLambda implements ii2 {
                     composer.n0(reference);
                     installAction = reference;
                 }
-                // The fourth argument is false while installState reports installing.
-                UiComponents.button(installLabel, (Supplier2) (ti2) installAction, RememberIconPainter.tagged(modifier, "install", null, composer, 54, 2), !((ComponentInstallState) installState.getValue()).installing, true, MaterialIcon.DOWNLOAD, null, composer, 221184, 64);
+                // The fourth argument is false while installState reports busy (installing).
+                UiComponents.button(installLabel, (Supplier2) (ti2) installAction, RememberIconPainter.tagged(modifier, "install", null, composer, 54, 2), !((ComponentInstallState) installState.getValue()).busy, true, MaterialIcon.DOWNLOAD, null, composer, 221184, 64);
                 composer.s(false);
             } else {
                 composer.d0(-594032241);
@@ -527,7 +527,7 @@ public final class ComposeScreenLambda implements ii2 {
             Object scanAction = composer.P();
             Object empty = ComposerEmptyValue.EMPTY;
             if (qrChanged || scanAction == empty) {
-                scanAction = new DeleteAction(qrState, 20);
+                scanAction = new DeleteAction((d94) qrState, 20);
                 composer.n0(scanAction);
             }
             Supplier2 onScan = (Supplier2) scanAction;
@@ -541,12 +541,12 @@ public final class ComposeScreenLambda implements ii2 {
             DefaultModifier modifier = DefaultModifier.instance;
             // Both buttons receive !logs.isEmpty(), so with an empty list both get false. The scan
             // button also carries onFocus, which writes to focusState.
-            UiComponents.button(scanLabel, onScan, RememberIconPainter.tagged(GestureModifiers.onFocus(modifier, onFocus), "share", null, composer, 48, 2), !logs.isEmpty(), false, MaterialIcon.PAIR, null, composer, 196608, 80);
+            UiComponents.button(scanLabel, onScan, RememberIconPainter.tagged(FocusModifiers.onFocusChanged(modifier, onFocus), "share", null, composer, 48, 2), !logs.isEmpty(), false, MaterialIcon.PAIR, null, composer, 196608, 80);
             String clearLabel = LocalizedStrings.stringResource("清除日志", "Clear logs", composer);
             boolean clearChanged = composer.h(clearState);
             Object clearAction = composer.P();
             if (clearChanged || clearAction == empty) {
-                clearAction = new DeleteAction(clearState, 21);
+                clearAction = new DeleteAction((d94) clearState, 21);
                 composer.n0(clearAction);
             }
             UiComponents.button(clearLabel, (Supplier2) clearAction, RememberIconPainter.tagged(modifier, "clear", null, composer, 54, 2), !logs.isEmpty(), false, MaterialIcon.DELETE, null, composer, 196608, 80);
@@ -842,7 +842,7 @@ public final class ComposeScreenLambda implements ii2 {
             }
             Supplier2 onSave = (Supplier2) saveAction;
             DefaultModifier modifier = DefaultModifier.instance;
-            UiComponents.button(saveLabel, onSave, RememberIconPainter.tagged(modifier, "save", null, composer, 54, 2), !((ResourceFormState) formState.getValue()).saving, true, MaterialIcon.SAVE, null, composer, 221184, 64);
+            UiComponents.button(saveLabel, onSave, RememberIconPainter.tagged(modifier, "save", null, composer, 54, 2), !((ResourceFormState) formState.getValue()).busy, true, MaterialIcon.SAVE, null, composer, 221184, 64);
             UiComponents.button(LocalizedStrings.stringResource("取消", "Cancel", composer), onCancel, RememberIconPainter.tagged(modifier, "cancel", null, composer, 54, 2), false, false, null, null, composer, 0, 120);
         } else {
             composer.X();
@@ -899,7 +899,7 @@ public final class ComposeScreenLambda implements ii2 {
                 AboutDetails details = (AboutDetails) first;
                 Counter pager = (Counter) second;
                 g11 scope = (g11) third;
-                SelectionHandler selection = (SelectionHandler) fourth;
+                aw5 selection = (aw5) fourth;
                 ConstraintsScope constraints = (ConstraintsScope) receiver;
                 bj2 composer = (bj2) composerArg;
                 int changed = ((Integer) changedArg).intValue();
@@ -908,8 +908,8 @@ public final class ComposeScreenLambda implements ii2 {
                     changed |= composer.h(constraints) ? 4 : 2;
                 }
                 if (composer.U(changed & 1, (changed & 0x13) != 18)) {
-                    he1 density = (he1) composer.l(PlatformCompat.localDensity);
-                    ContentMatcher measurer = ListUtils.rememberMeasurer(composer);
+                    he1 density = (he1) composer.l(UiLocals.DENSITY);
+                    TextMeasurer measurer = NodeUpdater.rememberTextMeasurer(composer);
                     aq6 style = ((Typography) composer.l(CacheHolder.cache)).labelStyle;
                     List channels = details.channels;
                     Iterator iterator = channels.iterator();
@@ -919,9 +919,9 @@ public final class ComposeScreenLambda implements ii2 {
                     if (iterator.hasNext()) {
                         // Only the upper 32 bits of packedSize are kept and used as the label
                         // width. For example, 0x000000C800000030 >> 32 gives 200.
-                        int widest = (int) (ContentMatcher.measure(measurer, ((ChannelEntry) iterator.next()).label, style, 996).packedSize >> 32);
+                        int widest = (int) (TextMeasurer.measure(measurer, ((ChannelEntry) iterator.next()).label, style, 996).size >> 32);
                         while (iterator.hasNext()) {
-                            int width = (int) (ContentMatcher.measure(measurer, ((ChannelEntry) iterator.next()).label, style, 996).packedSize >> 32);
+                            int width = (int) (TextMeasurer.measure(measurer, ((ChannelEntry) iterator.next()).label, style, 996).size >> 32);
                             if (widest < width) {
                                 widest = width;
                             }
@@ -932,13 +932,13 @@ public final class ComposeScreenLambda implements ii2 {
                         // The width left after the gaps between tabs is split evenly among the
                         // channels. For example, maxWidth 1000, tabGap 10 and 3 channels give
                         // (1000 - 10 * 2) / 3, about 326.7.
-                        float sharedWidth = (constraints.maxWidth() - (Dimens.tabGap * (channels.size() - 1))) / channels.size();
+                        float sharedWidth = (constraints.getMaxWidth() - (Dimens.tabGap * (channels.size() - 1))) / channels.size();
                         float minWidth = Dimens.scaled(2);
                         // The tab width is chosen from three candidates through
                         // ContentHelper2.larger: the scaled minimum, the widest label plus padding
                         // on both sides, and the even share of the row.
                         float tabWidth = ((rr1) ContentHelper2.larger(new rr1(minWidth), ContentHelper2.larger(new rr1(paddedWidth), new rr1(sharedWidth)))).k;
-                        ArrayList labels = new ArrayList(ListUtils3.sizeOr(channels, 10));
+                        ArrayList labels = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(channels, 10));
                         Iterator labelIterator = channels.iterator();
                         while (labelIterator.hasNext()) {
                             labels.add(((ChannelEntry) labelIterator.next()).label);
@@ -950,15 +950,15 @@ public final class ComposeScreenLambda implements ii2 {
                         boolean invalid = composer.h(pager) | composer.j(scope) | composer.h(selection);
                         Object selectAction = composer.P();
                         if (invalid || selectAction == empty) {
-                            selectAction = new Callback2(scope, pager, selection, 0);
+                            selectAction = new ChannelSelectAction(scope, pager, selection, 0);
                             composer.n0(selectAction);
                         }
                         Callback onSelect = (Callback) selectAction;
-                        FillModifier fill = IconSet.fillWidth;
+                        Modifier2 fill = IconSet.fillWidth;
                         // The keys list is built in the same order as labels, so index i of each
                         // list describes the same channel. The "channel:" prefix keeps these tags
                         // apart from other tagged elements.
-                        ArrayList keys = new ArrayList(ListUtils3.sizeOr(channels, 10));
+                        ArrayList keys = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(channels, 10));
                         Iterator keyIterator = channels.iterator();
                         while (keyIterator.hasNext()) {
                             keys.add("channel:" + ((ChannelEntry) keyIterator.next()).id);
@@ -986,11 +986,11 @@ public final class ComposeScreenLambda implements ii2 {
                 int changed = ((Integer) changedArg).intValue();
                 scope.getClass();
                 if (composer.U(changed & 1, (changed & 0x11) != 16)) {
-                    FillModifier fill = IconSet.fillWidth;
-                    ThemeColorHolder contentColor = ContentColors.local;
+                    Modifier2 fill = IconSet.fillWidth;
+                    SharedFlowBase contentColor = ContentColors.current;
                     // The chip background is the local content color at alpha 0.14, and the
                     // subtitle color is the same base color at alpha 0.8.
-                    Modifier2 chip = MediaUtils.padding(ListUtils2.background(fill, elevation, ColorUtils.withAlpha(((ColorUtils) composer.l(contentColor)).value, 0.14F), composer, 6, 0), Dimens.chipPaddingHorizontal, Dimens.chipPaddingVertical);
+                    Modifier2 chip = (Modifier2) kv3.k0(ListUtils2.background(fill, elevation, ColorUtils.withAlpha(((ColorUtils) composer.l(contentColor)).value, 0.14F), composer, 6, 0), Dimens.chipPaddingHorizontal, Dimens.chipPaddingVertical);
                     HorizontalArrangement arrangement = Arrangements.rowArrangement;
                     iq5 rowPolicy = RowLayouts.rememberRowPolicy(arrangement, UiConstants.centerVertically, composer, 54);
                     int hashCode = Long.hashCode(composer.T);
@@ -1017,18 +1017,18 @@ public final class ComposeScreenLambda implements ii2 {
                         icon.e(iconModifier, composer, 0);
                     } else {
                         composer.d0(349360339);
-                        ComposeHelpers2.icon(MaterialIcon.PLAY_FILLED, iconModifier, null, 0L, composer, 6, 12);
+                        ComposeHelpers2.AppIcon(MaterialIcon.PLAY_FILLED, iconModifier, null, 0L, composer, 6, 12);
                     }
                     composer.s(false);
                     Spacers.spacer(composer, IconSet.width(modifier, Dimens.iconGap));
                     aq6 titleStyle = ((Typography) composer.l(CacheHolder.cache)).title;
-                    aq6 subtitleStyle = TextStyles.subtitle(composer);
-                    he1 density = (he1) composer.l(PlatformCompat.localDensity);
+                    aq6 subtitleStyle = ((Typography) composer.l(CacheHolder.cache)).bodySmall;
+                    he1 density = (he1) composer.l(UiLocals.DENSITY);
                     // The column height is computed from both text styles whether or not the
                     // subtitle is shown. This keeps chips the same height when the subtitle is
                     // blank.
-                    float titleHeight = density.w(titleStyle.b.c);
-                    float totalHeight = density.w(subtitleStyle.b.c) + titleHeight;
+                    float titleHeight = density.w(titleStyle.getLineHeight());
+                    float totalHeight = density.w(subtitleStyle.getLineHeight()) + titleHeight;
                     Modifier2 textColumn = IconSet.height(new la3(1.0F, false), totalHeight, 0.0F, 2);
                     ColumnPolicy columnPolicy = RememberHelpers.columnPolicy(Arrangements.TOP, UiConstants.START, composer, 6);
                     int columnHash = Long.hashCode(composer.T);
@@ -1080,7 +1080,7 @@ public final class ComposeScreenLambda implements ii2 {
                     String closeLabel = LocalizedStrings.stringResource("关闭", "Close", composer);
                     Object closeAction = composer.P();
                     if (closeAction == empty) {
-                        closeAction = new CloseAction(visible, 1);
+                        closeAction = new DialogCloseReference(visible, 1);
                         composer.n0(closeAction);
                     }
                     SettingsItemKt.actionItem(closeLabel, (Supplier2) (ti2) closeAction, RememberIconPainter.tagged(IconSet.fillWidth, "close", null, composer, 54, 2), null, false, false, null, composer, 48, 120);
@@ -1090,7 +1090,7 @@ public final class ComposeScreenLambda implements ii2 {
                 return unit;
             }
             // Case 3 has the same layout as case 2, but with a ScopeHolder as content and
-            // CloseAction index 3.
+            // DialogCloseReference kind 3.
             case 3:
                 {
                 lm0 columnScope = (lm0) first;
@@ -1107,7 +1107,7 @@ public final class ComposeScreenLambda implements ii2 {
                     String closeLabel = LocalizedStrings.stringResource("关闭", "Close", composer);
                     Object closeAction = composer.P();
                     if (closeAction == empty) {
-                        closeAction = new CloseAction(visible, 3);
+                        closeAction = new DialogCloseReference(visible, 3);
                         composer.n0(closeAction);
                     }
                     SettingsItemKt.actionItem(closeLabel, (Supplier2) (ti2) closeAction, RememberIconPainter.tagged(IconSet.fillWidth, "close", null, composer, 54, 2), null, false, false, null, composer, 48, 120);
@@ -1184,7 +1184,7 @@ public final class ComposeScreenLambda implements ii2 {
                         options = oy1.k;
                     }
                     Iterable providers = ((ProviderState) providerState.getValue()).providers;
-                    ArrayList providerOptions = new ArrayList(ListUtils3.sizeOr(providers, 10));
+                    ArrayList providerOptions = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(providers, 10));
                     for (AiProvider entry : (Iterable<AiProvider>) providers) {
                         String id = entry.id;
                         String entryName = entry.name;

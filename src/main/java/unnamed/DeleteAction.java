@@ -22,6 +22,12 @@ public final class DeleteAction implements rh2 {
             case 17:
                 state.setValue(Boolean.FALSE);
                 break;
+            case 20:
+            case 21:
+                // The log section's buttons (ComposeScreenLambda case 18): 20 shows the scan-to-download
+                // QR dialog, 21 the clear-logs confirmation.
+                state.setValue(Boolean.TRUE);
+                break;
             default:
                 throw new IllegalStateException("DeleteAction kind " + kind + " is not written");
         }

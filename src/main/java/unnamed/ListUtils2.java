@@ -108,4 +108,13 @@ public abstract class ListUtils2 extends ListUtils {
     public static final void item(SerializerFactory factory, rh2 action, t34 modifier, androidx.compose.runtime.Composer composer, int changed) {
         ActionButton.show(factory.getDescriptor().getSerialName(), action, modifier, true, false, null, null, composer, 0, 0);
     }
+
+    /**
+     * A chip's background (ComposeScreenLambda case 1): color behind the content in a shape rounded
+     * by radius.
+     */
+    public static final Modifier2 background(androidx.compose.ui.Modifier modifier, Float radius, long color,
+            androidx.compose.runtime.Composer composer, int changed, int defaults) {
+        return ((Modifier2) modifier).then(new BackgroundElement(color, null, new CornerShape(radius), 2));
+    }
 }

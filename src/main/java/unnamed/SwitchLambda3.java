@@ -430,8 +430,8 @@ public final class SwitchLambda3 implements hi2 {
                         // Selectors are tried in list order, and the first nonzero comparison
                         // decides. An empty list, or all selectors returning 0, leaves result at
                         // 0.
-                        for (StreamSelector selector : (Iterable<StreamSelector>) selectors) {
-                            int bySelector = PlayerUtils.compareWith(left, right, selector);
+                        for (kotlin.jvm.functions.Function1 selector : (Iterable<kotlin.jvm.functions.Function1>) selectors) {
+                            int bySelector = kotlin.comparisons.ComparisonsKt.compareValues((Comparable) selector.invoke(left), (Comparable) selector.invoke(right));
                             Integer boxed = bySelector;
                             if (bySelector == 0) {
                                 boxed = null;

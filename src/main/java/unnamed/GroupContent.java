@@ -1,0 +1,44 @@
+package unnamed;
+
+/**
+ * Content blocks of ComposeScreenLambda's dialogs and sheets, by kind. Kind 16 is the playback
+ * failure dialog's buttons (first the controller, second the dialog's visible state, third its
+ * dismiss): Retry reloads the source and hides the dialog, Close dismisses it.
+ */
+public final class GroupContent implements ComposableFunction3 {
+    public final Object first;
+    public final Object second;
+    public final Object third;
+    public final int kind;
+
+    public GroupContent(Object first, Object second, Object third, int kind) {
+        this.first = first;
+        this.second = second;
+        this.third = third;
+        this.kind = kind;
+    }
+
+    @Override
+    public Object invoke(Object scope, Object composerArg, Object changedArg) {
+        Composer composer = (Composer) composerArg;
+        switch (kind) {
+            case 16: {
+                PlaybackController controller = (PlaybackController) first;
+                MutableValueHolder visible = (MutableValueHolder) second;
+                Supplier2 onDismiss = (Supplier2) third;
+                ActionButton.show(LocalizedStrings.stringResource("\u91cd\u8bd5", "Retry", composer), () -> {
+                    visible.setValue(Boolean.FALSE);
+                    controller.reloadSource();
+                    return kotlin.Unit.INSTANCE;
+                }, RememberIconPainter.keyed(DefaultModifier.instance, "retry", null, composer, 54, 2), true, true, null, null,
+                        composer, 0, 0);
+                ActionButton.show(LocalizedStrings.stringResource("\u5173\u95ed", "Close", composer), onDismiss,
+                        RememberIconPainter.keyed(DefaultModifier.instance, "close", null, composer, 54, 2), true, false, null, null,
+                        composer, 0, 0);
+                return kotlin.Unit.INSTANCE;
+            }
+            default:
+                throw new IllegalStateException("GroupContent kind " + kind + " is not written");
+        }
+    }
+}
