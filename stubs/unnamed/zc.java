@@ -16,4 +16,18 @@ public class zc {
         cp6.b(text, modifier, 0L, 0L, 0L, null, 0L, 2, false, 1, 0, null, ((z37) composer.l(a47.a)).bodySmall, composer,
                 changed & 0x7e, 3120, 55292);
     }
+
+    /**
+     * A progress line (ComposeScreenLambda case 9's write in progress): a small progress mark, then
+     * the label, in a row with modifier; bit 4 of defaults leaves the indicator colour at the theme's.
+     */
+    public static void o(String label, Modifier2 modifier, Object color, androidx.compose.runtime.Composer c, int changed, int defaults) {
+        Composer composer = (Composer) c;
+        composer.startReplaceGroup(-1573520367);
+        RowComponents.row(modifier, Dimens.iconGap, composer, inner -> {
+            ProgressIndicator.show(IconSet.size(DefaultModifier.instance, 16.0F), 0xFF808080L << 32, 0.0F, 0L, 0, 0.0F, inner, 0, 60);
+            n(label, DefaultModifier.instance, inner, 0);
+        });
+        composer.endReplaceGroup();
+    }
 }

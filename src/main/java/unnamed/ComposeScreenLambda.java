@@ -674,7 +674,7 @@ public final class ComposeScreenLambda implements ii2 {
             boolean invalid = composer.h(visible) | composer.j(scope) | composer.h(pending) | composer.j(state);
             Object closeAction = composer.P();
             if (invalid || closeAction == ComposerEmptyValue.EMPTY) {
-                closeAction = new LockedSortedMap(scope, visible, state, pending, 2);
+                closeAction = new SheetCloseReference(scope, visible, state, pending, 2);
                 composer.n0(closeAction);
             }
             UiComponents.button(closeLabel, (Supplier2) (ti2) closeAction, RememberIconPainter.tagged(DefaultModifier.instance, "close", null, composer, 54, 2), false, false, null, null, composer, 0, 120);
@@ -775,7 +775,7 @@ public final class ComposeScreenLambda implements ii2 {
             composer.s(false);
             // Results from other kinds of write, or results without a message, are dropped here,
             // so only password messages reach the text below.
-            if (writeState == null || writeState.kind != ResourceWriteKind.PASSWORD || writeState.message == null) {
+            if (writeState == null || writeState.kind != ResourceKind.PASSWORD || writeState.message == null) {
                 writeState = null;
             }
             if (writeState == null) {
