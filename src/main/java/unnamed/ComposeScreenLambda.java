@@ -469,9 +469,9 @@ public final class ComposeScreenLambda implements ii2 {
                 composer.d0(1504850821);
                 String chineseLabel;
                 String englishLabel;
-                // A CatalogResult preview is labelled "Install all". Any other non-null preview is
+                // A CatalogRef preview is labelled "Install all". Any other non-null preview is
                 // labelled "Install".
-                if (preview instanceof CatalogResult) {
+                if (preview instanceof CatalogRef) {
                     composer.d0(1504852108);
                     RatingCache language = ContentHelper.language;
                     chineseLabel = "全部安装";
@@ -801,7 +801,7 @@ public final class ComposeScreenLambda implements ii2 {
                 aq6 style = ((Typography) composer.l(CacheHolder.cache)).body;
                 long color;
                 // Failed writes use the error color, and successful ones use the accent color.
-                if (writeState.failed) {
+                if (writeState.error) {
                     composer.d0(299880044);
                     color = ((ThemeColors) composer.l(ThemeColorResolver.LocalThemeColors)).error();
                 } else {
@@ -1400,7 +1400,7 @@ public final class ComposeScreenLambda implements ii2 {
                 int changed = ((Integer) changedArg).intValue();
                 columnScope.getClass();
                 if (composer.U(changed & 1, (changed & 0x11) != 16)) {
-                    Modifier2 padded = MediaUtils.paddingAll(IconSet.fillWidth, Dimens.routePadding);
+                    Modifier2 padded = IconSet.padding(IconSet.fillWidth, Dimens.routePadding);
                     float spacing = Dimens.routeSpacing;
                     ColumnPolicy columnPolicy = RememberHelpers.columnPolicy(new SpacedArrangement(spacing, true, new AlignmentLambda(27)), UiConstants.START, composer, 0);
                     int hashCode = Long.hashCode(composer.T);
@@ -1441,7 +1441,7 @@ public final class ComposeScreenLambda implements ii2 {
                         }
                         String chineseMode;
                         String englishMode;
-                        if (route.proxied) {
+                        if (route.reverseProxy) {
                             composer.d0(-75702524);
                             RatingCache language = ContentHelper.language;
                             chineseMode = "反代";
@@ -1487,7 +1487,7 @@ public final class ComposeScreenLambda implements ii2 {
                     composer.s(false);
                     // Only results of kind ROUTE that have a message are kept for the text below.
                     // A null message would still display as an empty string.
-                    if (writeState == null || writeState.kind != ResourceWriteKind.ROUTE || writeState.message == null) {
+                    if (writeState == null || writeState.kind != ResourceKind.ROUTE || writeState.message == null) {
                         writeState = null;
                     }
                     if (writeState == null) {
@@ -1498,7 +1498,7 @@ public final class ComposeScreenLambda implements ii2 {
                         String message = writeState.message;
                         String text = message == null ? "" : message;
                         long color;
-                        if (writeState.failed) {
+                        if (writeState.error) {
                             composer.d0(-114849057);
                             color = ((ThemeColors) composer.l(ThemeColorResolver.LocalThemeColors)).error();
                         } else {
