@@ -576,7 +576,7 @@ public final class ComposeScreenLambda implements ii2 {
             // A blank label goes to n13.c along with a message; the result of that call is not
             // used here.
             if (StringUtil.isBlank(label)) {
-                n13.c("Label must not be blank");
+                Checks.throwIllegalArgument("Label must not be blank");
             }
             link.getClass();
             // The receiver's change bits are shifted up by 9 and masked with 0x1C00. For example,
