@@ -1414,7 +1414,7 @@ public class MediaContentParser implements ValueTransformer, PayloadSectionReade
     // Providers are iterated under the registry lock, so registration cannot change the map
     // mid-iteration.
     synchronized (registry.lock) {
-      for (Map.Entry entry : (Set<Map.Entry>) registry.providers.entrySet()) {
+      for (Map.Entry entry : (Set<Map.Entry>) (Set) registry.providers.entrySet()) {
         String key = (String) entry.getKey();
         Bundle providerState = ((StateProvider) entry.getValue()).saveState();
         saved.putBundle(key, providerState);
