@@ -99,7 +99,7 @@ public final class ComposeBlock implements SuspendFunction2 {
     * This constructor is kind 12, which is not a composable. counter is stored in third and
     * cacheKey in fourth, as case 12 reads them.
     */
-   public ComposeBlock(Map cache, TrackKey key, MutableValueHolder cacheKey, Counter counter) {
+   public ComposeBlock(Map cache, FetchPolicy key, MutableValueHolder cacheKey, Counter counter) {
       this.kind = 12;
       this.first = cache;
       this.second = key;
@@ -522,7 +522,7 @@ public final class ComposeBlock implements SuspendFunction2 {
          }
          case 12: {
             Map cache = (Map) first;
-            TrackKey key = (TrackKey) second;
+            FetchPolicy key = (FetchPolicy) second;
             MutableValueHolder cacheKey = (MutableValueHolder) fourth;
             Counter counter = (Counter) third;
             // This is not a composable: p1 is the track index and p2 the source.
@@ -531,7 +531,7 @@ public final class ComposeBlock implements SuspendFunction2 {
             source.getClass();
             // The cache key is set first, then the index is recorded, then the track is stored
             // under key.
-            cacheKey.setValue(MediaUtils2.buildCacheKey(source.getTrack()));
+            cacheKey.setValue(AppUtils2.buildCacheKey(source.getTrack()));
             counter.record(index);
             cache.put(key, source.getTrack());
             return unit;
