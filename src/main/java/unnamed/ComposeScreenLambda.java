@@ -232,7 +232,7 @@ public final class ComposeScreenLambda implements ii2 {
         ViewEntry entry = target.entry();
         PlaybackSourceViewModel sourceViewModel = (PlaybackSourceViewModel) SharedHelpers2.viewModel(ClassKeys.of(PlaybackSourceViewModel.class), target, null, qualifier, entry, composer);
         MediaIdentity identity = holder.identity;
-        CoroutineScope2 scope = app.scope;
+        kotlinx.coroutines.CoroutineScope scope = app.getScope();
         // The select, first and second handlers are all keyed on callback and task. SourceCallback
         // indices 1 and 2 keep the two callbacks apart even though they share the same inputs.
         boolean selectChanged = composer.h(callback) | composer.j(task);
@@ -1150,7 +1150,7 @@ public final class ComposeScreenLambda implements ii2 {
                     String addLabel = LocalizedStrings.stringResource("添加服务商", "Add provider", composer);
                     Object addAction = composer.P();
                     if (addAction == empty) {
-                        addAction = new DeleteAction(editing, 3);
+                        addAction = new DeleteAction((d94) editing, 3);
                         composer.n0(addAction);
                     }
                     SettingsItemKt.actionItem(addLabel, (Supplier2) addAction, RememberIconPainter.tagged(IconSet.fillWidth, "ai-add", null, composer, 54, 2), null, false, false, null, composer, 48, 120);
@@ -1235,7 +1235,7 @@ public final class ComposeScreenLambda implements ii2 {
                     // The receiver's change bits are moved into the scale call's flags. For
                     // example, changed 4 gives (4 << 3) & 0x70 = 0x20, and OR 0x180 makes 0x1A0.
                     // The same bits are shifted by 24 for the card call, so 4 becomes 0x4000000.
-                    Modifier2 clipped = ProgressUi.clipTo(LocalizedStrings2.scaleOnFocus(cardModifier, cardScope, 1.15F, Easings.standard, shape, null, composer, ((changed << 3) & 0x70) | 0x180, 16).chain(IconSet.fillWidth), size.ratio, false);
+                    Modifier2 clipped = ProgressUi.clipTo(LocalizedStrings2.scaleOnFocus(cardModifier, cardScope, 1.15F, Easings.standard, shape, null, composer, ((changed << 3) & 0x70) | 0x180, 16).chain(IconSet.fillWidth), size.aspectRatio, false);
                     boolean invalid = composer.h(title);
                     Object semantics = composer.P();
                     if (invalid || semantics == empty) {
