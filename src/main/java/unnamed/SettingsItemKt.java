@@ -93,4 +93,10 @@ public final class SettingsItemKt {
             trailing.invoke(composer, 0);
         }
     }
+
+    /** button under the name ComposeScreenLambda's sheets call it. */
+    public static void actionItem(String text, Supplier2 onClick, Modifier2 modifier, MaterialIcon icon, boolean enabled,
+            boolean primary, kotlin.jvm.functions.Function2 trailing, Composer composer, int changed, int defaults) {
+        button(text, onClick, modifier, icon, enabled, primary, trailing, composer, changed, defaults);
+    }
 }
