@@ -203,7 +203,7 @@ public final class BackgroundActionContinuation extends sj6 implements hi2 {
         MutablePreferences prefs = (MutablePreferences) this.firstArg;
         j75.y(input);
         String selection = (String) this.secondArg;
-        Preferences.Key key = (Preferences.Key) ((PlayerDelegate) this.thirdArg).selectedEngineKey;
+        Preferences.Key key = (Preferences.Key) ((PlayerDelegate) this.thirdArg).secondary;
         if (selection == null) {
             prefs.remove(key);
         } else {
@@ -1014,11 +1014,11 @@ public final class BackgroundActionContinuation extends sj6 implements hi2 {
                     MutablePreferences prefs = (MutablePreferences) this.firstArg;
                     j75.y(input);
                     ComponentManager componentManager = (ComponentManager) this.secondArg;
-                    Preferences.Key componentsKey = componentManager.componentsStore;
+                    Preferences.Key componentsKey = componentManager.getComponentsKey();
                     String value = (String) this.thirdArg;
                     // The same value goes to both the components key and the plugins key.
                     prefs.set(componentsKey, value);
-                    prefs.set(componentManager.pluginsStore, value);
+                    prefs.set(componentManager.getPluginsKey(), value);
                     return o57.a;
                 }
                 case 18: {
