@@ -1044,8 +1044,8 @@ public final class BackgroundActionContinuation extends sj6 implements hi2 {
                     // Two collectors, variants 1 and 2, are launched in scope with UNDISPATCHED
                     // start. Each begins running on the calling thread at once, until its first
                     // suspension. Only the second launch's result is returned.
-                    z33.K(scope, null, start, new StateCollector(actionFlow, stateHolder, null, 1), 1);
-                    return z33.K(scope, null, start, new StateCollector(actionFlow, stateHolder, null, 2), 1);
+                    z33.K(scope, null, start, new ActionFlowCollector(actionFlow, stateHolder, null, 1), 1);
+                    return z33.K(scope, null, start, new ActionFlowCollector(actionFlow, stateHolder, null, 2), 1);
                 }
                 case 20: {
                     j75.y(input);
@@ -1266,7 +1266,7 @@ public final class BackgroundActionContinuation extends sj6 implements hi2 {
                     while (index < size) {
                         Object element = matched.get(index);
                         index++;
-                        String id = ((Item) element).info.id;
+                        String id = ((Item) element).request.id;
                         if (ids.contains(new Id(id))) {
                             available.add(element);
                         }

@@ -2,6 +2,8 @@ package unnamed
 
 import androidx.datastore.preferences.core.stringPreferencesKey
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.serialization.KSerializer
+import kotlinx.serialization.builtins.ListSerializer
 import java.io.File
 import java.security.MessageDigest
 
@@ -44,4 +46,23 @@ class BadgeRepository {
 
     /** The badge image URLs the rules give for key (a series when isSeries). */
     suspend fun matchBadges(key: String, isSeries: Boolean): List<String> = matcher?.invoke(key, isSeries) ?: emptyList()
+
+    companion object {
+        /**
+         * The badge packs and settings from their stored JSON texts (the values under packPrefs and
+         * settingsPrefs); a missing text gives no packs or the default settings.
+         */
+        @JvmStatic
+        fun restoreState(repository: BadgeRepository, packsJson: String?, settingsJson: String?): Pair<List<BadgePack>, PackSettings> {
+            val json = AppServices.json
+            @Suppress("UNCHECKED_CAST")
+            val recordSerializer = BadgePackRecord.Companion.serializer() as KSerializer<BadgePackRecord>
+            val packs = if (packsJson.isNullOrBlank()) emptyList() else
+                json.decodeFromString(ListSerializer(recordSerializer), packsJson).map { it.toBadgePack() }
+            @Suppress("UNCHECKED_CAST")
+            val settings = if (settingsJson.isNullOrBlank()) PackSettings() else
+                json.decodeFromString(PackSettingsSerializer.INSTANCE as KSerializer<PackSettings>, settingsJson)
+            return Pair(packs, settings)
+        }
+    }
 }
