@@ -19,4 +19,11 @@ public final class ActionDispatchers {
     public static void setValue(ActionDispatcher2 receiver, ToggleValue state) {
         receiver.dispatch(SemanticsProperties.TOGGLEABLE_STATE, state);
     }
+
+    /** The delegated semantics properties (SemanticsPropertiesKt's property references), read before a Unit-valued key is set. */
+    public static final PropertyReference[] properties = new PropertyReference[0];
+
+    /** The defaults of an empty semantics block: no property is set. */
+    public static void applyDefaults(ActionDispatcher2 receiver) {
+    }
 }

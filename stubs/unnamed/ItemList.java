@@ -45,4 +45,13 @@ public class ItemList {
         Arrays.fill(items, 0, size, null);
         size = 0;
     }
+
+    /** A copy of a list (ImmutableList.copyOf as the analytics collector keeps its queue). */
+    public static ItemList copyList(ItemList source) {
+        ItemList copy = new ItemList(source.size);
+        for (int i = 0; i < source.size; i++) {
+            copy.add(source.items[i]);
+        }
+        return copy;
+    }
 }

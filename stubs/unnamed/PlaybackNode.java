@@ -7,7 +7,7 @@ import java.util.List;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
-public abstract class PlaybackNode {
+public abstract class PlaybackNode implements NodeHandle {
     /** Makes the nodes the composables emit. */
     public static final Function0 FACTORY = () -> new u93();
     public static final Function0 factory = FACTORY;
@@ -461,5 +461,11 @@ public abstract class PlaybackNode {
     @Override
     public String toString() {
         return "LayoutNode@" + Integer.toHexString(System.identityHashCode(this)) + (tag != null ? "(" + tag + ")" : "") + " children: " + children.size() + " measurePolicy: " + measurePolicy;
+    }
+
+    /** Asks for the node to be drawn again (NodeHandle). */
+    @Override
+    public final void requestRedraw() {
+        invalidateDraw();
     }
 }

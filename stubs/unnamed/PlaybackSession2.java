@@ -14,6 +14,8 @@ public class PlaybackSession2 extends ExoPlayerStandIn {
     /** The formats of the video and audio being rendered, null while none is. */
     public AudioFormat videoFormat;
     public AudioFormat audioFormat;
+    /** The analytics collector the player reports its events to. */
+    public SessionContext analyticsCollector;
     /** The size of the decoded video (Media3's videoSize). */
     public VideoSizeInfo frameSize = VideoSizeInfo.UNKNOWN;
     /** The current item's metadata (Media3's mediaMetadata). */
@@ -60,5 +62,10 @@ public class PlaybackSession2 extends ExoPlayerStandIn {
      */
     public final void sendRendererMessage(int trackType, int messageType, Object payload) {
         verifyApplicationThread();
+    }
+
+    /** The player's current timeline: its media items, as the analytics collector matches its periods to them. */
+    public final Object getSession() {
+        return new java.util.ArrayList<>(mediaItems);
     }
 }

@@ -117,4 +117,9 @@ public final class ComposeHelpers4 {
         });
         composer.endReplaceGroup();
     }
+
+    /** Asks the node to be measured again. */
+    public static void requestRemeasure(NodeHandle node) {
+        node.requestRemeasure();
+    }
 }

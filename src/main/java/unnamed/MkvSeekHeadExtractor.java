@@ -35,7 +35,7 @@ public final class MkvSeekHeadExtractor implements Extractor {
     public final Extractor delegate;
 
     /** Current phase of the SeekHead walk. */
-    public SeekState state;
+    public SeekHeadState state;
 
     /** Absolute position of the Segment body, or {@code -1} when unknown. */
     public long segmentStart;
@@ -54,7 +54,7 @@ public final class MkvSeekHeadExtractor implements Extractor {
 
     public MkvSeekHeadExtractor(Extractor delegate) {
         this.delegate = delegate;
-        state = SeekState.INIT;
+        state = SeekHeadState.INIT;
         segmentStart = -1L;
         segmentEnd = -1L;
         nextSeekHeadPosition = -1L;
@@ -68,12 +68,12 @@ public final class MkvSeekHeadExtractor implements Extractor {
      * that differs from {@code seekHeadOffset}.
      */
     public static CuesResult parseSeekHeadEntries(PlayerDelegate reader, long seekHeadOffset, long size) throws IOException {
-        ExtractorInput input = (ExtractorInput) reader.input;
+        ExtractorInput input = (ExtractorInput) reader.primary;
         long end = input.getPeekPosition() + size;
         ArrayList candidates = new ArrayList<>();
         Long cuesPosition = null;
         while (input.getPeekPosition() < end) {
-            Integer id = reader.readUnsignedVarInt();
+            Integer id = reader.readVarIntId();
             if (id == null) {
                 break;
             }
@@ -92,7 +92,7 @@ public final class MkvSeekHeadExtractor implements Extractor {
                 long seekPosition = -1L;
                 long seekId = -1L;
                 while (input.getPeekPosition() < seekEnd) {
-                    Integer childId = reader.readUnsignedVarInt();
+                    Integer childId = reader.readVarIntId();
                     if (childId == null) {
                         break;
                     }
@@ -107,10 +107,10 @@ public final class MkvSeekHeadExtractor implements Extractor {
                     }
                     if (childIdValue == 21419 && 1L <= childSizeValue && childSizeValue < 5L) {
                         // SeekID
-                        seekId = reader.readBigEndianInt((int) childSizeValue);
+                        seekId = reader.readUnsignedBytes((int) childSizeValue);
                     } else if (childIdValue == 21420 && 1L <= childSizeValue && childSizeValue < 9L) {
                         // SeekPoint
-                        seekPosition = reader.readBigEndianInt((int) childSizeValue);
+                        seekPosition = reader.readUnsignedBytes((int) childSizeValue);
                     } else {
                         reader.skipBytes(childSizeValue);
                     }
@@ -154,22 +154,22 @@ public final class MkvSeekHeadExtractor implements Extractor {
      */
     @Override
     public final int read(ExtractorInput input, PositionHolder seekPosition) throws IOException {
-        SeekState state = this.state;
+        SeekHeadState state = this.state;
         Extractor delegate = this.delegate;
-        if (state == SeekState.DONE) {
+        if (state == SeekHeadState.DONE) {
             return delegate.read(input, seekPosition);
         }
         // After repeated failures stop walking SeekHeads and fall back to plain delegation.
         if (failureCount >= MAX_READ_FAILURES) {
-            if (state == SeekState.FOLLOWING) {
+            if (state == SeekHeadState.FOLLOWING) {
                 finishSeekHead(seekPosition, null);
                 return 1;
             }
-            this.state = SeekState.DONE;
+            this.state = SeekHeadState.DONE;
             return delegate.read(input, seekPosition);
         }
         try {
-            if (state == SeekState.INIT) {
+            if (state == SeekHeadState.INIT) {
                 return readFirstSeekHead(input, seekPosition);
             }
             // input sitting at a scheduled SeekHead hop
@@ -192,10 +192,10 @@ public final class MkvSeekHeadExtractor implements Extractor {
     /** Restarts the walk; a seek to a non-zero position ends it. */
     @Override
     public final void seek(long position, long timeUs) {
-        if (state != SeekState.DONE) {
+        if (state != SeekHeadState.DONE) {
             reset();
             if (position != 0L) {
-                state = SeekState.DONE;
+                state = SeekHeadState.DONE;
             }
         }
         delegate.seek(position, timeUs);
@@ -250,7 +250,7 @@ public final class MkvSeekHeadExtractor implements Extractor {
             }
         }
         reset();
-        state = SeekState.DONE;
+        state = SeekHeadState.DONE;
         seekPosition.position = 0L;
     }
 
@@ -264,7 +264,7 @@ public final class MkvSeekHeadExtractor implements Extractor {
         }
         try {
             PlayerDelegate reader = new PlayerDelegate(input);
-            Integer id = reader.readUnsignedVarInt();
+            Integer id = reader.readVarIntId();
             Long size = reader.readVarLong();
             // SeekHead
             if (id != null && id == 290298740 && size != null) {
@@ -340,8 +340,8 @@ public final class MkvSeekHeadExtractor implements Extractor {
      * first 64 KiB of the Segment for a SeekHead, stopping at the first Cluster.
      */
     public final CuesResult parseSeekHeadCues(PlayerDelegate reader) throws IOException {
-        Integer id = reader.readUnsignedVarInt();
-        ExtractorInput input = (ExtractorInput) reader.input;
+        Integer id = reader.readVarIntId();
+        ExtractorInput input = (ExtractorInput) reader.primary;
         // EBML header
         if (id != null && id == 440786851) {
             Long headerSize = reader.readVarLong();
@@ -349,7 +349,7 @@ public final class MkvSeekHeadExtractor implements Extractor {
                 long headerSizeValue = headerSize;
                 if (0L <= headerSizeValue && headerSizeValue < 4097L) {
                     reader.skipBytes(headerSizeValue);
-                    Integer segmentId = reader.readUnsignedVarInt();
+                    Integer segmentId = reader.readVarIntId();
                     // Segment
                     if (segmentId != null && segmentId == 408125543) {
                         Long segmentSize = reader.readVarLong();
@@ -359,7 +359,7 @@ public final class MkvSeekHeadExtractor implements Extractor {
                             segmentEnd = segmentSizeValue < 0L ? -1L : segmentSizeValue + start;
                             while (input.getPeekPosition() - segmentStart <= 65536L) {
                                 long elementStart = input.getPeekPosition();
-                                Integer elementId = reader.readUnsignedVarInt();
+                                Integer elementId = reader.readVarIntId();
                                 if (elementId == null) {
                                     return null;
                                 }
@@ -395,7 +395,7 @@ public final class MkvSeekHeadExtractor implements Extractor {
         long position = input.getPosition();
         Extractor delegate = this.delegate;
         if (position != 0L) {
-            state = SeekState.DONE;
+            state = SeekHeadState.DONE;
             return delegate.read(input, seekPosition);
         }
         CuesResult result;
@@ -415,22 +415,22 @@ public final class MkvSeekHeadExtractor implements Extractor {
                 addCandidates(candidates, input.getLength());
                 if (pendingOffsets.isEmpty()) {
                     reset();
-                    state = SeekState.DONE;
+                    state = SeekHeadState.DONE;
                     return delegate.read(input, seekPosition);
                 }
-                state = SeekState.FOLLOWING;
+                state = SeekHeadState.FOLLOWING;
                 followNextSeekHead(seekPosition);
                 return 1;
             }
         }
         reset();
-        state = SeekState.DONE;
+        state = SeekHeadState.DONE;
         return delegate.read(input, seekPosition);
     }
 
     /** Clears the walk's state. */
     public final void reset() {
-        state = SeekState.INIT;
+        state = SeekHeadState.INIT;
         nextSeekHeadPosition = -1L;
         hopCount = 0;
         visitedOffsets.clear();

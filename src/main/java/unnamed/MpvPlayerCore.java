@@ -118,6 +118,8 @@ public final class MpvPlayerCore implements MPVLib.EventObserver, MPVLib.LogObse
     public boolean isoPlayback;
     public boolean isoSource;
     public boolean fallbackToCopyBack;
+    /** Set while a prewarmed libmpv instance is being handed over; frame-drop checks wait meanwhile. */
+    public volatile boolean takePrewarmedInstance;
     public boolean watchdogScheduled;
     public Double speed;
     public double subtitleDelay;

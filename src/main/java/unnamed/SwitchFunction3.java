@@ -53,7 +53,7 @@ public final class SwitchFunction3 implements SuspendFunction {
                 return null;
             case 6:
                 ((MediaServerResource) obj).getClass();
-                return ((MediaServerResource) obj).value;
+                return ((MediaServerResource) obj).id;
             case 7:
                 // True exactly when the argument is null.
                 return Boolean.valueOf(((NullableItem) obj) == null);
@@ -83,10 +83,10 @@ public final class SwitchFunction3 implements SuspendFunction {
                 ((ActionDispatcher2) obj).dispatch(ActionKeys.markerKey, unit);
                 return unit;
             case 15:
-                ((Monitor) obj).getHandler().post(new TaskRunnable(3, ((Monitor) obj).callback));
+                ((Monitor) obj).getHandler().post(((Monitor) obj).callback);
                 return unit;
             case 16:
-                SwitchFunction3 defaultAction = Monitor.defaultAction;
+                SuspendFunction defaultAction = Monitor.defaultAction;
                 return unit;
             case 17:
                 return unit;

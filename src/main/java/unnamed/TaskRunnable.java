@@ -71,7 +71,7 @@ public final class TaskRunnable implements Runnable {
                 MediaId mediaId = (MediaId) obj2;
                 final SessionContext sessionContext = sessionStep.session;
                 ItemQueue items = itemSource.getItems();
-                PlaybackCoordinator playbackCoordinator = sessionContext.owner;
+                PeriodQueueTracker playbackCoordinator = sessionContext.owner;
                 PlaybackSession playbackSession = sessionContext.state;
                 playbackSession.getClass();
                 playbackCoordinator.getClass();
@@ -85,7 +85,7 @@ public final class TaskRunnable implements Runnable {
                 }
                 // current is built only once and kept on later runs.
                 if (((MediaId) playbackCoordinator.current) == null) {
-                    playbackCoordinator.current = PlaybackCoordinator.create(playbackSession, (ItemList) playbackCoordinator.items, (MediaId) playbackCoordinator.selected, (PlaybackPeriod) playbackCoordinator.period);
+                    playbackCoordinator.current = PeriodQueueTracker.create(playbackSession, (ItemList) playbackCoordinator.items, (MediaId) playbackCoordinator.selected, (PlaybackPeriod) playbackCoordinator.period);
                 }
                 playbackCoordinator.bindSession(((PlaybackSession2) playbackSession).getSession());
                 return;
@@ -98,7 +98,7 @@ public final class TaskRunnable implements Runnable {
                 if (!mpvPlayerCore.released.get() && mpvPlayerCore.mpvLib == mPVLib && !mpvPlayerCore.fallbackToCopyBack && !mpvPlayerCore.takePrewarmedInstance) {
                     // Inactive or ended playback resets drop tracking, so the next sample starts a
                     // fresh baseline.
-                    if (mpvPlayerCore.playbackState.active && !mpvPlayerCore.playbackState.ended && mpvPlayerCore.attachSurface == 1.0d) {
+                    if (mpvPlayerCore.playbackState.isPlaying && !mpvPlayerCore.playbackState.isCompleted && (mpvPlayerCore.speed == null || mpvPlayerCore.speed == 1.0d)) {
                         if (frameStats.valid && ListUtils.contains(MpvPlayerCore.TONE_MAPPING_MODES, frameStats.transfer)) {
                             double d = frameStats.fps;
                             if (!(d <= 0.0d)) {
@@ -193,13 +193,13 @@ public final class TaskRunnable implements Runnable {
             default:
                 MediaContentParser mediaContentParser = (MediaContentParser) obj;
                 AudioFormat audioFormat = (AudioFormat) obj3;
-                FormatListener formatListener = (FormatListener) obj2;
-                PlayerHost playerHost = (PlayerHost) mediaContentParser.secondary;
+                g91 formatListener = (g91) obj2;
+                AudioEventListener playerHost = (AudioEventListener) mediaContentParser.secondary;
                 String tag = HandlerFactory.TAG;
                 PlaybackSession2 playbackSession2 = ((SurfaceCallbacks) playerHost).host;
-                playbackSession2.format = audioFormat;
-                SessionContext sessionContext2 = playbackSession2.context;
-                EventHandle eventHandle = sessionContext2.createHandle();
+                playbackSession2.audioFormat = audioFormat;
+                SessionContext sessionContext2 = playbackSession2.analyticsCollector;
+                EventInfo eventHandle = sessionContext2.createHandle();
                 sessionContext2.dispatch(eventHandle, 1017, new TaskAdapter(eventHandle, audioFormat, formatListener));
                 return;
         }

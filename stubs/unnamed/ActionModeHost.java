@@ -1,0 +1,14 @@
+// Stands in for Compose's AndroidTextToolbar as it shows its menu under the name ActionModeHost: the activity it starts the floating action mode in, and the mode while shown.
+package unnamed;
+
+import android.app.Activity;
+import android.view.ActionMode;
+
+public class ActionModeHost {
+    public final Activity activity;
+    public ActionMode actionMode;
+
+    public ActionModeHost(Activity activity) {
+        this.activity = activity;
+    }
+}
