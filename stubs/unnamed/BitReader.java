@@ -186,4 +186,14 @@ public class BitReader {
         position += total / 8;
         bitOffset = total % 8;
     }
+
+    /** The byte at the position, unsigned, without moving on. */
+    public int peekUnsignedByte() {
+        return data[position] & 0xFF;
+    }
+
+    /** The next length bytes as UTF-8 text. */
+    public String readString(int length) {
+        return readString(length, StandardCharsets.UTF_8);
+    }
 }

@@ -1,4 +1,4 @@
-// Stands in for Compose's BorderStroke(width, color) factory under the merged helper name MathUtils.
+// Stands in for Compose's BorderStroke(width, color) factory and Kotlin's roundToLong under the merged helper name MathUtils.
 package unnamed;
 
 public final class MathUtils {
@@ -8,5 +8,13 @@ public final class MathUtils {
     /** A solid border of the colour and width (dp). */
     public static ShadowSpec scaleDp(long color, float width) {
         return new StrokeSpec(color, width);
+    }
+
+    /** Kotlin's Double.roundToLong: the nearest long, ties up; NaN cannot be rounded. */
+    public static long roundToLong(double value) {
+        if (Double.isNaN(value)) {
+            throw new IllegalArgumentException("Cannot round NaN value.");
+        }
+        return Math.round(value);
     }
 }

@@ -12,4 +12,9 @@ public final class SerializationErrors {
     public static void missingFields(int seen, int required, SerialDescriptor descriptor) {
         PluginExceptionsKt.throwMissingFieldException(seen, required, descriptor);
     }
+
+    /** Throws the IllegalStateException kotlinx.serialization gives for a serializer used with a format it does not serve. */
+    public static void fail(String message, Object classReference) {
+        throw new IllegalStateException(message + classReference);
+    }
 }

@@ -25,6 +25,8 @@ import java.util.stream.Stream;
 import java.util.stream.StreamSupport;
 import kotlinx.serialization.json.Json;
 import kotlinx.serialization.json.JsonElement;
+import kotlinx.serialization.json.JsonDecoder;
+import kotlinx.serialization.json.JsonEncoder;
 import kotlinx.serialization.json.JsonNull;
 import kotlinx.serialization.json.JsonObject;
 import kotlinx.serialization.json.JsonPrimitive;
@@ -304,10 +306,10 @@ public abstract class PlayerUtils implements ExtractorOutputSink, bx3, Constants
             return false;
         }
 
-        LinkType type = widget.type;
-        if (type != LinkType.LINK) {
+        WidgetItemType type = widget.type;
+        if (type != WidgetItemType.LINK) {
             String linkTarget = widget.link;
-            if (type != LinkType.URL) {
+            if (type != WidgetItemType.URL) {
                 return false;
             }
             String url = widget.videoUrl;
@@ -1155,7 +1157,7 @@ public abstract class PlayerUtils implements ExtractorOutputSink, bx3, Constants
      * Reads one data atom: size, type, a version/flags word, four skipped bytes, then the image
      * bytes. Any mismatch logs a warning and returns null.
      */
-    public static PictureFrame parseCoverArt(ParsableBuffer data) {
+    public static PictureFrame parseCoverArt(BitReader data) {
         int atomSize = data.readInt();
         // 0x64617461, the "data" atom type
         if (data.readInt() == 1684108385) {
@@ -1489,7 +1491,7 @@ public abstract class PlayerUtils implements ExtractorOutputSink, bx3, Constants
         return 0L;
     }
 
-    public static TextFrame parseIndexAndCount(int type, ParsableBuffer data, String id) {
+    public static TextFrame parseIndexAndCount(int type, BitReader data, String id) {
         int atomSize = data.readInt();
         // This checks the same data atom type as parseCoverArt. 22 bytes is the minimum that holds
         // 8 header bytes, 10 skipped bytes and two unsigned shorts.
@@ -1513,7 +1515,7 @@ public abstract class PlayerUtils implements ExtractorOutputSink, bx3, Constants
      * Returns the payload as a non-negative int. It returns -1 when the atom type does not match
      * or the payload is not 1 to 4 bytes.
      */
-    public static int parseIntData(ParsableBuffer data) {
+    public static int parseIntData(BitReader data) {
         int atomSize = data.readInt();
         if (data.readInt() == 1684108385) {
             data.skipBytes(8);
@@ -1539,7 +1541,7 @@ public abstract class PlayerUtils implements ExtractorOutputSink, bx3, Constants
         return -1;
     }
 
-    public static MetadataFrame parseUint8Attribute(int type, String id, ParsableBuffer data, boolean isTextFrame, boolean isBoolean) {
+    public static MetadataFrame parseUint8Attribute(int type, String id, BitReader data, boolean isTextFrame, boolean isBoolean) {
         int value = parseIntData(data);
         if (isBoolean) {
             // Boolean attributes clamp to 0 or 1. A -1 failure stays -1 and is still reported
@@ -1557,7 +1559,7 @@ public abstract class PlayerUtils implements ExtractorOutputSink, bx3, Constants
         return null;
     }
 
-    public static TextFrame parseTextAttribute(int type, ParsableBuffer data, String id) {
+    public static TextFrame parseTextAttribute(int type, BitReader data, String id) {
         int atomSize = data.readInt();
         if (data.readInt() == 1684108385) {
             data.skipBytes(8);
@@ -1608,7 +1610,7 @@ public abstract class PlayerUtils implements ExtractorOutputSink, bx3, Constants
         } else {
             longValue = duration;
         }
-        return (float) ((double) RangeUtil.coerceIn(mediaItem.position, 0L, longValue) / longValue);
+        return (float) ((double) RangeUtils.coerceIn(mediaItem.position, 0L, longValue) / longValue);
     }
 
     /**
@@ -1963,9 +1965,9 @@ public abstract class PlayerUtils implements ExtractorOutputSink, bx3, Constants
         String rememberedId;
         if (useRemembered != 0) {
             Object rememberValue = values.get("rememberVideoTrack");
-            PrimitiveValue rememberPrimitive;
-            if (rememberValue instanceof PrimitiveValue) {
-                rememberPrimitive = (PrimitiveValue) rememberValue;
+            JsonPrimitive rememberPrimitive;
+            if (rememberValue instanceof JsonPrimitive) {
+                rememberPrimitive = (JsonPrimitive) rememberValue;
             } else {
                 rememberPrimitive = null;
             }
@@ -1973,13 +1975,13 @@ public abstract class PlayerUtils implements ExtractorOutputSink, bx3, Constants
             // lastSelectedQualityId is a non-null primitive.
             if (rememberPrimitive != null ? SharedUtil.areEqual(DbValues.parseBoolean(rememberPrimitive.getContent()), Boolean.TRUE) : false) {
                 Object lastValue = values.get("lastSelectedQualityId");
-                PrimitiveValue lastPrimitive;
-                if (lastValue instanceof PrimitiveValue) {
-                    lastPrimitive = (PrimitiveValue) lastValue;
+                JsonPrimitive lastPrimitive;
+                if (lastValue instanceof JsonPrimitive) {
+                    lastPrimitive = (JsonPrimitive) lastValue;
                 } else {
                     lastPrimitive = null;
                 }
-                if (lastPrimitive != null && !(lastPrimitive instanceof NullValue)) {
+                if (lastPrimitive != null && !(lastPrimitive instanceof JsonNull)) {
                     rememberedId = lastPrimitive.getContent();
                 } else {
                     rememberedId = null;
@@ -2631,7 +2633,7 @@ public abstract class PlayerUtils implements ExtractorOutputSink, bx3, Constants
         }
         // Smaller units outside the nanosecond range are converted to milliseconds and clamped to
         // the infinite bounds.
-        return encodeMillis(RangeUtil.coerceIn(TimeUnit.MILLISECONDS.convert(value, timeUnit), -4611686018427387903L, 4611686018427387903L));
+        return encodeMillis(RangeUtils.coerceIn(TimeUnit.MILLISECONDS.convert(value, timeUnit), -4611686018427387903L, 4611686018427387903L));
     }
 
     public static final void renderItemControls(boolean selected, ClickHandler onClick, ComposableBlock content, UiModifier modifier, boolean enabled, ContentBlock leadingContent,
@@ -2839,10 +2841,10 @@ public abstract class PlayerUtils implements ExtractorOutputSink, bx3, Constants
     }
 
     /**
-     * Only JsonOutput encoders pass; anything else fails and reports the encoder's class.
+     * Only JsonEncoder encoders pass; anything else fails and reports the encoder's class.
      */
     public static final void requireJsonEncoder(Encoder encoder) {
-        if ((encoder instanceof JsonOutput ? (JsonOutput) encoder : null) != null) {
+        if ((encoder instanceof JsonEncoder ? (JsonEncoder) encoder : null) != null) {
             return;
         }
         SerializationErrors.fail("This serializer can be used only with Json format.Expected Encoder to be JsonEncoder, got ",
@@ -2873,7 +2875,7 @@ public abstract class PlayerUtils implements ExtractorOutputSink, bx3, Constants
         if (first != 4611686018427387903L && first != -4611686018427387903L) {
             if (second != 4611686018427387903L && second != -4611686018427387903L) {
                 // For example 4611686018427387000 + 1000 clamps to 4611686018427387903.
-                return RangeUtil.coerceIn(first + second, -4611686018427387903L, 4611686018427387903L);
+                return RangeUtils.coerceIn(first + second, -4611686018427387903L, 4611686018427387903L);
             }
             // A finite value plus an infinite one yields that infinity.
             return second;
@@ -2899,12 +2901,12 @@ public abstract class PlayerUtils implements ExtractorOutputSink, bx3, Constants
     }
 
     /**
-     * Only JsonInput decoders pass; anything else fails and reports the decoder's class.
+     * Only JsonDecoder decoders pass; anything else fails and reports the decoder's class.
      */
-    public static final JsonInput requireJsonDecoder(Decoder decoder) {
-        JsonInput input;
-        if (decoder instanceof JsonInput) {
-            input = (JsonInput) decoder;
+    public static final JsonDecoder requireJsonDecoder(Decoder decoder) {
+        JsonDecoder input;
+        if (decoder instanceof JsonDecoder) {
+            input = (JsonDecoder) decoder;
         } else {
             input = null;
         }
