@@ -58,4 +58,13 @@ public interface ComposeCanvas {
     default void disableZ() {
         ColorModes.insertBarrier(getNativeCanvas(), false);
     }
+
+    default void drawPath(DrawPath path, HighlightPaint paint) {
+        getNativeCanvas().drawPath(path.asAndroidPath(), paint.nativePaint);
+    }
+
+    /** Clips the canvas to a rectangle (Canvas.clipRect(rect), intersecting). */
+    static void clipRect(ComposeCanvas canvas, BoundsRect rect) {
+        canvas.clipRect(rect.left, rect.top, rect.right, rect.bottom, 1);
+    }
 }

@@ -15,7 +15,7 @@ import java.util.List;
 import java.util.function.Supplier;
 import kotlin.jvm.functions.Function2;
 
-public abstract class ComposeHostView extends ViewGroup implements ComposeOwner {
+public abstract class ComposeHostView extends OwnerView implements ComposeOwner, AndroidOwnerView {
     static final int READ_MEASURE = 0;
     static final int READ_LAYOUT = 1;
     static final int READ_DRAW = 2;
@@ -506,5 +506,11 @@ public abstract class ComposeHostView extends ViewGroup implements ComposeOwner 
                     break;
             }
         }
+    }
+
+    /** The views of AndroidView nodes are children of the host view itself here. */
+    @Override
+    public ViewGroup getAndroidViewsHandler$ui() {
+        return this;
     }
 }

@@ -11,16 +11,16 @@ class ContextMenuBuilder {
     val items: MutableList<Any> = ArrayList()
 }
 
-/** A line between groups of items. */
-object ContextMenuSeparator
+/** A line between groups of items (a ContextMenuComponent, MenuItem). */
+object ContextMenuSeparator : MenuItem("separator")
 
 /** One item: its key, label, leading icon resource (0 for none), and what a click does. */
 class ContextMenuItem(
-    @JvmField val key: Any,
+    key: Any,
     @JvmField val label: String,
     @JvmField val leadingIcon: Int,
     @JvmField val onClick: () -> Unit,
-)
+) : MenuItem(key)
 
 /** The key of the process-text item at index. */
 data class ProcessTextItemKey(val index: Int)

@@ -9,6 +9,9 @@ public class DrawContext {
     /** Transforms and clips the canvas, and insets the size. */
     public final DrawTransform transform = new Transform();
 
+    /** The graphics layer being recorded into, if any (DrawContext.graphicsLayer). */
+    public Object graphicsLayer;
+
     public long getSize() {
         return size;
     }

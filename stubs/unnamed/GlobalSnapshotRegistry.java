@@ -10,4 +10,9 @@ public final class GlobalSnapshotRegistry {
 
     private GlobalSnapshotRegistry() {
     }
+
+    /** advanceGlobalSnapshot: the global snapshot's changes are applied and their observers told (on the served runtime). */
+    public static void advanceGlobalSnapshot() {
+        androidx.compose.runtime.snapshots.Snapshot.Companion.sendApplyNotifications();
+    }
 }

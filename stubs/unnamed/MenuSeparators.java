@@ -5,5 +5,5 @@ public final class MenuSeparators {
     private MenuSeparators() {
     }
 
-    public static final MenuItem SEPARATOR = new MenuItem("separator");
+    public static final MenuItem SEPARATOR = ContextMenuSeparator.INSTANCE;
 }

@@ -87,4 +87,17 @@ public class NodeUpdater {
     public static void launchKeyed(kotlinx.coroutines.CoroutineScope scope, FocusRegistry registry, String key) {
         FocusLaunchKt.launchFocus(scope, registry, key);
     }
+
+    /** mutableScatterMapOf(): a new empty map (merged into this helper name). */
+    public static w84 newMap() {
+        return new w84();
+    }
+
+    public static void put(w84 map, Object key, Object value) {
+        map.m(key, value);
+    }
+
+    public static void remove(w84 map, Object key) {
+        map.k(key);
+    }
 }

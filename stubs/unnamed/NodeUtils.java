@@ -17,4 +17,13 @@ public final class NodeUtils {
     public static State collectIsFocusedAsState(MutableInteractionSource source, Composer composer, int changed) {
         return InteractionStates.collectIsFocusedAsState(source, composer, changed);
     }
+
+    /** The host view a node's layout node is attached to (requireOwner(node) as AndroidComposeView); the node must be attached. */
+    public static ComposeHostView requireOwnerView(s34 node) {
+        ComposeHostView owner = node.layoutNode != null ? node.layoutNode.owner : null;
+        if (owner == null) {
+            throw new IllegalStateException("This node does not have an owner.");
+        }
+        return owner;
+    }
 }

@@ -14,6 +14,9 @@ public final class TextLayoutInfo {
     /** Whether the text is cut off (clip or ellipsis) at the edges of its size. */
     public final boolean didOverflowWidth;
     public final boolean didOverflowHeight;
+    /** The text's paragraphs as a text field paints them, and the input it reads (overflow 1 is Clip). */
+    public final ParagraphGroup paragraphs;
+    public final LayoutInput input;
 
     public TextLayoutInfo(LinkedText text, TextStyle style, long constraints, LayoutDirection layoutDirection, TextLayoutBlock layout, long size) {
         this.text = text;
@@ -24,6 +27,20 @@ public final class TextLayoutInfo {
         this.size = size;
         this.didOverflowWidth = layout.getMaxLineWidth() > getWidth() + 0.5f;
         this.didOverflowHeight = layout.didExceedMaxLines || layout.getHeight() > getHeight();
+        this.paragraphs = new ParagraphGroup(layout, size);
+        this.input = style == null ? null : new LayoutInput(new LayoutInput.Style(TextSpanStyle.of(style.spanStyle)), 1);
+    }
+
+    /** Whether the text is cut off at its size (TextLayoutResult.hasVisualOverflow). */
+    public boolean hasVisualOverflow() {
+        return getHasVisualOverflow();
+    }
+
+    /** The outline of the characters from start to end (a selection highlight). */
+    public DrawPath getPathForRange(int start, int end) {
+        android.graphics.Path path = new android.graphics.Path();
+        layout.layout.getSelectionPath(start, end, path);
+        return new bf(path);
     }
 
     public int getWidth() {

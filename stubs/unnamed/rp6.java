@@ -33,6 +33,19 @@ public final class rp6 {
         return Math.min((int) (range >> 32), (int) range);
     }
 
+    /** TextRange.collapsed, min and max under the names text fields call them. */
+    public static boolean isCollapsed(long range) {
+        return c(range);
+    }
+
+    public static int min(long range) {
+        return f(range);
+    }
+
+    public static int max(long range) {
+        return e(range);
+    }
+
     public static String h(long range) {
         return "TextRange(" + (int) (range >> 32) + ", " + (int) range + ")";
     }

@@ -17,29 +17,29 @@ public final class FocusedOwnerProvider implements Supplier2 {
         // Mode 0 returns the stored value; any other mode computes focus bounds.
         switch (mode) {
             default: {
-                final FocusTarget focusTarget = owner.focusTarget;
+                final df2 focusTarget = owner.layoutNode;
                 // An inactive or unfocused target yields null, not empty bounds.
-                if (((LayoutNode2) focusTarget).state.active) {
+                if (focusTarget.isAttached) {
                     final FocusState focusState = focusTarget.getFocusState();
                     if (focusState.isFocused()) {
                         // A directly focused target reports its own bounds, with no reference
                         // coordinates.
-                        if (focusState.isDirect()) {
+                        if (focusState == FocusStatus.Active) {
                             return focusTarget.getBoundsIn(null);
                         }
                         // Otherwise this gives the active target's bounds in this target's
                         // coordinates, or null when nothing is active.
-                        final OwnerView ownerView = ComposeHelpers3.getNodeOwner(focusTarget);
-                        final FocusTarget focusTarget2 = ((FocusController) ownerView.getFocusOwner()).getActiveFocusTarget();
+                        final ComposeHostView ownerView = NodeUtils.requireOwnerView(focusTarget);
+                        final df2 focusTarget2 = ownerView.getFocusOwner().getActiveFocusTarget();
                         if (focusTarget2 != null) {
-                            return focusTarget2.getBoundsIn(ComposeHelpers3.requireLayoutCoordinates(focusTarget));
+                            return focusTarget2.getBoundsIn(focusTarget.r);
                         }
                     }
                 }
                 return null;
             }
             case 0: {
-                return owner.value;
+                return owner.layoutNode.getFocusState();
             }
         }
     }

@@ -100,4 +100,15 @@ public abstract class ListUtils2 extends ListUtils {
             return kotlin.Unit.INSTANCE;
         });
     }
+
+    /**
+     * Runs update, which stores the new media identity and gives it back; when that identity is
+     * another than previous, onChange is told the new one.
+     */
+    public static void watch(MediaIdentity previous, Callback onChange, Supplier2 update) {
+        Object next = update.get();
+        if (!StringUtils3.nullSafeEquals(previous, next)) {
+            onChange.invoke(next);
+        }
+    }
 }

@@ -10,15 +10,17 @@ extends ObserverBase {
     public final w84 values = NodeUpdater.newMap();
     public final ArrayList operations = new ArrayList();
     public final w84 cache = new w84();
+    /** Each watched value's scopes: one key, or a ScatterSet of keys (read by TaskCallback kind 25). */
+    public final androidx.collection.MutableScatterMap scopeMap = new androidx.collection.MutableScatterMap();
     public final TaggedDispatcher observer;
 
     public ObserverRegistry() {
         // The post-apply action is added to w96.h under the w96.c lock. observer wraps this action
         // and is disposed in onStop.
-        RectPredicate postApplyAction = new RectPredicate(23, this);
-        w96.e(w96.a);
-        synchronized (w96.c) {
-            w96.h = ListUtils.plus(w96.h, postApplyAction);
+        RegistryApplyObserver postApplyAction = new RegistryApplyObserver(23, this);
+        GlobalSnapshotRegistry.advanceGlobalSnapshot();
+        synchronized (GlobalSnapshotRegistry.lock) {
+            GlobalSnapshotRegistry.writeObservers = ListUtils.plus(GlobalSnapshotRegistry.writeObservers, postApplyAction);
         }
         this.observer = new TaggedDispatcher(27, postApplyAction);
     }

@@ -20,4 +20,9 @@ public interface OffsetMapper {
     public default Object sampleRange(long startOffset, long endOffset, ResumableCallback resumableCallback) {
         return new PackedVelocity(0L);
     }
+
+    /** A text offset in the original text as an offset in the shown text (identity unless a mapping changes it). */
+    public default int mapToTransformed(int offset) {
+        return offset;
+    }
 }

@@ -10,6 +10,8 @@ public class PersistentValueState extends FocusHandle {
     public String initialValue;
     /** The key of the item focused last (focusedKey). */
     public String currentKey;
+    /** True while the screen's episode rows are busy (a season switch runs): a row's click then selects nothing. */
+    public final SnapshotMutableState activeState = new SnapshotMutableState(Boolean.FALSE, Clock.STRUCTURAL);
 
     @Override
     public void setFocusedKey(String key) {

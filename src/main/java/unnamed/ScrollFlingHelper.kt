@@ -13,7 +13,7 @@ class ScrollFlingHelper(
 
     var isFlinging: Boolean = false
     var phase: Int = 1
-    var decay: FloatEasing = SuspendUtils.defaultSink
+    var decay: FloatEasing = IdentityEasing()
     val scrollListener: ScrollListener = ScrollListener(this)
     val snapHandler: CompletionHandler = CompletionHandler(9, this)
 
@@ -62,15 +62,15 @@ class ScrollFlingHelper(
      * the parent post-scrolls the remainder. The result is the sum of all three amounts.
      */
     fun computeFlingDistance(scope: FloatEasing, velocity: Long, source: Int): Long {
-        val preParent = layoutInfo.parent?.resolveParent()
-        val preConsumed = preParent?.preScroll(source, velocity) ?: 0L
+        val preParent = layoutInfo.node?.parentNode()
+        val preConsumed = preParent?.mapIndex(source, velocity) ?: 0L
 
         val available = PackedOffset.minus(velocity, preConsumed)
         // Reverse is applied before and after the transform, so the scope sees un-reversed deltas
         // and callers get reversed ones back.
         val consumed = applyReverseLong(
             composeVelocity(
-                scope.transform(
+                scope.ease(
                     getMainAxisVelocity(
                         applyReverseLong(
                             if (orientation == WorkerConfig.Horizontal) {
@@ -102,8 +102,8 @@ class ScrollFlingHelper(
         }
 
         val remaining = PackedOffset.minus(available, consumed)
-        val postParent = layoutInfo.parent?.resolveParent()
-        val postConsumed = postParent?.postScroll(source, consumed, remaining) ?: 0L
+        val postParent = layoutInfo.node?.parentNode()
+        val postConsumed = postParent?.mapRange(source, consumed, remaining) ?: 0L
 
         return PackedOffset.plus(PackedOffset.plus(preConsumed, consumed), postConsumed)
     }

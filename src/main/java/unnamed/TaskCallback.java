@@ -18,6 +18,8 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 import java.util.concurrent.CancellationException;
+
+import androidx.collection.ScatterSet;
 import kotlin.Unit;
 
 /**
@@ -144,7 +146,7 @@ public final class TaskCallback implements Callback {
                 Outcome whenEnabled = (Outcome) this.secondary;
                 Outcome whenDisabled = (Outcome) this.tertiary;
                 // Yields secondary while the counter is enabled and tertiary otherwise.
-                return !counter.enabled ? whenDisabled : whenEnabled;
+                return !counter.advanced ? whenDisabled : whenEnabled;
             case 7:
                 ScrollController scrollController = (ScrollController) this.primary;
                 JobElement job = (JobElement) this.secondary;
@@ -172,32 +174,32 @@ public final class TaskCallback implements Callback {
             case 8:
                 // draws the selection or composition highlight, then the text itself
                 UnspecifiedForeground unspecified = UnspecifiedForeground.INSTANCE;
-                LayoutNode highlightState = (LayoutNode) this.primary;
+                TextFieldLayoutState highlightState = (TextFieldLayoutState) this.primary;
                 TextValue textValue = (TextValue) this.secondary;
                 OffsetMapper offsetMapper = (OffsetMapper) this.tertiary;
                 DrawScope drawScope2 = (DrawScope) obj;
                 LayoutResultHolder resultHolder = highlightState.layoutResult();
                 if (resultHolder != null) {
                     ComposeCanvas textCanvas = drawScope2.getDrawContext().getCanvas();
-                    long selection = ((PackedRange) highlightState.selectionState.getValue()).packed;
-                    long composition = ((PackedRange) highlightState.compositionState.getValue()).packed;
-                    TextLayout textLayout = resultHolder.layout;
+                    long selection = ((rp6) highlightState.selectionState.getValue()).a;
+                    long composition = ((rp6) highlightState.compositionState.getValue()).a;
+                    TextLayoutInfo textLayout = resultHolder.layout;
                     ParagraphGroup paragraphs = textLayout.paragraphs;
                     LayoutInput layoutInput = textLayout.input;
                     HighlightPaint paint = highlightState.highlightPaint;
                     long highlightColor = highlightState.highlightColor;
                     // At most one highlight is drawn: the active selection first, then the
                     // composition range, then the value's own selection.
-                    if (!PackedRange.isCollapsed(selection)) {
+                    if (!rp6.isCollapsed(selection)) {
                         paint.setColor(highlightColor);
-                        int start = offsetMapper.mapToTransformed(PackedRange.min(selection));
-                        int end = offsetMapper.mapToTransformed(PackedRange.max(selection));
+                        int start = offsetMapper.mapToTransformed(rp6.min(selection));
+                        int end = offsetMapper.mapToTransformed(rp6.max(selection));
                         // A range can become empty after offset mapping, and an empty range draws
                         // no path.
                         if (start != end) {
                             textCanvas.drawPath(textLayout.getPathForRange(start, end), paint);
                         }
-                    } else if (!PackedRange.isCollapsed(composition)) {
+                    } else if (!rp6.isCollapsed(composition)) {
                         long textColor = layoutInput.style.getColor();
                         PackedColor color = new PackedColor(textColor);
                         // A color value of 16 is treated as no color, so the default color is used
@@ -214,16 +216,16 @@ public final class TaskCallback implements Callback {
                         // The composition highlight uses the base color at a fifth of its alpha,
                         // so an alpha of 1.0 becomes 0.2.
                         paint.setColor(PackedColor.withAlpha(baseColor, PackedColor.alpha(baseColor) * 0.2F));
-                        int start = offsetMapper.mapToTransformed(PackedRange.min(composition));
-                        int end = offsetMapper.mapToTransformed(PackedRange.max(composition));
+                        int start = offsetMapper.mapToTransformed(rp6.min(composition));
+                        int end = offsetMapper.mapToTransformed(rp6.max(composition));
                         if (start != end) {
                             textCanvas.drawPath(textLayout.getPathForRange(start, end), paint);
                         }
-                    } else if (!PackedRange.isCollapsed(textValue.selection)) {
+                    } else if (!rp6.isCollapsed(textValue.selection)) {
                         paint.setColor(highlightColor);
                         long valueSelection = textValue.selection;
-                        int start = offsetMapper.mapToTransformed(PackedRange.min(valueSelection));
-                        int end = offsetMapper.mapToTransformed(PackedRange.max(valueSelection));
+                        int start = offsetMapper.mapToTransformed(rp6.min(valueSelection));
+                        int end = offsetMapper.mapToTransformed(rp6.max(valueSelection));
                         if (start != end) {
                             textCanvas.drawPath(textLayout.getPathForRange(start, end), paint);
                         }
@@ -250,14 +252,14 @@ public final class TaskCallback implements Callback {
                     // A missing decoration, shadow or draw style falls back to none, none and
                     // fill.
                     TextDecorationStyle decorationOrNone = decoration == null ? TextDecorationStyle.NONE : decoration;
-                    ShadowStyle shadow = spanStyle.shadow;
+                    Shadow shadow = spanStyle.shadow;
                     if (shadow == null) {
-                        shadow = ShadowStyle.NONE;
+                        shadow = Shadow.DEFAULT;
                     }
-                    DrawStyleSpec drawStyle = spanStyle.drawStyle;
-                    DrawStyleSpec drawStyleOrFill = drawStyle == null ? FillStyle.INSTANCE : drawStyle;
+                    AppUtils2 drawStyle = spanStyle.drawStyle;
+                    AppUtils2 drawStyleOrFill = drawStyle == null ? u92.d : drawStyle;
                     try {
-                        BrushSpec brush = foreground.getBrush();
+                        k50 brush = foreground.getBrush();
                         // A brush foreground is painted with its alpha and any other with its
                         // color; the unspecified foreground uses alpha 1.0 or the default color.
                         if (brush != null) {
@@ -277,12 +279,12 @@ public final class TaskCallback implements Callback {
                 Context context = (Context) this.secondary;
                 MenuActions menuActions = (MenuActions) this.tertiary;
                 MenuBuilder menuBuilder = (MenuBuilder) obj;
-                List components = menuData.components;
+                List components = menuData.primaryContextMenu;
                 int size = components.size();
                 // Menu entries are added in the order of the components; component types not
                 // handled here are skipped.
                 for (int i = 0; i < size; i++) {
-                    ContextMenuComponent component = (ContextMenuComponent) components.get(i);
+                    MenuItem component = (MenuItem) components.get(i);
                     if (component instanceof ContextMenuItem) {
                         ContextMenuItem menuItem = (ContextMenuItem) component;
                         LabelLambda label = new LabelLambda(13, menuItem);
@@ -299,7 +301,7 @@ public final class TaskCallback implements Callback {
                             MagnifierMode.addPlatformItems(menuBuilder, context, (ContextMenuPlatformGroup) component);
                         }
                     } else if (component instanceof ContextMenuSeparator) {
-                        menuBuilder.items.add(MenuEntries.SEPARATOR);
+                        menuBuilder.items.add(MenuSeparators.SEPARATOR);
                     }
                 }
                 return unit;
@@ -403,8 +405,8 @@ public final class TaskCallback implements Callback {
                 lazyListScope.items(genreCount, keyedItems, itemFactory, new ComposableLambdaImpl(802480018, true, content));
                 return unit;
             case 15:
-                ParcelableList entries = (ParcelableList) this.primary;
-                Navigation entry = (Navigation) this.secondary;
+                List entries = (List) this.primary;
+                BackStackEntry entry = (BackStackEntry) this.secondary;
                 DialogNavigator dialogNavigator = (DialogNavigator) this.tertiary;
                 // The entry is added before the record is built, so the record sees the list
                 // already holding it.
@@ -487,35 +489,35 @@ public final class TaskCallback implements Callback {
                 pageController.setMode(settled ? 2 : 0);
                 return unit;
             case 20:
-                SlotHolder slotHolder = (SlotHolder) this.primary;
-                DrawHost drawHost = slotHolder.host;
+                NodeDrawScope slotHolder = (NodeDrawScope) this.primary;
+                CanvasScope drawHost = slotHolder.canvasScope;
                 BackHandlerCallback nextCallback = (BackHandlerCallback) this.secondary;
-                DrawBlock drawBlock = (DrawBlock) this.tertiary;
+                th2 drawBlock = (th2) this.tertiary;
                 DrawScope drawScope3 = (DrawScope) obj;
                 // The next callback is installed for the duration of the draw and the previous one
                 // is put back in the finally, even if drawing throws.
-                BackHandlerCallback previousCallback = slotHolder.currentCallback;
-                slotHolder.currentCallback = nextCallback;
+                BackHandlerCallback previousCallback = slotHolder.drawNode;
+                slotHolder.drawNode = nextCallback;
                 try {
-                    Density density = drawScope3.getDrawContext().getDensity();
+                    he1 density = drawScope3.getDrawContext().getDensity();
                     LayoutDirection layoutDirection = drawScope3.getDrawContext().getLayoutDirection();
                     ComposeCanvas drawCanvas = drawScope3.getDrawContext().getCanvas();
                     long size2 = drawScope3.getDrawContext().getSize();
-                    SavedState savedState = (SavedState) drawScope3.getDrawContext().savedState;
-                    Density density2 = drawHost.mapper.getDensity();
-                    LayoutDirection layoutDirection2 = drawHost.mapper.getLayoutDirection();
-                    ComposeCanvas hostCanvas = drawHost.mapper.getCanvas();
-                    long hostSize = drawHost.mapper.getSize();
-                    ItemMapper mapper = drawHost.mapper;
-                    SavedState savedState2 = (SavedState) mapper.savedState;
+                    Object savedState = drawScope3.getDrawContext().graphicsLayer;
+                    he1 density2 = drawHost.drawContext.getDensity();
+                    LayoutDirection layoutDirection2 = drawHost.drawContext.getLayoutDirection();
+                    ComposeCanvas hostCanvas = drawHost.drawContext.getCanvas();
+                    long hostSize = drawHost.drawContext.getSize();
+                    DrawContext mapper = drawHost.drawContext;
+                    Object savedState2 = mapper.graphicsLayer;
                     // The host mapper is pointed at this scope's density, direction, canvas, size
                     // and saved state while the block draws, and its own five values are restored
                     // afterwards on both the normal and the failing path.
-                    mapper.setTypeface(density);
-                    mapper.setShadow(layoutDirection);
-                    mapper.setColorFilter(drawCanvas);
-                    mapper.setDuration(size2);
-                    mapper.savedState = savedState;
+                    mapper.setDensity(density);
+                    mapper.setLayoutDirection(layoutDirection);
+                    mapper.setCanvas(drawCanvas);
+                    mapper.setSize(size2);
+                    mapper.graphicsLayer = savedState;
                     // The canvas save is undone before the mapper is restored, whether the block
                     // returns or throws.
                     drawCanvas.save();
@@ -523,30 +525,30 @@ public final class TaskCallback implements Callback {
                         drawBlock.invoke(slotHolder);
                     } catch (Throwable th) {
                         drawCanvas.restore();
-                        ItemMapper failedMapper = drawHost.mapper;
-                        failedMapper.setTypeface(density2);
-                        failedMapper.setShadow(layoutDirection2);
-                        failedMapper.setColorFilter(hostCanvas);
-                        failedMapper.setDuration(hostSize);
-                        failedMapper.savedState = savedState2;
+                        DrawContext failedMapper = drawHost.drawContext;
+                        failedMapper.setDensity(density2);
+                        failedMapper.setLayoutDirection(layoutDirection2);
+                        failedMapper.setCanvas(hostCanvas);
+                        failedMapper.setSize(hostSize);
+                        failedMapper.graphicsLayer = savedState2;
                         throw th;
                     }
                     drawCanvas.restore();
-                    ItemMapper restoredMapper = drawHost.mapper;
-                    restoredMapper.setTypeface(density2);
-                    restoredMapper.setShadow(layoutDirection2);
-                    restoredMapper.setColorFilter(hostCanvas);
-                    restoredMapper.setDuration(hostSize);
-                    restoredMapper.savedState = savedState2;
+                    DrawContext restoredMapper = drawHost.drawContext;
+                    restoredMapper.setDensity(density2);
+                    restoredMapper.setLayoutDirection(layoutDirection2);
+                    restoredMapper.setCanvas(hostCanvas);
+                    restoredMapper.setSize(hostSize);
+                    restoredMapper.graphicsLayer = savedState2;
                 } finally {
-                    slotHolder.currentCallback = previousCallback;
+                    slotHolder.drawNode = previousCallback;
                 }
                 return unit;
             case 21:
                 LifecycleHost lifecycleHost = (LifecycleHost) this.primary;
                 StoreWrapper store = (StoreWrapper) this.secondary;
                 Callback callback2 = (Callback) this.tertiary;
-                Holder holder = new Holder(0);
+                kotlin.jvm.internal.Ref.ObjectRef holder = new kotlin.jvm.internal.Ref.ObjectRef();
                 StoreCollector storeListener = new StoreCollector(store, holder, callback2, 0);
                 // The listener is registered immediately; the returned record keeps the host,
                 // listener and holder together.
@@ -609,14 +611,14 @@ public final class TaskCallback implements Callback {
             case 25:
                 Set watched = (Set) this.primary;
                 ObserverRegistry registry = (ObserverRegistry) this.secondary;
-                Holder collected = (Holder) this.tertiary;
+                kotlin.jvm.internal.Ref.ObjectRef collected = (kotlin.jvm.internal.Ref.ObjectRef) this.tertiary;
                 // A scope entry is either a single element or a set of elements; the list is
                 // created only on the first element found, so it stays null when nothing matches.
                 if (watched.contains(obj)) {
                     Object scoped = registry.scopeMap.get(obj);
                     if (scoped != null) {
-                        if (scoped instanceof ObjectScatterSet) {
-                            ObjectScatterSet scatterSet = (ObjectScatterSet) scoped;
+                        if (scoped instanceof ScatterSet) {
+                            ScatterSet scatterSet = (ScatterSet) scoped;
                             Object[] elements = scatterSet.elements;
                             long[] metadata = scatterSet.metadata;
                             int lastGroup = metadata.length - 2;
@@ -637,10 +639,10 @@ public final class TaskCallback implements Callback {
                                             // element sits at group times 8 plus slot.
                                             if ((0xffL & group) < 128L) {
                                                 CoroutineCallback element = (CoroutineCallback) elements[(i4 << 3) + i6];
-                                                if (collected.value == null) {
-                                                    collected.value = new ArrayList<>();
+                                                if (collected.element == null) {
+                                                    collected.element = new ArrayList<>();
                                                 }
-                                                ((List) collected.value).add(element);
+                                                ((List) collected.element).add(element);
                                             }
                                             group >>= 8;
                                         }
@@ -656,10 +658,10 @@ public final class TaskCallback implements Callback {
                             }
                         } else {
                             CoroutineCallback single = (CoroutineCallback) scoped;
-                            if (collected.value == null) {
-                                collected.value = new ArrayList<>();
+                            if (collected.element == null) {
+                                collected.element = new ArrayList<>();
                             }
-                            ((List) collected.value).add(single);
+                            ((List) collected.element).add(single);
                         }
                     }
                 }
@@ -698,7 +700,7 @@ public final class TaskCallback implements Callback {
             default:
                 SourceState scopeState = (SourceState) this.primary;
                 ResolvedQuery resolvedQuery = (ResolvedQuery) this.secondary;
-                ResultSink resultSink = (ResultSink) this.tertiary;
+                kotlin.jvm.functions.Function2 resultSink = (kotlin.jvm.functions.Function2) this.tertiary;
                 String str6 = (String) obj;
                 str6.getClass();
                 // Once the state is closed, values are ignored; otherwise both maps are keyed by
@@ -706,7 +708,7 @@ public final class TaskCallback implements Callback {
                 if (!scopeState.closed) {
                     scopeState.keys.put(resolvedQuery.name, "ep:".concat(str6));
                     scopeState.values.put(resolvedQuery.name, str6);
-                    resultSink.accept(str6, resolvedQuery.getResolved());
+                    resultSink.invoke(str6, resolvedQuery.getResolved());
                 }
                 return unit;
         }

@@ -1,0 +1,30 @@
+// Stands in for Compose foundation's Android platform helpers of text context menus (merged helper name MagnifierMode): the platform group's items, one per ACTION_PROCESS_TEXT activity, between separators.
+package unnamed;
+
+import android.content.Context;
+import android.content.pm.ResolveInfo;
+import java.util.List;
+
+public final class MagnifierMode {
+    private MagnifierMode() {
+    }
+
+    /** Nothing is added for a collapsed selection, an empty text or when no activity takes text. */
+    public static void addPlatformItems(MenuBuilder builder, Context context, ContextMenuPlatformGroup group) {
+        if (rp6.c(group.selection) || group.text.isEmpty()) {
+            return;
+        }
+        List activities = ProcessTextActivities.resolver.resolve(context);
+        if (activities.isEmpty()) {
+            return;
+        }
+        builder.items.add(MenuSeparators.SEPARATOR);
+        for (int i = 0; i < activities.size(); i++) {
+            ResolveInfo info = (ResolveInfo) activities.get(i);
+            String label = info.loadLabel(context.getPackageManager()).toString();
+            builder.items.add(new ContextMenuItem(new ProcessTextItemKey(i), label, 0,
+                    new ProcessTextClickAction(context, info, group.editable, group.text, group.selection)));
+        }
+        builder.items.add(MenuSeparators.SEPARATOR);
+    }
+}

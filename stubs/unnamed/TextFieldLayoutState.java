@@ -1,0 +1,19 @@
+// Stands in for Compose's LegacyTextFieldState as the text field's draw reads it: the layout, the selection and composition ranges (rp6 states), and the highlight paint and colour.
+package unnamed;
+
+public final class TextFieldLayoutState {
+    public LayoutResultHolder layoutResult;
+    public final MutableValueHolder selectionState;
+    public final MutableValueHolder compositionState;
+    public final HighlightPaint highlightPaint = new HighlightPaint();
+    public long highlightColor = ol0.Unspecified;
+
+    public TextFieldLayoutState(MutableValueHolder selectionState, MutableValueHolder compositionState) {
+        this.selectionState = selectionState;
+        this.compositionState = compositionState;
+    }
+
+    public LayoutResultHolder layoutResult() {
+        return layoutResult;
+    }
+}
