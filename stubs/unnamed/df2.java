@@ -38,6 +38,18 @@ public class df2 extends LayoutNode2 implements FocusTargetModifierNode {
         return new dg5(rect.left, rect.top, rect.right, rect.bottom);
     }
 
+    /** This node's bounds (focusRect) in coordinates, or in its root's when coordinates is null. */
+    public final dg5 getBoundsIn(d93 coordinates) {
+        if (coordinates == null) {
+            Invalidator root = r;
+            while (root.getParentCoordinates() != null) {
+                root = root.getParentCoordinates();
+            }
+            coordinates = root;
+        }
+        return V0(coordinates);
+    }
+
     /** The host's focus owner, or null while the node is not in a shown tree. */
     final FocusOwner owner() {
         PlaybackNode node = layoutNode;

@@ -5,8 +5,8 @@ import java.util.List;
 @NavigatorName("dialog")
 public final class DialogNavigator extends KeyConfig {
    @Override
-   public final KeyMap createDestination() {
-      DefaultSpec spec = DefaultSpecs.DEFAULT_SPEC;
+   public final BaseKey createDestination() {
+      Object spec = DefaultSpec.DEFAULT_SPEC;
       return new DialogDestination(this);
    }
 
@@ -14,8 +14,8 @@ public final class DialogNavigator extends KeyConfig {
     * Every entry is pushed in list order, and navOptions is not used.
     */
    @Override
-   public final void navigate(List entries, NavOptions navOptions) {
-      for (NavBackStackEntry entry : (List<NavBackStackEntry>) entries) {
+   public final void navigate(List entries, ac4 navOptions) {
+      for (BackStackEntry entry : (List<BackStackEntry>) entries) {
          this.getState().push(entry);
       }
    }
@@ -25,7 +25,7 @@ public final class DialogNavigator extends KeyConfig {
     * deleted.
     */
    @Override
-   public final void popBackStack(NavBackStackEntry popUpTo, boolean saveState) {
+   public final void popBackStack(BackStackEntry popUpTo, boolean saveState) {
       this.getState().pop(popUpTo, saveState);
       int popIndex = ListUtils.indexOf((Iterable) this.getState().backStack.state.getValue(), popUpTo);
       int index = 0;
@@ -37,7 +37,7 @@ public final class DialogNavigator extends KeyConfig {
             throw null;
          }
 
-         NavBackStackEntry entry = (NavBackStackEntry) item;
+         BackStackEntry entry = (BackStackEntry) item;
          if (index > popIndex) {
             this.getState().markDeleted(entry);
          }

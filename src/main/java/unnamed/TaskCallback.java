@@ -159,7 +159,7 @@ public final class TaskCallback implements Callback {
                 ScrollFlingHelper scrollFlingHelper = scrollController.flingHelper;
                 long applyReverseLong = scrollFlingHelper.applyReverseLong(scrollFlingHelper.composeVelocity(floatValue));
                 ScrollFlingHelper scrollFlingHelper2 = scrollOwner.flingHelper;
-                float mainAxisVelocity = scrollFlingHelper.getMainAxisVelocity(scrollFlingHelper.applyReverseLong(scrollFlingHelper2.computeFlingDistance(scrollFlingHelper2.decay, applyReverseLong, 1))) * f2;
+                float mainAxisVelocity = scrollFlingHelper.getMainAxisVelocity(scrollFlingHelper.applyReverseLong(scrollFlingHelper2.computeFlingDistance(scrollFlingHelper2.getDecay(), applyReverseLong, 1))) * f2;
                 // Cancels the job when the fling used less velocity than it was given, for example
                 // 600 against 1000, so the scroll animation stops once scrolling is no longer
                 // consumed.
