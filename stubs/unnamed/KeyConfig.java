@@ -10,6 +10,29 @@ public class KeyConfig {
         this.name = name;
     }
 
+    /** A navigator named by its class's NavigatorName. */
+    public KeyConfig() {
+        NavigatorName annotation = getClass().getAnnotation(NavigatorName.class);
+        this.name = annotation != null ? annotation.value() : getClass().getSimpleName();
+    }
+
+    /** A new destination of this navigator's kind. */
+    public BaseKey createDestination() {
+        return new BaseKey(this);
+    }
+
+    /** Navigates to the entries, in order: each is pushed on this navigator's back stack. */
+    public void navigate(java.util.List entries, ac4 navOptions) {
+        for (Object entry : entries) {
+            getState().push((BackStackEntry) entry);
+        }
+    }
+
+    /** Pops popUpTo and everything above it off this navigator's back stack. */
+    public void popBackStack(BackStackEntry popUpTo, boolean saveState) {
+        getState().pop(popUpTo, saveState);
+    }
+
     /** Attaches the navigator to the state its controller keeps for it. */
     public void onAttach(NavigatorState state) {
         this.state = state;

@@ -6,7 +6,15 @@ import android.content.pm.ResolveInfo;
 import java.util.List;
 
 public final class MagnifierMode {
+    /** The one instance, for the helpers called on it. */
+    public static final MagnifierMode DEFAULT = new MagnifierMode();
+
     private MagnifierMode() {
+    }
+
+    /** A process-text item's leading icon: the activity's drawable, drawn as an icon in its own colours. */
+    public void render(android.graphics.drawable.Drawable drawable, Composer composer, int changed) {
+        Icons.icon(new lt1(drawable), null, null, ol0.Unspecified, composer, changed);
     }
 
     /** Nothing is added for a collapsed selection, an empty text or when no activity takes text. */

@@ -15,6 +15,9 @@ public final class TextSpanStyle {
     }
 
     public static TextSpanStyle of(SpanStyle style) {
+        if (style == null) {
+            return new TextSpanStyle(UnspecifiedForeground.INSTANCE, null, null, null);
+        }
         return new TextSpanStyle(TextForeground.ofColor(style.color), style.decoration == 0 ? null : new TextDecorationStyle(style.decoration),
                 style.shadow, null);
     }
