@@ -44,7 +44,7 @@ public final class ActionTask2 implements Supplier2 {
      * The label comes from the caller. Its value must be one of run()'s cases, or the default
      * branch will cast these fields to the wrong types.
      */
-    public ActionTask2(ProviderHandle providerHandle, MutableValueHolder mutableValueHolder, Object obj, Object obj2, int i) {
+    public ActionTask2(CarouselState providerHandle, MutableValueHolder mutableValueHolder, Object obj, Object obj2, int i) {
         this.label = i;
         this.first = providerHandle;
         this.third = mutableValueHolder;
@@ -124,7 +124,7 @@ public final class ActionTask2 implements Supplier2 {
                 }
                 return unit;
             case 3:
-                ComponentHomeStore store = (ComponentHomeStore) this.first;
+                CarouselState store = (CarouselState) this.first;
                 MutableValueHolder pendingTwo = (MutableValueHolder) this.third;
                 CoroutineScope scope = (CoroutineScope) this.second;
                 PersistentValueState pendingOne = (PersistentValueState) this.fourth;
@@ -475,11 +475,11 @@ public final class ActionTask2 implements Supplier2 {
                 String oldPassword = (String) setValue.getValue();
                 String newPassword = (String) backAction.getValue();
                 libraryManager.getClass();
-                libraryManager.requestUpdate(id, UpdateKind.PASSWORD, "Password updated", new MultiStepSuspendLambda(libraryManager, id, oldPassword, newPassword, null, 10));
+                libraryManager.requestUpdate(id, ResourceKind.PASSWORD, "Password updated", new MultiStepSuspendLambda(libraryManager, id, oldPassword, newPassword, null, 10));
                 return unit;
             case 19:
                 ConnectionViewModel connection = (ConnectionViewModel) this.first;
-                ModeOption selectedId = (ModeOption) this.second;
+                IdSource selectedId = (IdSource) this.second;
                 Callback setBusy = (Callback) this.fourth;
                 MutableValueHolder event = (MutableValueHolder) this.third;
                 connection.updateState(new ModeApplier(selectedId, 1));

@@ -19,8 +19,8 @@ class BadgePackFetcher(
     private val repository: BadgeRepository,
     private val scope: (Any?, Any?) -> Any?,
     private val sink: StarredState,
-) {
-    suspend operator fun invoke(coroutineScope: CoroutineScope): BadgePack? {
+) : suspend (CoroutineScope) -> BadgePack? {
+    override suspend operator fun invoke(coroutineScope: CoroutineScope): BadgePack? {
         val uri = URI(packUrl.trim())
         // Only the http and https schemes pass. Any other scheme, including a missing one, stops
         // here.

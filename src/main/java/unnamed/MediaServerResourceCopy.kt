@@ -33,6 +33,7 @@ fun MediaServerResource.copy(
     syncEnabled: Boolean = this.syncEnabled,
     settings: kotlinx.serialization.json.JsonObject = this.settings,
     options: List<*> = this.options,
+    idSource: IdSource = this.idSource,
 ): MediaServerResource = MediaServerResource(
     id, name, type, serviceName, createdAt, lastAccessed, address, port, secure, path, username, password, token,
     hostOverride, routes, resourceNames, selected, autoDiscoverRoutes, activeRoute, accessKey, index, sessionId,

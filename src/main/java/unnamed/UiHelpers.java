@@ -39,6 +39,11 @@ public final class UiHelpers extends LocalProviders {
         });
     }
 
+    /** launchPlay under the name the section editors call it. */
+    public static void launchCommand(CoroutineScope scope, PersistentValueState state, String key) {
+        launchPlay(scope, state, key);
+    }
+
     /** The image made from text: its QR code, in the space the modifier gives (ParametrizedContent kind 0). */
     public static void renderImage(String text, Modifier2 modifier, Composer composer, int changed) {
         QrCodes.qrCode(text, modifier, composer, changed);
