@@ -101,7 +101,7 @@ public final class ActionTask2 implements Supplier2 {
                 FileRequest fileRequest = (FileRequest) this.second;
                 Callback onSettingsRequest = (Callback) this.fourth;
                 ((MutableValueHolder) this.third).setValue(Boolean.FALSE);
-                String fileId = fileRequest.id;
+                String fileId = fileRequest.getId();
                 playerViewModel2.launch(new RemoteRequestRunner(playerViewModel2, fileId, null, 0));
                 onSettingsRequest.invoke("ai-add");
                 return unit;
@@ -116,7 +116,7 @@ public final class ActionTask2 implements Supplier2 {
                 // Nothing happens while any load, refresh or load-more is still running, so
                 // repeated triggers are dropped.
                 if (!listState.loadingMore && !listState.refreshing && !listState.loading) {
-                    if (fetchPolicy.source.get() instanceof ConnectedSource) {
+                    if (fetchPolicy.source.getSource() instanceof ConnectedSource) {
                         onNeedMore.invoke(new PlaybackWaitTask(playerEngine, 1));
                     } else {
                         playerEngine.loadMore();
@@ -164,7 +164,7 @@ public final class ActionTask2 implements Supplier2 {
                 // A body whose "Items" is missing or is not an array is rejected as corrupt data
                 // instead of mapping as an empty page.
                 if (!(body.get("Items") instanceof JsonArray)) {
-                    throw new ApiErrorException(new ErrorDetails(ErrorCode2.CORRUPT_DATA, "Invalid item list", embyMediaRepository.server.id, false, null, 56), null);
+                    throw new ApiErrorException(new ErrorDetails(ErrorCode2.CORRUPT_DATA, "Invalid item list", embyMediaRepository.getServer().getId(), false, null, 56), null);
                 }
                 Iterable listValue = AppUtils.getListValue(body, "Items");
                 ArrayList mapped = new ArrayList(CollectionUtils.K0(listValue, 10));
@@ -242,7 +242,7 @@ public final class ActionTask2 implements Supplier2 {
                 FetchPolicy query = (FetchPolicy) this.second;
                 String labelPrefix = (String) this.fourth;
                 Function3 retryAll = (Function3) ((MutableValueHolder) this.third).getValue();
-                retryAll.e("all:" + activeTabKey, query, labelPrefix);
+                retryAll.invoke("all:" + activeTabKey, query, labelPrefix);
                 return unit;
             case 10:
                 Float target = (Float) this.first;
@@ -268,9 +268,9 @@ public final class ActionTask2 implements Supplier2 {
                 // A null state keeps the previously stored one, and the holder receives whichever
                 // one is in effect.
                 if (state2 != null) {
-                    mpvPlayerCore.onSurfaceSizeChanged = state2;
+                    mpvPlayerCore.settings = state2;
                 }
-                directRenderOptIn.value = state2 == null ? mpvPlayerCore.onSurfaceSizeChanged : state2;
+                directRenderOptIn.value = state2 == null ? mpvPlayerCore.settings : state2;
                 initialized.value = mpvPlayerCore.mpvLib != null;
                 // Crash handlers are installed only before the library is set and while the core
                 // is not released.
@@ -340,7 +340,7 @@ public final class ActionTask2 implements Supplier2 {
                 if (propertyString == null) {
                     propertyString = "";
                 }
-                core.setSubtitleIds = propertyString;
+                core.defaultSpdif = propertyString;
                 Object zoomResult;
                 try {
                     zoomResult = lib.getPropertyDouble("video-zoom");
@@ -349,7 +349,7 @@ public final class ActionTask2 implements Supplier2 {
                 }
                 Double d = (Double) (zoomResult instanceof Result.Failure ? null : zoomResult);
                 // A failed or null zoom read falls back to 0.0.
-                core.applyEnhancement = d != null ? d.doubleValue() : 0.0d;
+                core.defaultZoom = d != null ? d.doubleValue() : 0.0d;
                 Object aspectResult;
                 try {
                     aspectResult = lib.getPropertyString("video-aspect-override");
@@ -359,7 +359,7 @@ public final class ActionTask2 implements Supplier2 {
                 String aspectValue = (String) (aspectResult instanceof Result.Failure ? null : aspectResult);
                 // A failed or null read falls back to "no", and the same fallback is used for
                 // blend-subtitles below.
-                core.getEvents = aspectValue == null ? "no" : aspectValue;
+                core.defaultAspect = aspectValue == null ? "no" : aspectValue;
                 Object blendResult;
                 try {
                     blendResult = lib.getPropertyString("blend-subtitles");
@@ -367,7 +367,7 @@ public final class ActionTask2 implements Supplier2 {
                     blendResult = new Result.Failure(e);
                 }
                 String blendValue = (String) (blendResult instanceof Result.Failure ? null : blendResult);
-                core.setAudioTrackIds = blendValue != null ? blendValue : "no";
+                core.defaultBlendSubtitles = blendValue != null ? blendValue : "no";
                 // The following settings are applied only after core.mpvLib is set and the stored
                 // fields are filled in.
                 core.applySubtitleScale(lib);
@@ -397,7 +397,7 @@ public final class ActionTask2 implements Supplier2 {
                 // A failed read leaves preloadMatch false, and a null string compares unequal to
                 // "1".
                 core.preloadMatch = (Boolean) (preloadResult instanceof Result.Failure ? bool : preloadResult);
-                core.playbackState = PlayerCoreState.copy$default(core.playbackState, false, false, false, false, false, null, 0L, 0L, 0L, null, false, 0L, 0L, 0L, 32766);
+                core.playbackState = PlayerCoreState.copy(core.playbackState, false, false, false, false, false, null, 0L, 0L, 0L, null, false, 0L, 0L, 0L, 32766);
                 // The ticker is created and posted only once per core, so repeated creation does
                 // not start a second loop.
                 if (core.playbackLogger == null) {
@@ -443,13 +443,13 @@ public final class ActionTask2 implements Supplier2 {
                 ItemOptions options2 = (ItemOptions) this.fourth;
                 String serverId2 = (String) this.third;
                 JsonObject mediaContainer = AppUtils.getObjectOrEmpty(AppUtils.asJsonObject(root), "MediaContainer");
-                PlexMediaMapper plexMediaMapper = plexSource.mapper;
+                PlexMediaMapper plexMediaMapper = plexSource.getMapper();
                 plexMediaMapper.getClass();
-                Iterable children = PlexMediaMapper.parseMediaChildren(root);
+                Iterable children = PlexMediaMapper.parseContainerItems(root);
                 ArrayList mappedItems = new ArrayList(CollectionUtils.K0(children, 10));
                 Iterator childIterator = children.iterator();
                 while (childIterator.hasNext()) {
-                    mappedItems.add(plexSource.mapper.buildMediaItem((JsonObject) childIterator.next(), serverId2));
+                    mappedItems.add(plexSource.getMapper().buildMediaItem((JsonObject) childIterator.next(), serverId2));
                 }
                 return CoroutineSentinels.buildPage(mappedItems, AppUtils.getLongValue(mediaContainer, "totalSize"), options2.offset, options2.limit);
             case 17:
@@ -507,7 +507,7 @@ public final class ActionTask2 implements Supplier2 {
                 return unit;
             case 22:
                 PlayerViewModel2 cacheViewModel = (PlayerViewModel2) this.first;
-                IoToken clipboardService = (IoToken) this.second;
+                CacheKind clipboardService = (CacheKind) this.second;
                 MutableValueHolder errorState = (MutableValueHolder) this.third;
                 MutableValueHolder construct = (MutableValueHolder) this.fourth;
                 cacheViewModel.getClass();

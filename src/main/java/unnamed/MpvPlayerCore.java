@@ -148,6 +148,18 @@ public final class MpvPlayerCore implements MPVLib.EventObserver, MPVLib.LogObse
     /** Whether an ISO's fallback playback is under way (its errors are not reported again). */
     public final IsoFallback isoFallback = new IsoFallback();
 
+    /** What mpv reported for these properties once it was up (audio-spdif, video-zoom, video-aspect-override, blend-subtitles). */
+    public String defaultSpdif = "";
+    public double defaultZoom;
+    public String defaultAspect = "no";
+    public String defaultBlendSubtitles = "no";
+    /** How the picture fills the screen (the aspect panel's choice). */
+    public AspectMode aspectMode = AspectMode.FIT;
+    /** The video options given to each libmpv instance. */
+    public final VideoOptions videoOptions = new VideoOptions();
+    /** The position ticker, posted on the main handler once per core. */
+    public Runnable playbackLogger;
+
     /** The playback log file (settings' playbackLogPath), and its writer while open. */
     public String logPath;
     private Writer logWriter;
@@ -474,6 +486,41 @@ public final class MpvPlayerCore implements MPVLib.EventObserver, MPVLib.LogObse
         logToSink(this, name, prefix + ": " + line);
         if (level <= 20 && !line.isEmpty()) {
             this.mainHandler.post(() -> this.lastErrorMessage = line);
+        }
+    }
+
+    /** Sets mpv's subtitle size from the settings (subtitleScale, 1.0 by default). */
+    public final void applySubtitleScale(MPVLib lib) {
+        PlayerState2 current = this.settings;
+        lib.setPropertyDouble("sub-scale", current != null ? current.getDouble("subtitleScale", 1.0) : 1.0);
+    }
+
+    /** Turns mpv's SDR-to-HDR conversion off (an SDR-only output). */
+    public final void disableSdrToHdr(MPVLib lib) {
+        setOptionSafely(lib, "inverse-tone-mapping", "no");
+    }
+
+    /** Tells mpv the size of the surface it draws on, once there is one. */
+    public final void applySurfaceSize(MPVLib lib) {
+        SurfaceHolder holder = this.surfaceHolder;
+        if (holder != null && holder.getSurfaceFrame() != null && !holder.getSurfaceFrame().isEmpty()) {
+            lib.setPropertyString("android-surface-size", holder.getSurfaceFrame().width() + "x" + holder.getSurfaceFrame().height());
+        }
+    }
+
+    /** Fits the picture as mode says: mpv's aspect override, and panscan to fill by cropping. */
+    public final void applyAspectMode(MPVLib lib, AspectMode mode) {
+        this.aspectMode = mode;
+        lib.setPropertyString("video-aspect-override", mode == AspectMode.STRETCH ? "-1" : this.defaultAspect);
+        lib.setPropertyDouble("panscan", mode == AspectMode.FILL ? 1.0 : 0.0);
+    }
+
+    /** Asks the display for the video's frame rate (Android 11 and later), once it is known. */
+    public final void updateRefreshRate() {
+        Surface current = this.surface;
+        if (current != null && current.isValid() && this.videoFrameRate > 0.0 && android.os.Build.VERSION.SDK_INT >= 30) {
+            current.setFrameRate((float) this.videoFrameRate, Surface.FRAME_RATE_COMPATIBILITY_FIXED_SOURCE);
+            this.frameRateApplied = true;
         }
     }
 }

@@ -145,6 +145,11 @@ class PlayerViewModel2(
         viewModelScope.launch(block = LaunchTaskLambda(block, this, null, 17))
     }
 
+    /** launchTask for a step with a result (which is dropped), as the settings actions call it. */
+    fun launch(block: suspend () -> Any?) {
+        launchTask { block() }
+    }
+
     fun runAction(block: suspend () -> Unit) {
         launchTask(ViewModelTaskLambda(this, block, null, 0))
     }
