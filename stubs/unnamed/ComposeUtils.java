@@ -1,4 +1,4 @@
-// Stands in for Compose's updateChangedFlags under the merged helper name ComposeUtils (see CommonUtilsKt).
+// Stands in for Compose's updateChangedFlags and Updater.set under the merged helper name ComposeUtils (see CommonUtilsKt, NodeUpdater).
 package unnamed;
 
 public class ComposeUtils {
@@ -7,5 +7,17 @@ public class ComposeUtils {
 
     public static int updateChangedFlags(int flags) {
         return CommonUtilsKt.updateChangedFlags(flags);
+    }
+
+    /** Updater.set: applies setter to the current node when the node is new or the value changed. */
+    public static void updateNode(kotlin.jvm.functions.Function2 setter, Composer composer, Object value) {
+        NodeUpdater.set(setter, composer, value);
+    }
+
+    /**
+     * What the emitting composables call after the node's locals and key hash are set: the compact core applies each
+     * setter as it is called, so nothing is left pending here.
+     */
+    public static void markNodeUpdated(Composer composer) {
     }
 }

@@ -7,17 +7,17 @@ public final class UiConstants {
     private UiConstants() {
     }
 
-    public static final Function2 setMeasurePolicy = PlaybackNode.SetMeasurePolicy;
+    public static final NodeSetter setMeasurePolicy = new NodeSetter(18);
     public static final Function2 SET_MEASURE_POLICY = PlaybackNode.SetMeasurePolicy;
-    public static final Function2 setCompositionLocals = PlaybackNode.SetCompositionLocalMap;
+    public static final NodeSetter setCompositionLocals = new NodeSetter(19);
     public static final Function2 setCompositionLocalMap = PlaybackNode.SetCompositionLocalMap;
     public static final Function2 SET_LOCALS = PlaybackNode.SetCompositionLocalMap;
     public static final Function2 SET_LOCAL_MAP = PlaybackNode.SetCompositionLocalMap;
     public static final Function2 setLocals = PlaybackNode.SetCompositionLocalMap;
-    public static final Function2 setCompositeKeyHash = PlaybackNode.SetCompositeKeyHash;
+    public static final NodeSetter setCompositeKeyHash = new NodeSetter(17);
     public static final Function2 SET_KEY_HASH = PlaybackNode.SetCompositeKeyHash;
     public static final Function2 SET_COMPOSITE_KEY = PlaybackNode.SetCompositeKeyHash;
-    public static final Function2 setModifier = PlaybackNode.SetModifier;
+    public static final NodeSetter setModifier = new NodeSetter(16);
     public static final Function2 SET_MODIFIER = PlaybackNode.SetModifier;
 
     /** Alignment.Start. */

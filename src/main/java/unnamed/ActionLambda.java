@@ -568,7 +568,7 @@ public final class ActionLambda implements Supplier2 {
                 manager.getClass();
                 id.getClass();
                 ApiCallSuspendLambda task = new ApiCallSuspendLambda(9, null, manager, argument, id);
-                manager.requestUpdate(id, UpdateOrigin.ROUTE, null, task);
+                manager.requestUpdate(id, ResourceKind.ROUTE, null, task);
                 return unit;
             case 6:
                 LibraryManager manager2 = (LibraryManager) first;

@@ -95,7 +95,7 @@ public final class ComposeBlock2 implements TriFunction {
                 composer.updateRememberedValue(stateHandler);
             }
             UiModifier innerModifier = ModifierUtils.withStateHandler(modifier, (UnaryCallback) stateHandler);
-            LayoutPolicy innerPolicy = BoxLayout.measurePolicy(BoxDefaults.ALIGNMENT, false);
+            LayoutPolicy innerPolicy = BoxLayout.measurePolicy(UiConstants.DEFAULT_ALIGNMENT, false);
             int innerKeyHash = Long.hashCode(composer.compoundKeyHash);
             LocalsMap innerLocals = composer.currentCompositionLocalMap();
             UiModifier innerMaterialized = ModifierMaterializer.materialize(composer, innerModifier);
@@ -177,7 +177,7 @@ public final class ComposeBlock2 implements TriFunction {
             ComposeUtils.markNodeUpdated(composer);
             NodeSetter setModifier = UiConstants.setModifier;
             ComposeUtils.updateNode(setModifier, composer, materialized);
-            LayoutPolicy boxPolicy = BoxLayout.measurePolicy(BoxDefaults.ALIGNMENT, false);
+            LayoutPolicy boxPolicy = BoxLayout.measurePolicy(UiConstants.DEFAULT_ALIGNMENT, false);
             int boxKeyHash = Long.hashCode(composer.compoundKeyHash);
             LocalsMap boxLocals = composer.currentCompositionLocalMap();
             UiModifier boxMaterialized = ModifierMaterializer.materialize(composer, modifier);
@@ -226,7 +226,7 @@ public final class ComposeBlock2 implements TriFunction {
         ItemState itemState = (ItemState) this.state;
         ComposableContent content = (ComposableContent) this.handler;
         String label = (String) this.owner;
-        TypographyStyle labelStyle = (TypographyStyle) scope;
+        aq6 labelStyle = (TypographyStyle) scope;
         EventEmitter events = (EventEmitter) this.callback;
         ComposeScope columnScope = (ComposeScope) receiver;
         UiComposer composer = (UiComposer) composerArg;
@@ -459,7 +459,7 @@ public final class ComposeBlock2 implements TriFunction {
         int flags = (Integer) flagsArg;
         rowScope.getClass();
         if (composer.shouldExecute(flags & 1, (flags & 0x11) != 16)) {
-            CompositionLocalKey stringsLocal = LocalizedStrings.localeKey;
+            SharedFlowBase stringsLocal = LocalizedStrings.localeKey;
             String applyLabel = LocalizedStrings.stringResource("\u5e94\u7528", "Apply", composer);
             // The non-short-circuit | runs all five changed() calls on every pass, so the sequence
             // of calls never depends on earlier results. The action is rebuilt when any of them
@@ -599,7 +599,7 @@ public final class ComposeBlock2 implements TriFunction {
         int flags = (Integer) flagsArg;
         rowScope.getClass();
         if (composer.shouldExecute(flags & 1, (flags & 0x11) != 16)) {
-            CompositionLocalKey stringsLocal = LocalizedStrings.localeKey;
+            SharedFlowBase stringsLocal = LocalizedStrings.localeKey;
             String saveLabel = LocalizedStrings.stringResource("\u4fdd\u5b58", "Save", composer);
             // Only a new viewModel instance rebuilds SaveAction. The holders come from remembered
             // slots in renderInstallDialog and keep their identity, so they are not compared.
@@ -701,9 +701,9 @@ public final class ComposeBlock2 implements TriFunction {
                     NodeUpdates.setKeyHash(introKeyHash, composer, setKeyHash, composer);
                     ComposeUtils.updateNode(setModifier, composer, introMaterialized);
                     CommonViews.logo(null, SizeModifiers.size(modifier, Dimens.iconSize), null, null, composer, 6, 12);
-                    CompositionLocalKey stringsLocal = LocalizedStrings.localeKey;
+                    SharedFlowBase stringsLocal = LocalizedStrings.localeKey;
                     String title = LocalizedStrings.stringResource("\u6dfb\u52a0\u7ec4\u4ef6", "Add component", composer);
-                    CompositionLocalKey typographyLocal = LocalTypography.LOCAL;
+                    SharedFlowBase typographyLocal = TypographyLocals.LOCAL;
                     TextViews.text(title, null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, ((Typography) composer.consume(typographyLocal)).title, composer, 0, 0, 65534);
                     TextViews.text(LocalizedStrings.stringResource("\u8f93\u5165\u7ec4\u4ef6\u811a\u672c\u6216\u7ec4\u4ef6\u76ee\u5f55\u7684\u5730\u5740\uff0c\u9884\u89c8\u540e\u5b89\u88c5\u3002",
                             "Enter the address of a component script or catalog, preview it, then install.", composer),
@@ -711,8 +711,8 @@ public final class ComposeBlock2 implements TriFunction {
                     String phoneHint = LocalizedStrings.stringResource("\u4e5f\u53ef\u5728\u8d44\u6e90\u7ba1\u7406\u4e2d\u6253\u5f00\u624b\u673a\u52a9\u624b\uff0c\u626b\u7801\u540e\u7528\u624b\u673a\u63d0\u4ea4\u5730\u5740\u6216\u4e0a\u4f20 .js \u6587\u4ef6\u3002",
                             "Open the phone assistant in Resources and scan to submit an address or upload a .js file from your phone.",
                             composer);
-                    TypographyStyle bodyStyle = ((Typography) composer.consume(typographyLocal)).body;
-                    TextViews.text(phoneHint, null, ((ColorScheme) composer.consume(LocalColors.LOCAL)).secondaryText(), 0L, 0L, null, 0L, 0, false, 0, 0, null, bodyStyle, composer, 0, 0,
+                    aq6 bodyStyle = ((Typography) composer.consume(typographyLocal)).body;
+                    TextViews.text(phoneHint, null, ((ColorScheme) composer.consume(ThemeLocals.LOCAL_COLORS)).secondaryText(), 0L, 0L, null, 0L, 0, false, 0, 0, null, bodyStyle, composer, 0, 0,
                             65530);
                     composer.end(true);
                     UiModifier formModifier = SizeModifiers.padded(modifier, Dimens.dp(8));
@@ -791,9 +791,9 @@ public final class ComposeBlock2 implements TriFunction {
                         composer.startReplaceGroup(1051581571);
                         String status = CollectionText.join(ArrayLists.nonNullList(new String[]{TicketLabels.idLabel(ticket), TicketLabels.statusLabel(ticket.status, composer), TicketLabels.typeLabel(ticket.type, composer)}),
                                 " \u00b7 ", null, null, null, 62);
-                        CompositionLocalKey typographyLocal = LocalTypography.LOCAL;
-                        TypographyStyle bodyStyle = ((Typography) composer.consume(typographyLocal)).body;
-                        TextViews.text(status, null, ((ColorScheme) composer.consume(LocalColors.LOCAL)).secondaryText(), 0L, 0L, null, 0L, 0, false, 0, 0, null, bodyStyle, composer, 0,
+                        SharedFlowBase typographyLocal = TypographyLocals.LOCAL;
+                        aq6 bodyStyle = ((Typography) composer.consume(typographyLocal)).body;
+                        TextViews.text(status, null, ((ColorScheme) composer.consume(ThemeLocals.LOCAL_COLORS)).secondaryText(), 0L, 0L, null, 0L, 0, false, 0, 0, null, bodyStyle, composer, 0,
                                 0, 65530);
                         TextViews.text(ticket.subject(), null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, ((Typography) composer.consume(typographyLocal)).headline, composer, 0, 0,
                                 65534);
@@ -816,12 +816,12 @@ public final class ComposeBlock2 implements TriFunction {
                             String author;
                             if (entry.fromDeveloper) {
                                 composer.startReplaceGroup(771864981);
-                                CompositionLocalKey stringsLocal = LocalizedStrings.localeKey;
+                                SharedFlowBase stringsLocal = LocalizedStrings.localeKey;
                                 author = LocalizedStrings.stringResource("\u5f00\u53d1\u8005", "Developer", composer);
                                 composer.end(false);
                             } else {
                                 composer.startReplaceGroup(771865869);
-                                CompositionLocalKey stringsLocal = LocalizedStrings.localeKey;
+                                SharedFlowBase stringsLocal = LocalizedStrings.localeKey;
                                 author = LocalizedStrings.stringResource("\u6211", "You", composer);
                                 composer.end(false);
                             }
@@ -870,7 +870,7 @@ public final class ComposeBlock2 implements TriFunction {
                         composer.end(false);
                     } else if (((FeedbackTicketState) state.getValue()).loading) {
                         composer.startReplaceGroup(1052814782);
-                        CompositionLocalKey stringsLocal = LocalizedStrings.localeKey;
+                        SharedFlowBase stringsLocal = LocalizedStrings.localeKey;
                         ProgressViews.loadingRow(LocalizedStrings.stringResource("\u6b63\u5728\u8bfb\u53d6\u5de5\u5355\u2026", "Loading the ticket\u2026", composer),
                                 null, composer, 0);
                         composer.end(false);
@@ -889,19 +889,19 @@ public final class ComposeBlock2 implements TriFunction {
                             String notice;
                             if (ticketStatus == pending) {
                                 composer.startReplaceGroup(1003800915);
-                                CompositionLocalKey stringsLocal = LocalizedStrings.localeKey;
+                                SharedFlowBase stringsLocal = LocalizedStrings.localeKey;
                                 notice = LocalizedStrings.stringResource("\u5de5\u5355\u6b63\u5728\u521b\u5efa\uff0c\u7a0d\u540e\u5373\u53ef\u67e5\u770b\u4e0e\u56de\u590d",
                                         "Your ticket is being created. Check back shortly to reply.", composer);
                                 composer.end(false);
                             } else {
                                 composer.startReplaceGroup(1003804684);
-                                CompositionLocalKey stringsLocal = LocalizedStrings.localeKey;
+                                SharedFlowBase stringsLocal = LocalizedStrings.localeKey;
                                 notice = LocalizedStrings.stringResource("\u5de5\u5355\u521b\u5efa\u5931\u8d25\uff0c\u8bf7\u91cd\u65b0\u63d0\u4ea4",
                                         "We couldn't create this ticket. Please submit it again.", composer);
                                 composer.end(false);
                             }
-                            TypographyStyle bodyStyle = ((Typography) composer.consume(LocalTypography.LOCAL)).body;
-                            TextViews.text(notice, null, ((ColorScheme) composer.consume(LocalColors.LOCAL)).secondaryText(), 0L, 0L, null, 0L, 0, false, 0, 0, null, bodyStyle, composer,
+                            aq6 bodyStyle = ((Typography) composer.consume(TypographyLocals.LOCAL)).body;
+                            TextViews.text(notice, null, ((ColorScheme) composer.consume(ThemeLocals.LOCAL_COLORS)).secondaryText(), 0L, 0L, null, 0L, 0, false, 0, 0, null, bodyStyle, composer,
                                     0, 0, 65530);
                             composer.end(false);
                         } else {
@@ -917,7 +917,7 @@ public final class ComposeBlock2 implements TriFunction {
                     // not closed, and neither pending nor failed. Both are disabled while sending.
                     if (!((FeedbackTicketState) state.getValue()).closed && ticket != null && (replyStatus = ticket.status) != pending && replyStatus != failed) {
                         composer.startReplaceGroup(1053533455);
-                        CompositionLocalKey stringsLocal = LocalizedStrings.localeKey;
+                        SharedFlowBase stringsLocal = LocalizedStrings.localeKey;
                         String label = LocalizedStrings.stringResource("\u8865\u5145\u8bf4\u660e", "Add details", composer);
                         String value = (String) message.getValue();
                         BaseModifier baseModifier = BaseModifier.INSTANCE;
@@ -950,7 +950,7 @@ public final class ComposeBlock2 implements TriFunction {
                     }
                     if (((FeedbackTicketState) state.getValue()).sending) {
                         composer.startReplaceGroup(1003831303);
-                        CompositionLocalKey stringsLocal = LocalizedStrings.localeKey;
+                        SharedFlowBase stringsLocal = LocalizedStrings.localeKey;
                         ProgressViews.loadingRow(LocalizedStrings.stringResource("\u6b63\u5728\u53d1\u9001\u2026", "Sending\u2026", composer), null, composer, 0);
                     } else {
                         composer.startReplaceGroup(1054037763);
@@ -964,8 +964,8 @@ public final class ComposeBlock2 implements TriFunction {
                         // The error text uses the errorText colour. Its key differs by one from
                         // the no-error group.
                         composer.startReplaceGroup(1054080605);
-                        TypographyStyle bodyStyle = ((Typography) composer.consume(LocalTypography.LOCAL)).body;
-                        TextViews.text(error, null, ((ColorScheme) composer.consume(LocalColors.LOCAL)).errorText(), 0L, 0L, null, 0L, 0, false, 0, 0, null, bodyStyle, composer, 0,
+                        aq6 bodyStyle = ((Typography) composer.consume(TypographyLocals.LOCAL)).body;
+                        TextViews.text(error, null, ((ColorScheme) composer.consume(ThemeLocals.LOCAL_COLORS)).errorText(), 0L, 0L, null, 0L, 0, false, 0, 0, null, bodyStyle, composer, 0,
                                 0, 65530);
                     }
                     composer.end(false);
@@ -1000,9 +1000,9 @@ public final class ComposeBlock2 implements TriFunction {
                         composer.updateRememberedValue(semanticsAction);
                     }
                     UiModifier titleModifier = Semantics.semantics(modifier, false, (UnaryCallback) semanticsAction);
-                    CompositionLocalKey typographyLocal = LocalTypography.LOCAL;
-                    TypographyStyle titleStyle = ((Typography) composer.consume(typographyLocal)).title;
-                    CompositionLocalKey colorsLocal = LocalColors.LOCAL;
+                    SharedFlowBase typographyLocal = TypographyLocals.LOCAL;
+                    aq6 titleStyle = ((Typography) composer.consume(typographyLocal)).title;
+                    SharedFlowBase colorsLocal = ThemeLocals.LOCAL_COLORS;
                     TextViews.text(title, titleModifier, ((ColorScheme) composer.consume(colorsLocal)).primaryText(), 0L, 0L, null, 0L, 0, false, 0, 0, null, titleStyle, composer, 0, 0, 65528);
                     LayoutViews.mediaTags(ArtworkInfo.labels(result.artwork), subtitle, cardMetadata, composer, 0);
                     float itemSpacing = Dimens.itemSpacing;
@@ -1049,7 +1049,7 @@ public final class ComposeBlock2 implements TriFunction {
                         composer.end(false);
                     } else {
                         composer.startReplaceGroup(1889692751);
-                        TypographyStyle captionStyle = ((Typography) composer.consume(typographyLocal)).caption;
+                        aq6 captionStyle = ((Typography) composer.consume(typographyLocal)).caption;
                         TextViews.text(toShow, null, ((ColorScheme) composer.consume(colorsLocal)).errorText(), 0L, 0L, null, 0L, 0, false, 0, 0, null, captionStyle, composer, 0, 0,
                                 65530);
                         composer.end(false);
@@ -1072,7 +1072,7 @@ public final class ComposeBlock2 implements TriFunction {
                 int flags = (Integer) flagsArg;
                 columnScope.getClass();
                 if (composer.shouldExecute(flags & 1, (flags & 0x11) != 16)) {
-                    CompositionLocalKey stringsLocal = LocalizedStrings.localeKey;
+                    SharedFlowBase stringsLocal = LocalizedStrings.localeKey;
                     String addLibraryLabel = LocalizedStrings.stringResource("\u6dfb\u52a0\u56fe\u6807\u5e93", "Add icon library", composer);
                     boolean stateChanged = composer.changedInstance(state);
                     Object addAction = composer.rememberedValue();
@@ -1091,8 +1091,8 @@ public final class ComposeBlock2 implements TriFunction {
                         String emptyText = LocalizedStrings.stringResource("\u5c1a\u672a\u5b89\u88c5\u56fe\u6807\u5e93\u3002\u53ef\u4ece\u4e0b\u65b9\u63a8\u8350\u9009\u62e9\u5b89\u88c5\uff0c\u6216\u6dfb\u52a0\u81ea\u5df1\u7684\u56fe\u6807\u5e93\u3002",
                                 "No libraries installed. Install a recommendation below or add your own library.",
                                 composer);
-                        TypographyStyle bodyStyle = ((Typography) composer.consume(LocalTypography.LOCAL)).body;
-                        TextViews.text(emptyText, null, ((ColorScheme) composer.consume(LocalColors.LOCAL)).secondaryText(), 0L, 0L, null, 0L, 0, false, 0, 0, null, bodyStyle, composer, 0,
+                        aq6 bodyStyle = ((Typography) composer.consume(TypographyLocals.LOCAL)).body;
+                        TextViews.text(emptyText, null, ((ColorScheme) composer.consume(ThemeLocals.LOCAL_COLORS)).secondaryText(), 0L, 0L, null, 0L, 0, false, 0, 0, null, bodyStyle, composer, 0,
                                 0, 65530);
                         composer.end(false);
                     } else {
@@ -1127,8 +1127,8 @@ public final class ComposeBlock2 implements TriFunction {
                     SectionViews.header(LocalizedStrings.stringResource("\u63a8\u8350\u56fe\u6807\u5e93", "Recommended libraries", composer), false, composer, 0, 2);
                     String recommendationsHint = LocalizedStrings.stringResource("\u4ec5\u63a8\u8350\uff0c\u4e0d\u4f1a\u81ea\u52a8\u5b89\u88c5\u3002\u786e\u8ba4\u540e\u53ef\u67e5\u770b\u5730\u5740\u5e76\u9009\u62e9\u5b89\u88c5\u3002",
                             "Recommendations only. Open one to review its URL and install it.", composer);
-                    TypographyStyle hintStyle = ((Typography) composer.consume(LocalTypography.LOCAL)).body;
-                    TextViews.text(recommendationsHint, null, ((ColorScheme) composer.consume(LocalColors.LOCAL)).secondaryText(), 0L, 0L, null, 0L, 0, false, 0, 0, null, hintStyle, composer, 0, 0,
+                    aq6 hintStyle = ((Typography) composer.consume(TypographyLocals.LOCAL)).body;
+                    TextViews.text(recommendationsHint, null, ((ColorScheme) composer.consume(ThemeLocals.LOCAL_COLORS)).secondaryText(), 0L, 0L, null, 0L, 0, false, 0, 0, null, hintStyle, composer, 0, 0,
                             65530);
                     for (RecommendedPack recommendation : (List<RecommendedPack>) state.recommendations()) {
                         String recommendationUrl = recommendation.url;
@@ -1363,7 +1363,7 @@ public final class ComposeBlock2 implements TriFunction {
                     }
                     if ((Boolean) disconnectDialog.getValue()) {
                         composer.startReplaceGroup(857079625);
-                        CompositionLocalKey stringsLocal = LocalizedStrings.localeKey;
+                        SharedFlowBase stringsLocal = LocalizedStrings.localeKey;
                         String dialogTitle = LocalizedStrings.stringResource("\u89e3\u7ed1 Trakt", "Disconnect Trakt", composer);
                         String dialogText = LocalizedStrings.stringResource("\u786e\u8ba4\u89e3\u7ed1\u5f53\u524d\u8d26\u6237\uff1f",
                                 "Disconnect this account?", composer);
