@@ -94,7 +94,7 @@ public final class ComposeBlock2 implements TriFunction {
                 stateHandler = new ItemStateAction(itemState, 0);
                 composer.updateRememberedValue(stateHandler);
             }
-            UiModifier innerModifier = ModifierUtils.withStateHandler(modifier, (UnaryCallback) stateHandler);
+            UiModifier innerModifier = ModifierUtils.withStateHandler(modifier, (Callback) stateHandler);
             LayoutPolicy innerPolicy = BoxLayout.measurePolicy(UiConstants.DEFAULT_ALIGNMENT, false);
             int innerKeyHash = Long.hashCode(composer.compoundKeyHash);
             LocalsMap innerLocals = composer.currentCompositionLocalMap();
@@ -270,7 +270,7 @@ public final class ComposeBlock2 implements TriFunction {
                 stateHandler = new ItemStateAction(itemState, 2);
                 composer.updateRememberedValue(stateHandler);
             }
-            UiModifier innerModifier = ModifierUtils.withHandler(innerBase, (UnaryCallback) stateHandler);
+            UiModifier innerModifier = ModifierUtils.withHandler(innerBase, (Callback) stateHandler);
             LayoutPolicy innerPolicy = BoxLayout.measurePolicy(topStart, false);
             int innerKeyHash = Long.hashCode(composer.compoundKeyHash);
             LocalsMap innerLocals = composer.currentCompositionLocalMap();
@@ -430,7 +430,7 @@ public final class ComposeBlock2 implements TriFunction {
     private final Object renderLogList(Object receiver, Object composerArg, Object flagsArg) {
         ComposeScope columnScope = (ComposeScope) this.state;
         ArrayList entries = (ArrayList) this.handler;
-        UnaryCallback onSelect = (UnaryCallback) this.callback;
+        Callback onSelect = (Callback) this.callback;
         MutableValueHolder selection = (MutableValueHolder) scope;
         SectionScope sectionScope = (SectionScope) receiver;
         UiComposer composer = (UiComposer) composerArg;
@@ -451,8 +451,8 @@ public final class ComposeBlock2 implements TriFunction {
     private final Object renderApplyCancel(Object receiver, Object composerArg, Object flagsArg) {
         MutableValueHolder first = (MutableValueHolder) scope;
         MutableValueHolder second = (MutableValueHolder) this.state;
-        UnaryCallback onApplyFirst = (UnaryCallback) this.handler;
-        UnaryCallback onApplySecond = (UnaryCallback) this.owner;
+        Callback onApplyFirst = (Callback) this.handler;
+        Callback onApplySecond = (Callback) this.owner;
         Supplier2 onCancel = (Supplier2) this.callback;
         ButtonRowScope rowScope = (ButtonRowScope) receiver;
         UiComposer composer = (UiComposer) composerArg;
@@ -490,15 +490,15 @@ public final class ComposeBlock2 implements TriFunction {
     private final Object renderDialogHost(Object receiver, Object composerArg, Object flagsArg) {
         ComposeScope columnScope = (ComposeScope) this.state;
         MediaServerResource resource = (MediaServerResource) this.handler;
-        ServerListState listState = (ServerListState) this.owner;
-        UnaryCallback onSelect = (UnaryCallback) this.callback;
-        MutableValueHolder selection = (MutableValueHolder) scope;
-        SectionScope sectionScope = (SectionScope) receiver;
+        ConnectionViewModel viewModel = (ConnectionViewModel) this.owner;
+        MutableValueHolder selection = (MutableValueHolder) this.callback;
+        Callback onSelect = (Callback) scope;
+        FocusRegistry sectionScope = (FocusRegistry) receiver;
         UiComposer composer = (UiComposer) composerArg;
         int flags = (Integer) flagsArg;
         sectionScope.getClass();
         if (composer.shouldExecute(flags & 1, (flags & 0x11) != 16)) {
-            CommonViews.scrollColumn(ComposeScope.fillScope(columnScope, BaseModifier.INSTANCE), null, ComposableLambdas.lambda(-1047111167, new MediaDialogContent(resource, listState, onSelect, selection, 0), composer), composer, 384, 2);
+            CommonViews.scrollColumn(ComposeScope.fillModifier(columnScope, BaseModifier.INSTANCE), null, CommonUtilsKt.composableLambda(-1047111167, new MatchOptionsRenderer(resource, viewModel, onSelect, selection, 0), composer), composer, 384, 2);
         } else {
             composer.skipToGroupEnd();
         }
@@ -932,7 +932,7 @@ public final class ComposeBlock2 implements TriFunction {
                             onMessageChange = new StateSetter(message, 4);
                             composer.updateRememberedValue(onMessageChange);
                         }
-                        ActionButton.textField(label, value, (UnaryCallback) onMessageChange, replyModifier, false, false, enabled, false, null, null, composer, 12582912, 816);
+                        ActionButton.textField(label, value, (Callback) onMessageChange, replyModifier, false, false, enabled, false, null, null, composer, 12582912, 816);
                         String attachLabel = LocalizedStrings.stringResource("\u9644\u5e26\u6700\u65b0\u65e5\u5fd7", "Attach the latest logs", composer);
                         boolean attach = (Boolean) attachLogs.getValue();
                         boolean attachChanged = composer.changed(attachLogs);
@@ -941,7 +941,7 @@ public final class ComposeBlock2 implements TriFunction {
                             onAttachChange = new StateSetter(attachLogs, 5);
                             composer.updateRememberedValue(onAttachChange);
                         }
-                        SettingsWidgets.toggleRow(attachLabel, attach, (UnaryCallback) onAttachChange, FocusTags.tagged(baseModifier, "ticket-logs", null, composer, 54, 2), null, false,
+                        SettingsWidgets.toggleRow(attachLabel, attach, (Callback) onAttachChange, FocusTags.tagged(baseModifier, "ticket-logs", null, composer, 54, 2), null, false,
                                 !((FeedbackTicketState) state.getValue()).sending, composer, 0, 48);
                         composer.end(false);
                     } else {
@@ -999,7 +999,7 @@ public final class ComposeBlock2 implements TriFunction {
                         semanticsAction = new SemanticsAction(4);
                         composer.updateRememberedValue(semanticsAction);
                     }
-                    UiModifier titleModifier = Semantics.semantics(modifier, false, (UnaryCallback) semanticsAction);
+                    UiModifier titleModifier = Semantics.semantics(modifier, false, (Callback) semanticsAction);
                     SharedFlowBase typographyLocal = TypographyLocals.LOCAL;
                     aq6 titleStyle = ((Typography) composer.consume(typographyLocal)).title;
                     SharedFlowBase colorsLocal = ThemeLocals.LOCAL_COLORS;
@@ -1279,12 +1279,12 @@ public final class ComposeBlock2 implements TriFunction {
             // Trakt section. It shows the connected panel or a login card, then the disconnect
             // dialog while disconnectDialog holds true.
             default: {
-                ValueState connection = (MutableValueHolder) scopeValue;
+                MutableValueHolder connection = (MutableValueHolder) scopeValue;
                 PlayerViewModel2 viewModel = (PlayerViewModel2) stateValue;
                 ComposeScope columnScope = (ComposeScope) handlerValue;
                 FocusAnchor anchor = (FocusAnchor) ownerValue;
                 MutableValueHolder disconnectDialog = (MutableValueHolder) callbackValue;
-                SectionScope sectionScope = (SectionScope) receiver;
+                FocusRegistry sectionScope = (FocusRegistry) receiver;
                 UiComposer composer = (UiComposer) composerArg;
                 int flags = (Integer) flagsArg;
                 sectionScope.getClass();
@@ -1302,7 +1302,7 @@ public final class ComposeBlock2 implements TriFunction {
                     // status seen on the first run and is not reset by later runs.
                     Object remembered = composer.rememberedValue();
                     if (remembered == empty) {
-                        remembered = ComposeUtils.mutableStateOf(((ConnectionSnapshot) connection.getValue()).status);
+                        remembered = ComposeHelpers2.mutableStateOf(((ConnectionSnapshot) connection.getValue()).status);
                         composer.updateRememberedValue(remembered);
                     }
                     MutableValueHolder lastStatus = (MutableValueHolder) remembered;
@@ -1320,7 +1320,7 @@ public final class ComposeBlock2 implements TriFunction {
                     }
                     // currentStatus is read fresh on every run and handed to the effect, while
                     // lastStatus keeps the value remembered above.
-                    LayoutViews.launchedEffect((BiCallback) statusEffect, composer, currentStatus);
+                    MediaUtils.launchedEffectOneKey((BiCallback) statusEffect, composer, currentStatus);
                     // Connected accounts get the panel with sync and refresh bound to the view
                     // model. Every other status shows the login card.
                     if (((ConnectionSnapshot) connection.getValue()).status == ConnectionStatus.CONNECTED) {
@@ -1334,11 +1334,11 @@ public final class ComposeBlock2 implements TriFunction {
                             syncRef = new BoolMethodRef(1, viewModel, PlayerViewModel2.class, "syncTrakt", "syncTrakt(Z)V", 0, 0, 12);
                             composer.updateRememberedValue(syncRef);
                         }
-                        UnaryCallback syncTrakt = (UnaryCallback) syncRef;
+                        Callback syncTrakt = (Callback) syncRef;
                         boolean refreshChanged = composer.changedInstance(viewModel);
                         Object refreshRef = composer.rememberedValue();
                         if (refreshChanged || refreshRef == empty) {
-                            refreshRef = new MethodRef(0, viewModel, PlayerViewModel2.class, "refreshTrakt", "refreshTrakt()V", 0, 0, 6);
+                            refreshRef = new MethodCallReference(0, viewModel, PlayerViewModel2.class, "refreshTrakt", "refreshTrakt()V", 0, 0, 6);
                             composer.updateRememberedValue(refreshRef);
                         }
                         Supplier2 refreshTrakt = (Supplier2) refreshRef;
@@ -1347,7 +1347,7 @@ public final class ComposeBlock2 implements TriFunction {
                         // toggle below does the same.
                         Object openDialog = composer.rememberedValue();
                         if (openDialog == empty) {
-                            openDialog = new ToggleAction(disconnectDialog, 19);
+                            openDialog = new DialogToggle(disconnectDialog, 19);
                             composer.updateRememberedValue(openDialog);
                         }
                         // The receiver's change bits sit in bits 1 to 3 of flags. Shifting by 3
@@ -1369,7 +1369,7 @@ public final class ComposeBlock2 implements TriFunction {
                                 "Disconnect this account?", composer);
                         Object dismissAction = composer.rememberedValue();
                         if (dismissAction == empty) {
-                            dismissAction = new ToggleAction(disconnectDialog, 20);
+                            dismissAction = new DialogToggle(disconnectDialog, 20);
                             composer.updateRememberedValue(dismissAction);
                         }
                         Supplier2 onDismiss = (Supplier2) dismissAction;

@@ -150,6 +150,16 @@ class PlayerViewModel2(
         launchTask { block() }
     }
 
+    /** Turns Trakt sync on or off (viewModel::syncTrakt, the Trakt section's switch). */
+    fun syncTrakt(enabled: Boolean) {
+        launchTask { analyticsTracker.setEnabled(enabled) }
+    }
+
+    /** Syncs with Trakt now when an account is connected (viewModel::refreshTrakt). */
+    fun refreshTrakt() {
+        launchTask { analyticsTracker.startSyncIfConnected() }
+    }
+
     fun runAction(block: suspend () -> Unit) {
         launchTask(ViewModelTaskLambda(this, block, null, 0))
     }

@@ -1,0 +1,22 @@
+package unnamed;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
+
+/**
+ * Shared composables of the settings screens, merged under one name: a column that scrolls
+ * vertically (its content is a column block: ColumnScope, composer, changed).
+ */
+public final class CommonViews {
+    private CommonViews() {
+    }
+
+    /** A scrolling column in modifier; with no scroll state given (bit 2 of defaults) it remembers one. */
+    public static void scrollColumn(Modifier2 modifier, aw5 scrollState, Object content, Composer composer, int changed, int defaults) {
+        aw5 state = (defaults & 2) != 0 || scrollState == null ? SettingsItemKt.rememberScrollState(composer) : scrollState;
+        SettingsRow.column(SettingsItemKt.verticalScroll(modifier, state, false), (inner, innerChanged) -> {
+            ((Function3) content).invoke(ComposeScope.INSTANCE, inner, 6);
+            return Unit.INSTANCE;
+        }, composer);
+    }
+}
