@@ -15,4 +15,8 @@ public abstract class ComposableLambdas {
     public static ComposableLambdaImpl rememberLambda(int key, Object block, Composer composer) {
         return rememberComposableLambda(key, block, composer);
     }
+
+    public static ComposableLambdaImpl lambda(int key, Object block, Composer composer) {
+        return rememberComposableLambda(key, block, composer);
+    }
 }

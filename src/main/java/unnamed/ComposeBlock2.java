@@ -574,7 +574,7 @@ public final class ComposeBlock2 implements TriFunction {
                 composer.updateRememberedValue(thirdHolder);
             }
             MutableValueHolder thirdState = (MutableValueHolder) thirdHolder;
-            LayoutViews.sectionCard(ComposeScope.fillScope(columnScope, BaseModifier.INSTANCE), null, ComposableLambdas.lambda(-58909554, new ConfigFieldsContent(firstState, secondState, thirdState, apiState, 1), composer), composer, 384, 2);
+            LayoutViews.sectionCard(ComposeScope.fillModifier(columnScope, BaseModifier.INSTANCE), null, ComposableLambdas.lambda(-58909554, new ConfigFieldsContent(firstState, secondState, thirdState, apiState, 1), composer), composer, 384, 2);
             // The footer is a kind 15 block built through the first constructor. It receives the
             // same three holders as the card, so the save action works on the holders the card was
             // given.
@@ -657,7 +657,7 @@ public final class ComposeBlock2 implements TriFunction {
                     flags |= composer.changed(columnScope) ? 4 : 2;
                 }
                 if (composer.shouldExecute(flags & 1, (flags & 0x13) != 18)) {
-                    UiModifier rowModifier = ComposeScope.fillScope(columnScope, modifier);
+                    UiModifier rowModifier = ComposeScope.fillModifier(columnScope, modifier);
                     float screenPadding = Dimens.screenPadding;
                     RowPolicy rowPolicy = RowLayout.measurePolicy(new SpacedArrangement(20.0F, true, new ArrangementAlignment(27)), UiConstants.centerVertically, composer, 0);
                     int keyHash = Long.hashCode(composer.compoundKeyHash);
@@ -1282,7 +1282,7 @@ public final class ComposeBlock2 implements TriFunction {
                 MutableValueHolder connection = (MutableValueHolder) scopeValue;
                 PlayerViewModel2 viewModel = (PlayerViewModel2) stateValue;
                 ComposeScope columnScope = (ComposeScope) handlerValue;
-                FocusAnchor anchor = (FocusAnchor) ownerValue;
+                CoroutineScope2 anchor = (CoroutineScope2) ownerValue;
                 MutableValueHolder disconnectDialog = (MutableValueHolder) callbackValue;
                 FocusRegistry sectionScope = (FocusRegistry) receiver;
                 UiComposer composer = (UiComposer) composerArg;
@@ -1354,11 +1354,11 @@ public final class ComposeBlock2 implements TriFunction {
                         // and masking with 0x70 moves them up to bits 4 to 6, and 0x6040 adds
                         // fixed bits. Because << binds tighter than & and & tighter than |, flags
                         // 4 gives (32 & 0x70) = 32, so the panel receives 0x6060.
-                        TraktViews.connectedPanel(snapshot, sectionScope, syncTrakt, refreshTrakt, (Supplier2) openDialog, ComposeScope.fillScope(columnScope, modifier), composer, 0x6040 | flags << 3 & 0x70);
+                        TraktViews.connectedPanel(snapshot, sectionScope, syncTrakt, refreshTrakt, (Supplier2) openDialog, ComposeScope.fillModifier(columnScope, modifier), composer, 0x6040 | flags << 3 & 0x70);
                         composer.end(false);
                     } else {
                         composer.startReplaceGroup(797945930);
-                        LayoutViews.sectionCard(ComposeScope.fillScope(columnScope, modifier), null, ComposableLambdas.lambda(1567000814, new TraktLoginContent(19, connection, viewModel), composer), composer, 384, 2);
+                        LayoutViews.sectionCard(ComposeScope.fillModifier(columnScope, modifier), null, ComposableLambdas.lambda(1567000814, new TraktLoginContent(19, connection, viewModel), composer), composer, 384, 2);
                         composer.end(false);
                     }
                     if ((Boolean) disconnectDialog.getValue()) {
@@ -1380,7 +1380,7 @@ public final class ComposeBlock2 implements TriFunction {
                             confirmAction = new DisconnectAction(viewModel, disconnectDialog, 2);
                             composer.updateRememberedValue(confirmAction);
                         }
-                        ActionButton.confirmDialog(dialogTitle, dialogText, anchor, "trakt-disconnect", onDismiss, (Supplier2) confirmAction, composer, 28160);
+                        UiComponents.showConfirmDialog(dialogTitle, dialogText, anchor, "trakt-disconnect", onDismiss, (Supplier2) confirmAction, composer, 28160);
                     } else {
                         composer.startReplaceGroup(799835659);
                     }

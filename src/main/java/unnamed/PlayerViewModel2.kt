@@ -160,6 +160,11 @@ class PlayerViewModel2(
         launchTask { analyticsTracker.startSyncIfConnected() }
     }
 
+    /** Disconnects the Trakt account (the Trakt section's confirmed disconnect). */
+    fun disconnectTrakt() {
+        launchTask { analyticsTracker.disconnect() }
+    }
+
     fun runAction(block: suspend () -> Unit) {
         launchTask(ViewModelTaskLambda(this, block, null, 0))
     }
