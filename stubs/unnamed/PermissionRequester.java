@@ -40,6 +40,16 @@ public final class PermissionRequester {
         this.activity.requestPermissions(permissions, requestCode);
     }
 
+    /** Forgets a request still waiting for its answer, as when the launcher leaves the composition. */
+    public void unregister() {
+        synchronized (waiting) {
+            int index = waiting.indexOfValue(this);
+            if (index >= 0) {
+                waiting.removeAt(index);
+            }
+        }
+    }
+
     /** Hands a permission answer to the launcher that asked; false when no launcher asked with this code. */
     public static boolean dispatch(int requestCode, String[] permissions, int[] grantResults) {
         PermissionRequester requester = waiting.get(requestCode);

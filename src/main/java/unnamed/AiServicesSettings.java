@@ -36,6 +36,11 @@ public final class AiServicesSettings {
         this(EmptyList.INSTANCE, null);
     }
 
+    /** A copy with this subtitle provider id. */
+    public static AiServicesSettings withSelectedId(AiServicesSettings settings, String subtitleTranslationProviderId) {
+        return new AiServicesSettings(settings.providers, subtitleTranslationProviderId);
+    }
+
     /** The provider that translates subtitles, or null when the id names none. */
     public final AiProvider selected() {
         for (Object provider : providers) {

@@ -47,41 +47,41 @@ public final class LambdaDispatcher2 implements th2 {
             case 0: {
                 // All values come from payload; obj is only null-checked. The result keeps the
                 // current id only while some candidate carries it.
-                Selection current = (Selection) payload;
-                ((Selection) obj).getClass();
-                String str = current.selectedId;
+                AiServicesSettings current = (AiServicesSettings) payload;
+                ((AiServicesSettings) obj).getClass();
+                String str = current.subtitleTranslationProviderId;
                 // A null selected id skips the search and also yields a selection with a null id.
                 if (str != null) {
-                    List list = current.candidates;
+                    List list = current.providers;
                     if (list == null || !list.isEmpty()) {
                         Iterator iterator = list.iterator();
                         while (iterator.hasNext()) {
-                            if (z33.s(((Candidate) iterator.next()).id, str)) {
-                                return Selection.withSelectedId(current, str);
+                            if (z33.s(((AiProvider) iterator.next()).id, str)) {
+                                return AiServicesSettings.withSelectedId(current, str);
                             }
                         }
                     }
                 }
                 // The selected id is dropped when no candidate carries it
-                return Selection.withSelectedId(current, null);
+                return AiServicesSettings.withSelectedId(current, null);
             }
             case 1: {
                 // Works like an upsert. A candidate with the same id is replaced in place, so the
                 // list keeps its order and size. When no id matches, the list comes from il0.o1
                 // with the new candidate.
-                final Candidate candidate = (Candidate) payload;
+                final AiProvider candidate = (AiProvider) payload;
                 String candidateId = candidate.id;
-                Selection selection = (Selection) obj;
+                AiServicesSettings selection = (AiServicesSettings) obj;
                 selection.getClass();
-                List candidates = selection.candidates;
+                List candidates = selection.providers;
                 ArrayList newCandidates = null;
                 if (candidates == null || !candidates.isEmpty()) {
                     Iterator iterator = candidates.iterator();
                     while (iterator.hasNext()) {
-                        if (z33.s(((Candidate) iterator.next()).id, candidateId)) {
+                        if (z33.s(((AiProvider) iterator.next()).id, candidateId)) {
                             // Replace the candidate that has the same id
                             newCandidates = new ArrayList<>(kl0.K0(candidates, 10));
-                            for (Candidate existing : (List<Candidate>) candidates) {
+                            for (AiProvider existing : (List<AiProvider>) candidates) {
                                 newCandidates.add(z33.s(existing.id, candidateId) ? candidate : existing);
                             }
                             break;
@@ -91,18 +91,18 @@ public final class LambdaDispatcher2 implements th2 {
                 if (newCandidates == null) {
                     newCandidates = il0.o1(candidates, candidate);
                 }
-                final Object companion = Selection.Companion;
+                final Object companion = AiServicesSettingsSerializer.INSTANCE;
                 // The selection is read from the old state. A previously selected id wins, so the
                 // new candidate becomes selected only when nothing was selected or the selected id
                 // is null.
-                final Candidate selected = selection.selectedCandidate();
+                final AiProvider selected = selection.selected();
                 if (selected != null) {
                     String selectedId = selected.id;
                     if (selectedId != null) {
                         candidateId = selectedId;
                     }
                 }
-                return new Selection(newCandidates, candidateId);
+                return new AiServicesSettings(newCandidates, candidateId);
             }
             case 2: {
                 AppContainer appContainer = (AppContainer) payload;
@@ -111,23 +111,23 @@ public final class LambdaDispatcher2 implements th2 {
                 return nl0.s(component, appContainer.config.value);
             }
             case 3:
-                ((RenderTarget) payload).flush();
+                ((HandlerTarget) payload).drawContent();
                 return unit;
             case 4:
-                return ((Function) payload).invoke((Integer) obj);
+                return ((kotlin.jvm.functions.Function1) payload).invoke((Integer) obj);
             case 5: {
-                final SortKey key = (SortKey) payload;
+                final SortOrder key = (SortOrder) payload;
                 PlayerState state = (PlayerState) obj;
                 state.getClass();
                 // Only the sort argument differs from the copied state. Kind 5 resolves with a key
                 // and no choice; kind 6 does the reverse.
-                return PlayerState.copy$default(state, false, false, null, null, null, false, null, SortUtils.resolveSort(state.sort, null, key, 1), null, null, 895);
+                return PlayerState.copy$default(state, false, false, null, null, null, false, null, SortSettings.copy$default(state.sort, null, key, 1), null, null, 895);
             }
             case 6: {
-                final SortChoice choice = (SortChoice) payload;
+                final SortBy choice = (SortBy) payload;
                 PlayerState state = (PlayerState) obj;
                 state.getClass();
-                return PlayerState.copy$default(state, false, false, null, null, null, false, null, SortUtils.resolveSort(state.sort, choice, null, 2), null, null, 895);
+                return PlayerState.copy$default(state, false, false, null, null, null, false, null, SortSettings.copy$default(state.sort, choice, null, 2), null, null, 895);
             }
             case 7:
                 ((q94) payload).b(null);
@@ -272,22 +272,22 @@ public final class LambdaDispatcher2 implements th2 {
             }
             case 13: {
                 FlingHolder flingHolder = (FlingHolder) payload;
-                jn5 layer = (jn5) obj;
+                Controller2 layer = (Controller2) obj;
                 layer.getClass();
-                fa6 items = flingHolder.items;
+                StateList items = flingHolder.items;
                 // Zero when any item is selected. An empty list keeps 1.
                 float f = 1.0f;
                 if (items == null || !items.isEmpty()) {
                     ListIterator iterator = items.listIterator();
-                    nn2 cursor = (nn2) iterator;
+                    ListIterator cursor = iterator;
                     while (cursor.hasNext()) {
-                        if (((Item) cursor.next()).selected) {
+                        if (((FlingHolder.Item) cursor.next()).selected) {
                             f = 0.0f;
                             break;
                         }
                     }
                 }
-                layer.c(f);
+                layer.setAlpha(f);
                 return unit;
             }
             case 14: {
@@ -298,10 +298,10 @@ public final class LambdaDispatcher2 implements th2 {
                 return unit;
             }
             case 15: {
-                ResetFlag resetFlag = (ResetFlag) payload;
-                ((kq1) obj).getClass();
+                ActiveFlag resetFlag = (ActiveFlag) payload;
+                ((ScopeReceiver) obj).getClass();
                 // The flag is set before the task exists, even if the task never runs.
-                resetFlag.done = true;
+                resetFlag.active = true;
                 return new CleanupTask(13, resetFlag);
             }
             case 16: {
@@ -312,22 +312,22 @@ public final class LambdaDispatcher2 implements th2 {
             }
             case 17: {
                 PlayerStateValue playerStateValue = (PlayerStateValue) payload;
-                RenderTarget target = (RenderTarget) obj;
+                HandlerTarget target = (HandlerTarget) obj;
                 target.getClass();
                 // Flushes only when the state does not ask to skip.
                 if (!playerStateValue.skipFlush) {
-                    target.flush();
+                    target.drawContent();
                 }
                 return unit;
             }
             case 18: {
                 Binding binding = (Binding) payload;
-                jn5 layer = (jn5) obj;
+                Controller2 layer = (Controller2) obj;
                 layer.getClass();
                 // The value is read separately for each call, so both calls get the same number
                 // only if d() is stable.
-                layer.h(((Number) binding.value.d()).floatValue());
-                layer.i(((Number) binding.value.d()).floatValue());
+                layer.setScaleX(((Number) binding.value.d()).floatValue());
+                layer.setScaleY(((Number) binding.value.d()).floatValue());
                 return unit;
             }
             case 19: {
@@ -348,8 +348,8 @@ public final class LambdaDispatcher2 implements th2 {
                 return PlayerState.copy$default(state, false, false, null, null, null, false, null, null, null, new JsonObject(updated), 511);
             }
             case 20: {
-                CleanupSpec cleanupSpec = (CleanupSpec) payload;
-                ((kq1) obj).getClass();
+                PermissionRequester cleanupSpec = (PermissionRequester) payload;
+                ((ScopeReceiver) obj).getClass();
                 return new CleanupTask(14, cleanupSpec);
             }
             case 21: {
@@ -360,7 +360,7 @@ public final class LambdaDispatcher2 implements th2 {
                 return new u23(packed);
             }
             case 22: {
-                PlaybackEngine engine = (PlaybackEngine) payload;
+                PlaybackSession engine = (PlaybackSession) payload;
                 Context context = (Context) obj;
                 context.getClass();
                 View view = engine.createView(context);
@@ -371,7 +371,7 @@ public final class LambdaDispatcher2 implements th2 {
                 SerialDescriptor descriptor = (SerialDescriptor) payload;
                 int intValue = ((Integer) obj).intValue();
                 // Builds "<name>: <value>" from the element at that index.
-                return descriptor.g(intValue) + ": " + descriptor.j(intValue).a();
+                return descriptor.getElementName(intValue) + ": " + descriptor.getElementDescriptor(intValue).getSerialName();
             }
             case 24: {
                 TouchHandlerHolder holder = (TouchHandlerHolder) payload;
@@ -398,7 +398,7 @@ public final class LambdaDispatcher2 implements th2 {
                 return QuickJs.b((AsyncJobHost) payload, (AsyncJobSession) obj);
             case 28: {
                 DeleteSpec deleteSpec = (DeleteSpec) payload;
-                ((kq1) obj).getClass();
+                ((ScopeReceiver) obj).getClass();
                 return new CleanupTask(15, deleteSpec);
             }
             default:

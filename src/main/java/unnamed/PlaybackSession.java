@@ -13,6 +13,11 @@ public interface PlaybackSession {
 
     void setSpeed(double speed);
 
+    /** The view the engine renders into, or null when it needs none of its own. */
+    default android.view.View createView(android.content.Context context) {
+        return null;
+    }
+
     /** Plays the audio track of the first id; an empty list turns audio off. */
     void setAudioTracks(List ids);
 }

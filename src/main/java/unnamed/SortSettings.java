@@ -23,6 +23,11 @@ public final class SortSettings {
         this(0, null, null);
     }
 
+    /** Kotlin's copy with defaults: a value whose bit is set in mask is kept from sort. */
+    public static SortSettings copy$default(SortSettings sort, SortBy sortBy, SortOrder sortOrder, int mask) {
+        return new SortSettings((mask & 1) != 0 ? sort.sortBy : sortBy, (mask & 2) != 0 ? sort.sortOrder : sortOrder);
+    }
+
     @Override
     public boolean equals(Object other) {
         if (this == other) {
