@@ -23,4 +23,9 @@ public abstract class CoroutineSentinels {
     public static FlowListener createState(float initialValue) {
         return new FlowListener(initialValue);
     }
+
+    /** A Float Animatable starting at initialValue. */
+    public static Animatable createAnimatable(float initialValue) {
+        return new Animatable(initialValue);
+    }
 }

@@ -25,7 +25,7 @@ public final class OverscrollOffsetNode extends LayoutNode2
         this.brushState = ComposeHelpers2.createMutableState(brush);
         this.shadowState = ComposeHelpers2.createMutableState(new ImmediateMarker());
         this.offsetAnimation = CoroutineSentinels.createAnimatable(0.0f);
-        this.maxOffset = ComposeHelpers2.createDispatcher(new DerivedValueLambda(20, brush, this));
+        this.maxOffset = ComposeHelpers2.createDispatcher(new DispatchTask2(20, brush, this));
     }
 
     @Override
@@ -34,41 +34,42 @@ public final class OverscrollOffsetNode extends LayoutNode2
     }
 
     @Override
-    public final int minIntrinsicWidth(IntrinsicMeasureScope intrinsicMeasureScope, Measurable measurable, int i) {
+    public final int minIntrinsicWidth(IntrinsicScope intrinsicMeasureScope, Measurable measurable, int i) {
         // Reports zero minimum width because the content scrolls inside whatever width it gets.
         return 0;
     }
 
     @Override
-    public final int maxIntrinsicWidth(IntrinsicMeasureScope intrinsicMeasureScope, Measurable measurable, int i) {
+    public final int maxIntrinsicWidth(IntrinsicScope intrinsicMeasureScope, Measurable measurable, int i) {
         return measurable.maxIntrinsicWidth(i);
     }
 
     @Override
-    public final int minIntrinsicHeight(IntrinsicMeasureScope intrinsicMeasureScope, Measurable measurable, int i) {
+    public final int minIntrinsicHeight(IntrinsicScope intrinsicMeasureScope, Measurable measurable, int i) {
         // Heights are asked at unbounded width, matching how measure lets the child take its full
         // width.
         return measurable.minIntrinsicHeight(Integer.MAX_VALUE);
     }
 
     @Override
-    public final int maxIntrinsicHeight(IntrinsicMeasureScope intrinsicMeasureScope, Measurable measurable, int i) {
+    public final int maxIntrinsicHeight(IntrinsicScope intrinsicMeasureScope, Measurable measurable, int i) {
         return measurable.maxIntrinsicHeight(Integer.MAX_VALUE);
     }
 
     @Override
-    public final MeasureResult measure(MeasureScope measureScope, Measurable measurable, long constraints) {
+    public final ConnectionState2 measure(MeasureScope measureScope, Measurable measurable, long constraints) {
         // The child gets an unbounded maximum width. Only the reported viewport width is clamped
         // to the incoming constraints.
         MeasuredNode placeable = measurable.measure(ConstraintsHolder.create(constraints, 0, Integer.MAX_VALUE, 0, 0, 13));
-        this.viewportExtent.set(SizeUtils.clampWidth(placeable.width, constraints));
+        this.viewportExtent.set(kw0.constrainWidth(constraints, placeable.width));
         this.contentExtent.set(placeable.width);
         return measureScope.layout(this.viewportExtent.get(), placeable.height, EmptyMap.INSTANCE, new PlacementBlock(placeable, 12));
     }
 
     @Override
-    public final void setHandler(LayoutNodeDrawScope drawScope) {
-        CanvasDrawScope canvasDrawScope = drawScope.canvasDrawScope;
+    public final void setHandler(HandlerTarget target) {
+        LayoutNodeDrawScope drawScope = (LayoutNodeDrawScope) target;
+        CanvasScope canvasDrawScope = drawScope.canvasScope;
         float offset;
         // The sign of overscrollStrength picks the scroll direction. Within each direction, the
         // right-to-left branch mirrors the offset.
@@ -119,9 +120,9 @@ public final class OverscrollOffsetNode extends LayoutNode2
         // leaves the shared draw context unchanged.
         drawContext.getCanvas().save();
         try {
-            ((DrawContext) ((TypedHolder) drawContext.transform).delegate).getCanvas().clipRect(0.0f, 0.0f, clipWidth, intBitsToFloat2, 1);
+            drawContext.getCanvas().clipRect(0.0f, 0.0f, clipWidth, intBitsToFloat2, 1);
             float shift = -offset;
-            ((TypedHolder) canvasDrawScope.drawContext.transform).translate(shift, 0.0f);
+            canvasDrawScope.drawContext.transform.translate(shift, 0.0f);
             try {
                 GraphicsLayer graphicsLayer2 = this.graphicsLayer;
                 if (graphicsLayer2 != null) {
@@ -129,11 +130,11 @@ public final class OverscrollOffsetNode extends LayoutNode2
                         LayerDrawing.drawGraphicsLayer(drawScope, graphicsLayer2);
                     }
                     if (drawCopy) {
-                        ((TypedHolder) canvasDrawScope.drawContext.transform).translate(copyOffset, 0.0f);
+                        canvasDrawScope.drawContext.transform.translate(copyOffset, 0.0f);
                         try {
                             LayerDrawing.drawGraphicsLayer(drawScope, graphicsLayer2);
                         } finally {
-                            ((TypedHolder) canvasDrawScope.drawContext.transform).translate(-copyOffset, -0.0f);
+                            canvasDrawScope.drawContext.transform.translate(-copyOffset, -0.0f);
                         }
                     }
                 } else {
@@ -143,16 +144,16 @@ public final class OverscrollOffsetNode extends LayoutNode2
                         drawScope.drawContent();
                     }
                     if (drawCopy) {
-                        ((TypedHolder) canvasDrawScope.drawContext.transform).translate(copyOffset, 0.0f);
+                        canvasDrawScope.drawContext.transform.translate(copyOffset, 0.0f);
                         try {
                             drawScope.drawContent();
                         } finally {
-                            ((TypedHolder) canvasDrawScope.drawContext.transform).translate(-copyOffset, -0.0f);
+                            canvasDrawScope.drawContext.transform.translate(-copyOffset, -0.0f);
                         }
                     }
                 }
             } finally {
-                ((TypedHolder) canvasDrawScope.drawContext.transform).translate(-shift, -0.0f);
+                canvasDrawScope.drawContext.transform.translate(-shift, -0.0f);
             }
         } finally {
             StringBuilders2.restore(drawContext, previousSize);

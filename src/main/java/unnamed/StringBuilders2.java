@@ -227,4 +227,10 @@ public abstract class StringBuilders2 extends BuilderSteps {
         composer.updateRememberedValue(emitter);
         return emitter;
     }
+
+    /** Ends a draw transform: restores the canvas and puts back the size it had before. */
+    public static void restore(DrawContext drawContext, long previousSize) {
+        drawContext.getCanvas().restore();
+        drawContext.setSize(previousSize);
+    }
 }
