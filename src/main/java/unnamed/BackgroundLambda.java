@@ -6,7 +6,9 @@ import kotlin.coroutines.intrinsics.IntrinsicsKt;
 /**
  * Suspend lambdas launched in the background, one body per kind. Kind 5 is MainActivity's effect
  * keyed on the container: it asks the forced-update checker once, whose state the update dialogs
- * of the content show. Other kinds are not written yet.
+ * of the content show. Kind 6 is the marquee node's animation (OverscrollOffsetNode.restartAnimation):
+ * it waits for the cancelled job, then scrolls while the node is focused and its content is wider than
+ * its viewport. Other kinds are not written yet.
  */
 public final class BackgroundLambda extends sj6 implements hi2 {
     public final Object first;
@@ -44,6 +46,24 @@ public final class BackgroundLambda extends sj6 implements hi2 {
                     Object checked = container.updateChecker.checkForcedUpdate(this);
                     if (checked == IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
                         return checked;
+                    }
+                } else {
+                    j75.y(result);
+                }
+                return o57.a;
+            }
+            case 6: {
+                ActiveJob previous = (ActiveJob) this.first;
+                OverscrollOffsetNode node = (OverscrollOffsetNode) this.second;
+                if (this.step == 0) {
+                    j75.y(result);
+                    this.step = 1;
+                    float velocity = node.overscrollStrength * node.requireLayoutNode().getDensity().a();
+                    Object done = MarqueeAnimation.run(previous, node.offsetAnimation, node.edgeSize, velocity, () ->
+                        node.contentExtent.get() <= node.viewportExtent.get() || !Boolean.TRUE.equals(node.focusedState.getValue())
+                            ? null : (float) (node.contentExtent.get() + node.getOffsetLimit()), this);
+                    if (done == IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
+                        return done;
                     }
                 } else {
                     j75.y(result);
