@@ -28,6 +28,11 @@ public class BaseKey {
         }
     }
 
+    /** The arguments with this destination's defaults added; its arguments have none, so a copy (null stays null). */
+    public final android.os.Bundle addInDefaultArgs(android.os.Bundle arguments) {
+        return arguments == null ? null : new android.os.Bundle(arguments);
+    }
+
     public final Map<String, ArgumentSpec> getArgumentSpecs() {
         return this.argumentSpecs;
     }

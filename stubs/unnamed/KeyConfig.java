@@ -15,6 +15,11 @@ public class KeyConfig {
         this.state = state;
     }
 
+    /** Navigates to destination: the destination navigated to, or null when this navigator navigates nowhere. */
+    public BaseKey navigate(BaseKey destination) {
+        return destination;
+    }
+
     /** The navigator's state; it must be attached first. */
     public final NavigatorState getState() {
         if (state == null) {

@@ -19,6 +19,14 @@ public final class NavigationCore {
     public final NavigationStack backStack = new NavigationStack();
     /** The destinations of the graph by route pattern. */
     public final Map<String, BaseKey> destinations = new LinkedHashMap<>();
+    /** Saved state read back from a Bundle (rememberNavController's saver), kept for the graph to restore. */
+    public Bundle navigatorStateToRestore;
+    public Bundle[] backStackToRestore;
+    /** Destination ids of the saved back stacks, and the id of the saved stack each belongs to. */
+    public final Map<Integer, String> backStackMap = new LinkedHashMap<>();
+    /** Each saved back stack by id: its entries' states in order. */
+    public final LinkedHashMap<String, kotlin.collections.ArrayDeque<ab4>> backStackStates = new LinkedHashMap<>();
+    public boolean deepLinkHandled;
 
     public NavigationCore(Object owner, Function0<?> onChanged) {
         this.owner = owner;

@@ -24,6 +24,11 @@ public class NavigatorState {
     public final Set<BackStackEntry> deleted = new LinkedHashSet<>();
 
     /** Adds entry on top of the back stack. */
+    /** A new entry of destination with these arguments, not yet on the back stack. */
+    public BackStackEntry createBackStackEntry(BaseKey destination, android.os.Bundle arguments) {
+        return new BackStackEntry(destination, arguments);
+    }
+
     public void push(BackStackEntry entry) {
         List<BackStackEntry> stack = new ArrayList<>((List<BackStackEntry>) backStack.state.getValue());
         stack.add(entry);

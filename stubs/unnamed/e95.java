@@ -11,4 +11,14 @@ public final class e95 {
     public static KSerializer z(xi0 kClass) {
         return SerializersKt.serializer(kClass);
     }
+
+    /** SavedStateReader.getParcelableList: the Parcelable list saved under key (BundleCompat's typed read). */
+    public static java.util.ArrayList r(String key, android.os.Bundle bundle) {
+        java.util.ArrayList list = bundle.getParcelableArrayList(key);
+        if (list == null) {
+            s95.y(key);
+            throw null;
+        }
+        return list;
+    }
 }

@@ -137,14 +137,14 @@ public final class LambdaDispatcher2 implements th2 {
                 // the controller is returned without any restore.
                 Context context = (Context) payload;
                 Bundle bundle = (Bundle) obj;
-                ub4 navController = tn0.C(context);
+                NavigationController navController = MixedUtils.createNavigationController(context);
                 if (bundle != null) {
                     // Set before any nested Bundle is read, so the parcelled entries unmarshal
                     // with the controller's class loader.
-                    bundle.setClassLoader(navController.a.getClassLoader());
+                    bundle.setClassLoader(navController.context.getClassLoader());
                 }
-                fb4 controllerState = navController.b;
-                final LinkedHashMap savedStates = controllerState.n;
+                NavigationCore controllerState = navController.controller;
+                final LinkedHashMap savedStates = controllerState.backStackStates;
                 if (bundle != null) {
                     final String navigatorStateKey = "android-support-nav:controller:navigatorState";
                     Bundle navigatorState;
@@ -159,9 +159,9 @@ public final class LambdaDispatcher2 implements th2 {
                     } else {
                         navigatorState = null;
                     }
-                    controllerState.d = navigatorState;
+                    controllerState.navigatorStateToRestore = navigatorState;
                     final String backStackKey = "android-support-nav:controller:backStack";
-                    controllerState.e = bundle.containsKey(backStackKey) ? (Bundle[]) e95.r(backStackKey, bundle).toArray(new Bundle[0]) : null;
+                    controllerState.backStackToRestore = bundle.containsKey(backStackKey) ? (Bundle[]) e95.r(backStackKey, bundle).toArray(new Bundle[0]) : null;
                     // Cleared before refilling, so entries from an earlier restore never mix with
                     // this bundle's states.
                     savedStates.clear();
@@ -184,7 +184,7 @@ public final class LambdaDispatcher2 implements th2 {
                         // throws IndexOutOfBoundsException. An empty id string is stored as null.
                         for (int destId : destIds) {
                             int next = index + 1;
-                            controllerState.m.put(Integer.valueOf(destId), !z33.s(ids.get(index), "") ? ids.get(index) : null);
+                            controllerState.backStackMap.put(Integer.valueOf(destId), !z33.s(ids.get(index), "") ? ids.get(index) : null);
                             index = next;
                         }
                     }
@@ -201,7 +201,7 @@ public final class LambdaDispatcher2 implements th2 {
                             if (bundle.containsKey(statePrefix + stateId)) {
                                 ArrayList entries = e95.r(statePrefix + stateId, bundle);
                                 int size = entries.size();
-                                ul deque = new ul(size);
+                                kotlin.collections.ArrayDeque deque = new kotlin.collections.ArrayDeque(size);
                                 for (Object entry : entries) {
                                     deque.addLast(new ab4((Bundle) entry));
                                 }
@@ -222,31 +222,31 @@ public final class LambdaDispatcher2 implements th2 {
                     } else {
                         storedHandled = handled;
                     }
-                    navController.e = storedHandled != null ? storedHandled.booleanValue() : false;
+                    navController.controller.deepLinkHandled = storedHandled != null ? storedHandled.booleanValue() : false;
                 }
                 return navController;
             }
             case 9: {
-                qc4 navigator = (qc4) payload;
+                KeyConfig navigator = (KeyConfig) payload;
                 // Returns null when the entry has no key or the navigator resolves none. It
                 // returns the same entry when the key resolves to itself, and otherwise a new
                 // entry built from the resolved key.
-                ya4 entry = (ya4) obj;
+                BackStackEntry entry = (BackStackEntry) obj;
                 entry.getClass();
-                f24 handle = entry.r;
-                nb4 key = entry.l;
+                BackStackEntry.Arguments handle = entry.savedStateHolder;
+                BaseKey key = entry.destination;
                 if (key == null) {
                     key = null;
                 }
                 Object result = null;
                 if (key != null) {
-                    handle.d();
-                    nb4 resolvedKey = navigator.c(key);
+                    handle.toBundle();
+                    BaseKey resolvedKey = navigator.navigate(key);
                     if (resolvedKey != null) {
                         if (resolvedKey.equals(key)) {
                             result = entry;
                         } else {
-                            result = navigator.b().b(resolvedKey, resolvedKey.a(handle.d()));
+                            result = navigator.getState().createBackStackEntry(resolvedKey, resolvedKey.addInDefaultArgs(handle.toBundle()));
                         }
                     }
                 }
