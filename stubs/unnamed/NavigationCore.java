@@ -132,6 +132,11 @@ public final class NavigationCore {
             this.navigators.put(navigator.name, navigator);
         }
 
+        /** addNavigator under its other name. */
+        public void register(KeyConfig navigator) {
+            addObserver(navigator);
+        }
+
         /** The navigator of a destination: every destination here goes through the first one added. */
         public KeyConfig lookup(int destinationId) {
             return first();

@@ -121,14 +121,14 @@ public abstract class MixedUtils implements IntMapper {
 
     public static final NavigationController createNavigationController(Context context) {
         NavigationController controller = new NavigationController(Objects.requireNonNull(context));
-        NavigationGraph graph = controller.graph;
-        NavigatorRegistry navigators = graph.navigators;
+        NavigationCore graph = controller.controller;
+        NavigationCore.Navigators navigators = graph.lifecycleRegistry;
         // The graph navigator is registered first, with the registry it delegates to, before the
         // screen and dialog navigators.
         navigators.register(new GraphNavigator(navigators));
-        NavigatorRegistry registry = graph.navigators;
+        NavigationCore.Navigators registry = graph.lifecycleRegistry;
         registry.register(new ScreenNavigator());
-        registry.register(new DialogDestinationNavigator());
+        registry.register(new DialogNavigator());
         return controller;
     }
 
