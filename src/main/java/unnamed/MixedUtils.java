@@ -2233,7 +2233,7 @@ public abstract class MixedUtils implements IntMapper {
     }
 
     @Override
-    public int followingWithSuccessor(int index) {
+    public int toStart(int index) {
         int next = findNext(index);
         if (next == -1) {
             return -1;
@@ -2245,7 +2245,7 @@ public abstract class MixedUtils implements IntMapper {
     }
 
     @Override
-    public int precedingWithPredecessor(int index) {
+    public int toEnd(int index) {
         int previous = findPrevious(index);
         if (previous == -1) {
             return -1;
@@ -2257,12 +2257,12 @@ public abstract class MixedUtils implements IntMapper {
     }
 
     @Override
-    public int preceding(int index) {
+    public int toOffset(int index) {
         return findPrevious(index);
     }
 
     @Override
-    public int following(int index) {
+    public int toLength(int index) {
         return findNext(index);
     }
 

@@ -1,0 +1,27 @@
+package unnamed;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Restart block of MixedUtils.SecondaryText: reruns it with the captured arguments (kind is the registering call's tag, not used).
+ */
+public final class SecondaryTextRestart implements Function2 {
+    public final String text;
+    public final UiModifier modifier;
+    public final int changed;
+    public final int kind;
+
+    public SecondaryTextRestart(String text, UiModifier modifier, int changed, int kind) {
+        this.text = text;
+        this.modifier = modifier;
+        this.changed = changed;
+        this.kind = kind;
+    }
+
+    @Override
+    public Object invoke(Object composer, Object ignored) {
+        MixedUtils.SecondaryText(text, modifier, (UiComposer) composer, CommonUtilsKt.updateChangedFlags(changed | 1));
+        return Unit.INSTANCE;
+    }
+}
