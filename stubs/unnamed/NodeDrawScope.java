@@ -12,6 +12,8 @@ public class NodeDrawScope implements HandlerTarget, w93, ft, gs1 {
     private List<LayoutNode2> drawNodes;
     private Runnable drawInside;
     private int current = -1;
+    /** The draw node drawing now (null between draws). */
+    public LayoutNode2 drawNode;
 
     public NodeDrawScope() {
         this(new CanvasScope());
@@ -96,9 +98,11 @@ public class NodeDrawScope implements HandlerTarget, w93, ft, gs1 {
             return;
         }
         int prev = current;
+        LayoutNode2 prevNode = drawNode;
         current = index;
         try {
             Object node = drawNodes.get(index);
+            drawNode = (LayoutNode2) node;
             if (node instanceof fs1) {
                 ((fs1) node).o0(this);
             } else if (node instanceof BackHandlerCallback) {
@@ -108,6 +112,7 @@ public class NodeDrawScope implements HandlerTarget, w93, ft, gs1 {
             }
         } finally {
             current = prev;
+            drawNode = prevNode;
         }
     }
 

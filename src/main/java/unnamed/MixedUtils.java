@@ -121,14 +121,14 @@ public abstract class MixedUtils implements IntMapper {
 
     public static final NavigationController createNavigationController(Context context) {
         NavigationController controller = new NavigationController(Objects.requireNonNull(context));
-        NavigationGraph graph = controller.graph;
-        NavigatorRegistry navigators = graph.navigators;
+        NavigationCore graph = controller.controller;
+        NavigationCore.Navigators navigators = graph.lifecycleRegistry;
         // The graph navigator is registered first, with the registry it delegates to, before the
         // screen and dialog navigators.
         navigators.register(new GraphNavigator(navigators));
-        NavigatorRegistry registry = graph.navigators;
+        NavigationCore.Navigators registry = graph.lifecycleRegistry;
         registry.register(new ScreenNavigator());
-        registry.register(new DialogDestinationNavigator());
+        registry.register(new DialogNavigator());
         return controller;
     }
 
@@ -2233,7 +2233,7 @@ public abstract class MixedUtils implements IntMapper {
     }
 
     @Override
-    public int followingWithSuccessor(int index) {
+    public int toStart(int index) {
         int next = findNext(index);
         if (next == -1) {
             return -1;
@@ -2245,7 +2245,7 @@ public abstract class MixedUtils implements IntMapper {
     }
 
     @Override
-    public int precedingWithPredecessor(int index) {
+    public int toEnd(int index) {
         int previous = findPrevious(index);
         if (previous == -1) {
             return -1;
@@ -2257,12 +2257,12 @@ public abstract class MixedUtils implements IntMapper {
     }
 
     @Override
-    public int preceding(int index) {
+    public int toOffset(int index) {
         return findPrevious(index);
     }
 
     @Override
-    public int following(int index) {
+    public int toLength(int index) {
         return findNext(index);
     }
 
