@@ -15,6 +15,11 @@ public interface ColumnScope extends SettingsScope {
         return ((Modifier2) modifier).then(new HorizontalAlignElement(alignment));
     }
 
+    /** weight(1f, fill). */
+    default Modifier2 weight(androidx.compose.ui.Modifier modifier, boolean fill) {
+        return weight(modifier, 1f, fill);
+    }
+
     /** weight(1f) of the scope, as the callers write it. */
     static Modifier2 weight(ColumnScope scope, androidx.compose.ui.Modifier modifier) {
         return scope.weight(modifier, 1f, true);

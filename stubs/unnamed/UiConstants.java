@@ -3,8 +3,8 @@ package unnamed;
 
 import kotlin.jvm.functions.Function2;
 
-public final class UiConstants {
-    private UiConstants() {
+public class UiConstants {
+    protected UiConstants() {
     }
 
     public static final Function2 setMeasurePolicy = PlaybackNode.SetMeasurePolicy;

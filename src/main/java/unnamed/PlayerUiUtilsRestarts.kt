@@ -109,7 +109,7 @@ class SectionTitleRestart(
 
 class SettingsSectionRestart(
     private val title: String, private val modifier: Modifier2?, private val background: Long, private val trailing: Composable3?,
-    private val padding: Float, private val content: ComposableBlock, private val changed: Int, private val defaults: Int,
+    private val padding: Float, private val content: ComposableLambdaImpl, private val changed: Int, private val defaults: Int,
 ) : (Any?, Any?) -> Any? {
     override fun invoke(composer: Any?, ignored: Any?): Any? {
         PlayerUiUtils.SettingsSection(title, modifier, background, trailing, padding, content, composer as Composer, flags(changed), defaults)
