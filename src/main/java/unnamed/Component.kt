@@ -45,6 +45,12 @@ data class Component(
 
     val local: Boolean get() = isLocal
 
+    /**
+     * Uninstalling removes a component from the list (ComponentManager.uninstall), so a listed
+     * component is never deleted.
+     */
+    val isDeleted: Boolean get() = false
+
     fun findDataSource(id: String?): DataSourceInfo? = dataSources.firstOrNull { it.id == id }
 
     /** The data source a section's settings belong to. */
@@ -82,6 +88,9 @@ data class DataSourceInfo(
     @JvmField val retryCount: Int,
 ) {
     val params: List<ParamInfo> get() = parameters.filterIsInstance<ParamInfo>()
+
+    /** How long results stay cached, in seconds (0: not cached). */
+    val cacheTtlSeconds: Int get() = cacheDuration
 
     /** Its name, as a section's summary shows it. */
     val title: String get() = name
