@@ -1840,7 +1840,7 @@ object PlayerUiUtils {
                 val dialogChanged = composer.changed(dialogOpen)
                 var openAction = composer.rememberedValue()
                 if (dialogChanged || openAction === empty) {
-                    openAction = ToggleAction(dialogOpen, 13)
+                    openAction = StateFlagAction(dialogOpen, 13)
                     composer.updateRememberedValue(openAction)
                 }
                 Widgets.ClickRow(title, displayValue, openAction as Supplier2, TvSupport.focusKey(SizeModifiers.fillMaxWidth, focusKey, null, composer, ((dirty shr 15) and 0x70) or 6, 2), false, false, composer, 0, 48)
@@ -1848,12 +1848,12 @@ object PlayerUiUtils {
             }
             // The dialog is drawn whenever its open flag is set, whichever row type was shown
             // above.
-            if (dialogOpen.getValue() as Boolean) {
+            if (dialogOpen.value as Boolean) {
                 composer.startReplaceGroup(1776618698)
                 val dialogChanged = composer.changed(dialogOpen)
                 var closeAction = composer.rememberedValue()
                 if (dialogChanged || closeAction === empty) {
-                    closeAction = ToggleAction(dialogOpen, 14)
+                    closeAction = StateFlagAction(dialogOpen, 14)
                     composer.updateRememberedValue(closeAction)
                 }
                 Dialogs.SettingDialog(title, closeAction as Supplier2, null, ComposableLambdas.rememberComposableLambda(-1458253119, SettingDialogContent(focusKey, requesters, setting, displayValue, scale, callback, viewModel, dialogOpen), composer), composer, 3072, 4)
@@ -2045,7 +2045,7 @@ object PlayerUiUtils {
                 semantics = SemanticsLabel(description, 26)
                 composer.updateRememberedValue(semantics)
             }
-            val itemModifier = Semantics.semantics(modifier, semantics as Callback1)
+            val itemModifier = Semantics.semantics(modifier, false, semantics as Callback1)
             val policy = ColumnPolicies.columnPolicy(SpacedArrangement(Dimens.spacingSmall, true, AlignmentLambda(27)), alignment, composer, 48)
             val keyHash = composer.compoundKeyHash.hashCode()
             val locals = composer.currentLocals()
@@ -2411,7 +2411,7 @@ object PlayerUiUtils {
         background: Long,
         trailing: Composable3?,
         padding: Float,
-        content: ComposableBlock,
+        content: ComposableLambdaImpl,
         composer: Composer,
         changed: Int,
         defaults: Int
@@ -2856,7 +2856,7 @@ object PlayerUiUtils {
                 if (raw == null) {
                     val fallback = param.defaultValue
                     if (fallback != null) {
-                        raw = if (fallback is JsonNull2) "" else MetadataParser.contentOf(fallback)
+                        raw = if (fallback is JsonNull2) "" else jsonElementText(fallback)
                         if (raw == null || StringUtil.isBlank(raw)) {
                             raw = null
                         }
