@@ -8,17 +8,17 @@ import kotlin.Unit;
 public final class ReportingLambda implements SuspendFunction2 {
     public final String eventName;
     public final int no;
-    public final RequestInfo item;
+    public final MediaServerResource item;
     public final CacheEntry session;
 
-    public ReportingLambda(CacheEntry session, RequestInfo item, String str) {
+    public ReportingLambda(CacheEntry session, MediaServerResource item, String str) {
         no = 0;
         this.session = session;
         this.item = item;
         eventName = str;
     }
 
-    public ReportingLambda(CacheEntry session, RequestInfo item, String str, int i) {
+    public ReportingLambda(CacheEntry session, MediaServerResource item, String str, int i) {
         no = 1;
         this.session = session;
         this.item = item;
@@ -36,14 +36,14 @@ public final class ReportingLambda implements SuspendFunction2 {
                 // Bit 0 of num, and whether its low two bits differ from 2, decide whether
                 // entryContent runs. Otherwise the group is skipped.
                 if (composer.shouldExecute(num.intValue() & 1, (num.intValue() & 3) != 2)) {
-                    UiUtils.entryContent(this.session, this.item, this.eventName, composer, 0);
+                    UiUtils.SourceIcon(this.session, this.item, this.eventName, composer, 0);
                 } else {
                     composer.skipToGroupEnd();
                 }
                 return unit;
             default:
                 // Mode 1 always runs entryContent, passing updateChangedFlags(1) as the last argument.
-                UiUtils.entryContent(session, item, eventName, composer, CommonUtilsKt.updateChangedFlags(1));
+                UiUtils.SourceIcon(session, item, eventName, composer, CommonUtilsKt.updateChangedFlags(1));
                 return unit;
         }
     }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlinx.serialization.json.JsonObject;
 import kotlinx.serialization.json.JsonPrimitive;
 
 import java.util.Map;
@@ -29,7 +30,7 @@ public final class SettingsUpdater implements Callback {
                 // options; 511 clears bit 9, extras. Inside options, 125 keeps its second flag and
                 // 126 its first.
                 return PlayerState.copy(it, false, false, null, null, null, false,
-                        PlayerOptions.copy(it.options, false, this.enabled, null, null, null, null, null, 125), null, null, null, 959);
+                        PlaybackSettings.copy$default(it.playbackSettings, false, this.enabled, null, null, null, null, null, 125), null, null, null, 959);
 
             case 3:
                 PlayerState it2 = (PlayerState) player;
@@ -40,7 +41,7 @@ public final class SettingsUpdater implements Callback {
                 PlayerState it3 = (PlayerState) player;
                 it3.getClass();
                 return PlayerState.copy(it3, false, false, null, null, null, false,
-                        PlayerOptions.copy(it3.options, this.enabled, false, null, null, null, null, null, 126), null, null, null, 959);
+                        PlaybackSettings.copy$default(it3.playbackSettings, this.enabled, false, null, null, null, null, null, 126), null, null, null, 959);
 
             case 1:
                 PlayerState it4 = (PlayerState) player;
@@ -50,12 +51,12 @@ public final class SettingsUpdater implements Callback {
             case 0:
                 PlayerState it5 = (PlayerState) player;
                 it5.getClass();
-                JsonMap extras = it5.extras;
+                JsonObject extras = it5.extras;
                 JsonPrimitive element = JsonPrimitives.of(this.enabled);
                 // The flag is stored under "auto_check_update" in a new map, and extras itself is
                 // not modified.
                 Map map = MapUtils.plusPair(extras, new Pair2("auto_check_update", element));
-                return PlayerState.copy(it5, false, false, null, null, null, false, null, null, null, new JsonMap(map), 511);
+                return PlayerState.copy(it5, false, false, null, null, null, false, null, null, null, new JsonObject(map), 511);
 
             case 5:
                 Controller2 it6 = (Controller2) player;
@@ -66,8 +67,8 @@ public final class SettingsUpdater implements Callback {
             default:
                 ActionDispatcher2 it7 = (ActionDispatcher2) player;
                 boolean z = this.enabled;
-                SemanticsSetters.setSelected(it7, z);
-                SemanticsSetters.setRole(it7, 4);
+                ActionDispatchers.setFlag(it7, z);
+                ActionDispatchers.setKind(it7, 4);
                 break;
         }
         return UnitValue.INSTANCE;

@@ -1,20 +1,20 @@
 package unnamed;
 
 public final class ViewModelWrapper extends BaseViewModel {
-    public final Assistant delegate;
+    public final MediaServerViewModel delegate;
     public final BooleanState titleFlow;
     public final BooleanState subtitleFlow;
     public final BooleanState actionsFlow;
 
     public ViewModelWrapper(AssistantHttpServer assistantHttpServer) {
-        // This throws NullPointerException on a null server before the superclass constructor
-        // runs.
-        assistantHttpServer.getClass();
+        // This throws NullPointerException on a null server, right after the superclass
+        // constructor (which Java runs first).
         super();
-        delegate = new Assistant(assistantHttpServer, ComposeScopes.viewModelScope(this));
+        assistantHttpServer.getClass();
+        delegate = new MediaServerViewModel(assistantHttpServer, ComposeScopes.viewModelScope(this));
         // The three flows are the delegate's own objects, not separate copies.
-        this.titleFlow = delegate.title;
-        subtitleFlow = delegate.subtitle;
-        actionsFlow = delegate.actions;
+        this.titleFlow = delegate.stateFlow;
+        subtitleFlow = delegate.url;
+        actionsFlow = delegate.working;
     }
 }
