@@ -2313,10 +2313,10 @@ object PlayerUiUtils {
             StringBuilders2.setKeyHash(rowKeyHash, composer, setKeyHash, composer)
             ComposeNodes.set(setModifier, composer, rowMaterialized)
             val errorColor = (composer.consume(ColorLocals.local) as ColorScheme2).error()
-            ComposeNodes.StatusIcon(StatusIconType.ERROR, null, null, errorColor, composer, 6, 6)
+            ComposeHelpers2.AppIcon(MaterialIcon.ERROR, null, null, errorColor, composer, 6, 6)
             Texts.Text(message, null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, (composer.consume(TypographyLocals.local) as Typography).bodySmall, composer, flags and 0xe, 0, 65534)
             composer.endGroup(true)
-            UiKit.OutlinedButton(onAction, buttonModifier, false, null, ComposableLambdas.rememberComposableLambda(2108566194, ButtonLabel(actionLabel, 4), composer), composer, ((flags shr 6) and 0xe) or (buttonFlags and 0x70), 4092)
+            UiKit.OutlinedButton(onAction, buttonModifier, false, null, ComposableLambdas.rememberComposableLambda(2108566194, ButtonLabelContent(4, null, actionLabel), composer), composer, ((flags shr 6) and 0xe) or (buttonFlags and 0x70), 4092)
             composer.endGroup(true)
         } else {
             composer.skipToGroupEnd()
