@@ -705,22 +705,22 @@ object PlayerUiUtils {
                 val dispatcher = navigationOwner?.dispatcher()
                 val backOwner = if (owner is BackPressedDispatcherOwner) owner else null
                 val backDispatcher = backOwner?.backDispatcher()
-                infoValue = BackHandlerInfo(dispatcher, backDispatcher)
+                infoValue = NavigationHolder(dispatcher, backDispatcher)
                 composer.updateRememberedValue(infoValue)
             }
-            val handlerInfo = infoValue as BackHandlerInfo
+            val handlerInfo = infoValue as NavigationHolder
             val keyHash = composer.compoundKeyHash
             // The callback is recreated when the dispatchers or this call's compound key hash
             // change.
             val callbackChanged = composer.changed(handlerInfo) or composer.changed(keyHash)
             var callbackValue = composer.rememberedValue()
             if (callbackChanged || callbackValue === empty) {
-                val newCallback = BackCallback(BackCallbackInfo(keyHash, owner))
+                val newCallback = NavigationBackCallback(BackHandlerInfo(keyHash, owner))
                 callbackValue = newCallback
                 newCallback.onCancel = SimpleAction(21)
                 composer.updateRememberedValue(callbackValue)
             }
-            val callback = callbackValue as BackCallback
+            val callback = callbackValue as NavigationBackCallback
             composer.startReplaceGroup(-585307852)
             // The bind action is rebuilt when the callback changes or when onBack's slot reads
             // changed ((dirty & 0x70) == 32). It is then handed to sideEffect.
@@ -1761,7 +1761,7 @@ object PlayerUiUtils {
                     toggleAction = SettingChangeAction(callback, viewModel, setting, 0)
                     composer.updateRememberedValue(toggleAction)
                 }
-                Widgets.SwitchRow(title, checked, toggleAction as Callback1, rowModifier, description, false, enabled, composer, 0, 32)
+                SettingsItemKt.row(title, checked, toggleAction as Callback1, rowModifier, description, false, enabled, composer, 0, 32)
                 // The HDR requirement note appears only under a disabled HDR output switch.
                 if (!enabled && key == "mpvHdrDisplayOutput") {
                     composer.startReplaceGroup(-760480022)
@@ -1843,7 +1843,7 @@ object PlayerUiUtils {
                     openAction = StateFlagAction(dialogOpen, 13)
                     composer.updateRememberedValue(openAction)
                 }
-                Widgets.ClickRow(title, displayValue, openAction as Supplier2, TvSupport.focusKey(SizeModifiers.fillMaxWidth, focusKey, null, composer, ((dirty shr 15) and 0x70) or 6, 2), false, false, composer, 0, 48)
+                SettingsItemKt.select(title, displayValue, openAction as Supplier2, TvSupport.focusKey(SizeModifiers.fillMaxWidth, focusKey, null, composer, ((dirty shr 15) and 0x70) or 6, 2), false, false, composer, 0, 48)
                 composer.endGroup(false)
             }
             // The dialog is drawn whenever its open flag is set, whichever row type was shown
@@ -2135,7 +2135,7 @@ object PlayerUiUtils {
                 toggle = SubtitleToggleAction(viewModel, 1)
                 composer.updateRememberedValue(toggle)
             }
-            Widgets.SwitchRow(title, rememberTracks, toggle as Callback1, TvSupport.focusKey(EmptyModifier.instance, "remember-subtitle", null, composer, 54, 2), null, false, false, composer, 0, 112)
+            SettingsItemKt.row(title, rememberTracks, toggle as Callback1, TvSupport.focusKey(EmptyModifier.instance, "remember-subtitle", null, composer, 54, 2), null, false, false, composer, 0, 112)
             val fontName = prefs.fontName
             val shifted = dirty shl 3
             Misc.SubtitleFontPicker(false, fontName, viewModel, requesters, composer, (shifted and 0x380) or 0x1206 or (shifted and 0x1c00))
@@ -2151,7 +2151,7 @@ object PlayerUiUtils {
                     click = SectionClickAction(25, onSectionClick, section)
                     composer.updateRememberedValue(click)
                 }
-                Widgets.ClickRow(sectionTitle, sectionDescription, click as Supplier2, TvSupport.focusKey(SizeModifiers.fillMaxWidth, StringJoin.concat("subtitle-section:", section.name), null, composer, 6, 2), false, false, composer, 0, 48)
+                SettingsItemKt.select(sectionTitle, sectionDescription, click as Supplier2, TvSupport.focusKey(SizeModifiers.fillMaxWidth, StringJoin.concat("subtitle-section:", section.name), null, composer, 6, 2), false, false, composer, 0, 48)
             }
         } else {
             composer.skipToGroupEnd()
@@ -2221,7 +2221,7 @@ object PlayerUiUtils {
                 val first = CollectionUtils2.firstOrNull(section.settings()) as SettingDef?
                 initialFocus = if (first != null) "player:" + first.key else "input"
             }
-            TvSupport.FocusSection(
+            FocusRegistry.renderFocusSection(
                 StringJoin.concat("subtitle-section:", section.name), requesters, initialFocus, section != SubtitleSection.ADVANCED,
                 ComposableLambdas.rememberComposableLambda(-525091063, SubtitleSectionContent(viewModel, previewing, coroutineScope, openDocument, hasBottomInset, importing, onBack, section, snapshot, requesters, style, uiState), composer),
                 composer, 0x6040 or ((dirty shr 6) and 0x70), 0
