@@ -7,9 +7,13 @@ import java.util.List;
 
 public class NodeDrawScope implements HandlerTarget, w93, ft, gs1 {
     public final CanvasScope canvasScope;
+    /** The draw node that is drawing (LayoutNodeDrawScope.drawNode); a layer recorded from a node's draw runs with that node here. */
+    public BackHandlerCallback drawNode;
     private List<LayoutNode2> drawNodes;
     private Runnable drawInside;
     private int current = -1;
+    /** The draw node drawing now (null between draws). */
+    public LayoutNode2 drawNode;
 
     public NodeDrawScope() {
         this(new CanvasScope());
@@ -94,9 +98,11 @@ public class NodeDrawScope implements HandlerTarget, w93, ft, gs1 {
             return;
         }
         int prev = current;
+        LayoutNode2 prevNode = drawNode;
         current = index;
         try {
             Object node = drawNodes.get(index);
+            drawNode = (LayoutNode2) node;
             if (node instanceof fs1) {
                 ((fs1) node).o0(this);
             } else if (node instanceof BackHandlerCallback) {
@@ -106,6 +112,7 @@ public class NodeDrawScope implements HandlerTarget, w93, ft, gs1 {
             }
         } finally {
             current = prev;
+            drawNode = prevNode;
         }
     }
 

@@ -45,7 +45,19 @@ data class Component(
 
     val local: Boolean get() = isLocal
 
+    /**
+     * Uninstalling removes a component from the list (ComponentManager.uninstall), so a listed
+     * component is never deleted.
+     */
+    val isDeleted: Boolean get() = false
+
     fun findDataSource(id: String?): DataSourceInfo? = dataSources.firstOrNull { it.id == id }
+
+    /** The data source a section's settings belong to. */
+    fun configFor(id: String?): DataSourceInfo? = findDataSource(id)
+
+    /** Where the component comes from: its site, else its address. */
+    val source: String get() = site ?: url
 
     fun findSource(id: String?): DataSourceInfo? = findDataSource(id)
 
@@ -77,6 +89,12 @@ data class DataSourceInfo(
 ) {
     val params: List<ParamInfo> get() = parameters.filterIsInstance<ParamInfo>()
 
+    /** How long results stay cached, in seconds (0: not cached). */
+    val cacheTtlSeconds: Int get() = cacheDuration
+
+    /** Its name, as a section's summary shows it. */
+    val title: String get() = name
+
     /** What the data source is for: its type ("search", "section", "stream"...). */
     val role: String? get() = type
 
@@ -89,3 +107,6 @@ data class DataSourceInfo(
 
     val isSection: Boolean get() = type == "section"
 }
+
+/** A component's data source, as a section's settings name it. */
+typealias ComponentConfig = DataSourceInfo

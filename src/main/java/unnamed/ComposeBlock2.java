@@ -94,8 +94,8 @@ public final class ComposeBlock2 implements TriFunction {
                 stateHandler = new ItemStateAction(itemState, 0);
                 composer.updateRememberedValue(stateHandler);
             }
-            UiModifier innerModifier = ModifierUtils.withStateHandler(modifier, (UnaryCallback) stateHandler);
-            LayoutPolicy innerPolicy = BoxLayout.measurePolicy(BoxDefaults.ALIGNMENT, false);
+            UiModifier innerModifier = ModifierUtils.withStateHandler(modifier, (Callback) stateHandler);
+            LayoutPolicy innerPolicy = BoxLayout.measurePolicy(UiConstants.DEFAULT_ALIGNMENT, false);
             int innerKeyHash = Long.hashCode(composer.compoundKeyHash);
             LocalsMap innerLocals = composer.currentCompositionLocalMap();
             UiModifier innerMaterialized = ModifierMaterializer.materialize(composer, innerModifier);
@@ -177,7 +177,7 @@ public final class ComposeBlock2 implements TriFunction {
             ComposeUtils.markNodeUpdated(composer);
             NodeSetter setModifier = UiConstants.setModifier;
             ComposeUtils.updateNode(setModifier, composer, materialized);
-            LayoutPolicy boxPolicy = BoxLayout.measurePolicy(BoxDefaults.ALIGNMENT, false);
+            LayoutPolicy boxPolicy = BoxLayout.measurePolicy(UiConstants.DEFAULT_ALIGNMENT, false);
             int boxKeyHash = Long.hashCode(composer.compoundKeyHash);
             LocalsMap boxLocals = composer.currentCompositionLocalMap();
             UiModifier boxMaterialized = ModifierMaterializer.materialize(composer, modifier);
@@ -226,7 +226,7 @@ public final class ComposeBlock2 implements TriFunction {
         ItemState itemState = (ItemState) this.state;
         ComposableContent content = (ComposableContent) this.handler;
         String label = (String) this.owner;
-        TypographyStyle labelStyle = (TypographyStyle) scope;
+        aq6 labelStyle = (TypographyStyle) scope;
         EventEmitter events = (EventEmitter) this.callback;
         ComposeScope columnScope = (ComposeScope) receiver;
         UiComposer composer = (UiComposer) composerArg;
@@ -270,7 +270,7 @@ public final class ComposeBlock2 implements TriFunction {
                 stateHandler = new ItemStateAction(itemState, 2);
                 composer.updateRememberedValue(stateHandler);
             }
-            UiModifier innerModifier = ModifierUtils.withHandler(innerBase, (UnaryCallback) stateHandler);
+            UiModifier innerModifier = ModifierUtils.withHandler(innerBase, (Callback) stateHandler);
             LayoutPolicy innerPolicy = BoxLayout.measurePolicy(topStart, false);
             int innerKeyHash = Long.hashCode(composer.compoundKeyHash);
             LocalsMap innerLocals = composer.currentCompositionLocalMap();
@@ -430,7 +430,7 @@ public final class ComposeBlock2 implements TriFunction {
     private final Object renderLogList(Object receiver, Object composerArg, Object flagsArg) {
         ComposeScope columnScope = (ComposeScope) this.state;
         ArrayList entries = (ArrayList) this.handler;
-        UnaryCallback onSelect = (UnaryCallback) this.callback;
+        Callback onSelect = (Callback) this.callback;
         MutableValueHolder selection = (MutableValueHolder) scope;
         SectionScope sectionScope = (SectionScope) receiver;
         UiComposer composer = (UiComposer) composerArg;
@@ -451,15 +451,15 @@ public final class ComposeBlock2 implements TriFunction {
     private final Object renderApplyCancel(Object receiver, Object composerArg, Object flagsArg) {
         MutableValueHolder first = (MutableValueHolder) scope;
         MutableValueHolder second = (MutableValueHolder) this.state;
-        UnaryCallback onApplyFirst = (UnaryCallback) this.handler;
-        UnaryCallback onApplySecond = (UnaryCallback) this.owner;
+        Callback onApplyFirst = (Callback) this.handler;
+        Callback onApplySecond = (Callback) this.owner;
         Supplier2 onCancel = (Supplier2) this.callback;
         ButtonRowScope rowScope = (ButtonRowScope) receiver;
         UiComposer composer = (UiComposer) composerArg;
         int flags = (Integer) flagsArg;
         rowScope.getClass();
         if (composer.shouldExecute(flags & 1, (flags & 0x11) != 16)) {
-            CompositionLocalKey stringsLocal = LocalizedStrings.localeKey;
+            SharedFlowBase stringsLocal = LocalizedStrings.localeKey;
             String applyLabel = LocalizedStrings.stringResource("\u5e94\u7528", "Apply", composer);
             // The non-short-circuit | runs all five changed() calls on every pass, so the sequence
             // of calls never depends on earlier results. The action is rebuilt when any of them
@@ -490,15 +490,15 @@ public final class ComposeBlock2 implements TriFunction {
     private final Object renderDialogHost(Object receiver, Object composerArg, Object flagsArg) {
         ComposeScope columnScope = (ComposeScope) this.state;
         MediaServerResource resource = (MediaServerResource) this.handler;
-        ServerListState listState = (ServerListState) this.owner;
-        UnaryCallback onSelect = (UnaryCallback) this.callback;
-        MutableValueHolder selection = (MutableValueHolder) scope;
-        SectionScope sectionScope = (SectionScope) receiver;
+        ConnectionViewModel viewModel = (ConnectionViewModel) this.owner;
+        MutableValueHolder selection = (MutableValueHolder) this.callback;
+        Callback onSelect = (Callback) scope;
+        FocusRegistry sectionScope = (FocusRegistry) receiver;
         UiComposer composer = (UiComposer) composerArg;
         int flags = (Integer) flagsArg;
         sectionScope.getClass();
         if (composer.shouldExecute(flags & 1, (flags & 0x11) != 16)) {
-            CommonViews.scrollColumn(ComposeScope.fillScope(columnScope, BaseModifier.INSTANCE), null, ComposableLambdas.lambda(-1047111167, new MediaDialogContent(resource, listState, onSelect, selection, 0), composer), composer, 384, 2);
+            CommonViews.scrollColumn(ComposeScope.fillModifier(columnScope, BaseModifier.INSTANCE), null, CommonUtilsKt.composableLambda(-1047111167, new MatchOptionsRenderer(resource, viewModel, onSelect, selection, 0), composer), composer, 384, 2);
         } else {
             composer.skipToGroupEnd();
         }
@@ -574,7 +574,7 @@ public final class ComposeBlock2 implements TriFunction {
                 composer.updateRememberedValue(thirdHolder);
             }
             MutableValueHolder thirdState = (MutableValueHolder) thirdHolder;
-            LayoutViews.sectionCard(ComposeScope.fillScope(columnScope, BaseModifier.INSTANCE), null, ComposableLambdas.lambda(-58909554, new ConfigFieldsContent(firstState, secondState, thirdState, apiState, 1), composer), composer, 384, 2);
+            LayoutViews.sectionCard(ComposeScope.fillModifier(columnScope, BaseModifier.INSTANCE), null, ComposableLambdas.lambda(-58909554, new ConfigFieldsContent(firstState, secondState, thirdState, apiState, 1), composer), composer, 384, 2);
             // The footer is a kind 15 block built through the first constructor. It receives the
             // same three holders as the card, so the save action works on the holders the card was
             // given.
@@ -599,7 +599,7 @@ public final class ComposeBlock2 implements TriFunction {
         int flags = (Integer) flagsArg;
         rowScope.getClass();
         if (composer.shouldExecute(flags & 1, (flags & 0x11) != 16)) {
-            CompositionLocalKey stringsLocal = LocalizedStrings.localeKey;
+            SharedFlowBase stringsLocal = LocalizedStrings.localeKey;
             String saveLabel = LocalizedStrings.stringResource("\u4fdd\u5b58", "Save", composer);
             // Only a new viewModel instance rebuilds SaveAction. The holders come from remembered
             // slots in renderInstallDialog and keep their identity, so they are not compared.
@@ -657,7 +657,7 @@ public final class ComposeBlock2 implements TriFunction {
                     flags |= composer.changed(columnScope) ? 4 : 2;
                 }
                 if (composer.shouldExecute(flags & 1, (flags & 0x13) != 18)) {
-                    UiModifier rowModifier = ComposeScope.fillScope(columnScope, modifier);
+                    UiModifier rowModifier = ComposeScope.fillModifier(columnScope, modifier);
                     float screenPadding = Dimens.screenPadding;
                     RowPolicy rowPolicy = RowLayout.measurePolicy(new SpacedArrangement(20.0F, true, new ArrangementAlignment(27)), UiConstants.centerVertically, composer, 0);
                     int keyHash = Long.hashCode(composer.compoundKeyHash);
@@ -701,9 +701,9 @@ public final class ComposeBlock2 implements TriFunction {
                     NodeUpdates.setKeyHash(introKeyHash, composer, setKeyHash, composer);
                     ComposeUtils.updateNode(setModifier, composer, introMaterialized);
                     CommonViews.logo(null, SizeModifiers.size(modifier, Dimens.iconSize), null, null, composer, 6, 12);
-                    CompositionLocalKey stringsLocal = LocalizedStrings.localeKey;
+                    SharedFlowBase stringsLocal = LocalizedStrings.localeKey;
                     String title = LocalizedStrings.stringResource("\u6dfb\u52a0\u7ec4\u4ef6", "Add component", composer);
-                    CompositionLocalKey typographyLocal = LocalTypography.LOCAL;
+                    SharedFlowBase typographyLocal = TypographyLocals.LOCAL;
                     TextViews.text(title, null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, ((Typography) composer.consume(typographyLocal)).title, composer, 0, 0, 65534);
                     TextViews.text(LocalizedStrings.stringResource("\u8f93\u5165\u7ec4\u4ef6\u811a\u672c\u6216\u7ec4\u4ef6\u76ee\u5f55\u7684\u5730\u5740\uff0c\u9884\u89c8\u540e\u5b89\u88c5\u3002",
                             "Enter the address of a component script or catalog, preview it, then install.", composer),
@@ -711,8 +711,8 @@ public final class ComposeBlock2 implements TriFunction {
                     String phoneHint = LocalizedStrings.stringResource("\u4e5f\u53ef\u5728\u8d44\u6e90\u7ba1\u7406\u4e2d\u6253\u5f00\u624b\u673a\u52a9\u624b\uff0c\u626b\u7801\u540e\u7528\u624b\u673a\u63d0\u4ea4\u5730\u5740\u6216\u4e0a\u4f20 .js \u6587\u4ef6\u3002",
                             "Open the phone assistant in Resources and scan to submit an address or upload a .js file from your phone.",
                             composer);
-                    TypographyStyle bodyStyle = ((Typography) composer.consume(typographyLocal)).body;
-                    TextViews.text(phoneHint, null, ((ColorScheme) composer.consume(LocalColors.LOCAL)).secondaryText(), 0L, 0L, null, 0L, 0, false, 0, 0, null, bodyStyle, composer, 0, 0,
+                    aq6 bodyStyle = ((Typography) composer.consume(typographyLocal)).body;
+                    TextViews.text(phoneHint, null, ((ColorScheme) composer.consume(ThemeLocals.LOCAL_COLORS)).secondaryText(), 0L, 0L, null, 0L, 0, false, 0, 0, null, bodyStyle, composer, 0, 0,
                             65530);
                     composer.end(true);
                     UiModifier formModifier = SizeModifiers.padded(modifier, Dimens.dp(8));
@@ -791,9 +791,9 @@ public final class ComposeBlock2 implements TriFunction {
                         composer.startReplaceGroup(1051581571);
                         String status = CollectionText.join(ArrayLists.nonNullList(new String[]{TicketLabels.idLabel(ticket), TicketLabels.statusLabel(ticket.status, composer), TicketLabels.typeLabel(ticket.type, composer)}),
                                 " \u00b7 ", null, null, null, 62);
-                        CompositionLocalKey typographyLocal = LocalTypography.LOCAL;
-                        TypographyStyle bodyStyle = ((Typography) composer.consume(typographyLocal)).body;
-                        TextViews.text(status, null, ((ColorScheme) composer.consume(LocalColors.LOCAL)).secondaryText(), 0L, 0L, null, 0L, 0, false, 0, 0, null, bodyStyle, composer, 0,
+                        SharedFlowBase typographyLocal = TypographyLocals.LOCAL;
+                        aq6 bodyStyle = ((Typography) composer.consume(typographyLocal)).body;
+                        TextViews.text(status, null, ((ColorScheme) composer.consume(ThemeLocals.LOCAL_COLORS)).secondaryText(), 0L, 0L, null, 0L, 0, false, 0, 0, null, bodyStyle, composer, 0,
                                 0, 65530);
                         TextViews.text(ticket.subject(), null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, ((Typography) composer.consume(typographyLocal)).headline, composer, 0, 0,
                                 65534);
@@ -816,12 +816,12 @@ public final class ComposeBlock2 implements TriFunction {
                             String author;
                             if (entry.fromDeveloper) {
                                 composer.startReplaceGroup(771864981);
-                                CompositionLocalKey stringsLocal = LocalizedStrings.localeKey;
+                                SharedFlowBase stringsLocal = LocalizedStrings.localeKey;
                                 author = LocalizedStrings.stringResource("\u5f00\u53d1\u8005", "Developer", composer);
                                 composer.end(false);
                             } else {
                                 composer.startReplaceGroup(771865869);
-                                CompositionLocalKey stringsLocal = LocalizedStrings.localeKey;
+                                SharedFlowBase stringsLocal = LocalizedStrings.localeKey;
                                 author = LocalizedStrings.stringResource("\u6211", "You", composer);
                                 composer.end(false);
                             }
@@ -870,7 +870,7 @@ public final class ComposeBlock2 implements TriFunction {
                         composer.end(false);
                     } else if (((FeedbackTicketState) state.getValue()).loading) {
                         composer.startReplaceGroup(1052814782);
-                        CompositionLocalKey stringsLocal = LocalizedStrings.localeKey;
+                        SharedFlowBase stringsLocal = LocalizedStrings.localeKey;
                         ProgressViews.loadingRow(LocalizedStrings.stringResource("\u6b63\u5728\u8bfb\u53d6\u5de5\u5355\u2026", "Loading the ticket\u2026", composer),
                                 null, composer, 0);
                         composer.end(false);
@@ -889,19 +889,19 @@ public final class ComposeBlock2 implements TriFunction {
                             String notice;
                             if (ticketStatus == pending) {
                                 composer.startReplaceGroup(1003800915);
-                                CompositionLocalKey stringsLocal = LocalizedStrings.localeKey;
+                                SharedFlowBase stringsLocal = LocalizedStrings.localeKey;
                                 notice = LocalizedStrings.stringResource("\u5de5\u5355\u6b63\u5728\u521b\u5efa\uff0c\u7a0d\u540e\u5373\u53ef\u67e5\u770b\u4e0e\u56de\u590d",
                                         "Your ticket is being created. Check back shortly to reply.", composer);
                                 composer.end(false);
                             } else {
                                 composer.startReplaceGroup(1003804684);
-                                CompositionLocalKey stringsLocal = LocalizedStrings.localeKey;
+                                SharedFlowBase stringsLocal = LocalizedStrings.localeKey;
                                 notice = LocalizedStrings.stringResource("\u5de5\u5355\u521b\u5efa\u5931\u8d25\uff0c\u8bf7\u91cd\u65b0\u63d0\u4ea4",
                                         "We couldn't create this ticket. Please submit it again.", composer);
                                 composer.end(false);
                             }
-                            TypographyStyle bodyStyle = ((Typography) composer.consume(LocalTypography.LOCAL)).body;
-                            TextViews.text(notice, null, ((ColorScheme) composer.consume(LocalColors.LOCAL)).secondaryText(), 0L, 0L, null, 0L, 0, false, 0, 0, null, bodyStyle, composer,
+                            aq6 bodyStyle = ((Typography) composer.consume(TypographyLocals.LOCAL)).body;
+                            TextViews.text(notice, null, ((ColorScheme) composer.consume(ThemeLocals.LOCAL_COLORS)).secondaryText(), 0L, 0L, null, 0L, 0, false, 0, 0, null, bodyStyle, composer,
                                     0, 0, 65530);
                             composer.end(false);
                         } else {
@@ -917,7 +917,7 @@ public final class ComposeBlock2 implements TriFunction {
                     // not closed, and neither pending nor failed. Both are disabled while sending.
                     if (!((FeedbackTicketState) state.getValue()).closed && ticket != null && (replyStatus = ticket.status) != pending && replyStatus != failed) {
                         composer.startReplaceGroup(1053533455);
-                        CompositionLocalKey stringsLocal = LocalizedStrings.localeKey;
+                        SharedFlowBase stringsLocal = LocalizedStrings.localeKey;
                         String label = LocalizedStrings.stringResource("\u8865\u5145\u8bf4\u660e", "Add details", composer);
                         String value = (String) message.getValue();
                         BaseModifier baseModifier = BaseModifier.INSTANCE;
@@ -932,7 +932,7 @@ public final class ComposeBlock2 implements TriFunction {
                             onMessageChange = new StateSetter(message, 4);
                             composer.updateRememberedValue(onMessageChange);
                         }
-                        ActionButton.textField(label, value, (UnaryCallback) onMessageChange, replyModifier, false, false, enabled, false, null, null, composer, 12582912, 816);
+                        ActionButton.textField(label, value, (Callback) onMessageChange, replyModifier, false, false, enabled, false, null, null, composer, 12582912, 816);
                         String attachLabel = LocalizedStrings.stringResource("\u9644\u5e26\u6700\u65b0\u65e5\u5fd7", "Attach the latest logs", composer);
                         boolean attach = (Boolean) attachLogs.getValue();
                         boolean attachChanged = composer.changed(attachLogs);
@@ -941,7 +941,7 @@ public final class ComposeBlock2 implements TriFunction {
                             onAttachChange = new StateSetter(attachLogs, 5);
                             composer.updateRememberedValue(onAttachChange);
                         }
-                        SettingsWidgets.toggleRow(attachLabel, attach, (UnaryCallback) onAttachChange, FocusTags.tagged(baseModifier, "ticket-logs", null, composer, 54, 2), null, false,
+                        SettingsWidgets.toggleRow(attachLabel, attach, (Callback) onAttachChange, FocusTags.tagged(baseModifier, "ticket-logs", null, composer, 54, 2), null, false,
                                 !((FeedbackTicketState) state.getValue()).sending, composer, 0, 48);
                         composer.end(false);
                     } else {
@@ -950,7 +950,7 @@ public final class ComposeBlock2 implements TriFunction {
                     }
                     if (((FeedbackTicketState) state.getValue()).sending) {
                         composer.startReplaceGroup(1003831303);
-                        CompositionLocalKey stringsLocal = LocalizedStrings.localeKey;
+                        SharedFlowBase stringsLocal = LocalizedStrings.localeKey;
                         ProgressViews.loadingRow(LocalizedStrings.stringResource("\u6b63\u5728\u53d1\u9001\u2026", "Sending\u2026", composer), null, composer, 0);
                     } else {
                         composer.startReplaceGroup(1054037763);
@@ -964,8 +964,8 @@ public final class ComposeBlock2 implements TriFunction {
                         // The error text uses the errorText colour. Its key differs by one from
                         // the no-error group.
                         composer.startReplaceGroup(1054080605);
-                        TypographyStyle bodyStyle = ((Typography) composer.consume(LocalTypography.LOCAL)).body;
-                        TextViews.text(error, null, ((ColorScheme) composer.consume(LocalColors.LOCAL)).errorText(), 0L, 0L, null, 0L, 0, false, 0, 0, null, bodyStyle, composer, 0,
+                        aq6 bodyStyle = ((Typography) composer.consume(TypographyLocals.LOCAL)).body;
+                        TextViews.text(error, null, ((ColorScheme) composer.consume(ThemeLocals.LOCAL_COLORS)).errorText(), 0L, 0L, null, 0L, 0, false, 0, 0, null, bodyStyle, composer, 0,
                                 0, 65530);
                     }
                     composer.end(false);
@@ -999,10 +999,10 @@ public final class ComposeBlock2 implements TriFunction {
                         semanticsAction = new SemanticsAction(4);
                         composer.updateRememberedValue(semanticsAction);
                     }
-                    UiModifier titleModifier = Semantics.semantics(modifier, false, (UnaryCallback) semanticsAction);
-                    CompositionLocalKey typographyLocal = LocalTypography.LOCAL;
-                    TypographyStyle titleStyle = ((Typography) composer.consume(typographyLocal)).title;
-                    CompositionLocalKey colorsLocal = LocalColors.LOCAL;
+                    UiModifier titleModifier = Semantics.semantics(modifier, false, (Callback) semanticsAction);
+                    SharedFlowBase typographyLocal = TypographyLocals.LOCAL;
+                    aq6 titleStyle = ((Typography) composer.consume(typographyLocal)).title;
+                    SharedFlowBase colorsLocal = ThemeLocals.LOCAL_COLORS;
                     TextViews.text(title, titleModifier, ((ColorScheme) composer.consume(colorsLocal)).primaryText(), 0L, 0L, null, 0L, 0, false, 0, 0, null, titleStyle, composer, 0, 0, 65528);
                     LayoutViews.mediaTags(ArtworkInfo.labels(result.artwork), subtitle, cardMetadata, composer, 0);
                     float itemSpacing = Dimens.itemSpacing;
@@ -1049,7 +1049,7 @@ public final class ComposeBlock2 implements TriFunction {
                         composer.end(false);
                     } else {
                         composer.startReplaceGroup(1889692751);
-                        TypographyStyle captionStyle = ((Typography) composer.consume(typographyLocal)).caption;
+                        aq6 captionStyle = ((Typography) composer.consume(typographyLocal)).caption;
                         TextViews.text(toShow, null, ((ColorScheme) composer.consume(colorsLocal)).errorText(), 0L, 0L, null, 0L, 0, false, 0, 0, null, captionStyle, composer, 0, 0,
                                 65530);
                         composer.end(false);
@@ -1072,7 +1072,7 @@ public final class ComposeBlock2 implements TriFunction {
                 int flags = (Integer) flagsArg;
                 columnScope.getClass();
                 if (composer.shouldExecute(flags & 1, (flags & 0x11) != 16)) {
-                    CompositionLocalKey stringsLocal = LocalizedStrings.localeKey;
+                    SharedFlowBase stringsLocal = LocalizedStrings.localeKey;
                     String addLibraryLabel = LocalizedStrings.stringResource("\u6dfb\u52a0\u56fe\u6807\u5e93", "Add icon library", composer);
                     boolean stateChanged = composer.changedInstance(state);
                     Object addAction = composer.rememberedValue();
@@ -1091,8 +1091,8 @@ public final class ComposeBlock2 implements TriFunction {
                         String emptyText = LocalizedStrings.stringResource("\u5c1a\u672a\u5b89\u88c5\u56fe\u6807\u5e93\u3002\u53ef\u4ece\u4e0b\u65b9\u63a8\u8350\u9009\u62e9\u5b89\u88c5\uff0c\u6216\u6dfb\u52a0\u81ea\u5df1\u7684\u56fe\u6807\u5e93\u3002",
                                 "No libraries installed. Install a recommendation below or add your own library.",
                                 composer);
-                        TypographyStyle bodyStyle = ((Typography) composer.consume(LocalTypography.LOCAL)).body;
-                        TextViews.text(emptyText, null, ((ColorScheme) composer.consume(LocalColors.LOCAL)).secondaryText(), 0L, 0L, null, 0L, 0, false, 0, 0, null, bodyStyle, composer, 0,
+                        aq6 bodyStyle = ((Typography) composer.consume(TypographyLocals.LOCAL)).body;
+                        TextViews.text(emptyText, null, ((ColorScheme) composer.consume(ThemeLocals.LOCAL_COLORS)).secondaryText(), 0L, 0L, null, 0L, 0, false, 0, 0, null, bodyStyle, composer, 0,
                                 0, 65530);
                         composer.end(false);
                     } else {
@@ -1127,8 +1127,8 @@ public final class ComposeBlock2 implements TriFunction {
                     SectionViews.header(LocalizedStrings.stringResource("\u63a8\u8350\u56fe\u6807\u5e93", "Recommended libraries", composer), false, composer, 0, 2);
                     String recommendationsHint = LocalizedStrings.stringResource("\u4ec5\u63a8\u8350\uff0c\u4e0d\u4f1a\u81ea\u52a8\u5b89\u88c5\u3002\u786e\u8ba4\u540e\u53ef\u67e5\u770b\u5730\u5740\u5e76\u9009\u62e9\u5b89\u88c5\u3002",
                             "Recommendations only. Open one to review its URL and install it.", composer);
-                    TypographyStyle hintStyle = ((Typography) composer.consume(LocalTypography.LOCAL)).body;
-                    TextViews.text(recommendationsHint, null, ((ColorScheme) composer.consume(LocalColors.LOCAL)).secondaryText(), 0L, 0L, null, 0L, 0, false, 0, 0, null, hintStyle, composer, 0, 0,
+                    aq6 hintStyle = ((Typography) composer.consume(TypographyLocals.LOCAL)).body;
+                    TextViews.text(recommendationsHint, null, ((ColorScheme) composer.consume(ThemeLocals.LOCAL_COLORS)).secondaryText(), 0L, 0L, null, 0L, 0, false, 0, 0, null, hintStyle, composer, 0, 0,
                             65530);
                     for (RecommendedPack recommendation : (List<RecommendedPack>) state.recommendations()) {
                         String recommendationUrl = recommendation.url;
@@ -1279,12 +1279,12 @@ public final class ComposeBlock2 implements TriFunction {
             // Trakt section. It shows the connected panel or a login card, then the disconnect
             // dialog while disconnectDialog holds true.
             default: {
-                ValueState connection = (MutableValueHolder) scopeValue;
+                MutableValueHolder connection = (MutableValueHolder) scopeValue;
                 PlayerViewModel2 viewModel = (PlayerViewModel2) stateValue;
                 ComposeScope columnScope = (ComposeScope) handlerValue;
-                FocusAnchor anchor = (FocusAnchor) ownerValue;
+                CoroutineScope2 anchor = (CoroutineScope2) ownerValue;
                 MutableValueHolder disconnectDialog = (MutableValueHolder) callbackValue;
-                SectionScope sectionScope = (SectionScope) receiver;
+                FocusRegistry sectionScope = (FocusRegistry) receiver;
                 UiComposer composer = (UiComposer) composerArg;
                 int flags = (Integer) flagsArg;
                 sectionScope.getClass();
@@ -1302,7 +1302,7 @@ public final class ComposeBlock2 implements TriFunction {
                     // status seen on the first run and is not reset by later runs.
                     Object remembered = composer.rememberedValue();
                     if (remembered == empty) {
-                        remembered = ComposeUtils.mutableStateOf(((ConnectionSnapshot) connection.getValue()).status);
+                        remembered = ComposeHelpers2.mutableStateOf(((ConnectionSnapshot) connection.getValue()).status);
                         composer.updateRememberedValue(remembered);
                     }
                     MutableValueHolder lastStatus = (MutableValueHolder) remembered;
@@ -1320,7 +1320,7 @@ public final class ComposeBlock2 implements TriFunction {
                     }
                     // currentStatus is read fresh on every run and handed to the effect, while
                     // lastStatus keeps the value remembered above.
-                    LayoutViews.launchedEffect((BiCallback) statusEffect, composer, currentStatus);
+                    MediaUtils.launchedEffectOneKey((BiCallback) statusEffect, composer, currentStatus);
                     // Connected accounts get the panel with sync and refresh bound to the view
                     // model. Every other status shows the login card.
                     if (((ConnectionSnapshot) connection.getValue()).status == ConnectionStatus.CONNECTED) {
@@ -1334,11 +1334,11 @@ public final class ComposeBlock2 implements TriFunction {
                             syncRef = new BoolMethodRef(1, viewModel, PlayerViewModel2.class, "syncTrakt", "syncTrakt(Z)V", 0, 0, 12);
                             composer.updateRememberedValue(syncRef);
                         }
-                        UnaryCallback syncTrakt = (UnaryCallback) syncRef;
+                        Callback syncTrakt = (Callback) syncRef;
                         boolean refreshChanged = composer.changedInstance(viewModel);
                         Object refreshRef = composer.rememberedValue();
                         if (refreshChanged || refreshRef == empty) {
-                            refreshRef = new MethodRef(0, viewModel, PlayerViewModel2.class, "refreshTrakt", "refreshTrakt()V", 0, 0, 6);
+                            refreshRef = new MethodCallReference(0, viewModel, PlayerViewModel2.class, "refreshTrakt", "refreshTrakt()V", 0, 0, 6);
                             composer.updateRememberedValue(refreshRef);
                         }
                         Supplier2 refreshTrakt = (Supplier2) refreshRef;
@@ -1347,29 +1347,29 @@ public final class ComposeBlock2 implements TriFunction {
                         // toggle below does the same.
                         Object openDialog = composer.rememberedValue();
                         if (openDialog == empty) {
-                            openDialog = new ToggleAction(disconnectDialog, 19);
+                            openDialog = new DialogToggle(disconnectDialog, 19);
                             composer.updateRememberedValue(openDialog);
                         }
                         // The receiver's change bits sit in bits 1 to 3 of flags. Shifting by 3
                         // and masking with 0x70 moves them up to bits 4 to 6, and 0x6040 adds
                         // fixed bits. Because << binds tighter than & and & tighter than |, flags
                         // 4 gives (32 & 0x70) = 32, so the panel receives 0x6060.
-                        TraktViews.connectedPanel(snapshot, sectionScope, syncTrakt, refreshTrakt, (Supplier2) openDialog, ComposeScope.fillScope(columnScope, modifier), composer, 0x6040 | flags << 3 & 0x70);
+                        TraktViews.connectedPanel(snapshot, sectionScope, syncTrakt, refreshTrakt, (Supplier2) openDialog, ComposeScope.fillModifier(columnScope, modifier), composer, 0x6040 | flags << 3 & 0x70);
                         composer.end(false);
                     } else {
                         composer.startReplaceGroup(797945930);
-                        LayoutViews.sectionCard(ComposeScope.fillScope(columnScope, modifier), null, ComposableLambdas.lambda(1567000814, new TraktLoginContent(19, connection, viewModel), composer), composer, 384, 2);
+                        LayoutViews.sectionCard(ComposeScope.fillModifier(columnScope, modifier), null, ComposableLambdas.lambda(1567000814, new TraktLoginContent(19, connection, viewModel), composer), composer, 384, 2);
                         composer.end(false);
                     }
                     if ((Boolean) disconnectDialog.getValue()) {
                         composer.startReplaceGroup(857079625);
-                        CompositionLocalKey stringsLocal = LocalizedStrings.localeKey;
+                        SharedFlowBase stringsLocal = LocalizedStrings.localeKey;
                         String dialogTitle = LocalizedStrings.stringResource("\u89e3\u7ed1 Trakt", "Disconnect Trakt", composer);
                         String dialogText = LocalizedStrings.stringResource("\u786e\u8ba4\u89e3\u7ed1\u5f53\u524d\u8d26\u6237\uff1f",
                                 "Disconnect this account?", composer);
                         Object dismissAction = composer.rememberedValue();
                         if (dismissAction == empty) {
-                            dismissAction = new ToggleAction(disconnectDialog, 20);
+                            dismissAction = new DialogToggle(disconnectDialog, 20);
                             composer.updateRememberedValue(dismissAction);
                         }
                         Supplier2 onDismiss = (Supplier2) dismissAction;
@@ -1380,7 +1380,7 @@ public final class ComposeBlock2 implements TriFunction {
                             confirmAction = new DisconnectAction(viewModel, disconnectDialog, 2);
                             composer.updateRememberedValue(confirmAction);
                         }
-                        ActionButton.confirmDialog(dialogTitle, dialogText, anchor, "trakt-disconnect", onDismiss, (Supplier2) confirmAction, composer, 28160);
+                        UiComponents.showConfirmDialog(dialogTitle, dialogText, anchor, "trakt-disconnect", onDismiss, (Supplier2) confirmAction, composer, 28160);
                     } else {
                         composer.startReplaceGroup(799835659);
                     }

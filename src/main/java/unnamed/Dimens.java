@@ -230,7 +230,41 @@ public final class Dimens {
     // The space above and below a settings section label: small (DIMEN_d0) and large (DIMEN_g0).
     public static final float spacingSmall = DIMEN_d0;
     public static final float spacingLarge = DIMEN_g0;
+    // The medium step between them (DIMEN_f0), PlayerUiUtils' rows and section headers.
+    public static final float spacingMedium = DIMEN_f0;
 
     // The space between the items of a column (ShowSurface's and the settings panels' lists): the item spacing (DIMEN_e0).
     public static final float spacing = DIMEN_e0;
+
+    // The names the settings screens' lists, tabs, chips and route rows read (ComposeScreenLambda).
+    public static final float listSpacing = DIMEN_e0;
+    public static final float base = DIMEN_d0;
+    public static final float tabPadding = DIMEN_e0;
+    public static final float tabGap = DIMEN_d0;
+    public static final float chipPaddingHorizontal = DIMEN_e0;
+    public static final float chipPaddingVertical = DIMEN_m0;
+    public static final float iconSize = DIMEN_e2;
+    public static final float iconGap = DIMEN_d0;
+    public static final float routePadding = DIMEN_e0;
+    public static final float routeSpacing = DIMEN_d0;
+
+    /** The width of n grid columns (columnSpan), as the tabs' minimum width reads it. */
+    public static float scaled(int n) {
+        return columnSpan(n);
+    }
+
+    // The detail screen's play label (PlayerRenderModels.measureLabelWidth): its icon, the gap after it, its side padding and its least width.
+    public static final float labelIconSize = 20f;
+    public static final float labelIconGap = 8f;
+    public static final float labelHorizontalPadding = 12f;
+    public static final float labelMinWidth = minButtonWidth;
+    // The detail screen's side padding (a row's) and the space between its sections.
+    public static final float contentHorizontalPadding = rowPadding;
+    public static final float sectionSpacing = spacingLarge;
+    // The detail screen's base size (the side panel's share is taken of it) and the side panel's inset.
+    public static final float detailBaseSize = columnSpan(4);
+
+    public static float detailPanelInset() {
+        return gutter;
+    }
 }

@@ -1414,7 +1414,7 @@ public class MediaContentParser implements ValueTransformer, PayloadSectionReade
     // Providers are iterated under the registry lock, so registration cannot change the map
     // mid-iteration.
     synchronized (registry.lock) {
-      for (Map.Entry entry : (Set<Map.Entry>) registry.providers.entrySet()) {
+      for (Map.Entry entry : (Set<Map.Entry>) (Set) registry.providers.entrySet()) {
         String key = (String) entry.getKey();
         Bundle providerState = ((StateProvider) entry.getValue()).saveState();
         saved.putBundle(key, providerState);
@@ -1801,6 +1801,16 @@ public class MediaContentParser implements ValueTransformer, PayloadSectionReade
 
   public void logWarning(String str, String str1, String str2) {
     addLog(str, LogLevel.WARNING, str1, str2);
+  }
+
+  /** addLog, as DataSourceRepository names it. */
+  public void logWarning(String tag, LogLevel level, String message, String subTag) {
+    addLog(tag, level, message, subTag);
+  }
+
+  /** logWarning, as DataSourceRepository names it. */
+  public void warn(String tag, String message, String subTag) {
+    logWarning(tag, message, subTag);
   }
 
   /* ---------- word boundaries ---------- */
