@@ -18,6 +18,15 @@ public final class NodeUtils {
         return InteractionStates.collectIsFocusedAsState(source, composer, changed);
     }
 
+    /** The host view a node's layout node is attached to (requireOwner(node) as AndroidComposeView); the node must be attached. */
+    public static ComposeHostView requireOwnerView(s34 node) {
+        ComposeHostView owner = node.layoutNode != null ? node.layoutNode.owner : null;
+        if (owner == null) {
+            throw new IllegalStateException("This node does not have an owner.");
+        }
+        return owner;
+    }
+
     /** The last node of the stack, removed, or null (see popOrNull). */
     public static ModifierNode pop(MutableVector stack) {
         return popOrNull(stack);
