@@ -4,7 +4,7 @@ package unnamed;
  * The libass subtitle overlay of the mpv player: the render target it draws for (current) and the
  * generation of the subtitles drawn; a new generation asks for the overlay surface again.
  */
-public class AssRenderer {
+public class AssRenderer extends AssHost {
     public Object current;
     public int generation;
     /** The generation last drawn on the surface, -1 before the first. */

@@ -496,8 +496,8 @@ public final class TaskCallback implements Callback {
                 DrawScope drawScope3 = (DrawScope) obj;
                 // The next callback is installed for the duration of the draw and the previous one
                 // is put back in the finally, even if drawing throws.
-                BackHandlerCallback previousCallback = slotHolder.drawNode;
-                slotHolder.drawNode = nextCallback;
+                BackHandlerCallback previousCallback = (BackHandlerCallback) slotHolder.drawNode;
+                slotHolder.drawNode = (LayoutNode2) nextCallback;
                 try {
                     he1 density = drawScope3.getDrawContext().getDensity();
                     LayoutDirection layoutDirection = drawScope3.getDrawContext().getLayoutDirection();
@@ -541,7 +541,7 @@ public final class TaskCallback implements Callback {
                     restoredMapper.setSize(hostSize);
                     restoredMapper.graphicsLayer = savedState2;
                 } finally {
-                    slotHolder.drawNode = previousCallback;
+                    slotHolder.drawNode = (LayoutNode2) previousCallback;
                 }
                 return unit;
             case 21:
@@ -676,7 +676,7 @@ public final class TaskCallback implements Callback {
                 if (callback3 != null) {
                     callback3.invoke(render);
                 }
-                assView.handler.post(new TaskRunnable(assView, assExtras, render, 4));
+                assView.handler.post(new TaskRunnable(assView, render, assExtras, 4));
                 return unit;
             case 27:
                 MutableValueHolder identityHolder = (MutableValueHolder) this.primary;
