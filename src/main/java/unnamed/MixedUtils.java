@@ -813,7 +813,7 @@ public abstract class MixedUtils implements IntMapper {
         return null;
     }
 
-    public static final void SortOptionItem(SortBy field, SortState state, Callback onSelect, UiModifier modifier,
+    public static final void SortOptionItem(SortBy field, SortSettings state, Callback onSelect, UiModifier modifier,
             UiComposer composer, int changed) {
         field.getClass();
         state.getClass();
@@ -827,7 +827,7 @@ public abstract class MixedUtils implements IntMapper {
         // body be skipped.
         if (composer.shouldExecute(dirty & 1, (dirty & 0x493) != 1170)) {
             boolean selected;
-            if (field == state.field) {
+            if (field == state.sortBy) {
                 selected = true;
             } else {
                 selected = false;
@@ -839,7 +839,7 @@ public abstract class MixedUtils implements IntMapper {
                 composer.startReplaceGroup(1669222553);
                 String chinese;
                 String english;
-                if (state.direction == SortDirection.ASCENDING) {
+                if (state.sortOrder == SortOrder.ASCENDING) {
                     composer.startReplaceGroup(330942379);
                     LocaleInfo locale = LocaleState.current;
                     chinese = "\u5347\u5e8f";
@@ -859,7 +859,7 @@ public abstract class MixedUtils implements IntMapper {
                 directionLabel = null;
             }
             int fieldBits = dirty & 0xe;
-            String label = SortLabels.labelFor(field, composer);
+            String label = PagedListUi.sortLabel(field, composer);
             // fieldBits == 4 means field changed. The click action captures field, state and
             // onSelect, so any change among them rebuilds it.
             boolean clickChanged = (dirty & 0x380) == 256 | composer.changedInstance(state) | (fieldBits != 4 ? false : trueValue);

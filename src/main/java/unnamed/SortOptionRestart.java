@@ -8,13 +8,13 @@ import kotlin.jvm.functions.Function2;
  */
 public final class SortOptionRestart implements Function2 {
     public final SortBy field;
-    public final SortState state;
+    public final SortSettings state;
     public final Callback onSelect;
     public final UiModifier modifier;
     public final int changed;
     public final int kind;
 
-    public SortOptionRestart(SortBy field, SortState state, Callback onSelect, UiModifier modifier, int changed, int kind) {
+    public SortOptionRestart(SortBy field, SortSettings state, Callback onSelect, UiModifier modifier, int changed, int kind) {
         this.field = field;
         this.state = state;
         this.onSelect = onSelect;
