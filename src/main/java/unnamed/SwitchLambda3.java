@@ -91,9 +91,9 @@ public final class SwitchLambda3 implements hi2 {
                     TrackSource source = (TrackSource) second;
                     source.getClass();
                     LinkedHashMap byKey = cache.byKey;
-                    // The value vu3.e0 returns for source.key() and byKey is cast to FavoriteCard.
+                    // The value vu3.e0 returns for source.getTrack() and byKey is cast to FavoriteCard.
                     // Any other type throws ClassCastException before state or selected change.
-                    state.setValue(((FavoriteCard) vu3.e0(source.key(), byKey)).item.value);
+                    state.setValue(((FavoriteCard) vu3.e0(source.getTrack(), byKey)).entry);
                     selected.i(position);
                     return unit;
                 }
@@ -344,7 +344,7 @@ public final class SwitchLambda3 implements hi2 {
             case 19:
                 {
                     g11 scope = (g11) captured1;
-                    ScrollAnimation animation = (ScrollAnimation) captured3;
+                    androidx.compose.animation.core.AnimationSpec animation = (androidx.compose.animation.core.AnimationSpec) captured3;
                     ScrollTarget target = (ScrollTarget) captured2;
                     float value = (Float) first;
                     ((Float) second).getClass();
@@ -430,8 +430,8 @@ public final class SwitchLambda3 implements hi2 {
                         // Selectors are tried in list order, and the first nonzero comparison
                         // decides. An empty list, or all selectors returning 0, leaves result at
                         // 0.
-                        for (StreamSelector selector : (Iterable<StreamSelector>) selectors) {
-                            int bySelector = PlayerUtils.compareWith(left, right, selector);
+                        for (kotlin.jvm.functions.Function1 selector : (Iterable<kotlin.jvm.functions.Function1>) selectors) {
+                            int bySelector = kotlin.comparisons.ComparisonsKt.compareValues((Comparable) selector.invoke(left), (Comparable) selector.invoke(right));
                             Integer boxed = bySelector;
                             if (bySelector == 0) {
                                 boxed = null;
@@ -456,7 +456,7 @@ public final class SwitchLambda3 implements hi2 {
                     t34 modifier = (t34) captured2;
                     bj2 composer = (bj2) first;
                     ((Integer) second).getClass();
-                    kv3.x(controller, playerState, modifier, composer, ca5.D(73));
+                    PlayerStatusLine.show(controller, playerState, modifier, composer, ca5.D(73));
                     return unit;
                 }
             case 23:
