@@ -628,17 +628,17 @@ public abstract class MixedUtils implements IntMapper {
         Object animatableSlot = composer.nextSlot();
         EmptySlot empty = SlotMarkers.empty;
         if (animatableSlot == empty) {
-            StateSnapshot snapshot = SnapshotUtils.current();
-            Callback readObserver;
+            androidx.compose.runtime.snapshots.Snapshot snapshot = SnapshotUtils.current();
+            kotlin.jvm.functions.Function1 readObserver;
             if (snapshot != null) {
-                readObserver = snapshot.readObserver();
+                readObserver = snapshot.getReadObserver();
             } else {
                 readObserver = null;
             }
             // Reading focused with observation turned off keeps this one-time initial read from
             // subscribing to it. The finally block restores the previous snapshot even if the read
             // throws.
-            StateSnapshot previous = SnapshotUtils.makeCurrentNonObservable(snapshot);
+            androidx.compose.runtime.snapshots.Snapshot previous = SnapshotUtils.makeCurrentNonObservable(snapshot);
             boolean initiallyFocused;
             try {
                 initiallyFocused = (Boolean) focused.invoke();
@@ -688,14 +688,14 @@ public abstract class MixedUtils implements IntMapper {
         Object animatableSlot = composer.nextSlot();
         EmptySlot empty = SlotMarkers.empty;
         if (animatableSlot == empty) {
-            StateSnapshot snapshot = SnapshotUtils.current();
-            Callback readObserver;
+            androidx.compose.runtime.snapshots.Snapshot snapshot = SnapshotUtils.current();
+            kotlin.jvm.functions.Function1 readObserver;
             if (snapshot != null) {
-                readObserver = snapshot.readObserver();
+                readObserver = snapshot.getReadObserver();
             } else {
                 readObserver = null;
             }
-            StateSnapshot previous = SnapshotUtils.makeCurrentNonObservable(snapshot);
+            androidx.compose.runtime.snapshots.Snapshot previous = SnapshotUtils.makeCurrentNonObservable(snapshot);
             boolean initiallyFocused;
             try {
                 initiallyFocused = (Boolean) focused.invoke();

@@ -56,4 +56,9 @@ public final class UiHelpers extends LocalProviders {
         FontImportDialogKt.FontImportDialog(picked, working, address, onStart, onSelectAddress, onClose, onResult,
                 (defaults & 0x80) != 0 ? null : body, composer, 0);
     }
+
+    /** A Float Animatable starting at initialValue (remembered by its caller). */
+    public static FloatAnimatable animatable(float initialValue) {
+        return new Animatable(initialValue);
+    }
 }
