@@ -62,10 +62,10 @@ public final class SettingsItemKt {
         }
     }
 
-    /** A choice row: the label and the value chosen now; a click opens the choices (onClick). */
+    /** A choice row: the label and the value chosen now; a click opens the choices (onClick). Bit 0x20 of defaults: enabled. */
     public static void select(String text, String value, Supplier2 onClick, Modifier2 modifier, boolean primary, boolean enabled,
             Composer composer, int changed, int defaults) {
-        UiComponents.showLabeledButton(text, onClick, modifier, enabled, value, null, null, composer, 0);
+        UiComponents.showLabeledButton(text, onClick, modifier, (defaults & 0x20) != 0 || enabled, value, null, null, composer, 0);
     }
 
     /**

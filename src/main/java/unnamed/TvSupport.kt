@@ -23,8 +23,8 @@ object TvSupport {
 
     /** focusKeyModifier as PlayerUiUtils' settings rows call it (any composer; a null key registers nothing). */
     @JvmStatic
-    fun focusKey(base: t34, key: String?, requester: FocusRequester?, composer: Composer, changed: Int, defaults: Int): t34 =
-        if (key == null) base else focusKeyModifier(base, key, requester, composer as bj2, changed, defaults)
+    fun focusKey(base: t34, key: String?, requester: FocusRequester?, composer: Composer, changed: Int, defaults: Int): Modifier2 =
+        (if (key == null) base else focusKeyModifier(base, key, requester, composer as bj2, changed, defaults)) as Modifier2
 
     /** Moves focus to the element registered under key; false when none is or it can't take focus. */
     @JvmStatic
