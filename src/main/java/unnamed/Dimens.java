@@ -236,6 +236,23 @@ public final class Dimens {
     // The space between the items of a column (ShowSurface's and the settings panels' lists): the item spacing (DIMEN_e0).
     public static final float spacing = DIMEN_e0;
 
+    // The names the settings screens' lists, tabs, chips and route rows read (ComposeScreenLambda).
+    public static final float listSpacing = DIMEN_e0;
+    public static final float base = DIMEN_d0;
+    public static final float tabPadding = DIMEN_e0;
+    public static final float tabGap = DIMEN_d0;
+    public static final float chipPaddingHorizontal = DIMEN_e0;
+    public static final float chipPaddingVertical = DIMEN_m0;
+    public static final float iconSize = DIMEN_e2;
+    public static final float iconGap = DIMEN_d0;
+    public static final float routePadding = DIMEN_e0;
+    public static final float routeSpacing = DIMEN_d0;
+
+    /** The width of n grid columns (columnSpan), as the tabs' minimum width reads it. */
+    public static float scaled(int n) {
+        return columnSpan(n);
+    }
+
     // The detail screen's play label (PlayerRenderModels.measureLabelWidth): its icon, the gap after it, its side padding and its least width.
     public static final float labelIconSize = 20f;
     public static final float labelIconGap = 8f;
