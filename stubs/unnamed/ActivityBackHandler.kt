@@ -91,10 +91,10 @@ class RegisterAction(@JvmField val kind: Int, @JvmField val holder: NavigationHo
     }
 }
 
-/** DisposableEffect(key1, key2, key3, effect), as BackHandler keys its enabled update. */
+/** DisposableEffect(key1, key2, key3, effect), as BackHandler keys its enabled update (UiHelpers.keyedEffect). */
 object EffectHelpers {
     @JvmStatic
     fun rememberUpdated(key1: Any?, key2: Any?, key3: Any?, effect: Callback, composer: Composer, changed: Int) {
-        Effects.disposableEffectOnKeys(arrayOf(key1, key2, key3), effect, composer)
+        UiHelpers.keyedEffect(key1, key2, key3, effect, composer, changed)
     }
 }

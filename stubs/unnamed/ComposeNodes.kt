@@ -15,4 +15,10 @@ object ComposeNodes {
 
     @JvmStatic
     fun mutableStateOf(value: Any?) = ComposeHelpers2.mutableStateOf(value)
+
+    /** A Column's content, called in the column's scope once its node is set up. */
+    @JvmStatic
+    fun ProvideContent(content: ComposableLambdaImpl, composer: Composer, changed: Int) {
+        content.invoke(ColumnScopeImpl.INSTANCE, composer, changed)
+    }
 }

@@ -10,6 +10,11 @@ public final class UiHelpers extends LocalProviders {
     private UiHelpers() {
     }
 
+    /** DisposableEffect(key1, key2, key3, effect), as the predictive BackHandler keys its enabled update. */
+    public static void keyedEffect(Object key1, Object key2, Object key3, Callback effect, Composer composer, int changed) {
+        Effects.disposableEffectOnKeys(new Object[] {key1, key2, key3}, effect, composer);
+    }
+
     /** Measures the node's LayoutNode again (DelegatableNode.invalidateMeasurement). */
     public static void invalidateFocus(s34 node) {
         node.invalidateMeasurement();
