@@ -1298,7 +1298,7 @@ object PlayerUiUtils {
     fun PlayerSettingItem(
         setting: SettingDef,
         snapshot: SettingsSnapshot,
-        viewModel: SettingsViewModel,
+        viewModel: PlayerViewModel2,
         requesters: FocusRequesters,
         hdrSupported: Boolean,
         valueOverride: JsonPrimitive2?,
@@ -2113,7 +2113,7 @@ object PlayerUiUtils {
     @JvmStatic
     fun SubtitleSettingsSection(
         snapshot: SettingsSnapshot,
-        viewModel: SettingsViewModel,
+        viewModel: PlayerViewModel2,
         requesters: FocusRequesters,
         onSectionClick: Callback1,
         composer: Composer,
@@ -2172,7 +2172,7 @@ object PlayerUiUtils {
     fun SubtitleSectionPage(
         section: SubtitleSection,
         snapshot: SettingsSnapshot,
-        viewModel: SettingsViewModel,
+        viewModel: PlayerViewModel2,
         requesters: FocusRequesters,
         style: SubtitleStyleState,
         onBack: Supplier2,
@@ -2891,4 +2891,49 @@ object PlayerUiUtils {
             " \u00b7 ", null, null, null, 62
         )
     }
+
+    // The composables above under the names their callers use.
+
+    @JvmStatic
+    fun SettingItem(setting: SettingDef, snapshot: SettingsSnapshot, viewModel: PlayerViewModel2, requesters: FocusRequesters, hdrSupported: Boolean,
+        value: JsonPrimitive2?, focusKey: String?, onChanged: Callback1?, composer: Composer, changed: Int, defaults: Int) =
+        PlayerSettingItem(setting, snapshot, viewModel, requesters, hdrSupported, value, focusKey, onChanged, composer, changed, defaults)
+
+    @JvmStatic
+    fun settingItem(setting: SettingDef, snapshot: SettingsSnapshot, viewModel: PlayerViewModel2, requesters: FocusRequesters, hdrSupported: Boolean,
+        value: JsonPrimitive2?, focusKey: String?, onChanged: Callback1?, composer: Composer, changed: Int, defaults: Int) =
+        PlayerSettingItem(setting, snapshot, viewModel, requesters, hdrSupported, value, focusKey, onChanged, composer, changed, defaults)
+
+    @JvmStatic
+    fun settingControl(setting: SettingDef, snapshot: SettingsSnapshot, viewModel: PlayerViewModel2, requesters: FocusRequesters, hdrSupported: Boolean,
+        value: JsonPrimitive2?, focusKey: String?, onChanged: Callback1?, composer: Composer, changed: Int, defaults: Int) =
+        PlayerSettingItem(setting, snapshot, viewModel, requesters, hdrSupported, value, focusKey, onChanged, composer, changed, defaults)
+
+    @JvmStatic
+    fun HighlightedSurface(modifier: Modifier2, shape: Shape2, composer: Composer, changed: Int, defaults: Int) =
+        ScrimBackground(modifier, shape, composer, changed, defaults)
+
+    @JvmStatic
+    fun IconTextRow(message: String, actionLabel: String?, onAction: Supplier2, modifier: Modifier2, buttonModifier: Modifier2, composer: Composer,
+        changed: Int, defaults: Int) = ErrorMessageWithAction(message, actionLabel, onAction, modifier, buttonModifier, composer, changed, defaults)
+
+    @JvmStatic
+    fun errorRow(message: String, actionLabel: String?, onAction: Supplier2, modifier: Modifier2, buttonModifier: Modifier2, composer: Composer,
+        changed: Int, defaults: Int) = ErrorMessageWithAction(message, actionLabel, onAction, modifier, buttonModifier, composer, changed, defaults)
+
+    @JvmStatic
+    fun renderRetry(message: String, actionLabel: String?, onAction: Supplier2, modifier: Modifier2, buttonModifier: Modifier2, composer: Composer,
+        changed: Int, defaults: Int) = ErrorMessageWithAction(message, actionLabel, onAction, modifier, buttonModifier, composer, changed, defaults)
+
+    @JvmStatic
+    fun errorText(details: ErrorDetails, composer: Composer): String = getStatusText(details, composer)
+
+    @JvmStatic
+    fun playerSection(snapshot: SettingsSnapshot, viewModel: PlayerViewModel2, requesters: FocusRequesters, onSectionClick: Callback1,
+        composer: Composer, changed: Int) = SubtitleSettingsSection(snapshot, viewModel, requesters, onSectionClick, composer, changed)
+
+    @JvmStatic
+    fun SubtitleSectionScreen(section: SubtitleSection, snapshot: SettingsSnapshot, viewModel: PlayerViewModel2, requesters: FocusRequesters,
+        style: SubtitleStyleState, onBack: Supplier2, composer: Composer, changed: Int) =
+        SubtitleSectionPage(section, snapshot, viewModel, requesters, style, onBack, composer, changed)
 }

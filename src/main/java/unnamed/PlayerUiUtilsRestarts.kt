@@ -36,7 +36,7 @@ class EpisodeQuickRowRestart(
 }
 
 class PlayerSettingItemRestart(
-    private val setting: SettingDef, private val snapshot: SettingsSnapshot, private val viewModel: SettingsViewModel,
+    private val setting: SettingDef, private val snapshot: SettingsSnapshot, private val viewModel: PlayerViewModel2,
     private val requesters: FocusRequesters, private val hdrSupported: Boolean, private val value: JsonPrimitive2?,
     private val focusKey: String?, private val onChanged: Callback1?, private val changed: Int, private val defaults: Int,
 ) : (Any?, Any?) -> Any? {
@@ -68,7 +68,7 @@ class CardRestart private constructor(private val kind: Int, private val args: A
 }
 
 class SubtitleSettingsRestart(
-    private val snapshot: SettingsSnapshot, private val viewModel: SettingsViewModel, private val requesters: FocusRequesters,
+    private val snapshot: SettingsSnapshot, private val viewModel: PlayerViewModel2, private val requesters: FocusRequesters,
     private val onSectionClick: Callback1, private val changed: Int, private val kind: Int,
 ) : (Any?, Any?) -> Any? {
     override fun invoke(composer: Any?, ignored: Any?): Any? {
@@ -78,7 +78,7 @@ class SubtitleSettingsRestart(
 }
 
 class SubtitleSectionRestart(
-    private val section: SubtitleSection, private val snapshot: SettingsSnapshot, private val viewModel: SettingsViewModel,
+    private val section: SubtitleSection, private val snapshot: SettingsSnapshot, private val viewModel: PlayerViewModel2,
     private val requesters: FocusRequesters, private val style: SubtitleStyleState, private val onBack: Supplier2,
     private val changed: Int, private val kind: Int,
 ) : (Any?, Any?) -> Any? {
