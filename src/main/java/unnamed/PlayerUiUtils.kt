@@ -705,22 +705,22 @@ object PlayerUiUtils {
                 val dispatcher = navigationOwner?.dispatcher()
                 val backOwner = if (owner is BackPressedDispatcherOwner) owner else null
                 val backDispatcher = backOwner?.backDispatcher()
-                infoValue = BackHandlerInfo(dispatcher, backDispatcher)
+                infoValue = NavigationHolder(dispatcher, backDispatcher)
                 composer.updateRememberedValue(infoValue)
             }
-            val handlerInfo = infoValue as BackHandlerInfo
+            val handlerInfo = infoValue as NavigationHolder
             val keyHash = composer.compoundKeyHash
             // The callback is recreated when the dispatchers or this call's compound key hash
             // change.
             val callbackChanged = composer.changed(handlerInfo) or composer.changed(keyHash)
             var callbackValue = composer.rememberedValue()
             if (callbackChanged || callbackValue === empty) {
-                val newCallback = BackCallback(BackCallbackInfo(keyHash, owner))
+                val newCallback = NavigationBackCallback(BackHandlerInfo(keyHash, owner))
                 callbackValue = newCallback
                 newCallback.onCancel = SimpleAction(21)
                 composer.updateRememberedValue(callbackValue)
             }
-            val callback = callbackValue as BackCallback
+            val callback = callbackValue as NavigationBackCallback
             composer.startReplaceGroup(-585307852)
             // The bind action is rebuilt when the callback changes or when onBack's slot reads
             // changed ((dirty & 0x70) == 32). It is then handed to sideEffect.
@@ -1761,7 +1761,7 @@ object PlayerUiUtils {
                     toggleAction = SettingChangeAction(callback, viewModel, setting, 0)
                     composer.updateRememberedValue(toggleAction)
                 }
-                Widgets.SwitchRow(title, checked, toggleAction as Callback1, rowModifier, description, false, enabled, composer, 0, 32)
+                SettingsItemKt.row(title, checked, toggleAction as Callback1, rowModifier, description, false, enabled, composer, 0, 32)
                 // The HDR requirement note appears only under a disabled HDR output switch.
                 if (!enabled && key == "mpvHdrDisplayOutput") {
                     composer.startReplaceGroup(-760480022)
@@ -1840,20 +1840,20 @@ object PlayerUiUtils {
                 val dialogChanged = composer.changed(dialogOpen)
                 var openAction = composer.rememberedValue()
                 if (dialogChanged || openAction === empty) {
-                    openAction = ToggleAction(dialogOpen, 13)
+                    openAction = StateFlagAction(dialogOpen, 13)
                     composer.updateRememberedValue(openAction)
                 }
-                Widgets.ClickRow(title, displayValue, openAction as Supplier2, TvSupport.focusKey(SizeModifiers.fillMaxWidth, focusKey, null, composer, ((dirty shr 15) and 0x70) or 6, 2), false, false, composer, 0, 48)
+                SettingsItemKt.select(title, displayValue, openAction as Supplier2, TvSupport.focusKey(SizeModifiers.fillMaxWidth, focusKey, null, composer, ((dirty shr 15) and 0x70) or 6, 2), false, false, composer, 0, 48)
                 composer.endGroup(false)
             }
             // The dialog is drawn whenever its open flag is set, whichever row type was shown
             // above.
-            if (dialogOpen.getValue() as Boolean) {
+            if (dialogOpen.value as Boolean) {
                 composer.startReplaceGroup(1776618698)
                 val dialogChanged = composer.changed(dialogOpen)
                 var closeAction = composer.rememberedValue()
                 if (dialogChanged || closeAction === empty) {
-                    closeAction = ToggleAction(dialogOpen, 14)
+                    closeAction = StateFlagAction(dialogOpen, 14)
                     composer.updateRememberedValue(closeAction)
                 }
                 Dialogs.SettingDialog(title, closeAction as Supplier2, null, ComposableLambdas.rememberComposableLambda(-1458253119, SettingDialogContent(focusKey, requesters, setting, displayValue, scale, callback, viewModel, dialogOpen), composer), composer, 3072, 4)
@@ -2045,7 +2045,7 @@ object PlayerUiUtils {
                 semantics = SemanticsLabel(description, 26)
                 composer.updateRememberedValue(semantics)
             }
-            val itemModifier = Semantics.semantics(modifier, semantics as Callback1)
+            val itemModifier = Semantics.semantics(modifier, false, semantics as Callback1)
             val policy = ColumnPolicies.columnPolicy(SpacedArrangement(Dimens.spacingSmall, true, AlignmentLambda(27)), alignment, composer, 48)
             val keyHash = composer.compoundKeyHash.hashCode()
             val locals = composer.currentLocals()
@@ -2135,7 +2135,7 @@ object PlayerUiUtils {
                 toggle = SubtitleToggleAction(viewModel, 1)
                 composer.updateRememberedValue(toggle)
             }
-            Widgets.SwitchRow(title, rememberTracks, toggle as Callback1, TvSupport.focusKey(EmptyModifier.instance, "remember-subtitle", null, composer, 54, 2), null, false, false, composer, 0, 112)
+            SettingsItemKt.row(title, rememberTracks, toggle as Callback1, TvSupport.focusKey(EmptyModifier.instance, "remember-subtitle", null, composer, 54, 2), null, false, false, composer, 0, 112)
             val fontName = prefs.fontName
             val shifted = dirty shl 3
             Misc.SubtitleFontPicker(false, fontName, viewModel, requesters, composer, (shifted and 0x380) or 0x1206 or (shifted and 0x1c00))
@@ -2151,7 +2151,7 @@ object PlayerUiUtils {
                     click = SectionClickAction(25, onSectionClick, section)
                     composer.updateRememberedValue(click)
                 }
-                Widgets.ClickRow(sectionTitle, sectionDescription, click as Supplier2, TvSupport.focusKey(SizeModifiers.fillMaxWidth, StringJoin.concat("subtitle-section:", section.name), null, composer, 6, 2), false, false, composer, 0, 48)
+                SettingsItemKt.select(sectionTitle, sectionDescription, click as Supplier2, TvSupport.focusKey(SizeModifiers.fillMaxWidth, StringJoin.concat("subtitle-section:", section.name), null, composer, 6, 2), false, false, composer, 0, 48)
             }
         } else {
             composer.skipToGroupEnd()
@@ -2221,7 +2221,7 @@ object PlayerUiUtils {
                 val first = CollectionUtils2.firstOrNull(section.settings()) as SettingDef?
                 initialFocus = if (first != null) "player:" + first.key else "input"
             }
-            TvSupport.FocusSection(
+            FocusRegistry.renderFocusSection(
                 StringJoin.concat("subtitle-section:", section.name), requesters, initialFocus, section != SubtitleSection.ADVANCED,
                 ComposableLambdas.rememberComposableLambda(-525091063, SubtitleSectionContent(viewModel, previewing, coroutineScope, openDocument, hasBottomInset, importing, onBack, section, snapshot, requesters, style, uiState), composer),
                 composer, 0x6040 or ((dirty shr 6) and 0x70), 0
@@ -2313,10 +2313,10 @@ object PlayerUiUtils {
             StringBuilders2.setKeyHash(rowKeyHash, composer, setKeyHash, composer)
             ComposeNodes.set(setModifier, composer, rowMaterialized)
             val errorColor = (composer.consume(ColorLocals.local) as ColorScheme2).error()
-            ComposeNodes.StatusIcon(StatusIconType.ERROR, null, null, errorColor, composer, 6, 6)
+            ComposeHelpers2.AppIcon(MaterialIcon.ERROR, null, null, errorColor, composer, 6, 6)
             Texts.Text(message, null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, (composer.consume(TypographyLocals.local) as Typography).bodySmall, composer, flags and 0xe, 0, 65534)
             composer.endGroup(true)
-            UiKit.OutlinedButton(onAction, buttonModifier, false, null, ComposableLambdas.rememberComposableLambda(2108566194, ButtonLabel(actionLabel, 4), composer), composer, ((flags shr 6) and 0xe) or (buttonFlags and 0x70), 4092)
+            UiKit.OutlinedButton(onAction, buttonModifier, false, null, ComposableLambdas.rememberComposableLambda(2108566194, ButtonLabelContent(4, null, actionLabel), composer), composer, ((flags shr 6) and 0xe) or (buttonFlags and 0x70), 4092)
             composer.endGroup(true)
         } else {
             composer.skipToGroupEnd()
@@ -2411,7 +2411,7 @@ object PlayerUiUtils {
         background: Long,
         trailing: Composable3?,
         padding: Float,
-        content: ComposableBlock,
+        content: ComposableLambdaImpl,
         composer: Composer,
         changed: Int,
         defaults: Int
@@ -2856,7 +2856,7 @@ object PlayerUiUtils {
                 if (raw == null) {
                     val fallback = param.defaultValue
                     if (fallback != null) {
-                        raw = if (fallback is JsonNull2) "" else MetadataParser.contentOf(fallback)
+                        raw = if (fallback is JsonNull2) "" else jsonElementText(fallback)
                         if (raw == null || StringUtil.isBlank(raw)) {
                             raw = null
                         }

@@ -145,6 +145,26 @@ class PlayerViewModel2(
         viewModelScope.launch(block = LaunchTaskLambda(block, this, null, 17))
     }
 
+    /** launchTask for a step with a result (which is dropped), as the settings actions call it. */
+    fun launch(block: suspend () -> Any?) {
+        launchTask { block() }
+    }
+
+    /** Turns Trakt sync on or off (viewModel::syncTrakt, the Trakt section's switch). */
+    fun syncTrakt(enabled: Boolean) {
+        launchTask { analyticsTracker.setEnabled(enabled) }
+    }
+
+    /** Syncs with Trakt now when an account is connected (viewModel::refreshTrakt). */
+    fun refreshTrakt() {
+        launchTask { analyticsTracker.startSyncIfConnected() }
+    }
+
+    /** Disconnects the Trakt account (the Trakt section's confirmed disconnect). */
+    fun disconnectTrakt() {
+        launchTask { analyticsTracker.disconnect() }
+    }
+
     fun runAction(block: suspend () -> Unit) {
         launchTask(ViewModelTaskLambda(this, block, null, 0))
     }
