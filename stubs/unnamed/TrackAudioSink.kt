@@ -5,7 +5,7 @@ package unnamed
 import android.media.AudioDeviceInfo
 import java.nio.ByteBuffer
 
-class TrackAudioSink {
+open class TrackAudioSink {
     /** How an input format is written: its format, its frame size in bytes and the buffer size asked for. */
     class TrackConfig(@JvmField val format: AudioFormat, @JvmField val frameSize: Int, @JvmField var bufferSize: Int)
 

@@ -18,11 +18,11 @@ public interface PlayerListener {
 
     void f();
 
-    void j(z2 track);
+    void j(AudioOutputInfo track);
 
     void k(int state, long durationMs, long bufferedStart);
 
-    void l(z2 track);
+    void l(AudioOutputInfo track);
 
     void o();
 
