@@ -7,8 +7,6 @@ import java.util.List;
 
 public class NodeDrawScope implements HandlerTarget, w93, ft, gs1 {
     public final CanvasScope canvasScope;
-    /** The draw node that is drawing (LayoutNodeDrawScope.drawNode); a layer recorded from a node's draw runs with that node here. */
-    public BackHandlerCallback drawNode;
     private List<LayoutNode2> drawNodes;
     private Runnable drawInside;
     private int current = -1;
