@@ -102,6 +102,17 @@ public abstract class ListUtils2 extends ListUtils {
     }
 
     /**
+     * Runs update, which stores the new media identity and gives it back; when that identity is
+     * another than previous, onChange is told the new one.
+     */
+    public static void watch(MediaIdentity previous, Callback onChange, Supplier2 update) {
+        Object next = update.get();
+        if (!StringUtils3.nullSafeEquals(previous, next)) {
+            onChange.invoke(next);
+        }
+    }
+
+    /**
      * A list line for a serializable type (SwitchLambda3 case 26): its serial name with modifier,
      * which runs action when clicked.
      */
@@ -117,5 +128,14 @@ public abstract class ListUtils2 extends ListUtils {
     /** A divider line: a box of modifier's size filled with color (thickness and defaults as the callers give them). */
     public static void divider(Modifier2 modifier, long color, int thickness, Composer composer, int changed, int defaults) {
         PosterUiKt.colorBackground(color, modifier, null, composer, 0, 0);
+    }
+
+    /**
+     * A chip's background (ComposeScreenLambda case 1): color behind the content in a shape rounded
+     * by radius.
+     */
+    public static final Modifier2 background(androidx.compose.ui.Modifier modifier, Float radius, long color,
+            androidx.compose.runtime.Composer composer, int changed, int defaults) {
+        return ((Modifier2) modifier).then(new BackgroundElement(color, null, new CornerShape(radius), 2));
     }
 }
