@@ -8,6 +8,6 @@ public final class HomeFocus {
     }
 
     public static Modifier2 focusKey(androidx.compose.ui.Modifier base, String key, String requesterKey, Composer composer, int changed, int defaults) {
-        return TvSupport.focusKey(base, key, null, composer, changed, defaults);
+        return TvSupport.focusKey((t34) base, key, null, composer, changed, defaults);
     }
 }

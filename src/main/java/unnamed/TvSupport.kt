@@ -12,12 +12,7 @@ object TvSupport {
 
     /** base with a focus requester registered under key; requestFocus(key) moves focus to it. */
     @JvmStatic
-    fun focusKeyModifier(base: t34, key: String, requester: FocusRequester?, composer: bj2, changed: Int, defaults: Int): t34 =
-        focusKey(base, key, requester, composer, changed, defaults)
-
-    /** focusKeyModifier for any modifier and composer (the player settings' rows). */
-    @JvmStatic
-    fun focusKey(base: androidx.compose.ui.Modifier, key: String, requester: FocusRequester?, composer: Composer, changed: Int, defaults: Int): Modifier2 {
+    fun focusKeyModifier(base: t34, key: String, requester: FocusRequester?, composer: bj2, changed: Int, defaults: Int): t34 {
         composer.startReplaceGroup(key.hashCode())
         val remembered = composer.rememberedValue()
         val slot = remembered as? FocusRequester ?: (requester ?: FocusRequester()).also { composer.updateRememberedValue(it) }
