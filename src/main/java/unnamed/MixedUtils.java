@@ -658,7 +658,7 @@ public abstract class MixedUtils implements IntMapper {
             effectSlot = new AnimateToTarget(focusedState, reduceMotionValue, animatable, null, 0);
             composer.updateValue(effectSlot);
         }
-        Effects.launchedEffect((SuspendBlock) effectSlot, composer, reduceMotion);
+        Effects.launchedEffect((kotlin.jvm.functions.Function2) effectSlot, composer, reduceMotion);
         boolean animatableChanged = composer.changedInstance(animatable);
         Object layerSlot = composer.nextSlot();
         if (animatableChanged || layerSlot == empty) {
@@ -714,7 +714,7 @@ public abstract class MixedUtils implements IntMapper {
             effectSlot = new AnimateToTarget(focusedState, reduceMotionValue, animatable, null, 1);
             composer.updateValue(effectSlot);
         }
-        Effects.launchedEffect((SuspendBlock) effectSlot, composer, reduceMotion);
+        Effects.launchedEffect((kotlin.jvm.functions.Function2) effectSlot, composer, reduceMotion);
         Object layoutSlot = composer.nextSlot();
         if (layoutSlot == empty) {
             layoutSlot = new LayoutLambda(5);
