@@ -89,6 +89,12 @@ data class DataSourceInfo(
     /** How long results stay cached, in seconds (0: not cached). */
     val cacheTtlSeconds: Int get() = cacheDuration
 
+    /** The script function it calls, as RemoteSyncJob names it. */
+    val config: String get() = methodName
+
+    /** How long one call may run, in seconds, as RemoteSyncJob passes it to ComponentRunner.loadDetail. */
+    val parser: Int get() = timeoutSeconds
+
     /** What the data source is for: its type ("search", "section", "stream"...). */
     val role: String? get() = type
 

@@ -44,6 +44,13 @@ class ComponentRunner(private val host: WidgetHost, private val logs: MediaConte
         return result
     }
 
+    /** Calls request's function with its params (RemoteSyncJob kind 3); check runs after the call. */
+    suspend fun loadDetail(componentId: String, code: String, request: DetailRequest, timeoutSeconds: Int, check: () -> Unit): JsonElement {
+        val result = run(InstalledSource(request.functionName, request.params), componentId, code, null, timeoutSeconds)
+        check()
+        return result
+    }
+
     /**
      * Calls a stream data source with params. A list result is the streams (the item's play
      * sources); an object is the item, whose playSources (or streams) are the streams.

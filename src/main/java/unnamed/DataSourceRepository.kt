@@ -27,6 +27,7 @@ class DataSourceRepository(
     @JvmField val inFlight = HashMap<SingleFlightKey, NamedValue>()
     private val activeLoads get() = inFlight
     private val itemCache = LruCache2<String, CachedDetail>(0.75f, 64, 6, true)
+    val failureLog: MediaContentParser get() = logger
 
     suspend fun loadDetail(keyValue: String, link: String): MediaItem {
         val keyString = keyValue

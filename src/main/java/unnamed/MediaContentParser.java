@@ -1813,6 +1813,11 @@ public class MediaContentParser implements ValueTransformer, PayloadSectionReade
     logWarning(tag, message, subTag);
   }
 
+  /** logWarning, as RemoteSyncJob names it. */
+  public void record(String tag, String message, String subTag) {
+    logWarning(tag, message, subTag);
+  }
+
   /* ---------- word boundaries ---------- */
   @Override
   public int toStart(int v) {

@@ -21,7 +21,7 @@ class RemoteSyncJob private constructor(
         repository: DataSourceRepository,
         key: String,
         info: DataSourceInfo,
-        urls: BetterFormatterUrls,
+        urls: Component,
         body: JsonObject
     ) : this(3, repository, key, info, urls, body)
 
@@ -145,7 +145,7 @@ class RemoteSyncJob private constructor(
             else -> {
                 val repository = owner as DataSourceRepository
                 val info = source as DataSourceInfo
-                val urls = extra as BetterFormatterUrls
+                val urls = extra as Component
                 val body = payload as JsonObject
                 // Only one retry is made. A second failure, or any other exception type,
                 // propagates.
@@ -153,7 +153,7 @@ class RemoteSyncJob private constructor(
                     val key = target as String
                     repository.remoteSource.loadDetail(
                         key,
-                        urls.detailTemplate,
+                        urls.code,
                         DetailRequest(body, info.config),
                         info.parser,
                         DetailReloader(repository, key, info, 1)
@@ -164,7 +164,7 @@ class RemoteSyncJob private constructor(
                     val key = target as String
                     repository.remoteSource.loadDetail(
                         key,
-                        urls.detailTemplate,
+                        urls.code,
                         DetailRequest(body, info.config),
                         info.parser,
                         DetailReloader(repository, key, info, 1)

@@ -61,6 +61,9 @@ typealias ComponentTimeoutException = RequestTimeoutException
 
 typealias ComponentConflictException = ConflictException
 
+/** A conflict is worth one rerun (RemoteSyncJob's data source call). */
+typealias RecoverableLoadException = ConflictException
+
 typealias ComponentErrorException = DataFormatException2
 
 /** __hostDone(status, output): the script's end of a run; done gets the pair (status, output). */
