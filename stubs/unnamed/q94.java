@@ -45,4 +45,9 @@ public class q94 extends kotlinx.coroutines.sync.MutexImpl implements MutexHolde
     public final void b(Object owner) {
         unlock(owner);
     }
+
+    /** lock under its obfuscated name: suspends until the mutex is held. */
+    public final Object a(kotlin.coroutines.Continuation continuation) {
+        return lock(null, continuation);
+    }
 }

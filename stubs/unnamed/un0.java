@@ -50,4 +50,14 @@ public class un0 extends CancellableJob implements kotlinx.coroutines.Completabl
     public final Object h(kotlin.coroutines.Continuation continuation) {
         return await(continuation);
     }
+
+    /** join under its obfuscated name: waits until the job completes. */
+    public final Object B(kotlin.coroutines.Continuation continuation) {
+        return join(continuation);
+    }
+
+    /** invokeOnCompletion under its obfuscated name. */
+    public final kotlinx.coroutines.DisposableHandle X(kotlin.jvm.functions.Function1 handler) {
+        return invokeOnCompletion(handler);
+    }
 }

@@ -96,7 +96,7 @@ public final class JsBridgeFunction implements BridgeCallback {
 						WidgetCacheStore registry = state.registry;
 						JsonElement element;
 						VersionToken version;
-						EventBus pending;
+						PendingAction pending;
 
 						// The load error, cached store, version and pending entry are read under
 						// one lock, so all four come from the same registry state. A recorded load
@@ -105,7 +105,7 @@ public final class JsBridgeFunction implements BridgeCallback {
 						synchronized (registry.lock) {
 
 							// A failed load is rethrown to the caller
-							LoadFailure resource = (LoadFailure) registry.loadJob;
+							SingleFlightLoader resource = registry.getLoadJob();
 							Exception typedError = (Exception) resource.error;
 
 							if (typedError != null)
@@ -113,7 +113,7 @@ public final class JsBridgeFunction implements BridgeCallback {
 
 
 							Pair2 key3 = new Pair2(namespace2, key2);
-							JsonObject store = (JsonObject) registry.cachedValue;
+							JsonObject store = (JsonObject) registry.current;
 
 							if (store == null)
 								throw new IllegalArgumentException("Required value was null.");
@@ -125,7 +125,7 @@ public final class JsBridgeFunction implements BridgeCallback {
 							element = nsObj != null ? (JsonElement) nsObj.get(key2) : null;
 
 							version = registry.getVersion(key3);
-							pending = (EventBus) ((LinkedHashMap) registry.pendingLoads).get(key3);
+							pending = registry.pendingWrite(key3);
 
 						}
 
@@ -180,7 +180,7 @@ public final class JsBridgeFunction implements BridgeCallback {
 							}
 
 							VersionToken currentVersion = (VersionToken) state.subscriptions.get(versionKey);
-							CacheWriteResult result = registry.store(namespace2, key2, value, currentVersion);
+							WriteResult result = registry.write(namespace2, key2, value, currentVersion);
 
 							state.pending.add(result.channel);
 							// After each write, the recorded version becomes the token the write

@@ -40,7 +40,7 @@ class WebSocketJsBridge(
 
     val pending = ArrayList<PendingAction>()
     val timestamps = LinkedHashMap<String, Long>()
-    val subscriptions = LinkedHashMap<SubscriptionKey, VersionToken>()
+    val subscriptions = LinkedHashMap<CacheEntryKey, VersionToken>()
 
     suspend fun dispatchAll(): Boolean {
         var deliverNext = true

@@ -5,6 +5,7 @@ import kotlinx.serialization.json.JsonObject
 
 import com.renvorio.capyplayer.tv.CapyApplication
 import java.util.LinkedHashMap
+import kotlinx.coroutines.flow.first
 
 /**
  * Fields change role with the constructor: the application constructor builds a persisted
@@ -51,7 +52,7 @@ class WidgetCacheStore {
         worker = SingleFlightLoader(IndexedAction(this, null, 25), lockObject)
     }
 
-    constructor(scope: ScopeOwner, registry: SessionRegistry, sessionId: String, enabledSupplier: ValueSupplier, sourceSupplier: ValueSupplier) {
+    constructor(scope: ScopeOwner, registry: SessionRegistry, sessionId: String, enabledSupplier: Supplier2, sourceSupplier: Supplier2) {
         owner = scope
         slot = registry
         lock = sessionId
@@ -103,7 +104,7 @@ class WidgetCacheStore {
             }
             if (needsLoad) {
                 pending.B()
-                val preferences = tl0.T(WidgetStorage.dataStore(owner as CapyApplication).data) as t84
+                val preferences = WidgetStorage.dataStore(owner as CapyApplication).data.first() as t84
                 val raw = preferences.c(slot as y75) as String?
                 val decoded = decode(raw)
                 synchronized(lock) {
@@ -127,8 +128,8 @@ class WidgetCacheStore {
 
     fun seek(position: Long) {
         val view = secondary as me5
-        val source = (current as ValueSupplier).get() as SegmentSource?
-        if (source == null || !(view.k.value as TimelineState).enabled || !((guard as ValueSupplier).get() as Boolean)) {
+        val source = (current as Supplier2).get() as SegmentSource?
+        if (source == null || !(view.k.value as TimelineState).enabled || !((guard as Supplier2).get() as Boolean)) {
             return
         }
         val snapshot = view.k.value as TimelineState
@@ -151,6 +152,17 @@ class WidgetCacheStore {
         val token = generation
         worker = z33.K(owner as g11, null, null, SegmentLoadAction(this, source, target, token, null), 3)
     }
+
+    /** The loader (its error: the last failed write), as a run's bridge (WebSocketJsBridge) reads it. */
+    val loadJob: SingleFlightLoader get() = worker as SingleFlightLoader
+
+    /** What a run waits for while the entry's write is pending, null when none is. */
+    fun pendingWrite(key: CacheEntryKey): PendingAction? = synchronized(lock) {
+        ((secondary as Map<*, *>)[key] as un0?)?.let { pendingOf(it) }
+    }
+
+    /** versionOf, as a run's bridge names it. */
+    fun getVersion(key: CacheEntryKey): CacheVersion = versionOf(key)
 
     fun versionOf(key: CacheEntryKey): CacheVersion {
         // A key never written reports entry version 0.
@@ -197,7 +209,7 @@ class WidgetCacheStore {
 
         @JvmStatic
         fun decode(text: String?): JsonObject {
-            val empty = py1.k
+            val empty = emptyMap<String, JsonElement>()
             // Null text, text rejected by mf6.d0, and text that fails to parse all yield an empty
             // snapshot instead of an exception.
             if (text != null && !mf6.d0(text)) {
