@@ -45,7 +45,7 @@ public final class JsBridgeFunction implements BridgeCallback {
 
 			String type = arg instanceof String ? (String) arg : null;
 			String typeParam = type == null ? "" : type;
-			Object payloadParam = Callbacks.getArg(1, jsArgs);
+			Object payloadParam = kotlin.collections.ArraysKt.getOrNull(jsArgs, 1);
 			String payload = payloadParam instanceof String ? (String) payloadParam : null;
 
 			switch (typeParam) {
@@ -942,7 +942,7 @@ public final class JsBridgeFunction implements BridgeCallback {
 						String key = MetadataParser.getString(map, "key");
 						String key2 = key == null ? "" : key;
 						Map store = state.timestamps;
-						Long valueObj = (Long) state.storage.lastModified.get(key2);
+						Long valueObj = (Long) state.storage.getRevisions().get(state.getTag() + "::" + key2);
 						long timeValue = valueObj != null ? valueObj.longValue() : 0L;
 
 						// The first observation records the key's last-modified time, or 0 if it
@@ -965,9 +965,9 @@ public final class JsBridgeFunction implements BridgeCallback {
 
 			}
 
-			if (errorObj != null && SerializationJvmImpl.getKotlinTypeOf(errorObj) == null) {
+			if (errorObj != null && PlayerUiUtils.getKotlinTypeOf(errorObj) == null) {
 
-				Object targetType = SerializationJvmImpl.findSerializer(typeConverters, errorObj);
+				Object targetType = PlayerUiUtils.findSerializer(typeConverters, errorObj);
 
 				typeConverters.convert(errorObj, targetType, ClassReference.of(JsObject.class));
 

@@ -19,14 +19,14 @@ import unnamed.SharedHelpers.Companion.redactAuthorization
 @Suppress("TooManyFunctions")
 class WebSocketJsBridge(
     val tag: String,
-    val isComponent: Boolean,
-    val persistent: Boolean,
+    @JvmField val isComponent: Boolean,
+    @JvmField val persistent: Boolean,
     val config: WebSocketConfig,
     val logger: (LogLevel, String) -> Unit,
     val transport: DioClient,
-    val storage: StorageHandle,
-    val registry: WidgetCacheStore,
-    val settings: SelectorQuery,
+    @JvmField val storage: StorageHandle,
+    @JvmField val registry: WidgetCacheStore,
+    @JvmField val settings: SelectorQuery,
 ) {
 
     /**
@@ -38,9 +38,9 @@ class WebSocketJsBridge(
     var disposed: Boolean = false
     var errored: Boolean = false
 
-    val pending = ArrayList<PendingAction>()
-    val timestamps = LinkedHashMap<String, Long>()
-    val subscriptions = LinkedHashMap<CacheEntryKey, VersionToken>()
+    @JvmField val pending = ArrayList<PendingAction>()
+    @JvmField val timestamps = LinkedHashMap<String, Long>()
+    @JvmField val subscriptions = LinkedHashMap<CacheEntryKey, VersionToken>()
 
     suspend fun dispatchAll(): Boolean {
         var deliverNext = true
