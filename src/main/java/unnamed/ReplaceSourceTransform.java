@@ -76,7 +76,7 @@ public final class ReplaceSourceTransform implements Callback {
         arrayList2.remove(i);
         // The target is clamped to the shortened list. With 3 sources, i = 2 and offset +1, index
         // 3 becomes 2, which is the end. Offset 0 replaces in place.
-        arrayList2.add(UiUtils.coerceInInt(this.insertOffset + i, 0, arrayList2.size()), this.newItem);
+        arrayList2.add(kotlin.ranges.RangesKt.coerceIn(this.insertOffset + i, 0, arrayList2.size()), this.newItem);
         return arrayList2;
     }
 }

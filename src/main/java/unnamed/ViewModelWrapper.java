@@ -7,10 +7,9 @@ public final class ViewModelWrapper extends BaseViewModel {
     public final BooleanState actionsFlow;
 
     public ViewModelWrapper(AssistantHttpServer assistantHttpServer) {
-        // This throws NullPointerException on a null server before the superclass constructor
-        // runs.
-        assistantHttpServer.getClass();
         super();
+        // This throws NullPointerException on a null server.
+        assistantHttpServer.getClass();
         delegate = new Assistant(assistantHttpServer, ComposeScopes.viewModelScope(this));
         // The three flows are the delegate's own objects, not separate copies.
         this.titleFlow = delegate.title;
