@@ -45,9 +45,6 @@ data class Component(
 
     val local: Boolean get() = isLocal
 
-    /** The component's script, as DataSourceRepository names it. */
-    val source: String get() = code
-
     /**
      * Uninstalling removes a component from the list (ComponentManager.uninstall), so a listed
      * component is never deleted.
@@ -55,6 +52,12 @@ data class Component(
     val isDeleted: Boolean get() = false
 
     fun findDataSource(id: String?): DataSourceInfo? = dataSources.firstOrNull { it.id == id }
+
+    /** The data source a section's settings belong to. */
+    fun configFor(id: String?): DataSourceInfo? = findDataSource(id)
+
+    /** Where the component comes from: its site, else its address. */
+    val source: String get() = site ?: url
 
     fun findSource(id: String?): DataSourceInfo? = findDataSource(id)
 
@@ -95,6 +98,9 @@ data class DataSourceInfo(
     /** How long one call may run, in seconds, as RemoteSyncJob passes it to ComponentRunner.loadDetail. */
     val parser: Int get() = timeoutSeconds
 
+    /** Its name, as a section's summary shows it. */
+    val title: String get() = name
+
     /** What the data source is for: its type ("search", "section", "stream"...). */
     val role: String? get() = type
 
@@ -107,3 +113,6 @@ data class DataSourceInfo(
 
     val isSection: Boolean get() = type == "section"
 }
+
+/** A component's data source, as a section's settings name it. */
+typealias ComponentConfig = DataSourceInfo

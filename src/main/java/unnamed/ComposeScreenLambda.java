@@ -85,19 +85,19 @@ public final class ComposeScreenLambda implements ii2 {
         boolean selected = false;
         if (composer.U(changed & 1, (changed & 0x11) != 16)) {
             Modifier2 modifier = SettingsItemKt.modifierOf(state);
-            BoxLayoutPolicy policy = BoxLayouts.policyFor(WindowBoundsProvider.boxAlignment, false);
+            j20 policy = BoxLayouts.policyFor(ua.TopStart, false);
             // The key hash, locals and materialized modifier are gathered before the node is
             // started. After that the same four properties are set in a fixed order: policy,
             // locals and key hash first, then the modifier once applyNodeChanges has run.
             int hashCode = Long.hashCode(composer.T);
             vo4 locals = composer.n();
             Modifier2 materialized = CoroutinesKt.materializeModifier(composer, modifier);
-            TimeoutDefaults.instance.getClass();
+            jt0.c.getClass();
             composer.g0();
             // composer.S picks between the two node paths. The property setters below run on both
             // paths.
             if (composer.S) {
-                composer.m(PlaybackNode.defaultSupplier);
+                composer.m(u93.d0);
             } else {
                 composer.q0();
             }
@@ -159,7 +159,7 @@ public final class ComposeScreenLambda implements ii2 {
     }
 
     /**
-     * Case 10. The focus section key is "about-details:" followed by about.key, so about must be
+     * Case 10. The focus section key is "about-details:" followed by about.triggerId, so about must be
      * non-null and its key should be unique on the screen.
      */
     private final Object aboutDetailsSection(Object receiver, Object composerArg, Object changedArg) {
@@ -181,7 +181,7 @@ public final class ComposeScreenLambda implements ii2 {
         // For example, changed 16 with the receiver marked 2 gives 18 and takes the else branch,
         // while marking it 4 gives 20 and runs the body.
         if (composer.U(changed & 1, (changed & 0x13) != 18)) {
-            RememberIconPainter.focusSection("about-details:".concat(about.key), scope2, label, false, CommonUtilsKt.composableLambda(225911918, new AboutDetailsContent(2, holder, content), composer), composer, 24640, 8);
+            RememberIconPainter.focusSection("about-details:".concat(about.triggerId), scope2, label, false, CommonUtilsKt.composableLambda(225911918, new AboutDetailsContent(2, holder, content), composer), composer, 24640, 8);
         } else {
             composer.X();
         }
@@ -194,7 +194,7 @@ public final class ComposeScreenLambda implements ii2 {
      */
     private final Object continueWatchingSection(Object receiver, Object composerArg, Object changedArg) {
         CoroutineScope2 scope2 = (CoroutineScope2) this.captureA;
-        ValueSource state = (MutableValueHolder) this.captureB;
+        MutableValueHolder state = (MutableValueHolder) this.captureB;
         PlayerViewModel viewModel = (PlayerViewModel) this.captureC;
         MutableValueHolder flag = (MutableValueHolder) this.captureD;
         lm0 columnScope = (lm0) receiver;
@@ -205,7 +205,7 @@ public final class ComposeScreenLambda implements ii2 {
             changed |= composer.h(columnScope) ? 4 : 2;
         }
         if (composer.U(changed & 1, (changed & 0x13) != 18)) {
-            RememberIconPainter.focusSection("all-continue-watching-view", scope2, "view:" + ((SettingsState) state.getValue()).viewName, false, CommonUtilsKt.composableLambda(1419031778, new ComposeScreenLambda(columnScope, viewModel, state, flag, 2), composer), composer, 24646, 8);
+            RememberIconPainter.focusSection("all-continue-watching-view", scope2, "view:" + ((SettingsState) state.getValue()).listDisplay, false, CommonUtilsKt.composableLambda(1419031778, new ComposeScreenLambda(columnScope, viewModel, state, flag, 2), composer), composer, 24646, 8);
         } else {
             composer.X();
         }
@@ -232,7 +232,7 @@ public final class ComposeScreenLambda implements ii2 {
         ViewEntry entry = target.entry();
         PlaybackSourceViewModel sourceViewModel = (PlaybackSourceViewModel) SharedHelpers2.viewModel(ClassKeys.of(PlaybackSourceViewModel.class), target, null, qualifier, entry, composer);
         MediaIdentity identity = holder.identity;
-        CoroutineScope2 scope = app.scope;
+        kotlinx.coroutines.CoroutineScope scope = app.getScope();
         // The select, first and second handlers are all keyed on callback and task. SourceCallback
         // indices 1 and 2 keep the two callbacks apart even though they share the same inputs.
         boolean selectChanged = composer.h(callback) | composer.j(task);
@@ -312,14 +312,14 @@ public final class ComposeScreenLambda implements ii2 {
             } else if (state.nextKey != null) {
                 composer.d0(161423852);
                 float spacing = Dimens.listSpacing;
-                ColumnPolicy columnPolicy = RememberHelpers.columnPolicy(new SpacedArrangement(spacing, true, new AlignmentLambda(27)), WindowBoundsProvider.columnAlignment, composer, 0);
+                ColumnPolicy columnPolicy = RememberHelpers.columnPolicy(new SpacedArrangement(spacing, true, new AlignmentLambda(27)), UiConstants.START, composer, 0);
                 int hashCode = Long.hashCode(composer.T);
                 vo4 locals = composer.n();
                 Modifier2 materialized = CoroutinesKt.materializeModifier(composer, modifier);
-                TimeoutDefaults.instance.getClass();
+                jt0.c.getClass();
                 composer.g0();
                 if (composer.S) {
-                    composer.m(PlaybackNode.defaultSupplier);
+                    composer.m(u93.d0);
                 } else {
                     composer.q0();
                 }
@@ -426,7 +426,7 @@ public final class ComposeScreenLambda implements ii2 {
         EditorModel model = (EditorModel) this.captureA;
         String value = (String) this.captureB;
         Supplier2 onCancel = (Supplier2) this.captureC;
-        ValueSource busy = (ValueSource) this.captureD;
+        MutableValueHolder busy = (MutableValueHolder) this.captureD;
         SettingsScope scope = (SettingsScope) receiver;
         bj2 composer = (bj2) composerArg;
         int changed = ((Integer) changedArg).intValue();
@@ -458,7 +458,7 @@ public final class ComposeScreenLambda implements ii2 {
         ComponentPreview preview = (ComponentPreview) this.captureA;
         ComponentInstallHolder installer = (ComponentInstallHolder) this.captureB;
         Supplier2 onCancel = (Supplier2) this.captureC;
-        ValueSource installState = (MutableValueHolder) this.captureD;
+        MutableValueHolder installState = (MutableValueHolder) this.captureD;
         SettingsScope scope = (SettingsScope) receiver;
         bj2 composer = (bj2) composerArg;
         int changed = ((Integer) changedArg).intValue();
@@ -469,9 +469,9 @@ public final class ComposeScreenLambda implements ii2 {
                 composer.d0(1504850821);
                 String chineseLabel;
                 String englishLabel;
-                // A CatalogResult preview is labelled "Install all". Any other non-null preview is
+                // A CatalogRef preview is labelled "Install all". Any other non-null preview is
                 // labelled "Install".
-                if (preview instanceof CatalogResult) {
+                if (preview instanceof CatalogRef) {
                     composer.d0(1504852108);
                     RatingCache language = ContentHelper.language;
                     chineseLabel = "全部安装";
@@ -493,8 +493,8 @@ public final class ComposeScreenLambda implements ii2 {
                     composer.n0(reference);
                     installAction = reference;
                 }
-                // The fourth argument is false while installState reports installing.
-                UiComponents.button(installLabel, (Supplier2) (ti2) installAction, RememberIconPainter.tagged(modifier, "install", null, composer, 54, 2), !((ComponentInstallState) installState.getValue()).installing, true, MaterialIcon.DOWNLOAD, null, composer, 221184, 64);
+                // The fourth argument is false while installState reports busy (installing).
+                UiComponents.button(installLabel, (Supplier2) (ti2) installAction, RememberIconPainter.tagged(modifier, "install", null, composer, 54, 2), !((ComponentInstallState) installState.getValue()).busy, true, MaterialIcon.DOWNLOAD, null, composer, 221184, 64);
                 composer.s(false);
             } else {
                 composer.d0(-594032241);
@@ -527,7 +527,7 @@ public final class ComposeScreenLambda implements ii2 {
             Object scanAction = composer.P();
             Object empty = ComposerEmptyValue.EMPTY;
             if (qrChanged || scanAction == empty) {
-                scanAction = new DeleteAction(qrState, 20);
+                scanAction = new DeleteAction((d94) qrState, 20);
                 composer.n0(scanAction);
             }
             Supplier2 onScan = (Supplier2) scanAction;
@@ -541,12 +541,12 @@ public final class ComposeScreenLambda implements ii2 {
             DefaultModifier modifier = DefaultModifier.instance;
             // Both buttons receive !logs.isEmpty(), so with an empty list both get false. The scan
             // button also carries onFocus, which writes to focusState.
-            UiComponents.button(scanLabel, onScan, RememberIconPainter.tagged(GestureModifiers.onFocus(modifier, onFocus), "share", null, composer, 48, 2), !logs.isEmpty(), false, MaterialIcon.PAIR, null, composer, 196608, 80);
+            UiComponents.button(scanLabel, onScan, RememberIconPainter.tagged(FocusModifiers.onFocusChanged(modifier, onFocus), "share", null, composer, 48, 2), !logs.isEmpty(), false, MaterialIcon.PAIR, null, composer, 196608, 80);
             String clearLabel = LocalizedStrings.stringResource("清除日志", "Clear logs", composer);
             boolean clearChanged = composer.h(clearState);
             Object clearAction = composer.P();
             if (clearChanged || clearAction == empty) {
-                clearAction = new DeleteAction(clearState, 21);
+                clearAction = new DeleteAction((d94) clearState, 21);
                 composer.n0(clearAction);
             }
             UiComponents.button(clearLabel, (Supplier2) clearAction, RememberIconPainter.tagged(modifier, "clear", null, composer, 54, 2), !logs.isEmpty(), false, MaterialIcon.DELETE, null, composer, 196608, 80);
@@ -576,7 +576,7 @@ public final class ComposeScreenLambda implements ii2 {
             // A blank label goes to n13.c along with a message; the result of that call is not
             // used here.
             if (StringUtil.isBlank(label)) {
-                n13.c("Label must not be blank");
+                Checks.throwIllegalArgument("Label must not be blank");
             }
             link.getClass();
             // The receiver's change bits are shifted up by 9 and masked with 0x1C00. For example,
@@ -595,8 +595,8 @@ public final class ComposeScreenLambda implements ii2 {
     private final Object newVersionNotice(Object receiver, Object composerArg, Object changedArg) {
         UpdateInfo update = (UpdateInfo) this.captureA;
         String progressText = (String) this.captureB;
-        ValueSource error = (MutableValueHolder) this.captureC;
-        ValueSource uiState = (MutableValueHolder) this.captureD;
+        MutableValueHolder error = (MutableValueHolder) this.captureC;
+        MutableValueHolder uiState = (MutableValueHolder) this.captureD;
         lm0 columnScope = (lm0) receiver;
         bj2 composer = (bj2) composerArg;
         int changed = ((Integer) changedArg).intValue();
@@ -607,8 +607,8 @@ public final class ComposeScreenLambda implements ii2 {
             String version = update.version;
             String notes = update.notes;
             String headline = prefix.concat(version);
-            RatingCache typography = AbstractHolder.typography;
-            CommonUtilsKt2.text(headline, null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, ((ThemeHolder) composer.l(typography)).body, composer, 0, 0, 65534);
+            RatingCache typography = CacheHolder.cache;
+            CommonUtilsKt2.text(headline, null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, ((Typography) composer.l(typography)).body, composer, 0, 0, 65534);
             // When progressText is null, nothing is drawn for progress, but an empty group is
             // still emitted on that path.
             if (progressText == null) {
@@ -620,22 +620,22 @@ public final class ComposeScreenLambda implements ii2 {
                 // The semantics callback has no inputs, so it is built only the first time and
                 // reused afterwards.
                 if (semantics == ComposerEmptyValue.EMPTY) {
-                    semantics = new SemanticsAction(2);
+                    semantics = new LiveRegionSemantics();
                     composer.n0(semantics);
                 }
                 Callback configure = (Callback) semantics;
-                Modifier2 modifier = ModifierHelper.withSemantics(DefaultModifier.instance, false, configure);
-                aq6 style = ((ThemeHolder) composer.l(typography)).body;
+                Modifier2 modifier = SemanticsModifiers.withSemantics(DefaultModifier.instance, false, configure);
+                aq6 style = ((Typography) composer.l(typography)).body;
                 long color;
                 // The muted color is used only when there is no error and the UI state is either
                 // completed or has a null payload. Any other combination shows the progress text
                 // in the error color.
-                if (((String) error.getValue()) == null && (((UiState) uiState.getValue()).completed || ((UiState) uiState.getValue()).payload == null)) {
+                if (((String) error.getValue()) == null && (((UpdateState) uiState.getValue()).complete != null || ((UpdateState) uiState.getValue()).message == null)) {
                     composer.d0(102534406);
-                    color = ((ColorHolder) composer.l(ThemeColorResolver.colors)).muted();
+                    color = ((ThemeColors) composer.l(ThemeColorResolver.LocalThemeColors)).mutedColor();
                 } else {
                     composer.d0(102533211);
-                    color = ((ColorHolder) composer.l(ThemeColorResolver.colors)).error();
+                    color = ((ThemeColors) composer.l(ThemeColorResolver.LocalThemeColors)).error();
                 }
                 composer.s(false);
                 CommonUtilsKt2.text(progressText, modifier, color, 0L, 0L, null, 0L, 0, false, 0, 0, null, style, composer, 0, 0, 65528);
@@ -644,7 +644,7 @@ public final class ComposeScreenLambda implements ii2 {
             // Notes made of blank text are skipped entirely rather than drawn as an empty line.
             if (!StringUtil.isBlank(notes)) {
                 composer.d0(-41509000);
-                CommonUtilsKt2.text(notes, null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, ((ThemeHolder) composer.l(typography)).body, composer, 0, 0, 65534);
+                CommonUtilsKt2.text(notes, null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, ((Typography) composer.l(typography)).body, composer, 0, 0, 65534);
             } else {
                 composer.d0(-1286713650);
             }
@@ -674,7 +674,7 @@ public final class ComposeScreenLambda implements ii2 {
             boolean invalid = composer.h(visible) | composer.j(scope) | composer.h(pending) | composer.j(state);
             Object closeAction = composer.P();
             if (invalid || closeAction == ComposerEmptyValue.EMPTY) {
-                closeAction = new LockedSortedMap(scope, visible, state, pending, 2);
+                closeAction = new SheetCloseReference(scope, visible, state, pending, 2);
                 composer.n0(closeAction);
             }
             UiComponents.button(closeLabel, (Supplier2) (ti2) closeAction, RememberIconPainter.tagged(DefaultModifier.instance, "close", null, composer, 54, 2), false, false, null, null, composer, 0, 120);
@@ -722,7 +722,7 @@ public final class ComposeScreenLambda implements ii2 {
         int changed = ((Integer) changedArg).intValue();
         state.getClass();
         if (composer.U(changed & 1, (changed & 0x11) != 16)) {
-            SnackbarHelper.dialog(LocalizedStrings.stringResource("播放失败", "Playback failed", composer), onDismiss, CommonUtilsKt.composableLambda(545138327, new GroupContent(controller, visible, onDismiss, 16), composer), false, message, null, null, 0.0F, null, 0.0F, 0.0F, false, null, null, composer, 384, 0, 16360);
+            ComposeHelpers4.LabeledSwitchRow(LocalizedStrings.stringResource("播放失败", "Playback failed", composer), onDismiss, CommonUtilsKt.composableLambda(545138327, new GroupContent(controller, visible, onDismiss, 16), composer), false, message, null, null, 0.0F, null, 0.0F, 0.0F, false, null, null, composer, 384, 0, 16360);
         } else {
             composer.X();
         }
@@ -775,7 +775,7 @@ public final class ComposeScreenLambda implements ii2 {
             composer.s(false);
             // Results from other kinds of write, or results without a message, are dropped here,
             // so only password messages reach the text below.
-            if (writeState == null || writeState.kind != ResourceWriteKind.PASSWORD || writeState.message == null) {
+            if (writeState == null || writeState.kind != ResourceKind.PASSWORD || writeState.message == null) {
                 writeState = null;
             }
             if (writeState == null) {
@@ -798,15 +798,15 @@ public final class ComposeScreenLambda implements ii2 {
                         message = "";
                     }
                 }
-                aq6 style = ((ThemeHolder) composer.l(AbstractHolder.typography)).body;
+                aq6 style = ((Typography) composer.l(CacheHolder.cache)).body;
                 long color;
                 // Failed writes use the error color, and successful ones use the accent color.
-                if (writeState.failed) {
+                if (writeState.error) {
                     composer.d0(299880044);
-                    color = ((ColorHolder) composer.l(ThemeColorResolver.colors)).error();
+                    color = ((ThemeColors) composer.l(ThemeColorResolver.LocalThemeColors)).error();
                 } else {
                     composer.d0(299881232);
-                    color = ((ColorHolder) composer.l(ThemeColorResolver.colors)).accent();
+                    color = ((ThemeColors) composer.l(ThemeColorResolver.LocalThemeColors)).highlightColor();
                 }
                 composer.s(false);
                 CommonUtilsKt2.text(message, null, color, 0L, 0L, null, 0L, 0, false, 0, 0, null, style, composer, 0, 0, 65530);
@@ -826,7 +826,7 @@ public final class ComposeScreenLambda implements ii2 {
         Callback onSaved = (Callback) this.captureA;
         ConnectionViewModel viewModel = (ConnectionViewModel) this.captureB;
         Supplier2 onCancel = (Supplier2) this.captureC;
-        ValueSource formState = (MutableValueHolder) this.captureD;
+        MutableValueHolder formState = (MutableValueHolder) this.captureD;
         SettingsScope scope = (SettingsScope) receiver;
         bj2 composer = (bj2) composerArg;
         int changed = ((Integer) changedArg).intValue();
@@ -842,7 +842,7 @@ public final class ComposeScreenLambda implements ii2 {
             }
             Supplier2 onSave = (Supplier2) saveAction;
             DefaultModifier modifier = DefaultModifier.instance;
-            UiComponents.button(saveLabel, onSave, RememberIconPainter.tagged(modifier, "save", null, composer, 54, 2), !((ResourceFormState) formState.getValue()).saving, true, MaterialIcon.SAVE, null, composer, 221184, 64);
+            UiComponents.button(saveLabel, onSave, RememberIconPainter.tagged(modifier, "save", null, composer, 54, 2), !((ResourceFormState) formState.getValue()).busy, true, MaterialIcon.SAVE, null, composer, 221184, 64);
             UiComponents.button(LocalizedStrings.stringResource("取消", "Cancel", composer), onCancel, RememberIconPainter.tagged(modifier, "cancel", null, composer, 54, 2), false, false, null, null, composer, 0, 120);
         } else {
             composer.X();
@@ -870,7 +870,7 @@ public final class ComposeScreenLambda implements ii2 {
             changed |= ((changed & 8) == 0 ? composer.h(state) : composer.j(state)) ? 4 : 2;
         }
         if (composer.U(changed & 1, (changed & 0x13) != 18)) {
-            MediaUtils.column(lm0.b(columnScope, DefaultModifier.instance), null, CommonUtilsKt.composableLambda(1879914640, new ComposeScreenLambda(viewModel, scope2, scope, state, 26), composer), composer, 384, 2);
+            ScrollableContainer.column(lm0.b(columnScope, DefaultModifier.instance), null, CommonUtilsKt.composableLambda(1879914640, new ComposeScreenLambda(viewModel, scope2, scope, state, 26), composer), composer, 384, 2);
         } else {
             composer.X();
         }
@@ -883,7 +883,7 @@ public final class ComposeScreenLambda implements ii2 {
         // This method copies the fields into locals once, for the inline cases below. The
         // delegated cases read the fields again themselves.
         int caseIndex = this.caseIndex;
-        DefaultValueSupplier nodeFactory = PlaybackNode.defaultSupplier;
+        o93 nodeFactory = u93.d0;
         Modifier2 modifier = DefaultModifier.instance;
         Object empty = ComposerEmptyValue.EMPTY;
         Unit unit = o57.a;
@@ -899,7 +899,7 @@ public final class ComposeScreenLambda implements ii2 {
                 AboutDetails details = (AboutDetails) first;
                 Counter pager = (Counter) second;
                 g11 scope = (g11) third;
-                SelectionHandler selection = (SelectionHandler) fourth;
+                aw5 selection = (aw5) fourth;
                 ConstraintsScope constraints = (ConstraintsScope) receiver;
                 bj2 composer = (bj2) composerArg;
                 int changed = ((Integer) changedArg).intValue();
@@ -908,9 +908,9 @@ public final class ComposeScreenLambda implements ii2 {
                     changed |= composer.h(constraints) ? 4 : 2;
                 }
                 if (composer.U(changed & 1, (changed & 0x13) != 18)) {
-                    he1 density = (he1) composer.l(PlatformCompat.localDensity);
-                    ContentMatcher measurer = ListUtils.rememberMeasurer(composer);
-                    aq6 style = ((ThemeHolder) composer.l(AbstractHolder.typography)).label;
+                    he1 density = (he1) composer.l(UiLocals.DENSITY);
+                    TextMeasurer measurer = NodeUpdater.rememberTextMeasurer(composer);
+                    aq6 style = ((Typography) composer.l(CacheHolder.cache)).labelStyle;
                     List channels = details.channels;
                     Iterator iterator = channels.iterator();
                     // An empty channel list never reaches the width maths below, so the division
@@ -919,9 +919,9 @@ public final class ComposeScreenLambda implements ii2 {
                     if (iterator.hasNext()) {
                         // Only the upper 32 bits of packedSize are kept and used as the label
                         // width. For example, 0x000000C800000030 >> 32 gives 200.
-                        int widest = (int) (ContentMatcher.measure(measurer, ((ChannelEntry) iterator.next()).label, style, 996).packedSize >> 32);
+                        int widest = (int) (TextMeasurer.measure(measurer, ((ChannelEntry) iterator.next()).label, style, 996).size >> 32);
                         while (iterator.hasNext()) {
-                            int width = (int) (ContentMatcher.measure(measurer, ((ChannelEntry) iterator.next()).label, style, 996).packedSize >> 32);
+                            int width = (int) (TextMeasurer.measure(measurer, ((ChannelEntry) iterator.next()).label, style, 996).size >> 32);
                             if (widest < width) {
                                 widest = width;
                             }
@@ -932,13 +932,13 @@ public final class ComposeScreenLambda implements ii2 {
                         // The width left after the gaps between tabs is split evenly among the
                         // channels. For example, maxWidth 1000, tabGap 10 and 3 channels give
                         // (1000 - 10 * 2) / 3, about 326.7.
-                        float sharedWidth = (constraints.maxWidth() - (Dimens.tabGap * (channels.size() - 1))) / channels.size();
+                        float sharedWidth = (constraints.getMaxWidth() - (Dimens.tabGap * (channels.size() - 1))) / channels.size();
                         float minWidth = Dimens.scaled(2);
                         // The tab width is chosen from three candidates through
                         // ContentHelper2.larger: the scaled minimum, the widest label plus padding
                         // on both sides, and the even share of the row.
                         float tabWidth = ((rr1) ContentHelper2.larger(new rr1(minWidth), ContentHelper2.larger(new rr1(paddedWidth), new rr1(sharedWidth)))).k;
-                        ArrayList labels = new ArrayList(ListUtils3.sizeOr(channels, 10));
+                        ArrayList labels = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(channels, 10));
                         Iterator labelIterator = channels.iterator();
                         while (labelIterator.hasNext()) {
                             labels.add(((ChannelEntry) labelIterator.next()).label);
@@ -950,15 +950,15 @@ public final class ComposeScreenLambda implements ii2 {
                         boolean invalid = composer.h(pager) | composer.j(scope) | composer.h(selection);
                         Object selectAction = composer.P();
                         if (invalid || selectAction == empty) {
-                            selectAction = new Callback2(scope, pager, selection, 0);
+                            selectAction = new ChannelSelectAction(scope, pager, selection, 0);
                             composer.n0(selectAction);
                         }
                         Callback onSelect = (Callback) selectAction;
-                        FillModifier fill = IconSet.fillWidth;
+                        Modifier2 fill = IconSet.fillWidth;
                         // The keys list is built in the same order as labels, so index i of each
                         // list describes the same channel. The "channel:" prefix keeps these tags
                         // apart from other tagged elements.
-                        ArrayList keys = new ArrayList(ListUtils3.sizeOr(channels, 10));
+                        ArrayList keys = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(channels, 10));
                         Iterator keyIterator = channels.iterator();
                         while (keyIterator.hasNext()) {
                             keys.add("channel:" + ((ChannelEntry) keyIterator.next()).id);
@@ -986,17 +986,17 @@ public final class ComposeScreenLambda implements ii2 {
                 int changed = ((Integer) changedArg).intValue();
                 scope.getClass();
                 if (composer.U(changed & 1, (changed & 0x11) != 16)) {
-                    FillModifier fill = IconSet.fillWidth;
-                    ThemeColorHolder contentColor = ContentColors.local;
+                    Modifier2 fill = IconSet.fillWidth;
+                    SharedFlowBase contentColor = ContentColors.current;
                     // The chip background is the local content color at alpha 0.14, and the
                     // subtitle color is the same base color at alpha 0.8.
-                    Modifier2 chip = MediaUtils.padding(ListUtils2.background(fill, elevation, ColorUtils.withAlpha(((ColorUtils) composer.l(contentColor)).value, 0.14F), composer, 6, 0), Dimens.chipPaddingHorizontal, Dimens.chipPaddingVertical);
-                    ArrangementStrategy arrangement = PlayerUtils.arrangement;
-                    RowPolicy rowPolicy = GenericHelper.rowPolicy(arrangement, WindowBoundsProvider.rowAlignment, composer, 54);
+                    Modifier2 chip = (Modifier2) kv3.k0(ListUtils2.background(fill, elevation, ColorUtils.withAlpha(((ColorUtils) composer.l(contentColor)).value, 0.14F), composer, 6, 0), Dimens.chipPaddingHorizontal, Dimens.chipPaddingVertical);
+                    HorizontalArrangement arrangement = Arrangements.rowArrangement;
+                    iq5 rowPolicy = RowLayouts.rememberRowPolicy(arrangement, UiConstants.centerVertically, composer, 54);
                     int hashCode = Long.hashCode(composer.T);
                     vo4 locals = composer.n();
                     Modifier2 materialized = CoroutinesKt.materializeModifier(composer, chip);
-                    TimeoutDefaults.instance.getClass();
+                    jt0.c.getClass();
                     composer.g0();
                     if (composer.S) {
                         composer.m(nodeFactory);
@@ -1017,20 +1017,20 @@ public final class ComposeScreenLambda implements ii2 {
                         icon.e(iconModifier, composer, 0);
                     } else {
                         composer.d0(349360339);
-                        ComposeHelpers2.icon(MaterialIcon.PLAY_FILLED, iconModifier, null, 0L, composer, 6, 12);
+                        ComposeHelpers2.AppIcon(MaterialIcon.PLAY_FILLED, iconModifier, null, 0L, composer, 6, 12);
                     }
                     composer.s(false);
                     Spacers.spacer(composer, IconSet.width(modifier, Dimens.iconGap));
-                    aq6 titleStyle = ((ThemeHolder) composer.l(AbstractHolder.typography)).title;
-                    aq6 subtitleStyle = TextStyles.subtitle(composer);
-                    he1 density = (he1) composer.l(PlatformCompat.localDensity);
+                    aq6 titleStyle = ((Typography) composer.l(CacheHolder.cache)).title;
+                    aq6 subtitleStyle = ((Typography) composer.l(CacheHolder.cache)).bodySmall;
+                    he1 density = (he1) composer.l(UiLocals.DENSITY);
                     // The column height is computed from both text styles whether or not the
                     // subtitle is shown. This keeps chips the same height when the subtitle is
                     // blank.
-                    float titleHeight = density.w(titleStyle.b.c);
-                    float totalHeight = density.w(subtitleStyle.b.c) + titleHeight;
+                    float titleHeight = density.w(titleStyle.getLineHeight());
+                    float totalHeight = density.w(subtitleStyle.getLineHeight()) + titleHeight;
                     Modifier2 textColumn = IconSet.height(new la3(1.0F, false), totalHeight, 0.0F, 2);
-                    ColumnPolicy columnPolicy = RememberHelpers.columnPolicy(arrangement, WindowBoundsProvider.columnAlignment, composer, 6);
+                    ColumnPolicy columnPolicy = RememberHelpers.columnPolicy(Arrangements.TOP, UiConstants.START, composer, 6);
                     int columnHash = Long.hashCode(composer.T);
                     vo4 columnLocals = composer.n();
                     Modifier2 columnMaterialized = CoroutinesKt.materializeModifier(composer, textColumn);
@@ -1075,12 +1075,12 @@ public final class ComposeScreenLambda implements ii2 {
                 int changed = ((Integer) changedArg).intValue();
                 state.getClass();
                 if (composer.U(changed & 1, (changed & 0x11) != 16)) {
-                    SnackbarHelper.box(lm0.b(columnScope, modifier), null, CommonUtilsKt.composableLambda(-2037248826, new GroupContent(viewModel, continueState, visible, 5), composer), composer, 384, 2);
+                    ScrollableContainer.column(lm0.b(columnScope, modifier), null, CommonUtilsKt.composableLambda(-2037248826, new GroupContent(viewModel, continueState, visible, 5), composer), composer, 384, 2);
                     RatingCache language = ContentHelper.language;
                     String closeLabel = LocalizedStrings.stringResource("关闭", "Close", composer);
                     Object closeAction = composer.P();
                     if (closeAction == empty) {
-                        closeAction = new CloseAction(visible, 1);
+                        closeAction = new DialogCloseReference(visible, 1);
                         composer.n0(closeAction);
                     }
                     SettingsItemKt.actionItem(closeLabel, (Supplier2) (ti2) closeAction, RememberIconPainter.tagged(IconSet.fillWidth, "close", null, composer, 54, 2), null, false, false, null, composer, 48, 120);
@@ -1090,7 +1090,7 @@ public final class ComposeScreenLambda implements ii2 {
                 return unit;
             }
             // Case 3 has the same layout as case 2, but with a ScopeHolder as content and
-            // CloseAction index 3.
+            // DialogCloseReference kind 3.
             case 3:
                 {
                 lm0 columnScope = (lm0) first;
@@ -1102,12 +1102,12 @@ public final class ComposeScreenLambda implements ii2 {
                 int changed = ((Integer) changedArg).intValue();
                 state.getClass();
                 if (composer.U(changed & 1, (changed & 0x11) != 16)) {
-                    SnackbarHelper.box(lm0.b(columnScope, modifier), null, CommonUtilsKt.composableLambda(-1308888641, new GroupContent(holder, contentState, visible, 6), composer), composer, 384, 2);
+                    ScrollableContainer.column(lm0.b(columnScope, modifier), null, CommonUtilsKt.composableLambda(-1308888641, new GroupContent(holder, contentState, visible, 6), composer), composer, 384, 2);
                     RatingCache language = ContentHelper.language;
                     String closeLabel = LocalizedStrings.stringResource("关闭", "Close", composer);
                     Object closeAction = composer.P();
                     if (closeAction == empty) {
-                        closeAction = new CloseAction(visible, 3);
+                        closeAction = new DialogCloseReference(visible, 3);
                         composer.n0(closeAction);
                     }
                     SettingsItemKt.actionItem(closeLabel, (Supplier2) (ti2) closeAction, RememberIconPainter.tagged(IconSet.fillWidth, "close", null, composer, 54, 2), null, false, false, null, composer, 48, 120);
@@ -1122,7 +1122,7 @@ public final class ComposeScreenLambda implements ii2 {
                 {
                 CoroutineScope2 focusScope = (CoroutineScope2) first;
                 PlayerViewModel2 settings = (PlayerViewModel2) second;
-                ValueSource providerState = (ValueSource) third;
+                MutableValueHolder providerState = (MutableValueHolder) third;
                 MutableValueHolder editing = (MutableValueHolder) fourth;
                 lm0 columnScope = (lm0) receiver;
                 bj2 composer = (bj2) composerArg;
@@ -1150,13 +1150,13 @@ public final class ComposeScreenLambda implements ii2 {
                     String addLabel = LocalizedStrings.stringResource("添加服务商", "Add provider", composer);
                     Object addAction = composer.P();
                     if (addAction == empty) {
-                        addAction = new DeleteAction(editing, 3);
+                        addAction = new DeleteAction((d94) editing, 3);
                         composer.n0(addAction);
                     }
                     SettingsItemKt.actionItem(addLabel, (Supplier2) addAction, RememberIconPainter.tagged(IconSet.fillWidth, "ai-add", null, composer, 54, 2), null, false, false, null, composer, 48, 120);
                     String description = LocalizedStrings.stringResource("使用你自己的 API Key 添加 AI 服务商，供 App 内的 AI 功能调用。费用由服务商按用量收取。", "Add AI providers with your own API key for the app's AI features. Providers charge by usage.", composer);
-                    aq6 descriptionStyle = ((ThemeHolder) composer.l(AbstractHolder.typography)).body;
-                    CommonUtilsKt2.text(description, null, ((ColorHolder) composer.l(ThemeColorResolver.colors)).muted(), 0L, 0L, null, 0L, 0, false, 0, 0, null, descriptionStyle, composer, 0, 0, 65530);
+                    aq6 descriptionStyle = ((Typography) composer.l(CacheHolder.cache)).body;
+                    CommonUtilsKt2.text(description, null, ((ThemeColors) composer.l(ThemeColorResolver.LocalThemeColors)).mutedColor(), 0L, 0L, null, 0L, 0, false, 0, 0, null, descriptionStyle, composer, 0, 0, 65530);
                     MediaUtils.sectionTitle(LocalizedStrings.stringResource("字幕翻译", "Subtitle translation", composer), false, composer, 0, 2);
                     AiProvider selectedProvider = ((ProviderState) providerState.getValue()).selected();
                     String selectedId;
@@ -1184,7 +1184,7 @@ public final class ComposeScreenLambda implements ii2 {
                         options = oy1.k;
                     }
                     Iterable providers = ((ProviderState) providerState.getValue()).providers;
-                    ArrayList providerOptions = new ArrayList(ListUtils3.sizeOr(providers, 10));
+                    ArrayList providerOptions = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(providers, 10));
                     for (AiProvider entry : (Iterable<AiProvider>) providers) {
                         String id = entry.id;
                         String entryName = entry.name;
@@ -1202,8 +1202,8 @@ public final class ComposeScreenLambda implements ii2 {
                     // The dropdown is enabled only when there is at least one provider.
                     MediaUtils.dropdown(providerLabel, selectedValue, allOptions, focusScope, "ai-translation-provider", (Callback) selectAction, null, !((ProviderState) providerState.getValue()).providers.isEmpty(), CommonUtilsKt.composableLambda(-841985599, new ProviderDropdownContent(providerState, 0), composer), composer, 100691968, 64);
                     String hint = LocalizedStrings.stringResource("播放时在字幕菜单选择「AI 翻译字幕」和目标语言即可翻译，仅支持 SRT / VTT 等纯文本字幕。", "In playback, choose AI translate subtitles and a target language in the subtitle panel. Only plain-text subtitles such as SRT / VTT are supported.", composer);
-                    aq6 hintStyle = ((ThemeHolder) composer.l(AbstractHolder.typography)).body;
-                    CommonUtilsKt2.text(hint, null, ((ColorHolder) composer.l(ThemeColorResolver.colors)).muted(), 0L, 0L, null, 0L, 0, false, 0, 0, null, hintStyle, composer, 0, 0, 65530);
+                    aq6 hintStyle = ((Typography) composer.l(CacheHolder.cache)).body;
+                    CommonUtilsKt2.text(hint, null, ((ThemeColors) composer.l(ThemeColorResolver.LocalThemeColors)).mutedColor(), 0L, 0L, null, 0L, 0, false, 0, 0, null, hintStyle, composer, 0, 0, 65530);
                 } else {
                     composer.X();
                 }
@@ -1235,14 +1235,14 @@ public final class ComposeScreenLambda implements ii2 {
                     // The receiver's change bits are moved into the scale call's flags. For
                     // example, changed 4 gives (4 << 3) & 0x70 = 0x20, and OR 0x180 makes 0x1A0.
                     // The same bits are shifted by 24 for the card call, so 4 becomes 0x4000000.
-                    Modifier2 clipped = ProgressUi.clipTo(LocalizedStrings2.scaleOnFocus(cardModifier, cardScope, 1.15F, Easings.standard, shape, null, composer, ((changed << 3) & 0x70) | 0x180, 16).chain(IconSet.fillWidth), size.ratio, false);
+                    Modifier2 clipped = ProgressUi.clipTo(LocalizedStrings2.scaleOnFocus(cardModifier, cardScope, 1.15F, Easings.standard, shape, null, composer, ((changed << 3) & 0x70) | 0x180, 16).chain(IconSet.fillWidth), size.aspectRatio, false);
                     boolean invalid = composer.h(title);
                     Object semantics = composer.P();
                     if (invalid || semantics == empty) {
                         semantics = new TitleSemantics(title, 8);
                         composer.n0(semantics);
                     }
-                    SettingRowHelper.card(onClick, ModifierHelper.withSemantics(clipped, false, (Callback) semantics), null, SettingRowHelper.shapeFor(size), null, IconUtils.cardColors(), IconUtils.cardBorder(false, null, composer, 3), IconUtils.cardGlow(), cardScope, CommonUtilsKt.composableLambda(717802523, new GroupContent(cardScope, shape, title, 7), composer), composer, ((changed << 24) & 0xE000000) | 0x30000000, 20);
+                    SettingRowHelper.card(onClick, SemanticsModifiers.withSemantics(clipped, false, (Callback) semantics), null, SettingRowHelper.shapeFor(size), null, IconUtils.cardColors(), IconUtils.cardBorder(false, null, composer, 3), IconUtils.cardGlow(), cardScope, CommonUtilsKt.composableLambda(717802523, new GroupContent(cardScope, shape, title, 7), composer), composer, ((changed << 24) & 0xE000000) | 0x30000000, 20);
                 } else {
                     composer.X();
                 }
@@ -1380,7 +1380,7 @@ public final class ComposeScreenLambda implements ii2 {
                             chooseAction = new ChoiceAction(onChoose, key, visible, 0);
                             composer.n0(chooseAction);
                         }
-                        SettingsItemKt.choiceItem(label, selected, (Supplier2) chooseAction, RememberIconPainter.tagged(IconSet.fillWidth, "choice:" + key, null, composer, 6, 2), null, true, false, null, composer, 196608, 208);
+                        SettingsItemKt.selectableItem(label, selected, (Supplier2) chooseAction, RememberIconPainter.tagged(IconSet.fillWidth, "choice:" + key, null, composer, 6, 2), null, true, false, null, composer, 196608, 208);
                         composer.s(false);
                     }
                 } else {
@@ -1400,13 +1400,13 @@ public final class ComposeScreenLambda implements ii2 {
                 int changed = ((Integer) changedArg).intValue();
                 columnScope.getClass();
                 if (composer.U(changed & 1, (changed & 0x11) != 16)) {
-                    Modifier2 padded = MediaUtils.paddingAll(IconSet.fillWidth, Dimens.routePadding);
+                    Modifier2 padded = IconSet.padding(IconSet.fillWidth, Dimens.routePadding);
                     float spacing = Dimens.routeSpacing;
-                    ColumnPolicy columnPolicy = RememberHelpers.columnPolicy(new SpacedArrangement(spacing, true, new AlignmentLambda(27)), WindowBoundsProvider.columnAlignment, composer, 0);
+                    ColumnPolicy columnPolicy = RememberHelpers.columnPolicy(new SpacedArrangement(spacing, true, new AlignmentLambda(27)), UiConstants.START, composer, 0);
                     int hashCode = Long.hashCode(composer.T);
                     vo4 locals = composer.n();
                     Modifier2 materialized = CoroutinesKt.materializeModifier(composer, padded);
-                    TimeoutDefaults.instance.getClass();
+                    jt0.c.getClass();
                     composer.g0();
                     if (composer.S) {
                         composer.m(nodeFactory);
@@ -1441,7 +1441,7 @@ public final class ComposeScreenLambda implements ii2 {
                         }
                         String chineseMode;
                         String englishMode;
-                        if (route.proxied) {
+                        if (route.reverseProxy) {
                             composer.d0(-75702524);
                             RatingCache language = ContentHelper.language;
                             chineseMode = "反代";
@@ -1465,7 +1465,7 @@ public final class ComposeScreenLambda implements ii2 {
                             semantics = new RouteSemantics(writeState, progressLabel, 0);
                             composer.n0(semantics);
                         }
-                        Modifier2 rowModifier = ModifierHelper.withSemantics(tagged, false, (Callback) semantics);
+                        Modifier2 rowModifier = SemanticsModifiers.withSemantics(tagged, false, (Callback) semantics);
                         // The select handler depends on connection, routes and the row key.
                         boolean selectChanged = composer.j(connection) | composer.j(routes) | composer.h(key);
                         Object selectAction = composer.P();
@@ -1487,7 +1487,7 @@ public final class ComposeScreenLambda implements ii2 {
                     composer.s(false);
                     // Only results of kind ROUTE that have a message are kept for the text below.
                     // A null message would still display as an empty string.
-                    if (writeState == null || writeState.kind != ResourceWriteKind.ROUTE || writeState.message == null) {
+                    if (writeState == null || writeState.kind != ResourceKind.ROUTE || writeState.message == null) {
                         writeState = null;
                     }
                     if (writeState == null) {
@@ -1498,15 +1498,15 @@ public final class ComposeScreenLambda implements ii2 {
                         String message = writeState.message;
                         String text = message == null ? "" : message;
                         long color;
-                        if (writeState.failed) {
+                        if (writeState.error) {
                             composer.d0(-114849057);
-                            color = ((ColorHolder) composer.l(ThemeColorResolver.colors)).error();
+                            color = ((ThemeColors) composer.l(ThemeColorResolver.LocalThemeColors)).error();
                         } else {
                             composer.d0(-114847869);
-                            color = ((ColorHolder) composer.l(ThemeColorResolver.colors)).accent();
+                            color = ((ThemeColors) composer.l(ThemeColorResolver.LocalThemeColors)).highlightColor();
                         }
                         composer.s(false);
-                        CommonUtilsKt2.text(text, null, color, 0L, 0L, null, 0L, 0, false, 0, 0, null, ((ThemeHolder) composer.l(AbstractHolder.typography)).body, composer, 0, 0, 65530);
+                        CommonUtilsKt2.text(text, null, color, 0L, 0L, null, 0L, 0, false, 0, 0, null, ((Typography) composer.l(CacheHolder.cache)).body, composer, 0, 0, 65530);
                         composer.s(false);
                     }
                     composer.s(true);

@@ -62,10 +62,10 @@ public final class SettingsItemKt {
         }
     }
 
-    /** A choice row: the label and the value chosen now; a click opens the choices (onClick). */
+    /** A choice row: the label and the value chosen now; a click opens the choices (onClick). Bit 0x20 of defaults: enabled. */
     public static void select(String text, String value, Supplier2 onClick, Modifier2 modifier, boolean primary, boolean enabled,
             Composer composer, int changed, int defaults) {
-        UiComponents.showLabeledButton(text, onClick, modifier, enabled, value, null, null, composer, 0);
+        UiComponents.showLabeledButton(text, onClick, modifier, (defaults & 0x20) != 0 || enabled, value, null, null, composer, 0);
     }
 
     /**
@@ -79,5 +79,24 @@ public final class SettingsItemKt {
         if ((defaults & 0x80) == 0 && trailing != null) {
             trailing.invoke(composer, 0);
         }
+    }
+
+    /**
+     * An action row: the label (with its icon); a click runs onClick. Bits 0x08-0x20 of defaults: no icon,
+     * enabled, not primary; trailing is drawn after it.
+     */
+    public static void button(String text, Supplier2 onClick, Modifier2 modifier, MaterialIcon icon, boolean enabled,
+            boolean primary, kotlin.jvm.functions.Function2 trailing, Composer composer, int changed, int defaults) {
+        UiComponents.showActionButton(text, onClick, modifier, (defaults & 0x10) != 0 || enabled, (defaults & 0x20) == 0 && primary,
+                (defaults & 0x08) != 0 ? null : icon, null, composer, 0, 0);
+        if (trailing != null) {
+            trailing.invoke(composer, 0);
+        }
+    }
+
+    /** button under the name ComposeScreenLambda's sheets call it. */
+    public static void actionItem(String text, Supplier2 onClick, Modifier2 modifier, MaterialIcon icon, boolean enabled,
+            boolean primary, kotlin.jvm.functions.Function2 trailing, Composer composer, int changed, int defaults) {
+        button(text, onClick, modifier, icon, enabled, primary, trailing, composer, changed, defaults);
     }
 }

@@ -10,6 +10,11 @@ public final class UiHelpers extends LocalProviders {
     private UiHelpers() {
     }
 
+    /** DisposableEffect(key1, key2, key3, effect), as the predictive BackHandler keys its enabled update. */
+    public static void keyedEffect(Object key1, Object key2, Object key3, Callback effect, Composer composer, int changed) {
+        Effects.disposableEffectOnKeys(new Object[] {key1, key2, key3}, effect, composer);
+    }
+
     /** Measures the node's LayoutNode again (DelegatableNode.invalidateMeasurement). */
     public static void invalidateFocus(s34 node) {
         node.invalidateMeasurement();
@@ -39,6 +44,11 @@ public final class UiHelpers extends LocalProviders {
         });
     }
 
+    /** launchPlay under the name the section editors call it. */
+    public static void launchCommand(CoroutineScope scope, PersistentValueState state, String key) {
+        launchPlay(scope, state, key);
+    }
+
     /** The image made from text: its QR code, in the space the modifier gives (ParametrizedContent kind 0). */
     public static void renderImage(String text, Modifier2 modifier, Composer composer, int changed) {
         QrCodes.qrCode(text, modifier, composer, changed);
@@ -55,5 +65,10 @@ public final class UiHelpers extends LocalProviders {
             Composer composer, int changed, int defaults) {
         FontImportDialogKt.FontImportDialog(picked, working, address, onStart, onSelectAddress, onClose, onResult,
                 (defaults & 0x80) != 0 ? null : body, composer, 0);
+    }
+
+    /** A Float Animatable starting at initialValue (remembered by its caller). */
+    public static FloatAnimatable animatable(float initialValue) {
+        return new Animatable(initialValue);
     }
 }

@@ -7,8 +7,9 @@ public final class ViewModelWrapper extends BaseViewModel {
     public final BooleanState actionsFlow;
 
     public ViewModelWrapper(AssistantHttpServer assistantHttpServer) {
+        // This throws NullPointerException on a null server, right after the superclass
+        // constructor (which Java runs first).
         super();
-        // This throws NullPointerException on a null server.
         assistantHttpServer.getClass();
         delegate = new MediaServerViewModel(assistantHttpServer, ComposeScopes.viewModelScope(this));
         // The three flows are the delegate's own objects, not separate copies.
