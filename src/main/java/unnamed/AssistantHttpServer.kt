@@ -25,7 +25,7 @@ class AssistantHttpServer(
     val contextFactory: ContextFactory,
     val preferences: LocalPreferences,
 ) {
-    val lock = Any()
+    @JvmField val lock = Any()
 
     /** Held while a file upload is received and processed; a second upload meanwhile is refused. */
     @JvmField val uploadLock = java.util.concurrent.locks.ReentrantLock()
@@ -35,6 +35,7 @@ class AssistantHttpServer(
 
     /** The listening socket while the server runs. */
     @Volatile
+    @JvmField
     var serverSocket: ServerSocket? = null
 
     val mutableState = MutableStateFlow(PhoneAssistantState(0, false, null, null, null, null, null, 0L, 0L))
