@@ -314,15 +314,15 @@ public final class ComposeLambda4 implements ComposableFunction3 {
                                 break;
                             }
                             match = next = iterator.next();
-                        } while (!StringUtils3.nullSafeEquals(((OptionInfo) next).id, selectedId));
-                        OptionInfo selected = (OptionInfo) match;
+                        } while (!StringUtils3.nullSafeEquals(((WidgetParamOption) next).value, selectedId));
+                        WidgetParamOption selected = (WidgetParamOption) match;
                         String initialId;
                         // If nothing matched or the match has a null id, focus starts on the first
                         // option's id. With no options at all it starts on "custom".
-                        if (selected == null || (initialId = selected.id) == null) {
-                            OptionInfo first = (OptionInfo) ListUtils.firstOrNull(options);
+                        if (selected == null || (initialId = selected.value) == null) {
+                            WidgetParamOption first = (WidgetParamOption) ListUtils.firstOrNull(options);
                             if (first != null) {
-                                initialId = first.id;
+                                initialId = first.value;
                             } else {
                                 initialId = "custom";
                             }
@@ -355,7 +355,7 @@ public final class ComposeLambda4 implements ComposableFunction3 {
                     if (composer.shouldRun(changed & 1, (changed & 0x11) != 16)) {
                         ScrollableContainer.column(ColumnLayoutScope.fill(column, base), null,
                                 CoroutineUtils.composableLambda(124172768, new SettingsPanelContent(options, param,
-                                        valueState, selectedId, handler, coroutineScope, repository), composer),
+                                        (d94) valueState, selectedId, handler, (g11) coroutineScope, repository), composer),
                                 composer, 384, 2);
                     } else {
                         composer.skipToGroupEnd();
@@ -936,7 +936,7 @@ public final class ComposeLambda4 implements ComposableFunction3 {
             default:
                 {
                     ListScope listScope = (ListScope) captureO;
-                    SettingsSection section = (SettingsSection) captureL;
+                    SubtitleSection section = (SubtitleSection) captureL;
                     MutableValue valueState = (MutableValue) captureM;
                     SettingsBundle bundle = (SettingsBundle) captureP;
                     MutableValue dialogState = (MutableValue) captureQ;
@@ -1036,7 +1036,7 @@ public final class ComposeLambda4 implements ComposableFunction3 {
     /**
      * stateIndex 15 has no case label, so an instance built here always runs the default branch.
      */
-    public ComposeLambda4(ListScope listScope, SettingsSection section, MutableValue valueState, SettingsBundle bundle,
+    public ComposeLambda4(ListScope listScope, SubtitleSection section, MutableValue valueState, SettingsBundle bundle,
             MutableValue dialogState, MessageHost messages, FocusHandle focus, FlowProperty settings) {
         stateIndex = 15;
         this.captureO = listScope;

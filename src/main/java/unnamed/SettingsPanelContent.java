@@ -35,7 +35,7 @@ public final class SettingsPanelContent implements ii2 {
 
     /**
      * Its meaning depends on variant: a hq0 view model in variants 0, 1 and 7, a r35 in variant 3,
-     * a zh6 section in variant 4 and a parent lm0 in the default branch. A constructor and variant
+     * a SubtitleSection section in variant 4 and a parent lm0 in the default branch. A constructor and variant
      * that disagree fail with a ClassCastException at the branch's cast.
      */
     public final Object stateHolder;
@@ -61,7 +61,7 @@ public final class SettingsPanelContent implements ii2 {
 
     /**
      * A String in variants 0, 2, 3, 7, 11, 14 and 17: entry key, image URL, panel name, animation
-     * target or field key. Other variants read a ud2, s56, in0, g11, nd6, th2 or jx5 from it.
+     * target or field key. Other variants read a ud2, MessageHost, SettingsBundle, g11, nd6, th2 or jx5 from it.
      */
     public final Object titleText;
 
@@ -152,8 +152,8 @@ public final class SettingsPanelContent implements ii2 {
     private final Object renderContentSection(Object scopeArg, Object composerArg, Object changedArg) {
         aw5 scrollState = (aw5) this.stateHolder;
         w41 source = (w41) this.sourceData;
-        in0 preferences = (in0) this.contentState;
-        s56 store = (s56) this.resourceState;
+        SettingsBundle preferences = (SettingsBundle) this.contentState;
+        MessageHost store = (MessageHost) this.resourceState;
         ud2 animationState = (ud2) this.titleText;
         d94 editor = (d94) this.listState;
         nd6 error = (nd6) this.callbackState;
@@ -289,8 +289,8 @@ public final class SettingsPanelContent implements ii2 {
         cy3 source = (cy3) this.sourceData;
         p27 sourceInfo = (p27) this.listState;
         ud2 animationState = (ud2) this.contentState;
-        s56 store = (s56) this.resourceState;
-        in0 preferences = (in0) this.titleText;
+        MessageHost store = (MessageHost) this.resourceState;
+        SettingsBundle preferences = (SettingsBundle) this.titleText;
         nd6 error = (nd6) this.callbackState;
         lm0 scope = (lm0) scopeArg;
         bj2 composer = (bj2) composerArg;
@@ -314,7 +314,7 @@ public final class SettingsPanelContent implements ii2 {
     private final Object renderMoviePilotLink(Object scopeArg, Object composerArg, Object changedArg) {
         ud2 animationState = (ud2) this.stateHolder;
         nd6 urlState = (nd6) this.sourceData;
-        s56 store = (s56) this.listState;
+        MessageHost store = (MessageHost) this.listState;
         nd6 firstState = (nd6) this.contentState;
         nd6 secondState = (nd6) this.resourceState;
         th2 onChange = (th2) this.titleText;
@@ -342,7 +342,7 @@ public final class SettingsPanelContent implements ii2 {
      */
     private final Object renderSaveCancelButtons(Object scopeArg, Object composerArg, Object changedArg) {
         g11 host = (g11) this.stateHolder;
-        s56 store = (s56) this.sourceData;
+        MessageHost store = (MessageHost) this.sourceData;
         rh2 onDismiss = (rh2) this.callbackState;
         String key = (String) this.titleText;
         d94 saving = (d94) this.listState;
@@ -368,7 +368,7 @@ public final class SettingsPanelContent implements ii2 {
                 chineseLabel = "保存";
                 englishLabel = "Save";
             }
-            String saveLabel = s27.b(chineseLabel, englishLabel, composer);
+            String saveLabel = LocalizedStrings.stringResource(chineseLabel, englishLabel, composer);
             composer.s(false);
             // z9 is rebuilt only when host, store, onDismiss or key reports a change, or when P
             // returns the pt0.a marker. The saving, draft and selection states are handed in
@@ -384,8 +384,8 @@ public final class SettingsPanelContent implements ii2 {
             q34 baseModifier = q34.b;
             // 24576 and 104 are passed to z4.a for Save, while Cancel passes 0 and 120 together
             // with a false in the same boolean slot where Save passes true.
-            z4.a(saveLabel, onSave, de2.d(baseModifier, "save", null, composer, 54, 2), false, true, null, null, composer, 24576, 104);
-            String cancelLabel = s27.b("取消", "Cancel", composer);
+            UiComponents.a(saveLabel, onSave, de2.d(baseModifier, "save", null, composer, 54, 2), false, true, null, null, composer, 24576, 104);
+            String cancelLabel = LocalizedStrings.stringResource("取消", "Cancel", composer);
             boolean dismissChanged = composer.h(onDismiss);
             Object onCancel = composer.P();
             if (dismissChanged || onCancel == empty) {
@@ -394,7 +394,7 @@ public final class SettingsPanelContent implements ii2 {
                 onCancel = new qc5(onDismiss, saving, 1);
                 composer.n0(onCancel);
             }
-            z4.a(cancelLabel, (rh2) (ti2) onCancel, de2.d(baseModifier, "cancel", null, composer, 54, 2), false, false, null, null, composer, 0, 120);
+            UiComponents.a(cancelLabel, (rh2) (ti2) onCancel, de2.d(baseModifier, "cancel", null, composer, 54, 2), false, false, null, null, composer, 0, 120);
         } else {
             composer.X();
         }
@@ -422,17 +422,17 @@ public final class SettingsPanelContent implements ii2 {
             return o57.a;
         }
         ce6 strings = b57.a;
-        tc5.e(s27.b("资源图标", "Resource icon", composer), true, composer, 48, 0);
-        String libraryTitle = s27.b("从图标库选择", "Choose from icon library", composer);
+        SectionHeading.show(LocalizedStrings.stringResource("资源图标", "Resource icon", composer), true, composer, 48, 0);
+        String libraryTitle = LocalizedStrings.stringResource("从图标库选择", "Choose from icon library", composer);
         String librarySummary;
         // The library summary depends on the installed list. An empty list gives a fixed message;
         // otherwise the list size is the only format argument for {0}, so three libraries pass 3.
         if (((List) libraries.getValue()).isEmpty()) {
             composer.d0(1235648983);
-            librarySummary = s27.b("尚未安装图标库", "No libraries installed", composer);
+            librarySummary = LocalizedStrings.stringResource("尚未安装图标库", "No libraries installed", composer);
         } else {
             composer.d0(1235650441);
-            librarySummary = s27.c("已安装 {0} 个图标库", "{0} libraries installed", Arrays.copyOf(new Object[]{Integer.valueOf(((List) libraries.getValue()).size())}, 1), composer);
+            librarySummary = LocalizedStrings.formattedStringResource("已安装 {0} 个图标库", "{0} libraries installed", Arrays.copyOf(new Object[]{Integer.valueOf(((List) libraries.getValue()).size())}, 1), composer);
         }
         composer.s(false);
         Object onPickObj = composer.P();
@@ -448,21 +448,21 @@ public final class SettingsPanelContent implements ii2 {
         q34 baseModifier = q34.b;
         // The last boolean is !busy, so all three rows receive false while busy holds true and
         // true otherwise.
-        y10.s(libraryTitle, librarySummary, onPick, de2.d(baseModifier, "icons", null, composer, 54, 2), false, !((Boolean) busy.getValue()), composer, 384, 16);
-        String urlTitle = s27.b("自定义图片地址", "Custom image URL", composer);
+        SettingsItemKt.select(libraryTitle, librarySummary, onPick, de2.d(baseModifier, "icons", null, composer, 54, 2), false, !((Boolean) busy.getValue()), composer, 384, 16);
+        String urlTitle = LocalizedStrings.stringResource("自定义图片地址", "Custom image URL", composer);
         composer.d0(1235656816);
         String url = (String) customUrl.getValue();
         // A URL for which mf6.d0 is true shows Not set. The same test sets usesDefault, so the
         // default-icon row is checked exactly when the URL row reads Not set.
-        String urlSummary = mf6.d0(url) ? s27.b("未设置", "Not set", composer) : url;
+        String urlSummary = mf6.d0(url) ? LocalizedStrings.stringResource("未设置", "Not set", composer) : url;
         composer.s(false);
         Object onEditUrl = composer.P();
         if (onEditUrl == empty) {
             onEditUrl = new lk4(urlEditorVisible, 23);
             composer.n0(onEditUrl);
         }
-        y10.s(urlTitle, urlSummary, (rh2) onEditUrl, de2.d(baseModifier, "icon-url", null, composer, 54, 2), false, !((Boolean) busy.getValue()), composer, 384, 16);
-        String defaultTitle = s27.b("使用默认图标", "Use default icon", composer);
+        SettingsItemKt.select(urlTitle, urlSummary, (rh2) onEditUrl, de2.d(baseModifier, "icon-url", null, composer, 54, 2), false, !((Boolean) busy.getValue()), composer, 384, 16);
+        String defaultTitle = LocalizedStrings.stringResource("使用默认图标", "Use default icon", composer);
         boolean usesDefault = mf6.d0((String) customUrl.getValue());
         boolean actionsChanged = composer.j(iconActions);
         Object onUseDefault = composer.P();
@@ -474,10 +474,10 @@ public final class SettingsPanelContent implements ii2 {
             composer.n0(onUseDefault);
         }
         y10.q(defaultTitle, usesDefault, (rh2) onUseDefault, cm0.W(865193685, new pd0(iconPreview, 5), composer), de2.d(baseModifier, "icon-default", null, composer, 54, 2), null, false, !((Boolean) busy.getValue()), null, null, composer, 3072, 864);
-        String hint = s27.b("图标库需手动安装；安装或移除图库立即生效。图标选择需点击下方保存，取消则放弃本次选择。", "Install libraries manually. Installing or removing a library takes effect immediately. Save to apply an icon selection, or cancel to discard it.", composer);
-        // The hint is offset by w17.q1 through kv3.n0 with mask 13, and drawn in the j() colour of
+        String hint = LocalizedStrings.stringResource("图标库需手动安装；安装或移除图库立即生效。图标选择需点击下方保存，取消则放弃本次选择。", "Install libraries manually. Installing or removing a library takes effect immediately. Save to apply an icon selection, or cancel to discard it.", composer);
+        // The hint is offset by Dimens.DIMEN_q1 through kv3.n0 with mask 13, and drawn in the j() colour of
         // the am0.a scheme with the k text style.
-        t34 hintModifier = kv3.n0(baseModifier, 0.0f, w17.q1, 0.0f, 0.0f, 13);
+        t34 hintModifier = kv3.n0(baseModifier, 0.0f, Dimens.DIMEN_q1, 0.0f, 0.0f, 13);
         aq6 style = ((z37) composer.l(a47.a)).k;
         cp6.b(hint, hintModifier, ((yl0) composer.l(am0.a)).j(), 0L, 0L, null, 0L, 0, false, 0, 0, null, style, composer, 0, 0, 65528);
         return o57.a;
@@ -531,7 +531,7 @@ public final class SettingsPanelContent implements ii2 {
             return o57.a;
         }
         ce6 strings = b57.a;
-        String saveLabel = s27.b("保存", "Save", composer);
+        String saveLabel = LocalizedStrings.stringResource("保存", "Save", composer);
         boolean changed = composer.j(passwordStore) | composer.j(target);
         Object onSaveObj = composer.P();
         l97 empty = pt0.a;
@@ -553,8 +553,8 @@ public final class SettingsPanelContent implements ii2 {
             semantics = new nl5(owner, fieldKey, 1);
             composer.n0(semantics);
         }
-        z4.a(saveLabel, onSave, a06.b(saveModifier, false, (th2) semantics), false, true, null, null, composer, 24576, 104);
-        String cancelLabel = s27.b("取消", "Cancel", composer);
+        UiComponents.a(saveLabel, onSave, a06.b(saveModifier, false, (th2) semantics), false, true, null, null, composer, 24576, 104);
+        String cancelLabel = LocalizedStrings.stringResource("取消", "Cancel", composer);
         Object onCancel = composer.P();
         // Cancel only touches dialogVisible through ql5 with tag 0, so it is created once and then
         // reused.
@@ -562,21 +562,21 @@ public final class SettingsPanelContent implements ii2 {
             onCancel = new ql5(dialogVisible, 0);
             composer.n0(onCancel);
         }
-        z4.a(cancelLabel, (rh2) onCancel, de2.d(baseModifier, "cancel-password", null, composer, 54, 2), false, false, null, null, composer, 48, 120);
+        UiComponents.a(cancelLabel, (rh2) onCancel, de2.d(baseModifier, "cancel-password", null, composer, 54, 2), false, false, null, null, composer, 48, 120);
         return o57.a;
     }
 
     /**
-     * Variant 4 draws one zh6 section. The q constant gets a font block of import, font family and
+     * Variant 4 draws one SubtitleSection section. The q constant gets a font block of import, font family and
      * reset; every other section loops over its r36 settings. Any error message follows in both
      * cases.
      */
     private final Object renderSubtitleStyle(Object scopeArg, Object composerArg, Object changedArg) {
-        zh6 section = (zh6) this.stateHolder;
+        SubtitleSection section = (SubtitleSection) this.stateHolder;
         d94 importPicker = (d94) this.listState;
-        in0 preferences = (in0) this.sourceData;
+        SettingsBundle preferences = (SettingsBundle) this.sourceData;
         d94 fontPicker = (d94) this.contentState;
-        s56 store = (s56) this.resourceState;
+        MessageHost store = (MessageHost) this.resourceState;
         ud2 animationState = (ud2) this.titleText;
         nd6 error = (nd6) this.callbackState;
         lm0 scope = (lm0) scopeArg;
@@ -591,10 +591,10 @@ public final class SettingsPanelContent implements ii2 {
         // stored family or from the localized Default label.
         String fontName = null;
         switch (section) {
-            case q: {
+            case FONTS: {
                 composer.d0(-655265415);
                 ce6 strings = b57.a;
-                String importLabel = s27.b("导入字幕字体", "Import subtitle font", composer);
+                String importLabel = LocalizedStrings.stringResource("导入字幕字体", "Import subtitle font", composer);
                 boolean importChanged = composer.h(importPicker);
                 Object onImportObj = composer.P();
                 l97 empty = pt0.a;
@@ -604,23 +604,23 @@ public final class SettingsPanelContent implements ii2 {
                 }
                 rh2 onImport = (rh2) onImportObj;
                 q34 baseModifier = q34.b;
-                z4.a(importLabel, onImport, de2.d(baseModifier, "font-import", null, composer, 54, 2), false, false, null, null, composer, 0, 120);
-                String familyLabel = s27.b("字体族", "Font family", composer);
-                List defaults = f35.a;
+                UiComponents.a(importLabel, onImport, de2.d(baseModifier, "font-import", null, composer, 54, 2), false, false, null, null, composer, 0, 120);
+                String familyLabel = LocalizedStrings.stringResource("字体族", "Font family", composer);
+                List defaults = PlayerSettings.settingDefinitions;
                 // The stored font counts only if it is an JsonPrimitive whose a() is non-null and not
                 // matched by mf6.d0. A missing key, another type or a rejected family all fall
                 // back to Default.
-                Object storedFont = f35.g(preferences).get("subtitleFont");
+                Object storedFont = PlayerSettings.getSettingsMap(preferences).get("subtitleFont");
                 JsonPrimitive fontValue = storedFont instanceof JsonPrimitive ? (JsonPrimitive) storedFont : null;
                 if (fontValue != null) {
-                    String family = fontValue.a();
+                    String family = kotlinx.serialization.json.JsonElementKt.getContentOrNull(fontValue);
                     if (family != null && !mf6.d0(family)) {
                         fontName = family;
                     }
                 }
                 if (fontName == null) {
                     composer.d0(-990957994);
-                    fontName = s27.b("默认", "Default", composer);
+                    fontName = LocalizedStrings.stringResource("默认", "Default", composer);
                 } else {
                     composer.d0(-990961466);
                 }
@@ -632,8 +632,8 @@ public final class SettingsPanelContent implements ii2 {
                     composer.n0(onPickFont);
                 }
                 // Unlike the neighbouring buttons, this row is built on g86.a rather than q34.b.
-                y10.s(familyLabel, fontName, (rh2) onPickFont, de2.d(g86.a, "subtitle-font", null, composer, 54, 2), false, false, composer, 0, 48);
-                String resetLabel = s27.b("恢复默认字体", "Reset subtitle font", composer);
+                SettingsItemKt.select(familyLabel, fontName, (rh2) onPickFont, de2.d(g86.a, "subtitle-font", null, composer, 54, 2), false, false, composer, 0, 48);
+                String resetLabel = LocalizedStrings.stringResource("恢复默认字体", "Reset subtitle font", composer);
                 boolean storeChanged = composer.j(store);
                 Object onReset = composer.P();
                 if (storeChanged || onReset == empty) {
@@ -642,7 +642,7 @@ public final class SettingsPanelContent implements ii2 {
                     onReset = new qu(store, 5);
                     composer.n0(onReset);
                 }
-                z4.a(resetLabel, (rh2) onReset, de2.d(baseModifier, "font-reset", null, composer, 54, 2), false, false, null, null, composer, 0, 120);
+                UiComponents.a(resetLabel, (rh2) onReset, de2.d(baseModifier, "font-reset", null, composer, 54, 2), false, false, null, null, composer, 0, 120);
                 composer.s(false);
                 break;
             }
@@ -651,7 +651,7 @@ public final class SettingsPanelContent implements ii2 {
                 composer.d0(-990938642);
                 // position walks the settings list while index counts drawn entries from 0. Both
                 // advance once per setting, so index equals the setting's zero-based place.
-                ArrayList settings = section.a();
+                ArrayList settings = section.settings();
                 int size = settings.size();
                 int position = 0;
                 int index = 0;
@@ -665,13 +665,13 @@ public final class SettingsPanelContent implements ii2 {
                         nl7.D0();
                         throw null;
                     }
-                    r36 setting = (r36) item;
-                    composer.b0(-423528723, setting.a);
+                    PlayerSetting setting = (PlayerSetting) item;
+                    composer.b0(-423528723, setting.key);
                     // The sixth style entry opens the outline and shadow group.
-                    if (section == zh6.STYLE && index == 5) {
+                    if (section == SubtitleSection.STYLE && index == 5) {
                         composer.d0(-423525505);
                         ce6 strings = b57.a;
-                        kv3.G(s27.b("描边与阴影", "Outline and shadow", composer), false, composer, 0, 2);
+                        SectionHeading.show(LocalizedStrings.stringResource("描边与阴影", "Outline and shadow", composer), false, composer, 0, 2);
                     } else {
                         composer.d0(-244333988);
                     }
@@ -679,10 +679,10 @@ public final class SettingsPanelContent implements ii2 {
                     // In the ADVANCED section, a subtitle heading is placed before the setting
                     // whose a equals this exact key. A setting with a different key gets no
                     // heading.
-                    if (section == zh6.ADVANCED && setting.a.equals("mpvSecondarySubtitleEnabled")) {
+                    if (section == SubtitleSection.ADVANCED && setting.key.equals("mpvSecondarySubtitleEnabled")) {
                         composer.d0(-423519418);
                         ce6 strings = b57.a;
-                        kv3.G(s27.b("MPV 次字幕", "MPV secondary subtitles", composer), false, composer, 0, 2);
+                        SectionHeading.show(LocalizedStrings.stringResource("MPV 次字幕", "MPV secondary subtitles", composer), false, composer, 0, 2);
                     } else {
                         composer.d0(-244138564);
                     }
@@ -697,10 +697,10 @@ public final class SettingsPanelContent implements ii2 {
                 composer.s(false);
                 // Only ADVANCED receives the trailing rendering note; every other section takes
                 // the empty branch.
-                if (section == zh6.ADVANCED) {
+                if (section == SubtitleSection.ADVANCED) {
                     composer.d0(-653731690);
                     ce6 strings = b57.a;
-                    String note = s27.b("EXO ASS 按脚本渲染；MPV 主／次 ASS 使用独立覆盖模式。次字幕以内核支持的文本轨道为准。", "EXO renders ASS scripts; MPV has separate primary/secondary overrides. Secondary subtitles follow kernel text-track support.", composer);
+                    String note = LocalizedStrings.stringResource("EXO ASS 按脚本渲染；MPV 主／次 ASS 使用独立覆盖模式。次字幕以内核支持的文本轨道为准。", "EXO renders ASS scripts; MPV has separate primary/secondary overrides. Secondary subtitles follow kernel text-track support.", composer);
                     aq6 style = ((z37) composer.l(a47.a)).k;
                     cp6.b(note, null, ((yl0) composer.l(am0.a)).j(), 0L, 0L, null, 0L, 0, false, 0, 0, null, style, composer, 0, 0, 65530);
                     composer.s(false);
@@ -754,8 +754,8 @@ public final class SettingsPanelContent implements ii2 {
                 scope.getClass();
                 if (composer.U(intValue & 1, (intValue & 17) != 16)) {
                     ce6 strings = b57.a;
-                    tc5.e(s27.b("轮播", "Carousel", composer), true, composer, 48, 0);
-                    String showLabel = s27.b("显示轮播", "Show carousel", composer);
+                    SectionHeading.show(LocalizedStrings.stringResource("轮播", "Carousel", composer), true, composer, 48, 0);
+                    String showLabel = LocalizedStrings.stringResource("显示轮播", "Show carousel", composer);
                     // The toggle and the hint read the carousel state from uiState, while the
                     // status check below reads viewModel.c. Both hold gq0 values.
                     boolean carouselShown = ((gq0) uiState.getValue()).d.a;
@@ -768,7 +768,7 @@ public final class SettingsPanelContent implements ii2 {
                         onToggle = new z(1, viewModel, hq0.class, "setCarouselEnabled", "setCarouselEnabled(Z)V", 0, 0, 3);
                         composer.n0(onToggle);
                     }
-                    y10.r(showLabel, carouselShown, (th2) (ti2) onToggle, de2.d(q34.b, "carousel", null, composer, 54, 2), null, false, false, composer, 0, 112);
+                    SettingsItemKt.row(showLabel, carouselShown, (th2) (ti2) onToggle, de2.d(q34.b, "carousel", null, composer, 54, 2), null, false, false, composer, 0, 112);
                     gq0 current = (gq0) viewModel.c.getValue();
                     be7 currentCatalog = current.c;
                     fe7 complete = fe7.a;
@@ -818,11 +818,11 @@ public final class SettingsPanelContent implements ii2 {
                     if (((gq0) uiState.getValue()).d.a) {
                         if (((gq0) uiState.getValue()).d.b == null) {
                             composer.d0(-1589867352);
-                            carouselHint = s27.b("请选择轮播内容", "Choose the carousel content", composer);
+                            carouselHint = LocalizedStrings.stringResource("请选择轮播内容", "Choose the carousel content", composer);
                             composer.s(false);
                         } else if (z33.s(carouselStatus, missing)) {
                             composer.d0(-1589863191);
-                            carouselHint = s27.b("数据源已不存在", "Data source no longer exists", composer);
+                            carouselHint = LocalizedStrings.stringResource("数据源已不存在", "Data source no longer exists", composer);
                             composer.s(false);
                         } else if (!(carouselStatus instanceof ee7)) {
                             composer.d0(-2040829279);
@@ -837,7 +837,7 @@ public final class SettingsPanelContent implements ii2 {
                             ArrayList fields = ((ee7) carouselStatus).a;
                             args[0] = il0.g1(fields, "、", null, null, null, 62);
                             args[1] = il0.g1(fields, null, null, null, null, 63);
-                            carouselHint = s27.c("需编辑：{0}", "Needs edit: {1}", Arrays.copyOf(args, 2), composer);
+                            carouselHint = LocalizedStrings.formattedStringResource("需编辑：{0}", "Needs edit: {1}", Arrays.copyOf(args, 2), composer);
                             composer.s(false);
                         }
                     } else {
@@ -856,12 +856,12 @@ public final class SettingsPanelContent implements ii2 {
                     // The carousel row is drawn even while disabled; carouselEnabled is passed in
                     // the fifth slot next to the content modifier.
                     fn0.o(false, (rh2) onEdit, h77.d, contentModifier, carouselEnabled, cm0.W(-1583356287, new h6(5, uiState, carouselHint, catalog, entryKey, sourceKey), composer), null, h77.e, null, null, null, null, null, composer, 817889670, 0, 130400);
-                    tc5.e(s27.b("首页栏目", "Home sections", composer), false, composer, 0, 2);
+                    SectionHeading.show(LocalizedStrings.stringResource("首页栏目", "Home sections", composer), false, composer, 0, 2);
                     // An empty section list shows a prompt to add or restore. The loop below then
                     // runs zero times.
                     if (((gq0) uiState.getValue()).e.isEmpty()) {
                         composer.d0(-2039679023);
-                        String emptyText = s27.b("还没有栏目。添加栏目，或恢复默认栏目。", "No sections yet. Add one or restore the defaults.", composer);
+                        String emptyText = LocalizedStrings.stringResource("还没有栏目。添加栏目，或恢复默认栏目。", "No sections yet. Add one or restore the defaults.", composer);
                         aq6 style = ((z37) composer.l(a47.a)).k;
                         cp6.b(emptyText, null, ((yl0) composer.l(am0.a)).j(), 0L, 0L, null, 0L, 0, false, 0, 0, null, style, composer, 0, 0, 65530);
                         composer.s(false);
@@ -888,7 +888,7 @@ public final class SettingsPanelContent implements ii2 {
                             sectionHint = null;
                         } else if (sectionStatus.equals(missing)) {
                             composer.d0(1113160244);
-                            sectionHint = s27.b("数据源已不存在", "Data source no longer exists", composer);
+                            sectionHint = LocalizedStrings.stringResource("数据源已不存在", "Data source no longer exists", composer);
                             composer.s(false);
                         } else {
                             // A status that equals neither fe7.a nor ge7.a and is not an ee7 ends
@@ -902,7 +902,7 @@ public final class SettingsPanelContent implements ii2 {
                             ArrayList fields = ((ee7) sectionStatus).a;
                             args[0] = il0.g1(fields, "、", null, null, null, 62);
                             args[1] = il0.g1(fields, null, null, null, null, 63);
-                            sectionHint = s27.c("需编辑：{0}", "Needs edit: {1}", Arrays.copyOf(args, 2), composer);
+                            sectionHint = LocalizedStrings.formattedStringResource("需编辑：{0}", "Needs edit: {1}", Arrays.copyOf(args, 2), composer);
                             composer.s(false);
                         }
                         // The modifier key is "section:" plus the section's a, so two sections
@@ -920,8 +920,8 @@ public final class SettingsPanelContent implements ii2 {
                         composer.s(false);
                     }
                     composer.s(false);
-                    String addLabel = s27.b("添加栏目", "Add section", composer);
-                    v92 fillWidth = g86.a;
+                    String addLabel = LocalizedStrings.stringResource("添加栏目", "Add section", composer);
+                    Modifier2 fillWidth = g86.a;
                     t34 addModifier = de2.d(fillWidth, "add-section", null, composer, 54, 2);
                     // Add is enabled only when this instance's catalog has entries from c(). The
                     // catalog in viewModel.c is not consulted here.
@@ -933,7 +933,7 @@ public final class SettingsPanelContent implements ii2 {
                         composer.n0(onAdd);
                     }
                     y10.m(addLabel, (rh2) onAdd, addModifier, null, false, canAdd, h77.g, composer, 1572864, 24);
-                    String restoreLabel = s27.b("恢复默认栏目", "Restore default sections", composer);
+                    String restoreLabel = LocalizedStrings.stringResource("恢复默认栏目", "Restore default sections", composer);
                     Object onRestore = composer.P();
                     if (onRestore == empty) {
                         // Restore only uses restoreDialog, through m6 with tag 18, so it is
@@ -951,10 +951,10 @@ public final class SettingsPanelContent implements ii2 {
             // Custom… entry for fields that are not ENUM.
             case 1: {
                 Iterable options = (List) this.sourceData;
-                ng7 field = (ng7) this.contentState;
+                ParamInfo field = (ParamInfo) this.contentState;
                 d94 uiState = (d94) this.listState;
                 String selectedValue = (String) this.titleText;
-                hq0 viewModel = (hq0) this.stateHolder;
+                OptionHandler viewModel = (OptionHandler) this.stateHolder;
                 g11 host = (g11) this.resourceState;
                 qe2 controller = (qe2) this.callbackState;
                 lm0 scope = (lm0) scopeArg;
@@ -963,11 +963,11 @@ public final class SettingsPanelContent implements ii2 {
                 scope.getClass();
                 if (composer.U(intValue & 1, (intValue & 17) != 16)) {
                     composer.d0(-929052566);
-                    for (pg7 option : (Iterable<pg7>) options) {
-                        String optionLabel = option.b;
-                        // A row is marked selected when z33.s(option.a, selectedValue) holds. The
+                    for (WidgetParamOption option : (Iterable<WidgetParamOption>) options) {
+                        String optionLabel = option.label;
+                        // A row is marked selected when z33.s(option.value, selectedValue) holds. The
                         // option's b supplies its label, and its a supplies the row key.
-                        boolean isSelected = z33.s(option.a, selectedValue);
+                        boolean isSelected = z33.s(option.value, selectedValue);
                         // lo0 depends on six inputs, option among them, so each loop pass builds
                         // its own lo0. Any one of the six reporting a change rebuilds it.
                         boolean optionChanged = composer.j(viewModel) | composer.j(field) | composer.j(option) | composer.h(uiState) | composer.j(host) | composer.j(controller);
@@ -976,15 +976,15 @@ public final class SettingsPanelContent implements ii2 {
                             onSelect = new lo0(viewModel, field, option, uiState, host, controller);
                             composer.n0(onSelect);
                         }
-                        y10.p(optionLabel, isSelected, (rh2) onSelect, de2.d(g86.a, option.a, null, composer, 6, 2), null, false, false, null, composer, 0, 240);
+                        SettingsItemKt.selectableItem(optionLabel, isSelected, (rh2) onSelect, de2.d(g86.a, option.value, null, composer, 6, 2), null, false, false, null, composer, 0, 240);
                     }
                     composer.s(false);
                     // For fields whose c is rg7.ENUM, no Custom… entry is drawn. For other fields,
                     // bq0 with tag 1 handles it and is rebuilt when uiState or the field changes.
-                    if (field.c != rg7.ENUM) {
+                    if (field.type != ParamType.ENUM) {
                         composer.d0(-929039799);
                         ce6 strings = b57.a;
-                        String customLabel = s27.b("自定义…", "Custom…", composer);
+                        String customLabel = LocalizedStrings.stringResource("自定义…", "Custom…", composer);
                         boolean customChanged = composer.h(uiState) | composer.j(field);
                         Object onCustom = composer.P();
                         if (customChanged || onCustom == empty) {
@@ -1024,10 +1024,10 @@ public final class SettingsPanelContent implements ii2 {
                     // Only bits 2, 4 and 8 of intValue (mask 14) are passed on to the leading
                     // content's e.
                     leadingContent.e(scope, composer, intValue & 14);
-                    v92 fillWidth = g86.a;
-                    float defaultSpacing = w17.a;
+                    Modifier2 fillWidth = g86.a;
+                    float defaultSpacing = Dimens.DIMEN_A;
                     // The row uses an nl arrangement of 20.0f with ta.u; the column below uses
-                    // w17.q1 with ta.x. Each container is set up through the composer.S branch and
+                    // Dimens.DIMEN_q1 with ta.x. Each container is set up through the composer.S branch and
                     // then four rc5.L calls for policy, locals, key and modifier.
                     iq5 rowPolicy = gq5.a(new nl(20.0f, true, new ob(27)), ta.u, composer, 0);
                     int hashCode = Long.hashCode(composer.T);
@@ -1054,12 +1054,12 @@ public final class SettingsPanelContent implements ii2 {
                     rc5.L(setModifier, composer, rowModifier);
                     // A non-null imageUrl draws fq0.w, keyed by k85.k from the URL, "#" and
                     // imageVersion, so a changed version string gives a new key for the same URL.
-                    // A null URL draws the co5.n placeholder at the same w17.f size.
+                    // A null URL draws the co5.n placeholder at the same Dimens.DIMEN_F size.
                     if (imageUrl != null) {
                         composer.d0(-1903825617);
                         composer.b0(631635923, imageUrl);
                         String imageKey = k85.k(new StringBuilder().append(imageUrl), "#", imageVersion);
-                        t34 iconModifier = g86.k(baseModifier, w17.f);
+                        t34 iconModifier = g86.k(baseModifier, Dimens.DIMEN_F);
                         // The oo3 semantics lambda depends only on imageDescription and is rebuilt
                         // when that string changes.
                         boolean descriptionChanged = composer.h(imageDescription);
@@ -1073,12 +1073,12 @@ public final class SettingsPanelContent implements ii2 {
                         composer.s(false);
                     } else {
                         composer.d0(631641132);
-                        co5.n(g86.k(baseModifier, w17.f), null, composer, 0, 2);
+                        co5.n(g86.k(baseModifier, Dimens.DIMEN_F), null, composer, 0, 2);
                         composer.s(false);
                     }
                     // la3(1.0f, true) gives the column the remaining row width after the image.
                     la3 weight = new la3(1.0f, true);
-                    float spacing = w17.q1;
+                    float spacing = Dimens.DIMEN_q1;
                     km0 columnPolicy = jm0.a(new nl(spacing, true, new ob(27)), ta.x, composer, 0);
                     int columnHashCode = Long.hashCode(composer.T);
                     vo4 columnLocals = composer.n();
@@ -1130,7 +1130,7 @@ public final class SettingsPanelContent implements ii2 {
                             composer.s(false);
                         } else {
                             composer.d0(959758908);
-                            String currentText = s27.b("当前地址：", "Current address: ", composer).concat(currentEndpoint);
+                            String currentText = LocalizedStrings.stringResource("当前地址：", "Current address: ", composer).concat(currentEndpoint);
                             aq6 currentStyle = ((z37) composer.l(typography)).k;
                             cp6.b(currentText, fillWidth, ((yl0) composer.l(am0.a)).j(), 0L, 0L, null, 0L, 0, false, 0, 0, null, currentStyle, composer, 48, 0, 65528);
                             composer.s(false);
@@ -1222,7 +1222,7 @@ public final class SettingsPanelContent implements ii2 {
                             String message;
                             if (switchError.a == m12.UNKNOWN) {
                                 composer.d0(747523825);
-                                message = s27.b("无法切换到所选资源，请重试", "Unable to switch to the selected source. Please retry.", composer);
+                                message = LocalizedStrings.stringResource("无法切换到所选资源，请重试", "Unable to switch to the selected source. Please retry.", composer);
                                 composer.s(false);
                             } else {
                                 composer.d0(747527197);
@@ -1261,7 +1261,7 @@ public final class SettingsPanelContent implements ii2 {
                     // sheetState for the scrolled content.
                     tl0.x(panelModifier, (aw5) scrollState, cm0.W(48217218, new yq0(panel, player, playerState, onClose, sheetState, 9), composer), composer, 384, 0);
                     // onClose goes straight to the Close button with no wrapping lambda.
-                    y10.m(s27.b("关闭", "Close", composer), onClose, de2.d(g86.a, "panel-close", null, composer, 54, 2), null, true, false, null, composer, 24576, 104);
+                    y10.m(LocalizedStrings.stringResource("关闭", "Close", composer), onClose, de2.d(g86.a, "panel-close", null, composer, 54, 2), null, true, false, null, composer, 24576, 104);
                 } else {
                     composer.X();
                 }
@@ -1277,7 +1277,7 @@ public final class SettingsPanelContent implements ii2 {
                 lm0 parentScope = (lm0) this.sourceData;
                 d94 query = (d94) this.listState;
                 ud2 animationState = (ud2) this.resourceState;
-                s56 store = (s56) this.titleText;
+                MessageHost store = (MessageHost) this.titleText;
                 d94 selection = (d94) this.contentState;
                 rh2 onDismiss = (rh2) this.callbackState;
                 qe2 controller = (qe2) scopeArg;
@@ -1311,7 +1311,7 @@ public final class SettingsPanelContent implements ii2 {
             // five states into yv with tag 0.
             case 6: {
                 aw5 scrollState = (aw5) this.stateHolder;
-                s56 store = (s56) this.sourceData;
+                MessageHost store = (MessageHost) this.sourceData;
                 d94 firstState = (d94) this.listState;
                 d94 secondState = (d94) this.contentState;
                 d94 thirdState = (d94) this.resourceState;
@@ -1393,7 +1393,7 @@ public final class SettingsPanelContent implements ii2 {
                     // y10.Q and the scroll state y10.O supplies, so the chips scroll inside the
                     // parent.
                     t34 scrollModifier = y10.Q(lm0.b(parentScope, modifier), y10.O(composer), true);
-                    float spacing = w17.u1;
+                    float spacing = Dimens.DIMEN_u1;
                     km0 columnPolicy = jm0.a(new nl(spacing, true, new ob(27)), ta.x, composer, 0);
                     int hashCode = Long.hashCode(composer.T);
                     vo4 locals = composer.n();
@@ -1412,7 +1412,7 @@ public final class SettingsPanelContent implements ii2 {
                     rc5.I(composer);
                     rc5.L(ta.L, composer, columnModifier);
                     ce6 strings = b57.a;
-                    String mediaLabel = s27.b("媒体", "Media", composer);
+                    String mediaLabel = LocalizedStrings.stringResource("媒体", "Media", composer);
                     // One flag drives both chips: searchMode.b false selects Media and true
                     // selects People, so exactly one chip is ever selected.
                     boolean mediaSelected = !searchMode.b;
@@ -1425,8 +1425,8 @@ public final class SettingsPanelContent implements ii2 {
                         onMedia = new zw5(viewModel, onAction, host, controller, uiState, 0);
                         composer.n0(onMedia);
                     }
-                    y10.p(mediaLabel, mediaSelected, (rh2) onMedia, de2.d(modifier, "media", null, composer, 54, 2), null, false, false, null, composer, 0, 240);
-                    String peopleLabel = s27.b("演员", "People", composer);
+                    SettingsItemKt.selectableItem(mediaLabel, mediaSelected, (rh2) onMedia, de2.d(modifier, "media", null, composer, 54, 2), null, false, false, null, composer, 0, 240);
+                    String peopleLabel = LocalizedStrings.stringResource("演员", "People", composer);
                     boolean peopleSelected = searchMode.b;
                     boolean peopleChanged = composer.j(viewModel) | composer.h(onAction) | composer.j(host) | composer.h(uiState) | composer.j(controller);
                     Object onPeople = composer.P();
@@ -1434,9 +1434,9 @@ public final class SettingsPanelContent implements ii2 {
                         onPeople = new zw5(viewModel, onAction, host, controller, uiState, 1);
                         composer.n0(onPeople);
                     }
-                    y10.p(peopleLabel, peopleSelected, (rh2) onPeople, de2.d(modifier, "people", null, composer, 54, 2), null, false, false, null, composer, 0, 240);
+                    SettingsItemKt.selectableItem(peopleLabel, peopleSelected, (rh2) onPeople, de2.d(modifier, "people", null, composer, 54, 2), null, false, false, null, composer, 0, 240);
                     composer.s(true);
-                    String closeLabel = s27.b("关闭", "Close", composer);
+                    String closeLabel = LocalizedStrings.stringResource("关闭", "Close", composer);
                     boolean closeChanged = composer.h(onAction) | composer.j(host) | composer.h(uiState) | composer.j(controller);
                     Object onClose = composer.P();
                     if (closeChanged || onClose == empty) {
@@ -1445,7 +1445,7 @@ public final class SettingsPanelContent implements ii2 {
                         onClose = new gx5(onAction, host, controller, uiState, 3);
                         composer.n0(onClose);
                     }
-                    z4.a(closeLabel, (rh2) (ti2) onClose, null, false, false, null, null, composer, 0, 124);
+                    UiComponents.a(closeLabel, (rh2) (ti2) onClose, null, false, false, null, null, composer, 0, 124);
                 } else {
                     composer.X();
                 }
@@ -1532,7 +1532,7 @@ public final class SettingsPanelContent implements ii2 {
     /**
      * Variant 9 constructor. It pairs the scroll state with the six values forwarded to yv.
      */
-    public SettingsPanelContent(aw5 stateHolder, w41 sourceData, in0 contentState, s56 resourceState, ud2 titleText, d94 listState, nd6 callbackState) {
+    public SettingsPanelContent(aw5 stateHolder, w41 sourceData, SettingsBundle contentState, MessageHost resourceState, ud2 titleText, d94 listState, nd6 callbackState) {
         this.variant = 9;
         this.stateHolder = stateHolder;
         this.sourceData = sourceData;
@@ -1544,10 +1544,10 @@ public final class SettingsPanelContent implements ii2 {
     }
 
     /**
-     * Variant 4 constructor. The zh6 section chooses the font block or the settings loop, and the
+     * Variant 4 constructor. The SubtitleSection section chooses the font block or the settings loop, and the
      * two d94 states are the import and font pickers.
      */
-    public SettingsPanelContent(zh6 stateHolder, d94 listState, in0 sourceData, d94 contentState, s56 resourceState, ud2 titleText, nd6 callbackState) {
+    public SettingsPanelContent(SubtitleSection stateHolder, d94 listState, SettingsBundle sourceData, d94 contentState, MessageHost resourceState, ud2 titleText, nd6 callbackState) {
         this.variant = 4;
         this.stateHolder = stateHolder;
         this.listState = listState;
@@ -1637,7 +1637,7 @@ public final class SettingsPanelContent implements ii2 {
      * Variant 1 constructor. The options list goes into sourceData and the current value string
      * into titleText for the selection comparison.
      */
-    public SettingsPanelContent(List sourceData, ng7 contentState, d94 listState, String titleText, hq0 stateHolder, g11 resourceState, qe2 callbackState) {
+    public SettingsPanelContent(List sourceData, ParamInfo contentState, d94 listState, String titleText, OptionHandler stateHolder, g11 resourceState, qe2 callbackState) {
         this.variant = 1;
         this.sourceData = sourceData;
         this.contentState = contentState;
