@@ -114,4 +114,9 @@ public final class MediaUtils {
     public static Modifier2 padding(androidx.compose.ui.Modifier modifier, float start, float top, float end, float bottom, int mask) {
         return Effects.padding(modifier, start, top, end, bottom, mask);
     }
+
+    /** The app's settings group heading under the name ComposeScreenLambda's AI provider pages call it (SectionHeading.show). */
+    public static void sectionTitle(String title, boolean first, Composer composer, int changed, int defaults) {
+        SectionHeading.show(title, first, composer, changed, defaults);
+    }
 }

@@ -195,7 +195,7 @@ public final class ComposeLambda4 implements ComposableFunction3 {
                                         rememberedSelect = onSelect;
                                         rememberedScope = coroutineScope;
                                     } else {
-                                        onClick = new ExtraInfo(rememberedSelect = onSelect, rememberedRef = mediaRef,
+                                        onClick = new VersionPickAction(rememberedSelect = onSelect, rememberedRef = mediaRef,
                                                 rememberedScope = coroutineScope, dialogState,
                                                 rememberedSelection = selectionState, holder);
                                         composer.updateRememberedValue(onClick);
@@ -551,7 +551,7 @@ public final class ComposeLambda4 implements ComposableFunction3 {
                         FlowHolder strings = LocalizedStrings.localeKey;
                         // The dialog title picks between the item's two stored titles through
                         // Defaults.localized.
-                        ComposeHelpers2.dialog(LocalizedStrings.stringResource(chineseTitle, englishTitle, composer), onDismiss,
+                        ComposeHelpers2.TitledSheet(LocalizedStrings.stringResource(chineseTitle, englishTitle, composer), onDismiss,
                                 CoroutineUtils.composableLambda(-2034919000, new SettingsPanelContent(listScope, item, input,
                                         focus, messages, bundle, settings, 12), composer),
                                 composer, 384);
@@ -953,8 +953,8 @@ public final class ComposeLambda4 implements ComposableFunction3 {
                     }
                     if (composer.shouldRun(changed & 1, (changed & 0x13) != 18)) {
                         DialogLayout.body(ColumnLayoutScope.fill(column, base), listScope,
-                                CoroutineUtils.composableLambda(231370787, new SettingsPanelContent(section, valueState, bundle,
-                                        dialogState, messages, focus, settings), composer),
+                                CoroutineUtils.composableLambda(231370787, new SettingsPanelContent(section, (d94) valueState, bundle,
+                                        (d94) dialogState, messages, focus, (nd6) settings), composer),
                                 composer, 384, 0);
                     } else {
                         composer.skipToGroupEnd();

@@ -489,12 +489,12 @@ public final class ComposeScreenLambda implements ii2 {
                 if (invalid || installAction == ComposerEmptyValue.EMPTY) {
                     // The stored reference is tied to installer.install() and is rebuilt only when
                     // the installer instance changes.
-                    InstallReference reference = new InstallReference(0, installer, ComponentInstallHolder.class, "install", "install()V", 0, 0, 3);
+                    MethodCallReference reference = new MethodCallReference(0, installer, ComponentInstallHolder.class, "install", "install()V", 0, 0, 3);
                     composer.n0(reference);
                     installAction = reference;
                 }
                 // The fourth argument is false while installState reports busy (installing).
-                UiComponents.button(installLabel, (Supplier2) (ti2) installAction, RememberIconPainter.tagged(modifier, "install", null, composer, 54, 2), !((ComponentInstallState) installState.getValue()).busy, true, MaterialIcon.DOWNLOAD, null, composer, 221184, 64);
+                UiComponents.button(installLabel, (Supplier2) installAction, RememberIconPainter.tagged(modifier, "install", null, composer, 54, 2), !((ComponentInstallState) installState.getValue()).busy, true, MaterialIcon.DOWNLOAD, null, composer, 221184, 64);
                 composer.s(false);
             } else {
                 composer.d0(-594032241);
@@ -1134,7 +1134,7 @@ public final class ComposeScreenLambda implements ii2 {
                     composer.d0(-2098227447);
                     // Each provider row is grouped under provider.id and tagged "ai-provider:"
                     // plus that id, so ids should be unique within the list.
-                    for (AiProvider provider : (List<AiProvider>) ((ProviderState) providerState.getValue()).providers) {
+                    for (AiProvider provider : (List<AiProvider>) ((AiServicesSettings) providerState.getValue()).providers) {
                         composer.b0(1573082931, provider.id);
                         String name = provider.name;
                         boolean invalid = composer.j(provider);
@@ -1158,7 +1158,7 @@ public final class ComposeScreenLambda implements ii2 {
                     aq6 descriptionStyle = ((Typography) composer.l(CacheHolder.cache)).body;
                     CommonUtilsKt2.text(description, null, ((ThemeColors) composer.l(ThemeColorResolver.LocalThemeColors)).mutedColor(), 0L, 0L, null, 0L, 0, false, 0, 0, null, descriptionStyle, composer, 0, 0, 65530);
                     MediaUtils.sectionTitle(LocalizedStrings.stringResource("字幕翻译", "Subtitle translation", composer), false, composer, 0, 2);
-                    AiProvider selectedProvider = ((ProviderState) providerState.getValue()).selected();
+                    AiProvider selectedProvider = ((AiServicesSettings) providerState.getValue()).selected();
                     String selectedId;
                     // With no selected provider, selectedId is null and the dropdown shows the
                     // empty value.
@@ -1183,7 +1183,7 @@ public final class ComposeScreenLambda implements ii2 {
                         composer.s(false);
                         options = oy1.k;
                     }
-                    Iterable providers = ((ProviderState) providerState.getValue()).providers;
+                    Iterable providers = ((AiServicesSettings) providerState.getValue()).providers;
                     ArrayList providerOptions = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(providers, 10));
                     for (AiProvider entry : (Iterable<AiProvider>) providers) {
                         String id = entry.id;
@@ -1200,7 +1200,7 @@ public final class ComposeScreenLambda implements ii2 {
                         composer.n0(selectAction);
                     }
                     // The dropdown is enabled only when there is at least one provider.
-                    MediaUtils.dropdown(providerLabel, selectedValue, allOptions, focusScope, "ai-translation-provider", (Callback) selectAction, null, !((ProviderState) providerState.getValue()).providers.isEmpty(), CommonUtilsKt.composableLambda(-841985599, new ProviderDropdownContent(providerState, 0), composer), composer, 100691968, 64);
+                    MediaUtils.dropdown(providerLabel, selectedValue, allOptions, focusScope, "ai-translation-provider", (Callback) selectAction, null, !((AiServicesSettings) providerState.getValue()).providers.isEmpty(), CommonUtilsKt.composableLambda(-841985599, new ProviderDropdownContent(providerState, 0), composer), composer, 100691968, 64);
                     String hint = LocalizedStrings.stringResource("播放时在字幕菜单选择「AI 翻译字幕」和目标语言即可翻译，仅支持 SRT / VTT 等纯文本字幕。", "In playback, choose AI translate subtitles and a target language in the subtitle panel. Only plain-text subtitles such as SRT / VTT are supported.", composer);
                     aq6 hintStyle = ((Typography) composer.l(CacheHolder.cache)).body;
                     CommonUtilsKt2.text(hint, null, ((ThemeColors) composer.l(ThemeColorResolver.LocalThemeColors)).mutedColor(), 0L, 0L, null, 0L, 0, false, 0, 0, null, hintStyle, composer, 0, 0, 65530);
@@ -1529,7 +1529,7 @@ public final class ComposeScreenLambda implements ii2 {
             // nested inside it.
             case 14:
                 {
-                ComponentDetails details = (ComponentDetails) first;
+                Component details = (Component) first;
                 Supplier2 primaryAction = (Supplier2) second;
                 Supplier2 secondaryAction = (Supplier2) third;
                 String title = (String) fourth;
@@ -1538,7 +1538,7 @@ public final class ComposeScreenLambda implements ii2 {
                 int changed = ((Integer) changedArg).intValue();
                 state.getClass();
                 if (composer.U(changed & 1, (changed & 0x11) != 16)) {
-                    LocalProviders.provide(UiComponents.focusLocal.provides(Boolean.FALSE), CommonUtilsKt.composableLambda(-1959708075, new DetailsContent(details, primaryAction, secondaryAction, title), composer), composer, 56);
+                    LocalProviders.provide(FocusRegistry.LOCAL_FOCUS_ENABLED.provides(Boolean.FALSE), CommonUtilsKt.composableLambda(-1959708075, new DetailsContent(details, primaryAction, secondaryAction, title), composer), composer, 56);
                 } else {
                     composer.X();
                 }

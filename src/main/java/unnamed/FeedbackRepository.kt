@@ -23,6 +23,9 @@ class FeedbackRepository @JvmOverloads constructor(private val debug: Boolean = 
     /** Sends the form as a new ticket. */
     suspend fun submit(form: FeedbackSubmitState): FeedbackTicket = throw notConfigured()
 
+    /** Adds message (and the device's logs when includeLogs) to the ticket under token as a reply. */
+    suspend fun reply(token: String, message: String, includeLogs: Boolean): FeedbackTicket = throw notConfigured()
+
     private fun notConfigured() = ApiErrorException(
         ErrorDetails(ErrorCode.UNSUPPORTED, "反馈服务未配置".localized("Feedback is not configured in this build")),
         null,

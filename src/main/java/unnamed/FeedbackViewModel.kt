@@ -60,6 +60,28 @@ class FeedbackViewModel(
         viewModelScope.launch(block = CapyPlaybackCoroutine(this@FeedbackViewModel, null, 19))
     }
 
+    /**
+     * Sends message as a reply to the open ticket (the ticket page's Send, TicketSendAction); sent
+     * counts the replies that went through, and a failure shows as the state's error.
+     */
+    fun sendReply(message: String, includeLogs: Boolean) {
+        val state = _submitState.value
+        val token = state.token
+        if (token == null || state.sending || message.isBlank()) return
+        _submitState.value = state.copy(sending = true, error = null)
+        viewModelScope.launch {
+            val next = try {
+                val ticket = repository.reply(token, message.trim(), includeLogs)
+                FeedbackTicketState(token, ticket, false, false, null, false, _submitState.value.sent + 1)
+            } catch (e: CancellationException) {
+                throw e
+            } catch (e: Exception) {
+                _submitState.value.copy(sending = false, error = sendFeedback(e))
+            }
+            if (_submitState.value.token == token) _submitState.value = next
+        }
+    }
+
     suspend fun sendFeedback(e: Exception): String {
         val message = when (e) {
             is ApiException -> e.errorInfo?.message ?: e.message ?: "反馈请求失败".localized("Feedback request failed")

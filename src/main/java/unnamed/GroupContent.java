@@ -3,7 +3,9 @@ package unnamed;
 /**
  * Content blocks of ComposeScreenLambda's dialogs and sheets, by kind. Kind 16 is the playback
  * failure dialog's buttons (first the controller, second the dialog's visible state, third its
- * dismiss): Retry reloads the source and hides the dialog, Close dismisses it.
+ * dismiss): Retry reloads the source and hides the dialog, Close dismisses it. Kind 14 is a
+ * closable sheet's body (case 22: first its font source, second the sheet's content, third its
+ * visible state): the content, then Close (the section's first focus) hides the sheet.
  */
 public final class GroupContent implements ComposableFunction3 {
     public final Object first;
@@ -34,6 +36,17 @@ public final class GroupContent implements ComposableFunction3 {
                         composer, 0, 0);
                 ActionButton.show(LocalizedStrings.stringResource("\u5173\u95ed", "Close", composer), onDismiss,
                         RememberIconPainter.keyed(DefaultModifier.instance, "close", null, composer, 54, 2), true, false, null, null,
+                        composer, 0, 0);
+                return kotlin.Unit.INSTANCE;
+            }
+            case 14: {
+                hi2 content = (hi2) second;
+                MutableValueHolder visible = (MutableValueHolder) third;
+                content.l(composer, 0);
+                ActionButton.show(LocalizedStrings.stringResource("\u5173\u95ed", "Close", composer), () -> {
+                    visible.setValue(Boolean.FALSE);
+                    return kotlin.Unit.INSTANCE;
+                }, RememberIconPainter.keyed(DefaultModifier.instance, "close", null, composer, 54, 2), true, false, null, null,
                         composer, 0, 0);
                 return kotlin.Unit.INSTANCE;
             }

@@ -286,8 +286,8 @@ public final class SettingsPanelContent implements ii2 {
      */
     private final Object renderSourceSection(Object scopeArg, Object composerArg, Object changedArg) {
         aw5 scrollState = (aw5) this.stateHolder;
-        cy3 source = (cy3) this.sourceData;
-        p27 sourceInfo = (p27) this.listState;
+        SettingsItemHolder source = (SettingsItemHolder) this.sourceData;
+        InputState sourceInfo = (InputState) this.listState;
         ud2 animationState = (ud2) this.contentState;
         MessageHost store = (MessageHost) this.resourceState;
         SettingsBundle preferences = (SettingsBundle) this.titleText;
@@ -1152,11 +1152,11 @@ public final class SettingsPanelContent implements ii2 {
             case 3: {
                 String panel = (String) this.titleText;
                 r35 playerState = (r35) this.stateHolder;
-                iy4 player = (iy4) this.sourceData;
+                PlaybackController player = (PlaybackController) this.sourceData;
                 lm0 parentScope = (lm0) this.listState;
                 Map scrollStates = (Map) this.contentState;
                 rh2 onClose = (rh2) this.resourceState;
-                m15 sheetState = (m15) this.callbackState;
+                SearchBarState sheetState = (SearchBarState) this.callbackState;
                 qe2 controller = (qe2) scopeArg;
                 bj2 composer = (bj2) composerArg;
                 int intValue = (Integer) changedArg;
@@ -1622,7 +1622,7 @@ public final class SettingsPanelContent implements ii2 {
      * Variant 3 constructor. The Map in contentState is stored by reference, and variant 3 writes
      * new scroll states into it, so the caller's map grows as panels are visited.
      */
-    public SettingsPanelContent(String titleText, r35 stateHolder, iy4 sourceData, lm0 listState, Map contentState, rh2 resourceState, m15 callbackState) {
+    public SettingsPanelContent(String titleText, r35 stateHolder, PlaybackController sourceData, lm0 listState, Map contentState, rh2 resourceState, SearchBarState callbackState) {
         this.variant = 3;
         this.titleText = titleText;
         this.stateHolder = stateHolder;

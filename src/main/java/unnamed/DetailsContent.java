@@ -1,0 +1,34 @@
+package unnamed;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+/**
+ * The delete-component sheet's content (ComposeScreenLambda case 14, ComposeHelpers3's
+ * DeleteComponentDialog): the question naming the component, then Delete (primary) and Cancel
+ * (secondary), as the resource delete sheet (DeleteConfirmContent) draws it.
+ */
+public final class DetailsContent implements SuspendFunction2 {
+    public final Component details;
+    public final Function0 primaryAction;
+    public final Function0 secondaryAction;
+    public final String title;
+
+    public DetailsContent(Component details, Function0 primaryAction, Function0 secondaryAction, String title) {
+        this.details = details;
+        this.primaryAction = primaryAction;
+        this.secondaryAction = secondaryAction;
+        this.title = title;
+    }
+
+    @Override
+    public Object invoke(Object p1, Object p2) {
+        Composer composer = (Composer) p1;
+        String name = title != null && !title.isEmpty() ? title : details.name;
+        SheetHost.text(LocalizedStrings.localized("\u5220\u9664\u7ec4\u4ef6\u300c" + name + "\u300d\uff1f", "Delete component \"" + name + "\"?", composer),
+                composer);
+        SheetHost.action(LocalizedStrings.localized("\u5220\u9664", "Delete", composer), primaryAction, composer);
+        SheetHost.action(LocalizedStrings.localized("\u53d6\u6d88", "Cancel", composer), secondaryAction, composer);
+        return Unit.INSTANCE;
+    }
+}
