@@ -10,6 +10,11 @@ public final class UiHelpers extends LocalProviders {
     private UiHelpers() {
     }
 
+    /** DisposableEffect(key1, key2, key3, effect), as the predictive BackHandler keys its enabled update. */
+    public static void keyedEffect(Object key1, Object key2, Object key3, Callback effect, Composer composer, int changed) {
+        Effects.disposableEffectOnKeys(new Object[] {key1, key2, key3}, effect, composer);
+    }
+
     /** Measures the node's LayoutNode again (DelegatableNode.invalidateMeasurement). */
     public static void invalidateFocus(s34 node) {
         node.invalidateMeasurement();
@@ -60,5 +65,10 @@ public final class UiHelpers extends LocalProviders {
             Composer composer, int changed, int defaults) {
         FontImportDialogKt.FontImportDialog(picked, working, address, onStart, onSelectAddress, onClose, onResult,
                 (defaults & 0x80) != 0 ? null : body, composer, 0);
+    }
+
+    /** A Float Animatable starting at initialValue (remembered by its caller). */
+    public static FloatAnimatable animatable(float initialValue) {
+        return new Animatable(initialValue);
     }
 }
