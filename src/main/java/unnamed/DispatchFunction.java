@@ -113,8 +113,8 @@ public final class DispatchFunction implements SuspendFunction {
                 }
             case 7:
                 {
-                    ActionSink sink = (ActionSink) this.first;
-                    BackGestureCallback callback = (BackGestureCallback) this.second;
+                    NavigationHolder sink = (NavigationHolder) this.first;
+                    PredictiveBackHandler callback = (PredictiveBackHandler) this.second;
                     sink.register(callback);
                     return new ActionRunnable2(9, sink, callback);
                 }

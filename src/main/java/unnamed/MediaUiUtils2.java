@@ -10,6 +10,9 @@ public class MediaUiUtils2 {
         return StateFlowFactory.create(value);
     }
 
+    /** The size of a radio button (20 dp): its ring is drawn at half of it. */
+    public static final float DEFAULT_ELEVATION = 20.0f;
+
     /** The empty trailing slot of a settings button: a composable that draws nothing. */
     public static final kotlin.jvm.functions.Function2 NULL_STATE = (composer, changed) -> kotlin.Unit.INSTANCE;
 }
