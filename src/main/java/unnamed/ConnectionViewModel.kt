@@ -229,6 +229,8 @@ class ConnectionViewModel(
 
     fun applyText(id: String?) = load(id)
 
+    fun search(query: String, force: Boolean) = lookup(query, force)
+
     fun loadPage(id: String?) = load(id)
 
     fun applyPortChange() = normalizeAddress()
