@@ -102,6 +102,17 @@ public abstract class ListUtils2 extends ListUtils {
     }
 
     /**
+     * Runs update, which stores the new media identity and gives it back; when that identity is
+     * another than previous, onChange is told the new one.
+     */
+    public static void watch(MediaIdentity previous, Callback onChange, Supplier2 update) {
+        Object next = update.get();
+        if (!StringUtils3.nullSafeEquals(previous, next)) {
+            onChange.invoke(next);
+        }
+    }
+
+    /**
      * A list line for a serializable type (SwitchLambda3 case 26): its serial name with modifier,
      * which runs action when clicked.
      */
