@@ -92,6 +92,12 @@ data class DataSourceInfo(
     /** How long results stay cached, in seconds (0: not cached). */
     val cacheTtlSeconds: Int get() = cacheDuration
 
+    /** The script function it calls, as RemoteSyncJob names it. */
+    val config: String get() = methodName
+
+    /** How long one call may run, in seconds, as RemoteSyncJob passes it to ComponentRunner.loadDetail. */
+    val parser: Int get() = timeoutSeconds
+
     /** Its name, as a section's summary shows it. */
     val title: String get() = name
 
