@@ -94,9 +94,11 @@ public class NodeDrawScope implements HandlerTarget, w93, ft, gs1 {
             return;
         }
         int prev = current;
+        BackHandlerCallback prevNode = drawNode;
         current = index;
         try {
             Object node = drawNodes.get(index);
+            drawNode = node instanceof BackHandlerCallback ? (BackHandlerCallback) node : null;
             if (node instanceof fs1) {
                 ((fs1) node).o0(this);
             } else if (node instanceof BackHandlerCallback) {
@@ -106,6 +108,7 @@ public class NodeDrawScope implements HandlerTarget, w93, ft, gs1 {
             }
         } finally {
             current = prev;
+            drawNode = prevNode;
         }
     }
 

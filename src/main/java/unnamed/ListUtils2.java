@@ -102,10 +102,30 @@ public abstract class ListUtils2 extends ListUtils {
     }
 
     /**
+     * Runs update, which stores the new media identity and gives it back; when that identity is
+     * another than previous, onChange is told the new one.
+     */
+    public static void watch(MediaIdentity previous, Callback onChange, Supplier2 update) {
+        Object next = update.get();
+        if (!StringUtils3.nullSafeEquals(previous, next)) {
+            onChange.invoke(next);
+        }
+    }
+
+    /**
      * A list line for a serializable type (SwitchLambda3 case 26): its serial name with modifier,
      * which runs action when clicked.
      */
     public static final void item(SerializerFactory factory, rh2 action, t34 modifier, androidx.compose.runtime.Composer composer, int changed) {
         ActionButton.show(factory.getDescriptor().getSerialName(), action, modifier, true, false, null, null, composer, 0, 0);
+    }
+
+    /**
+     * A chip's background (ComposeScreenLambda case 1): color behind the content in a shape rounded
+     * by radius.
+     */
+    public static final Modifier2 background(androidx.compose.ui.Modifier modifier, Float radius, long color,
+            androidx.compose.runtime.Composer composer, int changed, int defaults) {
+        return ((Modifier2) modifier).then(new BackgroundElement(color, null, new CornerShape(radius), 2));
     }
 }

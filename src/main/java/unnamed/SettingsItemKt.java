@@ -62,10 +62,10 @@ public final class SettingsItemKt {
         }
     }
 
-    /** A choice row: the label and the value chosen now; a click opens the choices (onClick). */
+    /** A choice row: the label and the value chosen now; a click opens the choices (onClick). Bit 0x20 of defaults: enabled. */
     public static void select(String text, String value, Supplier2 onClick, Modifier2 modifier, boolean primary, boolean enabled,
             Composer composer, int changed, int defaults) {
-        UiComponents.showLabeledButton(text, onClick, modifier, enabled, value, null, null, composer, 0);
+        UiComponents.showLabeledButton(text, onClick, modifier, (defaults & 0x20) != 0 || enabled, value, null, null, composer, 0);
     }
 
     /**
@@ -92,5 +92,11 @@ public final class SettingsItemKt {
         if (trailing != null) {
             trailing.invoke(composer, 0);
         }
+    }
+
+    /** button under the name ComposeScreenLambda's sheets call it. */
+    public static void actionItem(String text, Supplier2 onClick, Modifier2 modifier, MaterialIcon icon, boolean enabled,
+            boolean primary, kotlin.jvm.functions.Function2 trailing, Composer composer, int changed, int defaults) {
+        button(text, onClick, modifier, icon, enabled, primary, trailing, composer, changed, defaults);
     }
 }
