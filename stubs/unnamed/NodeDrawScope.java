@@ -10,6 +10,8 @@ public class NodeDrawScope implements HandlerTarget, w93, ft, gs1 {
     private List<LayoutNode2> drawNodes;
     private Runnable drawInside;
     private int current = -1;
+    /** The draw node drawing now (null between draws). */
+    public LayoutNode2 drawNode;
 
     public NodeDrawScope() {
         this(new CanvasScope());
@@ -94,11 +96,11 @@ public class NodeDrawScope implements HandlerTarget, w93, ft, gs1 {
             return;
         }
         int prev = current;
-        BackHandlerCallback prevNode = drawNode;
+        LayoutNode2 prevNode = drawNode;
         current = index;
         try {
             Object node = drawNodes.get(index);
-            drawNode = node instanceof BackHandlerCallback ? (BackHandlerCallback) node : null;
+            drawNode = (LayoutNode2) node;
             if (node instanceof fs1) {
                 ((fs1) node).o0(this);
             } else if (node instanceof BackHandlerCallback) {
