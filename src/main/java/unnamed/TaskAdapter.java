@@ -110,7 +110,7 @@ public final class TaskAdapter implements jj3, kj3, v52, zq6, ox3, t61, x66 {
                 String decoderName = (String) argument;
                 PlaybackEventListener hb1 = (PlaybackEventListener) listener;
                 hb1.getClass();
-                hb1.f(owner, decoderName);
+                hb1.onDecoderInitialized(owner, decoderName);
                 return;
             case 3:
                 z81 decoderCounters = (z81) argument;
@@ -118,11 +118,11 @@ public final class TaskAdapter implements jj3, kj3, v52, zq6, ox3, t61, x66 {
                 return;
             case 4:
                 AudioFormat format = (AudioFormat) argument;
-                ((PlaybackEventListener) listener).l(owner, format);
+                ((PlaybackEventListener) listener).onAudioInputFormatChanged(owner, format);
                 return;
             // Kind 1 and any kind above 4 end here and need a z2 argument.
             default:
-                z2 loudnessInfo = (z2) argument;
+                AudioOutputInfo loudnessInfo = (AudioOutputInfo) argument;
                 ((PlaybackEventListener) listener).u(owner, loudnessInfo);
                 return;
         }
