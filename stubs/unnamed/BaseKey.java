@@ -10,6 +10,8 @@ public class BaseKey {
 
     public final KeyConfig navigator;
     public int id;
+    /** Where the id is read from (the destination itself). */
+    public final BaseKey idHolder = this;
     public RouteMap route;
     private final Map<String, ArgumentSpec> argumentSpecs = new LinkedHashMap<>();
 

@@ -9,7 +9,7 @@ import kotlin.jvm.JvmClassMappingKt;
 import kotlin.reflect.KClass;
 import kotlin.reflect.KVisibility;
 
-public class ClassReference implements xi0, ClassRef, TypeMatcher, vi0 {
+public class ClassReference implements xi0, ClassRef, TypeMatcher, vi0, GetEventFlagged {
     private final Class jClass;
     private final KClass real;
 

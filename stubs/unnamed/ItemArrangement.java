@@ -7,4 +7,8 @@ public interface ItemArrangement {
     default float calculate(float offset, float size, float containerSize) {
         return wrap(offset, size, containerSize);
     }
+
+    default float interpolate(float offset, float size, int containerSize) {
+        return wrap(offset, size, containerSize);
+    }
 }

@@ -8,4 +8,8 @@ public final class ng5 {
     public static ClassReference a(Class jClass) {
         return ClassReference.of(jClass);
     }
+
+    public static ClassReference classOf(Class jClass) {
+        return ClassReference.of(jClass);
+    }
 }

@@ -154,25 +154,25 @@ public final class ContentSlotLambda implements ComposableItem {
                     MediaServerResource mediaServerResource = (MediaServerResource) this.items.get(intValue);
                     composer.d0(933346554);
                     Modifier2 baseModifier2 = SettingsItemKt.modifierFrom((FlingState) this.first);
-                    UiState uiState = BoxMeasure.measurePolicy(WindowBoundsProvider.TopStart, false);
+                    UiState uiState = BoxMeasure.measurePolicy(NodeDefaults.TOP_START, false);
                     // The key hash, locals and materialized modifier are read before g0. They are
                     // applied after the S branch in this order: measure policy, locals, key hash,
                     // initial value step, modifier.
                     int i6 = Long.hashCode(composer.T);
                     PersistentSetMap locals = composer.n();
-                    Modifier2 materialized = CoroutinesKt.materialize(composer, baseModifier2);
-                    TimeoutDefaults.companion.getClass();
+                    Modifier2 materialized = CoroutinesKt.materializeModifier(composer, baseModifier2);
+                    NodeDefaults.INSTANCE.getClass();
                     composer.g0();
                     if (composer.S) {
-                        composer.m(NodeFactory.DEFAULT);
+                        composer.m(PlaybackNode.factory);
                     } else {
                         composer.q0();
                     }
-                    ComposeHelpers2.rememberIfChanged(WindowBoundsProvider.SetMeasurePolicy, composer, uiState);
-                    ComposeHelpers2.rememberIfChanged(WindowBoundsProvider.SetLocals, composer, locals);
-                    ComposeHelpers2.rememberIfChanged(WindowBoundsProvider.SetCompositeKeyHash, composer, Integer.valueOf(i6));
+                    ComposeHelpers2.rememberIfChanged(NodeDefaults.SET_LAYOUT_POLICY, composer, uiState);
+                    ComposeHelpers2.rememberIfChanged(NodeDefaults.SET_LOCALS, composer, locals);
+                    ComposeHelpers2.rememberIfChanged(NodeDefaults.SET_KEY_HASH, composer, Integer.valueOf(i6));
                     ComposeHelpers2.applyInitialValue(composer);
-                    ComposeHelpers2.rememberIfChanged(WindowBoundsProvider.SetModifier, composer, materialized);
+                    ComposeHelpers2.rememberIfChanged(NodeDefaults.SET_MODIFIER, composer, materialized);
                     String str2 = mediaServerResource.name;
                     String str3 = mediaServerResource.id;
                     String sourceKey = Utils.concat("source:", str3);

@@ -48,7 +48,7 @@ public final class FlingState {
                 comp = null;
             }
 
-            if (comp != null && owner.trackOutput.getConfig().supported) {
+            if (comp != null && owner.trackOutput.isAttached()) {
                 FloatRectData rect = (FloatRectData) owner.format.get();
 
                 if (rect != null) {
@@ -73,7 +73,7 @@ public final class FlingState {
                                 int boolCount = (int) (comp.getPosition() >> 32);
                                 if (boolCount > 0) {
                                     long poolStack = comp.resolveOffset(
-                                            owner.trackOutput, rect.getPacked()
+                                            owner.trackOutput, rect.getY()
                                     );
 
                                     // The high 32 bits of the resolved offset hold float bits.
@@ -113,10 +113,10 @@ public final class FlingState {
 
         PipelineContext request = this.currentRequest;
         if (request != null) {
-            CancellableJob job = request.buffer;
+            EventBus job = request.buffer;
             if (job != null) {
                 // Resumes a caller waiting on the current request.
-                job.resume(Unit.INSTANCE);
+                job.getEvents().tryEmit(Unit.INSTANCE);
             }
         }
 

@@ -8,14 +8,30 @@ import kotlinx.serialization.json.JsonElement;
  * The app's small one-argument lambdas, told apart by kind. Kinds 19 and 21 turn a capital letter
  * matched in a field name into "_" and the lower-case letter (BackupSettingsMapper's
  * camelCase-to-snake_case keys); kind 20 gives a JSON string element's text (the blocked danmaku
- * keywords joined into one text).
+ * keywords joined into one text). As a composable content (scope, composer, changed), kind 1 shows the
+ * name of its genre (a genre chip of the details screen).
  */
 @SuppressWarnings("rawtypes")
-public final class IndexedLambda implements Function1 {
+public final class IndexedLambda implements Function1, TriFunction {
     public final int kind;
+    public final Object value;
 
     public IndexedLambda(int kind) {
+        this(kind, null);
+    }
+
+    public IndexedLambda(int kind, Object value) {
         this.kind = kind;
+        this.value = value;
+    }
+
+    @Override
+    public Object invoke(Object scope, Object composer, Object changed) {
+        if (this.kind == 1) {
+            SheetHost.text(((Genre) this.value).name, (Composer) composer);
+            return kotlin.Unit.INSTANCE;
+        }
+        throw new IllegalStateException("IndexedLambda kind " + this.kind + " is no content");
     }
 
     @Override

@@ -78,6 +78,15 @@ public abstract class ListUtils2 extends ListUtils {
         composer.endReplaceGroup();
     }
 
+    /**
+     * A clickable list item (a chip: a genre or a source): the content in a row on the filled list surface; enabled
+     * and slot 3 are left at their defaults when defaults says so (bits 2 and 3).
+     */
+    public static void clickableItem(Supplier2 onClick, Modifier2 modifier, boolean enabled, Object slot3,
+            ComposableLambdaImpl content, Composer composer, int changed, int defaults) {
+        ListItem(onClick, modifier, (defaults & 4) != 0 || enabled, null, null, null, null, content, composer, changed, 0, 0);
+    }
+
     /** A text button: the content in a row with the padding, on a transparent surface that takes the primary colour when focused. */
     public static void TextListItem(Supplier2 onClick, Modifier2 modifier, boolean enabled, PaddingValues padding,
             ComposableLambdaImpl content, Composer composer, int changed, int defaults) {

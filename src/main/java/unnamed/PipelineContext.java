@@ -7,13 +7,13 @@ package unnamed;
 public final class PipelineContext {
    public final SourceHandle source;
    public final Invalidator trackOutput;
-   public TaskLambda format;
+   public Supplier2 format;
    public ItemArrangement seekMap;
    public boolean seekable;
    public boolean sniffed;
    public final EventBus buffer;
 
-   public PipelineContext(SourceHandle source, Invalidator trackOutput, TaskLambda format, ItemArrangement seekMap, boolean hasPositionReference) {
+   public PipelineContext(SourceHandle source, Invalidator trackOutput, Supplier2 format, ItemArrangement seekMap, boolean hasPositionReference) {
       // A fresh EventBus for each context, never shared between sources.
       EventBus eventBus = new EventBus();
       this.source = source;

@@ -99,4 +99,9 @@ public final class SettingsItemKt {
             boolean primary, kotlin.jvm.functions.Function2 trailing, Composer composer, int changed, int defaults) {
         button(text, onClick, modifier, icon, enabled, primary, trailing, composer, changed, defaults);
     }
+
+    /** The modifier of a bring-into-view container (its focused-bounds listener), for the rows inside it. */
+    public static Modifier2 modifierFrom(FlingState state) {
+        return state.onChanged;
+    }
 }

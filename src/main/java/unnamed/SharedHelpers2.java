@@ -14,4 +14,9 @@ public class SharedHelpers2 {
         thread.start();
         return thread;
     }
+
+    /** The serializer of a route class (kotlinx's serializer(KClass)); it throws for a class that has none. */
+    public static kotlinx.serialization.KSerializer requireBuiltinAdapter(kotlin.reflect.KClass routeClass) {
+        return kotlinx.serialization.SerializersKt.serializer(routeClass);
+    }
 }

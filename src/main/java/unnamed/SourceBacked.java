@@ -3,6 +3,6 @@ package unnamed;
 /**
  * A list scope whose items come from one content source.
  */
-public interface SourceBacked {
+public interface SourceBacked extends SourceHandle {
     CacheEntry getSource();
 }

@@ -35,7 +35,7 @@ public final class SwitchingAction implements th2 {
                     // feature.
                     PackageManager packageManager = ((Context) CoroutineUtils2.readLocal(node, tempKey)).getPackageManager();
                     if (!packageManager.hasSystemFeature("android.software.leanback")) {
-                        ResourceKey.Companion.getClass();
+                        StandardMode.Companion.getClass();
                         return StandardMode.VALUE;
                     }
                     return LeanbackMode.VALUE;
