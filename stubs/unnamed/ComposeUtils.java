@@ -9,6 +9,18 @@ public class ComposeUtils {
         return CommonUtilsKt.updateChangedFlags(flags);
     }
 
+    /** Closes the nodes and groups a column layout opened, innermost first: each flag says whether it is a node. */
+    public static void closeColumn(Composer composer, boolean first, boolean second, boolean third) {
+        composer.end(first);
+        composer.end(second);
+        composer.end(third);
+    }
+
+    /** Three strings joined. */
+    public static String join3(String a, String b, String c) {
+        return a + b + c;
+    }
+
     /** Updater.set: applies setter to the current node when the node is new or the value changed. */
     public static void updateNode(kotlin.jvm.functions.Function2 setter, Composer composer, Object value) {
         NodeUpdater.set(setter, composer, value);

@@ -129,6 +129,16 @@ public abstract class ListUtils2 extends ListUtils {
         ActionButton.show(factory.getDescriptor().getSerialName(), action, modifier, true, false, null, null, composer, 0, 0);
     }
 
+    /** The modifier filling its parent's width and height. */
+    public static Modifier2 fillModifier(Composer composer, androidx.compose.ui.Modifier modifier) {
+        return IconSet.fillMax(modifier, 1.0F);
+    }
+
+    /** A divider line: a box of modifier's size filled with color (thickness and defaults as the callers give them). */
+    public static void divider(Modifier2 modifier, long color, int thickness, Composer composer, int changed, int defaults) {
+        PosterUiKt.colorBackground(color, modifier, null, composer, 0, 0);
+    }
+
     /**
      * A chip's background (ComposeScreenLambda case 1): color behind the content in a shape rounded
      * by radius.
