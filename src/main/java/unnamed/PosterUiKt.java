@@ -38,22 +38,7 @@ public final class PosterUiKt {
 
     /** A box filling modifier's area with color (shape: a rectangle when null). */
     public static void colorBackground(long color, Modifier2 modifier, Shape shape, Composer composer, int changed, int defaults) {
-        composer.startReplaceGroup(-1080412735);
-        int keyHash = Long.hashCode(composer.compositeKeyHash);
-        PersistentSetMap locals = composer.getCurrentCompositionLocalMap();
-        composer.startReusableNode();
-        if (composer.getInserting()) {
-            composer.createNode(PlaybackNode.FACTORY);
-        } else {
-            composer.useNode();
-        }
-        NodeUpdater.set(PlaybackNode.SetMeasurePolicy, composer, Columns.measurePolicy(Arrangements.TOP, UiConstants.START, composer, 0));
-        NodeUpdater.set(PlaybackNode.SetCompositionLocalMap, composer, locals);
-        NodeUpdater.set(PlaybackNode.SetModifier, composer,
-                modifier.then(new BackgroundElement(color, null, (ShapeSpec) (shape != null ? shape : OutlineShapes.RECTANGLE), 2)));
-        NodeUpdater.set(PlaybackNode.SetCompositeKeyHash, composer, keyHash);
-        composer.endNode();
-        composer.endReplaceGroup();
+        SheetHost.column(modifier.then(new BackgroundElement(color, null, (ShapeSpec) (shape != null ? shape : OutlineShapes.RECTANGLE), 2)), null, composer);
     }
 
     /** Gets the items' details ready through navigator (the neighbours of the focused card); onPrefetched is told of each. */

@@ -53,6 +53,11 @@ public final class SheetHost {
 
     /** content laid out one under another in a column node. */
     public static void column(Function2 content, Composer composer) {
+        column(DefaultModifier.instance, content, composer);
+    }
+
+    /** content (none when null) laid out one under another in a column node with modifier. */
+    public static void column(Modifier2 modifier, Function2 content, Composer composer) {
         composer.startReplaceGroup(-1518421005);
         int keyHash = Long.hashCode(composer.compositeKeyHash);
         PersistentSetMap locals = composer.getCurrentCompositionLocalMap();
@@ -64,9 +69,11 @@ public final class SheetHost {
         }
         NodeUpdater.set(PlaybackNode.SetMeasurePolicy, composer, Columns.measurePolicy(Arrangements.TOP, UiConstants.START, composer, 0));
         NodeUpdater.set(PlaybackNode.SetCompositionLocalMap, composer, locals);
-        NodeUpdater.set(PlaybackNode.SetModifier, composer, DefaultModifier.instance);
+        NodeUpdater.set(PlaybackNode.SetModifier, composer, modifier);
         NodeUpdater.set(PlaybackNode.SetCompositeKeyHash, composer, keyHash);
-        content.invoke(composer, 0);
+        if (content != null) {
+            content.invoke(composer, 0);
+        }
         composer.endNode();
         composer.endReplaceGroup();
     }
