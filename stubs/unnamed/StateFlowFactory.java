@@ -2,7 +2,7 @@
 // gives one, held by the served StateFlowImpl.
 package unnamed;
 
-public final class StateFlowFactory implements AnyStateFlow, qd6, kk4, sa6, BooleanState {
+public final class StateFlowFactory implements AnyStateFlow, qd6, kk4, sa6, BooleanState, MutableStateFlow {
     private final kotlinx.coroutines.flow.MutableStateFlow real;
 
     private StateFlowFactory(Object value) {

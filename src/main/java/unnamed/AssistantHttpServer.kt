@@ -38,7 +38,20 @@ class AssistantHttpServer(
     @JvmField
     var serverSocket: ServerSocket? = null
 
-    val mutableState = MutableStateFlow(PhoneAssistantState(0, false, null, null, null, null, null, 0L, 0L))
+    /** The state as its Java view model reads and writes it (one state with mutableState). */
+    @JvmField
+    val stateHolder: StateFlowFactory = StateFlowFactory.create(PhoneAssistantState(0, false, null, null, null, null, null, 0L, 0L))
+
+    @Suppress("UNCHECKED_CAST")
+    val mutableState = stateHolder as MutableStateFlow<PhoneAssistantState>
+
+    /** The read-only face of the state that the view model keeps (its source is stateHolder). */
+    @JvmField
+    val stateFlow = ReadOnlyStateView(stateHolder)
+
+    /** The path segment that the phone's entry url ends in. */
+    @JvmField
+    val entryCode: String = java.util.UUID.randomUUID().toString().substring(0, 8)
     val state: StateFlow<PhoneAssistantState> = mutableState.asStateFlow()
 
     /** Applies active: an inactive server closes its socket and drops its addresses. */

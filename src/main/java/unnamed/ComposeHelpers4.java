@@ -10,6 +10,11 @@ public final class ComposeHelpers4 {
     private ComposeHelpers4() {
     }
 
+    /** asStateFlow(): the read-only face of a state flow, as the phone assistant's view model keeps it. */
+    public static BooleanState readOnly(MutableStateFlow state) {
+        return new ReadOnlyStateView((MutableStateFlow2) state);
+    }
+
     /** An opaque sRGB colour from 0..255 components. */
     public static long rgb(int red, int green, int blue) {
         return rgba(red, green, blue, 255);

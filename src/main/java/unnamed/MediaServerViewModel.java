@@ -67,7 +67,7 @@ public final class MediaServerViewModel {
             String entryUrl = ((PhoneAssistantState) server.stateHolder.getValue()).enabled && baseUrl != null
                     ? baseUrl + server.entryCode + '/'
                     : null;
-            holder.update(null, PhoneAssistantState.copy(current, false, entryUrl, null, hostUrl, null, name, 0L, 0L, 213));
+            holder.setValue(PhoneAssistantState.copy(current, false, entryUrl, null, hostUrl, null, name, 0L, 0L, 213));
         }
     }
 

@@ -10,6 +10,11 @@ public class MediaUiUtils2 {
         return StateFlowFactory.create(value);
     }
 
+    /** MutableStateFlow(value) as the phone assistant's view model names it. */
+    public static StateFlowFactory newState(Object value) {
+        return wrapNullable(value);
+    }
+
     /** The empty trailing slot of a settings button: a composable that draws nothing. */
     public static final kotlin.jvm.functions.Function2 NULL_STATE = (composer, changed) -> kotlin.Unit.INSTANCE;
 }
