@@ -13,6 +13,11 @@ public class MediaUiUtils2 {
     /** The size of a radio button (20 dp): its ring is drawn at half of it. */
     public static final float DEFAULT_ELEVATION = 20.0f;
 
+    /** MutableStateFlow(value) as the phone assistant's view model names it. */
+    public static StateFlowFactory newState(Object value) {
+        return wrapNullable(value);
+    }
+
     /** The empty trailing slot of a settings button: a composable that draws nothing. */
     public static final kotlin.jvm.functions.Function2 NULL_STATE = (composer, changed) -> kotlin.Unit.INSTANCE;
 
