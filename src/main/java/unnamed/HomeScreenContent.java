@@ -952,6 +952,26 @@ public abstract class HomeScreenContent {
     }
 
     /**
+     * The home screen's error line for its current source: when homeState has an error, its message
+     * with a retry button that runs onRetry (focus key "home-retry", as onHomeRetry anchors it);
+     * nothing while the retry is running (retrying's value is true) or without an error.
+     */
+    public static final void content(HomeState homeState, nd6 retrying, Supplier2 onRetry, bj2 composer, int changed) {
+        UiComposer ui = (UiComposer) composer;
+        ErrorDetails error = homeState.error;
+        if (error == null || Boolean.TRUE.equals(retrying.getValue())) {
+            ui.startReplaceGroup(-1208751850);
+            ui.end(false);
+            return;
+        }
+        ui.startReplaceGroup(-1208751849);
+        DefaultModifier base = DefaultModifier.instance;
+        PlayerUiUtils.renderRetry(error.message, LocalizedStrings.stringResource("\u91cd\u8bd5", "Retry", ui), onRetry,
+                Effects.withPadding(base, 58.0F, 0.0F, 2), HomeFocus.focusKey(base, "home-retry", null, ui, 54, 2), ui, 0, 0);
+        ui.end(false);
+    }
+
+    /**
      * Maps a focus key to a list position. The header and hero each add one slot when present.
      */
     public static final int indexOfRowKey(HomeState homeState, String key, boolean hasHeader) {

@@ -264,7 +264,7 @@ public final class SwitchLambda3 implements hi2 {
                 }
             case 15:
                 {
-                    ChannelState channelState = (ChannelState) captured1;
+                    HomeState channelState = (HomeState) captured1;
                     nd6 state = (nd6) captured3;
                     rh2 action = (rh2) captured2;
                     bj2 composer = (bj2) first;
