@@ -75,8 +75,8 @@ public final class ActionLambda implements Supplier2 {
             case 0:
                 PlayerViewModel2 playerViewModel2 = (PlayerViewModel2) this.receiver;
                 Supplier2 supplier2 = (Supplier2) this.argument;
-                // Does nothing while the current LoadState's a flag is set.
-                if (!((LoadState) ((d94) this.stateHolder).getValue()).a) {
+                // Does nothing while an update check is running.
+                if (!((UpdateState) ((d94) this.stateHolder).getValue()).isChecking) {
                     playerViewModel2.getClass();
                     supplier2.getClass();
                     playerViewModel2.launch(new ActionContinuation(playerViewModel2, supplier2, null, 16));
@@ -84,14 +84,14 @@ public final class ActionLambda implements Supplier2 {
                 return o57.a;
             case 1:
                 String str = (String) this.receiver;
-                UpdateState updateState = (UpdateState) this.argument;
-                ((d94) this.stateHolder).setValue(new AboutDetails(24, str, "update-notes", updateState.c, null, null));
+                UpdateInfo updateState = (UpdateInfo) this.argument;
+                ((d94) this.stateHolder).setValue(new AboutDetails(24, str, "update-notes", updateState.releaseNotes, null, null));
                 return o57.a;
             case 2:
                 th2 callback = (th2) this.receiver;
                 AboutDetails aboutDetails = (AboutDetails) this.argument;
                 ((d94) this.stateHolder).setValue(null);
-                callback.a(aboutDetails.b);
+                callback.a(aboutDetails.triggerId);
                 return o57.a;
             case 3:
                 PlayerViewModel playerViewModel = (PlayerViewModel) this.receiver;
@@ -118,10 +118,10 @@ public final class ActionLambda implements Supplier2 {
                 mutableStateFlow2.setValue(Boolean.FALSE);
                 return o57.a;
             case 6:
-                zs task = (zs) this.receiver;
+                Runnable task = (Runnable) this.receiver;
                 CounterHolder counterHolder = (CounterHolder) this.argument;
                 jg5 generation = (jg5) this.stateHolder;
-                task.a();
+                task.run();
                 AtomicInteger atomicInteger = (VersionedCounter) counterHolder.m;
                 int expected = generation.k;
                 int current;
@@ -139,9 +139,9 @@ public final class ActionLambda implements Supplier2 {
                 try {
                     exportLauncher.Z("capyplayer_tv_backup.json");
                 } catch (ActivityNotFoundException e) {
-                    MutableStateFlow2 errorState = backupViewModel.mutableErrorState;
+                    kotlinx.coroutines.flow.MutableStateFlow errorState = backupViewModel.mutableErrorState;
                     errorState.getClass();
-                    errorState.l(null, errorMessage);
+                    errorState.setValue(errorMessage);
                 }
                 return o57.a;
             case 8:
@@ -161,33 +161,33 @@ public final class ActionLambda implements Supplier2 {
             case 10:
                 TrackSource trackSource = (TrackSource) this.receiver;
                 FetchPolicy fetchPolicy = (FetchPolicy) this.argument;
-                CommonUtilsKt.i((ContentUpdater) this.stateHolder, trackSource, fetchPolicy);
+                CommonUtilsKt.i((NavigationController) this.stateHolder, trackSource, fetchPolicy);
                 return o57.a;
             case 11:
                 ArrayList items = (ArrayList) this.receiver;
                 MediaItem mediaItem = (MediaItem) this.argument;
-                ContentUpdater contentUpdater = (ContentUpdater) this.stateHolder;
+                NavigationController contentUpdater = (NavigationController) this.stateHolder;
                 ArrayList identities = new ArrayList<>(CollectionUtils.K0(items, 10));
                 int size = items.size();
                 while (position < size) {
                     Object element = items.get(position);
                     position++;
-                    identities.add(((MediaItem) element).a);
+                    identities.add(((MediaItem) element).identity);
                 }
-                MediaIdentity mediaIdentity = mediaItem.a;
+                MediaIdentity mediaIdentity = mediaItem.identity;
                 // Only PERSON goes to PersonRoute; every other kind opens ShowRoute. Both receive
                 // the identities of all items in list order.
-                if (mediaIdentity.c == ContentKind.PERSON) {
-                    ContentUpdater.a(contentUpdater, new PersonRoute(mediaIdentity, identities));
+                if (mediaIdentity.kind == ContentKind.PERSON) {
+                    NavigationController.navigate(contentUpdater, new PersonRoute(mediaIdentity, identities));
                 } else {
-                    ContentUpdater.a(contentUpdater, new ShowRoute(mediaIdentity, identities));
+                    NavigationController.navigate(contentUpdater, new ShowRoute(mediaIdentity, identities));
                 }
                 return o57.a;
             case 12:
-                ContentUpdater contentUpdater2 = (ContentUpdater) this.receiver;
+                NavigationController contentUpdater2 = (NavigationController) this.receiver;
                 FetchPolicy fetchPolicy2 = (FetchPolicy) this.argument;
                 String str2 = (String) this.stateHolder;
-                ContentUpdater.a(contentUpdater2, new MediaList(fetchPolicy2, str2));
+                NavigationController.navigate(contentUpdater2, new MediaList(fetchPolicy2, str2));
                 return o57.a;
             case 13:
                 Scheduler scheduler = (Scheduler) this.receiver;
@@ -204,28 +204,28 @@ public final class ActionLambda implements Supplier2 {
                         break;
                     }
                     candidate = listIterator.previous();
-                    JobInfo jobInfo = (JobInfo) candidate;
-                    if (!StringUtils3.s(jobInfo.l, "member")) {
+                    VisibleItem jobInfo = (VisibleItem) candidate;
+                    if (!StringUtils3.s(jobInfo.contentType, "member")) {
                         continue;
                     }
-                    int trackCount = listState.b.size();
-                    int itemIndex = jobInfo.a;
-                    if (itemIndex >= 0 && itemIndex < trackCount && jobInfo.k.equals(AppUtils2.X(((TrackSource) listState.b.get(itemIndex)).a()))) {
+                    int trackCount = listState.items.size();
+                    int itemIndex = jobInfo.index;
+                    if (itemIndex >= 0 && itemIndex < trackCount && jobInfo.key.equals(AppUtils2.X(((TrackSource) listState.items.get(itemIndex)).getTrack()))) {
                         break;
                     }
                 }
-                JobInfo jobInfo2 = (JobInfo) candidate;
+                VisibleItem jobInfo2 = (VisibleItem) candidate;
                 if (jobInfo2 != null) {
-                    int lastIndex = jobInfo2.a;
+                    int lastIndex = jobInfo2.index;
                     if (((Boolean) flowProperty2.getValue()).booleanValue()) {
-                        List tracks = listState.b;
-                        Defaults4 nextPage = listState.d;
+                        List tracks = listState.items;
+                        Defaults4 nextPage = listState.cursor;
                         // Asks for the next page only when the last matched row is one of the
                         // final two, e.g. with 20 tracks index 18 or 19, and a next page exists, h
                         // and i are null and e, f, g are all false.
-                        if (lastIndex >= tracks.size() - 2 && nextPage != null && listState.h == null && listState.i == null && !listState.e && !listState.f && !listState.g) {
-                            FetchPolicy fetchPolicy3 = listState.a;
-                            Integer loadedCount = Integer.valueOf(listState.b.size());
+                        if (lastIndex >= tracks.size() - 2 && nextPage != null && listState.error == null && listState.nextError == null && !listState.loading && !listState.refreshing && !listState.loadingMore) {
+                            FetchPolicy fetchPolicy3 = listState.query;
+                            Integer loadedCount = Integer.valueOf(listState.items.size());
                             Pair2 pageKey = new Pair2(loadedCount, nextPage);
                             // Result is (policy, (loaded count, next page)); every other path
                             // returns null.
@@ -253,7 +253,7 @@ public final class ActionLambda implements Supplier2 {
                 String str4 = (String) this.argument;
                 // Read at click time, so the component status current at that moment is what is
                 // passed on.
-                boolean disabled = ((Component) this.stateHolder).i == ComponentStatus.DISABLED;
+                boolean disabled = ((Component) this.stateHolder).status == ComponentStatus.DISABLED;
                 searchViewModel2.getClass();
                 str4.getClass();
                 searchViewModel2.o(new SearchAction(searchViewModel2, str4, disabled, null, 0));
@@ -526,7 +526,7 @@ public final class ActionLambda implements Supplier2 {
                 HeaderController header = (HeaderController) first;
                 MutableValueHolder selection = (MutableValueHolder) second;
                 MutableValueHolder text = (MutableValueHolder) third;
-                header.logAppUserStatisticsToUI();
+                header.clearItems();
                 // Opens the add-library selection with the input text reset to empty.
                 selection.setValue("add-library");
                 text.setValue("");
@@ -535,7 +535,7 @@ public final class ActionLambda implements Supplier2 {
                 HeaderController header2 = (HeaderController) first;
                 IconPack iconPack = (IconPack) second;
                 MutableValueHolder selectedId = (MutableValueHolder) third;
-                header2.logAppUserStatisticsToUI();
+                header2.clearItems();
                 selectedId.setValue(iconPack.id);
                 return unit;
             case 3:
@@ -574,7 +574,7 @@ public final class ActionLambda implements Supplier2 {
                 LibraryManager manager2 = (LibraryManager) first;
                 CoroutineScope scope = (CoroutineScope) second;
                 PersistentValueState state = (PersistentValueState) third;
-                manager2.repository.refresh();
+                manager2.getRepository().lockAll();
                 MediaDetailsKt.launchAsyncDefault(scope, null, null, new SettingsPurgeAction(state, null, 15), 3);
                 return unit;
             case 7:

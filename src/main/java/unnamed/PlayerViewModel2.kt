@@ -71,6 +71,8 @@ class PlayerViewModel2(
     @JvmField val mutableLastPack = MutableStateFlow<BadgePack?>(null)
     val lastPack = mutableLastPack.asStateFlow()
     @JvmField val mutableToasts = MutableStateFlow<String?>(null)
+    // The last error message of a settings action (a backup export without a handling activity).
+    @JvmField val mutableErrorState = MutableStateFlow<String?>(null)
     val toasts = mutableToasts.asStateFlow()
     @JvmField val mutableAvailable = MutableStateFlow<List<BadgePack>>(emptyList())
     val available = mutableAvailable.asStateFlow()
