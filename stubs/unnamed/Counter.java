@@ -36,6 +36,8 @@ public class Counter implements SnapshotMutableValue, SettingsConfig, StateMachi
     public int currentPage() { return get(); }
     public void record(int value) { set(value); }
     public void increment(int by) { set(get() + by); }
+    public int key() { return get(); }
+    public int value() { return get(); }
 
     @Override
     public Object getValue() {

@@ -101,6 +101,44 @@ public class ExoPlayerStandIn {
         flushEvents();
     }
 
+    /**
+     * Removes the items from fromIndex up to toIndex (exclusive). A current item that stays goes on
+     * where it is; when it is removed, play goes on with the first item after the removed ones, at
+     * its start.
+     */
+    public void removeMediaItems(int fromIndex, int toIndex) {
+        verifyApplicationThread();
+        toIndex = Math.min(toIndex, mediaItems.size());
+        if (fromIndex < 0 || fromIndex > toIndex) {
+            throw new IllegalArgumentException("Invalid range " + fromIndex + ".." + toIndex);
+        }
+        if (fromIndex == toIndex) {
+            return;
+        }
+        MediaItem2 previous = getCurrentItem();
+        boolean currentRemoved = currentIndex >= fromIndex && currentIndex < toIndex;
+        mediaItems.subList(fromIndex, toIndex).clear();
+        if (currentIndex >= toIndex) {
+            currentIndex -= toIndex - fromIndex;
+        } else if (currentRemoved) {
+            currentIndex = Math.max(0, Math.min(fromIndex, mediaItems.size() - 1));
+            setPosition(0L);
+        }
+        event(listener -> listener.onStateChanged(0));
+        MediaItem2 current = getCurrentItem();
+        if (current != previous) {
+            event(listener -> listener.onMediaItemTransition(current, 3));
+        }
+        if (mediaItems.isEmpty()) {
+            if (playbackState != STATE_IDLE) {
+                setState(STATE_ENDED);
+            }
+        } else if (currentRemoved && playbackState != STATE_IDLE) {
+            startLoading();
+        }
+        flushEvents();
+    }
+
     /** Null while the playlist is empty. */
     public MediaItem2 getCurrentItem() {
         return mediaItems.isEmpty() ? null : mediaItems.get(currentIndex);

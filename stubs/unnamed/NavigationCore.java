@@ -27,6 +27,8 @@ public final class NavigationCore {
     /** Each saved back stack by id: its entries' states in order. */
     public final LinkedHashMap<String, kotlin.collections.ArrayDeque<ab4>> backStackStates = new LinkedHashMap<>();
     public boolean deepLinkHandled;
+    /** The destination-changed listeners (addOnDestinationChangedListener), told of the top entry after each change. */
+    public final java.util.concurrent.CopyOnWriteArrayList<ListenerEntry> listeners = new java.util.concurrent.CopyOnWriteArrayList<>();
 
     public NavigationCore(Object owner, Function0<?> onChanged) {
         this.owner = owner;
@@ -122,6 +124,12 @@ public final class NavigationCore {
 
     public void dispatchChanged() {
         this.onChanged.invoke();
+        BackStackEntry top = currentEntry();
+        if (top != null && this.owner instanceof NavigationController) {
+            for (ListenerEntry listener : this.listeners) {
+                listener.onNavigate((NavigationController) this.owner, top.destination);
+            }
+        }
     }
 
     /** Navigation's NavigatorProvider: the navigators added, by name. */

@@ -8,4 +8,9 @@ public final class NavigationStack extends ArrayList<BackStackEntry> {
     public int getLastIndex() {
         return size();
     }
+
+    /** The newest entry (the stack must not be empty). */
+    public BackStackEntry last() {
+        return get(size() - 1);
+    }
 }

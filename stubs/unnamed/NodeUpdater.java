@@ -5,6 +5,13 @@ import java.util.Objects;
 import kotlin.jvm.functions.Function2;
 
 public class NodeUpdater {
+    /** Compose's Rect(offset, size): the rectangle at offset with size, both two floats packed in a long (x or width high). */
+    public static FloatRectData create(long offset, long size) {
+        float left = Float.intBitsToFloat((int) (offset >> 32));
+        float top = Float.intBitsToFloat((int) offset);
+        return new FloatRectData(left, top, left + Float.intBitsToFloat((int) (size >> 32)), top + Float.intBitsToFloat((int) size));
+    }
+
     /** WindowCompat.setDecorFitsSystemWindows, as the edge-to-edge stylers call it under this name. */
     public static void setDecorFitsSystemWindows(android.view.Window window, boolean decorFitsSystemWindows) {
         if (android.os.Build.VERSION.SDK_INT >= 30) {

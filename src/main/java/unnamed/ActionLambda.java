@@ -133,11 +133,11 @@ public final class ActionLambda implements Supplier2 {
             case 7:
                 PlayerViewModel2 backupViewModel = (PlayerViewModel2) this.receiver;
                 String errorMessage = (String) this.argument;
-                ExportLauncher exportLauncher = (ExportLauncher) this.stateHolder;
+                LocalBackupTarget exportLauncher = (LocalBackupTarget) this.stateHolder;
                 // With no activity able to handle the export, the message is put into the error
                 // state instead of propagating the exception.
                 try {
-                    exportLauncher.Z("capyplayer_tv_backup.json");
+                    exportLauncher.launch("capyplayer_tv_backup.json");
                 } catch (ActivityNotFoundException e) {
                     kotlinx.coroutines.flow.MutableStateFlow errorState = backupViewModel.mutableErrorState;
                     errorState.getClass();
@@ -191,8 +191,8 @@ public final class ActionLambda implements Supplier2 {
                 return o57.a;
             case 13:
                 Scheduler scheduler = (Scheduler) this.receiver;
-                FlowProperty flowProperty = (d94) this.stateHolder;
-                FlowProperty flowProperty2 = (d94) this.argument;
+                d94 flowProperty = (d94) this.stateHolder;
+                d94 flowProperty2 = (d94) this.argument;
                 ListState listState = (ListState) flowProperty.getValue();
                 List list = scheduler.j().l;
                 ListIterator listIterator = list.listIterator(list.size());
@@ -205,12 +205,12 @@ public final class ActionLambda implements Supplier2 {
                     }
                     candidate = listIterator.previous();
                     VisibleItem jobInfo = (VisibleItem) candidate;
-                    if (!StringUtils3.s(jobInfo.contentType, "member")) {
+                    if (!Intrinsics.areEqual(jobInfo.contentType, "member")) {
                         continue;
                     }
                     int trackCount = listState.items.size();
                     int itemIndex = jobInfo.index;
-                    if (itemIndex >= 0 && itemIndex < trackCount && jobInfo.key.equals(AppUtils2.X(((TrackSource) listState.items.get(itemIndex)).getTrack()))) {
+                    if (itemIndex >= 0 && itemIndex < trackCount && jobInfo.key.equals(AppUtils2.buildCacheKey(((TrackSource) listState.items.get(itemIndex)).getTrack()))) {
                         break;
                     }
                 }
@@ -323,11 +323,11 @@ public final class ActionLambda implements Supplier2 {
                 th2 callback4 = (th2) this.argument;
                 MediaItemHolder mediaItemHolder = (MediaItemHolder) this.stateHolder;
                 dialogController2.a();
-                callback4.a(new LocalItem(mediaItemHolder.a));
+                callback4.a(new LocalItem(mediaItemHolder.item));
                 return o57.a;
             case 21:
                 List list2 = (List) this.receiver;
-                ContentRepository contentRepository = (ContentRepository) this.argument;
+                FocusRegistry contentRepository = (FocusRegistry) this.argument;
                 Counter counter3 = (Counter) this.stateHolder;
                 if (counter3.h() < ListUtils2.X(list2)) {
                     // j("save") fires only on the step from size - 2, e.g. with 5 entries when
@@ -439,60 +439,60 @@ public final class ActionLambda implements Supplier2 {
                 return o57.a;
             case 28:
                 ViewModelState viewModelState4 = (ViewModelState) this.receiver;
-                FlowProperty flowProperty3 = (d94) this.stateHolder;
-                FlowProperty flowProperty4 = (d94) this.argument;
+                d94 flowProperty3 = (d94) this.stateHolder;
+                d94 flowProperty4 = (d94) this.argument;
                 // z runs only when both flags are false.
                 if (!((Boolean) flowProperty3.getValue()).booleanValue() && !((Boolean) flowProperty4.getValue()).booleanValue()) {
                     viewModelState4.z();
                 }
                 return o57.a;
             default:
-                PlaybackEngine playbackEngine = (PlaybackEngine) this.receiver;
+                ExoPlaybackEngine playbackEngine = (ExoPlaybackEngine) this.receiver;
                 MediaInitRequest mediaInitRequest = (MediaInitRequest) this.argument;
                 BoolRef boolRef = (BoolRef) this.stateHolder;
                 Unit unit2 = o57.a;
-                PlaybackSession2 playbackSession2 = playbackEngine.h;
+                PlaybackSession2 playbackSession2 = playbackEngine.player;
                 // Advances to the next playlist entry only when it is within the session's range
-                // and matches the request on a, d, b and h; otherwise nothing changes and boolRef
+                // and matches the request on url, episode id, headers and cache identity; otherwise nothing changes and boolRef
                 // stays as it was.
                 if (playbackSession2 != null) {
-                    int nextIndex = playbackSession2.j() + 1;
-                    if (nextIndex >= 0 && nextIndex < playbackSession2.n().o()) {
-                        PlaylistItem playlistItem = (PlaylistItem) ListUtils.b1(nextIndex, playbackEngine.t);
-                        if (playlistItem != null && StringUtils3.s(playlistItem.a, mediaInitRequest.a) && StringUtils3.s(playlistItem.d, mediaInitRequest.f) && playlistItem.b.equals(mediaInitRequest.b) && playlistItem.h.equals(mediaInitRequest.o)) {
-                            playbackEngine.H = mediaInitRequest.i;
-                            playbackEngine.I = mediaInitRequest.j;
-                            String firstText = mediaInitRequest.k;
+                    int nextIndex = playbackSession2.getCurrentMediaItemIndex() + 1;
+                    if (nextIndex >= 0 && nextIndex < playbackSession2.mediaItems.size()) {
+                        PlaylistItem playlistItem = (PlaylistItem) ListUtils.b1(nextIndex, playbackEngine.playlist);
+                        if (playlistItem != null && Intrinsics.areEqual(playlistItem.url, mediaInitRequest.url) && Intrinsics.areEqual(playlistItem.episodeId, mediaInitRequest.episodeId) && playlistItem.headers.equals(mediaInitRequest.headers) && playlistItem.videoCacheIdentity.equals(mediaInitRequest.videoCacheIdentity)) {
+                            playbackEngine.audioPreferenceApplied = mediaInitRequest.hasExplicitAudioSelection;
+                            playbackEngine.subtitlePreferenceApplied = mediaInitRequest.hasExplicitSubtitleSelection;
+                            String firstText = mediaInitRequest.audioLanguageHint;
                             // Null text, or text for which d0 holds, is stored as null.
-                            playbackEngine.J = (firstText == null || StringUtil.d0(firstText)) ? null : firstText;
-                            String secondText = mediaInitRequest.l;
-                            playbackEngine.K = (secondText == null || StringUtil.d0(secondText)) ? null : secondText;
-                            playbackEngine.L = mediaInitRequest.m;
-                            playbackEngine.M = mediaInitRequest.n;
-                            playbackEngine.V = mediaInitRequest.h;
-                            playbackEngine.N = false;
-                            playbackEngine.G = false;
-                            playbackEngine.s0 = null;
-                            playbackEngine.u0++;
+                            playbackEngine.lastAudioLanguage = (firstText == null || StringUtil.d0(firstText)) ? null : firstText;
+                            String secondText = mediaInitRequest.subtitleLanguageHint;
+                            playbackEngine.lastSubtitleLanguage = (secondText == null || StringUtil.d0(secondText)) ? null : secondText;
+                            playbackEngine.pendingAudioOrdinal = mediaInitRequest.selectedEmbeddedAudioOrdinal;
+                            playbackEngine.pendingSubtitleOrdinal = mediaInitRequest.selectedEmbeddedSubtitleOrdinal;
+                            playbackEngine.pendingExternalSubtitleIndex = mediaInitRequest.selectedExternalSubtitleStreamIndex;
+                            playbackEngine.subtitlesDisabled = false;
+                            playbackEngine.endReached = false;
+                            playbackEngine.trackSelectionState = null;
+                            playbackEngine.playerGeneration++;
                             // The whole request state is copied into the engine before the session
                             // is moved, so anything observing the switch reads the new values.
-                            playbackEngine.v0 = PlaybackState.a(playbackEngine.v0, false, false, false, false, false, null, 0L, 0L, 0L, null, false, 0L, 0L, 0L, 32655);
-                            ArrayList updatedItems = ListUtils.H1(playbackEngine.t);
-                            long itemPosition = mediaInitRequest.d;
+                            playbackEngine.status = PlaybackStatus.copy(playbackEngine.status, false, false, false, false, false, null, 0L, 0L, 0L, null, false, 0L, 0L, 0L, 32655);
+                            ArrayList updatedItems = ListUtils.H1(playbackEngine.playlist);
+                            long itemPosition = mediaInitRequest.durationMs;
                             // Negative positions are clamped, e.g. -1 becomes 0.
-                            updatedItems.set(nextIndex, PlaylistItem.a(playlistItem, null, null, itemPosition < 0 ? 0L : itemPosition, 1791));
-                            playbackEngine.t = updatedItems;
-                            long startPosition = mediaInitRequest.c;
+                            updatedItems.set(nextIndex, PlaylistItem.copy(playlistItem, null, null, itemPosition < 0 ? 0L : itemPosition, 1791));
+                            playbackEngine.playlist = updatedItems;
+                            long startPosition = mediaInitRequest.startPositionMs;
                             // A negative start position falls back to 0.
                             if (startPosition >= 0) {
                                 defaultPosition = startPosition;
                             }
-                            // Seek, list rewrite and D(0, nextIndex) all use the nextIndex
+                            // Seek, list rewrite and the removal of the items before it all use the nextIndex
                             // computed before any of them; keep this order.
-                            playbackSession2.E(nextIndex, defaultPosition);
-                            playbackEngine.t = ListUtils.V0(playbackEngine.t, nextIndex);
-                            playbackSession2.D(0, nextIndex);
-                            playbackSession2.H(true);
+                            playbackSession2.seekTo(nextIndex, defaultPosition);
+                            playbackEngine.playlist = ListUtils.V0(playbackEngine.playlist, nextIndex);
+                            playbackSession2.removeMediaItems(0, nextIndex);
+                            playbackSession2.setPlayWhenReady(true);
                             // Set only on a successful handoff, so the caller can tell whether the
                             // next item was taken over.
                             boolRef.value = true;
@@ -518,7 +518,7 @@ public final class ActionLambda implements Supplier2 {
             case 0:
                 Callback callback = (Callback) first;
                 ConnectionViewModel viewModel = (ConnectionViewModel) second;
-                ChangeRequest changeRequest = (ChangeRequest) third;
+                ConnectionItem changeRequest = (ConnectionItem) third;
                 DispatchTask3 dispatchTask3 = new DispatchTask3(16, viewModel, changeRequest);
                 callback.invoke(dispatchTask3);
                 return unit;
@@ -595,20 +595,20 @@ public final class ActionLambda implements Supplier2 {
                     player.resetPlaybackState();
                 } else {
                     String episodeKey = (String) episodeSelection.getValue();
-                    StateFlowHolder loading = player.mutableIsLoading;
+                    kotlinx.coroutines.flow.MutableStateFlow loading = player.mutableIsLoading;
                     // A null episode selection throws here, before any player state changes.
                     episodeKey.getClass();
                     if (!((Boolean) player.mutableIsBusy.getValue()).booleanValue() && !((Boolean) player.mutableHasError.getValue()).booleanValue() && !((Boolean) loading.getValue()).booleanValue()) {
-                        MediaPackInfo mediaPackInfo = (MediaPackInfo) player.mutableMediaState.getValue();
+                        MediaItemHolder mediaPackInfo = (MediaItemHolder) player.mutableMediaState.getValue();
                         if (mediaPackInfo != null) {
                             player.resetPlaybackState();
                             // The request id is read before the launch and passed to the task
                             // along with the media and key.
                             long requestId = player.episodeRequestId;
-                            loading.compareAndSet(null, Boolean.TRUE);
+                            loading.setValue(Boolean.TRUE);
                             player.mutableSelectedTrack.setValue(null);
                             // The launched job is kept in episodeJob.
-                            player.episodeJob = MediaDetailsKt.launchAsyncDefault(MediaUtils.getViewModelScope(player), null, null, new CoroutineTask(player, mediaPackInfo, episodeKey, requestId, null, 11), 3);
+                            player.episodeJob = MediaDetailsKt.launchAsyncDefault(androidx.lifecycle.ViewModelKt.getViewModelScope(player), null, null, new CoroutineTask(player, mediaPackInfo, episodeKey, requestId, null, 11), 3);
                             return unit;
                         }
                     }
@@ -618,7 +618,8 @@ public final class ActionLambda implements Supplier2 {
                 PlayerViewModel2 player2 = (PlayerViewModel2) first;
                 CoroutineScope scope2 = (CoroutineScope) second;
                 PersistentValueState state2 = (PersistentValueState) third;
-                player2.playerController.release();
+                player2.playerController.setActive(false);
+                player2.playerController.update();
                 MediaDetailsKt.launchAsyncDefault(scope2, null, null, new SettingsPurgeAction(state2, null, 16), 3);
                 return unit;
             case 10:
@@ -641,8 +642,8 @@ public final class ActionLambda implements Supplier2 {
                 target.setValue("cache:" + cacheKey);
                 return unit;
             case 12:
-                LayoutNode2 node = (LayoutModifierNode) first;
-                TaskLambda rectProvider = (TaskLambda) second;
+                LayoutNode2 node = (LayoutNode2) first;
+                Supplier2 rectProvider = (Supplier2) second;
                 Invalidator coordinates = (Invalidator) third;
                 Invalidator nodeCoordinates;
                 // Coordinates are resolved only for a placed node; an unplaced node leads to a
@@ -654,10 +655,10 @@ public final class ActionLambda implements Supplier2 {
                 }
                 FloatRectData rect = (FloatRectData) rectProvider.invoke();
                 // Null unless both coordinates are placed and the provider returned a rect.
-                return (nodeCoordinates != null && nodeCoordinates.getLayoutState().placed && coordinates.getLayoutState().placed && rect != null) ? NodeUpdater.create(nodeCoordinates.localToWindow(coordinates, rect.getY()), rect.getX()) : result;
+                return (nodeCoordinates != null && nodeCoordinates.isAttached() && coordinates.isAttached() && rect != null) ? NodeUpdater.create(nodeCoordinates.localPositionOf(coordinates, rect.getY()), rect.getX()) : result;
             case 13:
-                LayoutNode2 node2 = (LayoutModifierNode2) first;
-                TaskLambda rectProvider2 = (TaskLambda) second;
+                LayoutNode2 node2 = (LayoutNode2) first;
+                Supplier2 rectProvider2 = (Supplier2) second;
                 Invalidator coordinates2 = (Invalidator) third;
                 Invalidator nodeCoordinates2;
                 if (node2.placed) {
@@ -667,16 +668,16 @@ public final class ActionLambda implements Supplier2 {
                 }
                 FloatRectData rect2 = (FloatRectData) rectProvider2.invoke();
                 // Same computation as case 12, for the second node type.
-                return (nodeCoordinates2 != null && nodeCoordinates2.getLayoutState().placed && coordinates2.getLayoutState().placed && rect2 != null) ? NodeUpdater.create(nodeCoordinates2.localToWindow(coordinates2, rect2.getY()), rect2.getX()) : result;
+                return (nodeCoordinates2 != null && nodeCoordinates2.isAttached() && coordinates2.isAttached() && rect2 != null) ? NodeUpdater.create(nodeCoordinates2.localPositionOf(coordinates2, rect2.getY()), rect2.getX()) : result;
             case 14:
-                GroupFocusBounds bounds = SelectionHandleModifierNode.computeHandleLayout((SelectionHandleModifierNode) first, (Invalidator) second, (TaskLambda) third);
+                GroupFocusBounds bounds = SelectionHandleModifierNode.computeHandleLayout((SelectionHandleModifierNode) first, (Invalidator) second, (BoundsSource) third);
                 return bounds != null ? bounds.bounds : result;
             case 15:
                 HandleModifierNode handleNode = (HandleModifierNode) first;
                 Invalidator anchor = (Invalidator) second;
-                TaskLambda rectProvider3 = (TaskLambda) third;
+                Supplier2 rectProvider3 = (Supplier2) third;
                 // Null unless both the handle and the anchor are placed and a rect exists.
-                if (handleNode.placed && anchor.getLayoutState().placed) {
+                if (handleNode.placed && anchor.isAttached()) {
                     FloatRectData rect3 = (FloatRectData) rectProvider3.invoke();
                     if (rect3 == null) {
                         return null;
@@ -686,25 +687,25 @@ public final class ActionLambda implements Supplier2 {
                         return new GroupFocusBounds(anchor, rect3);
                     }
                     Invalidator handleCoordinates = ComposeHelpers3.requireLayoutCoordinates(handleNode);
-                    if (!handleCoordinates.getLayoutState().placed) {
+                    if (!handleCoordinates.isAttached()) {
                         return null;
                     }
                     // Maps the value from rect3.getY() into window space through the handle's
                     // coordinates.
-                    long topLeft = handleCoordinates.localToWindow(anchor, rect3.getY());
+                    long topLeft = handleCoordinates.localPositionOf(anchor, rect3.getY());
                     float right = rect3.right;
                     float bottom = rect3.bottom;
                     // Pack (right, bottom) as two float bit patterns in one long
-                    long bottomRight = handleCoordinates.localToWindow(anchor, ((long) Float.floatToRawIntBits(right) << 32) | (Float.floatToRawIntBits(bottom) & 4294967295L));
+                    long bottomRight = handleCoordinates.localPositionOf(anchor, ((long) Float.floatToRawIntBits(right) << 32) | (Float.floatToRawIntBits(bottom) & 4294967295L));
                     // Each long is unpacked with the high 32 bits as x and the low 32 bits as y,
-                    // matching the packing above. The bottom is raised to at least the low 32 bits
-                    // of mask.
-                    return new GroupFocusBounds(handleCoordinates, new FloatRectData(Float.intBitsToFloat((int) (topLeft >> 32)), Float.intBitsToFloat((int) (topLeft & 4294967295L)), Float.intBitsToFloat((int) (bottomRight >> 32)), Math.max(Float.intBitsToFloat((int) (bottomRight & 4294967295L)), (int) (handleCoordinates.mask & 4294967295L))));
+                    // matching the packing above. The bottom is raised to at least the handle's height (the low 32 bits
+                    // of its size).
+                    return new GroupFocusBounds(handleCoordinates, new FloatRectData(Float.intBitsToFloat((int) (topLeft >> 32)), Float.intBitsToFloat((int) (topLeft & 4294967295L)), Float.intBitsToFloat((int) (bottomRight >> 32)), Math.max(Float.intBitsToFloat((int) (bottomRight & 4294967295L)), (int) (handleCoordinates.getSize() & 4294967295L))));
                 }
                 return null;
             default:
-                View view = (PoolingContainerView) first;
-                AttachListener attachListener = (AttachListener) second;
+                View view = (View) first;
+                View.OnAttachStateChangeListener attachListener = (View.OnAttachStateChangeListener) second;
                 PoolingHolder poolingHolder = (PoolingHolder) third;
                 // Detaches both the attach listener and the pooling holder from the view.
                 view.removeOnAttachStateChangeListener(attachListener);

@@ -75,11 +75,11 @@ public final class ActionRunnable2 implements ActionTask {
                 return;
             case 11:
                 NavigationController navigationController = (NavigationController) receiver;
-                BackStackEntry backStackEntry = (BackStackEntry) argument;
+                ListenerEntry backStackEntry = (ListenerEntry) argument;
                 navigationController.getClass();
-                ControllerState controllerState = navigationController.controller;
+                NavigationCore controllerState = navigationController.controller;
                 controllerState.getClass();
-                controllerState.entries.remove(backStackEntry);
+                controllerState.listeners.remove(backStackEntry);
                 return;
             case 12:
                 SelectionHolder mutableSharedFlow = (SelectionHolder) receiver;

@@ -279,16 +279,16 @@ public final class DispatchFunction implements SuspendFunction {
                     FlagHolder flagHolder = (FlagHolder) this.second;
                     ArrayList list = new ArrayList();
                     ListenerEntry listenerEntry = new ListenerEntry(list, flagHolder);
-                    NavigationState navigationState = navigationController.state;
+                    NavigationCore navigationState = navigationController.controller;
                     navigationState.listeners.add(listenerEntry);
-                    BackStack backStack = navigationState.backStack;
+                    NavigationStack backStack = navigationState.backStack;
                     // A newly added listener is told about the current top entry right away.
                     if (!backStack.isEmpty()) {
-                        NavEntry navEntry = (NavEntry) backStack.last();
-                        NavigationController controller = navigationState.controller;
-                        Destination destination = navEntry.destination;
-                        // The entry's lifecycle gets onCreate before the new listener hears of it.
-                        navEntry.lifecycle.onCreate();
+                        BackStackEntry navEntry = backStack.last();
+                        NavigationController controller = navigationController;
+                        BaseKey destination = navEntry.destination;
+                        // The entry's arguments are read before the new listener hears of it.
+                        navEntry.arguments();
                         listenerEntry.onNavigate(controller, destination);
                     }
                     return new ActionRunnable2(11, navigationController, listenerEntry);

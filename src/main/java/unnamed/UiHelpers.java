@@ -10,6 +10,20 @@ public final class UiHelpers extends LocalProviders {
     private UiHelpers() {
     }
 
+    private static final java.util.WeakHashMap<android.view.View, PoolingListeners> POOLING_LISTENERS = new java.util.WeakHashMap<>();
+
+    /** The pool-release listeners of a view (androidx poolingcontainer's holder), made on first use. */
+    public static PoolingListeners getPoolingContainerListener(android.view.View view) {
+        synchronized (POOLING_LISTENERS) {
+            PoolingListeners holder = POOLING_LISTENERS.get(view);
+            if (holder == null) {
+                holder = new PoolingListeners();
+                POOLING_LISTENERS.put(view, holder);
+            }
+            return holder;
+        }
+    }
+
     /** DisposableEffect(key1, key2, key3, effect), as the predictive BackHandler keys its enabled update. */
     public static void keyedEffect(Object key1, Object key2, Object key3, Callback effect, Composer composer, int changed) {
         Effects.disposableEffectOnKeys(new Object[] {key1, key2, key3}, effect, composer);
