@@ -21,4 +21,16 @@ object ComposeNodes {
     fun ProvideContent(content: ComposableLambdaImpl, composer: Composer, changed: Int) {
         content.invoke(ColumnScopeImpl.INSTANCE, composer, changed)
     }
+
+    /** rememberUpdatedState as a StateRef (the compact core's states are all StateRefs). */
+    @JvmStatic
+    fun rememberUpdated(value: Any?, composer: Composer): StateRef = ComposeHelpers2.rememberUpdatedState(value, composer) as StateRef
+
+    /** Compose TV's selectable Surface (ComposeHelpers2.SelectableSurface) as the list item calls it. */
+    @JvmStatic
+    fun selectableSurface(
+        selected: Boolean, onClick: (() -> Any?)?, modifier: UiModifier, enabled: Boolean, shape: SelectableSurfaceShape,
+        colors: SelectableSurfaceColors, scale: SelectableSurfaceScale, border: SelectableSurfaceBorder, glow: SelectableSurfaceGlow,
+        content: ComposableContent, composer: Composer, changed: Int, changed1: Int, defaults: Int,
+    ) = ComposeHelpers2.SelectableSurface(selected, onClick, modifier as Modifier, enabled, shape, colors, scale, border, glow, content, composer, changed, changed1, defaults)
 }

@@ -17,6 +17,8 @@ public class ListLayoutInfo {
     public final int beforeContentPadding;
     public final int afterContentPadding;
     public final int itemSpacing;
+    /** itemSpacing under the name averageItemHeight reads. */
+    public final int spacing;
     public final boolean vertical;
     public final boolean reverseLayout;
 
@@ -28,6 +30,7 @@ public class ListLayoutInfo {
         this.viewportEndOffset = viewportSize - beforeContentPadding;
         this.totalItemsCount = totalItemsCount;
         this.beforeContentPadding = beforeContentPadding;
+        this.spacing = itemSpacing;
         this.afterContentPadding = afterContentPadding;
         this.itemSpacing = itemSpacing;
         this.vertical = vertical;

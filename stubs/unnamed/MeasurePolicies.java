@@ -9,4 +9,7 @@ public final class MeasurePolicies {
 
     public static final dw3 empty = (scope, measurables, c) -> scope.I(ConstraintsHolder.minWidth(c), ConstraintsHolder.minHeight(c),
             null, (th2) placement -> kotlin.Unit.INSTANCE);
+
+    /** empty as a node's measure policy (the image composables set it). */
+    public static final NodeMeasurePolicy EMPTY = (scope, measurables, c) -> empty.e(scope, measurables, c);
 }

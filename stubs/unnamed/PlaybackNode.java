@@ -82,6 +82,8 @@ public abstract class PlaybackNode implements NodeHandle {
 
     /** Layout state of the node (LayoutNodeLayoutDelegate's, kept here: layoutDelegate is the node itself). */
     public LayoutPhase layoutState = LayoutPhase.Idle;
+    /** The root of the lookahead scope this node is in (the compact core runs no lookahead: null). */
+    public PlaybackNode lookaheadRoot;
     public final PlaybackNode layoutDelegate = this;
     /** Nodes below this one that wait for onPositioned (OnPositionedDispatcher). */
     public int pendingPositionCount;
@@ -291,6 +293,16 @@ public abstract class PlaybackNode implements NodeHandle {
 
     public final int getHeight() {
         return getOuterCoordinator().height;
+    }
+
+    /** What a parent measures this node through (its outer coordinator). */
+    public final Measurable measureItem() {
+        return getOuterCoordinator();
+    }
+
+    /** The same for a lookahead pass (the compact core has none, so it is the node's measurable). */
+    public final Measurable lookaheadItem() {
+        return measureItem();
     }
 
     /** The outer coordinators of the children, which the measure policy measures. */

@@ -8,4 +8,12 @@ public class SurfaceShapes extends SelectableSurfaceShape {
         super(shape, focusedShape, pressedShape, selectedShape, disabledShape, focusedSelectedShape, focusedDisabledShape,
                 pressedSelectedShape, selectedDisabledShape, focusedSelectedDisabledShape);
     }
+
+    /** The same from shapes typed ShapeSpec (every shape of the program is a Shape). */
+    public SurfaceShapes(ShapeSpec shape, ShapeSpec focusedShape, ShapeSpec pressedShape, ShapeSpec selectedShape, ShapeSpec disabledShape,
+            ShapeSpec focusedSelectedShape, ShapeSpec focusedDisabledShape, ShapeSpec pressedSelectedShape, ShapeSpec selectedDisabledShape,
+            ShapeSpec focusedSelectedDisabledShape) {
+        this((Shape) shape, (Shape) focusedShape, (Shape) pressedShape, (Shape) selectedShape, (Shape) disabledShape, (Shape) focusedSelectedShape,
+                (Shape) focusedDisabledShape, (Shape) pressedSelectedShape, (Shape) selectedDisabledShape, (Shape) focusedSelectedDisabledShape);
+    }
 }

@@ -581,13 +581,13 @@ public abstract class PlayerUtils implements ExtractorOutputSink, bx3, Constants
      */
     public static PageSettings parsePaging(DataSourceInfo dataSource, JsonObject params) {
         params.getClass();
-        Iterable paramInfos = dataSource.params;
+        Iterable paramInfos = dataSource.getParams();
 
         ParamInfo pageParam = null;
         Iterator iterator = paramInfos.iterator();
         while (iterator.hasNext()) {
             ParamInfo it = (ParamInfo) iterator.next();
-            if (it.role == ParamRole.PAGE) {
+            if (it.type == ParamType.PAGE) {
                 pageParam = it;
                 break;
             }
@@ -597,7 +597,7 @@ public abstract class PlayerUtils implements ExtractorOutputSink, bx3, Constants
         iterator = paramInfos.iterator();
         while (iterator.hasNext()) {
             ParamInfo it = (ParamInfo) iterator.next();
-            if (it.role == ParamRole.OFFSET) {
+            if (it.type == ParamType.OFFSET) {
                 offsetParam = it;
                 break;
             }
@@ -607,7 +607,7 @@ public abstract class PlayerUtils implements ExtractorOutputSink, bx3, Constants
         iterator = paramInfos.iterator();
         while (iterator.hasNext()) {
             ParamInfo it = (ParamInfo) iterator.next();
-            if (it.role == ParamRole.COUNT) {
+            if (it.type == ParamType.COUNT) {
                 countParam = it;
                 break;
             }
@@ -713,7 +713,7 @@ public abstract class PlayerUtils implements ExtractorOutputSink, bx3, Constants
     }
 
     // Returns the first non-zero comparison over the given criteria, or 0.
-    public static final int compareByCriteria(TrackInfo first, TrackInfo second, List criteria) {
+    public static final int compareByCriteria(MediaVersion first, MediaVersion second, List criteria) {
         Iterator iterator = criteria.iterator();
         Integer result;
         do {
@@ -739,7 +739,7 @@ public abstract class PlayerUtils implements ExtractorOutputSink, bx3, Constants
      * Compares two tracks on one criterion using each track's first VIDEO stream. A negative
      * result means first sorts earlier.
      */
-    public static final int compareByCriterion(TrackInfo first, TrackInfo second, SortCriterion criterion) {
+    public static final int compareByCriterion(MediaVersion first, MediaVersion second, SortCriterion criterion) {
         Iterable firstStreams = first.streams;
         Long firstBitrate = first.bitrate;
         Long firstSize = first.size;
@@ -840,7 +840,7 @@ public abstract class PlayerUtils implements ExtractorOutputSink, bx3, Constants
      * number followed by "fps" or "hz" in the label, then a standalone 120 or 60 in the label. If
      * none apply, the result is 30.0.
      */
-    public static final double getFrameRate(TrackInfo trackInfo, MediaStreamInfo mediaStreamInfo) {
+    public static final double getFrameRate(MediaVersion trackInfo, MediaStreamInfo mediaStreamInfo) {
         Double fallbackRate = null;
         if (mediaStreamInfo != null) {
             Double frameRate = mediaStreamInfo.frameRate;
@@ -859,13 +859,13 @@ public abstract class PlayerUtils implements ExtractorOutputSink, bx3, Constants
         // Flag 66 is CASE_INSENSITIVE plus UNICODE_CASE, so "FPS" and "Hz" also match. For example
         // "1080p 59.94fps" yields 59.94.
         Pattern ratePattern = Pattern.compile("(\\d+(?:\\.\\d+)?)\\s*(?:fps|hz)", 66);
-        String label = trackInfo.label;
+        String label = trackInfo.name;
         String text = "";
         if (label == null) {
             label = "";
         }
         Matcher matcher = ratePattern.matcher(label);
-        MatchData match = MediaUiHelper.findMatch(matcher, 0, label);
+        iv3 match = MediaUiHelper.findMatch(matcher, 0, label);
         String group;
         Double parsedRate;
         if (match != null && (group = (String) ((MatchGroups) match.getGroups()).get(1)) != null) {
@@ -879,12 +879,12 @@ public abstract class PlayerUtils implements ExtractorOutputSink, bx3, Constants
         // The non-digit guards keep 60 from matching inside 160 or 1600. For example "4K 60"
         // yields 60, while "4K" falls through to 30.
         Pattern numberPattern = Pattern.compile("(^|\\D)(120|60)(\\D|$)");
-        String secondLabel = trackInfo.label;
+        String secondLabel = trackInfo.name;
         if (secondLabel != null) {
             text = secondLabel;
         }
         Matcher numberMatcher = numberPattern.matcher(text);
-        MatchData numberMatch = MediaUiHelper.findMatch(numberMatcher, 0, text);
+        iv3 numberMatch = MediaUiHelper.findMatch(numberMatcher, 0, text);
         if (numberMatch != null) {
             String number = (String) ((MatchGroups) numberMatch.getGroups()).get(2);
             if (number != null) {
@@ -1107,7 +1107,7 @@ public abstract class PlayerUtils implements ExtractorOutputSink, bx3, Constants
     public static final boolean isLayoutValueNode(PlaybackNode playbackNode) {
         // Ordinals 1 and 3 answer true, 0 and 2 false, and 4 defers to the parent. This depends on
         // the declaration order of the state enum.
-        switch (playbackNode.layoutDelegate.state.ordinal()) {
+        switch (playbackNode.layoutDelegate.layoutState.ordinal()) {
             case 0:
                 return false;
             case 1:
@@ -1135,14 +1135,14 @@ public abstract class PlayerUtils implements ExtractorOutputSink, bx3, Constants
      * has a dense variant. Callers use the result as minHeight.
      */
     public static final float pickAlpha(boolean hasSupporting, boolean hasLeading, boolean hasTrailing, boolean dense) {
-        return (hasLeading && hasTrailing) ? dense ? SelectableSurfaceGlow.bothDense : SelectableSurfaceGlow.both : (hasLeading || hasTrailing) ? dense ? SelectableSurfaceGlow.singleDense : SelectableSurfaceGlow.single : hasSupporting ? dense ? SelectableSurfaceGlow.flaggedDense : SelectableSurfaceGlow.flagged : dense ? SelectableSurfaceGlow.plainDense : SelectableSurfaceGlow.plain;
+        return (hasLeading && hasTrailing) ? dense ? ListItemDefaults.bothDense : ListItemDefaults.both : (hasLeading || hasTrailing) ? dense ? ListItemDefaults.singleDense : ListItemDefaults.single : hasSupporting ? dense ? ListItemDefaults.flaggedDense : ListItemDefaults.flagged : dense ? ListItemDefaults.plainDense : ListItemDefaults.plain;
     }
 
     // Measures items without weight right away; weighted items only get their intrinsic size queried.
     public static final void measureItem(MeasurableItem measurable, FlowMeasurePolicy policy, long constraints, Callback onMeasured) {
         if (LayoutUtil.weight(LayoutUtil.parentData(measurable)) == 0.0F) {
             LayoutUtil.parentData(measurable);
-            MeasuredItem measured = measurable.measure(constraints);
+            Placeable measured = measurable.measure(constraints);
             onMeasured.invoke(measured);
             measured.getMeasuredWidth();
             measured.getMeasuredHeight();
@@ -1541,7 +1541,7 @@ public abstract class PlayerUtils implements ExtractorOutputSink, bx3, Constants
         return -1;
     }
 
-    public static MetadataFrame parseUint8Attribute(int type, String id, BitReader data, boolean isTextFrame, boolean isBoolean) {
+    public static Id3Frame parseUint8Attribute(int type, String id, BitReader data, boolean isTextFrame, boolean isBoolean) {
         int value = parseIntData(data);
         if (isBoolean) {
             // Boolean attributes clamp to 0 or 1. A -1 failure stays -1 and is still reported
@@ -1581,15 +1581,15 @@ public abstract class PlayerUtils implements ExtractorOutputSink, bx3, Constants
         if (mediaItem == null) {
             return null;
         }
-        // mediaItem.duration must be non-null. A non-positive value falls back to the duration of
+        // mediaItem.durationMs must be non-null. A non-positive value falls back to the duration of
         // the track whose id equals str.
-        Long duration = mediaItem.duration;
+        Long duration = mediaItem.durationMs;
         if (duration.longValue() <= 0L) {
             duration = null;
         }
         long longValue;
         if (duration == null) {
-            Iterator iterator = mediaItem.tracks.iterator();
+            Iterator iterator = mediaItem.mediaSources.iterator();
             Object next;
             do {
                 if (!iterator.hasNext()) {
@@ -1597,10 +1597,10 @@ public abstract class PlayerUtils implements ExtractorOutputSink, bx3, Constants
                     break;
                 }
                 next = iterator.next();
-            } while (!SharedUtil.areEqual(((TrackInfo) next).id, str));
-            TrackInfo trackInfo = (TrackInfo) next;
+            } while (!SharedUtil.areEqual(((MediaVersion) next).id, str));
+            MediaVersion trackInfo = (MediaVersion) next;
             Long trackDuration;
-            if (trackInfo == null || (trackDuration = trackInfo.duration).longValue() <= 0L) {
+            if (trackInfo == null || (trackDuration = trackInfo.durationMs).longValue() <= 0L) {
                 trackDuration = null;
             }
             if (trackDuration == null) {
@@ -1610,7 +1610,7 @@ public abstract class PlayerUtils implements ExtractorOutputSink, bx3, Constants
         } else {
             longValue = duration;
         }
-        return (float) ((double) RangeUtils.coerceIn(mediaItem.position, 0L, longValue) / longValue);
+        return (float) ((double) RangeUtils.coerceIn(mediaItem.positionMs, 0L, longValue) / longValue);
     }
 
     /**
@@ -1622,7 +1622,7 @@ public abstract class PlayerUtils implements ExtractorOutputSink, bx3, Constants
         MediaItem episodeItem;
         // Season and episode appear only for EPISODE items. num is the fallback season when the
         // item carries none.
-        if (mediaItem != null && mediaItem.meta.kind == ContentKind.EPISODE) {
+        if (mediaItem != null && mediaItem.identity.kind == ContentKind.EPISODE) {
             episodeItem = mediaItem;
         } else {
             episodeItem = null;
@@ -1675,7 +1675,7 @@ public abstract class PlayerUtils implements ExtractorOutputSink, bx3, Constants
             composer.endGroup(false);
         }
         if (mediaItem != null) {
-            long position = mediaItem.position;
+            long position = mediaItem.positionMs;
             Number number = position;
             if (position <= 0L) {
                 number = null;
@@ -1698,7 +1698,7 @@ public abstract class PlayerUtils implements ExtractorOutputSink, bx3, Constants
         return modifier.then(new ParentInvalidatorElement(invalidator));
     }
 
-    public static final Callback rememberCombinedHandler(ClickHandler onClick, Callback callback, UiComposer composer, int changed) {
+    public static final Callback rememberCombinedHandler(kotlin.jvm.functions.Function0 onClick, Callback callback, UiComposer composer, int changed) {
         // onClick is read through an updated state, so the remembered handler sees the latest
         // value without being rebuilt.
         StateRef clickState = ComposeNodes.rememberUpdated(onClick, composer);
@@ -1733,8 +1733,8 @@ public abstract class PlayerUtils implements ExtractorOutputSink, bx3, Constants
      * Each parameter owns a three-bit slot in changed, changed1 or changed2. When a slot is zero,
      * the composer is asked and 4 (changed) or 2 (unchanged) is stored in it.
      */
-    public static final void renderPlayerLayout(boolean selected, ClickHandler onClick, ContentPadding contentPadding, ComposableBlock content, UiModifier modifier, boolean enabled,
-            ContentBlock leadingContent, ScopedContentBlock supportingContent, ContentBlock trailingContent, ItemShapes shapes,
+    public static final void renderPlayerLayout(boolean selected, kotlin.jvm.functions.Function0 onClick, ContentPadding contentPadding, ComposableLambdaImpl content, UiModifier modifier, boolean enabled,
+            ComposableLambdaImpl leadingContent, ComposableLambdaImpl supportingContent, ComposableLambdaImpl trailingContent, ItemShapes shapes,
             ItemColors colors, ItemScale scale, ItemBorders borders, ItemGlows glows, float minHeight, float contentSpacing,
             TextStyleSpec headlineStyle, TextStyleSpec supportingStyle, UiComposer composer, int changed, int changed1, int changed2) {
         composer.startRestartGroup(1047318944);
@@ -1824,7 +1824,7 @@ public abstract class PlayerUtils implements ExtractorOutputSink, bx3, Constants
                 composer.updateRememberedValue(remembered);
             }
             Callback semanticsBlock = (Callback) remembered;
-            UiModifier surfaceModifier = SemanticsUtil.semantics(DefaultModifier.INSTANCE, true, semanticsBlock).then(modifier);
+            UiModifier surfaceModifier = ModifierUtils.semantics(DefaultModifier.INSTANCE, true, semanticsBlock).then(modifier);
             ShapeSpec shape = shapes.shape;
             ShapeSpec focusedShape = shapes.focusedShape;
             ShapeSpec pressedShape = shapes.pressedShape;
@@ -1850,7 +1850,7 @@ public abstract class PlayerUtils implements ExtractorOutputSink, bx3, Constants
             long focusedSelectedContentColor = colors.focusedSelectedContentColor;
             long pressedSelectedContainerColor = colors.pressedSelectedContainerColor;
             long pressedSelectedContentColor = colors.pressedSelectedContentColor;
-            SurfaceColors surfaceColors = new SurfaceColors(containerColor, contentColor, focusedContainerColor, focusedContentColor, pressedContainerColor, pressedContentColor, selectedContainerColor, selectedContentColor, disabledContainerColor, disabledContentColor, focusedSelectedContainerColor, focusedSelectedContentColor, pressedSelectedContainerColor, pressedSelectedContentColor);
+            SelectableSurfaceColors surfaceColors = new SelectableSurfaceColors(containerColor, contentColor, focusedContainerColor, focusedContentColor, pressedContainerColor, pressedContentColor, selectedContainerColor, selectedContentColor, disabledContainerColor, disabledContentColor, focusedSelectedContainerColor, focusedSelectedContentColor, pressedSelectedContainerColor, pressedSelectedContentColor);
             SurfaceScale surfaceScale = new SurfaceScale(1.05F, 1.05F);
             BorderStyle border = borders.border;
             BorderStyle focusedBorder = borders.focusedBorder;
@@ -1867,8 +1867,8 @@ public abstract class PlayerUtils implements ExtractorOutputSink, bx3, Constants
             GlowStyle selectedGlow = glows.selectedGlow;
             GlowStyle focusedSelectedGlow = glows.focusedSelectedGlow;
             GlowStyle pressedSelectedGlow = glows.pressedSelectedGlow;
-            SurfaceGlows surfaceGlows = new SurfaceGlows(glow, focusedGlow, pressedGlow, selectedGlow, focusedSelectedGlow, pressedSelectedGlow);
-            ComposableBlock itemContent = LambdaFactory.rememberLambda(-284944704, new ItemContentLambda(minHeight, contentPadding, supportingContent, trailingContent, contentSpacing, headlineStyle, content, leadingContent, supportingStyle), composer);
+            SelectableSurfaceGlow surfaceGlows = new SelectableSurfaceGlow(glow, focusedGlow, pressedGlow, selectedGlow, focusedSelectedGlow, pressedSelectedGlow);
+            ComposableLambdaImpl itemContent = LambdaFactory.rememberLambda(-284944704, new ItemContentLambda(minHeight, contentPadding, supportingContent, trailingContent, contentSpacing, headlineStyle, content, leadingContent, supportingStyle), composer);
             int shifted = dirty >> 6;
             // The flags passed on are dirty bits shifted into the callee's parameter slots. They
             // must stay in step with the callee's argument order.
@@ -1889,7 +1889,7 @@ public abstract class PlayerUtils implements ExtractorOutputSink, bx3, Constants
      * True when the track's first video stream agrees with the target on width and height (each
      * only when positive), on the HDR flag and on Dolby Vision. A null target matches any track.
      */
-    public static final boolean matchesVideoTrack(TrackInfo trackInfo, MediaStreamInfo mediaStreamInfo) {
+    public static final boolean matchesVideoTrack(MediaVersion trackInfo, MediaStreamInfo mediaStreamInfo) {
         Iterator iterator = trackInfo.streams.iterator();
         Number preferredHeight;
         Object next;
@@ -1947,7 +1947,7 @@ public abstract class PlayerUtils implements ExtractorOutputSink, bx3, Constants
      * In i, bits 4 and 8 drop str and str2, and bit 0x10 enables the remembered id. An empty list
      * returns null.
      */
-    public static TrackInfo selectPreferredTrack(List list, SettingsSource settings, String str, String str2, int i) {
+    public static MediaVersion selectPreferredTrack(List list, SettingsSource settings, String str, String str2, int i) {
         Object found = null;
         if ((i & 4) != 0) {
             str = null;
@@ -2008,8 +2008,8 @@ public abstract class PlayerUtils implements ExtractorOutputSink, bx3, Constants
                     break;
                 }
                 next = iterator.next();
-            } while (!SharedUtil.areEqual(((TrackInfo) next).id, candidateId));
-            TrackInfo match = (TrackInfo) next;
+            } while (!SharedUtil.areEqual(((MediaVersion) next).id, candidateId));
+            MediaVersion match = (MediaVersion) next;
             if (match != null) {
                 return match;
             }
@@ -2021,25 +2021,25 @@ public abstract class PlayerUtils implements ExtractorOutputSink, bx3, Constants
             Iterator iterator = list.iterator();
             while (iterator.hasNext()) {
                 Object next = iterator.next();
-                if (((TrackInfo) next).isDefault) {
+                if (((MediaVersion) next).isDefault) {
                     found = next;
                     break;
                 }
             }
-            TrackInfo defaultTrack = (TrackInfo) found;
+            MediaVersion defaultTrack = (MediaVersion) found;
             if (defaultTrack == null) {
-                return (TrackInfo) ListUtils.first(list);
+                return (MediaVersion) ListUtils.first(list);
             }
             return defaultTrack;
         }
         PrefsRanker ranker = new PrefsRanker(2, priorities);
-        return (TrackInfo) ListUtils.first(ListUtils.sortedWith(list, new RankComparator(4, ranker)));
+        return (MediaVersion) ListUtils.first(ListUtils.sortedWith(list, new RankComparator(4, ranker)));
     }
 
     /**
      * Wraps content in a box that carries gesture handlers only while the controller is enabled.
      */
-    public static final void renderGestureBox(GestureController controller, ComposableBlock content, UiComposer composer, int changed) {
+    public static final void renderGestureBox(GestureController controller, ComposableLambdaImpl content, UiComposer composer, int changed) {
         composer.startRestartGroup(1533506138);
         int dirty;
         if ((changed & 6) == 0) {
@@ -2099,8 +2099,8 @@ public abstract class PlayerUtils implements ExtractorOutputSink, bx3, Constants
      * Dense variant of the list item, with dense padding, dense typography and a content spacing
      * of 20. renderItemControls is the regular variant with 32.
      */
-    public static final void renderControls(boolean selected, ClickHandler onClick, ComposableBlock content, UiModifier modifier, boolean enabled, ContentBlock leadingContent,
-            ScopedContentBlock supportingContent, ContentBlock trailingContent, ItemShapes shapes, ItemColors colors,
+    public static final void renderControls(boolean selected, kotlin.jvm.functions.Function0 onClick, ComposableLambdaImpl content, UiModifier modifier, boolean enabled, ComposableLambdaImpl leadingContent,
+            ComposableLambdaImpl supportingContent, ComposableLambdaImpl trailingContent, ItemShapes shapes, ItemColors colors,
             ItemScale scale, ItemBorders borders, ItemGlows glows, UiComposer composer, int changed, int changed1, int defaults) {
         composer.startRestartGroup(672450171);
         int dirty;
@@ -2191,14 +2191,14 @@ public abstract class PlayerUtils implements ExtractorOutputSink, bx3, Constants
                 resolvedGlows = glows;
                 dirtyFinal = ((defaults & 0x4000) != 0 ? masked & ~0xfc00 : masked & ~0x1c00) & ~0x70000;
             } else {
-                ItemSlotToken token = SelectableSurfaceGlow.token;
-                ItemShapes defaultShapes = SelectableSurfaceGlow.defaultShapes();
+                ItemSlotToken token = ListItemDefaults.token;
+                ItemShapes defaultShapes = ListItemDefaults.defaultShapes();
                 int masked = dirty2 & ~0x70;
                 if ((defaults & 0x1000) != 0) {
                     shapes = defaultShapes;
                     // Defaults are resolved between startDefaults and endDefaults. In this branch
                     // shapes, scale and glows always take their defaults.
-                    resolvedColors = SelectableSurfaceGlow.colors(0L, 0L, 0L, 0L, 0L, 0L, 0L, composer, 0, 16383);
+                    resolvedColors = ListItemDefaults.colors(0L, 0L, 0L, 0L, 0L, 0L, 0L, composer, 0, 16383);
                     masked = dirty2 & ~0x3f0;
                 } else {
                     shapes = defaultShapes;
@@ -2206,16 +2206,16 @@ public abstract class PlayerUtils implements ExtractorOutputSink, bx3, Constants
                 resolvedScale = new ItemScale();
                 int maskedBorders = masked & ~0x1c00;
                 if ((defaults & 0x4000) != 0) {
-                    resolvedBorders = SelectableSurfaceGlow.borders(null, composer, 255);
+                    resolvedBorders = ListItemDefaults.borders(null, composer, 255);
                     maskedBorders = masked & ~0xfc00;
                 } else {
                     resolvedBorders = borders;
                 }
-                resolvedGlows = SelectableSurfaceGlow.glows();
+                resolvedGlows = ListItemDefaults.glows();
                 dirtyFinal = maskedBorders & ~0x70000;
             }
             composer.endDefaults();
-            ContentPadding padding = SelectableSurfaceGlow.densePadding;
+            ContentPadding padding = ListItemDefaults.densePadding;
             // Trailing presence is passed as false, so only leading and supporting content affect
             // the height.
             float minHeight = pickAlpha(supportingContent != null, leadingContent != null, false, true);
@@ -2256,7 +2256,7 @@ public abstract class PlayerUtils implements ExtractorOutputSink, bx3, Constants
      * maxLines. These take DefaultModifier, the default vertical arrangement, TOP and
      * Integer.MAX_VALUE respectively.
      */
-    public static final void renderFlowRow(UiModifier modifier, HorizontalArrangement horizontal, VerticalArrangement vertical, CrossAlignment alignment, int maxItemsInLine, int maxLines, ComposableBlock content, UiComposer composer, int changed, int defaults) {
+    public static final void renderFlowRow(UiModifier modifier, HorizontalArrangement horizontal, VerticalArrangement vertical, CrossAlignment alignment, int maxItemsInLine, int maxLines, ComposableLambdaImpl content, UiComposer composer, int changed, int defaults) {
         composer.startRestartGroup(-1303174015);
         int modifierDefault = defaults & 1;
         int dirty = (modifierDefault != 0 ? changed | 6 : (changed & 6) == 0 ? (composer.changed(modifier) ? 4 : 2) | changed : changed) | (composer.changed(horizontal) ? 32 : 16);
@@ -2320,7 +2320,7 @@ public abstract class PlayerUtils implements ExtractorOutputSink, bx3, Constants
         objects[base + secondIndex] = secondValue;
     }
 
-    public static final void renderFlowLayout(UiModifier modifier, HorizontalArrangement horizontal, VerticalArrangement vertical, CrossAlignment alignment, int maxLines, LayoutConstants overflow, ComposableBlock content, UiComposer composer, int changed) {
+    public static final void renderFlowLayout(UiModifier modifier, HorizontalArrangement horizontal, VerticalArrangement vertical, CrossAlignment alignment, int maxLines, LayoutConstants overflow, ComposableLambdaImpl content, UiComposer composer, int changed) {
         composer.startRestartGroup(-1956591841);
         int dirty;
         if ((changed & 6) == 0) {
@@ -2388,13 +2388,13 @@ public abstract class PlayerUtils implements ExtractorOutputSink, bx3, Constants
             if (contentChanged != 0 || rememberedList == empty) {
                 ArrayList list = new ArrayList<>();
                 rememberedList = list;
-                ContentWrapper wrapper = new ContentWrapper(content, 3);
-                list.add(new ComposableBlock(-1192950673, true, wrapper));
+                FlowContentLambda wrapper = new FlowContentLambda(content, 3);
+                list.add(new ComposableLambdaImpl(-1192950673, true, wrapper));
                 composer.updateRememberedValue(rememberedList);
             }
             List contents = (List) rememberedList;
             PrefsRanker combined = new PrefsRanker(0, contents);
-            ComposableBlock block = new ComposableBlock(1271844412, true, combined);
+            ComposableLambdaImpl block = new ComposableLambdaImpl(1271844412, true, combined);
             boolean measurePolicyChanged = composer.changed(measurePolicy);
             Object rememberedAdapter = composer.rememberedValue();
             if (measurePolicyChanged || rememberedAdapter == empty) {
@@ -2404,7 +2404,7 @@ public abstract class PlayerUtils implements ExtractorOutputSink, bx3, Constants
             NodeMeasurePolicy nodePolicy = (NodeMeasurePolicy) rememberedAdapter;
             int keyHash = Long.hashCode(composer.compoundKeyHash);
             LocalMap localMap = composer.currentLocalMap();
-            UiModifier materialized = ModifierUtil.materialize(composer, modifier);
+            UiModifier materialized = ModifierMaterializer.materialize(composer, modifier);
             composer.startNode();
             // A new node is created while inserting; otherwise the existing node is reused and
             // only its properties are set.
@@ -2530,10 +2530,10 @@ public abstract class PlayerUtils implements ExtractorOutputSink, bx3, Constants
                 int descriptionChanged = (dirty & 0x70) == 32 ? 1 : 0;
                 Object rememberedSemantics = composer.rememberedValue();
                 if (descriptionChanged != 0 || rememberedSemantics == empty) {
-                    rememberedSemantics = new DescriptionSemantics(contentDescription, 24);
+                    rememberedSemantics = new ContentDescriptionSetter(contentDescription, 24);
                     composer.updateRememberedValue(rememberedSemantics);
                 }
-                semanticsModifier = SemanticsUtil.semantics(semanticsModifier, false, (Callback) rememberedSemantics);
+                semanticsModifier = ModifierUtils.semantics(semanticsModifier, false, (Callback) rememberedSemantics);
                 composer.endGroup(false);
             } else {
                 composer.startReplaceGroup(1899381698);
@@ -2549,7 +2549,7 @@ public abstract class PlayerUtils implements ExtractorOutputSink, bx3, Constants
             }
             NodeMeasurePolicy nodePolicy = (NodeMeasurePolicy) rememberedPolicy;
             int keyHash = Long.hashCode(composer.compoundKeyHash);
-            UiModifier materialized = ModifierUtil.materialize(composer, painted);
+            UiModifier materialized = ModifierMaterializer.materialize(composer, painted);
             LocalMap localMap = composer.currentLocalMap();
             composer.startNode();
             if (composer.inserting) {
@@ -2636,8 +2636,8 @@ public abstract class PlayerUtils implements ExtractorOutputSink, bx3, Constants
         return encodeMillis(RangeUtils.coerceIn(TimeUnit.MILLISECONDS.convert(value, timeUnit), -4611686018427387903L, 4611686018427387903L));
     }
 
-    public static final void renderItemControls(boolean selected, ClickHandler onClick, ComposableBlock content, UiModifier modifier, boolean enabled, ContentBlock leadingContent,
-            ScopedContentBlock supportingContent, ContentBlock trailingContent, ItemShapes shapes, ItemColors colors,
+    public static final void renderItemControls(boolean selected, kotlin.jvm.functions.Function0 onClick, ComposableLambdaImpl content, UiModifier modifier, boolean enabled, ComposableLambdaImpl leadingContent,
+            ComposableLambdaImpl supportingContent, ComposableLambdaImpl trailingContent, ItemShapes shapes, ItemColors colors,
             ItemScale scale, ItemBorders borders, ItemGlows glows, UiComposer composer, int changed, int changed1, int defaults) {
         composer.startRestartGroup(398022744);
         int dirty;
@@ -2665,7 +2665,7 @@ public abstract class PlayerUtils implements ExtractorOutputSink, bx3, Constants
         }
         int dirtyAll = 0x1b0000 | dirty;
         int leadingDefault = defaults & 0x80;
-        ContentBlock resolvedLeading;
+        ComposableLambdaImpl resolvedLeading;
         if (leadingDefault != 0) {
             dirtyAll = 0xdb0000 | dirty;
             resolvedLeading = leadingContent;
@@ -2676,7 +2676,7 @@ public abstract class PlayerUtils implements ExtractorOutputSink, bx3, Constants
             resolvedLeading = leadingContent;
         }
         int supportingDefault = defaults & 0x100;
-        ScopedContentBlock resolvedSupporting;
+        ComposableLambdaImpl resolvedSupporting;
         if (supportingDefault != 0) {
             dirtyAll |= 0x6000000;
             resolvedSupporting = supportingContent;
@@ -2706,7 +2706,7 @@ public abstract class PlayerUtils implements ExtractorOutputSink, bx3, Constants
             dirty1 |= (defaults & 0x4000) == 0 && composer.changed(borders) ? 16384 : 8192;
         }
         int dirty2 = ((changed1 & 0x30000) == 0 ? dirty1 | 0x10000 : dirty1) | 0x180000;
-        ContentBlock resolvedTrailing;
+        ComposableLambdaImpl resolvedTrailing;
         ItemShapes resolvedShapes;
         ItemColors resolvedColors;
         ItemBorders resolvedBorders;
@@ -2735,11 +2735,11 @@ public abstract class PlayerUtils implements ExtractorOutputSink, bx3, Constants
                 resolvedLeading = leadingDefault != 0 ? null : resolvedLeading;
                 resolvedSupporting = supportingDefault != 0 ? null : resolvedSupporting;
                 resolvedTrailing = trailingDefault != 0 ? null : trailingContent;
-                ItemSlotToken token = SelectableSurfaceGlow.token;
-                resolvedShapes = SelectableSurfaceGlow.defaultShapes();
+                ItemSlotToken token = ListItemDefaults.token;
+                resolvedShapes = ListItemDefaults.defaultShapes();
                 int masked = dirty2 & ~0x70;
                 if ((defaults & 0x1000) != 0) {
-                    resolvedColors = SelectableSurfaceGlow.colors(0L, 0L, 0L, 0L, 0L, 0L, 0L, composer, 0, 16383);
+                    resolvedColors = ListItemDefaults.colors(0L, 0L, 0L, 0L, 0L, 0L, 0L, composer, 0, 16383);
                     masked = dirty2 & ~0x3f0;
                 } else {
                     resolvedColors = colors;
@@ -2747,16 +2747,16 @@ public abstract class PlayerUtils implements ExtractorOutputSink, bx3, Constants
                 resolvedScale = new ItemScale();
                 int maskedBorders = masked & ~0x1c00;
                 if ((defaults & 0x4000) != 0) {
-                    resolvedBorders = SelectableSurfaceGlow.borders(null, composer, 255);
+                    resolvedBorders = ListItemDefaults.borders(null, composer, 255);
                     maskedBorders = masked & ~0xfc00;
                 } else {
                     resolvedBorders = borders;
                 }
-                resolvedGlows = SelectableSurfaceGlow.glows();
+                resolvedGlows = ListItemDefaults.glows();
                 dirtyFinal = maskedBorders & ~0x70000;
             }
             composer.endDefaults();
-            ContentPadding padding = SelectableSurfaceGlow.defaultPadding;
+            ContentPadding padding = ListItemDefaults.defaultPadding;
             // pickAlpha with dense false picks the regular height variants.
             float minHeight = pickAlpha(resolvedSupporting != null, resolvedLeading != null, false, false);
             LocalKey typographyKey = LocalTypography.key;
@@ -2863,7 +2863,7 @@ public abstract class PlayerUtils implements ExtractorOutputSink, bx3, Constants
         Iterator it = list.iterator();
         int i = 0;
         while (it.hasNext()) {
-            i += ((JobInfo) it.next()).size;
+            i += ((VisibleItem) it.next()).size;
         }
         return (i / layoutInfo.visibleItems.size()) + layoutInfo.spacing;
     }

@@ -28,4 +28,10 @@ data class SourceEntry(
         mask and 0x80 == 0 && isDefault, if (mask and 0x100 == 0) isPlayable else true, mask and 0x200 == 0 && isDirect,
         (headers.takeIf { mask and 0x2000 == 0 } as Map<String, String>?) ?: emptyMap(),
     )
+
+    /** The source's tag (slot 2 of the parser's form, which it never fills): PlayerUtils.resolveUrl takes an untagged source first. */
+    @JvmField val tag: String? = null
+
+    /** Offered as the preferred choice: the default source. */
+    @JvmField val preferred: Boolean = isDefault
 }

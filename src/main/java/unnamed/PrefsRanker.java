@@ -1,0 +1,31 @@
+package unnamed;
+
+import java.util.List;
+import kotlin.Unit;
+
+/**
+ * Two blocks over a list. Kind 0 is a flow layout's combined content: it runs each composable
+ * block of the list in order (invoke(composer, changed)). Kind 2 orders two media versions by the
+ * quality priorities in the list (invoke(first, second), PlayerUtils.compareByCriteria); the
+ * player's preferred-version pick sorts with it through RankComparator.
+ */
+public final class PrefsRanker implements SuspendFunction2 {
+    public final int kind;
+    public final List items;
+
+    public PrefsRanker(int kind, List items) {
+        this.kind = kind;
+        this.items = items;
+    }
+
+    @Override
+    public Object invoke(Object first, Object second) {
+        if (kind == 2) {
+            return PlayerUtils.compareByCriteria((MediaVersion) first, (MediaVersion) second, items);
+        }
+        for (Object block : items) {
+            ((ComposableLambdaImpl) block).invoke(first, 0);
+        }
+        return Unit.INSTANCE;
+    }
+}
