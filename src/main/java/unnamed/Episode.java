@@ -23,6 +23,21 @@ public final class Episode {
         this.item = item;
     }
 
+    /** The episode's identity (its item's). */
+    public final MediaIdentity getId() {
+        return item.identity;
+    }
+
+    /** The episode's number in its season, or null. */
+    public final Integer getNumber() {
+        return item.episodeNumber;
+    }
+
+    /** The episode's overview text, or null. */
+    public final String getOverview() {
+        return item.description;
+    }
+
     @Override
     public boolean equals(Object other) {
         return this == other || (other instanceof Episode && item.equals(((Episode) other).item));

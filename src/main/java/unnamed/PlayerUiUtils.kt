@@ -37,13 +37,13 @@ object PlayerUiUtils {
     val sentinel = Marker(27)
 
     @JvmField
-    val keyMapperA = ComposableBlock(683325031, false, NodeSetter(0))
+    val keyMapperA = ComposableLambdaImpl(683325031, false, SlotLambda(0))
 
     @JvmField
-    val keyMapperB = ComposableBlock(-1011061409, false, ContentLambda(18))
+    val keyMapperB = ComposableLambdaImpl(-1011061409, false, SlotLambda(18))
 
     @JvmField
-    val keyMapperC = ComposableBlock(-1434837053, false, SlotLambda(4))
+    val keyMapperC = ComposableLambdaImpl(-1434837053, false, SlotLambda(4))
 
     @JvmField
     val emptyBuffer = Latch(false)
@@ -839,7 +839,7 @@ object PlayerUiUtils {
         entries: List<*>,
         episode: Episode,
         season: Season?,
-        currentId: ItemId?,
+        currentId: MediaIdentity?,
         focusable: Boolean,
         compact: Boolean,
         navigator: PlaybackNavigator,
@@ -850,7 +850,7 @@ object PlayerUiUtils {
         onEpisodeFocus: Callback1,
         onPlayClick: Callback1,
         onMoreClick: Callback1,
-        focusedId: ItemId?,
+        focusedId: MediaIdentity?,
         composer: Composer,
         changed: Int
     ) {
@@ -897,7 +897,7 @@ object PlayerUiUtils {
                 episodesValue = collected
                 val iterator = entries.iterator()
                 while (iterator.hasNext()) {
-                    collected.add((iterator.next() as EpisodeEntry).episode)
+                    collected.add((iterator.next() as EpisodeListEntry).episode)
                 }
                 composer.updateRememberedValue(episodesValue)
             }
@@ -912,7 +912,7 @@ object PlayerUiUtils {
             val ungrouped = groups.groups.isEmpty()
             val hasGroups = !ungrouped
             // Grouped mode needs at least one group and the grouped toggle switched on.
-            val groupedMode = !ungrouped && (listState.grouped.getValue() as Boolean)
+            val groupedMode = !ungrouped && (listState.grouped.value as Boolean)
             val itemsChanged = composer.changed(groups) or composer.changed(groupedMode)
             var itemsValue = composer.rememberedValue()
             if (itemsChanged || itemsValue === empty) {
@@ -927,7 +927,7 @@ object PlayerUiUtils {
             }
             val visibleItems = itemsValue as List<*>
             var match: Any? = null
-            val currentKey: String? = if (currentId != null) ItemIds.keyOf(currentId) else null
+            val currentKey: String? = if (currentId != null) MediaKeys.keyOf(currentId) else null
             val indexChanged = composer.changed(visibleItems) or composer.changed(currentKey)
             var indexValue = composer.rememberedValue()
             // currentIndex is the position of currentId in what is displayed, or null when it is
@@ -944,7 +944,7 @@ object PlayerUiUtils {
                             index = -1
                             break
                         }
-                        if (ListUtils.areEqual((iterator.next() as EpisodeEntry).episode.id, currentId)) {
+                        if (ListUtils.areEqual((iterator.next() as EpisodeListEntry).episode.id, currentId)) {
                             break
                         }
                         index++
@@ -965,9 +965,9 @@ object PlayerUiUtils {
             val stateKey: String = if (season != null) {
                 // A season key puts all its episodes under one scroll state, while a lone episode
                 // uses its own key.
-                Strings2.concat("season:", season.id)
+                Strings2.concat("season:", MediaKeys.keyOf(season.identity))
             } else {
-                ItemIds.keyOf(episode.id)
+                MediaKeys.keyOf(episode.id)
             }
             val labelChanged = composer.changed(episodes) or composer.changed(currentKey)
             var labelValue = composer.rememberedValue()
@@ -997,7 +997,7 @@ object PlayerUiUtils {
             // composition alone.
             if (stateValue == null) {
                 val startIndex = currentIndex ?: 0
-                val newState = EpisodeScrollState(ListState(startIndex, 0))
+                val newState = EpisodeScrollState(Scheduler(startIndex, 0))
                 // With a current episode, the group holding it is preselected and its key is
                 // recorded.
                 if (currentKey != null) {
@@ -1115,7 +1115,7 @@ object PlayerUiUtils {
                 var hasOverview = false
                 if (!entries.isEmpty()) {
                     for (entry in entries) {
-                        val overview = (entry as EpisodeEntry).episode.overview
+                        val overview = (entry as EpisodeListEntry).episode.overview
                         if (overview != null && !StringUtil.isBlank(overview)) {
                             hasOverview = true
                             break
@@ -1153,7 +1153,7 @@ object PlayerUiUtils {
             ComposeNodes.ProvideContent(
                 ComposableLambdas.rememberComposableLambda(
                     -1865271934,
-                    EpisodeListContent(headerModifier, snap, hasGroups, tvModeState, focusInside, scrollJob, navigator, focusKey, groupSelection, listStateValue, visibleItems, episode, season, focusable, currentId, anyOverview, compact, onEpisodeFocusState, onPlayClickState, focusedId, onMoreClickState, groups, scrollState, currentIdState, onEpisodeClickState),
+                    EpisodeQuickContent(headerModifier, snap, hasGroups, tvModeState, focusInside, scrollJob, navigator, focusKey, groupSelection, listStateValue, visibleItems, episode, season, focusable, currentId, anyOverview, compact, onEpisodeFocusState, onPlayClickState, focusedId, onMoreClickState, groups, scrollState, currentIdState, onEpisodeClickState),
                     composer
                 ),
                 composer,
@@ -1239,7 +1239,7 @@ object PlayerUiUtils {
         snap: SnapBehavior,
         scope: CoroutineScope2,
         tvModeState: MutableState2,
-        listStateValue: ListState,
+        listStateValue: Scheduler,
         groupSelection: GroupSelection,
         scrollState: EpisodeScrollState,
         navigator: PlaybackNavigator,
@@ -1255,11 +1255,11 @@ object PlayerUiUtils {
         var index = 0
         // The live grouped toggle is read only when groups exist.
         val grouped: Boolean = if (hasGroups) {
-            listState.grouped.getValue() as Boolean
+            listState.grouped.value as Boolean
         } else {
             false
         }
-        val key = ItemIds.keyOf(targetId)
+        val key = MediaKeys.keyOf(targetId)
         if (!hasGroups) {
             // Without groups, the index is target's position in episodes, and a miss gives -1.
             val iterator = episodes.iterator()
@@ -1278,7 +1278,7 @@ object PlayerUiUtils {
         }
         // The task launches only in TV mode, only for a target that was found, and never while
         // focus is already inside the list. snap is reset first, and the new job is stored on job.
-        if (index >= 0 && (tvModeState.getValue() as Boolean) && !(focusInside.invoke() as Boolean)) {
+        if (index >= 0 && (tvModeState.value as Boolean) && !(focusInside.invoke() as Boolean)) {
             snap.reset()
             job.job = ListUtils.launch(
                 scope, null, null,

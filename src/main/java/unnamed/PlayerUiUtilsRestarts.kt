@@ -22,11 +22,11 @@ class ComponentSummaryRestart(private val component: Component, private val sect
 }
 
 class EpisodeQuickRowRestart(
-    private val entries: List<*>, private val episode: Episode, private val season: Season?, private val currentId: ItemId?,
+    private val entries: List<*>, private val episode: Episode, private val season: Season?, private val currentId: MediaIdentity?,
     private val focusable: Boolean, private val compact: Boolean, private val navigator: PlaybackNavigator,
     private val listState: EpisodeListState, private val headerModifier: Modifier2, private val modifier: Modifier2,
     private val onEpisodeClick: Callback1, private val onEpisodeFocus: Callback1, private val onPlayClick: Callback1,
-    private val onMoreClick: Callback1, private val focusedId: ItemId?, private val changed: Int,
+    private val onMoreClick: Callback1, private val focusedId: MediaIdentity?, private val changed: Int,
 ) : (Any?, Any?) -> Any? {
     override fun invoke(composer: Any?, ignored: Any?): Any? {
         PlayerUiUtils.EpisodeQuickRow(entries, episode, season, currentId, focusable, compact, navigator, listState, headerModifier, modifier,

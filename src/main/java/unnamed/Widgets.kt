@@ -1,0 +1,54 @@
+package unnamed
+
+import android.graphics.Paint
+
+/** Small pieces the player settings and episode strips share: a focus border and the strips' snapping. */
+object Widgets {
+    private const val BORDER_WIDTH = 4f
+
+    /** A remembered flag that focusBorder keeps: true while the bordered element holds focus. */
+    @JvmStatic
+    fun rememberFocusState(composer: Composer): MutableState2 {
+        var value = composer.rememberedValue()
+        if (value === ComposerEmptyValue.empty) {
+            value = ComposeHelpers2.mutableStateOf(java.lang.Boolean.FALSE)
+            composer.updateRememberedValue(value)
+        }
+        return value as MutableState2
+    }
+
+    /** modifier with a white border drawn around it while focus is in it (always: also without focus); state follows the focus. */
+    @JvmStatic
+    fun focusBorder(modifier: Modifier2, state: MutableState2, always: Boolean): Modifier2 {
+        val tracked = FocusModifiers.onFocusChanged(modifier) { focus ->
+            state.value = (focus as FocusState).hasFocus()
+            Unit
+        }
+        return LayoutHelpers.drawBehind(tracked, Callback1 { receiver ->
+            if (always || state.value as Boolean) {
+                val scope = receiver as DrawScope
+                val size = scope.getSize()
+                val paint = Paint(Paint.ANTI_ALIAS_FLAG)
+                paint.style = Paint.Style.STROKE
+                paint.strokeWidth = BORDER_WIDTH
+                paint.color = android.graphics.Color.WHITE
+                val half = BORDER_WIDTH / 2
+                scope.getDrawContext().getCanvas().getNativeCanvas().drawRect(half, half,
+                    java.lang.Float.intBitsToFloat((size shr 32).toInt()) - half, java.lang.Float.intBitsToFloat(size.toInt()) - half, paint)
+            }
+            Unit
+        })
+    }
+
+    /** The remembered SnapBehavior of an episode strip's list. */
+    @JvmStatic
+    fun rememberSnapping(list: Scheduler, tvMode: Boolean, composer: Composer, changed: Int, defaults: Int): SnapBehavior {
+        val changedKeys = composer.changed(list) or composer.changed(tvMode)
+        var value = composer.rememberedValue()
+        if (changedKeys || value === ComposerEmptyValue.empty) {
+            value = SnapBehavior(list, tvMode)
+            composer.updateRememberedValue(value)
+        }
+        return value as SnapBehavior
+    }
+}
