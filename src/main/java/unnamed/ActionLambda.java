@@ -145,12 +145,12 @@ public final class ActionLambda implements Supplier2 {
                 }
                 return o57.a;
             case 8:
-                ResultBox resultBox = (ResultBox) this.receiver;
+                PendingChoice resultBox = (PendingChoice) this.receiver;
                 d94 mutableStateFlow3 = (d94) this.stateHolder;
                 d94 mutableStateFlow4 = (d94) this.argument;
-                // c.b() runs before b is published and the second state is cleared.
-                resultBox.c.b();
-                mutableStateFlow3.setValue(resultBox.b);
+                // onChosen runs before the value is published and the second state is cleared.
+                resultBox.onChosen.b();
+                mutableStateFlow3.setValue(resultBox.value);
                 mutableStateFlow4.setValue(null);
                 return o57.a;
             case 9:
@@ -393,11 +393,11 @@ public final class ActionLambda implements Supplier2 {
                 MediaServerResource mediaServerResource = (MediaServerResource) this.argument;
                 String str6 = (String) this.stateHolder;
                 RequestQueue requestQueue2 = viewModelState.k;
-                String str7 = mediaServerResource.a;
+                String str7 = mediaServerResource.id;
                 requestQueue2.getClass();
                 str7.getClass();
                 str6.getClass();
-                // The request is queued under the resource's a value as its key.
+                // The request is queued under the resource's id as its key.
                 requestQueue2.Y(new ApiCallSuspendLambda(1, null, requestQueue2, str6, str7), str7);
                 return o57.a;
             case 24:
@@ -405,7 +405,7 @@ public final class ActionLambda implements Supplier2 {
                 MediaServerResource mediaServerResource2 = (MediaServerResource) this.argument;
                 PlaybackOptions playbackOptions = (PlaybackOptions) this.stateHolder;
                 RequestQueue requestQueue3 = viewModelState2.k;
-                String str8 = mediaServerResource2.a;
+                String str8 = mediaServerResource2.id;
                 requestQueue3.getClass();
                 str8.getClass();
                 playbackOptions.getClass();
@@ -430,9 +430,9 @@ public final class ActionLambda implements Supplier2 {
                 PendingActionState pendingActionState = (PendingActionState) this.receiver;
                 Supplier2 supplier23 = (Supplier2) this.argument;
                 d94 mutableStateFlow7 = (d94) this.stateHolder;
-                // Runs only when neither e nor f is set; the flag is raised before the supplier is
-                // called.
-                if (!pendingActionState.e && !pendingActionState.f) {
+                // Runs only when neither loading nor running is set; the flag is raised before the
+                // supplier is called.
+                if (!pendingActionState.loading && !pendingActionState.running) {
                     mutableStateFlow7.setValue(Boolean.TRUE);
                     supplier23.b();
                 }
