@@ -116,10 +116,10 @@ public final class ComposeBlock implements SuspendFunction2 {
    @Override
    public final Object invoke(Object p1, Object p2) {
       int kind = this.kind;
-      NodeFactory nodeConstructor = UiNodeFactories.nodeConstructor;
+      NodeCreator nodeConstructor = NodeTypes.NODE_FACTORY;
       // A remembered slot reads as this marker until something is written to it, so a match means
       // the slot is being filled for the first time.
-      EmptyMarker empty = ComposerSlots.empty;
+      EmptyMarker empty = SlotMarkers.EMPTY;
       // Read only by case 14's flag test and by case 24's fallback height for an empty tab list.
       int zero = 0;
       int nextIndex = 1;
