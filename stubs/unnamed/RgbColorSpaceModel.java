@@ -10,6 +10,12 @@ public class RgbColorSpaceModel extends RgbColorSpace {
     private final float[] toD50;
     private final float[] fromD50;
     private final boolean extended;
+    /** The opto-electronic transfer curve (linear to encoded) and its inverse, as the platform's ColorSpace.Rgb takes them. */
+    public final TransferFunction oetf;
+    public final TransferFunction eotf;
+    /** The least and greatest value of a component. */
+    public final float min;
+    public final float max;
 
     public RgbColorSpaceModel(String name, float[] primaries, WhitePoint whitePoint, RgbTransferParameters transfer, int id) {
         this(name, primaries, whitePoint, transfer, id, false);
@@ -19,8 +25,12 @@ public class RgbColorSpaceModel extends RgbColorSpace {
         super(name, id, whitePoint);
         this.primaries = primaries;
         this.transferParameters = transfer;
+        this.oetf = x -> transfer == null ? x : transfer.oetf(x);
+        this.eotf = x -> transfer == null ? x : transfer.eotf(x);
         this.transform = computeTransform(primaries, whitePoint);
         this.extended = extended;
+        this.min = extended ? -0.5f : 0f;
+        this.max = extended ? 7.5f : 1f;
         float[] adapt = ColorSpaceModel.adaptation(whitePoint.toXyz(), WhitePoint.D50.toXyz());
         this.toD50 = mul3x3(adapt, transform);
         this.fromD50 = inverse3x3(toD50);

@@ -9,13 +9,13 @@ import java.util.List;
  * Runs one of several small actions chosen by type. receiver and argument are cast per case, so
  * they must match the types that case expects.
  */
-public final class ActionRunnable2 implements ActionTask {
+public final class ActionRunnable2 implements DisposeHandle {
     public final int type;
     public final Object receiver;
     public final Object argument;
 
-    @Override // unnamed.ActionTask
-    public final void execute() {
+    @Override // unnamed.DisposeHandle
+    public final void dispose() {
         int type = this.type;
         Object argument = this.argument;
         Object receiver = this.receiver;

@@ -48,6 +48,11 @@ public abstract class Closeables extends CloseableKt {
         return context.getResources().getDisplayMetrics();
     }
 
+    /** Density(context) as a font's variation settings take it: the context's display metrics. */
+    public static DisplayMetrics ensureContext(Context context) {
+        return densityOf(context);
+    }
+
     /** Places the sizes one after another, centered in totalSize; reversed lays them out from the end. */
     public static void arrangeCenter(int totalSize, boolean reversed, int[] sizes, int[] outPositions) {
         int consumed = 0;

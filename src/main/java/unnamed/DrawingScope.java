@@ -87,10 +87,10 @@ public interface DrawingScope extends DensityScope {
     static void drawImageRectDefault(DrawingScope scope, BitmapImage imageBitmap, long srcSize, long size, float alpha,
             TintFilter colorFilter, int filterQuality, int mask) {
         if ((mask & 4) != 0) {
-            int width = imageBitmap.clear.getWidth();
+            int width = imageBitmap.bitmap.getWidth();
             // Width goes in the high 32 bits and height in the low 32 bits. For example, 640x480
             // packs as (640L << 32) | 480.
-            srcSize = imageBitmap.clear.getHeight() & 0xffffffffL | (long) width << 32;
+            srcSize = imageBitmap.bitmap.getHeight() & 0xffffffffL | (long) width << 32;
         }
         // The source offset is always 0L. With bit 0x10 the destination size equals the source
         // size.
@@ -100,11 +100,11 @@ public interface DrawingScope extends DensityScope {
     }
 
     default long getSize() {
-        return getDrawContext().getDuration();
+        return getDrawContext().getSize();
     }
 
     default long getCenter() {
-        return ComponentKeyMapper.halve(getDrawContext().getDuration());
+        return ComponentKeyMapper.halve(getDrawContext().getSize());
     }
 
     void drawCircleAt(long size, float radius, long offset, PaintStyle style);
@@ -127,5 +127,5 @@ public interface DrawingScope extends DensityScope {
 
     DirectionMode getLayoutDirection();
 
-    ItemMapper getDrawContext();
+    DrawContext getDrawContext();
 }

@@ -13,6 +13,15 @@ public class MediaUiUtils2 {
     /** The size of a radio button (20 dp): its ring is drawn at half of it. */
     public static final float DEFAULT_ELEVATION = 20.0f;
 
+    /** The text an autofill value carries: all of it (autofill takes text of any length). */
+    public static CharSequence truncateForDisplay(CharSequence text) {
+        return text;
+    }
+
+    public static String truncateForDisplay(String text) {
+        return text;
+    }
+
     /** MutableStateFlow(value) as the phone assistant's view model names it. */
     public static StateFlowFactory newState(Object value) {
         return wrapNullable(value);

@@ -75,13 +75,13 @@ public abstract class PlatformCompat {
          return manager.requestAudioFocus((AudioFocusRequest) request);
       }
       AudioManager.OnAudioFocusChangeListener listener = focusRequest.listener;
-      AudioAttributesHolder attributes = focusRequest.audioAttributes;
+      AudioAttributesInfo attributes = focusRequest.audioAttributes;
       attributes.getClass();
       int volumeControlStream;
       // Falls back to stream 3 (music) when no stream can be derived
       if (sdk >= 26) {
          try {
-            volumeControlStream = attributes.getAudioAttributes().getVolumeControlStream();
+            volumeControlStream = attributes.toPlatform().getVolumeControlStream();
             if (volumeControlStream == Integer.MIN_VALUE) {
                volumeControlStream = 3;
             }
