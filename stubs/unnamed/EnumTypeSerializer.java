@@ -9,8 +9,11 @@ import kotlinx.serialization.internal.EnumSerializer;
 
 public final class EnumTypeSerializer implements KSerializer {
     public final EnumSerializer delegate;
+    /** The enum's constants, in declaration order. */
+    public final Enum[] entries;
 
     public EnumTypeSerializer(String serialName, Enum[] values) {
+        this.entries = values;
         this.delegate = new EnumSerializer(serialName, values);
     }
 

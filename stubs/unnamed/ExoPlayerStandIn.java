@@ -101,6 +101,18 @@ public class ExoPlayerStandIn {
         flushEvents();
     }
 
+    /** Removes the items from fromIndex (inclusive) to toIndex (exclusive); the current item stays before them. */
+    public void removeMediaItems(int fromIndex, int toIndex) {
+        verifyApplicationThread();
+        int to = Math.min(toIndex, mediaItems.size());
+        if (fromIndex >= to || fromIndex <= currentIndex) {
+            return;
+        }
+        mediaItems.subList(fromIndex, to).clear();
+        event(listener -> listener.onStateChanged(0));
+        flushEvents();
+    }
+
     /** Null while the playlist is empty. */
     public MediaItem2 getCurrentItem() {
         return mediaItems.isEmpty() ? null : mediaItems.get(currentIndex);

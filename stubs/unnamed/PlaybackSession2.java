@@ -21,6 +21,9 @@ public class PlaybackSession2 extends ExoPlayerStandIn {
     /** The current item's metadata (Media3's mediaMetadata). */
     public DefaultValue metadata = DefaultValue.EMPTY;
 
+    /** The video renderers' frame rate strategy (ExoPlayerImpl's videoChangeFrameRateStrategy), as last sent to them. */
+    public int audioMode;
+
     public PlaybackSession2(Context context, Looper applicationLooper) {
         super(context, applicationLooper);
     }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlinx.serialization.internal.EnumDescriptor;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import kotlinx.serialization.json.JsonElement;
 
 import android.os.SystemClock;
@@ -113,7 +115,7 @@ public final class ActionRunner4 implements Producer {
         return o57.a;
       }
       case 13: {
-        ((ScreenNavigator) first).popBackStack((NavEntry) second, false);
+        ((ScreenNavigator) first).popBackStack((BackStackEntry) second, false);
         return o57.a;
       }
       case 14: {
@@ -128,10 +130,10 @@ public final class ActionRunner4 implements Producer {
         return list;
       }
       case 15: {
-        EnumCodec source = (EnumCodec) first;
+        EnumTypeSerializer source = (EnumTypeSerializer) first;
         String name = (String) second;
         Enum[] values;
-        GeneratedLayout result2 = new EnumLayout(name, (values = source.entries).length);
+        PluginGeneratedSerialDescriptor result2 = new EnumDescriptor(name, (values = source.entries).length);
         // One element per enum constant, in declaration order and keyed by name(); the layout is
         // sized to the constant count.
         for (Enum value : values) {
@@ -239,7 +241,7 @@ public final class ActionRunner4 implements Producer {
         while (i < size) {
           Object element = subtitleSpecs.get(i);
           i++;
-          SubtitleSpec spec = (SubtitleSpec) element;
+          SubtitleTrack spec = (SubtitleTrack) element;
           externalSubtitles.add(new ExternalSubtitle(spec.url, spec.label, spec.language, spec.mimeType, spec.contentKey));
         }
         engine.setCurrentUri(request.videoCacheIdentity);
@@ -266,7 +268,7 @@ public final class ActionRunner4 implements Producer {
         String sourceKind = request.sourceKind;
         List playlist = ListUtils.listOf(new PlaylistItem(url, headers, null, episodeId, externalSubtitles, subtitleIndex, durationMs, cacheIdentity, sourceKind));
         long startPositionMs = request.startPositionMs;
-        PlayerSettings settings = request.settings;
+        PlayerState2 settings = request.settings;
         boolean keyframeStart = request.keyframeStart;
         if (!playlist.isEmpty()) {
           // The size setting is in megabytes; fall back to the current byte limit.
@@ -330,7 +332,7 @@ public final class ActionRunner4 implements Producer {
           if (settings != null) {
             engine.activeSettings = settings;
             engine.baseSettings = settings;
-            engine.optionsState.apply(PlaybackOptions.fromSettings(settings).value);
+            engine.optionsState.apply(TextOverrideMode.fromSettings(settings).value);
           }
           if (engine.playbackSpeed == null) {
             Float speed;
@@ -366,8 +368,8 @@ public final class ActionRunner4 implements Producer {
           engine.retryCount = 0;
           // The status is copied with the reset flags only while it is buffering or holds an
           // error.
-          if (engine.status.buffering || engine.status.error != null) {
-            engine.status = PlaybackStatus.copy(engine.status, false, false, false, false, false, null, 0L, 0L, 0L, null, false, 0L, 0L,
+          if (engine.status.isBuffering || engine.status.errorDescription != null) {
+            engine.status = PlayerCoreState.copy(engine.status, false, false, false, false, false, null, 0L, 0L, 0L, null, false, 0L, 0L,
                 0L, 32671);
           }
           engine.decoderMode = null;
@@ -410,7 +412,7 @@ public final class ActionRunner4 implements Producer {
           ExoPlaybackEngine.logEvent(engine, "INFO", StartupLog.format("EXO", startUrl, startHeaders, startPositionMs, subtitleCount, ListUtils.build(details)));
           long seekTolerance;
           if (keyframeStart) {
-            PlayerSettings active = engine.activeSettings;
+            PlayerState2 active = engine.activeSettings;
             // keyframeStart uses a tolerance of 10000000 unless the active settings ask for
             // exactResume. A non-keyframe start is always exact (0).
             seekTolerance = active != null && active.getBoolean("exactResume", false) ? 0L : 10000000L;
@@ -492,7 +494,7 @@ public final class ActionRunner4 implements Producer {
         String itemEpisodeId = !StringChecks.isBlank(episodeId) ? episodeId : null;
         Iterable specs = request.externalSubtitles;
         ArrayList externalSubtitles = new ArrayList<>(CollectionUtils3.sizeOrDefault(specs, 10));
-        for (SubtitleSpec spec : (Iterable<SubtitleSpec>) specs) {
+        for (SubtitleTrack spec : (Iterable<SubtitleTrack>) specs) {
           externalSubtitles.add(new ExternalSubtitle(spec.url, spec.label, spec.language, spec.mimeType, spec.contentKey));
         }
         Integer subtitleIndex = request.selectedSubtitleIndex;
@@ -510,7 +512,7 @@ public final class ActionRunner4 implements Producer {
       }
       case 20: {
         ListenerRelay holder = (ListenerRelay) first;
-        FrameSize state = (FrameSize) second;
+        VideoSizeInfo state = (VideoSizeInfo) second;
         holder.listener.onFrameSize(state);
         return o57.a;
       }

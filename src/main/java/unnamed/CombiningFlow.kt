@@ -13,21 +13,21 @@ class CombiningFlow<T, R>(
 
     @Suppress("UNCHECKED_CAST")
     override suspend fun collect(collector: FlowCollector<R>) {
-        // Kind 0 needs a list of flows and a Holder, 1 a flow and a two-argument suspend lambda,
-        // others a ChannelRef and one-argument function. A mismatch fails only when collected.
+        // Kind 0 needs a list of flows and a CombineHolder, 1 a flow and a two-argument suspend
+        // lambda, others a MapMemo and one-argument function. A mismatch fails only when collected.
         when (kind) {
-            0 -> root.collect(MultiStepCollector(
+            0 -> root.collect(ListCombineCollector(
                 collector,
                 second as List<Flow<T>>,
-                transform as Holder<T, R>,
+                transform as CombineHolder<T, R>,
             ))
             1 -> root.combine(
                 second as Flow<T>,
                 transform as suspend (T, T) -> R,
             ).collect(collector)
-            else -> root.collect(MultiStepCollector(
+            else -> root.collect(MemoMapCollector(
                 collector,
-                second as ChannelRef<T, R>,
+                second as MapMemo<T, R>,
                 transform as (T) -> R,
             ))
         }

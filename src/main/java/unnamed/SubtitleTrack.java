@@ -10,6 +10,10 @@ public final class SubtitleTrack {
     public final String codec;
     public final String language;
     public final String title;
+    /** The names an engine's external subtitle takes them under: its title, codec and stream index. */
+    public final String label;
+    public final String mimeType;
+    public final String contentKey;
 
     public SubtitleTrack(int streamIndex, String url, String codec, String language, String title) {
         url.getClass();
@@ -20,5 +24,8 @@ public final class SubtitleTrack {
         this.codec = codec;
         this.language = language;
         this.title = title;
+        this.label = title;
+        this.mimeType = codec;
+        this.contentKey = String.valueOf(streamIndex);
     }
 }
