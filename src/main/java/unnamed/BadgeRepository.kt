@@ -2,6 +2,7 @@ package unnamed
 
 import androidx.datastore.preferences.core.stringPreferencesKey
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.sync.Mutex
 import kotlinx.serialization.KSerializer
 import kotlinx.serialization.builtins.ListSerializer
 import java.io.File
@@ -39,6 +40,27 @@ class BadgeRepository {
         val selected = current.selected()
         val rest = current.entries.filter { it !== entry }
         source.state.value = Selection(rest, rest.indexOf(selected))
+    }
+
+    /** The client the badge packs' JSON is downloaded with. */
+    @JvmField val httpClient = JsonHttpClient()
+
+    /** Guards packs (and what is published with it). */
+    @JvmField val mutex = Mutex()
+
+    /** The badge packs loaded in this session, in the order they came. */
+    @JvmField val packs = ArrayList<BadgePack>()
+
+    /** The registered packs by id: a pack registered again replaces the earlier one. */
+    private val registered = LinkedHashMap<String, BadgePack>()
+
+    /**
+     * Makes pack one of the registered packs (replacing one with the same id); when report, tells
+     * onProgress the pack and how many of its rules are ready (all of them: its rules are parsed).
+     */
+    fun register(pack: BadgePack, report: Boolean, onProgress: (Any?, Any?) -> Any?) {
+        synchronized(registered) { registered[pack.id] = pack }
+        if (report) onProgress(pack, BadgeResult(pack.rules.size, pack.rules.size, emptyList()))
     }
 
     /** The badge rules' matcher (the badge match service once bound); none matches nothing. */

@@ -43,6 +43,45 @@ class JsonHttpClient(private val http: OkHttpClient = OkHttpClient()) {
                 if (text.isBlank()) JsonNull else Json.parseToJsonElement(text)
             }
         }
+
+    /**
+     * GET of url's body as bytes, at most maxBytes (a longer body is an IOException), under policy's
+     * timeout, with headers added; onProgress hears the bytes read so far and the length (-1 unknown).
+     */
+    suspend fun fetch(
+        url: String,
+        maxBytes: Int,
+        policy: RequestPolicies,
+        headers: Map<String, String>?,
+        onProgress: ((Long, Long) -> Unit)?,
+    ): ByteArray = withContext(Dispatchers.IO) {
+        val client = http.newBuilder().callTimeout(policy.timeoutMs, TimeUnit.MILLISECONDS).build()
+        val request = Request.Builder().url(url)
+        headers?.forEach { (name, value) -> request.header(name, value) }
+        client.newCall(request.build()).execute().use { response ->
+            if (!response.isSuccessful) throw HttpException(HttpException.Response(response.code))
+            val body = response.body ?: return@use ByteArray(0)
+            val length = body.contentLength()
+            if (length > maxBytes) throw IOException("Response of $length bytes exceeds $maxBytes")
+            val out = java.io.ByteArrayOutputStream()
+            val buffer = ByteArray(8192)
+            body.byteStream().use { input ->
+                while (true) {
+                    val n = input.read(buffer)
+                    if (n < 0) break
+                    if (out.size() + n > maxBytes) throw IOException("Response exceeds $maxBytes bytes")
+                    out.write(buffer, 0, n)
+                    onProgress?.invoke(out.size().toLong(), length)
+                }
+            }
+            out.toByteArray()
+        }
+    }
+}
+
+/** How a download is made: its whole-call timeout. */
+enum class RequestPolicies(@JvmField val timeoutMs: Long) {
+    DEFAULT(30_000L),
 }
 
 /** Whether the segments of kind cached in extra are still fresh (expiresAt in the future). */
