@@ -462,6 +462,33 @@ public class Composer implements androidx.compose.runtime.Composer, ComposerCont
         return currentScope();
     }
 
+    /** Where the composer reads (Compose's reader as its change-list writer reads it). */
+    public final PositionTracker tracker = new PositionTracker();
+    /** The change-list writer (Compose's changeListWriter): the core applies changes at once, so its list stays empty unless a caller writes one. */
+    public final ListUpdateBatcher M = new ListUpdateBatcher(this, new ListWriter());
+    /** The insert table (Compose's insertTable), set while a nested composition writes elsewhere. */
+    public SlotTable G = new SlotTable();
+    /** The node index stack of the nested composition (Compose's nodeIndexStack), null when none. */
+    public int[] o;
+    /** The queued insert fix-ups (Compose's insertFixups), null when none. */
+    public SavedState v;
+
+    /**
+     * Compose's invokeMovableContentLambda: content's lambda with parameter, in a movable group keyed
+     * by content, under locals. force is whether it runs even when its parameter did not change;
+     * the core always runs it.
+     */
+    public void F(androidx.compose.runtime.MovableContent content, PersistentSetMap locals, Object parameter, boolean force) {
+        startMovableGroup(MOVABLE_CONTENT_KEY, content);
+        nextSlot();
+        updateValue(parameter);
+        cur.locals = locals;
+        ((kotlin.jvm.functions.Function3) content.getContent()).invoke(parameter, this, 0);
+        endMovableGroup();
+    }
+
+    static final int MOVABLE_CONTENT_KEY = 126;
+
     @Override
     public void insertMovableContent(androidx.compose.runtime.MovableContent<?> value, Object parameter) {
         throw new UnsupportedOperationException("movable content");

@@ -169,17 +169,17 @@ public final class ActionTask2 implements Supplier2 {
                 Iterable listValue = AppUtils.getListValue(body, "Items");
                 ArrayList mapped = new ArrayList(CollectionUtils.K0(listValue, 10));
                 for (Object element : listValue) {
-                    mapped.add(ItemMapper.mapItem(embyMediaRepository.mapperConfig, AppUtils.asJsonObject((JsonElement) element), serverId, 4));
+                    mapped.add(ItemMapper.mapItem(embyMediaRepository.getClient(), AppUtils.asJsonObject((JsonElement) element), serverId, 4));
                 }
                 // The total comes from the response, not from the mapped size, so offset and limit
                 // can page past this batch.
-                return CoroutineSentinels.buildPage(mapped, AppUtils.getLongValue(body, "TotalRecordCount"), options.offset, options.limit);
+                return Paging.INSTANCE.pageOf(mapped, AppUtils.getLongValue(body, "TotalRecordCount"), options.offset, options.limit);
             case 6:
-                ContentState contentState = (ContentState) this.first;
+                CacheState contentState = (CacheState) this.first;
                 PersistentValueState navigator = (PersistentValueState) this.second;
                 MutableValueHolder statusMessage = (MutableValueHolder) this.third;
                 MutableValueHolder captureVideoCard = (MutableValueHolder) this.fourth;
-                if (!contentState.busy) {
+                if (!contentState.saving) {
                     navigator.select("video");
                     statusMessage.setValue(Boolean.FALSE);
                     captureVideoCard.setValue(Boolean.TRUE);
@@ -187,11 +187,11 @@ public final class ActionTask2 implements Supplier2 {
                 return unit;
             case 7:
                 Composer owner = (Composer) this.first;
-                ContentSlot newSlot = (ContentSlot) this.second;
+                ListWriter newSlot = (ListWriter) this.second;
                 SlotTable slotTable = (SlotTable) this.fourth;
                 ComposeArgs args = (ComposeArgs) this.third;
                 ListUpdateBatcher composer = owner.M;
-                ContentSlot contentSlot = composer.writer;
+                ListWriter contentSlot = composer.writer;
                 // Each nested try puts back one layer of swapped state. An exception from F
                 // therefore still leaves composer.enabled, the owner's G, o and v, and
                 // composer.writer as they were.
@@ -254,7 +254,7 @@ public final class ActionTask2 implements Supplier2 {
                 if (!target.equals(state.startValue) || !lowerDimension.equals(state.endValue)) {
                     state.startValue = target;
                     state.endValue = lowerDimension;
-                    state.rangeState = new RangeFlow(stepsPerTick, Closeables.f0, target, lowerDimension, null);
+                    state.rangeState = new SliderRange(stepsPerTick, Closeables.f0, target, lowerDimension, null);
                     state.scope.active.setValue(Boolean.TRUE);
                     state.isDragging = false;
                     state.isPressed = true;
@@ -451,7 +451,7 @@ public final class ActionTask2 implements Supplier2 {
                 while (childIterator.hasNext()) {
                     mappedItems.add(plexSource.getMapper().buildMediaItem((JsonObject) childIterator.next(), serverId2));
                 }
-                return CoroutineSentinels.buildPage(mappedItems, AppUtils.getLongValue(mediaContainer, "totalSize"), options2.offset, options2.limit);
+                return Paging.INSTANCE.pageOf(mappedItems, AppUtils.getLongValue(mediaContainer, "totalSize"), options2.offset, options2.limit);
             case 17:
                 HeaderController header = (HeaderController) this.first;
                 Callback onClick = (Callback) this.fourth;

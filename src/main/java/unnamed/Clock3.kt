@@ -14,6 +14,14 @@ class Clock3(private val resources: ResourceRepository, private val connections:
     private val mutableState = MutableStateFlow<List<FileRequest>>(emptyList())
     val state: StateFlow<List<FileRequest>> = mutableState.asStateFlow()
 
+    /** The id of the current entry (null: none). */
+    val selected = MutableStateFlow<String?>(null)
+
+    /** Makes the entry with id the current one; an id no entry has clears the choice. */
+    fun select(id: String) {
+        selected.value = if (mutableState.value.any { it.id == id }) id else null
+    }
+
     suspend fun submit(request: FileRequest) {
         require(request.url.isNotBlank()) { "empty server address" }
         mutableState.update { list -> list.filter { it.id != request.id } + request }

@@ -14,6 +14,9 @@ public abstract class Closeables extends CloseableKt {
     public static final VerticalArrangement DEFAULT = Arrangements.TOP;
     public static final VerticalArrangement TOP = Arrangements.TOP;
 
+    /** Float.VectorConverter (p81.f0's), under this merged helper's name. */
+    public static final FloatVectorConverter f0 = p81.f0;
+
     /** Compacts the map: the entries that are not DELETED move to the front, in key order. */
     public static void garbageCollect(SparseArrayMap map) {
         int size = map.count;
