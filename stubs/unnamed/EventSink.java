@@ -3,4 +3,9 @@ package unnamed;
 
 public interface EventSink {
     void dispatch(Object group);
+
+    /** A key event forwarded to the sink: handed on as dispatch does. */
+    default void accept(Event event) {
+        dispatch(event);
+    }
 }

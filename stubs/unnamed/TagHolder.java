@@ -4,6 +4,11 @@ package unnamed;
 public interface TagHolder {
     Placeable measure(long constraints);
 
+    /** The tag the child was given (its layoutId): none unless a child sets one. */
+    default Object getTag() {
+        return null;
+    }
+
     int minIntrinsicWidth(int height);
 
     int maxIntrinsicWidth(int height);

@@ -255,7 +255,7 @@ public final class LambdaDispatcher2 implements th2 {
             case 10: {
                 Tag tag = (Tag) payload;
                 // Compares by identity, not equals().
-                return Boolean.valueOf(((TagHolder) obj).tag == tag);
+                return Boolean.valueOf(((TagHolder) obj).getTag() == tag);
             }
             case 11:
                 ((EventSink) payload).accept((Event) obj);
@@ -291,10 +291,10 @@ public final class LambdaDispatcher2 implements th2 {
                 return unit;
             }
             case 14: {
-                Item item = (Item) payload;
+                ValueSlot item = (ValueSlot) payload;
                 Provider provider = (Provider) obj;
                 provider.getClass();
-                item.value = provider.get();
+                item.value = provider.provide();
                 return unit;
             }
             case 15: {
@@ -311,7 +311,7 @@ public final class LambdaDispatcher2 implements th2 {
                 return path;
             }
             case 17: {
-                PlayerStateValue playerStateValue = (PlayerStateValue) payload;
+                DrawGate playerStateValue = (DrawGate) payload;
                 HandlerTarget target = (HandlerTarget) obj;
                 target.getClass();
                 // Flushes only when the state does not ask to skip.
