@@ -38,6 +38,11 @@ public class Effects extends EffectsKt {
         return padding(modifier, h, v, h, v, 0);
     }
 
+    /** padding(horizontal, vertical) under the name padding. */
+    public static Modifier2 padding(androidx.compose.ui.Modifier modifier, float horizontal, float vertical, int mask) {
+        return withPadding(modifier, horizontal, vertical, mask);
+    }
+
     /** LaunchedEffect(key1, key2, key3, block). */
     public static void launchedEffectWithKeys(Object key1, Object key2, Object key3, kotlin.jvm.functions.Function2 block, Composer composer) {
         kv3.m(key1, key2, key3, block, composer);

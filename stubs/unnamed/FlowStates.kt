@@ -25,6 +25,11 @@ object FlowStates {
     fun collectAsState(flow: StateFlow<Any?>, composer: Composer, changed: Int): SnapshotMutableValue =
         collectAsStateWithInitial(flow, flow.value, composer, changed)
 
+    /** Flow.collectAsState(initial): the initial value until the flow emits. */
+    @JvmStatic
+    fun collectAsState(flow: Flow<Any?>, initial: Any?, composer: Composer, changed: Int): SnapshotMutableValue =
+        collectAsStateWithInitial(flow, initial, composer, changed)
+
     @JvmStatic
     fun collectState(flow: StateFlow<Any?>, composer: Composer, changed: Int): SnapshotMutableValue =
         collectAsState(flow, composer, changed)

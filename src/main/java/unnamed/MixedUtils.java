@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.collection.MutableIntList;
 import android.app.AppOpsManager;
 import android.content.Context;
 import android.content.Intent;
@@ -1757,7 +1758,7 @@ public abstract class MixedUtils implements IntMapper {
                 composer.updateValue(flowSlot);
             }
             Object[] formatArgs = new Object[1];
-            ReadableValue time = FlowStates.collectAsState((ValueFlow) flowSlot, initialTime, composer, 48);
+            ReadableValue time = FlowStates.collectAsState((kotlinx.coroutines.flow.Flow) flowSlot, initialTime, composer, 48);
             formatArgs[0] = (String) time.getValue();
             String description = LocalizedStrings.formattedStringResource("\u5f53\u524d\u65f6\u95f4\uff1a{0}", "Current time: {0}", formatArgs,
                     composer);
@@ -1774,7 +1775,7 @@ public abstract class MixedUtils implements IntMapper {
             }
             UiModifier textModifier = Semantics.clearAndSetSemantics(padded, (Callback) semanticsSlot);
             TextStyleSpec style = ((TypeScale) composer.consume(TypeLocals.typography)).labelLarge;
-            TextViews.Text(value, textModifier, ((Palette) composer.consume(PaletteLocals.palette)).onSurfaceVariant(), 0L,
+            TextViews.Text(value, (Modifier2) textModifier, ((ThemeColors) composer.consume(ThemeLocals.LOCAL)).onSurfaceVariant(), 0L,
                     0L, null, 0L, 2, false, 1, 0, null, style, composer, 0, 3120, 55288);
             usedModifier = base;
         } else {
@@ -1804,7 +1805,7 @@ public abstract class MixedUtils implements IntMapper {
         if (composer.shouldExecute(dirty & 1, (dirty & 0x13) != 18)) {
             TextStyleSpec style = ((TypeScale) composer.consume(TypeLocals.typography)).bodyMedium;
             composer.startReplaceGroup(1395844543);
-            long styleColor = style.color();
+            long styleColor = style.getColor();
             // 16 marks an unspecified color; fall back to the current content color
             long color = styleColor == 16L ? ((ColorValue) composer.consume(ContentColors.current)).value : styleColor;
             composer.endGroup(false);
@@ -1837,8 +1838,8 @@ public abstract class MixedUtils implements IntMapper {
                 throw null;
             }
             FormatHolder holder = (FormatHolder) item;
-            MediaFormat format = holder.format;
-            MediaFormat transformed = (MediaFormat) transform.invoke(format);
+            AudioFormat format = holder.format;
+            AudioFormat transformed = (AudioFormat) transform.invoke(format);
             if (transformed != format && copy == null) {
                 copy = new ArrayList<>(holders.size());
                 copy.addAll(holders.subList(0, index));
@@ -1857,7 +1858,7 @@ public abstract class MixedUtils implements IntMapper {
         return copy;
     }
 
-    public static final MediaFormat mergeFormat(MediaFormat current, MediaFormat update) {
+    public static final AudioFormat mergeFormat(AudioFormat current, AudioFormat update) {
         // Only a format with the same id is merged. Otherwise current is returned untouched, which
         // may be null.
         if (CoreUtils.areEqual(current != null ? current.id : null, update.id)) {
@@ -1871,11 +1872,12 @@ public abstract class MixedUtils implements IntMapper {
             if (current.averageBitrate != update.averageBitrate || current.selectionFlags != update.selectionFlags
                     || !CoreUtils.areEqual(current.metadata, update.metadata)
                     || !CoreUtils.areEqual(current.language, language)) {
-                long bitrate = update.averageBitrate;
-                return MediaFormat.copy(current, null, null, null, null, null, null, null, null, null, null, null,
-                        update.selectionFlags, null, null, null, bitrate, null, null, null, null, null, null, null, null,
-                        null, language, null, null, null, null, null, null, null, null, null, null, null, update.metadata,
-                        null, null, null, null, null, null, -67143681, 134201343);
+                FormatBuilder builder = new FormatBuilder(current);
+                builder.selectionFlags = update.selectionFlags;
+                builder.averageBitrate = update.averageBitrate;
+                builder.language = language;
+                builder.metadata = update.metadata;
+                return new AudioFormat(builder);
             }
         }
         return current;
@@ -2011,9 +2013,9 @@ public abstract class MixedUtils implements IntMapper {
         // The result holds the beyond-bounds span from the smallest interval start to the largest
         // interval end, including any gaps between intervals. Pinned items outside that span are
         // added too.
-        PinState pinState = layoutState.pinState;
+        PinOwner pinState = layoutState.pinState;
         pinState.getClass();
-        ItemList pinnedItems = UiHelpers.pinnedItemsOf(pinState).items;
+        ItemList pinnedItems = UiHelpers.pinnedItemsOf(pinState);
         ObjectVector intervals = beyondBoundsInfo.intervals;
         int intervalCount = intervals.size;
         // With no intervals, start 1 and end 0 leave the span empty, so the range loop below adds
@@ -2062,7 +2064,7 @@ public abstract class MixedUtils implements IntMapper {
         }
         int pinnedCount = pinnedItems.count();
         for (int k = 0; k < pinnedCount; k++) {
-            PinnedItem item = (PinnedItem) pinnedItems.get(k);
+            PinnableItem item = (PinnableItem) pinnedItems.get(k);
             Object key = item.key;
             int resolved = LazyIndexes.findIndexByKey(item.index, itemProvider, key);
             // Pinned items inside the span are skipped so they are not added twice. Indices that
@@ -2080,7 +2082,7 @@ public abstract class MixedUtils implements IntMapper {
                 start++;
             }
         }
-        int resultSize = result.size;
+        int resultSize = result.getSize();
         if (resultSize == 0) {
             return result;
         }

@@ -249,6 +249,13 @@ public abstract class UiComponents {
     }
 
     /** ComposeHelpers4.keyActionType and KeyModifiers.onPreviewKeyEvent under the names their callers use here. */
+    /** BasicText(text, modifier, style, onTextLayout, overflow, softWrap, maxLines, minLines): the text in the style as given. */
+    public static final void StyledText(String text, UiModifier modifier, TextStyle style, Callback onTextLayout, int overflow,
+            boolean softWrap, int maxLines, int minLines, Composer composer, int changed, int mask) {
+        Modifier2 m = (mask & 2) != 0 || modifier == null ? DefaultModifier.instance : (Modifier2) modifier;
+        NoteTextKt.basicText(new LinkedText(text), m, style, onTextLayout, overflow, softWrap, maxLines, minLines, composer);
+    }
+
     public static final int keyActionType(android.view.KeyEvent event) {
         return ComposeHelpers4.keyActionType(event);
     }

@@ -15,6 +15,15 @@ public final class UiHelpers extends LocalProviders {
         Effects.disposableEffectOnKeys(new Object[] {key1, key2, key3}, effect, composer);
     }
 
+    /** The items pinned now, in pin order (LazyLayoutPinnedItemList as a list). */
+    public static ItemList pinnedItemsOf(PinOwner owner) {
+        ItemList items = new ItemList(owner.pinnedItems.size());
+        for (Object item : owner.pinnedItems) {
+            items.add(item);
+        }
+        return items;
+    }
+
     /** Measures the node's LayoutNode again (DelegatableNode.invalidateMeasurement). */
     public static void invalidateFocus(s34 node) {
         node.invalidateMeasurement();
