@@ -14,4 +14,9 @@ public abstract class CoreUtils {
     public static boolean nullSafeEquals(Object first, Object second) {
         return areEqual(first, second);
     }
+
+    /** Modifier.layout(measure): the block measures and places the content (see LayoutHelpers.layout). */
+    public static UiModifier layoutWith(UiModifier modifier, BiCallback measure) {
+        return LayoutHelpers.layout(modifier, (kotlin.jvm.functions.Function3) measure);
+    }
 }

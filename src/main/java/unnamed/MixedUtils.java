@@ -756,7 +756,7 @@ public abstract class MixedUtils implements IntMapper {
         return drawn.then(extra);
     }
 
-    public static final void ThemedContent(ThemeSpec theme, ContentLambda content, UiComposer composer, int changed) {
+    public static final void ThemedContent(ThemeSpec theme, ComposableLambdaImpl content, UiComposer composer, int changed) {
         composer.startRestartGroup(2080741862);
         int dirty;
         // Each parameter takes a bit group in dirty. Within a group, 4 means changed and 2 means
@@ -1382,10 +1382,10 @@ public abstract class MixedUtils implements IntMapper {
                     Object tabKey = next = tabIterator.next();
                     MainTab tab = (MainTab) next;
                     TabContentLambda tabContent = new TabContentLambda(10, holder, tab);
-                    ContentLambda inner = new ContentLambda(1573308758, true, tabContent);
+                    ComposableLambdaImpl inner = new ComposableLambdaImpl(1573308758, true, tabContent);
                     ContentWrapper wrapper = new ContentWrapper(inner);
                     ContentAdapter adapter = new ContentAdapter(12, wrapper);
-                    contents.put(tabKey, new ContentLambda(1032736913, true, adapter));
+                    contents.put(tabKey, new ComposableLambdaImpl(1032736913, true, adapter));
                 }
                 composer.updateValue(tabContentsSlot);
             }

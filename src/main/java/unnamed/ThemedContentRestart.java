@@ -8,11 +8,11 @@ import kotlin.jvm.functions.Function2;
  */
 public final class ThemedContentRestart implements Function2 {
     public final ThemeSpec theme;
-    public final ContentLambda content;
+    public final ComposableLambdaImpl content;
     public final int changed;
     public final int kind;
 
-    public ThemedContentRestart(ThemeSpec theme, ContentLambda content, int changed, int kind) {
+    public ThemedContentRestart(ThemeSpec theme, ComposableLambdaImpl content, int changed, int kind) {
         this.theme = theme;
         this.content = content;
         this.changed = changed;

@@ -256,6 +256,22 @@ public abstract class UiComponents {
         NoteTextKt.basicText(new LinkedText(text), m, style, onTextLayout, overflow, softWrap, maxLines, minLines, composer);
     }
 
+    /**
+     * A chip that shows whether it is selected; a click runs onClick. hint, when given, is shown
+     * under the label. Bits 0x20-0x80 of defaults: enabled, not primary, no icon.
+     */
+    public static final void SelectableChip(String label, boolean selected, Producer onClick, UiModifier modifier, String hint,
+            boolean enabled, boolean primary, MaterialIcon icon, Composer composer, int changed, int defaults) {
+        Modifier2 m = modifier == null ? DefaultModifier.instance : (Modifier2) modifier;
+        showActionButton(label, onClick, m, (defaults & 0x20) != 0 || enabled, (defaults & 0x40) == 0 && primary,
+                (defaults & 0x80) != 0 ? null : icon, selected, composer, 0, 0);
+        composer.startReplaceGroup(hint == null ? 1669611912 : 1669611913);
+        if (hint != null) {
+            NoteTextKt.basicText(new LinkedText(hint), DefaultModifier.instance, TextStyle.Default, null, 2, false, 1, 1, composer);
+        }
+        composer.endReplaceGroup();
+    }
+
     public static final int keyActionType(android.view.KeyEvent event) {
         return ComposeHelpers4.keyActionType(event);
     }
