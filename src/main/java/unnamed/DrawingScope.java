@@ -104,7 +104,8 @@ public interface DrawingScope extends DensityScope {
     }
 
     default long getCenter() {
-        return ComponentKeyMapper.halve(getDrawContext().getSize());
+        long size = getDrawContext().getSize();
+        return nq0.pack(nq0.width(size) / 2f, nq0.height(size) / 2f);
     }
 
     void drawCircleAt(long size, float radius, long offset, PaintStyle style);
