@@ -2170,4 +2170,11 @@ public abstract class AppUtils {
     public static final String getBadgeFormatted(String key, String fallback, Object... args) {
         return getLocalizedStringFormatted(key, fallback, args);
     }
+
+    /** The "all sources" mark of the search's source list, in the space the modifier gives. */
+    public static void allSourcesIcon(Modifier2 modifier, Composer composer, int changed) {
+        composer.startReplaceGroup(-1152316013);
+        zc.n("\u2217", modifier, composer, 0);
+        composer.endReplaceGroup();
+    }
 }

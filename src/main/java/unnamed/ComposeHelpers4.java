@@ -127,4 +127,31 @@ public final class ComposeHelpers4 {
     public static void requestRemeasure(NodeHandle node) {
         node.requestRemeasure();
     }
+
+    /** The entrance of a search results section (UiUtils.SearchResultsSection): see SearchTransitions. */
+    public static TransitionState updateTransition(Boolean people, int index, Object label, Composer composer, int changed, int defaults) {
+        return SearchTransitions.update(people, index, composer);
+    }
+
+    /**
+     * A component's icon (its URL) in the space the modifier gives; the component's mark stands for the image
+     * (slots 3 and 4 left at their defaults).
+     */
+    public static void componentIcon(String url, Modifier2 modifier, Object slot3, Object slot4, Composer composer, int changed, int defaults) {
+        composer.startReplaceGroup(1380261645);
+        zc.n("\u25c6", modifier, composer, 0);
+        composer.endReplaceGroup();
+    }
+
+    /** A dialog: its title over its content in a column; back dismisses it. */
+    public static void titledDialog(String title, Supplier2 onDismiss, ComposableLambdaImpl content, Composer composer, int changed) {
+        composer.startReplaceGroup(-1135404164);
+        BackHandlers.handleBack(true, onDismiss, composer, 0, 0);
+        SheetHost.column((kotlin.jvm.functions.Function2) (c, flags) -> {
+            SheetHost.text(title, (Composer) c);
+            content.invoke((Composer) c, 0);
+            return kotlin.Unit.INSTANCE;
+        }, composer);
+        composer.endReplaceGroup();
+    }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import java.util.LinkedHashSet;
+
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.Iterator;
@@ -20,8 +22,8 @@ public final class ContentViewModel extends BaseViewModel {
     public final ResourceRepository source;
     public final ContentRepository configuration;
     public final ConfigSource dispatcher;
-    public final StateCell queryState;
-    public final StateCell queryText;
+    public final StateFlowFactory queryState;
+    public final StateFlowFactory queryText;
     public final LinkedHashMap pendingJobs;
     public final LinkedHashMap lastParams;
     public final LinkedHashMap paramsByItem;
@@ -32,8 +34,8 @@ public final class ContentViewModel extends BaseViewModel {
     public Set visibleItems;
     public boolean initialized;
     public final ValueStream resultFlow;
-    public final ReadableState queryFlow;
-    public final ReadableState queryTextFlow;
+    public final StateFlowHolder queryFlow;
+    public final StateFlowHolder queryTextFlow;
 
     public ContentViewModel(ResourceRepository source, ContentRepository configuration, ConfigSource dispatcher, ComponentManager componentManager) {
         // Null checks on the three required arguments; componentManager may be null.
@@ -94,7 +96,7 @@ public final class ContentViewModel extends BaseViewModel {
     // Applies mutate to the groups of the given source, if there are any, retrying until the state update wins.
     public static final void updateItems(ContentViewModel ctx, CacheEntry item, Callback mutate) {
         // The read, rebuild and compareAndSet repeat until no concurrent update intervenes.
-        StateCell queryState = ctx.queryState;
+        StateFlowFactory queryState = ctx.queryState;
         Object value;
         SearchState searchState;
         retry:
@@ -170,7 +172,7 @@ public final class ContentViewModel extends BaseViewModel {
     }
 
     public final void setLoading(boolean loading) {
-        final StateCell queryState = this.queryState;
+        final StateFlowFactory queryState = this.queryState;
         // Nothing happens when the people flag already has this value.
         if (((SearchState) queryState.getValue()).people != loading) {
             Object value;
@@ -184,6 +186,37 @@ public final class ContentViewModel extends BaseViewModel {
             if (!StringUtil.isBlank(((SearchState) queryState.getValue()).keyword)) {
                 this.search((String) this.queryText.getValue());
             }
+        }
+    }
+
+    /**
+     * The source picker's selection (UiUtils.SearchContent's viewModel::source): all sources stands alone; any other
+     * source is added or, when it is not the last one, removed, and a non-blank search runs again.
+     */
+    public final void source(CacheEntry picked) {
+        final StateFlowFactory queryState = this.queryState;
+        Object value;
+        SearchState searchState;
+        LinkedHashSet sources;
+        do {
+            value = queryState.getValue();
+            searchState = (SearchState) value;
+            sources = new LinkedHashSet(searchState.sources);
+            if (picked instanceof AllSourcesKey) {
+                sources.clear();
+                sources.add(picked);
+            } else if (sources.contains(picked)) {
+                if (sources.size() == 1) {
+                    return;
+                }
+                sources.remove(picked);
+            } else {
+                sources.remove(AllSourcesKey.INSTANCE);
+                sources.add(picked);
+            }
+        } while (!queryState.compareAndSet(value, SearchState.copy(searchState, null, false, sources, null, null, 27)));
+        if (!StringUtil.isBlank(((SearchState) queryState.getValue()).keyword)) {
+            this.search((String) this.queryText.getValue());
         }
     }
 
@@ -217,7 +250,7 @@ public final class ContentViewModel extends BaseViewModel {
     public final void search(String keyword) {
         // The query uses the trimmed keyword, while queryText keeps the text exactly as typed.
         final String string = StringUtil.trim(keyword).toString();
-        final StateCell queryText = this.queryText;
+        final StateFlowFactory queryText = this.queryText;
         queryText.getClass();
         queryText.update(null, keyword);
         // All jobs are cancelled and the generation is bumped before any state change, so no
@@ -225,7 +258,7 @@ public final class ContentViewModel extends BaseViewModel {
         this.cancelAll();
         ++this.generation;
         final LinkedHashMap lastParams = this.lastParams;
-        final StateCell queryState = this.queryState;
+        final StateFlowFactory queryState = this.queryState;
         // An empty query forgets every remembered param and clears the groups.
         if (string.length() == 0) {
             lastParams.clear();

@@ -275,6 +275,11 @@ public final class Dimens {
     public static final float SECTION_GAP = spacingLarge + gutter;
     public static final float SECTION_GAP_OFFSET = spacingSmall;
 
+    // The search screen (UiUtils.SearchContent): the search field's least width (its label and padding widen it), and how
+    // far above a focused result row the list keeps it when it scrolls.
+    public static final float searchFieldMinWidth = minButtonWidth;
+    public static final float scrollOffset = rowPadding;
+
     /** n units of baseUnit, in dp. */
     public static float units(int n) {
         return n * baseUnit;

@@ -104,4 +104,18 @@ public final class SettingsItemKt {
     public static Modifier2 modifierFrom(FlingState state) {
         return state.onChanged;
     }
+
+    /**
+     * A selectable chip: its leading content (none when null), then its title, marked while selected; clicking it
+     * tells onClick the selection it asks for.
+     */
+    public static void selectableChip(String title, boolean selected, Callback onClick, Modifier2 modifier, boolean compact,
+            ComposableLambdaImpl leading, Composer composer, int changed) {
+        composer.startReplaceGroup(title.hashCode());
+        if (leading != null) {
+            leading.invoke(composer, 0);
+        }
+        SheetHost.action(selected ? "\u2713 " + title : title, () -> onClick.invoke(Boolean.valueOf(!selected)), composer);
+        composer.endReplaceGroup();
+    }
 }

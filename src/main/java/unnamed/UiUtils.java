@@ -394,12 +394,12 @@ public abstract class UiUtils {
         // 0 set, runs the body again. The 9362, 1170, 146, 74898, 38347922 and 306783378 checks in
         // the other functions follow the same sum for 4, 4, 3, 6, 9 and 10 slots.
         if (composer.shouldExecute(dirty & 1, (dirty & 19) != 18)) {
-            Object owner = NavigationOwnerProvider.current(composer);
+            Object owner = LocalNavigationOwner.current(composer);
             // The navigation owner is preferred, and the on-back owner is used only when the
             // navigation owner is missing.
             if (owner == null) {
                 composer.startReplaceGroup(1512740606);
-                owner = OnBackOwnerProvider.current(composer);
+                owner = LocalBackPressedOwner.current(composer);
             } else {
                 composer.startReplaceGroup(1512737723);
             }
@@ -415,21 +415,21 @@ public abstract class UiUtils {
             // The holder is rebuilt only when the owner changes or on first composition. Either
             // side may be null when the owner lacks that role.
             if (ownerChanged || remembered == empty) {
-                BackDispatcher noDispatcher = null;
-                CacheOwner cacheOwner;
-                if (owner instanceof CacheOwner) {
-                    cacheOwner = (CacheOwner) owner;
+                BackPressDispatcher noDispatcher = null;
+                NavigationDispatcherOwner cacheOwner;
+                if (owner instanceof NavigationDispatcherOwner) {
+                    cacheOwner = (NavigationDispatcherOwner) owner;
                 } else {
                     cacheOwner = null;
                 }
-                CacheRequest request = cacheOwner != null ? cacheOwner.getRequest() : null;
-                HandlerOwner handlerOwner;
-                if (owner instanceof HandlerOwner) {
-                    handlerOwner = (HandlerOwner) owner;
+                Object request = cacheOwner != null ? cacheOwner.dispatcher() : null;
+                BackPressedDispatcherOwner handlerOwner;
+                if (owner instanceof BackPressedDispatcherOwner) {
+                    handlerOwner = (BackPressedDispatcherOwner) owner;
                 } else {
                     handlerOwner = null;
                 }
-                BackDispatcher dispatcher = handlerOwner != null ? handlerOwner.getDispatcher() : noDispatcher;
+                BackPressDispatcher dispatcher = handlerOwner != null ? handlerOwner.backDispatcher() : noDispatcher;
                 remembered = new NavigationHolder(request, dispatcher);
                 composer.updateRememberedValue(remembered);
             }
@@ -446,7 +446,7 @@ public abstract class UiUtils {
             boolean handlerInvalid = composer.changed(navigationHolder) | composer.changedLong(keyHash);
             Object remembered3 = composer.rememberedValue();
             if (handlerInvalid || remembered3 == empty) {
-                LocalHolder localHolder = new LocalHolder(keyHash, owner);
+                BackHandlerInfo localHolder = new BackHandlerInfo(keyHash, owner);
                 remembered3 = new PredictiveBackHandler(scope, localHolder);
                 composer.updateRememberedValue(remembered3);
             }
@@ -629,10 +629,10 @@ public abstract class UiUtils {
                 composer.updateRememberedValue(remembered2);
             }
             Callback placementCallback = (Callback) remembered2;
-            Modifier2 modifier = PlayerUiUtils.withPlacementCallback(DefaultModifier.INSTANCE, placementCallback);
+            Modifier2 modifier = (Modifier2) SharedSymbols.observeLayout(DefaultModifier.INSTANCE, placementCallback);
             modifier.getClass();
             transition.getClass();
-            Modifier2 layoutModifier = ModifierExtensions.withLayout(modifier, new ColumnStateLambda(transition, 0));
+            Modifier2 layoutModifier = (Modifier2) UiLayers.graphicsLayer(modifier, new ColumnStateLambda(transition, 0));
             RememberKey policy = RememberHelpers.columnMeasurePolicy(Closeables.TOP, UiConstants.START, composer, 0);
             int hashCode = Long.hashCode(composer.compoundKeyHash);
             PersistentSetMap localMap = composer.currentLocalMap();
@@ -676,7 +676,7 @@ public abstract class UiUtils {
             // shown. Both are false once loading ends.
             boolean loadingEmpty = loading && items.isEmpty();
             boolean loadingMore = loading && !items.isEmpty();
-            MediaUiUtils2.FilterSection(title, items, onItemFocus, onOpen, onMore, sectionKey, loadingEmpty, people ? CardSize.Person : CardSize.Landscape, false, null, 0.0F, 0.0F,
+            MediaRows.mediaRow(title, items, onItemFocus, onOpen, onMore, sectionKey, loadingEmpty, people ? CardSize.Person : CardSize.Landscape, false, null, 0.0F, 0.0F,
                     ComposableLambdas.rememberComposableLambda(-417409760, new SwitchLambda3(searchGroup, server, icon, 24), composer), null, null, null, loadingMore, true, composer,
                     dirty >> 15 & 896 | 0x6000000 | dirty >> 12 & 57344, 100663680, 126464);
             composer.end(true);
@@ -705,8 +705,8 @@ public abstract class UiUtils {
                 | (composer.changedInstance(viewModelWrapper) ? 67108864 : 33554432)
                 | (composer.changedInt(section == null ? -1 : section.ordinal()) ? 536870912 : 268435456);
         if (composer.shouldExecute(dirty & 1, (dirty & 0x12492493) != 306783378)) {
-            ReadableState stateSource = FlowStates.collectAsState(viewModel.state, composer, 0);
-            MutableValueHolder extraState = FlowStates.collectAsState(viewModel.secondaryState, composer, 0);
+            ReadableState stateSource = FlowStates.collectAsState(viewModel.queryFlow, composer, 0);
+            MutableValueHolder extraState = FlowStates.collectAsState(viewModel.queryTextFlow, composer, 0);
             Object heldValue = composer.rememberedValue();
             Object empty = ComposerEmptyValue.EMPTY;
             if (heldValue == empty) {
@@ -803,7 +803,7 @@ public abstract class UiUtils {
             // True only when there are groups and every one has finished with no items. An empty
             // group list does not count as all hidden.
             boolean allHidden = !shown.groups.isEmpty() && visibleGroups.isEmpty();
-            MutableValueHolder serversState = FlowStates.collectAsState(viewModel.library.servers, composer, 0);
+            MutableValueHolder serversState = FlowStates.collectAsState(viewModel.source.getVisibleResources(), composer, 0);
             boolean serversChanged = composer.changed((List) serversState.getValue());
             Object remembered1 = composer.rememberedValue();
             if (serversChanged || remembered1 == empty) {
@@ -821,7 +821,7 @@ public abstract class UiUtils {
                 remembered1 = byId;
             }
             Map serversById = (Map) remembered1;
-            MutableValueHolder componentsState = FlowStates.collectAsStateWithInitial(viewModel.components, EmptyListImpl.INSTANCE, composer, 48);
+            MutableValueHolder componentsState = FlowStates.collectAsStateWithInitial(viewModel.resultFlow, EmptyListImpl.INSTANCE, composer, 48);
             boolean componentsChanged = composer.changed((List) componentsState.getValue());
             Object remembered2 = composer.rememberedValue();
             if (componentsChanged || remembered2 == empty) {
@@ -869,7 +869,7 @@ public abstract class UiUtils {
                 // For example, text of 80dp with 12dp padding each side gives 104dp. If the
                 // minimum is 120dp, the field is 120dp wide. The result is cached until the label,
                 // style, density or direction changes.
-                float width = ((Dp) MixedUtils.maxOf(minDp, new Dp(withEnd))).value;
+                float width = ((Dp) kotlin.comparisons.ComparisonsKt.maxOf(minDp, new Dp(withEnd))).value;
                 remembered3 = new Dp(width);
                 composer.updateRememberedValue(remembered3);
             }
@@ -914,7 +914,7 @@ public abstract class UiUtils {
             boolean flingChanged = composer.changedInstance(fling);
             Object remembered6 = composer.rememberedValue();
             if (flingChanged || remembered6 == empty) {
-                remembered6 = new SearchLambda(fling, null, 12);
+                remembered6 = new FlingResetEffect(fling, null, 12);
                 composer.updateRememberedValue(remembered6);
             }
             // The fling effect restarts whenever the query, the source set or the people flag
@@ -922,7 +922,7 @@ public abstract class UiUtils {
             MediaUtils.launchedEffectThreeKeys(query, sources, peopleKey, (BiCallback) remembered6, composer);
             Density currentDensity = (Density) composer.consume(densityLocal);
             float baseSize = Dimens.base;
-            float scrollOffsetPx = currentDensity.toPx(Dimens.scrollOffset);
+            float scrollOffsetPx = currentDensity.g0(Dimens.scrollOffset);
             MutableValueHolder latestOnScroll = ComposeHelpers2.rememberUpdated(onScroll, composer);
             boolean focusKeyChanged = composer.changed(query) | composer.changed(sources) | composer.changedBoolean(people);
             Object remembered7 = composer.rememberedValue();
@@ -940,7 +940,7 @@ public abstract class UiUtils {
                 StatePolicies policy = StatePolicies.STRUCTURAL;
                 // With the structural policy, readers recompose only when the derived value
                 // changes by equals.
-                remembered8 = ComposeHelpers2.derivedStateOf(new CombinedStateLambda(latestState, lastFocused, 10), policy);
+                remembered8 = ComposeHelpers2.derivedStateOfWithPolicy(new CombinedStateLambda(latestState, lastFocused, 10), policy);
                 composer.updateRememberedValue(remembered8);
             }
             ReadableState displayState = (ReadableState) remembered8;
@@ -960,7 +960,7 @@ public abstract class UiUtils {
                         "source(Lcom/renvorio/capyplayer/tv/core/model/SourceIdentity;)V", 0, 0, 7);
                 composer.updateRememberedValue(remembered10);
             }
-            Callback onSourceSelect = (Callback) (FunctionRef) remembered10;
+            Callback onSourceSelect = (Callback) (LambdaBase) remembered10;
             // The back handler uses the fling conditions without the query check, so it also
             // applies to an empty query.
             boolean canScrollBack = (Boolean) focused.getValue() && !z && !panelOpen && !(Boolean) dismissed.getValue();
@@ -1043,7 +1043,7 @@ public abstract class UiUtils {
      */
     public static final void launchSearch(Callback callback, CoroutineScope coroutineScope, RepositoryContext repositoryContext, ReadableState state) {
         callback.invoke(null);
-        kotlinx.coroutines.BuildersKt.launch$default(coroutineScope, null, null, new StartupLambda(repositoryContext, state, null, 9), 3, null);
+        LaunchHelpers.launch(coroutineScope, null, null, new StartupLambda(repositoryContext, state, null, 9), 3);
     }
 
     public static final void notifyResultChanges(SearchState searchState, Callback callback, ContentViewModel contentViewModel, String str) {
@@ -1059,7 +1059,7 @@ public abstract class UiUtils {
                 }
             }
         }
-        task.call();
+        task.invoke();
     }
 
     public static final void SourceItem(CacheEntry cacheEntry, MediaServerResource mediaServerResource, boolean z, Callback onSelect, String label, String icon, Composer composer, int i, int i2) {
@@ -1396,7 +1396,7 @@ public abstract class UiUtils {
                 remembered = new ClearCallback(5, onClick);
                 composer.updateRememberedValue(remembered);
             }
-            Modifier2 clickable = ClickModifiers.onClick(modifier2, (Callback) remembered);
+            Modifier2 clickable = RowWidgets.withKeyHandler(modifier2, (Callback) remembered);
             // The semantics callback is rebuilt only when z changes.
             int checkedChanged = (dirty2 & 112) == 32 ? 1 : 0;
             Object remembered2 = composer.rememberedValue();
@@ -1476,7 +1476,7 @@ public abstract class UiUtils {
             }
             long disabledContent = (0x2020 & 0x1000) != 0 ? disabledContainer : unspecified;
             SelectableSurfaceColors surfaceColors = new SelectableSurfaceColors(container, onContainer, surface, onSurface, pressed, onPressed, fadedSurface, selectedContent, fadedOutline, selectedBorder, disabledContainer, focusedContent, disabledContent, focusedContent);
-            Shape defaultShape = PlayerUiUtils.DEFAULT_SHAPE;
+            Shape defaultShape = SurfaceDefaults.shape;
             // 0x3fe has bit 0 clear, so all ten surface states use PlayerUiUtils.DEFAULT_SHAPE
             // rather than the theme's medium shape.
             Shape shape = (0x3fe & 1) != 0 ? ((ShapeTheme) composer.consume(ShapeLocals.LOCAL_SHAPES)).medium : defaultShape;

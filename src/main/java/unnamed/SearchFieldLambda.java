@@ -1,0 +1,45 @@
+package unnamed;
+
+/**
+ * UiUtils.SearchField's body: a focusable row of its icon content (none when null), then its title and subtitle,
+ * marked while selected; clicking it runs onClick and the row remembers it was used (focused, the flag that resets
+ * when its focus key changes).
+ */
+public final class SearchFieldLambda implements SuspendFunction2 {
+    public final String focusKey;
+    public final MutableValueHolder used;
+    public final String subtitle;
+    public final String title;
+    public final Supplier2 onClick;
+    public final boolean selected;
+    public final ComposableLambdaImpl content;
+
+    public SearchFieldLambda(String focusKey, MutableValueHolder used, String subtitle, String title, Supplier2 onClick, boolean selected,
+            ComposableLambdaImpl content) {
+        this.focusKey = focusKey;
+        this.used = used;
+        this.subtitle = subtitle;
+        this.title = title;
+        this.onClick = onClick;
+        this.selected = selected;
+        this.content = content;
+    }
+
+    @Override
+    public Object invoke(Object composer, Object changed) {
+        Composer c = (Composer) composer;
+        if (c.shouldExecute(((Integer) changed) & 1, (((Integer) changed) & 3) != 2)) {
+            if (content != null) {
+                content.invoke(c, 0);
+            }
+            String text = subtitle == null || subtitle.isEmpty() ? title : title + " \u00b7 " + subtitle;
+            SheetHost.action(selected ? "\u2713 " + text : text, () -> {
+                used.setValue(Boolean.TRUE);
+                return onClick.invoke();
+            }, c);
+        } else {
+            c.skipToGroupEnd();
+        }
+        return kotlin.Unit.INSTANCE;
+    }
+}

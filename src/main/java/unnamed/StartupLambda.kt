@@ -1,0 +1,22 @@
+package unnamed
+
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
+
+/**
+ * Suspend lambdas launched at a start (first, second captured; kind picks which). Kind 9: UiUtils.launchSearch's
+ * load of the state's current value through the repository context. The other kinds (ContentViewModel 10,
+ * ContinueWatchingSync 12 and 13) are written with those files.
+ */
+class StartupLambda(@JvmField val first: Any?, @JvmField val second: Any?, continuation: Any?, @JvmField val kind: Int) : BiCallback {
+    override fun invoke(p1: Any?, p2: Any?): Any? {
+        val block: suspend () -> Unit = {
+            when (kind) {
+                9 -> (first as RepositoryContext).load((second as androidx.compose.runtime.State<*>).value)
+                else -> throw IllegalStateException("StartupLambda kind $kind is not written yet")
+            }
+        }
+        @Suppress("UNCHECKED_CAST")
+        return block.startCoroutineUninterceptedOrReturn(p2 as Continuation<Unit>)
+    }
+}
