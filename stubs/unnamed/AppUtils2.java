@@ -45,6 +45,19 @@ public abstract class AppUtils2 implements PaintStyle {
         return null;
     }
 
+    /**
+     * The key an item is hidden and played by: for a series card that names its current episode,
+     * that episode (same source); otherwise the item's own identity.
+     */
+    public static MediaIdentity toEpisodeKey(MediaItem item) {
+        MediaIdentity key = item.identity;
+        String episode = item.currentEpisodeId;
+        if (key.kind == com.renvorio.capyplayer.tv.core.model.ContentKind.SERIES && episode != null && !episode.trim().isEmpty()) {
+            return new MediaIdentity(key.source, episode, com.renvorio.capyplayer.tv.core.model.ContentKind.EPISODE);
+        }
+        return key;
+    }
+
     /** The entries whose identity is not in excluded, in order; the list itself when nothing is excluded. */
     public static java.util.List<Object> excludeItems(java.util.List<?> entries, java.util.Set<MediaIdentity> excluded) {
         java.util.List<Object> kept = new java.util.ArrayList<>();

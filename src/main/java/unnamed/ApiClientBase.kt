@@ -281,6 +281,9 @@ abstract class ApiClientBase(
     /** One page of the items carrying a tag. */
     open suspend fun itemsByTag(tag: String, limit: Int, offset: Int): Page<MediaItem> = refused("tags")
 
+    /** How many movies, series and episodes the server holds (the home's counts); null when it gives none. */
+    open suspend fun itemCounts(): Counts? = null
+
     /** One page of the latest items under parentId (the whole server when null). */
     open suspend fun latest(parentId: String?, query: ItemQuery): Page<MediaItem> = refused("latest items")
 

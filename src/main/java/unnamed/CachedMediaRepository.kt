@@ -594,6 +594,9 @@ class CachedMediaRepository(
         }
     }
 
+    /** The counts of a connected server (HomeViewModel's counts load); null for other sources. */
+    suspend fun itemCounts(source: CacheEntry): Counts? = (sourceFor(source) as? ServerContentSource)?.itemCounts(source)
+
     fun sourceFor(source: CacheEntry): ContentRepository {
         if (source == LocalSource) {
             return localSource

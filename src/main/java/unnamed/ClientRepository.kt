@@ -14,6 +14,9 @@ interface ClientRepository {
     suspend fun plexServers(token: String): List<PlexServer>
 
     suspend fun requestPlexPin(clientName: String?): PlexPin
+
+    /** Stores the resource (a new one gets its id) and gives its id. */
+    suspend fun saveResource(resource: MediaServerResource): String
 }
 
 /** A connection test's message for the form (the server's name and version, or why it failed). */

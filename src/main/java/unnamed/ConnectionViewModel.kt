@@ -220,6 +220,15 @@ class ConnectionViewModel(
         }
     }
 
+    /** The form's Save: the validated server is stored and its id handed to onSaved; a failure shows on the form. */
+    fun save(onSaved: (String) -> Unit) = launchValidation {
+        try {
+            onSaved(api.saveResource(validatedResource()))
+        } catch (e: ApiException) {
+            mutableFormState.update { formState -> formState.copy(message = e.message, error = true) }
+        }
+    }
+
     // The names the Java screens call these under.
     fun updateState(transform: (MediaServerResource) -> MediaServerResource) = updateResource(transform)
 

@@ -7,4 +7,7 @@ data class DataSourceRequest(
     @JvmField val componentId: String,
     @JvmField val dataSourceId: String,
     @JvmField val params: Map<String, JsonElement>,
-)
+) : SourceBacked {
+    /** As a list scope (a home row's query): the component's items. */
+    override fun getSource(): CacheEntry = ComponentSource(componentId)
+}

@@ -662,6 +662,8 @@ class EmbyMediaRepository(
     suspend fun fetchAllItemCounts() = getItemCounts(true)
 
     // What ServerContentSource asks of a server (ApiClientBase), served by the Emby calls above.
+    override suspend fun itemCounts(): Counts? = fetchItemCounts()?.let { Counts(it.movies, it.series, it.episodes) }
+
 
     override suspend fun items(parentId: String?, query: ItemQuery): Page<MediaItem> =
         getItemsByParent(parentId = parentId, query = query)

@@ -12,10 +12,10 @@ public final class HomeRequest {
     public final MediaServerResource server;
     public final PlayerState player;
     public final String variant;
-    public final ComponentState componentState;
+    public final ComponentRuntimeState componentState;
 
     public HomeRequest(CacheEntry entry, MediaServerResource server, PlayerState player, String variant,
-                       ComponentState componentState) {
+                       ComponentRuntimeState componentState) {
         this.entry = entry;
         this.server = server;
         this.player = player;

@@ -599,11 +599,11 @@ public abstract class HomeScreenContent {
         if (composer.shouldExecute(dirty & 1, (0x2492493 & dirty) != 38347922)) {
             Callback navigator = (Callback) composer.consume(NavLocals.LOCAL_NAVIGATOR);
             Context context = (Context) composer.consume(AndroidLocals.LOCAL_CONTEXT);
-            MutableValueHolder state = FlowStates.collect(vm.homeState, composer, 0);
+            MutableValueHolder state = FlowStates.collect(vm.uiFlow, composer, 0);
             // A portrait display mode maps to Poster cards. Every other mode maps to Landscape.
             CardSize cardSize = (DisplayMode2) FlowStates.collect(vm.rowsFlow, composer, 0).getValue()
                     == DisplayMode2.PORTRAIT ? CardSize.Poster : CardSize.Landscape;
-            HeroController hero = vm.hero;
+            HeroController hero = vm.resultFlow.hero;
             MutableValueHolder heroState = ComposeHelpers2.collectState(hero.state, composer);
             Boolean focusEnabledValue = (Boolean) composer.consume(HomeFocus.LOCAL_FOCUS_ENABLED);
             boolean focusEnabled = focusEnabledValue;

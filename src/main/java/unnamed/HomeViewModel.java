@@ -112,13 +112,13 @@ public final class HomeViewModel extends ya7 {
 
 
         // ———————————— SettingsState observer ———————————— 开始
-        me5 settingsFlow = (me5) preferences.backgroundColorState;
+        kotlinx.coroutines.flow.StateFlow settingsFlow = preferences.getTvConfig();
         FlowProducer backgroundColorState = new FlowProducer(settingsFlow, 16);
         this.rowsFlow = tl0.t0(
                 tl0.R(backgroundColorState),
                 kv3.e0(this),
-                s66.a,
-                ((SettingsState) settingsFlow.k.getValue()).listDisplay
+                kotlinx.coroutines.flow.SharingStarted.Companion.getEagerly(),
+                ((SettingsState) settingsFlow.getValue()).listDisplay
         );
         // ———————————— SettingsState observer  ———————————— 结束
 
@@ -159,12 +159,12 @@ public final class HomeViewModel extends ya7 {
             CacheEntry entry;
             if (resumeProvider == null || (entry = resumeProvider.initialSource()) == null) {
                 // 没有可恢复的源时，取当前选中的服务器
-                Iterator iterator = ((Iterable) this.appSettings.displayedResources.k.getValue()).iterator();
+                Iterator iterator = ((Iterable) this.appSettings.getDisplayedResources().getValue()).iterator();
                 Object found = null;
                 while (iterator.hasNext()) {
                     Object next = iterator.next();
                     String id = ((MediaServerResource) next).id;
-                    CacheKeyId selected = (CacheKeyId) this.appSettings.selectedResource.k.getValue();
+                    ResourceKey selected = this.appSettings.getSelectedResource().getValue();
                     String selectedId = selected != null ? selected.id : null;
                     if (selectedId != null && z33.s(id, selectedId)) {
                         found = next;
@@ -178,9 +178,9 @@ public final class HomeViewModel extends ya7 {
                     entry = AllSourcesKey.INSTANCE;
                 }
             }
-            HomeRequest request = buildRequest(entry, (List) this.appSettings.displayedResources.k.getValue(),
-                    (PlayerState) ((me5) this.preferences.refreshingState).k.getValue(),
-                    (SettingsState) ((me5) this.preferences.backgroundColorState).k.getValue());
+            HomeRequest request = buildRequest(entry, (List) this.appSettings.getDisplayedResources().getValue(),
+                    (PlayerState) this.preferences.getCommonConfig().getValue(),
+                    (SettingsState) this.preferences.getTvConfig().getValue());
             String key = request.cacheKey();
             StreamSource streamSource = playbackSource.findSnapshot(entry, key);
             // Without a matching snapshot, no load is started here and currentKey stays null, so
@@ -195,7 +195,7 @@ public final class HomeViewModel extends ya7 {
         z33.K(kv3.e0(this), null, null,
                 new HomeObserver(this, null, 0), 3);
         z33.K(kv3.e0(this), null, null,
-                new CapyPlaybackCoroutine(eventFlow, this, null, 26), 3);
+                new HomeEventCoroutine(eventFlow, this, null, 26), 3);
         z33.K(kv3.e0(this), null, null,
                 new DashboardLoader(mediaRepo, this, null, 1), 3);
 
@@ -209,7 +209,7 @@ public final class HomeViewModel extends ya7 {
         ContinueWatchingSync sync = this.mediaSync;
         if (sync != null) {
             z33.K(kv3.e0(this), null, null,
-                    new CapyPlaybackCoroutine(
+                    new HomeEventCoroutine(
                             sync, this,
                             null, 27),
                     3
@@ -269,12 +269,12 @@ public final class HomeViewModel extends ya7 {
         // 聚合源直接视为可播放。
         if (!z33.s(entry, AllSourcesKey.INSTANCE)) {
             if (entry instanceof ConnectedSource) {
-                Iterator iterator = ((Iterable) resources.displayedResources.k.getValue()).iterator();
+                Iterator iterator = ((Iterable) resources.getDisplayedResources().getValue()).iterator();
                 Object found = null;
                 while (iterator.hasNext()) {
                     Object next = iterator.next();
                     if (z33.s(((MediaServerResource) next).id,
-                            ((ConnectedSource) entry).serverId)) {
+                            ((ConnectedSource) entry).id)) {
                         found = next;
                         break;
                     }
@@ -323,7 +323,7 @@ public final class HomeViewModel extends ya7 {
             }
             if (source != null) {
                 Iterable items = source.rows;
-                SnapshotExtra extra = source.extra;
+                Counts extra = source.counts;
                 // 过滤掉同步行
                 ArrayList arrayList = new ArrayList();
                 Iterator iterator2 = items.iterator();
@@ -382,9 +382,9 @@ public final class HomeViewModel extends ya7 {
                 // other sources it is dropped even when present.
                 vm.fetched = entry instanceof ConnectedSource && extra != null;
                 if (z33.s(entry, AllSourcesKey.INSTANCE) && sync != null) {
-                    me5 observers = (me5) sync.observers;
+                    kotlinx.coroutines.flow.StateFlow observers = (kotlinx.coroutines.flow.StateFlow) sync.observers;
                     if (observers != null) {
-                        SyncSnapshot state = (SyncSnapshot) observers.k.getValue();
+                        ContinueWatchingState state = (ContinueWatchingState) observers.getValue();
                         // The snapshot is kept for buildRows only while the sync has not finished;
                         // once isSeasonComplete holds, rows come from live sync groups instead.
                         if (state != null && !isSeasonComplete(state)) {
@@ -392,7 +392,7 @@ public final class HomeViewModel extends ya7 {
                         }
                     }
                 }
-                SnapshotExtra extra2 = vm.fetched ? extra : null;
+                Counts extra2 = vm.fetched ? extra : null;
                 next = new HomeState(entry, rows, values, false, extra2, false, playable, 448);
             } else {
                 next = null;
@@ -404,7 +404,7 @@ public final class HomeViewModel extends ya7 {
         // fetchRow never treats rows as recently shown based on a discarded snapshot.
         lastShown.clear();
         if (next != null && fresh != null) {
-            Map lastMap = fresh.rowTimestamps;
+            Map lastMap = fresh.categoryPreviewsAt;
             if (lastMap != null) {
                 lastShown.putAll(lastMap);
             }
@@ -444,7 +444,7 @@ public final class HomeViewModel extends ya7 {
             do {
                 value = uiState.getValue();
                 current = (HomeState) value;
-                syncRows = nl7.h0(vm.buildRows((SyncSnapshot) ((me5) sync.observers).k.getValue()));
+                syncRows = nl7.h0(vm.buildRows((ContinueWatchingState) ((kotlinx.coroutines.flow.StateFlow) sync.observers).getValue()));
                 Iterable currentRows = current.rows;
                 keptRows = new ArrayList();
                 for (Object row : currentRows) {
@@ -465,11 +465,11 @@ public final class HomeViewModel extends ya7 {
         ConnectedSource connected = isConnected ? (ConnectedSource) entry : null;
         HomeSection continueRow;
         if (connected != null) {
-            Iterator iterator = ((Iterable) resources.displayedResources.k.getValue()).iterator();
+            Iterator iterator = ((Iterable) resources.getDisplayedResources().getValue()).iterator();
             Object found = null;
             while (iterator.hasNext()) {
                 Object candidate = iterator.next();
-                if (z33.s(((MediaServerResource) candidate).id, connected.serverId)) {
+                if (z33.s(((MediaServerResource) candidate).id, connected.id)) {
                     found = candidate;
                     break;
                 }
@@ -479,7 +479,7 @@ public final class HomeViewModel extends ya7 {
             // the "continueWatching" setting.
             continueRow = server2 != null && (!server2.hasSetting("continueWatching") ? null : server2) != null
                     ? new HomeSection("continueWatching", "继续观看",
-                    new FetchPolicy(new ResourceSection(connected, SectionKind.CONTINUE_WATCHING, null), null, null, 0, 30),
+                    new FetchPolicy(new ResourceSection(connected, SectionType.CONTINUE_WATCHING, null), null, null, 0, 30),
                     null, null, null, 56) : null;
         } else {
             continueRow = null;
@@ -528,7 +528,7 @@ public final class HomeViewModel extends ya7 {
             vm.resumeJob = vm.launchTask(new PageLoadCoroutine(vm, entry, hadContent, requestId, positionSnapshot, null));
         }
         if (isConnected) {
-            vm.launchTask(new SuspendTask(vm, entry, requestId,
+            vm.launchTask(new HomeCountsTask(vm, entry, requestId,
                     null, 2));
         }
         // Always launched, even for non-playable sources; it receives the reused state, which is
@@ -541,9 +541,9 @@ public final class HomeViewModel extends ya7 {
      * True only when the sync is complete and no source is still syncing. An empty sources list
      * counts as done.
      */
-    public static boolean isSeasonComplete(SyncSnapshot state) {
-        if (state.complete) {
-            List items = state.sources;
+    public static boolean isSeasonComplete(ContinueWatchingState state) {
+        if (state.loaded) {
+            List items = state.entries;
             if (items == null || !items.isEmpty()) {
                 Iterator iterator = items.iterator();
                 do {
@@ -551,7 +551,7 @@ public final class HomeViewModel extends ya7 {
                         return true;
                     }
 
-                } while (!((SyncSourceState) iterator.next()).syncing);
+                } while (!((ServerEntry) iterator.next()).loading);
                 return false;
             }
             return true;
@@ -586,7 +586,7 @@ public final class HomeViewModel extends ya7 {
                         !z33.s(updated.userData,
                                 updatedItem.userData)) {
                     long position = updatedItem.positionMs;
-                    updated = MediaItem.copy(updated, null, null,
+                    updated = MediaItem.copy$default(updated, null, null,
                             null, null, null, null, null,
                             null, null, null, null, updatedItem.durationMs
                             , null, null, null, position, null,
@@ -709,7 +709,7 @@ public final class HomeViewModel extends ya7 {
             if (categories == null || !categories.isEmpty()) {
                 Iterator iterator = categories.iterator();
                 while (iterator.hasNext()) {
-                    if (((CategoryLink) iterator.next()).query.origin instanceof
+                    if (((CategoryLink) iterator.next()).query.source instanceof
                             TmdbCategory) {
                         return true;
                     }
@@ -745,10 +745,10 @@ public final class HomeViewModel extends ya7 {
         while (iterator.hasNext()) {
             Object next = iterator.next();
             CategoryLink link = (CategoryLink) next;
-            QueryOrigin origin = link.query.origin;
+            SourceBacked origin = link.query.source;
             TmdbCategory categoryValue = origin instanceof TmdbCategory ? (TmdbCategory) origin : null;
             if (categoryValue != null) {
-                String categoryName = categoryValue.name;
+                String categoryName = categoryValue.category;
                 // For a recent row, only links still missing data are refetched: discover links by
                 // their imageUrl, others by empty previewPosters. "rec_calendar" links are
                 // refetched every time.
@@ -813,8 +813,8 @@ public final class HomeViewModel extends ya7 {
      */
     public static final HomeSection dropUnavailable(HomeViewModel homeViewModel, HomeSection section, int count) {
         FetchPolicy query = section.query;
-        QueryOrigin origin = query != null ? query.origin : null;
-        DataSourceQuery dataQuery = origin instanceof DataSourceQuery ? (DataSourceQuery) origin : null;
+        SourceBacked origin = query != null ? query.source : null;
+        DataSourceRequest dataQuery = origin instanceof DataSourceRequest ? (DataSourceRequest) origin : null;
         if (dataQuery != null) {
             ComponentManager manager = homeViewModel.offlineStore;
             if (manager != null) {
@@ -822,9 +822,9 @@ public final class HomeViewModel extends ya7 {
                 if (component != null) {
                     DataSourceInfo info = component.dataSource(dataQuery.dataSourceId);
                     if (info != null) {
-                        PagingInfo opts = PlayerUtils2.
-                                parsePaging(info, dataQuery.params);
-                        if (opts.next != null || opts.previous != null) {
+                        Pagination opts = PaginationResolver.INSTANCE.
+                                resolve(info, dataQuery.params);
+                        if (opts.getPageParam() != null || opts.getOffsetParam() != null) {
                             return section;
                         }
                     }
@@ -849,9 +849,9 @@ public final class HomeViewModel extends ya7 {
 
     public static boolean isContinueWatchingRow(HomeSection section) {
         FetchPolicy query = section.query;
-        QueryOrigin origin = query != null ? query.origin : null;
+        SourceBacked origin = query != null ? query.source : null;
         ResourceSection resourceSection = origin instanceof ResourceSection ? (ResourceSection) origin : null;
-        return (resourceSection != null ? resourceSection.kind : null) == SectionKind.CONTINUE_WATCHING;
+        return (resourceSection != null ? resourceSection.section : null) == SectionType.CONTINUE_WATCHING;
     }
 
     /**
@@ -900,7 +900,8 @@ public final class HomeViewModel extends ya7 {
                     return;
                 }
 
-                z33.K((mz0) sync.scope, null, null, new SyncRefreshTask(sync, null, 1), 3);
+                // start() found it running: refresh() launches its refresh job (start() stays false).
+                sync.refresh();
             }
             return;
         }
@@ -1008,19 +1009,19 @@ public final class HomeViewModel extends ya7 {
      */
     public final HomeRow withSortedEpisodes(HomeRow row) {
         FetchPolicy query = row.section.query;
-        if (query != null && AppUtils2.isContinueWatching(query) && !isFinished(row)) {
+        if (query != null && QueryTypes.isContinueWatching(query) && !isFinished(row)) {
             List items = row.items;
             ContentRepository source = this.source;
             CachedMediaRepository repo = source instanceof CachedMediaRepository ? (CachedMediaRepository) source : null;
             Set hiddenSet = null;
             if (repo != null) {
-                me5 hiddenItems = repo.hiddenItems;
+                kotlinx.coroutines.flow.StateFlow hiddenItems = repo.getScope();
                 if (hiddenItems != null) {
-                    hiddenSet = (Set) hiddenItems.k.getValue();
+                    hiddenSet = (Set) hiddenItems.getValue();
                 }
             }
             return HomeRow.copy(row, null,
-                    AppUtils2.excludeHidden(items,
+                    AppUtils2.excludeItems(items,
                             hiddenSet == null ? uy1.k : hiddenSet), false, null, 29);
         }
         return row;
@@ -1061,14 +1062,14 @@ public final class HomeViewModel extends ya7 {
                 }
                 return;
             }
-            if (AppUtils2.isContinueWatching(query)) {
+            if (QueryTypes.isContinueWatching(query)) {
                 // Continue-watching refreshes also count as refreshes for the 30 s throttle.
                 this.lastRefreshTime = ((Number) supplier2.get()).longValue();
             }
             // force always resumes; otherwise only sections restored from the snapshot in the
             // current load resume.
             boolean resume = force || this.resumeIds.contains(sectionId);
-            AppUtils2.isContinueWatching(query);
+            QueryTypes.isContinueWatching(query);
             Map map = this.activeLoads;
             d53 previous = (d53) map.remove(sectionId);
             if (previous != null) {
@@ -1127,14 +1128,14 @@ public final class HomeViewModel extends ya7 {
         ConfigRepository preferences = this.preferences;
         // Returns null unless playFromHome is on, the item comes from a connected server and its
         // episode key is a movie, episode or other.
-        if (((SettingsState) ((me5) preferences.backgroundColorState).k.getValue()).playFromHome) {
-            PlayerState playerState = (PlayerState) ((me5) preferences.refreshingState).k.getValue();
+        if (((SettingsState) preferences.getTvConfig().getValue()).continueWatchingDirectPlay) {
+            PlayerState playerState = (PlayerState) preferences.getCommonConfig().getValue();
             playerState.getClass();
             MediaIdentity identity = item.identity;
             CacheEntry entry = identity.source;
             ConnectedSource connected = entry instanceof ConnectedSource ? (ConnectedSource) entry : null;
             if (connected != null) {
-                String serverId = connected.serverId;
+                String serverId = connected.id;
                 MediaIdentity episodeKey = AppUtils2.
                         toEpisodeKey(item);
                 // 只接受 MOVIE / EPISODE / OTHER
@@ -1143,17 +1144,17 @@ public final class HomeViewModel extends ya7 {
                     // For a series identity the identity itself is the series; otherwise the
                     // item's seriesId is used.
                     String seriesId = identity.kind ==
-                            ContentKind.SERIES ? identity.itemId
+                            ContentKind.SERIES ? identity.originalItemId
                             : item.seriesId;
 
                     List settingDefinitions = PlayerSettings.settingDefinitions;
-                    JsonObject config = PlayerSettings.toJson(playerState);
+                    JsonObject config = PlayerSettings.getSettingsMap(playerState);
                     Object beginningValue = config.get("alwaysStartFromBeginning");
                     JsonPrimitive beginningPrimitive = beginningValue instanceof JsonPrimitive ? (JsonPrimitive) beginningValue : null;
                     Boolean alwaysFromBeginning;
                     if (beginningPrimitive != null) {
-                        g13 json = c63.a;
-                        alwaysFromBeginning = df6.b(beginningPrimitive.a());
+                        kotlinx.serialization.json.Json json = kotlinx.serialization.json.Json.Default;
+                        alwaysFromBeginning = df6.b(beginningPrimitive.getContent());
                     } else {
                         alwaysFromBeginning = null;
                     }
@@ -1165,8 +1166,8 @@ public final class HomeViewModel extends ya7 {
                         JsonPrimitive resumePrimitive = resumeValue instanceof JsonPrimitive ? (JsonPrimitive) resumeValue : null;
                         Boolean autoResume;
                         if (resumePrimitive != null) {
-                            g13 json = c63.a;
-                            autoResume = df6.b(resumePrimitive.a());
+                            kotlinx.serialization.json.Json json = kotlinx.serialization.json.Json.Default;
+                            autoResume = df6.b(resumePrimitive.getContent());
                         } else {
                             autoResume = null;
                         }
@@ -1176,7 +1177,7 @@ public final class HomeViewModel extends ya7 {
                     }
 
                     Object companion = Timeline.Companion;
-                    String mediaId = episodeKey.itemId;
+                    String mediaId = episodeKey.originalItemId;
                     Integer seasonNumber = item.seasonNumber;
                     Integer episodeNumber = item.episodeNumber;
                     long startPosition = 0L;
@@ -1204,10 +1205,10 @@ public final class HomeViewModel extends ya7 {
      * While a snapshot is held in loaded, the row is built from it; otherwise it comes from the
      * live sync groups.
      */
-    public final HomeRow buildRows(SyncSnapshot state) {
+    public final HomeRow buildRows(ContinueWatchingState state) {
         Iterable effectiveFolders = il0.A1(state.groups,
                 10);
-        List servers = (List) this.appSettings.visibleResources.k.getValue();
+        List servers = (List) this.appSettings.getVisibleResources().getValue();
         StreamSource snapshot = this.loaded;
         if (snapshot != null) {
             ArrayList connected = new ArrayList();
@@ -1236,10 +1237,10 @@ public final class HomeViewModel extends ya7 {
             // 获取 hidden 的追剧信息
             ContentRepository repo = this.source;
             CachedMediaRepository cached = repo instanceof CachedMediaRepository ? (CachedMediaRepository) repo : null;
-            me5 hiddenItems;
+            kotlinx.coroutines.flow.StateFlow hiddenItems;
             Set hiddenSet;
-            if (cached != null && (hiddenItems = cached.hiddenItems) != null) {
-                hiddenSet = (Set) hiddenItems.k.getValue();
+            if (cached != null && (hiddenItems = cached.getScope()) != null) {
+                hiddenSet = (Set) hiddenItems.getValue();
             } else {
                 hiddenSet = null;
             }
@@ -1248,7 +1249,7 @@ public final class HomeViewModel extends ya7 {
             }
 
             ArrayList filteredItems = new ArrayList();
-            Iterable continueItems = snapshot.continueItems;
+            Iterable continueItems = snapshot.continueWatching;
             for (Object next3 : continueItems) {
                 MediaItem itemData = AppUtils2.getItemData((TrackSource) next3);
                 if (itemData == null) {
@@ -1259,7 +1260,7 @@ public final class HomeViewModel extends ya7 {
 
                 String sid;
                 if (connectedSource != null) {
-                    sid = connectedSource.serverId;
+                    sid = connectedSource.id;
                 } else {
                     sid = null;
                 }
@@ -1271,7 +1272,7 @@ public final class HomeViewModel extends ya7 {
             }
 
             // 构建 identity → 可用服务器 的映射
-            Iterable groups = snapshot.sourceGroups;
+            Iterable groups = snapshot.continueWatchingSources;
             int groupCapacity = vu3.f0(kl0.K0(groups, 10));
             if (groupCapacity < 16) {
                 groupCapacity = 16;
@@ -1279,12 +1280,12 @@ public final class HomeViewModel extends ya7 {
 
             LinkedHashMap allSources = new LinkedHashMap(groupCapacity);
 
-            for (SourceGroup group : (Iterable<SourceGroup>) groups) {
+            for (HomeSnapshotSources group : (Iterable<HomeSnapshotSources>) groups) {
                 MediaIdentity identity = group.identity;
-                Iterable serverIds = group.serverIds;
+                Iterable serverIds = group.resources;
                 ArrayList values = new ArrayList();
 
-                for (CacheKeyId serverKey : (Iterable<CacheKeyId>) serverIds) {
+                for (MediaServerResource serverKey : (Iterable<MediaServerResource>) serverIds) {
                     MediaServerResource server = (MediaServerResource) va2.i(serverKey.id, serverById);
                     if (server != null) {
                         values.add(server);
@@ -1328,7 +1329,7 @@ public final class HomeViewModel extends ya7 {
         boolean hasActiveServer;
         // In the live path, the row shows loading when the sync is incomplete and a non-search
         // server exists, or else when any source is still syncing.
-        if (!state.complete && (servers == null || !servers.isEmpty())) {
+        if (!state.loaded && (servers == null || !servers.isEmpty())) {
             hasActiveServer = false;
             Iterator iterator = servers.iterator();
             while (iterator.hasNext()) {
@@ -1349,11 +1350,11 @@ public final class HomeViewModel extends ya7 {
         boolean loading;
         if (!hasActiveServer) {
             loading = false;
-            List sources = state.sources;
+            List sources = state.entries;
             if (sources == null || !sources.isEmpty()) {
                 Iterator iterator = sources.iterator();
                 while (iterator.hasNext()) {
-                    if (((SyncSourceState) iterator.next()).syncing) {
+                    if (((ServerEntry) iterator.next()).loading) {
                         loading = true;
                         break;
                     }
@@ -1400,7 +1401,7 @@ public final class HomeViewModel extends ya7 {
             while (true) {
                 if (iterator.hasNext()) {
                     next = iterator.next();
-                    if (z33.s(((MediaServerResource) next).id, connectedSource.serverId)) {
+                    if (z33.s(((MediaServerResource) next).id, connectedSource.id)) {
                         break;
                     }
                 } else {
@@ -1411,13 +1412,13 @@ public final class HomeViewModel extends ya7 {
             if (next != null) {
                 MediaServerResource match = (MediaServerResource) next;
                 HomeSection defaultSection = HomeSections.CONTINUE_WATCHING;
-                IdentifierType idType = IdentifierType.EXTERNAL_ID;
+                IdSource idType = IdSource.EXTERNAL_ID;
                 Iterable routes = match.routes;
                 ArrayList clearedRoutes = new ArrayList(kl0.K0(routes, 10));
-                for (ServerRoute route : (Iterable<ServerRoute>) routes) {
-                    clearedRoutes.add(ServerRoute.copy(route, null, "", false, false, 253));
+                for (RouteInfo route : (Iterable<RouteInfo>) routes) {
+                    clearedRoutes.add(RouteInfo.copy$default(route, null, "", false, false, 253));
                 }
-                server = MediaServerResource.copy(match, "", null, 0L, null, null, 0, false, null, null,
+                server = MediaServerResource.copy$default(match, "", null, 0L, null, null, 0, false, null, null,
                         null, null, null,
                         clearedRoutes, null,
                         false, false, null, null, 0, null, false, false, false,
@@ -1428,12 +1429,12 @@ public final class HomeViewModel extends ya7 {
         } else {
             server = null;
         }
-        PlayerStats stats = new PlayerStats();
+        DisplayInfo stats = new DisplayInfo();
         PlayerState normalized = PlayerState.copy(playerState, false, false, null, null, null, true,
-                new PlayerSession(), null, stats, new JsonObject(py1.k), 159);
-        String variant = settings.variant;
+                new PlaybackSettings(), null, stats, new JsonObject(py1.k), 159);
+        String variant = settings.homeWidget;
         ComponentSource componentSource = entry instanceof ComponentSource ? (ComponentSource) entry : null;
-        ComponentState componentState;
+        ComponentRuntimeState componentState;
         // For component sources, the request also carries the component status with its time and
         // the runtime carousel config, when available.
         if (componentSource != null) {
@@ -1443,13 +1444,13 @@ public final class HomeViewModel extends ya7 {
             em4 status;
             if (manager != null && (component = manager.findComponent(componentId)) != null) {
                 ComponentStatus componentStatus = component.status;
-                Long statusTime = component.statusTime;
+                Long statusTime = component.lastUpdatedAt;
                 status = new em4(componentStatus, statusTime);
             } else {
                 status = null;
             }
             WidgetHomeConfig config = manager != null ? manager.getRuntime(componentId) : null;
-            componentState = new ComponentState(status, config);
+            componentState = new ComponentRuntimeState(status, config);
         } else {
             componentState = null;
         }

@@ -67,6 +67,9 @@ class ServerContentSource : ContentRepository {
      * Resolves the media server client for a content source; sources that are not served
      * by a media server fail.
      */
+    /** The counts the source's server gives (ApiClientBase.itemCounts). */
+    suspend fun itemCounts(source: CacheEntry): Counts? = source.serverOrNull().itemCounts()
+
     suspend fun CacheEntry.serverOrNull(): ApiClientBase = when (this) {
         is ConnectedSource -> (store as PlexClientCache).obtainClient((api as ResourceRepository).findResource(id))
         NotConnectedSource -> unsupported("TMDB content source is not connected yet", null)

@@ -28,6 +28,14 @@ data class Timeline(
     @JvmField val audioChoice: MediaServerConstants = TrackAuto,
     @JvmField val subtitleChoice: MediaServerConstants = TrackAuto,
 ) {
+    /** As compiled callers make it: the fields up to playSessionId, the rest at their defaults (mask: the defaults taken). */
+    constructor(
+        serverId: String, itemId: String, seriesId: String?, seasonNumber: Int?, episodeNumber: Int?, mediaSourceId: String?,
+        audioStreamIndex: String?, subtitleStreamIndex: String?, mediaSourceName: String?, startPosition: Long,
+        playSessionId: String?, @Suppress("UNUSED_PARAMETER") mask: Int,
+    ) : this(serverId, itemId, seriesId, seasonNumber, episodeNumber, mediaSourceId, audioStreamIndex, subtitleStreamIndex,
+        mediaSourceName, startPosition, playSessionId, null)
+
     /** The id of the media server resource the item comes from. */
     val resourceId: String get() = serverId
 
