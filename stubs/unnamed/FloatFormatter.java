@@ -18,6 +18,19 @@ public class FloatFormatter extends Lazies {
         return value;
     }
 
+    /**
+     * Compose's attachComposeStackTrace merged in here: a failing remember callback's throwable
+     * gets the composition's context (computed by context only when read) as a suppressed exception.
+     */
+    public static void attachContext(Throwable throwable, kotlin.jvm.functions.Function0 context) {
+        throwable.addSuppressed(new RuntimeException("Composition context") {
+            @Override
+            public String getMessage() {
+                return "Composition context: " + context.invoke();
+            }
+        });
+    }
+
     /** ULong's data under the name fromInternal: the same bits back. */
     public static long fromInternal(long value) {
         return value;

@@ -106,7 +106,7 @@ public final class ContinueWatchingSync {
         PhoneScope phoneScope = (PhoneScope) continueWatchingSync.scope;
         // The job is created LAZY and started only after it is put in jobs, so it is registered
         // before any of its code runs.
-        CancellableJob loadJob = StringUtils3.asyncAnonymous(phoneScope, null, j11.LAZY, new ContinueWatchingLoader(continueWatchingSync, str, generation, entry, silent, null), 1);
+        CancellableJob loadJob = StringUtils3.asyncAnonymous(phoneScope, null, j11.LAZY, new ResumeItemsLoad(continueWatchingSync, str, generation, entry, silent, null), 1);
         jobs.put(new Id(str), loadJob);
         loadJob.start();
     }
