@@ -131,7 +131,7 @@ public final class ComposeBlock implements SuspendFunction2 {
       switch (kind) {
          case 0: {
             ScrollPosition scroll = (ScrollPosition) first;
-            ComponentPresenter presenter = (ComponentPresenter) second;
+            ComponentInstallHolder presenter = (ComponentInstallHolder) second;
             ComponentPreview preview = (ComponentPreview) third;
             ValueState state = (ValueState) fourth;
             UiComposer composer = (UiComposer) p1;
@@ -166,18 +166,18 @@ public final class ComposeBlock implements SuspendFunction2 {
                ComposeHelpers2.updateSlot(PlaybackNode.SetModifier, composer, materialized);
                LocalKey localKey = LocalizedStrings.localeKey;
                String addressLabel = LocalizedStrings.stringResource("组件地址", "Component address", composer);
-               String address = ((ComponentInstallState) state.getValue()).currentAddress;
+               String address = ((ComponentInstallState) state.getValue()).address;
                boolean presenterChanged = composer.changed(presenter);
                Object addressAction = composer.rememberedValue();
                // The action is rebuilt only when the presenter changes, so the field gets the same
                // callback object across recompositions.
                if (presenterChanged || addressAction == empty) {
-                  addressAction = new ResumeDispatch(1, presenter, ComponentPresenter.class, "address", "address(Ljava/lang/String;)V", 0, 0, 5);
+                  addressAction = new ResumeDispatch(1, presenter, ComponentInstallHolder.class, "address", "address(Ljava/lang/String;)V", 0, 0, 5);
                   composer.updateRememberedValue(addressAction);
                }
 
                ValueCallback onAddressChange = (ValueCallback) (LambdaBase) addressAction;
-               FillElement fillWidth = SizeModifiers.fillWidth;
+               Modifier2 fillWidth = IconSet.fillWidth;
                // The address field is editable only while no install is busy.
                UiComponents.showDetailText(addressLabel, address, onAddressChange, RememberIconPainter.rememberIcon(fillWidth, "address", null, composer, 54, 2), false, false, !((ComponentInstallState) state.getValue()).busy,
                      false, null, null, composer, 0, 944);
@@ -201,21 +201,21 @@ public final class ComposeBlock implements SuspendFunction2 {
                boolean presenterChangedAgain = composer.changed(presenter);
                Object previewAction = composer.rememberedValue();
                if (presenterChangedAgain || previewAction == empty) {
-                  previewAction = new MethodCallReference(0, presenter, ComponentPresenter.class, "preview", "preview()V", 0, 0, 2);
+                  previewAction = new MethodCallReference(0, presenter, ComponentInstallHolder.class, "preview", "preview()V", 0, 0, 2);
                   composer.updateRememberedValue(previewAction);
                }
 
                SimpleCallback onPreview = (SimpleCallback) (LambdaBase) previewAction;
-               UiModifier previewModifier = RememberIconPainter.rememberIcon(ModifierCompanion.INSTANCE, "preview", null, composer, 54, 2);
+               Modifier2 previewModifier = RememberIconPainter.rememberIcon(ModifierCompanion.INSTANCE, "preview", null, composer, 54, 2);
                boolean canPreview;
                // Preview is offered only for a non-blank address while nothing is busy.
-               if (!StringUtil.isBlank(((ComponentInstallState) state.getValue()).currentAddress) && !((ComponentInstallState) state.getValue()).busy) {
+               if (!StringUtil.isBlank(((ComponentInstallState) state.getValue()).address) && !((ComponentInstallState) state.getValue()).busy) {
                   canPreview = true;
                } else {
                   canPreview = false;
                }
 
-               UiComponents.showTitleWithSubtitle(buttonLabel, onPreview, previewModifier, canPreview, preview == null, IconType.SEARCH, null, composer, 196608, 64);
+               UiComponents.showTitleWithSubtitle(buttonLabel, onPreview, previewModifier, canPreview, preview == null, MaterialIcon.SEARCH, null, composer, 196608, 64);
                // The else branch opens an empty group so that both paths leave the same group
                // nesting.
                if (((ComponentInstallState) state.getValue()).busy && preview == null) {
@@ -235,7 +235,7 @@ public final class ComposeBlock implements SuspendFunction2 {
                   composer.endGroup(false);
                } else {
                   composer.startReplaceGroup(1880530875);
-                  TextStyling textStyle = ((LocalTextStyles) composer.consume(CacheHolder.cache)).textStyle;
+                  aq6 textStyle = ((Typography) composer.consume(CacheHolder.cache)).labelStyle;
                   NoteTextKt.noteText(error, null, ((ThemeColors) composer.consume(ThemeColorResolver.LocalThemeColors)).primaryColor(), 0L, 0L, null, 0L, 2, false, 4, 0, null, textStyle, composer, 0,
                         3120, 55290);
                   composer.endGroup(false);
