@@ -1,7 +1,7 @@
-// Stands in for Compose's LayoutDirection: the one layout direction enum; e93, LayoutDir, LayoutDirection2 and DirectionMode are its other names.
+// Stands in for Compose's LayoutDirection: the one layout direction enum; e93, LayoutDir, LayoutDirection2 and DirectionMode are its other names (LayoutDirectionKind too).
 package unnamed;
 
-public enum LayoutDirection implements e93, LayoutDir, LayoutDirection2, DirectionMode {
+public enum LayoutDirection implements e93, LayoutDir, LayoutDirection2, DirectionMode, LayoutDirectionKind {
     Ltr,
     Rtl;
 

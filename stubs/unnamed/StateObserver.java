@@ -2,5 +2,5 @@
 // forgotten or abandoned (the compact runtime core tells every RememberObserver).
 package unnamed;
 
-public interface StateObserver extends androidx.compose.runtime.RememberObserver {
+public interface StateObserver extends RememberedObserver {
 }

@@ -4,6 +4,8 @@ package unnamed;
 public abstract class TextStyle {
     public final SpanStyle spanStyle;
     public final ParagraphStyle paragraphStyle;
+    /** The platform style (Compose's platformStyle): none in the compact core. */
+    public TextStyleExtras extras;
 
     protected TextStyle(SpanStyle spanStyle, ParagraphStyle paragraphStyle) {
         this.spanStyle = spanStyle;

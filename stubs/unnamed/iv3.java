@@ -21,4 +21,9 @@ public final class iv3 {
         }
         return groupValues;
     }
+
+    /** The groups' matched text ("" for a group that did not take part). */
+    public MatchGroups getGroups() {
+        return new MatchGroups(matcher);
+    }
 }

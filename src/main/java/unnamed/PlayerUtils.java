@@ -1947,7 +1947,7 @@ public abstract class PlayerUtils implements ExtractorOutputSink, bx3, Constants
      * In i, bits 4 and 8 drop str and str2, and bit 0x10 enables the remembered id. An empty list
      * returns null.
      */
-    public static MediaVersion selectPreferredTrack(List list, SettingsSource settings, String str, String str2, int i) {
+    public static MediaVersion selectPreferredTrack(List list, PlayerState settings, String str, String str2, int i) {
         Object found = null;
         if ((i & 4) != 0) {
             str = null;
@@ -1960,8 +1960,8 @@ public abstract class PlayerUtils implements ExtractorOutputSink, bx3, Constants
         if (list.isEmpty()) {
             return null;
         }
-        List defaultSettings = PlayerSettings.DEFAULTS;
-        SettingsMap values = PlayerSettings.load(settings);
+        List defaultSettings = PlayerSettings.settingDefinitions;
+        JsonObject values = PlayerSettings.getSettingsMap(settings);
         String rememberedId;
         if (useRemembered != 0) {
             Object rememberValue = values.get("rememberVideoTrack");
@@ -1973,7 +1973,7 @@ public abstract class PlayerUtils implements ExtractorOutputSink, bx3, Constants
             }
             // The remembered id is used only when rememberVideoTrack parses to true and
             // lastSelectedQualityId is a non-null primitive.
-            if (rememberPrimitive != null ? SharedUtil.areEqual(DbValues.parseBoolean(rememberPrimitive.getContent()), Boolean.TRUE) : false) {
+            if (rememberPrimitive != null ? SharedUtil.areEqual(StringUtil.toBooleanOrNull(rememberPrimitive.getContent()), Boolean.TRUE) : false) {
                 Object lastValue = values.get("lastSelectedQualityId");
                 JsonPrimitive lastPrimitive;
                 if (lastValue instanceof JsonPrimitive) {
@@ -2014,7 +2014,7 @@ public abstract class PlayerUtils implements ExtractorOutputSink, bx3, Constants
                 return match;
             }
         }
-        List priorities = QualitySettings.priorities(settings);
+        List priorities = PlayerSettingsParser.parseQualityPriorities(settings);
         // Without quality priorities, the track marked default is chosen, else the first track.
         // With priorities, the list is sorted by them and its first entry taken.
         if (priorities.isEmpty()) {
@@ -2285,7 +2285,7 @@ public abstract class PlayerUtils implements ExtractorOutputSink, bx3, Constants
         VerticalArrangement resolvedVertical;
         if (composer.shouldExecute(dirty2 & 1, (0x92493 & dirty2) != 599186)) {
             resolvedModifier = modifierDefault != 0 ? DefaultModifier.INSTANCE : modifier;
-            resolvedVertical = verticalDefault != 0 ? CommonHelpers.DEFAULT_VERTICAL_ARRANGEMENT : vertical;
+            resolvedVertical = verticalDefault != 0 ? Arrangements.TOP : vertical;
             if (alignmentDefault != 0) {
                 resolvedAlignment = LayoutConstants.TOP;
             } else {
@@ -2449,10 +2449,10 @@ public abstract class PlayerUtils implements ExtractorOutputSink, bx3, Constants
         return span;
     }
 
-    public static Stream streamOf(TreeNode node, Class type) {
+    public static Stream streamOf(org.jsoup.nodes.Node node, Class type) {
         // Characteristics 273 are ORDERED, DISTINCT and NONNULL. The size is unknown and the
         // stream is sequential.
-        return StreamSupport.stream(Spliterators.spliteratorUnknownSize(new TreeNodeIterator(node, type), 273), false);
+        return StreamSupport.stream(Spliterators.spliteratorUnknownSize(new org.jsoup.nodes.NodeIterator(node, type), 273), false);
     }
 
     public static final void renderLabel(Marker marker, String contentDescription, UiModifier modifier, ContentAlignment alignment, ScaleMode scaleMode, float alpha, TintFilter tint, UiComposer composer, int changed, int defaults) {
@@ -2817,7 +2817,7 @@ public abstract class PlayerUtils implements ExtractorOutputSink, bx3, Constants
      */
     public static final boolean isNotSingleLine(TextStyleSpec textStyle) {
         TextStyleExtras extras = textStyle.extras;
-        ParagraphInfo paragraph;
+        TextStyleExtras.Paragraph paragraph;
         LineBreakInfo lineBreakInfo;
         if (extras != null && (paragraph = extras.paragraph) != null) {
             int lineBreak = paragraph.lineBreak;
@@ -3036,10 +3036,10 @@ public abstract class PlayerUtils implements ExtractorOutputSink, bx3, Constants
             try {
                 throw e;
             } finally {
-                CommonHelpers.closeFinally(statement, e);
+                Closeables.closeFinally(statement, e);
             }
         }
-        CommonHelpers.closeFinally(statement, null);
+        Closeables.closeFinally(statement, null);
         DbStatement changesStatement = connection.prepare("SELECT changes()");
         try {
             changesStatement.step();
@@ -3048,10 +3048,10 @@ public abstract class PlayerUtils implements ExtractorOutputSink, bx3, Constants
             try {
                 throw e;
             } finally {
-                CommonHelpers.closeFinally(changesStatement, e);
+                Closeables.closeFinally(changesStatement, e);
             }
         }
-        CommonHelpers.closeFinally(changesStatement, null);
+        Closeables.closeFinally(changesStatement, null);
     }
 
     /**

@@ -21,11 +21,29 @@ public final class PrefsRanker implements SuspendFunction2 {
     @Override
     public Object invoke(Object first, Object second) {
         if (kind == 2) {
-            return PlayerUtils.compareByCriteria((MediaVersion) first, (MediaVersion) second, items);
+            return PlayerUtils.compareByCriteria((MediaVersion) first, (MediaVersion) second, criteria());
         }
         for (Object block : items) {
             ((ComposableLambdaImpl) block).invoke(first, 0);
         }
         return Unit.INSTANCE;
+    }
+
+    private List criteria() {
+        java.util.ArrayList criteria = new java.util.ArrayList(items.size());
+        for (Object item : items) {
+            if (item instanceof SortCriterion) {
+                criteria.add(item);
+            } else if (item == VideoQualityPriority.DOLBY_VISION) {
+                criteria.add(SortCriterion.DOLBY_VISION);
+            } else if (item == VideoQualityPriority.HDR) {
+                criteria.add(SortCriterion.HDR);
+            } else if (item == VideoQualityPriority.BITRATE) {
+                criteria.add(SortCriterion.HIGHEST_BITRATE);
+            } else if (item == VideoQualityPriority.RESOLUTION) {
+                criteria.add(SortCriterion.LARGEST_SIZE);
+            }
+        }
+        return criteria;
     }
 }
