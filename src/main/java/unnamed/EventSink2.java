@@ -14,7 +14,14 @@ public final class EventSink2 {
         void onChanged();
     }
 
+    /** The store behind every engine's cache (made by PlayerUtils.obtainPlayer on its first call). */
+    public static PlayerStore store;
+    /** The caches PlayerUtils.obtainPlayer gave out, by engine key. */
+    public static final java.util.HashMap instances = new java.util.HashMap();
+
     public final String name;
+    /** The store this cache is kept in (null for a cache made on its own). */
+    public final PlayerStore owner;
     /** Does nothing until the engine sets its own. */
     public volatile Listener listener = () -> { };
     /** The cache's counters, which its sources and streams record into. */
@@ -22,6 +29,11 @@ public final class EventSink2 {
     private final Set<Object> sources = Collections.synchronizedSet(Collections.newSetFromMap(new IdentityHashMap<>()));
 
     public EventSink2(String name) {
+        this(null, name);
+    }
+
+    public EventSink2(PlayerStore owner, String name) {
+        this.owner = owner;
         this.name = name;
     }
 

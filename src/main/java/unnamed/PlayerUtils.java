@@ -865,7 +865,7 @@ public abstract class PlayerUtils implements ExtractorOutputSink, bx3, Constants
             label = "";
         }
         Matcher matcher = ratePattern.matcher(label);
-        iv3 match = MediaUiHelper.findMatch(matcher, 0, label);
+        iv3 match = tc5.p(matcher, 0, label);
         String group;
         Double parsedRate;
         if (match != null && (group = (String) ((MatchGroups) match.getGroups()).get(1)) != null) {
@@ -884,7 +884,7 @@ public abstract class PlayerUtils implements ExtractorOutputSink, bx3, Constants
             text = secondLabel;
         }
         Matcher numberMatcher = numberPattern.matcher(text);
-        iv3 numberMatch = MediaUiHelper.findMatch(numberMatcher, 0, text);
+        iv3 numberMatch = tc5.p(numberMatcher, 0, text);
         if (numberMatch != null) {
             String number = (String) ((MatchGroups) numberMatch.getGroups()).get(2);
             if (number != null) {
@@ -2054,7 +2054,7 @@ public abstract class PlayerUtils implements ExtractorOutputSink, bx3, Constants
         if (composer.shouldExecute(dirty & 1, (dirty & 0x13) != 18)) {
             composer.startReplaceGroup(-885604480);
             LambdaFactory.renderBox(!controller.isEnabled() ? DefaultModifier.INSTANCE
-                    : CommonHelpers.gestureModifier(Logs.wrapBlock(new GestureStartLambda(controller, null, 0)), controller.state, new GestureMoveLambda(controller, null, 3), new GestureEndLambda(controller, null, 0),
+                    : GestureModifiers.gestureModifier(GestureModifiers.wrapBlock(new GestureStartLambda(controller, null, 0)), controller.state, new GestureMoveLambda(controller, null, 3), new GestureEndLambda(controller, null, 0),
                     new GestureStateLambda(controller, 2)), content, composer, dirty & 0x70);
             composer.endGroup(false);
         } else {
@@ -2455,7 +2455,7 @@ public abstract class PlayerUtils implements ExtractorOutputSink, bx3, Constants
         return StreamSupport.stream(Spliterators.spliteratorUnknownSize(new org.jsoup.nodes.NodeIterator(node, type), 273), false);
     }
 
-    public static final void renderLabel(Marker marker, String contentDescription, UiModifier modifier, ContentAlignment alignment, ScaleMode scaleMode, float alpha, TintFilter tint, UiComposer composer, int changed, int defaults) {
+    public static final void renderLabel(Painter marker, String contentDescription, UiModifier modifier, ContentAlignment alignment, ScaleMode scaleMode, float alpha, TintFilter tint, UiComposer composer, int changed, int defaults) {
         composer.startRestartGroup(1142754848);
         int dirty;
         if ((changed & 6) == 0) {
@@ -2591,7 +2591,7 @@ public abstract class PlayerUtils implements ExtractorOutputSink, bx3, Constants
     /**
      * The painter is remembered per keyHolder and rebuilt only when keyHolder changes.
      */
-    public static final void renderButton(KeyHolder keyHolder, String str, UiModifier modifier, ScaleMode scaleMode, TintFilter tint, UiComposer composer, int changed, int defaults) {
+    public static final void renderButton(ez2 keyHolder, String str, UiModifier modifier, ScaleMode scaleMode, TintFilter tint, UiComposer composer, int changed, int defaults) {
         BiasedAlignment defaultAlignment = LayoutConstants.TOP_START;
         // Bit 8 of defaults selects CENTER alignment, otherwise TOP_START. Bits 0x10 and 0x40
         // select FIT scaling and no tint.
@@ -2601,7 +2601,7 @@ public abstract class PlayerUtils implements ExtractorOutputSink, bx3, Constants
         boolean h = composer.changed(keyHolder);
         Object c0 = composer.rememberedValue();
         if (h || c0 == ComposerEmptyValue.EMPTY) {
-            c0 = SharedUtil.painterOf(keyHolder, 1);
+            c0 = new VectorMarker(keyHolder);
             composer.updateRememberedValue(c0);
         }
         // Bit 8 in the passed flags makes renderLabel compare the painter by instance.
