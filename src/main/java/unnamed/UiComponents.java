@@ -249,6 +249,29 @@ public abstract class UiComponents {
     }
 
     /** ComposeHelpers4.keyActionType and KeyModifiers.onPreviewKeyEvent under the names their callers use here. */
+    /** BasicText(text, modifier, style, onTextLayout, overflow, softWrap, maxLines, minLines): the text in the style as given. */
+    public static final void StyledText(String text, UiModifier modifier, TextStyle style, Callback onTextLayout, int overflow,
+            boolean softWrap, int maxLines, int minLines, Composer composer, int changed, int mask) {
+        Modifier2 m = (mask & 2) != 0 || modifier == null ? DefaultModifier.instance : (Modifier2) modifier;
+        NoteTextKt.basicText(new LinkedText(text), m, style, onTextLayout, overflow, softWrap, maxLines, minLines, composer);
+    }
+
+    /**
+     * A chip that shows whether it is selected; a click runs onClick. hint, when given, is shown
+     * under the label. Bits 0x20-0x80 of defaults: enabled, not primary, no icon.
+     */
+    public static final void SelectableChip(String label, boolean selected, Producer onClick, UiModifier modifier, String hint,
+            boolean enabled, boolean primary, MaterialIcon icon, Composer composer, int changed, int defaults) {
+        Modifier2 m = modifier == null ? DefaultModifier.instance : (Modifier2) modifier;
+        showActionButton(label, onClick, m, (defaults & 0x20) != 0 || enabled, (defaults & 0x40) == 0 && primary,
+                (defaults & 0x80) != 0 ? null : icon, selected, composer, 0, 0);
+        composer.startReplaceGroup(hint == null ? 1669611912 : 1669611913);
+        if (hint != null) {
+            NoteTextKt.basicText(new LinkedText(hint), DefaultModifier.instance, TextStyle.Default, null, 2, false, 1, 1, composer);
+        }
+        composer.endReplaceGroup();
+    }
+
     public static final int keyActionType(android.view.KeyEvent event) {
         return ComposeHelpers4.keyActionType(event);
     }
