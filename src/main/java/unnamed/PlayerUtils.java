@@ -2248,7 +2248,7 @@ public abstract class PlayerUtils implements ExtractorOutputSink, bx3, Constants
      * index 1 is slot 8.
      */
     public static final void setObjectArg(OperationStack stack, int index, Object value) {
-        stack.objects[stack.objectCount - stack.operations[stack.operationCount - 1].objectArgCount + index] = value;
+        stack.objectArgs[stack.objectArgsSize - stack.opCodes[stack.opCodesSize - 1].objectCount + index] = value;
     }
 
     /**
@@ -2314,8 +2314,8 @@ public abstract class PlayerUtils implements ExtractorOutputSink, bx3, Constants
      * argument.
      */
     public static final void setObjectArgs(OperationStack stack, int firstIndex, Object firstValue, int secondIndex, Object secondValue) {
-        int base = stack.objectCount - stack.operations[stack.operationCount - 1].objectArgCount;
-        Object[] objects = stack.objects;
+        int base = stack.objectArgsSize - stack.opCodes[stack.opCodesSize - 1].objectCount;
+        Object[] objects = stack.objectArgs;
         objects[firstIndex + base] = firstValue;
         objects[base + secondIndex] = secondValue;
     }
@@ -2434,8 +2434,8 @@ public abstract class PlayerUtils implements ExtractorOutputSink, bx3, Constants
      * Fills the first three object arguments of the top operation.
      */
     public static final void setObjectArgs(OperationStack stack, Object first, Object second, Object third) {
-        int base = stack.objectCount - stack.operations[stack.operationCount - 1].objectArgCount;
-        Object[] objects = stack.objects;
+        int base = stack.objectArgsSize - stack.opCodes[stack.opCodesSize - 1].objectCount;
+        Object[] objects = stack.objectArgs;
         objects[base] = first;
         objects[base + 1] = second;
         objects[base + 2] = third;
