@@ -69,6 +69,11 @@ public class NodeUpdater {
         node.invalidateSemantics();
     }
 
+    /** invalidateSemantics under the name NodeElement calls it (a toggleable node's state changed). */
+    public static void update(s34 node) {
+        node.invalidateSemantics();
+    }
+
     /** rememberTextMeasurer: a text measurer of the locals' font resolver, density and direction, made again when one changes. */
     public static TextMeasurer rememberTextMeasurer(Composer composer) {
         FontFamilyResolver resolver = (FontFamilyResolver) composer.consume(CompositionLocals.LocalFontFamilyResolver);

@@ -14,7 +14,7 @@ class GroupChangeAction private constructor(
     private val snap: SnapBehavior, private val scope: CoroutineScope2, private val tvModeState: State<*>, private val list: Scheduler,
     private val groupSelection: GroupSelection, private val scrollState: EpisodeScrollState, private val groupsState: State<*>,
     private val groupedState: State<*>, private val onFocus: Boolean,
-) : Callback1 {
+) : Callback1, ValueCallback {
     constructor(
         groups: EpisodeGroups, grouped: Boolean, navigator: PlaybackNavigator, job: ScrollJob, hasGroups: Boolean, listState: EpisodeListState,
         episodes: List<*>, focusInside: Supplier2, snap: SnapBehavior, scope: CoroutineScope2, tvModeState: State<*>, list: Scheduler,

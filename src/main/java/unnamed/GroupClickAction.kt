@@ -9,7 +9,7 @@ import androidx.compose.runtime.State
 class GroupClickAction(
     private val focusInside: Supplier2, private val job: ScrollJob, private val snap: SnapBehavior, private val listState: EpisodeListState,
     private val tvModeState: State<*>, @Suppress("unused") private val kind: Int,
-) : Supplier2 {
+) : NoArgCallback {
     override fun invoke(): Any? {
         job.cancelPending()
         snap.reset()

@@ -7,7 +7,7 @@ package unnamed
 class MethodRef(
     arity: Int, receiver: Any?, owner: Class<*>, name: String, signature: String, flags: Int, adaptedFlags: Int,
     @JvmField val kind: Int,
-) : ti2(arity, receiver, owner, name, signature, flags, adaptedFlags), Supplier2 {
+) : ti2(arity, receiver, owner, name, signature, flags, adaptedFlags), NoArgCallback {
     private val method = owner.getMethod(name)
 
     override fun invoke(): Any? {

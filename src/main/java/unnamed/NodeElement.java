@@ -6,11 +6,11 @@ package unnamed;
  */
 final class NodeElement extends AbstractStateHolder {
     public final Supplier2 behavior;
-    public final ColorScheme colors;
+    public final Role colors;
     public final EventEmitter shape;
-    public final StyleKey style;
+    public final ToggleValue style;
 
-    public NodeElement(StyleKey styleKey, EventEmitter eventerStream, ColorScheme colorSchemeKey, Supplier2 supplier) {
+    public NodeElement(ToggleValue styleKey, EventEmitter eventerStream, Role colorSchemeKey, Supplier2 supplier) {
         this.style = styleKey;
         this.shape = eventerStream;
         this.colors = colorSchemeKey;
@@ -35,11 +35,11 @@ final class NodeElement extends AbstractStateHolder {
     public final LayoutNode2 getState() {
         Supplier2 supplier2 = this.behavior;
         EventEmitter eventerStream = this.shape;
-        ColorScheme colorSchemeKey = this.colors;
+        Role colorSchemeKey = this.colors;
         // The fixed null, false, true and null arguments match those passed to reconfigure, so
         // created and updated nodes end up configured alike.
         NodeImpl nodeImpl = new NodeImpl(eventerStream, null, false, true, null, colorSchemeKey, supplier2);
-        StyleKey styleKey = this.style;
+        ToggleValue styleKey = this.style;
         nodeImpl.style = styleKey;
         return nodeImpl;
     }
@@ -47,8 +47,8 @@ final class NodeElement extends AbstractStateHolder {
     @Override
     public final void setState(LayoutNode2 layoutNode2) {
         NodeImpl nodeImpl = (NodeImpl) layoutNode2;
-        StyleKey styleKey = nodeImpl.style;
-        StyleKey styleKey2 = this.style;
+        ToggleValue styleKey = nodeImpl.style;
+        ToggleValue styleKey2 = this.style;
         // NodeUpdater.update runs only when the style reference actually changes. The other
         // properties are reapplied unconditionally below.
         if (styleKey != styleKey2) {

@@ -495,9 +495,9 @@ object PlayerUiUtils {
 
     @JvmStatic
     fun createStateHolder(
-        ks: StyleKey,
+        ks: ToggleValue,
         e: EventEmitter,
-        vn: ValueSupplier2,
+        vn: Role,
         rh1: Supplier2
     ): Modifier2 {
         return NodeElement(ks, e, vn, rh1)
@@ -1173,7 +1173,7 @@ object PlayerUiUtils {
                     clickAction = GroupClickAction(focusInside, scrollJob, snap, listState, tvModeState, 5)
                     composer.updateRememberedValue(clickAction)
                 }
-                val onGroupClick = clickAction as Supplier2
+                val onGroupClick = clickAction as NoArgCallback
                 val selectChanged = composer.changedInstance(groups) or composer.changed(groupedMode) or
                     composer.changedInstance(scrollJob) or composer.changed(hasGroups) or
                     (listStateBits == 8388608 || composer.changedInstance(listState)) or composer.changedInstance(episodes) or
@@ -1186,7 +1186,7 @@ object PlayerUiUtils {
                     selectAction = GroupChangeAction(groups, groupedMode, navigator, scrollJob, hasGroups, listState, episodes, focusInside, snap, coroutineScope, tvModeState, listStateValue, groupSelection, scrollState, groupsState, groupedState)
                     composer.updateRememberedValue(selectAction)
                 }
-                val onGroupSelect = selectAction as Callback1
+                val onGroupSelect = selectAction as ValueCallback
                 val focusChanged = composer.changed(groupSelection) or composer.changedInstance(groups) or
                     composer.changed(groupedMode) or composer.changedInstance(scrollJob) or composer.changed(hasGroups) or
                     (listStateBits == 8388608 || composer.changedInstance(listState)) or composer.changedInstance(episodes) or
@@ -1199,7 +1199,7 @@ object PlayerUiUtils {
                     focusAction = GroupChangeAction(groupSelection, groups, groupedMode, navigator, scrollJob, hasGroups, listState, episodes, focusInside, snap, coroutineScope, tvModeState, listStateValue, scrollState, groupsState, groupedState)
                     composer.updateRememberedValue(focusAction)
                 }
-                val onGroupFocus = focusAction as Callback1
+                val onGroupFocus = focusAction as ValueCallback
                 val jobChanged = composer.changedInstance(scrollJob)
                 var cancelRef = composer.rememberedValue()
                 if (jobChanged || cancelRef === empty) {
@@ -1208,7 +1208,7 @@ object PlayerUiUtils {
                     cancelRef = MethodRef(0, scrollJob, ScrollJob::class.java, "cancel", "cancel()V", 0, 0, 8)
                     composer.updateRememberedValue(cancelRef)
                 }
-                GroupTabs.GroupTabRow(groups, groupedMode, selectedGroup, focusKey, onGroupClick, onGroupSelect, onGroupFocus, null, tvMode, cancelRef as Supplier2, false, composer, 0, 0, 1152)
+                MediaUiUtils.renderEpisodeRangeNavigator(groups, groupedMode, selectedGroup, focusKey, onGroupClick, onGroupSelect, onGroupFocus, null, tvMode, cancelRef as NoArgCallback, false, composer, 0, 0, 1152)
                 composer.endGroup(false)
             } else {
                 composer.startReplaceGroup(968822186)
@@ -1833,7 +1833,7 @@ object PlayerUiUtils {
                     changeAction = SettingChangeAction(callback, viewModel, setting, 1)
                     composer.updateRememberedValue(changeAction)
                 }
-                ComposeSupport.OptionSelector(title, selected, items, requesters, focusKey, changeAction as Callback1, null, false, null, composer, (dirty and 0x1c00) or 0x1000 or (0xe000 and (dirty shr 6)), 448)
+                OptionSelector(title, selected, items, requesters, focusKey, changeAction as Callback1, null, false, null, composer, (dirty and 0x1c00) or 0x1000 or (0xe000 and (dirty shr 6)), 448)
                 composer.endGroup(false)
             } else {
                 composer.startReplaceGroup(1776613438)
@@ -1921,7 +1921,7 @@ object PlayerUiUtils {
             ComposeNodes.updateKeyHash(composer)
             val setModifier = UiNodes.setModifier
             ComposeNodes.set(setModifier, composer, materialized)
-            ComposeSupport.SectionHeader(null, title, state, composer, (dirty and 0x380) or ((dirty and 0x70) or 6))
+            SectionHeader(null, title, state, composer, (dirty and 0x380) or ((dirty and 0x70) or 6))
             val lastAccess = server.lastAccessedAt
             composer.startReplaceGroup(-773144529)
             val accessText: String
@@ -2138,10 +2138,10 @@ object PlayerUiUtils {
             SettingsItemKt.row(title, rememberTracks, toggle as Callback1, TvSupport.focusKey(EmptyModifier.instance, "remember-subtitle", null, composer, 54, 2), null, false, false, composer, 0, 112)
             val fontName = prefs.fontName
             val shifted = dirty shl 3
-            Misc.SubtitleFontPicker(false, fontName, viewModel, requesters, composer, (shifted and 0x380) or 0x1206 or (shifted and 0x1c00))
+            SubtitleFontPicker(false, fontName, viewModel, requesters, composer, (shifted and 0x380) or 0x1206 or (shifted and 0x1c00))
             for (section in SubtitleSection.entries) {
-                val sectionTitle = Translations.localized(section.titleZh, section.titleEn, composer, 0)
-                val sectionDescription = Translations.localized(section.descZh, section.descEn, composer, 0)
+                val sectionTitle = LocalizedStrings.stringResource(section.titleZh, section.titleEn, composer)
+                val sectionDescription = LocalizedStrings.stringResource(section.descZh, section.descEn, composer)
                 val callbackChanged = (dirty and 0x1c00) == 2048
                 // Each row's click action is keyed on the section's ordinal and on the changed
                 // state of onSectionClick's slot.
@@ -2185,7 +2185,7 @@ object PlayerUiUtils {
             (if (composer.changedInstance(requesters)) 2048 else 1024) or (if (composer.changed(style)) 16384 else 8192)
         var hasBottomInset = true
         if (composer.shouldExecute(dirty and 1, (0x12493 and dirty) != 74898)) {
-            val uiState = Flows2.collectAsState(viewModel.state, composer, 0)
+            val uiState = FlowStates.collectAsState(viewModel.repositoryItems, composer, 0)
             var scopeValue = composer.rememberedValue()
             val empty = ComposerEmptyValue.empty
             if (scopeValue === empty) {

@@ -1,0 +1,21 @@
+package unnamed
+
+/** The player settings' dialogs. */
+object Dialogs {
+    /**
+     * A setting's dialog: its title over its content (called in the column's scope), with a close
+     * action that runs onDismiss. Bit 4 of defaults: no modifier.
+     */
+    @JvmStatic
+    fun SettingDialog(title: String, onDismiss: Supplier2, modifier: Modifier2?, content: ComposableLambdaImpl, composer: Composer, changed: Int, defaults: Int) {
+        composer.startReplaceGroup(-1458253120)
+        SheetHost.column(if ((defaults and 4) != 0 || modifier == null) DefaultModifier.instance else modifier, { c, _ ->
+            val inner = c as Composer
+            SheetHost.text(title, inner)
+            content.invoke(ColumnScopeImpl.INSTANCE, inner, 0)
+            SheetHost.action(LocalizedStrings.stringResource("\u5173\u95ed", "Close", inner), { onDismiss.invoke() }, inner)
+            Unit
+        }, composer)
+        composer.endReplaceGroup()
+    }
+}

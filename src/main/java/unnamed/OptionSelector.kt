@@ -1,0 +1,42 @@
+package unnamed
+
+import kotlinx.serialization.json.JsonPrimitive
+
+/**
+ * A player setting's choice row (PlayerUiUtils.PlayerSettingItem): the title with the chosen
+ * option's label; a click opens the options (OptionItem: value and label), one row each, the
+ * chosen one marked; choosing one passes its value to onSelect and closes them. The row takes
+ * focusKey in the focus registry. Bits 0x40, 0x80 and 0x100 of defaults: no modifier, enabled, no
+ * description.
+ */
+fun OptionSelector(
+    title: String, selected: JsonPrimitive?, items: List<*>, requesters: FocusRequesters, focusKey: String?, onSelect: Callback1,
+    modifier: Modifier2?, enabled: Boolean, description: String?, composer: Composer, changed: Int, defaults: Int,
+) {
+    composer.startReplaceGroup(title.hashCode())
+    var openValue = composer.rememberedValue()
+    if (openValue === ComposerEmptyValue.empty) {
+        openValue = ComposeHelpers2.mutableStateOf(java.lang.Boolean.FALSE)
+        composer.updateRememberedValue(openValue)
+    }
+    val open = openValue as MutableState2
+    val isEnabled = (defaults and 0x80) != 0 || enabled
+    val current = items.firstOrNull { (it as OptionItem).value == selected } as OptionItem?
+    val base = if ((defaults and 0x40) != 0 || modifier == null) SizeModifiers.fillMaxWidth else modifier
+    val rowModifier = if (focusKey != null) TvSupport.focusKey(base, focusKey, null, composer, 0, 2) else base
+    SettingsItemKt.select(title, current?.label ?: selected?.content ?: "", Supplier2 {
+        if (isEnabled) open.value = !(open.value as Boolean)
+        Unit
+    }, rowModifier, false, isEnabled, composer, 0, 0)
+    if ((defaults and 0x100) == 0 && description != null) SheetHost.text(description, composer)
+    if (open.value as Boolean) {
+        for (item in items) {
+            val option = item as OptionItem
+            SettingsItemKt.selectableItem(option.label, option.value == selected, Supplier2 {
+                open.value = false
+                onSelect.invoke(option.value)
+            }, SizeModifiers.fillMaxWidth, null, true, false, null, composer, 0, 0x90)
+        }
+    }
+    composer.endReplaceGroup()
+}
