@@ -2933,6 +2933,41 @@ object PlayerUiUtils {
         composer: Composer, changed: Int) = SubtitleSettingsSection(snapshot, viewModel, requesters, onSectionClick, composer, changed)
 
     @JvmStatic
+    fun SubtitleSection(section: SubtitleSection, snapshot: SettingsSnapshot, viewModel: PlayerViewModel2, requesters: FocusRequesters,
+        style: SubtitleStyleState, onBack: Supplier2, composer: Composer, changed: Int) =
+        SubtitleSectionPage(section, snapshot, viewModel, requesters, style, onBack, composer, changed)
+
+    @JvmStatic
+    fun EpisodeList(entries: List<*>, episode: Episode, season: Season?, currentId: MediaIdentity?, focusable: Boolean, compact: Boolean,
+        navigator: PlaybackNavigator, listState: EpisodeListState, headerModifier: Modifier2, modifier: Modifier2, onEpisodeClick: Callback1,
+        onEpisodeFocus: Callback1, onPlayClick: Callback1, onMoreClick: Callback1, focusedId: MediaIdentity?, composer: Composer, changed: Int) =
+        EpisodeQuickRow(entries, episode, season, currentId, focusable, compact, navigator, listState, headerModifier, modifier, onEpisodeClick,
+            onEpisodeFocus, onPlayClick, onMoreClick, focusedId, composer, changed)
+
+    @JvmStatic
+    fun openItem(job: ScrollJob, groups: EpisodeGroups, hasGroups: Boolean, listState: EpisodeListState, episodes: List<*>, focusInside: Supplier2,
+        snap: SnapBehavior, scope: CoroutineScope2, tvModeState: MutableState2, listStateValue: Scheduler, groupSelection: GroupSelection,
+        scrollState: EpisodeScrollState, navigator: PlaybackNavigator, groupsState: MutableState2, groupedState: MutableState2, target: Episode,
+        animate: Boolean, focusKey: String) =
+        scrollToCurrentEpisode(job, groups, hasGroups, listState, episodes, focusInside, snap, scope, tvModeState, listStateValue, groupSelection,
+            scrollState, navigator, groupsState, groupedState, target, animate, focusKey)
+
+    /** A Boolean state's setter (state.value = value), as the player's actions call it. */
+    @JvmStatic
+    fun t(state: d94, value: Boolean) {
+        state.value = value
+    }
+
+    /** The shape of the styled switch rows' surfaces: the list items' rounded corners. */
+    @JvmField
+    val DEFAULT_SHAPE: Shape = ListStyleDefaults.shape
+
+    /** modifier with onPlaced told the node's coordinates once it is laid out and whenever its size changes. */
+    @JvmStatic
+    fun withPlacementCallback(modifier: Modifier2, onPlaced: Callback): Modifier2 =
+        SharedSymbols.observeLayout(modifier) { coordinates -> onPlaced.invoke(coordinates) } as Modifier2
+
+    @JvmStatic
     fun SubtitleSectionScreen(section: SubtitleSection, snapshot: SettingsSnapshot, viewModel: PlayerViewModel2, requesters: FocusRequesters,
         style: SubtitleStyleState, onBack: Supplier2, composer: Composer, changed: Int) =
         SubtitleSectionPage(section, snapshot, viewModel, requesters, style, onBack, composer, changed)
