@@ -34,7 +34,7 @@ object PlayerUiUtils {
     val GL_SCALED_RESOLUTION = intArrayOf(2002, 2000, 1920, 1601, 1600, 1001, 1000, 960, 800, 800, 480, 400, 400, 2048)
 
     @JvmField
-    val sentinel = Marker(27)
+    val sentinel = SentinelMarker(27)
 
     @JvmField
     val keyMapperA = ComposableLambdaImpl(683325031, false, SlotLambda(0))
