@@ -63,9 +63,11 @@ public final class ActionRunner4 implements Producer {
         return new PixelOffset(value);
       }
       case 4: {
-        EventHost holder = (EventHost) first;
-        HostEvent item = (HostEvent) second;
-        holder.dispatcher.dispatch(item);
+        ContextMenuItem holder = (ContextMenuItem) first;
+        MenuActions item = (MenuActions) second;
+        // The item's action runs, then the menu it was clicked in closes.
+        holder.onClick.invoke();
+        item.close();
         return o57.a;
       }
       case 5: {
@@ -547,7 +549,7 @@ public final class ActionRunner4 implements Producer {
       }
       case 23: {
         ((FeedbackViewModel) first)
-                .openTicket(((FeedbackTicket) second).id);
+                .selectSource(((FeedbackTicket) second).token);
         return o57.a;
       }
       case 24: {

@@ -43,12 +43,20 @@ public final class ExoPlaybackEngine {
    /** The settings of the current session (activeSettings) and those it was opened with (baseSettings). */
    public PlayerState2 activeSettings;
    public PlayerState2 baseSettings;
+   /** The settings subtitles were last styled from (applySubtitleSettings). */
+   public PlayerState2 sessionSettings;
+   /** The style key whose change makes cached subtitle frames stale. */
+   public final StyleKeyTracker cacheEvictor = new StyleKeyTracker();
+   /** The re-seek posted after a style change (ClickAction kind 17), so cues are drawn again. */
+   public Runnable pendingRetry;
    /** How text subtitles override their own styles (settings' subtitleOverrideMode). */
    public final OverrideState optionsState = new OverrideState();
    /** The speed chosen for the session; null until the first initialize picks one. */
    public Float playbackSpeed;
    /** Whether the audio renderer outputs an encoded (passthrough) stream rather than PCM. */
    public boolean encodedOutput;
+   /** Set once encoded output had to give way to PCM (a speed other than 1.0); later players decode to PCM. */
+   public boolean pcmAudioForced;
    /** The source's frame rate, when its request gave one. */
    public float frameRate;
 
@@ -114,6 +122,19 @@ public final class ExoPlaybackEngine {
       this.mainHandler = new Handler(Looper.getMainLooper());
    }
 
+   /** The subtitle style key in force; update tells whether it changed. */
+   public static final class StyleKeyTracker {
+      public String key;
+
+      public boolean update(String key) {
+         if (Objects.equals(this.key, key)) {
+            return false;
+         }
+         this.key = key;
+         return true;
+      }
+   }
+
    /** The text subtitle override mode in force. */
    public static final class OverrideState {
       public volatile String mode = "force";
@@ -176,6 +197,11 @@ public final class ExoPlaybackEngine {
       }
    }
 
+   /** The playback log path, as the settings task names it. */
+   public void setDebugTag(String path) {
+      setPlaybackLogPath(path);
+   }
+
    /**
     * The video renderers' frame rate strategy (Media3's C.VIDEO_CHANGE_FRAME_RATE_STRATEGY_*):
     * ONLY_IF_SEAMLESS (0) while settings' refreshRateSwitching is on, OFF (Integer.MIN_VALUE) otherwise.
@@ -204,6 +230,21 @@ public final class ExoPlaybackEngine {
          session.setVideoOutput(this.surface);
       }
       return session;
+   }
+
+   /** Builds a new player for the current playlist and resumes its current item at positionMs. */
+   public void rebuildPlayer(long positionMs, boolean playWhenReady) {
+      PlaybackSession2 previous = this.player;
+      int index = previous != null ? previous.getCurrentIndex() : 0;
+      List items = this.playlist;
+      BufferConfig config = this.bufferConfig != null ? this.bufferConfig : createBufferConfig(120000, 300);
+      TrackPicker picker = this.trackPicker != null ? this.trackPicker : new TrackPicker(this.context);
+      releasePlayer(true);
+      this.player = buildPlayer(picker, config);
+      if (!items.isEmpty()) {
+         preparePlaylist(items, Math.min(index, items.size() - 1), positionMs, playWhenReady, this.pendingExternalSubtitleIndex, 0L);
+      }
+      applyTrackPreferences();
    }
 
    /** Releases the player. A release for a rebuild keeps the playlist, otherwise it is dropped too. */

@@ -159,6 +159,10 @@ public final class MpvPlayerCore implements MPVLib.EventObserver, MPVLib.LogObse
     public AspectMode aspectMode = AspectMode.FIT;
     /** The video options given to each libmpv instance. */
     public final VideoOptions videoOptions = new VideoOptions();
+    /** The delayed seek hold (ClickAction kind 23), posted 800 ms after a seek starts. */
+    public Runnable playerProfile;
+    /** The local resume positions, made on first use. */
+    public final kotlin.Lazy progressStore;
     /** The position ticker, posted on the main handler once per core. */
     public Runnable playbackLogger;
 
@@ -171,6 +175,7 @@ public final class MpvPlayerCore implements MPVLib.EventObserver, MPVLib.LogObse
         this.appContext = context;
         this.mainHandler = new Handler(Looper.getMainLooper());
         this.handler = this.mainHandler;
+        this.progressStore = kotlin.LazyKt.lazy(() -> new PlaybackProgressStore(context));
     }
 
     /** The state of an ISO source's fallback playback. */
@@ -290,6 +295,21 @@ public final class MpvPlayerCore implements MPVLib.EventObserver, MPVLib.LogObse
         this.lastHandledError = message;
         this.loading = false;
         this.playbackState = PlayerCoreState.copy(this.playbackState, false, false, false, false, true, message, 0L, 0L, 0L, null, false, 0L, 0L, 0L, 0x7F9D);
+    }
+
+    /**
+     * Shows buffering while mpv waits for its cache, or while a seek runs longer than its hold
+     * delay (holdPending, set by the delayed seek hold); the state changes only when that flips.
+     */
+    public final void updatePlaybackHold() {
+        if (!this.seekPending) {
+            this.holdPending = false;
+        }
+        boolean held = this.pausedForCache || this.holdPending;
+        PlayerCoreState state = this.playbackState;
+        if (state.isBuffering != held) {
+            this.playbackState = PlayerCoreState.copy(state, false, held, false, false, false, null, 0L, 0L, 0L, null, false, 0L, 0L, 0L, 0x7FFB);
+        }
     }
 
     /** Moves the reported position, as after a seek mpv has finished. */

@@ -4,6 +4,8 @@ import android.net.ConnectivityManager;
 import android.os.Handler;
 import android.os.SystemClock;
 
+import kotlinx.coroutines.channels.ProducerScope;
+
 public final class PlayerAction implements Supplier2 {
     public final int kind;
     public final boolean flag;
@@ -13,7 +15,7 @@ public final class PlayerAction implements Supplier2 {
     /**
      * This constructor always builds kind 3 and stores the adapter and callback.
      */
-    public PlayerAction(boolean flag, DeferredWrapper deferredWrapper, NetworkHolder multiRoleAdapter, NetworkStateCallback networkStateCallback) {
+    public PlayerAction(boolean flag, ProducerScope producer, NetworkHolder multiRoleAdapter, NetworkStateCallback networkStateCallback) {
         this.kind = 3;
         this.flag = flag;
         this.first = multiRoleAdapter;
@@ -43,11 +45,11 @@ public final class PlayerAction implements Supplier2 {
                 PlayerDelegate delegate = (PlayerDelegate) this.first;
                 String key = (String) this.second;
                 if (shouldRemove) {
-                    pu5 registry = (pu5) delegate.primary;
-                    // The key is removed under registry.c, so other holders of that lock never see
+                    StateRegistryCore registry = (StateRegistryCore) delegate.primary;
+                    // The key is removed under registry.lock, so other holders of that lock never see
                     // a half-done change.
-                    synchronized (registry.c) {
-                        registry.d.remove(key);
+                    synchronized (registry.lock) {
+                        registry.providers.remove(key);
                     }
                 }
                 return o57.a;
@@ -95,18 +97,18 @@ public final class PlayerAction implements Supplier2 {
                         case "seeking":
                             if (value) {
                                 Handler handler = player.mainHandler;
-                                DispatchRunnable2 pending = player.playerProfile;
+                                Runnable pending = player.playerProfile;
                                 if (pending != null) {
                                     handler.removeCallbacks(pending);
                                 }
                                 // Seeking debounce: any earlier pending task is removed first, so
                                 // only one delayed task is ever queued, 800 ms after the latest
                                 // seek start.
-                                DispatchRunnable2 seekTask = new DispatchRunnable2(23, player);
+                                Runnable seekTask = new ClickAction(23, player);
                                 player.playerProfile = seekTask;
                                 handler.postDelayed(seekTask, 800L);
                             } else {
-                                DispatchRunnable2 pendingSeek = player.playerProfile;
+                                Runnable pendingSeek = player.playerProfile;
                                 if (pendingSeek != null) {
                                     player.mainHandler.removeCallbacks(pendingSeek);
                                 }
@@ -150,7 +152,7 @@ public final class PlayerAction implements Supplier2 {
                             if (value && !currentState.hasError && durationMs > 0 && player.positionMs < (durationMs * 95) / 100) {
                                 player.playbackState = PlayerCoreState.copy(currentState, false, false, false, false, true, "Playback stopped before the end of the media", 0L, 0L, 0L, null, false, 0L, 0L, 0L, 32669);
                                 MpvPlayerCore.logToSink(player, "ERROR", "premature eof positionMs=" + player.positionMs + " durationMs=" + durationMs);
-                                player.postState(new PlayerError.Unknown(ErrorType.NETWORK, "Playback stopped before the end of the media", null, null));
+                                player.postState(new PlayerError(ErrorType.NETWORK, "Playback stopped before the end of the media", null, null));
                             } else if (!value || currentState.hasError) {
                                 // EOF was cleared or an error is present. A completed flag is
                                 // reset only if it was set.

@@ -16,6 +16,35 @@ public final class SubtitleOverlay {
     public Object activeStyle;
     public Object activeLayout;
     public boolean rendering;
+    /** The style text cues are drawn with. */
+    public SubtitleStyle style;
+    /** Bumped for every frame asked of the renderer; an older request is not drawn. */
+    public int generation;
+    /** While suspended, cues are kept but not drawn. */
+    public boolean suspended;
+
+    /** Shows cues (those of the current position); they are drawn with the next frame. */
+    public void showCues(List cues) {
+        if (cues != this.pendingCues) {
+            this.pendingCues.clear();
+            this.pendingCues.addAll(cues);
+        }
+        this.activeCue = this.pendingCues.isEmpty() ? null : this.pendingCues.get(0);
+        this.activeStyle = this.style;
+        render(++this.generation, 0);
+    }
+
+    /** Asks the renderer for the frame of generation (flags are the renderer's); a stale generation is dropped. */
+    public void render(int generation, int flags) {
+        OverlayRenderer renderer = this.renderer;
+        if (renderer == null || this.suspended || generation != this.generation) {
+            return;
+        }
+        this.rendering = true;
+        if (renderer.callback != null) {
+            renderer.callback.run();
+        }
+    }
 
     /** Stops drawing; the cues stay until clearCues. */
     public void stopRendering() {

@@ -49,7 +49,7 @@ public final class SubtitleSettingsTask implements Supplier2 {
                     if (runnable != null) {
                         handler.removeCallbacks(runnable);
                     }
-                    DispatchRunnable2 dispatchRunnable2 = new DispatchRunnable2(17, exoPlaybackEngine);
+                    Runnable dispatchRunnable2 = new ClickAction(17, exoPlaybackEngine);
                     exoPlaybackEngine.pendingRetry = dispatchRunnable2;
                     handler.postDelayed(dispatchRunnable2, 120L);
                 }
