@@ -5,7 +5,7 @@ public final class ColumnLayout {
     private ColumnLayout() {
     }
 
-    public static LayoutPolicy measurePolicy(ll verticalArrangement, qz horizontalAlignment, androidx.compose.runtime.Composer composer, int changed) {
+    public static km0 measurePolicy(ll verticalArrangement, qz horizontalAlignment, androidx.compose.runtime.Composer composer, int changed) {
         return Columns.measurePolicy(verticalArrangement, horizontalAlignment, composer, changed);
     }
 }

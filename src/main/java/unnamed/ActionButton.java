@@ -31,4 +31,17 @@ public final class ActionButton {
         Texts.text(label, clickable, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, SheetHost.TEXT_DEFAULTS);
         composer.endReplaceGroup();
     }
+
+    /** show under the name the settings pages call it. */
+    public static void button(String label, Function0 onClick, androidx.compose.ui.Modifier modifier, boolean enabled, boolean primary,
+            Object icon, Object style, androidx.compose.runtime.Composer c, int changed, int defaults) {
+        show(label, onClick, modifier, enabled, primary, icon, style, c, changed, defaults);
+    }
+
+    /** A text field with its label (TextFields.showTextField): typed keys edit value through onValueChange. */
+    public static void textField(String label, String value, Callback onValueChange, androidx.compose.ui.Modifier modifier, boolean readOnly, boolean isError,
+            boolean enabled, boolean singleLine, Object placeholder, TextStyle style, Composer composer, int changed, int defaults) {
+        TextFields.showTextField(value, onValueChange, label, null, (Modifier2) modifier, placeholder instanceof String ? (String) placeholder : null, false,
+                readOnly, isError, singleLine, enabled, 0, null, style, null, composer, 0, 0, 22600);
+    }
 }

@@ -27,6 +27,12 @@ class ApiCallSuspendLambda(
     constructor(index: Int, first: Any?, second: Any?, input: String) : this(first, second, input, index)
 
     /**
+     * The form ActionLambda builds (index, continuation, first, second, input): the continuation is
+     * the one a launch gives, so none is kept here.
+     */
+    constructor(index: Int, @Suppress("UNUSED_PARAMETER") completion: Any?, first: Any?, second: Any?, input: String) : this(first, second, input, index)
+
+    /**
      * first and second stay null, so only cases that read just input (8, 12) can use this.
      */
     constructor(input: Any?, index: Int) : this(null, null, input, index)
@@ -84,14 +90,14 @@ class ApiCallSuspendLambda(
         val api = (second as TraktSyncManager).api
 
         // A show id of 42 gives "/shows/42/seasons", queried with extended=full.
-        val path = "/shows/" + (input as ShowRecord).show.id + "/seasons"
+        val path = "/shows/" + (input as ShowRecord).ids.trakt + "/seasons"
 
         val map = Collections.singletonMap(
             "extended",
             "full"
         )
 
-        return api.parseResponse(api.request(path, query = map))
+        return with(api) { request(path = path, query = map).requireOk() }
     }
 
     private suspend fun runCase3(): Any? {
@@ -200,9 +206,10 @@ class ApiCallSuspendLambda(
     }
 
     private suspend fun runCase9(): Any? {
+        // input is the resource id and second the route chosen for it (ActionLambda kind 5).
         (first as LibraryManager)
             .repository
-            .store(input as String, second as String)
+            .updateRoutes(input as String, second as String)
         return Unit
     }
 
@@ -217,7 +224,7 @@ class ApiCallSuspendLambda(
 
     private suspend fun runCase11(): Any? {
         (first as PlayerViewModel2).repository
-            .submit(
+            .update(
                 RequestInfoAction(
                     25,
                     input as String,
@@ -229,11 +236,12 @@ class ApiCallSuspendLambda(
 
     private suspend fun runCase12(): Any? {
         val checker = input as ForcedUpdateChecker
-        val api = checker.api
-        val state = checker.state
+        // The update channel is the app's backend (CapyApi), not the checker's settings store.
+        val api = SecureApiClient.DEFAULT
+        val state = checker.stateFlow
         // Captured before isChecking is set so earlier download progress can be carried over.
         val previous = state.value
-        state.value = previous.copy(isChecking = true, message = null)
+        state.value = previous.copy(isChecking = true, error = null)
         try {
             // A failed require throws IllegalArgumentException, which the generic handler turns
             // into the message.
@@ -246,7 +254,7 @@ class ApiCallSuspendLambda(
             val body = jsonBodyOf(
                 "platform" to "android_tv",
                 "current_version" to "1.1.2.35",
-                "language" to checker.languageProvider.currentLanguage()
+                "language" to localized("zh", "en")
             )
             val parsed = parseUpdateInfo(api.post(body, "app/check-update"))
             // A release counts as forced only when an update is actually offered.
@@ -256,28 +264,28 @@ class ApiCallSuspendLambda(
 
             // Download progress is kept only while the same release is still offered
             val sameRelease = info.hasUpdate &&
-                previous.updateInfo?.versionName == info.versionName &&
-                previous.updateInfo?.downloadUrl == info.downloadUrl
-            state.value = UpdateUiState(
-                updateInfo = info,
-                downloadProgress = if (sameRelease) previous.downloadProgress else null,
-                downloadedFile = if (sameRelease) previous.downloadedFile else null,
-                message = if (info.hasUpdate) null
+                previous.update?.versionName == info.versionName &&
+                previous.update?.downloadUrl == info.downloadUrl
+            state.value = UpdateState(
+                update = info,
+                progress = if (sameRelease) previous.progress else null,
+                complete = if (sameRelease) previous.complete else null,
+                error = if (info.hasUpdate) null
                 else localized("\u5f53\u524d\u5df2\u662f\u6700\u65b0 TV \u7248\u672c", "TV app is up to date")
             )
             return Unit
         } catch (e: CancellationException) {
             state.value = state.value.copy(
                 isChecking = false,
-                isDownloading = false,
-                message = localized("\u5df2\u53d6\u6d88", "Cancelled")
+                downloading = false,
+                error = localized("\u5df2\u53d6\u6d88", "Cancelled")
             )
             throw e
         } catch (e: Exception) {
             state.value = state.value.copy(
                 isChecking = false,
-                isDownloading = false,
-                message = e.message
+                downloading = false,
+                error = e.message
                     ?: localized("\u68c0\u67e5\u5931\u8d25\uff0c\u53ef\u91cd\u8bd5", "Check failed; you can retry")
             )
             return Unit

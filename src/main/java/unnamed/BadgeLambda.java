@@ -93,7 +93,7 @@ public final class BadgeLambda implements TriFunction {
         this.importError.setValue(null);
         StarredState sink = new StarredState();
         BadgePackFetcher fetcher = new BadgePackFetcher(url, null, this.viewModel.getDownloadManager(), (pack, progress) -> Unit.INSTANCE, sink);
-        Job job = kotlinx.coroutines.BuildersKt.launch$default(this.navigator, null, null, fetcher, 3, null);
+        Job job = kotlinx.coroutines.BuildersKt.launch(this.navigator, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (kotlin.jvm.functions.Function2) fetcher);
         job.invokeOnCompletion(cause -> {
             if (sink.value != null) {
                 this.viewModel.mutableLastPack.setValue((BadgePack) sink.value);

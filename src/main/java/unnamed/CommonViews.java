@@ -19,4 +19,10 @@ public final class CommonViews {
             return Unit.INSTANCE;
         }, composer);
     }
+
+    /** The app's logo (its exit-screen mark) in modifier's size; painter, when given, is drawn instead. */
+    public static void logo(Painter painter, Modifier2 modifier, String contentDescription, Object tint, Composer composer, int changed, int defaults) {
+        Painter drawn = painter != null ? painter : PainterResources.painterResource(com.renvorio.capyplayer.tv.R.drawable.tv_exit_logo, composer);
+        Icons.icon(drawn, contentDescription, modifier, SpanStyle.UNSPECIFIED_COLOR, composer, 0);
+    }
 }

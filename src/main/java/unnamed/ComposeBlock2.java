@@ -94,7 +94,7 @@ public final class ComposeBlock2 implements TriFunction {
                 stateHandler = new ItemStateAction(itemState, 0);
                 composer.updateRememberedValue(stateHandler);
             }
-            UiModifier innerModifier = ModifierUtils.withStateHandler(modifier, (Callback) stateHandler);
+            UiModifier innerModifier = ModifierUtils.semantics(modifier, false, (Callback) stateHandler);
             LayoutPolicy innerPolicy = BoxLayout.measurePolicy(UiConstants.DEFAULT_ALIGNMENT, false);
             int innerKeyHash = Long.hashCode(composer.compoundKeyHash);
             LocalsMap innerLocals = composer.currentCompositionLocalMap();
@@ -114,7 +114,7 @@ public final class ComposeBlock2 implements TriFunction {
             // This closes the inner box, so the column that follows is its sibling inside the
             // outer box.
             composer.end(true);
-            ColumnPolicy columnPolicy = ColumnLayout.measurePolicy(ModifierUtils.TOP, UiConstants.start, composer, 0);
+            ColumnPolicy columnPolicy = ColumnLayout.measurePolicy(Arrangements.TOP, UiConstants.start, composer, 0);
             int columnKeyHash = Long.hashCode(composer.compoundKeyHash);
             LocalsMap columnLocals = composer.currentCompositionLocalMap();
             UiModifier columnMaterialized = ModifierMaterializer.materialize(composer, modifier);
@@ -144,7 +144,7 @@ public final class ComposeBlock2 implements TriFunction {
      * renderSection, but the outer node is a column and no state handler is attached.
      */
     private final Object renderHeader(Object receiver, Object composerArg, Object flagsArg) {
-        PaddingSpec padding = (PaddingSpec) this.state;
+        cl4 padding = (cl4) this.state;
         ComposableContent content = (ComposableContent) this.handler;
         ComposableContent leading = (ComposableContent) this.owner;
         ComposableContent middle = (ComposableContent) scope;
@@ -154,8 +154,8 @@ public final class ComposeBlock2 implements TriFunction {
         int flags = (Integer) flagsArg;
         if (composer.shouldExecute(flags & 1, (flags & 0x11) != 16)) {
             BaseModifier modifier = BaseModifier.INSTANCE;
-            UiModifier padded = LayoutViews.padding(modifier, padding);
-            VerticalArrangement top = ModifierUtils.TOP;
+            UiModifier padded = (UiModifier) kv3.i0(modifier, padding);
+            VerticalArrangement top = Arrangements.TOP;
             HorizontalAlignment start = UiConstants.start;
             ColumnPolicy columnPolicy = ColumnLayout.measurePolicy(top, start, composer, 0);
             int keyHash = Long.hashCode(composer.compoundKeyHash);
@@ -226,7 +226,7 @@ public final class ComposeBlock2 implements TriFunction {
         ItemState itemState = (ItemState) this.state;
         ComposableContent content = (ComposableContent) this.handler;
         String label = (String) this.owner;
-        aq6 labelStyle = (TypographyStyle) scope;
+        aq6 labelStyle = (aq6) scope;
         EventEmitter events = (EventEmitter) this.callback;
         ComposeScope columnScope = (ComposeScope) receiver;
         UiComposer composer = (UiComposer) composerArg;
@@ -237,7 +237,7 @@ public final class ComposeBlock2 implements TriFunction {
         if (composer.shouldExecute(flags & 1, (flags & 0x11) != 16)) {
             BaseModifier modifier = BaseModifier.INSTANCE;
             UiModifier outerModifier = MediaViews.focusGroup(SizeModifiers.fillWidth(modifier, 1.0F));
-            BoxAlignment topStart = UiConstants.topStart;
+            ua topStart = UiConstants.topStart;
             LayoutPolicy outerPolicy = BoxLayout.measurePolicy(topStart, false);
             int keyHash = Long.hashCode(composer.compoundKeyHash);
             LocalsMap locals = composer.currentCompositionLocalMap();
@@ -270,7 +270,7 @@ public final class ComposeBlock2 implements TriFunction {
                 stateHandler = new ItemStateAction(itemState, 2);
                 composer.updateRememberedValue(stateHandler);
             }
-            UiModifier innerModifier = ModifierUtils.withHandler(innerBase, (Callback) stateHandler);
+            UiModifier innerModifier = ModifierUtils.semantics(innerBase, false, (Callback) stateHandler);
             LayoutPolicy innerPolicy = BoxLayout.measurePolicy(topStart, false);
             int innerKeyHash = Long.hashCode(composer.compoundKeyHash);
             LocalsMap innerLocals = composer.currentCompositionLocalMap();
@@ -294,9 +294,9 @@ public final class ComposeBlock2 implements TriFunction {
             // axes.
             UiModifier aligned = boxScope.align(modifier, UiConstants.center);
             float labelPadding = Dimens.labelPadding;
-            UiModifier paddedLabel = LayoutViews.paddingSymmetric(aligned, labelPadding, labelPadding);
+            UiModifier paddedLabel = ComposeSupport.symmetricPadding(aligned, labelPadding, labelPadding, 0);
             paddedLabel.getClass();
-            SettingsWidgets.labelText(label, ModifierUtils.withHandler(paddedLabel, new ModifierAction(27)), labelStyle, null, 2, false, 1, 0, composer, 1597440, 936);
+            SettingsWidgets.labelText(label, ModifierUtils.semantics(paddedLabel, false, new ModifierAction(27)), labelStyle, null, 2, false, 1, 0, composer, 1597440, 936);
             PlayerOverlays.eventBadge(events, null, composer, 54, 2);
             composer.end(true);
         } else {
@@ -432,12 +432,12 @@ public final class ComposeBlock2 implements TriFunction {
         ArrayList entries = (ArrayList) this.handler;
         Callback onSelect = (Callback) this.callback;
         MutableValueHolder selection = (MutableValueHolder) scope;
-        SectionScope sectionScope = (SectionScope) receiver;
+        ComposeScope sectionScope = (ComposeScope) receiver;
         UiComposer composer = (UiComposer) composerArg;
         int flags = (Integer) flagsArg;
         sectionScope.getClass();
         if (composer.shouldExecute(flags & 1, (flags & 0x11) != 16)) {
-            CommonViews.scrollColumn(columnScope.weighted(BaseModifier.INSTANCE, false), null, ComposableLambdas.lambda(-160363001, new ContentBlock(entries, this.owner, onSelect, selection, 7), composer), composer, 384, 2);
+            CommonViews.scrollColumn(columnScope.weight(BaseModifier.INSTANCE, 1f, false), null, ComposableLambdas.lambda(-160363001, new ContentBlock(entries, this.owner, onSelect, selection, 7), composer), composer, 384, 2);
         } else {
             composer.skipToGroupEnd();
         }
@@ -454,7 +454,7 @@ public final class ComposeBlock2 implements TriFunction {
         Callback onApplyFirst = (Callback) this.handler;
         Callback onApplySecond = (Callback) this.owner;
         Supplier2 onCancel = (Supplier2) this.callback;
-        ButtonRowScope rowScope = (ButtonRowScope) receiver;
+        ComposeScope rowScope = (ComposeScope) receiver;
         UiComposer composer = (UiComposer) composerArg;
         int flags = (Integer) flagsArg;
         rowScope.getClass();
@@ -474,8 +474,8 @@ public final class ComposeBlock2 implements TriFunction {
             BaseModifier modifier = BaseModifier.INSTANCE;
             // Apply is tagged "apply" and Cancel "cancel". Cancel gets onCancel directly, the same
             // callback that is folded into ApplyAction.
-            ActionButton.button(applyLabel, applyAction, FocusTags.tagged(modifier, "apply", null, composer, 54, 2), false, true, null, null, composer, 24576, 104);
-            ActionButton.button(LocalizedStrings.stringResource("\u53d6\u6d88", "Cancel", composer), onCancel, FocusTags.tagged(modifier, "cancel", null, composer, 54, 2), false, false, null, null,
+            ActionButton.button(applyLabel, applyAction, FocusGroups.focusKey(modifier, "apply", null, composer, 54, 2), false, true, null, null, composer, 24576, 104);
+            ActionButton.button(LocalizedStrings.stringResource("\u53d6\u6d88", "Cancel", composer), onCancel, FocusGroups.focusKey(modifier, "cancel", null, composer, 54, 2), false, false, null, null,
                     composer, 0, 120);
         } else {
             composer.skipToGroupEnd();
@@ -530,7 +530,7 @@ public final class ComposeBlock2 implements TriFunction {
             // The six-argument Object constructor stores columnScope in state, settings in
             // handler, apiState in owner, viewModel in scope and onClose in callback.
             // renderInstallDialog reads exactly those slots.
-            FocusTags.screen("tmdb-config", anchor, "api", false, ComposableLambdas.lambda(1882257107, new ComposeBlock2(columnScope, settings, apiState, viewModel, onClose, 14), composer), composer, 25030, 8);
+            FocusGroups.focusGroup("tmdb-config", anchor, "api", false, ComposableLambdas.lambda(1882257107, new ComposeBlock2(columnScope, settings, apiState, viewModel, onClose, 14), composer), composer, 25030, 8);
         } else {
             composer.skipToGroupEnd();
         }
@@ -546,7 +546,7 @@ public final class ComposeBlock2 implements TriFunction {
         ValueState apiState = (ValueState) this.owner;
         PlayerViewModel2 viewModel = (PlayerViewModel2) scope;
         Supplier2 onClose = (Supplier2) this.callback;
-        SectionScope sectionScope = (SectionScope) receiver;
+        ComposeScope sectionScope = (ComposeScope) receiver;
         UiComposer composer = (UiComposer) composerArg;
         int flags = (Integer) flagsArg;
         sectionScope.getClass();
@@ -558,19 +558,19 @@ public final class ComposeBlock2 implements TriFunction {
             Object firstHolder = composer.rememberedValue();
             EmptyMarker empty = ComposerEmptyValue.VALUE;
             if (firstHolder == empty) {
-                firstHolder = ComposeUtils.mutableStateOf(settings.firstValue);
+                firstHolder = MutableValueHoldersKt.MutableValueHolder(settings.tmdbApiBaseUrl);
                 composer.updateRememberedValue(firstHolder);
             }
             MutableValueHolder firstState = (MutableValueHolder) firstHolder;
             Object secondHolder = composer.rememberedValue();
             if (secondHolder == empty) {
-                secondHolder = ComposeUtils.mutableStateOf(settings.secondValue);
+                secondHolder = MutableValueHoldersKt.MutableValueHolder(settings.tmdbApiToken);
                 composer.updateRememberedValue(secondHolder);
             }
             MutableValueHolder secondState = (MutableValueHolder) secondHolder;
             Object thirdHolder = composer.rememberedValue();
             if (thirdHolder == empty) {
-                thirdHolder = ComposeUtils.mutableStateOf(settings.thirdValue);
+                thirdHolder = MutableValueHoldersKt.MutableValueHolder(settings.tmdbImageBaseUrl);
                 composer.updateRememberedValue(thirdHolder);
             }
             MutableValueHolder thirdState = (MutableValueHolder) thirdHolder;
@@ -594,7 +594,7 @@ public final class ComposeBlock2 implements TriFunction {
         MutableValueHolder firstState = (MutableValueHolder) scope;
         MutableValueHolder secondState = (MutableValueHolder) this.handler;
         MutableValueHolder thirdState = (MutableValueHolder) this.owner;
-        ButtonRowScope rowScope = (ButtonRowScope) receiver;
+        ComposeScope rowScope = (ComposeScope) receiver;
         UiComposer composer = (UiComposer) composerArg;
         int flags = (Integer) flagsArg;
         rowScope.getClass();
@@ -606,14 +606,14 @@ public final class ComposeBlock2 implements TriFunction {
             boolean viewModelChanged = composer.changedInstance(viewModel);
             Object onSave = composer.rememberedValue();
             if (viewModelChanged || onSave == ComposerEmptyValue.VALUE) {
-                SaveAction saveAction = new SaveAction((ViewModelBase) viewModel, firstState, (Object) secondState, (Object) thirdState, 21);
+                SaveAction saveAction = new SaveAction(viewModel, firstState, (Object) secondState, (Object) thirdState, 21);
                 composer.updateRememberedValue(saveAction);
                 onSave = saveAction;
             }
             Supplier2 saveCallback = (Supplier2) onSave;
             BaseModifier modifier = BaseModifier.INSTANCE;
-            ActionButton.button(saveLabel, saveCallback, FocusTags.tagged(modifier, "save", null, composer, 54, 2), false, true, null, null, composer, 24576, 104);
-            ActionButton.button(LocalizedStrings.stringResource("\u5173\u95ed", "Close", composer), onClose, FocusTags.tagged(modifier, "close", null, composer, 54, 2), false, false, null, null,
+            ActionButton.button(saveLabel, saveCallback, FocusGroups.focusKey(modifier, "save", null, composer, 54, 2), false, true, null, null, composer, 24576, 104);
+            ActionButton.button(LocalizedStrings.stringResource("\u5173\u95ed", "Close", composer), onClose, FocusGroups.focusKey(modifier, "close", null, composer, 54, 2), false, false, null, null,
                     composer, 0, 120);
         } else {
             composer.skipToGroupEnd();
@@ -645,7 +645,7 @@ public final class ComposeBlock2 implements TriFunction {
                 PendingComponent pending = (PendingComponent) stateValue;
                 ActionFinisher finisher = (ActionFinisher) handlerValue;
                 ComponentInstaller installer = (ComponentInstaller) ownerValue;
-                ValueState installState = (MutableValueHolder) scopeValue;
+                MutableValueHolder installState = (MutableValueHolder) scopeValue;
                 Supplier2 onDismiss = (Supplier2) callbackValue;
                 ComposeScope columnScope = (ComposeScope) receiver;
                 UiComposer composer = (UiComposer) composerArg;
@@ -682,7 +682,7 @@ public final class ComposeBlock2 implements TriFunction {
                     ComposeUtils.markNodeUpdated(composer);
                     NodeSetter setModifier = UiConstants.setModifier;
                     ComposeUtils.updateNode(setModifier, composer, rowMaterialized);
-                    UiModifier introModifier = SizeModifiers.padded(modifier, Dimens.dp(4));
+                    UiModifier introModifier = SizeModifiers.padded(modifier, 4.0F);
                     float itemSpacing = Dimens.itemSpacing;
                     SpacedArrangement introArrangement = new SpacedArrangement(itemSpacing, true, new ArrangementAlignment(27));
                     HorizontalAlignment start = UiConstants.start;
@@ -715,7 +715,7 @@ public final class ComposeBlock2 implements TriFunction {
                     TextViews.text(phoneHint, null, ((ColorScheme) composer.consume(ThemeLocals.LOCAL_COLORS)).secondaryText(), 0L, 0L, null, 0L, 0, false, 0, 0, null, bodyStyle, composer, 0, 0,
                             65530);
                     composer.end(true);
-                    UiModifier formModifier = SizeModifiers.padded(modifier, Dimens.dp(8));
+                    UiModifier formModifier = SizeModifiers.padded(modifier, 8.0F);
                     ColumnPolicy formPolicy = ColumnLayout.measurePolicy(new SpacedArrangement(itemSpacing, true, new ArrangementAlignment(27)), start, composer, 0);
                     int formKeyHash = Long.hashCode(composer.compoundKeyHash);
                     LocalsMap formLocals = composer.currentCompositionLocalMap();
@@ -789,13 +789,12 @@ public final class ComposeBlock2 implements TriFunction {
                     // an empty group.
                     if (ticket != null) {
                         composer.startReplaceGroup(1051581571);
-                        String status = CollectionText.join(ArrayLists.nonNullList(new String[]{TicketLabels.idLabel(ticket), TicketLabels.statusLabel(ticket.status, composer), TicketLabels.typeLabel(ticket.type, composer)}),
-                                " \u00b7 ", null, null, null, 62);
+                        String status = String.join(" \u00b7 ", kotlin.collections.CollectionsKt.listOfNotNull(new String[]{TicketLabels.idLabel(ticket), TicketLabels.statusLabel(ticket.status, composer), TicketLabels.typeLabel(ticket.category, composer)}));
                         SharedFlowBase typographyLocal = TypographyLocals.LOCAL;
                         aq6 bodyStyle = ((Typography) composer.consume(typographyLocal)).body;
                         TextViews.text(status, null, ((ColorScheme) composer.consume(ThemeLocals.LOCAL_COLORS)).secondaryText(), 0L, 0L, null, 0L, 0, false, 0, 0, null, bodyStyle, composer, 0,
                                 0, 65530);
-                        TextViews.text(ticket.subject(), null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, ((Typography) composer.consume(typographyLocal)).headline, composer, 0, 0,
+                        TextViews.text(ticket.displayTitle(), null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, ((Typography) composer.consume(typographyLocal)).headline, composer, 0, 0,
                                 65534);
                         ArrayList messages = ticket.messages;
                         int size = messages.size();
@@ -850,19 +849,19 @@ public final class ComposeBlock2 implements TriFunction {
                                         Arrays.copyOf(new Object[]{Integer.valueOf(attachmentNumber.intValue())}, 1), composer);
                                 composer.end(false);
                             }
-                            String summary = CollectionText.join(ArrayLists.nonNullList(new String[]{author, formatted, count}), " \u00b7 ", null, null, null, 62);
+                            String summary = String.join(" \u00b7 ", kotlin.collections.CollectionsKt.listOfNotNull(new String[]{author, formatted, count}));
                             // This is remembered once per loop position with no key. Slots follow
                             // loop order, so the number of messages decides how many of these
                             // slots are read.
                             Object onClick = composer.rememberedValue();
                             if (onClick == empty) {
-                                onClick = new NoOpAction(21);
+                                onClick = (Supplier2) () -> Unit.INSTANCE;
                                 composer.updateRememberedValue(onClick);
                             }
                             // The focus key combines "message:" with the loop index, so the third
                             // message uses index 2.
                             ListCards.card(false, (Supplier2) onClick, ComposableLambdas.lambda(786863487, new TextContent(summary, 5), composer),
-                                    FocusTags.tagged(SizeModifiers.FILL_WIDTH, IndexedKeys.key("message:", index), null, composer, 6, 2), false,
+                                    FocusGroups.focusKey(SizeModifiers.FILL_WIDTH, "message:" + index, null, composer, 6, 2), false,
                                     ComposableLambdas.lambda(1285165124, new MessageBody(17, entry), composer), null, null, null, null, null, null,
                                     null, composer, 12583350, 0, 130928);
                             index = nextIndex;
@@ -915,13 +914,13 @@ public final class ComposeBlock2 implements TriFunction {
                     IssueState replyStatus;
                     // The reply field and the log toggle appear only when the ticket is loaded,
                     // not closed, and neither pending nor failed. Both are disabled while sending.
-                    if (!((FeedbackTicketState) state.getValue()).closed && ticket != null && (replyStatus = ticket.status) != pending && replyStatus != failed) {
+                    if (!((FeedbackTicketState) state.getValue()).expired && ticket != null && (replyStatus = ticket.status) != pending && replyStatus != failed) {
                         composer.startReplaceGroup(1053533455);
                         SharedFlowBase stringsLocal = LocalizedStrings.localeKey;
                         String label = LocalizedStrings.stringResource("\u8865\u5145\u8bf4\u660e", "Add details", composer);
                         String value = (String) message.getValue();
                         BaseModifier baseModifier = BaseModifier.INSTANCE;
-                        UiModifier replyModifier = FocusTags.tagged(baseModifier, "ticket-reply", null, composer, 54, 2);
+                        UiModifier replyModifier = FocusGroups.focusKey(baseModifier, "ticket-reply", null, composer, 54, 2);
                         boolean enabled = !((FeedbackTicketState) state.getValue()).sending;
                         boolean messageChanged = composer.changed(message);
                         Object onMessageChange = composer.rememberedValue();
@@ -941,7 +940,7 @@ public final class ComposeBlock2 implements TriFunction {
                             onAttachChange = new StateSetter(attachLogs, 5);
                             composer.updateRememberedValue(onAttachChange);
                         }
-                        SettingsWidgets.toggleRow(attachLabel, attach, (Callback) onAttachChange, FocusTags.tagged(baseModifier, "ticket-logs", null, composer, 54, 2), null, false,
+                        SettingsWidgets.toggleRow(attachLabel, attach, (Callback) onAttachChange, FocusGroups.focusKey(baseModifier, "ticket-logs", null, composer, 54, 2), null, false,
                                 !((FeedbackTicketState) state.getValue()).sending, composer, 0, 48);
                         composer.end(false);
                     } else {
@@ -999,14 +998,14 @@ public final class ComposeBlock2 implements TriFunction {
                         semanticsAction = new SemanticsAction(4);
                         composer.updateRememberedValue(semanticsAction);
                     }
-                    UiModifier titleModifier = Semantics.semantics(modifier, false, (Callback) semanticsAction);
+                    Modifier2 titleModifier = Semantics.semantics(modifier, false, (Callback) semanticsAction);
                     SharedFlowBase typographyLocal = TypographyLocals.LOCAL;
                     aq6 titleStyle = ((Typography) composer.consume(typographyLocal)).title;
                     SharedFlowBase colorsLocal = ThemeLocals.LOCAL_COLORS;
                     TextViews.text(title, titleModifier, ((ColorScheme) composer.consume(colorsLocal)).primaryText(), 0L, 0L, null, 0L, 0, false, 0, 0, null, titleStyle, composer, 0, 0, 65528);
                     LayoutViews.mediaTags(ArtworkInfo.labels(result.artwork), subtitle, cardMetadata, composer, 0);
                     float itemSpacing = Dimens.itemSpacing;
-                    UiModifier actionsModifier = LayoutViews.paddingSides(fillWidth, 0.0F, itemSpacing, 0.0F, 0.0F, 13);
+                    UiModifier actionsModifier = ComposeSupport.paddingOf(fillWidth, 0.0F, itemSpacing, 0.0F, 0.0F, 13);
                     ColumnPolicy actionsPolicy = ColumnLayout.measurePolicy(new SpacedArrangement(itemSpacing, true, new ArrangementAlignment(27)), UiConstants.start, composer, 0);
                     int keyHash = Long.hashCode(composer.compoundKeyHash);
                     LocalsMap locals = composer.currentCompositionLocalMap();
@@ -1082,7 +1081,7 @@ public final class ComposeBlock2 implements TriFunction {
                         addAction = new IconLibraryAction(state, librarySource, recommendedPackJson, 1);
                         composer.updateRememberedValue(addAction);
                     }
-                    SettingsWidgets.inputRow(addLibraryLabel, (Supplier2) addAction, FocusTags.tagged(SizeModifiers.FILL_WIDTH, "add-library", null, composer, 54, 2),
+                    SettingsWidgets.inputRow(addLibraryLabel, (Supplier2) addAction, FocusGroups.focusKey(SizeModifiers.FILL_WIDTH, "add-library", null, composer, 54, 2),
                             LocalizedStrings.stringResource("\u8f93\u5165\u56fe\u6807\u5305 JSON \u5730\u5740", "Enter an icon pack JSON URL",
                             composer), false, false, PlayerOverlays.addLibraryIcon, composer, 1572864, 48);
                     SectionViews.header(LocalizedStrings.stringResource("\u5df2\u5b89\u88c5", "Installed", composer), false, composer, 0, 2);
@@ -1119,7 +1118,7 @@ public final class ComposeBlock2 implements TriFunction {
                             openAction = new IconLibraryAction(state, packItem, packRepository, 2);
                             composer.updateRememberedValue(openAction);
                         }
-                        SettingsWidgets.itemRow(packName, iconCount, (Supplier2) openAction, FocusTags.tagged(SizeModifiers.FILL_WIDTH, PrefixedKeys.key("pack:", packItem.id), null, composer, 6, 2), false, false,
+                        SettingsWidgets.itemRow(packName, iconCount, (Supplier2) openAction, FocusGroups.focusKey(SizeModifiers.FILL_WIDTH, "pack:" + packItem.id, null, composer, 6, 2), false, false,
                                 composer, 0, 48);
                         composer.end(false);
                     }
@@ -1143,7 +1142,7 @@ public final class ComposeBlock2 implements TriFunction {
                                 break;
                             }
                             match = installedIterator.next();
-                        } while (!StringChecks.areEqual(((IconPack) match).sourceUrl, recommendationUrl));
+                        } while (!StringChecks.areEqual(((IconPack) match).url, recommendationUrl));
                         IconPack installedPack = (IconPack) match;
                         String name = recommendation.title;
                         String chineseStatus;
@@ -1170,7 +1169,7 @@ public final class ComposeBlock2 implements TriFunction {
                         }
                         // String.concat throws NullPointerException when recommendationUrl is
                         // null.
-                        SettingsWidgets.itemRow(name, packStatus, (Supplier2) reviewAction, FocusTags.tagged(SizeModifiers.FILL_WIDTH, "recommended:".concat(recommendationUrl), null, composer, 6, 2), false,
+                        SettingsWidgets.itemRow(name, packStatus, (Supplier2) reviewAction, FocusGroups.focusKey(SizeModifiers.FILL_WIDTH, "recommended:".concat(recommendationUrl), null, composer, 6, 2), false,
                                 false, composer, 0, 48);
                         composer.end(false);
                     }
@@ -1184,7 +1183,7 @@ public final class ComposeBlock2 implements TriFunction {
             case 4: {
                 ContentKind contentKind = (ContentKind) stateValue;
                 FocusAnchor anchor = (FocusAnchor) handlerValue;
-                ValueState viewMode = (MutableValueHolder) scopeValue;
+                MutableValueHolder viewMode = (MutableValueHolder) scopeValue;
                 FavoritesModel favorites = (FavoritesModel) ownerValue;
                 MutableValueHolder dialogState = (MutableValueHolder) callbackValue;
                 ComposeScope columnScope = (ComposeScope) receiver;
@@ -1199,7 +1198,7 @@ public final class ComposeBlock2 implements TriFunction {
                 // defaultExecute is false, so this is the plain flags & 0x13 != 18 test used
                 // elsewhere.
                 if (composer.shouldExecute(flags & 1, (flags & 0x13) != 18 ? true : defaultExecute)) {
-                    FocusTags.screen("all-favorites-view:" + contentKind, anchor, "view:" + ((SettingsState) viewMode.getValue()).mode, false,
+                    FocusGroups.focusGroup("all-favorites-view:" + contentKind, anchor, "view:" + ((SettingsState) viewMode.getValue()).mode, false,
                             ComposableLambdas.lambda(-92297181, new ContentBlock(columnScope, favorites, viewMode, dialogState, 3), composer), composer, 24640, 8);
                 } else {
                     composer.skipToGroupEnd();

@@ -274,6 +274,9 @@ public final class Dimens {
     public static final float ITEM_SPACING = itemSpacing;
     public static final float SECTION_GAP = spacingLarge + gutter;
     public static final float SECTION_GAP_OFFSET = spacingSmall;
+    // A screen's side inset (the rows' one) and a label's padding inside its box.
+    public static final float screenPadding = rowPadding;
+    public static final float labelPadding = spacingSmall;
 
     /** n units of baseUnit, in dp. */
     public static float units(int n) {

@@ -37,6 +37,22 @@ class ForcedUpdateChecker(
         }
     }
 
+    /**
+     * Keeps what an update check found: a forced update is stored (updates/forced.json, which
+     * checkForcedUpdate reads) and shown; any other answer drops a stored one.
+     */
+    fun applyUpdateInfo(info: UpdateInfo) {
+        if (info.isForced && !info.downloadUrl.isNullOrBlank()) {
+            forcedFile.parentFile?.mkdirs()
+            forcedFile.writeText(jsonBodyOf("versionName" to info.versionName, "releaseNotes" to info.releaseNotes, "downloadUrl" to info.downloadUrl).toString())
+            cachedState = CachedState(info, System.currentTimeMillis())
+            stateFlow.update { it.copy(update = info) }
+        } else {
+            forcedFile.delete()
+            cachedState = CachedState(null, System.currentTimeMillis())
+        }
+    }
+
     suspend fun fetchUpdate(update: ForcedUpdateInfo) =
         withContext(Dispatchers.IO, ForcedUpdateTask(update, this, null, 1))
 

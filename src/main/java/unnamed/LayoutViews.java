@@ -15,4 +15,9 @@ public final class LayoutViews {
             return Unit.INSTANCE;
         }, composer);
     }
+
+    /** A page's footer: its buttons side by side (content is a row block: RowScope, composer, changed). */
+    public static void footerBar(Object content, Composer composer, int changed) {
+        SectionViews.actionsRow(content, composer, changed);
+    }
 }

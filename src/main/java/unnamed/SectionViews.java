@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 
 /** The library sections' views. */
 public final class SectionViews {
@@ -25,6 +26,41 @@ public final class SectionViews {
             }
             return kotlin.Unit.INSTANCE;
         }, composer);
+        composer.endReplaceGroup();
+    }
+
+    /** A section's header: its title as a line. */
+    public static void header(String title, boolean primary, Composer composer, int changed, int defaults) {
+        SheetHost.text(title, composer);
+    }
+
+    /** A section's actions side by side (content is a row block: RowScope, composer, changed). */
+    public static void actionsRow(Object content, Composer composer, int changed) {
+        composer.startReplaceGroup(-1204473052);
+        row(DefaultModifier.instance, (inner, innerChanged) -> {
+            ((Function3) content).invoke(ComposeScope.INSTANCE, inner, 6);
+            return kotlin.Unit.INSTANCE;
+        }, composer);
+        composer.endReplaceGroup();
+    }
+
+    /** content laid out side by side in a row node with modifier, centred vertically. */
+    public static void row(Modifier2 modifier, Function2 content, Composer composer) {
+        composer.startReplaceGroup(-1204473053);
+        int keyHash = Long.hashCode(composer.compositeKeyHash);
+        PersistentSetMap locals = composer.getCurrentCompositionLocalMap();
+        composer.startReusableNode();
+        if (composer.getInserting()) {
+            composer.createNode(PlaybackNode.FACTORY);
+        } else {
+            composer.useNode();
+        }
+        NodeUpdater.set(PlaybackNode.SetMeasurePolicy, composer, RowLayout.measurePolicy(Arrangements.rowArrangement, UiConstants.centerVertically, composer, 0));
+        NodeUpdater.set(PlaybackNode.SetCompositionLocalMap, composer, locals);
+        NodeUpdater.set(PlaybackNode.SetModifier, composer, modifier);
+        NodeUpdater.set(PlaybackNode.SetCompositeKeyHash, composer, keyHash);
+        content.invoke(composer, 0);
+        composer.endNode();
         composer.endReplaceGroup();
     }
 }

@@ -20,7 +20,7 @@ public final class SliderState implements nd6 {
         this.valueFlow = rc5.D(f);
         Float f3 = this.startValue;
         Float f4 = this.endValue;
-        c37 valueEqualityPolicy = p81.f0;
+        FloatVectorConverter valueEqualityPolicy = p81.f0;
         // The range starts from the same start and end values, using the shared equality policy.
         this.rangeState = new SliderRange(coroutineScope, valueEqualityPolicy, f3, f4, null);
     }
