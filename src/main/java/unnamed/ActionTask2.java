@@ -142,7 +142,7 @@ public final class ActionTask2 implements Supplier2 {
                     // With no component the state is written back unchanged, but the command is
                     // still launched.
                     if (component != null) {
-                        componentHomeState = ComponentHomeState.copy(componentHomeState, new WidgetHomeCarousel(), UiUtils.buildSources(component).sources, null, false, null, 359);
+                        componentHomeState = ComponentHomeState.copy(componentHomeState, new WidgetHomeCarousel(), UiUtils.buildSources(component).sections, null, false, null, 359);
                     }
                     if (stateFlow.compareAndSet(value, componentHomeState)) {
                         UiHelpers.launchCommand(scope, pendingOne, "add-section");
@@ -255,7 +255,7 @@ public final class ActionTask2 implements Supplier2 {
                     state.startValue = target;
                     state.endValue = lowerDimension;
                     state.rangeState = new SliderRange(stepsPerTick, Closeables.f0, target, lowerDimension, null);
-                    state.scope.active.setValue(Boolean.TRUE);
+                    state.scope.isInteracting.setValue(Boolean.TRUE);
                     state.isDragging = false;
                     state.isPressed = true;
                 }

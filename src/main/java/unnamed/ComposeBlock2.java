@@ -860,7 +860,10 @@ public final class ComposeBlock2 implements TriFunction {
                             }
                             // The focus key combines "message:" with the loop index, so the third
                             // message uses index 2.
-                            ListCards.card(false, (Supplier2) onClick, ComposableLambdas.lambda(786863487, new TextContent(summary, 5), composer),
+                            ListCards.card(false, (Supplier2) onClick, ComposableLambdas.lambda(786863487, (SuspendFunction2) (c, ch) -> {
+                                SheetHost.text(summary, (Composer) c);
+                                return Unit.INSTANCE;
+                            }, composer),
                                     FocusGroups.focusKey(SizeModifiers.FILL_WIDTH, "message:" + index, null, composer, 6, 2), false,
                                     ComposableLambdas.lambda(1285165124, new MessageBody(17, entry), composer), null, null, null, null, null, null,
                                     null, composer, 12583350, 0, 130928);
