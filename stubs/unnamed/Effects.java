@@ -43,6 +43,21 @@ public class Effects extends EffectsKt {
         return withPadding(modifier, horizontal, vertical, mask);
     }
 
+    /** LaunchedEffect(key, block) for a block written as a SuspendBlock (each is a two-argument function too). */
+    public static void launchedEffect(SuspendBlock block, Composer composer, Object key) {
+        launchedEffect((kotlin.jvm.functions.Function2) block, composer, key);
+    }
+
+    /** LaunchedEffect(*keys, block) for a SuspendBlock. */
+    public static void launchedEffectKeys(Object[] keys, SuspendBlock block, Composer composer) {
+        launchedEffectKeys(keys, (kotlin.jvm.functions.Function2) block, composer);
+    }
+
+    /** LaunchedEffect(key1, key2, block) for a SuspendBlock. */
+    public static void launchedEffect2(Object key1, Object key2, SuspendBlock block, Composer composer) {
+        launchedEffect(key1, key2, (kotlin.jvm.functions.Function2) block, composer);
+    }
+
     /** LaunchedEffect(key1, key2, key3, block). */
     public static void launchedEffectWithKeys(Object key1, Object key2, Object key3, kotlin.jvm.functions.Function2 block, Composer composer) {
         kv3.m(key1, key2, key3, block, composer);

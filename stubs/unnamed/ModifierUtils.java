@@ -12,4 +12,9 @@ public final class ModifierUtils {
     public static Modifier2 clearSemantics(androidx.compose.ui.Modifier modifier, Callback properties) {
         return SemanticsModifiers.clearAndSetSemantics(modifier, properties);
     }
+
+    /** The modifier with its composed parts (Modifier.composed) built in this composition: see zn0.O. */
+    public static Modifier2 materialize(androidx.compose.runtime.Composer composer, androidx.compose.ui.Modifier modifier) {
+        return zn0.O(composer, modifier);
+    }
 }

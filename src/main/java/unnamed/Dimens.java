@@ -5,6 +5,17 @@ package unnamed;
  * block runs after all of them.
  */
 public final class Dimens {
+    /** The main screen's dimensions. */
+    public static final DimenSet defaults = new DimenSet();
+    /** How far a main screen page slides in when the tab changes. */
+    public static final float tabSlideDistance = defaults.tabSlideDistance;
+
+    /** The navigation bar's fade: a tween of DimenSet.navFadeMillis. */
+    public static androidx.compose.animation.core.AnimationSpec navAnimationSpec() {
+        return androidx.compose.animation.core.AnimationSpecKt.tween(defaults.navFadeMillis, 0,
+                androidx.compose.animation.core.EasingKt.getFastOutSlowInEasing());
+    }
+
     /**
      * columnSpan(2) = 2*72-20 = 124. DIMEN_C, DIMEN_I0, DIMEN_U and DIMEN_Z1 share this value.
      */

@@ -49,4 +49,14 @@ public final class EventSink2 {
     public CacheMetrics stats() {
         return metrics;
     }
+
+    /** A stream that read through the cache ended: the engine is told the cache's content may have changed. */
+    public void release() {
+        listener.onChanged();
+    }
+
+    /** The cached source's stream ended (release, under the name the cached source calls). */
+    public void releaseStream() {
+        release();
+    }
 }

@@ -1368,7 +1368,7 @@ public abstract class MixedUtils implements IntMapper {
                 backSlot = backHandler;
             }
             BackHandlers.handleBack(backEnabled, (Producer) backSlot, composer, 0, 0);
-            SaveableHolder holder = StateHolders.rememberHolder(composer);
+            SaveableStates holder = StateHolders.rememberHolder(composer);
             boolean holderChanged = composer.changed(holder);
             Object tabContentsSlot = composer.nextSlot();
             if (holderChanged || tabContentsSlot == empty) {
@@ -1424,7 +1424,7 @@ public abstract class MixedUtils implements IntMapper {
             int keyHash = Long.hashCode(composer.compoundKeyHash);
             LocalsMap locals = composer.currentLocals();
             UiModifier materialized = ModifierUtils.materialize(composer, withKeys);
-            NodeFactory.companion.getClass();
+            LayoutNodes.constructor.getClass();
             composer.startNode();
             ReadableValue lastBackPressState = lastBackPress;
             if (composer.inserting) {
@@ -1499,7 +1499,7 @@ public abstract class MixedUtils implements IntMapper {
                     && dpadNavigation && (Boolean) atRoot.getValue();
             String hint = LocalizedStrings.stringResource("\u518d\u6309\u4e00\u6b21\u8fd4\u56de\u952e\u9000\u51fa\u5e94\u7528",
                     "Press Back again to exit app", composer);
-            BoxAlignment bottomCenter = UiNodes.bottomCenter;
+            ua bottomCenter = UiNodes.bottomCenter;
             Banners.HintBanner(showExitHint, hint, BoxScopeImpl.INSTANCE.align(base, bottomCenter), false, composer, 0, 8);
             composer.endGroup(true);
         } else {
@@ -1532,13 +1532,13 @@ public abstract class MixedUtils implements IntMapper {
             MutableValue atRoot, MutableValue searchFocusRequest, MainTab tab, UiModifier modifier, UiComposer composer,
             int defaults) {
         UiModifier pageModifier = (defaults & 2) != 0 ? Sizing.fillMaxSize(BaseModifier.instance, 1.0F) : modifier;
-        BoxAlignment topStart = UiNodes.topStart;
+        ua topStart = UiNodes.topStart;
         boolean inactive = false;
         LayoutPolicy policy = BoxLayouts.boxPolicy(topStart, false);
         int keyHash = Long.hashCode(composer.compoundKeyHash);
         LocalsMap locals = composer.currentLocals();
         UiModifier materialized = ModifierUtils.materialize(composer, pageModifier);
-        NodeFactory.companion.getClass();
+        LayoutNodes.constructor.getClass();
         composer.startNode();
         if (composer.inserting) {
             composer.createNode(LayoutNodes.constructor);
@@ -1663,7 +1663,7 @@ public abstract class MixedUtils implements IntMapper {
             // screen is active.
             float targetAlpha = ((Boolean) navVisible.getValue()).booleanValue() ? 1.0F : 0.0F;
             DimenSet dimens = Dimens.defaults;
-            ReadableValue alpha = FloatAnimations.animateFloat(targetAlpha, Dimens.navAnimationSpec(), "navigation",
+            androidx.compose.runtime.State alpha = FloatAnimations.animate(targetAlpha, Dimens.navAnimationSpec(), "navigation",
                     composer, 3072, 20);
             boolean interactive = screenActive && (Boolean) navVisible.getValue();
             int displayedBits = dirty & 0x380;
