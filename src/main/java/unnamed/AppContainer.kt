@@ -34,6 +34,15 @@ class AppContainer(
 
     val dispatcher = AppDispatcher.DEFAULT
 
+    /** Makes the screens' view models: each takes this container in its constructor. */
+    @JvmField
+    val viewModelFactory: ViewModelFactory = object : ViewModelFactory {
+        override fun <T : androidx.lifecycle.ViewModel> create(
+            modelClass: kotlin.reflect.KClass<T>,
+            extras: androidx.lifecycle.viewmodel.CreationExtras,
+        ): T = modelClass.java.getConstructor(AppContainer::class.java).newInstance(this@AppContainer)
+    }
+
     val httpEngine: HttpEngine
     val tmdbHttpClient: HttpClient
     val apiService: PlexClientCache

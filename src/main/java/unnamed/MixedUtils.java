@@ -1033,9 +1033,9 @@ public abstract class MixedUtils implements IntMapper {
                 for (Object element : entries) {
                     Object current;
                     Object kept = current = element;
-                    SourceEntry sourceEntry = (SourceEntry) current;
+                    Component sourceEntry = (Component) current;
                     // A source is offered only if it is not hidden and its status is ENABLED.
-                    if ((!sourceEntry.hidden && sourceEntry.status == EntryStatus.ENABLED ? 1 : 0) != 0) {
+                    if ((!sourceEntry.isHidden && sourceEntry.status == ComponentStatus.ENABLED ? 1 : 0) != 0) {
                         filtered.add(kept);
                     }
                 }
@@ -1049,7 +1049,7 @@ public abstract class MixedUtils implements IntMapper {
             } else {
                 sourceSelection = null;
             }
-            SourceEntry selectedSource;
+            Component selectedSource;
             // The selected source is looked up among enabled sources only. A selection naming a
             // hidden or disabled source yields null.
             if (sourceSelection != null) {
@@ -1058,13 +1058,13 @@ public abstract class MixedUtils implements IntMapper {
                     Object sourceCandidate;
                     if (sourceIterator.hasNext()) {
                         sourceCandidate = sourceIterator.next();
-                        if (!((SourceEntry) sourceCandidate).id.equals(sourceSelection.sourceId)) {
+                        if (!((Component) sourceCandidate).id.equals(sourceSelection.sourceId)) {
                             continue;
                         }
                     } else {
                         sourceCandidate = null;
                     }
-                    selectedSource = (SourceEntry) sourceCandidate;
+                    selectedSource = (Component) sourceCandidate;
                     break;
                 }
             } else {
@@ -1568,7 +1568,7 @@ public abstract class MixedUtils implements IntMapper {
     public static final void NavigationBar(List tabOrder, MainTab selectedTab, MainTab displayedTab, boolean contentFocused,
             boolean screenActive, Producer resetFocus, ReadableValue navEnabled, ReadableValue primaryScroll,
             ReadableValue secondaryScroll, Callback onTabSelected, Map focusTargets, List recentItems, Profile profile,
-            String profileId, Callback onRecentClick, Producer onProfileClick, List sources, SourceEntry selectedSource,
+            String profileId, Callback onRecentClick, Producer onProfileClick, List sources, Component selectedSource,
             Callback onSourceSelect, Callback onHomeAction, Producer onSettingsClick, Callback onExitAction,
             Producer onTabReselect, UiComposer composer, int changed, int changed1, int changed2) {
         composer.startRestartGroup(56566084);

@@ -27,7 +27,7 @@ public final class NavigationBarRestart implements Function2 {
     public final Callback onRecentClick;
     public final Producer onProfileClick;
     public final List sources;
-    public final SourceEntry selectedSource;
+    public final Component selectedSource;
     public final Callback onSourceSelect;
     public final Callback onHomeAction;
     public final Producer onSettingsClick;
@@ -37,7 +37,7 @@ public final class NavigationBarRestart implements Function2 {
     public final int changed1;
     public final int changed2;
 
-    public NavigationBarRestart(List tabOrder, MainTab selectedTab, MainTab displayedTab, boolean contentFocused, boolean screenActive, Producer resetFocus, ReadableValue navEnabled, ReadableValue primaryScroll, ReadableValue secondaryScroll, Callback onTabSelected, Map focusTargets, List recentItems, Profile profile, String profileId, Callback onRecentClick, Producer onProfileClick, List sources, SourceEntry selectedSource, Callback onSourceSelect, Callback onHomeAction, Producer onSettingsClick, Callback onExitAction, Producer onTabReselect, int changed, int changed1, int changed2) {
+    public NavigationBarRestart(List tabOrder, MainTab selectedTab, MainTab displayedTab, boolean contentFocused, boolean screenActive, Producer resetFocus, ReadableValue navEnabled, ReadableValue primaryScroll, ReadableValue secondaryScroll, Callback onTabSelected, Map focusTargets, List recentItems, Profile profile, String profileId, Callback onRecentClick, Producer onProfileClick, List sources, Component selectedSource, Callback onSourceSelect, Callback onHomeAction, Producer onSettingsClick, Callback onExitAction, Producer onTabReselect, int changed, int changed1, int changed2) {
         this.tabOrder = tabOrder;
         this.selectedTab = selectedTab;
         this.displayedTab = displayedTab;
