@@ -5,6 +5,17 @@ package unnamed;
  * block runs after all of them.
  */
 public final class Dimens {
+    /** The main screen's dimensions. */
+    public static final DimenSet defaults = new DimenSet();
+    /** How far a main screen page slides in when the tab changes. */
+    public static final float tabSlideDistance = defaults.tabSlideDistance;
+
+    /** The navigation bar's fade: a tween of DimenSet.navFadeMillis. */
+    public static androidx.compose.animation.core.AnimationSpec navAnimationSpec() {
+        return androidx.compose.animation.core.AnimationSpecKt.tween(defaults.navFadeMillis, 0,
+                androidx.compose.animation.core.EasingKt.getFastOutSlowInEasing());
+    }
+
     /**
      * columnSpan(2) = 2*72-20 = 124. DIMEN_C, DIMEN_I0, DIMEN_U and DIMEN_Z1 share this value.
      */
@@ -274,6 +285,9 @@ public final class Dimens {
     public static final float ITEM_SPACING = itemSpacing;
     public static final float SECTION_GAP = spacingLarge + gutter;
     public static final float SECTION_GAP_OFFSET = spacingSmall;
+    // A screen's side inset (the rows' one) and a label's padding inside its box.
+    public static final float screenPadding = rowPadding;
+    public static final float labelPadding = spacingSmall;
 
     // The search screen (UiUtils.SearchContent): the search field's least width (its label and padding widen it), and how
     // far above a focused result row the list keeps it when it scrolls.

@@ -865,7 +865,7 @@ public abstract class PlayerUtils implements ExtractorOutputSink, bx3, Constants
             label = "";
         }
         Matcher matcher = ratePattern.matcher(label);
-        iv3 match = MediaUiHelper.findMatch(matcher, 0, label);
+        iv3 match = tc5.p(matcher, 0, label);
         String group;
         Double parsedRate;
         if (match != null && (group = (String) ((MatchGroups) match.getGroups()).get(1)) != null) {
@@ -884,7 +884,7 @@ public abstract class PlayerUtils implements ExtractorOutputSink, bx3, Constants
             text = secondLabel;
         }
         Matcher numberMatcher = numberPattern.matcher(text);
-        iv3 numberMatch = MediaUiHelper.findMatch(numberMatcher, 0, text);
+        iv3 numberMatch = tc5.p(numberMatcher, 0, text);
         if (numberMatch != null) {
             String number = (String) ((MatchGroups) numberMatch.getGroups()).get(2);
             if (number != null) {
@@ -1947,7 +1947,7 @@ public abstract class PlayerUtils implements ExtractorOutputSink, bx3, Constants
      * In i, bits 4 and 8 drop str and str2, and bit 0x10 enables the remembered id. An empty list
      * returns null.
      */
-    public static MediaVersion selectPreferredTrack(List list, SettingsSource settings, String str, String str2, int i) {
+    public static MediaVersion selectPreferredTrack(List list, PlayerState settings, String str, String str2, int i) {
         Object found = null;
         if ((i & 4) != 0) {
             str = null;
@@ -1960,8 +1960,8 @@ public abstract class PlayerUtils implements ExtractorOutputSink, bx3, Constants
         if (list.isEmpty()) {
             return null;
         }
-        List defaultSettings = PlayerSettings.DEFAULTS;
-        SettingsMap values = PlayerSettings.load(settings);
+        List defaultSettings = PlayerSettings.settingDefinitions;
+        JsonObject values = PlayerSettings.getSettingsMap(settings);
         String rememberedId;
         if (useRemembered != 0) {
             Object rememberValue = values.get("rememberVideoTrack");
@@ -1973,7 +1973,7 @@ public abstract class PlayerUtils implements ExtractorOutputSink, bx3, Constants
             }
             // The remembered id is used only when rememberVideoTrack parses to true and
             // lastSelectedQualityId is a non-null primitive.
-            if (rememberPrimitive != null ? SharedUtil.areEqual(DbValues.parseBoolean(rememberPrimitive.getContent()), Boolean.TRUE) : false) {
+            if (rememberPrimitive != null ? SharedUtil.areEqual(StringUtil.toBooleanOrNull(rememberPrimitive.getContent()), Boolean.TRUE) : false) {
                 Object lastValue = values.get("lastSelectedQualityId");
                 JsonPrimitive lastPrimitive;
                 if (lastValue instanceof JsonPrimitive) {
@@ -2014,7 +2014,7 @@ public abstract class PlayerUtils implements ExtractorOutputSink, bx3, Constants
                 return match;
             }
         }
-        List priorities = QualitySettings.priorities(settings);
+        List priorities = PlayerSettingsParser.parseQualityPriorities(settings);
         // Without quality priorities, the track marked default is chosen, else the first track.
         // With priorities, the list is sorted by them and its first entry taken.
         if (priorities.isEmpty()) {
@@ -2054,7 +2054,7 @@ public abstract class PlayerUtils implements ExtractorOutputSink, bx3, Constants
         if (composer.shouldExecute(dirty & 1, (dirty & 0x13) != 18)) {
             composer.startReplaceGroup(-885604480);
             LambdaFactory.renderBox(!controller.isEnabled() ? DefaultModifier.INSTANCE
-                    : CommonHelpers.gestureModifier(Logs.wrapBlock(new GestureStartLambda(controller, null, 0)), controller.state, new GestureMoveLambda(controller, null, 3), new GestureEndLambda(controller, null, 0),
+                    : GestureModifiers.gestureModifier(GestureModifiers.wrapBlock(new GestureStartLambda(controller, null, 0)), controller.state, new GestureMoveLambda(controller, null, 3), new GestureEndLambda(controller, null, 0),
                     new GestureStateLambda(controller, 2)), content, composer, dirty & 0x70);
             composer.endGroup(false);
         } else {
@@ -2248,7 +2248,7 @@ public abstract class PlayerUtils implements ExtractorOutputSink, bx3, Constants
      * index 1 is slot 8.
      */
     public static final void setObjectArg(OperationStack stack, int index, Object value) {
-        stack.objects[stack.objectCount - stack.operations[stack.operationCount - 1].objectArgCount + index] = value;
+        stack.objectArgs[stack.objectArgsSize - stack.opCodes[stack.opCodesSize - 1].objectCount + index] = value;
     }
 
     /**
@@ -2285,7 +2285,7 @@ public abstract class PlayerUtils implements ExtractorOutputSink, bx3, Constants
         VerticalArrangement resolvedVertical;
         if (composer.shouldExecute(dirty2 & 1, (0x92493 & dirty2) != 599186)) {
             resolvedModifier = modifierDefault != 0 ? DefaultModifier.INSTANCE : modifier;
-            resolvedVertical = verticalDefault != 0 ? CommonHelpers.DEFAULT_VERTICAL_ARRANGEMENT : vertical;
+            resolvedVertical = verticalDefault != 0 ? Arrangements.TOP : vertical;
             if (alignmentDefault != 0) {
                 resolvedAlignment = LayoutConstants.TOP;
             } else {
@@ -2314,8 +2314,8 @@ public abstract class PlayerUtils implements ExtractorOutputSink, bx3, Constants
      * argument.
      */
     public static final void setObjectArgs(OperationStack stack, int firstIndex, Object firstValue, int secondIndex, Object secondValue) {
-        int base = stack.objectCount - stack.operations[stack.operationCount - 1].objectArgCount;
-        Object[] objects = stack.objects;
+        int base = stack.objectArgsSize - stack.opCodes[stack.opCodesSize - 1].objectCount;
+        Object[] objects = stack.objectArgs;
         objects[firstIndex + base] = firstValue;
         objects[base + secondIndex] = secondValue;
     }
@@ -2434,8 +2434,8 @@ public abstract class PlayerUtils implements ExtractorOutputSink, bx3, Constants
      * Fills the first three object arguments of the top operation.
      */
     public static final void setObjectArgs(OperationStack stack, Object first, Object second, Object third) {
-        int base = stack.objectCount - stack.operations[stack.operationCount - 1].objectArgCount;
-        Object[] objects = stack.objects;
+        int base = stack.objectArgsSize - stack.opCodes[stack.opCodesSize - 1].objectCount;
+        Object[] objects = stack.objectArgs;
         objects[base] = first;
         objects[base + 1] = second;
         objects[base + 2] = third;
@@ -2449,13 +2449,13 @@ public abstract class PlayerUtils implements ExtractorOutputSink, bx3, Constants
         return span;
     }
 
-    public static Stream streamOf(TreeNode node, Class type) {
+    public static Stream streamOf(org.jsoup.nodes.Node node, Class type) {
         // Characteristics 273 are ORDERED, DISTINCT and NONNULL. The size is unknown and the
         // stream is sequential.
-        return StreamSupport.stream(Spliterators.spliteratorUnknownSize(new TreeNodeIterator(node, type), 273), false);
+        return StreamSupport.stream(Spliterators.spliteratorUnknownSize(new org.jsoup.nodes.NodeIterator(node, type), 273), false);
     }
 
-    public static final void renderLabel(Marker marker, String contentDescription, UiModifier modifier, ContentAlignment alignment, ScaleMode scaleMode, float alpha, TintFilter tint, UiComposer composer, int changed, int defaults) {
+    public static final void renderLabel(Painter marker, String contentDescription, UiModifier modifier, ContentAlignment alignment, ScaleMode scaleMode, float alpha, TintFilter tint, UiComposer composer, int changed, int defaults) {
         composer.startRestartGroup(1142754848);
         int dirty;
         if ((changed & 6) == 0) {
@@ -2591,7 +2591,7 @@ public abstract class PlayerUtils implements ExtractorOutputSink, bx3, Constants
     /**
      * The painter is remembered per keyHolder and rebuilt only when keyHolder changes.
      */
-    public static final void renderButton(KeyHolder keyHolder, String str, UiModifier modifier, ScaleMode scaleMode, TintFilter tint, UiComposer composer, int changed, int defaults) {
+    public static final void renderButton(ez2 keyHolder, String str, UiModifier modifier, ScaleMode scaleMode, TintFilter tint, UiComposer composer, int changed, int defaults) {
         BiasedAlignment defaultAlignment = LayoutConstants.TOP_START;
         // Bit 8 of defaults selects CENTER alignment, otherwise TOP_START. Bits 0x10 and 0x40
         // select FIT scaling and no tint.
@@ -2601,7 +2601,7 @@ public abstract class PlayerUtils implements ExtractorOutputSink, bx3, Constants
         boolean h = composer.changed(keyHolder);
         Object c0 = composer.rememberedValue();
         if (h || c0 == ComposerEmptyValue.EMPTY) {
-            c0 = SharedUtil.painterOf(keyHolder, 1);
+            c0 = new VectorMarker(keyHolder);
             composer.updateRememberedValue(c0);
         }
         // Bit 8 in the passed flags makes renderLabel compare the painter by instance.
@@ -2817,7 +2817,7 @@ public abstract class PlayerUtils implements ExtractorOutputSink, bx3, Constants
      */
     public static final boolean isNotSingleLine(TextStyleSpec textStyle) {
         TextStyleExtras extras = textStyle.extras;
-        ParagraphInfo paragraph;
+        TextStyleExtras.Paragraph paragraph;
         LineBreakInfo lineBreakInfo;
         if (extras != null && (paragraph = extras.paragraph) != null) {
             int lineBreak = paragraph.lineBreak;
@@ -3036,10 +3036,10 @@ public abstract class PlayerUtils implements ExtractorOutputSink, bx3, Constants
             try {
                 throw e;
             } finally {
-                CommonHelpers.closeFinally(statement, e);
+                Closeables.closeFinally(statement, e);
             }
         }
-        CommonHelpers.closeFinally(statement, null);
+        Closeables.closeFinally(statement, null);
         DbStatement changesStatement = connection.prepare("SELECT changes()");
         try {
             changesStatement.step();
@@ -3048,10 +3048,10 @@ public abstract class PlayerUtils implements ExtractorOutputSink, bx3, Constants
             try {
                 throw e;
             } finally {
-                CommonHelpers.closeFinally(changesStatement, e);
+                Closeables.closeFinally(changesStatement, e);
             }
         }
-        CommonHelpers.closeFinally(changesStatement, null);
+        Closeables.closeFinally(changesStatement, null);
     }
 
     /**
