@@ -593,7 +593,7 @@ public final class ComposeBlock implements SuspendFunction2 {
                // changes.
                BackHandlers.handleBack(false, (SimpleCallback) backAction, composer, 0, 1);
                // The color is read from colorState each time this block runs.
-               UiModifier background = Backgrounds.background(SizeModifiers.fillMaxSize(ModifierCompanion.INSTANCE, 1.0F), ((ColorValue) colorState.getValue()).value, Backgrounds.defaultShape);
+               UiModifier background = ListUtils.background(SizeModifiers.fillMaxSize(ModifierCompanion.INSTANCE, 1.0F), ((ColorValue) colorState.getValue()).value, ListUtils.rectangleShape);
                boolean keyChanged = composer.changedInstance(keyState);
                Object keyAction = composer.rememberedValue();
                if (keyChanged || keyAction == empty) {
