@@ -392,9 +392,9 @@ public final class ComposeBlock implements SuspendFunction2 {
             return unit;
          }
          case 8: {
-            SimpleCallback callback = (SimpleCallback) first;
-            UiModifier modifier = (UiModifier) second;
-            PlaybackConfigRepository repository = (PlaybackConfigRepository) third;
+            rh2 callback = (rh2) first;
+            t34 modifier = (t34) second;
+            PosterBits repository = (PosterBits) third;
             PlaybackSettings settings = (PlaybackSettings) fourth;
             UiComposer composer = (UiComposer) p1;
             ((Integer) p2).getClass();
@@ -402,13 +402,13 @@ public final class ComposeBlock implements SuspendFunction2 {
             return unit;
          }
          case 9: {
-            SortOrderOptions options = (SortOrderOptions) first;
-            MiscPreference preference = (MiscPreference) second;
+            SortBy options = (SortBy) first;
+            SortSettings preference = (SortSettings) second;
             ValueCallback onChange = (ValueCallback) third;
             UiModifier modifier = (UiModifier) fourth;
             UiComposer composer = (UiComposer) p1;
             ((Integer) p2).getClass();
-            MixedUtils.renderSortOrderControl(options, preference, onChange, modifier, composer, ComposeUtils.updateChangedFlags(1));
+            MixedUtils.SortOptionItem(options, preference, onChange, modifier, composer, ComposeUtils.updateChangedFlags(1));
             return unit;
          }
          case 10: {
@@ -666,12 +666,12 @@ public final class ComposeBlock implements SuspendFunction2 {
          }
          case 18: {
             PlaybackController controller = (PlaybackController) first;
-            PlayerSettings settings = (PlayerSettings) second;
-            ValueCallback onChange = (ValueCallback) third;
-            UiModifier modifier = (UiModifier) fourth;
+            PlayerStateValue settings = (PlayerStateValue) second;
+            th2 onChange = (th2) third;
+            t34 modifier = (t34) fourth;
             UiComposer composer = (UiComposer) p1;
             ((Integer) p2).getClass();
-            PlayerViews.speedRow(controller, settings, onChange, modifier, composer, ComposeUtils.updateChangedFlags(457));
+            PlayerUiKt.EpisodeControls(controller, settings, onChange, modifier, composer, ComposeUtils.updateChangedFlags(457));
             return unit;
          }
          case 19: {
