@@ -11,7 +11,7 @@ import java.util.concurrent.Executors;
 
 /**
  * The engines' video cache store behind PlayerStore: one record per engine ("mpv", "exo") read
- * from the index in its directory, the open index (session) and the executor its background
+ * from the index in its directory (its count is the engine's cache size in GB, 0 for none), the open index (session) and the executor its background
  * work (MpvRetryRunnable) runs on. A failed sync sets nextAttemptAt 30 seconds on; pending is
  * set while a sync is queued.
  */
@@ -64,20 +64,19 @@ public class MpvHost {
     }
 
     /**
-     * Opens the index for the engine key (when force, or not open yet) and counts the entries of
-     * its cache directory into its record; attempt counts earlier tries.
+     * Opens the index (when force, or not open yet) and the engine key's cache directory when its
+     * record allows a cache (count above 0); attempt counts earlier tries.
      */
     public void initialize(int attempt, String key, boolean force) {
         if (session == null || force) {
             session = new NativeSession(indexFile());
         }
-        File[] entries = new File(directory, key).listFiles();
+        PlayerRecord record;
         synchronized (states) {
-            PlayerRecord record = states.get(key);
-            if (record == null) {
-                states.put(key, record = new PlayerRecord(key, 0));
-            }
-            record.count = entries == null ? 0 : entries.length;
+            record = states.get(key);
+        }
+        if (record != null && record.count > 0) {
+            new File(directory, key).mkdirs();
         }
     }
 }

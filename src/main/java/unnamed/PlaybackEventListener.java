@@ -52,4 +52,16 @@ public interface PlaybackEventListener {
     default void onDecoderError(DecoderError error) {}
 
     default void onTracksInfo(TracksInfo tracksInfo) {}
+
+    /** The audio analytics event of kind 0 (TaskAdapter): the sink's error. */
+    default void r(EventInfo state, n04 info) {}
+
+    /** Audio enabled or disabled, with the decoder counters (TaskAdapter kind 3). */
+    default void t(EventInfo state, DecoderStats decoderCounters) {}
+
+    /** The audio track was set up (TaskAdapter's other kinds). */
+    default void u(EventInfo state, AudioOutputInfo audioTrackConfig) {}
+
+    /** onEvents: the events of one iteration, for the player. */
+    default void n(rw4 player, t13 events) {}
 }

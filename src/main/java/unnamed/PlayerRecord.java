@@ -1,6 +1,6 @@
 package unnamed;
 
-/** What the video cache store knows of one engine's cache ("mpv" or "exo"): how many entries it holds. */
+/** What the video cache store knows of one engine's cache ("mpv" or "exo"): its size in GB (0: the engine caches nothing). */
 public final class PlayerRecord {
     public final String key;
     public int count;

@@ -23,7 +23,7 @@ public final class TaskAdapter implements jj3, kj3, v52, zq6, ox3, t61, x66 {
     }
 
     @Override
-    public DataSource createDataSource() {
+    public DataSource2 createDataSource() {
         ug4 selector = (ug4) this.owner;
         CancelSignal cancelSignal = (CancelSignal) this.argument;
         lg5 requestState = new lg5(0);
@@ -31,7 +31,7 @@ public final class TaskAdapter implements jj3, kj3, v52, zq6, ox3, t61, x66 {
         // inner one share it.
         ft4 source = new ft4(requestState, selector, cancelSignal);
         qa2 option = new qa2(7);
-        vg4 wrapped = new vg4(source, option);
+        ResolvingByteSource wrapped = new ResolvingByteSource(source, option);
         return new gt4(wrapped, requestState);
     }
 
@@ -41,7 +41,7 @@ public final class TaskAdapter implements jj3, kj3, v52, zq6, ox3, t61, x66 {
         AudioFormat format = (AudioFormat) this.argument;
         // Returns a single extractor: SubtitleExtractor when owner.c.b accepts the format,
         // otherwise b10 over the format.
-        return new Extractor[] {owner.c.b(format) ? new SubtitleExtractor(owner.c.j(format), null) : new b10(format)};
+        return new Extractor[] {owner.c.b(format) ? new jh6(owner.c.j(format), null) : new b10(format)};
     }
 
     @Override
@@ -113,7 +113,7 @@ public final class TaskAdapter implements jj3, kj3, v52, zq6, ox3, t61, x66 {
                 hb1.onDecoderInitialized(owner, decoderName);
                 return;
             case 3:
-                z81 decoderCounters = (z81) argument;
+                DecoderStats decoderCounters = (DecoderStats) argument;
                 ((PlaybackEventListener) listener).t(owner, decoderCounters);
                 return;
             case 4:

@@ -1,8 +1,8 @@
+// Stands in for the restart block of PlayerUtils.renderFlowLayout (Compose's FlowLayout): runs it again with the same arguments.
 package unnamed;
 
 import kotlin.jvm.functions.Function2;
 
-/** The restart block of PlayerUtils.renderFlowLayout (Compose's FlowLayout): runs it again with the same arguments. */
 public final class FlowLayoutRestartLambda implements Function2 {
     private final UiModifier modifier;
     private final HorizontalArrangement horizontal;

@@ -1,8 +1,8 @@
+// Stands in for the restart block of PlayerUtils.renderLabel (Compose's Image of a painter): runs it again with the same arguments.
 package unnamed;
 
 import kotlin.jvm.functions.Function2;
 
-/** The restart block of PlayerUtils.renderLabel (Compose's Image of a painter): runs it again with the same arguments. */
 public final class LabelRestartLambda implements Function2 {
     private final Painter painter;
     private final String contentDescription;

@@ -1,8 +1,8 @@
+// Stands in for the restart block of PlayerUtils.renderGestureBox: runs it again with the same arguments.
 package unnamed;
 
 import kotlin.jvm.functions.Function2;
 
-/** The restart block of PlayerUtils.renderGestureBox: runs it again with the same arguments. */
 public final class GestureRestartLambda implements Function2 {
     private final GestureController controller;
     private final ComposableLambdaImpl content;
