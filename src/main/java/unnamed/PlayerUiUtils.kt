@@ -27,7 +27,7 @@ import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
  */
 object PlayerUiUtils {
     @JvmField
-    var currentState: Builder? = null
+    var currentState: StateTriple? = null
 
     // Samples per frame, indexed by the frame rate index of an AC-4 sync frame.
     @JvmField
@@ -77,7 +77,7 @@ object PlayerUiUtils {
     val emptyTracks = arrayOfNulls<ScrubController>(0)
 
     @JvmField
-    val defaultState = Builder(null, null, null, 19)
+    val defaultState = StateTriple(null, null, null, 19)
 
     @JvmField
     val formElementTags = arrayOf("input", "keygen", "object", "select", "textarea")
@@ -1173,7 +1173,7 @@ object PlayerUiUtils {
                     clickAction = GroupClickAction(focusInside, scrollJob, snap, listState, tvModeState, 5)
                     composer.updateRememberedValue(clickAction)
                 }
-                val onGroupClick = clickAction as NoArgCallback
+                val onGroupClick = clickAction as Supplier2
                 val selectChanged = composer.changedInstance(groups) or composer.changed(groupedMode) or
                     composer.changedInstance(scrollJob) or composer.changed(hasGroups) or
                     (listStateBits == 8388608 || composer.changedInstance(listState)) or composer.changedInstance(episodes) or
@@ -1186,7 +1186,7 @@ object PlayerUiUtils {
                     selectAction = GroupChangeAction(groups, groupedMode, navigator, scrollJob, hasGroups, listState, episodes, focusInside, snap, coroutineScope, tvModeState, listStateValue, groupSelection, scrollState, groupsState, groupedState)
                     composer.updateRememberedValue(selectAction)
                 }
-                val onGroupSelect = selectAction as ValueCallback
+                val onGroupSelect = selectAction as Callback1
                 val focusChanged = composer.changed(groupSelection) or composer.changedInstance(groups) or
                     composer.changed(groupedMode) or composer.changedInstance(scrollJob) or composer.changed(hasGroups) or
                     (listStateBits == 8388608 || composer.changedInstance(listState)) or composer.changedInstance(episodes) or
@@ -1199,7 +1199,7 @@ object PlayerUiUtils {
                     focusAction = GroupChangeAction(groupSelection, groups, groupedMode, navigator, scrollJob, hasGroups, listState, episodes, focusInside, snap, coroutineScope, tvModeState, listStateValue, scrollState, groupsState, groupedState)
                     composer.updateRememberedValue(focusAction)
                 }
-                val onGroupFocus = focusAction as ValueCallback
+                val onGroupFocus = focusAction as Callback1
                 val jobChanged = composer.changedInstance(scrollJob)
                 var cancelRef = composer.rememberedValue()
                 if (jobChanged || cancelRef === empty) {
@@ -1208,7 +1208,7 @@ object PlayerUiUtils {
                     cancelRef = MethodRef(0, scrollJob, ScrollJob::class.java, "cancel", "cancel()V", 0, 0, 8)
                     composer.updateRememberedValue(cancelRef)
                 }
-                MediaUiUtils.renderEpisodeRangeNavigator(groups, groupedMode, selectedGroup, focusKey, onGroupClick, onGroupSelect, onGroupFocus, null, tvMode, cancelRef as NoArgCallback, false, composer, 0, 0, 1152)
+                GroupTabs.GroupTabRow(groups, groupedMode, selectedGroup, focusKey, onGroupClick, onGroupSelect, onGroupFocus, null, tvMode, cancelRef as Supplier2, false, composer, 0, 0, 1152)
                 composer.endGroup(false)
             } else {
                 composer.startReplaceGroup(968822186)
