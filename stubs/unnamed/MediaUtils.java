@@ -1,4 +1,4 @@
-// Stands in for the merged static helpers named MediaUtils; here kotlinx.serialization's nullable serializer (BuiltinSerializersKt.getNullable), Compose's effects under the names its callers use, Media3's Ac3Util.parseAc3SyncframeSize and Kotlin's roundToLong; and the statusLabel composable (a status line) of the app that R8 merged into it.
+// Stands in for the merged static helpers named MediaUtils; here kotlinx.serialization's nullable serializer (BuiltinSerializersKt.getNullable), Compose's effects under the names its callers use, Media3's Ac3Util.parseAc3SyncframeSize and parseAc3SyncframeInfo (parseAudioHeader) and Kotlin's roundToLong; and the statusLabel composable (a status line) of the app that R8 merged into it.
 package unnamed;
 
 import kotlinx.serialization.KSerializer;
@@ -118,5 +118,210 @@ public final class MediaUtils {
     /** The app's settings group heading under the name ComposeScreenLambda's AI provider pages call it (SectionHeading.show). */
     public static void sectionTitle(String title, boolean first, Composer composer, int changed, int defaults) {
         SectionHeading.show(title, first, composer, changed, defaults);
+    }
+
+    private static final int[] AC3_SAMPLE_RATE_BY_FSCOD2 = {24000, 22050, 16000};
+    private static final int[] AC3_BLOCKS_PER_SYNCFRAME_BY_NUMBLKSCOD = {1, 2, 3, 6};
+    private static final int[] AC3_CHANNEL_COUNT_BY_ACMOD = {2, 1, 2, 3, 3, 4, 4, 5};
+
+    /**
+     * Ac3Util.parseAc3SyncframeInfo: what the AC-3 or E-AC-3 sync frame header at the reader's
+     * position says (the bit stream id tells them apart; ETSI TS 102 366 4.3 and E.1.2). The
+     * position is moved past the fields read.
+     */
+    public static SyncFrameInfo parseAudioHeader(BitArray data) {
+        int initialPosition = data.getPosition();
+        data.skipBits(40);
+        boolean isEac3 = data.readBits(5) > 10;
+        data.setPosition(initialPosition);
+        String mimeType;
+        int sampleRate;
+        int acmod;
+        int frameSize;
+        int sampleCount;
+        boolean lfeon;
+        int bitrate;
+        if (isEac3) {
+            data.skipBits(16); // syncword
+            int streamType = data.readBits(2); // strmtyp: 0, 1 or 2
+            data.skipBits(3); // substreamid
+            frameSize = (data.readBits(11) + 1) * 2;
+            int fscod = data.readBits(2);
+            int audioBlocks;
+            int numblkscod;
+            if (fscod == 3) {
+                numblkscod = 3;
+                sampleRate = AC3_SAMPLE_RATE_BY_FSCOD2[data.readBits(2)];
+                audioBlocks = 6;
+            } else {
+                numblkscod = data.readBits(2);
+                audioBlocks = AC3_BLOCKS_PER_SYNCFRAME_BY_NUMBLKSCOD[numblkscod];
+                sampleRate = AC3_SAMPLE_RATE_BY_FSCOD[fscod];
+            }
+            sampleCount = 256 * audioBlocks;
+            bitrate = (frameSize * sampleRate) / (audioBlocks * 32);
+            acmod = data.readBits(3);
+            lfeon = data.readBit();
+            data.skipBits(10); // bsid, dialnorm
+            if (data.readBit()) { // compre
+                data.skipBits(8);
+            }
+            if (acmod == 0) {
+                data.skipBits(5); // dialnorm2
+                if (data.readBit()) { // compr2e
+                    data.skipBits(8);
+                }
+            }
+            if (streamType == 1 && data.readBit()) { // chanmape
+                data.skipBits(16);
+            }
+            if (data.readBit()) { // mixmdate
+                if (acmod > 2) {
+                    data.skipBits(2); // dmixmod
+                }
+                if ((acmod & 1) != 0 && acmod > 2) {
+                    data.skipBits(6); // ltrtcmixlev, lorocmixlev
+                }
+                if ((acmod & 4) != 0) {
+                    data.skipBits(6); // ltrtsurmixlev, lorosurmixlev
+                }
+                if (lfeon && data.readBit()) { // lfemixlevcode
+                    data.skipBits(5);
+                }
+                if (streamType == 0) {
+                    if (data.readBit()) { // pgmscle
+                        data.skipBits(6);
+                    }
+                    if (acmod == 0 && data.readBit()) { // pgmscl2e
+                        data.skipBits(6);
+                    }
+                    if (data.readBit()) { // extpgmscle
+                        data.skipBits(6);
+                    }
+                    int mixdef = data.readBits(2);
+                    if (mixdef == 1) {
+                        data.skipBits(1 + 1 + 3); // premixcmpsel, drcsrc, premixcmpscl
+                    } else if (mixdef == 2) {
+                        data.skipBits(12); // mixdata
+                    } else if (mixdef == 3) {
+                        int mixdeflen = data.readBits(5);
+                        if (data.readBit()) { // mixdata2e
+                            data.skipBits(1 + 1 + 3);
+                            for (int i = 0; i < 7; i++) { // extpgml/c/r/ls/rs/lfe scales, dmixscl
+                                if (data.readBit()) {
+                                    data.skipBits(4);
+                                }
+                            }
+                            if (data.readBit()) { // addche
+                                for (int i = 0; i < 2; i++) { // extpgmaux1/2 scales
+                                    if (data.readBit()) {
+                                        data.skipBits(4);
+                                    }
+                                }
+                            }
+                        }
+                        if (data.readBit()) { // mixdata3e
+                            data.skipBits(5); // spchdat
+                            if (data.readBit()) { // addspchdate
+                                data.skipBits(5 + 2); // spchdat1, spchan1att
+                                if (data.readBit()) { // addspdat1e
+                                    data.skipBits(5 + 3); // spchdat2, spchan2att
+                                }
+                            }
+                        }
+                        data.skipBits(8 * (mixdeflen + 2)); // mixdata
+                        int misaligned = data.getPosition() % 8; // mixdatafill: to the next byte
+                        if (misaligned != 0) {
+                            data.skipBits(8 - misaligned);
+                        }
+                    }
+                    if (acmod < 2) {
+                        if (data.readBit()) { // paninfoe
+                            data.skipBits(8 + 6);
+                        }
+                        if (acmod == 0 && data.readBit()) { // paninfo2e
+                            data.skipBits(8 + 6);
+                        }
+                    }
+                    if (data.readBit()) { // frmmixcfginfoe
+                        if (numblkscod == 0) {
+                            data.skipBits(5);
+                        } else {
+                            for (int blk = 0; blk < audioBlocks; blk++) {
+                                if (data.readBit()) {
+                                    data.skipBits(5);
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+            if (data.readBit()) { // infomdate
+                data.skipBits(3 + 1 + 1); // bsmod, copyrightb, origbs
+                if (acmod == 2) {
+                    data.skipBits(2 + 2); // dsurmod, dheadphonmod
+                }
+                if (acmod >= 6) {
+                    data.skipBits(2); // dsurexmod
+                }
+                if (data.readBit()) { // audioprodie
+                    data.skipBits(5 + 2 + 1);
+                }
+                if (acmod == 0 && data.readBit()) { // audioprodi2e
+                    data.skipBits(5 + 2 + 1);
+                }
+                if (fscod < 3) {
+                    data.skipBit(); // sourcefscod
+                }
+            }
+            if (streamType == 0 && numblkscod != 3) {
+                data.skipBit(); // convsync
+            }
+            if (streamType == 2 && (numblkscod == 3 || data.readBit())) { // blkid
+                data.skipBits(6); // frmsizecod
+            }
+            mimeType = "audio/eac3";
+            if (data.readBit()) { // addbsie
+                int addbsil = data.readBits(6);
+                if (addbsil == 1 && data.readBits(8) == 1) { // addbsi: Dolby Atmos (joint object coding)
+                    mimeType = "audio/eac3-joc";
+                }
+            }
+        } else {
+            mimeType = "audio/ac3";
+            data.skipBits(16 + 16); // syncword, crc1
+            int fscod = data.readBits(2);
+            if (fscod == 3) {
+                // A sample rate AC-3 does not support (Annex D).
+                mimeType = null;
+            }
+            int frmsizecod = data.readBits(6);
+            int half = frmsizecod / 2;
+            if (fscod < AC3_SAMPLE_RATE_BY_FSCOD.length && half < AC3_BITRATE_BY_HALF_FRMSIZECOD.length) {
+                int rate = AC3_SAMPLE_RATE_BY_FSCOD[fscod];
+                int kbps = AC3_BITRATE_BY_HALF_FRMSIZECOD[half];
+                frameSize = rate == 44100 ? 2 * (AC3_SYNCFRAME_SIZE_WORDS_BY_HALF_FRMSIZECOD_44_1[half] + (frmsizecod % 2))
+                        : rate == 32000 ? 6 * kbps : 4 * kbps;
+            } else {
+                frameSize = -1;
+            }
+            data.skipBits(5 + 3); // bsid, bsmod
+            acmod = data.readBits(3);
+            if ((acmod & 1) != 0 && acmod != 1) {
+                data.skipBits(2); // cmixlev
+            }
+            if ((acmod & 4) != 0) {
+                data.skipBits(2); // surmixlev
+            }
+            if (acmod == 2) {
+                data.skipBits(2); // dsurmod
+            }
+            sampleRate = fscod < AC3_SAMPLE_RATE_BY_FSCOD.length ? AC3_SAMPLE_RATE_BY_FSCOD[fscod] : -1;
+            sampleCount = 1536;
+            lfeon = data.readBit();
+            bitrate = half < AC3_BITRATE_BY_HALF_FRMSIZECOD.length ? AC3_BITRATE_BY_HALF_FRMSIZECOD[half] * 1000 : -1;
+        }
+        int channels = AC3_CHANNEL_COUNT_BY_ACMOD[acmod] + (lfeon ? 1 : 0);
+        return new SyncFrameInfo(mimeType, channels, sampleRate, frameSize, sampleCount, bitrate);
     }
 }
