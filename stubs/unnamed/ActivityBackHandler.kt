@@ -40,7 +40,17 @@ object BackPressDispatcher {
 }
 
 /** The two dispatchers a BackHandler registers with (either may be missing). */
-data class NavigationHolder(@JvmField val dispatcher: Any?, @JvmField val backDispatcher: Any?)
+data class NavigationHolder(@JvmField val dispatcher: Any?, @JvmField val backDispatcher: Any?) {
+    /** Adds a predictive back handler (UiUtils.BackHandler's): it joins the host's back key, newest first. */
+    fun register(handler: BackCallbackBase) {
+        handler.attach()
+    }
+
+    /** Removes a handler that register added. */
+    fun unregister(handler: BackCallbackBase) {
+        handler.detach()
+    }
+}
 
 /** The back callback a BackHandler registers: enabled or not, it runs onBack on a back press. */
 class NavigationBackCallback(@JvmField val info: BackHandlerInfo) {

@@ -64,7 +64,7 @@ public final class ActionRunnable2 implements ActionTask {
                 }
                 return;
             case 9:
-                ((EventBus) receiver).post((PredictiveBackHandler) argument);
+                ((NavigationHolder) receiver).unregister((PredictiveBackHandler) argument);
                 return;
             case 10:
                 String value = (String) receiver;

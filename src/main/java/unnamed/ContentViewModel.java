@@ -33,7 +33,7 @@ public final class ContentViewModel extends BaseViewModel {
     public final AccessLock mutex;
     public Set visibleItems;
     public boolean initialized;
-    public final ValueStream resultFlow;
+    public final kotlinx.coroutines.flow.Flow resultFlow;
     public final StateFlowHolder queryFlow;
     public final StateFlowHolder queryTextFlow;
 
@@ -46,7 +46,7 @@ public final class ContentViewModel extends BaseViewModel {
         this.configuration = configuration;
         this.dispatcher = dispatcher;
         EmptyItemList emptyList = EmptyItemList.INSTANCE;
-        ValueStream stream;
+        kotlinx.coroutines.flow.Flow stream;
         // Without a componentManager, the result flow is built from the empty list alone.
         if (componentManager != null) {
             ReadableState statusState = componentManager.statusState;
@@ -55,14 +55,14 @@ public final class ContentViewModel extends BaseViewModel {
             stream = new CombiningFlow(statusState, revisionState, syncOptions, 1);
         }
         else {
-            stream = new SuspendWrapper(3, emptyList);
+            stream = kotlinx.coroutines.flow.FlowKt.flowOf(emptyList);
         }
-        this.resultFlow = ComposeHelpers4.asSharedFlow(stream);
+        this.resultFlow = kotlinx.coroutines.flow.FlowKt.distinctUntilChanged(stream);
         EmptyItemMap emptyMap = EmptyItemMap.INSTANCE;
         this.componentInfo = emptyMap;
         // Starts with an empty keyword, people false, only the TMDB source, and empty history and
         // groups.
-        this.queryState = MediaUiUtils2.wrapNullable(new SearchState("", false, NodeUpdater.setOf(TmdbSource.INSTANCE), emptyList, emptyList));
+        this.queryState = MediaUiUtils2.wrapNullable(new SearchState("", false, kotlin.collections.SetsKt.setOf(NotConnectedSource.INSTANCE), emptyList, emptyList));
         this.queryFlow = ComposeHelpers4.toStateHolder(this.queryState);
         this.queryText = MediaUiUtils2.wrapNullable("");
         this.queryTextFlow = ComposeHelpers4.toStateHolder(this.queryText);
@@ -76,7 +76,7 @@ public final class ContentViewModel extends BaseViewModel {
         this.visibleItems = EmptyItemSet.INSTANCE;
         this.mutex = new AccessLock();
         this.itemsById = emptyMap;
-        DeepLinkUtils.launchAsyncDefault(MediaUtils.viewModelScope(this), null, null, new StateSyncTask(this, null, 0), 3);
+        KotlinUtils.launchAsyncDefault(androidx.lifecycle.ViewModelKt.getViewModelScope(this), null, null, new StateSyncTask(this, null, 0), 3);
     }
 
     // A load result only counts while no newer search or newer request for the item has started.
@@ -167,7 +167,7 @@ public final class ContentViewModel extends BaseViewModel {
         // Token and params are stored before launch so the job can check itself with isCurrent.
         this.tokenByItem.put(item, nextRequestId);
         this.paramsByItem.put(item, buildParams);
-        final ActiveJob launch = DeepLinkUtils.launchAsyncDefault(MediaUtils.viewModelScope(this), null, null, new LoadItemContinuation(this, item, keyword, people, buildParams, generation, nextRequestId, null), 3);
+        final ActiveJob launch = KotlinUtils.launchAsyncDefault(androidx.lifecycle.ViewModelKt.getViewModelScope(this), null, null, new LoadItemContinuation(this, item, keyword, people, buildParams, generation, nextRequestId, null), 3);
         this.pendingJobs.put(item, launch);
     }
 
@@ -221,7 +221,7 @@ public final class ContentViewModel extends BaseViewModel {
     }
 
     public final MediaServerResource findItemInfo(ConnectedSource source) {
-        final List list = (List) this.source.personItems.flow.getValue();
+        final List list = (List) this.source.getVisibleResources().getValue();
         // The index is rebuilt only when the list reference changes; an equal but new list still
         // rebuilds. A later duplicate id replaces an earlier one.
         if (list != this.lastConfigItems) {
@@ -244,7 +244,7 @@ public final class ContentViewModel extends BaseViewModel {
             this.itemsById = destination;
             this.lastConfigItems = list;
         }
-        return (MediaServerResource) JsonMapUtils.getByKey(source.id, this.itemsById);
+        return (MediaServerResource) this.itemsById.get(new CacheKeyId(source.id));
     }
 
     public final void search(String keyword) {
@@ -252,7 +252,7 @@ public final class ContentViewModel extends BaseViewModel {
         final String string = StringUtil.trim(keyword).toString();
         final StateFlowFactory queryText = this.queryText;
         queryText.getClass();
-        queryText.update(null, keyword);
+        queryText.setValue(keyword);
         // All jobs are cancelled and the generation is bumped before any state change, so no
         // earlier result can land in the new search.
         this.cancelAll();
@@ -321,7 +321,7 @@ public final class ContentViewModel extends BaseViewModel {
                     }
                 }
             } while (!queryState.compareAndSet(value2, SearchState.copy(searchState2, string, false, null, ListUtils.takeLast(ListUtils.plus(list2, previous), 20), list, 6)));
-            DeepLinkUtils.launchAsyncDefault(MediaUtils.viewModelScope(this), null, null, new StartupLambda(this, string, null, 10), 3);
+            KotlinUtils.launchAsyncDefault(androidx.lifecycle.ViewModelKt.getViewModelScope(this), null, null, new StartupLambda(this, string, null, 10), 3);
             // Loads start only after the new groups are published, because updateItems only
             // changes groups that already exist.
             for (final CacheEntry item : iterable) {
@@ -356,9 +356,9 @@ public final class ContentViewModel extends BaseViewModel {
         else {
             final ComponentEntry componentEntry = (ComponentEntry) this.componentInfo.get(item);
             if (componentEntry != null) {
-                final ComponentDescriptor component = componentEntry.component;
+                final Component component = componentEntry.component;
                 // The component's settings count only through their hashCode.
-                fieldList = ListUtils2.listOfValues(new Object[] { component.id, component.name, component.version, component.settings.hashCode() });
+                fieldList = ListUtils2.listOfValues(new Object[] { component.id, component.name, component.version, component.metadata.hashCode() });
             }
         }
         return new SearchParams(keyword, fieldList, people);
@@ -369,7 +369,7 @@ public final class ContentViewModel extends BaseViewModel {
      * and any other source type is treated as unreachable.
      */
     public final String titleOf(CacheEntry source) {
-        if (DeepLinkUtils.nullSafeEquals(source, TmdbSource.INSTANCE)) {
+        if (DeepLinkUtils.nullSafeEquals(source, NotConnectedSource.INSTANCE)) {
             return "TMDB";
         }
         if (source instanceof ConnectedSource) {
@@ -382,7 +382,7 @@ public final class ContentViewModel extends BaseViewModel {
             }
             return AppUtils.getLocalizedString("\u8d44\u6e90", "Resource");
         }
-        if (source instanceof ComponentCacheEntry) {
+        if (source instanceof ComponentSource) {
             final ComponentEntry componentEntry = (ComponentEntry) this.componentInfo.get(source);
             if (componentEntry != null) {
                 final String title = componentEntry.title;

@@ -231,7 +231,7 @@ public final class DispatchTask3 implements Supplier2 {
                     return unit;
                 }
             case 13:
-                ((CallbackHolder) first).callback = (TwoArgFunction) second;
+                ((PredictiveBackHandler) first).progressHandler = (SuspendFunction2) second;
                 return unit;
             case 14:
                 {

@@ -1,7 +1,7 @@
 package unnamed;
 
 // The static helpers fill in defaults: a set bit in mask means that parameter takes its default.
-public interface DrawingScope extends DensityScope {
+public interface DrawingScope extends Density {
     static void drawImageDefault(NodeDrawScope scope, BitmapImage image, long topLeft, TintFilter filter, int mask) {
         // 0L packs (0f, 0f), so mask bit 2 places the image at the origin.
         long offset = (mask & 2) != 0 ? 0L : topLeft;
@@ -97,6 +97,11 @@ public interface DrawingScope extends DensityScope {
         scope.drawImageRect(imageBitmap, 0L, srcSize, (mask & 0x10) != 0 ? srcSize : size,
                 (mask & 0x20) != 0 ? 1.0F : alpha, (mask & 0x80) != 0 ? null : colorFilter,
                 (mask & 0x200) != 0 ? 1 : filterQuality);
+    }
+
+    /** dp in pixels (Density.toPx). */
+    default float toPx(float dp) {
+        return g0(dp);
     }
 
     default long getSize() {

@@ -9,7 +9,7 @@ public final class PredictiveBackHandler extends BackCallbackBase {
     public boolean cancelPending;
     public ActiveJob collectJob;
 
-    public PredictiveBackHandler(CoroutineScope scope, BackRegistration registration) {
+    public PredictiveBackHandler(CoroutineScope scope, BackHandlerInfo registration) {
         super(registration);
         this.scope = scope;
         this.progressHandler = new IdleLambda(2, null, 2);
@@ -26,7 +26,7 @@ public final class PredictiveBackHandler extends BackCallbackBase {
             backChannel.cancelWith(new CancellationException("onBack cancelled"), true);
         }
 
-        PendingAction job = this.collectJob;
+        ActiveJob job = this.collectJob;
         if (job != null) {
             job.cancel(null);
         }
@@ -47,8 +47,8 @@ public final class PredictiveBackHandler extends BackCallbackBase {
         // A new channel and collector are created only when none is left to reuse.
         if (this.backChannel == null) {
             this.cancelPending = false;
-            this.backChannel = ChannelFactory.create(-2, 4, OverflowPolicy.SUSPEND);
-            this.collectJob = StringUtils3.launch(this.scope, null, null, new BackCollectTask(this, null, 24), 3);
+            this.backChannel = EventChannel.create(-2, OverflowPolicy.SUSPEND, null);
+            this.collectJob = LaunchHelpers.launch(this.scope, null, null, new BackCollectTask(this, null, 24), 3);
         }
 
         EventChannel channel = this.backChannel;
@@ -66,14 +66,14 @@ public final class PredictiveBackHandler extends BackCallbackBase {
             // While still enabled, a fresh channel and collector are prepared. The pending flag
             // tells startBackCollection to reuse them.
             this.cancelPending = true;
-            this.backChannel = ChannelFactory.create(-2, 4, OverflowPolicy.SUSPEND);
-            this.collectJob = StringUtils3.launch(this.scope, null, null, new BackCollectTask(this, null, 24), 3);
+            this.backChannel = EventChannel.create(-2, OverflowPolicy.SUSPEND, null);
+            this.collectJob = LaunchHelpers.launch(this.scope, null, null, new BackCollectTask(this, null, 24), 3);
         }
     }
 
     @Override
     public final void dispatchProgress(BackEventData backEvent) {
-        SendPort channel = this.backChannel;
+        EventChannel channel = this.backChannel;
         if (channel != null) {
             // Progress events are dropped when no channel exists.
             channel.trySend(backEvent);
@@ -84,7 +84,7 @@ public final class PredictiveBackHandler extends BackCallbackBase {
         // When disabling, teardown happens only if the collector has already finished. An active
         // collector keeps running.
         if (!enabled && super.isEnabled()) {
-            PendingAction job = this.collectJob;
+            ActiveJob job = this.collectJob;
             if (job != null && !job.isActive()) {
                 this.cancelBackJob();
             }

@@ -35,7 +35,7 @@ public final class SwitchFunction2 implements Callback {
                     // Both parts of the pair are switched to flag before the binding is returned.
                     // Case 3 builds the same binding type with tag 1.
                     PairHolder pair = (ObserverPair) target;
-                    StoreWrapper store = (StoreWrapper) input;
+                    EffectScope store = (EffectScope) input;
                     ((EventGroup) pair.events).setEnabled(flag);
                     ((CallbackBridge) pair.bridge).setActive(flag);
                     return new StoreBinding(store, pair, 0);
@@ -96,7 +96,7 @@ public final class SwitchFunction2 implements Callback {
                             index++;
                             MediaItem episode = (MediaItem) element;
                             Integer seasonNumber = episode.seasonNumber;
-                            ObjectPair keyed;
+                            kotlin.Pair keyed;
                             resolve: {
                                 // An episode with no season number takes the current season's
                                 // number. With neither, the episode is dropped.
@@ -118,8 +118,8 @@ public final class SwitchFunction2 implements Callback {
                                 // keyed by (season, episode). For example, season 2 episode 5
                                 // becomes ((2, 5), episode).
                                 if (episodeNumber != null) {
-                                    ObjectPair key = new ObjectPair(boxedSeason, episodeNumber);
-                                    keyed = new ObjectPair(key, episode);
+                                    kotlin.Pair key = new kotlin.Pair(boxedSeason, episodeNumber);
+                                    keyed = new kotlin.Pair(key, episode);
                                 } else {
                                     keyed = null;
                                 }
@@ -128,14 +128,14 @@ public final class SwitchFunction2 implements Callback {
                                 keyedEpisodes.add(keyed);
                             }
                         }
-                        Map episodesMap = MapUtils.toMap(keyedEpisodes);
+                        Map episodesMap = kotlin.collections.MapsKt.toMap(keyedEpisodes);
                         // The existing display maps are combined with the new ones through
                         // MapUtils.plus, not replaced outright.
                         result = DetailState.copy(state, null, null, null, null, null, null, null, null, null, null,
                                 null, null, false, false, false, null, null, null, false, null, item, null, null, null,
                                 null, null, null, null, false, false, false, false, true,
-                                new DetailSourceDisplay(MapUtils.plus(display.seasons, seasonsMap),
-                                        MapUtils.plus(display.episodes, episodesMap)),
+                                new DetailSourceDisplay(kotlin.collections.MapsKt.plus(display.seasons, seasonsMap),
+                                        kotlin.collections.MapsKt.plus(display.episodes, episodesMap)),
                                 -4194313, 3);
                     } else {
                         SourceRequest request = state.request;
@@ -171,8 +171,8 @@ public final class SwitchFunction2 implements Callback {
                 }
             case 3:
                 {
-                    BackGestureHandler handler = (BackGestureHandler) target;
-                    StoreWrapper store = (StoreWrapper) input;
+                    PredictiveBackHandler handler = (PredictiveBackHandler) target;
+                    EffectScope store = (EffectScope) input;
                     handler.setEnabled(flag);
                     return new StoreBinding(store, handler, 1);
                 }
