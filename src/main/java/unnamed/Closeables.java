@@ -14,6 +14,9 @@ public abstract class Closeables extends CloseableKt {
     public static final VerticalArrangement DEFAULT = Arrangements.TOP;
     public static final VerticalArrangement TOP = Arrangements.TOP;
 
+    /** Float.VectorConverter (p81.f0's), under this merged helper's name. */
+    public static final FloatVectorConverter f0 = p81.f0;
+
     /** Compacts the map: the entries that are not DELETED move to the front, in key order. */
     public static void garbageCollect(SparseArrayMap map) {
         int size = map.count;
@@ -46,6 +49,11 @@ public abstract class Closeables extends CloseableKt {
 
     public static DisplayMetrics densityOf(Context context) {
         return context.getResources().getDisplayMetrics();
+    }
+
+    /** Density(context) as a font's variation settings take it: the context's display metrics. */
+    public static DisplayMetrics ensureContext(Context context) {
+        return densityOf(context);
     }
 
     /** Places the sizes one after another, centered in totalSize; reversed lays them out from the end. */

@@ -599,11 +599,11 @@ public abstract class HomeScreenContent {
         if (composer.shouldExecute(dirty & 1, (0x2492493 & dirty) != 38347922)) {
             Callback navigator = (Callback) composer.consume(NavLocals.LOCAL_NAVIGATOR);
             Context context = (Context) composer.consume(AndroidLocals.LOCAL_CONTEXT);
-            MutableValueHolder state = FlowStates.collect(vm.homeState, composer, 0);
+            MutableValueHolder state = FlowStates.collect(vm.uiFlow, composer, 0);
             // A portrait display mode maps to Poster cards. Every other mode maps to Landscape.
             CardSize cardSize = (DisplayMode2) FlowStates.collect(vm.rowsFlow, composer, 0).getValue()
                     == DisplayMode2.PORTRAIT ? CardSize.Poster : CardSize.Landscape;
-            HeroController hero = vm.hero;
+            HeroController hero = vm.resultFlow.hero;
             MutableValueHolder heroState = ComposeHelpers2.collectState(hero.state, composer);
             Boolean focusEnabledValue = (Boolean) composer.consume(HomeFocus.LOCAL_FOCUS_ENABLED);
             boolean focusEnabled = focusEnabledValue;
@@ -949,6 +949,26 @@ public abstract class HomeScreenContent {
             return;
         }
         vm.cancelLoad();
+    }
+
+    /**
+     * The home screen's error line for its current source: when homeState has an error, its message
+     * with a retry button that runs onRetry (focus key "home-retry", as onHomeRetry anchors it);
+     * nothing while the retry is running (retrying's value is true) or without an error.
+     */
+    public static final void content(HomeState homeState, nd6 retrying, Supplier2 onRetry, bj2 composer, int changed) {
+        UiComposer ui = (UiComposer) composer;
+        ErrorDetails error = homeState.error;
+        if (error == null || Boolean.TRUE.equals(retrying.getValue())) {
+            ui.startReplaceGroup(-1208751850);
+            ui.end(false);
+            return;
+        }
+        ui.startReplaceGroup(-1208751849);
+        DefaultModifier base = DefaultModifier.instance;
+        PlayerUiUtils.renderRetry(error.message, LocalizedStrings.stringResource("\u91cd\u8bd5", "Retry", ui), onRetry,
+                Effects.withPadding(base, 58.0F, 0.0F, 2), HomeFocus.focusKey(base, "home-retry", null, ui, 54, 2), ui, 0, 0);
+        ui.end(false);
     }
 
     /**

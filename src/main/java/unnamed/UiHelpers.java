@@ -10,9 +10,32 @@ public final class UiHelpers extends LocalProviders {
     private UiHelpers() {
     }
 
+    private static final java.util.WeakHashMap<android.view.View, PoolingListeners> POOLING_LISTENERS = new java.util.WeakHashMap<>();
+
+    /** The pool-release listeners of a view (androidx poolingcontainer's holder), made on first use. */
+    public static PoolingListeners getPoolingContainerListener(android.view.View view) {
+        synchronized (POOLING_LISTENERS) {
+            PoolingListeners holder = POOLING_LISTENERS.get(view);
+            if (holder == null) {
+                holder = new PoolingListeners();
+                POOLING_LISTENERS.put(view, holder);
+            }
+            return holder;
+        }
+    }
+
     /** DisposableEffect(key1, key2, key3, effect), as the predictive BackHandler keys its enabled update. */
     public static void keyedEffect(Object key1, Object key2, Object key3, Callback effect, Composer composer, int changed) {
         Effects.disposableEffectOnKeys(new Object[] {key1, key2, key3}, effect, composer);
+    }
+
+    /** The items pinned now, in pin order (LazyLayoutPinnedItemList as a list). */
+    public static ItemList pinnedItemsOf(PinOwner owner) {
+        ItemList items = new ItemList(owner.pinnedItems.size());
+        for (Object item : owner.pinnedItems) {
+            items.add(item);
+        }
+        return items;
     }
 
     /** Measures the node's LayoutNode again (DelegatableNode.invalidateMeasurement). */
