@@ -21,6 +21,16 @@ public class LazyListScope implements ContentScope, ListScope {
             this.type = type;
             this.item = item;
         }
+
+        @Override
+        public Function1 getKey() {
+            return key;
+        }
+
+        @Override
+        public Function1 a() {
+            return type != null ? type : IntervalContent.super.a();
+        }
     }
 
     /** The key an item without a key of its own gets: its index, kept apart from any key the content gives. */

@@ -1271,12 +1271,12 @@ public abstract class ComposeHelpers3 {
      * guard skips the loop when the count exceeds the backing array.
      */
     public static final void collectDescendants(g94 into, s34 node) {
-        g94 children = getLayoutNode(node).A();
+        MutableVector children = getLayoutNode(node).children();
         int index = children.m - 1;
         Object[] items = children.k;
         if (index < items.length) {
             for (; index >= 0; index--) {
-                into.b((s34) ((u93) items[index]).Q.g);
+                into.b((s34) ((u93) items[index]).nodes.head);
             }
         }
 
@@ -1760,26 +1760,26 @@ public abstract class ComposeHelpers3 {
      * gives 3. A missing key factory or a null key falls back to a positional rb1(index).
      */
     public Object getItemKey(int index) {
-        o33 interval = this.getGroupSlotTable().c(index);
-        int localIndex = index - interval.a;
-        th2 keyFactory = interval.c.getKey();
+        IndexRange interval = this.getGroupSlotTable().c(index);
+        int localIndex = index - interval.startIndex;
+        kotlin.jvm.functions.Function1 keyFactory = interval.trackGroup.getKey();
         if (keyFactory != null) {
-            Object key = keyFactory.a(localIndex);
+            Object key = keyFactory.invoke(localIndex);
             if (key != null) {
                 return key;
             }
         }
 
-        return new rb1(index);
+        return new LazyListScope.DefaultKey(index);
     }
 
     /**
      * Unlike getItemKey, there is no fallback; whatever the interval's factory returns is used.
      */
     public Object getContentType(int index) {
-        o33 interval = this.getGroupSlotTable().c(index);
-        int localIndex = index - interval.a;
-        return interval.c.a().a(localIndex);
+        IndexRange interval = this.getGroupSlotTable().c(index);
+        int localIndex = index - interval.startIndex;
+        return interval.trackGroup.a().invoke(localIndex);
     }
 
     public abstract le getGroupSlotTable();
