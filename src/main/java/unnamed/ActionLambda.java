@@ -98,9 +98,9 @@ public final class ActionLambda implements Supplier2 {
                 NavigationTarget navigationTarget = (NavigationTarget) this.argument;
                 d94 mutableStateFlow = (d94) this.stateHolder;
                 playerViewModel.getClass();
-                StringUtils3.K(CoroutinesKt.e0(playerViewModel), null, null, new NavigationAction(playerViewModel, navigationTarget, null, 3), 3);
-                // The flag is reset right after K returns rather than when the navigation action
-                // finishes.
+                MediaDetailsKt.launchAsyncDefault(androidx.lifecycle.ViewModelKt.getViewModelScope(playerViewModel), null, null, new NavigationAction(playerViewModel, navigationTarget, null, 3), 3);
+                // The flag is reset right after the launch returns rather than when the navigation
+                // action finishes.
                 mutableStateFlow.setValue(Boolean.FALSE);
                 return o57.a;
             case 4:
@@ -114,7 +114,7 @@ public final class ActionLambda implements Supplier2 {
                 NavigationTarget navigationTarget2 = (NavigationTarget) this.argument;
                 d94 mutableStateFlow2 = (d94) this.stateHolder;
                 contentViewModel2.getClass();
-                StringUtils3.K(CoroutinesKt.e0(contentViewModel2), null, null, new NavigationAction(contentViewModel2, navigationTarget2, null, 4), 3);
+                MediaDetailsKt.launchAsyncDefault(androidx.lifecycle.ViewModelKt.getViewModelScope(contentViewModel2), null, null, new NavigationAction(contentViewModel2, navigationTarget2, null, 4), 3);
                 mutableStateFlow2.setValue(Boolean.FALSE);
                 return o57.a;
             case 6:
@@ -244,8 +244,8 @@ public final class ActionLambda implements Supplier2 {
                 Api api = searchViewModel.c;
                 SearchQuery searchQuery = new SearchQuery(query, null);
                 api.getClass();
-                StringUtils3.K(api.a, null, null, new CacheRequest(api, searchQuery, null, 25), 3);
-                // onDone runs as soon as K returns.
+                MediaDetailsKt.launchAsyncDefault(api.a, null, null, new CacheRequest(api, searchQuery, null, 25), 3);
+                // onDone runs as soon as the launch returns.
                 onDone.b();
                 return o57.a;
             case 15:
