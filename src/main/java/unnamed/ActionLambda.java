@@ -413,12 +413,12 @@ public final class ActionLambda implements Supplier2 {
                 requestQueue3.Y(new PlaybackCoroutine(playbackSourceUi, requestQueue3, str8, null, 5), str8);
                 return o57.a;
             case 25:
-                ClickAction clickAction = (ClickAction) this.receiver;
+                PendingClickHolder clickAction = (PendingClickHolder) this.receiver;
                 d94 mutableStateFlow5 = (d94) this.stateHolder;
                 d94 mutableStateFlow6 = (d94) this.argument;
                 PlayerUiUtils.t(mutableStateFlow5, false);
                 // The pending click is dropped before the "more" value is published.
-                clickAction.a = null;
+                clickAction.pending = null;
                 mutableStateFlow6.setValue("more");
                 return o57.a;
             case 26:
