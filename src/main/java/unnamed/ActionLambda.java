@@ -608,7 +608,7 @@ public final class ActionLambda implements Supplier2 {
                             loading.setValue(Boolean.TRUE);
                             player.mutableSelectedTrack.setValue(null);
                             // The launched job is kept in episodeJob.
-                            player.episodeJob = MediaDetailsKt.launchAsyncDefault(androidx.lifecycle.ViewModelKt.getViewModelScope(player), null, null, new CoroutineTask(player, mediaPackInfo, episodeKey, requestId, null, 11), 3);
+                            player.episodeJob = MediaDetailsKt.launchAsyncDefault(androidx.lifecycle.ViewModelKt.getViewModelScope(player), null, null, new CoroutineTask(11, player, mediaPackInfo, episodeKey, requestId), 3);
                             return unit;
                         }
                     }
