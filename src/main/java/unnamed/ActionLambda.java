@@ -398,7 +398,7 @@ public final class ActionLambda implements Supplier2 {
                 str7.getClass();
                 str6.getClass();
                 // The request is queued under the resource's id as its key.
-                requestQueue2.Y(new ApiCallSuspendLambda(1, null, requestQueue2, str6, str7), str7);
+                requestQueue2.Y(new ApiCallSuspendLambda(requestQueue2, str6, str7, 1), str7);
                 return o57.a;
             case 24:
                 ViewModelState viewModelState2 = (ViewModelState) this.receiver;
@@ -567,7 +567,7 @@ public final class ActionLambda implements Supplier2 {
                 // update is requested.
                 manager.getClass();
                 id.getClass();
-                ApiCallSuspendLambda task = new ApiCallSuspendLambda(9, null, manager, argument, id);
+                ApiCallSuspendLambda task = new ApiCallSuspendLambda(manager, argument, id, 9);
                 manager.requestUpdate(id, ResourceKind.ROUTE, null, task);
                 return unit;
             case 6:
