@@ -283,10 +283,10 @@ public final class ComposeBlock implements SuspendFunction2 {
             String title = (String) first;
             String subtitle = (String) second;
             Set options = (Set) third;
-            ValueCallback onChange = (ValueCallback) fourth;
+            th2 onChange = (th2) fourth;
             UiComposer composer = (UiComposer) p1;
             ((Integer) p2).getClass();
-            MediaUtils.showSet(title, subtitle, options, onChange, composer, ComposeUtils.updateChangedFlags(3121));
+            MediaUtils.MultiSelectItem(title, subtitle, options, onChange, composer, ComposeUtils.updateChangedFlags(3121));
             return unit;
          }
          case 3: {
@@ -676,12 +676,12 @@ public final class ComposeBlock implements SuspendFunction2 {
          }
          case 19: {
             PlaybackController controller = (PlaybackController) first;
-            PlayerSettings settings = (PlayerSettings) second;
-            ConfigRepository repository = (ConfigRepository) third;
-            SimpleCallback callback = (SimpleCallback) fourth;
-            UiComposer composer = (UiComposer) p1;
+            PlayerUiState settings = (PlayerUiState) second;
+            PanelInputs repository = (PanelInputs) third;
+            kotlin.jvm.functions.Function0 callback = (kotlin.jvm.functions.Function0) fourth;
+            ComposerImpl composer = (ComposerImpl) p1;
             ((Integer) p2).getClass();
-            PlayerPanels.configPanel(controller, settings, repository, callback, composer, ComposeUtils.updateChangedFlags(73));
+            PlayerPanelsKt.skipPanel(controller, settings, repository, callback, composer, ComposeUtils.updateChangedFlags(73));
             return unit;
          }
          case 20: {
