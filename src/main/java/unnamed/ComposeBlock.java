@@ -686,13 +686,13 @@ public final class ComposeBlock implements SuspendFunction2 {
          }
          case 20: {
             PlaybackController controller = (PlaybackController) first;
-            TaskScope scope = (TaskScope) second;
-            SimpleCallback callback = (SimpleCallback) fourth;
+            CoroutineScope2 scope = (CoroutineScope2) second;
+            rh2 callback = (rh2) fourth;
             UiComposer composer = (UiComposer) p1;
             ((Integer) p2).getClass();
             int changedFlags = ComposeUtils.updateChangedFlags(73);
-            // third goes through uncast, so controlBar receives it as a plain Object.
-            PlayerControls.controlBar(controller, scope, this.third, callback, composer, changedFlags);
+            // third goes through uncast, so playerOverlay receives it as a plain Object (the payload).
+            PlayerOverlayUi.playerOverlay(controller, scope, this.third, callback, composer, changedFlags);
             return unit;
          }
          case 21: {
