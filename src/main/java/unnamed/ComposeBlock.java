@@ -220,7 +220,7 @@ public final class ComposeBlock implements SuspendFunction2 {
                // nesting.
                if (((ComponentInstallState) state.getValue()).busy && preview == null) {
                   composer.startReplaceGroup(891942229);
-                  MessageViews.showMessage(LocalizedStrings.stringResource("正在读取组件…", "Reading the component…", composer),
+                  ProgressViews.progressRow(LocalizedStrings.stringResource("正在读取组件…", "Reading the component…", composer),
                         fillWidth, null, composer, 48, 4);
                } else {
                   composer.startReplaceGroup(1880482205);
