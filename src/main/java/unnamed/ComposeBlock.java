@@ -716,13 +716,13 @@ public final class ComposeBlock implements SuspendFunction2 {
             return unit;
          }
          case 23: {
-            UpdateProgress progress = (UpdateProgress) first;
-            ChangelogBlock update = (ChangelogBlock) second;
-            DownloadHandle download = (DownloadHandle) third;
-            SimpleCallback onDismiss = (SimpleCallback) fourth;
+            UpdateInfo progress = (UpdateInfo) first;
+            ForcedUpdateChecker update = (ForcedUpdateChecker) second;
+            g11 download = (g11) third;
+            rh2 onDismiss = (rh2) fourth;
             UiComposer composer = (UiComposer) p1;
             ((Integer) p2).getClass();
-            DialogsKt.updateDialog(progress, update, download, onDismiss, composer, ComposeUtils.updateChangedFlags(1));
+            UpdateDialogs.dialog(progress, update, download, onDismiss, composer, ComposeUtils.updateChangedFlags(1));
             return unit;
          }
          case 24: {
