@@ -707,12 +707,12 @@ public final class ComposeBlock implements SuspendFunction2 {
          }
          case 22: {
             ConnectionViewModel viewModel = (ConnectionViewModel) first;
-            TaskScope scope = (TaskScope) second;
-            UiModifier modifier = (UiModifier) third;
-            ValueCallback onChange = (ValueCallback) fourth;
+            CoroutineScope2 scope = (CoroutineScope2) second;
+            la3 modifier = (la3) third;
+            th2 onChange = (th2) fourth;
             UiComposer composer = (UiComposer) p1;
             ((Integer) p2).getClass();
-            ConnectionViews.connectionPanel(viewModel, scope, modifier, onChange, composer, ComposeUtils.updateChangedFlags(73));
+            MediaUiHelper.ResourceForm(viewModel, scope, modifier, onChange, composer, ComposeUtils.updateChangedFlags(73));
             return unit;
          }
          case 23: {
