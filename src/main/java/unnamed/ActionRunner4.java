@@ -60,7 +60,7 @@ public final class ActionRunner4 implements Producer {
       }
       case 3: {
         long value = MixedUtils.roundFloatPair(((PositionMapper) first).map((SampleClock) ((Producer) second).produce()));
-        return new PixelOffset(value);
+        return new u23(value);
       }
       case 4: {
         ContextMenuItem holder = (ContextMenuItem) first;
@@ -370,8 +370,8 @@ public final class ActionRunner4 implements Producer {
           engine.retryCount = 0;
           // The status is copied with the reset flags only while it is buffering or holds an
           // error.
-          if (engine.status.isBuffering || engine.status.errorDescription != null) {
-            engine.status = PlayerCoreState.copy(engine.status, false, false, false, false, false, null, 0L, 0L, 0L, null, false, 0L, 0L,
+          if (engine.playbackState.isBuffering || engine.playbackState.errorDescription != null) {
+            engine.playbackState = PlayerCoreState.copy(engine.playbackState, false, false, false, false, false, null, 0L, 0L, 0L, null, false, 0L, 0L,
                 0L, 32671);
           }
           engine.decoderMode = null;
@@ -577,7 +577,7 @@ public final class ActionRunner4 implements Producer {
       }
       case 26: {
         ((SyncResult) first)
-                .value = ((StateValue) second).current();
+                .value = ((StateValue) second).getValue();
         return o57.a;
       }
       case 27: {
@@ -589,7 +589,7 @@ public final class ActionRunner4 implements Producer {
       }
       case 28: {
         bj2 composer = (bj2) first;
-        EditCommand command = (EditCommand) second;
+        MovableContentRef command = (MovableContentRef) second;
         composer.F(command.target, command.value, command.position, true);
         return o57.a;
       }

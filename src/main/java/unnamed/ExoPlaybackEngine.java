@@ -5,14 +5,22 @@ import android.net.Uri;
 import android.os.Handler;
 import android.os.Looper;
 import android.util.Log;
+import android.os.Bundle;
 import android.view.Surface;
+
+import kotlinx.coroutines.channels.BufferOverflow;
+import kotlinx.coroutines.flow.MutableSharedFlow;
+import kotlinx.coroutines.flow.SharedFlowKt;
 
 import java.util.ArrayDeque;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Collections;
+import java.util.HashSet;
 import java.util.List;
 import java.util.Locale;
 import java.util.Objects;
+import java.util.Set;
 
 /**
  * The ExoPlayer engine of a player session, beside MpvPlayerCore. Its player is built on the
@@ -22,6 +30,11 @@ import java.util.Objects;
 public final class ExoPlaybackEngine {
    /** The video types whose decoders the start looks up once, so the first playback finds them cached. */
    public static final List<String> preferredMimeTypes = ListUtils.listOf(new String[]{"video/avc", "video/hevc", "video/dolby-vision", "video/av01", "video/x-vnd.on2.vp9"});
+   /**
+    * Player error codes (Media3's PlaybackException ERROR_CODE_*) of a renderer that failed to start
+    * or decode: decoder init, decoder query, decoding, audio track init and audio track write.
+    */
+   public static final Set<Integer> transientErrorCodes = new HashSet<>(Arrays.asList(4001, 4002, 4003, 5001, 5002));
    /** What the engine keeps behind the position when a config is made from the settings. */
    public static final int DEFAULT_BACK_BUFFER_MS = 30000;
 
@@ -70,7 +83,38 @@ public final class ExoPlaybackEngine {
    public long seekToleranceUs;
    /** The external subtitle index to select once the tracks are known. */
    public Integer pendingExternalSubtitleIndex;
-   public PlayerCoreState status = new PlayerCoreState();
+   public PlayerCoreState playbackState = new PlayerCoreState();
+   /** Engine events (PlayerEvent) for the session; the oldest are dropped when nobody collects. */
+   public final MutableSharedFlow events = SharedFlowKt.MutableSharedFlow(0, 64, BufferOverflow.DROP_OLDEST);
+   /** The playing state last reported (PauseEvent). */
+   public boolean listenersAttached;
+   /** Decoder retries and container-parse retries of the current item's errors. */
+   public int pendingSeekCount;
+   public int sourceParseRetryCount;
+   /** When the running rebuffer started on the elapsed-realtime clock; 0 while none runs. */
+   public long lastErrorTime;
+   /** Set at the item's first READY; rebuffers are counted from then on. */
+   public boolean mediaItemChanged;
+   public boolean wasEnded;
+   /** When the first frame was shown on the elapsed-realtime clock; 0 before. */
+   public long startPosition;
+   /** The playlist index a selection moved to, -1 when none. */
+   public int selectedIndex = -1;
+   public boolean preferSoftwareDecoder;
+   public boolean enableTunneling;
+   /** Track choices waiting for the player's tracks, and those applied, as indices. */
+   public Integer pendingAudioTrack;
+   public Integer currentAudioTrack;
+   public Integer currentSubtitleTrack;
+   public int setPlaybackSpeedIndex;
+   public boolean isPlayingFlag;
+   public boolean frameRateSwitchPending;
+   /** The address of the item playing, as the last item transition saw it. */
+   public String currentMediaUrl;
+   /** Set while replaceMediaItem swaps the current item: an ENDED meanwhile is no end of the media. */
+   public boolean replacingCurrentItem;
+   /** The local resume positions; an item played to its end forgets its position. */
+   private PlaybackProgressStore progressStore;
 
    /** Track choices of the request, applied when the tracks are known. */
    public boolean audioPreferenceApplied;
@@ -142,6 +186,84 @@ public final class ExoPlaybackEngine {
       public void apply(String mode) {
          this.mode = mode;
       }
+   }
+
+   public void emitEvent(PlayerEvent event) {
+      this.events.tryEmit(event);
+   }
+
+   public PlaybackProgressStore getCache() {
+      PlaybackProgressStore store = this.progressStore;
+      if (store == null) {
+         store = new PlaybackProgressStore(this.appContext);
+         this.progressStore = store;
+      }
+      return store;
+   }
+
+   /** The player's duration, or the current item's known one while the player has none (0: unknown). */
+   public long resolveDurationMs(PlaybackSession2 session) {
+      long duration = session.getDuration();
+      if (duration != ExoPlayerStandIn.TIME_UNSET && duration > 0L) {
+         return duration;
+      }
+      Object item = ListUtils.getOrNull(session.getCurrentMediaItemIndex(), this.playlist);
+      return item != null ? Math.max(0L, ((PlaylistItem) item).durationMs) : 0L;
+   }
+
+   /**
+    * Takes the player's state into playbackState (playing, buffering, ended, position, duration,
+    * buffered position). Returns whether the current item is being replaced, when ENDED means nothing.
+    */
+   public boolean updateBufferingState(PlaybackSession2 session) {
+      session.verifyThread();
+      int state = session.getPlaybackState();
+      boolean ended = state == ExoPlayerStandIn.STATE_ENDED && !this.replacingCurrentItem;
+      long position = Math.max(0L, session.getCurrentPosition());
+      // Mask 31848 keeps hasRenderedFirstFrame, the error, the ranges, the ASS and discontinuity fields.
+      this.playbackState = PlayerCoreState.copy(this.playbackState, session.isPlaying(), state == ExoPlayerStandIn.STATE_BUFFERING, false, ended, false, null,
+            position, resolveDurationMs(session), session.getBufferedPosition(), null, false, 0L, 0L, 0L, 31848);
+      return this.replacingCurrentItem;
+   }
+
+   /** Stops reporting playback as running, keeps detail as the state's error and reports it. */
+   public void handlePlaybackError(PlaybackException error, String detail) {
+      this.errorCount++;
+      this.playbackState = PlayerCoreState.copy(this.playbackState, false, false, false, false, true, detail, 0L, 0L, 0L, null, false, 0L, 0L, 0L, 0x7F99);
+      ErrorType kind = error.errorCode >= 2000 && error.errorCode < 3000 ? ErrorType.NETWORK
+            : error.errorCode >= 3000 && error.errorCode < 4000 ? ErrorType.UNSUPPORTED_CONTAINER
+            : error.errorCode >= 4000 && error.errorCode < 5000 ? ErrorType.DECODER_INIT : ErrorType.UNKNOWN;
+      emitEvent(new PlayerError(kind, detail, error.errorCode, null));
+   }
+
+   /**
+    * Puts item in place of the playlist's entry at index (tagged with why, for the log), keeping the
+    * position when it is the current one. False when there is no player or no such entry.
+    */
+   public boolean replaceMediaItem(PlaylistItem item, int index, String why, boolean keepSubtitle) {
+      PlaybackSession2 session = this.player;
+      if (session == null || index < 0 || index >= this.playlist.size() || index >= session.mediaItems.size()) {
+         return false;
+      }
+      session.verifyThread();
+      ArrayList next = new ArrayList(this.playlist);
+      next.set(index, item);
+      this.playlist = next;
+      ArrayList<MediaItem2> media = new ArrayList<>(session.mediaItems);
+      media.set(index, toMediaItem(item));
+      boolean current = index == session.getCurrentIndex();
+      long position = current ? session.getCurrentPosition() : 0L;
+      this.replacingCurrentItem = current;
+      try {
+         session.setMediaItems(media, session.getCurrentIndex(), current ? position : session.getCurrentPosition());
+      } finally {
+         this.replacingCurrentItem = false;
+      }
+      if (!keepSubtitle) {
+         this.pendingExternalSubtitleIndex = null;
+      }
+      logEvent(this, "INFO", "replaced item index=" + index + " reason=" + why);
+      return true;
    }
 
    /** Logs a line of the engine; it also goes to the playback log while one is attached. */
@@ -266,7 +388,9 @@ public final class ExoPlaybackEngine {
    public static MediaItem2 toMediaItem(PlaylistItem item) {
       LocalConfiguration local = new LocalConfiguration(Uri.parse(item.url), null, item.videoCacheIdentity, Collections.emptyList(), Collections.emptyList(), item, ExoPlayerStandIn.TIME_UNSET);
       String mediaId = item.episodeId != null ? item.episodeId : item.url;
-      return new MediaItem2(mediaId, null, local, null, DefaultValue.EMPTY);
+      Bundle extras = new Bundle();
+      extras.putString("capy_episode_id", item.episodeId);
+      return new MediaItem2(mediaId, null, local, null, new DefaultValue(extras));
    }
 
    /**

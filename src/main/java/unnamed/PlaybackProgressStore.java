@@ -14,6 +14,11 @@ public final class PlaybackProgressStore {
         this.preferences = context.getSharedPreferences("playback_progress", Context.MODE_PRIVATE);
     }
 
+    /** The Exo engine's name for clearProgress. */
+    public void invalidate(String mediaKey) {
+        clearProgress(mediaKey);
+    }
+
     public void clearProgress(String mediaKey) {
         if (mediaKey != null) {
             this.preferences.edit().remove(mediaKey).apply();

@@ -190,7 +190,7 @@ public final class PlayerEventListener implements PlayerListener2 {
                     // Buffering is captured before playbackState is replaced, so
                     // BufferingEvent(false) goes out only if the player had been buffering.
                     boolean wasBuffering = core.playbackState.isBuffering;
-                    core.playbackState = PlaybackUiState.copy(core.playbackState,
+                    core.playbackState = PlayerCoreState.copy(core.playbackState,
                             false, false, false, true, false,
                             null,
                             safePos,
@@ -216,7 +216,7 @@ public final class PlayerEventListener implements PlayerListener2 {
                     // The cache entry is invalidated before EndOfStreamEvent is emitted. The other
                     // end-of-stream paths keep the same order.
                     core.getCache().invalidate(core.currentUri);
-                    core.emitEvent(EndOfStreamEvent.INSTANCE);
+                    core.emitEvent(EmptyPlaceholder.INSTANCE);
                     return;
                 }
             }
@@ -228,7 +228,7 @@ public final class PlayerEventListener implements PlayerListener2 {
             PlaybackSession2 exoplayer = core.player;
             if (exoplayer != null) {
                 int wi = exoplayer.getCurrentMediaItemIndex();
-                PlaylistItem item = (PlaylistItem) ListUtils.getOrNull(wi, core.mediaItems);
+                PlaylistItem item = (PlaylistItem) ListUtils.getOrNull(wi, core.playlist);
                 if (item != null) {
                     String itemUrl = item.url;
                     boolean isHttp = NumberParser2.matchesText(itemUrl, "http://", true) || NumberParser2.matchesText(itemUrl, "https://", true);
@@ -667,15 +667,15 @@ public final class PlayerEventListener implements PlayerListener2 {
             core.emitEvent(new PauseEvent(currentlyPlaying));
         }
         // Reason 5 is handled as an end of stream, unless the item is already marked ended.
-        if (reason == 5 && !core.playbackState.isEnded) {
-            core.playbackState = PlaybackUiState.copy(core.playbackState,
+        if (reason == 5 && !core.playbackState.isCompleted) {
+            core.playbackState = PlayerCoreState.copy(core.playbackState,
                     false, false, false, true, false,
                     null,
                     0L, 0L, 0L, null, false,
                     0L, 0L, 0L, 32749
             );
             core.getCache().invalidate(core.currentUri);
-            core.emitEvent(EndOfStreamEvent.INSTANCE);
+            core.emitEvent(EmptyPlaceholder.INSTANCE);
         }
     }
 
@@ -707,7 +707,7 @@ public final class PlayerEventListener implements PlayerListener2 {
         // isEnded is read before updateBufferingState runs, because that call may change it.
         // EndOfStreamEvent fires only if the item was not already ended before this callback, so
         // the near-end EOF path or a reason-5 end that came first is not reported twice.
-        boolean endFlagBeforeBufCheck = core.playbackState.isEnded;
+        boolean endFlagBeforeBufCheck = core.playbackState.isCompleted;
         boolean replacing = core.updateBufferingState(session);
         core.emitEvent(new BufferingEvent(playbackState == 2));
         if (playbackState == 4) {
@@ -720,7 +720,7 @@ public final class PlayerEventListener implements PlayerListener2 {
             } else {
                 if (!endFlagBeforeBufCheck) {
                     core.getCache().invalidate(core.currentUri);
-                    core.emitEvent(EndOfStreamEvent.INSTANCE);
+                    core.emitEvent(EmptyPlaceholder.INSTANCE);
                 }
             }
         }
@@ -882,7 +882,7 @@ public final class PlayerEventListener implements PlayerListener2 {
             // The sequence number rises on every jump, so two jumps to the same position stay
             // distinguishable. Negative positions are clamped to 0.
             long seq = core.playbackState.positionDiscontinuitySequence + 1;
-            core.playbackState = PlaybackUiState.copy(core.playbackState,
+            core.playbackState = PlayerCoreState.copy(core.playbackState,
                     false, false, false, false, false,
                     null,
                     0L, 0L, 0L, null, false,
@@ -908,7 +908,7 @@ public final class PlayerEventListener implements PlayerListener2 {
         if (!(reason == 1 && core.selectedIndex == session.getCurrentMediaItemIndex())) {
             core.selectedIndex = -1;
             if (core.playbackState.hasRenderedFirstFrame) {
-                core.playbackState = PlaybackUiState.copy(core.playbackState,
+                core.playbackState = PlayerCoreState.copy(core.playbackState,
                         false, false, false, false, false,
                         null,
                         0L, 0L, 0L, null, false,
@@ -931,7 +931,7 @@ public final class PlayerEventListener implements PlayerListener2 {
         int wi = session.getCurrentMediaItemIndex();
         ExoPlaybackEngine.logEvent(core, "INFO",
                 "mediaItemTransition reason=" + reason + " index=" + wi + " episodeId=" + episodeId);
-        PlaylistItem pi = (PlaylistItem) ListUtils.getOrNull(wi, core.mediaItems);
+        PlaylistItem pi = (PlaylistItem) ListUtils.getOrNull(wi, core.playlist);
         if (pi != null) {
             // The container-parse retry budget is reset when the URL changes or the reason is 0.
             if (!MediaDetailsKt.nullSafeEquals(core.currentMediaUrl, pi.url) || reason == 0) {
