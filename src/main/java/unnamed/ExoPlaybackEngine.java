@@ -27,7 +27,7 @@ import java.util.Set;
  * application looper; posted work runs on mainHandler. The initialize (ActionRunner4 kind 18),
  * preload (kind 19) and dispose (kind 17) actions read and reset the state below.
  */
-public final class ExoPlaybackEngine {
+public final class ExoPlaybackEngine implements PlaybackSession {
    /** The video types whose decoders the start looks up once, so the first playback finds them cached. */
    public static final List<String> preferredMimeTypes = ListUtils.listOf(new String[]{"video/avc", "video/hevc", "video/dolby-vision", "video/av01", "video/x-vnd.on2.vp9"});
    /**
@@ -42,8 +42,9 @@ public final class ExoPlaybackEngine {
    public final Context appContext;
    public final Handler mainHandler;
    public PlaybackSession2 player;
-   /** The track selector the current player was built with. */
+   /** The track selector the current player was built with, and the controller that selects its tracks. */
    public TrackPicker trackPicker;
+   public TrackManager trackController;
    /** The buffer sizes the current player was built with (null before the first build). */
    public BufferConfig bufferConfig;
    public boolean preferFfmpegAudio;
@@ -64,6 +65,8 @@ public final class ExoPlaybackEngine {
    public Runnable pendingRetry;
    /** How text subtitles override their own styles (settings' subtitleOverrideMode). */
    public final OverrideState optionsState = new OverrideState();
+   /** Audio is off (an empty audio track choice) until a track is chosen again. */
+   public boolean audioMuted;
    /** The speed chosen for the session; null until the first initialize picks one. */
    public Float playbackSpeed;
    /** Whether the audio renderer outputs an encoded (passthrough) stream rather than PCM. */
@@ -185,6 +188,45 @@ public final class ExoPlaybackEngine {
 
       public void apply(String mode) {
          this.mode = mode;
+      }
+   }
+
+   @Override
+   public long getPosition() {
+      PlaybackSession2 session = this.player;
+      return session != null ? Math.max(0L, session.getCurrentPosition()) : 0L;
+   }
+
+   @Override
+   public long getDurationMs() {
+      PlaybackSession2 session = this.player;
+      return session != null ? resolveDurationMs(session) : 0L;
+   }
+
+   /** Keeps the speed, so that a rebuilt player gets it again, and gives it to the player. */
+   @Override
+   public void setSpeed(double speed) {
+      this.playbackSpeed = (float) speed;
+      PlaybackSession2 session = this.player;
+      if (session != null) {
+         session.setPlaybackParameters(new TransferSource((float) speed, 1.0F));
+      }
+      logEvent(this, "INFO", "speed=" + speed);
+   }
+
+   /** Plays the audio track of the first id (its index among the audio tracks); an empty list turns audio off. */
+   @Override
+   public void setAudioTracks(List ids) {
+      PlaybackSession2 session = this.player;
+      if (session == null) {
+         return;
+      }
+      this.audioMuted = ids.isEmpty();
+      // Media3's MSG_SET_VOLUME (2) to the audio renderers (track type 1).
+      session.sendRendererMessage(1, 2, this.audioMuted ? 0.0F : 1.0F);
+      TrackManager controller = this.trackController;
+      if (!ids.isEmpty() && controller != null) {
+         controller.applyTrackIndex(((Number) ids.get(0)).intValue());
       }
    }
 
@@ -348,6 +390,8 @@ public final class ExoPlaybackEngine {
       this.bufferConfig = config;
       PlaybackSession2 session = new PlaybackSession2(this.appContext, Looper.getMainLooper());
       session.audioMode = computeAudioMode();
+      session.trackSelector = picker;
+      this.trackController = new TrackManager(session, picker);
       if (this.surface != null) {
          session.setVideoOutput(this.surface);
       }
@@ -373,6 +417,7 @@ public final class ExoPlaybackEngine {
    public void releasePlayer(boolean rebuilding) {
       PlaybackSession2 session = this.player;
       this.player = null;
+      this.trackController = null;
       this.trackSelectionState = null;
       if (session != null) {
          session.release();

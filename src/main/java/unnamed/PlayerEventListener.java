@@ -590,23 +590,23 @@ public final class PlayerEventListener implements PlayerListener2 {
                 if (self.pendingSeekCount <= 2) {
                     // Switch away from passthrough-only audio formats the device may not decode
                     boolean switchedAudio = false;
-                    Request tc = self.trackController;
+                    TrackManager tc = self.trackController;
                     if (tc != null) {
                         PlaybackSession2 controlled = (PlaybackSession2) tc.session;
                         controlled.verifyApplicationThread();
-                        TrackSelector trackSelector = controlled.trackSelector;
-                        if (!(trackSelector instanceof TrackSelector)) {
+                        TrackPicker trackSelector = controlled.trackSelector;
+                        if (!(trackSelector instanceof TrackPicker)) {
                             trackSelector = null;
                         }
                         if (trackSelector != null) {
-                            ListType audioGroups = controlled.getSelectionState().groups.listIterator(0);
+                            java.util.ListIterator audioGroups = controlled.getSelectionState().groups.listIterator(0);
                             outer:
                             while (audioGroups.hasNext()) {
                                 TrackSelectionState state = (TrackSelectionState) audioGroups.next();
                                 if (state.trackGroup.type == 1) {
                                     int n = state.length;
                                     for (int idx = 0; idx < n; idx++) {
-                                        AudioFormat trackFormat = state.getTrackFormat(idx);
+                                        AudioFormat trackFormat = state.getFormat(idx);
                                         String trackMime = trackFormat.sampleMimeType;
                                         // This picks the first audio track whose mime is none of
                                         // the listed formats. A null mime matches none of them, so
@@ -619,11 +619,11 @@ public final class PlayerEventListener implements PlayerListener2 {
                                                 && !MediaDetailsKt.nullSafeEquals(trackMime, "audio/vnd.dts.uhd;profile=p2")) {
                                             Log.d("TrackManager",
                                                     "Switching to supported audio track " + idx + ": " + trackMime);
-                                            TrackSelectionParameters currentParams = trackSelector.parameters;
-                                            SparseOptions newParamsBuilder = new SparseOptions(currentParams);
+                                            PickerParams currentParams = trackSelector.params;
+                                            PickerParamsBuilder newParamsBuilder = new PickerParamsBuilder(currentParams);
                                             newParamsBuilder.setDisabledTrack(1);
                                             newParamsBuilder.applyOverride(new TrackSelectionOverride(state.trackGroup, ListUtils2.listOfOne(idx)));
-                                            trackSelector.setParameters(new TrackSelectionParameters(newParamsBuilder));
+                                            trackSelector.setParams(new PickerParams(newParamsBuilder));
                                             switchedAudio = true;
                                             break outer;
                                         }
@@ -738,7 +738,7 @@ public final class PlayerEventListener implements PlayerListener2 {
             if (pa != null) {
                 int audioIdx = pa.intValue();
                 core.pendingAudioTrack = null;
-                Request tc = core.trackController;
+                TrackManager tc = core.trackController;
                 if (tc != null) {
                     tc.applyTrackIndex(audioIdx);
                 }
@@ -747,7 +747,7 @@ public final class PlayerEventListener implements PlayerListener2 {
             if (ca != null) {
                 int audioIdx = ca.intValue();
                 core.currentAudioTrack = null;
-                Request tc = core.trackController;
+                TrackManager tc = core.trackController;
                 if (tc != null) {
                     tc.applyTrack("Audio", audioIdx, 1);
                 }
@@ -756,7 +756,7 @@ public final class PlayerEventListener implements PlayerListener2 {
             if (cs != null) {
                 int subIdx = cs.intValue();
                 core.currentSubtitleTrack = null;
-                Request tc = core.trackController;
+                TrackManager tc = core.trackController;
                 if (tc != null) {
                     tc.applyTrack("Subtitle", subIdx, 3);
                 }
@@ -787,7 +787,7 @@ public final class PlayerEventListener implements PlayerListener2 {
         int videoGroups = 0;
         int audioGroups = 0;
         int textGroups = 0;
-        ListType groups = tracksInfo.groups.listIterator(0);
+        java.util.ListIterator groups = tracksInfo.groups.listIterator(0);
         while (groups.hasNext()) {
             TrackSelectionState group = (TrackSelectionState) groups.next();
             int type = group.trackGroup.type;
@@ -810,7 +810,7 @@ public final class PlayerEventListener implements PlayerListener2 {
         if (!core.frameRateSwitchPending) {
             PlaybackSession2 exoplayer = core.player;
             if (exoplayer != null) {
-                ListType groups2 = exoplayer.getSelectionState().groups.listIterator(0);
+                java.util.ListIterator groups2 = exoplayer.getSelectionState().groups.listIterator(0);
                 boolean hasVideoGroup = false;
                 boolean videoSelected = false;
                 while (groups2.hasNext()) {
@@ -829,16 +829,16 @@ public final class PlayerEventListener implements PlayerListener2 {
                 // Video groups exist but none is selected: force the first video track once
                 if (hasVideoGroup && !videoSelected) {
                     core.frameRateSwitchPending = true;
-                    Request tc = core.trackController;
+                    TrackManager tc = core.trackController;
                     if (tc != null) {
                         PlaybackSession2 controlled = (PlaybackSession2) tc.session;
                         controlled.verifyApplicationThread();
-                        TrackSelector trackSelector = controlled.trackSelector;
-                        if (!(trackSelector instanceof TrackSelector)) {
+                        TrackPicker trackSelector = controlled.trackSelector;
+                        if (!(trackSelector instanceof TrackPicker)) {
                             trackSelector = null;
                         }
                         if (trackSelector != null) {
-                            ListType trackGroups2 = controlled.getSelectionState().groups.listIterator(0);
+                            java.util.ListIterator trackGroups2 = controlled.getSelectionState().groups.listIterator(0);
                             while (trackGroups2.hasNext()) {
                                 TrackSelectionState state = (TrackSelectionState) trackGroups2.next();
                                 TrackGroup group = state.trackGroup;
@@ -846,14 +846,14 @@ public final class PlayerEventListener implements PlayerListener2 {
                                 // is set to track 0.
                                 if (group.type == 2 && state.length > 0) {
                                     Log.d("TrackManager", "Forcing video track selection: group=" + group + ", track=0");
-                                    TrackSelectionParameters currentParams = trackSelector.parameters;
-                                    SparseOptions newParamsBuilder;
-                                    newParamsBuilder = new SparseOptions(currentParams);
+                                    PickerParams currentParams = trackSelector.params;
+                                    PickerParamsBuilder newParamsBuilder;
+                                    newParamsBuilder = new PickerParamsBuilder(currentParams);
                                     newParamsBuilder.setDisabledTrack(2);
                                     TrackSelectionOverride selectZeroOverride;
                                     selectZeroOverride = new TrackSelectionOverride(state.trackGroup, ListUtils2.listOfOne(0));
                                     newParamsBuilder.applyOverride(selectZeroOverride);
-                                    trackSelector.setParameters(new TrackSelectionParameters(newParamsBuilder));
+                                    trackSelector.setParams(new PickerParams(newParamsBuilder));
                                     break;
                                 }
                             }
