@@ -366,7 +366,7 @@ public final class ClickAction implements Runnable {
                     // Drops the shown cues, then seeks to the current index and position, so
                     // playback stays at the same place.
                     if (!overlay.released) {
-                        overlay.cues = EmptyCues.INSTANCE;
+                        overlay.cues = EmptyList.INSTANCE;
                         overlay.update(OverlayState.EMPTY);
                         player.seekTo(player.getCurrentIndex(), player.getCurrentPosition());
                         return;
@@ -531,7 +531,7 @@ public final class ClickAction implements Runnable {
             case 24:
                 SubtitleOverlay overlay2 = (SubtitleOverlay) this.target;
                 // The generation is bumped before refresh, which receives the new value.
-                overlay2.refresh(++overlay2.generation, 0);
+                overlay2.render(++overlay2.generation, 0);
                 return;
             case 25:
                 updateNetworkState();

@@ -48,7 +48,7 @@ public final class DrawSyncExecutor implements ViewTreeObserver.OnDrawListener, 
                 return;
             }
         }
-        decorView.postOnAnimation(new DispatchRunnable2(11, this));
+        decorView.postOnAnimation(new ClickAction(11, this));
     }
 
     @Override // android.view.ViewTreeObserver.OnDrawListener

@@ -44,7 +44,7 @@ public final class PlayerRunnable implements Runnable {
                     // The listener is notified and the count is decremented even if flush or
                     // release throws. The post is made only while the handler's thread is alive.
                     if (handler.getLooper().getThread().isAlive()) {
-                        handler.post(new DispatchRunnable2(7, listener));
+                        handler.post(new ClickAction(7, listener));
                     }
                     // The shared release executor is shut down once no release is pending.
                     synchronized (AudioTrackPool.LOCK) {

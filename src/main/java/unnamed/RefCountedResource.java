@@ -42,7 +42,7 @@ public final class RefCountedResource {
 
     public final void postRelease() {
         Handler mainHandler = new Handler(Looper.getMainLooper());
-        mainHandler.post(new DispatchRunnable2(4, this));
+        mainHandler.post(new ClickAction(4, this));
     }
 
 }

@@ -12,6 +12,10 @@ public final class SubtitleOverlay {
     public OverlayRenderer renderer;
     public Object currentTrack;
     public final List pendingCues = new ArrayList();
+    /** The cues shown now. */
+    public List cues = new ArrayList();
+    /** Set once the overlay is let go; it draws nothing more. */
+    public boolean released;
     public Object activeCue;
     public Object activeStyle;
     public Object activeLayout;
@@ -44,6 +48,14 @@ public final class SubtitleOverlay {
         if (renderer.callback != null) {
             renderer.callback.run();
         }
+    }
+
+    /** Draws state (OverlayState.EMPTY: nothing) with the next frame. */
+    public void update(OverlayState state) {
+        this.activeCue = state.cue;
+        this.activeStyle = state.style;
+        this.activeLayout = state.layout;
+        render(++this.generation, 0);
     }
 
     /** Stops drawing; the cues stay until clearCues. */
