@@ -21,6 +21,8 @@ public class PlaybackSession2 extends ExoPlayerStandIn {
     /** The current item's metadata (Media3's mediaMetadata). */
     public DefaultValue metadata = DefaultValue.EMPTY;
 
+    /** The player's renderers (ExoPlayerImpl's renderers): none, nothing is decoded. */
+    public final MediaRenderer[] renderers = new MediaRenderer[0];
     /** The track selector the player was built with (ExoPlayerImpl's trackSelector). */
     public TrackPicker trackSelector;
     /** The video renderers' frame rate strategy (ExoPlayerImpl's videoChangeFrameRateStrategy), as last sent to them. */

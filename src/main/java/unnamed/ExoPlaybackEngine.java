@@ -8,6 +8,8 @@ import android.util.Log;
 import android.os.Bundle;
 import android.view.Surface;
 
+import com.renvorio.capyplayer.tv.CapyApplication;
+
 import kotlinx.coroutines.channels.BufferOverflow;
 import kotlinx.coroutines.flow.MutableSharedFlow;
 import kotlinx.coroutines.flow.SharedFlowKt;
@@ -118,6 +120,8 @@ public final class ExoPlaybackEngine implements PlaybackSession {
    public boolean replacingCurrentItem;
    /** The local resume positions; an item played to its end forgets its position. */
    private PlaybackProgressStore progressStore;
+   /** How each stream's Dolby Vision plays, and the streams forced to its base layer after a failure. */
+   private DolbyVisionProfileResolver dolbyVision;
 
    /** Track choices of the request, applied when the tracks are known. */
    public boolean audioPreferenceApplied;
@@ -241,6 +245,15 @@ public final class ExoPlaybackEngine implements PlaybackSession {
          this.progressStore = store;
       }
       return store;
+   }
+
+   public DolbyVisionProfileResolver getDataSourceFactory() {
+      DolbyVisionProfileResolver resolver = this.dolbyVision;
+      if (resolver == null) {
+         resolver = new DolbyVisionProfileResolver((CapyApplication) this.appContext);
+         this.dolbyVision = resolver;
+      }
+      return resolver;
    }
 
    /** The player's duration, or the current item's known one while the player has none (0: unknown). */

@@ -256,7 +256,7 @@ public final class PlayerEventListener implements PlayerListener2 {
                     // The retry happens only when add reports the mime as newly added, so each
                     // passthrough mime gets one stop/prepare/seek retry for as long as KNOWN_TYPES
                     // holds it. A repeat failure falls through to the next step.
-                    boolean isNewPassthroughFailure = mime != null && MediaTypes.KNOWN_TYPES.add(mime);
+                    boolean isNewPassthroughFailure = mime != null && MediaTypes.keys.add(mime);
                     if (isNewPassthroughFailure) {
                         PlaybackSession2 player = core.player;
                         if (player != null) {
@@ -354,7 +354,7 @@ public final class PlayerEventListener implements PlayerListener2 {
                 // error code must be in transientErrorCodes. A failure already reported by a
                 // renderer whose name contains "Ffmpeg" does not qualify.
                 if (playbackException != null && playbackException.type == 1) {
-                    Renderer[] renderers = player.renderers;
+                    MediaRenderer[] renderers = player.renderers;
                     player.verifyApplicationThread();
                     int rendererCount = renderers.length;
                     int rendererIndex = playbackException.rendererIndex;
@@ -486,9 +486,9 @@ public final class PlayerEventListener implements PlayerListener2 {
                 core.handlePlaybackError(error, detailText);
             } else if (error.errorCode == 4001 || error.errorCode == 7001 || error.errorCode == 4003) {
                 String currentUrl = self.currentMediaUrl;
-                DataSourceFactory factory = core.getDataSourceFactory();
-                TransferStats cr = currentUrl != null ? (TransferStats) factory.streamStats.get(currentUrl) : null;
-                LayerKind streamSession = cr != null ? cr.session : null;
+                DolbyVisionProfileResolver factory = core.getDataSourceFactory();
+                TransferStats cr = currentUrl != null ? (TransferStats) factory.resultCache.get(currentUrl) : null;
+                DolbyVisionMode streamSession = cr != null ? cr.session : null;
                 boolean isDolbyVisionCodec = false;
                 Throwable current2 = error;
                 int depth4 = 0;
@@ -503,9 +503,9 @@ public final class PlayerEventListener implements PlayerListener2 {
                 }
                 // Dual-layer Dolby Vision failed: fall back to the base layer once per URL
                 if (isDolbyVisionCodec && currentUrl != null
-                        && !core.getDataSourceFactory().suppressedUrls.contains(currentUrl)
-                        && streamSession != null && streamSession != LayerKind.BASE_LAYER) {
-                    core.getDataSourceFactory().suppressedUrls.add(currentUrl);
+                        && !core.getDataSourceFactory().forcedTracks.contains(currentUrl)
+                        && streamSession != null && streamSession != DolbyVisionMode.BASE_LAYER) {
+                    core.getDataSourceFactory().forcedTracks.add(currentUrl);
                     PlaybackSession2 player = core.player;
                     long posMs = player != null ? player.getCurrentPosition() : 0L;
                     PlaybackSession2 p2 = core.player;
