@@ -29,6 +29,12 @@ public class k85 {
 
     public static String j(String s1, String v1, String s2) { return s1 + v1 + s2; }
 
+    /** A whole number followed by its unit ("50%": h("%", 50)), as a string template builds it. */
+    public static String h(String suffix, int value) { return value + suffix; }
+
+    /** A text followed by its unit ("1.5\u00d7"), as a string template builds it. */
+    public static String i(String value, String suffix) { return value + suffix; }
+
     /** An IllegalStateException with the message, for the caller to throw. */
     public static IllegalStateException d(String message) { return new IllegalStateException(message); }
 

@@ -312,11 +312,11 @@ public final class ComposeBlock2 implements TriFunction {
     private final Object renderOptionPanel(Object receiver, Object composerArg, Object flagsArg) {
         String panel = (String) this.state;
         PlaybackController controller = (PlaybackController) this.handler;
-        PlaybackState playbackState = (PlaybackState) this.owner;
+        PlayerUiState playbackState = (PlayerUiState) this.owner;
         Supplier2 onDismiss = (Supplier2) this.callback;
-        PanelHost panelHost = (PanelHost) scope;
+        PanelInputs panelHost = (PanelInputs) scope;
         ComposeScope columnScope = (ComposeScope) receiver;
-        UiComposer composer = (UiComposer) composerArg;
+        ComposerImpl composer = (ComposerImpl) composerArg;
         int flags = (Integer) flagsArg;
         columnScope.getClass();
         if (composer.shouldExecute(flags & 1, (flags & 0x11) != 16)) {
@@ -363,7 +363,7 @@ public final class ComposeBlock2 implements TriFunction {
                     break;
                 case "subtitle-ai":
                     composer.startReplaceGroup(-907869334);
-                    PlayerPanelsKt.subtitleAiPanel(controller, playbackState, onDismiss, composer, 72);
+                    PlayerPanelsKt.aiLanguagePanel(controller, playbackState, onDismiss, composer, 72);
                     composer.end(false);
                     break;
                 case "more":
@@ -398,22 +398,22 @@ public final class ComposeBlock2 implements TriFunction {
                     break;
                 case "danmaku":
                     composer.startReplaceGroup(-907864730);
-                    PlayerPanelsKt.danmakuPanel(controller, playbackState, panelHost, composer, 72);
+                    PlayerPanelsKt.danmakuSection(controller, playbackState, panelHost, composer, 72);
                     composer.end(false);
                     break;
                 case "danmaku-search":
                     composer.startReplaceGroup(-907862260);
-                    PlayerPanelsKt.danmakuSearchPanel(controller, playbackState, panelHost, composer, 72);
+                    PlayerPanelsKt.danmakuSearchSection(controller, playbackState, panelHost, composer, 72);
                     composer.end(false);
                     break;
                 case "danmaku-episodes":
                     composer.startReplaceGroup(-907859546);
-                    PlayerPanelsKt.danmakuEpisodesPanel(controller, playbackState, composer, 72);
+                    PlayerPanelsKt.danmakuEpisodesSection(controller, playbackState, composer, 72);
                     composer.end(false);
                     break;
                 default:
                     composer.startReplaceGroup(-907852907);
-                    PlayerPanelsKt.emptyPanel(LocalizedStrings.stringResource("\u6682\u65e0\u53ef\u7528\u9009\u9879", "No options available", composer), composer, 0);
+                    PlayerPanelsKt.panelNote(LocalizedStrings.stringResource("\u6682\u65e0\u53ef\u7528\u9009\u9879", "No options available", composer), composer, 0);
                     composer.end(false);
                     break;
             }

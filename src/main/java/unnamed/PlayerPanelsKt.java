@@ -10,6 +10,7 @@ import java.util.Locale;
 import java.util.Map;
 import java.util.Set;
 import kotlin.Unit;
+import kotlin.text.StringsKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
@@ -23,7 +24,7 @@ import kotlin.jvm.functions.Function2;
  */
 public abstract class PlayerPanelsKt {
     // Panels that keep their own focus requester between openings.
-    public static final Set panelKeys = ArraysKt.toSet(new String[]{"audio", "subtitle", "video", "routes", "sources",
+    public static final Set panelKeys = ListUtils.toSet(new String[]{"audio", "subtitle", "video", "routes", "sources",
             "speed", "aspect", "kernel"});
 
     /**
@@ -42,7 +43,7 @@ public abstract class PlayerPanelsKt {
         }
         // first() throws on an empty episode list, so groups must hold at least one episode. Type
         // and date come from that first episode only.
-        String type = ((DanmakuEpisode) CollectionsKt___CollectionsKt.first(episodes)).type;
+        String type = ((DanmakuEpisode) ListUtils.first(episodes)).type;
         if (type == null) {
             composer.startReplaceGroup(1589968364);
             composer.end(false);
@@ -151,7 +152,7 @@ public abstract class PlayerPanelsKt {
         }
         String countText = LocalizedStrings.formattedStringResource("{0} \u96c6", "{0} episodes",
                 new Object[]{episodes.size()}, composer);
-        String date = ((DanmakuEpisode) CollectionsKt___CollectionsKt.first(episodes)).startDate;
+        String date = ((DanmakuEpisode) ListUtils.first(episodes)).startDate;
         if (date != null) {
             // The year is the first four characters of startDate. For example, "2019-04-01" gives
             // "2019". A date shorter than four characters gives no year.
@@ -164,7 +165,7 @@ public abstract class PlayerPanelsKt {
         }
         // Null parts are dropped before joining, so a missing source, type or year leaves no empty
         // slot.
-        return CollectionsKt___CollectionsKt.g1(ArraysKt.filterNotNull(new String[]{sourceName, type, countText, year}),
+        return ListUtils.g1(ListUtils.filterNotNull(new String[]{sourceName, type, countText, year}),
                 " \u00b7 ", null, null, null, 62);
     }
 
@@ -304,8 +305,8 @@ public abstract class PlayerPanelsKt {
             composer.end(false);
             externalLabel = null;
         }
-        String detail = CollectionsKt___CollectionsKt.g1(
-                ArraysKt.filterNotNull(new String[]{language, format, externalLabel}), " \u00b7 ", null, null, null, 62);
+        String detail = ListUtils.g1(
+                ListUtils.filterNotNull(new String[]{language, format, externalLabel}), " \u00b7 ", null, null, null, 62);
         if (StringsKt.isBlank(detail)) {
             return null;
         }
@@ -358,14 +359,14 @@ public abstract class PlayerPanelsKt {
                 }
                 // The "ai-lang:" keys must match the key playerPanel builds for initial focus.
                 SettingsItemKt.selectableItem(label, selected, (Function0) action,
-                        FocusRestore.focusKey(g86.a, "ai-lang:".concat(language.code), null, composer, 6, 2), null,
+                        FocusGroups.focusKey(g86.a, "ai-lang:".concat(language.code), null, composer, 6, 2), null,
                         true, false, null, composer, 196608, 208);
                 composer.end(false);
             }
         } else {
             composer.skipToGroupEnd();
         }
-        RecomposeScopeImpl scope = composer.endRestartGroup();
+        RestartScope scope = composer.endRestartGroup();
         if (scope != null) {
             // The scope keeps the original `changed`, not the computed dirty bits, so the panel
             // can be run again with the caller's arguments.
@@ -447,13 +448,13 @@ public abstract class PlayerPanelsKt {
                 // "aspect:" plus the mode's toString must stay equal to the key playerPanel uses
                 // for initial focus.
                 SettingsItemKt.selectableItem(label, selected, (Function0) action,
-                        FocusRestore.focusKey(g86.a, "aspect:" + mode, null, composer, 6, 2), null, true, false, null,
+                        FocusGroups.focusKey(g86.a, "aspect:" + mode, null, composer, 6, 2), null, true, false, null,
                         composer, 196608, 208);
             }
         } else {
             composer.skipToGroupEnd();
         }
-        RecomposeScopeImpl scope = composer.endRestartGroup();
+        RestartScope scope = composer.endRestartGroup();
         if (scope != null) {
             scope.block = new PanelLambdas(controller, onClose, changed, 7);
         }
@@ -528,8 +529,8 @@ public abstract class PlayerPanelsKt {
                             new Object[]{channelCount.intValue()}, composer);
                     composer.end(false);
                 }
-                String joined = CollectionsKt___CollectionsKt.g1(
-                        ArraysKt.filterNotNull(new String[]{languageDetail, codec, channelText}), " \u00b7 ", null,
+                String joined = ListUtils.g1(
+                        ListUtils.filterNotNull(new String[]{languageDetail, codec, channelText}), " \u00b7 ", null,
                         null, null, 62);
                 // A detail that joins to blank becomes null, so the item shows no second line.
                 String detail = StringsKt.isBlank(joined) ? null : joined;
@@ -554,7 +555,7 @@ public abstract class PlayerPanelsKt {
                 }
                 // The "audio-" key must match the one playerPanel builds for the selected track.
                 SettingsItemKt.selectableItem(label, selected, (Function0) action,
-                        FocusRestore.focusKey(g86.a, va2.m("audio-", track.id), null, composer, 6, 2), detail, true,
+                        FocusGroups.focusKey(g86.a, va2.m("audio-", track.id), null, composer, 6, 2), detail, true,
                         false, null, composer, 196608, 192);
                 composer.end(false);
                 index = number;
@@ -562,7 +563,7 @@ public abstract class PlayerPanelsKt {
         } else {
             composer.skipToGroupEnd();
         }
-        RecomposeScopeImpl scope = composer.endRestartGroup();
+        RestartScope scope = composer.endRestartGroup();
         if (scope != null) {
             scope.block = new PanelRecompose(controller, state, onClose, changed, 4);
         }
@@ -579,7 +580,7 @@ public abstract class PlayerPanelsKt {
         // onClose is compared here only when the caller left bits 4–5 clear. skipPanel passes them
         // already set.
         int dirtyAll = (changed & 0x30) == 0 ? dirty | (composer.changedInstance(onClose) ? 32 : 16) : dirty;
-        RecomposeScopeImpl scope;
+        RestartScope scope;
         ChaptersRecompose recompose;
         if (composer.U(dirtyAll & 1, (dirtyAll & 0x13) != 18)) {
             // Media and position are read straight from the controller's flows at composition
@@ -599,7 +600,7 @@ public abstract class PlayerPanelsKt {
                 }
                 // Chapters reported by the player are converted with no marker. Only the media's
                 // own chapters can carry markers.
-                ArrayList converted = new ArrayList<>(CollectionsKt__IterablesKt.collectionSizeOrDefault(chapters, 10));
+                ArrayList converted = new ArrayList<>(ListUtils.collectionSizeOrDefault(chapters, 10));
                 List source = converted;
                 for (ChapterEntry entry : (List<ChapterEntry>) chapters) {
                     converted.add(new Chapter(entry.position, entry.title, null));
@@ -612,7 +613,7 @@ public abstract class PlayerPanelsKt {
                 }
                 // The "current" test below treats the next entry's position as this chapter's end,
                 // so it assumes this sort orders chapters by position.
-                chapters = CollectionsKt___CollectionsKt.sortedWith(source, new Comparators(1));
+                chapters = ListUtils.sortedWith(source, new Comparators(1));
             }
             // The restart group is closed here before returning, so the common end below is not
             // reached on this path.
@@ -722,7 +723,7 @@ public abstract class PlayerPanelsKt {
                 }
                 // The start time is shown as the item's second line.
                 SettingsItemKt.selectableItem(title, current, (Function0) action,
-                        FocusRestore.focusKey(g86.a, va2.m("chapter:", index), null, composer, 6, 2),
+                        FocusGroups.focusKey(g86.a, va2.m("chapter:", index), null, composer, 6, 2),
                         TimeFormat.formatDuration(start), true, false, null, composer, 196608, 192);
                 composer.end(false);
                 index = next;
@@ -767,7 +768,7 @@ public abstract class PlayerPanelsKt {
                 toggleAction = new DanmakuSettingAction(display, controller, 0);
                 composer.updateRememberedValue(toggleAction);
             }
-            Modifier enabledModifier = FocusRestore.focusKey(g86.a, "danmaku-enabled", null, composer, 54, 2);
+            Modifier enabledModifier = FocusGroups.focusKey(g86.a, "danmaku-enabled", null, composer, 54, 2);
             SettingsItemKt.toggleItem(showLabel, enabled, (Function1) toggleAction, enabledModifier, null, true, false,
                     composer, 196608, 80);
             String matchLabel = LocalizedStrings.stringResource("\u5f39\u5e55\u5339\u914d", "Danmaku match", composer);
@@ -801,7 +802,7 @@ public abstract class PlayerPanelsKt {
                         found = iterator.next();
                     } while (!Intrinsics.areEqual(((DanmakuSource) found).id, episode.sourceId));
                     DanmakuSource source = (DanmakuSource) found;
-                    matchSummary = CollectionsKt___CollectionsKt.g1(ArraysKt.filterNotNull(new String[]{animeTitle,
+                    matchSummary = ListUtils.g1(ListUtils.filterNotNull(new String[]{animeTitle,
                             episodeTitle, source != null ? source.name : null,
                             LocalizedStrings.formattedStringResource("{0} \u6761", "{0} comments",
                                     new Object[]{commentCount}, composer)}), " \u00b7 ", null, null, null, 62);
@@ -833,16 +834,16 @@ public abstract class PlayerPanelsKt {
                 composer.updateRememberedValue(matchAction);
             }
             SettingsItemKt.navigationItem(matchLabel, matchSummary, (Function0) matchAction,
-                    FocusRestore.focusKey(g86.a, "danmaku-match", null, composer, 54, 2), true, false, composer, 24576,
+                    FocusGroups.focusKey(g86.a, "danmaku-match", null, composer, 54, 2), true, false, composer, 24576,
                     32);
             SettingsWidgets.sectionHeader(LocalizedStrings.stringResource("\u663e\u793a", "Display", composer), false,
                     composer, 0, 2);
             String fontLabel = LocalizedStrings.stringResource("\u5b57\u53f7", "Font size", composer);
             Float fontValue = fontSize;
             v23 fontRange = RangesKt.R(2, new x23(12, 36, 1));
-            ArrayList fontOptions = new ArrayList<>(CollectionsKt__IterablesKt.collectionSizeOrDefault(fontRange, 10));
+            ArrayList fontOptions = new ArrayList<>(ListUtils.collectionSizeOrDefault(fontRange, 10));
             Iterator fontIterator = fontRange.iterator();
-            while (((w23) fontIterator).m) {
+            while (((IntProgressionIterator) fontIterator).hasNextValue) {
                 int size = ((p23) fontIterator).nextInt();
                 Float sizeValue = (float) size;
                 String sizeText = SettingsWidgets.formatNumber(size);
@@ -861,15 +862,15 @@ public abstract class PlayerPanelsKt {
             Float opacityValue = opacity;
             v23 opacityRange = new x23(1, 10, 1);
             ArrayList opacitySteps = new ArrayList<>(
-                    CollectionsKt__IterablesKt.collectionSizeOrDefault(opacityRange, 10));
+                    ListUtils.collectionSizeOrDefault(opacityRange, 10));
             Iterator opacityIterator = opacityRange.iterator();
-            while (((w23) opacityIterator).m) {
+            while (((IntProgressionIterator) opacityIterator).hasNextValue) {
                 // An opacity step n becomes n / 10. For example, 5 gives 0.5, and its label is
                 // built from 50.0.
                 opacitySteps.add(Float.valueOf(((p23) opacityIterator).nextInt() / 10.0F));
             }
             ArrayList opacityOptions = new ArrayList<>(
-                    CollectionsKt__IterablesKt.collectionSizeOrDefault(opacitySteps, 10));
+                    ListUtils.collectionSizeOrDefault(opacitySteps, 10));
             int opacityCount = opacitySteps.size();
             int opacityIndex = 0;
             while (opacityIndex < opacityCount) {
@@ -894,14 +895,14 @@ public abstract class PlayerPanelsKt {
             String speedLabel = LocalizedStrings.stringResource("\u6eda\u52a8\u901f\u5ea6", "Scroll speed", composer);
             Float speedValue = speed;
             v23 speedRange = new x23(kv3.t0(2.0F), kv3.t0(8.0F), 1);
-            ArrayList speedSteps = new ArrayList<>(CollectionsKt__IterablesKt.collectionSizeOrDefault(speedRange, 10));
+            ArrayList speedSteps = new ArrayList<>(ListUtils.collectionSizeOrDefault(speedRange, 10));
             Iterator speedIterator = speedRange.iterator();
-            while (((w23) speedIterator).m) {
+            while (((IntProgressionIterator) speedIterator).hasNextValue) {
                 // A speed step n becomes n / 4. For example, 6 gives 1.5, labelled with the
                 // multiplication sign.
                 speedSteps.add(Float.valueOf(((p23) speedIterator).nextInt() / 4.0F));
             }
-            ArrayList speedOptions = new ArrayList<>(CollectionsKt__IterablesKt.collectionSizeOrDefault(speedSteps, 10));
+            ArrayList speedOptions = new ArrayList<>(ListUtils.collectionSizeOrDefault(speedSteps, 10));
             int speedCount = speedSteps.size();
             int speedIndex = 0;
             while (speedIndex < speedCount) {
@@ -1054,14 +1055,14 @@ public abstract class PlayerPanelsKt {
             Float lineHeightValue = lineHeight;
             v23 lineHeightRange = new x23(kv3.t0(20.0F), kv3.t0(40.0F), 1);
             ArrayList lineHeightSteps = new ArrayList<>(
-                    CollectionsKt__IterablesKt.collectionSizeOrDefault(lineHeightRange, 10));
+                    ListUtils.collectionSizeOrDefault(lineHeightRange, 10));
             Iterator lineHeightIterator = lineHeightRange.iterator();
-            while (((w23) lineHeightIterator).m) {
+            while (((IntProgressionIterator) lineHeightIterator).hasNextValue) {
                 // A line height step n becomes n / 20. For example, 30 gives 1.5.
                 lineHeightSteps.add(Float.valueOf(((p23) lineHeightIterator).nextInt() / 20.0F));
             }
             ArrayList lineHeightOptions = new ArrayList<>(
-                    CollectionsKt__IterablesKt.collectionSizeOrDefault(lineHeightSteps, 10));
+                    ListUtils.collectionSizeOrDefault(lineHeightSteps, 10));
             int lineHeightCount = lineHeightSteps.size();
             int lineHeightIndex = 0;
             while (lineHeightIndex < lineHeightCount) {
@@ -1084,9 +1085,9 @@ public abstract class PlayerPanelsKt {
                     false, composer, 3072, 160);
             composer.startReplaceGroup(-574473968);
             v23 linesRange = new x23(0, 30, 1);
-            ArrayList lineOptions = new ArrayList<>(CollectionsKt__IterablesKt.collectionSizeOrDefault(linesRange, 10));
+            ArrayList lineOptions = new ArrayList<>(ListUtils.collectionSizeOrDefault(linesRange, 10));
             Iterator linesIterator = linesRange.iterator();
-            while (((w23) linesIterator).hasNext()) {
+            while (((IntProgressionIterator) linesIterator).hasNext()) {
                 int lines = ((p23) linesIterator).nextInt();
                 Integer linesValue = lines;
                 String linesText;
@@ -1164,22 +1165,22 @@ public abstract class PlayerPanelsKt {
             }
             q34 modifierArgument = q34.b;
             SettingsItemKt.toggleItem(boldLabel, bold, (Function1) boldAction,
-                    FocusRestore.focusKey(g86.d(modifierArgument), "danmaku-bold", null, composer, 54, 2), null, true,
+                    FocusGroups.focusKey(g86.d(modifierArgument), "danmaku-bold", null, composer, 54, 2), null, true,
                     false, composer, 196608, 80);
             String strokeLabel = LocalizedStrings.stringResource("\u63cf\u8fb9\u7c97\u7ec6", "Outline width",
                     composer);
             Float strokeValue = strokeWidth;
             composer.startReplaceGroup(-574439977);
             v23 strokeRange = new x23(kv3.t0(0.0F), kv3.t0(20.0F), 1);
-            ArrayList strokeSteps = new ArrayList<>(CollectionsKt__IterablesKt.collectionSizeOrDefault(strokeRange, 10));
+            ArrayList strokeSteps = new ArrayList<>(ListUtils.collectionSizeOrDefault(strokeRange, 10));
             Iterator strokeIterator = strokeRange.iterator();
-            while (((w23) strokeIterator).hasNext()) {
+            while (((IntProgressionIterator) strokeIterator).hasNext()) {
                 // A stroke step n becomes n / 2. For example, 3 gives 1.5, and 0 is labelled
                 // "None".
                 strokeSteps.add(Float.valueOf(((p23) strokeIterator).nextInt() / 2.0F));
             }
             ArrayList strokeOptions = new ArrayList<>(
-                    CollectionsKt__IterablesKt.collectionSizeOrDefault(strokeSteps, 10));
+                    ListUtils.collectionSizeOrDefault(strokeSteps, 10));
             int strokeCount = strokeSteps.size();
             int strokeIndex = 0;
             while (strokeIndex < strokeCount) {
@@ -1223,7 +1224,7 @@ public abstract class PlayerPanelsKt {
                 composer.updateRememberedValue(mergeAction);
             }
             SettingsItemKt.toggleItem(mergeLabel, merge, (Function1) mergeAction,
-                    FocusRestore.focusKey(g86.d(modifierArgument), "danmaku-merge", null, composer, 54, 2), null, true,
+                    FocusGroups.focusKey(g86.d(modifierArgument), "danmaku-merge", null, composer, 54, 2), null, true,
                     false, composer, 196608, 80);
             String overlapLabel = LocalizedStrings.stringResource("\u9632\u6b62\u5f39\u5e55\u91cd\u53e0",
                     "Prevent overlap", composer);
@@ -1236,7 +1237,7 @@ public abstract class PlayerPanelsKt {
                 composer.updateRememberedValue(overlapAction);
             }
             SettingsItemKt.toggleItem(overlapLabel, preventOverlap, (Function1) overlapAction,
-                    FocusRestore.focusKey(g86.d(modifierArgument), "danmaku-overlap", null, composer, 54, 2), null,
+                    FocusGroups.focusKey(g86.d(modifierArgument), "danmaku-overlap", null, composer, 54, 2), null,
                     true, false, composer, 196608, 80);
             String heatmapLabel = LocalizedStrings.stringResource("\u5f39\u5e55\u70ed\u529b\u56fe", "Danmaku heatmap",
                     composer);
@@ -1249,7 +1250,7 @@ public abstract class PlayerPanelsKt {
                 composer.updateRememberedValue(heatmapAction);
             }
             SettingsItemKt.toggleItem(heatmapLabel, showHeatmap, (Function1) heatmapAction,
-                    FocusRestore.focusKey(g86.d(modifierArgument), "danmaku-heatmap", null, composer, 54, 2), null,
+                    FocusGroups.focusKey(g86.d(modifierArgument), "danmaku-heatmap", null, composer, 54, 2), null,
                     true, false, composer, 196608, 80);
             String filterLabel = LocalizedStrings.stringResource(
                     "\u5c4f\u853d\u8bcd\uff08\u9017\u53f7\u5206\u9694\uff09", "Blocked words (comma separated)",
@@ -1263,7 +1264,7 @@ public abstract class PlayerPanelsKt {
                 filterAction = new TextChangeAction(filterText, 14);
                 composer.updateRememberedValue(filterAction);
             }
-            Modifier filterModifier = FocusRestore.focusKey(g86.d(modifierArgument), "danmaku-filter", null, composer,
+            Modifier filterModifier = FocusGroups.focusKey(g86.d(modifierArgument), "danmaku-filter", null, composer,
                     54, 2);
             TextFieldItems.textField(filterLabel, filterValue, (Function1) filterAction, filterModifier, false, false,
                     false, false, null, null, composer, 0, 1008);
@@ -1279,7 +1280,7 @@ public abstract class PlayerPanelsKt {
                 composer.updateRememberedValue(saveAction);
             }
             SettingsItemKt.actionItem(saveLabel, (Function0) saveAction,
-                    FocusRestore.focusKey(g86.d(modifierArgument), "danmaku-filter-save", null, composer, 54, 2), null,
+                    FocusGroups.focusKey(g86.d(modifierArgument), "danmaku-filter-save", null, composer, 54, 2), null,
                     true, false, null, composer, 24576, 104);
             String restoreLabel = LocalizedStrings.stringResource("\u6062\u590d\u9ed8\u8ba4\u663e\u793a",
                     "Restore display defaults", composer);
@@ -1291,12 +1292,12 @@ public abstract class PlayerPanelsKt {
                 composer.updateRememberedValue(restoreAction);
             }
             SettingsItemKt.actionItem(restoreLabel, (Function0) restoreAction,
-                    FocusRestore.focusKey(g86.d(modifierArgument), "danmaku-reset", null, composer, 54, 2), null, true,
+                    FocusGroups.focusKey(g86.d(modifierArgument), "danmaku-reset", null, composer, 54, 2), null, true,
                     false, null, composer, 24576, 104);
         } else {
             composer.skipToGroupEnd();
         }
-        RecomposeScopeImpl scope = composer.endRestartGroup();
+        RestartScope scope = composer.endRestartGroup();
         if (scope != null) {
             scope.updateScope(new InputPanelRecompose(controller, state, inputs, changed, 1));
         }
@@ -1421,7 +1422,7 @@ public abstract class PlayerPanelsKt {
                         "\u641c\u7d22\u7ed3\u679c\u5df2\u53d8\u5316\uff0c\u8bf7\u8fd4\u56de\u91cd\u65b0\u9009\u62e9",
                         "The search results changed. Go back and choose again.", composer), composer, 0);
                 composer.end(false);
-                RecomposeScopeImpl scope = composer.endRestartGroup();
+                RestartScope scope = composer.endRestartGroup();
                 if (scope != null) {
                     scope.block = new StatePanelRecompose(controller, state, changed, 2);
                     return;
@@ -1471,14 +1472,14 @@ public abstract class PlayerPanelsKt {
                 }
                 // "dm-ep:" keys must match the key playerPanel builds for initial focus.
                 SettingsItemKt.selectableItem(title, selected, (Function0) action,
-                        FocusRestore.focusKey(g86.a, ym6.d("dm-ep:", episodeId), null, composer, 6, 2), status, true,
+                        FocusGroups.focusKey(g86.a, ym6.d("dm-ep:", episodeId), null, composer, 6, 2), status, true,
                         false, null, composer, 196608, 192);
                 composer.end(false);
             }
         } else {
             composer.skipToGroupEnd();
         }
-        RecomposeScopeImpl scope = composer.endRestartGroup();
+        RestartScope scope = composer.endRestartGroup();
         if (scope != null) {
             scope.block = new StatePanelRecompose(controller, state, changed, 3);
         }
@@ -1518,7 +1519,7 @@ public abstract class PlayerPanelsKt {
             }
             v92 modifierCompanion = g86.a;
             TextFieldItems.textField(titleLabel, keywordValue, (Function1) keywordAction,
-                    FocusRestore.focusKey(modifierCompanion, "danmaku-keyword", null, composer, 54, 2), false, false,
+                    FocusGroups.focusKey(modifierCompanion, "danmaku-keyword", null, composer, 54, 2), false, false,
                     false, false, null, null, composer, 0, 1008);
             boolean searching = search.isSearching();
             String sourceFilter = search.sourceFilter;
@@ -1543,7 +1544,7 @@ public abstract class PlayerPanelsKt {
                 composer.updateRememberedValue(searchAction);
             }
             SettingsItemKt.actionItem(searchLabel, (Function0) searchAction,
-                    FocusRestore.focusKey(modifierCompanion, "danmaku-search-run", null, composer, 54, 2), null, true,
+                    FocusGroups.focusKey(modifierCompanion, "danmaku-search-run", null, composer, 54, 2), null, true,
                     false, null, composer, 24576, 104);
             List sourceList;
             // The source filter appears only with more than one source. Its "" option stands for
@@ -1557,13 +1558,13 @@ public abstract class PlayerPanelsKt {
                 String selectedSource = sourceFilter == null ? "" : sourceFilter;
                 List allOption = nl7.h0(new Pair2("", allSources));
                 ArrayList sourceOptions = new ArrayList<>(
-                        CollectionsKt__IterablesKt.collectionSizeOrDefault(sourceList = sources, 10));
+                        ListUtils.collectionSizeOrDefault(sourceList = sources, 10));
                 for (DanmakuSource source : (List<DanmakuSource>) sourceList) {
                     String sourceId = source.id;
                     String sourceName = source.name;
                     sourceOptions.add(new Pair2(sourceId, sourceName));
                 }
-                ArrayList options = CollectionsKt___CollectionsKt.plus(allOption, sourceOptions);
+                ArrayList options = ListUtils.plus(allOption, sourceOptions);
                 boolean sourceInvalid = (controllerBits == 4 || composer.changedInstance(controller))
                         | composer.changed(keyword);
                 Object sourceAction = composer.rememberedValue();
@@ -1594,9 +1595,9 @@ public abstract class PlayerPanelsKt {
                 List episodes = group.episodes;
                 // The group title is the first episode's animeTitle, or its title when that is
                 // blank. first() throws on an empty group.
-                String title = ((DanmakuEpisode) CollectionsKt___CollectionsKt.first(episodes)).animeTitle;
+                String title = ((DanmakuEpisode) ListUtils.first(episodes)).animeTitle;
                 if (StringsKt.isBlank(title)) {
-                    title = ((DanmakuEpisode) CollectionsKt___CollectionsKt.first(episodes)).title;
+                    title = ((DanmakuEpisode) ListUtils.first(episodes)).title;
                 }
                 boolean groupInvalid = (controllerBits == 4 || composer.changedInstance(controller))
                         | composer.changedInstance(group);
@@ -1606,7 +1607,7 @@ public abstract class PlayerPanelsKt {
                     composer.updateRememberedValue(groupAction);
                 }
                 SettingsItemKt.linkItem(title, (Function0) groupAction,
-                        FocusRestore.focusKey(g86.a, ym6.d("dm-title:", group.id), null, composer, 6, 2),
+                        FocusGroups.focusKey(g86.a, ym6.d("dm-title:", group.id), null, composer, 6, 2),
                         episodeSummary(group, showSource, composer), true, false, null, composer, 24576, 96);
                 composer.end(false);
             }
@@ -1697,7 +1698,7 @@ public abstract class PlayerPanelsKt {
         } else {
             composer.skipToGroupEnd();
         }
-        RecomposeScopeImpl scope = composer.endRestartGroup();
+        RestartScope scope = composer.endRestartGroup();
         if (scope != null) {
             scope.block = new InputPanelRecompose(controller, state, inputs, changed, 0);
         }
@@ -1716,7 +1717,7 @@ public abstract class PlayerPanelsKt {
         } else {
             composer.skipToGroupEnd();
         }
-        RecomposeScopeImpl scope = composer.endRestartGroup();
+        RestartScope scope = composer.endRestartGroup();
         if (scope != null) {
             scope.block = new NoteRecompose(text, changed, 8);
         }
@@ -1771,7 +1772,7 @@ public abstract class PlayerPanelsKt {
                     "FSR upscaling", composer), true, composer, 48, 0);
             composer.startReplaceGroup(433167660);
             Iterator fsrIterator = new x23(0, 3, 1).iterator();
-            while (((w23) fsrIterator).m) {
+            while (((IntProgressionIterator) fsrIterator).hasNextValue) {
                 int level = ((p23) fsrIterator).nextInt();
                 String label = levelLabel(level, composer);
                 boolean selected = fsrLevel == level;
@@ -1783,7 +1784,7 @@ public abstract class PlayerPanelsKt {
                     composer.updateRememberedValue(action);
                 }
                 Function0 onSelect = (Function0) action;
-                Modifier itemModifier = FocusRestore.focusKey(g86.a, va2.m("enh-fsr:", level), null, composer, 6, 2);
+                Modifier itemModifier = FocusGroups.focusKey(g86.a, va2.m("enh-fsr:", level), null, composer, 6, 2);
                 // An item is disabled while not idle, and an item other than Off is disabled
                 // without enhancement support. itemEnabled is reset after each item, so one
                 // disabled item does not carry over to the next.
@@ -1821,7 +1822,7 @@ public abstract class PlayerPanelsKt {
                     composer.updateRememberedValue(action);
                 }
                 SettingsItemKt.selectableItem(modeLabel, selected, (Function0) action,
-                        FocusRestore.focusKey(g86.a, va2.m("enh-anime4k:", modeValue), null, composer, 6, 2), null,
+                        FocusGroups.focusKey(g86.a, va2.m("enh-anime4k:", modeValue), null, composer, 6, 2), null,
                         true, idle != 0 && (modeValue == 1 || enhancementAvailable), null, composer, 196608, 144);
             }
             composer.end(false);
@@ -1829,7 +1830,7 @@ public abstract class PlayerPanelsKt {
                     false, composer, 0, 2);
             composer.startReplaceGroup(433190172);
             Iterator hdrIterator = new x23(0, 3, 1).iterator();
-            while (((w23) hdrIterator).m) {
+            while (((IntProgressionIterator) hdrIterator).hasNextValue) {
                 int level = ((p23) hdrIterator).nextInt();
                 String label = levelLabel(level, composer);
                 boolean selected = hdrLevel == level;
@@ -1841,7 +1842,7 @@ public abstract class PlayerPanelsKt {
                     composer.updateRememberedValue(action);
                 }
                 SettingsItemKt.selectableItem(label, selected, (Function0) action,
-                        FocusRestore.focusKey(g86.a, va2.m("enh-sdr:", level), null, composer, 6, 2), null, true,
+                        FocusGroups.focusKey(g86.a, va2.m("enh-sdr:", level), null, composer, 6, 2), null, true,
                         idle != 0 && (level == 0 || enhancementAvailable && displayHdr != 0), null, composer, 196608,
                         144);
             }
@@ -1885,7 +1886,7 @@ public abstract class PlayerPanelsKt {
         } else {
             composer.skipToGroupEnd();
         }
-        RecomposeScopeImpl scope = composer.endRestartGroup();
+        RestartScope scope = composer.endRestartGroup();
         if (scope != null) {
             scope.block = new StatePanelRecompose(controller, state, changed, 0);
         }
@@ -1909,7 +1910,7 @@ public abstract class PlayerPanelsKt {
                     selected = false;
                 }
                 String name = kernel.name();
-                Modifier itemModifier = FocusRestore.focusKey(g86.a, ym6.d("kernel:", kernel.name()), null, composer, 6,
+                Modifier itemModifier = FocusGroups.focusKey(g86.a, ym6.d("kernel:", kernel.name()), null, composer, 6,
                         2);
                 // While media is loading or preparing, only the current kernel stays enabled.
                 boolean enabled = selected || !state.loading && !state.preparing;
@@ -1930,7 +1931,7 @@ public abstract class PlayerPanelsKt {
         } else {
             composer.skipToGroupEnd();
         }
-        RecomposeScopeImpl scope = composer.endRestartGroup();
+        RestartScope scope = composer.endRestartGroup();
         if (scope != null) {
             scope.block = new PanelRecompose(controller, state, onClose, changed, 9);
         }
@@ -1978,7 +1979,7 @@ public abstract class PlayerPanelsKt {
             }
             v92 modifierCompanion = g86.a;
             SettingsItemKt.navigationItem(danmakuLabel, danmakuSummary, (Function0) danmakuAction,
-                    FocusRestore.focusKey(modifierCompanion, "more:danmaku", null, composer, 54, 2), true, false,
+                    FocusGroups.focusKey(modifierCompanion, "more:danmaku", null, composer, 54, 2), true, false,
                     composer, 24576, 32);
             String skipLabel = LocalizedStrings.stringResource("\u7247\u5934\u7247\u5c3e", "Intro/outro", composer);
             // The skip summary uses the same default 0, and so shows Off, as skipPanel does.
@@ -1991,7 +1992,7 @@ public abstract class PlayerPanelsKt {
                 composer.updateRememberedValue(skipAction);
             }
             SettingsItemKt.navigationItem(skipLabel, skipSummary, (Function0) skipAction,
-                    FocusRestore.focusKey(modifierCompanion, "more:skip", null, composer, 54, 2), true, false,
+                    FocusGroups.focusKey(modifierCompanion, "more:skip", null, composer, 54, 2), true, false,
                     composer, 24576, 32);
             PlaybackKernel mpv = PlaybackKernel.MPV;
             String detailsSubtitle = null;
@@ -2049,8 +2050,8 @@ public abstract class PlayerPanelsKt {
                     composer.end(false);
                 }
                 composer.startReplaceGroup(-563045647);
-                String joined = CollectionsKt___CollectionsKt.g1(
-                        ArraysKt.filterNotNull(new String[]{upscaleText, hdrText}), " \u00b7 ", null, null, null, 62);
+                String joined = ListUtils.g1(
+                        ListUtils.filterNotNull(new String[]{upscaleText, hdrText}), " \u00b7 ", null, null, null, 62);
                 // When neither upscaling nor HDR adds text, the summary reads Off.
                 String enhancementSummary = joined.length() == 0
                         ? LocalizedStrings.stringResource("\u5173\u95ed", "Off", composer)
@@ -2063,7 +2064,7 @@ public abstract class PlayerPanelsKt {
                     composer.updateRememberedValue(enhancementAction);
                 }
                 SettingsItemKt.navigationItem(enhancementLabel, enhancementSummary, (Function0) enhancementAction,
-                        FocusRestore.focusKey(modifierCompanion, "more:enhancement", null, composer, 54, 2), true,
+                        FocusGroups.focusKey(modifierCompanion, "more:enhancement", null, composer, 54, 2), true,
                         false, composer, 24576, 32);
                 composer.end(false);
             } else {
@@ -2106,7 +2107,7 @@ public abstract class PlayerPanelsKt {
                     composer.updateRememberedValue(routeAction);
                 }
                 SettingsItemKt.navigationItem(routeLabel, routeSummary, (Function0) routeAction,
-                        FocusRestore.focusKey(modifierCompanion, "more:routes", null, composer, 54, 2), true, false,
+                        FocusGroups.focusKey(modifierCompanion, "more:routes", null, composer, 54, 2), true, false,
                         composer, 24576, 32);
                 composer.end(false);
             }
@@ -2120,7 +2121,7 @@ public abstract class PlayerPanelsKt {
                 composer.updateRememberedValue(kernelAction);
             }
             SettingsItemKt.navigationItem(kernelLabel, kernelName, (Function0) kernelAction,
-                    FocusRestore.focusKey(modifierCompanion, "more:kernel", null, composer, 54, 2), true, false,
+                    FocusGroups.focusKey(modifierCompanion, "more:kernel", null, composer, 54, 2), true, false,
                     composer, 24576, 32);
             String detailsLabel = LocalizedStrings.stringResource("\u5f71\u7247\u8be6\u60c5", "Details", composer);
             int detailsChanged = controllerBits != 4 && !composer.changedInstance(controller) ? 0 : 1;
@@ -2130,7 +2131,7 @@ public abstract class PlayerPanelsKt {
                 composer.updateRememberedValue(detailsAction);
             }
             Function0 onDetails = (Function0) detailsAction;
-            Modifier detailsModifier = FocusRestore.focusKey(modifierCompanion, "more:details", null, composer, 54, 2);
+            Modifier detailsModifier = FocusGroups.focusKey(modifierCompanion, "more:details", null, composer, 54, 2);
             if (media != null) {
                 MediaItem item = media.item;
                 if (item != null) {
@@ -2153,7 +2154,7 @@ public abstract class PlayerPanelsKt {
                 osdAction = showOsd;
             }
             SettingsItemKt.toggleItem(osdLabel, osdVisible, (Function1) (ti2) osdAction,
-                    FocusRestore.focusKey(modifierCompanion, "more:info", null, composer, 54, 2),
+                    FocusGroups.focusKey(modifierCompanion, "more:info", null, composer, 54, 2),
                     LocalizedStrings.stringResource("\u5de6\u4e0a\u89d2\u5b9e\u65f6\u64ad\u653e\u4fe1\u606f",
                             "Live playback information at the top left", composer),
                     true, false, composer, 196608, 64);
@@ -2169,7 +2170,7 @@ public abstract class PlayerPanelsKt {
                     composer.updateRememberedValue(readAction);
                 }
                 SettingsItemKt.actionItem(readLabel, (Function0) readAction,
-                        FocusRestore.focusKey(modifierCompanion, "more:osd-read", null, composer, 54, 2),
+                        FocusGroups.focusKey(modifierCompanion, "more:osd-read", null, composer, 54, 2),
                         LocalizedStrings.stringResource(
                                 "\u4e0a\u4e0b\u952e\u9605\u8bfb\u5168\u90e8\u6280\u672f\u53c2\u6570",
                                 "Scroll all technical parameters with Up / Down", composer),
@@ -2182,7 +2183,7 @@ public abstract class PlayerPanelsKt {
         } else {
             composer.skipToGroupEnd();
         }
-        RecomposeScopeImpl scope = composer.endRestartGroup();
+        RestartScope scope = composer.endRestartGroup();
         if (scope != null) {
             scope.block = new StatePanelRecompose(controller, state, changed, 1);
         }
@@ -2221,7 +2222,7 @@ public abstract class PlayerPanelsKt {
             // "osd-reading" draws nothing here. The restart group is still closed and the scope
             // still gets a block, so it can run again with the same arguments.
             if (panel.equals("osd-reading")) {
-                RecomposeScopeImpl scope = composer.endRestartGroup();
+                RestartScope scope = composer.endRestartGroup();
                 if (scope != null) {
                     scope.block = new PlayerPanelRecompose(controller, state, panel, focusRequester, inputs, onClose,
                             changed, 0);
@@ -2592,7 +2593,7 @@ public abstract class PlayerPanelsKt {
                         // AiLanguage.ALL, which is also the first row aiLanguagePanel draws.
                         // first() throws if ALL is empty.
                         focusKey = "ai-lang:".concat(
-                                (language == null ? (AiLanguage) CollectionsKt___CollectionsKt.first(AiLanguage.ALL)
+                                (language == null ? (AiLanguage) ListUtils.first(AiLanguage.ALL)
                                         : language).code);
                         break;
                     }
@@ -2781,7 +2782,7 @@ public abstract class PlayerPanelsKt {
                                     if (target == null) {
                                         // first() throws on an empty list, so every group reaching
                                         // this point is expected to hold at least one episode.
-                                        target = (DanmakuEpisode) CollectionsKt___CollectionsKt.first(episodes);
+                                        target = (DanmakuEpisode) ListUtils.first(episodes);
                                     }
                                 }
                                 focusKey = ym6.d("dm-ep:", target.episodeId);
@@ -2839,7 +2840,7 @@ public abstract class PlayerPanelsKt {
                         cm0.W(-1426405575, new DetailsContent(state, 1), composer), composer,
                         0x6230 | dirty >> 6 & 0x1c00);
                 composer.end(false);
-                RecomposeScopeImpl scope = composer.endRestartGroup();
+                RestartScope scope = composer.endRestartGroup();
                 if (scope != null) {
                     scope.block = new PlayerPanelRecompose(controller, state, panel, focusRequester, inputs, onClose,
                             changed, 1);
@@ -2861,7 +2862,7 @@ public abstract class PlayerPanelsKt {
         } else {
             composer.skipToGroupEnd();
         }
-        RecomposeScopeImpl scope = composer.endRestartGroup();
+        RestartScope scope = composer.endRestartGroup();
         if (scope != null) {
             scope.block = new PlayerPanelRecompose(controller, state, panel, focusRequester, inputs, onClose, changed,
                     2);
@@ -2913,7 +2914,7 @@ public abstract class PlayerPanelsKt {
             float paddingPx = ((he1) composer.consume(pu0.h)).g0(Dimens.sheetPadding);
             // dirty & 0xe forwards the key's slot unchanged. dirty >> 3 & 0x70 moves the
             // focusRequester slot from bits 7–9 down to 4–6, the second argument of focusGroup.
-            FocusRestore.focusGroup(key, focusRequester, "panel-close", false,
+            FocusGroups.focusGroup(key, focusRequester, "panel-close", false,
                     cm0.W(1785905520,
                             new PanelSheetContent(onClose, scrollState, coroutineScope, scrollHelper, paddingPx, content),
                             composer),
@@ -2921,7 +2922,7 @@ public abstract class PlayerPanelsKt {
         } else {
             composer.skipToGroupEnd();
         }
-        RecomposeScopeImpl scope = composer.endRestartGroup();
+        RestartScope scope = composer.endRestartGroup();
         if (scope != null) {
             scope.block = new SheetRecompose(key, focusRequester, onClose, content, changed, 6);
         }
@@ -2936,7 +2937,7 @@ public abstract class PlayerPanelsKt {
         composer.startRestartGroup(-1086995179);
         int dirty = changed | (composer.changedInstance(controller) ? 4 : 2)
                 | (composer.changedInstance(state) ? 32 : 16) | (composer.changedInstance(onClose) ? 256 : 128);
-        RecomposeScopeImpl scope;
+        RestartScope scope;
         PanelRecompose recompose;
         if (composer.U(dirty & 1, (dirty & 0x93) != 146)) {
             PlaybackMedia media = state.media;
@@ -2970,7 +2971,7 @@ public abstract class PlayerPanelsKt {
                     composer.updateRememberedValue(action);
                 }
                 SettingsItemKt.selectableItem(label, selected, (Function0) action,
-                        FocusRestore.focusKey(g86.a, "route:".concat(route), null, composer, 6, 2),
+                        FocusGroups.focusKey(g86.a, "route:".concat(route), null, composer, 6, 2),
                         RouteFormat.formatStats(resource.routeStats(route)), true, false, null, composer, 196608, 192);
                 composer.end(false);
             }
@@ -3011,7 +3012,7 @@ public abstract class PlayerPanelsKt {
                 definition = (SettingDefinition) definitions.next();
             } while (!definition.key.equals("introOutroSource"));
             Iterable options = definition.options;
-            ArrayList sourceValues = new ArrayList<>(CollectionsKt__IterablesKt.collectionSizeOrDefault(options, 10));
+            ArrayList sourceValues = new ArrayList<>(ListUtils.collectionSizeOrDefault(options, 10));
             for (SettingOption option : (Iterable<SettingOption>) options) {
                 sourceValues.add(option.value());
             }
@@ -3020,9 +3021,9 @@ public abstract class PlayerPanelsKt {
             Integer mode = settings.getInt("autoSkipIntroOutro", 0);
             composer.startReplaceGroup(-1927321025);
             v23 modeRange = new x23(0, 2, 1);
-            ArrayList modeOptions = new ArrayList<>(CollectionsKt__IterablesKt.collectionSizeOrDefault(modeRange, 10));
+            ArrayList modeOptions = new ArrayList<>(ListUtils.collectionSizeOrDefault(modeRange, 10));
             Iterator modeIterator = modeRange.iterator();
-            while (((w23) modeIterator).m) {
+            while (((IntProgressionIterator) modeIterator).hasNextValue) {
                 int modeValue = ((p23) modeIterator).nextInt();
                 Integer boxed = modeValue;
                 String label = skipModeLabel(modeValue, composer);
@@ -3049,7 +3050,7 @@ public abstract class PlayerPanelsKt {
             }
             composer.startReplaceGroup(-1927313725);
             ArrayList sourceOptions = new ArrayList<>(
-                    CollectionsKt__IterablesKt.collectionSizeOrDefault(sourceValues, 10));
+                    ListUtils.collectionSizeOrDefault(sourceValues, 10));
             int sourceCount = sourceValues.size();
             int sourceIndex = 0;
             while (sourceIndex < sourceCount) {
@@ -3236,7 +3237,7 @@ public abstract class PlayerPanelsKt {
         } else {
             composer.skipToGroupEnd();
         }
-        RecomposeScopeImpl scope = composer.endRestartGroup();
+        RestartScope scope = composer.endRestartGroup();
         if (scope != null) {
             scope.block = new SkipPanelRecompose(controller, state, inputs, onClose, changed, 19);
         }
@@ -3278,7 +3279,7 @@ public abstract class PlayerPanelsKt {
                 }
                 SettingsItemKt.resourceItem(serverName, selected, (Function0) action,
                         cm0.W(-297515661, new SourceContent(17, candidate), composer),
-                        FocusRestore.focusKey(g86.a, ym6.d("res:", resource.id), null, composer, 6, 2),
+                        FocusGroups.focusKey(g86.a, ym6.d("res:", resource.id), null, composer, 6, 2),
                         cm0.W(-1100903064, new PanelLambdas(6, mediaSource, candidate), composer), true,
                         candidate.selected || mediaSource != null, null, null, composer, 1772544, 768);
                 composer.end(false);
@@ -3304,12 +3305,12 @@ public abstract class PlayerPanelsKt {
             // The refresh item is disabled while sources are being found, so searches do not
             // overlap.
             SettingsItemKt.actionItem(refreshLabel, (Function0) refreshAction,
-                    FocusRestore.focusKey(g86.a, "resources-refresh", null, composer, 54, 2), null, true,
+                    FocusGroups.focusKey(g86.a, "resources-refresh", null, composer, 54, 2), null, true,
                     !findingSources, null, composer, 24576, 72);
         } else {
             composer.skipToGroupEnd();
         }
-        RecomposeScopeImpl scope = composer.endRestartGroup();
+        RestartScope scope = composer.endRestartGroup();
         if (scope != null) {
             scope.block = new PanelRecompose(controller, state, onClose, changed, 8);
         }
@@ -3338,13 +3339,13 @@ public abstract class PlayerPanelsKt {
                     composer.updateRememberedValue(action);
                 }
                 SettingsItemKt.selectableItem(label, selected, (Function0) action,
-                        FocusRestore.focusKey(g86.a, "speed:" + speed, null, composer, 6, 2), null, true, false, null,
+                        FocusGroups.focusKey(g86.a, "speed:" + speed, null, composer, 6, 2), null, true, false, null,
                         composer, 196608, 208);
             }
         } else {
             composer.skipToGroupEnd();
         }
-        RecomposeScopeImpl scope = composer.endRestartGroup();
+        RestartScope scope = composer.endRestartGroup();
         if (scope != null) {
             scope.block = new PanelRecompose(controller, state, onClose, changed, 5);
         }
@@ -3399,7 +3400,7 @@ public abstract class PlayerPanelsKt {
                 composer.updateRememberedValue(offAction);
             }
             SettingsItemKt.selectableItem(offLabel, noneSelected, (Function0) offAction,
-                    FocusRestore.focusKey(g86.a, "sub-off", null, composer, 54, 2), null, true, false, null, composer,
+                    FocusGroups.focusKey(g86.a, "sub-off", null, composer, 54, 2), null, true, false, null, composer,
                     196608, 208);
             composer.startReplaceGroup(-613016376);
             Iterator iterator = trackList.iterator();
@@ -3424,7 +3425,7 @@ public abstract class PlayerPanelsKt {
                     composer.updateRememberedValue(action);
                 }
                 SettingsItemKt.selectableItem(title, selected, (Function0) action,
-                        FocusRestore.focusKey(g86.a, va2.m("sub-", track.id), null, composer, 6, 2),
+                        FocusGroups.focusKey(g86.a, va2.m("sub-", track.id), null, composer, 6, 2),
                         subtitleTrackDetail(track, composer), true, false, null, composer, 196608, 192);
                 composer.end(false);
                 index = next;
@@ -3440,7 +3441,7 @@ public abstract class PlayerPanelsKt {
             }
             v92 modifierCompanion = g86.a;
             SettingsItemKt.actionItem(searchLabel, (Function0) searchAction,
-                    FocusRestore.focusKey(modifierCompanion, "subtitle-search", null, composer, 54, 2), null, true,
+                    FocusGroups.focusKey(modifierCompanion, "subtitle-search", null, composer, 54, 2), null, true,
                     false, null, composer, 24576, 104);
             String styleLabel = LocalizedStrings.stringResource("\u5b57\u5e55\u6837\u5f0f", "Subtitle style",
                     composer);
@@ -3451,7 +3452,7 @@ public abstract class PlayerPanelsKt {
                 composer.updateRememberedValue(styleAction);
             }
             SettingsItemKt.actionItem(styleLabel, (Function0) styleAction,
-                    FocusRestore.focusKey(modifierCompanion, "subtitle-style", null, composer, 54, 2), null, true,
+                    FocusGroups.focusKey(modifierCompanion, "subtitle-style", null, composer, 54, 2), null, true,
                     false, null, composer, 24576, 104);
             AiSubtitleMode aiMode = controller.aiSubtitleMode();
             String aiLabel = aiTranslateLabel(aiMode, composer);
@@ -3461,7 +3462,7 @@ public abstract class PlayerPanelsKt {
                 aiAction = new ControllerAction(controller, 12);
                 composer.updateRememberedValue(aiAction);
             }
-            Modifier aiModifier = FocusRestore.focusKey(modifierCompanion, "subtitle-ai", null, composer, 54, 2);
+            Modifier aiModifier = FocusGroups.focusKey(modifierCompanion, "subtitle-ai", null, composer, 54, 2);
             String aiSummary;
             if (translating) {
                 composer.startReplaceGroup(-612983451);
@@ -3532,7 +3533,7 @@ public abstract class PlayerPanelsKt {
         } else {
             composer.skipToGroupEnd();
         }
-        RecomposeScopeImpl scope = composer.endRestartGroup();
+        RestartScope scope = composer.endRestartGroup();
         if (scope != null) {
             scope.block = new PanelRecompose(controller, state, onClose, changed, 1);
         }
@@ -3560,7 +3561,7 @@ public abstract class PlayerPanelsKt {
             }
             v92 modifierCompanion = g86.a;
             TextFieldItems.textField(keywordLabel, keywordValue, (Function1) keywordAction,
-                    FocusRestore.focusKey(modifierCompanion, "subtitle-keyword", null, composer, 54, 2), false, false,
+                    FocusGroups.focusKey(modifierCompanion, "subtitle-keyword", null, composer, 54, 2), false, false,
                     false, false, null, null, composer, 0, 1008);
             boolean searching = state.subtitleSearching;
             List results = state.subtitleResults;
@@ -3586,7 +3587,7 @@ public abstract class PlayerPanelsKt {
                 composer.updateRememberedValue(searchAction);
             }
             SettingsItemKt.actionItem(searchLabel, (Function0) searchAction,
-                    FocusRestore.focusKey(modifierCompanion, "subtitle-search-run", null, composer, 54, 2), null, true,
+                    FocusGroups.focusKey(modifierCompanion, "subtitle-search-run", null, composer, 54, 2), null, true,
                     false, null, composer, 24576, 104);
             // The no-results note appears only after a search has finished, not before the first
             // search.
@@ -3624,14 +3625,14 @@ public abstract class PlayerPanelsKt {
                 }
                 // The title is the name, or the language when the name is blank.
                 String title = StringsKt.isBlank(name) ? language : name;
-                Modifier itemModifier = FocusRestore.focusKey(g86.a, ym6.d("subtitle-result:", resultId), null,
+                Modifier itemModifier = FocusGroups.focusKey(g86.a, ym6.d("subtitle-result:", resultId), null,
                         composer, 6, 2);
                 // The language is dropped from the detail when blank or equal to the name, so it
                 // is not shown twice.
                 if (StringsKt.isBlank(language) || language.equals(name)) {
                     language = null;
                 }
-                String detail = CollectionsKt___CollectionsKt.g1(ArraysKt.filterNotNull(new String[]{language, status}),
+                String detail = ListUtils.g1(ListUtils.filterNotNull(new String[]{language, status}),
                         " \u00b7 ", null, null, null, 62);
                 if (StringsKt.isBlank(detail)) {
                     detail = null;
@@ -3687,7 +3688,7 @@ public abstract class PlayerPanelsKt {
         } else {
             composer.skipToGroupEnd();
         }
-        RecomposeScopeImpl scope = composer.endRestartGroup();
+        RestartScope scope = composer.endRestartGroup();
         if (scope != null) {
             scope.block = new InputPanelRecompose(controller, state, inputs, changed, 2);
         }
@@ -3760,9 +3761,9 @@ public abstract class PlayerPanelsKt {
             SettingsWidgets.stepperItem(delayLabel, delayText, "subtitle-delay", nl7.i0(delayItems), null, composer,
                     384);
             v23 scaleRange = new x23(2, 10, 1);
-            ArrayList scaleSteps = new ArrayList<>(CollectionsKt__IterablesKt.collectionSizeOrDefault(scaleRange, 10));
+            ArrayList scaleSteps = new ArrayList<>(ListUtils.collectionSizeOrDefault(scaleRange, 10));
             Iterator scaleIterator = scaleRange.iterator();
-            while (((w23) scaleIterator).m) {
+            while (((IntProgressionIterator) scaleIterator).hasNextValue) {
                 // A scale step n becomes n * 0.25; for example, 4 gives 1.0. The list is reused
                 // for the secondary size.
                 scaleSteps.add(Double.valueOf(((p23) scaleIterator).nextInt() * 0.25));
@@ -3770,7 +3771,7 @@ public abstract class PlayerPanelsKt {
             double scale = settings.getDouble("subtitleScale", 1.0);
             String sizeLabel = LocalizedStrings.stringResource("\u5b57\u5e55\u5927\u5c0f", "Subtitle size", composer);
             Double scaleValue = scale;
-            ArrayList sizeOptions = new ArrayList<>(CollectionsKt__IterablesKt.collectionSizeOrDefault(scaleSteps, 10));
+            ArrayList sizeOptions = new ArrayList<>(ListUtils.collectionSizeOrDefault(scaleSteps, 10));
             int scaleCount = scaleSteps.size();
             int scaleIndex = 0;
             while (scaleIndex < scaleCount) {
@@ -3842,7 +3843,7 @@ public abstract class PlayerPanelsKt {
             } while (!definition.key.equals("subtitleColor"));
             Iterable colorDefinitions = definition.options;
             ArrayList colorValues = new ArrayList<>(
-                    CollectionsKt__IterablesKt.collectionSizeOrDefault(colorDefinitions, 10));
+                    ListUtils.collectionSizeOrDefault(colorDefinitions, 10));
             for (SettingOption option : (Iterable<SettingOption>) colorDefinitions) {
                 colorValues.add(option.value());
             }
@@ -3854,12 +3855,12 @@ public abstract class PlayerPanelsKt {
                     LocalizedStrings.stringResource("\u7eff\u8272", "Green", composer)});
             String colorLabel = LocalizedStrings.stringResource("\u5b57\u5e55\u989c\u8272", "Subtitle color", composer);
             String storedColor = settings.getString("subtitleColor",
-                    (String) CollectionsKt___CollectionsKt.first(colorValues));
+                    (String) ListUtils.first(colorValues));
             // A null stored color falls back to the first option value.
-            String selectedColor = storedColor == null ? (String) CollectionsKt___CollectionsKt.first(colorValues)
+            String selectedColor = storedColor == null ? (String) ListUtils.first(colorValues)
                     : storedColor;
             ArrayList colorOptions = new ArrayList<>(
-                    CollectionsKt__IterablesKt.collectionSizeOrDefault(colorValues, 10));
+                    ListUtils.collectionSizeOrDefault(colorValues, 10));
             int colorCount = colorValues.size();
             int colorCursor = 0;
             int colorIndex = 0;
@@ -3872,7 +3873,7 @@ public abstract class PlayerPanelsKt {
                     throw null;
                 }
                 String color = (String) item;
-                String colorName = (String) CollectionsKt___CollectionsKt.b1(colorIndex, colorNames);
+                String colorName = (String) ListUtils.b1(colorIndex, colorNames);
                 // A value with no name at its position is shown as it is.
                 if (colorName == null) {
                     colorName = color;
@@ -3896,9 +3897,9 @@ public abstract class PlayerPanelsKt {
             Double borderValue = borderSize;
             v23 borderRange = new x23(0, 10, 1);
             ArrayList borderOptions = new ArrayList<>(
-                    CollectionsKt__IterablesKt.collectionSizeOrDefault(borderRange, 10));
+                    ListUtils.collectionSizeOrDefault(borderRange, 10));
             Iterator borderIterator = borderRange.iterator();
-            while (((w23) borderIterator).m) {
+            while (((IntProgressionIterator) borderIterator).hasNextValue) {
                 int step = ((p23) borderIterator).nextInt();
                 Double boxed = (double) step;
                 String text = SettingsWidgets.formatNumber(step);
@@ -3919,9 +3920,9 @@ public abstract class PlayerPanelsKt {
             Double shadowValue = shadowOffset;
             v23 shadowRange = new x23(0, 10, 1);
             ArrayList shadowOptions = new ArrayList<>(
-                    CollectionsKt__IterablesKt.collectionSizeOrDefault(shadowRange, 10));
+                    ListUtils.collectionSizeOrDefault(shadowRange, 10));
             Iterator shadowIterator = shadowRange.iterator();
-            while (((w23) shadowIterator).m) {
+            while (((IntProgressionIterator) shadowIterator).hasNextValue) {
                 int step = ((p23) shadowIterator).nextInt();
                 Double boxed = (double) step;
                 String text = SettingsWidgets.formatNumber(step);
@@ -3970,7 +3971,7 @@ public abstract class PlayerPanelsKt {
                 composer.startReplaceGroup(1827339970);
                 String importLabel = LocalizedStrings.stringResource("\u5bfc\u5165\u5b57\u5e55\u5b57\u4f53",
                         "Import subtitle font", composer);
-                Modifier importModifier = FocusRestore.focusKey(modifierCompanion, "subtitle-font", null, composer, 54,
+                Modifier importModifier = FocusGroups.focusKey(modifierCompanion, "subtitle-font", null, composer, 54,
                         2);
                 String currentPrefix = LocalizedStrings.stringResource("\u5f53\u524d\uff1a", "Current: ", composer);
                 composer.startReplaceGroup(1582974842);
@@ -4036,7 +4037,7 @@ public abstract class PlayerPanelsKt {
                     composer.updateRememberedValue(resetFontAction);
                 }
                 SettingsItemKt.actionItem(resetFontLabel, (Function0) resetFontAction,
-                        FocusRestore.focusKey(modifierCompanion, "subtitle-font-reset", null, composer, 54, 2), null,
+                        FocusGroups.focusKey(modifierCompanion, "subtitle-font-reset", null, composer, 54, 2), null,
                         true, false, null, composer, 24576, 104);
                 composer.end(false);
             } else {
@@ -4051,7 +4052,7 @@ public abstract class PlayerPanelsKt {
             composer.startReplaceGroup(1582999376);
             Iterable overrideModes = nl7.i0(new String[]{"no", "scale", "force", "auto"});
             ArrayList overrideOptions = new ArrayList<>(
-                    CollectionsKt__IterablesKt.collectionSizeOrDefault(overrideModes, 10));
+                    ListUtils.collectionSizeOrDefault(overrideModes, 10));
             for (String mode : (Iterable<String>) overrideModes) {
                 String modeLabel = overrideModeLabel(mode, composer);
                 overrideOptions.add(new Pair2(mode, modeLabel));
@@ -4076,7 +4077,7 @@ public abstract class PlayerPanelsKt {
                 }
                 composer.startReplaceGroup(1583009360);
                 Iterable assModes = nl7.i0(new String[]{"no", "yes", "scale", "force", "strip"});
-                ArrayList assOptions = new ArrayList<>(CollectionsKt__IterablesKt.collectionSizeOrDefault(assModes, 10));
+                ArrayList assOptions = new ArrayList<>(ListUtils.collectionSizeOrDefault(assModes, 10));
                 for (String mode : (Iterable<String>) assModes) {
                     String modeLabel = overrideModeLabel(mode, composer);
                     assOptions.add(new Pair2(mode, modeLabel));
@@ -4104,7 +4105,7 @@ public abstract class PlayerPanelsKt {
                         "Secondary size", composer);
                 Double secondaryScaleValue = secondaryScale;
                 ArrayList secondarySizeOptions = new ArrayList<>(
-                        CollectionsKt__IterablesKt.collectionSizeOrDefault(scaleSteps, 10));
+                        ListUtils.collectionSizeOrDefault(scaleSteps, 10));
                 int secondaryCount = scaleSteps.size();
                 int secondaryIndex = 0;
                 while (secondaryIndex < secondaryCount) {
@@ -4208,7 +4209,7 @@ public abstract class PlayerPanelsKt {
                 composer.startReplaceGroup(1583071952);
                 Iterable secondaryAssModes = nl7.i0(new String[]{"no", "yes", "scale", "force", "strip"});
                 ArrayList secondaryAssOptions = new ArrayList<>(
-                        CollectionsKt__IterablesKt.collectionSizeOrDefault(secondaryAssModes, 10));
+                        ListUtils.collectionSizeOrDefault(secondaryAssModes, 10));
                 for (String mode : (Iterable<String>) secondaryAssModes) {
                     String modeLabel = overrideModeLabel(mode, composer);
                     secondaryAssOptions.add(new Pair2(mode, modeLabel));
@@ -4238,7 +4239,7 @@ public abstract class PlayerPanelsKt {
                 composer.updateRememberedValue(restoreAction);
             }
             SettingsItemKt.actionItem(restoreLabel, (Function0) (ti2) restoreAction,
-                    FocusRestore.focusKey(g86.a, "subtitle-reset", null, composer, 54, 2), null, true, false, null,
+                    FocusGroups.focusKey(g86.a, "subtitle-reset", null, composer, 54, 2), null, true, false, null,
                     composer, 24576, 104);
             String footnote;
             if (isMpv != 0) {
@@ -4257,7 +4258,7 @@ public abstract class PlayerPanelsKt {
         } else {
             composer.skipToGroupEnd();
         }
-        RecomposeScopeImpl scope = composer.endRestartGroup();
+        RestartScope scope = composer.endRestartGroup();
         if (scope != null) {
             scope.block = new StatePanelRecompose(controller, state, changed, 4);
         }
@@ -4272,7 +4273,7 @@ public abstract class PlayerPanelsKt {
         composer.startRestartGroup(1877085728);
         int dirty = changed | (composer.changedInstance(controller) ? 4 : 2)
                 | (composer.changedInstance(state) ? 32 : 16) | (composer.changedInstance(onClose) ? 256 : 128);
-        RecomposeScopeImpl scope;
+        RestartScope scope;
         PanelRecompose recompose;
         if (composer.U(dirty & 1, (dirty & 0x93) != 146)) {
             ArrayList versions = state.videoVersions();
@@ -4390,7 +4391,7 @@ public abstract class PlayerPanelsKt {
                     composer.updateRememberedValue(action);
                 }
                 Function0 onSelect = (Function0) action;
-                Modifier itemModifier = FocusRestore.focusKey(g86.a, ym6.d("video:", versionId), null, composer, 6, 2);
+                Modifier itemModifier = FocusGroups.focusKey(g86.a, ym6.d("video:", versionId), null, composer, 6, 2);
                 String description = MediaSourceText.describe(source);
                 boolean enabled;
                 if (!state.loading && !state.preparing) {

@@ -104,4 +104,16 @@ public final class SettingsItemKt {
     public static Modifier2 modifierFrom(FlingState state) {
         return state.onChanged;
     }
+
+    /** A row that opens a page: its title and summary; a click runs onClick (select's form with a Function0). */
+    public static void navigationItem(String text, String summary, kotlin.jvm.functions.Function0 onClick, Modifier2 modifier, boolean primary,
+            boolean enabled, Composer composer, int changed, int defaults) {
+        select(text, summary, onClick::invoke, modifier, primary, enabled, composer, changed, defaults);
+    }
+
+    /** A switch row (row's form with a Function1): the label with its on/off mark. */
+    public static void toggleItem(String text, boolean checked, kotlin.jvm.functions.Function1 onCheckedChange, Modifier2 modifier, String description,
+            boolean primary, boolean enabled, Composer composer, int changed, int defaults) {
+        row(text, checked, onCheckedChange::invoke, modifier, description, primary, enabled, composer, changed, defaults);
+    }
 }

@@ -18,4 +18,44 @@ public abstract class SettingsSnapshot {
         this.json = appSettings;
         this.values = appSettings;
     }
+
+    /** The setting key as an int (a number or a numeric text), or defaultValue when it is missing or no int. */
+    public final int getInt(String key, int defaultValue) {
+        String text = text(key);
+        if (text == null) {
+            return defaultValue;
+        }
+        try {
+            return (int) Double.parseDouble(text);
+        } catch (NumberFormatException e) {
+            return defaultValue;
+        }
+    }
+
+    /** The setting key as a double, or defaultValue when it is missing or no number. */
+    public final double getDouble(String key, double defaultValue) {
+        String text = text(key);
+        if (text == null) {
+            return defaultValue;
+        }
+        try {
+            return Double.parseDouble(text);
+        } catch (NumberFormatException e) {
+            return defaultValue;
+        }
+    }
+
+    /** The setting key as text, or defaultValue when it is missing or JSON null. */
+    public final String getString(String key, String defaultValue) {
+        String text = text(key);
+        return text == null ? defaultValue : text;
+    }
+
+    private String text(String key) {
+        Object value = this.values == null ? null : this.values.get(key);
+        if (!(value instanceof kotlinx.serialization.json.JsonPrimitive) || value instanceof kotlinx.serialization.json.JsonNull) {
+            return null;
+        }
+        return ((kotlinx.serialization.json.JsonPrimitive) value).getContent();
+    }
 }

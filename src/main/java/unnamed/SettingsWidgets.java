@@ -37,4 +37,67 @@ public final class SettingsWidgets {
             boolean primary, boolean enabled, Composer composer, int changed, int defaults) {
         SettingsItemKt.row(text, checked, onCheckedChange, modifier, description, primary, enabled, composer, changed, defaults);
     }
+
+    /** A section's header in a settings panel (SectionViews.header). */
+    public static void sectionHeader(String title, boolean primary, Composer composer, int changed, int defaults) {
+        SectionViews.header(title, primary, composer, changed, defaults);
+    }
+
+    /** A number as a setting shows it: whole numbers without a fraction (2, not 2.0), others as they are (1.5). */
+    public static String formatNumber(double value) {
+        if (value == Math.rint(value) && !Double.isInfinite(value) && Math.abs(value) < 1e15) {
+            return Long.toString((long) value);
+        }
+        return Double.toString(value);
+    }
+
+    public static String formatNumber(float value) {
+        return value == Math.rint(value) && !Float.isInfinite(value) ? Long.toString((long) value) : Float.toString(value);
+    }
+
+    public static String formatNumber(int value) {
+        return Integer.toString(value);
+    }
+
+    /**
+     * A choice row: its label and the chosen option's text (valueText, else the text options pairs
+     * with value); a click (the D-pad centre key) passes the next option's value to onSelect, after
+     * the last the first. options pairs each value with its text.
+     */
+    public static void optionItem(String label, Object value, java.util.List options, String key, kotlin.jvm.functions.Function1 onSelect,
+            Object icon, String valueText, boolean primary, Composer composer, int changed, int defaults) {
+        int index = -1;
+        for (int i = 0; i < options.size(); i++) {
+            if (java.util.Objects.equals(((Pair2) options.get(i)).first, value)) {
+                index = i;
+                break;
+            }
+        }
+        String shown = valueText != null ? valueText : index >= 0 ? String.valueOf(((Pair2) options.get(index)).second) : String.valueOf(value);
+        int next = options.isEmpty() ? -1 : (index + 1) % options.size();
+        Supplier2 onClick = () -> {
+            if (next >= 0) {
+                onSelect.invoke(((Pair2) options.get(next)).first);
+            }
+            return kotlin.Unit.INSTANCE;
+        };
+        UiComponents.showLabeledButton(label, onClick, FocusGroups.focusKey(DefaultModifier.instance, key, null, composer, 0, 2), true, shown,
+                null, null, composer, 0);
+    }
+
+    /** A row with its label and value, then one button per step (each pairs its text with its action). */
+    public static void stepperItem(String label, String valueText, String key, java.util.List steps, Object icon, Composer composer, int changed) {
+        composer.startReplaceGroup(key.hashCode());
+        SheetHost.text(valueText == null ? label : label + ": " + valueText, composer);
+        SectionViews.row(DefaultModifier.instance, (inner, innerChanged) -> {
+            for (Object step : steps) {
+                Pair2 pair = (Pair2) step;
+                kotlin.jvm.functions.Function0 action = (kotlin.jvm.functions.Function0) pair.second;
+                ActionButton.show(String.valueOf(pair.first), action, FocusGroups.focusKey(DefaultModifier.instance, key + ":" + pair.first, null,
+                        (Composer) inner, 0, 2), true, false, null, null, (Composer) inner, 0, 0);
+            }
+            return kotlin.Unit.INSTANCE;
+        }, composer);
+        composer.endReplaceGroup();
+    }
 }
