@@ -56,6 +56,9 @@ class PlaybackController(
     /** Player settings changed in this session (the player menu), over the stored ones. */
     val sessionSettings = MutableStateFlow<Map<String, JsonElement>>(emptyMap())
 
+    /** The player settings the panels read (settings.snapshot()): this session's values over the defaults. */
+    @JvmField val settings = SessionSettings(sessionSettings)
+
     private var loadJob: Job? = null
 
     private var started = false
@@ -133,4 +136,10 @@ class PlaybackController(
         player = null
         scope.cancel()
     }
+}
+
+/** A player session's settings as the panels read them: its values (PlaybackController.putSetting) as a snapshot. */
+class SessionSettings(private val values: kotlinx.coroutines.flow.StateFlow<Map<String, JsonElement>>) {
+    fun snapshot(): SettingsSnapshot =
+        SettingsBundle(512, false, false, null, null, null, false, null, null, null, kotlinx.serialization.json.JsonObject(values.value))
 }
