@@ -277,6 +277,8 @@ public final class Dimens {
     // A screen's side inset (the rows' one) and a label's padding inside its box.
     public static final float screenPadding = rowPadding;
     public static final float labelPadding = spacingSmall;
+    // The inner padding of the player's panel sheets.
+    public static final float sheetPadding = spacingLarge;
 
     /** n units of baseUnit, in dp. */
     public static float units(int n) {

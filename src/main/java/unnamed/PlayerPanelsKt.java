@@ -1103,7 +1103,7 @@ public abstract class PlayerPanelsKt {
                 // Each option closes its own replace group, so the two label branches stay
                 // balanced.
                 composer.endReplaceGroup();
-                lineOptions.add(TuplesKt.to(linesValue, linesText));
+                lineOptions.add(new Pair2(linesValue, linesText));
             }
             composer.endReplaceGroup();
             String scrollLinesLabel = LocalizedStrings.stringResource("\u6eda\u52a8\u5f39\u5e55\u884c\u6570",
@@ -1198,7 +1198,7 @@ public abstract class PlayerPanelsKt {
                     composer.endReplaceGroup();
                     text = SettingsWidgets.formatNumber(stepValue);
                 }
-                strokeOptions.add(TuplesKt.to(boxed, text));
+                strokeOptions.add(new Pair2(boxed, text));
             }
             composer.endReplaceGroup();
             boolean strokeInvalid = (controllerBits == 4 || composer.changedInstance(controller))
@@ -2430,10 +2430,10 @@ public abstract class PlayerPanelsKt {
                                                 DanmakuGroup group = (DanmakuGroup) found;
                                                 if (group != null) {
                                                     List episodes = group.episodes;
-                                                    title = ((DanmakuEpisode) CollectionsKt___CollectionsKt
+                                                    title = ((DanmakuEpisode) ListUtils
                                                             .first(episodes)).animeTitle;
                                                     if (StringsKt.isBlank(title)) {
-                                                        title = ((DanmakuEpisode) CollectionsKt___CollectionsKt
+                                                        title = ((DanmakuEpisode) ListUtils
                                                                 .first(episodes)).title;
                                                     }
                                                 } else {
@@ -2750,7 +2750,7 @@ public abstract class PlayerPanelsKt {
                                                 // below, or a non-numeric id, yields no number.
                                                 Integer number = EpisodeNumbers.parse(episode.episodeTitle);
                                                 if (number == null) {
-                                                    Long numericId = StringsKt__StringNumberConversionsKt
+                                                    Long numericId = StringsKt
                                                             .toLongOrNull(episode.episodeId);
                                                     if (numericId != null) {
                                                         long idValue = numericId.longValue();
@@ -2855,7 +2855,7 @@ public abstract class PlayerPanelsKt {
             // panelScaffold's second argument. 0xc00 sets the slot bits of the fourth argument.
             PanelScaffoldKt.panelScaffold(title, onClose, panel.equals("more") ? onClose : noBack,
                     cm0.W(-460373099,
-                            new PanelContent(controller, panel, panelFocus, focusKey, state, panelState, onClose,
+                            new PlayerPanelContent(controller, panel, panelFocus, focusKey, state, panelState, onClose,
                                     inputs, 9),
                             composer),
                     composer, dirty >> 12 & 0x70 | 0xc00, 0);
@@ -2914,7 +2914,7 @@ public abstract class PlayerPanelsKt {
             float paddingPx = ((he1) composer.consume(pu0.h)).g0(Dimens.sheetPadding);
             // dirty & 0xe forwards the key's slot unchanged. dirty >> 3 & 0x70 moves the
             // focusRequester slot from bits 7–9 down to 4–6, the second argument of focusGroup.
-            FocusGroups.focusGroup(key, focusRequester, "panel-close", false,
+            FocusRestore.focusGroup(key, focusRequester, "panel-close", false,
                     cm0.W(1785905520,
                             new PanelSheetContent(onClose, scrollState, coroutineScope, scrollHelper, paddingPx, content),
                             composer),
@@ -3002,19 +3002,19 @@ public abstract class PlayerPanelsKt {
             MutableState applyToSeason = inputs.applyToSeason;
             // SettingDefinitions.ALL must contain "introOutroSource". Its option values decide the
             // rows of the source choice.
-            Iterator definitions = SettingDefinitions.ALL.iterator();
-            SettingDefinition definition;
+            Iterator definitions = PlayerSettings.settingDefinitions.iterator();
+            PlayerSetting definition;
             do {
                 if (!definitions.hasNext()) {
-                    cc6.m("Collection contains no element matching the predicate.");
+                    Errors.m("Collection contains no element matching the predicate.");
                     return;
                 }
-                definition = (SettingDefinition) definitions.next();
+                definition = (PlayerSetting) definitions.next();
             } while (!definition.key.equals("introOutroSource"));
             Iterable options = definition.options;
             ArrayList sourceValues = new ArrayList<>(ListUtils.collectionSizeOrDefault(options, 10));
-            for (SettingOption option : (Iterable<SettingOption>) options) {
-                sourceValues.add(option.value());
+            for (kotlinx.serialization.json.JsonPrimitive option : (Iterable<kotlinx.serialization.json.JsonPrimitive>) options) {
+                sourceValues.add(option.getContent());
             }
             String modeLabel = LocalizedStrings.stringResource("\u8df3\u8fc7\u65b9\u5f0f", "Skip mode", composer);
             // autoSkipIntroOutro defaults to 0, which skipModeLabel shows as Off.
@@ -3831,21 +3831,21 @@ public abstract class PlayerPanelsKt {
                     composer, 384);
             // SettingDefinitions.ALL must contain "subtitleColor". Its option values give the
             // color choices.
-            List definitionList = SettingDefinitions.ALL;
-            Iterator definitions = SettingDefinitions.ALL.iterator();
-            SettingDefinition definition;
+            List definitionList = PlayerSettings.settingDefinitions;
+            Iterator definitions = PlayerSettings.settingDefinitions.iterator();
+            PlayerSetting definition;
             do {
                 if (!definitions.hasNext()) {
-                    cc6.m("Collection contains no element matching the predicate.");
+                    Errors.m("Collection contains no element matching the predicate.");
                     return;
                 }
-                definition = (SettingDefinition) definitions.next();
+                definition = (PlayerSetting) definitions.next();
             } while (!definition.key.equals("subtitleColor"));
             Iterable colorDefinitions = definition.options;
             ArrayList colorValues = new ArrayList<>(
                     ListUtils.collectionSizeOrDefault(colorDefinitions, 10));
-            for (SettingOption option : (Iterable<SettingOption>) colorDefinitions) {
-                colorValues.add(option.value());
+            for (kotlinx.serialization.json.JsonPrimitive option : (Iterable<kotlinx.serialization.json.JsonPrimitive>) colorDefinitions) {
+                colorValues.add(option.getContent());
             }
             // Names are paired with color values by position, so reordering the subtitleColor
             // options mislabels them.
@@ -3997,7 +3997,7 @@ public abstract class PlayerPanelsKt {
                     boolean importerChanged = composer.changedInstance(importer);
                     Object startAction = composer.rememberedValue();
                     if (importerChanged || startAction == empty) {
-                        startAction = new MethodReference0(0, importer, SubtitleFontImporter.class, "start",
+                        startAction = new MethodCallReference(0, importer, SubtitleFontImporter.class, "start",
                                 "start()V", 0, 0, 27);
                         composer.updateRememberedValue(startAction);
                     }
@@ -4234,7 +4234,7 @@ public abstract class PlayerPanelsKt {
             int restoreChanged = controllerBits != 4 && !composer.changedInstance(controller) ? 0 : 1;
             Object restoreAction = composer.rememberedValue();
             if (restoreChanged != 0 || restoreAction == empty) {
-                restoreAction = new MethodReference0(0, controller, PlaybackController.class, "resetSubtitleStyle",
+                restoreAction = new MethodCallReference(0, controller, PlaybackController.class, "resetSubtitleStyle",
                         "resetSubtitleStyle()V", 0, 0, 28);
                 composer.updateRememberedValue(restoreAction);
             }

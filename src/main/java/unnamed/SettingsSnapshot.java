@@ -45,6 +45,18 @@ public abstract class SettingsSnapshot {
         }
     }
 
+    /** The setting key as a boolean (true/false, as JSON or text), or defaultValue when it is missing or no boolean. */
+    public final boolean getBoolean(String key, boolean defaultValue) {
+        String text = text(key);
+        if ("true".equalsIgnoreCase(text)) {
+            return true;
+        }
+        if ("false".equalsIgnoreCase(text)) {
+            return false;
+        }
+        return defaultValue;
+    }
+
     /** The setting key as text, or defaultValue when it is missing or JSON null. */
     public final String getString(String key, String defaultValue) {
         String text = text(key);

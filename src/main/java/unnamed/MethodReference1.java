@@ -1,0 +1,46 @@
+package unnamed;
+
+import java.lang.reflect.InvocationTargetException;
+import java.lang.reflect.Method;
+
+/**
+ * A bound one-argument method reference (PlayerPanelsKt: controller::showOsd,
+ * importer::selectAddress): invoking it with a value calls the named method of the receiver with
+ * it. MethodCallReference is its no-argument form.
+ */
+public final class MethodReference1 extends LambdaBase implements Callback {
+    public final int kind;
+    public final Object receiver;
+    public final Class owner;
+    public final String methodName;
+
+    public MethodReference1(int arity, Object receiver, Class owner, String name, String signature, int flags,
+            int adaptedFlags, int kind) {
+        super(arity, receiver, owner, name, signature, flags, adaptedFlags);
+        this.kind = kind;
+        this.receiver = receiver;
+        this.owner = owner;
+        this.methodName = name;
+    }
+
+    @Override
+    public Object invoke(Object value) {
+        try {
+            for (Method method : owner.getMethods()) {
+                if (method.getName().equals(methodName) && method.getParameterCount() == 1) {
+                    method.invoke(receiver, value);
+                    return kotlin.Unit.INSTANCE;
+                }
+            }
+            throw new NoSuchMethodException(owner.getName() + "." + methodName);
+        } catch (InvocationTargetException e) {
+            Throwable cause = e.getCause();
+            if (cause instanceof RuntimeException) {
+                throw (RuntimeException) cause;
+            }
+            throw new IllegalStateException(cause);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+}
