@@ -1,5 +1,7 @@
 package unnamed;
 
+import java.util.LinkedHashSet;
+
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.Iterator;
@@ -20,8 +22,8 @@ public final class ContentViewModel extends BaseViewModel {
     public final ResourceRepository source;
     public final ContentRepository configuration;
     public final ConfigSource dispatcher;
-    public final StateCell queryState;
-    public final StateCell queryText;
+    public final StateFlowFactory queryState;
+    public final StateFlowFactory queryText;
     public final LinkedHashMap pendingJobs;
     public final LinkedHashMap lastParams;
     public final LinkedHashMap paramsByItem;
@@ -31,9 +33,9 @@ public final class ContentViewModel extends BaseViewModel {
     public final AccessLock mutex;
     public Set visibleItems;
     public boolean initialized;
-    public final ValueStream resultFlow;
-    public final ReadableState queryFlow;
-    public final ReadableState queryTextFlow;
+    public final kotlinx.coroutines.flow.Flow resultFlow;
+    public final StateFlowHolder queryFlow;
+    public final StateFlowHolder queryTextFlow;
 
     public ContentViewModel(ResourceRepository source, ContentRepository configuration, ConfigSource dispatcher, ComponentManager componentManager) {
         // Null checks on the three required arguments; componentManager may be null.
@@ -44,7 +46,7 @@ public final class ContentViewModel extends BaseViewModel {
         this.configuration = configuration;
         this.dispatcher = dispatcher;
         EmptyItemList emptyList = EmptyItemList.INSTANCE;
-        ValueStream stream;
+        kotlinx.coroutines.flow.Flow stream;
         // Without a componentManager, the result flow is built from the empty list alone.
         if (componentManager != null) {
             ReadableState statusState = componentManager.statusState;
@@ -53,14 +55,14 @@ public final class ContentViewModel extends BaseViewModel {
             stream = new CombiningFlow(statusState, revisionState, syncOptions, 1);
         }
         else {
-            stream = new SuspendWrapper(3, emptyList);
+            stream = kotlinx.coroutines.flow.FlowKt.flowOf(emptyList);
         }
-        this.resultFlow = ComposeHelpers4.asSharedFlow(stream);
+        this.resultFlow = kotlinx.coroutines.flow.FlowKt.distinctUntilChanged(stream);
         EmptyItemMap emptyMap = EmptyItemMap.INSTANCE;
         this.componentInfo = emptyMap;
         // Starts with an empty keyword, people false, only the TMDB source, and empty history and
         // groups.
-        this.queryState = MediaUiUtils2.wrapNullable(new SearchState("", false, NodeUpdater.setOf(TmdbSource.INSTANCE), emptyList, emptyList));
+        this.queryState = MediaUiUtils2.wrapNullable(new SearchState("", false, kotlin.collections.SetsKt.setOf(NotConnectedSource.INSTANCE), emptyList, emptyList));
         this.queryFlow = ComposeHelpers4.toStateHolder(this.queryState);
         this.queryText = MediaUiUtils2.wrapNullable("");
         this.queryTextFlow = ComposeHelpers4.toStateHolder(this.queryText);
@@ -74,7 +76,7 @@ public final class ContentViewModel extends BaseViewModel {
         this.visibleItems = EmptyItemSet.INSTANCE;
         this.mutex = new AccessLock();
         this.itemsById = emptyMap;
-        DeepLinkUtils.launchAsyncDefault(MediaUtils.viewModelScope(this), null, null, new StateSyncTask(this, null, 0), 3);
+        KotlinUtils.launchAsyncDefault(androidx.lifecycle.ViewModelKt.getViewModelScope(this), null, null, new StateSyncTask(this, null, 0), 3);
     }
 
     // A load result only counts while no newer search or newer request for the item has started.
@@ -94,7 +96,7 @@ public final class ContentViewModel extends BaseViewModel {
     // Applies mutate to the groups of the given source, if there are any, retrying until the state update wins.
     public static final void updateItems(ContentViewModel ctx, CacheEntry item, Callback mutate) {
         // The read, rebuild and compareAndSet repeat until no concurrent update intervenes.
-        StateCell queryState = ctx.queryState;
+        StateFlowFactory queryState = ctx.queryState;
         Object value;
         SearchState searchState;
         retry:
@@ -165,12 +167,12 @@ public final class ContentViewModel extends BaseViewModel {
         // Token and params are stored before launch so the job can check itself with isCurrent.
         this.tokenByItem.put(item, nextRequestId);
         this.paramsByItem.put(item, buildParams);
-        final ActiveJob launch = DeepLinkUtils.launchAsyncDefault(MediaUtils.viewModelScope(this), null, null, new LoadItemContinuation(this, item, keyword, people, buildParams, generation, nextRequestId, null), 3);
+        final ActiveJob launch = KotlinUtils.launchAsyncDefault(androidx.lifecycle.ViewModelKt.getViewModelScope(this), null, null, new LoadItemContinuation(this, item, keyword, people, buildParams, generation, nextRequestId, null), 3);
         this.pendingJobs.put(item, launch);
     }
 
     public final void setLoading(boolean loading) {
-        final StateCell queryState = this.queryState;
+        final StateFlowFactory queryState = this.queryState;
         // Nothing happens when the people flag already has this value.
         if (((SearchState) queryState.getValue()).people != loading) {
             Object value;
@@ -187,8 +189,39 @@ public final class ContentViewModel extends BaseViewModel {
         }
     }
 
+    /**
+     * The source picker's selection (UiUtils.SearchContent's viewModel::source): all sources stands alone; any other
+     * source is added or, when it is not the last one, removed, and a non-blank search runs again.
+     */
+    public final void source(CacheEntry picked) {
+        final StateFlowFactory queryState = this.queryState;
+        Object value;
+        SearchState searchState;
+        LinkedHashSet sources;
+        do {
+            value = queryState.getValue();
+            searchState = (SearchState) value;
+            sources = new LinkedHashSet(searchState.sources);
+            if (picked instanceof AllSourcesKey) {
+                sources.clear();
+                sources.add(picked);
+            } else if (sources.contains(picked)) {
+                if (sources.size() == 1) {
+                    return;
+                }
+                sources.remove(picked);
+            } else {
+                sources.remove(AllSourcesKey.INSTANCE);
+                sources.add(picked);
+            }
+        } while (!queryState.compareAndSet(value, SearchState.copy(searchState, null, false, sources, null, null, 27)));
+        if (!StringUtil.isBlank(((SearchState) queryState.getValue()).keyword)) {
+            this.search((String) this.queryText.getValue());
+        }
+    }
+
     public final MediaServerResource findItemInfo(ConnectedSource source) {
-        final List list = (List) this.source.personItems.flow.getValue();
+        final List list = (List) this.source.getVisibleResources().getValue();
         // The index is rebuilt only when the list reference changes; an equal but new list still
         // rebuilds. A later duplicate id replaces an earlier one.
         if (list != this.lastConfigItems) {
@@ -211,21 +244,21 @@ public final class ContentViewModel extends BaseViewModel {
             this.itemsById = destination;
             this.lastConfigItems = list;
         }
-        return (MediaServerResource) JsonMapUtils.getByKey(source.id, this.itemsById);
+        return (MediaServerResource) this.itemsById.get(new CacheKeyId(source.id));
     }
 
     public final void search(String keyword) {
         // The query uses the trimmed keyword, while queryText keeps the text exactly as typed.
         final String string = StringUtil.trim(keyword).toString();
-        final StateCell queryText = this.queryText;
+        final StateFlowFactory queryText = this.queryText;
         queryText.getClass();
-        queryText.update(null, keyword);
+        queryText.setValue(keyword);
         // All jobs are cancelled and the generation is bumped before any state change, so no
         // earlier result can land in the new search.
         this.cancelAll();
         ++this.generation;
         final LinkedHashMap lastParams = this.lastParams;
-        final StateCell queryState = this.queryState;
+        final StateFlowFactory queryState = this.queryState;
         // An empty query forgets every remembered param and clears the groups.
         if (string.length() == 0) {
             lastParams.clear();
@@ -288,7 +321,7 @@ public final class ContentViewModel extends BaseViewModel {
                     }
                 }
             } while (!queryState.compareAndSet(value2, SearchState.copy(searchState2, string, false, null, ListUtils.takeLast(ListUtils.plus(list2, previous), 20), list, 6)));
-            DeepLinkUtils.launchAsyncDefault(MediaUtils.viewModelScope(this), null, null, new StartupLambda(this, string, null, 10), 3);
+            KotlinUtils.launchAsyncDefault(androidx.lifecycle.ViewModelKt.getViewModelScope(this), null, null, new StartupLambda(this, string, null, 10), 3);
             // Loads start only after the new groups are published, because updateItems only
             // changes groups that already exist.
             for (final CacheEntry item : iterable) {
@@ -323,9 +356,9 @@ public final class ContentViewModel extends BaseViewModel {
         else {
             final ComponentEntry componentEntry = (ComponentEntry) this.componentInfo.get(item);
             if (componentEntry != null) {
-                final ComponentDescriptor component = componentEntry.component;
+                final Component component = componentEntry.component;
                 // The component's settings count only through their hashCode.
-                fieldList = ListUtils2.listOfValues(new Object[] { component.id, component.name, component.version, component.settings.hashCode() });
+                fieldList = ListUtils2.listOfValues(new Object[] { component.id, component.name, component.version, component.metadata.hashCode() });
             }
         }
         return new SearchParams(keyword, fieldList, people);
@@ -336,7 +369,7 @@ public final class ContentViewModel extends BaseViewModel {
      * and any other source type is treated as unreachable.
      */
     public final String titleOf(CacheEntry source) {
-        if (DeepLinkUtils.nullSafeEquals(source, TmdbSource.INSTANCE)) {
+        if (DeepLinkUtils.nullSafeEquals(source, NotConnectedSource.INSTANCE)) {
             return "TMDB";
         }
         if (source instanceof ConnectedSource) {
@@ -349,7 +382,7 @@ public final class ContentViewModel extends BaseViewModel {
             }
             return AppUtils.getLocalizedString("\u8d44\u6e90", "Resource");
         }
-        if (source instanceof ComponentCacheEntry) {
+        if (source instanceof ComponentSource) {
             final ComponentEntry componentEntry = (ComponentEntry) this.componentInfo.get(source);
             if (componentEntry != null) {
                 final String title = componentEntry.title;

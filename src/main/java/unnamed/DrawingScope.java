@@ -1,7 +1,7 @@
 package unnamed;
 
 // The static helpers fill in defaults: a set bit in mask means that parameter takes its default.
-public interface DrawingScope extends DensityScope {
+public interface DrawingScope extends Density {
     static void drawImageDefault(NodeDrawScope scope, BitmapImage image, long topLeft, TintFilter filter, int mask) {
         // 0L packs (0f, 0f), so mask bit 2 places the image at the origin.
         long offset = (mask & 2) != 0 ? 0L : topLeft;
@@ -87,10 +87,10 @@ public interface DrawingScope extends DensityScope {
     static void drawImageRectDefault(DrawingScope scope, BitmapImage imageBitmap, long srcSize, long size, float alpha,
             TintFilter colorFilter, int filterQuality, int mask) {
         if ((mask & 4) != 0) {
-            int width = imageBitmap.clear.getWidth();
+            int width = imageBitmap.bitmap.getWidth();
             // Width goes in the high 32 bits and height in the low 32 bits. For example, 640x480
             // packs as (640L << 32) | 480.
-            srcSize = imageBitmap.clear.getHeight() & 0xffffffffL | (long) width << 32;
+            srcSize = imageBitmap.bitmap.getHeight() & 0xffffffffL | (long) width << 32;
         }
         // The source offset is always 0L. With bit 0x10 the destination size equals the source
         // size.
@@ -99,12 +99,18 @@ public interface DrawingScope extends DensityScope {
                 (mask & 0x200) != 0 ? 1 : filterQuality);
     }
 
+    /** dp in pixels (Density.toPx). */
+    default float toPx(float dp) {
+        return g0(dp);
+    }
+
     default long getSize() {
-        return getDrawContext().getDuration();
+        return getDrawContext().getSize();
     }
 
     default long getCenter() {
-        return ComponentKeyMapper.halve(getDrawContext().getDuration());
+        long size = getDrawContext().getSize();
+        return nq0.pack(nq0.width(size) / 2f, nq0.height(size) / 2f);
     }
 
     void drawCircleAt(long size, float radius, long offset, PaintStyle style);
@@ -127,5 +133,5 @@ public interface DrawingScope extends DensityScope {
 
     DirectionMode getLayoutDirection();
 
-    ItemMapper getDrawContext();
+    DrawContext getDrawContext();
 }

@@ -116,4 +116,18 @@ public final class SettingsItemKt {
             boolean primary, boolean enabled, Composer composer, int changed, int defaults) {
         row(text, checked, onCheckedChange::invoke, modifier, description, primary, enabled, composer, changed, defaults);
     }
+
+    /**
+     * A selectable chip: its leading content (none when null), then its title, marked while selected; clicking it
+     * tells onClick the selection it asks for.
+     */
+    public static void selectableChip(String title, boolean selected, Callback onClick, Modifier2 modifier, boolean compact,
+            ComposableLambdaImpl leading, Composer composer, int changed) {
+        composer.startReplaceGroup(title.hashCode());
+        if (leading != null) {
+            leading.invoke(composer, 0);
+        }
+        SheetHost.action(selected ? "\u2713 " + title : title, () -> onClick.invoke(Boolean.valueOf(!selected)), composer);
+        composer.endReplaceGroup();
+    }
 }
