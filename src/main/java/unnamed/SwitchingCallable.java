@@ -50,9 +50,9 @@ public final class SwitchingCallable implements Supplier2 {
                 flag.booleanValue();
                 return flag;
             case 6:
-                PlaybackItem playbackItem = (PlaybackItem) delegate.get();
+                MediaItem playbackItem = (MediaItem) delegate.get();
                 if (playbackItem != null) {
-                    StateFlowBase identity = playbackItem.identity;
+                    MediaIdentity identity = playbackItem.identity;
                     if (identity != null) {
                         return AppUtils2.buildCacheKey(identity);
                     }
