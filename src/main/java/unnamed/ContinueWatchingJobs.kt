@@ -3,6 +3,7 @@ package unnamed
 import java.util.concurrent.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.drop
 
 /** The state ContinueWatchingSync publishes (its sideEffects flow in the four-argument layout). */
@@ -15,10 +16,10 @@ private fun ContinueWatchingSync.publishEntries(entries: List<ServerEntry>) {
 }
 
 /**
- * ContinueWatchingSync's jobs, launched in its scope. Kind 0 (start): follows the listed servers
- * that are no search-only source: a new or edited server gets an entry and is loaded, a removed
- * one is dropped with its load; kind 1 (start): rebuilds the list when the hidden items change;
- * kind 2 (refresh): loads every entry again, keeping what it shows meanwhile.
+ * ContinueWatchingSync's jobs, launched in its scope. Kind 0 (start): the listed servers that are no
+ * search-only source get their entries and are loaded; kind 1 (start): follows later changes of
+ * that list: a new or edited server is loaded, a removed one dropped with its load; kind 2
+ * (refresh): loads every entry again, keeping what it shows meanwhile.
  */
 class SyncJobLambda(
     private val sync: ContinueWatchingSync,
@@ -32,37 +33,65 @@ class SyncJobLambda(
     }
 
     private suspend fun run() {
+        val servers = (sync.abandons as ResourceRepository).visibleResources
         when (kind) {
-            0 -> (sync.abandons as ResourceRepository).visibleResources.collect { list ->
-                val servers = list.filter { !it.supportsSearch }
-                val old = sync.current.entries.associateBy { (it as ServerEntry).server.id }
-                val kept = servers.map { it.id }.toSet()
-                @Suppress("UNCHECKED_CAST")
-                val jobs = sync.jobs as MutableMap<Any?, Any?>
-                for (id in old.keys - kept) {
-                    (jobs.remove(Id(id)) as? Job)?.cancel()
-                }
-                val entries = servers.map { server ->
-                    val before = old[server.id] as ServerEntry?
-                    if (before == null) ServerEntry(server, emptyList<Any?>(), true, null)
-                    else ServerEntry.copy(before, server, null, before.loading, before.error, 0)
-                }
-                sync.publishEntries(entries)
-                for (server in servers) {
-                    val before = old[server.id] as ServerEntry?
-                    if (before == null || ContinueWatchingSync.keyOf(before.server) != ContinueWatchingSync.keyOf(server)) {
-                        ContinueWatchingSync.startLoad(sync, server.id, false)
-                    }
-                }
-            }
-            1 -> (sync.filterFlow as HiddenItemsStore).hiddenKeys.drop(1).collect {
-                @Suppress("UNCHECKED_CAST")
-                sync.publishEntries(sync.current.entries as List<ServerEntry>)
-            }
+            0 -> applyServers(servers.value)
+            1 -> servers.drop(1).collect { applyServers(it) }
             else -> for (entry in sync.current.entries) {
                 ContinueWatchingSync.startLoad(sync, (entry as ServerEntry).server.id, true)
             }
         }
+    }
+
+    private fun applyServers(list: List<MediaServerResource>) {
+        val servers = list.filter { !it.supportsSearch }
+        val old = sync.current.entries.associateBy { (it as ServerEntry).server.id }
+        val kept = servers.map { it.id }.toSet()
+        @Suppress("UNCHECKED_CAST")
+        val jobs = sync.jobs as MutableMap<Any?, Any?>
+        for (id in old.keys - kept) {
+            (jobs.remove(Id(id)) as? Job)?.cancel()
+        }
+        val entries = servers.map { server ->
+            val before = old[server.id] as ServerEntry?
+            if (before == null) ServerEntry(server, emptyList<Any?>(), true, null)
+            else ServerEntry.copy(before, server, null, before.loading, before.error, 0)
+        }
+        sync.publishEntries(entries)
+        for (server in servers) {
+            val before = old[server.id] as ServerEntry?
+            if (before == null || ContinueWatchingSync.keyOf(before.server) != ContinueWatchingSync.keyOf(server)) {
+                ContinueWatchingSync.startLoad(sync, server.id, false)
+            }
+        }
+    }
+}
+
+/**
+ * StartupLambda kind 12's body (ContinueWatchingSync.start, first the hidden items store): the
+ * list is rebuilt whenever the hidden items change.
+ */
+suspend fun followHiddenItems(store: HiddenItemsStore, sync: ContinueWatchingSync) {
+    store.hiddenKeys.drop(1).collect {
+        @Suppress("UNCHECKED_CAST")
+        sync.publishEntries(sync.current.entries as List<ServerEntry>)
+    }
+}
+
+/**
+ * StartupLambda kind 13's body (ContinueWatchingSync.start, first the cached repository): an item
+ * the repository changed (progress, watched) replaces the entries' copy of it.
+ */
+suspend fun followItemChanges(repository: CachedMediaRepository, sync: ContinueWatchingSync) {
+    (repository.prefetchQueue as Flow<*>).collect { change ->
+        val item = (change as Change).item
+        val entries = sync.current.entries.map { entry ->
+            entry as ServerEntry
+            if (entry.items.any { (it as MediaItem).identity == item.identity }) {
+                ServerEntry.copy(entry, null, entry.items.map { if ((it as MediaItem).identity == item.identity) item else it }, entry.loading, entry.error, 0)
+            } else entry
+        }
+        sync.publishEntries(entries)
     }
 }
 
