@@ -46,6 +46,10 @@ import unnamed.ComponentItem as MediaItem
  */
 class CacheRequest : CacheIndexStorage, MediaItemSource {
 
+    /** A touch holder's touch state (the no-argument constructor): the holder it belongs to and its TouchStatus. */
+    @JvmField var owner: Any? = null
+    @JvmField var status: Any? = null
+
     var first: Any? = null
     var second: Any? = null
     var third: Any? = null
