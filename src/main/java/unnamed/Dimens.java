@@ -285,6 +285,14 @@ public final class Dimens {
     public static final float ITEM_SPACING = itemSpacing;
     public static final float SECTION_GAP = spacingLarge + gutter;
     public static final float SECTION_GAP_OFFSET = spacingSmall;
+    // A screen's side inset (the rows' one) and a label's padding inside its box.
+    public static final float screenPadding = rowPadding;
+    public static final float labelPadding = spacingSmall;
+
+    // The search screen (UiUtils.SearchContent): the search field's least width (its label and padding widen it), and how
+    // far above a focused result row the list keeps it when it scrolls.
+    public static final float searchFieldMinWidth = minButtonWidth;
+    public static final float scrollOffset = rowPadding;
 
     /** n units of baseUnit, in dp. */
     public static float units(int n) {
