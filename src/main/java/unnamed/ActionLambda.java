@@ -98,9 +98,9 @@ public final class ActionLambda implements Supplier2 {
                 NavigationTarget navigationTarget = (NavigationTarget) this.argument;
                 d94 mutableStateFlow = (d94) this.stateHolder;
                 playerViewModel.getClass();
-                StringUtils3.K(CoroutinesKt.e0(playerViewModel), null, null, new NavigationAction(playerViewModel, navigationTarget, null, 3), 3);
-                // The flag is reset right after K returns rather than when the navigation action
-                // finishes.
+                MediaDetailsKt.launchAsyncDefault(androidx.lifecycle.ViewModelKt.getViewModelScope(playerViewModel), null, null, new NavigationAction(playerViewModel, navigationTarget, null, 3), 3);
+                // The flag is reset right after the launch returns rather than when the navigation
+                // action finishes.
                 mutableStateFlow.setValue(Boolean.FALSE);
                 return o57.a;
             case 4:
@@ -114,7 +114,7 @@ public final class ActionLambda implements Supplier2 {
                 NavigationTarget navigationTarget2 = (NavigationTarget) this.argument;
                 d94 mutableStateFlow2 = (d94) this.stateHolder;
                 contentViewModel2.getClass();
-                StringUtils3.K(CoroutinesKt.e0(contentViewModel2), null, null, new NavigationAction(contentViewModel2, navigationTarget2, null, 4), 3);
+                MediaDetailsKt.launchAsyncDefault(androidx.lifecycle.ViewModelKt.getViewModelScope(contentViewModel2), null, null, new NavigationAction(contentViewModel2, navigationTarget2, null, 4), 3);
                 mutableStateFlow2.setValue(Boolean.FALSE);
                 return o57.a;
             case 6:
@@ -244,8 +244,8 @@ public final class ActionLambda implements Supplier2 {
                 Api api = searchViewModel.c;
                 SearchQuery searchQuery = new SearchQuery(query, null);
                 api.getClass();
-                StringUtils3.K(api.a, null, null, new CacheRequest(api, searchQuery, null, 25), 3);
-                // onDone runs as soon as K returns.
+                MediaDetailsKt.launchAsyncDefault(api.a, null, null, new CacheRequest(api, searchQuery, null, 25), 3);
+                // onDone runs as soon as the launch returns.
                 onDone.b();
                 return o57.a;
             case 15:
@@ -398,7 +398,7 @@ public final class ActionLambda implements Supplier2 {
                 str7.getClass();
                 str6.getClass();
                 // The request is queued under the resource's id as its key.
-                requestQueue2.Y(new ApiCallSuspendLambda(1, null, requestQueue2, str6, str7), str7);
+                requestQueue2.Y(new ApiCallSuspendLambda(requestQueue2, str6, str7, 1), str7);
                 return o57.a;
             case 24:
                 ViewModelState viewModelState2 = (ViewModelState) this.receiver;
@@ -413,12 +413,12 @@ public final class ActionLambda implements Supplier2 {
                 requestQueue3.Y(new PlaybackCoroutine(playbackSourceUi, requestQueue3, str8, null, 5), str8);
                 return o57.a;
             case 25:
-                ClickAction clickAction = (ClickAction) this.receiver;
+                PendingClickHolder clickAction = (PendingClickHolder) this.receiver;
                 d94 mutableStateFlow5 = (d94) this.stateHolder;
                 d94 mutableStateFlow6 = (d94) this.argument;
                 PlayerUiUtils.t(mutableStateFlow5, false);
                 // The pending click is dropped before the "more" value is published.
-                clickAction.a = null;
+                clickAction.pending = null;
                 mutableStateFlow6.setValue("more");
                 return o57.a;
             case 26:
@@ -567,7 +567,7 @@ public final class ActionLambda implements Supplier2 {
                 // update is requested.
                 manager.getClass();
                 id.getClass();
-                ApiCallSuspendLambda task = new ApiCallSuspendLambda(9, null, manager, argument, id);
+                ApiCallSuspendLambda task = new ApiCallSuspendLambda(manager, argument, id, 9);
                 manager.requestUpdate(id, ResourceKind.ROUTE, null, task);
                 return unit;
             case 6:
@@ -608,7 +608,7 @@ public final class ActionLambda implements Supplier2 {
                             loading.setValue(Boolean.TRUE);
                             player.mutableSelectedTrack.setValue(null);
                             // The launched job is kept in episodeJob.
-                            player.episodeJob = MediaDetailsKt.launchAsyncDefault(androidx.lifecycle.ViewModelKt.getViewModelScope(player), null, null, new CoroutineTask(player, mediaPackInfo, episodeKey, requestId, null, 11), 3);
+                            player.episodeJob = MediaDetailsKt.launchAsyncDefault(androidx.lifecycle.ViewModelKt.getViewModelScope(player), null, null, new CoroutineTask(11, player, mediaPackInfo, episodeKey, requestId), 3);
                             return unit;
                         }
                     }
