@@ -1,5 +1,6 @@
 // Stands in for merged helpers under the app's renamed name CoreUtilsKt: kotlinx's scope builders (CoroutineScope(context),
-// coroutineScope, scope.cancel, isActive) over the served ones, a JSON object builder's put and Compose's Key(keyCode).
+// coroutineScope, scope.cancel, isActive) over the served ones, a JSON object builder's put, Compose's Key(keyCode) and
+// painterResource of a <vector> drawable (rememberVectorPainter).
 package unnamed;
 
 public final class CoreUtilsKt {
@@ -49,5 +50,17 @@ public final class CoreUtilsKt {
 
     public static boolean isJobActive(kotlinx.coroutines.CoroutineScope scope) {
         return kotlinx.coroutines.CoroutineScopeKt.isActive(scope);
+    }
+
+    /** The painter of the <vector> drawable resId (its ImageVector, read once per resId and remembered). */
+    public static Painter rememberVectorPainter(int resId, Composer composer) {
+        boolean changed = composer.changed(resId);
+        Object remembered = composer.rememberedValue();
+        if (changed || remembered == ComposerEmptyValue.EMPTY) {
+            android.content.Context context = (android.content.Context) composer.consume((ProvidableLocal) AndroidLocals.context);
+            remembered = new VectorMarker(VectorResources.load(context.getResources(), resId));
+            composer.updateRememberedValue(remembered);
+        }
+        return (Painter) remembered;
     }
 }

@@ -44,13 +44,13 @@ public final class ComposeExitLogoContent implements TriFunction {
                     UiModifier semantics = SemanticsModifiers.semantics(modifier, false, (Callback) w);
                     OutlineShape shape = OutlineShapes.RECTANGLE;
                     BrushSpec defaultBrush = GradientDefaults.DEFAULT_BRUSH;
-                    LocalValueKey themeColors = ThemeColorResolver.LocalThemeColors;
+                    RatingCache themeColors = ThemeColorResolver.LocalThemeColors;
                     // The nested content reuses this class with id 1 and carries the same title
                     // and logo flag, so both levels render from this instance's data.
                     ComposeHelpers2.GradientBackground(semantics, shape,
                             GradientDefaults.brush(((ThemeColors) composer.consume(themeColors)).gradientStart(),
                                     ((ThemeColors) composer.consume(themeColors)).gradientEnd(), composer, 384, 0),
-                            ComposeLambdas.rememberFlowState(-566888523, new ComposeExitLogoContent(1, this.title, showLogo), composer),
+                            CoroutineUtils.rememberFlowState(-566888523, new ComposeExitLogoContent(1, this.title, showLogo), composer),
                             composer, 50);
                 } else {
                     composer.skipToGroupEnd();
@@ -97,7 +97,7 @@ public final class ComposeExitLogoContent implements TriFunction {
                         composer2.startReplaceGroup(-808811023);
                         composer2.end(false);
                     }
-                    TextStyleSpec bodyStyle = ((AppTypography) composer2.consume(CacheHolder.cache)).bodyStyle;
+                    TextStyleSpec bodyStyle = ((TypeScale) composer2.consume(CacheHolder.cache)).bodyStyle;
                     NoteTextKt.noteText(this.title, null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, bodyStyle, composer2, 0, 0, 65534);
                     // Closes the node opened by startReusableNode above.
                     composer2.end(true);
