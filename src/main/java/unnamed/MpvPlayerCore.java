@@ -143,6 +143,13 @@ public final class MpvPlayerCore implements MPVLib.EventObserver, MPVLib.LogObse
     public Pair2 selectedExternalSubtitle;
     public CancellableJob sampleJob;
     public CancellableJob updatePlaybackHold;
+    /** Where the subtitle lines mpv shows now go, while set (PlaybackTicker mode 0 polls them). */
+    public volatile SubtitleSink subtitleSink;
+    /** The progress last posted (PlaybackTicker posts a snapshot only when it changed). */
+    public PlaybackSnapshot lastSnapshot;
+    /** The scope of the core's background samples (the frame-drop sampler PlaybackTicker starts). */
+    public final kotlinx.coroutines.CoroutineScope scope = kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(
+            kotlinx.coroutines.Dispatchers.getIO().plus(kotlinx.coroutines.SupervisorKt.SupervisorJob(null)));
     /** The pending delayed report of a codec failure (see CodecRetryRunnable). */
     public CodecRetryRunnable codecRetryTask;
     /** Completes once a stop sent to mpv has left it idle with an empty playlist. */

@@ -33,14 +33,14 @@ public final class PlaybackTicker implements Runnable {
                 // Subtitle polling continues only while buildStatsSnapshot is non-null. A null
                 // sink ends the loop because nothing is reposted.
                 MpvPlayerCore mpvPlayerCore5 = this.player;
-                SubtitleSink subtitleSink = mpvPlayerCore5.buildStatsSnapshot;
+                SubtitleSink subtitleSink = mpvPlayerCore5.subtitleSink;
                 if (subtitleSink != null) {
                     MPVLib mPVLib = mpvPlayerCore5.mpvLib;
                     if (mPVLib != null) {
                         String propertyString = mPVLib.getPropertyString("sub-lines");
                         if (propertyString != null) {
                             MpvPlayerCore mpvPlayerCore6 = this.player;
-                            Set sharedSet = MpvPlayerCore.sharedSet;
+                            Set sharedSet = MpvPlayerCore.OBSERVED_PROPERTIES;
                             double positionMs = mpvPlayerCore6.positionMs;
                             Object result;
                             try {
@@ -48,12 +48,12 @@ public final class PlaybackTicker implements Runnable {
                                 // becomes 12.5, so a line ending at 12.0 is dropped.
                                 double positionSec = positionMs / 1000.0;
                                 JSONArray array = new JSONArray(propertyString);
-                                IntRange range = PlayerUtils.createRangeUntil(0, array.length());
+                                IntRange range = RangeUtils.until(0, array.length());
                                 ArrayList lines = new ArrayList<>();
                                 result = lines;
                                 Iterator iterator = range.iterator();
-                                while (((IntProgressionIterator) iterator).hasNext) {
-                                    JSONObject object = array.optJSONObject(((IntIterator) iterator).nextInt());
+                                while (((IntProgressionIterator) iterator).hasNextValue) {
+                                    JSONObject object = array.optJSONObject(((IntProgressionIterator) iterator).nextInt());
                                     String text;
                                     if (object != null) {
                                         // A missing end gives NaN, and such a line is kept.
@@ -62,7 +62,7 @@ public final class PlaybackTicker implements Runnable {
                                         if (Double.isNaN(end) || !(end < positionSec)) {
                                             text = object.optString("text");
                                             // Blank text is dropped, like a non-object entry.
-                                            if (StringsKt.isBlank(text)) {
+                                            if (StringUtil.isBlankText(text)) {
                                                 text = null;
                                             }
                                         } else {
@@ -99,15 +99,15 @@ public final class PlaybackTicker implements Runnable {
                         PlaybackSnapshot playbackSnapshot = new PlaybackSnapshot(mpvPlayerCore.positionMs, mpvPlayerCore.bufferedMs, mpvPlayerCore.seekableRanges);
                         // State is posted only when position, buffered or seekable ranges differ
                         // from the last posted snapshot.
-                        if (!playbackSnapshot.equals(this.player.sourceResolver)) {
+                        if (!playbackSnapshot.equals(this.player.lastSnapshot)) {
                             MpvPlayerCore mpvPlayerCore2 = this.player;
-                            mpvPlayerCore2.sourceResolver = playbackSnapshot;
+                            mpvPlayerCore2.lastSnapshot = playbackSnapshot;
                             mpvPlayerCore2.postState(playbackSnapshot);
                         }
                         MpvPlayerCore mpvPlayerCore3 = this.player;
                         // Health logging runs only with debug logging on and during steady
                         // playback: playing, ready, not buffering, seeking or ended.
-                        if (mpvPlayerCore3.shouldDebugLog() && mpvPlayerCore3.playbackState.playing && mpvPlayerCore3.playbackState.ready && !mpvPlayerCore3.playbackState.buffering && !mpvPlayerCore3.playbackState.seeking && !mpvPlayerCore3.playbackState.ended) {
+                        if (mpvPlayerCore3.shouldDebugLog() && mpvPlayerCore3.playbackState.isPlaying && mpvPlayerCore3.playbackState.isInitialized && !mpvPlayerCore3.playbackState.isBuffering && !mpvPlayerCore3.seekPending && !mpvPlayerCore3.playbackState.isCompleted) {
                             CancellableJob cancellableJob = mpvPlayerCore3.sampleJob;
                             // Skipped while an earlier sample job is still active.
                             if (cancellableJob == null || !cancellableJob.isActive()) {
@@ -118,9 +118,9 @@ public final class PlaybackTicker implements Runnable {
                                     // realtime.
                                     if (jElapsedRealtime - mpvPlayerCore3.lastHealthLogMs >= 5000) {
                                         mpvPlayerCore3.lastHealthLogMs = jElapsedRealtime;
-                                        long j = mpvPlayerCore3.setLogSink;
+                                        long j = mpvPlayerCore3.stallMs;
                                         String str = StringBuilders.healthMessage(mpvPlayerCore3.positionMs, "health posMs=", " bufferedMs=").append(mpvPlayerCore3.bufferedMs)
-                                                .append(" speed=").append(mpvPlayerCore3.attachSurface).append(" stalls=").append(mpvPlayerCore3.stallCount).toString();
+                                                .append(" speed=").append(mpvPlayerCore3.speed).append(" stalls=").append(mpvPlayerCore3.stallCount).toString();
                                         long j2 = mpvPlayerCore3.sessionStartMs;
                                         DispatcherHolder dispatcherHolder = DispatcherProvider.INSTANCE;
                                         mpvPlayerCore3.sampleJob = MediaDetailsKt.launchAsyncDefault(CoreUtilsKt.ensureContext(EmptyContext.INSTANCE), null, null, new HealthLogCoroutine(mpvPlayerCore3, mPVLib, str, j2, j, null), 3);
@@ -132,31 +132,31 @@ public final class PlaybackTicker implements Runnable {
                         if (!mpvPlayerCore4.fallbackToCopyBack && !mpvPlayerCore4.takePrewarmedInstance) {
                             // Runs only during steady playback with attachSurface at exactly 1.0,
                             // which is the value logged as speed.
-                            if (mpvPlayerCore4.playbackState.playing && mpvPlayerCore4.playbackState.ready && !mpvPlayerCore4.playbackState.buffering && !mpvPlayerCore4.playbackState.seeking && !mpvPlayerCore4.playbackState.ended && mpvPlayerCore4.attachSurface == 1.0d) {
+                            if (mpvPlayerCore4.playbackState.isPlaying && mpvPlayerCore4.playbackState.isInitialized && !mpvPlayerCore4.playbackState.isBuffering && !mpvPlayerCore4.seekPending && !mpvPlayerCore4.playbackState.isCompleted && (mpvPlayerCore4.speed == null || mpvPlayerCore4.speed == 1.0d)) {
                                 CancellableJob cancellableJob2 = mpvPlayerCore4.updatePlaybackHold;
                                 if (cancellableJob2 == null || !cancellableJob2.isActive()) {
                                     long jElapsedRealtime2 = SystemClock.elapsedRealtime();
-                                    // A negative setEnhancementShaders starts the job at once.
-                                    // Otherwise 4000 ms must pass since runOnDispatcher.
-                                    if (mpvPlayerCore4.setEnhancementShaders < 0 || jElapsedRealtime2 - mpvPlayerCore4.runOnDispatcher >= 4000) {
+                                    // A negative lastFrames (no sample yet) starts the job at once.
+                                    // Otherwise 4000 ms must pass since lastTimestamp.
+                                    if (mpvPlayerCore4.lastFrames < 0 || jElapsedRealtime2 - mpvPlayerCore4.lastTimestamp >= 4000) {
                                         MPVLib mPVLib2 = mpvPlayerCore4.mpvLib;
                                         if (mPVLib2 != null) {
-                                            mpvPlayerCore4.updatePlaybackHold = MediaDetailsKt.launchAsyncDefault(mpvPlayerCore4.disposePlayer, null, null, new BackgroundActionContinuation(mpvPlayerCore4, mPVLib2, null, 23), 3);
+                                            mpvPlayerCore4.updatePlaybackHold = MediaDetailsKt.launchAsyncDefault(mpvPlayerCore4.scope, null, null, new BackgroundActionContinuation(mpvPlayerCore4, mPVLib2, null, 23), 3);
                                         }
                                     }
                                 }
                             } else {
-                                // Leaving steady playback resets runOnDispatcher,
-                                // setEnhancementShaders and setOptionSafely, so the next steady
+                                // Leaving steady playback resets lastTimestamp,
+                                // lastFrames and slowStreak, so the next steady
                                 // stretch starts again from these values.
-                                mpvPlayerCore4.runOnDispatcher = 0L;
-                                mpvPlayerCore4.setEnhancementShaders = -1L;
-                                mpvPlayerCore4.setOptionSafely = 0;
+                                mpvPlayerCore4.lastTimestamp = 0L;
+                                mpvPlayerCore4.lastFrames = -1L;
+                                mpvPlayerCore4.slowStreak = 0;
                             }
                         }
                     }
                     // Ticks every 250 ms while playing and every 1000 ms otherwise.
-                    this.player.mainHandler.postDelayed(this, this.player.playbackState.playing ? 250L : 1000L);
+                    this.player.mainHandler.postDelayed(this, this.player.playbackState.isPlaying ? 250L : 1000L);
                 }
                 return;
         }
