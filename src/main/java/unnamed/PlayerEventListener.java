@@ -190,7 +190,7 @@ public final class PlayerEventListener implements PlayerListener2 {
                     // Buffering is captured before playbackState is replaced, so
                     // BufferingEvent(false) goes out only if the player had been buffering.
                     boolean wasBuffering = core.playbackState.isBuffering;
-                    core.playbackState = PlaybackUiState.copy(core.playbackState,
+                    core.playbackState = PlayerCoreState.copy(core.playbackState,
                             false, false, false, true, false,
                             null,
                             safePos,
@@ -216,7 +216,7 @@ public final class PlayerEventListener implements PlayerListener2 {
                     // The cache entry is invalidated before EndOfStreamEvent is emitted. The other
                     // end-of-stream paths keep the same order.
                     core.getCache().invalidate(core.currentUri);
-                    core.emitEvent(EndOfStreamEvent.INSTANCE);
+                    core.emitEvent(EmptyPlaceholder.INSTANCE);
                     return;
                 }
             }
@@ -228,7 +228,7 @@ public final class PlayerEventListener implements PlayerListener2 {
             PlaybackSession2 exoplayer = core.player;
             if (exoplayer != null) {
                 int wi = exoplayer.getCurrentMediaItemIndex();
-                PlaylistItem item = (PlaylistItem) ListUtils.getOrNull(wi, core.mediaItems);
+                PlaylistItem item = (PlaylistItem) ListUtils.getOrNull(wi, core.playlist);
                 if (item != null) {
                     String itemUrl = item.url;
                     boolean isHttp = NumberParser2.matchesText(itemUrl, "http://", true) || NumberParser2.matchesText(itemUrl, "https://", true);
@@ -256,7 +256,7 @@ public final class PlayerEventListener implements PlayerListener2 {
                     // The retry happens only when add reports the mime as newly added, so each
                     // passthrough mime gets one stop/prepare/seek retry for as long as KNOWN_TYPES
                     // holds it. A repeat failure falls through to the next step.
-                    boolean isNewPassthroughFailure = mime != null && MediaTypes.KNOWN_TYPES.add(mime);
+                    boolean isNewPassthroughFailure = mime != null && MediaTypes.keys.add(mime);
                     if (isNewPassthroughFailure) {
                         PlaybackSession2 player = core.player;
                         if (player != null) {
@@ -354,7 +354,7 @@ public final class PlayerEventListener implements PlayerListener2 {
                 // error code must be in transientErrorCodes. A failure already reported by a
                 // renderer whose name contains "Ffmpeg" does not qualify.
                 if (playbackException != null && playbackException.type == 1) {
-                    Renderer[] renderers = player.renderers;
+                    MediaRenderer[] renderers = player.renderers;
                     player.verifyApplicationThread();
                     int rendererCount = renderers.length;
                     int rendererIndex = playbackException.rendererIndex;
@@ -486,9 +486,9 @@ public final class PlayerEventListener implements PlayerListener2 {
                 core.handlePlaybackError(error, detailText);
             } else if (error.errorCode == 4001 || error.errorCode == 7001 || error.errorCode == 4003) {
                 String currentUrl = self.currentMediaUrl;
-                DataSourceFactory factory = core.getDataSourceFactory();
-                TransferStats cr = currentUrl != null ? (TransferStats) factory.streamStats.get(currentUrl) : null;
-                LayerKind streamSession = cr != null ? cr.session : null;
+                DolbyVisionProfileResolver factory = core.getDataSourceFactory();
+                TransferStats cr = currentUrl != null ? (TransferStats) factory.resultCache.get(currentUrl) : null;
+                DolbyVisionMode streamSession = cr != null ? cr.session : null;
                 boolean isDolbyVisionCodec = false;
                 Throwable current2 = error;
                 int depth4 = 0;
@@ -503,9 +503,9 @@ public final class PlayerEventListener implements PlayerListener2 {
                 }
                 // Dual-layer Dolby Vision failed: fall back to the base layer once per URL
                 if (isDolbyVisionCodec && currentUrl != null
-                        && !core.getDataSourceFactory().suppressedUrls.contains(currentUrl)
-                        && streamSession != null && streamSession != LayerKind.BASE_LAYER) {
-                    core.getDataSourceFactory().suppressedUrls.add(currentUrl);
+                        && !core.getDataSourceFactory().forcedTracks.contains(currentUrl)
+                        && streamSession != null && streamSession != DolbyVisionMode.BASE_LAYER) {
+                    core.getDataSourceFactory().forcedTracks.add(currentUrl);
                     PlaybackSession2 player = core.player;
                     long posMs = player != null ? player.getCurrentPosition() : 0L;
                     PlaybackSession2 p2 = core.player;
@@ -590,23 +590,23 @@ public final class PlayerEventListener implements PlayerListener2 {
                 if (self.pendingSeekCount <= 2) {
                     // Switch away from passthrough-only audio formats the device may not decode
                     boolean switchedAudio = false;
-                    Request tc = self.trackController;
+                    TrackManager tc = self.trackController;
                     if (tc != null) {
                         PlaybackSession2 controlled = (PlaybackSession2) tc.session;
                         controlled.verifyApplicationThread();
-                        TrackSelector trackSelector = controlled.trackSelector;
-                        if (!(trackSelector instanceof TrackSelector)) {
+                        TrackPicker trackSelector = controlled.trackSelector;
+                        if (!(trackSelector instanceof TrackPicker)) {
                             trackSelector = null;
                         }
                         if (trackSelector != null) {
-                            ListType audioGroups = controlled.getSelectionState().groups.listIterator(0);
+                            java.util.ListIterator audioGroups = controlled.getSelectionState().groups.listIterator(0);
                             outer:
                             while (audioGroups.hasNext()) {
                                 TrackSelectionState state = (TrackSelectionState) audioGroups.next();
                                 if (state.trackGroup.type == 1) {
                                     int n = state.length;
                                     for (int idx = 0; idx < n; idx++) {
-                                        AudioFormat trackFormat = state.getTrackFormat(idx);
+                                        AudioFormat trackFormat = state.getFormat(idx);
                                         String trackMime = trackFormat.sampleMimeType;
                                         // This picks the first audio track whose mime is none of
                                         // the listed formats. A null mime matches none of them, so
@@ -619,11 +619,11 @@ public final class PlayerEventListener implements PlayerListener2 {
                                                 && !MediaDetailsKt.nullSafeEquals(trackMime, "audio/vnd.dts.uhd;profile=p2")) {
                                             Log.d("TrackManager",
                                                     "Switching to supported audio track " + idx + ": " + trackMime);
-                                            TrackSelectionParameters currentParams = trackSelector.parameters;
-                                            SparseOptions newParamsBuilder = new SparseOptions(currentParams);
+                                            PickerParams currentParams = trackSelector.params;
+                                            PickerParamsBuilder newParamsBuilder = new PickerParamsBuilder(currentParams);
                                             newParamsBuilder.setDisabledTrack(1);
                                             newParamsBuilder.applyOverride(new TrackSelectionOverride(state.trackGroup, ListUtils2.listOfOne(idx)));
-                                            trackSelector.setParameters(new TrackSelectionParameters(newParamsBuilder));
+                                            trackSelector.setParams(new PickerParams(newParamsBuilder));
                                             switchedAudio = true;
                                             break outer;
                                         }
@@ -667,15 +667,15 @@ public final class PlayerEventListener implements PlayerListener2 {
             core.emitEvent(new PauseEvent(currentlyPlaying));
         }
         // Reason 5 is handled as an end of stream, unless the item is already marked ended.
-        if (reason == 5 && !core.playbackState.isEnded) {
-            core.playbackState = PlaybackUiState.copy(core.playbackState,
+        if (reason == 5 && !core.playbackState.isCompleted) {
+            core.playbackState = PlayerCoreState.copy(core.playbackState,
                     false, false, false, true, false,
                     null,
                     0L, 0L, 0L, null, false,
                     0L, 0L, 0L, 32749
             );
             core.getCache().invalidate(core.currentUri);
-            core.emitEvent(EndOfStreamEvent.INSTANCE);
+            core.emitEvent(EmptyPlaceholder.INSTANCE);
         }
     }
 
@@ -707,7 +707,7 @@ public final class PlayerEventListener implements PlayerListener2 {
         // isEnded is read before updateBufferingState runs, because that call may change it.
         // EndOfStreamEvent fires only if the item was not already ended before this callback, so
         // the near-end EOF path or a reason-5 end that came first is not reported twice.
-        boolean endFlagBeforeBufCheck = core.playbackState.isEnded;
+        boolean endFlagBeforeBufCheck = core.playbackState.isCompleted;
         boolean replacing = core.updateBufferingState(session);
         core.emitEvent(new BufferingEvent(playbackState == 2));
         if (playbackState == 4) {
@@ -720,7 +720,7 @@ public final class PlayerEventListener implements PlayerListener2 {
             } else {
                 if (!endFlagBeforeBufCheck) {
                     core.getCache().invalidate(core.currentUri);
-                    core.emitEvent(EndOfStreamEvent.INSTANCE);
+                    core.emitEvent(EmptyPlaceholder.INSTANCE);
                 }
             }
         }
@@ -738,7 +738,7 @@ public final class PlayerEventListener implements PlayerListener2 {
             if (pa != null) {
                 int audioIdx = pa.intValue();
                 core.pendingAudioTrack = null;
-                Request tc = core.trackController;
+                TrackManager tc = core.trackController;
                 if (tc != null) {
                     tc.applyTrackIndex(audioIdx);
                 }
@@ -747,7 +747,7 @@ public final class PlayerEventListener implements PlayerListener2 {
             if (ca != null) {
                 int audioIdx = ca.intValue();
                 core.currentAudioTrack = null;
-                Request tc = core.trackController;
+                TrackManager tc = core.trackController;
                 if (tc != null) {
                     tc.applyTrack("Audio", audioIdx, 1);
                 }
@@ -756,7 +756,7 @@ public final class PlayerEventListener implements PlayerListener2 {
             if (cs != null) {
                 int subIdx = cs.intValue();
                 core.currentSubtitleTrack = null;
-                Request tc = core.trackController;
+                TrackManager tc = core.trackController;
                 if (tc != null) {
                     tc.applyTrack("Subtitle", subIdx, 3);
                 }
@@ -787,7 +787,7 @@ public final class PlayerEventListener implements PlayerListener2 {
         int videoGroups = 0;
         int audioGroups = 0;
         int textGroups = 0;
-        ListType groups = tracksInfo.groups.listIterator(0);
+        java.util.ListIterator groups = tracksInfo.groups.listIterator(0);
         while (groups.hasNext()) {
             TrackSelectionState group = (TrackSelectionState) groups.next();
             int type = group.trackGroup.type;
@@ -810,7 +810,7 @@ public final class PlayerEventListener implements PlayerListener2 {
         if (!core.frameRateSwitchPending) {
             PlaybackSession2 exoplayer = core.player;
             if (exoplayer != null) {
-                ListType groups2 = exoplayer.getSelectionState().groups.listIterator(0);
+                java.util.ListIterator groups2 = exoplayer.getSelectionState().groups.listIterator(0);
                 boolean hasVideoGroup = false;
                 boolean videoSelected = false;
                 while (groups2.hasNext()) {
@@ -829,16 +829,16 @@ public final class PlayerEventListener implements PlayerListener2 {
                 // Video groups exist but none is selected: force the first video track once
                 if (hasVideoGroup && !videoSelected) {
                     core.frameRateSwitchPending = true;
-                    Request tc = core.trackController;
+                    TrackManager tc = core.trackController;
                     if (tc != null) {
                         PlaybackSession2 controlled = (PlaybackSession2) tc.session;
                         controlled.verifyApplicationThread();
-                        TrackSelector trackSelector = controlled.trackSelector;
-                        if (!(trackSelector instanceof TrackSelector)) {
+                        TrackPicker trackSelector = controlled.trackSelector;
+                        if (!(trackSelector instanceof TrackPicker)) {
                             trackSelector = null;
                         }
                         if (trackSelector != null) {
-                            ListType trackGroups2 = controlled.getSelectionState().groups.listIterator(0);
+                            java.util.ListIterator trackGroups2 = controlled.getSelectionState().groups.listIterator(0);
                             while (trackGroups2.hasNext()) {
                                 TrackSelectionState state = (TrackSelectionState) trackGroups2.next();
                                 TrackGroup group = state.trackGroup;
@@ -846,14 +846,14 @@ public final class PlayerEventListener implements PlayerListener2 {
                                 // is set to track 0.
                                 if (group.type == 2 && state.length > 0) {
                                     Log.d("TrackManager", "Forcing video track selection: group=" + group + ", track=0");
-                                    TrackSelectionParameters currentParams = trackSelector.parameters;
-                                    SparseOptions newParamsBuilder;
-                                    newParamsBuilder = new SparseOptions(currentParams);
+                                    PickerParams currentParams = trackSelector.params;
+                                    PickerParamsBuilder newParamsBuilder;
+                                    newParamsBuilder = new PickerParamsBuilder(currentParams);
                                     newParamsBuilder.setDisabledTrack(2);
                                     TrackSelectionOverride selectZeroOverride;
                                     selectZeroOverride = new TrackSelectionOverride(state.trackGroup, ListUtils2.listOfOne(0));
                                     newParamsBuilder.applyOverride(selectZeroOverride);
-                                    trackSelector.setParameters(new TrackSelectionParameters(newParamsBuilder));
+                                    trackSelector.setParams(new PickerParams(newParamsBuilder));
                                     break;
                                 }
                             }
@@ -882,7 +882,7 @@ public final class PlayerEventListener implements PlayerListener2 {
             // The sequence number rises on every jump, so two jumps to the same position stay
             // distinguishable. Negative positions are clamped to 0.
             long seq = core.playbackState.positionDiscontinuitySequence + 1;
-            core.playbackState = PlaybackUiState.copy(core.playbackState,
+            core.playbackState = PlayerCoreState.copy(core.playbackState,
                     false, false, false, false, false,
                     null,
                     0L, 0L, 0L, null, false,
@@ -908,7 +908,7 @@ public final class PlayerEventListener implements PlayerListener2 {
         if (!(reason == 1 && core.selectedIndex == session.getCurrentMediaItemIndex())) {
             core.selectedIndex = -1;
             if (core.playbackState.hasRenderedFirstFrame) {
-                core.playbackState = PlaybackUiState.copy(core.playbackState,
+                core.playbackState = PlayerCoreState.copy(core.playbackState,
                         false, false, false, false, false,
                         null,
                         0L, 0L, 0L, null, false,
@@ -931,7 +931,7 @@ public final class PlayerEventListener implements PlayerListener2 {
         int wi = session.getCurrentMediaItemIndex();
         ExoPlaybackEngine.logEvent(core, "INFO",
                 "mediaItemTransition reason=" + reason + " index=" + wi + " episodeId=" + episodeId);
-        PlaylistItem pi = (PlaylistItem) ListUtils.getOrNull(wi, core.mediaItems);
+        PlaylistItem pi = (PlaylistItem) ListUtils.getOrNull(wi, core.playlist);
         if (pi != null) {
             // The container-parse retry budget is reset when the URL changes or the reason is 0.
             if (!MediaDetailsKt.nullSafeEquals(core.currentMediaUrl, pi.url) || reason == 0) {
