@@ -10,7 +10,7 @@ package unnamed
 object GroupTabs {
     /**
      * Choosing a tab passes its index to onSelect, focusing it (in TV mode) to onFocus; the toggle
-     * runs onToggle. Each tab takes the focus key focusKey + ":group:" + index. Bit 0x80 of defaults:
+     * runs onToggle. Each tab takes the focus key focusKey + ":range:" + index. Bit 0x80 of defaults:
      * no modifier; 0x400: no wrapFocus.
      */
     @JvmStatic
@@ -29,7 +29,7 @@ object GroupTabs {
                 val ordered = if (grouped) groups.groups.asReversed() else groups.groups
                 for (group in ordered) {
                     val tabModifier = FocusModifiers.onFocusChanged(TvSupport.focusKey(SizeModifiers.fillMaxWidth,
-                        "$focusKey:group:${group.index}", null, inner, 0, 2)) { focus ->
+                        "$focusKey:range:${group.index}", null, inner, 0, 2)) { focus ->
                         if (tvMode && (focus as FocusState).isFocused()) onFocus.invoke(group.index)
                         Unit
                     }

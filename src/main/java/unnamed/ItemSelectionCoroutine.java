@@ -11,28 +11,28 @@ import kotlin.Unit;
 public final class ItemSelectionCoroutine extends sj6 implements hi2 {
    public final boolean $autoAdvance;
    public final rh2 $cancelSignal;
-   public final SelectionRequest $pendingItem;
+   public final EpisodeScrollState $pendingItem;
    public final String $fallbackId;
    public final List $items;
-   public final ItemIndex $indexing;
-   public final PageState $navState;
-   public final ContentRepository $sourceRoute;
+   public final EpisodeGroups $indexing;
+   public final GroupSelection $navState;
+   public final FocusRegistry $sourceRoute;
    public final String $routePrefix;
    public final boolean $rangeRoute;
-   public final y02 $player;
-   public final ToggleState $target;
+   public final ScrollJob $player;
+   public final EpisodeListState $target;
    public final List $audioStreams;
-   public final z17 $subtitlesConfig;
-   public final g11 $scope;
-   public final d94 $error;
+   public final SnapBehavior $subtitlesConfig;
+   public final CoroutineScope2 $scope;
+   public final androidx.compose.runtime.State $error;
    public final Scheduler $navigator;
-   public final d94 $selectionState;
-   public final d94 $detailState;
+   public final androidx.compose.runtime.State $selectionState;
+   public final androidx.compose.runtime.State $detailState;
 
-   public ItemSelectionCoroutine(boolean autoAdvance, rh2 cancelSignal, SelectionRequest pendingItem, String fallbackId,
-         List items, ItemIndex indexing, PageState navState, ContentRepository sourceRoute, String routePrefix,
-         boolean rangeRoute, y02 player, ToggleState target, List audioStreams, z17 subtitlesConfig, g11 scope,
-         d94 error, Scheduler navigator, d94 selectionState, d94 detailState, nz0 continuation) {
+   public ItemSelectionCoroutine(boolean autoAdvance, rh2 cancelSignal, EpisodeScrollState pendingItem, String fallbackId,
+         List items, EpisodeGroups indexing, GroupSelection navState, FocusRegistry sourceRoute, String routePrefix,
+         boolean rangeRoute, ScrollJob player, EpisodeListState target, List audioStreams, SnapBehavior subtitlesConfig, CoroutineScope2 scope,
+         androidx.compose.runtime.State error, Scheduler navigator, androidx.compose.runtime.State selectionState, androidx.compose.runtime.State detailState, nz0 continuation) {
       super(2, continuation);
       this.$autoAdvance = autoAdvance;
       this.$cancelSignal = cancelSignal;
@@ -67,8 +67,8 @@ public final class ItemSelectionCoroutine extends sj6 implements hi2 {
 
    @Override
    public final nz0 o(nz0 continuation, Object value) {
-      d94 selectionState = this.$selectionState;
-      d94 detailState = this.$detailState;
+      androidx.compose.runtime.State selectionState = this.$selectionState;
+      androidx.compose.runtime.State detailState = this.$detailState;
       return new ItemSelectionCoroutine(this.$autoAdvance, this.$cancelSignal, this.$pendingItem, this.$fallbackId,
             this.$items, this.$indexing, this.$navState, this.$sourceRoute, this.$routePrefix, this.$rangeRoute,
             this.$player, this.$target, this.$audioStreams, this.$subtitlesConfig, this.$scope, this.$error,
@@ -77,15 +77,15 @@ public final class ItemSelectionCoroutine extends sj6 implements hi2 {
 
    @Override
    public final Object q(Object result) {
-      ItemIndex indexing = this.$indexing;
-      Collection keys = indexing.keys;
+      EpisodeGroups indexing = this.$indexing;
+      Collection keys = indexing.groups;
       j75.y(result);
       Unit unit = o57.a;
       // Nothing runs unless auto-advance is on and cancelSignal returns false.
       if (this.$autoAdvance && !(Boolean) this.$cancelSignal.b()) {
-         SelectionRequest pendingItem = this.$pendingItem;
+         EpisodeScrollState pendingItem = this.$pendingItem;
          // prefer the pending item, then the fallback, when the index knows it
-         String candidate = pendingItem.itemId;
+         String candidate = pendingItem.selectedKey;
          String selectedId = null;
          // A candidate counts only when indexOf gives a non-negative position.
          if (candidate != null && indexing.indexOf(candidate, false) >= 0) {
@@ -97,29 +97,29 @@ public final class ItemSelectionCoroutine extends sj6 implements hi2 {
             }
          }
 
-         MediaItem routeSelection;
+         Episode routeSelection;
          // If no candidate matched, or the index has no item at its position, the il0.a1 result
          // for the items list is used.
          if (selectedId != null) {
             List indexedItems = indexing.items;
-            routeSelection = (MediaItem) il0.b1(indexing.indexOf(selectedId, false), indexedItems);
+            routeSelection = (Episode) il0.b1(indexing.indexOf(selectedId, false), indexedItems);
             if (routeSelection == null) {
-               routeSelection = (MediaItem) il0.a1(this.$items);
+               routeSelection = (Episode) il0.a1(this.$items);
             }
          } else {
-            routeSelection = (MediaItem) il0.a1(this.$items);
+            routeSelection = (Episode) il0.a1(this.$items);
          }
 
          int size = keys.size();
-         PageState navState = this.$navState;
-         int navCounter = navState.currentPage.h();
+         GroupSelection navState = this.$navState;
+         int navCounter = navState.pager.currentPage();
          // A page outside 0..size-1 scrolls to the selected item's page, or to page 0 without a
          // selection. Example: with size 5, page 5 triggers it.
          if (navCounter < 0 || navCounter >= size) {
-            navState.scrollTo(selectedId != null ? indexing.pageOf(selectedId) : 0);
+            navState.select(selectedId != null ? indexing.groupIndexOf(selectedId) : 0);
          }
 
-         String route = this.$sourceRoute.currentKey;
+         String route = this.$sourceRoute.focusedKey;
          if (route != null) {
             String prefix = this.$routePrefix;
             // Only routes starting with the prefix plus ":" go further.

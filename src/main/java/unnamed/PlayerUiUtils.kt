@@ -1104,10 +1104,10 @@ object PlayerUiUtils {
                 composer.changed(groupsState) or composer.changed(groupedState) or composer.changed(listStateValue)
             var scrollEffect = composer.rememberedValue()
             if (scrollEffectChanged || scrollEffect === empty) {
-                scrollEffect = EpisodeScrollEffect(tvMode, focusInside, scrollState, currentKey, visibleItems, groups, groupSelection, navigator, focusKey, hasGroups, scrollJob, listState, episodes, snap, coroutineScope, tvModeState, listStateValue, groupsState, groupedState, null)
+                scrollEffect = ItemSelectionCoroutine(tvMode, focusInside, scrollState, currentKey, visibleItems, groups, groupSelection, navigator, focusKey, hasGroups, scrollJob, listState, episodes, snap, coroutineScope, tvModeState, listStateValue, groupsState, groupedState, null)
                 composer.updateRememberedValue(scrollEffect)
             }
-            ComposeSupport.launchedEffect2(groups, tvMode, scrollEffect as Lambda2, composer)
+            ComposeSupport.launchedEffect2(groups, tvMode, scrollEffect as hi2, composer)
             var overviewValue = composer.rememberedValue()
             // Tracks whether any entry has a non-blank overview. It is recomputed only when
             // entries change.
@@ -1238,13 +1238,13 @@ object PlayerUiUtils {
         focusInside: Supplier2,
         snap: SnapBehavior,
         scope: CoroutineScope2,
-        tvModeState: MutableState2,
+        tvModeState: androidx.compose.runtime.State<*>,
         listStateValue: Scheduler,
         groupSelection: GroupSelection,
         scrollState: EpisodeScrollState,
         navigator: PlaybackNavigator,
-        groupsState: MutableState2,
-        groupedState: MutableState2,
+        groupsState: androidx.compose.runtime.State<*>,
+        groupedState: androidx.compose.runtime.State<*>,
         target: Episode,
         animate: Boolean,
         focusKey: String
@@ -2946,8 +2946,8 @@ object PlayerUiUtils {
 
     @JvmStatic
     fun openItem(job: ScrollJob, groups: EpisodeGroups, hasGroups: Boolean, listState: EpisodeListState, episodes: List<*>, focusInside: Supplier2,
-        snap: SnapBehavior, scope: CoroutineScope2, tvModeState: MutableState2, listStateValue: Scheduler, groupSelection: GroupSelection,
-        scrollState: EpisodeScrollState, navigator: PlaybackNavigator, groupsState: MutableState2, groupedState: MutableState2, target: Episode,
+        snap: SnapBehavior, scope: CoroutineScope2, tvModeState: androidx.compose.runtime.State<*>, listStateValue: Scheduler, groupSelection: GroupSelection,
+        scrollState: EpisodeScrollState, navigator: PlaybackNavigator, groupsState: androidx.compose.runtime.State<*>, groupedState: androidx.compose.runtime.State<*>, target: Episode,
         animate: Boolean, focusKey: String) =
         scrollToCurrentEpisode(job, groups, hasGroups, listState, episodes, focusInside, snap, scope, tvModeState, listStateValue, groupSelection,
             scrollState, navigator, groupsState, groupedState, target, animate, focusKey)
