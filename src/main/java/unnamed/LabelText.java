@@ -25,7 +25,7 @@ public final class LabelText implements hi2 {
                 // 2, U gets false and X() runs instead.
                 if (composer.U(((Integer) changedObj).intValue() & 1, (((Integer) changedObj).intValue() & 3) != 2)) {
                     String versionLabel = PlayerUiUtils.getVersionLabel(label);
-                    String rawText = label.c;
+                    String rawText = label.description;
                     String secondaryText = StringUtil.d0(rawText) ? null : rawText;
                     // The two parts are joined with "\n".
                     String combined = ListUtils.g1(
@@ -45,7 +45,7 @@ public final class LabelText implements hi2 {
             default: {
                 bj2 composer = (bj2) composerObj;
                 if (composer.U(((Integer) changedObj).intValue() & 1, (((Integer) changedObj).intValue() & 3) != 2)) {
-                    String text = label.b;
+                    String text = label.name;
                     NoteTextKt.b(text, null, 0L, 0L, 0L, null, 0L, 2, false, 1, 0, null, null, composer, 0, 3120, 120830);
                 } else {
                     composer.X();
