@@ -320,12 +320,12 @@ public final class DispatchTask3 implements Supplier2 {
             case 19:
                 {
                     String query = (String) first;
-                    SearchModel model = (SearchModel) second;
+                    ContentViewModel model = (ContentViewModel) second;
                     if (query == null) {
                         // A null query resets the model to its default query.
-                        model.setQuery((String) model.defaultQuery.getValue());
+                        model.search((String) model.queryText.getValue());
                     } else {
-                        model.setQuery(query);
+                        model.search(query);
                     }
                     return unit;
                 }
@@ -373,7 +373,7 @@ public final class DispatchTask3 implements Supplier2 {
                     return unit;
                 }
             case 26:
-                TextActions.launchAction((Context) first, (TextClassification) second);
+                PlatformCompat.sendTextClassificationIntent((Context) first, (TextClassification) second);
                 return unit;
             case 27:
                 {
