@@ -288,6 +288,8 @@ public final class Dimens {
     // A screen's side inset (the rows' one) and a label's padding inside its box.
     public static final float screenPadding = rowPadding;
     public static final float labelPadding = spacingSmall;
+    // The inner padding of the player's panel sheets.
+    public static final float sheetPadding = spacingLarge;
 
     // The search screen (UiUtils.SearchContent): the search field's least width (its label and padding widen it), and how
     // far above a focused result row the list keeps it when it scrolls.
