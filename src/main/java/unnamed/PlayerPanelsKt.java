@@ -1401,7 +1401,7 @@ public abstract class PlayerPanelsKt {
         if (composer.U(dirty & 1, (dirty & 0x13) != 18)) {
             DanmakuSearchState search = state.danmakuSearch;
             List sources = state.danmakuSources;
-            ArrayList groups = search.groups(sources);
+            ArrayList groups = search.buildGroups(sources);
             int size = groups.size();
             int index = 0;
             Object found;
@@ -1412,7 +1412,7 @@ public abstract class PlayerPanelsKt {
                 }
                 found = groups.get(index);
                 index++;
-            } while (!Intrinsics.areEqual(((DanmakuGroup) found).id, search.selectedGroupId));
+            } while (!Intrinsics.areEqual(((DanmakuGroup) found).id, search.openTitle));
             DanmakuGroup group = (DanmakuGroup) found;
             // The selected group can vanish when the results change. The early path closes the
             // replace group, then the restart group, before returning.
@@ -1434,16 +1434,16 @@ public abstract class PlayerPanelsKt {
             // The source name is included only when more than one danmaku source exists.
             panelNote(episodeSummary(group, sources.size() > 1, composer), composer, 0);
             for (DanmakuEpisode episode : (List<DanmakuEpisode>) group.episodes) {
-                String episodeId = episode.episodeId;
+                String episodeId = episode.id;
                 composer.startMovableGroup(744488569, episodeId);
                 String status;
                 // The loading status wins over the empty status when both ids equal this episode.
-                if (Intrinsics.areEqual(episodeId, search.loadingEpisodeId)) {
+                if (Intrinsics.areEqual(episodeId, search.selecting)) {
                     composer.startReplaceGroup(744491194);
                     status = LocalizedStrings.stringResource("\u6b63\u5728\u52a0\u8f7d\u5f39\u5e55\u2026",
                             "Loading danmaku\u2026", composer);
                     composer.end(false);
-                } else if (Intrinsics.areEqual(episodeId, search.emptyEpisodeId)) {
+                } else if (Intrinsics.areEqual(episodeId, search.empty)) {
                     composer.startReplaceGroup(744493444);
                     status = LocalizedStrings.stringResource("\u8be5\u96c6\u6ca1\u6709\u5f39\u5e55",
                             "No danmaku for this episode", composer);
@@ -1462,7 +1462,7 @@ public abstract class PlayerPanelsKt {
                 // An episode is selected only when both sourceId and episodeId match. The same
                 // episodeId can appear under different sources.
                 boolean selected = current != null && Intrinsics.areEqual(current.sourceId, episode.sourceId)
-                        && Intrinsics.areEqual(current.episodeId, episodeId);
+                        && Intrinsics.areEqual(current.id, episodeId);
                 boolean invalid = ((dirty & 0xe) == 4 || composer.changedInstance(controller))
                         | composer.changedInstance(episode);
                 Object action = composer.rememberedValue();
@@ -1521,8 +1521,8 @@ public abstract class PlayerPanelsKt {
             TextFieldItems.textField(titleLabel, keywordValue, (Function1) keywordAction,
                     FocusGroups.focusKey(modifierCompanion, "danmaku-keyword", null, composer, 54, 2), false, false,
                     false, false, null, null, composer, 0, 1008);
-            boolean searching = search.isSearching();
-            String sourceFilter = search.sourceFilter;
+            boolean searching = search.hasSelection();
+            String sourceFilter = search.sourceId;
             String chinese;
             String english;
             if (searching) {
@@ -1580,7 +1580,7 @@ public abstract class PlayerPanelsKt {
                 composer.startReplaceGroup(-1827240174);
                 composer.end(false);
             }
-            ArrayList groups = search.groups(sourceList);
+            ArrayList groups = search.buildGroups(sourceList);
             // Source names appear in group summaries only when no filter is set and there is more
             // than one source.
             boolean showSource = sourceFilter == null && sourceList.size() > 1;
@@ -1620,7 +1620,7 @@ public abstract class PlayerPanelsKt {
                         "\u8f93\u5165\u4f5c\u54c1\u540d\u641c\u7d22\u5f39\u5e55",
                         "Enter a title to search for danmaku", composer), composer, 0);
                 composer.end(false);
-            } else if (search.isSearching()) {
+            } else if (search.hasSelection()) {
                 composer.startReplaceGroup(-613114035);
                 Modifier columnModifier = nl7.H0(composer, g86.a);
                 float spacing = Dimens.itemSpacing;
@@ -1673,7 +1673,7 @@ public abstract class PlayerPanelsKt {
                     Object next = matchingSources.get(matchingIndex);
                     matchingIndex++;
                     DanmakuSource source = (DanmakuSource) next;
-                    DanmakuSourceResult result = (DanmakuSourceResult) search.sourceResults.get(source.id);
+                    DanmakuSourceResult result = (DanmakuSourceResult) search.results.get(source.id);
                     if (result != null) {
                         message = result.message;
                     } else {
@@ -2200,7 +2200,7 @@ public abstract class PlayerPanelsKt {
         TrackInfo tracks = state.tracks;
         List sources = state.danmakuSources;
         DanmakuSearchState search = state.danmakuSearch;
-        String selectedGroupId = search.selectedGroupId;
+        String selectedGroupId = search.openTitle;
         PlaybackMedia media = state.media;
         panel.getClass();
         focusRequester.getClass();
@@ -2414,7 +2414,7 @@ public abstract class PlayerPanelsKt {
                                                 // the search results can change while the panel is
                                                 // open.
                                                 composer.startReplaceGroup(-1652402879);
-                                                ArrayList groups = search.groups(sources);
+                                                ArrayList groups = search.buildGroups(sources);
                                                 int size = groups.size();
                                                 int index = 0;
                                                 Object found;
@@ -2692,7 +2692,7 @@ public abstract class PlayerPanelsKt {
                             focusKey = null;
                             break;
                         }
-                        ArrayList groups = search.groups(sources);
+                        ArrayList groups = search.buildGroups(sources);
                         int size = groups.size();
                         int index = 0;
                         Object found;
@@ -2730,7 +2730,7 @@ public abstract class PlayerPanelsKt {
                                     candidate = iterator.next();
                                     candidateEpisode = (DanmakuEpisode) candidate;
                                 } while (current == null || !Intrinsics.areEqual(candidateEpisode.sourceId, current.sourceId)
-                                        || !Intrinsics.areEqual(candidateEpisode.episodeId, current.episodeId));
+                                        || !Intrinsics.areEqual(candidateEpisode.id, current.id));
                                 DanmakuEpisode target = (DanmakuEpisode) candidate;
                                 if (target == null) {
                                     if (episodeNumber != null) {
@@ -2751,7 +2751,7 @@ public abstract class PlayerPanelsKt {
                                                 Integer number = EpisodeNumbers.parse(episode.episodeTitle);
                                                 if (number == null) {
                                                     Long numericId = StringsKt
-                                                            .toLongOrNull(episode.episodeId);
+                                                            .toLongOrNull(episode.id);
                                                     if (numericId != null) {
                                                         long idValue = numericId.longValue();
                                                         int animeId = episode.animeId;
@@ -2785,7 +2785,7 @@ public abstract class PlayerPanelsKt {
                                         target = (DanmakuEpisode) ListUtils.first(episodes);
                                     }
                                 }
-                                focusKey = ym6.d("dm-ep:", target.episodeId);
+                                focusKey = ym6.d("dm-ep:", target.id);
                                 break;
                             }
                         }
