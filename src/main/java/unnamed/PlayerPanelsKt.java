@@ -43,7 +43,7 @@ public abstract class PlayerPanelsKt {
         }
         // first() throws on an empty episode list, so groups must hold at least one episode. Type
         // and date come from that first episode only.
-        String type = ((DanmakuEpisode) ListUtils.first(episodes)).type;
+        String type = ((DanmakuEpisode) ListUtils.first(episodes)).animeType;
         if (type == null) {
             composer.startReplaceGroup(1589968364);
             composer.end(false);
@@ -777,7 +777,7 @@ public abstract class PlayerPanelsKt {
             String matchSummary;
             // The panel counts as loading while comments load or while any episode is loading, and
             // the loading text then hides every other summary.
-            if (!state.danmakuLoading && state.danmakuSearch.loadingEpisodeId == null) {
+            if (!state.danmakuLoading && ((DanmakuSearchState) state.danmakuSearch).selecting == null) {
                 if (episode != null) {
                     composer.startReplaceGroup(2002013215);
                     String animeTitle = episode.animeTitle;
@@ -1675,7 +1675,7 @@ public abstract class PlayerPanelsKt {
                     DanmakuSource source = (DanmakuSource) next;
                     DanmakuSourceResult result = (DanmakuSourceResult) search.results.get(source.id);
                     if (result != null) {
-                        message = result.message;
+                        message = result.error;
                     } else {
                         message = null;
                     }
