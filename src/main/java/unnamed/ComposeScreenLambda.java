@@ -309,7 +309,7 @@ public final class ComposeScreenLambda implements ii2 {
                 }
                 PlayerUiUtils.errorRow(message, retryLabel, (Supplier2) (ti2) retryAction, null, RememberIconPainter.tagged(modifier, "member-more", null, composer, 54, 2), composer, 0, 8);
                 composer.s(false);
-            } else if (state.nextKey != null) {
+            } else if (state.cursor != null) {
                 composer.d0(161423852);
                 float spacing = Dimens.listSpacing;
                 ColumnPolicy columnPolicy = RememberHelpers.columnPolicy(new SpacedArrangement(spacing, true, new AlignmentLambda(27)), UiConstants.START, composer, 0);
