@@ -1,7 +1,7 @@
 package unnamed;
 
 // The static helpers fill in defaults: a set bit in mask means that parameter takes its default.
-public interface DrawingScope extends DensityScope {
+public interface DrawingScope extends Density {
     static void drawImageDefault(NodeDrawScope scope, BitmapImage image, long topLeft, TintFilter filter, int mask) {
         // 0L packs (0f, 0f), so mask bit 2 places the image at the origin.
         long offset = (mask & 2) != 0 ? 0L : topLeft;
@@ -99,12 +99,18 @@ public interface DrawingScope extends DensityScope {
                 (mask & 0x200) != 0 ? 1 : filterQuality);
     }
 
+    /** dp in pixels (Density.toPx). */
+    default float toPx(float dp) {
+        return g0(dp);
+    }
+
     default long getSize() {
         return getDrawContext().getSize();
     }
 
     default long getCenter() {
-        return ComponentKeyMapper.halve(getDrawContext().getSize());
+        long size = getDrawContext().getSize();
+        return nq0.pack(nq0.width(size) / 2f, nq0.height(size) / 2f);
     }
 
     void drawCircleAt(long size, float radius, long offset, PaintStyle style);
