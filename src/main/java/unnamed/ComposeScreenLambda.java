@@ -1225,12 +1225,12 @@ public final class ComposeScreenLambda implements ii2 {
                     changed |= composer.h(cardScope) ? 4 : 2;
                 }
                 if (composer.U(changed & 1, (changed & 0x13) != 18)) {
-                    PathBuilder2 shape;
+                    ShapeSet shape;
                     if (size == CardSize.Person) {
-                        shape = CornerShapes.circle;
+                        shape = CornerShapes.DefaultShape;
                     } else {
                         float base = Dimens.base;
-                        shape = CornerShapes.rounded(12.0F);
+                        shape = CornerShapes.roundedCorners(12.0F);
                     }
                     // The receiver's change bits are moved into the scale call's flags. For
                     // example, changed 4 gives (4 << 3) & 0x70 = 0x20, and OR 0x180 makes 0x1A0.
