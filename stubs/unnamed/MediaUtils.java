@@ -38,6 +38,11 @@ public final class MediaUtils {
         Effects.disposableEffectOnKeys(new Object[] {key1, key2}, effect, composer);
     }
 
+    /** DisposableEffect(vararg keys, effect). */
+    public static void disposableEffect(Object[] keys, Callback effect, Composer composer) {
+        Effects.disposableEffectOnKeys(keys, effect, composer);
+    }
+
     /** LaunchedEffect(key, block). */
     public static void launchedEffectOneKey(kotlin.jvm.functions.Function2 block, Composer composer, Object key) {
         EffectsKt.launchedEffect(block, composer, key);
@@ -116,6 +121,32 @@ public final class MediaUtils {
     }
 
     /** The app's settings group heading under the name ComposeScreenLambda's AI provider pages call it (SectionHeading.show). */
+    /**
+     * Compose's Box(modifier) { content }: a layout node of the top-start box policy around content;
+     * a null modifier (or defaults bit 0) is the empty one. content gets the composer and its changed bits.
+     */
+    public static void container(androidx.compose.ui.Modifier modifier, kotlin.jvm.functions.Function2 content, Composer composer,
+            int changed, int defaults) {
+        composer.startReplaceGroup(733328855);
+        androidx.compose.ui.Modifier applied = (defaults & 1) != 0 || modifier == null ? DefaultModifier.instance : modifier;
+        int keyHash = Long.hashCode(composer.compositeKeyHash);
+        Object locals = composer.getCurrentCompositionLocalMap();
+        Modifier2 materialized = ModifierMaterializer.materialize(composer, applied);
+        composer.startReusableNode();
+        if (composer.getInserting()) {
+            composer.createNode(PlaybackNode.FACTORY);
+        } else {
+            composer.useNode();
+        }
+        NodeUpdater.set(PlaybackNode.SetMeasurePolicy, composer, BoxLayouts.measurePolicy(ua.TopStart, false));
+        NodeUpdater.set(PlaybackNode.SetCompositionLocalMap, composer, locals);
+        NodeUpdater.set(PlaybackNode.SetModifier, composer, materialized);
+        NodeUpdater.set(PlaybackNode.SetCompositeKeyHash, composer, keyHash);
+        content.invoke(composer, Integer.valueOf((changed >> 3) & 14));
+        composer.endNode();
+        composer.endReplaceGroup();
+    }
+
     public static void sectionTitle(String title, boolean first, Composer composer, int changed, int defaults) {
         SectionHeading.show(title, first, composer, changed, defaults);
     }
