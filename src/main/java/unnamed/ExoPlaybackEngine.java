@@ -470,7 +470,6 @@ public final class ExoPlaybackEngine implements PlaybackSession {
       session.setMediaItems(media, startIndex, startPositionMs > 0L ? startPositionMs : ExoPlayerStandIn.TIME_UNSET);
       session.prepare();
       session.setPlayWhenReady(playWhenReady);
-      this.playerGeneration++;
    }
 
    /**
