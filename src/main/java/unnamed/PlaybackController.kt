@@ -104,6 +104,10 @@ class PlaybackController(
         }
     }
 
+    /** The picture's aspect mode, as the session's "aspectRatioMode" setting holds it (0 fit ... 4 fit the height). */
+    fun aspectMode(): AspectMode =
+        AspectMode.values().getOrElse(settings.snapshot().getInt("aspectRatioMode", 0)) { AspectMode.FIT }
+
     fun putSetting(key: String, value: Number) {
         sessionSettings.update { it + (key to JsonPrimitive(value)) }
     }

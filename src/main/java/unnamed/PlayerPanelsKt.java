@@ -628,7 +628,7 @@ public abstract class PlayerPanelsKt {
             }
             SettingsWidgets.sectionHeader(LocalizedStrings.stringResource("\u7ae0\u8282", "Chapters", composer), false,
                     composer, 0, 2);
-            long position = ((PlaybackProgress) controller.progress.flow.getValue()).position;
+            long position = controller.getPositionMs();
             Iterator iterator = chapters.iterator();
             int index = 0;
             while (iterator.hasNext()) {
@@ -2836,7 +2836,7 @@ public abstract class PlayerPanelsKt {
                 // 0x6000 skips its content check, because the content lambda here is freshly
                 // wrapped on each call. dirty >> 6 & 0x1c00 moves onClose's change bits from 16–18
                 // down to 10–12, the slot panelSheet reads for its third argument.
-                panelSheet(va2.q("player:", controller.playerId, ":panel:", panel), panelFocus, onClose,
+                panelSheet(va2.q("player:", controller.sessionKey, ":panel:", panel), panelFocus, onClose,
                         cm0.W(-1426405575, new DetailsContent(state, 1), composer), composer,
                         0x6230 | dirty >> 6 & 0x1c00);
                 composer.end(false);
@@ -3125,7 +3125,7 @@ public abstract class PlayerPanelsKt {
             SettingsItemKt.toggleItem(seasonLabel, applySeason, (Function1) seasonAction, modifierCompanion, null, true,
                     seasonId != null, composer, 199680, 16);
             IntroOutroMarkers markers = state.introOutroMarkers;
-            long duration = ((PlaybackProgress) controller.progress.flow.getValue()).duration;
+            long duration = controller.getDurationMs();
             Long knownDuration = duration;
             // A duration of zero or below counts as unknown.
             if (duration <= 0L) {
