@@ -18,4 +18,9 @@ object Dialogs {
         }, composer)
         composer.endReplaceGroup()
     }
+
+    /** SettingDialog under the name the collection and settings screens call it (a confirm dialog: title, content, close). */
+    @JvmStatic
+    fun ConfirmDialog(title: String, onDismiss: Supplier2, modifier: Modifier2?, content: ComposableLambdaImpl, composer: Composer, changed: Int, defaults: Int) =
+        SettingDialog(title, onDismiss, modifier, content, composer, changed, defaults)
 }
