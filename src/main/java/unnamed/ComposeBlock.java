@@ -220,7 +220,7 @@ public final class ComposeBlock implements SuspendFunction2 {
                // nesting.
                if (((ComponentInstallState) state.getValue()).busy && preview == null) {
                   composer.startReplaceGroup(891942229);
-                  MessageViews.showMessage(LocalizedStrings.stringResource("正在读取组件…", "Reading the component…", composer),
+                  ProgressViews.progressRow(LocalizedStrings.stringResource("正在读取组件…", "Reading the component…", composer),
                         fillWidth, null, composer, 48, 4);
                } else {
                   composer.startReplaceGroup(1880482205);
@@ -283,10 +283,10 @@ public final class ComposeBlock implements SuspendFunction2 {
             String title = (String) first;
             String subtitle = (String) second;
             Set options = (Set) third;
-            ValueCallback onChange = (ValueCallback) fourth;
+            th2 onChange = (th2) fourth;
             UiComposer composer = (UiComposer) p1;
             ((Integer) p2).getClass();
-            MediaUtils.showSet(title, subtitle, options, onChange, composer, ComposeUtils.updateChangedFlags(3121));
+            MediaUtils.MultiSelectItem(title, subtitle, options, onChange, composer, ComposeUtils.updateChangedFlags(3121));
             return unit;
          }
          case 3: {
@@ -392,9 +392,9 @@ public final class ComposeBlock implements SuspendFunction2 {
             return unit;
          }
          case 8: {
-            SimpleCallback callback = (SimpleCallback) first;
-            UiModifier modifier = (UiModifier) second;
-            PlaybackConfigRepository repository = (PlaybackConfigRepository) third;
+            rh2 callback = (rh2) first;
+            t34 modifier = (t34) second;
+            PosterBits repository = (PosterBits) third;
             PlaybackSettings settings = (PlaybackSettings) fourth;
             UiComposer composer = (UiComposer) p1;
             ((Integer) p2).getClass();
@@ -402,13 +402,13 @@ public final class ComposeBlock implements SuspendFunction2 {
             return unit;
          }
          case 9: {
-            SortOrderOptions options = (SortOrderOptions) first;
-            MiscPreference preference = (MiscPreference) second;
+            SortBy options = (SortBy) first;
+            SortSettings preference = (SortSettings) second;
             ValueCallback onChange = (ValueCallback) third;
             UiModifier modifier = (UiModifier) fourth;
             UiComposer composer = (UiComposer) p1;
             ((Integer) p2).getClass();
-            MixedUtils.renderSortOrderControl(options, preference, onChange, modifier, composer, ComposeUtils.updateChangedFlags(1));
+            MixedUtils.SortOptionItem(options, preference, onChange, modifier, composer, ComposeUtils.updateChangedFlags(1));
             return unit;
          }
          case 10: {
@@ -593,7 +593,7 @@ public final class ComposeBlock implements SuspendFunction2 {
                // changes.
                BackHandlers.handleBack(false, (SimpleCallback) backAction, composer, 0, 1);
                // The color is read from colorState each time this block runs.
-               UiModifier background = Backgrounds.background(SizeModifiers.fillMaxSize(ModifierCompanion.INSTANCE, 1.0F), ((ColorValue) colorState.getValue()).value, Backgrounds.defaultShape);
+               UiModifier background = ListUtils.background(SizeModifiers.fillMaxSize(ModifierCompanion.INSTANCE, 1.0F), ((ColorValue) colorState.getValue()).value, ListUtils.rectangleShape);
                boolean keyChanged = composer.changedInstance(keyState);
                Object keyAction = composer.rememberedValue();
                if (keyChanged || keyAction == empty) {
@@ -666,33 +666,33 @@ public final class ComposeBlock implements SuspendFunction2 {
          }
          case 18: {
             PlaybackController controller = (PlaybackController) first;
-            PlayerSettings settings = (PlayerSettings) second;
-            ValueCallback onChange = (ValueCallback) third;
-            UiModifier modifier = (UiModifier) fourth;
+            PlayerStateValue settings = (PlayerStateValue) second;
+            th2 onChange = (th2) third;
+            t34 modifier = (t34) fourth;
             UiComposer composer = (UiComposer) p1;
             ((Integer) p2).getClass();
-            PlayerViews.speedRow(controller, settings, onChange, modifier, composer, ComposeUtils.updateChangedFlags(457));
+            PlayerUiKt.EpisodeControls(controller, settings, onChange, modifier, composer, ComposeUtils.updateChangedFlags(457));
             return unit;
          }
          case 19: {
             PlaybackController controller = (PlaybackController) first;
-            PlayerSettings settings = (PlayerSettings) second;
-            ConfigRepository repository = (ConfigRepository) third;
-            SimpleCallback callback = (SimpleCallback) fourth;
-            UiComposer composer = (UiComposer) p1;
+            PlayerUiState settings = (PlayerUiState) second;
+            PanelInputs repository = (PanelInputs) third;
+            kotlin.jvm.functions.Function0 callback = (kotlin.jvm.functions.Function0) fourth;
+            ComposerImpl composer = (ComposerImpl) p1;
             ((Integer) p2).getClass();
-            PlayerPanels.configPanel(controller, settings, repository, callback, composer, ComposeUtils.updateChangedFlags(73));
+            PlayerPanelsKt.skipPanel(controller, settings, repository, callback, composer, ComposeUtils.updateChangedFlags(73));
             return unit;
          }
          case 20: {
             PlaybackController controller = (PlaybackController) first;
-            TaskScope scope = (TaskScope) second;
-            SimpleCallback callback = (SimpleCallback) fourth;
+            CoroutineScope2 scope = (CoroutineScope2) second;
+            rh2 callback = (rh2) fourth;
             UiComposer composer = (UiComposer) p1;
             ((Integer) p2).getClass();
             int changedFlags = ComposeUtils.updateChangedFlags(73);
-            // third goes through uncast, so controlBar receives it as a plain Object.
-            PlayerControls.controlBar(controller, scope, this.third, callback, composer, changedFlags);
+            // third goes through uncast, so playerOverlay receives it as a plain Object (the payload).
+            PlayerOverlayUi.playerOverlay(controller, scope, this.third, callback, composer, changedFlags);
             return unit;
          }
          case 21: {
@@ -707,22 +707,22 @@ public final class ComposeBlock implements SuspendFunction2 {
          }
          case 22: {
             ConnectionViewModel viewModel = (ConnectionViewModel) first;
-            TaskScope scope = (TaskScope) second;
-            UiModifier modifier = (UiModifier) third;
-            ValueCallback onChange = (ValueCallback) fourth;
+            CoroutineScope2 scope = (CoroutineScope2) second;
+            la3 modifier = (la3) third;
+            th2 onChange = (th2) fourth;
             UiComposer composer = (UiComposer) p1;
             ((Integer) p2).getClass();
-            ConnectionViews.connectionPanel(viewModel, scope, modifier, onChange, composer, ComposeUtils.updateChangedFlags(73));
+            MediaUiHelper.ResourceForm(viewModel, scope, modifier, onChange, composer, ComposeUtils.updateChangedFlags(73));
             return unit;
          }
          case 23: {
-            UpdateProgress progress = (UpdateProgress) first;
-            ChangelogBlock update = (ChangelogBlock) second;
-            DownloadHandle download = (DownloadHandle) third;
-            SimpleCallback onDismiss = (SimpleCallback) fourth;
+            UpdateInfo progress = (UpdateInfo) first;
+            ForcedUpdateChecker update = (ForcedUpdateChecker) second;
+            g11 download = (g11) third;
+            rh2 onDismiss = (rh2) fourth;
             UiComposer composer = (UiComposer) p1;
             ((Integer) p2).getClass();
-            DialogsKt.updateDialog(progress, update, download, onDismiss, composer, ComposeUtils.updateChangedFlags(1));
+            UpdateDialogs.dialog(progress, update, download, onDismiss, composer, ComposeUtils.updateChangedFlags(1));
             return unit;
          }
          case 24: {
