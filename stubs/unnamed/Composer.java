@@ -468,6 +468,15 @@ public class Composer implements androidx.compose.runtime.Composer, ComposerCont
     public final ListUpdateBatcher M = new ListUpdateBatcher(this, new ListWriter());
     /** The insert table (Compose's insertTable), set while a nested composition writes elsewhere. */
     public SlotTable G = new SlotTable();
+    /** The composition's own table (Compose's slotTable), which a failing remember callback's context is searched in. */
+    public SlotTable slotTable = new SlotTable();
+    /** The composition's source information (Compose's sourceInformation), given with a failure's context. */
+    public Object sourceInfo;
+
+    /** The trace of the compositions this one is nested in (Compose's parentStackTrace): the core keeps none. */
+    public java.util.List parentPath() {
+        return EmptyList.INSTANCE;
+    }
     /** The node index stack of the nested composition (Compose's nodeIndexStack), null when none. */
     public int[] o;
     /** The queued insert fix-ups (Compose's insertFixups), null when none. */

@@ -6,10 +6,40 @@ public final class SlotReader {
     public final int[] groups;
     public final Object[] slots;
 
+    public final int groupsSize;
+    public final int slotsSize;
+    public boolean closed;
+
     public SlotReader(SlotTableData table) {
         this.table = table;
         this.groups = table.groups;
         this.slots = table.slots;
+        this.groupsSize = Math.min(table.groupsSize, table.groups.length / 5);
+        this.slotsSize = Math.min(table.slotsSize, table.slots.length);
+    }
+
+    /** Whether group index is a node group. */
+    public boolean isNode(int index) {
+        return index < groupsSize && (groups[index * 5 + 1] & SlotTableData.NODE) != 0;
+    }
+
+    /** The node of node group index (its first data slot). */
+    public Object node(int index) {
+        int at = SlotTableData.dataAnchor(groups, index);
+        return isNode(index) && at < slotsSize ? slots[at] : null;
+    }
+
+    /** Slot index of group group, null past the table's slots. */
+    public Object slot(int group, int index) {
+        if (group >= groupsSize) {
+            return null;
+        }
+        int at = SlotTableData.slotAnchor(groups, group) + index;
+        return at < slotsSize ? slots[at] : null;
+    }
+
+    public void close() {
+        closed = true;
     }
 
     public int groupKey(int index) {

@@ -12,4 +12,12 @@ public final class SlotTable {
     public boolean isEmpty() {
         return groupsSize == 0;
     }
+
+    /** The groups and slots themselves, as a reader reads them (Compose's groups/slots arrays). */
+    public final SlotTableData data = new SlotTableData();
+
+    /** A reader over this table's groups (Compose's openReader); closed after use. */
+    public SlotReader openReader() {
+        return new SlotReader(data);
+    }
 }
