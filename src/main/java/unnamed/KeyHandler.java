@@ -32,4 +32,9 @@ public final class KeyHandler implements Callback {
         Object used = ((kotlin.jvm.functions.Function2) keyEventState.getValue()).invoke(rowState.getValue(), keyEvent);
         return Boolean.TRUE.equals(used);
     }
+
+    /** The handler's answer for one key event, as a Java caller asks it (TaskLambda kind 7). */
+    public static Object handle(KeyHandler handler, android.view.KeyEvent event) {
+        return handler.invoke(event);
+    }
 }

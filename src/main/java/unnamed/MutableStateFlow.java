@@ -16,4 +16,9 @@ public interface MutableStateFlow extends FlowProperty {
             return true;
         }
     }
+
+    /** kotlinx's StateFlowImpl.updateState(expected, new) as callers write it: a null expected state sets the value. */
+    default void updateState(Object expected, Object value) {
+        if (expected == null) setValue(value); else compareAndSet(expected, value);
+    }
 }
