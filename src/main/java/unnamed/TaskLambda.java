@@ -380,7 +380,7 @@ public final class TaskLambda implements Supplier2 {
                 {
                     NavigationController navigationController = (NavigationController) this.receiver;
                     MediaIdentity identity = (MediaIdentity) this.argument;
-                    NavigationController.navigate(navigationController, new MediaRoute(identity));
+                    NavigationController.navigate(navigationController, new ShowRoute(identity, java.util.Collections.singletonList(identity)));
                     return Unit.INSTANCE;
                 }
             case 24:
@@ -389,7 +389,7 @@ public final class TaskLambda implements Supplier2 {
                     ConditionSet condition = (ConditionSet) this.argument;
                     // True only when disconnected and the condition is unsatisfied. The condition
                     // is checked only while disconnected, and isConnected must return a Boolean.
-                    return !((Boolean) isConnected.invoke()).booleanValue() && !condition.isSatisfied() ? true : i != 0;
+                    return !((Boolean) isConnected.invoke()).booleanValue() && !condition.anyEnabled() ? true : i != 0;
                 }
             case 25:
                 {
