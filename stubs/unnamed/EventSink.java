@@ -8,4 +8,9 @@ public interface EventSink {
     default void accept(Event event) {
         dispatch(event);
     }
+
+    /** A value sent to the sink (TaskLambda kind 10): handed on as dispatch does. */
+    default void send(Object value) {
+        dispatch(value);
+    }
 }
