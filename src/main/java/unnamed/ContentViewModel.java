@@ -76,7 +76,7 @@ public final class ContentViewModel extends BaseViewModel {
         this.visibleItems = EmptyItemSet.INSTANCE;
         this.mutex = new AccessLock();
         this.itemsById = emptyMap;
-        KotlinUtils.launchAsyncDefault(androidx.lifecycle.ViewModelKt.getViewModelScope(this), null, null, new StateSyncTask(this, null, 0), 3);
+        KotlinUtils.launchAsyncDefault(androidx.lifecycle.ViewModelKt.getViewModelScope(this), null, null, new ComponentInfoSync(this, null, 0), 3);
     }
 
     // A load result only counts while no newer search or newer request for the item has started.

@@ -3,14 +3,14 @@ package unnamed;
 public final class DetailSourceVersion {
     public final MediaItem item;
     public final MediaItem playbackItem;
-    public final PlaybackSource source;
+    public final MediaVersion source;
     public final Season season;
     public final boolean current;
 
     public DetailSourceVersion(
         MediaItem item,
         MediaItem playbackItem,
-        PlaybackSource source,
+        MediaVersion source,
         Season season,
         boolean isCurrent
     ) {
@@ -35,7 +35,7 @@ public final class DetailSourceVersion {
         String str;
         cacheKey = AppUtils2.buildCacheKey(this.item.identity);
         id = AppUtils2.buildCacheKey(this.playbackItem.identity);
-        PlaybackSource source = this.source;
+        MediaVersion source = this.source;
         if (source != null) {
             str = source.id;
         } else {
@@ -78,7 +78,7 @@ public final class DetailSourceVersion {
         // null for both.
         result = this.item.hashCode() * 31;
         result = (this.playbackItem.hashCode() + result) * 31;
-        PlaybackSource source = this.source;
+        MediaVersion source = this.source;
         result = (result + (source == null ? 0 : source.hashCode())) * 31;
         Season season = this.season;
         result = (result + (season != null ? season.hashCode() : 0)) * 31;

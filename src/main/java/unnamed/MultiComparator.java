@@ -37,17 +37,17 @@ public final class MultiComparator implements Comparator {
                 List preferences = (List) this.config;
                 DetailSourceVersion first = (DetailSourceVersion) a;
                 DetailSourceVersion second = (DetailSourceVersion) b;
-                SourceKey key = first.resolveKey;
-                if (key == null && second.resolveKey != null) {
+                MediaVersion key = first.source;
+                if (key == null && second.source != null) {
                     result = 1;
-                } else if (key != null && second.resolveKey == null) {
+                } else if (key != null && second.source == null) {
                     result = -1;
                 } else if (key != null) {
-                    SourceKey otherKey = second.resolveKey;
+                    MediaVersion otherKey = second.source;
                     if (otherKey != null) {
                         // Only when both keys are present does the preference list decide. When
                         // both are missing, the result stays 0.
-                        result = PlayerUtils.compareByPreference(key, otherKey, preferences);
+                        result = PlayerUtils.compareByCriteria(key, otherKey, preferences);
                     }
                 }
                 return result;

@@ -48,7 +48,7 @@ public final class SyncOptions implements Function3<Object, Object, Object, Obje
                     for (Object source : component.dataSources) {
                         DataSourceInfo info = (DataSourceInfo) source;
                         if (info.isSearch()) {
-                            sections.add(new SourceSectionInfo(new ComponentSource(component.id, info.id), component.name, component.icon));
+                            sections.add(new SourceSectionInfo(new ComponentSource(component.id, info.id), component.name, component.icon, component));
                         }
                     }
                 }

@@ -1,0 +1,29 @@
+package unnamed
+
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
+
+/**
+ * ContentViewModel's start sync (kind 0): while the view model lives, keeps its componentInfo (each component search
+ * source's component and section title, which buildParams and titleOf read) in step with its result flow.
+ */
+class ComponentInfoSync(
+    @JvmField val viewModel: ContentViewModel,
+    continuation: Any?,
+    @JvmField val kind: Int,
+) : BiCallback {
+    override fun invoke(p1: Any?, p2: Any?): Any? {
+        val block: suspend () -> Unit = {
+            viewModel.resultFlow.collect { sections ->
+                val info = LinkedHashMap<Any?, Any?>()
+                for (section in sections as List<*>) {
+                    val entry = section as SourceSectionInfo
+                    info[entry.source] = ComponentEntry(entry.component, entry.title)
+                }
+                viewModel.componentInfo = info
+            }
+        }
+        @Suppress("UNCHECKED_CAST")
+        return block.startCoroutineUninterceptedOrReturn(p2 as Continuation<Unit>)
+    }
+}
