@@ -50,7 +50,7 @@ public final class KeyedComparator implements Comparator {
                 int result = ((MixedUtils2) this.captured).compare(obj, obj2);
                 if (result == 0) {
                     Long otherPixels = zero;
-                    SourceDetails otherSource = ((DetailSourceVersion) obj2).source;
+                    MediaVersion otherSource = ((DetailSourceVersion) obj2).source;
                     if (otherSource != null) {
                         Iterable streams = otherSource.streams;
                         if (streams != null) {
@@ -73,7 +73,7 @@ public final class KeyedComparator implements Comparator {
                         }
                     }
                     Long pixels = zero;
-                    SourceDetails source = ((DetailSourceVersion) obj).source;
+                    MediaVersion source = ((DetailSourceVersion) obj).source;
                     if (source != null) {
                         Iterable streams = source.streams;
                         if (streams != null) {
@@ -102,14 +102,14 @@ public final class KeyedComparator implements Comparator {
                 Long zero = 0L;
                 int result = ((KeyedComparator) this.captured).compare(obj, obj2);
                 if (result == 0) {
-                    SourceDetails older2 = ((DetailSourceVersion) obj2).source;
+                    MediaVersion older2 = ((DetailSourceVersion) obj2).source;
                     Long olderSize;
                     // Ties are broken by size, larger first; a missing source or size counts as 0.
                     if (older2 == null || (olderSize = older2.size) == null) {
                         olderSize = zero;
                     }
                     Long newerSize = zero;
-                    SourceDetails newer = ((DetailSourceVersion) obj).source;
+                    MediaVersion newer = ((DetailSourceVersion) obj).source;
                     if (newer != null) {
                         Long size = newer.size;
                         if (size != null) {
