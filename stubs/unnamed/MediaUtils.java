@@ -110,6 +110,57 @@ public final class MediaUtils {
         }
     }
 
+    /**
+     * The backup/sync category picker: the title, then a switch row per category (SyncConstants), on
+     * while selected is holding it; toggling one passes the new set to onChange. tag keys the group.
+     * Recomposes itself (as ComposeBlock kind 2 does).
+     */
+    public static void MultiSelectItem(String title, String tag, java.util.Set selected, th2 onChange, Composer composer, int changed) {
+        composer = composer.startRestartGroup(-1418375313);
+        composer.startReplaceGroup(tag.hashCode());
+        SectionHeading.show(title, false, composer, 0, 2);
+        for (SyncConstants category : SyncConstants.values()) {
+            boolean checked = selected.contains(category);
+            SettingsItemKt.row(categoryLabel(category, composer), checked, value -> {
+                java.util.LinkedHashSet next = new java.util.LinkedHashSet(selected);
+                if (Boolean.TRUE.equals(value)) {
+                    next.add(category);
+                } else {
+                    next.remove(category);
+                }
+                return onChange.invoke(next);
+            }, null, null, false, true, composer, 0, 0x30);
+        }
+        composer.endReplaceGroup();
+        ScopeUpdate scope = composer.endRestartGroup();
+        if (scope != null) {
+            scope.updateScope((restartComposer, ignored) -> {
+                MultiSelectItem(title, tag, selected, onChange, (Composer) restartComposer, changed | 1);
+                return kotlin.Unit.INSTANCE;
+            });
+        }
+    }
+
+    /** MultiSelectItem under the name BackupSettingsScreen's restore picker calls it. */
+    public static void categoryPicker(String title, String tag, java.util.Set selected, Callback onChange, Composer composer, int changed) {
+        MultiSelectItem(title, tag, selected, onChange::invoke, composer, changed);
+    }
+
+    private static String categoryLabel(SyncConstants category, Composer composer) {
+        switch (category) {
+            case RESOURCES:
+                return LocalizedStrings.stringResource("媒体资源", "Media resources", composer);
+            case INTERFACE:
+                return LocalizedStrings.stringResource("界面设置", "Interface settings", composer);
+            case PLAYER:
+                return LocalizedStrings.stringResource("播放器设置", "Player settings", composer);
+            case DANMAKU:
+                return LocalizedStrings.stringResource("弹幕设置", "Danmaku settings", composer);
+            default:
+                return LocalizedStrings.stringResource("观看记录", "Watch data", composer);
+        }
+    }
+
     /** Compose's padding(start, top, end, bottom) in its default-mask form (see Effects.padding). */
     public static Modifier2 padding(androidx.compose.ui.Modifier modifier, float start, float top, float end, float bottom, int mask) {
         return Effects.padding(modifier, start, top, end, bottom, mask);

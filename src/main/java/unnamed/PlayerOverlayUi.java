@@ -13,4 +13,35 @@ public final class PlayerOverlayUi {
         Object key = videoRef.getValue();
         navigator.select(key instanceof String ? (String) key : "video");
     }
+
+    /**
+     * The player's overlay over the video (PlayerOverlayLambda's innermost level, ComposeBlock kind 20
+     * its restart): while the controller loads, "Loading…"; after an error, the error, which reloads
+     * the source when clicked. The back key closes the player through onClose (the activity reports
+     * its result and finishes). payload is the request the activity was opened with.
+     */
+    public static void playerOverlay(PlaybackController controller, CoroutineScope2 scope, Object payload, rh2 onClose,
+            Composer composer, int changed) {
+        composer = composer.startRestartGroup(-1270915204);
+        SnapshotMutableState loading = nl0.r(controller.getLoading(), composer, 0);
+        SnapshotMutableState error = nl0.r(controller.getError(), composer, 0);
+        BackHandlers.backHandler(true, onClose::invoke, composer, 0, 0);
+        String message = (String) error.getValue();
+        if (message != null) {
+            ActionButton.show(message, () -> {
+                controller.reloadSource();
+                return kotlin.Unit.INSTANCE;
+            }, DefaultModifier.instance, true, false, null, null, composer, 0, 0);
+        } else if (Boolean.TRUE.equals(loading.getValue())) {
+            Texts.text(LocalizedStrings.stringResource("\u52a0\u8f7d\u4e2d\u2026", "Loading\u2026", composer), DefaultModifier.instance, 0L, 0L,
+                    0L, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, SheetHost.TEXT_DEFAULTS);
+        }
+        ScopeUpdate restart = composer.endRestartGroup();
+        if (restart != null) {
+            restart.updateScope((restartComposer, ignored) -> {
+                playerOverlay(controller, scope, payload, onClose, (Composer) restartComposer, changed | 1);
+                return kotlin.Unit.INSTANCE;
+            });
+        }
+    }
 }
