@@ -476,7 +476,7 @@ public final class ActionLambda implements Supplier2 {
                             playbackEngine.playerGeneration++;
                             // The whole request state is copied into the engine before the session
                             // is moved, so anything observing the switch reads the new values.
-                            playbackEngine.status = PlayerCoreState.copy(playbackEngine.status, false, false, false, false, false, null, 0L, 0L, 0L, null, false, 0L, 0L, 0L, 32655);
+                            playbackEngine.playbackState = PlayerCoreState.copy(playbackEngine.playbackState, false, false, false, false, false, null, 0L, 0L, 0L, null, false, 0L, 0L, 0L, 32655);
                             ArrayList updatedItems = ListUtils.H1(playbackEngine.playlist);
                             long itemPosition = mediaInitRequest.durationMs;
                             // Negative positions are clamped, e.g. -1 becomes 0.
