@@ -41,8 +41,8 @@ public final class PlayerOverlayLambda implements hi2 {
                     return o57.a;
                 }
 
-                nd6 playerStateState = nl0.r((me5) playerState.repository.settings.stateFlow, composer, 0);
-                nd6 watchState = nl0.r(playerState.watchStore, composer, 0);
+                nd6 playerStateState = nl0.r((me5) playerState.getRepository().settings.stateFlow, composer, 0);
+                nd6 watchState = nl0.r(playerState.getWatchStore(), composer, 0);
 
                 final ChannelInfo channel = (ChannelInfo) watchState.getValue();
                 final nd6 settings = playerStateState;
