@@ -20,7 +20,26 @@ class CoroutineTask(
     private val first: Any?,
     private val third: Any?,
     private val requestId: Long,
-) {
+) : hi2 {
+    /** As HomeViewModel launches it: the view model, its request id, the snapshot cache and key. */
+    constructor(receiver: Any?, requestId: Long, first: Any?, third: Any?, completion: Any?, kind: Int) :
+        this(kind, receiver, first, third, requestId)
+
+    /** As the player's episode load launches it: the view model, the media, the key and the request id. */
+    constructor(receiver: Any?, first: Any?, third: Any?, requestId: Long, completion: Any?, kind: Int) :
+        this(kind, receiver, first, third, requestId)
+
+    /** Without a receiver (the fling of kind 9). */
+    constructor(requestId: Long, first: Any?, third: Any?, completion: Any?, kind: Int) :
+        this(kind, null, first, third, requestId)
+
+    /** Launched as a Function2 of the scope and the continuation. */
+    override fun l(p1: Any?, p2: Any?): Any? {
+        val block: suspend (Any?) -> Any? = { invoke(it) }
+        @Suppress("UNCHECKED_CAST")
+        return (block as (Any?, Any?) -> Any?)(p1, p2)
+    }
+
     @Suppress("UNCHECKED_CAST")
     suspend operator fun invoke(scope: Any?): Any? {
         when (kind) {
@@ -63,79 +82,43 @@ class CoroutineTask(
             }
             3 -> {
                 val viewModel = receiver as HomeViewModel
-                val store = first as ChannelStore
+                val store = first as HomeSnapshotCache
                 val cacheKey = third as String
-                // Waits one second, then rechecks. A newer generation or any load or refresh in
-                // progress drops this save, so quick changes write only once.
+                // Waits one second, then rechecks. A newer request or a load in progress drops
+                // this save, so quick changes write only once.
                 delay(1000L)
-                val current = viewModel.uiState.value
-                if (requestId != viewModel.generation || current.loading || current.refreshing) {
+                val current = viewModel.uiState.value as HomeState
+                if (requestId != viewModel.requestId || current.loading) {
                     return Unit
                 }
-                val slots = current.items
-                // Nothing is cached while a slot is still loading.
+                val slots = current.rows.map { it as HomeRow }
+                // Nothing is cached while a row is still loading.
                 if (slots.any { slot -> slot.loading && !HomeViewModel.isFinished(slot) }) {
                     return Unit
                 }
-                val session = viewModel.playerHost?.controller as PlayerSession?
-                val playlist = session?.playlist?.value as Playlist?
-                val usePlaylist = current.source == MixedSource &&
-                    playlist != null &&
-                    HomeViewModel.isPlaylistReady(playlist)
                 val finishedSlot = slots.firstOrNull { HomeViewModel.isFinished(it) }
-                val previous = viewModel.lastSnapshot
+                val previous = viewModel.loaded
                 val rows = slots
                     .filter { !HomeViewModel.isFinished(it) && it.error == null && !it.loading }
-                    .map { SlotRow(it.header, it.streams) }
-                // Pinned entries, when set, take the place of the current entries.
-                val entries = viewModel.pinnedEntries ?: current.entries
-                val streams = if (usePlaylist) {
-                    finishedSlot?.streams ?: emptyList()
-                } else {
-                    previous?.streams ?: emptyList()
+                    .map { RowSnapshot(it.section, it.items) }
+                // The synced row's items, when there is one, take the place of the stored
+                // continue-watching items; their sources are kept as stored.
+                val streams = finishedSlot?.items ?: previous?.continueWatching ?: emptyList<Any?>()
+                val groups = previous?.continueWatchingSources ?: emptyList<Any?>()
+                // Preview times are kept only for sections that still have a row.
+                val extras = (previous?.categoryPreviewsAt ?: emptyMap<Any?, Any?>()).filter { (key, _) ->
+                    slots.any { it.section.sectionId == key }
                 }
-                val groups = if (usePlaylist) {
-                    // Only the first ten playlist groups are kept. first() throws if a group has
-                    // no items.
-                    playlist!!.groups.take(10).map { group ->
-                        GroupSummary(
-                            group.items.first().key,
-                            group.items.mapNotNull { item ->
-                                (item.key.source as? ProviderSource)?.providerId?.let { SourceTag(it) }
-                            },
-                        )
-                    }
-                } else {
-                    previous?.groups ?: emptyList()
-                }
-                // Slot states are kept only for headers that still have a slot.
-                val extras = viewModel.slotStates.filter { (key, _) ->
-                    slots.any { it.header.id == key }
-                }
-                val snapshot = ChannelSnapshot(rows, entries, current.selection, streams, groups, extras)
-                val storeKey = SnapshotCodec.keyOf(current.source)
-                val savedAt = System.currentTimeMillis()
-                // Rows, entries and streams are compacted before storing. Selection, groups and
-                // extras are stored as they are.
-                val compact = ChannelSnapshot(
-                    snapshot.rows.map { row ->
-                        SlotRow(row.header, row.streams.map { SnapshotCodec.compactStream(it) })
-                    },
-                    snapshot.entries.map { SnapshotCodec.compactEntry(it) },
-                    snapshot.selection,
-                    snapshot.streams.map { SnapshotCodec.compactStream(it) },
-                    snapshot.groups,
-                    snapshot.extras,
-                )
-                val envelope = CachedSnapshot(storeKey, cacheKey, savedAt, compact)
+                val snapshot = StreamSource(rows, current.hero, current.counts, streams, groups, extras)
+                val envelope = StorageEntry(StorageFiles.keyOf(current.source), cacheKey, snapshot)
                 // The in-memory cache is updated right away. The disk write is launched on the
                 // store scope and does not block this call.
-                store.cache.put(storeKey, envelope)
+                store.entries[envelope.key] = envelope
                 // The version is read before launching, so the background write carries the
                 // version seen at this point.
                 val version = store.writeVersion
                 store.scope.launch {
-                    store.write(version, envelope, storeKey)
+                    store.write(version, envelope)
                 }
             }
             4 -> {

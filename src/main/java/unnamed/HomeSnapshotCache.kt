@@ -91,6 +91,31 @@ class HomeSnapshotCache(
         }
     }
 
+    /**
+     * Writes entry to its file (under the seed key), unless the generation moved past version:
+     * first to a .json.tmp file, then renamed over the old one, so a reader never sees half a seed.
+     */
+    suspend fun write(version: Long, entry: StorageEntry) = mutex.withLock {
+        if (generation != version) return@withLock
+        val file = getStoreFile(entry.key)
+        val tmp = File(file.path + ".tmp")
+        try {
+            cacheDir.mkdirs()
+            tmp.writeText(StorageFiles.json.encodeToString(StorageEntry.serializer(), entry))
+            if (!tmp.renameTo(file)) {
+                file.delete()
+                tmp.renameTo(file)
+            }
+        } catch (e: java.io.IOException) {
+            // A failed write leaves only the in-memory entry; the next save tries again.
+            Log.w("HomeSnapshot", "seed not written: ${file.name}", e)
+            tmp.delete()
+        }
+    }
+
+    /** The generation a save reads before launching its write. */
+    val writeVersion: Long get() = generation
+
     /** Deletes the temporary files that interrupted seed writes left behind. */
     suspend fun trim() = mutex.withLock {
         cacheDir.listFiles { f -> f.name.endsWith(".json.tmp") }?.forEach { it.delete() }

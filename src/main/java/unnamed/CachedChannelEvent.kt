@@ -1,0 +1,4 @@
+package unnamed
+
+/** Published after a channel itself: the channel whose loading finished. */
+class CachedChannelEvent(@JvmField val channel: CachedChannel)
