@@ -1,7 +1,6 @@
-// Stands in for Kotlin's kotlin.jvm.internal.Ref.FloatRef (a variable that a lambda captures and writes) under the app's renamed name ElapsedHolder.
+// Stands in for Kotlin's kotlin.jvm.internal.Ref.FloatRef (final there, so a class of its own): a float a lambda can change.
 package unnamed;
 
-public class ElapsedHolder extends FloatRef {
-    public ElapsedHolder() {
-    }
+public final class ElapsedHolder {
+    public float value;
 }

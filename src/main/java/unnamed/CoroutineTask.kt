@@ -145,25 +145,9 @@ class CoroutineTask(
                 val repository = first as ListViewModel
                 val policy = third as FetchPolicy
                 try {
-                    val page = repository.source.loadPage(policy, null)
-                    // Items are decoded on the repository's IO context, off the caller's
-                    // dispatcher.
-                    val items = withContext(repository.ioContext) { page.decodeItems() }
                     // A page that arrives after a newer request is dropped, so older results
                     // cannot overwrite newer ones.
-                    if (requestId == repository.requestVersion) {
-                        val uiState = repository.uiState
-                        uiState.value = ListViewModel.reconcile(
-                            uiState.value.copy(
-                                items = items,
-                                nextKey = page.nextKey,
-                                totalCount = page.totalCount,
-                                error = null,
-                                notice = null,
-                            ),
-                            repository,
-                        )
-                    }
+                    repository.fetchFirstPage(policy, requestId)
                 } catch (error: CancellationException) {
                     throw error
                 } catch (ignored: Exception) {
@@ -205,14 +189,14 @@ class CoroutineTask(
                 }
             }
             9 -> {
-                val animator = first as ScrollAnimator
-                val progress = third as ScrollProgress
-                val target = scope as ScrollTarget
-                val distance = animator.toDistance(requestId)
+                val animator = first as ScrollFlingHelper
+                val progress = third as ElapsedHolder
+                val target = scope as FloatEasing
+                val distance = animator.getMainAxisVelocity(requestId)
                 // Springs from 0 to the distance with an initial velocity of 0, and passes every
                 // frame value to progress.
                 animate(0.0f, distance, 0.0f, spring()) { value, _ ->
-                    progress.advance(animator, target, value)
+                    progress.value += target.ease(value - progress.value)
                 }
             }
             10 -> {

@@ -81,10 +81,7 @@ class ListViewModel(private val repository: ContentRepository) : BaseViewModel()
         }
         activeJob = viewModelScope.launch {
             try {
-                val page = repository.fetchRecommendations(query, null)
-                if (started != revision) return@launch
-                state.value = ListState(query, page.items, page.totalCount, page.nextCursor, false, false, false,
-                    null, null, state.value.capabilities, state.value.header, state.value.headerError, started, started, false)
+                fetchFirstPage(query, started)
             } catch (e: CancellationException) {
                 throw e
             } catch (e: Exception) {
@@ -94,6 +91,14 @@ class ListViewModel(private val repository: ContentRepository) : BaseViewModel()
             }
             flushPending()
         }
+    }
+
+    /** Fetches query's first page and shows it, unless a newer load (revision) started meanwhile. */
+    suspend fun fetchFirstPage(query: FetchPolicy, started: Long) {
+        val page = repository.fetchRecommendations(query, null)
+        if (started != revision) return
+        state.value = ListState(query, page.items, page.totalCount, page.nextCursor, false, false, false,
+            null, null, state.value.capabilities, state.value.header, state.value.headerError, started, started, false)
     }
 
     private fun ListState.with(
