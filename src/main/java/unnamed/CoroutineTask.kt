@@ -123,22 +123,22 @@ class CoroutineTask(
             }
             4 -> {
                 val repository = receiver as ListViewModel
-                val request = first as ShowRequest
+                val request = first as CollectionCategory
                 val policy = third as FetchPolicy
                 try {
-                    val detail = repository.source.fetch(
-                        CollectionId(
-                            request.source,
-                            request.id,
+                    val detail = repository.fetchHeader(
+                        MediaIdentity(
+                            request.getSource(),
+                            request.collectionId,
                             ContentKind.COLLECTION,
                         ),
-                    ).value
-                    repository.publish(requestId, policy) { it.withDetail(detail) }
+                    )
+                    repository.publishHeader(requestId, policy, detail, null)
                 } catch (error: CancellationException) {
                     // Rethrown so that cancelling the fetch is never published as an error.
                     throw error
                 } catch (error: Exception) {
-                    repository.publish(requestId, policy) { it.withError(error) }
+                    repository.publishHeader(requestId, policy, null, ErrorDetails.from(error))
                 }
             }
             5 -> {

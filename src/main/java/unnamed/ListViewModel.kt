@@ -101,6 +101,18 @@ class ListViewModel(private val repository: ContentRepository) : BaseViewModel()
             null, null, state.value.capabilities, state.value.header, state.value.headerError, started, started, false)
     }
 
+    /** The detail of the list's own item (a collection's header). */
+    suspend fun fetchHeader(identity: MediaIdentity): MediaItem? = repository.fetchDetail(identity)
+
+    /** Shows a fetched header (or its error), unless a newer load started or the query changed meanwhile. */
+    fun publishHeader(started: Long, query: FetchPolicy, header: MediaItem?, headerError: ErrorDetails?) {
+        val s = state.value
+        if (started != revision || s.query != query) return
+        state.value = ListState(s.query, s.items, s.total, s.cursor, s.loading, s.refreshing, s.loadingMore, s.error,
+            s.nextError, s.capabilities, header ?: s.header, headerError, s.firstPageRevision, s.contentRevision + 1,
+            s.autoPagingPaused)
+    }
+
     private fun ListState.with(
         items: List<*> = this.items, total: Long? = this.total, cursor: Defaults4? = this.cursor,
         loading: Boolean = this.loading, refreshing: Boolean = this.refreshing, loadingMore: Boolean = this.loadingMore,
