@@ -232,26 +232,26 @@ class CoroutineTask(
                 }
             }
             11 -> {
-                val vm = receiver as SettingsViewModel
+                val vm = receiver as PlayerViewModel2
                 val filter = first as MediaItemHolder
                 val flavor = third as String
                 try {
                     val result = vm.repo.load(filter, flavor)
-                    if (requestId == vm.sessionId) {
-                        vm.list.value = result
+                    if (requestId == vm.episodeRequestId) {
+                        vm.mutableSelectedTrack.value = result
                     }
                 } catch (error: CancellationException) {
                     throw error
                 } catch (error: Exception) {
-                    if (requestId == vm.sessionId) {
-                        vm.error.value = error.message
+                    if (requestId == vm.episodeRequestId) {
+                        vm.mutableErrorState.value = error.message
                             ?: localized("\u5fbd\u7ae0\u9884\u89c8\u5931\u8d25", "Badge preview failed")
                     }
                 } finally {
-                    if (requestId == vm.sessionId) {
+                    if (requestId == vm.episodeRequestId) {
                         // Unlike exporting in branch 10, loaded is cleared only for the current
                         // session. A stale request leaves the flag to the newer one.
-                        vm.loaded.value = false
+                        vm.mutableIsLoading.value = false
                     }
                 }
             }
