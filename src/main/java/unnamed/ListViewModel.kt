@@ -81,10 +81,7 @@ class ListViewModel(private val repository: ContentRepository) : BaseViewModel()
         }
         activeJob = viewModelScope.launch {
             try {
-                val page = repository.fetchRecommendations(query, null)
-                if (started != revision) return@launch
-                state.value = ListState(query, page.items, page.totalCount, page.nextCursor, false, false, false,
-                    null, null, state.value.capabilities, state.value.header, state.value.headerError, started, started, false)
+                fetchFirstPage(query, started)
             } catch (e: CancellationException) {
                 throw e
             } catch (e: Exception) {
@@ -94,6 +91,26 @@ class ListViewModel(private val repository: ContentRepository) : BaseViewModel()
             }
             flushPending()
         }
+    }
+
+    /** Fetches query's first page and shows it, unless a newer load (revision) started meanwhile. */
+    suspend fun fetchFirstPage(query: FetchPolicy, started: Long) {
+        val page = repository.fetchRecommendations(query, null)
+        if (started != revision) return
+        state.value = ListState(query, page.items, page.totalCount, page.nextCursor, false, false, false,
+            null, null, state.value.capabilities, state.value.header, state.value.headerError, started, started, false)
+    }
+
+    /** The detail of the list's own item (a collection's header). */
+    suspend fun fetchHeader(identity: MediaIdentity): MediaItem? = repository.fetchDetail(identity)
+
+    /** Shows a fetched header (or its error), unless a newer load started or the query changed meanwhile. */
+    fun publishHeader(started: Long, query: FetchPolicy, header: MediaItem?, headerError: ErrorDetails?) {
+        val s = state.value
+        if (started != revision || s.query != query) return
+        state.value = ListState(s.query, s.items, s.total, s.cursor, s.loading, s.refreshing, s.loadingMore, s.error,
+            s.nextError, s.capabilities, header ?: s.header, headerError, s.firstPageRevision, s.contentRevision + 1,
+            s.autoPagingPaused)
     }
 
     private fun ListState.with(
