@@ -30,4 +30,9 @@ public final class MapsKt {
         }
         return result;
     }
+
+    /** mapOf(pairs): a read-only map of the pairs in their order. */
+    public static java.util.Map mapOf(Pair2... pairs) {
+        return linkedMapOf(pairs);
+    }
 }

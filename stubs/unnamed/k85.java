@@ -44,4 +44,11 @@ public class k85 {
         composer.updateValue(state);
         return state;
     }
+
+    /** A when without a matching branch in a composable: its replace group is opened and closed, and the exception returned to throw. */
+    public static kotlin.NoWhenBranchMatchedException c(int key, Composer composer, boolean unused) {
+        composer.startReplaceGroup(key);
+        composer.end(false);
+        return new kotlin.NoWhenBranchMatchedException();
+    }
 }

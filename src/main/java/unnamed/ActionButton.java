@@ -39,9 +39,10 @@ public final class ActionButton {
     }
 
     /** A text field with its label (TextFields.showTextField): typed keys edit value through onValueChange. */
-    public static void textField(String label, String value, Callback onValueChange, androidx.compose.ui.Modifier modifier, boolean readOnly, boolean isError,
+    public static void textField(String label, String value, kotlin.jvm.functions.Function1 onValueChange, androidx.compose.ui.Modifier modifier, boolean readOnly, boolean isError,
             boolean enabled, boolean singleLine, Object placeholder, TextStyle style, Composer composer, int changed, int defaults) {
-        TextFields.showTextField(value, onValueChange, label, null, (Modifier2) modifier, placeholder instanceof String ? (String) placeholder : null, false,
+        Callback onChange = onValueChange instanceof Callback ? (Callback) onValueChange : onValueChange::invoke;
+        TextFields.showTextField(value, onChange, label, null, (Modifier2) modifier, placeholder instanceof String ? (String) placeholder : null, false,
                 readOnly, isError, singleLine, enabled, 0, null, style, null, composer, 0, 0, 22600);
     }
 }

@@ -35,7 +35,7 @@ object GroupTabs {
                     }
                     SettingsItemKt.selectableItem(label(groups, group, grouped), group.index == selected, Supplier2 {
                         onSelect.invoke(group.index)
-                    }, tabModifier, null, true, false, null, inner, 0, 0x90)
+                    }, tabModifier, null, false, true, null, inner, 0, 0x90)
                 }
                 Unit
             }, composer)

@@ -75,11 +75,11 @@ public final class IsoProbe {
         return "other-or-none";
     }
 
-    public static final byte[] readSampleRange(CancelSignal control, Metadata metadata, ChapterProvider loader, IsoProbe probe) throws IOException {
+    public static final byte[] readSampleRange(CancelSignal control, Metadata metadata, ExtractorBundle loader, IsoProbe probe) throws IOException {
         control.throwIfCancelled();
         int length = (int) Math.min(65536L, metadata.size);
-        ByteSource source = loader.openSource();
-        StreamByteSource streamSource;
+        DataSource2 source = loader.createDataSource();
+        ReadDataSource streamSource;
         byte[] buffer;
         try {
             Map headers = Collections.EMPTY_MAP;
@@ -87,14 +87,14 @@ public final class IsoProbe {
             long requestLength = length;
             TextAppender.requireValue("The uri must be set.", uri);
             DataSpec request = new DataSpec(uri, 0L, null, 1, null, headers, 0L, requestLength, null, 0, null);
-            streamSource = (StreamByteSource) source;
+            streamSource = (ReadDataSource) source;
             streamSource.open(request);
             buffer = new byte[length];
             int offset;
             int read;
             for (offset = 0; offset < length; offset += read) {
                 control.throwIfCancelled();
-                read = ((StreamByteSource) source).input.read(buffer, offset, length - offset);
+                read = ((ReadDataSource) source).upstream.read(buffer, offset, length - offset);
                 if (read <= 0) {
                     throw new IOException("Truncated ISO diagnostic range");
                 }
@@ -102,7 +102,7 @@ public final class IsoProbe {
             control.throwIfCancelled();
             probe.log("signature range=0-" + (requestLength - 1L) + " read=" + offset);
         } catch (Throwable e) {
-            ((StreamByteSource) source).close();
+            ((ReadDataSource) source).close();
             throw e;
         }
         streamSource.close();
@@ -145,11 +145,11 @@ public final class IsoProbe {
         log("failed cancelled=" + cancelled + " causes=" + CollectionUtil.joinToString(CollectionUtil.take(CollectionUtil.generate(error, new IndexedLambda(5)), 8), " -> ", new IndexedLambda(6), 30));
     }
 
-    public final ProbeResult probe(ProbeResponse response, ProbeClient client, CancelSignal control) throws IOException {
-        Metadata metadata = response.metadata;
+    public final ProbeResult probe(Holder response, DataSourceFactory client, CancelSignal control) throws IOException {
+        Metadata metadata = response.cachedInfo;
         if (metadata != null) {
-            MethodReference onResponse = new MethodReference(1, this, IsoProbe.class, "response", "response(Lokhttp3/Response;)V", 0, 0, 9);
-            ChapterProvider loader = new ChapterProvider(client, response, onResponse, 3);
+            MethodReference1 onResponse = new MethodReference1(1, this, IsoProbe.class, "response", "response(Lokhttp3/Response;)V", 0, 0, 9);
+            ExtractorBundle loader = new ExtractorBundle(client, response, onResponse, 3);
             ProbeResult result;
             try {
                 byte[] sample = readSampleRange(control, metadata, loader, this);
@@ -207,7 +207,7 @@ public final class IsoProbe {
                 throw e;
             }
             control.throwIfCancelled();
-            response.release();
+            response.released = true;
             return result;
         }
         Failures.illegalState("Required value was null.");

@@ -20,15 +20,19 @@ data class MediaVersion(
     @JvmField val streams: List<MediaStreamInfo> = emptyList(),
     @JvmField val isRemote: Boolean = false,
 ) {
-    /** Set bits of mask give the fields their defaults: 0x8 name, 0x80 isDefault, 0x800 protocol, 0x2000 isRemote. */
+    /**
+     * Set bits of mask give the fields their defaults: 0x2 container (none: ""), 0x8 name, 0x10 path,
+     * 0x40 durationMs, 0x80 isDefault, 0x100-0x400 the supports flags (true), 0x800 protocol, 0x2000 isRemote.
+     */
     constructor(
-        id: String, container: String, size: Long?, name: String?, path: String?, bitrate: Long?, durationMs: Long, isDefault: Boolean,
+        id: String, container: String?, size: Long?, name: String?, path: String?, bitrate: Long?, durationMs: Long, isDefault: Boolean,
         supportsDirectStream: Boolean, supportsDirectPlay: Boolean, supportsTranscoding: Boolean, protocol: String?,
         streams: List<MediaStreamInfo>, isRemote: Boolean?, mask: Int,
     ) : this(
-        id, container, size, name.takeIf { mask and 0x8 == 0 }, path, bitrate, durationMs, isDefault && mask and 0x80 == 0,
-        supportsDirectStream, supportsDirectPlay, supportsTranscoding, protocol.takeIf { mask and 0x800 == 0 }, streams,
-        mask and 0x2000 == 0 && isRemote == true,
+        id, if (mask and 0x2 != 0) "" else container!!, size, name.takeIf { mask and 0x8 == 0 }, path.takeIf { mask and 0x10 == 0 }, bitrate,
+        if (mask and 0x40 != 0) 0L else durationMs, isDefault && mask and 0x80 == 0,
+        mask and 0x100 != 0 || supportsDirectStream, mask and 0x200 != 0 || supportsDirectPlay, mask and 0x400 != 0 || supportsTranscoding,
+        protocol.takeIf { mask and 0x800 == 0 }, streams, mask and 0x2000 == 0 && isRemote == true,
     )
 
     /** The name to show: the source's own name, or the file name of its path. */

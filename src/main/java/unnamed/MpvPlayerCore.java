@@ -50,6 +50,8 @@ public final class MpvPlayerCore implements MPVLib.EventObserver, MPVLib.LogObse
     private static final List FATAL_LOG_PHRASES = Arrays.asList("could not open codec", "failed to open", "failed to recognize file format", "failed to initialize a decoder", "no video or audio streams selected");
 
     public final Context appContext;
+    /** What the display this engine renders to can show in HDR (the enhancement panel's SDR-to-HDR choices). */
+    public final DisplayHdrState hdrState;
     public final Handler mainHandler;
     /** The same main-thread handler, under the name the retry and watchdog tasks use. */
     public final Handler handler;
@@ -180,6 +182,7 @@ public final class MpvPlayerCore implements MPVLib.EventObserver, MPVLib.LogObse
     public MpvPlayerCore(Context context) {
         context.getClass();
         this.appContext = context;
+        this.hdrState = DisplayHdrState.of(context);
         this.mainHandler = new Handler(Looper.getMainLooper());
         this.handler = this.mainHandler;
         this.progressStore = kotlin.LazyKt.lazy(() -> new PlaybackProgressStore(context));
@@ -360,6 +363,22 @@ public final class MpvPlayerCore implements MPVLib.EventObserver, MPVLib.LogObse
         MPVLib mpv = this.mpvLib;
         if (mpv != null) {
             mpv.setPropertyString("aid", ids.isEmpty() ? "no" : String.valueOf(ids.get(0)));
+        }
+    }
+
+    @Override
+    public final void seekTo(long positionMs) {
+        MPVLib mpv = this.mpvLib;
+        if (mpv != null) {
+            mpv.command(new String[]{"seek", String.valueOf(positionMs / 1000.0), "absolute"});
+        }
+    }
+
+    @Override
+    public final void selectSubtitle(Integer id, boolean secondary) {
+        MPVLib mpv = this.mpvLib;
+        if (mpv != null) {
+            mpv.setPropertyString(secondary ? "secondary-sid" : "sid", id == null ? "no" : String.valueOf(id));
         }
     }
 

@@ -35,7 +35,7 @@ fun OptionSelector(
             SettingsItemKt.selectableItem(option.label, option.value == selected, Supplier2 {
                 open.value = false
                 onSelect.invoke(option.value)
-            }, SizeModifiers.fillMaxWidth, null, true, false, null, composer, 0, 0x90)
+            }, SizeModifiers.fillMaxWidth, null, false, true, null, composer, 0, 0x90)
         }
     }
     composer.endReplaceGroup()

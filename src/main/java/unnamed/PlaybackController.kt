@@ -132,6 +132,181 @@ class PlaybackController(
         )
     }
 
+    /** The player screen's state: the panels read it, their actions replace it (PlayerUiState.with). */
+    @JvmField val state: qd6 = y33.p(PlayerUiState.initial())
+
+    /** The state flow under the name the chapter list reads it (uiState.flow). */
+    @JvmField val uiState = UiState(state)
+
+    class UiState(@JvmField val flow: qd6)
+
+    /** The phone font import of the subtitle style panel; this player offers none (the panel hides its entry). */
+    @JvmField var fontImporter: SubtitleFontImporter? = null
+
+    /** Sets field index of the screen state, retrying against concurrent updates. */
+    fun updateState(index: Int, value: Any?) {
+        while (true) {
+            val current = state.value as PlayerUiState
+            if (state.compareAndSet(current, current.with(index, value))) return
+        }
+    }
+
+    /** Opens the panel of the key (PlayerPanelsKt.playerPanel's keys); null closes it. */
+    fun showPanel(panel: String?) = updateState(PlayerUiState.ACTIVE_DIALOG, panel)
+
+    fun closePanel() = showPanel(null)
+
+    /** What AI subtitles offer here: no translation provider is set up in this player, so none. */
+    fun aiSubtitleMode(): AiSubtitleMode = AiSubtitleMode.UNAVAILABLE
+
+    /** The AI entry of the subtitle panel: live translation opens its language panel. */
+    fun requestAiSubtitles() {
+        if (aiSubtitleMode() == AiSubtitleMode.LIVE) showPanel("subtitle-ai")
+    }
+
+    fun setAiLanguage(language: AiLanguage?) = updateState(PlayerUiState.AI_LANGUAGE, language)
+
+    /** Video enhancement (upscaling, SDR to HDR) runs on the MPV engine only. */
+    fun supportsVideoEnhancement(): Boolean = backend == PlayerBackend.MPV && player is MpvPlayerCore
+
+    /** Stores a player preference of this session (a map, as the danmaku display's record, or a value). */
+    fun savePlayerPreference(key: String, value: java.io.Serializable) {
+        sessionSettings.update { it + (key to toJson(value)) }
+        bumpSettings()
+    }
+
+    /** Sets a player setting of this session (a switch, a choice, a number) and tells the screen. */
+    fun setSetting(key: String, value: Any?) {
+        sessionSettings.update { it + (key to toJson(value)) }
+        bumpSettings()
+    }
+
+    private fun bumpSettings() {
+        while (true) {
+            val current = state.value as PlayerUiState
+            if (state.compareAndSet(current, current.with(PlayerUiState.SETTINGS_VERSION, current.settingsVersion + 1))) return
+        }
+    }
+
+    private fun toJson(value: Any?): JsonElement = when (value) {
+        null -> kotlinx.serialization.json.JsonNull
+        is JsonElement -> value
+        is Boolean -> JsonPrimitive(value)
+        is Number -> JsonPrimitive(value)
+        is Map<*, *> -> kotlinx.serialization.json.JsonObject(value.entries.associate { (k, v) -> k.toString() to toJson(v) })
+        else -> JsonPrimitive(value.toString())
+    }
+
+    fun setSpeed(speed: Double) {
+        player?.setSpeed(speed)
+        updateState(PlayerUiState.SPEED, speed)
+    }
+
+    fun seekTo(positionMs: Long) {
+        player?.seekTo(positionMs)
+    }
+
+    /** Plays another media source (version) of the item: the request is resolved again with it. */
+    fun selectVersion(mediaSourceId: String) {
+        request = request.copy(timeline = request.timeline.copy(mediaSourceId = mediaSourceId, startPosition = getPositionMs()))
+        reloadSource()
+    }
+
+    /** Plays the item from another server's copy (a sources panel candidate). */
+    fun selectSource(resource: MediaServerResource, mediaSourceId: String?) {
+        request = request.copy(
+            timeline = request.timeline.copy(serverId = resource.id, mediaSourceId = mediaSourceId, startPosition = getPositionMs()),
+        )
+        reloadSource()
+    }
+
+    /** Connects to the server through another of its routes, then resolves the request again. */
+    fun selectRoute(route: String) {
+        setSetting("playbackRoute", route)
+        reloadSource()
+    }
+
+    /** The other engine plays on from here: the player activity relaunches with the request (PlaybackManager.launch). */
+    fun switchBackend(kernel: PlayerBackend) {
+        if (kernel == backend) return
+        val next = request.copy(timeline = request.timeline.copy(startPosition = getPositionMs()), engineType = kernel.name.lowercase())
+        playbackManager.launch(playbackManager.getContext(), next)
+    }
+
+    private fun uiValue(): PlayerUiState = state.value as PlayerUiState
+
+    /**
+     * A danmaku search for keyword: the search state starts over with it. No danmaku service is in
+     * this player's build, so the search ends at once with nothing found (its empty note).
+     */
+    fun searchDanmaku(keyword: String) {
+        val search = uiValue().danmakuSearch
+        updateState(PlayerUiState.DANMAKU_SEARCH, DanmakuSearchState(keyword.trim(), search.sourceId, emptyMap<Any?, Any?>(), null, null, keyword.trim(), false))
+    }
+
+    /** Keeps the danmaku source the search asks (null: all sources). */
+    fun selectDanmakuSource(sourceId: String?) {
+        updateState(PlayerUiState.DANMAKU_SEARCH, DanmakuSearchState.copy(uiValue().danmakuSearch, sourceId, null, null, null, null, 0x7C))
+    }
+
+    /** Opens a title (group) of the danmaku search: its episodes list next. */
+    fun openDanmakuGroup(group: DanmakuGroup) {
+        updateState(PlayerUiState.DANMAKU_SEARCH, DanmakuSearchState.copy(uiValue().danmakuSearch, null, null, group.id, null, null, 0x76))
+        showPanel("danmaku-episodes")
+    }
+
+    /** Plays the danmaku of an episode with this item: it becomes the state's danmaku episode. */
+    fun selectDanmakuEpisode(episode: DanmakuEpisode) {
+        updateState(PlayerUiState.DANMAKU_SEARCH, DanmakuSearchState.copy(uiValue().danmakuSearch, null, null, null, episode.id, null, 0x6E))
+        updateState(24, episode)
+        showPanel("danmaku")
+    }
+
+    /**
+     * A subtitle search for keyword. No subtitle search service is in this player's build, so the
+     * search ends at once with no results (the panel's "nothing found" note).
+     */
+    fun searchSubtitles(keyword: String) {
+        updateState(PlayerUiState.SUBTITLE_RESULTS, emptyList<Any?>())
+        updateState(PlayerUiState.SUBTITLE_SEARCHING, false)
+        updateState(PlayerUiState.SUBTITLE_SEARCHED, keyword.isNotBlank())
+    }
+
+    /** Downloads a found subtitle: no subtitle service is in this player's build, so results never come to choose from. */
+    fun downloadSubtitle(result: SubtitleResult) {
+        error("No subtitle service to download ${result.id} from")
+    }
+
+    /**
+     * Sets or clears a manual skip marker at the current position (kind 2 intro end, 3 clear the
+     * intro, 4 outro start, 5 clear the outro), for the item or its whole season. The markers are
+     * kept as a player preference under the item's (or season's) key and shown at once.
+     */
+    fun setManualMarker(kind: Int, wholeSeason: Boolean) {
+        val current = uiValue().introOutroMarkers
+        val position = getPositionMs()
+        val duration = getDurationMs()
+        val markers = when (kind) {
+            2 -> IntroOutroMarkers(0L, position, "manual", current?.outroStartMs, current?.outroFromEndMs, current?.outroSource)
+            3 -> IntroOutroMarkers(null, null, null, current?.outroStartMs, current?.outroFromEndMs, current?.outroSource)
+            4 -> if (wholeSeason && duration > 0L) {
+                IntroOutroMarkers(current?.introStart, current?.introEnd, current?.introSource, null, duration - position, "manual")
+            } else {
+                IntroOutroMarkers(current?.introStart, current?.introEnd, current?.introSource, position, null, "manual")
+            }
+            else -> IntroOutroMarkers(current?.introStart, current?.introEnd, current?.introSource, null, null, null)
+        }
+        updateState(PlayerUiState.INTRO_OUTRO_MARKERS, markers)
+        val item = uiValue().media?.item
+        val key = if (wholeSeason && item?.seasonId != null) "season:" + item.seasonId else "item:" + request.timeline.itemId
+        savePlayerPreference(
+            "manualSkipMarkers:$key",
+            linkedMapOf(
+                "introEndMs" to markers.introEnd, "outroStartMs" to markers.outroStartMs, "outroRemainingMs" to markers.outroFromEndMs,
+            ),
+        )
+    }
+
     /** Ends the session: a started playback reports its stop, then the session's work is cancelled. */
     fun release() {
         if (closed) return

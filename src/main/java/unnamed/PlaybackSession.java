@@ -20,4 +20,17 @@ public interface PlaybackSession {
 
     /** Plays the audio track of the first id; an empty list turns audio off. */
     void setAudioTracks(List ids);
+
+    /** Moves the playback to positionMs. */
+    default void seekTo(long positionMs) {
+    }
+
+    /** Shows the subtitle track of the id (null: none), as the first or the secondary subtitle. */
+    default void selectSubtitle(Integer id, boolean secondary) {
+    }
+
+    /** The chapters the engine found in the stream (ChapterEntry), or null when it reports none. */
+    default List chapters() {
+        return null;
+    }
 }

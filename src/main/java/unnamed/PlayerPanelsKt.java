@@ -284,14 +284,14 @@ public abstract class PlayerPanelsKt {
      * Secondary line for a subtitle track: language, format and an "External" tag. Returns null
      * rather than a blank string when no part remains.
      */
-    public static final String subtitleTrackDetail(SubtitleTrack track, ComposerImpl composer) {
+    public static final String subtitleTrackDetail(UnifiedSubtitleTrack track, ComposerImpl composer) {
         String language = track.language;
         // The language is left out when it is blank, or when it repeats the label that already
         // serves as the title.
-        if (StringsKt.isBlank(language) || language.equals(track.label)) {
+        if (StringsKt.isBlank(language) || language.equals(track.title)) {
             language = null;
         }
-        String format = track.format;
+        String format = track.formatId;
         if (StringsKt.isBlank(format)) {
             format = null;
         }
@@ -317,9 +317,9 @@ public abstract class PlayerPanelsKt {
      * Title for a subtitle track: the label, else the language, else "Subtitle n". n is index + 1,
      * so callers pass a zero-based index.
      */
-    public static final String subtitleTrackTitle(SubtitleTrack track, int index, ComposerImpl composer) {
+    public static final String subtitleTrackTitle(UnifiedSubtitleTrack track, int index, ComposerImpl composer) {
         composer.startReplaceGroup(2050929622);
-        String label = track.label;
+        String label = track.title;
         if (StringsKt.isBlank(label)) {
             label = track.language;
         }
@@ -470,7 +470,7 @@ public abstract class PlayerPanelsKt {
         int dirty = changed | (composer.changedInstance(controller) ? 4 : 2)
                 | (composer.changedInstance(state) ? 32 : 16) | (composer.changedInstance(onClose) ? 256 : 128);
         if (composer.U(dirty & 1, (dirty & 0x93) != 146)) {
-            TrackInfo tracks = state.tracks;
+            PlayerTracks tracks = state.tracks;
             List audioTracks;
             if (tracks != null) {
                 audioTracks = tracks.audioTracks;
@@ -585,7 +585,7 @@ public abstract class PlayerPanelsKt {
         if (composer.U(dirtyAll & 1, (dirtyAll & 0x13) != 18)) {
             // Media and position are read straight from the controller's flows at composition
             // time, not from a state argument.
-            PlaybackMedia media = ((PlayerUiState) controller.uiState.flow.getValue()).media;
+            PlayerMedia media = ((PlayerUiState) controller.uiState.flow.getValue()).media;
             List chapters = EmptyList.INSTANCE;
             if (media != null) {
                 PlaybackSession player = controller.player;
@@ -603,13 +603,13 @@ public abstract class PlayerPanelsKt {
                 ArrayList converted = new ArrayList<>(ListUtils.collectionSizeOrDefault(chapters, 10));
                 List source = converted;
                 for (ChapterEntry entry : (List<ChapterEntry>) chapters) {
-                    converted.add(new Chapter(entry.position, entry.title, null));
+                    converted.add(new Chapter2(entry.position, entry.title, null));
                 }
                 // Fallback order: player chapters, then the item's chapters, then the playback
                 // chapters.
                 if (converted.isEmpty()) {
                     List itemChapters = media.item.chapters;
-                    source = itemChapters.isEmpty() ? media.playback.chapters : itemChapters;
+                    source = itemChapters.isEmpty() ? media.resolved.chapters : itemChapters;
                 }
                 // The "current" test below treats the next entry's position as this chapter's end,
                 // so it assumes this sort orders chapters by position.
@@ -638,16 +638,16 @@ public abstract class PlayerPanelsKt {
                     nl7.D0();
                     throw null;
                 }
-                Chapter chapter = (Chapter) item;
-                long start = chapter.position;
+                Chapter2 chapter = (Chapter2) item;
+                long start = chapter.startMs;
                 // The group key combines index and start position, so two chapters with the same
                 // start still get distinct keys.
                 composer.startMovableGroup(-2053102022, "chapter:" + index + ":" + start);
                 // A chapter is current from its start up to the next chapter's start, and the last
                 // chapter runs to the end. A position before the first chapter marks none.
                 boolean current = position >= start
-                        && (index == chapters.size() - 1 || position < ((Chapter) chapters.get(next)).position);
-                String marker = chapter.marker;
+                        && (index == chapters.size() - 1 || position < ((Chapter2) chapters.get(next)).startMs);
+                String marker = chapter.markerType;
                 String title;
                 resolved: {
                     if (marker != null) {
@@ -699,7 +699,7 @@ public abstract class PlayerPanelsKt {
                         }
                     }
                     composer.startReplaceGroup(1592334455);
-                    title = chapter.title;
+                    title = chapter.name;
                     if (title == null || StringsKt.isBlank(title)) {
                         title = null;
                     }
@@ -1266,7 +1266,7 @@ public abstract class PlayerPanelsKt {
             }
             Modifier filterModifier = FocusGroups.focusKey(g86.d(modifierArgument), "danmaku-filter", null, composer,
                     54, 2);
-            TextFieldItems.textField(filterLabel, filterValue, (Function1) filterAction, filterModifier, false, false,
+            ActionButton.textField(filterLabel, filterValue, (Function1) filterAction, filterModifier, false, false,
                     false, false, null, null, composer, 0, 1008);
             String saveLabel = LocalizedStrings.stringResource("\u4fdd\u5b58\u5c4f\u853d\u8bcd", "Save blocked words",
                     composer);
@@ -1518,7 +1518,7 @@ public abstract class PlayerPanelsKt {
                 composer.updateRememberedValue(keywordAction);
             }
             v92 modifierCompanion = g86.a;
-            TextFieldItems.textField(titleLabel, keywordValue, (Function1) keywordAction,
+            ActionButton.textField(titleLabel, keywordValue, (Function1) keywordAction,
                     FocusGroups.focusKey(modifierCompanion, "danmaku-keyword", null, composer, 54, 2), false, false,
                     false, false, null, null, composer, 0, 1008);
             boolean searching = search.hasSelection();
@@ -1746,16 +1746,16 @@ public abstract class PlayerPanelsKt {
             int hdrLevel = RangesKt.coerceIn(settings.getInt("mpvSdrToHdrLevel", 0), 0, 3);
             boolean enhancementAvailable = controller.supportsVideoEnhancement();
             PlaybackSession player = controller.player;
-            boolean isMpv = player instanceof MpvSession;
+            boolean isMpv = player instanceof MpvPlayerCore;
             String hdrError = null;
-            MpvSession mpvSession;
+            MpvPlayerCore mpvSession;
             if (isMpv) {
-                mpvSession = (MpvSession) player;
+                mpvSession = (MpvPlayerCore) player;
             } else {
                 mpvSession = null;
             }
             int displayHdr;
-            // HDR output support is known only for an MpvSession. Any other player counts as
+            // HDR output support is known only for an MpvPlayerCore. Any other player counts as
             // unsupported.
             if (mpvSession != null && mpvSession.hdrState.isHdrSupported()) {
                 displayHdr = 1;
@@ -1852,9 +1852,9 @@ public abstract class PlayerPanelsKt {
             if (enhancementAvailable && displayHdr == 0) {
                 composer.startReplaceGroup(544278119);
                 PlaybackSession currentPlayer = controller.player;
-                MpvSession currentMpv;
-                if (currentPlayer instanceof MpvSession) {
-                    currentMpv = (MpvSession) currentPlayer;
+                MpvPlayerCore currentMpv;
+                if (currentPlayer instanceof MpvPlayerCore) {
+                    currentMpv = (MpvPlayerCore) currentPlayer;
                 } else {
                     currentMpv = null;
                 }
@@ -1862,13 +1862,13 @@ public abstract class PlayerPanelsKt {
                 if (currentMpv != null) {
                     DisplayHdrState hdrState = currentMpv.hdrState;
                     hdrState.getClass();
-                    dk6 colorSpaceSupport = HdrColorSpaces.support;
+                    LazyValue colorSpaceSupport = DisplayHdrInfo.hdrConfig;
                     int supportedTypes = hdrState.supportedTypes;
                     // No supported HDR types gives DISPLAY_HDR_UNSUPPORTED. Supported types that
                     // share no bit with the color-space mask give EGL_COLORSPACE_UNSUPPORTED.
                     if (supportedTypes == 0) {
                         hdrError = "DISPLAY_HDR_UNSUPPORTED";
-                    } else if ((supportedTypes & ((ColorSpaceSupport) HdrColorSpaces.support.getValue()).mask) == 0) {
+                    } else if ((supportedTypes & ((ColorSpaceSupport) DisplayHdrInfo.hdrConfig.getValue()).mask) == 0) {
                         hdrError = "EGL_COLORSPACE_UNSUPPORTED";
                     }
                 }
@@ -1901,10 +1901,10 @@ public abstract class PlayerPanelsKt {
         int dirty = changed | (composer.changedInstance(controller) ? 4 : 2)
                 | (composer.changedInstance(state) ? 32 : 16) | (composer.changedInstance(onClose) ? 256 : 128);
         if (composer.U(dirty & 1, (dirty & 0x93) != 146)) {
-            for (PlaybackKernel kernel : (List<PlaybackKernel>) nl7
-                    .i0(new PlaybackKernel[]{PlaybackKernel.EXO, PlaybackKernel.MPV})) {
+            for (PlayerBackend kernel : (List<PlayerBackend>) nl7
+                    .i0(new PlayerBackend[]{PlayerBackend.EXO, PlayerBackend.MPV})) {
                 boolean selected;
-                if (state.kernel == kernel) {
+                if (controller.backend == kernel) {
                     selected = true;
                 } else {
                     selected = false;
@@ -1948,8 +1948,8 @@ public abstract class PlayerPanelsKt {
                 | (composer.changedInstance(state) ? 32 : 16);
         if (composer.U(dirty & 1, (dirty & 0x13) != 18)) {
             DanmakuDisplay display = state.danmakuDisplay;
-            PlaybackMedia media = state.media;
-            PlaybackKernel kernel = state.kernel;
+            PlayerMedia media = state.media;
+            PlayerBackend kernel = controller.backend;
             List comments = state.danmakuComments;
             String danmakuSummary;
             // The danmaku summary is Off when disabled, the comment count when comments are
@@ -1994,7 +1994,7 @@ public abstract class PlayerPanelsKt {
             SettingsItemKt.navigationItem(skipLabel, skipSummary, (Function0) skipAction,
                     FocusGroups.focusKey(modifierCompanion, "more:skip", null, composer, 54, 2), true, false,
                     composer, 24576, 32);
-            PlaybackKernel mpv = PlaybackKernel.MPV;
+            PlayerBackend mpv = PlayerBackend.MPV;
             String detailsSubtitle = null;
             // Video enhancement is offered only under the MPV kernel.
             if (kernel == mpv) {
@@ -2071,14 +2071,14 @@ public abstract class PlayerPanelsKt {
                 composer.startReplaceGroup(1661025420);
                 composer.end(false);
             }
-            ResourceEntry resource;
+            MediaServerResource resource;
             if (media != null) {
                 resource = media.resource;
                 if (resource != null) {
-                    ResourceEntry mediaResource;
+                    MediaServerResource mediaResource;
                     List routes;
                     if (media != null && (mediaResource = media.resource) != null) {
-                        routes = mediaResource.routes();
+                        routes = mediaResource.getRoutesForNames();
                     } else {
                         routes = null;
                     }
@@ -2099,7 +2099,7 @@ public abstract class PlayerPanelsKt {
             } else {
                 composer.startReplaceGroup(1661088319);
                 String routeLabel = LocalizedStrings.stringResource("\u7ebf\u8def", "Route", composer);
-                String routeSummary = RouteLabels.routeLabel(resource, resource.currentRoute(), composer, 0);
+                String routeSummary = RouteLabels.routeLabel(resource, resource.getActiveRoute(), composer, 0);
                 int routeChanged = controllerBits != 4 && !composer.changedInstance(controller) ? 0 : 1;
                 Object routeAction = composer.rememberedValue();
                 if (routeChanged != 0 || routeAction == empty) {
@@ -2135,7 +2135,7 @@ public abstract class PlayerPanelsKt {
             if (media != null) {
                 MediaItem item = media.item;
                 if (item != null) {
-                    String displayTitle = item.displayTitle;
+                    String displayTitle = item.seriesName;
                     // The details subtitle prefers displayTitle and falls back to title.
                     detailsSubtitle = displayTitle == null ? item.title : displayTitle;
                 }
@@ -2197,11 +2197,11 @@ public abstract class PlayerPanelsKt {
             FocusRequester focusRequester, PanelInputs inputs, Function0 onClose, ComposerImpl composer, int changed) {
         controller.getClass();
         state.getClass();
-        TrackInfo tracks = state.tracks;
+        PlayerTracks tracks = state.tracks;
         List sources = state.danmakuSources;
         DanmakuSearchState search = state.danmakuSearch;
         String selectedGroupId = search.openTitle;
-        PlaybackMedia media = state.media;
+        PlayerMedia media = state.media;
         panel.getClass();
         focusRequester.getClass();
         inputs.getClass();
@@ -2497,10 +2497,10 @@ public abstract class PlayerPanelsKt {
                                     break;
                                 }
                                 found = iterator.next();
-                            } while (!((SubtitleTrack) found).selected);
-                            SubtitleTrack track = (SubtitleTrack) found;
+                            } while (!((UnifiedSubtitleTrack) found).selected);
+                            UnifiedSubtitleTrack track = (UnifiedSubtitleTrack) found;
                             if (track != null) {
-                                focusKey = va2.m("sub-", track.id);
+                                focusKey = va2.m("sub-", track.index);
                                 break;
                             }
                         }
@@ -2516,7 +2516,7 @@ public abstract class PlayerPanelsKt {
                             focusKey = null;
                             break;
                         }
-                        ResourceEntry resource = media.resource;
+                        MediaServerResource resource = media.resource;
                         if (resource != null) {
                             focusKey = ym6.d("res:", resource.id);
                             break;
@@ -2555,7 +2555,7 @@ public abstract class PlayerPanelsKt {
                         break;
                     }
                     // The kernel name decides the key, as it does for the rows in kernelPanel.
-                    focusKey = ym6.d("kernel:", state.kernel.name());
+                    focusKey = ym6.d("kernel:", controller.backend.name());
                     break;
                 case -992855811:
                     if (!panel.equals("subtitle-search")) {
@@ -2572,11 +2572,11 @@ public abstract class PlayerPanelsKt {
                             focusKey = null;
                             break;
                         }
-                        ResourceEntry resource = media.resource;
+                        MediaServerResource resource = media.resource;
                         if (resource != null) {
                             // Focus lands on the current route, whose key routesPanel builds with
                             // the same "route:" prefix.
-                            focusKey = "route:".concat(resource.currentRoute());
+                            focusKey = "route:".concat(resource.getActiveRoute());
                             break;
                         }
                         focusKey = null;
@@ -2651,11 +2651,11 @@ public abstract class PlayerPanelsKt {
                             focusKey = null;
                             break;
                         }
-                        PlaybackInfo playback = media.playback;
+                        SearchOptions playback = media.resolved;
                         if (playback != null) {
-                            SelectedSource source = playback.source;
+                            Timeline source = playback.request;
                             if (source != null) {
-                                String sourceId = source.id;
+                                String sourceId = source.mediaSourceId;
                                 if (sourceId != null) {
                                     focusKey = "video:".concat(sourceId);
                                     break;
@@ -2837,7 +2837,7 @@ public abstract class PlayerPanelsKt {
                 // wrapped on each call. dirty >> 6 & 0x1c00 moves onClose's change bits from 16–18
                 // down to 10–12, the slot panelSheet reads for its third argument.
                 panelSheet(va2.q("player:", controller.sessionKey, ":panel:", panel), panelFocus, onClose,
-                        cm0.W(-1426405575, new DetailsContent(state, 1), composer), composer,
+                        cm0.W(-1426405575, new PlayerDetailsContent(state, 1), composer), composer,
                         0x6230 | dirty >> 6 & 0x1c00);
                 composer.end(false);
                 RestartScope scope = composer.endRestartGroup();
@@ -2940,8 +2940,8 @@ public abstract class PlayerPanelsKt {
         RestartScope scope;
         PanelRecompose recompose;
         if (composer.U(dirty & 1, (dirty & 0x93) != 146)) {
-            PlaybackMedia media = state.media;
-            ResourceEntry resource;
+            PlayerMedia media = state.media;
+            MediaServerResource resource;
             if (media == null || (resource = media.resource) == null) {
                 scope = composer.endRestartGroup();
                 if (scope != null) {
@@ -2951,7 +2951,7 @@ public abstract class PlayerPanelsKt {
                 }
                 return;
             }
-            ArrayList routes = resource.routes();
+            ArrayList routes = resource.getRoutesForNames();
             int size = routes.size();
             int index = 0;
             while (index < size) {
@@ -2960,7 +2960,7 @@ public abstract class PlayerPanelsKt {
                 String route = (String) item;
                 // The route string keys the movable group and also forms the "route:" focus key.
                 composer.startMovableGroup(-1209534587, route);
-                boolean selected = Intrinsics.areEqual(route, resource.currentRoute());
+                boolean selected = Intrinsics.areEqual(route, resource.getActiveRoute());
                 String label = RouteLabels.routeLabel(resource, route, composer, 0);
                 // SwitchAction captures selected and route, so either changing rebuilds it.
                 boolean invalid = composer.changed(selected) | (dirty & 0x380) == 256
@@ -2972,7 +2972,7 @@ public abstract class PlayerPanelsKt {
                 }
                 SettingsItemKt.selectableItem(label, selected, (Function0) action,
                         FocusGroups.focusKey(g86.a, "route:".concat(route), null, composer, 6, 2),
-                        RouteFormat.formatStats(resource.routeStats(route)), true, false, null, composer, 196608, 192);
+                        RouteFormat.formatStats(resource.findRoute(route)), true, false, null, composer, 196608, 192);
                 composer.end(false);
             }
         } else {
@@ -3113,7 +3113,7 @@ public abstract class PlayerPanelsKt {
                 composer.updateRememberedValue(seasonAction);
             }
             v92 modifierCompanion = g86.a;
-            PlaybackMedia media = state.media;
+            PlayerMedia media = state.media;
             String outroSummary = null;
             MediaItem item;
             String seasonId;
@@ -3131,11 +3131,11 @@ public abstract class PlayerPanelsKt {
             if (duration <= 0L) {
                 knownDuration = null;
             }
-            PlaybackMedia currentMedia = state.media;
-            ResourceEntry resource;
+            PlayerMedia currentMedia = state.media;
+            MediaServerResource resource;
             String serverName;
             if (currentMedia != null && (resource = currentMedia.resource) != null) {
-                serverName = resource.serverName;
+                serverName = resource.name;
             } else {
                 serverName = null;
             }
@@ -3265,10 +3265,10 @@ public abstract class PlayerPanelsKt {
                     break;
                 }
                 SourceCandidate candidate = (SourceCandidate) iterator.next();
-                ResourceEntry resource = candidate.resource;
+                MediaServerResource resource = candidate.resource;
                 composer.startMovableGroup(335720286, resource.id);
                 MediaVersion mediaSource = candidate.mediaSource;
-                String serverName = resource.serverName;
+                String serverName = resource.name;
                 boolean selected = candidate.selected;
                 boolean invalid = composer.changedInstance(candidate) | (dirty & 0x380) == 256
                         | ((dirty & 0xe) == 4 || composer.changedInstance(controller));
@@ -3361,7 +3361,7 @@ public abstract class PlayerPanelsKt {
         int dirty = changed | (composer.changedInstance(controller) ? 4 : 2)
                 | (composer.changedInstance(state) ? 32 : 16) | (composer.changedInstance(onClose) ? 256 : 128);
         if (composer.U(dirty & 1, (dirty & 0x93) != 146)) {
-            TrackInfo tracks = state.tracks;
+            PlayerTracks tracks = state.tracks;
             boolean translating = state.translating;
             List subtitleTracks;
             if (tracks != null) {
@@ -3381,7 +3381,7 @@ public abstract class PlayerPanelsKt {
                             if (!iterator.hasNext()) {
                                 break allUnselected;
                             }
-                        } while (!((SubtitleTrack) iterator.next()).selected);
+                        } while (!((UnifiedSubtitleTrack) iterator.next()).selected);
                         noneSelected = false;
                         break decided;
                     }
@@ -3412,8 +3412,8 @@ public abstract class PlayerPanelsKt {
                     nl7.D0();
                     throw null;
                 }
-                SubtitleTrack track = (SubtitleTrack) item;
-                composer.startMovableGroup(-395386420, track.id);
+                UnifiedSubtitleTrack track = (UnifiedSubtitleTrack) item;
+                composer.startMovableGroup(-395386420, track.index);
                 // The zero-based index is passed on; subtitleTrackTitle adds 1 for display.
                 String title = subtitleTrackTitle(track, index, composer);
                 boolean selected = track.selected;
@@ -3425,7 +3425,7 @@ public abstract class PlayerPanelsKt {
                     composer.updateRememberedValue(action);
                 }
                 SettingsItemKt.selectableItem(title, selected, (Function0) action,
-                        FocusGroups.focusKey(g86.a, va2.m("sub-", track.id), null, composer, 6, 2),
+                        FocusGroups.focusKey(g86.a, va2.m("sub-", track.index), null, composer, 6, 2),
                         subtitleTrackDetail(track, composer), true, false, null, composer, 196608, 192);
                 composer.end(false);
                 index = next;
@@ -3486,7 +3486,7 @@ public abstract class PlayerPanelsKt {
                     aiMode != AiSubtitleMode.UNAVAILABLE && (aiMode != AiSubtitleMode.TRANSLATE_FILE || !translating),
                     null, composer, 24576, 64);
             // The secondary list needs both the MPV kernel and mpvSecondarySubtitleEnabled.
-            if (state.kernel == PlaybackKernel.MPV
+            if (controller.backend == PlayerBackend.MPV
                     && controller.settings.snapshot().getBoolean("mpvSecondarySubtitleEnabled", false)) {
                 composer.startReplaceGroup(-1822217523);
                 SettingsWidgets.sectionHeader(LocalizedStrings.stringResource("\u6b21\u5b57\u5e55",
@@ -3510,8 +3510,8 @@ public abstract class PlayerPanelsKt {
                         nl7.D0();
                         throw null;
                     }
-                    SubtitleTrack track = (SubtitleTrack) item;
-                    composer.startMovableGroup(1097992395, "secondary:" + track.id);
+                    UnifiedSubtitleTrack track = (UnifiedSubtitleTrack) item;
+                    composer.startMovableGroup(1097992395, "secondary:" + track.index);
                     String title = subtitleTrackTitle(track, secondaryIndex, composer);
                     boolean controllerInvalid = controllerBits == 4 || composer.changedInstance(controller);
                     boolean invalid = composer.changed(track) | controllerInvalid;
@@ -3560,7 +3560,7 @@ public abstract class PlayerPanelsKt {
                 composer.updateRememberedValue(keywordAction);
             }
             v92 modifierCompanion = g86.a;
-            TextFieldItems.textField(keywordLabel, keywordValue, (Function1) keywordAction,
+            ActionButton.textField(keywordLabel, keywordValue, (Function1) keywordAction,
                     FocusGroups.focusKey(modifierCompanion, "subtitle-keyword", null, composer, 54, 2), false, false,
                     false, false, null, null, composer, 0, 1008);
             boolean searching = state.subtitleSearching;
@@ -3706,7 +3706,7 @@ public abstract class PlayerPanelsKt {
         if (composer.U(dirty & 1, (dirty & 0x13) != 18)) {
             SettingsSnapshot settings = controller.settings.snapshot();
             int isMpv;
-            if (state.kernel == PlaybackKernel.MPV) {
+            if (controller.backend == PlayerBackend.MPV) {
                 isMpv = 1;
             } else {
                 isMpv = 0;
@@ -4015,9 +4015,9 @@ public abstract class PlayerPanelsKt {
                         dismissAction = new FlagAction(showFontImport, 11);
                         composer.updateRememberedValue(dismissAction);
                     }
-                    FontImportDialogKt.fontImportDialog(addresses, selectedAddress, status, onStart, onSelectAddress,
+                    FontImportDialogKt.FontImportDialog(addresses, selectedAddress, status, onStart, onSelectAddress,
                             (Function0) dismissAction, null, PlayerPanelsSingletons.fontImportContent, composer,
-                            12779520, 64);
+                            12779520);
                     composer.end(false);
                 } else {
                     composer.startReplaceGroup(969743445);
@@ -4285,7 +4285,7 @@ public abstract class PlayerPanelsKt {
                 composer.startReplaceGroup(-213060766);
             }
             composer.end(false);
-            PlaybackMedia media = state.media;
+            PlayerMedia media = state.media;
             // Without media the note above is the only content, and the restart group is closed
             // before returning.
             if (media == null) {
@@ -4297,18 +4297,18 @@ public abstract class PlayerPanelsKt {
                 }
                 return;
             }
-            PlaybackInfo playback = media.playback;
+            SearchOptions playback = media.resolved;
             int size = versions.size();
             int index = 0;
             while (index < size) {
                 Object item = versions.get(index);
                 index++;
-                VideoVersion version = (VideoVersion) item;
+                PlayerVideoVersion version = (PlayerVideoVersion) item;
                 String versionId = version.id;
                 composer.startMovableGroup(850776930, versionId);
                 // The version is looked up first among the playback's media sources, then among
                 // the item's.
-                Iterator iterator = playback.mediaSources.iterator();
+                Iterator iterator = playback.sources.iterator();
                 String title;
                 Object found;
                 do {
@@ -4361,7 +4361,7 @@ public abstract class PlayerPanelsKt {
                     }
                     Long size2 = version.size;
                     Long bitrate = version.bitrate;
-                    List streams = nl7.h0(new MediaStream(StreamType.VIDEO, 0, null, null, null, null, null, null,
+                    List streams = nl7.h0(new MediaStreamInfo(StreamType.VIDEO, 0, null, null, null, null, null, null,
                             false, version.width, version.height, null, null, null, null, false,
                             version.dolbyVision ? "Dolby Vision" : null, null, null, null, null, null, null, null, null,
                             null, null, null, null, null, false, false, null, -134148, 3));
@@ -4382,7 +4382,7 @@ public abstract class PlayerPanelsKt {
                     title = source.id;
                 }
                 // Selection compares the version id with the id of the source now playing.
-                boolean selected = Intrinsics.areEqual(versionId, playback.source.id);
+                boolean selected = Intrinsics.areEqual(versionId, playback.request.mediaSourceId);
                 boolean invalid = ((dirty & 0xe) == 4 || composer.changedInstance(controller))
                         | composer.changedInstance(version) | (dirty & 0x380) == 256;
                 Object action = composer.rememberedValue();

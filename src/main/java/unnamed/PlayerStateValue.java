@@ -7,8 +7,8 @@ package unnamed;
  * Types still left out of the build are held as Object: their callers cast.
  */
 public abstract class PlayerStateValue {
-    /** The item being played (PlaybackMedia). */
-    public final Object media;
+    /** The item being played: the item, its resolved playback and its server. */
+    public final PlayerMedia media;
     public final boolean loading;
     public final boolean preparing;
     /** The resolved playback (ResolvedMedia). */
@@ -25,12 +25,13 @@ public abstract class PlayerStateValue {
     public final boolean controlsShown;
     public final boolean osdVisible;
     public final String pendingPrompt;
-    public final Object translationStatus;
+    /** The target language of live AI subtitle translation (none chosen: null). */
+    public final AiLanguage aiLanguage;
     public final boolean hasSources;
     public final boolean findingSources;
     public final java.util.List sources;
-    /** The audio, video and subtitle tracks (TrackInfo). */
-    public final Object tracks;
+    /** The audio and subtitle tracks the engine offers. */
+    public final PlayerTracks tracks;
     /** Playing, paused, buffered. */
     public final Object playback;
     public final Object preferences;
@@ -40,14 +41,14 @@ public abstract class PlayerStateValue {
     public final DanmakuEpisode danmakuEpisode;
     public final java.util.List danmakuComments;
     public final boolean danmakuLoading;
-    /** A DanmakuSearchState. */
-    public final Object danmakuSearch;
+    public final DanmakuSearchState danmakuSearch;
     public final java.util.List danmakuSources;
     public final boolean subtitleSearching;
     public final boolean subtitleSearched;
     public final java.util.Set downloadingSubtitles;
     public final java.util.List subtitleResults;
-    public final Object loadedKey;
+    /** The manual intro/outro markers of the item (none: null). */
+    public final IntroOutroMarkers introOutroMarkers;
     public final boolean translating;
     public final String translationTrackKey;
     public final java.util.Set downloadedSubtitles;
@@ -61,7 +62,7 @@ public abstract class PlayerStateValue {
     public final boolean exitPending;
 
     protected PlayerStateValue(Object media, boolean loading, boolean preparing, Object resolved, Object source, String errorMessage, double speed, String activeDialog, boolean detailsVisible, java.util.List episodes, Object episode, boolean controlsShown, boolean osdVisible, String pendingPrompt, Object translationStatus, boolean hasSources, boolean findingSources, java.util.List sources, Object tracks, Object playback, Object preferences, Object videoStats, Object statusTag, DanmakuDisplay danmakuDisplay, DanmakuEpisode danmakuEpisode, java.util.List danmakuComments, boolean danmakuLoading, Object danmakuSearch, java.util.List danmakuSources, boolean subtitleSearching, boolean subtitleSearched, java.util.Set downloadingSubtitles, java.util.List subtitleResults, Object loadedKey, boolean translating, String translationTrackKey, java.util.Set downloadedSubtitles, java.util.List subtitleTracks, java.util.Set loadingKeys, long settingsVersion, long field40, boolean exitPending) {
-        this.media = media;
+        this.media = (PlayerMedia) media;
         this.loading = loading;
         this.preparing = preparing;
         this.resolved = resolved;
@@ -75,11 +76,11 @@ public abstract class PlayerStateValue {
         this.controlsShown = controlsShown;
         this.osdVisible = osdVisible;
         this.pendingPrompt = pendingPrompt;
-        this.translationStatus = translationStatus;
+        this.aiLanguage = (AiLanguage) translationStatus;
         this.hasSources = hasSources;
         this.findingSources = findingSources;
         this.sources = sources;
-        this.tracks = tracks;
+        this.tracks = tracks == null ? PlayerTracks.EMPTY : (PlayerTracks) tracks;
         this.playback = playback;
         this.preferences = preferences;
         this.videoStats = videoStats;
@@ -88,13 +89,13 @@ public abstract class PlayerStateValue {
         this.danmakuEpisode = danmakuEpisode;
         this.danmakuComments = danmakuComments;
         this.danmakuLoading = danmakuLoading;
-        this.danmakuSearch = danmakuSearch;
+        this.danmakuSearch = danmakuSearch == null ? new DanmakuSearchState(null, 3, null) : (DanmakuSearchState) danmakuSearch;
         this.danmakuSources = danmakuSources;
         this.subtitleSearching = subtitleSearching;
         this.subtitleSearched = subtitleSearched;
         this.downloadingSubtitles = downloadingSubtitles;
         this.subtitleResults = subtitleResults;
-        this.loadedKey = loadedKey;
+        this.introOutroMarkers = (IntroOutroMarkers) loadedKey;
         this.translating = translating;
         this.translationTrackKey = translationTrackKey;
         this.downloadedSubtitles = downloadedSubtitles;
@@ -120,7 +121,7 @@ public abstract class PlayerStateValue {
                 (mask1 & 0x800) != 0 ? s.controlsShown : controlsShown,
                 (mask1 & 0x1000) != 0 ? s.osdVisible : osdVisible,
                 (mask1 & 0x2000) != 0 ? s.pendingPrompt : pendingPrompt,
-                (mask1 & 0x4000) != 0 ? s.translationStatus : translationStatus,
+                (mask1 & 0x4000) != 0 ? s.aiLanguage : translationStatus,
                 (mask1 & 0x8000) != 0 ? s.hasSources : hasSources,
                 (mask1 & 0x10000) != 0 ? s.findingSources : findingSources,
                 (mask1 & 0x20000) != 0 ? s.sources : sources,
@@ -139,7 +140,7 @@ public abstract class PlayerStateValue {
                 (mask1 & 0x40000000) != 0 ? s.subtitleSearched : subtitleSearched,
                 (mask1 & Integer.MIN_VALUE) != 0 ? s.downloadingSubtitles : downloadingSubtitles,
                 (mask2 & 0x1) != 0 ? s.subtitleResults : subtitleResults,
-                (mask2 & 0x2) != 0 ? s.loadedKey : loadedKey,
+                (mask2 & 0x2) != 0 ? s.introOutroMarkers : loadedKey,
                 (mask2 & 0x4) != 0 ? s.translating : translating,
                 (mask2 & 0x8) != 0 ? s.translationTrackKey : translationTrackKey,
                 (mask2 & 0x10) != 0 ? s.downloadedSubtitles : downloadedSubtitles,
@@ -150,8 +151,8 @@ public abstract class PlayerStateValue {
                 (mask2 & 0x200) != 0 ? s.exitPending : exitPending);
     }
 
-    private Object[] values() {
-        return new Object[] {media, loading, preparing, resolved, source, errorMessage, speed, activeDialog, detailsVisible, episodes, episode, controlsShown, osdVisible, pendingPrompt, translationStatus, hasSources, findingSources, sources, tracks, playback, preferences, videoStats, statusTag, danmakuDisplay, danmakuEpisode, danmakuComments, danmakuLoading, danmakuSearch, danmakuSources, subtitleSearching, subtitleSearched, downloadingSubtitles, subtitleResults, loadedKey, translating, translationTrackKey, downloadedSubtitles, subtitleTracks, loadingKeys, settingsVersion, field40, exitPending};
+    protected final Object[] values() {
+        return new Object[] {media, loading, preparing, resolved, source, errorMessage, speed, activeDialog, detailsVisible, episodes, episode, controlsShown, osdVisible, pendingPrompt, aiLanguage, hasSources, findingSources, sources, tracks, playback, preferences, videoStats, statusTag, danmakuDisplay, danmakuEpisode, danmakuComments, danmakuLoading, danmakuSearch, danmakuSources, subtitleSearching, subtitleSearched, downloadingSubtitles, subtitleResults, introOutroMarkers, translating, translationTrackKey, downloadedSubtitles, subtitleTracks, loadingKeys, settingsVersion, field40, exitPending};
     }
 
     /** Ready once the media is neither loading nor preparing. */
@@ -172,5 +173,21 @@ public abstract class PlayerStateValue {
     @Override
     public final String toString() {
         return "PlayerUiState" + java.util.Arrays.toString(values());
+    }
+
+    /**
+     * The video versions the video panel offers: the versions the resolved playback lists, else the
+     * item's own media sources (none without media).
+     */
+    public final java.util.ArrayList videoVersions() {
+        java.util.ArrayList versions = new java.util.ArrayList();
+        if (media == null) {
+            return versions;
+        }
+        java.util.List sources = media.resolved.sources.isEmpty() ? media.item.mediaSources : media.resolved.sources;
+        for (Object source : sources) {
+            versions.add(PlayerVideoVersion.of((MediaVersion) source));
+        }
+        return versions;
     }
 }

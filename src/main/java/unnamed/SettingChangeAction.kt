@@ -8,16 +8,36 @@ import kotlinx.serialization.json.JsonPrimitive
  * when the row has one, else into the player's setting store (PlayerViewModel2.launchDownload, which writes
  * it under its key in the view model's AppContext).
  */
-class SettingChangeAction(
-    private val onChanged: Callback1?, private val viewModel: PlayerViewModel2, private val setting: SettingDef, private val kind: Int,
+class SettingChangeAction private constructor(
+    private val onChanged: Callback1?, private val viewModel: PlayerViewModel2?, private val setting: SettingDef?, private val kind: Int,
+    private val controller: PlaybackController?,
 ) : Callback1 {
+    constructor(onChanged: Callback1?, viewModel: PlayerViewModel2, setting: SettingDef, kind: Int) :
+        this(onChanged, viewModel, setting, kind, null)
+
+    /** The player panels' form: the chosen value goes to the session setting kind names (PANEL_KEYS). */
+    constructor(controller: PlaybackController, kind: Int) : this(null, null, null, kind, controller)
+
     override fun invoke(value: Any?): Any? {
+        if (controller != null) {
+            controller.setSetting(PANEL_KEYS[kind], value)
+            return Unit
+        }
+        val viewModel = viewModel!!
+        val setting = setting!!
         val primitive = if (kind == 0) JsonValues.of(value as Boolean) else value as JsonPrimitive
         apply(onChanged, viewModel, setting.key, primitive)
         return Unit
     }
 
     companion object {
+        /** The settings the player panels' choices and switches set, by kind (the skip, subtitle style panels). */
+        private val PANEL_KEYS = arrayOf(
+            "autoSkipIntroOutro", "introOutroSource", "subtitleBold", "subtitleOverrideMode", "subtitleMpvAssOverrideMode",
+            "subtitleSecondaryScale", "subtitleSecondaryMpvAssOverrideMode", "subtitleScale", "subtitleColor", "subtitleBorderSize",
+            "subtitleShadowOffset",
+        )
+
         /** Hands value to onChanged, or stores it under key in the view model's setting store (launchDownload). */
         @JvmStatic
         fun apply(onChanged: Callback1?, viewModel: PlayerViewModel2, key: String, value: JsonPrimitive) {

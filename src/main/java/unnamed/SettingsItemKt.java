@@ -69,16 +69,29 @@ public final class SettingsItemKt {
     }
 
     /**
-     * One option of a single-choice list: the label, marked while selected; a click chooses it. Bits
-     * 0x10-0x80 of defaults: no icon, enabled, not primary, no trailing content (a composable drawn after it).
+     * One option of a single-choice list: the label (with its description as a second line), marked while selected; a
+     * click chooses it. Bits 0x10-0x80 of defaults: no description, primary, enabled, no trailing content (a composable
+     * drawn after it).
      */
-    public static void selectableItem(String text, boolean selected, Supplier2 onClick, Modifier2 modifier, MaterialIcon icon,
-            boolean enabled, boolean primary, kotlin.jvm.functions.Function2 trailing, Composer composer, int changed, int defaults) {
-        UiComponents.showActionButton(text, onClick, modifier, (defaults & 0x20) != 0 || enabled, (defaults & 0x40) == 0 && primary,
-                (defaults & 0x10) != 0 ? null : icon, selected, composer, 0, 0);
+    public static void selectableItem(String text, boolean selected, kotlin.jvm.functions.Function0 onClick,
+            androidx.compose.ui.Modifier modifier, String description, boolean primary, boolean enabled,
+            kotlin.jvm.functions.Function2 trailing, Composer composer, int changed, int defaults) {
+        String label = (defaults & 0x10) != 0 || description == null ? text : text + "\n" + description;
+        UiComponents.showActionButton(label, supplier(onClick), modifier2(modifier), (defaults & 0x40) != 0 || enabled,
+                (defaults & 0x20) != 0 || primary, null, selected, composer, 0, 0);
         if ((defaults & 0x80) == 0 && trailing != null) {
             trailing.invoke(composer, 0);
         }
+    }
+
+    /** onClick as the Supplier2 the buttons take. */
+    static Supplier2 supplier(kotlin.jvm.functions.Function0 onClick) {
+        return onClick instanceof Supplier2 ? (Supplier2) onClick : onClick::invoke;
+    }
+
+    /** Every modifier of the app is a Modifier2 (its one modifier interface); callers hold it under its other names. */
+    static Modifier2 modifier2(androidx.compose.ui.Modifier modifier) {
+        return modifier instanceof Modifier2 ? (Modifier2) modifier : DefaultModifier.instance;
     }
 
     /**
@@ -94,10 +107,58 @@ public final class SettingsItemKt {
         }
     }
 
-    /** button under the name ComposeScreenLambda's sheets call it. */
-    public static void actionItem(String text, Supplier2 onClick, Modifier2 modifier, MaterialIcon icon, boolean enabled,
-            boolean primary, kotlin.jvm.functions.Function2 trailing, Composer composer, int changed, int defaults) {
-        button(text, onClick, modifier, icon, enabled, primary, trailing, composer, changed, defaults);
+    /**
+     * An action row (the player panels' and sheets' form): the label and, when given, its description as a second
+     * line; a click runs onClick. Bits 0x08-0x40 of defaults: no description, primary, enabled, no trailing content.
+     */
+    public static void actionItem(String text, kotlin.jvm.functions.Function0 onClick, androidx.compose.ui.Modifier modifier,
+            String description, boolean primary, boolean enabled, kotlin.jvm.functions.Function2 trailing, Composer composer,
+            int changed, int defaults) {
+        boolean isEnabled = (defaults & 0x20) != 0 || enabled;
+        if ((defaults & 0x08) == 0 && description != null) {
+            UiComponents.showLabeledButton(text, supplier(onClick), modifier2(modifier), isEnabled, description, null, null, composer, 0);
+        } else {
+            UiComponents.showActionButton(text, supplier(onClick), modifier2(modifier), isEnabled, (defaults & 0x10) != 0 || primary,
+                    null, null, composer, 0, 0);
+        }
+        if ((defaults & 0x40) == 0 && trailing != null) {
+            trailing.invoke(composer, 0);
+        }
+    }
+
+    /** A row that leads on (a group, a mode): its title and summary; a click runs onClick. Bits as actionItem's. */
+    public static void linkItem(String text, kotlin.jvm.functions.Function0 onClick, androidx.compose.ui.Modifier modifier,
+            String summary, boolean primary, boolean enabled, kotlin.jvm.functions.Function2 trailing, Composer composer,
+            int changed, int defaults) {
+        select(text, (defaults & 0x08) != 0 ? null : summary, supplier(onClick), modifier2(modifier), primary,
+                (defaults & 0x20) != 0 || enabled, composer, changed, 0);
+        if ((defaults & 0x40) == 0 && trailing != null) {
+            trailing.invoke(composer, 0);
+        }
+    }
+
+    /**
+     * A server row of the sources panel: its leading mark, its name (marked while selected), and under it the
+     * supporting line (the matching version); a click chooses the server.
+     */
+    public static void resourceItem(String text, boolean selected, kotlin.jvm.functions.Function0 onClick, Object leading,
+            androidx.compose.ui.Modifier modifier, Object supporting, boolean primary, boolean enabled, Object icon, Object trailing,
+            Composer composer, int changed, int defaults) {
+        if (leading != null) {
+            ((kotlin.jvm.functions.Function2) leading).invoke(composer, 0);
+        }
+        UiComponents.showActionButton(text, supplier(onClick), modifier2(modifier), enabled, primary, null, selected, composer, 0, 0);
+        if (supporting != null) {
+            ((kotlin.jvm.functions.Function2) supporting).invoke(composer, 0);
+        }
+        if (trailing != null) {
+            ((kotlin.jvm.functions.Function2) trailing).invoke(composer, 0);
+        }
+    }
+
+    /** The scroll state of a player panel's sheet (rememberScrollState's form). */
+    public static aw5 rememberPanelScrollState(Composer composer) {
+        return rememberScrollState(composer);
     }
 
     /** The modifier of a bring-into-view container (its focused-bounds listener), for the rows inside it. */
@@ -106,15 +167,16 @@ public final class SettingsItemKt {
     }
 
     /** A row that opens a page: its title and summary; a click runs onClick (select's form with a Function0). */
-    public static void navigationItem(String text, String summary, kotlin.jvm.functions.Function0 onClick, Modifier2 modifier, boolean primary,
-            boolean enabled, Composer composer, int changed, int defaults) {
-        select(text, summary, onClick::invoke, modifier, primary, enabled, composer, changed, defaults);
+    public static void navigationItem(String text, String summary, kotlin.jvm.functions.Function0 onClick,
+            androidx.compose.ui.Modifier modifier, boolean primary, boolean enabled, Composer composer, int changed, int defaults) {
+        select(text, summary, supplier(onClick), modifier2(modifier), primary, enabled, composer, changed, defaults);
     }
 
     /** A switch row (row's form with a Function1): the label with its on/off mark. */
-    public static void toggleItem(String text, boolean checked, kotlin.jvm.functions.Function1 onCheckedChange, Modifier2 modifier, String description,
-            boolean primary, boolean enabled, Composer composer, int changed, int defaults) {
-        row(text, checked, onCheckedChange::invoke, modifier, description, primary, enabled, composer, changed, defaults);
+    public static void toggleItem(String text, boolean checked, kotlin.jvm.functions.Function1 onCheckedChange,
+            androidx.compose.ui.Modifier modifier, String description, boolean primary, boolean enabled, Composer composer,
+            int changed, int defaults) {
+        row(text, checked, onCheckedChange::invoke, modifier2(modifier), description, primary, enabled, composer, changed, defaults);
     }
 
     /**

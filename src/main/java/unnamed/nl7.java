@@ -22,4 +22,17 @@ public abstract class nl7 extends ListUtils {
     public static void C0() {
         throwCountOverflow();
     }
+
+    /** The modifier of a loading list's column (the danmaku and subtitle searches' placeholders): the modifier as given. */
+    public static Modifier2 H0(Composer composer, androidx.compose.ui.Modifier modifier) {
+        return SettingsItemKt.modifier2(modifier);
+    }
+
+    /** A placeholder of a row still loading: lines lines of an ellipsis in the modifier, in the text style given. */
+    public static void A(androidx.compose.ui.Modifier modifier, aq6 style, int lines, Composer composer, int changed, int defaults) {
+        for (int line = 0; line < Math.max(1, lines); line++) {
+            NoteTextKt.text("\u2026", SettingsItemKt.modifier2(modifier), 0L, 0L, 0L, null, 0L, 0, false, 1, 1, null, null, composer,
+                    0, 0, 0xFFFF & ~2);
+        }
+    }
 }

@@ -1,0 +1,39 @@
+package unnamed;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function3;
+
+/**
+ * The body of a player panel sheet (PlayerPanelsKt.panelSheet) inside its focus group: the content
+ * in a column that scrolls with scrollState, padded by the sheet padding (padding, in pixels).
+ * onClose, the coroutine scope and the bring-into-view helper are the sheet's, for its content.
+ */
+public final class PanelSheetContent implements TriFunction {
+    public final Function0 onClose;
+    public final aw5 scrollState;
+    public final Object coroutineScope;
+    public final Object scrollHelper;
+    public final float padding;
+    public final Object content;
+
+    public PanelSheetContent(Function0 onClose, aw5 scrollState, Object coroutineScope, Object scrollHelper, float padding, Object content) {
+        this.onClose = onClose;
+        this.scrollState = scrollState;
+        this.coroutineScope = coroutineScope;
+        this.scrollHelper = scrollHelper;
+        this.padding = padding;
+        this.content = content;
+    }
+
+    @Override
+    public Object invoke(Object registry, Object composerArg, Object changed) {
+        Composer composer = (Composer) composerArg;
+        Modifier2 modifier = SettingsItemKt.verticalScroll(DefaultModifier.instance, scrollState, false);
+        SheetHost.column(modifier, (inner, innerChanged) -> {
+            ((Function3) content).invoke(ComposeScope.INSTANCE, inner, 6);
+            return Unit.INSTANCE;
+        }, composer);
+        return Unit.INSTANCE;
+    }
+}
