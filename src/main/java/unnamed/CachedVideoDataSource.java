@@ -111,7 +111,7 @@ public final class CachedVideoDataSource implements DataSource2 {
                 }
             } catch (IOException e) {
                 if (Closeables.isTransient(e)) {
-                    CacheStore store = holder.store;
+                    PlayerStore store = holder.store;
                     CacheBackend backend = store.cache;
                     if (backend != null) {
                         // Written under the backend's lock, the same lock reopen holds when it
@@ -174,7 +174,7 @@ public final class CachedVideoDataSource implements DataSource2 {
                 long pos = this.position;
                 long size = meta.size;
                 if (pos > size) {
-                    Logger.report("Position exceeds video size");
+                    Logger2.report("Position exceeds video size");
                     return 0;
                 }
                 long z1 = this.remainingLength;
@@ -198,7 +198,7 @@ public final class CachedVideoDataSource implements DataSource2 {
         } else {
             Log.i(TAG, line);
         }
-        LogRelay.INSTANCE.log(warn ? "WARN" : "INFO", "cache", line, null);
+        CapyLogger.INSTANCE.append(warn ? "WARN" : "INFO", "cache", line, null);
     }
 
     @Override
@@ -298,7 +298,7 @@ public final class CachedVideoDataSource implements DataSource2 {
             }
             return read;
         }
-        Logger.report("Video source made no progress");
+        Logger2.report("Video source made no progress");
         return 0;
     }
 
@@ -325,7 +325,7 @@ public final class CachedVideoDataSource implements DataSource2 {
         } finally {
             CachingDataSource s = this.cacheSink;
             if (s != null) {
-                s.release();
+                s.closeUpstream();
             }
             this.cacheSink = null;
             this.cachedSource = null;
@@ -369,12 +369,12 @@ public final class CachedVideoDataSource implements DataSource2 {
             long pos = this.position;
 
             holder.getClass();
-            CacheStore store = holder.store;
+            PlayerStore store = holder.store;
             String name = holder.name;
             name.getClass();
 
             // A limitGb of 0 for this name turns caching off.
-            if (((CacheEntry) MapLookup.getValue(name, store.owners)).limitGb != 0) {
+            if (((PlayerRecord) MapLookup.getValue(name, store.states)).count != 0) {
                 CacheBackend e;
                 try {
                     // A failure to open the cache is not fatal; the segment just goes uncached.
@@ -386,7 +386,7 @@ public final class CachedVideoDataSource implements DataSource2 {
                 if (e != null) {
                     // Space accounting for the reservation happens under the backend's lock.
                     synchronized (e) {
-                        CacheEntry n1 = (CacheEntry) MapLookup.getValue(name, store.owners);
+                        PlayerRecord n1 = (PlayerRecord) MapLookup.getValue(name, store.states);
                         boolean contains;
                         synchronized (n1.blockedKeys) {
                             // Blocked keys are matched against StringUtil.keySegment(key, ':');
@@ -394,7 +394,7 @@ public final class CachedVideoDataSource implements DataSource2 {
                             contains = n1.blockedKeys.contains(StringUtil.keySegment(key, ':'));
                         }
 
-                        if (n1.limitGb == 0 || contains || store.excludedKeys.contains(key)) {
+                        if (n1.count == 0 || contains || store.excludedKeys.contains(key)) {
                             e = null;
                         }
 
@@ -459,7 +459,7 @@ public final class CachedVideoDataSource implements DataSource2 {
                             try {
                                 store.ensureSpace(e, name, rem6);
                                 // The limit is in GiB: a limitGb of 2 allows 2_147_483_648 bytes.
-                                if (store.usedBytes(name) + store.reservedBytes(name) + rem6 <= n1.limitGb * 1024L * 1024L * 1024L) {
+                                if (store.usedBytes(name) + store.reservedBytes(name) + rem6 <= n1.count * 1024L * 1024L * 1024L) {
                                     // Only the uncached bytes are recorded as reserved. Stamping
                                     // access times makes the overlapping items count as used by
                                     // this name.
@@ -522,9 +522,9 @@ public final class CachedVideoDataSource implements DataSource2 {
         // the upstream size, the entry is evicted, sourceSpec is invalidated and Cancellation is
         // thrown.
         if (s != null && key != null && this.cachedSource != s) {
-            HeaderMap headers = new HeaderMap(17);
+            MapUpdate headers = new MapUpdate();
             ((ArrayList) headers.removedKeys).add("exo_redir");
-            ((HashMap) headers.editedValues).remove("exo_redir");
+            ((HashMap) headers.additions).remove("exo_redir");
             long upstreamLength = this.sourceSpec.loadCacheInfo(this.cacheHolder, this.upstreamFactory, null).size;
             long e = ContentLengths.of(s.getMetadata(key));
             if (e != -1 && e != upstreamLength) {
@@ -533,7 +533,7 @@ public final class CachedVideoDataSource implements DataSource2 {
                 throw new Cancellation();
             }
 
-            headers.set("exo_len", upstreamLength);
+            headers.put("exo_len", upstreamLength);
             // If writing metadata to the cache fails, the segment is reopened with the cache
             // bypassed.
             try {
@@ -561,7 +561,7 @@ public final class CachedVideoDataSource implements DataSource2 {
                 if (v != null) {
                     EventSink2 holder = this.cacheHolder;
                     holder.getClass();
-                    CacheStore store = holder.store;
+                    PlayerStore store = holder.store;
                     int i1;
                     // Writing to the cache needs an active span, no write block and at least 514 MiB free
                     synchronized (v.cache) {
@@ -576,7 +576,7 @@ public final class CachedVideoDataSource implements DataSource2 {
                             return;
                         }
                         holder1.getClass();
-                        CacheStore store2 = holder1.store;
+                        PlayerStore store2 = holder1.store;
                         o1 = new TaskAdapter(11, span, store2);
                     }
                 }
@@ -783,7 +783,7 @@ public final class CachedVideoDataSource implements DataSource2 {
                     this.bypassCache = true;
                 } else {
                     if (transientError) {
-                        CacheStore store = this.cacheHolder.store;
+                        PlayerStore store = this.cacheHolder.store;
                         CacheBackend backend = store.cache;
                         if (backend != null) {
                             synchronized (backend) {
@@ -808,7 +808,7 @@ public final class CachedVideoDataSource implements DataSource2 {
         closeUpstream();
         CachingDataSource sink = this.cacheSink;
         if (sink != null) {
-            sink.release();
+            sink.closeUpstream();
         }
         // Waits in slices of up to 100 ms, checking cancellation each time, so a back-off of up to
         // 4 s can be cancelled. An interrupt restores the flag and throws InterruptedIOException.

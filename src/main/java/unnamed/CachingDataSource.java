@@ -17,7 +17,7 @@ import java.util.Map;
  */
 public final class CachingDataSource implements DataSource2 {
     public final ExtractorBundle factory;
-    public final SpecResolver specResolver;
+    public final Callback specResolver;
     public final CancelSignal listener;
     public final BootstrapHandler byteCounter;
     public final ComposableLambdaImpl3 eventDispatcher;
@@ -36,7 +36,7 @@ public final class CachingDataSource implements DataSource2 {
 
     public CachingDataSource(
             ExtractorBundle factory,
-            SpecResolver specResolver,
+            Callback specResolver,
             CancelSignal listener,
             BootstrapHandler byteCounter,
             ComposableLambdaImpl3 eventDispatcher,
@@ -72,7 +72,10 @@ public final class CachingDataSource implements DataSource2 {
                 if (thrown instanceof IOException) {
                     return;
                 }
-                throw thrown;
+                if (thrown instanceof RuntimeException) {
+                    throw (RuntimeException) thrown;
+                }
+                throw (Error) thrown;
             }
         }
         if (releaser != null) {
@@ -116,7 +119,7 @@ public final class CachingDataSource implements DataSource2 {
             if (listener != null) {
                 listener.checkCancelled();
             }
-            long targetPath = ((Number) specResolver.resolve(nextSpec)).longValue();
+            long targetPath = ((Number) specResolver.invoke(nextSpec)).longValue();
             DataSpecBuilder builder = nextSpec.buildUpon();
             // A known request is widened to the resolver's value. For example, a request of 1000
             // with a resolver value of 4000 opens 4000. An open-ended request stays -1, and a
@@ -128,7 +131,7 @@ public final class CachingDataSource implements DataSource2 {
             }
             builder.length = targetPath;
             DataSpec adjustedSpec = builder.build();
-            DataSource2 requestedSource = factory.createIterator();
+            DataSource2 requestedSource = factory.createDataSource();
             DataSource2 activeSource = requestedSource;
             // upstream is assigned before opening, so closeUpstream() in the catch also closes a
             // half-opened source.
@@ -144,7 +147,7 @@ public final class CachingDataSource implements DataSource2 {
                 // compares caller specs.
                 dataSpec = nextSpec;
                 currentPosition = requestedOffset;
-                eventDispatcher.recordLoad(
+                eventDispatcher.e(
                         adjustedSpec.position,
                         adjustedSpec.length,
                         SystemClock.elapsedRealtime() - requestStartTime

@@ -108,4 +108,32 @@ public abstract class Closeables extends CloseableKt {
         Surfaces.surfaceImpl(modifier, selected, true, surfaceShape, ol0.Transparent, contentColor, 1.0F, border, null, null,
                 content, composer, changed, 0);
     }
+
+    /** Whether a failure chain (16 causes at most) holds a network failure that may pass: a timeout, a refused or lost connection, an unknown host. */
+    public static boolean isTransient(java.io.IOException error) {
+        Throwable cause = error;
+        for (int i = 0; i < 16 && cause != null; i++) {
+            if (cause instanceof java.net.SocketTimeoutException || cause instanceof java.net.ConnectException
+                    || cause instanceof java.net.UnknownHostException || cause instanceof java.net.NoRouteToHostException
+                    || cause instanceof java.net.SocketException) {
+                return true;
+            }
+            Throwable next = cause.getCause();
+            cause = next == cause ? null : next;
+        }
+        return false;
+    }
+
+    /** Whether a failure chain holds a cache write past its reservation (SpanReservation.BudgetExceeded). */
+    public static boolean isBudgetExceeded(java.io.IOException error) {
+        Throwable cause = error;
+        for (int i = 0; i < 16 && cause != null; i++) {
+            if (cause instanceof SpanReservation.BudgetExceeded) {
+                return true;
+            }
+            Throwable next = cause.getCause();
+            cause = next == cause ? null : next;
+        }
+        return false;
+    }
 }

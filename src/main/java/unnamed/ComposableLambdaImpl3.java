@@ -130,13 +130,13 @@ public final class ComposableLambdaImpl3 implements ii2 {
                 long openMs = (Long) arg3;
                 // Every upstream open adds 1 to the "upstream_open_count" counter before the log
                 // line is built.
-                p.k.c().a(1L, "upstream_open_count");
+                p.cacheHolder.stats().increment(1L, "upstream_open_count");
                 StringBuilder builder = new StringBuilder("upstream open rangeStart=");
                 builder.append(rangeStart);
                 // The message begins "upstream open rangeStart=" plus the start value, and openMs
                 // is appended last.
                 StringBuilders.z(builder, " rangeLength=", rangeLength, " openMs=");
-                p.logEvent(builder.append(openMs).toString(), false);
+                p.log(builder.append(openMs).toString(), false);
                 return unit;
             }
             case 4 -> {

@@ -71,4 +71,33 @@ public final class EventSink2 {
     public void releaseStream() {
         release();
     }
+
+    /** This engine's cache size in GB (its record in the store); 0: the engine caches nothing. */
+    public long quota() {
+        PlayerStore store = EventSink2.store;
+        if (store == null) {
+            return 0L;
+        }
+        synchronized (store.states) {
+            PlayerRecord record = store.states.get(name);
+            return record == null ? 0L : record.count;
+        }
+    }
+
+    /** Drops key's cached data from the store. */
+    public void evict(String key) {
+        PlayerStore store = EventSink2.store;
+        if (store != null) {
+            store.evict(key);
+        }
+    }
+
+    /** A segment's reservation ends: its space is free for others. */
+    public void releaseReservation(SpanReservation reservation) {
+        reservation.active = false;
+        PlayerStore store = EventSink2.store;
+        if (store != null) {
+            store.reservations.remove(reservation);
+        }
+    }
 }

@@ -24,6 +24,18 @@ public class MpvHost {
         return thread;
     });
     public volatile NativeSession session;
+    /** The disk cache the engines' video segments are written to, once open (none: reads go uncached). */
+    public volatile CacheBackend cache;
+    /** After a transient upstream error, no cache writes before this time (SystemClock.elapsedRealtime). */
+    public long writeBlockedUntil;
+    /** Keys no engine may cache (a source that changed under its key). */
+    public final java.util.Set<String> excludedKeys = java.util.Collections.synchronizedSet(new java.util.HashSet<>());
+    /** The cached spans of each key, by their start. */
+    public final Map<String, Map<Long, CacheItem>> spansByKey = new java.util.concurrent.ConcurrentHashMap<>();
+    /** Space the engines hold for the segments they read now. */
+    public final java.util.List<SpanReservation> reservations = new java.util.concurrent.CopyOnWriteArrayList<>();
+    /** When each key was last read through the cache. */
+    public final Map<String, Long> keyAccess = new java.util.concurrent.ConcurrentHashMap<>();
     public volatile boolean pending;
     public volatile long nextAttemptAt;
 
@@ -78,5 +90,82 @@ public class MpvHost {
         if (record != null && record.count > 0) {
             new File(directory, key).mkdirs();
         }
+    }
+
+    /** The disk cache, or null when none could be opened (the segment then reads uncached). */
+    public CacheBackend openCache() {
+        return cache;
+    }
+
+    /** Bytes of cached spans the engine name has used. */
+    public long usedBytes(String name) {
+        long used = 0L;
+        for (Map<Long, CacheItem> spans : spansByKey.values()) {
+            for (CacheItem item : spans.values()) {
+                if (item.accessTimes.containsKey(name)) {
+                    used += item.span.length;
+                }
+            }
+        }
+        return used;
+    }
+
+    /** Bytes the engine name's active reservations still hold. */
+    public long reservedBytes(String name) {
+        long reserved = 0L;
+        for (SpanReservation reservation : reservations) {
+            if (reservation.active && reservation.name.equals(name)) {
+                reserved += reservation.reserved;
+            }
+        }
+        return reserved;
+    }
+
+    /**
+     * Makes room for bytes more of name's cache within its limit (its record's size in GB): the
+     * spans it used longest ago stop counting for it, and a span no engine uses any more is dropped.
+     * Called under the cache's lock.
+     */
+    public void ensureSpace(CacheBackend cache, String name, long bytes) {
+        PlayerRecord record;
+        synchronized (states) {
+            record = states.get(name);
+        }
+        long limit = record == null ? 0L : record.count * 1024L * 1024L * 1024L;
+        while (usedBytes(name) + reservedBytes(name) + bytes > limit) {
+            CacheItem oldest = null;
+            String oldestKey = null;
+            for (Map.Entry<String, Map<Long, CacheItem>> entry : spansByKey.entrySet()) {
+                for (CacheItem item : entry.getValue().values()) {
+                    Long used = item.accessTimes.get(name);
+                    if (used != null && (oldest == null || used < oldest.accessTimes.get(name))) {
+                        oldest = item;
+                        oldestKey = entry.getKey();
+                    }
+                }
+            }
+            if (oldest == null) {
+                return;
+            }
+            oldest.accessTimes.remove(name);
+            if (oldest.accessTimes.isEmpty()) {
+                Map<Long, CacheItem> spans = spansByKey.get(oldestKey);
+                spans.remove(oldest.span.position);
+                if (spans.isEmpty()) {
+                    spansByKey.remove(oldestKey);
+                }
+            }
+        }
+    }
+
+    /** Notes that key was read through the cache now. */
+    public void markAccessed(String key) {
+        keyAccess.put(key, System.currentTimeMillis());
+    }
+
+    /** Drops every cached span of key (its content changed or its files are bad). */
+    public void evict(String key) {
+        spansByKey.remove(key);
+        keyAccess.remove(key);
     }
 }

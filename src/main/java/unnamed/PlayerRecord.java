@@ -4,6 +4,8 @@ package unnamed;
 public final class PlayerRecord {
     public final String key;
     public int count;
+    /** Keys (their first ':'-segment, StringUtil.keySegment) this engine's cache must not store; guarded by itself. */
+    public final java.util.Set<String> blockedKeys = new java.util.HashSet<>();
 
     public PlayerRecord(String key, int count) {
         this.key = key;

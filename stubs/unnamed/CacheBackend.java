@@ -1,0 +1,12 @@
+// Stands in for Media3's Cache (SimpleCache) as the video data sources use it: the stored metadata of a key and changes to it; callers hold its lock for space accounting.
+package unnamed;
+
+import java.io.IOException;
+
+public interface CacheBackend {
+    /** The metadata stored for key (ByteArrayMap.EMPTY when none). */
+    ByteArrayMap getMetadata(String key);
+
+    /** Applies mutations to key's metadata and stores it. */
+    void applyMetadata(String key, MapUpdate mutations) throws IOException;
+}
