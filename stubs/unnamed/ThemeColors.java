@@ -104,6 +104,21 @@ public class ThemeColors implements ColorScheme, ThemeColorSet, ColorSource {
         return ((ol0) state.getValue()).a;
     }
 
+    /** The player overlay's bright foreground (its text and icons while the controls show). */
+    public long highlight() {
+        return getOnSurface();
+    }
+
+    /** The player overlay's dimmed foreground (secondary text, idle icons). */
+    public long dim() {
+        return getOnSurfaceVariant();
+    }
+
+    /** The colour the player overlay's gradients fade from (the background). */
+    public long base() {
+        return getBackground();
+    }
+
     public long getPrimary() {
         return read(a);
     }

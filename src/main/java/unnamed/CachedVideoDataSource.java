@@ -550,7 +550,7 @@ public final class CachedVideoDataSource implements DataSource2 {
         if (s != null) {
             SuspendBody o = new SuspendBody();
             o.cache = s;
-            o.keyFactory = new Logger2(19);
+            o.keyFactory = new CacheKeys(19);
             o.upstreamFactory = factory;
 
             TaskAdapter o1 = null;

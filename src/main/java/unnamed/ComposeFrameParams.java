@@ -18,7 +18,7 @@ public final class ComposeFrameParams implements SuspendFunction2 {
     }
     @Override
     public final Object invoke(Object composerArg, Object changedArg) {
-        Composer composer = (Composer) composerArg;
+        bj2 composer = (bj2) composerArg;
         ((Integer)changedArg).intValue();
         int changed = this.changed;
         // Bit 1 is OR-ed into the stored flags before they are spread for ChapterMarkerBar.

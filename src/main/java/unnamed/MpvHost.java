@@ -92,9 +92,20 @@ public class MpvHost {
         }
     }
 
-    /** The disk cache, or null when none could be opened (the segment then reads uncached). */
-    public CacheBackend openCache() {
+    /** The disk cache of the engines' video spans (directory/spans), opened on first use. */
+    public synchronized CacheBackend openCache() {
+        if (cache == null) {
+            cache = new DiskCache(new File(directory, "spans"));
+        }
         return cache;
+    }
+
+    /** Drops key's spans from the disk cache too, when it is open. */
+    private void removeSpans(String key) {
+        CacheBackend open = cache;
+        if (open instanceof DiskCache) {
+            ((DiskCache) open).remove(key);
+        }
     }
 
     /** Bytes of cached spans the engine name has used. */
@@ -165,6 +176,7 @@ public class MpvHost {
 
     /** Drops every cached span of key (its content changed or its files are bad). */
     public void evict(String key) {
+        removeSpans(key);
         spansByKey.remove(key);
         keyAccess.remove(key);
     }

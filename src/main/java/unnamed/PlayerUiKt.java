@@ -81,7 +81,7 @@ public abstract class PlayerUiKt {
         }
         qf5 scope = composer.v();
         if (scope != null) {
-            scope.d = new ChapterMarkerBarRecompose(chapters, durationMs, activeBoundaryX, seek, changed);
+            scope.d = new ComposeFrameParams(chapters, durationMs, activeBoundaryX, seek, changed);
         }
     }
 
@@ -235,7 +235,7 @@ public abstract class PlayerUiKt {
         if (composer.U(dirty & 1, (dirty & 0x493) != 1170)) {
             List episodes = state.episodes;
             boolean canNavigate = state.canNavigate;
-            boolean loading = state.isLoading;
+            boolean loading = state.loading;
             // index of the currently playing episode, or -1
             Iterator iterator = episodes.iterator();
             int currentIndex = 0;
@@ -587,7 +587,7 @@ public abstract class PlayerUiKt {
                 if (media != null) {
                     MediaItem item = media.item;
                     if (item != null) {
-                        runtime = item.runtimeMs;
+                        runtime = item.durationMs;
                     }
                 }
                 if (runtime != null) {
@@ -711,8 +711,8 @@ public abstract class PlayerUiKt {
             StatusTag noTag = null;
             // Titles are cached on the item alone.
             if (itemChanged || remembered == empty) {
-                String seriesTitle = item.seriesTitle;
-                String name = item.name;
+                String seriesTitle = item.seriesName;
+                String name = item.title;
                 if (seriesTitle == null || mf6.d0(seriesTitle)) {
                     seriesTitle = null;
                 }
@@ -1222,7 +1222,7 @@ public abstract class PlayerUiKt {
             }
             // The slider is disabled while loading. The key handler is rebuilt only when the
             // onInteraction slot reads 131072 (changed).
-            ProgressSlider(controller, durationMs, seek, y10.G(focusTracked, (th2) rememberedKeys), !state.isLoading, composer, sliderFlags);
+            ProgressSlider(controller, durationMs, seek, y10.G(focusTracked, (th2) rememberedKeys), !state.loading, composer, sliderFlags);
             composer.s(true);
             // These are the same flags as the elapsed label. Both labels read sliderFocused for
             // their colour, so they highlight and dim together.
@@ -1421,7 +1421,7 @@ public abstract class PlayerUiKt {
             if (logoUrl != null && !(Boolean) logoFailed.getValue()) {
                 composer.d0(-1813026259);
                 composer.b0(-1028315499, composer.l(imageLoaderLocal));
-                String name = item.name;
+                String name = item.title;
                 t34 logoSize = g86.n(Dimens.logoWidth, Dimens.logoHeight);
                 cf5 loader = (cf5) composer.l(imageLoaderLocal);
                 boolean failedChanged = composer.h(logoFailed);
@@ -1435,7 +1435,7 @@ public abstract class PlayerUiKt {
                 composer.s(false);
             } else {
                 composer.d0(-1812639627);
-                cp6.b(item.name, g86.p(base, 0.0F, Dimens.logoWidth, 1), 0L, 0L, 0L, null, 0L, 2, false, 1, 0, null,
+                cp6.b(item.title, g86.p(base, 0.0F, Dimens.logoWidth, 1), 0L, 0L, 0L, null, 0L, 2, false, 1, 0, null,
                         ((z37) composer.l(a47.a)).f, composer, 0, 3120, 55292);
                 composer.s(false);
             }

@@ -127,4 +127,13 @@ public final class TaskAdapter implements jj3, kj3, v52, zq6, ox3, t61, x66 {
                 return;
         }
     }
+
+    /**
+     * Kind 11 (CachedVideoDataSource's sink factory over its reservation, owner, in the store,
+     * argument): the sink of key's span starting at position.
+     */
+    public SpanSink createSpanSink(String key, long position) throws java.io.IOException {
+        SpanReservation reservation = (SpanReservation) this.owner;
+        return new SpanSink((DiskCache) reservation.cache, reservation, (PlayerStore) this.argument, key, position);
+    }
 }
