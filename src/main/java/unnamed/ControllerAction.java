@@ -1,8 +1,9 @@
 package unnamed;
 
 /**
- * A player panel's action on its controller, by kind: 10-22 and 28 open a panel or do a player
- * command, 15 restores the danmaku display, 23-27 reset a subtitle setting.
+ * A player control's action on its controller, by kind: 3/6 play the previous/next episode, 4, 5,
+ * 7, 8 and 10-22 open a panel or do a player command, 15 restores the danmaku display, 23-27 reset a
+ * subtitle setting, 28 finds the sources again.
  */
 public final class ControllerAction implements rh2 {
     public final PlaybackController controller;
@@ -17,6 +18,24 @@ public final class ControllerAction implements rh2 {
     public Object b() {
         PlaybackController controller = this.controller;
         switch (kind) {
+            case 3:
+                controller.playAdjacentEpisode(-1);
+                break;
+            case 4:
+                controller.showPanel("aspect");
+                break;
+            case 5:
+                controller.showPanel("more");
+                break;
+            case 6:
+                controller.playAdjacentEpisode(1);
+                break;
+            case 7:
+                controller.showPanel("video");
+                break;
+            case 8:
+                controller.showPanel("sources");
+                break;
             case 10:
                 controller.showPanel("subtitle-search");
                 break;

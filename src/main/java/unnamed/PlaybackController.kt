@@ -206,6 +206,23 @@ class PlaybackController(
         player?.seekTo(positionMs)
     }
 
+    /** Plays the episode offset places from the current one in the screen's episode list (none there: nothing). */
+    fun playAdjacentEpisode(offset: Int) {
+        val current = uiValue()
+        val currentId = current.media?.item?.identity?.originalItemId ?: return
+        val episodes = current.episodes.filterIsInstance<MediaItem>()
+        val index = episodes.indexOfFirst { it.identity.originalItemId == currentId }
+        val target = episodes.getOrNull(index + offset) ?: return
+        if (index < 0) return
+        request = request.copy(
+            timeline = request.timeline.copy(
+                itemId = target.identity.originalItemId, seasonNumber = target.seasonNumber, episodeNumber = target.episodeNumber,
+                mediaSourceId = null, startPosition = 0L,
+            ),
+        )
+        reloadSource()
+    }
+
     /** Plays another media source (version) of the item: the request is resolved again with it. */
     fun selectVersion(mediaSourceId: String) {
         request = request.copy(timeline = request.timeline.copy(mediaSourceId = mediaSourceId, startPosition = getPositionMs()))
