@@ -3,7 +3,7 @@ package unnamed;
 
 import android.graphics.Canvas;
 
-public class CanvasAdapter implements ComposeCanvas {
+public class CanvasAdapter implements ComposeCanvas, sa0 {
     /** The platform canvas; a draw points it at the canvas of the view being drawn. */
     public Canvas canvas;
 

@@ -1,4 +1,5 @@
-// Stands in for Compose's rememberComposableLambda under the merged helper name cm0 (W; see CommonUtilsKt), and kotlinx's ensureActive(context) (D).
+// Stands in for Compose's rememberComposableLambda under the merged helper name cm0 (W; see CommonUtilsKt), kotlinx's ensureActive(context) (D),
+// OkHttp's String.toMediaType (E) and a blocking call that gives the status code and body text (p).
 package unnamed;
 
 public class cm0 {
@@ -12,5 +13,18 @@ public class cm0 {
 
     public static ComposableLambdaImpl W(int key, Object block, Composer composer) {
         return CommonUtilsKt.rememberFlowState(key, block, composer);
+    }
+
+    /** "type/subtype; parameters" as a media type; a malformed string fails with IllegalArgumentException. */
+    public static MediaType E(String string) {
+        return MediaType.get(string);
+    }
+
+    /** Runs the call and gives its status code and whole body as text; the response is closed. */
+    public static kotlin.Pair<Integer, String> p(se5 call) throws java.io.IOException {
+        try (okhttp3.Response response = call.real.execute()) {
+            okhttp3.ResponseBody body = response.body();
+            return new kotlin.Pair<>(response.code(), body != null ? body.string() : "");
+        }
     }
 }

@@ -1,10 +1,41 @@
-// Stands in for Media3's Assertions and UriUtil under their shortened names.
+// Stands in for Media3's Assertions and UriUtil under their shortened names, and for jsoup's QuietAppendable (an instance wraps
+// an Appendable: j appends a character, k a string, without checked exceptions).
 package unnamed;
 
 import android.net.Uri;
 
 public final class id5 {
+    private final Appendable out;
+
     private id5() {
+        this.out = null;
+    }
+
+    public id5(Appendable out) {
+        this.out = out;
+    }
+
+    public id5 j(char c) {
+        try {
+            out.append(c);
+        } catch (java.io.IOException e) {
+            throw new java.io.UncheckedIOException(e);
+        }
+        return this;
+    }
+
+    public id5 k(CharSequence s) {
+        try {
+            out.append(s);
+        } catch (java.io.IOException e) {
+            throw new java.io.UncheckedIOException(e);
+        }
+        return this;
+    }
+
+    @Override
+    public String toString() {
+        return String.valueOf(out);
     }
 
     /** Checks an argument. */

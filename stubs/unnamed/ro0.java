@@ -1,11 +1,20 @@
 // Stands in for Compose's DelegatableNode helpers (DelegatableNodeKt: requireOwner, the child walk's addLayoutNodeChildren
-// and pop) and Kotlin's MapsKt.getValue, merged under the obfuscated name ro0.
+// and pop) and Kotlin's MapsKt.getValue, merged under the obfuscated name ro0; Y is Guava's Lists.transform.
 package unnamed;
 
 import java.util.List;
 import java.util.Map;
 
 public final class ro0 {
+    /** Guava's Lists.transform: list with function applied to each element (copied). */
+    public static List Y(List list, java.util.function.Function function) {
+        java.util.ArrayList result = new java.util.ArrayList(list.size());
+        for (Object element : list) {
+            result.add(function.apply(element));
+        }
+        return result;
+    }
+
     private ro0() {
     }
 

@@ -8,6 +8,8 @@ public final class u93 extends PlaybackNode {
     public Object M;
     /** The owner the node is attached to, or null (owner), under the callers' short name. */
     public vk4 y;
+    /** The root of the lookahead scope the node is in (lookaheadRoot), null outside one, under the callers' short name. */
+    public u93 s;
 
     @Override
     public void setCompositionLocalMap(Object map) {

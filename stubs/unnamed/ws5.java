@@ -4,6 +4,50 @@ package unnamed;
 public final class ws5 {
     public Object state = new RenderState();
 
+    // As SVG.renderToCanvas sets it up: a the canvas, b the SVG, c the renderer state, d the saved states, e the parent
+    // elements, f the matrices of the parents.
+    public android.graphics.Canvas a;
+    public Object b;
+    public us5 c;
+    public java.util.Stack<us5> d;
+    public java.util.Stack<Object> e;
+    public java.util.Stack<Object> f;
+
+    /** Puts style into the state (updateStyle). */
+    public void E0(us5 state, qr5 style) {
+        state.a = style;
+    }
+
+    /** Saves the canvas and the state (statePush). */
+    public void v0() {
+        a.save();
+        d.push(c);
+        c = new us5(c);
+    }
+
+    /** Restores the canvas and the state saved last (statePop). */
+    public void u0() {
+        a.restore();
+        c = d.pop();
+    }
+
+    /**
+     * Renders the root element into viewPort: the drawing is clipped to the viewport, and a viewBox is scaled to fill it
+     * (preserveAspectRatio other than none is not applied). The element classes of this stand-in draw nothing themselves.
+     */
+    public void d0(rr5 root, v84 viewPort, v84 viewBox, Object preserveAspectRatio) {
+        if (viewPort.d == 0f || viewPort.e == 0f) {
+            return;
+        }
+        c.f = viewPort;
+        a.clipRect(viewPort.b, viewPort.c, viewPort.maxX(), viewPort.maxY());
+        if (viewBox != null && viewBox.d > 0f && viewBox.e > 0f) {
+            a.translate(viewPort.b, viewPort.c);
+            a.scale(viewPort.d / viewBox.d, viewPort.e / viewBox.e);
+            a.translate(-viewBox.b, -viewBox.c);
+        }
+    }
+
     /**
      * Feeds an SVG elliptical arc from (lastX, lastY) to (x, y) to the builder as cubic curves (PathBuilder2.e), after
      * the SVG rules: radii too small to reach are scaled up, zero radii give a line (h), equal end points nothing.

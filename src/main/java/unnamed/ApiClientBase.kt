@@ -29,7 +29,7 @@ abstract class ApiClientBase(
      * records on the resource as its token and userId (url and hostOverride).
      */
     private val onAddress: (suspend (MediaServerResource, ImageOptions) -> Unit)? = null,
-) {
+) : MediaServerApi {
     private val routeLock = Mutex()
 
     /** The resource served, with the sign-in recorded once the server gives it. */
@@ -128,6 +128,8 @@ abstract class ApiClientBase(
 
     /** The base address image links are built with (id: the server's), and the current token. */
     fun getBaseUrl(@Suppress("UNUSED_PARAMETER") id: String): String = currentBaseUrl()
+    override fun baseUrl(): String = currentBaseUrl()
+    override val connection: MediaServerApi.Connection get() = MediaServerApi.Connection(resource)
     fun getAccessToken(): String? = signIn.accessToken
 
     /** Throws CancellationException when the calling coroutine was cancelled. */

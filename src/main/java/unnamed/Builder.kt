@@ -57,7 +57,7 @@ class Builder : fk3, bb, ExtractorOutputSink, vx5, qe4, yt5 {
             3 -> {
                 primary = gs3(16)
                 secondary = w84()
-                tertiary = sg6(6)
+                tertiary = Any()
             }
 
             9 -> {
@@ -73,7 +73,7 @@ class Builder : fk3, bb, ExtractorOutputSink, vx5, qe4, yt5 {
             }
 
             24 -> primary = w84()
-            else -> tertiary = sg6(6)
+            else -> tertiary = Any()
         }
     }
 
@@ -460,7 +460,7 @@ class Builder : fk3, bb, ExtractorOutputSink, vx5, qe4, yt5 {
             }
 
         val serverType = server.type
-        val key = ItemKey(ServerId(server.id), itemId, contentKind)
+        val key = ItemKey(ConnectedSource(server.id), itemId, contentKind)
         val title = JsonFields.getString(json, "Name") ?: ""
         // Backdrops feed the poster and the cover even when withArtwork is false. Only the visible
         // backdrop list is emptied in that case.
@@ -561,12 +561,12 @@ class Builder : fk3, bb, ExtractorOutputSink, vx5, qe4, yt5 {
         val ratings = if (criticRating != null) Ratings(null, criticRating.toDouble()) else null
         val tags = JsonFields.getArray(json, "Tags").map { c63.l(it as JsonElement).a() }
         val collectionId = JsonFields.getString(json, "CollectionId")
-        val sourceServer = ServerId(server.id)
+        val sourceServer = ConnectedSource(server.id)
         val chapters = JsonFields.getArray(json, "Chapters").map { element ->
             val chapter = JsonFields.asObject(element as JsonElement)
             // A missing start is 0 ms, while a missing end stays null.
             val startMs = (JsonFields.getLong(chapter, "StartPositionTicks") ?: 0L) / 10000L
-            Chapter(
+            Chapter2(
                 startMs,
                 JsonFields.getString(chapter, "Name"),
                 JsonFields.getString(chapter, "MarkerType"),
@@ -591,10 +591,10 @@ class Builder : fk3, bb, ExtractorOutputSink, vx5, qe4, yt5 {
         return MediaItem(
             key, title, primaryImage, poster, thumb, visibleBackdrops, images, episodeThumb, logo, year,
             premiereDate, durationMs, genres, communityRating, overview, positionMs, seasonCount, episodeCount,
-            childCount, null, seriesId, seriesName, seasonId, seasonNumber, episodeNumber, episodeTitle, episodeId,
-            externalIds, originalTitle, tagline, locations, languages, studios, officialRating, null, null, ratings,
+            childCount, emptyList<Any>(), seriesId, seriesName, seasonId, seasonNumber, episodeNumber, episodeTitle, episodeId,
+            externalIds, originalTitle, tagline, locations, languages, studios, emptyList<Any>(), officialRating, emptyList<Any>(), null, null, ratings,
             people, tags, collectionId, sourceServer, uniqueSources, chapters, history, userState, parent, type,
-            null, null, null, null, json, null, episodeCover, seriesPrimaryImage, null, hasEpisodeImage
+            null, null, null, null, json, emptyList<Any>(), episodeCover, seriesPrimaryImage, null, hasEpisodeImage
         )
     }
 
@@ -604,7 +604,7 @@ class Builder : fk3, bb, ExtractorOutputSink, vx5, qe4, yt5 {
      */
     fun getLocales(): fq3 {
         val localeList = LocaleList.getDefault()
-        synchronized(tertiary as sg6) {
+        synchronized(tertiary as Any) {
             val cached = secondary as fq3?
             if (cached != null && localeList === primary as LocaleList?) {
                 return cached
@@ -612,7 +612,7 @@ class Builder : fk3, bb, ExtractorOutputSink, vx5, qe4, yt5 {
             val size = localeList.size()
             val locales = ArrayList<eq3>(size)
             for (i in 0 until size) {
-                locales.add(eq3(localeList.get(i)))
+                locales.add(eq3(localeList.get(i).toLanguageTag()))
             }
             val result = fq3(locales)
             primary = localeList
@@ -1715,7 +1715,7 @@ class Builder : fk3, bb, ExtractorOutputSink, vx5, qe4, yt5 {
                         isDefaultStream, width, height, aspectRatio, frameRate, streamBitrate, bitDepth, isHdr,
                         hdrFormat, videoRange, colorPrimaries, colorSpace, colorTransfer, pixelFormat, refFrames,
                         profile, level, interlaced, videoSubtype, channels, channelLayout, sampleRate, isForced,
-                        isExternal, deliveryUrl
+                        isExternal, deliveryUrl, 0, 0
                     )
                 )
             }

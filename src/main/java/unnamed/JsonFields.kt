@@ -36,13 +36,14 @@ object JsonFields {
     @JvmStatic
     fun getDouble(json: JsonObject?, key: String): Double? = primitive(json, key)?.let { it.doubleOrNull ?: it.content.trim().toDoubleOrNull() }
 
-    /** A boolean field (true/false, also as a string); null otherwise. */
+    /** A boolean field (true/false, also as a string); false otherwise. */
     @JvmStatic
-    fun getBoolean(json: JsonObject?, key: String): Boolean? = primitive(json, key)?.booleanOrNull
+    fun getBoolean(json: JsonObject?, key: String): Boolean = primitive(json, key)?.booleanOrNull ?: false
 
-    /** element as an object, null for any other JSON. */
+    /** element as an object; any other JSON fails with IllegalArgumentException. */
     @JvmStatic
-    fun asObject(element: JsonElement?): JsonObject? = element as? JsonObject
+    fun asObject(element: JsonElement?): JsonObject =
+        element as? JsonObject ?: throw IllegalArgumentException("Element is not a JsonObject")
 
     private fun primitive(json: JsonObject?, key: String): JsonPrimitive? =
         (json?.get(key) as? JsonPrimitive)?.takeUnless { it is kotlinx.serialization.json.JsonNull }

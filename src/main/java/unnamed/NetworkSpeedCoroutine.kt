@@ -6,9 +6,10 @@ import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.ensureActive
+import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.isActive
 
-class NetworkSpeedCoroutine(private val monitor: Builder) {
+class NetworkSpeedCoroutine(private val bandwidth: MutableStateFlow<BandwidthSample>) {
     suspend operator fun invoke(scope: CoroutineScope) {
         val uid = android.os.Process.myUid()
         // With no previous sample, the first reading always reports a null speed.
@@ -35,7 +36,7 @@ class NetworkSpeedCoroutine(private val monitor: Builder) {
             }
             // A cancelled loop publishes no sample.
             scope.coroutineContext.ensureActive()
-            monitor.bandwidth.value = BandwidthSample(bytesPerSecond, nowMs)
+            bandwidth.value = BandwidthSample(bytesPerSecond, nowMs)
             // A null reading is stored too, so the next speed is also null.
             lastRxBytes = rxBytes
             lastUpdatedAtMs = nowMs
