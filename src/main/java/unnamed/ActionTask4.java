@@ -26,7 +26,7 @@ public final class ActionTask4 implements Supplier2 {
                 this.viewModel.launchUpdate(new RequestRunner(this.viewModel, null, 2));
                 return Unit.INSTANCE;
             case 2:
-                this.viewModel.launchUpdate(new ApiCallSuspendLambda(this.viewModel, null, 8));
+                this.viewModel.launchUpdate(new ApiCallSuspendLambda(this.viewModel, 8));
                 return Unit.INSTANCE;
             default:
                 this.viewModel.launchUpdate(new RequestRunner(this.viewModel, null, 2));

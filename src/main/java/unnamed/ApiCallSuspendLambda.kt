@@ -117,11 +117,11 @@ class ApiCallSuspendLambda(
         // Reuse the prepared playback only while it still belongs to this item and is the one currently shown
         var prepared = controller.preparedPlayback
         if (prepared != null) {
-            val sourceId = prepared.source.timeline.id
+            val sourceId = prepared.source.timeline.itemId
             // Not reusable when the timeline id is blank, belongs to another item, or differs from
             // the session's current one, including when the session has none.
             val reusable = if (!sourceId.isBlank() && prepared.item.identity.id == identity.id) {
-                val currentId = controller.session.state.value.prepared?.source?.timeline?.id
+                val currentId = controller.session.state.value.prepared?.source?.timeline?.itemId
                 if (currentId == null) false else sourceId == currentId
             } else {
                 false
@@ -175,31 +175,28 @@ class ApiCallSuspendLambda(
 
     private suspend fun runCase8(): Any? {
         val viewModel = input as ConnectionViewModel
-        val connection = viewModel.currentConnection()
-        val address = viewModel.repository.resolveAddress(connection)
-        val scanner = viewModel.scanner
-        val session = scanner.startScan(
-            connection.copy(host = address.host, port = address.port)
-        ) { scanner.nextBatch() }
+        val connection = viewModel.validatedResource()
+        // The routes are found through a test client of the draft, which is always closed.
+        val client = viewModel.connectionManager.openTestClient(connection)
         val found = try {
-            session.results()
+            client.discoverRoutes()
         } finally {
-            session.close()
+            client.close()
         }
         // A cancelled scan must not write its results into the UI state.
         coroutineContext.ensureActive()
 
-        // Only servers that are not known yet are added
+        // Only routes that are not known yet are added
         viewModel.uiState.update { state ->
-            val current = state.connection
-            val knownKeys = current.servers.map { serverKey(it) }.toSet()
-            val added = toServerList(found).filter { !knownKeys.contains(serverKey(it)) }
+            val current = state.draft
+            val knownKeys = current.routes.map { routeKey(it) }.toSet()
+            val added = toRoutes(found).filter { !knownKeys.contains(routeKey(it)) }
             state.copy(
-                connection = current.copy(
-                    servers = current.servers + added,
-                    serverIds = current.serverIds + added.map { it.id }
+                draft = current.copy(
+                    routes = current.routes + added,
+                    discoveredRouteIds = (current.discoveredRouteIds as List<String>) + added.map { it.id }
                 ),
-                discoveredCount = added.size.toString()
+                message = added.size.toString()
             )
         }
         return Unit
@@ -218,7 +215,7 @@ class ApiCallSuspendLambda(
         playerViewModel.preferenceStore.save(input as PreferenceEntry)
         val store = playerViewModel.preferenceStore
         // Preferences are reread in full after the save so the flow holds the stored set.
-        playerViewModel.preferences.value = withContext(Dispatchers.IO) { store.readAll() }
+        playerViewModel.storedPreferences.value = withContext(Dispatchers.IO) { store.readAll() }
         return Unit
     }
 

@@ -55,6 +55,9 @@ class CacheRequest : CacheIndexStorage, MediaItemSource {
     var third: Any? = null
     var fourth: Any? = null
 
+    /** The store a connection value request loads from and stores to (ApiCallSuspendLambda case 1: a ConnectionRepository). */
+    var loader: Any? = null
+
     constructor(typeface: Typeface, metadataList: EmojiMetadataTable) {
         fourth = typeface
         first = metadataList

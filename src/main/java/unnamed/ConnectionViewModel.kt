@@ -139,6 +139,14 @@ class ConnectionViewModel(
         requestEpoch += 1L
     }
 
+    /** The form's state, as the route discovery (ApiCallSuspendLambda case 8) updates it. */
+    val uiState: MutableStateFlow<ResourceFormState> get() = mutableFormState
+
+    /** Applies a change to the draft while the form still holds the resource id. */
+    fun applyChange(update: ConnectionUpdate, id: String) {
+        if (state.value.draft.id == id) updateResource(update::apply)
+    }
+
     fun updateResource(transform: (MediaServerResource) -> MediaServerResource) {
         cancelValidation()
         mutableFormState.update { formState ->

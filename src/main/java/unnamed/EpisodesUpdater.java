@@ -27,7 +27,7 @@ public final class EpisodesUpdater implements Supplier2 {
             PlaybackController settings = this.settings;
             // Throws if settings is null, before any load starts.
             settings.getClass();
-            settings.loadList("episodes", null, new ApiCallSuspendLambda(settings, scope, null, 4));
+            settings.loadList("episodes", null, new ApiCallSuspendLambda(null, settings, scope, 4));
         }
         return Unit.INSTANCE;
     }

@@ -53,6 +53,11 @@ public final class MediaIdentity {
         return source;
     }
 
+    // The item's id at its source, as Kotlin callers read it (identity.id).
+    public final String getId() {
+        return this.originalItemId;
+    }
+
     @Override
     public final boolean equals(Object obj) {
         if (this == obj) {

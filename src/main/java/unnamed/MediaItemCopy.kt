@@ -11,6 +11,7 @@ fun MediaItem.copy(
     seasonNumber: Int? = this.seasonNumber,
     episodeNumber: Int? = this.episodeNumber,
     chapters: List<Any?> = this.chapters,
+    extra: kotlinx.serialization.json.JsonObject? = this.extra,
 ): MediaItem = MediaItem(
     identity, title, posterUrl, backdropUrl, thumbUrl, backdropUrls, artworks, episodeBackdropUrl, logoUrl, year,
     releaseDate, durationMs, genres, rating, description, positionMs, seasonCount, episodeCount, childCount, seasons,
@@ -38,3 +39,22 @@ fun MediaItem(identity: MediaIdentity, title: String, posterUrl: String? = null,
         null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null,
         null, null, null, null, false, (4 or 16384).inv(), -1,
     )
+
+/** Where a playback of the item resumes (its position), as the player's item loads name it. */
+val MediaItem.resumeHint: Long get() = positionMs
+
+val MediaItem.position: Long get() = positionMs
+
+/** The audio and subtitle tracks asked for, kept in the item's extra values; null lets the player pick. */
+val MediaItem.audioPreference: String? get() = (extra?.get("audioPreference") as? kotlinx.serialization.json.JsonPrimitive)?.content
+
+val MediaItem.subtitlePreference: String? get() = (extra?.get("subtitlePreference") as? kotlinx.serialization.json.JsonPrimitive)?.content
+
+/** The item with another resume position and track preferences (null removes a preference). */
+fun MediaItem.copy(resumeHint: Long, audioPreference: String?, subtitlePreference: String?): MediaItem {
+    val values = LinkedHashMap(extra ?: emptyMap())
+    for ((key, value) in listOf("audioPreference" to audioPreference, "subtitlePreference" to subtitlePreference)) {
+        if (value == null) values.remove(key) else values[key] = kotlinx.serialization.json.JsonPrimitive(value)
+    }
+    return copy(positionMs = resumeHint, extra = kotlinx.serialization.json.JsonObject(values))
+}

@@ -59,7 +59,25 @@ class PlaybackController(
     /** The player settings the panels read (settings.snapshot()): this session's values over the defaults. */
     @JvmField val settings = SessionSettings(sessionSettings)
 
-    private var loadJob: Job? = null
+    var loadJob: Job? = null
+        private set
+
+    /** The playback last resolved for an item (an item load reuses it while it is the one the session shows). */
+    @JvmField var preparedPlayback: PreparedPlayback? = null
+
+    /** What the engine has prepared now (state.value.prepared). */
+    @JvmField val session = PreparedSession()
+
+    val resolver: PlaybackResolver get() = playbackManager.repository
+
+    /** The options item loads resolve with (null: the resolver's defaults). */
+    @JvmField var playbackOptions: PlaybackOptions? = null
+
+    /** Publishes a playback an item load resolved. */
+    fun onResolved(playback: ResolvedPlayback): ResolvedPlayback {
+        resolved.value = playback
+        return playback
+    }
 
     private var started = false
 
@@ -146,4 +164,11 @@ class PlaybackController(
 class SessionSettings(private val values: kotlinx.coroutines.flow.StateFlow<Map<String, JsonElement>>) {
     fun snapshot(): SettingsSnapshot =
         SettingsBundle(512, false, false, null, null, null, false, null, null, null, kotlinx.serialization.json.JsonObject(values.value))
+}
+
+/** The playback a session's engine has prepared, as a state item loads compare against. */
+class PreparedSession {
+    class State(@JvmField val prepared: PreparedPlayback?)
+
+    val state = MutableStateFlow(State(null))
 }

@@ -35,6 +35,9 @@ class PlaybackManager(
     val watchStore: StateFlow<*>,
     val remoteSource: CacheRequest
 ) {
+    /** The repository, as the item loads name it (resolver.provider). */
+    val resolver: PlaybackResolver get() = repository
+
     @JvmField val lock: CoroutineScope2 = object : CoroutineScope2 {
         override val coroutineContext: ExecutionContext get() = CoroutineContext.of(scope.coroutineContext)
     }

@@ -70,6 +70,23 @@ class PlaybackResolver(
      */
     val binders = LinkedHashMap<String, StateBinder>()
 
+    /** Items and their details for the sessions' item loads. */
+    var provider: MediaProvider = ContentMediaProvider(contentRepository)
+
+    /** Resolves an item to a stream through the binder of its source, starting at positionMs. */
+    suspend fun resolve(item: MediaItem, positionMs: Long, options: PlaybackOptions?, engineType: String?): ResolvedPlayback {
+        // The binder is chosen by the source: a server id, "widget:" for component items, "" for the rest.
+        val serverId = when (val source = item.identity.source) {
+            is ConnectedSource -> source.id
+            is ComponentSource -> "widget:" + source.componentId
+            else -> ""
+        }
+        val timeline = Timeline(serverId, item.identity.originalItemId, startPosition = positionMs)
+        val binder = binderFor(timeline) ?: throw IllegalStateException("No source can play items of ${timeline.serverId}")
+        return binder.load(LoadState(timeline, engineType)) as? ResolvedPlayback
+            ?: throw IllegalStateException("The source of ${timeline.itemId} gave no stream")
+    }
+
     fun getPlayerSettings(): PlayerSettingsView = PlayerSettingsView(playerSettings.value)
 
     fun binderFor(timeline: Timeline): StateBinder? =

@@ -78,6 +78,9 @@ class PlayerViewModel2(
     val toasts = mutableToasts.asStateFlow()
     @JvmField val mutableAvailable = MutableStateFlow<List<BadgePack>>(emptyList())
     val available = mutableAvailable.asStateFlow()
+    /** The player preferences saved from the settings, and the set last read from there. */
+    @JvmField val preferenceStore = PreferenceEntryStore()
+    @JvmField val storedPreferences = MutableStateFlow<List<PreferenceEntry>>(emptyList())
     var detailJob: Job? = null
     var playbackJob: Job? = null
     @JvmField var activeSearch: Job? = null

@@ -17,6 +17,12 @@ class SearchOptions(
 
     @JvmField val url: String = streamUrl
 
+    /** A request resolved without a new stream (ResolvedPlayback(timeline, null)): an empty url. */
+    constructor(loadState: Timeline, streamUrl: String?) : this(loadState = loadState, streamUrl = streamUrl ?: "", stream = null)
+
+    /** The request, as ResolvedPlayback's readers name it. */
+    val timeline: Timeline get() = request
+
     @JvmField val headers: Map<String, String> = stream ?: emptyMap()
 
     @JvmField val sources: List<MediaVersion> = mediaSources
