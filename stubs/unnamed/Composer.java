@@ -500,7 +500,8 @@ public class Composer implements androidx.compose.runtime.Composer, ComposerCont
 
     @Override
     public void insertMovableContent(androidx.compose.runtime.MovableContent<?> value, Object parameter) {
-        throw new UnsupportedOperationException("movable content");
+        // The core moves no content between places: it composes it here, in its movable group.
+        F(value, cur.locals, parameter, false);
     }
 
     @Override

@@ -80,6 +80,13 @@ class AppContainer(
     val eventBus: EventBus
     val callback: ContainerCallback
 
+    // The main screen's modules (MixedUtils.MainScreen reads them as fields).
+    @JvmField val settingsModule: SettingsModule
+    @JvmField val libraryModule = LibraryModule()
+    @JvmField val selectionModule = SelectionModule()
+    @JvmField val extensionModule = ExtensionModule(ComponentEntries())
+    @JvmField val searchModule = SearchModule()
+
     init {
         val context = application
 
@@ -133,6 +140,8 @@ class AppContainer(
         scope.launch(block = SettingsLoader(2, null, settings, workDispatcher, false))
             .invokeOnCompletion(SettingsCompletion(4, settings))
         settingsStore = settings
+        @Suppress("UNCHECKED_CAST")
+        settingsModule = SettingsModule(SettingsStore(settings.sixth as kotlinx.coroutines.flow.StateFlow<SettingsSnapshot>))
 
         val userAgent = deviceInfo.userAgent()
         streamManager = ClientManager(context, tmdbHttpClient, userAgent, mediaRepository::imageHeaders, scope)

@@ -9,7 +9,7 @@ import java.util.List;
  * placeholder row. The first row takes focus at first, until the user moves it.
  */
 public final class HomeContentLambda implements kotlin.jvm.functions.Function2 {
-    private final UiState uiState;
+    private final CoroutineScope2 uiState;
     private final MutableValueHolder focusTargetState;
     private final MutableValueHolder state;
     private final HomeRow wideRow;
@@ -56,7 +56,7 @@ public final class HomeContentLambda implements kotlin.jvm.functions.Function2 {
     private final Supplier2 heroFocusCheck;
     private final Callback onPlay;
 
-    public HomeContentLambda(UiState uiState, MutableValueHolder focusTargetState, MutableValueHolder state, HomeRow wideRow, boolean heroMissing, boolean isVisible, MutableValueHolder pendingFocus, MutableValueHolder heroState, MutableValueHolder pendingKeyState, MutableValueHolder focusedKeyState, Supplier2 focusTarget, Scheduler heroScheduler, MutableValueHolder heroMissingState, MutableValueHolder homeStateRef, MutableValueHolder visibleState, Supplier2 isMenuOpen, Scheduler landscapeScheduler, boolean showHero, TaskScope scope, FadeTimer fadeTimer, MutableValueHolder menuOpenState, Callback onOpenSearch, boolean focusEnabled, FocusRegistry focusRegistry, MutableValueHolder showHeroState, MutableValueHolder heroFocusedState, MutableValueHolder restoreKeyState, Supplier2 currentCarouselItem, HomeViewModel vm, HomeRow firstRow, MutableValueHolder initialFocusState, MutableValueHolder openDetailsState, MutableValueHolder anchorState, Supplier2 focusProbe, HeroController hero, MutableValueHolder carouselItemState, MutableValueHolder playState, MutableValueHolder visibleRowsState, MutableValueHolder openCategoryState, MutableValueHolder navigatorState, MutableValueHolder openRowState, Scheduler carouselState, List visibleRows, CardSize cardSize, Supplier2 heroFocusCheck, Callback onPlay) {
+    public HomeContentLambda(CoroutineScope2 uiState, MutableValueHolder focusTargetState, MutableValueHolder state, HomeRow wideRow, boolean heroMissing, boolean isVisible, MutableValueHolder pendingFocus, MutableValueHolder heroState, MutableValueHolder pendingKeyState, MutableValueHolder focusedKeyState, Supplier2 focusTarget, Scheduler heroScheduler, MutableValueHolder heroMissingState, MutableValueHolder homeStateRef, MutableValueHolder visibleState, Supplier2 isMenuOpen, Scheduler landscapeScheduler, boolean showHero, TaskScope scope, FadeTimer fadeTimer, MutableValueHolder menuOpenState, Callback onOpenSearch, boolean focusEnabled, FocusRegistry focusRegistry, MutableValueHolder showHeroState, MutableValueHolder heroFocusedState, MutableValueHolder restoreKeyState, Supplier2 currentCarouselItem, HomeViewModel vm, HomeRow firstRow, MutableValueHolder initialFocusState, MutableValueHolder openDetailsState, MutableValueHolder anchorState, Supplier2 focusProbe, HeroController hero, MutableValueHolder carouselItemState, MutableValueHolder playState, MutableValueHolder visibleRowsState, MutableValueHolder openCategoryState, MutableValueHolder navigatorState, MutableValueHolder openRowState, Scheduler carouselState, List visibleRows, CardSize cardSize, Supplier2 heroFocusCheck, Callback onPlay) {
         this.uiState = uiState;
         this.focusTargetState = focusTargetState;
         this.state = state;

@@ -577,7 +577,7 @@ public abstract class HomeScreenContent {
      * focus bookkeeping, then provides heroMissing as the focus-enabled local to the content
      * lambda.
      */
-    public static final void renderHomeScreen(HomeViewModel vm, UiState uiState, boolean isVisible, Supplier2 isMenuOpen,
+    public static final void renderHomeScreen(HomeViewModel vm, CoroutineScope2 uiState, boolean isVisible, Supplier2 isMenuOpen,
             Callback onOpenDetails, Callback onOpenSearch, SuspendFunction2 onOpenCategory, Callback onOpenRow,
             Callback onPlay, UiComposer composer, int changed) {
         // Each getClass call throws NullPointerException on a null argument before any group is

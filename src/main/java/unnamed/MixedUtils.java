@@ -933,12 +933,12 @@ public abstract class MixedUtils implements IntMapper {
                     entry, "main-home", homeFactory, homeExtras, composer);
             ViewModelFactory searchFactory = app.viewModelFactory;
             ExtrasBundle searchExtras = entry.creationExtras();
-            SearchViewModel searchViewModel = (SearchViewModel) ViewModels.viewModel(
-                    ClassRefs.kotlinClass(SearchViewModel.class), entry, "main-search", searchFactory, searchExtras, composer);
+            ContentViewModel searchViewModel = (ContentViewModel) ViewModels.viewModel(
+                    ClassRefs.kotlinClass(ContentViewModel.class), entry, "main-search", searchFactory, searchExtras, composer);
             ViewModelFactory assistantFactory = app.viewModelFactory;
             ExtrasBundle assistantExtras = entry.creationExtras();
-            SearchAssistantViewModel searchAssistantViewModel = (SearchAssistantViewModel) ViewModels.viewModel(
-                    ClassRefs.kotlinClass(SearchAssistantViewModel.class), entry, "main-search-assistant",
+            ViewModelWrapper searchAssistantViewModel = (ViewModelWrapper) ViewModels.viewModel(
+                    ClassRefs.kotlinClass(ViewModelWrapper.class), entry, "main-search-assistant",
                     assistantFactory, assistantExtras, composer);
             Object searchFocusSlot = composer.nextSlot();
             EmptySlot empty = SlotMarkers.empty;
@@ -1022,7 +1022,7 @@ public abstract class MixedUtils implements IntMapper {
                 layoutFlowSlot = Flows.asFlow(new SettingsFlowSource(store, 24));
                 composer.updateValue(layoutFlowSlot);
             }
-            ReadableValue layoutConfig = FlowStates.collectAsState((ValueFlow) layoutFlowSlot,
+            ReadableValue layoutConfig = FlowStates.collectAsState((kotlinx.coroutines.flow.Flow) layoutFlowSlot,
                     ((SettingsSnapshot) ((SettingsStore) settingsModule.store).state.getValue()).layoutConfig, composer, 0);
             boolean entriesChanged = composer.changed((List) sourceEntries.getValue());
             Object enabledSourcesSlot = composer.nextSlot();
@@ -1195,7 +1195,7 @@ public abstract class MixedUtils implements IntMapper {
             boolean contextChanged = (appBits == 32 || composer.changed(app)) | composer.changed(context);
             Object contextActionSlot = composer.nextSlot();
             if (contextChanged || contextActionSlot == empty) {
-                contextActionSlot = new ContextAction(app, context, 1);
+                contextActionSlot = new AppContextAction(app, context, 1);
                 composer.updateValue(contextActionSlot);
             }
             Callback contextAction = (Callback) contextActionSlot;
@@ -1383,7 +1383,7 @@ public abstract class MixedUtils implements IntMapper {
                     MainTab tab = (MainTab) next;
                     TabContentLambda tabContent = new TabContentLambda(10, holder, tab);
                     ComposableLambdaImpl inner = new ComposableLambdaImpl(1573308758, true, tabContent);
-                    ContentWrapper wrapper = new ContentWrapper(inner);
+                    androidx.compose.runtime.MovableContent wrapper = new androidx.compose.runtime.MovableContent(inner);
                     ContentAdapter adapter = new ContentAdapter(12, wrapper);
                     contents.put(tabKey, new ComposableLambdaImpl(1032736913, true, adapter));
                 }
@@ -1525,8 +1525,8 @@ public abstract class MixedUtils implements IntMapper {
     public static final void TabPage(MutableValue screenActive, MutableValue displayedTab, MutableValue selectedTab,
             Map tabContents, HomeViewModel homeViewModel, AppContainer app, Producer requestFocus, Callback setNavEnabled,
             Callback setHomeFocusTarget, SuspendBlock onOpenItem, Callback contextAction, Callback invokePlay,
-            SearchViewModel searchViewModel, Callback setSecondaryScroll, Callback setSearchFocusTarget,
-            SearchAssistantViewModel searchAssistantViewModel, FavoritesViewModel favoritesViewModel,
+            ContentViewModel searchViewModel, Callback setSecondaryScroll, Callback setSearchFocusTarget,
+            ViewModelWrapper searchAssistantViewModel, FavoritesViewModel favoritesViewModel,
             Map listViewModelsByKind, SuspendBlock onPlayItem, Callback setPrimaryScroll, Callback setFavoritesFocusTarget,
             AggregateFavoritesViewModel aggregateFavoritesViewModel, Callback onOpenCategory, Callback onOpenSource,
             MutableValue atRoot, MutableValue searchFocusRequest, MainTab tab, UiModifier modifier, UiComposer composer,
@@ -1712,7 +1712,7 @@ public abstract class MixedUtils implements IntMapper {
             }
             UiModifier barModifier = UiComponents.onPreviewKeyEvent(keyModifier, (Callback) focusHandlerSlot);
             int shifted = dirty1 << 9;
-            UiLayers.NavigationBarContent(tabOrder, selectedTab, onTabSelected, focusTargets, recentItems, profile,
+            MainNavigationBar.NavigationBarContent(tabOrder, selectedTab, onTabSelected, focusTargets, recentItems, profile,
                     profileId, onRecentClick, onProfileClick, sources, selectedSource, onSourceSelect, onHomeAction,
                     onSettingsClick, interactive, currentTab, barModifier, composer,
                     dirty & 0x7e | dirty >> 21 & 0x380 | shifted & 0x1c00 | shifted & 0xe000 | shifted & 0x70000

@@ -3,7 +3,7 @@ package unnamed;
 /** HomeScreenContent.renderHomeScreen's restart: composes it again with its arguments. */
 public final class NodeLambda implements kotlin.jvm.functions.Function2 {
     private final HomeViewModel vm;
-    private final UiState uiState;
+    private final CoroutineScope2 uiState;
     private final boolean isVisible;
     private final Supplier2 isMenuOpen;
     private final Callback onOpenDetails;
@@ -13,7 +13,7 @@ public final class NodeLambda implements kotlin.jvm.functions.Function2 {
     private final Callback onPlay;
     private final int changed;
 
-    public NodeLambda(HomeViewModel vm, UiState uiState, boolean isVisible, Supplier2 isMenuOpen, Callback onOpenDetails, Callback onOpenSearch,
+    public NodeLambda(HomeViewModel vm, CoroutineScope2 uiState, boolean isVisible, Supplier2 isMenuOpen, Callback onOpenDetails, Callback onOpenSearch,
             SuspendFunction2 onOpenCategory, Callback onOpenRow, Callback onPlay, int changed) {
         this.vm = vm;
         this.uiState = uiState;

@@ -26,7 +26,7 @@ public abstract class PlayerState extends SettingsSnapshot {
     PlayerState(boolean ignoreCertificateErrors, boolean enableHttp2, String tmdbApiBaseUrl, String tmdbApiToken,
             String tmdbImageBaseUrl, boolean aggregationEnabled, PlaybackSettings playbackSettings, SortSettings sortSettings,
             DisplayInfo displayInfo, JsonObject appSettings) {
-        super(appSettings);
+        super(appSettings, new LayoutConfig(aggregationEnabled, displayInfo));
         this.ignoreCertificateErrors = ignoreCertificateErrors;
         this.enableHttp2 = this.http2Enabled = enableHttp2;
         this.tmdbApiBaseUrl = tmdbApiBaseUrl;

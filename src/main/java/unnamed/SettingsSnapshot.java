@@ -13,10 +13,13 @@ public abstract class SettingsSnapshot {
 
     public final JsonObject json;
     public final JsonObject values;
+    /** What the main screen's layout follows (its source list keys its actions on it). */
+    public final LayoutConfig layoutConfig;
 
-    SettingsSnapshot(JsonObject appSettings) {
+    SettingsSnapshot(JsonObject appSettings, LayoutConfig layoutConfig) {
         this.json = appSettings;
         this.values = appSettings;
+        this.layoutConfig = layoutConfig;
     }
 
     /** The setting key as an int (a number or a numeric text), or defaultValue when it is missing or no int. */

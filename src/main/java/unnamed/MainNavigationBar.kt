@@ -1,0 +1,80 @@
+@file:JvmName("MainNavigationBar")
+
+package unnamed
+
+import androidx.compose.runtime.Composable
+
+// The main screen's navigation bar (MixedUtils.NavigationBar lays it out): the tabs, the search
+// page, the recently opened items, the sources, the profile and the settings, one focusable chip
+// each, in a row.
+
+/** The bar's content; every chip takes clicks only while the bar is interactive (shown, screen active). */
+@Composable
+fun NavigationBarContent(
+    tabOrder: List<*>,
+    selectedTab: MainTab,
+    onTabSelected: Callback,
+    focusTargets: Map<*, *>,
+    recentItems: List<*>,
+    profile: Profile?,
+    profileId: String?,
+    onRecentClick: Callback,
+    onProfileClick: Producer,
+    sources: List<*>,
+    selectedSource: Component?,
+    onSourceSelect: Callback,
+    onHomeAction: Callback,
+    onSettingsClick: Producer,
+    interactive: Boolean,
+    currentTab: Producer,
+    modifier: UiModifier,
+) {
+    BarRow(modifier) {
+        for (tab in tabOrder + MainTab.SEARCH) {
+            tab as MainTab
+            val target = focusTargets[tab] as? FocusRequester
+            val chipModifier = if (target != null) FocusModifiers.focusRequester(BaseModifier.instance, target) else null
+            BarChip(tabLabel(tab), tab == selectedTab, interactive, chipModifier) { onTabSelected.invoke(tab) }
+        }
+        for (item in recentItems) {
+            val title = (item as? MediaItem)?.title ?: continue
+            BarChip(title, false, interactive, null) { onRecentClick.invoke(item) }
+        }
+        for (source in sources) {
+            source as Component
+            BarChip(source.name, source == selectedSource, interactive, null) { onSourceSelect.invoke(source) }
+        }
+        if (profile != null) {
+            BarChip(profile.id, profile.id == profileId, interactive, null) { onProfileClick.produce() }
+        }
+        BarChip(localizedString("设置", "Settings"), false, interactive, null) { onSettingsClick.produce() }
+    }
+}
+
+@Composable
+private fun tabLabel(tab: MainTab): String = when (tab) {
+    MainTab.HOME -> localizedString("首页", "Home")
+    MainTab.FAVORITES -> localizedString("收藏", "Favorites")
+    MainTab.SEARCH -> localizedString("搜索", "Search")
+}
+
+@Composable
+private fun BarChip(label: String, selected: Boolean, enabled: Boolean, modifier: UiModifier?, onClick: () -> Unit) {
+    UiComponents.SelectableChip(label, selected, Producer { onClick(); Unit }, modifier, null, enabled, false, null, appComposer, 0, 0)
+}
+
+/** Its content laid out side by side, centred vertically (a row node of the compact UI core). */
+@Composable
+private fun BarRow(modifier: UiModifier, content: @Composable () -> Unit) {
+    val composer = appComposer
+    val keyHash = java.lang.Long.hashCode(composer.compositeKeyHash)
+    val locals = composer.currentCompositionLocalMap
+    composer.startReusableNode()
+    if (composer.inserting) composer.createNode(PlaybackNode.FACTORY) else composer.useNode()
+    NodeUpdater.set(PlaybackNode.SetMeasurePolicy, composer, RowPolicies.rowMeasurePolicy(Arrangements.rowArrangement, rz.CenterVertically, composer, 0))
+    NodeUpdater.set(PlaybackNode.SetCompositionLocalMap, composer, locals)
+    NodeUpdater.set(PlaybackNode.SetModifier, composer, modifier as? Modifier2 ?: DefaultModifier.instance)
+    NodeUpdater.set(PlaybackNode.SetCompositeKeyHash, composer, keyHash)
+    content()
+    composer.endNode()
+}

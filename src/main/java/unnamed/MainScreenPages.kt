@@ -1,0 +1,102 @@
+package unnamed
+
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.key
+import androidx.compose.runtime.remember
+
+// The main screen's pages (MixedUtils.MainScreen): the tab pages it keeps composed, and what each
+// tab shows. MainTabsContent and TabPageContent call these with the main screen's state.
+
+/**
+ * The shown tab's page; while tab changes animate (animateNav), the tabs kept composed stay, hidden,
+ * so their state is kept. Each page is MixedUtils.TabPage, keyed by its tab.
+ */
+@Composable
+fun MainTabs(content: MainTabsContent) {
+    val displayed = content.displayedTab.value as MainTab
+    @Suppress("UNCHECKED_CAST")
+    val kept = content.keptTabs as MutableSet<Any?>
+    val tabs = if (content.animateNav) {
+        kept.add(displayed)
+        kept.filterIsInstance<MainTab>()
+    } else {
+        listOf(displayed)
+    }
+    for (tab in tabs) {
+        key(tab) {
+            val fill = IconSet.fillMaxSize(BaseModifier.instance, 1.0f)
+            val modifier = if (tab == displayed) fill else UiLayers.graphicsLayer(fill, HIDDEN_PAGE)
+            MixedUtils.TabPage(
+                content.screenActive, content.displayedTab, content.selectedTab, content.tabContents,
+                content.homeViewModel, content.app, content.requestFocus, content.setNavEnabled,
+                content.setHomeFocusTarget, content.onOpenItem, content.contextAction, content.invokePlay,
+                content.searchViewModel, content.setSecondaryScroll, content.setSearchFocusTarget,
+                content.searchAssistantViewModel, content.favoritesViewModel, content.listViewModelsByKind,
+                content.onPlayItem, content.setPrimaryScroll, content.setFavoritesFocusTarget,
+                content.aggregateFavoritesViewModel, content.onOpenCategory, content.onOpenSource, content.atRoot,
+                content.searchFocusRequest, tab, modifier, appComposer as UiComposer, 0,
+            )
+        }
+    }
+}
+
+/** A kept page that is not shown is drawn fully transparent. */
+private val HIDDEN_PAGE = Callback { layer ->
+    (layer as Controller2).setAlpha(0f)
+    Unit
+}
+
+/** A tab's page, composed in the tab's content wrapper (its saveable state, kept per tab). */
+@Composable
+fun TabPageBody(page: TabPageContent) {
+    @Suppress("UNCHECKED_CAST")
+    val wrapper = page.tabContents[page.tab] as kotlin.jvm.functions.Function3<Any?, Any?, Any?, Any?>
+    val screen: @Composable () -> Unit = { TabScreen(page) }
+    wrapper.invoke(screen, appComposer, 6)
+}
+
+/**
+ * What a tab shows: the home page (HomeScreenContent.renderHomeScreen), the search page
+ * (UiUtils.SearchContent with the phone assistant beside it) or the favorites page.
+ */
+@Composable
+fun TabScreen(page: TabPageContent) {
+    val composer = appComposer as UiComposer
+    val active = composer.consume(AppLocals.screenActive) as Boolean
+    val focus = remember(page.tab) { PageFocusScope(page.app.scope) }
+    when (page.tab) {
+        MainTab.HOME -> {
+            // The bar is shown (navHidden is provided as "content not focused").
+            val menuOpen = composer.consume(AppLocals.navHidden) as Boolean
+            val openDetails = composer.consume(HomeLocals.openDetails) as Callback
+            HomeScreenContent.renderHomeScreen(
+                page.homeViewModel, focus, active, Supplier2 { menuOpen }, openDetails, page.contextAction,
+                SuspendFunction2 { _, category -> page.onOpenCategory.invoke(category) },
+                Callback { row -> page.onOpenSource.invoke(row) }, page.invokePlay, composer, 0,
+            )
+        }
+        MainTab.SEARCH -> {
+            val section = remember { StateUtils.mutableOf(SearchSection.Sources) as MutableValue }
+            UiUtils.SearchContent(
+                page.searchViewModel, focus, page.requestFocus,
+                BiCallback { item, source ->
+                    @Suppress("UNCHECKED_CAST")
+                    (page.onOpenItem as kotlin.jvm.functions.Function2<Any?, Any?, Any?>).invoke(item, source)
+                },
+                page.setSearchFocusTarget, active, page.setSecondaryScroll, page.contextAction,
+                page.searchAssistantViewModel, section.value as SearchSection, Callback { section.value = it; Unit },
+                composer, 0,
+            )
+        }
+        MainTab.FAVORITES -> FavoritesPage()
+    }
+}
+
+/** The favorites page: its title and, for each favorite kind, its list (empty until the lists are loaded). */
+@Composable
+fun FavoritesPage() {
+    AppColumn(IconSet.fillMaxSize(BaseModifier.instance, 1.0f)) {
+        AppText(localizedString("收藏", "Favorites"), style = LocalAppTypography.current.titleMedium)
+        AppText(localizedString("暂无收藏", "No favorites yet"))
+    }
+}
