@@ -160,7 +160,7 @@ class ActionContinuation : ActionContinuationSpiller, SingleArgFunction {
                 if (looper !== handler?.looper) {
                     var finisher = controller.finishRunnable
                     if (finisher == null) {
-                        finisher = TaskRunnable(3, controller)
+                        finisher = ActionModeFinisher(controller)
                         controller.finishRunnable = finisher
                     }
                     view.post(finisher)
@@ -923,7 +923,7 @@ class ActionContinuation : ActionContinuationSpiller, SingleArgFunction {
                     }
                 } else {
                     ResultChecks.throwIfFailure(result)
-                    val preferences = (first as SettingsViewModel).preferences
+                    val preferences = (first as SettingsViewModel).settingsPreferences
                     val values = second as Map<*, *>
                     val writer = PreferenceWriter(16, values)
                     state = 1
@@ -945,7 +945,7 @@ class ActionContinuation : ActionContinuationSpiller, SingleArgFunction {
                     }
                 } else {
                     ResultChecks.throwIfFailure(result)
-                    val store = (first as SettingsViewModel).store
+                    val store = (first as SettingsViewModel).settingsPreferences
                     val change = second as StoreChange
                     state = 1
                     if (store.updateData(ChangeApplier(1, change), this) === suspended) {

@@ -12,6 +12,8 @@ public final class PlayerController {
     public final ResourceRepository resources;
     public final CoroutineScope scope;
     public final EventSink events;
+    /** The player settings applied last (ActionContinuation kind 12); null before any. */
+    public volatile PlayerSettings settings;
 
     public PlayerController(Context context, ResourceRepository resources, CoroutineScope scope, EventSink events) {
         context.getClass();
@@ -22,5 +24,11 @@ public final class PlayerController {
         this.resources = resources;
         this.scope = scope;
         this.events = events;
+    }
+
+    /** Applies the player settings (ActionContinuation kind 12): the controller keeps them for the player it runs; done at once, so the caller's continuation is not kept. */
+    public Object applySettings(PlayerSettings settings, Object continuation) {
+        this.settings = settings;
+        return kotlin.Unit.INSTANCE;
     }
 }

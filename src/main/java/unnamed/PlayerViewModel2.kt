@@ -76,6 +76,11 @@ class PlayerViewModel2(
     // The media item whose badges the preview shows (null before one is picked).
     @JvmField val mutableMediaState = MutableStateFlow<MediaItemHolder?>(null)
     val toasts = mutableToasts.asStateFlow()
+    // The settings' update checker (the update section; ActionContinuation kind 16): the app container's.
+    val updater: ForcedUpdateChecker
+        get() = ((preferences.app.appState.value as com.renvorio.capyplayer.tv.CapyApplication.ReadyState).container).updateChecker
+    // The settings store as the settings' editors write it (ActionContinuation kinds 17 and 18).
+    val settingsPreferences: SettingsPreferences by lazy { SettingsPreferences(preferences.app.settingsStore) }
     @JvmField val mutableAvailable = MutableStateFlow<List<BadgePack>>(emptyList())
     val available = mutableAvailable.asStateFlow()
     var detailJob: Job? = null
