@@ -47,7 +47,7 @@ public final class ComposeContentLambda2 implements hi2 {
     @Override
     public final Object l(Object composerObject, Object changedObject) {
         int kind = this.kind;
-        DefaultValueSupplier nodeFactory = PlaybackNode.d0;
+        kotlin.jvm.functions.Function0 nodeFactory = PlaybackNode.factory;
         Modifier2 base = DefaultModifier.instance;
         l97 empty = ComposerEmptyValue.a;
         float fullAlpha = 1.0F;
@@ -90,7 +90,7 @@ public final class ComposeContentLambda2 implements hi2 {
                         base = a06.b(base, false, (Callback) semanticsBlock);
                     }
                     composer.s(false);
-                    Modifier2 combined = filled.d(base);
+                    Modifier2 combined = (Modifier2) filled.d(base);
                     Object pointerHandler = composer.P();
                     if (pointerHandler == empty) {
                         pointerHandler = ic0.c;
@@ -113,11 +113,11 @@ public final class ComposeContentLambda2 implements hi2 {
                         composer.n0(focusHandler);
                     }
                     Modifier2 boxModifier = MediaDetailsKt.E(PosterCardRenderer.w0(focused, (Callback) focusHandler));
-                    UiState policy = h20.d(WindowBoundsProvider.TopStart, true);
+                    UiState policy = BoxMeasure.measurePolicy(NodeDefaults.TOP_START, true);
                     int hashCode = Long.hashCode(composer.T);
                     PersistentSetMap locals = composer.n();
-                    Modifier2 materialized = CoroutinesKt.O(composer, boxModifier);
-                    TimeoutDefaults.c.getClass();
+                    Modifier2 materialized = CoroutinesKt.materializeModifier(composer, boxModifier);
+                    NodeDefaults.INSTANCE.getClass();
                     composer.g0();
                     // Node setup order: the node is opened, then policy, locals, composite key and
                     // materialized modifier are set, then the child content runs and
@@ -127,12 +127,12 @@ public final class ComposeContentLambda2 implements hi2 {
                     } else {
                         composer.q0();
                     }
-                    rc5.L(WindowBoundsProvider.N, composer, policy);
-                    rc5.L(WindowBoundsProvider.M, composer, locals);
+                    ComposeHelpers2.rememberIfChanged(NodeDefaults.SET_LAYOUT_POLICY, composer, policy);
+                    ComposeHelpers2.rememberIfChanged(NodeDefaults.SET_LOCALS, composer, locals);
                     Integer compositeKey = hashCode;
-                    rc5.L(WindowBoundsProvider.O, composer, compositeKey);
+                    ComposeHelpers2.rememberIfChanged(NodeDefaults.SET_KEY_HASH, composer, compositeKey);
                     rc5.I(composer);
-                    rc5.L(WindowBoundsProvider.L, composer, materialized);
+                    ComposeHelpers2.rememberIfChanged(NodeDefaults.SET_MODIFIER, composer, materialized);
                     slot.c.l(composer, 0);
                     composer.s(true);
                     Boolean effectKey = enabled;
@@ -189,7 +189,7 @@ public final class ComposeContentLambda2 implements hi2 {
                         base = uj6.a(withSemantics, unit, (PointerInputEventHandler) pointerHandler);
                         composer.s(false);
                     }
-                    Modifier2 combined = withAction.d(base);
+                    Modifier2 combined = (Modifier2) withAction.d(base);
                     boolean stateChanged2 = composer.h(navController);
                     Object secondAction = composer.P();
                     if (stateChanged2 || secondAction == empty) {
@@ -197,23 +197,23 @@ public final class ComposeContentLambda2 implements hi2 {
                         composer.n0(secondAction);
                     }
                     Modifier2 boxModifier = MediaDetailsKt.E(PosterCardRenderer.w0(combined, (Callback) secondAction));
-                    UiState policy = h20.d(WindowBoundsProvider.TopStart, false);
+                    UiState policy = BoxMeasure.measurePolicy(NodeDefaults.TOP_START, false);
                     int hashCode = Long.hashCode(composer.T);
                     PersistentSetMap locals = composer.n();
-                    Modifier2 materialized = CoroutinesKt.O(composer, boxModifier);
-                    TimeoutDefaults.c.getClass();
+                    Modifier2 materialized = CoroutinesKt.materializeModifier(composer, boxModifier);
+                    NodeDefaults.INSTANCE.getClass();
                     composer.g0();
                     if (composer.S) {
                         composer.m(nodeFactory);
                     } else {
                         composer.q0();
                     }
-                    rc5.L(WindowBoundsProvider.N, composer, policy);
-                    rc5.L(WindowBoundsProvider.M, composer, locals);
+                    ComposeHelpers2.rememberIfChanged(NodeDefaults.SET_LAYOUT_POLICY, composer, policy);
+                    ComposeHelpers2.rememberIfChanged(NodeDefaults.SET_LOCALS, composer, locals);
                     Integer compositeKey = hashCode;
-                    rc5.L(WindowBoundsProvider.O, composer, compositeKey);
+                    ComposeHelpers2.rememberIfChanged(NodeDefaults.SET_KEY_HASH, composer, compositeKey);
                     rc5.I(composer);
-                    rc5.L(WindowBoundsProvider.L, composer, materialized);
+                    ComposeHelpers2.rememberIfChanged(NodeDefaults.SET_MODIFIER, composer, materialized);
                     body.l(composer, 0);
                     composer.s(true);
                 } else {

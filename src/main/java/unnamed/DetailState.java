@@ -27,7 +27,7 @@ public final class DetailState {
     public final boolean busy;
     public final ErrorDetails error;
     public final Map localErrors;
-    public final LoadState request;
+    public final DetailSourceRequest request;
     public final boolean aggregationLoading;
     public final Map sourcePreviews;
     public final MediaItem pendingSource;
@@ -74,7 +74,7 @@ public final class DetailState {
      * Stores every argument as passed, without copying lists or maps. audio, subtitle, display and
      * sourceDisplay are dereferenced by hashCode, so null there makes hashing throw.
      */
-    public DetailState(MediaIdentity cz, MediaItem tz, MediaItem tz2, MediaItem tz3, List list, Season d0, List list2, MediaItem tz4, List list3, List list4, String str, MediaServerConstants y81, MediaServerConstants y812, boolean z, boolean z2, boolean z3, boolean z4, ErrorDetails u, Map map, LoadState yw, boolean z5, Map map2, MediaItem tz5, DisplayInfo by, MediaItem tz6, List list5, List list6, MediaItem tz7, List list7, List list8, boolean z6, boolean z7, boolean z8, boolean z9, boolean z10, DetailSourceDisplay x7) {
+    public DetailState(MediaIdentity cz, MediaItem tz, MediaItem tz2, MediaItem tz3, List list, Season d0, List list2, MediaItem tz4, List list3, List list4, String str, MediaServerConstants y81, MediaServerConstants y812, boolean z, boolean z2, boolean z3, boolean z4, ErrorDetails u, Map map, DetailSourceRequest yw, boolean z5, Map map2, MediaItem tz5, DisplayInfo by, MediaItem tz6, List list5, List list6, MediaItem tz7, List list7, List list8, boolean z6, boolean z7, boolean z8, boolean z9, boolean z10, DetailSourceDisplay x7) {
         this.identity = cz;
         this.item = tz;
         this.original = tz2;
@@ -114,7 +114,7 @@ public final class DetailState {
     }
 
     // Bits in mask and mask2 mark the fields taken over from cd; identity is always taken over and loading is reset unless kept.
-    public static DetailState copy(DetailState cd, MediaItem tz, MediaItem tz2, MediaItem tz3, List list, Season d0, List list2, MediaItem tz4, List list3, List list4, String str, MediaServerConstants y81, MediaServerConstants y812, boolean z2, boolean z3, boolean z4, ErrorDetails u, Map map, LoadState yw, boolean z5, Map map2, MediaItem tz5, DisplayInfo by, MediaItem tz6, List list5, List list6, MediaItem tz7, List list7, List list8, boolean z6, boolean z7, boolean z8, boolean z9, boolean z10, DetailSourceDisplay x7, int mask, int mask2) {
+    public static DetailState copy(DetailState cd, MediaItem tz, MediaItem tz2, MediaItem tz3, List list, Season d0, List list2, MediaItem tz4, List list3, List list4, String str, MediaServerConstants y81, MediaServerConstants y812, boolean z2, boolean z3, boolean z4, ErrorDetails u, Map map, DetailSourceRequest yw, boolean z5, Map map2, MediaItem tz5, DisplayInfo by, MediaItem tz6, List list5, List list6, MediaItem tz7, List list7, List list8, boolean z6, boolean z7, boolean z8, boolean z9, boolean z10, DetailSourceDisplay x7, int mask, int mask2) {
         // mask bits follow parameter order from 0x2 for item up to 0x80000000 for relatedLoading.
         // mask2 bits 1, 2, 4 and 8 cover the last four fields. Bit 0x1 has no effect because
         // identity is always kept. loading has no argument, so it becomes false unless 0x2000 is
@@ -240,7 +240,7 @@ public final class DetailState {
         ErrorDetails u = this.error;
         int iHashCode9 = (iHashCombineBoolean + (u == null ? 0 : u.hashCode())) * 31;
         int iHashCombineMap = (this.localErrors.hashCode() + iHashCode9) * 31;
-        LoadState yw = this.request;
+        DetailSourceRequest yw = this.request;
         int iHashCombineBoolean2 = Concat.hashCombineBoolean((iHashCombineMap + (yw == null ? 0 : yw.hashCode())) * 31, 31, this.aggregationLoading);
         int iHashCombineMap2 = (this.sourcePreviews.hashCode() + iHashCombineBoolean2) * 31;
         MediaItem tz5 = this.pendingSource;

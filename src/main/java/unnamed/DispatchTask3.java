@@ -60,11 +60,11 @@ public final class DispatchTask3 implements Supplier2 {
                 }
             case 2:
                 {
-                    ((OneArgFunction) first).invoke((SelectionEvent) second);
+                    ((kotlin.jvm.functions.Function1) first).invoke((SelectionEvent) second);
                     return unit;
                 }
             case 3:
-                ((Context) first).unregisterReceiver((StateReceiver) second);
+                ((Context) first).unregisterReceiver((android.content.BroadcastReceiver) second);
                 return unit;
             case 4:
                 {
@@ -85,7 +85,7 @@ public final class DispatchTask3 implements Supplier2 {
                     // Unboxing throws NullPointerException if the flag state holds null, so that
                     // state must always be set.
                     flag.booleanValue();
-                    return new PairValue(selected, flag);
+                    return new kotlin.Pair(selected, flag);
                 }
             case 6:
                 {
@@ -145,7 +145,7 @@ public final class DispatchTask3 implements Supplier2 {
                     if (provider != null) {
                         // Any earlier "danmaku" job is cancelled and removed before the new one is
                         // stored under the same key, so at most one such job is tracked.
-                        JobHandle previous = (JobHandle) jobs.remove("danmaku");
+                        kotlinx.coroutines.Job previous = (kotlinx.coroutines.Job) jobs.remove("danmaku");
                         if (previous != null) {
                             previous.cancel(null);
                         }
@@ -347,7 +347,7 @@ public final class DispatchTask3 implements Supplier2 {
                 }
             case 22:
                 {
-                    ColorChoice choice = (ColorChoice) first;
+                    CacheKind choice = (CacheKind) first;
                     ((MutableValue) second).setValue(choice);
                     return unit;
                 }
@@ -369,7 +369,7 @@ public final class DispatchTask3 implements Supplier2 {
                 }
             case 25:
                 {
-                    ((OneArgFunction) first).invoke((ToggleEvent) second);
+                    ((kotlin.jvm.functions.Function1) first).invoke((ToggleEvent) second);
                     return unit;
                 }
             case 26:
@@ -378,7 +378,7 @@ public final class DispatchTask3 implements Supplier2 {
             case 27:
                 {
                     CoroutineScope scope = (CoroutineScope) first;
-                    OneArgFunction block = (OneArgFunction) second;
+                    kotlin.jvm.functions.Function1 block = (kotlin.jvm.functions.Function1) second;
                     InvokeTask task = new InvokeTask(1, null, block);
                     // The block is wrapped in a task and started in UNDISPATCHED mode.
                     StringUtils3.launch(scope, null, StartMode.UNDISPATCHED, task, 1);

@@ -424,12 +424,12 @@ public abstract class PlatformCompat {
             // The extra slot holds 400 plus the adjustment, clamped to 1..1000. For example, an
             // adjustment of 300 gives 700, and 700 gives 1100, clamped to 1000.
             if (i == settings.size()) {
-               float weight = UiUtils.coerceInFloat(weightAdjustment + 400.0F, 1.0F, 1000.0F);
+               float weight = RangeUtils.coerceIn(weightAdjustment + 400.0F, 1.0F, 1000.0F);
                axis = new FontVariationAxis("wght", weight);
             } else if (Equality.areEqual(((VariationSetting) settings.get(i)).getAxisName(), "wght")) {
                // An existing weight is shifted by the adjustment under the same clamp. For
                // example, 900 + 300 becomes 1000.
-               float weight = UiUtils.coerceInFloat(((VariationSetting) settings.get(i)).getValue() + weightAdjustment, 1.0F, 1000.0F);
+               float weight = RangeUtils.coerceIn(((VariationSetting) settings.get(i)).getValue() + weightAdjustment, 1.0F, 1000.0F);
                axis = new FontVariationAxis("wght", weight);
             } else {
                String axisName = ((VariationSetting) settings.get(i)).getAxisName();

@@ -34,10 +34,10 @@ public final class SwitchFunction2 implements Callback {
                 {
                     // Both parts of the pair are switched to flag before the binding is returned.
                     // Case 3 builds the same binding type with tag 1.
-                    PairHolder pair = (ObserverPair) target;
+                    ObserverPair pair = (ObserverPair) target;
                     EffectScope store = (EffectScope) input;
                     ((EventGroup) pair.events).setEnabled(flag);
-                    ((CallbackBridge) pair.bridge).setActive(flag);
+                    ((CallbackBase) pair.bridge).setActive(flag);
                     return new StoreBinding(store, pair, 0);
                 }
             case 1:
@@ -138,7 +138,7 @@ public final class SwitchFunction2 implements Callback {
                                         kotlin.collections.MapsKt.plus(display.episodes, episodesMap)),
                                 -4194313, 3);
                     } else {
-                        SourceRequest request = state.request;
+                        DetailSourceRequest request = state.request;
                         // A null request counts as not a movie, so it takes the branch that clears
                         // both error keys.
                         boolean isMovie = (request != null ? request.source : noSource) instanceof MovieSource;
@@ -161,12 +161,12 @@ public final class SwitchFunction2 implements Callback {
                 }
             case 2:
                 {
-                    ErrorState2 progressState = (ErrorState2) target;
+                    FadeProgress progressState = (FadeProgress) target;
                     Controller2 controller = (Controller2) input;
                     controller.getClass();
                     // Progress is clamped to [0, 1] only when flag is set, so 1.3 becomes 1.0.
                     // When flag is clear it is forced to 0.
-                    controller.setProgress(flag ? UiUtils.coerceInFloat(progressState.progress, 0.0F, 1.0F) : 0.0F);
+                    controller.setProgress(flag ? RangeUtils.coerceIn(progressState.progress, 0.0F, 1.0F) : 0.0F);
                     return unit;
                 }
             case 3:
