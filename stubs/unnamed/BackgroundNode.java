@@ -12,6 +12,8 @@ public final class BackgroundNode extends LayoutNode2 implements fs1 {
     public ShapeSpec shape;
     /** The size last drawn at (two packed floats); NaN before the first draw. */
     public long size;
+    /** The shape's outline as last built for the draw size and layout direction. */
+    public nq0 outline;
 
     @Override
     public void o0(g83 scope) {

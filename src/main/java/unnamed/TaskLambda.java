@@ -56,8 +56,8 @@ public final class TaskLambda implements Supplier2 {
                     HostActivity activity = (HostActivity) this.receiver;
                     String label = (String) this.argument;
                     if (activity != null) {
-                        List entries = PerfLog.entries;
-                        if (!(Boolean) PerfLog.monitor.active.getValue()) {
+                        List entries = PerfLog.PHASE_NAMES;
+                        if (!(Boolean) PerfLog.activeState.getValue()) {
                             Application application = activity.getApplication();
                             application.getClass();
                             Object value = ((CapyApplication) application).appState.getValue();
@@ -75,10 +75,10 @@ public final class TaskLambda implements Supplier2 {
                                         // The job is launched LAZY, so it does not run until
                                         // start() below. Logging, selfTestJob and the running flag
                                         // are all set before the job starts.
-                                        Job job = MediaDetailsKt.launch(ActivityScopes.scopeOf(activity), null, CoroutineStart.LAZY, new SuspendTask(activity, config, null, 14), 1);
-                                        PerfLog.startLogging(activity, label.concat(" (self-test)"));
-                                        PerfLog.selfTestJob = job;
-                                        MutableStateFlow running = PerfLog.selfTestRunning;
+                                        CancellableJob job = MediaDetailsKt.launch(AppUtils.getOrCreateScope(activity), null, CoroutineStart.LAZY, new PerfSelfTestRun(activity, config), 1);
+                                        PerfLog.start(activity, label.concat(" (self-test)"));
+                                        PerfLog.job = job;
+                                        MutableStateFlow running = PerfLog.activeState;
                                         Boolean started = Boolean.TRUE;
                                         running.getClass();
                                         running.updateState(null, started);
@@ -104,10 +104,8 @@ public final class TaskLambda implements Supplier2 {
                     loaders.getClass();
                     contentKind.getClass();
                     TvContentLoader loader = (TvContentLoader) MapUtils.getValueOrDefault(contentKind, loaders.loaders);
-                    // Only starts a load for a loader that does not report itself as loaded.
-                    if (!loader.isLoaded()) {
-                        MediaDetailsKt.launch((TaskScope) loader.scopeHolder.scope, null, null, new LoadTask(loader, null, 1), 3);
-                    }
+                    // Only starts a load for a loader that has not started one.
+                    loader.start();
                     return Unit.INSTANCE;
                 }
             case 4:
@@ -122,8 +120,8 @@ public final class TaskLambda implements Supplier2 {
                     // that, the second pass takes the first card of the first kind that has any
                     // cards. If nothing is found, the result is null.
                     LinkedHashMap states = (LinkedHashMap) this.receiver;
-                    FlowProperty query = (MutableValue) this.argument;
-                    Iterator iterator = ContentKinds.all.iterator();
+                    FlowProperty query = (FlowProperty) this.argument;
+                    Iterator iterator = ContentKind.getEntries().iterator();
                     FavoriteCard card;
                     do {
                         if (!iterator.hasNext()) {
@@ -134,7 +132,7 @@ public final class TaskLambda implements Supplier2 {
                                 .get((String) query.getValue());
                     } while (card == null);
                     if (card == null) {
-                        Iterator fallbackIterator = ContentKinds.all.iterator();
+                        Iterator fallbackIterator = ContentKind.getEntries().iterator();
                         do {
                             if (!fallbackIterator.hasNext()) {
                                 card = null;
@@ -143,11 +141,11 @@ public final class TaskLambda implements Supplier2 {
                             card = (FavoriteCard) ListUtils.firstOrNull(((AggregateFavoritesUiState) ((FlowProperty) CollectionsExt.getOrThrow((ContentKind) fallbackIterator.next(), states)).getValue()).data.cards);
                         } while (card == null);
                     }
-                    return card != null ? Routes.forMedia(card.media, null, 6) : result;
+                    return card != null ? Routes.forMedia(card.entry.getTrack(), null, 6) : result;
                 }
             case 6:
                 {
-                    CarouselConfig state = (CarouselConfig) this.receiver;
+                    WidgetHomeCarousel state = (WidgetHomeCarousel) this.receiver;
                     ((MutableValue) this.argument).setValue(state);
                     return Unit.INSTANCE;
                 }
@@ -160,8 +158,8 @@ public final class TaskLambda implements Supplier2 {
                     // example, oldX 10 and current 25 give dx 15.
                     ScrollObservation observation = (ScrollObservation) this.receiver;
                     AccessibilityDelegate delegate = (AccessibilityDelegate) this.argument;
-                    ScrollAxis horizontal = observation.horizontal;
-                    ScrollAxis vertical = observation.vertical;
+                    ScrollAxisRange horizontal = observation.horizontal;
+                    ScrollAxisRange vertical = observation.vertical;
                     Float oldX = observation.oldX;
                     Float oldY = observation.oldY;
                     float dx = horizontal != null && oldX != null ? ((Number) horizontal.value.invoke()).floatValue() - oldX.floatValue() : 0.0F;
@@ -175,7 +173,7 @@ public final class TaskLambda implements Supplier2 {
                         NodeWithBounds focused = (NodeWithBounds) delegate.currentNodes().get(delegate.focusedId);
                         if (focused != null) {
                             try {
-                                NodeInfo focusedInfo = delegate.focusedInfo;
+                                NodeInfoHolder focusedInfo = delegate.focusedInfo;
                                 if (focusedInfo != null) {
                                     Rect rect = delegate.boundsOf(focused);
                                     focusedInfo.info.setBoundsInScreen(rect);
@@ -187,7 +185,7 @@ public final class TaskLambda implements Supplier2 {
                         NodeWithBounds hovered = (NodeWithBounds) delegate.currentNodes().get(delegate.hoveredId);
                         if (hovered != null) {
                             try {
-                                NodeInfo hoveredInfo = delegate.hoveredInfo;
+                                NodeInfoHolder hoveredInfo = delegate.hoveredInfo;
                                 if (hoveredInfo != null) {
                                     Rect rect = delegate.boundsOf(hovered);
                                     hoveredInfo.info.setBoundsInScreen(rect);
@@ -199,9 +197,9 @@ public final class TaskLambda implements Supplier2 {
                         delegate.view.invalidate();
                         NodeWithBounds target = (NodeWithBounds) delegate.currentNodes().get(virtualId);
                         if (target != null) {
-                            SemanticsEntry node = target.node;
+                            SemanticsNode node = target.node;
                             if (node != null) {
-                                UiLayoutNode layoutNode = node.layoutNode;
+                                PlaybackNode layoutNode = node.layoutNode;
                                 if (layoutNode != null) {
                                     if (horizontal != null) {
                                         delegate.pendingX.put(virtualId, horizontal);
@@ -239,15 +237,15 @@ public final class TaskLambda implements Supplier2 {
             case 12:
                 {
                     BackgroundNode node = (BackgroundNode) this.receiver;
-                    ContentDrawer drawer = (ContentDrawer) this.argument;
+                    g83 drawer = (g83) this.argument;
                     // The outline is rebuilt from the current canvas size and layout direction, so
                     // it follows resizes and direction changes.
-                    node.outline = node.shape.createOutline(drawer.canvas.getSize(), drawer.getLayoutDirection(), drawer);
+                    node.outline = node.shape.a(drawer.getSize(), drawer.getLayoutDirection(), drawer);
                     return Unit.INSTANCE;
                 }
             case 13:
                 {
-                    SettingsState settings = (SettingsState) this.receiver;
+                    BadgeSettingsModel settings = (BadgeSettingsModel) this.receiver;
                     String id = (String) this.argument;
                     MutableStateFlow pendingId = settings.pendingId;
                     pendingId.getClass();
@@ -256,7 +254,7 @@ public final class TaskLambda implements Supplier2 {
                 }
             case 14:
                 {
-                    SettingsState settings = (SettingsState) this.receiver;
+                    BadgeSettingsModel settings = (BadgeSettingsModel) this.receiver;
                     BadgePack pack = (BadgePack) this.argument;
                     settings.dispatch(new SettingsAction(13, pack));
                     return Unit.INSTANCE;
@@ -307,11 +305,11 @@ public final class TaskLambda implements Supplier2 {
                             return rect;
                         }
                     }
-                    if (!invalidator.getNode().isAttached) {
+                    if (!invalidator.isAttached()) {
                         invalidator = null;
                     }
                     if (invalidator != null) {
-                        result = Rects.fromOffsetAndSize(0L, CollectionsExt.toSize(invalidator.size));
+                        result = new FloatRectData(0.0F, 0.0F, invalidator.width, invalidator.height);
                     }
                     return result;
                 }
@@ -332,15 +330,15 @@ public final class TaskLambda implements Supplier2 {
                     // removing the listener is ignored, so the final log task is still posted.
                     Window targetWindow = (Window) this.receiver;
                     FrameMetricsCollector frameListener = (FrameMetricsCollector) this.argument;
-                    PerfLog.tracing = false;
+                    PerfLog.enabled = false;
                     Looper.getMainLooper().setMessageLogging(null);
                     try {
                         targetWindow.removeOnFrameMetricsAvailableListener(frameListener);
                     } catch (Throwable e) {
                         // the listener may already be gone
                     }
-                    List entries = PerfLog.entries;
-                    PerfLog.handler().post(new LogTask(2));
+                    List entries = PerfLog.PHASE_NAMES;
+                    PerfLog.handler().post(PerfLog.flushTask);
                     return Unit.INSTANCE;
                 }
             case 20:
@@ -356,7 +354,7 @@ public final class TaskLambda implements Supplier2 {
                     // from the current entry's. A null current entry compares as a null id. For
                     // example, last "a" with no current entry gives true.
                     FlowProperty history = (FlowProperty) this.receiver;
-                    FlowProperty current = (MutableValue) this.argument;
+                    FlowProperty current = (FlowProperty) this.argument;
                     HistoryEntry last = (HistoryEntry) ListUtils.lastOrNull((List) history.getValue());
                     if (last != null) {
                         String historyId = last.historyId;
@@ -408,11 +406,11 @@ public final class TaskLambda implements Supplier2 {
                     // Ignored while already saving or when no config is loaded. The repository's
                     // latest snapshot is compared as a layout and components pair with the loaded
                     // one, and a missing snapshot compares as null.
-                    if (!current.saving && current.config != null) {
+                    if (!current.saving && current.component != null) {
                         HomeSnapshot snapshot = viewModel.repository.find(componentId);
                         Pair2 latest;
                         if (snapshot != null) {
-                            HomeLayout layout = snapshot.layout;
+                            WidgetHomeCarousel layout = snapshot.layout;
                             List components = snapshot.components;
                             latest = new Pair2(layout, components);
                         } else {
@@ -431,7 +429,7 @@ public final class TaskLambda implements Supplier2 {
                             while (!state.compareAndSet(expected = state.getValue(), ComponentHomeState.copy((ComponentHomeState) expected, null, null, null, true, null, 319))) {}
                             // The save receives current, the state read before the compareAndSet
                             // update.
-                            MediaDetailsKt.launch(UiKt.viewModelScope(viewModel), null, null, new SuspendAction(viewModel, componentId, current, null, 13), 3);
+                            MediaDetailsKt.launch(ViewModelScopes.scopeOf(viewModel), null, null, new HomeSettingsSave(viewModel, componentId, current), 3);
                         }
                     }
                     return Unit.INSTANCE;
@@ -449,7 +447,7 @@ public final class TaskLambda implements Supplier2 {
                     if (!(Boolean) busy.getValue()) {
                         busy.updateState(null, Boolean.TRUE);
                         viewModel.pendingJob.cancel(null);
-                        MediaDetailsKt.launch(UiKt.viewModelScope(viewModel), null, null, new SuspendTask(viewModel, componentId, null, 19), 3);
+                        MediaDetailsKt.launch(ViewModelScopes.scopeOf(viewModel), null, null, new ComponentEditorRun(viewModel, componentId), 3);
                     }
                     return Unit.INSTANCE;
                 }
