@@ -71,4 +71,10 @@ object Delay {
     @JvmStatic
     suspend fun runCacheOp(block: Function1<*, *>, database: RoomDatabase, readOnly: Boolean, inTransaction: Boolean): Any? =
         suspendCoroutineUninterceptedOrReturn { continuation -> runWith(continuation, block, database, readOnly, inTransaction) }
+
+    /** Room's performSuspending writing in a transaction, with block's result typed. */
+    @JvmStatic
+    @Suppress("UNCHECKED_CAST")
+    suspend fun <T> runOnChannel(database: RoomDatabase, block: (DbConnection) -> T): T =
+        runCacheOp(block, database, false, true) as T
 }

@@ -568,7 +568,7 @@ public final class ActionLambda implements Supplier2 {
                 manager.getClass();
                 id.getClass();
                 ApiCallSuspendLambda task = new ApiCallSuspendLambda(manager, argument, id, 9);
-                manager.requestUpdate(id, ResourceKind.ROUTE, null, task);
+                manager.requestUpdate(id, ResourceKind.ROUTE, null, (kotlin.jvm.functions.Function1) task);
                 return unit;
             case 6:
                 LibraryManager manager2 = (LibraryManager) first;

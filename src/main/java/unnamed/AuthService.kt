@@ -25,13 +25,15 @@ class AuthService(
     private val config: SecureApiClient,
     private val store: CoroutineScopes,
     clock: AppDispatcher,
-    private val scope: CoroutineScope
+    @JvmField val scope: CoroutineScope
 ) {
     private val fetchJobs = ConcurrentHashMap<MediaRatingKey, RatingRequest>()
+    /** The loads by title, as MovieRatings shares them. */
+    @JvmField val requests = fetchJobs
     private val generation = AtomicLong(0L)
     private val mutex = Mutex()
 
-    suspend fun hasValidToken(): Pair<UserStats?, CachedServerState?> {
+    suspend fun hasValidToken(): Pair<Long, Long> {
         val profile = Delay.runCacheOp(
             CacheOperation("media-ratings", 11),
             store.channelRef,
@@ -44,7 +46,7 @@ class AuthService(
             true,
             false
         )
-        return Pair(profile, quota)
+        return Pair(profile as Long, quota as Long)
     }
 
     suspend fun clearCache() {
@@ -75,9 +77,9 @@ class AuthService(
             if (!config.isConfigured()) return null
             val geoBlockPath = "ratings/${key.mediaType}/${key.tmdbId}"
             
-            val response = runUndispatched(DispatcherProvider.io) {
+            val response = runUndispatched(DispatcherProvider.io,
                 MediaTaskLambda(config, geoBlockPath, "GET", ByteArray(0), null, 3)
-            } as ApiResponse
+            ) as ApiResponse
             
             val sessionCode = response.code
             if (sessionCode == 200 || sessionCode == 429 || sessionCode == 503) {
@@ -92,7 +94,7 @@ class AuthService(
                 }
             }
             
-            val body = response.body
+            val body = response.body as? JsonObject
             if (sessionCode == 200 && body != null) {
                 val statusCode = body["code"]?.jsonPrimitive?.intOrNull
                 if (statusCode == 1000) {
@@ -153,7 +155,7 @@ class AuthService(
             val currentTime = System.currentTimeMillis()
             val raw = value.toString()
             runCatching {
-                val entry = CacheEntry("media-ratings", cacheKey, expiresAt, currentTime, currentTime, raw.toByteArray(Charsets.UTF_8).size.toLong(), raw)
+                val entry = PlaybackCacheEntry("media-ratings", cacheKey, expiresAt, currentTime, currentTime, raw.toByteArray(Charsets.UTF_8).size.toLong(), raw)
                 // Store is capped at 16 MiB
                 Delay.runOnChannel(store.channelRef, defaultCache(store, entry, 16777216L))
             }
@@ -163,6 +165,12 @@ class AuthService(
     companion object {
         val imdbIdPattern = Regex("^tt[0-9]+$")
         val providerScales = mapOf("tmdb" to 10, "imdb" to 10, "tomatoes" to 100, "popcorn" to 100, "letterboxd" to 5, "trakt" to 100, "metacritic" to 100)
+        /** Epoch millis of an ISO date-time with seconds and a zone (Z or +hh:mm); anything else throws. */
+        private fun parseIsoMillis(text: String): Long {
+            require(isoDateTimePattern.matches(text)) { "Not an ISO date-time: $text" }
+            return java.time.OffsetDateTime.parse(text.uppercase()).toInstant().toEpochMilli()
+        }
+
         val isoDateTimePattern = Regex("^(\\d{4})-(\\d{2})-(\\d{2})[Tt](\\d{2}):(\\d{2}):(\\d{2})(?:\\.(\\d+))?(?:([Zz])|([+-])(\\d{2}):(\\d{2}))$")
 
         private suspend fun fetchRatings(service: AuthService, key: MediaRatingKey, state: MutableStateFlow<RatingsState>) {

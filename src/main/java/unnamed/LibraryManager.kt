@@ -232,7 +232,7 @@ class LibraryManager(
         }
     }
 
-    fun requestUpdate(s: String, um: ResourceKind, s1: String, th: suspend () -> Unit) {
+    fun requestUpdate(s: String, um: ResourceKind, s1: String?, th: suspend () -> Unit) {
         val vm = usageState.value[Id(s)]
         // Only one write per resource at a time. Calls made during a write are ignored.
         if (vm?.busy == true) {

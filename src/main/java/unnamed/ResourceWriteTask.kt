@@ -5,7 +5,7 @@ import kotlinx.coroutines.CoroutineScope
 
 private suspend fun writeResource(
     loader: suspend () -> Unit,
-    resourceName: String,
+    resourceName: String?,
     storageKey: String,
     expectedSize: Long,
     library: LibraryManager,
@@ -33,7 +33,7 @@ private suspend fun writeResource(
 /** LibraryManager.requestUpdate's write of one resource, launched in its scope. */
 class ResourceWriteTask(
     private val loader: suspend () -> Unit,
-    private val resourceName: String,
+    private val resourceName: String?,
     private val storageKey: String,
     private val expectedSize: Long,
     private val library: LibraryManager,

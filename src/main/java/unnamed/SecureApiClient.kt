@@ -44,6 +44,25 @@ class SecureApiClient(
         }
     }
 
+    /**
+     * Sends method to baseUrl + path with body (none for GET) and headers; any status is answered
+     * (the body parsed as JSON, JsonNull when empty or not JSON). A failed connection is a NetworkException.
+     */
+    suspend fun send(method: String, path: String, body: ByteArray, headers: Map<String, String>): ApiResponse = withContext(Dispatchers.IO) {
+        val builder = Request.Builder().url(baseUrl.trimEnd('/') + "/" + path.trimStart('/'))
+        for ((name, value) in headers) builder.header(name, value)
+        builder.method(method, if (method == "GET" || method == "HEAD") null else body.toRequestBody("application/json".toMediaType()))
+        try {
+            http.newCall(builder.build()).execute().use { response ->
+                val text = response.body?.string().orEmpty()
+                val json = runCatching { Json.parseToJsonElement(text) }.getOrDefault(JsonNull)
+                ApiResponse(response.code, response.headers.toMap(), json)
+            }
+        } catch (e: IOException) {
+            throw NetworkException(e)
+        }
+    }
+
     companion object {
         /** The build's backend (ApiConfig); its secret key is not part of this build. */
         @JvmField
