@@ -11,6 +11,11 @@ public class LocalProviders {
         fq0.d(value, content, composer, changed);
     }
 
+    /** A provided value held under its general name (every provided value is an ec5). */
+    public static void provide(LocalValue value, Function2 content, Composer composer, int changed) {
+        fq0.d((ec5) value, content, composer, changed);
+    }
+
     public static void provideLocal(ec5 value, Function2 content, Composer composer, int changed) {
         fq0.d(value, content, composer, changed);
     }

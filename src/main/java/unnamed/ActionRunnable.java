@@ -6,7 +6,7 @@ import kotlin.Unit;
  * One Supplier2 for four actions chosen by kind. first, second and third are cast according to
  * kind, so a mismatched combination throws ClassCastException when run.
  */
-public final class ActionRunnable implements Supplier2 {
+public final class ActionRunnable implements rh2 {
     public final int kind;
     public final Object first;
     public final Object second;
@@ -17,6 +17,11 @@ public final class ActionRunnable implements Supplier2 {
         this.first = first;
         this.second = second;
         this.third = third;
+    }
+
+    @Override
+    public Object b() {
+        return invoke();
     }
 
     @Override

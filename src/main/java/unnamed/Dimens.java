@@ -295,6 +295,9 @@ public final class Dimens {
     // far above a focused result row the list keeps it when it scrolls.
     public static final float searchFieldMinWidth = minButtonWidth;
     public static final float scrollOffset = rowPadding;
+    // A track source's information card in the search results (ContentSlotLambda): four grid columns wide, as the
+    // other wide cards.
+    public static final float infoCardDimen = columnSpan(4);
 
     /** n units of baseUnit, in dp. */
     public static float units(int n) {

@@ -7,7 +7,7 @@ import kotlin.Unit;
  * item's cache key into the holder, which opens its menu; kind 3 hands the clicked server
  * resource to the callback.
  */
-public final class KeyedLambda implements Supplier2 {
+public final class KeyedLambda implements rh2 {
     public final int kind;
     public final Object first;
     public final Object second;
@@ -16,6 +16,11 @@ public final class KeyedLambda implements Supplier2 {
         this.kind = kind;
         this.first = first;
         this.second = second;
+    }
+
+    @Override
+    public Object b() {
+        return invoke();
     }
 
     @Override
