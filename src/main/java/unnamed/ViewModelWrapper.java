@@ -6,6 +6,11 @@ public final class ViewModelWrapper extends BaseViewModel {
     public final BooleanState subtitleFlow;
     public final BooleanState actionsFlow;
 
+    /** As the container's view model factory makes it: on the container's phone assistant server. */
+    public ViewModelWrapper(AppContainer app) {
+        this(app.navigationController);
+    }
+
     public ViewModelWrapper(AssistantHttpServer assistantHttpServer) {
         // This throws NullPointerException on a null server, right after the superclass
         // constructor (which Java runs first).
