@@ -22,6 +22,14 @@ public class Timeout {
     };
 
     public boolean hasDeadline;
+
+    public Timeout() {
+    }
+
+    /** A timeout of this many milliseconds. */
+    public Timeout(long timeoutMillis) {
+        this.timeoutNanos = TimeUnit.MILLISECONDS.toNanos(timeoutMillis);
+    }
     public long deadlineNanoTime;
     public long timeoutNanos;
 

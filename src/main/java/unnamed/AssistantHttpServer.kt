@@ -1,7 +1,13 @@
 package unnamed
 
 import com.renvorio.capyplayer.tv.CapyApplication
+import java.net.BindException
+import java.net.Inet4Address
+import java.net.InetSocketAddress
+import java.net.NetworkInterface
 import java.net.ServerSocket
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
@@ -53,6 +59,47 @@ class AssistantHttpServer(
     @JvmField
     val entryCode: String = java.util.UUID.randomUUID().toString().substring(0, 8)
     val state: StateFlow<PhoneAssistantState> = mutableState.asStateFlow()
+
+    /**
+     * Starts listening on the LAN (the assistant screen's start): binds a free port and publishes the
+     * phone's entry url on the TV's LAN address. Already listening, it only checks that it has a url.
+     * Throws AssistantException when there is no LAN address or the socket cannot be bound.
+     */
+    suspend fun start() = withContext(Dispatchers.IO) {
+        synchronized(lock) {
+            if (serverSocket != null && state.value.url != null) return@withContext
+        }
+        val address = lanAddress() ?: throw AssistantException(
+            AssistantError(ErrorCode.UNREACHABLE, "No LAN address; connect TV and phone to the same network", null, true, null, 52), null,
+        )
+        val socket = ServerSocket()
+        try {
+            // Reuse lets the port be bound again right after a previous server socket closed.
+            socket.reuseAddress = true
+            socket.bind(InetSocketAddress(0))
+        } catch (e: BindException) {
+            socket.close()
+            throw AssistantException(AssistantError(ErrorCode.UNREACHABLE, "Phone assistant port is in use", null, true, null, 52), e)
+        }
+        synchronized(lock) {
+            serverSocket?.let { runCatching { it.close() } }
+            serverSocket = socket
+            val baseUrl = "http://$address:${socket.localPort}/"
+            // The url and its socket are published together, under the lock.
+            mutableState.update {
+                PhoneAssistantState(true, baseUrl + entryCode + "/", null, baseUrl, it.addresses, address, it.fontImports, it.resourceAdds)
+            }
+        }
+    }
+
+    /** The TV's first IPv4 address on a network interface that is up and no loopback, or null. */
+    private fun lanAddress(): String? = runCatching {
+        NetworkInterface.getNetworkInterfaces()?.toList().orEmpty()
+            .filter { it.isUp && !it.isLoopback }
+            .flatMap { it.inetAddresses.toList() }
+            .firstOrNull { it is Inet4Address && !it.isLoopbackAddress }
+            ?.hostAddress
+    }.getOrNull()
 
     /** Applies active: an inactive server closes its socket and drops its addresses. */
     fun update() {

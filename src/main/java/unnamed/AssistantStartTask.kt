@@ -9,7 +9,12 @@ class AssistantStartTask(
     private val kind: Int,
     private val target: Any,
     private val argument: Long,
-) {
+) : SuspendEffect() {
+    /** As it is launched: the target, the argument and the kind (a suspend lambda of the scope). */
+    constructor(target: Any, argument: Long, completion: Any?, kind: Int) : this(kind, target, argument)
+
+    override suspend fun run(scope: CoroutineScope) = invoke(scope)
+
     suspend operator fun invoke(scope: CoroutineScope) {
         // The kind picks the branch, and it decides how target and argument are read.
         when (kind) {
@@ -37,31 +42,31 @@ class AssistantStartTask(
             }
 
             2 -> {
-                val activity = target as NewSessionActivity
-                val errorMessage = activity.errorMessage
-                val isStarting = activity.isStarting
+                val activity = target as MediaServerViewModel
+                val errorMessage = activity.mutableUrl
+                val isStarting = activity.mutableWorking
                 // Any previous error is cleared before the new attempt shows as starting.
-                errorMessage.value = null
-                isStarting.value = true
+                errorMessage.setValue(null)
+                isStarting.setValue(true)
                 // The finally block also runs on cancellation, so the latest request always resets
                 // the flag.
                 try {
-                    activity.assistant.start()
+                    activity.server.start()
                 } catch (cause: CancellationException) {
                     throw cause
                 } catch (cause: AssistantException) {
                     // Errors show only for the latest request while the activity is not dismissed.
-                    if (argument == activity.requestId && !NewSessionActivity.isDismissed(activity)) {
-                        errorMessage.value = cause.error.description
+                    if (argument == activity.sequence && !MediaServerViewModel.`access$isReady`(activity)) {
+                        errorMessage.setValue(cause.error.description)
                     }
                 } catch (cause: Exception) {
-                    if (argument == activity.requestId && !NewSessionActivity.isDismissed(activity)) {
-                        errorMessage.value = cause.message ?: "Unable to start phone assistant"
+                    if (argument == activity.sequence && !MediaServerViewModel.`access$isReady`(activity)) {
+                        errorMessage.setValue(cause.message ?: "Unable to start phone assistant")
                     }
                 } finally {
                     // Only the latest request clears the starting flag.
-                    if (argument == activity.requestId) {
-                        isStarting.value = false
+                    if (argument == activity.sequence) {
+                        isStarting.setValue(false)
                     }
                 }
             }

@@ -25,7 +25,7 @@ public final class MediaServerViewModel {
         this.mutableWorking = MediaUiUtils2.newState(Boolean.FALSE);
         this.working = ComposeHelpers4.readOnly(this.mutableWorking);
         // A task is started in scope as soon as the model is constructed.
-        StringUtils3.launch(scope, null, null, new TaskLambda(this, null, 28), 3);
+        StringUtils3.launch(scope, null, null, new AssistantStateSync(this, null, 28), 3);
     }
 
     /**

@@ -8,7 +8,7 @@ public final class ViewModelWrapper extends BaseViewModel {
 
     /** As the container's view model factory makes it: on the container's phone assistant server. */
     public ViewModelWrapper(AppContainer app) {
-        this(app.navigationController);
+        this(app.getNavigationController());
     }
 
     public ViewModelWrapper(AssistantHttpServer assistantHttpServer) {
