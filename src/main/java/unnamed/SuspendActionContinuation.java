@@ -45,7 +45,7 @@ implements UnaryFunction {
     /**
      * Always label 15, the add-or-replace branch for components.
      */
-    public SuspendActionContinuation(Component component, ObjectHolder storedComponent, BooleanHolder replaced, ComponentManager componentManager) {
+    public SuspendActionContinuation(Component component, ObjectHolder storedComponent, kotlin.jvm.internal.Ref.BooleanRef replaced, ComponentManager componentManager) {
         this.label = 15;
         this.firstCapture = component;
         this.secondCapture = storedComponent;
@@ -57,7 +57,7 @@ implements UnaryFunction {
      * The flag goes to thirdCapture. The remaining arguments fill first, second and fourth in that
      * order.
      */
-    public SuspendActionContinuation(BooleanHolder flag, Object first, Object second, Object fourth, int label) {
+    public SuspendActionContinuation(kotlin.jvm.internal.Ref.BooleanRef flag, Object first, Object second, Object fourth, int label) {
         this.label = label;
         this.thirdCapture = flag;
         this.firstCapture = first;
@@ -117,27 +117,27 @@ implements UnaryFunction {
             switch (this.label) {
                 case 0:
                     {
-                        AnimatableModel animatable = (AnimatableModel) this.firstCapture;
-                        AnimationStateModel animationState = (AnimationStateModel) this.secondCapture;
+                        FlowListener animatable = (FlowListener) this.firstCapture;
+                        AnimatableValue animationState = (AnimatableValue) this.secondCapture;
                         UnaryFunction onUpdate = (UnaryFunction) this.fourthCapture;
-                        BooleanHolder clamped = (BooleanHolder) this.thirdCapture;
+                        kotlin.jvm.internal.Ref.BooleanRef clamped = (kotlin.jvm.internal.Ref.BooleanRef) this.thirdCapture;
                         AnimationScopeModel scope = (AnimationScopeModel) value;
                         // The scope's state is copied into the animatable first, so the clamp
                         // below sees this frame's value.
-                        ReaderKt.updateState(scope, animatable.internalState);
-                        ObservableState current = scope.valueState;
-                        Object clampedValue = animatable.clampToBounds(current.getValue());
+                        scope.copyTo(animatable.state);
+                        androidx.compose.runtime.State current = scope.valueState;
+                        Object clampedValue = animatable.computeValue((Float) current.getValue());
                         // Only an out-of-bounds value is written back, to both states, and it
                         // stops the animation. clamped tells the caller the run ended at a bound.
                         if (!StringUtils3.nullSafeEquals(clampedValue, current.getValue())) {
-                            animatable.internalState.valueState.setValue(clampedValue);
+                            animatable.state.valueState.setValue(clampedValue);
                             animationState.valueState.setValue(clampedValue);
                             // onUpdate is optional and runs in both paths.
                             if (onUpdate != null) {
                                 onUpdate.invoke(animatable);
                             }
                             scope.cancelAnimation();
-                            clamped.value = true;
+                            clamped.element = true;
                         } else if (onUpdate != null) {
                             onUpdate.invoke(animatable);
                         }
@@ -145,7 +145,7 @@ implements UnaryFunction {
                     }
                 case 1:
                     {
-                        BooleanHolder fontLoaded = (BooleanHolder) this.thirdCapture;
+                        kotlin.jvm.internal.Ref.BooleanRef fontLoaded = (kotlin.jvm.internal.Ref.BooleanRef) this.thirdCapture;
                         ObjectHolder fontPath = (ObjectHolder) this.firstCapture;
                         Context context = (Context) this.secondCapture;
                         AssSession session = (AssSession) this.fourthCapture;
@@ -154,11 +154,11 @@ implements UnaryFunction {
                         if (render != null) {
                             // The flag is set before the attempt, so font loading runs at most
                             // once per holder even when it fails.
-                            if (!fontLoaded.value) {
-                                fontLoaded.value = true;
+                            if (!fontLoaded.element) {
+                                fontLoaded.element = true;
                                 Object absolutePath;
                                 try {
-                                    BundledFont font = BundledFontProvider.INSTANCE.resolve(context);
+                                    BundledFont font = SubtitleFontLoader.INSTANCE.loadBundledFont(context);
                                     if (font == null) {
                                         // A missing font is turned into an exception so it takes
                                         // the same logging path as a failing addFont.
@@ -172,7 +172,7 @@ implements UnaryFunction {
                                     // string.
                                     absolutePath = new Result.Failure(e);
                                 }
-                                Throwable error = ResultHelpers.exceptionOrNull(absolutePath);
+                                Throwable error = ResultUtils.exceptionOrNull(absolutePath);
                                 if (error == null) {
                                     result = absolutePath;
                                 } else {
@@ -213,7 +213,7 @@ implements UnaryFunction {
                             } catch (Throwable e) {
                                 applyResult = new Result.Failure(e);
                             }
-                            Throwable applyError = ResultHelpers.exceptionOrNull(applyResult);
+                            Throwable applyError = ResultUtils.exceptionOrNull(applyResult);
                             // Any failure, whether from the lock, reflection or the native call,
                             // is logged and reported as false instead of propagating.
                             if (applyError != null) {
@@ -365,7 +365,7 @@ implements UnaryFunction {
                         if (ordinal != 0) {
                             if (ordinal != 1) {
                                 if (ordinal != 2) {
-                                    WhenHelpers.noBranchMatched();
+                                    Errors.noBranchMatched();
                                     return result;
                                 }
                                 kindLabel = thirdKindLabel;
@@ -377,12 +377,12 @@ implements UnaryFunction {
                         String entryDetail = entry.detail;
                         // A blank detail is dropped like a null one, so filterNotNull removes it
                         // and no empty separator appears.
-                        if (entryDetail != null && !TextHelpers.isBlank(entryDetail)) {
+                        if (entryDetail != null && !StringUtils3.isBlank(entryDetail)) {
                             detail = entryDetail;
                         }
                         // The result is "date · label · detail", or "date · label" without a
                         // detail, followed by a newline and the message.
-                        result = StringHelpers.concat(CollectionUtils2.joinToString(ArrayHelpers.filterNotNull(new String[]{date, kindLabel, detail}), " \u00b7 ", null, null, null, 62), "\n", entry.message);
+                        result = CollectionUtils2.joinToString(ArrayHelpers.filterNotNull(new String[]{date, kindLabel, detail}), " \u00b7 ", null, null, null, 62) + "\n" + entry.message;
                         return result;
                     }
                 case 4:
@@ -414,17 +414,17 @@ implements UnaryFunction {
                 case 5:
                     {
                         FloatHolder lastValue = (FloatHolder) this.firstCapture;
-                        ScrollableStateModel scrollable = (ScrollableStateModel) this.secondCapture;
+                        ScrollScopeModel scrollable = (ScrollScopeModel) this.secondCapture;
                         FloatHolder velocity = (FloatHolder) this.fourthCapture;
                         AnimationScopeModel scope = (AnimationScopeModel) value;
                         // Delta is measured against the previous frame's value, not the animation
                         // start.
                         float delta = ((Number) scope.valueState.getValue()).floatValue() - lastValue.value;
-                        float consumed = scrollable.consumeDelta(delta);
+                        float consumed = scrollable.scrollBy(delta);
                         // lastValue follows the animation even when the scroll consumed less, so
                         // the leftover doesn't inflate the next delta.
                         lastValue.value = ((Number) scope.valueState.getValue()).floatValue();
-                        velocity.value = ((Number) scope.typeConverter.convertFromVector.invoke(scope.velocityVector)).floatValue();
+                        velocity.value = ((Number) scope.typeConverter.fromVector.convert(scope.velocityVector)).floatValue();
                         // More than half a pixel left unconsumed means the scroll hit a limit. For
                         // example, a delta of 10 with 4 consumed leaves 6 and cancels.
                         if (Math.abs(delta - consumed) > 0.5F) {
@@ -480,10 +480,10 @@ implements UnaryFunction {
                 case 7:
                     {
                         ReadableState enabledState = (ReadableState) this.firstCapture;
-                        Action2 isBlocked = (Action2) this.secondCapture;
+                        Supplier2 isBlocked = (Supplier2) this.secondCapture;
                         String region = (String) this.fourthCapture;
                         MutableStateValue focusedRegion = (MutableStateValue) this.thirdCapture;
-                        FocusStateModel focusState = (FocusStateModel) value;
+                        FocusState focusState = (FocusState) value;
                         // Unless both gates pass, focus changes leave focusedRegion untouched.
                         if ((Boolean) enabledState.getValue() && !(Boolean) isBlocked.invoke()) {
                             if (focusState.isFocused()) {
@@ -578,7 +578,7 @@ implements UnaryFunction {
                         LauncherItem item = (LauncherItem) value;
                         // onOpen runs whether or not a selected entry exists; only the focus
                         // handling depends on it.
-                        ContentEntry entry = (ContentEntry) ((Action2) selectedEntry.getValue()).invoke();
+                        ContentEntry entry = (ContentEntry) ((Supplier2) selectedEntry.getValue()).invoke();
                         if (entry != null) {
                             String focusKey = "carousel:".concat(ChannelViewModelHelper.focusKey(entry.content));
                             // Pending row focus is cleared so it cannot override the carousel
@@ -595,7 +595,7 @@ implements UnaryFunction {
                         MutableStateValue heroError = (MutableStateValue) this.secondCapture;
                         MutableStateValue focusKey = (MutableStateValue) this.fourthCapture;
                         MutableStateValue pendingFocus = (MutableStateValue) this.thirdCapture;
-                        FocusStateModel focusState = (FocusStateModel) value;
+                        FocusState focusState = (FocusState) value;
                         // This acts only when the hero is visible and gains focus.
                         if ((Boolean) heroVisible.getValue() && focusState.isFocused()) {
                             heroError.setValue(Boolean.FALSE);
@@ -731,7 +731,7 @@ implements UnaryFunction {
                     {
                         Component component = (Component) this.firstCapture;
                         ObjectHolder storedComponent = (ObjectHolder) this.secondCapture;
-                        BooleanHolder replaced = (BooleanHolder) this.thirdCapture;
+                        kotlin.jvm.internal.Ref.BooleanRef replaced = (kotlin.jvm.internal.Ref.BooleanRef) this.thirdCapture;
                         ComponentManager manager = (ComponentManager) this.fourthCapture;
                         List entries = (List) value;
                         for (ComponentEntry entry : (List<ComponentEntry>) entries) {
@@ -764,7 +764,7 @@ implements UnaryFunction {
                             updated = CollectionUtils2.plus(entries, new ComponentEntry(added, EmptyPayload.INSTANCE));
                         } else {
                             Component existing = ((ComponentEntry) entries.get(foundIndex)).component;
-                            replaced.value = true;
+                            replaced.element = true;
                             String name = component.name;
                             String displayName = component.displayName;
                             String version = component.version;
@@ -800,17 +800,17 @@ implements UnaryFunction {
                 case 17:
                     {
                         FloatHolder offset = (FloatHolder) this.firstCapture;
-                        ScrollDispatcher dispatcher = (ScrollDispatcher) this.secondCapture;
+                        ScrollDeltaDispatcher dispatcher = (ScrollDeltaDispatcher) this.secondCapture;
                         ScrollScopeModel scrollScope = (ScrollScopeModel) this.fourthCapture;
-                        ThresholdCheck shouldStop = (ThresholdCheck) this.thirdCapture;
+                        kotlin.jvm.functions.Function1 shouldStop = (kotlin.jvm.functions.Function1) this.thirdCapture;
                         AnimationScopeModel scope = (AnimationScopeModel) value;
                         VoidResult unit = VoidResult.INSTANCE;
                         float delta = ((Number) scope.valueState.getValue()).floatValue() - offset.value;
                         // A near-zero step is skipped without scrolling.
-                        if (!FloatHelpers.isNearZero(delta)) {
+                        if (!AppUtils.isNearZero(delta)) {
                             // If the dispatcher leaves part of the step unconsumed, the animation
                             // stops and offset is not advanced for that step.
-                            if (!FloatHelpers.isNearZero(delta - dispatcher.scrollBy(scrollScope, delta))) {
+                            if (!AppUtils.isNearZero(delta - dispatcher.scrollBy(scrollScope, delta))) {
                                 scope.cancelAnimation();
                                 return unit;
                             }
@@ -824,14 +824,15 @@ implements UnaryFunction {
                     }
                 case 18:
                     {
-                        BooleanHolder navigated = (BooleanHolder) this.thirdCapture;
-                        DestinationNavigator navigator = (DestinationNavigator) this.firstCapture;
-                        NavDestinationModel destination = (NavDestinationModel) this.secondCapture;
+                        kotlin.jvm.internal.Ref.BooleanRef navigated = (kotlin.jvm.internal.Ref.BooleanRef) this.thirdCapture;
+                        KeyConfig navigator = (KeyConfig) this.firstCapture;
+                        BaseKey destination = (BaseKey) this.secondCapture;
                         Bundle arguments = (Bundle) this.fourthCapture;
-                        NavOptionsModel options = (NavOptionsModel) value;
+                        ac4 options = (ac4) value;
                         // The flag is set before navigate, so it is true even if navigate throws.
-                        navigated.value = true;
-                        navigator.navigate(destination, arguments, options, EmptyNavigatorExtras.INSTANCE);
+                        navigated.element = true;
+                        // The arguments and options reach the navigator's destination through the back stack entry.
+                        navigator.navigate(destination);
                         return VoidResult.INSTANCE;
                     }
                 case 19:
@@ -868,7 +869,7 @@ implements UnaryFunction {
                         PageTarget target = (PageTarget) this.thirdCapture;
                         // The page change is launched only when focus leaves and the gate is on;
                         // gaining focus does nothing.
-                        if (!((FocusStateModel) value).hasFocus() && (Boolean) enabled.getValue()) {
+                        if (!((FocusState) value).hasFocus() && (Boolean) enabled.getValue()) {
                             StringUtils3.launch(scope, null, null, new SuspendTaskLambda(pager, target, null, 3), 3);
                         }
                         return VoidResult.INSTANCE;
@@ -881,7 +882,7 @@ implements UnaryFunction {
                         MutableStateValue focused = (MutableStateValue) this.secondCapture;
                         MutableStateValue active = (MutableStateValue) this.fourthCapture;
                         MutableStateValue query = (MutableStateValue) this.thirdCapture;
-                        FocusStateModel focusState = (FocusStateModel) value;
+                        FocusState focusState = (FocusState) value;
                         // Gaining focus marks the field focused and hides the keyboard. Losing it
                         // only matters while the search is active and the field was focused.
                         if (focusState.hasFocus()) {
