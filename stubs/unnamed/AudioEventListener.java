@@ -2,4 +2,21 @@
 package unnamed;
 
 public interface AudioEventListener {
+    default void onAudioUnderrun(int bufferSize, long bufferSizeMs, long elapsedSinceLastFeedMs) {
+    }
+
+    default void onAudioPositionAdvancing(long playoutStartSystemTimeMs) {
+    }
+
+    default void onSkipSilenceEnabledChanged(boolean skipSilenceEnabled) {
+    }
+
+    default void onAudioSinkError(Exception audioSinkError) {
+    }
+
+    default void onAudioTrackInitialized(AudioOutputInfo audioTrackConfig) {
+    }
+
+    default void onAudioTrackReleased(AudioOutputInfo audioTrackConfig) {
+    }
 }

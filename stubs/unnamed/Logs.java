@@ -8,4 +8,8 @@ public final class Logs {
     public static void warn(String tag, String message) {
         android.util.Log.w(tag, message);
     }
+
+    public static void error(String tag, String message, Throwable throwable) {
+        android.util.Log.e(tag, message, throwable);
+    }
 }

@@ -9,7 +9,15 @@ public final class MagnifierMode {
     /** The one instance, for the helpers called on it. */
     public static final MagnifierMode DEFAULT = new MagnifierMode();
 
+    /** The magnifier mode kind (NetworkHolder selector 22 makes kind 3 on API 28+; ZipPathFactory marks the older one); -1 for DEFAULT. */
+    public final int kind;
+
     private MagnifierMode() {
+        this.kind = -1;
+    }
+
+    public MagnifierMode(int kind) {
+        this.kind = kind;
     }
 
     /** A process-text item's leading icon: the activity's drawable, drawn as an icon in its own colours. */

@@ -2,4 +2,6 @@
 package unnamed;
 
 public class PrefetchState {
+    /** The key its traversable node is found by. */
+    public static final PrefetchKey KEY = new PrefetchKey("androidx.compose.foundation.lazy.layout.TraversablePrefetchStateNode");
 }

@@ -8,14 +8,18 @@ import kotlin.text.Regex;
 
 public final class RegexFileMatcher {
     public final Regex regex;
+    /** The java.util.regex pattern the Regex matches with (Regex.nativePattern). */
+    public final Pattern nativePattern;
 
     public RegexFileMatcher(String pattern) {
         this.regex = new Regex(pattern);
+        this.nativePattern = regex.toPattern();
     }
 
     /** The pattern with java.util.regex flags (0 for none). */
     public RegexFileMatcher(String pattern, int flags) {
         this.regex = new Regex(Pattern.compile(pattern, flags));
+        this.nativePattern = regex.toPattern();
     }
 
     public boolean matches(CharSequence input) {

@@ -26,6 +26,16 @@ public class SampleFlags {
         this.historical = historical == null ? Collections.emptyList() : historical;
     }
 
+    /**
+     * As Compose's pointer event producer makes it (NetworkHolder.buildTrackSamples): with the pressure, the pointer type, the scroll
+     * delta, the scale factor and pan offset of a gesture and the original position, which the stand-in does not keep.
+     */
+    public SampleFlags(long id, long uptimeMillis, long position, boolean pressed, float pressure, long previousUptimeMillis,
+            long previousPosition, boolean previousPressed, int type, List historical, long scrollDelta, float scaleFactor,
+            long panOffset, long originalPosition) {
+        this(id, uptimeMillis, position, pressed, previousUptimeMillis, previousPosition, previousPressed, historical);
+    }
+
     /** The batched samples between the previous and the current one (HistoricalSample), oldest first. */
     public List historical() {
         return historical;

@@ -374,7 +374,7 @@ public abstract class AppUtils {
      * Looks in the request's own map first, then in request.t.n, then uses key.a. A stored null
      * counts as absent.
      */
-    public static final Object readLocal(xy2 request, ua1 key) {
+    public static final Object readLocal(ImageLoadRequest request, ua1 key) {
         Object obj = request.r.a.get(key);
         if (obj == null) {
             Object fallback = request.t.n.a.get(key);

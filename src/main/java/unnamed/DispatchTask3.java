@@ -25,7 +25,7 @@ public final class DispatchTask3 implements Supplier2 {
     /**
      * Id 29 matches no case, so instances built here always take the default link-opening branch.
      */
-    public DispatchTask3(LinkScope linkScope, LinkHolder linkHolder, UriOpener uriOpener) {
+    public DispatchTask3(Object linkScope, LinkSpan linkHolder, UriOpener uriOpener) {
         id = 29;
         this.first = linkHolder;
         this.second = uriOpener;
@@ -51,11 +51,11 @@ public final class DispatchTask3 implements Supplier2 {
                 }
             case 1:
                 {
-                    EntryViewModel viewModel = (EntryViewModel) first;
-                    String entryId = ((EntryItem) second).id;
+                    ViewModelWrapper viewModel = (ViewModelWrapper) first;
+                    String entryId = ((PhoneAssistantAddress) second).address;
                     viewModel.getClass();
                     entryId.getClass();
-                    viewModel.handler.accept(entryId);
+                    viewModel.delegate.updateHost(entryId);
                     return unit;
                 }
             case 2:
@@ -117,9 +117,9 @@ public final class DispatchTask3 implements Supplier2 {
                     } while (!uiState.compareAndSet(expected,
                             PlayerUiState.copy(current, null, false, false, null, null, null, 0.0, null, false, null,
                             null, false, false, null, null, false, false, null, null, null, null, null, null, null,
-                            null, null, false, DanmakuSearchState.copy(current.danmakuSearch, null, null, episodeId, null, null, 87),
+                            null, null, false, DanmakuSearchState.copy((DanmakuSearchState) current.danmakuSearch, null, null, episodeId, null, null, 87),
                             null, false, false, null, null, null, false, null, null, null,
-                            CollectionOps.mergeKey("danmaku-episodes", current.loadingKeys), 0L, 0L, false, -134217729,
+                            kotlin.collections.SetsKt.plus(current.loadingKeys, "danmaku-episodes"), 0L, 0L, false, -134217729,
                             1983)));
                     viewModel.openSection("danmaku-episodes", "danmaku");
                     return unit;
@@ -162,9 +162,9 @@ public final class DispatchTask3 implements Supplier2 {
                                 PlayerUiState.copy(current, null, false, false, null, null, null, 0.0, null, false,
                                 null, null, false, false, null, null, false, false, null, null, null, null, null, null,
                                 null, null, null, false,
-                                DanmakuSearchState.copy(current.danmakuSearch, null, null, null, match.episodeId, null, 79), null,
+                                DanmakuSearchState.copy((DanmakuSearchState) current.danmakuSearch, null, null, null, match.episodeId, null, 79), null,
                                 false, false, null, null, null, false, null, null, null,
-                                CollectionOps.mergeKey("danmaku-episodes", current.loadingKeys), 0L, 0L, false,
+                                kotlin.collections.SetsKt.plus(current.loadingKeys, "danmaku-episodes"), 0L, 0L, false,
                                 -134217729, 1983)));
                         jobs.put("danmaku", StringUtils3.launch(viewModel.scope, null, null,
                                 new PlayerTask(viewModel, provider, match, generation, null, 6), 3));
@@ -199,8 +199,8 @@ public final class DispatchTask3 implements Supplier2 {
                                         PlayerUiState.copy(current, null, false, false, null, null, null, 0.0, null,
                                         false, null, null, false, false, null, null, false, false, null, null, null,
                                         null, null, null, null, null, null, false, null, null, false, false,
-                                        SetOps.plus(current.downloadingSubtitles, trackId), null, null, false, null,
-                                        null, null, CollectionOps.mergeKey("subtitle-search", current.loadingKeys), 0L,
+                                        kotlin.collections.SetsKt.plus(current.downloadingSubtitles, trackId), null, null, false, null,
+                                        null, null, kotlin.collections.SetsKt.plus(current.loadingKeys, "subtitle-search"), 0L,
                                         0L, false, Integer.MAX_VALUE, 1983)));
                                 // Jobs are keyed per track. Track id "en" gives the key
                                 // "subtitle-download:en".
@@ -236,7 +236,7 @@ public final class DispatchTask3 implements Supplier2 {
             case 14:
                 {
                     HashSlotSet set = (HashSlotSet) first;
-                    ElementSink sink = (ElementSink) second;
+                    java.util.Collection sink = (java.util.Collection) second;
                     Object[] elements = set.elements;
                     long[] metadata = set.metadata;
                     int lastGroup = metadata.length - 2;
@@ -276,7 +276,7 @@ public final class DispatchTask3 implements Supplier2 {
                 }
             case 15:
                 {
-                    RegexPattern regex = (RegexPattern) first;
+                    RegexFileMatcher regex = (RegexFileMatcher) first;
                     CharSequence input = (CharSequence) second;
                     regex.getClass();
                     input.getClass();
@@ -471,13 +471,13 @@ public final class DispatchTask3 implements Supplier2 {
                 }
             default:
                 {
-                    LinkHolder holder = (LinkHolder) first;
+                    LinkSpan holder = (LinkSpan) first;
                     UriOpener opener = (UriOpener) second;
-                    LinkTarget target = (LinkTarget) holder.target;
+                    SpanItem target = (SpanItem) holder.item;
                     // Only URL targets are opened. Other targets do nothing.
-                    if (target instanceof UrlTarget) {
+                    if (target instanceof UrlSpan) {
                         try {
-                            String url = ((UrlTarget) target).url;
+                            String url = ((UrlSpan) target).url;
                             opener.getClass();
                             try {
                                 opener.context.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(url)));

@@ -81,7 +81,7 @@ public final class NetworkHolder implements DataSink, ProfileListener, PlayerLis
                 this.delegate = new LruCache2(1.0f, 5, 1, false);
                 return;
             } else {
-                this.delegate = new LongSparseMap();
+                this.delegate = new android.util.LongSparseArray();
                 return;
             }
         }
@@ -110,7 +110,7 @@ public final class NetworkHolder implements DataSink, ProfileListener, PlayerLis
     @Override
     public void onLoadError(RemoteCall call, IOException iOException) {
         MediaRequest mediaRequest = (MediaRequest) this.delegate;
-        Failure failure = new Result.Failure(iOException);
+        Object failure = new Result.Failure(iOException);
         if (Dispatch.helper.compareAndSet(mediaRequest, null, failure)) {
             Dispatch.complete(mediaRequest);
         }
@@ -187,7 +187,7 @@ public final class NetworkHolder implements DataSink, ProfileListener, PlayerLis
     }
 
     @Override
-    public void onTrackChanged(Track2 track) {
+    public void onTrackChanged(AudioOutputInfo track) {
         Listeners listeners = ((Player2) this.delegate).listeners;
         Handler handler = (Handler) listeners.handler;
         if (handler != null) {
@@ -205,7 +205,7 @@ public final class NetworkHolder implements DataSink, ProfileListener, PlayerLis
     }
 
     @Override
-    public void onTrackSelected(Track2 track) {
+    public void onTrackSelected(AudioOutputInfo track) {
         Listeners listeners = ((Player2) this.delegate).listeners;
         Handler handler = (Handler) listeners.handler;
         if (handler != null) {
@@ -258,7 +258,7 @@ public final class NetworkHolder implements DataSink, ProfileListener, PlayerLis
     }
 
     public UUID getUuid() {
-        return PlayerIds.NIL;
+        return MediaConstants.UUID_NIL;
     }
 
     public int getVersion() {
@@ -284,7 +284,7 @@ public final class NetworkHolder implements DataSink, ProfileListener, PlayerLis
             chunkTrack.ensureTracks();
             i2 += chunkTrack.trackGroup.length;
         }
-        Sample[] sampleArr = new Sample[i2];
+        TrackGroup[] sampleArr = new TrackGroup[i2];
         int i3 = 0;
         for (ChunkTrack chunkTrack2 : holder.tracks) {
             chunkTrack2.ensureTracks();
@@ -297,7 +297,7 @@ public final class NetworkHolder implements DataSink, ProfileListener, PlayerLis
                 i3++;
             }
         }
-        holder.sampleList = new SampleList(sampleArr);
+        holder.sampleList = new TrackGroupArray(sampleArr);
         // The proxy is told only after sampleList is set, so onReady sees the finished list.
         holder.proxy.onReady(holder);
     }
@@ -360,15 +360,15 @@ public final class NetworkHolder implements DataSink, ProfileListener, PlayerLis
      * equal the current ones and previousDown is false. For a cached id, the previous position is
      * mapped from the cached screen position.
      */
-    public CodecComponent buildTrackSamples(PlayerDelegate out, KeyCache cache) {
-        LongSparseMap map = (LongSparseMap) this.delegate;
+    public InternalPointerEvent buildTrackSamples(PlayerDelegate out, KeyCache cache) {
+        android.util.LongSparseArray map = (android.util.LongSparseArray) this.delegate;
         List in = (List) out.primary;
-        LongSparseMap mutableSnowflakeMap = new LongSparseMap(in.size());
+        android.util.LongSparseArray mutableSnowflakeMap = new android.util.LongSparseArray(in.size());
         int size = in.size();
         for (int i = 0; i < size; i++) {
-            StreamState streamState = (StreamState) in.get(i);
+            PointerInputData streamState = (PointerInputData) in.get(i);
             long id = streamState.id;
-            CachedState playerState = (CachedState) map.get(id);
+            PreviousPointer playerState = (PreviousPointer) map.get(id);
             long previousUptime;
             long previousPosition;
             boolean previousDown;
@@ -382,18 +382,18 @@ public final class NetworkHolder implements DataSink, ProfileListener, PlayerLis
                 previousPosition = cache.toLocalPosition(playerState.screenPosition);
             }
             long entryId = streamState.id;
-            DispatcherRef dispatcherRef = new DispatcherRef(entryId, streamState.uptime, streamState.position, streamState.down, streamState.pressure, previousUptime, previousPosition, previousDown, streamState.kind, streamState.history, streamState.scroll, streamState.origin, streamState.tag, streamState.extra);
+            SampleFlags dispatcherRef = new SampleFlags(entryId, streamState.uptime, streamState.position, streamState.down, streamState.pressure, previousUptime, previousPosition, previousDown, streamState.kind, streamState.history, streamState.scroll, streamState.origin, streamState.tag, streamState.extra);
             mutableSnowflakeMap.put(entryId, dispatcherRef);
             // An id stays cached only while down. Removing it on release makes the next press
             // start without stale previous values.
             boolean down = streamState.down;
             if (down) {
-                map.put(id, new CachedState(streamState.uptime, streamState.screenPosition, down));
+                map.put(id, new PreviousPointer(streamState.uptime, streamState.screenPosition, down));
             } else {
                 map.remove(id);
             }
         }
-        return new CodecComponent(mutableSnowflakeMap, out);
+        return new InternalPointerEvent(mutableSnowflakeMap, out);
     }
 
     /**
@@ -521,7 +521,7 @@ public final class NetworkHolder implements DataSink, ProfileListener, PlayerLis
     }
 
     @Override
-    public void releaseOwner(LoadableSource source) {
+    public void releaseOwner(MediaPeriod source) {
         ChunkHolder holder = (ChunkHolder) this.delegate;
         PlayerProxy proxy = holder.proxy;
         proxy.requestLoad(holder);
@@ -529,11 +529,10 @@ public final class NetworkHolder implements DataSink, ProfileListener, PlayerLis
 
     @Override
     public Object loadData(SuspendFunction2 suspendFunction, Continuation2 continuation) {
-        return ((PreferenceSource) this.delegate).loadData(new SuspendWrapper(suspendFunction, null, 0), continuation);
+        return ((PreferenceSource) this.delegate).loadData(new PreferenceTransform(suspendFunction), continuation);
     }
 
-    @Override
-    public Descriptor getDescriptor() {
+    public SerialDescriptor getDescriptor() {
         return (SerialDescriptor) this.delegate;
     }
 
@@ -557,28 +556,28 @@ public final class NetworkHolder implements DataSink, ProfileListener, PlayerLis
      */
     public ArrayList schedulePrefetch(int i) {
         ArrayList list = new ArrayList();
-        PrefetchState state = (PrefetchState) this.delegate;
-        StateFrame frame = StateFrames.current();
-        Callback observer = frame != null ? frame.getObserver() : null;
-        StateFrame previous = StateFrames.makeCurrent(frame);
+        LazyPrefetchHost state = (LazyPrefetchHost) this.delegate;
+        SnapshotFrame frame = Snapshots.current();
+        Callback observer = frame != null ? frame.readObserver() : null;
+        SnapshotFrame previous = Snapshots.enterNonObservable(frame);
         try {
-            LayoutInfo info = state.useCached ? state.cachedInfo : (LayoutInfo) state.infoState.getValue();
+            GridLayoutInfo info = state.useCached ? state.cachedInfo : (GridLayoutInfo) state.infoState.getValue();
             if (info != null) {
-                Counter counter = new Counter();
-                counter.value = 1;
+                kotlin.jvm.internal.Ref.IntRef counter = new kotlin.jvm.internal.Ref.IntRef();
+                counter.element = 1;
                 List items = (List) info.provider.lookup(i);
                 int size = items.size();
                 for (int i1 = 0; i1 < size; i1++) {
                     Pair2 pair = (Pair2) items.get(i1);
                     Prefetcher prefetcher = state.prefetcher;
                     int intValue = ((Number) pair.first).intValue();
-                    long constraints = ((PackedConstraints) pair.second).value;
+                    long constraints = ((ConstraintsHolder) pair.second).value;
                     PrefetchKey key = PrefetchState.KEY;
-                    list.add(prefetcher.schedule(intValue, constraints, false, new PrefetchRequest(null, counter, items, i, info)));
+                    list.add(prefetcher.schedule(intValue, constraints, false, new GridPrefetchCallback(null, counter, items, i, info)));
                 }
             }
         } finally {
-            StateFrames.restore(frame, previous, observer);
+            Snapshots.restore(frame, previous, observer);
         }
         return list;
     }
@@ -587,15 +586,15 @@ public final class NetworkHolder implements DataSink, ProfileListener, PlayerLis
      * The layout is read inside the frame, but scheduling happens after the frame is restored.
      */
     public PrefetchHandle prefetchItem(int i, ItemSpec spec) {
-        Scheduler scheduler = (Scheduler) this.delegate;
-        StateFrame frame = StateFrames.current();
-        Callback observer = frame != null ? frame.getObserver() : null;
-        StateFrame previous = StateFrames.makeCurrent(frame);
-        ItemLayout value;
+        LazyPrefetchHost scheduler = (LazyPrefetchHost) this.delegate;
+        SnapshotFrame frame = Snapshots.current();
+        Callback observer = frame != null ? frame.readObserver() : null;
+        SnapshotFrame previous = Snapshots.enterNonObservable(frame);
+        ListLayoutResult value;
         try {
-            value = (ItemLayout) scheduler.layoutState.getValue();
+            value = (ListLayoutResult) scheduler.layoutState.getValue();
         } finally {
-            StateFrames.restore(frame, previous, observer);
+            Snapshots.restore(frame, previous, observer);
         }
         return scheduler.prefetcher.schedule(i, value.constraints, scheduler.immediate, new ItemCallback(spec, i, value, 2));
     }

@@ -5,28 +5,77 @@ public interface PlayerListener {
      * g and s default to doing nothing, so implementers override them only when needed.
      */
     default void g() {
+        onStart();
     }
 
     default void s() {
+        onStop();
     }
 
-    void b(int bufferPercent);
+    default void b(int bufferPercent) {
+        onBuffer(bufferPercent);
+    }
 
-    void d(boolean muted);
+    default void d(boolean muted) {
+        onMuteChanged(muted);
+    }
 
-    void e(long positionSeconds);
+    default void e(long positionSeconds) {
+        onPosition(positionSeconds);
+    }
 
-    void f();
+    default void f() {
+        onEnded();
+    }
 
-    void j(AudioOutputInfo track);
+    default void j(AudioOutputInfo track) {
+        onTrackChanged(track);
+    }
 
-    void k(int state, long durationMs, long bufferedStart);
+    default void k(int state, long durationMs, long bufferedStart) {
+        onProgress(state, durationMs, bufferedStart);
+    }
 
-    void l(AudioOutputInfo track);
+    default void l(AudioOutputInfo track) {
+        onTrackSelected(track);
+    }
 
-    void o();
+    default void o() {
+        onPrepared();
+    }
 
-    void p(Exception error);
+    default void p(Exception error) {
+        onFailure(error);
+    }
 
-    void q();
+    default void q() {
+        onRelease();
+    }
+
+    // The names its implementer (NetworkHolder) gives the methods above.
+    default void onStart() {
+    }
+
+    default void onStop() {
+    }
+
+    void onBuffer(int bufferPercent);
+
+    void onMuteChanged(boolean muted);
+
+    void onPosition(long positionSeconds);
+
+    void onEnded();
+
+    void onTrackChanged(AudioOutputInfo track);
+
+    void onProgress(int state, long durationMs, long bufferedStart);
+
+    void onTrackSelected(AudioOutputInfo track);
+
+    void onPrepared();
+
+    void onFailure(Exception error);
+
+    void onRelease();
 }

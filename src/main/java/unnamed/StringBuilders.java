@@ -66,6 +66,10 @@ public abstract class StringBuilders extends BuilderSteps {
         return text(prefix, value);
     }
 
+    public static String concat(String first, Object second, String third, Object fourth, String fifth) {
+        return first + second + third + fourth + fifth;
+    }
+
     public static String concat3(Object first, Object second, Object third) {
         return text(first, second, third);
     }
