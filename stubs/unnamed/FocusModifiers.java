@@ -33,6 +33,14 @@ public final class FocusModifiers {
         return ((Modifier2) modifier).then(new PropertiesElement(canFocus));
     }
 
+    /**
+     * focusProperties(block): block is handed the properties scope (a SlotOwner, whose onLoaded sets onEnter); an onEnter that
+     * cancels (pins the SlotState it is handed) keeps focus out of the targets that follow and of those inside them.
+     */
+    public static Modifier2 focusProperties(androidx.compose.ui.Modifier modifier, Callback block) {
+        return ((Modifier2) modifier).then(new BlockPropertiesElement(block));
+    }
+
     /** Makes the node focusable while enabled, telling the interaction source (an EventEmitter, may be null) when it gains and loses focus. */
     public static Modifier2 focusable(androidx.compose.ui.Modifier modifier, boolean enabled, Object interactionSource) {
         return ((Modifier2) modifier).then(new FocusableElement(enabled, interactionSource));
@@ -199,6 +207,24 @@ public final class FocusModifiers {
         @Override
         public boolean equals(Object o) {
             return o instanceof PropertiesElement && ((PropertiesElement) o).value.equals(value);
+        }
+    }
+
+    static final class BlockPropertiesElement extends FocusElement {
+        BlockPropertiesElement(Callback block) {
+            super(block);
+        }
+
+        @Override
+        public s34 f() {
+            FocusPropertiesNode node = new FocusPropertiesNode(true);
+            node.block = (Callback) value;
+            return node;
+        }
+
+        @Override
+        public void h(s34 node) {
+            ((FocusPropertiesNode) node).block = (Callback) value;
         }
     }
 

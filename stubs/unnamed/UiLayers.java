@@ -56,6 +56,14 @@ public final class UiLayers {
         }
     }
 
+    /** Modifier.alpha: the content drawn in a layer with this alpha (0 hides it; it is still measured and placed). */
+    public static UiModifier alpha(UiModifier modifier, float alpha) {
+        return graphicsLayer(modifier, layer -> {
+            ((Controller2) layer).setAlpha(alpha);
+            return kotlin.Unit.INSTANCE;
+        });
+    }
+
     public static UiModifier graphicsLayer(UiModifier modifier, Callback block) {
         return (UiModifier) ((t34) modifier).d(new LayerElement(block));
     }

@@ -105,14 +105,14 @@ public final class ComposeContentLambda2 implements hi2 {
                         keyHandler = new LambdaDispatcher2(14, slot);
                         composer.n0(keyHandler);
                     }
-                    Modifier2 focused = Closeables.i0(CoroutineRunner.K(withPointer, (Callback) keyHandler), slot.e);
+                    Modifier2 focused = FocusModifiers.focusRequester(KeyModifiers.onKeyEvent(withPointer, (Callback) keyHandler), slot.e);
                     boolean focusChanged = composer.h(host) | composer.j(slot);
                     Object focusHandler = composer.P();
                     if (focusChanged || focusHandler == empty) {
                         focusHandler = new bk4(host, slot, 0);
                         composer.n0(focusHandler);
                     }
-                    Modifier2 boxModifier = MediaDetailsKt.E(PosterCardRenderer.w0(focused, (Callback) focusHandler));
+                    Modifier2 boxModifier = FocusModifiers.focusGroup(FocusModifiers.focusProperties(focused, (Callback) focusHandler));
                     UiState policy = BoxMeasure.measurePolicy(NodeDefaults.TOP_START, true);
                     int hashCode = Long.hashCode(composer.T);
                     PersistentSetMap locals = composer.n();
@@ -144,7 +144,7 @@ public final class ComposeContentLambda2 implements hi2 {
                         effect = new kn1(enabled, slot, null);
                         composer.n0(effect);
                     }
-                    MediaUtils.k((hi2) effect, composer, effectKey);
+                    MediaUtils.launchedEffectOneKey((hi2) effect, composer, effectKey);
                 } else {
                     composer.X();
                 }
@@ -160,14 +160,14 @@ public final class ComposeContentLambda2 implements hi2 {
                     // Disabled content is drawn fully transparent but is still measured and laid
                     // out.
                     float alpha = !enabled ? 0.0F : fullAlpha;
-                    Modifier2 faded = filled.d(new fl7(alpha));
+                    Modifier2 faded = (Modifier2) UiLayers.alpha(filled, alpha);
                     boolean stateChanged = composer.h(navController);
                     Object firstAction = composer.P();
                     if (stateChanged || firstAction == empty) {
                         firstAction = new StateSetterAction(navController, 26);
                         composer.n0(firstAction);
                     }
-                    Modifier2 withAction = Closeables.c0(faded, (Callback) firstAction);
+                    Modifier2 withAction = LayoutHelpers.drawWithContent(faded, (Callback) firstAction);
                     if (enabled) {
                         composer.d0(1217884225);
                         composer.s(false);
@@ -196,7 +196,7 @@ public final class ComposeContentLambda2 implements hi2 {
                         secondAction = new StateSetterAction(navController, 27);
                         composer.n0(secondAction);
                     }
-                    Modifier2 boxModifier = MediaDetailsKt.E(PosterCardRenderer.w0(combined, (Callback) secondAction));
+                    Modifier2 boxModifier = FocusModifiers.focusGroup(FocusModifiers.focusProperties(combined, (Callback) secondAction));
                     UiState policy = BoxMeasure.measurePolicy(NodeDefaults.TOP_START, false);
                     int hashCode = Long.hashCode(composer.T);
                     PersistentSetMap locals = composer.n();
