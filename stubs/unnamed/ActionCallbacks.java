@@ -50,6 +50,16 @@ public class ActionCallbacks {
         return true;
     }
 
+    /** Forgets the actions and the selection rect, as when the toolbar leaves the composition. */
+    public void reset() {
+        onCopy = null;
+        onPaste = null;
+        onCut = null;
+        onSelectAll = null;
+        onDestroy = null;
+        rect.setEmpty();
+    }
+
     public void onDestroyActionMode() {
         if (onDestroy != null) {
             onDestroy.run();

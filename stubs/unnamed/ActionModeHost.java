@@ -7,6 +7,8 @@ import android.view.ActionMode;
 public class ActionModeHost {
     public final Activity activity;
     public ActionMode actionMode;
+    /** The callbacks of the menu it shows (its TextActionModeCallback). */
+    public ActionCallbacks actionCallback = new ActionCallbacks();
 
     public ActionModeHost(Activity activity) {
         this.activity = activity;

@@ -56,4 +56,14 @@ public class StringUtils3 extends Intrinsics {
     public static Object[] toTypedArray(Collection collection, Object[] array) {
         return CollectionToArray.toArray(collection, array);
     }
+
+    /**
+     * kotlinx.coroutines' launch as the compiled app calls it through this merged helper: the last int is Kotlin's
+     * default-argument mask (1: no context given, 2: no start given).
+     */
+    public static LaunchedTask launch(kotlinx.coroutines.CoroutineScope scope, kotlin.coroutines.CoroutineContext context,
+            CoroutineStart start, kotlin.jvm.functions.Function2 block, int defaults) {
+        kotlin.coroutines.CoroutineContext added = (defaults & 1) != 0 || context == null ? kotlin.coroutines.EmptyCoroutineContext.INSTANCE : context;
+        return BuildersKt2.launch(scope, added, (defaults & 2) != 0 ? null : start, block);
+    }
 }

@@ -66,7 +66,7 @@ public final class CleanupTask implements EffectDisposer {
                         bundle.remove(key);
                     }
                     if (store.lifecycleContainers.get(key) != null) {
-                        LifecycleSupport.release();
+                        store.lifecycleContainers.remove(key);
                     }
                 } else {
                     // Disposing before the launcher is set fails here instead of silently doing
@@ -95,9 +95,9 @@ public final class CleanupTask implements EffectDisposer {
                 return;
 
             case 3:
-                TextSelectionToolbar toolbar = (TextSelectionToolbar) this.target;
-                TextActionCallback callback = toolbar.actionCallback;
-                ActionHandler onDestroy = callback.onDestroy;
+                ActionModeHost toolbar = (ActionModeHost) this.target;
+                ActionCallbacks callback = toolbar.actionCallback;
+                Runnable onDestroy = callback.onDestroy;
                 if (onDestroy != null) {
                     // onDestroy runs before reset, while the callback's state is still intact.
                     onDestroy.run();
@@ -179,11 +179,11 @@ public final class CleanupTask implements EffectDisposer {
                 return;
 
             case 14:
-                ((Registration) this.target).unregister();
+                ((PermissionRequester) this.target).unregister();
                 return;
 
             case 15:
-                ((Subscription) this.target).cancel();
+                ((DeleteSpec) this.target).cancel();
                 return;
 
             case 16:
@@ -191,7 +191,7 @@ public final class CleanupTask implements EffectDisposer {
                 return;
 
             case 17:
-                ((LibraryManager) this.target).lockState.setValue(null);
+                ((LibraryManager) this.target).getLockState().setValue(null);
                 return;
 
             case 18:

@@ -11,4 +11,7 @@ public interface ContentSource {
     public xi0 getLoader();
 
     public List getItems();
+
+    /** Lets go of what it loads with, as when its list leaves the composition (CleanupTask kind 8). */
+    public void release();
 }
