@@ -331,4 +331,10 @@ public class kv3 {
     public static xj0 e0(androidx.lifecycle.ViewModel viewModel) {
         return new xj0(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel).getCoroutineContext());
     }
+
+    /** Compose's DepthSortedSet comparator: shallower layout nodes first, then by identity. */
+    public static final gf2 l = (a, b) -> {
+        int byDepth = Integer.compare(((u93) a).depth, ((u93) b).depth);
+        return byDepth != 0 ? byDepth : Integer.compare(System.identityHashCode(a), System.identityHashCode(b));
+    };
 }

@@ -4,4 +4,23 @@ package unnamed;
 public class nn0 extends Lazies {
     protected nn0() {
     }
+
+    /**
+     * Compose's alignPopupAxis: where a popup of popupLength starts on an axis of windowLength, near position; closeAffinity
+     * puts it after position (LTR) when it fits there.
+     */
+    public static int j(int position, int popupLength, int windowLength, boolean closeAffinity) {
+        if (popupLength >= windowLength) {
+            return closeAffinity ? 0 : windowLength - popupLength;
+        }
+        boolean fitsAfter = closeAffinity ? windowLength - popupLength > position : popupLength <= position;
+        if (fitsAfter) {
+            return closeAffinity ? position : position - popupLength;
+        }
+        boolean fitsBefore = closeAffinity ? popupLength <= position : windowLength - popupLength > position;
+        if (fitsBefore) {
+            return closeAffinity ? position - popupLength : position;
+        }
+        return closeAffinity ? windowLength - popupLength : 0;
+    }
 }

@@ -34,4 +34,7 @@ public class ta {
 
     /** The companion GraphicsLayerImpl's implementations share (see uk2). */
     public static final ta j0 = new ta();
+
+    /** OkHttp's ConnectionListener.NONE: the listener a pool reports to when nobody listens. */
+    public static final ta R = new ta();
 }

@@ -26,4 +26,9 @@ public final class u93 extends PlaybackNode {
         super.detach();
         y = null;
     }
+
+    /** isAttached under its obfuscated name. */
+    public boolean I() {
+        return isAttached();
+    }
 }

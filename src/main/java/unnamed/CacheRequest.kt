@@ -1121,6 +1121,13 @@ class CacheRequest : CacheIndexStorage, MediaItemSource {
         fourth = thirdSlot
     }
 
+    /** The request a TypedHolder of kind 1 holds: a cached target with the metadata and context it was made with. */
+    constructor(target: CacheTarget, metadata: CacheMetadata, context: CacheContext) {
+        first = target
+        second = metadata
+        third = context
+    }
+
     constructor() {
 
     }

@@ -45,7 +45,7 @@ public class TypedHolder implements wj3, bh6, e75 {
                 if (Build.VERSION.SDK_INT >= 26) {
                     this.delegate = new r3(this);
                 } else {
-                    this.delegate = new q3(this);
+                    this.delegate = new NodeProviderAdapter(this);
                 }
                 break;
             case 6:
@@ -108,23 +108,23 @@ public class TypedHolder implements wj3, bh6, e75 {
      * the width float bits in the high 32 bits and the height float bits in the low 32.
      */
     public static void addRectToPath(TypedHolder typedHolder, float _right, float _bottom, int flags) {
-        zk drawContext = (zk) typedHolder.delegate;
+        DrawContext drawContext = (DrawContext) typedHolder.delegate;
         float width;
         if ((flags & 4) != 0) {
-            width = Float.intBitsToFloat((int) (drawContext.G() >> 32));
+            width = Float.intBitsToFloat((int) (drawContext.getSize() >> 32));
         } else {
             width = _right;
         }
 
         float height;
         if ((flags & 8) != 0) {
-            height = Float.intBitsToFloat((int) (drawContext.G() & 0xffffffffL));
+            height = Float.intBitsToFloat((int) (drawContext.getSize() & 0xffffffffL));
         } else {
             height = _bottom;
         }
 
-        sa0 colorFilter = drawContext.z();
-        colorFilter.m(0.0f, 0.0f, width, height, 1);
+        ComposeCanvas colorFilter = drawContext.z();
+        colorFilter.clipRect(0.0f, 0.0f, width, height, 1);
     }
 
     @Override
@@ -274,18 +274,18 @@ public class TypedHolder implements wj3, bh6, e75 {
      * is stored, then n is called with right and bottom.
      */
     public void setBounds(float right, float bottom, float top, float horizontal) {
-        zk vectorGroup = (zk) this.delegate;
-        sa0 group = vectorGroup.z();
-        float newWidth = Float.intBitsToFloat((int) (vectorGroup.G() >> 32)) - (top + (float) right);
-        float newHeight = Float.intBitsToFloat((int) (vectorGroup.G() & 0xffffffffL)) - (horizontal + bottom);
+        DrawContext vectorGroup = (DrawContext) this.delegate;
+        ComposeCanvas group = vectorGroup.z();
+        float newWidth = Float.intBitsToFloat((int) (vectorGroup.getSize() >> 32)) - (top + (float) right);
+        float newHeight = Float.intBitsToFloat((int) (vectorGroup.getSize() & 0xffffffffL)) - (horizontal + bottom);
         long set = ((long) Float.floatToRawIntBits(newWidth) << 32) | (long) Float.floatToRawIntBits(newHeight) & 0xffffffffL;
         // Written as a negated check so that NaN also fails. The message goes to j13.a, and b0 is
         // reached only if that call returns.
         if (!(Float.intBitsToFloat((int) (set >> 32)) >= 0f && Float.intBitsToFloat((int) (set & 0xffffffffL)) >= 0f)) {
             j13.a("Width and height must be greater than or equal to zero");
         }
-        vectorGroup.b0(set);
-        group.n(right, bottom);
+        vectorGroup.setSize(set);
+        group.translate(right, bottom);
     }
 
     /**
@@ -293,28 +293,28 @@ public class TypedHolder implements wj3, bh6, e75 {
      * n(-pivot) so that it acts about the pivot.
      */
     public void rotateAroundPivot(long pivot, float angle) {
-        sa0 group = ((zk) this.delegate).z();
+        ComposeCanvas group = ((DrawContext) this.delegate).z();
         float pivotX = Float.intBitsToFloat((int) (pivot >> 32));
-        group.n(pivotX, Float.intBitsToFloat((int) (pivot & 0xffffffffL)));
-        group.b(angle);
-        group.n(-Float.intBitsToFloat((int) (pivot >> 32)), -Float.intBitsToFloat((int) (pivot & 0xffffffffL)));
+        group.translate(pivotX, Float.intBitsToFloat((int) (pivot & 0xffffffffL)));
+        group.rotate(angle);
+        group.translate(-Float.intBitsToFloat((int) (pivot >> 32)), -Float.intBitsToFloat((int) (pivot & 0xffffffffL)));
     }
 
     /**
      * Same pivot wrapping as rotateAroundPivot, applied around a(left, top).
      */
     public void translateAroundPivot(float left, float top, long pivot) {
-        sa0 group = ((zk) (this.delegate)).z();
+        ComposeCanvas group = ((DrawContext) (this.delegate)).z();
         float pivotX = Float.intBitsToFloat((int) (pivot >> 32));
-        group.n(pivotX, Float.intBitsToFloat((int) (pivot & 0xffffffffL)));
-        group.a(left, top);
-        group.n(-Float.intBitsToFloat((int) (pivot >> 32)), -Float.intBitsToFloat((int) (pivot & 0xffffffffL)));
+        group.translate(pivotX, Float.intBitsToFloat((int) (pivot & 0xffffffffL)));
+        group.scale(left, top);
+        group.translate(-Float.intBitsToFloat((int) (pivot >> 32)), -Float.intBitsToFloat((int) (pivot & 0xffffffffL)));
 
     }
 
     public void scale(float right, float top) {
-        sa0 group = ((zk) this.delegate).z();
-        group.n(right, top);
+        ComposeCanvas group = ((DrawContext) this.delegate).z();
+        group.translate(right, top);
     }
 
     /**

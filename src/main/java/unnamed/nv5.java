@@ -12,7 +12,7 @@ public interface nv5 {
 
     boolean c(Object message);
 
-    void d(Object message, bu3 writer);
+    void d(Object message, TypedHolder writer);
 
     boolean e(lj2 message, lj2 other);
 

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * The context a cache request is built with (TypedHolder kind 1, beside its CacheTarget); no caller reads it yet.
+ */
+public final class CacheContext {
+}
