@@ -29,5 +29,9 @@ object FrameClocks {
 
         /** awaitFrame under the obfuscated name the animation code calls. */
         suspend fun c(onFrame: (Long) -> Any?): Any? = clock.withFrameNanos(onFrame)
+
+        /** withFrame under the obfuscated name, for compiled bodies that hand their own continuation. */
+        @JvmName("cWithContinuation")
+        fun c(onFrame: (Long) -> Any?, continuation: Continuation<Any?>): Any? = withFrame(onFrame, continuation)
     }
 }

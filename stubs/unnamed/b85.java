@@ -1,4 +1,4 @@
-// Stands in for Compose's Spacer: an empty layout that takes the size its modifier fixes (zero on a side it leaves free).
+// Stands in for Compose's Spacer (and, merged here, Coil's one-shot request disposable: o): an empty layout that takes the size its modifier fixes (zero on a side it leaves free).
 package unnamed;
 
 public final class b85 {
@@ -28,5 +28,24 @@ public final class b85 {
         NodeUpdater.set(PlaybackNode.SetCompositeKeyHash, composer, keyHash);
         composer.endNode();
         composer.endReplaceGroup();
+    }
+
+    /** Coil's one-shot request disposable (merged here): the request and the job running it; m gives the job to await. */
+    public static RequestDisposable o(Object request, kotlinx.coroutines.Job job) {
+        return new RequestDisposable(request, job);
+    }
+
+    public static final class RequestDisposable {
+        public final Object request;
+        public final kotlinx.coroutines.Job job;
+
+        RequestDisposable(Object request, kotlinx.coroutines.Job job) {
+            this.request = request;
+            this.job = job;
+        }
+
+        public ld1 m() {
+            return new ld1(job);
+        }
     }
 }

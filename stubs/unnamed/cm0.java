@@ -1,4 +1,4 @@
-// Stands in for Compose's rememberComposableLambda under the merged helper name cm0 (W; see CommonUtilsKt), and kotlinx's ensureActive(context) (D).
+// Stands in for Compose's rememberComposableLambda under the merged helper name cm0 (W; see CommonUtilsKt), and kotlinx's ensureActive(context) (D), Job.join (u) and the job of a context (H, its children a).
 package unnamed;
 
 public class cm0 {
@@ -12,5 +12,28 @@ public class cm0 {
 
     public static ComposableLambdaImpl W(int key, Object block, Composer composer) {
         return CommonUtilsKt.rememberFlowState(key, block, composer);
+    }
+
+    /** Job.join for a compiled body that hands its own continuation (typed Object so that Kotlin callers see no suspend function): Unit, or the suspend marker. */
+    public static Object u(kotlinx.coroutines.Job job, Object continuation) {
+        return job.join((kotlin.coroutines.Continuation) continuation);
+    }
+
+    /** The job of a coroutine context, as a view of its children (a). */
+    public static JobChildren H(kotlin.coroutines.CoroutineContext context) {
+        return new JobChildren(kotlinx.coroutines.JobKt.getJob(context));
+    }
+
+    public static final class JobChildren {
+        public final kotlinx.coroutines.Job job;
+
+        JobChildren(kotlinx.coroutines.Job job) {
+            this.job = job;
+        }
+
+        /** The job's children. */
+        public kotlin.sequences.Sequence a() {
+            return job.getChildren();
+        }
     }
 }

@@ -1,4 +1,4 @@
-// Stands in for a merged helper class of Compose (R8 joined several files' statics under kv3): the effects (LaunchedEffect, DisposableEffect, SideEffect, rememberCoroutineScope), the padding modifiers, and the number rounding the UI uses.
+// Stands in for a merged helper class of Compose (R8 joined several files' statics under kv3): the effects (LaunchedEffect, DisposableEffect, SideEffect, rememberCoroutineScope), the padding modifiers, and the number rounding the UI uses; f0 is kotlinx's joinAll, merged here too.
 package unnamed;
 
 import androidx.compose.runtime.RememberObserver;
@@ -330,5 +330,10 @@ public class kv3 {
     /** The view model's coroutine scope (viewModelScope), under the app's scope name. */
     public static xj0 e0(androidx.lifecycle.ViewModel viewModel) {
         return new xj0(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel).getCoroutineContext());
+    }
+
+    /** joinAll(jobs) for a compiled body that hands its own continuation (typed Object so that Kotlin callers see no suspend function). */
+    public static Object f0(java.util.Collection jobs, Object continuation) {
+        return kotlinx.coroutines.AwaitKt.joinAll(jobs, (kotlin.coroutines.Continuation) continuation);
     }
 }

@@ -245,6 +245,11 @@ open class pd3(firstVisibleItemIndex: Int, firstVisibleItemScrollOffset: Int) : 
         }
 
     companion object {
+        /** scrollToItem(index) for a compiled body that hands its own continuation: Unit, or the suspend marker. */
+        @JvmStatic
+        fun k(state: pd3, index: Int, continuation: kotlin.coroutines.Continuation<Any?>): Any? =
+            suspend { state.scrollToItem(index) }.startCoroutineUninterceptedOrReturn(continuation)
+
         /**
          * Brings node into view (as focus moving onto it does): each lazy list and scrolling
          * container around it scrolls by as little as shows it whole, over an animation; one

@@ -7,6 +7,8 @@ public class qw5 {
     public zv5 k;
     public final boolean vertical;
     public final boolean reverse;
+    /** The nested scroll scope that scrolls through this logic (a drag's block runs in it). */
+    public final ow5 l = new ow5(this);
 
     public qw5(boolean vertical, boolean reverse, zv5 scope) {
         this.vertical = vertical;

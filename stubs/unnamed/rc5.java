@@ -1,4 +1,4 @@
-// Stands in for Compose's Updater.set, mutableStateOf and rememberUpdatedState (J) under the merged helper name rc5; h is the app's settings dialog, merged in (see SettingsDialogFrames).
+// Stands in for Compose's Updater.set, mutableStateOf, rememberUpdatedState (J) and snapshotFlow (M) under the merged helper name rc5; h is the app's settings dialog, merged in (see SettingsDialogFrames).
 package unnamed;
 
 public class rc5 extends NodeUpdater {
@@ -55,5 +55,10 @@ public class rc5 extends NodeUpdater {
         ((kotlin.jvm.functions.Function2) content).invoke(composer, 0);
         composer.endNode();
         composer.endReplaceGroup();
+    }
+
+    /** snapshotFlow(block): the block's value each time a state it read changes, as the app's flow. */
+    public static jb2 M(kotlin.jvm.functions.Function0 block) {
+        return Flow.of(androidx.compose.runtime.SnapshotStateKt.snapshotFlow(block));
     }
 }

@@ -1,4 +1,4 @@
-// Stands in for Compose's DelegatableNode helpers (DelegatableNodeKt: requireOwner, the child walk's addLayoutNodeChildren
+// Stands in for Compose's DelegatableNode helpers (DelegatableNodeKt: requireOwner, requireDensity (R), the child walk's addLayoutNodeChildren
 // and pop) and Kotlin's MapsKt.getValue, merged under the obfuscated name ro0.
 package unnamed;
 
@@ -36,5 +36,18 @@ public final class ro0 {
     /** The value of key; a missing key throws NoSuchElementException. */
     public static Object E(Object key, Map map) {
         return kotlin.collections.MapsKt.getValue(map, key);
+    }
+
+    /** The density of the layout node the node is attached to (requireDensity), as J. */
+    public static DensityRef R(s34 node) {
+        return new DensityRef(node.requireLayoutNode().getDensity());
+    }
+
+    public static final class DensityRef {
+        public final he1 J;
+
+        DensityRef(he1 density) {
+            this.J = density;
+        }
     }
 }

@@ -29,4 +29,9 @@ public final class s17 {
     public void d() {
         m = 0f;
     }
+
+    /** d under the name the search screen's compiled body calls before it scrolls the list to the top. */
+    public void n() {
+        d();
+    }
 }

@@ -35,6 +35,15 @@ public class z33 extends Intrinsics {
         return withContext(context, block, continuation);
     }
 
+    /**
+     * withContext for a compiled Kotlin body that hands its own continuation: the parameters are
+     * Objects so that Kotlin sees no suspend function; context may be a DispatcherView and block a
+     * suspend (CoroutineScope) -> T.
+     */
+    public static Object a0(Object context, Object block, Object continuation) {
+        return Coroutines.switchContext(context, block, (kotlin.coroutines.Continuation) continuation);
+    }
+
     /** Modifier.focusable(interactionSource) with the compiled default bits (see CommonUtils.focusable). */
     public static Modifier2 G(androidx.compose.ui.Modifier modifier, MutableInteractionSource interactionSource, int defaults) {
         return CommonUtils.focusable(modifier, interactionSource, defaults);

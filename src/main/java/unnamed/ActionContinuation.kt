@@ -738,7 +738,7 @@ class ActionContinuation : ActionContinuationSpiller, SingleArgFunction {
                         val iterator = m.keys.iterator()
                         while (iterator.hasNext()) {
                             val key = iterator.next()
-                            if (!SettingKeys.PASSIVE_KEYS.contains(key) && !SettingKeys.DISPLAY_KEYS.contains(key)) {
+                            if (!PlayerSettingsKeys.generalKeys.contains(key) && !PlayerSettingsKeys.mpvSuperResKeys.contains(key)) {
                                 state = 2
                                 if (PlayerViewModel.applyPlaybackSettings(viewModel, this) === suspended) {
                                     return suspended
@@ -792,7 +792,7 @@ class ActionContinuation : ActionContinuationSpiller, SingleArgFunction {
                         player.setSdrToHdrLevel(number?.toInt() ?: 0)
                     }
                 }
-                val uiState = viewModel.uiState
+                val uiState = viewModel.controller.uiState
                 while (true) {
                     val value = uiState.value
                     val current = value as PlayerUiState
@@ -814,7 +814,7 @@ class ActionContinuation : ActionContinuationSpiller, SingleArgFunction {
                         if (!m.containsKey("introOutroSource") && !m.containsKey("autoSkipIntroOutro")) {
                             break
                         }
-                        val episode = (viewModel.sessionState.flow.value as PlayerUiState).episode ?: break
+                        val episode = (viewModel.controller.uiState.value as PlayerUiState).episode ?: break
                         val sessionId = viewModel.sessionId
                         // The previous intro/outro job is cancelled before a new one starts, so at
                         // most one loader from this path stays active.

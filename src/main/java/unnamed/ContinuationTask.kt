@@ -615,9 +615,9 @@ class ContinuationTask : sj6, hi2 {
                         // A single entry has nothing behind it, so the transition runs only with
                         // two or more entries. With three entries, the previous one is at index 1.
                         if ((entries.value as List<*>).size > 1) {
-                            val previous = (entries.value as List<*>)[(entries.value as List<*>).size - 2] as ya4
+                            val previous = (entries.value as List<*>)[(entries.value as List<*>).size - 2] as BackStackEntry
                             val transition = first as ky5
-                            val progress = (captured as rm4).h()
+                            val progress = (captured as BackEventData).progress
                             label = 1
                             if (transition.r(progress, previous, this) === suspended) return suspended
                         }
@@ -652,7 +652,7 @@ class ContinuationTask : sj6, hi2 {
                         val frameCallback = tr3(1)
                         label = 1
                         // Waits one frame through tr3 before checking again.
-                        if (nq0.u(l).c(frameCallback, this) === suspended) return suspended
+                        if (nq0.u(context).c(frameCallback, this) === suspended) return suspended
                     }
                     1 -> j75.y(result)
                     else -> {
@@ -696,7 +696,7 @@ class ContinuationTask : sj6, hi2 {
                         return null
                     }
                 }
-                scope.setValue(loaded)
+                scope.value = loaded
                 return unit
             }
             13 -> {
@@ -952,7 +952,7 @@ class ContinuationTask : sj6, hi2 {
                         j75.y(result)
                         // The old value is cleared before loading. When the load returns null, the
                         // state stays null.
-                        state.setValue(null)
+                        state.value = null
                         val dispatcher = bq1.a
                         val block = ga4(items, source, null, 1)
                         label = 1
@@ -970,7 +970,7 @@ class ContinuationTask : sj6, hi2 {
                 }
                 val list = loaded as List<*>?
                 if (list != null) {
-                    state.setValue(v85(items, source.b, source.m, list))
+                    state.value = v85(items, source.b, source.m, list)
                 }
                 return unit
             }
@@ -1189,7 +1189,7 @@ class ContinuationTask : sj6, hi2 {
                 // waits one frame before switching to input
                 val frameCallback = tr3(1)
                 label = 2
-                if (nq0.u(l).c(frameCallback, this) === suspended) return suspended
+                if (nq0.u(context).c(frameCallback, this) === suspended) return suspended
                 (captured as qe2).j("input")
                 return unit
             }

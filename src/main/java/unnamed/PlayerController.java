@@ -14,6 +14,13 @@ public final class PlayerController {
     public final EventSink events;
     /** The player settings applied last (ActionContinuation kind 12); null before any. */
     public volatile PlayerSettings settings;
+    /** The player screen's state (UiActionTask and ActionContinuation kind 13 read and update it). */
+    public final kotlinx.coroutines.flow.MutableStateFlow uiState = kotlinx.coroutines.flow.StateFlowKt.MutableStateFlow(new PlayerUiState(
+            null, false, false, null, null, null, 1.0, null, false, java.util.Collections.emptyList(), null, false, false, null, null,
+            false, false, java.util.Collections.emptyList(), null, null, null, null, null, DanmakuDisplay.DEFAULT, null,
+            java.util.Collections.emptyList(), false, null, java.util.Collections.emptyList(), false, false, java.util.Collections.emptySet(),
+            java.util.Collections.emptyList(), null, false, null, java.util.Collections.emptySet(), java.util.Collections.emptyList(),
+            java.util.Collections.emptySet(), 0L, 0L, false));
 
     public PlayerController(Context context, ResourceRepository resources, CoroutineScope scope, EventSink events) {
         context.getClass();

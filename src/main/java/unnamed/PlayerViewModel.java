@@ -7,6 +7,16 @@ public final class PlayerViewModel extends BaseViewModel {
 	public final AnyStateFlow uiState;
 	public final PlayerController controller;
 	public final BooleanState events;
+	/** The player playing now (null: none); a settings change (ActionContinuation kind 13) tells it the picture settings. */
+	public Player player;
+	/** Counts the sessions; a loader started for an older one drops its result. */
+	public long sessionId;
+	/** The intro/outro loader of the current episode (the last one started), null before any. */
+	public kotlinx.coroutines.Job introOutroJob;
+	/** The intro/outro settings of the current episode that IntroOutroLoader publishes (null: off). */
+	public final kotlinx.coroutines.flow.MutableStateFlow introOutro = kotlinx.coroutines.flow.StateFlowKt.MutableStateFlow(null);
+	/** Whether the next episode plays when this one ends (the autoPlayNextEpisode setting). */
+	public boolean nextEpisodeScheduled = true;
 
 	public PlayerViewModel(
 			ContinueWatchingSync savedStateHandle,
@@ -37,5 +47,47 @@ public final class PlayerViewModel extends BaseViewModel {
 		this.controller =
 				new PlayerController(appContext, deviceRepository, ViewModelScopes.scopeOf(this), new PlayerEventSink(5, this));
 		this.events = (BooleanState) themeRepository.backgroundColorState;
+	}
+
+	/** The player's settings store: the repository's values by key. */
+	public AppContext getSettingsStore() {
+		return repository;
+	}
+
+	public kotlinx.coroutines.CoroutineScope getScope() {
+		return ViewModelScopes.scopeOf(this);
+	}
+
+	/** Hands the stored setting values to the player, when one plays; done at once (the continuation is not kept). */
+	public static Object applyPlaybackSettings(PlayerViewModel viewModel, Object continuation) {
+		Player player = viewModel.player;
+		if (player != null) {
+			player.applySettings(viewModel.repository.getItems().getValue());
+		}
+		return kotlin.Unit.INSTANCE;
+	}
+
+	public static void scheduleNextEpisode(PlayerViewModel viewModel) {
+		viewModel.nextEpisodeScheduled = true;
+	}
+
+	public void cancelNextEpisode() {
+		nextEpisodeScheduled = false;
+	}
+
+	/**
+	 * What the view model asks of the player playing now. Calls that take the caller's continuation
+	 * give Unit, or the suspend marker when they finish later.
+	 */
+	public interface Player {
+		void applySettings(java.util.Map values);
+
+		Object cancelAutoPlay(Object continuation);
+
+		void setFsrLevel(int level);
+
+		void setSuperResolutionType(int type);
+
+		void setSdrToHdrLevel(int level);
 	}
 }

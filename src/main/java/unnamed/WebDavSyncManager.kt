@@ -11,6 +11,7 @@ import androidx.datastore.preferences.core.stringSetPreferencesKey
 import androidx.room.withTransaction
 import com.renvorio.capyplayer.tv.CapyApplication
 import com.renvorio.capyplayer.tv.core.data.storage.CapyDatabase
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
@@ -646,5 +647,12 @@ class WebDavSyncManager(
                 }
             }
         }
+    }
+
+    companion object {
+        /** buildBackupPayload for a compiled body that hands its own continuation (ContinuationTask kind 0, the config export on IO). */
+        @JvmStatic
+        fun e(manager: WebDavSyncManager, continuation: kotlin.coroutines.Continuation<Any?>): Any? =
+            suspend { manager.buildBackupPayload() }.startCoroutineUninterceptedOrReturn(continuation)
     }
 }

@@ -1,0 +1,7 @@
+// Stands in for Kotlin's SequencesKt under the obfuscated name a16 (I: toList).
+package unnamed
+
+object a16 {
+    @JvmStatic
+    fun I(sequence: Sequence<*>): List<*> = sequence.toList()
+}
