@@ -1,9 +1,5 @@
-<<<<<<< HEAD
-// Stands in for Compose's rememberComposableLambda under the merged helper name cm0 (W; see CommonUtilsKt), and kotlinx's ensureActive(context) (D), Job.join (u) and the job of a context (H, its children a).
-=======
 // Stands in for Compose's rememberComposableLambda under the merged helper name cm0 (W; see CommonUtilsKt), kotlinx's ensureActive(context) (D),
-// OkHttp's String.toMediaType (E) and a blocking call that gives the status code and body text (p).
->>>>>>> main
+// OkHttp's String.toMediaType (E), a blocking call that gives the status code and body text (p), Job.join (u) and the job of a context (H, its children a).
 package unnamed;
 
 public class cm0 {
@@ -19,7 +15,19 @@ public class cm0 {
         return CommonUtilsKt.rememberFlowState(key, block, composer);
     }
 
-<<<<<<< HEAD
+    /** "type/subtype; parameters" as a media type; a malformed string fails with IllegalArgumentException. */
+    public static MediaType E(String string) {
+        return MediaType.get(string);
+    }
+
+    /** Runs the call and gives its status code and whole body as text; the response is closed. */
+    public static kotlin.Pair<Integer, String> p(se5 call) throws java.io.IOException {
+        try (okhttp3.Response response = call.real.execute()) {
+            okhttp3.ResponseBody body = response.body();
+            return new kotlin.Pair<>(response.code(), body != null ? body.string() : "");
+        }
+    }
+
     /** Job.join for a compiled body that hands its own continuation (typed Object so that Kotlin callers see no suspend function): Unit, or the suspend marker. */
     public static Object u(kotlinx.coroutines.Job job, Object continuation) {
         return job.join((kotlin.coroutines.Continuation) continuation);
@@ -40,18 +48,6 @@ public class cm0 {
         /** The job's children. */
         public kotlin.sequences.Sequence a() {
             return job.getChildren();
-=======
-    /** "type/subtype; parameters" as a media type; a malformed string fails with IllegalArgumentException. */
-    public static MediaType E(String string) {
-        return MediaType.get(string);
-    }
-
-    /** Runs the call and gives its status code and whole body as text; the response is closed. */
-    public static kotlin.Pair<Integer, String> p(se5 call) throws java.io.IOException {
-        try (okhttp3.Response response = call.real.execute()) {
-            okhttp3.ResponseBody body = response.body();
-            return new kotlin.Pair<>(response.code(), body != null ? body.string() : "");
->>>>>>> main
         }
     }
 }

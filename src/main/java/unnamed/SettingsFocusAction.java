@@ -10,7 +10,7 @@ import kotlin.Unit;
 public final class SettingsFocusAction extends LambdaBase implements Supplier2 {
 
    public final Counter initialIndex;
-   public final SettingsViewModel viewModel;
+   public final PlayerViewModel2 viewModel;
    public final Map labels;
    public final FocusRegistry focusRegistry;
    public final String defaultLabel;
@@ -18,7 +18,7 @@ public final class SettingsFocusAction extends LambdaBase implements Supplier2 {
    public final MutableValueHolder selectedLabel;
 
 
-   public SettingsFocusAction(Counter initialIndex, SettingsViewModel viewModel, Map labels, FocusRegistry focusRegistry, String defaultLabel, Counter index, MutableValueHolder selectedLabel) {
+   public SettingsFocusAction(Counter initialIndex, PlayerViewModel2 viewModel, Map labels, FocusRegistry focusRegistry, String defaultLabel, Counter index, MutableValueHolder selectedLabel) {
       super(0, MediaUiUtils2.class, "enterContent", "SettingsScreen$lambda$44$enterContent(Landroidx/compose/runtime/MutableIntState;Lcom/example/capyplayer/tv/features/settings/application/SettingsViewModel;Ljava/util/Map;Lcom/example/capyplayer/tv/core/designsystem/FocusRegistry;Ljava/lang/String;Landroidx/compose/runtime/MutableIntState;Landroidx/compose/runtime/MutableState;)V", 0);
       this.initialIndex = initialIndex;
       this.viewModel = viewModel;
