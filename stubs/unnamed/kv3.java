@@ -336,4 +336,10 @@ public class kv3 {
     public static Object f0(java.util.Collection jobs, Object continuation) {
         return kotlinx.coroutines.AwaitKt.joinAll(jobs, (kotlin.coroutines.Continuation) continuation);
     }
+
+    /** Compose's DepthSortedSet comparator: shallower layout nodes first, then by identity. */
+    public static final gf2 l = (a, b) -> {
+        int byDepth = Integer.compare(((u93) a).depth, ((u93) b).depth);
+        return byDepth != 0 ? byDepth : Integer.compare(System.identityHashCode(a), System.identityHashCode(b));
+    };
 }
