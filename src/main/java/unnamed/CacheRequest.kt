@@ -55,6 +55,9 @@ class CacheRequest : CacheIndexStorage, MediaItemSource {
     var third: Any? = null
     var fourth: Any? = null
 
+    /** The store a connection value request loads from and stores to (ApiCallSuspendLambda case 1: a ConnectionRepository). */
+    var loader: Any? = null
+
     constructor(typeface: Typeface, metadataList: EmojiMetadataTable) {
         fourth = typeface
         first = metadataList
@@ -1119,6 +1122,13 @@ class CacheRequest : CacheIndexStorage, MediaItemSource {
         second = firstSlot
         third = secondSlot
         fourth = thirdSlot
+    }
+
+    /** The request a TypedHolder of kind 1 holds: a cached target with the metadata and context it was made with. */
+    constructor(target: CacheTarget, metadata: CacheMetadata, context: CacheContext) {
+        first = target
+        second = metadata
+        third = context
     }
 
     constructor() {
