@@ -106,16 +106,6 @@ public abstract class MapUtils {
         return linkedHashMap;
     }
 
-    /** The pairs as a map in their order (Kotlin's Iterable.toMap); a later pair's value wins for a repeated key. */
-    public static Map toMap(Iterable pairs) {
-        LinkedHashMap map = new LinkedHashMap();
-        for (Object element : pairs) {
-            Pair2 pair = (Pair2) element;
-            map.put(pair.first, pair.second);
-        }
-        return map;
-    }
-
     public static LinkedHashMap plusMap(Map lhsMap, Map rhsMap) {
         lhsMap.getClass();
         rhsMap.getClass();
