@@ -64,7 +64,7 @@ class ActionContinuation : ActionContinuationSpiller, SingleArgFunction {
             13 -> ActionContinuation(first as PlayerViewModel, value as Map<*, *>, continuation, 13).runCase(done)
             14 -> ActionContinuation(first as EntryEditor, value as WatchEntry, continuation, 14).runCase(done)
             15 -> ActionContinuation(first as WatchRepository, value as String, continuation, 15).runCase(done)
-            16 -> ActionContinuation(first as SettingsViewModel, value as NoArgCallback, continuation, 16).runCase(done)
+            16 -> ActionContinuation(first as SettingsViewModel, value as Supplier2, continuation, 16).runCase(done)
             17 -> ActionContinuation(first as SettingsViewModel, value as Map<*, *>, continuation, 17).runCase(done)
             18 -> ActionContinuation(first as SettingsViewModel, value as StoreChange, continuation, 18).runCase(done)
             else -> ActionContinuation(value as AppUpdater, continuation, 19).runCase(done)
@@ -907,7 +907,7 @@ class ActionContinuation : ActionContinuationSpiller, SingleArgFunction {
                 val value2 = (updater as AppUpdater).state.value as UpdateState
                 val update = value2.update
                 if (update != null && update.available && value2.error == null) {
-                    (second as NoArgCallback).run()
+                    (second as Supplier2).run()
                 }
                 done
             }

@@ -284,7 +284,7 @@ class ContinuationTask : sj6, hi2 {
                 when (label) {
                     0 -> {
                         j75.y(result)
-                        val data = e81.a(manager.a).data
+                        val data = AppServices.get(manager.a).data
                         val flow = tl0.R(w71(7, data, manager))
                         val transform = ul3(manager, captured as h0, null)
                         val chained = sb2(flow, transform, 1)
@@ -696,7 +696,7 @@ class ContinuationTask : sj6, hi2 {
                         return null
                     }
                 }
-                scope.value = loaded
+                (scope as androidx.compose.runtime.MutableState<Any?>).value = loaded
                 return unit
             }
             13 -> {
@@ -952,7 +952,7 @@ class ContinuationTask : sj6, hi2 {
                         j75.y(result)
                         // The old value is cleared before loading. When the load returns null, the
                         // state stays null.
-                        state.value = null
+                        (state as androidx.compose.runtime.MutableState<Any?>).value = null
                         val dispatcher = bq1.a
                         val block = ga4(items, source, null, 1)
                         label = 1
@@ -970,7 +970,7 @@ class ContinuationTask : sj6, hi2 {
                 }
                 val list = loaded as List<*>?
                 if (list != null) {
-                    state.value = v85(items, source.b, source.m, list)
+                    (state as androidx.compose.runtime.MutableState<Any?>).value = v85(items, source.b, source.m, list)
                 }
                 return unit
             }

@@ -6,7 +6,8 @@ package unnamed
  * cleared when the wait ends, also when it fails or is cancelled.
  */
 class DialogHost {
-    @JvmField val current: d94 = rc5.D(null)
+    @Suppress("UNCHECKED_CAST")
+    @JvmField val current: androidx.compose.runtime.MutableState<PendingDialog?> = rc5.D(null) as androidx.compose.runtime.MutableState<PendingDialog?>
 }
 
 /** A dialog waiting for the user's answer: the one who answers completes result with it. */
