@@ -45,6 +45,8 @@ import kotlin.math.min
 
 class WindowBoundsProvider(private val mode: Int) : c20, b22, w01, ie1, d60, gn5 {
     companion object {
+        /** The draw cache's parameters before its first build (Compose's EmptyBuildDrawCacheParams: 1 pixel per dp, font scale 1), as DensityProvider starts with them. */
+        @JvmField val KeyF10: DensityValue = ComposeHostView.ViewDensity(1.0f, 1.0f)
         @JvmField val TopStart = BiasAlignment(-1.0f, -1.0f)
         @JvmField val TopCenter = BiasAlignment(0.0f, -1.0f)
         @JvmField val TopEnd = BiasAlignment(1.0f, -1.0f)
