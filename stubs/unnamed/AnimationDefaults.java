@@ -17,4 +17,14 @@ public final class AnimationDefaults {
     public static TweenSpec spec(androidx.compose.animation.core.Easing easing) {
         return AnimationSpecKt.tween(300, 0, easing != null ? easing : AnimationDefaults.easing);
     }
+
+    /** animation-core's CoroutineContext.durationScale: the context's MotionDurationScale factor, 1 without one. */
+    public static float durationScale(kotlin.coroutines.CoroutineContext context) {
+        androidx.compose.ui.MotionDurationScale scale = (androidx.compose.ui.MotionDurationScale) context.get(androidx.compose.ui.MotionDurationScale.Key);
+        float factor = scale == null ? 1.0F : scale.getScaleFactor();
+        if (!(factor >= 0.0F)) {
+            throw new IllegalStateException("negative scale factor");
+        }
+        return factor;
+    }
 }

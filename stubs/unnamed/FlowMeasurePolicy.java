@@ -13,6 +13,8 @@ public final class FlowMeasurePolicy implements dw3 {
     public final float crossSpacing;
     public final int maxLines;
     public final OverflowState overflow;
+    /** A FlowRow's main axis. */
+    public final ListOrientation orientation = ListOrientation.Horizontal;
 
     public FlowMeasurePolicy(HorizontalArrangement horizontal, VerticalArrangement vertical, float mainSpacing, CrossAxisAlignment crossAxis,
             float crossSpacing, int maxLines, OverflowState overflow) {

@@ -34,21 +34,21 @@ public final class SortComparator implements Comparator {
     public final int compare(Object object, Object object2) {
         switch (kind) {
             case 0: {
-                final FocusNode first = (FocusNode) object;
-                final FocusNode second = (FocusNode) object2;
+                final df2 first = (df2) object;
+                final df2 second = (df2) object2;
                 // Focus-eligible nodes sort before ineligible ones. Two ineligible nodes compare
                 // equal.
                 if (NodeHelpers.isEligibleForFocus(first) && NodeHelpers.isEligibleForFocus(second)) {
-                    TreeNode firstNode = FocusNodes.requireLayoutNode(first);
-                    TreeNode secondNode = FocusNodes.requireLayoutNode(second);
+                    PlaybackNode firstNode = first.requireLayoutNode();
+                    PlaybackNode secondNode = second.requireLayoutNode();
                     // Nodes sharing one layout node compare equal.
                     if (!MediaDetailsKt.areEqual(firstNode, secondNode)) {
                         // Ancestor paths are built root first by prepending each parent
-                        Object[] firstPath = new TreeNode[16];
+                        Object[] firstPath = new PlaybackNode[16];
                         int firstSize = 0;
                         // Each parent is shifted in at index 0, so the path ends root first. The
                         // array doubles when full, from 16 to 32 to 64.
-                        for (; firstNode != null; firstNode = firstNode.parent()) {
+                        for (; firstNode != null; firstNode = firstNode.getParent()) {
                             final int newSize = firstSize + 1;
                             if (firstPath.length < newSize) {
                                 final int length = firstPath.length;
@@ -62,9 +62,9 @@ public final class SortComparator implements Comparator {
                             firstPath[0] = firstNode;
                             firstSize++;
                         }
-                        Object[] secondPath = new TreeNode[16];
+                        Object[] secondPath = new PlaybackNode[16];
                         int secondSize = 0;
-                        for (; secondNode != null; secondNode = secondNode.parent()) {
+                        for (; secondNode != null; secondNode = secondNode.getParent()) {
                             final int newSize = secondSize + 1;
                             if (secondPath.length < newSize) {
                                 final int length = secondPath.length;
@@ -86,7 +86,7 @@ public final class SortComparator implements Comparator {
                             int index = 0;
                             while (true) {
                                 if (!MediaDetailsKt.areEqual(firstPath[index], secondPath[index])) {
-                                    return MediaDetailsKt.compareInts(((TreeNode) firstPath[index]).siblingIndex(), ((TreeNode) secondPath[index]).siblingIndex());
+                                    return MediaDetailsKt.compareInts(((PlaybackNode) firstPath[index]).placeOrder, ((PlaybackNode) secondPath[index]).placeOrder);
                                 }
                                 if (index == last) {
                                     break;
@@ -124,8 +124,8 @@ public final class SortComparator implements Comparator {
                 return compare;
             }
             case 2: {
-                final TreeNode node = (TreeNode) object;
-                final TreeNode node2 = (TreeNode) object2;
+                final PlaybackNode node = (PlaybackNode) object;
+                final PlaybackNode node2 = (PlaybackNode) object2;
                 // Deeper nodes come first. Equal depths are ordered by hashCode.
                 final int result = MediaDetailsKt.compareInts(node2.depth, node.depth);
                 return result == 0 ? MediaDetailsKt.compareInts(node.hashCode(), node2.hashCode()) : result;
@@ -206,23 +206,23 @@ public final class SortComparator implements Comparator {
             case 15:
                 return ((SampleInfo3) object2).rangeStart - ((SampleInfo3) object).rangeStart;
             case 16: {
-                final TreeNode node = (TreeNode) object;
-                final TreeNode node2 = (TreeNode) object2;
+                final PlaybackNode node = (PlaybackNode) object;
+                final PlaybackNode node2 = (PlaybackNode) object2;
                 // Shallower nodes come first, with equal depths ordered by hashCode.
                 final int result = MediaDetailsKt.compareInts(node.depth, node2.depth);
                 return result == 0 ? MediaDetailsKt.compareInts(node.hashCode(), node2.hashCode()) : result;
             }
             case 17: {
                 // Descending by the first video stream's bitrate, else the entry's own bitrate, else 0
-                final MediaEntry second = (MediaEntry) object2;
+                final MediaVersion second = (MediaVersion) object2;
                 Comparable secondValue = null;
-                final MediaInfo secondInfo = second.info;
+                final MediaVersion secondInfo = second;
                 if (secondInfo != null) {
                     final Iterable streams = secondInfo.streams;
                     if (streams != null) {
                         final Iterator iterator = streams.iterator();
                         while (iterator.hasNext()) {
-                            final MediaStream stream = (MediaStream) iterator.next();
+                            final MediaStreamInfo stream = (MediaStreamInfo) iterator.next();
                             // The first video stream ends the scan even if its bitrate is null.
                             // The entry's own bitrate is then used instead.
                             if (stream.type == StreamType.VIDEO) {
@@ -233,21 +233,21 @@ public final class SortComparator implements Comparator {
                     }
                 }
                 if (secondValue == null) {
-                    final MediaInfo info = second.info;
+                    final MediaVersion info = second;
                     secondValue = info != null ? info.bitrate : null;
                 }
                 if (secondValue == null) {
                     secondValue = 0L;
                 }
-                final MediaEntry first = (MediaEntry) object;
+                final MediaVersion first = (MediaVersion) object;
                 Comparable firstValue = null;
-                final MediaInfo firstInfo = first.info;
+                final MediaVersion firstInfo = first;
                 if (firstInfo != null) {
                     final Iterable streams = firstInfo.streams;
                     if (streams != null) {
                         final Iterator iterator = streams.iterator();
                         while (iterator.hasNext()) {
-                            final MediaStream stream = (MediaStream) iterator.next();
+                            final MediaStreamInfo stream = (MediaStreamInfo) iterator.next();
                             if (stream.type == StreamType.VIDEO) {
                                 firstValue = stream.bitrate;
                                 break;
@@ -256,7 +256,7 @@ public final class SortComparator implements Comparator {
                     }
                 }
                 if (firstValue == null) {
-                    final MediaInfo info = first.info;
+                    final MediaVersion info = first;
                     firstValue = info != null ? info.bitrate : null;
                 }
                 if (firstValue == null) {
@@ -273,7 +273,7 @@ public final class SortComparator implements Comparator {
                 return Long.valueOf(((TimedItem) object).time).compareTo(((TimedItem) object2).time);
             case 21:
                 // Items with details come first.
-                return Boolean.valueOf(((MediaItem) object).details == null).compareTo(((MediaItem) object2).details == null);
+                return Boolean.valueOf(((DetailedItem) object).details == null).compareTo(((DetailedItem) object2).details == null);
             case 22:
                 return Comparisons.compareValues((Long) ((Pair2) object).first, (Long) ((Pair2) object2).first);
             case 23:

@@ -91,7 +91,7 @@ implements UnaryFunction {
     /**
      * Always label 13. lines lands in fourthCapture and policy in thirdCapture.
      */
-    public SuspendActionContinuation(ArrayList lineSizes, IntHolder measuredCount, List lines, int flags, FlowLayoutPolicy policy) {
+    public SuspendActionContinuation(ArrayList lineSizes, IntHolder measuredCount, List lines, int flags, FlowMeasurePolicy policy) {
         this.label = 13;
         this.firstCapture = lineSizes;
         this.secondCapture = measuredCount;
@@ -609,7 +609,7 @@ implements UnaryFunction {
                         ReadableState playTimeState = (MutableStateValue) this.firstCapture;
                         InfiniteTransitionModel transition = (InfiniteTransitionModel) this.secondCapture;
                         FloatHolder durationScale = (FloatHolder) this.fourthCapture;
-                        CoroutineScopeModel scope = (CoroutineScopeModel) this.thirdCapture;
+                        kotlinx.coroutines.CoroutineScope scope = (kotlinx.coroutines.CoroutineScope) this.thirdCapture;
                         long frameTime = (Long) value;
                         ReadableState overrideState = (ReadableState) playTimeState.getValue();
                         // When present, an override state replaces the frame clock as the play
@@ -620,14 +620,14 @@ implements UnaryFunction {
                         // Long.MIN_VALUE marks a transition that has not started. A change of
                         // duration scale also restarts the clock, and every animation is flagged
                         // to re-anchor.
-                        if (startTime == Long.MIN_VALUE || durationScale.value != ReaderKt.durationScale(scope.scopeContext())) {
+                        if (startTime == Long.MIN_VALUE || durationScale.value != AnimationDefaults.durationScale(scope.getCoroutineContext())) {
                             transition.startTimeNanos = frameTime;
                             Object[] content = animations.content;
                             int size = animations.size;
                             for (int i = 0; i < size; i++) {
                                 ((TransitionAnimation) content[i]).needsReset = true;
                             }
-                            durationScale.value = ReaderKt.durationScale(scope.scopeContext());
+                            durationScale.value = AnimationDefaults.durationScale(scope.getCoroutineContext());
                         }
                         float scale = durationScale.value;
                         // A scale of zero means animations are off. Each one jumps to its target
@@ -638,7 +638,7 @@ implements UnaryFunction {
                             int size = animations.size;
                             for (; position < size; position++) {
                                 TransitionAnimation entry = (TransitionAnimation) content[position];
-                                Object target = entry.animation.targetValue;
+                                Object target = entry.animation.getTargetValue();
                                 entry.valueState.setValue(target);
                                 entry.needsReset = true;
                             }
@@ -660,9 +660,9 @@ implements UnaryFunction {
                                         entry.playTimeOffset = scaledPlayTime;
                                     }
                                     long elapsed = scaledPlayTime - entry.playTimeOffset;
-                                    Object animatedValue = entry.animation.valueAt(elapsed);
+                                    Object animatedValue = entry.animation.getValueFromNanos(elapsed);
                                     entry.valueState.setValue(animatedValue);
-                                    entry.isFinished = entry.animation.isFinishedAt(elapsed);
+                                    entry.isFinished = entry.animation.isFinishedFromNanos(elapsed);
                                 }
                                 if (!entry.isFinished) {
                                     allFinished = false;
@@ -678,15 +678,15 @@ implements UnaryFunction {
                         List lineSizes = (List) this.firstCapture;
                         IntHolder measuredCount = (IntHolder) this.secondCapture;
                         List lines = (List) this.fourthCapture;
-                        FlowLayoutPolicy policy = (FlowLayoutPolicy) this.thirdCapture;
+                        FlowMeasurePolicy policy = (FlowMeasurePolicy) this.thirdCapture;
                         MeasureResultModel measureResult = (MeasureResultModel) value;
                         PackedSizeList sizes = measureResult.placeables;
                         // Null placeables count as zero items, so a total of 0 is still appended.
                         int count = sizes != null ? sizes.count() : 0;
                         int total = 0;
                         for (; position < count; position++) {
-                            LayoutOrientation orientation = policy.orientation;
-                            LayoutOrientation vertical = LayoutOrientation.Vertical;
+                            ListOrientation orientation = policy.orientation;
+                            ListOrientation vertical = ListOrientation.Vertical;
                             PackedSizeList current = measureResult.placeables;
                             long packed = 0L;
                             long extent;
@@ -837,7 +837,7 @@ implements UnaryFunction {
                     }
                 case 19:
                     {
-                        CoroutineScopeModel scope = (CoroutineScopeModel) this.firstCapture;
+                        kotlinx.coroutines.CoroutineScope scope = (kotlinx.coroutines.CoroutineScope) this.firstCapture;
                         MemoryParser parser = (MemoryParser) this.secondCapture;
                         CardContent cardContent = (CardContent) this.fourthCapture;
                         InfoCard card = (InfoCard) this.thirdCapture;
@@ -863,14 +863,14 @@ implements UnaryFunction {
                     }
                 case 21:
                     {
-                        CoroutineScopeModel scope = (CoroutineScopeModel) this.firstCapture;
+                        kotlinx.coroutines.CoroutineScope scope = (kotlinx.coroutines.CoroutineScope) this.firstCapture;
                         ReadableState enabled = (ReadableState) this.secondCapture;
-                        PagerStateModel pager = (PagerStateModel) this.fourthCapture;
+                        PagerController pager = (PagerController) this.fourthCapture;
                         PageTarget target = (PageTarget) this.thirdCapture;
                         // The page change is launched only when focus leaves and the gate is on;
                         // gaining focus does nothing.
                         if (!((FocusState) value).hasFocus() && (Boolean) enabled.getValue()) {
-                            StringUtils3.launch(scope, null, null, new SuspendTaskLambda(pager, target, null, 3), 3);
+                            StringUtils3.launch(scope, null, null, new PageScrollTask(pager, target), 3);
                         }
                         return VoidResult.INSTANCE;
                     }
@@ -888,7 +888,7 @@ implements UnaryFunction {
                         if (focusState.hasFocus()) {
                             focused.setValue(Boolean.TRUE);
                             if (keyboard != null) {
-                                ((KeyboardControllerImpl) keyboard).hide();
+                                keyboard.hide();
                             }
                         } else if ((Boolean) active.getValue() && (Boolean) focused.getValue()) {
                             SearchFieldHelpers.handleFocusLoss(keyboard, focused, query, active);

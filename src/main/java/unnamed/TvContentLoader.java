@@ -19,11 +19,11 @@ import java.util.concurrent.atomic.AtomicBoolean;
  * job and a version counter that tells a finished load whether it is still current.
  */
 public final class TvContentLoader {
-    public final ListOwner scope;
+    public final FavoritesOwner scope;
 
     public final ContentKind kind;
 
-    public final MutableStateCell state = MediaUiUtils2.wrapNullable(new AggregateFavoritesState());
+    public final StateFlowFactory state = MediaUiUtils2.wrapNullable(new AggregateFavoritesState());
 
     public final ReadOnlyStateCell stateFlow = ComposeHelpers4.toStateHolder(state);
 
@@ -58,9 +58,9 @@ public final class TvContentLoader {
      * Maps an item identity to its group's position in the last rebuilt group list. It is written
      * only together with that list, so the two stay aligned for the focus path in publish.
      */
-    public Map indexByKey = EmptyMapInstance.INSTANCE;
+    public Map indexByKey = EmptyMap.INSTANCE;
 
-    public TvContentLoader(final ListOwner scope, final ContentKind kind) {
+    public TvContentLoader(final FavoritesOwner scope, final ContentKind kind) {
         this.scope = scope;
         this.kind = kind;
     }
@@ -86,7 +86,7 @@ public final class TvContentLoader {
         Map suppressed = loader.suppressed;
         LinkedHashMap versions = loader.versions;
         Map jobs = loader.jobs;
-        MutableStateCell state = loader.state;
+        StateFlowFactory state = loader.state;
         Iterator iterator = ((AggregateFavoritesState) state.getValue()).sources.iterator();
         Object next;
         do {
@@ -98,7 +98,7 @@ public final class TvContentLoader {
         } while (!MediaDetailsKt.nullSafeEquals(((FavoriteSourceState) next).resource.id, id));
         FavoriteSourceState source = (FavoriteSourceState) next;
         if (source != null) {
-            PageCursor cursor = source.cursor;
+            Defaults4 cursor = source.cursor;
             if (!loadMore || (cursor != null || source.replay) && !source.loading && !source.loadingMore) {
                 // Any earlier job for this source is cancelled first, so its late result cannot
                 // overwrite the new one. The version check in start$isCurrent also rejects it.
@@ -113,7 +113,7 @@ public final class TvContentLoader {
                 long generation = loader.generation;
                 // A load-more continues from the stored cursor unless the source is suppressed. A
                 // full refresh always starts from a null cursor.
-                PageCursor startCursor = loadMore && !suppressed.containsKey(new CacheKeyId(id)) ? cursor : null;
+                Defaults4 startCursor = loadMore && !suppressed.containsKey(new CacheKeyId(id)) ? cursor : null;
                 // A full refresh clears suppression, so the publish below sets replay back to
                 // false for this source.
                 if (!loadMore) {
@@ -132,7 +132,7 @@ public final class TvContentLoader {
                 // Mask 30 keeps the current ready and unsupported values, passes no focus item and
                 // uses the default guard.
                 publish$default(loader, updatedSources, null, null, null, 30);
-                ListOwner owner = loader.scope;
+                FavoritesOwner owner = loader.scope;
                 PhoneScope coroutineScope = (PhoneScope) owner.scope;
                 RefreshItemTask task = new RefreshItemTask(startCursor, owner, loadMore, source, loader, id, nextVersion, generation, null);
                 // The job is created lazily and stored in jobs before start(). That way its entry
@@ -151,10 +151,10 @@ public final class TvContentLoader {
      * keyOf as the source's resource. A newer refresh or any changed connection field makes the
      * result stale.
      */
-    public static final boolean start$isCurrent(final TvContentLoader tvContentLoader, final String id, final long version, final ListOwner listOwner, final FavoriteSourceState favoriteSourceState) {
+    public static final boolean start$isCurrent(final TvContentLoader tvContentLoader, final String id, final long version, final FavoritesOwner listOwner, final FavoriteSourceState favoriteSourceState) {
         Long current = (Long) StringBuilders.getByKey(id, tvContentLoader.versions);
         if (current != null && current.longValue() == version) {
-            Iterable resources = (Iterable) ((ResourceRepository) listOwner.repository).visibleResources.flow.getValue();
+            Iterable resources = (Iterable) ((ResourceRepository) listOwner.repository).getVisibleResources().getValue();
             // An empty resource collection skips the loop and yields false.
             if (!(resources instanceof Collection) || !((Collection) resources).isEmpty()) {
                 for (MediaServerResource mediaServerResource : (Iterable<MediaServerResource>) resources) {
@@ -177,7 +177,7 @@ public final class TvContentLoader {
 
     // Rebuilds the favorite groups: items sharing an external id are merged, and previous group keys are reused where possible.
     public static void publish$default(final TvContentLoader loader, final ArrayList sources, final MediaItem focusItem, final ArrayList unsupported, final Supplier2 supplier2, final int mask) {
-        MutableStateCell state = loader.state;
+        StateFlowFactory state = loader.state;
         MediaItem focus;
         // Mask bit 2 drops focusItem. Bit 4 keeps the current ready value, and otherwise ready
         // becomes true. Bit 8 keeps the current unsupported list. Bit 16 uses the default guard.
@@ -244,7 +244,7 @@ public final class TvContentLoader {
             }
             changed = true;
         }
-        AggregateFavoritesState updated = AggregateFavoritesState.copy$default(current, null, normalized, unsupportedList, ready, null, 17);
+        AggregateFavoritesState updated = AggregateFavoritesState.copy(current, null, normalized, unsupportedList, ready, null, 17);
         // The items are unchanged, so only the source-level state is published and the groups stay
         // as they are.
         if (!changed) {
@@ -263,8 +263,8 @@ public final class TvContentLoader {
                 groupIndex = null;
             }
             if (focus != null && groupIndex != null) {
-                MediaGroup group = (MediaGroup) groups.get(groupIndex);
-                Iterable items = group.items;
+                FavoriteGroup group = (FavoriteGroup) groups.get(groupIndex);
+                Iterable items = group.members;
                 ArrayList replacedItems = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(items, 10));
                 for (MediaItem item : (Iterable<MediaItem>) items) {
                     if (MediaDetailsKt.nullSafeEquals(item.identity, focus.identity)) {
@@ -273,11 +273,11 @@ public final class TvContentLoader {
                     replacedItems.add(item);
                 }
                 String key = group.key;
-                MediaGroup replacedGroup = new MediaGroup(key, replacedItems);
+                FavoriteGroup replacedGroup = new FavoriteGroup(key, replacedItems);
                 ArrayList newGroups = new ArrayList<>(groups);
                 newGroups.set(groupIndex, replacedGroup);
                 if ((Boolean) guard.invoke()) {
-                    state.updateState(null, AggregateFavoritesState.copy$default(updated, newGroups, null, null, false, null, 30));
+                    state.updateState(null, AggregateFavoritesState.copy(updated, newGroups, null, null, false, null, 30));
                     return;
                 }
             } else {
@@ -290,7 +290,7 @@ public final class TvContentLoader {
                     normalizedIndex++;
                     ListUtils.addAll(allItems, ((FavoriteSourceState) o).items);
                 }
-                IdPattern titlePattern = ExternalIdMatching.TITLE_IMDB_PATTERN;
+                kotlin.text.Regex titlePattern = ExternalIdMatching.TITLE_IMDB_PATTERN;
                 LinkedHashMap facetIndex = new LinkedHashMap<>();
                 ArrayList facetGroups = new ArrayList<>();
                 // Duplicate identities keep their first occurrence.
@@ -320,7 +320,7 @@ public final class TvContentLoader {
                     ContentKind itemKind = identity.kind;
                     // A PERSON item's imdb id is checked against the person pattern. Every other
                     // kind uses the title pattern.
-                    IdPattern imdbPattern = itemKind == ContentKind.PERSON ? ExternalIdMatching.PERSON_IMDB_PATTERN : ExternalIdMatching.TITLE_IMDB_PATTERN;
+                    kotlin.text.Regex imdbPattern = itemKind == ContentKind.PERSON ? ExternalIdMatching.PERSON_IMDB_PATTERN : ExternalIdMatching.TITLE_IMDB_PATTERN;
                     String imdbId = externalIds.imdbId;
                     if (imdbId != null) {
                         String trimmed = StringUtil.trim(imdbId).toString();
@@ -350,7 +350,7 @@ public final class TvContentLoader {
                         // group.
                         Set indexed = (Set) facetIndex.get(new FacetKey(itemKind, key, value));
                         if (indexed == null) {
-                            indexed = EmptySetInstance.INSTANCE;
+                            indexed = kotlin.collections.SetsKt.emptySet();
                         }
                         ListUtils.addAll(candidates, (Iterable) indexed);
                     }
@@ -458,7 +458,7 @@ public final class TvContentLoader {
                         ListUtils2.throwIndexOverflow();
                         throw null;
                     }
-                    String key = ((MediaGroup) o).key;
+                    String key = ((FavoriteGroup) o).key;
                     Integer boxedPosition = groupPosition;
                     groupOrder.add(new Pair2(key, boxedPosition));
                     groupPosition = nextGroupPosition;
@@ -466,8 +466,8 @@ public final class TvContentLoader {
                 Map positionByKey = MapUtils.toMap(groupOrder);
                 // Maps each identity to the key of the previous group that held it.
                 ArrayList previousAssignments = new ArrayList<>();
-                for (MediaGroup group : (List<MediaGroup>) groups) {
-                    Iterable groupItems = group.items;
+                for (FavoriteGroup group : (List<FavoriteGroup>) groups) {
+                    Iterable groupItems = group.members;
                     ArrayList assignments = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(groupItems, 10));
                     for (MediaItem groupItem : (Iterable<MediaItem>) groupItems) {
                         MediaIdentity identity = groupItem.identity;
@@ -484,7 +484,7 @@ public final class TvContentLoader {
                 Iterator keyIterator = groups.iterator();
                 while (keyIterator.hasNext()) {
                     Object o = keyIterator.next();
-                    groupsByKey.put(((MediaGroup) o).key, o);
+                    groupsByKey.put(((FavoriteGroup) o).key, o);
                 }
                 Set usedKeys = new LinkedHashSet<>();
                 // Closed groups were absorbed into another group and produce no output.
@@ -531,10 +531,10 @@ public final class TvContentLoader {
                         best = freeIterator.next();
                         if (freeIterator.hasNext()) {
                             // Example: free keys "b" at position 2 and "a" at position 0 give "a".
-                            int bestPosition = ((Number) ComposeHelpers3.getValue((String) best, positionByKey)).intValue();
+                            int bestPosition = ((Number) CollectionsExt.getOrThrow((String) best, positionByKey)).intValue();
                             do {
                                 Object nextKey = freeIterator.next();
-                                int nextPosition = ((Number) ComposeHelpers3.getValue((String) nextKey, positionByKey)).intValue();
+                                int nextPosition = ((Number) CollectionsExt.getOrThrow((String) nextKey, positionByKey)).intValue();
                                 if (bestPosition > nextPosition) {
                                     bestPosition = nextPosition;
                                     best = nextKey;
@@ -546,25 +546,25 @@ public final class TvContentLoader {
                     // None of the items had a free previous key, so a new key is derived from the
                     // first item's identity.
                     if (key == null) {
-                        key = "favorite-work:".concat(IdentityKeys.identityKey(((MediaItem) ListUtils.first(sortedItems)).identity));
+                        key = "favorite-work:".concat(MediaKeys.keyOf(((MediaItem) ListUtils.first(sortedItems)).identity));
                     }
                     // Keys stay unique: "k" that is taken becomes "k:split", then "k:split:split",
                     // and so on.
                     for (; usedKeys.contains(key); key = key.concat(":split")) {}
                     usedKeys.add(key);
-                    MediaGroup group = (MediaGroup) groupsByKey.get(key);
+                    FavoriteGroup group = (FavoriteGroup) groupsByKey.get(key);
                     reuse: {
                         if (group != null) {
                             // The old group object is reused only when its items are equal.
                             // Otherwise a new group is built under the same key.
-                            if (!group.items.equals(sortedItems)) {
+                            if (!group.members.equals(sortedItems)) {
                                 group = null;
                             }
                             if (group != null) {
                                 break reuse;
                             }
                         }
-                        group = new MediaGroup(key, sortedItems);
+                        group = new FavoriteGroup(key, sortedItems);
                     }
                     regrouped.add(group);
                 }
@@ -575,10 +575,10 @@ public final class TvContentLoader {
                 while (regroupedIndex < regroupedCount) {
                     Object o = regrouped.get(regroupedIndex);
                     regroupedIndex++;
-                    MediaGroup group = (MediaGroup) o;
+                    FavoriteGroup group = (FavoriteGroup) o;
                     // Groups are ordered by the lowercased title of their first item, which is the
                     // earliest-seen item of the group.
-                    String title = ((MediaItem) ListUtils.first(group.items)).title;
+                    String title = ((MediaItem) ListUtils.first(group.members)).title;
                     String lowerTitle = title.toLowerCase(Locale.ROOT);
                     titled.add(new Pair2(group, lowerTitle));
                 }
@@ -586,7 +586,7 @@ public final class TvContentLoader {
                 Iterable sortedTitled = ListUtils.sortedWith(titled, new KeyedComparator(0, titleComparator));
                 ArrayList orderedGroups = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(sortedTitled, 10));
                 for (Pair2 pair : (Iterable<Pair2>) sortedTitled) {
-                    orderedGroups.add((MediaGroup) pair.first);
+                    orderedGroups.add((FavoriteGroup) pair.first);
                 }
                 // Maps each identity to its group's position in orderedGroups. It is stored as
                 // indexByKey and drives the focus fast path on later calls.
@@ -602,7 +602,7 @@ public final class TvContentLoader {
                         ListUtils2.throwIndexOverflow();
                         throw null;
                     }
-                    Iterator itemIterator = ((MediaGroup) o).items.iterator();
+                    Iterator itemIterator = ((FavoriteGroup) o).members.iterator();
                     while (itemIterator.hasNext()) {
                         indexBuilder.put(((MediaItem) itemIterator.next()).identity, groupNumber);
                     }
@@ -615,8 +615,8 @@ public final class TvContentLoader {
                 while (assignmentIndex < assignmentCount) {
                     Object o = orderedGroups.get(assignmentIndex);
                     assignmentIndex++;
-                    MediaGroup group = (MediaGroup) o;
-                    Iterable groupItems = group.items;
+                    FavoriteGroup group = (FavoriteGroup) o;
+                    Iterable groupItems = group.members;
                     ArrayList assignments = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(groupItems, 10));
                     for (MediaItem groupItem : (Iterable<MediaItem>) groupItems) {
                         MediaIdentity identity = groupItem.identity;
@@ -629,8 +629,8 @@ public final class TvContentLoader {
                 // Existing aliases are kept. Each previous group whose key changed gets an alias
                 // to the new key of its first item that still exists.
                 LinkedHashMap aliases = MapUtils.toMutableMap(current.keyAliases);
-                for (MediaGroup group : (Iterable<MediaGroup>) previousGroups) {
-                    Iterable groupItems = group.items;
+                for (FavoriteGroup group : (Iterable<FavoriteGroup>) previousGroups) {
+                    Iterable groupItems = group.members;
                     String oldKey = group.key;
                     Iterator itemIterator = groupItems.iterator();
                     while (true) {
@@ -655,7 +655,7 @@ public final class TvContentLoader {
                 // describes groups that were not published.
                 if ((Boolean) guard.invoke()) {
                     loader.indexByKey = index;
-                    state.updateState(null, AggregateFavoritesState.copy$default(updated, orderedGroups, null, null, false, aliases, 14));
+                    state.updateState(null, AggregateFavoritesState.copy(updated, orderedGroups, null, null, false, aliases, 14));
                     return;
                 }
             }
@@ -663,7 +663,7 @@ public final class TvContentLoader {
     }
 
     public final boolean start() {
-        final ListOwner scope = this.scope;
+        final FavoritesOwner scope = this.scope;
         final PhoneScope listScope = (PhoneScope) scope.scope;
         // Only the first call launches the two start tasks. Later calls return false, because
         // started is never reset in this class.

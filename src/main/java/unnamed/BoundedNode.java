@@ -1,0 +1,6 @@
+package unnamed;
+
+/** A node with bounds in its root (SortComparator kinds 1 and 3 order by them). */
+public interface BoundedNode {
+    FloatRectData bounds();
+}
