@@ -96,6 +96,27 @@ public class CanvasScope implements DrawScope, ft, gs1 {
         return paint;
     }
 
+    /**
+     * The paint of an image or a brush drawn with a colour filter (DrawingScope.drawImageDefault): the brush (null: none) at
+     * alpha, the filter's platform filter (null: none), and bitmap filtering unless filterQuality is 0 (None).
+     */
+    Paint configurePaint(k50 brush, AppUtils2 style, float alpha, TintFilter filter, int blendMode, int filterQuality) {
+        // A copy, so the filter does not stay on the shared fill paint.
+        Paint paint = new Paint(configurePaint(brush, 0L, alpha, style, blendMode));
+        paint.setColorFilter(filter != null ? filter.colorFilter : null);
+        paint.setFilterBitmap(filterQuality != 0);
+        return paint;
+    }
+
+    /** A round rect painted with the app's Brush (FloatSampleHandler), which sets the paint for the size drawn. */
+    public void drawRoundRect(FloatSampleHandler brush, long topLeft, long size, long cornerRadius, float alpha, PaintStyle style) {
+        Paint paint = new Paint(paintFor((AppUtils2) style, 3));
+        paint.setShader(null);
+        paint.setAlpha(255);
+        brush.consume(alpha, size, new PaintHolder(paint));
+        canvas().drawRoundRect(rect(topLeft, size), nq0.width(cornerRadius), nq0.height(cornerRadius), paint);
+    }
+
     private Paint paintFor(AppUtils2 style, int blendMode) {
         Paint paint;
         if (style instanceof StrokeStyle) {

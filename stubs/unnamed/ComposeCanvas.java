@@ -7,6 +7,11 @@ public interface ComposeCanvas {
     /** The platform canvas drawn on. */
     Canvas getNativeCanvas();
 
+    /** Draws the image's bitmap with its top left corner at topLeft (a packed offset). */
+    default void drawImage(BitmapImage image, long topLeft, android.graphics.Paint paint) {
+        getNativeCanvas().drawBitmap(image.bitmap, nq0.width(topLeft), nq0.height(topLeft), paint);
+    }
+
     default void save() {
         getNativeCanvas().save();
     }

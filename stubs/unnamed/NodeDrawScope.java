@@ -160,6 +160,10 @@ public class NodeDrawScope implements HandlerTarget, w93, ft, gs1 {
         canvasScope.drawRoundRect(color, topLeft, size, cornerRadius, style, alpha, blendMode);
     }
 
+    public void drawRoundRect(FloatSampleHandler brush, long topLeft, long size, long cornerRadius, float alpha, PaintStyle style) {
+        canvasScope.drawRoundRect(brush, topLeft, size, cornerRadius, alpha, style);
+    }
+
     @Override
     public void drawRoundRect(k50 brush, long topLeft, long size, long cornerRadius, float alpha, AppUtils2 style, int blendMode) {
         canvasScope.drawRoundRect(brush, topLeft, size, cornerRadius, alpha, style, blendMode);

@@ -51,7 +51,7 @@ public final class ActionRunnable2 implements DisposeHandle {
                 return;
             case 7:
                 ConditionSet conditionSet = (ConditionSet) receiver;
-                Listener listener = (Listener) argument;
+                Supplier2 listener = (Supplier2) argument;
                 // Throws NullPointerException if receiver is null, before anything is removed.
                 conditionSet.getClass();
                 conditionSet.handlers.remove(listener);
