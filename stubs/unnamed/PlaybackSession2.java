@@ -28,8 +28,13 @@ public class PlaybackSession2 extends ExoPlayerStandIn {
     /** The video renderers' frame rate strategy (ExoPlayerImpl's videoChangeFrameRateStrategy), as last sent to them. */
     public int audioMode;
 
+    /** The audio session id (ExoPlayerImpl's audioSessionIdState): set from the audio renderer's events, read on the application thread. */
+    public final AudioSessionState slot;
+
     public PlaybackSession2(Context context, Looper applicationLooper) {
         super(context, applicationLooper);
+        android.os.Handler handler = new android.os.Handler(applicationLooper);
+        this.slot = new AudioSessionState(new HandlerDispatcher(handler), handler, 0);
     }
 
     public final void verifyThread() {

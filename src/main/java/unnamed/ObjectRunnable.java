@@ -41,12 +41,12 @@ public final class ObjectRunnable implements Runnable {
                 break;
             }
             case 2: {
-                HostWrapper v = (HostWrapper)subject;
-                FrameHost w = (FrameHost)v.target;
+                Listeners v = (Listeners)subject;
+                Object w = v.target;
                 // Ensures HandlerFactory is initialized.
                 String tag = HandlerFactory.tag;
                 SurfaceCallbacks callbacks = (SurfaceCallbacks)w;
-                StateSlot x = callbacks.host.slot;
+                AudioSessionState x = callbacks.host.slot;
                 ConstantFunction z = new ConstantFunction(value);
                 x.getClass();
                 // The looper comparison expects this case to run on the thread of the dispatcher's
@@ -76,9 +76,9 @@ public final class ObjectRunnable implements Runnable {
                 String key = (String)observableStore.keys.get(id);
 
                 if (key != null) {
-                    ConfigPair obj = (ConfigPair)observableStore.entries.get(key);
+                    ResultCallbackPair obj = (ResultCallbackPair)observableStore.entries.get(key);
 
-                    SourceOption setting = null;
+                    LauncherCallback setting = null;
                     if (obj != null) {
                         setting = obj.config;
                     }
@@ -87,7 +87,7 @@ public final class ObjectRunnable implements Runnable {
                         observableStore.pending.remove(key);
                         observableStore.values.put(key, success);
                     } else {
-                        SourceOption frame = setting;
+                        LauncherCallback frame = setting;
                         if (observableStore.waiting.remove(key)) {
                             ValueHolder flow = (ValueHolder)frame.flow;
                             Callback register = (Callback)flow.getValue();
@@ -101,7 +101,7 @@ public final class ObjectRunnable implements Runnable {
             // range throws before the event is dispatched.
             default: {
                 SlotHolder c = (SlotHolder)subject;
-                EventSink event = c.eventSink;
+                AnalyticsSink event = c.eventSink;
                 c.slots[value].handle.release();
                 event.dispatch(event.current(), 1033, new EventPayload(2));
                 break;
