@@ -223,8 +223,8 @@ public final class ActionHandler implements Callback {
             case 17:
                 NetworkHolder xr = (NetworkHolder) obj2;
                 Network network = (Network) obj;
-                ConnectivityManager k14 = (ConnectivityManager) xr.k;
-                return NetworkHolder.F(k14.getNetworkCapabilities(network), k14.getLinkProperties(network));
+                ConnectivityManager k14 = (ConnectivityManager) xr.delegate;
+                return NetworkHolder.createNetworkInfo(k14.getNetworkCapabilities(network), k14.getLinkProperties(network));
             case 18:
                 Holder4 v = (Holder4) obj2;
                 Inet4Address address = (Inet4Address) obj;

@@ -102,7 +102,7 @@ public final class ComposeContentLambda2 implements hi2 {
                     // The key handler is rebuilt whenever composer.j reports slot changed, so it
                     // always refers to the current slot.
                     if (slotChanged || keyHandler == empty) {
-                        keyHandler = new LambdaDispatcher2(14, slot);
+                        keyHandler = new SlotKeyHandler(slot);
                         composer.n0(keyHandler);
                     }
                     Modifier2 focused = FocusModifiers.focusRequester(KeyModifiers.onKeyEvent(withPointer, (Callback) keyHandler), slot.e);
