@@ -32,4 +32,9 @@ public final class ea5 {
             kotlin.jvm.functions.Function1 readObserver) {
         SnapshotUtils.restoreNonObservable(snapshot, previous, readObserver);
     }
+
+    /** kotlinx.coroutines' yield(), called with its continuation. */
+    public static Object D(kotlin.coroutines.Continuation continuation) {
+        return kotlinx.coroutines.YieldKt.yield(continuation);
+    }
 }

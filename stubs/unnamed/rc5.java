@@ -56,4 +56,9 @@ public class rc5 extends NodeUpdater {
         composer.endNode();
         composer.endReplaceGroup();
     }
+
+    /** Compose's snapshotFlow: the block's value, again each time a snapshot state it read changes. */
+    public static kotlinx.coroutines.flow.Flow M(kotlin.jvm.functions.Function0 block) {
+        return androidx.compose.runtime.SnapshotStateKt.snapshotFlow(block);
+    }
 }

@@ -50,4 +50,9 @@ public final class zn0 {
         }, composer);
         composer.endReplaceGroup();
     }
+
+    /** kotlinx.coroutines' delay(timeMillis), called with its continuation. */
+    public static Object x(long timeMillis, kotlin.coroutines.Continuation continuation) {
+        return kotlinx.coroutines.DelayKt.delay(timeMillis, continuation);
+    }
 }

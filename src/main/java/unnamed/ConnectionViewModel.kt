@@ -34,6 +34,11 @@ class ConnectionViewModel(
     val servers = api.servers
     private val mutableFormState = MutableStateFlow(ResourceFormState())
     val state = mutableFormState.asStateFlow()
+
+    // The names SuspendTask's form bodies (kinds 4 and 5: load the server, run a form action) read.
+    val requestToken: Long get() = requestEpoch
+    val mutableState: MutableStateFlow<ResourceFormState> get() = mutableFormState
+    val serverStore: ClientRepository get() = api
     override val items = serverPresets
     private val mutableCaptionState = MutableStateFlow(CaptionState())
     override val captionState = mutableCaptionState.asStateFlow()

@@ -2,6 +2,7 @@ package unnamed
 
 import java.util.UUID
 import java.util.concurrent.CancellationException
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 
 // Coroutine bodies of several suspend lambdas that share one class; stateId selects the body
 class SuspendTask private constructor(
@@ -54,8 +55,8 @@ class SuspendTask private constructor(
         1 -> SuspendTask(token, receiver as CyclicCounter?, holder as d94?, completion, 1)
         2 -> SuspendTask(receiver as HomeState?, holder as Destination?, token, completion, 2)
         3 -> SuspendTask(token, receiver as ConnectionManager?, holder as ConnectionSettings?, completion, 3)
-        4 -> SuspendTask(receiver as String?, holder as ResourceFormViewModel?, token, completion, 4)
-        5 -> SuspendTask(receiver as ResourceFormViewModel?, holder as th2?, token, completion, 5)
+        4 -> SuspendTask(receiver as String?, holder as ConnectionViewModel?, token, completion, 4)
+        5 -> SuspendTask(receiver as ConnectionViewModel?, holder as th2?, token, completion, 5)
         6 -> SuspendTask(token, holder as TaskHost?, completion).also { it.receiver = value }
         else -> SuspendTask(receiver as BinaryLoader?, holder as LoadRequest?, token, completion, 7)
     }
@@ -69,10 +70,10 @@ class SuspendTask private constructor(
                         j75.y(result)
                         val frameCallback = FrameLambda(1)
                         label = 1
-                        val context = this.l
+                        val context = this.context
                         // If this call does not suspend, execution falls through to the timestamp
                         // check.
-                        if (nq0.u(context).c(frameCallback, this) === h) {
+                        if ((suspend { nq0.u(context).c(frameCallback) }).startCoroutineUninterceptedOrReturn(this) === h) {
                             return h
                         }
                     }
@@ -142,8 +143,8 @@ class SuspendTask private constructor(
                         else -> {
                             // With no pending items the wait is skipped and the counter advances
                             // at once.
-                            if (counter.source.count() > 0) {
-                                val flow = rc5.M(CounterReader(counter, 1))
+                            if (counter.primaryCounter.current() > 0) {
+                                val flow = rc5.M(ValueSupplier(counter, 1))
                                 val predicate = FlowPredicate(2, null, 2)
                                 label = 3
                                 if (tl0.U(flow, predicate, this) === h) {
@@ -281,7 +282,7 @@ class SuspendTask private constructor(
             4 -> {
                 val token = this.token
                 val serverId = receiver as String?
-                val viewModel = holder as ResourceFormViewModel
+                val viewModel = holder as ConnectionViewModel
                 val h = h11.COROUTINE_SUSPENDED
                 val currentLabel = label
                 if (currentLabel != 0) {
@@ -293,23 +294,23 @@ class SuspendTask private constructor(
                     j75.y(result)
                 }
                 try {
-                    val server: ServerResource
+                    val server: MediaServerResource
                     if (currentLabel != 0) {
                         j75.y(result)
-                        server = result as ServerResource
+                        server = result as MediaServerResource
                     } else if (serverId == null) {
                         val id = UUID.randomUUID().toString()
                         val type = ServerType.EMBY
                         val currentTimeMillis = System.currentTimeMillis()
-                        server = ServerResource(id, "", type, currentTimeMillis, null, 0, null, null, 2147483624)
+                        server = MediaServerResource(id, "", type, currentTimeMillis, null, 0, null, null, 2147483624)
                     } else {
                         val store = viewModel.serverStore
                         label = 1
-                        val loaded = store.load(serverId, this)
+                        val loaded = (suspend { store.loadResource(serverId) }).startCoroutineUninterceptedOrReturn(this)
                         if (loaded === h) {
                             return h
                         }
-                        server = loaded as ServerResource
+                        server = loaded as MediaServerResource
                     }
                     val host = server.host
                     val port = server.port
@@ -318,9 +319,9 @@ class SuspendTask private constructor(
                         address = ""
                     } else {
                         val serverHost = server.host
-                        val useHttps = server.useHttps
+                        val useHttps = server.secure
                         val path = server.path
-                        address = ResourceFormViewModel.buildAddress(port, serverHost, path, useHttps)
+                        address = ConnectionViewModel.buildUrl(port, serverHost, path, useHttps)
                     }
                     // Results for an outdated request are discarded.
                     if (token == viewModel.requestToken) {
@@ -328,7 +329,7 @@ class SuspendTask private constructor(
                         val portText = port.toString()
                         // The last flag is true only when an existing resource was loaded.
                         val formState = ResourceFormState(server, address, portText, serverId != null, 8160)
-                        state.l(null, formState)
+                        state.value = formState
                     }
                 } catch (e: CancellationException) {
                     throw e
@@ -337,9 +338,9 @@ class SuspendTask private constructor(
                         val state = viewModel.mutableState
                         do {
                             val value = state.value
-                        } while (!state.j(
+                        } while (!state.compareAndSet(
                                 value,
-                                ResourceFormState.copyWith(value as ResourceFormState, null, null, null, false, false,
+                                ResourceFormState.copy(value as ResourceFormState, null, null, null, false, false,
                                     e.error.message, true, null, null, null, null, 7767)
                             )
                         )
@@ -350,7 +351,7 @@ class SuspendTask private constructor(
 
             5 -> {
                 val token = this.token
-                val viewModel = receiver as ResourceFormViewModel
+                val viewModel = receiver as ConnectionViewModel
                 val state = viewModel.mutableState
                 val h = h11.COROUTINE_SUSPENDED
                 val currentLabel = label
@@ -364,9 +365,9 @@ class SuspendTask private constructor(
                     // The busy flag is set before the action runs, without a token check.
                     do {
                         val value = state.value
-                    } while (!state.j(
+                    } while (!state.compareAndSet(
                             value,
-                            ResourceFormState.copyWith(value as ResourceFormState, null, null, null, false, true, null,
+                            ResourceFormState.copy(value as ResourceFormState, null, null, null, false, true, null,
                                 false, null, null, null, null, 7743)
                         )
                     )
@@ -396,10 +397,10 @@ class SuspendTask private constructor(
                         applyError(
                             token,
                             viewModel,
-                            ErrorFactory.fromException(
+                            appErrorOf(
                                 "resource form",
                                 e,
-                                (viewModel.state.k.value as ResourceFormState).server.id
+                                viewModel.state.value.draft.id
                             )
                         )
                     }
@@ -410,9 +411,9 @@ class SuspendTask private constructor(
                 if (token == viewModel.requestToken) {
                     do {
                         val value = state.value
-                    } while (!state.j(
+                    } while (!state.compareAndSet(
                             value,
-                            ResourceFormState.copyWith(value as ResourceFormState, null, null, null, false, false, null,
+                            ResourceFormState.copy(value as ResourceFormState, null, null, null, false, false, null,
                                 false, null, null, null, null, 8127)
                         )
                     )
@@ -479,14 +480,14 @@ class SuspendTask private constructor(
 
     companion object {
         @JvmStatic
-        fun applyError(token: Long, viewModel: ResourceFormViewModel, error: AppError) {
+        fun applyError(token: Long, viewModel: ConnectionViewModel, error: AppError) {
             if (token == viewModel.requestToken) {
                 val state = viewModel.mutableState
                 do {
                     val value = state.value
-                } while (!state.j(
+                } while (!state.compareAndSet(
                         value,
-                        ResourceFormState.copyWith(value as ResourceFormState, null, null, null, false, false,
+                        ResourceFormState.copy(value as ResourceFormState, null, null, null, false, false,
                             error.message, true, null, null, oy1.k, null, 639)
                     )
                 )
