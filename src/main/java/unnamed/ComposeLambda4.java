@@ -200,7 +200,7 @@ public final class ComposeLambda4 implements ComposableFunction3 {
                                                 rememberedSelection = selectionState, holder);
                                         composer.updateRememberedValue(onClick);
                                     }
-                                    SettingsItemKt.item(title, isSelected, (ClickAction2) onClick,
+                                    SettingsItemKt.resourceItem(title, isSelected, (ClickAction2) onClick,
                                             CoroutineUtils.composableLambda(-238361586, new ContentLambda4(request, 1), composer),
                                             RememberIconPainter.keyed(IconLibrary.DEFAULT, AppUtils2.buildCacheKey(rememberedRef), null,
                                                     composer, 6, 2),

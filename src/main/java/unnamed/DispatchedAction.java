@@ -7,7 +7,7 @@ package unnamed;
  */
 public final class DispatchedAction implements Callback {
     public final int kind;
-    public final ClickAction holder;
+    public final FlagState holder;
     public final FetchPolicy config;
     public final ListState source;
     public final ListViewModel store;
@@ -15,7 +15,7 @@ public final class DispatchedAction implements Callback {
     public final MutableValueHolder state;
     public final PersistentValueState callback;
 
-    public DispatchedAction(ClickAction clickAction, FetchPolicy fetchPolicy, ListState listState, ListViewModel playbackRepository, g11 coroutineScope, MutableValueHolder mutableValueHolder, PersistentValueState persistentValueState, int i) {
+    public DispatchedAction(FlagState clickAction, FetchPolicy fetchPolicy, ListState listState, ListViewModel playbackRepository, g11 coroutineScope, MutableValueHolder mutableValueHolder, PersistentValueState persistentValueState, int i) {
         this.kind = i;
         this.holder = clickAction;
         this.config = fetchPolicy;
