@@ -1,5 +1,5 @@
 // Stands in for Compose's rememberComposableLambda under the merged helper name cm0 (W; see CommonUtilsKt), kotlinx's ensureActive(context) (D),
-// OkHttp's String.toMediaType (E) and a blocking call that gives the status code and body text (p).
+// OkHttp's String.toMediaType (E), a blocking call that gives the status code and body text (p), Job.join (u) and the job of a context (H, its children a).
 package unnamed;
 
 public class cm0 {
@@ -25,6 +25,29 @@ public class cm0 {
         try (okhttp3.Response response = call.real.execute()) {
             okhttp3.ResponseBody body = response.body();
             return new kotlin.Pair<>(response.code(), body != null ? body.string() : "");
+        }
+    }
+
+    /** Job.join for a compiled body that hands its own continuation (typed Object so that Kotlin callers see no suspend function): Unit, or the suspend marker. */
+    public static Object u(kotlinx.coroutines.Job job, Object continuation) {
+        return job.join((kotlin.coroutines.Continuation) continuation);
+    }
+
+    /** The job of a coroutine context, as a view of its children (a). */
+    public static JobChildren H(kotlin.coroutines.CoroutineContext context) {
+        return new JobChildren(kotlinx.coroutines.JobKt.getJob(context));
+    }
+
+    public static final class JobChildren {
+        public final kotlinx.coroutines.Job job;
+
+        JobChildren(kotlinx.coroutines.Job job) {
+            this.job = job;
+        }
+
+        /** The job's children. */
+        public kotlin.sequences.Sequence a() {
+            return job.getChildren();
         }
     }
 }

@@ -1,4 +1,4 @@
-// Stands in for Compose's Updater.set, mutableStateOf and rememberUpdatedState (J) under the merged helper name rc5; h is the app's settings dialog, merged in (see SettingsDialogFrames).
+// Stands in for Compose's Updater.set, mutableStateOf, rememberUpdatedState (J) and snapshotFlow (M) under the merged helper name rc5; h is the app's settings dialog, merged in (see SettingsDialogFrames).
 package unnamed;
 
 public class rc5 extends NodeUpdater {
@@ -57,8 +57,8 @@ public class rc5 extends NodeUpdater {
         composer.endReplaceGroup();
     }
 
-    /** Compose's snapshotFlow: the block's value, again each time a snapshot state it read changes. */
-    public static kotlinx.coroutines.flow.Flow M(kotlin.jvm.functions.Function0 block) {
-        return androidx.compose.runtime.SnapshotStateKt.snapshotFlow(block);
+    /** snapshotFlow(block): the block's value each time a state it read changes, as the app's flow. */
+    public static jb2 M(kotlin.jvm.functions.Function0 block) {
+        return Flow.of(androidx.compose.runtime.SnapshotStateKt.snapshotFlow(block));
     }
 }
