@@ -19,7 +19,7 @@ extends bm4 {
         this.delegate = painterDelegate2;
         this.intrinsicSize = ComposeHelpers2.createMutableState(new PackedSize(0L));
         this.mirrorEnabled = ComposeHelpers2.createMutableState(Boolean.FALSE);
-        this.tintState = new ParcelableMutableState(o57.a, StatePolicy.neverEqual);
+        this.tintState = new ParcelableMutableState(o57.a, Clock.NEVER);
         this.alpha = 1.0f;
     }
 
@@ -54,11 +54,11 @@ extends bm4 {
         // throws.
         if (((Boolean)this.mirrorEnabled.getValue()).booleanValue() && drawScope.getLayoutDirection() == e93.Rtl) {
             long l = drawScope.v0();
-            ItemMapper itemMapper = drawScope.k0();
-            long l2 = itemMapper.getDuration();
+            DrawContext itemMapper = drawScope.k0();
+            long l2 = itemMapper.getSize();
             itemMapper.getCanvas().save();
             try {
-                ((TypedHolder)itemMapper.primary).translateAroundPivot(-1.0f, 1.0f, l);
+                itemMapper.transform.scale(-1.0f, 1.0f, l);
                 painterDelegate.draw(drawScope, this.alpha, filter);
             }
             finally {
