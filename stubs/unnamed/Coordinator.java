@@ -9,7 +9,7 @@ public abstract class Coordinator extends fe4 {
     }
 
     /** Measures the children of the LayoutNode with its measure policy. */
-    public static final class Inner extends Coordinator {
+    public static final class Inner extends r13 {
         public Inner(PlaybackNode layoutNode) {
             super(layoutNode);
         }

@@ -6,6 +6,8 @@ import java.util.ArrayList;
 public final class NodeSequence {
     public final PlaybackNode layoutNode;
     public final Coordinator.Inner innerCoordinator;
+    /** The inner coordinator, as the node chain's readers name it (NodeChain.innerCoordinator). */
+    public final Coordinator.Inner d;
     public final Coordinator.Inner inner;
     public Coordinator outerCoordinator;
     public Coordinator outer;
@@ -19,6 +21,7 @@ public final class NodeSequence {
     NodeSequence(PlaybackNode layoutNode) {
         this.layoutNode = layoutNode;
         this.innerCoordinator = new Coordinator.Inner(layoutNode);
+        this.d = innerCoordinator;
         this.inner = innerCoordinator;
         setOuter(innerCoordinator);
     }

@@ -41,6 +41,11 @@ public final class id5 {
         return Uri.parse(java.net.URI.create(baseUri == null ? "" : baseUri).resolve(reference == null ? "" : reference).toString());
     }
 
+    /** rememberSaveable(inputs, saver, init): the compact core keeps the value across recompositions only, so the saver is not used. */
+    public static Object W(Object[] inputs, ou5 saver, kotlin.jvm.functions.Function0 init, Composer composer, int changed) {
+        return StateHelpers.rememberSaveable(inputs, init, composer, changed);
+    }
+
     /** rememberSaveable(inputs, init) under this merged name (see StateHelpers). */
     public static Object V(Object[] inputs, kotlin.jvm.functions.Function0 init, Composer composer, int changed) {
         return StateHelpers.rememberSaveable(inputs, init, composer, changed);

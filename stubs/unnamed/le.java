@@ -5,6 +5,8 @@ package unnamed;
 import java.util.ArrayList;
 
 public class le {
+    /** The values when the list holds longs (a semantics tree's packed bounds, fg5.c). */
+    public Object m = new long[0];
     public final ArrayList<IndexRange> intervals = new ArrayList<>();
     public int size;
 

@@ -245,6 +245,13 @@ open class pd3(firstVisibleItemIndex: Int, firstVisibleItemScrollOffset: Int) : 
         }
 
     companion object {
+        /** The state's saver (LazyListState.Saver): the first visible item's index and offset. */
+        @JvmField
+        val y: ou5 = ou5(0, { _: Any?, state: Any? -> listOf((state as pd3).h(), state.i()) }, { saved: Any? ->
+            val values = saved as List<*>
+            pd3(values[0] as Int, values[1] as Int)
+        })
+
         /**
          * Brings node into view (as focus moving onto it does): each lazy list and scrolling
          * container around it scrolls by as little as shows it whole, over an animation; one

@@ -5,6 +5,9 @@ public final class qd3 {
     private qd3() {
     }
 
+    /** The layout info of a list before its first measure: no items (EmptyLazyListMeasureResult). */
+    public static final id3 a = new id3();
+
     /** rememberLazyListState(initialFirstVisibleItemIndex); bits 1 and 2 of mask leave index and offset at 0. */
     public static pd3 a(int initialFirstVisibleItemIndex, Composer composer, int mask) {
         return SchedulerFactory.rememberState(initialFirstVisibleItemIndex, composer, mask);

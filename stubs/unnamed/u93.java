@@ -8,6 +8,15 @@ public final class u93 extends PlaybackNode {
     public Object M;
     /** The owner the node is attached to, or null (owner), under the callers' short name. */
     public vk4 y;
+    /** The node chain (nodes), under the callers' short name. */
+    public final NodeSequence Q = nodes;
+    /** Whether the node is deactivated (isDeactivated): reused nodes of a lazy layout waiting to be used again; the compact core does not reuse nodes. */
+    public boolean E;
+    /** The node's semantics id (semanticsId), unique among the nodes made. */
+    public final int l = NEXT_ID.incrementAndGet();
+    /** The node's place in its semantics tree (-4: not in one). */
+    public int q = -4;
+    private static final java.util.concurrent.atomic.AtomicInteger NEXT_ID = new java.util.concurrent.atomic.AtomicInteger();
 
     @Override
     public void setCompositionLocalMap(Object map) {
@@ -19,11 +28,13 @@ public final class u93 extends PlaybackNode {
     void attach(ComposeHostView host) {
         y = host;
         super.attach(host);
+        nodes.innerCoordinator.m0.x = true;
     }
 
     @Override
     void detach() {
         super.detach();
+        nodes.innerCoordinator.m0.x = false;
         y = null;
     }
 }

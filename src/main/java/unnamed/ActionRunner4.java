@@ -38,7 +38,7 @@ public final class ActionRunner4 implements Producer {
       case 0: {
         Callback callback = (Callback) first;
         ActionPayload payload = (ActionPayload) second;
-        callback.call(new IndexedAction(18, payload));
+        callback.call(new IndexedPayload(18, payload));
         return o57.a;
       }
       case 1: {
@@ -46,7 +46,7 @@ public final class ActionRunner4 implements Producer {
         return o57.a;
       }
       case 2: {
-        ContentRepository store = (ContentRepository) first;
+        FocusRegistry store = (FocusRegistry) first;
         SettingsConfig counter = (SettingsConfig) second;
         if (counter.getCount() > 0) {
           // commit runs only on the decrement from 1 to 0. A count already at 0 is left unchanged
@@ -127,7 +127,7 @@ public final class ActionRunner4 implements Producer {
         var list = new ArrayList(CollectionUtils3.sizeOrDefault(items, 10));
         for (Object element : items) {
           JsonElement raw = (JsonElement) element;
-          list.add(new ItemEntry(Builder.build(repository.apiClient, LocalizedText.textOf(raw), null, 6)));
+          list.add(new ItemEntry(Builder.build(repository.client, LocalizedText.textOf(raw), null, 6)));
         }
         return list;
       }
