@@ -1132,7 +1132,7 @@ public final class ComposeBlock2 implements TriFunction {
                     aq6 hintStyle = ((Typography) composer.consume(TypographyLocals.LOCAL)).body;
                     TextViews.text(recommendationsHint, null, ((ColorScheme) composer.consume(ThemeLocals.LOCAL_COLORS)).secondaryText(), 0L, 0L, null, 0L, 0, false, 0, 0, null, hintStyle, composer, 0, 0,
                             65530);
-                    for (RecommendedPack recommendation : (List<RecommendedPack>) state.recommendations()) {
+                    for (RecommendedPack recommendation : (List<RecommendedPack>) state.getItems()) {
                         String recommendationUrl = recommendation.url;
                         // Recommendation rows are keyed by URL in the same way.
                         composer.startMovableGroup(1991151968, recommendationUrl);
@@ -1187,7 +1187,7 @@ public final class ComposeBlock2 implements TriFunction {
                 ContentKind contentKind = (ContentKind) stateValue;
                 FocusAnchor anchor = (FocusAnchor) handlerValue;
                 MutableValueHolder viewMode = (MutableValueHolder) scopeValue;
-                FavoritesModel favorites = (FavoritesModel) ownerValue;
+                AggregateFavoritesViewModel favorites = (AggregateFavoritesViewModel) ownerValue;
                 MutableValueHolder dialogState = (MutableValueHolder) callbackValue;
                 ComposeScope columnScope = (ComposeScope) receiver;
                 UiComposer composer = (UiComposer) composerArg;
@@ -1201,7 +1201,7 @@ public final class ComposeBlock2 implements TriFunction {
                 // defaultExecute is false, so this is the plain flags & 0x13 != 18 test used
                 // elsewhere.
                 if (composer.shouldExecute(flags & 1, (flags & 0x13) != 18 ? true : defaultExecute)) {
-                    FocusGroups.focusGroup("all-favorites-view:" + contentKind, anchor, "view:" + ((SettingsState) viewMode.getValue()).mode, false,
+                    FocusGroups.focusGroup("all-favorites-view:" + contentKind, anchor, "view:" + ((SettingsState) viewMode.getValue()).listDisplay, false,
                             ComposableLambdas.lambda(-92297181, new ContentBlock(columnScope, favorites, viewMode, dialogState, 3), composer), composer, 24640, 8);
                 } else {
                     composer.skipToGroupEnd();
@@ -1413,7 +1413,7 @@ public final class ComposeBlock2 implements TriFunction {
      * Kind 4 (favourites). contentKind goes in state, anchor in handler, viewMode in scope,
      * favorites in owner and dialogState in callback.
      */
-    public ComposeBlock2(ContentKind contentKind, FocusAnchor anchor, MutableValueHolder viewMode, FavoritesModel favorites, MutableValueHolder dialogState) {
+    public ComposeBlock2(ContentKind contentKind, FocusAnchor anchor, MutableValueHolder viewMode, AggregateFavoritesViewModel favorites, MutableValueHolder dialogState) {
         this.kind = 4;
         this.state = contentKind;
         this.handler = anchor;
