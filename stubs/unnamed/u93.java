@@ -17,6 +17,8 @@ public final class u93 extends PlaybackNode {
     /** The node's place in its semantics tree (-4: not in one). */
     public int q = -4;
     private static final java.util.concurrent.atomic.AtomicInteger NEXT_ID = new java.util.concurrent.atomic.AtomicInteger();
+    /** The root of the lookahead scope the node is in (lookaheadRoot), null outside one, under the callers' short name. */
+    public u93 s;
 
     @Override
     public void setCompositionLocalMap(Object map) {
@@ -36,5 +38,10 @@ public final class u93 extends PlaybackNode {
         super.detach();
         nodes.innerCoordinator.m0.x = false;
         y = null;
+    }
+
+    /** isAttached under its obfuscated name. */
+    public boolean I() {
+        return isAttached();
     }
 }
