@@ -642,9 +642,9 @@ public final class ComposeBlock2 implements TriFunction {
             // form column (input card, progress and actions). Slots: state is pending, handler is
             // finisher, owner is installer, scope is installState and callback is onDismiss.
             case 0: {
-                PendingComponent pending = (PendingComponent) stateValue;
+                ComponentPreview pending = (ComponentPreview) stateValue;
                 ActionFinisher finisher = (ActionFinisher) handlerValue;
-                ComponentInstaller installer = (ComponentInstaller) ownerValue;
+                ItemSource installer = (ItemSource) ownerValue;
                 MutableValueHolder installState = (MutableValueHolder) scopeValue;
                 Supplier2 onDismiss = (Supplier2) callbackValue;
                 ComposeScope columnScope = (ComposeScope) receiver;
@@ -731,14 +731,14 @@ public final class ComposeBlock2 implements TriFunction {
                     NodeUpdates.setKeyHash(formKeyHash, composer, setKeyHash, composer);
                     ComposeUtils.updateNode(setModifier, composer, formMaterialized);
                     ComposeUtils.componentInputCard(ComposableLambdas.lambda(-1372936293, new AddComponentForm(finisher, installer, pending, installState, 0), composer), composer, 6);
-                    ProgressPair progress = ((BadgeViewModel) installState.getValue()).progress;
+                    Pair2 progress = ((ComponentInstallState) installState.getValue()).progress;
                     // A progress row with a fraction appears only while installing with a progress
                     // pair. Without a pair, installing with a pending component shows the plain
                     // "Installing…" row. Otherwise only an empty group is opened.
-                    if (((BadgeViewModel) installState.getValue()).installing && progress != null) {
+                    if (((ComponentInstallState) installState.getValue()).busy && progress != null) {
                         Object[] formatArgs = new Object[2];
-                        Object done = formatArgs[0] = progress.done;
-                        Object total = formatArgs[1] = progress.total;
+                        Object done = formatArgs[0] = progress.first;
+                        Object total = formatArgs[1] = progress.second;
                         composer.startReplaceGroup(-753617570);
                         String progressText = LocalizedStrings.formattedStringResource("\u6b63\u5728\u5b89\u88c5 {0} / {1}", "Installing {0} / {1}",
                                 Arrays.copyOf(formatArgs, 2), composer);
@@ -753,7 +753,7 @@ public final class ComposeBlock2 implements TriFunction {
                                 ? Float.valueOf(((Number) done).intValue() / totalCount.floatValue()) : null, composer, 48, 0);
                         composer.end(false);
                     } else {
-                        if (((BadgeViewModel) installState.getValue()).installing && pending != null) {
+                        if (((ComponentInstallState) installState.getValue()).busy && pending != null) {
                             composer.startReplaceGroup(-753608359);
                             ProgressViews.progressRow(LocalizedStrings.stringResource("\u6b63\u5728\u5b89\u88c5\u2026", "Installing\u2026", composer), SizeModifiers.FILL_WIDTH, null, composer,
                                     48, 4);
