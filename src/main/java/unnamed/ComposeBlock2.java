@@ -998,7 +998,7 @@ public final class ComposeBlock2 implements TriFunction {
                     // later run.
                     Object semanticsAction = composer.rememberedValue();
                     if (semanticsAction == empty) {
-                        semanticsAction = new SemanticsAction(4);
+                        semanticsAction = new SemanticsBlock(4);
                         composer.updateRememberedValue(semanticsAction);
                     }
                     Modifier2 titleModifier = Semantics.semantics(modifier, false, (Callback) semanticsAction);

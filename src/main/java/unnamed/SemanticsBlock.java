@@ -2,7 +2,7 @@ package unnamed;
 
 /**
  * A semantics block of the app's merged lambdas: kind 20, UiComponents.showChart's switch surface, gives the node the
- * button role.
+ * button role; kind 4, a media result card's title (ComposeBlock2 kind 2), marks it a heading.
  */
 public final class SemanticsBlock implements Callback {
     public final int kind;
@@ -13,6 +13,10 @@ public final class SemanticsBlock implements Callback {
 
     @Override
     public Object invoke(Object receiver) {
+        if (kind == 4) {
+            DispatchActions.flush((ActionDispatcher2) receiver);
+            return kotlin.Unit.INSTANCE;
+        }
         // Role 0 is Button.
         ActionDispatchers.setKind((ActionDispatcher2) receiver, 0);
         return kotlin.Unit.INSTANCE;
