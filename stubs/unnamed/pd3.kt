@@ -245,6 +245,13 @@ open class pd3(firstVisibleItemIndex: Int, firstVisibleItemScrollOffset: Int) : 
         }
 
     companion object {
+        /** The state's saver (LazyListState.Saver): the first visible item's index and offset. */
+        @JvmField
+        val y: ou5 = ou5(0, { _: Any?, state: Any? -> listOf((state as pd3).h(), state.i()) }, { saved: Any? ->
+            val values = saved as List<*>
+            pd3(values[0] as Int, values[1] as Int)
+        })
+
         /** scrollToItem(index) for a compiled body that hands its own continuation: Unit, or the suspend marker. */
         @JvmStatic
         fun k(state: pd3, index: Int, continuation: kotlin.coroutines.Continuation<Any?>): Any? =
