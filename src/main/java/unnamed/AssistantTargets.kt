@@ -26,23 +26,71 @@ fun interface SectionLoader {
 }
 
 /**
- * A detail view whose sections load on their own (kind 1): the loaded sections are marked in its
- * state, and a failed one is reported with the request it belonged to; requestId is the latest
- * request, so a late result is dropped.
+ * A detail view whose sections load on their own (AssistantStartTask kind 1, CoroutineTask kinds 1
+ * and 2): the loaded sections are marked in its state, the ones loading are listed, and a failed
+ * one is reported with the request it belonged to. requestId (sessionId) is the latest request, so
+ * a late result is dropped. Subscriptions go through the MoviePilot store; related titles through
+ * relatedLoader.
  */
-class PlayerView(@JvmField val loader: SectionLoader) {
+class PlayerView(
+    @JvmField val loader: SectionLoader,
+    @JvmField val subscriptionStore: MoviePilotSubscriptionStore,
+    @JvmField val relatedLoader: suspend (MediaItem) -> List<MediaItem>,
+) {
     @JvmField var requestId = 0L
     @JvmField val uiState = MutableStateFlow(PlayerViewState())
 
+    /** The current request, as the section loads compare it. */
+    val sessionId: Long get() = requestId
+
     fun reportFailure(section: String, cause: Throwable, requestId: Long) {
         if (requestId != this.requestId) return
-        uiState.update { it.copy(errors = it.errors + (section to (cause.message ?: cause.javaClass.simpleName))) }
+        uiState.update {
+            it.copy(
+                loadingSections = it.loadingSections - section,
+                errors = it.errors + (section to (cause.message ?: cause.javaClass.simpleName)),
+            )
+        }
+    }
+
+    /** reportFailure, as the metadata sections name it. */
+    fun reportMetadataError(section: String, cause: Throwable, requestId: Long) = reportFailure(section, cause, requestId)
+
+    /** The subscription changed elsewhere: its section is loaded again. */
+    suspend fun onSubscriptionChanged() {
+        uiState.update { it.copy(loadingSections = it.loadingSections + "subscription") }
+        try {
+            loader.load()
+            uiState.update { it.copy(sections = mergeKey("subscription", it.sections), loadingSections = it.loadingSections - "subscription") }
+        } catch (e: kotlin.coroutines.cancellation.CancellationException) {
+            throw e
+        } catch (e: Exception) {
+            reportFailure("subscription", e, requestId)
+        }
+    }
+
+    /** Loads the titles related to item; a result of an older request is dropped. */
+    suspend fun loadRelated(item: MediaItem, requestId: Long) {
+        uiState.update { it.copy(loadingSections = it.loadingSections + "related") }
+        try {
+            val related = relatedLoader(item)
+            if (requestId != this.requestId) return
+            uiState.update {
+                it.copy(related = related, sections = mergeKey("related", it.sections), loadingSections = it.loadingSections - "related")
+            }
+        } catch (e: kotlin.coroutines.cancellation.CancellationException) {
+            throw e
+        } catch (e: Exception) {
+            reportFailure("related", e, requestId)
+        }
     }
 }
 
-/** The sections of a detail view that have loaded, and the errors of those that failed. */
+/** The sections of a detail view that have loaded or are loading, the related titles, and the errors of failed sections. */
 data class PlayerViewState(
     @JvmField val sections: List<String> = emptyList(),
+    @JvmField val loadingSections: Set<String> = emptySet(),
+    @JvmField val related: List<MediaItem> = emptyList(),
     @JvmField val errors: Map<String, String> = emptyMap(),
 )
 

@@ -69,6 +69,13 @@ class BadgeRepository {
     /** The badge image URLs the rules give for key (a series when isSeries). */
     suspend fun matchBadges(key: String, isSeries: Boolean): List<String> = matcher?.invoke(key, isSeries) ?: emptyList()
 
+    /**
+     * The badge preview of a media item (the badge settings' preview): the badge image URLs the
+     * rules give for key, as a series' when the item is one.
+     */
+    suspend fun load(holder: MediaItemHolder, key: String): List<String> =
+        matchBadges(key, holder.item.identity?.kind == com.renvorio.capyplayer.tv.core.model.ContentKind.SERIES)
+
     companion object {
         /**
          * The badge packs and settings from their stored JSON texts (the values under packPrefs and

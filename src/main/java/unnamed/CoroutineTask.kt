@@ -51,7 +51,7 @@ class CoroutineTask(
                 collector.emit(CachedChannelEvent(channel))
             }
             1 -> {
-                val vm = first as PlayerViewModel
+                val vm = first as PlayerView
                 val item = third as MediaItem
                 when (receiver as String) {
                     "subscription" -> vm.onSubscriptionChanged()
@@ -59,7 +59,7 @@ class CoroutineTask(
                 }
             }
             2 -> {
-                val vm = receiver as PlayerViewModel
+                val vm = receiver as PlayerView
                 val item = first as MediaItem
                 val position = third as Int?
                 val repository = vm.subscriptionStore

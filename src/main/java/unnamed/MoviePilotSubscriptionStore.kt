@@ -493,6 +493,9 @@ class MoviePilotSubscriptionStore {
         }
     }
 
+    /** requestSubscription, as a detail view's subscription section calls it. */
+    suspend fun subscribe(item: MediaItem, season: Int?) = requestSubscription(item, season)
+
     suspend fun requestSubscription(item: MediaItem, season: Int?) {
         startupJob.join()
         mutex.withLock {

@@ -67,6 +67,57 @@ class PlaybackController(
         reloadSource()
     }
 
+    /** The manager, whose app the session's media is resolved in. */
+    val app: PlaybackManager get() = playbackManager
+
+    /** Where this session's playback logs are written. */
+    val logDir: java.io.File get() = java.io.File(playbackManager.app.filesDir, "playback-logs")
+
+    /** The engine session prepared for the media (the engine once the activity has set it). */
+    val lastSession: PlaybackSession? get() = player
+
+    val released: Boolean get() = closed
+
+    /** The current load, as the session's background work compares it. */
+    val requestId: Long get() = sessionId
+
+    /** The preloads running now, by name ("episodes", "preload"). */
+    val preloading = MutableStateFlow<Set<String>>(emptySet())
+
+    /** The episodes loaded ahead for the episode list. */
+    val episodes = MutableStateFlow<List<MediaItem>>(emptyList())
+
+    /** The item to play next, kept ready so it starts at once. */
+    val nextItem = MutableStateFlow<MediaItem?>(null)
+
+    /** Plays what was resolved on the prepared engine session: the session's resolved value is it. */
+    fun startSession(session: PlaybackSession, resolved: Any?) {
+        if (closed || player !== session) return
+        this.resolved.value = resolved
+    }
+
+    /** Runs block as the preload named name, unless a newer load began; it is listed in preloading meanwhile. */
+    suspend fun loadPreload(name: String, requestId: Long, block: suspend () -> Unit) {
+        if (requestId != sessionId || closed) return
+        preloading.update { it + name }
+        try {
+            block()
+        } finally {
+            preloading.update { it - name }
+        }
+    }
+
+    /** Loads the episodes of source for request, kept when the load is still the current one. */
+    suspend fun preload(source: EpisodeSource, requestId: Long, request: FetchPolicy) {
+        val loaded = source.load(request)
+        if (requestId == sessionId) episodes.value = loaded
+    }
+
+    /** Keeps item ready as the next one to play, when the load is still the current one. */
+    fun prefetch(item: MediaItem, scope: CoroutineScope, requestId: Long) {
+        if (requestId == sessionId && scope.coroutineContext[Job]?.isActive != false) nextItem.value = item
+    }
+
     /** Resolves the request again, dropping whatever an older load still does. */
     fun reloadSource() {
         if (closed) return

@@ -35,6 +35,9 @@ class PlaybackManager(
     val watchStore: StateFlow<*>,
     val remoteSource: CacheRequest
 ) {
+    /** The application the sessions play in. */
+    val app: CapyApplication get() = context
+
     @JvmField val lock: CoroutineScope2 = object : CoroutineScope2 {
         override val coroutineContext: ExecutionContext get() = CoroutineContext.of(scope.coroutineContext)
     }

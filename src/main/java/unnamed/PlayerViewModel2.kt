@@ -37,6 +37,8 @@ class PlayerViewModel2(
     val primaryConnection = ServerConnection(playerController, viewModelScope)
     val secondaryConnection = ServerConnection(playerController, viewModelScope)
     val downloadSource = downloadManager.source
+    /** The badge repository, as the badge preview's load reads it. */
+    val repo: BadgeRepository get() = downloadManager
     val defaultQuality = "2160p WEB-DL HDR10 HEVC DDP 5.1"
     @JvmField val mutableDetailState = MutableStateFlow(DetailUiState(15, null, null))
     val detailState = mutableDetailState.asStateFlow()
