@@ -38,6 +38,9 @@ class PlaybackManager(
     /** The application the sessions play in. */
     val app: CapyApplication get() = context
 
+    /** The repository, as the item loads name it (resolver.provider). */
+    val resolver: PlaybackResolver get() = repository
+
     @JvmField val lock: CoroutineScope2 = object : CoroutineScope2 {
         override val coroutineContext: ExecutionContext get() = CoroutineContext.of(scope.coroutineContext)
     }
