@@ -88,8 +88,8 @@ class PlaybackController(
     /** The manager, whose app the session's media is resolved in. */
     val app: PlaybackManager get() = playbackManager
 
-    /** Where this session's playback logs are written. */
-    val logDir: java.io.File get() = java.io.File(playbackManager.app.filesDir, "playback-logs")
+    /** Where this session's playback logs are written (the log manager's folder). */
+    val logDir: java.io.File get() = java.io.File(playbackManager.app.filesDir, "playback_logs")
 
     /** The engine session prepared for the media (the engine once the activity has set it). */
     val lastSession: PlaybackSession? get() = player

@@ -45,6 +45,12 @@ public final class PlaybackLogManager {
         return null;
     }
 
+    /** Copies the log named logName (a name resolveLogFile accepts) to outputPath, replacing a file there. */
+    public final void export(String logName, String outputPath) throws IOException {
+        File source = resolveLogFile(this, logName);
+        java.nio.file.Files.copy(source.toPath(), new File(outputPath).toPath(), java.nio.file.StandardCopyOption.REPLACE_EXISTING);
+    }
+
     public static final void pruneLogs(PlaybackLogManager manager, String category) {
         File[] files = manager.logDir.listFiles();
         int count = 0;

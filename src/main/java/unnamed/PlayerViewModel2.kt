@@ -97,6 +97,10 @@ class PlayerViewModel2(
     @JvmField var playbackRequestId = 0L
     @JvmField var queryRequestId = 0L
     @JvmField var episodeRequestId = 0L
+    /** The log export of the logs screen (CoroutineTask kind 10): the log store, the latest export's number, and its progress. */
+    val store: PlaybackLogManager get() = preferences
+    @JvmField var exportVersion = 0L
+    @JvmField val logState = MutableStateFlow(LogExportState())
 
     // Returns null on success, otherwise a message describing the failure
     suspend fun attemptRequest(request: FileRequest): String? {
