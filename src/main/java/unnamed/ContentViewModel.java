@@ -37,6 +37,15 @@ public final class ContentViewModel extends BaseViewModel {
     public final StateFlowHolder queryFlow;
     public final StateFlowHolder queryTextFlow;
 
+    /**
+     * As the container's view model factory makes it (the main screen's search page): the
+     * container's media servers and content; no component manager is in the container yet, so its
+     * component results stay empty.
+     */
+    public ContentViewModel(AppContainer app) {
+        this(app.getMediaRepository(), app.getContentRepository(), new ConfigSource(app.getApplication(), 1), null);
+    }
+
     public ContentViewModel(ResourceRepository source, ContentRepository configuration, ConfigSource dispatcher, ComponentManager componentManager) {
         // Null checks on the three required arguments; componentManager may be null.
         source.getClass();
