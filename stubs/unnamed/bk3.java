@@ -1,5 +1,7 @@
 // Stands in for Media3's Loader.LoadTask under the obfuscated name bk3: runs one loadable on the loader's executor and reports
 // the outcome to its callback on the looper it was started on; k the minimum retry count, o the current error, p the error count.
+// The loader (the first commit's Builder, kind 1) keeps its executor in primary, the current task in secondary and a fatal error
+// in tertiary.
 package unnamed;
 
 import android.os.Handler;
@@ -18,7 +20,7 @@ public final class bk3 extends Handler implements Runnable {
     public IOException o;
     public int p;
 
-    private final Object loader;
+    private final Builder loader;
     private final ck3 loadable;
     private final long startTimeMs;
     private ak3 callback;
@@ -26,7 +28,7 @@ public final class bk3 extends Handler implements Runnable {
     private volatile boolean canceled;
     private boolean released;
 
-    public bk3(Object loader, Looper looper, ck3 loadable, ak3 callback, int minRetryCount, long startTimeMs) {
+    public bk3(Builder loader, Looper looper, ck3 loadable, ak3 callback, int minRetryCount, long startTimeMs) {
         super(looper);
         this.loader = loader;
         this.loadable = loadable;
@@ -41,8 +43,8 @@ public final class bk3 extends Handler implements Runnable {
     }
 
     private void start(long delayMillis) {
-        id5.C(slot("secondary") == null || slot("secondary") == this);
-        setSlot("secondary", this);
+        id5.C(loader.secondary == null || loader.secondary == this);
+        loader.secondary = this;
         if (delayMillis > 0) {
             sendEmptyMessageDelayed(MSG_START, delayMillis);
         } else {
@@ -52,7 +54,7 @@ public final class bk3 extends Handler implements Runnable {
 
     private void execute() {
         o = null;
-        ((ih5) slot("primary")).execute(this);
+        ((ih5) loader.primary).execute(this);
     }
 
     /** Cancels the load; when released, the callback is told nothing more after the cancellation. */
@@ -126,7 +128,7 @@ public final class bk3 extends Handler implements Runnable {
         }
         if (msg.what == MSG_FATAL_ERROR) {
             finish();
-            setSlot("tertiary", msg.obj);
+            loader.tertiary = msg.obj;
             return;
         }
         finish();
@@ -148,7 +150,7 @@ public final class bk3 extends Handler implements Runnable {
         p++;
         i23 action = cb.onLoadError(loadable, now, duration, o, p);
         if (action.b == 3) {
-            setSlot("tertiary", o);
+            loader.tertiary = o;
         } else if (action.b != 2) {
             if (action.b == 1) {
                 p = 1;
@@ -159,24 +161,8 @@ public final class bk3 extends Handler implements Runnable {
     }
 
     private void finish() {
-        if (slot("secondary") == this) {
-            setSlot("secondary", null);
-        }
-    }
-
-    private Object slot(String name) {
-        try {
-            return loader.getClass().getField(name).get(loader);
-        } catch (ReflectiveOperationException e) {
-            throw new IllegalStateException(e);
-        }
-    }
-
-    private void setSlot(String name, Object value) {
-        try {
-            loader.getClass().getField(name).set(loader, value);
-        } catch (ReflectiveOperationException e) {
-            throw new IllegalStateException(e);
+        if (loader.secondary == this) {
+            loader.secondary = null;
         }
     }
 }

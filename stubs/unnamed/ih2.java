@@ -1,6 +1,5 @@
 // Stands in for a merged Kotlin lambda class under the obfuscated name ih2 (kind, captured value). Kind 5: the lazy
-// InputMethodManager of Compose's InputMethodManagerImpl (Builder kind 17, whose view is its public slot primary, read by
-// name since the merged Builder class is built after this one).
+// InputMethodManager of Compose's InputMethodManagerImpl (Builder kind 17, whose view is its slot primary).
 package unnamed;
 
 import android.content.Context;
@@ -19,12 +18,7 @@ public final class ih2 implements Function0<Object> {
     @Override
     public Object invoke() {
         if (kind == 5) {
-            View view;
-            try {
-                view = (View) captured.getClass().getField("primary").get(captured);
-            } catch (ReflectiveOperationException e) {
-                throw new IllegalStateException(e);
-            }
+            View view = (View) ((Builder) captured).primary;
             return view.getContext().getSystemService(Context.INPUT_METHOD_SERVICE);
         }
         throw new IllegalStateException("ih2 kind " + kind + " is not written");

@@ -1,7 +1,6 @@
 // Stands in for a merged Kotlin lambda class under the obfuscated name mq2 (kind, two captured values). Kind 7: makes the
 // ASS subtitle parser for a format (the second value) from the ASS parser factory of the subtitle parser factory (the first
-// value, the first commit's Builder kind 16, whose ASS factory is its public slot primary, read by name since the merged
-// Builder class is built after this one).
+// value, the first commit's Builder kind 16, whose ASS factory is its slot primary).
 package unnamed;
 
 public final class mq2 implements Supplier2 {
@@ -18,12 +17,7 @@ public final class mq2 implements Supplier2 {
     @Override
     public Object invoke() {
         if (kind == 7) {
-            ExtractorOutputSink assFactory;
-            try {
-                assFactory = (ExtractorOutputSink) first.getClass().getField("primary").get(first);
-            } catch (ReflectiveOperationException e) {
-                throw new IllegalStateException(e);
-            }
+            ExtractorOutputSink assFactory = (ExtractorOutputSink) ((Builder) first).primary;
             return assFactory.j((AudioFormat) second);
         }
         throw new IllegalStateException("mq2 kind " + kind + " is not written");

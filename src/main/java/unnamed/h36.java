@@ -7,15 +7,14 @@ import kotlinx.coroutines.flow.MutableStateFlow;
 
 /**
  * The coroutine the network speed monitor (Builder kind 29) launches on its scope: NetworkSpeedCoroutine samples the
- * download speed into the monitor's bandwidth flow every second until the scope ends. The monitor keeps that flow in its
- * public slot primary, read here by name (the merged Builder class is built after this one).
+ * download speed into the monitor's bandwidth flow (its slot primary) every second until the scope ends.
  */
 public final class h36 extends sg6 implements og2 {
-    public final Object monitor;
+    public final Builder monitor;
     private Object scope;
     private int label;
 
-    public h36(Object monitor, uy0 completion) {
+    public h36(Builder monitor, uy0 completion) {
         super(2, completion);
         this.monitor = monitor;
     }
@@ -36,12 +35,7 @@ public final class h36 extends sg6 implements og2 {
     public final Object r(Object result) {
         if (label == 0) {
             label = 1;
-            MutableStateFlow bandwidth;
-            try {
-                bandwidth = (MutableStateFlow) monitor.getClass().getField("primary").get(monitor);
-            } catch (ReflectiveOperationException e) {
-                throw new IllegalStateException(e);
-            }
+            MutableStateFlow bandwidth = (MutableStateFlow) monitor.primary;
             Object outcome = new NetworkSpeedCoroutine(bandwidth).invoke((CoroutineScope) scope, this);
             if (outcome == IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
                 return outcome;
