@@ -44,7 +44,7 @@ public final class BackgroundTask implements Runnable {
                 final BadgeMatchService badgeMatchService = (BadgeMatchService) this.owner;
                 final Handler handler = badgeMatchService.mainHandler;
                 final PendingCallback timeoutCallback = (PendingCallback) this.callback;
-                int i = BadgeMatchService.defaultMode;
+                int i = BadgeMatchService.MSG_MATCH;
                 try {
                     // A missing pattern list is treated as empty, so the reply carries an empty
                     // match array.
