@@ -64,7 +64,7 @@ class ActionContinuation : ActionContinuationSpiller, SingleArgFunction {
             13 -> ActionContinuation(first as PlayerViewModel, value as Map<*, *>, continuation, 13).runCase(done)
             14 -> ActionContinuation(first as EntryEditor, value as WatchEntry, continuation, 14).runCase(done)
             15 -> ActionContinuation(first as WatchRepository, value as String, continuation, 15).runCase(done)
-            16 -> ActionContinuation(first as SettingsViewModel, value as NoArgCallback, continuation, 16).runCase(done)
+            16 -> ActionContinuation(first as SettingsViewModel, value as Supplier2, continuation, 16).runCase(done)
             17 -> ActionContinuation(first as SettingsViewModel, value as Map<*, *>, continuation, 17).runCase(done)
             18 -> ActionContinuation(first as SettingsViewModel, value as StoreChange, continuation, 18).runCase(done)
             else -> ActionContinuation(value as AppUpdater, continuation, 19).runCase(done)
@@ -738,7 +738,7 @@ class ActionContinuation : ActionContinuationSpiller, SingleArgFunction {
                         val iterator = m.keys.iterator()
                         while (iterator.hasNext()) {
                             val key = iterator.next()
-                            if (!SettingKeys.PASSIVE_KEYS.contains(key) && !SettingKeys.DISPLAY_KEYS.contains(key)) {
+                            if (!PlayerSettingsKeys.generalKeys.contains(key) && !PlayerSettingsKeys.mpvSuperResKeys.contains(key)) {
                                 state = 2
                                 if (PlayerViewModel.applyPlaybackSettings(viewModel, this) === suspended) {
                                     return suspended
@@ -792,7 +792,7 @@ class ActionContinuation : ActionContinuationSpiller, SingleArgFunction {
                         player.setSdrToHdrLevel(number?.toInt() ?: 0)
                     }
                 }
-                val uiState = viewModel.uiState
+                val uiState = viewModel.controller.uiState
                 while (true) {
                     val value = uiState.value
                     val current = value as PlayerUiState
@@ -814,7 +814,7 @@ class ActionContinuation : ActionContinuationSpiller, SingleArgFunction {
                         if (!m.containsKey("introOutroSource") && !m.containsKey("autoSkipIntroOutro")) {
                             break
                         }
-                        val episode = (viewModel.sessionState.flow.value as PlayerUiState).episode ?: break
+                        val episode = (viewModel.controller.uiState.value as PlayerUiState).episode ?: break
                         val sessionId = viewModel.sessionId
                         // The previous intro/outro job is cancelled before a new one starts, so at
                         // most one loader from this path stays active.
@@ -907,7 +907,7 @@ class ActionContinuation : ActionContinuationSpiller, SingleArgFunction {
                 val value2 = (updater as AppUpdater).state.value as UpdateState
                 val update = value2.update
                 if (update != null && update.available && value2.error == null) {
-                    (second as NoArgCallback).run()
+                    (second as Supplier2).run()
                 }
                 done
             }

@@ -642,9 +642,9 @@ public final class ComposeBlock2 implements TriFunction {
             // form column (input card, progress and actions). Slots: state is pending, handler is
             // finisher, owner is installer, scope is installState and callback is onDismiss.
             case 0: {
-                PendingComponent pending = (PendingComponent) stateValue;
+                ComponentPreview pending = (ComponentPreview) stateValue;
                 ActionFinisher finisher = (ActionFinisher) handlerValue;
-                ComponentInstaller installer = (ComponentInstaller) ownerValue;
+                ItemSource installer = (ItemSource) ownerValue;
                 MutableValueHolder installState = (MutableValueHolder) scopeValue;
                 Supplier2 onDismiss = (Supplier2) callbackValue;
                 ComposeScope columnScope = (ComposeScope) receiver;
@@ -731,14 +731,14 @@ public final class ComposeBlock2 implements TriFunction {
                     NodeUpdates.setKeyHash(formKeyHash, composer, setKeyHash, composer);
                     ComposeUtils.updateNode(setModifier, composer, formMaterialized);
                     ComposeUtils.componentInputCard(ComposableLambdas.lambda(-1372936293, new AddComponentForm(finisher, installer, pending, installState, 0), composer), composer, 6);
-                    ProgressPair progress = ((BadgeViewModel) installState.getValue()).progress;
+                    Pair2 progress = ((ComponentInstallState) installState.getValue()).progress;
                     // A progress row with a fraction appears only while installing with a progress
                     // pair. Without a pair, installing with a pending component shows the plain
                     // "Installing…" row. Otherwise only an empty group is opened.
-                    if (((BadgeViewModel) installState.getValue()).installing && progress != null) {
+                    if (((ComponentInstallState) installState.getValue()).busy && progress != null) {
                         Object[] formatArgs = new Object[2];
-                        Object done = formatArgs[0] = progress.done;
-                        Object total = formatArgs[1] = progress.total;
+                        Object done = formatArgs[0] = progress.first;
+                        Object total = formatArgs[1] = progress.second;
                         composer.startReplaceGroup(-753617570);
                         String progressText = LocalizedStrings.formattedStringResource("\u6b63\u5728\u5b89\u88c5 {0} / {1}", "Installing {0} / {1}",
                                 Arrays.copyOf(formatArgs, 2), composer);
@@ -753,7 +753,7 @@ public final class ComposeBlock2 implements TriFunction {
                                 ? Float.valueOf(((Number) done).intValue() / totalCount.floatValue()) : null, composer, 48, 0);
                         composer.end(false);
                     } else {
-                        if (((BadgeViewModel) installState.getValue()).installing && pending != null) {
+                        if (((ComponentInstallState) installState.getValue()).busy && pending != null) {
                             composer.startReplaceGroup(-753608359);
                             ProgressViews.progressRow(LocalizedStrings.stringResource("\u6b63\u5728\u5b89\u88c5\u2026", "Installing\u2026", composer), SizeModifiers.FILL_WIDTH, null, composer,
                                     48, 4);
@@ -998,7 +998,7 @@ public final class ComposeBlock2 implements TriFunction {
                     // later run.
                     Object semanticsAction = composer.rememberedValue();
                     if (semanticsAction == empty) {
-                        semanticsAction = new SemanticsAction(4);
+                        semanticsAction = new SemanticsBlock(4);
                         composer.updateRememberedValue(semanticsAction);
                     }
                     Modifier2 titleModifier = Semantics.semantics(modifier, false, (Callback) semanticsAction);
@@ -1132,7 +1132,7 @@ public final class ComposeBlock2 implements TriFunction {
                     aq6 hintStyle = ((Typography) composer.consume(TypographyLocals.LOCAL)).body;
                     TextViews.text(recommendationsHint, null, ((ColorScheme) composer.consume(ThemeLocals.LOCAL_COLORS)).secondaryText(), 0L, 0L, null, 0L, 0, false, 0, 0, null, hintStyle, composer, 0, 0,
                             65530);
-                    for (RecommendedPack recommendation : (List<RecommendedPack>) state.recommendations()) {
+                    for (RecommendedPack recommendation : (List<RecommendedPack>) state.getItems()) {
                         String recommendationUrl = recommendation.url;
                         // Recommendation rows are keyed by URL in the same way.
                         composer.startMovableGroup(1991151968, recommendationUrl);
@@ -1187,7 +1187,7 @@ public final class ComposeBlock2 implements TriFunction {
                 ContentKind contentKind = (ContentKind) stateValue;
                 FocusAnchor anchor = (FocusAnchor) handlerValue;
                 MutableValueHolder viewMode = (MutableValueHolder) scopeValue;
-                FavoritesModel favorites = (FavoritesModel) ownerValue;
+                AggregateFavoritesViewModel favorites = (AggregateFavoritesViewModel) ownerValue;
                 MutableValueHolder dialogState = (MutableValueHolder) callbackValue;
                 ComposeScope columnScope = (ComposeScope) receiver;
                 UiComposer composer = (UiComposer) composerArg;
@@ -1201,7 +1201,7 @@ public final class ComposeBlock2 implements TriFunction {
                 // defaultExecute is false, so this is the plain flags & 0x13 != 18 test used
                 // elsewhere.
                 if (composer.shouldExecute(flags & 1, (flags & 0x13) != 18 ? true : defaultExecute)) {
-                    FocusGroups.focusGroup("all-favorites-view:" + contentKind, anchor, "view:" + ((SettingsState) viewMode.getValue()).mode, false,
+                    FocusGroups.focusGroup("all-favorites-view:" + contentKind, anchor, "view:" + ((SettingsState) viewMode.getValue()).listDisplay, false,
                             ComposableLambdas.lambda(-92297181, new ContentBlock(columnScope, favorites, viewMode, dialogState, 3), composer), composer, 24640, 8);
                 } else {
                     composer.skipToGroupEnd();
@@ -1413,7 +1413,7 @@ public final class ComposeBlock2 implements TriFunction {
      * Kind 4 (favourites). contentKind goes in state, anchor in handler, viewMode in scope,
      * favorites in owner and dialogState in callback.
      */
-    public ComposeBlock2(ContentKind contentKind, FocusAnchor anchor, MutableValueHolder viewMode, FavoritesModel favorites, MutableValueHolder dialogState) {
+    public ComposeBlock2(ContentKind contentKind, FocusAnchor anchor, MutableValueHolder viewMode, AggregateFavoritesViewModel favorites, MutableValueHolder dialogState) {
         this.kind = 4;
         this.state = contentKind;
         this.handler = anchor;
