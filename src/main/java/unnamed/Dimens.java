@@ -265,6 +265,15 @@ public final class Dimens {
     }
 
     // The detail screen's play label (PlayerRenderModels.measureLabelWidth): its icon, the gap after it, its side padding and its least width.
+    /** The player overlay's sizes (PlayerUiKt): the progress time's width, the gaps of its controls, menu rows, tags and sections, and the title logo's box. */
+    public static final float progressTimeWidth = 72f;
+    public static final float controlSpacing = DIMEN_e0;
+    public static final float menuRowPadding = DIMEN_g0;
+    public static final float tagSpacing = DIMEN_d0;
+    public static final float tagIconGap = DIMEN_m0;
+    public static final float sectionGap = DIMEN_g0;
+    public static final float logoWidth = 200f;
+    public static final float logoHeight = 60f;
     public static final float labelIconSize = 20f;
     public static final float labelIconGap = 8f;
     public static final float labelHorizontalPadding = 12f;

@@ -95,8 +95,8 @@ public abstract class PlayerUiKt {
             // The target colour follows visibility, and the animation fades between highlight and
             // dim.
             long targetColor = ((Boolean) isControlsVisible.getValue()).booleanValue() ? colors.highlight() : colors.dim();
-            sc6 easing = Motion.easing;
-            nd6 animatedColor = z76.a(targetColor, Motion.fadeSpec(), "episode-hint", composer, 384, 8);
+            androidx.compose.animation.core.Easing easing = PlayerMotion.easing;
+            nd6 animatedColor = z76.a(targetColor, PlayerMotion.fadeSpec(), "episode-hint", composer, 384, 8);
             String hint = LocalizedStrings.stringResource("\u6309\u4e0b\u952e\u9009\u96c6", "Press Down for episodes", composer);
             Object remembered = composer.P();
             l97 empty = pt0.a;
@@ -144,8 +144,8 @@ public abstract class PlayerUiKt {
             nd6 progress = nl0.r(controller.progressState, composer, 0);
             ThemeColors colors = (ThemeColors) composer.l(ThemeLocals.LocalThemeColors);
             long targetColor = ((Boolean) isControlsVisible.getValue()).booleanValue() ? colors.highlight() : colors.dim();
-            sc6 easing = Motion.easing;
-            nd6 animatedColor = z76.a(targetColor, Motion.fadeSpec(), "progress-time", composer, 384, 8);
+            androidx.compose.animation.core.Easing easing = PlayerMotion.easing;
+            nd6 animatedColor = z76.a(targetColor, PlayerMotion.fadeSpec(), "progress-time", composer, 384, 8);
             long position = ((PlayerProgress) progress.getValue()).positionMs;
             // A negative position shows as 0.
             if (position < 0L) {
@@ -356,7 +356,7 @@ public abstract class PlayerUiKt {
             int toggleChanged = controllerBits != 4 && !composer.j(controller) ? 0 : 1;
             Object rememberedToggle = composer.P();
             if (toggleChanged != 0 || rememberedToggle == empty) {
-                rememberedToggle = new NoArgMethodReference(0, controller, PlaybackController.class, "toggle", "toggle()V", 0, 0, 24);
+                rememberedToggle = new MethodCallReference(0, controller, PlaybackController.class, "toggle", "toggle()V", 0, 0, 24);
                 composer.n0(rememberedToggle);
             }
             rh2 onToggle = (rh2) (ti2) rememberedToggle;
@@ -1076,7 +1076,7 @@ public abstract class PlayerUiKt {
             Object remembered = composer.P();
             l97 empty = pt0.a;
             if (seekChanged != 0 || remembered == empty) {
-                SingleArgMethodReference seekReference = new SingleArgMethodReference(1, controller, PlaybackController.class, "seek", "seek(J)V", 0, 0, 25);
+                MethodReference1 seekReference = new MethodReference1(1, controller, PlaybackController.class, "seek", "seek(J)V", 0, 0, 25);
                 composer.n0(seekReference);
                 remembered = seekReference;
             }
@@ -1085,7 +1085,7 @@ public abstract class PlayerUiKt {
             int previewChanged = controllerBits != 4 && ((dirty & 8) == 0 || !composer.j(controller)) ? 0 : 1;
             Object rememberedPreview = composer.P();
             if (previewChanged != 0 || rememberedPreview == empty) {
-                rememberedPreview = new SingleArgMethodReference(1, controller, PlaybackController.class, "preview", "preview(Ljava/lang/Long;)V", 0, 0, 26);
+                rememberedPreview = new MethodReference1(1, controller, PlaybackController.class, "preview", "preview(Ljava/lang/Long;)V", 0, 0, 26);
                 composer.n0(rememberedPreview);
             }
             // Slots are moved into SeekBar's positions, where parameter n sits at bits 3n+1..3n+3.
@@ -1292,13 +1292,13 @@ public abstract class PlayerUiKt {
                 showStats = 0;
             }
             float targetAlpha = controlsVisible ? 1.0F : 0.0F;
-            sc6 easing = Motion.easing;
-            nd6 alpha = wh.b(targetAlpha, Motion.fadeSpec(), "player-top", composer, 3072, 20);
+            androidx.compose.animation.core.Easing easing = PlayerMotion.easing;
+            nd6 alpha = wh.b(targetAlpha, PlayerMotion.fadeSpec(), "player-top", composer, 3072, 20);
             // The offset target is 1 when hidden and 0 when shown, used together with the slide
             // distance in pixels.
             float targetOffset = controlsVisible ? 0.0F : 1.0F;
-            nd6 offset = wh.b(targetOffset, Motion.slideSpec(null), "player-top-offset", composer, 3072, 20);
-            float slideDistancePx = ((he1) composer.l(pu0.h)).g0(Motion.slideOffset);
+            nd6 offset = wh.b(targetOffset, PlayerMotion.slideSpec(null), "player-top-offset", composer, 3072, 20);
+            float slideDistancePx = ((he1) composer.l(pu0.h)).g0(PlayerMotion.slideOffset);
             Object rememberedVisible = composer.P();
             l97 empty = pt0.a;
             if (rememberedVisible == empty) {
