@@ -367,6 +367,14 @@ public final class MpvPlayerCore implements MPVLib.EventObserver, MPVLib.LogObse
     }
 
     @Override
+    public final void togglePause() {
+        MPVLib mpv = this.mpvLib;
+        if (mpv != null) {
+            mpv.command(new String[]{"cycle", "pause"});
+        }
+    }
+
+    @Override
     public final void seekTo(long positionMs) {
         MPVLib mpv = this.mpvLib;
         if (mpv != null) {

@@ -224,6 +224,22 @@ class PlaybackController(
         player?.seekTo(positionMs)
     }
 
+    /** The play/pause button: a playing engine pauses, a paused one plays. */
+    fun toggle() {
+        player?.togglePause()
+    }
+
+    /** The seek bar's seek (PlayerUiKt's seek reference). */
+    fun seek(positionMs: Long) = seekTo(positionMs)
+
+    /** Where the seek bar is being moved to before it seeks (null: not moving). */
+    val previewPosition = MutableStateFlow<Long?>(null)
+
+    /** The seek bar's scrub position while it moves (null once it lets go). */
+    fun preview(positionMs: Long?) {
+        previewPosition.value = positionMs
+    }
+
     /** Plays the episode offset places from the current one in the screen's episode list (none there: nothing). */
     fun playAdjacentEpisode(offset: Int) {
         val current = uiValue()

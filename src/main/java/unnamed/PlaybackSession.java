@@ -21,6 +21,10 @@ public interface PlaybackSession {
     /** Plays the audio track of the first id; an empty list turns audio off. */
     void setAudioTracks(List ids);
 
+    /** Pauses a playing engine, or plays a paused one. */
+    default void togglePause() {
+    }
+
     /** Moves the playback to positionMs. */
     default void seekTo(long positionMs) {
     }
