@@ -37,6 +37,8 @@ class PlayerViewModel2(
     val primaryConnection = ServerConnection(playerController, viewModelScope)
     val secondaryConnection = ServerConnection(playerController, viewModelScope)
     val downloadSource = downloadManager.source
+    /** The badge repository, as the badge preview's load reads it. */
+    val repo: BadgeRepository get() = downloadManager
     val defaultQuality = "2160p WEB-DL HDR10 HEVC DDP 5.1"
     @JvmField val mutableDetailState = MutableStateFlow(DetailUiState(15, null, null))
     val detailState = mutableDetailState.asStateFlow()
@@ -95,6 +97,10 @@ class PlayerViewModel2(
     @JvmField var playbackRequestId = 0L
     @JvmField var queryRequestId = 0L
     @JvmField var episodeRequestId = 0L
+    /** The log export of the logs screen (CoroutineTask kind 10): the log store, the latest export's number, and its progress. */
+    val store: PlaybackLogManager get() = preferences
+    @JvmField var exportVersion = 0L
+    @JvmField val logState = MutableStateFlow(LogExportState())
 
     // Returns null on success, otherwise a message describing the failure
     suspend fun attemptRequest(request: FileRequest): String? {
