@@ -25,7 +25,7 @@ public final class KeyedComparator implements Comparator {
     public final int compare(Object obj, Object obj2) {
         switch (this.kind) {
             case 0: {
-                int result = ((MixedUtils2) this.captured).compare(obj, obj2);
+                int result = ((Comparator) this.captured).compare(obj, obj2);
                 // Ties fall back to the natural order of the key in each pair's first element.
                 return result == 0 ? ((Comparable) ((SortKeyHolder) ((Pair2) obj).first).key).compareTo((Object) ((SortKeyHolder) ((Pair2) obj2).first).key) : result;
             }
@@ -47,7 +47,7 @@ public final class KeyedComparator implements Comparator {
             case 5: {
                 // Larger video resolution (width * height) sorts first.
                 Long zero = 0L;
-                int result = ((MixedUtils2) this.captured).compare(obj, obj2);
+                int result = ((Comparator) this.captured).compare(obj, obj2);
                 if (result == 0) {
                     Long otherPixels = zero;
                     MediaVersion otherSource = ((DetailSourceVersion) obj2).source;
@@ -135,8 +135,8 @@ public final class KeyedComparator implements Comparator {
                 return ((Comparable) position).compareTo((Object) Integer.valueOf(otherIndex >= 0 ? otherIndex : Integer.MAX_VALUE));
             }
             case 9: {
-                int result = ((MixedUtils2) this.captured).compare(obj, obj2);
-                return result == 0 ? MixedUtils.compareNullable(((MediaItem) obj).sortKey, ((MediaItem) obj2).sortKey) : result;
+                int result = ((Comparator) this.captured).compare(obj, obj2);
+                return result == 0 ? MixedUtils.compareNullable(((SortKeyHolder) obj).key, ((SortKeyHolder) obj2).key) : result;
             }
             case 10: {
                 CompletionHandler completionHandler = (CompletionHandler) this.captured;
@@ -145,22 +145,22 @@ public final class KeyedComparator implements Comparator {
             }
             case 11: {
                 LinkedHashMap positions = ((LocalCache) this.captured).positions;
-                Integer position = (Integer) CollectionUtils.getOrNull(((Id) obj).value, positions);
+                Integer position = (Integer) positions.get(((Id) obj).value);
                 // Ids missing from positions sort after every known position.
                 Integer first = position != null ? position.intValue() : Integer.MAX_VALUE;
-                Integer otherPosition = (Integer) CollectionUtils.getOrNull(((Id) obj2).value, positions);
+                Integer otherPosition = (Integer) positions.get(((Id) obj2).value);
                 return ((Comparable) first).compareTo((Object) Integer.valueOf(otherPosition != null ? otherPosition.intValue() : Integer.MAX_VALUE));
             }
             case 12: {
                 // The currently selected resource sorts last.
                 MediaServerResource mediaServerResource = (MediaServerResource) obj2;
                 ResourceRepository resourceRepository = (ResourceRepository) this.captured;
-                Id id = (Id) resourceRepository.selectedResourceFlow.getValue();
-                String str = id != null ? id.value : null;
+                ResourceKey id = (ResourceKey) resourceRepository.getSelectedResource().getValue();
+                String str = id != null ? id.id : null;
                 Boolean otherSelected = str == null ? false : MediaDetailsKt.nullSafeEquals(mediaServerResource.id, str);
                 MediaServerResource mediaServerResource2 = (MediaServerResource) obj;
-                Id id2 = (Id) resourceRepository.selectedResourceFlow.getValue();
-                String str2 = id2 != null ? id2.value : null;
+                ResourceKey id2 = (ResourceKey) resourceRepository.getSelectedResource().getValue();
+                String str2 = id2 != null ? id2.id : null;
                 return ((Comparable) otherSelected).compareTo((Object) Boolean.valueOf(str2 != null ? MediaDetailsKt.nullSafeEquals(mediaServerResource2.id, str2) : false));
             }
             case 13: {
