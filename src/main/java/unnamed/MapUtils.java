@@ -8,6 +8,19 @@ import java.util.LinkedHashMap;
 import java.util.Map;
 
 public abstract class MapUtils {
+    /** Kotlin's Iterable<Pair>.toMap: each pair's first to its second, in order; a later key wins. */
+    public static Map toMap(Iterable pairs) {
+        LinkedHashMap map = new LinkedHashMap();
+        for (Object o : pairs) {
+            if (o instanceof kotlin.Pair) {
+                map.put(((kotlin.Pair) o).getFirst(), ((kotlin.Pair) o).getSecond());
+            } else {
+                map.put(((Pair2) o).first, ((Pair2) o).second);
+            }
+        }
+        return map;
+    }
+
     public static Object getValueOrDefault(Object object, Map map) {
         map.getClass();
         return kotlin.collections.MapsKt.getValue(map, object);
