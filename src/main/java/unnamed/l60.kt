@@ -3,9 +3,10 @@ package unnamed
 import kotlin.coroutines.Continuation
 
 /**
- * A table's DAO as a compiled body uses it (ContinuationTask kind 19 inserts a list): w gives the
- * insert statement's handle, n runs a block in a transaction (its result, or the suspend marker),
- * insert writes one item through the handle and gives its row id.
+ * What ContinuationTask kind 19 hands a list of items to (ActionRunner's subtitle step makes that
+ * task with its resolver and load options): w gives a handle for one pass, n runs a block in the
+ * resolver's own context (its result, or the suspend marker), insert takes one item through the
+ * handle and gives what became of it.
  */
 abstract class l60 {
     abstract fun w(): Any?
@@ -15,10 +16,10 @@ abstract class l60 {
     abstract fun insert(handle: Any?, options: ka, item: Any?): Any?
 }
 
-/** How an insert treats a row already there (replace, else it is kept). */
+/** The options of a pass (replace: an item already there is replaced, else it is kept). */
 class ka(@JvmField val replace: Boolean)
 
-/** Inserts the items through the handle in the transaction; gives their row ids (the kind is the index the DAO's blocks were made under). */
+/** Hands the items through the handle in the resolver's context; gives what became of each (the kind is the index its blocks were made under). */
 class uk3(
     private val database: l60,
     private val handle: Any?,
