@@ -8,6 +8,19 @@ import java.util.LinkedHashMap;
 import java.util.Map;
 
 public abstract class MapUtils {
+    /** Kotlin's Iterable<Pair>.toMap: each pair's first to its second, in order; a later key wins. */
+    public static Map toMap(Iterable pairs) {
+        LinkedHashMap map = new LinkedHashMap();
+        for (Object o : pairs) {
+            if (o instanceof kotlin.Pair) {
+                map.put(((kotlin.Pair) o).getFirst(), ((kotlin.Pair) o).getSecond());
+            } else {
+                map.put(((Pair2) o).first, ((Pair2) o).second);
+            }
+        }
+        return map;
+    }
+
     public static Object getValueOrDefault(Object object, Map map) {
         map.getClass();
         return kotlin.collections.MapsKt.getValue(map, object);
@@ -91,16 +104,6 @@ public abstract class MapUtils {
         }
         // Two or more entries return the same mutable map that was passed in.
         return linkedHashMap;
-    }
-
-    /** The pairs as a map in their order (Kotlin's Iterable.toMap); a later pair's value wins for a repeated key. */
-    public static Map toMap(Iterable pairs) {
-        LinkedHashMap map = new LinkedHashMap();
-        for (Object element : pairs) {
-            Pair2 pair = (Pair2) element;
-            map.put(pair.first, pair.second);
-        }
-        return map;
     }
 
     public static LinkedHashMap plusMap(Map lhsMap, Map rhsMap) {
