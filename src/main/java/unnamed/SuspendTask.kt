@@ -188,7 +188,7 @@ class SuspendTask private constructor(
                             return h
                         }
                     }
-                    val content = loaded as HomeContent
+                    val content = loaded as Counts
                     // A stale fetch, where loadToken has moved on, leaves the UI state untouched.
                     if (token == target.loadToken) {
                         target.silentRefresh = false
@@ -198,7 +198,7 @@ class SuspendTask private constructor(
                             val value = uiState.value
                         } while (!uiState.j(
                                 value,
-                                HomeUiState.copyWith(value as HomeUiState, null, null, false, content, false, null, null,
+                                HomeState.copy(value as HomeState, null, null, false, content, false, null, null,
                                     null, false, 1007)
                             )
                         )
@@ -216,8 +216,8 @@ class SuspendTask private constructor(
                             val value = uiState.value
                         } while (!uiState.j(
                                 value,
-                                HomeUiState.copyWith(value as HomeUiState, null, null, false, null, false, null, null,
-                                    zn0.s(e), false, 767)
+                                HomeState.copy(value as HomeState, null, null, false, null, false, null, null,
+                                    ErrorDetails.from(e), false, 767)
                             )
                         )
                     }
@@ -263,8 +263,8 @@ class SuspendTask private constructor(
                     manager.generation = generation + 1L
                     manager.pendingRequests.clear()
                     val mutableStatus = manager.mutableStatus
-                    val enabled = (manager.status.k.value as ConnectionStatus).enabled
-                    val status = ConnectionStatus(ConnectionPhase.CONNECTED, enabled, null, 8188)
+                    val enabled = (manager.status.value as ConnectionSnapshot).enabled
+                    val status = ConnectionSnapshot(ConnectionStatus.CONNECTED, enabled)
                     mutableStatus.l(null, status)
                 } else {
                     // The session changed while connecting, so this task waits on the lock before
