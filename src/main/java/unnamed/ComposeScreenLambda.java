@@ -1602,7 +1602,7 @@ public final class ComposeScreenLambda implements ii2 {
                 // and the active flag. If any one fails, no handler is built or stored.
                 if (((yd3) (FocusInfo) composer.l(PlatformCompat.localFocus)).b() && measureScope.b() && rp6.c(textValue.b) && active != 0) {
                     composer.d0(-707487962);
-                    qj text = textValue.a;
+                    LinkedText text = textValue.a;
                     long selectionRange = textValue.b;
                     rp6 range = new rp6(selectionRange);
                     boolean selectionChanged = composer.j(selection);
