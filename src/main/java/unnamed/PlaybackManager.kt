@@ -35,6 +35,9 @@ class PlaybackManager(
     val watchStore: StateFlow<*>,
     val remoteSource: CacheRequest
 ) {
+    /** The application the sessions play in. */
+    val app: CapyApplication get() = context
+
     /** The repository, as the item loads name it (resolver.provider). */
     val resolver: PlaybackResolver get() = repository
 
