@@ -14,6 +14,14 @@ public interface ElementaryStreamReader {
     default void packetFinished() {
     }
 
+    default void flush() {
+        packetFinished();
+    }
+
+    default void reset() {
+        seek();
+    }
+
     default void init(ExtractorOutputHost output, int trackId) {
         createTracks(output, trackId);
     }

@@ -20,7 +20,7 @@ public final class PsExtractor implements Extractor {
     public long scr;
     public Long ptsBase;
 
-    public PsExtractor(DvdTitleInfo streamInfo, zk extractorOutput) {
+    public PsExtractor(DvdTitleInfo streamInfo, ExtractorOutputSink extractorOutput) {
         super();
         this.tsInfo = streamInfo;
         this.extractorOutput = extractorOutput;
@@ -59,7 +59,7 @@ public final class PsExtractor implements Extractor {
             ElementaryStreamReader trackWriter = null;
             switch (videoStream.secondIndex) {
                 case 0:
-                    trackWriter = new TrackSampleWriter(new v2(0, 0, videoStream.label, "video/mp2p"));
+                    trackWriter = new TrackSampleWriter(new AudioFrameReader(0, 0, videoStream.label, "video/mp2p"));
                     break;
                 case 2:
                 case 3:
