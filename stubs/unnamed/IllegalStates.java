@@ -4,4 +4,9 @@ package unnamed;
 public class IllegalStates extends Errors {
     protected IllegalStates() {
     }
+
+    /** Kotlin's error(message: Any): throws IllegalStateException(message.toString()). */
+    public static void fail(Object message) {
+        illegalState(String.valueOf(message));
+    }
 }

@@ -1,4 +1,4 @@
-// Stands in for the merged static helpers named MediaUtils; here kotlinx.serialization's nullable serializer (BuiltinSerializersKt.getNullable), Compose's effects under the names its callers use, Media3's Ac3Util.parseAc3SyncframeSize and parseAc3SyncframeInfo (parseAudioHeader) and Kotlin's roundToLong; and the statusLabel composable (a status line) of the app that R8 merged into it.
+// Stands in for the merged static helpers named MediaUtils; here kotlinx.serialization's nullable serializer (BuiltinSerializersKt.getNullable), Compose's effects under the names its callers use, Media3's Ac3Util.parseAc3SyncframeSize and parseAc3SyncframeInfo (parseAudioHeader) and Kotlin's roundToLong and roundToInt; and the statusLabel composable (a status line) of the app that R8 merged into it.
 package unnamed;
 
 import kotlinx.serialization.KSerializer;
@@ -87,6 +87,10 @@ public final class MediaUtils {
         }
         int bitrate = AC3_BITRATE_BY_HALF_FRMSIZECOD[half];
         return sampleRate == 32000 ? 6 * bitrate : 4 * bitrate;
+    }
+
+    public static int roundToInt(double value) {
+        return kotlin.math.MathKt.roundToInt(value);
     }
 
     public static long roundToLong(double value) {

@@ -148,7 +148,7 @@ public final class ValueMapper2 implements Callback {
                     default:
                         // An unmatched kind goes to BranchErrors.noMatch; if that returns, the
                         // result stays null.
-                        BranchErrors.noMatch();
+                        BranchErrors.noBranchMatched();
                         break;
                 }
                 break;
