@@ -244,8 +244,8 @@ public final class ValueMapper2 implements Callback {
             case 27:
                 // Observers run in list order while LOCK is held; the count is read once, before
                 // the loop.
-                synchronized (SnapshotRegistry.LOCK) {
-                    List observers = SnapshotRegistry.observers;
+                synchronized (GlobalSnapshotRegistry.lock) {
+                    List observers = GlobalSnapshotRegistry.writeObservers;
                     int observerCount = observers.size();
                     for (; i < observerCount; i++) {
                         ((Callback) observers.get(i)).invoke(input);
