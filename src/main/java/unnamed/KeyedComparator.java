@@ -34,7 +34,7 @@ public final class KeyedComparator implements Comparator {
                 Map map = (Map) this.captured;
                 // Orders items by the Integer mapped to their identity; items missing from the map
                 // give null to compareNullable.
-                return MixedUtils.compareNullable((Integer) map.get(mediaItem.identity), (Integer) map.get(((MediaItem) obj2).identity));
+                return kotlin.comparisons.ComparisonsKt.compareValues((Integer) map.get(mediaItem.identity), (Integer) map.get(((MediaItem) obj2).identity));
             }
             case 2:
                 return PerfLog.thenEarlierFirst((Comparator) this.captured).compare(obj, obj2);
@@ -123,7 +123,7 @@ public final class KeyedComparator implements Comparator {
             case 7: {
                 int result = ((EntryComparator) this.captured).compare(obj, obj2);
                 // Ties fall back to the header keys via compareNullable.
-                return result == 0 ? MixedUtils.compareNullable(((SortableEntry) obj).header.key, ((SortableEntry) obj2).header.key) : result;
+                return result == 0 ? kotlin.comparisons.ComparisonsKt.compareValues(((SortableEntry) obj).header.key, ((SortableEntry) obj2).header.key) : result;
             }
             case 8: {
                 // Items whose "Id" is not in the list sort last.
@@ -136,7 +136,7 @@ public final class KeyedComparator implements Comparator {
             }
             case 9: {
                 int result = ((Comparator) this.captured).compare(obj, obj2);
-                return result == 0 ? MixedUtils.compareNullable(((SortKeyHolder) obj).key, ((SortKeyHolder) obj2).key) : result;
+                return result == 0 ? kotlin.comparisons.ComparisonsKt.compareValues(((SortKeyHolder) obj).key, ((SortKeyHolder) obj2).key) : result;
             }
             case 10: {
                 CompletionHandler completionHandler = (CompletionHandler) this.captured;
@@ -187,12 +187,12 @@ public final class KeyedComparator implements Comparator {
                 String key = (String) this.captured;
                 // Compares the values stored under the captured key; a record lacking the key
                 // gives null to compareNullable.
-                return MixedUtils.compareNullable((Long) values.get(key), (Long) ((StatsRecord) obj2).values.get(key));
+                return kotlin.comparisons.ComparisonsKt.compareValues((Long) values.get(key), (Long) ((StatsRecord) obj2).values.get(key));
             }
             case 16: {
                 MediaItem mediaItem = (MediaItem) this.captured;
                 // Orders by Clock.score against the captured item, lower scores first.
-                return Double.valueOf(Clock.score(mediaItem, (JsonObject) obj)).compareTo(Clock.score(mediaItem, (JsonObject) obj2));
+                return Double.compare(CandidateScore.score(mediaItem, (JsonObject) obj), CandidateScore.score(mediaItem, (JsonObject) obj2));
             }
             default: {
                 Callback callback = (Callback) this.captured;
