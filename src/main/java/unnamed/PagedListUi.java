@@ -16,9 +16,9 @@ public abstract class PagedListUi {
      * Static, so every caller shares this holder; pageCache and itemCache each wrap their own
      * StateBox.
      */
-    public static final FlowHolder pageCache = new FlowHolder(new StateBox(4));
+    public static final FlowHolder pageCache = new LocalProvider(new StateBox(4));
 
-    public static final FlowHolder itemCache = new FlowHolder(new StateBox(4));
+    public static final FlowHolder itemCache = new LocalProvider(new StateBox(4));
 
     /**
      * A field whose key is "description" renders as a banner; every other key goes through
@@ -64,11 +64,11 @@ public abstract class PagedListUi {
         int $dirty = $changed;
         $dirty |= $composer.changed(items) ? 4 : 2;
         if ($composer.shouldExecute($dirty & 1, ($dirty & 3) != 2)) {
-            TextLayoutMeasurer textMeasurer = NodeUpdater.rememberTextMeasurer($composer);
+            TextMeasurer textMeasurer = NodeUpdater.rememberTextMeasurer($composer);
             ScreenDensity density = (ScreenDensity) $composer.consume(UiLocals.density);
-            WritingDirection layoutDirection = (WritingDirection) $composer.consume(UiLocals.layoutDirection);
+            LayoutDirection layoutDirection = (LayoutDirection) $composer.consume(UiLocals.layoutDirection);
             TextStyleSpec labelTextStyle = ((TypeScale) $composer.consume(CacheHolder.cache)).labelStyle;
-            ContentPadding actionPadding = UiDefaults.compactPadding;
+            PaddingValues actionPadding = UiDefaults.compactPadding;
 
             // The list is pre-sized from items, with 10 as the fallback capacity.
             ArrayList labels$iv = new ArrayList<>(CollectionUtils.sizeOrDefault(items, 10));
@@ -91,14 +91,14 @@ public abstract class PagedListUi {
                     String action = (String)element$iv;
                     // The upper 32 bits of the packed measured size give the label width in
                     // pixels, which is then converted to dp.
-                    float measuredWidth = density.pxToDp((int) (TextLayoutMeasurer.measureDefault(textMeasurer, action, labelTextStyle, 1004).size >> 32));
-                    DpValue chipWidth = new DpValue(Dimens.minChipWidth);
+                    float measuredWidth = density.toDp((int) (TextMeasurer.measure(textMeasurer, action, labelTextStyle, 1004).size >> 32));
+                    DpValue chipWidth = new DpValue(Dimens.minButtonWidth);
                     float textWidth2 = measuredWidth + ChipMetrics.leadingInset + ChipMetrics.trailingInset;
-                    float horizontalPadding = actionPadding.startPadding(layoutDirection) + textWidth2;
+                    float horizontalPadding = actionPadding.getStart(layoutDirection) + textWidth2;
                     // Candidate width = label + leading inset + trailing inset + start padding +
                     // end padding; for example 40 + 8 + 8 + 12 + 12 = 80 dp.
-                    DpValue horizontalPaddingDp = new DpValue(actionPadding.endPadding(layoutDirection) + horizontalPadding);
-                    DpValue calculatedWidth = (DpValue) MixedUtils.minOf(chipWidth, horizontalPaddingDp);
+                    DpValue horizontalPaddingDp = new DpValue(actionPadding.getEnd(layoutDirection) + horizontalPadding);
+                    DpValue calculatedWidth = (DpValue) Comparisons.maxOf(chipWidth, horizontalPaddingDp);
                     sum += calculatedWidth.value;
                 }
 
@@ -113,8 +113,8 @@ public abstract class PagedListUi {
             }
 
             float estimatedWidthValue = ((DpValue) $rememberedValue$iv).value;
-            float spacing = Dimens.baseSpacing;
-            float padding = Dimens.step(7);
+            float spacing = Dimens.spacing;
+            float padding = Dimens.columnSpan(7);
 
             SettingsItemKt.render(IconSet.paddingDefault(DefaultModifier.instance, 0.0F, padding, 1), null, false, CommonUtilsKt.composableLambda(-1970257330, new ActionRowContent(estimatedWidthValue, 0, items), $composer), $composer, 3072, 6);
         } else {
@@ -156,7 +156,7 @@ public abstract class PagedListUi {
                 $rememberedValue$iv = new SuspendActionLambda2(vm, baseRequest, null, 1);
                 $composer.updateRememberedValue($rememberedValue$iv);
             }
-            MediaUtils.runEffect((SuspendFunction2)$rememberedValue$iv, $composer, baseRequest);
+            MediaUtils.launchedEffectOneKey((SuspendFunction2)$rememberedValue$iv, $composer, baseRequest);
 
             FlowSource listStateFlow = AppUtils.collectAsState(vm.state, $composer, 0);
             MutableValueHolder settingsState = AppUtils.collectAsState(vm.settings, $composer, 0);
@@ -180,7 +180,7 @@ public abstract class PagedListUi {
                 $rememberedValue$iv = new ProviderCallbacks(savedSourceState, 3);
                 $composer.updateRememberedValue($rememberedValue$iv);
             }
-            MediaUtils.onKeyChange(baseRequest, (Callback)$rememberedValue$iv, $composer);
+            MediaUtils.disposableEffect(new Object[] {baseRequest}, (Callback)$rememberedValue$iv, $composer);
 
             $invalid$iv = $composer.changedBoolean(isActive);
             $invalid$iv |= $composer.changedInstance(savedSourceState);
@@ -189,15 +189,15 @@ public abstract class PagedListUi {
                 $rememberedValue$iv = new SuspendWorkLambda(isActive, savedSourceState, null, 1);
                 $composer.updateRememberedValue($rememberedValue$iv);
             }
-            MediaUtils.runEffect((SuspendFunction2)$rememberedValue$iv, $composer, isActive);
+            MediaUtils.launchedEffectOneKey((SuspendFunction2)$rememberedValue$iv, $composer, isActive);
 
             // Reuse the collected list state only when it still belongs to the requested list.
-            FetchPolicy currentRequest = ((ListState)listStateFlow.getValue()).request;
+            FetchPolicy currentRequest = ((ListState)listStateFlow.getValue()).query;
             ListState currentListState;
             // The collected state has no request yet, so a fresh state for baseRequest is built
             // that keeps the collected revision.
             if (currentRequest == null) {
-                currentListState = new ListState(baseRequest, true, null, ((ListState)listStateFlow.getValue()).revision, 24558);
+                currentListState = new ListState(baseRequest, true, null, ((ListState)listStateFlow.getValue()).contentRevision, 24558);
             } else {
                 SourceBacked currentSource = currentRequest.source;
                 Library currentLibrary = null;
@@ -227,11 +227,11 @@ public abstract class PagedListUi {
                 if (sanitizedRequest.equals(baseRequest)) {
                     currentListState = (ListState)listStateFlow.getValue();
                 } else {
-                    currentListState = new ListState(baseRequest, true, null, ((ListState)listStateFlow.getValue()).revision, 24558);
+                    currentListState = new ListState(baseRequest, true, null, ((ListState)listStateFlow.getValue()).contentRevision, 24558);
                 }
             }
 
-            long renderedContentRevision = currentListState.revision;
+            long renderedContentRevision = currentListState.contentRevision;
             boolean currentListState2 = currentListState.loading;
             $invalid$iv = $composer.changed(baseRequest);
             $invalid$iv |= $composer.changedLong(renderedContentRevision);
@@ -252,13 +252,13 @@ public abstract class PagedListUi {
             // While loading, keep showing the previous items unless the source changed.
             ListState renderedListState = (ListState)renderedListStateRef.value;
             if (currentListState2 && !renderedListState.items.isEmpty()) {
-                SourceBacked currentKeySource = currentListState.request != null ? currentListState.request.source : null;
-                SourceBacked renderedKeySource = renderedListState.request != null ? renderedListState.request.source : null;
+                SourceBacked currentKeySource = currentListState.query != null ? currentListState.query.source : null;
+                SourceBacked renderedKeySource = renderedListState.query != null ? renderedListState.query.source : null;
                 // Two null source keys count as the same source, so the previous items stay on
                 // screen.
                 if (!StringUtils3.nullSafeEquals(
-                    currentKeySource != null ? currentKeySource.key() : null,
-                    renderedKeySource != null ? renderedKeySource.key() : null
+                    currentKeySource != null ? currentKeySource.getSource() : null,
+                    renderedKeySource != null ? renderedKeySource.getSource() : null
                 )) {
                     renderedListState = currentListState;
                 }
@@ -294,12 +294,12 @@ public abstract class PagedListUi {
             if ($rememberedValue$iv == ComposerEmptyValue.empty) {
                 // Created once, so detail work launched here lives for the whole composition, not
                 // for one request.
-                $rememberedValue$iv = MediaUtils.rememberScope($composer);
+                $rememberedValue$iv = MediaUtils.createCompositionScope($composer);
                 $composer.updateRememberedValue($rememberedValue$iv);
             }
             TaskScope detailCoroutineScope = (TaskScope)$rememberedValue$iv;
 
-            FetchPolicy requestForIds = renderedListState.request != null ? renderedListState.request : baseRequest;
+            FetchPolicy requestForIds = renderedListState.query != null ? renderedListState.query : baseRequest;
 
             $invalid$iv = $composer.changed(baseRequest);
             $rememberedValue$iv = $composer.rememberedValue();
@@ -316,10 +316,10 @@ public abstract class PagedListUi {
 
             // Both controllers need a reset and no pending load key. They depend on the display
             // mode in opposite ways, so at most one of them is enabled.
-            FlingController textListIdsState = NodeUpdater.rememberFlingController(pageGridState, requestNeedsReset && (String)pendingLoadKey.getValue() == null && ((SettingsState)settingsState.getValue()).displayMode != DisplayMode2.INFORMATION, $composer, 0);
-            FlingController pageGridIdsState = NodeUpdater.rememberFlingController(textListState, requestNeedsReset && (String)pendingLoadKey.getValue() == null && ((SettingsState)settingsState.getValue()).displayMode == DisplayMode2.INFORMATION, $composer, 0);
+            FlingController textListIdsState = NodeUpdater.rememberFlingController(pageGridState, requestNeedsReset && (String)pendingLoadKey.getValue() == null && ((SettingsState)settingsState.getValue()).listDisplay != DisplayMode2.INFORMATION, $composer, 0);
+            FlingController pageGridIdsState = NodeUpdater.rememberFlingController(textListState, requestNeedsReset && (String)pendingLoadKey.getValue() == null && ((SettingsState)settingsState.getValue()).listDisplay == DisplayMode2.INFORMATION, $composer, 0);
 
-            DisplayMode2 currentDisplayMode = ((SettingsState)settingsState.getValue()).displayMode;
+            DisplayMode2 currentDisplayMode = ((SettingsState)settingsState.getValue()).listDisplay;
             $invalid$iv = $composer.changedInstance(textListIdsState);
             $invalid$iv |= $composer.changedInstance(pageGridIdsState);
             $rememberedValue$iv = $composer.rememberedValue();
@@ -328,10 +328,10 @@ public abstract class PagedListUi {
                 $composer.updateRememberedValue($rememberedValue$iv);
             }
             // The callback runs again when the request used for ids or the display mode changes.
-            MediaUtils.onKeysChange(requestForIds, currentDisplayMode, (Callback)$rememberedValue$iv, $composer);
+            MediaUtils.disposableEffect(requestForIds, currentDisplayMode, (Callback)$rememberedValue$iv, $composer);
 
             MutableValueHolder savedListStateRef = ComposeHelpers2.rememberAndSetState(renderedListState, $composer);
-            MutableValueHolder savedDisplayModeRef = ComposeHelpers2.rememberAndSetState(((SettingsState)settingsState.getValue()).displayMode, $composer);
+            MutableValueHolder savedDisplayModeRef = ComposeHelpers2.rememberAndSetState(((SettingsState)settingsState.getValue()).listDisplay, $composer);
 
             // Both maps are created once and kept across request changes; nothing here clears
             // them.
@@ -357,7 +357,7 @@ public abstract class PagedListUi {
                 $rememberedValue$iv = new StateBox(3);
                 $composer.updateRememberedValue($rememberedValue$iv);
             }
-            MutableValueHolder detailCacheStateValue = (MutableValueHolder)TextAppender.rememberSaved($java$util$Map$keys$iv, (Supplier2)$rememberedValue$iv, $composer, 48);
+            MutableValueHolder detailCacheStateValue = (MutableValueHolder)Saveables.rememberSaveable($java$util$Map$keys$iv, (Supplier2)$rememberedValue$iv, $composer, 48);
 
             $java$util$Map$keys$iv = new Object[0];
             $rememberedValue$iv = $composer.rememberedValue();
@@ -365,7 +365,7 @@ public abstract class PagedListUi {
                 $rememberedValue$iv = new StateBox(5);
                 $composer.updateRememberedValue($rememberedValue$iv);
             }
-            Counter detailCacheStampValue = (Counter)TextAppender.rememberSaved($java$util$Map$keys$iv, (Supplier2)$rememberedValue$iv, $composer, 48);
+            Counter detailCacheStampValue = (Counter)Saveables.rememberSaveable($java$util$Map$keys$iv, (Supplier2)$rememberedValue$iv, $composer, 48);
 
             $rememberedValue$iv = $composer.rememberedValue();
             if ($rememberedValue$iv == ComposerEmptyValue.empty) {
@@ -386,7 +386,7 @@ public abstract class PagedListUi {
 
             $rememberedValue$iv = $composer.rememberedValue();
             if ($rememberedValue$iv == ComposerEmptyValue.empty) {
-                Clock2 dispatcher = Clock2.standard;
+                Clock2 dispatcher = Clock2.DEFAULT_POLICY;
                 // Created only on first composition, so the dispatcher keeps the baseRequest from
                 // that first pass. It reads the list state, cache and display mode through the
                 // holders passed in.
@@ -404,13 +404,13 @@ public abstract class PagedListUi {
             // the item count and each loading flag.
             Object[] targetPositionKey = new Object[9];
             MutableValueHolder updateTargetPosition = ComposeHelpers2.rememberAndSetState(targetPositionEnabled, $composer);
-            FetchPolicy idPruneKey = renderedListState.request;
+            FetchPolicy idPruneKey = renderedListState.query;
             Object idPruneKey2 = renderedListState.items.size();
-            Object idPruneKey3 = renderedListState.nextPage;
+            Object idPruneKey3 = renderedListState.cursor;
             Object idPruneKey4 = renderedListState.loading;
             Object idPruneKey5 = renderedListState.refreshing;
             Object idPruneKey6 = renderedListState.loadingMore;
-            Object idPruneKey7 = renderedListState.pageError;
+            Object idPruneKey7 = renderedListState.nextError;
             Object idPruneKey8 = renderedListState.pending;
             Boolean idPruneKey9 = (Boolean) updateTargetPosition.getValue();
             // The flag is unboxed-checked here, so a null value fails before it is used as a key.
@@ -434,7 +434,7 @@ public abstract class PagedListUi {
                 $rememberedValue$iv = new TargetPositionEffect(renderedListState, vm, updateTargetPosition, null, 1);
                 $composer.updateRememberedValue($rememberedValue$iv);
             }
-            MediaUtils.runEffectForKeys(targetPositionKey, (SuspendFunction2)$rememberedValue$iv, $composer);
+            MediaUtils.effect(targetPositionKey, (SuspendFunction2)$rememberedValue$iv, $composer);
 
             // The detail content sees requestNeedsReset through the local; the second block below
             // sees isActive instead.
@@ -473,7 +473,7 @@ public abstract class PagedListUi {
     public static final void launchPending(TaskScope scope, MutableValueHolder pendingLoadKey, PersistentValueState valueState) {
         String loadKey = (String) pendingLoadKey.getValue();
         pendingLoadKey.setValue(null);
-        StringUtils3.launchAsyncDefault(scope, null, null, new SuspendActionTask(valueState, loadKey, null, 8), 3);
+        StringUtils3.launchAsyncDefault(scope, null, null, new SuspendActionTask(valueState, loadKey, 8), 3);
     }
 
     public static Object loadNext(int nextLogicalIndex, FlagState nextPageRef, PersistentValueState2 listPageDispatcher, Scheduler textListState, MutableValueHolder displayModeState, IndexedSource textPagePaginationListener, FlingController textListIndexListener, FlingController pendingScrollIndexListener) {
@@ -495,8 +495,8 @@ public abstract class PagedListUi {
 
     public static final Object runLoad(FlingController textListIndexListener, FlingController pendingScrollIndexListener, Scheduler textListState, PersistentValueState2 listPageDispatcher, MutableValueHolder displayModeState, int pageIndex, int pageNumber, IndexedSource textPagePaginationListener) {
         // Both fling controllers are stopped before the scroll starts.
-        textListIndexListener.stop();
-        pendingScrollIndexListener.stop();
+        textListIndexListener.reset();
+        pendingScrollIndexListener.reset();
 
         // INFORMATION mode scrolls textListState; every other mode scrolls listPageDispatcher.
         if (((DisplayMode2) displayModeState.getValue()) == DisplayMode2.INFORMATION) {
@@ -523,8 +523,8 @@ public abstract class PagedListUi {
         $dirty |= ($composer.changedInstance(vm) ? 32 : 16);
 
         if ($composer.shouldExecute($dirty & 1, ($dirty & 0x13) != 18)) {
-            FetchPolicy request = state.request;
-            ErrorDetails error = state.pageError;
+            FetchPolicy request = state.query;
+            ErrorDetails error = state.nextError;
             boolean $invalid$iv = $composer.changed(request);
             Object $rememberedValue$iv = $composer.rememberedValue();
 
@@ -541,7 +541,7 @@ public abstract class PagedListUi {
 
             String loadKey = (String) $rememberedValue$iv;
 
-            if (error == null && state.nextPage == null) {
+            if (error == null && state.cursor == null) {
                 if (state.loading || state.refreshing) {
                     $composer.startReplaceGroup(857856037);
                     $composer.endGroup(false);
@@ -560,7 +560,7 @@ public abstract class PagedListUi {
                 int localMap = Long.hashCode($composer.compoundKeyHash);
                 PersistentSetMap localMap2 = $composer.currentLocalMap();
                 Modifier2 node = CoroutinesKt.materialize($composer, DefaultModifier.instance);
-                TimeoutDefaults.companion.getClass();
+                TimeoutDefaults.provider.getClass();
                 $composer.startReusableNode();
 
                 if ($composer.inserting) {
@@ -658,7 +658,7 @@ public abstract class PagedListUi {
             for (Object element : listState.items) {
                 TrackSource item = (TrackSource) element;
 
-                if (StringUtils3.nullSafeEquals(item.identity(), identity)) {
+                if (StringUtils3.nullSafeEquals(item.getTrack(), identity)) {
                     index = idx;
                     break;
                 }
@@ -699,8 +699,8 @@ public abstract class PagedListUi {
         // Check the expected position first before scanning the whole list.
         MediaIdentity identity2;
         String targetKey;
-        if (identity != null && (identity2 = identity.identity()) != null) {
-            targetKey = AppUtils2.keyOf(identity2);
+        if (identity != null && (identity2 = identity.getTrack()) != null) {
+            targetKey = MediaKeys.keyOf(identity2);
         } else {
             targetKey = null;
         }
@@ -714,8 +714,8 @@ public abstract class PagedListUi {
 
         for (Object element : (Iterable) items) {
             TrackSource candidate = (TrackSource) element;
-            MediaIdentity candidateIdentity = candidate.identity();
-            String itemKey = AppUtils2.keyOf(candidateIdentity);
+            MediaIdentity candidateIdentity = candidate.getTrack();
+            String itemKey = MediaKeys.keyOf(candidateIdentity);
 
             if (itemKey.equals(target)) {
                 return index;
