@@ -123,6 +123,16 @@ public final class ComposeHelpers4 {
         composer.endReplaceGroup();
     }
 
+    /**
+     * A clickable text row (PagedListUi's detail field): the icon slot (slot 3, left at its default null by defaults 4),
+     * the whole text and the trailing content, as LabeledSwitchRow draws them.
+     */
+    public static void ConfirmDialog(String text, Supplier2 onClick, ComposableLambdaImpl icon, ComposableLambdaImpl content,
+            Composer composer, int changed, int defaults) {
+        LabeledSwitchRow(text, onClick, (defaults & 4) != 0 ? null : icon, true, null, null, null, 0.0F, null, 0.0F, 0.0F, false, null,
+                content, composer, changed, 0, 0x1ff0);
+    }
+
     /** Asks the node to be measured again. */
     public static void requestRemeasure(NodeHandle node) {
         node.requestRemeasure();

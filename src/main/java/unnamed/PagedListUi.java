@@ -38,11 +38,11 @@ public abstract class PagedListUi {
             // NullPointerException.
             if (key.equals("description")) {
                 $composer.startReplaceGroup(635235264);
-                UiComponents.showBannerMessage(value, modifier, true, actions, $composer, ($dirty >> 3 & 0x70) | ($dirty >> 3 & 0xe | 0x180) | 0x6000, 8);
+                UiComponents.showBannerMessage(value, modifier, true, (ComposableLambdaImpl) actions, $composer, ($dirty >> 3 & 0x70) | ($dirty >> 3 & 0xe | 0x180) | 0x6000, 8);
                 $composer.endGroup(false);
             } else {
                 $composer.startReplaceGroup(635237400);
-                ComposeHelpers4.ConfirmDialog(value, modifier, null, actions, $composer, ($dirty >> 3 & 0x7e) | 0xc00, 4);
+                ComposeHelpers4.ConfirmDialog(value, modifier, null, (ComposableLambdaImpl) actions, $composer, ($dirty >> 3 & 0x7e) | 0xc00, 4);
                 $composer.endGroup(false);
             }
         } else {
@@ -162,7 +162,7 @@ public abstract class PagedListUi {
             MutableValueHolder settingsState = AppUtils.collectAsState(vm.settings, $composer, 0);
             SourceState savedSourceState = vm.sourceState;
             FlowSource activeSourceState = ComposeHelpers2.rememberStateOf(savedSourceState.flow, $composer);
-            ScopedStateFlow requestResetCallback = RememberIconPainter.activeLocal;
+            LocalProvider requestResetCallback = RememberIconPainter.COLOR_LOCAL;
             Boolean isActive = (Boolean) $composer.consume(requestResetCallback);
 
             boolean requestNeedsReset;
@@ -200,20 +200,20 @@ public abstract class PagedListUi {
                 currentListState = new ListState(baseRequest, true, null, ((ListState)listStateFlow.getValue()).contentRevision, 24558);
             } else {
                 SourceBacked currentSource = currentRequest.source;
-                Library currentLibrary = null;
-                if (currentSource instanceof Library) {
-                    Library lib = (Library)currentSource;
+                LibraryCategory currentLibrary = null;
+                if (currentSource instanceof LibraryCategory) {
+                    LibraryCategory lib = (LibraryCategory)currentSource;
                     currentLibrary = lib;
                 }
                 SourceBacked targetSource = baseRequest.source;
-                Library targetLibrary = null;
-                if (targetSource instanceof Library) {
-                    Library lib2 = (Library)targetSource;
+                LibraryCategory targetLibrary = null;
+                if (targetSource instanceof LibraryCategory) {
+                    LibraryCategory lib2 = (LibraryCategory)targetSource;
                     targetLibrary = lib2;
                 }
                 // True only when both sources are libraries that differ at most in their filter.
                 boolean sameLibrary = currentLibrary != null && targetLibrary != null
-                    && Library.copy(currentLibrary, targetLibrary.filter).equals(targetLibrary);
+                    && currentLibrary.copy(currentLibrary.getSource(), currentLibrary.getLibraryId(), targetLibrary.getView()).equals(targetLibrary);
 
                 // For libraries that differ only in filter, the requested source is used, so the
                 // filter alone never counts as a mismatch.
@@ -311,8 +311,8 @@ public abstract class PagedListUi {
             }
             String listInstanceKey = (String)$rememberedValue$iv;
 
-            PersistentValueState2 pageGridState = ListStates.rememberListState($composer);
-            Scheduler textListState = GridStates.rememberGridState(0, $composer, 3);
+            PersistentValueState2 pageGridState = SchedulerFactory.rememberState(0, $composer, 3);
+            Scheduler textListState = SchedulerFactory.rememberState(0, $composer, 3);
 
             // Both controllers need a reset and no pending load key. They depend on the display
             // mode in opposite ways, so at most one of them is enabled.
@@ -411,7 +411,7 @@ public abstract class PagedListUi {
             Object idPruneKey5 = renderedListState.refreshing;
             Object idPruneKey6 = renderedListState.loadingMore;
             Object idPruneKey7 = renderedListState.nextError;
-            Object idPruneKey8 = renderedListState.pending;
+            Object idPruneKey8 = renderedListState.autoPagingPaused;
             Boolean idPruneKey9 = (Boolean) updateTargetPosition.getValue();
             // The flag is unboxed-checked here, so a null value fails before it is used as a key.
             idPruneKey9.getClass();
@@ -501,12 +501,12 @@ public abstract class PagedListUi {
         // INFORMATION mode scrolls textListState; every other mode scrolls listPageDispatcher.
         if (((DisplayMode2) displayModeState.getValue()) == DisplayMode2.INFORMATION) {
             textListState.getClass();
-            Object $result = textListState.scroll(MeasureScope2.Default, new ContentFetcher(textListState, pageIndex, pageNumber, null, 3), textPagePaginationListener);
+            Object $result = textListState.scroll(DispatcherSet.Default, new ScrollToItemBlock(textListState, pageIndex, pageNumber, 3), textPagePaginationListener);
             return $result == SuspendSignal.COROUTINE_SUSPENDED ? $result : UnitValue.instance;
         }
 
         listPageDispatcher.getClass();
-        Object $result = listPageDispatcher.scroll(MeasureScope2.Default, new ContentFetcher(listPageDispatcher, pageIndex, pageNumber, null, 1), textPagePaginationListener);
+        Object $result = ((pd3) listPageDispatcher).scroll(DispatcherSet.Default, new ScrollToItemBlock((pd3) listPageDispatcher, pageIndex, pageNumber, 1), textPagePaginationListener);
         return $result == SuspendSignal.COROUTINE_SUSPENDED ? $result : UnitValue.instance;
     }
 
@@ -556,10 +556,10 @@ public abstract class PagedListUi {
             } else {
                 $composer.startReplaceGroup(1828766316);
 
-                ColumnPolicy measurePolicy = RememberHelpers.rememberKey(new SpacedAlignedArrangement(Dimens.itemSpacing, true, new ExitInfoCast(27)), WindowBoundsProvider.TopAlignment, $composer, 0);
+                ColumnPolicy measurePolicy = RememberHelpers.rememberKey(new SpacedAlignedArrangement(Dimens.itemSpacing, true, new ExitInfoCast(27)), ta.x, $composer, 0);
                 int localMap = Long.hashCode($composer.compoundKeyHash);
                 PersistentSetMap localMap2 = $composer.currentLocalMap();
-                Modifier2 node = CoroutinesKt.materialize($composer, DefaultModifier.instance);
+                Modifier2 node = zn0.O($composer, DefaultModifier.instance);
                 TimeoutDefaults.provider.getClass();
                 $composer.startReusableNode();
 
