@@ -337,7 +337,7 @@ public final class DispatchTask3 implements Supplier2 {
                 }
             case 21:
                 {
-                    SettingsViewModel viewModel = (SettingsViewModel) first;
+                    PlayerViewModel2 viewModel = (PlayerViewModel2) first;
                     Supplier2 callback = (Supplier2) second;
                     viewModel.getClass();
                     viewModel.launch(new SettingsTask(viewModel, null, 6));
