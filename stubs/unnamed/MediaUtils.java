@@ -48,6 +48,11 @@ public final class MediaUtils {
         EffectsKt.launchedEffect(block, composer, key);
     }
 
+    /** LaunchedEffect(key1, key2, block), as the text field's cursor calls it. */
+    public static void launchedEffect(Object key1, Object key2, hi2 block, Composer composer) {
+        EffectsKt.launchedEffect(key1, key2, block, composer);
+    }
+
     /** LaunchedEffect(key1, key2, block). */
     public static void launchedEffectTwoKeys(Object key1, Object key2, kotlin.jvm.functions.Function2 block, Composer composer) {
         EffectsKt.launchedEffect(key1, key2, block, composer);

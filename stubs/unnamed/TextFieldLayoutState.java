@@ -7,10 +7,17 @@ public final class TextFieldLayoutState {
     public final MutableValueHolder compositionState;
     public final HighlightPaint highlightPaint = new HighlightPaint();
     public long highlightColor = ol0.Unspecified;
+    /** Whether the field has focus (hasFocus), a state so that the cursor follows it. */
+    public final androidx.compose.runtime.MutableState hasFocus = androidx.compose.runtime.SnapshotStateKt.mutableStateOf(Boolean.FALSE, androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
 
     public TextFieldLayoutState(MutableValueHolder selectionState, MutableValueHolder compositionState) {
         this.selectionState = selectionState;
         this.compositionState = compositionState;
+    }
+
+    /** hasFocus under the name the cursor modifier reads it. */
+    public boolean b() {
+        return (Boolean) hasFocus.getValue();
     }
 
     public LayoutResultHolder layoutResult() {

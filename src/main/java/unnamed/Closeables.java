@@ -18,6 +18,12 @@ public abstract class Closeables extends CloseableKt {
     public static final FloatVectorConverter f0 = p81.f0;
 
     /** Compacts the map: the entries that are not DELETED move to the front, in key order. */
+    /** modifier made focusable and clickable by the D-pad's confirm keys; a click hands onClick the unit value. */
+    public static UiModifier withClick(UiModifier modifier, ValueCallback onClick) {
+        Modifier2 focusable = FocusModifiers.focusable(modifier, true, null);
+        return focusable.then(new ClickHandlingElement(2, null, null, () -> onClick.invoke(kotlin.Unit.INSTANCE), true));
+    }
+
     public static void garbageCollect(SparseArrayMap map) {
         int size = map.count;
         int kept = 0;

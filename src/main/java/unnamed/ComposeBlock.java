@@ -64,7 +64,7 @@ public final class ComposeBlock implements SuspendFunction2 {
     * Kind 25 has no case of its own and runs the default branch. That branch reads scroll from
     * first, selection from second, scope from third and callback from fourth.
     */
-   public ComposeBlock(SingleSelectFlatMoreState selection, TaskScope scope, ScrollPosition scroll, SimpleCallback callback, int flags) {
+   public ComposeBlock(SingleSelectFlatMoreState selection, TaskScope scope, aw5 scroll, SimpleCallback callback, int flags) {
       this.kind = 25;
       this.second = selection;
       this.third = scope;
@@ -130,7 +130,7 @@ public final class ComposeBlock implements SuspendFunction2 {
       Object second = this.second;
       switch (kind) {
          case 0: {
-            ScrollPosition scroll = (ScrollPosition) first;
+            aw5 scroll = (aw5) first;
             ComponentInstallHolder presenter = (ComponentInstallHolder) second;
             ComponentPreview preview = (ComponentPreview) third;
             ValueState state = (ValueState) fourth;
@@ -172,7 +172,7 @@ public final class ComposeBlock implements SuspendFunction2 {
                // The action is rebuilt only when the presenter changes, so the field gets the same
                // callback object across recompositions.
                if (presenterChanged || addressAction == empty) {
-                  addressAction = new ResumeDispatch(1, presenter, ComponentInstallHolder.class, "address", "address(Ljava/lang/String;)V", 0, 0, 5);
+                  addressAction = new ValueCallReference(1, presenter, ComponentInstallHolder.class, "address", "address(Ljava/lang/String;)V", 0, 0, 5);
                   composer.updateRememberedValue(addressAction);
                }
 
@@ -328,7 +328,7 @@ public final class ComposeBlock implements SuspendFunction2 {
                content.invoke(composer, 0);
                Object dismissAction = composer.rememberedValue();
                if (dismissAction == empty) {
-                  dismissAction = new DeleteAction(holder, 9);
+                  dismissAction = new DeleteAction((d94) holder, 9);
                   composer.updateRememberedValue(dismissAction);
                }
 
@@ -807,7 +807,7 @@ public final class ComposeBlock implements SuspendFunction2 {
             // Reached for kind 25 and for any other kind with no case.
             SingleSelectFlatMoreState selection = (SingleSelectFlatMoreState) second;
             TaskScope scope = (TaskScope) third;
-            ScrollPosition scroll = (ScrollPosition) first;
+            aw5 scroll = (aw5) first;
             SimpleCallback callback = (SimpleCallback) fourth;
             UiComposer composer = (UiComposer) p1;
             ((Integer) p2).getClass();

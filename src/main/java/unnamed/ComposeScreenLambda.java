@@ -60,7 +60,7 @@ public final class ComposeScreenLambda implements ii2 {
             boolean invalid = composer.j(scope) | composer.j(state);
             Object onAction = composer.P();
             if (invalid || onAction == ComposerEmptyValue.EMPTY) {
-                onAction = new ActionHandler(scope, state, 2);
+                onAction = new SectionSelectAction(scope, state, 2);
                 composer.n0(onAction);
             }
             SettingsItemKt.addSection(viewModel, scope2, null, null, (Callback) onAction, composer, 72, 12);
@@ -74,17 +74,17 @@ public final class ComposeScreenLambda implements ii2 {
      * Case 27 emits a box layout node that holds a single "Recommendations" header.
      */
     private final Object recommendationsSection(Object receiver, Object composerArg, Object changedArg) {
-        LibraryState state = (LibraryState) this.captureA;
+        FlingState state = (FlingState) this.captureA;
         String title = (String) this.captureB;
         String subtitle = (String) this.captureC;
         Callback onClick = (Callback) this.captureD;
-        NavigationBar bar = (NavigationBar) receiver;
+        ItemScope bar = (ItemScope) receiver;
         bj2 composer = (bj2) composerArg;
         int changed = ((Integer) changedArg).intValue();
         bar.getClass();
         boolean selected = false;
         if (composer.U(changed & 1, (changed & 0x11) != 16)) {
-            Modifier2 modifier = SettingsItemKt.modifierOf(state);
+            Modifier2 modifier = SettingsItemKt.modifierFrom(state);
             j20 policy = BoxLayouts.policyFor(ua.TopStart, false);
             // The key hash, locals and materialized modifier are gathered before the node is
             // started. After that the same four properties are set in a fixed order: policy,
@@ -283,10 +283,10 @@ public final class ComposeScreenLambda implements ii2 {
     private final Object loadMoreFooter(Object receiver, Object composerArg, Object changedArg) {
         ListState state = (ListState) this.captureA;
         ErrorDetails error = state.error;
-        QueryRequest request = (QueryRequest) this.captureB;
+        FetchPolicy request = (FetchPolicy) this.captureB;
         Callback callback = (Callback) this.captureC;
         ListViewModel repository = (ListViewModel) this.captureD;
-        NavigationBar bar = (NavigationBar) receiver;
+        ItemScope bar = (ItemScope) receiver;
         bj2 composer = (bj2) composerArg;
         int changed = ((Integer) changedArg).intValue();
         bar.getClass();
@@ -304,7 +304,7 @@ public final class ComposeScreenLambda implements ii2 {
                 boolean invalid = composer.j(request) | composer.h(callback) | composer.j(repository);
                 Object retryAction = composer.P();
                 if (invalid || retryAction == empty) {
-                    retryAction = new RetryAction(request, callback, repository);
+                    retryAction = new NextPageRetry(request, callback, repository);
                     composer.n0(retryAction);
                 }
                 PlayerUiUtils.errorRow(message, retryLabel, (Supplier2) (ti2) retryAction, null, RememberIconPainter.tagged(modifier, "member-more", null, composer, 54, 2), composer, 0, 8);
@@ -381,9 +381,9 @@ public final class ComposeScreenLambda implements ii2 {
      * Case 15 draws a Save button and a Cancel button.
      */
     private final Object saveCancelButtons(Object receiver, Object composerArg, Object changedArg) {
-        PhoneAssistantState assistant = (PhoneAssistantState) this.captureA;
+        PanelState assistant = (PanelState) this.captureA;
         Callback onSaved = (Callback) this.captureB;
-        ConfigRepository config = (ConfigRepository) this.captureC;
+        SourceEditorState config = (SourceEditorState) this.captureC;
         Supplier2 onCancel = (Supplier2) this.captureD;
         SettingsScope scope = (SettingsScope) receiver;
         bj2 composer = (bj2) composerArg;
@@ -396,7 +396,7 @@ public final class ComposeScreenLambda implements ii2 {
             Object saveAction = composer.P();
             Object empty = ComposerEmptyValue.EMPTY;
             if (invalid || saveAction == empty) {
-                saveAction = new ActionHandler2(assistant, onSaved, config);
+                saveAction = new SourceSaveAction(assistant, onSaved, config);
                 composer.n0(saveAction);
             }
             Supplier2 onSave = (Supplier2) saveAction;
@@ -1575,8 +1575,8 @@ public final class ComposeScreenLambda implements ii2 {
             // This default body returns a Modifier2, not o57.a, and it ignores the changed flags.
             default:
                 {
-                TextOutlineShape outline = (TextOutlineShape) first;
-                me3 measureScope = (me3) second;
+                SolidBrush outline = (SolidBrush) first;
+                TextFieldLayoutState measureScope = (TextFieldLayoutState) second;
                 oo6 textValue = (oo6) third;
                 jg4 direction = (jg4) fourth;
                 Modifier2 base = (Modifier2) receiver;
@@ -1590,17 +1590,17 @@ public final class ComposeScreenLambda implements ii2 {
                 boolean enabledChanged = composer.i(enabled);
                 Object selectionValue = composer.P();
                 if (enabledChanged || selectionValue == empty) {
-                    selectionValue = new SelectionState(enabled);
+                    selectionValue = new CursorAnimationState(enabled);
                     composer.n0(selectionValue);
                 }
-                SelectionState selection = (SelectionState) selectionValue;
+                CursorAnimationState selection = (CursorAnimationState) selectionValue;
                 // Any outline.color other than 16L counts as active. The selection handling below
                 // runs only when active is 1 and the three other conditions also hold.
-                int active = outline.color == 16L ? 0 : 1;
+                int active = outline.value == 16L ? 0 : 1;
                 // All four conditions must hold before a selection effect and an event modifier
                 // are installed: the focus check, measureScope.b(), rp6.c on the selection range,
                 // and the active flag. If any one fails, no handler is built or stored.
-                if (((yd3) (FocusInfo) composer.l(PlatformCompat.localFocus)).b() && measureScope.b() && rp6.c(textValue.b) && active != 0) {
+                if (((yd3) (xh7) composer.l(PlatformCompat.localFocus)).b() && measureScope.b() && rp6.c(textValue.b) && active != 0) {
                     composer.d0(-707487962);
                     LinkedText text = textValue.a;
                     long selectionRange = textValue.b;

@@ -16,6 +16,14 @@ public final class DeleteAction implements rh2 {
     @Override
     public Object b() {
         switch (kind) {
+            case 3:
+                // The AI provider page's "Add provider": the editor opens on a new provider.
+                state.setValue(new AiProvider(java.util.UUID.randomUUID().toString(), null, "", "", "", ""));
+                break;
+            case 9:
+                // ComposeBlock kind 3's toolbar is dismissed.
+                state.setValue(Boolean.FALSE);
+                break;
             case 16:
                 state.setValue(null);
                 break;

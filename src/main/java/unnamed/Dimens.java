@@ -299,6 +299,8 @@ public final class Dimens {
     public static final float labelPadding = spacingSmall;
     // The inner padding of the player's panel sheets.
     public static final float sheetPadding = spacingLarge;
+    /** The padding above and below a sheet's content (the component install sheet's). */
+    public static final float padding = sheetPadding;
 
     // The search screen (UiUtils.SearchContent): the search field's least width (its label and padding widen it), and how
     // far above a focused result row the list keeps it when it scrolls.

@@ -147,4 +147,9 @@ public abstract class ListUtils2 extends ListUtils {
             androidx.compose.runtime.Composer composer, int changed, int defaults) {
         return ((Modifier2) modifier).then(new BackgroundElement(color, null, new CornerShape(radius), 2));
     }
+
+    /** The modifier of a list footer's busy mark: 24 wide and high inside modifier. */
+    public static Modifier2 indicatorModifier(Composer composer, Modifier2 modifier) {
+        return IconSet.size(modifier, 24.0F);
+    }
 }

@@ -47,6 +47,10 @@ import kotlin.Result;
  */
 public abstract class PlatformCompat {
    public static AudioManager audioManager;
+   /** LocalCursorBlinkEnabled: whether a text field's cursor blinks. */
+   public static final LocalProvider localEnabled = new LocalProvider(() -> Boolean.TRUE);
+   /** LocalWindowInfo, as the text field's cursor reads it. */
+   public static final SharedFlowBase localFocus = CompositionLocals.windowInfo;
 
    /**
     * Only bit 4 of flags is looked at and every other bit is dropped. Compare registerReceiverRaw,

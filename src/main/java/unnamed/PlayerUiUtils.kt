@@ -36,6 +36,10 @@ object PlayerUiUtils {
     @JvmField
     val sentinel = SentinelMarker(27)
 
+    /** The icon of a section header (ComposeScreenLambda case 27's "Recommendations"). */
+    @JvmField
+    val defaultIcon = MaterialIcon.STAR
+
     @JvmField
     val keyMapperA = ComposableLambdaImpl(683325031, false, SlotLambda(0))
 

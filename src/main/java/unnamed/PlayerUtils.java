@@ -65,6 +65,11 @@ public abstract class PlayerUtils implements ExtractorOutputSink, bx3, Constants
     }
 
     // Packs four 15-bit fields into one long and sets the sign bit as a marker.
+    /** Modifier.drawWithContent(onDraw), as the text field's cursor calls it. */
+    public static Modifier2 onEvent(Modifier2 modifier, Callback onDraw) {
+        return LayoutHelpers.drawWithContent(modifier, onDraw);
+    }
+
     public static long packFields(int f0, int f1, int f2, int f3) {
         // Each field keeps only its low 15 bits, so 0 to 32767 survive and 32768 packs as 0.
         // Example: packFields(1, 2, 3, 4) sets 1, 2 << 15, 3 << 30, 4 << 45 and bit 63.

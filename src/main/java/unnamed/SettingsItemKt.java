@@ -32,6 +32,11 @@ public final class SettingsItemKt {
         return aw5.scroll(modifier, state, true, reverseScrolling);
     }
 
+    /** verticalScroll(state) of modifier, as the component install sheet calls it (enabled: it always scrolls). */
+    public static Modifier2 withParams(Modifier2 modifier, aw5 state, boolean enabled) {
+        return aw5.scroll(modifier, state, true, false);
+    }
+
     /** rememberScrollState(), under this name (see y10.O). */
     public static aw5 rememberScrollState(Composer composer) {
         return y10.O(composer);
