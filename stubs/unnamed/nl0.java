@@ -1,4 +1,4 @@
-// Stands in for Compose's StateFlow.collectAsState() under the obfuscated name nl0 (r; p with an initial value): see StateCollectors.
+// Stands in for Compose's StateFlow.collectAsState() under the obfuscated name nl0 (r; p with an initial value): see StateCollectors; f0 is OkHttp's GET request of a URL, merged under the same name.
 package unnamed;
 
 public final class nl0 {
@@ -22,5 +22,10 @@ public final class nl0 {
     /** A menu entry's line (SwitchLambda3 case 20): its label, which runs action when clicked. */
     public static void d(MenuEntry entry, ItemIcon icon, rh2 action, androidx.compose.runtime.Composer composer, int changed) {
         SheetHost.action(entry.label, action, (Composer) composer);
+    }
+
+    /** An HTTP GET of url (a device connection's connect request). */
+    public static okhttp3.Request f0(String url) {
+        return new okhttp3.Request.Builder().url(url).build();
     }
 }

@@ -46,6 +46,11 @@ public class q94 extends kotlinx.coroutines.sync.MutexImpl implements MutexHolde
         unlock(owner);
     }
 
+    /** lock(owner) under its obfuscated name: suspends until the mutex is held. */
+    public final Object l(Object owner, Object continuation) {
+        return lock(owner, (kotlin.coroutines.Continuation) continuation);
+    }
+
     /** lock under its obfuscated name: suspends until the mutex is held. */
     public final Object a(kotlin.coroutines.Continuation continuation) {
         return lock(null, continuation);

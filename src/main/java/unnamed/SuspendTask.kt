@@ -53,12 +53,12 @@ class SuspendTask private constructor(
     override fun o(completion: nz0, value: Any?): nz0 = when (stateId) {
         0 -> SuspendTask(token, receiver as TimingFlags?, holder as d94?, completion, 0)
         1 -> SuspendTask(token, receiver as CyclicCounter?, holder as d94?, completion, 1)
-        2 -> SuspendTask(receiver as HomeState?, holder as Destination?, token, completion, 2)
-        3 -> SuspendTask(token, receiver as ConnectionManager?, holder as ConnectionSettings?, completion, 3)
+        2 -> SuspendTask(receiver as HomeCountsLoader?, holder as Destination?, token, completion, 2)
+        3 -> SuspendTask(token, receiver as DeviceConnection?, holder as ConnectionSettings?, completion, 3)
         4 -> SuspendTask(receiver as String?, holder as ConnectionViewModel?, token, completion, 4)
         5 -> SuspendTask(receiver as ConnectionViewModel?, holder as th2?, token, completion, 5)
         6 -> SuspendTask(token, holder as TaskHost?, completion).also { it.receiver = value }
-        else -> SuspendTask(receiver as BinaryLoader?, holder as LoadRequest?, token, completion, 7)
+        else -> SuspendTask(receiver as BinaryLoader?, holder as BinaryRequest?, token, completion, 7)
     }
 
     override fun q(result: Any?): Any? {
@@ -162,7 +162,7 @@ class SuspendTask private constructor(
                 // The token is captured at launch so that a result arriving after a newer load can
                 // be recognised and dropped.
                 val token = this.token
-                val target = receiver as HomeState
+                val target = receiver as HomeCountsLoader
                 val uiState = target.uiState
                 val h = h11.COROUTINE_SUSPENDED
                 val currentLabel = label
@@ -203,7 +203,7 @@ class SuspendTask private constructor(
                             )
                         )
                         target.hasLoaded = true
-                        HomeState.onLoaded(target)
+                        HomeCountsLoader.onLoaded(target)
                     }
                 } catch (e: CancellationException) {
                     // Cancellation propagates instead of being shown as a load error.
@@ -234,7 +234,8 @@ class SuspendTask private constructor(
                         // activeTask is cleared.
                         if (currentLabel == 2) {
                             j75.y(result)
-                            (receiver as ConnectionManager).activeTask = null
+                            (receiver as DeviceConnection).activeTask = null
+                            (receiver as DeviceConnection).lock.b(null)
                             return o57.a
                         }
                         Logger2.log("call to 'resume' before 'invoke' with coroutine")
@@ -243,18 +244,18 @@ class SuspendTask private constructor(
                     j75.y(result)
                 } else {
                     j75.y(result)
-                    val manager = receiver as ConnectionManager
+                    val manager = receiver as DeviceConnection
                     // The connection was superseded before starting, so nothing is sent.
                     if (token != manager.sessionId) {
                         return o57.a
                     }
                     val request = nl0.f0((holder as ConnectionSettings).endpoint)
                     label = 1
-                    if (ConnectionManager.connect(manager, request, this) === h) {
+                    if (DeviceConnection.connect(manager, request, this) === h) {
                         return h
                     }
                 }
-                val manager = receiver as ConnectionManager
+                val manager = receiver as DeviceConnection
                 // The session is still current after connecting: the generation is bumped, queued
                 // requests are dropped, and CONNECTED is published with the existing enabled flag
                 // kept.
@@ -274,7 +275,8 @@ class SuspendTask private constructor(
                     if (lock.l(null, this) === h) {
                         return h
                     }
-                    (receiver as ConnectionManager).activeTask = null
+                    (receiver as DeviceConnection).activeTask = null
+                    (receiver as DeviceConnection).lock.b(null)
                 }
                 return o57.a
             }
@@ -437,7 +439,7 @@ class SuspendTask private constructor(
                 } else {
                     j75.y(result)
                     val dispatcher = gt3.a.p
-                    val task = MainThreadTask(token, holder as TaskHost?, scope, null)
+                    val task = MainThreadStep(token, holder as TaskHost?, scope, null)
                     // The scope now lives only in the task, so this suspended frame no longer
                     // holds it.
                     receiver = null
@@ -463,7 +465,7 @@ class SuspendTask private constructor(
                 } else {
                     j75.y(result)
                     val loader = receiver as BinaryLoader
-                    val request = holder as LoadRequest
+                    val request = holder as BinaryRequest
                     val token = this.token
                     label = 1
                     loaded = BinaryLoader.load(loader, request, token, this)
@@ -472,7 +474,7 @@ class SuspendTask private constructor(
                     }
                 }
                 // A null result yields null rather than a payload.
-                val response = loaded as LoadResult?
+                val response = loaded as BinaryResult?
                 return response?.payload as ByteArray?
             }
         }
