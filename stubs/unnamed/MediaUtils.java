@@ -23,6 +23,11 @@ public final class MediaUtils {
         return BuiltinSerializersKt.getNullable(serializer);
     }
 
+    /** Modifier.padding(horizontal, vertical); bit 0 of mask leaves horizontal at 0, bit 1 vertical. */
+    public static Modifier2 padded(androidx.compose.ui.Modifier modifier, float horizontal, float vertical, int mask) {
+        return Effects.padding(modifier, horizontal, vertical, mask);
+    }
+
     /** rememberCoroutineScope(). */
     public static RememberedCoroutineScope createCompositionScope(Composer composer) {
         return Effects.createCompositionScope(composer);

@@ -36,6 +36,8 @@ public final class SemanticsProperties {
     public static final SemanticsKey INVISIBLE_TO_USER = new SemanticsKey("InvisibleToUser");
     /** Marks a node as a heading (a section title). */
     public static final SemanticsKey HEADING = new SemanticsKey("Heading");
+    /** Whether the node's descendants are read as one group, before what follows it (isTraversalGroup). */
+    public static final SemanticsKey IS_TRAVERSAL_GROUP = new SemanticsKey("IsTraversalGroup");
     public static final SemanticsKey COLLECTION_INFO = new SemanticsKey("CollectionInfo");
     public static final SemanticsKey COLLECTION_ITEM_INFO = new SemanticsKey("CollectionItemInfo");
     public static final SemanticsKey VERTICAL_SCROLL_AXIS_RANGE = new SemanticsKey("VerticalScrollAxisRange");

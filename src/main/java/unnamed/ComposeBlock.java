@@ -141,7 +141,7 @@ public final class ComposeBlock implements SuspendFunction2 {
             if (composer.shouldExecute(flags & 1, (flags & 3) != 2)) {
                UiModifier modifier = MediaUtils.padded(SettingsItemKt.withParams(new PlaybackParams(1.0F, true), scroll, true), 0.0F, Dimens.padding, 1);
                float spacing = Dimens.iconSize;
-               KeyHolder measurePolicy = RememberHelpers.rememberKey(new SpacedAlignedArrangement(spacing, true, new ExitInfoCast(27)), WindowBoundsProvider.TopAlignment, composer, 0);
+               RememberKey measurePolicy = RememberHelpers.rememberKey(new SpacedAlignedArrangement(spacing, true, new ExitInfoCast(27)), WindowBoundsProvider.TopAlignment, composer, 0);
                int keyHash = Long.hashCode(composer.compoundKeyHash);
                PersistentSetMap locals = composer.currentCompositionLocalMap();
                UiModifier materialized = zn0.O(composer, modifier);
@@ -585,7 +585,7 @@ public final class ComposeBlock implements SuspendFunction2 {
                boolean backChanged = composer.changedInstance(backState);
                Object backAction = composer.rememberedValue();
                if (backChanged || backAction == empty) {
-                  backAction = new ToggleAction(backState, 0);
+                  backAction = new HeldCallAction(backState, 0);
                   composer.updateRememberedValue(backAction);
                }
 
@@ -597,7 +597,7 @@ public final class ComposeBlock implements SuspendFunction2 {
                boolean keyChanged = composer.changedInstance(keyState);
                Object keyAction = composer.rememberedValue();
                if (keyChanged || keyAction == empty) {
-                  keyAction = new ToggleAction(keyState, 1);
+                  keyAction = new HeldCallAction(keyState, 1);
                   composer.updateRememberedValue(keyAction);
                }
 
@@ -609,7 +609,7 @@ public final class ComposeBlock implements SuspendFunction2 {
                if (semanticsBlock == empty) {
                   // Remembered without a key, so this slot keeps one semantics config for its
                   // whole life.
-                  semanticsBlock = new SemanticsConfig(16);
+                  semanticsBlock = new LayerSemantics(16);
                   composer.updateRememberedValue(semanticsBlock);
                }
 
@@ -634,7 +634,7 @@ public final class ComposeBlock implements SuspendFunction2 {
                ComposeHelpers2.updateSlot(PlaybackNode.SetModifier, composer, materialized);
                // The content is taken from contentState on every run and called with the box scope
                // and changed flag 6.
-               ContentSlot content = (ContentSlot) contentState.getValue();
+               TriFunction content = (TriFunction) contentState.getValue();
                Integer changedFlags = 6;
                content.invoke(BoxScopeImpl.INSTANCE, composer, changedFlags);
                composer.endGroup(true);

@@ -37,6 +37,11 @@ public final class SettingsItemKt {
         return aw5.scroll(modifier, state, true, false);
     }
 
+    /** modifier with a layer's key handler on its onKeyEvent (ComposeBlock kind 15). */
+    public static UiModifier withElement(UiModifier modifier, KeyEventElement element) {
+        return KeyModifiers.onKeyEvent(modifier, element);
+    }
+
     /** rememberScrollState(), under this name (see y10.O). */
     public static aw5 rememberScrollState(Composer composer) {
         return y10.O(composer);
