@@ -1217,7 +1217,7 @@ public final class ComposeScreenLambda implements ii2 {
                 Supplier2 onClick = (Supplier2) second;
                 Modifier2 cardModifier = (Modifier2) third;
                 String title = (String) fourth;
-                CardScope cardScope = (CardScope) receiver;
+                MutableInteractionSource cardScope = (MutableInteractionSource) receiver;
                 bj2 composer = (bj2) composerArg;
                 int changed = ((Integer) changedArg).intValue();
                 cardScope.getClass();
@@ -1239,7 +1239,7 @@ public final class ComposeScreenLambda implements ii2 {
                     boolean invalid = composer.h(title);
                     Object semantics = composer.P();
                     if (invalid || semantics == empty) {
-                        semantics = new TitleSemantics(title, 8);
+                        semantics = new ContentDescriptionSetter(title, 8);
                         composer.n0(semantics);
                     }
                     SettingRowHelper.card(onClick, SemanticsModifiers.withSemantics(clipped, false, (Callback) semantics), null, SettingRowHelper.shapeFor(size), null, IconUtils.cardColors(), IconUtils.cardBorder(false, null, composer, 3), IconUtils.cardGlow(), cardScope, CommonUtilsKt.composableLambda(717802523, new GroupContent(cardScope, shape, title, 7), composer), composer, ((changed << 24) & 0xE000000) | 0x30000000, 20);

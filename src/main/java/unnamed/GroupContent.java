@@ -5,7 +5,8 @@ package unnamed;
  * failure dialog's buttons (first the controller, second the dialog's visible state, third its
  * dismiss): Retry reloads the source and hides the dialog, Close dismisses it. Kind 14 is a
  * closable sheet's body (case 22: first its font source, second the sheet's content, third its
- * visible state): the content, then Close (the section's first focus) hides the sheet.
+ * visible state): the content, then Close (the section's first focus) hides the sheet. Kind 7 is a media card's
+ * body (case 5): its title.
  */
 public final class GroupContent implements ComposableFunction3 {
     public final Object first;
@@ -48,6 +49,14 @@ public final class GroupContent implements ComposableFunction3 {
                     return kotlin.Unit.INSTANCE;
                 }, RememberIconPainter.keyed(DefaultModifier.instance, "close", null, composer, 54, 2), true, false, null, null,
                         composer, 0, 0);
+                return kotlin.Unit.INSTANCE;
+            }
+            case 7: {
+                // A media card's body (ComposeScreenLambda case 5: first the card's interaction source, second its
+                // shape, third its title): the title, at most two lines, inside the card.
+                String title = (String) third;
+                NoteTextKt.text(title, IconSet.padding(DefaultModifier.instance, 8.0F), 0L, 0L, 0L, null, 0L, 0, false, 2, 0, null, null,
+                        composer, 0, 0, 122508);
                 return kotlin.Unit.INSTANCE;
             }
             default:

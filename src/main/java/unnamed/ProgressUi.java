@@ -9,4 +9,9 @@ public final class ProgressUi {
     public static void indicator(Modifier2 modifier, Composer composer, int changed) {
         ProgressIndicator.show(modifier, 0xFF808080L << 32, 0.0F, 0L, 0, 0.0F, composer, 0, 60);
     }
+
+    /** Modifier.aspectRatio(ratio, matchHeightConstraintsFirst) of modifier (a media card's proportions). */
+    public static Modifier2 clipTo(Modifier2 modifier, float ratio, boolean matchHeightConstraintsFirst) {
+        return (Modifier2) y33.z(modifier, ratio, matchHeightConstraintsFirst);
+    }
 }
