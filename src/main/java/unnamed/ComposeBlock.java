@@ -64,7 +64,7 @@ public final class ComposeBlock implements SuspendFunction2 {
     * Kind 25 has no case of its own and runs the default branch. That branch reads scroll from
     * first, selection from second, scope from third and callback from fourth.
     */
-   public ComposeBlock(SingleSelectFlatMoreState selection, TaskScope scope, aw5 scroll, SimpleCallback callback, int flags) {
+   public ComposeBlock(PlayerViewModel2 selection, CoroutineScope2 scope, aw5 scroll, rh2 callback, int flags) {
       this.kind = 25;
       this.second = selection;
       this.third = scope;
@@ -364,12 +364,13 @@ public final class ComposeBlock implements SuspendFunction2 {
          }
          case 6: {
             Drawable drawable = (Drawable) first;
-            SimpleCallback onClick = (SimpleCallback) second;
-            UiModifier modifier = (UiModifier) third;
-            SimpleCallback onDismiss = (SimpleCallback) fourth;
+            rh2 onClick = (rh2) second;
+            t34 modifier = (t34) third;
+            rh2 onDismiss = (rh2) fourth;
             UiComposer composer = (UiComposer) p1;
             ((Integer) p2).getClass();
-            PosterUiKt.PosterDetailLayout(drawable, onClick, modifier, onDismiss, composer, ComposeUtils.updateChangedFlags(3457));
+            // The restart block of BackdropUi.Backdrop (its tone and blur providers).
+            BackdropUi.Backdrop(drawable, onClick, modifier, onDismiss, composer, ComposeUtils.updateChangedFlags(3457));
             return unit;
          }
          case 7: {
@@ -645,13 +646,14 @@ public final class ComposeBlock implements SuspendFunction2 {
             return unit;
          }
          case 16: {
-            RowState rowState = (RowState) first;
-            RowStyle style = (RowStyle) second;
-            SimpleCallback onConfirm = (SimpleCallback) third;
-            SimpleCallback onDismiss = (SimpleCallback) fourth;
+            Component component = (Component) first;
+            String name = (String) second;
+            rh2 onDismiss = (rh2) third;
+            rh2 onConfirm = (rh2) fourth;
             UiComposer composer = (UiComposer) p1;
             ((Integer) p2).getClass();
-            SpinnersKt.renderPagerRow(rowState, style, onConfirm, onDismiss, composer, ComposeUtils.updateChangedFlags(1));
+            // The restart block of ComposeHelpers3.DeleteComponentDialog.
+            ComposeHelpers3.DeleteComponentDialog(component, name, onDismiss, onConfirm, composer, ComposeUtils.updateChangedFlags(1));
             return unit;
          }
          case 17: {
@@ -696,13 +698,14 @@ public final class ComposeBlock implements SuspendFunction2 {
             return unit;
          }
          case 21: {
-            MessagesHeaderController header = (MessagesHeaderController) first;
+            HeaderController header = (HeaderController) first;
             String title = (String) second;
-            TaskScope scope = (TaskScope) third;
-            SimpleCallback callback = (SimpleCallback) fourth;
+            FocusHandle scope = (FocusHandle) third;
+            kotlin.jvm.functions.Function0 callback = (kotlin.jvm.functions.Function0) fourth;
             UiComposer composer = (UiComposer) p1;
             ((Integer) p2).getClass();
-            ComposeUtils.renderPickerRow(header, title, scope, callback, composer, ComposeUtils.updateChangedFlags(513));
+            // The restart block of IconPackHelpersKt.InstallIconLibraryDialog (its controller, address, focus and dismiss).
+            IconPackHelpersKt.InstallIconLibraryDialog(header, title, scope, callback, composer, ComposeUtils.updateChangedFlags(513));
             return unit;
          }
          case 22: {
@@ -805,13 +808,14 @@ public final class ComposeBlock implements SuspendFunction2 {
          }
          default: {
             // Reached for kind 25 and for any other kind with no case.
-            SingleSelectFlatMoreState selection = (SingleSelectFlatMoreState) second;
-            TaskScope scope = (TaskScope) third;
+            PlayerViewModel2 selection = (PlayerViewModel2) second;
+            CoroutineScope2 scope = (CoroutineScope2) third;
             aw5 scroll = (aw5) first;
-            SimpleCallback callback = (SimpleCallback) fourth;
+            rh2 callback = (rh2) fourth;
             UiComposer composer = (UiComposer) p1;
             ((Integer) p2).getClass();
-            ConnectionViews.webDavSection(selection, scope, scroll, callback, composer, ComposeUtils.updateChangedFlags(3145));
+            // The restart block of MediaUiHelper.webDavSection.
+            MediaUiHelper.webDavSection(selection, scope, scroll, callback, composer, ComposeUtils.updateChangedFlags(3145));
             return unit;
          }
       }
