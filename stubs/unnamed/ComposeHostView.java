@@ -183,6 +183,7 @@ public abstract class ComposeHostView extends OwnerView implements ComposeOwner,
         values.add(CompositionLocals.LocalContext.provides(getContext()));
         values.add(CompositionLocals.LocalConfiguration.provides(getResources().getConfiguration()));
         values.add(CompositionLocals.LocalView.provides(this));
+        values.add(CompositionLocals.windowInfo.provides(windowInfo));
         values.add(CompositionLocals.LocalFontFamilyResolver.provides(FontFamilyResolver.PLATFORM));
         Object lifecycleOwner = findLifecycleOwner();
         if (lifecycleOwner != null) {
@@ -225,9 +226,25 @@ public abstract class ComposeHostView extends OwnerView implements ComposeOwner,
         }
     }
 
+    /** The window's focus and this view's size, as LocalWindowInfo gives them to the content. */
+    public final WindowStateImpl windowInfo = new WindowStateImpl();
+
+    @Override
+    public void onWindowFocusChanged(boolean hasWindowFocus) {
+        super.onWindowFocusChanged(hasWindowFocus);
+        windowInfo.setWindowFocused(hasWindowFocus);
+    }
+
+    @Override
+    protected void onSizeChanged(int w, int h, int oldw, int oldh) {
+        super.onSizeChanged(w, h, oldw, oldh);
+        windowInfo.setContainerSize(w, h);
+    }
+
     @Override
     protected void onAttachedToWindow() {
         super.onAttachedToWindow();
+        windowInfo.setWindowFocused(hasWindowFocus());
         if (applyObserver == null) {
             applyObserver = Snapshot.Companion.registerApplyObserver((changed, snapshot) -> {
                 onStatesChanged(changed);
