@@ -31,7 +31,7 @@ class EmbyMediaRepository(
         { getAccessToken() },
         baseUrl,
         11
-    ).also { it.serverId = resource.id }
+    ).also { it.serverId = resource.id; it.api = this }
 
     suspend fun parseItemPage(json: JsonElement, query: ItemQuery) =
         runParsing { getItems(json, query) }

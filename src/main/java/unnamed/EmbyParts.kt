@@ -59,6 +59,9 @@ class HttpClientWrapper(
 ) {
     var serverId: String = ""
 
+    /** The client whose server and address the item parser reads. */
+    lateinit var api: MediaServerApi
+
     val token: String? get() = tokenOf()
 
     /** <server><prefix>/Items/<id>/Images/<type>?tag=<tag>. */
@@ -73,64 +76,11 @@ class HttpClientWrapper(
     fun mapItem(json: JsonObject): MediaItem = ItemMapper.mapItem(this, json, null, 0)
 }
 
-/** Maps one Emby/Jellyfin item object to the app's MediaItem. */
+/** Maps one Emby/Jellyfin item object to the app's MediaItem through the client's item parser (Builder.parseItem). */
 object ItemMapper {
-    private fun kindOf(type: String?): ContentKind = when (type) {
-        "Movie" -> ContentKind.MOVIE
-        "Series" -> ContentKind.SERIES
-        "Season" -> ContentKind.SEASON
-        "Episode" -> ContentKind.EPISODE
-        "Genre" -> ContentKind.GENRE
-        "BoxSet" -> ContentKind.COLLECTION
-        "Person" -> ContentKind.PERSON
-        "Folder", "CollectionFolder" -> ContentKind.FOLDER
-        else -> ContentKind.OTHER
-    }
-
     @JvmStatic
-    fun mapItem(config: HttpClientWrapper, json: JsonObject, parentId: String?, @Suppress("UNUSED_PARAMETER") mask: Int): MediaItem {
-        val id = json.getStringValueOrNull("Id") ?: ""
-        val tags = json["ImageTags"] as? JsonObject
-        fun image(type: String): String? = tags?.getStringValueOrNull(type)?.let { config.buildImageUrl(id, type, it) }
-        val backdrops = (json["BackdropImageTags"] as? JsonArray).orEmpty().mapNotNull { (it as? JsonPrimitive)?.content }
-        val backdrop = backdrops.firstOrNull()?.let { config.buildImageUrl(id, "Backdrop", it) }
-            ?: (json["ParentBackdropImageTags"] as? JsonArray)?.firstOrNull()?.let { tag ->
-                json.getStringValueOrNull("ParentBackdropItemId")?.let { config.buildImageUrl(it, "Backdrop", (tag as JsonPrimitive).content) }
-            }
-        val genres = (json["GenreItems"] as? JsonArray)?.map { g ->
-            val o = g as JsonObject
-            Genre(o.getStringValueOrNull("Name") ?: "", o.getStringValueOrNull("Id"))
-        } ?: (json["Genres"] as? JsonArray).orEmpty().map { Genre((it as JsonPrimitive).content, null) }
-        val userData = json["UserData"] as? JsonObject
-        val providers = json["ProviderIds"] as? JsonObject
-        val ids = providers?.let {
-            ExternalIds(it.getStringValueOrNull("Tmdb"), it.getStringValueOrNull("Imdb"), it.getStringValueOrNull("Tvdb"), null)
-        }
-        val ticks = userData?.getLongValue("PlaybackPositionTicks") ?: 0L
-        return MediaItem(
-            MediaIdentity(ConnectedSource(config.serverId), id, kindOf(json.getStringValueOrNull("Type"))),
-            json.getStringValueOrNull("Name") ?: "", image("Primary"), backdrop, image("Thumb"),
-            backdrops.map { config.buildImageUrl(id, "Backdrop", it) }, emptyList<Any>(), null, image("Logo"),
-            json.getIntegerValue("ProductionYear")?.toString(), json.getStringValueOrNull("PremiereDate"),
-            (json.getLongValue("RunTimeTicks") ?: 0L) / 10_000L, genres, (json["CommunityRating"] as? JsonPrimitive)?.doubleOrNull,
-            json.getStringValueOrNull("Overview"), ticks / 10_000L, json.getIntegerValue("ChildCount"),
-            json.getIntegerValue("RecursiveItemCount"), json.getIntegerValue("ChildCount"), emptyList<Any>(),
-            json.getStringValueOrNull("SeriesId"), json.getStringValueOrNull("SeriesName"), json.getStringValueOrNull("SeasonId"),
-            json.getIntegerValue("ParentIndexNumber"), json.getIntegerValue("IndexNumber"), null, null,
-            ids ?: ExternalIds(null, null, null, null), json.getStringValueOrNull("OriginalTitle"),
-            (json["Taglines"] as? JsonArray)?.firstOrNull()?.let { (it as JsonPrimitive).content },
-            emptyList<Any>(), emptyList<Any>(), emptyList<Any>(), emptyList<Any>(), json.getStringValueOrNull("OfficialRating"),
-            emptyList<Any>(), null, null, null, emptyList<Any>(), emptyList<Any>(), null, null,
-            json.array("MediaSources").map { MediaSourceParser.parse(it.asJsonObject()) },
-            json.array("Chapters").map { it.asJsonObject() }.map {
-                Chapter2((it.getLongValue("StartPositionTicks") ?: 0L) / 10_000L, it.getStringValueOrNull("Name") ?: "", it.getStringValueOrNull("MarkerType"))
-            }, null,
-            UserData(ticks, userData?.getBooleanFlag("IsFavorite") ?: false, userData?.getBooleanFlag("Played") ?: false,
-                userData?.getIntegerValue("PlayCount"), userData?.getStringValueOrNull("LastPlayedDate")),
-            parentId ?: json.getStringValueOrNull("ParentId"), null, null, null, null, null, JsonObject(emptyMap()), emptyList<Any>(),
-            null, null, null, false,
-        )
-    }
+    fun mapItem(config: HttpClientWrapper, json: JsonObject, parentId: String?, @Suppress("UNUSED_PARAMETER") mask: Int): MediaItem =
+        Builder(config.api, config.api, config.prefix, 11).parseItem(json, parentId)
 }
 
 // Receiver forms of AppUtils' JSON reads.
