@@ -1,4 +1,4 @@
-// Stands in for Compose's CompositionLocalProvider under the merged helper name fq0: d provides one value, e several, to the content; X is the app's localized message (merged here).
+// Stands in for Compose's CompositionLocalProvider under the merged helper name fq0: d provides one value, e several, to the content; X is the app's localized message and q its phone link dialog (merged here).
 package unnamed;
 
 import kotlin.jvm.functions.Function2;
@@ -22,5 +22,16 @@ public final class fq0 {
     /** A message for the screen in the composer's language (the text is its own key and fallback); null stays null. */
     public static String X(String message, Composer composer) {
         return message == null ? null : LocalizedStrings.localized(message, message, composer);
+    }
+
+    /**
+     * The phone assistant's link dialog (PhoneLinkDialog): title, the path served under the
+     * assistant's url, the dialog's key, the assistant's state, addresses and chosen address,
+     * start, choose an address, close, the link opener (or null) and an unused modifier slot.
+     */
+    public static void q(String title, String path, String key, me5 status, me5 addresses, me5 selectedAddress, rh2 onStart,
+            th2 onSelectAddress, rh2 onDismiss, th2 onOpen, Object modifier, bj2 composer, int changed, int changed1, int defaults) {
+        PhoneLinkDialogKt.PhoneLinkDialog(title, path, key, status, addresses, selectedAddress, onStart, onSelectAddress, onDismiss,
+                onOpen, composer, 0);
     }
 }

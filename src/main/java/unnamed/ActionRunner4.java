@@ -127,7 +127,7 @@ public final class ActionRunner4 implements Producer {
         var list = new ArrayList(CollectionUtils3.sizeOrDefault(items, 10));
         for (Object element : items) {
           JsonElement raw = (JsonElement) element;
-          list.add(new ItemEntry(Builder.build(repository.client, LocalizedText.textOf(raw), null, 6)));
+          list.add(new Episode(Builder.build(repository.getClient(), LocalizedText.textOf(raw), null, 6)));
         }
         return list;
       }
@@ -144,9 +144,9 @@ public final class ActionRunner4 implements Producer {
         return result2;
       }
       case 16: {
-        ListenerRelay holder = (ListenerRelay) first;
+        RefCountedResource holder = (RefCountedResource) first;
         PlaybackSession2 session = (PlaybackSession2) second;
-        PlaybackListener sink = holder.listener;
+        ResourceOwner sink = holder.owner;
         // Thread check before reading session state. Frame size is sent before tracks.
         session.verifyThread();
         sink.onFrameSize(session.frameSize);
@@ -513,15 +513,15 @@ public final class ActionRunner4 implements Producer {
         return result;
       }
       case 20: {
-        ListenerRelay holder = (ListenerRelay) first;
+        RefCountedResource holder = (RefCountedResource) first;
         VideoSizeInfo state = (VideoSizeInfo) second;
-        holder.listener.onFrameSize(state);
+        holder.owner.onFrameSize(state);
         return o57.a;
       }
       case 21: {
-        ListenerRelay holder = (ListenerRelay) first;
+        RefCountedResource holder = (RefCountedResource) first;
         TrackGroups snapshot = (TrackGroups) second;
-        holder.listener.onTracks(snapshot);
+        holder.owner.onTracks(snapshot);
         return o57.a;
       }
       case 22: {

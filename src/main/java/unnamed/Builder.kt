@@ -1550,6 +1550,14 @@ class Builder : fk3, bb, ExtractorOutputSink, vx5, qe4, yt5 {
     }
 
     companion object {
+        /**
+         * An Emby item from its JSON text, as the repository lists them (ActionRunner4 kind 14,
+         * each made an Episode): ItemMapper.mapItem on the parsed object.
+         */
+        @JvmStatic
+        fun build(client: HttpClientWrapper, json: String, parentId: String?, mask: Int): MediaItem =
+            ItemMapper.mapItem(client, kotlinx.serialization.json.Json.parseToJsonElement(json) as JsonObject, parentId, mask)
+
         @Volatile
         @JvmField
         var instance: Builder? = null

@@ -14,6 +14,9 @@ public final class MediaServerViewModel {
     public final BooleanState url;
     public final MutableStateFlow mutableWorking;
     public final BooleanState working;
+    public final me5 status;
+    public final me5 addresses;
+    public final me5 selectedAddress;
 
     public MediaServerViewModel(AssistantHttpServer server, CoroutineScope scope) {
         super();
@@ -24,6 +27,11 @@ public final class MediaServerViewModel {
         this.url = ComposeHelpers4.readOnly(this.mutableUrl);
         this.mutableWorking = MediaUiUtils2.newState(Boolean.FALSE);
         this.working = ComposeHelpers4.readOnly(this.mutableWorking);
+        // The server's state, its addresses and the chosen one, as the phone link dialog reads them.
+        PhoneAssistantState current = (PhoneAssistantState) server.stateFlow.getValue();
+        this.status = tl0.H(server.stateFlow);
+        this.addresses = tl0.t0(new MappedFlow(server.stateFlow, 22), scope, kotlinx.coroutines.flow.SharingStarted.Companion.getEagerly(), current.addresses);
+        this.selectedAddress = tl0.t0(new MappedFlow(server.stateFlow, 23), scope, kotlinx.coroutines.flow.SharingStarted.Companion.getEagerly(), current.selectedAddress);
         // A task is started in scope as soon as the model is constructed.
         StringUtils3.launch(scope, null, null, new AssistantStateSync(this, null, 28), 3);
     }
@@ -53,7 +61,7 @@ public final class MediaServerViewModel {
                     return;
                 }
             }
-            while(!StringUtils3.nullSafeEquals(((HostAddress) iterator.next()).host, name));
+            while(!StringUtils3.nullSafeEquals(((PhoneAssistantAddress) iterator.next()).address, name));
             ServerSocket socket = server.serverSocket;
             String baseUrl = null;
             if(socket != null) {
@@ -81,5 +89,15 @@ public final class MediaServerViewModel {
         long next = this.sequence + 1;
         this.sequence = next;
         this.loadJob = StringUtils3.launch(this.scope, null, null, new AssistantStartTask(this, next, null, 2), 3);
+    }
+
+    /** viewModel::start as the phone link dialog calls it: launchJob. */
+    public final void start() {
+        launchJob();
+    }
+
+    /** viewModel::selectAddress as the phone link dialog calls it: updateHost. */
+    public final void selectAddress(String name) {
+        updateHost(name);
     }
 }
