@@ -8,7 +8,10 @@ public final class DanmakuContext {
     public static final SettingsFactory SETTINGS_FACTORY = new SettingsFactory();
 
     public final k41 renderer;
-    public final DanmakuState config;
+    /** The config in force; DanmakuController's updateConfig (ActionLambda kind 22) puts a new one here. */
+    public DanmakuState config;
+    /** The filter lists in force, copied from the config's. */
+    public final DanmakuFilters filter = new DanmakuFilters();
     public final TimelineController2 timeline = new TimelineController2();
     public final DanmakuRenderState renderState;
     public final EngineSystems components = new EngineSystems();

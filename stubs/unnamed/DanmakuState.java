@@ -27,6 +27,19 @@ public class DanmakuState {
     public volatile int cacheGeneration;
     /** Counts seeks; a new one drops every placement. */
     public volatile int seekGeneration;
+    /** How densely comments fill the rows (akdanmaku's density). */
+    public volatile int density;
+    /** Whether comments are shown at all. */
+    public volatile boolean visibility = true;
+    /** The part of the view's height comments may use, 0 to 1. */
+    public volatile float screenPart = 1f;
+    /** The filters applied when comments are placed (akdanmaku's layoutFilter; filters are its dataFilter). */
+    public final List layoutFilters = new CopyOnWriteArrayList();
+    /** Filter generation: bumped when the filters change, with firstShownGeneration. */
+    public volatile int filterGeneration;
+    public volatile int firstShownGeneration;
+    public volatile int retainerGeneration;
+    public volatile int visibilityGeneration;
 
     public long getRollingDuration() {
         return rollingDuration;
@@ -47,5 +60,15 @@ public class DanmakuState {
 
     public void invalidateCache() {
         cacheGeneration++;
+    }
+
+    /** The retainers drop their rows (akdanmaku's updateRetainer). */
+    public void invalidateRetainer() {
+        retainerGeneration++;
+    }
+
+    /** Shown or hidden anew (akdanmaku's updateVisibility). */
+    public void invalidateVisibility() {
+        visibilityGeneration++;
     }
 }

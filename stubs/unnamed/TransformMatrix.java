@@ -23,4 +23,17 @@ public final class TransformMatrix {
     public int hashCode() {
         return Arrays.hashCode(values);
     }
+
+    /** The point (an Offset) through this matrix, as an Offset; a point the projection sends to infinity maps to 0,0. */
+    public long map(ElapsedResult point) {
+        float x = ElapsedResult.x(point.packed);
+        float y = ElapsedResult.y(point.packed);
+        float[] m = values;
+        float z = m[3] * x + m[7] * y + m[15];
+        float inverseZ = 1f / z;
+        if (Float.isInfinite(inverseZ) || Float.isNaN(inverseZ)) {
+            inverseZ = 0f;
+        }
+        return ElapsedResult.of(inverseZ * (m[0] * x + m[4] * y + m[12]), inverseZ * (m[1] * x + m[5] * y + m[13]));
+    }
 }

@@ -339,53 +339,53 @@ public final class ActionLambda implements Supplier2 {
                 }
                 return o57.a;
             case 22:
-                LayoutConfig layoutConfig = (LayoutConfig) this.receiver;
-                LayoutConfig layoutConfig2 = (LayoutConfig) this.argument;
-                ConfigHost configHost = (ConfigHostImpl) this.stateHolder;
+                DanmakuState layoutConfig = (DanmakuState) this.receiver;
+                DanmakuState layoutConfig2 = (DanmakuState) this.argument;
+                DanmakuController configHost = (DanmakuController) this.stateHolder;
                 // Each group of differing fields triggers its own set of refresh calls, so one
                 // change can run the same call more than once.
-                if (layoutConfig.h != layoutConfig2.h || layoutConfig.g != layoutConfig2.g) {
-                    layoutConfig2.j();
-                    layoutConfig2.k();
-                    layoutConfig2.i();
-                    layoutConfig2.h();
+                if (layoutConfig.density != layoutConfig2.density || layoutConfig.bold != layoutConfig2.bold) {
+                    layoutConfig2.invalidateMeasure();
+                    layoutConfig2.invalidateRetainer();
+                    layoutConfig2.invalidateLayout();
+                    layoutConfig2.invalidateCache();
                 }
-                if (layoutConfig.c != layoutConfig2.c) {
-                    layoutConfig2.k();
-                    layoutConfig2.i();
-                    layoutConfig2.j();
-                    layoutConfig2.h();
+                if (layoutConfig.textSizeScale != layoutConfig2.textSizeScale) {
+                    layoutConfig2.invalidateRetainer();
+                    layoutConfig2.invalidateLayout();
+                    layoutConfig2.invalidateMeasure();
+                    layoutConfig2.invalidateCache();
                 }
-                if (layoutConfig.i != layoutConfig2.i) {
-                    layoutConfig2.l();
+                if (layoutConfig.visibility != layoutConfig2.visibility) {
+                    layoutConfig2.invalidateVisibility();
                 }
-                if (layoutConfig.e != layoutConfig2.e || layoutConfig.j != layoutConfig2.j) {
-                    layoutConfig2.i();
-                    layoutConfig2.l();
-                    layoutConfig2.k();
+                if (layoutConfig.screenPart != layoutConfig2.screenPart || layoutConfig.allowOverlap != layoutConfig2.allowOverlap) {
+                    layoutConfig2.invalidateLayout();
+                    layoutConfig2.invalidateVisibility();
+                    layoutConfig2.invalidateRetainer();
                 }
-                if (layoutConfig.t.size() != layoutConfig2.t.size() || layoutConfig.o != layoutConfig2.o) {
-                    // o and w are bumped together under the config's lock.
+                if (layoutConfig.layoutFilters.size() != layoutConfig2.layoutFilters.size() || layoutConfig.filterGeneration != layoutConfig2.filterGeneration) {
+                    // The filter and first-shown generations are bumped together under the config's lock.
                     synchronized (layoutConfig2) {
-                        layoutConfig2.o++;
-                        layoutConfig2.w++;
+                        layoutConfig2.filterGeneration++;
+                        layoutConfig2.firstShownGeneration++;
                     }
                 }
-                ConfigBinding configBinding = configHost.m;
-                configBinding.d = layoutConfig2;
+                DanmakuContext configBinding = configHost.context;
+                configBinding.config = layoutConfig2;
                 // Lists are recopied only when their sizes differ; same-size contents are not
                 // recopied here.
-                if (configBinding.e.a.size() != layoutConfig2.s.size()) {
-                    ConfigLists configLists = configBinding.e;
-                    List listCopy = ListUtils.G1(layoutConfig2.s);
+                if (configBinding.filter.dataFilter.size() != layoutConfig2.filters.size()) {
+                    DanmakuFilters configLists = configBinding.filter;
+                    List listCopy = ListUtils.G1(layoutConfig2.filters);
                     configLists.getClass();
-                    configLists.a = listCopy;
+                    configLists.dataFilter = listCopy;
                 }
-                if (configBinding.e.b.size() != layoutConfig2.t.size()) {
-                    ConfigLists configLists2 = configBinding.e;
-                    List listCopy2 = ListUtils.G1(layoutConfig2.t);
+                if (configBinding.filter.layoutFilter.size() != layoutConfig2.layoutFilters.size()) {
+                    DanmakuFilters configLists2 = configBinding.filter;
+                    List listCopy2 = ListUtils.G1(layoutConfig2.layoutFilters);
                     configLists2.getClass();
-                    configLists2.b = listCopy2;
+                    configLists2.layoutFilter = listCopy2;
                 }
                 return o57.a;
             case 23:

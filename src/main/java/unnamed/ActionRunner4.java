@@ -59,7 +59,7 @@ public final class ActionRunner4 implements Producer {
         return o57.a;
       }
       case 3: {
-        long value = MixedUtils.roundFloatPair(((PositionMapper) first).map((SampleClock) ((Producer) second).produce()));
+        long value = MixedUtils.roundFloatPair(((TransformMatrix) first).map((ElapsedResult) ((Producer) second).produce()));
         return new u23(value);
       }
       case 4: {
@@ -553,7 +553,7 @@ public final class ActionRunner4 implements Producer {
         return o57.a;
       }
       case 24: {
-        ContentRepository store = (ContentRepository) first;
+        KeyedEntryStore store = (KeyedEntryStore) first;
         String key = (String) second;
         // The guard is checked before the lookup. A missing or disabled entry yields null.
         store.stateGuard.verify();
