@@ -437,7 +437,7 @@ public final class ComposeBlock2 implements TriFunction {
         int flags = (Integer) flagsArg;
         sectionScope.getClass();
         if (composer.shouldExecute(flags & 1, (flags & 0x11) != 16)) {
-            CommonViews.scrollColumn(columnScope.weight(BaseModifier.INSTANCE, 1f, false), null, ComposableLambdas.lambda(-160363001, new ContentBlock(entries, this.owner, onSelect, selection, 7), composer), composer, 384, 2);
+            CommonViews.scrollColumn(columnScope.weight(BaseModifier.INSTANCE, 1f, false), null, ComposableLambdas.lambda(-160363001, new ComposeScreenLambda(entries, this.owner, onSelect, selection, 7), composer), composer, 384, 2);
         } else {
             composer.skipToGroupEnd();
         }
@@ -643,8 +643,8 @@ public final class ComposeBlock2 implements TriFunction {
             // finisher, owner is installer, scope is installState and callback is onDismiss.
             case 0: {
                 ComponentPreview pending = (ComponentPreview) stateValue;
-                ActionFinisher finisher = (ActionFinisher) handlerValue;
-                ItemSource installer = (ItemSource) ownerValue;
+                aw5 finisher = (aw5) handlerValue;
+                ComponentInstallHolder installer = (ComponentInstallHolder) ownerValue;
                 MutableValueHolder installState = (MutableValueHolder) scopeValue;
                 Supplier2 onDismiss = (Supplier2) callbackValue;
                 ComposeScope columnScope = (ComposeScope) receiver;
@@ -730,7 +730,7 @@ public final class ComposeBlock2 implements TriFunction {
                     ComposeUtils.updateNode(setLocals, composer, formLocals);
                     NodeUpdates.setKeyHash(formKeyHash, composer, setKeyHash, composer);
                     ComposeUtils.updateNode(setModifier, composer, formMaterialized);
-                    ComposeUtils.componentInputCard(ComposableLambdas.lambda(-1372936293, new AddComponentForm(finisher, installer, pending, installState, 0), composer), composer, 6);
+                    ComposeUtils.componentInputCard(ComposableLambdas.lambda(-1372936293, new ComposeBlock(finisher, installer, pending, installState, 0), composer), composer, 6);
                     Pair2 progress = ((ComponentInstallState) installState.getValue()).progress;
                     // A progress row with a fraction appears only while installing with a progress
                     // pair. Without a pair, installing with a pending component shows the plain
@@ -764,7 +764,7 @@ public final class ComposeBlock2 implements TriFunction {
                         }
                         composer.end(false);
                     }
-                    SectionViews.actionsRow(ComposableLambdas.lambda(363576691, new ContentBlock(pending, installer, onDismiss, installState, 17), composer), composer, 6);
+                    SectionViews.actionsRow(ComposableLambdas.lambda(363576691, new ComposeScreenLambda(pending, installer, onDismiss, installState, 17), composer), composer, 6);
                     composer.end(true);
                     composer.end(true);
                 } else {
@@ -1202,7 +1202,7 @@ public final class ComposeBlock2 implements TriFunction {
                 // elsewhere.
                 if (composer.shouldExecute(flags & 1, (flags & 0x13) != 18 ? true : defaultExecute)) {
                     FocusGroups.focusGroup("all-favorites-view:" + contentKind, anchor, "view:" + ((SettingsState) viewMode.getValue()).listDisplay, false,
-                            ComposableLambdas.lambda(-92297181, new ContentBlock(columnScope, favorites, viewMode, dialogState, 3), composer), composer, 24640, 8);
+                            ComposableLambdas.lambda(-92297181, new ComposeScreenLambda(columnScope, favorites, viewMode, dialogState, 3), composer), composer, 24640, 8);
                 } else {
                     composer.skipToGroupEnd();
                 }

@@ -472,6 +472,15 @@ public final class ExoPlaybackEngine implements PlaybackSession {
       session.setPlayWhenReady(playWhenReady);
    }
 
+   /** Plays or pauses the player (engine::setPlayWhenReady, ResumeDispatch kind 12); nothing without one. */
+   public void setPlayWhenReady(boolean playWhenReady) {
+      PlaybackSession2 session = this.player;
+      if (session != null) {
+         session.verifyThread();
+         session.setPlayWhenReady(playWhenReady);
+      }
+   }
+
    /**
     * Replaces the items after the current one with items (none: the preload is dropped). False
     * when there is no player or playlist to add to.

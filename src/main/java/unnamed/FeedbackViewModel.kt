@@ -19,6 +19,9 @@ class FeedbackViewModel(
     internal val _uiState = MutableStateFlow(FeedbackFormState())
     val uiState: StateFlow<FeedbackFormState> = _uiState.asStateFlow()
 
+    /** The form state itself, as setCategory and setIncludeLogs (ResumeDispatch kinds 14, 15) update it. */
+    val formState: MutableStateFlow<FeedbackFormState> get() = _uiState
+
     internal val _submitState = MutableStateFlow(FeedbackTicketState())
     val submitState: StateFlow<FeedbackTicketState> = _submitState.asStateFlow()
 

@@ -214,12 +214,12 @@ public final class ResumeDispatch extends ti2 implements th2 {
                 return Finisher.handleKeyEvent((Finisher) this.receiver, keyEvent);
             case 3:
                 boolean booleanValue = ((Boolean) obj).booleanValue();
-                qd6 mutableStateFlow = ((PlayerSettingsHolder) this.receiver).state;
+                qd6 mutableStateFlow = ((HomeSettingsViewModel) this.receiver).state;
                 // Retry loop: the state is read, a copy is derived, and the loop repeats with a
                 // fresh value until j returns true.
                 while (true) {
                     Object value = mutableStateFlow.getValue();
-                    ComponentHomeState updated = ComponentHomeState.copy((ComponentHomeState) value, WidgetHomeCarousel.copy(((ComponentHomeState) value).widget, booleanValue, null, null, 6), null, null, false, null, 375);
+                    ComponentHomeState updated = ComponentHomeState.copy((ComponentHomeState) value, WidgetHomeCarousel.copy(((ComponentHomeState) value).carousel, booleanValue, null, null, 6), null, null, false, null, 375);
                     if (mutableStateFlow.j(value, updated)) {
                         return o57.a;
                     }
@@ -276,8 +276,8 @@ public final class ResumeDispatch extends ti2 implements th2 {
             case 10:
                 long longValue = ((Number) obj).longValue();
                 BlurayHandle blurayHandle = (BlurayHandle) this.receiver;
-                long[] times = blurayHandle.times;
-                long[] offsets = blurayHandle.offsets;
+                long[] times = blurayHandle.entryTimesUs;
+                long[] offsets = blurayHandle.entryPositions;
                 // Empty or mismatched tables give no progress.
                 if (times.length == 0 || offsets.length != times.length) {
                     return null;
@@ -295,11 +295,11 @@ public final class ResumeDispatch extends ti2 implements th2 {
                     index = (-index) - 2;
                 }
                 long j3 = times[index < 0 ? 0 : index];
-                return new PlayerProgress(j3, offsets[index < 0 ? 0 : index]);
+                return new SeekPoint(j3, offsets[index < 0 ? 0 : index]);
             case 11:
                 long longValue2 = ((Number) obj).longValue();
                 DvdHandle dvdHandle = (DvdHandle) this.receiver;
-                PlayerProgress playerProgress = PlayerProgress.DEFAULT;
+                SeekPoint playerProgress = SeekPoint.START;
                 DvdTitleInfo titleInfo = dvdHandle.titleInfo;
                 if (titleInfo == null) {
                     return null;
@@ -338,7 +338,7 @@ public final class ResumeDispatch extends ti2 implements th2 {
                             if (dvdCell != null) {
                                 // Byte offset is the sector distance into the cell times 2048,
                                 // plus the cell's own offset.
-                                return new PlayerProgress((i7 + 1L) * unitLong * 1000000L, ((j6 - dvdCell.firstSector) * 2048L) + dvdCell.offset);
+                                return new SeekPoint((i7 + 1L) * unitLong * 1000000L, ((j6 - dvdCell.firstSector) * 2048L) + dvdCell.offset);
                             }
                             i7--;
                         }
@@ -360,7 +360,7 @@ public final class ResumeDispatch extends ti2 implements th2 {
                             }
                         }
                         if (dvdCell2 != null) {
-                            playerProgress = new PlayerProgress((dvdCell2.startPts * 100) / 9, dvdCell2.offset);
+                            playerProgress = new SeekPoint((dvdCell2.startPts * 100) / 9, dvdCell2.offset);
                         }
                     }
                 }
@@ -372,21 +372,21 @@ public final class ResumeDispatch extends ti2 implements th2 {
                 String str4 = ((CacheKeyId) obj).value;
                 return (MediaServerResource) JsonMapUtils.lookup(str4, (Map) this.receiver);
             case 14:
-                ContentState contentState = (ContentState) obj;
-                FetchViewModel fetchViewModel = (FetchViewModel) this.receiver;
-                qd6 mutableStateFlow4 = fetchViewModel.state;
+                FeedbackCategory contentState = (FeedbackCategory) obj;
+                FeedbackViewModel fetchViewModel = (FeedbackViewModel) this.receiver;
+                kotlinx.coroutines.flow.MutableStateFlow mutableStateFlow4 = fetchViewModel.getFormState();
                 while (true) {
                     Object value4 = mutableStateFlow4.getValue();
-                    if (mutableStateFlow4.j(value4, FetchState.copy((FetchState) value4, contentState, false, false, null, 22))) {
+                    if (mutableStateFlow4.compareAndSet(value4, FeedbackSubmitState.copy$default((FeedbackSubmitState) value4, contentState, null, null, false, false, null, 30, null))) {
                         return o57.a;
                     }
                 }
             case 15:
                 boolean booleanValue2 = ((Boolean) obj).booleanValue();
-                qd6 mutableStateFlow5 = ((FetchViewModel) this.receiver).state;
+                kotlinx.coroutines.flow.MutableStateFlow mutableStateFlow5 = ((FeedbackViewModel) this.receiver).getFormState();
                 while (true) {
                     Object value5 = mutableStateFlow5.getValue();
-                    if (mutableStateFlow5.j(value5, FetchState.copy((FetchState) value5, null, booleanValue2, false, null, 29))) {
+                    if (mutableStateFlow5.compareAndSet(value5, FeedbackSubmitState.copy$default((FeedbackSubmitState) value5, null, null, null, booleanValue2, false, null, 55, null))) {
                         return o57.a;
                     }
                 }
@@ -431,7 +431,7 @@ public final class ResumeDispatch extends ti2 implements th2 {
             case 21:
                 return (TrackInfo) ((Map) this.receiver).get(((Number) obj).intValue());
             case 22:
-                ((TextConsumer) this.receiver).accept((String) obj);
+                ((MediaServerViewModel) this.receiver).selectAddress((String) obj);
                 return o57.a;
             case 23:
                 ((TextConsumer) this.receiver).accept((String) obj);

@@ -192,7 +192,7 @@ public final class ScreenLambda2 implements TriFunction {
         Supplier2 onAdd = (Supplier2) this.primary;
         ComponentPreview preview = (ComponentPreview) this.tertiary;
         aw5 index = (aw5) this.quaternary;
-        ItemSource source = (ItemSource) this.quinary;
+        ComponentInstallHolder source = (ComponentInstallHolder) this.quinary;
         FlowSource state = (MutableValueHolder) this.secondary;
         Callback onResult = (Callback) this.senary;
         FocusState focus = (FocusState) scope;
