@@ -33,4 +33,46 @@ public class EffectsKt {
     public static RememberedCoroutineScope rememberScope(Composer composer) {
         return new RememberedCoroutineScope(composer.getApplyCoroutineContext());
     }
+
+    /** LaunchedEffect(key1, key2, key3, block). */
+    public static void launchedEffect3(Object key1, Object key2, Object key3, Function2 block, Composer composer) {
+        launchedEffectKeys(new Object[] {key1, key2, key3}, block, composer);
+    }
+
+    /** LaunchedEffect(key, block). */
+    public static void launchedEffect1(Function2 block, Composer composer, Object key) {
+        launchedEffect(block, composer, key);
+    }
+
+    // The padding modifiers as the media rows call them (see IconSet and MediaUtils).
+
+    /** Modifier.padding(horizontal, vertical). */
+    public static Modifier2 paddingSymmetric(androidx.compose.ui.Modifier modifier, float horizontal, float vertical) {
+        return IconSet.paddingDefault(modifier, horizontal, vertical, 0);
+    }
+
+    /** Modifier.padding(horizontal, vertical) with 0 for horizontal (mask bit 1) or vertical (bit 2). */
+    public static Modifier2 paddingSymmetricDefault(androidx.compose.ui.Modifier modifier, float horizontal, float vertical, int mask) {
+        return IconSet.paddingDefault(modifier, horizontal, vertical, mask);
+    }
+
+    /** Modifier.padding(all). */
+    public static Modifier2 paddingAll(androidx.compose.ui.Modifier modifier, float all) {
+        return IconSet.padding(modifier, all);
+    }
+
+    /** Modifier.padding(start, top, end, bottom) with 0 for the sides of mask's bits (1 start, 2 top, 4 end, 8 bottom). */
+    public static Modifier2 paddingEdgesDefault(androidx.compose.ui.Modifier modifier, float start, float top, float end, float bottom, int mask) {
+        return MediaUtils.padding(modifier, start, top, end, bottom, mask);
+    }
+
+    /** A Column in modifier that scrolls vertically with scrollState; content is its column block. */
+    public static void renderScrollColumn(androidx.compose.ui.Modifier modifier, aw5 scrollState, Object content, Composer composer, int changed, int defaults) {
+        CommonViews.scrollColumn((Modifier2) modifier, scrollState, content, composer, changed, defaults);
+    }
+
+    /** Calls a Box's content block with the box scope (the content of a Box node emitted by the caller). */
+    public static void renderContentScope(Object content, Composer composer, int changed) {
+        ((kotlin.jvm.functions.Function3) content).invoke(BoxScopeImpl.INSTANCE, composer, changed);
+    }
 }

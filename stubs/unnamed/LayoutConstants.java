@@ -26,4 +26,18 @@ public final class LayoutConstants {
     public static final Function2 SET_LOCAL_MAP = UiConstants.SET_LOCAL_MAP;
     public static final Function2 SET_KEY_HASH = UiConstants.SET_KEY_HASH;
     public static final Function2 SET_MODIFIER = UiConstants.SET_MODIFIER;
+    public static final Function2 SET_COMPOSITE_KEY_HASH = SET_KEY_HASH;
+
+    /** Alignment.Start and CenterHorizontally, a column's horizontal alignments. */
+    public static final HorizontalAlignment START = LayoutNodeOps.START;
+    public static final HorizontalAlignment CENTER_HORIZONTALLY = new HorizontalAlignment(0f);
+    /** A row's vertical alignments: Alignment.Top (the default) and CenterVertically. */
+    public static final CrossAlignment ROW_DEFAULT = TOP;
+    public static final CrossAlignment ROW_CENTER = new CrossAlignment(0f);
+    /** A box's content alignments. */
+    public static final BiasedAlignment BOX_CENTER = CENTER;
+    public static final BiasedAlignment BOX_TOP_START = TOP_START;
+    public static final BiasedAlignment BOX_BOTTOM_START = new BiasedAlignment(-1f, 1f);
+    /** Role.Tab: a node with this role does not count as clickable (a tab reports selection instead). */
+    public static final Role EXCLUDED_ROLE = new Role(4);
 }

@@ -16,6 +16,10 @@ public abstract class ComposableLambdas {
         return rememberComposableLambda(key, block, composer);
     }
 
+    public static ComposableLambdaImpl composeLambda(int key, Object block, Composer composer) {
+        return rememberComposableLambda(key, block, composer);
+    }
+
     public static ComposableLambdaImpl lambda(int key, Object block, Composer composer) {
         return rememberComposableLambda(key, block, composer);
     }

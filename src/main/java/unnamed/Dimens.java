@@ -312,4 +312,30 @@ public final class Dimens {
     public static float units(int n) {
         return n * baseUnit;
     }
+
+    // The media rows, cards and detail placeholders (MediaUiUtils): a row's vertical padding and item gap, the episode
+    // cards' widths, paddings and thumbnails (regular and focused), the detail header's width, top padding, line gap and
+    // title height, the meta line's padding, the action buttons' width and padding, a progress bar's least width.
+    public static final float rowVerticalPadding = spacingLarge;
+    public static final float rowSpacing = itemSpacing;
+    public static final float episodeSpacing = itemSpacing;
+    public static final float cardWidth = columnSpan(3);
+    public static final float cardWidthLarge = columnSpan(4);
+    public static final float cardPadding = spacingSmall;
+    public static final float cardPaddingLarge = spacingLarge;
+    public static final float thumbnailSize = DIMEN_G0;
+    public static final float thumbnailSizeLarge = DIMEN_b0;
+    public static final float headerWidth = columnSpan(7);
+    public static final float headerTopPadding = DIMEN_i0;
+    public static final float headerSpacing = spacingMedium;
+    public static final float titleMinHeight = DIMEN_G0;
+    public static final float metaVerticalPadding = spacingSmall;
+    public static final float buttonWidth = minButtonWidth;
+    public static final float buttonPadding = DIMEN_e0;
+    public static final float progressWidth = columnSpan(1);
+
+    /** The width of n grid columns (columnSpan). */
+    public static float columnWidth(int n) {
+        return columnSpan(n);
+    }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 import kotlinx.serialization.KSerializer;
 
 import android.content.Context;
@@ -91,7 +93,7 @@ public abstract class MediaUiUtils {
     public static final FlagSpec flagSpec6 = new FlagSpec(true, 11);
     public static final FlagSpec flagSpec7 = new FlagSpec(false, 12);
 
-    public static final IndexComparator INDEX_COMPARATOR = new IndexComparator(19);
+    public static final SortComparator INDEX_COMPARATOR = new SortComparator(19);
 
     public static final OwnerTag noOwner = new OwnerTag("NO_OWNER", 4);
 
@@ -405,7 +407,7 @@ public abstract class MediaUiUtils {
             MutableValueHolder badgeStatusMessage = RememberIconPainter.createState(scope.badgeStatusFlow, composer, 0);
             AnimatedHolder scrollState = ScrollUtils.rememberScrollState(composer);
             Object it = composer.rememberedValue();
-            ArrangementStrategy empty = ComposerConstants.EMPTY;
+            Object empty = ComposerConstants.EMPTY;
             // Remembered slots are read in call order, so the sequence of rememberedValue calls
             // must stay the same on every composition. EMPTY marks a slot that has never been
             // written.
@@ -498,15 +500,15 @@ public abstract class MediaUiUtils {
      * text placeholder.
      */
     public static final void renderSkeleton(int changed, Composer composer) {
-        ComposableContentLambda setModifier = LayoutConstants.SET_MODIFIER;
-        ComposableContentLambda setCompositeKeyHash = LayoutConstants.SET_COMPOSITE_KEY_HASH;
-        ComposableContentLambda setLocalMap = LayoutConstants.SET_LOCAL_MAP;
-        ComposableContentLambda setMeasurePolicy = LayoutConstants.SET_MEASURE_POLICY;
+        Function2 setModifier = LayoutConstants.SET_MODIFIER;
+        Function2 setCompositeKeyHash = LayoutConstants.SET_COMPOSITE_KEY_HASH;
+        Function2 setLocalMap = LayoutConstants.SET_LOCAL_MAP;
+        Function2 setMeasurePolicy = LayoutConstants.SET_MEASURE_POLICY;
         composer.startRestartGroup(-789327343);
         // With no parameters, execution depends only on the changed value: any non-zero value runs
         // the body.
         if (composer.shouldExecute(changed & 1, changed != 0)) {
-            float rowPadding = CapyTokens.rowVerticalPadding;
+            float rowPadding = Dimens.rowVerticalPadding;
             EmptyModifier emptyModifier = EmptyModifier.INSTANCE;
             UiModifier modifier = ListUtils2.withFocusRestorer(composer, EffectsKt.paddingSymmetric(emptyModifier, 58.0F, rowPadding));
             RowPolicy measurePolicy = RowLayouts.rememberRowPolicy(new SpacedAlignedArrangement(20.0F, true, new ExitInfoCast(27)), LayoutConstants.ROW_DEFAULT, composer, 0);
@@ -515,7 +517,7 @@ public abstract class MediaUiUtils {
             UiModifier materialized = ModifierMaterializer.applyModifier(composer, modifier);
             composer.startNode();
             boolean inserting = composer.inserting;
-            NodeFactory constructor = UiLayoutNode.CONSTRUCTOR;
+            Function0 constructor = PlaybackNode.CONSTRUCTOR;
             // A new layout node is created on first insertion and the existing one is reused
             // afterwards. The four updates below then set measure policy, locals, key hash and
             // modifier on it.
@@ -549,7 +551,7 @@ public abstract class MediaUiUtils {
                 StateUtils.updateCompositeKeyHash(composer);
                 StateUtils.applyUpdate(setModifier, composer, materialized2);
                 ListUtils2.renderCardPlaceholder(aspectRatio, null, 0.0F, true, composer, 3078, 6);
-                SpacerKt.renderSpacer(composer, SizeModifiers.height(emptyModifier, CapyTokens.spacingMedium));
+                SpacerKt.renderSpacer(composer, SizeModifiers.height(emptyModifier, Dimens.spacingMedium));
                 ListUtils2.renderTextPlaceholder(null, ((Typography) composer.consume(TypographyLocals.LOCAL_TYPOGRAPHY)).bodySmall, 3, composer, 384, 1);
                 // Closes the card's node; every startNode is paired with endGroup(true) and every
                 // replace group with endGroup(false).
@@ -572,10 +574,10 @@ public abstract class MediaUiUtils {
      * card row for series or a list of episode placeholders.
      */
     public static final void renderDetailSkeleton(ContentKind kind, UiModifier modifier, UiModifier contentModifier, Composer composer, int changed) {
-        ComposableContentLambda setModifier = LayoutConstants.SET_MODIFIER;
-        ComposableContentLambda setCompositeKeyHash = LayoutConstants.SET_COMPOSITE_KEY_HASH;
-        ComposableContentLambda setLocalMap = LayoutConstants.SET_LOCAL_MAP;
-        ComposableContentLambda setMeasurePolicy = LayoutConstants.SET_MEASURE_POLICY;
+        Function2 setModifier = LayoutConstants.SET_MODIFIER;
+        Function2 setCompositeKeyHash = LayoutConstants.SET_COMPOSITE_KEY_HASH;
+        Function2 setLocalMap = LayoutConstants.SET_LOCAL_MAP;
+        Function2 setMeasurePolicy = LayoutConstants.SET_MEASURE_POLICY;
         HorizontalAlignment start = LayoutConstants.START;
         VerticalArrangement defaultArrangement = Arrangements.DEFAULT_ALIGNMENT;
         composer.startRestartGroup(-1689754938);
@@ -584,8 +586,8 @@ public abstract class MediaUiUtils {
         if (composer.shouldExecute(dirty & 1, (dirty & 0x93) != 146)) {
             Typography typography = (Typography) composer.consume(TypographyLocals.LOCAL_TYPOGRAPHY);
             HeightHolder density = (HeightHolder) composer.consume(CompositionLocals.LOCAL_DENSITY);
-            float baseUnit = CapyTokens.baseUnit;
-            float titleMinHeight = CapyTokens.titleMinHeight;
+            float baseUnit = Dimens.baseUnit;
+            float titleMinHeight = Dimens.titleMinHeight;
             DpValue minTitleHeight = new DpValue(titleMinHeight);
             // Two lines of the large title style. Example: a 28 dp line height gives 56 dp, and
             // the title minimum applies if it is larger.
@@ -599,7 +601,7 @@ public abstract class MediaUiUtils {
             UiModifier rootMaterialized = ModifierMaterializer.applyModifier(composer, rootModifier);
             composer.startNode();
             boolean inserting = composer.inserting;
-            NodeFactory constructor = UiLayoutNode.CONSTRUCTOR;
+            Function0 constructor = PlaybackNode.CONSTRUCTOR;
             if (inserting) {
                 composer.createNode(constructor);
             } else {
@@ -610,8 +612,8 @@ public abstract class MediaUiUtils {
             ComposeHelpers.setCompositeKeyHash(rootKeyHash, composer, setCompositeKeyHash, composer);
             StateUtils.applyUpdate(setModifier, composer, rootMaterialized);
             EmptyModifier emptyModifier = EmptyModifier.INSTANCE;
-            UiModifier headerModifier = SizeModifiers.width(EffectsKt.paddingEdgesDefault(EffectsKt.paddingSymmetricDefault(emptyModifier, 58.0F, 0.0F, 2), 0.0F, CapyTokens.headerTopPadding, 0.0F, 0.0F, 13), CapyTokens.headerWidth);
-            float headerSpacing = CapyTokens.headerSpacing;
+            UiModifier headerModifier = SizeModifiers.width(EffectsKt.paddingEdgesDefault(EffectsKt.paddingSymmetricDefault(emptyModifier, 58.0F, 0.0F, 2), 0.0F, Dimens.headerTopPadding, 0.0F, 0.0F, 13), Dimens.headerWidth);
+            float headerSpacing = Dimens.headerSpacing;
             ColumnPolicy headerPolicy = ColumnLayouts.rememberColumnPolicy(new SpacedAlignedArrangement(headerSpacing, true, new ExitInfoCast(27)), start, composer, 0);
             int headerKeyHash = Long.hashCode(composer.compositeKeyHash);
             LocalValueMap headerLocalMap = composer.currentCompositionLocalMap();
@@ -643,7 +645,7 @@ public abstract class MediaUiUtils {
             StateUtils.applyUpdate(setModifier, composer, titleMaterialized);
             ListUtils2.renderTextPlaceholder(fillMaxWidth, typography.titleLarge, 2, composer, 390, 0);
             composer.endGroup(true);
-            UiModifier metaModifier = EffectsKt.paddingSymmetricDefault(emptyModifier, 0.0F, CapyTokens.metaVerticalPadding, 1);
+            UiModifier metaModifier = EffectsKt.paddingSymmetricDefault(emptyModifier, 0.0F, Dimens.metaVerticalPadding, 1);
             BoxPolicy metaPolicy = BoxLayouts.rememberBoxPolicy(LayoutConstants.BOX_TOP_START, false);
             int metaKeyHash = Long.hashCode(composer.compositeKeyHash);
             LocalValueMap metaLocalMap = composer.currentCompositionLocalMap();
@@ -660,13 +662,13 @@ public abstract class MediaUiUtils {
             StateUtils.applyUpdate(setModifier, composer, metaMaterialized);
             ListUtils2.renderTextPlaceholder(fillMaxWidth, typography.bodyMedium, 0, composer, 6, 4);
             composer.endGroup(true);
-            ListUtils2.renderTextPlaceholder(SizeModifiers.width(emptyModifier, CapyTokens.columnWidth(3)), typography.bodyMedium, 0, composer, 0, 4);
-            ListUtils2.renderTextPlaceholder(SizeModifiers.width(emptyModifier, CapyTokens.columnWidth(3)), typography.bodyMedium, 0, composer, 0, 4);
+            ListUtils2.renderTextPlaceholder(SizeModifiers.width(emptyModifier, Dimens.columnWidth(3)), typography.bodyMedium, 0, composer, 0, 4);
+            ListUtils2.renderTextPlaceholder(SizeModifiers.width(emptyModifier, Dimens.columnWidth(3)), typography.bodyMedium, 0, composer, 0, 4);
             ListUtils2.renderTextPlaceholder(fillMaxWidth, typography.bodySmall, 2, composer, 390, 0);
             composer.endGroup(true);
-            SpacerKt.renderSpacer(composer, SizeModifiers.height(emptyModifier, CapyTokens.sectionSpacing));
+            SpacerKt.renderSpacer(composer, SizeModifiers.height(emptyModifier, Dimens.sectionSpacing));
             UiModifier actionsModifier = EffectsKt.paddingSymmetricDefault(emptyModifier, 58.0F, 0.0F, 2);
-            float rowSpacing = CapyTokens.rowSpacing;
+            float rowSpacing = Dimens.rowSpacing;
             RowPolicy actionsPolicy = RowLayouts.rememberRowPolicy(new SpacedAlignedArrangement(rowSpacing, true, new ExitInfoCast(27)), LayoutConstants.ROW_CENTER, composer, 48);
             int actionsKeyHash = Long.hashCode(composer.compositeKeyHash);
             LocalValueMap actionsLocalMap = composer.currentCompositionLocalMap();
@@ -681,7 +683,7 @@ public abstract class MediaUiUtils {
             StateUtils.applyUpdate(setLocalMap, composer, actionsLocalMap);
             ComposeHelpers.setCompositeKeyHash(actionsKeyHash, composer, setCompositeKeyHash, composer);
             StateUtils.applyUpdate(setModifier, composer, actionsMaterialized);
-            UiModifier primaryButtonModifier = SizeModifiers.width(emptyModifier, CapyTokens.buttonWidth);
+            UiModifier primaryButtonModifier = SizeModifiers.width(emptyModifier, Dimens.buttonWidth);
             float barHeight = SkeletonDefaults.BAR_HEIGHT;
             DpValue minButtonHeight = new DpValue(barHeight);
             composer.startReplaceGroup(817415544);
@@ -690,7 +692,7 @@ public abstract class MediaUiUtils {
             composer.endGroup(false);
             // Button placeholder height is two paddings plus two line heights (current text style
             // and bodyMedium), but never below BAR_HEIGHT.
-            float buttonHeight = CapyTokens.buttonPadding * 2.0F + textHeight;
+            float buttonHeight = Dimens.buttonPadding * 2.0F + textHeight;
             ShimmerKt.renderShimmerBox(SizeModifiers.height(primaryButtonModifier, ((DpValue) Comparisons.maxOf(minButtonHeight, new DpValue(buttonHeight))).value), Shapes.ROUNDED, composer, 0, 0);
             composer.startReplaceGroup(817421992);
             for (int index = 0; index < 3; index++) {
@@ -716,16 +718,16 @@ public abstract class MediaUiUtils {
                 composer.startReplaceGroup(-1676147408);
                 // renderSkeleton already pads its row vertically by rowVerticalPadding, so
                 // subtracting it here keeps the gap equal to sectionSpacing.
-                SpacerKt.renderSpacer(composer, SizeModifiers.height(emptyModifier, CapyTokens.sectionSpacing - CapyTokens.rowVerticalPadding));
+                SpacerKt.renderSpacer(composer, SizeModifiers.height(emptyModifier, Dimens.sectionSpacing - Dimens.rowVerticalPadding));
                 renderSkeleton(0, composer);
                 composer.endGroup(false);
             } else {
                 composer.startReplaceGroup(-1675741990);
-                float baseUnit2 = CapyTokens.baseUnit;
-                SpacerKt.renderSpacer(composer, SizeModifiers.height(emptyModifier, CapyTokens.sectionSpacing));
-                ListUtils2.renderTextPlaceholder(SizeModifiers.width(EffectsKt.paddingSymmetricDefault(emptyModifier, 58.0F, 0.0F, 2), CapyTokens.columnWidth(3)), typography.headlineSmall, 0, composer, 0, 4);
-                UiModifier episodesModifier = EffectsKt.paddingSymmetric(emptyModifier, 58.0F, CapyTokens.rowVerticalPadding);
-                float episodeSpacing = CapyTokens.episodeSpacing;
+                float baseUnit2 = Dimens.baseUnit;
+                SpacerKt.renderSpacer(composer, SizeModifiers.height(emptyModifier, Dimens.sectionSpacing));
+                ListUtils2.renderTextPlaceholder(SizeModifiers.width(EffectsKt.paddingSymmetricDefault(emptyModifier, 58.0F, 0.0F, 2), Dimens.columnWidth(3)), typography.headlineSmall, 0, composer, 0, 4);
+                UiModifier episodesModifier = EffectsKt.paddingSymmetric(emptyModifier, 58.0F, Dimens.rowVerticalPadding);
+                float episodeSpacing = Dimens.episodeSpacing;
                 RowPolicy episodesPolicy = RowLayouts.rememberRowPolicy(new SpacedAlignedArrangement(episodeSpacing, true, new ExitInfoCast(27)), LayoutConstants.ROW_DEFAULT, composer, 0);
                 int episodesKeyHash = Long.hashCode(composer.compositeKeyHash);
                 LocalValueMap episodesLocalMap = composer.currentCompositionLocalMap();
@@ -794,8 +796,8 @@ public abstract class MediaUiUtils {
                 focused = false;
             }
             // Focused cards get the larger width and padding, unfocused ones the regular sizes.
-            UiModifier cardModifier = EffectsKt.paddingAll(SizeModifiers.width(actualModifier, focused ? CapyTokens.cardWidthLarge : CapyTokens.cardWidth), focused ? CapyTokens.cardPaddingLarge : CapyTokens.cardPadding);
-            float spacing = focused ? CapyTokens.spacingMedium : CapyTokens.spacingSmall;
+            UiModifier cardModifier = EffectsKt.paddingAll(SizeModifiers.width(actualModifier, focused ? Dimens.cardWidthLarge : Dimens.cardWidth), focused ? Dimens.cardPaddingLarge : Dimens.cardPadding);
+            float spacing = focused ? Dimens.spacingMedium : Dimens.spacingSmall;
             SpacedAlignedArrangement arrangement = new SpacedAlignedArrangement(spacing, true, new ExitInfoCast(27));
             HorizontalAlignment start = LayoutConstants.START;
             ColumnPolicy cardPolicy = ColumnLayouts.rememberColumnPolicy(arrangement, start, composer, 0);
@@ -804,23 +806,23 @@ public abstract class MediaUiUtils {
             UiModifier materialized = ModifierMaterializer.applyModifier(composer, cardModifier);
             composer.startNode();
             boolean inserting = composer.inserting;
-            NodeFactory constructor = UiLayoutNode.CONSTRUCTOR;
+            Function0 constructor = PlaybackNode.CONSTRUCTOR;
             if (inserting) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
             }
-            ComposableContentLambda setMeasurePolicy = LayoutConstants.SET_MEASURE_POLICY;
+            Function2 setMeasurePolicy = LayoutConstants.SET_MEASURE_POLICY;
             StateUtils.applyUpdate(setMeasurePolicy, composer, cardPolicy);
-            ComposableContentLambda setLocalMap = LayoutConstants.SET_LOCAL_MAP;
+            Function2 setLocalMap = LayoutConstants.SET_LOCAL_MAP;
             StateUtils.applyUpdate(setLocalMap, composer, localMap);
             Integer keyHashValue = keyHash;
-            ComposableContentLambda setCompositeKeyHash = LayoutConstants.SET_COMPOSITE_KEY_HASH;
+            Function2 setCompositeKeyHash = LayoutConstants.SET_COMPOSITE_KEY_HASH;
             StateUtils.applyUpdate(setCompositeKeyHash, composer, keyHashValue);
             StateUtils.updateCompositeKeyHash(composer);
-            ComposableContentLambda setModifier = LayoutConstants.SET_MODIFIER;
+            Function2 setModifier = LayoutConstants.SET_MODIFIER;
             StateUtils.applyUpdate(setModifier, composer, materialized);
-            float rowSpacing = focused ? CapyTokens.cardPaddingLarge : CapyTokens.spacingMedium;
+            float rowSpacing = focused ? Dimens.cardPaddingLarge : Dimens.spacingMedium;
             RowPolicy headerPolicy = RowLayouts.rememberRowPolicy(new SpacedAlignedArrangement(rowSpacing, true, new ExitInfoCast(27)), LayoutConstants.ROW_CENTER, composer, 48);
             int headerKeyHash = Long.hashCode(composer.compositeKeyHash);
             LocalValueMap headerLocalMap = composer.currentCompositionLocalMap();
@@ -835,13 +837,13 @@ public abstract class MediaUiUtils {
             StateUtils.applyUpdate(setLocalMap, composer, headerLocalMap);
             ComposeHelpers.setCompositeKeyHash(headerKeyHash, composer, setCompositeKeyHash, composer);
             StateUtils.applyUpdate(setModifier, composer, headerMaterialized);
-            ShimmerKt.renderShimmerBox(SizeModifiers.size(emptyModifier, focused ? CapyTokens.thumbnailSizeLarge : CapyTokens.thumbnailSize), null, composer, 0, 2);
+            ShimmerKt.renderShimmerBox(SizeModifiers.size(emptyModifier, focused ? Dimens.thumbnailSizeLarge : Dimens.thumbnailSize), null, composer, 0, 2);
             // The focused card shows two body-line placeholders beside the thumbnail; the
             // unfocused card shows a single label line.
             if (focused) {
                 composer.startReplaceGroup(-1719949409);
                 UiModifier titleModifier = RowScopeKt.weight(1.0F);
-                float titleSpacing = CapyTokens.spacingMedium;
+                float titleSpacing = Dimens.spacingMedium;
                 ColumnPolicy titlePolicy = ColumnLayouts.rememberColumnPolicy(new SpacedAlignedArrangement(titleSpacing, true, new ExitInfoCast(27)), start, composer, 0);
                 int titleKeyHash = Long.hashCode(composer.compositeKeyHash);
                 LocalValueMap titleLocalMap = composer.currentCompositionLocalMap();
@@ -871,7 +873,7 @@ public abstract class MediaUiUtils {
             if (!focused) {
                 composer.startReplaceGroup(-1297424199);
                 FillModifier fillMaxWidth = SizeModifiers.FILL_MAX_WIDTH;
-                UiModifier progressModifier = SizeModifiers.widthIn(fillMaxWidth, CapyTokens.progressWidth, 0.0F, 2);
+                UiModifier progressModifier = SizeModifiers.widthIn(fillMaxWidth, Dimens.progressWidth, 0.0F, 2);
                 BoxPolicy progressPolicy = BoxLayouts.rememberBoxPolicy(LayoutConstants.BOX_BOTTOM_START, false);
                 int progressKeyHash = Long.hashCode(composer.compositeKeyHash);
                 LocalValueMap progressLocalMap = composer.currentCompositionLocalMap();
@@ -1003,7 +1005,7 @@ public abstract class MediaUiUtils {
             // blank URL gives a null request.
             boolean requestChanged = composer.changed(context) | composer.changed(imageUrl);
             Object request = composer.rememberedValue();
-            ArrangementStrategy empty = ComposerConstants.EMPTY;
+            Object empty = ComposerConstants.EMPTY;
             if (requestChanged || request == empty) {
                 if (imageUrl != null) {
                     String data;
@@ -1106,7 +1108,7 @@ public abstract class MediaUiUtils {
             AnimatedHolder scrollState = ScrollUtils.rememberScrollState(composer);
             ScrollBehavior scrollBehavior = ScrollBehaviors.rememberScrollBehavior(scrollState, composer, 0);
             Object derived = composer.rememberedValue();
-            ArrangementStrategy empty = ComposerConstants.EMPTY;
+            Object empty = ComposerConstants.EMPTY;
             if (derived == empty) {
                 // Derived once per composition slot, and it follows scrollState from then on.
                 derived = StateUtils.createDerivedState(new ScrollDerived(scrollState, 5));
@@ -1122,7 +1124,7 @@ public abstract class MediaUiUtils {
             CoroutineScope coroutineScope = (CoroutineScope) scopeValue;
             // The spacing token is converted to pixels with the current density, and a new value
             // rebuilds the key handler below.
-            float sectionSpacingPx = ((HeightHolder) composer.consume(CompositionLocals.LOCAL_DENSITY)).toPx(CapyTokens.sectionSpacing);
+            float sectionSpacingPx = ((HeightHolder) composer.consume(CompositionLocals.LOCAL_DENSITY)).toPx(Dimens.sectionSpacing);
             Object focusedValue = composer.rememberedValue();
             if (focusedValue == empty) {
                 focusedValue = StateUtils.createMutableState(Boolean.FALSE);
@@ -1149,21 +1151,21 @@ public abstract class MediaUiUtils {
             UiModifier materialized = ModifierMaterializer.applyModifier(composer, columnModifier);
             composer.startNode();
             boolean inserting = composer.inserting;
-            NodeFactory constructor = UiLayoutNode.CONSTRUCTOR;
+            Function0 constructor = PlaybackNode.CONSTRUCTOR;
             if (inserting) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
             }
-            ComposableContentLambda setMeasurePolicy = LayoutConstants.SET_MEASURE_POLICY;
+            Function2 setMeasurePolicy = LayoutConstants.SET_MEASURE_POLICY;
             StateUtils.applyUpdate(setMeasurePolicy, composer, columnPolicy);
-            ComposableContentLambda setLocalMap = LayoutConstants.SET_LOCAL_MAP;
+            Function2 setLocalMap = LayoutConstants.SET_LOCAL_MAP;
             StateUtils.applyUpdate(setLocalMap, composer, localMap);
             Integer keyHashValue = keyHash;
-            ComposableContentLambda setCompositeKeyHash = LayoutConstants.SET_COMPOSITE_KEY_HASH;
+            Function2 setCompositeKeyHash = LayoutConstants.SET_COMPOSITE_KEY_HASH;
             StateUtils.applyUpdate(setCompositeKeyHash, composer, keyHashValue);
             StateUtils.updateCompositeKeyHash(composer);
-            ComposableContentLambda setModifier = LayoutConstants.SET_MODIFIER;
+            Function2 setModifier = LayoutConstants.SET_MODIFIER;
             StateUtils.applyUpdate(setModifier, composer, materialized);
             LayoutWeight weight = new LayoutWeight(1.0F, true);
             boolean tvChanged = composer.changed(isTv);
@@ -1317,7 +1319,7 @@ public abstract class MediaUiUtils {
             int descendingBits = dirtyAll & 0x70;
             int orderChanged = (groupsBits != 4 ? 0 : 1) | (descendingBits == 32 ? 1 : 0);
             Object ordered = composer.rememberedValue();
-            ArrangementStrategy emptyValue = ComposerConstants.EMPTY;
+            Object emptyValue = ComposerConstants.EMPTY;
             // The ordered view is recomputed when groups or the sort direction compares as
             // "different".
             if (orderChanged != 0 || ordered == emptyValue) {
@@ -1522,8 +1524,8 @@ public abstract class MediaUiUtils {
             String orderLabel = LocalizedStrings.localized(descending ? "\u5012\u5e8f" : "\u6b63\u5e8f", descending ? "Descending" : "Ascending", composer);
             String toggleLabel = LocalizedStrings.localized(descending ? "\u5207\u6362\u4e3a\u6b63\u5e8f" : "\u5207\u6362\u4e3a\u5012\u5e8f",
                     descending ? "Sort ascending" : "Sort descending", composer);
-            UiModifier rowModifier = EffectsKt.paddingSymmetric(actualModifier.then(SizeModifiers.FILL_MAX_WIDTH), 58.0F, CapyTokens.rowVerticalPadding);
-            float rowSpacing = CapyTokens.rowSpacing;
+            UiModifier rowModifier = EffectsKt.paddingSymmetric(actualModifier.then(SizeModifiers.FILL_MAX_WIDTH), 58.0F, Dimens.rowVerticalPadding);
+            float rowSpacing = Dimens.rowSpacing;
             ExitInfoCast arrangementAlign = new ExitInfoCast(27);
             RowPolicy rowPolicy = RowLayouts.rememberRowPolicy(new SpacedAlignedArrangement(rowSpacing, true, arrangementAlign), LayoutConstants.ROW_CENTER, composer, 48);
             int keyHash = Long.hashCode(composer.compositeKeyHash);
@@ -1531,7 +1533,7 @@ public abstract class MediaUiUtils {
             UiModifier materialized = ModifierMaterializer.applyModifier(composer, rowModifier);
             composer.startNode();
             if (composer.inserting) {
-                composer.createNode(UiLayoutNode.CONSTRUCTOR);
+                composer.createNode(PlaybackNode.CONSTRUCTOR);
             } else {
                 composer.useNode();
             }
@@ -1616,7 +1618,7 @@ public abstract class MediaUiUtils {
         return !ModifierHelpers.areEqual(role, LayoutConstants.EXCLUDED_ROLE) && (properties.containsKey(SemanticsActionKeys.ON_CLICK) || properties.containsKey(SemanticsActionKeys.ON_LONG_CLICK));
     }
 
-    public static final void layoutViewAtNode(HostView view, UiLayoutNode node) {
+    public static final void layoutViewAtNode(HostView view, PlaybackNode node) {
         // 0L packs the point (0, 0), so this is the node's top-left corner in root coordinates.
         long position = ((Coordinator) node.nodeChain.innerCoordinator).localToRoot(0L);
         // x is in the high 32 bits and y in the low 32 bits, each stored as float bits and rounded
