@@ -10,4 +10,9 @@ public class Helpers {
             composer.s(node);
         }
     }
+
+    /** A StringBuilder holding first, the number and last (the "…" + n + "…" a Kotlin string template compiles to). */
+    public static StringBuilder concat(String first, int number, String last) {
+        return new StringBuilder().append(first).append(number).append(last);
+    }
 }

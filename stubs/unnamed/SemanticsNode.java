@@ -178,6 +178,14 @@ public final class SemanticsNode extends SemanticsItem {
         return findCoordinator().boundsInRoot();
     }
 
+    /** The centre of boundsInRoot as a packed Offset (x in the high 32 bits, y in the low, each as float bits). */
+    public long getCenterInRoot() {
+        float[] b = getBoundsInRoot();
+        float x = (b[0] + b[2]) / 2f;
+        float y = (b[1] + b[3]) / 2f;
+        return (long) Float.floatToRawIntBits(x) << 32 | Float.floatToRawIntBits(y) & 0xffffffffL;
+    }
+
     @Override
     public String toString() {
         return "SemanticsNode(id=" + id + ", config=" + unmergedConfig + ")";

@@ -31,4 +31,8 @@ public class SizeModifiers extends IconSet {
     public static Modifier2 padded(androidx.compose.ui.Modifier modifier, float all) {
         return padding(modifier, all);
     }
+
+    /** wrapContentWidth(CenterHorizontally) and wrapContentWidth(Start), the two shared instances. */
+    public static final WrapContentModifier WRAP_CENTER = WrapContentModifier.width(LayoutConstants.CENTER_HORIZONTALLY, false);
+    public static final WrapContentModifier WRAP_START = WrapContentModifier.width(LayoutConstants.START, false);
 }

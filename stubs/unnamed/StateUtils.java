@@ -52,4 +52,11 @@ public class StateUtils extends NodeUpdater {
     public static Composer syncKeyHash(Composer composer) {
         return composer;
     }
+
+    /** mutableIntStateOf(value), remembered in the current slot (the caller decides when it is new). */
+    public static IntStateHolder rememberIntState(int value, Composer composer) {
+        IntStateHolder state = new IntStateHolder(value);
+        composer.updateRememberedValue(state);
+        return state;
+    }
 }

@@ -7,4 +7,12 @@ public final class IntStateHolder implements IntState {
       // The initial value is wrapped in a record inside a mutable state.
       this.state = ComposeHelpers2.createMutableState(new IntStateRecord(value));
    }
+
+   public int getIntValue() {
+      return ((IntStateRecord) state.getValue()).value;
+   }
+
+   public void setIntValue(int value) {
+      state.setValue(new IntStateRecord(value));
+   }
 }

@@ -33,7 +33,7 @@ import org.xmlpull.v1.XmlPullParserFactory;
 
 public abstract class MediaUiUtils {
     public static final ArrangementStrategy strategy = new ArrangementStrategy(9);
-    public static final ValueHolder holder = new ValueHolder();
+    public static final ValueHolder holder = new ValueHolder() { public Object getValue() { return null; } };
 
     public static void checkArgument(String str, boolean z) {
         if (!z) {
@@ -160,7 +160,7 @@ public abstract class MediaUiUtils {
      * declares the photo as not a motion photo. Every failure, including ParserException and
      * number-format errors, is rethrown unchanged through sneakyThrow.
      */
-    public static OffsetInputStream parseXmpMetadata(String str) throws XmlPullParserException, ParserException {
+    public static MotionPhotoDescription parseXmpMetadata(String str) throws XmlPullParserException, ParserException {
         try {
             XmlPullParser newPullParser = XmlPullParserFactory.newInstance().newPullParser();
             newPullParser.setInput(new StringReader(str));
@@ -227,8 +227,8 @@ public abstract class MediaUiUtils {
                                         // whose length is the offset value. Example:
                                         // MicroVideoOffset="123456" gives a video entry of length
                                         // 123456.
-                                        listOf = ClockHolder.listOf(new MediaEntry(0L, 0L, "image/jpeg"),
-                                                new MediaEntry(parseLong, 0L, "video/mp4"));
+                                        listOf = ClockHolder.listOf(new MotionPhotoItem(0L, 0L, "image/jpeg"),
+                                                new MotionPhotoItem(parseLong, 0L, "video/mp4"));
                                         // Leaves both the flag loop and the Description handling,
                                         // and parsing continues with the next event.
                                         break description;
@@ -253,7 +253,7 @@ public abstract class MediaUiUtils {
             // An empty list, whether from no matching element or from an incomplete directory,
             // returns null instead of a result without items.
             if (!listOf.isEmpty()) {
-                OffsetInputStream description = new OffsetInputStream();
+                MotionPhotoDescription description = new MotionPhotoDescription();
                 description.presentationTimestampUs = j;
                 description.items = listOf;
                 return description;
@@ -294,7 +294,7 @@ public abstract class MediaUiUtils {
                 // throws NumberFormatException.
                 long length = attributeByName3 != null ? Long.parseLong(attributeByName3) : 0L;
                 long padding = attributeByName4 != null ? Long.parseLong(attributeByName4) : 0L;
-                builder.add(new MediaEntry(length, padding, attributeByName));
+                builder.add(new MotionPhotoItem(length, padding, attributeByName));
             }
         } while (!IconPackHelpersKt.isEndTag(xmlPullParser, stringPlus2));
         return builder.build();
@@ -312,7 +312,7 @@ public abstract class MediaUiUtils {
      * collection info.
      */
     public static final void applyCollectionInfo(NodeInfoWrapper nodeInfoWrapper, SemanticsNode semanticsNode) {
-        AccessibilityNodeInfo accessibilityNodeInfo = nodeInfoWrapper.node;
+        AccessibilityNodeInfo accessibilityNodeInfo = nodeInfoWrapper.info;
         Object host = semanticsNode.getConfig().properties.get(SemanticsProperties.COLLECTION_INFO);
         CollectionInfoValue collectionInfo = (CollectionInfoValue) host;
         if (collectionInfo != null) {
@@ -476,9 +476,9 @@ public abstract class MediaUiUtils {
      */
     public static final String firstNonBlankUrl(PersonItem person) {
         String[] urls = new String[2];
-        MediaItemInfo item = person.item;
-        urls[0] = item.primaryImageUrl;
-        urls[1] = item.secondaryImageUrl;
+        MediaItem item = person.item;
+        urls[0] = item.posterUrl;
+        urls[1] = item.thumbUrl;
         Iterator iterator = ListUtils2.asList(urls).iterator();
         while (true) {
             Object first;
@@ -609,7 +609,7 @@ public abstract class MediaUiUtils {
             }
             StateUtils.applyUpdate(setMeasurePolicy, composer, rootPolicy);
             StateUtils.applyUpdate(setLocalMap, composer, rootLocalMap);
-            ComposeHelpers.setCompositeKeyHash(rootKeyHash, composer, setCompositeKeyHash, composer);
+            Formatter.setCompositeKeyHash(rootKeyHash, composer, setCompositeKeyHash, composer);
             StateUtils.applyUpdate(setModifier, composer, rootMaterialized);
             EmptyModifier emptyModifier = EmptyModifier.INSTANCE;
             UiModifier headerModifier = SizeModifiers.width(EffectsKt.paddingEdgesDefault(EffectsKt.paddingSymmetricDefault(emptyModifier, 58.0F, 0.0F, 2), 0.0F, Dimens.headerTopPadding, 0.0F, 0.0F, 13), Dimens.headerWidth);
@@ -626,7 +626,7 @@ public abstract class MediaUiUtils {
             }
             StateUtils.applyUpdate(setMeasurePolicy, composer, headerPolicy);
             StateUtils.applyUpdate(setLocalMap, composer, headerLocalMap);
-            ComposeHelpers.setCompositeKeyHash(headerKeyHash, composer, setCompositeKeyHash, composer);
+            Formatter.setCompositeKeyHash(headerKeyHash, composer, setCompositeKeyHash, composer);
             StateUtils.applyUpdate(setModifier, composer, headerMaterialized);
             UiModifier titleModifier = SizeModifiers.height(fillMaxWidth, titleHeight);
             BoxPolicy titlePolicy = BoxLayouts.rememberBoxPolicy(LayoutConstants.BOX_CENTER, false);
@@ -641,7 +641,7 @@ public abstract class MediaUiUtils {
             }
             StateUtils.applyUpdate(setMeasurePolicy, composer, titlePolicy);
             StateUtils.applyUpdate(setLocalMap, composer, titleLocalMap);
-            ComposeHelpers.setCompositeKeyHash(titleKeyHash, composer, setCompositeKeyHash, composer);
+            Formatter.setCompositeKeyHash(titleKeyHash, composer, setCompositeKeyHash, composer);
             StateUtils.applyUpdate(setModifier, composer, titleMaterialized);
             ListUtils2.renderTextPlaceholder(fillMaxWidth, typography.titleLarge, 2, composer, 390, 0);
             composer.endGroup(true);
@@ -658,7 +658,7 @@ public abstract class MediaUiUtils {
             }
             StateUtils.applyUpdate(setMeasurePolicy, composer, metaPolicy);
             StateUtils.applyUpdate(setLocalMap, composer, metaLocalMap);
-            ComposeHelpers.setCompositeKeyHash(metaKeyHash, composer, setCompositeKeyHash, composer);
+            Formatter.setCompositeKeyHash(metaKeyHash, composer, setCompositeKeyHash, composer);
             StateUtils.applyUpdate(setModifier, composer, metaMaterialized);
             ListUtils2.renderTextPlaceholder(fillMaxWidth, typography.bodyMedium, 0, composer, 6, 4);
             composer.endGroup(true);
@@ -681,7 +681,7 @@ public abstract class MediaUiUtils {
             }
             StateUtils.applyUpdate(setMeasurePolicy, composer, actionsPolicy);
             StateUtils.applyUpdate(setLocalMap, composer, actionsLocalMap);
-            ComposeHelpers.setCompositeKeyHash(actionsKeyHash, composer, setCompositeKeyHash, composer);
+            Formatter.setCompositeKeyHash(actionsKeyHash, composer, setCompositeKeyHash, composer);
             StateUtils.applyUpdate(setModifier, composer, actionsMaterialized);
             UiModifier primaryButtonModifier = SizeModifiers.width(emptyModifier, Dimens.buttonWidth);
             float barHeight = SkeletonDefaults.BAR_HEIGHT;
@@ -712,7 +712,7 @@ public abstract class MediaUiUtils {
             }
             StateUtils.applyUpdate(setMeasurePolicy, composer, contentPolicy);
             StateUtils.applyUpdate(setLocalMap, composer, contentLocalMap);
-            ComposeHelpers.setCompositeKeyHash(contentKeyHash, composer, setCompositeKeyHash, composer);
+            Formatter.setCompositeKeyHash(contentKeyHash, composer, setCompositeKeyHash, composer);
             StateUtils.applyUpdate(setModifier, composer, contentMaterialized);
             if (kind == ContentKind.SERIES) {
                 composer.startReplaceGroup(-1676147408);
@@ -740,7 +740,7 @@ public abstract class MediaUiUtils {
                 }
                 StateUtils.applyUpdate(setMeasurePolicy, composer, episodesPolicy);
                 StateUtils.applyUpdate(setLocalMap, composer, episodesLocalMap);
-                ComposeHelpers.setCompositeKeyHash(episodesKeyHash, composer, setCompositeKeyHash, composer);
+                Formatter.setCompositeKeyHash(episodesKeyHash, composer, setCompositeKeyHash, composer);
                 StateUtils.applyUpdate(setModifier, composer, episodesMaterialized);
                 composer.startReplaceGroup(-194156893);
                 for (int index = 0; index < 4; index++) {
@@ -835,7 +835,7 @@ public abstract class MediaUiUtils {
             }
             StateUtils.applyUpdate(setMeasurePolicy, composer, headerPolicy);
             StateUtils.applyUpdate(setLocalMap, composer, headerLocalMap);
-            ComposeHelpers.setCompositeKeyHash(headerKeyHash, composer, setCompositeKeyHash, composer);
+            Formatter.setCompositeKeyHash(headerKeyHash, composer, setCompositeKeyHash, composer);
             StateUtils.applyUpdate(setModifier, composer, headerMaterialized);
             ShimmerKt.renderShimmerBox(SizeModifiers.size(emptyModifier, focused ? Dimens.thumbnailSizeLarge : Dimens.thumbnailSize), null, composer, 0, 2);
             // The focused card shows two body-line placeholders beside the thumbnail; the
@@ -856,7 +856,7 @@ public abstract class MediaUiUtils {
                 }
                 StateUtils.applyUpdate(setMeasurePolicy, composer, titlePolicy);
                 StateUtils.applyUpdate(setLocalMap, composer, titleLocalMap);
-                ComposeHelpers.setCompositeKeyHash(titleKeyHash, composer, setCompositeKeyHash, composer);
+                Formatter.setCompositeKeyHash(titleKeyHash, composer, setCompositeKeyHash, composer);
                 StateUtils.applyUpdate(setModifier, composer, titleMaterialized);
                 FillModifier fillMaxWidth = SizeModifiers.FILL_MAX_WIDTH;
                 ProvidableLocal typographyLocal = TypographyLocals.LOCAL_TYPOGRAPHY;
@@ -886,7 +886,7 @@ public abstract class MediaUiUtils {
                 }
                 StateUtils.applyUpdate(setMeasurePolicy, composer, progressPolicy);
                 StateUtils.applyUpdate(setLocalMap, composer, progressLocalMap);
-                ComposeHelpers.setCompositeKeyHash(progressKeyHash, composer, setCompositeKeyHash, composer);
+                Formatter.setCompositeKeyHash(progressKeyHash, composer, setCompositeKeyHash, composer);
                 StateUtils.applyUpdate(setModifier, composer, progressMaterialized);
                 ProvidableLocal typographyLocal = TypographyLocals.LOCAL_TYPOGRAPHY;
                 ListUtils2.renderTextPlaceholder(fillMaxWidth, ((Typography) composer.consume(typographyLocal)).bodyMedium, 0, composer, 6, 4);
@@ -909,9 +909,9 @@ public abstract class MediaUiUtils {
         }
     }
 
-    public static final BackgroundPaint createPaint() {
+    public static final HighlightPaint createPaint() {
         // Flag 7 is ANTI_ALIAS_FLAG | FILTER_BITMAP_FLAG | DITHER_FLAG (1 + 2 + 4).
-        return new BackgroundPaint(new Paint(7));
+        return new HighlightPaint(new Paint(7));
     }
 
     /**
@@ -997,7 +997,7 @@ public abstract class MediaUiUtils {
                 }
             }
             composer.endDefaults();
-            MediaItemInfo item = person.item;
+            MediaItem item = person.item;
             String imageUrl = firstNonBlankUrl(person);
             ImageLoader imageLoader = (ImageLoader) composer.consume(ImageLocals.LOCAL_IMAGE_LOADER);
             Context context = (Context) composer.consume(AndroidLocals.LOCAL_CONTEXT);
@@ -1048,17 +1048,17 @@ public abstract class MediaUiUtils {
             ComposableLambdaImpl content = ComposableLambdas.composeLambda(-521780616, new PersonCardContent(imageUrl, imageLoader, wide, imageRequest, items, longClick, 3), composer);
             if (wide) {
                 composer.startReplaceGroup(-2048137954);
-                CardsKt.renderWideCard(item.name, onClick, cardModifier.then(SizeModifiers.FILL_MAX_WIDTH), null, item.subtitle, 0, 0.0F, null, null, null, null, false, null, onImageStateUpdate, content, composer,
+                CardsKt.renderWideCard(item.title, onClick, cardModifier.then(SizeModifiers.FILL_MAX_WIDTH), null, item.description, 0, 0.0F, null, null, null, null, false, null, onImageStateUpdate, content, composer,
                         dirty & 0x70 | 0xc00, 196608, 16336);
                 composer.endGroup(false);
             } else {
                 composer.startReplaceGroup(-2047949629);
                 CardSize cardSize = CardSize.Person;
-                String name = item.name;
+                String name = item.title;
                 String subtitle;
                 // The subtitle appears only when showSubtitle is true and the item's subtitle is
                 // non-blank.
-                if (!showSubtitle || (subtitle = item.subtitle) == null || StringUtil.isBlank(subtitle)) {
+                if (!showSubtitle || (subtitle = item.description) == null || StringUtil.isBlank(subtitle)) {
                     subtitle = null;
                 }
                 CardsKt.renderCard(cardSize, name, onClick, null, cardModifier, subtitle, 0, longClick, null, null, null, null, false, 0, null, 0, false, 0.0F, 0.0F,
@@ -1248,7 +1248,7 @@ public abstract class MediaUiUtils {
             }
             StateUtils.applyUpdate(setMeasurePolicy, composer, actionsPolicy);
             StateUtils.applyUpdate(setLocalMap, composer, actionsLocalMap);
-            ComposeHelpers.setCompositeKeyHash(actionsKeyHash, composer, setCompositeKeyHash, composer);
+            Formatter.setCompositeKeyHash(actionsKeyHash, composer, setCompositeKeyHash, composer);
             StateUtils.applyUpdate(setModifier, composer, actionsMaterialized);
             EffectsKt.renderContentScope(ComposableLambdas.composeLambda(1514875498, new AccountActionsContent(state, onPrimaryAction, refreshingLabel, onSecondaryAction), composer), composer, 6);
             composer.endGroup(true);
@@ -1351,13 +1351,13 @@ public abstract class MediaUiUtils {
                         if (descending) {
                             first = last;
                         }
-                        Integer firstNumber = ((MediaItemInfo) items.get(first)).number;
+                        Integer firstNumber = ((Episode) items.get(first)).getNumber();
                         if (firstNumber != null) {
                             int firstValue = firstNumber;
                             if (descending) {
                                 last = originalFirst;
                             }
-                            Integer lastNumber = ((MediaItemInfo) items.get(last)).number;
+                            Integer lastNumber = ((Episode) items.get(last)).getNumber();
                             if (lastNumber != null) {
                                 int lastValue = lastNumber;
                                 // A single-episode group shows one number instead of a range, and
@@ -1384,10 +1384,10 @@ public abstract class MediaUiUtils {
                 for (int index = 1; index < size; index++) {
                     int previous = index - 1;
                     if (rangeTexts.get(previous) != null && rangeTexts.get(index) != null) {
-                        Integer previousEnd = ((MediaItemInfo) items.get(((EpisodeGroup) groupList.get(previous)).endIndex)).number;
+                        Integer previousEnd = ((Episode) items.get(((EpisodeGroup) groupList.get(previous)).endIndex)).getNumber();
                         if (previousEnd != null) {
                             int previousEndValue = previousEnd;
-                            Integer nextStart = ((MediaItemInfo) items.get(((EpisodeGroup) groupList.get(index)).startIndex)).number;
+                            Integer nextStart = ((Episode) items.get(((EpisodeGroup) groupList.get(index)).startIndex)).getNumber();
                             // Adjacent groups in list order overlap when the earlier group's last
                             // number is at least the next group's first. Example: one ends at 12
                             // and the next starts at 12, so both are flagged.
@@ -1428,7 +1428,7 @@ public abstract class MediaUiUtils {
             // last move time and sort-focus state.
             int indexKeyChanged = keyBits == 2048 ? 1 : 0;
             Object scrollIndexValue = composer.rememberedValue();
-            IntStateHolder scrollIndex = (IntStateHolder) (indexKeyChanged != 0 || scrollIndexValue == emptyValue ? ComposeHelpers.rememberIntState(clampedIndex, composer) : scrollIndexValue);
+            IntStateHolder scrollIndex = (IntStateHolder) (indexKeyChanged != 0 || scrollIndexValue == emptyValue ? StateUtils.rememberIntState(clampedIndex, composer) : scrollIndexValue);
             int scrollingKeyChanged = keyBits == 2048 ? 1 : 0;
             Object scrollingValue = composer.rememberedValue();
             if (scrollingKeyChanged != 0 || scrollingValue == emptyValue) {
@@ -1662,10 +1662,10 @@ public abstract class MediaUiUtils {
                     Object current = list.get(index);
                     SemanticsNode node = (SemanticsNode) current;
                     SemanticsNode previousNode = (SemanticsNode) previous;
-                    float distanceX = Math.abs(Float.intBitsToFloat((int) (previousNode.getBoundsInRoot().getCenter() >> 32))
-                            - Float.intBitsToFloat((int) (node.getBoundsInRoot().getCenter() >> 32)));
-                    float distanceY = Math.abs(Float.intBitsToFloat((int) (previousNode.getBoundsInRoot().getCenter() & 0xffffffffL))
-                            - Float.intBitsToFloat((int) (node.getBoundsInRoot().getCenter() & 0xffffffffL)));
+                    float distanceX = Math.abs(Float.intBitsToFloat((int) (previousNode.getCenterInRoot() >> 32))
+                            - Float.intBitsToFloat((int) (node.getCenterInRoot() >> 32)));
+                    float distanceY = Math.abs(Float.intBitsToFloat((int) (previousNode.getCenterInRoot() & 0xffffffffL))
+                            - Float.intBitsToFloat((int) (node.getCenterInRoot() & 0xffffffffL)));
                     // Packs the pair's distances into one long: the float bits of the x distance
                     // go in the high 32 bits and the y distance in the low 32 bits. The total
                     // below is unpacked the same way.
@@ -1754,7 +1754,7 @@ public abstract class MediaUiUtils {
             return null;
         }
 
-        BundleProvider provider = savedStateRegistryOwner.getConfig().findProvider("androidx.lifecycle.internal.SavedStateHandlesProvider");
+        StateProvider provider = savedStateRegistryOwner.getConfig().findSavedStateProvider("androidx.lifecycle.internal.SavedStateHandlesProvider");
         Bundle restoredState = null;
         SavedStateHandlesProvider savedStateHandlesProvider = provider instanceof SavedStateHandlesProvider ? (SavedStateHandlesProvider) provider : null;
         // The provider exists only after attachSavedStateHandlesProvider has run on this owner.
@@ -1763,7 +1763,7 @@ public abstract class MediaUiUtils {
             return null;
         }
 
-        LinkedHashMap handles = getSavedStateHandlesVM(viewModelStoreOwner).handles;
+        LinkedHashMap handles = getSavedStateHandlesVM(viewModelStoreOwner).map;
         SavedStateHandle handle = (SavedStateHandle) handles.get(key);
         if (handle == null) {
             savedStateHandlesProvider.restoreState();
@@ -1775,7 +1775,7 @@ public abstract class MediaUiUtils {
                 // A key mapped to a null bundle still counts as restored and yields an empty
                 // bundle, which then replaces the default arguments.
                 if (restoredState == null) {
-                    restoredState = BundleUtils.ofPairs(Arrays.copyOf(new KeyValuePair[0], 0));
+                    restoredState = BundleHelpers.bundleOf(Arrays.copyOf(new KeyValuePair[0], 0));
                 }
                 bundle.remove(key);
                 // Once every key has been handed out, the provider's restored bundle is dropped.
@@ -1820,19 +1820,19 @@ public abstract class MediaUiUtils {
      * or CREATED state and must also implement ViewModelStoreOwner, or the cast throws.
      */
     public static final void attachSavedStateHandlesProvider(ConfigProvider owner) {
-        LifecycleState currentState = owner.getLifecycle().state;
+        LifecycleState currentState = owner.g().getCurrentState();
         if (currentState != LifecycleState.INITIALIZED && currentState != LifecycleState.CREATED) {
             Errors.error("Failed requirement.");
             return;
         }
 
         // A second call on the same owner finds the registered provider and does nothing.
-        if (owner.getConfig().findProvider("androidx.lifecycle.internal.SavedStateHandlesProvider") == null) {
+        if (owner.getConfig().findSavedStateProvider("androidx.lifecycle.internal.SavedStateHandlesProvider") == null) {
             SavedStateHandlesProvider savedStateHandlesProvider = new SavedStateHandlesProvider(owner.getConfig(), (ViewModelStoreOwner) owner);
-            owner.getConfig().registerProvider("androidx.lifecycle.internal.SavedStateHandlesProvider", savedStateHandlesProvider);
+            owner.getConfig().registerSavedStateProvider("androidx.lifecycle.internal.SavedStateHandlesProvider", savedStateHandlesProvider);
             // The observer is given the provider so it can restore state when the lifecycle moves
             // on.
-            owner.getLifecycle().addObserver(new ProviderRestoreObserver(3, savedStateHandlesProvider));
+            owner.g().addObserver(new ProviderRestoreObserver(3, savedStateHandlesProvider));
         }
     }
 
@@ -1904,9 +1904,9 @@ public abstract class MediaUiUtils {
         return firstUpper == otherUpper || Character.toLowerCase(firstUpper) == Character.toLowerCase(otherUpper);
     }
 
-    public static final Paint getNativePaint(BackgroundPaint paint) {
+    public static final Paint getNativePaint(HighlightPaint paint) {
         if (paint == null) {
-            ParserCheck.fail("Extracting native reference is only supported from androidx.compose.ui.graphics.AndroidPaint instances but received "
+            Errors.fail("Extracting native reference is only supported from androidx.compose.ui.graphics.AndroidPaint instances but received "
                     + ClassReference.kotlinClassOf(paint.getClass()).getSimpleName());
         }
 
@@ -1947,9 +1947,9 @@ public abstract class MediaUiUtils {
      * The fixed key makes every call for the same store owner return the same SavedStateHandlesVM.
      */
     public static final OrderedRegistry getSavedStateHandlesVM(ViewModelStoreOwner owner) {
-        TypedHolder factoryHolder = PlayerUtils2.createInstance(owner, new StoreInitializer(1), 4);
+        androidx.lifecycle.ViewModelProvider factoryHolder = androidx.lifecycle.ViewModelProvider.Companion.create(owner, new StoreInitializer(1), androidx.lifecycle.viewmodel.CreationExtras.Empty.INSTANCE);
         ClassRef vmClass = ClassReference.kotlinClassOf(OrderedRegistry.class);
-        return (OrderedRegistry) ((CacheRequest) factoryHolder.provider).get(vmClass, "androidx.lifecycle.internal.SavedStateHandlesVM");
+        return (OrderedRegistry) factoryHolder.get("androidx.lifecycle.internal.SavedStateHandlesVM", vmClass);
     }
 
     // Lets checked exceptions pass through methods that do not declare them
