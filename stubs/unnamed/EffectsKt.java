@@ -71,8 +71,8 @@ public class EffectsKt {
         CommonViews.scrollColumn((Modifier2) modifier, scrollState, content, composer, changed, defaults);
     }
 
-    /** Calls a Box's content block with the box scope (the content of a Box node emitted by the caller). */
+    /** Calls the content block of a layout node the caller emitted, with the content scope (a SettingsScope) as receiver. */
     public static void renderContentScope(Object content, Composer composer, int changed) {
-        ((kotlin.jvm.functions.Function3) content).invoke(BoxScopeImpl.INSTANCE, composer, changed);
+        ((kotlin.jvm.functions.Function3) content).invoke(ComposeScope.INSTANCE, composer, changed);
     }
 }

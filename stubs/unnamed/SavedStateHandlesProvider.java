@@ -23,7 +23,11 @@ public final class SavedStateHandlesProvider implements StateProvider {
         if (restoredState != null) {
             bundle.putAll(restoredState);
         }
-        for (Object entry : MediaUiUtils.getSavedStateHandlesVM(viewModelStoreOwner).map.entrySet()) {
+        // The owner's SavedStateHandlesVM, as MediaUiUtils.getSavedStateHandlesVM looks it up.
+        OrderedRegistry handles = (OrderedRegistry) androidx.lifecycle.ViewModelProvider.Companion.create(viewModelStoreOwner, new StoreInitializer(1),
+                androidx.lifecycle.viewmodel.CreationExtras.Empty.INSTANCE).get("androidx.lifecycle.internal.SavedStateHandlesVM",
+                kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(OrderedRegistry.class));
+        for (Object entry : handles.map.entrySet()) {
             Map.Entry handle = (Map.Entry) entry;
             bundle.putBundle((String) handle.getKey(), ((SavedStateHandle) handle.getValue()).saveState());
         }

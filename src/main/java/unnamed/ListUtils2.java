@@ -147,4 +147,33 @@ public abstract class ListUtils2 extends ListUtils {
             androidx.compose.runtime.Composer composer, int changed, int defaults) {
         return ((Modifier2) modifier).then(new BackgroundElement(color, null, new CornerShape(radius), 2));
     }
+
+    /** Modifier.focusRestorer(): the modifier as a focus group (focus entering it goes to the child focused last). */
+    public static Modifier2 withFocusRestorer(Composer composer, androidx.compose.ui.Modifier modifier) {
+        return FocusModifiers.focusGroup(modifier);
+    }
+
+    /**
+     * A text's loading placeholder: a block lines lines of style high (one line when bit 4 of defaults says lines was not
+     * given), across modifier (the full width when bit 1 says none was given).
+     */
+    public static void renderTextPlaceholder(androidx.compose.ui.Modifier modifier, TextStyle style, int lines, Composer composer, int changed, int defaults) {
+        androidx.compose.ui.Modifier base = (defaults & 1) != 0 || modifier == null ? SizeModifiers.FILL_MAX_WIDTH : modifier;
+        int lineCount = (defaults & 4) != 0 || lines < 1 ? 1 : lines;
+        float lineHeight = ((HeightHolder) composer.consume(CompositionLocals.LOCAL_DENSITY)).toDp(style.paragraphStyle.lineHeight);
+        ShimmerKt.renderShimmerBox(SizeModifiers.height(base, lineHeight * lineCount), Shapes.ROUNDED, composer, 0, 0);
+    }
+
+    /**
+     * A card's loading placeholder: a block of the card size's width (DimensRes.resolve) and of the height its aspect ratio
+     * gives, in modifier (none when bit 2 of defaults says so), its corners rounded by cornerRadius (Shapes.ROUNDED when bit 4
+     * says none was given); rounded false draws it square.
+     */
+    public static void renderCardPlaceholder(CardSize cardSize, androidx.compose.ui.Modifier modifier, float cornerRadius, boolean rounded, Composer composer,
+            int changed, int defaults) {
+        androidx.compose.ui.Modifier base = (defaults & 2) != 0 || modifier == null ? DefaultModifier.instance : modifier;
+        float width = DimensRes.resolve(cardSize.baseDimen, composer);
+        Shape shape = !rounded ? null : (defaults & 4) != 0 ? Shapes.ROUNDED : new CornerShape(cornerRadius);
+        ShimmerKt.renderShimmerBox(SizeModifiers.size(base, width, width / cardSize.aspectRatio), shape, composer, 0, shape == null ? 2 : 0);
+    }
 }

@@ -393,7 +393,7 @@ public abstract class MediaUiUtils {
         }
     }
 
-    public static final void renderBadgeImportSection(SettingsScope scope, Callback onStatusMessageChange, NoArgCallback onRepeaterUnsupported, Composer composer, int changed) {
+    public static final void renderBadgeImportSection(BadgeImportModel scope, Callback onStatusMessageChange, NoArgCallback onRepeaterUnsupported, Composer composer, int changed) {
         composer.startRestartGroup(-1981894134);
         // Each parameter owns a three-bit slot in dirty. A compare sets 4 << 3n when the value
         // differs and 2 << 3n when it is the same; scope uses slot 0 (4/2) and
@@ -416,7 +416,7 @@ public abstract class MediaUiUtils {
                 composer.updateRememberedValue(it);
             }
             CoroutineScope coroutineScope = (CoroutineScope) it;
-            RememberedState insets = InsetsKt.rememberViewInsets(composer);
+            ViewInsetsState insets = InsetsKt.rememberViewInsets(composer);
             HeightHolder density = (HeightHolder) composer.consume(CompositionLocals.LOCAL_DENSITY);
             // The keyboard counts as shown whenever the bottom inset of the view insets is
             // positive.
@@ -452,7 +452,7 @@ public abstract class MediaUiUtils {
             int scopeChanged2 = scopeBits != 4 && !composer.changedInstance(scope) ? 0 : 1;
             Object it5 = composer.rememberedValue();
             if (scopeChanged2 != 0 || it5 == empty) {
-                it5 = new StateCallback(scope, 1);
+                it5 = new BadgeImportDisposer(scope, 1);
                 composer.updateRememberedValue(it5);
             }
             EffectsKt.disposableEffect(scope, (ValueCallback) it5, composer);
@@ -534,7 +534,7 @@ public abstract class MediaUiUtils {
             composer.startReplaceGroup(763723626);
             for (int index = 0; index < 3; index++) {
                 CardSize aspectRatio = CardSize.Landscape;
-                UiModifier cardModifier = SizeModifiers.width(emptyModifier, CardSizes.widthFor(aspectRatio.dimension, composer));
+                UiModifier cardModifier = SizeModifiers.width(emptyModifier, DimensRes.resolve(aspectRatio.baseDimen, composer));
                 ColumnPolicy measurePolicy2 = ColumnLayouts.rememberColumnPolicy(Arrangements.DEFAULT_ALIGNMENT, LayoutConstants.START, composer, 0);
                 int keyHash2 = Long.hashCode(composer.compositeKeyHash);
                 LocalValueMap localMap2 = composer.currentCompositionLocalMap();
@@ -1081,7 +1081,7 @@ public abstract class MediaUiUtils {
      * Slots: state 0, actions 1, onSyncChange 2, onPrimaryAction 3, onSecondaryAction 4, modifier
      * 5. The 0x12492 mask checks that all six read "same".
      */
-    public static final void renderTraktAccountPanel(TraktAccountState state, TraktAccountActions actions, ValueCallback onSyncChange, NoArgCallback onPrimaryAction, NoArgCallback onSecondaryAction, UiModifier modifier, Composer composer, int changed) {
+    public static final void renderTraktAccountPanel(ConnectionSnapshot state, TraktAccountActions actions, ValueCallback onSyncChange, NoArgCallback onPrimaryAction, NoArgCallback onSecondaryAction, UiModifier modifier, Composer composer, int changed) {
         composer.startRestartGroup(626848568);
         int dirty;
         if ((changed & 6) == 0) {
@@ -1185,7 +1185,7 @@ public abstract class MediaUiUtils {
             // scroll behaviour, spacing, scroll state or actions.
             boolean keyHandlerChanged = composer.changedInstance(coroutineScope) | composer.changed(scrollBehavior) | composer.changed(sectionSpacingPx) | composer.changed(scrollState) | (actionsBits == 32 || (dirtyAll & 0x40) != 0 && composer.changedInstance(actions));
             Object keyHandler = composer.rememberedValue();
-            StateValue focusedState;
+            MutableValueHolder focusedState;
             if (!keyHandlerChanged && keyHandler != empty) {
                 focusedState = infoFocused;
             } else {
@@ -1195,7 +1195,7 @@ public abstract class MediaUiUtils {
                 composer.updateRememberedValue(handler);
                 keyHandler = handler;
             }
-            EffectsKt.renderScrollColumn(ModifierHelpers.focusable(ScrollUtils.onKeyEventModifier(trackedModifier, (ValueCallback) keyHandler), null, 3), scrollState, ComposableLambdas.composeLambda(-2049477955, new AccountInfoContent(0, state), composer), composer, 384, 0);
+            EffectsKt.renderScrollColumn(ModifierHelpers.focusable(ScrollUtils.onKeyEventModifier(trackedModifier, (ValueCallback) keyHandler), null, 3), scrollState, ComposableLambdas.composeLambda(-2049477955, new ComposableLambdaImpl3(0, state), composer), composer, 384, 0);
             // The reading hint appears only while the account details can scroll, and its text
             // depends on whether the details area has focus.
             if ((Boolean) canScroll.getValue()) {
@@ -1220,7 +1220,7 @@ public abstract class MediaUiUtils {
                 composer.endGroup(false);
             }
             String syncLabel = LocalizedStrings.localized("\u540c\u6b65\u89c2\u770b\u5230 Trakt", "Sync playback to Trakt", composer);
-            boolean syncEnabled = state.syncEnabled;
+            boolean syncEnabled = state.enabled;
             UiModifier syncModifier = FocusRegistry.focusKey(fillMaxWidth, "sync", null, composer, 54, 2);
             int syncActionsChanged = actionsBits != 32 && ((dirtyAll & 0x40) == 0 || !composer.changedInstance(actions)) ? 0 : 1;
             Object syncHandler = composer.rememberedValue();
@@ -1250,7 +1250,7 @@ public abstract class MediaUiUtils {
             StateUtils.applyUpdate(setLocalMap, composer, actionsLocalMap);
             Formatter.setCompositeKeyHash(actionsKeyHash, composer, setCompositeKeyHash, composer);
             StateUtils.applyUpdate(setModifier, composer, actionsMaterialized);
-            EffectsKt.renderContentScope(ComposableLambdas.composeLambda(1514875498, new AccountActionsContent(state, onPrimaryAction, refreshingLabel, onSecondaryAction), composer), composer, 6);
+            EffectsKt.renderContentScope(ComposableLambdas.composeLambda(1514875498, new TraktSyncContent(state, onPrimaryAction, refreshingLabel, onSecondaryAction), composer), composer, 6);
             composer.endGroup(true);
             composer.endGroup(true);
         } else {
@@ -1594,7 +1594,7 @@ public abstract class MediaUiUtils {
                 composer.updateRememberedValue(listFocusValue);
             }
             SpacerKt.renderIndexedRow(listIndex, FocusModifiers.onFocusChanged(listModifier, (ValueCallback) listFocusValue), 0L, 0L, null, ComposableLambdas.composeLambda(-439343896, new EpisodeIndicatorContent(listIndex), composer),
-                    ComposableLambdas.composeLambda(-829061812, new EpisodeListContent(orderedGroups, rangeLabels, visibleIndex, keyPrefix, focusAction, lastMoveTime, sortFocused, onExitUpState, onGroupSelectedState, wrapFocus, scrollIndex, focusEnabled, onGroupFocusedState), composer), composer,
+                    ComposableLambdas.composeLambda(-829061812, new EpisodeRangeTabsContent(orderedGroups, rangeLabels, visibleIndex, keyPrefix, focusAction, lastMoveTime, sortFocused, onExitUpState, onGroupSelectedState, wrapFocus, scrollIndex, focusEnabled, onGroupFocusedState), composer), composer,
                     1769472, 28);
             composer.endGroup(true);
         } else {

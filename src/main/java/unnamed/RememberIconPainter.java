@@ -82,4 +82,9 @@ public final class RememberIconPainter {
     public static void showDialog(String key, DialogController dialog, String initialKey, boolean refocus, Object content, androidx.compose.runtime.Composer composer, int changed, int defaults) {
         FocusRegistry.renderFocusSection(key, dialog, initialKey, refocus, content, composer, changed, defaults);
     }
+
+    /** flow.collectAsState(): the state of a StateFlow's values while composed. */
+    public static MutableValueHolder createState(Object flow, androidx.compose.runtime.Composer composer, int changed) {
+        return StateCollectors.collectAsState(flow, composer, changed);
+    }
 }

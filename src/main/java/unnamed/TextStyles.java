@@ -80,4 +80,9 @@ public abstract class TextStyles {
         FontWeight bodyMediumEmphasizedSize = ComponentTokens.fifteenthWeight;
         errorStyle = TextStyle.a(defaultFontFamily, 0L, ComponentTokens.fifteenthSize, bodyMediumEmphasizedSize, bodyMediumEmphasizedSpec, ComponentTokens.fifteenthTracking, 0, ComponentTokens.fifteenthLineHeight, null, null, 16645977);
     }
+
+    /** LocalTextStyle.current: the text style of the composition here. */
+    public static TextStyle currentTextStyle(Composer composer) {
+        return (TextStyle) composer.consume(NoteTextKt.LocalTextStyle);
+    }
 }
