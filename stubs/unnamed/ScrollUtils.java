@@ -19,4 +19,10 @@ public final class ScrollUtils {
     public static Modifier2 onPreviewKeyEventModifier(androidx.compose.ui.Modifier modifier, Function1 onPreviewKeyEvent) {
         return KeyModifiers.onPreviewKeyEvent(modifier, onPreviewKeyEvent);
     }
+
+    /** A switch row (SettingsItemKt.row): the label with its on/off mark; a click passes the other state to onCheckedChange. */
+    public static void renderToggleRow(String text, boolean checked, Function1 onCheckedChange, Modifier2 modifier, String description,
+            boolean primary, boolean enabled, androidx.compose.runtime.Composer composer, int changed, int defaults) {
+        SettingsItemKt.row(text, checked, (Callback) onCheckedChange, modifier, description, primary, enabled, (Composer) composer, changed, defaults);
+    }
 }

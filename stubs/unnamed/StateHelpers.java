@@ -34,4 +34,15 @@ public class StateHelpers {
             throw new IllegalArgumentException(message);
         }
     }
+
+    /** remember(key) { mutableStateOf(initial) }: a state made again when key changes (initial null when bit 2 of defaults says so). */
+    public static MutableValueHolder rememberHolder(Object key, Object initial, Composer composer, int changed, int defaults) {
+        boolean keyChanged = composer.changed(key);
+        Object remembered = composer.rememberedValue();
+        if (keyChanged || remembered == ComposerEmptyValue.EMPTY) {
+            remembered = StateUtils.createMutableState((defaults & 2) != 0 ? null : initial);
+            composer.updateRememberedValue(remembered);
+        }
+        return (MutableValueHolder) remembered;
+    }
 }

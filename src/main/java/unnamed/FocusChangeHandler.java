@@ -7,7 +7,7 @@ import androidx.compose.runtime.State;
  * tile's key (textState) the one its focus registry focused last, so that focus comes back to
  * the tile; the key itself goes on.
  */
-public final class FocusChangeHandler implements th2 {
+public final class FocusChangeHandler implements th2, ValueCallback {
     public final Object first;
     public final Object second;
     public final Object third;
@@ -20,8 +20,19 @@ public final class FocusChangeHandler implements th2 {
         this.kind = kind;
     }
 
+    /** Kind 2: MediaUiUtils.renderPersonCard's onFocusChanged, which runs onFocused (first) when the card gains focus. */
+    public FocusChangeHandler(int kind, Object first) {
+        this(first, null, null, kind);
+    }
+
     @Override
     public Object a(Object event) {
+        if (this.kind == 2) {
+            if (((FocusState) event).isFocused()) {
+                ((kotlin.jvm.functions.Function0) this.first).invoke();
+            }
+            return kotlin.Unit.INSTANCE;
+        }
         if (this.kind != 1) {
             throw new IllegalStateException("FocusChangeHandler kind " + this.kind);
         }

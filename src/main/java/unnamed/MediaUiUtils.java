@@ -1171,7 +1171,7 @@ public abstract class MediaUiUtils {
             boolean tvChanged = composer.changed(isTv);
             Object focusTracker = composer.rememberedValue();
             if (tvChanged || focusTracker == empty) {
-                focusTracker = new FocusTracker(isTv, canScroll, 5);
+                focusTracker = new InfoFocusProperties(isTv, canScroll, 5);
                 composer.updateRememberedValue(focusTracker);
             }
             UiModifier infoModifier = FocusRegistry.focusKey(CardsKt.onFocusModifier(weight, (ValueCallback) focusTracker), "account-information", "information", composer, 432, 0);
@@ -1618,7 +1618,7 @@ public abstract class MediaUiUtils {
         return !ModifierHelpers.areEqual(role, LayoutConstants.EXCLUDED_ROLE) && (properties.containsKey(SemanticsActionKeys.ON_CLICK) || properties.containsKey(SemanticsActionKeys.ON_LONG_CLICK));
     }
 
-    public static final void layoutViewAtNode(HostView view, PlaybackNode node) {
+    public static final void layoutViewAtNode(android.view.View view, PlaybackNode node) {
         // 0L packs the point (0, 0), so this is the node's top-left corner in root coordinates.
         long position = ((Coordinator) node.nodeChain.innerCoordinator).localToRoot(0L);
         // x is in the high 32 bits and y in the low 32 bits, each stored as float bits and rounded

@@ -1,0 +1,76 @@
+package unnamed;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function3;
+
+/**
+ * The media cards as the person cards use them: a card (its image block of the card size, the
+ * title and a subtitle under it) and a wide card (the image block beside the text, across the
+ * width). A click (the D-pad centre key) runs onClick, a long click onLongClick. The slots the
+ * person cards leave at their defaults (badges, progress, tags and their looks: the extra
+ * arguments) are not read here.
+ */
+public final class CardsKt {
+    /** A card's long click when none is given: nothing. */
+    public static final NoArgCallback DEFAULT_ON_LONG_CLICK = () -> Unit.INSTANCE;
+
+    private CardsKt() {
+    }
+
+    public static void renderCard(CardSize cardSize, String title, NoArgCallback onClick, Object extra3, androidx.compose.ui.Modifier modifier,
+            String subtitle, int extra6, NoArgCallback onLongClick, Object extra8, Object extra9, Object extra10, Object extra11,
+            boolean extra12, int extra13, Object extra14, int extra15, boolean extra16, float extra17, float extra18, float extra19,
+            Object extra20, boolean extra21, Object extra22, NoArgCallback onImageError, Object image, Composer composer, int changed,
+            int changed1, int changed2, int defaults) {
+        float width = DimensRes.resolve(cardSize.baseDimen, composer);
+        Modifier2 cardModifier = clickable(SizeModifiers.width(modifier, width), onClick, onLongClick, composer);
+        SheetHost.column(cardModifier, (inner, innerChanged) -> {
+            Composer c = (Composer) inner;
+            ((Function3) image).invoke(ComposeScope.INSTANCE, c, 0);
+            text(title, c);
+            if (subtitle != null) {
+                text(subtitle, c);
+            }
+            return Unit.INSTANCE;
+        }, composer);
+    }
+
+    public static void renderWideCard(String title, NoArgCallback onClick, androidx.compose.ui.Modifier modifier, Object extra3, String subtitle,
+            int extra5, float extra6, Object extra7, Object extra8, Object extra9, Object extra10, boolean extra11, Object extra12,
+            NoArgCallback onImageError, Object image, Composer composer, int changed, int changed1, int defaults) {
+        Modifier2 cardModifier = clickable(modifier, onClick, null, composer);
+        SectionViews.row(cardModifier, (inner, innerChanged) -> {
+            Composer c = (Composer) inner;
+            ((Function3) image).invoke(ComposeScope.INSTANCE, c, 0);
+            SheetHost.column((textComposer, textChanged) -> {
+                text(title, (Composer) textComposer);
+                if (subtitle != null) {
+                    text(subtitle, (Composer) textComposer);
+                }
+                return Unit.INSTANCE;
+            }, c);
+            return Unit.INSTANCE;
+        }, composer);
+    }
+
+    /** A card's focus block on modifier: its focusProperties (the block decides whether focus may come in). */
+    public static Modifier2 onFocusModifier(androidx.compose.ui.Modifier modifier, ValueCallback properties) {
+        return FocusModifiers.focusProperties(modifier, properties);
+    }
+
+    private static void text(String text, Composer composer) {
+        Texts.text(text, DefaultModifier.instance, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, SheetHost.TEXT_DEFAULTS);
+    }
+
+    private static Modifier2 clickable(androidx.compose.ui.Modifier modifier, Function0 onClick, Function0 onLongClick, Composer composer) {
+        Object remembered = composer.rememberedValue();
+        if (remembered == ComposerEmptyValue.EMPTY) {
+            remembered = UiFactories.rememberInteractionSource(composer);
+            composer.updateRememberedValue(remembered);
+        }
+        MutableInteractionSource source = (MutableInteractionSource) remembered;
+        return CommonUtils.focusable(LayoutUtils.thenElement(SettingsItemKt.modifier2(modifier),
+                new ClickHandlingElement(2, source, onLongClick, onClick, true)), source, 1);
+    }
+}
