@@ -148,4 +148,23 @@ public class IconSet {
 
     /** The empty modifier, the base the icon previews start from. */
     public static final Modifier2 base = DefaultModifier.instance;
+
+    /** The base a mark's modifier ends with: nothing more (the empty modifier). */
+    public static final Modifier2 baseModifier = DefaultModifier.instance;
+
+    /** Modifier.border(width): a line of width dp (the content colour, white) drawn around the node. */
+    public static Modifier2 border(androidx.compose.ui.Modifier modifier, float width) {
+        return LayoutHelpers.drawBehind(modifier, scope -> {
+            g83 draw = (g83) scope;
+            long size = draw.getSize();
+            float px = draw.toPx(width);
+            android.graphics.Paint paint = new android.graphics.Paint(android.graphics.Paint.ANTI_ALIAS_FLAG);
+            paint.setStyle(android.graphics.Paint.Style.STROKE);
+            paint.setStrokeWidth(px);
+            paint.setColor(0xFFFFFFFF);
+            draw.getDrawContext().getCanvas().getNativeCanvas().drawRect(px / 2f, px / 2f, Float.intBitsToFloat((int) (size >> 32)) - px / 2f,
+                    Float.intBitsToFloat((int) size) - px / 2f, paint);
+            return kotlin.Unit.INSTANCE;
+        });
+    }
 }

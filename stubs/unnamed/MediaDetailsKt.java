@@ -75,4 +75,17 @@ public class MediaDetailsKt extends Intrinsics {
 
     protected MediaDetailsKt() {
     }
+
+    /** Modifier.background(color, shape), the tint a mark is filled with. */
+    public static Modifier2 withTintColor(androidx.compose.ui.Modifier modifier, long color, ShapeSpec shape) {
+        return ListUtils.background(modifier, color, shape);
+    }
+
+    /** RectangleShape, under the name the header mark's caller reads it. */
+    public static final Shape FLOAT_ZERO = OutlineShapes.RECTANGLE;
+
+    /** Tells onDraw the draw scope each time the node draws (before its content): where the node is. */
+    public static Modifier2 onPointerModifier(androidx.compose.ui.Modifier modifier, Callback onDraw) {
+        return LayoutHelpers.drawBehind(modifier, onDraw);
+    }
 }

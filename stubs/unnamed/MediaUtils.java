@@ -410,4 +410,24 @@ public final class MediaUtils {
         int channels = AC3_CHANNEL_COUNT_BY_ACMOD[acmod] + (lfeon ? 1 : 0);
         return new SyncFrameInfo(mimeType, channels, sampleRate, frameSize, sampleCount, bitrate);
     }
+
+    /** Modifier.clip(RoundedCornerShape(radius)) with the radius of mask bit 1 taken as 0 (size: the corner radius in dp). */
+    public static Modifier2 clipToShape(androidx.compose.ui.Modifier modifier, float unused, float radius, int mask) {
+        return Clip.clip(modifier, new CornerShape(radius));
+    }
+
+    /** A label: text in modifier, in color (the text's default when 0; bit 4 of defaults). */
+    public static void showLabel(String text, Modifier2 modifier, long color, Composer composer, int changed, int defaults) {
+        Texts.text(text, modifier, (defaults & 4) != 0 ? 0L : color, 0L, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, SheetHost.TEXT_DEFAULTS);
+    }
+
+    /** Modifier.padding(start, top, end, bottom) under the name the components screen uses (see padding). */
+    public static Modifier2 paddedModifier(androidx.compose.ui.Modifier modifier, float start, float top, float end, float bottom, int mask) {
+        return padding(modifier, start, top, end, bottom, mask);
+    }
+
+    /** A screen's content while it loads: the loading indicator in modifier. */
+    public static void showContent(Modifier2 modifier, Composer composer, int changed, int defaults) {
+        UiComponents.showLoading(modifier, composer, 0, 0);
+    }
 }

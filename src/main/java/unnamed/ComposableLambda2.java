@@ -69,8 +69,8 @@ public final class ComposableLambda2 implements TriFunction {
                 // This start must stay paired with endReplaceableGroup below on every path, or the
                 // composer's group structure breaks.
                 composer.startReplaceableGroup(219905861);
-                Holder holder = new Holder(0);
-                holder.value = FloatRectData.EMPTY;
+                kotlin.jvm.internal.Ref.ObjectRef holder = new kotlin.jvm.internal.Ref.ObjectRef();
+                holder.element = FloatRectData.EMPTY;
                 Modifier onPointerModifier = MediaDetailsKt.onPointerModifier(modifier, new PointerHandler(holder, 2));
                 Object rememberedValue = composer.rememberedValue();
                 // The HolderRef is created only while the slot is still empty. Later compositions
@@ -132,7 +132,7 @@ public final class ComposableLambda2 implements TriFunction {
                     // faded with factor 0.3.
                     long tint = hasActiveSubscription ? color : fade;
                     Modifier sized = IconSet.fixedSize(DefaultModifier.instance, 8.0f);
-                    CornerShapes cornerShapes = CornerShapes.DefaultShape;
+                    ShapeSet cornerShapes = CornerShapes.DefaultShape;
                     IconRenderer.render(MediaDetailsKt.withTintColor(sized, tint, cornerShapes), composer, 0);
                 } else {
                     composer.skipToGroupEnd();
@@ -237,7 +237,7 @@ public final class ComposableLambda2 implements TriFunction {
                     Object rememberedValue = composer.rememberedValue();
                     // The coroutine scope is reused when the slot already holds one; only an empty
                     // slot falls back to rememberScope.
-                    RememberIconPainter.showInstallResult("component-install-result", (CoroutineScope2) (rememberedValue == ComposerEmptyValue.EMPTY ? ScopeSupport.rememberScope(composer) : rememberedValue), "done", false, CommonUtilsKt.rememberFlowState(2034561488, new ContentLambda(1, onClick), composer), composer, 25030, 8);
+                    RememberIconPainter.showInstallResult("component-install-result", (CoroutineScope2) (rememberedValue == ComposerEmptyValue.EMPTY ? ScopeSupport.rememberScope(composer) : rememberedValue), "done", false, CommonUtilsKt.rememberFlowState(2034561488, new InstallResultContent(1, onClick), composer), composer, 25030, 8);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -281,7 +281,7 @@ public final class ComposableLambda2 implements TriFunction {
                 if (composer.shouldExecute(intValue & 1, (intValue & 17) != 16)) {
                     // The style comes from the cached entry's path field, consumed from the
                     // composition at this point.
-                    TextKt.Text(LocalizedStrings.stringResource("连接局域网服务器和手机助手需要此权限。可以保留表单输入，稍后重试或在系统设置中授权。", "LAN servers and the phone assistant require this permission. Your form is preserved; retry or grant access in system settings.", composer), null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, ((CacheEntry) composer.consume(CacheHolder.cache)).path, composer, 0, 0, 65534);
+                    TextKt.Text(LocalizedStrings.stringResource("连接局域网服务器和手机助手需要此权限。可以保留表单输入，稍后重试或在系统设置中授权。", "LAN servers and the phone assistant require this permission. Your form is preserved; retry or grant access in system settings.", composer), null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, ((Typography) composer.consume(CacheHolder.cache)).bodyMedium, composer, 0, 0, 65534);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -313,7 +313,7 @@ public final class ComposableLambda2 implements TriFunction {
                     String toolbarActionDescription = action.id;
                     // The painter is keyed by the action id under the "toolbar" group, so actions
                     // with distinct ids get separate painters.
-                    UiComponents.showTitleWithSubtitle(toolbarActionLabel, toolbarActionIcon, RememberIconPainter.rememberIconPainter(DefaultModifier.instance, toolbarActionDescription, "toolbar", composer, 390, 0), false, false, action.icon, null, composer, 0, 88);
+                    UiComponents.showTitleWithSubtitle(toolbarActionLabel, toolbarActionIcon, RememberIconPainter.rememberIconPainter(DefaultModifier.instance, toolbarActionDescription, "toolbar", composer, 390, 0), false, false, action.icon == null ? null : MaterialIcon.valueOf(action.icon.name()), null, composer, 0, 88);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -414,7 +414,7 @@ public final class ComposableLambda2 implements TriFunction {
                 int intValue = (Integer) third;
                 scope.getClass();
                 if (composer.shouldExecute(intValue & 1, (intValue & 17) != 16)) {
-                    ComposeHelpers4.SourceEditorPanel(null, IconSet.fixedSize(DefaultModifier.instance, 32.0f), null, null, composer, 6, 12);
+                    CommonViews.logo(null, IconSet.fixedSize(DefaultModifier.instance, 32.0f), null, null, composer, 6, 12);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -449,7 +449,7 @@ public final class ComposableLambda2 implements TriFunction {
                         rememberedValue = new ContentFactory(10);
                         composer.updateRememberedValue(rememberedValue);
                     }
-                    TextKt.Text(title, ScrollHelpers.scrollable(padded, false, (Callback) rememberedValue), 0L, 0L, 0L, null, 0L, 2, false, 1, 0, null, ((CacheEntry) composer.consume(CacheHolder.cache)).title, composer, 0, 3120, 55292);
+                    TextKt.Text(title, ScrollHelpers.scrollable(padded, false, (Callback) rememberedValue), 0L, 0L, 0L, null, 0L, 2, false, 1, 0, null, ((Typography) composer.consume(CacheHolder.cache)).titleLarge, composer, 0, 3120, 55292);
                 } else {
                     composer.skipToGroupEnd();
                 }

@@ -334,6 +334,9 @@ public final class Dimens {
     public static final float buttonPadding = DIMEN_e0;
     public static final float progressWidth = columnSpan(1);
 
+    /** The space above a screen's title (the components screen's). */
+    public static final float TOP_PADDING = DIMEN_i0;
+
     /** The width of n grid columns (columnSpan). */
     public static float columnWidth(int n) {
         return columnSpan(n);

@@ -176,4 +176,14 @@ public abstract class ListUtils2 extends ListUtils {
         Shape shape = !rounded ? null : (defaults & 4) != 0 ? Shapes.ROUNDED : new CornerShape(cornerRadius);
         ShimmerKt.renderShimmerBox(SizeModifiers.size(base, width, width / cardSize.aspectRatio), shape, composer, 0, shape == null ? 2 : 0);
     }
+
+    /** Modifier.pointerInput(key) { ... }: a TV here gets no pointer events, so only key focus reaches the node and the modifier stays as it is. */
+    public static Modifier2 pointerInput(androidx.compose.ui.Modifier modifier, HolderRef key) {
+        return SettingsItemKt.modifier2(modifier);
+    }
+
+    /** The modifier as it is (a default wrap: no extra size or padding). */
+    public static Modifier2 wrapDefault(Composer composer, androidx.compose.ui.Modifier modifier) {
+        return SettingsItemKt.modifier2(modifier);
+    }
 }

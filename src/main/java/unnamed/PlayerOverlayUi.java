@@ -44,4 +44,10 @@ public final class PlayerOverlayUi {
             });
         }
     }
+
+    /** The window overlay of the player's layer (ComposableLambda2 case 26; kind 0): the player shows no overlay window of its own here. */
+    public static void installWindowOverlay(int kind, Composer composer) {
+        composer.startReplaceGroup(-1418406120 + kind);
+        composer.endReplaceGroup();
+    }
 }

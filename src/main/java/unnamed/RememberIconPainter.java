@@ -87,4 +87,12 @@ public final class RememberIconPainter {
     public static MutableValueHolder createState(Object flow, androidx.compose.runtime.Composer composer, int changed) {
         return StateCollectors.collectAsState(flow, composer, changed);
     }
+
+    public static Modifier2 rememberIconPainter(androidx.compose.ui.Modifier modifier, String key, String alias, androidx.compose.runtime.Composer composer, int changed, int defaults) {
+        return tagged(modifier, key, alias, composer, changed, defaults);
+    }
+
+    public static void showInstallResult(String groupKey, Object registry, String initialKey, boolean refocus, Object content, androidx.compose.runtime.Composer composer, int changed, int defaults) {
+        FocusRegistry.renderFocusSection(groupKey, registry, initialKey, refocus, content, composer, changed, defaults);
+    }
 }
