@@ -6,6 +6,9 @@ import android.os.Bundle;
 public final class BackStackEntry extends NavEntry {
     public final BaseKey destination;
     public final Arguments savedStateHolder;
+    /** The controller whose back stack holds this entry, and the route object it was opened with (navigateTo sets them). */
+    public NavigationCore core;
+    public Object route;
 
     public BackStackEntry(BaseKey destination, Bundle arguments) {
         super(java.util.UUID.randomUUID().toString(), arguments);

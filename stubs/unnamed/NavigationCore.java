@@ -76,7 +76,10 @@ public final class NavigationCore {
         if (entry == null) {
             entry = new RouteEntry(addDestination(name), new Bundle());
         }
-        this.backStack.add(new BackStackEntry(entry.destination, entry.arguments));
+        BackStackEntry added = new BackStackEntry(entry.destination, entry.arguments);
+        added.core = this;
+        added.route = route;
+        this.backStack.add(added);
         dispatchChanged();
     }
 

@@ -1,6 +1,11 @@
 package unnamed
 
+import kotlinx.serialization.json.JsonArray
+import kotlinx.serialization.json.JsonElement
 import kotlinx.serialization.json.JsonObject
+import kotlinx.serialization.json.JsonPrimitive
+import kotlinx.serialization.json.booleanOrNull
+import kotlinx.serialization.json.contentOrNull
 
 /**
  * A JavaScript plug-in component as its metadata describes it: its data sources, its script and
@@ -28,7 +33,32 @@ data class Component(
     @JvmField val metadata: JsonObject,
 ) {
     /** Where the script was fetched from; an upload from the phone has a file: address. */
-    val sourceUrl: String get() = url
+    @JvmField val sourceUrl: String = url
+
+    // What the metadata adds (read as fields by SuspendActionContinuation label 15, the add-or-replace
+    // of an installed component): its shown name, tags, icon, state, settings and signature.
+    @JvmField val displayName: String = metaString("displayName") ?: name
+
+    @JvmField val tags: List<String> = (metadata["tags"] as? JsonArray)?.mapNotNull { (it as? JsonPrimitive)?.contentOrNull } ?: emptyList()
+
+    @JvmField val iconUrl: String? = icon
+
+    @JvmField val builtIn: Boolean = isBuiltin
+
+    @JvmField val enabledState: ComponentStatus = status
+
+    @JvmField val settings: JsonObject = metadata["settings"] as? JsonObject ?: JsonObject(emptyMap())
+
+    @JvmField val checksum: String? = metaString("checksum")
+
+    @JvmField val signature: String? = metaString("signature")
+
+    @JvmField val verified: Boolean = (metadata["verified"] as? JsonPrimitive)?.booleanOrNull ?: false
+
+    private fun metaString(key: String): String? = (metadata[key] as? JsonPrimitive)?.contentOrNull
+
+    /** An id of its own, not the address it was installed from. */
+    fun hasCustomId(): Boolean = id.isNotBlank() && id != url
 
     /** Components installed from the same address are one bundle. */
     val bundleId: String get() = url
@@ -62,6 +92,41 @@ data class Component(
     fun findSource(id: String?): DataSourceInfo? = findDataSource(id)
 
     fun dataSource(id: String?): DataSourceInfo? = findDataSource(id)
+
+    companion object {
+        /**
+         * As compiled callers copy it (SuspendActionContinuation label 15): a value whose bit is set
+         * in keep stays the component's (1 name, 2 displayName, 3 version, 4 sourceUrl,
+         * 5 description, 6 tags, 7 iconUrl, 8 status, 10 settings, 11 lastUpdatedAt, 12 checksum,
+         * 13 signature, 14 verified, 16 builtIn); the metadata values go into its metadata.
+         */
+        @JvmStatic
+        fun copy(
+            component: Component, name: String?, displayName: String?, version: String?, sourceUrl: String?,
+            description: String?, tags: List<*>?, iconUrl: String?, status: ComponentStatus?, settings: JsonObject?,
+            lastUpdatedAt: Long?, checksum: String?, signature: String?, verified: Boolean, builtIn: Boolean, keep: Int,
+        ): Component {
+            fun kept(bit: Int) = keep and (1 shl bit) != 0
+            val metadata = LinkedHashMap<String, JsonElement>(component.metadata)
+            if (!kept(2)) metadata["displayName"] = JsonPrimitive(displayName ?: component.name)
+            if (!kept(6)) metadata["tags"] = JsonArray((tags ?: emptyList<Any?>()).map { JsonPrimitive(it?.toString()) })
+            if (!kept(10)) metadata["settings"] = settings ?: JsonObject(emptyMap())
+            if (!kept(12)) metadata["checksum"] = JsonPrimitive(checksum)
+            if (!kept(13)) metadata["signature"] = JsonPrimitive(signature)
+            if (!kept(14)) metadata["verified"] = JsonPrimitive(verified)
+            return component.copy(
+                name = if (kept(1)) component.name else name ?: component.name,
+                version = if (kept(3)) component.version else version ?: component.version,
+                url = if (kept(4)) component.url else sourceUrl ?: component.url,
+                description = if (kept(5)) component.description else description ?: component.description,
+                icon = if (kept(7)) component.icon else iconUrl,
+                status = if (kept(8)) component.status else status ?: component.status,
+                lastUpdatedAt = if (kept(11)) component.lastUpdatedAt else lastUpdatedAt,
+                isBuiltin = if (kept(16)) component.isBuiltin else builtIn,
+                metadata = JsonObject(metadata),
+            )
+        }
+    }
 }
 
 /** Whether a component's data sources may be loaded. */

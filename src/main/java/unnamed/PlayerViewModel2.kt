@@ -85,6 +85,12 @@ class PlayerViewModel2(
     val settingsPreferences: SettingsPreferences by lazy { SettingsPreferences(preferences.app.settingsStore) }
     @JvmField val mutableAvailable = MutableStateFlow<List<BadgePack>>(emptyList())
     val available = mutableAvailable.asStateFlow()
+    /** The badge formatter's options changed in the preview form (SuspendActionContinuation label 20): the form's save reads this. */
+    @JvmField val mutableSavePending = MutableStateFlow(false)
+
+    fun scheduleSave() {
+        mutableSavePending.value = true
+    }
     /** The player preferences saved from the settings, and the set last read from there. */
     @JvmField val preferenceStore = PreferenceEntryStore()
     @JvmField val storedPreferences = MutableStateFlow<List<PreferenceEntry>>(emptyList())

@@ -68,7 +68,7 @@ implements UnaryFunction {
     /**
      * Always label 6. onNavigate is stored in fourthCapture, not firstCapture.
      */
-    public SuspendActionContinuation(UnaryFunction onNavigate, DetailViewModel viewModel, MutableStateValue menuOpen, MutableStateValue selectedAction) {
+    public SuspendActionContinuation(UnaryFunction onNavigate, DetailPageViewModel viewModel, MutableStateValue menuOpen, MutableStateValue selectedAction) {
         this.label = 6;
         this.fourthCapture = onNavigate;
         this.firstCapture = viewModel;
@@ -239,53 +239,53 @@ implements UnaryFunction {
                         // Every screen is wrapped the same way: content lambda, tracked body,
                         // ContentWrapperLambda, then an outer tracked lambda. The outer key is
                         // shared by all routes, while each body has its own. The last
-                        // ScreenContentLambda argument picks the screen.
-                        ScreenContentLambda homeContent = new ScreenContentLambda(container, navController, 0);
+                        // NavScreenContent argument picks the screen.
+                        NavScreenContent homeContent = new NavScreenContent(container, navController, 0);
                         TrackedComposableLambda homeBody = new TrackedComposableLambda(-192250948, true, homeContent);
                         ContentWrapperLambda homeWrapper = new ContentWrapperLambda(0, homeBody);
                         TrackedComposableLambda homeScreen = new TrackedComposableLambda(559973178, true, homeWrapper);
                         NavGraphHelpers.composable(builder, ReflectionHelpers.kotlinClass(HomeRoute.class), emptyTypeMap, homeScreen);
-                        ScreenContentLambda searchContent = new ScreenContentLambda(container, navController, 2);
+                        NavScreenContent searchContent = new NavScreenContent(container, navController, 2);
                         TrackedComposableLambda searchBody = new TrackedComposableLambda(-367396813, true, searchContent);
                         ContentWrapperLambda searchWrapper = new ContentWrapperLambda(0, searchBody);
                         TrackedComposableLambda searchScreen = new TrackedComposableLambda(559973178, true, searchWrapper);
                         NavGraphHelpers.composable(builder, ReflectionHelpers.kotlinClass(SearchRoute.class), emptyTypeMap, searchScreen);
-                        ScreenContentLambda libraryContent = new ScreenContentLambda(container, navController, 3);
+                        NavScreenContent libraryContent = new NavScreenContent(container, navController, 3);
                         TrackedComposableLambda libraryBody = new TrackedComposableLambda(-1786720844, true, libraryContent);
                         ContentWrapperLambda libraryWrapper = new ContentWrapperLambda(0, libraryBody);
                         TrackedComposableLambda libraryScreen = new TrackedComposableLambda(559973178, true, libraryWrapper);
                         NavGraphHelpers.composable(builder, ReflectionHelpers.kotlinClass(LibraryRoute.class), emptyTypeMap, libraryScreen);
-                        ScreenContentLambda favoritesContent = new ScreenContentLambda(container, navController, 4);
+                        NavScreenContent favoritesContent = new NavScreenContent(container, navController, 4);
                         TrackedComposableLambda favoritesBody = new TrackedComposableLambda(1088922421, true, favoritesContent);
                         ContentWrapperLambda favoritesWrapper = new ContentWrapperLambda(0, favoritesBody);
                         TrackedComposableLambda favoritesScreen = new TrackedComposableLambda(559973178, true, favoritesWrapper);
                         NavGraphHelpers.composable(builder, ReflectionHelpers.kotlinClass(FavoritesRoute.class), emptyTypeMap, favoritesScreen);
-                        ScreenContentLambda historyContent = new ScreenContentLambda(container, navController, 5);
+                        NavScreenContent historyContent = new NavScreenContent(container, navController, 5);
                         TrackedComposableLambda historyBody = new TrackedComposableLambda(-330401610, true, historyContent);
                         ContentWrapperLambda historyWrapper = new ContentWrapperLambda(0, historyBody);
                         TrackedComposableLambda historyScreen = new TrackedComposableLambda(559973178, true, historyWrapper);
                         NavGraphHelpers.composable(builder, ReflectionHelpers.kotlinClass(HistoryRoute.class), emptyTypeMap, historyScreen);
-                        ScreenContentLambda downloadsContent = new ScreenContentLambda(container, navController, 6);
+                        NavScreenContent downloadsContent = new NavScreenContent(container, navController, 6);
                         TrackedComposableLambda downloadsBody = new TrackedComposableLambda(-1749725641, true, downloadsContent);
                         ContentWrapperLambda downloadsWrapper = new ContentWrapperLambda(0, downloadsBody);
                         TrackedComposableLambda downloadsScreen = new TrackedComposableLambda(559973178, true, downloadsWrapper);
                         NavGraphHelpers.composable(builder, ReflectionHelpers.kotlinClass(DownloadsRoute.class), emptyTypeMap, downloadsScreen);
-                        ScreenContentLambda calendarContent = new ScreenContentLambda(container, navController, 7);
+                        NavScreenContent calendarContent = new NavScreenContent(container, navController, 7);
                         TrackedComposableLambda calendarBody = new TrackedComposableLambda(1125917624, true, calendarContent);
                         ContentWrapperLambda calendarWrapper = new ContentWrapperLambda(0, calendarBody);
                         TrackedComposableLambda calendarScreen = new TrackedComposableLambda(559973178, true, calendarWrapper);
                         NavGraphHelpers.composable(builder, ReflectionHelpers.kotlinClass(CalendarRoute.class), emptyTypeMap, calendarScreen);
-                        ScreenContentLambda settingsContent = new ScreenContentLambda(container, navController, 8);
+                        NavScreenContent settingsContent = new NavScreenContent(container, navController, 8);
                         TrackedComposableLambda settingsBody = new TrackedComposableLambda(-293406407, true, settingsContent);
                         ContentWrapperLambda settingsWrapper = new ContentWrapperLambda(0, settingsBody);
                         TrackedComposableLambda settingsScreen = new TrackedComposableLambda(559973178, true, settingsWrapper);
                         NavGraphHelpers.composable(builder, ReflectionHelpers.kotlinClass(SettingsRoute.class), emptyTypeMap, settingsScreen);
-                        ScreenContentLambda sourcesContent = new ScreenContentLambda(container, navController, 9);
+                        NavScreenContent sourcesContent = new NavScreenContent(container, navController, 9);
                         TrackedComposableLambda sourcesBody = new TrackedComposableLambda(-1712730438, true, sourcesContent);
                         ContentWrapperLambda sourcesWrapper = new ContentWrapperLambda(0, sourcesBody);
                         TrackedComposableLambda sourcesScreen = new TrackedComposableLambda(559973178, true, sourcesWrapper);
                         NavGraphHelpers.composable(builder, ReflectionHelpers.kotlinClass(SourcesRoute.class), emptyTypeMap, sourcesScreen);
-                        ScreenContentLambda aboutContent = new ScreenContentLambda(container, navController, 10);
+                        NavScreenContent aboutContent = new NavScreenContent(container, navController, 10);
                         TrackedComposableLambda aboutBody = new TrackedComposableLambda(1162912827, true, aboutContent);
                         ContentWrapperLambda aboutWrapper = new ContentWrapperLambda(0, aboutBody);
                         TrackedComposableLambda aboutScreen = new TrackedComposableLambda(559973178, true, aboutWrapper);
@@ -313,11 +313,11 @@ implements UnaryFunction {
                         // List<ContentItem>, so each type gets its own nav type entry. The list is
                         // declared with invariant ContentItem elements.
                         KeyValuePair[] episodesTypes = new KeyValuePair[2];
-                        KType episodesItemType = ReflectionHelpers.typeOf(ContentItem.class);
+                        KType episodesItemType = ReflectionHelpers.typeOf(MediaIdentity.class);
                         NavTypeFactory episodesItemNavType = new NavTypeFactory(false, 2);
                         episodesTypes[0] = new KeyValuePair(episodesItemType, episodesItemNavType);
                         Class<List> episodesListClass = List.class;
-                        KType episodesElementType = ReflectionHelpers.typeOf(ContentItem.class);
+                        KType episodesElementType = ReflectionHelpers.typeOf(MediaIdentity.class);
                         KVariance invariant = KVariance.INVARIANT;
                         KType episodesListType = ReflectionHelpers.parameterizedTypeOf(episodesListClass, new KTypeProjection(invariant, episodesElementType));
                         NavTypeFactory episodesListNavType = new NavTypeFactory(false, 3);
@@ -330,11 +330,11 @@ implements UnaryFunction {
                         NavGraphHelpers.composable(builder, ReflectionHelpers.kotlinClass(EpisodesRoute.class), episodesTypeMap, episodesScreen);
                         // The player route needs the same pair of entries as the episodes route,
                         // with its own NavTypeFactory variants.
-                        KType playerItemType = ReflectionHelpers.typeOf(ContentItem.class);
+                        KType playerItemType = ReflectionHelpers.typeOf(MediaIdentity.class);
                         NavTypeFactory playerItemNavType = new NavTypeFactory(false, 4);
                         KeyValuePair playerItemPair = new KeyValuePair(playerItemType, playerItemNavType);
                         Class<List> playerListClass = List.class;
-                        KType playerElementType = ReflectionHelpers.typeOf(ContentItem.class);
+                        KType playerElementType = ReflectionHelpers.typeOf(MediaIdentity.class);
                         KType playerListType = ReflectionHelpers.parameterizedTypeOf(playerListClass, new KTypeProjection(invariant, playerElementType));
                         NavTypeFactory playerListNavType = new NavTypeFactory(false, 5);
                         Map playerTypeMap = MapHelpers.mapOf(playerItemPair, new KeyValuePair(playerListType, playerListNavType));
@@ -343,9 +343,9 @@ implements UnaryFunction {
                         ContentWrapperLambda playerWrapper = new ContentWrapperLambda(0, playerBody);
                         TrackedComposableLambda playerScreen = new TrackedComposableLambda(559973178, true, playerWrapper);
                         NavGraphHelpers.composable(builder, ReflectionHelpers.kotlinClass(PlayerRoute.class), playerTypeMap, playerScreen);
-                        // The subscription screen uses ScreenContentLambda index 1 and is
+                        // The subscription screen uses NavScreenContent index 1 and is
                         // registered last.
-                        ScreenContentLambda subscriptionContent = new ScreenContentLambda(container, navController, 1);
+                        NavScreenContent subscriptionContent = new NavScreenContent(container, navController, 1);
                         TrackedComposableLambda subscriptionBody = new TrackedComposableLambda(533318288, true, subscriptionContent);
                         ContentWrapperLambda subscriptionWrapper = new ContentWrapperLambda(0, subscriptionBody);
                         TrackedComposableLambda subscriptionScreen = new TrackedComposableLambda(559973178, true, subscriptionWrapper);
@@ -435,7 +435,7 @@ implements UnaryFunction {
                 case 6:
                     {
                         UnaryFunction onNavigate = (UnaryFunction) this.fourthCapture;
-                        DetailViewModel viewModel = (DetailViewModel) this.firstCapture;
+                        DetailPageViewModel viewModel = (DetailPageViewModel) this.firstCapture;
                         MutableStateValue menuOpen = (MutableStateValue) this.secondCapture;
                         MutableStateValue selectedAction = (MutableStateValue) this.thirdCapture;
                         // value must be a non-null String, because a null action fails at equals.
@@ -447,7 +447,7 @@ implements UnaryFunction {
                         if (action.equals("subscription")) {
                             onNavigate.invoke(new ViewModelEventLambda(viewModel, 1));
                         } else if (action.equals("calendar") && ((CalendarConnectionState) viewModel.calendarConnection.state.getValue()).status == CalendarConnectionStatus.CONNECTED) {
-                            DetailUiState state = (DetailUiState) viewModel.uiState.state.getValue();
+                            DetailScreenState state = (DetailScreenState) viewModel.uiState.state.getValue();
                             ContentEntry entry = DetailStateHelpers.currentItem(state);
                             if (entry != null) {
                                 if (entry.content.kind != ContentKind.SERIES) {
@@ -510,10 +510,10 @@ implements UnaryFunction {
                         ContentEntry entry = ChannelViewModelHelper.toContentEntry(item);
                         if (entry != null) {
                             // Only the first row whose request is an item row is searched.
-                            Iterator iterator = ((HomeRowsState) rowsState.getValue()).rows.iterator();
+                            Iterator iterator = ((HomeState) rowsState.getValue()).rows.iterator();
                             while (iterator.hasNext()) {
                                 Object candidate = iterator.next();
-                                FetchPolicy request = ((HomeRow) candidate).descriptor.request;
+                                FetchPolicy request = ((HomeRow) candidate).section.query;
                                 if (request != null && ChannelViewModelHelper.isItemRow(request)) {
                                     result = candidate;
                                     break;
@@ -531,9 +531,9 @@ implements UnaryFunction {
                                 // The item opens only if it is found in that row. Otherwise focus
                                 // is not touched and nothing opens.
                                 if (foundIndex >= 0) {
-                                    pendingFocus.setValue(new StateValue(item.content(), foundIndex));
+                                    pendingFocus.setValue(new kotlin.Pair(item.content(), foundIndex));
                                     // The focus key has the form "rowId:itemFocusKey".
-                                    focusRestorer.requestFocusKey(row.descriptor.id + ":" + ChannelViewModelHelper.focusKey(item.content()));
+                                    focusRestorer.requestFocusKey(row.section.sectionId + ":" + ChannelViewModelHelper.focusKey(item.content()));
                                     opener.open(entry);
                                 }
                             }
@@ -550,8 +550,8 @@ implements UnaryFunction {
                         // For rowId "trending" the key is "retry:trending".
                         String retryKey = "retry:".concat(rowId);
                         int rowIndex = 0;
-                        for (HomeRow row : (List<HomeRow>) ((HomeRowsState) rowsState.getValue()).rows) {
-                            if (StringUtils3.nullSafeEquals(row.descriptor.id, rowId)) {
+                        for (HomeRow row : (List<HomeRow>) ((HomeState) rowsState.getValue()).rows) {
+                            if (StringUtils3.nullSafeEquals(row.section.sectionId, rowId)) {
                                 foundIndex = rowIndex;
                                 break;
                             }
@@ -562,10 +562,10 @@ implements UnaryFunction {
                         pendingFocus.setValue(new PendingRowFocus(rowId, foundIndex, retryKey));
                         // While rows are refreshing, the retry goes through onRetry's current
                         // callback instead of straight to the view model.
-                        if (((HomeRowsState) rowsState.getValue()).status instanceof RowsRefreshing) {
+                        if (((HomeState) rowsState.getValue()).loading) {
                             ((UnaryFunction) onRetry.getValue()).invoke(new RetryRowLambda(viewModel, rowId, 0));
                         } else {
-                            viewModel.retryRow(rowId);
+                            viewModel.refreshItem(rowId);
                         }
                         return VoidResult.INSTANCE;
                     }
@@ -719,13 +719,13 @@ implements UnaryFunction {
                 case 14:
                     {
                         ObserverSlot slot = (ObserverSlot) this.firstCapture;
-                        LifecycleOwnerModel owner = (LifecycleOwnerModel) this.secondCapture;
-                        LifecycleCallback callback = (LifecycleCallback) this.fourthCapture;
-                        LifecycleEventModel event = (LifecycleEventModel) this.thirdCapture;
+                        LifecycleOwner owner = (LifecycleOwner) this.secondCapture;
+                        Callback callback = (Callback) this.fourthCapture;
+                        Event2 event = (Event2) this.thirdCapture;
                         // Each call replaces the slot's observer. The returned action is bound to
                         // the same slot.
                         slot.observer = new LifecycleObserverLambda(owner, callback, event);
-                        return new ActionLambda(11, slot);
+                        return new DisposeResult(slot);
                     }
                 case 15:
                     {
@@ -734,8 +734,8 @@ implements UnaryFunction {
                         kotlin.jvm.internal.Ref.BooleanRef replaced = (kotlin.jvm.internal.Ref.BooleanRef) this.thirdCapture;
                         ComponentManager manager = (ComponentManager) this.fourthCapture;
                         List entries = (List) value;
-                        for (ComponentEntry entry : (List<ComponentEntry>) entries) {
-                            Component existing = entry.component;
+                        for (PluginManifest entry : (List<PluginManifest>) entries) {
+                            Component existing = entry.plugin;
                             // A match is the first entry with the same id. Only when the incoming
                             // component has no custom id does an equal sourceUrl also count.
                             // Entries with a null component are skipped.
@@ -746,11 +746,11 @@ implements UnaryFunction {
                             position++;
                         }
                         if (foundIndex >= 0) {
-                            Component existing = ((ComponentEntry) entries.get(foundIndex)).component;
+                            Component existing = ((PluginManifest) entries.get(foundIndex)).plugin;
                             // A built-in match is refused before any holder or the list changes.
                             if (existing.builtIn) {
-                                throw new ComponentException(new ComponentError(ErrorCategory.VALIDATION,
-                                        "Built-in component cannot be replaced: ".concat(component.name), null, false, null, 60),
+                                throw new SourceException(new SourceError(ErrorCode.VALIDATION,
+                                        "Built-in component cannot be replaced: ".concat(component.name), false),
                                         null);
                             }
                         }
@@ -761,9 +761,9 @@ implements UnaryFunction {
                             // A new component is appended; storedComponent holds the stored copy,
                             // and replaced stays false.
                             storedComponent.value = added;
-                            updated = CollectionUtils2.plus(entries, new ComponentEntry(added, EmptyPayload.INSTANCE));
+                            updated = CollectionUtils2.plus(entries, new PluginManifest(added, null));
                         } else {
-                            Component existing = ((ComponentEntry) entries.get(foundIndex)).component;
+                            Component existing = ((PluginManifest) entries.get(foundIndex)).plugin;
                             replaced.element = true;
                             String name = component.name;
                             String displayName = component.displayName;
@@ -772,19 +772,19 @@ implements UnaryFunction {
                             String description = component.description;
                             List tags = component.tags;
                             String iconUrl = component.iconUrl;
-                            ComponentState existingState = existing.enabledState;
-                            ComponentState disabled = ComponentState.DISABLED;
+                            ComponentStatus existingState = existing.enabledState;
+                            ComponentStatus disabled = ComponentStatus.DISABLED;
                             // The replacement keeps the existing entry's other fields and its
                             // payload. It takes metadata, settings and verification from the
                             // incoming component and stamps the time from the manager clock. A
                             // disabled component stays disabled; any other state becomes ENABLED.
                             storedComponent.value = Component.copy(existing, name, displayName, version, sourceUrl, description, tags, iconUrl,
-                                    existingState != disabled ? ComponentState.ENABLED : disabled, component.settings,
-                                    (Long) manager.clock.currentTimeMillis(), component.checksum, component.signature, component.verified,
+                                    existingState != disabled ? ComponentStatus.ENABLED : disabled, component.settings,
+                                    (Long) System.currentTimeMillis(), component.checksum, component.signature, component.verified,
                                     false, 393729);
                             // The input list is copied, never modified in place.
                             updated = new ArrayList<>(entries);
-                            updated.set(foundIndex, new ComponentEntry((Component) storedComponent.value, ((ComponentEntry) entries.get(foundIndex)).payload));
+                            updated.set(foundIndex, new PluginManifest((Component) storedComponent.value, ((PluginManifest) entries.get(foundIndex)).fallback));
                         }
                         return updated;
                     }
@@ -792,9 +792,9 @@ implements UnaryFunction {
                 // throws. The request is resubmitted as a copy whose selection carries that
                 // source.
                 case 16:
-                    ((EpisodeRequestSink) this.firstCapture)
-                            .submit(FetchPolicy.copy((FetchPolicy) this.secondCapture,
-                            EpisodeSelection.withSource((EpisodeSelection) this.fourthCapture, (PlaybackSource) ((ArrayList) this.thirdCapture).get((Integer) value)),
+                    ((ListViewModel) this.firstCapture)
+                            .load(FetchPolicy.copy((FetchPolicy) this.secondCapture,
+                            Library.withTab((Library) this.fourthCapture, (TabKeys) ((ArrayList) this.thirdCapture).get((Integer) value)),
                             null, 0, 30));
                     return VoidResult.INSTANCE;
                 case 17:
@@ -804,7 +804,7 @@ implements UnaryFunction {
                         ScrollScopeModel scrollScope = (ScrollScopeModel) this.fourthCapture;
                         kotlin.jvm.functions.Function1 shouldStop = (kotlin.jvm.functions.Function1) this.thirdCapture;
                         AnimationScopeModel scope = (AnimationScopeModel) value;
-                        VoidResult unit = VoidResult.INSTANCE;
+                        Object unit = VoidResult.INSTANCE;
                         float delta = ((Number) scope.valueState.getValue()).floatValue() - offset.value;
                         // A near-zero step is skipped without scrolling.
                         if (!AppUtils.isNearZero(delta)) {
@@ -845,14 +845,14 @@ implements UnaryFunction {
                         // This throws if the scope is cancelled, so a late parse result is never
                         // applied.
                         CoroutineHelpers.ensureActive(scope);
-                        ListViewModel.applyParseResult(parser, cardContent, card, parseResult);
+                        parser.apply(cardContent, card, parseResult);
                         return VoidResult.INSTANCE;
                     }
                 case 20:
                     {
                         Map settings = (Map) this.firstCapture;
                         String key = (String) this.secondCapture;
-                        SettingsSaver saver = (SettingsSaver) this.fourthCapture;
+                        PlayerViewModel2 saver = (PlayerViewModel2) this.fourthCapture;
                         MutableStateValue encoded = (MutableStateValue) this.thirdCapture;
                         String newValue = (String) value;
                         // Each call builds on the captured map, adding or overwriting only this

@@ -1,0 +1,30 @@
+package unnamed;
+
+import kotlin.Unit;
+
+/**
+ * The body of a navigation graph screen that navigates through the graph's onNavigate
+ * (SuspendActionContinuation label 2): kind 0 the detail route, 1 account, 2 add source, 3 the
+ * player route. No file holds these screens, so their routes show nothing yet.
+ */
+public final class CallbackScreenContentLambda implements TriFunction {
+    public final int kind;
+    public final AppContainer container;
+    public final UnaryFunction onNavigate;
+    public final NavigationController navController;
+
+    public CallbackScreenContentLambda(int kind, AppContainer container, UnaryFunction onNavigate, NavigationController navController) {
+        this.kind = kind;
+        this.container = container;
+        this.onNavigate = onNavigate;
+        this.navController = navController;
+    }
+
+    @Override
+    public Object invoke(Object entry, Object composer, Object changed) {
+        Composer c = (Composer) composer;
+        c.startReplaceGroup(1660270402 + kind);
+        c.endReplaceGroup();
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,34 @@
+package unnamed;
+
+import android.content.Context;
+
+import kotlin.Unit;
+
+/**
+ * The body of a navigation graph screen that also needs the activity's context
+ * (SuspendActionContinuation label 2, kind 12: the episodes route). No file holds the episodes
+ * screen, so the route shows nothing yet.
+ */
+public final class ContextScreenContentLambda implements TriFunction {
+    public final AppContainer container;
+    public final UnaryFunction onNavigate;
+    public final NavigationController navController;
+    public final Context context;
+    public final int kind;
+
+    public ContextScreenContentLambda(AppContainer container, UnaryFunction onNavigate, NavigationController navController, Context context, int kind) {
+        this.container = container;
+        this.onNavigate = onNavigate;
+        this.navController = navController;
+        this.context = context;
+        this.kind = kind;
+    }
+
+    @Override
+    public Object invoke(Object entry, Object composer, Object changed) {
+        Composer c = (Composer) composer;
+        c.startReplaceGroup(-1198392571 + kind);
+        c.endReplaceGroup();
+        return Unit.INSTANCE;
+    }
+}

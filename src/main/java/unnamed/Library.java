@@ -1,0 +1,50 @@
+package unnamed;
+
+import java.util.Objects;
+
+/**
+ * A media server library as a list's source (MediaListScreen shows its name and the tab it is on;
+ * SuspendActionContinuation label 16 switches the tab, withTab, and reloads the list with it).
+ */
+public final class Library implements SourceBacked {
+    public final CacheEntry source;
+    public final String id;
+    public final String name;
+    public final TabKeys tab;
+
+    public Library(CacheEntry source, String id, String name, TabKeys tab) {
+        this.source = source;
+        this.id = id;
+        this.name = name;
+        this.tab = tab;
+    }
+
+    @Override
+    public CacheEntry getSource() {
+        return source;
+    }
+
+    /** The same library on another tab. */
+    public static Library withTab(Library library, TabKeys tab) {
+        return new Library(library.source, library.id, library.name, tab);
+    }
+
+    @Override
+    public boolean equals(Object other) {
+        if (!(other instanceof Library)) {
+            return false;
+        }
+        Library that = (Library) other;
+        return Objects.equals(source, that.source) && Objects.equals(id, that.id) && Objects.equals(name, that.name) && tab == that.tab;
+    }
+
+    @Override
+    public int hashCode() {
+        return Objects.hash(source, id, name, tab);
+    }
+
+    @Override
+    public String toString() {
+        return "Library(id=" + id + ", name=" + name + ", tab=" + tab + ")";
+    }
+}

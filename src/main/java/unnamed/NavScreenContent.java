@@ -1,0 +1,115 @@
+package unnamed;
+
+import android.app.Activity;
+import android.util.Log;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * The body of a top-level screen of the navigation graph (SuspendActionContinuation label 2, which
+ * names it ScreenContentLambda(container, navController, kind); the first-commit
+ * ScreenContentLambda is another lambda): composed with the back stack entry. Kind 0 is the home
+ * route: the main screen (MixedUtils.MainScreen, whose tabs hold the home, search and favorites
+ * pages), its actions going to the graph's routes. 1 subscription, 2 search, 3 library,
+ * 4 favorites, 5 history, 6 downloads, 7 calendar, 8 settings, 9 sources and 10 about are screens
+ * no file holds: their routes show nothing.
+ */
+public final class NavScreenContent implements TriFunction {
+    public final AppContainer container;
+    public final NavigationController navController;
+    public final int kind;
+
+    public NavScreenContent(AppContainer container, NavigationController navController, int kind) {
+        this.container = container;
+        this.navController = navController;
+        this.kind = kind;
+    }
+
+    @Override
+    public Object invoke(Object entry, Object composerArg, Object changedArg) {
+        UiComposer composer = (UiComposer) composerArg;
+        if (kind != 0) {
+            composer.startReplaceGroup(-1436002391 + kind);
+            composer.endReplaceGroup();
+            return Unit.INSTANCE;
+        }
+        composer.startReplaceGroup(-1436002391);
+        Object actions = composer.rememberedValue();
+        if (actions == ComposerEmptyValue.EMPTY) {
+            actions = new Actions(navController);
+            composer.updateRememberedValue(actions);
+        }
+        Actions home = (Actions) actions;
+        MixedUtils.MainScreen((NavEntry) entry, container, home.exit, home.profile, home.settings, home.openItem,
+                home.openCategory, home.openSource, home.playItem, composer, 0);
+        composer.endReplaceGroup();
+        return Unit.INSTANCE;
+    }
+
+    /** The main screen's actions, each one going to a route of the graph. */
+    static final class Actions {
+        final Producer exit;
+        final Producer profile;
+        final Producer settings;
+        final SuspendBlock openItem;
+        final Callback openCategory;
+        final Callback openSource;
+        final SuspendBlock playItem;
+
+        Actions(NavigationController navController) {
+            this.exit = () -> {
+                Activity activity = navController.activity;
+                if (activity != null) {
+                    activity.finish();
+                }
+                return Unit.INSTANCE;
+            };
+            this.profile = () -> go(navController, AccountRoute.INSTANCE);
+            this.settings = () -> go(navController, SettingsRoute.INSTANCE);
+            this.openCategory = category -> go(navController, LibraryRoute.INSTANCE);
+            this.openSource = row -> go(navController, SourcesRoute.INSTANCE);
+            // An item opens its show page (as the home rows' own open does, ActionLambda kind 11).
+            this.openItem = new RouteBlock(navController, 0);
+            this.playItem = new RouteBlock(navController, 1);
+        }
+    }
+
+    static Object go(NavigationController navController, Object route) {
+        NavigationController.navigate(navController, route);
+        return Unit.INSTANCE;
+    }
+
+    /** The main screen's item actions, called with (item, source): 0 opens the item, 1 plays it. */
+    static final class RouteBlock extends SuspendBlock implements SuspendFunction2 {
+        final NavigationController navController;
+        final int kind;
+
+        RouteBlock(NavigationController navController, int kind) {
+            super(2, null);
+            this.navController = navController;
+            this.kind = kind;
+        }
+
+        /** Run as a suspend block, it has nothing of its own to resume: the route is opened in invoke. */
+        @Override
+        public Object invokeSuspend(Object result) {
+            return Unit.INSTANCE;
+        }
+
+        @Override
+        public Object invoke(Object item, Object source) {
+            MediaIdentity identity = item instanceof MediaItem ? ((MediaItem) item).identity
+                    : item instanceof TrackSource ? ((TrackSource) item).getTrack()
+                    : item instanceof MediaIdentity ? (MediaIdentity) item : null;
+            if (identity == null) {
+                Log.w("NavScreenContent", "nothing to open for " + item);
+                return Unit.INSTANCE;
+            }
+            if (kind == 0) {
+                return go(navController, Routes.forMedia(identity, null, 2));
+            }
+            return go(navController, new PlayerRoute(identity, java.util.Collections.singletonList(identity)));
+        }
+    }
+}
