@@ -23,6 +23,11 @@ public final class MediaUtils {
         return BuiltinSerializersKt.getNullable(serializer);
     }
 
+    /** Modifier.padding(horizontal, vertical); bit 0 of mask leaves horizontal at 0, bit 1 vertical. */
+    public static Modifier2 padded(androidx.compose.ui.Modifier modifier, float horizontal, float vertical, int mask) {
+        return Effects.padding(modifier, horizontal, vertical, mask);
+    }
+
     /** rememberCoroutineScope(). */
     public static RememberedCoroutineScope createCompositionScope(Composer composer) {
         return Effects.createCompositionScope(composer);
@@ -46,6 +51,11 @@ public final class MediaUtils {
     /** LaunchedEffect(key, block). */
     public static void launchedEffectOneKey(kotlin.jvm.functions.Function2 block, Composer composer, Object key) {
         EffectsKt.launchedEffect(block, composer, key);
+    }
+
+    /** LaunchedEffect(key1, key2, block), as the text field's cursor calls it. */
+    public static void launchedEffect(Object key1, Object key2, hi2 block, Composer composer) {
+        EffectsKt.launchedEffect(key1, key2, block, composer);
     }
 
     /** LaunchedEffect(key1, key2, block). */

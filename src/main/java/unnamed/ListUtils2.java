@@ -186,4 +186,9 @@ public abstract class ListUtils2 extends ListUtils {
     public static Modifier2 wrapDefault(Composer composer, androidx.compose.ui.Modifier modifier) {
         return SettingsItemKt.modifier2(modifier);
     }
+
+    /** The modifier of a list footer's busy mark: 24 wide and high inside modifier. */
+    public static Modifier2 indicatorModifier(Composer composer, Modifier2 modifier) {
+        return IconSet.size(modifier, 24.0F);
+    }
 }

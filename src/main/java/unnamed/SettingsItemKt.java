@@ -32,6 +32,16 @@ public final class SettingsItemKt {
         return aw5.scroll(modifier, state, true, reverseScrolling);
     }
 
+    /** verticalScroll(state) of modifier, as the component install sheet calls it (enabled: it always scrolls). */
+    public static Modifier2 withParams(Modifier2 modifier, aw5 state, boolean enabled) {
+        return aw5.scroll(modifier, state, true, false);
+    }
+
+    /** modifier with a layer's key handler on its onKeyEvent (ComposeBlock kind 15). */
+    public static UiModifier withElement(UiModifier modifier, KeyEventElement element) {
+        return KeyModifiers.onKeyEvent(modifier, element);
+    }
+
     /** rememberScrollState(), under this name (see y10.O). */
     public static aw5 rememberScrollState(Composer composer) {
         return y10.O(composer);
