@@ -45,4 +45,24 @@ public final class CoroutineRunner {
     public static void warn(String tag, String message, Throwable throwable) {
         Log.w(tag, message, throwable);
     }
+
+    /**
+     * A picker's current choice as a line of text (its label, "-" when none is chosen), dimmed while
+     * the picker is disabled. Restarts through ComposeContentLambda2 kind 0.
+     */
+    public static void e(boolean enabled, Modifier2 modifier, RenditionPickerScope scope, bj2 composer, int changed) {
+        composer.startRestartGroup(-1398231551);
+        int dirty = changed | (composer.changed(enabled) ? 4 : 2) | (composer.changed(modifier) ? 32 : 16) | (composer.changed(scope) ? 256 : 128);
+        if (composer.shouldExecute(dirty & 1, (dirty & 147) != 146)) {
+            String label = scope.selectedLabel();
+            Modifier2 shown = enabled ? modifier : (Modifier2) UiLayers.alpha(modifier, 0.38F);
+            TextViews.text(label != null ? label : "-", shown, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 65532);
+        } else {
+            composer.skipToGroupEnd();
+        }
+        Recomposer scopeUpdate = composer.endRestartGroup();
+        if (scopeUpdate != null) {
+            scopeUpdate.block = new ComposeContentLambda2(enabled, modifier, scope, changed);
+        }
+    }
 }

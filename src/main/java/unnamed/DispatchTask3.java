@@ -68,7 +68,7 @@ public final class DispatchTask3 implements Supplier2 {
                 return unit;
             case 4:
                 {
-                    PlayerViewModel viewModel = (PlayerViewModel) first;
+                    PlaybackController viewModel = (PlaybackController) first;
                     String key = (String) second;
                     // A null key falls back to "play" as the section's second argument.
                     viewModel.openSection(key, key != null ? key : defaultAction);
@@ -80,7 +80,7 @@ public final class DispatchTask3 implements Supplier2 {
                     ObservableState flagState = (ObservableState) second;
                     MediaSelection selection = (MediaSelection) selectionState.getValue();
                     // With no selection the pair carries null as its first value.
-                    Object selected = selection != null ? selection.value : none;
+                    Object selected = selection != null ? (Object) selection.selection.getIntValue() : none;
                     Boolean flag = (Boolean) flagState.getValue();
                     // Unboxing throws NullPointerException if the flag state holds null, so that
                     // state must always be set.
@@ -89,7 +89,7 @@ public final class DispatchTask3 implements Supplier2 {
                 }
             case 6:
                 {
-                    PlayerViewModel viewModel = (PlayerViewModel) first;
+                    PlaybackController viewModel = (PlaybackController) first;
                     Supplier2 callback = (Supplier2) second;
                     // The overlay is cleared before the callback runs, so the callback sees no
                     // overlay.
@@ -98,15 +98,15 @@ public final class DispatchTask3 implements Supplier2 {
                     return unit;
                 }
             case 7:
-                ((PlayerViewModel) first).applyOption((PlayerOption) second);
+                ((PlaybackController) first).applyOption((PlayerOption) second);
                 return unit;
             case 8:
                 {
-                    PlayerViewModel viewModel = (PlayerViewModel) first;
+                    PlaybackController viewModel = (PlaybackController) first;
                     String episodeId = ((DanmakuEpisode) second).id;
                     viewModel.getClass();
                     episodeId.getClass();
-                    MutableState uiState = viewModel.uiState;
+                    qd6 uiState = viewModel.state;
                     Object expected;
                     PlayerUiState current;
                     // Retry until the state update is applied atomically.
@@ -126,13 +126,13 @@ public final class DispatchTask3 implements Supplier2 {
                 }
             case 9:
                 {
-                    PlayerViewModel viewModel = (PlayerViewModel) first;
-                    DanmakuMatch match = (DanmakuMatch) second;
+                    PlaybackController viewModel = (PlaybackController) first;
+                    DanmakuEpisode match = (DanmakuEpisode) second;
                     Map jobs = viewModel.jobs;
                     // Finds the first provider whose id equals the match's provider id. If none
                     // matches, candidate stays null and nothing happens.
                     Iterator iterator =
-                            ((PlayerUiState) viewModel.uiStateFlow.source.getValue()).danmakuProviders.iterator();
+                            ((PlayerUiState) viewModel.uiStateFlow.source.getValue()).danmakuSources.iterator();
                     Object candidate;
                     do {
                         if (!iterator.hasNext()) {
@@ -140,8 +140,8 @@ public final class DispatchTask3 implements Supplier2 {
                             break;
                         }
                         candidate = iterator.next();
-                    } while (!StringUtils3.areEqual(((DanmakuProvider) candidate).id, match.providerId));
-                    DanmakuProvider provider = (DanmakuProvider) candidate;
+                    } while (!StringUtils3.areEqual(((DanmakuSource) candidate).id, match.sourceId));
+                    DanmakuSource provider = (DanmakuSource) candidate;
                     if (provider != null) {
                         // Any earlier "danmaku" job is cancelled and removed before the new one is
                         // stored under the same key, so at most one such job is tracked.
@@ -150,8 +150,8 @@ public final class DispatchTask3 implements Supplier2 {
                             previous.cancel(null);
                         }
                         // The generation is read before the state update and handed to the task.
-                        long generation = viewModel.generation;
-                        MutableState uiState = viewModel.uiState;
+                        long generation = viewModel.sessionId;
+                        qd6 uiState = viewModel.state;
                         Object expected;
                         PlayerUiState current;
                         do {
@@ -162,33 +162,33 @@ public final class DispatchTask3 implements Supplier2 {
                                 PlayerUiState.copy(current, null, false, false, null, null, null, 0.0, null, false,
                                 null, null, false, false, null, null, false, false, null, null, null, null, null, null,
                                 null, null, null, false,
-                                DanmakuSearchState.copy((DanmakuSearchState) current.danmakuSearch, null, null, null, match.episodeId, null, 79), null,
+                                DanmakuSearchState.copy((DanmakuSearchState) current.danmakuSearch, null, null, null, match.id, null, 79), null,
                                 false, false, null, null, null, false, null, null, null,
                                 kotlin.collections.SetsKt.plus(current.loadingKeys, "danmaku-episodes"), 0L, 0L, false,
                                 -134217729, 1983)));
-                        jobs.put("danmaku", StringUtils3.launch(viewModel.scope, null, null,
+                        jobs.put("danmaku", StringUtils3.launch(viewModel.getScope(), null, null,
                                 new PlayerTask(viewModel, provider, match, generation, null, 6), 3));
                     }
                     return unit;
                 }
             case 10:
                 {
-                    PlayerViewModel viewModel = (PlayerViewModel) first;
-                    SubtitleTrack track = (SubtitleTrack) second;
+                    PlaybackController viewModel = (PlaybackController) first;
+                    SubtitleResult track = (SubtitleResult) second;
                     viewModel.getClass();
                     String trackId = track.id;
                     PlayerUiState state = (PlayerUiState) viewModel.uiStateFlow.source.getValue();
                     // A download starts only when the player is open, idle and not failed, and the
                     // track is listed and neither downloading nor downloaded.
-                    if (!viewModel.closed && !state.loading && !state.failed && state.subtitleTracks.contains(track)
+                    if (!viewModel.closed && !state.loading && state.errorMessage == null && state.subtitleResults.contains(track)
                             && !state.downloadingSubtitles.contains(trackId)
                             && !state.downloadedSubtitles.contains(trackId)) {
-                        MediaSource source = state.source;
+                        PlayerMedia source = state.media;
                         if (source != null) {
                             MediaItem item = source.item;
                             if (item != null) {
-                                long generation = viewModel.generation;
-                                MutableState uiState = viewModel.uiState;
+                                long generation = viewModel.sessionId;
+                                qd6 uiState = viewModel.state;
                                 Object expected;
                                 PlayerUiState current;
                                 do {
@@ -205,7 +205,7 @@ public final class DispatchTask3 implements Supplier2 {
                                 // Jobs are keyed per track. Track id "en" gives the key
                                 // "subtitle-download:en".
                                 viewModel.jobs.put(StringConcat.concat("subtitle-download:", trackId),
-                                        StringUtils3.launch(viewModel.scope, null, null,
+                                        StringUtils3.launch(viewModel.getScope(), null, null,
                                         new PlayerTask(viewModel, item, track, generation, null, 5), 3));
                             }
                         }
@@ -214,7 +214,7 @@ public final class DispatchTask3 implements Supplier2 {
                 }
             case 11:
                 {
-                    PlayerViewModel viewModel = (PlayerViewModel) first;
+                    PlaybackController viewModel = (PlaybackController) first;
                     String key = ((PersistentValueState) second).currentKey;
                     // A null current key falls back to "play".
                     viewModel.handleAction(key != null ? key : defaultAction);
@@ -288,21 +288,21 @@ public final class DispatchTask3 implements Supplier2 {
             case 16:
                 {
                     ConnectionViewModel viewModel = (ConnectionViewModel) first;
-                    ConnectionItem item = (ConnectionItem) second;
+                    PlexServer item = (PlexServer) second;
                     viewModel.getClass();
-                    ReadOnlyState state = viewModel.state;
-                    String selectedId = ((ConnectionState) state.source.getValue()).selectedId;
+                    kotlinx.coroutines.flow.StateFlow state = viewModel.getState();
+                    String selectedId = ((ResourceFormState) state.getValue()).plexAccountToken;
                     // Nothing happens without a selected id.
                     if (selectedId != null) {
-                        List items = ((ConnectionState) state.source.getValue()).items;
+                        List items = ((ResourceFormState) state.getValue()).plexServers;
                         if (items == null || !items.isEmpty()) {
                             Iterator iterator = items.iterator();
                             do {
                                 if (!iterator.hasNext()) {
                                     return unit;
                                 }
-                            } while (!((ConnectionItem) iterator.next()).name.equals(item.name));
-                            viewModel.launch(new ConnectionTask(viewModel, item, selectedId, null, 7));
+                            } while (!((PlexServer) iterator.next()).getName().equals(item.getName()));
+                            viewModel.runOperation(new ConnectionTask(viewModel, item, selectedId, null, 7));
                         }
                     }
                     return unit;
@@ -314,8 +314,8 @@ public final class DispatchTask3 implements Supplier2 {
                 {
                     String text = (String) first;
                     TextFieldModel model = (TextFieldModel) second;
-                    return CommonOps.buildEntry(text, EntryKind.TEXT, new EntryOption[0],
-                            new TextFieldAction(model, 0));
+                    return kotlinx.serialization.descriptors.SerialDescriptorsKt.buildSerialDescriptor(text, kotlinx.serialization.descriptors.PolymorphicKind.SEALED.INSTANCE, new kotlinx.serialization.descriptors.SerialDescriptor[0],
+                            new SealedElements(model, 0));
                 }
             case 19:
                 {
@@ -331,7 +331,7 @@ public final class DispatchTask3 implements Supplier2 {
                 }
             case 20:
                 {
-                    ListScope scope = (ListScope) first;
+                    ListModelScope scope = (ListModelScope) first;
                     List list = (List) second;
                     return StringUtils3.areEqual(((ListModel) scope.owner).itemsState.source.getValue(), list);
                 }
@@ -392,8 +392,8 @@ public final class DispatchTask3 implements Supplier2 {
                     // Packed offset with both coordinates NaN, i.e. unspecified.
                     long position = 9205357640488583168L;
                     if (dragPosition != null) {
-                        long rawPosition = dragPosition.packed;
-                        AnnotatedText annotatedText = controller.annotatedText();
+                        long rawPosition = dragPosition.packedValue;
+                        LinkedText annotatedText = controller.annotatedText();
                         if (annotatedText != null && annotatedText.text.length() != 0) {
                             SelectionHandle handle = (SelectionHandle) controller.draggingHandle.getValue();
                             int index;
@@ -412,11 +412,9 @@ public final class DispatchTask3 implements Supplier2 {
                                         return none;
                                     }
                                     long range = controller.selection().packedRange;
-                                    int marker = TextRangeOps.marker;
                                     packedOffset = range & 0xffffffffL;
                                 } else {
                                     long range = controller.selection().packedRange;
-                                    int marker = TextRangeOps.marker;
                                     packedOffset = range >> 32;
                                 }
                                 int offset = (int) packedOffset;
@@ -426,32 +424,32 @@ public final class DispatchTask3 implements Supplier2 {
                                     if (layout != null) {
                                         TextLayoutHolder currentHolder = controller.layoutHolder;
                                         if (currentHolder != null) {
-                                            AnnotatedText layoutText = currentHolder.textState.text;
+                                            LinkedText layoutText = currentHolder.textState.text;
                                             if (layoutText != null) {
                                                 // The mapped offset is clamped to the layout text
                                                 // length before its line is looked up.
-                                                int transformed = CommonOps.coerceIn(
+                                                int transformed = RangeUtils.coerceIn(
                                                         controller.offsetMapping.mapOffset(offset), 0,
                                                         layoutText.text.length());
                                                 float x = Float.intBitsToFloat(
                                                         (int) (layout.toLocal(rawPosition) >> 32));
-                                                ParagraphLayout paragraphs = layout.paragraphs;
-                                                LineMetrics lines = paragraphs.lines;
-                                                int line = lines.lineForOffset(transformed);
-                                                float left = paragraphs.lineLeft(line);
-                                                float right = paragraphs.lineRight(line);
+                                                TextLayoutInfo paragraphs = layout.paragraphs;
+                                                TextLayoutBlock lines = paragraphs.layout;
+                                                int line = lines.getLineForOffset(transformed);
+                                                float left = lines.getLineLeft(line);
+                                                float right = lines.getLineRight(line);
                                                 // Lines may report left greater than right, so the
                                                 // bounds are ordered before clamping.
-                                                float clampedX = CommonOps.coerceIn(x, Math.min(left, right),
+                                                float clampedX = RangeUtils.coerceIn(x, Math.min(left, right),
                                                         Math.max(left, right));
                                                 // The position is kept only if the drag x lies
                                                 // within half the size's integer width of the line.
                                                 // For width 41 the limit is 20. A zero size always
                                                 // passes.
-                                                if (PackedSize.equal(size, 0L)
+                                                if (PackedSize.areEqual(size, 0L)
                                                         || !(Math.abs(x - clampedX) > (int) (size >> 32) / 2)) {
-                                                    float top = lines.lineTop(line);
-                                                    float centerY = (lines.lineBottom(line) - top) / 2.0F + top;
+                                                    float top = lines.getLineTop(line);
+                                                    float centerY = (lines.getLineBottom(line) - top) / 2.0F + top;
                                                     // Packs clampedX into the high 32 bits and the
                                                     // line's vertical centre into the low 32 bits.
                                                     position = (long) Float.floatToRawIntBits(clampedX) << 32

@@ -147,4 +147,24 @@ public abstract class ListUtils2 extends ListUtils {
             androidx.compose.runtime.Composer composer, int changed, int defaults) {
         return ((Modifier2) modifier).then(new BackgroundElement(color, null, new CornerShape(radius), 2));
     }
+
+    /**
+     * The signed-in Trakt user's row: the display name (the username when it has none) and
+     * "@username", dimmed while disabled. Restarts through ComposeContentLambda2 kind 3.
+     */
+    public static final void v(TraktUser user, boolean enabled, Modifier2 modifier, bj2 composer, int changed) {
+        composer.startRestartGroup(1620483215);
+        int dirty = changed | (composer.changed(user) ? 4 : 2) | (composer.changed(enabled) ? 32 : 16) | (composer.changed(modifier) ? 256 : 128);
+        if (composer.shouldExecute(dirty & 1, (dirty & 147) != 146)) {
+            String name = user.name != null && !user.name.isEmpty() ? user.name : user.username;
+            Modifier2 shown = enabled ? modifier : (Modifier2) UiLayers.alpha(modifier, 0.38F);
+            TextViews.text(name + "  @" + user.username, shown, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 65532);
+        } else {
+            composer.skipToGroupEnd();
+        }
+        Recomposer scope = composer.endRestartGroup();
+        if (scope != null) {
+            scope.block = new ComposeContentLambda2(user, enabled, modifier, changed);
+        }
+    }
 }

@@ -544,7 +544,7 @@ public final class NetworkHolder implements DataSink, ProfileListener, PlayerLis
         ConnectivityManager connectivityManager = (ConnectivityManager) this.delegate;
         try {
             Network[] allNetworks = connectivityManager.getAllNetworks();
-            return FloatFormatter.toList(CollectionUtil.withoutNulls(CollectionUtil.transform(allNetworks.length == 0 ? EmptyItemSequence.INSTANCE : new ArrayWrapper(0, allNetworks), new ActionHandler(17, this))));
+            return CollectionUtil.toList(CollectionUtil.withoutNulls(CollectionUtil.transform(allNetworks.length == 0 ? EmptyItemSequence.INSTANCE : new ArrayWrapper(0, allNetworks), new ActionHandler(17, this))));
         } catch (SecurityException unused) {
             return EmptyItems.INSTANCE;
         }

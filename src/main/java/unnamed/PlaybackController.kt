@@ -225,6 +225,32 @@ class PlaybackController(
 
     fun closePanel() = showPanel(null)
 
+    /** The screen state as a read-only flow (the panels' actions read uiStateFlow.source). */
+    @JvmField val uiStateFlow = ReadOnlyStateView(state)
+
+    /** The screen's background jobs by key ("danmaku", "subtitle-download:<id>"); a new job of a key cancels the old one. */
+    @JvmField val jobs: MutableMap<String, Job> = java.util.concurrent.ConcurrentHashMap()
+
+    /** The section back leads to from the open panel (openSection's second argument). */
+    @JvmField var parentSection: String? = null
+
+    /** Opens the panel of the key (null closes it); back from it leads to parent. */
+    fun openSection(panel: String?, parent: String) {
+        parentSection = parent
+        showPanel(panel)
+    }
+
+    /** The overlay panel shown over the player (null: none). */
+    fun setOverlay(panel: String?) = showPanel(panel)
+
+    /** A choice of a player option panel: the session setting of its key takes its value. */
+    fun applyOption(option: PlayerOption) = setSetting(option.key, option.value)
+
+    /** A menu action by key: "play" plays or pauses, any other key opens its panel. */
+    fun handleAction(key: String) {
+        if (key == "play") toggle() else showPanel(key)
+    }
+
     /** What AI subtitles offer here: no translation provider is set up in this player, so none. */
     fun aiSubtitleMode(): AiSubtitleMode = AiSubtitleMode.UNAVAILABLE
 

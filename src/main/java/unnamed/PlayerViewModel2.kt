@@ -168,6 +168,17 @@ class PlayerViewModel2(
         launchTask { block() }
     }
 
+    /**
+     * Edits the player settings: the transform gets the common settings (every snapshot is a
+     * PlayerState) and its result is what readers of the container's settings state see next.
+     */
+    fun launchSecondary(transform: (PlayerState) -> PlayerState) {
+        val container = (preferences.app.appState.value as com.renvorio.capyplayer.tv.CapyApplication.ReadyState).container
+        @Suppress("UNCHECKED_CAST")
+        val settings = container.settingsStore.fourth as MutableStateFlow<SettingsSnapshot>
+        viewModelScope.launch { settings.update { transform(it as PlayerState) } }
+    }
+
     /** Turns Trakt sync on or off (viewModel::syncTrakt, the Trakt section's switch). */
     fun syncTrakt(enabled: Boolean) {
         launchTask { analyticsTracker.setEnabled(enabled) }

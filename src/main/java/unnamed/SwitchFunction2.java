@@ -180,7 +180,7 @@ public final class SwitchFunction2 implements Callback {
                 {
                     PlayerViewModel2 viewModel = (PlayerViewModel2) target;
                     String name = (String) input;
-                    viewModel.launchSecondary(new FeedRequest(2, name, flag));
+                    viewModel.launchSecondary(new OptionSwitch(name, flag));
                     return unit;
                 }
             case 5:

@@ -1,0 +1,41 @@
+package unnamed
+
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+import kotlinx.serialization.json.JsonObject
+import kotlinx.serialization.json.JsonPrimitive
+import kotlinx.serialization.json.contentOrNull
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.cancellation.CancellationException
+
+/**
+ * The settings screen's test of the subtitle search service (kind 6, its Test button): the saved
+ * service (settings "subtitle_search": baseUrl, appId) is asked once and the answer shown as a toast.
+ */
+class SettingsTask(
+    private val viewModel: PlayerViewModel2,
+    @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?,
+    @Suppress("UNUSED_PARAMETER") kind: Int,
+) : suspend () -> Unit {
+    override suspend fun invoke() {
+        val section = viewModel.repository.items.value["subtitle_search"] as? JsonObject
+        val baseUrl = (section?.get("baseUrl") as? JsonPrimitive)?.contentOrNull?.trim()
+        val appId = (section?.get("appId") as? JsonPrimitive)?.contentOrNull
+        viewModel.mutableToasts.value = if (baseUrl.isNullOrEmpty()) {
+            "No subtitle service set"
+        } else {
+            try {
+                withContext(Dispatchers.IO) {
+                    val request = Request.Builder().url(baseUrl).apply { if (!appId.isNullOrEmpty()) header("X-App-Id", appId) }.build()
+                    OkHttpClient().newCall(request).execute().use { "Subtitle service: HTTP " + it.code }
+                }
+            } catch (e: CancellationException) {
+                throw e
+            } catch (e: Exception) {
+                "Subtitle service unreachable: " + (e.message ?: e.javaClass.simpleName)
+            }
+        }
+    }
+}
