@@ -2,7 +2,7 @@
 // reads and collects its source; writes are refused.
 package unnamed;
 
-public final class ReadOnlyStateView implements BooleanState {
+public final class ReadOnlyStateView implements BooleanState, ReadOnlyState {
     public final MutableStateFlow2 source;
 
     public ReadOnlyStateView(MutableStateFlow2 source) {

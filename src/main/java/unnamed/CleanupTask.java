@@ -120,7 +120,7 @@ public final class CleanupTask implements EffectDisposer {
                 return;
 
             case 5:
-                ((SearchViewModel) this.target).messageFlow.setValue(null);
+                ((ComponentScreenViewModel) this.target).messageState.setValue(null);
                 return;
 
             case 6:

@@ -34,4 +34,9 @@ public class MediaUiUtils2 {
     public static Modifier2 withAspectRatio(androidx.compose.ui.Modifier modifier, float ratio, boolean matchHeightConstraintsFirst) {
         return (Modifier2) y33.z(modifier, ratio, matchHeightConstraintsFirst);
     }
+
+    /** MutableStateFlow(value), as the view models make their states. */
+    public static qd6 stateOf(Object value) {
+        return y33.p(value);
+    }
 }

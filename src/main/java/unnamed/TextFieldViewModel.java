@@ -74,7 +74,7 @@ public final class TextFieldViewModel extends ViewModelBase implements HeaderCon
     public final void clearItems() {
         // Cancels any running job and drops the reference. The error state is then reset even
         // while busy.
-        JobHandle job = this.searchJob;
+        ActiveJob job = this.searchJob;
         if (job != null) {
             job.cancel(null);
         }
@@ -82,7 +82,7 @@ public final class TextFieldViewModel extends ViewModelBase implements HeaderCon
         TextFieldState textFieldState = new TextFieldState(null, 15);
         MutableStateFlow2 mutableStateFlow2 = this.errorState;
         mutableStateFlow2.getClass();
-        mutableStateFlow2.updateState(null, textFieldState);
+        mutableStateFlow2.setValue(textFieldState);
     }
 
     @Override
@@ -90,7 +90,7 @@ public final class TextFieldViewModel extends ViewModelBase implements HeaderCon
         str.getClass();
         MutableStateFlow2 mutableStateFlow2 = this.textState;
         mutableStateFlow2.getClass();
-        mutableStateFlow2.updateState(null, str);
+        mutableStateFlow2.setValue(str);
         // A new caption clears any previous result.
         this.resultState.setValue(null);
     }
@@ -109,7 +109,7 @@ public final class TextFieldViewModel extends ViewModelBase implements HeaderCon
         }
         TextFieldState textFieldState = new TextFieldState(null, 15);
         mutableStateFlow2.getClass();
-        mutableStateFlow2.updateState(null, textFieldState);
+        mutableStateFlow2.setValue(textFieldState);
     }
 
     @Override
@@ -127,8 +127,8 @@ public final class TextFieldViewModel extends ViewModelBase implements HeaderCon
         // and returns.
         TextFieldState textFieldState = new TextFieldState(null, 14);
         mutableStateFlow2.getClass();
-        mutableStateFlow2.updateState(null, textFieldState);
+        mutableStateFlow2.setValue(textFieldState);
         // The job is kept in searchJob so clearItems can cancel it.
-        this.searchJob = StringUtils3.launch(MediaUtils.viewModelScope(this), null, null, new SearchLambda(callback, this, null, 18), 3);
+        this.searchJob = StringUtils3.launch(ViewModelScopes.scopeOf(this), null, null, new FieldTaskLambda(callback, this, null, 18), 3);
     }
 }

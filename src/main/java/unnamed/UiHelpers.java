@@ -94,4 +94,9 @@ public final class UiHelpers extends LocalProviders {
     public static FloatAnimatable animatable(float initialValue) {
         return new Animatable(initialValue);
     }
+
+    /** asStateFlow(): the read-only face of a view model's state. */
+    public static ReadOnlyState readOnly(MutableStateFlow2 state) {
+        return new ReadOnlyStateView(state);
+    }
 }
