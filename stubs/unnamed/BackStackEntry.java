@@ -13,6 +13,11 @@ public final class BackStackEntry extends NavEntry {
         this.savedStateHolder = new Arguments();
     }
 
+    @Override
+    public String getRoute() {
+        return destination.route == null ? null : (String) destination.route.currentRoute;
+    }
+
     /** The entry's arguments as the navigator reads them back. */
     public final class Arguments {
         public Bundle toBundle() {

@@ -1,7 +1,7 @@
 // Stands in for Compose's BoxScopeInstance under the name BoxScopeImpl: the scope a Box's children get their own alignment in.
 package unnamed;
 
-public final class BoxScopeImpl {
+public final class BoxScopeImpl implements r20 {
     public static final BoxScopeImpl INSTANCE = new BoxScopeImpl();
 
     private BoxScopeImpl() {

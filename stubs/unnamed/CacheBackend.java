@@ -9,4 +9,14 @@ public interface CacheBackend {
 
     /** Applies mutations to key's metadata and stores it. */
     void applyMetadata(String key, MapUpdate mutations) throws IOException;
+
+    /** Whether the cache was released; a released cache is asked nothing more. */
+    default boolean isClosed() {
+        return false;
+    }
+
+    /** The cached spans of key, or null when nothing of it is cached. */
+    default CacheLayer cachedContent(String key) {
+        return null;
+    }
 }

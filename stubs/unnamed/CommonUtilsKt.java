@@ -104,4 +104,32 @@ public final class CommonUtilsKt {
     public static void labeledAction(String label, ItemIcon icon, rh2 action, androidx.compose.runtime.Composer composer, int changed) {
         SheetHost.action(label, action, (Composer) composer);
     }
+
+    /** The kept state of kind's favorites, made from its entry of byKind on first use and then reused. */
+    public static FavoriteKindState findFavoriteState(java.util.Map byKind, java.util.LinkedHashMap kept,
+            com.renvorio.capyplayer.tv.core.model.ContentKind kind) {
+        FavoriteKindState state = (FavoriteKindState) kept.get(kind);
+        if (state == null) {
+            state = new FavoriteKindState(byKind.get(kind));
+            kept.put(kind, state);
+        }
+        return state;
+    }
+
+    /**
+     * Compose's synthesizeTypeface: a font lighter than 600 asked for at 600 or more is made bold
+     * when synthesis allows weight (bit 1), and an upright font asked for italic is slanted when it
+     * allows style (bit 2).
+     */
+    public static Object applyFontAdjustments(int synthesis, Object typeface, FontFile font, FontWeight weight, int style) {
+        if (!(typeface instanceof android.graphics.Typeface)) {
+            return typeface;
+        }
+        boolean bold = (synthesis & 1) != 0 && font.weight.weight < 600 && weight.weight >= 600;
+        boolean italic = (synthesis & 2) != 0 && style == FontStyle.ITALIC;
+        if (!bold && !italic) {
+            return typeface;
+        }
+        return android.graphics.Typeface.create((android.graphics.Typeface) typeface, bold ? 700 : font.weight.weight, italic);
+    }
 }

@@ -41,6 +41,29 @@ public final class DiskCache implements CacheBackend {
         return new File(dir, position + ".span");
     }
 
+    @Override
+    public synchronized CacheLayer cachedContent(String key) {
+        return loadSpans(key).isEmpty() ? null : (position, length) -> cachedLength(key, position, length);
+    }
+
+    /** CacheLayer.getCachedLength over key's spans; spans that touch count as one. */
+    public synchronized long cachedLength(String key, long position, long length) {
+        long end = position + length < 0 ? Long.MAX_VALUE : position + length;
+        long[] span = spanAt(key, position);
+        if (span == null) {
+            return -Math.min(nextSpanStart(key, position) - position, length);
+        }
+        long cachedEnd = span[0] + span[1];
+        while (cachedEnd < end) {
+            long[] next = spanAt(key, cachedEnd);
+            if (next == null) {
+                break;
+            }
+            cachedEnd = next[0] + next[1];
+        }
+        return Math.min(cachedEnd - position, length);
+    }
+
     /** The cached span of key that holds position, as {start, length}, or null. */
     public synchronized long[] spanAt(String key, long position) {
         TreeMap<Long, Long> keySpans = loadSpans(key);

@@ -24,6 +24,9 @@ public abstract class Invalidator extends Placeable implements Measurable, Measu
     public Function1 layerBlock;
     public ew3 measureResult;
     public boolean hasCachedResult;
+    /** The layer's shape and clip from its last layer block run, valid while hasCachedResult. */
+    public y56 cachedShape;
+    public boolean cachedVisible;
     private PlacementArea placementScope;
 
     protected Invalidator(PlaybackNode layoutNode) {

@@ -80,6 +80,16 @@ public class MutableVector {
         return indexOf(element) >= 0;
     }
 
+    /** Removes the first element equal to element; false when there is none. */
+    public boolean remove(Object element) {
+        int index = indexOf(element);
+        if (index < 0) {
+            return false;
+        }
+        removeAt(index);
+        return true;
+    }
+
     public Object removeAt(int index) {
         Object old = content[index];
         System.arraycopy(content, index + 1, content, index, size - index - 1);

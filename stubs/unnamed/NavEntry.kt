@@ -21,6 +21,10 @@ open class NavEntry @JvmOverloads constructor(
     val state: NavEntry
         get() = this
 
+    /** The route of the entry's destination, or null when it has none. */
+    open val route: String?
+        get() = null
+
     /** A copy of the arguments the entry was opened with, or null without any. */
     fun arguments(): Bundle? = args?.let { Bundle(it) }
 }

@@ -1,4 +1,4 @@
-// Stands in for Compose's SemanticsModifierNode under the name ScreenCapability, with the first commit's member names: bindSurface sets the properties, isLive merges the descendants' semantics, isSeekable clears them.
+// Stands in for Compose's SemanticsModifierNode under the name ScreenCapability, with the first commit's member names: bindSurface sets the properties, isLive merges the descendants' semantics, isSeekable clears them, isVisible is isImportantForBounds.
 package unnamed;
 
 public interface ScreenCapability extends SemanticsModifierNode {
@@ -10,6 +10,11 @@ public interface ScreenCapability extends SemanticsModifierNode {
 
     default boolean isSeekable() {
         return false;
+    }
+
+    /** isImportantForBounds: whether the node's bounds count for the semantics node it belongs to. */
+    default boolean isVisible() {
+        return true;
     }
 
     @Override

@@ -31,6 +31,8 @@ public final class SemanticsProperties {
     /** A Role; a merged node keeps its own. */
     public static final SemanticsKey ROLE = new SemanticsKey("Role", (parent, child) -> parent);
     public static final SemanticsKey SELECTED = new SemanticsKey("Selected");
+    /** The shape a clipped layer gives its node (graphicsLayer with clip). */
+    public static final SemanticsKey SHAPE = new SemanticsKey("Shape");
     /** A ToggleValue. */
     public static final SemanticsKey TOGGLEABLE_STATE = new SemanticsKey("ToggleableState");
     public static final SemanticsKey INVISIBLE_TO_USER = new SemanticsKey("InvisibleToUser");

@@ -1,7 +1,7 @@
 // Stands in for a merged semantics-block lambda of Compose's copies under the obfuscated name db4 (kind 14: the properties of content that is not active, hideFromAccessibility); the stand-in has no accessibility tree, so the block sets nothing.
 package unnamed;
 
-public final class db4 implements Callback {
+public final class db4 implements th2 {
     public final int kind;
 
     public db4(int kind) {
@@ -9,7 +9,7 @@ public final class db4 implements Callback {
     }
 
     @Override
-    public Object invoke(Object semanticsReceiver) {
+    public Object a(Object semanticsReceiver) {
         return kotlin.Unit.INSTANCE;
     }
 }

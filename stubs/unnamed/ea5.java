@@ -1,4 +1,4 @@
-// Stands in for merged helpers under the obfuscated name ea5; here n, androidx.navigation's generateHashCode: a route's id from its serializer's descriptor.
+// Stands in for merged helpers under the obfuscated name ea5; here n, androidx.navigation's generateHashCode: a route's id from its serializer's descriptor; b is a media server type's mark (SourceArtwork.serverIcon).
 package unnamed;
 
 import kotlinx.serialization.KSerializer;
@@ -36,5 +36,11 @@ public final class ea5 {
     /** kotlinx.coroutines' yield(), called with its continuation. */
     public static Object D(kotlin.coroutines.Continuation continuation) {
         return kotlinx.coroutines.YieldKt.yield(continuation);
+    }
+
+    /** A media server type's mark (SourceArtwork.serverIcon) under the merged name b. */
+    public static void b(ServerType type, String accessKey, t34 modifier, Object tint, Object contentDescription, Object fallback,
+            bj2 composer, int changed, int defaults) {
+        SourceArtwork.serverIcon(type, accessKey, (Modifier2) modifier, tint, contentDescription, fallback, composer, changed, defaults);
     }
 }

@@ -72,4 +72,9 @@ public abstract class kr4 {
     public static void k(kr4 scope, lr4 placeable, int x, int y) {
         scope.placeRelative(placeable, x, y);
     }
+
+    /** placeWithLayer(placeable, x, y, layerBlock) as the compiled callers call it: a set bit 4 of mask leaves zIndex at 0. */
+    public static void m(kr4 scope, lr4 placeable, int x, int y, Function1 layerBlock, int mask) {
+        scope.placeWithLayer(placeable, x, y, 0f, layerBlock);
+    }
 }

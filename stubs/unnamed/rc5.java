@@ -1,4 +1,4 @@
-// Stands in for Compose's Updater.set, mutableStateOf, rememberUpdatedState (J) and snapshotFlow (M) under the merged helper name rc5; h is the app's settings dialog, merged in (see SettingsDialogFrames).
+// Stands in for Compose's Updater.set, mutableStateOf, rememberUpdatedState (J) and snapshotFlow (M) under the merged helper name rc5; h is the app's settings dialog, merged in (see SettingsDialogFrames); p is the app icon (ComposeHelpers2.AppIcon).
 package unnamed;
 
 public class rc5 extends NodeUpdater {
@@ -60,5 +60,10 @@ public class rc5 extends NodeUpdater {
     /** snapshotFlow(block): the block's value each time a state it read changes, as the app's flow. */
     public static jb2 M(kotlin.jvm.functions.Function0 block) {
         return Flow.of(androidx.compose.runtime.SnapshotStateKt.snapshotFlow(block));
+    }
+
+    /** The app's icon composable (ComposeHelpers2.AppIcon) under the merged name p. */
+    public static void p(MaterialIcon icon, t34 modifier, String contentDescription, long tint, bj2 composer, int changed, int defaults) {
+        ComposeHelpers2.AppIcon(icon, (Modifier) modifier, contentDescription, tint, composer, changed, defaults);
     }
 }

@@ -190,7 +190,12 @@ public abstract class s34 implements ElementNode, DelegatableNode, ud1 {
 
     /** Whether the node is drawn again when its element updates it; true unless a node says no. */
     public boolean getShouldAutoInvalidate() {
-        return autoInvalidates();
+        return autoInvalidates() && isCacheable();
+    }
+
+    /** shouldAutoInvalidate under another name the node classes override (BlockGraphicsLayerModifier says no). */
+    public boolean isCacheable() {
+        return true;
     }
 
     public boolean autoInvalidates() {

@@ -7,6 +7,9 @@ public final class ActionButton {
     private ActionButton() {
     }
 
+    /** Whether the buttons sit in a compact row, where their icons are smaller; false unless a screen provides it. */
+    public static final LocalProvider b = new LocalProvider(() -> Boolean.FALSE);
+
     /**
      * A dialog's button: its label as a focusable line with modifier (which carries its focus key)
      * that runs onClick when clicked (the D-pad centre key); a disabled button is shown but takes

@@ -21,7 +21,7 @@ public final class ActionRunnable2 implements DisposeHandle {
         Object receiver = this.receiver;
         switch (type) {
             case 0:
-                ((EventBus) receiver).post((ViewEvent) argument);
+                ((EventBus) receiver).remove((ViewEvent) argument);
                 return;
             case 1:
                 // Reloads only when receiver equals "calendar"; any other string does nothing.

@@ -173,7 +173,8 @@ class AuthService(
 
         val isoDateTimePattern = Regex("^(\\d{4})-(\\d{2})-(\\d{2})[Tt](\\d{2}):(\\d{2}):(\\d{2})(?:\\.(\\d+))?(?:([Zz])|([+-])(\\d{2}):(\\d{2}))$")
 
-        private suspend fun fetchRatings(service: AuthService, key: MediaRatingKey, state: MutableStateFlow<RatingsState>) {
+        @JvmStatic
+        suspend fun fetchRatings(service: AuthService, key: MediaRatingKey, state: MutableStateFlow<RatingsState>) {
             try {
                 if (key.tmdbId <= 0 || (key.mediaType != "movie" && key.mediaType != "show")) return
                 val cacheKey = "ratings_v1_${key.mediaType}_${key.tmdbId}"

@@ -1,10 +1,12 @@
 package unnamed;
 
+import androidx.compose.runtime.snapshots.Snapshot;
+
 /**
  * Runs block against a shared Controller2 to get an outline and visibility, unless the coordinator
  * already holds a cached result.
  */
-public final class BlockGraphicsLayerModifier extends LayoutNode2 implements LayoutMeasurer, ScreenCapability {
+public final class BlockGraphicsLayerModifier extends LayoutNode2 implements IntrinsicMeasurePolicy, ScreenCapability {
     public Callback block;
 
     public BlockGraphicsLayerModifier(Callback block) {
@@ -14,7 +16,7 @@ public final class BlockGraphicsLayerModifier extends LayoutNode2 implements Lay
     @Override
     public final void bindSurface(ActionDispatcher2 actionDispatcher2) {
         Invalidator coordinatorAtLevel = ComposeHelpers3.getCoordinatorAtLevel(this, 2);
-        Shape shape;
+        y56 shape;
         boolean visible;
         // Controller2 is one static instance that is reset and reused on each call. Its fields are
         // valid only until the next bindSurface.
@@ -27,10 +29,10 @@ public final class BlockGraphicsLayerModifier extends LayoutNode2 implements Lay
             }
             Controller2 controller22 = CanvasUtils.cached;
             controller22.getClass();
-            controller22.density = coordinatorAtLevel.node.bridge;
+            controller22.density = coordinatorAtLevel.node.density;
             controller22.size = ComposeHelpers3.swapFloatHalves(coordinatorAtLevel.position);
             Snapshot currentSnapshot = SnapshotScopes.currentSnapshot();
-            Callback readObserver = currentSnapshot != null ? currentSnapshot.getReadObserver() : null;
+            kotlin.jvm.functions.Function1 readObserver = currentSnapshot != null ? currentSnapshot.getReadObserver() : null;
             // block runs inside a mutable snapshot. finally restores the previous snapshot and
             // read observer even when block throws.
             Snapshot takeMutableSnapshot = SnapshotScopes.takeMutableSnapshot(currentSnapshot);
@@ -58,7 +60,7 @@ public final class BlockGraphicsLayerModifier extends LayoutNode2 implements Lay
     }
 
     @Override
-    public final ConnectionState2 measure(MeasureContext measureContext, MeasurableChild measurable, long j) {
+    public final ConnectionState2 measure(MeasureScope measureContext, Measurable measurable, long j) {
         // The child is measured with the incoming constraints, and the layout takes the child's
         // size unchanged.
         MeasuredNode measureAt = measurable.measureAt(j);

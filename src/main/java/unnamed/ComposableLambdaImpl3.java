@@ -46,7 +46,7 @@ public final class ComposableLambdaImpl3 implements ii2 {
                 // whether the body can be skipped. If it is skipped, X runs in place of the body.
                 if (composer.U(changed & 1, (changed & 0x11) != 16)) {
                     v92 baseModifier = g86.a;
-                    float spacing = Dimens.q1;
+                    float spacing = Dimens.DIMEN_q1;
                     // The spacing value is passed with the composer to build the measure policy
                     // key, and that key is stored on the node below.
                     km0 key = jm0.a(new nl(spacing, true, new ob(27)), ta.x, composer, 0);
@@ -78,7 +78,7 @@ public final class ComposableLambdaImpl3 implements ii2 {
                     // of each resulting entry is drawn in order.
                     Iterator iterator = il0.G1(il0.J1(gm.Z0(new ErrorDetails[]{snapshot.j, snapshot.k}))).iterator();
                     while (iterator.hasNext()) {
-                        cp6.b(((ErrorDetails) iterator.next()).b, null, ((yl0) composer.l(am0.a)).c(), 0L, 0L, null, 0L, 0, false,
+                        cp6.b(((ErrorDetails) iterator.next()).message, null, ((yl0) composer.l(am0.a)).c(), 0L, 0L, null, 0L, 0, false,
                                 0, 0, null, ((z37) composer.l(a47.a)).k, composer, 0, 0, 65530);
                     }
                     composer.s(false);
@@ -117,7 +117,7 @@ public final class ComposableLambdaImpl3 implements ii2 {
                 nb.getClass();
                 // fallback is still 0 in this case, so this is the same skip test as in case 0.
                 if (composer.U(changed & 1, (changed & 0x11) != 16 ? true : fallback != 0)) {
-                    ListUtils2.z(cardSize, ListUtils2.H0(composer, defaultModifier), 0.0F, true, composer, 3072, 4);
+                    ListUtils2.render(cardSize, ListUtils2.fillModifier(composer, defaultModifier), 0.0F, true, composer, 3072, 4);
                 } else {
                     composer.X();
                 }
@@ -148,7 +148,7 @@ public final class ComposableLambdaImpl3 implements ii2 {
                 return unit;
             }
             case 5 -> {
-                HeightProvider heightProvider = (HeightProvider) captured;
+                SettingsConfig heightProvider = (SettingsConfig) captured;
                 fw3 measureScope = (fw3) arg1;
                 yv3 measurable = (yv3) arg2;
                 jw0 constraints = (jw0) arg3;
@@ -156,7 +156,7 @@ public final class ComposableLambdaImpl3 implements ii2 {
                 measurable.getClass();
                 long packed = constraints.a;
                 int width = jw0.h(packed);
-                int height = heightProvider.h();
+                int height = heightProvider.getIntValue();
                 // Both values must be non-negative, otherwise m13.a is called with this message
                 // before the child is measured.
                 if (!(width >= 0 & (height < 0 ? false : flag))) {
@@ -170,14 +170,14 @@ public final class ComposableLambdaImpl3 implements ii2 {
                 return measureScope.I(jw0.h(packed), jw0.g(packed), emptyMap, new m0(placeable, 3));
             }
             case 6 -> {
-                ContentPanelHolder holder = (ContentPanelHolder) captured;
+                FavoritesSelection holder = (FavoritesSelection) captured;
                 r20 scope = (r20) arg1;
                 bj2 composer = (bj2) arg2;
                 int changed = (Integer) arg3;
                 scope.getClass();
                 if (composer.U(changed & 1, (changed & 0x11) != 16 ? true : fallback != 0)) {
-                    MediaServerResource resource = holder.b;
-                    ea5.b(resource.c, resource.t, g86.k(defaultModifier, Dimens.v1), null, null, null, composer, 0, 56);
+                    MediaServerResource resource = holder.resource;
+                    ea5.b(resource.type, resource.accessKey, g86.k(defaultModifier, Dimens.DIMEN_v1), null, null, null, composer, 0, 56);
                 } else {
                     composer.X();
                 }
@@ -246,7 +246,7 @@ public final class ComposableLambdaImpl3 implements ii2 {
                 scope.getClass();
                 if (composer.U(changed & 1, (changed & 0x11) != 16)) {
                     MediaUiUtils2.h(mediaItem, composer, 0);
-                    String title = mediaItem.b;
+                    String title = mediaItem.title;
                     // The fi0 object is created only when the slot is empty, that is on first
                     // composition, and the same instance is reused afterwards.
                     Object cached = composer.P();
@@ -258,7 +258,7 @@ public final class ComposableLambdaImpl3 implements ii2 {
                     ce6 typography = a47.a;
                     cp6.b(title, modifier, 0L, 0L, 0L, null, 0L, 2, false, 2, 0, null, ((z37) composer.l(typography)).h, composer, 0, 3120, 55292);
                     MediaUiUtils2.j(mediaItem, composer, 0);
-                    String subtitle = mediaItem.o;
+                    String subtitle = mediaItem.description;
                     // A subtitle for which mf6.d0 reports true counts as absent, the same as null.
                     if (subtitle == null || mf6.d0(subtitle)) {
                         subtitle = null;
@@ -282,11 +282,11 @@ public final class ComposableLambdaImpl3 implements ii2 {
             }
             case 9 -> {
                 TaskAction taskAction = (TaskAction) captured;
-                DispatcherRef ref = (DispatcherRef) arg1;
-                DispatcherRef ref1 = (DispatcherRef) arg2;
+                SampleFlags ref = (SampleFlags) arg1;
+                SampleFlags ref1 = (SampleFlags) arg2;
                 ElapsedResult result1 = (ElapsedResult) arg3;
                 // Only ref1.c is used. The other ref and the elapsed result are ignored.
-                long c = ref1.c;
+                long c = ref1.position;
                 taskAction.channel.d(c, Clock.C);
                 return unit;
             }
@@ -363,7 +363,7 @@ public final class ComposableLambdaImpl3 implements ii2 {
                 return unit;
             }
             case 12 -> {
-                ContentHolder holder = (ContentHolder) captured;
+                androidx.compose.runtime.MovableContent holder = (androidx.compose.runtime.MovableContent) captured;
                 bj2 composer = (bj2) arg2;
                 int changed = (Integer) arg3;
                 if ((changed & 6) == 0) {
@@ -389,13 +389,13 @@ public final class ComposableLambdaImpl3 implements ii2 {
                 return unit;
             }
             case 14 -> {
-                BaseNode node = (BaseNode) captured;
+                PersonDetails node = (PersonDetails) captured;
                 lm0 scope = (lm0) arg1;
                 bj2 composer = (bj2) arg2;
                 int changed = (Integer) arg3;
                 scope.getClass();
                 if (composer.U(changed & 1, (changed & 0x11) != 16)) {
-                    String title = node.b;
+                    String title = node.name;
                     ce6 typography = a47.a;
                     aq6 textStyle = ((z37) composer.l(typography)).g;
                     Object value = composer.P();
@@ -406,7 +406,7 @@ public final class ComposableLambdaImpl3 implements ii2 {
                     cp6.b(title, a06.b(defaultModifier, false, (th2) value), 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, textStyle, composer, 0, 0,
                             65532);
                     ListUtils2.o(node, false, composer, 0, 2);
-                    String bio = node.c;
+                    String bio = node.biography;
                     // result becomes non-null only for a usable bio, and it selects the branch
                     // below.
                     if (bio != null && !mf6.d0(bio)) {
@@ -438,9 +438,9 @@ public final class ComposableLambdaImpl3 implements ii2 {
                 jw0 constraints = (jw0) arg3;
                 measureScope.getClass();
                 measurable.getClass();
-                float minDp = measureScope.g0(Dimens.X0);
-                float maxDp = measureScope.g0(Dimens.c1);
-                float boxDp = measureScope.g0(Dimens.d1);
+                float minDp = measureScope.g0(Dimens.DIMEN_X0);
+                float maxDp = measureScope.g0(Dimens.DIMEN_c1);
+                float boxDp = measureScope.g0(Dimens.DIMEN_d1);
                 // startOffset is half of (maxDp − minDp), passed through kv3.t0, and topOffset
                 // does the same with the source value in place of minDp.
                 int startOffset = kv3.t0((maxDp - minDp) / 2.0F);
@@ -468,7 +468,7 @@ public final class ComposableLambdaImpl3 implements ii2 {
                 return measureScope.I(placeable.k, fallback, emptyMap, new dl4(placeable, fallback, topOffset, 1));
             }
             case 16 -> {
-                HeightProvider heightProvider = (HeightProvider) captured;
+                SettingsConfig heightProvider = (SettingsConfig) captured;
                 fw3 measureScope = (fw3) arg1;
                 yv3 measurable = (yv3) arg2;
                 jw0 constraints = (jw0) arg3;
@@ -479,15 +479,15 @@ public final class ComposableLambdaImpl3 implements ii2 {
                 return measureScope.I(placeable.k, 0, emptyMap, new DispatchFunction(0, placeable, heightProvider));
             }
             case 17 -> {
-                ServerResourceHolder serverHolder = (ServerResourceHolder) captured;
+                ServerEntry serverHolder = (ServerEntry) captured;
                 r20 scope = (r20) arg1;
                 bj2 composer = (bj2) arg2;
                 int changed = (Integer) arg3;
                 scope.getClass();
                 if (composer.U(changed & 1, (changed & 0x11) != 16 ? true : fallback != 0)) {
-                    MediaServerResource resource = serverHolder.a;
-                    ServerType serverType = resource.c;
-                    String accessKey = resource.t;
+                    MediaServerResource resource = serverHolder.server;
+                    ServerType serverType = resource.type;
+                    String accessKey = resource.accessKey;
                     ShapeSet unusedShape = CardDefaults.roundedCorner;
                     ea5.b(serverType, accessKey, g86.k(defaultModifier, 32.0F), null, null, null, composer, 0, 56);
                 } else {
@@ -496,13 +496,13 @@ public final class ComposableLambdaImpl3 implements ii2 {
                 return unit;
             }
             case 18 -> {
-                QrLoginState link = (QrLoginState) captured;
+                PlexPin link = (PlexPin) captured;
                 lm0 scope = (lm0) arg1;
                 bj2 composer = (bj2) arg2;
                 int changed = (Integer) arg3;
                 scope.getClass();
                 if (composer.U(changed & 1, (changed & 0x11) != 16)) {
-                    QrCodes.qrCode(link.c, g86.k(defaultModifier, Dimens.f), composer, 0);
+                    QrCodes.qrCode(link.getAuthUrl(), g86.k(defaultModifier, Dimens.DIMEN_F), composer, 0);
                     ce6 unusedCache = ContentHelper.defaultOptions;
                     cp6.b(LocalizedStrings.stringResource("\u7528\u624b\u673a\u626b\u7801\u767b\u5f55 Plex\uff0c\u6388\u6743\u540e\u8fd4\u56de\u7535\u89c6\u3002",
                             "Scan with your phone, sign in to Plex, then return to the TV.", composer), null, 0L, 0L, 0L,
@@ -527,7 +527,7 @@ public final class ComposableLambdaImpl3 implements ii2 {
                 return unit;
             }
             case 20 -> {
-                CacheRequest request = (CacheRequest) captured;
+                RouteBuilder request = (RouteBuilder) captured;
                 int position = (Integer) arg1;
                 String name = (String) arg2;
                 fc4 param = (fc4) arg3;
@@ -535,7 +535,7 @@ public final class ComposableLambdaImpl3 implements ii2 {
                 param.getClass();
                 // An lk0 param, or a position that request.k accepts, takes the second UrlPart
                 // constant. Everything else takes the first.
-                int ordinal = (!(param instanceof lk0) && !((KSerializer) request.k).e().k(position) ? UrlPart.PATH : UrlPart.QUERY)
+                int ordinal = (!(param instanceof lk0) && !request.k.getDescriptor().isElementOptional(position) ? UrlPart.PATH : UrlPart.QUERY)
                         .ordinal();
                 // The first ordinal appends a path segment: request.n "/items" with name "id"
                 // becomes "/items/{id}". The second calls x with "{id}", and any other ordinal
@@ -568,7 +568,7 @@ public final class ComposableLambdaImpl3 implements ii2 {
                 int changed = (Integer) arg3;
                 scope.getClass();
                 if (composer.U(changed & 1, (changed & 0x11) != 16 ? true : fallback != 0)) {
-                    rc5.p(cfg.n, g86.k(defaultModifier, Dimens.v1), null, 0L, composer, 0, 12);
+                    rc5.p(cfg.n, g86.k(defaultModifier, Dimens.DIMEN_v1), null, 0L, composer, 0, 12);
                 } else {
                     composer.X();
                 }

@@ -5,6 +5,9 @@ import androidx.room.util.performSuspending
 
 /** The DAO of media_cache: the server responses cached per resource, their count and size. */
 class ConstraintChecker(@JvmField val db: RoomDatabase) {
+    /** Writes media_cache rows on a connection (SwitchLambda2's compiled insert lambda calls it). */
+    @JvmField val delegate = EntityWriter(1)
+
     /** The cached payloads' size in bytes. */
     suspend fun totalSize(): Long = performSuspending(db, true, false) { connection ->
         connection.prepare("SELECT COALESCE(SUM(LENGTH(CAST(payload AS BLOB))),0) FROM media_cache").use { statement ->

@@ -6,6 +6,8 @@ package unnamed;
 public final class FlagHolder {
     public final SyncLock lock;
     public boolean closed;
+    /** Set while the work it guards runs (SwitchLambda2 kind 12 reads it). */
+    public boolean active;
 
     public FlagHolder() {
         lock = new SyncLock();

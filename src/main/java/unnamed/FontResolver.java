@@ -4,7 +4,7 @@ public final class FontResolver implements lf2 {
 	public final de cacheStore;
 	public final ee loaderConfig;
 
-	public final ou5 synchronizedCache;
+	public final TypefaceCache synchronizedCache;
 	public final sf2 fontRequestCache;
 
 	public final xr1 requestQueue;
@@ -12,7 +12,7 @@ public final class FontResolver implements lf2 {
 	public final ks1 loadingFunction;
 
 	public FontResolver(de fontStore, ee platFont) {
-		ou5 originalStore = of2.a;
+		TypefaceCache originalStore = of2.a;
 		sf2 requestCache = new sf2(of2.b);
 		xr1 requestQueue = new xr1(22);
 		this.cacheStore = fontStore;
@@ -28,11 +28,11 @@ public final class FontResolver implements lf2 {
 	 * lock again.
 	 */
 	public final x37 loadTypeface(u37 font) {
-		ou5 syncStore = synchronizedCache;
+		TypefaceCache syncStore = synchronizedCache;
 		SwitchLambda2 internalLoadFunc = new SwitchLambda2(28, this, font);
 
 		// reuse a cached result unless it is stale
-		synchronized ((sg6) syncStore.l) {
+		synchronized ((SyncLock) syncStore.l) {
 			x37 cachedFont = (x37) ((gs3) syncStore.m).c(font);
 			if (cachedFont != null) {
 				// A cached result that fails its c() check is removed and loaded again.
@@ -53,7 +53,7 @@ public final class FontResolver implements lf2 {
 		}
 
 		// cache the loaded typeface if no other result arrived meanwhile
-		synchronized ((sg6) syncStore.l) {
+		synchronized ((SyncLock) syncStore.l) {
 			if (((gs3) syncStore.m).c(font) == null && result.c()) {
 				((gs3) syncStore.m).d(font, result);
 			}

@@ -6,6 +6,9 @@ import androidx.sqlite.SQLiteConnection
 
 /** The DAO of resources: the media server resources the user added, in their list order. */
 class ForeignKeyChecker(@JvmField val db: RoomDatabase) {
+    /** Writes backup receipts on a connection (SwitchLambda2's compiled insert lambda calls it). */
+    @JvmField val delegate = EntityWriter(0)
+
     /** Every stored resource, in list order. */
     suspend fun loadAll(): List<ResourceEntity> = performSuspending(db, true, false) { connection ->
         readAll(connection)

@@ -147,4 +147,43 @@ public abstract class ListUtils2 extends ListUtils {
             androidx.compose.runtime.Composer composer, int changed, int defaults) {
         return ((Modifier2) modifier).then(new BackgroundElement(color, null, new CornerShape(radius), 2));
     }
+
+    /**
+     * A card-sized placeholder (the cards of a row still loading; ComposableLambdaImpl3 kind 2):
+     * a rounded box of the card's width and aspect ratio, scaled by scale (0 keeps the size), in
+     * the colour scheme's surface variant. enabled is kept for the restart lambda (SliderLambda).
+     */
+    public static final void render(CardSize cardSize, Modifier2 modifier, float scale, boolean enabled, bj2 composer,
+            int changed, int defaults) {
+        composer.startReplaceGroup(-1330419622);
+        float width = DimensRes.resolveDimen(cardSize.baseDimen, composer) * (scale > 0.0F ? scale : 1.0F);
+        Modifier2 sized = IconSet.height(IconSet.width(modifier, width), width / cardSize.aspectRatio);
+        long color = ((ThemeColors) composer.consume(am0.a)).getSurfaceVariant();
+        Boxes.Box(background(sized, 8.0F, color, composer, 0, 0), composer, 0);
+        composer.endReplaceGroup();
+    }
+
+    /**
+     * The facts line of a person (ComposableLambdaImpl3 kind 14, between the name and the
+     * biography): birth and death dates and the place of birth, those known, joined by " \u00b7 ".
+     * compact (default false, bit 2 of defaults) leaves out the place.
+     */
+    public static final void o(PersonDetails person, boolean compact, bj2 composer, int changed, int defaults) {
+        composer.d0(-1907718937);
+        boolean isCompact = (defaults & 2) == 0 && compact;
+        StringBuilder facts = new StringBuilder();
+        if (person.birthday != null && !person.birthday.isBlank()) {
+            facts.append(person.birthday);
+            if (person.deathday != null && !person.deathday.isBlank()) {
+                facts.append(" \u2013 ").append(person.deathday);
+            }
+        }
+        if (!isCompact && person.placeOfBirth != null && !person.placeOfBirth.isBlank()) {
+            facts.append(facts.length() > 0 ? " \u00b7 " : "").append(person.placeOfBirth);
+        }
+        if (facts.length() > 0) {
+            cp6.b(facts.toString(), null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, ((z37) composer.l(a47.a)).k, composer, 0, 0, 65534);
+        }
+        composer.s(false);
+    }
 }

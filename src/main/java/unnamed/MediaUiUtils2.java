@@ -34,4 +34,36 @@ public class MediaUiUtils2 {
     public static Modifier2 withAspectRatio(androidx.compose.ui.Modifier modifier, float ratio, boolean matchHeightConstraintsFirst) {
         return (Modifier2) y33.z(modifier, ratio, matchHeightConstraintsFirst);
     }
+
+    /** The line above a media item's title in a header (ComposableLambdaImpl3 kind 8): an episode's series, nothing for others. */
+    public static void h(MediaItem item, bj2 composer, int changed) {
+        composer.d0(-1846150273);
+        String series = item.seriesName;
+        if (series != null && !series.isBlank()) {
+            cp6.b(series, null, 0L, 0L, 0L, null, 0L, 1, false, 1, 0, null, ((z37) composer.l(a47.a)).k, composer, 0, 0, 65534);
+        }
+        composer.s(false);
+    }
+
+    /**
+     * The facts line under a media item's title in a header (ComposableLambdaImpl3 kind 8): its
+     * year, rating (one decimal) and running time in minutes, those it has, joined by " · ".
+     */
+    public static void j(MediaItem item, bj2 composer, int changed) {
+        composer.d0(-1846150241);
+        StringBuilder facts = new StringBuilder();
+        if (item.year != null && !item.year.isBlank()) {
+            facts.append(item.year);
+        }
+        if (item.rating != null && item.rating > 0.0) {
+            facts.append(facts.length() > 0 ? " \u00b7 " : "").append(String.format(java.util.Locale.US, "%.1f", item.rating));
+        }
+        if (item.durationMs > 0L) {
+            facts.append(facts.length() > 0 ? " \u00b7 " : "").append(item.durationMs / 60000L).append(" min");
+        }
+        if (facts.length() > 0) {
+            cp6.b(facts.toString(), null, 0L, 0L, 0L, null, 0L, 1, false, 1, 0, null, ((z37) composer.l(a47.a)).k, composer, 0, 0, 65534);
+        }
+        composer.s(false);
+    }
 }

@@ -22,26 +22,26 @@ public final class RequestQueue {
         NodeList2 nodes = this.requests;
         // Continuations are copied first, because cancelling may remove entries from the list
         // during the walk.
-        Continuation[] continuations = new Continuation[nodes.size];
+        oa0[] continuations = new oa0[nodes.size];
         for (int j = 0; j < continuations.length; j++) {
             continuations[j] =
                     ((RequestEntry) nodes.elements[j])
                             .continuation;
         }
-        for (Continuation continuation : continuations) {
+        for (oa0 continuation : continuations) {
             continuation.cancel(cancellation);
         }
         // Every cancel must have removed its entry; anything left is an illegal state.
         if (!(nodes.size == 0)) {
-            RuntimeChecks.illegalState("uncancelled requests present");
+            Errors.illegalState("uncancelled requests present");
         }
     }
 
     public void resumeRequests() {
-        IntProgression range = UiUtils.createRangeUntil(
+        IntProgression range = Ranges.until(
                 0, this.requests.size);
-        int first = range.start;
-        int last = range.end;
+        int first = range.first;
+        int last = range.last;
         // With no requests the range is empty and no continuation runs.
         if (first <= last) {
             while (true) {

@@ -50,20 +50,20 @@ public final class SwitchLambda2 implements Callback {
                 // false stops logging. The state is cleared and the runnable posted only while a
                 // log name is set, so repeated false calls do nothing more.
                 if (!((Boolean) obj).booleanValue()) {
-                    List list = PerfLog.phaseNames;
-                    qd6 mutableStateFlow = PerfLog.logNameState;
+                    List list = PerfLog.PHASE_NAMES;
+                    qd6 mutableStateFlow = PerfLog.logFileName;
                     if (mutableStateFlow.getValue() != null) {
                         mutableStateFlow.k(null);
-                        PerfLog.getMainHandler().post(new IndexedRunnable(5));
+                        PerfLog.handler().post(new IndexedRunnable(5));
                     }
                 } else if (hostActivity != null) {
-                    List list2 = PerfLog.phaseNames;
-                    PerfLog.startLogging(hostActivity, str);
+                    List list2 = PerfLog.PHASE_NAMES;
+                    PerfLog.start(hostActivity, str);
                 }
                 return o57.a;
             case 1:
                 EventEmitter eventEmitter = (EventEmitter) this.left;
-                EventItem eventItem = (EventItem) this.right;
+                FlowEvent eventItem = (FlowEvent) this.right;
                 // The throwable is not inspected, so the item is emitted after a normal end and
                 // after a failure alike; the tryEmit result is dropped.
                 Throwable th = (Throwable) obj;
@@ -76,10 +76,10 @@ public final class SwitchLambda2 implements Callback {
                 CloseRunnable closeRunnable = new CloseRunnable(1, scopedCollector);
                 return new PendingQueue(flowCollector, closeRunnable);
             case 3:
-                PositionTarget positionTarget = (PositionTarget) this.left;
+                PopupView positionTarget = (PopupView) this.left;
                 // The provider is set before updatePosition so that the update uses the new
                 // provider.
-                positionTarget.setPositionProvider((PositionProvider) this.right);
+                positionTarget.setPositionProvider((wj3) this.right);
                 positionTarget.updatePosition();
                 return new IndexedDisposable(0);
             case 4:
@@ -87,31 +87,31 @@ public final class SwitchLambda2 implements Callback {
                 Modifier2 modifier2 = (Modifier2) this.right;
                 // The incoming modifier is combined with the captured one, and the result replaces
                 // the node's modifier.
-                playbackNode.setModifier(((Modifier2) obj).combine(modifier2));
+                playbackNode.setModifier(((Modifier2) obj).then(modifier2));
                 return o57.a;
             case 5:
                 Frame frame = (Frame) obj;
                 WebSocketHolder webSocketHolder = (WebSocketHolder) this.left;
-                SessionHolder sessionHolder = (SessionHolder) this.right;
+                WebSocketHolder sessionHolder = (WebSocketHolder) this.right;
                 Unit unit = o57.a;
                 // Both the session and the job are released and then set to null, so a second call
                 // finds nulls and does nothing. The frame argument is not read.
-                Closeable2 closeable2 = webSocketHolder.session;
+                WebSocketSession closeable2 = webSocketHolder.session;
                 if (closeable2 != null) {
                     closeable2.close();
                 }
                 webSocketHolder.session = null;
                 CancellableJob cancellableJob = sessionHolder.job;
                 if (cancellableJob != null) {
-                    cancellableJob.cancel(unit);
+                    cancellableJob.cancel((java.util.concurrent.CancellationException) null);
                 }
                 sessionHolder.job = null;
                 return unit;
             case 6:
-                dt sink = (dt) this.left;
-                Params params = (Params) this.right;
+                EventBus sink = (EventBus) this.left;
+                ViewEvent params = (ViewEvent) this.right;
                 // The sink receives params at once; the returned runnable keeps both for later.
-                sink.a(params);
+                sink.add(params);
                 return new ActionRunnable2(0, sink, params);
             case 7:
                 DbConnection db = (DbConnection) obj;
@@ -151,7 +151,7 @@ public final class SwitchLambda2 implements Callback {
                 return Boolean.valueOf((((ProgressState) this.left).done || ((FlagHolder) this.right).active) ? false : true);
             case 13:
                 Throwable th2 = (Throwable) obj;
-                ((RequestQueue) this.left).requests.remove((QueuedRequest) this.right);
+                ((RequestQueue) this.left).requests.remove((RequestEntry) this.right);
                 return o57.a;
             case 14:
                 DbConnection db2 = (DbConnection) obj;
@@ -161,7 +161,7 @@ public final class SwitchLambda2 implements Callback {
                 constraintChecker.delegate.check(db2, constraintRule);
                 return o57.a;
             case 15:
-                z61 dataSpec = (z61) obj;
+                DataSpec dataSpec = (DataSpec) obj;
                 CachedVideoDataSource cachedVideoDataSource = (CachedVideoDataSource) this.left;
                 String str2 = (String) this.right;
                 dataSpec.getClass();
@@ -171,21 +171,21 @@ public final class SwitchLambda2 implements Callback {
                 long j = cachedVideoDataSource.remainingLength;
                 long j2;
                 if (j < 0) {
-                    j = dataSpec.h;
+                    j = dataSpec.length;
                 } else {
-                    j -= dataSpec.g - cachedVideoDataSource.position;
+                    j -= dataSpec.position - cachedVideoDataSource.position;
                 }
-                ContentCache contentCache = cachedVideoDataSource.cacheSource;
+                CacheBackend contentCache = cachedVideoDataSource.cacheSource;
                 // The cache is asked only when present and with a positive length; otherwise j2 is
                 // 0.
                 if (contentCache != null && j > 0) {
-                    long j3 = dataSpec.g;
+                    long j3 = dataSpec.position;
                     // The closed check and the lookup share the cache's lock, so a close cannot
                     // come between them.
                     synchronized (contentCache) {
-                        TextAppender.ensureTrue(!contentCache.closed);
+                        TextAppender.ensureTrue(!contentCache.isClosed());
                         long j4 = j == -1 ? Long.MAX_VALUE : j;
-                        CacheLayer cacheLayer = (CacheLayer) contentCache.index.get(str2);
+                        CacheLayer cacheLayer = contentCache.cachedContent(str2);
                         if (cacheLayer != null) {
                             j2 = cacheLayer.getCachedLength(j3, j4);
                         } else {
@@ -200,20 +200,20 @@ public final class SwitchLambda2 implements Callback {
                 if (j2 < 0) {
                     j = Math.min(j, -j2);
                 } else if (j <= 0) {
-                    j = dataSpec.h;
+                    j = dataSpec.length;
                 }
                 return Long.valueOf(j);
             case 16:
                 // The argument is only null-checked; the fetch uses the captured key in right.
-                MediaKey mediaKey = (MediaKey) this.right;
-                ((MediaKey) obj).getClass();
+                MediaRatingKey mediaKey = (MediaRatingKey) this.right;
+                ((MediaRatingKey) obj).getClass();
                 // The result state starts as EmptyValue, and the launched task receives it to fill
                 // in.
-                qd6 wrapNullable = MediaUiUtils2.wrapNullable(EmptyValue.INSTANCE);
-                g11 coroutineScope2 = ((AuthService) this.left).scope;
-                DispatcherSet dispatcherSet = DispatchersHolder.instance;
+                qd6 wrapNullable = MediaUiUtils2.wrapNullable(RatingsLoading.INSTANCE);
+                kotlinx.coroutines.CoroutineScope coroutineScope2 = ((AuthService) this.left).scope;
+                kotlinx.coroutines.Dispatchers dispatcherSet = kotlinx.coroutines.Dispatchers.INSTANCE;
                 // The task is created with the LAZY start mode on the default dispatcher.
-                return new RatingRequest(wrapNullable, StringUtils3.launchAsync$default(coroutineScope2, DispatchersProvider.defaultDispatcher, j11.LAZY, new FetchRatingsContinuation(this.left, mediaKey, wrapNullable, null, 10)));
+                return new RatingRequest(wrapNullable, StringUtils3.launch(coroutineScope2, kotlinx.coroutines.Dispatchers.getDefault(), j11.LAZY, new FetchRatingsContinuation(this.left, mediaKey, wrapNullable, null, 10)));
             case 17:
                 w93 drawContext3 = (w93) obj;
                 NavEntry navEntry = (NavEntry) this.left;
@@ -223,7 +223,7 @@ public final class SwitchLambda2 implements Callback {
                 // the captured entry's route. With no current entry nothing is drawn.
                 if (((NavEntry) flowSource.getValue()) != null) {
                     NavEntry navEntry2 = (NavEntry) flowSource.getValue();
-                    if (!StringUtils3.nullSafeEquals(navEntry2 != null ? navEntry2.route : null, navEntry != null ? navEntry.route : null)) {
+                    if (!StringUtils3.nullSafeEquals(navEntry2 != null ? navEntry2.getRoute() : null, navEntry != null ? navEntry.getRoute() : null)) {
                         drawContext3.b();
                     }
                 }
@@ -234,7 +234,7 @@ public final class SwitchLambda2 implements Callback {
                 AppContainer appContainer = (AppContainer) this.right;
                 // A null name skips the log, but the back stack is popped in every case.
                 if (str3 != null) {
-                    CoroutineScope2.log(appContainer.lifecycleObserver, "resources", "component:" + str3);
+                    CoroutineRunner.log("resources", "component:" + str3);
                 }
                 navigationController.popBackStack();
                 return o57.a;
@@ -243,7 +243,7 @@ public final class SwitchLambda2 implements Callback {
                 controller2.getClass();
                 controller2.setProgress(((Number) ((FlowSource) this.left).getValue()).floatValue());
                 // Mode 2 when the config holds a value, otherwise 0.
-                controller2.setMode(((Config) this.right).value != null ? 2 : 0);
+                controller2.setMode(((DrawableHolder) this.right).drawable != null ? 2 : 0);
                 return o57.a;
             case 20:
                 w93 drawContext4 = (w93) obj;
@@ -260,7 +260,7 @@ public final class SwitchLambda2 implements Callback {
                 playerState.getClass();
                 // A missing or non-object entry at either level falls back to an empty map, so a
                 // first write creates the nested object.
-                Object obj2 = playerState.settings.get("player_settings");
+                Object obj2 = playerState.json.get("player_settings");
                 Map jsonObject = obj2 instanceof JsonObject ? (JsonObject) obj2 : null;
                 if (jsonObject == null) {
                     jsonObject = emptyMap;
@@ -273,7 +273,7 @@ public final class SwitchLambda2 implements Callback {
                 List list3 = PlayerSettings.settingDefinitions;
                 // The pair is keyed by right, the string, with left as its value; the rest of the
                 // nested map is carried over.
-                return PlayerSettings.replaceSetting(playerState, "nativeDanmakuDisplay", new JsonObject(MapUtils.plusPair(emptyMap, new Pair2((String) this.right, (JsonPrimitive) this.left))));
+                return PlayerSettings.updateSetting(playerState, "nativeDanmakuDisplay", new JsonObject(MapUtils.plusPair(emptyMap, new Pair2((String) this.right, (JsonPrimitive) this.left))));
             case 22:
                 List list4 = (List) obj;
                 DanmakuSource danmakuSource = (DanmakuSource) this.left;
@@ -321,7 +321,7 @@ public final class SwitchLambda2 implements Callback {
                 actionDispatcher2.getClass();
                 boolean equals = localDate.equals(localDate2);
                 // Selected exactly when the two dates are equal.
-                DispatcherProperties.setSelected(actionDispatcher2, equals);
+                ActionDispatchers.setFlag(actionDispatcher2, equals);
                 return o57.a;
             case 25:
                 ContentKind contentKind = (ContentKind) obj;
@@ -349,12 +349,12 @@ public final class SwitchLambda2 implements Callback {
             case 28:
                 Callback callback2 = (Callback) obj;
                 FontResolver fontResolver = (FontResolver) this.left;
-                FontRequest fontRequest = (FontRequest) this.right;
-                FontListResolver fontRequestCache = fontResolver.fontRequestCache;
-                FontSource cacheStore = fontResolver.cacheStore;
-                FallbackTypeface loadingFunction = fontResolver.loadingFunction;
+                u37 fontRequest = (u37) this.right;
+                sf2 fontRequestCache = fontResolver.fontRequestCache;
+                de cacheStore = fontResolver.cacheStore;
+                ks1 loadingFunction = fontResolver.loadingFunction;
                 fontRequestCache.getClass();
-                FontFamilySpec fontFamily = fontRequest.family;
+                mf2 fontFamily = fontRequest.family;
                 Object fontResult;
                 // Only list families go through matching and caching. Any other family leaves
                 // fontResult null and goes to the platform path below.
@@ -362,13 +362,13 @@ public final class SwitchLambda2 implements Callback {
                     fontResult = null;
                 } else {
                     List fonts = ((FontListFamily) fontFamily).fonts;
-                    FontWeightSpec fontWeight = fontRequest.weight;
+                    FontWeight fontWeight = fontRequest.weight;
                     int fontStyle = fontRequest.style;
                     // Exact weight match first
                     ArrayList matches = new ArrayList<>(fonts.size());
                     for (int i = 0; i < fonts.size(); i++) {
                         Object font = fonts.get(i);
-                        if (StringUtils3.nullSafeEquals(((FontEntry) font).weight, fontWeight) && fontStyle == 0) {
+                        if (StringUtils3.nullSafeEquals(((FontFile) font).weight, fontWeight) && fontStyle == 0) {
                             matches.add(font);
                         }
                     }
@@ -376,7 +376,7 @@ public final class SwitchLambda2 implements Callback {
                         ArrayList sameStyle = new ArrayList<>(fonts.size());
                         for (int i = 0; i < fonts.size(); i++) {
                             Object font = fonts.get(i);
-                            ((FontEntry) font).getClass();
+                            ((FontFile) font).getClass();
                             if (fontStyle == 0) {
                                 sameStyle.add(font);
                             }
@@ -388,18 +388,18 @@ public final class SwitchLambda2 implements Callback {
                         // LOWER_BOUND the nearest lighter weight wins, then the nearest heavier:
                         // 300 with 200 and 500 available gives 200. Above UPPER_BOUND the order
                         // flips: 800 with 600 and 900 gives 900.
-                        int lowerOrder = fontWeight.compareTo(FontWeightSpec.LOWER_BOUND);
-                        int target = fontWeight.value;
+                        int lowerOrder = fontWeight.compareTo(FontWeight.W400);
+                        int target = fontWeight.weight;
                         if (lowerOrder < 0) {
                             // Light request: closest lighter weight, else closest heavier
-                            FontWeightSpec lighter = null;
-                            FontWeightSpec heavier = null;
+                            FontWeight lighter = null;
+                            FontWeight heavier = null;
                             for (int i = 0; i < fonts.size(); i++) {
-                                FontWeightSpec candidate = ((FontEntry) fonts.get(i)).weight;
-                                int value = candidate.value;
+                                FontWeight candidate = ((FontFile) fonts.get(i)).weight;
+                                int value = candidate.weight;
                                 // An exact weight sets both candidates and ends the scan.
                                 if (StringUtils3.compareInts(value, target) < 0) {
-                                    if (lighter == null || StringUtils3.compareInts(value, lighter.value) > 0) {
+                                    if (lighter == null || StringUtils3.compareInts(value, lighter.weight) > 0) {
                                         lighter = candidate;
                                     }
                                 } else {
@@ -408,7 +408,7 @@ public final class SwitchLambda2 implements Callback {
                                         heavier = lighter;
                                         break;
                                     }
-                                    if (heavier == null || StringUtils3.compareInts(value, heavier.value) < 0) {
+                                    if (heavier == null || StringUtils3.compareInts(value, heavier.weight) < 0) {
                                         heavier = candidate;
                                     }
                                 }
@@ -419,21 +419,21 @@ public final class SwitchLambda2 implements Callback {
                             matches = new ArrayList<>(fonts.size());
                             for (int i = 0; i < fonts.size(); i++) {
                                 Object font = fonts.get(i);
-                                if (StringUtils3.nullSafeEquals(((FontEntry) font).weight, lighter)) {
+                                if (StringUtils3.nullSafeEquals(((FontFile) font).weight, lighter)) {
                                     matches.add(font);
                                 }
                             }
                         } else {
-                            FontWeightSpec upperBound = FontWeightSpec.UPPER_BOUND;
+                            FontWeight upperBound = FontWeight.W500;
                             if (fontWeight.compareTo(upperBound) > 0) {
                                 // Heavy request: closest heavier weight, else closest lighter
-                                FontWeightSpec lighter = null;
-                                FontWeightSpec heavier = null;
+                                FontWeight lighter = null;
+                                FontWeight heavier = null;
                                 for (int i = 0; i < fonts.size(); i++) {
-                                    FontWeightSpec candidate = ((FontEntry) fonts.get(i)).weight;
-                                    int value = candidate.value;
+                                    FontWeight candidate = ((FontFile) fonts.get(i)).weight;
+                                    int value = candidate.weight;
                                     if (StringUtils3.compareInts(value, target) < 0) {
-                                        if (lighter == null || StringUtils3.compareInts(value, lighter.value) > 0) {
+                                        if (lighter == null || StringUtils3.compareInts(value, lighter.weight) > 0) {
                                             lighter = candidate;
                                         }
                                     } else {
@@ -442,7 +442,7 @@ public final class SwitchLambda2 implements Callback {
                                             heavier = lighter;
                                             break;
                                         }
-                                        if (heavier == null || StringUtils3.compareInts(value, heavier.value) < 0) {
+                                        if (heavier == null || StringUtils3.compareInts(value, heavier.weight) < 0) {
                                             heavier = candidate;
                                         }
                                     }
@@ -453,23 +453,23 @@ public final class SwitchLambda2 implements Callback {
                                 matches = new ArrayList<>(fonts.size());
                                 for (int i = 0; i < fonts.size(); i++) {
                                     Object font = fonts.get(i);
-                                    if (StringUtils3.nullSafeEquals(((FontEntry) font).weight, lighter)) {
+                                    if (StringUtils3.nullSafeEquals(((FontFile) font).weight, lighter)) {
                                         matches.add(font);
                                     }
                                 }
                             } else {
                                 // Middle request: search up to the upper bound first
-                                FontWeightSpec lighter = null;
-                                FontWeightSpec heavier = null;
+                                FontWeight lighter = null;
+                                FontWeight heavier = null;
                                 for (int i = 0; i < fonts.size(); i++) {
-                                    FontWeightSpec candidate = ((FontEntry) fonts.get(i)).weight;
+                                    FontWeight candidate = ((FontFile) fonts.get(i)).weight;
                                     // Only weights up to UPPER_BOUND count here, and the nearest
                                     // heavier wins over the nearest lighter: target T with T-100
                                     // and T+50 gives T+50.
-                                    if (StringUtils3.compareInts(candidate.value, upperBound.value) <= 0) {
-                                        int value = candidate.value;
+                                    if (StringUtils3.compareInts(candidate.weight, upperBound.weight) <= 0) {
+                                        int value = candidate.weight;
                                         if (StringUtils3.compareInts(value, target) < 0) {
-                                            if (lighter == null || StringUtils3.compareInts(value, lighter.value) > 0) {
+                                            if (lighter == null || StringUtils3.compareInts(value, lighter.weight) > 0) {
                                                 lighter = candidate;
                                             }
                                         } else {
@@ -478,7 +478,7 @@ public final class SwitchLambda2 implements Callback {
                                                 heavier = lighter;
                                                 break;
                                             }
-                                            if (heavier == null || StringUtils3.compareInts(value, heavier.value) < 0) {
+                                            if (heavier == null || StringUtils3.compareInts(value, heavier.weight) < 0) {
                                                 heavier = candidate;
                                             }
                                         }
@@ -490,23 +490,23 @@ public final class SwitchLambda2 implements Callback {
                                 matches = new ArrayList<>(fonts.size());
                                 for (int i = 0; i < fonts.size(); i++) {
                                     Object font = fonts.get(i);
-                                    if (StringUtils3.nullSafeEquals(((FontEntry) font).weight, lighter)) {
+                                    if (StringUtils3.nullSafeEquals(((FontFile) font).weight, lighter)) {
                                         matches.add(font);
                                     }
                                 }
                                 if (matches.isEmpty()) {
                                     // Nothing below the bound: search from the bound upwards
-                                    FontWeightSpec lowerLimit = FontWeightSpec.UPPER_BOUND;
-                                    FontWeightSpec lighterFallback = null;
-                                    FontWeightSpec heavierFallback = null;
+                                    FontWeight lowerLimit = FontWeight.W500;
+                                    FontWeight lighterFallback = null;
+                                    FontWeight heavierFallback = null;
                                     for (int i = 0; i < fonts.size(); i++) {
-                                        FontWeightSpec candidate = ((FontEntry) fonts.get(i)).weight;
+                                        FontWeight candidate = ((FontFile) fonts.get(i)).weight;
                                         // Within this range the nearest heavier weight is again
                                         // preferred over the nearest lighter.
-                                        if (lowerLimit == null || StringUtils3.compareInts(candidate.value, lowerLimit.value) >= 0) {
-                                            int value = candidate.value;
+                                        if (lowerLimit == null || StringUtils3.compareInts(candidate.weight, lowerLimit.weight) >= 0) {
+                                            int value = candidate.weight;
                                             if (StringUtils3.compareInts(value, target) < 0) {
-                                                if (lighterFallback == null || StringUtils3.compareInts(value, lighterFallback.value) > 0) {
+                                                if (lighterFallback == null || StringUtils3.compareInts(value, lighterFallback.weight) > 0) {
                                                     lighterFallback = candidate;
                                                 }
                                             } else {
@@ -515,7 +515,7 @@ public final class SwitchLambda2 implements Callback {
                                                     heavierFallback = lighterFallback;
                                                     break;
                                                 }
-                                                if (heavierFallback == null || StringUtils3.compareInts(value, heavierFallback.value) < 0) {
+                                                if (heavierFallback == null || StringUtils3.compareInts(value, heavierFallback.weight) < 0) {
                                                     heavierFallback = candidate;
                                                 }
                                             }
@@ -527,7 +527,7 @@ public final class SwitchLambda2 implements Callback {
                                     matches = new ArrayList<>(fonts.size());
                                     for (int i = 0; i < fonts.size(); i++) {
                                         Object font = fonts.get(i);
-                                        if (StringUtils3.nullSafeEquals(((FontEntry) font).weight, lighterFallback)) {
+                                        if (StringUtils3.nullSafeEquals(((FontFile) font).weight, lighterFallback)) {
                                             matches.add(font);
                                         }
                                     }
@@ -539,7 +539,7 @@ public final class SwitchLambda2 implements Callback {
                     Pair2 loadResult;
                     if (matches.size() > 0) {
                         // Only the first match is loaded; other matches are ignored.
-                        FontEntry firstFont = (FontEntry) matches.get(0);
+                        FontFile firstFont = (FontFile) matches.get(0);
                         firstFont.getClass();
                         SyncLock lock = (SyncLock) asyncCache.lock;
                         Object loaded;
@@ -565,7 +565,7 @@ public final class SwitchLambda2 implements Callback {
                             } catch (Exception e) {
                                 // A throwing load falls back to loadingFunction, and that fallback
                                 // is cached under the font's key like a success.
-                                loaded = loadingFunction.create(fontRequest);
+                                loaded = loadingFunction.invoke(fontRequest);
                             }
                             asyncCache.getClass();
                             cacheStore.getClass();
@@ -581,13 +581,13 @@ public final class SwitchLambda2 implements Callback {
                         }
                         // A cached or loaded null is replaced by the fallback, and adjustments
                         // apply to whichever typeface results.
-                        Object loadedTypeface = loaded == null ? loadingFunction.create(fontRequest) : loaded;
+                        Object loadedTypeface = loaded == null ? loadingFunction.invoke(fontRequest) : loaded;
                         Object adjustedTypeface = CommonUtilsKt.applyFontAdjustments(fontRequest.adjustments, loadedTypeface, firstFont, fontRequest.weight, fontRequest.style);
                         loadResult = new Pair2(null, adjustedTypeface);
                     } else {
                         // With no matching font, the fallback typeface is returned without
                         // adjustments.
-                        Object fallbackTypeface = loadingFunction.create(fontRequest);
+                        Object fallbackTypeface = loadingFunction.invoke(fontRequest);
                         loadResult = new Pair2(null, fallbackTypeface);
                     }
                     List pendingFonts = (List) loadResult.first;
@@ -597,26 +597,26 @@ public final class SwitchLambda2 implements Callback {
                     } else {
                         AsyncFontCache pendingCache = fontRequestCache.asyncCache;
                         AsyncFontLoad asyncLoad = new AsyncFontLoad(pendingFonts, immediateTypeface, fontRequest, pendingCache, callback2, cacheStore);
-                        StringUtils3.launch$default(fontRequestCache.scope, null, j11.UNDISPATCHED, new LaunchedTask(asyncLoad, null, 11), 1);
+                        StringUtils3.launch(fontRequestCache.scope, null, j11.UNDISPATCHED, asyncLoad, 1);
                         fontResult = new FontResultPending(asyncLoad);
                     }
                 }
                 if (fontResult == null) {
-                    TypefaceFactory typefaces = (TypefaceFactory) fontResolver.platformAdapter.typefaces;
-                    FontFamilySpec platformFamily = fontRequest.family;
+                    TypefaceFactory typefaces = (TypefaceFactory) fontResolver.requestQueue.typefaces;
+                    mf2 platformFamily = fontRequest.family;
                     int platformStyle = fontRequest.style;
-                    FontWeightSpec platformWeight = fontRequest.weight;
+                    FontWeight platformWeight = fontRequest.weight;
                     FontResultReady platformResult;
                     platform: {
                         Typeface platformTypeface;
                         // Null and plain families get the default typeface and named families a
                         // named one. Any other family is reported through Errors.illegalState.
-                        if (platformFamily != null && !(platformFamily instanceof PlainFontFamily)) {
-                            if (!(platformFamily instanceof NamedFamily)) {
+                        if (platformFamily != null && !(platformFamily instanceof DefaultFontFamily)) {
+                            if (!(platformFamily instanceof SansSerifFontFamily)) {
                                 platformResult = null;
                                 break platform;
                             }
-                            platformTypeface = typefaces.createNamed((NamedFamily) platformFamily, platformWeight, platformStyle);
+                            platformTypeface = typefaces.createNamed((SansSerifFontFamily) platformFamily, platformWeight, platformStyle);
                         } else {
                             platformTypeface = typefaces.createDefault(platformWeight, platformStyle);
                         }
@@ -635,7 +635,7 @@ public final class SwitchLambda2 implements Callback {
                 HandlerHolder handlerHolder = (HandlerHolder) this.left;
                 DelayedRunnable delayedRunnable = (DelayedRunnable) this.right;
                 // Removes the pending runnable once the job ends, whatever the throwable.
-                handlerHolder.handler.removeCallbacks(delayedRunnable);
+                handlerHolder.getHandler().removeCallbacks(delayedRunnable);
                 return o57.a;
         }
     }

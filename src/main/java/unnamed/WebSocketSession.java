@@ -1,0 +1,6 @@
+package unnamed;
+
+/** An open websocket session; close ends it. */
+public interface WebSocketSession {
+    void close();
+}
