@@ -37,4 +37,10 @@ public final class ea5 {
     public static Object D(kotlin.coroutines.Continuation continuation) {
         return kotlinx.coroutines.YieldKt.yield(continuation);
     }
+
+    /** A server's icon: the server icon, described by the given text or the server type's name. */
+    public static void b(ServerType type, String description, androidx.compose.ui.Modifier modifier, Object shape, Object p5, Object p6,
+            androidx.compose.runtime.Composer composer, int changed, int defaults) {
+        ComposeHelpers2.StyledText(MaterialIcon.SERVER, modifier, description != null ? description : type == null ? null : type.name(), 0L, composer, 0, 8);
+    }
 }

@@ -23,4 +23,11 @@ public final class fq0 {
     public static String X(String message, Composer composer) {
         return message == null ? null : LocalizedStrings.localized(message, message, composer);
     }
+
+    /** Image(bitmap, modifier): the bitmap stretched over the modifier's size. */
+    public static void h(bn2 bitmap, androidx.compose.ui.Modifier modifier, Composer composer, int changed) {
+        ScaleMode fillBounds = (src, dst) -> ((long) Float.floatToRawIntBits(Float.intBitsToFloat((int) (dst >> 32)) / Float.intBitsToFloat((int) (src >> 32))) << 32)
+                | (Float.floatToRawIntBits(Float.intBitsToFloat((int) dst) / Float.intBitsToFloat((int) src)) & 0xFFFFFFFFL);
+        PlayerUtils.renderLabel(new k00(bitmap.bitmap), null, (UiModifier) modifier, null, fillBounds, 1f, null, (UiComposer) composer, 0, 0x68);
+    }
 }

@@ -22,4 +22,9 @@ public final class h37 {
     public static Map z(Object map) {
         return (Map) map;
     }
+
+    /** Modifier.graphicsLayer(block) (see UiLayers). */
+    public static Modifier2 W(androidx.compose.ui.Modifier modifier, th2 block) {
+        return (Modifier2) UiLayers.graphicsLayer((UiModifier) modifier, block);
+    }
 }

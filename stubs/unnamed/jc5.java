@@ -27,4 +27,27 @@ public final class jc5 {
         composer.endReplaceGroup();
         return (s17) slot;
     }
+
+    /**
+     * Text(text, style, modifier, color, maxLines, overflow): a set bit of defaults leaves the parameter at its default
+     * (bit 2 the empty modifier, 3 the style's colour, 4 no line limit, 5 clipping).
+     */
+    public static void f(String text, aq6 style, androidx.compose.ui.Modifier modifier, long color, int maxLines, int overflow,
+            androidx.compose.runtime.Composer composer, int changed, int defaults) {
+        int mask = 0;
+        if ((defaults & 4) != 0 || modifier == null) {
+            mask |= 2;
+        }
+        if ((defaults & 8) != 0) {
+            mask |= 4;
+        }
+        if ((defaults & 16) != 0) {
+            mask |= 8192;
+        }
+        if ((defaults & 32) != 0) {
+            mask |= 2048;
+        }
+        NoteTextKt.text(text, (t34) modifier, color, 0L, 0L, null, 0L, overflow, true, maxLines, 1, null, style, (Composer) composer, 0, 0,
+                mask | 8 | 128 | 512 | 1024 | 4096 | 16384 | 32768);
+    }
 }

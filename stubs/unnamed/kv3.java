@@ -342,4 +342,9 @@ public class kv3 {
         int byDepth = Integer.compare(((u93) a).depth, ((u93) b).depth);
         return byDepth != 0 ? byDepth : Integer.compare(System.identityHashCode(a), System.identityHashCode(b));
     };
+
+    /** The app's icon (ComposeHelpers2.AppIcon) with no description: icon, modifier and tint. */
+    public static void a(MaterialIcon icon, androidx.compose.ui.Modifier modifier, long tint, androidx.compose.runtime.Composer composer, int changed, int defaults) {
+        ComposeHelpers2.StyledText(icon, modifier, null, tint, composer, changed, 4);
+    }
 }

@@ -10,4 +10,9 @@ public class p81 extends Arrangements {
     public static t34 w0(t34 modifier, th2 onFocusChanged) {
         return FocusModifiers.onFocusChanged(modifier, onFocusChanged);
     }
+
+    /** Modifier.drawBehind(onDraw) (see LayoutHelpers). */
+    public static Modifier2 Z(androidx.compose.ui.Modifier modifier, th2 onDraw) {
+        return LayoutHelpers.drawBehind(modifier, onDraw);
+    }
 }

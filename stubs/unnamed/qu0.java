@@ -2,4 +2,6 @@
 package unnamed;
 
 public interface qu0 extends ProvidableLocal {
+    /** provides(value), under the callers' short name. */
+    Subscription a(Object value);
 }

@@ -61,4 +61,9 @@ public class rc5 extends NodeUpdater {
     public static jb2 M(kotlin.jvm.functions.Function0 block) {
         return Flow.of(androidx.compose.runtime.SnapshotStateKt.snapshotFlow(block));
     }
+
+    /** derivedStateOf(calculation) (see StateUtils). */
+    public static DerivedState y(kotlin.jvm.functions.Function0 calculation) {
+        return StateUtils.derivedOf(calculation);
+    }
 }

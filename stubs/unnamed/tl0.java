@@ -44,4 +44,16 @@ public final class tl0 {
     public static Object U(kotlinx.coroutines.flow.Flow flow, kotlin.jvm.functions.Function2 predicate, kotlin.coroutines.Continuation continuation) {
         return kotlinx.coroutines.flow.FlowKt.first(flow, predicate, continuation);
     }
+
+    /** TV Material's IconButton(onClick, modifier, enabled, content): the content centred on a small square surface (ComposeHelpers4.ThemedContainer). */
+    public static void k(Supplier2 onClick, androidx.compose.ui.Modifier modifier, boolean enabled, Object slot3, Object content,
+            androidx.compose.runtime.Composer composer, int changed, int defaults) {
+        ComposeHelpers4.ThemedContainer(onClick, (Modifier2) modifier, enabled, slot3, (ComposableLambdaImpl) content, (Composer) composer, changed, defaults);
+    }
+
+    /** Coil's AsyncImage(model, modifier) with no description, loader or callbacks of its own: the current image loader loads it, fitted. */
+    public static void g(Object model, androidx.compose.ui.Modifier modifier, Object p3, Object p4, androidx.compose.runtime.Composer composer, int changed,
+            int defaults) {
+        y10.d(model, null, (cf5) ((Composer) composer).consume(vk3.a), (t34) modifier, null, null, null, xy0.b, composer, 0, 0, 0);
+    }
 }

@@ -173,4 +173,57 @@ public class y10 {
             return velocity > 0f ? index + 1 : Math.max(0, index - 1);
         }
     }
+
+    /**
+     * Coil's AsyncImage(model, contentDescription, imageLoader, modifier, onSuccess, onError, onLoading, contentScale): loads
+     * the model (a URL or a request) with the loader while it and the loader stay the same, then draws the image as an
+     * Image of its painter; until then (or after an error) the modifier's box stays empty. The callbacks get the
+     * painter's state (SuccessState, ActionEvent).
+     */
+    public static void d(Object model, String contentDescription, cf5 imageLoader, t34 modifier, kotlin.jvm.functions.Function1 onSuccess,
+            kotlin.jvm.functions.Function1 onError, kotlin.jvm.functions.Function1 onLoading, ScaleMode contentScale,
+            androidx.compose.runtime.Composer c, int changed, int changed1, int defaults) {
+        Composer composer = (Composer) c;
+        composer.startReplaceGroup(-2030202961);
+        android.content.Context context = (android.content.Context) composer.consume(AndroidLocals.context);
+        kotlinx.coroutines.CoroutineScope scope = kv3.U(composer);
+        boolean keysChanged = composer.changed(model) | composer.changed(imageLoader);
+        Object remembered = composer.rememberedValue();
+        if (keysChanged || !(remembered instanceof SnapshotMutableState)) {
+            SnapshotMutableState painterState = rc5.D(null);
+            ImageRequest request;
+            if (model instanceof ImageRequest) {
+                request = (ImageRequest) model;
+            } else {
+                ImageRequestBuilder builder = new ImageRequestBuilder(context);
+                builder.data = model;
+                request = builder.build();
+            }
+            if (onLoading != null) {
+                onLoading.invoke(null);
+            }
+            AsyncImageLoads.loadInto(scope, imageLoader, request, result -> {
+                if (result instanceof LoadSuccess) {
+                    qj4 painter = ImagePainters.createPainter(((LoadSuccess) result).image, context, 1);
+                    painterState.setValue(painter);
+                    if (onSuccess != null) {
+                        onSuccess.invoke(new SuccessState(painter, (LoadSuccess) result));
+                    }
+                } else if (onError != null) {
+                    onError.invoke(new ActionEvent(null, (ErrorResult) result));
+                }
+                return kotlin.Unit.INSTANCE;
+            });
+            composer.updateRememberedValue(painterState);
+            remembered = painterState;
+        }
+        Painter painter = (Painter) ((SnapshotMutableState) remembered).getValue();
+        if (painter != null) {
+            PlayerUtils.renderLabel(painter, contentDescription, (UiModifier) modifier, null, contentScale == null ? xy0.b : contentScale, 1f, null,
+                    (UiComposer) composer, 0, 0x68);
+        } else {
+            Boxes.Box(modifier, composer, 0);
+        }
+        composer.endReplaceGroup();
+    }
 }

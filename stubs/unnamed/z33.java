@@ -57,4 +57,13 @@ public class z33 extends Intrinsics {
     public static t34 E(t34 modifier) {
         return (t34) FocusModifiers.focusGroup(modifier);
     }
+
+    /** Modifier.background(brush): the brush painted over the whole size behind the content. */
+    public static Modifier2 u(androidx.compose.ui.Modifier modifier, k50 brush) {
+        return LayoutHelpers.drawBehind(modifier, scope -> {
+            DrawScope draw = (DrawScope) scope;
+            draw.drawRect(brush, 0L, draw.getSize(), 1f, u92.d, DrawScope.DEFAULT_BLEND_MODE);
+            return kotlin.Unit.INSTANCE;
+        });
+    }
 }

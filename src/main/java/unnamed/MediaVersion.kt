@@ -35,6 +35,10 @@ data class MediaVersion(
         protocol.takeIf { mask and 0x800 == 0 }, streams, mask and 0x2000 == 0 && isRemote == true,
     )
 
+    /** The source's video codec: that of its default video stream, else its first video stream (none: null). */
+    val videoCodec: String?
+        get() = streams.filter { it.type == StreamType.VIDEO }.let { video -> (video.firstOrNull { it.isDefault } ?: video.firstOrNull())?.codec }
+
     /** The name to show: the source's own name, or the file name of its path. */
     fun displayName(): String? = name ?: path?.substringAfterLast('/')?.substringAfterLast('\\')
 }

@@ -5,7 +5,13 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.cancel
+import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.SharingStarted
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.sync.Mutex
@@ -290,6 +296,20 @@ class PlaybackController(
     fun preview(positionMs: Long?) {
         previewPosition.value = positionMs
     }
+
+    /** The engine's position, duration and buffered time, read twice a second while the player screen shows them. */
+    @JvmField val progressState: StateFlow<PlayerProgress> = flow {
+        while (true) {
+            val session = player
+            emit(PlayerProgress(session?.position ?: 0L, session?.durationMs ?: 0L, 0L, emptyList<Any?>()))
+            delay(500L)
+        }
+    }.stateIn(scope, SharingStarted.WhileSubscribed(), PlayerProgress(0L, 0L, 0L, emptyList<Any?>()))
+
+    /** The info banner over the progress bar: while the seek bar is moved, the item's title and the position it moves to. */
+    @JvmField val bannerState: StateFlow<BannerState> = previewPosition.map { position ->
+        if (position == null) BannerState.HIDDEN else BannerState(true, uiValue().media?.item, position, true)
+    }.stateIn(scope, SharingStarted.WhileSubscribed(), BannerState.HIDDEN)
 
     /** Plays the episode offset places from the current one in the screen's episode list (none there: nothing). */
     fun playAdjacentEpisode(offset: Int) {

@@ -33,10 +33,23 @@ public abstract class PlayerStateValue {
     /** The audio and subtitle tracks the engine offers. */
     public final PlayerTracks tracks;
     /** Playing, paused, buffered. */
-    public final Object playback;
-    public final Object preferences;
-    public final Object videoStats;
-    public final Object statusTag;
+    public final PlayerCoreState playback;
+    /** The player screen's display preferences (the engine, the chapter markers on the progress bar). */
+    public final PlayerUiPreferences preferences;
+    /** What the engine reports of the playing video (none yet: null). */
+    public final VideoStats videoStats;
+    /** A short status the header shows after the video details (none: null). */
+    public final StatusTag statusTag;
+    /** The engine the preferences name (PlayerUiKt's header labels it). */
+    public final PlayerBackend engine;
+    /** The icon of the status tag (none: null). */
+    public final MaterialIcon statusIcon;
+    /** Sources are being searched: the version and source pickers wait. */
+    public final boolean canNavigate;
+    /** The source being switched to while the engine prepares it (none: null); play/pause waits for it. */
+    public final Object pendingSwitch;
+    /** A panel is open: the controls overlay does not take the focus from it. */
+    public final boolean suppressFocus;
     public final DanmakuDisplay danmakuDisplay;
     public final DanmakuEpisode danmakuEpisode;
     public final java.util.List danmakuComments;
@@ -81,10 +94,15 @@ public abstract class PlayerStateValue {
         this.findingSources = findingSources;
         this.sources = sources;
         this.tracks = tracks == null ? PlayerTracks.EMPTY : (PlayerTracks) tracks;
-        this.playback = playback;
-        this.preferences = preferences;
-        this.videoStats = videoStats;
-        this.statusTag = statusTag;
+        this.playback = playback == null ? new PlayerCoreState() : (PlayerCoreState) playback;
+        this.preferences = preferences == null ? PlayerUiPreferences.DEFAULT : (PlayerUiPreferences) preferences;
+        this.videoStats = (VideoStats) videoStats;
+        this.statusTag = (StatusTag) statusTag;
+        this.engine = this.preferences.engine;
+        this.statusIcon = this.statusTag == null ? null : this.statusTag.icon;
+        this.canNavigate = findingSources;
+        this.pendingSwitch = preparing ? source : null;
+        this.suppressFocus = activeDialog != null;
         this.danmakuDisplay = danmakuDisplay;
         this.danmakuEpisode = danmakuEpisode;
         this.danmakuComments = danmakuComments;

@@ -9,7 +9,7 @@ import java.util.List;
 import java.util.Locale;
 
 public abstract class PlayerUiKt {
-    public static final aq6 headerTextStyle = new aq6(0L, 0L, null, null, null, 0L, null, 0, 0L, new vf3(sf3.b, 17, 0), 15728639);
+    public static final aq6 headerTextStyle = new aq6(0L, 0L, null, null, null, 0L, null, 0, 0L, new FontSpec(FontVariants.CENTER, 17, 0), 15728639);
 
     public static final void ChapterMarkerBar(List chapters, long durationMs, float activeBoundaryX, SeekState seek, bj2 composer, int changed) {
         composer.e0(1267720250);
@@ -113,7 +113,7 @@ public abstract class PlayerUiKt {
             }
             t34 described = a06.a(layered, (th2) rememberedSemantics);
             long tint = ((ol0) animatedColor.getValue()).a;
-            rc5.p(PlayerIcon.EXPAND_MORE, described, null, tint, composer, 6, 4);
+            ComposeHelpers2.StyledText(MaterialIcon.EXPAND_MORE, described, null, tint, composer, 6, 4);
         } else {
             composer.X();
         }
@@ -438,12 +438,12 @@ public abstract class PlayerUiKt {
             // Each menu key serves both as the focus key and as the controller action argument.
             // That is why the action is rebuilt when the key changes, and why labeledClickable
             // gets 390 here so the key is compared.
-            for (e07 entry : (List<e07>) nl7.i0(new e07[]{new e07("speed", LocalizedStrings.stringResource("\u500d\u901f", "Speed", composer), PlayerIcon.SPEED),
-                    new e07("subtitle", LocalizedStrings.stringResource("\u5b57\u5e55", "Subtitles", composer), PlayerIcon.SUBTITLES),
-                    new e07("audio", LocalizedStrings.stringResource("\u97f3\u9891", "Audio", composer), PlayerIcon.AUDIO)})) {
+            for (e07 entry : (List<e07>) nl7.i0(new e07[]{new e07("speed", LocalizedStrings.stringResource("\u500d\u901f", "Speed", composer), MaterialIcon.SPEED),
+                    new e07("subtitle", LocalizedStrings.stringResource("\u5b57\u5e55", "Subtitles", composer), MaterialIcon.SUBTITLES),
+                    new e07("audio", LocalizedStrings.stringResource("\u97f3\u9891", "Audio", composer), MaterialIcon.AUDIO)})) {
                 String key = (String) entry.k;
                 String label = (String) entry.l;
-                PlayerIcon icon = (PlayerIcon) entry.m;
+                MaterialIcon icon = (MaterialIcon) entry.m;
                 boolean actionChanged = (controllerBits == 4 || composer.j(controller)) | composer.h(key);
                 Object rememberedAction = composer.P();
                 if (actionChanged || rememberedAction == empty) {
@@ -467,7 +467,7 @@ public abstract class PlayerUiKt {
                 rh2 onVideo = (rh2) rememberedVideo;
                 t34 videoModifier = labeledClickable(base, "video", onFocusKey, composer, 438);
                 boolean videoEnabled = !loading && !canNavigate;
-                MenuButtons.MenuButton(videoLabel, PlayerIcon.VERSION, onVideo, videoModifier, videoEnabled, composer, 48, 0);
+                MenuButtons.MenuButton(videoLabel, MaterialIcon.VERSION, onVideo, videoModifier, videoEnabled, composer, 48, 0);
                 composer.s(false);
             } else {
                 composer.d0(-440296624);
@@ -488,7 +488,7 @@ public abstract class PlayerUiKt {
                 rh2 onSources = (rh2) rememberedSources;
                 t34 sourcesModifier = labeledClickable(base, "sources", onFocusKey, composer, 438);
                 boolean sourcesEnabled = !loading && !canNavigate;
-                MenuButtons.MenuButton(sourcesLabel, PlayerIcon.SERVER, onSources, sourcesModifier, sourcesEnabled, composer, 48, 0);
+                MenuButtons.MenuButton(sourcesLabel, MaterialIcon.SERVER, onSources, sourcesModifier, sourcesEnabled, composer, 48, 0);
                 unchanged = 0;
                 composer.s(false);
             } else {
@@ -505,7 +505,7 @@ public abstract class PlayerUiKt {
             }
             rh2 onAspect = (rh2) rememberedAspect;
             t34 aspectModifier = labeledClickable(base, "aspect", onFocusKey, composer, 438);
-            MenuButtons.MenuButton(aspectLabel, PlayerIcon.ASPECT_RATIO, onAspect, aspectModifier, false, composer, 48, 16);
+            MenuButtons.MenuButton(aspectLabel, MaterialIcon.ASPECT_RATIO, onAspect, aspectModifier, false, composer, 48, 16);
             String moreLabel = LocalizedStrings.stringResource("\u66f4\u591a", "More", composer);
             int moreChanged = controllerBits == 4 || composer.j(controller) ? 1 : unchanged;
             Object rememberedMore = composer.P();
@@ -515,7 +515,7 @@ public abstract class PlayerUiKt {
             }
             rh2 onMore = (rh2) rememberedMore;
             t34 moreModifier = labeledClickable(base, "more", onFocusKey, composer, 438);
-            MenuButtons.MenuButton(moreLabel, PlayerIcon.MORE, onMore, moreModifier, false, composer, 48, 16);
+            MenuButtons.MenuButton(moreLabel, MaterialIcon.MORE, onMore, moreModifier, false, composer, 48, 16);
             va2.y(composer, true, true, true);
         } else {
             composer.X();
@@ -691,7 +691,7 @@ public abstract class PlayerUiKt {
         t34 usedModifier;
         if (composer.U(dirty & 1, (dirty & 0x93) != 146)) {
             PlayerMedia media = state.media;
-            PlayerEngine engine = state.engine;
+            PlayerBackend engine = state.engine;
             q34 base = q34.b;
             // With no media nothing is emitted, and the restart records q34.b as the modifier.
             if (media == null) {
@@ -703,7 +703,7 @@ public abstract class PlayerUiKt {
                 }
                 return;
             }
-            MediaSources sources = media.sources;
+            SearchOptions sources = media.resolved;
             MediaItem item = media.item;
             boolean itemChanged = composer.h(item);
             Object remembered = composer.P();
@@ -747,7 +747,7 @@ public abstract class PlayerUiKt {
                     break;
                 }
                 candidate = iterator.next();
-            } while (!z33.s(((MediaVersion) candidate).id, sources.current.sourceId));
+            } while (!z33.s(((MediaVersion) candidate).id, sources.request.mediaSourceId));
             MediaVersion source = (MediaVersion) candidate;
             VideoStats stats = state.videoStats;
             VideoFormat format;
@@ -769,14 +769,14 @@ public abstract class PlayerUiKt {
                 Object rememberedDetails = composer.P();
                 if (detailsChanged || rememberedDetails == empty) {
                     Iterable tracks;
-                    MediaTrack videoTrack;
+                    MediaStreamInfo videoTrack;
                     // The video track is the first VIDEO track flagged isDefault. Failing that, it
                     // is what il0.a1 yields from the VIDEO tracks. With no source, there is no
                     // track.
-                    if (source != null && (tracks = source.tracks) != null) {
+                    if (source != null && (tracks = source.streams) != null) {
                         ArrayList videoTracks = new ArrayList<>();
                         for (Object track : tracks) {
-                            if (((MediaTrack) track).type == TrackType.VIDEO) {
+                            if (((MediaStreamInfo) track).type == StreamType.VIDEO) {
                                 videoTracks.add(track);
                             }
                         }
@@ -790,10 +790,10 @@ public abstract class PlayerUiKt {
                             }
                             found = videoTracks.get(index);
                             index++;
-                        } while (!((MediaTrack) found).isDefault);
-                        videoTrack = (MediaTrack) found;
+                        } while (!((MediaStreamInfo) found).isDefault);
+                        videoTrack = (MediaStreamInfo) found;
                         if (videoTrack == null) {
-                            videoTrack = (MediaTrack) il0.a1(videoTracks);
+                            videoTrack = (MediaStreamInfo) il0.a1(videoTracks);
                         }
                     } else {
                         videoTrack = null;
@@ -804,7 +804,7 @@ public abstract class PlayerUiKt {
                     // step.
                     codecLookup: {
                         if (source != null) {
-                            codec = source.videoCodec;
+                            codec = source.getVideoCodec();
                             if (codec != null) {
                                 if (mf6.d0(codec)) {
                                     codec = null;
@@ -960,14 +960,14 @@ public abstract class PlayerUiKt {
             aq6 headerStyle = PlayerUiKt.headerTextStyle;
             if (subtitle != null) {
                 composer.d0(925527307);
-                jc5.f(title, typography.k.d(headerStyle), null, colors.dim(), 1, 2, composer, 221184, 4);
+                jc5.f(title, typography.k.merge(headerStyle), null, colors.dim(), 1, 2, composer, 221184, 4);
                 float unit = Dimens.baseUnit;
                 b85.b(composer, g86.e(base, 2.0F));
-                jc5.f(subtitle, typography.h.d(headerStyle), null, 0L, 1, 2, composer, 221184, 12);
+                jc5.f(subtitle, typography.h.merge(headerStyle), null, 0L, 1, 2, composer, 221184, 12);
                 composer.s(false);
             } else {
                 composer.d0(-524322619);
-                jc5.f(title, typography.h.d(headerStyle), null, 0L, 1, 2, composer, 221184, 12);
+                jc5.f(title, typography.h.merge(headerStyle), null, 0L, 1, 2, composer, 221184, 12);
                 composer.s(false);
             }
             // The second row exists only when there are details or a tag.
@@ -1011,7 +1011,7 @@ public abstract class PlayerUiKt {
                         composer.d0(-1735612358);
                     }
                     composer.s(false);
-                    kv3.a(state.statusIcon, g86.k(base, ((he1) composer.l(pu0.h)).w(typography.l.a.b)), colors.dim(), composer, 0, 0);
+                    kv3.a(state.statusIcon, g86.k(base, ((he1) composer.l(pu0.h)).w(typography.l.getFontSize())), colors.dim(), composer, 0, 0);
                     b85.b(composer, g86.o(base, Dimens.tagIconGap));
                     jc5.f("\u00b7 ".concat(tag.label), typography.l, null, colors.dim(), 1, 0, composer, 24576, 36);
                     composer.s(false);
@@ -1240,7 +1240,7 @@ public abstract class PlayerUiKt {
     public static final void PlayerTopBar(PlaybackController controller, PlayerMedia media, boolean controlsVisible, boolean statsPinned, boolean hideProvider,
             t34 modifier, bj2 composer, int changed) {
         // The session is read before the group opens, so it is fixed for this call.
-        PlaybackSession session = controller.session;
+        PlaybackSession session = controller.player;
         composer.e0(68086562);
         // 0x30000 fills the modifier slot, so modifier is never compared.
         int dirty = changed | (composer.j(controller) ? 4 : 2) | (composer.j(media) ? 32 : 16) | (composer.i(controlsVisible) ? 256 : 128)
@@ -1257,9 +1257,9 @@ public abstract class PlayerUiKt {
                 }
                 return;
             }
-            MediaSources sources = media.sources;
+            SearchOptions sources = media.resolved;
             MediaItem item = media.item;
-            PlayerHandle player = session.player;
+            PlayerHandle player = PlayerHandle.of(session);
             Object selectedSource = null;
             me5 statsFlow;
             if (player != null) {
@@ -1439,7 +1439,7 @@ public abstract class PlayerUiKt {
                         ((z37) composer.l(a47.a)).f, composer, 0, 3120, 55292);
                 composer.s(false);
             }
-            ProviderInfo provider = media.provider;
+            ProviderInfo provider = ProviderInfo.of(media.resource);
             // hideProvider suppresses the provider row even when provider data exists.
             if (provider == null || hideProvider) {
                 provider = null;
@@ -1464,17 +1464,17 @@ public abstract class PlayerUiKt {
                 rc5.L(setLocals, composer, rowLocals);
                 k85.p(rowKeyHash, composer, setKeyHash, composer);
                 rc5.L(setModifier, composer, rowModifier);
-                if (ag7.e(provider.iconRef)) {
+                if (ProviderInfo.isImageRef(provider.iconRef)) {
                     composer.d0(-48716394);
                     String logo = provider.logo;
-                    op5 shapes = gh3.a;
+                    ShapeSet shapes = CardDefaults.roundedCorner;
                     tl0.g(logo, g86.k(base, 32.0F), null, null, composer, 0, 12);
                     composer.s(false);
                 } else {
                     composer.d0(-48712860);
-                    d36 icon = provider.icon;
+                    ServerType icon = provider.icon;
                     String logo = provider.logo;
-                    op5 shapes = gh3.a;
+                    ShapeSet shapes = CardDefaults.roundedCorner;
                     ea5.b(icon, logo, g86.k(base, 32.0F), null, null, null, composer, 0, 56);
                     composer.s(false);
                 }
@@ -1492,12 +1492,12 @@ public abstract class PlayerUiKt {
                 Iterator iterator = sources.sources.iterator();
                 while (iterator.hasNext()) {
                     Object next = iterator.next();
-                    if (z33.s(((MediaVersion) next).id, sources.current.sourceId)) {
+                    if (z33.s(((MediaVersion) next).id, sources.request.mediaSourceId)) {
                         selectedSource = next;
                         break;
                     }
                 }
-                MediaInfoPanels.MediaInfoPanel(nl7.F(item, (MediaVersion) selectedSource), null, true, session.player, null, composer, 384, 18);
+                MediaInfoPanels.MediaInfoPanel(nl7.F(item, (MediaVersion) selectedSource), null, true, player, null, composer, 384, 18);
                 composer.s(false);
             } else {
                 composer.d0(88662794);
@@ -1568,7 +1568,7 @@ public abstract class PlayerUiKt {
             if (((BannerState) banner.getValue()).visible
                     && (((BannerState) banner.getValue()).item != null || ((BannerState) banner.getValue()).active)) {
                 composer.d0(-1610386130);
-                BannerItem item = ((BannerState) banner.getValue()).item;
+                MediaItem item = ((BannerState) banner.getValue()).item;
                 String title = item != null ? item.title : null;
                 long position = ((BannerState) banner.getValue()).positionMs;
                 boolean active = ((BannerState) banner.getValue()).active;

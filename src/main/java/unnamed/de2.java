@@ -17,4 +17,7 @@ public final class de2 {
     public static Modifier2 d(androidx.compose.ui.Modifier modifier, String key, String alias, androidx.compose.runtime.Composer composer, int changed, int defaults) {
         return FocusRegistry.focusKey(modifier, key, alias, composer, changed, defaults);
     }
+
+    /** Whether the items around may take focus (FocusRegistry.LOCAL_FOCUS_ENABLED). */
+    public static final qu0 c = FocusRegistry.LOCAL_FOCUS_ENABLED;
 }

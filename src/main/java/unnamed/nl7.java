@@ -35,4 +35,9 @@ public abstract class nl7 extends ListUtils {
                     0, 0, 0xFFFF & ~2);
         }
     }
+
+    /** The item with the version playing (PlayerUiKt's media info panel): a DetailSourceVersion that is current. */
+    public static DetailSourceVersion F(MediaItem item, MediaVersion version) {
+        return new DetailSourceVersion(item, item, version, null, true);
+    }
 }

@@ -1,0 +1,90 @@
+package unnamed;
+
+import android.view.KeyEvent;
+import java.util.List;
+
+/**
+ * The player's seek bar (PlayerUiKt.ProgressSlider): a track with the buffered spans (or3, in ms) and the played part up to
+ * the position, focusable for the D-pad. Left and right move a seek preview (the SeekState's ops set, its position the
+ * target; onPreview gets it) by a step of 10 s, or a hundredth of a long duration; centre or enter seeks there (onSeek) and
+ * ends the preview. Colours of 0 take the theme's (highlight for the played part, dim for the track).
+ */
+public final class SeekBars {
+    static final float TRACK_HEIGHT = 6.0F;
+    static final float BAR_HEIGHT = 24.0F;
+
+    private SeekBars() {
+    }
+
+    public static void SeekBar(long positionMs, long durationMs, th2 onSeek, String description, t34 modifier, long trackColor, boolean enabled,
+            long progressColor, th2 onPreview, SeekState seek, Object thumb, List buffered, androidx.compose.runtime.Composer c, int changed) {
+        Composer composer = (Composer) c;
+        composer.startReplaceGroup(-1356118823);
+        ThemeColors colors = (ThemeColors) composer.consume(ThemeLocals.LocalThemeColors);
+        long track = trackColor != 0L ? trackColor : colors.dim();
+        long played = progressColor != 0L ? progressColor : colors.highlight();
+        long shown = seek.ops != null ? seek.position : positionMs;
+        th2 onKey = holder -> {
+            KeyEvent event = ((KeyEventHolder) holder).nativeKeyEvent;
+            if (!enabled || durationMs <= 0L || event.getAction() != KeyEvent.ACTION_DOWN) {
+                return Boolean.FALSE;
+            }
+            long step = Math.max(10_000L, durationMs / 100L);
+            long from = seek.ops != null ? seek.position : positionMs;
+            switch (event.getKeyCode()) {
+                case KeyEvent.KEYCODE_DPAD_LEFT:
+                case KeyEvent.KEYCODE_DPAD_RIGHT: {
+                    long target = from + (event.getKeyCode() == KeyEvent.KEYCODE_DPAD_LEFT ? -step : step);
+                    seek.ops = seek.ops != null ? seek.ops : new SeekOps();
+                    seek.position = Math.max(0L, Math.min(durationMs, target));
+                    if (onPreview != null) {
+                        onPreview.a(seek.position);
+                    }
+                    return Boolean.TRUE;
+                }
+                case KeyEvent.KEYCODE_DPAD_CENTER:
+                case KeyEvent.KEYCODE_ENTER:
+                    if (seek.ops == null) {
+                        return Boolean.FALSE;
+                    }
+                    seek.ops = null;
+                    onSeek.a(seek.position);
+                    if (onPreview != null) {
+                        onPreview.a(null);
+                    }
+                    return Boolean.TRUE;
+                default:
+                    return Boolean.FALSE;
+            }
+        };
+        th2 onDraw = scope -> {
+            DrawScope draw = (DrawScope) scope;
+            long size = draw.getSize();
+            float width = nq0.width(size);
+            float height = nq0.height(size);
+            float trackHeight = Math.min(height, draw.getDensity() * TRACK_HEIGHT);
+            float top = (height - trackHeight) / 2F;
+            draw.drawRect(track, nq0.pack(0F, top), nq0.pack(width, trackHeight), 0.5F, u92.d, DrawScope.DEFAULT_BLEND_MODE);
+            if (durationMs > 0L) {
+                for (Object span : buffered) {
+                    or3 range = (or3) span;
+                    float start = width * Math.max(0F, Math.min(1F, (float) range.start / durationMs));
+                    float end = width * Math.max(0F, Math.min(1F, (float) range.endInclusive / durationMs));
+                    if (end > start) {
+                        draw.drawRect(track, nq0.pack(start, top), nq0.pack(end - start, trackHeight), 1F, u92.d, DrawScope.DEFAULT_BLEND_MODE);
+                    }
+                }
+                float playedWidth = width * Math.max(0F, Math.min(1F, (float) shown / durationMs));
+                draw.drawRect(played, nq0.pack(0F, top), nq0.pack(playedWidth, trackHeight), 1F, u92.d, DrawScope.DEFAULT_BLEND_MODE);
+            }
+            return kotlin.Unit.INSTANCE;
+        };
+        t34 bar = IconSet.height(modifier == null ? q34.b : modifier, BAR_HEIGHT);
+        bar = a06.b(y10.F(FocusModifiers.focusable(LayoutHelpers.drawBehind(bar, onDraw), enabled, null), onKey), false, semantics -> {
+            ((ActionDispatcher2) semantics).dispatch(SemanticsProperties.CONTENT_DESCRIPTION, java.util.Collections.singletonList(description));
+            return kotlin.Unit.INSTANCE;
+        });
+        Boxes.Box(bar, composer, 0);
+        composer.endReplaceGroup();
+    }
+}
