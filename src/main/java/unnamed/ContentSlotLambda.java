@@ -88,7 +88,7 @@ public final class ContentSlotLambda implements ComposableItem {
                         remembered2 = new KeyedLambda(0, buildCacheKey, mutableValueHolder);
                         composer.n0(remembered2);
                     }
-                    ContentCards.ContentInfoCard(trackSource, (rh2) supplier2, modifier, DisplayMode3.Information, null, dimenValue, null, false, false, true, null, (rh2) remembered2, null, false, false, composer, 3072, 6, 60336);
+                    ContentCards.ContentInfoCard(trackSource, (rh2) supplier2, modifier, DisplayMode3.Information, null, dimenValue, null, false, false, true, null, (rh2) remembered2, null, false, false, (bj2) composer, 3072, 6, 60336);
                     composer.s(false);
                 } else {
                     composer.X();

@@ -58,8 +58,8 @@ public final class ContentViewModel extends BaseViewModel {
         kotlinx.coroutines.flow.Flow stream;
         // Without a componentManager, the result flow is built from the empty list alone.
         if (componentManager != null) {
-            kotlinx.coroutines.flow.StateFlow statusState = componentManager.statusState;
-            kotlinx.coroutines.flow.StateFlow revisionState = componentManager.revisionState;
+            kotlinx.coroutines.flow.StateFlow statusState = componentManager.getStatusState();
+            kotlinx.coroutines.flow.StateFlow revisionState = componentManager.getRevisionState();
             SyncOptions syncOptions = new SyncOptions(componentManager, null, 8);
             stream = new CombiningFlow(statusState, revisionState, syncOptions, 1);
         }

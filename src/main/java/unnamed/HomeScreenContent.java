@@ -934,7 +934,7 @@ public abstract class HomeScreenContent {
         // A connected source goes through the navigator with action 0. Any other source retries on
         // the view model.
         if (((HomeState) homeState.getValue()).source instanceof ConnectedSource) {
-            ((Callback) navigator.getValue()).invoke(new ClickAction(vm, 0));
+            ((Callback) navigator.getValue()).invoke(new ActionRunner2(vm, 0));
             return;
         }
         vm.retry();
@@ -945,7 +945,7 @@ public abstract class HomeScreenContent {
         // navigator action 1, and any other source calls cancelLoad.
         anchor.setValue(new HomeRetryAnchor("home-hero", -1, "hero-retry"));
         if (((HomeState) homeState.getValue()).source instanceof ConnectedSource) {
-            ((Callback) navigator.getValue()).invoke(new ClickAction(vm, 1));
+            ((Callback) navigator.getValue()).invoke(new ActionRunner2(vm, 1));
             return;
         }
         vm.cancelLoad();

@@ -32,7 +32,7 @@ public final class HomeViewModel extends ya7 {
 
     public final ResourceRepository appSettings;
 
-    public final ListOwner contentRepository;
+    public final Object contentRepository; // only kept; ListOwner is the icon packs API elsewhere
 
     public final ContentRepository source;
 
@@ -82,11 +82,23 @@ public final class HomeViewModel extends ya7 {
 
     public long positionMs;
 
-    public HomeViewModel(ResourceRepository appSettings, ListOwner contentRepository,
+    /**
+     * Made by the container's view model factory: no continue-watching sync, resume API or
+     * component manager until the container has them; the source events are the app's event bus.
+     * Its second argument is only kept (nothing reads it): the container passes its content
+     * repository there.
+     */
+    public HomeViewModel(AppContainer app) {
+        this(app.getMediaRepository(), app.getContentRepository(), app.getContentRepository(), app.host,
+                (CachedMediaRepository) app.getContentRepository(), null, null, null,
+                app.getResourceCache(), app.getEventBus().getEvents());
+    }
+
+    public HomeViewModel(ResourceRepository appSettings, Object contentRepository,
                          ContentRepository source, ConfigRepository preferences,
                          CachedMediaRepository mediaRepo, ContinueWatchingSync mediaSync,
                          Api resumeProvider, ComponentManager offlineStore,
-                         HomeSnapshotCache playbackSource, MutableEventFlow eventFlow) {
+                         HomeSnapshotCache playbackSource, kotlinx.coroutines.flow.Flow eventFlow) {
 
         NanoTimeFunction nanoTime = NanoTimeFunction.NANO_TIME;
         // getClass() throws NullPointerException on a null argument. mediaSync, resumeProvider,
