@@ -72,4 +72,18 @@ public abstract class AppUtils2 implements PaintStyle {
             androidx.compose.runtime.Composer composer, int changed) {
         SettingsRow.column((Modifier2) y10.Q(DefaultModifier.instance, target.state, options.reverse), content, (Composer) composer);
     }
+
+    /**
+     * The sort fields a list offers (PagedListUi's sort keys): those the server accepts, in SortBy
+     * order; every field while its capabilities are not known yet.
+     */
+    public static java.util.List<SortBy> buildKeys(FetchPolicy request, ServerCapabilities capabilities) {
+        java.util.List<SortBy> keys = new java.util.ArrayList<>();
+        for (SortBy sort : SortBy.values()) {
+            if (capabilities == null || capabilities.sortFields == null || capabilities.sortFields.contains(sort)) {
+                keys.add(sort);
+            }
+        }
+        return keys;
+    }
 }

@@ -69,7 +69,7 @@ public final class ComposeExitLogoContent implements TriFunction {
                     int hashCode = Long.hashCode(composer2.compoundKeyHash);
                     PersistentSetMap localMap = composer2.currentCompositionLocalMap();
                     UiModifier materialized = ModifierMaterializer.materialize(composer2, padded);
-                    TimeoutDefaults.INSTANCE.getClass();
+                    TimeoutDefaults.provider.getClass();
                     composer2.startReusableNode();
                     // A new layout node is created only while inserting. On later passes the
                     // existing node is reused.

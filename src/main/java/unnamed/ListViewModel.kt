@@ -4,6 +4,7 @@ import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.launch
 
 /**
@@ -11,8 +12,17 @@ import kotlinx.coroutines.launch
  * keeps the screen's ListState. Each first-page load gets a new revision; a result that arrives
  * after a newer load started is dropped.
  */
-class ListViewModel(private val repository: ContentRepository) : BaseViewModel() {
+class ListViewModel(
+    private val repository: ContentRepository,
+    /** The TV settings the list reads (its display mode). */
+    @JvmField val settings: StateFlow<SettingsState> = MutableStateFlow(SettingsState()),
+) : BaseViewModel() {
+    /** Made by the container's view model factory. */
+    constructor(app: AppContainer) : this(app.contentRepository, app.host.tvConfig)
+
     @JvmField val state = MutableStateFlow(ListState(null, false, null, 0L, 0))
+    /** The item the list's detail pane shows (SourceSnapshot.current; none until one is chosen). */
+    @JvmField val sourceState = SourceState()
     @JvmField var revision = 0L
     @JvmField var activeJob: Job? = null
     /** Items changed while a load ran; applied once it ends. */

@@ -158,8 +158,8 @@ public abstract class PagedListUi {
             }
             MediaUtils.launchedEffectOneKey((SuspendFunction2)$rememberedValue$iv, $composer, baseRequest);
 
-            FlowSource listStateFlow = AppUtils.collectAsState(vm.state, $composer, 0);
-            MutableValueHolder settingsState = AppUtils.collectAsState(vm.settings, $composer, 0);
+            FlowSource listStateFlow = AppUtils.collectAsState(StateFlowView.of(vm.state), $composer, 0);
+            MutableValueHolder settingsState = AppUtils.collectAsState(StateFlowView.of(vm.settings), $composer, 0);
             SourceState savedSourceState = vm.sourceState;
             FlowSource activeSourceState = ComposeHelpers2.rememberStateOf(savedSourceState.flow, $composer);
             LocalProvider requestResetCallback = RememberIconPainter.COLOR_LOCAL;
@@ -374,7 +374,7 @@ public abstract class PagedListUi {
             }
             FlagState detailCacheGenerationRef = (FlagState)$rememberedValue$iv;
 
-            List sortKeys = AppUtils2.buildKeys(requestForIds, renderedListState.extraKeys);
+            List sortKeys = AppUtils2.buildKeys(requestForIds, renderedListState.capabilities);
 
             $rememberedValue$iv = $composer.rememberedValue();
             if ($rememberedValue$iv == ComposerEmptyValue.empty) {

@@ -192,4 +192,13 @@ public final class SettingsItemKt {
         SheetHost.action(selected ? "\u2713 " + title : title, () -> onClick.invoke(Boolean.valueOf(!selected)), composer);
         composer.endReplaceGroup();
     }
+
+    /**
+     * BoxWithConstraints under the name the list's action bar calls it by: content is composed in
+     * a box that knows its constraints (y10.h).
+     */
+    public static void render(Modifier2 modifier, ua contentAlignment, boolean propagateMinConstraints,
+            kotlin.jvm.functions.Function3 content, Composer composer, int changed, int defaults) {
+        y10.h(modifier, contentAlignment, propagateMinConstraints, content, composer, changed, defaults);
+    }
 }

@@ -11,4 +11,6 @@ public class SourceState {
     public final Map keys = new LinkedHashMap();
     public final Map values = new LinkedHashMap();
     public boolean closed;
+    /** What is chosen now, as a list screen shows it (SourceSnapshot.current; null: nothing yet). */
+    public final StateFlowFactory flow = StateFlowFactory.create(SourceSnapshot.EMPTY);
 }

@@ -93,6 +93,8 @@ class WindowBoundsProvider(private val mode: Int) : c20, b22, w01, ie1, d60, gn5
         @JvmField val setKeyHash = SET_COMPOSITE_KEY_HASH
         @JvmField val setModifier = SET_MODIFIER
         @JvmField val KeyModifier = SET_MODIFIER
+        /** What TimeoutDefaults.provider holds: the layouts only check it is there before they emit a node. */
+        @JvmField val KeyMediaStop = VARIANT_1
         @JvmField val VALUE_ACTION = ValueActions(11)
         @JvmField val VARIANT_12 = WindowBoundsProvider(12)
         @JvmField val VARIANT_13 = WindowBoundsProvider(13)
