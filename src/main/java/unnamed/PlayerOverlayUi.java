@@ -50,4 +50,9 @@ public final class PlayerOverlayUi {
         composer.startReplaceGroup(-1418406120 + kind);
         composer.endReplaceGroup();
     }
+
+    /** installWindowOverlay under the name the player panel's column (ComposeLambda4 case 9) calls it. */
+    public static void prepare(int kind, Composer composer) {
+        installWindowOverlay(kind, composer);
+    }
 }
