@@ -36,7 +36,7 @@ public final class ContentLambda4 implements TriFunction {
                 }
                 // Shifting left by 6 moves the modifier bits into 0x380. For example, changed 4
                 // becomes 0x100. 0x30 is always added.
-                ServerIcon.render(this.item.type, "", modifier, null, null, null, composer, changed << 6 & 0x380 | 0x30, 56);
+                ServerIcon.show(this.item.type, "", modifier, null, null, null, composer, changed << 6 & 0x380 | 0x30, 56);
                 return o57.a;
             }
             case 3: {
@@ -47,7 +47,7 @@ public final class ContentLambda4 implements TriFunction {
                 measurable.getClass();
                 // Measures the child with the incoming constraints and reports exactly its width
                 // and height. Placement is left to DispatchFunction.
-                final MeasuredNode measured = measurable.t(constraintsHolder.value);
+                final MeasuredNode measured = (MeasuredNode) measurable.t(constraintsHolder.value);
                 final int width = measured.width;
                 final int height = measured.height;
                 final DispatchFunction dispatchFunction = new DispatchFunction(this.item, measured);
@@ -67,18 +67,18 @@ public final class ContentLambda4 implements TriFunction {
                 // message text differs.
                 if (this.item == null) {
                     composer.d0(1550323885);
-                    final RatingCache current = StringLocals.current;
+                    final RatingCache current = ContentHelper.language;
                     message = LocalizedStrings.stringResource("\u8bf7\u5148\u9009\u62e9\u53ef\u89c1\u8d44\u6e90", "Select a visible resource first", composer);
                     composer.s(false);
                 }
                 else {
                     composer.d0(1550326549);
-                    final RatingCache current = StringLocals.current;
+                    final RatingCache current = ContentHelper.language;
                     message = LocalizedStrings.stringResource("\u6b64\u670d\u52a1\u5668\u4e0d\u652f\u6301\u6536\u85cf", "This server does not support favorites", composer);
                     composer.s(false);
                 }
                 final float spacing = Dimens.spacing;
-                NoteTextKt.text(message, MediaUtils.padded(DefaultModifier.instance, 58.0f, 0.0f, 2), 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, ((ThemeColors)composer.l(CacheHolder.cache)).bodyStyle, composer, 0, 0, 65532);
+                NoteTextKt.text(message, MediaUtils.padded(DefaultModifier.instance, 58.0f, 0.0f, 2), 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, ((Typography) composer.l(CacheHolder.cache)).body, composer, 0, 0, 65532);
                 return o57.a;
             }
             case 1: {
@@ -92,7 +92,7 @@ public final class ContentLambda4 implements TriFunction {
                 }
                 // item is used without a null check, so kind 1, like the default kind, needs a
                 // non-null item.
-                ServerIcon.render(this.item.type, this.item.accessKey, IconSet.sized(DefaultModifier.instance, Dimens.iconSize), null, null, null, composer, 0, 56);
+                ServerIcon.show(this.item.type, this.item.accessKey, IconSet.sized(DefaultModifier.instance, Dimens.iconSize), null, null, null, composer, 0, 56);
                 return o57.a;
             }
             case 0: {
@@ -120,7 +120,7 @@ public final class ContentLambda4 implements TriFunction {
                     // Keyed by id and accessKey, so a change in either opens a different group.
                     // The two s(false) calls close this group and the d0 group.
                     composer.b0(1751094939, composer.G(new Id(this.item.id), this.item.accessKey));
-                    ServerIcon.render(this.item.type, this.item.accessKey, modifier, null, null, SettingsRow.fitScale, composer, changed << 6 & 0x380 | 0x30000, 24);
+                    ServerIcon.show(this.item.type, this.item.accessKey, modifier, null, null, ScaleModes.FIT, composer, changed << 6 & 0x380 | 0x30000, 24);
                     composer.s(false);
                     composer.s(false);
                 }
