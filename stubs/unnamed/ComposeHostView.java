@@ -232,19 +232,20 @@ public abstract class ComposeHostView extends OwnerView implements ComposeOwner,
     @Override
     public void onWindowFocusChanged(boolean hasWindowFocus) {
         super.onWindowFocusChanged(hasWindowFocus);
-        windowInfo.setWindowFocused(hasWindowFocus);
+        // Posted: a state written while the view tree is laid out would be applied in the middle of it.
+        post(() -> windowInfo.setWindowFocused(hasWindowFocus));
     }
 
     @Override
     protected void onSizeChanged(int w, int h, int oldw, int oldh) {
         super.onSizeChanged(w, h, oldw, oldh);
-        windowInfo.setContainerSize(w, h);
+        post(() -> windowInfo.setContainerSize(w, h));
     }
 
     @Override
     protected void onAttachedToWindow() {
         super.onAttachedToWindow();
-        windowInfo.setWindowFocused(hasWindowFocus());
+        post(() -> windowInfo.setWindowFocused(hasWindowFocus()));
         if (applyObserver == null) {
             applyObserver = Snapshot.Companion.registerApplyObserver((changed, snapshot) -> {
                 onStatesChanged(changed);
