@@ -1089,12 +1089,12 @@ public final class ComposeScreenLambda implements ii2 {
                 }
                 return unit;
             }
-            // Case 3 has the same layout as case 2, but with a ScopeHolder as content and
+            // Case 3 has the same layout as case 2, but for the favourites (their view model) and
             // DialogCloseReference kind 3.
             case 3:
                 {
                 lm0 columnScope = (lm0) first;
-                ScopeHolder holder = (ScopeHolder) second;
+                AggregateFavoritesViewModel holder = (AggregateFavoritesViewModel) second;
                 MutableValueHolder contentState = (MutableValueHolder) third;
                 MutableValueHolder visible = (MutableValueHolder) fourth;
                 PersistentValueState state = (PersistentValueState) receiver;

@@ -5,8 +5,8 @@ package unnamed;
  * failure dialog's buttons (first the controller, second the dialog's visible state, third its
  * dismiss): Retry reloads the source and hides the dialog, Close dismisses it. Kind 14 is a
  * closable sheet's body (case 22: first its font source, second the sheet's content, third its
- * visible state): the content, then Close (the section's first focus) hides the sheet. Kind 7 is a media card's
- * body (case 5): its title.
+ * visible state): the content, then Close (the section's first focus) hides the sheet. Kind 6 is the favourites'
+ * view-mode dialog (case 3), kind 7 a media card's body (case 5): its title.
  */
 public final class GroupContent implements ComposableFunction3 {
     public final Object first;
@@ -49,6 +49,32 @@ public final class GroupContent implements ComposableFunction3 {
                     return kotlin.Unit.INSTANCE;
                 }, RememberIconPainter.keyed(DefaultModifier.instance, "close", null, composer, 54, 2), true, false, null, null,
                         composer, 0, 0);
+                return kotlin.Unit.INSTANCE;
+            }
+            case 6: {
+                // The favourites' view-mode dialog (ComposeScreenLambda case 3: first the favourites view model, second
+                // the list settings' state, third the dialog's visible state): a row for each display mode, the current
+                // one checked; choosing one saves it as the TV setting listDisplay and closes the dialog.
+                AggregateFavoritesViewModel favorites = (AggregateFavoritesViewModel) first;
+                MutableValueHolder settings = (MutableValueHolder) second;
+                MutableValueHolder visible = (MutableValueHolder) third;
+                DisplayMode2 current = ((SettingsState) settings.getValue()).listDisplay;
+                for (DisplayMode2 mode : (Iterable<DisplayMode2>) DisplayMode2.ENTRIES) {
+                    String label;
+                    if (mode.ordinal() == 0) {
+                        label = LocalizedStrings.stringResource("\u7ad6\u56fe\u7f51\u683c", "Poster grid", composer);
+                    } else if (mode.ordinal() == 1) {
+                        label = LocalizedStrings.stringResource("\u6a2a\u56fe\u7f51\u683c", "Landscape grid", composer);
+                    } else {
+                        label = LocalizedStrings.stringResource("\u4fe1\u606f\u5217\u8868", "Information list", composer);
+                    }
+                    ActionButton.show(label, () -> {
+                        ListDisplayEdit.saveListDisplay(favorites.app, mode);
+                        visible.setValue(Boolean.FALSE);
+                        return kotlin.Unit.INSTANCE;
+                    }, RememberIconPainter.keyed(DefaultModifier.instance, "view:" + mode, null, composer, 54, 2), true, mode == current,
+                            null, null, composer, 0, 0);
+                }
                 return kotlin.Unit.INSTANCE;
             }
             case 7: {
