@@ -59,7 +59,7 @@ public final class PlayerOverlayState {
         qf5 scope = composer.v();
         if (scope != null) {
             // Registers a restart lambda that recomposes with the same changed flags.
-            scope.d = new RectPredicate(changed, 19, this);
+            scope.d = new TransitionRestart(changed, 19, this);
         }
 
     }

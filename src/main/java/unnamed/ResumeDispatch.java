@@ -391,10 +391,10 @@ public final class ResumeDispatch extends ti2 implements th2 {
                     }
                 }
             case 16:
-                ((HomeViewModel) this.receiver).select((MediaItem) obj);
+                ((HomeViewModel) this.receiver).dropHeroItem((MediaItem) obj);
                 return o57.a;
             case 17:
-                ((HomeViewModel) this.receiver).select((MediaItem) obj);
+                ((HomeViewModel) this.receiver).dropHeroItem((MediaItem) obj);
                 return o57.a;
             case 18:
                 SlotTable slotTable = (SlotTable) this.receiver;
