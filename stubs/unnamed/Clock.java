@@ -1,4 +1,4 @@
-// Stands in for Compose's SnapshotMutationPolicy: structural, referential or never-equal comparison of state values.
+// Stands in for Compose's SnapshotMutationPolicy: structural, referential or never-equal comparison of state values; buildUrl (a media server resource's address at a route, ResumeDispatch kind 1) is merged here under this name.
 package unnamed;
 
 import java.util.Objects;
@@ -29,5 +29,23 @@ public class Clock implements androidx.compose.runtime.SnapshotMutationPolicy {
     @Override
     public Object merge(Object previous, Object current, Object applied) {
         return null;
+    }
+
+    /**
+     * The address of a media server resource at a route (ResumeDispatch kind 1 matches image urls
+     * against it): "main" is the resource's own address, another name the route of that name.
+     * An unknown route throws IllegalArgumentException.
+     */
+    public static String buildUrl(MediaServerResource resource, String route) {
+        if ("main".equals(route)) {
+            return ConnectionViewModel.Companion.buildUrl(resource.port, resource.address, resource.getPath(), resource.secure);
+        }
+        for (Object item : resource.routes) {
+            RouteInfo info = (RouteInfo) item;
+            if (route.equals(info.name)) {
+                return ConnectionViewModel.Companion.buildUrl(info.port, info.host, info.path, info.https);
+            }
+        }
+        throw new IllegalArgumentException("No route " + route);
     }
 }

@@ -15,6 +15,11 @@ class PlexClientCache(
     private val plexTvConfig: PlexTvConfig = PlexTvConfig()
     val viewCounters = ConcurrentHashMap<Pair<ServerId, String>, AtomicLong>()
     private val cache = LinkedHashMap<CacheKeyId, ClientCacheEntry>()
+    /** The cached clients by resource id, and what a client is built with, as ResumeDispatch kind 1 reads them (under this instance's lock). */
+    @JvmField val entries: LinkedHashMap<CacheKeyId, ClientCacheEntry> = cache
+    @JvmField val httpClient: HttpClient = context
+    @JvmField val config: ClientInfo = clientConfig
+    @JvmField val clock: AppDispatcher = transport
     override var onNewResource: (suspend (MediaServerResource) -> Unit)? = null
     private var fetcher: suspend (MediaServerResource, ImageOptions) -> Unit = { _, _ -> }
 
@@ -124,6 +129,7 @@ class PlexClientCache(
     }
 
     companion object {
+        @JvmField
         val supportedTypes: Set<ServerType> = JoinUtils.toSet(arrayOf(ServerType.EMBY, ServerType.FNNAS))
 
         /**

@@ -47,6 +47,10 @@ class ResourceRepository(
     private val displayedResourcesFlow = MutableStateFlow<List<MediaServerResource>>(emptyList())
     private val selectedResourceFlow = MutableStateFlow<ResourceKey?>(null)
     private val unlockedFlow = MutableStateFlow(false)
+    /** Every resource, hidden ones too (the image headers lookup, ResumeDispatch kind 1, reads them). */
+    @JvmField val resources: StateFlow<List<MediaServerResource>> = resourcesFlow.asStateFlow()
+    /** The client cache behind connectionManager (null when another manager is given). */
+    @JvmField val clientCache: PlexClientCache? = connectionManager as? PlexClientCache
     val visibleResources: StateFlow<List<MediaServerResource>> = visibleResourcesFlow.asStateFlow()
     val displayedResources: StateFlow<List<MediaServerResource>> = displayedResourcesFlow.asStateFlow()
     val selectedResource: StateFlow<ResourceKey?> = selectedResourceFlow.asStateFlow()

@@ -175,20 +175,20 @@ public final class ResumeDispatch extends ti2 implements th2 {
                                 break;
                             }
                             LinkedHashMap linkedHashMap = clientCache.entries;
-                            CacheEntry entry = (CacheEntry) linkedHashMap.get(new CacheKeyId(resource2.id));
+                            ClientCacheEntry entry = (ClientCacheEntry) linkedHashMap.get(new CacheKeyId(resource2.id));
                             ApiClientBase apiClientBase;
                             // A cached client is reused only if its stored resource still matches
                             // and the (authUser, authToken) pair is among its credentials.
                             if (entry != null) {
-                                if (ResourceMatcher.matches(entry.resource, resource2)) {
-                                    Set credentials = entry.credentials;
-                                    if (!credentials.contains(new em4(resource2.authUser, resource2.authToken))) {
+                                if (PlexClientCache.Companion.isSameConfig(entry.getServer(), resource2)) {
+                                    Set credentials = entry.getKeys();
+                                    if (!credentials.contains(new Pair2(resource2.url, resource2.hostOverride))) {
                                         entry = null;
                                     }
                                 } else {
                                     entry = null;
                                 }
-                                apiClientBase = entry == null ? null : entry.client;
+                                apiClientBase = entry == null ? null : entry.getClient();
                             } else {
                                 apiClientBase = null;
                             }
@@ -377,7 +377,9 @@ public final class ResumeDispatch extends ti2 implements th2 {
                 kotlinx.coroutines.flow.MutableStateFlow mutableStateFlow4 = fetchViewModel.getFormState();
                 while (true) {
                     Object value4 = mutableStateFlow4.getValue();
-                    if (mutableStateFlow4.compareAndSet(value4, FeedbackSubmitState.copy$default((FeedbackSubmitState) value4, contentState, null, null, false, false, null, 30, null))) {
+                    FeedbackSubmitState form4 = (FeedbackSubmitState) value4;
+                    // The category changes and a previous error is cleared.
+                    if (mutableStateFlow4.compareAndSet(value4, form4.copy(contentState, form4.description, form4.contact, form4.includeLogs, form4.submitting, null))) {
                         return o57.a;
                     }
                 }
@@ -386,7 +388,8 @@ public final class ResumeDispatch extends ti2 implements th2 {
                 kotlinx.coroutines.flow.MutableStateFlow mutableStateFlow5 = ((FeedbackViewModel) this.receiver).getFormState();
                 while (true) {
                     Object value5 = mutableStateFlow5.getValue();
-                    if (mutableStateFlow5.compareAndSet(value5, FeedbackSubmitState.copy$default((FeedbackSubmitState) value5, null, null, null, booleanValue2, false, null, 55, null))) {
+                    FeedbackSubmitState form5 = (FeedbackSubmitState) value5;
+                    if (mutableStateFlow5.compareAndSet(value5, form5.copy(form5.category, form5.description, form5.contact, booleanValue2, form5.submitting, form5.errorMessage))) {
                         return o57.a;
                     }
                 }
