@@ -14,4 +14,10 @@ public interface ComponentInstallHolder {
 
     /** Loads the preview of the component or catalogue at the address. */
     void preview();
+
+    /** The sheet's state (ComponentInstallState): the address, busy, the preview, error, progress and result. */
+    qd6 getState();
+
+    /** Cancels the preview load that is running, if any (a new address is typed: ResumeDispatch kind 5). */
+    void cancelSearch();
 }

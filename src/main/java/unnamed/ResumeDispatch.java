@@ -243,13 +243,14 @@ public final class ResumeDispatch extends ti2 implements th2 {
                 }
             case 5:
                 String installQuery = (String) obj;
-                ComponentInstallState installState = (ComponentInstallState) this.receiver;
+                // ComponentInstallHolder::address (ComposeBlock kind 0's address field).
+                ComponentInstallHolder installState = (ComponentInstallHolder) this.receiver;
                 // The running search is cancelled before the new query is stored.
                 installState.cancelSearch();
-                qd6 mutableStateFlow3 = installState.state;
+                qd6 mutableStateFlow3 = installState.getState();
                 while (true) {
                     Object value3 = mutableStateFlow3.getValue();
-                    if (mutableStateFlow3.j(value3, ComponentInstallUiState.copy((ComponentInstallUiState) value3, installQuery, false, null, null, null, null, 18))) {
+                    if (mutableStateFlow3.j(value3, ComponentInstallState.copy$default((ComponentInstallState) value3, installQuery, false, null, null, null, null, 18))) {
                         break;
                     }
                 }
