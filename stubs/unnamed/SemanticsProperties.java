@@ -31,11 +31,15 @@ public final class SemanticsProperties {
     /** A Role; a merged node keeps its own. */
     public static final SemanticsKey ROLE = new SemanticsKey("Role", (parent, child) -> parent);
     public static final SemanticsKey SELECTED = new SemanticsKey("Selected");
+    /** The shape a clipped layer gives its node (graphicsLayer with clip). */
+    public static final SemanticsKey SHAPE = new SemanticsKey("Shape");
     /** A ToggleValue. */
     public static final SemanticsKey TOGGLEABLE_STATE = new SemanticsKey("ToggleableState");
     public static final SemanticsKey INVISIBLE_TO_USER = new SemanticsKey("InvisibleToUser");
     /** Marks a node as a heading (a section title). */
     public static final SemanticsKey HEADING = new SemanticsKey("Heading");
+    /** Whether the node's descendants are read as one group, before what follows it (isTraversalGroup). */
+    public static final SemanticsKey IS_TRAVERSAL_GROUP = new SemanticsKey("IsTraversalGroup");
     public static final SemanticsKey COLLECTION_INFO = new SemanticsKey("CollectionInfo");
     public static final SemanticsKey COLLECTION_ITEM_INFO = new SemanticsKey("CollectionItemInfo");
     public static final SemanticsKey VERTICAL_SCROLL_AXIS_RANGE = new SemanticsKey("VerticalScrollAxisRange");
