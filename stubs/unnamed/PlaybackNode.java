@@ -480,4 +480,11 @@ public abstract class PlaybackNode implements NodeHandle {
     public final void requestRedraw() {
         invalidateDraw();
     }
+
+    /** The view configuration the node was given with its composition locals (LocalViewConfiguration). */
+    public Object viewConfiguration;
+
+    public void setWindowInsets(Object viewConfiguration) {
+        this.viewConfiguration = viewConfiguration;
+    }
 }

@@ -59,4 +59,12 @@ public class StateUtils extends NodeUpdater {
         composer.updateRememberedValue(state);
         return state;
     }
+
+    /** IntSize.VectorConverter, the converter of a size animation. */
+    public static final ConverterSpec converter = ConverterSpec.INT_SIZE;
+
+    /** spring(stiffness = StiffnessMediumLow, visibilityThreshold): a size transform's spring, stopping within the threshold. */
+    public static androidx.compose.animation.core.SpringSpec wrapValue(PackedSize visibilityThreshold) {
+        return new androidx.compose.animation.core.SpringSpec(1f, 400f, visibilityThreshold);
+    }
 }

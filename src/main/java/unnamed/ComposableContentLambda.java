@@ -19,7 +19,7 @@ public final class ComposableContentLambda implements TwoArgFunction {
         int index = this.index;
         EmptyModifier modifier = EmptyModifier.INSTANCE;
         boolean z = false;
-        NoResult unit = NoResult.INSTANCE;
+        Object unit = NoResult.INSTANCE;
         switch(index) {
             case 0: {
                 UiComposer composer = (UiComposer)p1;
@@ -28,7 +28,7 @@ public final class ComposableContentLambda implements TwoArgFunction {
                 // Example: changed 2 passes false, while 0, 1 or 3 pass true. If the composer
                 // declines to run, the group must still be skipped, as in every branch up to 15.
                 if(composer.shouldExecute(changed & 1, (changed & 3) != 2 ? true : z)) {
-                    AppIconView.render(AppIcon.CHEVRON_RIGHT, null, null, 0L, composer, 6, 14);
+                    ComposeHelpers2.StyledText(MaterialIcon.CHEVRON_RIGHT, null, null, 0L, composer, 6, 14);
                 }
                 else {
                     composer.skipToGroupEnd();
@@ -52,7 +52,7 @@ public final class ComposableContentLambda implements TwoArgFunction {
                 UiComposer composer2 = (UiComposer)p1;
                 int changed = (Integer)p2;
                 if(composer2.shouldExecute(changed & 1, (changed & 3) != 2 ? true : z)) {
-                    AppIconView.render(AppIcon.CHEVRON_RIGHT, null, null, 0L, composer2, 6, 14);
+                    ComposeHelpers2.StyledText(MaterialIcon.CHEVRON_RIGHT, null, null, 0L, composer2, 6, 14);
                 }
                 else {
                     composer2.skipToGroupEnd();
@@ -63,7 +63,7 @@ public final class ComposableContentLambda implements TwoArgFunction {
                 UiComposer composer3 = (UiComposer)p1;
                 int changed = (Integer)p2;
                 if(composer3.shouldExecute(changed & 1, (changed & 3) != 2 ? true : z)) {
-                    AppIconView.render(AppIcon.CHEVRON_RIGHT, null, null, 0L, composer3, 6, 14);
+                    ComposeHelpers2.StyledText(MaterialIcon.CHEVRON_RIGHT, null, null, 0L, composer3, 6, 14);
                 }
                 else {
                     composer3.skipToGroupEnd();
@@ -74,7 +74,7 @@ public final class ComposableContentLambda implements TwoArgFunction {
                 UiComposer composer4 = (UiComposer)p1;
                 int changed = (Integer)p2;
                 if(composer4.shouldExecute(changed & 1, (changed & 3) != 2 ? true : z)) {
-                    AppIconView.render(AppIcon.CHEVRON_RIGHT, null, null, 0L, composer4, 6, 14);
+                    ComposeHelpers2.StyledText(MaterialIcon.CHEVRON_RIGHT, null, null, 0L, composer4, 6, 14);
                 }
                 else {
                     composer4.skipToGroupEnd();
@@ -86,7 +86,7 @@ public final class ComposableContentLambda implements TwoArgFunction {
                 int changed = (Integer)p2;
                 if(composer5.shouldExecute(changed & 1, (changed & 3) != 2 ? true : z)) {
                     UiModifier modifier0 = SizeModifiers.fill(modifier, 1.0F);
-                    AppIconView.render(AppIcon.PLAY_FILLED, modifier0, null, 0L, composer5, 0x36, 12);
+                    ComposeHelpers2.StyledText(MaterialIcon.PLAY_FILLED, modifier0, null, 0L, composer5, 0x36, 12);
                 }
                 else {
                     composer5.skipToGroupEnd();
@@ -130,7 +130,7 @@ public final class ComposableContentLambda implements TwoArgFunction {
                 UiComposer composer9 = (UiComposer)p1;
                 int changed = (Integer)p2;
                 if(composer9.shouldExecute(changed & 1, (changed & 3) != 2 ? true : z)) {
-                    AppIconView.render(AppIcon.PAIR, SizeModifiers.size(modifier, Dimens.iconSize), null, 0L, composer9, 6, 12);
+                    ComposeHelpers2.StyledText(MaterialIcon.PAIR, SizeModifiers.size(modifier, Dimens.iconSize), null, 0L, composer9, 6, 12);
                 }
                 else {
                     composer9.skipToGroupEnd();
@@ -141,7 +141,7 @@ public final class ComposableContentLambda implements TwoArgFunction {
                 UiComposer composer10 = (UiComposer)p1;
                 int changed = (Integer)p2;
                 if(composer10.shouldExecute(changed & 1, (changed & 3) != 2 ? true : z)) {
-                    AppIconView.render(AppIcon.DISPLAY, SizeModifiers.size(modifier, Dimens.iconSize), null, 0L, composer10, 6, 12);
+                    ComposeHelpers2.StyledText(MaterialIcon.DISPLAY, SizeModifiers.size(modifier, Dimens.iconSize), null, 0L, composer10, 6, 12);
                 }
                 else {
                     composer10.skipToGroupEnd();
@@ -152,7 +152,7 @@ public final class ComposableContentLambda implements TwoArgFunction {
                 UiComposer composer11 = (UiComposer)p1;
                 int changed = (Integer)p2;
                 if(composer11.shouldExecute(changed & 1, (changed & 3) != 2 ? true : z)) {
-                    AppIconView.render(AppIcon.SERVER, SizeModifiers.size(modifier, Dimens.iconSize), null, 0L, composer11, 6, 12);
+                    ComposeHelpers2.StyledText(MaterialIcon.SERVER, SizeModifiers.size(modifier, Dimens.iconSize), null, 0L, composer11, 6, 12);
                 }
                 else {
                     composer11.skipToGroupEnd();
@@ -163,7 +163,7 @@ public final class ComposableContentLambda implements TwoArgFunction {
                 UiComposer composer12 = (UiComposer)p1;
                 int changed = (Integer)p2;
                 if(composer12.shouldExecute(changed & 1, (changed & 3) != 2 ? true : z)) {
-                    AppIconView.render(AppIcon.CHECK, null, null, 0L, composer12, 6, 14);
+                    ComposeHelpers2.StyledText(MaterialIcon.CHECK, null, null, 0L, composer12, 6, 14);
                 }
                 else {
                     composer12.skipToGroupEnd();
@@ -198,15 +198,15 @@ public final class ComposableContentLambda implements TwoArgFunction {
                 return unit;
             }
             case 16: {
-                ((PlaybackNode)((TimeoutDefaults)p1)).setModifier((UiModifier)p2);
+                ((PlaybackNode) p1).setModifier((UiModifier)p2);
                 return unit;
             }
             case 17: {
-                ValueProvider valueProvider0 = (ValueProvider)p2;
-                PlaybackNode playbackNode0 = (PlaybackNode)((TimeoutDefaults)p1);
+                PersistentSetMap valueProvider0 = (PersistentSetMap)p2;
+                PlaybackNode playbackNode0 = (PlaybackNode) p1;
                 // The provider is stored first, because density, layout direction and window
                 // insets are all resolved from it.
-                playbackNode0.provider = valueProvider0;
+                playbackNode0.setCompositionLocalMap(valueProvider0);
                 NodeSequence nodeChain0 = playbackNode0.nodeChain;
                 playbackNode0.setDensity((DensityValue)CoroutineUtils2.resolveLocal((PersistentSetMap)valueProvider0, LocalKeys.density));
                 DirectionMode layoutDirection0 = (DirectionMode)CoroutineUtils2.resolveLocal((PersistentSetMap)valueProvider0, LocalKeys.layoutDirection);
@@ -222,7 +222,7 @@ public final class ComposableContentLambda implements TwoArgFunction {
                         playbackNode1.onDensityChanged();
                     }
                     else {
-                        ViewHost viewHost0 = playbackNode0.view;
+                        ComposeHostView viewHost0 = playbackNode0.owner;
                         if(viewHost0 != null) {
                             ((ComposeHostView)viewHost0).invalidate();
                         }
@@ -243,7 +243,7 @@ public final class ComposableContentLambda implements TwoArgFunction {
                         if((chainNode.kindSet & 0x8000) != 0) {
                             // Walks the node and its delegates, using a stack for branches.
                             LayoutNode2 current = chainNode;
-                            NodeList2 pending = null;
+                            g94 pending = null;
                             while(current != null) {
                                 // A wrapped node is remeasured at once if attached. Otherwise it
                                 // is flagged needsUpdate for later.
@@ -256,8 +256,8 @@ public final class ComposableContentLambda implements TwoArgFunction {
                                         wrapped.needsUpdate = true;
                                     }
                                 }
-                                else if((current.kindSet & 0x8000) != 0 && current instanceof DelegatingLayoutNode) {
-                                    LayoutNode2 delegate = ((DelegatingLayoutNode)current).delegate;
+                                else if((current.kindSet & 0x8000) != 0 && current instanceof wd1) {
+                                    LayoutNode2 delegate = ((wd1)current).delegate;
                                     // The first matching delegate is walked directly. Once a
                                     // second match appears, current and every further match go
                                     // onto pending. Example: three matches push d1, d2 and d3, and
@@ -270,7 +270,7 @@ public final class ComposableContentLambda implements TwoArgFunction {
                                             }
                                             else {
                                                 if(pending == null) {
-                                                    pending = new NodeList2(new LayoutNode2[16]);
+                                                    pending = new g94(new LayoutNode2[16]);
                                                 }
                                                 if(current != null) {
                                                     pending.add(current);
@@ -287,7 +287,7 @@ public final class ComposableContentLambda implements TwoArgFunction {
                                 }
                                 // The next node comes from pending. A null there ends this node's
                                 // walk.
-                                current = ComposeHelpers3.lastNodeOrNull(pending);
+                                current = (LayoutNode2) ComposeHelpers3.lastNodeOrNull(pending);
                             }
                         }
                         // The rest of the chain is skipped once this node's aggregateMask no
@@ -300,11 +300,11 @@ public final class ComposableContentLambda implements TwoArgFunction {
                 return unit;
             }
             case 18: {
-                ((PlaybackNode)((TimeoutDefaults)p1)).setUiState((UiState)p2);
+                ((PlaybackNode) p1).setUiState((UiState)p2);
                 return unit;
             }
             case 19: {
-                ((PlaybackNode)((TimeoutDefaults)p1)).priority = (Integer)p2;
+                ((PlaybackNode) p1).priority = (Integer)p2;
                 return unit;
             }
             case 20: {
@@ -313,7 +313,7 @@ public final class ComposableContentLambda implements TwoArgFunction {
                 // element replaces any entry with the same key. If nothing else remains, element
                 // alone is the result.
                 CoroutineContextHolder result = element;
-                CoroutineContextHolder removed = accumulated.minusKey(element.getKey());
+                CoroutineContextHolder removed = (CoroutineContextHolder) accumulated.minusKey(element.getKey());
                 EmptyContext empty = EmptyContext.INSTANCE;
                 if(removed != empty) {
                     // Keeps the interceptor outermost in the combined context.
@@ -323,7 +323,7 @@ public final class ComposableContentLambda implements TwoArgFunction {
                         result = new JoinedContext(element, removed);
                     }
                     else {
-                        CoroutineContextHolder left = removed.minusKey(interceptorKey);
+                        CoroutineContextHolder left = (CoroutineContextHolder) removed.minusKey(interceptorKey);
                         if(left == empty) {
                             result = new JoinedContext(interceptor, result);
                         }

@@ -34,4 +34,9 @@ public class MediaUiUtils2 {
     public static Modifier2 withAspectRatio(androidx.compose.ui.Modifier modifier, float ratio, boolean matchHeightConstraintsFirst) {
         return (Modifier2) y33.z(modifier, ratio, matchHeightConstraintsFirst);
     }
+
+    /** A new state holding nothing yet (ComposableContentLambda case 28's default value). */
+    public static StateFlowFactory createDefault() {
+        return newState(null);
+    }
 }
