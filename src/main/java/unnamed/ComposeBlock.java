@@ -64,7 +64,7 @@ public final class ComposeBlock implements SuspendFunction2 {
     * Kind 25 has no case of its own and runs the default branch. That branch reads scroll from
     * first, selection from second, scope from third and callback from fourth.
     */
-   public ComposeBlock(SingleSelectFlatMoreState selection, TaskScope scope, ScrollPosition scroll, SimpleCallback callback, int flags) {
+   public ComposeBlock(SingleSelectFlatMoreState selection, TaskScope scope, aw5 scroll, SimpleCallback callback, int flags) {
       this.kind = 25;
       this.second = selection;
       this.third = scope;
@@ -130,7 +130,7 @@ public final class ComposeBlock implements SuspendFunction2 {
       Object second = this.second;
       switch (kind) {
          case 0: {
-            ScrollPosition scroll = (ScrollPosition) first;
+            aw5 scroll = (aw5) first;
             ComponentInstallHolder presenter = (ComponentInstallHolder) second;
             ComponentPreview preview = (ComponentPreview) third;
             ValueState state = (ValueState) fourth;
@@ -141,7 +141,7 @@ public final class ComposeBlock implements SuspendFunction2 {
             if (composer.shouldExecute(flags & 1, (flags & 3) != 2)) {
                UiModifier modifier = MediaUtils.padded(SettingsItemKt.withParams(new PlaybackParams(1.0F, true), scroll, true), 0.0F, Dimens.padding, 1);
                float spacing = Dimens.iconSize;
-               KeyHolder measurePolicy = RememberHelpers.rememberKey(new SpacedAlignedArrangement(spacing, true, new ExitInfoCast(27)), WindowBoundsProvider.TopAlignment, composer, 0);
+               RememberKey measurePolicy = RememberHelpers.rememberKey(new SpacedAlignedArrangement(spacing, true, new ExitInfoCast(27)), WindowBoundsProvider.TopAlignment, composer, 0);
                int keyHash = Long.hashCode(composer.compoundKeyHash);
                PersistentSetMap locals = composer.currentCompositionLocalMap();
                UiModifier materialized = zn0.O(composer, modifier);
@@ -172,7 +172,7 @@ public final class ComposeBlock implements SuspendFunction2 {
                // The action is rebuilt only when the presenter changes, so the field gets the same
                // callback object across recompositions.
                if (presenterChanged || addressAction == empty) {
-                  addressAction = new ResumeDispatch(1, presenter, ComponentInstallHolder.class, "address", "address(Ljava/lang/String;)V", 0, 0, 5);
+                  addressAction = new ValueCallReference(1, presenter, ComponentInstallHolder.class, "address", "address(Ljava/lang/String;)V", 0, 0, 5);
                   composer.updateRememberedValue(addressAction);
                }
 
@@ -328,7 +328,7 @@ public final class ComposeBlock implements SuspendFunction2 {
                content.invoke(composer, 0);
                Object dismissAction = composer.rememberedValue();
                if (dismissAction == empty) {
-                  dismissAction = new DeleteAction(holder, 9);
+                  dismissAction = new DeleteAction((d94) holder, 9);
                   composer.updateRememberedValue(dismissAction);
                }
 
@@ -585,7 +585,7 @@ public final class ComposeBlock implements SuspendFunction2 {
                boolean backChanged = composer.changedInstance(backState);
                Object backAction = composer.rememberedValue();
                if (backChanged || backAction == empty) {
-                  backAction = new ToggleAction(backState, 0);
+                  backAction = new HeldCallAction(backState, 0);
                   composer.updateRememberedValue(backAction);
                }
 
@@ -597,7 +597,7 @@ public final class ComposeBlock implements SuspendFunction2 {
                boolean keyChanged = composer.changedInstance(keyState);
                Object keyAction = composer.rememberedValue();
                if (keyChanged || keyAction == empty) {
-                  keyAction = new ToggleAction(keyState, 1);
+                  keyAction = new HeldCallAction(keyState, 1);
                   composer.updateRememberedValue(keyAction);
                }
 
@@ -609,7 +609,7 @@ public final class ComposeBlock implements SuspendFunction2 {
                if (semanticsBlock == empty) {
                   // Remembered without a key, so this slot keeps one semantics config for its
                   // whole life.
-                  semanticsBlock = new SemanticsConfig(16);
+                  semanticsBlock = new LayerSemantics(16);
                   composer.updateRememberedValue(semanticsBlock);
                }
 
@@ -634,7 +634,7 @@ public final class ComposeBlock implements SuspendFunction2 {
                ComposeHelpers2.updateSlot(PlaybackNode.SetModifier, composer, materialized);
                // The content is taken from contentState on every run and called with the box scope
                // and changed flag 6.
-               ContentSlot content = (ContentSlot) contentState.getValue();
+               TriFunction content = (TriFunction) contentState.getValue();
                Integer changedFlags = 6;
                content.invoke(BoxScopeImpl.INSTANCE, composer, changedFlags);
                composer.endGroup(true);
@@ -807,7 +807,7 @@ public final class ComposeBlock implements SuspendFunction2 {
             // Reached for kind 25 and for any other kind with no case.
             SingleSelectFlatMoreState selection = (SingleSelectFlatMoreState) second;
             TaskScope scope = (TaskScope) third;
-            ScrollPosition scroll = (ScrollPosition) first;
+            aw5 scroll = (aw5) first;
             SimpleCallback callback = (SimpleCallback) fourth;
             UiComposer composer = (UiComposer) p1;
             ((Integer) p2).getClass();

@@ -85,6 +85,12 @@ class PlayerViewModel2(
     val settingsPreferences: SettingsPreferences by lazy { SettingsPreferences(preferences.app.settingsStore) }
     @JvmField val mutableAvailable = MutableStateFlow<List<BadgePack>>(emptyList())
     val available = mutableAvailable.asStateFlow()
+    /** The badge formatter's options changed in the preview form (SuspendActionContinuation label 20): the form's save reads this. */
+    @JvmField val mutableSavePending = MutableStateFlow(false)
+
+    fun scheduleSave() {
+        mutableSavePending.value = true
+    }
     /** The player preferences saved from the settings, and the set last read from there. */
     @JvmField val preferenceStore = PreferenceEntryStore()
     @JvmField val storedPreferences = MutableStateFlow<List<PreferenceEntry>>(emptyList())
@@ -166,6 +172,17 @@ class PlayerViewModel2(
     /** launchTask for a step with a result (which is dropped), as the settings actions call it. */
     fun launch(block: suspend () -> Any?) {
         launchTask { block() }
+    }
+
+    /**
+     * Edits the player settings: the transform gets the common settings (every snapshot is a
+     * PlayerState) and its result is what readers of the container's settings state see next.
+     */
+    fun launchSecondary(transform: (PlayerState) -> PlayerState) {
+        val container = (preferences.app.appState.value as com.renvorio.capyplayer.tv.CapyApplication.ReadyState).container
+        @Suppress("UNCHECKED_CAST")
+        val settings = container.settingsStore.fourth as MutableStateFlow<SettingsSnapshot>
+        viewModelScope.launch { settings.update { transform(it as PlayerState) } }
     }
 
     /** Turns Trakt sync on or off (viewModel::syncTrakt, the Trakt section's switch). */
