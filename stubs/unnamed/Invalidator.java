@@ -391,4 +391,9 @@ public abstract class Invalidator extends Placeable implements Measurable, Measu
     public String toString() {
         return getClass().getSimpleName() + "(" + width + "x" + height + " at " + (int) (position >> 32) + "," + (int) position + " of " + layoutNode + ")";
     }
+
+    /** The coordinator's tail node (see fe4.X0): the node whose attachment the coordinator's users check. */
+    public s34 getNode() {
+        return ((fe4) this).X0();
+    }
 }

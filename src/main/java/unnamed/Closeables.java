@@ -142,4 +142,26 @@ public abstract class Closeables extends CloseableKt {
         }
         return false;
     }
+
+    /**
+     * DelegatableNode.bringIntoView through the parent: the nearest BringIntoViewNode above node (in its layout node's
+     * chain, then its ancestors') brings the provided bounds into view; done at once when there is none.
+     */
+    public static Object requestParent(s34 node, Object boundsProvider, Object continuation) {
+        BoundsSource bounds = boundsProvider instanceof BoundsSource ? (BoundsSource) boundsProvider
+                : () -> ((kotlin.jvm.functions.Function0) boundsProvider).invoke();
+        for (s34 current = node.parent; current != null; current = current.parent) {
+            if (current instanceof BringIntoViewNode) {
+                return ((BringIntoViewNode) current).apply(node.layoutNode.nodes.innerCoordinator, bounds, (CoroutineFrame) continuation);
+            }
+        }
+        for (PlaybackNode layout = node.layoutNode == null ? null : node.layoutNode.getParentNode(); layout != null; layout = layout.getParentNode()) {
+            for (s34 current = layout.nodes.tail; current != null; current = current.parent) {
+                if (current instanceof BringIntoViewNode) {
+                    return ((BringIntoViewNode) current).apply(node.layoutNode.nodes.innerCoordinator, bounds, (CoroutineFrame) continuation);
+                }
+            }
+        }
+        return kotlin.Unit.INSTANCE;
+    }
 }

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class SelectionHandleModifierNode extends LayoutNode2 implements Composer2, ViewportNode {
+public final class SelectionHandleModifierNode extends LayoutNode2 implements BringIntoViewNode {
 
     public float startOffset;
 
@@ -31,14 +31,14 @@ public final class SelectionHandleModifierNode extends LayoutNode2 implements Co
         // The second coordinate is -startOffset in px; the last is the low half of size plus
         // endOffset in px. For example, 4 at factor 2 gives -8, and 100 + 8 gives 108.
         float left = -ComposeHelpers3.requireLayoutNode(u).density.dpToPx(u.startOffset);
-        float lookaheadBottomX = (int) (column.size & 0xFFFFFFFFL);
+        float lookaheadBottomX = (int) (column.getSize() & 0xFFFFFFFFL);
         float bottom = ComposeHelpers3.requireLayoutNode(u).density.dpToPx(u.endOffset) + lookaheadBottomX;
 
         // Prevents an inverted rectangle when the offsets push bottom above left.
         if (bottom < left) {
             bottom = left;
         }
-        return new GroupFocusBounds(column, new FloatRectData(0.0f, left, (int) (column.size >> 32), bottom));
+        return new GroupFocusBounds(column, new FloatRectData(0.0f, left, (int) (column.getSize() >> 32), bottom));
     }
 
     @Override
