@@ -919,7 +919,7 @@ public abstract class MediaUiUtils {
      * items 7. Defaults bits 8, 0x10 and 0x20 mark showSubtitle, wide and onLongClick as not
      * passed.
      */
-    public static final void renderPersonCard(PersonItem person, NoArgCallback onClick, UiModifier modifier, boolean showSubtitle, boolean wide, NoArgCallback onLongClick, NoArgCallback onFocused, List items, Composer composer,
+    public static final void renderPersonCard(PersonItem person, Supplier2 onClick, UiModifier modifier, boolean showSubtitle, boolean wide, Supplier2 onLongClick, Supplier2 onFocused, List items, Composer composer,
             int changed, int defaults) {
         composer.startRestartGroup(15934064);
         int dirty;
@@ -946,7 +946,7 @@ public abstract class MediaUiUtils {
         } else if ((changed & 0x6000) == 0) {
             dirty |= composer.changed(wide) ? 16384 : 8192;
         }
-        NoArgCallback longClick;
+        Supplier2 longClick;
         if ((0x30000 & changed) == 0) {
             int longClickBits;
             if ((defaults & 0x20) == 0) {

@@ -15,11 +15,11 @@ public final class PersonCardContent implements Function3 {
     public final boolean wide;
     public final ImageRequestSpec imageRequest;
     public final List items;
-    public final NoArgCallback onLongClick;
+    public final Supplier2 onLongClick;
     public final int kind;
 
     public PersonCardContent(String imageUrl, ImageLoader imageLoader, boolean wide, ImageRequestSpec imageRequest, List items,
-            NoArgCallback onLongClick, int kind) {
+            Supplier2 onLongClick, int kind) {
         this.imageUrl = imageUrl;
         this.imageLoader = imageLoader;
         this.wide = wide;

@@ -8,17 +8,17 @@ import kotlin.jvm.functions.Function2;
  */
 public final class PersonCardUpdate implements Function2 {
     public final PersonItem person;
-    public final NoArgCallback onClick;
+    public final Supplier2 onClick;
     public final UiModifier modifier;
     public final boolean showSubtitle;
     public final boolean wide;
-    public final NoArgCallback onLongClick;
-    public final NoArgCallback onFocused;
+    public final Supplier2 onLongClick;
+    public final Supplier2 onFocused;
     public final java.util.List items;
     public final int changed;
     public final int defaults;
 
-    public PersonCardUpdate(PersonItem person, NoArgCallback onClick, UiModifier modifier, boolean showSubtitle, boolean wide, NoArgCallback onLongClick, NoArgCallback onFocused, java.util.List items, int changed, int defaults) {
+    public PersonCardUpdate(PersonItem person, Supplier2 onClick, UiModifier modifier, boolean showSubtitle, boolean wide, Supplier2 onLongClick, Supplier2 onFocused, java.util.List items, int changed, int defaults) {
         this.person = person;
         this.onClick = onClick;
         this.modifier = modifier;

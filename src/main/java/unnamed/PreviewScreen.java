@@ -78,7 +78,7 @@ public final class PreviewScreen implements TriFunction {
         // The body runs only when composer.U accepts the two mask tests. Otherwise X() runs and
         // nothing is emitted for this pass.
         if (composer.U(changedFlags & 1, (changedFlags & 17) != 16)) {
-            Modifier2 baseModifier = MediaUiUtils.G(IconSet.a, 0.0f, this.theme, 0.0f);
+            Modifier2 baseModifier = (Modifier2) MediaUiUtils.withReveal(IconSet.a, 0.0f, this.theme, 0.0f);
             baseModifier.getClass();
             Supplier2 supplier2 = this.content;
             supplier2.getClass();

@@ -158,12 +158,12 @@ public final class ResultMapper implements Callback {
                 // A negative Byte still gives two lowercase digits here: -1 prints "ff".
                 return String.format("%02x", Arrays.copyOf(new Object[]{(Byte) obj}, 1));
             case 26:
-                CreationArgs creationArgs = (CreationArgs) obj;
+                CreationExtras creationArgs = (CreationExtras) obj;
                 creationArgs.getClass();
-                return new SavedStateViewModel(MediaUiUtils.createSavedStateHandle2(creationArgs));
+                return new SavedStateViewModel(MediaUiUtils.createSavedStateHandle(creationArgs));
             case 27:
-                CreationArgs creationArgs2 = (CreationArgs) obj;
-                return new StateViewModel2(MediaUiUtils.createSavedStateHandle2(creationArgs2));
+                CreationExtras creationArgs2 = (CreationExtras) obj;
+                return new StateViewModel2(MediaUiUtils.createSavedStateHandle(creationArgs2));
             case 28:
                 Context context = (Context) obj;
                 context.getClass();

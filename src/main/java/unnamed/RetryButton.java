@@ -86,7 +86,7 @@ public final class RetryButton implements TriFunction {
             // In compact mode the size is always 24, whatever defaultSize is.
             float retrySize = this.compact ? 24.0f : this.defaultSize;
             DefaultModifier modifier = DefaultModifier.instance;
-            t34 baseModifier = MediaUiUtils.G(modifier, retrySize, this.flingController, 0.0f);
+            t34 baseModifier = (t34) MediaUiUtils.withReveal(modifier, retrySize, this.flingController, 0.0f);
 
             boolean invalidateHover = composer.h(this.hoverState);
             Object hoverCallback = composer.P();

@@ -117,7 +117,7 @@ public final class SeasonEpisodeItem implements ComposableItem {
       // slots from one branch in the other.
       if (items.isEmpty()) {
          composer.startGroup(816423371);
-         MediaUiUtils.emptyState(0, composer);
+         MediaUiUtils.renderSkeleton(0, composer);
          composer.endGroup(false);
       } else {
          composer.startGroup(-460550375);
@@ -159,7 +159,7 @@ public final class SeasonEpisodeItem implements ComposableItem {
          float offset = -Dimens.H1;
          DefaultModifier modifier = DefaultModifier.instance;
          FlingController padding = this.padding;
-         Modifier2 scrollModifier = MediaUiUtils.scrollModifier(modifier, offset, padding, offset);
+         Modifier2 scrollModifier = (Modifier2) MediaUiUtils.withReveal(modifier, offset, padding, offset);
          long transparent = ColorConstants.Transparent;
          Season currentSeason = ((DetailState)stateHolder.getValue()).season;
          // seasonKey stays null when there is no season or the season has no identity; otherwise
