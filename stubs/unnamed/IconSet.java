@@ -167,4 +167,7 @@ public class IconSet {
             return kotlin.Unit.INSTANCE;
         });
     }
+
+    /** The accent outline an information card is drawn with (a one-dp border). */
+    public static final Modifier2 ACCENT = border(DefaultModifier.instance, 1f);
 }

@@ -440,4 +440,14 @@ public final class MediaUtils {
     public static void showContent(Modifier2 modifier, Composer composer, int changed, int defaults) {
         UiComponents.showLoading(modifier, composer, 0, 0);
     }
+
+    /** The prefix and the number in two digits at least: "S" and 1 give "S01", "E" and 12 give "E12". */
+    public static String prefixedNumber(String prefix, int number) {
+        return prefix + String.format(java.util.Locale.US, "%02d", number);
+    }
+
+    /** map[key] (null when absent or key is null). */
+    public static Object lookup(Object key, java.util.Map map) {
+        return key == null ? null : map.get(key);
+    }
 }

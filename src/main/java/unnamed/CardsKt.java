@@ -21,7 +21,7 @@ public final class CardsKt {
     public static void renderCard(CardSize cardSize, String title, Supplier2 onClick, Object extra3, androidx.compose.ui.Modifier modifier,
             String subtitle, int extra6, Supplier2 onLongClick, Object extra8, Object extra9, Object extra10, Object extra11,
             boolean extra12, int extra13, Object extra14, int extra15, boolean extra16, float extra17, float extra18, float extra19,
-            Object extra20, boolean extra21, Object extra22, NoArgCallback onImageError, Object image, Composer composer, int changed,
+            Object extra20, boolean extra21, Object extra22, Supplier2 onImageError, Object image, Composer composer, int changed,
             int changed1, int changed2, int defaults) {
         float width = DimensRes.resolve(cardSize.baseDimen, composer);
         Modifier2 cardModifier = clickable(SizeModifiers.width(modifier, width), onClick, onLongClick, composer);
@@ -38,7 +38,7 @@ public final class CardsKt {
 
     public static void renderWideCard(String title, Supplier2 onClick, androidx.compose.ui.Modifier modifier, Object extra3, String subtitle,
             int extra5, float extra6, Object extra7, Object extra8, Object extra9, Object extra10, boolean extra11, Object extra12,
-            NoArgCallback onImageError, Object image, Composer composer, int changed, int changed1, int defaults) {
+            Supplier2 onImageError, Object image, Composer composer, int changed, int changed1, int defaults) {
         Modifier2 cardModifier = clickable(modifier, onClick, null, composer);
         SectionViews.row(cardModifier, (inner, innerChanged) -> {
             Composer c = (Composer) inner;

@@ -260,7 +260,7 @@ public abstract class ContentCards {
                 }
             }
             composer.t();
-            Config config = (Config) composer.l(ConfigLocal.CONFIG);
+            Config config = (Config) composer.l(ImageLocals.LOCAL_IMAGE_LOADER);
             int imageUrlDirty = dirty & 0x70;
             // The image-loaded flag restarts at false whenever the imageUrl position reads 32 or
             // the config check reports a change.
@@ -304,7 +304,7 @@ public abstract class ContentCards {
                 composer.n0(callbackRemembered);
             }
             t34 cardModifier = CoroutineRunner.withCallback(modifier, (th2) callbackRemembered).d(styleHolder.style);
-            rh2 styleAction = styleHolder.modifier;
+            Supplier2 styleAction = styleHolder.modifier;
             float defaultWidth = DimensRes.resolve(Dimens.informationCardWidth, composer);
             DisplayMode3 information = DisplayMode3.Information;
             int small;
@@ -421,7 +421,7 @@ public abstract class ContentCards {
                 // The packed ints remap this call's argument positions onto the callee's parameter
                 // order. Moving or adding an argument on either side requires recomputing these
                 // shifts and masks.
-                SettingsRow.renderInformationCard(title, onClick, informationModifier, subtitleValue, descriptionValue, 0,
+                CardsKt.renderWideCard(title, onClick, informationModifier, subtitleValue, descriptionValue, 0,
                         width, progressValue, badgesValue, sourceContent, null, selected, styleAction, paletteProvider,
                         posterContent, composer,
                         0x70000 & dirty1 << 15 | (dirty & 0xe | 0xc00 | dirtyShifted & 0x70 | 0xe000 & dirty >> 15)
@@ -437,7 +437,7 @@ public abstract class ContentCards {
                 composer.d0(1139467761);
                 CardSize cardSize = orientationValue == portrait ? CardSize.Poster : CardSize.Landscape;
                 int dirty1Shifted = dirty1 << 18;
-                SettingsRow.renderPosterCard(cardSize, title, onClick, null, cardModifier, subtitleValue, 0,
+                CardsKt.renderCard(cardSize, title, onClick, null, cardModifier, subtitleValue, 0,
                         onCardLongClick, progressValue, badgesValue, sourceContent, null, false, 0, null, 0, false, 0.0F,
                         0.0F, 0.0F, null, false, styleAction, paletteProvider, posterContent, composer,
                         0x70000 & dirty >> 12 | (dirty << 3 & 0x70 | dirty & 0x380) | dirty1 << 6 & 0x1c00000
@@ -619,7 +619,7 @@ public abstract class ContentCards {
             composer.t();
             ce6 settingsLocal = ListCache.holder;
             DisplayInfo settings = (DisplayInfo) composer.l(settingsLocal);
-            MediaItem data = MediaUtils2.getItemData(item);
+            MediaItem data = AppUtils2.getItemData(item);
             boolean isExtras = item instanceof MediaItemExtras;
             MediaItemExtras extras;
             if (isExtras) {
@@ -629,11 +629,11 @@ public abstract class ContentCards {
             }
             SubtitleText image = resolveSubtitle(item, orientation, useSeriesArt);
             String imageUrl = image != null ? image.url : null;
-            ce6 languageLocal = LanguageLocals.LOCAL;
+            ce6 languageLocal = LocalizedStrings.localeKey;
             String watchedLabel = LocalizedStrings.stringResource("\u5df2\u89c2\u770b", "Watched", composer);
             UserData userData;
             int played;
-            if (data != null && (userData = data.userData) != null && userData.played) {
+            if (data != null && (userData = data.userData) != null && userData.isPlayed) {
                 played = 1;
             } else {
                 played = 0;
@@ -777,7 +777,7 @@ public abstract class ContentCards {
                 rowIcon = RowIcon.MEDIA;
             }
             composer.d0(91493705);
-            MediaItem subtitleData = MediaUtils2.getItemData(item);
+            MediaItem subtitleData = AppUtils2.getItemData(item);
             MediaItemExtras subtitleExtras;
             if (isExtras) {
                 subtitleExtras = (MediaItemExtras) item;
@@ -793,7 +793,7 @@ public abstract class ContentCards {
             } else {
                 DisplayInfo subtitleSettings = (DisplayInfo) composer.l(settingsLocal);
                 Iterable kinds = (Iterable) seriesKinds;
-                ItemIdentity identity;
+                MediaIdentity identity;
                 ContentKind kind;
                 if (subtitleData != null && (identity = subtitleData.identity) != null) {
                     kind = identity.kind;
@@ -803,7 +803,7 @@ public abstract class ContentCards {
                 boolean seriesLike = il0.S0(kinds, kind);
                 if (subtitleData == null) {
                     composer.d0(2026117525);
-                    if (subtitleExtras != null && subtitleExtras.loaded) {
+                    if (subtitleExtras != null && subtitleExtras.childCount != null) {
                         composer.d0(2026118385);
                         subtitle = LocalizedStrings.stringResource("\u57fa\u4e8e\u5df2\u52a0\u8f7d\u5185\u5bb9",
                                 "Based on loaded content", composer);
@@ -814,7 +814,7 @@ public abstract class ContentCards {
                     composer.s(false);
                 } else {
                     String year = subtitleData.year;
-                    ItemIdentity subtitleIdentity = subtitleData.identity;
+                    MediaIdentity subtitleIdentity = subtitleData.identity;
                     Number episodeNumber = subtitleData.episodeNumber;
                     // Series-like items on ContinueWatching: the season and episode parts are
                     // joined with ":", then joined with the episode name using " · ".
@@ -938,7 +938,7 @@ public abstract class ContentCards {
                 if (source instanceof ConnectedSource) {
                     composer.d0(-1679534308);
                     Map serverNames = (Map) composer.l(PagedListUi.pageCache);
-                    sourceName = (String) MediaUtils.lookup(((ConnectedSource) source).serverId, serverNames);
+                    sourceName = (String) MediaUtils.lookup(((ConnectedSource) source).id, serverNames);
                     if (sourceName == null) {
                         composer.d0(84370263);
                         sourceName = LocalizedStrings.stringResource("\u8d44\u6e90", "Server", composer);
@@ -1033,7 +1033,7 @@ public abstract class ContentCards {
         item.getClass();
         orientation.getClass();
         if (!(item instanceof ServerItem)) {
-            MediaItem data = MediaUtils2.getItemData(item);
+            MediaItem data = AppUtils2.getItemData(item);
             MediaItemExtras extras;
             if (item instanceof MediaItemExtras) {
                 extras = (MediaItemExtras) item;
@@ -1045,7 +1045,7 @@ public abstract class ContentCards {
             // A Portrait episode using series art takes only the series primary image. If that is
             // missing, the result is null with no fallback to other images.
             if (orientation == portrait && useSeriesArt) {
-                ItemIdentity identity;
+                MediaIdentity identity;
                 ContentKind kind;
                 if (data != null && (identity = data.identity) != null) {
                     kind = identity.kind;
@@ -1053,7 +1053,7 @@ public abstract class ContentCards {
                     kind = null;
                 }
                 if (kind == ContentKind.EPISODE) {
-                    String seriesImage = data.seriesPrimaryImage;
+                    String seriesImage = data.seriesPosterUrl;
                     if (seriesImage != null) {
                         if (mf6.d0(seriesImage)) {
                             seriesImage = null;
@@ -1067,12 +1067,12 @@ public abstract class ContentCards {
             }
             int inheritedImage;
             if (data != null) {
-                String primary = data.primaryImage;
+                String primary = data.posterUrl;
                 // An episode's primary image counts as inherited when it is flagged so, or matches
                 // the parent primary or series thumb image.
                 if (data.identity.kind == ContentKind.EPISODE && primary != null && !mf6.d0(primary)
-                        && (data.primaryImageInherited || primary.equals(data.parentPrimaryImage)
-                        || primary.equals(data.seriesThumbImage))) {
+                        && (!data.posterIsEpisodeStill || primary.equals(data.seriesPosterUrl)
+                        || primary.equals(data.continueWatchingBackdropUrl))) {
                     inheritedImage = 1;
                 } else {
                     inheritedImage = 0;
@@ -1084,30 +1084,30 @@ public abstract class ContentCards {
             // Portrait without extras tries primary, thumb, then backdrop, all flagged not
             // primary.
             if (orientation == portrait && extras == null) {
-                String primary = data != null ? data.primaryImage : null;
+                String primary = data != null ? data.posterUrl : null;
                 Boolean notPrimary = Boolean.FALSE;
                 em4 primaryPair = new em4(primary, notPrimary);
-                String thumb = data != null ? data.thumbImage : null;
+                String thumb = data != null ? data.thumbUrl : null;
                 em4 thumbPair = new em4(thumb, notPrimary);
-                String backdrop = data != null ? data.backdropImage : null;
+                String backdrop = data != null ? data.backdropUrl : null;
                 candidates = nl7.i0(new em4[]{primaryPair, thumbPair, new em4(backdrop, notPrimary)});
             } else {
                 List leading;
                 if (useSeriesArt) {
-                    String seriesThumb = data != null ? data.seriesThumbImage : null;
+                    String seriesThumb = data != null ? data.continueWatchingBackdropUrl : null;
                     Boolean notPrimary = Boolean.FALSE;
                     leading = nl7.h0(new em4(seriesThumb, notPrimary));
                 } else {
                     leading = oy1.k;
                 }
-                String backdrop = data != null ? data.backdropImage : null;
+                String backdrop = data != null ? data.backdropUrl : null;
                 Boolean notPrimary = Boolean.FALSE;
                 em4 backdropPair = new em4(backdrop, notPrimary);
-                String thumb = data != null ? data.thumbImage : null;
+                String thumb = data != null ? data.thumbUrl : null;
                 em4 thumbPair = new em4(thumb, notPrimary);
                 String extrasImage = extras != null ? extras.imageUrl : null;
                 em4 extrasPair = new em4(extrasImage, notPrimary);
-                String primary = data != null ? data.primaryImage : null;
+                String primary = data != null ? data.posterUrl : null;
                 // The primary candidate is flagged primary only outside Portrait and when not
                 // inherited. Portrait items with extras fall here and get false.
                 boolean primaryFlag = orientation != portrait && inheritedImage == 0 ? true : noFit;

@@ -65,4 +65,34 @@ public final class CoroutineRunner {
             scopeUpdate.block = new ComposeContentLambda2(enabled, modifier, scope, changed);
         }
     }
+
+    /**
+     * A media card's menu style: with onMenuClick, the menu key on the card runs it (the modifier) and the action is kept
+     * for the card's menu; without, StyleHolder.DEFAULT.
+     */
+    public static StyleHolder rememberStyle(rh2 onMenuClick, Composer composer, int changed) {
+        if (onMenuClick == null) {
+            return StyleHolder.DEFAULT;
+        }
+        boolean actionChanged = composer.changed(onMenuClick);
+        Object remembered = composer.rememberedValue();
+        if (actionChanged || remembered == ComposerEmptyValue.EMPTY) {
+            kotlin.jvm.functions.Function1 onKey = event -> {
+                android.view.KeyEvent key = ((KeyEventHolder) event).nativeKeyEvent;
+                if (key.getKeyCode() == android.view.KeyEvent.KEYCODE_MENU && key.getAction() == android.view.KeyEvent.ACTION_DOWN) {
+                    onMenuClick.invoke();
+                    return Boolean.TRUE;
+                }
+                return Boolean.FALSE;
+            };
+            remembered = new StyleHolder(KeyModifiers.onKeyEvent(DefaultModifier.instance, onKey), onMenuClick);
+            composer.updateRememberedValue(remembered);
+        }
+        return (StyleHolder) remembered;
+    }
+
+    /** The modifier with a key handler (Modifier.onKeyEvent). */
+    public static Modifier2 withCallback(t34 modifier, th2 onKeyEvent) {
+        return KeyModifiers.onKeyEvent(modifier, onKeyEvent);
+    }
 }

@@ -336,6 +336,13 @@ public final class Dimens {
     public static final float buttonPadding = DIMEN_e0;
     public static final float progressWidth = columnSpan(1);
 
+    // The media cards (ContentCards): an information card's width (four grid columns, as infoCardDimen), the text width
+    // under a cover and a small cover, and a compact (episode) card's width.
+    public static final float informationCardWidth = infoCardDimen;
+    public static final float coverTextWidth = columnSpan(3);
+    public static final float smallCoverTextWidth = columnSpan(2);
+    public static final float episodeCardWidth = columnSpan(4);
+
     /** The space above a screen's title (the components screen's). */
     public static final float TOP_PADDING = DIMEN_i0;
 

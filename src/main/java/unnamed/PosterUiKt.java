@@ -48,4 +48,18 @@ public final class PosterUiKt {
             onPrefetched.invoke(item);
         }
     }
+
+    /**
+     * The palette of a poster's card, remembered for its URL: the poster's tone (posterColor) behind white content. It is the
+     * same whether or not the image has loaded (imageLoaded), since the tone comes from the URL.
+     */
+    public static nd6 rememberPaletteState(String imageUrl, androidx.compose.runtime.MutableState imageLoaded, Composer composer, int changed, int defaults) {
+        boolean urlChanged = composer.changed(imageUrl);
+        Object remembered = composer.rememberedValue();
+        if (urlChanged || remembered == ComposerEmptyValue.EMPTY) {
+            remembered = StateUtils.createMutableState(new PosterPalette(posterColor(imageUrl, composer), 0xFFFFFFFFL << 32));
+            composer.updateRememberedValue(remembered);
+        }
+        return (nd6) remembered;
+    }
 }

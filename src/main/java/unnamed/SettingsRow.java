@@ -69,4 +69,18 @@ public final class SettingsRow {
     public static ContinueWatchingCard resolve(EntryIndex index, TrackSource source) {
         return (ContinueWatchingCard) kotlin.collections.MapsKt.getValue(index.byPrimaryKey, source.getTrack());
     }
+
+    /** A card's long click when none is given: nothing (ContentCards.ContentInfoCard's default). */
+    public static final rh2 DEFAULT_ACTION = () -> kotlin.Unit.INSTANCE;
+
+    /**
+     * A compact (episode) media card: the landscape image block (image) in the card's width with the title and subtitle under it,
+     * on the poster's palette; a click runs onClick, the menu action is styleAction's.
+     */
+    public static void renderEpisodeCard(String title, rh2 onClick, t34 modifier, String subtitle, float progress, PosterPalette palette,
+            Supplier2 styleAction, Object image, bj2 composer, int changed) {
+        Modifier2 tinted = palette == null ? SettingsItemKt.modifier2(modifier) : ListUtils.background(modifier, palette.background, Shapes.ROUNDED);
+        CardsKt.renderCard(CardSize.Landscape, title, onClick, null, tinted, subtitle, 0, null, progress, null, null, null, false, 0, null, 0,
+                false, 0f, 0f, 0f, null, false, styleAction, null, image, composer, 0, 0, 0, 0);
+    }
 }
