@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function3;
  * the import folder and the last import status, then the import action, which opens the import
  * panel with the panel's message under it while open. An open keyboard hides the action.
  */
-public final class BadgeImportUpdate implements Function3 {
+public final class BadgeImportUpdate implements TriFunction {
     public final boolean imeVisible;
     public final BadgeImportModel scope;
     public final kotlinx.coroutines.CoroutineScope coroutineScope;

@@ -4,7 +4,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function4;
 
 /** The episode range tabs' indicator (SpacerKt.renderIndexedRow's block): a bar marking that a range is selected (listIndex 0 or more). */
-public final class EpisodeIndicatorContent implements Function4 {
+public final class EpisodeIndicatorContent implements ComposableItem {
     public final int listIndex;
 
     public EpisodeIndicatorContent(int listIndex) {

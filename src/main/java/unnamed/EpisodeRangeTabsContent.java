@@ -12,7 +12,7 @@ import kotlin.jvm.functions.Function3;
  * moves the scroll index there and reports it (onGroupFocused). Each tab takes the focus key
  * keyPrefix + ":range:" + its index.
  */
-public final class EpisodeRangeTabsContent implements Function3 {
+public final class EpisodeRangeTabsContent implements TriFunction {
     public final List orderedGroups;
     public final List rangeLabels;
     public final int visibleIndex;

@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function3;
  * kind 1): the "Done" button, tagged "done", which runs onClick (the composable block it was
  * given, called with the composer).
  */
-public final class InstallResultContent implements Function3 {
+public final class InstallResultContent implements TriFunction {
     public final int kind;
     public final SuspendFunction2 onClick;
 

@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function3;
  * app draws posters as their URL's tone, see PosterUiKt.posterColor) filling the slot, taller
  * than wide unless the card is wide. kind is the merged class's tag.
  */
-public final class PersonCardContent implements Function3 {
+public final class PersonCardContent implements TriFunction {
     public final String imageUrl;
     public final ImageLoader imageLoader;
     public final boolean wide;

@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function3;
  * tone (see PosterUiKt.posterColor) in the slot's size, with the rating and the episode count
  * over it and the watch progress (0..1) as a bar under it when there is one.
  */
-public final class PosterContent implements Function3 {
+public final class PosterContent implements TriFunction {
     public final String imageUrl;
     public final Config imageLoader;
     public final boolean primaryImage;

@@ -4,7 +4,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 /** A composable block showing a line of text (kind 3: a media card's source name). */
-public final class TextLambda implements Function2 {
+public final class TextLambda implements SuspendFunction2 {
     public final String text;
     public final int kind;
 
