@@ -3,6 +3,14 @@ package unnamed;
 
 public abstract class AppUtils2 implements PaintStyle {
     /** A model's deserialization constructor found required fields missing: kotlinx's missing-field error. */
+    /**
+     * Whether a query lists its source's items as they are, with no options of its own
+     * (ActionHandler's default kind matches such a query of the same source).
+     */
+    public static boolean C(FetchPolicy policy) {
+        return policy.options == null;
+    }
+
     public static void throwMissingBitsSingle(int seen, int goldenMask, kotlinx.serialization.descriptors.SerialDescriptor descriptor) {
         kotlinx.serialization.internal.PluginExceptionsKt.throwMissingFieldException(seen, goldenMask, descriptor);
     }

@@ -24,6 +24,8 @@ import kotlinx.coroutines.launch
 open class pd3(firstVisibleItemIndex: Int, firstVisibleItemScrollOffset: Int) : LazyState, ListLayoutState, ListStateHolder, dc2, PersistentValueState2, ProgressiveEffect {
     /** The prefetch strategy, told of each scroll (prefetchStrategy). */
     @JvmField var a: Holder9? = null
+    /** The prefetch scope a's prefetches go to (the list's prefetch host; null while none is attached). */
+    @JvmField var r: Any? = null
     /** Whether a lookahead measure took place; the compact core has no lookahead. */
     @JvmField var b: Boolean = false
     /** The layout of the approach pass, when there is a lookahead. */

@@ -38,7 +38,7 @@ public final class ActionHandler implements Callback {
         switch (i) {
             case 0:
                 Runner mr = (Runner) obj2;
-                Action2 action2 = (Action2) obj;
+                Supplier2 action2 = (Supplier2) obj;
                 mr.b();
                 return Unit.INSTANCE;
             case 1:
@@ -50,7 +50,7 @@ public final class ActionHandler implements Callback {
                 }
                 return true;
             case 2:
-                DragState gt = (DragState) obj2;
+                DragFlags gt = (DragFlags) obj2;
                 ((Float) obj).floatValue();
                 gt.e = true;
                 gt.c = true;
@@ -65,10 +65,10 @@ public final class ActionHandler implements Callback {
                 if (wv2 instanceof CommitTextEdit) {
                     CommitTextEdit dn = (CommitTextEdit) wv2;
                     // Only the text length is logged, not the text itself.
-                    obj = "CommitTextCommand(text.length=" + dn.a.l.length() + ", newCursorPosition=" + dn.b + ")";
+                    obj = "CommitTextCommand(text.length=" + dn.a.text.length() + ", newCursorPosition=" + dn.b + ")";
                 } else if (wv2 instanceof SetComposingTextCommand2) {
                     SetComposingTextCommand2 k1 = (SetComposingTextCommand2) wv2;
-                    obj = "SetComposingTextCommand(text.length=" + k1.a.l.length() + ", newCursorPosition=" + k1.b + ")";
+                    obj = "SetComposingTextCommand(text.length=" + k1.a.text.length() + ", newCursorPosition=" + k1.b + ")";
                 } else if (wv2 instanceof SetComposingRegionCommand) {
                     obj = wv2.toString();
                 } else if (wv2 instanceof DeleteSurroundingTextCommand) {
@@ -103,36 +103,36 @@ public final class ActionHandler implements Callback {
                 }
                 return Unit.INSTANCE;
             case 6:
-                Holder jd = (Holder) obj2;
-                Source ye = (Source) obj;
+                kotlin.jvm.internal.Ref.ObjectRef jd = (kotlin.jvm.internal.Ref.ObjectRef) obj2;
+                Supplier2 ye = (Supplier2) obj;
                 ye.getClass();
-                jd.a = ye.b();
+                jd.element = ye.invoke();
                 return Unit.INSTANCE;
             case 7:
                 FontResolver nf = (FontResolver) obj2;
-                FontRequest u = (FontRequest) obj;
-                FontWeight b = u.b;
-                int c = u.c;
-                int d = u.d;
-                Object e3 = u.e;
+                u37 u = (u37) obj;
+                hg2 b = u.weight;
+                int c = u.style;
+                int d = u.adjustments;
+                Object e3 = u.cacheKey;
                 // Resolves a copy of the request with its first field set to null and the other
                 // fields kept.
-                return nf.a(new FontRequest(null, b, c, d, e3)).getValue();
+                return nf.loadTypeface(new u37(null, b, c, d, e3)).getValue();
             case 8:
-                CoroutineCallback t = (CoroutineCallback) obj2;
+                Callback t = (Callback) obj2;
                 // Flags.b is shared by all instances, so only the first call to flip it from false
                 // to true invokes t.p. Later calls do nothing.
                 if (Flags.b.compareAndSet(false, true)) {
-                    t.p(Unit.INSTANCE);
+                    t.invoke(Unit.INSTANCE);
                 }
                 return Unit.INSTANCE;
             case 9:
-                Holder2 vk = (Holder2) obj2;
+                LayerDrawHolder vk = (LayerDrawHolder) obj2;
                 DrawScope ft = (DrawScope) obj;
-                Painter sa = ft.k0().z();
+                ComposeCanvas sa = ft.getDrawContext().z();
                 SuspendFunction2 n = vk.n;
                 if (n != null) {
-                    n.l(sa, (Sink2) ft.k0().m);
+                    n.l(sa, ft.getDrawContext().graphicsLayer);
                 }
                 return Unit.INSTANCE;
             case 10:
@@ -157,37 +157,37 @@ public final class ActionHandler implements Callback {
                 sg.codecs = String.format(locale, "%s.%02d.%02d", Arrays.copyOf(new Object[]{i4 == 9 ? "dvav" : "dvhe", Integer.valueOf(i4), Integer.valueOf(or.b)}, 3));
                 return new AudioFormat(sg);
             case 12:
-                Holder3 zf = (Holder3) obj2;
-                PlaybackSink w = (PlaybackSink) obj;
+                k50 zf = (k50) obj2;
+                g83 w = (g83) obj;
                 w.getClass();
-                w.b();
-                DrawScope.m0(w, zf, 0L, 0L, 0.0f, null, 62);
+                w.drawContent();
+                w.drawRect(zf, 0L, w.getSize(), 1.0f, null, DrawScope.DEFAULT_BLEND_MODE);
                 return Unit.INSTANCE;
             case 13:
                 CardSize w2 = (CardSize) obj2;
-                DrawTarget dd = (DrawTarget) obj;
+                LazyListScope dd = (LazyListScope) obj;
                 dd.getClass();
-                Sink jp = new Sink(10);
-                Sink jp2 = new Sink(11);
+                PlaceholderKeys jp = new PlaceholderKeys(10);
+                PlaceholderKeys jp2 = new PlaceholderKeys(11);
                 CardSizeContent u2 = new CardSizeContent(w2, 2);
-                dd.g0(5, jp, jp2, new ComposableLambdaImpl(-1510620597, true, u2));
+                dd.items(5, jp, jp2, new ComposableLambdaImpl(-1510620597, true, u2));
                 return Unit.INSTANCE;
             case 14:
                 HomeRow mr2 = (HomeRow) obj2;
                 TrackSource bh = (TrackSource) obj;
                 bh.getClass();
-                List list = (List) mr2.e.get(bh.getTrack());
+                List list = (List) mr2.sources.get(bh.getTrack());
                 // A track with no entry yields the shared empty list, never null.
                 return list == null ? EmptyList.k : list;
             case 15:
                 Ref jg = (Ref) obj2;
-                Item o = (Item) obj;
+                LabeledItem o = (LabeledItem) obj;
                 // The post-increment stamps the value before bumping it, so successive items get
                 // "0:…", then "1:…".
                 return jg.value++ + ":" + o.b;
             case 16:
-                PendingQueue u3 = (PendingQueue) obj2;
-                Entry ff = (Entry) obj;
+                SessionQueue u3 = (SessionQueue) obj2;
+                InputSessionEntry ff = (InputSessionEntry) obj;
                 Connection connection = ff.b;
                 if (connection != null) {
                     connection.closeConnection();
@@ -205,7 +205,7 @@ public final class ActionHandler implements Callback {
                         break;
                     }
                     // Only the first matching node is removed.
-                    if (MediaDetailsKt.s((Node) k13[i6], ff)) {
+                    if (MediaDetailsKt.nullSafeEquals(k13[i6], ff)) {
                         i5 = i6;
                         break;
                     }
@@ -226,11 +226,11 @@ public final class ActionHandler implements Callback {
                 ConnectivityManager k14 = (ConnectivityManager) xr.delegate;
                 return NetworkHolder.createNetworkInfo(k14.getNetworkCapabilities(network), k14.getLinkProperties(network));
             case 18:
-                Holder4 v = (Holder4) obj2;
+                NetworkType v = (NetworkType) obj2;
                 Inet4Address address = (Inet4Address) obj;
                 address.getClass();
                 String hostAddress = address.getHostAddress();
-                return hostAddress != null ? new Holder5(hostAddress, v) : null;
+                return hostAddress != null ? new InterfaceInfo(hostAddress, v) : null;
             case 19:
                 return ((Holder6) obj2).d((Integer) obj);
             case 20:
@@ -245,14 +245,14 @@ public final class ActionHandler implements Callback {
                     // A leftover of more than half a pixel from an earlier call breaks the rule
                     // that each drag begins with the accumulator near zero.
                     if (!(Math.abs(kb.g) <= 0.5f)) {
-                        Preconditions.c("entered drag with non-zero pending scroll");
+                        Preconditions.checkState("entered drag with non-zero pending scroll");
                     }
                     kb.g += floatValue;
                     // Sub-half-pixel deltas only accumulate. For example, three calls of 0.2 move
                     // nothing until the total reaches 0.6.
                     if (Math.abs(kb.g) > 0.5f) {
                         float f = kb.g;
-                        int t0 = MediaUtils.t0(f);
+                        int t0 = Math.round(f);
                         SectionInfo bb1 = ((SectionInfo) kb.e.getValue()).h(t0, !kb.b);
                         SectionInfo bb = null;
                         if (bb1 != null) {
@@ -276,7 +276,7 @@ public final class ActionHandler implements Callback {
                         } else {
                             PlaybackNode j = kb.j;
                             if (j != null) {
-                                j.k();
+                                j.requestRemeasure();
                             }
                             kb.i(f - kb.g, kb.h());
                         }
@@ -291,7 +291,7 @@ public final class ActionHandler implements Callback {
                 }
                 return Float.valueOf(-consumed);
             case 21:
-                Holder7 dc = (Holder7) obj2;
+                ScopeHolder dc = (ScopeHolder) obj2;
                 SuspendFunction3 kq = (SuspendFunction3) obj;
                 return new CleanupTask(10, dc);
             case 22:
@@ -307,7 +307,7 @@ public final class ActionHandler implements Callback {
                 return gd.k(num, gd.d);
             case 25:
                 Scheduler pd = (Scheduler) obj2;
-                NetworkHolder r = pd.r;
+                NetworkHolder r = (NetworkHolder) pd.r;
                 Holder9 a1 = pd.a;
                 boolean k15 = pd.k;
                 float floatValue2 = -((Float) obj).floatValue();
@@ -316,7 +316,7 @@ public final class ActionHandler implements Callback {
                 // applied amount to a1 only when pd.k is true.
                 if ((!(floatValue2 < 0.0f) || pd.c()) && (!(floatValue2 > 0.0f) || pd.b())) {
                     if (!(Math.abs(pd.h) <= 0.5f)) {
-                        Preconditions.c("entered drag with non-zero pending scroll");
+                        Preconditions.checkState("entered drag with non-zero pending scroll");
                     }
                     pd.d = true;
                     pd.h += floatValue2;
@@ -347,7 +347,7 @@ public final class ActionHandler implements Callback {
                         } else {
                             PlaybackNode l = pd.l;
                             if (l != null) {
-                                l.k();
+                                l.requestRemeasure();
                             }
                             float f4 = f2 - pd.h;
                             LayoutInfo2 id4 = pd.j();
@@ -385,7 +385,7 @@ public final class ActionHandler implements Callback {
                 qh2.getClass();
                 // Both checks must hold. The second compares the values derived from each policy's
                 // source.
-                return AppUtils2.C(qh2) && MediaDetailsKt.s(qh2.source.getSource(), qh.source.getSource());
+                return AppUtils2.C(qh2) && MediaDetailsKt.nullSafeEquals(qh2.source.getSource(), qh.source.getSource());
         }
     }
 }

@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Evaluates the predicates it knows (ZsPredicate) against its values (ActionHandler kind 1). */
+public interface ExpressionHolder {
+    Object a(Predicate predicate);
+}
