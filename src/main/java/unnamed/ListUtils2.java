@@ -147,4 +147,107 @@ public abstract class ListUtils2 extends ListUtils {
             androidx.compose.runtime.Composer composer, int changed, int defaults) {
         return ((Modifier2) modifier).then(new BackgroundElement(color, null, new CornerShape(radius), 2));
     }
+
+    /** Modifier.focusRestorer(): the modifier as a focus group (focus entering it goes to the child focused last). */
+    public static Modifier2 withFocusRestorer(Composer composer, androidx.compose.ui.Modifier modifier) {
+        return FocusModifiers.focusGroup(modifier);
+    }
+
+    /**
+     * A text's loading placeholder: a block lines lines of style high (one line when bit 4 of defaults says lines was not
+     * given), across modifier (the full width when bit 1 says none was given).
+     */
+    public static void renderTextPlaceholder(androidx.compose.ui.Modifier modifier, TextStyle style, int lines, Composer composer, int changed, int defaults) {
+        androidx.compose.ui.Modifier base = (defaults & 1) != 0 || modifier == null ? SizeModifiers.FILL_MAX_WIDTH : modifier;
+        int lineCount = (defaults & 4) != 0 || lines < 1 ? 1 : lines;
+        float lineHeight = ((HeightHolder) composer.consume(CompositionLocals.LOCAL_DENSITY)).toDp(style.paragraphStyle.lineHeight);
+        ShimmerKt.renderShimmerBox(SizeModifiers.height(base, lineHeight * lineCount), Shapes.ROUNDED, composer, 0, 0);
+    }
+
+    /**
+     * A card's loading placeholder: a block of the card size's width (DimensRes.resolve) and of the height its aspect ratio
+     * gives, in modifier (none when bit 2 of defaults says so), its corners rounded by cornerRadius (Shapes.ROUNDED when bit 4
+     * says none was given); rounded false draws it square.
+     */
+    public static void renderCardPlaceholder(CardSize cardSize, androidx.compose.ui.Modifier modifier, float cornerRadius, boolean rounded, Composer composer,
+            int changed, int defaults) {
+        androidx.compose.ui.Modifier base = (defaults & 2) != 0 || modifier == null ? DefaultModifier.instance : modifier;
+        float width = DimensRes.resolve(cardSize.baseDimen, composer);
+        Shape shape = !rounded ? null : (defaults & 4) != 0 ? Shapes.ROUNDED : new CornerShape(cornerRadius);
+        ShimmerKt.renderShimmerBox(SizeModifiers.size(base, width, width / cardSize.aspectRatio), shape, composer, 0, shape == null ? 2 : 0);
+    }
+
+    /** Modifier.pointerInput(key) { ... }: a TV here gets no pointer events, so only key focus reaches the node and the modifier stays as it is. */
+    public static Modifier2 pointerInput(androidx.compose.ui.Modifier modifier, HolderRef key) {
+        return SettingsItemKt.modifier2(modifier);
+    }
+
+    /** The modifier as it is (a default wrap: no extra size or padding). */
+    public static Modifier2 wrapDefault(Composer composer, androidx.compose.ui.Modifier modifier) {
+        return SettingsItemKt.modifier2(modifier);
+    }
+
+    /** The modifier of a list footer's busy mark: 24 wide and high inside modifier. */
+    public static Modifier2 indicatorModifier(Composer composer, Modifier2 modifier) {
+        return IconSet.size(modifier, 24.0F);
+    }
+
+    /**
+     * The signed-in Trakt user's row: the display name (the username when it has none) and
+     * "@username", dimmed while disabled. Restarts through ComposeContentLambda2 kind 3.
+     */
+    public static final void v(TraktUser user, boolean enabled, Modifier2 modifier, bj2 composer, int changed) {
+        composer.startRestartGroup(1620483215);
+        int dirty = changed | (composer.changed(user) ? 4 : 2) | (composer.changed(enabled) ? 32 : 16) | (composer.changed(modifier) ? 256 : 128);
+        if (composer.shouldExecute(dirty & 1, (dirty & 147) != 146)) {
+            String name = user.name != null && !user.name.isEmpty() ? user.name : user.username;
+            Modifier2 shown = enabled ? modifier : (Modifier2) UiLayers.alpha(modifier, 0.38F);
+            TextViews.text(name + "  @" + user.username, shown, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 65532);
+        } else {
+            composer.skipToGroupEnd();
+        }
+        Recomposer scope = composer.endRestartGroup();
+        if (scope != null) {
+            scope.block = new ComposeContentLambda2(user, enabled, modifier, changed);
+        }
+    }
+
+    /**
+     * A card-sized placeholder (the cards of a row still loading; ComposableLambdaImpl3 kind 2):
+     * a rounded box of the card's width and aspect ratio, scaled by scale (0 keeps the size), in
+     * the colour scheme's surface variant. enabled is kept for the restart lambda (SliderLambda).
+     */
+    public static final void render(CardSize cardSize, Modifier2 modifier, float scale, boolean enabled, bj2 composer,
+            int changed, int defaults) {
+        composer.startReplaceGroup(-1330419622);
+        float width = DimensRes.resolveDimen(cardSize.baseDimen, composer) * (scale > 0.0F ? scale : 1.0F);
+        Modifier2 sized = IconSet.height(IconSet.width(modifier, width), width / cardSize.aspectRatio);
+        long color = ((ThemeColors) composer.consume(am0.a)).getSurfaceVariant();
+        Boxes.Box(background(sized, 8.0F, color, composer, 0, 0), composer, 0);
+        composer.endReplaceGroup();
+    }
+
+    /**
+     * The facts line of a person (ComposableLambdaImpl3 kind 14, between the name and the
+     * biography): birth and death dates and the place of birth, those known, joined by " \u00b7 ".
+     * compact (default false, bit 2 of defaults) leaves out the place.
+     */
+    public static final void o(PersonDetails person, boolean compact, bj2 composer, int changed, int defaults) {
+        composer.d0(-1907718937);
+        boolean isCompact = (defaults & 2) == 0 && compact;
+        StringBuilder facts = new StringBuilder();
+        if (person.birthday != null && !person.birthday.isBlank()) {
+            facts.append(person.birthday);
+            if (person.deathday != null && !person.deathday.isBlank()) {
+                facts.append(" \u2013 ").append(person.deathday);
+            }
+        }
+        if (!isCompact && person.placeOfBirth != null && !person.placeOfBirth.isBlank()) {
+            facts.append(facts.length() > 0 ? " \u00b7 " : "").append(person.placeOfBirth);
+        }
+        if (facts.length() > 0) {
+            cp6.b(facts.toString(), null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, ((z37) composer.l(a47.a)).k, composer, 0, 0, 65534);
+        }
+        composer.s(false);
+    }
 }

@@ -5,7 +5,13 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.cancel
+import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.SharingStarted
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.sync.Mutex
@@ -225,6 +231,32 @@ class PlaybackController(
 
     fun closePanel() = showPanel(null)
 
+    /** The screen state as a read-only flow (the panels' actions read uiStateFlow.source). */
+    @JvmField val uiStateFlow = ReadOnlyStateView(state)
+
+    /** The screen's background jobs by key ("danmaku", "subtitle-download:<id>"); a new job of a key cancels the old one. */
+    @JvmField val jobs: MutableMap<String, Job> = java.util.concurrent.ConcurrentHashMap()
+
+    /** The section back leads to from the open panel (openSection's second argument). */
+    @JvmField var parentSection: String? = null
+
+    /** Opens the panel of the key (null closes it); back from it leads to parent. */
+    fun openSection(panel: String?, parent: String) {
+        parentSection = parent
+        showPanel(panel)
+    }
+
+    /** The overlay panel shown over the player (null: none). */
+    fun setOverlay(panel: String?) = showPanel(panel)
+
+    /** A choice of a player option panel: the session setting of its key takes its value. */
+    fun applyOption(option: PlayerOption) = setSetting(option.key, option.value)
+
+    /** A menu action by key: "play" plays or pauses, any other key opens its panel. */
+    fun handleAction(key: String) {
+        if (key == "play") toggle() else showPanel(key)
+    }
+
     /** What AI subtitles offer here: no translation provider is set up in this player, so none. */
     fun aiSubtitleMode(): AiSubtitleMode = AiSubtitleMode.UNAVAILABLE
 
@@ -290,6 +322,20 @@ class PlaybackController(
     fun preview(positionMs: Long?) {
         previewPosition.value = positionMs
     }
+
+    /** The engine's position, duration and buffered time, read twice a second while the player screen shows them. */
+    @JvmField val progressState: StateFlow<PlayerProgress> = flow {
+        while (true) {
+            val session = player
+            emit(PlayerProgress(session?.position ?: 0L, session?.durationMs ?: 0L, 0L, emptyList<Any?>()))
+            delay(500L)
+        }
+    }.stateIn(scope, SharingStarted.WhileSubscribed(), PlayerProgress(0L, 0L, 0L, emptyList<Any?>()))
+
+    /** The info banner over the progress bar: while the seek bar is moved, the item's title and the position it moves to. */
+    @JvmField val bannerState: StateFlow<BannerState> = previewPosition.map { position ->
+        if (position == null) BannerState.HIDDEN else BannerState(true, uiValue().media?.item, position, true)
+    }.stateIn(scope, SharingStarted.WhileSubscribed(), BannerState.HIDDEN)
 
     /** Plays the episode offset places from the current one in the screen's episode list (none there: nothing). */
     fun playAdjacentEpisode(offset: Int) {

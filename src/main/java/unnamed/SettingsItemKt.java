@@ -32,6 +32,16 @@ public final class SettingsItemKt {
         return aw5.scroll(modifier, state, true, reverseScrolling);
     }
 
+    /** verticalScroll(state) of modifier, as the component install sheet calls it (enabled: it always scrolls). */
+    public static Modifier2 withParams(Modifier2 modifier, aw5 state, boolean enabled) {
+        return aw5.scroll(modifier, state, true, false);
+    }
+
+    /** modifier with a layer's key handler on its onKeyEvent (ComposeBlock kind 15). */
+    public static UiModifier withElement(UiModifier modifier, KeyEventElement element) {
+        return KeyModifiers.onKeyEvent(modifier, element);
+    }
+
     /** rememberScrollState(), under this name (see y10.O). */
     public static aw5 rememberScrollState(Composer composer) {
         return y10.O(composer);
@@ -191,5 +201,14 @@ public final class SettingsItemKt {
         }
         SheetHost.action(selected ? "\u2713 " + title : title, () -> onClick.invoke(Boolean.valueOf(!selected)), composer);
         composer.endReplaceGroup();
+    }
+
+    /**
+     * BoxWithConstraints under the name the list's action bar calls it by: content is composed in
+     * a box that knows its constraints (y10.h).
+     */
+    public static void render(Modifier2 modifier, ua contentAlignment, boolean propagateMinConstraints,
+            kotlin.jvm.functions.Function3 content, Composer composer, int changed, int defaults) {
+        y10.h(modifier, contentAlignment, propagateMinConstraints, content, composer, changed, defaults);
     }
 }
