@@ -12,6 +12,8 @@ class SourceInfo(
     private val matchType: MatchType? = null,
     private val videos: List<VideoVersion> = emptyList(),
     private val routes: List<String> = emptyList(),
+    /** What the source says of the item (a media result card shows it when there is no other text). */
+    @JvmField val description: String? = null,
 ) {
     /** How the source's item was found for the title. */
     enum class MatchType { EXACT, TITLE, MANUAL }
