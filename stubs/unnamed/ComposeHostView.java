@@ -289,6 +289,11 @@ public abstract class ComposeHostView extends OwnerView implements ComposeOwner,
     }
 
     /** Measures what needs measuring again and places the tree. */
+    /** AndroidComposeView.measureAndLayout(sendPointerUpdate): a pending measure and layout run now; the compact core sends no pointer update. */
+    public void measureAndLayout(boolean sendPointerUpdate) {
+        measureAndLayout();
+    }
+
     public void measureAndLayout() {
         if (root.measurePending && getWidth() > 0) {
             root.remeasure(kw0.createConstraints(0, getWidth(), 0, getHeight()));

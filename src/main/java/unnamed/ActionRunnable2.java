@@ -101,7 +101,7 @@ public final class ActionRunnable2 implements DisposeHandle {
                 StateScope stateScope2 = (StateScope) receiver;
                 ComposeStateHolder composeStateHolder = (ComposeStateHolder) argument;
                 stateScope2.getClass();
-                CacheEntry cacheEntry = (CacheEntry) composeStateHolder.cache.getValue();
+                TransitionEntry cacheEntry = (TransitionEntry) composeStateHolder.cache.getValue();
                 // Nothing is removed when the cache holds no entry.
                 if (cacheEntry != null) {
                     TransitionState transitionState = cacheEntry.key;

@@ -39,7 +39,7 @@ public final class ClickAction implements Runnable {
 
     // Re-reads the network type and resets the bandwidth estimate when it changed.
     private final void updateNetworkState() {
-        NetworkStateCallback callback = (NetworkStateCallback) this.target;
+        NetworkTypeListener callback = (NetworkTypeListener) this.target;
         BandwidthListener listener = (BandwidthListener) callback.listenerRef.get();
         if (listener != null) {
             int networkType = callback.monitor.getNetworkType();
@@ -58,7 +58,7 @@ public final class ClickAction implements Runnable {
                     if (networkType != 1 && networkType != 0 && networkType != 8) {
                         if (estimator.countryCode == null) {
                             Context context = estimator.context;
-                            String buildInfo = DeviceInfo.buildInfo;
+                            String buildInfo = HandlerFactory.TAG;
                             String country;
                             TelephonyManager systemService;
                             String networkCountryIso;
@@ -299,10 +299,10 @@ public final class ClickAction implements Runnable {
                 return;
             case 9:
                 String str = (String) this.target;
-                TraceFileWriter traceFileWriter = PerfLog.session;
+                PerfSession traceFileWriter = PerfLog.session;
                 if (traceFileWriter != null) {
-                    List list = PerfLog.phaseNames;
-                    traceFileWriter.write(Concat.join("\n", PerfLog.nowClock(), " self-test ", str, "\n"));
+                    List list = PerfLog.PHASE_NAMES;
+                    traceFileWriter.write(Concat.join("\n", PerfLog.now(), " self-test ", str, "\n"));
                     return;
                 }
                 return;
@@ -377,7 +377,7 @@ public final class ClickAction implements Runnable {
             case 18:
                 PlaybackSession2 playbackSession2 = (PlaybackSession2) this.target;
                 AudioSessionState audioState = playbackSession2.audioSessionState;
-                String buildInfo = DeviceInfo.buildInfo;
+                String buildInfo = HandlerFactory.TAG;
                 int sessionId = PlatformCompat.getAudioManager(playbackSession2.context).generateAudioSessionId();
                 // generateAudioSessionId() returns AudioManager.ERROR (-1) on failure; 0 is stored
                 // instead.

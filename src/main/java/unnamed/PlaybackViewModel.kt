@@ -35,6 +35,16 @@ class PlaybackViewModel : ViewModel() {
     private val mutableUpdatedEpisode = MutableStateFlow<MediaItem?>(null)
     val updatedEpisode: StateFlow<MediaItem?> = mutableUpdatedEpisode.asStateFlow()
 
+    /**
+     * The page's loader as leaving the calendar reloads it (ActionRunnable2 kind 1): a reload starts
+     * a new detail epoch, so loads begun before it drop their results and the page loads afresh.
+     */
+    @JvmField val mediaLoader = MediaLoader { detailEpoch++ }
+
+    class MediaLoader(private val onReload: () -> Unit) {
+        fun reload() = onReload()
+    }
+
     fun isCurrentEpoch(detail: Long, playback: Long): Boolean =
         detail == detailEpoch && playback == playbackEpoch
 
