@@ -1,4 +1,4 @@
-// Stands in for Compose's SnapshotMutationPolicy: structural, referential or never-equal comparison of state values.
+// Stands in for Compose's SnapshotMutationPolicy: structural, referential or never-equal comparison of state values; u (merged here) is the instance of an indication that draws nothing.
 package unnamed;
 
 import java.util.Objects;
@@ -8,6 +8,8 @@ public class Clock implements androidx.compose.runtime.SnapshotMutationPolicy {
     public static final StatePolicies REFERENTIAL = new StatePolicies(1);
     public static final StatePolicies NEVER = new StatePolicies(2);
     public static final StatePolicies DEFAULT = STRUCTURAL;
+    /** The instance of an indication that draws nothing (NoIndicationInstance), merged under this name: a remember key of its IndicationModifier. */
+    public static final Clock u = new Clock(3);
     public final int kind;
 
     Clock(int kind) {

@@ -191,10 +191,10 @@ public final class ComposableLambdaImpl3 implements ii2 {
                 // Unless collapsed, each index goes through state.G.g before any comparison, and a
                 // collapsed call uses the raw values.
                 if (!collapsed) {
-                    start = state.G.g(start);
+                    start = state.G.mapToTransformed(start);
                 }
                 if (!collapsed) {
-                    end = state.G.g(end);
+                    end = state.G.mapToTransformed(end);
                 }
                 // The result is true only when E is set, the new pair differs from the current one
                 // and lies inside the text. Every other path returns false.
@@ -209,7 +209,7 @@ public final class ComposableLambdaImpl3 implements ii2 {
                         am2 mode = am2.None;
                         // Both ends must lie in 0..length of state.B.a.l, inclusive of length.
                         // Reversed pairs are allowed because min and max are used.
-                        if (min >= 0 && Math.max(start, end) <= state.B.a.l.length()) {
+                        if (min >= 0 && Math.max(start, end) <= state.B.a.length()) {
                             // h(true) is used only for a real, uncollapsed span. Collapsed or
                             // empty selections reset H to false with mode None.
                             if (!collapsed && start != end) {

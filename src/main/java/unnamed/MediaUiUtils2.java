@@ -66,4 +66,9 @@ public class MediaUiUtils2 {
         }
         composer.s(false);
     }
+
+    /** Modifier.graphicsLayer(block) under the merged name W (ComposableLambdaImpl3 kind 11's fade and scale). */
+    public static t34 W(t34 modifier, Callback block) {
+        return (t34) UiLayers.graphicsLayer((UiModifier) modifier, block);
+    }
 }
