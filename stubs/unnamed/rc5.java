@@ -66,4 +66,9 @@ public class rc5 extends NodeUpdater {
     public static void p(MaterialIcon icon, t34 modifier, String contentDescription, long tint, bj2 composer, int changed, int defaults) {
         ComposeHelpers2.AppIcon(icon, (Modifier) modifier, contentDescription, tint, composer, changed, defaults);
     }
+
+    /** derivedStateOf(calculation) (see StateUtils). */
+    public static DerivedState y(kotlin.jvm.functions.Function0 calculation) {
+        return StateUtils.derivedOf(calculation);
+    }
 }

@@ -35,6 +35,11 @@ public class MediaUiUtils2 {
         return (Modifier2) y33.z(modifier, ratio, matchHeightConstraintsFirst);
     }
 
+    /** MutableStateFlow(value), as the view models make their states. */
+    public static qd6 stateOf(Object value) {
+        return y33.p(value);
+    }
+
     /** The line above a media item's title in a header (ComposableLambdaImpl3 kind 8): an episode's series, nothing for others. */
     public static void h(MediaItem item, bj2 composer, int changed) {
         composer.d0(-1846150273);
