@@ -1,5 +1,5 @@
 // Stands in for Compose's PointerEvent under the name PointerInput: a pointer event and the MotionEvent it was made
-// from (null for an event that no MotionEvent carries), which interop views are handed.
+// from (null for an event that no MotionEvent carries), which interop views are handed; consume marks it used.
 package unnamed;
 
 import android.view.MotionEvent;
@@ -13,5 +13,16 @@ public final class PointerInput {
 
     public MotionEvent motionEvent() {
         return motionEvent;
+    }
+
+    private boolean consumed;
+
+    /** Marks the event used, so later handlers of the pass leave it. */
+    public void consume() {
+        consumed = true;
+    }
+
+    public boolean isConsumed() {
+        return consumed;
     }
 }

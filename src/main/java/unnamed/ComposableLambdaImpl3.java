@@ -69,14 +69,14 @@ public final class ComposableLambdaImpl3 implements ii2 {
                     rc5.L(ta.O, composer, hashBoxed);
                     rc5.I(composer);
                     rc5.L(ta.L, composer, modifier);
-                    ListUtils2.v(snapshot.f, snapshot.e, null, composer, 0);
-                    ListUtils2.w(snapshot.g, composer, 0);
+                    ListUtils2.v(snapshot.profile == null ? null : new TraktUser(snapshot.profile.username, snapshot.profile.name, snapshot.profile.avatarUrl), snapshot.enabled, null, composer, 0);
+                    ListUtils2.w(snapshot.stats, composer, 0);
                     // The error list varies in length, so it sits in its own group with this fixed
                     // key, closed by s(false) before the node closes.
                     composer.d0(-398948739);
                     // Both error bodies of the snapshot go through these helpers, and the b text
                     // of each resulting entry is drawn in order.
-                    Iterator iterator = il0.G1(il0.J1(gm.Z0(new ErrorDetails[]{snapshot.j, snapshot.k}))).iterator();
+                    Iterator iterator = il0.G1(il0.J1(gm.Z0(new ErrorDetails[]{snapshot.profileError, snapshot.calendarError}))).iterator();
                     while (iterator.hasNext()) {
                         cp6.b(((ErrorDetails) iterator.next()).message, null, ((yl0) composer.l(am0.a)).c(), 0L, 0L, null, 0L, 0, false,
                                 0, 0, null, ((z37) composer.l(a47.a)).k, composer, 0, 0, 65530);
@@ -287,7 +287,7 @@ public final class ComposableLambdaImpl3 implements ii2 {
                 ElapsedResult result1 = (ElapsedResult) arg3;
                 // Only ref1.c is used. The other ref and the elapsed result are ignored.
                 long c = ref1.position;
-                taskAction.channel.d(c, Clock.C);
+                taskAction.target.handlePosition(c, PositionKind.DEFAULT);
                 return unit;
             }
             case 10 -> {
@@ -432,7 +432,7 @@ public final class ComposableLambdaImpl3 implements ii2 {
                 return unit;
             }
             case 15 -> {
-                DanmakuSource2 source = (DanmakuSource2) captured;
+                FlowSource source = (FlowSource) captured;
                 fw3 measureScope = (fw3) arg1;
                 yv3 measurable = (yv3) arg2;
                 jw0 constraints = (jw0) arg3;
@@ -444,10 +444,10 @@ public final class ComposableLambdaImpl3 implements ii2 {
                 // startOffset is half of (maxDp − minDp), passed through kv3.t0, and topOffset
                 // does the same with the source value in place of minDp.
                 int startOffset = kv3.t0((maxDp - minDp) / 2.0F);
-                int topOffset = kv3.t0((maxDp - measureScope.g0(((rr1) source.a.d()).k)) / 2.0F);
+                int topOffset = kv3.t0((maxDp - measureScope.g0(((rr1) source.getValue()).k)) / 2.0F);
                 // The source value is scaled by boxDp/minDp, then capped at topOffset / 0.82. With
                 // a topOffset of 41, the cap is 50.
-                float scaled = measureScope.g0(((rr1) source.a.d()).k) * boxDp / minDp;
+                float scaled = measureScope.g0(((rr1) source.getValue()).k) * boxDp / minDp;
                 float limit = topOffset / 0.82F;
                 if (scaled > limit) {
                     scaled = limit;

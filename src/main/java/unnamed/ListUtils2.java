@@ -212,19 +212,10 @@ public abstract class ListUtils2 extends ListUtils {
         }
     }
 
-    /**
-     * A card-sized placeholder (the cards of a row still loading; ComposableLambdaImpl3 kind 2):
-     * a rounded box of the card's width and aspect ratio, scaled by scale (0 keeps the size), in
-     * the colour scheme's surface variant. enabled is kept for the restart lambda (SliderLambda).
-     */
-    public static final void render(CardSize cardSize, Modifier2 modifier, float scale, boolean enabled, bj2 composer,
+    /** renderCardPlaceholder under the name its restart block (SliderLambda) and ComposableLambdaImpl3 kind 2 call. */
+    public static final void render(CardSize cardSize, Modifier2 modifier, float cornerRadius, boolean rounded, bj2 composer,
             int changed, int defaults) {
-        composer.startReplaceGroup(-1330419622);
-        float width = DimensRes.resolveDimen(cardSize.baseDimen, composer) * (scale > 0.0F ? scale : 1.0F);
-        Modifier2 sized = IconSet.height(IconSet.width(modifier, width), width / cardSize.aspectRatio);
-        long color = ((ThemeColors) composer.consume(am0.a)).getSurfaceVariant();
-        Boxes.Box(background(sized, 8.0F, color, composer, 0, 0), composer, 0);
-        composer.endReplaceGroup();
+        renderCardPlaceholder(cardSize, modifier, cornerRadius, rounded, composer, changed, defaults);
     }
 
     /**
@@ -247,6 +238,21 @@ public abstract class ListUtils2 extends ListUtils {
         }
         if (facts.length() > 0) {
             cp6.b(facts.toString(), null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, ((z37) composer.l(a47.a)).k, composer, 0, 0, 65534);
+        }
+        composer.s(false);
+    }
+
+    /**
+     * The Trakt account's counts (ComposableLambdaImpl3 kind 0, under the user's row): movies,
+     * shows and episodes watched; nothing while the stats are not loaded.
+     */
+    public static final void w(TraktStats stats, bj2 composer, int changed) {
+        composer.d0(-1620483183);
+        if (stats != null) {
+            String counts = LocalizedStrings.stringResource("\u7535\u5f71 {0} \u00b7 \u5267\u96c6 {1} \u00b7 \u5355\u96c6 {2}",
+                    "{0} movies \u00b7 {1} shows \u00b7 {2} episodes",
+                    new Object[]{stats.movies, stats.shows, stats.episodes}, composer);
+            cp6.b(counts, null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, ((z37) composer.l(a47.a)).k, composer, 0, 0, 65534);
         }
         composer.s(false);
     }
