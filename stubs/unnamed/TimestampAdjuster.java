@@ -4,6 +4,8 @@ package unnamed;
 public class TimestampAdjuster {
     public static final long TIME_UNSET = -9223372036854775807L;
     private static final long MAX_PTS_PLUS_ONE = 0x200000000L;
+    /** The first sample time that keeps the stream's times as they are (no offset). */
+    public static final long MODE_NO_OFFSET = Long.MAX_VALUE;
 
     /** The time the first sample is to have, or TIME_UNSET to keep stream times. */
     public long firstSampleTimestampUs;
@@ -40,7 +42,8 @@ public class TimestampAdjuster {
             return TIME_UNSET;
         }
         if (timestampOffsetUs == TIME_UNSET) {
-            timestampOffsetUs = (firstSampleTimestampUs == TIME_UNSET ? timeUs : firstSampleTimestampUs) - timeUs;
+            timestampOffsetUs = firstSampleTimestampUs == MODE_NO_OFFSET ? 0L
+                    : (firstSampleTimestampUs == TIME_UNSET ? timeUs : firstSampleTimestampUs) - timeUs;
         }
         lastUnadjustedTimestampUs = timeUs;
         return timeUs + timestampOffsetUs;

@@ -192,4 +192,23 @@ public final class SettingsItemKt {
         SheetHost.action(selected ? "\u2713 " + title : title, () -> onClick.invoke(Boolean.valueOf(!selected)), composer);
         composer.endReplaceGroup();
     }
+
+    /** A setting's value as its row describes it: a whole number without ".0", a list joined with ", ", anything else as its text; null: empty. */
+    public static String describe(Object value) {
+        if (value == null) {
+            return "";
+        }
+        if (value instanceof Double || value instanceof Float) {
+            double number = ((Number) value).doubleValue();
+            return number == Math.rint(number) && !Double.isInfinite(number) ? String.valueOf((long) number) : String.valueOf(number);
+        }
+        if (value instanceof java.util.Collection) {
+            StringBuilder text = new StringBuilder();
+            for (Object item : (java.util.Collection) value) {
+                text.append(text.length() > 0 ? ", " : "").append(describe(item));
+            }
+            return text.toString();
+        }
+        return String.valueOf(value);
+    }
 }

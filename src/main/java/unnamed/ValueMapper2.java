@@ -56,7 +56,7 @@ public final class ValueMapper2 implements Callback {
                 state2.getClass();
                 // By Kotlin's copy$default convention, a set mask bit keeps the current value.
                 // -129 clears only bit 7, so only the eighth argument (null) is applied.
-                result = DetailState.copy$default(state2, null, null, null, null, null, null, null, null, null, null, null, null, false, false, false, null, null, null, false, null, null, null, null, null, null, null, null, null, false, false, false, false, false, null, -129, 15);
+                result = DetailState.copy(state2, null, null, null, null, null, null, null, null, null, null, null, null, false, false, false, null, null, null, false, null, null, null, null, null, null, null, null, null, false, false, false, false, false, null, -129, 15);
                 break;
             case 5:
                 Throwable throwable = (Throwable) input;
@@ -195,7 +195,7 @@ public final class ValueMapper2 implements Callback {
                 result = ((UnifiedSubtitleTrack) input).formatId;
                 break;
             case 21:
-                ItemListScope scope = (ItemListScope) input;
+                ContentScope scope = (ContentScope) input;
                 scope.getClass();
                 List list = Placeholders.items;
                 // Item keys come from the case 22 mapper, which returns the ContentKind unchanged.
@@ -203,7 +203,7 @@ public final class ValueMapper2 implements Callback {
                 int size = list.size();
                 LazyBinder keyBinder = new LazyBinder(kindMapper, list);
                 LazyBinder typeBinder = new LazyBinder(6, list);
-                ItemBinder itemBinder = new ItemBinder(1, list);
+                PlaceholderItemContent itemBinder = new PlaceholderItemContent(1, list);
                 scope.addItems(size, keyBinder, typeBinder, new ComposableLambdaImpl(802480018, true, itemBinder));
                 result = Unit.INSTANCE;
                 break;
@@ -231,7 +231,7 @@ public final class ValueMapper2 implements Callback {
                     throw sneakyThrow(e);
                 }
                 absolutePath.getClass();
-                result = new ScopeHandle(absolutePath);
+                result = okio.Path.get(absolutePath);
                 break;
             case 25:
                 ((Controller2) input).getClass();
