@@ -19,7 +19,7 @@ import java.util.concurrent.atomic.AtomicLong;
  * MiB, and falls back to the plain upstream when the cache is off, full, blocked or failing.
  * Network errors are retried within a time window.
  */
-public final class CachedVideoDataSource implements DataSource2 {
+public final class CachedVideoDataSource implements DataSource2, VideoCacheCounters {
 
     private static final String TAG = "VideoCache";
     /**
@@ -846,5 +846,15 @@ public final class CachedVideoDataSource implements DataSource2 {
     public CachedVideoDataSource(EventSink2 cacheHolder, Holder sourceSpec,
                                  PlayerDelegate upstreamFactory, CancelSignal cancelSignal, int defaults) {
         this(cacheHolder, sourceSpec, upstreamFactory, (defaults & 8) != 0 ? null : cancelSignal, true);
+    }
+
+    @Override
+    public void countReuse() {
+        this.cacheHolder.stats().increment(1, "upstream_reuse_count");
+    }
+
+    @Override
+    public void countBytesRead(int count) {
+        this.cacheHolder.stats().increment(count, "upstream_bytes_read");
     }
 }

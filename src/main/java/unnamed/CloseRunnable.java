@@ -2,7 +2,8 @@ package unnamed;
 
 /**
  * One class backs several no-argument lambdas, selected by kind, each over the value it captured.
- * Kind 6 hands out the HTTP client it was given (the image loader's call factory).
+ * Kind 6 hands out the HTTP client it was given (the image loader's call factory); kind 12 counts a reused
+ * upstream connection of a video cache source.
  */
 public final class CloseRunnable implements Supplier2 {
     public final int kind;
@@ -18,8 +19,17 @@ public final class CloseRunnable implements Supplier2 {
         switch (this.kind) {
             case 6:
                 return (ClientConfig) this.target;
+            case 12:
+                // The cache writer's upstream connection is reused for the next range (CachedVideoDataSource).
+                ((VideoCacheCounters) this.target).countReuse();
+                return kotlin.Unit.INSTANCE;
             default:
                 throw new IllegalStateException("no lambda of kind " + this.kind);
         }
+    }
+
+    /** The connection-reuse lambda's call (CachingDataSource): runs it. */
+    public final void reuse() {
+        invoke();
     }
 }

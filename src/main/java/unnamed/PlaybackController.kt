@@ -289,6 +289,14 @@ class PlaybackController(
     /** The seek bar's seek (PlayerUiKt's seek reference). */
     fun seek(positionMs: Long) = seekTo(positionMs)
 
+    /** Whether a seek is under way on the seek bar (ResumeDispatch kind 27 sets it). */
+    val seekingState = MutableStateFlow(false)
+
+    /** The seek bar starts (true) or ends (false) a seek. */
+    fun setSeeking(seeking: Boolean) {
+        seekingState.value = seeking
+    }
+
     /** Where the seek bar is being moved to before it seeks (null: not moving). */
     val previewPosition = MutableStateFlow<Long?>(null)
 

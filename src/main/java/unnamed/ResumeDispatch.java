@@ -276,8 +276,8 @@ public final class ResumeDispatch extends ti2 implements th2 {
             case 10:
                 long longValue = ((Number) obj).longValue();
                 BlurayHandle blurayHandle = (BlurayHandle) this.receiver;
-                long[] times = blurayHandle.times;
-                long[] offsets = blurayHandle.offsets;
+                long[] times = blurayHandle.entryTimesUs;
+                long[] offsets = blurayHandle.entryPositions;
                 // Empty or mismatched tables give no progress.
                 if (times.length == 0 || offsets.length != times.length) {
                     return null;
@@ -295,12 +295,12 @@ public final class ResumeDispatch extends ti2 implements th2 {
                     index = (-index) - 2;
                 }
                 long j3 = times[index < 0 ? 0 : index];
-                return new PlayerProgress(j3, offsets[index < 0 ? 0 : index]);
+                return new SeekPoint(j3, offsets[index < 0 ? 0 : index]);
             case 11:
                 long longValue2 = ((Number) obj).longValue();
                 DvdHandle dvdHandle = (DvdHandle) this.receiver;
-                PlayerProgress playerProgress = PlayerProgress.DEFAULT;
-                DvdTitleInfo titleInfo = dvdHandle.titleInfo;
+                SeekPoint playerProgress = SeekPoint.START;
+                DvdTitleInfo titleInfo = dvdHandle.title;
                 if (titleInfo == null) {
                     return null;
                 }
@@ -338,7 +338,7 @@ public final class ResumeDispatch extends ti2 implements th2 {
                             if (dvdCell != null) {
                                 // Byte offset is the sector distance into the cell times 2048,
                                 // plus the cell's own offset.
-                                return new PlayerProgress((i7 + 1L) * unitLong * 1000000L, ((j6 - dvdCell.firstSector) * 2048L) + dvdCell.offset);
+                                return new SeekPoint((i7 + 1L) * unitLong * 1000000L, ((j6 - dvdCell.firstSector) * 2048L) + dvdCell.offset);
                             }
                             i7--;
                         }
@@ -360,7 +360,7 @@ public final class ResumeDispatch extends ti2 implements th2 {
                             }
                         }
                         if (dvdCell2 != null) {
-                            playerProgress = new PlayerProgress((dvdCell2.startPts * 100) / 9, dvdCell2.offset);
+                            playerProgress = new SeekPoint((dvdCell2.startPts * 100) / 9, dvdCell2.offset);
                         }
                     }
                 }

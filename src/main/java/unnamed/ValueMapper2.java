@@ -101,10 +101,10 @@ public final class ValueMapper2 implements Callback {
                 double luma = (color >>> 16) & 255;
                 double cr = ((color >>> 8) & 255) - 128;
                 // Clamped to 0..255 so each "%02x" yields exactly two digits.
-                int red = UiUtils.coerceInInt(MediaUtils.roundToInt(1.402d * cr + luma), 0, 255);
+                int red = kotlin.ranges.RangesKt.coerceIn(MediaUtils.roundToInt(1.402d * cr + luma), 0, 255);
                 double cb = (color & 255) - 128;
-                int green = UiUtils.coerceInInt(MediaUtils.roundToInt(luma - 0.344136d * cb - cr * 0.714136d), 0, 255);
-                int blue = UiUtils.coerceInInt(MediaUtils.roundToInt(cb * 1.772d + luma), 0, 255);
+                int green = kotlin.ranges.RangesKt.coerceIn(MediaUtils.roundToInt(luma - 0.344136d * cb - cr * 0.714136d), 0, 255);
+                int blue = kotlin.ranges.RangesKt.coerceIn(MediaUtils.roundToInt(cb * 1.772d + luma), 0, 255);
                 // Locale.US keeps the hex output in ASCII digits regardless of the default locale.
                 Locale locale = Locale.US;
                 components[0] = red;
