@@ -1,4 +1,4 @@
-// Stands in for merged helpers under the obfuscated name ea5; here n, androidx.navigation's generateHashCode: a route's id from its serializer's descriptor.
+// Stands in for merged helpers under the obfuscated name ea5; here n, androidx.navigation's generateHashCode: a route's id from its serializer's descriptor; b is a media server type's mark (SourceArtwork.serverIcon).
 package unnamed;
 
 import kotlinx.serialization.KSerializer;
@@ -38,9 +38,9 @@ public final class ea5 {
         return kotlinx.coroutines.YieldKt.yield(continuation);
     }
 
-    /** A server's icon: the server icon, described by the given text or the server type's name. */
-    public static void b(ServerType type, String description, androidx.compose.ui.Modifier modifier, Object shape, Object p5, Object p6,
-            androidx.compose.runtime.Composer composer, int changed, int defaults) {
-        ComposeHelpers2.StyledText(MaterialIcon.SERVER, modifier, description != null ? description : type == null ? null : type.name(), 0L, composer, 0, 8);
+    /** A media server type's mark (SourceArtwork.serverIcon) under the merged name b. */
+    public static void b(ServerType type, String accessKey, t34 modifier, Object tint, Object contentDescription, Object fallback,
+            bj2 composer, int changed, int defaults) {
+        SourceArtwork.serverIcon(type, accessKey, (Modifier2) modifier, tint, contentDescription, fallback, composer, changed, defaults);
     }
 }

@@ -214,12 +214,12 @@ public final class ResumeDispatch extends ti2 implements th2 {
                 return Finisher.handleKeyEvent((Finisher) this.receiver, keyEvent);
             case 3:
                 boolean booleanValue = ((Boolean) obj).booleanValue();
-                qd6 mutableStateFlow = ((PlayerSettingsHolder) this.receiver).state;
+                qd6 mutableStateFlow = ((HomeSettingsViewModel) this.receiver).state;
                 // Retry loop: the state is read, a copy is derived, and the loop repeats with a
                 // fresh value until j returns true.
                 while (true) {
                     Object value = mutableStateFlow.getValue();
-                    ComponentHomeState updated = ComponentHomeState.copy((ComponentHomeState) value, WidgetHomeCarousel.copy(((ComponentHomeState) value).widget, booleanValue, null, null, 6), null, null, false, null, 375);
+                    ComponentHomeState updated = ComponentHomeState.copy((ComponentHomeState) value, WidgetHomeCarousel.copy(((ComponentHomeState) value).carousel, booleanValue, null, null, 6), null, null, false, null, 375);
                     if (mutableStateFlow.j(value, updated)) {
                         return o57.a;
                     }
@@ -300,7 +300,11 @@ public final class ResumeDispatch extends ti2 implements th2 {
                 long longValue2 = ((Number) obj).longValue();
                 DvdHandle dvdHandle = (DvdHandle) this.receiver;
                 SeekPoint playerProgress = SeekPoint.START;
+<<<<<<< HEAD
                 DvdTitleInfo titleInfo = dvdHandle.title;
+=======
+                DvdTitleInfo titleInfo = dvdHandle.titleInfo;
+>>>>>>> main
                 if (titleInfo == null) {
                     return null;
                 }
@@ -372,21 +376,21 @@ public final class ResumeDispatch extends ti2 implements th2 {
                 String str4 = ((CacheKeyId) obj).value;
                 return (MediaServerResource) JsonMapUtils.lookup(str4, (Map) this.receiver);
             case 14:
-                ContentState contentState = (ContentState) obj;
-                FetchViewModel fetchViewModel = (FetchViewModel) this.receiver;
-                qd6 mutableStateFlow4 = fetchViewModel.state;
+                FeedbackCategory contentState = (FeedbackCategory) obj;
+                FeedbackViewModel fetchViewModel = (FeedbackViewModel) this.receiver;
+                kotlinx.coroutines.flow.MutableStateFlow mutableStateFlow4 = fetchViewModel.getFormState();
                 while (true) {
                     Object value4 = mutableStateFlow4.getValue();
-                    if (mutableStateFlow4.j(value4, FetchState.copy((FetchState) value4, contentState, false, false, null, 22))) {
+                    if (mutableStateFlow4.compareAndSet(value4, FeedbackSubmitState.copy$default((FeedbackSubmitState) value4, contentState, null, null, false, false, null, 30, null))) {
                         return o57.a;
                     }
                 }
             case 15:
                 boolean booleanValue2 = ((Boolean) obj).booleanValue();
-                qd6 mutableStateFlow5 = ((FetchViewModel) this.receiver).state;
+                kotlinx.coroutines.flow.MutableStateFlow mutableStateFlow5 = ((FeedbackViewModel) this.receiver).getFormState();
                 while (true) {
                     Object value5 = mutableStateFlow5.getValue();
-                    if (mutableStateFlow5.j(value5, FetchState.copy((FetchState) value5, null, booleanValue2, false, null, 29))) {
+                    if (mutableStateFlow5.compareAndSet(value5, FeedbackSubmitState.copy$default((FeedbackSubmitState) value5, null, null, null, booleanValue2, false, null, 55, null))) {
                         return o57.a;
                     }
                 }
@@ -431,7 +435,7 @@ public final class ResumeDispatch extends ti2 implements th2 {
             case 21:
                 return (TrackInfo) ((Map) this.receiver).get(((Number) obj).intValue());
             case 22:
-                ((TextConsumer) this.receiver).accept((String) obj);
+                ((MediaServerViewModel) this.receiver).selectAddress((String) obj);
                 return o57.a;
             case 23:
                 ((TextConsumer) this.receiver).accept((String) obj);
