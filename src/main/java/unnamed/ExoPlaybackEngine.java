@@ -207,14 +207,6 @@ public final class ExoPlaybackEngine implements PlaybackSession {
       return session != null ? resolveDurationMs(session) : 0L;
    }
 
-   /** Plays (true) or pauses (false) the current player, as its play/pause key sets it. */
-   public void setPlayWhenReady(boolean playWhenReady) {
-      PlaybackSession2 session = this.player;
-      if (session != null) {
-         session.setPlayWhenReady(playWhenReady);
-      }
-   }
-
    /** Keeps the speed, so that a rebuilt player gets it again, and gives it to the player. */
    @Override
    public void setSpeed(double speed) {

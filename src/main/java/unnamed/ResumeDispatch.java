@@ -300,11 +300,7 @@ public final class ResumeDispatch extends ti2 implements th2 {
                 long longValue2 = ((Number) obj).longValue();
                 DvdHandle dvdHandle = (DvdHandle) this.receiver;
                 SeekPoint playerProgress = SeekPoint.START;
-<<<<<<< HEAD
                 DvdTitleInfo titleInfo = dvdHandle.title;
-=======
-                DvdTitleInfo titleInfo = dvdHandle.titleInfo;
->>>>>>> main
                 if (titleInfo == null) {
                     return null;
                 }
