@@ -390,6 +390,16 @@ public final class MpvPlayerCore implements MPVLib.EventObserver, MPVLib.LogObse
         }
     }
 
+    @Override
+    public final void setAspectMode(AspectMode mode) {
+        MPVLib mpv = this.mpvLib;
+        if (mpv != null) {
+            applyAspectMode(mpv, mode);
+        } else {
+            this.aspectMode = mode;
+        }
+    }
+
     /** Drops the preloaded next file handed to this core, if any. */
     public static void cancelPreload(MpvPlayerCore core) {
         core.preloadSession = null;

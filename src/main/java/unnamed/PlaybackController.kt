@@ -323,6 +323,11 @@ class PlaybackController(
         seekingState.value = seeking
     }
 
+    /** Shows the subtitle track (the subtitle panel's choice) as the first subtitle; its index is the engine's track id. */
+    fun selectSubtitleTrack(track: UnifiedSubtitleTrack) {
+        player?.selectSubtitle(track.index, false)
+    }
+
     /** Where the seek bar is being moved to before it seeks (null: not moving). */
     val previewPosition = MutableStateFlow<Long?>(null)
 

@@ -33,6 +33,10 @@ public interface PlaybackSession {
     default void selectSubtitle(Integer id, boolean secondary) {
     }
 
+    /** Fits the picture as mode says (the aspect panel's choice); an engine without its own fitting keeps its picture. */
+    default void setAspectMode(AspectMode mode) {
+    }
+
     /** The chapters the engine found in the stream (ChapterEntry), or null when it reports none. */
     default List chapters() {
         return null;
