@@ -301,7 +301,7 @@ public final class ResumeDispatch extends ti2 implements th2 {
                 long longValue2 = ((Number) obj).longValue();
                 DvdHandle dvdHandle = (DvdHandle) this.receiver;
                 SeekPoint playerProgress = SeekPoint.START;
-                DvdTitleInfo titleInfo = dvdHandle.titleInfo;
+                DvdTitleInfo titleInfo = dvdHandle.title;
                 if (titleInfo == null) {
                     return null;
                 }
