@@ -23,4 +23,9 @@ public final class nl0 {
     public static void d(MenuEntry entry, ItemIcon icon, rh2 action, androidx.compose.runtime.Composer composer, int changed) {
         SheetHost.action(entry.label, action, (Composer) composer);
     }
+
+    /** Whether component runs on the app version (LambdaDispatcher2 kind 2's filter over the components). */
+    public static Boolean s(Component component, Object appVersion) {
+        return ComponentVersions.isSupported(component, (String) appVersion);
+    }
 }

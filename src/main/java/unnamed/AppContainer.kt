@@ -86,6 +86,8 @@ class AppContainer(
     @JvmField val selectionModule = SelectionModule()
     @JvmField val extensionModule = ExtensionModule(ComponentEntries())
     @JvmField val searchModule = SearchModule()
+    /** The app's version, which components name as their minAppVersion (ComponentVersions). */
+    @JvmField val config = ValueRef().also { it.value = ComponentVersions.APP_VERSION }
 
     init {
         val context = application

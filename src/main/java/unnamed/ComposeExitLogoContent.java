@@ -58,14 +58,14 @@ public final class ComposeExitLogoContent implements TriFunction {
                 return unit;
             }
             default: {
-                ContentScope contentScope = (ContentScope) obj;
+                BoxScopeImpl contentScope = (BoxScopeImpl) obj;
                 UiComposer composer2 = (UiComposer) obj2;
                 int intValue2 = (Integer) obj3;
                 contentScope.getClass();
                 if (composer2.shouldExecute(intValue2 & 1, (intValue2 & 0x11) != 16)) {
                     UiModifier padded = MediaUtils.paddingAll(IconSet.defaultMinSize(modifier, Dimens.exitLabelMinWidth, 0.0f, 2), Spacing.contentPadding);
-                    UiAlignment alignment = WindowBoundsProvider.CenterHorizontal;
-                    LayoutMeasurePolicy measurePolicy = RowLayouts.rowMeasurePolicy(Closeables.startArrangement, alignment, composer2, 48);
+                    rz alignment = UiConstants.centerVertically;
+                    iq5 measurePolicy = RowLayout.measurePolicy(Arrangements.rowArrangement, alignment, composer2, 48);
                     int hashCode = Long.hashCode(composer2.compoundKeyHash);
                     PersistentSetMap localMap = composer2.currentCompositionLocalMap();
                     UiModifier materialized = ModifierMaterializer.materialize(composer2, padded);
