@@ -131,6 +131,21 @@ public class IconSet {
         return (Modifier2) g86.p(m(modifier), min, max, mask);
     }
 
+    /**
+     * defaultMinSize(minWidth, minHeight): at least this size; a side is left free when its mask
+     * bit is set (minWidth 1, minHeight 2). As widthIn/heightIn with only their least sizes.
+     */
+    public static Modifier2 defaultMinSize(androidx.compose.ui.Modifier modifier, float minWidth, float minHeight, int mask) {
+        androidx.compose.ui.Modifier result = modifier;
+        if ((mask & 1) == 0) {
+            result = widthIn(result, minWidth, Float.NaN, 2);
+        }
+        if ((mask & 2) == 0) {
+            result = heightIn(result, minHeight, Float.NaN, 2);
+        }
+        return (Modifier2) m(result);
+    }
+
     // ---- padding ----
 
     public static Modifier2 padding(androidx.compose.ui.Modifier modifier, float all) {

@@ -63,7 +63,7 @@ public final class ComposeExitLogoContent implements TriFunction {
                 int intValue2 = (Integer) obj3;
                 contentScope.getClass();
                 if (composer2.shouldExecute(intValue2 & 1, (intValue2 & 0x11) != 16)) {
-                    UiModifier padded = MediaUtils.paddingAll(IconSet.defaultMinSize(modifier, Dimens.exitLabelMinWidth, 0.0f, 2), Spacing.contentPadding);
+                    UiModifier padded = IconSet.padding(IconSet.defaultMinSize(modifier, Dimens.exitLabelMinWidth, 0.0f, 2), Spacing.contentPadding);
                     rz alignment = UiConstants.centerVertically;
                     iq5 measurePolicy = RowLayout.measurePolicy(Arrangements.rowArrangement, alignment, composer2, 48);
                     int hashCode = Long.hashCode(composer2.compoundKeyHash);

@@ -2200,4 +2200,30 @@ public abstract class ComposeHelpers2 {
     public static final MutableValueHolder collectState(Object flow, Composer composer) {
         return (MutableValueHolder) collectStateFlow((StateFlow) flow, composer);
     }
+
+    /**
+     * A box filled with brush in shape (Box(modifier.background(brush, shape))) whose content is
+     * composed in it with the box's scope (the exit button's gradient surface).
+     */
+    public static final void GradientBackground(androidx.compose.ui.Modifier modifier, OutlineShape shape, FloatSampleHandler brush,
+            kotlin.jvm.functions.Function3 content, Composer composer, int changed) {
+        composer.startReplaceGroup(-1433826045);
+        int keyHash = Long.hashCode(composer.compositeKeyHash);
+        Object locals = composer.getCurrentCompositionLocalMap();
+        Modifier2 materialized = ModifierMaterializer.materialize(composer,
+                modifier.then(new BackgroundElement(ol0.Unspecified, brush, (ShapeSpec) shape, 0)));
+        composer.startReusableNode();
+        if (composer.getInserting()) {
+            composer.createNode(PlaybackNode.FACTORY);
+        } else {
+            composer.useNode();
+        }
+        NodeUpdater.set(PlaybackNode.SetMeasurePolicy, composer, BoxLayouts.measurePolicy(ua.TopStart, false));
+        NodeUpdater.set(PlaybackNode.SetCompositionLocalMap, composer, locals);
+        NodeUpdater.set(PlaybackNode.SetModifier, composer, materialized);
+        NodeUpdater.set(PlaybackNode.SetCompositeKeyHash, composer, keyHash);
+        content.invoke(BoxScopeImpl.INSTANCE, composer, 6);
+        composer.endNode();
+        composer.endReplaceGroup();
+    }
 }

@@ -278,6 +278,8 @@ public final class Dimens {
     public static final float labelIconGap = 8f;
     public static final float labelHorizontalPadding = 12f;
     public static final float labelMinWidth = minButtonWidth;
+    /** The exit button's least width (a label's). */
+    public static final float exitLabelMinWidth = labelMinWidth;
     // The detail screen's side padding (a row's) and the space between its sections.
     public static final float contentHorizontalPadding = rowPadding;
     public static final float sectionSpacing = spacingLarge;

@@ -6,8 +6,8 @@ public abstract class RevealModifiers {
     static {
         final ComposableLambda2 boxWithConstraintsScopeImpl2 = new ComposableLambda2(1);
         final DefaultModifier base = DefaultModifier.instance;
-        MediaUtils.padding(ModifierBuilder.semantics(MediaDetailsKt.onDrawModifier(base, boxWithConstraintsScopeImpl2), true, new SwitchFunction3(3)), 10.0f, 0.0f, 2);
+        IconSet.paddingDefault(SemanticsModifiers.semantics(LayoutHelpers.layout(base, boxWithConstraintsScopeImpl2), true, new SwitchFunction3(3)), 10.0f, 0.0f, 2);
         // Built once when the class loads, so every use shares this same modifier instance.
-        defaultModifier = MediaUtils.padding(ModifierBuilder.semantics(MediaDetailsKt.onDrawModifier(base, new ComposableLambda2(2)), true, new SwitchFunction3(3)), 0.0f, 10.0f, 1);
+        defaultModifier = IconSet.paddingDefault(SemanticsModifiers.semantics(LayoutHelpers.layout(base, new ComposableLambda2(2)), true, new SwitchFunction3(3)), 0.0f, 10.0f, 1);
     }
 }
