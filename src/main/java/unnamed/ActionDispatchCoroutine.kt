@@ -3,7 +3,12 @@ package unnamed
 class ActionDispatchCoroutine(
     private val variant: Int,
     private val host: PlayerViewModel2,
-) {
+) : suspend () -> Any? {
+    /** The form the settings actions build it in (the view model launches it); the continuation slot is unused. */
+    constructor(host: PlayerViewModel2, @Suppress("UNUSED_PARAMETER") completion: Any?, variant: Int) : this(variant, host)
+
+    override suspend fun invoke(): Any? = run()
+
     /**
      * variant picks the action; any value other than 0 to 5 refreshes the repository.
      */
@@ -13,9 +18,9 @@ class ActionDispatchCoroutine(
             1 -> host.backupManager.runBackupOperation(BackupCreator(host.backupManager, null))
             // Clears the stored session, then nulls the in-memory state so observers see no
             // session.
-            2 -> { host.sessionStore.clearSession(); host.sessionState.value = null }
+            2 -> { host.metrics.clear(); host.metrics.config = null }
             3 -> host.syncManager.disconnect()
-            4 -> host.syncManager.runTask("profile", GradientLambdaPlaceholder(host.syncManager, null))
+            4 -> host.syncManager.runTracked("profile", GradientLambdaPlaceholder(host.syncManager, null))
             5 -> host.backupManager.runBackupOperation(GradientLambdaPlaceholder(host.backupManager, null))
             else -> host.repository.refresh(TypeMapper(20))
         }

@@ -37,6 +37,10 @@ class PlayerViewModel2(
     val primaryConnection = ServerConnection(playerController, viewModelScope)
     val secondaryConnection = ServerConnection(playerController, viewModelScope)
     val downloadSource = downloadManager.source
+    /** The Trakt account's sync (the settings actions' syncManager). */
+    val syncManager: TraktSyncManager get() = analyticsTracker
+    /** The WebDAV backups (the settings actions' backupManager). */
+    val backupManager: WebDavSyncManager get() = sessionStore
     /** The badge repository, as the badge preview's load reads it. */
     val repo: BadgeRepository get() = downloadManager
     val defaultQuality = "2160p WEB-DL HDR10 HEVC DDP 5.1"
