@@ -9,17 +9,17 @@ import kotlin.jvm.functions.Function3;
  * app draws posters as their URL's tone, see PosterUiKt.posterColor) filling the slot, taller
  * than wide unless the card is wide. kind is the merged class's tag.
  */
-public final class PersonCardContent implements Function3 {
+public final class PersonCardContent implements TriFunction {
     public final String imageUrl;
     public final ImageLoader imageLoader;
     public final boolean wide;
     public final ImageRequestSpec imageRequest;
     public final List items;
-    public final NoArgCallback onLongClick;
+    public final Supplier2 onLongClick;
     public final int kind;
 
     public PersonCardContent(String imageUrl, ImageLoader imageLoader, boolean wide, ImageRequestSpec imageRequest, List items,
-            NoArgCallback onLongClick, int kind) {
+            Supplier2 onLongClick, int kind) {
         this.imageUrl = imageUrl;
         this.imageLoader = imageLoader;
         this.wide = wide;

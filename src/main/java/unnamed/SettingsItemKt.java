@@ -203,6 +203,25 @@ public final class SettingsItemKt {
         composer.endReplaceGroup();
     }
 
+    /** A setting's value as its row describes it: a whole number without ".0", a list joined with ", ", anything else as its text; null: empty. */
+    public static String describe(Object value) {
+        if (value == null) {
+            return "";
+        }
+        if (value instanceof Double || value instanceof Float) {
+            double number = ((Number) value).doubleValue();
+            return number == Math.rint(number) && !Double.isInfinite(number) ? String.valueOf((long) number) : String.valueOf(number);
+        }
+        if (value instanceof java.util.Collection) {
+            StringBuilder text = new StringBuilder();
+            for (Object item : (java.util.Collection) value) {
+                text.append(text.length() > 0 ? ", " : "").append(describe(item));
+            }
+            return text.toString();
+        }
+        return String.valueOf(value);
+    }
+
     /**
      * BoxWithConstraints under the name the list's action bar calls it by: content is composed in
      * a box that knows its constraints (y10.h).
