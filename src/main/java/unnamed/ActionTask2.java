@@ -152,7 +152,7 @@ public final class ActionTask2 implements Supplier2 {
             case 4:
                 MediaItem item = (MediaItem) this.first;
                 PlaybackViewModel vm = (PlaybackViewModel) this.second;
-                PlaybackSourceUi.resetSourceJob((ClickAction) this.fourth, (MutableValueHolder) this.third);
+                PlayerRenderModels.cancelPendingJob((ValueHolder2) this.fourth, (d94) this.third);
                 vm.updateEpisodeStatus(item, true);
                 return unit;
             case 5:
