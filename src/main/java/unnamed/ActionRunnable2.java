@@ -31,7 +31,7 @@ public final class ActionRunnable2 implements DisposeHandle {
                 }
                 return;
             case 2:
-                MediaItemWrapper.resetSourceJob((ClickAction) receiver, (MutableValueHolder) argument);
+                PlayerRenderModels.cancelPendingJob((ValueHolder2) receiver, (d94) argument);
                 return;
             case 3:
                 ((Resettable) ((ItemHolder) receiver).store.value).register((LifecycleListRegistrar) argument);
