@@ -38,7 +38,7 @@ public final class NavigationLambda extends FunctionRefBase implements UnaryFunc
                     MediaItem episode = (MediaItem) p0;
                     episode.getClass();
                     PlaybackViewModel playerViewModel = (PlaybackViewModel) callbackValue;
-                    BooleanFlags.resetSourceJob((FlagState) containerValue, (MutableValueState) navValue);
+                    PlayerRenderModels.cancelPendingJob((ValueHolder2) containerValue, (d94) navValue);
                     playerViewModel.updateEpisodeStatus(episode, true);
                 }
                 return unit;
