@@ -35,6 +35,11 @@ public class MediaUiUtils2 {
         return (Modifier2) y33.z(modifier, ratio, matchHeightConstraintsFirst);
     }
 
+    /** A new state holding nothing yet (ComposableContentLambda case 28's default value). */
+    public static StateFlowFactory createDefault() {
+        return newState(null);
+    }
+
     /** MutableStateFlow(value), as the view models make their states. */
     public static qd6 stateOf(Object value) {
         return y33.p(value);
@@ -70,5 +75,10 @@ public class MediaUiUtils2 {
             cp6.b(facts.toString(), null, 0L, 0L, 0L, null, 0L, 1, false, 1, 0, null, ((z37) composer.l(a47.a)).k, composer, 0, 0, 65534);
         }
         composer.s(false);
+    }
+
+    /** Modifier.graphicsLayer(block) under the merged name W (ComposableLambdaImpl3 kind 11's fade and scale). */
+    public static t34 W(t34 modifier, Callback block) {
+        return (t34) UiLayers.graphicsLayer((UiModifier) modifier, block);
     }
 }
