@@ -13,4 +13,14 @@ public abstract class PooledMessage {
             MessageDispatcher.messagePool.add(this);
         }
     }
+
+    /** Returns the message to the pool without sending it (SystemMessage.recycle). */
+    public void recycle() {
+        message = null;
+        synchronized (MessageDispatcher.messagePool) {
+            if (MessageDispatcher.messagePool.size() < 50) {
+                MessageDispatcher.messagePool.add(this);
+            }
+        }
+    }
 }

@@ -12,6 +12,11 @@ public final class SemanticsTree {
         return SemanticsNode.of(host.root, true);
     }
 
+    /** SemanticsOwner.rootSemanticsNode under the name the content capture check reads. */
+    public SemanticsNode getRoot() {
+        return rootNode();
+    }
+
     public SemanticsNode unmergedRootNode() {
         return SemanticsNode.of(host.root, false);
     }

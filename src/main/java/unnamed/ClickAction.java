@@ -210,8 +210,8 @@ public final class ClickAction implements Runnable {
                 }
                 return;
             case 4:
-                AssSession assSession = (AssSession) this.target;
-                AssController controller = assSession.owner;
+                RefCountedResource assSession = (RefCountedResource) this.target;
+                AssController controller = (AssController) assSession.owner;
                 controller.surface = null;
                 LinkedHashMap linkedHashMap = controller.tracks;
                 controller.frameListener = null;
@@ -231,7 +231,7 @@ public final class ClickAction implements Runnable {
                 if (controller.options.useFrameRenderer()) {
                     controller.getFrameRenderer().release();
                 }
-                ByteBudget byteBudget = assSession.releaseAction;
+                ReleaseAction byteBudget = assSession.releaseAction;
                 synchronized (byteBudget) {
                     // The released flag makes the bytes go back to the pool at most once. The pool
                     // total is clamped at zero, so it never goes negative. The budget lock is
