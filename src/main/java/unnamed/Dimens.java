@@ -278,6 +278,8 @@ public final class Dimens {
     public static final float labelIconGap = 8f;
     public static final float labelHorizontalPadding = 12f;
     public static final float labelMinWidth = minButtonWidth;
+    /** The exit button's least width (a label's). */
+    public static final float exitLabelMinWidth = labelMinWidth;
     // The detail screen's side padding (a row's) and the space between its sections.
     public static final float contentHorizontalPadding = rowPadding;
     public static final float sectionSpacing = spacingLarge;
@@ -335,6 +337,13 @@ public final class Dimens {
     public static final float buttonWidth = minButtonWidth;
     public static final float buttonPadding = DIMEN_e0;
     public static final float progressWidth = columnSpan(1);
+
+    // The media cards (ContentCards): an information card's width (four grid columns, as infoCardDimen), the text width
+    // under a cover and a small cover, and a compact (episode) card's width.
+    public static final float informationCardWidth = infoCardDimen;
+    public static final float coverTextWidth = columnSpan(3);
+    public static final float smallCoverTextWidth = columnSpan(2);
+    public static final float episodeCardWidth = columnSpan(4);
 
     /** The space above a screen's title (the components screen's). */
     public static final float TOP_PADDING = DIMEN_i0;
