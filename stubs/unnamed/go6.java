@@ -1,7 +1,7 @@
-// Stands in for Compose's TextFieldSelectionManager under the obfuscated name go6, as far as a text field's semantics use it: h enters selection mode (with or without the floating toolbar), t shows or hides the toolbar, q sets the handle state.
+// Stands in for Compose's TextFieldSelectionManager under the obfuscated name go6, as far as a text field's semantics use it: h enters selection mode (with or without the floating toolbar), t shows or hides the toolbar, q sets the handle state. It is SelectionController (the manager as the magnifier reads it) too.
 package unnamed;
 
-public class go6 {
+public class go6 extends SelectionController {
     public am2 handleState = am2.None;
     public boolean showFloatingToolbar;
 
