@@ -4,7 +4,7 @@ import android.os.Bundle;
 
 /**
  * The navigation argument types of the graph's routes (SuspendActionContinuation label 2): kind 1
- * the detail route's FetchPolicy, 2 and 4 a ContentItem, 3 and 5 a list of ContentItem (episodes
+ * the detail route's FetchPolicy, 2 and 4 an item (MediaIdentity), 3 and 5 a list of them (episodes
  * and player routes). A value goes into a route as its string and comes back from it.
  */
 public final class NavTypeFactory extends NavArgType {
@@ -32,9 +32,9 @@ public final class NavTypeFactory extends NavArgType {
                 return "FetchPolicy";
             case 3:
             case 5:
-                return "List<ContentItem>";
+                return "List<MediaIdentity>";
             default:
-                return "ContentItem";
+                return "MediaIdentity";
         }
     }
 }
