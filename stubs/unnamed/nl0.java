@@ -28,4 +28,9 @@ public final class nl0 {
     public static okhttp3.Request f0(String url) {
         return new okhttp3.Request.Builder().url(url).build();
     }
+
+    /** Whether component runs on the app version (LambdaDispatcher2 kind 2's filter over the components). */
+    public static Boolean s(Component component, Object appVersion) {
+        return ComponentVersions.isSupported(component, (String) appVersion);
+    }
 }

@@ -1089,12 +1089,12 @@ public final class ComposeScreenLambda implements ii2 {
                 }
                 return unit;
             }
-            // Case 3 has the same layout as case 2, but with a ScopeHolder as content and
+            // Case 3 has the same layout as case 2, but for the favourites (their view model) and
             // DialogCloseReference kind 3.
             case 3:
                 {
                 lm0 columnScope = (lm0) first;
-                ScopeHolder holder = (ScopeHolder) second;
+                AggregateFavoritesViewModel holder = (AggregateFavoritesViewModel) second;
                 MutableValueHolder contentState = (MutableValueHolder) third;
                 MutableValueHolder visible = (MutableValueHolder) fourth;
                 PersistentValueState state = (PersistentValueState) receiver;
@@ -1217,7 +1217,7 @@ public final class ComposeScreenLambda implements ii2 {
                 Supplier2 onClick = (Supplier2) second;
                 Modifier2 cardModifier = (Modifier2) third;
                 String title = (String) fourth;
-                CardScope cardScope = (CardScope) receiver;
+                MutableInteractionSource cardScope = (MutableInteractionSource) receiver;
                 bj2 composer = (bj2) composerArg;
                 int changed = ((Integer) changedArg).intValue();
                 cardScope.getClass();
@@ -1239,7 +1239,7 @@ public final class ComposeScreenLambda implements ii2 {
                     boolean invalid = composer.h(title);
                     Object semantics = composer.P();
                     if (invalid || semantics == empty) {
-                        semantics = new TitleSemantics(title, 8);
+                        semantics = new ContentDescriptionSetter(title, 8);
                         composer.n0(semantics);
                     }
                     SettingRowHelper.card(onClick, SemanticsModifiers.withSemantics(clipped, false, (Callback) semantics), null, SettingRowHelper.shapeFor(size), null, IconUtils.cardColors(), IconUtils.cardBorder(false, null, composer, 3), IconUtils.cardGlow(), cardScope, CommonUtilsKt.composableLambda(717802523, new GroupContent(cardScope, shape, title, 7), composer), composer, ((changed << 24) & 0xE000000) | 0x30000000, 20);
