@@ -1,39 +1,40 @@
 package unnamed
 
+import android.net.ConnectivityManager
 import android.net.Network
 import android.net.NetworkCapabilities
 import android.net.NetworkRequest
 
 import java.util.LinkedHashMap
 import java.util.LinkedHashSet
+import kotlinx.coroutines.channels.ProducerScope
 
 class NetworkMonitor(private val holder: NetworkHolder) {
 
     companion object {
-        private fun publishCapabilities(
-            flag: LoadingFlag,
-            producer: StreamSource<List<NetworkInfo>>,
+        @JvmStatic
+        fun notifyChanged(
+            flag: BoolRef,
+            producer: ProducerScope<List<NetworkInfo>>,
             map: LinkedHashMap<Network, NetworkEntry>
         ) {
             // Nothing is published until the initial snapshot has been merged and the flag set
             // under the lock.
             if (flag.value) {
-                producer.transform(
-                    FlowRunner.snapshot(
-                        map.values.mapNotNull { entry ->
-                            NetworkHolder.createNetworkInfo(entry.capabilities, entry.linkProperties)
-                        }
-                    )
+                producer.trySend(
+                    map.values.mapNotNull { entry ->
+                        NetworkHolder.createNetworkInfo(entry.capabilities, entry.linkProperties)
+                    }
                 )
             }
         }
     }
 
-    suspend operator fun invoke(producer: StreamSource<List<NetworkInfo>>) {
+    suspend operator fun invoke(producer: ProducerScope<List<NetworkInfo>>) {
         val lock = Any()
         val networkStates = LinkedHashMap<Network, NetworkEntry>()
         val testedNetworkStates = LinkedHashSet<Network>()
-        val hasSnapshot = LoadingFlag(0)
+        val hasSnapshot = BoolRef(0)
 
         val request = NetworkRequest.Builder()
             .clearCapabilities()
@@ -48,16 +49,17 @@ class NetworkMonitor(private val holder: NetworkHolder) {
         // A failed registration is tolerated; the flag is handed to the close action.
         var registered = false
         try {
-            holder.delegate.registerNetworkCallback(request, callback)
+            (holder.delegate as ConnectivityManager).registerNetworkCallback(request, callback)
             registered = true
         } catch (e: RuntimeException) {}
 
         // Without permission the snapshot is empty and only callback data is used.
         val currentStates = try {
-            holder.delegate.allNetworks.associateWith {
+            val connectivity = holder.delegate as ConnectivityManager
+            connectivity.allNetworks.associateWith {
                 NetworkEntry(
-                    capabilities = holder.delegate.getNetworkCapabilities(it),
-                    linkProperties = holder.delegate.getLinkProperties(it)
+                    capabilities = connectivity.getNetworkCapabilities(it),
+                    linkProperties = connectivity.getLinkProperties(it)
                 )
             }
         } catch (e: SecurityException) {
@@ -83,7 +85,7 @@ class NetworkMonitor(private val holder: NetworkHolder) {
             }
 
             hasSnapshot.value = true
-            publishCapabilities(hasSnapshot, producer, networkStates)
+            notifyChanged(hasSnapshot, producer, networkStates)
         }
 
         // Suspends until the producer is closed, then runs the close action.

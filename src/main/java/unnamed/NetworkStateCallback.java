@@ -22,9 +22,9 @@ extends ConnectivityManager.NetworkCallback {
     public final LinkedHashSet lostNetworks;
     public final LinkedHashMap networkStates;
     public final BoolRef exceptionHandler;
-    public final DeferredWrapper onChange;
+    public final kotlinx.coroutines.channels.ProducerScope onChange;
 
-    public NetworkStateCallback(Object object, NetworkHolder capabilityValidator, LinkedHashSet linkedHashSet, LinkedHashMap linkedHashMap, BoolRef boolRef, DeferredWrapper deferredWrapper) {
+    public NetworkStateCallback(Object object, NetworkHolder capabilityValidator, LinkedHashSet linkedHashSet, LinkedHashMap linkedHashMap, BoolRef boolRef, kotlinx.coroutines.channels.ProducerScope deferredWrapper) {
         super();
         this.lock = object;
         this.connectivity = capabilityValidator;
@@ -70,7 +70,7 @@ extends ConnectivityManager.NetworkCallback {
         Set lostNetworks = this.lostNetworks;
         LinkedHashMap networkStates = this.networkStates;
         BoolRef boolRef = this.exceptionHandler;
-        DeferredWrapper deferredWrapper = this.onChange;
+        kotlinx.coroutines.channels.ProducerScope deferredWrapper = this.onChange;
         synchronized (lock) {
             // A network that comes back is no longer counted as lost.
             lostNetworks.remove(network);
@@ -100,7 +100,7 @@ extends ConnectivityManager.NetworkCallback {
         Object lock = this.lock;
         LinkedHashMap networkStates = this.networkStates;
         BoolRef boolRef = this.exceptionHandler;
-        DeferredWrapper deferredWrapper = this.onChange;
+        kotlinx.coroutines.channels.ProducerScope deferredWrapper = this.onChange;
         synchronized (lock) {
             Object object = networkStates.get(network);
             if (object == null) {
@@ -119,7 +119,7 @@ extends ConnectivityManager.NetworkCallback {
         Object lock = this.lock;
         LinkedHashMap networkStates = this.networkStates;
         BoolRef boolRef = this.exceptionHandler;
-        DeferredWrapper deferredWrapper = this.onChange;
+        kotlinx.coroutines.channels.ProducerScope deferredWrapper = this.onChange;
         synchronized (lock) {
             Object object = networkStates.get(network);
             if (object == null) {
@@ -138,7 +138,7 @@ extends ConnectivityManager.NetworkCallback {
         Set lostNetworks = this.lostNetworks;
         LinkedHashMap networkStates = this.networkStates;
         BoolRef boolRef = this.exceptionHandler;
-        DeferredWrapper deferredWrapper = this.onChange;
+        kotlinx.coroutines.channels.ProducerScope deferredWrapper = this.onChange;
         synchronized (lock) {
             // The network is recorded as lost and its snapshot dropped before observers are
             // notified.
