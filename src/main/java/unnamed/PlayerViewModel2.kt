@@ -41,6 +41,8 @@ class PlayerViewModel2(
     val syncManager: TraktSyncManager get() = analyticsTracker
     /** The WebDAV backups (the settings actions' backupManager). */
     val backupManager: WebDavSyncManager get() = sessionStore
+    /** The WebDAV backups as the remote requests run their sync on them (taskRunner.execute). */
+    val taskRunner: WebDavSyncManager get() = sessionStore
     /** The badge repository, as the badge preview's load reads it. */
     val repo: BadgeRepository get() = downloadManager
     val defaultQuality = "2160p WEB-DL HDR10 HEVC DDP 5.1"

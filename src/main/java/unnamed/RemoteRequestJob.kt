@@ -6,9 +6,12 @@ package unnamed
 /** Runs the store operation selected by [variant] with [query]. */
 class RemoteRequestJob(
     private val services: PlayerViewModel2,
-    private val query: String,
+    private val query: String?,
     private val variant: Int,
 ) : suspend () -> Unit {
+    /** The form the settings actions build it in (null query: the automatic config sync); the continuation slot is unused. */
+    constructor(services: PlayerViewModel2, query: String?, @Suppress("UNUSED_PARAMETER") completion: Any?, variant: Int) : this(services, query, variant)
+
     override suspend fun invoke() {
         // Variants 0 and 3 differ only in the second DatabaseAction argument. Any variant above 3,
         // or below 0, takes the config sync path.

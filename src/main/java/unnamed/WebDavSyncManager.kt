@@ -205,6 +205,9 @@ class WebDavSyncManager(
         }
     }
 
+    /** runBackupOperation, as the settings' remote requests call it. */
+    suspend fun execute(block: suspend () -> Unit) = runBackupOperation(block)
+
     suspend fun runBackupOperation(block: suspend () -> Unit) {
         // Waits for the interrupted-restore check so blockingError is not read before it is known.
         startupJob.await()
