@@ -24,6 +24,9 @@ public abstract class Invalidator extends Placeable implements Measurable, Measu
     public Function1 layerBlock;
     public ew3 measureResult;
     public boolean hasCachedResult;
+    /** The layer's shape and clip from its last layer block run, valid while hasCachedResult. */
+    public y56 cachedShape;
+    public boolean cachedVisible;
     private PlacementArea placementScope;
 
     protected Invalidator(PlaybackNode layoutNode) {
@@ -387,5 +390,10 @@ public abstract class Invalidator extends Placeable implements Measurable, Measu
     @Override
     public String toString() {
         return getClass().getSimpleName() + "(" + width + "x" + height + " at " + (int) (position >> 32) + "," + (int) position + " of " + layoutNode + ")";
+    }
+
+    /** The coordinator's tail node (see fe4.X0): the node whose attachment the coordinator's users check. */
+    public s34 getNode() {
+        return ((fe4) this).X0();
     }
 }

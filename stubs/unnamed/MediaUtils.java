@@ -23,6 +23,11 @@ public final class MediaUtils {
         return BuiltinSerializersKt.getNullable(serializer);
     }
 
+    /** Modifier.padding(horizontal, vertical); bit 0 of mask leaves horizontal at 0, bit 1 vertical. */
+    public static Modifier2 padded(androidx.compose.ui.Modifier modifier, float horizontal, float vertical, int mask) {
+        return Effects.padding(modifier, horizontal, vertical, mask);
+    }
+
     /** rememberCoroutineScope(). */
     public static RememberedCoroutineScope createCompositionScope(Composer composer) {
         return Effects.createCompositionScope(composer);
@@ -46,6 +51,11 @@ public final class MediaUtils {
     /** LaunchedEffect(key, block). */
     public static void launchedEffectOneKey(kotlin.jvm.functions.Function2 block, Composer composer, Object key) {
         EffectsKt.launchedEffect(block, composer, key);
+    }
+
+    /** LaunchedEffect(key1, key2, block), as the text field's cursor calls it. */
+    public static void launchedEffect(Object key1, Object key2, hi2 block, Composer composer) {
+        EffectsKt.launchedEffect(key1, key2, block, composer);
     }
 
     /** LaunchedEffect(key1, key2, block). */
@@ -409,5 +419,35 @@ public final class MediaUtils {
         }
         int channels = AC3_CHANNEL_COUNT_BY_ACMOD[acmod] + (lfeon ? 1 : 0);
         return new SyncFrameInfo(mimeType, channels, sampleRate, frameSize, sampleCount, bitrate);
+    }
+
+    /** Modifier.clip(RoundedCornerShape(radius)) with the radius of mask bit 1 taken as 0 (size: the corner radius in dp). */
+    public static Modifier2 clipToShape(androidx.compose.ui.Modifier modifier, float unused, float radius, int mask) {
+        return Clip.clip(modifier, new CornerShape(radius));
+    }
+
+    /** A label: text in modifier, in color (the text's default when 0; bit 4 of defaults). */
+    public static void showLabel(String text, Modifier2 modifier, long color, Composer composer, int changed, int defaults) {
+        Texts.text(text, modifier, (defaults & 4) != 0 ? 0L : color, 0L, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, SheetHost.TEXT_DEFAULTS);
+    }
+
+    /** Modifier.padding(start, top, end, bottom) under the name the components screen uses (see padding). */
+    public static Modifier2 paddedModifier(androidx.compose.ui.Modifier modifier, float start, float top, float end, float bottom, int mask) {
+        return padding(modifier, start, top, end, bottom, mask);
+    }
+
+    /** A screen's content while it loads: the loading indicator in modifier. */
+    public static void showContent(Modifier2 modifier, Composer composer, int changed, int defaults) {
+        UiComponents.showLoading(modifier, composer, 0, 0);
+    }
+
+    /** The prefix and the number in two digits at least: "S" and 1 give "S01", "E" and 12 give "E12". */
+    public static String prefixedNumber(String prefix, int number) {
+        return prefix + String.format(java.util.Locale.US, "%02d", number);
+    }
+
+    /** map[key] (null when absent or key is null). */
+    public static Object lookup(Object key, java.util.Map map) {
+        return key == null ? null : map.get(key);
     }
 }

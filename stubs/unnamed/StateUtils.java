@@ -52,4 +52,19 @@ public class StateUtils extends NodeUpdater {
     public static Composer syncKeyHash(Composer composer) {
         return composer;
     }
+
+    /** mutableIntStateOf(value), remembered in the current slot (the caller decides when it is new). */
+    public static IntStateHolder rememberIntState(int value, Composer composer) {
+        IntStateHolder state = new IntStateHolder(value);
+        composer.updateRememberedValue(state);
+        return state;
+    }
+
+    /** IntSize.VectorConverter, the converter of a size animation. */
+    public static final ConverterSpec converter = ConverterSpec.INT_SIZE;
+
+    /** spring(stiffness = StiffnessMediumLow, visibilityThreshold): a size transform's spring, stopping within the threshold. */
+    public static androidx.compose.animation.core.SpringSpec wrapValue(PackedSize visibilityThreshold) {
+        return new androidx.compose.animation.core.SpringSpec(1f, 400f, visibilityThreshold);
+    }
 }

@@ -21,7 +21,7 @@ public final class ActionRunnable2 implements DisposeHandle {
         Object receiver = this.receiver;
         switch (type) {
             case 0:
-                ((EventBus) receiver).post((ViewEvent) argument);
+                ((EventBus) receiver).remove((ViewEvent) argument);
                 return;
             case 1:
                 // Reloads only when receiver equals "calendar"; any other string does nothing.
@@ -101,7 +101,7 @@ public final class ActionRunnable2 implements DisposeHandle {
                 StateScope stateScope2 = (StateScope) receiver;
                 ComposeStateHolder composeStateHolder = (ComposeStateHolder) argument;
                 stateScope2.getClass();
-                CacheEntry cacheEntry = (CacheEntry) composeStateHolder.cache.getValue();
+                TransitionEntry cacheEntry = (TransitionEntry) composeStateHolder.cache.getValue();
                 // Nothing is removed when the cache holds no entry.
                 if (cacheEntry != null) {
                     TransitionState transitionState = cacheEntry.key;

@@ -18,6 +18,12 @@ public abstract class Closeables extends CloseableKt {
     public static final FloatVectorConverter f0 = p81.f0;
 
     /** Compacts the map: the entries that are not DELETED move to the front, in key order. */
+    /** modifier made focusable and clickable by the D-pad's confirm keys; a click hands onClick the unit value. */
+    public static UiModifier withClick(UiModifier modifier, ValueCallback onClick) {
+        Modifier2 focusable = FocusModifiers.focusable(modifier, true, null);
+        return focusable.then(new ClickHandlingElement(2, null, null, () -> onClick.invoke(kotlin.Unit.INSTANCE), true));
+    }
+
     public static void garbageCollect(SparseArrayMap map) {
         int size = map.count;
         int kept = 0;
@@ -135,5 +141,27 @@ public abstract class Closeables extends CloseableKt {
             cause = next == cause ? null : next;
         }
         return false;
+    }
+
+    /**
+     * DelegatableNode.bringIntoView through the parent: the nearest BringIntoViewNode above node (in its layout node's
+     * chain, then its ancestors') brings the provided bounds into view; done at once when there is none.
+     */
+    public static Object requestParent(s34 node, Object boundsProvider, Object continuation) {
+        BoundsSource bounds = boundsProvider instanceof BoundsSource ? (BoundsSource) boundsProvider
+                : () -> ((kotlin.jvm.functions.Function0) boundsProvider).invoke();
+        for (s34 current = node.parent; current != null; current = current.parent) {
+            if (current instanceof BringIntoViewNode) {
+                return ((BringIntoViewNode) current).apply(node.layoutNode.nodes.innerCoordinator, bounds, (CoroutineFrame) continuation);
+            }
+        }
+        for (PlaybackNode layout = node.layoutNode == null ? null : node.layoutNode.getParentNode(); layout != null; layout = layout.getParentNode()) {
+            for (s34 current = layout.nodes.tail; current != null; current = current.parent) {
+                if (current instanceof BringIntoViewNode) {
+                    return ((BringIntoViewNode) current).apply(node.layoutNode.nodes.innerCoordinator, bounds, (CoroutineFrame) continuation);
+                }
+            }
+        }
+        return kotlin.Unit.INSTANCE;
     }
 }

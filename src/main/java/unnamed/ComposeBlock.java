@@ -64,7 +64,7 @@ public final class ComposeBlock implements SuspendFunction2 {
     * Kind 25 has no case of its own and runs the default branch. That branch reads scroll from
     * first, selection from second, scope from third and callback from fourth.
     */
-   public ComposeBlock(SingleSelectFlatMoreState selection, TaskScope scope, ScrollPosition scroll, SimpleCallback callback, int flags) {
+   public ComposeBlock(PlayerViewModel2 selection, CoroutineScope2 scope, aw5 scroll, rh2 callback, int flags) {
       this.kind = 25;
       this.second = selection;
       this.third = scope;
@@ -130,7 +130,7 @@ public final class ComposeBlock implements SuspendFunction2 {
       Object second = this.second;
       switch (kind) {
          case 0: {
-            ScrollPosition scroll = (ScrollPosition) first;
+            aw5 scroll = (aw5) first;
             ComponentInstallHolder presenter = (ComponentInstallHolder) second;
             ComponentPreview preview = (ComponentPreview) third;
             ValueState state = (ValueState) fourth;
@@ -141,7 +141,7 @@ public final class ComposeBlock implements SuspendFunction2 {
             if (composer.shouldExecute(flags & 1, (flags & 3) != 2)) {
                UiModifier modifier = MediaUtils.padded(SettingsItemKt.withParams(new PlaybackParams(1.0F, true), scroll, true), 0.0F, Dimens.padding, 1);
                float spacing = Dimens.iconSize;
-               KeyHolder measurePolicy = RememberHelpers.rememberKey(new SpacedAlignedArrangement(spacing, true, new ExitInfoCast(27)), WindowBoundsProvider.TopAlignment, composer, 0);
+               RememberKey measurePolicy = RememberHelpers.rememberKey(new SpacedAlignedArrangement(spacing, true, new ExitInfoCast(27)), WindowBoundsProvider.TopAlignment, composer, 0);
                int keyHash = Long.hashCode(composer.compoundKeyHash);
                PersistentSetMap locals = composer.currentCompositionLocalMap();
                UiModifier materialized = zn0.O(composer, modifier);
@@ -172,7 +172,7 @@ public final class ComposeBlock implements SuspendFunction2 {
                // The action is rebuilt only when the presenter changes, so the field gets the same
                // callback object across recompositions.
                if (presenterChanged || addressAction == empty) {
-                  addressAction = new ResumeDispatch(1, presenter, ComponentInstallHolder.class, "address", "address(Ljava/lang/String;)V", 0, 0, 5);
+                  addressAction = new ValueCallReference(1, presenter, ComponentInstallHolder.class, "address", "address(Ljava/lang/String;)V", 0, 0, 5);
                   composer.updateRememberedValue(addressAction);
                }
 
@@ -328,7 +328,7 @@ public final class ComposeBlock implements SuspendFunction2 {
                content.invoke(composer, 0);
                Object dismissAction = composer.rememberedValue();
                if (dismissAction == empty) {
-                  dismissAction = new DeleteAction(holder, 9);
+                  dismissAction = new DeleteAction((d94) holder, 9);
                   composer.updateRememberedValue(dismissAction);
                }
 
@@ -364,12 +364,13 @@ public final class ComposeBlock implements SuspendFunction2 {
          }
          case 6: {
             Drawable drawable = (Drawable) first;
-            SimpleCallback onClick = (SimpleCallback) second;
-            UiModifier modifier = (UiModifier) third;
-            SimpleCallback onDismiss = (SimpleCallback) fourth;
+            rh2 onClick = (rh2) second;
+            t34 modifier = (t34) third;
+            rh2 onDismiss = (rh2) fourth;
             UiComposer composer = (UiComposer) p1;
             ((Integer) p2).getClass();
-            PosterUiKt.PosterDetailLayout(drawable, onClick, modifier, onDismiss, composer, ComposeUtils.updateChangedFlags(3457));
+            // The restart block of BackdropUi.Backdrop (its tone and blur providers).
+            BackdropUi.Backdrop(drawable, onClick, modifier, onDismiss, composer, ComposeUtils.updateChangedFlags(3457));
             return unit;
          }
          case 7: {
@@ -585,7 +586,7 @@ public final class ComposeBlock implements SuspendFunction2 {
                boolean backChanged = composer.changedInstance(backState);
                Object backAction = composer.rememberedValue();
                if (backChanged || backAction == empty) {
-                  backAction = new ToggleAction(backState, 0);
+                  backAction = new HeldCallAction(backState, 0);
                   composer.updateRememberedValue(backAction);
                }
 
@@ -597,7 +598,7 @@ public final class ComposeBlock implements SuspendFunction2 {
                boolean keyChanged = composer.changedInstance(keyState);
                Object keyAction = composer.rememberedValue();
                if (keyChanged || keyAction == empty) {
-                  keyAction = new ToggleAction(keyState, 1);
+                  keyAction = new HeldCallAction(keyState, 1);
                   composer.updateRememberedValue(keyAction);
                }
 
@@ -609,7 +610,7 @@ public final class ComposeBlock implements SuspendFunction2 {
                if (semanticsBlock == empty) {
                   // Remembered without a key, so this slot keeps one semantics config for its
                   // whole life.
-                  semanticsBlock = new SemanticsConfig(16);
+                  semanticsBlock = new LayerSemantics(16);
                   composer.updateRememberedValue(semanticsBlock);
                }
 
@@ -634,7 +635,7 @@ public final class ComposeBlock implements SuspendFunction2 {
                ComposeHelpers2.updateSlot(PlaybackNode.SetModifier, composer, materialized);
                // The content is taken from contentState on every run and called with the box scope
                // and changed flag 6.
-               ContentSlot content = (ContentSlot) contentState.getValue();
+               TriFunction content = (TriFunction) contentState.getValue();
                Integer changedFlags = 6;
                content.invoke(BoxScopeImpl.INSTANCE, composer, changedFlags);
                composer.endGroup(true);
@@ -645,13 +646,14 @@ public final class ComposeBlock implements SuspendFunction2 {
             return unit;
          }
          case 16: {
-            RowState rowState = (RowState) first;
-            RowStyle style = (RowStyle) second;
-            SimpleCallback onConfirm = (SimpleCallback) third;
-            SimpleCallback onDismiss = (SimpleCallback) fourth;
+            Component component = (Component) first;
+            String name = (String) second;
+            rh2 onDismiss = (rh2) third;
+            rh2 onConfirm = (rh2) fourth;
             UiComposer composer = (UiComposer) p1;
             ((Integer) p2).getClass();
-            SpinnersKt.renderPagerRow(rowState, style, onConfirm, onDismiss, composer, ComposeUtils.updateChangedFlags(1));
+            // The restart block of ComposeHelpers3.DeleteComponentDialog.
+            ComposeHelpers3.DeleteComponentDialog(component, name, onDismiss, onConfirm, composer, ComposeUtils.updateChangedFlags(1));
             return unit;
          }
          case 17: {
@@ -696,13 +698,14 @@ public final class ComposeBlock implements SuspendFunction2 {
             return unit;
          }
          case 21: {
-            MessagesHeaderController header = (MessagesHeaderController) first;
+            HeaderController header = (HeaderController) first;
             String title = (String) second;
-            TaskScope scope = (TaskScope) third;
-            SimpleCallback callback = (SimpleCallback) fourth;
+            FocusHandle scope = (FocusHandle) third;
+            kotlin.jvm.functions.Function0 callback = (kotlin.jvm.functions.Function0) fourth;
             UiComposer composer = (UiComposer) p1;
             ((Integer) p2).getClass();
-            ComposeUtils.renderPickerRow(header, title, scope, callback, composer, ComposeUtils.updateChangedFlags(513));
+            // The restart block of IconPackHelpersKt.InstallIconLibraryDialog (its controller, address, focus and dismiss).
+            IconPackHelpersKt.InstallIconLibraryDialog(header, title, scope, callback, composer, ComposeUtils.updateChangedFlags(513));
             return unit;
          }
          case 22: {
@@ -805,13 +808,14 @@ public final class ComposeBlock implements SuspendFunction2 {
          }
          default: {
             // Reached for kind 25 and for any other kind with no case.
-            SingleSelectFlatMoreState selection = (SingleSelectFlatMoreState) second;
-            TaskScope scope = (TaskScope) third;
-            ScrollPosition scroll = (ScrollPosition) first;
-            SimpleCallback callback = (SimpleCallback) fourth;
+            PlayerViewModel2 selection = (PlayerViewModel2) second;
+            CoroutineScope2 scope = (CoroutineScope2) third;
+            aw5 scroll = (aw5) first;
+            rh2 callback = (rh2) fourth;
             UiComposer composer = (UiComposer) p1;
             ((Integer) p2).getClass();
-            ConnectionViews.webDavSection(selection, scope, scroll, callback, composer, ComposeUtils.updateChangedFlags(3145));
+            // The restart block of MediaUiHelper.webDavSection.
+            MediaUiHelper.webDavSection(selection, scope, scroll, callback, composer, ComposeUtils.updateChangedFlags(3145));
             return unit;
          }
       }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 import kotlinx.serialization.KSerializer;
 
 import android.content.Context;
@@ -31,7 +33,7 @@ import org.xmlpull.v1.XmlPullParserFactory;
 
 public abstract class MediaUiUtils {
     public static final ArrangementStrategy strategy = new ArrangementStrategy(9);
-    public static final ValueHolder holder = new ValueHolder();
+    public static final ValueHolder holder = new ValueHolder() { public Object getValue() { return null; } };
 
     public static void checkArgument(String str, boolean z) {
         if (!z) {
@@ -91,7 +93,7 @@ public abstract class MediaUiUtils {
     public static final FlagSpec flagSpec6 = new FlagSpec(true, 11);
     public static final FlagSpec flagSpec7 = new FlagSpec(false, 12);
 
-    public static final IndexComparator INDEX_COMPARATOR = new IndexComparator(19);
+    public static final SortComparator INDEX_COMPARATOR = new SortComparator(19);
 
     public static final OwnerTag noOwner = new OwnerTag("NO_OWNER", 4);
 
@@ -158,7 +160,7 @@ public abstract class MediaUiUtils {
      * declares the photo as not a motion photo. Every failure, including ParserException and
      * number-format errors, is rethrown unchanged through sneakyThrow.
      */
-    public static OffsetInputStream parseXmpMetadata(String str) throws XmlPullParserException, ParserException {
+    public static MotionPhotoDescription parseXmpMetadata(String str) throws XmlPullParserException, ParserException {
         try {
             XmlPullParser newPullParser = XmlPullParserFactory.newInstance().newPullParser();
             newPullParser.setInput(new StringReader(str));
@@ -225,8 +227,8 @@ public abstract class MediaUiUtils {
                                         // whose length is the offset value. Example:
                                         // MicroVideoOffset="123456" gives a video entry of length
                                         // 123456.
-                                        listOf = ClockHolder.listOf(new MediaEntry(0L, 0L, "image/jpeg"),
-                                                new MediaEntry(parseLong, 0L, "video/mp4"));
+                                        listOf = ClockHolder.listOf(new MotionPhotoItem(0L, 0L, "image/jpeg"),
+                                                new MotionPhotoItem(parseLong, 0L, "video/mp4"));
                                         // Leaves both the flag loop and the Description handling,
                                         // and parsing continues with the next event.
                                         break description;
@@ -251,7 +253,7 @@ public abstract class MediaUiUtils {
             // An empty list, whether from no matching element or from an incomplete directory,
             // returns null instead of a result without items.
             if (!listOf.isEmpty()) {
-                OffsetInputStream description = new OffsetInputStream();
+                MotionPhotoDescription description = new MotionPhotoDescription();
                 description.presentationTimestampUs = j;
                 description.items = listOf;
                 return description;
@@ -292,7 +294,7 @@ public abstract class MediaUiUtils {
                 // throws NumberFormatException.
                 long length = attributeByName3 != null ? Long.parseLong(attributeByName3) : 0L;
                 long padding = attributeByName4 != null ? Long.parseLong(attributeByName4) : 0L;
-                builder.add(new MediaEntry(length, padding, attributeByName));
+                builder.add(new MotionPhotoItem(length, padding, attributeByName));
             }
         } while (!IconPackHelpersKt.isEndTag(xmlPullParser, stringPlus2));
         return builder.build();
@@ -310,7 +312,7 @@ public abstract class MediaUiUtils {
      * collection info.
      */
     public static final void applyCollectionInfo(NodeInfoWrapper nodeInfoWrapper, SemanticsNode semanticsNode) {
-        AccessibilityNodeInfo accessibilityNodeInfo = nodeInfoWrapper.node;
+        AccessibilityNodeInfo accessibilityNodeInfo = nodeInfoWrapper.info;
         Object host = semanticsNode.getConfig().properties.get(SemanticsProperties.COLLECTION_INFO);
         CollectionInfoValue collectionInfo = (CollectionInfoValue) host;
         if (collectionInfo != null) {
@@ -391,7 +393,7 @@ public abstract class MediaUiUtils {
         }
     }
 
-    public static final void renderBadgeImportSection(SettingsScope scope, Callback onStatusMessageChange, NoArgCallback onRepeaterUnsupported, Composer composer, int changed) {
+    public static final void renderBadgeImportSection(BadgeImportModel scope, Callback onStatusMessageChange, NoArgCallback onRepeaterUnsupported, Composer composer, int changed) {
         composer.startRestartGroup(-1981894134);
         // Each parameter owns a three-bit slot in dirty. A compare sets 4 << 3n when the value
         // differs and 2 << 3n when it is the same; scope uses slot 0 (4/2) and
@@ -405,7 +407,7 @@ public abstract class MediaUiUtils {
             MutableValueHolder badgeStatusMessage = RememberIconPainter.createState(scope.badgeStatusFlow, composer, 0);
             AnimatedHolder scrollState = ScrollUtils.rememberScrollState(composer);
             Object it = composer.rememberedValue();
-            ArrangementStrategy empty = ComposerConstants.EMPTY;
+            Object empty = ComposerConstants.EMPTY;
             // Remembered slots are read in call order, so the sequence of rememberedValue calls
             // must stay the same on every composition. EMPTY marks a slot that has never been
             // written.
@@ -414,7 +416,7 @@ public abstract class MediaUiUtils {
                 composer.updateRememberedValue(it);
             }
             CoroutineScope coroutineScope = (CoroutineScope) it;
-            RememberedState insets = InsetsKt.rememberViewInsets(composer);
+            ViewInsetsState insets = InsetsKt.rememberViewInsets(composer);
             HeightHolder density = (HeightHolder) composer.consume(CompositionLocals.LOCAL_DENSITY);
             // The keyboard counts as shown whenever the bottom inset of the view insets is
             // positive.
@@ -450,7 +452,7 @@ public abstract class MediaUiUtils {
             int scopeChanged2 = scopeBits != 4 && !composer.changedInstance(scope) ? 0 : 1;
             Object it5 = composer.rememberedValue();
             if (scopeChanged2 != 0 || it5 == empty) {
-                it5 = new StateCallback(scope, 1);
+                it5 = new BadgeImportDisposer(scope, 1);
                 composer.updateRememberedValue(it5);
             }
             EffectsKt.disposableEffect(scope, (ValueCallback) it5, composer);
@@ -474,9 +476,9 @@ public abstract class MediaUiUtils {
      */
     public static final String firstNonBlankUrl(PersonItem person) {
         String[] urls = new String[2];
-        MediaItemInfo item = person.item;
-        urls[0] = item.primaryImageUrl;
-        urls[1] = item.secondaryImageUrl;
+        MediaItem item = person.item;
+        urls[0] = item.posterUrl;
+        urls[1] = item.thumbUrl;
         Iterator iterator = ListUtils2.asList(urls).iterator();
         while (true) {
             Object first;
@@ -498,15 +500,15 @@ public abstract class MediaUiUtils {
      * text placeholder.
      */
     public static final void renderSkeleton(int changed, Composer composer) {
-        ComposableContentLambda setModifier = LayoutConstants.SET_MODIFIER;
-        ComposableContentLambda setCompositeKeyHash = LayoutConstants.SET_COMPOSITE_KEY_HASH;
-        ComposableContentLambda setLocalMap = LayoutConstants.SET_LOCAL_MAP;
-        ComposableContentLambda setMeasurePolicy = LayoutConstants.SET_MEASURE_POLICY;
+        Function2 setModifier = LayoutConstants.SET_MODIFIER;
+        Function2 setCompositeKeyHash = LayoutConstants.SET_COMPOSITE_KEY_HASH;
+        Function2 setLocalMap = LayoutConstants.SET_LOCAL_MAP;
+        Function2 setMeasurePolicy = LayoutConstants.SET_MEASURE_POLICY;
         composer.startRestartGroup(-789327343);
         // With no parameters, execution depends only on the changed value: any non-zero value runs
         // the body.
         if (composer.shouldExecute(changed & 1, changed != 0)) {
-            float rowPadding = CapyTokens.rowVerticalPadding;
+            float rowPadding = Dimens.rowVerticalPadding;
             EmptyModifier emptyModifier = EmptyModifier.INSTANCE;
             UiModifier modifier = ListUtils2.withFocusRestorer(composer, EffectsKt.paddingSymmetric(emptyModifier, 58.0F, rowPadding));
             RowPolicy measurePolicy = RowLayouts.rememberRowPolicy(new SpacedAlignedArrangement(20.0F, true, new ExitInfoCast(27)), LayoutConstants.ROW_DEFAULT, composer, 0);
@@ -515,7 +517,7 @@ public abstract class MediaUiUtils {
             UiModifier materialized = ModifierMaterializer.applyModifier(composer, modifier);
             composer.startNode();
             boolean inserting = composer.inserting;
-            NodeFactory constructor = UiLayoutNode.CONSTRUCTOR;
+            Function0 constructor = PlaybackNode.CONSTRUCTOR;
             // A new layout node is created on first insertion and the existing one is reused
             // afterwards. The four updates below then set measure policy, locals, key hash and
             // modifier on it.
@@ -532,7 +534,7 @@ public abstract class MediaUiUtils {
             composer.startReplaceGroup(763723626);
             for (int index = 0; index < 3; index++) {
                 CardSize aspectRatio = CardSize.Landscape;
-                UiModifier cardModifier = SizeModifiers.width(emptyModifier, CardSizes.widthFor(aspectRatio.dimension, composer));
+                UiModifier cardModifier = SizeModifiers.width(emptyModifier, DimensRes.resolve(aspectRatio.baseDimen, composer));
                 ColumnPolicy measurePolicy2 = ColumnLayouts.rememberColumnPolicy(Arrangements.DEFAULT_ALIGNMENT, LayoutConstants.START, composer, 0);
                 int keyHash2 = Long.hashCode(composer.compositeKeyHash);
                 LocalValueMap localMap2 = composer.currentCompositionLocalMap();
@@ -549,7 +551,7 @@ public abstract class MediaUiUtils {
                 StateUtils.updateCompositeKeyHash(composer);
                 StateUtils.applyUpdate(setModifier, composer, materialized2);
                 ListUtils2.renderCardPlaceholder(aspectRatio, null, 0.0F, true, composer, 3078, 6);
-                SpacerKt.renderSpacer(composer, SizeModifiers.height(emptyModifier, CapyTokens.spacingMedium));
+                SpacerKt.renderSpacer(composer, SizeModifiers.height(emptyModifier, Dimens.spacingMedium));
                 ListUtils2.renderTextPlaceholder(null, ((Typography) composer.consume(TypographyLocals.LOCAL_TYPOGRAPHY)).bodySmall, 3, composer, 384, 1);
                 // Closes the card's node; every startNode is paired with endGroup(true) and every
                 // replace group with endGroup(false).
@@ -572,10 +574,10 @@ public abstract class MediaUiUtils {
      * card row for series or a list of episode placeholders.
      */
     public static final void renderDetailSkeleton(ContentKind kind, UiModifier modifier, UiModifier contentModifier, Composer composer, int changed) {
-        ComposableContentLambda setModifier = LayoutConstants.SET_MODIFIER;
-        ComposableContentLambda setCompositeKeyHash = LayoutConstants.SET_COMPOSITE_KEY_HASH;
-        ComposableContentLambda setLocalMap = LayoutConstants.SET_LOCAL_MAP;
-        ComposableContentLambda setMeasurePolicy = LayoutConstants.SET_MEASURE_POLICY;
+        Function2 setModifier = LayoutConstants.SET_MODIFIER;
+        Function2 setCompositeKeyHash = LayoutConstants.SET_COMPOSITE_KEY_HASH;
+        Function2 setLocalMap = LayoutConstants.SET_LOCAL_MAP;
+        Function2 setMeasurePolicy = LayoutConstants.SET_MEASURE_POLICY;
         HorizontalAlignment start = LayoutConstants.START;
         VerticalArrangement defaultArrangement = Arrangements.DEFAULT_ALIGNMENT;
         composer.startRestartGroup(-1689754938);
@@ -584,8 +586,8 @@ public abstract class MediaUiUtils {
         if (composer.shouldExecute(dirty & 1, (dirty & 0x93) != 146)) {
             Typography typography = (Typography) composer.consume(TypographyLocals.LOCAL_TYPOGRAPHY);
             HeightHolder density = (HeightHolder) composer.consume(CompositionLocals.LOCAL_DENSITY);
-            float baseUnit = CapyTokens.baseUnit;
-            float titleMinHeight = CapyTokens.titleMinHeight;
+            float baseUnit = Dimens.baseUnit;
+            float titleMinHeight = Dimens.titleMinHeight;
             DpValue minTitleHeight = new DpValue(titleMinHeight);
             // Two lines of the large title style. Example: a 28 dp line height gives 56 dp, and
             // the title minimum applies if it is larger.
@@ -599,7 +601,7 @@ public abstract class MediaUiUtils {
             UiModifier rootMaterialized = ModifierMaterializer.applyModifier(composer, rootModifier);
             composer.startNode();
             boolean inserting = composer.inserting;
-            NodeFactory constructor = UiLayoutNode.CONSTRUCTOR;
+            Function0 constructor = PlaybackNode.CONSTRUCTOR;
             if (inserting) {
                 composer.createNode(constructor);
             } else {
@@ -607,11 +609,11 @@ public abstract class MediaUiUtils {
             }
             StateUtils.applyUpdate(setMeasurePolicy, composer, rootPolicy);
             StateUtils.applyUpdate(setLocalMap, composer, rootLocalMap);
-            ComposeHelpers.setCompositeKeyHash(rootKeyHash, composer, setCompositeKeyHash, composer);
+            Formatter.setCompositeKeyHash(rootKeyHash, composer, setCompositeKeyHash, composer);
             StateUtils.applyUpdate(setModifier, composer, rootMaterialized);
             EmptyModifier emptyModifier = EmptyModifier.INSTANCE;
-            UiModifier headerModifier = SizeModifiers.width(EffectsKt.paddingEdgesDefault(EffectsKt.paddingSymmetricDefault(emptyModifier, 58.0F, 0.0F, 2), 0.0F, CapyTokens.headerTopPadding, 0.0F, 0.0F, 13), CapyTokens.headerWidth);
-            float headerSpacing = CapyTokens.headerSpacing;
+            UiModifier headerModifier = SizeModifiers.width(EffectsKt.paddingEdgesDefault(EffectsKt.paddingSymmetricDefault(emptyModifier, 58.0F, 0.0F, 2), 0.0F, Dimens.headerTopPadding, 0.0F, 0.0F, 13), Dimens.headerWidth);
+            float headerSpacing = Dimens.headerSpacing;
             ColumnPolicy headerPolicy = ColumnLayouts.rememberColumnPolicy(new SpacedAlignedArrangement(headerSpacing, true, new ExitInfoCast(27)), start, composer, 0);
             int headerKeyHash = Long.hashCode(composer.compositeKeyHash);
             LocalValueMap headerLocalMap = composer.currentCompositionLocalMap();
@@ -624,7 +626,7 @@ public abstract class MediaUiUtils {
             }
             StateUtils.applyUpdate(setMeasurePolicy, composer, headerPolicy);
             StateUtils.applyUpdate(setLocalMap, composer, headerLocalMap);
-            ComposeHelpers.setCompositeKeyHash(headerKeyHash, composer, setCompositeKeyHash, composer);
+            Formatter.setCompositeKeyHash(headerKeyHash, composer, setCompositeKeyHash, composer);
             StateUtils.applyUpdate(setModifier, composer, headerMaterialized);
             UiModifier titleModifier = SizeModifiers.height(fillMaxWidth, titleHeight);
             BoxPolicy titlePolicy = BoxLayouts.rememberBoxPolicy(LayoutConstants.BOX_CENTER, false);
@@ -639,11 +641,11 @@ public abstract class MediaUiUtils {
             }
             StateUtils.applyUpdate(setMeasurePolicy, composer, titlePolicy);
             StateUtils.applyUpdate(setLocalMap, composer, titleLocalMap);
-            ComposeHelpers.setCompositeKeyHash(titleKeyHash, composer, setCompositeKeyHash, composer);
+            Formatter.setCompositeKeyHash(titleKeyHash, composer, setCompositeKeyHash, composer);
             StateUtils.applyUpdate(setModifier, composer, titleMaterialized);
             ListUtils2.renderTextPlaceholder(fillMaxWidth, typography.titleLarge, 2, composer, 390, 0);
             composer.endGroup(true);
-            UiModifier metaModifier = EffectsKt.paddingSymmetricDefault(emptyModifier, 0.0F, CapyTokens.metaVerticalPadding, 1);
+            UiModifier metaModifier = EffectsKt.paddingSymmetricDefault(emptyModifier, 0.0F, Dimens.metaVerticalPadding, 1);
             BoxPolicy metaPolicy = BoxLayouts.rememberBoxPolicy(LayoutConstants.BOX_TOP_START, false);
             int metaKeyHash = Long.hashCode(composer.compositeKeyHash);
             LocalValueMap metaLocalMap = composer.currentCompositionLocalMap();
@@ -656,17 +658,17 @@ public abstract class MediaUiUtils {
             }
             StateUtils.applyUpdate(setMeasurePolicy, composer, metaPolicy);
             StateUtils.applyUpdate(setLocalMap, composer, metaLocalMap);
-            ComposeHelpers.setCompositeKeyHash(metaKeyHash, composer, setCompositeKeyHash, composer);
+            Formatter.setCompositeKeyHash(metaKeyHash, composer, setCompositeKeyHash, composer);
             StateUtils.applyUpdate(setModifier, composer, metaMaterialized);
             ListUtils2.renderTextPlaceholder(fillMaxWidth, typography.bodyMedium, 0, composer, 6, 4);
             composer.endGroup(true);
-            ListUtils2.renderTextPlaceholder(SizeModifiers.width(emptyModifier, CapyTokens.columnWidth(3)), typography.bodyMedium, 0, composer, 0, 4);
-            ListUtils2.renderTextPlaceholder(SizeModifiers.width(emptyModifier, CapyTokens.columnWidth(3)), typography.bodyMedium, 0, composer, 0, 4);
+            ListUtils2.renderTextPlaceholder(SizeModifiers.width(emptyModifier, Dimens.columnWidth(3)), typography.bodyMedium, 0, composer, 0, 4);
+            ListUtils2.renderTextPlaceholder(SizeModifiers.width(emptyModifier, Dimens.columnWidth(3)), typography.bodyMedium, 0, composer, 0, 4);
             ListUtils2.renderTextPlaceholder(fillMaxWidth, typography.bodySmall, 2, composer, 390, 0);
             composer.endGroup(true);
-            SpacerKt.renderSpacer(composer, SizeModifiers.height(emptyModifier, CapyTokens.sectionSpacing));
+            SpacerKt.renderSpacer(composer, SizeModifiers.height(emptyModifier, Dimens.sectionSpacing));
             UiModifier actionsModifier = EffectsKt.paddingSymmetricDefault(emptyModifier, 58.0F, 0.0F, 2);
-            float rowSpacing = CapyTokens.rowSpacing;
+            float rowSpacing = Dimens.rowSpacing;
             RowPolicy actionsPolicy = RowLayouts.rememberRowPolicy(new SpacedAlignedArrangement(rowSpacing, true, new ExitInfoCast(27)), LayoutConstants.ROW_CENTER, composer, 48);
             int actionsKeyHash = Long.hashCode(composer.compositeKeyHash);
             LocalValueMap actionsLocalMap = composer.currentCompositionLocalMap();
@@ -679,9 +681,9 @@ public abstract class MediaUiUtils {
             }
             StateUtils.applyUpdate(setMeasurePolicy, composer, actionsPolicy);
             StateUtils.applyUpdate(setLocalMap, composer, actionsLocalMap);
-            ComposeHelpers.setCompositeKeyHash(actionsKeyHash, composer, setCompositeKeyHash, composer);
+            Formatter.setCompositeKeyHash(actionsKeyHash, composer, setCompositeKeyHash, composer);
             StateUtils.applyUpdate(setModifier, composer, actionsMaterialized);
-            UiModifier primaryButtonModifier = SizeModifiers.width(emptyModifier, CapyTokens.buttonWidth);
+            UiModifier primaryButtonModifier = SizeModifiers.width(emptyModifier, Dimens.buttonWidth);
             float barHeight = SkeletonDefaults.BAR_HEIGHT;
             DpValue minButtonHeight = new DpValue(barHeight);
             composer.startReplaceGroup(817415544);
@@ -690,7 +692,7 @@ public abstract class MediaUiUtils {
             composer.endGroup(false);
             // Button placeholder height is two paddings plus two line heights (current text style
             // and bodyMedium), but never below BAR_HEIGHT.
-            float buttonHeight = CapyTokens.buttonPadding * 2.0F + textHeight;
+            float buttonHeight = Dimens.buttonPadding * 2.0F + textHeight;
             ShimmerKt.renderShimmerBox(SizeModifiers.height(primaryButtonModifier, ((DpValue) Comparisons.maxOf(minButtonHeight, new DpValue(buttonHeight))).value), Shapes.ROUNDED, composer, 0, 0);
             composer.startReplaceGroup(817421992);
             for (int index = 0; index < 3; index++) {
@@ -710,22 +712,22 @@ public abstract class MediaUiUtils {
             }
             StateUtils.applyUpdate(setMeasurePolicy, composer, contentPolicy);
             StateUtils.applyUpdate(setLocalMap, composer, contentLocalMap);
-            ComposeHelpers.setCompositeKeyHash(contentKeyHash, composer, setCompositeKeyHash, composer);
+            Formatter.setCompositeKeyHash(contentKeyHash, composer, setCompositeKeyHash, composer);
             StateUtils.applyUpdate(setModifier, composer, contentMaterialized);
             if (kind == ContentKind.SERIES) {
                 composer.startReplaceGroup(-1676147408);
                 // renderSkeleton already pads its row vertically by rowVerticalPadding, so
                 // subtracting it here keeps the gap equal to sectionSpacing.
-                SpacerKt.renderSpacer(composer, SizeModifiers.height(emptyModifier, CapyTokens.sectionSpacing - CapyTokens.rowVerticalPadding));
+                SpacerKt.renderSpacer(composer, SizeModifiers.height(emptyModifier, Dimens.sectionSpacing - Dimens.rowVerticalPadding));
                 renderSkeleton(0, composer);
                 composer.endGroup(false);
             } else {
                 composer.startReplaceGroup(-1675741990);
-                float baseUnit2 = CapyTokens.baseUnit;
-                SpacerKt.renderSpacer(composer, SizeModifiers.height(emptyModifier, CapyTokens.sectionSpacing));
-                ListUtils2.renderTextPlaceholder(SizeModifiers.width(EffectsKt.paddingSymmetricDefault(emptyModifier, 58.0F, 0.0F, 2), CapyTokens.columnWidth(3)), typography.headlineSmall, 0, composer, 0, 4);
-                UiModifier episodesModifier = EffectsKt.paddingSymmetric(emptyModifier, 58.0F, CapyTokens.rowVerticalPadding);
-                float episodeSpacing = CapyTokens.episodeSpacing;
+                float baseUnit2 = Dimens.baseUnit;
+                SpacerKt.renderSpacer(composer, SizeModifiers.height(emptyModifier, Dimens.sectionSpacing));
+                ListUtils2.renderTextPlaceholder(SizeModifiers.width(EffectsKt.paddingSymmetricDefault(emptyModifier, 58.0F, 0.0F, 2), Dimens.columnWidth(3)), typography.headlineSmall, 0, composer, 0, 4);
+                UiModifier episodesModifier = EffectsKt.paddingSymmetric(emptyModifier, 58.0F, Dimens.rowVerticalPadding);
+                float episodeSpacing = Dimens.episodeSpacing;
                 RowPolicy episodesPolicy = RowLayouts.rememberRowPolicy(new SpacedAlignedArrangement(episodeSpacing, true, new ExitInfoCast(27)), LayoutConstants.ROW_DEFAULT, composer, 0);
                 int episodesKeyHash = Long.hashCode(composer.compositeKeyHash);
                 LocalValueMap episodesLocalMap = composer.currentCompositionLocalMap();
@@ -738,7 +740,7 @@ public abstract class MediaUiUtils {
                 }
                 StateUtils.applyUpdate(setMeasurePolicy, composer, episodesPolicy);
                 StateUtils.applyUpdate(setLocalMap, composer, episodesLocalMap);
-                ComposeHelpers.setCompositeKeyHash(episodesKeyHash, composer, setCompositeKeyHash, composer);
+                Formatter.setCompositeKeyHash(episodesKeyHash, composer, setCompositeKeyHash, composer);
                 StateUtils.applyUpdate(setModifier, composer, episodesMaterialized);
                 composer.startReplaceGroup(-194156893);
                 for (int index = 0; index < 4; index++) {
@@ -794,8 +796,8 @@ public abstract class MediaUiUtils {
                 focused = false;
             }
             // Focused cards get the larger width and padding, unfocused ones the regular sizes.
-            UiModifier cardModifier = EffectsKt.paddingAll(SizeModifiers.width(actualModifier, focused ? CapyTokens.cardWidthLarge : CapyTokens.cardWidth), focused ? CapyTokens.cardPaddingLarge : CapyTokens.cardPadding);
-            float spacing = focused ? CapyTokens.spacingMedium : CapyTokens.spacingSmall;
+            UiModifier cardModifier = EffectsKt.paddingAll(SizeModifiers.width(actualModifier, focused ? Dimens.cardWidthLarge : Dimens.cardWidth), focused ? Dimens.cardPaddingLarge : Dimens.cardPadding);
+            float spacing = focused ? Dimens.spacingMedium : Dimens.spacingSmall;
             SpacedAlignedArrangement arrangement = new SpacedAlignedArrangement(spacing, true, new ExitInfoCast(27));
             HorizontalAlignment start = LayoutConstants.START;
             ColumnPolicy cardPolicy = ColumnLayouts.rememberColumnPolicy(arrangement, start, composer, 0);
@@ -804,23 +806,23 @@ public abstract class MediaUiUtils {
             UiModifier materialized = ModifierMaterializer.applyModifier(composer, cardModifier);
             composer.startNode();
             boolean inserting = composer.inserting;
-            NodeFactory constructor = UiLayoutNode.CONSTRUCTOR;
+            Function0 constructor = PlaybackNode.CONSTRUCTOR;
             if (inserting) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
             }
-            ComposableContentLambda setMeasurePolicy = LayoutConstants.SET_MEASURE_POLICY;
+            Function2 setMeasurePolicy = LayoutConstants.SET_MEASURE_POLICY;
             StateUtils.applyUpdate(setMeasurePolicy, composer, cardPolicy);
-            ComposableContentLambda setLocalMap = LayoutConstants.SET_LOCAL_MAP;
+            Function2 setLocalMap = LayoutConstants.SET_LOCAL_MAP;
             StateUtils.applyUpdate(setLocalMap, composer, localMap);
             Integer keyHashValue = keyHash;
-            ComposableContentLambda setCompositeKeyHash = LayoutConstants.SET_COMPOSITE_KEY_HASH;
+            Function2 setCompositeKeyHash = LayoutConstants.SET_COMPOSITE_KEY_HASH;
             StateUtils.applyUpdate(setCompositeKeyHash, composer, keyHashValue);
             StateUtils.updateCompositeKeyHash(composer);
-            ComposableContentLambda setModifier = LayoutConstants.SET_MODIFIER;
+            Function2 setModifier = LayoutConstants.SET_MODIFIER;
             StateUtils.applyUpdate(setModifier, composer, materialized);
-            float rowSpacing = focused ? CapyTokens.cardPaddingLarge : CapyTokens.spacingMedium;
+            float rowSpacing = focused ? Dimens.cardPaddingLarge : Dimens.spacingMedium;
             RowPolicy headerPolicy = RowLayouts.rememberRowPolicy(new SpacedAlignedArrangement(rowSpacing, true, new ExitInfoCast(27)), LayoutConstants.ROW_CENTER, composer, 48);
             int headerKeyHash = Long.hashCode(composer.compositeKeyHash);
             LocalValueMap headerLocalMap = composer.currentCompositionLocalMap();
@@ -833,15 +835,15 @@ public abstract class MediaUiUtils {
             }
             StateUtils.applyUpdate(setMeasurePolicy, composer, headerPolicy);
             StateUtils.applyUpdate(setLocalMap, composer, headerLocalMap);
-            ComposeHelpers.setCompositeKeyHash(headerKeyHash, composer, setCompositeKeyHash, composer);
+            Formatter.setCompositeKeyHash(headerKeyHash, composer, setCompositeKeyHash, composer);
             StateUtils.applyUpdate(setModifier, composer, headerMaterialized);
-            ShimmerKt.renderShimmerBox(SizeModifiers.size(emptyModifier, focused ? CapyTokens.thumbnailSizeLarge : CapyTokens.thumbnailSize), null, composer, 0, 2);
+            ShimmerKt.renderShimmerBox(SizeModifiers.size(emptyModifier, focused ? Dimens.thumbnailSizeLarge : Dimens.thumbnailSize), null, composer, 0, 2);
             // The focused card shows two body-line placeholders beside the thumbnail; the
             // unfocused card shows a single label line.
             if (focused) {
                 composer.startReplaceGroup(-1719949409);
                 UiModifier titleModifier = RowScopeKt.weight(1.0F);
-                float titleSpacing = CapyTokens.spacingMedium;
+                float titleSpacing = Dimens.spacingMedium;
                 ColumnPolicy titlePolicy = ColumnLayouts.rememberColumnPolicy(new SpacedAlignedArrangement(titleSpacing, true, new ExitInfoCast(27)), start, composer, 0);
                 int titleKeyHash = Long.hashCode(composer.compositeKeyHash);
                 LocalValueMap titleLocalMap = composer.currentCompositionLocalMap();
@@ -854,7 +856,7 @@ public abstract class MediaUiUtils {
                 }
                 StateUtils.applyUpdate(setMeasurePolicy, composer, titlePolicy);
                 StateUtils.applyUpdate(setLocalMap, composer, titleLocalMap);
-                ComposeHelpers.setCompositeKeyHash(titleKeyHash, composer, setCompositeKeyHash, composer);
+                Formatter.setCompositeKeyHash(titleKeyHash, composer, setCompositeKeyHash, composer);
                 StateUtils.applyUpdate(setModifier, composer, titleMaterialized);
                 FillModifier fillMaxWidth = SizeModifiers.FILL_MAX_WIDTH;
                 ProvidableLocal typographyLocal = TypographyLocals.LOCAL_TYPOGRAPHY;
@@ -871,7 +873,7 @@ public abstract class MediaUiUtils {
             if (!focused) {
                 composer.startReplaceGroup(-1297424199);
                 FillModifier fillMaxWidth = SizeModifiers.FILL_MAX_WIDTH;
-                UiModifier progressModifier = SizeModifiers.widthIn(fillMaxWidth, CapyTokens.progressWidth, 0.0F, 2);
+                UiModifier progressModifier = SizeModifiers.widthIn(fillMaxWidth, Dimens.progressWidth, 0.0F, 2);
                 BoxPolicy progressPolicy = BoxLayouts.rememberBoxPolicy(LayoutConstants.BOX_BOTTOM_START, false);
                 int progressKeyHash = Long.hashCode(composer.compositeKeyHash);
                 LocalValueMap progressLocalMap = composer.currentCompositionLocalMap();
@@ -884,7 +886,7 @@ public abstract class MediaUiUtils {
                 }
                 StateUtils.applyUpdate(setMeasurePolicy, composer, progressPolicy);
                 StateUtils.applyUpdate(setLocalMap, composer, progressLocalMap);
-                ComposeHelpers.setCompositeKeyHash(progressKeyHash, composer, setCompositeKeyHash, composer);
+                Formatter.setCompositeKeyHash(progressKeyHash, composer, setCompositeKeyHash, composer);
                 StateUtils.applyUpdate(setModifier, composer, progressMaterialized);
                 ProvidableLocal typographyLocal = TypographyLocals.LOCAL_TYPOGRAPHY;
                 ListUtils2.renderTextPlaceholder(fillMaxWidth, ((Typography) composer.consume(typographyLocal)).bodyMedium, 0, composer, 6, 4);
@@ -907,9 +909,9 @@ public abstract class MediaUiUtils {
         }
     }
 
-    public static final BackgroundPaint createPaint() {
+    public static final HighlightPaint createPaint() {
         // Flag 7 is ANTI_ALIAS_FLAG | FILTER_BITMAP_FLAG | DITHER_FLAG (1 + 2 + 4).
-        return new BackgroundPaint(new Paint(7));
+        return new HighlightPaint(new Paint(7));
     }
 
     /**
@@ -917,7 +919,7 @@ public abstract class MediaUiUtils {
      * items 7. Defaults bits 8, 0x10 and 0x20 mark showSubtitle, wide and onLongClick as not
      * passed.
      */
-    public static final void renderPersonCard(PersonItem person, NoArgCallback onClick, UiModifier modifier, boolean showSubtitle, boolean wide, NoArgCallback onLongClick, NoArgCallback onFocused, List items, Composer composer,
+    public static final void renderPersonCard(PersonItem person, Supplier2 onClick, UiModifier modifier, boolean showSubtitle, boolean wide, Supplier2 onLongClick, Supplier2 onFocused, List items, Composer composer,
             int changed, int defaults) {
         composer.startRestartGroup(15934064);
         int dirty;
@@ -944,7 +946,7 @@ public abstract class MediaUiUtils {
         } else if ((changed & 0x6000) == 0) {
             dirty |= composer.changed(wide) ? 16384 : 8192;
         }
-        NoArgCallback longClick;
+        Supplier2 longClick;
         if ((0x30000 & changed) == 0) {
             int longClickBits;
             if ((defaults & 0x20) == 0) {
@@ -995,7 +997,7 @@ public abstract class MediaUiUtils {
                 }
             }
             composer.endDefaults();
-            MediaItemInfo item = person.item;
+            MediaItem item = person.item;
             String imageUrl = firstNonBlankUrl(person);
             ImageLoader imageLoader = (ImageLoader) composer.consume(ImageLocals.LOCAL_IMAGE_LOADER);
             Context context = (Context) composer.consume(AndroidLocals.LOCAL_CONTEXT);
@@ -1003,7 +1005,7 @@ public abstract class MediaUiUtils {
             // blank URL gives a null request.
             boolean requestChanged = composer.changed(context) | composer.changed(imageUrl);
             Object request = composer.rememberedValue();
-            ArrangementStrategy empty = ComposerConstants.EMPTY;
+            Object empty = ComposerConstants.EMPTY;
             if (requestChanged || request == empty) {
                 if (imageUrl != null) {
                     String data;
@@ -1046,17 +1048,17 @@ public abstract class MediaUiUtils {
             ComposableLambdaImpl content = ComposableLambdas.composeLambda(-521780616, new PersonCardContent(imageUrl, imageLoader, wide, imageRequest, items, longClick, 3), composer);
             if (wide) {
                 composer.startReplaceGroup(-2048137954);
-                CardsKt.renderWideCard(item.name, onClick, cardModifier.then(SizeModifiers.FILL_MAX_WIDTH), null, item.subtitle, 0, 0.0F, null, null, null, null, false, null, onImageStateUpdate, content, composer,
+                CardsKt.renderWideCard(item.title, onClick, cardModifier.then(SizeModifiers.FILL_MAX_WIDTH), null, item.description, 0, 0.0F, null, null, null, null, false, null, onImageStateUpdate, content, composer,
                         dirty & 0x70 | 0xc00, 196608, 16336);
                 composer.endGroup(false);
             } else {
                 composer.startReplaceGroup(-2047949629);
                 CardSize cardSize = CardSize.Person;
-                String name = item.name;
+                String name = item.title;
                 String subtitle;
                 // The subtitle appears only when showSubtitle is true and the item's subtitle is
                 // non-blank.
-                if (!showSubtitle || (subtitle = item.subtitle) == null || StringUtil.isBlank(subtitle)) {
+                if (!showSubtitle || (subtitle = item.description) == null || StringUtil.isBlank(subtitle)) {
                     subtitle = null;
                 }
                 CardsKt.renderCard(cardSize, name, onClick, null, cardModifier, subtitle, 0, longClick, null, null, null, null, false, 0, null, 0, false, 0.0F, 0.0F,
@@ -1079,7 +1081,7 @@ public abstract class MediaUiUtils {
      * Slots: state 0, actions 1, onSyncChange 2, onPrimaryAction 3, onSecondaryAction 4, modifier
      * 5. The 0x12492 mask checks that all six read "same".
      */
-    public static final void renderTraktAccountPanel(TraktAccountState state, TraktAccountActions actions, ValueCallback onSyncChange, NoArgCallback onPrimaryAction, NoArgCallback onSecondaryAction, UiModifier modifier, Composer composer, int changed) {
+    public static final void renderTraktAccountPanel(ConnectionSnapshot state, TraktAccountActions actions, ValueCallback onSyncChange, NoArgCallback onPrimaryAction, NoArgCallback onSecondaryAction, UiModifier modifier, Composer composer, int changed) {
         composer.startRestartGroup(626848568);
         int dirty;
         if ((changed & 6) == 0) {
@@ -1106,7 +1108,7 @@ public abstract class MediaUiUtils {
             AnimatedHolder scrollState = ScrollUtils.rememberScrollState(composer);
             ScrollBehavior scrollBehavior = ScrollBehaviors.rememberScrollBehavior(scrollState, composer, 0);
             Object derived = composer.rememberedValue();
-            ArrangementStrategy empty = ComposerConstants.EMPTY;
+            Object empty = ComposerConstants.EMPTY;
             if (derived == empty) {
                 // Derived once per composition slot, and it follows scrollState from then on.
                 derived = StateUtils.createDerivedState(new ScrollDerived(scrollState, 5));
@@ -1122,7 +1124,7 @@ public abstract class MediaUiUtils {
             CoroutineScope coroutineScope = (CoroutineScope) scopeValue;
             // The spacing token is converted to pixels with the current density, and a new value
             // rebuilds the key handler below.
-            float sectionSpacingPx = ((HeightHolder) composer.consume(CompositionLocals.LOCAL_DENSITY)).toPx(CapyTokens.sectionSpacing);
+            float sectionSpacingPx = ((HeightHolder) composer.consume(CompositionLocals.LOCAL_DENSITY)).toPx(Dimens.sectionSpacing);
             Object focusedValue = composer.rememberedValue();
             if (focusedValue == empty) {
                 focusedValue = StateUtils.createMutableState(Boolean.FALSE);
@@ -1149,27 +1151,27 @@ public abstract class MediaUiUtils {
             UiModifier materialized = ModifierMaterializer.applyModifier(composer, columnModifier);
             composer.startNode();
             boolean inserting = composer.inserting;
-            NodeFactory constructor = UiLayoutNode.CONSTRUCTOR;
+            Function0 constructor = PlaybackNode.CONSTRUCTOR;
             if (inserting) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
             }
-            ComposableContentLambda setMeasurePolicy = LayoutConstants.SET_MEASURE_POLICY;
+            Function2 setMeasurePolicy = LayoutConstants.SET_MEASURE_POLICY;
             StateUtils.applyUpdate(setMeasurePolicy, composer, columnPolicy);
-            ComposableContentLambda setLocalMap = LayoutConstants.SET_LOCAL_MAP;
+            Function2 setLocalMap = LayoutConstants.SET_LOCAL_MAP;
             StateUtils.applyUpdate(setLocalMap, composer, localMap);
             Integer keyHashValue = keyHash;
-            ComposableContentLambda setCompositeKeyHash = LayoutConstants.SET_COMPOSITE_KEY_HASH;
+            Function2 setCompositeKeyHash = LayoutConstants.SET_COMPOSITE_KEY_HASH;
             StateUtils.applyUpdate(setCompositeKeyHash, composer, keyHashValue);
             StateUtils.updateCompositeKeyHash(composer);
-            ComposableContentLambda setModifier = LayoutConstants.SET_MODIFIER;
+            Function2 setModifier = LayoutConstants.SET_MODIFIER;
             StateUtils.applyUpdate(setModifier, composer, materialized);
             LayoutWeight weight = new LayoutWeight(1.0F, true);
             boolean tvChanged = composer.changed(isTv);
             Object focusTracker = composer.rememberedValue();
             if (tvChanged || focusTracker == empty) {
-                focusTracker = new FocusTracker(isTv, canScroll, 5);
+                focusTracker = new InfoFocusProperties(isTv, canScroll, 5);
                 composer.updateRememberedValue(focusTracker);
             }
             UiModifier infoModifier = FocusRegistry.focusKey(CardsKt.onFocusModifier(weight, (ValueCallback) focusTracker), "account-information", "information", composer, 432, 0);
@@ -1183,7 +1185,7 @@ public abstract class MediaUiUtils {
             // scroll behaviour, spacing, scroll state or actions.
             boolean keyHandlerChanged = composer.changedInstance(coroutineScope) | composer.changed(scrollBehavior) | composer.changed(sectionSpacingPx) | composer.changed(scrollState) | (actionsBits == 32 || (dirtyAll & 0x40) != 0 && composer.changedInstance(actions));
             Object keyHandler = composer.rememberedValue();
-            StateValue focusedState;
+            MutableValueHolder focusedState;
             if (!keyHandlerChanged && keyHandler != empty) {
                 focusedState = infoFocused;
             } else {
@@ -1193,7 +1195,7 @@ public abstract class MediaUiUtils {
                 composer.updateRememberedValue(handler);
                 keyHandler = handler;
             }
-            EffectsKt.renderScrollColumn(ModifierHelpers.focusable(ScrollUtils.onKeyEventModifier(trackedModifier, (ValueCallback) keyHandler), null, 3), scrollState, ComposableLambdas.composeLambda(-2049477955, new AccountInfoContent(0, state), composer), composer, 384, 0);
+            EffectsKt.renderScrollColumn(ModifierHelpers.focusable(ScrollUtils.onKeyEventModifier(trackedModifier, (ValueCallback) keyHandler), null, 3), scrollState, ComposableLambdas.composeLambda(-2049477955, new ComposableLambdaImpl3(0, state), composer), composer, 384, 0);
             // The reading hint appears only while the account details can scroll, and its text
             // depends on whether the details area has focus.
             if ((Boolean) canScroll.getValue()) {
@@ -1218,7 +1220,7 @@ public abstract class MediaUiUtils {
                 composer.endGroup(false);
             }
             String syncLabel = LocalizedStrings.localized("\u540c\u6b65\u89c2\u770b\u5230 Trakt", "Sync playback to Trakt", composer);
-            boolean syncEnabled = state.syncEnabled;
+            boolean syncEnabled = state.enabled;
             UiModifier syncModifier = FocusRegistry.focusKey(fillMaxWidth, "sync", null, composer, 54, 2);
             int syncActionsChanged = actionsBits != 32 && ((dirtyAll & 0x40) == 0 || !composer.changedInstance(actions)) ? 0 : 1;
             Object syncHandler = composer.rememberedValue();
@@ -1246,9 +1248,9 @@ public abstract class MediaUiUtils {
             }
             StateUtils.applyUpdate(setMeasurePolicy, composer, actionsPolicy);
             StateUtils.applyUpdate(setLocalMap, composer, actionsLocalMap);
-            ComposeHelpers.setCompositeKeyHash(actionsKeyHash, composer, setCompositeKeyHash, composer);
+            Formatter.setCompositeKeyHash(actionsKeyHash, composer, setCompositeKeyHash, composer);
             StateUtils.applyUpdate(setModifier, composer, actionsMaterialized);
-            EffectsKt.renderContentScope(ComposableLambdas.composeLambda(1514875498, new AccountActionsContent(state, onPrimaryAction, refreshingLabel, onSecondaryAction), composer), composer, 6);
+            EffectsKt.renderContentScope(ComposableLambdas.composeLambda(1514875498, new TraktSyncContent(state, onPrimaryAction, refreshingLabel, onSecondaryAction), composer), composer, 6);
             composer.endGroup(true);
             composer.endGroup(true);
         } else {
@@ -1317,7 +1319,7 @@ public abstract class MediaUiUtils {
             int descendingBits = dirtyAll & 0x70;
             int orderChanged = (groupsBits != 4 ? 0 : 1) | (descendingBits == 32 ? 1 : 0);
             Object ordered = composer.rememberedValue();
-            ArrangementStrategy emptyValue = ComposerConstants.EMPTY;
+            Object emptyValue = ComposerConstants.EMPTY;
             // The ordered view is recomputed when groups or the sort direction compares as
             // "different".
             if (orderChanged != 0 || ordered == emptyValue) {
@@ -1349,13 +1351,13 @@ public abstract class MediaUiUtils {
                         if (descending) {
                             first = last;
                         }
-                        Integer firstNumber = ((MediaItemInfo) items.get(first)).number;
+                        Integer firstNumber = ((Episode) items.get(first)).getNumber();
                         if (firstNumber != null) {
                             int firstValue = firstNumber;
                             if (descending) {
                                 last = originalFirst;
                             }
-                            Integer lastNumber = ((MediaItemInfo) items.get(last)).number;
+                            Integer lastNumber = ((Episode) items.get(last)).getNumber();
                             if (lastNumber != null) {
                                 int lastValue = lastNumber;
                                 // A single-episode group shows one number instead of a range, and
@@ -1382,10 +1384,10 @@ public abstract class MediaUiUtils {
                 for (int index = 1; index < size; index++) {
                     int previous = index - 1;
                     if (rangeTexts.get(previous) != null && rangeTexts.get(index) != null) {
-                        Integer previousEnd = ((MediaItemInfo) items.get(((EpisodeGroup) groupList.get(previous)).endIndex)).number;
+                        Integer previousEnd = ((Episode) items.get(((EpisodeGroup) groupList.get(previous)).endIndex)).getNumber();
                         if (previousEnd != null) {
                             int previousEndValue = previousEnd;
-                            Integer nextStart = ((MediaItemInfo) items.get(((EpisodeGroup) groupList.get(index)).startIndex)).number;
+                            Integer nextStart = ((Episode) items.get(((EpisodeGroup) groupList.get(index)).startIndex)).getNumber();
                             // Adjacent groups in list order overlap when the earlier group's last
                             // number is at least the next group's first. Example: one ends at 12
                             // and the next starts at 12, so both are flagged.
@@ -1426,7 +1428,7 @@ public abstract class MediaUiUtils {
             // last move time and sort-focus state.
             int indexKeyChanged = keyBits == 2048 ? 1 : 0;
             Object scrollIndexValue = composer.rememberedValue();
-            IntStateHolder scrollIndex = (IntStateHolder) (indexKeyChanged != 0 || scrollIndexValue == emptyValue ? ComposeHelpers.rememberIntState(clampedIndex, composer) : scrollIndexValue);
+            IntStateHolder scrollIndex = (IntStateHolder) (indexKeyChanged != 0 || scrollIndexValue == emptyValue ? StateUtils.rememberIntState(clampedIndex, composer) : scrollIndexValue);
             int scrollingKeyChanged = keyBits == 2048 ? 1 : 0;
             Object scrollingValue = composer.rememberedValue();
             if (scrollingKeyChanged != 0 || scrollingValue == emptyValue) {
@@ -1522,8 +1524,8 @@ public abstract class MediaUiUtils {
             String orderLabel = LocalizedStrings.localized(descending ? "\u5012\u5e8f" : "\u6b63\u5e8f", descending ? "Descending" : "Ascending", composer);
             String toggleLabel = LocalizedStrings.localized(descending ? "\u5207\u6362\u4e3a\u6b63\u5e8f" : "\u5207\u6362\u4e3a\u5012\u5e8f",
                     descending ? "Sort ascending" : "Sort descending", composer);
-            UiModifier rowModifier = EffectsKt.paddingSymmetric(actualModifier.then(SizeModifiers.FILL_MAX_WIDTH), 58.0F, CapyTokens.rowVerticalPadding);
-            float rowSpacing = CapyTokens.rowSpacing;
+            UiModifier rowModifier = EffectsKt.paddingSymmetric(actualModifier.then(SizeModifiers.FILL_MAX_WIDTH), 58.0F, Dimens.rowVerticalPadding);
+            float rowSpacing = Dimens.rowSpacing;
             ExitInfoCast arrangementAlign = new ExitInfoCast(27);
             RowPolicy rowPolicy = RowLayouts.rememberRowPolicy(new SpacedAlignedArrangement(rowSpacing, true, arrangementAlign), LayoutConstants.ROW_CENTER, composer, 48);
             int keyHash = Long.hashCode(composer.compositeKeyHash);
@@ -1531,7 +1533,7 @@ public abstract class MediaUiUtils {
             UiModifier materialized = ModifierMaterializer.applyModifier(composer, rowModifier);
             composer.startNode();
             if (composer.inserting) {
-                composer.createNode(UiLayoutNode.CONSTRUCTOR);
+                composer.createNode(PlaybackNode.CONSTRUCTOR);
             } else {
                 composer.useNode();
             }
@@ -1592,7 +1594,7 @@ public abstract class MediaUiUtils {
                 composer.updateRememberedValue(listFocusValue);
             }
             SpacerKt.renderIndexedRow(listIndex, FocusModifiers.onFocusChanged(listModifier, (ValueCallback) listFocusValue), 0L, 0L, null, ComposableLambdas.composeLambda(-439343896, new EpisodeIndicatorContent(listIndex), composer),
-                    ComposableLambdas.composeLambda(-829061812, new EpisodeListContent(orderedGroups, rangeLabels, visibleIndex, keyPrefix, focusAction, lastMoveTime, sortFocused, onExitUpState, onGroupSelectedState, wrapFocus, scrollIndex, focusEnabled, onGroupFocusedState), composer), composer,
+                    ComposableLambdas.composeLambda(-829061812, new EpisodeRangeTabsContent(orderedGroups, rangeLabels, visibleIndex, keyPrefix, focusAction, lastMoveTime, sortFocused, onExitUpState, onGroupSelectedState, wrapFocus, scrollIndex, focusEnabled, onGroupFocusedState), composer), composer,
                     1769472, 28);
             composer.endGroup(true);
         } else {
@@ -1616,7 +1618,7 @@ public abstract class MediaUiUtils {
         return !ModifierHelpers.areEqual(role, LayoutConstants.EXCLUDED_ROLE) && (properties.containsKey(SemanticsActionKeys.ON_CLICK) || properties.containsKey(SemanticsActionKeys.ON_LONG_CLICK));
     }
 
-    public static final void layoutViewAtNode(HostView view, UiLayoutNode node) {
+    public static final void layoutViewAtNode(android.view.View view, PlaybackNode node) {
         // 0L packs the point (0, 0), so this is the node's top-left corner in root coordinates.
         long position = ((Coordinator) node.nodeChain.innerCoordinator).localToRoot(0L);
         // x is in the high 32 bits and y in the low 32 bits, each stored as float bits and rounded
@@ -1660,10 +1662,10 @@ public abstract class MediaUiUtils {
                     Object current = list.get(index);
                     SemanticsNode node = (SemanticsNode) current;
                     SemanticsNode previousNode = (SemanticsNode) previous;
-                    float distanceX = Math.abs(Float.intBitsToFloat((int) (previousNode.getBoundsInRoot().getCenter() >> 32))
-                            - Float.intBitsToFloat((int) (node.getBoundsInRoot().getCenter() >> 32)));
-                    float distanceY = Math.abs(Float.intBitsToFloat((int) (previousNode.getBoundsInRoot().getCenter() & 0xffffffffL))
-                            - Float.intBitsToFloat((int) (node.getBoundsInRoot().getCenter() & 0xffffffffL)));
+                    float distanceX = Math.abs(Float.intBitsToFloat((int) (previousNode.getCenterInRoot() >> 32))
+                            - Float.intBitsToFloat((int) (node.getCenterInRoot() >> 32)));
+                    float distanceY = Math.abs(Float.intBitsToFloat((int) (previousNode.getCenterInRoot() & 0xffffffffL))
+                            - Float.intBitsToFloat((int) (node.getCenterInRoot() & 0xffffffffL)));
                     // Packs the pair's distances into one long: the float bits of the x distance
                     // go in the high 32 bits and the y distance in the low 32 bits. The total
                     // below is unpacked the same way.
@@ -1752,7 +1754,7 @@ public abstract class MediaUiUtils {
             return null;
         }
 
-        BundleProvider provider = savedStateRegistryOwner.getConfig().findProvider("androidx.lifecycle.internal.SavedStateHandlesProvider");
+        StateProvider provider = savedStateRegistryOwner.getConfig().findSavedStateProvider("androidx.lifecycle.internal.SavedStateHandlesProvider");
         Bundle restoredState = null;
         SavedStateHandlesProvider savedStateHandlesProvider = provider instanceof SavedStateHandlesProvider ? (SavedStateHandlesProvider) provider : null;
         // The provider exists only after attachSavedStateHandlesProvider has run on this owner.
@@ -1761,7 +1763,7 @@ public abstract class MediaUiUtils {
             return null;
         }
 
-        LinkedHashMap handles = getSavedStateHandlesVM(viewModelStoreOwner).handles;
+        LinkedHashMap handles = getSavedStateHandlesVM(viewModelStoreOwner).map;
         SavedStateHandle handle = (SavedStateHandle) handles.get(key);
         if (handle == null) {
             savedStateHandlesProvider.restoreState();
@@ -1773,7 +1775,7 @@ public abstract class MediaUiUtils {
                 // A key mapped to a null bundle still counts as restored and yields an empty
                 // bundle, which then replaces the default arguments.
                 if (restoredState == null) {
-                    restoredState = BundleUtils.ofPairs(Arrays.copyOf(new KeyValuePair[0], 0));
+                    restoredState = BundleHelpers.bundleOf(Arrays.copyOf(new KeyValuePair[0], 0));
                 }
                 bundle.remove(key);
                 // Once every key has been handed out, the provider's restored bundle is dropped.
@@ -1818,19 +1820,19 @@ public abstract class MediaUiUtils {
      * or CREATED state and must also implement ViewModelStoreOwner, or the cast throws.
      */
     public static final void attachSavedStateHandlesProvider(ConfigProvider owner) {
-        LifecycleState currentState = owner.getLifecycle().state;
+        LifecycleState currentState = owner.g().getCurrentState();
         if (currentState != LifecycleState.INITIALIZED && currentState != LifecycleState.CREATED) {
             Errors.error("Failed requirement.");
             return;
         }
 
         // A second call on the same owner finds the registered provider and does nothing.
-        if (owner.getConfig().findProvider("androidx.lifecycle.internal.SavedStateHandlesProvider") == null) {
+        if (owner.getConfig().findSavedStateProvider("androidx.lifecycle.internal.SavedStateHandlesProvider") == null) {
             SavedStateHandlesProvider savedStateHandlesProvider = new SavedStateHandlesProvider(owner.getConfig(), (ViewModelStoreOwner) owner);
-            owner.getConfig().registerProvider("androidx.lifecycle.internal.SavedStateHandlesProvider", savedStateHandlesProvider);
+            owner.getConfig().registerSavedStateProvider("androidx.lifecycle.internal.SavedStateHandlesProvider", savedStateHandlesProvider);
             // The observer is given the provider so it can restore state when the lifecycle moves
             // on.
-            owner.getLifecycle().addObserver(new ProviderRestoreObserver(3, savedStateHandlesProvider));
+            owner.g().addObserver(new ProviderRestoreObserver(3, savedStateHandlesProvider));
         }
     }
 
@@ -1902,9 +1904,9 @@ public abstract class MediaUiUtils {
         return firstUpper == otherUpper || Character.toLowerCase(firstUpper) == Character.toLowerCase(otherUpper);
     }
 
-    public static final Paint getNativePaint(BackgroundPaint paint) {
+    public static final Paint getNativePaint(HighlightPaint paint) {
         if (paint == null) {
-            ParserCheck.fail("Extracting native reference is only supported from androidx.compose.ui.graphics.AndroidPaint instances but received "
+            Errors.fail("Extracting native reference is only supported from androidx.compose.ui.graphics.AndroidPaint instances but received "
                     + ClassReference.kotlinClassOf(paint.getClass()).getSimpleName());
         }
 
@@ -1945,9 +1947,9 @@ public abstract class MediaUiUtils {
      * The fixed key makes every call for the same store owner return the same SavedStateHandlesVM.
      */
     public static final OrderedRegistry getSavedStateHandlesVM(ViewModelStoreOwner owner) {
-        TypedHolder factoryHolder = PlayerUtils2.createInstance(owner, new StoreInitializer(1), 4);
+        androidx.lifecycle.ViewModelProvider factoryHolder = androidx.lifecycle.ViewModelProvider.Companion.create(owner, new StoreInitializer(1), androidx.lifecycle.viewmodel.CreationExtras.Empty.INSTANCE);
         ClassRef vmClass = ClassReference.kotlinClassOf(OrderedRegistry.class);
-        return (OrderedRegistry) ((CacheRequest) factoryHolder.provider).get(vmClass, "androidx.lifecycle.internal.SavedStateHandlesVM");
+        return (OrderedRegistry) factoryHolder.get("androidx.lifecycle.internal.SavedStateHandlesVM", vmClass);
     }
 
     // Lets checked exceptions pass through methods that do not declare them

@@ -44,4 +44,15 @@ public final class PlayerOverlayUi {
             });
         }
     }
+
+    /** The window overlay of the player's layer (ComposableLambda2 case 26; kind 0): the player shows no overlay window of its own here. */
+    public static void installWindowOverlay(int kind, Composer composer) {
+        composer.startReplaceGroup(-1418406120 + kind);
+        composer.endReplaceGroup();
+    }
+
+    /** installWindowOverlay under the name the player panel's column (ComposeLambda4 case 9) calls it. */
+    public static void prepare(int kind, Composer composer) {
+        installWindowOverlay(kind, composer);
+    }
 }

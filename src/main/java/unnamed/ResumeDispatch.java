@@ -175,20 +175,20 @@ public final class ResumeDispatch extends ti2 implements th2 {
                                 break;
                             }
                             LinkedHashMap linkedHashMap = clientCache.entries;
-                            CacheEntry entry = (CacheEntry) linkedHashMap.get(new CacheKeyId(resource2.id));
+                            ClientCacheEntry entry = (ClientCacheEntry) linkedHashMap.get(new CacheKeyId(resource2.id));
                             ApiClientBase apiClientBase;
                             // A cached client is reused only if its stored resource still matches
                             // and the (authUser, authToken) pair is among its credentials.
                             if (entry != null) {
-                                if (ResourceMatcher.matches(entry.resource, resource2)) {
-                                    Set credentials = entry.credentials;
-                                    if (!credentials.contains(new em4(resource2.authUser, resource2.authToken))) {
+                                if (PlexClientCache.Companion.isSameConfig(entry.getServer(), resource2)) {
+                                    Set credentials = entry.getKeys();
+                                    if (!credentials.contains(new Pair2(resource2.url, resource2.hostOverride))) {
                                         entry = null;
                                     }
                                 } else {
                                     entry = null;
                                 }
-                                apiClientBase = entry == null ? null : entry.client;
+                                apiClientBase = entry == null ? null : entry.getClient();
                             } else {
                                 apiClientBase = null;
                             }
@@ -214,12 +214,12 @@ public final class ResumeDispatch extends ti2 implements th2 {
                 return Finisher.handleKeyEvent((Finisher) this.receiver, keyEvent);
             case 3:
                 boolean booleanValue = ((Boolean) obj).booleanValue();
-                qd6 mutableStateFlow = ((PlayerSettingsHolder) this.receiver).state;
+                qd6 mutableStateFlow = ((HomeSettingsViewModel) this.receiver).state;
                 // Retry loop: the state is read, a copy is derived, and the loop repeats with a
                 // fresh value until j returns true.
                 while (true) {
                     Object value = mutableStateFlow.getValue();
-                    ComponentHomeState updated = ComponentHomeState.copy((ComponentHomeState) value, WidgetHomeCarousel.copy(((ComponentHomeState) value).widget, booleanValue, null, null, 6), null, null, false, null, 375);
+                    ComponentHomeState updated = ComponentHomeState.copy((ComponentHomeState) value, WidgetHomeCarousel.copy(((ComponentHomeState) value).carousel, booleanValue, null, null, 6), null, null, false, null, 375);
                     if (mutableStateFlow.j(value, updated)) {
                         return o57.a;
                     }
@@ -243,13 +243,14 @@ public final class ResumeDispatch extends ti2 implements th2 {
                 }
             case 5:
                 String installQuery = (String) obj;
-                ComponentInstallState installState = (ComponentInstallState) this.receiver;
+                // ComponentInstallHolder::address (ComposeBlock kind 0's address field).
+                ComponentInstallHolder installState = (ComponentInstallHolder) this.receiver;
                 // The running search is cancelled before the new query is stored.
                 installState.cancelSearch();
-                qd6 mutableStateFlow3 = installState.state;
+                qd6 mutableStateFlow3 = installState.getState();
                 while (true) {
                     Object value3 = mutableStateFlow3.getValue();
-                    if (mutableStateFlow3.j(value3, ComponentInstallUiState.copy((ComponentInstallUiState) value3, installQuery, false, null, null, null, null, 18))) {
+                    if (mutableStateFlow3.j(value3, ComponentInstallState.copy$default((ComponentInstallState) value3, installQuery, false, null, null, null, null, 18))) {
                         break;
                     }
                 }
@@ -276,8 +277,8 @@ public final class ResumeDispatch extends ti2 implements th2 {
             case 10:
                 long longValue = ((Number) obj).longValue();
                 BlurayHandle blurayHandle = (BlurayHandle) this.receiver;
-                long[] times = blurayHandle.times;
-                long[] offsets = blurayHandle.offsets;
+                long[] times = blurayHandle.entryTimesUs;
+                long[] offsets = blurayHandle.entryPositions;
                 // Empty or mismatched tables give no progress.
                 if (times.length == 0 || offsets.length != times.length) {
                     return null;
@@ -295,12 +296,12 @@ public final class ResumeDispatch extends ti2 implements th2 {
                     index = (-index) - 2;
                 }
                 long j3 = times[index < 0 ? 0 : index];
-                return new PlayerProgress(j3, offsets[index < 0 ? 0 : index]);
+                return new SeekPoint(j3, offsets[index < 0 ? 0 : index]);
             case 11:
                 long longValue2 = ((Number) obj).longValue();
                 DvdHandle dvdHandle = (DvdHandle) this.receiver;
-                PlayerProgress playerProgress = PlayerProgress.DEFAULT;
-                DvdTitleInfo titleInfo = dvdHandle.titleInfo;
+                SeekPoint playerProgress = SeekPoint.START;
+                DvdTitleInfo titleInfo = dvdHandle.title;
                 if (titleInfo == null) {
                     return null;
                 }
@@ -338,7 +339,7 @@ public final class ResumeDispatch extends ti2 implements th2 {
                             if (dvdCell != null) {
                                 // Byte offset is the sector distance into the cell times 2048,
                                 // plus the cell's own offset.
-                                return new PlayerProgress((i7 + 1L) * unitLong * 1000000L, ((j6 - dvdCell.firstSector) * 2048L) + dvdCell.offset);
+                                return new SeekPoint((i7 + 1L) * unitLong * 1000000L, ((j6 - dvdCell.firstSector) * 2048L) + dvdCell.offset);
                             }
                             i7--;
                         }
@@ -360,7 +361,7 @@ public final class ResumeDispatch extends ti2 implements th2 {
                             }
                         }
                         if (dvdCell2 != null) {
-                            playerProgress = new PlayerProgress((dvdCell2.startPts * 100) / 9, dvdCell2.offset);
+                            playerProgress = new SeekPoint((dvdCell2.startPts * 100) / 9, dvdCell2.offset);
                         }
                     }
                 }
@@ -372,29 +373,32 @@ public final class ResumeDispatch extends ti2 implements th2 {
                 String str4 = ((CacheKeyId) obj).value;
                 return (MediaServerResource) JsonMapUtils.lookup(str4, (Map) this.receiver);
             case 14:
-                ContentState contentState = (ContentState) obj;
-                FetchViewModel fetchViewModel = (FetchViewModel) this.receiver;
-                qd6 mutableStateFlow4 = fetchViewModel.state;
+                FeedbackCategory contentState = (FeedbackCategory) obj;
+                FeedbackViewModel fetchViewModel = (FeedbackViewModel) this.receiver;
+                kotlinx.coroutines.flow.MutableStateFlow mutableStateFlow4 = fetchViewModel.getFormState();
                 while (true) {
                     Object value4 = mutableStateFlow4.getValue();
-                    if (mutableStateFlow4.j(value4, FetchState.copy((FetchState) value4, contentState, false, false, null, 22))) {
+                    FeedbackSubmitState form4 = (FeedbackSubmitState) value4;
+                    // The category changes and a previous error is cleared.
+                    if (mutableStateFlow4.compareAndSet(value4, form4.copy(contentState, form4.description, form4.contact, form4.includeLogs, form4.submitting, null))) {
                         return o57.a;
                     }
                 }
             case 15:
                 boolean booleanValue2 = ((Boolean) obj).booleanValue();
-                qd6 mutableStateFlow5 = ((FetchViewModel) this.receiver).state;
+                kotlinx.coroutines.flow.MutableStateFlow mutableStateFlow5 = ((FeedbackViewModel) this.receiver).getFormState();
                 while (true) {
                     Object value5 = mutableStateFlow5.getValue();
-                    if (mutableStateFlow5.j(value5, FetchState.copy((FetchState) value5, null, booleanValue2, false, null, 29))) {
+                    FeedbackSubmitState form5 = (FeedbackSubmitState) value5;
+                    if (mutableStateFlow5.compareAndSet(value5, form5.copy(form5.category, form5.description, form5.contact, booleanValue2, form5.submitting, form5.errorMessage))) {
                         return o57.a;
                     }
                 }
             case 16:
-                ((HomeViewModel) this.receiver).select((MediaItem) obj);
+                ((HomeViewModel) this.receiver).dropHeroItem((MediaItem) obj);
                 return o57.a;
             case 17:
-                ((HomeViewModel) this.receiver).select((MediaItem) obj);
+                ((HomeViewModel) this.receiver).dropHeroItem((MediaItem) obj);
                 return o57.a;
             case 18:
                 SlotTable slotTable = (SlotTable) this.receiver;
@@ -431,7 +435,7 @@ public final class ResumeDispatch extends ti2 implements th2 {
             case 21:
                 return (TrackInfo) ((Map) this.receiver).get(((Number) obj).intValue());
             case 22:
-                ((TextConsumer) this.receiver).accept((String) obj);
+                ((MediaServerViewModel) this.receiver).selectAddress((String) obj);
                 return o57.a;
             case 23:
                 ((TextConsumer) this.receiver).accept((String) obj);

@@ -32,6 +32,16 @@ public final class SettingsItemKt {
         return aw5.scroll(modifier, state, true, reverseScrolling);
     }
 
+    /** verticalScroll(state) of modifier, as the component install sheet calls it (enabled: it always scrolls). */
+    public static Modifier2 withParams(Modifier2 modifier, aw5 state, boolean enabled) {
+        return aw5.scroll(modifier, state, true, false);
+    }
+
+    /** modifier with a layer's key handler on its onKeyEvent (ComposeBlock kind 15). */
+    public static UiModifier withElement(UiModifier modifier, KeyEventElement element) {
+        return KeyModifiers.onKeyEvent(modifier, element);
+    }
+
     /** rememberScrollState(), under this name (see y10.O). */
     public static aw5 rememberScrollState(Composer composer) {
         return y10.O(composer);
@@ -191,6 +201,25 @@ public final class SettingsItemKt {
         }
         SheetHost.action(selected ? "\u2713 " + title : title, () -> onClick.invoke(Boolean.valueOf(!selected)), composer);
         composer.endReplaceGroup();
+    }
+
+    /** A setting's value as its row describes it: a whole number without ".0", a list joined with ", ", anything else as its text; null: empty. */
+    public static String describe(Object value) {
+        if (value == null) {
+            return "";
+        }
+        if (value instanceof Double || value instanceof Float) {
+            double number = ((Number) value).doubleValue();
+            return number == Math.rint(number) && !Double.isInfinite(number) ? String.valueOf((long) number) : String.valueOf(number);
+        }
+        if (value instanceof java.util.Collection) {
+            StringBuilder text = new StringBuilder();
+            for (Object item : (java.util.Collection) value) {
+                text.append(text.length() > 0 ? ", " : "").append(describe(item));
+            }
+            return text.toString();
+        }
+        return String.valueOf(value);
     }
 
     /**
