@@ -53,4 +53,10 @@ public final class RegexFileMatcher {
     public String toString() {
         return regex.toString();
     }
+
+    /** The first match in the input (Regex.find from 0), or null. */
+    public static MatchGroup matchFirst(RegexFileMatcher matcher, CharSequence input) {
+        MatchResult result = matcher.regex.find(input, 0);
+        return result == null ? null : new MatchGroup(result);
+    }
 }

@@ -164,4 +164,26 @@ public final class ComposeHelpers4 {
         }, composer);
         composer.endReplaceGroup();
     }
+
+    /**
+     * Whether a player item's stream is one the extractors can be expected to read, so that a stream no extractor
+     * recognized is not probed as a disc image: an item already probed as one ("discIso"), or a URL whose path ends in a
+     * known media container or playlist extension.
+     */
+    public static boolean isSupportedMediaSource(String url, String sourceKind) {
+        if ("discIso".equals(sourceKind)) {
+            return true;
+        }
+        String path = android.net.Uri.parse(url).getPath();
+        if (path == null) {
+            return false;
+        }
+        String lower = path.toLowerCase(java.util.Locale.ROOT);
+        for (String extension : new String[]{".mkv", ".mp4", ".m4v", ".mov", ".webm", ".avi", ".flv", ".ts", ".m2ts", ".mts", ".m3u8", ".mpd", ".mp3", ".flac", ".aac"}) {
+            if (lower.endsWith(extension)) {
+                return true;
+            }
+        }
+        return false;
+    }
 }

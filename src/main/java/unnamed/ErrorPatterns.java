@@ -32,4 +32,7 @@ public abstract class ErrorPatterns {
         codecMessages = ListUtils2.of(new String[]{"dolby-vision", "dvhe.", "dvh1.", "dvav.", "dva1.", "dav1.", "MediaCodecVideoRenderer", "MediaCodecAudioRenderer", "video/", "decoder", "codec"});
         transportStreamMessages = ListUtils2.of(new String[]{"Cannot find sync byte", "not a Transport Stream"});
     }
+
+    /** A Dolby Vision codec string (dvhe.07.06, dvh1.08.01, dav1.10.09...): the profile is its second dot-separated part. */
+    public static final RegexFileMatcher patterns = new RegexFileMatcher("(?i)(dvhe|dvh1|dvav|dva1|dav1)\\.\\d{1,2}(\\.\\d{1,2})?");
 }

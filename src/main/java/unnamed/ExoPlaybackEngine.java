@@ -163,6 +163,8 @@ public final class ExoPlaybackEngine implements PlaybackSession {
    public final SubtitleOverlay subtitleOverlay = new SubtitleOverlay();
    /** The ASS renderer session of the current item (a RefCountedResource), if any. */
    public Object currentAssSession;
+   /** The playlist index the ASS session belongs to (-1: none). */
+   public int assSessionIndex = -1;
    public Surface surface;
    /** The playback log path the engine writes its lines to (settings' playbackLogPath), if any. */
    public String logTag;
@@ -520,6 +522,18 @@ public final class ExoPlaybackEngine implements PlaybackSession {
     * Applies the request's audio and subtitle choices once the player knows its tracks: the
     * track commands waiting for them run, and the choices count as made.
     */
+   /**
+    * Keeps the ASS renderer session with the current item: when the player moved to another item, the previous item's
+    * session is let go. libass is not served here (its binding is a stand-in), so no item gets a session of its own.
+    */
+   public static void switchAssSession(ExoPlaybackEngine engine, PlaybackSession2 session) {
+      int index = session.getCurrentMediaItemIndex();
+      if (index != engine.assSessionIndex) {
+         engine.assSessionIndex = index;
+         engine.currentAssSession = null;
+      }
+   }
+
    public static void applyTrackPreferences(ExoPlaybackEngine engine, PlaybackSession2 session) {
       session.verifyThread();
       TracksInfo tracks = session.getSelectionState();

@@ -39,7 +39,7 @@ public final class PlayerEventListener implements PlayerListener2 {
 
     @Override
     public final void onVideoSizeChanged(VideoSizeInfo videoSize) {
-        RefCountedResource assRef = core.currentAssSession;
+        RefCountedResource assRef = (RefCountedResource) core.currentAssSession;
         if (assRef != null) {
             assRef.runTracked(new ActionRunner4(20, assRef, videoSize));
         }
@@ -248,7 +248,7 @@ public final class PlayerEventListener implements PlayerListener2 {
         boolean recovered = false;
         if (error.errorCode == 5001) {
             LazySequence allCauses = CollectionUtil.flattenCauses(error.getCause(), new ValueMapper2(14));
-            AudioTrackInitException atie = (AudioTrackInitException) CollectionUtil.firstOrNull(new FilteredChain(allCauses, true, ChainFilter.FIRST_MATCH));
+            AudioTrackInitException atie = (AudioTrackInitException) CollectionUtil.firstOrNull(new IterableWrapper(allCauses, ChainFilter.FIRST_MATCH, 1));
             if (atie != null) {
                 AudioFormat fmt = atie.format;
                 if (fmt != null) {
@@ -373,7 +373,7 @@ public final class PlayerEventListener implements PlayerListener2 {
                 // when an audio track type is currently selected.
                 if (error.errorCode == 1003) {
                     LazySequence allCauses = CollectionUtil.flattenCauses(error.getCause(), new ValueMapper2(16));
-                    ChainIterator it = new ChainIterator(new FilteredChain(allCauses, true, ChainFilter.BASE_FILTER));
+                    ChainIterator it = new ChainIterator(new IterableWrapper(allCauses, ChainFilter.BASE_FILTER, 1));
                     while (it.hasNext()) {
                         ChainElement el = (ChainElement) it.next();
                         if (el.type == 2) {
@@ -771,7 +771,7 @@ public final class PlayerEventListener implements PlayerListener2 {
     @Override
     public final void onTracksChanged(TracksInfo tracksInfo) {
         ExoPlaybackEngine.switchAssSession(core, session);
-        RefCountedResource assRef = core.currentAssSession;
+        RefCountedResource assRef = (RefCountedResource) core.currentAssSession;
         if (assRef != null) {
             assRef.runTracked(new ActionRunner4(21, assRef, tracksInfo));
         }
