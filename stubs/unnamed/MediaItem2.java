@@ -19,6 +19,12 @@ public final class MediaItem2 {
         this.mediaMetadata = mediaMetadata;
     }
 
+    /** MediaItem's constructor as the compiled builder calls it, with the media metadata (mediaMetadata here holds the request metadata: the app's extras); the media metadata is not kept. */
+    public MediaItem2(String mediaId, ClippingConfig clippingConfig, LocalConfiguration localConfiguration, CaptionStyle liveConfiguration, Object mediaMetadata,
+            DefaultValue requestMetadata) {
+        this(mediaId, clippingConfig, localConfiguration, liveConfiguration, requestMetadata);
+    }
+
     @Override
     public boolean equals(Object obj) {
         if (this == obj) {

@@ -170,7 +170,7 @@ public final class DiscMediaSource extends CompositeSource {
         TaggedDispatcher discDispatcher = new TaggedDispatcher(8, discHandle);
         TaggedDispatcher extractorDispatcher = new TaggedDispatcher(25, extractors);
         TypedHolder holder = (TypedHolder) sourceFactory.holder;
-        DataReader reader = new DataReader();
+        ClippingConfig.Builder reader = new ClippingConfig.Builder();
         ListType listType = ClockHolder.DEFAULT;
         FrozenList emptyList = FrozenList.EMPTY;
         List noEntries = Collections.EMPTY_LIST;
@@ -180,18 +180,18 @@ public final class DiscMediaSource extends CompositeSource {
         Uri uri = Uri.parse("capydisc://".concat(path));
         String mediaId = this.mediaItem.mediaId;
         mediaId.getClass();
-        LocalConfig localConfig;
+        LocalConfiguration localConfig;
         if (uri != null) {
-            localConfig = new LocalConfig(uri, null, null, noEntries, emptyTracks, null, -9223372036854775807L);
+            localConfig = new LocalConfiguration(uri, null, null, noEntries, emptyTracks, null, -9223372036854775807L);
         } else {
             localConfig = null;
         }
-        MediaItem2 mediaItem2 = new MediaItem2(mediaId, new DataSourceWrapper(reader), localConfig, new CaptionStyle(properties), MetadataProvider.EMPTY, defaultValue);
+        MediaItem2 mediaItem2 = new MediaItem2(mediaId, new ClippingConfig(reader), localConfig, new CaptionStyle(properties), MetadataProvider.EMPTY, defaultValue);
         localConfig.getClass();
-        LocalConfig local = mediaItem2.localConfig;
+        LocalConfiguration local = mediaItem2.localConfiguration;
         local.getClass();
         local.getClass();
-        SessionControl sessionControl = MediaSourceProvider.DEFAULT;
+        MediaSourceProvider sessionControl = MediaSourceProvider.DEFAULT;
         return new DiscMediaPeriodSource(mediaItem2, discDispatcher, extractorDispatcher, sessionControl, holder, 1048576, true, null);
     }
 
