@@ -14,7 +14,7 @@ public final class DoviTsExtractor implements Extractor {
     public final Map enhancementLayers;
     public final DoviEnhancementLayer enhancementReader;
 
-    public DoviTsExtractor(ExtractorOutputSink extractorOutput, boolean invertEnhancement3d, Map enhancementLayers, DoviDescriptor doviDescriptor, String trackLanguage, TsReaderOptions trimmingEncryptionParams) {
+    public DoviTsExtractor(ExtractorOutputSink extractorOutput, boolean invertEnhancement3d, Map enhancementLayers, DiscIoFactory doviDescriptor, String trackLanguage, TimeHolder trimmingEncryptionParams) {
         extractorOutput.getClass();
         enhancementLayers.getClass();
         trackLanguage.getClass();
@@ -95,7 +95,7 @@ public final class DoviTsExtractor implements Extractor {
     public boolean sniff(ExtractorInput input) {
         // 960 bytes cover five 192-byte packets.
         byte[] buffer = new byte[960];
-        if (((BufferedExtractorInput) input).peekFully(buffer, 0, 960, true)) {
+        if (input.peekFully(buffer, 0, 960, true)) {
             // Each 192-byte packet has a 4-byte header before the TS sync byte.
             for (int i = 0; i < 5; i++) {
                 // 71 is 0x47, the TS sync byte.

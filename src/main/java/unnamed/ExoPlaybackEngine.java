@@ -390,6 +390,24 @@ public final class ExoPlaybackEngine implements PlaybackSession {
       return settings != null && settings.getBoolean("refreshRateSwitching", false) ? 0 : Integer.MIN_VALUE;
    }
 
+   /**
+    * Tells the video surface the frame rate of the video (frameRate) while settings' refreshRateSwitching is on, so the
+    * display may switch to a matching refresh rate where that is seamless (API 31 on; API 30 without the seamless
+    * condition); with the setting off, or no rate known, the surface's rate is cleared.
+    */
+   public void applySurfaceFrameRate() {
+      Surface target = this.surface;
+      if (target == null || !target.isValid() || android.os.Build.VERSION.SDK_INT < 30) {
+         return;
+      }
+      float rate = computeAudioMode() == 0 ? this.frameRate : 0F;
+      if (android.os.Build.VERSION.SDK_INT >= 31) {
+         target.setFrameRate(rate, Surface.FRAME_RATE_COMPATIBILITY_FIXED_SOURCE, Surface.CHANGE_FRAME_RATE_ONLY_IF_SEAMLESS);
+      } else {
+         target.setFrameRate(rate, Surface.FRAME_RATE_COMPATIBILITY_FIXED_SOURCE);
+      }
+   }
+
    public TrackCache trackCache() {
       TrackCache cache = this.trackCache;
       if (cache == null) {
