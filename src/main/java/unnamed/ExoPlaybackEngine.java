@@ -163,6 +163,8 @@ public final class ExoPlaybackEngine implements PlaybackSession {
    public final SubtitleOverlay subtitleOverlay = new SubtitleOverlay();
    /** The ASS renderer session of the current item (a RefCountedResource), if any. */
    public Object currentAssSession;
+   /** The playlist index the ASS session belongs to (-1: none). */
+   public int assSessionIndex = -1;
    public Surface surface;
    /** The playback log path the engine writes its lines to (settings' playbackLogPath), if any. */
    public String logTag;
@@ -388,6 +390,24 @@ public final class ExoPlaybackEngine implements PlaybackSession {
       return settings != null && settings.getBoolean("refreshRateSwitching", false) ? 0 : Integer.MIN_VALUE;
    }
 
+   /**
+    * Tells the video surface the frame rate of the video (frameRate) while settings' refreshRateSwitching is on, so the
+    * display may switch to a matching refresh rate where that is seamless (API 31 on; API 30 without the seamless
+    * condition); with the setting off, or no rate known, the surface's rate is cleared.
+    */
+   public void applySurfaceFrameRate() {
+      Surface target = this.surface;
+      if (target == null || !target.isValid() || android.os.Build.VERSION.SDK_INT < 30) {
+         return;
+      }
+      float rate = computeAudioMode() == 0 ? this.frameRate : 0F;
+      if (android.os.Build.VERSION.SDK_INT >= 31) {
+         target.setFrameRate(rate, Surface.FRAME_RATE_COMPATIBILITY_FIXED_SOURCE, Surface.CHANGE_FRAME_RATE_ONLY_IF_SEAMLESS);
+      } else {
+         target.setFrameRate(rate, Surface.FRAME_RATE_COMPATIBILITY_FIXED_SOURCE);
+      }
+   }
+
    public TrackCache trackCache() {
       TrackCache cache = this.trackCache;
       if (cache == null) {
@@ -520,6 +540,18 @@ public final class ExoPlaybackEngine implements PlaybackSession {
     * Applies the request's audio and subtitle choices once the player knows its tracks: the
     * track commands waiting for them run, and the choices count as made.
     */
+   /**
+    * Keeps the ASS renderer session with the current item: when the player moved to another item, the previous item's
+    * session is let go. libass is not served here (its binding is a stand-in), so no item gets a session of its own.
+    */
+   public static void switchAssSession(ExoPlaybackEngine engine, PlaybackSession2 session) {
+      int index = session.getCurrentMediaItemIndex();
+      if (index != engine.assSessionIndex) {
+         engine.assSessionIndex = index;
+         engine.currentAssSession = null;
+      }
+   }
+
    public static void applyTrackPreferences(ExoPlaybackEngine engine, PlaybackSession2 session) {
       session.verifyThread();
       TracksInfo tracks = session.getSelectionState();
