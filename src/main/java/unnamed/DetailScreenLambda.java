@@ -16,33 +16,33 @@ public final class DetailScreenLambda implements hi2 {
     // 0: overlay panels of the detail screen, 1: detail screen scaffold
     public final int branch;
     public final Object headerState;
-    public final FlowProperty navState;
+    public final FlowSource navState;
     public final String key;
     public final CoroutineScope2 scope;
     public final Object loadState;
     public final Object refreshState;
     public final boolean enabled;
-    public final d94 selectedTab;
+    public final MutableValueHolder selectedTab;
     public final Object actionState;
     public final Object viewState;
     public final Object selectionState;
-    public final d94 sourceStep;
+    public final MutableValueHolder sourceStep;
     public final Object pageState;
     public final Object fieldState;
-    public final d94 loading;
+    public final MutableValueHolder loading;
     public final Object sourceList;
     public final FlagState selector;
-    public final ActionOptions options;
+    public final TaskScope options;
     public final Object mapParams;
     public final Object loaderState;
     public final Object sourceKey;
     public final List items;
-    public final th2 actions;
-    public final d94 selectedSource;
-    public final d94 extra;
-    public final d94 detailState;
+    public final Callback actions;
+    public final MutableValueHolder selectedSource;
+    public final MutableValueHolder extra;
+    public final MutableValueHolder detailState;
     public final FlagState contentState;
-    public final d94 playerState;
+    public final MutableValueHolder playerState;
     public final Object extrasMap;
     public final Object ruleState;
     public final Object parentCallback;
@@ -52,7 +52,7 @@ public final class DetailScreenLambda implements hi2 {
      * selectionState, the calendar action in mapParams and the detail options in ruleState. l
      * casts them back on that basis.
      */
-    public DetailScreenLambda(MediaItem headerItem, CoroutineScope2 scope, d94 selectedTab, d94 sourceStep, d94 loading, FlagState selector, d94 selectedSource, PlayerViewModel viewModel, d94 extra, ActionOptions options, ContentRepository repository, th2 actions, th2 pageCallback, MediaIdentity mediaRef, MediaItem loadItem, boolean enabled, SourceSelection sourceSelection, ClickAction2 calendarAction, d94 detailState, d94 playerState, d94 connectionState, FlagState contentState, d94 episodeState, String key, FlowProperty navState, List items, List extraItems, DetailOptions detailOptions, DetailActions detailActions, FlowProperty loaderFlow, FlowProperty calendarState) {
+    public DetailScreenLambda(MediaItem headerItem, CoroutineScope2 scope, MutableValueHolder selectedTab, MutableValueHolder sourceStep, MutableValueHolder loading, FlagState selector, MutableValueHolder selectedSource, PlayerViewModel viewModel, MutableValueHolder extra, TaskScope options, ContentRepository repository, Callback actions, th2 pageCallback, MediaIdentity mediaRef, MediaItem loadItem, boolean enabled, SourceSelection sourceSelection, ClickAction2 calendarAction, MutableValueHolder detailState, MutableValueHolder playerState, MutableValueHolder connectionState, FlagState contentState, MutableValueHolder episodeState, String key, FlowSource navState, List items, List extraItems, DetailOptions detailOptions, DetailActions detailActions, FlowProperty loaderFlow, FlowProperty calendarState) {
         this.branch = 0;
         this.headerState = headerItem;
         this.scope = scope;
@@ -91,7 +91,7 @@ public final class DetailScreenLambda implements hi2 {
      * Branch 1 constructor. Its field assignments differ from branch 0; for example, loaderState
      * holds the repository here. Keep these in step with the casts in the default case of l.
      */
-    public DetailScreenLambda(FetchPolicy headerRequest, FlowProperty navState, String key, CoroutineScope2 scope, ListState listState, ListState refreshListState, boolean enabled, d94 selectedTab, FetchPolicy actionRequest, FadeTimer fadeTimer, FadeTimer selectionTimer, d94 sourceStep, FadeCurve fadeCurve, RequestInfo requestInfo, d94 loading, SettingsConfig settings, FlagState selector, ActionOptions options, Map params, ListViewModel repository, String sourceKey, List items, th2 actions, d94 selectedSource, d94 extra, d94 detailState, FlagState contentState, d94 playerState, Map extras, RuleSet rules, hi2 parentCallback) {
+    public DetailScreenLambda(FetchPolicy headerRequest, FlowSource navState, String key, CoroutineScope2 scope, ListState listState, ListState refreshListState, boolean enabled, MutableValueHolder selectedTab, FetchPolicy actionRequest, FlingController fadeTimer, FlingController selectionTimer, MutableValueHolder sourceStep, Scheduler fadeCurve, PersistentValueState2 requestInfo, MutableValueHolder loading, SettingsConfig settings, FlagState selector, TaskScope options, Map params, ListViewModel repository, String sourceKey, List items, Callback actions, MutableValueHolder selectedSource, MutableValueHolder extra, MutableValueHolder detailState, FlagState contentState, MutableValueHolder playerState, Map extras, SourceState rules, SuspendFunction2 parentCallback) {
         this.branch = 1;
         this.headerState = headerRequest;
         this.navState = navState;
@@ -157,8 +157,8 @@ public final class DetailScreenLambda implements hi2 {
                 MediaItem typeAdapter = (MediaItem) season;
                 SourceSelection episodes = (SourceSelection) info;
                 ClickAction2 onLoadingStateChange = (ClickAction2) seriesState;
-                FlowProperty onDismissRequest = (d94) operand;
-                d94 onEpisodeClick = (d94) content;
+                MutableValueHolder onDismissRequest = (MutableValueHolder) operand;
+                MutableValueHolder onEpisodeClick = (MutableValueHolder) content;
                 List onShuffleClick = (List) extrasValue;
                 DetailOptions canShuffle = (DetailOptions) playerState;
                 DetailActions searchQuery = (DetailActions) composer;
@@ -170,28 +170,28 @@ public final class DetailScreenLambda implements hi2 {
                 // low two bits differ from 2. Otherwise only X is called, and the method still
                 // returns unit.
                 if (seasonsWithSortState.U(anotherSeasonRequest & 1, (anotherSeasonRequest & 3) != 2)) {
-                    LinkStatus networkType = LinkStatus.CONNECTED;
+                    ConnectionStatus networkType = ConnectionStatus.CONNECTED;
                     CoroutineScope2 navigator = this.scope;
-                    d94 seasons = this.selectedTab;
-                    d94 player = this.sourceStep;
-                    d94 episodes2 = this.loading;
+                    MutableValueHolder seasons = this.selectedTab;
+                    MutableValueHolder player = this.sourceStep;
+                    MutableValueHolder episodes2 = this.loading;
                     FlagState selectedEpisodeId = this.selector;
-                    d94 seasonsWithSort = this.selectedSource;
-                    d94 context = this.extra;
-                    ActionOptions onSeasonChange = this.options;
-                    d94 onSeasonClick = this.detailState;
-                    d94 onQueueCurrentSpeedSelected = this.playerState;
+                    MutableValueHolder seasonsWithSort = this.selectedSource;
+                    MutableValueHolder context = this.extra;
+                    TaskScope onSeasonChange = this.options;
+                    MutableValueHolder onSeasonClick = this.detailState;
+                    MutableValueHolder onQueueCurrentSpeedSelected = this.playerState;
                     String selectionLabel = null;
                     Object empty = ComposerEmptyValue.EMPTY;
                     // The more menu appears when there is a header item and either the tab is
                     // "more" or the loading flag is set. A null header item hides it even on the
                     // "more" tab.
-                    if (headerItem != null && (Defaults.equal((String) seasons.getValue(), "more") || ((Boolean) episodes2.getValue()).booleanValue())) {
+                    if (headerItem != null && (java.util.Objects.equals((String) seasons.getValue(), "more") || ((Boolean) episodes2.getValue()).booleanValue())) {
                         seasonsWithSortState.d0(127708940);
                         CacheState value = (CacheState) onSeasonClick.getValue();
                         // Back is offered only when the menu is open because of the loading flag,
                         // not because of the "more" tab.
-                        boolean showBack = !Defaults.equal((String) seasons.getValue(), "more");
+                        boolean showBack = !java.util.Objects.equals((String) seasons.getValue(), "more");
                         boolean hasPilot = ((MoviePilotState) onQueueCurrentSpeedSelected.getValue()).current != null;
                         boolean connected = ((ConnectionSnapshot) onDismissRequest.getValue()).status == networkType;
                         MediaItem episode = ((CacheState) onSeasonClick.getValue()).episode;
@@ -228,7 +228,7 @@ public final class DetailScreenLambda implements hi2 {
                         }
                         ClickAction2 panelAction = (ClickAction2) slot2;
                         boolean changed3 = seasonsWithSortState.j(controller) | seasonsWithSortState.h(episodes2) | seasonsWithSortState.h(seasons) | seasonsWithSortState.h(player) | seasonsWithSortState.j(selectedEpisodeId) | seasonsWithSortState.h(seasonsWithSort) | seasonsWithSortState.h(context) | seasonsWithSortState.j(onSeasonChange) | seasonsWithSortState.j(playback);
-                        th2 seasonsWithSort2 = this.actions;
+                        Callback seasonsWithSort2 = this.actions;
                         // Uses the same inputs as the panel action plus the actions callback,
                         // which only the source select action captures.
                         boolean changed4 = changed3 | seasonsWithSortState.h(seasonsWithSort2);
@@ -252,14 +252,14 @@ public final class DetailScreenLambda implements hi2 {
                     }
                     // The video panel does not depend on the more menu. When the tab is "video"
                     // and the loading flag is set, both are emitted on the same pass.
-                    if (Defaults.equal((String) seasons.getValue(), "video")) {
+                    if (java.util.Objects.equals((String) seasons.getValue(), "video")) {
                         seasonsWithSortState.d0(-1242783084);
                         ArrayList qualities = MediaText.videoEntries((CacheState) onSeasonClick.getValue());
                         String fallbackTitle = ((CacheState) onSeasonClick.getValue()).title;
                         MediaIdentity mediaRef;
                         String mediaKey;
-                        if (typeAdapter != null && (mediaRef = typeAdapter.media) != null) {
-                            mediaKey = MediaText.keyOf(mediaRef);
+                        if (typeAdapter != null && (mediaRef = typeAdapter.identity) != null) {
+                            mediaKey = MediaKeys.keyOf(mediaRef);
                         } else {
                             mediaKey = null;
                         }
@@ -472,10 +472,10 @@ public final class DetailScreenLambda implements hi2 {
                         }
                         seasonsWithSortState.s(false);
                         SettingsPanelContent headerContent = new SettingsPanelContent(movie, navigator, this.key, seasons, seasonsWithSort, onSeasonClick, this.navState);
-                        ComposableBlock header = ComposableBlocks.remember(-78454181, headerContent, seasonsWithSortState);
+                        ComposableLambdaImpl header = CommonUtilsKt.composableLambda(-78454181, headerContent, seasonsWithSortState);
                         List episodesWithSelection = this.items;
                         PanelBody body = new PanelBody(seasons, headerItem, episodesWithSelection, definition, controller, player, episodes2, selectedEpisodeId, seasonsWithSort, context, onSeasonChange, playback, onShuffleClick, episodes, canShuffle, onLoadingStateChange, needsBackNavigation, onSeasonClick, searchQuery, onShuffleToggle, this.navState, onQueueCurrentSpeedSelected);
-                        PlaybackSourceUi.panel(pageKey, subtitlePreference, closeAction, backLabelText, header, ComposableBlocks.remember(82065057, body, seasonsWithSortState), seasonsWithSortState, 221184);
+                        PlaybackSourceUi.panel(pageKey, subtitlePreference, closeAction, backLabelText, header, CommonUtilsKt.composableLambda(82065057, body, seasonsWithSortState), seasonsWithSortState, 221184);
                         // These two calls close the b0 and the d0 made before the title lookup.
                         seasonsWithSortState.s(false);
                         seasonsWithSortState.s(false);
@@ -483,10 +483,10 @@ public final class DetailScreenLambda implements hi2 {
                         seasonsWithSortState.d0(137385652);
                         seasonsWithSortState.s(false);
                     }
-                    if (Defaults.equal((String) seasons.getValue(), "info")) {
+                    if (java.util.Objects.equals((String) seasons.getValue(), "info")) {
                         // The info panel is shown only for movies. A null header item or null
                         // media leaves the kind null, which takes the else path.
-                        MediaIdentity mediaRef2 = headerItem != null ? headerItem.media : null;
+                        MediaIdentity mediaRef2 = headerItem != null ? headerItem.identity : null;
                         if ((mediaRef2 != null ? mediaRef2.kind : null) == ContentKind.MOVIE) {
                             seasonsWithSortState.d0(-1242491607);
                             String cancelText2 = ((CacheState) onSeasonClick.getValue()).title;
@@ -526,7 +526,7 @@ public final class DetailScreenLambda implements hi2 {
                         seasonsWithSortState.d0(137799316);
                         seasonsWithSortState.s(false);
                     }
-                    if (Defaults.equal((String) seasons.getValue(), "calendar")) {
+                    if (java.util.Objects.equals((String) seasons.getValue(), "calendar")) {
                         seasonsWithSortState.d0(-1242479606);
                         AccountState traktStatus = (AccountState) onImageLoadErrorChange.getValue();
                         // Uses the same check as the more menu: connected only when the status
@@ -537,7 +537,7 @@ public final class DetailScreenLambda implements hi2 {
                         if (changed11 || slot10 == empty) {
                             // The name and the JVM descriptor "()V" must match PlayerViewModel's
                             // no-argument void refreshTraktCalendar.
-                            slot10 = new ViewModelCall(0, controller, PlayerViewModel.class, "refreshTraktCalendar", "refreshTraktCalendar()V", 0, 0, 10);
+                            slot10 = new MethodCallReference(0, controller, PlayerViewModel.class, "refreshTraktCalendar", "refreshTraktCalendar()V", 0, 0, 10);
                             seasonsWithSortState.n0(slot10);
                         }
                         ClickAction2 refreshAction = (ClickAction2) slot10;
@@ -546,7 +546,7 @@ public final class DetailScreenLambda implements hi2 {
                         if (changed12 || slot11 == empty) {
                             // The name and descriptor must match the no-argument void
                             // followTraktCalendar on PlayerViewModel.
-                            slot11 = new ViewModelCall(0, controller, PlayerViewModel.class, "followTraktCalendar", "followTraktCalendar()V", 0, 0, 11);
+                            slot11 = new MethodCallReference(0, controller, PlayerViewModel.class, "followTraktCalendar", "followTraktCalendar()V", 0, 0, 11);
                             seasonsWithSortState.n0(slot11);
                         }
                         ClickAction2 followAction = (ClickAction2) slot11;
@@ -579,66 +579,66 @@ public final class DetailScreenLambda implements hi2 {
             default: {
                 FetchPolicy request = (FetchPolicy) seasonItem;
                 ListState listState = (ListState) season;
-                List entries = listState.entries;
+                List entries = listState.items;
                 ListState items = (ListState) operand;
                 FetchPolicy onChange2 = (FetchPolicy) content;
-                FadeTimer onChange = (FadeTimer) viewValue;
-                FadeTimer onImageLoadErrorClick = (FadeTimer) viewModel;
-                FadeCurve onImageLoadErrorChange2 = (FadeCurve) settingsConfig;
-                RequestInfo movie2 = (RequestInfo) movieState;
+                FlingController onChange = (FlingController) viewValue;
+                FlingController onImageLoadErrorClick = (FlingController) viewModel;
+                Scheduler onImageLoadErrorChange2 = (Scheduler) settingsConfig;
+                PersistentValueState2 movie2 = (PersistentValueState2) movieState;
                 SettingsConfig seasonsWithSort3 = (SettingsConfig) info;
                 Map onImageLoadError = (Map) seriesState;
                 ListViewModel onImageLoadSuccess = (ListViewModel) filters;
                 String primaryActionLabel2 = (String) keyValue;
                 Map onIconClick = (Map) extrasValue;
-                RuleSet onBackClick = (RuleSet) playerState;
-                hi2 onAction = (hi2) composer;
+                SourceState onBackClick = (SourceState) playerState;
+                SuspendFunction2 onAction = (SuspendFunction2) composer;
                 bj2 composer3 = (bj2) composerArg;
                 int composer2 = ((Integer) changedArg).intValue();
                 if (composer3.U(composer2 & 1, (composer2 & 3) != 2)) {
                     // Branch 1 builds a box that fills the full size. The poster is emitted into
                     // it first, then the screen content.
                     UiModifier fillModifier = SizeModifiers.fillMax(EmptyModifier.INSTANCE, 1.0F);
-                    LayoutPolicy boxPolicy = BoxLayouts.policy(UiStatics.topStart, false);
+                    LayoutPolicy boxPolicy = BoxLayouts.policy(NodeDefaults.topStart, false);
                     // Long.hashCode folds the long as (int)(v ^ (v >>> 32)); for example,
                     // 0x1_0000_0002 gives 1 ^ 2 = 3.
                     int hashCode = Long.hashCode(composer3.T);
                     LocalValues locals = composer3.n();
-                    UiModifier modifier = ModifierSupport.materialize(composer3, fillModifier);
+                    UiModifier modifier = ModifierMaterializer.materialize(composer3, fillModifier);
                     composer3.g0();
                     if (composer3.S) {
-                        composer3.m(NodeFactory.CREATE);
+                        composer3.m(PlaybackNode.factory);
                     } else {
                         composer3.q0();
                     }
-                    NodeUpdater.set(UiStatics.setMeasurePolicy, composer3, boxPolicy);
-                    NodeUpdater.set(UiStatics.setLocalMap, composer3, locals);
+                    NodeUpdater.set(NodeDefaults.setMeasurePolicy, composer3, boxPolicy);
+                    NodeUpdater.set(NodeDefaults.setCompositionLocals, composer3, locals);
                     Integer keyHash = hashCode;
-                    NodeUpdater.set(UiStatics.setKeyHash, composer3, keyHash);
+                    NodeUpdater.set(NodeDefaults.setCompositeKeyHash, composer3, keyHash);
                     NodeUpdater.update(composer3);
-                    NodeUpdater.set(UiStatics.setModifier, composer3, modifier);
+                    NodeUpdater.set(NodeDefaults.setModifier, composer3, modifier);
                     PosterUiKt.poster(request, this.navState, composer3, 48);
                     // The screen key is the key of the media that Y0 picks from the entries when
                     // there are any. Otherwise it is "retry" after an error, else "refresh".
-                    String str = !entries.isEmpty() ? MediaText.keyOf(((MediaResult) il0.Y0(entries)).media()) : listState.error != null ? "retry" : "refresh";
+                    String str = !entries.isEmpty() ? MediaKeys.keyOf(((TrackSource) il0.Y0(entries)).getTrack()) : listState.error != null ? "retry" : "refresh";
                     // Idle only while the refresh list state is not busy.
-                    boolean idle = !items.busy;
+                    boolean idle = !items.loading;
                     boolean hidePackageName = this.enabled;
-                    d94 imageLoadState = this.selectedTab;
-                    d94 onImageLoadSuccess2 = this.sourceStep;
-                    d94 onFavoriteExpandedChange = this.loading;
+                    MutableValueHolder imageLoadState = this.selectedTab;
+                    MutableValueHolder onImageLoadSuccess2 = this.sourceStep;
+                    MutableValueHolder onFavoriteExpandedChange = this.loading;
                     FlagState activeProfileId = this.selector;
-                    ActionOptions onExpandedChange = this.options;
+                    TaskScope onExpandedChange = this.options;
                     List onSportsClick = this.items;
-                    th2 onOverviewClick = this.actions;
-                    d94 onHelpClick3 = this.selectedSource;
-                    d94 onProfileClick = this.extra;
-                    d94 selectedContent = this.detailState;
+                    Callback onOverviewClick = this.actions;
+                    MutableValueHolder onHelpClick3 = this.selectedSource;
+                    MutableValueHolder onProfileClick = this.extra;
+                    MutableValueHolder selectedContent = this.detailState;
                     FlagState selectedEpisode = this.contentState;
-                    d94 onSettingsClick = this.playerState;
+                    MutableValueHolder onSettingsClick = this.playerState;
                     String movieWaterfallListState = this.key;
                     CoroutineScope2 cs = this.scope;
-                    UiComponents.screen(movieWaterfallListState, cs, str, idle, ComposableBlocks.remember(1434631259, new DetailScreenBody(listState, hidePackageName, imageLoadState, onChange2, request, onChange, onImageLoadErrorClick, onImageLoadSuccess2, onImageLoadErrorChange2, movie2, onFavoriteExpandedChange, seasonsWithSort3, activeProfileId, onExpandedChange, onImageLoadError, onImageLoadSuccess, items, primaryActionLabel2, onSportsClick, onOverviewClick, onHelpClick3, onProfileClick, selectedContent, selectedEpisode, onSettingsClick, onIconClick, onBackClick, onAction, movieWaterfallListState, cs), composer3), composer3, 24640, 0);
+                    UiComponents.screen(movieWaterfallListState, cs, str, idle, CommonUtilsKt.composableLambda(1434631259, new DetailScreenBody(listState, hidePackageName, imageLoadState, onChange2, request, onChange, onImageLoadErrorClick, onImageLoadSuccess2, onImageLoadErrorChange2, movie2, onFavoriteExpandedChange, seasonsWithSort3, activeProfileId, onExpandedChange, onImageLoadError, onImageLoadSuccess, items, primaryActionLabel2, onSportsClick, onOverviewClick, onHelpClick3, onProfileClick, selectedContent, selectedEpisode, onSettingsClick, onIconClick, onBackClick, onAction, movieWaterfallListState, cs), composer3), composer3, 24640, 0);
                     composer3.s(true);
                 } else {
                     composer3.X();
