@@ -76,6 +76,11 @@ public class NodeUpdater {
         node.invalidateSemantics();
     }
 
+    /** Updater.reconcile(ComposeUiNode.ApplyOnDeactivatedNodeAssertion), the step a layout node's update runs between its key hash and
+     * its modifier (DetailScreenLambda's box): it asserts a reused node is not deactivated; this core keeps no deactivated nodes. */
+    public static void update(androidx.compose.runtime.Composer composer) {
+    }
+
     /** invalidateSemantics under the name NodeElement calls it (a toggleable node's state changed). */
     public static void update(s34 node) {
         node.invalidateSemantics();

@@ -192,7 +192,7 @@ public final class DetailScreenLambda implements hi2 {
                         // Back is offered only when the menu is open because of the loading flag,
                         // not because of the "more" tab.
                         boolean showBack = !java.util.Objects.equals((String) seasons.getValue(), "more");
-                        boolean hasPilot = ((MoviePilotState) onQueueCurrentSpeedSelected.getValue()).current != null;
+                        boolean hasPilot = ((MoviePilotState) onQueueCurrentSpeedSelected.getValue()).config != null;
                         boolean connected = ((ConnectionSnapshot) onDismissRequest.getValue()).status == networkType;
                         MediaItem episode = ((CacheState) onSeasonClick.getValue()).episode;
                         // Stays null when the cached state has no episode, so the menu then gets
