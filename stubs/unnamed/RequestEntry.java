@@ -1,3 +1,4 @@
+// Stands in for Compose's BringIntoViewRequestPriorityQueue.Request under the name RequestEntry: a waiting bring-into-view request (its bounds and continuation).
 package unnamed;
 
 /**

@@ -1,3 +1,4 @@
+// Stands in for a merged DisposableEffectResult of Compose's copies under the name IndexedDisposable: kind 0 (a popup's position effect) undoes nothing.
 package unnamed;
 
 /**
