@@ -8,6 +8,11 @@ public interface lm0 extends ComposeScope, ColumnLayoutScope {
         return scope.weight(modifier, 1f, true);
     }
 
+    /** weight(1f, fill) under the merged name a. */
+    default Modifier2 a(androidx.compose.ui.Modifier modifier, boolean fill) {
+        return weight(modifier, 1f, fill);
+    }
+
     /** The one column scope. */
     final class Instance implements lm0 {
         static final Instance INSTANCE = new Instance();

@@ -71,4 +71,9 @@ public class rc5 extends NodeUpdater {
     public static DerivedState y(kotlin.jvm.functions.Function0 calculation) {
         return StateUtils.derivedOf(calculation);
     }
+
+    /** The value of a Boolean state (a saving flag's, as the settings panels read it). */
+    public static boolean b(d94 state) {
+        return (Boolean) state.getValue();
+    }
 }

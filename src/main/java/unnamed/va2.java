@@ -39,4 +39,9 @@ public abstract class va2 extends BuilderSteps {
     public static Object i(String id, java.util.Map map) {
         return map.get(new Id(id));
     }
+
+    /** A dialog's focus registry, remembered in the caller's slot (StringBuilders.rememberScope). */
+    public static FocusRegistry g(Composer composer) {
+        return StringBuilders.rememberScope(composer);
+    }
 }
