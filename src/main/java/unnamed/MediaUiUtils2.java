@@ -35,6 +35,11 @@ public class MediaUiUtils2 {
         return (Modifier2) y33.z(modifier, ratio, matchHeightConstraintsFirst);
     }
 
+    /** A new state holding nothing yet (ComposableContentLambda case 28's default value). */
+    public static StateFlowFactory createDefault() {
+        return newState(null);
+    }
+
     /** MutableStateFlow(value), as the view models make their states. */
     public static qd6 stateOf(Object value) {
         return y33.p(value);
