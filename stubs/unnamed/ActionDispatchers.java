@@ -26,4 +26,9 @@ public final class ActionDispatchers {
     /** The defaults of an empty semantics block: no property is set. */
     public static void applyDefaults(ActionDispatcher2 receiver) {
     }
+
+    /** contentDescription = text. */
+    public static void dispatch(ActionDispatcher2 receiver, String text) {
+        receiver.dispatch(SemanticsProperties.CONTENT_DESCRIPTION, java.util.Collections.singletonList(text));
+    }
 }

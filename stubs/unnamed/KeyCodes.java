@@ -28,6 +28,8 @@ public final class KeyCodes {
     /** The remote's info key: a row's second action. */
     public static final long SECONDARY_KEY = packIntToLong(KeyEvent.KEYCODE_INFO);
     public static final long secondaryKey = SECONDARY_KEY;
+    /** The remote's back key as a panel's close shortcut: its first press moves focus to the panel's Close button. */
+    public static final long CLOSE_KEY = packIntToLong(KeyEvent.KEYCODE_BACK);
 
     private KeyCodes() {
     }

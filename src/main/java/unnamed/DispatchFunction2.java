@@ -32,8 +32,8 @@ public final class DispatchFunction2 implements th2 {
                 event.getClass();
                 // Only action type 2 of the close key is considered. The result is true only when
                 // the repository exists and commit("close") returns true.
-                if (ComposeHelpers4.keyActionType(event) == 2 && KeyCode.matches(Checks.packIntToLong(event.getKeyCode()), KeyCode.CLOSE_KEY)) {
-                    ContentRepository repo = (ContentRepository) ((SyncResult) this.target).value;
+                if (ComposeHelpers4.keyActionType(event) == 2 && KeyCodes.matches(Checks.packIntToLong(event.getKeyCode()), KeyCodes.CLOSE_KEY)) {
+                    FocusRegistry repo = (FocusRegistry) ((SyncResult) this.target).value;
                     if (repo != null && repo.commit("close")) {
                         handled = true;
                     }
@@ -84,7 +84,7 @@ public final class DispatchFunction2 implements th2 {
                 return unit;
             }
             default: {
-                float[] dest = ((MatrixValues) obj).values;
+                float[] dest = ((TransformMatrix) obj).values;
                 SampleClock sampler = (SampleClock) this.target;
                 // Every kind outside 0..6 lands here, and it mixes into dest only while the
                 // sampler is enabled.
