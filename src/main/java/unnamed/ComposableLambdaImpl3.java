@@ -69,7 +69,7 @@ public final class ComposableLambdaImpl3 implements ii2 {
                     rc5.L(ta.O, composer, hashBoxed);
                     rc5.I(composer);
                     rc5.L(ta.L, composer, modifier);
-                    ListUtils2.v(snapshot.profile == null ? null : new TraktUser(snapshot.profile.username, snapshot.profile.name, snapshot.profile.avatarUrl), snapshot.enabled, null, composer, 0);
+                    ListUtils2.v(snapshot.profile, snapshot.enabled, null, composer, 0);
                     ListUtils2.w(snapshot.stats, composer, 0);
                     // The error list varies in length, so it sits in its own group with this fixed
                     // key, closed by s(false) before the node closes.

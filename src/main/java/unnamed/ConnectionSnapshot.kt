@@ -15,6 +15,6 @@ data class ConnectionSnapshot(
     @JvmField val profileError: ErrorDetails? = null,
     @JvmField val calendarError: ErrorDetails? = null,
     @JvmField val dataVersion: Int = 0,
-    @JvmField val profile: TraktProfile? = null,
+    @JvmField val profile: TraktUser? = null,
     @JvmField val stats: TraktStats? = null,
 )

@@ -92,7 +92,7 @@ class RemoteSyncJob private constructor(
                 // stats request fails.
                 mo.flow.update {
                     it.copy(
-                        profile = TraktProfile(
+                        profile = TraktUser(
                             username,
                             stringField(user, "name"),
                             user.objectOrNull("images").objectOrNull("avatar").stringOrNull("full")

@@ -13,7 +13,7 @@ public final class TraktViews {
             Supplier2 onDisconnect, Modifier2 modifier, Composer composer, int changed) {
         SettingsRow.column(modifier, (inner, innerChanged) -> {
             Composer c = (Composer) inner;
-            TraktProfile profile = snapshot.profile;
+            TraktUser profile = snapshot.profile;
             SettingsDialogFramesKt.SettingsLine(profile == null ? null : (profile.name != null ? profile.name : profile.username), c, 0);
             SettingsItemKt.row(LocalizedStrings.stringResource("同步观看记录", "Sync watch history", c), snapshot.enabled, onSyncChange,
                     FocusRegistry.focusKey(DefaultModifier.instance, "sync", null, c, 54, 2), null, false, !snapshot.busy, c, 0, 48);
