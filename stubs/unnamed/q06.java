@@ -5,7 +5,11 @@ public class q06 implements kotlinx.coroutines.sync.Semaphore {
     private final kotlinx.coroutines.sync.Semaphore real;
 
     public q06(int permits) {
-        this.real = kotlinx.coroutines.sync.SemaphoreKt.Semaphore(permits, 0);
+        this(permits, 0);
+    }
+
+    public q06(int permits, int acquiredPermits) {
+        this.real = kotlinx.coroutines.sync.SemaphoreKt.Semaphore(permits, acquiredPermits);
     }
 
     @Override
