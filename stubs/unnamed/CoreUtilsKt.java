@@ -8,6 +8,43 @@ public final class CoreUtilsKt {
     private CoreUtilsKt() {
     }
 
+    /**
+     * emoji2's MetadataListReader.read: the emoji metadata list of a font, the "Emji" entry of its
+     * OpenType "meta" table (a slice of font). Throws IOException when the font has none.
+     */
+    public static java.nio.ByteBuffer parseFontHeader(java.nio.ByteBuffer font) throws java.io.IOException {
+        java.nio.ByteBuffer buffer = font.duplicate().order(java.nio.ByteOrder.BIG_ENDIAN);
+        buffer.position(4);
+        int tableCount = buffer.getShort() & 0xffff;
+        buffer.position(12);
+        long metaOffset = -1;
+        for (int i = 0; i < tableCount; i++) {
+            int tag = buffer.getInt();
+            buffer.getInt();
+            long offset = buffer.getInt() & 0xffffffffL;
+            buffer.getInt();
+            if (tag == 0x6d657461) { // 'meta'
+                metaOffset = offset;
+                break;
+            }
+        }
+        if (metaOffset < 0) {
+            throw new java.io.IOException("Cannot read metadata.");
+        }
+        buffer.position((int) metaOffset + 12);
+        long mapsCount = buffer.getInt() & 0xffffffffL;
+        for (long i = 0; i < mapsCount; i++) {
+            int tag = buffer.getInt();
+            long dataOffset = buffer.getInt() & 0xffffffffL;
+            buffer.getInt();
+            if (tag == 0x456d6a69) { // 'Emji'
+                buffer.position((int) (metaOffset + dataOffset));
+                return buffer.slice();
+            }
+        }
+        throw new java.io.IOException("Cannot read metadata.");
+    }
+
     /** builder.put(key, JsonPrimitive(value)): the element key held before. */
     public static kotlinx.serialization.json.JsonElement putString(MapBuilder builder, String key, String value) {
         return builder.register(kotlinx.serialization.json.JsonElementKt.JsonPrimitive(value), key);

@@ -11,10 +11,30 @@ public class FontRequestMetadataLoader implements MetadataRepoLoader {
     public final Context mContext;
     public final String mProviderPackage;
     public Executor mExecutor;
+    /** The same lock, context and callback under the names the font load (ClickAction kind 21) reads. */
+    public final Object lock = mLock;
+    public final Context context;
+    public MetadataRepoLoaderCallback callback;
+    /** Fetches the font from the provider package (FontProviderHelper). */
+    public final FontFetcher fontProvider = new FontFetcher();
 
     public FontRequestMetadataLoader(Context context, String providerPackage) {
         mContext = context;
         mProviderPackage = providerPackage;
+        this.context = context;
+    }
+
+    /** The provider's answer for the emoji font (FontsContractCompat.fetchFonts). */
+    public FontInfo fetchFonts() {
+        return fontProvider.fetchFonts(mContext, mProviderPackage);
+    }
+
+    /** Forgets the callback and executor once a load ended (cleanUp). */
+    public void cleanup() {
+        synchronized (mLock) {
+            callback = null;
+            mExecutor = null;
+        }
     }
 
     @Override

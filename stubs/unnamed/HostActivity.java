@@ -10,11 +10,27 @@ import androidx.lifecycle.ViewModelStoreOwner;
 // (LifecycleInitializer), and a store of view models that outlives configuration changes only.
 public class HostActivity extends Activity implements Context2, ViewModelStoreOwner {
     public final Payload payload = new Payload(this);
+    /** ComponentActivity's fullyDrawnReporter (a lazy one, as DrawSyncExecutor reads it). */
+    public final kotlin.Lazy<FullyDrawnReporter> drawReporter = kotlin.LazyKt.lazy(FullyDrawnReporter::new);
     private ViewModelStore viewModelStore;
 
     @Override
     public Payload g() {
         return payload;
+    }
+
+    /**
+     * ComponentActivity's fallback back press, posted when no back callback took it: the Activity's
+     * own onBackPressed (which finishes it); after the state is saved it is dropped, as there.
+     */
+    public static void runDeferred(HostActivity activity) {
+        try {
+            activity.onBackPressed();
+        } catch (IllegalStateException e) {
+            if (!"Can not perform this action after onSaveInstanceState".equals(e.getMessage())) {
+                throw e;
+            }
+        }
     }
 
     /** ComponentActivity's back navigation: backNavigation().dispatcher().goBack() is a back press. */

@@ -1,8 +1,21 @@
 // Stands in for Kotlin's throw helpers under the app's renamed name Logger2 (merged helpers).
 package unnamed;
 
-public class Logger2 extends Errors {
+public class Logger2 extends Errors implements ListenerEvent {
+    /** The event kind when used as a listener event (2: an audio track released); -1 for the helpers. */
+    public final int kind;
+
     protected Logger2() {
+        this.kind = -1;
+    }
+
+    public Logger2(int kind) {
+        this.kind = kind;
+    }
+
+    /** The stand-in audio listeners have no callback for the released track: the event reaches them and does nothing. */
+    @Override
+    public void dispatchTo(Object listener) {
     }
 
     /** Logs a warning: the message followed by the value (Media3's Log.w(tag, message + value)). */

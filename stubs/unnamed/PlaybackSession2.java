@@ -30,11 +30,17 @@ public class PlaybackSession2 extends ExoPlayerStandIn {
 
     /** The audio session id (ExoPlayerImpl's audioSessionIdState): set from the audio renderer's events, read on the application thread. */
     public final AudioSessionState slot;
+    /** The same state under the name ClickAction kind 18 reads (the new session id it generates). */
+    public final AudioSessionState audioSessionState;
+    /** The playback thread's side (ExoPlayerImpl's internalPlayer): its message queue gets the session id. */
+    public final PlayerEngine engine;
 
     public PlaybackSession2(Context context, Looper applicationLooper) {
         super(context, applicationLooper);
         android.os.Handler handler = new android.os.Handler(applicationLooper);
         this.slot = new AudioSessionState(new HandlerDispatcher(handler), handler, 0);
+        this.audioSessionState = this.slot;
+        this.engine = new PlayerEngine(new MessageDispatcher(handler), new AnalyticsDispatcher());
     }
 
     public final void verifyThread() {

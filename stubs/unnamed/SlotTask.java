@@ -18,7 +18,7 @@ public final class SlotTask implements Runnable {
     public void run() {
         state.count--;
         if (state.count == 0) {
-            state.foregroundValue = update.apply(state.foregroundValue);
+            state.appValue = update.apply(state.appValue);
         }
     }
 }

@@ -3,7 +3,7 @@ package unnamed;
 
 import android.content.Context;
 
-public final class TrackPicker {
+public final class TrackPicker extends DisplayWatcher {
     public final Context context;
     public PickerParams params = PickerParams.DEFAULT;
 

@@ -22,7 +22,8 @@ class ActionDispatchCoroutine(
             3 -> host.syncManager.disconnect()
             4 -> host.syncManager.runTracked("profile", GradientLambdaPlaceholder(host.syncManager, null))
             5 -> host.backupManager.runBackupOperation(GradientLambdaPlaceholder(host.backupManager, null))
-            else -> host.repository.refresh(TypeMapper(20))
+            // The common settings' edit (TypeMapper 20 drops the subtitle search settings).
+            else -> @Suppress("UNCHECKED_CAST") host.launchSecondary(TypeMapper(20) as (PlayerState) -> PlayerState)
         }
     }
 }

@@ -34,7 +34,7 @@ public final class ActionRunnable2 implements DisposeHandle {
                 PlayerRenderModels.cancelPendingJob((ValueHolder2) receiver, (d94) argument);
                 return;
             case 3:
-                ((Resettable) ((ItemHolder) receiver).store.value).register((LifecycleListRegistrar) argument);
+                ((ef3) ((ItemHolder) receiver).store.value).removeObserver((LifecycleListRegistrar) argument);
                 return;
             case 4:
                 PlayerOverlayState playerOverlayState = (PlayerOverlayState) receiver;

@@ -63,6 +63,13 @@ class BadgeRepository {
         if (report) onProgress(pack, BadgeResult(pack.rules.size, pack.rules.size, emptyList()))
     }
 
+    /** The text the badge preview matches (RemoteRequestJob variant 1 stores it); null for none. */
+    val query = MutableStateFlow<String?>(null)
+
+    fun update(query: String?) {
+        this.query.value = query
+    }
+
     /** The badge rules' matcher (the badge match service once bound); none matches nothing. */
     @JvmField var matcher: (suspend (String, Boolean) -> List<String>)? = null
 

@@ -285,7 +285,7 @@ public final class ClickAction implements Runnable {
                 }
                 return;
             case 7:
-                ThreadDispatcher dispatcher = (ThreadDispatcher) this.target;
+                ReleaseListener dispatcher = (ReleaseListener) this.target;
                 dispatcher.getClass();
                 // Acts only when run on the dispatcher's own thread; from any other thread this is
                 // a no-op.
@@ -391,7 +391,7 @@ public final class ClickAction implements Runnable {
                 // Reads the copy of the value owned by the calling looper. Any caller not on the
                 // playback looper must be on the app looper, or ensureTrue fails.
                 if (myLooper == ((MessageDispatcher) audioState.playbackQueue).handler.getLooper()) {
-                    current = audioState.playbackValue;
+                    current = audioState.value;
                 } else {
                     boolean z = true;
                     if (myLooper != ((MessageDispatcher) audioState.appQueue).handler.getLooper()) {
@@ -423,7 +423,7 @@ public final class ClickAction implements Runnable {
                 return;
             case 19:
                 AnalyticsDispatcher engineAnalytics = ((PlayerEngine) this.target).analytics;
-                engineAnalytics.sendEvent(engineAnalytics.currentEventTime(), 1034, new ListenerEvent(4));
+                engineAnalytics.sendEvent(engineAnalytics.currentEventTime(), 1034, new UnreachableHandler(4));
                 return;
             case 20:
                 QueuedMessage queuedMessage = (QueuedMessage) this.target;
@@ -445,7 +445,7 @@ public final class ClickAction implements Runnable {
                     throw new RuntimeException(e);
                 }
             case 21:
-                Errors errors = (Errors) this.target;
+                FontRequestMetadataLoader errors = (FontRequestMetadataLoader) this.target;
                 synchronized (errors.lock) {
                     // With no callback registered there is nobody to notify, so nothing is loaded.
                     if (errors.callback == null) {
@@ -463,7 +463,7 @@ public final class ClickAction implements Runnable {
                     if (fontInfo.resultCode != 0) {
                         throw new RuntimeException("fetchFonts result is not OK. (" + fontInfo.resultCode + ")");
                     }
-                    RequestQueue requestQueue;
+                    MetadataRepo requestQueue;
                     try {
                         int i7 = TraceConfig.level;
                         Trace.beginSection("EmojiCompat.FontRequestEmojiCompatConfig.buildTypeface");
@@ -471,7 +471,7 @@ public final class ClickAction implements Runnable {
                         Context context = errors.context;
                         fontFetcher.getClass();
                         FontInfo[] fontInfos = {fontInfo};
-                        CommonHelpers.beginTrace("TypefaceCompat.createFromFontInfo");
+                        Trace.beginSection("TypefaceCompat.createFromFontInfo");
                         Typeface typeface;
                         try {
                             typeface = TypefaceFactory.impl.createFromFontInfo(context, fontInfos);
@@ -487,7 +487,7 @@ public final class ClickAction implements Runnable {
                         try {
                             int i8 = TraceConfig.level;
                             Trace.beginSection("EmojiCompat.MetadataRepo.create");
-                            requestQueue = new RequestQueue(typeface, CoreUtilsKt.parseFontHeader(mapFontFile));
+                            requestQueue = new MetadataRepo(typeface, CoreUtilsKt.parseFontHeader(mapFontFile));
                         } finally {
                             Trace.endSection();
                         }
@@ -497,7 +497,7 @@ public final class ClickAction implements Runnable {
                     // The callback is re-read under the lock because it may have been cleared
                     // meanwhile. cleanup() runs on both the success and failure paths.
                     synchronized (errors.lock) {
-                        LocalizedText localizedText = errors.callback;
+                        MetadataRepoLoaderCallback localizedText = errors.callback;
                         if (localizedText != null) {
                             localizedText.onLoaded(requestQueue);
                         }
@@ -506,7 +506,7 @@ public final class ClickAction implements Runnable {
                     return;
                 } catch (Throwable th3) {
                     synchronized (errors.lock) {
-                        LocalizedText localizedText2 = errors.callback;
+                        MetadataRepoLoaderCallback localizedText2 = errors.callback;
                         if (localizedText2 != null) {
                             localizedText2.onFailed(th3);
                         }

@@ -22,6 +22,16 @@ class Clock3(private val resources: ResourceRepository, private val connections:
         selected.value = if (mutableState.value.any { it.id == id }) id else null
     }
 
+    /**
+     * Replaces the entries and the selection with what transform makes of them (a ClockImpl of
+     * both; DatabaseAction 27/28 drop the entry of an id).
+     */
+    suspend fun runTask(transform: (ClockImpl) -> Any?) {
+        val next = transform(ClockImpl(mutableState.value, selected.value)) as ClockImpl
+        mutableState.value = next.items
+        selected.value = next.selected
+    }
+
     suspend fun submit(request: FileRequest) {
         require(request.url.isNotBlank()) { "empty server address" }
         mutableState.update { list -> list.filter { it.id != request.id } + request }

@@ -178,7 +178,7 @@ public final class DatabaseAction implements Callback {
                 List destination = new ArrayList();
                 for (Object obj : requests) {
                     FileRequest request = (FileRequest) obj;
-                    if (!MediaDetailsKt.nullSafeEquals(request.id, key)) {
+                    if (!MediaDetailsKt.nullSafeEquals(request.getId(), key)) {
                         destination.add(obj);
                     }
                 }
@@ -193,10 +193,10 @@ public final class DatabaseAction implements Callback {
                 List destination2 = new ArrayList();
                 for (Object obj2 : entries) {
                     ComponentEntry entry = (ComponentEntry) obj2;
-                    ComponentInfo component = entry.component;
+                    Component component = entry.component;
                     // An entry is dropped only if its component is non-null, not persistent and
                     // has a matching id. Order is preserved.
-                    if (component != null && !component.persistent) {
+                    if (component != null && !component.builtIn) {
                         if (component.id.equals(key)) {
                             continue;
                         }

@@ -59,7 +59,7 @@ public final class DrawSyncExecutor implements ViewTreeObserver.OnDrawListener, 
             // The task is cleared after running, so each submitted task runs at most once per
             // draw.
             this.pendingTask = null;
-            ViewHolderState state = (ViewHolderState) this.activity.drawReporter.getValue();
+            FullyDrawnReporter state = this.activity.drawReporter.getValue();
             boolean reported;
             synchronized (state.lock) {
                 reported = state.reported;

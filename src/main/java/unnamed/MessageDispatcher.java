@@ -31,6 +31,10 @@ public final class MessageDispatcher {
     }
 
 
+    public final DispatchMessage obtainMessage(int message, Object payload) {
+        return obtainMessageWithPayload(message, payload);
+    }
+
     public final DispatchMessage obtainMessageWithPayload(int message, Object payload) {
         DispatchMessage dispatchMessage = obtain();
         dispatchMessage.message = this.handler.obtainMessage(message, payload);

@@ -45,6 +45,10 @@ class PlayerViewModel2(
     val taskRunner: WebDavSyncManager get() = sessionStore
     /** The badge repository, as the badge preview's load reads it. */
     val repo: BadgeRepository get() = downloadManager
+    /** The badge repository as the remote requests update it (RemoteRequestJob variant 1). */
+    val badgeRepository: BadgeRepository get() = downloadManager
+    /** The server entries' store as the remote requests edit it (RemoteRequestJob variants 0 and 3). */
+    val clock: Clock3 get() = apiClient
     val defaultQuality = "2160p WEB-DL HDR10 HEVC DDP 5.1"
     @JvmField val mutableDetailState = MutableStateFlow(DetailUiState(15, null, null))
     val detailState = mutableDetailState.asStateFlow()

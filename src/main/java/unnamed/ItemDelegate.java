@@ -1,0 +1,5 @@
+package unnamed;
+
+/** What an ItemHolder holds for its item; the holder keeps the same one for its life. */
+public interface ItemDelegate {
+}
