@@ -11,6 +11,8 @@ public final class SlotWriter {
     public int parentIndex = -1;
     public int currentSlot;
     public DeferredSlots deferredSlots;
+    /** The group the writer stands at. */
+    public int currentGroup;
 
     public SlotWriter(SlotTableData table) {
         this.table = table;
@@ -49,5 +51,15 @@ public final class SlotWriter {
 
     public CompositionAnchor anchorOf(int index) {
         return table.anchor(index);
+    }
+
+    /** The index of the group the anchor marks. */
+    public int anchorIndex(CompositionAnchor anchor) {
+        return anchor.location;
+    }
+
+    /** Moves the writer amount groups on (back for a negative amount). */
+    public void advanceBy(int amount) {
+        currentGroup += amount;
     }
 }

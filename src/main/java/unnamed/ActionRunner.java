@@ -58,7 +58,7 @@ public final class ActionRunner implements Supplier2 {
                 FlowSource uiState = (MutableValueHolder) this.third;
                 IterableSequence keys = ListUtils.asSequence((Iterable) data.keySet());
                 Transformer3 transform = new Transformer3(25, data, result);
-                TransformingSequence pairs = new TransformingSequence(keys, transform, IteratorFunction.INSTANCE);
+                TransformingSequence pairs = new TransformingSequence(keys, transform, IteratorFunction.ITERATOR);
                 TransformingIterator iterator = new TransformingIterator(pairs);
                 Object match;
                 // Scans the pairs for the first whose track equals the current UI value.
@@ -119,26 +119,26 @@ public final class ActionRunner implements Supplier2 {
                 // Both values are read once, at the time of the call. The returned ScheduledValue
                 // is built from that snapshot.
                 StateValue state = (StateValue) hasSubtitles.getValue();
-                RangeValue range = (RangeValue) scheduler.clock.rangeFlow.getValue();
-                HttpStatusLine statusLine = new HttpStatusLine(range, state);
+                kotlin.ranges.IntRange window = (kotlin.ranges.IntRange) scheduler.window.getValue();
+                NearestRangeKeyIndexMap statusLine = new NearestRangeKeyIndexMap(new IntRange(window.getFirst(), window.getLast(), 1), (ContentScope) state);
                 return new ScheduledValue(scheduler, state, holder, statusLine);
             }
             case 5: {
                 Callback onSortChange = (Callback) this.first;
-                SortSpec sort = (SortSpec) this.second;
+                SortSettings sort = (SortSettings) this.second;
                 SortBy field = (SortBy) this.third;
-                SortSpec next;
+                SortSettings next;
                 // Choosing the field that is already active flips ascending and descending. RANDOM
                 // never flips; choosing it again goes through the field-replacing branch like any
                 // other new field.
-                if (field == sort.field && field != SortBy.RANDOM) {
-                    SortDirection direction = sort.direction;
-                    SortDirection ascending = SortDirection.ASCENDING;
+                if (field == sort.sortBy && field != SortBy.RANDOM) {
+                    SortOrder direction = sort.sortOrder;
+                    SortOrder ascending = SortOrder.ASCENDING;
                     next = direction == ascending
-                            ? SortSpec.copyWith(sort, null, SortDirection.DESCENDING, 1)
-                            : SortSpec.copyWith(sort, null, ascending, 1);
+                            ? SortSettings.copy$default(sort, null, SortOrder.DESCENDING, 1)
+                            : SortSettings.copy$default(sort, null, ascending, 1);
                 } else {
-                    next = SortSpec.copyWith(sort, field, null, 2);
+                    next = SortSettings.copy$default(sort, field, null, 2);
                 }
                 onSortChange.accept(next);
                 return UnitValue.INSTANCE;
@@ -146,19 +146,19 @@ public final class ActionRunner implements Supplier2 {
             case 6: {
                 SuspendFunction2 render = (SuspendFunction2) this.first;
                 ObjectRef holder = (ObjectRef) this.second;
-                SyncKey dragKey = (SyncKey) this.third;
+                LayoutKey dragKey = (LayoutKey) this.third;
                 SyncState syncState = (SyncState) holder.element;
-                SlotMap slots = syncState.slots;
+                w84 slots = syncState.slots;
                 // The slot map is created lazily on first use and kept on the shared state.
                 if (slots == null) {
                     long[] emptySlots = MapDefaults.EMPTY_SLOTS;
-                    slots = new SlotMap();
+                    slots = new w84();
                     syncState.slots = slots;
                 }
-                Object existing = slots.get(dragKey);
+                Object existing = slots.g(dragKey);
                 if (existing == null) {
                     existing = new SyncSlot(syncState);
-                    slots.put(dragKey, existing);
+                    slots.m(dragKey, existing);
                 }
                 SyncSlot slot = (SyncSlot) existing;
                 // dirty is cleared before render runs, so render can mark the slot again. The slot
@@ -190,8 +190,8 @@ public final class ActionRunner implements Supplier2 {
                 ListViewModel reload = (ListViewModel) this.third;
                 // For a connected source, the retry is handed to the callback. Any other source
                 // reloads at once.
-                if (spec.source.get() instanceof ConnectedSource) {
-                    onRecoverable.accept(new RetryAction(reload, 4));
+                if (spec.source.getSource() instanceof ConnectedSource) {
+                    onRecoverable.accept(new PlaybackWaitTask(reload, 4));
                 } else {
                     reload.reload();
                 }
@@ -260,22 +260,22 @@ public final class ActionRunner implements Supplier2 {
                 MpvPlayerCore.logToSink(mpvPlayerCore, "INFO", "dispose");
                 // Each posted task is removed from the handler and its field cleared, so no
                 // reference to the task object is kept.
-                StatsTask statsTask = mpvPlayerCore.statsTask;
+                Runnable statsTask = mpvPlayerCore.playbackLogger;
                 if (statsTask != null) {
                     mpvPlayerCore.handler.removeCallbacks(statsTask);
                 }
-                mpvPlayerCore.statsTask = null;
-                mpvPlayerCore.statsSnapshot = null;
-                WatchdogTask watchdogTask = mpvPlayerCore.watchdogTask;
+                mpvPlayerCore.playbackLogger = null;
+                mpvPlayerCore.lastSnapshot = null;
+                Runnable watchdogTask = mpvPlayerCore.playerProfile;
                 if (watchdogTask != null) {
                     mpvPlayerCore.handler.removeCallbacks(watchdogTask);
                 }
-                mpvPlayerCore.watchdogTask = null;
-                RetryTask retryTask = mpvPlayerCore.retryTask;
+                mpvPlayerCore.playerProfile = null;
+                CodecRetryRunnable retryTask = mpvPlayerCore.codecRetryTask;
                 if (retryTask != null) {
                     mpvPlayerCore.handler.removeCallbacks(retryTask);
                 }
-                mpvPlayerCore.retryTask = null;
+                mpvPlayerCore.codecRetryTask = null;
                 mpvPlayerCore.watchdogScheduled = false;
                 // With a null token this drops every remaining callback and message on the
                 // handler, including ones not tracked in the three task fields.
@@ -384,12 +384,12 @@ public final class ActionRunner implements Supplier2 {
                                     // The failure is reported only while the status is not already
                                     // errored, so repeated state events do not raise it again.
                                     if ((hdrController.outputFailed || RuntimeHelpers.nullSafeEquals(object.optString("mode"), "unavailable"))
-                                            && !mpvPlayerCore.status.errored) {
-                                        mpvPlayerCore.status = PlaybackStatus.copy(mpvPlayerCore.status, false, false, false, false, true,
+                                            && !mpvPlayerCore.playbackState.hasError) {
+                                        mpvPlayerCore.playbackState = PlayerCoreState.copy(mpvPlayerCore.playbackState, false, false, false, false, true,
                                                 "HDR/SDR output surface recovery failed", 0L, 0L, 0L, null,
                                                 false, 0L, 0L, 0L, 32671);
                                         ErrorType kind = ErrorType.DECODER_INIT;
-                                        mpvPlayerCore.reportError(new PlayerError(kind, "HDR/SDR output surface recovery failed", null, null));
+                                        mpvPlayerCore.postState(new PlayerError(kind, "HDR/SDR output surface recovery failed", null, null));
                                     }
                                 }
                                 MpvPlayerCore.logToSink(mpvPlayerCore, "INFO", "HDR output state=".concat(value));
@@ -404,23 +404,23 @@ public final class ActionRunner implements Supplier2 {
             }
             case 15: {
                 Callback onRendererChanged = (Callback) this.first;
-                Invalidator invalidator = (Invalidator) this.second;
+                RenderTracker invalidator = (RenderTracker) this.second;
                 BoolRef rectChanged = (BoolRef) this.third;
                 FloatRectData bounds = FloatRectData.EMPTY;
-                RenderController controller = Invalidator.DEFAULT_CONTROLLER;
+                RenderController controller = RenderController.DEFAULT_CONTROLLER;
                 onRendererChanged.accept(controller);
                 // All three comparisons are made before any last* field is updated, so they
                 // compare against the previous run.
                 boolean sameSource = RuntimeHelpers.nullSafeEquals(invalidator.lastSource, controller.source);
                 boolean modeChanged = invalidator.lastMode != controller.mode;
-                CoroutineHelper measured = controller.result = controller.source.compute(controller.constraints, controller.layoutDirection, controller.density);
+                RenderController.Result measured = controller.result = controller.source.compute(controller.constraints, controller.layoutDirection, controller.density);
                 boolean sameRect = RuntimeHelpers.nullSafeEquals(invalidator.lastRect, measured.rect());
                 // rectChanged reports the raw comparison even when nothing else changed.
                 rectChanged.value = !sameRect;
                 if (!sameSource || modeChanged || !sameRect) {
                     invalidator.lastSource = controller.source;
                     invalidator.lastMode = controller.mode;
-                    CoroutineHelper result = controller.result;
+                    RenderController.Result result = controller.result;
                     FloatRectData lastRect;
                     // Without a computed result or rect, lastRect becomes EMPTY. The published
                     // rect below is also left EMPTY in that case.
@@ -428,7 +428,7 @@ public final class ActionRunner implements Supplier2 {
                         lastRect = bounds;
                     }
                     invalidator.lastRect = lastRect;
-                    CoroutineHelper result2 = controller.result;
+                    RenderController.Result result2 = controller.result;
                     if (result2 != null) {
                         FloatRectData rect = result2.rect();
                         if (rect != null) {
@@ -450,19 +450,19 @@ public final class ActionRunner implements Supplier2 {
                 return UnitValue.INSTANCE;
             }
             case 16: {
-                Anchor anchor = (Anchor) this.first;
-                ScrollPosition scroll = (ScrollPosition) this.second;
+                CompositionAnchor anchor = (CompositionAnchor) this.first;
+                SlotWriter scroll = (SlotWriter) this.second;
                 Measurer collector = (Measurer) this.third;
                 // Scrolling to the anchor comes first, so the indices collected next start at the
                 // anchor's position.
                 if (anchor != null) {
-                    scroll.scrollBy(scroll.indexOf(anchor) - scroll.offset);
+                    scroll.advanceBy(scroll.anchorIndex(anchor) - scroll.currentGroup);
                 }
-                List captions = PlayerUtils.collectIndices(scroll, null, scroll.offset, null);
-                Slot visible = (Slot) ListUtils.firstOrNull(captions);
+                List captions = PlayerUtils.collectIndices(scroll, null, scroll.currentGroup, null);
+                SourceCollector.Entry visible = (SourceCollector.Entry) ListUtils.firstOrNull(captions);
                 Integer anchorIndex;
                 if (visible != null) {
-                    anchorIndex = visible.anchor;
+                    anchorIndex = (Integer) visible.childAnchor;
                 } else {
                     anchorIndex = null;
                 }
@@ -471,14 +471,14 @@ public final class ActionRunner implements Supplier2 {
                 // slot takes the position of the element returned by lastOf and the anchor index,
                 // and is followed by the measured list after drop(1).
                 if (anchorIndex != null && !measured.isEmpty()) {
-                    Slot replaced = (Slot) ListUtils.lastOf(measured);
+                    SourceCollector.Entry replaced = (SourceCollector.Entry) ListUtils.lastOf(measured);
                     List rest = ListUtils.drop(measured, 1);
-                    int position = replaced.position;
-                    measured = ListUtils.concat(ListUtils2.singletonList(new Slot(position, null, anchorIndex)), rest);
+                    int position = replaced.key;
+                    measured = ListUtils.concat(ListUtils2.singletonList(new SourceCollector.Entry(position, null, null, anchorIndex)), rest);
                 }
                 ArrayList combined = ListUtils.concat(captions, measured);
                 boolean hasMore = collector.hasMore();
-                return new Page(combined, hasMore);
+                return new kotlin.Pair(combined, hasMore);
             }
             case 17: {
                 ServerListViewModel viewModel = (ServerListViewModel) this.first;
@@ -507,7 +507,7 @@ public final class ActionRunner implements Supplier2 {
                         }
                         // A null state compares against null, so the selection is matched only by
                         // an option whose address is null.
-                        if (RuntimeHelpers.nullSafeEquals(((AddressOption) iterator.next()).address, state != null ? state.selectedAddress : null)) {
+                        if (RuntimeHelpers.nullSafeEquals(((PhoneAssistantAddress) iterator.next()).address, state != null ? state.selectedAddress : null)) {
                             break;
                         }
                         current++;
@@ -515,7 +515,7 @@ public final class ActionRunner implements Supplier2 {
                     // If the current address is not found, current is -1 and (−1+1) % n picks the
                     // first option. With 3 options and the selection at index 2, (2+1) % 3 = 0
                     // wraps back to the start. Lists of 0 or 1 entries select nothing.
-                    onSelect.accept(((AddressOption) addresses.get((current + 1) % addresses.size())).address);
+                    onSelect.accept(((PhoneAssistantAddress) addresses.get((current + 1) % addresses.size())).address);
                 }
                 return UnitValue.INSTANCE;
             }
@@ -531,10 +531,11 @@ public final class ActionRunner implements Supplier2 {
                 if (loadJob != null) {
                     loadJob.cancel(null);
                 }
-                delegate.server.reset();
-                MutableStateFlow2 working = delegate.mutableWorking;
+                delegate.server.setActive(false);
+                delegate.server.update();
+                MutableStateFlow working = delegate.mutableWorking;
                 Boolean notWorking = Boolean.FALSE;
-                working.set(null, notWorking);
+                working.updateState(null, notWorking);
                 delegate.mutableUrl.setValue(null);
                 // op is invalidated and its generation incremented before apply runs, so apply
                 // sees the new generation.

@@ -581,6 +581,47 @@ public final class MpvPlayerCore implements MPVLib.EventObserver, MPVLib.LogObse
         lib.setPropertyDouble("panscan", mode == AspectMode.FILL ? 1.0 : 0.0);
     }
 
+    /** The track list mpv reported last (its track-list property); cleared on dispose. */
+    public org.json.JSONArray trackList;
+    /** The media info the info panel shows of the current file; cleared on dispose. */
+    public Object mediaInfo;
+    /** The HDR output state mpv reports (capy-android-hdr-state) and the SDR fallback. */
+    public final HdrController hdrController = new HdrController();
+    /** The display output level asked for (0 = plain SDR output). */
+    public float outputLevel;
+
+    /** Asks for an output level (0 resets it, as on dispose); animate eases to it where the display can. */
+    public final void setOutputLevel(float level, boolean animate) {
+        this.outputLevel = level;
+    }
+
+    /** Hands the subtitle text mpv shows now (sub-text) to the subtitle sink, line by line. */
+    public final void publishSubtitleText() {
+        SubtitleSink sink = this.subtitleSink;
+        if (sink != null) {
+            String text = this.subtitleText;
+            sink.updateLines(text == null || text.isEmpty() ? Collections.emptyList() : Arrays.asList(text.split("\n")));
+        }
+    }
+
+    /** Keeps mpv's track list (JSON) and the ids of its subtitle tracks; unreadable lists are ignored. */
+    public final void updateTrackList(String json) {
+        try {
+            org.json.JSONArray tracks = new org.json.JSONArray(json == null ? "[]" : json);
+            Set ids = new HashSet();
+            for (int i = 0; i < tracks.length(); i++) {
+                org.json.JSONObject track = tracks.optJSONObject(i);
+                if (track != null && "sub".equals(track.optString("type"))) {
+                    ids.add(track.optInt("id"));
+                }
+            }
+            this.trackList = tracks;
+            this.subtitleTrackIds = ids;
+        } catch (org.json.JSONException e) {
+            logToSink(this, "WARN", "unreadable track-list");
+        }
+    }
+
     /** Asks the display for the video's frame rate (Android 11 and later), once it is known. */
     public final void updateRefreshRate() {
         Surface current = this.surface;

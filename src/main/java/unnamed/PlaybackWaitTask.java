@@ -2,7 +2,7 @@ package unnamed;
 
 /**
  * A list's deferred step, handed to whoever first makes sure the list's server is reachable
- * (a connected source), chosen by kind: 1 loads the list's next page.
+ * (a connected source), chosen by kind: 1 loads the list's next page, 4 reloads the list.
  */
 public final class PlaybackWaitTask implements Supplier2 {
     public final ListViewModel list;
@@ -17,6 +17,8 @@ public final class PlaybackWaitTask implements Supplier2 {
     public Object invoke() {
         if (kind == 1) {
             list.loadMore();
+        } else if (kind == 4) {
+            list.reload();
         }
         return kotlin.Unit.INSTANCE;
     }
