@@ -1,5 +1,5 @@
 // Stands in for Kotlin's kotlin.jvm.internal.FunctionReferenceImpl under the obfuscated name ti2 (the base of the app's
-// function references), with the constructor forms its subclasses call.
+// function references; the app's LambdaBase is this class too), with the constructor forms its subclasses call.
 package unnamed;
 
 import kotlin.jvm.internal.FunctionReferenceImpl;

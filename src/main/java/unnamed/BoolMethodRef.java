@@ -4,7 +4,7 @@ import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
 
 /** A bound one-argument method reference taking a boolean (viewModel::syncTrakt): invoking it calls the named method on the receiver. */
-public final class BoolMethodRef extends LambdaBase implements Callback {
+public final class BoolMethodRef extends ti2 implements Callback {
     public final int kind;
     public final Object receiver;
     public final Class owner;

@@ -8,7 +8,7 @@ import java.time.LocalDate;
  * Key handler that wraps footerKey and returns its boolean result. Both modes store the same
  * fields and make the same call, so mode does not change behaviour.
  */
-public final class CalendarDialogFooter extends LambdaBase implements Callback {
+public final class CalendarDialogFooter extends ti2 implements Callback {
     public final int mode;
     public final g11 motion;
     public final LocalDate date;
@@ -20,7 +20,7 @@ public final class CalendarDialogFooter extends LambdaBase implements Callback {
     public final aw5 scrollState;
 
     public CalendarDialogFooter(aw5 index, LocalDate localDate, Holder holder, boolean z, boolean z2, float f, g11 coroutineScope, FlingTracker flingTracker, int i) {
-        // Passes arity 1 and the wrapped function's name and signature up to LambdaBase.
+        // Passes arity 1 and the wrapped function's name and signature up to ti2.
         super(1, MediaUiUtils2.class, "footerKey", "DetailTraktCalendarDialog$lambda$17$footerKey(Landroidx/compose/foundation/ScrollState;Ljava/time/LocalDate;Lkotlin/jvm/internal/Ref$ObjectRef;ZZFLkotlinx/coroutines/CoroutineScope;Lcom/renvorio/capyplayer/tv/core/designsystem/TvScrollMotion;Landroid/view/KeyEvent;)Z", 0);
         this.mode = i;
         switch (i) {

@@ -6,7 +6,7 @@ import kotlin.Unit;
  * No-argument callback that passes the holder to the close callback. Kind is stored, but both
  * branches do the same work, so every kind closes alike.
  */
-public final class CloseAction extends LambdaBase implements Supplier2 {
+public final class CloseAction extends ti2 implements Supplier2 {
     public final int kind;
     public final Callback onClose;
     public final MutableValueHolder state;

@@ -4,7 +4,7 @@ package unnamed;
  * Phase 0 clears both loading and visible to null and launches a purge. Any other phase sets
  * loading to false and launches tracking with focusRegistry and visible.
  */
-public final class ClosePanelAction extends LambdaBase implements Supplier2 {
+public final class ClosePanelAction extends ti2 implements Supplier2 {
     public final int phase;
     public final MutableValueHolder loading;
     public final TaskScope scope;

@@ -4,7 +4,7 @@ package unnamed;
  * Zero-argument callback that resets the favorite source selector, passing its captured scope,
  * expanded state, source state and focus requester to AppUtils2.resetState.
  */
-public final class CloseSelectorAction extends LambdaBase implements Supplier2 {
+public final class CloseSelectorAction extends ti2 implements Supplier2 {
     public final int variant;
     public final g11 scope;
     public final d94 expanded;

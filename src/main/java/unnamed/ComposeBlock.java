@@ -109,7 +109,7 @@ public final class ComposeBlock implements SuspendFunction2 {
 
    /**
     * What p1 and p2 hold depends on kind. Composable kinds get a UiComposer and its changed-flags
-    * Integer, kind 12 gets an index and a TrackSource, and kind 24 gets a SubcomposeMeasure scope
+    * Integer, kind 12 gets an index and a TrackSource, and kind 24 gets a SlotMeasurer scope
     * and constraints. Every branch returns the unit value except 24, which returns the layout
     * result.
     */
@@ -172,11 +172,11 @@ public final class ComposeBlock implements SuspendFunction2 {
                // The action is rebuilt only when the presenter changes, so the field gets the same
                // callback object across recompositions.
                if (presenterChanged || addressAction == empty) {
-                  addressAction = new ValueCallReference(1, presenter, ComponentInstallHolder.class, "address", "address(Ljava/lang/String;)V", 0, 0, 5);
+                  addressAction = new ResumeDispatch(1, presenter, ComponentInstallHolder.class, "address", "address(Ljava/lang/String;)V", 0, 0, 5);
                   composer.updateRememberedValue(addressAction);
                }
 
-               ValueCallback onAddressChange = (ValueCallback) (LambdaBase) addressAction;
+               ValueCallback onAddressChange = (ValueCallback) (ti2) addressAction;
                Modifier2 fillWidth = IconSet.fillWidth;
                // The address field is editable only while no install is busy.
                UiComponents.showDetailText(addressLabel, address, onAddressChange, RememberIconPainter.rememberIcon(fillWidth, "address", null, composer, 54, 2), false, false, !((ComponentInstallState) state.getValue()).busy,
@@ -205,7 +205,7 @@ public final class ComposeBlock implements SuspendFunction2 {
                   composer.updateRememberedValue(previewAction);
                }
 
-               SimpleCallback onPreview = (SimpleCallback) (LambdaBase) previewAction;
+               SimpleCallback onPreview = (SimpleCallback) (ti2) previewAction;
                Modifier2 previewModifier = RememberIconPainter.rememberIcon(ModifierCompanion.INSTANCE, "preview", null, composer, 54, 2);
                boolean canPreview;
                // Preview is offered only for a non-blank address while nothing is busy.
@@ -502,7 +502,7 @@ public final class ComposeBlock implements SuspendFunction2 {
                      composer.updateRememberedValue(finishAction);
                   }
 
-                  DialogsKt.showPlayerDialog(pending, onRetry, onSettings, (SimpleCallback) (LambdaBase) finishAction, composer, 0);
+                  DialogsKt.showPlayerDialog(pending, onRetry, onSettings, (SimpleCallback) (ti2) finishAction, composer, 0);
                   composer.endGroup(false);
                }
             } else {
@@ -734,15 +734,15 @@ public final class ComposeBlock implements SuspendFunction2 {
             SuspendFunction2 separatorFactory = (SuspendFunction2) second;
             ComposableLambdaImpl indicator = (ComposableLambdaImpl) third;
             MutableValueHolder state = (MutableValueHolder) fourth;
-            SubcomposeMeasure scope = (SubcomposeMeasure) p1;
-            ConstraintsValue constraints = (ConstraintsValue) p2;
-            List tabMeasurables = scope.subcompose(tabs, TabSlot.Tabs);
+            SlotMeasurer scope = (SlotMeasurer) p1;
+            ConstraintsHolder constraints = (ConstraintsHolder) p2;
+            List tabMeasurables = scope.subcompose(tabs, SlotIds.Tabs);
             ArrayList tabPlaceables = new ArrayList<>(tabMeasurables.size());
             int tabCount = tabMeasurables.size();
             for (int j = 0; j < tabCount; j++) {
                // Each tab is measured once against a copy of the incoming constraints, and the
                // list keeps tab order.
-               tabPlaceables.add(((MeasurableItem) tabMeasurables.get(j)).measure(ConstraintsValue.copy(constraints.value, 0, 0, 0, 0, 10)));
+               tabPlaceables.add(((MeasurableItem) tabMeasurables.get(j)).measure(ConstraintsHolder.copy(constraints.value, 0, 0, 0, 0, 10)));
             }
 
             // One separator sits between each pair of adjacent tabs, so three tabs need two. With
@@ -751,14 +751,14 @@ public final class ComposeBlock implements SuspendFunction2 {
             SeparatorContent separatorContent = new SeparatorContent(separatorCount, separatorFactory);
             // Separators are subcomposed under their own slot id, apart from the tabs, so each
             // list is measured from its own subcomposition.
-            List separatorMeasurables = scope.subcompose(new ComposableLambdaImpl(2005070237, true, separatorContent), TabSlot.Separator);
+            List separatorMeasurables = scope.subcompose(new ComposableLambdaImpl(2005070237, true, separatorContent), SlotIds.Separator);
             ArrayList separatorPlaceables = new ArrayList<>(separatorMeasurables.size());
             int separatorMeasurableCount = separatorMeasurables.size();
             for (int j = 0; j < separatorMeasurableCount; j++) {
-               separatorPlaceables.add(((MeasurableItem) separatorMeasurables.get(j)).measure(ConstraintsValue.copy(constraints.value, 0, 0, 0, 0, 10)));
+               separatorPlaceables.add(((MeasurableItem) separatorMeasurables.get(j)).measure(ConstraintsHolder.copy(constraints.value, 0, 0, 0, 0, 10)));
             }
 
-            PlacedItem firstSeparator = (PlacedItem) ListUtils.firstOrNull(separatorPlaceables);
+            MeasuredNode firstSeparator = (MeasuredNode) ListUtils.firstOrNull(separatorPlaceables);
             int separatorWidth;
             if (firstSeparator != null) {
                separatorWidth = firstSeparator.width;
@@ -769,7 +769,7 @@ public final class ComposeBlock implements SuspendFunction2 {
             int placeableCount = tabPlaceables.size();
             int tabsWidth = 0;
             for (int j = 0; j < placeableCount; j++) {
-               tabsWidth += ((PlacedItem) tabPlaceables.get(j)).width;
+               tabsWidth += ((MeasuredNode) tabPlaceables.get(j)).width;
             }
 
             // Every separator is taken to be as wide as the first measured one. For example, tabs
@@ -782,13 +782,13 @@ public final class ComposeBlock implements SuspendFunction2 {
             if (tabPlaceables.isEmpty()) {
                maxHeight = null;
             } else {
-               maxHeight = ((PlacedItem) tabPlaceables.get(0)).height;
+               maxHeight = ((MeasuredNode) tabPlaceables.get(0)).height;
                int lastIndex = tabPlaceables.size() - 1;
                if (1 <= lastIndex) {
                   // The scan starts at index 1 because index 0 already seeded maxHeight. nextIndex
                   // is set to 1 before the switch for this loop.
                   while (true) {
-                     Integer height = ((PlacedItem) tabPlaceables.get(nextIndex)).height;
+                     Integer height = ((MeasuredNode) tabPlaceables.get(nextIndex)).height;
                      if (((Comparable) height).compareTo((Object) maxHeight) > 0) {
                         maxHeight = height;
                      }

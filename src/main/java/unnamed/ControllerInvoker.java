@@ -6,7 +6,7 @@ import java.util.LinkedHashMap;
 import java.util.Map;
 import java.util.UUID;
 
-public final class ControllerInvoker extends LambdaBase implements TriFunction {
+public final class ControllerInvoker extends ti2 implements TriFunction {
     public final int variant;
 
     public ControllerInvoker(int n, Object object, Class clazz, String string, String string2, int n2, int n3, int n4) {

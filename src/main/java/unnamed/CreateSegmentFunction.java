@@ -6,7 +6,7 @@ import java.util.Objects;
  * Function reference to SemaphoreState.createSegment. It builds a segment with the given id,
  * linked to the previous segment. createSegment is the one to ChannelCore.createSegment.
  */
-public final class CreateSegmentFunction extends LambdaBase implements SuspendFunction2, BinaryCallback {
+public final class CreateSegmentFunction extends ti2 implements SuspendFunction2, BinaryCallback {
     public static final CreateSegmentFunction INSTANCE = new CreateSegmentFunction(2, SemaphoreState.class, "createSegment",
             "createSegment(JLkotlinx/coroutines/sync/SemaphoreSegment;)Lkotlinx/coroutines/sync/SemaphoreSegment;", 1);
 

@@ -3,7 +3,7 @@ package unnamed;
 /**
  * A singleton function reference to SemaphoreState.createSegment, with two parameters.
  */
-public final class CreateSegmentReference extends LambdaBase implements SuspendFunction2 {
+public final class CreateSegmentReference extends ti2 implements SuspendFunction2 {
     public static final CreateSegmentReference INSTANCE = new CreateSegmentReference(2, SemaphoreState.class, "createSegment", "createSegment(JLkotlinx/coroutines/sync/SemaphoreSegment;)Lkotlinx/coroutines/sync/SemaphoreSegment;", 1);
 
 

@@ -2,7 +2,7 @@ package unnamed;
 
 import kotlin.Unit;
 
-public final class DelegatingFunction extends LambdaBase implements Callback {
+public final class DelegatingFunction extends ti2 implements Callback {
     /**
      * kind chooses the behaviour of invoke: 0 computes a card key from an EntryIndex, and 1 maps a
      * matrix through a TextInputNode. receiver must have the type its kind expects, or the cast in

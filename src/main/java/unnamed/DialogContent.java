@@ -414,7 +414,7 @@ public final class DialogContent implements TriFunction {
                             composer.n0(reference);
                             release = reference;
                         }
-                        ListUtils2.dialogAction(factoryCallback, overlayModifier, (Callback) (LambdaBase) release,
+                        ListUtils2.dialogAction(factoryCallback, overlayModifier, (Callback) (ti2) release,
                                 null, composer, 0, 20);
                         composer.s(false);
                         composer.s(false);

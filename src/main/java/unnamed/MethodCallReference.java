@@ -8,7 +8,7 @@ import java.lang.reflect.Method;
  * dialog, presenter::preview; ComposeHelpers3's viewModel::start as rh2): invoking it calls the named method on the receiver. Its callers name
  * it MethodReference, which here is the lifecycle observer-method stand-in.
  */
-public final class MethodCallReference extends LambdaBase implements SimpleCallback, rh2, ClickAction2 {
+public final class MethodCallReference extends ti2 implements SimpleCallback, rh2, ClickAction2 {
     public final int kind;
     public final Object receiver;
     public final Class owner;

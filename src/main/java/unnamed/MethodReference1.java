@@ -8,7 +8,7 @@ import java.lang.reflect.Method;
  * importer::selectAddress): invoking it with a value calls the named method of the receiver with
  * it. MethodCallReference is its no-argument form.
  */
-public final class MethodReference1 extends LambdaBase implements SuspendFunction {
+public final class MethodReference1 extends ti2 implements SuspendFunction {
     public final int kind;
     public final Object receiver;
     public final Class owner;

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class NanoTimeFunction extends LambdaBase implements Supplier2 {
+public final class NanoTimeFunction extends ti2 implements Supplier2 {
     /**
      * Shared instance describing System.nanoTime, whose JVM descriptor "()J" means it returns a
      * long.

@@ -4,7 +4,7 @@ package unnamed;
  * Function reference to System.nanoTime. invoke returns the current monotonic time in nanoseconds
  * as a boxed Long.
  */
-public final class NanoTimeFunction2 extends LambdaBase implements Supplier2 {
+public final class NanoTimeFunction2 extends ti2 implements Supplier2 {
 
     public static final NanoTimeFunction2 INSTANCE;
 

@@ -2,7 +2,7 @@ package unnamed;
 
 import kotlin.Unit;
 
-public final class RetryAction extends LambdaBase implements Supplier2 {
+public final class RetryAction extends ti2 implements Supplier2 {
     public final boolean skipRetry;
     public final ErrorDetails error;
     public final ListViewModel listViewModel;

@@ -81,8 +81,8 @@ public final class RetryButton implements TriFunction {
                 composer.n0(retryCallback);
             }
 
-            // The slot value is cast to LambdaBase and then to Supplier2, so it must be both.
-            Supplier2 retryAction = (Supplier2) (LambdaBase) retryCallback;
+            // The slot value is cast to ti2 and then to Supplier2, so it must be both.
+            Supplier2 retryAction = (Supplier2) (ti2) retryCallback;
             // In compact mode the size is always 24, whatever defaultSize is.
             float retrySize = this.compact ? 24.0f : this.defaultSize;
             DefaultModifier modifier = DefaultModifier.instance;

@@ -334,7 +334,7 @@ public final class SettingsContent implements TriFunction {
                             object15 = new MethodReference(0, playerViewModel2, PlayerViewModel2.class, "lock", "lock()V", 0, 0, 3);
                             composer.updateRememberedValue(object15);
                         }
-                        UiComponents.actionItem(stringResource8, (Supplier2) (LambdaBase) object15, RememberIconPainter.tagged(companion, "lock", null, composer, 54, 2), false, false, null, null, composer, 0, 120);
+                        UiComponents.actionItem(stringResource8, (Supplier2) (ti2) object15, RememberIconPainter.tagged(companion, "lock", null, composer, 54, 2), false, false, null, null, composer, 0, 120);
                         String stringResource9 = LocalizedStrings.stringResource("MoviePilot 配置", "MoviePilot configuration", composer);
                         // The status text comes from the MoviePilot state's status, localized by
                         // connectionStatusText.
@@ -405,7 +405,7 @@ public final class SettingsContent implements TriFunction {
                             object = new MethodReference(0, playerViewModel2, PlayerViewModel2.class, "refreshCache", "refreshCache()V", 0, 0, 4);
                             composer.updateRememberedValue(object);
                         }
-                        UiComponents.actionItem(refreshTitle, (Supplier2) (LambdaBase) object, RememberIconPainter.tagged(IconSet.fillWidth, "cache-refresh", null, composer, 54, 2), false, false, null, null, composer, 0, 120);
+                        UiComponents.actionItem(refreshTitle, (Supplier2) (ti2) object, RememberIconPainter.tagged(IconSet.fillWidth, "cache-refresh", null, composer, 54, 2), false, false, null, null, composer, 0, 120);
                         // Wraps the variable-length loop in one group so the row count can change
                         // without shifting the slots that follow.
                         composer.startGroup(466662849);

@@ -7,7 +7,7 @@ import kotlin.Unit;
 /**
  * Either restores index from initialIndex, or moves focus to the label for the current index.
  */
-public final class SettingsFocusAction extends LambdaBase implements Supplier2 {
+public final class SettingsFocusAction extends ti2 implements Supplier2 {
 
    public final Counter initialIndex;
    public final PlayerViewModel2 viewModel;

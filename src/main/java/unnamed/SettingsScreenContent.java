@@ -108,7 +108,7 @@ public final class SettingsScreenContent implements SuspendFunction2 {
                     backAction = new SubpageActions(pageHolder, previousPageHolder, 1);
                     composer.writeSlot(backAction);
                 }
-                ComposeHelpers4.LogsSection("errors", navigator, viewModel, (Supplier2) ((LambdaBase) backAction), composer, 3654);
+                ComposeHelpers4.LogsSection("errors", navigator, viewModel, (Supplier2) ((ti2) backAction), composer, 3654);
                 // Each branch must close the group it opened before leaving, or the composer's
                 // group structure goes out of step.
                 composer.endGroup(false);
@@ -119,7 +119,7 @@ public final class SettingsScreenContent implements SuspendFunction2 {
                     backAction = new SubpageActions(pageHolder, previousPageHolder, 7);
                     composer.writeSlot(backAction);
                 }
-                Supplier2 onBack = (Supplier2) ((LambdaBase) backAction);
+                Supplier2 onBack = (Supplier2) ((ti2) backAction);
                 CoreUtilsKt.FeedbackScreen(this.pageState, viewModel, onBack, composer, 456);
                 composer.endGroup(false);
             } else if (MediaDetailsKt.nullSafeEquals(page, TraktPage.INSTANCE)) {
@@ -129,7 +129,7 @@ public final class SettingsScreenContent implements SuspendFunction2 {
                     backAction = new SubpageActions(pageHolder, previousPageHolder, 8);
                     composer.writeSlot(backAction);
                 }
-                MediaUiHelper.traktSection(navigator, viewModel, (Supplier2) ((LambdaBase) backAction), composer, 456);
+                MediaUiHelper.traktSection(navigator, viewModel, (Supplier2) ((ti2) backAction), composer, 456);
                 composer.endGroup(false);
             } else if (MediaDetailsKt.nullSafeEquals(page, GeneralPage.INSTANCE)) {
                 composer.startGroup(-358606264);
@@ -138,7 +138,7 @@ public final class SettingsScreenContent implements SuspendFunction2 {
                     backAction = new SubpageActions(pageHolder, previousPageHolder, 9);
                     composer.writeSlot(backAction);
                 }
-                ComposeHelpers4.GeneralSection(navigator, viewModel, (Supplier2) ((LambdaBase) backAction), composer, 456);
+                ComposeHelpers4.GeneralSection(navigator, viewModel, (Supplier2) ((ti2) backAction), composer, 456);
                 composer.endGroup(false);
             } else if (MediaDetailsKt.nullSafeEquals(page, AccountPage.INSTANCE)) {
                 composer.startGroup(-358602738);
@@ -147,7 +147,7 @@ public final class SettingsScreenContent implements SuspendFunction2 {
                     backAction = new SubpageActions(pageHolder, previousPageHolder, 10);
                     composer.writeSlot(backAction);
                 }
-                BufferHelpers.AccountSection(navigator, viewModel, (Supplier2) ((LambdaBase) backAction), composer, 456);
+                BufferHelpers.AccountSection(navigator, viewModel, (Supplier2) ((ti2) backAction), composer, 456);
                 composer.endGroup(false);
             } else if (MediaDetailsKt.nullSafeEquals(page, AboutPage.INSTANCE)) {
                 composer.startGroup(-358598563);
@@ -159,7 +159,7 @@ public final class SettingsScreenContent implements SuspendFunction2 {
                     backAction = new SubpageActions(pageHolder, previousPageHolder, 11);
                     composer.writeSlot(backAction);
                 }
-                ComposeHelpers2.ErrorMessage(title, (Supplier2) ((LambdaBase) backAction), CommonUtilsKt.rememberFlowState(1045743060, new SettingsPanelFactory(viewModel, navigator, this.scope, 27), composer), composer, 432);
+                ComposeHelpers2.ErrorMessage(title, (Supplier2) ((ti2) backAction), CommonUtilsKt.rememberFlowState(1045743060, new SettingsPanelFactory(viewModel, navigator, this.scope, 27), composer), composer, 432);
                 composer.endGroup(false);
             } else if (page instanceof MediaDisplay) {
                 composer.startGroup(-358577249);
@@ -176,7 +176,7 @@ public final class SettingsScreenContent implements SuspendFunction2 {
                     backAction = new SubpageActions(pageHolder, previousPageHolder, 12);
                     composer.writeSlot(backAction);
                 }
-                Supplier2 onBack = (Supplier2) ((LambdaBase) backAction);
+                Supplier2 onBack = (Supplier2) ((ti2) backAction);
                 MediaUiUtils2.MediaDisplayScreen(section, inPlayerState, settingsState, navigator, viewModel, aboutDetails, onBack, composer, 1609728);
                 composer.endGroup(false);
             } else if (page instanceof PlaybackCategoryHolder) {
@@ -191,7 +191,7 @@ public final class SettingsScreenContent implements SuspendFunction2 {
                     backAction = new SubpageActions(pageHolder, previousPageHolder, 13);
                     composer.writeSlot(backAction);
                 }
-                PlaybackCategoryUi.PlaybackCategoryScreen(sectionId, inPlayerState, settingsState, navigator, viewModel, aboutDetails, (Supplier2) ((LambdaBase) backAction), composer, 1609728);
+                PlaybackCategoryUi.PlaybackCategoryScreen(sectionId, inPlayerState, settingsState, navigator, viewModel, aboutDetails, (Supplier2) ((ti2) backAction), composer, 1609728);
                 composer.endGroup(false);
             } else if (page instanceof SubtitlesItem) {
                 composer.startGroup(-358562765);
@@ -204,7 +204,7 @@ public final class SettingsScreenContent implements SuspendFunction2 {
                     backAction = new SubpageActions(pageHolder, previousPageHolder, 2);
                     composer.writeSlot(backAction);
                 }
-                Supplier2 onBack = (Supplier2) ((LambdaBase) backAction);
+                Supplier2 onBack = (Supplier2) ((ti2) backAction);
                 PlayerUiUtils.SubtitleSectionScreen(section, inPlayerState, navigator, viewModel, aboutDetails, onBack, composer, 201216);
                 composer.endGroup(false);
             } else if (page instanceof DanmakuSectionKey) {
@@ -218,7 +218,7 @@ public final class SettingsScreenContent implements SuspendFunction2 {
                     backAction = new SubpageActions(pageHolder, previousPageHolder, 3);
                     composer.writeSlot(backAction);
                 }
-                Supplier2 onBack = (Supplier2) ((LambdaBase) backAction);
+                Supplier2 onBack = (Supplier2) ((ti2) backAction);
                 Closeables.DanmakuSectionScreen(section, inPlayerState, navigator, viewModel, aboutDetails, onBack, composer, 201216);
                 composer.endGroup(false);
             } else {
@@ -244,7 +244,7 @@ public final class SettingsScreenContent implements SuspendFunction2 {
                         backAction = new SubpageActions(pageHolder, previousPageHolder, 4);
                         composer.writeSlot(backAction);
                     }
-                    Supplier2 onBack = (Supplier2) ((LambdaBase) backAction);
+                    Supplier2 onBack = (Supplier2) ((ti2) backAction);
                     MediaUtils.SourceSectionScreen(section, navigator, viewModel, aboutDetails, booleanValue, onToggle, onBack, composer, 1770048);
                     composer.endGroup(false);
                 } else if (MediaDetailsKt.nullSafeEquals(page, TmdbPage.INSTANCE)) {
@@ -257,7 +257,7 @@ public final class SettingsScreenContent implements SuspendFunction2 {
                         backAction = new SubpageActions(pageHolder, previousPageHolder, 5);
                         composer.writeSlot(backAction);
                     }
-                    Supplier2 onBack = (Supplier2) ((LambdaBase) backAction);
+                    Supplier2 onBack = (Supplier2) ((ti2) backAction);
                     MediaUiHelper.tmdbSection(inPlayerState, navigator, viewModel, onBack, composer, 3648);
                     composer.endGroup(false);
                 } else if (MediaDetailsKt.nullSafeEquals(page, AdvancedPage.INSTANCE)) {
@@ -267,7 +267,7 @@ public final class SettingsScreenContent implements SuspendFunction2 {
                         backAction = new SubpageActions(pageHolder, previousPageHolder, 6);
                         composer.writeSlot(backAction);
                     }
-                    Supplier2 onBack = (Supplier2) ((LambdaBase) backAction);
+                    Supplier2 onBack = (Supplier2) ((ti2) backAction);
                     AdvancedSettingsUi.AdvancedSection(navigator, viewModel, onBack, composer, 456);
                     composer.endGroup(false);
                 } else {

@@ -2,7 +2,7 @@ package unnamed
 
 /** viewModel::source, the source picker's selection (bound, one argument). */
 class SourceFunctionRef(arity: Int, @JvmField val target: Any?, owner: Class<*>, name: String, signature: String, flags: Int, adaptedFlags: Int, @JvmField val kind: Int) :
-    LambdaBase(arity, target, owner, name, signature, flags, adaptedFlags), Callback {
+    ti2(arity, target, owner, name, signature, flags, adaptedFlags), Callback {
     override fun invoke(p1: Any?): Any? {
         (target as ContentViewModel).source(p1 as CacheEntry)
         return Unit

@@ -960,7 +960,7 @@ public abstract class UiUtils {
                         "source(Lcom/renvorio/capyplayer/tv/core/model/SourceIdentity;)V", 0, 0, 7);
                 composer.updateRememberedValue(remembered10);
             }
-            Callback onSourceSelect = (Callback) (LambdaBase) remembered10;
+            Callback onSourceSelect = (Callback) (ti2) remembered10;
             // The back handler uses the fling conditions without the query check, so it also
             // applies to an empty query.
             boolean canScrollBack = (Boolean) focused.getValue() && !z && !panelOpen && !(Boolean) dismissed.getValue();
