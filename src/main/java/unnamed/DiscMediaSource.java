@@ -64,7 +64,7 @@ public final class DiscMediaSource extends CompositeSource {
             String path = uri.getPath();
             input = new ISOFileInput(new File(path == null ? discConfig.location : path));
         } else if (scheme.equals("http") || scheme.equals("https")) {
-            CapyPlaybackCoroutine capyPlaybackCoroutine = new CapyPlaybackCoroutine(this, cancel, null, 14);
+            DiscIsoCoroutine capyPlaybackCoroutine = new DiscIsoCoroutine(this, cancel, null);
             CacheResult cacheResult = (CacheResult) MediaDetailsKt.runBlockingCoroutine(EmptyContext.INSTANCE, capyPlaybackCoroutine);
             String str = cacheResult.cacheKey;
             // A remote file that is not a disc image is retired from the cache and returns an

@@ -14,7 +14,7 @@ public final class DoviTsExtractor implements Extractor {
     public final Map enhancementLayers;
     public final DoviEnhancementLayer enhancementReader;
 
-    public DoviTsExtractor(ExtractorOutputSink extractorOutput, boolean invertEnhancement3d, Map enhancementLayers, DiscIoFactory doviDescriptor, String trackLanguage, TimeHolder trimmingEncryptionParams) {
+    public DoviTsExtractor(ExtractorOutputSink extractorOutput, boolean invertEnhancement3d, Map enhancementLayers, DolbyVisionProfileResolver doviDescriptor, String trackLanguage, TimeHolder trimmingEncryptionParams) {
         extractorOutput.getClass();
         enhancementLayers.getClass();
         trackLanguage.getClass();
@@ -25,12 +25,12 @@ public final class DoviTsExtractor implements Extractor {
         this.enhancementReader = doviDescriptor != null ? new DoviEnhancementLayer(doviDescriptor, trackLanguage) : null;
         this.payloadReaders = new ArrayList();
 
-        MethodReference enhancementReference = this.enhancementReader != null
-                ? new MethodReference(1, this.enhancementReader, DoviEnhancementLayer.class, "enhancementLayerReader",
+        MethodReference1 enhancementReference = this.enhancementReader != null
+                ? new MethodReference1(1, this.enhancementReader, DoviEnhancementLayer.class, "enhancementLayerReader",
                 "enhancementLayerReader(Lcom/renvorio/capyplayer/player/media3ext/ts/DoviStreamDescriptor;)Landroidx/media3/extractor/ts/TsPayloadReader;",
                 0, 0, 20) : null;
-        MethodReference lookupReference = new MethodReference(1, enhancementLayers, Map.class, "get", "get(Ljava/lang/Object;)Ljava/lang/Object;", 0, 0, 21);
-        DoliDtsPayloadReaderFactory readerFactory = new DoliDtsPayloadReaderFactory(enhancementReference, lookupReference);
+        MethodReference1 lookupReference = new MethodReference1(1, enhancementLayers, Map.class, "get", "get(Ljava/lang/Object;)Ljava/lang/Object;", 0, 0, 21);
+        TrackReaderFactory readerFactory = new TrackReaderFactory(enhancementReference, lookupReference);
         // invertEnhancement3d flips the second argument: false passes 1, true passes 0.
         this.tsReader = new TsStreamExtractor(1, !invertEnhancement3d ? 1 : 0, extractorOutput, trimmingEncryptionParams, readerFactory);
     }

@@ -66,7 +66,7 @@ public final class ExtractorBundle implements IteratorSource, ExtractorsFactory,
                     // insertion position. Only kind 0 keeps its rate; other kinds store 0.
                     linkedHashMap.put(pid, new HdmvStreamInfo(language, charCode, kind == 0 ? streamInfo.rate : 0));
                 }
-                DiscIoFactory discIoFactory = (DiscIoFactory) discMediaSource.sourceFactory.source;
+                DolbyVisionProfileResolver discIoFactory = (DolbyVisionProfileResolver) discMediaSource.sourceFactory.source;
                 DoviTsExtractor doviTsExtractor = new DoviTsExtractor(davRoot, true, linkedHashMap, discIoFactory, discMediaSource.mediaItem.mediaId, new TimeHolder(Long.MAX_VALUE));
                 return new Extractor[]{new SeekableExtractor(doviTsExtractor, blurayPlaylist.durationUs, 10000000L, new ResumeDispatch(1, blurayHandle, BlurayHandle.class, "seekPoint", "seekPoint(J)Landroidx/media3/extractor/SeekPoint;", 0, 0, 10))};
             default:

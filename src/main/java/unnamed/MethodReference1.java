@@ -5,8 +5,8 @@ import java.lang.reflect.Method;
 
 /**
  * A bound one-argument method reference (PlayerPanelsKt: controller::showOsd,
- * importer::selectAddress): invoking it with a value calls the named method of the receiver with
- * it. MethodCallReference is its no-argument form.
+ * importer::selectAddress; DoviTsExtractor: enhancementLayers::get): invoking it with a value calls the named method
+ * of the receiver with it and gives its result. MethodCallReference is its no-argument form.
  */
 public final class MethodReference1 extends LambdaBase implements SuspendFunction {
     public final int kind;
@@ -28,8 +28,9 @@ public final class MethodReference1 extends LambdaBase implements SuspendFunctio
         try {
             for (Method method : owner.getMethods()) {
                 if (method.getName().equals(methodName) && method.getParameterCount() == 1) {
-                    method.invoke(receiver, value);
-                    return kotlin.Unit.INSTANCE;
+                    Object result = method.invoke(receiver, value);
+                    // A Unit method gives Unit; a lookup (map::get, reader::enhancementLayerReader) gives its result.
+                    return method.getReturnType() == void.class ? kotlin.Unit.INSTANCE : result;
                 }
             }
             throw new NoSuchMethodException(owner.getName() + "." + methodName);

@@ -3,14 +3,10 @@ package unnamed;
 import java.util.ArrayList;
 
 /**
- * Byte payload plus its file references, both stored as given.
+ * One access unit of a Dolby Vision enhancement layer: its video NAL units (items, each with its own two-byte header) and
+ * its RPU NAL unit (data, type 62, header included; null when the unit has none).
  */
 public final class PayloadBundle {
-    public final byte[] data;
-    public final ArrayList fileRefs;
-
-    public PayloadBundle(byte[] bArr, ArrayList arrayList) {
-        this.data = bArr;
-        this.fileRefs = arrayList;
-    }
+    public final ArrayList items = new ArrayList();
+    public byte[] data;
 }

@@ -11,12 +11,12 @@ import java.util.Set;
 public final class TrackReaderFactory implements ViewStateStore {
 
     public static final Set supportedTypes = JoinUtils.toSet(new Integer[]{5, 8, 9, 10});
-    public final ResumeDispatch fallbackFactory;
+    public final Callback fallbackFactory;
     public final Callback codecs;
     public final DefaultReaderFactory buffers;
     public final TwoArgFunction pool;
 
-    public TrackReaderFactory(ResumeDispatch resumeDispatch, ResumeDispatch callback) {
+    public TrackReaderFactory(Callback resumeDispatch, Callback callback) {
         this.fallbackFactory = resumeDispatch;
         this.codecs = callback;
         this.buffers = new DefaultReaderFactory(64);
@@ -39,7 +39,7 @@ public final class TrackReaderFactory implements ViewStateStore {
         // Throws NullPointerException if the identifier carries no descriptor bytes.
         mediaBytes.getClass();
         int offset = 0;
-        TrackInfo videoTrack = null;
+        DoviStreamDescriptor videoTrack = null;
         // Walks the tag/length descriptor list and reads the track info from the first descriptor with tag 176.
         while (true) {
             // Each descriptor needs a tag byte and a length byte. The loop stops once a header or
@@ -68,7 +68,7 @@ public final class TrackReaderFactory implements ViewStateStore {
                 // The first field is the top 7 bits of byte 4. The second is the low bit of byte 4
                 // followed by the top 5 bits of byte 5. For example, 0x0B and 0x50 give 5 and
                 // 32|10 = 42.
-                videoTrack = new TrackInfo(byte4 >>> 1, ((byte4 & 1) << 5) | (byte5 >>> 3), isAccessUnit, isFixedRate, hasExtension, secondary);
+                videoTrack = new DoviStreamDescriptor(byte4 >>> 1, ((byte4 & 1) << 5) | (byte5 >>> 3), isAccessUnit, isFixedRate, hasExtension, secondary);
                 break;
             }
             offset = newOffset;
@@ -91,9 +91,9 @@ public final class TrackReaderFactory implements ViewStateStore {
                 }
                 return readerFactory.create(streamType, identifier);
             }
-            ResumeDispatch fallback = this.fallbackFactory;
+            Callback fallback = this.fallbackFactory;
             if (fallback != null) {
-                return (StreamHandler2) fallback.invokeSuspend(videoTrack);
+                return (StreamHandler2) fallback.invoke(videoTrack);
             }
             return null;
         }
