@@ -18,5 +18,9 @@ object ComponentKeyMapper {
     fun keyOf(component: Component): ComponentKey = ComponentKey(component.id, component.version, component.code)
 
     /** Runs block, cancelling it once timeMillis have passed (TimeoutCancellationException). */
+    /** A component HTTP response's body as its script gets it: the parsed JSON when json, else the text. */
+    @JvmStatic
+    fun map(json: Boolean, body: String): Any = if (json) JsonDefaults.json.parseToJsonElement(body) else body
+
     suspend fun <T> runWithTimeout(timeMillis: Long, block: suspend CoroutineScope.() -> T): T = withTimeout(timeMillis, block)
 }

@@ -19,7 +19,7 @@ public final class ProviderCallbacks implements Callback {
                     // Sources that do not resolve are dropped, so the listener only ever receives
                     // non-null tracks.
                     TrackSource trackSource = (TrackSource) obj;
-                    ResolvedTrack track = TrackResolvers.resolve(trackSource);
+                    MediaIdentity track = trackSource.getTrack();
                     if (track != null) {
                         listener.onItem(track);
                     }
