@@ -1,8 +1,13 @@
-// Stands in for Compose's SemanticsPropertiesKt (the stateDescription and progressBarRangeInfo setters) under the name ActionHelper.
+// Stands in for Compose's SemanticsPropertiesKt (the stateDescription, progressBarRangeInfo and isTraversalGroup setters) under the name ActionHelper.
 package unnamed;
 
 public final class ActionHelper {
     private ActionHelper() {
+    }
+
+    /** isTraversalGroup = true: the screen's content is read as one group (ModeDispatcher kind 28, the exit logo surface). */
+    public static void handle(ActionDispatcher2 receiver) {
+        receiver.dispatch(SemanticsProperties.IS_TRAVERSAL_GROUP, Boolean.TRUE);
     }
 
     /** Sets the state description that accessibility reads for the node. */

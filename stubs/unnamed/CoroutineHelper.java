@@ -54,6 +54,11 @@ public final class CoroutineHelper {
         return text == null ? null : kotlin.text.StringsKt.toIntOrNull(text);
     }
 
+    /** read under the name resolveContext (a composable's LocalContext, ByteFormatter kind 15). */
+    public static Object resolveContext(PersistentSetMap map, ProvidableLocal local) {
+        return read(map, local);
+    }
+
     /** Compose's PersistentCompositionLocalMap.read(local): the local's value in the map, or its default. */
     public static Object read(PersistentSetMap map, ProvidableLocal local) {
         return local.read(map);

@@ -5,6 +5,12 @@ import java.util.Objects;
 import kotlin.jvm.functions.Function2;
 
 public class NodeUpdater {
+    /** Kotlin's SetBuilder.build under this name (buildSet's result): the set made read-only, or EMPTY when it holds nothing. */
+    public static SerializableMapSet wrap(SerializableMapSet set) {
+        set.backingMap.build();
+        return set.size() > 0 ? set : SerializableMapSet.EMPTY;
+    }
+
     /** Compose's Rect(offset, size): the rectangle at offset with size, both two floats packed in a long (x or width high). */
     public static FloatRectData create(long offset, long size) {
         float left = Float.intBitsToFloat((int) (offset >> 32));

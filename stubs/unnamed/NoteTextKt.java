@@ -6,6 +6,9 @@ public class NoteTextKt {
     }
 
     /** LocalTextStyle: the style texts take when they are given none. */
+    /** A composition local with no default value (read and unused by ModeDispatcher kind 9). */
+    public static final ScopedStateFlow DEFAULT = new ScopedStateFlow(new DefaultValueFactory(4));
+
     public static final LocalProvider LocalTextStyle = new LocalProvider(() -> TextStyle.Default);
 
     /** The measure policy of a text's layout: the size its text node fixed. */

@@ -27,6 +27,15 @@ public final class ByteFormatter implements Callback {
         this.classId = i;
     }
 
+    /** The bytes as lowercase hex, two digits each (ModeDispatcher kind 14; kind 15 formats one byte). */
+    public static String convert(byte[] bytes) {
+        StringBuilder hex = new StringBuilder(bytes.length * 2);
+        for (byte b : bytes) {
+            hex.append(String.format("%02x", b));
+        }
+        return hex.toString();
+    }
+
     @Override // unnamed.Callback
     public final Object invoke(Object obj) {
         Activity activity = null;
@@ -138,7 +147,7 @@ public final class ByteFormatter implements Callback {
                 return String.format("%02x", Arrays.copyOf(new Object[]{b5}, 1));
             case 22:
                 Component component = (Component) obj;
-                return Component.copyWith$default(component, null, null, null, null, null, null, null, null, null, null, null, null, false, false, 458751);
+                return Component.copy(component, null, null, null, null, null, null, null, null, null, null, null, null, false, false, 458751);
             case 23:
                 JsonObject jsonObject = (JsonObject) obj;
                 String string = MetadataParser.getString(jsonObject, "title");
@@ -165,7 +174,7 @@ public final class ByteFormatter implements Callback {
             case 26:
                 return null;
             case 27:
-                HttpTarget httpTarget = (HttpTarget) obj;
+                kotlin.text.MatchResult httpTarget = (kotlin.text.MatchResult) obj;
                 // Keep only scheme, host and port of the URL
                 Object result;
                 try {
@@ -185,15 +194,15 @@ public final class ByteFormatter implements Callback {
                 }
                 return (CharSequence) result;
             case 28:
-                HttpTarget httpTarget2 = (HttpTarget) obj;
+                kotlin.text.MatchResult httpTarget2 = (kotlin.text.MatchResult) obj;
                 // Only element 1 of the parameter list is kept, and its value is replaced by a
                 // fixed marker.
-                return ((ParamList) httpTarget2.getParams()).get(1) + "=[redacted]";
+                return ((List) httpTarget2.getGroupValues()).get(1) + "=[redacted]";
             default:
                 PlaybackHolder playbackHolder = (PlaybackHolder) obj;
                 // Nothing happens unless the holder is ready and its state is not yet finished.
                 if (playbackHolder.isReady()) {
-                    PlaybackState playbackState = playbackHolder.state;
+                    PlaybackHolder.State playbackState = playbackHolder.state;
                     if (!playbackState.finished) {
                         Callback callback = playbackHolder.controller.getCallback();
                         // A pending item takes priority: the state finishes without clearing its

@@ -17,6 +17,11 @@ public abstract class CollectionUtil extends Sequences {
         return generate(start, next);
     }
 
+    /** Kotlin's Sequence.mapNotNull: the non-null results of transform over sequence (ByteFormatter kind 3). */
+    public static kotlin.sequences.Sequence combine(kotlin.sequences.Sequence sequence, Function1 transform) {
+        return kotlin.sequences.SequencesKt.mapNotNull(sequence, transform);
+    }
+
     public static String joinToString(Sequence sequence, CharSequence separator, Function1 transform, int defaults) {
         return join(sequence, separator, transform, defaults);
     }

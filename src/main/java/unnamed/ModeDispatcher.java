@@ -18,8 +18,8 @@ public final class ModeDispatcher implements Callback {
     @Override
     public final Object invoke(Object obj) {
         int kind = this.kind;
-        SearchMatch searchMatch = null;
-        VoidResult unit = VoidResult.INSTANCE;
+        DeleteSurroundingTextCommand searchMatch = null;
+        Unit unit = VoidResult.INSTANCE;
         // The return type depends on kind: Unit, VoidResult, a SearchMatch or null, a list,
         // a String, or whatever the delegated call returns.
         switch (kind) {
@@ -30,7 +30,7 @@ public final class ModeDispatcher implements Callback {
                 SearchInput searchInput = (SearchInput) obj;
                 String str = searchInput.source.text;
                 long packed = searchInput.packed;
-                int emptyIndex = PackedRange.EMPTY_INDEX;
+                int emptyIndex = TextRanges.zero;
                 // The low 32 bits of packed are the offset this kind measures from. For example,
                 // packed (3L << 32) | 7 gives 7.
                 int end = (int) (packed & 4294967295L);
@@ -64,7 +64,7 @@ public final class ModeDispatcher implements Callback {
                 // boundary 3 give SearchMatch(2, 0).
                 if (offsetByCodePoints != -1) {
                     int length = ((int) (searchInput.packed & 4294967295L)) - offsetByCodePoints;
-                    searchMatch = new SearchMatch(length, 0);
+                    searchMatch = new DeleteSurroundingTextCommand(length, 0);
                 }
                 return searchMatch;
             }
@@ -72,13 +72,13 @@ public final class ModeDispatcher implements Callback {
                 SearchInput searchInput2 = (SearchInput) obj;
                 String str2 = searchInput2.source.text;
                 long packed = searchInput2.packed;
-                int emptyIndex = PackedRange.EMPTY_INDEX;
+                int emptyIndex = TextRanges.zero;
                 // A result of -1 means there is no later boundary and null is returned. Otherwise
                 // offset 4 and boundary 6 give SearchMatch(0, 2).
                 int next = TextBoundaries.nextBoundary(str2, (int) (packed & 4294967295L));
                 if (next != -1) {
                     int length = next - ((int) (searchInput2.packed & 4294967295L));
-                    searchMatch = new SearchMatch(0, length);
+                    searchMatch = new DeleteSurroundingTextCommand(0, length);
                 }
                 return searchMatch;
             }
@@ -91,8 +91,8 @@ public final class ModeDispatcher implements Callback {
                 if (startNumber != null) {
                     int start = startNumber.intValue();
                     long packed = searchInput3.packed;
-                    int emptyIndex = PackedRange.EMPTY_INDEX;
-                    searchMatch = new SearchMatch(((int) (4294967295L & packed)) - start, 0);
+                    int emptyIndex = TextRanges.zero;
+                    searchMatch = new DeleteSurroundingTextCommand(((int) (4294967295L & packed)) - start, 0);
                 }
                 return searchMatch;
             }
@@ -102,10 +102,10 @@ public final class ModeDispatcher implements Callback {
                 if (endNumber != null) {
                     int endValue = endNumber.intValue();
                     long packed = searchInput4.packed;
-                    int emptyIndex = PackedRange.EMPTY_INDEX;
+                    int emptyIndex = TextRanges.zero;
                     // This is the forward distance from the offset. For example, end 12 and offset
                     // 10 give (0, 2).
-                    searchMatch = new SearchMatch(0, endValue - ((int) (4294967295L & packed)));
+                    searchMatch = new DeleteSurroundingTextCommand(0, endValue - ((int) (4294967295L & packed)));
                 }
                 return searchMatch;
             }
@@ -115,8 +115,8 @@ public final class ModeDispatcher implements Callback {
                 if (caretNumber != null) {
                     int caret = caretNumber.intValue();
                     long packed = searchInput5.packed;
-                    int emptyIndex = PackedRange.EMPTY_INDEX;
-                    searchMatch = new SearchMatch(((int) (4294967295L & packed)) - caret, 0);
+                    int emptyIndex = TextRanges.zero;
+                    searchMatch = new DeleteSurroundingTextCommand(((int) (4294967295L & packed)) - caret, 0);
                 }
                 return searchMatch;
             }
@@ -126,8 +126,8 @@ public final class ModeDispatcher implements Callback {
                 if (anchorNumber != null) {
                     int anchor = anchorNumber.intValue();
                     long packed = searchInput6.packed;
-                    int emptyIndex = PackedRange.EMPTY_INDEX;
-                    searchMatch = new SearchMatch(0, anchor - ((int) (4294967295L & packed)));
+                    int emptyIndex = TextRanges.zero;
+                    searchMatch = new DeleteSurroundingTextCommand(0, anchor - ((int) (4294967295L & packed)));
                 }
                 return searchMatch;
             }
@@ -166,20 +166,20 @@ public final class ModeDispatcher implements Callback {
             }
             case 12: {
                 LinkSpan linkSpan = (LinkSpan) obj;
-                Object span = linkSpan.span;
+                Object span = linkSpan.item;
                 // Only a UrlSpan with at least one non-null style part gains a second span, and
                 // the original span stays first in the list.
                 if (span instanceof UrlSpan) {
                     FourPartKey fourPartKey = ((UrlSpan) span).styles();
-                    if (fourPartKey != null && (fourPartKey.first != null || fourPartKey.second != null || fourPartKey.third != null || fourPartKey.fourth != null)) {
-                        Object span2 = linkSpan.span;
+                    if (fourPartKey != null && (fourPartKey.a != null || fourPartKey.b != null || fourPartKey.c != null || fourPartKey.d != null)) {
+                        Object span2 = linkSpan.item;
                         span2.getClass();
                         FourPartKey fourPartKey2 = ((UrlSpan) span2).styles();
-                        TextSpanStyle spanStyle;
+                        KeyPart spanStyle;
                         // When no first style is present, an unset TextSpanStyle is used over the
                         // same start and end.
-                        if (fourPartKey2 == null || (spanStyle = fourPartKey2.first) == null) {
-                            spanStyle = new TextSpanStyle(0L, 0L, null, null, null, null, null, 0L, null, null, null, 0L, null, null, 65535);
+                        if (fourPartKey2 == null || (spanStyle = fourPartKey2.a) == null) {
+                            spanStyle = KeyPart.EMPTY;
                         }
                         LinkSpan[] linkSpans = new LinkSpan[2];
                         int start = linkSpan.start;
@@ -206,12 +206,12 @@ public final class ModeDispatcher implements Callback {
                 return String.format("%02x", Arrays.copyOf(args, 1));
             }
             case 16: {
-                TrackItem trackItem = (TrackItem) obj;
+                AudioTrack trackItem = (AudioTrack) obj;
                 trackItem.getClass();
                 return trackItem.label;
             }
             case 17: {
-                TrackItem trackItem2 = (TrackItem) obj;
+                AudioTrack trackItem2 = (AudioTrack) obj;
                 trackItem2.getClass();
                 return trackItem2.label;
             }
@@ -242,7 +242,7 @@ public final class ModeDispatcher implements Callback {
             case 24: {
                 // The duration is read before the listener runs so a change made by the listener
                 // can be detected afterwards.
-                TimelineState timelineState = (TimelineState) obj;
+                SeekableTransition timelineState = (SeekableTransition) obj;
                 long j = timelineState.duration;
                 Listener listener = timelineState.listener;
                 if (listener != null) {

@@ -1,0 +1,24 @@
+// Stands in for Compose's SeekableTransitionState as its total-duration observer reads it (ModeDispatcher kind 24): the total
+// duration (ms), the observer told on each update (listener, with payload), and the running seek animation (progress, null
+// when none); reset ends it, start begins one over the whole duration.
+package unnamed;
+
+public class SeekableTransition {
+    public long duration;
+    public Listener listener;
+    public Object payload;
+    public Progress progress;
+
+    /** Ends the running animation (endAllAnimations). */
+    public void reset() {
+        progress = null;
+    }
+
+    /** Starts an animation over the current duration from the start. */
+    public void start() {
+        Progress next = new Progress();
+        next.total = duration;
+        next.remaining = duration;
+        progress = next;
+    }
+}
