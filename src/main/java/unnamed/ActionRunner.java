@@ -549,18 +549,16 @@ public final class ActionRunner implements Supplier2 {
                 LoadOptions req = (LoadOptions) this.second;
                 Supplier2 onCommit = (Supplier2) this.third;
                 MutableStateFlow2 state = playback.state;
-                PhoneScope scope = playback.scope;
-                PlaybackResolver settingsStore = playback.settingsStore;
-                StateChannel stateFlow = playback.stateFlow;
+                CoroutineScope scope = (CoroutineScope) ScopeView.of(playback.getScope());
+                PlaybackController.UiState stateFlow = playback.uiState;
                 if (!playback.closed) {
-                    ReadableState flow = stateFlow.flow;
-                    if (!((PlayerStateValue) flow.getValue()).busy && !((PlayerStateValue) flow.getValue()).failed) {
-                        ListOwner clock = settingsStore.clock;
-                        TmdbRecommendationSource resolver = settingsStore.retryPolicy;
-                        StateChannel external = (StateChannel) clock.owner;
+                    qd6 flow = stateFlow.flow;
+                    if (!((PlayerStateValue) flow.getValue()).loading && !((PlayerStateValue) flow.getValue()).preparing) {
+                        TmdbRecommendationSource resolver = playback.aiService;
+                        kotlinx.coroutines.flow.StateFlow external = playback.aiProviders;
                         ClockImpl currentTime;
                         FileRequest current;
-                        if (external != null && (currentTime = (ClockImpl) external.flow.getValue()) != null) {
+                        if (external != null && (currentTime = (ClockImpl) external.getValue()) != null) {
                             current = currentTime.currentRequest();
                         } else {
                             current = null;
@@ -568,10 +566,10 @@ public final class ActionRunner implements Supplier2 {
                         // When the loaded key differs from the request and there is no valid
                         // current request, the subtitle status drops to idle. Otherwise the
                         // subtitle kind decides what happens. Ordinal 0 does nothing.
-                        if (!RuntimeHelpers.nullSafeEquals(((PlayerStateValue) flow.getValue()).loadedKey, req) && (current == null || !current.isValid())) {
+                        if (!RuntimeHelpers.nullSafeEquals(((PlayerStateValue) flow.getValue()).loadedKey, req) && (current == null || StringUtil.isBlank(current.getUrl()))) {
                             playback.setSubtitleStatus(StatusIdle.INSTANCE);
                         } else {
-                            int ordinal = playback.subtitleKind().ordinal();
+                            int ordinal = playback.aiSubtitleMode().ordinal();
                             if (ordinal != 0) {
                                 if (ordinal != 1) {
                                     if (ordinal != 2) {
@@ -594,13 +592,13 @@ public final class ActionRunner implements Supplier2 {
                                             Translator translator = new Translator(scope, task, onDone);
                                             loader.element = translator;
                                             playback.subtitleLoader = translator;
-                                            StateChannel external2 = (StateChannel) settingsStore.clock.owner;
+                                            kotlinx.coroutines.flow.StateFlow external2 = playback.aiProviders;
                                             ClockImpl currentTime2;
                                             FileRequest current2;
                                             String trackKey;
-                                            if (external2 != null && (currentTime2 = (ClockImpl) external2.flow.getValue()) != null
+                                            if (external2 != null && (currentTime2 = (ClockImpl) external2.getValue()) != null
                                                     && (current2 = currentTime2.currentRequest()) != null) {
-                                                trackKey = current2.trackKey;
+                                                trackKey = current2.getId();
                                             } else {
                                                 trackKey = null;
                                             }
@@ -628,14 +626,14 @@ public final class ActionRunner implements Supplier2 {
                                     }
                                 } else {
                                     PlayerStateValue value = (PlayerStateValue) flow.getValue();
-                                    if (!value.resolved) {
+                                    if (!value.translating) {
                                         PlayerMedia media = value.media;
                                         if (media != null) {
                                             PlaybackSession player = playback.player;
                                             if (player != null) {
-                                                TrackGroup group = value.trackGroup;
+                                                PlayerTracks group = value.tracks;
                                                 if (group != null) {
-                                                    Iterable tracks = group.tracks;
+                                                    Iterable tracks = group.subtitleTracks;
                                                     if (tracks != null) {
                                                         Iterator iterator = tracks.iterator();
                                                         Object found;
@@ -674,7 +672,7 @@ public final class ActionRunner implements Supplier2 {
                                                                     playback.setSubtitleStatus(StatusLoading.INSTANCE);
                                                                     // The job is stored under the "ai-subtitle" key in
                                                                     // jobsByKey.
-                                                                    playback.jobsByKey.put("ai-subtitle",
+                                                                    playback.jobs.put("ai-subtitle",
                                                                             RuntimeHelpers.launch(scope, null, null,
                                                                             new ReloadCoroutine(resolver, media, source, req, token, playback, null), 3));
                                                                 }
@@ -711,13 +709,13 @@ public final class ActionRunner implements Supplier2 {
             }
             case 24: {
                 PlaybackController playback = (PlaybackController) this.first;
-                AudioTrackItem track = (AudioTrackItem) this.second;
+                AudioTrack track = (AudioTrack) this.second;
                 Supplier2 onCommit = (Supplier2) this.third;
-                StateChannel stateFlow = playback.stateFlow;
+                PlaybackController.UiState stateFlow = playback.uiState;
                 if (!playback.closed) {
-                    ReadableState flow = stateFlow.flow;
-                    if (!((PlayerStateValue) flow.getValue()).busy && !((PlayerStateValue) flow.getValue()).failed) {
-                        TrackGroup group = ((PlayerStateValue) flow.getValue()).trackGroup;
+                    qd6 flow = stateFlow.flow;
+                    if (!((PlayerStateValue) flow.getValue()).loading && !((PlayerStateValue) flow.getValue()).preparing) {
+                        PlayerTracks group = ((PlayerStateValue) flow.getValue()).tracks;
                         if (group != null) {
                             List audioTracks = group.audioTracks;
                             // Only a track present in the current audio list is applied. onCommit
@@ -731,7 +729,7 @@ public final class ActionRunner implements Supplier2 {
                                 if (trackPlayer != null) {
                                     trackPlayer.setAudioTracks(ListUtils2.singletonList(track.id));
                                 }
-                                MediaStreamInfo info = playback.getTrackOf(TrackType.AUDIO, index);
+                                MediaStreamInfo info = playback.getTrackOf(StreamType.AUDIO, index);
                                 Integer streamIndex = null;
                                 if (info != null) {
                                     streamIndex = info.streamIndex;
@@ -750,13 +748,13 @@ public final class ActionRunner implements Supplier2 {
                 AudioSelection req = (AudioSelection) this.second;
                 Supplier2 onCommit = (Supplier2) this.third;
                 String key = req.key;
-                ReadableState flow = playback.stateFlow.flow;
-                if (!((PlayerStateValue) flow.getValue()).busy && !((PlayerStateValue) flow.getValue()).failed && !playback.closed) {
+                qd6 flow = playback.uiState.flow;
+                if (!((PlayerStateValue) flow.getValue()).loading && !((PlayerStateValue) flow.getValue()).preparing && !playback.closed) {
                     PlayerMedia current = ((PlayerStateValue) flow.getValue()).media;
                     if (current != null) {
-                        ResolvedMedia resolved = current.resolved;
-                        Timeline timeline = resolved.timeline;
-                        if (!key.equals(timeline.audioKey)) {
+                        SearchOptions resolved = current.resolved;
+                        Timeline timeline = resolved.request;
+                        if (!key.equals(timeline.audioStreamIndex)) {
                             ArrayList audios = ((PlayerStateValue) flow.getValue()).items();
                             if (!audios.isEmpty()) {
                                 Object selected = null;
@@ -772,7 +770,7 @@ public final class ActionRunner implements Supplier2 {
                                     onCommit.execute();
                                     return UnitValue.INSTANCE;
                                 }
-                                Iterator iterator = resolved.tracks.iterator();
+                                Iterator iterator = audios.iterator();
                                 Object matched;
                                 do {
                                     if (!iterator.hasNext()) {
@@ -780,17 +778,18 @@ public final class ActionRunner implements Supplier2 {
                                         break;
                                     }
                                     matched = iterator.next();
-                                } while (!RuntimeHelpers.nullSafeEquals(((Track) matched).key, key));
+                                } while (!RuntimeHelpers.nullSafeEquals(((AudioSelection) matched).key, key));
                                 // If no resolved track has the key, lastTrack becomes null.
-                                playback.lastTrack = (Track) matched;
+                                playback.lastTrack = (AudioSelection) matched;
                                 Long pending = playback.pendingStart();
                                 // A pending start wins. Otherwise the restart position comes from
                                 // timeline.durationMs.
-                                long startMs = pending != null ? pending.longValue() : timeline.durationMs;
+                                long startMs = pending != null ? pending.longValue() : timeline.startPosition;
                                 TrackAuto auto = TrackAuto.INSTANCE;
-                                Timeline next = Timeline.copy(timeline, null, null, null, key, null, null, auto, auto, startMs, null,
-                                        null, 4319);
-                                PlaybackController.restart(playback, new LoadState(next, null), 14);
+                                Timeline next = timeline.copy(timeline.serverId, timeline.itemId, timeline.seriesId, timeline.seasonNumber,
+                                        timeline.episodeNumber, timeline.mediaSourceId, key, timeline.subtitleStreamIndex, timeline.mediaSourceName,
+                                        startMs, timeline.playSessionId, timeline.sessionId, timeline.trackingKey, auto, auto);
+                                playback.restart(new LoadState(next, null));
                             }
                         }
                     }
@@ -808,17 +807,17 @@ public final class ActionRunner implements Supplier2 {
                 if (completed) {
                     onCommit.execute();
                 } else {
-                    StateChannel stateFlow = playback.stateFlow;
+                    PlaybackController.UiState stateFlow = playback.uiState;
                     if (!completed && ((PlayerStateValue) stateFlow.flow.getValue()).hasSources
                             && ((PlayerStateValue) stateFlow.flow.getValue()).sources.contains(req)) {
                         MediaItem item = req.item;
                         if (item != null) {
-                            Track track = req.track;
+                            MediaVersion track = req.track;
                             if (track != null) {
                                 Long pending = playback.pendingStart();
                                 // The start position is the pending start if present, otherwise
                                 // the current playback position.
-                                long start = pending != null ? pending.longValue() : ((PlayerProgress) playback.positionFlow.flow.getValue()).positionMs;
+                                long start = pending != null ? pending.longValue() : ((PlayerProgress) playback.progressState.getValue()).positionMs;
                                 playback.loadList("sources", null, new CacheReadOp(playback, item, start, track, null, 2));
                             }
                         }
@@ -863,16 +862,16 @@ public final class ActionRunner implements Supplier2 {
                 return UnitValue.INSTANCE;
             }
             case 28:
-                PlayerOverlayUi.switchEpisode((PlaybackController) this.first, (PersistentValueState) this.second, (TaskScope) this.third);
+                PlayerOverlayUi.switchEpisode((PlaybackController) this.first, (PersistentValueState) this.second, (CoroutineScope) this.third);
                 return UnitValue.INSTANCE;
             default: {
                 PlexLibrarySource source = (PlexLibrarySource) this.first;
                 JsonElement json = (JsonElement) this.second;
                 Set allowedTypes = (Set) this.third;
-                Iterable hubs = source.parseHubs(json);
+                Iterable hubs = source.hubMetadata(json);
                 ArrayList typed = new ArrayList<>();
                 for (Object element : hubs) {
-                    JsonRecord record = (JsonRecord) element;
+                    kotlinx.serialization.json.JsonObject record = (kotlinx.serialization.json.JsonObject) element;
                     // Only hubs whose "type" is "movie" or "show" are kept; records without a type
                     // are dropped.
                     if (ListUtils.containsItem(ListUtils2.setOf(new String[]{"movie", "show"}), AppUtils.getStringValueOrNull(record, "type"))) {
@@ -886,8 +885,8 @@ public final class ActionRunner implements Supplier2 {
                 while (i < size) {
                     Object element = typed.get(i);
                     i++;
-                    JsonRecord record = (JsonRecord) element;
-                    items.add(source.mapper.toMediaItem(record, null));
+                    kotlinx.serialization.json.JsonObject record = (kotlinx.serialization.json.JsonObject) element;
+                    items.add(source.getMapper().item(record, null));
                 }
                 ArrayList filtered = new ArrayList<>();
                 int size2 = items.size();

@@ -468,6 +468,62 @@ class PlaybackController(
         )
     }
 
+    // ---- Track choices, restarts and AI subtitles (ActionRunner kinds 21 and 24-26) ----
+
+    /** The stream of type at index among that type's streams of the version that plays, or null. */
+    fun getTrackOf(type: StreamType, index: Int): MediaStreamInfo? {
+        val media = uiValue().media ?: return null
+        val sources = media.resolved.sources.ifEmpty { media.item.mediaSources.filterIsInstance<MediaVersion>() }
+        val version = sources.firstOrNull { it.id == request.timeline.mediaSourceId } ?: sources.firstOrNull() ?: return null
+        return version.streams.filter { it.type == type }.getOrNull(index)
+    }
+
+    /** Keeps the embedded track chosen in the request, so a reload plays it too: the audio track when audio, else the subtitle. */
+    fun setTrackOverride(track: TrackIndex, audio: Boolean) {
+        val timeline = request.timeline
+        request = request.copy(timeline = if (audio) timeline.copy(audioChoice = track) else timeline.copy(subtitleChoice = track))
+    }
+
+    /** The audio option the playback last restarted with (null when its key had none). */
+    @JvmField var lastTrack: AudioSelection? = null
+
+    /** While a load runs, the position it was asked to start at; null otherwise. */
+    fun pendingStart(): Long? = if (loading.value) request.timeline.startPosition else null
+
+    /** Plays the given launch request in place of the current one. */
+    fun restart(state: LoadState) {
+        request = state
+        reloadSource()
+    }
+
+    /** Runs block as the job kept under key, cancelling the one that ran under it. */
+    fun loadList(key: String, label: String?, block: suspend () -> Unit) {
+        jobs.remove(key)?.cancel()
+        jobs[key] = scope.launch { block() }
+    }
+
+    /** The AI providers set up and the chosen one (none: this player keeps no provider settings). */
+    @JvmField val aiProviders: StateFlow<ClockImpl?> = MutableStateFlow(null)
+
+    /** The service AI subtitles are made by (none here). */
+    @JvmField val aiService: TmdbRecommendationSource? = null
+
+    /** The live subtitle translation running, while one runs. */
+    @JvmField var subtitleLoader: Translator? = null
+
+    /** Where AI subtitles stand: StatusIdle, StatusLoading. */
+    @JvmField var subtitleStatus: Any = StatusIdle
+
+    fun setSubtitleStatus(status: Any) {
+        subtitleStatus = status
+    }
+
+    /** Stops the live translation, if one runs. */
+    fun stopSubtitleLoader() {
+        subtitleLoader?.cancel()
+        subtitleLoader = null
+    }
+
     /** Ends the session: a started playback reports its stop, then the session's work is cancelled. */
     fun release() {
         if (closed) return

@@ -41,4 +41,13 @@ public interface PlaybackSession {
     default List chapters() {
         return null;
     }
+
+    /** Where the external subtitle track with this stream index is read from, or null when the engine has none such. */
+    default SubtitleSource findTrackSource(Integer streamIndex) {
+        return null;
+    }
+
+    /** Shows the lines of a live subtitle translation; an engine without an overlay for them ignores it. */
+    default void attachTranslator(Translator translator) {
+    }
 }

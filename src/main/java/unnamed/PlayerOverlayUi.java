@@ -15,6 +15,15 @@ public final class PlayerOverlayUi {
     }
 
     /**
+     * After an episode is picked in the episode panel (ComposeSwitchLambda kind 4): the panel
+     * closes and the menu's focus goes back to the video item.
+     */
+    public static void switchEpisode(PlaybackController controller, PersistentValueState navigator, CoroutineScope scope) {
+        controller.closePanel();
+        navigator.select("video");
+    }
+
+    /**
      * The player's overlay over the video (PlayerOverlayLambda's innermost level, ComposeBlock kind 20
      * its restart): while the controller loads, "Loading…"; after an error, the error, which reloads
      * the source when clicked. The back key closes the player through onClose (the activity reports

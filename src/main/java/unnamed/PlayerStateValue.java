@@ -69,6 +69,8 @@ public abstract class PlayerStateValue {
     /** The keys of the jobs still loading. */
     public final java.util.Set loadingKeys;
     /** Counts changes of the player settings. */
+    /** The AI subtitle request the state was made for (ActionRunner kind 21), or null. */
+    public final Object loadedKey;
     public final long settingsVersion;
     public final long field40;
     /** Back was pressed once; a second press exits. */
@@ -113,7 +115,8 @@ public abstract class PlayerStateValue {
         this.subtitleSearched = subtitleSearched;
         this.downloadingSubtitles = downloadingSubtitles;
         this.subtitleResults = subtitleResults;
-        this.introOutroMarkers = (IntroOutroMarkers) loadedKey;
+        this.introOutroMarkers = loadedKey instanceof IntroOutroMarkers ? (IntroOutroMarkers) loadedKey : null;
+        this.loadedKey = loadedKey instanceof IntroOutroMarkers ? null : loadedKey;
         this.translating = translating;
         this.translationTrackKey = translationTrackKey;
         this.downloadedSubtitles = downloadedSubtitles;
@@ -207,5 +210,33 @@ public abstract class PlayerStateValue {
             versions.add(PlayerVideoVersion.of((MediaVersion) source));
         }
         return versions;
+    }
+
+    /**
+     * The audio streams the server can play the item with (the audio streams of the version that
+     * plays, else the first), keyed by stream index; none without media.
+     */
+    public final java.util.ArrayList items() {
+        java.util.ArrayList options = new java.util.ArrayList();
+        if (media == null) {
+            return options;
+        }
+        java.util.List sources = media.resolved.sources.isEmpty() ? media.item.mediaSources : media.resolved.sources;
+        String versionId = media.resolved.request.mediaSourceId;
+        MediaVersion version = null;
+        for (Object source : sources) {
+            if (version == null || ((MediaVersion) source).id.equals(versionId)) {
+                version = (MediaVersion) source;
+            }
+        }
+        if (version != null) {
+            for (Object stream : version.streams) {
+                MediaStreamInfo info = (MediaStreamInfo) stream;
+                if (info.type == StreamType.AUDIO) {
+                    options.add(new AudioSelection(String.valueOf(info.streamIndex), info.displayTitle != null ? info.displayTitle : info.language));
+                }
+            }
+        }
+        return options;
     }
 }
