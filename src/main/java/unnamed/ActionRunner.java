@@ -481,9 +481,9 @@ public final class ActionRunner implements Supplier2 {
                 return new kotlin.Pair(combined, hasMore);
             }
             case 17: {
-                ServerListViewModel viewModel = (ServerListViewModel) this.first;
+                Store viewModel = (Store) this.first;
                 ListUtils2.observeFavorite((MediaIdentity) this.second, (Callback) this.third,
-                        new FavoriteRef(0, viewModel, ServerListViewModel.class, "favorite", "favorite()V", 0, 0, 19));
+                        new MethodCallReference(0, viewModel, Store.class, "favorite", "favorite()V", 0, 0, 19));
                 return UnitValue.INSTANCE;
             }
             case 18: {
@@ -554,7 +554,7 @@ public final class ActionRunner implements Supplier2 {
                 if (!playback.closed) {
                     qd6 flow = stateFlow.flow;
                     if (!((PlayerStateValue) flow.getValue()).loading && !((PlayerStateValue) flow.getValue()).preparing) {
-                        TmdbRecommendationSource resolver = playback.aiService;
+                        AiSubtitleService resolver = playback.aiService;
                         kotlinx.coroutines.flow.StateFlow external = playback.aiProviders;
                         ClockImpl currentTime;
                         FileRequest current;

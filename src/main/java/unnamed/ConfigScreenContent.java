@@ -16,7 +16,7 @@ public final class ConfigScreenContent implements ii2 {
 
     /**
      * The field names fit case 7 best. In other cases they hold unrelated values: in case 0, scope
-     * holds the BaseEntry and navigator holds the image URL string.
+     * holds the Component and navigator holds the image URL string.
      */
     public final Object scope;
 
@@ -47,7 +47,7 @@ public final class ConfigScreenContent implements ii2 {
      * Case 0, the component editor. urlState holds the state read as ComponentHomeState,
      * tokenHintState holds the editor holder and clearDialogState holds the save callback.
      */
-    public ConfigScreenContent(BaseEntry baseEntry, d94 mutableState, String str, ComponentEditorHolder componentEditorHolder, String str2, String str3, d94 mutableState2, d94 mutableState3, String str4, rh2 onSaved) {
+    public ConfigScreenContent(Component baseEntry, d94 mutableState, String str, ComponentEditorHolder componentEditorHolder, String str2, String str3, d94 mutableState2, d94 mutableState3, String str4, rh2 onSaved) {
         this.caseIndex = 0;
         this.scope = baseEntry;
         this.urlState = mutableState;
@@ -437,7 +437,7 @@ public final class ConfigScreenContent implements ii2 {
         // that reach this switch.
         switch (this.caseIndex) {
             case 0: {
-                BaseEntry baseEntry = (BaseEntry) scope;
+                Component baseEntry = (Component) scope;
                 String imageUrl = (String) navigator;
                 ComponentEditorHolder componentEditorHolder = (ComponentEditorHolder) tokenHintState;
                 String str2 = (String) configState;
@@ -548,7 +548,7 @@ public final class ConfigScreenContent implements ii2 {
                         // Validation reads the editor holder's stateFlow directly, not homeState,
                         // so it checks the draft being edited.
                         ComponentHomeState componentHomeState = (ComponentHomeState) componentEditorHolder.stateFlow.getValue();
-                        BaseEntry component = componentHomeState.component;
+                        Component component = componentHomeState.component;
                         boolean hasInvalidEntries;
                         // A null component counts as invalid. Otherwise any result from
                         // validateSources marks the entries invalid.

@@ -256,4 +256,15 @@ public abstract class ListUtils2 extends ListUtils {
         }
         composer.s(false);
     }
+
+    /**
+     * The person screen's favorite button (ActionRunner kind 17): the toggle runs for the person
+     * the screen shows; without one (a null ref) nothing happens. onNavigate is the screen's
+     * navigation, which the toggle does not use.
+     */
+    public static void observeFavorite(MediaIdentity ref, Callback onNavigate, rh2 toggle) {
+        if (ref != null) {
+            toggle.b();
+        }
+    }
 }

@@ -5,7 +5,7 @@ package unnamed;
  * editor (case 4: the editing state takes the provider), kind 27 saves the editor's text (case 16:
  * EditorModel.save).
  */
-public final class PairAction implements Supplier2 {
+public final class PairAction implements rh2 {
     private final int kind;
     private final Object first;
     private final Object second;
@@ -14,6 +14,11 @@ public final class PairAction implements Supplier2 {
         this.kind = kind;
         this.first = first;
         this.second = second;
+    }
+
+    @Override
+    public Object b() {
+        return invoke();
     }
 
     @Override

@@ -506,7 +506,7 @@ class PlaybackController(
     @JvmField val aiProviders: StateFlow<ClockImpl?> = MutableStateFlow(null)
 
     /** The service AI subtitles are made by (none here). */
-    @JvmField val aiService: TmdbRecommendationSource? = null
+    @JvmField val aiService: AiSubtitleService? = null
 
     /** The live subtitle translation running, while one runs. */
     @JvmField var subtitleLoader: Translator? = null

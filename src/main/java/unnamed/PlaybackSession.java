@@ -50,4 +50,8 @@ public interface PlaybackSession {
     /** Shows the lines of a live subtitle translation; an engine without an overlay for them ignores it. */
     default void attachTranslator(Translator translator) {
     }
+
+    /** Loads a subtitle file made for the item as an external track; an engine that cannot load one ignores it. */
+    default void addSubtitle(SubtitleSource source) {
+    }
 }

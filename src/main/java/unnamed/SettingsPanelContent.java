@@ -34,21 +34,21 @@ public final class SettingsPanelContent implements ii2 {
     public final int variant;
 
     /**
-     * Its meaning depends on variant: a hq0 view model in variants 0, 1 and 7, a r35 in variant 3,
+     * Its meaning depends on variant: a ComponentEditorHolder view model in variants 0, 1 and 7, a r35 in variant 3,
      * a SubtitleSection section in variant 4 and a parent lm0 in the default branch. A constructor and variant
      * that disagree fail with a ClassCastException at the branch's cast.
      */
     public final Object stateHolder;
 
     /**
-     * Holds the be7 catalog in variants 0, 7 and 8, the options list in variant 1, the image
+     * Holds the Component catalog in variants 0, 7 and 8, the options list in variant 1, the image
      * description string in variant 2, a nd6 state in variant 15 and the th2 action in the default
      * branch.
      */
     public final Object sourceData;
 
     /**
-     * Read as the vq2 source in variant 7, the ng7 field in variant 1, the scroll-state Map in
+     * Read as the ComponentEditor source in variant 7, the ng7 field in variant 1, the scroll-state Map in
      * variant 3, the parent lm0 scope in variant 8 and the g11 host in the default branch.
      */
     public final Object contentState;
@@ -61,7 +61,7 @@ public final class SettingsPanelContent implements ii2 {
 
     /**
      * A String in variants 0, 2, 3, 7, 11, 14 and 17: entry key, image URL, panel name, animation
-     * target or field key. Other variants read a ud2, MessageHost, SettingsBundle, g11, nd6, th2 or jx5 from it.
+     * target or field key. Other variants read a ud2, MessageHost, SettingsBundle, g11, nd6, th2 or SearchState from it.
      */
     public final Object titleText;
 
@@ -81,7 +81,7 @@ public final class SettingsPanelContent implements ii2 {
      * Builds the instance that falls through to e's default branch. The parameter names only
      * record which field each argument lands in, not its role in that branch.
      */
-    public SettingsPanelContent(lm0 stateHolder, th2 sourceData, g11 contentState, d94 listState, qe2 resourceState, jx5 titleText, ox5 callbackState) {
+    public SettingsPanelContent(lm0 stateHolder, th2 sourceData, g11 contentState, d94 listState, qe2 resourceState, SearchState titleText, ox5 callbackState) {
         this.variant = 18;
         this.stateHolder = stateHolder;
         this.sourceData = sourceData;
@@ -98,9 +98,9 @@ public final class SettingsPanelContent implements ii2 {
      */
     private final Object renderComponentEntry(Object scopeArg, Object composerArg, Object changedArg) {
         String entryKey = (String) this.titleText;
-        vq2 source = (vq2) this.contentState;
-        be7 catalog = (be7) this.sourceData;
-        hq0 viewModel = (hq0) this.stateHolder;
+        ComponentEditor source = (ComponentEditor) this.contentState;
+        Component catalog = (Component) this.sourceData;
+        ComponentEditorHolder viewModel = (ComponentEditorHolder) this.stateHolder;
         d94 uiState = (d94) this.listState;
         g11 host = (g11) this.resourceState;
         qe2 controller = (qe2) this.callbackState;
@@ -133,13 +133,13 @@ public final class SettingsPanelContent implements ii2 {
         // Falls back in steps: first the source's own b, then the a of whatever il0.a1 yields from
         // catalog.c(), then the empty string. selectedId is therefore never null, and a source
         // with no b and no usable first entry animates toward "".
-        String selectedId = source.b;
+        String selectedId = source.name;
         if (selectedId == null) {
-            ce7 firstEntry = (ce7) il0.a1(catalog.c());
-            String firstId = firstEntry != null ? firstEntry.a : null;
+            DataSourceInfo firstEntry = (DataSourceInfo) il0.a1(catalog.dataSources);
+            String firstId = firstEntry != null ? firstEntry.id : null;
             selectedId = firstId != null ? firstId : "";
         }
-        // The nested instance goes through the lm0/be7/vq2 constructor, so it runs as variant 8
+        // The nested instance goes through the lm0/Component/ComponentEditor constructor, so it runs as variant 8
         // with this call's scope as its parent scope. 24640 and 8 are passed through unchanged.
         de2.b(contentKey, animationState, selectedId, false, cm0.W(-2075618089, new SettingsPanelContent(scope, catalog, source, viewModel, uiState, host, controller), composer), composer, 24640, 8);
         return o57.a;
@@ -205,7 +205,7 @@ public final class SettingsPanelContent implements ii2 {
      * content key changes whenever the item, panel or panel argument changes.
      */
     private final Object renderDetailPanel(Object scopeArg, Object composerArg, Object changedArg) {
-        cz3 item = (cz3) this.stateHolder;
+        MediaIdentity item = (MediaIdentity) this.stateHolder;
         ud2 animationState = (ud2) this.sourceData;
         String target = (String) this.titleText;
         d94 selectedPanel = (d94) this.listState;
@@ -394,7 +394,7 @@ public final class SettingsPanelContent implements ii2 {
                 onCancel = new qc5(onDismiss, saving, 1);
                 composer.n0(onCancel);
             }
-            UiComponents.a(cancelLabel, (rh2) (ti2) onCancel, de2.d(baseModifier, "cancel", null, composer, 54, 2), false, false, null, null, composer, 0, 120);
+            UiComponents.a(cancelLabel, (rh2) onCancel, de2.d(baseModifier, "cancel", null, composer, 54, 2), false, false, null, null, composer, 0, 120);
         } else {
             composer.X();
         }
@@ -441,7 +441,7 @@ public final class SettingsPanelContent implements ii2 {
         // compared input, so they are created once, when P first returns the marker, and reused
         // afterwards.
         if (onPickObj == empty) {
-            onPickObj = new lk4(pickerVisible, 22);
+            onPickObj = new StateAction(pickerVisible, 22);
             composer.n0(onPickObj);
         }
         rh2 onPick = (rh2) onPickObj;
@@ -458,7 +458,7 @@ public final class SettingsPanelContent implements ii2 {
         composer.s(false);
         Object onEditUrl = composer.P();
         if (onEditUrl == empty) {
-            onEditUrl = new lk4(urlEditorVisible, 23);
+            onEditUrl = new StateAction(urlEditorVisible, 23);
             composer.n0(onEditUrl);
         }
         SettingsItemKt.select(urlTitle, urlSummary, (rh2) onEditUrl, de2.d(baseModifier, "icon-url", null, composer, 54, 2), false, !((Boolean) busy.getValue()), composer, 384, 16);
@@ -492,7 +492,7 @@ public final class SettingsPanelContent implements ii2 {
         d94 flagState = (d94) this.contentState;
         d94 valueState = (d94) this.resourceState;
         d94 extraState = (d94) this.stateHolder;
-        fl5 route = (fl5) this.sourceData;
+        RouteInfo route = (RouteInfo) this.sourceData;
         th2 onChange = (th2) this.titleText;
         rh2 onDismiss = (rh2) this.callbackState;
         lm0 scope = (lm0) scopeArg;
@@ -741,8 +741,8 @@ public final class SettingsPanelContent implements ii2 {
             // Variant 0 draws a home-page editor: a carousel toggle with a status hint, one row
             // per home section with its own status, and Add and Restore buttons.
             case 0: {
-                hq0 viewModel = (hq0) this.stateHolder;
-                be7 catalog = (be7) this.sourceData;
+                ComponentEditorHolder viewModel = (ComponentEditorHolder) this.stateHolder;
+                Component catalog = (Component) this.sourceData;
                 d94 uiState = (d94) this.listState;
                 String entryKey = (String) this.titleText;
                 String sourceKey = (String) this.callbackState;
@@ -757,20 +757,20 @@ public final class SettingsPanelContent implements ii2 {
                     SectionHeading.show(LocalizedStrings.stringResource("轮播", "Carousel", composer), true, composer, 48, 0);
                     String showLabel = LocalizedStrings.stringResource("显示轮播", "Show carousel", composer);
                     // The toggle and the hint read the carousel state from uiState, while the
-                    // status check below reads viewModel.c. Both hold gq0 values.
-                    boolean carouselShown = ((gq0) uiState.getValue()).d.a;
+                    // status check below reads viewModel.c. Both hold ComponentHomeState values.
+                    boolean carouselShown = ((ComponentHomeState) uiState.getValue()).carousel.enabled;
                     boolean changed = composer.j(viewModel);
                     Object onToggle = composer.P();
                     if (changed || onToggle == empty) {
-                        // z receives viewModel, hq0.class and the name and descriptor of
+                        // z receives viewModel, ComponentEditorHolder.class and the name and descriptor of
                         // setCarouselEnabled. It is rebuilt when composer.j(viewModel) reports a
                         // change.
-                        onToggle = new z(1, viewModel, hq0.class, "setCarouselEnabled", "setCarouselEnabled(Z)V", 0, 0, 3);
+                        onToggle = new ValueCallReference(1, viewModel, ComponentEditorHolder.class, "setCarouselEnabled", "setCarouselEnabled(Z)V", 0, 0, 3);
                         composer.n0(onToggle);
                     }
-                    SettingsItemKt.row(showLabel, carouselShown, (th2) (ti2) onToggle, de2.d(q34.b, "carousel", null, composer, 54, 2), null, false, false, composer, 0, 112);
-                    gq0 current = (gq0) viewModel.c.getValue();
-                    be7 currentCatalog = current.c;
+                    SettingsItemKt.row(showLabel, carouselShown, (Callback) onToggle, de2.d(q34.b, "carousel", null, composer, 54, 2), null, false, false, composer, 0, 112);
+                    ComponentHomeState current = (ComponentHomeState) viewModel.stateFlow.getValue();
+                    Component currentCatalog = current.component;
                     fe7 complete = fe7.a;
                     ge7 missing = ge7.a;
                     Object carouselStatus;
@@ -779,21 +779,21 @@ public final class SettingsPanelContent implements ii2 {
                     // fields ca5.y reports for the entry's parameter map decide: none gives fe7.a,
                     // some give an ee7 listing them.
                     if (currentCatalog != null) {
-                        je7 carousel = current.d;
-                        String carouselSourceId = carousel.b;
+                        WidgetHomeCarousel carousel = current.carousel;
+                        String carouselSourceId = carousel.dataSourceId;
                         if (carouselSourceId != null) {
-                            JsonObject params = carousel.c;
+                            JsonObject params = carousel.params;
                             params.getClass();
-                            ce7 entry = currentCatalog.b(carouselSourceId);
+                            DataSourceInfo entry = currentCatalog.findDataSource(carouselSourceId);
                             if (entry != null) {
                                 // An entry for which b() is false is treated exactly as if the
                                 // catalog had no entry under that id.
-                                if (!entry.b()) {
+                                if (!entry.isAvailable()) {
                                     entry = null;
                                 }
                                 if (entry != null) {
-                                    LinkedHashMap paramMap = ca5.x(params);
-                                    ArrayList missingFields = ca5.y(ca5.G(entry, paramMap), paramMap).b;
+                                    Map paramMap = IconPackHelpersKt.toStringMap(params);
+                                    ArrayList missingFields = new ArrayList(IconPackHelpersKt.buildFormValues(Settings2.visibleParams(entry, paramMap), paramMap).missing);
                                     if (missingFields.isEmpty()) {
                                         carouselStatus = complete;
                                     } else {
@@ -815,8 +815,8 @@ public final class SettingsPanelContent implements ii2 {
                     // A hint appears only while the carousel is enabled. Without a chosen source
                     // it asks for content; ge7.a says the source is gone; an ee7 lists fields to
                     // edit; fe7.a or null shows nothing.
-                    if (((gq0) uiState.getValue()).d.a) {
-                        if (((gq0) uiState.getValue()).d.b == null) {
+                    if (((ComponentHomeState) uiState.getValue()).carousel.enabled) {
+                        if (((ComponentHomeState) uiState.getValue()).carousel.dataSourceId == null) {
                             composer.d0(-1589867352);
                             carouselHint = LocalizedStrings.stringResource("请选择轮播内容", "Choose the carousel content", composer);
                             composer.s(false);
@@ -845,7 +845,7 @@ public final class SettingsPanelContent implements ii2 {
                         composer.s(false);
                         carouselHint = null;
                     }
-                    boolean carouselEnabled = ((gq0) uiState.getValue()).d.a;
+                    boolean carouselEnabled = ((ComponentHomeState) uiState.getValue()).carousel.enabled;
                     t34 contentModifier = de2.d(g86.a, "carousel-content", null, composer, 54, 2);
                     boolean editChanged = composer.j(viewModel);
                     Object onEdit = composer.P();
@@ -855,11 +855,11 @@ public final class SettingsPanelContent implements ii2 {
                     }
                     // The carousel row is drawn even while disabled; carouselEnabled is passed in
                     // the fifth slot next to the content modifier.
-                    fn0.o(false, (rh2) onEdit, h77.d, contentModifier, carouselEnabled, cm0.W(-1583356287, new h6(5, uiState, carouselHint, catalog, entryKey, sourceKey), composer), null, h77.e, null, null, null, null, null, composer, 817889670, 0, 130400);
+                    fn0.o(false, (rh2) onEdit, SettingsPanelSingletons.d, contentModifier, carouselEnabled, cm0.W(-1583356287, new h6(5, uiState, carouselHint, catalog, entryKey, sourceKey), composer), null, SettingsPanelSingletons.e, null, null, null, null, null, composer, 817889670, 0, 130400);
                     SectionHeading.show(LocalizedStrings.stringResource("首页栏目", "Home sections", composer), false, composer, 0, 2);
                     // An empty section list shows a prompt to add or restore. The loop below then
                     // runs zero times.
-                    if (((gq0) uiState.getValue()).e.isEmpty()) {
+                    if (((ComponentHomeState) uiState.getValue()).sections.isEmpty()) {
                         composer.d0(-2039679023);
                         String emptyText = LocalizedStrings.stringResource("还没有栏目。添加栏目，或恢复默认栏目。", "No sections yet. Add one or restore the defaults.", composer);
                         aq6 style = ((z37) composer.l(a47.a)).k;
@@ -870,14 +870,14 @@ public final class SettingsPanelContent implements ii2 {
                         composer.s(false);
                     }
                     composer.d0(-1589807092);
-                    for (le7 homeSection : (List<le7>) ((gq0) uiState.getValue()).e) {
-                        composer.b0(1113152100, homeSection.a);
+                    for (HomeSectionInfo homeSection : (List<HomeSectionInfo>) ((ComponentHomeState) uiState.getValue()).sections) {
+                        composer.b0(1113152100, homeSection.id);
                         // Each section's status is recomputed from the catalog in viewModel.c
                         // through v75.P. With no catalog there, every section counts as ge7.a.
-                        be7 sectionCatalog = ((gq0) viewModel.c.getValue()).c;
+                        Component sectionCatalog = ((ComponentHomeState) viewModel.stateFlow.getValue()).component;
                         he7 sectionStatus;
                         if (sectionCatalog != null) {
-                            sectionStatus = v75.P(sectionCatalog, homeSection);
+                            sectionStatus = he7.of(sectionCatalog, homeSection);
                         } else {
                             sectionStatus = missing;
                         }
@@ -907,41 +907,41 @@ public final class SettingsPanelContent implements ii2 {
                         }
                         // The modifier key is "section:" plus the section's a, so two sections
                         // with the same a share a key.
-                        t34 sectionModifier = de2.d(g86.a, "section:".concat(homeSection.a), null, composer, 6, 2);
+                        t34 sectionModifier = de2.d(g86.a, "section:".concat(homeSection.id), null, composer, 6, 2);
                         boolean sectionChanged = composer.j(homeSection);
                         Object onSectionClick = composer.P();
                         if (sectionChanged || onSectionClick == empty) {
                             // h with tag 25 receives the section and editTarget. It is rebuilt
                             // when composer.j(homeSection) reports a change.
-                            onSectionClick = new h(25, homeSection, editTarget);
+                            onSectionClick = new PairAction(6, homeSection, editTarget);
                             composer.n0(onSectionClick);
                         }
-                        fn0.o(false, (rh2) onSectionClick, cm0.W(88396666, new gj1(6, homeSection), composer), sectionModifier, false, cm0.W(1564676309, new h6(sectionHint, catalog, homeSection, entryKey, sourceKey, 6), composer), null, h77.f, null, null, null, null, null, composer, 817889670, 0, 130416);
+                        fn0.o(false, (rh2) onSectionClick, cm0.W(88396666, new gj1(6, homeSection), composer), sectionModifier, false, cm0.W(1564676309, new h6(sectionHint, catalog, homeSection, entryKey, sourceKey, 6), composer), null, SettingsPanelSingletons.f, null, null, null, null, null, composer, 817889670, 0, 130416);
                         composer.s(false);
                     }
                     composer.s(false);
                     String addLabel = LocalizedStrings.stringResource("添加栏目", "Add section", composer);
                     Modifier2 fillWidth = g86.a;
-                    t34 addModifier = de2.d(fillWidth, "add-section", null, composer, 54, 2);
+                    Modifier2 addModifier = de2.d(fillWidth, "add-section", null, composer, 54, 2);
                     // Add is enabled only when this instance's catalog has entries from c(). The
                     // catalog in viewModel.c is not consulted here.
-                    boolean canAdd = !catalog.c().isEmpty();
+                    boolean canAdd = !catalog.dataSources.isEmpty();
                     boolean addChanged = composer.j(viewModel);
                     Object onAdd = composer.P();
                     if (addChanged || onAdd == empty) {
                         onAdd = new rp0(viewModel, 1);
                         composer.n0(onAdd);
                     }
-                    y10.m(addLabel, (rh2) onAdd, addModifier, null, false, canAdd, h77.g, composer, 1572864, 24);
+                    y10.m(addLabel, (rh2) onAdd, addModifier, null, false, canAdd, SettingsPanelSingletons.g, composer, 1572864, 24);
                     String restoreLabel = LocalizedStrings.stringResource("恢复默认栏目", "Restore default sections", composer);
                     Object onRestore = composer.P();
                     if (onRestore == empty) {
                         // Restore only uses restoreDialog, through m6 with tag 18, so it is
                         // created once.
-                        onRestore = new m6(restoreDialog, 18);
+                        onRestore = new StateAction(restoreDialog, 18);
                         composer.n0(onRestore);
                     }
-                    y10.m(restoreLabel, (rh2) onRestore, de2.d(fillWidth, "restore", null, composer, 54, 2), null, false, false, h77.h, composer, 1572912, 56);
+                    y10.m(restoreLabel, (rh2) onRestore, de2.d(fillWidth, "restore", null, composer, 54, 2), null, false, false, SettingsPanelSingletons.h, composer, 1572912, 56);
                 } else {
                     composer.X();
                 }
@@ -991,7 +991,7 @@ public final class SettingsPanelContent implements ii2 {
                             onCustom = new bq0(field, uiState, 1);
                             composer.n0(onCustom);
                         }
-                        y10.m(customLabel, (rh2) onCustom, de2.d(g86.a, "custom", null, composer, 54, 2), null, false, false, h77.n, composer, 1572864, 56);
+                        y10.m(customLabel, (rh2) onCustom, de2.d(g86.a, "custom", null, composer, 54, 2), null, false, false, SettingsPanelSingletons.n, composer, 1572864, 56);
                         composer.s(false);
                     } else {
                         composer.d0(1264730466);
@@ -1065,10 +1065,10 @@ public final class SettingsPanelContent implements ii2 {
                         boolean descriptionChanged = composer.h(imageDescription);
                         Object semantics = composer.P();
                         if (descriptionChanged || semantics == empty) {
-                            semantics = new oo3(imageDescription, 8);
+                            semantics = new ContentDescriptionSetter(imageDescription, 8);
                             composer.n0(semantics);
                         }
-                        fq0.w(imageKey, a06.b(iconModifier, false, (th2) semantics), composer, 0);
+                        fq0.w(imageKey, a06.b(iconModifier, false, (Callback) semantics), composer, 0);
                         composer.s(false);
                         composer.s(false);
                     } else {
@@ -1338,9 +1338,9 @@ public final class SettingsPanelContent implements ii2 {
             // yv with tag 2. Its own qe2 argument is only null-checked.
             case 8: {
                 lm0 parentScope = (lm0) this.contentState;
-                be7 catalog = (be7) this.sourceData;
-                vq2 source = (vq2) this.resourceState;
-                hq0 viewModel = (hq0) this.stateHolder;
+                Component catalog = (Component) this.sourceData;
+                ComponentEditor source = (ComponentEditor) this.resourceState;
+                ComponentEditorHolder viewModel = (ComponentEditorHolder) this.stateHolder;
                 d94 uiState = (d94) this.listState;
                 g11 host = (g11) this.titleText;
                 qe2 controller = (qe2) this.callbackState;
@@ -1381,7 +1381,7 @@ public final class SettingsPanelContent implements ii2 {
                 g11 host = (g11) this.contentState;
                 d94 uiState = (d94) this.listState;
                 qe2 controller = (qe2) this.resourceState;
-                jx5 searchMode = (jx5) this.titleText;
+                SearchState searchMode = (SearchState) this.titleText;
                 ox5 viewModel = (ox5) this.callbackState;
                 qe2 sheetController = (qe2) scopeArg;
                 bj2 composer = (bj2) composerArg;
@@ -1415,7 +1415,7 @@ public final class SettingsPanelContent implements ii2 {
                     String mediaLabel = LocalizedStrings.stringResource("媒体", "Media", composer);
                     // One flag drives both chips: searchMode.b false selects Media and true
                     // selects People, so exactly one chip is ever selected.
-                    boolean mediaSelected = !searchMode.b;
+                    boolean mediaSelected = !searchMode.people;
                     boolean mediaChanged = composer.j(viewModel) | composer.h(onAction) | composer.j(host) | composer.h(uiState) | composer.j(controller);
                     Object onMedia = composer.P();
                     if (mediaChanged || onMedia == empty) {
@@ -1427,7 +1427,7 @@ public final class SettingsPanelContent implements ii2 {
                     }
                     SettingsItemKt.selectableItem(mediaLabel, mediaSelected, (rh2) onMedia, de2.d(modifier, "media", null, composer, 54, 2), null, false, false, null, composer, 0, 240);
                     String peopleLabel = LocalizedStrings.stringResource("演员", "People", composer);
-                    boolean peopleSelected = searchMode.b;
+                    boolean peopleSelected = searchMode.people;
                     boolean peopleChanged = composer.j(viewModel) | composer.h(onAction) | composer.j(host) | composer.h(uiState) | composer.j(controller);
                     Object onPeople = composer.P();
                     if (peopleChanged || onPeople == empty) {
@@ -1456,9 +1456,9 @@ public final class SettingsPanelContent implements ii2 {
 
     /**
      * Variant 8 constructor, used by renderComponentEntry. The parent lm0 goes into contentState,
-     * the vq2 source into resourceState and the g11 host into titleText.
+     * the ComponentEditor source into resourceState and the g11 host into titleText.
      */
-    public SettingsPanelContent(lm0 contentState, be7 sourceData, vq2 resourceState, hq0 stateHolder, d94 listState, g11 titleText, qe2 callbackState) {
+    public SettingsPanelContent(lm0 contentState, Component sourceData, ComponentEditor resourceState, ComponentEditorHolder stateHolder, d94 listState, g11 titleText, qe2 callbackState) {
         this.variant = 8;
         this.contentState = contentState;
         this.sourceData = sourceData;
@@ -1473,7 +1473,7 @@ public final class SettingsPanelContent implements ii2 {
      * Variant 0 constructor. The entry and source key strings land in titleText and callbackState,
      * the section edit target in contentState and the restore dialog state in resourceState.
      */
-    public SettingsPanelContent(hq0 stateHolder, be7 sourceData, d94 listState, String titleText, String callbackState, d94 contentState, d94 resourceState) {
+    public SettingsPanelContent(ComponentEditorHolder stateHolder, Component sourceData, d94 listState, String titleText, String callbackState, d94 contentState, d94 resourceState) {
         this.variant = 0;
         this.stateHolder = stateHolder;
         this.sourceData = sourceData;
@@ -1503,7 +1503,7 @@ public final class SettingsPanelContent implements ii2 {
      * Variant 11 constructor. The incoming titleText is the fallback target for panels that keep
      * it, such as versions and the source panels.
      */
-    public SettingsPanelContent(cz3 stateHolder, ud2 sourceData, String titleText, d94 listState, d94 contentState, d94 resourceState, nd6 callbackState) {
+    public SettingsPanelContent(MediaIdentity stateHolder, ud2 sourceData, String titleText, d94 listState, d94 contentState, d94 resourceState, nd6 callbackState) {
         this.variant = 11;
         this.stateHolder = stateHolder;
         this.sourceData = sourceData;
@@ -1516,9 +1516,9 @@ public final class SettingsPanelContent implements ii2 {
 
     /**
      * Variant 16 constructor. Three d94 states come first, then a fourth d94 stored in
-     * stateHolder, the fl5 route, the change callback and onDismiss.
+     * stateHolder, the RouteInfo route, the change callback and onDismiss.
      */
-    public SettingsPanelContent(d94 listState, d94 contentState, d94 resourceState, d94 stateHolder, fl5 sourceData, th2 titleText, rh2 callbackState) {
+    public SettingsPanelContent(d94 listState, d94 contentState, d94 resourceState, d94 stateHolder, RouteInfo sourceData, th2 titleText, rh2 callbackState) {
         this.variant = 16;
         this.listState = listState;
         this.contentState = contentState;
@@ -1607,7 +1607,7 @@ public final class SettingsPanelContent implements ii2 {
     /**
      * Variant 7 constructor. titleText carries the entry key used in the de2.b content key.
      */
-    public SettingsPanelContent(String titleText, vq2 contentState, be7 sourceData, hq0 stateHolder, d94 listState, g11 resourceState, qe2 callbackState) {
+    public SettingsPanelContent(String titleText, ComponentEditor contentState, Component sourceData, ComponentEditorHolder stateHolder, d94 listState, g11 resourceState, qe2 callbackState) {
         this.variant = 7;
         this.titleText = titleText;
         this.contentState = contentState;

@@ -1,0 +1,16 @@
+package unnamed;
+
+/**
+ * The person screen's store (PersonDetailContent and SyncActionRunner hold it; DeferredTask2 and
+ * ActionRunner kind 17 read it under ServerListViewModel's name). Partial: the favorite toggle of
+ * the person shown.
+ */
+public class Store {
+    /** Whether the person shown is among the favorites. */
+    public boolean favorite;
+
+    /** Toggles the person's favorite mark (the person screen's favorite button). */
+    public void favorite() {
+        this.favorite = !this.favorite;
+    }
+}

@@ -1,0 +1,22 @@
+package unnamed;
+
+/** The home-page editor's open actions, by kind: 0 edits the carousel, 1 adds a section. */
+public final class rp0 implements rh2 {
+    public final ComponentEditorHolder viewModel;
+    public final int kind;
+
+    public rp0(ComponentEditorHolder viewModel, int kind) {
+        this.viewModel = viewModel;
+        this.kind = kind;
+    }
+
+    @Override
+    public Object b() {
+        if (kind == 0) {
+            viewModel.editCarousel();
+        } else {
+            viewModel.addSection();
+        }
+        return kotlin.Unit.INSTANCE;
+    }
+}
