@@ -32,4 +32,16 @@ public class ComposeUtils {
      */
     public static void markNodeUpdated(Composer composer) {
     }
+
+    /**
+     * The app's component form card (merged into this helper class; ComposeBlock2 kind 0 puts the install form in it):
+     * the content in a padded box on the theme's surface variant colour.
+     */
+    public static void componentInputCard(kotlin.jvm.functions.Function2 content, Composer composer, int changed) {
+        composer.startReplaceGroup(-1372936294);
+        long surface = ((ThemeColors) composer.consume(ThemeColorResolver.LocalThemeColors)).getSurfaceVariant();
+        Modifier2 card = SizeModifiers.padded(ListUtils.background(SizeModifiers.fillWidth(DefaultModifier.instance), surface, ListUtils.rectangleShape), 12.0F);
+        MediaUtils.container(card, content, composer, 0, 0);
+        composer.endReplaceGroup();
+    }
 }

@@ -52,7 +52,7 @@ public final class ComposeBlock implements SuspendFunction2 {
     * This constructor is kind 5. scope is stored in first and presenter in second, the reverse of
     * the parameter order. flags is not stored.
     */
-   public ComposeBlock(ComponentPresenter presenter, TaskScope scope, SimpleCallback callback, ValueCallback onChange, int flags) {
+   public ComposeBlock(ComponentInstallHolder presenter, TaskScope scope, SimpleCallback callback, ValueCallback onChange, int flags) {
       this.kind = 5;
       this.second = presenter;
       this.first = scope;
@@ -353,7 +353,7 @@ public final class ComposeBlock implements SuspendFunction2 {
             return unit;
          }
          case 5: {
-            ComponentPresenter presenter = (ComponentPresenter) second;
+            ComponentInstallHolder presenter = (ComponentInstallHolder) second;
             TaskScope scope = (TaskScope) first;
             SimpleCallback callback = (SimpleCallback) third;
             ValueCallback onChange = (ValueCallback) fourth;
@@ -374,15 +374,15 @@ public final class ComposeBlock implements SuspendFunction2 {
             return unit;
          }
          case 7: {
-            SourcePanelScope scope = (SourcePanelScope) first;
+            SourceState scope = (SourceState) first;
             SourceResolver resolver = (SourceResolver) second;
             ValueCallback callback = (ValueCallback) third;
             ValueState state = (ValueState) fourth;
             UiComposer composer = (UiComposer) p1;
             int flags = (Integer) p2;
             if (composer.shouldExecute(flags & 1, (flags & 3) != 2)) {
-               MovieSourceState value = (MovieSourceState) state.getValue();
-               MovieSource source = ((MovieSourceState) state.getValue()).source;
+               SourceSnapshot value = (SourceSnapshot) state.getValue();
+               MovieSource source = (MovieSource) ((SourceSnapshot) state.getValue()).current;
                // The third argument is true only when a source exists and the resolver returns
                // non-null for it. A null source never reaches the resolver.
                LayoutSupport.sourcePanel(scope, value, (source != null ? resolver.resolve(source) : null) != null, callback, composer, 72, 0);
@@ -549,15 +549,15 @@ public final class ComposeBlock implements SuspendFunction2 {
             return unit;
          }
          case 14: {
-            SourcePanelScope scope = (SourcePanelScope) first;
+            SourceState scope = (SourceState) first;
             SuspendFunction2 onSelect = (SuspendFunction2) second;
-            TrackKey key = (TrackKey) third;
+            FetchPolicy key = (FetchPolicy) third;
             ValueState state = (ValueState) fourth;
             UiComposer composer = (UiComposer) p1;
             int flags = (Integer) p2;
             // zero != 0 is always false, so this is the same test the other composable kinds use.
             if (composer.shouldExecute(flags & 1, (flags & 3) != 2 ? true : zero != 0)) {
-               MovieSourceState value = (MovieSourceState) state.getValue();
+               SourceSnapshot value = (SourceSnapshot) state.getValue();
                // The non-short-circuit | makes both changed() calls run every time. Each call uses
                // a slot, so skipping one would shift the reads that follow.
                boolean changed = composer.changedInstance(onSelect) | composer.changed(key);

@@ -978,7 +978,7 @@ public final class ComposeBlock2 implements TriFunction {
             }
             // Media result card: poster, title, tags, an actions column and an optional caption.
             case 2: {
-                MediaServerResource result = (MediaServerResource) stateValue;
+                MediaResult result = (MediaResult) stateValue;
                 String subtitle = (String) handlerValue;
                 MediaDetails cardMetadata = (MediaDetails) ownerValue;
                 String wikipediaBackdrop = (String) scopeValue;
