@@ -53,13 +53,13 @@ public final class LayoutMeasureAction implements Callback {
             }
             offsetX = i3 + this.spacing;
         }
-        List subcompositions = measurer.subcompose(new bs0(900811855, true, new SwitchLambda3(this.content, arrayList, this.state)), SlotIds.Indicator);
+        List subcompositions = measurer.subcompose(new ComposableLambdaImpl(900811855, true, new SwitchLambda3(this.content, arrayList, this.state)), SlotIds.Indicator);
         int size2 = subcompositions.size();
         while (i < size2) {
             yv3 measurable = (yv3) subcompositions.get(i);
             // A negative width or height raises an illegal argument before measuring.
             if (!(this.width >= 0 && this.height >= 0)) {
-                ArgChecks.illegalArgument("width and height must be >= 0");
+                Errors.illegalArgument("width and height must be >= 0");
             }
             measurable.getClass();
             // The constraints fix the indicator to exactly width by height.
