@@ -63,7 +63,7 @@ public final class DefaultValueSupplier implements Supplier2 {
             case 16:
                 return CacheEntry.Companion.serializer();
             case 17:
-                return ux5.Companion.serializer();
+                return SectionType.Companion.serializer();
             case 18:
                 return CacheEntry.Companion.serializer();
             case 19: {
@@ -77,7 +77,7 @@ public final class DefaultValueSupplier implements Supplier2 {
             case 22: {
                 // jk3.a is read and discarded, and this kind yields null, as the default case
                 // does.
-                qu0 value = jk3.a;
+                qu0 value = ShapeDefaults.DefaultShape;
                 return null;
             }
             case 23: {
@@ -103,7 +103,7 @@ public final class DefaultValueSupplier implements Supplier2 {
             case 26: {
                 ce6 value = wk3.a;
                 // wk3.a is read and discarded, and the result is jo.a.
-                return jo.a;
+                return StaticLocalDefault.a;
             }
             case 27:
                 return so.a;
