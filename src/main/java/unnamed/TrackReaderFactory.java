@@ -20,7 +20,7 @@ public final class TrackReaderFactory implements ViewStateStore {
         this.fallbackFactory = resumeDispatch;
         this.codecs = callback;
         this.buffers = new DefaultReaderFactory(64);
-        this.pool = new ObjectPool(2);
+        this.pool = (streamType, esInfo) -> ((ViewStateKey) esInfo).language;
     }
 
     @Override
