@@ -3,7 +3,8 @@ package unnamed;
 /**
  * One class backs several no-argument lambdas, selected by kind, each over the value it captured.
  * Kind 6 hands out the HTTP client it was given (the image loader's call factory); kind 12 counts a reused
- * upstream connection of a video cache source; kind -1 (DiscMediaSource's release) closes a disc handle.
+ * upstream connection of a video cache source; kind -1 (DiscMediaSource's release) closes a disc handle;
+ * kind 25 makes a DolbyVisionTrackOutput's conversion statistics.
  */
 public final class CloseRunnable implements Supplier2 {
     public final int kind;
@@ -24,6 +25,9 @@ public final class CloseRunnable implements Supplier2 {
         switch (this.kind) {
             case 6:
                 return (ClientConfig) this.target;
+            case 25:
+                // DolbyVisionTrackOutput's conversion statistics, made on first use.
+                return new TransferStats();
             case 12:
                 // The cache writer's upstream connection is reused for the next range (CachedVideoDataSource).
                 ((VideoCacheCounters) this.target).countReuse();

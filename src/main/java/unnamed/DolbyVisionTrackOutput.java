@@ -26,11 +26,11 @@ public final class DolbyVisionTrackOutput extends ForwardingTrackOutput {
     public static final byte[] NAL_START_CODE = {0, 0, 0, 1};
 
     public final Lazy statsHolder;
-    public final ConversionConfig conversionConfig;
+    public final DolbyVisionProfileResolver conversionConfig;
     public final String codecString;
     public final RpuStore rpuStore;
 
-    public ConversionMode conversionMode;
+    public DolbyVisionMode conversionMode;
     public boolean dolbyVisionActive;
 
     public byte[] inputBuffer;
@@ -43,7 +43,7 @@ public final class DolbyVisionTrackOutput extends ForwardingTrackOutput {
 
     public final SampleDeque pendingSamples;
 
-    public DolbyVisionTrackOutput(TrackOutput delegate, ConversionConfig conversionConfig, String codecString, RpuStore rpuStore) {
+    public DolbyVisionTrackOutput(TrackOutput delegate, DolbyVisionProfileResolver conversionConfig, String codecString, RpuStore rpuStore) {
         super(delegate);
         this.conversionConfig = conversionConfig;
         this.codecString = codecString;
@@ -60,7 +60,7 @@ public final class DolbyVisionTrackOutput extends ForwardingTrackOutput {
         AudioFormat result = format;
         if (rpuStore != null) {
             // The mode is resolved once and cached, so later format changes reuse it.
-            ConversionMode mode = conversionMode;
+            DolbyVisionMode mode = conversionMode;
             if (mode == null) {
                 mode = conversionMode = conversionConfig.resolve(codecString, true);
             }
@@ -98,7 +98,7 @@ public final class DolbyVisionTrackOutput extends ForwardingTrackOutput {
             // again.
             int profile = EqualityUtils.isEqualString(result.sampleMimeType, "video/dolby-vision") ? FlowRunner.dolbyVisionProfile(result.codecs) : -1;
             if (profile == 7) {
-                ConversionMode mode = conversionMode;
+                DolbyVisionMode mode = conversionMode;
                 if (mode == null) {
                     mode = conversionMode = conversionConfig.resolve(codecString, false);
                 }
@@ -193,7 +193,7 @@ public final class DolbyVisionTrackOutput extends ForwardingTrackOutput {
             if (mayDecodeAsPadding) {
                 return -1;
             }
-            Logger2.warn();
+            Logger2.warn("DolbyVisionTrackOutput: input ended inside a sample");
             return 0;
         }
         bufferPosition += read;
@@ -243,7 +243,7 @@ public final class DolbyVisionTrackOutput extends ForwardingTrackOutput {
         // The output holds only this sample. With no mode it stays empty, and sendSample then
         // drops the sample.
         outputPosition = 0;
-        ConversionMode mode = conversionMode;
+        DolbyVisionMode mode = conversionMode;
         if (mode == null) {
             return;
         }
@@ -272,7 +272,7 @@ public final class DolbyVisionTrackOutput extends ForwardingTrackOutput {
                 // other units are copied.
                 if (nalType != 63 && spsId <= 0) {
                     if (nalType == 62) {
-                        if (rpuStore == null && mode == ConversionMode.CONVERT_TO_81) {
+                        if (rpuStore == null && mode == DolbyVisionMode.CONVERT_TO_81) {
                             convertNal(data, nalStart, nalEnd - nalStart);
                         }
                     } else {

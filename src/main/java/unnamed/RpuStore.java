@@ -1,13 +1,9 @@
 package unnamed;
 
-import java.util.TreeMap;
-
 /**
- * What a Dolby Vision enhancement-layer stream gives its base layer (DoviEnhancementLayer to DolbyVisionTrackOutput): by
- * sample time in microseconds, the PayloadBundle of that access unit, and the stream's level. Readers and writers hold
- * its monitor.
+ * The enhancement-layer payloads a Dolby Vision base layer takes (DolbyVisionTrackOutput): the PayloadCache its
+ * ChunkCacheWriter fills, with the stream's level from its descriptor. Readers and writers hold its monitor.
  */
-public final class RpuStore {
-    public final TreeMap entries = new TreeMap();
+public final class RpuStore extends PayloadCache {
     public int level;
 }
