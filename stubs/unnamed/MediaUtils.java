@@ -1,4 +1,4 @@
-// Stands in for the merged static helpers named MediaUtils; here kotlinx.serialization's nullable serializer (BuiltinSerializersKt.getNullable), Compose's effects under the names its callers use, Media3's Ac3Util.parseAc3SyncframeSize and parseAc3SyncframeInfo (parseAudioHeader) and Kotlin's roundToLong and roundToInt; and the statusLabel composable (a status line) of the app that R8 merged into it.
+// Stands in for the merged static helpers named MediaUtils; here kotlinx.serialization's nullable serializer (BuiltinSerializersKt.getNullable), Compose's effects under the names its callers use, Media3's Ac3Util.parseAc3SyncframeSize and parseAc3SyncframeInfo (parseAudioHeader) and Kotlin's roundToLong and roundToInt; and the statusLabel composable (a status line) and the settings dropdown of the app that R8 merged into it; Compose's LazyLayout node (lazyLayout).
 package unnamed;
 
 import kotlinx.serialization.KSerializer;
@@ -449,5 +449,70 @@ public final class MediaUtils {
     /** map[key] (null when absent or key is null). */
     public static Object lookup(Object key, java.util.Map map) {
         return key == null ? null : map.get(key);
+    }
+
+    /**
+     * A settings dropdown (the app's, merged here; ComposeScreenLambda case 4's subtitle provider): the label with the
+     * name of the option whose id is selected; a click opens the options under it while enabled, and choosing one hands
+     * its id to onSelect and closes them. Each option is a Pair2 (id, name); content is drawn after the row. Bit 6 of
+     * defaults leaves modifier at the default.
+     */
+    public static void dropdown(String label, String selected, java.util.List options, CoroutineScope2 focusScope, String tag,
+            Callback onSelect, Modifier2 modifier, boolean enabled, ComposableLambdaImpl content, Composer composer, int changed,
+            int defaults) {
+        composer.startReplaceGroup(tag.hashCode());
+        Modifier2 base = (defaults & 0x40) != 0 || modifier == null ? DefaultModifier.instance : modifier;
+        MutableValueHolder open = StateHelpers.rememberHolder(tag, Boolean.FALSE, composer, 0, 0);
+        String value = selected;
+        for (Object option : options) {
+            Pair2 pair = (Pair2) option;
+            if (java.util.Objects.equals(pair.first, selected)) {
+                value = String.valueOf(pair.second);
+            }
+        }
+        boolean expanded = enabled && Boolean.TRUE.equals(open.getValue());
+        SettingsItemKt.select(label, value, () -> {
+            open.setValue(Boolean.valueOf(!expanded));
+            return kotlin.Unit.INSTANCE;
+        }, RememberIconPainter.tagged(base, tag, null, composer, 0, 2), false, enabled, composer, 0, 0);
+        if (expanded) {
+            for (Object option : options) {
+                Pair2 pair = (Pair2) option;
+                SettingsItemKt.selectableItem(String.valueOf(pair.second), java.util.Objects.equals(pair.first, selected), () -> {
+                    open.setValue(Boolean.FALSE);
+                    onSelect.invoke(pair.first);
+                    return kotlin.Unit.INSTANCE;
+                }, RememberIconPainter.tagged(DefaultModifier.instance, tag + ":" + pair.first, null, composer, 0, 2), null, false,
+                        true, null, composer, 0, 0x90);
+            }
+        }
+        if (content != null) {
+            content.invoke(composer, Integer.valueOf(0));
+        }
+        composer.endReplaceGroup();
+    }
+
+    /**
+     * Compose's LazyLayout's SubcomposeLayout (ComposeScreenLambda case 6): a layout node with modifier whose measure
+     * runs measurePolicy with the node's measure scope and constraints. The compact core composes what its lazy
+     * layouts show (LazyListLayout), so state's slots are not subcomposed ahead here.
+     */
+    public static void lazyLayout(PrefetchValueWrapper state, Modifier2 modifier, hi2 measurePolicy, Composer composer, int changed) {
+        composer.startReplaceGroup(-1298353104);
+        int keyHash = Long.hashCode(composer.compositeKeyHash);
+        PersistentSetMap locals = composer.getCurrentCompositionLocalMap();
+        composer.startReusableNode();
+        if (composer.getInserting()) {
+            composer.createNode(PlaybackNode.FACTORY);
+        } else {
+            composer.useNode();
+        }
+        NodeUpdater.set(PlaybackNode.SetMeasurePolicy, composer,
+                (LayoutPolicy) (scope, measurables, constraints) -> (ew3) measurePolicy.l(scope, Long.valueOf(constraints)));
+        NodeUpdater.set(PlaybackNode.SetCompositionLocalMap, composer, locals);
+        NodeUpdater.set(PlaybackNode.SetModifier, composer, modifier != null ? modifier : DefaultModifier.instance);
+        NodeUpdater.set(PlaybackNode.SetCompositeKeyHash, composer, keyHash);
+        composer.endNode();
+        composer.endReplaceGroup();
     }
 }

@@ -1,4 +1,4 @@
-// Stands in for Navigation Compose's NavGraphBuilder.composable and NavHost under the name NavGraphHelpers: a destination per route class with its content, and the host that shows the content of the back stack's top entry.
+// Stands in for Navigation Compose's NavGraphBuilder.composable and NavHost under the name NavGraphHelpers: a destination per route class with its content, and the host that shows the content of the back stack's top entry; and toRoute, the route an entry was opened with.
 package unnamed;
 
 import androidx.compose.runtime.MutableState;
@@ -58,5 +58,14 @@ public final class NavGraphHelpers {
             composer.endGroup();
         }
         composer.endGroup();
+    }
+
+    /** Navigation's NavBackStackEntry.toRoute(): the route object the entry was opened with, which must be of route's class. */
+    public static Object toRoute(NavEntry entry, kotlin.reflect.KClass route) {
+        Object opened = entry instanceof BackStackEntry ? ((BackStackEntry) entry).route : null;
+        if (!kotlin.jvm.JvmClassMappingKt.getJavaClass(route).isInstance(opened)) {
+            throw new IllegalArgumentException("The entry was not opened with a " + route.getSimpleName() + " route");
+        }
+        return opened;
     }
 }

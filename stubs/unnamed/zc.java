@@ -1,7 +1,30 @@
-// Stands in for Guava's Ascii helpers under the obfuscated merged name zc: Y lower-cases the ASCII letters only; n is a one-line caption composable of the app merged under the same name.
+// Stands in for Guava's Ascii helpers under the obfuscated merged name zc: Y lower-cases the ASCII letters only; n is a one-line caption composable of the app merged under the same name, l its label tag.
 package unnamed;
 
 public class zc {
+    /** The label tag composable (ComposeScreenLambda case 19). */
+    public static final LabelTag l = new LabelTag();
+
+    /**
+     * A label tag: a focusable label that runs onClick when clicked (marked while its chip is selected),
+     * followed by the chip's content (none when null), in a row when clickable is set.
+     */
+    public static final class LabelTag {
+        public void j(String label, Boolean clickable, ChipState chip, ii2 content, Supplier2 onClick, bj2 composer, int changed) {
+            composer.startReplaceGroup(label.hashCode());
+            String text = chip.selected ? "\u2713 " + label : label;
+            if (Boolean.TRUE.equals(clickable)) {
+                SheetHost.action(text, onClick, composer);
+            } else {
+                SheetHost.text(text, composer);
+            }
+            if (content != null) {
+                content.e(chip, composer, Integer.valueOf((changed >> 6) & 0x70));
+            }
+            composer.endReplaceGroup();
+        }
+    }
+
     public static String Y(String text) {
         StringBuilder out = new StringBuilder(text.length());
         for (int i = 0; i < text.length(); i++) {

@@ -221,17 +221,17 @@ public final class ComposeScreenLambda implements ii2 {
         Callback callback = (Callback) this.captureB;
         ActionTask2 task = (ActionTask2) this.captureC;
         Context context = (Context) this.captureD;
-        DependencyScope target = (DependencyScope) receiver;
+        NavEntry target = (NavEntry) receiver;
         bj2 composer = (bj2) composerArg;
         ((Integer) changedArg).intValue();
         target.getClass();
-        // The ViewModelHolder resolved from target supplies both identity and extras below, so it
+        // The PlayerRoute resolved from target supplies both identity and extras below, so it
         // must not be null.
-        ViewModelHolder holder = (ViewModelHolder) SnackbarHelper.resolve(target, ClassKeys.of(ViewModelHolder.class));
-        ScopeQualifier qualifier = app.qualifier;
-        ViewEntry entry = target.entry();
-        PlaybackSourceViewModel sourceViewModel = (PlaybackSourceViewModel) SharedHelpers2.viewModel(ClassKeys.of(PlaybackSourceViewModel.class), target, null, qualifier, entry, composer);
-        MediaIdentity identity = holder.identity;
+        PlayerRoute holder = (PlayerRoute) NavGraphHelpers.toRoute(target, ClassRefs.kotlinClass(PlayerRoute.class));
+        ViewModelFactory qualifier = app.viewModelFactory;
+        ExtrasBundle entry = target.creationExtras();
+        PlaybackSourceViewModel sourceViewModel = (PlaybackSourceViewModel) ViewModels.viewModel(ClassRefs.kotlinClass(PlaybackSourceViewModel.class), target, null, qualifier, entry, composer);
+        MediaIdentity identity = holder.item;
         kotlinx.coroutines.CoroutineScope scope = app.getScope();
         // The select, first and second handlers are all keyed on callback and task. SourceCallback
         // indices 1 and 2 keep the two callbacks apart even though they share the same inputs.
@@ -272,7 +272,7 @@ public final class ComposeScreenLambda implements ii2 {
             openAction = new SourceOpenAction(app, context, 0);
             composer.n0(openAction);
         }
-        PlaybackSourceUi.content(sourceViewModel, identity, scope, onSelect, onFirst, onSecond, onDismiss, (Callback) openAction, holder.extras, composer, 520);
+        PlaybackSourceUi.content(sourceViewModel, identity, scope, onSelect, onFirst, onSecond, onDismiss, (Callback) openAction, holder.items, composer, 520);
         return o57.a;
     }
 
@@ -1254,7 +1254,7 @@ public final class ComposeScreenLambda implements ii2 {
                 {
                 PrefetchHolder prefetch = (PrefetchHolder) first;
                 Modifier2 layoutModifier = (Modifier2) second;
-                PrefetchState prefetchState = (PrefetchState) third;
+                hi2 prefetchState = (hi2) third;
                 MutableValueHolder itemProvider = (MutableValueHolder) fourth;
                 PrefetchScope scope = (PrefetchScope) receiver;
                 bj2 composer = (bj2) composerArg;
@@ -1290,7 +1290,7 @@ public final class ComposeScreenLambda implements ii2 {
                         composer.s(false);
                     } else {
                         composer.d0(1345729441);
-                        View view = (View) composer.l(ViewStore.localView);
+                        View view = (View) composer.l(CompositionLocals.LocalView);
                         boolean viewChanged = composer.h(view);
                         Object cachedScheduler = composer.P();
                         if (viewChanged || cachedScheduler == empty) {

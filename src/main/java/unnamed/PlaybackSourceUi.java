@@ -19,6 +19,29 @@ public final class PlaybackSourceUi {
         PlayerRenderModels.PlayerBackdrop(origin, shown, blurDisabled, composer, changed);
     }
 
+    /**
+     * The player route's sources screen (ComposeScreenLambda case 12): identity's item and the items beside it are
+     * read in scope, then shown by the detail screen's sources part (a loading line until then); its actions are
+     * the route's play, open item, open person, back and open link.
+     */
+    public static void content(PlaybackSourceViewModel viewModel, MediaIdentity identity, kotlinx.coroutines.CoroutineScope scope,
+            hi2 onPlay, Callback onOpenItem, Callback onOpenPerson, Supplier2 onBack, Callback onOpenLink, java.util.List items,
+            bj2 composer, int changed) {
+        composer.startReplaceGroup(-1952642319);
+        viewModel.load(identity, items, scope);
+        MediaItem item = (MediaItem) viewModel.item.getValue();
+        if (item == null) {
+            SheetHost.text(LocalizedStrings.stringResource("加载中…", "Loading…", composer), composer);
+        } else {
+            th2 openItem = onOpenItem::invoke;
+            th2 openPerson = onOpenPerson::invoke;
+            rh2 back = onBack::invoke;
+            PlayerRenderModels.DetailSourcesScreen(viewModel.sources, item, new DetailNavigator(openItem, openPerson, back), onPlay,
+                    openItem, openPerson, back, onOpenLink::invoke, (java.util.List) viewModel.items.getValue(), composer, 0);
+        }
+        composer.endReplaceGroup();
+    }
+
     /** The sheet scaffold (PlayerRenderModels.SourceTabBar) as ComposeSwitchLambda calls it. */
     public static void SourceTabBar(String activeTabId, String title, rh2 onDismiss, String subtitle, bs0 content, bs0 actions,
             androidx.compose.runtime.Composer composer, int changed) {

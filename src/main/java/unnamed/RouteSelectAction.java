@@ -8,6 +8,9 @@ public final class RouteSelectAction implements Supplier2 {
     public final String routeId;
     public final CoroutineScope scope;
     public final PersistentValueState state;
+    /** Kind 5 (the routes dialog, ComposeScreenLambda case 8): the connection that switches, and the routes chosen from. */
+    public final ConnectionCache connection;
+    public final RouteConfig routes;
 
     public RouteSelectAction(ConnectionViewModel connectionViewModel, String str, CoroutineScope coroutineScope, PersistentValueState persistentValueState, int i) {
         this.variant = i;
@@ -15,6 +18,19 @@ public final class RouteSelectAction implements Supplier2 {
         this.routeId = str;
         this.scope = coroutineScope;
         this.state = persistentValueState;
+        this.connection = null;
+        this.routes = null;
+    }
+
+    /** Kind 5: choosing routeId in the routes dialog switches connection to that route. */
+    public RouteSelectAction(ConnectionCache connection, RouteConfig routes, String routeId, int i) {
+        this.variant = i;
+        this.viewModel = null;
+        this.routeId = routeId;
+        this.scope = null;
+        this.state = null;
+        this.connection = connection;
+        this.routes = routes;
     }
 
     @Override
@@ -24,6 +40,9 @@ public final class RouteSelectAction implements Supplier2 {
         // e.g. "route-select:r2" for routeId "r2". String.concat throws NullPointerException on a
         // null routeId.
         switch (this.variant) {
+            case 5:
+                this.connection.selectRoute(this.routes, this.routeId);
+                break;
             case 0:
                 ConnectionViewModel connectionViewModel = this.viewModel;
                 connectionViewModel.getClass();

@@ -171,6 +171,19 @@ public final class SettingsItemKt {
         return rememberScrollState(composer);
     }
 
+    /**
+     * The entry that adds a section (ComposeScreenLambda case 26): a row titled title ("Add section" when
+     * null), tagged "add-section"; a click hands that key to onSelect. Bits 4 and 8 of defaults leave
+     * modifier and title at their defaults.
+     */
+    public static void addSection(PlayerViewModel2 viewModel, CoroutineScope2 focusScope, Modifier2 modifier, String title,
+            Callback onSelect, Composer composer, int changed, int defaults) {
+        Modifier2 base = (defaults & 4) != 0 || modifier == null ? DefaultModifier.instance : modifier;
+        String label = (defaults & 8) != 0 || title == null ? LocalizedStrings.stringResource("添加分区", "Add section", composer) : title;
+        button(label, () -> onSelect.invoke("add-section"), RememberIconPainter.tagged(base, "add-section", null, composer, 0, 2),
+                MaterialIcon.ADD, true, false, null, composer, 0, 0);
+    }
+
     /** The modifier of a bring-into-view container (its focused-bounds listener), for the rows inside it. */
     public static Modifier2 modifierFrom(FlingState state) {
         return state.onChanged;
@@ -180,6 +193,19 @@ public final class SettingsItemKt {
     public static void navigationItem(String text, String summary, kotlin.jvm.functions.Function0 onClick,
             androidx.compose.ui.Modifier modifier, boolean primary, boolean enabled, Composer composer, int changed, int defaults) {
         select(text, summary, supplier(onClick), modifier2(modifier), primary, enabled, composer, changed, defaults);
+    }
+
+    /**
+     * A row that opens a page, marked while checked (an AI provider that is complete); trailing is drawn after it.
+     * Bits 0x10/0x20 of defaults: not primary, enabled.
+     */
+    public static void navigationItem(String text, Supplier2 onClick, Modifier2 modifier, boolean checked, boolean primary,
+            boolean disabled, kotlin.jvm.functions.Function2 trailing, Composer composer, int changed, int defaults) {
+        UiComponents.showActionButton(text, onClick, modifier, (defaults & 0x20) != 0 || !disabled, (defaults & 0x10) == 0 && primary,
+                null, Boolean.valueOf(checked), composer, 0, 0);
+        if (trailing != null) {
+            trailing.invoke(composer, 0);
+        }
     }
 
     /** A switch row (row's form with a Function1): the label with its on/off mark. */
