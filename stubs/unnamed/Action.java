@@ -1,5 +1,6 @@
-// Stands in for kotlin.reflect.KProperty under the name Action: the delegated properties of Compose's semantics setters, which their compiled code reads and never uses.
+// Stands in for Kotlin's kotlin.jvm.functions.Function0 under the name Action (a click or close action the settings panels run;
+// Supplier2 is one); kotlin.reflect.KProperty arrays of Compose's semantics setters also carry this name, and nothing reads them.
 package unnamed;
 
-public interface Action {
+public interface Action extends kotlin.jvm.functions.Function0 {
 }

@@ -73,4 +73,24 @@ public class ComposeSupport extends StateHelpers {
         UiModifier surface = (UiModifier) modifier.then(new BackgroundElement(colors.containerColor, null, shape, 2));
         SharedHelpers.contentLayout(surface, content, (UiComposer) composer, 0);
     }
+
+    /** The number and its separator as a list label shows them: (". ", 2) gives "2. ". */
+    public static String indexLabel(String separator, int number) {
+        return number + separator;
+    }
+
+    /** A when over an enum's ordinal that met none of its branches: the group opened for it is closed and the exception returned to throw. */
+    public static RuntimeException invalidBranch(int key, Composer composer, boolean unused) {
+        composer.startReplaceGroup(key);
+        composer.endReplaceGroup();
+        return new kotlin.NoWhenBranchMatchedException();
+    }
+
+    /** Sets a node's composite key hash when it is inserted or the hash changed (Compose's inlined SetCompositeKeyHash update). */
+    public static void updateHash(int hash, Composer composer, NodeSetter setter, Composer target) {
+        if (composer.getInserting() || !Integer.valueOf(hash).equals(composer.rememberedValue())) {
+            composer.updateRememberedValue(hash);
+            target.apply(hash, setter);
+        }
+    }
 }

@@ -8,4 +8,9 @@ public class Lambdas {
     public static ComposableLambdaImpl rememberLambda(int key, Object block, Composer composer) {
         return CommonUtilsKt.rememberFlowState(key, block, composer);
     }
+
+    /** rememberLambda under the name the settings panels call. */
+    public static ComposableLambdaImpl remember(int key, Object block, Composer composer) {
+        return rememberLambda(key, block, composer);
+    }
 }

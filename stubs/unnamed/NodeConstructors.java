@@ -6,4 +6,7 @@ public final class NodeConstructors {
 
     private NodeConstructors() {
     }
+
+    /** The layout node's constructor (PlaybackNode.FACTORY). */
+    public static final NodeConstructor LAYOUT = () -> PlaybackNode.FACTORY.invoke();
 }

@@ -3,7 +3,7 @@ package unnamed;
 
 import kotlin.jvm.functions.Function0;
 
-public interface Supplier2 extends Function0, SuspendFunction1 {
+public interface Supplier2 extends Function0, SuspendFunction1, Action {
     default Object get() {
         return invoke();
     }

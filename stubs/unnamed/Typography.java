@@ -1,7 +1,7 @@
 // Stands in for Material 3's Typography: the fifteen text styles of a theme (display, headline, title, body and label, each large, medium and small), under their readable names, their short names (a to o, in that order) and the names callers give some of them; TypographySet, TypeScale, ThemeTextStyles, ThemeSpec and z37 are the names under it, and z37 is the class each typography is made of.
 package unnamed;
 
-public abstract class Typography {
+public abstract class Typography extends FontSet {
     public final aq6 displayLarge;
     public final aq6 displayMedium;
     public final aq6 displaySmall;
@@ -35,13 +35,10 @@ public abstract class Typography {
     public final aq6 o;
     // The names callers give some of the styles.
     public final aq6 caption;
-    public final aq6 captionStyle;
     public final aq6 hintStyle;
     public final aq6 body;
-    public final aq6 bodyStyle;
     public final aq6 secondaryStyle;
     public final aq6 title;
-    public final aq6 titleStyle;
     public final aq6 headline;
     public final aq6 headlineStyle;
     public final aq6 labelStyle;
@@ -52,6 +49,8 @@ public abstract class Typography {
     public final aq6 denseSecondaryStyle;
 
     protected Typography(TextStyle displayLarge, TextStyle displayMedium, TextStyle displaySmall, TextStyle headlineLarge, TextStyle headlineMedium, TextStyle headlineSmall, TextStyle titleLarge, TextStyle titleMedium, TextStyle titleSmall, TextStyle bodyLarge, TextStyle bodyMedium, TextStyle bodySmall, TextStyle labelLarge, TextStyle labelMedium, TextStyle labelSmall) {
+        // FontSet's styles: title titleMedium, heading titleSmall, body bodyMedium, caption bodySmall.
+        super((aq6) titleMedium, (aq6) titleSmall, (aq6) bodyMedium, (aq6) bodySmall);
         this.displayLarge = this.a = (aq6) displayLarge;
         this.displayMedium = this.b = (aq6) displayMedium;
         this.displaySmall = this.c = (aq6) displaySmall;
@@ -68,13 +67,10 @@ public abstract class Typography {
         this.labelMedium = this.n = (aq6) labelMedium;
         this.labelSmall = this.o = (aq6) labelSmall;
         this.caption = this.bodySmall;
-        this.captionStyle = this.bodySmall;
         this.hintStyle = this.bodySmall;
         this.body = this.bodyMedium;
-        this.bodyStyle = this.bodyMedium;
         this.secondaryStyle = this.bodyMedium;
         this.title = this.titleMedium;
-        this.titleStyle = this.titleMedium;
         this.headline = this.headlineSmall;
         this.headlineStyle = this.headlineSmall;
         this.labelStyle = this.labelMedium;

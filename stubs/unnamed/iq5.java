@@ -3,7 +3,7 @@ package unnamed;
 
 import java.util.List;
 
-public final class iq5 implements LayoutPolicy, RowPolicy {
+public final class iq5 implements LayoutPolicy, RowPolicy, RowMeasure {
     public final HorizontalArrangement a;
     public final rz b;
 

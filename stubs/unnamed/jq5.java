@@ -1,7 +1,7 @@
 // Stands in for Compose's RowScope: what a Row's children may ask of it (a weight of the free width, their own vertical alignment); INSTANCE is the scope a Row gives its content.
 package unnamed;
 
-public interface jq5 extends SettingsScope, ToolbarScope {
+public interface jq5 extends SettingsScope, ToolbarScope, RowArea {
     jq5 INSTANCE = new jq5() {
         @Override
         public String toString() {

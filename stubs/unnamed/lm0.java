@@ -1,7 +1,7 @@
 // Stands in for Compose's ColumnScopeInstance under the obfuscated name lm0: a is the scope a Column gives its content, b is weight(1f) (see ColumnScope). ColumnLayoutScope is another name of it.
 package unnamed;
 
-public interface lm0 extends ComposeScope, ColumnLayoutScope {
+public interface lm0 extends ComposeScope, ColumnLayoutScope, ColumnArea {
     lm0 a = Instance.INSTANCE;
 
     static Modifier2 b(ColumnScope scope, androidx.compose.ui.Modifier modifier) {

@@ -8,7 +8,7 @@ import java.util.ArrayList;
  * instance's changed bits. It then registers a restart callback so the current scope can run the
  * call again.
  */
-public class ComposableLambdaImpl implements bs0, ComposableContent, SuspendFunction2, TriFunction, ComposableItem, FiveArgFunction, SixArgFunction, SevenArgFunction, ComposableFunctionA, ComposableFunctionB, ComposableFunctionC, FontSourceListener, ComposableFunctionD, ComposableFunctionE, ComposableFunctionF, ComposableFunctionG, ComposableFunctionH, ComposableFunctionI, ComposableFunctionJ, ComposableFunctionK, ComposableFunctionL {
+public class ComposableLambdaImpl implements bs0, ComposableContent, SuspendFunction2, TriFunction, ComposableItem, FiveArgFunction, SixArgFunction, SevenArgFunction, ComposableFunctionA, ComposableFunctionB, ComposableFunctionC, FontSourceListener, ComposableFunctionD, ComposableFunctionE, ComposableFunctionF, ComposableFunctionG, ComposableFunctionH, ComposableFunctionI, ComposableFunctionJ, ComposableFunctionK, ComposableFunctionL, Content, Callback4, ContentSlot {
     public SuspendFunction1 block;
     public final int key;
     public Recomposer scope;

@@ -274,6 +274,29 @@ class ConnectionViewModel(
         }
     }
 
+    // The server editor's fields (SettingsPanelFactory's serverFields): each edit goes into the form as typed.
+
+    /** The port as typed; the form keeps the text until it is validated. */
+    fun port(text: String) {
+        cancelValidation()
+        mutableFormState.update { formState -> clearRequestState(formState).copy(portText = text, modified = true, message = null) }
+    }
+
+    fun https(secure: Boolean) = updateResource { it.copy(secure = secure) }
+
+    /** The path prefix (serialized as "path"); blank is none. */
+    fun path(prefix: String) = updateResource { it.copy(path = prefix.ifBlank { null }) }
+
+    fun autoFetchRoutes(enabled: Boolean) = updateResource { it.copy(autoDiscoverRoutes = enabled) }
+
+    fun useStrm(enabled: Boolean) = updateResource { it.copy(syncEnabled = enabled) }
+
+    /** The note (serialized as "remark"); blank is none. */
+    fun note(text: String) = updateResource {
+        MediaServerResource.`copy$default`(it, null, null, 0L, null, null, 0, false, null, null, null, null, null, null, null, false, false,
+            null, null, 0, text.ifBlank { null }, false, false, false, null, false, null, null, 0x200000.inv())
+    }
+
     companion object {
         fun withNormalizedUrl(form: ResourceFormState): ResourceFormState {
             val host = form.hostText

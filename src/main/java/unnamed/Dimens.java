@@ -352,4 +352,13 @@ public final class Dimens {
     public static float columnWidth(int n) {
         return columnSpan(n);
     }
+
+    /** The settings panels' sizes: the space above a panel's list, between a rating's star and number. */
+    public static final float topGap = DIMEN_g0;
+    public static final float ratingGap = DIMEN_m0;
+
+    /** n dp. */
+    public static float dp(int n) {
+        return (float) n;
+    }
 }

@@ -14,7 +14,7 @@ import kotlin.jvm.functions.Function3;
  * hand it on under several names (FocusHandle, FocusAnchor, ud2; DialogController and FocusManagerState
  * for dialogs).
  */
-public class FocusRegistry implements ud2, FocusAnchor, qe2, DialogController, FocusManagerState {
+public class FocusRegistry implements ud2, FocusAnchor, qe2, DialogController, FocusManagerState, SheetScope {
     /** Whether the UI runs on a TV (D-pad input). */
     public static final LocalProvider LOCAL_IS_TV = new LocalProvider(() -> Boolean.TRUE);
     /** Whether tagged items may take focus; false behind a dialog. */
@@ -66,6 +66,12 @@ public class FocusRegistry implements ud2, FocusAnchor, qe2, DialogController, F
     @Override
     public FocusRequester l(String key) {
         return key == null ? null : items.get(key);
+    }
+
+    /** Focuses the item tagged key (SheetScope). */
+    @Override
+    public void accept(String key) {
+        commit(key);
     }
 
     /** Focuses the item focused last, if it is still shown. */

@@ -61,4 +61,29 @@ public final class MediaRows {
         }
         return String.valueOf(item);
     }
+
+    /** An episode's header: its series (or the other item's title) as a caption. */
+    public static void header(MediaItem item, MediaItem other, ItemOptions options, Composer composer, int changed) {
+        String series = item.seriesName != null ? item.seriesName : other != null ? other.title : null;
+        if (series != null) {
+            SheetHost.text(series, composer);
+        }
+    }
+
+    /** An item's details line: year and rating, the missing ones left out. */
+    public static void details(MediaItem item, Composer composer, int changed) {
+        StringBuilder text = new StringBuilder();
+        if (item.year != null) {
+            text.append(item.year);
+        }
+        if (item.rating != null) {
+            if (text.length() > 0) {
+                text.append(" \u00b7 ");
+            }
+            text.append(String.format(java.util.Locale.ROOT, "%.1f", item.rating));
+        }
+        if (text.length() > 0) {
+            SheetHost.text(text.toString(), composer);
+        }
+    }
 }

@@ -13,4 +13,15 @@ public final class Placeholders {
     /** The kinds the placeholder items stand for, in the order shown; each is also the item's key. */
     public static final List items = Collections.unmodifiableList(Arrays.asList(ContentKind.MOVIE, ContentKind.SERIES, ContentKind.EPISODE,
             ContentKind.COLLECTION));
+
+    /** A panel that is still loading (or has nothing yet): the loading line. */
+    public static void loading(Object scope, Object modifier, Object text, Object icon, Object action, Object style, float alpha, boolean compact,
+            Composer composer, int changed) {
+        ProgressViews.loadingRow(LocalizedStrings.stringResource("\u52a0\u8f7d\u4e2d", "Loading", composer), null, composer, 0);
+    }
+
+    /** An empty box in modifier, where an image would be. */
+    public static void blank(androidx.compose.ui.Modifier modifier, Composer composer, int changed) {
+        Boxes.Box(modifier, composer, 0);
+    }
 }

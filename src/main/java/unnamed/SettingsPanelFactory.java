@@ -196,7 +196,7 @@ public final class SettingsPanelFactory implements TriFunction {
             // The section key combines the caller's key with the day, so each day has its own
             // focus section.
             FocusTags.section(key + ":day:" + day, focus, "close-details", false,
-                    Lambdas.remember(394297656, new ContentWrapper(3, content), composer), composer, 25024, 8);
+                    Lambdas.remember(394297656, new FocusSectionContent(3, content), composer), composer, 25024, 8);
         } else {
             composer.skipRest();
         }
@@ -213,7 +213,7 @@ public final class SettingsPanelFactory implements TriFunction {
         scope.getClass();
         if (composer.shouldRun(changed & 1, (changed & 0x11) != 16)) {
             MediaRows.header(item, other, options, composer, 0);
-            Number episode = item.episode;
+            Number episode = item.episodeNumber;
             String overview = null;
             // The episode label is built only when an episode number is present. A blank title is
             // dropped, and the non-null parts are joined with a space.
@@ -235,7 +235,7 @@ public final class SettingsPanelFactory implements TriFunction {
             TextLabel.draw(headline, modifier, 0L, 0L, 0L, null, 0L, 2, false, 2, 0, null,
                     ((FontSet) composer.current(typography)).headingStyle, composer, 0, 3120, 55292);
             MediaRows.details(item, composer, 0);
-            String rawOverview = item.overview;
+            String rawOverview = item.description;
             // A null or blank overview is treated alike, and nothing is drawn for it.
             if (rawOverview != null && !TextCheck.isBlank(rawOverview)) {
                 overview = rawOverview;
@@ -365,7 +365,7 @@ public final class SettingsPanelFactory implements TriFunction {
                 BaseModifier base = BaseModifier.INSTANCE;
                 UiModifier modifier = Semantics.cleared(base, semantics);
                 float gap = Dimens.ratingGap;
-                RowMeasure rowMeasure = RowPolicy.create(new Spacing(gap, true, new AlignRule(27)), Nodes.CENTER_Y,
+                RowMeasure rowMeasure = RowPolicy.create(new SpacedAlignedArrangement(gap, true, new AlignRule(27)), Nodes.CENTER_Y,
                         composer, 48);
                 // The layout node is built inline. It takes the compound key hash and the current
                 // locals, is created when inserting or reused otherwise, and then gets measure,
@@ -373,7 +373,7 @@ public final class SettingsPanelFactory implements TriFunction {
                 int hash = Long.hashCode(composer.compoundKey);
                 LocalsMap locals = composer.localsMap();
                 UiModifier materialized = ModifierFactory.materialize(composer, modifier);
-                UiNode.COMPANION.getClass();
+                PlaybackNode.FACTORY.getClass();
                 composer.startNode();
                 if (composer.inserting) {
                     composer.createNode(NodeConstructors.LAYOUT);
@@ -439,7 +439,7 @@ public final class SettingsPanelFactory implements TriFunction {
             // The retry reference is bound to this player instance and rebuilt only when the
             // instance changes.
             if (playerChanged || remembered == empty) {
-                MethodReference retryRef = new MethodReference(0, player, PlayerModel.class, "retry", "retry()V", 0, 0,
+                BoundMethodRef retryRef = new BoundMethodRef(0, player, PlayerModel.class, "retry", "retry()V", 0, 0,
                         29);
                 composer.updateRememberedValue(retryRef);
                 remembered = retryRef;
@@ -451,7 +451,7 @@ public final class SettingsPanelFactory implements TriFunction {
             String englishLabel;
             // The button offers the engine not currently in use: EXO offers MPV, and any other
             // engine offers EXO.
-            if (((PlayerSettings) settings.getValue()).engine == PlayerEngine.EXO) {
+            if (((PlayerUiPreferences) settings.getValue()).engine == PlayerBackend.EXO) {
                 composer.beginGroup(-108072105);
                 chineseLabel = "\u5207\u6362 MPV";
                 englishLabel = "Switch to MPV";
@@ -617,7 +617,7 @@ public final class SettingsPanelFactory implements TriFunction {
     private final Object closeAction(Object scopeArg, Object composerArg, Object changedArg) {
         MutableCell visible = (MutableCell) this.second;
         TaskScope tasks = (TaskScope) this.first;
-        Navigator navigator = (Navigator) this.third;
+        NavigationController navigator = (NavigationController) this.third;
         RowArea scope = (RowArea) scopeArg;
         UiComposer composer = (UiComposer) composerArg;
         int changed = (Integer) changedArg;
@@ -672,7 +672,7 @@ public final class SettingsPanelFactory implements TriFunction {
     }
 
     private final Object serverFields(Object scopeArg, Object composerArg, Object changedArg) {
-        ServerEditor editor = (ServerEditor) this.second;
+        ConnectionViewModel editor = (ConnectionViewModel) this.second;
         MediaServerResource server = (MediaServerResource) this.first;
         ReadCell state = (MutableCell) this.third;
         ColumnArea scope = (ColumnArea) scopeArg;
@@ -684,14 +684,14 @@ public final class SettingsPanelFactory implements TriFunction {
             String portLabel = LocalizedStrings.stringResource("\u7aef\u53e3", "Port", composer);
             // The port shown is taken from the editor state cell, while the other fields read the
             // server resource.
-            String port = ((EditorState) state.getValue()).port;
+            String port = ((ResourceFormState) state.getValue()).portText;
             boolean editorChanged = composer.changedInstance(editor);
             Object rememberedPort = composer.rememberedValue();
             SlotMarker empty = Slots.EMPTY;
             // Each editor callback is bound to the editor instance and rebuilt when that instance
             // changes.
             if (editorChanged || rememberedPort == empty) {
-                BoundMethodRef portRef = new BoundMethodRef(1, editor, ServerEditor.class, "port",
+                BoundMethodRef portRef = new BoundMethodRef(1, editor, ConnectionViewModel.class, "port",
                         "port(Ljava/lang/String;)V", 0, 0, 3);
                 composer.updateRememberedValue(portRef);
                 rememberedPort = portRef;
@@ -700,12 +700,12 @@ public final class SettingsPanelFactory implements TriFunction {
             BaseModifier base = BaseModifier.INSTANCE;
             Widgets.textField(portLabel, port, onPort, FocusTags.tag(base, "port", null, composer, 54, 2), false, true,
                     false, false, null, null, composer, 196608, 976);
-            boolean https = server.https;
+            boolean https = server.secure;
             ServerType type = server.type;
             boolean httpsChanged = composer.changedInstance(editor);
             Object rememberedHttps = composer.rememberedValue();
             if (httpsChanged || rememberedHttps == empty) {
-                BoundMethodRef httpsRef = new BoundMethodRef(1, editor, ServerEditor.class, "https", "https(Z)V", 0, 0,
+                BoundMethodRef httpsRef = new BoundMethodRef(1, editor, ConnectionViewModel.class, "https", "https(Z)V", 0, 0,
                         4);
                 composer.updateRememberedValue(httpsRef);
                 rememberedHttps = httpsRef;
@@ -719,7 +719,7 @@ public final class SettingsPanelFactory implements TriFunction {
                 composer.beginGroup(33874707);
                 String routesLabel = LocalizedStrings.stringResource("\u81ea\u52a8\u62c9\u53d6\u5907\u7528\u7ebf\u8def",
                         "Automatically discover routes", composer);
-                boolean autoFetch = server.autoFetchRoutes;
+                boolean autoFetch = server.getAutoDiscoverRoutes();
                 boolean routesChanged = composer.changedInstance(editor);
                 Object rememberedRoutes = composer.rememberedValue();
                 if (routesChanged || rememberedRoutes == empty) {
@@ -743,7 +743,7 @@ public final class SettingsPanelFactory implements TriFunction {
                 composer.beginGroup(34335150);
                 String strmLabel = LocalizedStrings.stringResource("\u4f7f\u7528 STRM \u76f4\u94fe", "Use STRM direct links",
                         composer);
-                boolean useStrm = server.useStrm;
+                boolean useStrm = server.syncEnabled;
                 boolean strmChanged = composer.changedInstance(editor);
                 Object rememberedStrm = composer.rememberedValue();
                 if (strmChanged || rememberedStrm == empty) {
@@ -756,13 +756,13 @@ public final class SettingsPanelFactory implements TriFunction {
             }
             String pathLabel = LocalizedStrings.stringResource("\u8def\u5f84\u524d\u7f00\uff08\u53ef\u9009\uff09",
                     "Path prefix (optional)", composer);
-            String pathPrefix = server.pathPrefix;
+            String pathPrefix = server.getPath();
             // A null prefix is shown as empty text, so the field never receives null.
             String pathText = pathPrefix == null ? "" : pathPrefix;
             boolean pathChanged = composer.changedInstance(editor);
             Object rememberedPath = composer.rememberedValue();
             if (pathChanged || rememberedPath == empty) {
-                BoundMethodRef pathRef = new BoundMethodRef(1, editor, ServerEditor.class, "path",
+                BoundMethodRef pathRef = new BoundMethodRef(1, editor, ConnectionViewModel.class, "path",
                         "path(Ljava/lang/String;)V", 0, 0, 5);
                 composer.updateRememberedValue(pathRef);
                 rememberedPath = pathRef;
@@ -770,7 +770,7 @@ public final class SettingsPanelFactory implements TriFunction {
             Widgets.textField(pathLabel, pathText, (Callback) (FunctionRef) rememberedPath, null, false, false, false,
                     false, null, null, composer, 0, 1016);
             String noteLabel = LocalizedStrings.stringResource("\u5907\u6ce8\uff08\u53ef\u9009\uff09", "Note (optional)", composer);
-            String note = server.note;
+            String note = server.sessionId;
             // A null note is shown as empty text.
             String noteText = note == null ? "" : note;
             boolean noteChanged = composer.changedInstance(editor);
@@ -790,7 +790,7 @@ public final class SettingsPanelFactory implements TriFunction {
     private final Object routeButtons(Object scopeArg, Object composerArg, Object changedArg) {
         ReadCell state = (MutableCell) this.second;
         Callback onRoute = (Callback) this.first;
-        ServerEditor editor = (ServerEditor) this.third;
+        ConnectionViewModel editor = (ConnectionViewModel) this.third;
         ColumnArea scope = (ColumnArea) scopeArg;
         UiComposer composer = (UiComposer) composerArg;
         int changed = (Integer) changedArg;
@@ -798,8 +798,8 @@ public final class SettingsPanelFactory implements TriFunction {
         if (composer.shouldRun(changed & 1, (changed & 0x11) != 16)) {
             // The route list is read once for the loop, but the busy flag is read again for each
             // button. The buttons are disabled while the editor is busy.
-            for (RouteOption route : (List<RouteOption>) ((EditorState) state.getValue()).routes) {
-                String label = route.label;
+            for (RouteInfo route : (List<RouteInfo>) ((ResourceFormState) state.getValue()).draft.routes) {
+                String label = route.name;
                 // A route's select action is rebuilt when the callback, editor or route itself
                 // changes.
                 boolean inputsChanged = composer.changed(onRoute) | composer.changedInstance(editor)
@@ -813,7 +813,7 @@ public final class SettingsPanelFactory implements TriFunction {
                 String id = route.id;
                 // The route id doubles as the focus tag, so ids that repeat would share a tag.
                 Widgets.button(label, onClick, FocusTags.tag(BaseModifier.INSTANCE, id, null, composer, 6, 2),
-                        !((EditorState) state.getValue()).busy, false, null, null, composer, 0, 112);
+                        !((ResourceFormState) state.getValue()).busy, false, null, null, composer, 0, 112);
             }
         } else {
             composer.skipRest();
@@ -893,7 +893,7 @@ public final class SettingsPanelFactory implements TriFunction {
         NodeConstructor layoutNode = NodeConstructors.LAYOUT;
         BaseModifier base = BaseModifier.INSTANCE;
         SlotMarker empty = Slots.EMPTY;
-        VoidResult done = VoidResult.INSTANCE;
+        kotlin.Unit done = VoidResult.INSTANCE;
         Object third = this.third;
         Object second = this.second;
         Object first = this.first;
@@ -902,7 +902,7 @@ public final class SettingsPanelFactory implements TriFunction {
                 {
                     String imageUrl = (String) second;
                     Component component = (Component) first;
-                    String message = component.message;
+                    String message = component.description;
                     ReadCell result = (ReadCell) third;
                     ColumnArea scope = (ColumnArea) arg0;
                     UiComposer composer = (UiComposer) arg1;
@@ -914,7 +914,7 @@ public final class SettingsPanelFactory implements TriFunction {
                         // ratio.
                         Visuals.image(imageUrl, ModifierOps.aspectRatio(fill, 1.7777778F, false), null, null, composer,
                                 48, 12);
-                        String title = component.title;
+                        String title = component.displayName;
                         Object rememberedTitle = composer.rememberedValue();
                         if (rememberedTitle == empty) {
                             rememberedTitle = new HeadingFlag(8);
@@ -931,7 +931,7 @@ public final class SettingsPanelFactory implements TriFunction {
                         String status = Panels.status(component, composer);
                         TextAppearance statusStyle = Theme.typography(composer).bodyStyle;
                         long statusColor;
-                        if (component.state == SyncState.ERROR) {
+                        if (component.status == ComponentStatus.ERROR) {
                             composer.beginGroup(630430231);
                             statusColor = Theme.colors(composer).danger();
                         } else {
@@ -941,16 +941,16 @@ public final class SettingsPanelFactory implements TriFunction {
                         composer.endGroup(false);
                         TextLabel.draw(status, null, statusColor, 0L, 0L, null, 0L, 0, false, 0, 0, null, statusStyle,
                                 composer, 0, 0, 65530);
-                        ResultPair outcome = (ResultPair) result.getValue();
+                        kotlin.Pair outcome = (kotlin.Pair) result.getValue();
                         if (outcome == null) {
                             composer.beginGroup(-1931398165);
                             composer.endGroup(false);
                         } else {
                             composer.beginGroup(-1931398164);
-                            String outcomeText = (String) outcome.first;
+                            String outcomeText = (String) outcome.getFirst();
                             // The second value of the pair is unboxed to decide failure; a null
                             // there throws NullPointerException.
-                            boolean failed = (Boolean) outcome.second;
+                            boolean failed = (Boolean) outcome.getSecond();
                             // A failed outcome shows its text as it is, while a success wraps it
                             // in the updated-to message.
                             if (failed) {
@@ -998,7 +998,7 @@ public final class SettingsPanelFactory implements TriFunction {
                         } else {
                             composer.beginGroup(630451637);
                             composer.endGroup(false);
-                            sourceText = component.source;
+                            sourceText = component.getSource();
                         }
                         TextAppearance sourceStyle = Theme.typography(composer).captionStyle;
                         TextLabel.draw(sourceText, null, Theme.colors(composer).muted(), 0L, 0L, null, 0L, 0, false, 0,
@@ -1006,12 +1006,12 @@ public final class SettingsPanelFactory implements TriFunction {
                         UiModifier listModifier = LayoutKit.padded(fill, 0.0F, Dimens.topGap, 0.0F, 0.0F, 13);
                         float spacing = Dimens.spacing;
                         AlignRule alignRule = new AlignRule(27);
-                        ColumnMeasure measure = ColumnPolicy.create(new Spacing(spacing, true, alignRule), Nodes.START,
+                        ColumnMeasure measure = ColumnPolicy.create(new SpacedAlignedArrangement(spacing, true, alignRule), Nodes.START,
                                 composer, 0);
                         int hash = Long.hashCode(composer.compoundKey);
                         LocalsMap locals = composer.localsMap();
                         UiModifier materialized = ModifierFactory.materialize(composer, listModifier);
-                        UiNode.COMPANION.getClass();
+                        PlaybackNode.FACTORY.getClass();
                         composer.startNode();
                         if (composer.inserting) {
                             composer.createNode(layoutNode);
@@ -1035,7 +1035,7 @@ public final class SettingsPanelFactory implements TriFunction {
                                 0L, 0L, null, 0L, 0, false, 0, 0, null, Theme.typography(composer).headingStyle,
                                 composer, 0, 0, 65532);
                         composer.beginGroup(-2039986373);
-                        for (SourceRef source : (List<SourceRef>) component.sources) {
+                        for (DataSourceInfo source : (List<DataSourceInfo>) component.dataSources) {
                             String kind;
                             // The source kind is search, then section, and anything else becomes
                             // other.
@@ -1094,7 +1094,7 @@ public final class SettingsPanelFactory implements TriFunction {
                             composer.updateRememberedValue(remembered);
                         }
                         Visuals.image(imageUrl, imageModifier, null, (Callback) remembered, composer, 48, 4);
-                        String title = component.title;
+                        String title = component.displayName;
                         float spacing = Dimens.spacing;
                         BaseModifier root = BaseModifier.INSTANCE;
                         UiModifier titleModifier = LayoutKit.padded(root, 0.0F, spacing, 0.0F, 0.0F, 13);
@@ -1169,12 +1169,12 @@ public final class SettingsPanelFactory implements TriFunction {
                             FillModifier fill = Sizing.FILL;
                             float spacing = Dimens.spacing;
                             AlignRule columnAlign = new AlignRule(27);
-                            ColumnMeasure columnMeasure = ColumnPolicy.create(new Spacing(spacing, true, columnAlign),
+                            ColumnMeasure columnMeasure = ColumnPolicy.create(new SpacedAlignedArrangement(spacing, true, columnAlign),
                                     Nodes.START, composer, 0);
                             int columnHash = Long.hashCode(composer.compoundKey);
                             LocalsMap columnLocals = composer.localsMap();
                             UiModifier columnModifier = ModifierFactory.materialize(composer, fill);
-                            UiNode.COMPANION.getClass();
+                            PlaybackNode.FACTORY.getClass();
                             composer.startNode();
                             if (composer.inserting) {
                                 composer.createNode(layoutNode);
@@ -1194,7 +1194,7 @@ public final class SettingsPanelFactory implements TriFunction {
                             AlignRule rowAlign = new AlignRule(27);
                             // The row spacing is a fixed 20.0F here, while the column uses the
                             // shared spacing.
-                            RowMeasure rowMeasure = RowPolicy.create(new Spacing(20.0F, true, rowAlign), Nodes.CENTER_Y,
+                            RowMeasure rowMeasure = RowPolicy.create(new SpacedAlignedArrangement(20.0F, true, rowAlign), Nodes.CENTER_Y,
                                     composer, 48);
                             int rowHash = Long.hashCode(composer.compoundKey);
                             LocalsMap rowLocals = composer.localsMap();
@@ -1296,7 +1296,7 @@ public final class SettingsPanelFactory implements TriFunction {
                         // This starts from the current content tint. A given tint keeps its own
                         // color, and its alpha is multiplied by the current alpha: for example 0.5
                         // times 0.8 gives 0.4.
-                        long color = ((Tint) composer.current(ContentTint.KEY)).value;
+                        long color = ((ol0) composer.current(ContentTint.KEY)).value;
                         if (tint != null) {
                             long tintValue = tint.value;
                             float alpha = Tint.alpha(tintValue);
@@ -1441,11 +1441,11 @@ public final class SettingsPanelFactory implements TriFunction {
                     scope.getClass();
                     if (composer.shouldRun(changed & 1, (changed & 0x11) != 16)) {
                         UiModifier boxModifier = Sizing.fill(base, 1.0F);
-                        BoxMeasure boxMeasure = Boxes.policy(Nodes.TOP_START, false);
+                        UiState boxMeasure = Boxes.policy(Nodes.TOP_START, false);
                         int boxHash = Long.hashCode(composer.compoundKey);
                         LocalsMap boxLocals = composer.localsMap();
                         UiModifier boxMaterialized = ModifierFactory.materialize(composer, boxModifier);
-                        UiNode.COMPANION.getClass();
+                        PlaybackNode.FACTORY.getClass();
                         composer.startNode();
                         if (composer.inserting) {
                             composer.createNode(layoutNode);
@@ -1465,7 +1465,7 @@ public final class SettingsPanelFactory implements TriFunction {
                         UiModifier columnModifier = Sizing.fill(base, 1.0F);
                         float spacing = Dimens.spacing;
                         AlignRule alignRule = new AlignRule(26);
-                        ColumnMeasure columnMeasure = ColumnPolicy.create(new Spacing(spacing, false, alignRule),
+                        ColumnMeasure columnMeasure = ColumnPolicy.create(new SpacedAlignedArrangement(spacing, false, alignRule),
                                 Nodes.CENTER_X, composer, 48);
                         int columnHash = Long.hashCode(composer.compoundKey);
                         LocalsMap columnLocals = composer.localsMap();
@@ -1488,7 +1488,7 @@ public final class SettingsPanelFactory implements TriFunction {
                         long color = heading.color();
                         // 16L marks an unspecified color; fall back to the current content tint.
                         if (color == 16L) {
-                            color = ((Tint) composer.current(ContentTint.KEY)).value;
+                            color = ((ol0) composer.current(ContentTint.KEY)).value;
                             int unspecified = Tint.UNSPECIFIED;
                         }
                         composer.endGroup(false);
@@ -1635,7 +1635,7 @@ public final class SettingsPanelFactory implements TriFunction {
                             composer.endGroup(false);
                         } else if (server != null) {
                             composer.beginGroup(-1615675398);
-                            ServerLogos.draw(server.type, server.logo,
+                            ServerLogos.draw(server.type, server.accessKey,
                                     ModifierOps.clip(Sizing.fill(base, 1.0F), Corners.ROUNDED), null, null, null,
                                     composer, 0, 56);
                             composer.endGroup(false);

@@ -51,4 +51,37 @@ object Widgets {
         }
         return value as SnapBehavior
     }
+
+    /** LocalCursorBlinkEnabled (PlatformCompat.localEnabled): the server editor's content provides false. */
+    @JvmField
+    val enabledLocal: LocalProvider = PlatformCompat.localEnabled
+
+    /**
+     * A settings button (ActionButton.button): label, onClick, modifier (the empty one when null), enabled (bit 3 of
+     * defaults: true), primary, icon and selected as ActionButton takes them.
+     */
+    @JvmStatic
+    fun button(label: String, onClick: Function0<*>, modifier: androidx.compose.ui.Modifier?, enabled: Boolean, primary: Boolean,
+               icon: Any?, selected: Any?, composer: androidx.compose.runtime.Composer, changed: Int, defaults: Int) {
+        ActionButton.button(label, onClick, modifier ?: DefaultModifier.instance, enabled, primary, icon, selected, composer, changed, defaults)
+    }
+
+    /**
+     * A settings text field (ActionButton.textField); a parameter whose bit is set in defaults takes its default
+     * (bit 4 readOnly false, 5 isError false, 6 enabled true, 7 singleLine false).
+     */
+    @JvmStatic
+    fun textField(label: String, value: String, onValueChange: Function1<*, *>, modifier: androidx.compose.ui.Modifier?, readOnly: Boolean,
+                  isError: Boolean, enabled: Boolean, singleLine: Boolean, placeholder: Any?, style: TextStyle?, composer: Composer,
+                  changed: Int, defaults: Int) {
+        ActionButton.textField(label, value, onValueChange, modifier ?: DefaultModifier.instance, defaults and 16 == 0 && readOnly,
+            defaults and 32 == 0 && isError, defaults and 64 != 0 || enabled, defaults and 128 == 0 && singleLine, placeholder, style,
+            composer, changed, defaults)
+    }
+
+    /** An indeterminate progress indicator: the loading row (modifier the empty one when null). */
+    @JvmStatic
+    fun progress(modifier: Modifier2?, composer: Composer, changed: Int, defaults: Int) {
+        ProgressViews.loadingRow(LocalizedStrings.stringResource("\u52a0\u8f7d\u4e2d", "Loading", composer), modifier, composer, 0)
+    }
 }

@@ -1,0 +1,6 @@
+package unnamed;
+
+/** What a view mode picker sets the mode of (the home grid's layout preference). */
+public interface GridPreferenceModel {
+    void selectViewMode(ViewMode mode);
+}

@@ -1,0 +1,28 @@
+package unnamed;
+
+import kotlin.jvm.functions.Function3;
+
+/** The update section's content (in its focus group): the check for updates button, tagged "update-check". */
+public final class UpdateSectionContent implements Function3 {
+    public final ColumnArea scope;
+    public final UpdateModel model;
+    public final FocusHandle focus;
+    public final TaskScope tasks;
+
+    public UpdateSectionContent(ColumnArea scope, UpdateModel model, FocusHandle focus, TaskScope tasks) {
+        this.scope = scope;
+        this.model = model;
+        this.focus = focus;
+        this.tasks = tasks;
+    }
+
+    @Override
+    public Object invoke(Object registry, Object composerArg, Object changed) {
+        Composer composer = (Composer) composerArg;
+        Widgets.button(LocalizedStrings.stringResource("\u68c0\u67e5\u66f4\u65b0", "Check for updates", composer), () -> {
+            model.checkForUpdates();
+            return kotlin.Unit.INSTANCE;
+        }, FocusTags.tag(DefaultModifier.instance, "update-check", null, composer, 54, 2), false, true, null, null, composer, 0, 104);
+        return kotlin.Unit.INSTANCE;
+    }
+}
