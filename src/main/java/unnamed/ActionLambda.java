@@ -154,14 +154,14 @@ public final class ActionLambda implements Supplier2 {
                 mutableStateFlow4.setValue(null);
                 return o57.a;
             case 9:
-                FlowHolder flowHolder = (FlowHolder) this.receiver;
-                FloatRectData rect = FlowHolder.S0(flowHolder, (Invalidator) this.argument, (DispatchLambda) this.stateHolder);
+                ResponderNode flowHolder = (ResponderNode) this.receiver;
+                FloatRectData rect = ResponderNode.S0(flowHolder, (Invalidator) this.argument, (DispatchLambda) this.stateHolder);
                 // Yields null when S0 finds no rectangle.
                 return rect != null ? flowHolder.y.o(rect) : result;
             case 10:
                 TrackSource trackSource = (TrackSource) this.receiver;
                 FetchPolicy fetchPolicy = (FetchPolicy) this.argument;
-                CommonUtilsKt.i((NavigationController) this.stateHolder, trackSource, fetchPolicy);
+                NavigationController.openItem((NavigationController) this.stateHolder, trackSource, fetchPolicy);
                 return o57.a;
             case 11:
                 ArrayList items = (ArrayList) this.receiver;
@@ -235,56 +235,55 @@ public final class ActionLambda implements Supplier2 {
                 }
                 return result;
             case 14:
-                SearchViewModel searchViewModel = (SearchViewModel) this.receiver;
+                // The component settings model (ModuleSettingsContent passes it): "Use" applies the
+                // component's home configuration.
+                ComponentScreenViewModel searchViewModel = (ComponentScreenViewModel) this.receiver;
                 String query = (String) this.stateHolder;
                 Supplier2 onDone = (Supplier2) this.argument;
                 searchViewModel.getClass();
                 // getClass makes a null query fail here with NullPointerException.
                 query.getClass();
-                Api api = searchViewModel.c;
-                SearchQuery searchQuery = new SearchQuery(query, null);
-                api.getClass();
-                MediaDetailsKt.launchAsyncDefault(api.a, null, null, new CacheRequest(api, searchQuery, null, 25), 3);
+                searchViewModel.use(query);
                 // onDone runs as soon as the launch returns.
                 onDone.b();
                 return o57.a;
             case 15:
-                SearchViewModel searchViewModel2 = (SearchViewModel) this.receiver;
+                ComponentScreenViewModel searchViewModel2 = (ComponentScreenViewModel) this.receiver;
                 String str4 = (String) this.argument;
                 // Read at click time, so the component status current at that moment is what is
                 // passed on.
                 boolean disabled = ((Component) this.stateHolder).status == ComponentStatus.DISABLED;
                 searchViewModel2.getClass();
                 str4.getClass();
-                searchViewModel2.o(new SearchAction(searchViewModel2, str4, disabled, null, 0));
+                searchViewModel2.setEnabled(str4, disabled);
                 return o57.a;
             case 16:
-                SearchViewModel searchViewModel3 = (SearchViewModel) this.receiver;
+                ComponentScreenViewModel searchViewModel3 = (ComponentScreenViewModel) this.receiver;
                 String str5 = (String) this.argument;
                 ((d94) this.stateHolder).setValue(Boolean.FALSE);
                 searchViewModel3.getClass();
                 str5.getClass();
-                searchViewModel3.o(new ActionContinuation(searchViewModel3, str5, null, 4));
+                searchViewModel3.delete(str5);
                 return o57.a;
             case 17:
                 BackgroundUpdater backgroundUpdater = (BackgroundUpdater) this.receiver;
                 FlowState flowState = (FlowState) this.argument;
                 Bar bar = (Bar) this.stateHolder;
-                CoroutinesKt coroutinesKt = backgroundUpdater.b;
+                BackgroundUpdater.Picker coroutinesKt = backgroundUpdater.b;
                 coroutinesKt.getClass();
                 List entries = flowState.a();
                 return coroutinesKt.Q(bar.i.d, entries);
             case 18:
-                ViewportNode node = (ViewportNode) this.receiver;
-                Item item = (Item) this.argument;
+                ContentInViewNode node = (ContentInViewNode) this.receiver;
+                ScrollAnimationState item = (ScrollAnimationState) this.argument;
                 ItemArrangement itemArrangement = (ItemArrangement) this.stateHolder;
                 Unit unit = o57.a;
-                PendingRequests pendingRequests = node.D;
+                RequestQueue pendingRequests = node.D;
                 // Pops pending requests from the end, resuming each with unit, until the newest
                 // one has a rectangle for which U0 is false; entries with a null rectangle are
                 // always removed.
                 while (true) {
-                    NodeList2 requests = pendingRequests.a;
+                    NodeList2 requests = pendingRequests.requests;
                     int count = requests.m;
                     if (count == 0) {
                         break;
@@ -294,21 +293,21 @@ public final class ActionLambda implements Supplier2 {
                         return result;
                     }
                     count--;
-                    FloatRectData rect2 = (FloatRectData) ((Entry) requests.k[count]).a.b();
-                    if (rect2 == null ? false : !ViewportNode.U0(node, rect2, 0L, 0L, 3)) {
+                    FloatRectData rect2 = (FloatRectData) ((RequestEntry) requests.k[count]).currentBounds.b();
+                    if (rect2 == null ? false : !ContentInViewNode.U0(node, rect2, 0L, 0L, 3)) {
                         break;
                     }
-                    NodeList2 remaining = pendingRequests.a;
-                    ((Entry) remaining.k(remaining.m - 1)).b.f(unit);
+                    NodeList2 remaining = pendingRequests.requests;
+                    ((RequestEntry) remaining.k(remaining.m - 1)).continuation.resume(unit);
                 }
                 // E is cleared only when C yields a rectangle and U0 accepts it.
                 if (node.E) {
                     FloatRectData rect3 = (FloatRectData) node.C.b();
-                    if ((rect3 == null || !ViewportNode.U0(node, rect3, 0L, 0L, 3) ? 0 : one) != 0) {
+                    if ((rect3 == null || !ContentInViewNode.U0(node, rect3, 0L, 0L, 3) ? 0 : one) != 0) {
                         node.E = false;
                     }
                 }
-                item.e = ViewportNode.S0(node, itemArrangement, 0L);
+                item.e = ContentInViewNode.S0(node, itemArrangement, 0L);
                 result = unit;
                 return result;
             case 19:
@@ -392,7 +391,7 @@ public final class ActionLambda implements Supplier2 {
                 ViewModelState viewModelState = (ViewModelState) this.receiver;
                 MediaServerResource mediaServerResource = (MediaServerResource) this.argument;
                 String str6 = (String) this.stateHolder;
-                RequestQueue requestQueue2 = viewModelState.k;
+                CacheRequest requestQueue2 = viewModelState.k;
                 String str7 = mediaServerResource.id;
                 requestQueue2.getClass();
                 str7.getClass();
@@ -404,13 +403,12 @@ public final class ActionLambda implements Supplier2 {
                 ViewModelState viewModelState2 = (ViewModelState) this.receiver;
                 MediaServerResource mediaServerResource2 = (MediaServerResource) this.argument;
                 PlaybackOptions playbackOptions = (PlaybackOptions) this.stateHolder;
-                RequestQueue requestQueue3 = viewModelState2.k;
+                CacheRequest requestQueue3 = viewModelState2.k;
                 String str8 = mediaServerResource2.id;
                 requestQueue3.getClass();
                 str8.getClass();
                 playbackOptions.getClass();
-                PlaybackSourceUi playbackSourceUi = new PlaybackSourceUi(playbackOptions, 0);
-                requestQueue3.Y(new PlaybackCoroutine(playbackSourceUi, requestQueue3, str8, null, 5), str8);
+                requestQueue3.Y(new ServerSettingRequest(playbackOptions, requestQueue3, str8, null, 5), str8);
                 return o57.a;
             case 25:
                 PendingClickHolder clickAction = (PendingClickHolder) this.receiver;
@@ -424,7 +422,7 @@ public final class ActionLambda implements Supplier2 {
             case 26:
                 th2 callback5 = (th2) this.receiver;
                 ViewModelState viewModelState3 = (ViewModelState) this.argument;
-                callback5.a(new PlaybackState2(5, viewModelState3, (Integer) this.stateHolder));
+                callback5.a(new OptionChoice(5, viewModelState3, (Integer) this.stateHolder));
                 return o57.a;
             case 27:
                 PendingActionState pendingActionState = (PendingActionState) this.receiver;
@@ -518,7 +516,7 @@ public final class ActionLambda implements Supplier2 {
             case 0:
                 Callback callback = (Callback) first;
                 ConnectionViewModel viewModel = (ConnectionViewModel) second;
-                ConnectionItem changeRequest = (ConnectionItem) third;
+                PlexServer changeRequest = (PlexServer) third;
                 DispatchTask3 dispatchTask3 = new DispatchTask3(16, viewModel, changeRequest);
                 callback.invoke(dispatchTask3);
                 return unit;

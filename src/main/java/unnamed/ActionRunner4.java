@@ -570,9 +570,9 @@ public final class ActionRunner4 implements Producer {
       }
       case 25: {
         ((SyncResult) first)
-                .value = ComposeHelpers3.resolveSource(
-                    (StateSource) second,
-                    ResolveMode.DEFAULT);
+                .value = ComposeHelpers3.readCompositionLocal(
+                    (ju0) second,
+                    CompositionLocals.LocalDensity);
         return o57.a;
       }
       case 26: {
@@ -582,9 +582,9 @@ public final class ActionRunner4 implements Producer {
       }
       case 27: {
         ((SyncResult) first)
-                .value = ComposeHelpers3.resolveHolder(
-                    (StateHolder) second,
-                    ResolveMode.DEFAULT);
+                .value = ComposeHelpers3.readCompositionLocal(
+                    (ju0) second,
+                    CompositionLocals.LocalDensity);
         return o57.a;
       }
       case 28: {

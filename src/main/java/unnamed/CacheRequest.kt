@@ -58,6 +58,24 @@ class CacheRequest : CacheIndexStorage, MediaItemSource {
     /** The store a connection value request loads from and stores to (ApiCallSuspendLambda case 1: a ConnectionRepository). */
     var loader: Any? = null
 
+    /** Where keyed requests run (a server settings model's scope), and the request running for each key. */
+    @JvmField var requestScope: CoroutineScope? = null
+    private val requestJobs = HashMap<String, kotlinx.coroutines.Job>()
+
+    /**
+     * Runs a request for key (a server id: ActionLambda kinds 23, 24; PlayerAction kind 0), after
+     * cancelling the one still running for that key; nothing without a scope.
+     */
+    fun Y(request: suspend () -> Any?, key: String) {
+        val scope = requestScope ?: return
+        synchronized(requestJobs) {
+            requestJobs.remove(key)?.cancel()
+            requestJobs[key] = scope.launch { request() }
+        }
+    }
+
+    fun enqueue(request: suspend () -> Any?, key: String) = Y(request, key)
+
     constructor(typeface: Typeface, metadataList: EmojiMetadataTable) {
         fourth = typeface
         first = metadataList

@@ -54,6 +54,15 @@ class ComponentScreenViewModel(@JvmField val manager: ComponentManager) : ViewMo
         resultFlow.value = null
     }
 
+    /** Uses the component with its home configuration (the "Use" row, ActionLambda kind 14). */
+    fun use(name: String) {
+        val id = idOf(name) ?: return
+        viewModelScope.launch {
+            val config = searchState.value[name] ?: manager.getRuntime(id) ?: return@launch
+            runCatching { manager.activate(id, config) }.onFailure { messageState.value = it.message }
+        }
+    }
+
     fun setEnabled(name: String, enabled: Boolean) {
         val id = idOf(name) ?: return
         viewModelScope.launch {

@@ -2,7 +2,8 @@ package unnamed;
 
 /**
  * A confirm action, by kind. Kind 16 (ComposeHelpers3.RenderComponentItem's delete dialog): closes
- * the dialog and deletes the component.
+ * the dialog and deletes the component. Kind 3 (ActionLambda kind 4, the search's kind choice):
+ * searches people for PERSON, titles otherwise, again with the typed text.
  */
 public final class DispatchLambda implements rh2 {
     public final Object target;
@@ -17,9 +18,23 @@ public final class DispatchLambda implements rh2 {
         this.kind = kind;
     }
 
+    public DispatchLambda(int kind, Object target, Object argument) {
+        this(target, argument, null, kind);
+    }
+
     @Override
     public Object b() {
         switch (kind) {
+            case 3: {
+                ContentViewModel viewModel = (ContentViewModel) target;
+                boolean people = argument == com.renvorio.capyplayer.tv.core.model.ContentKind.PERSON;
+                StateFlowFactory queryState = viewModel.queryState;
+                Object value;
+                while (!queryState.compareAndSet(value = queryState.getValue(), SearchState.copy((SearchState) value, null, people, null, null, null, 29))) {
+                }
+                viewModel.search((String) viewModel.queryText.getValue());
+                break;
+            }
             case 16:
                 ((d94) state).setValue(Boolean.FALSE);
                 ((ComponentScreenViewModel) target).delete((String) argument);

@@ -68,6 +68,12 @@ public class FocusRegistry implements ud2, FocusAnchor, qe2, DialogController, F
         return key == null ? null : items.get(key);
     }
 
+    /** Forgets the item focused last (a dialog closing: DialogController.a). */
+    @Override
+    public void a() {
+        setFocusedKey(null);
+    }
+
     /** Focuses the item focused last, if it is still shown. */
     public boolean requestFocus() {
         return commit(focusedKey);

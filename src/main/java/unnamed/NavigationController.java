@@ -58,6 +58,21 @@ public final class NavigationController {
    }
 
    /**
+    * Opens an item of a list (ActionLambda kind 10): a person's page for a person, else the item's
+    * detail page (as kind 11 opens them). The list's query is where it was listed; the routes take
+    * only identities.
+    */
+   public static void openItem(NavigationController navController, TrackSource item, FetchPolicy query) {
+      MediaIdentity identity = item.getTrack();
+      java.util.List identities = java.util.Collections.singletonList(identity);
+      if (identity.kind == com.renvorio.capyplayer.tv.core.model.ContentKind.PERSON) {
+         navigate(navController, new PersonRoute(identity, identities));
+      } else {
+         navigate(navController, new ShowRoute(identity, identities));
+      }
+   }
+
+   /**
     * Searches the back stack from the end toward the front for the newest entry matching route. A
     * pop operation is recorded for each non-matching entry passed over, while the matching entry
     * itself is kept.

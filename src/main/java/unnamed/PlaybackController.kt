@@ -331,6 +331,14 @@ class PlaybackController(
     /** Where the seek bar is being moved to before it seeks (null: not moving). */
     val previewPosition = MutableStateFlow<Long?>(null)
 
+    /** The seek bar's thumbnail: the frame at the scrub position (ResumeDispatch kind 26). */
+    @JvmField val thumbnails = PlayerThumbnailStore()
+
+    /** Ends the scrub preview before the thumbnail moves (ResumeDispatch kind 26). */
+    fun stopPreview() {
+        previewPosition.value = null
+    }
+
     /** The seek bar's scrub position while it moves (null once it lets go). */
     fun preview(positionMs: Long?) {
         previewPosition.value = positionMs

@@ -226,16 +226,16 @@ public final class ResumeDispatch extends ti2 implements th2 {
                 }
             case 4:
                 String query = (String) obj;
-                PlayerSettingsHolder settingsHolder = (PlayerSettingsHolder) this.receiver;
+                HomeSettingsViewModel settingsHolder = (HomeSettingsViewModel) this.receiver;
                 qd6 mutableStateFlow2 = settingsHolder.state;
                 while (true) {
                     Object value2 = mutableStateFlow2.getValue();
                     ComponentHomeState componentHomeState = (ComponentHomeState) value2;
-                    CarouselConfig carouselConfig = componentHomeState.carouselConfig;
+                    ComponentEditor carouselConfig = componentHomeState.editor;
                     // Without a carouselConfig the same value is written back, so the query is
                     // dropped.
                     if (carouselConfig != null) {
-                        componentHomeState = ComponentHomeState.copy(componentHomeState, null, null, CarouselConfig.copy(carouselConfig, null, query, null, null, 51), false, null, 479);
+                        componentHomeState = ComponentHomeState.copy(componentHomeState, null, null, ComponentEditor.copy(carouselConfig, null, query, null, null, 51), false, null, 479);
                     }
                     if (mutableStateFlow2.j(value2, componentHomeState)) {
                         return o57.a;
@@ -257,18 +257,18 @@ public final class ResumeDispatch extends ti2 implements th2 {
                 return o57.a;
             case 6:
                 float floatValue = ((Number) obj).floatValue();
-                ((AnimatedPair) this.receiver).update(floatValue);
-                ((AnimatedPair) this.receiver).animatable.setValue(floatValue);
+                ((AnimatedPair) this.receiver).updateSecond(floatValue);
+                ((AnimatedPair) this.receiver).first.setFloatValue(floatValue);
                 return o57.a;
             case 7:
                 float floatValue2 = ((Number) obj).floatValue();
-                ((AnimatedPair) this.receiver).update(floatValue2);
-                ((AnimatedPair) this.receiver).animatable.setValue(floatValue2);
+                ((AnimatedPair) this.receiver).updateSecond(floatValue2);
+                ((AnimatedPair) this.receiver).first.setFloatValue(floatValue2);
                 return o57.a;
             case 8:
                 float floatValue3 = ((Number) obj).floatValue();
-                ((AnimatedPair) this.receiver).update(floatValue3);
-                ((AnimatedPair) this.receiver).animatable.setValue(floatValue3);
+                ((AnimatedPair) this.receiver).updateSecond(floatValue3);
+                ((AnimatedPair) this.receiver).first.setFloatValue(floatValue3);
                 return o57.a;
             case 9:
                 zm5 headers = (zm5) obj;
@@ -395,13 +395,13 @@ public final class ResumeDispatch extends ti2 implements th2 {
                     }
                 }
             case 16:
-                ((HomeViewModel) this.receiver).dropHeroItem((MediaItem) obj);
+                ((HomeViewModel) this.receiver).removeItem((MediaItem) obj);
                 return o57.a;
             case 17:
-                ((HomeViewModel) this.receiver).dropHeroItem((MediaItem) obj);
+                ((HomeViewModel) this.receiver).removeItem((MediaItem) obj);
                 return o57.a;
             case 18:
-                SlotTable slotTable = (SlotTable) this.receiver;
+                InvalidationObservers slotTable = (InvalidationObservers) this.receiver;
                 ReentrantLock reentrantLock = slotTable.lock;
                 reentrantLock.lock();
                 // The values are copied under the lock so the lock is not held while iterating.
@@ -413,7 +413,7 @@ public final class ResumeDispatch extends ti2 implements th2 {
                 }
                 Iterator it4 = snapshot.iterator();
                 if (it4.hasNext()) {
-                    ((SlotEntry) it4.next()).getClass();
+                    ((InvalidationObservers.Entry) it4.next()).getClass();
                     throw null;
                 }
                 return o57.a;
@@ -421,7 +421,7 @@ public final class ResumeDispatch extends ti2 implements th2 {
                 ((g53) this.receiver).l((Throwable) obj);
                 return o57.a;
             case 20:
-                Window2 modeEvent = (Window2) obj;
+                ChannelEvent modeEvent = (ChannelEvent) obj;
                 ChannelHolder channelHolder = (ChannelHolder) this.receiver;
                 // Only type 7 events update the holder and produce a Flow2. All other events yield
                 // null.
@@ -453,7 +453,8 @@ public final class ResumeDispatch extends ti2 implements th2 {
                 // The preview is stopped before the thumbnail state changes.
                 playbackController.stopPreview();
                 PlayerThumbnailStore thumbnailStore = playbackController.thumbnails;
-                long j7 = ((PositionInfo) playbackController.player.position.getValue()).positionMs;
+                PlaybackSession session = playbackController.player;
+                long j7 = session != null ? session.getPosition() : 0L;
                 qd6 mutableStateFlow6 = (qd6) thumbnailStore.state;
                 // A null position hides the thumbnail and resets it to the current playback
                 // position. A non-null position shows the frame at that position.
