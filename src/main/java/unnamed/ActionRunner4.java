@@ -59,7 +59,7 @@ public final class ActionRunner4 implements Producer {
         return o57.a;
       }
       case 3: {
-        long value = MixedUtils.roundFloatPair(((TransformMatrix) first).map((ElapsedResult) ((Producer) second).produce()));
+        long value = MixedUtils.roundToIntOffset(((TransformMatrix) first).map((ElapsedResult) ((Producer) second).produce()));
         return new u23(value);
       }
       case 4: {
