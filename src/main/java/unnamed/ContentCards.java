@@ -243,7 +243,7 @@ public abstract class ContentCards {
                 if (defaultOnLongClick != 0) {
                     Object remembered = composer.P();
                     if (remembered == empty) {
-                        remembered = new ActionLambda(14);
+                        remembered = SettingsRow.DEFAULT_ACTION;
                         composer.n0(remembered);
                     }
                     onLongClickValue = (rh2) remembered;

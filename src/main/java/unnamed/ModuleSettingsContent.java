@@ -50,7 +50,7 @@ public final class ModuleSettingsContent implements ii2 {
         this.clickAction = clickAction;
     }
 
-    public ModuleSettingsContent(ModuleInfo moduleInfo, String moduleId, rh2 clickAction, boolean enabled, rh2 homeAction, rh2 iconAction, Component component, boolean updating, rh2 logsAction, int position, ArrayList modules, FlowProperty flowProperty, g11 scope, rh2 hideAction, d94 visibilityState, d94 deleteState) {
+    public ModuleSettingsContent(ComponentScreenViewModel moduleInfo, String moduleId, rh2 clickAction, boolean enabled, rh2 homeAction, rh2 iconAction, Component component, boolean updating, rh2 logsAction, int position, ArrayList modules, FlowProperty flowProperty, g11 scope, rh2 hideAction, d94 visibilityState, d94 deleteState) {
         // stateIndex 0 selects the branch of e() that draws the action rows for a single module.
         this.stateIndex = 0;
         this.input = moduleInfo;
@@ -76,7 +76,7 @@ public final class ModuleSettingsContent implements ii2 {
         switch (this.stateIndex) {
             case 0: {
                 // Action rows of a single module
-                ModuleInfo moduleInfo = (ModuleInfo) this.input;
+                ComponentScreenViewModel moduleInfo = (ComponentScreenViewModel) this.input;
                 rh2 homeSettingsAction = (rh2) this.model;
                 rh2 iconSettingsAction = (rh2) this.iconAction;
                 Component component = (Component) this.moduleState;

@@ -22,22 +22,30 @@ public final class PlayerAction implements Supplier2 {
         this.second = networkStateCallback;
     }
 
+    /** Kind 0 (TaskCallback kind 13): a server's switch on its settings screen model. */
+    public PlayerAction(ViewModelState viewModel, MediaServerResource resource, boolean flag, int kind) {
+        this.kind = kind;
+        this.flag = flag;
+        this.first = viewModel;
+        this.second = resource;
+    }
+
     @Override // unnamed.Supplier2
     public final Object invoke() {
         boolean result = false;
         // kind selects which captured action this instance runs
         switch (this.kind) {
             case 0:
-                PlayerViewModel viewModel = (PlayerViewModel) this.first;
+                ViewModelState viewModel = (ViewModelState) this.first;
                 MediaServerResource mediaServer = (MediaServerResource) this.second;
                 boolean enabled = this.flag;
-                CacheRequest cacheRequest = viewModel.stateHolder;
+                CacheRequest cacheRequest = viewModel.k;
                 String id = mediaServer.id;
                 // getClass() throws NullPointerException here if either value is null, before
                 // anything is enqueued.
                 cacheRequest.getClass();
                 id.getClass();
-                MultiStepSuspendLambda multiStepSuspendLambda = new MultiStepSuspendLambda(new ModelCopier(enabled, 8), cacheRequest, id, null, 5);
+                ServerSettingRequest multiStepSuspendLambda = new ServerSettingRequest(enabled, cacheRequest, id, null, 8);
                 cacheRequest.enqueue(multiStepSuspendLambda, id);
                 return o57.a;
             case 1:

@@ -3,7 +3,8 @@ package unnamed
 /**
  * A request of a server settings screen, run by its queue (CacheRequest.Y) under the server id
  * (ActionLambda kind 24): kind 5 stores the server's playback options (its default source, audio and
- * subtitle streams and start position) in the queue's store, under the id's "playback" key.
+ * subtitle streams and start position) in the queue's store, under the id's "playback" key; kind 8
+ * (PlayerAction kind 0) its switch, under the id's "enabled" key.
  */
 class ServerSettingRequest(
     private val value: Any?,
@@ -15,6 +16,12 @@ class ServerSettingRequest(
     override suspend fun invoke(): Any? {
         val store = queue.loader as ConnectionRepository
         when (kind) {
+            8 -> {
+                val text = (value as Boolean).toString()
+                if (store.load("$id/enabled").value != text) {
+                    store.store("$id/enabled", text)
+                }
+            }
             5 -> {
                 val options = value as PlaybackOptions
                 val text = listOf(

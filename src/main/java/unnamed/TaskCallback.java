@@ -388,7 +388,7 @@ public final class TaskCallback implements Callback {
                 seasonViewModel.selectSeason(season2 != null ? season2 : season, false);
                 return unit;
             case 13:
-                ((Callback) this.primary).invoke(new PlayerAction((PlayerViewModel) this.secondary, (MediaServerResource) this.tertiary, (Boolean) obj, 0));
+                ((Callback) this.primary).invoke(new PlayerAction((ViewModelState) this.secondary, (MediaServerResource) this.tertiary, (Boolean) obj, 0));
                 return unit;
             case 14:
                 MediaItem mediaItem2 = (MediaItem) this.primary;
