@@ -10,4 +10,10 @@ public class InsetsConfig {
     public float getTouchSlop() {
         return 8f;
     }
+
+    /** The smallest size a touch target is given (48 dp by 48 dp), as a packed DpSize (width high, height low). */
+    public long getMinimumTouchTargetSize() {
+        long side = Float.floatToRawIntBits(48f) & 0xffffffffL;
+        return (side << 32) | side;
+    }
 }

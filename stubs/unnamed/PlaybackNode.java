@@ -487,4 +487,9 @@ public abstract class PlaybackNode implements NodeHandle {
     public void setWindowInsets(Object viewConfiguration) {
         this.viewConfiguration = viewConfiguration;
     }
+
+    /** The view configuration as the pointer input reads it (InputConfiguration): the one given, else the host's defaults. */
+    public InsetsConfig getInputConfiguration() {
+        return viewConfiguration instanceof InsetsConfig ? (InsetsConfig) viewConfiguration : new InsetsConfig();
+    }
 }

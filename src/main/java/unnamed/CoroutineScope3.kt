@@ -11,10 +11,10 @@ import kotlinx.coroutines.suspendCancellableCoroutine
 /**
  * On resume it unregisters itself from the node's handlers, then resumes the completion.
  */
-class CoroutineScope3(val node: FlowListener, val completion: CancellableContinuation<Any?>) : PointerAwaitScope, Continuation<Any?> {
-    val delegate: FlowListener = node
+class CoroutineScope3(val node: SuspendingPointerNode, val completion: CancellableContinuation<Any?>) : PointerAwaitScope, Continuation<Any?> {
+    val delegate: SuspendingPointerNode = node
 
-    var continuation: CancellableContinuation<Any?>? = null
+    @JvmField var continuation: CancellableContinuation<Any?>? = null
     var pointerType: Dispatcher2 = Dispatcher2.Main
 
     override val context: CoroutineContext = EmptyCoroutineContext

@@ -188,13 +188,13 @@ public final class DetailScreenLambda implements hi2 {
                     // "more" tab.
                     if (headerItem != null && (java.util.Objects.equals((String) seasons.getValue(), "more") || ((Boolean) episodes2.getValue()).booleanValue())) {
                         seasonsWithSortState.d0(127708940);
-                        CacheState value = (CacheState) onSeasonClick.getValue();
+                        DetailPanelState value = (DetailPanelState) onSeasonClick.getValue();
                         // Back is offered only when the menu is open because of the loading flag,
                         // not because of the "more" tab.
                         boolean showBack = !java.util.Objects.equals((String) seasons.getValue(), "more");
                         boolean hasPilot = ((MoviePilotState) onQueueCurrentSpeedSelected.getValue()).config != null;
                         boolean connected = ((ConnectionSnapshot) onDismissRequest.getValue()).status == networkType;
-                        MediaItem episode = ((CacheState) onSeasonClick.getValue()).episode;
+                        MediaItem episode = ((DetailPanelState) onSeasonClick.getValue()).episode;
                         // Stays null when the cached state has no episode, so the menu then gets
                         // no retry action.
                         ClickAction2 retryAction = null;
@@ -234,7 +234,7 @@ public final class DetailScreenLambda implements hi2 {
                         boolean changed4 = changed3 | seasonsWithSortState.h(seasonsWithSort2);
                         Object slot3 = seasonsWithSortState.P();
                         if (changed4 || slot3 == empty) {
-                            slot3 = new SourceSelectAction(seasonsWithSort2, controller, selectedEpisodeId, onSeasonChange, episodes2, seasons, player, seasonsWithSort, context, playback);
+                            slot3 = new SourceMenuAction(seasonsWithSort2, controller, selectedEpisodeId, onSeasonChange, episodes2, seasons, player, seasonsWithSort, context, playback);
                             seasonsWithSortState.n0(slot3);
                         }
                         ClickAction2 selectAction = (ClickAction2) slot3;
@@ -254,8 +254,8 @@ public final class DetailScreenLambda implements hi2 {
                     // and the loading flag is set, both are emitted on the same pass.
                     if (java.util.Objects.equals((String) seasons.getValue(), "video")) {
                         seasonsWithSortState.d0(-1242783084);
-                        ArrayList qualities = MediaText.videoEntries((CacheState) onSeasonClick.getValue());
-                        String fallbackTitle = ((CacheState) onSeasonClick.getValue()).title;
+                        ArrayList qualities = MediaText.videoEntries((DetailPanelState) onSeasonClick.getValue());
+                        String fallbackTitle = ((DetailPanelState) onSeasonClick.getValue()).title;
                         MediaIdentity mediaRef;
                         String mediaKey;
                         if (typeAdapter != null && (mediaRef = typeAdapter.identity) != null) {
@@ -269,7 +269,7 @@ public final class DetailScreenLambda implements hi2 {
                         String selectedQuality = "detail-video:" + movie + ":" + mediaKey;
                         // Off whenever the cached state is restricted, regardless of the enabled
                         // flag.
-                        boolean backgroundModeEnabled = this.enabled && !((CacheState) onSeasonClick.getValue()).restricted;
+                        boolean backgroundModeEnabled = this.enabled && !((DetailPanelState) onSeasonClick.getValue()).restricted;
                         boolean changed6 = seasonsWithSortState.j(controller) | seasonsWithSortState.j(typeAdapter) | seasonsWithSortState.h(seasons) | seasonsWithSortState.h(player) | seasonsWithSortState.h(episodes2) | seasonsWithSortState.j(selectedEpisodeId) | seasonsWithSortState.h(seasonsWithSort) | seasonsWithSortState.h(context) | seasonsWithSortState.j(onSeasonChange) | seasonsWithSortState.j(playback);
                         Object slot5 = seasonsWithSortState.P();
                         if (changed6 || slot5 == empty) {
@@ -471,7 +471,7 @@ public final class DetailScreenLambda implements hi2 {
                             backLabelText = LocalizedStrings.stringResource("\u5173\u95ed", "Close", seasonsWithSortState);
                         }
                         seasonsWithSortState.s(false);
-                        SettingsPanelContent headerContent = new SettingsPanelContent(movie, navigator, this.key, seasons, seasonsWithSort, onSeasonClick, this.navState);
+                        SettingsPanelContent headerContent = new SettingsPanelContent(movie, navigator, (Object) seasons, (Object) seasonsWithSort, (Object) onSeasonClick, (Object) this.key, (Object) this.navState, 11);
                         ComposableLambdaImpl header = CommonUtilsKt.composableLambda(-78454181, headerContent, seasonsWithSortState);
                         List episodesWithSelection = this.items;
                         PanelBody body = new PanelBody(seasons, headerItem, episodesWithSelection, definition, controller, player, episodes2, selectedEpisodeId, seasonsWithSort, context, onSeasonChange, playback, onShuffleClick, episodes, canShuffle, onLoadingStateChange, needsBackNavigation, onSeasonClick, searchQuery, onShuffleToggle, this.navState, onQueueCurrentSpeedSelected);
@@ -489,11 +489,11 @@ public final class DetailScreenLambda implements hi2 {
                         MediaIdentity mediaRef2 = headerItem != null ? headerItem.identity : null;
                         if ((mediaRef2 != null ? mediaRef2.kind : null) == ContentKind.MOVIE) {
                             seasonsWithSortState.d0(-1242491607);
-                            String cancelText2 = ((CacheState) onSeasonClick.getValue()).title;
+                            String cancelText2 = ((DetailPanelState) onSeasonClick.getValue()).title;
                             String itemKey = "detail-media-information:" + movie;
-                            boolean permissionGranted = ((CacheState) onSeasonClick.getValue()).loading;
+                            boolean permissionGranted = ((DetailPanelState) onSeasonClick.getValue()).loading;
                             // The "selection" entry may be absent; selectionLabel then stays null.
-                            ErrorDetails errorDetails = (ErrorDetails) ((CacheState) onSeasonClick.getValue()).selections.get("selection");
+                            ErrorDetails errorDetails = (ErrorDetails) ((DetailPanelState) onSeasonClick.getValue()).selections.get("selection");
                             if (errorDetails != null) {
                                 seasonsWithSortState.d0(137670418);
                                 selectionLabel = SelectionText.describe(errorDetails, seasonsWithSortState);

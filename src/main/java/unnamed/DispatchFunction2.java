@@ -75,9 +75,9 @@ public final class DispatchFunction2 implements th2 {
             case 6: {
                 Throwable cause = (Throwable) obj;
                 CoroutineScope3 scope = (CoroutineScope3) this.target;
-                ResultSink sink = scope.continuation;
+                kotlinx.coroutines.CancellableContinuation sink = scope.continuation;
                 if (sink != null) {
-                    sink.fail(cause);
+                    sink.resumeWith(kotlin.ResultKt.createFailure(cause));
                 }
                 // The continuation is cleared after failing it, so it is completed at most once.
                 scope.continuation = null;

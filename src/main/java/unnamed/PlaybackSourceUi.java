@@ -55,4 +55,40 @@ public final class PlaybackSourceUi {
     public static void render(boolean isLoading, boolean isPreparing, ComposableLambdaImpl content, Composer composer, int changed) {
         PlayerRenderModels.PlayerStatePanel(isLoading, isPreparing, content, (bj2) composer, changed);
     }
+
+    /**
+     * The key of the source chosen in the detail panels (DetailScreenLambda's page panel group key):
+     * a SourceSelection's source id, a version's id, or the key itself; null when none is chosen.
+     */
+    public static String sourceKey(MutableValueHolder selectedSource) {
+        Object value = selectedSource.getValue();
+        if (value instanceof SourceSelection) {
+            return ((SourceSelection) value).sourceId;
+        }
+        if (value instanceof MediaVersion) {
+            return ((MediaVersion) value).id;
+        }
+        return value instanceof String ? (String) value : null;
+    }
+
+    /**
+     * The detail screen's page panel (DetailScreenLambda branch 0) for pageKey: its title, the body
+     * in its header (the header takes the body as its content, as SettingsPanelContent's detail panel
+     * does), then back or close (backLabel) running onBack.
+     */
+    public static void panel(String pageKey, String title, ClickAction2 onBack, String backLabel, ComposableLambdaImpl header,
+            ComposableLambdaImpl body, bj2 composer, int changed) {
+        composer.startReplaceGroup(pageKey.hashCode());
+        SheetHost.column((inner, innerChanged) -> {
+            Composer c = (Composer) inner;
+            if (title != null) {
+                SheetHost.text(title, c);
+            }
+            hi2 content = (bodyComposer, bodyChanged) -> body.invoke(bodyComposer, bodyChanged);
+            header.invoke(content, c, 0);
+            SheetHost.action(backLabel, onBack, c);
+            return kotlin.Unit.INSTANCE;
+        }, composer);
+        composer.endReplaceGroup();
+    }
 }

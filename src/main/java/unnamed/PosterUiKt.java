@@ -62,4 +62,15 @@ public final class PosterUiKt {
         }
         return (nd6) remembered;
     }
+
+    /**
+     * The paged list screen's backdrop (DetailScreenLambda branch 1, under its content): its whole
+     * area in the tone of the shown item's backdrop (selection's value), the scheme's background
+     * when it shows none.
+     */
+    public static void poster(FetchPolicy request, FlowSource selection, bj2 composer, int changed) {
+        Object shown = selection.getValue();
+        String url = shown instanceof MediaItem ? ((MediaItem) shown).backdropUrl : null;
+        colorBackground(posterColor(url, composer), (Modifier2) SizeModifiers.fillMax(EmptyModifier.INSTANCE, 1.0F), null, composer, 0, 0);
+    }
 }

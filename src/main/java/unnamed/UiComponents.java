@@ -874,4 +874,21 @@ public abstract class UiComponents {
                     i2);
         }
     }
+
+    /**
+     * A screen's content (DetailScreenLambda branch 1: the paged list) keyed by key; content gets the
+     * screen's scope. When that scope is a focus registry, the screen is its focus group and
+     * initialKey (the first entry's key, "retry" or "refresh") is focused first; idle tells whether
+     * the list is settled (a refocus then).
+     */
+    public static final void screen(String key, CoroutineScope2 scope, String initialKey, boolean idle, ComposableLambdaImpl content,
+            Composer composer, int changed, int defaults) {
+        composer.startReplaceGroup(key.hashCode());
+        if ((Object) scope instanceof FocusRegistry) {
+            FocusRegistry.renderFocusSection(key, scope, initialKey, idle, content, composer, 0, 0);
+        } else {
+            content.invoke(scope, composer, 6);
+        }
+        composer.endReplaceGroup();
+    }
 }

@@ -1,0 +1,42 @@
+package unnamed;
+
+/**
+ * The Trakt calendar panel's item action (DetailScreenLambda branch 0): the panels close, then the
+ * calendar action runs (it opens what the calendar shows). kind is the panel's tag for it (0).
+ */
+public final class CalendarItemAction implements ClickAction2 {
+    private final ClickAction2 calendarAction;
+    private final MutableValueHolder loading;
+    private final FlagState focusTarget;
+    private final PlayerViewModel controller;
+    private final TaskScope scope;
+    private final MutableValueHolder tab;
+    private final MutableValueHolder step;
+    private final MutableValueHolder selectedSource;
+    private final MutableValueHolder extra;
+    private final ContentRepository repository;
+    private final int kind;
+
+    public CalendarItemAction(ClickAction2 calendarAction, MutableValueHolder loading, FlagState focusTarget, PlayerViewModel controller,
+            TaskScope scope, MutableValueHolder tab, MutableValueHolder step, MutableValueHolder selectedSource, MutableValueHolder extra,
+            ContentRepository repository, int kind) {
+        this.calendarAction = calendarAction;
+        this.loading = loading;
+        this.focusTarget = focusTarget;
+        this.controller = controller;
+        this.scope = scope;
+        this.tab = tab;
+        this.step = step;
+        this.selectedSource = selectedSource;
+        this.extra = extra;
+        this.repository = repository;
+        this.kind = kind;
+    }
+
+    @Override
+    public Object invoke() {
+        PanelAction.close(tab, step, loading, selectedSource, extra);
+        calendarAction.invoke();
+        return kotlin.Unit.INSTANCE;
+    }
+}

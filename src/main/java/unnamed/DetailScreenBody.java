@@ -1,0 +1,125 @@
+package unnamed;
+
+import java.util.List;
+import java.util.Map;
+
+/**
+ * The paged list screen's content (DetailScreenLambda branch 1, in UiComponents.screen): the list's
+ * header item, then its entries (choosing one hands it to the open callback), a loading line while
+ * the first page loads, and at the end either the error with a retry (the view model reloads) or,
+ * while there are more pages, "load more" (the view model appends the next page).
+ */
+public final class DetailScreenBody implements TriFunction {
+    private final ListState listState;
+    private final boolean resetPending;
+    private final MutableValueHolder autoLoadPending;
+    private final FetchPolicy baseRequest;
+    private final FetchPolicy request;
+    private final FlingController textListIds;
+    private final FlingController pageGridIds;
+    private final MutableValueHolder displayMode;
+    private final Scheduler textListState;
+    private final PersistentValueState2 pageGridState;
+    private final MutableValueHolder cacheState;
+    private final SettingsConfig cacheStamp;
+    private final FlagState nextPage;
+    private final TaskScope scope;
+    private final Map tracked;
+    private final ListViewModel viewModel;
+    private final ListState currentState;
+    private final String loadingKey;
+    private final List sortKeys;
+    private final Callback onOpen;
+    private final MutableValueHolder pendingLoadKey;
+    private final MutableValueHolder savedListState;
+    private final MutableValueHolder updateTarget;
+    private final FlagState generation;
+    private final MutableValueHolder settingsState;
+    private final Map detailMap;
+    private final SourceState sourceState;
+    private final SuspendFunction2 snapshotContent;
+    private final String key;
+    private final CoroutineScope2 registry;
+
+    public DetailScreenBody(ListState listState, boolean resetPending, MutableValueHolder autoLoadPending, FetchPolicy baseRequest,
+            FetchPolicy request, FlingController textListIds, FlingController pageGridIds, MutableValueHolder displayMode,
+            Scheduler textListState, PersistentValueState2 pageGridState, MutableValueHolder cacheState, SettingsConfig cacheStamp,
+            FlagState nextPage, TaskScope scope, Map tracked, ListViewModel viewModel, ListState currentState, String loadingKey,
+            List sortKeys, Callback onOpen, MutableValueHolder pendingLoadKey, MutableValueHolder savedListState,
+            MutableValueHolder updateTarget, FlagState generation, MutableValueHolder settingsState, Map detailMap,
+            SourceState sourceState, SuspendFunction2 snapshotContent, String key, CoroutineScope2 registry) {
+        this.listState = listState;
+        this.resetPending = resetPending;
+        this.autoLoadPending = autoLoadPending;
+        this.baseRequest = baseRequest;
+        this.request = request;
+        this.textListIds = textListIds;
+        this.pageGridIds = pageGridIds;
+        this.displayMode = displayMode;
+        this.textListState = textListState;
+        this.pageGridState = pageGridState;
+        this.cacheState = cacheState;
+        this.cacheStamp = cacheStamp;
+        this.nextPage = nextPage;
+        this.scope = scope;
+        this.tracked = tracked;
+        this.viewModel = viewModel;
+        this.currentState = currentState;
+        this.loadingKey = loadingKey;
+        this.sortKeys = sortKeys;
+        this.onOpen = onOpen;
+        this.pendingLoadKey = pendingLoadKey;
+        this.savedListState = savedListState;
+        this.updateTarget = updateTarget;
+        this.generation = generation;
+        this.settingsState = settingsState;
+        this.detailMap = detailMap;
+        this.sourceState = sourceState;
+        this.snapshotContent = snapshotContent;
+        this.key = key;
+        this.registry = registry;
+    }
+
+    @Override
+    public Object invoke(Object scopeArg, Object composerArg, Object changedArg) {
+        Composer composer = (Composer) composerArg;
+        ListState state = listState;
+        SheetHost.column((inner, innerChanged) -> {
+            Composer c = (Composer) inner;
+            if (state.header != null && state.header.title != null) {
+                SheetHost.text(state.header.title, c);
+            }
+            if (state.loading && state.items.isEmpty()) {
+                SheetHost.text(LocalizedStrings.stringResource("\u6b63\u5728\u52a0\u8f7d", "Loading", c), c);
+            }
+            for (Object entry : state.items) {
+                SheetHost.action(title(entry), () -> onOpen.invoke(entry), c);
+            }
+            ErrorDetails error = state.error != null ? state.error : state.nextError;
+            if (error != null) {
+                SheetHost.text(error.message, c);
+                SheetHost.action(LocalizedStrings.stringResource("\u91cd\u8bd5", "Retry", c), () -> {
+                    if (state.error != null) {
+                        viewModel.reload();
+                    } else {
+                        viewModel.loadMore();
+                    }
+                    return kotlin.Unit.INSTANCE;
+                }, c);
+            } else if (state.cursor != null && !state.loadingMore) {
+                SheetHost.action(LocalizedStrings.stringResource("\u52a0\u8f7d\u66f4\u591a", "Load more", c), () -> {
+                    viewModel.loadMore();
+                    return kotlin.Unit.INSTANCE;
+                }, c);
+            }
+            return kotlin.Unit.INSTANCE;
+        }, composer);
+        return kotlin.Unit.INSTANCE;
+    }
+
+    /** An entry's line: the title of its item (a LocalItem or a PersonItem). */
+    static String title(Object entry) {
+        MediaItem item = entry instanceof LocalItem ? ((LocalItem) entry).item : entry instanceof PersonItem ? ((PersonItem) entry).item : null;
+        return item != null && item.title != null ? item.title : String.valueOf(entry);
+    }
+}

@@ -1,0 +1,46 @@
+package unnamed;
+
+/**
+ * The detail screen's more menu (DetailScreenLambda branch 0): the open item's title, then its
+ * entries: sources, retry of the chosen episode (when there is one), the panels the menu item action
+ * opens by id (information, video, subtitles; the Trakt calendar when Trakt is connected; the
+ * MoviePilot subscription when MoviePilot is set up) and back or close.
+ */
+public final class MoreMenuUi {
+    private MoreMenuUi() {
+    }
+
+    public static void menu(MediaItem item, DetailPanelState state, CoroutineScope2 registry, boolean showBack, boolean hasPilot,
+            boolean connected, ClickAction2 onClose, ClickAction2 onSources, ClickAction2 onRetry, th2 onItem, bj2 composer,
+            int changed) {
+        composer.startReplaceGroup(-1135702841);
+        SheetHost.column((inner, innerChanged) -> {
+            Composer c = (Composer) inner;
+            String title = state != null && state.title != null ? state.title : item.title;
+            SheetHost.text(title != null ? title : "", c);
+            SheetHost.action(LocalizedStrings.stringResource("\u8d44\u6e90", "Sources", c), onSources, c);
+            if (onRetry != null) {
+                SheetHost.action(LocalizedStrings.stringResource("\u91cd\u8bd5", "Retry", c), onRetry, c);
+            }
+            entry(LocalizedStrings.stringResource("\u5a92\u4f53\u4fe1\u606f", "Media information", c), "info", onItem, c);
+            entry(LocalizedStrings.stringResource("\u89c6\u9891", "Video", c), "video", onItem, c);
+            entry(LocalizedStrings.stringResource("\u5b57\u5e55", "Subtitles", c), "subtitle", onItem, c);
+            if (connected) {
+                entry(LocalizedStrings.stringResource("\u8ffd\u5267\u65e5\u5386", "Trakt calendar", c), "calendar", onItem, c);
+            }
+            if (hasPilot) {
+                entry(LocalizedStrings.stringResource("\u8ba2\u9605", "Subscribe", c), "subscription", onItem, c);
+            }
+            String back = showBack ? LocalizedStrings.stringResource("\u8fd4\u56de", "Back", c)
+                    : LocalizedStrings.stringResource("\u5173\u95ed", "Close", c);
+            SheetHost.action(back, onClose, c);
+            return kotlin.Unit.INSTANCE;
+        }, composer);
+        composer.endReplaceGroup();
+    }
+
+    /** A menu entry that opens the panel id. */
+    private static void entry(String label, String id, th2 onItem, Composer composer) {
+        SheetHost.action(label, () -> onItem.a(id), composer);
+    }
+}

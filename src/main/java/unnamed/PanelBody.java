@@ -1,0 +1,111 @@
+package unnamed;
+
+import java.util.List;
+
+/**
+ * The body of the detail screen's generic page panel (DetailScreenLambda branch 0): on the
+ * "source-actions" step, the chosen source's actions (play; shuffle when the options allow it);
+ * otherwise the page's entries, the sources (items) on "versions" and the tab's own entries
+ * (extraItems) on the other tabs. Choosing a source opens its actions; choosing another entry hands
+ * it to the page callback.
+ */
+public final class PanelBody implements hi2 {
+    private final MutableValueHolder tab;
+    private final MediaItem item;
+    private final List items;
+    private final th2 pageCallback;
+    private final PlayerViewModel controller;
+    private final MutableValueHolder step;
+    private final MutableValueHolder loading;
+    private final FlagState focusTarget;
+    private final MutableValueHolder selectedSource;
+    private final MutableValueHolder extra;
+    private final TaskScope scope;
+    private final ContentRepository repository;
+    private final List extraItems;
+    private final SourceSelection selection;
+    private final DetailOptions options;
+    private final ClickAction2 calendarAction;
+    private final boolean needsBack;
+    private final MutableValueHolder detailState;
+    private final DetailActions actions;
+    private final FlowProperty loaderFlow;
+    private final FlowSource navState;
+    private final MutableValueHolder playerState;
+
+    public PanelBody(MutableValueHolder tab, MediaItem item, List items, th2 pageCallback, PlayerViewModel controller,
+            MutableValueHolder step, MutableValueHolder loading, FlagState focusTarget, MutableValueHolder selectedSource,
+            MutableValueHolder extra, TaskScope scope, ContentRepository repository, List extraItems, SourceSelection selection,
+            DetailOptions options, ClickAction2 calendarAction, boolean needsBack, MutableValueHolder detailState,
+            DetailActions actions, FlowProperty loaderFlow, FlowSource navState, MutableValueHolder playerState) {
+        this.tab = tab;
+        this.item = item;
+        this.items = items;
+        this.pageCallback = pageCallback;
+        this.controller = controller;
+        this.step = step;
+        this.loading = loading;
+        this.focusTarget = focusTarget;
+        this.selectedSource = selectedSource;
+        this.extra = extra;
+        this.scope = scope;
+        this.repository = repository;
+        this.extraItems = extraItems;
+        this.selection = selection;
+        this.options = options;
+        this.calendarAction = calendarAction;
+        this.needsBack = needsBack;
+        this.detailState = detailState;
+        this.actions = actions;
+        this.loaderFlow = loaderFlow;
+        this.navState = navState;
+        this.playerState = playerState;
+    }
+
+    @Override
+    public Object l(Object composerArg, Object changedArg) {
+        Composer composer = (Composer) composerArg;
+        SheetHost.column((inner, innerChanged) -> {
+            Composer c = (Composer) inner;
+            if ("source-actions".equals(step.getValue())) {
+                Object source = selectedSource.getValue();
+                SheetHost.action(LocalizedStrings.stringResource("\u64ad\u653e", "Play", c), () -> {
+                    actions.play(source);
+                    return kotlin.Unit.INSTANCE;
+                }, c);
+                if (options != null && options.canShuffle) {
+                    SheetHost.action(LocalizedStrings.stringResource("\u968f\u673a\u64ad\u653e", "Shuffle", c), () -> {
+                        actions.shuffle(items);
+                        return kotlin.Unit.INSTANCE;
+                    }, c);
+                }
+            } else {
+                boolean sources = "versions".equals(tab.getValue());
+                for (Object entry : sources ? items : extraItems) {
+                    SheetHost.action(label(entry), () -> {
+                        if (sources) {
+                            selectedSource.setValue(entry);
+                            step.setValue("source-actions");
+                        } else {
+                            pageCallback.a(entry);
+                        }
+                        return kotlin.Unit.INSTANCE;
+                    }, c);
+                }
+            }
+            return kotlin.Unit.INSTANCE;
+        }, composer);
+        return kotlin.Unit.INSTANCE;
+    }
+
+    /** An entry's line: a version's label, an item's title, else its text. */
+    static String label(Object entry) {
+        if (entry instanceof MediaVersion) {
+            return MediaText.versionLabel((MediaVersion) entry);
+        }
+        if (entry instanceof MediaItem) {
+            return ((MediaItem) entry).title;
+        }
+        return String.valueOf(entry);
+    }
+}

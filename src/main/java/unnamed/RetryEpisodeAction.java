@@ -1,0 +1,31 @@
+package unnamed;
+
+/**
+ * The more menu's retry of the chosen episode (DetailScreenLambda branch 0): the episode is asked
+ * for again (the episode holder takes it anew) unless it is being fetched already (the flag holds
+ * true). kind is the menu's tag for it (4).
+ */
+public final class RetryEpisodeAction implements ClickAction2 {
+    private final MediaItem episode;
+    private final PlayerViewModel controller;
+    private final FlagState fetching;
+    private final MutableValueHolder episodeState;
+    private final int kind;
+
+    public RetryEpisodeAction(MediaItem episode, PlayerViewModel controller, FlagState fetching, MutableValueHolder episodeState, int kind) {
+        this.episode = episode;
+        this.controller = controller;
+        this.fetching = fetching;
+        this.episodeState = episodeState;
+        this.kind = kind;
+    }
+
+    @Override
+    public Object invoke() {
+        if (!Boolean.TRUE.equals(fetching.value)) {
+            fetching.value = Boolean.TRUE;
+            episodeState.setValue(episode);
+        }
+        return kotlin.Unit.INSTANCE;
+    }
+}
