@@ -19,6 +19,29 @@ public final class PlaybackSourceUi {
         PlayerRenderModels.PlayerBackdrop(origin, shown, blurDisabled, composer, changed);
     }
 
+    /**
+     * The player route's sources screen (ComposeScreenLambda case 12): identity's item and the items beside it are
+     * read in scope, then shown by the detail screen's sources part (a loading line until then); its actions are
+     * the route's play, open item, open person, back and open link.
+     */
+    public static void content(PlaybackSourceViewModel viewModel, MediaIdentity identity, kotlinx.coroutines.CoroutineScope scope,
+            hi2 onPlay, Callback onOpenItem, Callback onOpenPerson, Supplier2 onBack, Callback onOpenLink, java.util.List items,
+            bj2 composer, int changed) {
+        composer.startReplaceGroup(-1952642319);
+        viewModel.load(identity, items, scope);
+        MediaItem item = (MediaItem) viewModel.item.getValue();
+        if (item == null) {
+            SheetHost.text(LocalizedStrings.stringResource("加载中…", "Loading…", composer), composer);
+        } else {
+            th2 openItem = onOpenItem::invoke;
+            th2 openPerson = onOpenPerson::invoke;
+            rh2 back = onBack::invoke;
+            PlayerRenderModels.DetailSourcesScreen(viewModel.sources, item, new DetailNavigator(openItem, openPerson, back), onPlay,
+                    openItem, openPerson, back, onOpenLink::invoke, (java.util.List) viewModel.items.getValue(), composer, 0);
+        }
+        composer.endReplaceGroup();
+    }
+
     /** The sheet scaffold (PlayerRenderModels.SourceTabBar) as ComposeSwitchLambda calls it. */
     public static void SourceTabBar(String activeTabId, String title, rh2 onDismiss, String subtitle, bs0 content, bs0 actions,
             androidx.compose.runtime.Composer composer, int changed) {
@@ -54,5 +77,41 @@ public final class PlaybackSourceUi {
     /** The loading panel (PlayerRenderModels.PlayerStatePanel) as ToggleLambda, its restart, calls it. */
     public static void render(boolean isLoading, boolean isPreparing, ComposableLambdaImpl content, Composer composer, int changed) {
         PlayerRenderModels.PlayerStatePanel(isLoading, isPreparing, content, (bj2) composer, changed);
+    }
+
+    /**
+     * The key of the source chosen in the detail panels (DetailScreenLambda's page panel group key):
+     * a SourceSelection's source id, a version's id, or the key itself; null when none is chosen.
+     */
+    public static String sourceKey(MutableValueHolder selectedSource) {
+        Object value = selectedSource.getValue();
+        if (value instanceof SourceSelection) {
+            return ((SourceSelection) value).sourceId;
+        }
+        if (value instanceof MediaVersion) {
+            return ((MediaVersion) value).id;
+        }
+        return value instanceof String ? (String) value : null;
+    }
+
+    /**
+     * The detail screen's page panel (DetailScreenLambda branch 0) for pageKey: its title, the body
+     * in its header (the header takes the body as its content, as SettingsPanelContent's detail panel
+     * does), then back or close (backLabel) running onBack.
+     */
+    public static void panel(String pageKey, String title, ClickAction2 onBack, String backLabel, ComposableLambdaImpl header,
+            ComposableLambdaImpl body, bj2 composer, int changed) {
+        composer.startReplaceGroup(pageKey.hashCode());
+        SheetHost.column((inner, innerChanged) -> {
+            Composer c = (Composer) inner;
+            if (title != null) {
+                SheetHost.text(title, c);
+            }
+            hi2 content = (bodyComposer, bodyChanged) -> body.invoke(bodyComposer, bodyChanged);
+            header.invoke(content, c, 0);
+            SheetHost.action(backLabel, onBack, c);
+            return kotlin.Unit.INSTANCE;
+        }, composer);
+        composer.endReplaceGroup();
     }
 }
