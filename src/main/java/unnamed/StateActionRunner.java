@@ -54,7 +54,7 @@ public final class StateActionRunner implements rh2 {
                 return unit;
             case 1:
                 {
-                    ContentRepository repository = (ContentRepository) first;
+                    PersistentValueState repository = (PersistentValueState) first;
                     BackupLocation location = (BackupLocation) second;
                     nd6 settings = (d94) third;
                     nd6 busy = (d94) fourth;
@@ -63,13 +63,13 @@ public final class StateActionRunner implements rh2 {
                     // Skips only when the location is LOCAL, backup is enabled, nothing is busy or
                     // in progress, and the key is backup-export or backup-import or passes the
                     // "backup-local:" check. Otherwise nothing changes.
-                    if (location == BackupLocation.LOCAL && ((BackupSettings) settings.getValue()).enabled
+                    if (location == BackupLocation.LOCAL && ((BackupConfig) settings.getValue()).enabled
                             && !(Boolean) busy.getValue() && (BackupProgress) progress.getValue() == null
                             && key != null && (key.equals("backup-export") || key.equals("backup-import")
                             || tf6.N(key, "backup-local:", false))) {
-                        // complete runs before trigger, and both use "backup-skip".
-                        repository.complete(key, "backup-skip");
-                        repository.trigger("backup-skip");
+                        // replaceRoute runs before goTo, and both use "backup-skip".
+                        repository.replaceRoute(key, "backup-skip");
+                        repository.goTo("backup-skip");
                     }
                     return unit;
                 }
@@ -79,11 +79,11 @@ public final class StateActionRunner implements rh2 {
                     String source = (String) fourth;
                     d94 dialog = (d94) second;
                     g11 scope = (g11) third;
-                    ContentRepository repository = (ContentRepository) fifth;
+                    PersistentValueState repository = (PersistentValueState) fifth;
                     viewModel.getClass();
                     viewModel.launch(new SettingsTask(viewModel, source, null, 1));
                     dialog.setValue(null);
-                    z33.K(scope, null, null, new StepTask(repository, "badge-import", null, 0), 3);
+                    z33.K(scope, null, null, new SuspendActionTask(repository, "badge-import", 0), 3);
                     return unit;
                 }
             case 3:
@@ -92,7 +92,7 @@ public final class StateActionRunner implements rh2 {
                     SourceEntry entry = (SourceEntry) second;
                     d94 dialog = (d94) third;
                     g11 scope = (g11) fourth;
-                    ContentRepository repository = (ContentRepository) fifth;
+                    PersistentValueState repository = (PersistentValueState) fifth;
                     String entryId = entry.id;
                     viewModel.getClass();
                     qd6 uiState = viewModel.uiState;
@@ -134,13 +134,13 @@ public final class StateActionRunner implements rh2 {
                 }
             case 4:
                 {
-                    DialogRequest request = (DialogRequest) first;
+                    DanmakuSource request = (DanmakuSource) first;
                     nd6 active = (d94) second;
                     d94 target = (d94) third;
                     d94 visible = (d94) fourth;
                     d94 pending = (d94) fifth;
                     // A request that arrives while a dialog is active is dropped, not queued.
-                    if ((DialogState) active.getValue() == null) {
+                    if ((DanmakuUiState) active.getValue() == null) {
                         target.setValue(null);
                         visible.setValue(Boolean.FALSE);
                         pending.setValue(request);
@@ -150,14 +150,14 @@ public final class StateActionRunner implements rh2 {
             case 5:
                 {
                     rh2 isBusy = (rh2) second;
-                    y02 focus = (y02) first;
-                    z17 keyboard = (z17) third;
+                    FocusManager focus = (FocusManager) first;
+                    KeyboardController keyboard = (KeyboardController) third;
                     vm4 visible = ((ToggleState) fourth).visible;
                     // Toggling requires the fifth state to be true and isBusy to return false. The
                     // focus and keyboard calls run before the flag flips.
                     if ((Boolean) ((d94) fifth).getValue() && !(Boolean) isBusy.b()) {
-                        focus.a();
-                        keyboard.b();
+                        focus.clearFocus(false);
+                        keyboard.hide();
                         visible.setValue(!(Boolean) visible.getValue());
                     }
                     return unit;
@@ -223,15 +223,15 @@ public final class StateActionRunner implements rh2 {
                     String message = (String) fourth;
                     nd6 linkState = (d94) second;
                     d94 opening = (d94) third;
-                    yt3 uriHandler = (yt3) fifth;
+                    UriOpener uriHandler = (UriOpener) fifth;
                     // The url is recorded as opening before it is handed over, so a failure can
                     // clear it again.
                     opening.setValue(((LinkState) linkState.getValue()).url);
                     try {
                         String url = ((LinkState) linkState.getValue()).url;
                         // A null url is passed as the empty string.
-                        uriHandler.Z(url != null ? url : empty);
-                    } catch (ActivityNotFoundException e) {
+                        uriHandler.openUri(url != null ? url : empty);
+                    } catch (ActivityNotFoundException | IllegalArgumentException e) {
                         // When no activity can handle the url, opening is cleared and the message
                         // is written into the UI state. The write repeats until uiState.j returns
                         // true.
@@ -277,7 +277,7 @@ public final class StateActionRunner implements rh2 {
                     DisplayMode2 mode = (DisplayMode2) second;
                     g11 scope = (g11) third;
                     d94 dialog = (d94) fourth;
-                    ContentRepository guide = (ContentRepository) fifth;
+                    PersistentValueState guide = (PersistentValueState) fifth;
                     repository.getClass();
                     // The playback task runs in a scope taken from the repository, not the passed
                     // scope, and the dialog is dismissed afterwards.
@@ -321,7 +321,7 @@ public final class StateActionRunner implements rh2 {
                     rh2 onClose = (rh2) second;
                     d94 playerState = (d94) third;
                     g11 scope = (g11) fourth;
-                    ContentRepository repository = (ContentRepository) fifth;
+                    PersistentValueState repository = (PersistentValueState) fifth;
                     // An error in the passed state is handled first, then a visible dialog. Only
                     // after both is the controller's own state consulted.
                     if (((PlayerStateValue) playerState.getValue()).error != null) {
@@ -378,7 +378,7 @@ public final class StateActionRunner implements rh2 {
                     ServerType type = (ServerType) second;
                     d94 menuOpen = (d94) third;
                     g11 scope = (g11) fourth;
-                    ContentRepository repository = (ContentRepository) fifth;
+                    PersistentValueState repository = (PersistentValueState) fifth;
                     viewModel.getClass();
                     type.getClass();
                     // Picking the type already set leaves the form alone, but the menu still
@@ -426,7 +426,7 @@ public final class StateActionRunner implements rh2 {
                     RouteInfo selected = (RouteInfo) second;
                     d94 dialog = (d94) third;
                     g11 scope = (g11) fourth;
-                    ContentRepository repository = (ContentRepository) fifth;
+                    PersistentValueState repository = (PersistentValueState) fifth;
                     dialog.setValue(null);
                     // When route is non-null the guide key is built from selected's id, so
                     // selected must be non-null then. With no route the key is "add-route".
@@ -456,7 +456,7 @@ public final class StateActionRunner implements rh2 {
                     g11 scope = (g11) first;
                     FadeTimer timer = (FadeTimer) second;
                     Scheduler scheduler = (Scheduler) third;
-                    ContentRepository repository = (ContentRepository) fourth;
+                    PersistentValueState repository = (PersistentValueState) fourth;
                     TimerOptions options = (TimerOptions) fifth;
                     z33.K(scope, null, null, new Limiter(timer, scheduler, repository, options, null, 3), 3);
                     return unit;
@@ -467,7 +467,7 @@ public final class StateActionRunner implements rh2 {
                     nd6 enabled = (d94) second;
                     FadeTimer timer = (FadeTimer) third;
                     Scheduler scheduler = (Scheduler) fourth;
-                    ContentRepository repository = (ContentRepository) fifth;
+                    PersistentValueState repository = (PersistentValueState) fifth;
                     if ((Boolean) enabled.getValue()) {
                         // Starts only while enabled, but the result is Boolean.TRUE either way.
                         z33.K(scope, null, null, new Limiter(timer, scheduler, repository, enabled, null, 4), 3);
