@@ -129,7 +129,7 @@ public final class StateActionRunner implements rh2 {
                         }
                     } while (!uiState.j(previous, state));
                     dialog.setValue(null);
-                    ContentCards.advanceGuide(scope, repository, "source");
+                    UiHelpers.launchPlay(scope, repository, "source");
                     return unit;
                 }
             case 4:
@@ -290,24 +290,24 @@ public final class StateActionRunner implements rh2 {
                     nd6 libraryState = (d94) first;
                     nd6 selectedKey = (d94) second;
                     sm4 selectedIndex = (sm4) third;
-                    LibraryFilter defaultFilter = (LibraryFilter) fourth;
+                    FetchPolicy defaultFilter = (FetchPolicy) fourth;
                     nd6 displayMode = (d94) fifth;
-                    LibraryState value = (LibraryState) libraryState.getValue();
-                    LoadFailure failure = value.failure;
-                    List entries = value.entries;
+                    ListState value = (ListState) libraryState.getValue();
+                    ErrorDetails failure = value.error;
+                    List entries = value.items;
                     // A FORBIDDEN failure always yields null.
-                    if ((failure != null ? failure.reason : null) != FailureReason.FORBIDDEN) {
+                    if ((failure != null ? failure.code : null) != ErrorCode.FORBIDDEN) {
                         String key = (String) selectedKey.getValue();
-                        LibraryEntry entry = (LibraryEntry) il0.b1(LibraryUi.resolveIndex(selectedIndex.h(), key, entries),
+                        MediaItem entry = (MediaItem) il0.b1(LibraryUi.resolveIndex(selectedIndex.h(), key, entries),
                                 entries);
                         // If the resolved index finds no entry, the il0.a1 result for the list is
                         // used.
                         if (entry == null) {
-                            entry = (LibraryEntry) il0.a1(entries);
+                            entry = (MediaItem) il0.a1(entries);
                         }
                         if (entry != null) {
                             SortOrder order = DisplayModes.sortOf((DisplayMode2) displayMode.getValue());
-                            LibraryFilter filter = value.filter;
+                            FetchPolicy filter = value.query;
                             // The state's own filter wins, and defaultFilter applies only when it
                             // is null.
                             none = UiHelpers.buildPlayback(entry, order, vl0.C(filter != null ? filter : defaultFilter));
@@ -416,7 +416,7 @@ public final class StateActionRunner implements rh2 {
                                 null, null, null, null, 8171)));
                     }
                     menuOpen.setValue(Boolean.FALSE);
-                    ServerFormUi.advanceGuide(scope, repository, "type");
+                    UiHelpers.launchPlay(scope, repository, "type");
                     none = unit;
                     return none;
                 }
@@ -430,7 +430,7 @@ public final class StateActionRunner implements rh2 {
                     dialog.setValue(null);
                     // When route is non-null the guide key is built from selected's id, so
                     // selected must be non-null then. With no route the key is "add-route".
-                    RouteListUi.advanceGuide(scope, repository, route != null ? ym6.d("route:", selected.id) : "add-route");
+                    UiHelpers.launchPlay(scope, repository, route != null ? ym6.d("route:", selected.id) : "add-route");
                     return unit;
                 }
             case 17:

@@ -9,4 +9,9 @@ public abstract class vl0 {
     public static final void Z(int seen, int required, SerialDescriptor descriptor) {
         PluginExceptionsKt.throwMissingFieldException(seen, required, descriptor);
     }
+
+    /** listOf(element): a list of the one element (StateActionRunner kind 13's filters). */
+    public static final java.util.List C(Object element) {
+        return java.util.Collections.singletonList(element);
+    }
 }
