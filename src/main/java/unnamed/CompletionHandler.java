@@ -17,6 +17,12 @@ public final class CompletionHandler implements Callback {
     @Override
     public Object invoke(Object value) {
         switch (this.kind) {
+            case 3:
+                // A server form's type pick (StateActionRunner kind 15): the draft under the picked
+                // type; mask ~4 keeps every other field.
+                return MediaServerResource.copy$default((MediaServerResource) value, null, (ServerType) this.target, 0L, null,
+                        null, 0, false, null, null, null, null, null, null, null, false, false, null, null, 0, null, false,
+                        false, false, null, false, null, null, ~4);
             case 9:
                 ScrollFlingHelper helper = (ScrollFlingHelper) this.target;
                 return helper.computeFlingDistance(helper.getDecay(), (Long) value, 1);

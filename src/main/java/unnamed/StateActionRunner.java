@@ -383,9 +383,9 @@ public final class StateActionRunner implements rh2 {
                     type.getClass();
                     // Picking the type already set leaves the form alone, but the menu still
                     // closes and the guide still advances.
-                    if (type != ((ResourceFormState) viewModel.formState.k.getValue()).config.serverType) {
-                        viewModel.onEvent(new CompletionHandler(3, type));
-                        qd6 formFlow = viewModel.mutableFormState;
+                    if (type != ((ResourceFormState) viewModel.getState().getValue()).draft.type) {
+                        viewModel.updateResource(new CompletionHandler(3, type));
+                        kotlinx.coroutines.flow.MutableStateFlow formFlow = viewModel.getMutableState();
                         Object previous;
                         ResourceFormState state;
                         int port;
@@ -411,7 +411,7 @@ public final class StateActionRunner implements rh2 {
                             } else {
                                 port = 8096;
                             }
-                        } while (!formFlow.j(previous,
+                        } while (!formFlow.compareAndSet(previous,
                                 ResourceFormState.copy(state, null, null, String.valueOf(port), false, false, null, false,
                                 null, null, null, null, 8171)));
                     }
