@@ -690,7 +690,7 @@ public final class SettingsPanelContent implements ii2 {
                     // Every setting, headed or not, is drawn by co5.f with the same preferences,
                     // store and animationState, with false and null defaults for the optional
                     // slots.
-                    co5.f(setting, preferences, store, animationState, false, null, null, null, composer, 4608, 240);
+                    PlayerUiUtils.SettingItem(setting, preferences, (PlayerViewModel2) (Object) store, (FocusRegistry) animationState, false, null, null, null, composer, 4608, 240);
                     composer.s(false);
                     index = nextIndex;
                 }
