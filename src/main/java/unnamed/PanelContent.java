@@ -38,7 +38,7 @@ public final class PanelContent implements hi2 {
                         composer.d0(-1270235860);
                     } else {
                         composer.d0(374665995);
-                        PagedListUi.loadMoreFooter(this.state, this.actions, composer, 72);
+                        PagedListUi.loadMoreFooter(this.state, this.actions, (UiComposer) composer, 72);
                     }
                     composer.s(false);
                 } else {
@@ -49,7 +49,7 @@ public final class PanelContent implements hi2 {
             default: {
                 // Mode 1 always draws the footer with spread flags 73, never checks the list state
                 // and never skips.
-                PagedListUi.loadMoreFooter(this.state, this.actions, composer, CommonUtilsKt.updateChangedFlags(73));
+                PagedListUi.loadMoreFooter(this.state, this.actions, (UiComposer) composer, CommonUtilsKt.updateChangedFlags(73));
                 return unit;
             }
         }
