@@ -516,7 +516,7 @@ public final class SettingsPanelContent implements ii2 {
      */
     private final Object renderPasswordSave(Object scopeArg, Object composerArg, Object changedArg) {
         tm5 passwordStore = (tm5) this.stateHolder;
-        i14 target = (i14) this.sourceData;
+        ServerEntry target = (ServerEntry) this.sourceData;
         vm5 owner = (vm5) this.callbackState;
         String fieldKey = (String) this.titleText;
         d94 password = (d94) this.listState;
@@ -765,7 +765,7 @@ public final class SettingsPanelContent implements ii2 {
                         // z receives viewModel, ComponentEditorHolder.class and the name and descriptor of
                         // setCarouselEnabled. It is rebuilt when composer.j(viewModel) reports a
                         // change.
-                        onToggle = new ValueCallReference(1, viewModel, ComponentEditorHolder.class, "setCarouselEnabled", "setCarouselEnabled(Z)V", 0, 0, 3);
+                        onToggle = new CarouselToggleReference(1, viewModel, ComponentEditorHolder.class, "setCarouselEnabled", "setCarouselEnabled(Z)V", 0, 0, 3);
                         composer.n0(onToggle);
                     }
                     SettingsItemKt.row(showLabel, carouselShown, (Callback) onToggle, de2.d(q34.b, "carousel", null, composer, 54, 2), null, false, false, composer, 0, 112);
