@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * The bound reference ComponentEditorHolder::setCarouselEnabled that the home-page editor's
+ * The bound reference HomeSettingsViewModel::setCarouselEnabled that the home-page editor's
  * carousel switch calls (SettingsPanelContent variant 0).
  */
 public final class CarouselToggleReference extends ti2 implements Callback {
@@ -15,7 +15,7 @@ public final class CarouselToggleReference extends ti2 implements Callback {
 
     @Override
     public Object invoke(Object enabled) {
-        ((ComponentEditorHolder) getBoundReceiver()).setCarouselEnabled((Boolean) enabled);
+        ((HomeSettingsViewModel) getBoundReceiver()).setCarouselEnabled((Boolean) enabled);
         return kotlin.Unit.INSTANCE;
     }
 }

@@ -1,50 +1,61 @@
 package unnamed;
 
+import java.util.Collections;
+import java.util.List;
 import java.util.Map;
 
 /**
- * The home-section editor's draft of a component (ComponentHomeState.editor): the data source it
- * is bound to by name (null while none is chosen), the typed field values by field key, and the
- * text its data source list is filtered by (query; ResumeDispatch kind 4 sets it).
+ * The home-section editor's draft of a component (ComponentHomeState.editor; ContentUpdateAction
+ * knows it as EditorDraft): what it edits (source: an existing or new section, or the carousel),
+ * the data source it is bound to by name (null while none is chosen), the section title typed
+ * (text), the typed field values by field key, and the labels of required fields a save found
+ * missing (errors).
  */
 public final class ComponentEditor {
+    public final DraftSource source;
     public final String name;
+    public final String text;
     public final Map fields;
-    public final String query;
+    public final List errors;
 
     public ComponentEditor(String name, Map fields) {
-        this(name, fields, null);
+        this(null, name, "", fields, Collections.emptyList());
     }
 
-    public ComponentEditor(String name, Map fields, String query) {
+    public ComponentEditor(DraftSource source, String name, String text, Map fields, List errors) {
+        this.source = source;
         this.name = name;
+        this.text = text;
         this.fields = fields;
-        this.query = query;
+        this.errors = errors;
     }
 
     /**
-     * As compiled callers pass it: a value whose bit is set in mask is kept from editor (1 name,
-     * 4 query, 16 fields); other bits are unused.
+     * A copy with the given source, title text, data source name and missing-field labels; a null
+     * argument keeps the draft's value (the callers' masks only mark the arguments they leave out).
      */
-    public static ComponentEditor copy(ComponentEditor editor, String name, String query, Map fields, Object unused, int mask) {
-        return new ComponentEditor((mask & 1) != 0 ? editor.name : name, (mask & 16) != 0 ? editor.fields : fields,
-                (mask & 4) != 0 ? editor.query : query);
+    public static ComponentEditor copy(ComponentEditor editor, DraftSource source, String text, String name, List errors, int mask) {
+        return new ComponentEditor(source != null ? source : editor.source, name != null ? name : editor.name,
+                text != null ? text : editor.text, editor.fields, errors != null ? errors : editor.errors);
     }
 
     @Override
     public boolean equals(Object other) {
-        return other instanceof ComponentEditor && java.util.Objects.equals(name, ((ComponentEditor) other).name)
-                && java.util.Objects.equals(fields, ((ComponentEditor) other).fields)
-                && java.util.Objects.equals(query, ((ComponentEditor) other).query);
+        if (!(other instanceof ComponentEditor)) {
+            return false;
+        }
+        ComponentEditor o = (ComponentEditor) other;
+        return java.util.Objects.equals(source, o.source) && java.util.Objects.equals(name, o.name) && java.util.Objects.equals(text, o.text)
+                && java.util.Objects.equals(fields, o.fields) && java.util.Objects.equals(errors, o.errors);
     }
 
     @Override
     public int hashCode() {
-        return java.util.Objects.hash(name, fields, query);
+        return java.util.Objects.hash(source, name, text, fields, errors);
     }
 
     @Override
     public String toString() {
-        return "ComponentEditor(name=" + name + ", fields=" + fields + ", query=" + query + ")";
+        return "ComponentEditor(source=" + source + ", name=" + name + ", text=" + text + ", fields=" + fields + ", errors=" + errors + ")";
     }
 }

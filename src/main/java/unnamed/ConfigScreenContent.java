@@ -47,7 +47,7 @@ public final class ConfigScreenContent implements ii2 {
      * Case 0, the component editor. urlState holds the state read as ComponentHomeState,
      * tokenHintState holds the editor holder and clearDialogState holds the save callback.
      */
-    public ConfigScreenContent(Component baseEntry, d94 mutableState, String str, ComponentEditorHolder componentEditorHolder, String str2, String str3, d94 mutableState2, d94 mutableState3, String str4, rh2 onSaved) {
+    public ConfigScreenContent(Component baseEntry, d94 mutableState, String str, HomeSettingsViewModel componentEditorHolder, String str2, String str3, d94 mutableState2, d94 mutableState3, String str4, rh2 onSaved) {
         this.caseIndex = 0;
         this.scope = baseEntry;
         this.urlState = mutableState;
@@ -439,7 +439,7 @@ public final class ConfigScreenContent implements ii2 {
             case 0: {
                 Component baseEntry = (Component) scope;
                 String imageUrl = (String) navigator;
-                ComponentEditorHolder componentEditorHolder = (ComponentEditorHolder) tokenHintState;
+                HomeSettingsViewModel componentEditorHolder = (HomeSettingsViewModel) tokenHintState;
                 String str2 = (String) configState;
                 String str3 = (String) usernameState;
                 d94 mutableState = (d94) authModeState;
@@ -547,7 +547,7 @@ public final class ConfigScreenContent implements ii2 {
                                 cm0.W(-1646345316, new SettingsPanelContent(componentEditorHolder, baseEntry, homeState, str2, str3, mutableState, mutableState2), composer), composer, 384, 2);
                         // Validation reads the editor holder's stateFlow directly, not homeState,
                         // so it checks the draft being edited.
-                        ComponentHomeState componentHomeState = (ComponentHomeState) componentEditorHolder.stateFlow.getValue();
+                        ComponentHomeState componentHomeState = (ComponentHomeState) componentEditorHolder.state.getValue();
                         Component component = componentHomeState.component;
                         boolean hasInvalidEntries;
                         // A null component counts as invalid. Otherwise any result from

@@ -14,11 +14,11 @@ import kotlin.jvm.functions.Function1;
  */
 public final class ContentUpdateAction implements Function0 {
     public final int kind;
-    public final StateStore store;
+    public final HomeSettingsViewModel store;
     public final Function1 callback;
-    public final EditorDraft action;
+    public final ComponentEditor action;
 
-    public ContentUpdateAction(StateStore store, Function1 callback, EditorDraft action) {
+    public ContentUpdateAction(HomeSettingsViewModel store, Function1 callback, ComponentEditor action) {
         kind = 1;
         this.store = store;
         this.callback = callback;
@@ -29,9 +29,9 @@ public final class ContentUpdateAction implements Function0 {
     public final Object invoke() {
         int kind = this.kind;
         Unit unit = Unit.INSTANCE;
-        EditorDraft action = this.action;
+        ComponentEditor action = this.action;
         Function1 callback = this.callback;
-        StateStore store = this.store;
+        HomeSettingsViewModel store = this.store;
         switch (kind) {
             case 0:
                 {
@@ -53,7 +53,7 @@ public final class ContentUpdateAction implements Function0 {
                     // the save silently, with no state change and no callback.
                     MutableStateFlow stateFlow = store.state;
                     ComponentHomeState componentHomeState = (ComponentHomeState) stateFlow.getValue();
-                    EditorDraft editorDraft = componentHomeState.editor;
+                    ComponentEditor editorDraft = componentHomeState.editor;
                     if (editorDraft != null) {
                         Component component = componentHomeState.component;
                         if (component != null) {
@@ -62,8 +62,8 @@ public final class ContentUpdateAction implements Function0 {
                                 DataSourceInfo dataSourceInfo = component.findDataSource(name);
                                 if (dataSourceInfo != null) {
                                     String sourceName = dataSourceInfo.name;
-                                    ParsedFields parsedFieldValues = FieldValueParser.parseFieldValues(store.getSources(), editorDraft.fields);
-                                    ArrayList fields = parsedFieldValues.fields;
+                                    FormValues parsedFieldValues = IconPackHelpersKt.buildFormValues(Settings2.visibleParams(dataSourceInfo, editorDraft.fields), editorDraft.fields);
+                                    ArrayList fields = new ArrayList(parsedFieldValues.missing);
                                     // A non-empty fields list keeps the editor open with those
                                     // fields, and the callback is not invoked.
                                     if (!fields.isEmpty()) {
@@ -71,10 +71,10 @@ public final class ContentUpdateAction implements Function0 {
                                         Object value;
                                         while (!stateFlow.compareAndSet(value = stateFlow.getValue(),
                                                 ComponentHomeState.copy((ComponentHomeState) value, null, null,
-                                                        EditorDraft.copy(editorDraft, null, null, null, fields, 31),
+                                                        ComponentEditor.copy(editorDraft, null, null, null, fields, 31),
                                                         false, null, 479))) {}
                                     } else {
-                                        JsonObject params = parsedFieldValues.params;
+                                        JsonObject params = parsedFieldValues.values;
                                         Object expected;
                                         ComponentHomeState updated;
                                         // Everything is rebuilt from the latest state on each
@@ -92,7 +92,7 @@ public final class ContentUpdateAction implements Function0 {
                                                 // A title that is blank after trimming falls back to
                                                 // the data source's fallbackName.
                                                 if (title.length() == 0) {
-                                                    title = dataSourceInfo.fallbackName;
+                                                    title = dataSourceInfo.name;
                                                 }
                                                 Integer position = ((ExistingSource) draftSource).id;
                                                 HomeSectionInfo existing;
@@ -150,7 +150,7 @@ public final class ContentUpdateAction implements Function0 {
                                                     return null;
                                                 }
                                                 updated = ComponentHomeState.copy(current,
-                                                        CarouselConfig.copy(current.carousel, false, sourceName, params, 1),
+                                                        WidgetHomeCarousel.copy(current.carousel, false, sourceName, params, 1),
                                                         null, null, false, null, 343);
                                             }
                                         } while (!stateFlow.compareAndSet(expected, updated));
@@ -170,7 +170,7 @@ public final class ContentUpdateAction implements Function0 {
     /**
      * Builds the close action (kind 0). The other constructor builds the save action (kind 1).
      */
-    public ContentUpdateAction(EditorDraft action, StateStore store, Function1 callback) {
+    public ContentUpdateAction(ComponentEditor action, HomeSettingsViewModel store, Function1 callback) {
         kind = 0;
         this.action = action;
         this.store = store;

@@ -5,7 +5,9 @@ import androidx.lifecycle.ViewModel;
 /**
  * The widget home settings of a component: the edited state, the store it is saved to, and the
  * snapshot (carousel, sections) it was loaded from, so a save sees changes made elsewhere
- * (TaskLambda kind 26).
+ * (TaskLambda kind 26). The home-page editor's rows edit its state (SettingsPanelContent variants
+ * 0, 7 and 8, ConfigScreenContent and ResumeAction know it as hq0, ContentUpdateAction as
+ * StateStore).
  */
 public final class HomeSettingsViewModel extends ViewModel {
     public final HomeSnapshotStore repository;
@@ -16,5 +18,51 @@ public final class HomeSettingsViewModel extends ViewModel {
         this.repository = repository;
         this.state = StateFlowFactory.create(initial);
         this.loadedSnapshot = new Pair2(initial.carousel, initial.sections);
+    }
+
+    private ComponentHomeState current() {
+        return (ComponentHomeState) this.state.getValue();
+    }
+
+    /** Shows or hides the carousel (its other settings stay). */
+    public final void setCarouselEnabled(boolean enabled) {
+        ComponentHomeState value;
+        do {
+            value = current();
+        } while (!this.state.compareAndSet(value, ComponentHomeState.copy(value,
+                WidgetHomeCarousel.copy(value.carousel, enabled, null, null, 6), null, null, false, null, 0x1FF ^ 8)));
+    }
+
+    /** Opens the editor on the carousel: its data source and its settings as field values. */
+    public final void editCarousel() {
+        ComponentHomeState value = current();
+        openEditor(new ComponentEditor(value.carousel.dataSourceId, IconPackHelpersKt.toStringMap(value.carousel.params)));
+    }
+
+    /** Opens the editor on a new section: no data source chosen yet, no field values. */
+    public final void addSection() {
+        openEditor(new ComponentEditor(null, java.util.Collections.emptyMap()));
+    }
+
+    private void openEditor(ComponentEditor editor) {
+        ComponentHomeState value;
+        do {
+            value = current();
+        } while (!this.state.compareAndSet(value, ComponentHomeState.copy(value, null, null, editor, false, null, 0x1FF ^ 32)));
+    }
+
+    /** Moves the section at index one place up (delta -1) or down (delta 1); a move past either end does nothing. */
+    public final void r(int index, int delta) {
+        ComponentHomeState value;
+        java.util.List moved;
+        do {
+            value = current();
+            int target = index + delta;
+            if (index < 0 || index >= value.sections.size() || target < 0 || target >= value.sections.size()) {
+                return;
+            }
+            moved = new java.util.ArrayList(value.sections);
+            java.util.Collections.swap(moved, index, target);
+        } while (!this.state.compareAndSet(value, ComponentHomeState.copy(value, null, moved, null, false, null, 0x1FF ^ 16)));
     }
 }

@@ -5,11 +5,11 @@ import kotlin.Unit;
 public final class ResumeAction implements rh2 {
 
     public final int mode;
-    public final ComponentEditorHolder owner;
+    public final HomeSettingsViewModel owner;
     public final int index;
     public final rh2 action;
 
-    public ResumeAction(ComponentEditorHolder owner, int index, rh2 action, int mode) {
+    public ResumeAction(HomeSettingsViewModel owner, int index, rh2 action, int mode) {
         this.mode = mode;
         this.owner = owner;
         this.index = index;
@@ -22,7 +22,7 @@ public final class ResumeAction implements rh2 {
         Unit unit = o57.a;
         rh2 action = this.action;
         int index = this.index;
-        ComponentEditorHolder owner = this.owner;
+        HomeSettingsViewModel owner = this.owner;
         int state = 0;
         switch (mode) {
             case 0:

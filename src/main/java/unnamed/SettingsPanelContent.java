@@ -34,7 +34,7 @@ public final class SettingsPanelContent implements ii2 {
     public final int variant;
 
     /**
-     * Its meaning depends on variant: a ComponentEditorHolder view model in variants 0, 1 and 7, a r35 in variant 3,
+     * Its meaning depends on variant: a HomeSettingsViewModel view model in variants 0, 1 and 7, a r35 in variant 3,
      * a SubtitleSection section in variant 4 and a parent lm0 in the default branch. A constructor and variant
      * that disagree fail with a ClassCastException at the branch's cast.
      */
@@ -100,7 +100,7 @@ public final class SettingsPanelContent implements ii2 {
         String entryKey = (String) this.titleText;
         ComponentEditor source = (ComponentEditor) this.contentState;
         Component catalog = (Component) this.sourceData;
-        ComponentEditorHolder viewModel = (ComponentEditorHolder) this.stateHolder;
+        HomeSettingsViewModel viewModel = (HomeSettingsViewModel) this.stateHolder;
         d94 uiState = (d94) this.listState;
         g11 host = (g11) this.resourceState;
         qe2 controller = (qe2) this.callbackState;
@@ -741,7 +741,7 @@ public final class SettingsPanelContent implements ii2 {
             // Variant 0 draws a home-page editor: a carousel toggle with a status hint, one row
             // per home section with its own status, and Add and Restore buttons.
             case 0: {
-                ComponentEditorHolder viewModel = (ComponentEditorHolder) this.stateHolder;
+                HomeSettingsViewModel viewModel = (HomeSettingsViewModel) this.stateHolder;
                 Component catalog = (Component) this.sourceData;
                 d94 uiState = (d94) this.listState;
                 String entryKey = (String) this.titleText;
@@ -762,14 +762,14 @@ public final class SettingsPanelContent implements ii2 {
                     boolean changed = composer.j(viewModel);
                     Object onToggle = composer.P();
                     if (changed || onToggle == empty) {
-                        // z receives viewModel, ComponentEditorHolder.class and the name and descriptor of
+                        // z receives viewModel, HomeSettingsViewModel.class and the name and descriptor of
                         // setCarouselEnabled. It is rebuilt when composer.j(viewModel) reports a
                         // change.
-                        onToggle = new CarouselToggleReference(1, viewModel, ComponentEditorHolder.class, "setCarouselEnabled", "setCarouselEnabled(Z)V", 0, 0, 3);
+                        onToggle = new CarouselToggleReference(1, viewModel, HomeSettingsViewModel.class, "setCarouselEnabled", "setCarouselEnabled(Z)V", 0, 0, 3);
                         composer.n0(onToggle);
                     }
                     SettingsItemKt.row(showLabel, carouselShown, (Callback) onToggle, de2.d(q34.b, "carousel", null, composer, 54, 2), null, false, false, composer, 0, 112);
-                    ComponentHomeState current = (ComponentHomeState) viewModel.stateFlow.getValue();
+                    ComponentHomeState current = (ComponentHomeState) viewModel.state.getValue();
                     Component currentCatalog = current.component;
                     fe7 complete = fe7.a;
                     ge7 missing = ge7.a;
@@ -874,7 +874,7 @@ public final class SettingsPanelContent implements ii2 {
                         composer.b0(1113152100, homeSection.id);
                         // Each section's status is recomputed from the catalog in viewModel.c
                         // through v75.P. With no catalog there, every section counts as ge7.a.
-                        Component sectionCatalog = ((ComponentHomeState) viewModel.stateFlow.getValue()).component;
+                        Component sectionCatalog = ((ComponentHomeState) viewModel.state.getValue()).component;
                         he7 sectionStatus;
                         if (sectionCatalog != null) {
                             sectionStatus = he7.of(sectionCatalog, homeSection);
@@ -1340,7 +1340,7 @@ public final class SettingsPanelContent implements ii2 {
                 lm0 parentScope = (lm0) this.contentState;
                 Component catalog = (Component) this.sourceData;
                 ComponentEditor source = (ComponentEditor) this.resourceState;
-                ComponentEditorHolder viewModel = (ComponentEditorHolder) this.stateHolder;
+                HomeSettingsViewModel viewModel = (HomeSettingsViewModel) this.stateHolder;
                 d94 uiState = (d94) this.listState;
                 g11 host = (g11) this.titleText;
                 qe2 controller = (qe2) this.callbackState;
@@ -1458,7 +1458,7 @@ public final class SettingsPanelContent implements ii2 {
      * Variant 8 constructor, used by renderComponentEntry. The parent lm0 goes into contentState,
      * the ComponentEditor source into resourceState and the g11 host into titleText.
      */
-    public SettingsPanelContent(lm0 contentState, Component sourceData, ComponentEditor resourceState, ComponentEditorHolder stateHolder, d94 listState, g11 titleText, qe2 callbackState) {
+    public SettingsPanelContent(lm0 contentState, Component sourceData, ComponentEditor resourceState, HomeSettingsViewModel stateHolder, d94 listState, g11 titleText, qe2 callbackState) {
         this.variant = 8;
         this.contentState = contentState;
         this.sourceData = sourceData;
@@ -1473,7 +1473,7 @@ public final class SettingsPanelContent implements ii2 {
      * Variant 0 constructor. The entry and source key strings land in titleText and callbackState,
      * the section edit target in contentState and the restore dialog state in resourceState.
      */
-    public SettingsPanelContent(ComponentEditorHolder stateHolder, Component sourceData, d94 listState, String titleText, String callbackState, d94 contentState, d94 resourceState) {
+    public SettingsPanelContent(HomeSettingsViewModel stateHolder, Component sourceData, d94 listState, String titleText, String callbackState, d94 contentState, d94 resourceState) {
         this.variant = 0;
         this.stateHolder = stateHolder;
         this.sourceData = sourceData;
@@ -1607,7 +1607,7 @@ public final class SettingsPanelContent implements ii2 {
     /**
      * Variant 7 constructor. titleText carries the entry key used in the de2.b content key.
      */
-    public SettingsPanelContent(String titleText, ComponentEditor contentState, Component sourceData, ComponentEditorHolder stateHolder, d94 listState, g11 resourceState, qe2 callbackState) {
+    public SettingsPanelContent(String titleText, ComponentEditor contentState, Component sourceData, HomeSettingsViewModel stateHolder, d94 listState, g11 resourceState, qe2 callbackState) {
         this.variant = 7;
         this.titleText = titleText;
         this.contentState = contentState;

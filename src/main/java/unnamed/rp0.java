@@ -2,10 +2,10 @@ package unnamed;
 
 /** The home-page editor's open actions, by kind: 0 edits the carousel, 1 adds a section. */
 public final class rp0 implements rh2 {
-    public final ComponentEditorHolder viewModel;
+    public final HomeSettingsViewModel viewModel;
     public final int kind;
 
-    public rp0(ComponentEditorHolder viewModel, int kind) {
+    public rp0(HomeSettingsViewModel viewModel, int kind) {
         this.viewModel = viewModel;
         this.kind = kind;
     }
