@@ -61,7 +61,7 @@ public final class ContentUpdateAction implements Function0 {
                             if (name != null) {
                                 DataSourceInfo dataSourceInfo = component.findDataSource(name);
                                 if (dataSourceInfo != null) {
-                                    String sourceName = dataSourceInfo.name;
+                                    String sourceName = dataSourceInfo.id;
                                     FormValues parsedFieldValues = IconPackHelpersKt.buildFormValues(Settings2.visibleParams(dataSourceInfo, editorDraft.fields), editorDraft.fields);
                                     ArrayList fields = new ArrayList(parsedFieldValues.missing);
                                     // A non-empty fields list keeps the editor open with those
