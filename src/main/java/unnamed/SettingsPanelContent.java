@@ -34,7 +34,7 @@ public final class SettingsPanelContent implements ii2 {
     public final int variant;
 
     /**
-     * Its meaning depends on variant: a HomeSettingsViewModel view model in variants 0, 1 and 7, a r35 in variant 3,
+     * Its meaning depends on variant: a HomeSettingsViewModel view model in variants 0, 1 and 7, a PlayerStateValue in variant 3,
      * a SubtitleSection section in variant 4 and a parent lm0 in the default branch. A constructor and variant
      * that disagree fail with a ClassCastException at the branch's cast.
      */
@@ -1151,7 +1151,7 @@ public final class SettingsPanelContent implements ii2 {
             // the panel, an error line, a scrolled content area per panel, and a Close button.
             case 3: {
                 String panel = (String) this.titleText;
-                r35 playerState = (r35) this.stateHolder;
+                PlayerStateValue playerState = (PlayerStateValue) this.stateHolder;
                 PlaybackController player = (PlaybackController) this.sourceData;
                 lm0 parentScope = (lm0) this.listState;
                 Map scrollStates = (Map) this.contentState;
@@ -1187,14 +1187,14 @@ public final class SettingsPanelContent implements ii2 {
                     if (!z33.s(panel, "danmaku-search")) {
                         titleKeys = oy1.k;
                     } else {
-                        ArrayList results = playerState.B.c(playerState.y);
+                        ArrayList results = playerState.danmakuSearch.buildGroups(playerState.danmakuSources);
                         ArrayList keys = new ArrayList<>(kl0.K0(results, 10));
                         int size = results.size();
                         int position = 0;
                         while (position < size) {
                             Object result = results.get(position);
                             position++;
-                            keys.add("dm-title:" + ((p51) result).a);
+                            keys.add("dm-title:" + ((DanmakuGroup) result).id);
                         }
                         titleKeys = keys;
                     }
@@ -1213,20 +1213,20 @@ public final class SettingsPanelContent implements ii2 {
                     // shows the message stored under its name in playerState.M, if there is one.
                     if (z33.s(panel, "sources")) {
                         composer.d0(-1441802066);
-                        u60 switchError = playerState.s;
+                        ErrorDetails switchError = playerState.s;
                         if (switchError == null) {
                             composer.d0(-1441802067);
                             composer.s(false);
                         } else {
                             composer.d0(-1441802066);
                             String message;
-                            if (switchError.a == m12.UNKNOWN) {
+                            if (switchError.code == ErrorCode.UNKNOWN) {
                                 composer.d0(747523825);
                                 message = LocalizedStrings.stringResource("无法切换到所选资源，请重试", "Unable to switch to the selected source. Please retry.", composer);
                                 composer.s(false);
                             } else {
                                 composer.d0(747527197);
-                                message = co5.R(switchError, composer);
+                                message = PlayerUiUtils.errorText(switchError, composer);
                                 composer.s(false);
                             }
                             aq6 style = ((z37) composer.l(a47.a)).k;
@@ -1622,7 +1622,7 @@ public final class SettingsPanelContent implements ii2 {
      * Variant 3 constructor. The Map in contentState is stored by reference, and variant 3 writes
      * new scroll states into it, so the caller's map grows as panels are visited.
      */
-    public SettingsPanelContent(String titleText, r35 stateHolder, PlaybackController sourceData, lm0 listState, Map contentState, rh2 resourceState, SearchBarState callbackState) {
+    public SettingsPanelContent(String titleText, PlayerStateValue stateHolder, PlaybackController sourceData, lm0 listState, Map contentState, rh2 resourceState, SearchBarState callbackState) {
         this.variant = 3;
         this.titleText = titleText;
         this.stateHolder = stateHolder;
