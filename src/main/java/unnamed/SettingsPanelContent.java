@@ -229,9 +229,9 @@ public final class SettingsPanelContent implements ii2 {
         Object argKey;
         // Only panels listed in ej1.c carry an argument. ej1.r(panelArgs) is wrapped in yk5, or
         // left null if it returns null; every other panel uses the empty string.
-        if (il0.S0((Iterable) ej1.c, (String) selectedPanel.getValue())) {
-            String arg = ej1.r(panelArgs);
-            argKey = arg != null ? new yk5(arg) : null;
+        if (il0.S0((Iterable) PlayerRenderModels.DIRECT_TAB_IDS, (String) selectedPanel.getValue())) {
+            String arg = PlayerRenderModels.focusedSourceIdOf(panelArgs);
+            argKey = arg != null ? new SourceId(arg) : null;
         } else {
             argKey = "";
         }
@@ -243,11 +243,11 @@ public final class SettingsPanelContent implements ii2 {
         // NullPointerException; a null panel goes straight to "close".
         if (currentPanel != null) {
             switch (currentPanel) {
-                // subtitle and audio aim at a track id from the ck1 in tracks (field m for
-                // subtitles, l for audio), and kernel prefixes the kernel state's value. versions
+                // subtitle and audio aim at a track id from the DetailState in tracks (its subtitle
+                // and audio choice), and kernel prefixes the kernel state's value. versions
                 // and the four source panels keep the incoming titleText.
                 case "subtitle":
-                    target = "track:" + ((ck1) tracks.getValue()).m;
+                    target = "track:" + ((DetailState) tracks.getValue()).subtitle;
                     break;
                 case "versions":
                     break;
@@ -261,7 +261,7 @@ public final class SettingsPanelContent implements ii2 {
                 case "source-videos":
                     break;
                 case "audio":
-                    target = "track:" + ((ck1) tracks.getValue()).l;
+                    target = "track:" + ((DetailState) tracks.getValue()).audio;
                     break;
                 case "source-match":
                     break;
