@@ -515,8 +515,8 @@ public final class SettingsPanelContent implements ii2 {
      * 17-against-16 test as variant 14, so changedArg 16 skips drawing.
      */
     private final Object renderPasswordSave(Object scopeArg, Object composerArg, Object changedArg) {
-        tm5 passwordStore = (tm5) this.stateHolder;
-        ServerEntry target = (ServerEntry) this.sourceData;
+        LibraryManager passwordStore = (LibraryManager) this.stateHolder;
+        MediaServerResource target = (MediaServerResource) this.sourceData;
         vm5 owner = (vm5) this.callbackState;
         String fieldKey = (String) this.titleText;
         d94 password = (d94) this.listState;
@@ -535,14 +535,14 @@ public final class SettingsPanelContent implements ii2 {
         boolean changed = composer.j(passwordStore) | composer.j(target);
         Object onSaveObj = composer.P();
         l97 empty = pt0.a;
-        // ba with tag 18 receives the store, the target and both password states. It is rebuilt
+        // ActionTask2 kind 18 (the server password change) receives the library manager, the server and both password states. It is rebuilt
         // only when passwordStore or target reports a change, or on the pt0.a marker.
         if (changed || onSaveObj == empty) {
-            ba saveAction = new ba(passwordStore, target, password, confirmation, 18);
+            ActionTask2 saveAction = new ActionTask2(passwordStore, target, password, confirmation, 18);
             composer.n0(saveAction);
             onSaveObj = saveAction;
         }
-        rh2 onSave = (rh2) onSaveObj;
+        Supplier2 onSave = (Supplier2) onSaveObj;
         q34 baseModifier = q34.b;
         t34 saveModifier = de2.d(baseModifier, "save-password", null, composer, 54, 2);
         // The Save modifier is wrapped by a06.b with a th2 built by nl5(owner, fieldKey, 1), which
