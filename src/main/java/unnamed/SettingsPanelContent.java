@@ -506,7 +506,7 @@ public final class SettingsPanelContent implements ii2 {
             composer.X();
             return o57.a;
         }
-        rc5.q(cm0.W(-426070620, new up4(scope, nameState, flagState, valueState, extraState, route, onChange, onDismiss), composer), composer, 6);
+        rc5.q(cm0.W(-426070620, new RouteEditorLambda((ComposeScope) scope, nameState, flagState, valueState, extraState, route, onChange, onDismiss), composer), composer, 6);
         return o57.a;
     }
 
