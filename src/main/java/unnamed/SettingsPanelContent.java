@@ -1300,7 +1300,7 @@ public final class SettingsPanelContent implements ii2 {
                         composer.n0(queryEffect);
                     }
                     kv3.k((hi2) queryEffect, composer, queryText);
-                    kv3.F(lm0.b(parentScope, baseModifier), null, cm0.W(-1704974788, new s(animationState, store, results, selection, 4), composer), composer, 384, 2);
+                    kv3.F(lm0.b(parentScope, baseModifier), null, cm0.W(-1704974788, new ComposeScreenLambda(animationState, store, results, selection, 4), composer), composer, 384, 2);
                     kv3.D(cm0.W(1636668399, new m4(1, onDismiss), composer), composer, 6);
                 } else {
                     composer.X();
