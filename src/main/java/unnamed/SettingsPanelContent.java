@@ -1259,7 +1259,7 @@ public final class SettingsPanelContent implements ii2 {
                     }
                     // yq0 with tag 9 receives the panel, player, playerState, onClose and
                     // sheetState for the scrolled content.
-                    tl0.x(panelModifier, (aw5) scrollState, cm0.W(48217218, new yq0(panel, player, playerState, onClose, sheetState, 9), composer), composer, 384, 0);
+                    tl0.x(panelModifier, (aw5) scrollState, cm0.W(48217218, new ComposeBlock2(panel, player, playerState, (Object) sheetState, (Object) onClose, 9), composer), composer, 384, 0);
                     // onClose goes straight to the Close button with no wrapping lambda.
                     y10.m(LocalizedStrings.stringResource("关闭", "Close", composer), onClose, de2.d(g86.a, "panel-close", null, composer, 54, 2), null, true, false, null, composer, 24576, 104);
                 } else {
