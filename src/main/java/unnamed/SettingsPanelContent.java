@@ -34,7 +34,7 @@ public final class SettingsPanelContent implements ii2 {
     public final int variant;
 
     /**
-     * Its meaning depends on variant: a ComponentEditorHolder view model in variants 0, 1 and 7, a r35 in variant 3,
+     * Its meaning depends on variant: a HomeSettingsViewModel view model in variants 0, 1 and 7, a PlayerStateValue in variant 3,
      * a SubtitleSection section in variant 4 and a parent lm0 in the default branch. A constructor and variant
      * that disagree fail with a ClassCastException at the branch's cast.
      */
@@ -100,7 +100,7 @@ public final class SettingsPanelContent implements ii2 {
         String entryKey = (String) this.titleText;
         ComponentEditor source = (ComponentEditor) this.contentState;
         Component catalog = (Component) this.sourceData;
-        ComponentEditorHolder viewModel = (ComponentEditorHolder) this.stateHolder;
+        HomeSettingsViewModel viewModel = (HomeSettingsViewModel) this.stateHolder;
         d94 uiState = (d94) this.listState;
         g11 host = (g11) this.resourceState;
         qe2 controller = (qe2) this.callbackState;
@@ -229,9 +229,9 @@ public final class SettingsPanelContent implements ii2 {
         Object argKey;
         // Only panels listed in ej1.c carry an argument. ej1.r(panelArgs) is wrapped in yk5, or
         // left null if it returns null; every other panel uses the empty string.
-        if (il0.S0((Iterable) ej1.c, (String) selectedPanel.getValue())) {
-            String arg = ej1.r(panelArgs);
-            argKey = arg != null ? new yk5(arg) : null;
+        if (il0.S0((Iterable) PlayerRenderModels.DIRECT_TAB_IDS, (String) selectedPanel.getValue())) {
+            String arg = PlayerRenderModels.focusedSourceIdOf(panelArgs);
+            argKey = arg != null ? new SourceId(arg) : null;
         } else {
             argKey = "";
         }
@@ -243,11 +243,11 @@ public final class SettingsPanelContent implements ii2 {
         // NullPointerException; a null panel goes straight to "close".
         if (currentPanel != null) {
             switch (currentPanel) {
-                // subtitle and audio aim at a track id from the ck1 in tracks (field m for
-                // subtitles, l for audio), and kernel prefixes the kernel state's value. versions
+                // subtitle and audio aim at a track id from the DetailState in tracks (its subtitle
+                // and audio choice), and kernel prefixes the kernel state's value. versions
                 // and the four source panels keep the incoming titleText.
                 case "subtitle":
-                    target = "track:" + ((ck1) tracks.getValue()).m;
+                    target = "track:" + ((DetailState) tracks.getValue()).subtitle;
                     break;
                 case "versions":
                     break;
@@ -261,7 +261,7 @@ public final class SettingsPanelContent implements ii2 {
                 case "source-videos":
                     break;
                 case "audio":
-                    target = "track:" + ((ck1) tracks.getValue()).l;
+                    target = "track:" + ((DetailState) tracks.getValue()).audio;
                     break;
                 case "source-match":
                     break;
@@ -506,7 +506,7 @@ public final class SettingsPanelContent implements ii2 {
             composer.X();
             return o57.a;
         }
-        rc5.q(cm0.W(-426070620, new up4(scope, nameState, flagState, valueState, extraState, route, onChange, onDismiss), composer), composer, 6);
+        rc5.q(cm0.W(-426070620, new RouteEditorLambda((ComposeScope) scope, nameState, flagState, valueState, extraState, route, onChange, onDismiss), composer), composer, 6);
         return o57.a;
     }
 
@@ -515,8 +515,8 @@ public final class SettingsPanelContent implements ii2 {
      * 17-against-16 test as variant 14, so changedArg 16 skips drawing.
      */
     private final Object renderPasswordSave(Object scopeArg, Object composerArg, Object changedArg) {
-        tm5 passwordStore = (tm5) this.stateHolder;
-        i14 target = (i14) this.sourceData;
+        LibraryManager passwordStore = (LibraryManager) this.stateHolder;
+        MediaServerResource target = (MediaServerResource) this.sourceData;
         vm5 owner = (vm5) this.callbackState;
         String fieldKey = (String) this.titleText;
         d94 password = (d94) this.listState;
@@ -535,14 +535,14 @@ public final class SettingsPanelContent implements ii2 {
         boolean changed = composer.j(passwordStore) | composer.j(target);
         Object onSaveObj = composer.P();
         l97 empty = pt0.a;
-        // ba with tag 18 receives the store, the target and both password states. It is rebuilt
+        // ActionTask2 kind 18 (the server password change) receives the library manager, the server and both password states. It is rebuilt
         // only when passwordStore or target reports a change, or on the pt0.a marker.
         if (changed || onSaveObj == empty) {
-            ba saveAction = new ba(passwordStore, target, password, confirmation, 18);
+            ActionTask2 saveAction = new ActionTask2(passwordStore, target, password, confirmation, 18);
             composer.n0(saveAction);
             onSaveObj = saveAction;
         }
-        rh2 onSave = (rh2) onSaveObj;
+        Supplier2 onSave = (Supplier2) onSaveObj;
         q34 baseModifier = q34.b;
         t34 saveModifier = de2.d(baseModifier, "save-password", null, composer, 54, 2);
         // The Save modifier is wrapped by a06.b with a th2 built by nl5(owner, fieldKey, 1), which
@@ -690,7 +690,7 @@ public final class SettingsPanelContent implements ii2 {
                     // Every setting, headed or not, is drawn by co5.f with the same preferences,
                     // store and animationState, with false and null defaults for the optional
                     // slots.
-                    co5.f(setting, preferences, store, animationState, false, null, null, null, composer, 4608, 240);
+                    PlayerUiUtils.SettingItem(setting, preferences, (PlayerViewModel2) (Object) store, (FocusRegistry) animationState, false, null, null, null, composer, 4608, 240);
                     composer.s(false);
                     index = nextIndex;
                 }
@@ -741,7 +741,7 @@ public final class SettingsPanelContent implements ii2 {
             // Variant 0 draws a home-page editor: a carousel toggle with a status hint, one row
             // per home section with its own status, and Add and Restore buttons.
             case 0: {
-                ComponentEditorHolder viewModel = (ComponentEditorHolder) this.stateHolder;
+                HomeSettingsViewModel viewModel = (HomeSettingsViewModel) this.stateHolder;
                 Component catalog = (Component) this.sourceData;
                 d94 uiState = (d94) this.listState;
                 String entryKey = (String) this.titleText;
@@ -762,14 +762,14 @@ public final class SettingsPanelContent implements ii2 {
                     boolean changed = composer.j(viewModel);
                     Object onToggle = composer.P();
                     if (changed || onToggle == empty) {
-                        // z receives viewModel, ComponentEditorHolder.class and the name and descriptor of
+                        // z receives viewModel, HomeSettingsViewModel.class and the name and descriptor of
                         // setCarouselEnabled. It is rebuilt when composer.j(viewModel) reports a
                         // change.
-                        onToggle = new ValueCallReference(1, viewModel, ComponentEditorHolder.class, "setCarouselEnabled", "setCarouselEnabled(Z)V", 0, 0, 3);
+                        onToggle = new CarouselToggleReference(1, viewModel, HomeSettingsViewModel.class, "setCarouselEnabled", "setCarouselEnabled(Z)V", 0, 0, 3);
                         composer.n0(onToggle);
                     }
                     SettingsItemKt.row(showLabel, carouselShown, (Callback) onToggle, de2.d(q34.b, "carousel", null, composer, 54, 2), null, false, false, composer, 0, 112);
-                    ComponentHomeState current = (ComponentHomeState) viewModel.stateFlow.getValue();
+                    ComponentHomeState current = (ComponentHomeState) viewModel.state.getValue();
                     Component currentCatalog = current.component;
                     fe7 complete = fe7.a;
                     ge7 missing = ge7.a;
@@ -874,7 +874,7 @@ public final class SettingsPanelContent implements ii2 {
                         composer.b0(1113152100, homeSection.id);
                         // Each section's status is recomputed from the catalog in viewModel.c
                         // through v75.P. With no catalog there, every section counts as ge7.a.
-                        Component sectionCatalog = ((ComponentHomeState) viewModel.stateFlow.getValue()).component;
+                        Component sectionCatalog = ((ComponentHomeState) viewModel.state.getValue()).component;
                         he7 sectionStatus;
                         if (sectionCatalog != null) {
                             sectionStatus = he7.of(sectionCatalog, homeSection);
@@ -1151,7 +1151,7 @@ public final class SettingsPanelContent implements ii2 {
             // the panel, an error line, a scrolled content area per panel, and a Close button.
             case 3: {
                 String panel = (String) this.titleText;
-                r35 playerState = (r35) this.stateHolder;
+                PlayerStateValue playerState = (PlayerStateValue) this.stateHolder;
                 PlaybackController player = (PlaybackController) this.sourceData;
                 lm0 parentScope = (lm0) this.listState;
                 Map scrollStates = (Map) this.contentState;
@@ -1187,14 +1187,14 @@ public final class SettingsPanelContent implements ii2 {
                     if (!z33.s(panel, "danmaku-search")) {
                         titleKeys = oy1.k;
                     } else {
-                        ArrayList results = playerState.B.c(playerState.y);
+                        ArrayList results = playerState.danmakuSearch.buildGroups(playerState.danmakuSources);
                         ArrayList keys = new ArrayList<>(kl0.K0(results, 10));
                         int size = results.size();
                         int position = 0;
                         while (position < size) {
                             Object result = results.get(position);
                             position++;
-                            keys.add("dm-title:" + ((p51) result).a);
+                            keys.add("dm-title:" + ((DanmakuGroup) result).id);
                         }
                         titleKeys = keys;
                     }
@@ -1213,20 +1213,20 @@ public final class SettingsPanelContent implements ii2 {
                     // shows the message stored under its name in playerState.M, if there is one.
                     if (z33.s(panel, "sources")) {
                         composer.d0(-1441802066);
-                        u60 switchError = playerState.s;
+                        ErrorDetails switchError = playerState.s;
                         if (switchError == null) {
                             composer.d0(-1441802067);
                             composer.s(false);
                         } else {
                             composer.d0(-1441802066);
                             String message;
-                            if (switchError.a == m12.UNKNOWN) {
+                            if (switchError.code == ErrorCode.UNKNOWN) {
                                 composer.d0(747523825);
                                 message = LocalizedStrings.stringResource("无法切换到所选资源，请重试", "Unable to switch to the selected source. Please retry.", composer);
                                 composer.s(false);
                             } else {
                                 composer.d0(747527197);
-                                message = co5.R(switchError, composer);
+                                message = PlayerUiUtils.errorText(switchError, composer);
                                 composer.s(false);
                             }
                             aq6 style = ((z37) composer.l(a47.a)).k;
@@ -1259,7 +1259,7 @@ public final class SettingsPanelContent implements ii2 {
                     }
                     // yq0 with tag 9 receives the panel, player, playerState, onClose and
                     // sheetState for the scrolled content.
-                    tl0.x(panelModifier, (aw5) scrollState, cm0.W(48217218, new yq0(panel, player, playerState, onClose, sheetState, 9), composer), composer, 384, 0);
+                    tl0.x(panelModifier, (aw5) scrollState, cm0.W(48217218, new ComposeBlock2(panel, player, playerState, (Object) sheetState, (Object) onClose, 9), composer), composer, 384, 0);
                     // onClose goes straight to the Close button with no wrapping lambda.
                     y10.m(LocalizedStrings.stringResource("关闭", "Close", composer), onClose, de2.d(g86.a, "panel-close", null, composer, 54, 2), null, true, false, null, composer, 24576, 104);
                 } else {
@@ -1300,7 +1300,7 @@ public final class SettingsPanelContent implements ii2 {
                         composer.n0(queryEffect);
                     }
                     kv3.k((hi2) queryEffect, composer, queryText);
-                    kv3.F(lm0.b(parentScope, baseModifier), null, cm0.W(-1704974788, new s(animationState, store, results, selection, 4), composer), composer, 384, 2);
+                    kv3.F(lm0.b(parentScope, baseModifier), null, cm0.W(-1704974788, new ComposeScreenLambda(animationState, store, results, selection, 4), composer), composer, 384, 2);
                     kv3.D(cm0.W(1636668399, new m4(1, onDismiss), composer), composer, 6);
                 } else {
                     composer.X();
@@ -1340,7 +1340,7 @@ public final class SettingsPanelContent implements ii2 {
                 lm0 parentScope = (lm0) this.contentState;
                 Component catalog = (Component) this.sourceData;
                 ComponentEditor source = (ComponentEditor) this.resourceState;
-                ComponentEditorHolder viewModel = (ComponentEditorHolder) this.stateHolder;
+                HomeSettingsViewModel viewModel = (HomeSettingsViewModel) this.stateHolder;
                 d94 uiState = (d94) this.listState;
                 g11 host = (g11) this.titleText;
                 qe2 controller = (qe2) this.callbackState;
@@ -1458,7 +1458,7 @@ public final class SettingsPanelContent implements ii2 {
      * Variant 8 constructor, used by renderComponentEntry. The parent lm0 goes into contentState,
      * the ComponentEditor source into resourceState and the g11 host into titleText.
      */
-    public SettingsPanelContent(lm0 contentState, Component sourceData, ComponentEditor resourceState, ComponentEditorHolder stateHolder, d94 listState, g11 titleText, qe2 callbackState) {
+    public SettingsPanelContent(lm0 contentState, Component sourceData, ComponentEditor resourceState, HomeSettingsViewModel stateHolder, d94 listState, g11 titleText, qe2 callbackState) {
         this.variant = 8;
         this.contentState = contentState;
         this.sourceData = sourceData;
@@ -1473,7 +1473,7 @@ public final class SettingsPanelContent implements ii2 {
      * Variant 0 constructor. The entry and source key strings land in titleText and callbackState,
      * the section edit target in contentState and the restore dialog state in resourceState.
      */
-    public SettingsPanelContent(ComponentEditorHolder stateHolder, Component sourceData, d94 listState, String titleText, String callbackState, d94 contentState, d94 resourceState) {
+    public SettingsPanelContent(HomeSettingsViewModel stateHolder, Component sourceData, d94 listState, String titleText, String callbackState, d94 contentState, d94 resourceState) {
         this.variant = 0;
         this.stateHolder = stateHolder;
         this.sourceData = sourceData;
@@ -1607,7 +1607,7 @@ public final class SettingsPanelContent implements ii2 {
     /**
      * Variant 7 constructor. titleText carries the entry key used in the de2.b content key.
      */
-    public SettingsPanelContent(String titleText, ComponentEditor contentState, Component sourceData, ComponentEditorHolder stateHolder, d94 listState, g11 resourceState, qe2 callbackState) {
+    public SettingsPanelContent(String titleText, ComponentEditor contentState, Component sourceData, HomeSettingsViewModel stateHolder, d94 listState, g11 resourceState, qe2 callbackState) {
         this.variant = 7;
         this.titleText = titleText;
         this.contentState = contentState;
@@ -1622,7 +1622,7 @@ public final class SettingsPanelContent implements ii2 {
      * Variant 3 constructor. The Map in contentState is stored by reference, and variant 3 writes
      * new scroll states into it, so the caller's map grows as panels are visited.
      */
-    public SettingsPanelContent(String titleText, r35 stateHolder, PlaybackController sourceData, lm0 listState, Map contentState, rh2 resourceState, SearchBarState callbackState) {
+    public SettingsPanelContent(String titleText, PlayerStateValue stateHolder, PlaybackController sourceData, lm0 listState, Map contentState, rh2 resourceState, SearchBarState callbackState) {
         this.variant = 3;
         this.titleText = titleText;
         this.stateHolder = stateHolder;
