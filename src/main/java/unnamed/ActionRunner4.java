@@ -59,7 +59,7 @@ public final class ActionRunner4 implements Producer {
         return o57.a;
       }
       case 3: {
-        long value = MixedUtils.roundFloatPair(((TransformMatrix) first).map((ElapsedResult) ((Producer) second).produce()));
+        long value = MixedUtils.roundToIntOffset(((TransformMatrix) first).map((ElapsedResult) ((Producer) second).produce()));
         return new u23(value);
       }
       case 4: {
@@ -570,9 +570,9 @@ public final class ActionRunner4 implements Producer {
       }
       case 25: {
         ((SyncResult) first)
-                .value = ComposeHelpers3.resolveSource(
-                    (StateSource) second,
-                    ResolveMode.DEFAULT);
+                .value = ComposeHelpers3.readCompositionLocal(
+                    (ju0) second,
+                    CompositionLocals.LocalDensity);
         return o57.a;
       }
       case 26: {
@@ -582,9 +582,9 @@ public final class ActionRunner4 implements Producer {
       }
       case 27: {
         ((SyncResult) first)
-                .value = ComposeHelpers3.resolveHolder(
-                    (StateHolder) second,
-                    ResolveMode.DEFAULT);
+                .value = ComposeHelpers3.readCompositionLocal(
+                    (ju0) second,
+                    CompositionLocals.LocalDensity);
         return o57.a;
       }
       case 28: {
