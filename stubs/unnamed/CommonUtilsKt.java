@@ -100,6 +100,14 @@ public final class CommonUtilsKt {
     /** Writes a whole sample to a track output (Media3 helper merged into this class): see SampleOutputs. */
     public static void sendSampleBuffer(TrackOutput output, byte[] data, int offset, int length, long timeUs, int flags) { SampleOutputs.sendSampleBuffer(output, data, offset, length, timeUs, flags); }
 
+    /** The same for a track output under its shortened member names (mw6). */
+    public static void sendSampleBuffer(mw6 output, byte[] data, int offset, int length, long timeUs, int flags) {
+        BitReader sample = new BitReader(offset + length, data);
+        sample.setPosition(offset);
+        output.e(length, sample);
+        output.a(timeUs, flags, length, 0, null);
+    }
+
     /** The app's labeled action merged into this class (SwitchLambda3 case 4): its label as a focusable line that runs action on click. */
     public static void labeledAction(String label, ItemIcon icon, rh2 action, androidx.compose.runtime.Composer composer, int changed) {
         SheetHost.action(label, action, (Composer) composer);

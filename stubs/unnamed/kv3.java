@@ -1,4 +1,4 @@
-// Stands in for a merged helper class of Compose (R8 joined several files' statics under kv3): the effects (LaunchedEffect, DisposableEffect, SideEffect, rememberCoroutineScope), the padding modifiers, and the number rounding the UI uses; f0 is kotlinx's joinAll, merged here too.
+// Stands in for a merged helper class of Compose (R8 joined several files' statics under kv3): the effects (LaunchedEffect, DisposableEffect, SideEffect, rememberCoroutineScope), the padding modifiers, and the number rounding the UI uses; f0 is kotlinx's joinAll, and p0/o0 Media3's Ac3Util sync frame size and info, merged here too.
 package unnamed;
 
 import androidx.compose.runtime.RememberObserver;
@@ -346,5 +346,15 @@ public class kv3 {
     /** The app's icon (ComposeHelpers2.AppIcon) with no description: icon, modifier and tint. */
     public static void a(MaterialIcon icon, androidx.compose.ui.Modifier modifier, long tint, androidx.compose.runtime.Composer composer, int changed, int defaults) {
         ComposeHelpers2.StyledText(icon, modifier, null, tint, composer, changed, 4);
+    }
+
+    /** Media3's Ac3Util.parseAc3SyncframeSize, merged here: the size of the AC-3 or E-AC-3 sync frame whose header starts header, or -1. */
+    public static int p0(byte[] header) {
+        return MediaUtils.frameSizeFromHeader(header);
+    }
+
+    /** Media3's Ac3Util.parseAc3SyncframeInfo, merged here. */
+    public static SyncFrameInfo o0(BitArray data) {
+        return MediaUtils.parseAudioHeader(data);
     }
 }
