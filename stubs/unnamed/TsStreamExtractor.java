@@ -19,7 +19,7 @@ public final class TsStreamExtractor implements Extractor {
     public static final int FLAG_RANDOM_ACCESS = 2;
 
     public final int mode;
-    /** Extractor flags; bit 0 asks for subtitle data as it is (no parsing while extracting is done here either way). */
+    /** Extractor flags; bit 0 (FLAG_EMIT_RAW_SUBTITLE_DATA) asks for subtitle data as it is. */
     public final int flags;
     public final ExtractorOutputSink subtitleParserFactory;
     public final TimeAdjuster timestampAdjuster;
@@ -67,9 +67,10 @@ public final class TsStreamExtractor implements Extractor {
 
     @Override
     public void init(ExtractorOutputHost output) {
-        this.output = output;
+        // Without FLAG_EMIT_RAW_SUBTITLE_DATA, subtitle tracks the parser factory reads are parsed while extracting.
+        this.output = (flags & 1) == 0 && subtitleParserFactory != null ? new gi6(output, subtitleParserFactory) : output;
         resetReaders();
-        output.seekMap(new SeekMap() {
+        this.output.seekMap(new SeekMap() {
             @Override
             public boolean isSeekable() {
                 return false;

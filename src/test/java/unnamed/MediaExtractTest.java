@@ -121,6 +121,88 @@ public final class MediaExtractTest {
         assertNotEquals(new CacheKey2(format, "a", "t"), new CacheKey2(german, "a", "t"));
     }
 
+    @Test
+    public void blurayTransportStreamGivesItsStreamsSamples() throws Exception {
+        // 192-byte packets: the program association table, the program map (one PGS stream on PID 0x101), one PES packet
+        // of 4 bytes at PTS 90000 (1 s).
+        byte[] pat = {0, 0, 0, 9, 0, 1, 0, 0, 0, 0, 1, (byte) 0xE1, 0};
+        byte[] pmt = {0, 2, 0, 14, 0, 1, 0, 0, 0, (byte) 0xE1, 1, (byte) 0xF0, 0, (byte) 0x90, (byte) 0xE1, 1, (byte) 0xF0, 0};
+        byte[] pes = {0, 0, 1, (byte) 0xBD, 0, 12, (byte) 0x81, (byte) 0x80, 5, 0x21, 0, 0x05, (byte) 0xBF, 0x21, 'P', 'G', 'S', '!'};
+        byte[] stream = concat(concat(tsPacket(0, pat), tsPacket(0x100, pmt)), tsPacket(0x101, pes));
+        ExtractorOutputSink noParsers = new ExtractorOutputSink() {
+            @Override
+            public boolean b(AudioFormat format) {
+                return false;
+            }
+
+            @Override
+            public wh6 j(AudioFormat format) {
+                return null;
+            }
+
+            @Override
+            public int p(AudioFormat format) {
+                return 0;
+            }
+        };
+        DoviTsExtractor extractor = new DoviTsExtractor(noParsers, true, new java.util.HashMap(), null, "title", new TimeHolder(Long.MAX_VALUE));
+        java.util.List<String> seen = new java.util.ArrayList<>();
+        extractor.init(new ExtractorOutputHost() {
+            @Override
+            public TrackOutput track(int id, int type) {
+                return new TrackOutput() {
+                    @Override
+                    public void format(AudioFormat format) {
+                        seen.add(id + " " + format.sampleMimeType);
+                    }
+
+                    @Override
+                    public int sampleData(ExtractorInput input, int length, boolean allowEndOfInput) {
+                        return input.skip(length);
+                    }
+
+                    @Override
+                    public void sampleData(BitReader data, int length, int sampleDataPart) {
+                        byte[] bytes = new byte[length];
+                        data.readBytes(bytes, 0, length);
+                        seen.add(new String(bytes, java.nio.charset.StandardCharsets.US_ASCII));
+                    }
+
+                    @Override
+                    public void sampleMetadata(long timeUs, int flags, int size, int offset, ByteKey cryptoData) {
+                        seen.add(timeUs + "/" + size);
+                    }
+                };
+            }
+
+            @Override
+            public void endTracks() {
+                seen.add("end");
+            }
+
+            @Override
+            public void seekMap(SeekMap seekMap) {
+            }
+        });
+        ArrayInput input = new ArrayInput(stream);
+        PositionHolder position = new PositionHolder();
+        while (extractor.read(input, position) != -1) {
+        }
+        assertEquals(Arrays.asList("end", "257 application/pgs", "PGS!", "1000000/4"), seen);
+    }
+
+    /** A 192-byte Blu-ray packet: a 4-byte time code, then a 188-byte packet of pid starting a payload unit. */
+    private static byte[] tsPacket(int pid, byte[] payload) {
+        byte[] packet = filled(192, 0xFF);
+        Arrays.fill(packet, 0, 4, (byte) 0);
+        packet[4] = 0x47;
+        packet[5] = (byte) (0x40 | (pid >> 8));
+        packet[6] = (byte) pid;
+        packet[7] = 0x10;
+        System.arraycopy(payload, 0, packet, 8, payload.length);
+        return packet;
+    }
+
     private static ByteBuffer3 box(int[] entries) {
         // A full box header (size, type, version and flags) and then the big-endian ints.
         byte[] data = new byte[12 + entries.length * 4];
