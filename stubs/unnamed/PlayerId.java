@@ -1,7 +1,7 @@
 // Stands in for Media3's PlayerId: which player a renderer or source works for.
 package unnamed;
 
-public final class PlayerId {
+public class PlayerId {
     public final String name;
 
     public PlayerId(String name) {
