@@ -1,5 +1,6 @@
 // Stands in for Kotlin's throw helpers (error(), require(), check(), NoWhenBranchMatchedException and the like) that the
-// app's merged helper classes share under renamed names; each throws, as the code after each call expects.
+// app's merged helper classes share under renamed names; each throws, as the code after each call expects. navigateBack
+// is the app's back step merged under the same name.
 package unnamed;
 
 import java.io.EOFException;
@@ -172,5 +173,14 @@ public class Errors {
     @SuppressWarnings("unchecked")
     private static <T extends Throwable> void throwUndeclared(Throwable throwable) throws T {
         throw (T) throwable;
+    }
+
+    /**
+     * The back key's step without the double-press exit (the app's, merged here; StateActionRunner kind 11):
+     * back to the first tab, with its focus target cleared.
+     */
+    public static void navigateBack(sm4 index, d94 target) {
+        index.i(0);
+        target.setValue(null);
     }
 }

@@ -42,6 +42,16 @@ public final class PlaybackSourceUi {
         composer.endReplaceGroup();
     }
 
+    /**
+     * Opens the sheet sheetId for row (StateActionRunner kind 7's "source-actions"): focus goes to the row's source,
+     * no version is preselected, the options collapse, and activeSheet is set last.
+     */
+    public static void showActions(d94 focusedSourceId, d94 selectedVersion, d94 optionsExpanded, d94 activeSheet, SourceRow row,
+            String sheetId) {
+        PlayerRenderModels.openSourceVersions(focusedSourceId, selectedVersion, optionsExpanded, activeSheet, row, null);
+        activeSheet.setValue(sheetId);
+    }
+
     /** The sheet scaffold (PlayerRenderModels.SourceTabBar) as ComposeSwitchLambda calls it. */
     public static void SourceTabBar(String activeTabId, String title, rh2 onDismiss, String subtitle, bs0 content, bs0 actions,
             androidx.compose.runtime.Composer composer, int changed) {

@@ -54,8 +54,8 @@ public final class StateActionRunner implements rh2 {
                 return unit;
             case 1:
                 {
-                    ContentRepository repository = (ContentRepository) first;
-                    BackupLocation location = (BackupLocation) second;
+                    PersistentValueState repository = (PersistentValueState) first;
+                    BackupMode location = (BackupMode) second;
                     nd6 settings = (d94) third;
                     nd6 busy = (d94) fourth;
                     nd6 progress = (d94) fifth;
@@ -63,27 +63,27 @@ public final class StateActionRunner implements rh2 {
                     // Skips only when the location is LOCAL, backup is enabled, nothing is busy or
                     // in progress, and the key is backup-export or backup-import or passes the
                     // "backup-local:" check. Otherwise nothing changes.
-                    if (location == BackupLocation.LOCAL && ((BackupSettings) settings.getValue()).enabled
-                            && !(Boolean) busy.getValue() && (BackupProgress) progress.getValue() == null
+                    if (location == BackupMode.LOCAL && ((BackupConfig) settings.getValue()).enabled
+                            && !(Boolean) busy.getValue() && progress.getValue() == null
                             && key != null && (key.equals("backup-export") || key.equals("backup-import")
                             || tf6.N(key, "backup-local:", false))) {
-                        // complete runs before trigger, and both use "backup-skip".
-                        repository.complete(key, "backup-skip");
-                        repository.trigger("backup-skip");
+                        // replaceRoute runs before goTo, and both use "backup-skip".
+                        repository.replaceRoute(key, "backup-skip");
+                        repository.goTo("backup-skip");
                     }
                     return unit;
                 }
             case 2:
                 {
-                    SettingsViewModel viewModel = (SettingsViewModel) first;
+                    PlayerViewModel2 viewModel = (PlayerViewModel2) first;
                     String source = (String) fourth;
                     d94 dialog = (d94) second;
                     g11 scope = (g11) third;
-                    ContentRepository repository = (ContentRepository) fifth;
+                    PersistentValueState repository = (PersistentValueState) fifth;
                     viewModel.getClass();
                     viewModel.launch(new SettingsTask(viewModel, source, null, 1));
                     dialog.setValue(null);
-                    z33.K(scope, null, null, new StepTask(repository, "badge-import", null, 0), 3);
+                    NodeUpdater.launchKeyed(scope, repository, "badge-import");
                     return unit;
                 }
             case 3:
@@ -92,7 +92,7 @@ public final class StateActionRunner implements rh2 {
                     SourceEntry entry = (SourceEntry) second;
                     d94 dialog = (d94) third;
                     g11 scope = (g11) fourth;
-                    ContentRepository repository = (ContentRepository) fifth;
+                    PersistentValueState repository = (PersistentValueState) fifth;
                     String entryId = entry.id;
                     viewModel.getClass();
                     qd6 uiState = viewModel.uiState;
@@ -129,18 +129,18 @@ public final class StateActionRunner implements rh2 {
                         }
                     } while (!uiState.j(previous, state));
                     dialog.setValue(null);
-                    ContentCards.advanceGuide(scope, repository, "source");
+                    NodeUpdater.launchKeyed(scope, repository, "source");
                     return unit;
                 }
             case 4:
                 {
-                    DialogRequest request = (DialogRequest) first;
+                    DanmakuSource request = (DanmakuSource) first;
                     nd6 active = (d94) second;
                     d94 target = (d94) third;
                     d94 visible = (d94) fourth;
                     d94 pending = (d94) fifth;
                     // A request that arrives while a dialog is active is dropped, not queued.
-                    if ((DialogState) active.getValue() == null) {
+                    if (active.getValue() == null) {
                         target.setValue(null);
                         visible.setValue(Boolean.FALSE);
                         pending.setValue(request);
@@ -150,14 +150,14 @@ public final class StateActionRunner implements rh2 {
             case 5:
                 {
                     rh2 isBusy = (rh2) second;
-                    y02 focus = (y02) first;
-                    z17 keyboard = (z17) third;
-                    vm4 visible = ((ToggleState) fourth).visible;
+                    ScrollJob focus = (ScrollJob) first;
+                    SnapBehavior keyboard = (SnapBehavior) third;
+                    MutableState2 visible = ((EpisodeListState) fourth).grouped;
                     // Toggling requires the fifth state to be true and isBusy to return false. The
                     // focus and keyboard calls run before the flag flips.
                     if ((Boolean) ((d94) fifth).getValue() && !(Boolean) isBusy.b()) {
-                        focus.a();
-                        keyboard.b();
+                        focus.cancel();
+                        keyboard.reset();
                         visible.setValue(!(Boolean) visible.getValue());
                     }
                     return unit;
@@ -172,12 +172,12 @@ public final class StateActionRunner implements rh2 {
                     // Returns Boolean true when open is set or hasOpenDialog reports a dialog.
                     // Otherwise it returns false, since matched never changes.
                     return ((Boolean) open.getValue()).booleanValue()
-                            || PlaybackSourceUi.hasOpenDialog(sourceDialog, actionDialog, firstIndex, secondIndex)
+                            || PlayerRenderModels.hasPendingCollapse(sourceDialog, actionDialog, firstIndex, secondIndex)
                             ? true : matched;
                 }
             case 7:
                 {
-                    SourceItem item = (SourceItem) first;
+                    SourceRow item = (SourceRow) first;
                     d94 sourceDialog = (d94) second;
                     d94 actionDialog = (d94) third;
                     d94 selection = (d94) fourth;
@@ -219,7 +219,7 @@ public final class StateActionRunner implements rh2 {
                 }
             case 10:
                 {
-                    SettingsViewModel viewModel = (SettingsViewModel) first;
+                    PlayerViewModel2 viewModel = (PlayerViewModel2) first;
                     String message = (String) fourth;
                     nd6 linkState = (d94) second;
                     d94 opening = (d94) third;
@@ -277,7 +277,7 @@ public final class StateActionRunner implements rh2 {
                     DisplayMode2 mode = (DisplayMode2) second;
                     g11 scope = (g11) third;
                     d94 dialog = (d94) fourth;
-                    ContentRepository guide = (ContentRepository) fifth;
+                    PersistentValueState guide = (PersistentValueState) fifth;
                     repository.getClass();
                     // The playback task runs in a scope taken from the repository, not the passed
                     // scope, and the dialog is dismissed afterwards.
@@ -321,7 +321,7 @@ public final class StateActionRunner implements rh2 {
                     rh2 onClose = (rh2) second;
                     d94 playerState = (d94) third;
                     g11 scope = (g11) fourth;
-                    ContentRepository repository = (ContentRepository) fifth;
+                    PersistentValueState repository = (PersistentValueState) fifth;
                     // An error in the passed state is handled first, then a visible dialog. Only
                     // after both is the controller's own state consulted.
                     if (((PlayerStateValue) playerState.getValue()).error != null) {
@@ -378,14 +378,14 @@ public final class StateActionRunner implements rh2 {
                     ServerType type = (ServerType) second;
                     d94 menuOpen = (d94) third;
                     g11 scope = (g11) fourth;
-                    ContentRepository repository = (ContentRepository) fifth;
+                    PersistentValueState repository = (PersistentValueState) fifth;
                     viewModel.getClass();
                     type.getClass();
                     // Picking the type already set leaves the form alone, but the menu still
                     // closes and the guide still advances.
-                    if (type != ((ResourceFormState) viewModel.formState.k.getValue()).config.serverType) {
-                        viewModel.onEvent(new CompletionHandler(3, type));
-                        qd6 formFlow = viewModel.mutableFormState;
+                    if (type != ((ResourceFormState) viewModel.getState().getValue()).draft.type) {
+                        viewModel.updateState(new CompletionHandler(3, type));
+                        kotlinx.coroutines.flow.MutableStateFlow formFlow = viewModel.getMutableState();
                         Object previous;
                         ResourceFormState state;
                         int port;
@@ -411,12 +411,12 @@ public final class StateActionRunner implements rh2 {
                             } else {
                                 port = 8096;
                             }
-                        } while (!formFlow.j(previous,
+                        } while (!formFlow.compareAndSet(previous,
                                 ResourceFormState.copy(state, null, null, String.valueOf(port), false, false, null, false,
                                 null, null, null, null, 8171)));
                     }
                     menuOpen.setValue(Boolean.FALSE);
-                    ServerFormUi.advanceGuide(scope, repository, "type");
+                    NodeUpdater.launchKeyed(scope, repository, "type");
                     none = unit;
                     return none;
                 }
@@ -426,11 +426,11 @@ public final class StateActionRunner implements rh2 {
                     RouteInfo selected = (RouteInfo) second;
                     d94 dialog = (d94) third;
                     g11 scope = (g11) fourth;
-                    ContentRepository repository = (ContentRepository) fifth;
+                    PersistentValueState repository = (PersistentValueState) fifth;
                     dialog.setValue(null);
                     // When route is non-null the guide key is built from selected's id, so
                     // selected must be non-null then. With no route the key is "add-route".
-                    RouteListUi.advanceGuide(scope, repository, route != null ? ym6.d("route:", selected.id) : "add-route");
+                    NodeUpdater.launchKeyed(scope, repository, route != null ? ym6.d("route:", selected.id) : "add-route");
                     return unit;
                 }
             case 17:
@@ -456,7 +456,7 @@ public final class StateActionRunner implements rh2 {
                     g11 scope = (g11) first;
                     FadeTimer timer = (FadeTimer) second;
                     Scheduler scheduler = (Scheduler) third;
-                    ContentRepository repository = (ContentRepository) fourth;
+                    PersistentValueState repository = (PersistentValueState) fourth;
                     TimerOptions options = (TimerOptions) fifth;
                     z33.K(scope, null, null, new Limiter(timer, scheduler, repository, options, null, 3), 3);
                     return unit;
@@ -467,7 +467,7 @@ public final class StateActionRunner implements rh2 {
                     nd6 enabled = (d94) second;
                     FadeTimer timer = (FadeTimer) third;
                     Scheduler scheduler = (Scheduler) fourth;
-                    ContentRepository repository = (ContentRepository) fifth;
+                    PersistentValueState repository = (PersistentValueState) fifth;
                     if ((Boolean) enabled.getValue()) {
                         // Starts only while enabled, but the result is Boolean.TRUE either way.
                         z33.K(scope, null, null, new Limiter(timer, scheduler, repository, enabled, null, 4), 3);
@@ -476,7 +476,7 @@ public final class StateActionRunner implements rh2 {
                 }
             case 20:
                 {
-                    SettingsViewModel viewModel = (SettingsViewModel) first;
+                    PlayerViewModel2 viewModel = (PlayerViewModel2) first;
                     rh2 onDone = (rh2) second;
                     nd6 labelState = (d94) third;
                     nd6 detailState = (d94) fourth;
@@ -500,13 +500,13 @@ public final class StateActionRunner implements rh2 {
                 }
             case 21:
                 {
-                    SettingsViewModel viewModel = (SettingsViewModel) first;
+                    PlayerViewModel2 viewModel = (PlayerViewModel2) first;
                     rh2 onDone = (rh2) second;
                     // The selection is applied before the options check, whatever its outcome.
-                    SettingsUi.applySelection((Map) third, (sm4) fourth, (d94) fifth, SettingsSection.DEFAULT);
-                    // onDone is handed to the continuation only when options are disabled. It is
+                    TextAppender.putAndSet((Map) third, (Counter) fourth, (MutableValueHolder) fifth, DefaultOption.INSTANCE);
+                    // onDone is handed to the continuation only when no update check runs. It is
                     // not called directly here.
-                    if (!((OptionState) viewModel.options.k.getValue()).enabled) {
+                    if (!((UpdateState) viewModel.getUpdater().state.getValue()).isChecking) {
                         onDone.getClass();
                         viewModel.launch(new ActionContinuation(viewModel, onDone, null, 16));
                     }
@@ -557,7 +557,7 @@ public final class StateActionRunner implements rh2 {
     /**
      * The text goes to the fourth slot and the state to the second, which fits cases 2 and 10.
      */
-    public StateActionRunner(SettingsViewModel viewModel, String text, d94 state, Object third, Object fifth, int id) {
+    public StateActionRunner(PlayerViewModel2 viewModel, String text, d94 state, Object third, Object fifth, int id) {
         this.stateId = id;
         this.firstCapture = viewModel;
         this.fourthCapture = text;
