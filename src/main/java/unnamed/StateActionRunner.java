@@ -49,7 +49,7 @@ public final class StateActionRunner implements rh2 {
         Object fourth = this.fourthCapture;
         switch (id) {
             case 0:
-                ((ActionDispatcher) first).dispatch((rh2) second, (ActionTarget) third, (String) fourth,
+                ((ActionRouter) first).dispatch((rh2) second, (ActionTarget) third, (String) fourth,
                         (ActionListener) fifth);
                 return unit;
             case 1:
