@@ -18,7 +18,12 @@ class ListViewModel(
     @JvmField val settings: StateFlow<SettingsState> = MutableStateFlow(SettingsState()),
 ) : BaseViewModel() {
     /** Made by the container's view model factory. */
-    constructor(app: AppContainer) : this(app.contentRepository, app.host.tvConfig)
+    constructor(app: AppContainer) : this(app.contentRepository, app.host.tvConfig) {
+        config = app.host
+    }
+
+    /** The settings host the TV settings are saved through (the container's; null otherwise). */
+    @JvmField var config: ConfigRepository? = null
 
     @JvmField val state = MutableStateFlow(ListState(null, false, null, 0L, 0))
     /** The item the list's detail pane shows (SourceSnapshot.current; none until one is chosen). */
