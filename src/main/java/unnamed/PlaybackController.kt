@@ -226,6 +226,33 @@ class PlaybackController(
         }
     }
 
+    // The back key's layers (StateActionRunner kind 14): retry after an error, close a prompt,
+    // collapse the on-screen display, hide the details, then a first press arms the exit (a second
+    // one within the window exits).
+    /** The screen state as the back key's handler writes it. */
+    @JvmField val mutableState: qd6 = state
+
+    /** The job that ends the "press Back again" window (null when none runs). */
+    @JvmField var pendingJob: l53? = null
+
+    /** Stops the "press Back again" window, if one runs. */
+    fun cancelPending() {
+        pendingJob?.g(null)
+        pendingJob = null
+    }
+
+    /** Loads the source again after an error; reason says what asked for it. */
+    fun retry(@Suppress("UNUSED_PARAMETER") request: Any?, @Suppress("UNUSED_PARAMETER") reason: String) = reloadSource()
+
+    /** Closes the prompt shown without answering it. */
+    fun dismissPrompt() = updateState(PlayerUiState.PENDING_PROMPT, null)
+
+    /** Shows or hides the on-screen display. */
+    fun setExpanded(expanded: Boolean) = updateState(PlayerUiState.OSD_VISIBLE, expanded)
+
+    /** Leaves playback: stops and reports it (the screen then closes). */
+    fun exit() = release()
+
     /** Opens the panel of the key (PlayerPanelsKt.playerPanel's keys); null closes it. */
     fun showPanel(panel: String?) = updateState(PlayerUiState.ACTIVE_DIALOG, panel)
 

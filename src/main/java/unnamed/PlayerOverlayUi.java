@@ -24,6 +24,32 @@ public final class PlayerOverlayUi {
     }
 
     /**
+     * The back key on an error the overlay shows (StateActionRunner kind 14): the error is cleared from the shown state
+     * and focus goes back to the item focused last.
+     */
+    public static void dismissError(PlaybackController controller, kotlinx.coroutines.CoroutineScope scope, d94 playerState,
+            PersistentValueState registry) {
+        Object shown = playerState.getValue();
+        if (shown instanceof PlayerUiState) {
+            playerState.setValue(((PlayerUiState) shown).with(5, null));
+        }
+        refocus(scope, registry);
+    }
+
+    /** The back key on a prompt (StateActionRunner kind 14): the prompt closes and focus goes back to the item focused last. */
+    public static void dismissDialog(PlaybackController controller, PersistentValueState registry, kotlinx.coroutines.CoroutineScope scope) {
+        controller.dismissPrompt();
+        refocus(scope, registry);
+    }
+
+    private static void refocus(kotlinx.coroutines.CoroutineScope scope, PersistentValueState registry) {
+        String key = registry.currentKey;
+        if (key != null) {
+            NodeUpdater.launchKeyed(scope, registry, key);
+        }
+    }
+
+    /**
      * The player's overlay over the video (PlayerOverlayLambda's innermost level, ComposeBlock kind 20
      * its restart): while the controller loads, "Loading…"; after an error, the error, which reloads
      * the source when clicked. The back key closes the player through onClose (the activity reports

@@ -75,6 +75,10 @@ public abstract class PlayerStateValue {
     public final long field40;
     /** Back was pressed once; a second press exits. */
     public final boolean exitPending;
+    /** The names the back key's layers read these under (StateActionRunner kind 14): the error shown, a prompt open, the on-screen display shown. */
+    public final String error;
+    public final boolean dialogVisible;
+    public final boolean expanded;
 
     protected PlayerStateValue(Object media, boolean loading, boolean preparing, Object resolved, Object source, String errorMessage, double speed, String activeDialog, boolean detailsVisible, java.util.List episodes, Object episode, boolean controlsShown, boolean osdVisible, String pendingPrompt, Object translationStatus, boolean hasSources, boolean findingSources, java.util.List sources, Object tracks, Object playback, Object preferences, Object videoStats, Object statusTag, DanmakuDisplay danmakuDisplay, DanmakuEpisode danmakuEpisode, java.util.List danmakuComments, boolean danmakuLoading, Object danmakuSearch, java.util.List danmakuSources, boolean subtitleSearching, boolean subtitleSearched, java.util.Set downloadingSubtitles, java.util.List subtitleResults, Object loadedKey, boolean translating, String translationTrackKey, java.util.Set downloadedSubtitles, java.util.List subtitleTracks, java.util.Set loadingKeys, long settingsVersion, long field40, boolean exitPending) {
         this.media = (PlayerMedia) media;
@@ -125,6 +129,9 @@ public abstract class PlayerStateValue {
         this.settingsVersion = settingsVersion;
         this.field40 = field40;
         this.exitPending = exitPending;
+        this.error = errorMessage;
+        this.dialogVisible = pendingPrompt != null;
+        this.expanded = osdVisible;
     }
 
     public static PlayerUiState copy(PlayerStateValue s, Object media, boolean loading, boolean preparing, Object resolved, Object source, String errorMessage, double speed, String activeDialog, boolean detailsVisible, java.util.List episodes, Object episode, boolean controlsShown, boolean osdVisible, String pendingPrompt, Object translationStatus, boolean hasSources, boolean findingSources, java.util.List sources, Object tracks, Object playback, Object preferences, Object videoStats, Object statusTag, DanmakuDisplay danmakuDisplay, DanmakuEpisode danmakuEpisode, java.util.List danmakuComments, boolean danmakuLoading, Object danmakuSearch, java.util.List danmakuSources, boolean subtitleSearching, boolean subtitleSearched, java.util.Set downloadingSubtitles, java.util.List subtitleResults, Object loadedKey, boolean translating, String translationTrackKey, java.util.Set downloadedSubtitles, java.util.List subtitleTracks, java.util.Set loadingKeys, long settingsVersion, long field40, boolean exitPending, int mask1, int mask2) {

@@ -34,6 +34,8 @@ public final class PlayerUiState extends PlayerStateValue {
     public static final int ACTIVE_DIALOG = 7;
     public static final int DETAILS_VISIBLE = 8;
     public static final int OSD_VISIBLE = 12;
+    public static final int PENDING_PROMPT = 13;
+    public static final int EXIT_PENDING = 41;
     public static final int AI_LANGUAGE = 14;
     public static final int FINDING_SOURCES = 16;
     public static final int SPEED = 6;

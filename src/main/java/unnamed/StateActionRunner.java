@@ -223,24 +223,20 @@ public final class StateActionRunner implements rh2 {
                     String message = (String) fourth;
                     nd6 linkState = (d94) second;
                     d94 opening = (d94) third;
-                    yt3 uriHandler = (yt3) fifth;
+                    UriOpener uriHandler = (UriOpener) fifth;
                     // The url is recorded as opening before it is handed over, so a failure can
                     // clear it again.
                     opening.setValue(((LinkState) linkState.getValue()).url);
                     try {
                         String url = ((LinkState) linkState.getValue()).url;
                         // A null url is passed as the empty string.
-                        uriHandler.Z(url != null ? url : empty);
-                    } catch (ActivityNotFoundException e) {
+                        uriHandler.openUri(url != null ? url : empty);
+                    } catch (ActivityNotFoundException | IllegalArgumentException e) {
                         // When no activity can handle the url, opening is cleared and the message
-                        // is written into the UI state. The write repeats until uiState.j returns
-                        // true.
+                        // is shown as the settings' toast.
                         opening.setValue(null);
                         viewModel.getClass();
-                        qd6 uiState = viewModel.uiState;
-                        Object value;
-                        while (!uiState.j(value = uiState.getValue(),
-                                LinkState.copy((LinkState) value, null, null, null, false, false, message, null, 63))) {}
+                        viewModel.mutableToasts.setValue(message);
                     }
                     return unit;
                 }
@@ -317,7 +313,7 @@ public final class StateActionRunner implements rh2 {
                 }
             case 14:
                 {
-                    PlayerController controller = (PlayerController) first;
+                    PlaybackController controller = (PlaybackController) first;
                     rh2 onClose = (rh2) second;
                     d94 playerState = (d94) third;
                     g11 scope = (g11) fourth;
@@ -331,7 +327,7 @@ public final class StateActionRunner implements rh2 {
                     } else {
                         qd6 mutableState = controller.mutableState;
                         controller.cancelPending();
-                        od6 current = controller.state.k;
+                        qd6 current = controller.state;
                         // Each call undoes one layer in this order: retry after an error, close a
                         // prompt, collapse, hide details, then exit. With none of these, the last
                         // branch starts a new pending job.
@@ -366,7 +362,7 @@ public final class StateActionRunner implements rh2 {
                                     null, null, false, null, null, null, null, 0L, 0L, true, -1, 1535))) {}
                             // The new job is kept in pendingJob, so the next call reaches it
                             // through this branch.
-                            controller.pendingJob = z33.K(controller.scope, null, null,
+                            controller.pendingJob = z33.K(controller.getScope(), null, null,
                                     new AdOverlayController(controller, null, 4), 3);
                         }
                     }
