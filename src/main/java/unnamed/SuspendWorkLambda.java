@@ -80,7 +80,7 @@ return Unit.INSTANCE;
 default: {
 // Mode 2 returns the mapped response content rather than Unit.
 ResultKt.throwOnFailure(result);
-return ComponentKeyMapper.map(flag, ((HttpResponse)owner).content);
+return ComponentKeyMapper.map(flag, ((HttpResponse)owner).body);
 }
 }
 }
