@@ -1,7 +1,6 @@
-// Stands in for Compose's Modifier.Companion (the empty modifier) under the name ModifierCompanion: DefaultModifier.instance is it.
+// Stands in for Compose's Modifier.Companion (the empty modifier) under the name ModifierCompanion: DefaultModifier.instance is it
+// (its b and INSTANCE are BaseModifier's).
 package unnamed;
 
-public interface ModifierCompanion extends Modifier2 {
-    DefaultModifier b = DefaultModifier.instance;
-    DefaultModifier INSTANCE = DefaultModifier.instance;
+public interface ModifierCompanion extends BaseModifier {
 }

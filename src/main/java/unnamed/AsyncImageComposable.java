@@ -88,14 +88,14 @@ public final class AsyncImageComposable implements Function3 {
                 if (zChanged4 || objRememberedValue3 == empty) {
                     // Rebuilt only when alphaState changes, so AsyncImage sees the same callback
                     // object between recompositions.
-                    objRememberedValue3 = new StateSetter(alphaState, 10);
+                    objRememberedValue3 = new StateSetter((MutableValueHolder) alphaState, 10);
                     bj.updateRememberedValue(objRememberedValue3);
                 }
                 Function1 onLoaded = (Function1) objRememberedValue3;
                 boolean zChanged5 = bj.changed(failedState);
                 Object objRememberedValue4 = bj.rememberedValue();
                 if (zChanged5 || objRememberedValue4 == empty) {
-                    objRememberedValue4 = new StateSetter(failedState, 11);
+                    objRememberedValue4 = new StateSetter((MutableValueHolder) failedState, 11);
                     bj.updateRememberedValue(objRememberedValue4);
                 }
                 ImageComposables.AsyncImage(imageRequest, null, imageLoader, t, onLoaded, (Function1) objRememberedValue4, null, ContentScales.DEFAULT, bj, 3120, 48, 62704);
@@ -112,7 +112,7 @@ public final class AsyncImageComposable implements Function3 {
             } else {
                 bj.startReplaceGroup(439666426);
                 Modifier t = SizeModifiers.fill(modifier, 1.0f);
-                PosterCardRenderer.PlaceholderIcon(MaterialIcon.MEDIA, t, bj, 54, 0);
+                ComposeHelpers2.AppIcon(MaterialIcon.MEDIA, t, null, 0L, bj, 54, 12);
             }
             bj.end(false);
         } else {

@@ -4,7 +4,7 @@ package unnamed;
  * Identity of modifier chains: then returns the other modifier unchanged and foldIn returns the
  * initial value.
  */
-public final class DefaultModifier implements Modifier2, q34, EmptyModifier, BaseModifier, IconLibrary {
+public final class DefaultModifier implements Modifier2, q34, EmptyModifier, BaseModifier, IconLibrary, ModifierCompanion {
 
    public static final DefaultModifier instance = new DefaultModifier();
    public static final DefaultModifier INSTANCE = instance;

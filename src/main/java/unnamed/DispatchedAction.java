@@ -5,7 +5,7 @@ package unnamed;
  * first-page revision in holder. It then updates the repository and launches a refresh (kind 0) or
  * a reload (any other kind).
  */
-public final class DispatchedAction implements Callback {
+public final class DispatchedAction implements ValueCallback {
     public final int kind;
     public final FlagState holder;
     public final FetchPolicy config;
@@ -28,10 +28,10 @@ public final class DispatchedAction implements Callback {
 
     @Override // unnamed.Callback
     public final Object invoke(Object obj) {
-        ScopeArgs scopeArgs;
+        SortBy scopeArgs;
         switch (this.kind) {
             case 0:
-                scopeArgs = (ScopeArgs) obj;
+                scopeArgs = (SortBy) obj;
                 // A null argument throws here, before any state changes.
                 scopeArgs.getClass();
                 FetchPolicy fetchPolicyA = FetchPolicy.copy(this.config, null, scopeArgs, 0, 23);
@@ -43,7 +43,7 @@ public final class DispatchedAction implements Callback {
                 MediaUiUtils2.launchRefresh(this.scope, this.state, this.callback);
                 return o57.a;
             default:
-                scopeArgs = (ScopeArgs) obj;
+                scopeArgs = (SortBy) obj;
                 scopeArgs.getClass();
                 FetchPolicy fetchPolicyA2 = FetchPolicy.copy(this.config, null, scopeArgs, 0, 23);
                 ListState listState2 = this.source;

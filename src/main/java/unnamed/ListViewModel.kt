@@ -41,6 +41,12 @@ class ListViewModel(
         loadFirstPage(query, keepItems = true)
     }
 
+    /** The list's options (the sort picked, DispatchedAction): the current query takes them and its first page loads again. */
+    fun setArgs(args: Any?) {
+        val query = state.value.query ?: return
+        loadFirstPage(FetchPolicy.copy(query, null, args, 0, 23), keepItems = true)
+    }
+
     /** Loads the current query again from nothing (after an error). */
     fun reload() {
         val query = state.value.query ?: return

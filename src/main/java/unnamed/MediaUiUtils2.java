@@ -81,4 +81,10 @@ public class MediaUiUtils2 {
     public static t34 W(t34 modifier, Callback block) {
         return (t34) UiLayers.graphicsLayer((UiModifier) modifier, block);
     }
+
+    /** Closes the sort sheet (state false) and, in scope, focuses its "sort" button again (SettingsPurgeAction case 0). */
+    public static void launchRefresh(g11 scope, MutableValueHolder state, PersistentValueState registry) {
+        state.setValue(Boolean.FALSE);
+        z33.K(scope, null, null, new SettingsPurgeAction(registry, null, 0), 3);
+    }
 }
