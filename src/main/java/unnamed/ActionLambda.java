@@ -98,7 +98,7 @@ public final class ActionLambda implements Supplier2 {
                 NavigationTarget navigationTarget = (NavigationTarget) this.argument;
                 d94 mutableStateFlow = (d94) this.stateHolder;
                 playerViewModel.getClass();
-                MediaDetailsKt.launchAsyncDefault(androidx.lifecycle.ViewModelKt.getViewModelScope(playerViewModel), null, null, new NavigationAction(playerViewModel, navigationTarget, null, 3), 3);
+                MediaDetailsKt.launchAsyncDefault(androidx.lifecycle.ViewModelKt.getViewModelScope(playerViewModel), null, null, new StartupLambda(playerViewModel, navigationTarget, null, 3), 3);
                 // The flag is reset right after the launch returns rather than when the navigation
                 // action finishes.
                 mutableStateFlow.setValue(Boolean.FALSE);
@@ -114,7 +114,7 @@ public final class ActionLambda implements Supplier2 {
                 NavigationTarget navigationTarget2 = (NavigationTarget) this.argument;
                 d94 mutableStateFlow2 = (d94) this.stateHolder;
                 contentViewModel2.getClass();
-                MediaDetailsKt.launchAsyncDefault(androidx.lifecycle.ViewModelKt.getViewModelScope(contentViewModel2), null, null, new NavigationAction(contentViewModel2, navigationTarget2, null, 4), 3);
+                MediaDetailsKt.launchAsyncDefault(androidx.lifecycle.ViewModelKt.getViewModelScope(contentViewModel2), null, null, new StartupLambda(contentViewModel2, navigationTarget2, null, 4), 3);
                 mutableStateFlow2.setValue(Boolean.FALSE);
                 return o57.a;
             case 6:

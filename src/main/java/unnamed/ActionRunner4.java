@@ -71,18 +71,18 @@ public final class ActionRunner4 implements Producer {
         return o57.a;
       }
       case 5: {
-        PlayerViewModel vm = (PlayerViewModel) first;
+        PlayerView vm = (PlayerView) first;
         Integer index = (Integer) second;
-        MediaItem item = ((CacheState) vm.cacheState.getValue()).item;
+        MediaItem item = ((PlayerViewState) vm.uiState.getValue()).item;
         if (item != null) {
           // The generation is read at launch and passed to the coroutine, which does not see later
           // changes. Nothing is launched when the cache has no item.
-          long generation = vm.requestGeneration;
+          long generation = vm.requestId;
           StringUtils3.launch(
               kv3.e0(vm),
               null,
               null,
-              new FetchCoroutine(vm, item, index, generation, null, 2),
+              new CoroutineTask(vm, item, index, generation, null, 2),
               3);
         }
         return o57.a;
@@ -93,7 +93,7 @@ public final class ActionRunner4 implements Producer {
         return ((FadeSpec) second).secondary.floatValue() > 0.0F || self.primary.floatValue() > 0.0F;
       }
       case 7: {
-        ((PlayerViewModel) first).handleSelection((String) second);
+        ((PlayerView) first).handleSelection((String) second);
         return o57.a;
       }
       case 8: {

@@ -27,7 +27,7 @@ fun interface SectionLoader {
 
 /**
  * A detail view whose sections load on their own (AssistantStartTask kind 1, CoroutineTask kinds 1
- * and 2): the loaded sections are marked in its state, the ones loading are listed, and a failed
+ * and 2; ActionRunner4 kinds 5, 7): the loaded sections are marked in its state, the ones loading are listed, and a failed
  * one is reported with the request it belonged to. requestId (sessionId) is the latest request, so
  * a late result is dropped. Subscriptions go through the MoviePilot store; related titles through
  * relatedLoader.
@@ -36,7 +36,7 @@ class PlayerView(
     @JvmField val loader: SectionLoader,
     @JvmField val subscriptionStore: MoviePilotSubscriptionStore,
     @JvmField val relatedLoader: suspend (MediaItem) -> List<MediaItem>,
-) {
+) : androidx.lifecycle.ViewModel() {
     @JvmField var requestId = 0L
     @JvmField val uiState = MutableStateFlow(PlayerViewState())
 
@@ -69,6 +69,11 @@ class PlayerView(
         }
     }
 
+    /** The section chosen on the view (ActionRunner4 kind 7) is shown. */
+    fun handleSelection(key: String) {
+        uiState.update { it.copy(sections = mergeKey(key, it.sections)) }
+    }
+
     /** Loads the titles related to item; a result of an older request is dropped. */
     suspend fun loadRelated(item: MediaItem, requestId: Long) {
         uiState.update { it.copy(loadingSections = it.loadingSections + "related") }
@@ -92,6 +97,8 @@ data class PlayerViewState(
     @JvmField val loadingSections: Set<String> = emptySet(),
     @JvmField val related: List<MediaItem> = emptyList(),
     @JvmField val errors: Map<String, String> = emptyMap(),
+    /** The item the view shows (ActionRunner4 kind 5 subscribes to its seasons); null before it is loaded. */
+    @JvmField val item: MediaItem? = null,
 )
 
 /** The keys with key added once (at the end when it is new). */

@@ -6,7 +6,8 @@ import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 /**
  * Suspend lambdas launched at a start (first, second captured; kind picks which). Kind 9: UiUtils.launchSearch's
  * load of the state's current value through the repository context. The other kinds (ContentViewModel 10,
- * ContinueWatchingSync 12 and 13) are written with those files.
+ * ContinueWatchingSync 12 and 13, ActionLambda's dialog confirms 3 on PlayerViewModel and 4 on
+ * ContentViewModel with their target) are written with those files.
  */
 class StartupLambda(@JvmField val first: Any?, @JvmField val second: Any?, continuation: Any?, @JvmField val kind: Int) : BiCallback {
     override fun invoke(p1: Any?, p2: Any?): Any? {
