@@ -32,13 +32,13 @@ public final class PanelContent implements hi2 {
                 int intValue = changed;
                 if (composer.U(intValue & 1, (intValue & 3) != 2)) {
                     // Nothing to show when there are no items, no pending item and nothing more to load.
-                    if (this.state.b.isEmpty() && this.state.i == null && (!this.state.o || this.state.d == null)) {
+                    if (this.state.items.isEmpty() && this.state.nextError == null && (!this.state.autoPagingPaused || this.state.cursor == null)) {
                         // Both branches open a d0 group with different keys and share the single
                         // s(false) close below.
                         composer.d0(-1270235860);
                     } else {
                         composer.d0(374665995);
-                        ListUiUtils.loadMoreFooter(this.state, this.actions, composer, 72);
+                        PagedListUi.loadMoreFooter(this.state, this.actions, (UiComposer) composer, 72);
                     }
                     composer.s(false);
                 } else {
@@ -49,7 +49,7 @@ public final class PanelContent implements hi2 {
             default: {
                 // Mode 1 always draws the footer with spread flags 73, never checks the list state
                 // and never skips.
-                ListUiUtils.loadMoreFooter(this.state, this.actions, composer, CommonUtilsKt.updateChangedFlags(73));
+                PagedListUi.loadMoreFooter(this.state, this.actions, (UiComposer) composer, CommonUtilsKt.updateChangedFlags(73));
                 return unit;
             }
         }
