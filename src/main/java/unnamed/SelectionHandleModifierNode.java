@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class SelectionHandleModifierNode extends LayoutNode2 implements BringIntoViewNode {
+public final class SelectionHandleModifierNode extends LayoutNode2 implements BringIntoViewNode, ju0 {
 
     public float startOffset;
 
@@ -21,7 +21,7 @@ public final class SelectionHandleModifierNode extends LayoutNode2 implements Br
         if (!u.isAttached || !fe.getNode().isAttached || h.get() == null) {
             return null;
         }
-        Invalidator column = ComposeHelpers3.requireCoordinator(u);
+        Invalidator column = ComposeHelpers3.requireLayoutCoordinates(u);
         if (!column.getNode().isAttached) {
             column = null;
         }
@@ -30,9 +30,9 @@ public final class SelectionHandleModifierNode extends LayoutNode2 implements Br
         }
         // The second coordinate is -startOffset in px; the last is the low half of size plus
         // endOffset in px. For example, 4 at factor 2 gives -8, and 100 + 8 gives 108.
-        float left = -ComposeHelpers3.requireLayoutNode(u).density.dpToPx(u.startOffset);
+        float left = -ComposeHelpers3.getLayoutNode(u).density.toPx(u.startOffset);
         float lookaheadBottomX = (int) (column.getSize() & 0xFFFFFFFFL);
-        float bottom = ComposeHelpers3.requireLayoutNode(u).density.dpToPx(u.endOffset) + lookaheadBottomX;
+        float bottom = ComposeHelpers3.getLayoutNode(u).density.toPx(u.endOffset) + lookaheadBottomX;
 
         // Prevents an inverted rectangle when the offsets push bottom above left.
         if (bottom < left) {
