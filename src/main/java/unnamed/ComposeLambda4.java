@@ -257,7 +257,7 @@ public final class ComposeLambda4 implements ComposableFunction3 {
                                 rememberedSort = sortState;
                                 rememberedRepository = contentRepository;
                             } else {
-                                onSort = new DispatchedAction(flags, policy, listState, playbackRepository, coroutineScope,
+                                onSort = new DispatchedAction(flags, policy, listState, playbackRepository, (g11) coroutineScope,
                                         rememberedSort = sortState, rememberedRepository = contentRepository, 0);
                                 composer.updateRememberedValue(onSort);
                             }
