@@ -930,7 +930,7 @@ public abstract class ContentCards {
             if (showSource && item.getTrack().kind != ContentKind.COLLECTION) {
                 composer.d0(1579324874);
                 CacheEntry source = item.getTrack().source;
-                ce6 serverNamesLocal = PagedListUi.pageCache;
+                ce6 serverNamesLocal = (ce6) PagedListUi.pageCache;
                 source.getClass();
                 // A connected source shows its server name, or "Server" when the lookup finds
                 // none. A component source shows its component name, or "Component". Any other
