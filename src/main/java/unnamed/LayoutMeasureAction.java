@@ -53,7 +53,7 @@ public final class LayoutMeasureAction implements Callback {
             }
             offsetX = i3 + this.spacing;
         }
-        List subcompositions = measurer.subcompose(new ComposableLambdaImpl(900811855, true, new SwitchLambda3(this.content, arrayList, this.state)), SlotIds.Indicator);
+        List subcompositions = measurer.subcompose(new ComposableLambdaImpl(900811855, true, new SwitchLambda3(this.content, arrayList, (d94) this.state)), SlotIds.Indicator);
         int size2 = subcompositions.size();
         while (i < size2) {
             yv3 measurable = (yv3) subcompositions.get(i);
