@@ -172,7 +172,7 @@ public final class StateActionRunner implements rh2 {
                     // Returns Boolean true when open is set or hasOpenDialog reports a dialog.
                     // Otherwise it returns false, since matched never changes.
                     return ((Boolean) open.getValue()).booleanValue()
-                            || PlaybackSourceUi.hasOpenDialog(sourceDialog, actionDialog, firstIndex, secondIndex)
+                            || PlayerRenderModels.hasPendingCollapse(sourceDialog, actionDialog, firstIndex, secondIndex)
                             ? true : matched;
                 }
             case 7:
@@ -290,24 +290,24 @@ public final class StateActionRunner implements rh2 {
                     nd6 libraryState = (d94) first;
                     nd6 selectedKey = (d94) second;
                     sm4 selectedIndex = (sm4) third;
-                    LibraryFilter defaultFilter = (LibraryFilter) fourth;
+                    FetchPolicy defaultFilter = (FetchPolicy) fourth;
                     nd6 displayMode = (d94) fifth;
-                    LibraryState value = (LibraryState) libraryState.getValue();
-                    LoadFailure failure = value.failure;
-                    List entries = value.entries;
+                    ListState value = (ListState) libraryState.getValue();
+                    ErrorDetails failure = value.error;
+                    List entries = value.items;
                     // A FORBIDDEN failure always yields null.
-                    if ((failure != null ? failure.reason : null) != FailureReason.FORBIDDEN) {
+                    if ((failure != null ? failure.code : null) != ErrorCode.FORBIDDEN) {
                         String key = (String) selectedKey.getValue();
-                        LibraryEntry entry = (LibraryEntry) il0.b1(LibraryUi.resolveIndex(selectedIndex.h(), key, entries),
+                        TrackSource entry = (TrackSource) il0.b1(LibraryUi.resolveIndex(selectedIndex.h(), key, entries),
                                 entries);
                         // If the resolved index finds no entry, the il0.a1 result for the list is
                         // used.
                         if (entry == null) {
-                            entry = (LibraryEntry) il0.a1(entries);
+                            entry = (TrackSource) il0.a1(entries);
                         }
                         if (entry != null) {
                             SortOrder order = DisplayModes.sortOf((DisplayMode2) displayMode.getValue());
-                            LibraryFilter filter = value.filter;
+                            FetchPolicy filter = value.query;
                             // The state's own filter wins, and defaultFilter applies only when it
                             // is null.
                             none = UiHelpers.buildPlayback(entry, order, vl0.C(filter != null ? filter : defaultFilter));
