@@ -75,7 +75,7 @@ public final class StateActionRunner implements rh2 {
                 }
             case 2:
                 {
-                    SettingsViewModel viewModel = (SettingsViewModel) first;
+                    PlayerViewModel2 viewModel = (PlayerViewModel2) first;
                     String source = (String) fourth;
                     d94 dialog = (d94) second;
                     g11 scope = (g11) third;
@@ -219,7 +219,7 @@ public final class StateActionRunner implements rh2 {
                 }
             case 10:
                 {
-                    SettingsViewModel viewModel = (SettingsViewModel) first;
+                    PlayerViewModel2 viewModel = (PlayerViewModel2) first;
                     String message = (String) fourth;
                     nd6 linkState = (d94) second;
                     d94 opening = (d94) third;
@@ -476,7 +476,7 @@ public final class StateActionRunner implements rh2 {
                 }
             case 20:
                 {
-                    SettingsViewModel viewModel = (SettingsViewModel) first;
+                    PlayerViewModel2 viewModel = (PlayerViewModel2) first;
                     rh2 onDone = (rh2) second;
                     nd6 labelState = (d94) third;
                     nd6 detailState = (d94) fourth;
@@ -500,7 +500,7 @@ public final class StateActionRunner implements rh2 {
                 }
             case 21:
                 {
-                    SettingsViewModel viewModel = (SettingsViewModel) first;
+                    PlayerViewModel2 viewModel = (PlayerViewModel2) first;
                     rh2 onDone = (rh2) second;
                     // The selection is applied before the options check, whatever its outcome.
                     SettingsUi.applySelection((Map) third, (sm4) fourth, (d94) fifth, SettingsSection.DEFAULT);
@@ -557,7 +557,7 @@ public final class StateActionRunner implements rh2 {
     /**
      * The text goes to the fourth slot and the state to the second, which fits cases 2 and 10.
      */
-    public StateActionRunner(SettingsViewModel viewModel, String text, d94 state, Object third, Object fifth, int id) {
+    public StateActionRunner(PlayerViewModel2 viewModel, String text, d94 state, Object third, Object fifth, int id) {
         this.stateId = id;
         this.firstCapture = viewModel;
         this.fourthCapture = text;
