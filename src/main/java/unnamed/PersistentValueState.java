@@ -48,6 +48,16 @@ public class PersistentValueState extends FocusHandle {
         return commit(key);
     }
 
+    /** replaceRoute under the name the backup screen's skip calls it (the item tagged from is done). */
+    public void complete(String from, String to) {
+        replaceRoute(from, to);
+    }
+
+    /** commit under the name the backup screen's skip calls it. */
+    public boolean trigger(String key) {
+        return commit(key);
+    }
+
     /** The item tagged from is gone: the key focused last becomes to. */
     public void replaceRoute(String from, String to) {
         if (from.equals(getFocusedKey())) {

@@ -65,12 +65,12 @@ public final class PosterUiKt {
 
     /**
      * The paged list screen's backdrop (DetailScreenLambda branch 1, under its content): its whole
-     * area in the tone of the shown item's backdrop (selection's value), the scheme's background
-     * when it shows none.
+     * area in the tone of the focused entry's card image (selection's value, the SubtitleText that
+     * StateActionRunner case 13 picks), the scheme's background when there is none.
      */
     public static void poster(FetchPolicy request, FlowSource selection, bj2 composer, int changed) {
         Object shown = selection.getValue();
-        String url = shown instanceof MediaItem ? ((MediaItem) shown).backdropUrl : null;
+        String url = shown instanceof SubtitleText ? ((SubtitleText) shown).url : null;
         colorBackground(posterColor(url, composer), (Modifier2) SizeModifiers.fillMax(EmptyModifier.INSTANCE, 1.0F), null, composer, 0, 0);
     }
 }

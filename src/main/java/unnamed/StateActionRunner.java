@@ -54,7 +54,7 @@ public final class StateActionRunner implements rh2 {
                 return unit;
             case 1:
                 {
-                    ContentRepository repository = (ContentRepository) first;
+                    PersistentValueState repository = (PersistentValueState) first;
                     BackupLocation location = (BackupLocation) second;
                     nd6 settings = (d94) third;
                     nd6 busy = (d94) fourth;
@@ -79,11 +79,11 @@ public final class StateActionRunner implements rh2 {
                     String source = (String) fourth;
                     d94 dialog = (d94) second;
                     g11 scope = (g11) third;
-                    ContentRepository repository = (ContentRepository) fifth;
+                    PersistentValueState repository = (PersistentValueState) fifth;
                     viewModel.getClass();
                     viewModel.launch(new SettingsTask(viewModel, source, null, 1));
                     dialog.setValue(null);
-                    z33.K(scope, null, null, new StepTask(repository, "badge-import", null, 0), 3);
+                    z33.K(scope, null, null, new SuspendActionTask(repository, "badge-import", null, 0), 3);
                     return unit;
                 }
             case 3:
@@ -92,7 +92,7 @@ public final class StateActionRunner implements rh2 {
                     SourceEntry entry = (SourceEntry) second;
                     d94 dialog = (d94) third;
                     g11 scope = (g11) fourth;
-                    ContentRepository repository = (ContentRepository) fifth;
+                    PersistentValueState repository = (PersistentValueState) fifth;
                     String entryId = entry.id;
                     viewModel.getClass();
                     qd6 uiState = viewModel.uiState;
@@ -129,18 +129,18 @@ public final class StateActionRunner implements rh2 {
                         }
                     } while (!uiState.j(previous, state));
                     dialog.setValue(null);
-                    ContentCards.advanceGuide(scope, repository, "source");
+                    UiHelpers.launchCommand(scope, repository, "source");
                     return unit;
                 }
             case 4:
                 {
-                    DialogRequest request = (DialogRequest) first;
+                    DanmakuSource request = (DanmakuSource) first;
                     nd6 active = (d94) second;
                     d94 target = (d94) third;
                     d94 visible = (d94) fourth;
                     d94 pending = (d94) fifth;
                     // A request that arrives while a dialog is active is dropped, not queued.
-                    if ((DialogState) active.getValue() == null) {
+                    if ((DanmakuUiState) active.getValue() == null) {
                         target.setValue(null);
                         visible.setValue(Boolean.FALSE);
                         pending.setValue(request);
@@ -277,7 +277,7 @@ public final class StateActionRunner implements rh2 {
                     DisplayMode2 mode = (DisplayMode2) second;
                     g11 scope = (g11) third;
                     d94 dialog = (d94) fourth;
-                    ContentRepository guide = (ContentRepository) fifth;
+                    PersistentValueState guide = (PersistentValueState) fifth;
                     repository.getClass();
                     // The playback task runs in a scope taken from the repository, not the passed
                     // scope, and the dialog is dismissed afterwards.
@@ -306,11 +306,11 @@ public final class StateActionRunner implements rh2 {
                             entry = (TrackSource) il0.a1(entries);
                         }
                         if (entry != null) {
-                            SortOrder order = DisplayModes.sortOf((DisplayMode2) displayMode.getValue());
+                            DisplayMode3 order = ContentCards.toCardOrientation((DisplayMode2) displayMode.getValue());
                             FetchPolicy filter = value.query;
                             // The state's own filter wins, and defaultFilter applies only when it
                             // is null.
-                            none = UiHelpers.buildPlayback(entry, order, vl0.C(filter != null ? filter : defaultFilter));
+                            none = ContentCards.resolveSubtitle(entry, order, vl0.C(filter != null ? filter : defaultFilter));
                         }
                     }
                     return none;
@@ -321,7 +321,7 @@ public final class StateActionRunner implements rh2 {
                     rh2 onClose = (rh2) second;
                     d94 playerState = (d94) third;
                     g11 scope = (g11) fourth;
-                    ContentRepository repository = (ContentRepository) fifth;
+                    PersistentValueState repository = (PersistentValueState) fifth;
                     // An error in the passed state is handled first, then a visible dialog. Only
                     // after both is the controller's own state consulted.
                     if (((PlayerStateValue) playerState.getValue()).error != null) {
@@ -378,7 +378,7 @@ public final class StateActionRunner implements rh2 {
                     ServerType type = (ServerType) second;
                     d94 menuOpen = (d94) third;
                     g11 scope = (g11) fourth;
-                    ContentRepository repository = (ContentRepository) fifth;
+                    PersistentValueState repository = (PersistentValueState) fifth;
                     viewModel.getClass();
                     type.getClass();
                     // Picking the type already set leaves the form alone, but the menu still
@@ -416,7 +416,7 @@ public final class StateActionRunner implements rh2 {
                                 null, null, null, null, 8171)));
                     }
                     menuOpen.setValue(Boolean.FALSE);
-                    ServerFormUi.advanceGuide(scope, repository, "type");
+                    UiHelpers.launchCommand(scope, repository, "type");
                     none = unit;
                     return none;
                 }
@@ -426,11 +426,11 @@ public final class StateActionRunner implements rh2 {
                     RouteInfo selected = (RouteInfo) second;
                     d94 dialog = (d94) third;
                     g11 scope = (g11) fourth;
-                    ContentRepository repository = (ContentRepository) fifth;
+                    PersistentValueState repository = (PersistentValueState) fifth;
                     dialog.setValue(null);
                     // When route is non-null the guide key is built from selected's id, so
                     // selected must be non-null then. With no route the key is "add-route".
-                    RouteListUi.advanceGuide(scope, repository, route != null ? ym6.d("route:", selected.id) : "add-route");
+                    UiHelpers.launchCommand(scope, repository, route != null ? ym6.d("route:", selected.id) : "add-route");
                     return unit;
                 }
             case 17:
@@ -456,7 +456,7 @@ public final class StateActionRunner implements rh2 {
                     g11 scope = (g11) first;
                     FadeTimer timer = (FadeTimer) second;
                     Scheduler scheduler = (Scheduler) third;
-                    ContentRepository repository = (ContentRepository) fourth;
+                    PersistentValueState repository = (PersistentValueState) fourth;
                     TimerOptions options = (TimerOptions) fifth;
                     z33.K(scope, null, null, new Limiter(timer, scheduler, repository, options, null, 3), 3);
                     return unit;
@@ -467,7 +467,7 @@ public final class StateActionRunner implements rh2 {
                     nd6 enabled = (d94) second;
                     FadeTimer timer = (FadeTimer) third;
                     Scheduler scheduler = (Scheduler) fourth;
-                    ContentRepository repository = (ContentRepository) fifth;
+                    PersistentValueState repository = (PersistentValueState) fifth;
                     if ((Boolean) enabled.getValue()) {
                         // Starts only while enabled, but the result is Boolean.TRUE either way.
                         z33.K(scope, null, null, new Limiter(timer, scheduler, repository, enabled, null, 4), 3);

@@ -8,6 +8,10 @@ class SuspendActionTask(
     private val key: String?,
     private val caseId: Int,
 ) : suspend (CoroutineScope) -> Unit {
+    /** As compiled callers make it (the badge import's focus step): the continuation slot is unused. */
+    constructor(cache: PersistentValueState, key: String?, @Suppress("UNUSED_PARAMETER") completion: kotlin.coroutines.Continuation<*>?, caseId: Int) :
+        this(cache, key, caseId)
+
     override suspend fun invoke(scope: CoroutineScope) {
         // Waits for the next frame before committing; cases 0, 4, 5 and 7 commit a fixed fallback
         // key when the first commit returns false.

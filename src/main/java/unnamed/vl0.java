@@ -9,4 +9,9 @@ public abstract class vl0 {
     public static final void Z(int seen, int required, SerialDescriptor descriptor) {
         PluginExceptionsKt.throwMissingFieldException(seen, required, descriptor);
     }
+
+    /** Whether a list's cards show the series' art (StateActionRunner case 13): its items are episodes only. */
+    public static final boolean C(FetchPolicy request) {
+        return request.kinds.size() == 1 && request.kinds.contains(com.renvorio.capyplayer.tv.core.model.ContentKind.EPISODE);
+    }
 }

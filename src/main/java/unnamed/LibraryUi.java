@@ -1,0 +1,25 @@
+package unnamed;
+
+import java.util.List;
+
+/** The paged list screen's helpers that its actions (StateActionRunner) call under this name. */
+public final class LibraryUi {
+    private LibraryUi() {
+    }
+
+    /**
+     * The index of the focused entry (StateActionRunner case 13, PagedListUi's focused entry): the
+     * entry whose media key is key when the list holds it, else the saved index (the entry may have
+     * moved or gone since it was focused).
+     */
+    public static int resolveIndex(int index, String key, List entries) {
+        if (key != null) {
+            for (int i = 0; i < entries.size(); i++) {
+                if (key.equals(MediaKeys.keyOf(((TrackSource) entries.get(i)).getTrack()))) {
+                    return i;
+                }
+            }
+        }
+        return index;
+    }
+}
