@@ -85,7 +85,7 @@ public final class KeyEventFilterLambda implements Callback {
                             PlayerViewModel2 playerViewModel2 = (PlayerViewModel2) obj3;
                             CoroutineScope coroutineScope = (CoroutineScope) obj2;
                             PersistentValueState persistentValueState = (PersistentValueState) obj4;
-                            if (!((Boolean) playerViewModel2.hasError.state.getValue()).booleanValue()) {
+                            if (!((Boolean) playerViewModel2.hasError.getValue()).booleanValue()) {
                                 mutableValueHolder.setValue(Boolean.FALSE);
                                 MediaDetailsKt.launchAsyncDefault(coroutineScope, null, null, new SuspendActionTask(persistentValueState, "badge-import", null, 0), 3);
                             }

@@ -22,4 +22,13 @@ public final class LibraryUi {
         }
         return index;
     }
+
+    /**
+     * Closes the list's view dialog (StateActionRunner case 12, after a display mode is chosen) and
+     * gives the focus back to the action bar's view button ("display").
+     */
+    public static void dismissDialog(g11 scope, d94 dialog, PersistentValueState focus) {
+        dialog.setValue(null);
+        UiHelpers.launchCommand(scope, focus, "display");
+    }
 }

@@ -81,4 +81,14 @@ public class MediaUiUtils2 {
     public static t34 W(t34 modifier, Callback block) {
         return (t34) UiLayers.graphicsLayer((UiModifier) modifier, block);
     }
+
+    /**
+     * The collection screen's refresh (PageActionFunction kind 1, its retry after an error): the
+     * screen shows itself refreshing, the list loads request again, and onLoad hears the request.
+     */
+    public static void onCollectionTapped(FetchPolicy request, Callback onLoad, ListViewModel viewModel, MutableValueHolder refreshing) {
+        refreshing.setValue(Boolean.TRUE);
+        viewModel.load(request);
+        onLoad.invoke(request);
+    }
 }

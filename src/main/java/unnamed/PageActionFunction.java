@@ -28,10 +28,10 @@ public final class PageActionFunction extends FunctionReference implements Suppl
             case 0: {
                 PlayerViewModel2 viewModel = (PlayerViewModel2) payload;
                 CoroutineScope scope = (CoroutineScope) callback;
-                ContentRepository repo = (ContentRepository) vm;
+                PersistentValueState repo = (PersistentValueState) vm;
                 // With the error flag set, nothing happens. Otherwise state is set to false before
                 // the import task is launched.
-                if (!((Boolean) viewModel.hasError.state.getValue()).booleanValue()) {
+                if (!((Boolean) viewModel.hasError.getValue()).booleanValue()) {
                     state.setValue(Boolean.FALSE);
                     SuspendActionTask task = new SuspendActionTask(repo, "badge-import", null, 0);
                     MediaDetailsKt.launchAsyncDefault(scope, null, null, task, 3);
@@ -44,10 +44,10 @@ public final class PageActionFunction extends FunctionReference implements Suppl
         }
     }
 
-    public PageActionFunction(PlayerViewModel2 viewModel, MutableValueHolder state, CoroutineScope scope, ContentRepository repository) {
+    public PageActionFunction(PlayerViewModel2 viewModel, MutableValueHolder state, CoroutineScope scope, PersistentValueState repository) {
         // Kind 0: payload is the view model, listener is the scope and viewModel is the
         // repository.
-        super(0, MediaUiUtils2.class, "closeImport", "BadgeSettingsPage$lambda$11$closeImport(Lcom/renvorio/capyplayer/tv/features/settings/application/SettingsViewModel;Landroidx/compose/runtime/MutableState;Lkotlinx/coroutines/CoroutineScope;Lcom/renvorio/capyplayer/tv/core/designsystem/FocusRegistry;)V", 0);
+        super(0, NO_RECEIVER, MediaUiUtils2.class, "closeImport", "BadgeSettingsPage$lambda$11$closeImport(Lcom/renvorio/capyplayer/tv/features/settings/application/SettingsViewModel;Landroidx/compose/runtime/MutableState;Lkotlinx/coroutines/CoroutineScope;Lcom/renvorio/capyplayer/tv/core/designsystem/FocusRegistry;)V", 0);
         this.kind = 0;
         this.payload = viewModel;
         this.visibleState = state;
@@ -58,7 +58,7 @@ public final class PageActionFunction extends FunctionReference implements Suppl
     public PageActionFunction(FetchPolicy request, Callback callback, ListViewModel repository, MutableValueHolder state) {
         // Kind 1: payload is the request, listener is the callback and viewModel is the
         // repository.
-        super(0, MediaUiUtils2.class, "refresh", "CollectionScreen$refresh(Lcom/renvorio/capyplayer/tv/core/model/ListQuery;Lkotlin/jvm/functions/Function1;Lcom/renvorio/capyplayer/tv/features/list/application/ListViewModel;Landroidx/compose/runtime/MutableState;)V", 0);
+        super(0, NO_RECEIVER, MediaUiUtils2.class, "refresh", "CollectionScreen$refresh(Lcom/renvorio/capyplayer/tv/core/model/ListQuery;Lkotlin/jvm/functions/Function1;Lcom/renvorio/capyplayer/tv/features/list/application/ListViewModel;Landroidx/compose/runtime/MutableState;)V", 0);
         this.kind = 1;
         this.payload = request;
         this.listener = callback;
