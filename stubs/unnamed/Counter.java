@@ -28,6 +28,8 @@ public class Counter implements SnapshotMutableValue, SettingsConfig, StateMachi
     public int getIntValue() { return get(); }
     public void setIntValue(int value) { set(value); }
     public int h() { return get(); }
+    /** The value as the key of what is recorded for it (KeyEventFilterLambda's focused keys by position). */
+    public int currentKey() { return get(); }
     public void i(int value) { set(value); }
     public int getCount() { return get(); }
     public int current() { return get(); }

@@ -112,7 +112,7 @@ public final class KeyEventFilterLambda implements Callback {
                         z2 = persistentValueState2.commit("summary");
                     } else if (KeyCodes.matches(packIntToLong2, KeyCodes.ACTION)) {
                         String str;
-                        if (!z3 && listState.loadError != null) {
+                        if (!z3 && listState.error != null) {
                             str = "header-retry";
                         } else {
                             str = "sort";
