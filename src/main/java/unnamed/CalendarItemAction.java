@@ -7,30 +7,20 @@ package unnamed;
 public final class CalendarItemAction implements ClickAction2 {
     private final ClickAction2 calendarAction;
     private final MutableValueHolder loading;
-    private final FlagState focusTarget;
-    private final PlayerViewModel controller;
-    private final TaskScope scope;
     private final MutableValueHolder tab;
     private final MutableValueHolder step;
     private final MutableValueHolder selectedSource;
     private final MutableValueHolder extra;
-    private final ContentRepository repository;
-    private final int kind;
 
     public CalendarItemAction(ClickAction2 calendarAction, MutableValueHolder loading, FlagState focusTarget, PlayerViewModel controller,
             TaskScope scope, MutableValueHolder tab, MutableValueHolder step, MutableValueHolder selectedSource, MutableValueHolder extra,
             ContentRepository repository, int kind) {
         this.calendarAction = calendarAction;
         this.loading = loading;
-        this.focusTarget = focusTarget;
-        this.controller = controller;
-        this.scope = scope;
         this.tab = tab;
         this.step = step;
         this.selectedSource = selectedSource;
         this.extra = extra;
-        this.repository = repository;
-        this.kind = kind;
     }
 
     @Override

@@ -11,35 +11,8 @@ import java.util.Map;
  */
 public final class DetailScreenBody implements TriFunction {
     private final ListState listState;
-    private final boolean resetPending;
-    private final MutableValueHolder autoLoadPending;
-    private final FetchPolicy baseRequest;
-    private final FetchPolicy request;
-    private final FlingController textListIds;
-    private final FlingController pageGridIds;
-    private final MutableValueHolder displayMode;
-    private final Scheduler textListState;
-    private final PersistentValueState2 pageGridState;
-    private final MutableValueHolder cacheState;
-    private final SettingsConfig cacheStamp;
-    private final FlagState nextPage;
-    private final TaskScope scope;
-    private final Map tracked;
     private final ListViewModel viewModel;
-    private final ListState currentState;
-    private final String loadingKey;
-    private final List sortKeys;
     private final Callback onOpen;
-    private final MutableValueHolder pendingLoadKey;
-    private final MutableValueHolder savedListState;
-    private final MutableValueHolder updateTarget;
-    private final FlagState generation;
-    private final MutableValueHolder settingsState;
-    private final Map detailMap;
-    private final SourceState sourceState;
-    private final SuspendFunction2 snapshotContent;
-    private final String key;
-    private final CoroutineScope2 registry;
 
     public DetailScreenBody(ListState listState, boolean resetPending, MutableValueHolder autoLoadPending, FetchPolicy baseRequest,
             FetchPolicy request, FlingController textListIds, FlingController pageGridIds, MutableValueHolder displayMode,
@@ -49,35 +22,8 @@ public final class DetailScreenBody implements TriFunction {
             MutableValueHolder updateTarget, FlagState generation, MutableValueHolder settingsState, Map detailMap,
             SourceState sourceState, SuspendFunction2 snapshotContent, String key, CoroutineScope2 registry) {
         this.listState = listState;
-        this.resetPending = resetPending;
-        this.autoLoadPending = autoLoadPending;
-        this.baseRequest = baseRequest;
-        this.request = request;
-        this.textListIds = textListIds;
-        this.pageGridIds = pageGridIds;
-        this.displayMode = displayMode;
-        this.textListState = textListState;
-        this.pageGridState = pageGridState;
-        this.cacheState = cacheState;
-        this.cacheStamp = cacheStamp;
-        this.nextPage = nextPage;
-        this.scope = scope;
-        this.tracked = tracked;
         this.viewModel = viewModel;
-        this.currentState = currentState;
-        this.loadingKey = loadingKey;
-        this.sortKeys = sortKeys;
         this.onOpen = onOpen;
-        this.pendingLoadKey = pendingLoadKey;
-        this.savedListState = savedListState;
-        this.updateTarget = updateTarget;
-        this.generation = generation;
-        this.settingsState = settingsState;
-        this.detailMap = detailMap;
-        this.sourceState = sourceState;
-        this.snapshotContent = snapshotContent;
-        this.key = key;
-        this.registry = registry;
     }
 
     @Override

@@ -6,13 +6,9 @@ package unnamed;
  */
 public final class InfoAction implements ClickAction2 {
     private final th2 pageCallback;
-    private final PlayerViewModel controller;
-    private final int kind;
 
     public InfoAction(th2 pageCallback, PlayerViewModel controller, int kind) {
         this.pageCallback = pageCallback;
-        this.controller = controller;
-        this.kind = kind;
     }
 
     @Override

@@ -7,13 +7,11 @@ package unnamed;
  */
 public final class MenuItemAction implements th2 {
     private final th2 pageCallback;
-    private final PlayerViewModel controller;
     private final MutableValueHolder loading;
     private final MutableValueHolder tab;
 
     public MenuItemAction(th2 pageCallback, PlayerViewModel controller, MutableValueHolder loading, MutableValueHolder tab) {
         this.pageCallback = pageCallback;
-        this.controller = controller;
         this.loading = loading;
         this.tab = tab;
     }

@@ -7,29 +7,21 @@ package unnamed;
  * in the page panel (kind 4) first leaves a sub-step ("versions", "source-actions") open before it.
  */
 public final class PanelAction implements ClickAction2 {
-    private final FlagState focusTarget;
-    private final PlayerViewModel controller;
-    private final TaskScope scope;
     private final MutableValueHolder tab;
     private final MutableValueHolder step;
     private final MutableValueHolder loading;
     private final MutableValueHolder selectedSource;
     private final MutableValueHolder extra;
-    private final ContentRepository repository;
     private final int kind;
 
     public PanelAction(FlagState focusTarget, PlayerViewModel controller, TaskScope scope, MutableValueHolder tab,
             MutableValueHolder step, MutableValueHolder loading, MutableValueHolder selectedSource, MutableValueHolder extra,
             ContentRepository repository, int kind) {
-        this.focusTarget = focusTarget;
-        this.controller = controller;
-        this.scope = scope;
         this.tab = tab;
         this.step = step;
         this.loading = loading;
         this.selectedSource = selectedSource;
         this.extra = extra;
-        this.repository = repository;
         this.kind = kind;
     }
 

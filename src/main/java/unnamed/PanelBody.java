@@ -11,27 +11,13 @@ import java.util.List;
  */
 public final class PanelBody implements hi2 {
     private final MutableValueHolder tab;
-    private final MediaItem item;
     private final List items;
     private final th2 pageCallback;
-    private final PlayerViewModel controller;
     private final MutableValueHolder step;
-    private final MutableValueHolder loading;
-    private final FlagState focusTarget;
     private final MutableValueHolder selectedSource;
-    private final MutableValueHolder extra;
-    private final TaskScope scope;
-    private final ContentRepository repository;
     private final List extraItems;
-    private final SourceSelection selection;
     private final DetailOptions options;
-    private final ClickAction2 calendarAction;
-    private final boolean needsBack;
-    private final MutableValueHolder detailState;
     private final DetailActions actions;
-    private final FlowProperty loaderFlow;
-    private final FlowSource navState;
-    private final MutableValueHolder playerState;
 
     public PanelBody(MutableValueHolder tab, MediaItem item, List items, th2 pageCallback, PlayerViewModel controller,
             MutableValueHolder step, MutableValueHolder loading, FlagState focusTarget, MutableValueHolder selectedSource,
@@ -39,27 +25,13 @@ public final class PanelBody implements hi2 {
             DetailOptions options, ClickAction2 calendarAction, boolean needsBack, MutableValueHolder detailState,
             DetailActions actions, FlowProperty loaderFlow, FlowSource navState, MutableValueHolder playerState) {
         this.tab = tab;
-        this.item = item;
         this.items = items;
         this.pageCallback = pageCallback;
-        this.controller = controller;
         this.step = step;
-        this.loading = loading;
-        this.focusTarget = focusTarget;
         this.selectedSource = selectedSource;
-        this.extra = extra;
-        this.scope = scope;
-        this.repository = repository;
         this.extraItems = extraItems;
-        this.selection = selection;
         this.options = options;
-        this.calendarAction = calendarAction;
-        this.needsBack = needsBack;
-        this.detailState = detailState;
         this.actions = actions;
-        this.loaderFlow = loaderFlow;
-        this.navState = navState;
-        this.playerState = playerState;
     }
 
     @Override

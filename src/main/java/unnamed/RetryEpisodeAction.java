@@ -7,17 +7,13 @@ package unnamed;
  */
 public final class RetryEpisodeAction implements ClickAction2 {
     private final MediaItem episode;
-    private final PlayerViewModel controller;
     private final FlagState fetching;
     private final MutableValueHolder episodeState;
-    private final int kind;
 
     public RetryEpisodeAction(MediaItem episode, PlayerViewModel controller, FlagState fetching, MutableValueHolder episodeState, int kind) {
         this.episode = episode;
-        this.controller = controller;
         this.fetching = fetching;
         this.episodeState = episodeState;
-        this.kind = kind;
     }
 
     @Override

@@ -6,29 +6,17 @@ package unnamed;
  */
 public final class SourceMenuAction implements ClickAction2 {
     private final Callback actions;
-    private final PlayerViewModel controller;
-    private final FlagState focusTarget;
-    private final TaskScope scope;
     private final MutableValueHolder loading;
     private final MutableValueHolder tab;
     private final MutableValueHolder step;
-    private final MutableValueHolder selectedSource;
-    private final MutableValueHolder extra;
-    private final ContentRepository repository;
 
     public SourceMenuAction(Callback actions, PlayerViewModel controller, FlagState focusTarget, TaskScope scope,
             MutableValueHolder loading, MutableValueHolder tab, MutableValueHolder step, MutableValueHolder selectedSource,
             MutableValueHolder extra, ContentRepository repository) {
         this.actions = actions;
-        this.controller = controller;
-        this.focusTarget = focusTarget;
-        this.scope = scope;
         this.loading = loading;
         this.tab = tab;
         this.step = step;
-        this.selectedSource = selectedSource;
-        this.extra = extra;
-        this.repository = repository;
     }
 
     @Override

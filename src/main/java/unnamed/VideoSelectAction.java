@@ -5,30 +5,20 @@ package unnamed;
  * the selection holds its id, and the panel closes. item is the item the versions are of.
  */
 public final class VideoSelectAction implements th2 {
-    private final PlayerViewModel controller;
-    private final MediaItem item;
-    private final FlagState focusTarget;
-    private final TaskScope scope;
     private final MutableValueHolder tab;
     private final MutableValueHolder step;
     private final MutableValueHolder loading;
     private final MutableValueHolder selectedSource;
     private final MutableValueHolder extra;
-    private final ContentRepository repository;
 
     public VideoSelectAction(PlayerViewModel controller, MediaItem item, FlagState focusTarget, TaskScope scope,
             MutableValueHolder tab, MutableValueHolder step, MutableValueHolder loading, MutableValueHolder selectedSource,
             MutableValueHolder extra, ContentRepository repository) {
-        this.controller = controller;
-        this.item = item;
-        this.focusTarget = focusTarget;
-        this.scope = scope;
         this.tab = tab;
         this.step = step;
         this.loading = loading;
         this.selectedSource = selectedSource;
         this.extra = extra;
-        this.repository = repository;
     }
 
     @Override
