@@ -87,4 +87,14 @@ public class MediaUiUtils2 {
         state.setValue(Boolean.FALSE);
         z33.K(scope, null, null, new SettingsPurgeAction(registry, null, 0), 3);
     }
+
+    /**
+     * The collection screen's refresh (PageActionFunction kind 1, its retry after an error): the
+     * screen shows itself refreshing, the list loads request again, and onLoad hears the request.
+     */
+    public static void onCollectionTapped(FetchPolicy request, Callback onLoad, ListViewModel viewModel, MutableValueHolder refreshing) {
+        refreshing.setValue(Boolean.TRUE);
+        viewModel.load(request);
+        onLoad.invoke(request);
+    }
 }
