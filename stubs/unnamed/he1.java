@@ -22,6 +22,11 @@ public interface he1 extends Density, androidx.compose.ui.unit.Density, PixelDen
         return g0(dp);
     }
 
+    /** Dp to pixels, under the name the app's nodes call it. */
+    default float dpToPx(float dp) {
+        return g0(dp);
+    }
+
     default int roundToPx(float dp) {
         return t0(dp);
     }

@@ -548,6 +548,16 @@ public abstract class ComposeHelpers3 {
         return coordinator;
     }
 
+    /** The coordinator of the layout the node is in (Compose's requireCoordinator(NodeKind.Layout)); the node must be attached. */
+    public static final Invalidator requireCoordinator(s34 node) {
+        return NodeUtils.requireCoordinator(node, 2);
+    }
+
+    /** The layout node holding the node (Compose's requireLayoutNode); the node must be attached. */
+    public static final PlaybackNode requireLayoutNode(s34 node) {
+        return node.requireLayoutNode();
+    }
+
     public static final u93 getLayoutNode(ud1 node) {
         fe4 coordinator = ((s34) node).k.r;
         if (coordinator == null) {

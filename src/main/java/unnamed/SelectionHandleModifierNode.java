@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class SelectionHandleModifierNode extends LayoutNode2 implements BringIntoViewNode {
+public final class SelectionHandleModifierNode extends LayoutNode2 implements ju0, BringIntoViewNode {
 
     public float startOffset;
 
