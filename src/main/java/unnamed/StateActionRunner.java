@@ -49,13 +49,13 @@ public final class StateActionRunner implements rh2 {
         Object fourth = this.fourthCapture;
         switch (id) {
             case 0:
-                ((ActionDispatcher) first).dispatch((rh2) second, (ActionTarget) third, (String) fourth,
+                ((ActionRouter) first).dispatch((rh2) second, (ActionTarget) third, (String) fourth,
                         (ActionListener) fifth);
                 return unit;
             case 1:
                 {
                     PersistentValueState repository = (PersistentValueState) first;
-                    BackupLocation location = (BackupLocation) second;
+                    BackupMode location = (BackupMode) second;
                     nd6 settings = (d94) third;
                     nd6 busy = (d94) fourth;
                     nd6 progress = (d94) fifth;
@@ -63,8 +63,8 @@ public final class StateActionRunner implements rh2 {
                     // Skips only when the location is LOCAL, backup is enabled, nothing is busy or
                     // in progress, and the key is backup-export or backup-import or passes the
                     // "backup-local:" check. Otherwise nothing changes.
-                    if (location == BackupLocation.LOCAL && ((BackupConfig) settings.getValue()).enabled
-                            && !(Boolean) busy.getValue() && (BackupProgress) progress.getValue() == null
+                    if (location == BackupMode.LOCAL && ((BackupConfig) settings.getValue()).enabled
+                            && !(Boolean) busy.getValue() && progress.getValue() == null
                             && key != null && (key.equals("backup-export") || key.equals("backup-import")
                             || tf6.N(key, "backup-local:", false))) {
                         // replaceRoute runs before goTo, and both use "backup-skip".
@@ -83,7 +83,7 @@ public final class StateActionRunner implements rh2 {
                     viewModel.getClass();
                     viewModel.launch(new SettingsTask(viewModel, source, null, 1));
                     dialog.setValue(null);
-                    z33.K(scope, null, null, new SuspendActionTask(repository, "badge-import", 0), 3);
+                    NodeUpdater.launchKeyed(scope, repository, "badge-import");
                     return unit;
                 }
             case 3:
@@ -129,7 +129,7 @@ public final class StateActionRunner implements rh2 {
                         }
                     } while (!uiState.j(previous, state));
                     dialog.setValue(null);
-                    UiHelpers.launchPlay(scope, repository, "source");
+                    NodeUpdater.launchKeyed(scope, repository, "source");
                     return unit;
                 }
             case 4:
@@ -140,7 +140,7 @@ public final class StateActionRunner implements rh2 {
                     d94 visible = (d94) fourth;
                     d94 pending = (d94) fifth;
                     // A request that arrives while a dialog is active is dropped, not queued.
-                    if ((DanmakuUiState) active.getValue() == null) {
+                    if (active.getValue() == null) {
                         target.setValue(null);
                         visible.setValue(Boolean.FALSE);
                         pending.setValue(request);
@@ -150,14 +150,14 @@ public final class StateActionRunner implements rh2 {
             case 5:
                 {
                     rh2 isBusy = (rh2) second;
-                    FocusManager focus = (FocusManager) first;
-                    KeyboardController keyboard = (KeyboardController) third;
-                    vm4 visible = ((ToggleState) fourth).visible;
+                    ScrollJob focus = (ScrollJob) first;
+                    SnapBehavior keyboard = (SnapBehavior) third;
+                    MutableState2 visible = ((EpisodeListState) fourth).grouped;
                     // Toggling requires the fifth state to be true and isBusy to return false. The
                     // focus and keyboard calls run before the flag flips.
                     if ((Boolean) ((d94) fifth).getValue() && !(Boolean) isBusy.b()) {
-                        focus.clearFocus(false);
-                        keyboard.hide();
+                        focus.cancel();
+                        keyboard.reset();
                         visible.setValue(!(Boolean) visible.getValue());
                     }
                     return unit;
@@ -172,12 +172,12 @@ public final class StateActionRunner implements rh2 {
                     // Returns Boolean true when open is set or hasOpenDialog reports a dialog.
                     // Otherwise it returns false, since matched never changes.
                     return ((Boolean) open.getValue()).booleanValue()
-                            || PlaybackSourceUi.hasOpenDialog(sourceDialog, actionDialog, firstIndex, secondIndex)
+                            || PlayerRenderModels.hasPendingCollapse(sourceDialog, actionDialog, firstIndex, secondIndex)
                             ? true : matched;
                 }
             case 7:
                 {
-                    SourceItem item = (SourceItem) first;
+                    SourceRow item = (SourceRow) first;
                     d94 sourceDialog = (d94) second;
                     d94 actionDialog = (d94) third;
                     d94 selection = (d94) fourth;
@@ -233,14 +233,10 @@ public final class StateActionRunner implements rh2 {
                         uriHandler.openUri(url != null ? url : empty);
                     } catch (ActivityNotFoundException | IllegalArgumentException e) {
                         // When no activity can handle the url, opening is cleared and the message
-                        // is written into the UI state. The write repeats until uiState.j returns
-                        // true.
+                        // is shown as the settings' toast.
                         opening.setValue(null);
                         viewModel.getClass();
-                        qd6 uiState = viewModel.uiState;
-                        Object value;
-                        while (!uiState.j(value = uiState.getValue(),
-                                LinkState.copy((LinkState) value, null, null, null, false, false, message, null, 63))) {}
+                        viewModel.mutableToasts.setValue(message);
                     }
                     return unit;
                 }
@@ -289,7 +285,7 @@ public final class StateActionRunner implements rh2 {
                 {
                     nd6 libraryState = (d94) first;
                     nd6 selectedKey = (d94) second;
-                    sm4 selectedIndex = (sm4) third;
+                    Counter selectedIndex = (Counter) third;
                     FetchPolicy defaultFilter = (FetchPolicy) fourth;
                     nd6 displayMode = (d94) fifth;
                     ListState value = (ListState) libraryState.getValue();
@@ -298,12 +294,12 @@ public final class StateActionRunner implements rh2 {
                     // A FORBIDDEN failure always yields null.
                     if ((failure != null ? failure.code : null) != ErrorCode.FORBIDDEN) {
                         String key = (String) selectedKey.getValue();
-                        MediaItem entry = (MediaItem) il0.b1(LibraryUi.resolveIndex(selectedIndex.h(), key, entries),
+                        TrackSource entry = (TrackSource) il0.b1(PagedListUi.findIndexByKey(selectedIndex.h(), key, entries),
                                 entries);
                         // If the resolved index finds no entry, the il0.a1 result for the list is
                         // used.
                         if (entry == null) {
-                            entry = (MediaItem) il0.a1(entries);
+                            entry = (TrackSource) il0.a1(entries);
                         }
                         if (entry != null) {
                             SortOrder order = DisplayModes.sortOf((DisplayMode2) displayMode.getValue());
@@ -317,7 +313,7 @@ public final class StateActionRunner implements rh2 {
                 }
             case 14:
                 {
-                    PlayerController controller = (PlayerController) first;
+                    PlaybackController controller = (PlaybackController) first;
                     rh2 onClose = (rh2) second;
                     d94 playerState = (d94) third;
                     g11 scope = (g11) fourth;
@@ -331,7 +327,7 @@ public final class StateActionRunner implements rh2 {
                     } else {
                         qd6 mutableState = controller.mutableState;
                         controller.cancelPending();
-                        od6 current = controller.state.k;
+                        qd6 current = controller.state;
                         // Each call undoes one layer in this order: retry after an error, close a
                         // prompt, collapse, hide details, then exit. With none of these, the last
                         // branch starts a new pending job.
@@ -366,7 +362,7 @@ public final class StateActionRunner implements rh2 {
                                     null, null, false, null, null, null, null, 0L, 0L, true, -1, 1535))) {}
                             // The new job is kept in pendingJob, so the next call reaches it
                             // through this branch.
-                            controller.pendingJob = z33.K(controller.scope, null, null,
+                            controller.pendingJob = z33.K(controller.getScope(), null, null,
                                     new AdOverlayController(controller, null, 4), 3);
                         }
                     }
@@ -384,7 +380,7 @@ public final class StateActionRunner implements rh2 {
                     // Picking the type already set leaves the form alone, but the menu still
                     // closes and the guide still advances.
                     if (type != ((ResourceFormState) viewModel.getState().getValue()).draft.type) {
-                        viewModel.updateResource(new CompletionHandler(3, type));
+                        viewModel.updateState(new CompletionHandler(3, type));
                         kotlinx.coroutines.flow.MutableStateFlow formFlow = viewModel.getMutableState();
                         Object previous;
                         ResourceFormState state;
@@ -416,7 +412,7 @@ public final class StateActionRunner implements rh2 {
                                 null, null, null, null, 8171)));
                     }
                     menuOpen.setValue(Boolean.FALSE);
-                    UiHelpers.launchPlay(scope, repository, "type");
+                    NodeUpdater.launchKeyed(scope, repository, "type");
                     none = unit;
                     return none;
                 }
@@ -430,7 +426,7 @@ public final class StateActionRunner implements rh2 {
                     dialog.setValue(null);
                     // When route is non-null the guide key is built from selected's id, so
                     // selected must be non-null then. With no route the key is "add-route".
-                    UiHelpers.launchPlay(scope, repository, route != null ? ym6.d("route:", selected.id) : "add-route");
+                    NodeUpdater.launchKeyed(scope, repository, route != null ? ym6.d("route:", selected.id) : "add-route");
                     return unit;
                 }
             case 17:
@@ -503,10 +499,10 @@ public final class StateActionRunner implements rh2 {
                     PlayerViewModel2 viewModel = (PlayerViewModel2) first;
                     rh2 onDone = (rh2) second;
                     // The selection is applied before the options check, whatever its outcome.
-                    SettingsUi.applySelection((Map) third, (sm4) fourth, (d94) fifth, SettingsSection.DEFAULT);
-                    // onDone is handed to the continuation only when options are disabled. It is
+                    TextAppender.putAndSet((Map) third, (Counter) fourth, (MutableValueHolder) fifth, DefaultOption.INSTANCE);
+                    // onDone is handed to the continuation only when no update check runs. It is
                     // not called directly here.
-                    if (!((OptionState) viewModel.options.k.getValue()).enabled) {
+                    if (!((UpdateState) viewModel.getUpdater().state.getValue()).isChecking) {
                         onDone.getClass();
                         viewModel.launch(new ActionContinuation(viewModel, onDone, null, 16));
                     }

@@ -10,8 +10,8 @@ public abstract class vl0 {
         PluginExceptionsKt.throwMissingFieldException(seen, required, descriptor);
     }
 
-    /** listOf(element): a list of the one element (StateActionRunner kind 13's filters). */
-    public static final java.util.List C(Object element) {
-        return java.util.Collections.singletonList(element);
+    /** Whether a list's cards show the series' art (StateActionRunner case 13): its items are episodes only. */
+    public static final boolean C(FetchPolicy request) {
+        return request.kinds.size() == 1 && request.kinds.contains(com.renvorio.capyplayer.tv.core.model.ContentKind.EPISODE);
     }
 }
