@@ -302,11 +302,11 @@ public final class StateActionRunner implements rh2 {
                             entry = (TrackSource) il0.a1(entries);
                         }
                         if (entry != null) {
-                            SortOrder order = DisplayModes.sortOf((DisplayMode2) displayMode.getValue());
+                            DisplayMode3 order = ContentCards.toCardOrientation((DisplayMode2) displayMode.getValue());
                             FetchPolicy filter = value.query;
                             // The state's own filter wins, and defaultFilter applies only when it
                             // is null.
-                            none = UiHelpers.buildPlayback(entry, order, vl0.C(filter != null ? filter : defaultFilter));
+                            none = ContentCards.resolveSubtitle(entry, order, vl0.C(filter != null ? filter : defaultFilter));
                         }
                     }
                     return none;
