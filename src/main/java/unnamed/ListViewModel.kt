@@ -18,7 +18,12 @@ class ListViewModel(
     @JvmField val settings: StateFlow<SettingsState> = MutableStateFlow(SettingsState()),
 ) : BaseViewModel() {
     /** Made by the container's view model factory. */
-    constructor(app: AppContainer) : this(app.contentRepository, app.host.tvConfig)
+    constructor(app: AppContainer) : this(app.contentRepository, app.host.tvConfig) {
+        config = app.host
+    }
+
+    /** The settings host the TV settings are saved through (the container's; null otherwise). */
+    @JvmField var config: ConfigRepository? = null
 
     @JvmField val state = MutableStateFlow(ListState(null, false, null, 0L, 0))
     /** The item the list's detail pane shows (SourceSnapshot.current; none until one is chosen). */
@@ -39,6 +44,12 @@ class ListViewModel(
     fun refresh() {
         val query = state.value.query ?: return
         loadFirstPage(query, keepItems = true)
+    }
+
+    /** The list's options (the sort picked, DispatchedAction): the current query takes them and its first page loads again. */
+    fun setArgs(args: Any?) {
+        val query = state.value.query ?: return
+        loadFirstPage(FetchPolicy.copy(query, null, args, 0, 23), keepItems = true)
     }
 
     /** Loads the current query again from nothing (after an error). */
