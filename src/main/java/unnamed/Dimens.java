@@ -361,4 +361,13 @@ public final class Dimens {
     public static float dp(int n) {
         return (float) n;
     }
+
+    /** The width of n of the 12 grid columns, as a screen's side-by-side panes split it (columnSpan). */
+    public static float spacing(int n) {
+        return columnSpan(n);
+    }
+
+    /** Padding around a pane's content and between a route's action buttons. */
+    public static final float contentPadding = DIMEN_e0;
+    public static final float actionSpacing = DIMEN_d0;
 }

@@ -105,6 +105,11 @@ public final class MediaServerResource {
         return this.defaultRoute;
     }
 
+    /** The route the route list marks selected: getDefaultRoute, never null. */
+    public final String getSelectedRouteId() {
+        return getDefaultRoute();
+    }
+
     // What the last connection found (not serialized): the address in use, the error, the routes
     // route discovery added, the server's own id, and the address the form typed.
     public String activeAddress;

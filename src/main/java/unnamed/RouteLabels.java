@@ -12,4 +12,16 @@ public final class RouteLabels {
         RouteInfo info = resource.findRoute(route);
         return info != null && info.name != null && !info.name.isEmpty() ? info.name : route;
     }
+
+    /** A route's address as its row's subtitle: scheme, host, the port when set, and the path. */
+    public static String summary(RouteInfo route) {
+        StringBuilder sb = new StringBuilder(route.https ? "https://" : "http://").append(route.host);
+        if (route.port > 0) {
+            sb.append(':').append(route.port);
+        }
+        if (route.path != null && !route.path.isEmpty()) {
+            sb.append(route.path.startsWith("/") ? "" : "/").append(route.path);
+        }
+        return sb.toString();
+    }
 }

@@ -167,11 +167,11 @@ public final class RouteSelectContent implements hi2 {
                     k85.p(titleColumnHash, composer, setCompositeKeyHash, composer);
                     rc5.L(setModifier, composer, titleColumnModifier);
                     ServerType type = resource.type;
-                    List routeOrder = resource.routeOrder;
-                    ServerIcons.icon(type, resource.iconUrl, g86.k(modifier, Dimens.iconSize), null, null, null, composer, 0, 56);
+                    List routeOrder = resource.getRouteOrder();
+                    ServerIcons.icon(type, resource.accessKey, g86.k(modifier, Dimens.iconSize), null, null, null, composer, 0, 56);
                     String name = resource.name;
                     // Falls back to the server type's name when no name was entered
-                    String title = mf6.d0(name) ? ServerTypes.displayName(resource.type) : name;
+                    String title = mf6.d0(name) ? ServerIcon.label(resource.type) : name;
                     ce6 typography = a47.a;
                     cp6.b(title, null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, ((z37) composer.l(typography)).f, composer, 0, 0, 65534);
                     ce6 colors = b57.a;
@@ -200,7 +200,7 @@ public final class RouteSelectContent implements hi2 {
                     // The hint depends only on backupRoutes, but the loop below walks routeOrder.
                     // The main route, and every route with it, is still listed when there are no
                     // backups.
-                    if (resource.backupRoutes.isEmpty()) {
+                    if (resource.routes.isEmpty()) {
                         // Each branch opens its own group key even when it emits nothing. The two
                         // outcomes then stay distinct in the slot table when the condition flips.
                         composer.d0(-1155193428);
@@ -229,7 +229,7 @@ public final class RouteSelectContent implements hi2 {
                         String routeId = (String) next;
                         // route is dereferenced at 229 with no null check, including for "main".
                         // getRoute must return a route for every id in routeOrder.
-                        ConnectionRoute route = resource.getRoute(routeId);
+                        RouteInfo route = resource.findRoute(routeId);
                         // This group is keyed by routeId, so remembered actions follow the route
                         // rather than its position when rows are reordered.
                         composer.b0(2122528691, routeId);
@@ -277,11 +277,11 @@ public final class RouteSelectContent implements hi2 {
                         // Tags are "route-select:" plus the id, for example "route-select:main".
                         // The tags used for edit, delete, up and down follow the same
                         // prefix-plus-id form.
-                        t34 selectModifier = ModifierTags.tagged(fillWidth, "route-select:".concat(routeId), null, composer, 6, 2);
+                        t34 selectModifier = RememberIconPainter.testTag(fillWidth, "route-select:".concat(routeId), null, composer, 6, 2);
                         String subtitle;
                         // A route with no address still gets a row, with a prompt to fill in the
                         // address instead of a summary.
-                        if (mf6.d0(route.address)) {
+                        if (mf6.d0(route.host)) {
                             composer.d0(-117887493);
                             subtitle = LocalizedStrings.stringResource("\u8bf7\u8fd4\u56de\u8d44\u6e90\u8868\u5355\u586b\u5199\u670d\u52a1\u5668\u5730\u5740",
                                     "Enter the server address in the resource form", composer);
@@ -320,8 +320,8 @@ public final class RouteSelectContent implements hi2 {
                                 editAction = new bi1(routeId, editingRoute, 3);
                                 composer.n0(editAction);
                             }
-                            ActionButtons.labeled(editLabel, (rh2) editAction, ModifierTags.tagged(modifier, "route:".concat(routeId), null, composer, 6, 2), false, false,
-                                    ActionIcon.EDIT, null, composer, 196608, 88);
+                            ActionButtons.labeled(editLabel, (rh2) editAction, RememberIconPainter.testTag(modifier, "route:".concat(routeId), null, composer, 6, 2), false, false,
+                                    MaterialIcon.EDIT, null, composer, 196608, 88);
                             String deleteLabel = LocalizedStrings.stringResource("\u5220\u9664", "Delete", composer);
                             boolean deleteChanged = composer.j(viewModel) | composer.h(routeId) | composer.j(scope) | composer.j(persistentState);
                             Object deleteAction = composer.P();
@@ -332,8 +332,8 @@ public final class RouteSelectContent implements hi2 {
                                 deleteAction = new hl5(viewModel, routeId, scope, persistentState, 0);
                                 composer.n0(deleteAction);
                             }
-                            ActionButtons.labeled(deleteLabel, (rh2) deleteAction, ModifierTags.tagged(modifier, "delete:".concat(routeId), null, composer, 6, 2), false, false,
-                                    ActionIcon.DELETE, null, composer, 196608, 88);
+                            ActionButtons.labeled(deleteLabel, (rh2) deleteAction, RememberIconPainter.testTag(modifier, "delete:".concat(routeId), null, composer, 6, 2), false, false,
+                                    MaterialIcon.DELETE, null, composer, 196608, 88);
                             composer.s(false);
                         } else {
                             composer.d0(634625328);
@@ -347,11 +347,11 @@ public final class RouteSelectContent implements hi2 {
                             composer.n0(moveUpAction);
                         }
                         rh2 onMoveUp = (rh2) moveUpAction;
-                        t34 moveUpModifier = ModifierTags.tagged(modifier, "up:".concat(routeId), null, composer, 6, 2);
+                        t34 moveUpModifier = RememberIconPainter.testTag(modifier, "up:".concat(routeId), null, composer, 6, 2);
                         // The first row cannot move up. With three routes, index 0 has up disabled
                         // and index 2 has down disabled. A single route has both disabled.
                         boolean canMoveUp = index > 0;
-                        ActionButtons.compact(moveUpLabel, onMoveUp, moveUpModifier, ActionIcon.UP, canMoveUp, null, false, null, composer, 3072, 224);
+                        ActionButtons.compact(moveUpLabel, onMoveUp, moveUpModifier, MaterialIcon.UP, canMoveUp, null, false, null, composer, 3072, 224);
                         String moveDownLabel = LocalizedStrings.stringResource("\u4e0b\u79fb", "Move down", composer);
                         boolean moveDownChanged = composer.j(viewModel) | composer.h(routeId) | composer.j(scope) | composer.j(persistentState);
                         Object moveDownAction = composer.P();
@@ -360,11 +360,11 @@ public final class RouteSelectContent implements hi2 {
                             composer.n0(moveDownAction);
                         }
                         rh2 onMoveDown = (rh2) moveDownAction;
-                        t34 moveDownModifier = ModifierTags.tagged(modifier, "down:".concat(routeId), null, composer, 6, 2);
+                        t34 moveDownModifier = RememberIconPainter.testTag(modifier, "down:".concat(routeId), null, composer, 6, 2);
                         // Uses the size of routeOrder, not backupRoutes, so the limit matches the
                         // rows actually drawn.
                         boolean canMoveDown = index < routeOrder.size() - 1;
-                        ActionButtons.compact(moveDownLabel, onMoveDown, moveDownModifier, ActionIcon.DOWN, canMoveDown, null, false, null, composer, 3072, 224);
+                        ActionButtons.compact(moveDownLabel, onMoveDown, moveDownModifier, MaterialIcon.DOWN, canMoveDown, null, false, null, composer, 3072, 224);
                         // Closes what was opened for this route: the actions row, the item column
                         // and the keyed group from 192.
                         va2.y(composer, true, true, false);
@@ -374,14 +374,14 @@ public final class RouteSelectContent implements hi2 {
                     // The failover switch shows resource.autoFailover. Its callback is remembered
                     // per viewModel only.
                     String failoverLabel = LocalizedStrings.stringResource("\u81ea\u52a8\u6545\u969c\u8f6c\u79fb", "Automatic failover", composer);
-                    boolean autoFailover = resource.autoFailover;
+                    boolean autoFailover = resource.getAutoDiscoverRoutes();
                     boolean failoverChanged = composer.j(viewModel);
                     Object failoverAction = composer.P();
                     if (failoverChanged || failoverAction == empty) {
                         failoverAction = new mj5(viewModel, 8);
                         composer.n0(failoverAction);
                     }
-                    ComposeWidgets.switchRow(failoverLabel, autoFailover, (th2) failoverAction, ModifierTags.tagged(modifier, "failover", null, composer, 54, 2), null, false, false, composer, 0, 112);
+                    ComposeWidgets.switchRow(failoverLabel, autoFailover, (th2) failoverAction, RememberIconPainter.testTag(modifier, "failover", null, composer, 54, 2), null, false, false, composer, 0, 112);
                     // screenState is read again at 326, so the progress text and the discovery
                     // results can come from different snapshots if the state changes between the
                     // reads.
