@@ -1,5 +1,5 @@
-// Stands in for kotlinx.coroutines.CoroutineScope under the app's renamed name CoroutineScope2.
+// Stands in for kotlinx.coroutines.CoroutineScope under the app's renamed name CoroutineScope2 (g11 is another name of it).
 package unnamed;
 
-public interface CoroutineScope2 extends CoroutineScope {
+public interface CoroutineScope2 extends CoroutineScope, g11 {
 }

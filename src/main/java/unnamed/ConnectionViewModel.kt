@@ -289,6 +289,27 @@ class ConnectionViewModel(
 
     fun autoFetchRoutes(enabled: Boolean) = updateResource { it.copy(autoDiscoverRoutes = enabled) }
 
+    /** The route list's choice: the route the resource connects through ("main" or a route's name). */
+    fun selectRoute(routeId: String) = updateResource { it.copy(activeRoute = routeId) }
+
+    /** Drops a backup route and its place in the order; a selected route falls back to "main". */
+    fun deleteRoute(routeId: String) = updateResource { resource ->
+        resource.copy(
+            routes = resource.routes.filter { it.name != routeId },
+            routeOrder = resource.routeOrder.filter { it != routeId },
+            activeRoute = if (resource.activeRoute == routeId) null else resource.activeRoute,
+        )
+    }
+
+    /** Moves a route by delta places in the order (-1 up, 1 down); at either end it stays. */
+    fun moveRoute(routeId: String, delta: Int) = updateResource { resource ->
+        val order = resource.routeOrder.toMutableList()
+        val from = order.indexOf(routeId)
+        val to = from + delta
+        if (from < 0 || to !in order.indices) resource
+        else resource.copy(routeOrder = order.apply { add(to, removeAt(from)) })
+    }
+
     fun useStrm(enabled: Boolean) = updateResource { it.copy(syncEnabled = enabled) }
 
     /** The note (serialized as "remark"); blank is none. */

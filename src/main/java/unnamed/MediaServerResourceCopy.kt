@@ -16,6 +16,7 @@ fun MediaServerResource.copy(
     password: String? = this.password,
     token: String? = this.url,
     routes: List<RouteInfo> = this.routes,
+    routeOrder: List<*> = this.resourceNames,
     isLocked: Boolean = this.isLocked,
     index: Int = this.index,
     createdAt: Long = this.createdAt,
@@ -36,7 +37,7 @@ fun MediaServerResource.copy(
     idSource: IdSource = this.idSource,
 ): MediaServerResource = MediaServerResource(
     id, name, type, serviceName, createdAt, lastAccessed, address, port, secure, path, username, password, token,
-    hostOverride, routes, resourceNames, selected, autoDiscoverRoutes, activeRoute, accessKey, index, sessionId,
+    hostOverride, routes, routeOrder, selected, autoDiscoverRoutes, activeRoute, accessKey, index, sessionId,
     isLocked, supportsPlayback, supportsLive, usesExternalIds, idSource, syncEnabled, extraHeaders, settings, options,
 ).also {
     it.clientIdentifier = clientIdentifier

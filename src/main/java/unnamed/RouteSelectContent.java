@@ -28,7 +28,7 @@ public final class RouteSelectContent implements hi2 {
      * Builds case 0, the route selection screen for one media server resource. onNavigate holds
      * the d94 whose value is read as ConnectionUiState.
      */
-    public RouteSelectContent(lm0 columnScope, aw5 scrollState, MediaServerResource resource, ConnectionViewModel viewModel, ud2 onDiscoveryAction, d94 editingRoute, g11 scope, PersistentValueState persistentState, d94 screenState) {
+    public RouteSelectContent(ColumnLayoutScope columnScope, ListScope scrollState, MediaServerResource resource, ConnectionViewModel viewModel, ud2 onDiscoveryAction, MutableValue editingRoute, g11 scope, PersistentValueState persistentState, MutableValue screenState) {
         this.caseIndex = 0;
         this.navState = columnScope;
         this.navigator = scrollState;
@@ -114,7 +114,7 @@ public final class RouteSelectContent implements hi2 {
                 ds0 setCompositeKeyHash = ta.O;
                 ds0 setLocals = ta.M;
                 ds0 setMeasurePolicy = ta.N;
-                lm0 columnScope = (lm0) navState;
+                ColumnLayoutScope columnScope = (ColumnLayoutScope) navState;
                 aw5 scrollState = (aw5) navigator;
                 MediaServerResource resource = (MediaServerResource) uiState;
                 ConnectionViewModel viewModel = (ConnectionViewModel) routeViewModel;
@@ -130,7 +130,7 @@ public final class RouteSelectContent implements hi2 {
                 // false, X skips the whole group and nothing below is emitted.
                 if (composer.U(changed & 1, (changed & 3) != 2)) {
                     q34 modifier = q34.b;
-                    t34 weightModifier = lm0.b(columnScope, modifier);
+                    t34 weightModifier = ColumnLayoutScope.fill(columnScope, modifier);
                     float spacingLarge = Dimens.spacingLarge;
                     // Every layout node below follows the same order: g0 opens it, m creates a
                     // node while inserting (S is true), otherwise q0 reuses the existing one, then
