@@ -1,4 +1,4 @@
-// Stands in for Compose's ScrollState under its obfuscated name aw5 (AnimatedHolder is another name): how far a scrolling container is scrolled (a), up to its maximum (f), with the scroll modifier that lays its content out and moves it.
+// Stands in for Compose's ScrollState under its obfuscated name aw5 (AnimatedHolder is another name): how far a scrolling container is scrolled (a), up to its maximum (f), with the scroll modifier that lays its content out and moves it. It is also the ListScope a route list hands on (ComposeLambda4 case 12).
 package unnamed
 
 import androidx.compose.animation.core.AnimationSpec
@@ -13,7 +13,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 
-open class aw5(initial: Int) {
+open class aw5(initial: Int) : ListScope {
     /** The scroll position in pixels (value). */
     @JvmField val a: Counter = Counter(initial)
     /** The largest position: how far the content reaches past the viewport (maxValue). */
