@@ -19,4 +19,9 @@ public final class co5 {
                 ? "Class discriminator was missing and no default serializers were registered " + scope + "."
                 : "Serializer for subclass '" + subClassName + "' is not found " + scope + ".");
     }
+
+    /** The empty image placeholder: the modifier's box, drawn with nothing in it. */
+    public static void n(t34 modifier, Object content, bj2 composer, int changed, int defaults) {
+        Boxes.Box((androidx.compose.ui.Modifier) modifier, (Composer) composer, 0);
+    }
 }

@@ -41,4 +41,9 @@ public final class fq0 {
                 | (Float.floatToRawIntBits(Float.intBitsToFloat((int) dst) / Float.intBitsToFloat((int) src)) & 0xFFFFFFFFL);
         PlayerUtils.renderLabel(new k00(bitmap.bitmap), null, (UiModifier) modifier, null, fillBounds, 1f, null, (UiComposer) composer, 0, 0x68);
     }
+
+    /** An image loaded from url (the key may carry "#version" after it) with the app's image loader, in modifier. */
+    public static void w(String url, Modifier2 modifier, bj2 composer, int changed) {
+        Visuals.image(url, modifier, null, null, (Composer) composer, 0, 0);
+    }
 }

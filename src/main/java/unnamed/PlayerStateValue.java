@@ -79,6 +79,12 @@ public abstract class PlayerStateValue {
     public final String error;
     public final boolean dialogVisible;
     public final boolean expanded;
+    /** What the open panel's effects follow (SettingsPanelContent variant 3): the source list. */
+    public final java.util.List C;
+    /** The error of the last source switch as the sources panel shows it, or null. */
+    public final ErrorDetails s;
+    /** Per panel name, a message the panel shows under its list (none kept in this state). */
+    public final java.util.Map M;
 
     protected PlayerStateValue(Object media, boolean loading, boolean preparing, Object resolved, Object source, String errorMessage, double speed, String activeDialog, boolean detailsVisible, java.util.List episodes, Object episode, boolean controlsShown, boolean osdVisible, String pendingPrompt, Object translationStatus, boolean hasSources, boolean findingSources, java.util.List sources, Object tracks, Object playback, Object preferences, Object videoStats, Object statusTag, DanmakuDisplay danmakuDisplay, DanmakuEpisode danmakuEpisode, java.util.List danmakuComments, boolean danmakuLoading, Object danmakuSearch, java.util.List danmakuSources, boolean subtitleSearching, boolean subtitleSearched, java.util.Set downloadingSubtitles, java.util.List subtitleResults, Object loadedKey, boolean translating, String translationTrackKey, java.util.Set downloadedSubtitles, java.util.List subtitleTracks, java.util.Set loadingKeys, long settingsVersion, long field40, boolean exitPending) {
         this.media = (PlayerMedia) media;
@@ -132,6 +138,9 @@ public abstract class PlayerStateValue {
         this.error = errorMessage;
         this.dialogVisible = pendingPrompt != null;
         this.expanded = osdVisible;
+        this.C = sources == null ? java.util.Collections.emptyList() : sources;
+        this.s = errorMessage == null ? null : new ErrorDetails(ErrorCode.UNKNOWN, errorMessage);
+        this.M = java.util.Collections.emptyMap();
     }
 
     public static PlayerUiState copy(PlayerStateValue s, Object media, boolean loading, boolean preparing, Object resolved, Object source, String errorMessage, double speed, String activeDialog, boolean detailsVisible, java.util.List episodes, Object episode, boolean controlsShown, boolean osdVisible, String pendingPrompt, Object translationStatus, boolean hasSources, boolean findingSources, java.util.List sources, Object tracks, Object playback, Object preferences, Object videoStats, Object statusTag, DanmakuDisplay danmakuDisplay, DanmakuEpisode danmakuEpisode, java.util.List danmakuComments, boolean danmakuLoading, Object danmakuSearch, java.util.List danmakuSources, boolean subtitleSearching, boolean subtitleSearched, java.util.Set downloadingSubtitles, java.util.List subtitleResults, Object loadedKey, boolean translating, String translationTrackKey, java.util.Set downloadedSubtitles, java.util.List subtitleTracks, java.util.Set loadingKeys, long settingsVersion, long field40, boolean exitPending, int mask1, int mask2) {
