@@ -227,6 +227,12 @@ public class y10 {
         composer.endReplaceGroup();
     }
 
+    /** A row marked while selected, with leading content before it (SettingsItemKt.resourceItem) under the merged name q. */
+    public static void q(String text, boolean selected, rh2 onClick, Object leading, Modifier2 modifier, Object supporting, boolean primary,
+            boolean enabled, Object icon, Object trailing, Composer composer, int changed, int defaults) {
+        SettingsItemKt.resourceItem(text, selected, onClick, leading, modifier, supporting, primary, enabled, icon, trailing, composer, changed, defaults);
+    }
+
     /** A settings action row (SettingsItemKt.button) under the merged name m. */
     public static void m(String text, rh2 onClick, Modifier2 modifier, MaterialIcon icon, boolean enabled, boolean primary,
             kotlin.jvm.functions.Function2 trailing, bj2 composer, int changed, int defaults) {
