@@ -357,4 +357,14 @@ public class kv3 {
     public static SyncFrameInfo o0(BitArray data) {
         return MediaUtils.parseAudioHeader(data);
     }
+
+    /** A dialog's body (DialogLayout.body) under the merged name F: content in a column with modifier, scrolling with scrollState when given. */
+    public static void F(androidx.compose.ui.Modifier modifier, Object scrollState, kotlin.jvm.functions.Function3 content, Composer composer, int changed, int defaults) {
+        DialogLayout.body(modifier, scrollState, content, composer, changed, defaults);
+    }
+
+    /** A dialog's button row (DialogLayout.buttons) under the merged name D. */
+    public static void D(kotlin.jvm.functions.Function3 content, Composer composer, int changed) {
+        DialogLayout.buttons(content, composer, changed);
+    }
 }
