@@ -639,9 +639,9 @@ public final class ComposeLambda4 implements ComposableFunction3 {
                         // usernameValue are therefore assigned inside this call, before the
                         // buttons lambda below reads them.
                         DialogLayout.body(ColumnLayoutScope.fill(column, base), null,
-                                CoroutineUtils.composableLambda(-392939012, new ConfigScreenContent(focus, messages,
-                                        stateValue = state, baseUrlInput, authModeInput, passwordValue = passwordInput,
-                                        usernameValue = usernameInput, secondaryState, extraState, showPassword), composer),
+                                CoroutineUtils.composableLambda(-392939012, new ConfigScreenContent(focus, (PlayerViewModel2) messages,
+                                        (nd6) (stateValue = state), (d94) baseUrlInput, (d94) authModeInput, (d94) (passwordValue = passwordInput),
+                                        (d94) (usernameValue = usernameInput), (nd6) secondaryState, (nd6) extraState, (d94) showPassword), composer),
                                 composer, 384, 2);
                         // Eight arguments with no trailing index select the constructor that sets
                         // stateIndex 8.

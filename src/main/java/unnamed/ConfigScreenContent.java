@@ -173,7 +173,7 @@ public final class ConfigScreenContent implements ii2 {
      * Case 7, the MoviePilot configuration form that buildConfigForm renders. tokenHintState holds
      * the error text state, not a token hint.
      */
-    public ConfigScreenContent(FocusRegistry focusRegistry, BadgeViewModel badgeViewModel, nd6 moviePilotState, d94 mutableState, d94 mutableState2, d94 mutableState3, d94 mutableState4, nd6 hintState, nd6 errorState, d94 mutableState5) {
+    public ConfigScreenContent(FocusRegistry focusRegistry, PlayerViewModel2 badgeViewModel, nd6 moviePilotState, d94 mutableState, d94 mutableState2, d94 mutableState3, d94 mutableState4, nd6 hintState, nd6 errorState, d94 mutableState5) {
         this.caseIndex = 7;
         this.scope = focusRegistry;
         this.navigator = badgeViewModel;
@@ -230,7 +230,7 @@ public final class ConfigScreenContent implements ii2 {
      */
     private final Object buildConfigForm(Object obj, Object obj2, Object obj3) {
         FocusRegistry focusRegistry = (FocusRegistry) this.scope;
-        BadgeViewModel badgeViewModel = (BadgeViewModel) this.navigator;
+        PlayerViewModel2 badgeViewModel = (PlayerViewModel2) this.navigator;
         nd6 moviePilotState = (nd6) this.configState;
         d94 authModeState = (d94) this.authModeState;
         d94 secretState = (d94) this.secretState;

@@ -21,7 +21,7 @@ class PlayerViewModel2(
     @JvmField val analyticsTracker: TraktSyncManager,
     val preferences: PlaybackLogManager,
     val apiClient: Clock3
-) : ViewModel() {
+) : ViewModel(), MessageHost {
     val clientState = apiClient.state
     @JvmField val mutableSearchState = MutableStateFlow(QueryState(255, null, false))
     val searchState = mutableSearchState.asStateFlow()
