@@ -97,4 +97,15 @@ public class MediaUiUtils2 {
         viewModel.load(request);
         onLoad.invoke(request);
     }
+
+    /**
+     * The status line above the MoviePilot form (ConfigScreenContent case 7): the configured
+     * address, or "not configured" while there is no config.
+     */
+    public static String connectionStatusText(MoviePilotConfig config, Composer composer) {
+        if (config == null) {
+            return LocalizedStrings.stringResource("未配置", "Not configured", composer);
+        }
+        return LocalizedStrings.stringResource("已配置：", "Configured: ", composer) + config.baseUrl;
+    }
 }
