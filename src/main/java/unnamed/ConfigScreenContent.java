@@ -375,7 +375,7 @@ public final class ConfigScreenContent implements ii2 {
                 String stringResource4 = LocalizedStrings.stringResource("清除配置", "Clear configuration", composer);
                 Object rememberedValue4 = composer.P();
                 if (rememberedValue4 == empty) {
-                    rememberedValue4 = new FlowSource(clearDialogState, 29);
+                    rememberedValue4 = new StateAction(clearDialogState, 29);
                     composer.n0(rememberedValue4);
                 }
                 // The flag passed here is false while the MoviePilot state is busy, so the button
@@ -388,7 +388,7 @@ public final class ConfigScreenContent implements ii2 {
                     String stringResource6 = LocalizedStrings.stringResource("确认清除 MoviePilot 配置？", "Clear MoviePilot configuration?", composer);
                     Object rememberedValue5 = composer.P();
                     if (rememberedValue5 == empty) {
-                        rememberedValue5 = new FlowSource(clearDialogState, 28);
+                        rememberedValue5 = new StateAction(clearDialogState, 28);
                         composer.n0(rememberedValue5);
                     }
                     rh2 onDismiss = (rh2) rememberedValue5;

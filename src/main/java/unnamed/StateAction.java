@@ -30,6 +30,11 @@ public final class StateAction implements rh2
                 holder.setValue(Boolean.FALSE);
                 return unit;
             }
+            case 29: {
+                // ConfigScreenContent's MoviePilot "clear configuration" button opens its sheet; 28 closes it.
+                holder.setValue(Boolean.TRUE);
+                return unit;
+            }
             case 27: {
                 holder.setValue(Boolean.FALSE);
                 return unit;
