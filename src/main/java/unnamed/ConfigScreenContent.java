@@ -173,7 +173,7 @@ public final class ConfigScreenContent implements ii2 {
      * Case 7, the MoviePilot configuration form that buildConfigForm renders. tokenHintState holds
      * the error text state, not a token hint.
      */
-    public ConfigScreenContent(FocusRegistry focusRegistry, BadgeViewModel badgeViewModel, nd6 moviePilotState, d94 mutableState, d94 mutableState2, d94 mutableState3, d94 mutableState4, nd6 hintState, nd6 errorState, d94 mutableState5) {
+    public ConfigScreenContent(FocusRegistry focusRegistry, PlayerViewModel2 badgeViewModel, nd6 moviePilotState, d94 mutableState, d94 mutableState2, d94 mutableState3, d94 mutableState4, nd6 hintState, nd6 errorState, d94 mutableState5) {
         this.caseIndex = 7;
         this.scope = focusRegistry;
         this.navigator = badgeViewModel;
@@ -230,7 +230,7 @@ public final class ConfigScreenContent implements ii2 {
      */
     private final Object buildConfigForm(Object obj, Object obj2, Object obj3) {
         FocusRegistry focusRegistry = (FocusRegistry) this.scope;
-        BadgeViewModel badgeViewModel = (BadgeViewModel) this.navigator;
+        PlayerViewModel2 badgeViewModel = (PlayerViewModel2) this.navigator;
         nd6 moviePilotState = (nd6) this.configState;
         d94 authModeState = (d94) this.authModeState;
         d94 secretState = (d94) this.secretState;
@@ -375,7 +375,7 @@ public final class ConfigScreenContent implements ii2 {
                 String stringResource4 = LocalizedStrings.stringResource("清除配置", "Clear configuration", composer);
                 Object rememberedValue4 = composer.P();
                 if (rememberedValue4 == empty) {
-                    rememberedValue4 = new FlowSource(clearDialogState, 29);
+                    rememberedValue4 = new StateAction(clearDialogState, 29);
                     composer.n0(rememberedValue4);
                 }
                 // The flag passed here is false while the MoviePilot state is busy, so the button
@@ -388,7 +388,7 @@ public final class ConfigScreenContent implements ii2 {
                     String stringResource6 = LocalizedStrings.stringResource("确认清除 MoviePilot 配置？", "Clear MoviePilot configuration?", composer);
                     Object rememberedValue5 = composer.P();
                     if (rememberedValue5 == empty) {
-                        rememberedValue5 = new FlowSource(clearDialogState, 28);
+                        rememberedValue5 = new StateAction(clearDialogState, 28);
                         composer.n0(rememberedValue5);
                     }
                     rh2 onDismiss = (rh2) rememberedValue5;
