@@ -79,7 +79,7 @@ fun writeInt(
     bs[offset + 3] = value.toByte()
 }
 
-fun isContinueWatching(request: BrowseRequest): Boolean = (request.source as? HomeRowSource)?.rowType == HomeRowType.CONTINUE_WATCHING
+fun isContinueWatching(request: FetchPolicy): Boolean = (request.source as? ResourceSection)?.section == SectionType.CONTINUE_WATCHING
 
 fun isInRange(
     md: md3,
@@ -90,39 +90,39 @@ fun isInRange(
 }
 
 fun getSortKeys(
-    request: BrowseRequest,
-    capabilities: SortCapabilities?,
-): List<SortKey> {
+    request: FetchPolicy,
+    capabilities: ServerCapabilities?,
+): List<SortBy> {
     val a = request.source
     // Sort keys are offered only for requests outside the local and virtual origins and outside
     // these special sources. A library source qualifies only with type MEDIA. Everything else gets
     // oy1.k.
-    if (a.origin() != LocalOrigin &&
-        a.origin() !is VirtualOrigin &&
-        a !is PersonSource &&
+    if (a.source != NotConnectedSource &&
+        a.source !is ComponentSource &&
+        a !is PersonCategory &&
         a !is SearchSource &&
-        a !is PlaylistSource &&
-        a !is CollectionSource &&
-        a !is GenreSource &&
-        a !is HomeRowSource &&
-        a !is FavoritesSource &&
-        (a !is LibrarySource || a.libraryType == LibraryType.MEDIA)
+        a !is PlaylistCategory &&
+        a !is CollectionCategory &&
+        a !is GenreItems &&
+        a !is ResourceSection &&
+        a !is FavoritesCategory &&
+        (a !is Library || a.tab == TabKeys.MEDIA)
     ) {
         return (
             (
-                if (request.kinds == jc5.G(ContentKind.SERIES)) {
-                    nl7.i0(SortKey.UPDATE_DATE, SortKey.DATE_ADDED, SortKey.NAME, SortKey.RATING, SortKey.CRITIC_RATING, SortKey.YEAR, SortKey.RELEASE_DATE, SortKey.CONTENT_RATING, SortKey.DATE_PLAYED, SortKey.DURATION, SortKey.RANDOM) as List<SortKey>
+                if (request.kinds == setOf(ContentKind.SERIES)) {
+                    nl7.i0(SortBy.DATE_LAST_CONTENT_ADDED, SortBy.DATE_ADDED, SortBy.NAME, SortBy.COMMUNITY_RATING, SortBy.CRITIC_RATING, SortBy.YEAR, SortBy.PREMIERE_DATE, SortBy.OFFICIAL_RATING, SortBy.DATE_PLAYED, SortBy.RUNTIME, SortBy.RANDOM) as List<SortBy>
                 } else {
-                    SortKey.entries.filter { it != SortKey.UPDATE_DATE }
+                    SortBy.values().filter { it != SortBy.DATE_LAST_CONTENT_ADDED }
                 }
             )
                 .filter {
                     // A null capabilities object or a null key set keeps every key.
-                    capabilities?.supportedSortKeys?.contains(it) ?: true
+                    capabilities?.sortFields?.contains(it) ?: true
                 }
         )
     }
-    return oy1.k
+    return emptyList()
 }
 
 suspend fun resolveNextEpisode(
@@ -151,7 +151,7 @@ suspend fun resolveNextEpisode(
                     seriesId = item.key.id,
                     seasonId = season.key.id,
                     seasonNumber = season.number,
-                    indexNumber = episodeNumber ?: episode.indexNumber,
+                    episodeNumber = episodeNumber ?: episode.indexNumber,
                 )
             return PlaybackCandidate(item = item, detail = next, season = season, isLoading = false)
         }
@@ -165,30 +165,30 @@ suspend fun resolveNextEpisode(
 /**
  * Only these three entry kinds carry an item; every other entry gives null.
  */
-fun getItemData(bh: HomeEntry): MediaItem? =
+fun getItemData(bh: TrackSource): MediaItem? =
     when (bh) {
-        is HomeMediaEntry -> bh.item
-        is HomeResumeEntry -> bh.item
-        is HomeRecentEntry -> bh.item
+        is LocalItem -> bh.item
+        is PersonItem -> bh.item
+        is ServerItem -> bh.item
         else -> null
     }
 
 fun buildExternalId(
     tz: MediaItem,
     integer: Int?,
-): ExternalId? {
-    val l = tz.providerIds
+): MoviePilotKey? {
+    val l = tz.externalIds
     // Only movies and series get an external id.
     if (tz.key.kind !in gm.q1(arrayOf(ContentKind.MOVIE, ContentKind.SERIES)) as Set<*>) return null
     // A season is attached only for series and only when above 0, so 0 or a negative number gives
     // null.
     val v = integer?.takeIf { tz.key.kind == ContentKind.SERIES && it > 0 }
-    val v2 = l.tmdb?.let { tf6.P(mf6.B0(it).toString()) as Int? }
-    val v3 = l.douban?.let { mf6.B0(it).toString().ifEmpty { null } }
+    val v2 = l.tmdbId?.let { tf6.P(mf6.B0(it).toString()) as Int? }
+    val v3 = l.doubanId?.let { mf6.B0(it).toString().ifEmpty { null } }
     // tmdb takes priority over douban when both ids are present.
     return when {
-        v2 != null -> ExternalId(provider = "tmdb", id = v2.toString(), season = v)
-        v3 != null -> ExternalId(provider = "douban", id = v3, season = v)
+        v2 != null -> MoviePilotKey("tmdb", v2.toString(), v)
+        v3 != null -> MoviePilotKey("douban", v3, v)
         else -> null
     }
 }
@@ -374,7 +374,7 @@ fun extractErrorMessage(b: JsonElement?): String? {
 
 fun removeMatchingInRange(
     list: MutableList<Any?>,
-    pattern: n75,
+    pattern: ElementFilter,
     from: Int,
     to: Int,
 ) {
@@ -422,7 +422,7 @@ fun buildBitrateSizeText(o: MediaVersion?): String {
     return il0.g1(
         gm.Z0(
             arrayOf(
-                (video?.bitRate ?: o?.bitrate)?.takeIf { it.toLong() > 0L }?.let {
+                (video?.bitrate ?: o?.bitrate)?.takeIf { it.toLong() > 0L }?.let {
                     "%.1f Mbps".format(Locale.ROOT, it.toLong() / 1E06)
                 },
                 o?.size?.takeIf { it.toLong() > 0L }?.let { "%.1f GiB".format(Locale.ROOT, it.toLong() / 1.073741824E09) },
@@ -490,7 +490,7 @@ fun MediaKey.buildCacheKey(): String = "$origin:$kind:$id"
 fun throwMissingBits(
     seen: IntArray,
     goldenMask: IntArray,
-    descriptor: d16,
+    descriptor: kotlinx.serialization.descriptors.SerialDescriptor,
 ) {
     val arrayList = ArrayList<Any?>()
     for (i in goldenMask.indices) {
@@ -500,27 +500,27 @@ fun throwMissingBits(
             // golden 0b1011 with seen 0b0001 reports bits 1 and 3. ushr shifts in zeros, so a set
             // sign bit is reported once.
             for (bit in 0 until 32) {
-                if (missing and 1 != 0) arrayList.add(descriptor.g(i * 32 + bit))
+                if (missing and 1 != 0) arrayList.add(descriptor.getElementName(i * 32 + bit))
                 missing = missing ushr 1
             }
         }
     }
     // Always throws, even when no bit is missing.
-    throw m34(descriptor.a(), arrayList)
+    throw m34(descriptor.serialName, arrayList)
 }
 
 fun throwMissingBitsSingle(
     seen: Int,
     goldenMask: Int,
-    descriptor: d16,
+    descriptor: kotlinx.serialization.descriptors.SerialDescriptor,
 ) {
     val arrayList = ArrayList<Any?>()
     var missing = seen.inv() and goldenMask
     for (bit in 0 until 32) {
-        if (missing and 1 != 0) arrayList.add(descriptor.g(bit))
+        if (missing and 1 != 0) arrayList.add(descriptor.getElementName(bit))
         missing = missing ushr 1
     }
-    throw m34(descriptor.a(), arrayList)
+    throw m34(descriptor.serialName, arrayList)
 }
 
 fun componentLogsDialog(
@@ -608,7 +608,7 @@ fun componentLogsDialog(
             composer.n0(logsEffect)
         }
         kv3.m(currentLogs, atEnd, pendingValue, logsEffect as hi2, composer)
-        val focusEnabled = rc5.J(composer.l(FocusMemory.LocalEnabled), composer)
+        val focusEnabled = rc5.J(composer.l(FocusRegistry.LOCAL_FOCUS_ENABLED), composer)
         val rememberedAction = ck4.f(composer)
         var expanded = composer.P()
         if (idChanged || expanded === empty) {
@@ -648,7 +648,7 @@ fun componentLogsDialog(
             composer.n0(closeEffect)
         }
         kv3.k(closeEffect as hi2, composer, componentMissing)
-        FocusMemory.group(
+        FocusRegistry.renderFocusSection(
             "component-logs:" + componentId,
             focusRegistry,
             "log-content",
@@ -685,7 +685,7 @@ fun colorSpaceName(l: Long): String =
 fun favoriteSourcesButton(
     items: List<MediaKey>,
     current: MediaKey?,
-    servers: List<ServerConfig>,
+    servers: List<MediaServerResource>,
     focusRegistry: FocusRegistry,
     onSelect: th2,
     onOpenChange: th2,
@@ -700,9 +700,9 @@ fun favoriteSourcesButton(
     if (composer.U(dirty and 1, (0x12493 and dirty) != 74898)) {
         val candidates = ArrayList<MediaKey>()
         for (key in il0.G1(il0.J1(items)) as Iterable<MediaKey>) {
-            val serverId = (key.origin as? ServerOrigin)?.serverId
+            val serverId = (key.origin as? ConnectedSource)?.id
             // Only keys that belong to a visible server are offered.
-            if (servers.any { !it.hidden && serverId != null && it.id == serverId }) {
+            if (servers.any { !it.isLocked && serverId != null && it.id == serverId }) {
                 candidates.add(key)
             }
         }
@@ -738,7 +738,7 @@ fun favoriteSourcesButton(
             composer.n0(rememberedScope)
         }
         val scope = rememberedScope as g11
-        val focusEnabled = composer.l(FocusMemory.LocalEnabled) as Boolean
+        val focusEnabled = composer.l(FocusRegistry.LOCAL_FOCUS_ENABLED) as Boolean
         val effectChanged = composer.i(focusEnabled) or composer.h(latestOnOpenChange)
         var effect = composer.P()
         if (effectChanged || effect === empty) {
@@ -753,13 +753,13 @@ fun favoriteSourcesButton(
             onClick = tk0(isOpen, latestOnOpenChange, 4)
             composer.n0(onClick)
         }
-        SettingsRows.button(
+        ActionButtons.labeled(
             title,
             onClick as rh2,
-            FocusMemory.focusKey(p81.i0(q34.b, focusRequester), "favorite-sources", null, composer, 48, 2),
+            FocusRegistry.focusKey(p81.i0(q34.b, focusRequester), "favorite-sources", null, composer, 48, 2),
             false,
             false,
-            AppIcon.SERVER,
+            MaterialIcon.SERVER,
             null,
             composer,
             196608,
@@ -794,7 +794,7 @@ fun favoriteSourcesButton(
     composer.v()?.d = q62(items, current, servers, focusRegistry, onSelect, onOpenChange, changed, 1)
 }
 
-fun distinctStreams(state: PlaybackState): ArrayList<MediaVersion> {
+fun distinctStreams(state: DetailPlaybackState): ArrayList<MediaVersion> {
     val sources = PlaybackSelectors.currentItem(state)?.mediaSources ?: oy1.k
     val seen = HashSet<Any?>()
     val result = ArrayList<MediaVersion>()
@@ -819,7 +819,7 @@ fun resetState(
     z33.K(scope, null, null, t62(focusRequester, null, 0), 3)
 }
 
-fun List<HomeEntry>.excludeItems(set: Set<Any>): List<HomeEntry> =
+fun List<TrackSource>.excludeItems(set: Set<Any>): List<TrackSource> =
     if (set.isEmpty()) {
         this
     } else {
@@ -1107,7 +1107,7 @@ fun tagChip(
         val color = (composer.l(am0.a) as yl0).j()
         val borderWidth = Dimens.chipBorderWidth
         val shape = (composer.l(d66.a) as c66).a
-        val brush = oa6(color)
+        val brush = SolidBrush(color)
         val chipModifier = kv3.k0(usedModifier!!.d(n10(borderWidth, brush, shape)), Dimens.chipPaddingHorizontal, Dimens.chipPaddingVertical)
         val measurePolicy = h20.d(ta.l, false)
         val compositeKey = java.lang.Long.hashCode(composer.T)
@@ -1178,16 +1178,16 @@ suspend fun animateScrollToItem(
             animation.k = state
             val previous = ig5()
             val current = animation.k as fj
-            val sequential = (current.k.b.a(current.m) as Number).toFloat() != 0.0f
-            tc5.u(state, target, null, sequential, rc3(scope, index, target, previous, loop, forward, boundDistancePx, loops, scrollOffset, animation), 2)
+            val sequential = ((current.k as FloatVectorConverter).b.a(current.m) as Number).toFloat() != 0.0f
+            MediaUiHelper.startAnimationWithDefaults(state, target, null, sequential, rc3(scope, index, target, previous, loop, forward, boundDistancePx, loops, scrollOffset, animation), 2)
             loops.k++
         }
     } catch (found: u43) {
         val state = z33.B(found.l, 0.0f)
         val target = found.k
         val previous = ig5()
-        val sequential = (state.k.b.a(state.m) as Number).toFloat() != 0.0f
-        tc5.u(state, target, null, sequential, kd(target, previous, scope, 1), 2)
+        val sequential = ((state.k as FloatVectorConverter).b.a(state.m) as Number).toFloat() != 0.0f
+        MediaUiHelper.startAnimationWithDefaults(state, target, null, sequential, kd(target, previous, scope, 1), 2)
         (scope.c as pd3).l(index, 0)
     }
 }
@@ -1208,17 +1208,17 @@ fun isOvershot(
 }
 
 fun buildDataSpec(
-    representation: ii5,
+    representation: DashRepresentation,
     baseUrl: qy,
-    rangedUri: vd5,
+    rangedUri: RangeSpec,
     flags: Int,
-): z61 {
-    val uri = id5.b0(baseUrl.a, rangedUri.c)
+): DataSpec {
+    val uri = id5.b0(baseUrl.a, rangedUri.referenceUri)
     // Without representation.a(), the cache key is built from the first base URL with the same
     // ranged URI. It therefore does not depend on which base URL is being fetched.
-    val cacheKey = representation.a() ?: id5.b0((representation.l.get(0) as qy).a, rangedUri.c).toString()
+    val cacheKey = representation.getCacheKey() ?: id5.b0((representation.baseUrls.get(0) as qy).a, rangedUri.referenceUri).toString()
     id5.y("The uri must be set.", uri)
-    return z61(uri, 0L, baseUrl.b, 1, null, bh5.q, rangedUri.a, rangedUri.b, cacheKey, flags, null)
+    return DataSpec(uri, 0L, baseUrl.b, 1, null, emptyMap<String, String>(), rangedUri.start, rangedUri.length, cacheKey, flags, null)
 }
 
 fun checkNonNegative(
@@ -1269,11 +1269,11 @@ fun MediaItem.toEpisodeKey(): MediaKey {
     }
 }
 
-fun sourceComparator(order: List<*>): sn0 = sn0(rn0(1, order), h7(4, h7(6, h7(5, gf2(17)))))
+fun sourceComparator(order: List<*>): sn0 = sn0(MultiComparator(1, order), KeyedComparator(4, KeyedComparator(6, KeyedComparator(5, EntryComparator(17)))))
 
 fun buildPlaybackSelection(
-    state: PlaybackState,
-    servers: List<ServerConfig>,
+    state: DetailPlaybackState,
+    servers: List<MediaServerResource>,
 ): SourceOptions {
     val issues = state.issues
     val loading = state.isLoading
@@ -1289,10 +1289,10 @@ fun buildPlaybackSelection(
     val allItems = il0.n1(gm.Z0(arrayOf(state.initialItem, currentItem, upNextItem)), sectionItems) as List<MediaItem>
     // distinctBy keeps the first copy of each key. Initial, current and up-next items therefore
     // win over the same key found in a section.
-    val serverItems = allItems.filter { it.key.origin is ServerOrigin }.distinctBy { it.key }
+    val serverItems = allItems.filter { it.key.origin is ConnectedSource }.distinctBy { it.key }
     val itemsByServer = LinkedHashMap<ServerId, MutableList<MediaItem>>()
     for (item in serverItems) {
-        val serverId = (item.key.origin as ServerOrigin).serverId
+        val serverId = (item.key.origin as ConnectedSource).id
         itemsByServer.getOrPut(ServerId(serverId)) { ArrayList() }.add(item)
     }
     val serverBuilder = iu3()
@@ -1314,18 +1314,18 @@ fun buildPlaybackSelection(
     }
     val sectionsById = sectionBuilder.b()
     val sectionIds = sections.filter { it.issue != null }.map { ServerId(it.server.id) }
-    val orderedIds = il0.G1(il0.J1(jc5.z(itemsByServer.keys, sectionIds))) as Iterable<ServerId>
-    val serverIssues = ArrayList<ServerIssue>()
+    val orderedIds = il0.G1(il0.J1(itemsByServer.keys + sectionIds)) as Iterable<ServerId>
+    val serverIssues = ArrayList<AggregatedSourceFailure>()
     val groups = ArrayList<ServerSourceGroup>()
     for (serverId in orderedIds) {
         val id = serverId.value
         // A server id with no matching config yields neither a group nor any issues.
-        val server = serversById.get(ServerId(id)) as ServerConfig?
+        val server = serversById.get(ServerId(id)) as MediaServerResource?
         var group: ServerSourceGroup? = null
         if (server != null) {
             val items = va2.i(id, itemsByServer) as List<MediaItem>? ?: oy1.k
-            val options = ArrayList<SourceOption>()
-            val groupIssues = ArrayList<LoadIssue>()
+            val options = ArrayList<DetailSourceVersion>()
+            val groupIssues = ArrayList<ErrorDetails>()
             val section = sectionsById.get(ServerId(id)) as ServerSection?
             val sectionIssue = section?.issue
             if (sectionIssue != null) {
@@ -1369,7 +1369,7 @@ fun buildPlaybackSelection(
                             detail = target,
                             season = state.season,
                             isLoading = loading && !hasSources,
-                            selection = (issues.get("selection") ?: issues.get("episodes")) as LoadIssue?,
+                            selection = (issues.get("selection") ?: issues.get("episodes")) as ErrorDetails?,
                         )
                 }
                 val detail = candidate.detail
@@ -1387,7 +1387,7 @@ fun buildPlaybackSelection(
                     // nor up next). A loading current or up-next item offers nothing until it
                     // finishes, while other items still offer their cached detail.
                     if ((!candidateLoading || !isCurrent && !isUpNext && detail != null) && detail != null) {
-                        val sources = detail.mediaSources
+                        val sources = detail.sources
                         if (sources.isNotEmpty()) {
                             val preferred =
                                 sources.firstOrNull { it.id == state.selectedSourceId }
@@ -1398,28 +1398,28 @@ fun buildPlaybackSelection(
                                 // autoSelect on and nothing loading. Its preferred source is the
                                 // selected id, then the default source, then il0.a1(sources).
                                 val isPreferred = isCurrent && (source.id == preferred?.id && state.autoSelect && !loading)
-                                options.add(SourceOption(candidate.item, detail, source, candidate.season, isPreferred))
+                                options.add(DetailSourceVersion(candidate.item, detail, source, candidate.season, isPreferred))
                             }
                         }
                     }
                 }
             }
-            for (issue in il0.G1(il0.J1(groupIssues)) as List<LoadIssue>) {
-                serverIssues.add(ServerIssue(server, issue))
+            for (issue in il0.G1(il0.J1(groupIssues)) as List<ErrorDetails>) {
+                serverIssues.add(AggregatedSourceFailure(server, issue))
             }
             // A server gets a group when it has options or is still loading. An empty, finished
             // server is left out even if it reported issues. Options with the same dedupeKey
             // collapse to the first before sorting.
             if (options.isNotEmpty() || anyLoading) {
-                val uniqueOptions = options.distinctBy { it.dedupeKey() }
-                group = ServerSourceGroup(server, il0.y1(uniqueOptions, comparator), anyLoading, il0.G1(il0.J1(groupIssues)))
+                val uniqueOptions = options.distinctBy { it.key() }
+                group = ServerSourceGroup(server, il0.y1(uniqueOptions, comparator) as List<DetailSourceVersion>, anyLoading, il0.G1(il0.J1(groupIssues)) as List<ErrorDetails>)
             }
         }
         if (group != null) {
             groups.add(group)
         }
     }
-    val sortedGroups = il0.y1(groups, h7(7, xe1(0, gf2(18), comparator)))
+    val sortedGroups = il0.y1(groups, KeyedComparator(7, xe1(0, EntryComparator(18), comparator))) as List<ServerSourceGroup>
     return SourceOptions(sortedGroups, serverIssues)
 }
 
@@ -1482,7 +1482,7 @@ fun divideRounded(
 
 suspend fun consumeChannel(
     collector: kb2,
-    channel: fg0,
+    channel: kotlinx.coroutines.channels.ReceiveChannel<*>,
     consume: Boolean,
 ) {
     if (collector is yq6) {
@@ -1490,21 +1490,21 @@ suspend fun consumeChannel(
     }
     try {
         val iterator = channel.iterator()
-        while (iterator.b()) {
-            collector.h(iterator.c())
+        while (iterator.hasNext()) {
+            collector.emit(iterator.next())
         }
     } catch (e: Throwable) {
         if (consume) {
             // The channel always receives a CancellationException. Any other failure is wrapped,
             // with the original as its cause, and the original is still rethrown.
             val cancel = e as? CancellationException ?: CancellationException("Channel was consumed, consumer had failed").also { it.initCause(e) }
-            channel.g(cancel)
+            channel.cancel(cancel)
         }
         throw e
     }
     // The channel is handed null only after every element was delivered without error.
     if (consume) {
-        channel.g(null)
+        channel.cancel(null)
     }
 }
 

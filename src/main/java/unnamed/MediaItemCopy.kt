@@ -12,6 +12,8 @@ fun MediaItem.copy(
     episodeNumber: Int? = this.episodeNumber,
     chapters: List<Any?> = this.chapters,
     extra: kotlinx.serialization.json.JsonObject? = this.extra,
+    seriesId: String? = this.seriesId,
+    seasonId: String? = this.seasonId,
 ): MediaItem = MediaItem(
     identity, title, posterUrl, backdropUrl, thumbUrl, backdropUrls, artworks, episodeBackdropUrl, logoUrl, year,
     releaseDate, durationMs, genres, rating, description, positionMs, seasonCount, episodeCount, childCount, seasons,

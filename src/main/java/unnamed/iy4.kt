@@ -81,16 +81,36 @@ fun interface z35 {
     fun a(result: Any?)
 }
 
-/** The preload step: loads the source's values and tells the request (the kind is the index the steps were made under). */
-class qg(
-    private val source: kx2,
-    private val request: z35,
-    @Suppress("UNUSED_PARAMETER") completion: Any?,
-    @Suppress("UNUSED_PARAMETER") kind: Int,
+/**
+ * Suspend blocks by kind: the preload step (12 and the others the steps were made under), which
+ * loads the source's values and tells the request; 6, the seasons of a series
+ * (AppUtils2.kt's resolveNextEpisode, through MediaRepository).
+ */
+class qg private constructor(
+    private val kind: Int,
+    private val first: Any?,
+    private val second: Any?,
 ) : suspend (CoroutineScope) -> Any? {
+    constructor(
+        source: kx2,
+        request: z35,
+        @Suppress("UNUSED_PARAMETER") completion: Any?,
+        kind: Int,
+    ) : this(kind, source, request)
+
+    constructor(
+        repository: MediaRepository,
+        series: MediaIdentity,
+        @Suppress("UNUSED_PARAMETER") completion: Any?,
+        kind: Int,
+    ) : this(kind, repository, series)
+
     override suspend fun invoke(scope: CoroutineScope): Any? {
-        val loaded = suspendCoroutineUninterceptedOrReturn<Any?> { source.I(it) }
-        request.a(loaded)
+        if (kind == 6) {
+            return (first as MediaRepository).seasons(second as MediaIdentity)
+        }
+        val loaded = suspendCoroutineUninterceptedOrReturn<Any?> { (first as kx2).I(it) }
+        (second as z35).a(loaded)
         return kotlin.Unit
     }
 }
