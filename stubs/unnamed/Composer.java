@@ -891,6 +891,8 @@ public class Composer implements androidx.compose.runtime.Composer, ComposerCont
     public Object readLocal(ProvidableLocal local) { return consume(local); }
     public Object G(Object left, Object right) { return joinKey(left, right); }
     public boolean B() { return getDefaultsInvalid(); }
+    /** getSkipping under its obfuscated name. */
+    public boolean D() { return getSkipping(); }
     public void Z() { startDefaults(); }
     public void t() { endDefaults(); }
 }

@@ -50,4 +50,17 @@ public class cm0 {
             return job.getChildren();
         }
     }
+
+    /**
+     * Compose's LazyList (the body of LazyColumn), merged here: the items content declares, laid out
+     * one under another by the compact core's lazy list in state, inside padding, spaced as a spaced
+     * arrangement says, aligned across by alignment. The layout provider, fling and overscroll are the
+     * core list's own (a D-pad list: no fling, no overscroll); userScrollEnabled is the list's.
+     */
+    public static void d(t34 modifier, kb3 state, fl2 layoutProvider, cl4 padding, FlingHandler fling, boolean userScrollEnabled, wd overscroll,
+            ol arrangement, qz alignment, th2 content, Composer composer, int changed, int changed1) {
+        float spacing = arrangement instanceof SpacedAlignedArrangement ? ((SpacedAlignedArrangement) arrangement).spacing : 0f;
+        LazyListLayout.LazyList((Modifier2) modifier, state, padding.a, padding.b, padding.c, padding.d, false, true, spacing, alignment,
+                content, composer);
+    }
 }

@@ -1,4 +1,4 @@
-// Stands in for merged helpers under the obfuscated name e95; here z, kotlinx.serialization's serializer(KClass).
+// Stands in for merged helpers under the obfuscated name e95; here z, kotlinx.serialization's serializer(KClass), and J, Compose's viewModel(...).
 package unnamed;
 
 import kotlinx.serialization.KSerializer;
@@ -20,5 +20,16 @@ public final class e95 {
             throw null;
         }
         return list;
+    }
+
+    /**
+     * Compose's viewModel(modelClass, viewModelStoreOwner, key, factory, extras): the owner's model of
+     * the class (under key when given), made by factory with extras the first time it is asked for.
+     */
+    public static Object J(Object modelClass, androidx.lifecycle.ViewModelStoreOwner owner, String key, androidx.lifecycle.ViewModelProvider.Factory factory,
+            androidx.lifecycle.viewmodel.CreationExtras extras, androidx.compose.runtime.Composer composer) {
+        androidx.lifecycle.ViewModelProvider provider = androidx.lifecycle.ViewModelProvider.create(owner.getViewModelStore(), factory, extras);
+        kotlin.reflect.KClass kClass = (kotlin.reflect.KClass) modelClass;
+        return key != null ? provider.get(key, kClass) : provider.get(kClass);
     }
 }

@@ -6,10 +6,9 @@ import kotlinx.serialization.InternalSerializationApi
 import kotlinx.serialization.descriptors.SerialDescriptor
 import kotlinx.serialization.descriptors.SerialKind
 import kotlinx.serialization.descriptors.StructureKind
-import kotlinx.serialization.internal.GeneratedSerializer
 
 @OptIn(ExperimentalSerializationApi::class, InternalSerializationApi::class)
-class g13(override val serialName: String, private val generated: GeneratedSerializer<*>) : SerialDescriptor {
+class g13(override val serialName: String, private val generated: h13) : SerialDescriptor {
     private val element: SerialDescriptor get() = generated.childSerializers()[0].descriptor
 
     override val kind: SerialKind get() = StructureKind.CLASS

@@ -9,4 +9,9 @@ public class j75 extends ResultUtils {
     public static void y(Object result) {
         throwOnFailure(result);
     }
+
+    /** Compose's ScrollableDefaults.flingBehavior(), merged here: a D-pad list's (DpadFling). */
+    public static FlingHandler l(androidx.compose.runtime.Composer composer) {
+        return DpadFling.INSTANCE;
+    }
 }

@@ -1,4 +1,4 @@
-// Stands in for a merged helper class of Compose under the obfuscated name p81: Arrangement's constants (c Start, d Top) as Arrangements holds them, and Float.VectorConverter (f0).
+// Stands in for a merged helper class of Compose under the obfuscated name p81: Arrangement's constants (c Start, d Top) as Arrangements holds them, and Float.VectorConverter (f0); i0 is Modifier.focusRequester.
 package unnamed;
 
 public class p81 extends Arrangements {
@@ -14,5 +14,10 @@ public class p81 extends Arrangements {
     /** Modifier.drawBehind(onDraw) (see LayoutHelpers). */
     public static Modifier2 Z(androidx.compose.ui.Modifier modifier, th2 onDraw) {
         return LayoutHelpers.drawBehind(modifier, onDraw);
+    }
+
+    /** Modifier.focusRequester: the node takes focus when requester asks for it. */
+    public static Modifier2 i0(androidx.compose.ui.Modifier modifier, FocusRequester requester) {
+        return FocusModifiers.focusRequester(modifier, requester);
     }
 }

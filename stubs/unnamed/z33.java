@@ -1,5 +1,5 @@
 // Stands in for Kotlin's kotlin.jvm.internal.Intrinsics helpers under the obfuscated name z33 (merged helpers): s is
-// areEqual, U throws for an uninitialized lateinit property, K, t and J launch a coroutine, a0 is withContext; G is Modifier.focusable and L is Modifier.composed (merged here too).
+// areEqual, U throws for an uninitialized lateinit property, K, t and J launch a coroutine, a0 is withContext; G is Modifier.focusable and L is Modifier.composed (merged here too); c and B make and copy a float AnimationState.
 package unnamed;
 
 public class z33 extends Intrinsics {
@@ -65,5 +65,19 @@ public class z33 extends Intrinsics {
             draw.drawRect(brush, 0L, draw.getSize(), 1f, u92.d, DrawScope.DEFAULT_BLEND_MODE);
             return kotlin.Unit.INSTANCE;
         });
+    }
+
+    /** Compose's AnimationState(initialValue) of a float ($default form, mask unused): velocity 0, no frame yet, not running. */
+    public static fj c(float initialValue, int mask) {
+        return new fj(p81.f0, initialValue, new kj(1), 0);
+    }
+
+    /** Compose's AnimationState.copy(value = value) of a float state: the same converter, velocity, frame times and running flag. */
+    public static fj B(fj state, float value) {
+        fj copy = new fj(state.getK(), value, (kj) state.getM().copy(), 0);
+        copy.setN(state.getN());
+        copy.setO(state.getO());
+        copy.setP(state.getP());
+        return copy;
     }
 }

@@ -524,7 +524,7 @@ fun throwMissingBitsSingle(
 }
 
 fun componentLogsDialog(
-    registry: ComponentRegistry,
+    registry: ComponentManager,
     actions: ComponentActions,
     componentId: String,
     focusRegistry: FocusRegistry,
@@ -538,16 +538,16 @@ fun componentLogsDialog(
             (if (composer.h(componentId)) 256 else 128) or (if (composer.j(focusRegistry)) 2048 else 1024) or
             (if (composer.j(onClose)) 16384 else 8192)
     if (composer.U(dirty and 1, (dirty and 0x2493) != 9362)) {
-        val components = nl0.r(registry.components, composer, 0)
-        val statuses = nl0.r(registry.statuses, composer, 0)
+        val components = nl0.r(registry.componentsState, composer, 0)
+        val statuses = nl0.r(registry.statusState, composer, 0)
         // Most remembered values are recreated when the component id changes.
         val idChanged = (dirty and 0x380) == 256
         val empty = pt0.a
         var logsFlow = composer.P()
         if (idChanged || logsFlow === empty) {
-            val runtime = registry.runtime
-            val logger = runtime.logger
-            val entries = logger.entries as qd6
+            val runtime = registry
+            val logger = runtime.notifier
+            val entries = logger.getLogs()
             val source = tl0.R(w71(10, entries, componentId))
             logsFlow = yx(source, 5)
             composer.n0(logsFlow)
@@ -669,7 +669,7 @@ fun componentLogsDialog(
     } else {
         composer.X()
     }
-    composer.v()?.d = h6(registry, actions, componentId, focusRegistry, onClose, changed, 7)
+    composer.v()?.d = ComponentLogsRestart(registry, actions, componentId, focusRegistry, onClose, changed, 7)
 }
 
 fun colorSpaceName(l: Long): String =
@@ -913,7 +913,7 @@ fun lazyListContainer(
 }
 
 fun provideEntryOwners(
-    owner: ya4,
+    owner: NavEntry,
     entry: wt5,
     content: bs0,
     composer: bj2,
@@ -1048,7 +1048,7 @@ fun hostedEntryContent(
     } else {
         var factory = composer.P()
         if (factory === pt0.a) {
-            factory = tr3(27)
+            factory = kt.Initializer()
             composer.n0(factory)
         }
         val initializer = factory as th2

@@ -254,6 +254,10 @@ public final class Dimens {
     public static final float tabGap = DIMEN_d0;
     public static final float chipPaddingHorizontal = DIMEN_e0;
     public static final float chipPaddingVertical = DIMEN_m0;
+    /** The outline of a tag chip (AppUtils2.kt's tagChip). */
+    public static final float chipBorderWidth = 1f;
+    /** How far a component's log list scrolls per D-pad press (AppUtils2.kt's componentLogsDialog). */
+    public static final float logScrollOffset = DIMEN_y0 * 3;
     public static final float iconSize = DIMEN_e2;
     public static final float iconGap = DIMEN_d0;
     public static final float routePadding = DIMEN_e0;

@@ -56,8 +56,16 @@ class ew(
 /** An item the processor handles, by its key. */
 open class mv(@JvmField val key: String)
 
-/** The processor's items as the settings data changes (the kind is the index its flows were made under). */
-class w71(@Suppress("UNUSED_PARAMETER") kind: Int, data: Flow<*>, manager: nm3) : Flow<Any?> by data.map({ manager.items(it) })
+/**
+ * Flows by kind: the processor's items as the settings data changes (the kind is the index its
+ * flows were made under); 10, a component's log entries (AppUtils2.kt's componentLogsDialog): the
+ * list the log store's map holds under componentId (null when it has none).
+ */
+class w71 private constructor(flow: Flow<Any?>) : Flow<Any?> by flow {
+    constructor(@Suppress("UNUSED_PARAMETER") kind: Int, data: Flow<*>, manager: nm3) : this(data.map { manager.items(it) })
+
+    constructor(@Suppress("UNUSED_PARAMETER") kind: Int, data: Flow<*>, componentId: String) : this(data.map { (it as Map<*, *>)[componentId] })
+}
 
 /** Kind 2's step for each item list: hands it to the processor with the failure callback. */
 class ul3(private val manager: nm3, private val onFailure: h0, @Suppress("UNUSED_PARAMETER") completion: Any?) : suspend (Any?) -> Any? {
