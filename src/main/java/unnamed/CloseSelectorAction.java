@@ -37,12 +37,12 @@ public final class CloseSelectorAction extends ti2 implements Supplier2 {
         // All variants run the same reset and return o57.a.
         switch (this.variant) {
             default: {
-                AppUtils2.resetState(this.scope, this.expanded, this.sourceState, this.focusRequester);
+                AppUtils2Kt.resetState(this.scope, this.expanded, this.sourceState, this.focusRequester);
                 return o57.a;
             }
             case 0: 
         }
-        AppUtils2.resetState(this.scope, this.expanded, this.sourceState, this.focusRequester);
+        AppUtils2Kt.resetState(this.scope, this.expanded, this.sourceState, this.focusRequester);
         return o57.a;
     }
 }

@@ -23,7 +23,7 @@ public final class MediaInfoSection implements SuspendFunction2 {
         // previous output stays.
         if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
             composer.startReplaceableGroup(1512946364);
-            String text = AppUtils2.buildVideoInfoText(this.mediaItem.source);
+            String text = AppUtils2Kt.buildVideoInfoText(this.mediaItem.source);
             // Null or empty video info is replaced by a localized "unavailable" text, so the row
             // is never blank.
             if (StringUtil.isNullOrEmpty(text)) {

@@ -173,7 +173,7 @@ public final class PlaybackOptionsContent implements TriFunction {
                 // An external id shows the row even when already subscribed. Without one, the item
                 // must be unsubscribed and its identity source must be TmdbSource; a null identity
                 // hides the row.
-                if (AppUtils2.buildExternalId(this.content, null) != null) {
+                if (AppUtils2Kt.buildExternalId(this.content, null) != null) {
                     showSubscribeRow = true;
                 } else if (!this.subscribed) {
                     MediaIdentity mediaIdentity = detailState.identity;

@@ -49,7 +49,7 @@ public final class VideoVersionContent implements ii2 {
                         // Each row opens a group keyed by its version id, closed by s(false) at
                         // the end of the row.
                         composer.b0(-1328346689, id);
-                        String version = AppUtils2.buildDetailLine(item);
+                        String version = AppUtils2Kt.buildDetailLine(item);
                         String label = item.label;
                         String selectedId = null;
                         // A null or blank label falls back to the id, so every row shows some

@@ -1,9 +1,9 @@
 package unnamed
 
 /**
- * Dialog descriptions by kind: 1, AppUtils2.kt's pinDialog's hint, inside the screen's focus group
- * (focusRegistry) so the dialog's focus stays on its fields and actions: the PIN is four digits
- * typed with the number keys.
+ * Dialog descriptions by kind: 1, AppUtils2.kt's pinDialog's hint (the PIN is four digits typed with
+ * the number keys), shown as a focus group of the screen's registry (focusRegistry, group
+ * "pin-dialog"), which remembers the dialog's focused item while it is open.
  */
 class et3(
     private val focusRegistry: FocusRegistry,

@@ -5,7 +5,7 @@ import android.view.KeyEvent
 /**
  * The content of AppUtils2.kt's componentLogsDialog: the component's name and status, its actions
  * and its log. Actions: show the new lines that wait (pending) while the log is scrolled up; pause
- * or resume following the log (paused, nothing new is shown until resumed); wrap long lines or keep
+ * or resume (paused, the waiting lines are not offered until resumed); wrap long lines or keep
  * each to one line; expand the entries' details or show first lines only; clear the component's
  * log in the log store; close. The log scrolls by offsetPx with the D-pad's up and down keys; a
  * "top" action shows while it is scrolled down.
@@ -95,7 +95,6 @@ class kr0(
             RowComponents.text(LocalizedStrings.stringResource("\u6682\u65e0\u65e5\u5fd7", "No logs yet", composer), styles.bodySmall, 1, composer)
             return Unit
         }
-        // While paused, the lines shown when the pause began stay (the displayed list is not replaced).
         val text =
             if (expanded.value == true) logText
             else logText.split("\n\n").joinToString("\n") { it.substringBefore('\n') }

@@ -6,12 +6,12 @@ import kotlinx.coroutines.launch
 import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 
 /**
- * The actions of AppUtils2.kt's pinDialog: confirm and cancel. Confirming checks the PIN (four
- * digits, and the same twice when setting one), then hands PIN and confirmation to onSubmit
- * (PinManager's setPin or verifyPin, a suspend call) in scope while the dialog is busy: true or no
- * answer is success (onSuccess, and the dialog closes), false an incorrect PIN; a failure with the
- * FORBIDDEN code means the PIN is locked for now, any other its message (the mismatch message for
- * a validation failure).
+ * The actions of AppUtils2.kt's pinDialog: confirm and cancel. Confirming hands PIN and
+ * confirmation to onSubmit (PinManager's setPin or verifyPin, a suspend call, which check them) in
+ * scope while the dialog is busy: true or no answer is success (onSuccess, and the dialog closes),
+ * false an incorrect PIN; a failure with the FORBIDDEN code means the PIN is locked for now, one
+ * with the VALIDATION code that the two entries differ or are not four digits, any other its
+ * message.
  */
 class ok5(
     private val scope: g11,
@@ -38,10 +38,6 @@ class ok5(
         if (busy.value == true) return
         val entered = pin.value as String? ?: ""
         val confirmed = confirmation.value as String? ?: ""
-        if (entered.length != 4 || !entered.all { it in '0'..'9' }) {
-            error.value = mismatchMessage
-            return
-        }
         busy.value = true
         error.value = null
         (scope as CoroutineScope).launch {
