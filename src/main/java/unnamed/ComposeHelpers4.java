@@ -186,4 +186,43 @@ public final class ComposeHelpers4 {
         }
         return false;
     }
+
+    /**
+     * A bitmap subtitle image (DialogContent kind 3) drawn into an overlay of heightPx by widthPx pixels, at the place and
+     * size its fractions give, in a box of modifier.
+     */
+    public static void drawBitmapPreview(BitmapPreview preview, float heightPx, float widthPx, he1 density, Modifier2 modifier,
+            bj2 composer, int changed) {
+        android.graphics.RectF target = new android.graphics.RectF(preview.left * widthPx, preview.top * heightPx,
+                (preview.left + preview.width) * widthPx, (preview.top + preview.height) * heightPx);
+        Boxes.Box(LayoutHelpers.drawBehind(IconSet.fillMaxSize(modifier, 1.0F), scope -> {
+            if (preview.bitmap != null) {
+                ((g83) scope).getDrawContext().getCanvas().getNativeCanvas().drawBitmap(preview.bitmap, null, target, null);
+            }
+            return kotlin.Unit.INSTANCE;
+        }), composer, 0);
+    }
+
+    /**
+     * A text subtitle line (DialogContent kind 3): white with a dark outline, centred across the overlay's widthPx, its
+     * baseline at its line fraction of heightPx, its size a twentieth of the height.
+     */
+    public static void AnimatedProgressBar(ProgressItem item, float heightPx, float widthPx, float maxHeight, float maxWidth,
+            he1 density, bj2 composer, int changed) {
+        Boxes.Box(LayoutHelpers.drawBehind(IconSet.fillMaxSize(DefaultModifier.instance, 1.0F), scope -> {
+            android.graphics.Canvas canvas = ((g83) scope).getDrawContext().getCanvas().getNativeCanvas();
+            android.graphics.Paint paint = new android.graphics.Paint(android.graphics.Paint.ANTI_ALIAS_FLAG);
+            paint.setTextAlign(android.graphics.Paint.Align.CENTER);
+            paint.setTextSize(heightPx / 20f);
+            float y = item.line * heightPx;
+            paint.setStyle(android.graphics.Paint.Style.STROKE);
+            paint.setStrokeWidth(paint.getTextSize() / 8f);
+            paint.setColor(0xFF000000);
+            canvas.drawText(item.text, widthPx / 2f, y, paint);
+            paint.setStyle(android.graphics.Paint.Style.FILL);
+            paint.setColor(0xFFFFFFFF);
+            canvas.drawText(item.text, widthPx / 2f, y, paint);
+            return kotlin.Unit.INSTANCE;
+        }), composer, 0);
+    }
 }

@@ -70,7 +70,7 @@ public final class DialogContent implements TriFunction {
      * Kind 2 shows the save and cancel actions.
      */
     public DialogContent(
-            SaveAction onSave,
+            HomeSettingsViewModel onSave,
             String name,
             boolean saving,
             Supplier2 onCancel,
@@ -109,7 +109,7 @@ public final class DialogContent implements TriFunction {
         // Only the default case uses this, to set the scope bits when neither was given.
         int changedFlag = 4;
         Unit unit = o57.a;
-        ArrangementStrategy empty = ComposerEmptyValue.empty;
+        Object empty = ComposerEmptyValue.empty;
         Object tertiary = this.tertiary;
         Object secondary = this.secondary;
         boolean busy = this.busy;
@@ -144,28 +144,28 @@ public final class DialogContent implements TriFunction {
                         composer.n0(onUrlChange);
                     }
                     Callback onUrlChangeCallback = (Callback) onUrlChange;
-                    IconKey fullWidth = IconSet.fillWidth;
+                    Modifier2 fullWidth = IconSet.fillWidth;
                     // The URL field is editable only while the library state is not installing.
                     UiComponents.showDetailText(label, url, onUrlChangeCallback,
                             RememberIconPainter.rememberIcon(fullWidth, "url", null, composer, 54, 2),
-                            false, false, !((LibraryState) libraryState.getValue()).installing,
+                            false, false, !((TextFieldState) libraryState.getValue()).busy,
                             false, null, null, composer, 0, 944);
                     String hint = LocalizedStrings.stringResource(
                             "安装只添加图库，不会自动更换资源图标。安装后返回已安装列表选择图片。",
                             "Installation adds a library. Return to the installed list to choose an image for your resource.",
                             composer);
                     RatingCache textStyles = CacheHolder.cache;
-                    aq6 bodyStyle = ((TextStyleHolder) composer.l(textStyles)).style;
+                    aq6 bodyStyle = ((ThemeTextStyles) composer.l(textStyles)).bodySmall;
                     RatingCache themeColors = ThemeColorResolver.LocalThemeColors;
                     NoteTextKt.NoteText(hint, null, ((ThemeColors) composer.l(themeColors)).primaryText(), 0L, 0L,
                             null, 0L, 0, false, 0, 0, null, bodyStyle, composer, 0, 0, 65530);
                     // Each d0 below is matched by exactly one s(false), on both branches. The keys
                     // differ per branch, so new output in one branch must keep that pairing.
-                    if (((LibraryState) libraryState.getValue()).installing) {
+                    if (((TextFieldState) libraryState.getValue()).busy) {
                         composer.d0(-515829365);
-                        ByteStreamsKt.IconWithLabel(LocalizedStrings.stringResource(
+                        Loaders.LoadingIndicator(LocalizedStrings.stringResource(
                                 "正在安装图标库…",
-                                "Installing icon library…", composer), fullWidth, null, composer, 48, 4);
+                                "Installing icon library…", composer), fullWidth, composer, 48);
                     } else {
                         composer.d0(1189238634);
                     }
@@ -177,7 +177,7 @@ public final class DialogContent implements TriFunction {
                                         "已安装，可关闭此窗口后选择图标。",
                                         "Installed. Close this window to choose an icon.",
                                         composer), null, 0L, 0L, 0L, null, 0L,
-                                0, false, 0, 0, null, ((TextStyleHolder) composer.l(textStyles)).style,
+                                0, false, 0, 0, null, ((ThemeTextStyles) composer.l(textStyles)).bodySmall,
                                 composer, 0, 0, 65534);
                     } else {
                         composer.d0(1189385450);
@@ -190,13 +190,13 @@ public final class DialogContent implements TriFunction {
                         composer.d0(1189409443);
                     } else {
                         composer.d0(1189409444);
-                        aq6 errorStyle = ((TextStyleHolder) composer.l(textStyles)).style;
+                        aq6 errorStyle = ((ThemeTextStyles) composer.l(textStyles)).bodySmall;
                         NoteTextKt.NoteText(error, null, ((ThemeColors) composer.l(themeColors)).secondaryText(),
                                 0L, 0L, null, 0L, 0, false, 0, 0, null, errorStyle, composer, 0, 0, 65530);
                     }
                     composer.s(false);
                     // The status text appears only once the library state reports installed.
-                    if (((LibraryState) libraryState.getValue()).installed) {
+                    if (((TextFieldState) libraryState.getValue()).completed) {
                         composer.d0(-515817198);
                         IconPackHelpersKt.IconLibraryStatusText(fluentHeaderController, composer, 0);
                     } else {
@@ -219,19 +219,19 @@ public final class DialogContent implements TriFunction {
                 row.getClass();
                 // This uses the same skip test as kind 0.
                 if (composer.U(changed & 1, (changed & 0x11) != 16)) {
-                    Modifier2 rowModifier = MediaUtils.padding(SettingsItemKt.tintFor(
+                    Modifier2 rowModifier = IconSet.paddingDefault(ComposeWidgets.scrollable(
                             IconSet.fillWidth,
-                            SettingsItemKt.themeFor(composer),
+                            SettingsItemKt.rememberScrollState(composer),
                             false
-                    ), 0.0F, Dimens.horizontalPadding, 1);
-                    HorizontalAlignment centerHorizontal = WindowBoundsProvider.CenterHorizontal;
+                    ), 0.0F, Dimens.spacing, 1);
+                    rz centerHorizontal = LayoutConstants.ROW_CENTER;
                     float spacing = Dimens.spacing;
-                    RowMeasurePolicy measurePolicy = RowLayouts.rowMeasure(
+                    iq5 measurePolicy = RowLayouts.rememberRowPolicy(
                             new SpacedAlignedArrangement(spacing, true, new ExitInfoCast(28)),
                             centerHorizontal, composer, 48);
                     int compositeKeyHash = Long.hashCode(composer.T);
                     PersistentSetMap locals = composer.n();
-                    Modifier2 materialized = CoroutinesKt.materialize(composer, rowModifier);
+                    Modifier2 materialized = ModifierMaterializer.materialize(composer, rowModifier);
                     jt0.c.getClass();
                     // g0 opens the row that the s(true) at the end closes, so every row child must
                     // sit between them.
@@ -250,7 +250,7 @@ public final class DialogContent implements TriFunction {
                     // The progress label appears only while busy.
                     if (busy) {
                         composer.d0(-295868887);
-                        ByteStreamsKt.ProgressLabel(LocalizedStrings.stringResource(
+                        Loaders.LoadingIndicator(LocalizedStrings.stringResource(
                                 "正在处理",
                                 "Working", composer), null, composer, 0);
                     } else {
@@ -279,14 +279,14 @@ public final class DialogContent implements TriFunction {
                     boolean restoreInvalid = composer.h(onRestoreBackup);
                     Object restore = composer.P();
                     if (restoreInvalid || restore == empty) {
-                        restore = new ActionCallback(22, onRestoreBackup);
+                        restore = new RestoreBackupAction(onRestoreBackup);
                         composer.n0(restore);
                     }
                     UiComponents.showTitleWithSubtitle(restoreLabel, (Supplier2) restore,
                             RememberIconPainter.rememberIcon(modifier, "restore", null, composer, 54, 2),
                             enabled, false, null, null, composer, 0, 112);
                     UiComponents.showTitleWithSubtitle(
-                            ((Resources) composer.l(AndroidCompositionLocals.resources)).getString(R.string.exit_app),
+                            ((Resources) composer.l(AndroidLocals.LOCAL_RESOURCES)).getString(R.string.exit_app),
                             onExit, RememberIconPainter.rememberIcon(modifier, "exit", null, composer, 54, 2),
                             false, false, null, null, composer, 0, 120);
                     // This closes the row opened by g0.
@@ -297,7 +297,7 @@ public final class DialogContent implements TriFunction {
                 return unit;
             }
             case 2 -> {
-                SaveAction onSave = (SaveAction) secondary;
+                HomeSettingsViewModel onSave = (HomeSettingsViewModel) secondary;
                 String name = (String) tertiary;
                 Supplier2 onCancel = (Supplier2) quaternary;
                 FlowSource saveState = (MutableValueHolder) primary;
@@ -348,7 +348,7 @@ public final class DialogContent implements TriFunction {
                 // The mask here is 0x13 = 19 and the target is 18. changed = 18 gives 18 and goes
                 // to X; changed = 4 gives 4 and renders.
                 if (composer.U(1 & changed, (changed & 0x13) != 18)) {
-                    he1 density = (he1) composer.l(DensityLocals.density);
+                    he1 density = (he1) composer.l(CompositionLocals.LOCAL_DENSITY);
                     // Both the g0 results and the raw maxima are kept, because AnimatedProgressBar
                     // takes both forms.
                     float heightPx = density.g0(scope.getMaxHeight());
@@ -377,7 +377,7 @@ public final class DialogContent implements TriFunction {
                             float clampedHeight = (heightDp.compareTo(minHeight) < 0 ? minHeight : heightDp).k;
                             sized = IconSet.sized(filled, clampedWidth.k, clampedHeight);
                         } else {
-                            sized = IconSet.scaled(modifier, 1.0F);
+                            sized = IconSet.fillMaxSize(modifier, 1.0F);
                         }
                         composer.n0(sized);
                     }
@@ -441,13 +441,13 @@ public final class DialogContent implements TriFunction {
                         // Each bitmap item gets its own b0 keyed by its index, closed right after
                         // drawing.
                         composer.b0(101656478, bitmapIndex);
-                        sz alignment = WindowBoundsProvider.BottomCenter;
+                        sz alignment = ta.s;
                         ComposeHelpers4.drawBitmapPreview(
                                 preview,
                                 heightPx,
                                 widthPx,
                                 density,
-                                AlignmentHelper.instance.align(modifier, alignment),
+                                scope.measure(modifier, alignment),
                                 composer,
                                 0
                         );

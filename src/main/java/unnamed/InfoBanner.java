@@ -35,7 +35,7 @@ public final class InfoBanner implements TriFunction {
             // distinct so the composer matches state across recompositions.
             if (value == 0) {
                 c.startReplaceableGroup(955351448);
-                composedModifier = ListUtils2.composedModifier(c, a);
+                composedModifier = ListUtils2.wrapDefault(c, a);
                 c.endReplaceableGroup(false);
             }
             else {
@@ -48,14 +48,14 @@ public final class InfoBanner implements TriFunction {
             if (this.kind == DisplayMode2.INFORMATION) {
                 c.startReplaceableGroup(955354783);
                 final Modifier2 then = composedModifier.then(IconSet.DEFAULT_SIZE);
-                final RowMeasurePolicy rowPolicy = RowPolicies.rememberRowPolicy(LayoutArrangements.CENTER, WindowBoundsProvider.StartAlignment, c, 0);
+                final iq5 rowPolicy = RowPolicies.rememberRowPolicy(Arrangements.rowArrangement, LayoutConstants.TOP, c, 0);
                 final int keyHash = Long.hashCode(c.compositionKey);
                 final PersistentSetMap currentCompositionLocalScope = c.currentCompositionLocalScope();
                 final Modifier2 materialize = ModifierMaterializer.materialize(c, then);
-                UiNodeDefaults.instance.getClass();
+                WindowBoundsProvider.KeyMediaStop.getClass();
                 c.startNode();
                 final boolean inserting = c.inserting;
-                final NodeFactory factory = PlaybackNode.FACTORY;
+                final kotlin.jvm.functions.Function0 factory = PlaybackNode.FACTORY;
                 // A node is created on first composition and reused afterwards; the setters then
                 // apply policy, scope, key hash and modifier in that order.
                 if (inserting) {
@@ -74,9 +74,9 @@ public final class InfoBanner implements TriFunction {
                 ComposeHelpers2.prepareNode(c);
                 final NodeSetter setModifier = WindowBoundsProvider.KeyPageDown;
                 ComposeHelpers2.set(setModifier, c, materialize);
-                ListUtils2.spacer(CardSize.Landscape, null, this.height, false, c, 6, 10);
-                final Modifier2 weighted = MediaUtils.sizeIn(new LayoutWeight(1.0F, true), Dimens.minSize, Dimens.maxSize);
-                final ColumnMeasurePolicy columnPolicy = ColumnPolicies.rememberColumnPolicy(LayoutArrangements.columnDefault, WindowBoundsProvider.ColumnAlignment, c, 0);
+                ListUtils2.renderCardPlaceholder(CardSize.Landscape, null, this.height, false, c, 6, 10);
+                final Modifier2 weighted = IconSet.paddingDefault(new LayoutWeight(1.0F, true), Dimens.spacing, 0.0F, 2);
+                final km0 columnPolicy = ColumnPolicies.rememberColumnPolicy(Arrangements.top, LayoutConstants.START, c, 0);
                 final int columnKeyHash = Long.hashCode(c.compositionKey);
                 final PersistentSetMap columnScope = c.currentCompositionLocalScope();
                 final Modifier2 columnModifier = ModifierMaterializer.materialize(c, weighted);
@@ -92,10 +92,10 @@ public final class InfoBanner implements TriFunction {
                 StringBuilders2.setKeyHash(columnKeyHash, c, setKeyHash, c);
                 ComposeHelpers2.set(setModifier, c, columnModifier);
                 final LocalKey themeKey = CacheHolder.cache;
-                ListUtils2.labelText(null, ((ThemeValues) c.consume(themeKey)).primary, 0, c, 0, 5);
-                ListUtils2.labelText(null, ((ThemeValues) c.consume(themeKey)).secondary, 0, c, 0, 5);
+                ListUtils2.renderTextPlaceholder(null, ((ThemeTextStyles) c.consume(themeKey)).titleMedium, 0, c, 0, 5);
+                ListUtils2.renderTextPlaceholder(null, ((ThemeTextStyles) c.consume(themeKey)).bodySmall, 0, c, 0, 5);
                 SharedHelpers.renderKeyed(c, IconSet.withPadding(a, Dimens.itemSpacing));
-                ListUtils2.labelText(null, null, 2, c, 384, 3);
+                ListUtils2.renderTextPlaceholder(null, null, 2, c, 384, 3);
                 // Closes the column and the row opened above; the branch needs no separate group
                 // end.
                 JsonMapUtils.endRowGroup(c, true, true, false);
@@ -103,7 +103,7 @@ public final class InfoBanner implements TriFunction {
             else {
                 c.startReplaceableGroup(955372744);
                 // Otherwise only a spacer is drawn, using this orientation and width.
-                ListUtils2.spacer(this.orientation, composedModifier, this.width, true, c, 3072, 0);
+                ListUtils2.renderCardPlaceholder(this.orientation, composedModifier, this.width, true, c, 3072, 0);
                 c.endReplaceableGroup(false);
             }
         }

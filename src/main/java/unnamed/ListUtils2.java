@@ -160,6 +160,10 @@ public abstract class ListUtils2 extends ListUtils {
     public static void renderTextPlaceholder(androidx.compose.ui.Modifier modifier, TextStyle style, int lines, Composer composer, int changed, int defaults) {
         androidx.compose.ui.Modifier base = (defaults & 1) != 0 || modifier == null ? SizeModifiers.FILL_MAX_WIDTH : modifier;
         int lineCount = (defaults & 4) != 0 || lines < 1 ? 1 : lines;
+        if (style == null) {
+            // No style given (bit 2 of defaults): the body text's.
+            style = ((Typography) composer.consume(TypographyLocals.LOCAL_TYPOGRAPHY)).bodyMedium;
+        }
         float lineHeight = ((HeightHolder) composer.consume(CompositionLocals.LOCAL_DENSITY)).toDp(style.paragraphStyle.lineHeight);
         ShimmerKt.renderShimmerBox(SizeModifiers.height(base, lineHeight * lineCount), Shapes.ROUNDED, composer, 0, 0);
     }
@@ -266,5 +270,41 @@ public abstract class ListUtils2 extends ListUtils {
         if (ref != null) {
             toggle.b();
         }
+    }
+
+    /**
+     * AndroidView(factory, modifier, onRelease) (DialogContent kind 3, the engine's overlay view): the view factory makes
+     * from the composition's context is kept while the call stays, laid out to the box of modifier and drawn into it;
+     * onRelease gets it when the call leaves. update (when given) is told the view on every composition.
+     */
+    public static void dialogAction(Callback factory, Modifier2 modifier, Callback onRelease, Callback update, bj2 composer,
+            int changed, int defaults) {
+        android.content.Context context = (android.content.Context) composer.consume(CompositionLocals.LocalContext);
+        Object remembered = composer.rememberedValue();
+        if (remembered == ComposerEmptyValue.EMPTY) {
+            remembered = factory.invoke(context);
+            composer.updateRememberedValue(remembered);
+        }
+        android.view.View view = (android.view.View) remembered;
+        if (update != null) {
+            update.invoke(view);
+        }
+        EffectsKt.disposableEffect(view, (Callback) scope -> (DisposeHandle) () -> {
+            if (onRelease != null) {
+                onRelease.invoke(view);
+            }
+        }, composer);
+        Boxes.Box(LayoutHelpers.drawBehind(modifier, scope -> {
+            long size = ((g83) scope).getSize();
+            int width = (int) Float.intBitsToFloat((int) (size >> 32));
+            int height = (int) Float.intBitsToFloat((int) size);
+            if (view.getWidth() != width || view.getHeight() != height) {
+                view.measure(android.view.View.MeasureSpec.makeMeasureSpec(width, android.view.View.MeasureSpec.EXACTLY),
+                        android.view.View.MeasureSpec.makeMeasureSpec(height, android.view.View.MeasureSpec.EXACTLY));
+                view.layout(0, 0, width, height);
+            }
+            view.draw(((g83) scope).getDrawContext().getCanvas().getNativeCanvas());
+            return kotlin.Unit.INSTANCE;
+        }), composer, 0);
     }
 }

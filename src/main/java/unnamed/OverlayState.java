@@ -7,6 +7,9 @@ public final class OverlayState {
     public final Object cue;
     public final Object style;
     public final Object layout;
+    /** The bitmap subtitle images (BitmapPreview) and text lines (ProgressItem) DialogContent kind 3 draws; none here. */
+    public final java.util.List bitmapItems = java.util.Collections.emptyList();
+    public final java.util.List textItems = java.util.Collections.emptyList();
 
     public OverlayState(Object cue, Object style, Object layout) {
         this.cue = cue;

@@ -13,6 +13,10 @@ public interface PlaybackSession {
 
     void setSpeed(double speed);
 
+    /** Lets go of the view createView gave (the subtitle overlay leaves the screen); an engine with no view ignores it. */
+    default void releaseSubtitleOverlay(android.view.View view) {
+    }
+
     /** The view the engine renders into, or null when it needs none of its own. */
     default android.view.View createView(android.content.Context context) {
         return null;

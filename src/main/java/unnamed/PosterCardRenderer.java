@@ -23,4 +23,19 @@ public final class PosterCardRenderer {
     public static Shader.TileMode tileMode(int mode) {
         return GradientShader.tileMode(mode);
     }
+
+    /**
+     * Modifier.offset { ... } (DialogContent kind 3's overlay): the content moved by the pixel offset (a u23) that offset
+     * gives for the layout's density, its size kept.
+     */
+    public static Modifier2 fillSize(androidx.compose.ui.Modifier modifier, Callback offset) {
+        return LayoutHelpers.layout(modifier, (scope, measurable, constraints) -> {
+            lr4 placeable = ((yv3) measurable).t(((ConstraintsHolder) constraints).constraints);
+            long packed = ((u23) offset.invoke(scope)).a;
+            return ((fw3) scope).I(placeable.k, placeable.l, py1.k, (th2) placement -> {
+                ((kr4) placement).placeRelative(placeable, u23.x(packed), u23.y(packed));
+                return kotlin.Unit.INSTANCE;
+            });
+        });
+    }
 }

@@ -81,7 +81,7 @@ public final class SettingsPanelContent implements ii2 {
      * Builds the instance that falls through to e's default branch. The parameter names only
      * record which field each argument lands in, not its role in that branch.
      */
-    public SettingsPanelContent(lm0 stateHolder, th2 sourceData, g11 contentState, d94 listState, qe2 resourceState, SearchState titleText, ox5 callbackState) {
+    public SettingsPanelContent(lm0 stateHolder, th2 sourceData, g11 contentState, d94 listState, qe2 resourceState, SearchState titleText, ContentViewModel callbackState) {
         this.variant = 18;
         this.stateHolder = stateHolder;
         this.sourceData = sourceData;
@@ -517,7 +517,7 @@ public final class SettingsPanelContent implements ii2 {
     private final Object renderPasswordSave(Object scopeArg, Object composerArg, Object changedArg) {
         LibraryManager passwordStore = (LibraryManager) this.stateHolder;
         MediaServerResource target = (MediaServerResource) this.sourceData;
-        vm5 owner = (vm5) this.callbackState;
+        CredentialStore owner = (CredentialStore) this.callbackState;
         String fieldKey = (String) this.titleText;
         d94 password = (d94) this.listState;
         d94 confirmation = (d94) this.contentState;
@@ -1382,7 +1382,7 @@ public final class SettingsPanelContent implements ii2 {
                 d94 uiState = (d94) this.listState;
                 qe2 controller = (qe2) this.resourceState;
                 SearchState searchMode = (SearchState) this.titleText;
-                ox5 viewModel = (ox5) this.callbackState;
+                ContentViewModel viewModel = (ContentViewModel) this.callbackState;
                 qe2 sheetController = (qe2) scopeArg;
                 bj2 composer = (bj2) composerArg;
                 int intValue = (Integer) changedArg;
