@@ -36,6 +36,11 @@ public class rc5 extends NodeUpdater {
         return ((long) start << 32) | (end & 0xFFFFFFFFL);
     }
 
+    /** A form's content block (SettingsPanelContent variant 16's route form): content (a composable lambda) drawn in place. */
+    public static void q(Object content, androidx.compose.runtime.Composer composer, int changed) {
+        ((kotlin.jvm.functions.Function2) content).invoke(composer, 0);
+    }
+
     /** The app's padded content: content (a composable lambda) in a column padded horizontally by padding. */
     public static void o(float padding, Object content, androidx.compose.runtime.Composer c, int changed) {
         Composer composer = (Composer) c;

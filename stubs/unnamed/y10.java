@@ -234,7 +234,7 @@ public class y10 {
     }
 
     /** A settings action row (SettingsItemKt.button) under the merged name m. */
-    public static void m(String text, rh2 onClick, Modifier2 modifier, MaterialIcon icon, boolean enabled, boolean primary,
+    public static void m(String text, Supplier2 onClick, Modifier2 modifier, MaterialIcon icon, boolean enabled, boolean primary,
             kotlin.jvm.functions.Function2 trailing, bj2 composer, int changed, int defaults) {
         SettingsItemKt.button(text, onClick, modifier, icon, enabled, primary, trailing, composer, changed, defaults);
     }

@@ -34,6 +34,12 @@ public final class ComponentEditor {
      * A copy with the given source, title text, data source name and missing-field labels; a null
      * argument keeps the draft's value (the callers' masks only mark the arguments they leave out).
      */
+    /** A parameter's JSON default as its field shows it: a primitive's content, anything else as JSON text. */
+    public static String asString(kotlinx.serialization.json.JsonElement value) {
+        return value instanceof kotlinx.serialization.json.JsonPrimitive ? ((kotlinx.serialization.json.JsonPrimitive) value).getContent()
+                : value.toString();
+    }
+
     public static ComponentEditor copy(ComponentEditor editor, DraftSource source, String text, String name, List errors, int mask) {
         return new ComponentEditor(source != null ? source : editor.source, name != null ? name : editor.name,
                 text != null ? text : editor.text, editor.fields, errors != null ? errors : editor.errors);

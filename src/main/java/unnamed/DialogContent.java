@@ -401,7 +401,7 @@ public final class DialogContent implements TriFunction {
                         if (releaseInvalid || release == empty) {
                             // This refers to releaseSubtitleOverlay(View) on session; the name and
                             // signature strings must match that method.
-                            FunctionReferenceAdapter reference = new FunctionReferenceAdapter(
+                            MethodReference1 reference = new MethodReference1(
                                     1,
                                     session,
                                     PlaybackSession.class,

@@ -9,7 +9,7 @@ import androidx.lifecycle.ViewModel;
  * 0, 7 and 8, ConfigScreenContent and ResumeAction know it as hq0, ContentUpdateAction as
  * StateStore).
  */
-public final class HomeSettingsViewModel extends ViewModel {
+public final class HomeSettingsViewModel extends ViewModel implements OptionHandler {
     public final HomeSnapshotStore repository;
     public final StateFlowFactory state;
     public Pair2 loadedSnapshot;
@@ -42,6 +42,30 @@ public final class HomeSettingsViewModel extends ViewModel {
     /** Opens the editor on a new section: no data source chosen yet, no field values. */
     public final void addSection() {
         openEditor(new ComponentEditor(null, java.util.Collections.emptyMap()));
+    }
+
+    /** Points the open editor at the data source id (the data source picker's rows, yv tag 2); its field values stay. */
+    public final void selectDataSource(String id) {
+        ComponentEditor editor = current().editor;
+        openEditor(editor != null ? new ComponentEditor(editor.source, id, editor.text, editor.fields, editor.errors)
+                : new ComponentEditor(id, java.util.Collections.emptyMap()));
+    }
+
+    /** Sets the open editor's value of the field key (the free-text parameter input, ConfirmAction). */
+    public final void setEditorField(String key, String text) {
+        ComponentEditor editor = current().editor;
+        if (editor == null) {
+            return;
+        }
+        java.util.Map fields = new java.util.LinkedHashMap(editor.fields);
+        fields.put(key, text);
+        openEditor(new ComponentEditor(editor.source, editor.name, editor.text, fields, editor.errors));
+    }
+
+    /** A parameter's option chosen in the component entry editor's list: its value becomes the field's. */
+    @Override
+    public final void onOption(ParamInfo param, WidgetParamOption option) {
+        setEditorField(param.key, option.value);
     }
 
     private void openEditor(ComponentEditor editor) {

@@ -10,10 +10,10 @@ public final class ParamErrorAction implements Supplier2 {
     public final MutableValueHolder state;
     public final int kind;
     public final CoroutineScope scope;
-    public final PersistentValueState logger;
+    public final qe2 logger;
     public final ParamInfo param;
 
-    public ParamErrorAction(ParamInfo param, MutableValueHolder state, CoroutineScope scopeVersionIndex, PersistentValueState logger, int kind) {
+    public ParamErrorAction(ParamInfo param, MutableValueHolder state, CoroutineScope scopeVersionIndex, qe2 logger, int kind) {
         this.kind = kind;
         this.param = param;
         this.state = state;
@@ -25,7 +25,7 @@ public final class ParamErrorAction implements Supplier2 {
     public final Object invoke() {
         int kind = this.kind;
         Unit unit = Unit.INSTANCE;
-        PersistentValueState persistentValueStoreKey = this.logger;
+        qe2 persistentValueStoreKey = this.logger;
         CoroutineScope scopeVersionIndex = this.scope;
         MutableValueHolder click = this.state;
         ParamInfo name = this.param;

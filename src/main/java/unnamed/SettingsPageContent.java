@@ -34,7 +34,7 @@ public final class SettingsPageContent implements ii2 {
      * holds the ComponentSource and playerState the back callback. Case 1 reads them back under
      * those types, so the two must stay in step.
      */
-    public SettingsPageContent(UiStateHolder entryState, g11 coroutineScope, CoroutineScope2 pageScope, rh2 onBack, th2 onEdit, ComponentSource source, d94 sourceSelection, Component component, String route, String entryKey, List params, boolean editing) {
+    public SettingsPageContent(HomeSettingsViewModel entryState, g11 coroutineScope, CoroutineScope2 pageScope, rh2 onBack, th2 onEdit, ComponentEditor source, d94 sourceSelection, Component component, String route, String entryKey, List params, boolean editing) {
         kind = 1;
         compact = editing;
         category = source;
@@ -104,7 +104,7 @@ public final class SettingsPageContent implements ii2 {
                                             "\u7ee7\u7eed\u89c2\u770b\u76f4\u63a5\u64ad\u653e",
                                             "Play from continue watching",
                                             composer);
-                            boolean directPlay = extra.directPlay;
+                            boolean directPlay = extra.continueWatchingDirectPlay;
                             // The switch callback captures the view model, so it is rebuilt when j
                             // reports the view model changed.
                             boolean changedViewModel = composer.j(viewModel);
@@ -113,7 +113,7 @@ public final class SettingsPageContent implements ii2 {
                                 directPlayCallback = new ActionHandler2(viewModel, 24);
                                 composer.n0(directPlayCallback);
                             }
-                            SettingsItemKt.SettingsSwitchItem(
+                            SettingsWidgets.toggleRow(
                                     directPlayTitle,
                                     directPlay,
                                     (th2) directPlayCallback,
@@ -203,7 +203,7 @@ public final class SettingsPageContent implements ii2 {
                                         new SettingsLambda(settingsState, 9);
                                 composer.n0(rememberedValue);
                             }
-                            SettingsItemKt.SettingsItem(
+                            SettingsWidgets.itemRow(
                                     priorityTitle,
                                     priorityValue,
                                     (rh2) rememberedValue,
@@ -377,7 +377,7 @@ public final class SettingsPageContent implements ii2 {
                                             "\u89e3\u7801\u4e0e\u6e32\u67d3",
                                             "Decoding and rendering",
                                             composer);
-                            SettingsWidgets.SectionHeader(
+                            SettingsWidgets.sectionHeader(
                                     disabledTitle, true, composer, 48, 0);
                             PlaybackSectionsKt.PlaybackSection(
                                     allDisabled,
@@ -427,7 +427,7 @@ public final class SettingsPageContent implements ii2 {
                                             "\u753b\u8d28\u589e\u5f3a",
                                             "Video enhancement",
                                             composer);
-                            SettingsWidgets.SectionHeader(enhancementTitle, false, composer, 0, 2);
+                            SettingsWidgets.sectionHeader(enhancementTitle, false, composer, 0, 2);
                             PlaybackSectionsKt.EnhancementSection(
                                     playerState,
                                     viewModel,
@@ -456,7 +456,7 @@ public final class SettingsPageContent implements ii2 {
                                             "Buffering",
                                             composer);
                         }
-                        SettingsWidgets.SectionHeader(bufferTitle, false, composer, 0, 2);
+                        SettingsWidgets.sectionHeader(bufferTitle, false, composer, 0, 2);
                         PlaybackSectionsKt.PlaybackSection(
                                 bufferSettings,
                                 playerState,
@@ -502,7 +502,7 @@ public final class SettingsPageContent implements ii2 {
                                         "\u9884\u52a0\u8f7d",
                                         "Preloading",
                                         composer);
-                        SettingsWidgets.SectionHeader(preloadTitle, false, composer, 0, 2);
+                        SettingsWidgets.sectionHeader(preloadTitle, false, composer, 0, 2);
                         PlaybackSectionsKt.PlaybackSection(
                                 audioSettings,
                                 playerState,
@@ -521,7 +521,7 @@ public final class SettingsPageContent implements ii2 {
                                             "\u78c1\u76d8\u7f13\u5b58",
                                             "Disk cache",
                                             composer);
-                            SettingsWidgets.SectionHeader(cacheTitle, false, composer, 0, 2);
+                            SettingsWidgets.sectionHeader(cacheTitle, false, composer, 0, 2);
                             em4 exoCache =
                                     (em4) ((Map) cacheState.getValue()).get("exo");
                             // While the entry is missing, the capacity field shows loading text if
@@ -539,7 +539,7 @@ public final class SettingsPageContent implements ii2 {
                                 // per slot and never rebuilt.
                                 if (rememberedValue == emptyValue) {
                                     rememberedValue =
-                                            new SliderLambda(20);
+                                            new SettingsLambda(null, 20);
                                     composer.n0(rememberedValue);
                                 }
                                 rh2 cacheErrorDetails =
@@ -564,7 +564,7 @@ public final class SettingsPageContent implements ii2 {
                                                     composer);
                                     composer.s(false);
                                 }
-                                SettingsItemKt.SettingsInputItem(
+                                SettingsWidgets.inputRow(
                                         capacityLabel,
                                         cacheErrorDetails,
                                         null,
@@ -590,14 +590,14 @@ public final class SettingsPageContent implements ii2 {
                                         // A reference to refreshCache on the view model, rebuilt
                                         // when j reports the view model changed.
                                         refreshRef =
-                                                new RefreshCacheRef(
+                                                new MethodCallReference(
                                                         0, viewModel,
                                                         PlayerViewModel2.class,
                                                         "refreshCache", "refreshCache()V",
                                                         0, 0, 23);
                                         composer.n0(refreshRef);
                                     }
-                                    ActionButton.showTitleWithSubtitle(
+                                    UiComponents.showTitleWithSubtitle(
                                             refreshText,
                                             (rh2) refreshRef,
                                             RememberIconPainter.keyed(
@@ -634,7 +634,7 @@ public final class SettingsPageContent implements ii2 {
                                 // The options start from the range 0 to 20 in steps of 1, combined
                                 // by the il0 helpers with the current value exoCache.k.
                                 Iterable capacityRange =
-                                        il0.x1(
+                                        il0.x1((Iterable)
                                                 il0.G1(
                                                         il0.J1(
                                                                 il0.o1(
@@ -715,7 +715,7 @@ public final class SettingsPageContent implements ii2 {
                                                     viewModel, exoCache, 0);
                                     composer.n0(clearCallback);
                                 }
-                                SettingsItemKt.SettingsSwitchItem(
+                                SettingsWidgets.toggleRow(
                                         clearText,
                                         clearAfterPlayback,
                                         (th2) clearCallback,
@@ -744,7 +744,7 @@ public final class SettingsPageContent implements ii2 {
                                         "\u9ad8\u7ea7",
                                         "Advanced",
                                         composer);
-                        SettingsWidgets.SectionHeader(advancedTitle, false, composer, 0, 2);
+                        SettingsWidgets.sectionHeader(advancedTitle, false, composer, 0, 2);
                         PlaybackSectionsKt.PlaybackSection(
                                 networkSettings,
                                 playerState,
@@ -773,7 +773,7 @@ public final class SettingsPageContent implements ii2 {
                         rh2 openLogsAction = (rh2) openSettingsCallback;
                         // The same g86.a value is reused for the MPV configuration row below.
                         v92 fillModifier = g86.a;
-                        SettingsItemKt.SettingsItem(
+                        SettingsWidgets.itemRow(
                                 logsTitle,
                                 logsDescription,
                                 openLogsAction,
@@ -810,7 +810,7 @@ public final class SettingsPageContent implements ii2 {
                                         new SettingsLambda(uiState, 8);
                                 composer.n0(openDrawerCallback);
                             }
-                            SettingsItemKt.SettingsItem(
+                            SettingsWidgets.itemRow(
                                     configTitle,
                                     configDescription,
                                     (rh2) openDrawerCallback,
@@ -899,13 +899,13 @@ public final class SettingsPageContent implements ii2 {
             }
 
             case 1: {
-                final ComponentSource playerState = (ComponentSource) this.category;
+                final ComponentEditor playerState = (ComponentEditor) this.category;
                 final rh2 viewModel = (rh2) this.playerState;
                 final g11 category = (g11) this.viewModel;
                 final List extra = (List) this.extra;
                 final String route = (String) this.route;
                 final Component valueState = (Component) this.valueState;
-                final UiStateHolder uiState = (UiStateHolder) this.uiState;
+                final HomeSettingsViewModel uiState = (HomeSettingsViewModel) this.uiState;
                 final th2 cacheState = (th2) this.cacheState;
                 final String errorState = (String) this.errorState;
 
@@ -934,8 +934,8 @@ public final class SettingsPageContent implements ii2 {
                     if (!compactLayout) {
                         sectionLabel = "\u8f6e\u64ad\u5185\u5bb9";
                     } else {
-                        ComponentTarget target = playerState.target;
-                        if (((ComponentTargetValue) target).id == null) {
+                        DraftSource target = playerState.source;
+                        if (((ExistingSource) target).id == null) {
                             sectionLabel = "\u6dfb\u52a0\u680f\u76ee";
                         } else {
                             sectionLabel = "\u7f16\u8f91\u680f\u76ee";
@@ -945,8 +945,8 @@ public final class SettingsPageContent implements ii2 {
                     if (!compactLayout) {
                         sectionTitle = "Carousel content";
                     } else {
-                        ComponentTarget target = playerState.target;
-                        sectionTitle = ((ComponentTargetValue) target).id == null ? "Add section" : "Edit section";
+                        DraftSource target = playerState.source;
+                        sectionTitle = ((ExistingSource) target).id == null ? "Add section" : "Edit section";
                     }
                     ce6 defaultOptions = LocalizedStrings.localeKey;
 
@@ -1014,13 +1014,13 @@ public final class SettingsPageContent implements ii2 {
                             // absent or empty override falls back to jsonDefault. An JsonNull default
                             // counts as empty, and a null default also ends as "", so the editor
                             // never gets null.
-                            String rawEvaluatedValue = (String) playerState.overrides.get(
+                            String rawEvaluatedValue = (String) playerState.fields.get(
                                     selectedParamInfoTyped.key);
                             String currentValueOrEmpty = rawEvaluatedValue != null ? rawEvaluatedValue : "";
 
                             String defaultValueFallback;
                             if (currentValueOrEmpty.length() == 0) {
-                                JsonElement defaultValue = selectedParamInfoTyped.jsonDefault;
+                                JsonElement defaultValue = selectedParamInfoTyped.defaultValue;
                                 if (defaultValue != null) {
                                     String resolvedDefaultValue;
                                     if (defaultValue instanceof JsonNull) {
@@ -1039,7 +1039,7 @@ public final class SettingsPageContent implements ii2 {
                             // unchecked even if it is empty too.
                             List explicitOptions = selectedParamInfoTyped.options;
                             if (explicitOptions.isEmpty()) {
-                                evaluatedList = selectedParamInfoTyped.defaults;
+                                evaluatedList = selectedParamInfoTyped.placeholders;
                             } else {
                                 evaluatedList = explicitOptions;
                             }
@@ -1093,11 +1093,11 @@ public final class SettingsPageContent implements ii2 {
                             String fieldLabel = selectionState.label;
                             // Custom input uses the raw override or "" and, unlike the list
                             // editor, never falls back to jsonDefault.
-                            String rememberedCustomValue = (String) playerState.overrides.get(paramKey);
+                            String rememberedCustomValue = (String) playerState.fields.get(paramKey);
                             String customValue = rememberedCustomValue == null ? "" : rememberedCustomValue;
                             // The key combines the entry key and the parameter key; entry "home"
                             // and parameter "tag" give "component-entry-custom:home:tag".
-                            String dialogKey2 = Concat4.concat("component-entry-custom:", errorState, ":", paramKey);
+                            String dialogKey2 = "component-entry-custom:" + errorState + ":" + paramKey;
                             boolean changedSource = composer.h(this.settingsState) |
                                     composer.j(category) |
                                     ((mask & 0xe) == 4 || (mask & 8) != 0 && composer.j(contentRepository)) |
@@ -1170,20 +1170,20 @@ public final class SettingsPageContent implements ii2 {
                 }
 
                 if (composer.U(mask & 1, (mask & 0x13) != 0x12)) {
-                    Assistant assistant = viewModel.assistant;
+                    SubtitleFontImporter assistant = viewModel.assistant;
                     d94 showAllSettings = this.settingsState;
                     // When the settingsState field reads true, the font import overlay is drawn
                     // ahead of the section content. The assistant's start and selectAddress
                     // callbacks are rebuilt only when the assistant object itself changes.
                     if ((Boolean) showAllSettings.getValue()) {
                         composer.d0(-2101324754);
-                        me5 pickerResults = assistant.stateFlow;
-                        me5 resolvedDisplayPath = assistant.working;
-                        me5 availableExtra = assistant.url;
+                        me5 pickerResults = assistant.addresses;
+                        me5 resolvedDisplayPath = assistant.selectedAddress;
+                        me5 availableExtra = assistant.status;
                         boolean changedAssistant = composer.j(assistant);
                         Object startCallback = composer.P();
                         if (changedAssistant || startCallback == emptyValue) {
-                            startCallback = new AssistantStartRef(0, assistant, Assistant.class,
+                            startCallback = new MethodCallReference(0, assistant, SubtitleFontImporter.class,
                                     "start", "start()V", 0, 0, 5);
                             composer.n0(startCallback);
                         }
@@ -1191,11 +1191,11 @@ public final class SettingsPageContent implements ii2 {
                         boolean changedSelect = composer.j(assistant);
                         Object selectCallback = composer.P();
                         if (changedSelect || selectCallback == emptyValue) {
-                            selectCallback = new AssistantSelectRef(1, assistant, Assistant.class,
+                            selectCallback = new MethodReference1(1, assistant, SubtitleFontImporter.class,
                                     "selectAddress", "selectAddress(Ljava/lang/String;)V", 0, 0, 8);
                             composer.n0(selectCallback);
                         }
-                        th2 selectAction = (th2) selectCallback;
+                        kotlin.jvm.functions.Function1 selectAction = (kotlin.jvm.functions.Function1) selectCallback;
                         // The close callback, variant 10, captures the flag holder, the g11
                         // callback and the qe2 value, so any of the three changing rebuilds it.
                         boolean changedSettings = composer.h(showAllSettings) | composer.j(category)
@@ -1228,10 +1228,10 @@ public final class SettingsPageContent implements ii2 {
                             | composer.h(cacheState);
                     Object toggleAction = composer.P();
                     if (changedToggle || toggleAction == emptyValue) {
-                        toggleAction = new ToggleLambda(compactLayout, cacheState, settingsState, category, extra, 1);
+                        toggleAction = new SubtitlePageBackKey(compactLayout, cacheState, settingsState, category, extra, 1);
                         composer.n0(toggleAction);
                     }
-                    t34 defaultContentPadding = StringUtils3.withDefaultInset(SettingsItemKt.clickable(fillMaxSize, (th2) toggleAction));
+                    t34 defaultContentPadding = FocusModifiers.focusGroup(ComposeWidgets.onPreviewKeyEvent(fillMaxSize, (th2) toggleAction));
                     km0 rootLayoutPolicy = jm0.a(p81.d, ta.x, composer, 0);
                     int contextHash = Long.hashCode(composer.T);
                     vo4 localValues = composer.n();
@@ -1389,7 +1389,7 @@ public final class SettingsPageContent implements ii2 {
             // false shows the locked notice. Anything else gets the form.
             if (!((ResourceFormState) settingsStateProperty.getValue()).loaded) {
                 composer2.d0(-974969640);
-                ActionButton.showLoading(null, composer2, 0, 1);
+                UiComponents.showLoading(null, composer2, 0, 1);
                 composer2.s(false);
             } else {
                 boolean loadFailed = ((ResourceFormState) settingsStateProperty.getValue()).loadFailed;
@@ -1421,7 +1421,7 @@ public final class SettingsPageContent implements ii2 {
                         retryAction = new ActionCallback2(connectionViewModel, currentTitle, 2);
                         composer2.n0(retryAction);
                     }
-                    ActionButton.showTitleWithSubtitle(
+                    UiComponents.showTitleWithSubtitle(
                             retryLabel,
                             (rh2) retryAction,
                             RememberIconPainter.keyed(iconLibrary, "retry", null, composer2, 54, 2),
@@ -1464,7 +1464,7 @@ public final class SettingsPageContent implements ii2 {
                     composer2.d0(-974952120);
                     t34 rowModifier =
                             lm0.b(column2, iconLibrary);
-                    float rowSpacing = Dimens.DEFAULT;
+                    float rowSpacing = Dimens.spacing;
                     nl arrangementValues =
                             new nl(20.0F, true, new ob(27));
                     iq5 rowPolicy =
@@ -1497,7 +1497,7 @@ public final class SettingsPageContent implements ii2 {
                     ComposeHelpers2.rememberIfChanged(setModifier, composer2, rowContentModifier);
 
                     boolean offlineState = this.compact;
-                    ComposeHelpers4.SectionCard(g86.b(g86.o(iconLibrary, Dimens.dp(4)), 1.0F),
+                    LayoutViews.sectionCard((Modifier2) g86.b(g86.o(iconLibrary, Dimens.dp(4)), 1.0F),
                             null, cm0.W(642306633, new IconPreviewLambda(selectedConnection, selectedTab, offlineState), composer2),
                             composer2, 0x180, 0x2);
 
@@ -1590,7 +1590,7 @@ public final class SettingsPageContent implements ii2 {
                             Concat.concat2("settings:", currentTitle),
                             composer2,
                             512);
-                    MediaUiHelper.BottomBar(
+                    LayoutViews.footerBar(
                             cm0.W(-1647380928, new ComposeScreenLambda(onOpenDialog, connectionViewModel, onConfirmDialog, settingsStateProperty, 24), composer2),
                             composer2, 6);
                     // These close the inner column, the outer row, and this branch's d0, in that

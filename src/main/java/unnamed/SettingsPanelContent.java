@@ -1155,7 +1155,7 @@ public final class SettingsPanelContent implements ii2 {
                 PlaybackController player = (PlaybackController) this.sourceData;
                 lm0 parentScope = (lm0) this.listState;
                 Map scrollStates = (Map) this.contentState;
-                rh2 onClose = (rh2) this.resourceState;
+                Supplier2 onClose = (Supplier2) this.resourceState;
                 SearchBarState sheetState = (SearchBarState) this.callbackState;
                 qe2 controller = (qe2) scopeArg;
                 bj2 composer = (bj2) composerArg;
@@ -1622,7 +1622,7 @@ public final class SettingsPanelContent implements ii2 {
      * Variant 3 constructor. The Map in contentState is stored by reference, and variant 3 writes
      * new scroll states into it, so the caller's map grows as panels are visited.
      */
-    public SettingsPanelContent(String titleText, PlayerStateValue stateHolder, PlaybackController sourceData, lm0 listState, Map contentState, rh2 resourceState, SearchBarState callbackState) {
+    public SettingsPanelContent(String titleText, PlayerStateValue stateHolder, PlaybackController sourceData, ColumnLayoutScope listState, Map contentState, Supplier2 resourceState, SearchBarState callbackState) {
         this.variant = 3;
         this.titleText = titleText;
         this.stateHolder = stateHolder;

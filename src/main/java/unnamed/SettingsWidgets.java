@@ -85,6 +85,12 @@ public final class SettingsWidgets {
                 null, null, composer, 0);
     }
 
+    /** optionItem under the name and argument order the player cache settings call it by (SettingsPageContent); scope is not needed. */
+    public static void DropdownSetting(String label, Object value, java.util.List options, CoroutineScope2 scope, String key,
+            kotlin.jvm.functions.Function1 onSelect, Object icon, boolean primary, String valueText, Composer composer, int changed, int defaults) {
+        optionItem(label, value, options, key, onSelect, icon, valueText, primary, composer, changed, defaults);
+    }
+
     /** A row with its label and value, then one button per step (each pairs its text with its action). */
     public static void stepperItem(String label, String valueText, String key, java.util.List steps, Object icon, Composer composer, int changed) {
         composer.startReplaceGroup(key.hashCode());

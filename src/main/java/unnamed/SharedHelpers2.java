@@ -19,4 +19,18 @@ public class SharedHelpers2 {
     public static kotlinx.serialization.KSerializer requireBuiltinAdapter(kotlin.reflect.KClass routeClass) {
         return kotlinx.serialization.SerializersKt.serializer(routeClass);
     }
+
+    /**
+     * A form's message (SettingsPageContent's resource settings page): nothing while message is null, else the text, in
+     * the error colour when error is set, tagged key for focus. scope is the page's, for what the message offers.
+     */
+    public static void ErrorDetails(String message, boolean error, CoroutineScope2 scope, String key, bj2 composer, int changed) {
+        if (message == null) {
+            return;
+        }
+        ThemeColors colors = (ThemeColors) composer.l(ThemeColorResolver.LocalThemeColors);
+        NoteTextKt.NoteText(message, (Modifier2) RememberIconPainter.keyed(q34.b, key, null, composer, 54, 2),
+                error ? colors.errorColor() : colors.secondaryText(), 0L, 0L, null, 0L, 0, false, 0, 0, null,
+                ((ThemeTextStyles) composer.l(CacheHolder.cache)).bodySmall, composer, 0, 0, 65530);
+    }
 }

@@ -67,6 +67,14 @@ public final class UiHelpers extends LocalProviders {
         });
     }
 
+    /** launchPlay with the focus registry (qe2): the item tagged key gets focus (the component entry editor's parameter row). */
+    public static void launchPlay(CoroutineScope scope, qe2 registry, String key) {
+        kotlinx.coroutines.BuildersKt.launch(scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (Function2) (coroutineScope, continuation) -> {
+            registry.j(key);
+            return kotlin.Unit.INSTANCE;
+        });
+    }
+
     /** launchPlay under the name the section editors call it. */
     public static void launchCommand(CoroutineScope scope, PersistentValueState state, String key) {
         launchPlay(scope, state, key);
