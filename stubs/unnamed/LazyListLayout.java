@@ -18,7 +18,7 @@ public final class LazyListLayout {
     /** The measure policy of an item's own node: its content stacked from the top start. */
     static final j20 ITEM_POLICY = new j20(ua.TopStart, false);
     /** What the item contents are composed with (LazyItemScope). */
-    public static final Object ITEM_SCOPE = new ItemScope() {
+    public static final Object ITEM_SCOPE = new wa3() {
     };
 
     private LazyListLayout() {

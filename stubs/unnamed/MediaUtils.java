@@ -28,6 +28,21 @@ public final class MediaUtils {
         return Effects.padding(modifier, horizontal, vertical, mask);
     }
 
+    /** Modifier.padding(horizontal, vertical) under its short name (as kv3.l0). */
+    public static Modifier2 l0(androidx.compose.ui.Modifier modifier, float horizontal, float vertical, int mask) {
+        return padded(modifier, horizontal, vertical, mask);
+    }
+
+    /** Modifier.padding(horizontal, vertical), as the settings screens call it. */
+    public static Modifier2 paddingSymmetric(androidx.compose.ui.Modifier modifier, float horizontal, float vertical) {
+        return padded(modifier, horizontal, vertical, 0);
+    }
+
+    /** Modifier.padding(all) under its short name (as kv3.j0). */
+    public static Modifier2 j0(androidx.compose.ui.Modifier modifier, float all) {
+        return IconSet.padding(modifier, all);
+    }
+
     /** rememberCoroutineScope(). */
     public static RememberedCoroutineScope createCompositionScope(Composer composer) {
         return Effects.createCompositionScope(composer);
@@ -460,10 +475,21 @@ public final class MediaUtils {
     public static void dropdown(String label, String selected, java.util.List options, CoroutineScope2 focusScope, String tag,
             Callback onSelect, Modifier2 modifier, boolean enabled, ComposableLambdaImpl content, Composer composer, int changed,
             int defaults) {
+        selectField(label, selected, options, focusScope, tag, onSelect, modifier, enabled, content, composer, changed, defaults & ~0x80);
+    }
+
+    /**
+     * dropdown for any option id (the MoviePilot form's auth mode, an enum), as the settings forms call it; the focus
+     * scope is the form's (FocusRegistry or CoroutineScope2). Bit 7 of defaults leaves enabled at its default, true.
+     */
+    public static void selectField(String label, Object selected, java.util.List options, Object focusScope, String tag,
+            Callback onSelect, Modifier2 modifier, boolean enabled, ComposableLambdaImpl content, Composer composer, int changed,
+            int defaults) {
+        enabled = enabled || (defaults & 0x80) != 0;
         composer.startReplaceGroup(tag.hashCode());
         Modifier2 base = (defaults & 0x40) != 0 || modifier == null ? DefaultModifier.instance : modifier;
         MutableValueHolder open = StateHelpers.rememberHolder(tag, Boolean.FALSE, composer, 0, 0);
-        String value = selected;
+        String value = String.valueOf(selected);
         for (Object option : options) {
             Pair2 pair = (Pair2) option;
             if (java.util.Objects.equals(pair.first, selected)) {

@@ -14,6 +14,8 @@ public abstract class PlaybackNode implements NodeHandle {
     public static final Function0 nodeFactory = FACTORY;
     public static final Function0 CONSTRUCTOR = FACTORY;
     public static final Function0 constructor = FACTORY;
+    /** The constructor under the name the form layouts read it by: DefaultValueSupplier kind 0 makes a node. */
+    public static final DefaultValueSupplier d0 = new DefaultValueSupplier(0);
 
     // The ComposeUiNode setters, as the emitting composables hand them to the composer.
     public static final Function2 SetModifier = (node, value) -> {

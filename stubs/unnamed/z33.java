@@ -1,5 +1,5 @@
 // Stands in for Kotlin's kotlin.jvm.internal.Intrinsics helpers under the obfuscated name z33 (merged helpers): s is
-// areEqual, U throws for an uninitialized lateinit property, K, t and J launch a coroutine, a0 is withContext; G is Modifier.focusable and L is Modifier.composed (merged here too).
+// areEqual, U throws for an uninitialized lateinit property, K, t and J launch a coroutine, a0 is withContext; G is Modifier.focusable and L is Modifier.composed, or Modifier.semantics for a semantics block (merged here too).
 package unnamed;
 
 public class z33 extends Intrinsics {
@@ -9,6 +9,11 @@ public class z33 extends Intrinsics {
     /** Modifier.composed(factory), as CommonUtils.composed. */
     public static Modifier2 L(androidx.compose.ui.Modifier modifier, kotlin.jvm.functions.Function3 factory) {
         return CommonUtils.composed(modifier, factory);
+    }
+
+    /** Modifier.semantics(properties) (not merging descendants), merged here under the same name. */
+    public static Modifier2 L(androidx.compose.ui.Modifier modifier, Callback properties) {
+        return SemanticsModifiers.semantics(modifier, false, properties);
     }
 
     public static boolean s(Object first, Object second) {

@@ -48,4 +48,32 @@ public final class ActionButton {
         TextFields.showTextField(value, onChange, label, null, (Modifier2) modifier, placeholder instanceof String ? (String) placeholder : null, false,
                 readOnly, isError, singleLine, enabled, 0, null, style, null, composer, 0, 0, 22600);
     }
+
+    /** UiComponents.showDetailText (a labelled text field row) under the name the MoviePilot form calls it. */
+    public static void showDetailText(String label, String value, Callback onValueChange, androidx.compose.ui.Modifier modifier, boolean readOnly,
+            boolean isError, boolean singleLine, boolean enabled, TextStyle style, String placeholder, Composer composer, int changed, int defaults) {
+        UiComponents.showDetailText(label, value, onValueChange, (Modifier2) modifier, readOnly, isError, singleLine, enabled, style, placeholder,
+                composer, changed, defaults);
+    }
+
+    /** UiComponents.showTitleWithSubtitle (a dialog's action button) under the name the settings forms call it. */
+    public static void showTitleWithSubtitle(String text, Supplier2 onClick, androidx.compose.ui.Modifier modifier, boolean enabled, boolean primary,
+            MaterialIcon icon, Boolean checked, Composer composer, int changed, int defaults) {
+        UiComponents.showTitleWithSubtitle(text, onClick, (Modifier2) modifier, enabled, primary, icon, checked, composer, changed, defaults);
+    }
+
+    /**
+     * UiComponents.showSheet (a confirmation sheet: cancel and confirm) as the settings forms call it, with the
+     * form's focus registry where the sheet takes its caller's scope (which it does not use).
+     */
+    public static void showSheet(String title, String message, Object focusScope, String tag, Supplier2 onCancel, Supplier2 onConfirm,
+            Composer composer, int changed) {
+        UiComponents.showSheet(title, message, focusScope instanceof CoroutineScope2 ? (CoroutineScope2) focusScope : null, tag, onCancel,
+                onConfirm, composer, changed);
+    }
+
+    /** UiComponents.showLoading (the loading indicator) under the name the component editor calls it. */
+    public static void showLoading(androidx.compose.ui.Modifier modifier, Composer composer, int changed, int defaults) {
+        UiComponents.showLoading((Modifier2) modifier, composer, changed, defaults);
+    }
 }

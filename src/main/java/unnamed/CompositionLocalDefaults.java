@@ -27,7 +27,7 @@ public final class CompositionLocalDefaults implements Supplier2 {
     @Override
     public final Object invoke() {
         int index = this.index;
-        WindowType home = WindowType.HOME;
+        MainTab home = MainTab.HOME;
         // Cases 9 and 14 return this value unchanged.
         Object result = Unit.INSTANCE;
 
@@ -46,13 +46,13 @@ public final class CompositionLocalDefaults implements Supplier2 {
                 // No default exists here, so reading this local without providing it fails.
                 throw new IllegalStateException("CompositionLocal LocalSavedStateRegistryOwner not present");
             case 4: {
-                FlowHolder local = NavLocals.a;
+                FlowHolder local = NavLocals.LOCAL_NAVIGATOR;
                 return null;
             }
             case 5:
-                return ComposeHelpers2.D(null);
+                return ComposeHelpers2.mutableStateOf(null);
             case 6:
-                return new ReflectedType("com.renvorio.capyplayer.tv.navigation.Main", NavigationObject.INSTANCE, new Annotation[0]);
+                return new uf4("com.renvorio.capyplayer.tv.navigation.Main", MainRoute.INSTANCE, new Annotation[0]);
             case 7:
                 return new BundleRequest(3);
             case 8:
@@ -63,11 +63,11 @@ public final class CompositionLocalDefaults implements Supplier2 {
                 return result;
             }
             case 10:
-                return ComposeHelpers2.D(home);
+                return ComposeHelpers2.mutableStateOf(home);
             case 11:
-                return ComposeHelpers2.D(home);
+                return ComposeHelpers2.mutableStateOf(home);
             case 12:
-                return ComposeHelpers2.D(Boolean.TRUE);
+                return ComposeHelpers2.mutableStateOf(Boolean.TRUE);
             case 13: {
                 // Reports whether the optional native media extension could be loaded
                 try {
@@ -84,7 +84,7 @@ public final class CompositionLocalDefaults implements Supplier2 {
                     // Errors from the second logger are ignored so that reporting the missing
                     // library never throws.
                     try {
-                        CapyLogger.a.e("WARN", "Media3ExtNative", "libcapy_media3ext unavailable", failure);
+                        CapyLogger.INSTANCE.append("WARN", "Media3ExtNative", "libcapy_media3ext unavailable", failure);
                     } catch (Throwable ignored) {
                     }
                 }
@@ -101,36 +101,36 @@ public final class CompositionLocalDefaults implements Supplier2 {
                 return null;
             }
             case 16:
-                return MediaInfo.Companion.serializer();
+                return CacheEntry.Companion.serializer();
             case 17:
                 return ContentKind.Companion.serializer();
             case 18:
                 // Cases 18 to 22 and 24 each build an equal serializer, and every call returns a
                 // new instance.
-                return new ElementListSerializer(StringSerializer.INSTANCE, 0);
+                return new SerializerWrapper(StringSerializer.INSTANCE, 0);
             case 19:
-                return new ElementListSerializer(StringSerializer.INSTANCE, 0);
+                return new SerializerWrapper(StringSerializer.INSTANCE, 0);
             case 20:
-                return new ElementListSerializer(StringSerializer.INSTANCE, 0);
+                return new SerializerWrapper(StringSerializer.INSTANCE, 0);
             case 21:
-                return new ElementListSerializer(StringSerializer.INSTANCE, 0);
+                return new SerializerWrapper(StringSerializer.INSTANCE, 0);
             case 22:
-                return new ElementListSerializer(StringSerializer.INSTANCE, 0);
+                return new SerializerWrapper(StringSerializer.INSTANCE, 0);
             case 23:
-                return new ElementListSerializer(EntrySerializer.a, 0);
+                return new SerializerWrapper(CreditSerializer.INSTANCE, 0);
             case 24:
-                return new ElementListSerializer(StringSerializer.INSTANCE, 0);
+                return new SerializerWrapper(StringSerializer.INSTANCE, 0);
             case 25:
-                return MediaInfo.Companion.serializer();
+                return CacheEntry.Companion.serializer();
             case 26:
-                return new ElementListSerializer(ItemSerializer.a, 0);
+                return new SerializerWrapper(MediaVersionSerializer.INSTANCE, 0);
             case 27:
-                return new ElementListSerializer(RecordSerializer.a, 0);
+                return new SerializerWrapper(Chapter2Serializer.INSTANCE, 0);
             case 28:
-                return new ElementListSerializer(MediaNetworkSerializer.a, 0);
+                return new SerializerWrapper(MediaNetworkSerializer.INSTANCE, 0);
             default:
                 // Also handles 29 and above and negative indexes.
-                return new ElementListSerializer(MediaArtworkSerializer.a, 0);
+                return new SerializerWrapper(MediaArtworkSerializer.INSTANCE, 0);
         }
 
     }

@@ -65,7 +65,7 @@ public final class ConfigScreenContent implements ii2 {
      * Case 1. Case 4 creates it for the favorite source picker. secretState holds the entry
      * resolved in case 4 and hintState holds the originally selected entry.
      */
-    public ConfigScreenContent(ArrayList arrayList, MediaIdentity mediaRef, lm0 columnScope, d94 mutableState, g11 coroutineScope, d94 mutableState2, List list, MediaIdentity mediaRef2, th2 onSelect, StateRef stateRef) {
+    public ConfigScreenContent(ArrayList arrayList, MediaIdentity mediaRef, lm0 columnScope, d94 mutableState, g11 coroutineScope, d94 mutableState2, List list, MediaIdentity mediaRef2, th2 onSelect, re2 stateRef) {
         this.caseIndex = 1;
         this.scope = arrayList;
         this.secretState = mediaRef;
@@ -83,7 +83,7 @@ public final class ConfigScreenContent implements ii2 {
      * Case 4. Its body looks up the selected entry and then builds a case 1 instance as the
      * content of the focus group.
      */
-    public ConfigScreenContent(ArrayList arrayList, List list, FocusRegistry focusRegistry, MediaIdentity mediaRef, d94 mutableState, g11 coroutineScope, d94 mutableState2, List list2, th2 onSelect, StateRef stateRef) {
+    public ConfigScreenContent(ArrayList arrayList, List list, FocusRegistry focusRegistry, MediaIdentity mediaRef, d94 mutableState, g11 coroutineScope, d94 mutableState2, List list2, th2 onSelect, re2 stateRef) {
         this.caseIndex = 4;
         this.scope = arrayList;
         this.secretState = list;
@@ -98,10 +98,10 @@ public final class ConfigScreenContent implements ii2 {
     }
 
     /**
-     * Case 3. authModeState holds the FocusRegistry and secretState holds the selected SortBy
-     * whose column id sets the initial focus key.
+     * Case 3. authModeState holds the FocusRegistry and secretState holds the selected request
+     * whose sort field sets the initial focus key.
      */
-    public ConfigScreenContent(SortBy sortField, FocusRegistry focusRegistry, SortBy sortField2, d94 mutableState, g11 coroutineScope, qe2 panelScope, List list, FlagState flagState, DetailItem detailItem, ListViewModel playbackRepository) {
+    public ConfigScreenContent(FetchPolicy sortField, FocusRegistry focusRegistry, FetchPolicy sortField2, d94 mutableState, g11 coroutineScope, qe2 panelScope, List list, FlagState flagState, ListState detailItem, ListViewModel playbackRepository) {
         this.caseIndex = 3;
         this.scope = sortField;
         this.authModeState = focusRegistry;
@@ -119,7 +119,7 @@ public final class ConfigScreenContent implements ii2 {
      * Case 2. urlState holds the panel value that is compared with "description", and secretState
      * holds the column scope.
      */
-    public ConfigScreenContent(DetailItem detailItem, lm0 columnScope, g11 coroutineScope, qe2 panelScope, d94 mutableState, List list, SortBy sortField, FlagState flagState, ListViewModel playbackRepository, d94 mutableState2) {
+    public ConfigScreenContent(ListState detailItem, lm0 columnScope, g11 coroutineScope, qe2 panelScope, d94 mutableState, List list, FetchPolicy sortField, FlagState flagState, ListViewModel playbackRepository, d94 mutableState2) {
         this.caseIndex = 2;
         this.scope = detailItem;
         this.secretState = columnScope;
@@ -270,7 +270,7 @@ public final class ConfigScreenContent implements ii2 {
             String stringResource = LocalizedStrings.stringResource("认证方式", "Authentication", composer);
             AuthMode authMode = (AuthMode) authModeState.getValue();
             composer.d0(342743073);
-            k1 entries = AuthMode.ENTRIES;
+            EnumEntryList entries = AuthMode.ENTRIES;
             ArrayList arrayList = new ArrayList<>(kl0.K0(entries, 10));
             Iterator it = entries.iterator();
             // After the loop the label is left at "API Token" and reused for the secret field.
@@ -471,7 +471,7 @@ public final class ConfigScreenContent implements ii2 {
                     } else if (!((ComponentHomeState) homeState.getValue()).missing && baseEntry != null) {
                         composer.d0(78450032);
                         t34 align = lm0.b(columnScope, companion);
-                        float baseSize = w17.a;
+                        float baseSize = Dimens.a;
                         iq5 rowPolicy = gq5.a(new nl(20.0F, true, new ExitInfoCast(27)), ta.u, composer, 0);
                         int keyHash = Long.hashCode(composer.T);
                         vo4 localMap = composer.n();
@@ -498,8 +498,8 @@ public final class ConfigScreenContent implements ii2 {
                         rc5.I(composer);
                         ds0 setModifier = ta.L;
                         rc5.L(setModifier, composer, materializeModifier);
-                        t34 weight = g86.b(g86.o(companion, w17.b(4)), 1.0F);
-                        float spacing = w17.D;
+                        t34 weight = g86.b(g86.o(companion, Dimens.b(4)), 1.0F);
+                        float spacing = Dimens.D;
                         nl arrangement = new nl(spacing, true, new ExitInfoCast(27));
                         qz start = ta.x;
                         km0 columnPolicy = jm0.a(arrangement, start, composer, 0);
@@ -517,8 +517,8 @@ public final class ConfigScreenContent implements ii2 {
                         k85.p(keyHash2, composer, setKeyHash, composer);
                         rc5.L(setModifier, composer, materializeModifier2);
                         // 1.7777778 is 16/9, which fixes the preview's aspect ratio.
-                        MediaUiUtils2.SourceEditorPanel(imageUrl, y33.z(g86.a, 1.7777778F, false), null, null, composer, 48, 12);
-                        String label = baseEntry.label;
+                        Visuals.image(imageUrl, y33.z(g86.a, 1.7777778F, false), null, null, composer, 48, 12);
+                        String label = baseEntry.name;
                         ce6 typographyLocal = a47.a;
                         cp6.b(label, null, 0L, 0L, 0L, null, 0L, 2, false, 2, 0, null, ((z37) composer.l(typographyLocal)).f, composer, 0, 3120, 55294);
                         ce6 stringsLocal = b57.a;
@@ -528,7 +528,7 @@ public final class ConfigScreenContent implements ii2 {
                         cp6.b(stringResource, null, ((yl0) composer.l(colorsLocal)).j(), 0L, 0L, null, 0L, 0, false, 0, 0, null, textStyle, composer, 0, 0, 65530);
                         // Closes the left column that holds the preview, the label and the note.
                         composer.s(true);
-                        t34 weight2 = g86.b(g86.o(companion, w17.b(8)), 1.0F);
+                        t34 weight2 = g86.b(g86.o(companion, Dimens.b(8)), 1.0F);
                         km0 columnPolicy2 = jm0.a(p81.d, start, composer, 0);
                         int keyHash3 = Long.hashCode(composer.T);
                         vo4 localMap3 = composer.n();
@@ -578,7 +578,7 @@ public final class ConfigScreenContent implements ii2 {
                         composer.s(false);
                         // The invalid flag travels with the save callback into the dialog content,
                         // so saving can take the validation result into account.
-                        DemoSwitchHolder.demoSwitch(cm0.W(-1709011909, new DialogContent(componentEditorHolder, str4, hasInvalidEntries, onSaved, homeState), composer), composer, 6);
+                        SectionViews.actionsRow(cm0.W(-1709011909, new DialogContent(componentEditorHolder, str4, hasInvalidEntries, onSaved, homeState), composer), composer, 6);
                         // Closes the right column and then the row. The s(false) after them closes
                         // the editor branch's group.
                         composer.s(true);
@@ -604,7 +604,7 @@ public final class ConfigScreenContent implements ii2 {
                 List list = (List) usernameState;
                 MediaIdentity current = (MediaIdentity) hintState;
                 th2 onSelect = (th2) tokenHintState;
-                StateRef stateRef = (StateRef) clearDialogState;
+                re2 stateRef = (re2) clearDialogState;
                 qe2 contentScope = (qe2) obj;
                 bj2 composer = (bj2) obj2;
                 int changedFlags = (Integer) obj3;
@@ -630,7 +630,7 @@ public final class ConfigScreenContent implements ii2 {
                         composer.n0(effect);
                     }
                     // The effect is keyed on the sources list and the expanded flag together.
-                    MediaUtils.keyedEffect(sources, expanded, (hi2) effect, composer);
+                    MediaUtils.launchedEffect(sources, expanded, (hi2) effect, composer);
                     d94 sourceState = this.urlState;
                     MediaUiUtils2.ScrollableContainer(lm0.b(columnScope, companion), null,
                             cm0.W(1010951902, new FavoriteSourceList(sources, list, current, sourceState, coroutineScope, onSelect, expandedState, stateRef), composer),
@@ -645,7 +645,7 @@ public final class ConfigScreenContent implements ii2 {
                         rememberedValue1 = new SourcePickerCloseAction(coroutineScope, expandedState, sourceState, stateRef, 1);
                         composer.n0(rememberedValue1);
                     }
-                    DialogButtons.textButton(closeLabel, (rh2) (ti2) rememberedValue1, RememberIconPainter.rememberPainter(g86.a, "close", null, composer, 54, 2), null, false, false, null, composer,
+                    SettingsItemKt.button(closeLabel, (rh2) (ti2) rememberedValue1, RememberIconPainter.rememberPainter(g86.a, "close", null, composer, 54, 2), null, false, false, null, composer,
                             0, 120);
                 } else {
                     composer.X();
@@ -653,12 +653,12 @@ public final class ConfigScreenContent implements ii2 {
                 return unit;
             }
             case 2: {
-                DetailItem detailItem = (DetailItem) scope;
+                ListState detailItem = (ListState) scope;
                 lm0 columnScope = (lm0) secretState;
                 g11 coroutineScope = (g11) navigator;
                 qe2 panelScope = (qe2) configState;
                 List list = (List) usernameState;
-                SortBy sortField = (SortBy) hintState;
+                FetchPolicy sortField = (FetchPolicy) hintState;
                 FlagState flagState = (FlagState) tokenHintState;
                 ListViewModel playbackRepository = (ListViewModel) clearDialogState;
                 d94 mutableState = (d94) authModeState;
@@ -672,7 +672,7 @@ public final class ConfigScreenContent implements ii2 {
                     // shown. Every other panel value gets the scrollable panel.
                     if (z33.s((String) panelState.getValue(), "description")) {
                         composer.d0(-1726226238);
-                        ItemInfo info = detailItem.info;
+                        MediaItem info = detailItem.header;
                         String description;
                         if (info != null) {
                             description = info.description;
@@ -688,7 +688,7 @@ public final class ConfigScreenContent implements ii2 {
                     } else {
                         composer.d0(-1726222139);
                         t34 align = lm0.b(columnScope, companion);
-                        PanelContent panelContent = new PanelContent(list, panelState, sortField, flagState, detailItem, playbackRepository, coroutineScope, panelScope, mutableState);
+                        ScreenContentLambda3 panelContent = new ScreenContentLambda3(list, panelState, sortField, flagState, detailItem, playbackRepository, (CoroutineScope2) coroutineScope, (ContentRepository) panelScope, mutableState);
                         MediaUiUtils2.ScrollableContainer(align, null, cm0.W(-780144497, panelContent, composer), composer, 384, 2);
                         composer.s(false);
                     }
@@ -705,7 +705,7 @@ public final class ConfigScreenContent implements ii2 {
                             rememberedValue = new PanelCloseAction(coroutineScope, panelState, panelScope, 4);
                             composer.n0(rememberedValue);
                         }
-                        DialogButtons.textButton(closeLabel, (rh2) (ti2) rememberedValue, RememberIconPainter.rememberPainter(g86.a, "panel-close", null, composer, 54, 2), null, false, false,
+                        SettingsItemKt.button(closeLabel, (rh2) (ti2) rememberedValue, RememberIconPainter.rememberPainter(g86.a, "panel-close", null, composer, 54, 2), null, false, false,
                                 null, composer, 0, 120);
                     } else {
                         composer.d0(-1972470957);
@@ -717,14 +717,14 @@ public final class ConfigScreenContent implements ii2 {
                 return unit;
             }
             case 3: {
-                SortBy sortField = (SortBy) scope;
+                FetchPolicy sortField = (FetchPolicy) scope;
                 FocusRegistry focusRegistry = (FocusRegistry) authModeState;
-                SortBy selectedField = (SortBy) secretState;
+                FetchPolicy selectedField = (FetchPolicy) secretState;
                 g11 coroutineScope = (g11) navigator;
                 qe2 panelScope = (qe2) configState;
                 List list = (List) usernameState;
                 FlagState flagState = (FlagState) hintState;
-                DetailItem detailItem = (DetailItem) tokenHintState;
+                ListState detailItem = (ListState) tokenHintState;
                 ListViewModel playbackRepository = (ListViewModel) clearDialogState;
                 lm0 columnScope = (lm0) obj;
                 bj2 composer = (bj2) obj2;
@@ -736,8 +736,8 @@ public final class ConfigScreenContent implements ii2 {
                 if (composer.U(changedFlags & 1, (changedFlags & 0x13) != 18)) {
                     // The concatenation calls String.valueOf on sortField. selectedField.column
                     // must be non-null, or building the focus key throws.
-                    RememberIconPainter.focusGroup("collection-sort:" + sortField, focusRegistry, "field:" + selectedField.column.id, false,
-                            cm0.W(-761849360, new PanelContent(columnScope, this.urlState, coroutineScope, panelScope, list, selectedField, flagState, detailItem, playbackRepository), composer), composer, 24640, 8);
+                    RememberIconPainter.focusGroup("collection-sort:" + sortField, focusRegistry, "field:" + selectedField.sort.sortBy, false,
+                            cm0.W(-761849360, new ScreenContentLambda3(columnScope, this.urlState, (CoroutineScope2) coroutineScope, (ContentRepository) panelScope, list, selectedField, flagState, detailItem, playbackRepository), composer), composer, 24640, 8);
                 } else {
                     composer.X();
                 }
@@ -752,7 +752,7 @@ public final class ConfigScreenContent implements ii2 {
                 d94 expandedState = (d94) authModeState;
                 List list2 = (List) hintState;
                 th2 onSelect = (th2) tokenHintState;
-                StateRef stateRef = (StateRef) clearDialogState;
+                re2 stateRef = (re2) clearDialogState;
                 lm0 columnScope = (lm0) obj;
                 bj2 composer = (bj2) obj2;
                 int changedFlags = (Integer) obj3;
@@ -816,7 +816,7 @@ public final class ConfigScreenContent implements ii2 {
                     boolean changed = composer.h(previewState) | composer.h(mutableState) | composer.h(mutableState2) | composer.j(homeViewModel);
                     Object rememberedValue = composer.P();
                     if (changed || rememberedValue == empty) {
-                        rememberedValue = new RetryAction(homeViewModel, previewState, mutableState, mutableState2, 1);
+                        rememberedValue = new RetryHeroReference(homeViewModel, previewState, mutableState, mutableState2, 1);
                         composer.n0(rememberedValue);
                     }
                     rh2 onRetry = (rh2) (ti2) rememberedValue;
@@ -824,10 +824,10 @@ public final class ConfigScreenContent implements ii2 {
                     boolean changed1 = composer.h(focusedState);
                     Object rememberedValue1 = composer.P();
                     if (changed1 || rememberedValue1 == empty) {
-                        rememberedValue1 = new FlowSource(focusedState, 15);
+                        rememberedValue1 = new StateAction(focusedState, 15);
                         composer.n0(rememberedValue1);
                     }
-                    t34 modifier = MediaUtils.paddingSymmetric(tn0.X(padded, (rh2) rememberedValue1, composer, 0), 58.0F, w17.H1);
+                    t34 modifier = MediaUtils.paddingSymmetric(tn0.X(padded, (rh2) rememberedValue1, composer, 0), 58.0F, Dimens.H1);
                     // The focus handler captures four states and is rebuilt when any of them
                     // changes.
                     boolean changed2 = composer.h(mutableState3) | composer.h(mutableState4) | composer.h(mutableState5) | composer.h(focusedState);
@@ -836,7 +836,7 @@ public final class ConfigScreenContent implements ii2 {
                         rememberedValue2 = new FocusChangeHandler(mutableState3, mutableState4, mutableState5, focusedState, 11);
                         composer.n0(rememberedValue2);
                     }
-                    SectionWidgets.retryCard(message, retryLabel, onRetry, z33.E(mt.K(modifier, (th2) rememberedValue2)), RememberIconPainter.rememberPainter(companion, "hero-retry", null, composer, 54, 2), composer, 0, 0);
+                    PlayerUiUtils.IconTextRow(message, retryLabel, onRetry, (Modifier2) z33.E(mt.K(modifier, (th2) rememberedValue2)), RememberIconPainter.rememberPainter(companion, "hero-retry", null, composer, 54, 2), composer, 0, 0);
                 } else {
                     composer.X();
                 }
@@ -863,7 +863,7 @@ public final class ConfigScreenContent implements ii2 {
                     boolean changed = composer.h(shareState);
                     Object rememberedValue = composer.P();
                     if (changed || rememberedValue == empty) {
-                        rememberedValue = new FlowSource(shareState, 21);
+                        rememberedValue = new StateAction(shareState, 21);
                         composer.n0(rememberedValue);
                     }
                     rh2 onShare = (rh2) rememberedValue;
@@ -1021,8 +1021,8 @@ public final class ConfigScreenContent implements ii2 {
                             : "\u8d44\u6e90\u7ba1\u7406";
                     String englishTitle = ((Boolean) hiddenState.getValue()).booleanValue() ? "Hidden resources" : "Resources";
                     ce6 stringsLocal = b57.a;
-                    SectionWidgets.section(LocalizedStrings.stringResource(chineseTitle, englishTitle, composer), null, cm0.W(1814647944, new PanelContent(onSelect, hiddenState, coroutineScope, selectionState, libraryManager, onBack, panelScope, mutableState, mutableState2), composer),
-                            composer, 384);
+                    ComposeHelpers2.SettingsSection(LocalizedStrings.stringResource(chineseTitle, englishTitle, composer), null, cm0.W(1814647944, new ScreenContentLambda3(onSelect, hiddenState, (CoroutineScope2) coroutineScope, selectionState, libraryManager, (ClickAction2) onBack, (ContentRepository) panelScope, mutableState, mutableState2), composer),
+                            composer, 384, 2);
                     String message = (String) messageState.getValue();
                     // The message line is emitted only when the message is non-null.
                     if (message == null) {
@@ -1030,7 +1030,7 @@ public final class ConfigScreenContent implements ii2 {
                         composer.s(false);
                     } else {
                         composer.d0(-1773724298);
-                        cp6.b(message, MediaUtils.paddingSymmetric(companion, 58.0F, w17.q1), ((yl0) composer.l(am0.a)).c(), 0L, 0L, null, 0L, 0, false,
+                        cp6.b(message, MediaUtils.paddingSymmetric(companion, 58.0F, Dimens.q1), ((yl0) composer.l(am0.a)).c(), 0L, 0L, null, 0L, 0, false,
                                 0, 0, null, ((z37) composer.l(a47.a)).k, composer, 0, 0, 65528);
                         composer.s(false);
                     }

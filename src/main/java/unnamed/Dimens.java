@@ -370,4 +370,17 @@ public final class Dimens {
     /** Padding around a pane's content and between a route's action buttons. */
     public static final float contentPadding = DIMEN_e0;
     public static final float actionSpacing = DIMEN_d0;
+    // The short names the settings forms and rows read (w17 is this class's other name): a is the gap between two
+    // grid columns (the rows' 20dp arrangements), b(n) the width of n grid columns; D the space between a column's
+    // lines, q1 a form column's item spacing and a message's vertical padding, p1 the space between a row's buttons,
+    // H1 the vertical padding that keeps a focused field's border inside its column.
+    public static final float a = gutter;
+    public static final float D = spacingMedium;
+    public static final float q1 = spacingLarge;
+    public static final float p1 = spacingSmall;
+    public static final float H1 = spacingSmall;
+
+    public static float b(int n) {
+        return columnSpan(n);
+    }
 }

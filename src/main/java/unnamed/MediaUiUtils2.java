@@ -108,4 +108,10 @@ public class MediaUiUtils2 {
         }
         return LocalizedStrings.stringResource("已配置：", "Configured: ", composer) + config.baseUrl;
     }
+
+    /** CommonViews.scrollColumn (a column that scrolls vertically) under the name the settings panels call it. */
+    public static void ScrollableContainer(androidx.compose.ui.Modifier modifier, aw5 scrollState, Object content, Composer composer, int changed,
+            int defaults) {
+        CommonViews.scrollColumn((Modifier2) modifier, scrollState, content, composer, changed, defaults);
+    }
 }

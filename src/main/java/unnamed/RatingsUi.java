@@ -13,7 +13,7 @@ import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 
 public abstract class RatingsUi {
-    public static final RatingCache ratingCache = new RatingCache(new CompositionLocalDefaults(15));
+    public static final RatingCache ratingCache = LocalCachedRatingResult.getValue;
 
     /**
      * Keys are the source strings MovieRatings uses for loaded and channel ratings. Each maps to a

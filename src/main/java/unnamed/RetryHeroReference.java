@@ -3,14 +3,14 @@ package unnamed;
 public final class RetryHeroReference extends BoundFunctionRef implements ClickAction2 {
     public final int kind;
     public final HomeViewModel viewModel;
-    public final StateHolder stateA;
-    public final StateHolder stateB;
-    public final StateHolder stateC;
+    public final MutableValueHolder stateA;
+    public final MutableValueHolder stateB;
+    public final MutableValueHolder stateC;
 
     /**
      * kind selects the target in invoke: 0 and 1 retry the hero, and any other value retries home.
      */
-    public RetryHeroReference(HomeViewModel viewModel, StateHolder state0, StateHolder state1, StateHolder state2, int v) {
+    public RetryHeroReference(HomeViewModel viewModel, MutableValueHolder state0, MutableValueHolder state1, MutableValueHolder state2, int v) {
         super(0, MediaUiUtils2.class, "retryHero", "HomeScreen$retryHero(Lcom/sampledev/capyplayer/tv/features/media/application/HomeViewModel;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/State;Landroidx/compose/runtime/State;)V", 0);
         this.kind = v;
         this.viewModel = viewModel;
@@ -19,7 +19,7 @@ public final class RetryHeroReference extends BoundFunctionRef implements ClickA
         this.stateC = state2;
     }
 
-    public RetryHeroReference(HomeViewModel viewModel, StateHolder state0, StateHolder state1, StateHolder state2) {
+    public RetryHeroReference(HomeViewModel viewModel, MutableValueHolder state0, MutableValueHolder state1, MutableValueHolder state2) {
         super(0, MediaUiUtils2.class, "retry", "HomeScreen$retry(Landroidx/compose/runtime/MutableState;Lcom/sampledev/capyplayer/tv/features/media/application/HomeViewModel;Landroidx/compose/runtime/State;Landroidx/compose/runtime/State;)V", 0);
         // Fixed at 2, so invoke always calls onHomeRetry for this constructor.
         this.kind = 2;
@@ -32,10 +32,10 @@ public final class RetryHeroReference extends BoundFunctionRef implements ClickA
     @Override
     public Object invoke() {
         kotlin.Unit unit = kotlin.Unit.INSTANCE;
-        StateHolder mutableStateFlow0 = this.stateC;
-        StateHolder mutableStateFlow1 = this.stateB;
+        MutableValueHolder mutableStateFlow0 = this.stateC;
+        MutableValueHolder mutableStateFlow1 = this.stateB;
         HomeViewModel channelViewModel0 = this.viewModel;
-        StateHolder mutableStateFlow2 = this.stateA;
+        MutableValueHolder mutableStateFlow2 = this.stateA;
         // Both targets receive viewModel, then stateA, stateB and stateC, in that order regardless
         // of kind.
         switch(this.kind) {

@@ -88,11 +88,11 @@ public final class RouteEditorLambda implements hi2 {
                 }
 
                 DefaultModifier baseModifier = DefaultModifier.instance;
-                t34 formModifier = ComposeScope.b(scope, baseModifier);
+                t34 formModifier = lm0.b(scope, baseModifier);
                 rz startAlignment = WindowBoundsProvider.u;
                 float rowSpacing = Dimens.a;
                 nl rowArrangement = new nl(20.0f, true, new ExitInfoCast(27));
-                iq5 rowMeasurePolicy = RowMeasurePolicies.a(rowArrangement, startAlignment, composer, 0);
+                iq5 rowMeasurePolicy = gq5.a(rowArrangement, startAlignment, composer, 0);
                 // Long.hashCode folds the high and low 32 bits of composer.T into one int.
                 int rowCompositionId = Long.hashCode(composer.T);
                 PersistentSetMap rowLocals = composer.n();
@@ -145,14 +145,14 @@ public final class RouteEditorLambda implements hi2 {
                 FlowHolder defaultOptions = ContentHelper.defaultOptions;
                 String backupRouteText = LocalizedStrings.stringResource("备用线路", "Backup route", composer);
                 RatingCache cache = CacheHolder.cache;
-                ThemeStyles themeStyles = (ThemeStyles) composer.l(cache);
+                Typography themeStyles = (Typography) composer.l(cache);
                 aq6 titleStyle = themeStyles.f;
                 NoteTextKt.b(backupRouteText, null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, titleStyle, composer, 0, 0, 65534);
 
                 String instructionText = LocalizedStrings.stringResource("填写线路名称和完整地址。保存后返回线路管理，最后在资源表单保存资源。",
                         "Enter a route name and full address. Save to return to route management, then save the resource in its form.",
                         composer);
-                ThemeStyles themeStyles2 = (ThemeStyles) composer.l(cache);
+                Typography themeStyles2 = (Typography) composer.l(cache);
                 aq6 bodyStyle = themeStyles2.k;
                 NoteTextKt.b(instructionText, null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, bodyStyle, composer, 0, 0, 65534);
 
@@ -180,7 +180,7 @@ public final class RouteEditorLambda implements hi2 {
                 Formatter.p(fieldsCompositionId, composer, WindowBoundsProvider.O, composer);
                 RememberHelpers.rememberIfChanged(WindowBoundsProvider.L, composer, fieldsModifierWithComposition);
 
-                t34 iconModifier = SettingsItemKt.Q(new la3(1.0f, true), SettingsItemKt.O(composer), true);
+                t34 iconModifier = y10.Q(new la3(1.0f, true), y10.O(composer), true);
                 float iconSize = Dimens.H1;
                 t34 iconSizedModifier = MediaUtils.l0(iconModifier, 0.0f, iconSize, 1);
 
@@ -209,7 +209,7 @@ public final class RouteEditorLambda implements hi2 {
                 // P() returns the remembered slot value. ComposerEmptyValue.a means nothing is
                 // stored yet, and in that case a handler is always built and stored with n0.
                 Object nameOnChange = composer.P();
-                ArrangementStrategy rowMeasurePolicyKey = ComposerEmptyValue.a;
+                Object rowMeasurePolicyKey = ComposerEmptyValue.a;
 
                 // The handler captures errorState as well as nameState, so a change to either one
                 // rebuilds it.
@@ -219,7 +219,7 @@ public final class RouteEditorLambda implements hi2 {
                 }
 
                 Callback nameCallback = (Callback) nameOnChange;
-                t34 routeNameIcon = RememberIconPainter.d(baseModifier, "route-name", null, composer, 54, 2);
+                Modifier2 routeNameIcon = RememberIconPainter.rememberPainter(baseModifier, "route-name", null, composer, 54, 2);
                 UiComponents.d(routeNameLabel, routeNameValue, nameCallback, routeNameIcon, false, false, false, false, null, null, composer, 0, 1008);
 
                 String addressLabel = LocalizedStrings.stringResource("完整地址", "Full address", composer);
@@ -235,7 +235,7 @@ public final class RouteEditorLambda implements hi2 {
                 }
 
                 Callback addressCallback = (Callback) addressOnChange;
-                t34 addressIcon = RememberIconPainter.d(baseModifier, "route-address", null, composer, 54, 2);
+                Modifier2 addressIcon = RememberIconPainter.rememberPainter(baseModifier, "route-address", null, composer, 54, 2);
                 UiComponents.d(addressLabel, addressValue, addressCallback, addressIcon, false, false, false, false, null, null, composer, 0, 1008);
 
                 String proxyLabel = LocalizedStrings.stringResource("代理线路", "Proxy route", composer);
@@ -250,8 +250,8 @@ public final class RouteEditorLambda implements hi2 {
                 }
 
                 Callback proxyCallback = (Callback) proxyOnChange;
-                t34 proxyIcon = RememberIconPainter.d(baseModifier, "proxy", null, composer, 54, 2);
-                SettingsItemKt.r(proxyLabel, proxyValue, proxyCallback, proxyIcon, null, false, false, composer, 0, 112);
+                Modifier2 proxyIcon = RememberIconPainter.rememberPainter(baseModifier, "proxy", null, composer, 54, 2);
+                SettingsItemKt.row(proxyLabel, proxyValue, proxyCallback, proxyIcon, null, false, false, composer, 0, 112);
 
                 String errorText = (String) errorState.getValue();
                 // The two branches pass different d0 keys, which keeps the empty and non-empty
@@ -260,9 +260,9 @@ public final class RouteEditorLambda implements hi2 {
                     composer.d0(340702462);
                 } else {
                     composer.d0(340702463);
-                    ThemeStyles themedStyles = (ThemeStyles) composer.l(cache);
+                    Typography themedStyles = (Typography) composer.l(cache);
                     aq6 errorStyle = themedStyles.k;
-                    long errorColor = ((ResolvedColor) composer.l(ThemeColorResolver.LocalThemeColors)).c();
+                    long errorColor = ((ThemeColors) composer.l(ThemeColorResolver.LocalThemeColors)).c();
                     // 65530 is 65534 with the 4 bit cleared. This is the only NoteTextKt.b call
                     // here that passes a colour instead of 0L.
                     NoteTextKt.b(errorText, null, errorColor, 0L, 0L, null, 0L, 0, false, 0, 0, null, errorStyle, composer, 0, 0, 65530);
@@ -273,14 +273,14 @@ public final class RouteEditorLambda implements hi2 {
                 composer.s(false);
                 composer.s(true);
 
-                t34 actionRowBase = SettingsItemKt.Q(baseModifier, SettingsItemKt.O(composer), false);
+                t34 actionRowBase = y10.Q(baseModifier, y10.O(composer), false);
                 float actionRowHeight = Dimens.p1;
                 // The action row's size comes from iconSize. actionRowHeight is used only as the
                 // arrangement spacing.
                 t34 actionRowModifier = MediaUtils.j0(actionRowBase, iconSize);
 
                 nl actionArrangement = new nl(actionRowHeight, true, new ExitInfoCast(27));
-                iq5 actionMeasurePolicy = RowMeasurePolicies.a(actionArrangement, startAlignment, composer, 0);
+                iq5 actionMeasurePolicy = gq5.a(actionArrangement, startAlignment, composer, 0);
                 int actionCompositionId = Long.hashCode(composer.T);
                 PersistentSetMap actionLocals = composer.n();
                 t34 actionRowModifierWithComposition = zn0.O(composer, actionRowModifier);
@@ -310,16 +310,16 @@ public final class RouteEditorLambda implements hi2 {
                 if (saveCallbackInput || saveCallback == rowMeasurePolicyKey) {
                     // Rebuilt whenever routeInfo, onSave or any of the four states changes, so
                     // Save always works on the current ones.
-                    saveCallback = new ExtraInfo(routeInfo, onSave, addressState, nameState, proxyState, errorState);
+                    saveCallback = new RouteSaveAction(routeInfo, onSave, addressState, nameState, proxyState, errorState);
                     composer.n0(saveCallback);
                 }
 
                 Supplier2 onSaveRoute = (Supplier2) saveCallback;
-                t34 saveButtonModifier = RememberIconPainter.d(baseModifier, "save-route", null, composer, 54, 2);
+                Modifier2 saveButtonModifier = RememberIconPainter.rememberPainter(baseModifier, "save-route", null, composer, 54, 2);
                 UiComponents.a(saveText, onSaveRoute, saveButtonModifier, false, true, MaterialIcon.SAVE, null, composer, 221184, 72);
 
                 String cancelText = LocalizedStrings.stringResource("取消", "Cancel", composer);
-                t34 cancelButtonModifier = RememberIconPainter.d(baseModifier, "cancel-route", null, composer, 54, 2);
+                Modifier2 cancelButtonModifier = RememberIconPainter.rememberPainter(baseModifier, "cancel-route", null, composer, 54, 2);
                 UiComponents.a(cancelText, callback, cancelButtonModifier, false, false, null, null, composer, 0, 120);
 
                 // Runs after the action row's children, while the nodes opened at 82 and 246 are

@@ -95,6 +95,13 @@ class WindowBoundsProvider(private val mode: Int) : c20, b22, w01, ie1, d60, gn5
         @JvmField val setKeyHash = SET_COMPOSITE_KEY_HASH
         @JvmField val setModifier = SET_MODIFIER
         @JvmField val KeyModifier = SET_MODIFIER
+        // The node setters and alignments under the short names the form layouts read them by (as ta has them).
+        @JvmField val L = SET_MODIFIER
+        @JvmField val M = SET_COMPOSITION_LOCALS
+        @JvmField val N = SET_MEASURE_POLICY
+        @JvmField val O = SET_COMPOSITE_KEY_HASH
+        @JvmField val u: rz = ta.u
+        @JvmField val x: qz = ta.x
         /** What TimeoutDefaults.provider holds: the layouts only check it is there before they emit a node. */
         @JvmField val KeyMediaStop = VARIANT_1
         @JvmField val VALUE_ACTION = ValueActions(11)
