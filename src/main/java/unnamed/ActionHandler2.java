@@ -70,11 +70,11 @@ public final class ActionHandler2 implements Callback {
                 this.viewModel.launchAction(new DanmakuSettingsFunction(m, 8));
                 return Unit.INSTANCE;
             case 12:
-                PlayerEffect effect = (PlayerEffect) obj;
+                SortBy effect = (SortBy) obj;
                 this.viewModel.launchSecondary(new LambdaDispatcher2(6, effect));
                 return Unit.INSTANCE;
             case 13:
-                PlayerResultState resultState = (PlayerResultState) obj;
+                SortOrder resultState = (SortOrder) obj;
                 this.viewModel.launchSecondary(new LambdaDispatcher2(5, resultState));
                 return Unit.INSTANCE;
             case 14:
@@ -117,7 +117,7 @@ public final class ActionHandler2 implements Callback {
             // settings function like the other kinds.
             case 23:
                 Integer level = (Integer) obj;
-                this.viewModel.launchDownload("mpvSdrToHdrLevel", ValueWrapper.wrap(level));
+                this.viewModel.launchDownload("mpvSdrToHdrLevel", JsonValues.of(level));
                 return Unit.INSTANCE;
             case 24:
                 boolean enabled10 = ((Boolean) obj).booleanValue();

@@ -7,13 +7,13 @@ public final class CloseActionReference extends ti2 implements rh2 {
     public final int kind;
     public final d94 state;
     public final g11 scope;
-    public final ContentRepository registry;
+    public final qe2 registry;
 
     /**
      * Name and signature come from kind. Kinds 8 and 9 have no entry in those tables and get the
      * default, closeSort.
      */
-    public CloseActionReference(g11 scope, d94 state, ContentRepository registry, int kind) {
+    public CloseActionReference(g11 scope, d94 state, qe2 registry, int kind) {
         super(0, MediaUiUtils2.class, closeActionName(kind), closeActionSignature(kind), 0);
         this.kind = kind;
         this.state = state;
@@ -25,7 +25,7 @@ public final class CloseActionReference extends ti2 implements rh2 {
      * Parameter order differs from the other constructor, with state before scope. The recorded
      * name is closeOptions for every kind.
      */
-    public CloseActionReference(d94 state, g11 scope, ContentRepository registry, int kind) {
+    public CloseActionReference(d94 state, g11 scope, qe2 registry, int kind) {
         super(0, MediaUiUtils2.class, "closeOptions",
                 "ResourceFormScreen$lambda$21$closeOptions(Landroidx/compose/runtime/MutableState;Lkotlinx/coroutines/CoroutineScope;Lcom/renvorio/capyplayer/tv/core/designsystem/FocusRegistry;)V",
                 0);
@@ -100,15 +100,15 @@ public final class CloseActionReference extends ti2 implements rh2 {
     public final Object b() {
         int i = this.kind;
         Unit unit = o57.a;
-        ContentRepository contentRepository = this.registry;
+        qe2 contentRepository = this.registry;
         d94 mutableState = this.state;
         g11 scope = this.scope;
         switch (i) {
             case 0:
-                MediaUiUtils2.retryAction(scope, mutableState, contentRepository);
+                MediaUiUtils2.launchRefresh(scope, mutableState, contentRepository);
                 return unit;
             case 1:
-                MediaUiUtils2.retryAction(scope, mutableState, contentRepository);
+                MediaUiUtils2.launchRefresh(scope, mutableState, contentRepository);
                 return unit;
             case 2:
                 // The state is set to FALSE before the launch, so closing does not wait on the

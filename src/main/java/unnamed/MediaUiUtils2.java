@@ -83,7 +83,7 @@ public class MediaUiUtils2 {
     }
 
     /** Closes the sort sheet (state false) and, in scope, focuses its "sort" button again (SettingsPurgeAction case 0). */
-    public static void launchRefresh(g11 scope, MutableValueHolder state, PersistentValueState registry) {
+    public static void launchRefresh(g11 scope, MutableValueHolder state, qe2 registry) {
         state.setValue(Boolean.FALSE);
         z33.K(scope, null, null, new SettingsPurgeAction(registry, null, 0), 3);
     }

@@ -40,3 +40,24 @@ fun OptionSelector(
     }
     composer.endReplaceGroup()
 }
+
+/**
+ * A settings choice row whose options are (value, label) pairs of any value (an int level, a
+ * string): OptionSelector over them; the value chosen is handed to onSelect as the pair gave it.
+ */
+fun choiceSetting(
+    title: String, selected: Any?, options: List<*>, requesters: FocusRequesters, focusKey: String?, onSelect: Callback,
+    modifier: Modifier2?, enabled: Boolean, description: String?, composer: Composer, changed: Int, defaults: Int,
+) {
+    val values = options.map { (it as Pair2<*, *>).first }
+    val items = options.map { OptionItem(JsonPrimitive((it as Pair2<*, *>).first.toString()), it.second as String) }
+    val current = if (selected == null) null else JsonPrimitive(selected.toString())
+    val choose = object : Callback1 {
+        override fun invoke(p1: Any?): Any? {
+            val index = items.indexOfFirst { it.value == p1 }
+            if (index >= 0) onSelect.invoke(values[index])
+            return Unit
+        }
+    }
+    OptionSelector(title, current, items, requesters, focusKey, choose, modifier, enabled, description, composer, changed, defaults)
+}

@@ -470,7 +470,7 @@ public abstract class PagedListUi {
      * The key is read and cleared before launching, so a second call before the task runs launches
      * with a null key. The task receives the value read here.
      */
-    public static final void launchPending(TaskScope scope, MutableValueHolder pendingLoadKey, PersistentValueState valueState) {
+    public static final void launchPending(kotlinx.coroutines.CoroutineScope scope, MutableValueHolder pendingLoadKey, qe2 valueState) {
         String loadKey = (String) pendingLoadKey.getValue();
         pendingLoadKey.setValue(null);
         StringUtils3.launchAsyncDefault(scope, null, null, new SuspendActionTask(valueState, loadKey, 8), 3);

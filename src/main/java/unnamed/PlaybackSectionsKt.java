@@ -24,8 +24,27 @@ public abstract class PlaybackSectionsKt {
      * Keys of the upscaling and SDR-to-HDR settings that renderScalingRows draws.
      */
     public static final Set SCALING_KEYS = CollectionUtils.setOf(new String[]{"mpvSuperResolutionType", "mpvFsrLevel", "mpvSdrToHdrLevel"});
+    /**
+     * Keys of the engine pages' settings that a group of their own draws (scaling, passthrough,
+     * buffering, preloading, logs); the rest of an engine page's settings form its decoding group.
+     */
+    public static final Set knownKeys = collectKnownKeys();
 
-    public static final void renderSettingList(List items, final SettingsBundle settings, final PlayerViewModel2 viewModel, final CoroutineScope2 host, final boolean enabled, bj2 composer, int changed) {
+    private static Set collectKnownKeys() {
+        java.util.LinkedHashSet keys = new java.util.LinkedHashSet(SCALING_KEYS);
+        keys.addAll(PASSTHROUGH_KEYS);
+        for (Object item : PlayerSettings.settingDefinitions) {
+            String key = ((PlayerSetting) item).key;
+            for (String part : new String[]{"Buffer", "Prebuffer", "Prefetch", "Preload", "KeepPlaybackLogs"}) {
+                if (key.contains(part)) {
+                    keys.add(key);
+                }
+            }
+        }
+        return keys;
+    }
+
+    public static final void renderSettingList(List items, final SettingsBundle settings, final PlayerViewModel2 viewModel, final FocusRegistry host, final boolean enabled, bj2 composer, int changed) {
         composer.e0(-1862490606);
         // Each argument takes one 3-bit slot. The high value means changed and the low value means
         // unchanged, for example 4/2 for items and 32/16 for settings.
@@ -53,7 +72,7 @@ public abstract class PlaybackSectionsKt {
         }
     }
 
-    public static final void renderPlaybackSections(final SettingsBundle settings, final PlayerViewModel2 viewModel, final CoroutineScope2 host, final Callback onSectionClick, bj2 composer, int changed) {
+    public static final void renderPlaybackSections(final SettingsBundle settings, final PlayerViewModel2 viewModel, final FocusRegistry host, final Callback onSectionClick, bj2 composer, int changed) {
         composer.e0(2080299361);
         // There are four slots. 1170 = 2+16+128+1024 means all unchanged.
         int changed2 = changed | (composer.j(settings) ? 4 : 2) | (composer.j(viewModel) ? 32 : 16) | (composer.j(host) ? 256 : 128) | (composer.j(onSectionClick) ? 2048 : 1024);
@@ -63,7 +82,7 @@ public abstract class PlaybackSectionsKt {
             // and a missing key ends in noSuchElement.
             keys:
             for (String key : (List<String>) ListUtils2.listOf(new String[]{"playerEngineType", "autoSwitchEngineOnError"})) {
-                for (PlayerSetting element : (List<PlayerSetting>) ConfigStore.playerSettings) {
+                for (PlayerSetting element : (List<PlayerSetting>) PlayerSettings.settingDefinitions) {
                     if (element.key.equals(key)) {
                         // Shifting by 3 moves each flag one slot up, because the setting takes
                         // SettingItem's first slot. For example, settings' 4 becomes 32.
@@ -77,13 +96,13 @@ public abstract class PlaybackSectionsKt {
                 return;
             }
             composer.s(false);
-            EntryList entries = PlaybackCategory.entries;
+            List entries = PlaybackCategory.entries;
             IndexIterator sections = new IndexIterator(0, entries);
             while (sections.hasNext()) {
                 PlaybackCategory section = (PlaybackCategory) sections.next();
                 String titleKey = section.titleKey;
                 String titleFallback = section.titleFallback;
-                LocaleKey locale = LocaleLocals.current;
+                RatingCache locale = LocalizedStrings.localeKey;
                 String title = LocalizedStrings.stringResource(titleKey, titleFallback, composer);
                 String subtitle = LocalizedStrings.stringResource(section.subtitleKey, section.subtitleFallback, composer);
                 // 2048 is onSectionClick's changed value in slot 3.
@@ -98,7 +117,7 @@ public abstract class PlaybackSectionsKt {
                 }
                 // The icon key is "playback-section:" plus the enum name, for example
                 // "playback-section:" + section.name().
-                SettingsItemKt.settingsRow(title, subtitle, (ClickAction2) onClick, RememberIconPainter.rememberIcon(IconSet.DEFAULT, Concat.concat2("playback-section:", section.name()), null, composer, 6, 2), false, false, composer, 0, 48);
+                SettingsItemKt.navigationItem(title, subtitle, (ClickAction2) onClick, RememberIconPainter.rememberIcon(IconSet.DEFAULT, Concat.concat2("playback-section:", section.name()), null, composer, 6, 2), false, false, composer, 0, 48);
             }
         } else {
             composer.X();
@@ -110,45 +129,45 @@ public abstract class PlaybackSectionsKt {
         }
     }
 
-    public static final void renderScalingSettings(final PlaybackCategory section, final SettingsBundle settings, final SettingsState state, final PlayerViewModel2 viewModel, final CoroutineScope2 host, final AboutDetails options, final ClickAction2 navigator, bj2 composer, int changed) {
+    public static final void renderScalingSettings(final PlaybackCategory section, final SettingsBundle settings, final SettingsState state, final PlayerViewModel2 viewModel, final FocusRegistry host, final AboutDetails options, final ClickAction2 navigator, bj2 composer, int changed) {
         composer.e0(119831808);
         // 599186 adds 524288 (2 << 18) to the six unchanged codes, so navigator's slot comes only
         // from the caller's flags.
         int changed2 = changed | (composer.f(section.ordinal()) ? 4 : 2) | (composer.j(settings) ? 32 : 16) | (composer.j(state) ? 256 : 128) | (composer.j(viewModel) ? 2048 : 1024) | (composer.j(host) ? 16384 : 8192) | (composer.h(options) ? 131072 : 65536);
         if (composer.U(changed2 & 1, (changed2 & 599187) != 599186)) {
-            MutableValueHolder selectedTrack = LocalizedText.collectAsState(viewModel.selectedTrack, composer, 0);
-            MutableValueHolder audioTracks = LocalizedText.collectAsState(viewModel.audioTracks, composer, 0);
+            MutableValueHolder selectedTrack = StateCollectors.collectAsState(viewModel.selectedTrack, composer, 0);
+            MutableValueHolder audioTracks = StateCollectors.collectAsState(viewModel.audioTracks, composer, 0);
             Object rememberCoroutineScope = composer.P();
             EmptyMarker empty = ComposerEmptyValue.EMPTY;
             if (rememberCoroutineScope == empty) {
-                rememberCoroutineScope = SettingsPreferences.rememberScope(composer);
+                rememberCoroutineScope = EffectsKt.rememberScope(composer);
                 composer.n0(rememberCoroutineScope);
             }
             g11 scope = (g11) rememberCoroutineScope;
-            ResultBox viewInsets = TextAppender.rememberViewInsets(composer);
+            ViewInsetsState viewInsets = InsetsKt.rememberViewInsets(composer);
             he1 density = (he1) composer.l(CompositionLocals.LOCAL_DENSITY);
-            boolean cutout = viewInsets.value().size > 0;
+            boolean cutout = viewInsets.getBounds().bottom > 0;
             // The section slot reads 4 when the section changed. The three flags below are then
             // reset to false.
             boolean sectionChanged = (changed2 & 14) == 4;
             Object rememberedValue = composer.P();
             // A new section starts with all three flags false.
             if (sectionChanged || rememberedValue == empty) {
-                rememberedValue = StateFactory.mutableStateOf(Boolean.FALSE);
+                rememberedValue = ComposeHelpers2.mutableStateOf(Boolean.FALSE);
                 composer.n0(rememberedValue);
             }
             MutableValueHolder menuOpen = (MutableValueHolder) rememberedValue;
             boolean sectionChanged2 = (changed2 & 14) == 4;
             Object rememberedValue2 = composer.P();
             if (sectionChanged2 || rememberedValue2 == empty) {
-                rememberedValue2 = StateFactory.mutableStateOf(Boolean.FALSE);
+                rememberedValue2 = ComposeHelpers2.mutableStateOf(Boolean.FALSE);
                 composer.n0(rememberedValue2);
             }
             MutableValueHolder displayId = (MutableValueHolder) rememberedValue2;
             boolean sectionChanged3 = (changed2 & 14) == 4;
             Object rememberedValue3 = composer.P();
             if (sectionChanged3 || rememberedValue3 == empty) {
-                rememberedValue3 = StateFactory.mutableStateOf(Boolean.FALSE);
+                rememberedValue3 = ComposeHelpers2.mutableStateOf(Boolean.FALSE);
                 composer.n0(rememberedValue3);
             }
             MutableValueHolder resLabel = (MutableValueHolder) rememberedValue3;
@@ -192,7 +211,7 @@ public abstract class PlaybackSectionsKt {
             // section.getItems() must be non-empty, because the first key forms the "player:" tag.
             // (changed2 >> 9) & 112 moves host's slot into the callee's second slot, so 16384
             // becomes 32.
-            RememberIconPainter.hdrStatusBadge(Concat.concat2("playback-section:", section.name()), host, "player:".concat(((PlayerSetting) CollectionUtils2.firstOrNull(section.getItems())).key), false, CommonUtilsKt.rememberFlowState(-1192337911, new PlaybackCategoryContent(cutout, menuOpen, scope, displayId, resLabel, navigator, settings, viewModel, host, section, options, displayReportsHdr2, state, unsupportedReason, audioTracks, selectedTrack), composer), composer, 24640 | ((changed2 >> 9) & 112), 8);
+            RememberIconPainter.focusGroup(Concat.concat2("playback-section:", section.name()), host, "player:".concat(((PlayerSetting) CollectionUtils2.firstOrNull(section.getItems())).key), false, CommonUtilsKt.rememberFlowState(-1192337911, new PlaybackCategoryContent(cutout, menuOpen, scope, displayId, resLabel, navigator, settings, viewModel, host, section, options, displayReportsHdr2, state, unsupportedReason, audioTracks, selectedTrack), composer), composer, 24640 | ((changed2 >> 9) & 112), 8);
         } else {
             composer.X();
         }
@@ -202,19 +221,19 @@ public abstract class PlaybackSectionsKt {
         }
     }
 
-    public static final void renderScalingRows(final SettingsBundle settings, final PlayerViewModel2 viewModel, final CoroutineScope2 host, final String supportReason, bj2 composer, int changed) {
+    public static final void renderScalingRows(final SettingsBundle settings, final PlayerViewModel2 viewModel, final FocusRegistry host, final String supportReason, bj2 composer, int changed) {
         composer.e0(-1209240282);
         // There are four slots. 1170 = 2+16+128+1024 means all unchanged.
         int changed2 = changed | (composer.j(settings) ? 4 : 2) | (composer.j(viewModel) ? 32 : 16) | (composer.j(host) ? 256 : 128) | (composer.h(supportReason) ? 2048 : 1024);
         if (composer.U(changed2 & 1, (changed2 & 1171) != 1170)) {
-            List allSettings = ConfigStore.playerSettings;
-            JsonObject config = ConfigStore.toJson(settings);
+            List allSettings = PlayerSettings.settingDefinitions;
+            JsonObject config = PlayerSettings.getSettingsMap(settings);
             // The super-resolution type defaults to 1 when unset or unparsable.
             int srType = getIntSetting(1, config, "mpvSuperResolutionType");
             // The FSR level defaults to 2 and is clamped to 1..3.
             int fsrLevel = StringNumbers.coerceIn(getIntSetting(2, config, "mpvFsrLevel"), 1, 3);
             Pair2[] pairs = new Pair2[4];
-            LocaleKey locale = LocaleLocals.current;
+            RatingCache locale = LocalizedStrings.localeKey;
             String stringResource = LocalizedStrings.stringResource("\u5173\u95ed", "Off", composer);
             pairs[0] = new Pair2(0, stringResource);
             String stringResource2 = LocalizedStrings.stringResource("\u4f4e", "Low", composer);
@@ -246,7 +265,7 @@ public abstract class PlaybackSectionsKt {
             // fourth slot where host is passed.
             int hostBits = (changed2 << 3) & 7168;
             int flags = 28672 | hostBits;
-            SettingsPreferences.choiceSetting(stringResource5, fsrLevel, list, host, "player:mpvFsr", onFsrChange, null, false, null, composer, flags, 448);
+            OptionSelectorKt.choiceSetting(stringResource5, fsrLevel, list, host, "player:mpvFsr", onFsrChange, null, false, null, composer, flags, 448);
             // Anime4K shows the type only for 2 or 3. Type 4 (FSR) and anything else show 1, which
             // is Off.
             int safeLevel = 2 <= srType && srType < 4 ? srType : 1;
@@ -258,24 +277,24 @@ public abstract class PlaybackSectionsKt {
                 composer.n0(rv2);
             }
             Callback onTypeChange = (Callback) rv2;
-            SettingsPreferences.choiceSetting("Anime4K", safeLevel, list2, host, "player:mpvSuperResolutionType", onTypeChange, null, false, null, composer, 28678 | hostBits, 448);
+            OptionSelectorKt.choiceSetting("Anime4K", safeLevel, list2, host, "player:mpvSuperResolutionType", onTypeChange, null, false, null, composer, 28678 | hostBits, 448);
             String stringResource7 = LocalizedStrings.stringResource("SDR \u8f6c HDR", "SDR to HDR", composer);
             // The level defaults to 0 and is clamped to 0..3.
             int hdrLevel = StringNumbers.coerceIn(getIntSetting(0, config, "mpvSdrToHdrLevel"), 0, 3);
             boolean viewModelChanged = viewModelBits == 32 || composer.j(viewModel);
             Object rv3 = composer.P();
             if (viewModelChanged || rv3 == empty) {
-                rv3 = new BadgeCallback(viewModel, 23);
+                rv3 = new ActionHandler2(viewModel, 23);
                 composer.n0(rv3);
             }
             // The row is enabled only when supportReason is null, that is, when no HDR limitation
             // was found.
-            SettingsPreferences.choiceSetting(stringResource7, hdrLevel, list, host, "player:mpvSdrToHdrLevel", (Callback) rv3, null, supportReason == null, null, composer, flags, 320);
+            OptionSelectorKt.choiceSetting(stringResource7, hdrLevel, list, host, "player:mpvSdrToHdrLevel", (Callback) rv3, null, supportReason == null, null, composer, flags, 320);
             // When a reason is present, its translated note is drawn under the row.
             if (supportReason != null) {
                 composer.d0(1710046285);
                 String text = LocalizedText.translate(supportReason, composer);
-                aq6 textStyle = ((FontScale) composer.l(ContentHelper.LOCAL)).labelStyle;
+                aq6 textStyle = ((Typography) composer.l(CacheHolder.cache)).labelStyle;
                 NoteTextKt.noteText(text, null, ((yl0) composer.l(ThemeColorResolver.LocalThemeColors)).j(), 0L, 0L, null, 0L, 0, false, 0, 0, null, textStyle, composer, 0, 0, 65530);
                 composer.s(false);
             } else {
@@ -300,12 +319,25 @@ public abstract class PlaybackSectionsKt {
         Object element = root.get(key);
         JsonPrimitive prim = element instanceof JsonPrimitive ? (JsonPrimitive) element : null;
         if (prim != null) {
-            JsonSettings defaults = JsonPrimitives.defaults;
-            Double asDouble = StringParsing.toDoubleOrNull(prim.a());
+            Double asDouble = kotlin.text.StringsKt.toDoubleOrNull(prim.getContent());
             if (asDouble != null) {
                 fb = (int) asDouble.doubleValue();
             }
         }
         return fb;
+    }
+    /** renderSettingList under the name the playback settings pages call it (a group of setting rows). */
+    public static final void PlaybackSection(List items, SettingsBundle settings, PlayerViewModel2 viewModel, FocusRegistry host, boolean enabled, bj2 composer, int changed) {
+        renderSettingList(items, settings, viewModel, host, enabled, composer, changed);
+    }
+
+    /** renderScalingRows under the name the MPV page calls it (its upscaling and SDR-to-HDR rows). */
+    public static final void EnhancementSection(SettingsBundle settings, PlayerViewModel2 viewModel, FocusRegistry host, String supportReason, bj2 composer, int changed) {
+        renderScalingRows(settings, viewModel, host, supportReason, composer, changed);
+    }
+
+    /** renderPlaybackSections under the name the settings screen calls it (the playback page's rows). */
+    public static final void playbackSection(SettingsBundle settings, PlayerViewModel2 viewModel, FocusRegistry host, Callback onSectionClick, bj2 composer, int changed) {
+        renderPlaybackSections(settings, viewModel, host, onSectionClick, composer, changed);
     }
 }

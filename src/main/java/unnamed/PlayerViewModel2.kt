@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.datastore.preferences.core.edit
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import java.util.concurrent.CancellationException
@@ -193,6 +194,38 @@ class PlayerViewModel2(
         @Suppress("UNCHECKED_CAST")
         val settings = container.settingsStore.fourth as MutableStateFlow<SettingsSnapshot>
         viewModelScope.launch { settings.update { transform(it as PlayerState) } }
+    }
+
+    /** Edits the TV config (list display, card size, language, the TV switches) through the config repository. */
+    fun launchAction(transform: (SettingsState) -> SettingsState) {
+        val container = (preferences.app.appState.value as com.renvorio.capyplayer.tv.CapyApplication.ReadyState).container
+        viewModelScope.launch { container.host.applyTvEdit { transform(it as SettingsState) } }
+    }
+
+    /**
+     * Edits the stored badge settings (the badge section's switches). Turning badges on with no
+     * pack imported fails, and a failed edit's message is the badge section's toast.
+     */
+    fun launchCatching(transform: (PackSettings) -> PackSettings) {
+        val repository = downloadManager
+        viewModelScope.launch {
+            try {
+                preferences.app.settingsStore.edit { prefs ->
+                    val (packs, settings) = BadgeRepository.restoreState(repository, prefs[repository.packPrefs], prefs[repository.settingsPrefs])
+                    val updated = transform(settings)
+                    if (updated.enabled && packs.isEmpty()) {
+                        ToastUtils.show(LocalizedText.getLocalizedString("请先导入徽章包", "Import a badge pack first"))
+                    }
+                    @Suppress("UNCHECKED_CAST")
+                    prefs[repository.settingsPrefs] = AppServices.json.encodeToString(
+                        PackSettingsSerializer.INSTANCE as kotlinx.serialization.KSerializer<PackSettings>, updated)
+                }
+            } catch (e: CancellationException) {
+                throw e
+            } catch (e: Exception) {
+                mutableToasts.value = e.message ?: e.javaClass.simpleName
+            }
+        }
     }
 
     /** Turns Trakt sync on or off (viewModel::syncTrakt, the Trakt section's switch). */

@@ -5,10 +5,10 @@ import kotlin.coroutines.coroutineContext
 import kotlinx.coroutines.CoroutineScope
 
 class SettingsPurgeAction(
-    private val target: PersistentValueState,
+    private val target: qe2,
     private val caseIndex: Int
 ) : suspend (CoroutineScope) -> Unit {
-    constructor(target: PersistentValueState, completion: Continuation<*>?, caseIndex: Int) : this(target, caseIndex)
+    constructor(target: qe2, completion: Continuation<*>?, caseIndex: Int) : this(target, caseIndex)
 
     override suspend fun invoke(scope: CoroutineScope) {
         // Several indices share a token (4, 5 and 13 all commit "delete"); any index outside
@@ -34,12 +34,12 @@ class SettingsPurgeAction(
             17 -> "subtitle-font"
             else -> {
                 FrameClocks.clockOf(coroutineContext).awaitFrame(BundleRequest(1))
-                target.commit("font-import")
+                target.j("font-import")
                 return
             }
         }
         // On both paths the BundleRequest is sent before the commit.
         FrameClocks.clockOf(coroutineContext).awaitFrame(BundleRequest(1))
-        target.commit(token)
+        target.j(token)
     }
 }

@@ -4,12 +4,12 @@ import kotlin.coroutines.coroutineContext
 import kotlinx.coroutines.CoroutineScope
 
 class SuspendActionTask(
-    private val cache: PersistentValueState,
+    private val cache: qe2,
     private val key: String?,
     private val caseId: Int,
 ) : suspend (CoroutineScope) -> Unit {
     /** As compiled callers make it (the badge import's focus step): the continuation slot is unused. */
-    constructor(cache: PersistentValueState, key: String?, @Suppress("UNUSED_PARAMETER") completion: kotlin.coroutines.Continuation<*>?, caseId: Int) :
+    constructor(cache: qe2, key: String?, @Suppress("UNUSED_PARAMETER") completion: kotlin.coroutines.Continuation<*>?, caseId: Int) :
         this(cache, key, caseId)
 
     override suspend fun invoke(scope: CoroutineScope) {
@@ -17,12 +17,12 @@ class SuspendActionTask(
         // key when the first commit returns false.
         FrameClocks.clockOf(coroutineContext).awaitFrame { }
         when (caseId) {
-            0 -> if (!cache.commit(this.key)) cache.commit("badge-import")
-            4 -> if (!cache.commit("danmaku:" + this.key)) cache.commit("danmaku-add")
-            5 -> if (!cache.commit("ticket:" + this.key)) cache.commit("feedback-category")
-            7 -> if (!cache.commit("file:" + this.key)) cache.commit("refresh")
-            8 -> cache.commit(this.key ?: "refresh")
-            else -> cache.commit(this.key)
+            0 -> if (!cache.j(this.key)) cache.j("badge-import")
+            4 -> if (!cache.j("danmaku:" + this.key)) cache.j("danmaku-add")
+            5 -> if (!cache.j("ticket:" + this.key)) cache.j("feedback-category")
+            7 -> if (!cache.j("file:" + this.key)) cache.j("refresh")
+            8 -> cache.j(this.key ?: "refresh")
+            else -> cache.j(this.key)
         }
     }
 }
