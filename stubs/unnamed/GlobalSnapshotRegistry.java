@@ -7,6 +7,8 @@ import java.util.List;
 public final class GlobalSnapshotRegistry {
     public static final Object lock = new Object();
     public static List writeObservers = Collections.emptyList();
+    /** The id the next snapshot taken through these globals gets (ActionCallback kind 12). */
+    public static long nextId = 1;
 
     private GlobalSnapshotRegistry() {
     }

@@ -29,6 +29,17 @@ public class SelectionController {
         return new Range(selectionRange);
     }
 
+    /**
+     * deselect: the selection collapses to a cursor at its end (position, where the tap was, is
+     * not used by this core); Back in selection mode calls it with null (ActionCallback kind 6).
+     */
+    public void setSelection(PackedOffset position) {
+        int start = (int) (selectionRange >> 32);
+        int end = (int) selectionRange;
+        int cursor = Math.max(start, end);
+        selectionRange = ((long) cursor << 32) | (cursor & 0xFFFFFFFFL);
+    }
+
     /** A selection range: start in the high 32 bits, end in the low. */
     public static final class Range {
         public final long packedRange;

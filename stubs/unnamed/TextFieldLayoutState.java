@@ -10,6 +10,9 @@ public final class TextFieldLayoutState {
     /** Whether the field has focus (hasFocus), a state so that the cursor follows it. */
     public final androidx.compose.runtime.MutableState hasFocus = androidx.compose.runtime.SnapshotStateKt.mutableStateOf(Boolean.FALSE, androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
 
+    /** Whether the field shows selection handles, a cursor handle or neither (handleState). */
+    public final androidx.compose.runtime.MutableState handleState = androidx.compose.runtime.SnapshotStateKt.mutableStateOf(InteractionMode.None, androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
+
     public TextFieldLayoutState(MutableValueHolder selectionState, MutableValueHolder compositionState) {
         this.selectionState = selectionState;
         this.compositionState = compositionState;
@@ -18,6 +21,11 @@ public final class TextFieldLayoutState {
     /** hasFocus under the name the cursor modifier reads it. */
     public boolean b() {
         return (Boolean) hasFocus.getValue();
+    }
+
+    /** handleState under the name Back's handling reads it (ActionCallback kind 6). */
+    public InteractionMode getMode() {
+        return (InteractionMode) handleState.getValue();
     }
 
     public LayoutResultHolder layoutResult() {

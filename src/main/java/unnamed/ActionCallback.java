@@ -36,17 +36,17 @@ public final class ActionCallback implements th2 {
             InputSessionRegistry registry = (InputSessionRegistry) this.first;
             synchronized (registry.lock) {
                registry.disposed = true;
-               RefVector sessions = registry.sessions;
+               MutableVector sessions = registry.sessions;
                Object[] items = sessions.items;
                int size = sessions.size;
                for (; i < size; i++) {
-                  SessionConnection session = (SessionConnection) ((ConnectionRef) items[i]).get();
+                  InputSessionEntry session = (InputSessionEntry) ((ConnectionRef) items[i]).get();
                   if (session != null) {
-                     Connection connection = session.connection;
+                     Connection connection = session.b;
                      if (connection != null) {
                         connection.closeConnection();
                         // The session stops holding a connection that is already closed.
-                        session.connection = null;
+                        session.b = null;
                      }
                   }
                }
@@ -83,20 +83,20 @@ public final class ActionCallback implements th2 {
          }
          case 4: {
             int index = ((Number) o).intValue();
-            return ((KeyMapper) this.first).map(((List) this.second).get(index));
+            return ((RowMapper) this.first).map(((List) this.second).get(index));
          }
          case 5: {
             // The mapped value is discarded. Only the fixed string is returned.
             int index = ((Number) o).intValue();
-            ((KeyMapper) this.first).map(((List) this.second).get(index));
+            ((RowMapper) this.first).map(((List) this.second).get(index));
             return "member";
          }
          case 6: {
             // Clears the selection only in Selection mode, for key code 4 with event type 1. Any
             // other event is reported as not handled.
-            KeyEvent event = ((KeyInput) o).event;
+            KeyEvent event = ((KeyEventHolder) o).nativeKeyEvent;
             // key code 4 is KeyEvent.KEYCODE_BACK
-            if (((TextFieldStateHolder) this.first).getMode() == InteractionMode.Selection && event.getKeyCode() == 4 && KeyEvents.type(event) == 1) {
+            if (((TextFieldLayoutState) this.first).getMode() == InteractionMode.Selection && event.getKeyCode() == 4 && KeyEvents.type(event) == 1) {
                ((SelectionController) this.second).setSelection(null);
             } else {
                handled = false;
@@ -105,11 +105,11 @@ public final class ActionCallback implements th2 {
          }
          case 7: {
             int index = ((Number) o).intValue();
-            return ((RowKeyFunction) this.first).keyOf(index, ((List) this.second).get(index));
+            return ((ItemKeyFunction) this.first).keyOf(index, ((List) this.second).get(index));
          }
          case 8: {
             int index = ((Number) o).intValue();
-            return ((KeyMapper) this.first).map(((List) this.second).get(index));
+            return ((RowMapper) this.first).map(((List) this.second).get(index));
          }
          case 9: {
             int index = ((Number) o).intValue();
@@ -117,20 +117,20 @@ public final class ActionCallback implements th2 {
          }
          case 10: {
             int index = ((Number) o).intValue();
-            return ((KeyMapper) this.first).map(((List) this.second).get(index));
+            return ((RowMapper) this.first).map(((List) this.second).get(index));
          }
          case 11: {
-            KeyEvent event = ((KeyInput) o).event;
+            KeyEvent event = ((KeyEventHolder) o).nativeKeyEvent;
             event.getClass();
-            return (Boolean) ((DateKeyHandler) this.first).handle((LocalDate) this.second, new KeyInput(event));
+            return (Boolean) ((TwoArgFunction) this.first).invoke((LocalDate) this.second, new KeyEventHolder(event));
          }
          case 12: {
-            SnapshotRecord record = (SnapshotRecord) o;
+            androidx.compose.runtime.snapshots.SnapshotIdSet record = (androidx.compose.runtime.snapshots.SnapshotIdSet) o;
             long id;
             // The id is taken under a global lock so concurrent snapshots never share one.
             // Post-increment means the first id is nextId's starting value.
-            synchronized (SnapshotRegistry.lock) {
-               id = SnapshotRegistry.nextId++;
+            synchronized (GlobalSnapshotRegistry.lock) {
+               id = GlobalSnapshotRegistry.nextId++;
             }
             th2 callback = (th2) this.first;
             th2 otherCallback = (th2) this.second;
@@ -138,11 +138,11 @@ public final class ActionCallback implements th2 {
          }
          case 13: {
             int index = ((Number) o).intValue();
-            return ((EntryMapper) this.first).map(((List) this.second).get(index));
+            return ((RowMapper) this.first).map(((List) this.second).get(index));
          }
          case 14: {
             int index = ((Number) o).intValue();
-            return ((EntryMapper) this.first).map(((List) this.second).get(index));
+            return ((RowMapper) this.first).map(((List) this.second).get(index));
          }
          case 15: {
             Throwable cause = (Throwable) o;
@@ -168,7 +168,7 @@ public final class ActionCallback implements th2 {
                ((th2) this.first).a(new ViewModelAction(viewModel, value, 1));
             } else {
                viewModel.getClass();
-               StringUtils3.launch(ScopeProvider.scopeOf(viewModel), null, null, new ViewModelTask(viewModel, null, null, 0), 3);
+               StringUtils3.launch(ViewModelScopes.scopeOf(viewModel), null, null, new ViewModelTask(viewModel, null, null, 0), 3);
             }
             return o57.a;
          }
@@ -189,18 +189,20 @@ public final class ActionCallback implements th2 {
             return ((RowMapper) this.first).map(((List) this.second).get(index));
          }
          case 21: {
-            KeyEvent event = ((KeyInput) o).event;
+            KeyEvent event = ((KeyEventHolder) o).nativeKeyEvent;
             event.getClass();
             // Keys other than the primary key are not handled. A matching key stays handled even
             // when no action runs.
             if (!KeyCodes.matches(KeyMapping.keyOf(event.getKeyCode()), KeyCodes.primaryKey)) {
                handled = false;
             } else if (KeyEvents.type(event) == 2 && !((IdentityStore) this.first).move(5, true) && event.getRepeatCount() == 0) {
-               PlayerViewModel viewModel = (PlayerViewModel) this.second;
+               // The skip-segment row's controller (SkipSegmentContent): with no panel open, nothing
+               // loading and sources found, the source is loaded again and the details hide.
+               PlaybackController viewModel = (PlaybackController) this.second;
                PlayerUiState value = (PlayerUiState) viewModel.uiState.flow.getValue();
-               if (value.overlay == null && !value.busy && value.enabled) {
-                  viewModel.refresh();
-                  StateHolder state = viewModel.state;
+               if (value.activeDialog == null && !value.loading && value.hasSources) {
+                  viewModel.reloadSource();
+                  qd6 state = viewModel.state;
                   Object current;
                   // Retries compareAndSet against the latest value until it succeeds, so a
                   // concurrent update is not overwritten.
@@ -214,10 +216,10 @@ public final class ActionCallback implements th2 {
             return handled;
          }
          case 22: {
-            KeyEvent event = ((KeyInput) o).event;
+            KeyEvent event = ((KeyEventHolder) o).nativeKeyEvent;
             event.getClass();
             // When items is empty, the secondary key is left unhandled.
-            if (!((PlayerUiState) this.first).items.isEmpty() && KeyCodes.matches(KeyMapping.keyOf(event.getKeyCode()), KeyCodes.secondaryKey)) {
+            if (!((PlayerUiState) this.first).episodes.isEmpty() && KeyCodes.matches(KeyMapping.keyOf(event.getKeyCode()), KeyCodes.secondaryKey)) {
                if (KeyEvents.type(event) == 2 && event.getRepeatCount() == 0) {
                   ((ClickAction2) this.second).perform();
                }
@@ -227,7 +229,7 @@ public final class ActionCallback implements th2 {
             return handled;
          }
          case 23: {
-            KeyEvent event = ((KeyInput) o).event;
+            KeyEvent event = ((KeyEventHolder) o).nativeKeyEvent;
             ClickAction2 secondAction = (ClickAction2) this.second;
             event.getClass();
             long key = KeyMapping.keyOf(event.getKeyCode());

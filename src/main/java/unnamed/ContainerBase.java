@@ -3,5 +3,5 @@ package unnamed;
 /**
  * Base of Section; its subclasses keep their own item lists.
  */
-public abstract class ContainerBase {
+public abstract class ContainerBase extends SvgNode {
 }

@@ -47,11 +47,11 @@ public final class DialogActionTask implements Supplier2 {
             case 7:
                 this.pending.setValue(Boolean.FALSE);
                 // Cases 7 and 8 differ only in the string passed.
-                ComponentKeyMapper.launchFor(this.scope, request, "phone");
+                UiHelpers.launchPlay(this.scope, request, "phone");
                 return UnitResult.INSTANCE;
             case 8:
                 this.pending.setValue(Boolean.FALSE);
-                ComponentKeyMapper.launchFor(this.scope, request, "type");
+                UiHelpers.launchPlay(this.scope, request, "type");
                 return UnitResult.INSTANCE;
             default:
                 this.pending.setValue(Boolean.FALSE);

@@ -112,11 +112,12 @@ public abstract class ListUtils2 extends ListUtils {
 
     /**
      * Runs update, which stores the new media identity and gives it back; when that identity is
-     * another than previous, onChange is told the new one.
+     * another than previous, onChange is told the new one. An update that gives back no identity
+     * (RetryAction's reload) changes none.
      */
     public static void watch(MediaIdentity previous, Callback onChange, Supplier2 update) {
         Object next = update.get();
-        if (!StringUtils3.nullSafeEquals(previous, next)) {
+        if (next instanceof MediaIdentity && !StringUtils3.nullSafeEquals(previous, next)) {
             onChange.invoke(next);
         }
     }

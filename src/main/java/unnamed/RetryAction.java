@@ -28,7 +28,7 @@ public final class RetryAction extends ti2 implements Supplier2 {
         // gets an action over the error, view model and state.
         if (!this.skipRetry) {
             ActionRunner action = new ActionRunner(this.error, this.listViewModel, this.mediaState, 18);
-            ListUtils2.retryWith(this.stateHolder, this.onResult, action);
+            ListUtils2.watch(this.stateHolder, this.onResult, action);
         }
         return Unit.INSTANCE;
     }
