@@ -111,7 +111,7 @@ public final class StateActionRunner implements rh2 {
                             SourceEntry found;
                             String name;
                             if (catalog != null && (found = catalog.find(entryId)) != null) {
-                                name = found.name;
+                                name = found.title;
                             } else {
                                 name = null;
                             }
@@ -511,13 +511,13 @@ public final class StateActionRunner implements rh2 {
             default:
                 {
                     String key = (String) fourth;
-                    OptionItem option = (OptionItem) first;
+                    SourceOption option = (SourceOption) first;
                     th2 onChange = (th2) second;
                     d94 selected = (d94) third;
                     d94 text = (d94) fifth;
                     // The selection is replaced only when z33.s fails for its source id and key.
                     // onChange runs in both cases.
-                    if (!z33.s(((OptionItem) selected.getValue()).source.id, key)) {
+                    if (!z33.s(((SourceOption) selected.getValue()).source.id, key)) {
                         selected.setValue(option);
                     }
                     onChange.a(UiHelpers.currentValue(text));
@@ -574,7 +574,7 @@ public final class StateActionRunner implements rh2 {
     /**
      * Fixes stateId to 22, which falls to the default case, and stores key fourth.
      */
-    public StateActionRunner(String key, OptionItem option, th2 onChange, d94 selected, d94 text) {
+    public StateActionRunner(String key, SourceOption option, th2 onChange, d94 selected, d94 text) {
         this.stateId = 22;
         this.fourthCapture = key;
         this.firstCapture = option;

@@ -102,4 +102,15 @@ public final class TextAppender {
             statement.step();
         }
     }
+
+    /**
+     * The settings screen's detail navigation (ConfigApplier, StateActionRunner kind 21): the page
+     * the detail is opened from is recorded under the detail in the pages map (where its back
+     * returns), then the detail is opened in the holder.
+     */
+    @SuppressWarnings("unchecked")
+    public static void putAndSet(java.util.Map pages, Counter page, MutableValueHolder detail, Object option) {
+        pages.put(option, page.current());
+        detail.setValue(option);
+    }
 }

@@ -99,4 +99,10 @@ public final class UiHelpers extends LocalProviders {
     public static ReadOnlyState readOnly(MutableStateFlow2 state) {
         return new ReadOnlyStateView(state);
     }
+
+    /** A text state's current text, as an option change hands it on (StateActionRunner's default kind). */
+    public static Object currentValue(d94 text) {
+        Object value = text.getValue();
+        return value instanceof TextFieldValue ? ((TextFieldValue) value).text.text : value;
+    }
 }
