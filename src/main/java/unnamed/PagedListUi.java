@@ -476,6 +476,15 @@ public abstract class PagedListUi {
         StringUtils3.launchAsyncDefault(scope, null, null, new SuspendActionTask(valueState, loadKey, 8), 3);
     }
 
+    /**
+     * A sort field picked in the list's options sheet (DispatchedAction kind 1, after the new sort is
+     * set): the sheet's mode is cleared, which closes it, and focus goes back to the "sort" button.
+     */
+    public static final void launchReload(g11 scope, MutableValueHolder mode, PersistentValueState registry) {
+        mode.setValue(null);
+        z33.K(scope, null, null, new SettingsPurgeAction(registry, null, 0), 3);
+    }
+
     public static Object loadNext(int nextLogicalIndex, FlagState nextPageRef, PersistentValueState2 listPageDispatcher, Scheduler textListState, MutableValueHolder displayModeState, IndexedSource textPagePaginationListener, FlingController textListIndexListener, FlingController pendingScrollIndexListener) {
         DisplayMode2 displayMode = (DisplayMode2) displayModeState.getValue();
         // The threshold is 1 in INFORMATION mode and nextPageRef otherwise; nextPageRef.value must
