@@ -8,7 +8,8 @@ import kotlin.coroutines.intrinsics.IntrinsicsKt;
  * keyed on the container: it asks the forced-update checker once, whose state the update dialogs
  * of the content show. Kind 6 is the marquee node's animation (OverscrollOffsetNode.restartAnimation):
  * it waits for the cancelled job, then scrolls while the node is focused and its content is wider than
- * its viewport. Other kinds are not written yet.
+ * its viewport. Kind 18 is ServerListViewModel's follow of the cached repository's changed items
+ * (ServerListTasks.kt). Other kinds are not written yet.
  */
 public final class BackgroundLambda extends sj6 implements hi2 {
     public final Object first;
@@ -62,6 +63,21 @@ public final class BackgroundLambda extends sj6 implements hi2 {
                     Object done = MarqueeAnimation.run(previous, node.offsetAnimation, node.edgeSize, velocity, () ->
                         node.contentExtent.get() <= node.viewportExtent.get() || !Boolean.TRUE.equals(node.focusedState.getValue())
                             ? null : (float) (node.contentExtent.get() + node.getOffsetLimit()), this);
+                    if (done == IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
+                        return done;
+                    }
+                } else {
+                    j75.y(result);
+                }
+                return o57.a;
+            }
+            case 18: {
+                CachedMediaRepository repository = (CachedMediaRepository) this.first;
+                ServerListViewModel viewModel = (ServerListViewModel) this.second;
+                if (this.step == 0) {
+                    j75.y(result);
+                    this.step = 1;
+                    Object done = ServerListTasksKt.followSelectedChanges(repository, viewModel, this);
                     if (done == IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
                         return done;
                     }

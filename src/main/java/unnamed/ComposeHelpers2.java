@@ -2226,4 +2226,12 @@ public abstract class ComposeHelpers2 {
         composer.endNode();
         composer.endReplaceGroup();
     }
+
+    /**
+     * content laid out in a column whose children form one focus group (ComposeLambda4 case 12's
+     * route list); changed has no bits this reads.
+     */
+    public static final void focusColumn(ComposableLambdaImpl content, Composer composer, int changed) {
+        SheetHost.column(FocusModifiers.focusGroup(DefaultModifier.instance), content, composer);
+    }
 }

@@ -740,7 +740,7 @@ public final class ComposeLambda4 implements ComposableFunction3 {
                         RememberIconPainter.focusGroup(JsonMapUtils.join("player:", controller.sessionKey, ":panel:", panelId), focus,
                                 initialKey, false,
                                 CoroutineUtils.composableLambda(424676254, new SettingsPanelContent(panelId, playbackState,
-                                        controller, column, values, onDismiss, searchState), composer),
+                                        controller, (lm0) column, values, onDismiss::invoke, searchState), composer),
                                 composer, 24640, 8);
                     } else {
                         composer.skipToGroupEnd();

@@ -8,10 +8,10 @@ import java.util.LinkedHashMap;
  */
 public final class ServerListViewModel extends BaseViewModel {
     public final MutableStateFlow2 mutableState;
-    public final BooleanState state;
+    public final StateFlowHolder state;
     public final ResourceRepository settings;
     public final TmdbRecommendationSource store;
-    public final Connection repository;
+    public final ContentRepository repository;
     public final Clock3 scope;
     public ActiveJob collectionJob;
     public ActiveJob refreshJob;
@@ -19,13 +19,13 @@ public final class ServerListViewModel extends BaseViewModel {
     public long sequenceId;
     public long epochId;
 
-    public ServerListViewModel(Connection repository, TmdbRecommendationSource store, ResourceRepository settings, Clock3 scope) {
+    public ServerListViewModel(ContentRepository repository, TmdbRecommendationSource store, ResourceRepository settings, Clock3 scope) {
+        super();
         // These getClass() calls throw NullPointerException on a null argument before any field is
         // set. The scope argument is not checked.
         repository.getClass();
         store.getClass();
         settings.getClass();
-        super();
         this.repository = repository;
         this.store = store;
         this.settings = settings;
@@ -35,7 +35,7 @@ public final class ServerListViewModel extends BaseViewModel {
         this.mutableState = MediaUiUtils2.wrapNullable((Object) state);
         this.state = BuildersKt2.toStateHolder(mutableState);
 
-        Iterable current = (Iterable) settings.displayedResources.flow.getValue();
+        Iterable current = (Iterable) settings.getDisplayedResources().getValue();
         // The map is presized from the current resource count, and never below 16 slots.
         int capacity = MapUtils.mapCapacity(CollectionUtils3.collectionSizeOrDefault(current, 10));
         if (capacity < 16) {
@@ -53,7 +53,7 @@ public final class ServerListViewModel extends BaseViewModel {
         this.itemsById = map;
 
         StringUtils3.launchAsyncDefault(ComposeScopes.viewModelScope((BaseViewModel) this), null, null, new CollectionLambda(this, (Continuation2) null, 27), 3);
-        Connection src = this.repository;
+        ContentRepository src = this.repository;
         CachedMediaRepository cached;
         // The background job starts only when the repository is a CachedMediaRepository.
         if (src instanceof CachedMediaRepository) {
@@ -82,7 +82,7 @@ public final class ServerListViewModel extends BaseViewModel {
         long sequence = ++sequenceId;
         long epoch = ++epochId;
         ServerListState loading = new ServerListState(media, null, 30);
-        mutableState.updateState(null, loading);
+        mutableState.setValue(loading);
         this.collectionJob = StringUtils3.launchAsyncDefault(ComposeScopes.viewModelScope((BaseViewModel) this), null, null, new SelectionLambda(media, this, sequence, epoch, null), 3);
     }
 

@@ -1,0 +1,25 @@
+package unnamed;
+
+/**
+ * ServerListViewModel's state: the selected media, its loaded detail, the load's error and whether a
+ * load runs. The three-argument constructor is the Kotlin defaults form the view model calls: bit 16
+ * of defaults set leaves the error unset and bit 32 set leaves loading off, so (media, null, 30) marks
+ * media as loading and (null, null, 63) is the empty state.
+ */
+public final class ServerListState {
+    public final MediaIdentity source;
+    public final MediaItem item;
+    public final ErrorDetails error;
+    public final boolean loading;
+
+    public ServerListState(MediaIdentity source, MediaItem item, ErrorDetails error, boolean loading) {
+        this.source = source;
+        this.item = item;
+        this.error = error;
+        this.loading = loading;
+    }
+
+    public ServerListState(MediaIdentity source, ErrorDetails error, int defaults) {
+        this(source, null, (defaults & 16) != 0 ? null : error, (defaults & 32) == 0);
+    }
+}

@@ -1,0 +1,76 @@
+package unnamed
+
+import java.util.LinkedHashMap
+import java.util.concurrent.CancellationException
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.drop
+
+/** A ServerListViewModel job as the Function2 of scope and continuation that launchAsyncDefault takes. */
+abstract class ServerListTask : hi2 {
+    abstract suspend fun run(scope: CoroutineScope)
+
+    override fun l(p1: Any?, p2: Any?): Any? {
+        val block: suspend (CoroutineScope) -> Unit = { run(it) }
+        @Suppress("UNCHECKED_CAST")
+        return (block as (Any?, Any?) -> Any?)(p1, p2)
+    }
+}
+
+/** Kind 27: follows the displayed resources into the view model's map of resources by id. */
+class CollectionLambda(
+    private val vm: ServerListViewModel,
+    @Suppress("UNUSED_PARAMETER") completion: Any?,
+    private val kind: Int,
+) : ServerListTask() {
+    override suspend fun run(scope: CoroutineScope) {
+        check(kind == 27) { "CollectionLambda kind $kind is not written" }
+        vm.settings.displayedResources.drop(1).collect { resources ->
+            val map = LinkedHashMap<Any?, Any?>(maxOf(16, MapUtils.mapCapacity(resources.size)))
+            for (item in resources) {
+                map[CacheKeyId(item.id)] = UiUtils.toFieldList(item)
+            }
+            vm.itemsById = map
+        }
+    }
+}
+
+/**
+ * Loads the selected media's detail into the state; a result is dropped when another selection
+ * started since (sequence).
+ */
+class SelectionLambda(
+    private val media: MediaIdentity,
+    private val vm: ServerListViewModel,
+    private val sequence: Long,
+    @Suppress("UNUSED_PARAMETER") epoch: Long,
+    @Suppress("UNUSED_PARAMETER") completion: Any?,
+) : ServerListTask() {
+    override suspend fun run(scope: CoroutineScope) {
+        val state = try {
+            ServerListState(media, vm.repository.fetchDetail(media), null, false)
+        } catch (e: CancellationException) {
+            throw e
+        } catch (e: Exception) {
+            ServerListState(media, null, ErrorDetails(ErrorCode.UNKNOWN, e.message ?: e.toString()), false)
+        }
+        if (vm.sequenceId == sequence) {
+            (vm.mutableState as kotlinx.coroutines.flow.MutableStateFlow<Any?>).value = state
+        }
+    }
+}
+
+/**
+ * BackgroundLambda kind 18: puts each item the cached repository changes into the state when it is
+ * the selected media.
+ */
+suspend fun followSelectedChanges(repository: CachedMediaRepository, vm: ServerListViewModel) {
+    (repository.prefetchQueue as Flow<*>).collect { change ->
+        val item = (change as Change).item
+        val current = vm.mutableState.value as ServerListState
+        if (current.source == item.identity && !current.loading) {
+            vm.epochId += 1
+            (vm.mutableState as kotlinx.coroutines.flow.MutableStateFlow<Any?>).value = ServerListState(current.source, item, current.error, false)
+        }
+    }
+}
