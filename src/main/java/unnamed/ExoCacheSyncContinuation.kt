@@ -17,3 +17,16 @@ suspend fun PlayerViewModel2.exoCacheSync(
     val entries = cacheEntries
     entries.value = withContext(WorkDispatcher.instance, StoreLoadBlock(cacheStore, null))
 }
+
+/** exoCacheSync(index, enabled) on target as a launchable block (the settings' disk cache callbacks, IntConsumer2). */
+class ExoCacheSyncContinuation(
+    private val target: PlayerViewModel2,
+    private val index: Int,
+    private val enabled: Boolean,
+    @Suppress("UNUSED_PARAMETER") completion: kotlin.coroutines.Continuation<*>?
+) : suspend () -> Any? {
+    override suspend fun invoke(): Any? {
+        target.exoCacheSync(index, enabled)
+        return Unit
+    }
+}

@@ -48,7 +48,9 @@ public class MpvHost {
                 count = Integer.parseInt(index.getProperty(key, "0"));
             } catch (NumberFormatException ignored) {
             }
-            states.put(key, new PlayerRecord(key, count));
+            PlayerRecord record = new PlayerRecord(key, count);
+            record.clearAfterPlayback = Boolean.parseBoolean(index.getProperty(key + ".clear", "false"));
+            states.put(key, record);
         }
     }
 
@@ -90,6 +92,27 @@ public class MpvHost {
         if (record != null && record.count > 0) {
             new File(directory, key).mkdirs();
         }
+    }
+
+    /**
+     * The settings' change of engine key's cache: its size in GB (0: none) and whether it is
+     * emptied after playback. The index is written in the background (MpvRetryRunnable kind 0).
+     */
+    public void refresh(String key, int sizeGb, boolean clearAfterPlayback) {
+        synchronized (states) {
+            PlayerRecord record = states.get(key);
+            if (record == null) {
+                record = new PlayerRecord(key, sizeGb);
+                states.put(key, record);
+            }
+            record.count = sizeGb;
+            record.clearAfterPlayback = clearAfterPlayback;
+        }
+        pending = true;
+        executor.execute(() -> {
+            initialize(0, key, false);
+            new MpvRetryRunnable(this, 0).run();
+        });
     }
 
     /** The disk cache of the engines' video spans (directory/spans), opened on first use. */

@@ -21,6 +21,7 @@ public final class NativeSession {
         Properties properties = new Properties();
         for (PlayerRecord record : records.values()) {
             properties.setProperty(record.key, Integer.toString(record.count));
+            properties.setProperty(record.key + ".clear", Boolean.toString(record.clearAfterPlayback));
         }
         File parent = indexFile.getParentFile();
         if (parent != null && !parent.isDirectory() && !parent.mkdirs()) {

@@ -4,6 +4,8 @@ package unnamed;
 public final class PlayerRecord {
     public final String key;
     public int count;
+    /** Whether the engine's cache is emptied after each playback (the settings' switch). */
+    public boolean clearAfterPlayback;
     /** Keys (their first ':'-segment, StringUtil.keySegment) this engine's cache must not store; guarded by itself. */
     public final java.util.Set<String> blockedKeys = new java.util.HashSet<>();
 

@@ -8,6 +8,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 
 class PlayerViewModel2(
     @JvmField val repository: AppContext,
@@ -68,6 +69,19 @@ class PlayerViewModel2(
     val tracks = mutableTracks.asStateFlow()
     @JvmField val mutableAudioTracks = MutableStateFlow<Map<Any, Any>>(emptyMap())
     @JvmField val audioTracks = mutableAudioTracks.asStateFlow()
+    /** The engines' video cache store (the settings' disk cache group; exoCacheSync edits it). */
+    val cacheStore: PlayerStore get() = PlayerStore.shared(preferences.app)
+    /** Bytes each engine's video cache holds, by engine key, as last loaded. */
+    @JvmField val cacheEntries = MutableStateFlow<Map<String, Long>>(emptyMap())
+
+    /** Reads the ExoPlayer cache entry into the settings' map again (the disk cache group's retry). */
+    fun refreshCache() {
+        launchTask {
+            val entry = withContext(WorkDispatcher.instance, StoreQueryBlock(cacheStore, "exo", null, 12))
+            mutableAudioTracks.update { it + ("exo" to entry) }
+            cacheEntries.value = withContext(WorkDispatcher.instance, StoreLoadBlock(cacheStore, null))
+        }
+    }
     val mutableEpisodeState = MutableStateFlow<Any?>(null)
     val episodeState = mutableEpisodeState.asStateFlow()
     // What the badge pack and settings dialogs show (MediaUiHelper): which badge lists are
