@@ -636,7 +636,7 @@ fun componentLogsDialog(
                 composer.h(warningLabel) or composer.h(errorLabel)
         var text = composer.P()
         if (textChanged || text === empty) {
-            text = il0.g1(displayedLogs.getValue() as List<*>, "\n\n", null, null, sh(infoLabel, warningLabel, errorLabel, dateFormat, 3), 30)
+            text = il0.g1(displayedLogs.getValue() as List<*>, "\n\n", null, null, LogLineFormatter(infoLabel, warningLabel, errorLabel, dateFormat, 3), 30)
             composer.n0(text)
         }
         val logText = text as String

@@ -4,11 +4,11 @@ import java.text.SimpleDateFormat
 import java.util.Date
 
 /**
- * Line formatters by kind: 3, one log entry of AppUtils2.kt's componentLogsDialog: its time
- * (dateFormat), level (in the interface language), tag and message, and its detail on the next
- * line when it has one.
+ * One log entry of AppUtils2.kt's componentLogsDialog as a line (the obfuscated sh kind 3; sh's
+ * kind 2 is RouteSelectContent's, another meaning): its time (dateFormat), level (in the interface
+ * language), tag and message, and its detail on the next line when it has one.
  */
-class sh(
+class LogLineFormatter(
     private val infoLabel: String,
     private val warningLabel: String,
     private val errorLabel: String,
@@ -16,7 +16,7 @@ class sh(
     private val kind: Int,
 ) : (Any?) -> CharSequence {
     override fun invoke(p1: Any?): CharSequence {
-        check(kind == 3) { "sh kind $kind" }
+        check(kind == 3) { "LogLineFormatter kind $kind" }
         val entry = p1 as ComponentLogEntry
         val level =
             when (entry.kind) {
