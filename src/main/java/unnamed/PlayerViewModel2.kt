@@ -36,6 +36,8 @@ class PlayerViewModel2(
     val serverState = playerController.state
     val primaryConnection = ServerConnection(playerController, viewModelScope)
     val secondaryConnection = ServerConnection(playerController, viewModelScope)
+    /** The phone assistant as the subtitle page's font import runs it (SettingsPageContent kind 3): its state, start, address choice. */
+    @JvmField val assistant = MediaServerViewModel(playerController, ComposeScopes.viewModelScope(this))
     val downloadSource = downloadManager.source
     /** The Trakt account's sync (the settings actions' syncManager). */
     val syncManager: TraktSyncManager get() = analyticsTracker

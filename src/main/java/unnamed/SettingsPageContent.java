@@ -1120,7 +1120,7 @@ public final class SettingsPageContent implements ii2 {
                             }
                             th2 saveAction = (th2) observer;
 
-                            MediaUiHelper.CustomEntryInput(fieldLabel, fieldLabel, customValue, this.scope, dialogKey2,
+                            MediaUiHelper.genreInputField(fieldLabel, fieldLabel, customValue, this.scope, dialogKey2,
                                     inputValueEditorDialog, null, saveAction, composer, 4096, 64);
                             composer.s(false);
                         }
@@ -1170,20 +1170,20 @@ public final class SettingsPageContent implements ii2 {
                 }
 
                 if (composer.U(mask & 1, (mask & 0x13) != 0x12)) {
-                    SubtitleFontImporter assistant = viewModel.assistant;
+                    MediaServerViewModel assistant = viewModel.assistant;
                     d94 showAllSettings = this.settingsState;
                     // When the settingsState field reads true, the font import overlay is drawn
                     // ahead of the section content. The assistant's start and selectAddress
                     // callbacks are rebuilt only when the assistant object itself changes.
                     if ((Boolean) showAllSettings.getValue()) {
                         composer.d0(-2101324754);
-                        me5 pickerResults = assistant.addresses;
-                        me5 resolvedDisplayPath = assistant.selectedAddress;
-                        me5 availableExtra = assistant.status;
+                        kotlinx.coroutines.flow.StateFlow pickerResults = assistant.stateFlow;
+                        kotlinx.coroutines.flow.StateFlow resolvedDisplayPath = assistant.working;
+                        kotlinx.coroutines.flow.StateFlow availableExtra = assistant.url;
                         boolean changedAssistant = composer.j(assistant);
                         Object startCallback = composer.P();
                         if (changedAssistant || startCallback == emptyValue) {
-                            startCallback = new MethodCallReference(0, assistant, SubtitleFontImporter.class,
+                            startCallback = new MethodCallReference(0, assistant, MediaServerViewModel.class,
                                     "start", "start()V", 0, 0, 5);
                             composer.n0(startCallback);
                         }
@@ -1191,7 +1191,7 @@ public final class SettingsPageContent implements ii2 {
                         boolean changedSelect = composer.j(assistant);
                         Object selectCallback = composer.P();
                         if (changedSelect || selectCallback == emptyValue) {
-                            selectCallback = new MethodReference1(1, assistant, SubtitleFontImporter.class,
+                            selectCallback = new MethodReference1(1, assistant, MediaServerViewModel.class,
                                     "selectAddress", "selectAddress(Ljava/lang/String;)V", 0, 0, 8);
                             composer.n0(selectCallback);
                         }
@@ -1258,7 +1258,7 @@ public final class SettingsPageContent implements ii2 {
                     // sections check the flag for the font page.
                     if (errorState == noneSection) {
                         composer.d0(1755766854);
-                        MediaUiHelper.ServiceSettingsPage("subtitle-service", valueState, viewModel, pageScope, cacheState, composer, 4614);
+                        MediaUiHelper.settingsSection("subtitle-service", valueState, viewModel, pageScope, cacheState, composer, 4614);
                         composer.s(false);
                     } else if ((Boolean) settingsState.getValue()) {
                         composer.d0(1755770214);
@@ -1274,7 +1274,7 @@ public final class SettingsPageContent implements ii2 {
                             fontCloseAction = new CloseActionReference(category, settingsState, extra, 11);
                             composer.n0(fontCloseAction);
                         }
-                        MediaUiHelper.ServiceSettingsPage("subtitleFont", valueState, viewModel, pageScope, (rh2) fontCloseAction, composer, 4614);
+                        MediaUiHelper.settingsSection("subtitleFont", valueState, viewModel, pageScope, (rh2) fontCloseAction, composer, 4614);
                         composer.s(false);
                     } else {
                         composer.d0(1755775606);

@@ -115,7 +115,7 @@ public final class StorageSettingsContent implements ii2 {
      */
     public StorageSettingsContent(String subject, nd6 stateSource, d94 firstState, d94 secondState,
             DateFormat descriptor, FeedbackViewModel selection, rh2 action, g11 scope, qe2 handler,
-            FeedbackListModel table, d94 thirdState, d94 lookup, nd6 source, nd6 model, nd6 callback,
+            FocusGroup table, d94 thirdState, d94 lookup, nd6 source, nd6 model, nd6 callback,
             nd6 otherCallback) {
         this.variant = 3;
         this.subject = subject;
@@ -352,7 +352,7 @@ public final class StorageSettingsContent implements ii2 {
                         cl4 padding = kv3.w(Dimens.contentPadding + 24.0F + bottomInset, 24.0F + bottomInset);
                         // The item gap is the difference of the two spacings; for example, 24 and
                         // 16 give 8. It is negative if mediumSpacing exceeds largeSpacing.
-                        float spacing = Dimens.largeSpacing - Dimens.mediumSpacing;
+                        float spacing = Dimens.spacingLarge - Dimens.spacingMedium;
                         nl arrangement = new nl(spacing, true, new ob(27));
                         // x7 also captures thirdState, which is not compared here. A new
                         // thirdState on its own does not rebuild the content lambda.
@@ -420,8 +420,8 @@ public final class StorageSettingsContent implements ii2 {
                         q34 baseModifier = q34.b;
                         // Save and test receive the negated busy flag, read from busyState on each
                         // pass. Cancel always gets false in that position.
-                        ActionButton.render(saveLabel, onSave,
-                                RememberIconPainter.painter(baseModifier, "save", null, composer, 54, 2),
+                        ActionButton.show(saveLabel, onSave,
+                                RememberIconPainter.keyed(baseModifier, "save", null, composer, 54, 2),
                                 !(Boolean) busyState.getValue(), true, null, null, composer, 24576, 96);
                         String testLabel = LocalizedStrings.stringResource("测试连接", "Test connection", composer);
                         // The test handler compares every value yc7 captures, including busyState
@@ -438,8 +438,8 @@ public final class StorageSettingsContent implements ii2 {
                                     firstText, secondText);
                             composer.n0(testHandler);
                         }
-                        ActionButton.render(testLabel, (rh2) testHandler,
-                                RememberIconPainter.painter(baseModifier, "test", null, composer, 54, 2),
+                        ActionButton.show(testLabel, (rh2) testHandler,
+                                RememberIconPainter.keyed(baseModifier, "test", null, composer, 54, 2),
                                 !(Boolean) busyState.getValue(), false, null, null, composer, 0, 112);
                         String cancelLabel = LocalizedStrings.stringResource("取消", "Cancel", composer);
                         boolean cancelChanged = composer.h(onDismiss) | composer.h(closeText);
@@ -448,8 +448,8 @@ public final class StorageSettingsContent implements ii2 {
                             cancelHandler = new y9(onDismiss, closeText, 0);
                             composer.n0(cancelHandler);
                         }
-                        ActionButton.render(cancelLabel, (rh2) cancelHandler,
-                                RememberIconPainter.painter(baseModifier, "close", null, composer, 54, 2), false,
+                        ActionButton.show(cancelLabel, (rh2) cancelHandler,
+                                RememberIconPainter.keyed(baseModifier, "close", null, composer, 54, 2), false,
                                 false, null, null, composer, 0, 120);
                     } else {
                         composer.X();
@@ -464,7 +464,7 @@ public final class StorageSettingsContent implements ii2 {
                     rh2 onAction = (rh2) action;
                     g11 coroutineScope = (g11) scope;
                     qe2 transitionScope = (qe2) handler;
-                    FeedbackListModel listModel = (FeedbackListModel) table;
+                    FocusGroup listModel = (FocusGroup) table;
                     d94 lookupState = (d94) lookup;
                     nd6 firstSource = (nd6) source;
                     nd6 secondSource = (nd6) model;
@@ -492,18 +492,18 @@ public final class StorageSettingsContent implements ii2 {
                             d94 firstState = this.firstState;
                             d94 secondState = this.secondState;
                             kv3.F(lm0.b(columnScope, modifier), null,
-                                    cm0.W(54675711, new yq0(ticket, firstState, secondState, format, currentSource, 1),
+                                    cm0.W(54675711, new ComposeBlock2(ticket, firstState, secondState, format, (ValueState) currentSource, 1),
                                             composer),
                                     composer, 384, 2);
-                            kv3.D(cm0.W(-119184270, new r62(coroutineScope, viewModel, transitionScope, onAction,
-                                    firstState, secondState, currentSource, selectedToken), composer), composer, 6);
+                            kv3.D(cm0.W(-119184270, new ComposeLambda4((CoroutineScope2) coroutineScope, viewModel, (PersistentValueState) transitionScope, (ClickAction2) onAction,
+                                    (MutableValue) firstState, (MutableValue) secondState, (FlowProperty) currentSource, selectedToken), composer), composer, 6);
                             composer.s(false);
                         } else {
                             composer.d0(2006822222);
                             d94 thirdState = this.thirdState;
                             kv3.F(lm0.b(columnScope, modifier), null,
-                                    cm0.W(-207191786, new qk0(viewModel, listModel, thirdState, lookupState,
-                                            firstSource, secondSource, format, thirdSource, fourthSource, 1), composer),
+                                    cm0.W(-207191786, new ScreenContentLambda3(viewModel, listModel, (MutableState) thirdState, (MutableState) lookupState,
+                                            firstSource, secondSource, format, (State) thirdSource, (State) fourthSource, 1), composer),
                                     composer, 384, 2);
                             kv3.D(cm0.W(1714412873, new yv(viewModel, thirdState, lookupState, onAction, fourthSource,
                                     firstSource, 10), composer), composer, 6);
@@ -556,8 +556,8 @@ public final class StorageSettingsContent implements ii2 {
                         q34 baseModifier = q34.b;
                         // Both buttons take the negated busy flag from BackupState, read fresh on
                         // each pass. Close always gets false in that position.
-                        ActionButton.render(saveLabel, onSave,
-                                RememberIconPainter.painter(baseModifier, "backup-save", null, composer, 54, 2),
+                        ActionButton.show(saveLabel, onSave,
+                                RememberIconPainter.keyed(baseModifier, "backup-save", null, composer, 54, 2),
                                 !((BackupState) stateSource.getValue()).busy, true, null, null, composer, 24576, 96);
                         String testLabel = LocalizedStrings.stringResource("测试连接", "Test connection", composer);
                         boolean testChanged = composer.h(firstText) | composer.h(secondText) | composer.h(onResult)
@@ -569,11 +569,11 @@ public final class StorageSettingsContent implements ii2 {
                                     ninthState, tenthState, 1);
                             composer.n0(testHandler);
                         }
-                        ActionButton.render(testLabel, (rh2) testHandler,
-                                RememberIconPainter.painter(baseModifier, "backup-test", null, composer, 54, 2),
+                        ActionButton.show(testLabel, (rh2) testHandler,
+                                RememberIconPainter.keyed(baseModifier, "backup-test", null, composer, 54, 2),
                                 !((BackupState) stateSource.getValue()).busy, false, null, null, composer, 0, 112);
-                        ActionButton.render(LocalizedStrings.stringResource("关闭", "Close", composer), onClose,
-                                RememberIconPainter.painter(baseModifier, "close", null, composer, 54, 2), false,
+                        ActionButton.show(LocalizedStrings.stringResource("关闭", "Close", composer), onClose,
+                                RememberIconPainter.keyed(baseModifier, "close", null, composer, 54, 2), false,
                                 false, null, null, composer, 0, 120);
                     } else {
                         composer.X();
