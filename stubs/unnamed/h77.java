@@ -1,4 +1,4 @@
-// Stands in for jsoup's Validate under the obfuscated name h77: u and v check that a condition holds.
+// Stands in for jsoup's Validate under the obfuscated name h77: u and v check that a condition holds; G, merged in, pads a home card (top and bottom) under the collapsing header's scroll connection.
 package unnamed;
 
 public final class h77 {
@@ -15,5 +15,10 @@ public final class h77 {
         if (!value) {
             throw new IllegalArgumentException("Must be true");
         }
+    }
+
+    /** Modifier.padding(top = top, bottom = bottom) with the header's nested scroll connection (y33.i0). */
+    public static t34 G(t34 modifier, float top, s17 connection, float bottom) {
+        return y33.i0(kv3.n0(modifier, 0f, top, 0f, bottom, 5), connection, null, 6);
     }
 }

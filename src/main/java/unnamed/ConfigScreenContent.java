@@ -153,9 +153,9 @@ public final class ConfigScreenContent implements ii2 {
 
     /**
      * Case 6. navigator holds the list key; the "errors" key hides Export. secretState holds the
-     * state read as ReadListState.
+     * state read as LogsState (the log being read).
      */
-    public ConfigScreenContent(d94 mutableState, String str, d94 mutableState2, d94 mutableState3, ExportHolder exportHolder, BadgeViewModel badgeViewModel, String str2, rh2 onBack, g11 coroutineScope, qe2 panelScope) {
+    public ConfigScreenContent(d94 mutableState, String str, d94 mutableState2, d94 mutableState3, ExportHolder exportHolder, PlayerViewModel2 badgeViewModel, String str2, rh2 onBack, g11 coroutineScope, qe2 panelScope) {
         this.caseIndex = 6;
         this.urlState = mutableState;
         this.navigator = str;
@@ -188,10 +188,10 @@ public final class ConfigScreenContent implements ii2 {
     }
 
     /**
-     * Case 8, the retry and cancel row. urlState holds the state read as RetryState, which drives
+     * Case 8, the retry and cancel row. urlState holds the list's state (ListState), which drives
      * the retry label.
      */
-    public ConfigScreenContent(d94 mutableState, MediaIdentity mediaRef, th2 onResult, d94 mutableState2, ErrorDetails errorInfo, LoadRequest loadRequest, d94 mutableState3, ErrorDetails errorInfo2, ListViewModel playbackRepository, rh2 onCancel) {
+    public ConfigScreenContent(d94 mutableState, MediaIdentity mediaRef, th2 onResult, d94 mutableState2, ErrorDetails errorInfo, FetchPolicy loadRequest, d94 mutableState3, ErrorDetails errorInfo2, ListViewModel playbackRepository, rh2 onCancel) {
         this.caseIndex = 8;
         this.urlState = mutableState;
         this.scope = mediaRef;
@@ -847,7 +847,7 @@ public final class ConfigScreenContent implements ii2 {
                 d94 mutableState = (d94) authModeState;
                 d94 readState = (d94) secretState;
                 ExportHolder exportHolder = (ExportHolder) scope;
-                BadgeViewModel badgeViewModel = (BadgeViewModel) usernameState;
+                PlayerViewModel2 badgeViewModel = (PlayerViewModel2) usernameState;
                 String str2 = (String) configState;
                 rh2 onBack = (rh2) clearDialogState;
                 g11 coroutineScope = (g11) hintState;
@@ -871,7 +871,7 @@ public final class ConfigScreenContent implements ii2 {
                     boolean shareEnabled;
                     // Share is enabled only while the list is neither loading nor refreshing.
                     // Export and Refresh use the same test.
-                    if (!((ReadListState) readState.getValue()).loading && !((ReadListState) readState.getValue()).refreshing) {
+                    if (!((LogsState) readState.getValue()).loading && !((LogsState) readState.getValue()).working) {
                         shareEnabled = true;
                     } else {
                         shareEnabled = false;
@@ -890,7 +890,7 @@ public final class ConfigScreenContent implements ii2 {
                         rh2 onExport = (rh2) rememberedValue1;
                         t34 exportModifier = RememberIconPainter.rememberPainter(companion, "export", null, composer, 54, 2);
                         boolean exportEnabled;
-                        if (!((ReadListState) readState.getValue()).loading && !((ReadListState) readState.getValue()).refreshing) {
+                        if (!((LogsState) readState.getValue()).loading && !((LogsState) readState.getValue()).working) {
                             exportEnabled = true;
                         } else {
                             exportEnabled = false;
@@ -909,7 +909,7 @@ public final class ConfigScreenContent implements ii2 {
                         composer.n0(rememberedValue2);
                     }
                     ActionButton.showTitleWithSubtitle(refreshLabel, (rh2) rememberedValue2, RememberIconPainter.rememberPainter(companion, "read-refresh", null, composer, 54, 2),
-                            !((ReadListState) readState.getValue()).loading && !((ReadListState) readState.getValue()).refreshing, false, null, null, composer, 0, 112);
+                            !((LogsState) readState.getValue()).loading && !((LogsState) readState.getValue()).working, false, null, null, composer, 0, 112);
                     String backLabel = LocalizedStrings.stringResource("\u8fd4\u56de\u5217\u8868", "Back to list", composer);
                     // The back action captures five inputs and is rebuilt when any of them
                     // changes.
@@ -933,7 +933,7 @@ public final class ConfigScreenContent implements ii2 {
                 th2 onResult = (th2) navigator;
                 d94 mutableState = (d94) authModeState;
                 ErrorDetails errorInfo = (ErrorDetails) configState;
-                LoadRequest loadRequest = (LoadRequest) usernameState;
+                FetchPolicy loadRequest = (FetchPolicy) usernameState;
                 d94 mutableState2 = (d94) secretState;
                 ErrorDetails errorInfo2 = (ErrorDetails) hintState;
                 ListViewModel playbackRepository = (ListViewModel) tokenHintState;
@@ -948,7 +948,7 @@ public final class ConfigScreenContent implements ii2 {
                     String englishLabel;
                     // While loading, the button reads "Loading…"; otherwise it reads "Retry". Both
                     // branches share the single s(false) after the label lookup.
-                    if (((RetryState) retryState.getValue()).loading) {
+                    if (((ListState) retryState.getValue()).loading) {
                         composer.d0(791746660);
                         ce6 stringsLocal = b57.a;
                         chineseLabel = "\u6b63\u5728\u52a0\u8f7d\u2026";

@@ -11,12 +11,28 @@ public final class FocusChangeHandler implements th2, ValueCallback {
     public final Object first;
     public final Object second;
     public final Object third;
+    /** Kind 11's focused state. */
+    public final Object fourth;
     public final int kind;
 
     public FocusChangeHandler(Object first, Object second, Object third, int kind) {
         this.first = first;
         this.second = second;
         this.third = third;
+        this.fourth = null;
+        this.kind = kind;
+    }
+
+    /**
+     * Kind 11: the home hero's retry card (ConfigScreenContent case 5): focusedState follows whether the card has
+     * focus (the card's canFocus check, StateAction 15, clears it); the other three are the home screen's states
+     * the card is rebuilt with.
+     */
+    public FocusChangeHandler(Object first, Object second, Object third, Object focusedState, int kind) {
+        this.first = first;
+        this.second = second;
+        this.third = third;
+        this.fourth = focusedState;
         this.kind = kind;
     }
 
@@ -31,6 +47,10 @@ public final class FocusChangeHandler implements th2, ValueCallback {
             if (((FocusState) event).isFocused()) {
                 ((kotlin.jvm.functions.Function0) this.first).invoke();
             }
+            return kotlin.Unit.INSTANCE;
+        }
+        if (this.kind == 11) {
+            ((MutableValueHolder) this.fourth).setValue(((FocusState) event).isFocused());
             return kotlin.Unit.INSTANCE;
         }
         if (this.kind != 1) {
