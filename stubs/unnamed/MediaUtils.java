@@ -483,7 +483,7 @@ public final class MediaUtils {
      * scope is the form's (FocusRegistry or CoroutineScope2). Bit 7 of defaults leaves enabled at its default, true.
      */
     public static void selectField(String label, Object selected, java.util.List options, Object focusScope, String tag,
-            Callback onSelect, Modifier2 modifier, boolean enabled, ComposableLambdaImpl content, Composer composer, int changed,
+            kotlin.jvm.functions.Function1 onSelect, Modifier2 modifier, boolean enabled, ComposableLambdaImpl content, Composer composer, int changed,
             int defaults) {
         enabled = enabled || (defaults & 0x80) != 0;
         composer.startReplaceGroup(tag.hashCode());

@@ -50,9 +50,11 @@ public final class ActionButton {
     }
 
     /** UiComponents.showDetailText (a labelled text field row) under the name the MoviePilot form calls it. */
-    public static void showDetailText(String label, String value, Callback onValueChange, androidx.compose.ui.Modifier modifier, boolean readOnly,
-            boolean isError, boolean singleLine, boolean enabled, TextStyle style, String placeholder, Composer composer, int changed, int defaults) {
-        UiComponents.showDetailText(label, value, onValueChange, (Modifier2) modifier, readOnly, isError, singleLine, enabled, style, placeholder,
+    public static void showDetailText(String label, String value, kotlin.jvm.functions.Function1 onValueChange, androidx.compose.ui.Modifier modifier,
+            boolean readOnly, boolean isError, boolean singleLine, boolean enabled, TextStyle style, String placeholder, Composer composer, int changed,
+            int defaults) {
+        Callback onChange = onValueChange instanceof Callback ? (Callback) onValueChange : onValueChange::invoke;
+        UiComponents.showDetailText(label, value, onChange, (Modifier2) modifier, readOnly, isError, singleLine, enabled, style, placeholder,
                 composer, changed, defaults);
     }
 

@@ -15,6 +15,8 @@ class FeedbackViewModel(
     private val savedState: PlaybackLogManager,
 ) : ViewModel() {
     val isDebug = repository.isDebug()
+    /** Whether this build has a feedback service (the form shows a notice instead when not). */
+    @JvmField val isConfigured = repository.isConfigured
     private var activeJob: Job? = null
     internal val _uiState = MutableStateFlow(FeedbackFormState())
     val uiState: StateFlow<FeedbackFormState> = _uiState.asStateFlow()

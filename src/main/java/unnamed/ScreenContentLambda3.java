@@ -62,7 +62,7 @@ public final class ScreenContentLambda3 implements Function3 {
      * Kind 2 keeps error in first and assistantVisible in the state slot. Case 2 shows the error
      * and the Retry label only when error is non-null.
      */
-    public ScreenContentLambda3(String error, EnumOwner owner, MutableState assistantVisible, CoroutineScope2 scope, Payload payload, MutableState pending, ViewModelWrapper viewModel, MutableState assistantState, State loading) {
+    public ScreenContentLambda3(String error, Object owner, MutableState assistantVisible, CoroutineScope2 scope, Payload payload, MutableState pending, ViewModelWrapper viewModel, MutableState assistantState, State loading) {
         this.kind = 2;
         this.first = error;
         this.third = owner;
@@ -96,7 +96,7 @@ public final class ScreenContentLambda3 implements Function3 {
      * Kind 5 keeps pendingPack in fifth; case 5 reads it to decide whether the install dialog is
      * composed.
      */
-    public ScreenContentLambda3(ClickAction2 onBack, SearchState search, HeaderController header, MutableState libraryState, MutableState pendingPack, State packs, MutableState query, FocusGroup focusGroup, CoroutineScope2 scope) {
+    public ScreenContentLambda3(ClickAction2 onBack, SearchState search, HeaderController header, MutableState libraryState, MutableState pendingPack, State packs, MutableState query, FocusHandle focusGroup, CoroutineScope2 scope) {
         this.kind = 5;
         this.first = onBack;
         this.third = search;
@@ -126,7 +126,7 @@ public final class ScreenContentLambda3 implements Function3 {
      * Kind 7 receives its column scope at construction. Case 8 builds this form, passing its own
      * receiver as the column.
      */
-    public ScreenContentLambda3(SyncState syncState, Function1 onToggle, ColumnScope column, Function1 onDone, CoroutineScope2 scope, MutableState panelState, ContentRepository contentScope, MutableState sourceList, MutableState selected) {
+    public ScreenContentLambda3(SearchState syncState, Function1 onToggle, ColumnScope column, Function1 onDone, CoroutineScope2 scope, MutableState panelState, ContentRepository contentScope, MutableState sourceList, MutableState selected) {
         this.kind = 7;
         this.fourth = syncState;
         this.fifth = onToggle;
@@ -143,7 +143,7 @@ public final class ScreenContentLambda3 implements Function3 {
      * Kind 8 has no column slot. The column arrives as invoke's first argument and is forwarded
      * into a nested kind-7 instance.
      */
-    public ScreenContentLambda3(FocusGroup focusGroup, SyncState syncState, Function1 onToggle, Function1 onDone, CoroutineScope2 scope, MutableState panelState, ContentRepository contentScope, MutableState sourceList, MutableState selected) {
+    public ScreenContentLambda3(FocusHandle focusGroup, SearchState syncState, Function1 onToggle, Function1 onDone, CoroutineScope2 scope, MutableState panelState, ContentRepository contentScope, MutableState sourceList, MutableState selected) {
         this.kind = 8;
         this.first = focusGroup;
         this.fourth = syncState;
@@ -211,8 +211,8 @@ public final class ScreenContentLambda3 implements Function3 {
                     // skipToGroupEnd keeps the previous output.
                     if (composer.shouldExecute(changed & 1, (changed & 0x11) != 16)) {
                         MutableState sortState = this.state;
-                        DialogLayouts.contentColumn(ColumnScope.alignedModifier(column, modifierRoot), null,
-                                ComposableLambdaKt.rememberComposableLambda(214348940, new ComposeLambda4(fields, request, flags, listState, repository, sortState, scope, contentScope), composer), composer, 384, 2);
+                        MediaUiUtils2.ScrollableContainer(ColumnScope.alignedModifier(column, modifierRoot), null,
+                                cm0.W(214348940, new ComposeLambda4(fields, request, flags, listState, repository, sortState, scope, contentScope), composer), composer, 384, 2);
                         FlowHolder localStrings = LocalizedStrings.localeKey;
                         String closeLabel = LocalizedStrings.stringResource("\u5173\u95ed", "Close", composer);
                         // The close action captures sortState, scope and contentScope, so a change
@@ -227,7 +227,7 @@ public final class ScreenContentLambda3 implements Function3 {
                             value = new CloseActionReference(scope, sortState, contentScope, 1);
                             composer.updateRememberedValue(value);
                         }
-                        SettingsItemKt.ActionItem(closeLabel, (ClickAction2) (FnReference) value, RememberIconPainter.rememberIcon(IconSet.defaults, "sort-close", null, composer, 54, 2), null, false, false, null,
+                        SettingsItemKt.button(closeLabel, (ClickAction2) (ti2) value, RememberIconPainter.rememberIcon(IconLibrary.instance, "sort-close", null, composer, 54, 2), null, false, false, null,
                                 composer, 0, 120);
                     } else {
                         composer.skipToGroupEnd();
@@ -237,7 +237,7 @@ public final class ScreenContentLambda3 implements Function3 {
             case 1:
                 {
                     FeedbackViewModel viewModel = (FeedbackViewModel) first;
-                    FocusGroup focusGroup = (FocusGroup) second;
+                    FocusHandle focusGroup = (FocusHandle) second;
                     MutableState contact = (MutableState) third;
                     State tickets = (State) fourth;
                     State refreshing = (State) fifth;
@@ -269,11 +269,10 @@ public final class ScreenContentLambda3 implements Function3 {
                         if (!((List) tickets.getValue()).isEmpty()) {
                             composer.startReplaceGroup(-582110421);
                             FlowHolder localStrings = LocalizedStrings.localeKey;
-                            SettingsWidgets.SectionHeader(LocalizedStrings.stringResource("\u6211\u7684\u53cd\u9988", "My feedback", composer), false, composer, 0, 2);
+                            SettingsWidgets.sectionHeader(LocalizedStrings.stringResource("\u6211\u7684\u53cd\u9988", "My feedback", composer), false, composer, 0, 2);
                             if ((Boolean) refreshing.getValue()) {
                                 composer.startReplaceGroup(-1542795933);
-                                ProgressWidgets.ProgressText(LocalizedStrings.stringResource("\u6b63\u5728\u5237\u65b0\u8fdb\u5ea6\u2026", "Refreshing\u2026", composer), null,
-                                        composer, 0);
+                                zc.o(LocalizedStrings.stringResource("\u6b63\u5728\u5237\u65b0\u8fdb\u5ea6\u2026", "Refreshing\u2026", composer), DefaultModifier.instance, null, composer, 0, 16);
                             } else {
                                 composer.startReplaceGroup(-581990420);
                             }
@@ -288,22 +287,22 @@ public final class ScreenContentLambda3 implements Function3 {
                                 // remembered click action follow its ticket when the list order
                                 // changes.
                                 composer.startMovableGroup(822279812, token);
-                                String statusLabel = CoreUtilsKt.getStatusLabel(ticket.status, composer);
+                                String statusLabel = TicketLabels.statusLabel(ticket.status, composer);
                                 String newReply = LocalizedStrings.stringResource("\u65b0\u56de\u590d", "New reply", composer);
                                 // The "New reply" tag is kept only when unreadCount is greater
                                 // than seenCount. For example, unread 3 and seen 3 gives no tag,
                                 // while unread 4 and seen 3 shows it.
-                                if (ticket.unreadCount() <= entry.seenCount) {
+                                if (ticket.flaggedCount() <= entry.seenCount) {
                                     newReply = null;
                                 }
                                 // Null labels are filtered out before joining, so a missing tag
                                 // leaves no empty segment. Status, category and date alone give
                                 // "status · category · date" with no doubled separator.
-                                String about = Joining.joinToString(CollectionUtils.filterNotNull(new String[]{statusLabel, newReply, CoreUtilsKt.getIssueCategoryLabel(ticket.category, composer),
+                                String about = ListUtils.joinToString(CollectionUtils.filterNotNull(new String[]{statusLabel, newReply, TicketLabels.typeLabel(ticket.category, composer),
                                         dateFormat.format(new Date(ticket.updatedAt))}), " \u00b7 ", null, null, null, 62);
                                 // Either part may be null and is then dropped. With both present,
                                 // the hash count and the title are separated by one space.
-                                String title = Joining.joinToString(CollectionUtils.filterNotNull(new String[]{CoreUtilsKt.formatHashCount(ticket), ticket.titleWithoutTags()}), " ", null, null, null, 62);
+                                String title = ListUtils.joinToString(CollectionUtils.filterNotNull(new String[]{TicketLabels.idLabel(ticket), ticket.displayTitle()}), " ", null, null, null, 62);
                                 // The open-ticket action is rebuilt when the view model or the
                                 // ticket instance changes, so a refreshed ticket object gets a new
                                 // action.
@@ -313,7 +312,7 @@ public final class ScreenContentLambda3 implements Function3 {
                                     value = new ActionRunner4(23, viewModel, ticket);
                                     composer.updateRememberedValue(value);
                                 }
-                                SettingsItemKt.TicketRow(title, about, (ClickAction2) value, RememberIconPainter.rememberIcon(IconSet.defaults, "ticket:".concat(token), null, composer, 6, 2), false,
+                                SettingsWidgets.itemRow(title, about, (ClickAction2) value, RememberIconPainter.rememberIcon(IconLibrary.instance, "ticket:".concat(token), null, composer, 6, 2), false,
                                         false, composer, 0, 48);
                                 composer.endGroup(false);
                             }
@@ -330,7 +329,7 @@ public final class ScreenContentLambda3 implements Function3 {
                                         composer, 0, 0, 65530);
                             }
                             composer.endGroup(false);
-                            SettingsWidgets.SectionHeader(LocalizedStrings.stringResource("\u63d0\u4ea4\u65b0\u53cd\u9988", "New feedback", composer), false, composer, 0, 2);
+                            SettingsWidgets.sectionHeader(LocalizedStrings.stringResource("\u63d0\u4ea4\u65b0\u53cd\u9988", "New feedback", composer), false, composer, 0, 2);
                             composer.endGroup(false);
                         } else {
                             composer.startReplaceGroup(-580879380);
@@ -346,7 +345,7 @@ public final class ScreenContentLambda3 implements Function3 {
                         // Each option pairs a category with its label, in ENTRIES order.
                         ArrayList options = new ArrayList<>(CollectionSizes.collectionSizeOrDefault(categories, 10));
                         for (FeedbackCategory category : (Iterable<FeedbackCategory>) categories) {
-                            String label = CoreUtilsKt.getIssueCategoryLabel(category, composer);
+                            String label = TicketLabels.typeLabel(category, composer);
                             options.add(new Pair2(category, label));
                         }
                         composer.endGroup(false);
@@ -362,7 +361,7 @@ public final class ScreenContentLambda3 implements Function3 {
                         }
                         // Input is disabled while a submission is running. The same submitting
                         // flag gates the description, the contact field and the log switch below.
-                        SettingsWidgets.OptionPicker(typeLabel, selected, options, focusGroup, "feedback-category", (Function1) (FnReference) categoryAction, null, !((FeedbackSubmitState) submitState.getValue()).submitting,
+                        MediaUtils.selectField(typeLabel, selected, options, focusGroup, "feedback-category", (Function1) (ti2) categoryAction, null, !((FeedbackSubmitState) submitState.getValue()).submitting,
                                 null, composer, 28672, 320);
                         String descriptionLabel = LocalizedStrings.stringResource("\u95ee\u9898\u63cf\u8ff0", "Description", composer);
                         MutableState description = this.state;
@@ -403,18 +402,18 @@ public final class ScreenContentLambda3 implements Function3 {
                             logsAction = new ResumeDispatch(1, viewModel, FeedbackViewModel.class, "setIncludeLogs", "setIncludeLogs(Z)V", 0, 0, 15);
                             composer.updateRememberedValue(logsAction);
                         }
-                        FnReference logsReference = (FnReference) logsAction;
+                        ti2 logsReference = (ti2) logsAction;
                         Modifier logsModifier = RememberIconPainter.rememberIcon(modifier, "feedback-logs", null, composer, 54, 2);
                         boolean logsEnabled = !((FeedbackSubmitState) submitState.getValue()).submitting;
                         String logsHint = LocalizedStrings.stringResource("\u5305\u542b\u5e94\u7528\u65e5\u5fd7\u672b\u5c3e 256 KB \u548c\u6700\u8fd1 2 \u6b21\u64ad\u653e\u7684\u5b8c\u6574\u65e5\u5fd7\uff0c\u53e6\u9644 App \u7248\u672c\u548c\u8bbe\u5907\u578b\u53f7\u3002",
                                 "Includes the last 256 KB of the app log and the complete logs of the 2 most recent playbacks, plus app version and device model.",
                                 composer);
-                        SettingsItemKt.SwitchRow(logsLabel, includeLogs, (Function1) logsReference, logsModifier, logsHint, false, logsEnabled, composer, 0, 32);
+                        SettingsItemKt.toggleItem(logsLabel, includeLogs, (Function1) logsReference, logsModifier, logsHint, false, logsEnabled, composer, 0, 32);
                         // Progress text appears only while submitting. The else branch opens an
                         // empty group with another key so the error group after it stays aligned.
                         if (((FeedbackSubmitState) submitState.getValue()).submitting) {
                             composer.startReplaceGroup(-1542713247);
-                            ProgressWidgets.ProgressText(LocalizedStrings.stringResource("\u6b63\u5728\u63d0\u4ea4\u2026", "Submitting\u2026", composer), null, composer, 0);
+                            zc.o(LocalizedStrings.stringResource("\u6b63\u5728\u63d0\u4ea4\u2026", "Submitting\u2026", composer), DefaultModifier.instance, null, composer, 0, 16);
                         } else {
                             composer.startReplaceGroup(-579429076);
                         }
@@ -438,7 +437,7 @@ public final class ScreenContentLambda3 implements Function3 {
             case 2:
                 {
                     String error = (String) first;
-                    EnumOwner owner = (EnumOwner) third;
+                    Object owner = third;
                     CoroutineScope2 scope = (CoroutineScope2) second;
                     Payload payload = (Payload) fourth;
                     MutableState pending = (MutableState) fifth;
@@ -476,9 +475,9 @@ public final class ScreenContentLambda3 implements Function3 {
                         if (((PhoneAssistantState) assistantState.getValue()).addresses.size() > 1) {
                             composer.startReplaceGroup(1708994378);
                             TextKt.NoteText(LocalizedStrings.stringResource("\u9009\u62e9\u5c40\u57df\u7f51\u5730\u5740", "Choose LAN address", composer), null,
-                                    0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, ((ThemeTokens) composer.consume(typography)).label, composer, 0, 0, 65534);
-                            for (NetworkAddress option : (List<NetworkAddress>) ((PhoneAssistantState) assistantState.getValue()).addresses) {
-                                String interfaceType = option.interfaceType;
+                                    0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, ((ThemeTokens) composer.consume(typography)).labelMedium, composer, 0, 0, 65534);
+                            for (PhoneAssistantAddress option : (List<PhoneAssistantAddress>) ((PhoneAssistantState) assistantState.getValue()).addresses) {
+                                String interfaceType = option.transport;
                                 String address = option.address;
                                 String typeLabel;
                                 // Only the exact string "ethernet" gets the Ethernet label. Any
@@ -495,7 +494,7 @@ public final class ScreenContentLambda3 implements Function3 {
                                 // The row title is the type label, a " · " separator and then the
                                 // address.
                                 String title = TextJoiner.join3(typeLabel, " \u00b7 ", address);
-                                // Each address row's action captures its own NetworkAddress, so it
+                                // Each address row's action captures its own PhoneAssistantAddress, so it
                                 // is rebuilt when that option instance changes.
                                 boolean invalid = composer.changedInstance(viewModel) | composer.changedInstance(option);
                                 Object value = composer.rememberedValue();
@@ -505,7 +504,7 @@ public final class ScreenContentLambda3 implements Function3 {
                                 }
                                 // A row is marked selected when its address matches
                                 // selectedAddress, using a null-tolerant comparison.
-                                ActionButton.showTitleWithSubtitle(title, (ClickAction2) value, RememberIconPainter.rememberIcon(IconSet.defaults, TextPrefixer.prefix("address:", address), null, composer, 6, 2), false, false,
+                                ActionButton.showTitleWithSubtitle(title, (ClickAction2) value, RememberIconPainter.rememberIcon(IconLibrary.instance, "address:".concat(String.valueOf(address)), null, composer, 6, 2), false, false,
                                         null, StringUtils.nullSafeEquals(address, ((PhoneAssistantState) assistantState.getValue()).selectedAddress), composer, 0, 56);
                             }
                             composer.endGroup(false);
@@ -532,7 +531,7 @@ public final class ScreenContentLambda3 implements Function3 {
                         // The action button is hidden while the assistant is running or loading
                         // with no error. With an error it always shows, labelled Retry; otherwise
                         // it reads "Open phone assistant".
-                        if (error == null && (((PhoneAssistantState) assistantState.getValue()).running || (Boolean) loading.getValue())) {
+                        if (error == null && (((PhoneAssistantState) assistantState.getValue()).enabled || (Boolean) loading.getValue())) {
                             composer.startReplaceGroup(1710080618);
                             composer.endGroup(false);
                         } else {
@@ -560,7 +559,7 @@ public final class ScreenContentLambda3 implements Function3 {
                             boolean invalid = ownerChanged | composer.changed(assistantVisible) | composer.changedInstance(scope) | composer.changedInstance(payload) | composer.changed(pending) | composer.changedInstance(viewModel);
                             Object value = composer.rememberedValue();
                             if (invalid || value == empty) {
-                                value = new ExtraInfo(owner, assistantVisible, scope, payload, viewModel, pending);
+                                value = new AssistantOpenAction(owner, assistantVisible, scope, payload, viewModel, pending);
                                 composer.updateRememberedValue(value);
                             }
                             // The button is disabled while loading is true.
@@ -576,11 +575,11 @@ public final class ScreenContentLambda3 implements Function3 {
             case 3:
                 {
                     ClickAction2 onBack = (ClickAction2) first;
-                    BuildersSource source = (BuildersSource) second;
+                    ComponentEntry source = (ComponentEntry) second;
                     MutableState selection = (MutableState) third;
-                    PairState pairState = (PairState) fourth;
+                    PlayerFactory pairState = (PlayerFactory) fourth;
                     String packName = (String) fifth;
-                    FocusGroup focusGroup = (FocusGroup) sixth;
+                    FocusHandle focusGroup = (FocusHandle) sixth;
                     State iconState = (State) seventh;
                     State optionState = (State) eighth;
                     ContentRepository receiver = (ContentRepository) arg1;
@@ -600,13 +599,13 @@ public final class ScreenContentLambda3 implements Function3 {
                         // There is no key here, so the coroutine scope is created on the first
                         // composition and reused on every recomposition after it.
                         if (value == empty) {
-                            value = SettingsWidgets.createCoroutineScope(composer);
+                            value = MediaUtils.createCompositionScope(composer);
                             composer.updateRememberedValue(value);
                         }
                         CoroutineScope2 scope = (CoroutineScope2) value;
                         FlowHolder localStrings = LocalizedStrings.localeKey;
                         ActionButton.showPanel(LocalizedStrings.stringResource("\u56fe\u6807\u8bbe\u7f6e", "Icon settings", composer), onBack, null, null, 0.0F,
-                                ComposableLambdaKt.rememberComposableLambda(-863899677, new IconLibraryContent(source, this.state, selection, pairState, packName, focusGroup, scope, receiver, iconState, onBack, optionState), composer), composer,
+                                cm0.W(-863899677, new IconLibraryContent(source, (MutableValueHolder) this.state, selection, pairState, packName, focusGroup, scope, receiver, (FlowProperty) iconState, (Callback) onBack, (FlowProperty) optionState), composer), composer,
                                 196608, 28);
                     } else {
                         composer.skipToGroupEnd();
@@ -634,7 +633,7 @@ public final class ScreenContentLambda3 implements Function3 {
                         if (sorting) {
                             composer.startReplaceGroup(-1216619947);
                             for (SortBy field : (Iterable<SortBy>) fields) {
-                                SortOrder sortOrder = request.sortState;
+                                SortOrder sortOrder = request.sort == null ? null : request.sort.sortOrder;
                                 // The key does not include the field. Each row still has its own
                                 // remembered slot because rememberedValue is called once per
                                 // iteration.
@@ -660,7 +659,7 @@ public final class ScreenContentLambda3 implements Function3 {
                                 if (ordinal != 0) {
                                     if (ordinal != 1) {
                                         if (ordinal != 2) {
-                                            throw WhenBranches.noBranchMatched(-190845971, composer, false);
+                                            throw k85.c(-190845971, composer, false);
                                         }
                                         composer.startReplaceGroup(-190841509);
                                         FlowHolder localStrings = LocalizedStrings.localeKey;
@@ -691,7 +690,7 @@ public final class ScreenContentLambda3 implements Function3 {
                                 // A row is marked selected when its mode equals viewMode in the
                                 // current settings.
                                 ActionButton.showTitleWithSubtitle(label, (ClickAction2) value, RememberIconPainter.rememberIcon(modifier, "view:" + displayMode, null, composer, 6, 2), false, false, null,
-                                        displayMode == ((SettingsState) settings.getValue()).viewMode, composer, 0, 56);
+                                        displayMode == ((SettingsState) settings.getValue()).listDisplay, composer, 0, 56);
                             }
                             composer.endGroup(false);
                         }
@@ -708,7 +707,7 @@ public final class ScreenContentLambda3 implements Function3 {
                     MutableState pendingPack = (MutableState) fifth;
                     State packs = (State) sixth;
                     MutableState query = (MutableState) seventh;
-                    FocusGroup focusGroup = (FocusGroup) eighth;
+                    FocusHandle focusGroup = (FocusHandle) eighth;
                     CoroutineScope2 scope = (CoroutineScope2) second;
                     ContentRepository receiver = (ContentRepository) arg1;
                     Composer composer = (Composer) arg2;
@@ -720,7 +719,7 @@ public final class ScreenContentLambda3 implements Function3 {
                         FlowHolder localStrings = LocalizedStrings.localeKey;
                         MutableState libraryState = this.state;
                         ActionButton.showPanel(LocalizedStrings.stringResource("\u56fe\u6807\u5e93", "Icon library", composer), onBack, null, null, 0.0F,
-                                ComposableLambdaKt.rememberComposableLambda(-193695931, new ScreenLambda2(search, header, libraryState, pendingPack, packs, query), composer), composer, 196608, 28);
+                                cm0.W(-193695931, new ScreenLambda2(search, header, libraryState, pendingPack, packs, query), composer), composer, 196608, 28);
                         String pending = (String) pendingPack.getValue();
                         // The install dialog is composed only while a pack name is pending; null
                         // skips it.
@@ -740,7 +739,7 @@ public final class ScreenContentLambda3 implements Function3 {
                                 value = new CloseActionLambda(header, scope, pendingPack, receiver, libraryState);
                                 composer.updateRememberedValue(value);
                             }
-                            IconPackHelpersKt.InstallIconLibraryDialog(header, pending, focusGroup, (ClickAction2) (FnReference) value, composer, 512);
+                            IconPackHelpersKt.InstallIconLibraryDialog(header, pending, focusGroup, (ClickAction2) (ti2) value, composer, 512);
                             composer.endGroup(false);
                         }
                     } else {
@@ -753,7 +752,7 @@ public final class ScreenContentLambda3 implements Function3 {
                 return renderToolbar(arg1, arg2, arg3);
             case 7:
                 {
-                    SyncState syncState = (SyncState) fourth;
+                    SearchState syncState = (SearchState) fourth;
                     Function1 onToggle = (Function1) fifth;
                     ColumnScope column = (ColumnScope) first;
                     Function1 onDone = (Function1) sixth;
@@ -777,7 +776,7 @@ public final class ScreenContentLambda3 implements Function3 {
                             value = new DoneActionLambda(onDone, scope, contentScope, panelState, 1);
                             composer.updateRememberedValue(value);
                         }
-                        ActionButton.showTitleWithSubtitle(doneLabel, (ClickAction2) (FnReference) value, null, false, false, null, null, composer, 0, 124);
+                        ActionButton.showTitleWithSubtitle(doneLabel, (ClickAction2) (ti2) value, null, false, false, null, null, composer, 0, 124);
                     } else {
                         composer.skipToGroupEnd();
                     }
@@ -785,8 +784,8 @@ public final class ScreenContentLambda3 implements Function3 {
                 }
             case 8:
                 {
-                    FocusGroup focusGroup = (FocusGroup) first;
-                    SyncState syncState = (SyncState) fourth;
+                    FocusHandle focusGroup = (FocusHandle) first;
+                    SearchState syncState = (SearchState) fourth;
                     Function1 onToggle = (Function1) fifth;
                     Function1 onDone = (Function1) sixth;
                     CoroutineScope2 scope = (CoroutineScope2) second;
@@ -805,8 +804,8 @@ public final class ScreenContentLambda3 implements Function3 {
                         // This wraps a kind-7 instance in the focus group "search-sources". The
                         // column passed in is this call's own receiver, so the nested body aligns
                         // within the same column.
-                        RememberIconPainter.groupedPage("search-sources", focusGroup, "tmdb", false,
-                                ComposableLambdaKt.rememberComposableLambda(2134583807, new ScreenContentLambda3(syncState, onToggle, column, onDone, scope, this.state, contentScope, sourceList, selected), composer), composer, 25030, 8);
+                        RememberIconPainter.focusGroup("search-sources", focusGroup, "tmdb", false,
+                                cm0.W(2134583807, new ScreenContentLambda3(syncState, onToggle, column, onDone, scope, this.state, contentScope, sourceList, selected), composer), composer, 25030, 8);
                     } else {
                         composer.skipToGroupEnd();
                     }
@@ -828,7 +827,7 @@ public final class ScreenContentLambda3 implements Function3 {
                     int changed = (Integer) arg3;
                     if (composer.shouldExecute(changed & 1, (changed & 0x11) != 16)) {
                         DialogLayouts.messageDialog(LocalizedStrings.stringResource("\u9700\u8981\u66f4\u65b0", "Update required", composer), message,
-                                ComposableLambdaKt.rememberComposableLambda(1317607039, new ComposeLambda4(this.state, update, context, primaryText, secondaryText, scope, onDismiss, progress), composer), null, null, null,
+                                cm0.W(1317607039, new ComposeLambda4(this.state, update, context, primaryText, secondaryText, scope, onDismiss, progress), composer), null, null, null,
                                 composer, 384, 56);
                     } else {
                         composer.skipToGroupEnd();
@@ -865,7 +864,7 @@ public final class ScreenContentLambda3 implements Function3 {
             }
             ClickAction2 addClick = (ClickAction2) addAction;
             IconLibrary modifier = IconLibrary.instance;
-            ActionButton.showTitleWithSubtitle(addLabel, addClick, RememberIconPainter.rememberIcon(modifier, "add", "toolbar", composer, 438, 0), false, true, RowIcon.ADD, null, composer, 221184, 72);
+            ActionButton.showTitleWithSubtitle(addLabel, addClick, RememberIconPainter.rememberIcon(modifier, "add", "toolbar", composer, 438, 0), false, true, MaterialIcon.ADD, null, composer, 221184, 72);
             MutableState inHiddenSpace = this.state;
             // The label names the space the button switches to: "Resources" while in the hidden
             // space, "Hidden space" otherwise. The icon passed below follows the same flag.
@@ -875,13 +874,13 @@ public final class ScreenContentLambda3 implements Function3 {
             boolean spaceChanged = composer.changed(inHiddenSpace) | composer.changedInstance(scope) | composer.changed(hiddenUnlocked) | composer.changedInstance(library);
             Object spaceAction = composer.rememberedValue();
             if (spaceChanged || spaceAction == empty) {
-                spaceAction = new ExtraInfo(inHiddenSpace, scope, library, hiddenUnlocked, promptState, passwordState);
+                spaceAction = new HiddenSpaceToggleAction(inHiddenSpace, scope, library, hiddenUnlocked, promptState, passwordState);
                 composer.updateRememberedValue(spaceAction);
             }
             ActionButton.showTitleWithSubtitle(spaceLabel, (ClickAction2) spaceAction, RememberIconPainter.rememberIcon(modifier, "hidden", "toolbar", composer, 438, 0), false, false,
-                    ((Boolean) inHiddenSpace.getValue()).booleanValue() ? RowIcon.SERVER : RowIcon.HIDDEN, null, composer, 0, 88);
+                    ((Boolean) inHiddenSpace.getValue()).booleanValue() ? MaterialIcon.SERVER : MaterialIcon.HIDDEN, null, composer, 0, 88);
             ActionButton.showTitleWithSubtitle(LocalizedStrings.stringResource("\u624b\u673a\u52a9\u624b", "Phone assistant", composer), onAssistant,
-                    RememberIconPainter.rememberIcon(modifier, "assistant", "toolbar", composer, 438, 0), false, false, RowIcon.PAIR, null, composer, 196608, 88);
+                    RememberIconPainter.rememberIcon(modifier, "assistant", "toolbar", composer, 438, 0), false, false, MaterialIcon.PAIR, null, composer, 196608, 88);
             String refreshLabel = LocalizedStrings.stringResource("\u5237\u65b0\u72b6\u6001", "Refresh status", composer);
             boolean libraryChanged = composer.changedInstance(library);
             Object refreshAction = composer.rememberedValue();
@@ -891,7 +890,7 @@ public final class ScreenContentLambda3 implements Function3 {
                 refreshAction = new LibraryRefreshReference(0, library, LibraryManager.class, "refresh", "refresh()V", 0, 0, 0);
                 composer.updateRememberedValue(refreshAction);
             }
-            ActionButton.showTitleWithSubtitle(refreshLabel, (ClickAction2) (FnReference) refreshAction, RememberIconPainter.rememberIcon(modifier, "refresh", "toolbar", composer, 438, 0), false, false, RowIcon.REFRESH, null, composer,
+            ActionButton.showTitleWithSubtitle(refreshLabel, (ClickAction2) (ti2) refreshAction, RememberIconPainter.rememberIcon(modifier, "refresh", "toolbar", composer, 438, 0), false, false, MaterialIcon.REFRESH, null, composer,
                     196608, 88);
             // The lock button appears only while the hidden space is unlocked. The locked branch
             // opens an empty group with another key so both paths stay balanced.
@@ -904,7 +903,7 @@ public final class ScreenContentLambda3 implements Function3 {
                     lockAction = new ActionLambda(library, scope, contentScope, 36);
                     composer.updateRememberedValue(lockAction);
                 }
-                ActionButton.showTitleWithSubtitle(lockLabel, (ClickAction2) lockAction, RememberIconPainter.rememberIcon(modifier, "lock", "toolbar", composer, 438, 0), false, false, RowIcon.LOCK, null, composer, 196608,
+                ActionButton.showTitleWithSubtitle(lockLabel, (ClickAction2) lockAction, RememberIconPainter.rememberIcon(modifier, "lock", "toolbar", composer, 438, 0), false, false, MaterialIcon.LOCK, null, composer, 196608,
                         88);
                 composer.endGroup(false);
             } else {
