@@ -23,7 +23,7 @@ public final class MediaListScreen implements SuspendFunction2 {
    public final FadeTimer onSelect;
    public final FadeCurve pager;
    public final kb3 controller;
-   public final ContentRepository request;
+   public final FocusRegistry request;
    public final ListViewModel onRefresh;
    public final ListState parentList;
    public final String title;
@@ -45,7 +45,7 @@ public final class MediaListScreen implements SuspendFunction2 {
       FadeTimer onSelect,
       FadeCurve pager,
       kb3 controller,
-      ContentRepository request,
+      FocusRegistry request,
       ListViewModel onRefresh,
       ListState parentList,
       String title,
@@ -78,27 +78,27 @@ public final class MediaListScreen implements SuspendFunction2 {
 
    @Override
    public final Object invoke(Object composerArg, Object changedArg) {
-      NodeUpdater setModifier = LayoutDefaults.setModifier;
-      NodeUpdater setKeyHash = LayoutDefaults.setKeyHash;
-      NodeUpdater setLocals = LayoutDefaults.setLocals;
-      NodeUpdater setMeasurePolicy = LayoutDefaults.setMeasurePolicy;
+      NodeSetter setModifier = Nodes.SET_MODIFIER;
+      NodeSetter setKeyHash = Nodes.SET_HASH;
+      NodeSetter setLocals = Nodes.SET_LOCALS;
+      NodeSetter setMeasurePolicy = Nodes.SET_MEASURE;
       bj2 composer = (bj2)composerArg;
       int changed = (Integer)changedArg;
-      HorizontalAlignment alignment = LayoutDefaults.columnAlignment;
+      HorizontalAlignment alignment = Nodes.START;
       // When this check fails, only composer.X() runs and nothing below is drawn. Every block must
       // therefore stay inside this branch.
       if (composer.U(changed & 1, (changed & 3) != 2)) {
          float spacing = Dimens.listSpacing;
-         ColumnLayoutPolicy columnPolicy = RememberHelpers.rememberKey(
+         RememberKey columnPolicy = RememberHelpers.rememberKey(
             new SpacedAlignedArrangement(spacing, true, new ExitInfoCast(27)), alignment, composer, 0
          );
          int keyHash = Long.hashCode(composer.T);
          LocalValues locals = composer.n();
-         IconLibrary modifier = IconLibrary.instance;
-         Modifier2 columnModifier = current.materialize(composer, modifier);
+         DefaultModifier modifier = DefaultModifier.instance;
+         Modifier2 columnModifier = ModifierFactory.materialize(composer, modifier);
          composer.g0();
          boolean inserting = composer.S;
-         DefaultValueSupplier factory = PlaybackNode.factory;
+         kotlin.jvm.functions.Function0 factory = PlaybackNode.factory;
          if (inserting) {
             composer.m(factory);
          } else {
@@ -111,7 +111,7 @@ public final class MediaListScreen implements SuspendFunction2 {
          ComposeHelpers2.rememberIfChanged(setLocals, composer, locals);
          k85.p(keyHash, composer, setKeyHash, composer);
          ComposeHelpers2.rememberIfChanged(setModifier, composer, columnModifier);
-         IconKey fill = IconSet.base;
+         Modifier2 fill = IconSet.fillMaxWidth;
          ListState listState = this.listState;
          // The ListCallback below is rebuilt whenever any of these thirteen inputs reports a
          // change, or when the stored value is still the empty marker. An input added to
@@ -155,13 +155,13 @@ public final class MediaListScreen implements SuspendFunction2 {
 
          // The callback is attached to the row's modifier, so it covers both the heading and the
          // toolbar.
-         Modifier2 listModifier = Modifier2Kt.withCallback(fill, (th2)listCallback);
-         RowLayoutPolicy rowPolicy = GradientKt.rowPolicy(
-            new SpacedAlignedArrangement(20.0F, true, new ExitInfoCast(27)), LayoutDefaults.rowAlignment, composer, 48
+         Modifier2 listModifier = CoroutineRunner.withCallback(fill, (th2)listCallback);
+         RowMeasure rowPolicy = RowPolicy.create(
+            new SpacedAlignedArrangement(20.0F, true, new ExitInfoCast(27)), Nodes.CENTER_Y, composer, 48
          );
          int rowKeyHash = Long.hashCode(composer.T);
          LocalValues rowLocals = composer.n();
-         Modifier2 rowModifier = current.materialize(composer, listModifier);
+         Modifier2 rowModifier = ModifierFactory.materialize(composer, listModifier);
          composer.g0();
          if (composer.S) {
             composer.m(factory);
@@ -175,7 +175,7 @@ public final class MediaListScreen implements SuspendFunction2 {
          ComposeHelpers2.rememberIfChanged(setModifier, composer, rowModifier);
          ErrorDetails error = listState.error;
          List items = listState.items;
-         ItemDetails details = listState.details;
+         MediaItem details = listState.header;
          boolean loading = listState.loading;
          String heading;
          // A FORBIDDEN error hides the item's own name and shows the generic heading instead.
@@ -191,7 +191,7 @@ public final class MediaListScreen implements SuspendFunction2 {
             composer.d0(505275318);
             composer.s(false);
             if (details != null) {
-               heading = details.name;
+               heading = details.title;
                if (heading == null) {
                   heading = this.title;
                }
@@ -200,13 +200,13 @@ public final class MediaListScreen implements SuspendFunction2 {
             }
          }
 
-         WeightModifier weight = new WeightModifier(1.0F, true);
+         LayoutWeight weight = new LayoutWeight(1.0F, true);
          composer.d0(293398141);
-         aq6 titleStyle = ((LocalStyles)composer.l(CacheHolder.styles)).title;
+         aq6 titleStyle = ((Typography)composer.l(CacheHolder.cache)).title;
          composer.s(false);
          NoteTextKt.label(heading, weight, 0L, 0L, 0L, null, 0L, 2, false, 1, 0, null, titleStyle, composer, 0, 3120, 55292);
          composer.d0(293401502);
-         MutableListBuilder actions = ListBuilders.create();
+         RowList actions = ListUtils2.createListBuilder();
          // The sort action is added only when sortOptions is non-empty, while display and refresh
          // are always added. The toolbar therefore holds two or three actions, in the order sort,
          // display, refresh.
@@ -219,7 +219,7 @@ public final class MediaListScreen implements SuspendFunction2 {
             // only in their second argument. Each is built once and reused on later calls.
             Object sortClick = composer.P();
             if (sortClick == empty) {
-               sortClick = new FlowSource(sortOrder, 25);
+               sortClick = new PanelKeyAction(sortOrder, 25);
                composer.n0(sortClick);
             }
 
@@ -232,7 +232,7 @@ public final class MediaListScreen implements SuspendFunction2 {
          String viewLabel = LocalizedStrings.stringResource("\u5c55\u793a", "View", composer);
          Object viewClick = composer.P();
          if (viewClick == empty) {
-            viewClick = new FlowSource(sortOrder, 26);
+            viewClick = new PanelKeyAction(sortOrder, 26);
             composer.n0(viewClick);
          }
 
@@ -251,15 +251,15 @@ public final class MediaListScreen implements SuspendFunction2 {
          }
 
          actions.add(new ListToolbarAction("refresh", refreshLabel, RowIcon.REFRESH, (ClickAction2)refreshClick));
-         MutableListBuilder builtActions = ListBuilders.build(actions);
+         List builtActions = actions.build();
          composer.s(false);
-         PagedListUi.toolbar(builtActions, composer, 0);
+         PagedListUi.actionBar(builtActions, (UiComposer)composer, 0);
          // This s(true) pairs with the row's g0 call, so everything below belongs to the outer
          // column.
          composer.s(true);
          // A known totalCount produces "{0} items", with the total passed as a long. Without a
          // total, the text counts loaded items instead: no total and 12 items gives "12 loaded".
-         Number total = listState.totalCount;
+         Number total = listState.total;
          String countText;
          if (total == null) {
             composer.d0(-2123153872);
@@ -283,13 +283,13 @@ public final class MediaListScreen implements SuspendFunction2 {
          }
 
          composer.s(false);
-         BrowseScope browseScope = this.state.scope;
+         SourceBacked browseScope = this.state.source;
          String scopeLabel;
          // Each scope type supplies its own label, and any other scope gets an empty label.
-         if (browseScope instanceof QueryScope) {
-            scopeLabel = ((QueryScope)browseScope).query;
-         } else if (browseScope instanceof EntityScope) {
-            scopeLabel = ((EntityScope)browseScope).entity.name;
+         if (browseScope instanceof SearchSource) {
+            scopeLabel = ((SearchSource)browseScope).query;
+         } else if (browseScope instanceof GenreItems) {
+            scopeLabel = ((GenreItems)browseScope).genre.name;
          } else if (browseScope instanceof Library) {
             scopeLabel = ((Library)browseScope).name;
          } else if (browseScope instanceof PathScope) {
@@ -313,13 +313,13 @@ public final class MediaListScreen implements SuspendFunction2 {
          String summary = CollectionUtils2.joinToString(
             gm.Z0(new String[]{countText, isLibrary || mf6.d0(scopeLabel) ? null : scopeLabel}), " \u00b7 ", null, null, null, 62
          );
-         aq6 summaryStyle = ((LocalStyles)composer.l(CacheHolder.styles)).body;
+         aq6 summaryStyle = ((Typography)composer.l(CacheHolder.cache)).body;
          NoteTextKt.label(
-            summary, null, ((ColorSet)composer.l(ThemeColorResolver.colors)).mutedColor(), 0L, 0L, null, 0L, 0, false, 0, 0, null, summaryStyle, composer, 0, 0, 65530
+            summary, null, ((ThemeColors)composer.l(ThemeColorResolver.LocalThemeColors)).j(), 0L, 0L, null, 0L, 0, false, 0, 0, null, summaryStyle, composer, 0, 0, 65530
          );
          String overview;
          if (details != null) {
-            overview = details.overview;
+            overview = details.description;
          } else {
             overview = null;
          }
@@ -331,32 +331,32 @@ public final class MediaListScreen implements SuspendFunction2 {
          } else {
             composer.d0(-2122737510);
             NoteTextKt.label(
-               overview, null, 0L, 0L, 0L, null, 0L, 2, false, 3, 0, null, ((LocalStyles)composer.l(CacheHolder.styles)).body, composer, 0, 3120, 55294
+               overview, null, 0L, 0L, 0L, null, 0L, 2, false, 3, 0, null, ((Typography)composer.l(CacheHolder.cache)).body, composer, 0, 3120, 55294
             );
             String readMore = LocalizedStrings.stringResource("\u5c55\u5f00\u7b80\u4ecb", "Read more", composer);
             Object readMoreClick = composer.P();
             if (readMoreClick == empty) {
-               readMoreClick = new FlowSource(sortOrder, 27);
+               readMoreClick = new PanelKeyAction(sortOrder, 27);
                composer.n0(readMoreClick);
             }
 
-            ActionButton.showTitleWithSubtitle(
+            ActionButton.show(
                readMore, (ClickAction2)readMoreClick, RememberIconPainter.focusTag(modifier, "description", null, composer, 54, 2), false, false, null, null, composer, 48, 120
             );
          }
 
          composer.s(false);
          // A notice is drawn in the error color but, unlike error, never opens the retry area.
-         ErrorDetails notice = listState.notice;
+         ErrorDetails notice = listState.headerError;
          if (notice == null) {
             composer.d0(-2122487155);
             composer.s(false);
          } else {
             composer.d0(-2122487154);
             String noticeText = notice.message;
-            aq6 noticeStyle = ((LocalStyles)composer.l(CacheHolder.styles)).body;
+            aq6 noticeStyle = ((Typography)composer.l(CacheHolder.cache)).body;
             NoteTextKt.label(
-               noticeText, null, ((ColorSet)composer.l(ThemeColorResolver.colors)).errorColor(), 0L, 0L, null, 0L, 0, false, 0, 0, null, noticeStyle, composer, 0, 0, 65530
+               noticeText, null, ((ThemeColors)composer.l(ThemeColorResolver.LocalThemeColors)).c(), 0L, 0L, null, 0L, 0, false, 0, 0, null, noticeStyle, composer, 0, 0, 65530
             );
             composer.s(false);
          }
@@ -368,11 +368,11 @@ public final class MediaListScreen implements SuspendFunction2 {
             ArrayList visibleTabs = new ArrayList<>();
 
             // The folders tab is only offered when the server supports it.
-            for (Object entry : TabKeys.entries) {
+            for (Object entry : TabKeys.getEntries()) {
                if ((TabKeys)entry == TabKeys.FOLDERS) {
                   ServerCapabilities capabilities = listState.capabilities;
                   // Missing capabilities count as folders being disabled.
-                  if (capabilities == null || !capabilities.foldersEnabled) {
+                  if (capabilities == null || !capabilities.folders) {
                      continue;
                   }
                }
@@ -463,7 +463,7 @@ public final class MediaListScreen implements SuspendFunction2 {
                composer.n0(tabsCallback);
             }
 
-            Modifier2 tabsModifier = Modifier2Kt.withCallback(modifier, (th2)tabsCallback);
+            Modifier2 tabsModifier = CoroutineRunner.withCallback(modifier, (th2)tabsCallback);
             // The selection handler is rebuilt when onRefresh, state, library or the visibleTabs
             // list changes.
             boolean selectChanged = composer.j(onRefresh);
@@ -477,7 +477,7 @@ public final class MediaListScreen implements SuspendFunction2 {
                onTabSelected = handler;
             }
 
-            ListGridKt.tabs(tabTitles, selected, (th2)onTabSelected, tabsModifier, tabKeys, false, composer, 0);
+            TabStrip.tabs(tabTitles, selected, (th2)onTabSelected, tabsModifier, tabKeys, new rr1(Dimens.scaled(2)), false, null, null, 0.0F, composer, 0, 896);
             composer.s(false);
          } else {
             composer.d0(-2121530122);
@@ -488,15 +488,15 @@ public final class MediaListScreen implements SuspendFunction2 {
          // The retry area shows whenever error is set. Without an error, it stays only while
          // retryable is true, loading is in progress and request.focusedKey is "retry". That keeps
          // the button tagged "retry" in place during the reload it started.
-         if (error == null && (!(Boolean)retryable.getValue() || !loading || !StringUtils3.nullSafeEquals(this.request.focusedKey, "retry"))) {
+         if (error == null && (!(Boolean)retryable.getValue() || !loading || !StringUtils3.nullSafeEquals(this.request.getFocusedKey(), "retry"))) {
             composer.d0(-2120859530);
             composer.s(false);
          } else {
             composer.d0(-484074614);
-            ColumnLayoutPolicy retryPolicy = RememberHelpers.rememberKey(p81.d, alignment, composer, 0);
+            RememberKey retryPolicy = RememberHelpers.rememberKey(p81.d, alignment, composer, 0);
             int retryKeyHash = Long.hashCode(composer.T);
             LocalValues retryLocals = composer.n();
-            Modifier2 retryModifier = current.materialize(composer, modifier);
+            Modifier2 retryModifier = ModifierFactory.materialize(composer, modifier);
             composer.g0();
             if (composer.S) {
                composer.m(factory);
@@ -516,9 +516,9 @@ public final class MediaListScreen implements SuspendFunction2 {
             } else {
                composer.d0(-1388868730);
                String errorText = error.message;
-               aq6 errorStyle = ((LocalStyles)composer.l(CacheHolder.styles)).body;
+               aq6 errorStyle = ((Typography)composer.l(CacheHolder.cache)).body;
                NoteTextKt.label(
-                  errorText, null, ((ColorSet)composer.l(ThemeColorResolver.colors)).errorColor(), 0L, 0L, null, 0L, 0, false, 0, 0, null, errorStyle, composer, 0, 0, 65530
+                  errorText, null, ((ThemeColors)composer.l(ThemeColorResolver.LocalThemeColors)).c(), 0L, 0L, null, 0L, 0, false, 0, 0, null, errorStyle, composer, 0, 0, 65530
                );
                composer.s(false);
             }
@@ -552,7 +552,7 @@ public final class MediaListScreen implements SuspendFunction2 {
                retryClick = retry;
             }
 
-            ActionButton.showTitleWithSubtitle(
+            ActionButton.show(
                retryLabel, (ClickAction2)retryClick, RememberIconPainter.focusTag(modifier, "retry", null, composer, 54, 2), false, false, null, null, composer, 0, 120
             );
             // This s(true) pairs with the retry column's g0 call, and the following s(false) pairs
@@ -569,8 +569,8 @@ public final class MediaListScreen implements SuspendFunction2 {
             && !loading
             && !listState.loadingMore
             && items.isEmpty()
-            && listState.pendingPage == null
-            && listState.pendingRequest == null
+            && listState.cursor == null
+            && listState.nextError == null
             && error == null) {
             composer.d0(-484050555);
             NoteTextKt.label(
@@ -586,7 +586,7 @@ public final class MediaListScreen implements SuspendFunction2 {
                0,
                0,
                null,
-               ((LocalStyles)composer.l(CacheHolder.styles)).body,
+               ((Typography)composer.l(CacheHolder.cache)).body,
                composer,
                0,
                0,

@@ -326,18 +326,22 @@ public abstract class PlaybackSectionsKt {
         }
         return fb;
     }
-    /** renderSettingList under the name the playback settings pages call it (a group of setting rows). */
-    public static final void PlaybackSection(List items, SettingsBundle settings, PlayerViewModel2 viewModel, FocusRegistry host, boolean enabled, bj2 composer, int changed) {
-        renderSettingList(items, settings, viewModel, host, enabled, composer, changed);
+    /**
+     * renderSettingList under the name the playback settings pages call it (a group of setting
+     * rows). Like RememberIconPainter.focusGroup it takes the focus registry as an Object: the pages
+     * hand it on under other types.
+     */
+    public static final void PlaybackSection(List items, SettingsBundle settings, PlayerViewModel2 viewModel, Object host, boolean enabled, bj2 composer, int changed) {
+        renderSettingList(items, settings, viewModel, (FocusRegistry) host, enabled, composer, changed);
     }
 
     /** renderScalingRows under the name the MPV page calls it (its upscaling and SDR-to-HDR rows). */
-    public static final void EnhancementSection(SettingsBundle settings, PlayerViewModel2 viewModel, FocusRegistry host, String supportReason, bj2 composer, int changed) {
-        renderScalingRows(settings, viewModel, host, supportReason, composer, changed);
+    public static final void EnhancementSection(SettingsBundle settings, PlayerViewModel2 viewModel, Object host, String supportReason, bj2 composer, int changed) {
+        renderScalingRows(settings, viewModel, (FocusRegistry) host, supportReason, composer, changed);
     }
 
-    /** renderPlaybackSections under the name the settings screen calls it (the playback page's rows). */
-    public static final void playbackSection(SettingsBundle settings, PlayerViewModel2 viewModel, FocusRegistry host, Callback onSectionClick, bj2 composer, int changed) {
-        renderPlaybackSections(settings, viewModel, host, onSectionClick, composer, changed);
+    /** renderPlaybackSections under the name the settings screen calls it (the playback page's rows; every PlayerState is a SettingsBundle). */
+    public static final void playbackSection(PlayerState settings, PlayerViewModel2 viewModel, Object host, Callback onSectionClick, Composer composer, int changed) {
+        renderPlaybackSections((SettingsBundle) settings, viewModel, (FocusRegistry) host, onSectionClick, (bj2) composer, changed);
     }
 }

@@ -51,7 +51,7 @@ public final class ScopedEffect implements Supplier2 {
                     final DispatchTask2 sp = new DispatchTask2(22, handlerHelper, effect);
                     // When the scope policy currently holds a ConnectedSource, the task is handed
                     // to the callback. Otherwise it runs at once.
-                    if (scope.policy.get() instanceof ConnectedSource) {
+                    if (scope.source.getSource() instanceof ConnectedSource) {
                         this.callback.invoke(sp);
                     }
                     else {
