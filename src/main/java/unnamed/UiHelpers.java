@@ -67,6 +67,14 @@ public final class UiHelpers extends LocalProviders {
         });
     }
 
+    /** launchPlay with the focus registry (qe2): the item tagged key gets focus (the component entry editor's parameter row). */
+    public static void launchPlay(CoroutineScope scope, qe2 registry, String key) {
+        kotlinx.coroutines.BuildersKt.launch(scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (Function2) (coroutineScope, continuation) -> {
+            registry.j(key);
+            return kotlin.Unit.INSTANCE;
+        });
+    }
+
     /** launchPlay under the name the section editors call it. */
     public static void launchCommand(CoroutineScope scope, PersistentValueState state, String key) {
         launchPlay(scope, state, key);
@@ -98,5 +106,11 @@ public final class UiHelpers extends LocalProviders {
     /** asStateFlow(): the read-only face of a view model's state. */
     public static ReadOnlyState readOnly(MutableStateFlow2 state) {
         return new ReadOnlyStateView(state);
+    }
+
+    /** A text state's current text, as an option change hands it on (StateActionRunner's default kind). */
+    public static Object currentValue(d94 text) {
+        Object value = text.getValue();
+        return value instanceof TextFieldValue ? ((TextFieldValue) value).text.text : value;
     }
 }
