@@ -35,7 +35,7 @@ public abstract class PlaybackSectionsKt {
         keys.addAll(PASSTHROUGH_KEYS);
         for (Object item : PlayerSettings.settingDefinitions) {
             String key = ((PlayerSetting) item).key;
-            for (String part : new String[]{"Buffer", "Prebuffer", "Prefetch", "Preload", "KeepPlaybackLogs"}) {
+            for (String part : new String[]{"Buffer", "Prebuffer", "PrefetchNextEpisode", "Preload", "KeepPlaybackLogs"}) {
                 if (key.contains(part)) {
                     keys.add(key);
                 }
