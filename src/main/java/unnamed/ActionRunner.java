@@ -198,7 +198,12 @@ public final class ActionRunner implements Supplier2 {
                 return UnitValue.INSTANCE;
             }
             case 10:
-                return ((MkvSeekHeadExtractor) this.first).read((ExtractorInput) this.second, (PositionHolder) this.third);
+                try {
+                    return ((MkvSeekHeadExtractor) this.first).read((ExtractorInput) this.second, (PositionHolder) this.third);
+                } catch (java.io.IOException e) {
+                    // The read's IOException passes on unchanged, as from the Kotlin lambda it is.
+                    throw Buffer2.sneaky(e);
+                }
             case 11: {
                 PlayerViewModel2 viewModel = (PlayerViewModel2) this.first;
                 MutableValueHolder textState = (MutableValueHolder) this.third;

@@ -164,7 +164,7 @@ public final class ActionTask2 implements Supplier2 {
                 // A body whose "Items" is missing or is not an array is rejected as corrupt data
                 // instead of mapping as an empty page.
                 if (!(body.get("Items") instanceof JsonArray)) {
-                    throw new ApiErrorException(new ErrorDetails(ErrorCode2.CORRUPT_DATA, "Invalid item list", embyMediaRepository.getServer().getId(), false, null, 56), null);
+                    throw Buffer2.sneaky(new ApiErrorException(new ErrorDetails(ErrorCode2.CORRUPT_DATA, "Invalid item list", embyMediaRepository.getServer().getId(), false, null, 56), null));
                 }
                 Iterable listValue = AppUtils.getListValue(body, "Items");
                 ArrayList mapped = new ArrayList(CollectionUtils.K0(listValue, 10));
