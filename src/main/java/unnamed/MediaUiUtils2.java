@@ -83,7 +83,7 @@ public class MediaUiUtils2 {
     }
 
     /** Closes the sort sheet (state false) and, in scope, focuses its "sort" button again (SettingsPurgeAction case 0). */
-    public static void launchRefresh(g11 scope, MutableValueHolder state, PersistentValueState registry) {
+    public static void launchRefresh(g11 scope, MutableValueHolder state, qe2 registry) {
         state.setValue(Boolean.FALSE);
         z33.K(scope, null, null, new SettingsPurgeAction(registry, null, 0), 3);
     }
@@ -107,5 +107,11 @@ public class MediaUiUtils2 {
             return LocalizedStrings.stringResource("未配置", "Not configured", composer);
         }
         return LocalizedStrings.stringResource("已配置：", "Configured: ", composer) + config.baseUrl;
+    }
+
+    /** CommonViews.scrollColumn (a column that scrolls vertically) under the name the settings panels call it. */
+    public static void ScrollableContainer(androidx.compose.ui.Modifier modifier, aw5 scrollState, Object content, Composer composer, int changed,
+            int defaults) {
+        CommonViews.scrollColumn((Modifier2) modifier, scrollState, content, composer, changed, defaults);
     }
 }
