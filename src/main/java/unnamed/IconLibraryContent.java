@@ -162,14 +162,14 @@ public final class IconLibraryContent implements TriFunction {
                     final Enum mode;
                     final StringBuilder builder;
                     // With sortSelected true, the label is "field:" followed by the toString of
-                    // fetchPolicy.d.a. Otherwise it is "view:" followed by the settings mode. A
+                    // fetchPolicy.sort.sortBy. Otherwise it is "view:" followed by the list display. A
                     // null mode appends the text null.
                     if (sortSelected) {
-                        mode = fetchPolicy.d.a;
+                        mode = fetchPolicy.sort.sortBy;
                         builder = new StringBuilder("field:");
                     }
                     else {
-                        mode = ((SettingsState)settingsHolder.getValue()).a;
+                        mode = ((SettingsState)settingsHolder.getValue()).listDisplay;
                         builder = new StringBuilder("view:");
                     }
                     IconPainter.b(key, control, builder.append(mode).toString(), false, cm0.W(606024271, new SortMenuLambda(listState, columnScope, scope, repository, selectedKey, list, fetchPolicy, persistentState, serverRepository, settingsHolder), composer), composer, 24640, 8);
