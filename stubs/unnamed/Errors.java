@@ -183,4 +183,9 @@ public class Errors {
         index.i(0);
         target.setValue(null);
     }
+
+    /** A message of four parts (the route name and the graph or destination between them) thrown as IllegalArgumentException. */
+    public static void illegalArgument(String first, Object second, String third, Object fourth) {
+        throw new IllegalArgumentException(first + second + third + fourth);
+    }
 }

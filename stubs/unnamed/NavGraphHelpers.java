@@ -68,4 +68,35 @@ public final class NavGraphHelpers {
         }
         return opened;
     }
+
+    /**
+     * An entry's lifecycle state as a state (entry.lifecycle.currentStateAsState()): the compact back stack
+     * keeps no lifecycle per entry, so the top entry is RESUMED and every other one CREATED, as
+     * Navigation moves them.
+     */
+    public static nd6 lifecycleState(BackStackEntry entry, Composer composer) {
+        NavigationCore core = entry.core;
+        if (core != null && core.onChanged instanceof NavigationCallback) {
+            ((NavigationCallback) core.onChanged).version.getValue();
+        }
+        boolean top = core != null && core.currentEntry() == entry;
+        return rc5.J(top ? LifecycleState.RESUMED : LifecycleState.CREATED, composer);
+    }
+
+    /**
+     * NavHost(navController, startDestination, modifier, contentAlignment, route, enterTransition,
+     * exitTransition, popEnterTransition, popExitTransition, builder): the host in a box of modifier.
+     * The compact host switches entries without animating, so the four transitions are not run.
+     */
+    public static void navHost(NavigationController navController, Object startRoute, androidx.compose.ui.Modifier modifier,
+            Object contentAlignment, Object route, Function1 enterTransition, Function1 exitTransition,
+            Function1 popEnterTransition, Function1 popExitTransition, Function1 graph, Composer composer, int changed) {
+        MediaUtils.container(modifier, new kotlin.jvm.functions.Function2<Object, Object, Object>() {
+            @Override
+            public Object invoke(Object c, Object flags) {
+                navHost(navController, startRoute, graph, (Composer) c, 0);
+                return kotlin.Unit.INSTANCE;
+            }
+        }, composer, 0, 0);
+    }
 }

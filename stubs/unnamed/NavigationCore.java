@@ -30,6 +30,9 @@ public final class NavigationCore {
     /** The destination-changed listeners (addOnDestinationChangedListener), told of the top entry after each change. */
     public final java.util.concurrent.CopyOnWriteArrayList<ListenerEntry> listeners = new java.util.concurrent.CopyOnWriteArrayList<>();
 
+    /** The top entry of the back stack as a flow (currentBackStackEntryFlow), set on each change. */
+    public final qd6 currentEntryFlow = y33.p(null);
+
     public NavigationCore(Object owner, Function0<?> onChanged) {
         this.owner = owner;
         this.onChanged = onChanged;
@@ -126,6 +129,7 @@ public final class NavigationCore {
     }
 
     public void dispatchChanged() {
+        this.currentEntryFlow.setValue(currentEntry());
         this.onChanged.invoke();
         BackStackEntry top = currentEntry();
         if (top != null && this.owner instanceof NavigationController) {
@@ -156,5 +160,15 @@ public final class NavigationCore {
         KeyConfig first() {
             return this.navigators.isEmpty() ? null : this.navigators.values().iterator().next();
         }
+    }
+
+    /** The graph's destination with this id (findDestination), or null. */
+    public BaseKey findDestination(int id) {
+        for (BaseKey key : this.destinations.values()) {
+            if (key.id == id) {
+                return key;
+            }
+        }
+        return null;
     }
 }

@@ -1,4 +1,4 @@
-// Stands in for a merged helper class of Compose under the obfuscated name p81: Arrangement's constants (c Start, d Top) as Arrangements holds them, and Float.VectorConverter (f0).
+// Stands in for a merged helper class of Compose under the obfuscated name p81: Arrangement's constants (c Start, d Top) as Arrangements holds them, and Float.VectorConverter (f0). Also Modifier.graphicsLayer (c0).
 package unnamed;
 
 public class p81 extends Arrangements {
@@ -14,5 +14,10 @@ public class p81 extends Arrangements {
     /** Modifier.drawBehind(onDraw) (see LayoutHelpers). */
     public static Modifier2 Z(androidx.compose.ui.Modifier modifier, th2 onDraw) {
         return LayoutHelpers.drawBehind(modifier, onDraw);
+    }
+
+    /** Modifier.graphicsLayer(block): the content drawn in a layer that block sets up (alpha and the other layer values). */
+    public static t34 c0(t34 modifier, th2 block) {
+        return modifier.d(new UiLayers.LayerElement(block));
     }
 }

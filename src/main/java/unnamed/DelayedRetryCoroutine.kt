@@ -5,12 +5,12 @@ package unnamed
  * copy.
  */
 class DelayedRetryCoroutine(
-    val retryDelay: ListState,
-    val onRetry: Callback,
-    val visible: MutableValue,
-    completion: SuspendContinuation,
+    val retryDelay: Scheduler,
+    val onRetry: Supplier2,
+    val visible: MutableValueHolder,
+    completion: ResumableCallback?,
     val variant: Int,
-) : CoroutineLambda(2, completion), TwoArgLambda {
+) : SuspendLambdaBase(2, completion), TwoArgLambda {
     /**
      * 0 starts the body, 1 resumes after the scroll, and 2 resumes after the frame wait.
      */
@@ -21,8 +21,8 @@ class DelayedRetryCoroutine(
      */
     override fun invoke(scope: Any?, completion: Any?): Any? {
         val unit = UnitValue.INSTANCE
-        val launchScope = scope as LaunchScope
-        val continuation = completion as SuspendContinuation
+        val launchScope = scope
+        val continuation = completion as ResumableCallback
         return when (variant) {
             0 -> (create(continuation, launchScope) as DelayedRetryCoroutine).invokeSuspend(unit)
             1 -> (create(continuation, launchScope) as DelayedRetryCoroutine).invokeSuspend(unit)
@@ -34,7 +34,7 @@ class DelayedRetryCoroutine(
      * The copy keeps the same variant number and shares the same list state, callback and
      * visibility holder.
      */
-    override fun create(completion: SuspendContinuation, value: Any?): SuspendContinuation {
+    override fun create(completion: ResumableCallback, value: Any?): ResumableCallback {
         return when (variant) {
             0 -> DelayedRetryCoroutine(retryDelay, onRetry, visible, completion, 0)
             1 -> DelayedRetryCoroutine(retryDelay, onRetry, visible, completion, 1)
@@ -54,7 +54,7 @@ class DelayedRetryCoroutine(
                             ResultChecks.throwOnFailure(result)
                             label = 1
                             // Index 0 is the top of the list.
-                            if (ListState.scrollToItem(retryDelay, 0, this) === suspended) {
+                            if (retryDelay.scrollTo(0, this) === suspended) {
                                 return suspended
                             }
                         }
@@ -76,7 +76,7 @@ class DelayedRetryCoroutine(
                 }
                 // Visibility is read only after the scroll and the frame, since it can change
                 // while suspended; it must hold a Boolean.
-                if (visible.getValue() as Boolean) {
+                if (visible.value as Boolean) {
                     onRetry.invoke()
                 }
                 return unit
@@ -87,7 +87,7 @@ class DelayedRetryCoroutine(
                         0 -> {
                             ResultChecks.throwOnFailure(result)
                             label = 1
-                            if (ListState.scrollToItem(retryDelay, 0, this) === suspended) {
+                            if (retryDelay.scrollTo(0, this) === suspended) {
                                 return suspended
                             }
                         }
@@ -106,7 +106,7 @@ class DelayedRetryCoroutine(
                         return suspended
                     }
                 }
-                if (visible.getValue() as Boolean) {
+                if (visible.value as Boolean) {
                     onRetry.invoke()
                 }
                 return unit
@@ -117,7 +117,7 @@ class DelayedRetryCoroutine(
                         0 -> {
                             ResultChecks.throwOnFailure(result)
                             label = 1
-                            if (ListState.scrollToItem(retryDelay, 0, this) === suspended) {
+                            if (retryDelay.scrollTo(0, this) === suspended) {
                                 return suspended
                             }
                         }
@@ -136,7 +136,7 @@ class DelayedRetryCoroutine(
                         return suspended
                     }
                 }
-                if (visible.getValue() as Boolean) {
+                if (visible.value as Boolean) {
                     onRetry.invoke()
                 }
                 return unit

@@ -108,4 +108,20 @@ public class MediaUiUtils2 {
         }
         return LocalizedStrings.stringResource("已配置：", "Configured: ", composer) + config.baseUrl;
     }
+
+    /**
+     * The remote's Menu key on the collection header's focused button (KeyEventFilterLambda kind 1,
+     * "header-retry" after a load error, else "sort"): the list goes back to its first member and
+     * the header's action is asked for (holder true: the retry, or the sort sheet), with focus kept
+     * on the button. Not handled when the list has neither members nor an error.
+     */
+    public static boolean handleMemberRetry(ListState list, PersistentValueState focus,
+            kotlinx.coroutines.CoroutineScope scope, MutableValueHolder holder, Scheduler listScroll) {
+        if (list.items.isEmpty() && list.error == null) {
+            return false;
+        }
+        listScroll.scheduleAt(0);
+        holder.setValue(Boolean.TRUE);
+        return true;
+    }
 }

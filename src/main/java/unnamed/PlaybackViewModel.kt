@@ -45,6 +45,13 @@ class PlaybackViewModel : ViewModel() {
         fun reload() = onReload()
     }
 
+    /**
+     * The playback host hands it every key before the screens see it (RouteSelectContent case 1,
+     * onPreviewKeyEvent): the page's model consumes none, so each goes on to the focused screen.
+     */
+    @Suppress("UNUSED_PARAMETER")
+    fun onPreviewKeyEvent(event: Any?): Boolean = false
+
     fun isCurrentEpoch(detail: Long, playback: Long): Boolean =
         detail == detailEpoch && playback == playbackEpoch
 

@@ -61,7 +61,7 @@ public final class RouteSelectContent implements hi2 {
     /**
      * Builds the default case, which passes every field on as it is to ScreenScaffold.screen.
      */
-    public RouteSelectContent(ya4 entry, NavControllerState navControllerState, rh2 onUp, rh2 onHome, rh2 onMenu, hi2 actions, th2 onTitleChange, th2 onSearch, hi2 content, int flags) {
+    public RouteSelectContent(BackStackEntry entry, AppContainer navControllerState, rh2 onUp, rh2 onHome, rh2 onMenu, hi2 actions, th2 onTitleChange, th2 onSearch, hi2 content, int flags) {
         this.caseIndex = 3;
         this.navState = entry;
         this.navigator = navControllerState;
@@ -78,7 +78,7 @@ public final class RouteSelectContent implements hi2 {
      * Builds case 1, the playback host that shows navigation and an optional overlay. resources
      * holds the overlay entry and onNavigate holds its visibility flag.
      */
-    public RouteSelectContent(PlaybackViewModel playbackViewModel, ub4 navController, d94 overlayEntry, NavControllerState navControllerState, th2 onNavigateRoute, Context context, d94 overlayVisible, xt5 stateHolder, rh2 onExit) {
+    public RouteSelectContent(PlaybackViewModel playbackViewModel, NavigationController navController, d94 overlayEntry, AppContainer navControllerState, th2 onNavigateRoute, Context context, d94 overlayVisible, SaveableStates stateHolder, rh2 onExit) {
         this.caseIndex = 1;
         this.navState = playbackViewModel;
         this.navigator = navController;
@@ -406,13 +406,13 @@ public final class RouteSelectContent implements hi2 {
             }
             case 1: {
                 PlaybackViewModel playbackViewModel = (PlaybackViewModel) navState;
-                ub4 navController = (ub4) navigator;
+                NavigationController navController = (NavigationController) navigator;
                 nd6 overlayEntry = (d94) resources;
-                NavControllerState navControllerState = (NavControllerState) uiState;
+                AppContainer navControllerState = (AppContainer) uiState;
                 th2 onNavigateRoute = (th2) routeViewModel;
                 Context context = (Context) onBack;
                 nd6 overlayVisible = (d94) onNavigate;
-                wt5 stateHolder = (wt5) onAction;
+                SaveableStates stateHolder = (SaveableStates) onAction;
                 rh2 onExit = (rh2) onSelect;
                 bj2 composer = (bj2) composerArg;
                 int changed = (Integer) changedArg;
@@ -423,7 +423,7 @@ public final class RouteSelectContent implements hi2 {
                     // Key events reach PlaybackViewModel.onPreviewKeyEvent before any child sees
                     // them.
                     t34 keyModifier = ComposeWidgets.onPreviewKeyEvent(fillModifier,
-                            new x35(1, playbackViewModel, PlaybackViewModel.class, "onPreviewKeyEvent",
+                            new MethodReference1(1, playbackViewModel, PlaybackViewModel.class, "onPreviewKeyEvent",
                             "onPreviewKeyEvent-ZmokQxo(Landroid/view/KeyEvent;)Z", 0, 0, 1));
                     dw3 boxPolicy = h20.d(ta.l, false);
                     int boxHash = Long.hashCode(composer.T);
@@ -442,23 +442,23 @@ public final class RouteSelectContent implements hi2 {
                     rc5.I(composer);
                     rc5.L(ta.L, composer, boxModifier);
                     NavControllerEffects.attach(navController, composer, 0);
-                    fb4 controllerImpl = navController.b;
+                    NavigationCore controllerImpl = navController.controller;
                     boolean controllerChanged = composer.h(navController);
                     // The current-entry flow is cached until a different navController is passed
                     // in.
                     Object currentEntryFlow = composer.P();
                     if (controllerChanged || currentEntryFlow == empty) {
-                        currentEntryFlow = controllerImpl.j;
+                        currentEntryFlow = controllerImpl.currentEntryFlow;
                         composer.n0(currentEntryFlow);
                     }
-                    d94 currentEntry = rc5.v((od6) currentEntryFlow, composer);
+                    d94 currentEntry = StateCollectors.collectAsState(currentEntryFlow, composer, 0);
                     boolean entryChanged = composer.h(currentEntry);
                     Object backAction = composer.P();
                     if (entryChanged || backAction == empty) {
                         backAction = new o6(currentEntry, 3);
                         composer.n0(backAction);
                     }
-                    zl4.a((rh2) backAction, composer, 0);
+                    BackHandlers.backHandler(true, (kotlin.jvm.functions.Function0) backAction, composer, 0, 0);
                     // The scrim is drawn only while overlayVisible is true. Its action is rebuilt
                     // when either the current entry or the overlay entry changes.
                     if ((Boolean) overlayVisible.getValue()) {
@@ -471,27 +471,27 @@ public final class RouteSelectContent implements hi2 {
                             scrimAction = new h(21, currentEntry, overlayEntry);
                             composer.n0(scrimAction);
                         }
-                        fq2.c(scrimColor, scrimModifier, (rh2) scrimAction, composer, 48, 0);
+                        Scrims.scrim(scrimColor, scrimModifier, (rh2) scrimAction, composer, 48, 0);
                         composer.s(false);
                     } else {
                         composer.d0(-1347341034);
                         composer.s(false);
                     }
-                    ya4 homeEntry;
+                    BackStackEntry homeEntry;
                     // The start route's back stack entry is needed only while an overlay entry is
                     // set. Otherwise homeEntry stays null and nothing extra is hosted.
-                    if ((ya4) overlayEntry.getValue() != null) {
+                    if ((BackStackEntry) overlayEntry.getValue() != null) {
                         // Looks up the start route's entry on the back stack
                         xi0 routeClass = ng5.a(StartRoute.class);
                         int routeId = ServerIcons.routeIdOf(RouteDiscoveryUi.serializerOf(routeClass));
                         // If the start route is not in the graph, ud4.r is called and l returns
                         // null rather than unit.
-                        if (fb4.e(routeId, controllerImpl.i(), null, true) == null) {
-                            ud4.r("Destination with route ", routeClass.c(), " cannot be found in navigation graph ",
-                                    controllerImpl.i());
+                        if (controllerImpl.findDestination(routeId) == null) {
+                            Errors.illegalArgument("Destination with route ", routeClass.c(), " cannot be found in navigation graph ",
+                                    controllerImpl.destinations.values());
                             return null;
                         }
-                        List backStack = (List) controllerImpl.h.k.getValue();
+                        List backStack = controllerImpl.backStack;
                         ListIterator entries = backStack.listIterator(backStack.size());
                         Object candidate;
                         // Walks the back stack from the top down and takes the topmost entry whose
@@ -502,11 +502,11 @@ public final class RouteSelectContent implements hi2 {
                                 break;
                             }
                             candidate = entries.previous();
-                        } while (((ya4) candidate).l.l.a != routeId);
-                        homeEntry = (ya4) candidate;
+                        } while (((BackStackEntry) candidate).destination.id != routeId);
+                        homeEntry = (BackStackEntry) candidate;
                         if (homeEntry == null) {
-                            ud4.r("No destination with route ", routeClass.c(),
-                                    " is on the NavController's back stack. The current destination is ", controllerImpl.h());
+                            Errors.illegalArgument("No destination with route ", routeClass.c(),
+                                    " is on the NavController's back stack. The current destination is ", controllerImpl.currentKey());
                             return null;
                         }
                     } else {
@@ -516,13 +516,13 @@ public final class RouteSelectContent implements hi2 {
                         composer.d0(-1346950931);
                         composer.s(false);
                     } else {
-                        String entryId = homeEntry.p;
+                        String entryId = homeEntry.id;
                         composer.d0(-1346950930);
-                        nd6 lifecycleState = nq0.m((ef3) homeEntry.r.k, composer);
-                        ya4 overlay = (ya4) overlayEntry.getValue();
+                        nd6 lifecycleState = NavGraphHelpers.lifecycleState(homeEntry, composer);
+                        BackStackEntry overlay = (BackStackEntry) overlayEntry.getValue();
                         // The home entry counts as current only when the overlay entry has the
                         // same id.
-                        boolean isCurrent = z33.s(overlay != null ? overlay.p : null, entryId);
+                        boolean isCurrent = z33.s(overlay != null ? overlay.id : null, entryId);
                         d94 isCurrentState = rc5.J(isCurrent, composer);
                         // resumed needs both conditions: the entry is current and its lifecycle is
                         // RESUMED.
@@ -575,10 +575,10 @@ public final class RouteSelectContent implements hi2 {
                     boolean graphChanged = composer.j(navControllerState) | composer.j(navController) | composer.h(onNavigateRoute) | composer.j(context);
                     Object graphBuilder = composer.P();
                     if (graphChanged || graphBuilder == empty) {
-                        graphBuilder = new sh(navControllerState, navController, onNavigateRoute, context, 2);
+                        graphBuilder = new SuspendActionContinuation(navControllerState, navController, (UnaryFunction) onNavigateRoute::a, context, 2);
                         composer.n0(graphBuilder);
                     }
-                    zn0.f(navController, startRoute, hostLayoutModifier, null, null, enterTransition, exitTransition, popEnterTransition, popExitTransition, (th2) graphBuilder, composer, 920125488);
+                    NavGraphHelpers.navHost(navController, startRoute, hostLayoutModifier, null, null, enterTransition, exitTransition, popEnterTransition, popExitTransition, (UnaryFunction) graphBuilder, composer, 920125488);
                     composer.s(true);
                 } else {
                     composer.X();
@@ -600,8 +600,8 @@ public final class RouteSelectContent implements hi2 {
                 return unit;
             }
             default: {
-                ya4 entry = (ya4) navState;
-                NavControllerState navControllerState = (NavControllerState) navigator;
+                BackStackEntry entry = (BackStackEntry) navState;
+                AppContainer navControllerState = (AppContainer) navigator;
                 rh2 onUp = (rh2) uiState;
                 rh2 onHome = (rh2) routeViewModel;
                 rh2 onMenu = (rh2) onBack;

@@ -14,4 +14,15 @@ public abstract class vl0 {
     public static final boolean C(FetchPolicy request) {
         return request.kinds.size() == 1 && request.kinds.contains(com.renvorio.capyplayer.tv.core.model.ContentKind.EPISODE);
     }
+
+    /**
+     * NavBackStackEntry.LocalOwnersProvider(saveableStateHolder, content): the entry's content in a
+     * group keyed by the entry's id, so what it remembers follows the entry (the compact host keeps
+     * saveable state in the composition, as NavGraphHelpers.navHost does).
+     */
+    public static final void f(BackStackEntry entry, SaveableStates stateHolder, Object content, androidx.compose.runtime.Composer composer, int changed) {
+        composer.startMovableGroup(-1579360880, entry.id);
+        ((kotlin.jvm.functions.Function2) content).invoke(composer, 0);
+        composer.endMovableGroup();
+    }
 }
