@@ -50,4 +50,9 @@ public class Scheduler extends pd3 {
     public final Object scrollTo(int index, kotlin.coroutines.Continuation continuation) {
         return scrollToItem(index, 0, continuation);
     }
+
+    /** scrollToItem(index) in its compiled form, as the app's compiled suspend bodies call it: their continuation handed in. */
+    public static Object scrollToItem(Scheduler state, int index, kotlin.coroutines.Continuation continuation) {
+        return state.scrollTo(index, continuation);
+    }
 }

@@ -8,7 +8,7 @@ class DelayedRetryCoroutine(
     val retryDelay: Scheduler,
     val onRetry: Supplier2,
     val visible: MutableValueHolder,
-    completion: ResumableCallback?,
+    completion: ResumableCallback<*>?,
     val variant: Int,
 ) : SuspendLambdaBase(2, completion), TwoArgLambda {
     /**
@@ -22,7 +22,7 @@ class DelayedRetryCoroutine(
     override fun invoke(scope: Any?, completion: Any?): Any? {
         val unit = UnitValue.INSTANCE
         val launchScope = scope
-        val continuation = completion as ResumableCallback
+        val continuation = completion as ResumableCallback<*>
         return when (variant) {
             0 -> (create(continuation, launchScope) as DelayedRetryCoroutine).invokeSuspend(unit)
             1 -> (create(continuation, launchScope) as DelayedRetryCoroutine).invokeSuspend(unit)
@@ -34,7 +34,7 @@ class DelayedRetryCoroutine(
      * The copy keeps the same variant number and shares the same list state, callback and
      * visibility holder.
      */
-    override fun create(completion: ResumableCallback, value: Any?): ResumableCallback {
+    override fun create(completion: ResumableCallback<*>?, value: Any?): ResumableCallback<*> {
         return when (variant) {
             0 -> DelayedRetryCoroutine(retryDelay, onRetry, visible, completion, 0)
             1 -> DelayedRetryCoroutine(retryDelay, onRetry, visible, completion, 1)
@@ -54,7 +54,7 @@ class DelayedRetryCoroutine(
                             ResultChecks.throwOnFailure(result)
                             label = 1
                             // Index 0 is the top of the list.
-                            if (retryDelay.scrollTo(0, this) === suspended) {
+                            if (Scheduler.scrollToItem(retryDelay, 0, this) === suspended) {
                                 return suspended
                             }
                         }
@@ -87,7 +87,7 @@ class DelayedRetryCoroutine(
                         0 -> {
                             ResultChecks.throwOnFailure(result)
                             label = 1
-                            if (retryDelay.scrollTo(0, this) === suspended) {
+                            if (Scheduler.scrollToItem(retryDelay, 0, this) === suspended) {
                                 return suspended
                             }
                         }
@@ -117,7 +117,7 @@ class DelayedRetryCoroutine(
                         0 -> {
                             ResultChecks.throwOnFailure(result)
                             label = 1
-                            if (retryDelay.scrollTo(0, this) === suspended) {
+                            if (Scheduler.scrollToItem(retryDelay, 0, this) === suspended) {
                                 return suspended
                             }
                         }
