@@ -83,7 +83,7 @@ public class MediaUiUtils2 {
     }
 
     /** Closes the sort sheet (state false) and, in scope, focuses its "sort" button again (SettingsPurgeAction case 0). */
-    public static void launchRefresh(g11 scope, MutableValueHolder state, PersistentValueState registry) {
+    public static void launchRefresh(g11 scope, MutableValueHolder state, qe2 registry) {
         state.setValue(Boolean.FALSE);
         z33.K(scope, null, null, new SettingsPurgeAction(registry, null, 0), 3);
     }
@@ -123,5 +123,11 @@ public class MediaUiUtils2 {
         listScroll.scheduleAt(0);
         holder.setValue(Boolean.TRUE);
         return true;
+    }
+
+    /** CommonViews.scrollColumn (a column that scrolls vertically) under the name the settings panels call it. */
+    public static void ScrollableContainer(androidx.compose.ui.Modifier modifier, aw5 scrollState, Object content, Composer composer, int changed,
+            int defaults) {
+        CommonViews.scrollColumn((Modifier2) modifier, scrollState, content, composer, changed, defaults);
     }
 }
