@@ -18,6 +18,16 @@ open class FlowListener @JvmOverloads constructor(initialValue: Float, @JvmField
     private val targetState: MutableState<Float> = mutableStateOf(initialValue)
     @JvmField var lowerBound: Float? = null
     @JvmField var upperBound: Float? = null
+    /** The upper bound as Animatable keeps it for its vector form (upperBound), read and set by BoundsSupplier. */
+    @JvmField var upperKey: Any? = null
+    /** The Float <-> vector converter (typeConverter). */
+    @JvmField val cache: DualMap = DualMap.FLOAT
+    /** The bounds' vectors when none is set (negativeInfinityBounds, positiveInfinityBounds). */
+    @JvmField val defaultLower: FloatSequence = DualMap.FLOAT.toVector.invoke(Float.NEGATIVE_INFINITY) as FloatSequence
+    @JvmField val defaultUpper: FloatSequence = DualMap.FLOAT.toVector.invoke(Float.POSITIVE_INFINITY) as FloatSequence
+    /** The bounds as vectors (lowerBoundVector, upperBoundVector); computeValue holds the value within them too. */
+    @JvmField var lower: FloatSequence = defaultLower
+    @JvmField var upper: FloatSequence = defaultUpper
     private val mutex = ScrollMutex()
 
     val value: Float get() = state.value as Float
@@ -41,6 +51,8 @@ open class FlowListener @JvmOverloads constructor(initialValue: Float, @JvmField
         var v = value
         lowerBound?.let { if (v < it) v = it }
         upperBound?.let { if (v > it) v = it }
+        if (v < lower.getFloat(0)) v = lower.getFloat(0)
+        if (v > upper.getFloat(0)) v = upper.getFloat(0)
         return v
     }
 
@@ -51,6 +63,9 @@ open class FlowListener @JvmOverloads constructor(initialValue: Float, @JvmField
         }
         this.lowerBound = lowerBound
         this.upperBound = upperBound
+        this.lower = lowerBound?.let { cache.toVector.invoke(it) as FloatSequence } ?: defaultLower
+        this.upper = upperBound?.let { cache.toVector.invoke(it) as FloatSequence } ?: defaultUpper
+        this.upperKey = upperBound
         if (!isRunning) {
             val clamped = computeValue(value)
             if (clamped != value) {

@@ -123,4 +123,9 @@ public class NodeUpdater {
     public static void remove(w84 map, Object key) {
         map.k(key);
     }
+
+    /** A node's drawing is out of date (a border's shape changed): its layout node draws again. */
+    public static void invalidate(s34 node) {
+        node.invalidateDraw();
+    }
 }

@@ -9,6 +9,15 @@ public final class TransitionSpec {
     /** Whether the content is kept after its exit (hold): AnimatedContent disposes it only when this is false. */
     public final boolean pending;
 
+    /**
+     * TransitionData(fade, slide, changeSize, scale, hold, effects) in the defaults form compiled callers
+     * use: the fade and the effects have no field here; a set bit of defaults leaves its value out
+     * (bit 4 the size change, bit 8 the scale, bit 16 the hold).
+     */
+    public TransitionSpec(Object fade, SlideSpec slide, ResolverHolder resolverHolder, Scale scaleSpec, Object effects, int defaults) {
+        this(slide, (defaults & 4) != 0 ? null : resolverHolder, (defaults & 8) != 0 ? null : scaleSpec, false);
+    }
+
     public TransitionSpec(SlideSpec slide, ResolverHolder resolverHolder, Scale scaleSpec, boolean pending) {
         this.slide = slide;
         this.resolverHolder = resolverHolder;

@@ -31,7 +31,7 @@ public final class BorderElement extends AbstractStateHolder {
     }
 
     @Override
-    public final StateNode getState() {
+    public final LayoutNode2 getState() {
         BorderBrush brush = this.brush;
         Shape shape = this.shape;
         float width = this.width;
@@ -39,7 +39,7 @@ public final class BorderElement extends AbstractStateHolder {
     }
 
     @Override
-    public final void update(StateNode state) {
+    public final void setState(LayoutNode2 state) {
         BorderNode node = (BorderNode) state;
         float f = node.width;
         DrawCacheNode drawNode = node.drawNode;

@@ -49,7 +49,7 @@ public final class BoundsSupplier implements Supplier2 {
                 // of lower, and a NaN also fails the check.
                 for (int i = 0; i < size; i++) {
                     if (!(lastLower.getFloat(i) <= lastUpper.getFloat(i))) {
-                        Logs.warn("Lower bound must be no greater than upper bound on *all* dimensions. The provided lower bound: " + lastLower + " is greater than upper bound " + lastUpper + " on index " + i);
+                        Logs.warn("Animatable", "Lower bound must be no greater than upper bound on *all* dimensions. The provided lower bound: " + lastLower + " is greater than upper bound " + lastUpper + " on index " + i);
                     }
                 }
                 state.lower = lastLower;
@@ -60,7 +60,7 @@ public final class BoundsSupplier implements Supplier2 {
                 if (!((Boolean) state.settled.getValue()).booleanValue()) {
                     Object computeValue = state.computeValue(state.currentValue());
                     if (!MediaDetailsKt.nullSafeEquals(computeValue, state.currentValue())) {
-                        state.state.value.setValue(computeValue);
+                        state.state.setValue(computeValue);
                     }
                 }
                 return Unit.INSTANCE;

@@ -50,6 +50,9 @@ public abstract class PlayerStateValue {
     public final Object pendingSwitch;
     /** A panel is open: the controls overlay does not take the focus from it. */
     public final boolean suppressFocus;
+    /** The playback row's reads (StartupScreenLambda kind 1, with error): an item is loaded (ready) and the prompt that holds the focus (cursor). */
+    public final boolean ready;
+    public final String cursor;
     public final DanmakuDisplay danmakuDisplay;
     public final DanmakuEpisode danmakuEpisode;
     public final java.util.List danmakuComments;
@@ -115,6 +118,8 @@ public abstract class PlayerStateValue {
         this.canNavigate = findingSources;
         this.pendingSwitch = preparing ? source : null;
         this.suppressFocus = activeDialog != null;
+        this.ready = media != null && !loading;
+        this.cursor = pendingPrompt;
         this.danmakuDisplay = danmakuDisplay;
         this.danmakuEpisode = danmakuEpisode;
         this.danmakuComments = danmakuComments;

@@ -7,6 +7,8 @@ package unnamed;
 public final class RememberIconPainter {
     /** Whether the screen's items may take focus now (FocusRegistry.LOCAL_FOCUS_ENABLED). */
     public static final LocalProvider COLOR_LOCAL = FocusRegistry.LOCAL_FOCUS_ENABLED;
+    /** The focus-enabled local under the name the playback row provides it by (StartupScreenLambda kind 1). */
+    public static final LocalProvider scopedFlow = FocusRegistry.LOCAL_FOCUS_ENABLED;
 
     private RememberIconPainter() {
     }

@@ -101,16 +101,16 @@ public final class StartupScreenLambda implements TriFunction {
                 // Only the low bits 16|2 = 18 count as "nothing to do". With changed=2 the masked
                 // value is 2, so the second argument is true.
                 if (composer.shouldExecute(changed & 1, (19 & changed) != 18)) {
-                    UiModifier baseModifier = ModifierDefaults.DEFAULT_MODIFIER;
+                    UiModifier baseModifier = DefaultModifier.instance;
                     UiModifier modifier = ComposeScope.align(column, baseModifier);
-                    float baseSpacing = Dimens.BASE;
+                    float baseSpacing = Dimens.base;
                     float spacedBy = 20f;
                     SpacedAlignedArrangement spacedBy2 = new SpacedAlignedArrangement(spacedBy, true, new ExitInfoCast(27));
-                    RowMeasurePolicy arrangement = LayoutHelper.rowPolicy(spacedBy2, WindowBoundsProvider.StartAlignment, composer, 0);
+                    iq5 arrangement = gq5.a(spacedBy2, WindowBoundsProvider.StartAlignment, composer, 0);
                     int rowHash = Long.hashCode(composer.compositeKeyHash);
                     PersistentSetMap compositionLocalMap = composer.currentCompositionLocals();
-                    UiModifier materializedModifier = RuntimeHelpers.materializeModifier(composer, modifier);
-                    PlaybackNodeKt.COMPANION.getClass();
+                    UiModifier materializedModifier = CoroutinesKt.materializeModifier(composer, modifier);
+                    PlaybackNode.FACTORY.getClass();
                     // A new layout node is created on first insertion, otherwise the existing one
                     // is reused. Node values must be set after this call so they land on that
                     // node.
@@ -126,11 +126,11 @@ public final class StartupScreenLambda implements TriFunction {
 
                     // Header column: preview, source name and description
                     UiModifier headerModifier = IconSet.padding(baseModifier, Dimens.dp(4));
-                    SpacedAlignedArrangement spacedBy$iv = new SpacedAlignedArrangement(Dimens.LARGE, true, new ExitInfoCast(27));
-                    KeyedValue arrangement$iv = RememberHelpers.rememberKey(spacedBy$iv, WindowBoundsProvider.TopAlignment, composer, 0);
+                    SpacedAlignedArrangement spacedBy$iv = new SpacedAlignedArrangement(Dimens.spacingLarge, true, new ExitInfoCast(27));
+                    RememberKey arrangement$iv = RememberHelpers.rememberKey(spacedBy$iv, WindowBoundsProvider.TopAlignment, composer, 0);
                     int headerHash = Long.hashCode(composer.compositeKeyHash);
                     PersistentSetMap localMap$iv = composer.currentCompositionLocals();
-                    UiModifier materializedModifier$iv = RuntimeHelpers.materializeModifier(composer, headerModifier);
+                    UiModifier materializedModifier$iv = CoroutinesKt.materializeModifier(composer, headerModifier);
                     composer.startReusableNode();
                     if (composer.inserting) {
                         composer.createNode(PlaybackNode.nodeFactory);
@@ -145,21 +145,21 @@ public final class StartupScreenLambda implements TriFunction {
                     UiModifier aspectRatio$default = MediaUiUtils2.withAspectRatio(IconSet.DEFAULT_FILL, 1.7777778f, false);
                     UiComponents.SourceEditorPanel(title, aspectRatio$default, null, null, composer, 48, 12);
                     String name = file.name;
-                    TextComponents.NoteText(name, null, 0L, 0L, 0L, null, 0L, 2, false, 2, 0, null, ((SourceEditorStyles) composer.consume(SourceEditorStyleLocals.LOCAL_STYLES)).sourceNameStyle, composer, 0, 3120, 55294);
+                    Texts.NoteText(name, null, 0L, 0L, 0L, null, 0L, 2, false, 2, 0, null, ((Typography) composer.consume(a47.a)).titleMedium, composer, 0, 3120, 55294);
                     Object themeLocal = ThemeLocals.LOCAL;
                     String description = LocalizedStrings.stringResource("选择数据源并设置参数。同一数据源可以添加多次，搭配不同参数。", "Choose a data source and set its parameters. A data source can be added more than once with different parameters.", composer);
-                    TextStyleSpec labelStyle = ((SourceEditorStyles) composer.consume(SourceEditorStyleLocals.LOCAL_STYLES)).labelStyle;
-                    TextComponents.NoteText(description, null, ((ThemeColors) composer.consume(ThemeColorResolver.LocalThemeColors)).primary(), 0L, 0L, null, 0L, 0, false, 0, 0, null, labelStyle, composer, 0, 0, 65530);
+                    TextStyleSpec labelStyle = ((Typography) composer.consume(a47.a)).labelStyle;
+                    Texts.NoteText(description, null, ((ThemeColors) composer.consume(ThemeColorResolver.LocalThemeColors)).primary(), 0L, 0L, null, 0L, 0, false, 0, 0, null, labelStyle, composer, 0, 0, 65530);
                     // Closes the header node opened at the second startReusableNode. Without it
                     // the content column would nest inside the header.
                     composer.endGroup(true);
 
                     // Content column: parameter list, missing-parameter hint and actions
                     UiModifier paddingFromBaseline$default = IconSet.fillMaxWidth(IconSet.padding(baseModifier, Dimens.dp(8)), 1f);
-                    KeyedValue boxKt = RememberHelpers.rememberKey(Closeables.EMPTY_ALIGNMENT, WindowBoundsProvider.TopAlignment, composer, 0);
+                    RememberKey boxKt = RememberHelpers.rememberKey(Closeables.DEFAULT, WindowBoundsProvider.TopAlignment, composer, 0);
                     int contentHash = Long.hashCode(composer.compositeKeyHash);
                     PersistentSetMap persistentSet2 = composer.currentCompositionLocals();
-                    UiModifier materializedModifier2 = RuntimeHelpers.materializeModifier(composer, paddingFromBaseline$default);
+                    UiModifier materializedModifier2 = CoroutinesKt.materializeModifier(composer, paddingFromBaseline$default);
                     composer.startReusableNode();
                     if (composer.inserting) {
                         composer.createNode(PlaybackNode.nodeFactory);
@@ -170,7 +170,7 @@ public final class StartupScreenLambda implements TriFunction {
                     ComposeHelpers2.setNodeValue(WindowBoundsProvider.KeyPageDown, composer, materializedModifier2);
 
                     PlaybackParams contentPadding = new PlaybackParams(1f, true);
-                    UiComponents.ScrollableBox(contentPadding, null, ComposableLambdas.composableLambda(1488351067, new ContentLambda(state, this.state, flag, panelState, files, file, 0), composer), composer, 384, 2);
+                    UiComponents.ScrollableBox(contentPadding, null, ComposableLambdas.lambda(1488351067, new ContentLambda(state, this.state, flag, panelState, files, file, 0), composer), composer, 384, 2);
                     // Each branch opens its own replaceable group, even when empty. Toggling the
                     // hint then swaps one group for the other instead of shifting later slots.
                     if (!state.missingParams.isEmpty()) {
@@ -179,16 +179,16 @@ public final class StartupScreenLambda implements TriFunction {
                         // with the default separator, feeds the English text. Each template uses
                         // only its own index.
                         String localizedString = LocalizedStrings.formattedStringResource("请填写必填参数：{0}", "Fill in the required parameters: {1}", Arrays.copyOf(new Object[]{ListUtils.joinToString(state.missingParams, "、", null, null, null, 62), ListUtils.joinToString(state.missingParams, null, null, null, null, 63)}, 2), composer);
-                        TextStyleSpec errorStyle = ((SourceEditorStyles) composer.consume(SourceEditorStyleLocals.LOCAL_STYLES)).labelStyle;
+                        TextStyleSpec errorStyle = ((Typography) composer.consume(a47.a)).labelStyle;
                         long error = ((ThemeColors) composer.consume(ThemeColorResolver.LocalThemeColors)).error();
-                        TextComponents.NoteText(localizedString, null, error, 0L, 0L, null, 0L, 0, false, 0, 0, null, errorStyle, composer, 0, 0, 65530);
+                        Texts.NoteText(localizedString, null, error, 0L, 0L, null, 0L, 0, false, 0, 0, null, errorStyle, composer, 0, 0, 65530);
                         composer.endGroup(false);
                     } else {
                         composer.startReplaceableGroup(999340995);
                         composer.endGroup(false);
                     }
 
-                    SwitchComponents.demoSwitch(ComposableLambdas.composableLambda(-1440138404, new ComposeScreenLambda(panelState, callback, state, onCancel, 15), composer), composer, 6);
+                    SectionViews.actionsRow(ComposableLambdas.lambda(-1440138404, new ComposeScreenLambda(panelState, callback, state, onCancel, 15), composer), composer, 6);
                     // Closes the content column, then the row. The order mirrors how the nodes
                     // were opened.
                     composer.endGroup(true);
@@ -215,10 +215,10 @@ public final class StartupScreenLambda implements TriFunction {
                     changed |= ((8 & changed) == 0 ? composer.changed(row) : composer.changedInstance(row)) ? 4 : 2;
                 }
                 if (composer.shouldExecute(changed & 1, (19 & changed) != 18)) {
-                    UiModifier motionModifier = ModifierDefaults.DEFAULT_MODIFIER;
-                    ComposeCompositionLocals density = (ComposeCompositionLocals) composer.consume(CompositionLocals.LocalDensity);
-                    SliderSpec sliderSpec = SliderDefaults.DefaultSpec;
-                    int dpToRoundedPx = density.dpToRoundedPx(SliderDefaults.DEFAULT_PADDING);
+                    UiModifier motionModifier = DefaultModifier.instance;
+                    ScreenDensity density = (ScreenDensity) composer.consume(CompositionLocals.LocalDensity);
+                    androidx.compose.animation.core.AnimationSpec sliderSpec = SlideDefaults.DefaultSpec;
+                    int dpToRoundedPx = density.dpToRoundedPx(SlideDefaults.DEFAULT_PADDING);
                     MutableValueHolder mutableValueHolder3 = this.state;
                     // While loading, no drag observers are attached, so motionModifier stays the
                     // plain default.
@@ -228,39 +228,39 @@ public final class StartupScreenLambda implements TriFunction {
                     } else {
                         composer.startReplaceableGroup(-1192030638);
 
-                        SliderSpec sliderSpec2 = SliderDefaults.createSpec();
+                        androidx.compose.animation.core.AnimationSpec sliderSpec2 = SlideDefaults.createSpec();
                         // The value-change callback is rebuilt only when the rounded pixel padding
                         // changes, such as after a density change. Otherwise the remembered
                         // instance is reused.
                         boolean pxChanged = composer.changedValue(dpToRoundedPx);
                         Object it = composer.rememberedValue();
                         if (pxChanged || it == ComposerDefaults.EMPTY) {
-                            it = new DanmakuSettingsFunction(dpToRoundedPx, 9);
+                            it = new SlideOffset(dpToRoundedPx);
                             composer.updateRememberedValue(it);
                         }
                         Callback finalOnValueChange = (Callback) it;
-                        ValueCallback createDragObserver = new ValueCallback(1, finalOnValueChange);
-                        SliderAnimationSpec animationDefault = SliderAnimations.DEFAULT_SPEC;
-                        SliderHelper sliderHelper = new SliderHelper(new SliderParams(null, new SlideSpec(createDragObserver, sliderSpec2), null, null, null, 125));
-                        SliderSpec sliderSpec3 = SliderDefaults.createSpec();
+                        ValueCallback createDragObserver = new SlideOffset(1, finalOnValueChange);
+                        androidx.compose.animation.core.AnimationSpec animationDefault = SlideDefaults.DefaultSpec;
+                        SliderHelper sliderHelper = new SliderHelper(new TransitionSpec(null, new SlideSpec(createDragObserver, sliderSpec2), null, null, null, 125));
+                        androidx.compose.animation.core.AnimationSpec sliderSpec3 = SlideDefaults.createSpec();
                         // This is a second remembered slot with the same key. Both remember blocks
                         // must run in the same order on every pass.
                         boolean pxChanged2 = composer.changedValue(dpToRoundedPx);
                         Object it2 = composer.rememberedValue();
                         if (pxChanged2 || it2 == ComposerDefaults.EMPTY) {
-                            it2 = new DanmakuSettingsFunction(dpToRoundedPx, 9);
+                            it2 = new SlideOffset(dpToRoundedPx);
                             composer.updateRememberedValue(it2);
                         }
                         Callback finalOnValueChange2 = (Callback) it2;
-                        ValueCallback int40UpdateState = new ValueCallback(3, finalOnValueChange2);
-                        motionModifier = row.startAsync(sliderHelper, new SliderExitHelper(new SliderParams(null, new SlideSpec(int40UpdateState, sliderSpec3), null, null, null, 125)));
+                        ValueCallback int40UpdateState = new SlideOffset(3, finalOnValueChange2);
+                        motionModifier = row.startAsync(sliderHelper, new SliderExitHelper(new TransitionSpec(null, new SlideSpec(int40UpdateState, sliderSpec3), null, null, null, 125)));
                         composer.endGroup(false);
                     }
 
                     // The provided value is true only if the consumed local is true and the player
                     // is ready with no error and a null cursor. Any one failing gives false.
                     LocalProviders.provideLocal(RememberIconPainter.scopedFlow.createSubscription((Boolean) composer.consume(RememberIconPainter.scopedFlow) && ((PlayerStateValue) mutableValueHolder3.getValue()).ready && ((PlayerStateValue) mutableValueHolder3.getValue()).error == null && ((PlayerStateValue) mutableValueHolder3.getValue()).cursor == null),
-                            ComposableLambdas.composableLambda(-2048973228, new EpisodeLauncher(persistentState, controller, loadViewModel, scope, flowSource, flag, motionModifier, mutableValueHolder3, mutableValueHolder, mutableValueHolder2), composer), composer, 56);
+                            ComposableLambdas.lambda(-2048973228, new EpisodeLauncher(persistentState, controller, loadViewModel, scope, flowSource, flag, motionModifier, mutableValueHolder3, mutableValueHolder, mutableValueHolder2), composer), composer, 56);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -292,12 +292,12 @@ public final class StartupScreenLambda implements TriFunction {
                     boolean stateChanged = (changed & 14) == 4 || ((changed & 8) != 0 && composer.changedInstance(restoreState));
                     Object current = composer.rememberedValue();
                     if (stateChanged || current == ComposerDefaults.EMPTY) {
-                        current = new ResetAction(restoreState, stateHolder, mutableValueHolder, null, 6);
+                        current = new StartupFocusEffect(restoreState, stateHolder, mutableValueHolder, null, 6);
                         composer.updateRememberedValue(current);
                     }
-                    LoginLauncher.AnnotatedTextLink(string, pending, (SuspendFunction2) current, composer);
+                    EffectsKt.launchedEffect(string, pending, (SuspendFunction2) current, composer);
                     String prefix = LocalizedStrings.stringResource("无法启动", "Unable to start", composer);
-                    String failure = ((Resources) composer.consume(ResourceLocals.LocalResources)).getString(R.string.startup_failed);
+                    String failure = ((Resources) composer.consume(AndroidLocals.RESOURCES)).getString(R.string.startup_failed);
                     String pickerHint;
                     // The holder's value is unboxed as a Boolean, so a null there would throw.
                     if ((Boolean) pickerMissing.getValue()) {
@@ -312,7 +312,7 @@ public final class StartupScreenLambda implements TriFunction {
                         pickerHint = "";
                     }
 
-                    UiComponents.AlertDialogContent(prefix, StringBuilders2.joinDetails(failure, pickerHint), ComposableLambdas.composableLambda(356132131, new DialogContent(flag, restoreState, supplier, callback, onCancel), composer), null, null, null, composer, 384, 56);
+                    UiComponents.AlertDialogContent(prefix, failure.concat(pickerHint), ComposableLambdas.lambda(356132131, new DialogContent(flag, restoreState, supplier, callback, onCancel), composer), null, null, null, composer, 384, 56);
                     String resetTargetVersion = (String) mutableValueHolder.getValue();
                     // The confirmation sheet exists only while a restore target is pending. A null
                     // target removes it.
@@ -328,7 +328,7 @@ public final class StartupScreenLambda implements TriFunction {
                         // The cancel action has no keys and is built once, since it only captures
                         // the two holders.
                         if (cancelAction == ComposerDefaults.EMPTY) {
-                            cancelAction = new SubpageActions(mutableValueHolder, stateHolder, 14);
+                            cancelAction = new SubpageActions((d94) mutableValueHolder, (d94) stateHolder, 14);
                             composer.updateRememberedValue(cancelAction);
                         }
 
@@ -340,7 +340,7 @@ public final class StartupScreenLambda implements TriFunction {
                             confirmAction = new ActionTask2(confirm, resetTargetVersion, mutableValueHolder, stateHolder);
                             composer.updateRememberedValue(confirmAction);
                         }
-                        SheetHelpers.showSheet(stringResource, stringResource2, scope, "startup-restore-confirm", (Supplier2) cancelAction, (Supplier2) confirmAction, composer, 28160);
+                        UiComponents.showSheet(stringResource, stringResource2, scope, "startup-restore-confirm", (Supplier2) cancelAction, (Supplier2) confirmAction, composer, 28160);
                         composer.endGroup(false);
                     }
                 } else {

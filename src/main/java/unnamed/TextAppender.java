@@ -102,4 +102,13 @@ public final class TextAppender {
             statement.step();
         }
     }
+
+    /**
+     * The settings screen's closeSubpage (SubpageActions modes 1-13): the page being left becomes
+     * the key the parent list focuses again (to), and no subpage stays open (from).
+     */
+    public static void moveValue(d94 from, d94 to) {
+        to.setValue(from.getValue());
+        from.setValue(null);
+    }
 }

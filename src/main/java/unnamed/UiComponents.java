@@ -891,4 +891,31 @@ public abstract class UiComponents {
         }
         composer.endReplaceGroup();
     }
+
+    /**
+     * The source editor's preview (StartupScreenLambda kind 0's header): title shown in a column
+     * that modifier sizes (16:9 there); the two slots after it and defaults have no use yet.
+     */
+    public static final void SourceEditorPanel(String title, UiModifier modifier, Object icon, Object onClick, Composer composer,
+            int changed, int defaults) {
+        SheetHost.column((Modifier2) modifier, (kotlin.jvm.functions.Function2) (c, ch) -> {
+            SheetHost.text(title, (Composer) c);
+            return kotlin.Unit.INSTANCE;
+        }, composer);
+    }
+
+    /**
+     * An alert dialog's body (StartupScreenLambda's startup failure): its title, its text and its
+     * actions side by side (a row block, as SectionViews.actionsRow runs it); the three slots after
+     * actions and defaults have no use yet.
+     */
+    public static final void AlertDialogContent(String title, String text, Object actions, Object icon, Object onDismiss,
+            Object modifier, Composer composer, int changed, int defaults) {
+        SheetHost.column(DefaultModifier.instance, (kotlin.jvm.functions.Function2) (c, ch) -> {
+            SheetHost.text(title, (Composer) c);
+            SheetHost.text(text, (Composer) c);
+            SectionViews.actionsRow(actions, (Composer) c, 6);
+            return kotlin.Unit.INSTANCE;
+        }, composer);
+    }
 }

@@ -64,6 +64,8 @@ class WindowBoundsProvider(private val mode: Int) : c20, b22, w01, ie1, d60, gn5
         @JvmField val End = BiasAlignment.Horizontal(1.0f)
         /** A column's children at its start, as the columns that start at the top name it (RememberHelpers.rememberKey's alignment). */
         @JvmField val TopAlignment: qz = UiConstants.START
+        /** A row's children at its top, as the rows that start their children there name it (gq5.a's vertical alignment). */
+        @JvmField val StartAlignment: rz = rz.Top
         /**
          * Instances differ only by mode, which only affects b(). Mode 4 and mode 5 take their own
          * paths, and every other value takes the reflective getBounds path.
