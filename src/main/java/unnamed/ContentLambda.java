@@ -81,7 +81,7 @@ public final class ContentLambda implements ii2 {
                         } else {
                             source = null;
                         }
-                        ce6 language = LanguageLocals.current;
+                        ce6 language = LocalizedStrings.localeKey;
                         String sourceLabel = LocalizedStrings.stringResource("\u6570\u636e\u6e90", "Data source", composer);
                         String sourceName;
                         if (source != null) {
@@ -106,7 +106,7 @@ public final class ContentLambda implements ii2 {
                         }
                         rh2 onOpenPicker = (rh2) openPicker;
                         v92 fillWidth = g86.a;
-                        Widgets.valueRow(sourceLabel, sourceName, onOpenPicker,
+                        SettingsItemKt.navigationItem(sourceLabel, sourceName, onOpenPicker,
                                 FocusTags.tag(fillWidth, "source", null, composer, 54, 2), false, false, composer, 0, 48);
                         // flag decides whether the Title field is shown.
                         if (flag) {
@@ -120,7 +120,7 @@ public final class ContentLambda implements ii2 {
                                         "editorTitle(Ljava/lang/String;)V", 0, 0, 4);
                                 composer.n0(onTitle);
                             }
-                            Inputs.textField(titleLabel, title, (th2) (ti2) onTitle,
+                            Widgets.textField(titleLabel, title, (th2) (ti2) onTitle,
                                     FocusTags.tag(fillWidth, "title", null, composer, 54, 2), false, false, false,
                                     false, null, null, composer, 0, 1008);
                         } else {
@@ -213,7 +213,7 @@ public final class ContentLambda implements ii2 {
                                     onToggle = new ParamLambda(actions, param, 1);
                                     composer.n0(onToggle);
                                 }
-                                Widgets.switchRow(label, checked, (th2) onToggle,
+                                ComposeWidgets.switchRow(label, checked, (th2) onToggle,
                                         FocusTags.tag(g86.a, "param:".concat(id), null, composer, 6, 2), supporting,
                                         false, false, composer, 0, 96);
                                 composer.s(false);
@@ -241,7 +241,7 @@ public final class ContentLambda implements ii2 {
                                     composer.n0(onEdit);
                                 }
                                 // The sixth argument is true only for NUMBER and COUNT parameters.
-                                Inputs.textField(label, value, (th2) onEdit,
+                                Widgets.textField(label, value, (th2) onEdit,
                                         FocusTags.tag(g86.a, "param:".concat(id), null, composer, 6, 2), false,
                                         type == ParamType.NUMBER || type == ParamType.COUNT, false, false, null, null,
                                         composer, 0, 976);
@@ -276,7 +276,7 @@ public final class ContentLambda implements ii2 {
                         // running.
                         if (flag) {
                             composer.d0(-652446656);
-                            ce6 language = LanguageLocals.current;
+                            ce6 language = LocalizedStrings.localeKey;
                             String detailsLabel = LocalizedStrings.stringResource("\u67e5\u770b\u8be6\u60c5", "View details", composer);
                             boolean detailsChanged = composer.j(actions) | composer.h(onOpen) | composer.j(item);
                             Object detailsAction = composer.P();
@@ -284,7 +284,7 @@ public final class ContentLambda implements ii2 {
                                 detailsAction = new SourceActionLambda(actions, onOpen, item, 19);
                                 composer.n0(detailsAction);
                             }
-                            Widgets.actionRow(detailsLabel, (rh2) detailsAction,
+                            SettingsItemKt.actionItem(detailsLabel, (rh2) detailsAction,
                                     FocusTags.tag(g86.a, "details", null, composer, 54, 2), null, false,
                                     !state.removing, null, composer, 0, 88);
                             composer.s(false);
@@ -292,7 +292,7 @@ public final class ContentLambda implements ii2 {
                             composer.d0(1249206371);
                             composer.s(false);
                         }
-                        ce6 language = LanguageLocals.current;
+                        ce6 language = LocalizedStrings.localeKey;
                         String removeLabel = LocalizedStrings.stringResource("\u4ece\u7ee7\u7eed\u89c2\u770b\u79fb\u9664",
                                 "Remove from continue watching", composer);
                         boolean removeChanged = composer.h(onRemove) | composer.j(actions);
@@ -323,11 +323,11 @@ public final class ContentLambda implements ii2 {
                             composer.s(false);
                             removeHint = null;
                         }
-                        Widgets.actionRow(removeLabel, onRemoveClick, removeModifier, removeHint, false, false, null,
+                        SettingsItemKt.actionItem(removeLabel, onRemoveClick, removeModifier, removeHint, false, false, null,
                                 composer, 0, 112);
                         if (removing) {
                             composer.d0(-652422225);
-                            Inputs.progress(null, composer, 0, 1);
+                            Widgets.progress(null, composer, 0, 1);
                         } else {
                             composer.d0(1249762883);
                         }
@@ -408,7 +408,7 @@ public final class ContentLambda implements ii2 {
                                 String details = il0.g1(gm.Z0(new String[]{episodeLabel, remainingLabel}),
                                         " \u00b7 ", null, null, null, 62);
                                 // Source rows are disabled while a removal is in progress.
-                                Widgets.actionRow(sourceName, onPick, entryModifier,
+                                SettingsItemKt.actionItem(sourceName, onPick, entryModifier,
                                         details.length() == 0 ? null : details, false, !removing,
                                         cm0.W(1030648781, new IconLambda(6, entry), composer), composer, 1572864, 16);
                             }
@@ -440,8 +440,8 @@ public final class ContentLambda implements ii2 {
                         tl0.x(column.a(modifier, false), null,
                                 cm0.W(1273416634, new ChoiceListLambda(choices, selection, onSelect, flag), composer),
                                 composer, 384, 2);
-                        ce6 language = LanguageLocals.current;
-                        Inputs.button(LocalizedStrings.stringResource("\u5173\u95ed", "Close", composer), onClose,
+                        ce6 language = LocalizedStrings.localeKey;
+                        Widgets.button(LocalizedStrings.stringResource("\u5173\u95ed", "Close", composer), onClose,
                                 FocusTags.tag(modifier, "close", null, composer, 54, 2), false, false, null, null,
                                 composer, 0, 120);
                     } else {
@@ -528,12 +528,12 @@ public final class ContentLambda implements ii2 {
                         // otherwise.
                         if ((Boolean) saving.getValue()) {
                             composer.d0(863742351);
-                            ce6 language = LanguageLocals.current;
+                            ce6 language = LocalizedStrings.localeKey;
                             chineseText = "\u6b63\u5728\u4fdd\u5b58\u2026";
                             englishText = "Saving\u2026";
                         } else {
                             composer.d0(863743218);
-                            ce6 language = LanguageLocals.current;
+                            ce6 language = LocalizedStrings.localeKey;
                             chineseText = "\u4fdd\u5b58\u5bfc\u5165";
                             englishText = "Save import";
                         }
@@ -557,9 +557,9 @@ public final class ContentLambda implements ii2 {
                                 saveEnabled = true;
                             }
                         }
-                        Inputs.button(saveLabel, onSave, saveModifier, saveEnabled, true, null, null, composer, 24576, 96);
+                        Widgets.button(saveLabel, onSave, saveModifier, saveEnabled, true, null, null, composer, 24576, 96);
                         // Close is disabled while saving.
-                        Inputs.button(LocalizedStrings.stringResource("\u5173\u95ed", "Close", composer), onClose,
+                        Widgets.button(LocalizedStrings.stringResource("\u5173\u95ed", "Close", composer), onClose,
                                 FocusTags.tag(modifier, "close", null, composer, 54, 2),
                                 !(Boolean) saving.getValue(), false, null, null, composer, 0, 112);
                     } else {
