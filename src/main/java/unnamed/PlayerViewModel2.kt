@@ -82,6 +82,11 @@ class PlayerViewModel2(
             cacheEntries.value = withContext(WorkDispatcher.instance, StoreLoadBlock(cacheStore, null))
         }
     }
+
+    // The disk cache group shows "Loading configuration…" until this first read lands.
+    init {
+        refreshCache()
+    }
     val mutableEpisodeState = MutableStateFlow<Any?>(null)
     val episodeState = mutableEpisodeState.asStateFlow()
     // What the badge pack and settings dialogs show (MediaUiHelper): which badge lists are
