@@ -470,10 +470,19 @@ public abstract class PagedListUi {
      * The key is read and cleared before launching, so a second call before the task runs launches
      * with a null key. The task receives the value read here.
      */
-    public static final void launchPending(TaskScope scope, MutableValueHolder pendingLoadKey, PersistentValueState valueState) {
+    public static final void launchPending(kotlinx.coroutines.CoroutineScope scope, MutableValueHolder pendingLoadKey, qe2 valueState) {
         String loadKey = (String) pendingLoadKey.getValue();
         pendingLoadKey.setValue(null);
         StringUtils3.launchAsyncDefault(scope, null, null, new SuspendActionTask(valueState, loadKey, 8), 3);
+    }
+
+    /**
+     * A sort field picked in the list's options sheet (DispatchedAction kind 1, after the new sort is
+     * set): the sheet's mode is cleared, which closes it, and focus goes back to the "sort" button.
+     */
+    public static final void launchReload(g11 scope, MutableValueHolder mode, PersistentValueState registry) {
+        mode.setValue(null);
+        z33.K(scope, null, null, new SettingsPurgeAction(registry, null, 0), 3);
     }
 
     public static Object loadNext(int nextLogicalIndex, FlagState nextPageRef, PersistentValueState2 listPageDispatcher, Scheduler textListState, MutableValueHolder displayModeState, IndexedSource textPagePaginationListener, FlingController textListIndexListener, FlingController pendingScrollIndexListener) {
