@@ -6,7 +6,7 @@ import java.util.UUID
 
 class kt : ViewModel() {
     @JvmField val c: String = UUID.randomUUID().toString()
-    @JvmField var d: java.lang.ref.WeakReference<wt5>? = null
+    @JvmField var d: java.lang.ref.WeakReference<SaveableStates>? = null
 
     override fun onCleared() {
         super.onCleared()

@@ -914,7 +914,7 @@ fun lazyListContainer(
 
 fun provideEntryOwners(
     owner: NavEntry,
-    entry: wt5,
+    entry: SaveableStates,
     content: bs0,
     composer: bj2,
     changed: Int,
@@ -1036,7 +1036,7 @@ fun pinDialog(
 }
 
 fun hostedEntryContent(
-    entry: wt5,
+    entry: SaveableStates,
     content: bs0,
     composer: bj2,
     changed: Int,

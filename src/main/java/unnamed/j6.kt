@@ -3,7 +3,7 @@ package unnamed
 /** Restart block of AppUtils2.kt's provideEntryOwners (kind 18): reruns it with the captured arguments. */
 class j6(
     private val owner: NavEntry,
-    private val entry: wt5,
+    private val entry: SaveableStates,
     private val content: bs0,
     private val changed: Int,
     @Suppress("unused") private val kind: Int,

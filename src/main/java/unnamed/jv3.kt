@@ -2,7 +2,7 @@ package unnamed
 
 /** Restart block of AppUtils2.kt's hostedEntryContent (kind 2): reruns it with the captured arguments. */
 class jv3(
-    private val entry: wt5,
+    private val entry: SaveableStates,
     private val content: bs0,
     private val changed: Int,
     @Suppress("unused") private val kind: Int,
