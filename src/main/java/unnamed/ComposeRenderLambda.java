@@ -343,7 +343,7 @@ public final class ComposeRenderLambda implements TriFunction {
                     String connected = LocalizedStrings.stringResource("连接成功", "Connected", composer);
                     String failed = LocalizedStrings.stringResource("连接失败：", "Connection failed: ", composer);
                     MediaUtils.renderOverlay(CommonUtilsKt.wrapComposable(496792401,
-                            new ConnectionTestSection(posterFlow, subtitleFlow, request, titleFlow, themeFlow, ratingFlow,
+                            new StorageSettingsContent(posterFlow, subtitleFlow, request, titleFlow, themeFlow, ratingFlow,
                                     visibleFlow, configText, viewModel, this.callback, actionCallback, rightHolder,
                                     scopeHandle, connected, failed, labelText), composer),
                             composer, 6);

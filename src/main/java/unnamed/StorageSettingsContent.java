@@ -386,8 +386,8 @@ public final class StorageSettingsContent implements ii2 {
                     d94 sixthState = (d94) descriptor;
                     String nameText = (String) selection;
                     PlayerViewModel2 viewModel = (PlayerViewModel2) action;
-                    th2 onDismiss = (th2) callback;
-                    th2 onResult = (th2) otherCallback;
+                    Callback onDismiss = (Callback) callback;
+                    Callback onResult = (Callback) otherCallback;
                     d94 busyState = (d94) table;
                     g11 coroutineScope = (g11) scope;
                     String firstText = (String) lookup;
@@ -583,15 +583,20 @@ public final class StorageSettingsContent implements ii2 {
         }
     }
 
-    public StorageSettingsContent(d94 firstState, d94 secondState, FileRequest subject, d94 thirdState,
-            d94 stateSource, d94 source, d94 descriptor, String selection, PlayerViewModel2 action, th2 callback,
-            th2 otherCallback, d94 table, g11 scope, String lookup, String model, String handler) {
+    /**
+     * Variant 2 constructor: ComposeRenderLambda stage 2's connection test section (its form's holders, the request,
+     * the texts, the view model, the dismiss and result callbacks, the busy holder and the scope). The holders are the
+     * snapshot states that are also d94.
+     */
+    public StorageSettingsContent(MutableValueHolder firstState, MutableValueHolder secondState, FileRequest subject, MutableValueHolder thirdState,
+            MutableValueHolder stateSource, MutableValueHolder source, MutableValueHolder descriptor, String selection, PlayerViewModel2 action, Callback callback,
+            Callback otherCallback, MutableValueHolder table, g11 scope, String lookup, String model, String handler) {
         this.variant = 2;
-        this.firstState = firstState;
-        this.secondState = secondState;
+        this.firstState = (d94) firstState;
+        this.secondState = (d94) secondState;
         this.subject = subject;
-        this.thirdState = thirdState;
-        this.stateSource = stateSource;
+        this.thirdState = (d94) thirdState;
+        this.stateSource = (nd6) stateSource;
         this.source = source;
         this.descriptor = descriptor;
         this.selection = selection;
