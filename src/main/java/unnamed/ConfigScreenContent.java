@@ -688,7 +688,7 @@ public final class ConfigScreenContent implements ii2 {
                     } else {
                         composer.d0(-1726222139);
                         t34 align = lm0.b(columnScope, companion);
-                        ScreenContentLambda3 panelContent = new ScreenContentLambda3(list, panelState, sortField, flagState, detailItem, playbackRepository, (CoroutineScope2) coroutineScope, (ContentRepository) panelScope, mutableState);
+                        ScreenContentLambda3 panelContent = new ScreenContentLambda3(list, (MutableState) panelState, sortField, flagState, detailItem, playbackRepository, (CoroutineScope2) coroutineScope, (PersistentValueState) panelScope, (MutableState) mutableState);
                         MediaUiUtils2.ScrollableContainer(align, null, cm0.W(-780144497, panelContent, composer), composer, 384, 2);
                         composer.s(false);
                     }
@@ -737,7 +737,7 @@ public final class ConfigScreenContent implements ii2 {
                     // The concatenation calls String.valueOf on sortField. selectedField.column
                     // must be non-null, or building the focus key throws.
                     RememberIconPainter.focusGroup("collection-sort:" + sortField, focusRegistry, "field:" + selectedField.sort.sortBy, false,
-                            cm0.W(-761849360, new ScreenContentLambda3(columnScope, this.urlState, (CoroutineScope2) coroutineScope, (ContentRepository) panelScope, list, selectedField, flagState, detailItem, playbackRepository), composer), composer, 24640, 8);
+                            cm0.W(-761849360, new ScreenContentLambda3(columnScope, (MutableState) this.urlState, (CoroutineScope2) coroutineScope, (PersistentValueState) panelScope, list, selectedField, flagState, detailItem, playbackRepository), composer), composer, 24640, 8);
                 } else {
                     composer.X();
                 }
@@ -1021,7 +1021,7 @@ public final class ConfigScreenContent implements ii2 {
                             : "\u8d44\u6e90\u7ba1\u7406";
                     String englishTitle = ((Boolean) hiddenState.getValue()).booleanValue() ? "Hidden resources" : "Resources";
                     ce6 stringsLocal = b57.a;
-                    ComposeHelpers2.SettingsSection(LocalizedStrings.stringResource(chineseTitle, englishTitle, composer), null, cm0.W(1814647944, new ScreenContentLambda3(onSelect, hiddenState, (CoroutineScope2) coroutineScope, selectionState, libraryManager, (ClickAction2) onBack, (ContentRepository) panelScope, mutableState, mutableState2), composer),
+                    ComposeHelpers2.SettingsSection(LocalizedStrings.stringResource(chineseTitle, englishTitle, composer), null, cm0.W(1814647944, new ScreenContentLambda3(onSelect, (MutableState) hiddenState, (CoroutineScope2) coroutineScope, (MutableState) selectionState, libraryManager, (ClickAction2) onBack, (PersistentValueState) panelScope, (MutableState) mutableState, (MutableState) mutableState2), composer),
                             composer, 384, 2);
                     String message = (String) messageState.getValue();
                     // The message line is emitted only when the message is non-null.

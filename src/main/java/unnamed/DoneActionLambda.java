@@ -9,11 +9,11 @@ import kotlin.jvm.functions.Function1;
 public final class DoneActionLambda extends ti2 implements ClickAction2 {
     public final Function1 onDone;
     public final CoroutineScope2 scope;
-    public final ContentRepository contentScope;
+    public final PersistentValueState contentScope;
     public final MutableState panelState;
     public final int kind;
 
-    public DoneActionLambda(Function1 onDone, CoroutineScope2 scope, ContentRepository contentScope, MutableState panelState, int kind) {
+    public DoneActionLambda(Function1 onDone, CoroutineScope2 scope, PersistentValueState contentScope, MutableState panelState, int kind) {
         super(0, panelState, MutableState.class, "done", "done()V", 0);
         this.onDone = onDone;
         this.scope = scope;

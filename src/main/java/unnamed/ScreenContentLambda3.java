@@ -27,7 +27,7 @@ public final class ScreenContentLambda3 implements Function3 {
      * This constructor is fixed to kind 0. sortState goes into the shared state slot, which case 0
      * hands to the column content and the close action.
      */
-    public ScreenContentLambda3(ColumnScope column, MutableState sortState, CoroutineScope2 scope, ContentRepository contentScope, List fields, FetchPolicy request, FlagState flags, ListState listState, ListViewModel repository) {
+    public ScreenContentLambda3(ColumnScope column, MutableState sortState, CoroutineScope2 scope, PersistentValueState contentScope, List fields, FetchPolicy request, FlagState flags, ListState listState, ListViewModel repository) {
         this.kind = 0;
         this.first = column;
         this.state = sortState;
@@ -79,7 +79,7 @@ public final class ScreenContentLambda3 implements Function3 {
      * Kind 4 keeps settings in first and mode in the state slot; case 4 reads mode to choose
      * between the sort list and the view-mode list.
      */
-    public ScreenContentLambda3(List fields, MutableState mode, FetchPolicy request, FlagState flags, ListState listState, ListViewModel repository, CoroutineScope2 scope, ContentRepository contentScope, MutableState settings) {
+    public ScreenContentLambda3(List fields, MutableState mode, FetchPolicy request, FlagState flags, ListState listState, ListViewModel repository, CoroutineScope2 scope, PersistentValueState contentScope, MutableState settings) {
         this.kind = 4;
         this.fourth = fields;
         this.state = mode;
@@ -96,7 +96,7 @@ public final class ScreenContentLambda3 implements Function3 {
      * Kind 5 keeps pendingPack in fifth; case 5 reads it to decide whether the install dialog is
      * composed.
      */
-    public ScreenContentLambda3(ClickAction2 onBack, SearchState search, HeaderController header, MutableState libraryState, MutableState pendingPack, State packs, MutableState query, FocusHandle focusGroup, CoroutineScope2 scope) {
+    public ScreenContentLambda3(ClickAction2 onBack, aw5 search, HeaderController header, MutableState libraryState, MutableState pendingPack, State packs, MutableState query, FocusHandle focusGroup, CoroutineScope2 scope) {
         this.kind = 5;
         this.first = onBack;
         this.third = search;
@@ -109,7 +109,7 @@ public final class ScreenContentLambda3 implements Function3 {
         this.second = scope;
     }
 
-    public ScreenContentLambda3(Function1 onAdd, MutableState inHiddenSpace, CoroutineScope2 scope, MutableState hiddenUnlocked, LibraryManager library, ClickAction2 onAssistant, ContentRepository contentScope, MutableState promptState, MutableState passwordState) {
+    public ScreenContentLambda3(Function1 onAdd, MutableState inHiddenSpace, CoroutineScope2 scope, MutableState hiddenUnlocked, LibraryManager library, ClickAction2 onAssistant, PersistentValueState contentScope, MutableState promptState, MutableState passwordState) {
         this.kind = 6;
         this.first = onAdd;
         this.state = inHiddenSpace;
@@ -126,7 +126,7 @@ public final class ScreenContentLambda3 implements Function3 {
      * Kind 7 receives its column scope at construction. Case 8 builds this form, passing its own
      * receiver as the column.
      */
-    public ScreenContentLambda3(SearchState syncState, Function1 onToggle, ColumnScope column, Function1 onDone, CoroutineScope2 scope, MutableState panelState, ContentRepository contentScope, MutableState sourceList, MutableState selected) {
+    public ScreenContentLambda3(SearchState syncState, Function1 onToggle, ColumnScope column, Function1 onDone, CoroutineScope2 scope, MutableState panelState, PersistentValueState contentScope, MutableState sourceList, MutableState selected) {
         this.kind = 7;
         this.fourth = syncState;
         this.fifth = onToggle;
@@ -143,7 +143,7 @@ public final class ScreenContentLambda3 implements Function3 {
      * Kind 8 has no column slot. The column arrives as invoke's first argument and is forwarded
      * into a nested kind-7 instance.
      */
-    public ScreenContentLambda3(FocusHandle focusGroup, SearchState syncState, Function1 onToggle, Function1 onDone, CoroutineScope2 scope, MutableState panelState, ContentRepository contentScope, MutableState sourceList, MutableState selected) {
+    public ScreenContentLambda3(FocusHandle focusGroup, SearchState syncState, Function1 onToggle, Function1 onDone, CoroutineScope2 scope, MutableState panelState, PersistentValueState contentScope, MutableState sourceList, MutableState selected) {
         this.kind = 8;
         this.first = focusGroup;
         this.fourth = syncState;
@@ -159,7 +159,7 @@ public final class ScreenContentLambda3 implements Function3 {
     /**
      * Kind 9 is composed by invoke's default branch, which also catches any kind outside 0 to 8.
      */
-    public ScreenContentLambda3(String message, MutableState dialogState, UpdateInfo update, Context context, String primaryText, String secondaryText, CoroutineScope2 scope, ClickAction2 onDismiss, MutableState progress) {
+    public ScreenContentLambda3(String message, MutableState dialogState, UpdateDownloader update, Context context, String primaryText, String secondaryText, CoroutineScope2 scope, ClickAction2 onDismiss, MutableState progress) {
         this.kind = 9;
         this.first = message;
         this.state = dialogState;
@@ -198,7 +198,7 @@ public final class ScreenContentLambda3 implements Function3 {
                 {
                     ColumnScope column = (ColumnScope) first;
                     CoroutineScope2 scope = (CoroutineScope2) second;
-                    ContentRepository contentScope = (ContentRepository) third;
+                    PersistentValueState contentScope = (PersistentValueState) third;
                     List fields = (List) fourth;
                     FetchPolicy request = (FetchPolicy) fifth;
                     FlagState flags = (FlagState) sixth;
@@ -604,7 +604,7 @@ public final class ScreenContentLambda3 implements Function3 {
                         }
                         CoroutineScope2 scope = (CoroutineScope2) value;
                         FlowHolder localStrings = LocalizedStrings.localeKey;
-                        ActionButton.showPanel(LocalizedStrings.stringResource("\u56fe\u6807\u8bbe\u7f6e", "Icon settings", composer), onBack, null, null, 0.0F,
+                        UiComponents.showHeading(LocalizedStrings.stringResource("\u56fe\u6807\u8bbe\u7f6e", "Icon settings", composer), onBack, null, null, 0.0F,
                                 cm0.W(-863899677, new IconLibraryContent(source, (MutableValueHolder) this.state, selection, pairState, packName, focusGroup, scope, receiver, (FlowProperty) iconState, (Callback) onBack, (FlowProperty) optionState), composer), composer,
                                 196608, 28);
                     } else {
@@ -620,7 +620,7 @@ public final class ScreenContentLambda3 implements Function3 {
                     ListState listState = (ListState) seventh;
                     ListViewModel repository = (ListViewModel) eighth;
                     CoroutineScope2 scope = (CoroutineScope2) second;
-                    ContentRepository contentScope = (ContentRepository) third;
+                    PersistentValueState contentScope = (PersistentValueState) third;
                     State settings = (MutableState) first;
                     Composer composer = (Composer) arg2;
                     int changed = (Integer) arg3;
@@ -702,14 +702,14 @@ public final class ScreenContentLambda3 implements Function3 {
             case 5:
                 {
                     ClickAction2 onBack = (ClickAction2) first;
-                    SearchState search = (SearchState) third;
+                    aw5 search = (aw5) third;
                     HeaderController header = (HeaderController) fourth;
                     MutableState pendingPack = (MutableState) fifth;
                     State packs = (State) sixth;
                     MutableState query = (MutableState) seventh;
                     FocusHandle focusGroup = (FocusHandle) eighth;
                     CoroutineScope2 scope = (CoroutineScope2) second;
-                    ContentRepository receiver = (ContentRepository) arg1;
+                    Object receiver = arg1;
                     Composer composer = (Composer) arg2;
                     int changed = (Integer) arg3;
                     if ((changed & 6) == 0) {
@@ -718,8 +718,8 @@ public final class ScreenContentLambda3 implements Function3 {
                     if (composer.shouldExecute(changed & 1, (changed & 0x13) != 18)) {
                         FlowHolder localStrings = LocalizedStrings.localeKey;
                         MutableState libraryState = this.state;
-                        ActionButton.showPanel(LocalizedStrings.stringResource("\u56fe\u6807\u5e93", "Icon library", composer), onBack, null, null, 0.0F,
-                                cm0.W(-193695931, new ScreenLambda2(search, header, libraryState, pendingPack, packs, query), composer), composer, 196608, 28);
+                        UiComponents.showHeading(LocalizedStrings.stringResource("\u56fe\u6807\u5e93", "Icon library", composer), onBack, null, null, 0.0F,
+                                cm0.W(-193695931, new ScreenLambda2(search, header, libraryState, pendingPack, (FlowSource) packs, query), composer), composer, 196608, 28);
                         String pending = (String) pendingPack.getValue();
                         // The install dialog is composed only while a pack name is pending; null
                         // skips it.
@@ -736,7 +736,7 @@ public final class ScreenContentLambda3 implements Function3 {
                                     | ((changed & 0xe) != 4 && ((changed & 8) == 0 || !composer.changedInstance(receiver)) ? false : receiverChanged);
                             Object value = composer.rememberedValue();
                             if (invalid || value == empty) {
-                                value = new CloseActionLambda(header, scope, pendingPack, receiver, libraryState);
+                                value = new CloseActionLambda(header, (TaskScope) scope, pendingPack, (PersistentValueState) receiver, libraryState);
                                 composer.updateRememberedValue(value);
                             }
                             IconPackHelpersKt.InstallIconLibraryDialog(header, pending, focusGroup, (ClickAction2) (ti2) value, composer, 512);
@@ -757,13 +757,13 @@ public final class ScreenContentLambda3 implements Function3 {
                     ColumnScope column = (ColumnScope) first;
                     Function1 onDone = (Function1) sixth;
                     CoroutineScope2 scope = (CoroutineScope2) second;
-                    ContentRepository contentScope = (ContentRepository) third;
+                    PersistentValueState contentScope = (PersistentValueState) third;
                     State sourceList = (MutableState) seventh;
                     State selected = (MutableState) eighth;
                     Composer composer = (Composer) arg2;
                     int changed = (Integer) arg3;
                     if (composer.shouldExecute(changed & 1, (changed & 0x11) != 16)) {
-                        UiUtils.SourceList((List) sourceList.getValue(), (List) selected.getValue(), syncState.sources, onToggle, ColumnScope.alignedModifier(column, modifierRoot), composer, 0);
+                        UiUtils.SourceList((List) sourceList.getValue(), (List) selected.getValue(), syncState.sources, (Callback) onToggle::invoke, ColumnScope.alignedModifier(column, modifierRoot), composer, 0);
                         FlowHolder localStrings = LocalizedStrings.localeKey;
                         String doneLabel = LocalizedStrings.stringResource("\u5b8c\u6210", "Done", composer);
                         boolean callbacksChanged = composer.changed(onDone) | composer.changedInstance(scope);
@@ -789,7 +789,7 @@ public final class ScreenContentLambda3 implements Function3 {
                     Function1 onToggle = (Function1) fifth;
                     Function1 onDone = (Function1) sixth;
                     CoroutineScope2 scope = (CoroutineScope2) second;
-                    ContentRepository contentScope = (ContentRepository) third;
+                    PersistentValueState contentScope = (PersistentValueState) third;
                     MutableState sourceList = (MutableState) seventh;
                     MutableState selected = (MutableState) eighth;
                     ColumnScope column = (ColumnScope) arg1;
@@ -816,7 +816,7 @@ public final class ScreenContentLambda3 implements Function3 {
             default:
                 {
                     String message = (String) first;
-                    UpdateInfo update = (UpdateInfo) third;
+                    UpdateDownloader update = (UpdateDownloader) third;
                     Context context = (Context) fourth;
                     String primaryText = (String) fifth;
                     String secondaryText = (String) sixth;
@@ -847,7 +847,7 @@ public final class ScreenContentLambda3 implements Function3 {
         MutableState hiddenUnlocked = (MutableState) this.fourth;
         LibraryManager library = (LibraryManager) this.fifth;
         ClickAction2 onAssistant = (ClickAction2) this.sixth;
-        ContentRepository contentScope = (ContentRepository) this.third;
+        PersistentValueState contentScope = (PersistentValueState) this.third;
         MutableState promptState = (MutableState) this.seventh;
         MutableState passwordState = (MutableState) this.eighth;
         Composer composer = (Composer) arg2;
