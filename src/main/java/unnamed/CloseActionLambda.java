@@ -16,7 +16,7 @@ public final class CloseActionLambda extends FunctionReferenceImpl2 implements S
 
     public CloseActionLambda(TaskScope scope, MutableValueHolder firstState, MutableValueHolder secondState, MutableValueHolder thirdState, PersistentValueState focusRegistry) {
         // The arity of 0 matches the no-argument invoke().
-        super(0, ScreenFunctions.class, "closeSource", "DanmakuSourcesPage$lambda$16$closeSource(Lkotlinx/coroutines/CoroutineScope;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/MutableState;Lcom/appvendor/capyplayer/tv/core/designsystem/FocusRegistry;)V", 0);
+        super(0, MediaUiUtils2.class, "closeSource", "DanmakuSourcesPage$lambda$16$closeSource(Lkotlinx/coroutines/CoroutineScope;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/MutableState;Lcom/appvendor/capyplayer/tv/core/designsystem/FocusRegistry;)V", 0);
         this.tag = 0;
         this.scope = scope;
         this.primaryState = firstState;
@@ -26,7 +26,7 @@ public final class CloseActionLambda extends FunctionReferenceImpl2 implements S
     }
 
     public CloseActionLambda(HeaderController headerController, TaskScope scope, MutableValueHolder firstState, PersistentValueState focusRegistry, MutableValueHolder secondState) {
-        super(0, ScreenFunctions.class, "closeInstall", "ResourceIconLibrary$lambda$11$2$closeInstall(Lcom/appvendor/capyplayer/tv/features/resource/application/IconEditing;Lkotlinx/coroutines/CoroutineScope;Landroidx/compose/runtime/MutableState;Lcom/appvendor/capyplayer/tv/core/designsystem/FocusRegistry;Landroidx/compose/runtime/MutableState;)V", 0);
+        super(0, MediaUiUtils2.class, "closeInstall", "ResourceIconLibrary$lambda$11$2$closeInstall(Lcom/appvendor/capyplayer/tv/features/resource/application/IconEditing;Lkotlinx/coroutines/CoroutineScope;Landroidx/compose/runtime/MutableState;Lcom/appvendor/capyplayer/tv/core/designsystem/FocusRegistry;Landroidx/compose/runtime/MutableState;)V", 0);
         this.tag = 1;
         this.target = headerController;
         this.scope = scope;
@@ -54,7 +54,7 @@ public final class CloseActionLambda extends FunctionReferenceImpl2 implements S
                     // The state is cleared and the controller cancelled before the follow-up
                     // coroutine is launched in scope.
                     primaryState.setValue(null);
-                    headerController.cancel();
+                    headerController.clearItems();
                     MediaDetailsKt.launchAsyncDefault(scope, null, null, new TrackingCoroutine(focusRegistry, secondaryState, null, 2), 3);
                     return unit;
                 }

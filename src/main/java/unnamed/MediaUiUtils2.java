@@ -130,4 +130,15 @@ public class MediaUiUtils2 {
             int defaults) {
         CommonViews.scrollColumn((Modifier2) modifier, scrollState, content, composer, changed, defaults);
     }
+
+    /**
+     * The danmaku sources page's closeSource (CloseActionLambda kind 0): the opened source and its pending state are
+     * cleared, and in scope focus goes back to the row whose key the third state holds (TrackingCoroutine).
+     */
+    public static void closeSource(TaskScope scope, MutableValueHolder opened, MutableValueHolder pending, MutableValueHolder rowKey,
+            PersistentValueState registry) {
+        opened.setValue(null);
+        pending.setValue(null);
+        MediaDetailsKt.launchAsyncDefault(scope, null, null, new TrackingCoroutine(registry, rowKey, null, 0), 3);
+    }
 }
