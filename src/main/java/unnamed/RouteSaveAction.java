@@ -1,6 +1,5 @@
 package unnamed;
 
-import java.util.Locale;
 import kotlin.Unit;
 import okhttp3.HttpUrl;
 
@@ -30,16 +29,15 @@ public final class RouteSaveAction implements Supplier2 {
 
     @Override
     public Object invoke() {
-        boolean chinese = Locale.getDefault().getLanguage().startsWith("zh");
         String name = ((String) nameState.getValue()).trim();
         String address = ((String) addressState.getValue()).trim();
         if (name.isEmpty()) {
-            errorState.setValue(chinese ? "请填写线路名称。" : "Enter a route name.");
+            errorState.setValue(LocaleText.pick("请填写线路名称。", "Enter a route name."));
             return Unit.INSTANCE;
         }
         HttpUrl url = HttpUrl.parse(address);
         if (url == null) {
-            errorState.setValue(chinese ? "请填写以 http:// 或 https:// 开头的完整地址。" : "Enter a full address starting with http:// or https://.");
+            errorState.setValue(LocaleText.pick("请填写以 http:// 或 https:// 开头的完整地址。", "Enter a full address starting with http:// or https://."));
             return Unit.INSTANCE;
         }
         boolean isDefault = routeInfo != null && routeInfo.isDefault;
