@@ -6,7 +6,7 @@ import kotlin.Unit;
  * Runs one of many view-model actions chosen by kind. The kind is fixed at construction, and
  * invoke casts its argument to the type that kind expects.
  */
-public final class ActionHandler2 implements Callback {
+public final class ActionHandler2 implements th2 {
     public final int kind;
     public final PlayerViewModel2 viewModel;
 
@@ -16,7 +16,7 @@ public final class ActionHandler2 implements Callback {
     }
 
     @Override
-    public final Object invoke(Object obj) {
+    public final Object a(Object obj) {
         // A value of the wrong type for the kind throws ClassCastException. Most branches return
         // Unit, but kinds 1, 7 and 25 return a new TrackedJob instead.
         switch (this.kind) {

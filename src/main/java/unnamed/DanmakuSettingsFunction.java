@@ -11,7 +11,7 @@ import java.util.Map;
  * chineseConversion in the common settings (where PlayerSettingsParser reads it); mode 8 stores the
  * card size (a percent) in the TV config.
  */
-public final class DanmakuSettingsFunction implements Callback {
+public final class DanmakuSettingsFunction implements th2 {
     public final int value;
     public final int mode;
 
@@ -21,7 +21,7 @@ public final class DanmakuSettingsFunction implements Callback {
     }
 
     @Override
-    public final Object invoke(Object obj) {
+    public final Object a(Object obj) {
         switch (this.mode) {
             case 2: {
                 PlayerState state = (PlayerState) obj;
