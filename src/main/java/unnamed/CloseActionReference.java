@@ -92,7 +92,7 @@ public final class CloseActionReference extends ti2 implements rh2 {
     }
 
     /**
-     * Kinds 0 and 1 call retryAction and kinds 3 and 4 call launchPending. Kinds 8 and 9 close the
+     * Kinds 0 and 1 call launchRefresh and kinds 3 and 4 call launchPending. Kinds 8 and 9 close the
      * state and request focus on "options". The rest close the state and launch
      * SettingsPurgeAction with a per-kind code.
      */
