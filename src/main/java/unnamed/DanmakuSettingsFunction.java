@@ -9,7 +9,7 @@ import java.util.Map;
  * A settings row's edit with an int value; mode picks the setting. Mode 2 stores the danmaku
  * Chinese conversion (0 none, 1 simplified, 2 traditional) as danmaku_display_settings'
  * chineseConversion in the common settings (where PlayerSettingsParser reads it); mode 8 stores the
- * card size (a percent) in the TV config.
+ * card size (a percent) in the TV config; mode 9 is a slide's offset function giving value pixels.
  */
 public final class DanmakuSettingsFunction implements th2 {
     public final int value;
@@ -34,6 +34,10 @@ public final class DanmakuSettingsFunction implements th2 {
             }
             case 8:
                 return SettingsState.copy((SettingsState) obj, null, false, null, false, false, this.value, null, null, 223);
+            case 9:
+                // A slide transition's offset function (SceneContentLambda's panel, the startup
+                // row's drag): whatever the size, the panel starts value pixels away.
+                return Integer.valueOf(this.value);
             default:
                 throw new IllegalArgumentException("DanmakuSettingsFunction mode " + this.mode);
         }
