@@ -5,9 +5,10 @@ import kotlin.jvm.functions.Function3;
 
 /**
  * A playback settings page's content (renderScalingSettings' focus group): a scrolling column of
- * the page's settings rows, and on the MPV page the upscaling and SDR-to-HDR rows, whose HDR row
- * is off while unsupportedReason is set. The other captured values (the page's menus, the display
- * and track states) are the page's extra rows, which this content does not draw.
+ * the page's settings rows, on the MPV page the upscaling and SDR-to-HDR rows, whose HDR row is
+ * off while unsupportedReason is set, and on the habits page the continue-watching switch. The
+ * other captured values (the page's menus, the display and track states) are the page's extra
+ * rows, which this content does not draw.
  */
 public final class PlaybackCategoryContent implements Function3 {
     public final boolean cutout;
@@ -67,6 +68,20 @@ public final class PlaybackCategoryContent implements Function3 {
             PlaybackSectionsKt.renderSettingList(rows, this.settings, this.viewModel, this.host, true, innerComposer, 0);
             if (this.section == PlaybackCategory.MPV) {
                 PlaybackSectionsKt.renderScalingRows(this.settings, this.viewModel, this.host, this.unsupportedReason, innerComposer, 0);
+            }
+            if (this.section == PlaybackCategory.HABITS) {
+                // The continue-watching switch of the habits page (a TV config setting, ActionHandler2 kind 24).
+                Object directPlay = innerComposer.rememberedValue();
+                if (innerComposer.changedInstance(this.viewModel) || directPlay == ComposerEmptyValue.EMPTY) {
+                    directPlay = new ActionHandler2(this.viewModel, 24);
+                    innerComposer.updateRememberedValue(directPlay);
+                }
+                SettingsItemKt.row(LocalizedStrings.stringResource("继续观看直接播放", "Play from continue watching", innerComposer),
+                        this.state.continueWatchingDirectPlay, (Callback) directPlay,
+                        RememberIconPainter.focusTag(DefaultModifier.instance, "continue-watching-direct-play", null, innerComposer, 54, 2),
+                        LocalizedStrings.stringResource("首页继续观看行直接开始播放；长按仍可查看详情",
+                                "Home continue-watching rows start playback; long press still opens details", innerComposer),
+                        false, true, innerComposer, 0, 0x20);
             }
             return UnitValue.INSTANCE;
         }, composer, 0, 2);
