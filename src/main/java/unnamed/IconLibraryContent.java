@@ -112,7 +112,7 @@ public final class IconLibraryContent implements TriFunction {
         final int caseIndex = this.caseIndex;
         final DefaultModifier defaultModifier = DefaultModifier.instance;
         final MutableValueHolder mutableValueHolder = this.stateLeft;
-        final ArrangementStrategy empty = ComposerEmptyValue.a;
+        final Object empty = ComposerEmptyValue.a;
         final Unit instance = o57.a;
         final Object capturedV = this.capturedV;
         final Object capturedU = this.capturedU;
@@ -157,7 +157,7 @@ public final class IconLibraryContent implements TriFunction {
                 if (composer.U(changed & 0x1, (changed & 0x13) != 0x12)) {
                     final MutableValueHolder selectedKey = this.stateLeft;
                     final String key = StringUtils.p(keyPrefix, ":", (String)selectedKey.getValue());
-                    final boolean sortSelected = MediaDetailsKt.s((String)selectedKey.getValue(), "sort");
+                    final boolean sortSelected = MediaDetailsKt.nullSafeEquals((String)selectedKey.getValue(), "sort");
                     final MutableValueHolder settingsHolder = this.stateRight;
                     final Enum mode;
                     final StringBuilder builder;
@@ -206,19 +206,19 @@ public final class IconLibraryContent implements TriFunction {
                     if (component == null) {
                         composer.d0(-1278900190);
                         final FlowHolder localStrings = LocalizedStrings.localeKey;
-                        NoteTextKt.b(LocalizedStrings.stringResource("组件已被移除。", "This component was removed.", composer), null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, ((TypographyHolder)composer.l(CacheHolder.a)).k, composer, 0, 0, 65534);
+                        NoteTextKt.b(LocalizedStrings.stringResource("组件已被移除。", "This component was removed.", composer), null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, ((Typography)composer.l(CacheHolder.cache)).k, composer, 0, 0, 65534);
                         composer.s(false);
                     }
                     else {
                         composer.d0(-1278894769);
                         final Modifier2 columnModifier = lm0.b(columnScope, defaultModifier);
                         final float baseDimen = Dimens.a;
-                        final NodeUpdater nodeUpdater = new NodeUpdater(27);
-                        final IconLibrary rowPolicy = gq5.a(new SpacedAlignedArrangement(20.0f, true, nodeUpdater), ta.u, composer, 0);
+                        final ExitInfoCast nodeUpdater = new ExitInfoCast(27);
+                        final iq5 rowPolicy = gq5.a(new SpacedAlignedArrangement(20.0f, true, nodeUpdater), ta.u, composer, 0);
                         final int hashCode = Long.hashCode(composer.T);
                         final vo4 localMap = composer.n();
-                        final Modifier2 materialized = CoroutinesKt.O(composer, columnModifier);
-                        ComposeHelpers4.c.getClass();
+                        final Modifier2 materialized = zn0.O(composer, columnModifier);
+                        jt0.c.getClass();
                         // The node setup runs in a fixed order: g0, then composer.m or composer.q0
                         // depending on composer.S, then the ComposeHelpers2 writes. The body
                         // column below repeats the same sequence.
@@ -234,14 +234,14 @@ public final class IconLibraryContent implements TriFunction {
                         ComposeHelpers2.L(ta.O, composer, Integer.valueOf(hashCode));
                         ComposeHelpers2.I(composer);
                         ComposeHelpers2.L(ta.L, composer, materialized);
-                        final Modifier2 headerModifier = IconKey2.b(IconKey2.o(defaultModifier, Dimens.b(4)), 1.0f);
+                        final t34 headerModifier = g86.b(g86.o(defaultModifier, Dimens.b(4)), 1.0f);
                         final MutableValueHolder expanded = this.stateRight;
                         CardContainer.x(headerModifier, null, cm0.W(2036582535, new ComponentHeaderLambda(mutableValueHolder, component, expanded, 1), composer), composer, 384, 2);
-                        final Modifier2 bodyModifier = IconKey2.b(IconKey2.o(defaultModifier, Dimens.b(8)), 1.0f);
-                        final KeyMap columnPolicy = RememberHelpers.a(PackedLayout.d, ta.x, composer, 0);
+                        final t34 bodyModifier = g86.b(g86.o(defaultModifier, Dimens.b(8)), 1.0f);
+                        final km0 columnPolicy = jm0.a(p81.d, ta.x, composer, 0);
                         final int hashCode2 = Long.hashCode(composer.T);
                         final vo4 localMap2 = composer.n();
-                        final Modifier2 materialized2 = CoroutinesKt.O(composer, bodyModifier);
+                        final Modifier2 materialized2 = zn0.O(composer, bodyModifier);
                         composer.g0();
                         if (composer.S) {
                             composer.m(PlaybackNode.d0);
@@ -251,7 +251,7 @@ public final class IconLibraryContent implements TriFunction {
                         }
                         ComposeHelpers2.L(ta.N, composer, columnPolicy);
                         ComposeHelpers2.L(ta.M, composer, localMap2);
-                        NodeKeyHelper.p(hashCode2, composer, ta.O, composer);
+                        Formatter.p(hashCode2, composer, ta.O, composer);
                         ComposeHelpers2.L(ta.L, composer, materialized2);
                         final bs0 titleContent = cm0.W(1990242115, new ComponentTitleLambda(component, 0), composer);
                         final la3 weight = new la3(1.0f, true);
@@ -273,8 +273,8 @@ public final class IconLibraryContent implements TriFunction {
                         }
                         else {
                             composer.d0(99613659);
-                            final aq6 textStyle = ((TypographyHolder)composer.l(CacheHolder.a)).k;
-                            NoteTextKt.b(message, null, ((ThemeColors)composer.l(ThemeColorResolver.a)).c(), 0L, 0L, null, 0L, 0, false, 0, 0, null, textStyle, composer, 0, 0, 65530);
+                            final aq6 textStyle = ((Typography)composer.l(CacheHolder.cache)).k;
+                            NoteTextKt.b(message, null, ((ThemeColors)composer.l(ThemeColorResolver.LocalThemeColors)).c(), 0L, 0L, null, 0L, 0, false, 0, 0, null, textStyle, composer, 0, 0, 65530);
                         }
                         composer.s(false);
                         ReaderKt.d(cm0.W(-636348226, new DialogSlotLambda(playerFactory, title, callback, dialogState, 16), composer), composer, 6);
@@ -457,7 +457,7 @@ public final class IconLibraryContent implements TriFunction {
                             progressText = LocalizedStrings.stringResource("正在更新图标库…", "Updating icon library…", composer2);
                         }
                         composer2.s(false);
-                        zc.o(progressText, IconKey2.a, null, composer2, 48, 4);
+                        zc.o(progressText, g86.a, null, composer2, 48, 4);
                         composer2.s(false);
                     }
                     else {
@@ -468,8 +468,8 @@ public final class IconLibraryContent implements TriFunction {
                     if (iconPack == null) {
                         composer2.d0(-1412102409);
                         final FlowHolder localStrings = LocalizedStrings.localeKey;
-                        NoteTextKt.b(LocalizedStrings.stringResource("此图标库已移除。已经应用的资源图标仍保留原图片地址。", "This library was removed. Applied resource icons keep their image URLs.", composer2), null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, ((TypographyHolder)composer2.l(CacheHolder.a)).k, composer2, 0, 0, 65534);
-                        ReaderKt2.b(composer2, lm0.b(columnScope2, defaultModifier));
+                        NoteTextKt.b(LocalizedStrings.stringResource("此图标库已移除。已经应用的资源图标仍保留原图片地址。", "This library was removed. Applied resource icons keep their image URLs.", composer2), null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, ((Typography)composer2.l(CacheHolder.cache)).k, composer2, 0, 0, 65534);
+                        SpacerKt.renderSpacer(composer2, lm0.b(columnScope2, defaultModifier));
                         composer2.s(false);
                     }
                     else {
@@ -485,21 +485,21 @@ public final class IconLibraryContent implements TriFunction {
                             composer2.n0(queryAction);
                         }
                         final ValueListener onQueryChange = (ValueListener)queryAction;
-                        final IconKey fillModifier = IconKey2.a;
+                        final g86.FillElement fillModifier = g86.a;
                         ActionButton.d(searchLabel, query, onQueryChange, IconPainter.d(fillModifier, "search", null, composer2, 54, 2), false, false, false, false, null, null, composer2, 0, 1008);
                         // The array holds list2.size() then iconPack.e.size(), matching the {0}
                         // then {1} order in both strings. For example, 12 matches in a pack of 340
                         // supply 12 and 340.
-                        final String countText = LocalizedStrings.formattedStringResource("{0} / {1} 个图标 · 确认选择后返回预览", "{0} / {1} icons · Confirm an icon to preview it", Arrays.copyOf(new Object[] { Integer.valueOf(list2.size()), Integer.valueOf(iconPack.e.size()) }, 2), composer2);
-                        final FlowHolder typography = CacheHolder.a;
-                        final aq6 textStyle = ((TypographyHolder)composer2.l(typography)).k;
-                        NoteTextKt.b(countText, null, ((ThemeColors)composer2.l(ThemeColorResolver.a)).primary(), 0L, 0L, null, 0L, 0, false, 0, 0, null, textStyle, composer2, 0, 0, 65530);
+                        final String countText = LocalizedStrings.formattedStringResource("{0} / {1} 个图标 · 确认选择后返回预览", "{0} / {1} icons · Confirm an icon to preview it", Arrays.copyOf(new Object[] { Integer.valueOf(list2.size()), Integer.valueOf(iconPack.icons.size()) }, 2), composer2);
+                        final RatingCache typography = CacheHolder.cache;
+                        final aq6 textStyle = ((Typography)composer2.l(typography)).k;
+                        NoteTextKt.b(countText, null, ((ThemeColors)composer2.l(ThemeColorResolver.LocalThemeColors)).primary(), 0L, 0L, null, 0L, 0, false, 0, 0, null, textStyle, composer2, 0, 0, 65530);
                         // An empty filtered list shows the no-match note instead of the grid, even
                         // when iconPack.e is not empty.
                         if (list2.isEmpty()) {
                             composer2.d0(-1411418549);
-                            NoteTextKt.b(LocalizedStrings.stringResource("没有匹配的图标，请修改搜索词。", "No matching icons. Try another search.", composer2), null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, ((TypographyHolder)composer2.l(typography)).k, composer2, 0, 0, 65534);
-                            ReaderKt2.b(composer2, lm0.b(columnScope2, defaultModifier));
+                            NoteTextKt.b(LocalizedStrings.stringResource("没有匹配的图标，请修改搜索词。", "No matching icons. Try another search.", composer2), null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, ((Typography)composer2.l(typography)).k, composer2, 0, 0, 65534);
+                            SpacerKt.renderSpacer(composer2, lm0.b(columnScope2, defaultModifier));
                             composer2.s(false);
                         }
                         else {
@@ -518,13 +518,13 @@ public final class IconLibraryContent implements TriFunction {
                             final Modifier2 decoratedModifier = MediaDetailsKt.L(gridModifier, (TriFunction)modifierLambda);
                             final float padding = Dimens.H1;
                             final cl4 contentPadding = new cl4(padding, padding, padding, padding);
-                            final NodeUpdater fixedUpdater = new NodeUpdater(27);
+                            final ExitInfoCast fixedUpdater = new ExitInfoCast(27);
                             // There are two spacings: fixedSpacing uses 20.0f and dimenSpacing
                             // uses Dimens.s1. They are passed to EmbyMatchFunction.e with
                             // dimenSpacing first.
                             final SpacedAlignedArrangement fixedSpacing = new SpacedAlignedArrangement(20.0f, true, fixedUpdater);
                             final float dimenSpacingSize = Dimens.s1;
-                            final NodeUpdater dimenUpdater = new NodeUpdater(27);
+                            final ExitInfoCast dimenUpdater = new ExitInfoCast(27);
                             final SpacedAlignedArrangement dimenSpacing = new SpacedAlignedArrangement(dimenSpacingSize, true, dimenUpdater);
                             // The item content is rebuilt when the filtered list, flowProperty2 or
                             // callback changes, so new search results get a new item builder.
