@@ -25,7 +25,7 @@ public final class ComposableLambda3 implements Function3 {
         EmptyMap emptyMap = EmptyMap.INSTANCE;
         switch (i) {
             case 0:
-                RefreshHost refreshHost = (RefreshHost) obj;
+                Object refreshHost = obj;
                 Composer composer = (Composer) obj2;
                 int intValue = ((Integer) obj3).intValue();
                 refreshHost.getClass();
@@ -34,7 +34,7 @@ public final class ComposableLambda3 implements Function3 {
                 if (composer.U(intValue & 1, (intValue & 17) != 16)) {
                     // The two trailing ints are passed as they stand. The same flag-and-mask check
                     // guards every composable body below.
-                    ComposeHelpers2.p(MaterialIcon.REFRESH, null, null, 0L, composer, 6, 14);
+                    ComposeHelpers2.StyledText(MaterialIcon.REFRESH, null, null, 0L, composer, 6, 14);
                 } else {
                     // This is the path taken when the check above is false; nothing is emitted for
                     // this call.
@@ -42,7 +42,7 @@ public final class ComposableLambda3 implements Function3 {
                 }
                 return iterator;
             case 1:
-                SearchPanel searchPanel = (SearchPanel) obj;
+                Object searchPanel = obj;
                 Composer composer2 = (Composer) obj2;
                 int intValue2 = ((Integer) obj3).intValue();
                 searchPanel.getClass();
@@ -53,13 +53,13 @@ public final class ComposableLambda3 implements Function3 {
                     float f2 = Dimens.a;
                     // The 58.0f horizontal value matches the one in the next two bodies and the
                     // measure in case 9. Change them together to keep the rows aligned.
-                    NoteTextKt.b(stringResource, MediaUtils.n0(MediaUtils.l0(fillMaxWidth, 58.0f, 0.0f, 2), 0.0f, 0.0f, 0.0f, Dimens.t1, 7), 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, ((ThemeSpec) composer2.l(CacheHolder.a)).g, composer2, 0, 0, 65532);
+                    NoteTextKt.b(stringResource, MediaUtils.padding(MediaUtils.l0(fillMaxWidth, 58.0f, 0.0f, 2), 0.0f, 0.0f, 0.0f, Dimens.DIMEN_t1, 7), 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, ((Typography) composer2.l(CacheHolder.cache)).g, composer2, 0, 0, 65532);
                 } else {
                     composer2.X();
                 }
                 return iterator;
             case 2:
-                SearchPanel searchPanel2 = (SearchPanel) obj;
+                Object searchPanel2 = obj;
                 Composer composer3 = (Composer) obj2;
                 int intValue3 = ((Integer) obj3).intValue();
                 searchPanel2.getClass();
@@ -69,13 +69,13 @@ public final class ComposableLambda3 implements Function3 {
                     float f3 = Dimens.a;
                     // The same call as in case 1, but without the bottom Dimens.t1 value and with
                     // the theme's k style instead of g.
-                    NoteTextKt.b(stringResource2, MediaUtils.l0(fillMaxWidth, 58.0f, 0.0f, 2), 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, ((ThemeSpec) composer3.l(CacheHolder.a)).k, composer3, 0, 0, 65532);
+                    NoteTextKt.b(stringResource2, MediaUtils.l0(fillMaxWidth, 58.0f, 0.0f, 2), 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, ((Typography) composer3.l(CacheHolder.cache)).k, composer3, 0, 0, 65532);
                 } else {
                     composer3.X();
                 }
                 return iterator;
             case 3:
-                SearchPanel searchPanel3 = (SearchPanel) obj;
+                Object searchPanel3 = obj;
                 Composer composer4 = (Composer) obj2;
                 int intValue4 = ((Integer) obj3).intValue();
                 searchPanel3.getClass();
@@ -83,23 +83,23 @@ public final class ComposableLambda3 implements Function3 {
                     RatingCache ratingCache3 = LocalizedStrings.localeKey;
                     String stringResource3 = LocalizedStrings.stringResource("没有结果", "No results", composer4);
                     float f4 = Dimens.a;
-                    Modifier l0 = MediaUtils.l0(fillMaxWidth, 58.0f, 0.0f, 2);
-                    ThemeSpec themeSpec = (ThemeSpec) composer4.l(CacheHolder.a);
+                    Modifier2 l0 = MediaUtils.l0(fillMaxWidth, 58.0f, 0.0f, 2);
+                    Typography themeSpec = (Typography) composer4.l(CacheHolder.cache);
                     // This differs from case 2 only in passing a color from ThemeColorResolver.
                     // The mask changes from 65532 to 65528 because the color argument is now
                     // supplied.
-                    NoteTextKt.b(stringResource3, l0, ((ColorSource) composer4.l(ThemeColorResolver.a)).j(), 0L, 0L, null, 0L, 0, false, 0, 0, null, themeSpec.k, composer4, 0, 0, 65528);
+                    NoteTextKt.b(stringResource3, l0, ((ThemeColors) composer4.l(ThemeColorResolver.LocalThemeColors)).j(), 0L, 0L, null, 0L, 0, false, 0, 0, null, themeSpec.k, composer4, 0, 0, 65528);
                 } else {
                     composer4.X();
                 }
                 return iterator;
             case 4:
-                RefreshHost refreshHost2 = (RefreshHost) obj;
+                Object refreshHost2 = obj;
                 Composer composer5 = (Composer) obj2;
                 int intValue5 = ((Integer) obj3).intValue();
                 refreshHost2.getClass();
                 if (composer5.U(intValue5 & 1, (intValue5 & 17) != 16)) {
-                    SharedHelpers2.b(IconSet.c(fillMaxWidth, 1.0f), composer5, 6);
+                    ActionButton.showLoading(IconSet.c(fillMaxWidth, 1.0f), composer5, 6, 0);
                 } else {
                     composer5.X();
                 }
@@ -126,7 +126,7 @@ public final class ComposableLambda3 implements Function3 {
                 MeasuredNode t = measurable.t(Constraints.a(j3, j4, min, 0, 0, 12));
                 // The reported width goes through ConstraintFactory.g with the original
                 // constraints. The height is the child's own height.
-                return measureScope.I(ConstraintFactory.g(t.width, j2), t.height, emptyMap, new PlaceLambda(t, 8));
+                return measureScope.I(ConstraintFactory.g(t.width, j2), t.height, emptyMap, new OffsetTransform(t, 0, 8));
             case 6:
                 CategoryLink categoryLink = (CategoryLink) obj;
                 Composer composer6 = (Composer) obj2;
@@ -136,8 +136,8 @@ public final class ComposableLambda3 implements Function3 {
                 // below closes three groups because three are open at that point.
                 composer6.d0(-731255497);
                 composer6.d0(1658933561);
-                FetchPolicy fetchPolicy = categoryLink.b;
-                String str = categoryLink.a;
+                FetchPolicy fetchPolicy = categoryLink.query;
+                String str = categoryLink.title;
                 SourceBacked source = fetchPolicy.source;
                 Integer P = null;
                 TmdbCategory tmdbCategory = source instanceof TmdbCategory ? (TmdbCategory) source : null;
@@ -227,7 +227,7 @@ public final class ComposableLambda3 implements Function3 {
                 measurable6.getClass();
                 MeasuredNode t6 = measurable6.t(constraints6.a);
                 // The reported height is always 0, whatever height the child measures.
-                return measureScope6.I(t6.width, 0, emptyMap, new PlaceLambda(t6, 14));
+                return measureScope6.I(t6.width, 0, emptyMap, new OffsetTransform(t6, 0, 14));
             case 12:
                 MeasureScope measureScope7 = (MeasureScope) obj;
                 Measurable measurable7 = (Measurable) obj2;
@@ -264,7 +264,7 @@ public final class ComposableLambda3 implements Function3 {
                 Constraints constraints10 = (Constraints) obj3;
                 measureScope10.getClass();
                 measurable10.getClass();
-                int t08 = measureScope10.t0(Dimens.I1);
+                int t08 = measureScope10.t0(Dimens.DIMEN_I1);
                 int i9 = t08 * 2;
                 // This is the vertical form of the inset above. The doubled Dimens.I1 value is
                 // taken from the height instead of the width.
@@ -316,7 +316,7 @@ public final class ComposableLambda3 implements Function3 {
                 MeasuredNode t13 = measurable12.t(ConstraintFactory.j(i13, 0, 2, constraints12.a));
                 return measureScope12.I(t13.width - i13, t13.height, emptyMap, new OffsetTransform(t13, t012, 13));
             case 20:
-                ((ResourceHolder) obj).a.close();
+                ((ResourceHolder) obj).close();
                 return iterator;
             default:
                 FloatEasing floatEasing = (FloatEasing) obj;

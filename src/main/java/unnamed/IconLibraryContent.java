@@ -523,7 +523,7 @@ public final class IconLibraryContent implements TriFunction {
                             // uses Dimens.s1. They are passed to EmbyMatchFunction.e with
                             // dimenSpacing first.
                             final SpacedAlignedArrangement fixedSpacing = new SpacedAlignedArrangement(20.0f, true, fixedUpdater);
-                            final float dimenSpacingSize = Dimens.s1;
+                            final float dimenSpacingSize = Dimens.DIMEN_s1;
                             final ExitInfoCast dimenUpdater = new ExitInfoCast(27);
                             final SpacedAlignedArrangement dimenSpacing = new SpacedAlignedArrangement(dimenSpacingSize, true, dimenUpdater);
                             // The item content is rebuilt when the filtered list, flowProperty2 or
