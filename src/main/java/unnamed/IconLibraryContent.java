@@ -40,7 +40,7 @@ public final class IconLibraryContent implements TriFunction {
         this.capturedV = mutableValueHolder4;
     }
 
-    public IconLibraryContent(final IconPack iconPack, final HeaderController headerController, final MutableValueHolder mutableValueHolder, final List list, final ListConfig listConfig, final FlowProperty flowProperty, final ValueListener callback, final FlowProperty flowProperty2, final ValueListener callback2, final MutableValueHolder mutableValueHolder2, final MutableValueHolder mutableValueHolder3) {
+    public IconLibraryContent(final IconPack iconPack, final HeaderController headerController, final MutableValueHolder mutableValueHolder, final List list, final pd3 listConfig, final FlowProperty flowProperty, final ValueListener callback, final FlowProperty flowProperty2, final ValueListener callback2, final MutableValueHolder mutableValueHolder2, final MutableValueHolder mutableValueHolder3) {
         // Case 0 has no case label and is served by the default branch of invoke. Only the values
         // 0 to 4 are ever set.
         this.caseIndex = 0;
@@ -412,7 +412,7 @@ public final class IconLibraryContent implements TriFunction {
                 final IconPack iconPack = (IconPack)callbackHandle;
                 final HeaderController header = (HeaderController)capturedQ;
                 final List list2 = (List)capturedS;
-                final ListConfig listConfig = (ListConfig)capturedT;
+                final pd3 listConfig = (pd3)capturedT;
                 final FlowProperty flowProperty2 = (FlowProperty)capturedN;
                 final ValueListener callback = (ValueListener)capturedU;
                 final FlowProperty flowProperty3 = (FlowProperty)capturedO;
@@ -481,12 +481,13 @@ public final class IconLibraryContent implements TriFunction {
                         Object queryAction = composer2.P();
                         // The query setter is rebuilt only when the query holder itself changes.
                         if (changedQuery || queryAction == empty) {
-                            queryAction = new StateSetterLambda(mutableValueHolder, 20);
+                            queryAction = new FieldUpdater(mutableValueHolder, 20);
                             composer2.n0(queryAction);
                         }
-                        final ValueListener onQueryChange = (ValueListener)queryAction;
+                        final kotlin.jvm.functions.Function1 onQueryChange = (kotlin.jvm.functions.Function1)queryAction;
                         final g86.FillElement fillModifier = g86.a;
-                        ActionButton.d(searchLabel, query, onQueryChange, IconPainter.d(fillModifier, "search", null, composer2, 54, 2), false, false, false, false, null, null, composer2, 0, 1008);
+                        // The search field (ActionButton.d with its defaults, mask 1008: editable, no error, enabled, one line).
+                        ActionButton.textField(searchLabel, query, onQueryChange, RememberIconPainter.rememberPainter(fillModifier, "search", null, composer2, 54, 2), false, false, true, true, null, null, composer2, 0, 1008);
                         // The array holds list2.size() then iconPack.e.size(), matching the {0}
                         // then {1} order in both strings. For example, 12 matches in a pack of 340
                         // supply 12 and 340.
@@ -507,7 +508,7 @@ public final class IconLibraryContent implements TriFunction {
                             final float baseDimen = Dimens.a;
                             final float cellSpacing = Dimens.b(2);
                             final FixedSizeSplitter splitter = new FixedSizeSplitter(cellSpacing);
-                            final Modifier2 gridModifier = lm0.b(columnScope2, defaultModifier).d(fillModifier);
+                            final Modifier2 gridModifier = (Modifier2) lm0.b(columnScope2, defaultModifier).d(fillModifier);
                             Object modifierLambda = composer2.P();
                             // This is built once and kept, with no change check, because it
                             // captures no inputs.
@@ -515,12 +516,12 @@ public final class IconLibraryContent implements TriFunction {
                                 modifierLambda = new ComposableLambda3(13);
                                 composer2.n0(modifierLambda);
                             }
-                            final Modifier2 decoratedModifier = MediaDetailsKt.L(gridModifier, (TriFunction)modifierLambda);
+                            final Modifier2 decoratedModifier = LayoutHelpers.layout(gridModifier, (TriFunction)modifierLambda);
                             final float padding = Dimens.H1;
                             final cl4 contentPadding = new cl4(padding, padding, padding, padding);
                             final ExitInfoCast fixedUpdater = new ExitInfoCast(27);
                             // There are two spacings: fixedSpacing uses 20.0f and dimenSpacing
-                            // uses Dimens.s1. They are passed to EmbyMatchFunction.e with
+                            // uses Dimens.DIMEN_s1. They are passed to the lazy grid with
                             // dimenSpacing first.
                             final SpacedAlignedArrangement fixedSpacing = new SpacedAlignedArrangement(20.0f, true, fixedUpdater);
                             final float dimenSpacingSize = Dimens.DIMEN_s1;
@@ -534,7 +535,9 @@ public final class IconLibraryContent implements TriFunction {
                                 itemContent = new EpisodeRequestLambda(list2, flowProperty2, callback, 3);
                                 composer2.n0(itemContent);
                             }
-                            EmbyMatchFunction.e(splitter, decoratedModifier, listConfig, contentPadding, dimenSpacing, fixedSpacing, null, false, null, (ValueListener)itemContent, composer2, 0);
+                            // The lazy grid (EmbyMatchFunction.e in the first commit): cells of the splitter's size, as
+                            // many as fit, dimenSpacing between lines and fixedSpacing between cells.
+                            LazyGridLayout.LazyGrid(decoratedModifier, listConfig, 0, cellSpacing, padding, padding, padding, padding, true, dimenSpacingSize, 20.0f, (kotlin.jvm.functions.Function1)itemContent, composer2);
                             composer2.s(false);
                         }
                         composer2.s(false);
