@@ -63,6 +63,9 @@ data class Component(
     /** Components installed from the same address are one bundle. */
     val bundleId: String get() = url
 
+    /** The data source with this id (the home-section editor's chosen source), or null. */
+    fun find(id: String): DataSourceInfo? = dataSources.firstOrNull { it.id == id }
+
     val error: String? get() = errorMessage
 
     val hidden: Boolean get() = isHidden

@@ -62,18 +62,18 @@ public final class ContentLambda implements ii2 {
                 {
                     // Kind 0, the editor form: a source row, an optional title field, then one
                     // input per parameter.
-                    EditorState state = (EditorState) first;
+                    ComponentEditor state = (ComponentEditor) first;
                     d94 dialogState = (d94) second;
-                    EditorActions actions = (EditorActions) third;
+                    HomeSettingsViewModel actions = (HomeSettingsViewModel) third;
                     Iterable params = (List) fourth;
-                    SourceRegistry registry = (SourceRegistry) fifth;
+                    Component registry = (Component) fifth;
                     lm0 scope = (lm0) arg1;
                     bj2 composer = (bj2) arg2;
                     int changed = (Integer) arg3;
                     scope.getClass();
                     if (composer.U(changed & 1, (changed & 0x11) != 16)) {
-                        String sourceId = state.sourceId;
-                        SourceInfo source;
+                        String sourceId = state.name;
+                        DataSourceInfo source;
                         // A null sourceId skips the lookup. A missing source or one with a null
                         // name also shows "Not selected".
                         if (sourceId != null) {
@@ -112,11 +112,11 @@ public final class ContentLambda implements ii2 {
                         if (flag) {
                             composer.d0(81276491);
                             String titleLabel = LocalizedStrings.stringResource("\u6807\u9898", "Title", composer);
-                            String title = state.title;
+                            String title = state.text;
                             boolean actionsChanged = composer.j(actions);
                             Object onTitle = composer.P();
                             if (actionsChanged || onTitle == empty) {
-                                onTitle = new EditorFunctionRef(1, actions, EditorActions.class, "editorTitle",
+                                onTitle = new EditorFunctionRef(1, actions, HomeSettingsViewModel.class, "editorTitle",
                                         "editorTitle(Ljava/lang/String;)V", 0, 0, 4);
                                 composer.n0(onTitle);
                             }
@@ -129,12 +129,12 @@ public final class ContentLambda implements ii2 {
                         composer.s(false);
                         // Focus tags are "param:" plus the id, so two params with the same id get
                         // the same tag.
-                        for (ParamSpec param : (Iterable<ParamSpec>) params) {
+                        for (ParamInfo param : (Iterable<ParamInfo>) params) {
                             String id = param.id;
                             ParamType type = param.type;
                             String label = param.label;
                             composer.b0(-1026982246, id);
-                            String value = (String) state.paramValues.get(id);
+                            String value = (String) state.fields.get(id);
                             String fallback = "";
                             // Value resolution: the stored value comes first. If it is null or
                             // empty, the default is rendered as text. An JsonNull default and a missing
@@ -162,7 +162,7 @@ public final class ContentLambda implements ii2 {
                             // This looks up the original label. It must stay before the
                             // "(required)" suffix is added, or required parameters would never be
                             // found here.
-                            boolean missing = state.missingRequired.contains(label);
+                            boolean missing = state.errors.contains(label);
                             if (param.required) {
                                 composer.d0(-1026972587);
                                 label = LocalizedStrings.formattedStringResource("{0}\uff08\u5fc5\u586b\uff09", "{0} (required)",

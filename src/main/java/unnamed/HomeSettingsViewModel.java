@@ -62,6 +62,15 @@ public final class HomeSettingsViewModel extends ViewModel implements OptionHand
         openEditor(new ComponentEditor(editor.source, editor.name, editor.text, fields, editor.errors));
     }
 
+    /** Sets the open editor's section title (the editor form's Title field, ContentLambda kind 0). */
+    public final void editorTitle(String title) {
+        ComponentEditor editor = current().editor;
+        if (editor == null) {
+            return;
+        }
+        openEditor(new ComponentEditor(editor.source, editor.name, title, editor.fields, editor.errors));
+    }
+
     /** A parameter's option chosen in the component entry editor's list: its value becomes the field's. */
     @Override
     public final void onOption(ParamInfo param, WidgetParamOption option) {

@@ -53,6 +53,11 @@ class ParamInfo(
     /** MetadataParser's name of visibleWhen. */
     @JvmField val belongTo: PlaceholderInfo? = visibleWhen
 
+    /** The home-section editor's names (ContentLambda kind 0): the field key, the hint under the input, the values offered. */
+    @JvmField val id: String = key
+    @JvmField val hint: String? = description
+    @JvmField val suggestions: List<WidgetParamOption> = placeholders
+
     /** Set by the user: the app fills the paging parameters (page, offset, count), and a constant is fixed. */
     fun isEnabled(): Boolean =
         type != ParamType.PAGE && type != ParamType.OFFSET && type != ParamType.COUNT && type != ParamType.CONSTANT

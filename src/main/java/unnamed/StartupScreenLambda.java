@@ -29,7 +29,7 @@ public final class StartupScreenLambda implements TriFunction {
      * Kind 0: the source editor layout, with a row holding a header column and a content column.
      * state and flag are passed on to the parameter list.
      */
-    public StartupScreenLambda(String input, Component extra, SourceEditorState viewModel, MutableValueHolder state, boolean flag, PanelState session, List items, Callback handler, Supplier2 callback) {
+    public StartupScreenLambda(String input, Component extra, ComponentEditor viewModel, MutableValueHolder state, boolean flag, HomeSettingsViewModel session, List items, Callback handler, Supplier2 callback) {
         this.kind = 0;
         this.input = input;
         this.extra = extra;
@@ -83,8 +83,8 @@ public final class StartupScreenLambda implements TriFunction {
             case 0: {
                 String title = (String) this.input;
                 Component file = (Component) this.extra;
-                SourceEditorState state = (SourceEditorState) this.viewModel;
-                PanelState panelState = (PanelState) this.session;
+                ComponentEditor state = (ComponentEditor) this.viewModel;
+                HomeSettingsViewModel panelState = (HomeSettingsViewModel) this.session;
                 List files = (List) this.items;
                 Callback callback = (Callback) this.handler;
                 Supplier2 onCancel = (Supplier2) this.callback;
@@ -173,12 +173,12 @@ public final class StartupScreenLambda implements TriFunction {
                     UiComponents.ScrollableBox(contentPadding, null, ComposableLambdas.lambda(1488351067, new ContentLambda(state, this.state, flag, panelState, files, file, 0), composer), composer, 384, 2);
                     // Each branch opens its own replaceable group, even when empty. Toggling the
                     // hint then swaps one group for the other instead of shifting later slots.
-                    if (!state.missingParams.isEmpty()) {
+                    if (!state.errors.isEmpty()) {
                         composer.startReplaceableGroup(999108433);
                         // Argument 0, joined with "、", feeds the Chinese text. Argument 1, joined
                         // with the default separator, feeds the English text. Each template uses
                         // only its own index.
-                        String localizedString = LocalizedStrings.formattedStringResource("请填写必填参数：{0}", "Fill in the required parameters: {1}", Arrays.copyOf(new Object[]{ListUtils.joinToString(state.missingParams, "、", null, null, null, 62), ListUtils.joinToString(state.missingParams, null, null, null, null, 63)}, 2), composer);
+                        String localizedString = LocalizedStrings.formattedStringResource("请填写必填参数：{0}", "Fill in the required parameters: {1}", Arrays.copyOf(new Object[]{ListUtils.joinToString(state.errors, "、", null, null, null, 62), ListUtils.joinToString(state.errors, null, null, null, null, 63)}, 2), composer);
                         TextStyleSpec errorStyle = ((Typography) composer.consume(a47.a)).labelStyle;
                         long error = ((ThemeColors) composer.consume(ThemeColorResolver.LocalThemeColors)).error();
                         Texts.NoteText(localizedString, null, error, 0L, 0L, null, 0L, 0, false, 0, 0, null, errorStyle, composer, 0, 0, 65530);

@@ -918,4 +918,13 @@ public abstract class UiComponents {
             return kotlin.Unit.INSTANCE;
         }, composer);
     }
+
+    /**
+     * A scrolling column of content (given its column's scope) in modifier (StartupScreenLambda kind 0's
+     * parameter list, a weight there); scrollState null: a remembered one.
+     */
+    public static final void ScrollableBox(androidx.compose.ui.Modifier modifier, aw5 scrollState, kotlin.jvm.functions.Function3 content,
+            Composer composer, int changed, int defaults) {
+        ScrollableContainer.column(modifier, scrollState, content, composer, changed, defaults);
+    }
 }
