@@ -454,8 +454,8 @@ public final class ContentLambda implements ii2 {
                     // Kind 3, artwork: an image with a placeholder fallback, then the action
                     // overlay on top.
                     String imageUrl = (String) first;
-                    ArtworkSource source = (ArtworkSource) second;
-                    ArtworkModel model = (ArtworkModel) third;
+                    ImageLoader source = (ImageLoader) second;
+                    ImageRequest model = (ImageRequest) third;
                     List actions = (List) fourth;
                     rh2 onDismiss = (rh2) fifth;
                     r20 box = (r20) arg1;
@@ -480,7 +480,7 @@ public final class ContentLambda implements ii2 {
                         q34 modifier = q34.b;
                         t34 imageModifier = g86.c(modifier, 1.0F);
                         // flag picks xy0.b over xy0.a and also turns off the overlay's flag below.
-                        yy0 scale = flag ? xy0.b : xy0.a;
+                        ScaleMode scale = flag ? xy0.b : xy0.a;
                         sz alignment = ta.p;
                         boolean stateChanged = composer.h(loadFailed);
                         Object onState = composer.P();

@@ -24,4 +24,9 @@ public final class Placeholders {
     public static void blank(androidx.compose.ui.Modifier modifier, Composer composer, int changed) {
         Boxes.Box(modifier, composer, 0);
     }
+
+    /** The placeholder of an image of kind that did not load (ContentLambda kind 3's artwork): an empty box in modifier. */
+    public static void show(PlaceholderKind kind, androidx.compose.ui.Modifier modifier, Composer composer, int changed, int defaults) {
+        blank(modifier, composer, changed);
+    }
 }

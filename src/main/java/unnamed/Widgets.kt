@@ -84,4 +84,17 @@ object Widgets {
     fun progress(modifier: Modifier2?, composer: Composer, changed: Int, defaults: Int) {
         ProgressViews.loadingRow(LocalizedStrings.stringResource("\u52a0\u8f7d\u4e2d", "Loading", composer), modifier, composer, 0)
     }
+
+    /**
+     * Coil's AsyncImage(model, contentDescription, imageLoader, modifier, transform, onState, alignment, contentScale) over
+     * ImageComposables.AsyncImage: onState sees the loading (null), success and error states; transform and alignment are
+     * not applied (the modifier's box is filled as contentScale says).
+     */
+    @JvmStatic
+    fun asyncImage(model: Any?, contentDescription: String?, imageLoader: ImageLoader, modifier: androidx.compose.ui.Modifier?, transform: Any?,
+                   onState: Function1<Any?, Any?>?, alignment: Any?, contentScale: ScaleMode, composer: androidx.compose.runtime.Composer, changed: Int,
+                   changed1: Int, defaults: Int) {
+        ImageComposables.AsyncImage(model, contentDescription, imageLoader, modifier ?: DefaultModifier.instance, onState, onState, onState,
+            contentScale, composer, changed, changed1, defaults)
+    }
 }
