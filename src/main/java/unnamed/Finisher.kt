@@ -59,6 +59,8 @@ abstract class Finisher : HostActivity() {
         // A player closed for good ends its session; a configuration change keeps it.
         if (isFinishing) {
             controller?.release()
+            // The engine's disk cache is emptied after playback when its setting asks for it.
+            EventSink2.store?.clearAfterPlayback(if (getPlayerBackend() == PlayerBackend.MPV) "mpv" else "exo")
         }
         super.onDestroy()
     }

@@ -192,6 +192,31 @@ public class MpvHost {
         }
     }
 
+    /**
+     * A playback of engine name ended: when its record asks for it (the settings' "Clear cache
+     * after playback"), the spans it used stop counting for it, and a key no engine uses any more
+     * is dropped from the disk cache.
+     */
+    public void clearAfterPlayback(String name) {
+        PlayerRecord record;
+        synchronized (states) {
+            record = states.get(name);
+        }
+        if (record == null || !record.clearAfterPlayback) {
+            return;
+        }
+        for (Map.Entry<String, Map<Long, CacheItem>> entry : spansByKey.entrySet()) {
+            Map<Long, CacheItem> spans = entry.getValue();
+            spans.values().removeIf(item -> {
+                item.accessTimes.remove(name);
+                return item.accessTimes.isEmpty();
+            });
+            if (spans.isEmpty()) {
+                evict(entry.getKey());
+            }
+        }
+    }
+
     /** Notes that key was read through the cache now. */
     public void markAccessed(String key) {
         keyAccess.put(key, System.currentTimeMillis());

@@ -15,7 +15,7 @@ public class VideoCacheSettingsTest {
     public TemporaryFolder folder = new TemporaryFolder();
 
     @Test
-    public void refreshKeepsTheEnginesSizeAndClearFlagInTheIndex() throws Exception {
+    public void theEnginesSizeAndClearFlagAreKeptAndClearingDropsItsSpans() throws Exception {
         File dir = folder.getRoot();
         MpvHost store = new MpvHost(dir);
         assertEquals(0, store.states.get("exo").count);
@@ -29,5 +29,18 @@ public class VideoCacheSettingsTest {
         PlayerRecord mpv = new MpvHost(dir).states.get("mpv");
         assertEquals(0, mpv.count);
         assertFalse(mpv.clearAfterPlayback);
+
+        // After a playback the cleared engine's spans go; a span the other engine used stays.
+        CacheItem exoOnly = new CacheItem(new CacheItem.Span("a", 0, 10));
+        exoOnly.accessTimes.put("exo", 1L);
+        CacheItem shared = new CacheItem(new CacheItem.Span("b", 0, 10));
+        shared.accessTimes.put("exo", 1L);
+        shared.accessTimes.put("mpv", 1L);
+        store.spansByKey.put("a", new java.util.concurrent.ConcurrentHashMap<>(java.util.Map.of(0L, exoOnly)));
+        store.spansByKey.put("b", new java.util.concurrent.ConcurrentHashMap<>(java.util.Map.of(0L, shared)));
+        store.clearAfterPlayback("exo");
+        assertFalse(store.spansByKey.containsKey("a"));
+        assertEquals(10L, store.usedBytes("mpv"));
+        assertEquals(0L, store.usedBytes("exo"));
     }
 }
