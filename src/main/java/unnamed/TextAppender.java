@@ -104,6 +104,15 @@ public final class TextAppender {
     }
 
     /**
+     * The settings screen's closeSubpage (SubpageActions modes 1-13): the page being left becomes
+     * the key the parent list focuses again (to), and no subpage stays open (from).
+     */
+    public static void moveValue(d94 from, d94 to) {
+        to.setValue(from.getValue());
+        from.setValue(null);
+    }
+
+    /**
      * The settings screen's detail navigation (ConfigApplier, StateActionRunner kind 21): the page
      * the detail is opened from is recorded under the detail in the pages map (where its back
      * returns), then the detail is opened in the holder.
