@@ -177,7 +177,7 @@ public final class PlaybackOptionsContent implements TriFunction {
                     showSubscribeRow = true;
                 } else if (!this.subscribed) {
                     MediaIdentity mediaIdentity = detailState.identity;
-                    showSubscribeRow = MediaDetailsKt.nullSafeEquals(mediaIdentity != null ? mediaIdentity.source : null, TmdbSource.INSTANCE);
+                    showSubscribeRow = MediaDetailsKt.nullSafeEquals(mediaIdentity != null ? mediaIdentity.source : null, NotConnectedSource.INSTANCE);
                 }
             }
             if (showSubscribeRow) {

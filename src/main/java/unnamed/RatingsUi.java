@@ -251,7 +251,7 @@ public abstract class RatingsUi {
                 if (tmdb == null) {
                     // The item's own rating stands in for TMDB only when the channel gives no
                     // valid TMDB rating and the item's identity source is TmdbSource.
-                    tmdb = validRating(rating != null && Intrinsics.areEqual(identity.source, TmdbSource.INSTANCE) ? rating : null);
+                    tmdb = validRating(rating != null && Intrinsics.areEqual(identity.source, NotConnectedSource.INSTANCE) ? rating : null);
                 }
                 Double imdb = validRating(channel != null ? channel.imdbRating : null);
                 NamePair imdbPair;
