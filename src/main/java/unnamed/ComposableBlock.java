@@ -22,7 +22,7 @@ public final class ComposableBlock implements TriFunction {
      * This constructor always gives mode 2. Here fourth is the current value searched for in the
      * list, and index comes last.
      */
-    public ComposableBlock(List first, RememberedState second, String third, Object fourth, Callback fifth, ValueState sixth, TriFunction seventh, int index) {
+    public ComposableBlock(List first, FocusRegistry second, String third, Object fourth, Callback fifth, ValueState sixth, TriFunction seventh, int index) {
         this.mode = 2;
         this.first = first;
         this.second = second;
@@ -39,7 +39,7 @@ public final class ComposableBlock implements TriFunction {
         int mode = this.mode;
         EmptyMarker empty = ComposerDefaults.EMPTY;
         Object fourth = this.fourth;
-        VoidResult unit = VoidResult.INSTANCE;
+        kotlin.Unit unit = VoidResult.INSTANCE;
         Object seventh = this.seventh;
         Object sixth = this.sixth;
         Object fifth = this.fifth;
@@ -92,11 +92,11 @@ public final class ComposableBlock implements TriFunction {
                     boolean changed = composer.changed(key);
                     Object remembered = composer.rememberedValue();
                     // Create a new section state when the key changed or nothing was remembered yet
-                    RememberedState sectionState = (RememberedState) (changed || remembered == empty ? JsonMapUtils.rememberState(composer) : remembered);
+                    FocusRegistry sectionState = (FocusRegistry) (changed || remembered == empty ? JsonMapUtils.rememberFocus(composer) : remembered);
                     // Each key gets its own section id, for example "component-section-actions:a".
                     // The inner block is built in mode 0, with column in first and itemsSpec in
                     // second.
-                    RememberIconPainter.section("component-section-actions:".concat(key), sectionState, "edit", false,
+                    RememberIconPainter.button("component-section-actions:".concat(key), sectionState, "edit", false,
                             CoroutineUtils.rememberFlowState(1544849342, new ComposableBlock(column, itemsSpec, index, onClick, coroutineScope, contentRepository, firstState, secondState, 0), composer),
                             composer, 25024, 8);
                 } else {
@@ -106,7 +106,7 @@ public final class ComposableBlock implements TriFunction {
             }
             case 2: {
                 List list = (List) first;
-                RememberedState state = (RememberedState) second;
+                FocusRegistry state = (FocusRegistry) second;
                 String key = (String) third;
                 Callback onPick = (Callback) fifth;
                 ValueState pendingFlag = (ValueState) sixth;
@@ -132,7 +132,7 @@ public final class ComposableBlock implements TriFunction {
                             break;
                         }
                         found = iterator.next();
-                    } while (!StringUtils3.nullSafeEquals(((Pair2) found).key, current));
+                    } while (!StringUtils3.nullSafeEquals(((Pair2) found).first, current));
                     Pair2 match = (Pair2) found;
                     // Fall back to the first choice when the current value is not in the list
                     Pair2 selected = match == null ? (Pair2) CollectionUtils2.first(list) : match;
@@ -140,8 +140,8 @@ public final class ComposableBlock implements TriFunction {
                     // remembered yet. The id includes the selected key, as in "choice:" plus key.
                     boolean changed = composer.changed(state);
                     Object remembered = composer.rememberedValue();
-                    RememberedState sectionState = (RememberedState) (changed || remembered == empty ? JsonMapUtils.rememberState(composer) : remembered);
-                    RememberIconPainter.section(Concat.join("settings-choice:", key), sectionState, "choice:" + selected.key, false,
+                    FocusRegistry sectionState = (FocusRegistry) (changed || remembered == empty ? JsonMapUtils.rememberFocus(composer) : remembered);
+                    RememberIconPainter.button(Concat.join("settings-choice:", key), sectionState, "choice:" + selected.first, false,
                             CoroutineUtils.rememberFlowState(-1490396422, new ComposableItem(column, list, current, onPick, pendingFlag, optionContent, index), composer),
                             composer, 24640, 8);
                     return unit;

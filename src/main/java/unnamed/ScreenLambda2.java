@@ -10,6 +10,8 @@ import java.util.ListIterator;
 import java.util.Map;
 import kotlin.Unit;
 import kotlin.Result;
+import kotlinx.serialization.json.JsonObject;
+import kotlinx.serialization.json.JsonPrimitive;
 
 /** Shared three-argument composable lambda; {@code kind} selects which body runs. */
 public final class ScreenLambda2 implements TriFunction {
@@ -137,7 +139,7 @@ public final class ScreenLambda2 implements TriFunction {
                 // The "Loading" action appears only while a refresh runs and focus sits on
                 // "member-retry", which keeps a focusable control under that tag after the retry
                 // row disappears.
-                if ((Boolean) refreshing.getValue() && ObjectUtils.areEqual(focus.focusedKey, "member-retry")) {
+                if ((Boolean) refreshing.getValue() && Intrinsics.areEqual(focus.focusedKey, "member-retry")) {
                     composer2.startReplaceGroup(1888961779);
                     LocalKey locale = ContentHelper.defaultOptions;
                     String loadingLabel = LocalizedStrings.stringResource("\u6b63\u5728\u52a0\u8f7d", "Loading", composer2);
@@ -168,9 +170,9 @@ public final class ScreenLambda2 implements TriFunction {
                 LocalKey locale = ContentHelper.defaultOptions;
                 String emptyLabel = LocalizedStrings.stringResource("\u6b64\u5408\u96c6\u6682\u65e0\u6210\u5458",
                         "This collection has no items", composer2);
-                TextStyle style = ((TypographyStyles) composer2.consume(CacheHolder.cache)).body;
+                TextStyle style = ((Typography) composer2.consume(CacheHolder.cache)).body;
                 NoteTextKt.text(emptyLabel, null,
-                        ((ColorPalette) composer2.consume(ThemeColorResolver.LocalThemeColors)).secondaryText(), 0L, 0L,
+                        ((ColorScheme) composer2.consume(ThemeColorResolver.LocalThemeColors)).secondaryText(), 0L, 0L,
                         null, 0L, 0, false, 0, 0, null, style, composer2, 0, 0, 65530);
                 composer2.endGroup(false);
             } else {
@@ -312,7 +314,7 @@ public final class ScreenLambda2 implements TriFunction {
             }
             Supplier2 supplier2 = (Supplier2) addAction;
             IconSet fillWidth = SizeModifiers.fillWidth;
-            SettingsItemKt.showButtonItem(addLabel, supplier2,
+            SettingsItemKt.button(addLabel, supplier2,
                     RememberIconPainter.focusTag(fillWidth, "danmaku-add", null, composer2, 54, 2), null, false, false,
                     null, composer2, 48, 120);
             DanmakuUiState value = (DanmakuUiState) restoreState.getValue();
@@ -359,9 +361,9 @@ public final class ScreenLambda2 implements TriFunction {
                 composer2.startReplaceGroup(1686916723);
             } else {
                 composer2.startReplaceGroup(1686916724);
-                TextStyle style = ((TypographyStyles) composer2.consume(CacheHolder.cache)).body;
+                TextStyle style = ((Typography) composer2.consume(CacheHolder.cache)).body;
                 NoteTextKt.text(errorText, null,
-                        ((ColorPalette) composer2.consume(ThemeColorResolver.LocalThemeColors)).errorText(), 0L, 0L,
+                        ((ColorScheme) composer2.consume(ThemeColorResolver.LocalThemeColors)).errorText(), 0L, 0L,
                         null, 0L, 0, false, 0, 0, null, style, composer2, 0, 0, 65530);
             }
             composer2.endGroup(false);
@@ -397,7 +399,7 @@ public final class ScreenLambda2 implements TriFunction {
                 }
                 // The focus tag is "danmaku:" plus the source id, so each row has its own focus
                 // target.
-                SettingsItemKt.showActionItem(name, summary, (Supplier2) action,
+                SettingsItemKt.select(name, summary, (Supplier2) action,
                         RememberIconPainter.focusTag(SizeModifiers.fillWidth, Concat.concat2("danmaku:", source.id),
                                 null, composer2, 6, 2),
                         false, false, composer2, 0, 48);
@@ -411,7 +413,7 @@ public final class ScreenLambda2 implements TriFunction {
                 NoteTextKt.text(LocalizedStrings.stringResource(
                         "\u5c1a\u672a\u914d\u7f6e\u5f39\u5e55\u6e90\uff0c\u53ef\u6dfb\u52a0\u6765\u6e90\u6216\u6062\u590d\u9ed8\u8ba4\u3002",
                         "No comment sources. Add one or restore defaults.", composer2), null, 0L, 0L, 0L, null, 0L, 0,
-                        false, 0, 0, null, ((TypographyStyles) composer2.consume(CacheHolder.cache)).body, composer2,
+                        false, 0, 0, null, ((Typography) composer2.consume(CacheHolder.cache)).body, composer2,
                         0, 0, 65534);
                 composer2.endGroup(false);
             } else {
@@ -536,7 +538,7 @@ public final class ScreenLambda2 implements TriFunction {
             int i = 0;
             while (true) {
                 if (iterator.hasNext()) {
-                    if (!ObjectUtils.areEqual(((TrackSource) iterator.next()).getTrack(), row.getTrack())) {
+                    if (!Intrinsics.areEqual(((TrackSource) iterator.next()).getTrack(), row.getTrack())) {
                         i++;
                         continue;
                     }
@@ -645,7 +647,7 @@ public final class ScreenLambda2 implements TriFunction {
                 composer2.startReplaceGroup(1383753511);
                 NoteTextKt.text(LocalizedStrings.stringResource("\u6b63\u5728\u8bfb\u53d6\u2026", "Loading\u2026",
                         composer2), null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null,
-                        ((TypographyStyles) composer2.consume(CacheHolder.cache)).body, composer2, 0, 0, 65534);
+                        ((Typography) composer2.consume(CacheHolder.cache)).body, composer2, 0, 0, 65534);
             } else {
                 composer2.startReplaceGroup(-53246847);
             }
@@ -656,7 +658,7 @@ public final class ScreenLambda2 implements TriFunction {
                 composer2.startReplaceGroup(1383757961);
                 NoteTextKt.text(LocalizedStrings.stringResource("\u6682\u65e0\u65e5\u5fd7", "No logs yet", composer2),
                         null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null,
-                        ((TypographyStyles) composer2.consume(CacheHolder.cache)).body, composer2, 0, 0, 65534);
+                        ((Typography) composer2.consume(CacheHolder.cache)).body, composer2, 0, 0, 65534);
             } else {
                 composer2.startReplaceGroup(-53106975);
             }
@@ -697,7 +699,7 @@ public final class ScreenLambda2 implements TriFunction {
                     composer2.updateRememberedValue(openAction);
                 }
                 // Rows are enabled only while the state is not busy.
-                SettingsItemKt.showActionItem(name, summary, (Supplier2) openAction,
+                SettingsItemKt.select(name, summary, (Supplier2) openAction,
                         RememberIconPainter.focusTag(SizeModifiers.fillWidth, "file:".concat(name), null, composer2, 6,
                                 2),
                         false, !((LogsState) state.getValue()).busy, composer2, 0, 16);
@@ -711,9 +713,9 @@ public final class ScreenLambda2 implements TriFunction {
                 composer2.startReplaceGroup(-52612960);
             } else {
                 composer2.startReplaceGroup(-52612959);
-                TextStyle style = ((TypographyStyles) composer2.consume(CacheHolder.cache)).body;
+                TextStyle style = ((Typography) composer2.consume(CacheHolder.cache)).body;
                 NoteTextKt.text(error, null,
-                        ((ColorPalette) composer2.consume(ThemeColorResolver.LocalThemeColors)).errorText(), 0L, 0L,
+                        ((ColorScheme) composer2.consume(ThemeColorResolver.LocalThemeColors)).errorText(), 0L, 0L,
                         null, 0L, 0, false, 0, 0, null, style, composer2, 0, 0, 65530);
             }
             composer2.endGroup(false);
@@ -723,7 +725,7 @@ public final class ScreenLambda2 implements TriFunction {
             } else {
                 composer2.startReplaceGroup(-52479225);
                 NoteTextKt.text(message, null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null,
-                        ((TypographyStyles) composer2.consume(CacheHolder.cache)).body, composer2, 0, 0, 65534);
+                        ((Typography) composer2.consume(CacheHolder.cache)).body, composer2, 0, 0, 65534);
             }
             composer2.endGroup(false);
         } else {
@@ -741,7 +743,7 @@ public final class ScreenLambda2 implements TriFunction {
         LibraryDisplaySettings display = (LibraryDisplaySettings) this.tertiary;
         FocusHandle focusHandle = (FocusHandle) this.quaternary;
         PlayerViewModel2 liveViewModel = (PlayerViewModel2) this.primary;
-        AppSettings settings = (AppSettings) this.senary;
+        PlayerState settings = (PlayerState) this.senary;
         FlowSource settingsError = (FlowSource) this.quinary;
         ComposeScope lm = (ComposeScope) scope;
         Composer composer2 = (Composer) composer;
@@ -769,7 +771,7 @@ public final class ScreenLambda2 implements TriFunction {
                     }
                     composer2.startReplaceGroup(-434498628);
                     LocalKey locale = ContentHelper.defaultOptions;
-                    MediaUtils.sectionHeader(LocalizedStrings.stringResource("\u5185\u5bb9\u6765\u6e90", "Content sources",
+                    SettingsWidgets.sectionHeader(LocalizedStrings.stringResource("\u5185\u5bb9\u6765\u6e90", "Content sources",
                             composer2), true, composer2, 48, 0);
                     // Both source rows offer the same two choices: "resource" with its localized
                     // label, and "tmdb".
@@ -792,7 +794,7 @@ public final class ScreenLambda2 implements TriFunction {
                         imageAction = new ActionHandler2(liveViewModel, 17);
                         composer2.updateRememberedValue(imageAction);
                     }
-                    MediaUtils.selectRow(imageLabel, imageSource, sourceOptions, focusHandle, "detail-image-source",
+                    MediaUtils.selectField(imageLabel, imageSource, sourceOptions, focusHandle, "detail-image-source",
                             (Callback) imageAction, null, false, null, composer2, 28672, 448);
                     String dataLabel = LocalizedStrings.stringResource("\u8be6\u60c5\u6570\u636e\u6765\u6e90",
                             "Detail data source", composer2);
@@ -803,17 +805,17 @@ public final class ScreenLambda2 implements TriFunction {
                         dataAction = new ActionHandler2(liveViewModel, 18);
                         composer2.updateRememberedValue(dataAction);
                     }
-                    MediaUtils.selectRow(dataLabel, dataSource, sourceOptions, focusHandle, "detail-data-source",
+                    MediaUtils.selectField(dataLabel, dataSource, sourceOptions, focusHandle, "detail-data-source",
                             (Callback) dataAction, null, false, null, composer2, 28672, 448);
                     String note = LocalizedStrings.stringResource(
                             "\u56fe\u7247\u6765\u6e90\u7528\u4e8e\u5b63\u5c01\u9762\u548c\u5355\u96c6\u56fe\uff0c\u6570\u636e\u6765\u6e90\u7528\u4e8e\u8be6\u60c5\u6587\u5b57\uff1bTMDB \u4e0d\u53ef\u7528\u65f6\u4fdd\u7559\u8d44\u6e90\u5185\u5bb9\u3002",
                             "The image source applies to season covers and episode images; the data source applies to detail text. Resource content is retained when TMDB is unavailable.",
                             composer2);
-                    TextStyle style = ((TypographyStyles) composer2.consume(CacheHolder.cache)).body;
+                    TextStyle style = ((Typography) composer2.consume(CacheHolder.cache)).body;
                     NoteTextKt.text(note, null,
-                            ((ColorPalette) composer2.consume(ThemeColorResolver.LocalThemeColors)).secondaryText(), 0L,
+                            ((ColorScheme) composer2.consume(ThemeColorResolver.LocalThemeColors)).secondaryText(), 0L,
                             0L, null, 0L, 0, false, 0, 0, null, style, composer2, 0, 0, 65530);
-                    MediaUtils.sectionHeader(LocalizedStrings.stringResource("\u663e\u793a\u5185\u5bb9", "Visible content",
+                    SettingsWidgets.sectionHeader(LocalizedStrings.stringResource("\u663e\u793a\u5185\u5bb9", "Visible content",
                             composer2), false, composer2, 0, 2);
                     String seasonLabel = LocalizedStrings.stringResource("\u663e\u793a\u5b63\u5c01\u9762",
                             "Show season covers", composer2);
@@ -824,7 +826,7 @@ public final class ScreenLambda2 implements TriFunction {
                         seasonAction = new ActionHandler2(liveViewModel, 19);
                         composer2.updateRememberedValue(seasonAction);
                     }
-                    SettingsItemKt.showSwitchItem(seasonLabel, showSeasons, (Callback) seasonAction,
+                    SettingsItemKt.row(seasonLabel, showSeasons, (Callback) seasonAction,
                             RememberIconPainter.focusTag(modifier, "display:season", null, composer2, 54, 2), null,
                             false, false, composer2, 0, 112);
                     String genresLabel = LocalizedStrings.stringResource("\u663e\u793a\u5206\u7c7b", "Show genres",
@@ -836,7 +838,7 @@ public final class ScreenLambda2 implements TriFunction {
                         genresAction = new ActionHandler2(liveViewModel, 9);
                         composer2.updateRememberedValue(genresAction);
                     }
-                    SettingsItemKt.showSwitchItem(genresLabel, showGenres, (Callback) genresAction,
+                    SettingsItemKt.row(genresLabel, showGenres, (Callback) genresAction,
                             RememberIconPainter.focusTag(modifier, "display:genres", null, composer2, 54, 2), null,
                             false, false, composer2, 0, 112);
                     String collectionLabel = LocalizedStrings.stringResource("\u663e\u793a\u63a8\u8350\u5408\u96c6",
@@ -848,7 +850,7 @@ public final class ScreenLambda2 implements TriFunction {
                         collectionAction = new ActionHandler2(liveViewModel, 10);
                         composer2.updateRememberedValue(collectionAction);
                     }
-                    SettingsItemKt.showSwitchItem(collectionLabel, showCollections, (Callback) collectionAction,
+                    SettingsItemKt.row(collectionLabel, showCollections, (Callback) collectionAction,
                             RememberIconPainter.focusTag(modifier, "display:collection", null, composer2, 54, 2), null,
                             false, false, composer2, 0, 112);
                     composer2.endGroup(false);
@@ -867,7 +869,7 @@ public final class ScreenLambda2 implements TriFunction {
                         watchedAction = new ActionHandler2(liveViewModel, 14);
                         composer2.updateRememberedValue(watchedAction);
                     }
-                    SettingsItemKt.showSwitchItem(watchedLabel, showWatched, (Callback) watchedAction,
+                    SettingsItemKt.row(watchedLabel, showWatched, (Callback) watchedAction,
                             RememberIconPainter.focusTag(modifier, "display:watched", null, composer2, 54, 2), null,
                             false, false, composer2, 0, 112);
                     String countLabel = LocalizedStrings.stringResource("\u663e\u793a\u96c6\u6570", "Show episode count",
@@ -879,7 +881,7 @@ public final class ScreenLambda2 implements TriFunction {
                         countAction = new ActionHandler2(liveViewModel, 15);
                         composer2.updateRememberedValue(countAction);
                     }
-                    SettingsItemKt.showSwitchItem(countLabel, showCount, (Callback) countAction,
+                    SettingsItemKt.row(countLabel, showCount, (Callback) countAction,
                             RememberIconPainter.focusTag(modifier, "display:count", null, composer2, 54, 2), null,
                             false, false, composer2, 0, 112);
                     String ratingLabel = LocalizedStrings.stringResource("\u663e\u793a\u8bc4\u5206", "Show rating",
@@ -891,7 +893,7 @@ public final class ScreenLambda2 implements TriFunction {
                         ratingAction = new ActionHandler2(liveViewModel, 16);
                         composer2.updateRememberedValue(ratingAction);
                     }
-                    SettingsItemKt.showSwitchItem(ratingLabel, showRating, (Callback) ratingAction,
+                    SettingsItemKt.row(ratingLabel, showRating, (Callback) ratingAction,
                             RememberIconPainter.focusTag(modifier, "display:rating", null, composer2, 54, 2), null,
                             false, false, composer2, 0, 112);
                     composer2.endGroup(false);
@@ -906,7 +908,7 @@ public final class ScreenLambda2 implements TriFunction {
                 // the composition.
                 composer2.startReplaceGroup(-1261026807);
                 EnumEntriesList layoutModes = LayoutMode.entries;
-                ArrayList layoutOptions = new ArrayList<>(ListUtils3.collectionSize(layoutModes, 10));
+                ArrayList layoutOptions = new ArrayList<>(ListUtils.collectionSizeOrDefault(layoutModes, 10));
                 for (LayoutMode mode : (Iterable<LayoutMode>) layoutModes) {
                     String label = MediaUiUtils2.layoutLabel(mode, composer2);
                     layoutOptions.add(new Pair2(mode, label));
@@ -918,7 +920,7 @@ public final class ScreenLambda2 implements TriFunction {
                     layoutAction = new ActionHandler2(liveViewModel, 8);
                     composer2.updateRememberedValue(layoutAction);
                 }
-                MediaUtils.selectRow(layoutLabel, layout, layoutOptions, focusHandle, "layout", (Callback) layoutAction,
+                MediaUtils.selectField(layoutLabel, layout, layoutOptions, focusHandle, "layout", (Callback) layoutAction,
                         null, false, null, composer2, 28672, 448);
                 String scaleLabel = LocalizedStrings.stringResource("\u5361\u7247\u5927\u5c0f", "Card size", composer2);
                 List scaleList = CardScales.SCALES;
@@ -926,7 +928,7 @@ public final class ScreenLambda2 implements TriFunction {
                 // the selected value always matches one of the options.
                 Integer scale = CardScales.nearest(display.cardScale);
                 Iterable scales = CardScales.SCALES;
-                ArrayList scaleOptions = new ArrayList<>(ListUtils3.collectionSize(scales, 10));
+                ArrayList scaleOptions = new ArrayList<>(ListUtils.collectionSizeOrDefault(scales, 10));
                 // Each scale becomes an option whose value is the integer and whose label is built
                 // from the number and "%".
                 for (Number number : (Iterable<Number>) scales) {
@@ -941,7 +943,7 @@ public final class ScreenLambda2 implements TriFunction {
                     scaleAction = new ActionHandler2(liveViewModel, 11);
                     composer2.updateRememberedValue(scaleAction);
                 }
-                MediaUtils.selectRow(scaleLabel, scale, scaleOptions, focusHandle, "card-scale", (Callback) scaleAction,
+                MediaUtils.selectField(scaleLabel, scale, scaleOptions, focusHandle, "card-scale", (Callback) scaleAction,
                         null, false, null, composer2, 28672, 448);
                 String sortLabel = LocalizedStrings.stringResource("\u9ed8\u8ba4\u6392\u5e8f", "Default sort", composer2);
                 SortBy currentField = settings.sort.field;
@@ -966,7 +968,7 @@ public final class ScreenLambda2 implements TriFunction {
                 }
                 // Labels are built in a second pass over the supported fields, in the same order
                 // as SortBy.entries.
-                ArrayList sortOptions = new ArrayList<>(ListUtils3.collectionSize(supportedFields, 10));
+                ArrayList sortOptions = new ArrayList<>(ListUtils.collectionSizeOrDefault(supportedFields, 10));
                 int size = supportedFields.size();
                 int i = 0;
                 while (i < size) {
@@ -983,14 +985,14 @@ public final class ScreenLambda2 implements TriFunction {
                     sortAction = new ActionHandler2(liveViewModel, 12);
                     composer2.updateRememberedValue(sortAction);
                 }
-                MediaUtils.selectRow(sortLabel, currentField, sortOptions, focusHandle, "sort-field",
+                MediaUtils.selectField(sortLabel, currentField, sortOptions, focusHandle, "sort-field",
                         (Callback) sortAction, null, false, null, composer2, 28672, 448);
                 String directionLabel = LocalizedStrings.stringResource("\u9ed8\u8ba4\u6392\u5e8f\u65b9\u5411",
                         "Default sort direction", composer2);
                 SortDirection direction = settings.sort.direction;
                 composer2.startReplaceGroup(-1260996186);
                 EnumEntriesList directions = SortDirection.entries;
-                ArrayList directionOptions = new ArrayList<>(ListUtils3.collectionSize(directions, 10));
+                ArrayList directionOptions = new ArrayList<>(ListUtils.collectionSizeOrDefault(directions, 10));
                 for (SortDirection entry : (Iterable<SortDirection>) directions) {
                     String label = MediaUiUtils2.sortDirectionLabel(entry, composer2);
                     directionOptions.add(new Pair2(entry, label));
@@ -1002,14 +1004,14 @@ public final class ScreenLambda2 implements TriFunction {
                     directionAction = new ActionHandler2(liveViewModel, 13);
                     composer2.updateRememberedValue(directionAction);
                 }
-                MediaUtils.selectRow(directionLabel, direction, directionOptions, focusHandle, "sort-direction",
+                MediaUtils.selectField(directionLabel, direction, directionOptions, focusHandle, "sort-direction",
                         (Callback) directionAction, null, false, null, composer2, 28672, 448);
                 String note = LocalizedStrings.stringResource(
                         "\u9ed8\u8ba4\u6392\u5e8f\u7528\u4e8e\u5c1a\u672a\u5355\u72ec\u4fdd\u5b58\u6392\u5e8f\u7684\u5a92\u4f53\u5e93\u3002",
                         "Default sorting applies to libraries without saved sorting preferences.", composer2);
-                TextStyle style = ((TypographyStyles) composer2.consume(CacheHolder.cache)).body;
+                TextStyle style = ((Typography) composer2.consume(CacheHolder.cache)).body;
                 NoteTextKt.text(note, null,
-                        ((ColorPalette) composer2.consume(ThemeColorResolver.LocalThemeColors)).secondaryText(), 0L, 0L,
+                        ((ColorScheme) composer2.consume(ThemeColorResolver.LocalThemeColors)).secondaryText(), 0L, 0L,
                         null, 0L, 0, false, 0, 0, null, style, composer2, 0, 0, 65530);
                 composer2.endGroup(false);
             }
@@ -1019,9 +1021,9 @@ public final class ScreenLambda2 implements TriFunction {
                 composer2.startReplaceGroup(-432298280);
             } else {
                 composer2.startReplaceGroup(-432298279);
-                TextStyle style = ((TypographyStyles) composer2.consume(CacheHolder.cache)).body;
+                TextStyle style = ((Typography) composer2.consume(CacheHolder.cache)).body;
                 NoteTextKt.text(value, null,
-                        ((ColorPalette) composer2.consume(ThemeColorResolver.LocalThemeColors)).errorText(), 0L, 0L,
+                        ((ColorScheme) composer2.consume(ThemeColorResolver.LocalThemeColors)).errorText(), 0L, 0L,
                         null, 0L, 0, false, 0, 0, null, style, composer2, 0, 0, 65530);
             }
             composer2.endGroup(false);
@@ -1301,9 +1303,9 @@ public final class ScreenLambda2 implements TriFunction {
                 LocalKey locale = ContentHelper.defaultOptions;
                 String emptyLabel = LocalizedStrings.stringResource("\u6682\u65e0\u641c\u7d22\u5386\u53f2",
                         "No search history yet", composer2);
-                TextStyle style = ((TypographyStyles) composer2.consume(CacheHolder.cache)).body;
+                TextStyle style = ((Typography) composer2.consume(CacheHolder.cache)).body;
                 NoteTextKt.text(emptyLabel, null,
-                        ((ColorPalette) composer2.consume(ThemeColorResolver.LocalThemeColors)).secondaryText(), 0L,
+                        ((ColorScheme) composer2.consume(ThemeColorResolver.LocalThemeColors)).secondaryText(), 0L,
                         0L, null, 0L, 0, false, 0, 0, null, style, composer2, 0, 0, 65530);
                 composer2.endGroup(false);
             }
@@ -1358,7 +1360,7 @@ public final class ScreenLambda2 implements TriFunction {
      */
     private final Object renderSubtitleService(Object scope, Object composer, Object changed) {
         String key = (String) this.secondary;
-        AppSettings settings = (AppSettings) this.tertiary;
+        PlayerState settings = (PlayerState) this.tertiary;
         PlayerViewModel2 liveViewModel = (PlayerViewModel2) this.primary;
         ComposeScope columnScope = (ComposeScope) this.quaternary;
         FlowSource error = (FlowSource) this.quinary;
@@ -1382,8 +1384,8 @@ public final class ScreenLambda2 implements TriFunction {
                 // every field falls back to its default.
                 Object section = settings.extras.get("subtitle_search");
                 Map map;
-                if (section instanceof JsonMap) {
-                    map = (JsonMap) section;
+                if (section instanceof JsonObject) {
+                    map = (JsonObject) section;
                 } else {
                     map = null;
                 }
@@ -1395,16 +1397,16 @@ public final class ScreenLambda2 implements TriFunction {
                 Object baseUrlState = composer2.rememberedValue();
                 if (baseUrlState == empty) {
                     Object value = map.get("baseUrl");
-                    JsonScalar scalar;
-                    if (value instanceof JsonScalar) {
-                        scalar = (JsonScalar) value;
+                    JsonPrimitive scalar;
+                    if (value instanceof JsonPrimitive) {
+                        scalar = (JsonPrimitive) value;
                     } else {
                         scalar = null;
                     }
                     String baseUrl;
                     // A missing, non-scalar or null baseUrl falls back to the built-in default
                     // address.
-                    if (scalar == null || (baseUrl = scalar.content()) == null) {
+                    if (scalar == null || (baseUrl = scalar.getContent()) == null) {
                         baseUrl = "https://subtitle.example";
                     }
                     baseUrlState = ComposeHelpers2.rememberMutableState(baseUrl);
@@ -1414,15 +1416,15 @@ public final class ScreenLambda2 implements TriFunction {
                 Object appIdState = composer2.rememberedValue();
                 if (appIdState == empty) {
                     Object value = map.get("appId");
-                    JsonScalar scalar;
-                    if (value instanceof JsonScalar) {
-                        scalar = (JsonScalar) value;
+                    JsonPrimitive scalar;
+                    if (value instanceof JsonPrimitive) {
+                        scalar = (JsonPrimitive) value;
                     } else {
                         scalar = null;
                     }
                     String appId;
                     if (scalar != null) {
-                        appId = scalar.content();
+                        appId = scalar.getContent();
                     } else {
                         appId = null;
                     }
@@ -1434,15 +1436,15 @@ public final class ScreenLambda2 implements TriFunction {
                 Object secretState = composer2.rememberedValue();
                 if (secretState == empty) {
                     Object value = map.get("secret");
-                    JsonScalar scalar;
-                    if (value instanceof JsonScalar) {
-                        scalar = (JsonScalar) value;
+                    JsonPrimitive scalar;
+                    if (value instanceof JsonPrimitive) {
+                        scalar = (JsonPrimitive) value;
                     } else {
                         scalar = null;
                     }
                     Object secret = null;
                     if (scalar != null) {
-                        secret = scalar.content();
+                        secret = scalar.getContent();
                     }
                     // A missing secret starts as blank.
                     secretState = ComposeHelpers2.rememberMutableState(secret != null ? secret : blank);
@@ -1487,19 +1489,19 @@ public final class ScreenLambda2 implements TriFunction {
                 boolean invalidKey = composer2.changed(key);
                 Object textState = composer2.rememberedValue();
                 if (invalidKey || textState == empty) {
-                    List defaults = PlayerSettings.DEFAULTS;
+                    List defaults = PlayerSettings.settingDefinitions;
                     // A stored value that is not a scalar, or has no content, starts the field
                     // blank.
-                    Object value = PlayerSettings.settingsOf(settings).get(key);
-                    JsonScalar scalar;
-                    if (value instanceof JsonScalar) {
-                        scalar = (JsonScalar) value;
+                    Object value = PlayerSettings.getSettingsMap(settings).get(key);
+                    JsonPrimitive scalar;
+                    if (value instanceof JsonPrimitive) {
+                        scalar = (JsonPrimitive) value;
                     } else {
                         scalar = null;
                     }
                     String text;
                     if (scalar != null) {
-                        text = scalar.content();
+                        text = scalar.getContent();
                     } else {
                         text = null;
                     }
@@ -1538,7 +1540,7 @@ public final class ScreenLambda2 implements TriFunction {
     private final Object renderTextSetting(Object scope, Object composer, Object changed) {
         String key = (String) this.secondary;
         FocusHandle focusHandle = (FocusHandle) this.tertiary;
-        AppSettings settings = (AppSettings) this.quaternary;
+        PlayerState settings = (PlayerState) this.quaternary;
         PlayerViewModel2 liveViewModel = (PlayerViewModel2) this.primary;
         FlowSource error = (FlowSource) this.quinary;
         Supplier2 onDone = (Supplier2) this.senary;
@@ -1600,7 +1602,7 @@ public final class ScreenLambda2 implements TriFunction {
                             importAction = new DeferredAction(importDialog, 8);
                             composer2.updateRememberedValue(importAction);
                         }
-                        SettingsItemKt.showButtonItem(importLabel, (Supplier2) importAction,
+                        SettingsItemKt.button(importLabel, (Supplier2) importAction,
                                 RememberIconPainter.focusTag(SizeModifiers.fillWidth, "badge-import", null, composer2,
                                         54, 2),
                                 null, false, false, null, composer2, 48, 120);
@@ -1619,7 +1621,7 @@ public final class ScreenLambda2 implements TriFunction {
                         Callback enableCallback = (Callback) enableAction;
                         DefaultModifier modifier2 = DefaultModifier.instance;
                         // The enable switch is enabled only when at least one pack is imported.
-                        SettingsItemKt.showSwitchItem(enableLabel, enabled, enableCallback,
+                        SettingsItemKt.row(enableLabel, enabled, enableCallback,
                                 RememberIconPainter.focusTag(modifier2, "badge-enable", null, composer2, 54, 2), null,
                                 false, !((BadgeState) badgeState.getValue()).packs.isEmpty(), composer2, 0, 48);
                         // With no packs the import hint is shown. Otherwise an empty group keeps
@@ -1629,9 +1631,9 @@ public final class ScreenLambda2 implements TriFunction {
                             String hint = LocalizedStrings.stringResource(
                                     "\u5c1a\u672a\u5bfc\u5165\u5fbd\u7ae0\u5305\uff0c\u5bfc\u5165\u540e\u53ef\u542f\u7528\u3002",
                                     "Import a badge pack to enable badges.", composer2);
-                            TextStyle style = ((TypographyStyles) composer2.consume(CacheHolder.cache)).body;
+                            TextStyle style = ((Typography) composer2.consume(CacheHolder.cache)).body;
                             NoteTextKt.text(hint, null,
-                                    ((ColorPalette) composer2.consume(ThemeColorResolver.LocalThemeColors))
+                                    ((ColorScheme) composer2.consume(ThemeColorResolver.LocalThemeColors))
                                             .secondaryText(),
                                     0L, 0L, null, 0L, 0, false, 0, 0, null, style, composer2, 0, 0, 65530);
                             composer2.endGroup(false);
@@ -1648,7 +1650,7 @@ public final class ScreenLambda2 implements TriFunction {
                             resourcesAction = new ActionHandler2(viewModel, 5);
                             composer2.updateRememberedValue(resourcesAction);
                         }
-                        SettingsItemKt.showSwitchItem(resourcesLabel, sourceBadges, (Callback) resourcesAction,
+                        SettingsItemKt.row(resourcesLabel, sourceBadges, (Callback) resourcesAction,
                                 RememberIconPainter.focusTag(modifier2, "badge-resources", null, composer2, 54, 2),
                                 null, false, false, composer2, 0, 112);
                         String playbackLabel = LocalizedStrings.stringResource("\u64ad\u653e\u5fbd\u7ae0",
@@ -1660,7 +1662,7 @@ public final class ScreenLambda2 implements TriFunction {
                             playbackAction = new ActionHandler2(viewModel, 2);
                             composer2.updateRememberedValue(playbackAction);
                         }
-                        SettingsItemKt.showSwitchItem(playbackLabel, playbackBadges, (Callback) playbackAction,
+                        SettingsItemKt.row(playbackLabel, playbackBadges, (Callback) playbackAction,
                                 RememberIconPainter.focusTag(modifier2, "badge-playback", null, composer2, 54, 2),
                                 null, false, false, composer2, 0, 112);
                         String controlsLabel = LocalizedStrings.stringResource(
@@ -1672,7 +1674,7 @@ public final class ScreenLambda2 implements TriFunction {
                             controlsAction = new ActionHandler2(viewModel, 3);
                             composer2.updateRememberedValue(controlsAction);
                         }
-                        SettingsItemKt.showSwitchItem(controlsLabel, followControls, (Callback) controlsAction,
+                        SettingsItemKt.row(controlsLabel, followControls, (Callback) controlsAction,
                                 RememberIconPainter.focusTag(modifier2, "badge-controls", null, composer2, 54, 2),
                                 null, false, false, composer2, 0, 112);
                         composer2.startReplaceGroup(-195603957);
@@ -1684,7 +1686,7 @@ public final class ScreenLambda2 implements TriFunction {
                             String packId = record.url;
                             // A pack shows as selected when its id equals the stored selected id.
                             // With a null selected id, none is selected.
-                            boolean selected = ObjectUtils.areEqual(badgeSettings.selectedPackUrl, packId);
+                            boolean selected = Intrinsics.areEqual(badgeSettings.selectedPackUrl, packId);
                             boolean invalidSelect = composer2.changedInstance(viewModel) | composer2.changedInstance(pack);
                             Object selectAction = composer2.rememberedValue();
                             if (invalidSelect || selectAction == empty) {
@@ -1693,7 +1695,7 @@ public final class ScreenLambda2 implements TriFunction {
                             }
                             Supplier2 supplier2 = (Supplier2) selectAction;
                             IconSet fillWidth = SizeModifiers.fillWidth;
-                            SettingsItemKt.showSelectableItem(packId, selected, supplier2,
+                            SettingsItemKt.selectableItem(packId, selected, supplier2,
                                     RememberIconPainter.focusTag(fillWidth, Concat.concat2("badge:", packId), null,
                                             composer2, 6, 2),
                                     null, false, false, null, composer2, 0, 240);
@@ -1722,9 +1724,9 @@ public final class ScreenLambda2 implements TriFunction {
                             String hint = LocalizedStrings.stringResource(
                                     "\u8bf7\u9009\u62e9\u4e00\u4e2a\u5fbd\u7ae0\u5305\u540e\u663e\u793a\u5fbd\u7ae0\u3002",
                                     "Select a badge pack to display badges.", composer2);
-                            TextStyle style = ((TypographyStyles) composer2.consume(CacheHolder.cache)).body;
+                            TextStyle style = ((Typography) composer2.consume(CacheHolder.cache)).body;
                             NoteTextKt.text(hint, null,
-                                    ((ColorPalette) composer2.consume(ThemeColorResolver.LocalThemeColors)).errorText(),
+                                    ((ColorScheme) composer2.consume(ThemeColorResolver.LocalThemeColors)).errorText(),
                                     0L, 0L, null, 0L, 0, false, 0, 0, null, style, composer2, 0, 0, 65530);
                             composer2.endGroup(false);
                         } else {
@@ -1740,13 +1742,13 @@ public final class ScreenLambda2 implements TriFunction {
                                     "\u6240\u9009\u5fbd\u7ae0\u5305\u9884\u89c8", "Selected pack preview", composer2);
                             LocalKey typography = CacheHolder.cache;
                             NoteTextKt.text(previewTitle, null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null,
-                                    ((TypographyStyles) composer2.consume(typography)).title, composer2, 0, 0, 65534);
+                                    ((Typography) composer2.consume(typography)).title, composer2, 0, 0, 65534);
                             String sample = Formatter.concat(LocalizedStrings.stringResource(
                                     "\u9884\u89c8\u6837\u4f8b\uff1a", "Preview sample: ", composer2),
                                     viewModel.previewSample);
-                            TextStyle caption = ((TypographyStyles) composer2.consume(typography)).caption;
+                            TextStyle caption = ((Typography) composer2.consume(typography)).caption;
                             LocalKey colors = ThemeColorResolver.LocalThemeColors;
-                            NoteTextKt.text(sample, null, ((ColorPalette) composer2.consume(colors)).secondaryText(),
+                            NoteTextKt.text(sample, null, ((ColorScheme) composer2.consume(colors)).secondaryText(),
                                     0L, 0L, null, 0L, 0, false, 0, 0, null, caption, composer2, 0, 0, 65530);
                             // Preview states are checked in order: loading, then error, then
                             // finished with no results, then results. The first that holds wins.
@@ -1762,8 +1764,8 @@ public final class ScreenLambda2 implements TriFunction {
                                 // Falls back to an empty string if the error read again here is
                                 // null.
                                 String errorText = previewError == null ? "" : previewError;
-                                TextStyle style = ((TypographyStyles) composer2.consume(typography)).body;
-                                NoteTextKt.text(errorText, null, ((ColorPalette) composer2.consume(colors)).errorText(),
+                                TextStyle style = ((Typography) composer2.consume(typography)).body;
+                                NoteTextKt.text(errorText, null, ((ColorScheme) composer2.consume(colors)).errorText(),
                                         0L, 0L, null, 0L, 0, false, 0, 0, null, style, composer2, 0, 0, 65530);
                                 composer2.endGroup(false);
                             } else if (((PreviewState) previewState.getValue()).finished
@@ -1772,7 +1774,7 @@ public final class ScreenLambda2 implements TriFunction {
                                 NoteTextKt.text(LocalizedStrings.stringResource(
                                         "\u6837\u4f8b\u672a\u5339\u914d\u5230\u5fbd\u7ae0\u89c4\u5219",
                                         "No rules matched the sample", composer2), null, 0L, 0L, 0L, null, 0L, 0,
-                                        false, 0, 0, null, ((TypographyStyles) composer2.consume(typography)).body,
+                                        false, 0, 0, null, ((Typography) composer2.consume(typography)).body,
                                         composer2, 0, 0, 65534);
                                 composer2.endGroup(false);
                             } else if (!((PreviewState) previewState.getValue()).results.isEmpty()) {
@@ -1806,7 +1808,7 @@ public final class ScreenLambda2 implements TriFunction {
                             composer2.startReplaceGroup(-1766710826);
                             NoteTextKt.text(LocalizedStrings.stringResource("\u6700\u8fd1\u5339\u914d", "Recent matches",
                                     composer2), null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null,
-                                    ((TypographyStyles) composer2.consume(CacheHolder.cache)).title, composer2, 0, 0,
+                                    ((Typography) composer2.consume(CacheHolder.cache)).title, composer2, 0, 0,
                                     65534);
                             // Keeps at most three recent matches and walks them last to first. For
                             // example, recent [a, b, c, d] shows c, then b, then a.
@@ -1862,14 +1864,14 @@ public final class ScreenLambda2 implements TriFunction {
                                 String line = JsonMapUtils.join(kindLabel, " \u00b7 ", detail);
                                 LocalKey typography = CacheHolder.cache;
                                 NoteTextKt.text(line, null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null,
-                                        ((TypographyStyles) composer2.consume(typography)).body, composer2, 0, 0,
+                                        ((Typography) composer2.consume(typography)).body, composer2, 0, 0,
                                         65534);
                                 String title = match.title;
-                                TextStyle caption = ((TypographyStyles) composer2.consume(typography)).caption;
+                                TextStyle caption = ((Typography) composer2.consume(typography)).caption;
                                 // The title is shown as a caption in the secondary color, limited
                                 // to two lines.
                                 NoteTextKt.text(title, null,
-                                        ((ColorPalette) composer2.consume(ThemeColorResolver.LocalThemeColors))
+                                        ((ColorScheme) composer2.consume(ThemeColorResolver.LocalThemeColors))
                                                 .secondaryText(),
                                         0L, 0L, null, 0L, 2, false, 2, 0, null, caption, composer2, 0, 3120, 55290);
                             }
@@ -1885,9 +1887,9 @@ public final class ScreenLambda2 implements TriFunction {
                                 ((BadgeState) badgeState.getValue()).error, (String) message.getValue()}))).iterator();
                         while (messages.hasNext()) {
                             NoteTextKt.text((String) messages.next(), null,
-                                    ((ColorPalette) composer2.consume(ThemeColorResolver.LocalThemeColors)).errorText(),
+                                    ((ColorScheme) composer2.consume(ThemeColorResolver.LocalThemeColors)).errorText(),
                                     0L, 0L, null, 0L, 0, false, 0, 0, null,
-                                    ((TypographyStyles) composer2.consume(CacheHolder.cache)).body, composer2, 0, 0,
+                                    ((Typography) composer2.consume(CacheHolder.cache)).body, composer2, 0, 0,
                                     65530);
                         }
                     } else {
@@ -2074,7 +2076,7 @@ public final class ScreenLambda2 implements TriFunction {
                             String description = entry.description;
                             // A null or blank description is passed as null, so no empty subtitle
                             // line is shown.
-                            SettingsItemKt.showSelectableItem(name, selected, supplier2, tagged,
+                            SettingsItemKt.selectableItem(name, selected, supplier2, tagged,
                                     description != null && !StringUtil.isBlank(description) ? description : null, false,
                                     false, null, composer2, 0, 224);
                         }
@@ -2089,7 +2091,7 @@ public final class ScreenLambda2 implements TriFunction {
                     // section-only controls first, then the numeric settings listed for that
                     // section, then the player error line.
                     PlayerStateSource section = (PlayerStateSource) this.tertiary;
-                    AppSettings settings = (AppSettings) this.quaternary;
+                    PlayerState settings = (PlayerState) this.quaternary;
                     PlayerViewModel2 viewModel = (PlayerViewModel2) this.primary;
                     FocusHandle focusHandle = (FocusHandle) this.senary;
                     MutableValueHolder filterDialog = (MutableValueHolder) this.secondary;
@@ -2135,7 +2137,7 @@ public final class ScreenLambda2 implements TriFunction {
                                     conversionAction = new ActionHandler2(viewModel, 6);
                                     composer2.updateRememberedValue(conversionAction);
                                 }
-                                MediaUtils.selectRow(conversionLabel, conversion, conversionOptions, focusHandle,
+                                MediaUtils.selectField(conversionLabel, conversion, conversionOptions, focusHandle,
                                         "danmaku-conversion", (Callback) conversionAction, null, false, null, composer2,
                                         28672, 448);
                                 String blockedLabel = LocalizedStrings.stringResource("\u5c4f\u853d\u8bcd", "Blocked words",
@@ -2150,7 +2152,7 @@ public final class ScreenLambda2 implements TriFunction {
                                     filterAction = new DeferredAction(filterDialog, 23);
                                     composer2.updateRememberedValue(filterAction);
                                 }
-                                SettingsItemKt.showActionItem(blockedLabel, blockedSummary, (Supplier2) filterAction,
+                                SettingsItemKt.select(blockedLabel, blockedSummary, (Supplier2) filterAction,
                                         RememberIconPainter.focusTag(SizeModifiers.fillWidth, "comment-filter", null,
                                                 composer2, 54, 2),
                                         false, false, composer2, 0, 48);
@@ -2186,10 +2188,10 @@ public final class ScreenLambda2 implements TriFunction {
                                     settings.getClass();
                                     // A missing or non-object "nativeDanmakuDisplay" section is
                                     // treated as an empty map.
-                                    Object displaySection = PlayerSettings.settingsOf(settings).get("nativeDanmakuDisplay");
+                                    Object displaySection = PlayerSettings.getSettingsMap(settings).get("nativeDanmakuDisplay");
                                     Map map;
-                                    if (displaySection instanceof JsonMap) {
-                                        map = (JsonMap) displaySection;
+                                    if (displaySection instanceof JsonObject) {
+                                        map = (JsonObject) displaySection;
                                     } else {
                                         map = null;
                                     }
@@ -2199,9 +2201,9 @@ public final class ScreenLambda2 implements TriFunction {
                                     // A stored non-scalar or missing value falls back to the
                                     // definition's default value.
                                     Object stored = map.get(settingKey);
-                                    JsonScalar value;
-                                    if (stored instanceof JsonScalar) {
-                                        value = (JsonScalar) stored;
+                                    JsonPrimitive value;
+                                    if (stored instanceof JsonPrimitive) {
+                                        value = (JsonPrimitive) stored;
                                     } else {
                                         value = null;
                                     }
@@ -2235,9 +2237,9 @@ public final class ScreenLambda2 implements TriFunction {
                             composer2.startReplaceGroup(1372791920);
                         } else {
                             composer2.startReplaceGroup(1372791921);
-                            TextStyle style = ((TypographyStyles) composer2.consume(CacheHolder.cache)).body;
+                            TextStyle style = ((Typography) composer2.consume(CacheHolder.cache)).body;
                             NoteTextKt.text(value, null,
-                                    ((ColorPalette) composer2.consume(ThemeColorResolver.LocalThemeColors)).errorText(),
+                                    ((ColorScheme) composer2.consume(ThemeColorResolver.LocalThemeColors)).errorText(),
                                     0L, 0L, null, 0L, 0, false, 0, 0, null, style, composer2, 0, 0, 65530);
                         }
                         composer2.endGroup(false);
@@ -2390,7 +2392,7 @@ public final class ScreenLambda2 implements TriFunction {
      * Builds the kind 3 lambda. section goes to tertiary and focusHandle to senary, matching case
      * 3 in invoke.
      */
-    public ScreenLambda2(PlayerStateSource section, AppSettings settings, PlayerViewModel2 viewModel,
+    public ScreenLambda2(PlayerStateSource section, PlayerState settings, PlayerViewModel2 viewModel,
             FocusHandle focusHandle, MutableValueHolder filterDialog, FlowSource playerError) {
         kind = 3;
         this.tertiary = section;
@@ -2421,7 +2423,7 @@ public final class ScreenLambda2 implements TriFunction {
      * secondary.
      */
     public ScreenLambda2(ItemSelector section, LibraryDisplaySettings display, FocusHandle focusHandle,
-            PlayerViewModel2 viewModel, AppSettings settings, FlowSource settingsError) {
+            PlayerViewModel2 viewModel, PlayerState settings, FlowSource settingsError) {
         kind = 12;
         this.secondary = section;
         this.tertiary = display;
@@ -2523,7 +2525,7 @@ public final class ScreenLambda2 implements TriFunction {
     /**
      * Builds the kind 19 lambda. The key goes to secondary and the view model to primary.
      */
-    public ScreenLambda2(String key, AppSettings settings, PlayerViewModel2 viewModel, ComposeScope columnScope,
+    public ScreenLambda2(String key, PlayerState settings, PlayerViewModel2 viewModel, ComposeScope columnScope,
             FlowSource error, Supplier2 onDone) {
         kind = 19;
         this.secondary = key;
@@ -2538,7 +2540,7 @@ public final class ScreenLambda2 implements TriFunction {
      * Builds the kind 20 lambda. The key goes to secondary, settings to quaternary and the error
      * holder to quinary.
      */
-    public ScreenLambda2(String key, FocusHandle focusHandle, AppSettings settings, PlayerViewModel2 viewModel,
+    public ScreenLambda2(String key, FocusHandle focusHandle, PlayerState settings, PlayerViewModel2 viewModel,
             MutableValueHolder error, Supplier2 onDone) {
         kind = 20;
         this.secondary = key;
