@@ -59,7 +59,7 @@ public final class ScreenLambda2 implements TriFunction {
         Callback onLoadRemote = (Callback) this.quaternary;
         ListViewModel store = (ListViewModel) this.quinary;
         FocusState focus = (FocusState) this.senary;
-        ColumnReceiver columnReceiver = (ColumnReceiver) scope;
+        ColumnScope columnReceiver = (ColumnScope) scope;
         Composer composer2 = (Composer) composer;
         int intValue = (Integer) changed;
         columnReceiver.getClass();
@@ -154,7 +154,7 @@ public final class ScreenLambda2 implements TriFunction {
                         composer2.updateRememberedValue(loadMore);
                         action = loadMore;
                     }
-                    UiComponents.showActionLabel(loadingLabel, (Supplier2) action,
+                    UiComponents.showActionButton(loadingLabel, (Supplier2) action,
                             RememberIconPainter.focusTag(modifier, "member-retry", null, composer2, 54, 2), false, false,
                             null, null, composer2, 0, 120);
                 } else {
@@ -313,7 +313,7 @@ public final class ScreenLambda2 implements TriFunction {
                 composer2.updateRememberedValue(addAction);
             }
             Supplier2 supplier2 = (Supplier2) addAction;
-            IconSet fillWidth = SizeModifiers.fillWidth;
+            Modifier2 fillWidth = SizeModifiers.fillWidth;
             SettingsItemKt.button(addLabel, supplier2,
                     RememberIconPainter.focusTag(fillWidth, "danmaku-add", null, composer2, 54, 2), null, false, false,
                     null, composer2, 48, 120);
@@ -490,7 +490,7 @@ public final class ScreenLambda2 implements TriFunction {
                     composer2.updateRememberedValue(reference);
                     refreshAction = reference;
                 }
-                UiComponents.showActionLabel(refreshLabel, (Supplier2) refreshAction,
+                UiComponents.showActionButton(refreshLabel, (Supplier2) refreshAction,
                         RememberIconPainter.focusTag(modifier, "feedback-refresh", null, composer2, 54, 2), false,
                         false, null, null, composer2, 0, 120);
             } else {
@@ -498,7 +498,7 @@ public final class ScreenLambda2 implements TriFunction {
             }
             composer2.endGroup(false);
             // Close uses onClose directly, with no remembered wrapper.
-            UiComponents.showActionLabel(LocalizedStrings.stringResource("\u5173\u95ed", "Close", composer2), onClose,
+            UiComponents.showActionButton(LocalizedStrings.stringResource("\u5173\u95ed", "Close", composer2), onClose,
                     RememberIconPainter.focusTag(modifier, "feedback-close", null, composer2, 54, 2), false, false,
                     null, null, composer2, 0, 120);
         } else {
@@ -611,7 +611,7 @@ public final class ScreenLambda2 implements TriFunction {
                 composer2.updateRememberedValue(refreshAction);
             }
             Supplier2 supplier2 = (Supplier2) refreshAction;
-            IconSet fillWidth = SizeModifiers.fillWidth;
+            Modifier2 fillWidth = SizeModifiers.fillWidth;
             UiComponents.showActionLabel(refreshLabel, supplier2,
                     RememberIconPainter.focusTag(fillWidth, "refresh", null, composer2, 54, 2), false, false, null,
                     null, composer2, 0, 120);
@@ -1149,7 +1149,7 @@ public final class ScreenLambda2 implements TriFunction {
             Supplier2 supplier2 = (Supplier2) updateAction;
             DefaultModifier modifier = DefaultModifier.instance;
             // Update is disabled while a sync runs.
-            UiComponents.showActionLabel(updateLabel, supplier2,
+            UiComponents.showActionButton(updateLabel, supplier2,
                     RememberIconPainter.focusTag(modifier, "refresh", null, composer2, 54, 2),
                     !(Boolean) syncing.getValue(), false, null, null, composer2, 0, 112);
             String removeLabel = LocalizedStrings.stringResource("\u79fb\u9664\u56fe\u6807\u5e93", "Remove library",
@@ -1201,7 +1201,7 @@ public final class ScreenLambda2 implements TriFunction {
             }
             Supplier2 supplier2 = (Supplier2) addAction;
             DefaultModifier modifier = DefaultModifier.instance;
-            UiComponents.showActionLabel(addLabel, supplier2,
+            UiComponents.showActionButton(addLabel, supplier2,
                     RememberIconPainter.focusTag(modifier, "add-route", null, composer2, 54, 2), false, true,
                     MaterialIcon.ADD, null, composer2, 221184, 72);
             // Route discovery is offered only when the server type is EMBY. Other types open an
@@ -1226,7 +1226,7 @@ public final class ScreenLambda2 implements TriFunction {
                 composer2.startReplaceGroup(-1487622511);
                 composer2.endGroup(false);
             }
-            UiComponents.showActionLabel(LocalizedStrings.stringResource("\u5b8c\u6210", "Done", composer2), done,
+            UiComponents.showActionButton(LocalizedStrings.stringResource("\u5b8c\u6210", "Done", composer2), done,
                     RememberIconPainter.focusTag(modifier, "done", null, composer2, 54, 2), false, false, null, null,
                     composer2, 0, 120);
         } else {
@@ -1246,7 +1246,7 @@ public final class ScreenLambda2 implements TriFunction {
         InputController input = (InputController) this.quaternary;
         FocusState focus = (FocusState) this.quinary;
         SearchViewModel searchViewModel = (SearchViewModel) this.senary;
-        ColumnReceiver columnReceiver = (ColumnReceiver) scope;
+        ColumnScope columnReceiver = (ColumnScope) scope;
         Composer composer2 = (Composer) composer;
         int intValue = (Integer) changed;
         columnReceiver.getClass();
@@ -1294,7 +1294,7 @@ public final class ScreenLambda2 implements TriFunction {
                     composer2.updateRememberedValue(runner);
                     clearAction = runner;
                 }
-                UiComponents.showActionLabel(clearLabel, (Supplier2) clearAction,
+                UiComponents.showActionButton(clearLabel, (Supplier2) clearAction,
                         RememberIconPainter.focusTag(modifier, "clear-history", null, composer2, 54, 2), false, false,
                         null, null, composer2, 0, 120);
                 composer2.endGroup(false);
@@ -1694,7 +1694,7 @@ public final class ScreenLambda2 implements TriFunction {
                                 composer2.updateRememberedValue(selectAction);
                             }
                             Supplier2 supplier2 = (Supplier2) selectAction;
-                            IconSet fillWidth = SizeModifiers.fillWidth;
+                            Modifier2 fillWidth = SizeModifiers.fillWidth;
                             SettingsItemKt.selectableItem(packId, selected, supplier2,
                                     RememberIconPainter.focusTag(fillWidth, Concat.concat2("badge:", packId), null,
                                             composer2, 6, 2),
@@ -2014,7 +2014,7 @@ public final class ScreenLambda2 implements TriFunction {
                             composer2.endGroup(false);
                         } else {
                             composer2.startReplaceGroup(510238288);
-                            IconSet fillWidth = SizeModifiers.fillWidth;
+                            Modifier2 fillWidth = SizeModifiers.fillWidth;
                             fillWidth.getClass();
                             // The text is limited to two lines.
                             SettingsItemKt.showText(text, CommentOptionDefaults.semantics(fillWidth, new PnFunction(27)),
@@ -2295,7 +2295,7 @@ public final class ScreenLambda2 implements TriFunction {
                     String rowKey = (String) this.quaternary;
                     List mediaItems = (List) this.quinary;
                     ScopeTracker scopeTracker = (ScopeTracker) this.senary;
-                    ColumnReceiver columnReceiver = (ColumnReceiver) obj;
+                    ColumnScope columnReceiver = (ColumnScope) obj;
                     Composer composer2 = (Composer) obj2;
                     int intValue = (Integer) obj3;
                     columnReceiver.getClass();
