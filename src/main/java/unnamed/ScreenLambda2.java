@@ -340,7 +340,7 @@ public final class ScreenLambda2 implements TriFunction {
                 restoreAction = new RestoreDefaultsAction(restoreState, restoreDialog, 2);
                 composer2.updateRememberedValue(restoreAction);
             }
-            UiComponents.showActionLabel(restoreLabel, (Supplier2) restoreAction,
+            UiComponents.showActionButton(restoreLabel, (Supplier2) restoreAction,
                     RememberIconPainter.focusTag(fillWidth, "danmaku-default", null, composer2, 54, 2), false, false,
                     null, null, composer2, 48, 120);
             // The state is read again here rather than reusing value, so the progress row follows
@@ -388,7 +388,7 @@ public final class ScreenLambda2 implements TriFunction {
                 composer2.endGroup(false);
                 // The summary joins the status label and the base URL with a middle dot, for
                 // example "Enabled · " followed by the URL.
-                String summary = JsonMapUtils.join(status, " \u00b7 ", source.baseUrl);
+                String summary = JsonMapUtils.concat3(status, " \u00b7 ", source.baseUrl);
                 // Only a new source instance rebuilds the row action. The state holders it also
                 // captures are taken from the first time that row was composed.
                 boolean invalid = composer2.changedInstance(source);
@@ -612,7 +612,7 @@ public final class ScreenLambda2 implements TriFunction {
             }
             Supplier2 supplier2 = (Supplier2) refreshAction;
             Modifier2 fillWidth = SizeModifiers.fillWidth;
-            UiComponents.showActionLabel(refreshLabel, supplier2,
+            UiComponents.showActionButton(refreshLabel, supplier2,
                     RememberIconPainter.focusTag(fillWidth, "refresh", null, composer2, 54, 2), false, false, null,
                     null, composer2, 0, 120);
             String shareLabel = LocalizedStrings.stringResource("\u626b\u7801\u83b7\u53d6", "Scan to download", composer2);
@@ -1709,7 +1709,7 @@ public final class ScreenLambda2 implements TriFunction {
                                 deleteAction = new BadgeAction(15, pack, deleteTarget);
                                 composer2.updateRememberedValue(deleteAction);
                             }
-                            UiComponents.showActionLabel(deleteLabel, (Supplier2) deleteAction,
+                            UiComponents.showActionButton(deleteLabel, (Supplier2) deleteAction,
                                     RememberIconPainter.focusTag(fillWidth, "badge-delete:".concat(packId), null,
                                             composer2, 6, 2),
                                     false, false, null, null, composer2, 0, 120);
@@ -1861,7 +1861,7 @@ public final class ScreenLambda2 implements TriFunction {
                                             Arrays.copyOf(new Object[]{Integer.valueOf(readyCount)}, 1), composer2);
                                     composer2.endGroup(false);
                                 }
-                                String line = JsonMapUtils.join(kindLabel, " \u00b7 ", detail);
+                                String line = JsonMapUtils.concat3(kindLabel, " \u00b7 ", detail);
                                 LocalKey typography = CacheHolder.cache;
                                 NoteTextKt.text(line, null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null,
                                         ((Typography) composer2.consume(typography)).body, composer2, 0, 0,
