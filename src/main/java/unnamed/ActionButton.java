@@ -41,6 +41,12 @@ public final class ActionButton {
         show(label, onClick, modifier, enabled, primary, icon, style, c, changed, defaults);
     }
 
+    /** show under the name the icon pack's confirm row calls it, its click a Callback (run with Unit). */
+    public static void a(String label, Callback onClick, androidx.compose.ui.Modifier modifier, boolean enabled, boolean primary,
+            Object icon, Object style, androidx.compose.runtime.Composer c, int changed, int defaults) {
+        show(label, () -> onClick.invoke(kotlin.Unit.INSTANCE), modifier, enabled, primary, icon, style, c, changed, defaults);
+    }
+
     /** A text field with its label (TextFields.showTextField): typed keys edit value through onValueChange. */
     public static void textField(String label, String value, kotlin.jvm.functions.Function1 onValueChange, androidx.compose.ui.Modifier modifier, boolean readOnly, boolean isError,
             boolean enabled, boolean singleLine, Object placeholder, TextStyle style, Composer composer, int changed, int defaults) {

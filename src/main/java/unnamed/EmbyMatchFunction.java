@@ -9,7 +9,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function4;
 
 public final class EmbyMatchFunction extends SuspendLambda implements Function4 {
-    public final BaseViewModel repository;
+    public final androidx.lifecycle.ViewModel repository;
     public boolean requireMovie;
     public Serializable key;
     public List items;
@@ -19,7 +19,7 @@ public final class EmbyMatchFunction extends SuspendLambda implements Function4 
     public final Object invoke(Object obj, Object obj2, Object obj3, Object obj4) {
         int k = kind;
         Unit unit = Unit.INSTANCE;
-        BaseViewModel s = repository;
+        androidx.lifecycle.ViewModel s = repository;
         switch (k) {
             case 0: {
                 Pair2 pair = (Pair2) obj;
@@ -81,7 +81,7 @@ public final class EmbyMatchFunction extends SuspendLambda implements Function4 
                     String connectedId = connectedInfo != null ? connectedInfo.id : null;
                     // The first item whose id matches and whose server type is EMBY wins. An id
                     // match on another server type is skipped.
-                    if ((connectedId == null ? false : Ids.sameId(str, connectedId)) && candidate.type == ServerType.EMBY) {
+                    if ((connectedId == null ? false : Id.sameId(str, connectedId)) && candidate.type == ServerType.EMBY) {
                         break;
                     }
                 }
@@ -102,7 +102,7 @@ public final class EmbyMatchFunction extends SuspendLambda implements Function4 
                 for (Object previewSource : itemsList) {
                     String str2 = ((MediaServerResource) previewSource).id;
                     // Takes the first item whose id matches the key.
-                    if (videoKey == null ? false : Ids.sameId(str2, videoKey)) {
+                    if (videoKey == null ? false : Id.sameId(str2, videoKey)) {
                         obj2 = previewSource;
                         break;
                     }
@@ -115,7 +115,7 @@ public final class EmbyMatchFunction extends SuspendLambda implements Function4 
         }
     }
 
-    public EmbyMatchFunction(BaseViewModel repository, Continuation nz, int kind) {
+    public EmbyMatchFunction(androidx.lifecycle.ViewModel repository, Continuation nz, int kind) {
         super(4, nz);
         this.kind = kind;
         this.repository = repository;

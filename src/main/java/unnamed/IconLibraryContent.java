@@ -394,7 +394,7 @@ public final class IconLibraryContent implements TriFunction {
                         return instance;
                     }
                     composer.d0(610257097);
-                    SharedHelpers.a(false, callback, composer, 0, 1);
+                    BackHandlers.backHandler(false, () -> callback.invoke(Unit.INSTANCE), composer, 0, 1);
                     final FlowHolder localStrings = LocalizedStrings.localeKey;
                     final String title = LocalizedStrings.stringResource("备用线路", "Backup routes", composer);
                     final MutableValueHolder secondHolder = this.stateRight;

@@ -16,6 +16,11 @@ public class Id {
         return value;
     }
 
+    /** Two unboxed ids are the same id when their strings are equal. */
+    public static boolean sameId(String a, String b) {
+        return a.equals(b);
+    }
+
     public static String format(String value) {
         return "Id(value=" + value + ")";
     }
