@@ -38,6 +38,8 @@ class PlayerViewModel2(
     val serverState = playerController.state
     val primaryConnection = ServerConnection(playerController, viewModelScope)
     val secondaryConnection = ServerConnection(playerController, viewModelScope)
+    /** The phone assistant as the subtitle page's font import runs it (SettingsPageContent kind 3): its state, start, address choice. */
+    @JvmField val assistant = MediaServerViewModel(playerController, ComposeScopes.viewModelScope(this))
     val downloadSource = downloadManager.source
     /** The Trakt account's sync (the settings actions' syncManager). */
     val syncManager: TraktSyncManager get() = analyticsTracker
@@ -82,6 +84,11 @@ class PlayerViewModel2(
             mutableAudioTracks.update { it + ("exo" to entry) }
             cacheEntries.value = withContext(WorkDispatcher.instance, StoreLoadBlock(cacheStore, null))
         }
+    }
+
+    // The disk cache group shows "Loading configuration…" until this first read lands.
+    init {
+        refreshCache()
     }
     val mutableEpisodeState = MutableStateFlow<Any?>(null)
     val episodeState = mutableEpisodeState.asStateFlow()
