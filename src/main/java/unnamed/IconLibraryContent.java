@@ -264,7 +264,7 @@ public final class IconLibraryContent implements TriFunction {
                             remembered = new ScopedActionLambda(scope, repository, 0);
                             composer.n0(remembered);
                         }
-                        IconPackHelpersKt.e(playerFactory, title, titleContent, control, weight, (ValueListener)(ti2)remembered, composer, 4488);
+                        IconPackHelpersKt.CustomImageUrlInput((HeaderController)playerFactory, title, titleContent, (FocusHandle)control, weight, (kotlin.jvm.functions.Function1)remembered, composer, 4488);
                         // messageHolder may hold null. Both branches call d0 with neighbouring
                         // keys, and the single s(false) after them serves either one.
                         final String message = (String)messageHolder.getValue();

@@ -1,0 +1,41 @@
+package unnamed;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
+
+/**
+ * The header card of a component's icon settings (IconLibraryContent case 1, kind 1): the
+ * component's title, and the icon now chosen for it (the selection when one was picked, else the
+ * component's own icon URL).
+ */
+public final class ComponentHeaderLambda implements Function3 {
+    public final MutableValueHolder state;
+    public final ComponentEntry component;
+    public final MutableValueHolder selection;
+    public final int kind;
+
+    public ComponentHeaderLambda(MutableValueHolder state, ComponentEntry component, MutableValueHolder selection, int kind) {
+        this.state = state;
+        this.component = component;
+        this.selection = selection;
+        this.kind = kind;
+    }
+
+    @Override
+    public final Object invoke(Object scopeArg, Object composerArg, Object changedArg) {
+        bj2 composer = (bj2) composerArg;
+        int changed = (Integer) changedArg;
+        if (composer.U(changed & 0x1, (changed & 0x11) != 0x10)) {
+            String name = component.title != null ? component.title : component.component.name;
+            NoteTextKt.b(name, null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, ((Typography) composer.l(CacheHolder.cache)).k, composer, 0, 0, 65534);
+            Object chosen = selection == null ? null : selection.getValue();
+            String icon = chosen instanceof String ? (String) chosen : component.component.iconUrl;
+            if (icon != null) {
+                NoteTextKt.b(icon, null, ((ThemeColors) composer.l(ThemeColorResolver.LocalThemeColors)).c(), 0L, 0L, null, 0L, 0, false, 0, 0, null, ((Typography) composer.l(CacheHolder.cache)).k, composer, 0, 0, 65530);
+            }
+        } else {
+            composer.X();
+        }
+        return Unit.INSTANCE;
+    }
+}
