@@ -48,8 +48,8 @@ public final class ComposableBlock implements TriFunction {
         Object first = this.first;
         switch (mode) {
             case 0: {
-                ColumnContext column = (ColumnContext) first;
-                ItemsSpec itemsSpec = (ItemsSpec) second;
+                ColumnScope column = (ColumnScope) first;
+                CarouselState itemsSpec = (CarouselState) second;
                 ClickAction2 onClick = (ClickAction2) third;
                 CoroutineScope2 coroutineScope = (CoroutineScope2) fourth;
                 ContentRepository contentRepository = (ContentRepository) fifth;
@@ -62,8 +62,8 @@ public final class ComposableBlock implements TriFunction {
                 // shouldExecute gets bit 0 of flags and whether flags masked with 0x11 differ from
                 // 16. When it refuses, the group is skipped instead of redrawn.
                 if (composer.shouldExecute(1 & flags, (flags & 0x11) != 16)) {
-                    UiHelpers.surface(ColumnContext.modifierFor(column, IconLibrary.DEFAULT), null,
-                            CoroutineUtils.rememberFlowState(855616674, new ComposableItem(itemsSpec, index, onClick, coroutineScope, contentRepository, firstState, secondState), composer),
+                    tl0.x(ColumnScope.alignedModifier(column, IconLibrary.DEFAULT), null,
+                            CoroutineUtils.rememberFlowState(855616674, new SectionEditContent(itemsSpec, index, onClick, coroutineScope, contentRepository, firstState, secondState), composer),
                             composer, 384, 2);
                 } else {
                     composer.skipToGroupEnd();
@@ -72,13 +72,13 @@ public final class ComposableBlock implements TriFunction {
             }
             case 1: {
                 String key = (String) first;
-                ItemsSpec itemsSpec = (ItemsSpec) second;
+                CarouselState itemsSpec = (CarouselState) second;
                 ClickAction2 onClick = (ClickAction2) third;
                 CoroutineScope2 coroutineScope = (CoroutineScope2) fourth;
                 ContentRepository contentRepository = (ContentRepository) fifth;
                 ValueState firstState = (ValueState) sixth;
                 ValueState secondState = (ValueState) seventh;
-                ColumnContext column = (ColumnContext) obj;
+                ColumnScope column = (ColumnScope) obj;
                 UiComposer composer = (UiComposer) obj2;
                 int flags = (Integer) obj3;
                 column.getClass();
@@ -111,7 +111,7 @@ public final class ComposableBlock implements TriFunction {
                 Callback onPick = (Callback) fifth;
                 ValueState pendingFlag = (ValueState) sixth;
                 TriFunction optionContent = (TriFunction) seventh;
-                ColumnContext column = (ColumnContext) obj;
+                ColumnScope column = (ColumnScope) obj;
                 UiComposer composer = (UiComposer) obj2;
                 int flags = (Integer) obj3;
                 column.getClass();
@@ -142,7 +142,7 @@ public final class ComposableBlock implements TriFunction {
                     Object remembered = composer.rememberedValue();
                     FocusRegistry sectionState = (FocusRegistry) (changed || remembered == empty ? JsonMapUtils.rememberFocus(composer) : remembered);
                     RememberIconPainter.button(Concat.join("settings-choice:", key), sectionState, "choice:" + selected.first, false,
-                            CoroutineUtils.rememberFlowState(-1490396422, new ComposableItem(column, list, current, onPick, pendingFlag, optionContent, index), composer),
+                            CoroutineUtils.rememberFlowState(-1490396422, new ChoiceOptionsContent(column, list, current, onPick, pendingFlag, optionContent, index), composer),
                             composer, 24640, 8);
                     return unit;
                 }
@@ -165,7 +165,7 @@ public final class ComposableBlock implements TriFunction {
                     flags |= !composer.changed(scope) ? 2 : 4;
                 }
                 if (composer.shouldExecute(flags & 1, (flags & 0x13) != 18)) {
-                    DensityScale density = (DensityScale) composer.consume(Locals.DENSITY);
+                    DensityScale density = (DensityScale) composer.consume(UiLocals.DENSITY);
                     float base = Dimens.BASE;
                     float spacing = Dimens.SPACING;
                     // The row height is spacing scaled by 1.35. For example, spacing 16 gives
@@ -173,14 +173,14 @@ public final class ComposableBlock implements TriFunction {
                     float itemHeight = Dimens.scale(spacing, 1.35F);
                     // startGroup and endGroup must stay paired around the theme read.
                     composer.startGroup(-1741063994);
-                    float lineHeight = density.toDp(((ThemeValues) composer.consume(Themes.CURRENT)).typography.body.lineHeight);
+                    float lineHeight = density.toDp(((Typography) composer.consume(CacheHolder.cache)).body.paragraphStyle.lineHeight);
                     composer.endGroup(false);
                     float minWidth = Dimens.MIN_WIDTH;
                     DpValue minValue = new DpValue(minWidth);
                     // This is the height left after padding and one body line, then bounded
                     // against MIN_WIDTH.
                     float available = itemHeight - Dimens.PADDING - lineHeight;
-                    float maxWidth = ((DpValue) MixedUtils.bound(minValue, new DpValue(available))).value;
+                    float maxWidth = ((DpValue) kotlin.comparisons.ComparisonsKt.maxOf(minValue, new DpValue(available))).value;
                     int size = list.size();
                     int count = list1.size() + size;
                     // Items plus a gap before, between and after them. For example, 3 items of
@@ -189,7 +189,7 @@ public final class ComposableBlock implements TriFunction {
                     int fits;
                     // The list fits when its height is at most the max height minus twice the
                     // value bounded from 58 and itemHeight.
-                    if (DpValue.compare(contentHeight, scope.getMaxHeight() - ((DpValue) MixedUtils.bound(new DpValue(58.0F), new DpValue(itemHeight))).value * 2.0F) <= 0) {
+                    if (DpValue.compare(contentHeight, scope.getMaxHeight() - ((DpValue) kotlin.comparisons.ComparisonsKt.maxOf(new DpValue(58.0F), new DpValue(itemHeight))).value * 2.0F) <= 0) {
                         fits = 1;
                     } else {
                         fits = 0;
@@ -202,12 +202,12 @@ public final class ComposableBlock implements TriFunction {
                         DpValue lowerBound = new DpValue(58.0F);
                         DpValue itemBound = new DpValue(itemHeight);
                         float half = (scope.getMaxHeight() - spacing) / 2.0F;
-                        topOffset = ((DpValue) MixedUtils.bound(lowerBound, MixedUtils.bound(itemBound, new DpValue(half)))).value;
+                        topOffset = ((DpValue) kotlin.comparisons.ComparisonsKt.maxOf(lowerBound, kotlin.comparisons.ComparisonsKt.maxOf(itemBound, new DpValue(half)))).value;
                     }
                     // Start at the top when every item fits, otherwise at the item after index
-                    ListState listState = ListStates.remember(fits != 0 ? 0 : index + 1, composer, 2);
-                    FlingState fling = FlingHelpers.rememberFling(listState, false, composer, 0, 2);
-                    ComposeHelpers2.provide(CoroutineUtils.rememberFlowState(453778325,
+                    Scheduler listState = SchedulerFactory.rememberState(fits != 0 ? 0 : index + 1, composer, 2);
+                    FlingController fling = NodeUpdater.rememberFlingController(listState, false, composer, 0);
+                    ComposeHelpers2.focusColumn(CoroutineUtils.rememberFlowState(453778325,
                             new PopupContent(fling, listState, topOffset, itemHeight, maxWidth, title, subtitle, firstCallback, list, list1, secondCallback, thirdCallback), composer),
                             composer, 6);
                 } else {

@@ -387,4 +387,18 @@ public final class Dimens {
     public static float b(int n) {
         return columnSpan(n);
     }
+
+    // The choice popup's sizes (ComposableBlock mode 3) and RatingSection's row spacing: SPACING the gap around and
+    // between the rows, ITEM_HEIGHT a row's height, PADDING the popup's inner padding, MIN_WIDTH its least width, BASE
+    // the gutter they start from.
+    public static final float BASE = gutter;
+    public static final float SPACING = spacingLarge;
+    public static final float PADDING = spacingSmall;
+    public static final float ITEM_HEIGHT = DIMEN_g2;
+    public static final float MIN_WIDTH = columnSpan(4);
+
+    /** A size times a factor: scale(16, 1.35f) = 21.6. */
+    public static float scale(float dp, float factor) {
+        return dp * factor;
+    }
 }
