@@ -141,4 +141,25 @@ public class MediaUiUtils2 {
         pending.setValue(null);
         MediaDetailsKt.launchAsyncDefault(scope, null, null, new TrackingCoroutine(registry, rowKey, null, 0), 3);
     }
+
+    /** The label of a detail source choice: "resource" is the media server's own data. */
+    public static String sourceLabel(String source, Composer composer) {
+        return "resource".equals(source) ? LocalizedStrings.stringResource("\u8d44\u6e90", "Resource", composer) : source;
+    }
+
+    /** The label of a list display mode, as the favourites' view-mode dialog shows it. */
+    public static String layoutLabel(DisplayMode2 mode, Composer composer) {
+        if (mode == DisplayMode2.PORTRAIT) {
+            return LocalizedStrings.stringResource("\u7ad6\u56fe\u7f51\u683c", "Poster grid", composer);
+        } else if (mode == DisplayMode2.LANDSCAPE) {
+            return LocalizedStrings.stringResource("\u6a2a\u56fe\u7f51\u683c", "Landscape grid", composer);
+        }
+        return LocalizedStrings.stringResource("\u4fe1\u606f\u5217\u8868", "Information list", composer);
+    }
+
+    /** The label of a sort direction, as the sort menu shows it. */
+    public static String sortDirectionLabel(SortOrder order, Composer composer) {
+        return order == SortOrder.ASCENDING ? LocalizedStrings.stringResource("\u5347\u5e8f", "Ascending", composer)
+                : LocalizedStrings.stringResource("\u964d\u5e8f", "Descending", composer);
+    }
 }

@@ -736,7 +736,7 @@ public abstract class PagedListUi {
         return -1;
     }
 
-    public static final String sortLabel(SortBy sort, UiComposer $composer) {
+    public static final String sortLabel(SortBy sort, Composer $composer) {
         sort.getClass();
 
         String label;

@@ -740,7 +740,7 @@ public final class ScreenLambda2 implements TriFunction {
      */
     private final Object renderDisplaySettings(Object scope, Object composer, Object changed) {
         ItemSelector section = (ItemSelector) this.secondary;
-        LibraryDisplaySettings display = (LibraryDisplaySettings) this.tertiary;
+        SettingsState display = (SettingsState) this.tertiary;
         FocusHandle focusHandle = (FocusHandle) this.quaternary;
         PlayerViewModel2 liveViewModel = (PlayerViewModel2) this.primary;
         PlayerState settings = (PlayerState) this.senary;
@@ -784,8 +784,8 @@ public final class ScreenLambda2 implements TriFunction {
                             "Detail image source", composer2);
                     // Both the image and data rows read the current display prefs. The selection
                     // shown always comes from settings, not from local state.
-                    DisplayPrefs prefs = settings.display;
-                    String imageSource = prefs.imageSource;
+                    DisplayInfo prefs = settings.displayInfo;
+                    String imageSource = prefs.detailImageSource;
                     boolean invalidImage = composer2.changedInstance(liveViewModel);
                     Object imageAction = composer2.rememberedValue();
                     if (invalidImage || imageAction == empty) {
@@ -798,7 +798,7 @@ public final class ScreenLambda2 implements TriFunction {
                             (Callback) imageAction, null, false, null, composer2, 28672, 448);
                     String dataLabel = LocalizedStrings.stringResource("\u8be6\u60c5\u6570\u636e\u6765\u6e90",
                             "Detail data source", composer2);
-                    String dataSource = prefs.dataSource;
+                    String dataSource = prefs.detailDataSource;
                     boolean invalidData = composer2.changedInstance(liveViewModel);
                     Object dataAction = composer2.rememberedValue();
                     if (invalidData || dataAction == empty) {
@@ -819,7 +819,7 @@ public final class ScreenLambda2 implements TriFunction {
                             composer2), false, composer2, 0, 2);
                     String seasonLabel = LocalizedStrings.stringResource("\u663e\u793a\u5b63\u5c01\u9762",
                             "Show season covers", composer2);
-                    boolean showSeasons = prefs.showSeasons;
+                    boolean showSeasons = prefs.showSeasonCoversInDetail;
                     boolean invalidSeasons = composer2.changedInstance(liveViewModel);
                     Object seasonAction = composer2.rememberedValue();
                     if (invalidSeasons || seasonAction == empty) {
@@ -831,7 +831,7 @@ public final class ScreenLambda2 implements TriFunction {
                             false, false, composer2, 0, 112);
                     String genresLabel = LocalizedStrings.stringResource("\u663e\u793a\u5206\u7c7b", "Show genres",
                             composer2);
-                    boolean showGenres = prefs.showGenres;
+                    boolean showGenres = prefs.showGenresInDetail;
                     boolean invalidGenres = composer2.changedInstance(liveViewModel);
                     Object genresAction = composer2.rememberedValue();
                     if (invalidGenres || genresAction == empty) {
@@ -843,7 +843,7 @@ public final class ScreenLambda2 implements TriFunction {
                             false, false, composer2, 0, 112);
                     String collectionLabel = LocalizedStrings.stringResource("\u663e\u793a\u63a8\u8350\u5408\u96c6",
                             "Show recommended collections", composer2);
-                    boolean showCollections = prefs.showCollections;
+                    boolean showCollections = prefs.showCollectionsInDetailRecommendations;
                     boolean invalidCollections = composer2.changedInstance(liveViewModel);
                     Object collectionAction = composer2.rememberedValue();
                     if (invalidCollections || collectionAction == empty) {
@@ -859,10 +859,10 @@ public final class ScreenLambda2 implements TriFunction {
                     LocalKey locale = ContentHelper.defaultOptions;
                     String watchedLabel = LocalizedStrings.stringResource("\u663e\u793a\u5df2\u89c2\u770b\u6807\u8bb0",
                             "Show watched indicator", composer2);
-                    DisplayPrefs prefs = settings.display;
+                    DisplayInfo prefs = settings.displayInfo;
                     // The stored prefs hold hide flags, so each switch shows the inverse. For
                     // example, hideWatched true shows the switch off.
-                    boolean showWatched = !prefs.hideWatched;
+                    boolean showWatched = !prefs.hideCoverWatchedBadge;
                     boolean invalidWatched = composer2.changedInstance(liveViewModel);
                     Object watchedAction = composer2.rememberedValue();
                     if (invalidWatched || watchedAction == empty) {
@@ -874,7 +874,7 @@ public final class ScreenLambda2 implements TriFunction {
                             false, false, composer2, 0, 112);
                     String countLabel = LocalizedStrings.stringResource("\u663e\u793a\u96c6\u6570", "Show episode count",
                             composer2);
-                    boolean showCount = !prefs.hideCount;
+                    boolean showCount = !prefs.hideCoverEpisodeCount;
                     boolean invalidCount = composer2.changedInstance(liveViewModel);
                     Object countAction = composer2.rememberedValue();
                     if (invalidCount || countAction == empty) {
@@ -886,7 +886,7 @@ public final class ScreenLambda2 implements TriFunction {
                             false, false, composer2, 0, 112);
                     String ratingLabel = LocalizedStrings.stringResource("\u663e\u793a\u8bc4\u5206", "Show rating",
                             composer2);
-                    boolean showRating = !prefs.hideRating;
+                    boolean showRating = !prefs.hideCoverRating;
                     boolean invalidRating = composer2.changedInstance(liveViewModel);
                     Object ratingAction = composer2.rememberedValue();
                     if (invalidRating || ratingAction == empty) {
@@ -903,13 +903,13 @@ public final class ScreenLambda2 implements TriFunction {
                 LocalKey locale = ContentHelper.defaultOptions;
                 String layoutLabel = LocalizedStrings.stringResource("\u5217\u8868\u5c55\u793a\u65b9\u5f0f", "List display",
                         composer2);
-                LayoutMode layout = display.layout;
+                DisplayMode2 layout = display.listDisplay;
                 // The option labels are read inside their own group because layoutLabel reads from
                 // the composition.
                 composer2.startReplaceGroup(-1261026807);
-                EnumEntriesList layoutModes = LayoutMode.entries;
+                List layoutModes = DisplayMode2.ENTRIES;
                 ArrayList layoutOptions = new ArrayList<>(ListUtils.collectionSizeOrDefault(layoutModes, 10));
-                for (LayoutMode mode : (Iterable<LayoutMode>) layoutModes) {
+                for (DisplayMode2 mode : (Iterable<DisplayMode2>) layoutModes) {
                     String label = MediaUiUtils2.layoutLabel(mode, composer2);
                     layoutOptions.add(new Pair2(mode, label));
                 }
@@ -946,19 +946,19 @@ public final class ScreenLambda2 implements TriFunction {
                 MediaUtils.selectField(scaleLabel, scale, scaleOptions, focusHandle, "card-scale", (Callback) scaleAction,
                         null, false, null, composer2, 28672, 448);
                 String sortLabel = LocalizedStrings.stringResource("\u9ed8\u8ba4\u6392\u5e8f", "Default sort", composer2);
-                SortBy currentField = settings.sort.field;
+                SortBy currentField = settings.sort.sortBy;
                 composer2.startReplaceGroup(-1261006755);
                 EnumEntriesList sortFields = SortBy.entries;
                 ArrayList supportedFields = new ArrayList<>();
-                // Keeps only sort fields that have an entry in SortKeys.KEYS. A lookup that throws
+                // Keeps only sort fields that have an entry in SortCodes.sortByCodes. A lookup that throws
                 // is turned into a Failure, and that field is left out.
                 for (Object entry : sortFields) {
                     SortBy field = (SortBy) entry;
                     Object result;
                     try {
-                        Map keys = SortKeys.KEYS;
+                        Map keys = SortCodes.sortByCodes;
                         field.getClass();
-                        result = ((Number) MapLookup.getValue(field, SortKeys.KEYS)).intValue();
+                        result = ((Number) MapLookup.getValue(field, SortCodes.sortByCodes)).intValue();
                     } catch (Throwable e) {
                         result = new Result.Failure(e);
                     }
@@ -975,7 +975,7 @@ public final class ScreenLambda2 implements TriFunction {
                     Object entry = supportedFields.get(i);
                     i++;
                     SortBy field = (SortBy) entry;
-                    String label = SortLabels.label(field, composer2);
+                    String label = PagedListUi.sortLabel(field, composer2);
                     sortOptions.add(new Pair2(field, label));
                 }
                 composer2.endGroup(false);
@@ -989,11 +989,11 @@ public final class ScreenLambda2 implements TriFunction {
                         (Callback) sortAction, null, false, null, composer2, 28672, 448);
                 String directionLabel = LocalizedStrings.stringResource("\u9ed8\u8ba4\u6392\u5e8f\u65b9\u5411",
                         "Default sort direction", composer2);
-                SortDirection direction = settings.sort.direction;
+                SortOrder direction = settings.sort.sortOrder;
                 composer2.startReplaceGroup(-1260996186);
-                EnumEntriesList directions = SortDirection.entries;
+                List directions = java.util.Arrays.asList(SortOrder.values());
                 ArrayList directionOptions = new ArrayList<>(ListUtils.collectionSizeOrDefault(directions, 10));
-                for (SortDirection entry : (Iterable<SortDirection>) directions) {
+                for (SortOrder entry : (Iterable<SortOrder>) directions) {
                     String label = MediaUiUtils2.sortDirectionLabel(entry, composer2);
                     directionOptions.add(new Pair2(entry, label));
                 }
@@ -1606,7 +1606,7 @@ public final class ScreenLambda2 implements TriFunction {
                                 RememberIconPainter.focusTag(SizeModifiers.fillWidth, "badge-import", null, composer2,
                                         54, 2),
                                 null, false, false, null, composer2, 48, 120);
-                        PackSettings badgeSettings = ((BadgeState) badgeState.getValue()).settings;
+                        PackSettings badgeSettings = ((BadgeState) badgeState.getValue()).preferences;
                         String enableLabel = LocalizedStrings.stringResource("\u542f\u7528\u5fbd\u7ae0", "Enable badges",
                                 composer2);
                         boolean enabled = badgeSettings.enabled;
@@ -1719,7 +1719,7 @@ public final class ScreenLambda2 implements TriFunction {
                         // The select hint shows only when packs exist but none resolves as
                         // selected.
                         if (!((BadgeState) badgeState.getValue()).packs.isEmpty()
-                                && ((BadgeState) badgeState.getValue()).selectedPack() == null) {
+                                && ((BadgeState) badgeState.getValue()).findSelectedPack() == null) {
                             composer2.startReplaceGroup(-1768163610);
                             String hint = LocalizedStrings.stringResource(
                                     "\u8bf7\u9009\u62e9\u4e00\u4e2a\u5fbd\u7ae0\u5305\u540e\u663e\u793a\u5fbd\u7ae0\u3002",
@@ -1733,7 +1733,7 @@ public final class ScreenLambda2 implements TriFunction {
                             composer2.startReplaceGroup(-1767973332);
                             composer2.endGroup(false);
                         }
-                        if (((BadgeState) badgeState.getValue()).selectedPack() == null) {
+                        if (((BadgeState) badgeState.getValue()).findSelectedPack() == null) {
                             composer2.startReplaceGroup(-1767901258);
                             composer2.endGroup(false);
                         } else {
@@ -1804,7 +1804,7 @@ public final class ScreenLambda2 implements TriFunction {
                                     112);
                             composer2.endGroup(false);
                         }
-                        if (!((BadgeState) badgeState.getValue()).recent.isEmpty()) {
+                        if (!((BadgeState) badgeState.getValue()).recentMatches.isEmpty()) {
                             composer2.startReplaceGroup(-1766710826);
                             NoteTextKt.text(LocalizedStrings.stringResource("\u6700\u8fd1\u5339\u914d", "Recent matches",
                                     composer2), null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null,
@@ -1812,7 +1812,7 @@ public final class ScreenLambda2 implements TriFunction {
                                     65534);
                             // Keeps at most three recent matches and walks them last to first. For
                             // example, recent [a, b, c, d] shows c, then b, then a.
-                            List recent = ListUtils.take(3, ((BadgeState) badgeState.getValue()).recent);
+                            List recent = ListUtils.take(3, ((BadgeState) badgeState.getValue()).recentMatches);
                             Iterator iterator = new ReversedList(recent).iterator();
                             while (true) {
                                 ListIterator delegate = (ListIterator) ((ReversedListIterator) iterator).delegate;
@@ -2422,7 +2422,7 @@ public final class ScreenLambda2 implements TriFunction {
      * Builds the kind 12 lambda. The view model goes to primary and the section selector to
      * secondary.
      */
-    public ScreenLambda2(ItemSelector section, LibraryDisplaySettings display, FocusHandle focusHandle,
+    public ScreenLambda2(ItemSelector section, SettingsState display, FocusHandle focusHandle,
             PlayerViewModel2 viewModel, PlayerState settings, FlowSource settingsError) {
         kind = 12;
         this.secondary = section;
