@@ -1055,12 +1055,12 @@ public final class ScreenLambda2 implements TriFunction {
             FocusEffects.clearOnEnter(0, composer2);
             Object remembered = composer2.rememberedValue();
             FocusHandle focusHandle = (FocusHandle) (remembered == ComposerEmpty.EMPTY
-                    ? JsonMapUtils.rememberFocusHandle(composer2) : remembered);
+                    ? JsonMapUtils.rememberFocus(composer2) : remembered);
             // The initial focus key is "choice:" plus the preference key. When preference is null
             // it uses the first available player, so availablePlayers needs at least one entry in
             // that case.
             RememberIconPainter.focusGroup("player-choice:".concat(type), focusHandle,
-                    "choice:" + (preference == null ? (Pair2) ListUtils.first(availablePlayers) : preference).key,
+                    "choice:" + (preference == null ? (Pair2) ListUtils.first(availablePlayers) : preference).first,
                     false,
                     CommonUtilsKt.rememberFlowState(1952103787,
                             new ComposeBlock2(lm, availablePlayers, this.quinary, onSetPlayerChoice, playerChoice, 10),
@@ -1340,7 +1340,7 @@ public final class ScreenLambda2 implements TriFunction {
             // Initial focus goes to "people" when the search is for people. Otherwise it goes to
             // "media".
             RememberIconPainter.focusGroup("search-type",
-                    (FocusHandle) (remembered == ComposerEmpty.EMPTY ? JsonMapUtils.rememberFocusHandle(composer2)
+                    (FocusHandle) (remembered == ComposerEmpty.EMPTY ? JsonMapUtils.rememberFocus(composer2)
                             : remembered),
                     search.people ? "people" : "media", false,
                     CommonUtilsKt.rememberFlowState(379675112,
