@@ -347,7 +347,7 @@ public final class ScreenLambda2 implements TriFunction {
             // the holder's current value.
             if ((DanmakuUiState) restoreState.getValue() == reset) {
                 composer2.startReplaceGroup(1716980742);
-                CoroutineSentinels.progressRow(LocalizedStrings.stringResource(
+                ProgressViews.progressRow(LocalizedStrings.stringResource(
                         "\u6b63\u5728\u6062\u590d\u9ed8\u8ba4\u5f39\u5e55\u6e90\u2026",
                         "Restoring default comment source\u2026", composer2), fillWidth, null, composer2, 48, 4);
             } else {
@@ -628,7 +628,7 @@ public final class ScreenLambda2 implements TriFunction {
             UiComponents.showActionLabel(shareLabel, (Supplier2) shareAction,
                     RememberIconPainter.focusTag(fillWidth, "share-list", null, composer2, 54, 2),
                     !((LogsState) state.getValue()).files.isEmpty() && !((LogsState) state.getValue()).loading
-                            && !((LogsState) state.getValue()).busy,
+                            && !((LogsState) state.getValue()).working,
                     false, null, null, composer2, 0, 112);
             String clearLabel = LocalizedStrings.stringResource("\u6e05\u7406\u65e5\u5fd7", "Clear logs", composer2);
             // The clear action has no change check, so it keeps the clearDialog holder from first
@@ -641,7 +641,7 @@ public final class ScreenLambda2 implements TriFunction {
             UiComponents.showActionLabel(clearLabel, (Supplier2) clearAction,
                     RememberIconPainter.focusTag(fillWidth, "clear", null, composer2, 54, 2),
                     !((LogsState) state.getValue()).files.isEmpty() && !((LogsState) state.getValue()).loading
-                            && !((LogsState) state.getValue()).busy,
+                            && !((LogsState) state.getValue()).working,
                     false, null, null, composer2, 48, 112);
             if (((LogsState) state.getValue()).loading) {
                 composer2.startReplaceGroup(1383753511);
@@ -702,7 +702,7 @@ public final class ScreenLambda2 implements TriFunction {
                 SettingsItemKt.select(name, summary, (Supplier2) openAction,
                         RememberIconPainter.focusTag(SizeModifiers.fillWidth, "file:".concat(name), null, composer2, 6,
                                 2),
-                        false, !((LogsState) state.getValue()).busy, composer2, 0, 16);
+                        false, !((LogsState) state.getValue()).working, composer2, 0, 16);
                 composer2.endGroup(false);
             }
             composer2.endGroup(false);
@@ -1206,7 +1206,7 @@ public final class ScreenLambda2 implements TriFunction {
                     MaterialIcon.ADD, null, composer2, 221184, 72);
             // Route discovery is offered only when the server type is EMBY. Other types open an
             // empty group.
-            if (source.serverType == ServerType.EMBY) {
+            if (source.type == ServerType.EMBY) {
                 composer2.startReplaceGroup(-1487850268);
                 String discoverLabel = LocalizedStrings.stringResource("\u62c9\u53d6\u670d\u52a1\u5668\u7ebf\u8def",
                         "Discover server routes", composer2);
@@ -1754,7 +1754,7 @@ public final class ScreenLambda2 implements TriFunction {
                             // finished with no results, then results. The first that holds wins.
                             if (((PreviewState) previewState.getValue()).loading) {
                                 composer2.startReplaceGroup(447957255);
-                                CoroutineSentinels.progressRow(LocalizedStrings.stringResource(
+                                ProgressViews.progressRow(LocalizedStrings.stringResource(
                                         "\u6b63\u5728\u5339\u914d\u9884\u89c8", "Matching preview", composer2),
                                         SizeModifiers.fillWidth, null, composer2, 48, 4);
                                 composer2.endGroup(false);
