@@ -3,7 +3,7 @@ package unnamed;
 
 import java.util.List;
 
-public class km0 implements ColumnPolicy, LayoutPolicy, ColumnMeasure {
+public class km0 implements ColumnPolicy, LayoutPolicy, ColumnMeasure, ColumnMeasurePolicy {
     public final ll a;
     public final qz b;
 

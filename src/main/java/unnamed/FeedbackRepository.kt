@@ -17,6 +17,12 @@ class FeedbackRepository @JvmOverloads constructor(private val debug: Boolean = 
 
     fun isDebug(): Boolean = debug
 
+    /** Fetches every ticket of the list again (its status and replies), keeping how many replies were seen. */
+    suspend fun refreshTickets() {
+        val tickets = ticketsFlow as MutableStateFlow<List<FeedbackEntry>>
+        tickets.value = tickets.value.map { FeedbackEntry(fetchTicket(it.ticket.token), it.seenCount) }
+    }
+
     /** The ticket stored under token, as the backend has it now. */
     suspend fun fetchTicket(token: String): FeedbackTicket = throw notConfigured()
 

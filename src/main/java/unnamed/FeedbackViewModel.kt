@@ -65,6 +65,31 @@ class FeedbackViewModel(
         viewModelScope.launch(block = CapyPlaybackCoroutine(this@FeedbackViewModel, null, 19))
     }
 
+    /** Sends the form with the description and contact typed on the screen (its Submit, SubmitAction). */
+    fun submit(description: String, contact: String) {
+        if (_loading.value) return
+        _uiState.value = _uiState.value.copy(description = description, contact = contact)
+        beginSubmit()
+    }
+
+    /** "My feedback"'s Refresh: fetches every ticket of the list again; a failure shows as the error. */
+    fun refresh() {
+        if (_loading.value) return
+        _loading.value = true
+        _error.value = null
+        viewModelScope.launch {
+            try {
+                repository.refreshTickets()
+            } catch (e: CancellationException) {
+                throw e
+            } catch (e: Exception) {
+                _error.value = sendFeedback(e)
+            } finally {
+                _loading.value = false
+            }
+        }
+    }
+
     /**
      * Sends message as a reply to the open ticket (the ticket page's Send, TicketSendAction); sent
      * counts the replies that went through, and a failure shows as the state's error.

@@ -36,7 +36,7 @@ public final class ScreenLambda2 implements TriFunction {
      * Builds the kind 9 lambda. Arguments do not land in slots in argument order: state goes to
      * secondary and onResult to senary, matching the casts in renderAddComponent.
      */
-    public ScreenLambda2(Supplier2 onAdd, ComponentPreview preview, aw5 index, ItemSource source,
+    public ScreenLambda2(Supplier2 onAdd, ComponentPreview preview, aw5 index, ComponentInstallHolder source,
             MutableValueHolder state, Callback onResult) {
         kind = 9;
         this.primary = onAdd;
@@ -58,7 +58,7 @@ public final class ScreenLambda2 implements TriFunction {
         FetchPolicy loadRemote = (FetchPolicy) this.tertiary;
         Callback onLoadRemote = (Callback) this.quaternary;
         ListViewModel store = (ListViewModel) this.quinary;
-        FocusState focus = (FocusState) this.senary;
+        FocusRegistry focus = (FocusRegistry) this.senary;
         ColumnScope columnReceiver = (ColumnScope) scope;
         Composer composer2 = (Composer) composer;
         int intValue = (Integer) changed;
@@ -165,7 +165,7 @@ public final class ScreenLambda2 implements TriFunction {
                 composer2.endGroup(false);
                 composer2.endGroup(true);
                 composer2.endGroup(false);
-            } else if (!libraryUi.loaded && items.isEmpty() && libraryUi.header == null) {
+            } else if (!libraryUi.loading && items.isEmpty() && libraryUi.header == null) {
                 composer2.startReplaceGroup(-753175003);
                 LocalKey locale = ContentHelper.defaultOptions;
                 String emptyLabel = LocalizedStrings.stringResource("\u6b64\u5408\u96c6\u6682\u65e0\u6210\u5458",
@@ -197,21 +197,21 @@ public final class ScreenLambda2 implements TriFunction {
         ComponentInstallHolder source = (ComponentInstallHolder) this.quinary;
         FlowSource state = (MutableValueHolder) this.secondary;
         Callback onResult = (Callback) this.senary;
-        FocusState focus = (FocusState) scope;
+        ColumnScope column = (ColumnScope) scope;
         Composer composer2 = (Composer) composer;
         int intValue = (Integer) changed;
-        focus.getClass();
+        column.getClass();
         if (composer2.shouldExecute(intValue & 1, (intValue & 0x11) != 16)) {
             LocalKey locale = ContentHelper.defaultOptions;
             String title = LocalizedStrings.stringResource("\u6dfb\u52a0\u7ec4\u4ef6", "Add component", composer2);
             // The content lambda is remembered under a fixed key, so its composable identity stays
             // stable across recompositions.
-            ComposableBlock content = CommonUtilsKt.rememberFlowState(1740752453,
+            ComposableLambdaImpl content = CommonUtilsKt.rememberFlowState(1740752453,
                     new ComposeBlock2(preview, index, source, state, onAdd, 0), composer2);
             UiComponents.showHeading(title, onAdd, null, null, 0.0F, content, composer2, 196608, 28);
             // The result is read from the current request state. A null result shows no dialog and
             // opens only an empty group.
-            InstallResult installResult = ((RequestInfo) state.getValue()).result;
+            InstallResult installResult = ((ComponentInstallState) state.getValue()).result;
             if (installResult == null) {
                 composer2.startReplaceGroup(699540167);
                 composer2.endGroup(false);
@@ -235,16 +235,16 @@ public final class ScreenLambda2 implements TriFunction {
                     componentId = component.id;
                     composer2.endGroup(false);
                 } else {
-                    // Only InstallSummaryOk and CatalogInstallSummary are handled. Any other
+                    // Only InstallSummaryOk and CatalogState are handled. Any other
                     // result type ends composition through Formatter.invalidBranch.
-                    if (!(installResult instanceof CatalogInstallSummary)) {
+                    if (!(installResult instanceof CatalogState)) {
                         throw Formatter.invalidBranch(1268308579, composer2, false);
                     }
                     composer2.startReplaceGroup(663242331);
                     heading = LocalizedStrings.stringResource("\u76ee\u5f55\u5b89\u88c5\u5b8c\u6210", "Catalog installed",
                             composer2);
                     Object[] args = new Object[3];
-                    CatalogResult catalog = ((CatalogInstallSummary) installResult).result;
+                    InstallSummary catalog = ((CatalogState) installResult).result;
                     // The counts fill the message in order. For example, 3 installed, 1 skipped
                     // and 0 failed gives "Installed 3, skipped 1, failed 0."
                     args[0] = catalog.installed.size();
@@ -446,7 +446,7 @@ public final class ScreenLambda2 implements TriFunction {
             String english;
             // The label switches to the in-progress text while a submission runs. The action is
             // the same in both cases.
-            if (((FeedbackState) state.getValue()).isSubmitting) {
+            if (((FeedbackSubmitState) state.getValue()).submitting) {
                 composer2.startReplaceGroup(-1716665789);
                 LocalKey locale = ContentHelper.defaultOptions;
                 chinese = "\u6b63\u5728\u63d0\u4ea4\u2026";
@@ -471,10 +471,10 @@ public final class ScreenLambda2 implements TriFunction {
             }
             Supplier2 supplier2 = (Supplier2) submitAction;
             DefaultModifier modifier = DefaultModifier.instance;
-            // Submit is enabled by viewModel.canSubmit as read on this composition.
+            // Submit is enabled while the build has a feedback service (viewModel.isConfigured).
             UiComponents.showActionLabel(submitLabel, supplier2,
                     RememberIconPainter.focusTag(modifier, "feedback-submit", null, composer2, 54, 2),
-                    viewModel.canSubmit, true, null, null, composer2, 24576, 96);
+                    viewModel.isConfigured, true, null, null, composer2, 24576, 96);
             // Refresh appears only when there is at least one submission. Otherwise an empty group
             // keeps the structure.
             if (!((List) submissions.getValue()).isEmpty()) {
@@ -485,7 +485,7 @@ public final class ScreenLambda2 implements TriFunction {
                 if (invalidRefresh || refreshAction == empty) {
                     // The refresh action is a bound reference to FeedbackViewModel.refresh on the
                     // current view model, rebuilt when the view model instance changes.
-                    MethodReference reference = new MethodReference(0, viewModel, FeedbackViewModel.class, "refresh",
+                    MethodCallReference reference = new MethodCallReference(0, viewModel, FeedbackViewModel.class, "refresh",
                             "refresh()V", 0, 0, 13);
                     composer2.updateRememberedValue(reference);
                     refreshAction = reference;
@@ -513,28 +513,28 @@ public final class ScreenLambda2 implements TriFunction {
      */
     private final Object onEpisodeSelected(Object scope, Object composer, Object changed) {
         HomeViewModel channelViewModel = (HomeViewModel) this.primary;
-        FocusState focus = (FocusState) this.quinary;
+        FocusRegistry focus = (FocusRegistry) this.quinary;
         MutableValueHolder selection = (MutableValueHolder) this.secondary;
         FlowSource onOpen = (MutableValueHolder) this.tertiary;
         MutableValueHolder pending = (MutableValueHolder) this.quaternary;
         FlowSource onPlay = (MutableValueHolder) this.senary;
-        MediaRow mediaRow = (MediaRow) scope;
+        HomeRow mediaRow = (HomeRow) scope;
         TrackSource row = (TrackSource) composer;
         boolean selected = (Boolean) changed;
         mediaRow.getClass();
         row.getClass();
-        // The focus key is the row header id, a colon, then the track key. For example, header
-        // "h1" and track key "t3" give "h1:t3".
-        String key = mediaRow.header.id + ":" + TrackHelpers.keyOf(row.getTrack());
-        ResolvedItem resolved = null;
+        // The focus key is the row's section id, a colon, then the item's key (as
+        // HomeScreenContent.rowKey builds it). For example, section "h1" and key "t3" give "h1:t3".
+        String key = mediaRow.section.sectionId + ":" + MediaKeys.keyOf(row.getTrack());
+        LoadState resolved = null;
         // The selection is cleared before anything else, so it ends up null whenever selected is
         // false.
         selection.setValue(null);
         focus.setFocusedKey(key);
         // Looks for the position of this track in the row by equality. The first match wins.
         if (selected) {
-            TypeName track = row.getTrack();
-            Iterator iterator = mediaRow.tracks.iterator();
+            MediaIdentity track = row.getTrack();
+            Iterator iterator = mediaRow.items.iterator();
             int i = 0;
             while (true) {
                 if (iterator.hasNext()) {
@@ -553,9 +553,9 @@ public final class ScreenLambda2 implements TriFunction {
         // The media item is resolved only for a selected row, and only when the row maps to a
         // media item.
         if (selected) {
-            MediaItem mediaItem = TrackHelpers.mediaItemOf(row);
+            MediaItem mediaItem = AppUtils2.getItemData(row);
             if (mediaItem != null) {
-                resolved = channelViewModel.resolve(mediaItem);
+                resolved = channelViewModel.buildPlaybackIntent(mediaItem);
             }
         }
         // A resolved item is opened through the onOpen callback. Otherwise the row goes to onPlay,
