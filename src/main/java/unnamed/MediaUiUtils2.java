@@ -98,6 +98,11 @@ public class MediaUiUtils2 {
         onLoad.invoke(request);
     }
 
+    /** UiComponents.showLoading (the loading indicator) under the name the collection's member list (ScreenLambda2 kind 8) calls it. */
+    public static void LoadingScreen(Modifier2 modifier, Composer composer, int changed) {
+        UiComponents.showLoading(modifier, composer, changed, 0);
+    }
+
     /**
      * The status line above the MoviePilot form (ConfigScreenContent case 7): the configured
      * address, or "not configured" while there is no config.

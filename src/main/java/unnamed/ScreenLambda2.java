@@ -139,7 +139,7 @@ public final class ScreenLambda2 implements TriFunction {
                 // The "Loading" action appears only while a refresh runs and focus sits on
                 // "member-retry", which keeps a focusable control under that tag after the retry
                 // row disappears.
-                if ((Boolean) refreshing.getValue() && Intrinsics.areEqual(focus.focusedKey, "member-retry")) {
+                if ((Boolean) refreshing.getValue() && Intrinsics.areEqual(focus.getFocusedKey(), "member-retry")) {
                     composer2.startReplaceGroup(1888961779);
                     LocalKey locale = ContentHelper.defaultOptions;
                     String loadingLabel = LocalizedStrings.stringResource("\u6b63\u5728\u52a0\u8f7d", "Loading", composer2);
@@ -272,7 +272,7 @@ public final class ScreenLambda2 implements TriFunction {
                     action = new InstallCompleteAction(source, onResult, componentId, 0);
                     composer2.updateRememberedValue(action);
                 }
-                ComposeHelpers4.showResultDialog(heading, (Supplier2) action,
+                ComposeHelpers4.LabeledSwitchRow(heading, (Supplier2) action,
                         CommonUtilsKt.rememberFlowState(2074548555, new ContentBlock(source, onResult, componentId, 8),
                                 composer2),
                         false, message, null, null, 0.0F, null, 0.0F, 0.0F, true, ListUtils2.defaultStyle, null,
