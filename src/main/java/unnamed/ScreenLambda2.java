@@ -197,10 +197,10 @@ public final class ScreenLambda2 implements TriFunction {
         ComponentInstallHolder source = (ComponentInstallHolder) this.quinary;
         FlowSource state = (MutableValueHolder) this.secondary;
         Callback onResult = (Callback) this.senary;
-        ColumnScope column = (ColumnScope) scope;
+        FocusRegistry focus = (FocusRegistry) scope;
         Composer composer2 = (Composer) composer;
         int intValue = (Integer) changed;
-        column.getClass();
+        focus.getClass();
         if (composer2.shouldExecute(intValue & 1, (intValue & 0x11) != 16)) {
             LocalKey locale = ContentHelper.defaultOptions;
             String title = LocalizedStrings.stringResource("\u6dfb\u52a0\u7ec4\u4ef6", "Add component", composer2);
