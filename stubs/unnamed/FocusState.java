@@ -1,4 +1,5 @@
 // Stands in for Compose's FocusState: whether a focus target (or a node seeing the targets below it) is focused, has a focused node inside, or holds focus captured.
+// (ScreenLambda2's and TrackSelectionRunner's FocusState, with focusedKey/setFocusedKey, is the focus registry: FocusRegistry.)
 package unnamed;
 
 public interface FocusState {

@@ -3,7 +3,9 @@ package unnamed;
 import java.lang.reflect.Method;
 
 // Stands in for androidx.lifecycle ClassesInfoCache.MethodReference: an observer method and how
-// many arguments it takes (callType 0 none, 1 the owner, 2 the owner and the event).
+// many arguments it takes (callType 0 none, 1 the owner, 2 the owner and the event). The
+// eight-argument MethodReference(arity, receiver, owner, name, signature, ...) of the screens is a
+// bound function reference: MethodCallReference (ScreenLambda2's calls mended to it).
 public final class MethodReference {
     public final int callType;
     public final Method method;

@@ -5,7 +5,10 @@ import java.util.List;
 
 /**
  * One TriFunction with four modes. The seven Object fields are cast differently per mode, so
- * constructor argument order must match the intended mode.
+ * constructor argument order must match the intended mode. The first commit also writes
+ * ComposableBlock for the remembered composable lambda (a local given rememberFlowState's result,
+ * new ComposableBlock(key, tracked, block)): that one is ComposableLambdaImpl (ScreenLambda2 kind 9's
+ * content, mended).
  */
 public final class ComposableBlock implements TriFunction {
     public final int mode;
