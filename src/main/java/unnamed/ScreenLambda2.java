@@ -273,7 +273,7 @@ public final class ScreenLambda2 implements TriFunction {
                     composer2.updateRememberedValue(action);
                 }
                 ComposeHelpers4.LabeledSwitchRow(heading, (Supplier2) action,
-                        CommonUtilsKt.rememberFlowState(2074548555, new ContentBlock(source, onResult, componentId, 8),
+                        CommonUtilsKt.rememberFlowState(2074548555, new GroupContent(source, onResult, componentId, 8),
                                 composer2),
                         false, message, null, null, 0.0F, null, 0.0F, 0.0F, true, ListUtils2.defaultStyle, null,
                         composer2, 384, 432, 10216);
