@@ -1,12 +1,14 @@
 package unnamed;
 
-import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
 
 /**
  * The app's small lambdas over one state holder, chosen by kind. Kind 17 reads the holder's value
- * (the source of the player controls' auto-hide snapshot flow).
+ * (the source of the player controls' auto-hide snapshot flow). Kinds 22 to 25 open the dialog
+ * the holder shows (ScreenLambda2: the logs' share and clear, the icon library's remove, a
+ * server's add-route).
  */
-public final class ActionStarter implements Function0 {
+public final class ActionStarter implements Supplier2 {
     public final MutableValueHolder holder;
     public final int kind;
 
@@ -20,6 +22,12 @@ public final class ActionStarter implements Function0 {
         switch (this.kind) {
             case 17:
                 return this.holder.getValue();
+            case 22:
+            case 23:
+            case 24:
+            case 25:
+                this.holder.setValue(Boolean.TRUE);
+                return Unit.INSTANCE;
             default:
                 throw new IllegalStateException("ActionStarter kind " + this.kind);
         }

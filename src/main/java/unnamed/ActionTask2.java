@@ -457,9 +457,10 @@ public final class ActionTask2 implements Supplier2 {
                 Callback onClick = (Callback) this.fourth;
                 FlowSource poolState = (FlowSource) this.second;
                 IconPack manager = (IconPack) this.third;
-                // While the pool is active the items are cleared. Otherwise the click callback
-                // receives a task for the header.
-                if (((PoolState) poolState.getValue()).active) {
+                // While the header's operation runs (its TextFieldState is busy: the icon library's
+                // update) clearItems cancels it. Otherwise the click callback receives a task for
+                // the header.
+                if (((TextFieldState) poolState.getValue()).busy) {
                     header.clearItems();
                 } else {
                     onClick.invoke(new DispatchTask3(17, header, manager));

@@ -607,7 +607,7 @@ public final class ScreenLambda2 implements TriFunction {
             Object refreshAction = composer2.rememberedValue();
             ComposerEmptyValue empty = ComposerEmpty.EMPTY;
             if (invalid || refreshAction == empty) {
-                refreshAction = new PendingAction(liveViewModel, pluginKey, state, 0);
+                refreshAction = new KeyedViewModelAction(liveViewModel, pluginKey, state, 0);
                 composer2.updateRememberedValue(refreshAction);
             }
             Supplier2 supplier2 = (Supplier2) refreshAction;
@@ -1051,8 +1051,8 @@ public final class ScreenLambda2 implements TriFunction {
             intValue |= composer2.changed(lm) ? 4 : 2;
         }
         if (composer2.shouldExecute(intValue & 1, (intValue & 0x13) != 18)) {
-            // Runs the focus-clearing effect before the focus group is built.
-            FocusEffects.clearOnEnter(0, composer2);
+            // The panel's window overlay goes before the focus group, as in the player's panels.
+            PlayerOverlayUi.prepare(0, composer2);
             Object remembered = composer2.rememberedValue();
             FocusHandle focusHandle = (FocusHandle) (remembered == ComposerEmpty.EMPTY
                     ? JsonMapUtils.rememberFocus(composer2) : remembered);
@@ -1093,7 +1093,7 @@ public final class ScreenLambda2 implements TriFunction {
         if (composer2.shouldExecute(intValue & 1, (intValue & 0x13) != 18)) {
             // The container modifier is scoped to the receiving scope, so it follows that scope's
             // layout rules.
-            ComposeHelpers4.scrollContainer(ComposeScope.scoped(lm, DefaultModifier.instance), index,
+            CommonViews.scrollColumn(ComposeScope.scoped(lm, DefaultModifier.instance), index,
                     CommonUtilsKt.rememberFlowState(1080646185,
                             new ComposeBlock2(controller, first, second, third, fourth, 3), composer2),
                     composer2, 384, 0);
@@ -1123,7 +1123,7 @@ public final class ScreenLambda2 implements TriFunction {
             String english;
             // While the library updates and no sync runs, the first action is labelled "Cancel
             // update". Otherwise it is labelled "Update library".
-            if (((LibraryState) libraryState.getValue()).updating && !(Boolean) syncing.getValue()) {
+            if (((TextFieldState) libraryState.getValue()).busy && !(Boolean) syncing.getValue()) {
                 composer2.startReplaceGroup(-1087239328);
                 LocalKey locale = ContentHelper.defaultOptions;
                 chinese = "\u53d6\u6d88\u66f4\u65b0";
@@ -1143,7 +1143,7 @@ public final class ScreenLambda2 implements TriFunction {
             Object updateAction = composer2.rememberedValue();
             ComposerEmptyValue empty = ComposerEmpty.EMPTY;
             if (invalid || updateAction == empty) {
-                updateAction = new UpdateLibraryAction(controller, onSync, libraryState, iconPack);
+                updateAction = new ActionTask2(controller, onSync, libraryState, iconPack);
                 composer2.updateRememberedValue(updateAction);
             }
             Supplier2 supplier2 = (Supplier2) updateAction;
@@ -1158,13 +1158,13 @@ public final class ScreenLambda2 implements TriFunction {
             // The remove action has no change check and keeps the removeDialog holder from first
             // composition.
             if (removeAction == empty) {
-                removeAction = new DeleteRouteAction(removeDialog, 24);
+                removeAction = new ActionStarter(removeDialog, 24);
                 composer2.updateRememberedValue(removeAction);
             }
             // Remove is disabled while the library updates or a sync runs.
             UiComponents.showActionLabel(removeLabel, (Supplier2) removeAction,
                     RememberIconPainter.focusTag(modifier, "delete", null, composer2, 54, 2),
-                    !((LibraryState) libraryState.getValue()).updating && !(Boolean) syncing.getValue(), false, null,
+                    !((TextFieldState) libraryState.getValue()).busy && !(Boolean) syncing.getValue(), false, null,
                     null, composer2, 48, 112);
         } else {
             composer2.skipToGroupEnd();

@@ -228,6 +228,15 @@ public abstract class UiComponents {
         showActionButton(text, onClick, modifier, enabled, primary, icon, checked, composer, flags, defaultFlags);
     }
 
+    /**
+     * showActionButton under the name showActionLabel, in its 10-argument form (the logs list's
+     * share/clear and the badge preview's retry); the 8-argument showActionLabel is the icon row.
+     */
+    public static final void showActionLabel(String text, Supplier2 onClick, Modifier2 modifier, boolean enabled,
+            boolean primary, MaterialIcon icon, Boolean checked, Composer composer, int flags, int defaultFlags) {
+        showActionButton(text, onClick, modifier, enabled, primary, icon, checked, composer, flags, defaultFlags);
+    }
+
     /** showDetailText under the names its callers use (textField, d). */
     public static final void textField(String str, String str2, Callback callback, Modifier2 modifier2, boolean readOnly,
             boolean isError, boolean singleLine, boolean enabled, TextStyle textStyle, String str3, Composer composer, int i,
