@@ -4,9 +4,8 @@ import kotlin.Unit;
 
 /**
  * The app's small lambdas over one state holder, chosen by kind. Kind 17 reads the holder's value
- * (the source of the player controls' auto-hide snapshot flow). Kinds 22 to 25 open the dialog
- * the holder shows (ScreenLambda2: the logs' share and clear, the icon library's remove, a
- * server's add-route).
+ * (the source of the player controls' auto-hide snapshot flow). Kinds 22 and 23 open the dialog
+ * the holder shows (ScreenLambda2 kind 5, the logs list: its share and its clear).
  */
 public final class ActionStarter implements Supplier2 {
     public final MutableValueHolder holder;
@@ -24,8 +23,6 @@ public final class ActionStarter implements Supplier2 {
                 return this.holder.getValue();
             case 22:
             case 23:
-            case 24:
-            case 25:
                 this.holder.setValue(Boolean.TRUE);
                 return Unit.INSTANCE;
             default:

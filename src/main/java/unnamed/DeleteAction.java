@@ -32,8 +32,10 @@ public final class DeleteAction implements rh2 {
                 break;
             case 20:
             case 21:
+            case 24:
                 // The log section's buttons (ComposeScreenLambda case 18): 20 shows the scan-to-download
-                // QR dialog, 21 the clear-logs confirmation.
+                // QR dialog, 21 the clear-logs confirmation; 24 the confirmation of the icon library's
+                // Remove (ScreenLambda2 kind 15).
                 state.setValue(Boolean.TRUE);
                 break;
             default:

@@ -1158,7 +1158,7 @@ public final class ScreenLambda2 implements TriFunction {
             // The remove action has no change check and keeps the removeDialog holder from first
             // composition.
             if (removeAction == empty) {
-                removeAction = new ActionStarter(removeDialog, 24);
+                removeAction = new DeleteAction((d94) removeDialog, 24);
                 composer2.updateRememberedValue(removeAction);
             }
             // Remove is disabled while the library updates or a sync runs.
