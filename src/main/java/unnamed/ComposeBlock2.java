@@ -1067,7 +1067,7 @@ public final class ComposeBlock2 implements TriFunction {
                 HeaderController state = (HeaderController) stateValue;
                 MutableValueHolder librarySource = (MutableValueHolder) scopeValue;
                 MutableValueHolder recommendedPackJson = (MutableValueHolder) handlerValue;
-                ValueState installedPacks = (ValueState) ownerValue;
+                FlowSource installedPacks = (FlowSource) ownerValue;
                 MutableValueHolder packRepository = (MutableValueHolder) callbackValue;
                 ComposeScope columnScope = (ComposeScope) receiver;
                 UiComposer composer = (UiComposer) composerArg;

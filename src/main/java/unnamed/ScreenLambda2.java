@@ -1058,12 +1058,13 @@ public final class ScreenLambda2 implements TriFunction {
                     ? JsonMapUtils.rememberFocus(composer2) : remembered);
             // The initial focus key is "choice:" plus the preference key. When preference is null
             // it uses the first available player, so availablePlayers needs at least one entry in
-            // that case.
+            // that case. Kind 10 (the choice list) reads the dialog holder from scope, the choices
+            // from handler, the current key from owner and onSetPlayerChoice from callback.
             RememberIconPainter.focusGroup("player-choice:".concat(type), focusHandle,
                     "choice:" + (preference == null ? (Pair2) ListUtils.first(availablePlayers) : preference).first,
                     false,
                     CommonUtilsKt.rememberFlowState(1952103787,
-                            new ComposeBlock2(lm, availablePlayers, this.quinary, onSetPlayerChoice, playerChoice, 10),
+                            new ComposeBlock2(10, playerChoice, lm, availablePlayers, this.quinary, onSetPlayerChoice),
                             composer2),
                     composer2, 24640, 8);
         } else {
@@ -1092,10 +1093,12 @@ public final class ScreenLambda2 implements TriFunction {
         }
         if (composer2.shouldExecute(intValue & 1, (intValue & 0x13) != 18)) {
             // The container modifier is scoped to the receiving scope, so it follows that scope's
-            // layout rules.
+            // layout rules. Kind 3 (the icon library) reads the typed address from scope, the
+            // pending install from handler, the installed packs from owner and the opened pack
+            // from callback.
             CommonViews.scrollColumn(ComposeScope.scoped(lm, DefaultModifier.instance), index,
                     CommonUtilsKt.rememberFlowState(1080646185,
-                            new ComposeBlock2(controller, first, second, third, fourth, 3), composer2),
+                            new ComposeBlock2(3, first, controller, second, third, fourth), composer2),
                     composer2, 384, 0);
         } else {
             composer2.skipToGroupEnd();
