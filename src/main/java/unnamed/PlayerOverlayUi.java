@@ -86,7 +86,10 @@ public final class PlayerOverlayUi {
         composer.endReplaceGroup();
     }
 
-    /** installWindowOverlay under the name the player panel's column (ComposeLambda4 case 9) calls it. */
+    /**
+     * installWindowOverlay under the name the player panel's column (ComposeLambda4 case 9) and the
+     * player choice dialog (ScreenLambda2 kind 13) call it, before their focus groups.
+     */
     public static void prepare(int kind, Composer composer) {
         installWindowOverlay(kind, composer);
     }
