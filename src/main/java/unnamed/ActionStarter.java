@@ -1,12 +1,13 @@
 package unnamed;
 
-import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
 
 /**
  * The app's small lambdas over one state holder, chosen by kind. Kind 17 reads the holder's value
- * (the source of the player controls' auto-hide snapshot flow).
+ * (the source of the player controls' auto-hide snapshot flow). Kinds 22 and 23 open the dialog
+ * the holder shows (ScreenLambda2 kind 5, the logs list: its share and its clear).
  */
-public final class ActionStarter implements Function0 {
+public final class ActionStarter implements Supplier2 {
     public final MutableValueHolder holder;
     public final int kind;
 
@@ -20,6 +21,10 @@ public final class ActionStarter implements Function0 {
         switch (this.kind) {
             case 17:
                 return this.holder.getValue();
+            case 22:
+            case 23:
+                this.holder.setValue(Boolean.TRUE);
+                return Unit.INSTANCE;
             default:
                 throw new IllegalStateException("ActionStarter kind " + this.kind);
         }
