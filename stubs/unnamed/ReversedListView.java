@@ -11,6 +11,12 @@ public final class ReversedListView extends AbstractList {
         this.delegate = delegate;
     }
 
+    /** Walks the list from its end (ReversedListReadOnly's listIterator: previous steps of the delegate's). */
+    @Override
+    public java.util.Iterator iterator() {
+        return new ReversedListIterator(delegate.listIterator(delegate.size()));
+    }
+
     @Override
     public int size() {
         return delegate.size();

@@ -147,6 +147,21 @@ class ConnectionViewModel(
     /** The form's state, as the route discovery (ApiCallSuspendLambda case 8) updates it. */
     val uiState: MutableStateFlow<ResourceFormState> get() = mutableFormState
 
+    /**
+     * The route list's "Discover server routes" (ScreenLambda2's route actions, ScopedActionHolder kind 2): the
+     * server's routes are added to the draft (ApiCallSuspendLambda case 8) while the form says discovering, then
+     * onFound gets the draft with them.
+     */
+    fun discoverRoutes(onFound: (MediaServerResource) -> Unit) = runOperation {
+        mutableFormState.update { it.copy(discovering = true) }
+        try {
+            ApiCallSuspendLambda(this, 8).invoke()
+        } finally {
+            mutableFormState.update { it.copy(discovering = false) }
+        }
+        onFound(mutableFormState.value.draft)
+    }
+
     /** Applies a change to the draft while the form still holds the resource id. */
     fun applyChange(update: ConnectionUpdate, id: String) {
         if (state.value.draft.id == id) updateResource(update::apply)

@@ -16,6 +16,12 @@ public final class DeleteAction implements rh2 {
     @Override
     public Object b() {
         switch (kind) {
+            case 8:
+            case 25:
+                // ScreenLambda2's "Import badge pack" (kind 0) and "Add backup route" (the route actions) open
+                // their dialogs.
+                state.setValue(Boolean.TRUE);
+                break;
             case 3:
                 // The AI provider page's "Add provider": the editor opens on a new provider.
                 state.setValue(new AiProvider(java.util.UUID.randomUUID().toString(), null, "", "", "", ""));

@@ -6,7 +6,8 @@ package unnamed;
  * dismiss): Retry reloads the source and hides the dialog, Close dismisses it. Kind 14 is a
  * closable sheet's body (case 22: first its font source, second the sheet's content, third its
  * visible state): the content, then Close (the section's first focus) hides the sheet. Kind 6 is the favourites'
- * view-mode dialog (case 3), kind 7 a media card's body (case 5): its title.
+ * view-mode dialog (case 3), kind 7 a media card's body (case 5): its title. Kinds 25 and 26 are ScreenLambda2's text
+ * setting card and its action bar, kind 8 its component install result dialog's buttons.
  */
 public final class GroupContent implements ComposableFunction3 {
     public final Object first;
@@ -25,6 +26,67 @@ public final class GroupContent implements ComposableFunction3 {
     public Object invoke(Object scope, Object composerArg, Object changedArg) {
         Composer composer = (Composer) composerArg;
         switch (kind) {
+            case 25: {
+                // A text player setting's card (ScreenLambda2's text setting, kind 19: first the setting key, second
+                // the field's text, third the error): the field under the setting's title, then the error if any.
+                String key = (String) first;
+                MutableValueHolder text = (MutableValueHolder) second;
+                FlowSource error = (FlowSource) third;
+                String label = key;
+                for (PlayerSetting setting : (Iterable<PlayerSetting>) PlayerSettings.settingDefinitions) {
+                    if (setting.key.equals(key)) {
+                        label = LocalizedStrings.stringResource(setting.titleZh, setting.titleEn, composer);
+                        break;
+                    }
+                }
+                Object onChange = composer.rememberedValue();
+                if (onChange == ComposerEmptyValue.EMPTY) {
+                    onChange = new FieldUpdater(text, 0);
+                    composer.updateRememberedValue(onChange);
+                }
+                UiComponents.showDetailText(label, (String) text.getValue(), (Callback) onChange,
+                        RememberIconPainter.rememberPainter(DefaultModifier.instance, "input", null, composer, 54, 2), false,
+                        false, false, false, null, null, composer, 0, 1008);
+                String message = (String) error.getValue();
+                if (message != null) {
+                    NoteTextKt.text(message, null, ((ColorScheme) composer.consume(ThemeColorResolver.LocalThemeColors)).errorText(),
+                            0L, 0L, null, 0L, 0, false, 0, 0, null, ((Typography) composer.consume(CacheHolder.cache)).body,
+                            composer, 0, 0, 65530);
+                }
+                return kotlin.Unit.INSTANCE;
+            }
+            case 26: {
+                // The action bar of a text player setting (ScreenLambda2 kind 19: first Save, second the subtitle
+                // service's Test or null, third Done): Save, Test when there is one, then Done.
+                Supplier2 save = (Supplier2) first;
+                Supplier2 test = (Supplier2) second;
+                Supplier2 done = (Supplier2) third;
+                UiComponents.showActionButton(LocalizedStrings.stringResource("\u4fdd\u5b58", "Save", composer), save,
+                        RememberIconPainter.focusTag(DefaultModifier.instance, "save", null, composer, 54, 2), false, true, null,
+                        null, composer, 0, 104);
+                if (test != null) {
+                    UiComponents.showActionButton(LocalizedStrings.stringResource("\u6d4b\u8bd5", "Test", composer), test,
+                            RememberIconPainter.focusTag(DefaultModifier.instance, "test", null, composer, 54, 2), false, false,
+                            null, null, composer, 0, 120);
+                }
+                UiComponents.showActionButton(LocalizedStrings.stringResource("\u5b8c\u6210", "Done", composer), done,
+                        RememberIconPainter.focusTag(DefaultModifier.instance, "done", null, composer, 54, 2), false, false, null,
+                        null, composer, 0, 120);
+                return kotlin.Unit.INSTANCE;
+            }
+            case 8: {
+                // The buttons of the component install result dialog (ScreenLambda2's add component, kind 9: first
+                // the install sheet, second onResult, third the installed component's id or null): Done hands the
+                // id on, as closing the dialog does.
+                Callback onResult = (Callback) second;
+                String componentId = (String) third;
+                UiComponents.showActionButton(LocalizedStrings.stringResource("\u5b8c\u6210", "Done", composer), () -> {
+                    onResult.invoke(componentId);
+                    return kotlin.Unit.INSTANCE;
+                }, RememberIconPainter.focusTag(DefaultModifier.instance, "done", null, composer, 54, 2), false, true, null,
+                        null, composer, 0, 104);
+                return kotlin.Unit.INSTANCE;
+            }
             case 16: {
                 PlaybackController controller = (PlaybackController) first;
                 MutableValueHolder visible = (MutableValueHolder) second;

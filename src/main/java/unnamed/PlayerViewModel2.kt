@@ -7,6 +7,7 @@ import java.util.concurrent.CancellationException
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -104,6 +105,31 @@ class PlayerViewModel2(
     val badgeResult = mutableBadgeResult.asStateFlow()
     @JvmField val mutableLastPack = MutableStateFlow<BadgePack?>(null)
     val lastPack = mutableLastPack.asStateFlow()
+    /** The badge settings' preview of the selected pack: the rules of it that match the sample (defaultQuality). */
+    @JvmField val mutablePreviewState = MutableStateFlow(PreviewState())
+    val previewState = mutablePreviewState.asStateFlow()
+
+    /** Matches the selected pack's rules against the sample (the badge settings' preview and its retry). */
+    fun previewSelectedBadge() {
+        val repository = downloadManager
+        mutablePreviewState.value = PreviewState(true, null, false, emptyList<Any?>())
+        viewModelScope.launch {
+            mutablePreviewState.value = try {
+                val prefs = preferences.app.settingsStore.data.first()
+                val (packs, settings) = BadgeRepository.restoreState(repository, prefs[repository.packPrefs], prefs[repository.settingsPrefs])
+                val pack = packs.firstOrNull { it.record.url == settings.selectedPackUrl }
+                val matched = withContext(WorkDispatcher.instance) {
+                    pack?.rules.orEmpty().filter { Regex(it.pattern, RegexOption.IGNORE_CASE).containsMatchIn(defaultQuality) }
+                }
+                PreviewState(false, null, true, matched)
+            } catch (e: CancellationException) {
+                throw e
+            } catch (e: Exception) {
+                // A rule that is no valid pattern ends the preview with its message.
+                PreviewState(false, e.message ?: e.javaClass.simpleName, true, emptyList<Any?>())
+            }
+        }
+    }
     @JvmField val mutableToasts = MutableStateFlow<String?>(null)
     // The last error message of a settings action (a backup export without a handling activity).
     @JvmField val mutableErrorState = MutableStateFlow<String?>(null)

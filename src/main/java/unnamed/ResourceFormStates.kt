@@ -19,9 +19,11 @@ fun ResourceFormState.copy(
     testResult: String? = this.testResult,
     plexServers: List<Any?> = this.plexServers,
     plexPin: PlexPin? = this.plexPin,
+    discovering: Boolean = this.discovering,
 ): ResourceFormState = ResourceFormState(
     draft, hostText, portText, loaded, modified, loadFailed, busy, message, error, saved, plexPin, plexServers, plexAccountToken,
 ).also {
     it.testing = testing
     it.testResult = testResult
+    it.discovering = discovering
 }

@@ -1,7 +1,8 @@
 package unnamed;
 
 /**
- * Click actions of the server form that act on its view model. Kind 3: Save (SettingsPageContent's
+ * Click actions of the server form that act on its view model. Kind 2: the route list's route discovery
+ * (ScreenLambda2's route actions). Kind 3: Save (SettingsPageContent's
  * bottom bar, ComposeScreenLambda case 24): stores the form's server, then onSaved gets its id.
  */
 public final class ScopedActionHolder implements Supplier2 {
@@ -17,6 +18,11 @@ public final class ScopedActionHolder implements Supplier2 {
 
     @Override
     public Object invoke() {
+        if (kind == 2) {
+            // The route list's "Discover server routes": onSaved gets the draft with the routes found.
+            viewModel.discoverRoutes(onSaved);
+            return kotlin.Unit.INSTANCE;
+        }
         if (kind != 3) {
             throw new IllegalStateException("ScopedActionHolder kind " + kind);
         }

@@ -1196,7 +1196,7 @@ public final class ScreenLambda2 implements TriFunction {
             Object addAction = composer2.rememberedValue();
             ComposerEmptyValue empty = ComposerEmpty.EMPTY;
             if (invalid || addAction == empty) {
-                addAction = new DeleteRouteAction(addRouteDialog, 25);
+                addAction = new DeleteAction((d94) addRouteDialog, 25);
                 composer2.updateRememberedValue(addAction);
             }
             Supplier2 supplier2 = (Supplier2) addAction;
@@ -1213,7 +1213,7 @@ public final class ScreenLambda2 implements TriFunction {
                 boolean invalidDiscover = composer2.changed(update) | composer2.changedInstance(viewModel);
                 Object discoverAction = composer2.rememberedValue();
                 if (invalidDiscover || discoverAction == empty) {
-                    discoverAction = new DiscoverRoutesAction(update, viewModel, 2);
+                    discoverAction = new ScopedActionHolder(update, viewModel, 2);
                     composer2.updateRememberedValue(discoverAction);
                 }
                 // Discover is disabled while a discovery is already running.
@@ -1241,11 +1241,11 @@ public final class ScreenLambda2 implements TriFunction {
      */
     private final Object renderSearchHistory(Object scope, Object composer, Object changed) {
         SearchState search = (SearchState) this.primary;
-        TaskScope taskScope = (TaskScope) this.secondary;
+        g11 taskScope = (g11) this.secondary;
         SearchHistoryStore historyStore = (SearchHistoryStore) this.tertiary;
-        InputController input = (InputController) this.quaternary;
-        FocusState focus = (FocusState) this.quinary;
-        SearchViewModel searchViewModel = (SearchViewModel) this.senary;
+        FocusRequester input = (FocusRequester) this.quaternary;
+        qe2 focus = (qe2) this.quinary;
+        ContentViewModel searchViewModel = (ContentViewModel) this.senary;
         ColumnScope columnReceiver = (ColumnScope) scope;
         Composer composer2 = (Composer) composer;
         int intValue = (Integer) changed;
@@ -1257,7 +1257,7 @@ public final class ScreenLambda2 implements TriFunction {
             // bottom.
             Modifier2 padded = MediaUtils.paddingOnly(MediaUtils.paddingHorizontal(modifier, 58.0F, 0.0F, 2), 0.0F,
                     Dimens.topPadding, 0.0F, 0.0F, 13);
-            LayoutPolicy policy = BoxLayouts.measurePolicy(WindowBoundsProvider.TopStart, false);
+            LayoutPolicy policy = BoxLayouts.measurePolicy(ua.TopStart, false);
             int hashCode = Long.hashCode(composer2.compoundKeyHash);
             PersistentSetMap localMap = composer2.currentCompositionLocalMap();
             Modifier2 materialized = ModifierMaterializer.materialize(composer2, padded);
@@ -1289,8 +1289,8 @@ public final class ScreenLambda2 implements TriFunction {
                         | composer2.changedInstance(searchViewModel);
                 Object clearAction = composer2.rememberedValue();
                 if (invalid || clearAction == ComposerEmpty.EMPTY) {
-                    StateActionRunner runner = new StateActionRunner(taskScope, historyStore, input, focus,
-                            searchViewModel, 18);
+                    SearchHistoryClear runner = new SearchHistoryClear(taskScope, historyStore, input, focus,
+                            searchViewModel);
                     composer2.updateRememberedValue(runner);
                     clearAction = runner;
                 }
@@ -1322,12 +1322,12 @@ public final class ScreenLambda2 implements TriFunction {
      */
     private final Object renderSearchType(Object scope, Object composer, Object changed) {
         SearchState search = (SearchState) this.primary;
-        Callback onSearchTypeChange = (Callback) this.tertiary;
-        TaskScope taskScope = (TaskScope) this.quaternary;
-        MutableValueHolder query = (MutableValueHolder) this.secondary;
-        FocusState focus = (FocusState) this.quinary;
-        SearchViewModel searchViewModel = (SearchViewModel) this.senary;
-        ComposeScope lm = (ComposeScope) scope;
+        th2 onSearchTypeChange = (th2) this.tertiary;
+        g11 taskScope = (g11) this.quaternary;
+        d94 query = (d94) this.secondary;
+        qe2 focus = (qe2) this.quinary;
+        ContentViewModel searchViewModel = (ContentViewModel) this.senary;
+        lm0 lm = (lm0) scope;
         Composer composer2 = (Composer) composer;
         int intValue = (Integer) changed;
         lm.getClass();
@@ -1514,19 +1514,19 @@ public final class ScreenLambda2 implements TriFunction {
                         | composer2.changed(textField);
                 Object save = composer2.rememberedValue();
                 if (invalid || save == empty) {
-                    save = new PendingAction(liveViewModel, key, textField, 1);
+                    save = new TextSettingSave(liveViewModel, key, textField, 1);
                     composer2.updateRememberedValue(save);
                 }
                 saveAction = (Supplier2) save;
                 MediaUtils.card(ComposeScope.scoped(columnScope, modifier), null,
-                        CommonUtilsKt.rememberFlowState(1945654315, new ContentBlock(key, textField, error, 25),
+                        CommonUtilsKt.rememberFlowState(1945654315, new GroupContent(key, textField, error, 25),
                                 composer2),
                         composer2, 384, 2);
                 composer2.endGroup(false);
             }
             // The action bar always gets save. Test is null for non-subtitle keys.
             MediaUtils.actionBar(CommonUtilsKt.rememberFlowState(-33114046,
-                    new ContentBlock(saveAction, secondaryAction, onDone, 26), composer2), composer2, 6);
+                    new GroupContent(saveAction, secondaryAction, onDone, 26), composer2), composer2, 6);
         } else {
             composer2.skipToGroupEnd();
         }
@@ -1599,7 +1599,7 @@ public final class ScreenLambda2 implements TriFunction {
                         // holder.
                         Object importAction = composer2.rememberedValue();
                         if (importAction == empty) {
-                            importAction = new DeferredAction(importDialog, 8);
+                            importAction = new DeleteAction((d94) importDialog, 8);
                             composer2.updateRememberedValue(importAction);
                         }
                         SettingsItemKt.button(importLabel, (Supplier2) importAction,
@@ -1690,7 +1690,7 @@ public final class ScreenLambda2 implements TriFunction {
                             boolean invalidSelect = composer2.changedInstance(viewModel) | composer2.changedInstance(pack);
                             Object selectAction = composer2.rememberedValue();
                             if (invalidSelect || selectAction == empty) {
-                                selectAction = new BadgeAction(14, viewModel, pack);
+                                selectAction = new TaskLambda(14, viewModel, pack);
                                 composer2.updateRememberedValue(selectAction);
                             }
                             Supplier2 supplier2 = (Supplier2) selectAction;
@@ -1706,7 +1706,7 @@ public final class ScreenLambda2 implements TriFunction {
                             boolean invalidDelete = composer2.changedInstance(pack);
                             Object deleteAction = composer2.rememberedValue();
                             if (invalidDelete || deleteAction == empty) {
-                                deleteAction = new BadgeAction(15, pack, deleteTarget);
+                                deleteAction = new TaskLambda(15, pack, deleteTarget);
                                 composer2.updateRememberedValue(deleteAction);
                             }
                             UiComponents.showActionButton(deleteLabel, (Supplier2) deleteAction,
@@ -1745,7 +1745,7 @@ public final class ScreenLambda2 implements TriFunction {
                                     ((Typography) composer2.consume(typography)).title, composer2, 0, 0, 65534);
                             String sample = Formatter.concat(LocalizedStrings.stringResource(
                                     "\u9884\u89c8\u6837\u4f8b\uff1a", "Preview sample: ", composer2),
-                                    viewModel.previewSample);
+                                    viewModel.getDefaultQuality());
                             TextStyle caption = ((Typography) composer2.consume(typography)).caption;
                             LocalKey colors = ThemeColorResolver.LocalThemeColors;
                             NoteTextKt.text(sample, null, ((ColorScheme) composer2.consume(colors)).secondaryText(),
@@ -1813,7 +1813,7 @@ public final class ScreenLambda2 implements TriFunction {
                             // Keeps at most three recent matches and walks them last to first. For
                             // example, recent [a, b, c, d] shows c, then b, then a.
                             List recent = ListUtils.take(3, ((BadgeState) badgeState.getValue()).recentMatches);
-                            Iterator iterator = new ReversedList(recent).iterator();
+                            Iterator iterator = new ReversedListView(recent).iterator();
                             while (true) {
                                 ListIterator delegate = (ListIterator) ((ReversedListIterator) iterator).delegate;
                                 if (!delegate.hasPrevious()) {

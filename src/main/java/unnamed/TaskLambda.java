@@ -254,9 +254,10 @@ public final class TaskLambda implements Supplier2 {
                 }
             case 14:
                 {
-                    BadgeSettingsModel settings = (BadgeSettingsModel) this.receiver;
+                    // A pack row of the badge settings (ScreenLambda2 kind 0): the pack becomes the selected one.
+                    PlayerViewModel2 viewModel = (PlayerViewModel2) this.receiver;
                     BadgePack pack = (BadgePack) this.argument;
-                    settings.dispatch(new SettingsAction(13, pack));
+                    viewModel.launchCatching(settings -> PackSettings.copy(settings, false, false, false, false, pack.record.url, 47));
                     return Unit.INSTANCE;
                 }
             case 15:
