@@ -28,6 +28,25 @@ public final class MediaUtils {
         return Effects.padding(modifier, horizontal, vertical, mask);
     }
 
+    /** Modifier.padding(horizontal, vertical) under the name the settings rows use (see padded). */
+    public static Modifier2 paddingHorizontal(androidx.compose.ui.Modifier modifier, float horizontal, float vertical, int mask) {
+        return padded(modifier, horizontal, vertical, mask);
+    }
+
+    /** Modifier.padding(start, top, end, bottom) under the name the search page uses (see padding). */
+    public static Modifier2 paddingOnly(androidx.compose.ui.Modifier modifier, float start, float top, float end, float bottom, int mask) {
+        return padding(modifier, start, top, end, bottom, mask);
+    }
+
+    /**
+     * A dialog's body (DialogLayout.body) under the name the settings forms call it (as kv3.F): content in a column with
+     * modifier, scrolling with scrollState when given.
+     */
+    public static void card(androidx.compose.ui.Modifier modifier, Object scrollState, kotlin.jvm.functions.Function3 content, Composer composer,
+            int changed, int defaults) {
+        DialogLayout.body(modifier, scrollState, content, composer, changed, defaults);
+    }
+
     /** Modifier.padding(horizontal, vertical) under its short name (as kv3.l0). */
     public static Modifier2 l0(androidx.compose.ui.Modifier modifier, float horizontal, float vertical, int mask) {
         return padded(modifier, horizontal, vertical, mask);

@@ -1,7 +1,7 @@
 // Stands in for Compose's BiasAlignment.Vertical (an Alignment.Vertical): a bias from -1 (top) to 1 (bottom), as a and bias.
 package unnamed;
 
-public class rz {
+public class rz implements VerticalAlignment {
     public static final rz Top = new rz(-1f);
     public static final rz CenterVertically = new rz(0f);
     public static final rz Bottom = new rz(1f);

@@ -68,7 +68,7 @@ data class Component(
 
     val error: String? get() = errorMessage
 
-    val hidden: Boolean get() = isHidden
+    @JvmField val hidden: Boolean = isHidden
 
     /** Built into the app: the installed list leaves it out and a catalog does not replace it. */
     val installed: Boolean get() = isBuiltin

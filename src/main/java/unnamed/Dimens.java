@@ -351,6 +351,15 @@ public final class Dimens {
 
     /** The space above a screen's title (the components screen's). */
     public static final float TOP_PADDING = DIMEN_i0;
+    /** The space above a settings page's box (the search history's), as TOP_PADDING. */
+    public static final float topPadding = TOP_PADDING;
+    /** A settings list row's side padding, also the gap after its leading part (ScreenLambda2 kind 1). */
+    public static final float horizontalPadding = spacingLarge;
+    /** The box an icon row's icon is drawn in, before the interface scale (ScreenLambda2 kind 1). */
+    public static final float iconWidth = iconSize;
+    public static final float iconHeight = iconSize;
+    /** The space under the player's skip-segment button, which keeps it clear of the screen's bottom edge (DIMEN_G0). */
+    public static final float skipButtonBottom = DIMEN_G0;
 
     /** The width of n grid columns (columnSpan). */
     public static float columnWidth(int n) {

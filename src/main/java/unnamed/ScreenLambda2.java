@@ -1907,14 +1907,14 @@ public final class ScreenLambda2 implements TriFunction {
                     Modifier2 leading = (Modifier2) this.tertiary;
                     TriFunction icon = (TriFunction) this.quaternary;
                     String text = (String) this.quinary;
-                    TextStyle textStyle = (TextStyle) this.senary;
+                    aq6 textStyle = (aq6) this.senary;
                     ComposeScope lm = (ComposeScope) obj;
                     Composer composer2 = (Composer) obj2;
                     int intValue = (Integer) obj3;
                     lm.getClass();
                     if (composer2.shouldExecute(intValue & 1, (intValue & 0x11) != 16)) {
                         // The outer box fills the width, is clipped and carries the click style.
-                        Modifier2 outer = ObjectUtils.styled(ModifierExt.clip(SizeModifiers.fillMaxWidth(modifier, 1.0F)),
+                        Modifier2 outer = ObjectUtils.styled(ModifierExtensions.clipToBounds(SizeModifiers.fillMaxWidth(modifier, 1.0F)),
                                 clickStyle);
                         LayoutPolicy boxPolicy = BoxLayouts.measurePolicy(WindowBoundsProvider.TopStart, false);
                         int hashCode = Long.hashCode(composer2.compoundKeyHash);
@@ -1924,7 +1924,7 @@ public final class ScreenLambda2 implements TriFunction {
                         // Outer box node. Its group is closed last, after the events are attached.
                         composer2.startReusableNode();
                         boolean inserting = composer2.inserting;
-                        NodeFactory factory = NodeFactories.constructor;
+                        kotlin.jvm.functions.Function0 factory = NodeFactories.constructor;
                         if (inserting) {
                             composer2.createNode(factory);
                         } else {
@@ -1946,7 +1946,7 @@ public final class ScreenLambda2 implements TriFunction {
                         // sides.
                         Modifier2 rowModifier = MediaUtils.paddingHorizontal(rowWidth, horizontal, 0.0F, 2);
                         VerticalAlignment centerVertically = WindowBoundsProvider.CenterVertically;
-                        RowPolicy rowPolicy = RowLayouts.measurePolicy(CommentOptionDefaults.startArrangement,
+                        RowPolicy rowPolicy = RowLayouts.measurePolicy(Arrangements.rowArrangement,
                                 centerVertically, composer2, 48);
                         int rowHash = Long.hashCode(composer2.compoundKeyHash);
                         PersistentSetMap rowLocals = composer2.currentCompositionLocalMap();
@@ -1989,8 +1989,8 @@ public final class ScreenLambda2 implements TriFunction {
                         if (icon != null) {
                             composer2.startReplaceGroup(509767057);
                             // The icon box uses the icon width and height scaled by ScaledDimens.
-                            Modifier2 iconSize = SizeModifiers.size(ScaledDimens.scaled(Dimens.iconWidth, composer2),
-                                    ScaledDimens.scaled(Dimens.iconHeight, composer2));
+                            Modifier2 iconSize = SizeModifiers.size(DimensRes.resolve(Dimens.iconWidth, composer2),
+                                    DimensRes.resolve(Dimens.iconHeight, composer2));
                             LayoutPolicy iconPolicy = BoxLayouts.measurePolicy(center, false);
                             int iconHash = Long.hashCode(composer2.compoundKeyHash);
                             PersistentSetMap iconLocals = composer2.currentCompositionLocalMap();
@@ -2008,7 +2008,7 @@ public final class ScreenLambda2 implements TriFunction {
                             // Passes changed flags 6 to the icon lambda, the same value this class
                             // sets in its own bodies when the scope has changed.
                             Integer changedFlags = 6;
-                            icon.invoke(BoxScopes.INSTANCE, composer2, changedFlags);
+                            icon.invoke(BoxScopeImpl.INSTANCE, composer2, changedFlags);
                             // Closes the icon box node, then its replace group.
                             composer2.endGroup(true);
                             composer2.endGroup(false);
@@ -2017,7 +2017,7 @@ public final class ScreenLambda2 implements TriFunction {
                             Modifier2 fillWidth = SizeModifiers.fillWidth;
                             fillWidth.getClass();
                             // The text is limited to two lines.
-                            SettingsItemKt.showText(text, CommentOptionDefaults.semantics(fillWidth, new PnFunction(27)),
+                            SettingsWidgets.labelText(text, ModifierUtils.semantics(fillWidth, false, new ModifierAction(27)),
                                     textStyle, null, 2, false, 2, 0, composer2, 1597440, 936);
                             composer2.endGroup(false);
                         }
@@ -2025,7 +2025,7 @@ public final class ScreenLambda2 implements TriFunction {
                         // outer box before it closes.
                         composer2.endGroup(true);
                         composer2.endGroup(true);
-                        PosterCardRenderer.attachEvents(events, null, composer2, 54, 2);
+                        PlayerOverlays.eventBadge(events, null, composer2, 54, 2);
                         composer2.endGroup(true);
                     } else {
                         composer2.skipToGroupEnd();
@@ -2034,10 +2034,10 @@ public final class ScreenLambda2 implements TriFunction {
                 }
             case 2:
                 {
-                    // Kind 2 body. It shows one selectable row per component entry.
-                    Component component = (Component) this.primary;
-                    ComponentEntries entries = (ComponentEntries) this.tertiary;
-                    ComponentHolder holder = (ComponentHolder) this.quaternary;
+                    // Kind 2 body. It shows one selectable row per catalog entry (the source editor's pick).
+                    SourceCatalog catalog = (SourceCatalog) this.primary;
+                    SourceEditor editor = (SourceEditor) this.tertiary;
+                    SourceViewModel holder = (SourceViewModel) this.quaternary;
                     MutableValueHolder dialog = (MutableValueHolder) this.secondary;
                     TaskScope taskScope = (TaskScope) this.quinary;
                     FocusState focus = (FocusState) this.senary;
@@ -2046,18 +2046,17 @@ public final class ScreenLambda2 implements TriFunction {
                     int intValue = (Integer) obj3;
                     lm.getClass();
                     if (composer2.shouldExecute(intValue & 1, (intValue & 0x11) != 16)) {
-                        ArrayList list = component.entries();
+                        List list = catalog.entries;
                         int size = list.size();
-                        // Iterates by index over the list returned by component.entries().
+                        // Iterates by index over the catalog's entries.
                         while (i < size) {
                             Object item = list.get(i);
                             i++;
-                            ComponentEntry entry = (ComponentEntry) item;
-                            String name = entry.name;
-                            String entryKey = entry.key;
-                            // An entry shows as selected when its key equals the selected key in
-                            // entries.
-                            boolean selected = entryKey.equals(entries.selectedKey);
+                            SourceEntry entry = (SourceEntry) item;
+                            String name = entry.title;
+                            String entryKey = entry.id;
+                            // An entry shows as selected when its id is the one the editor uses.
+                            boolean selected = entryKey.equals(editor.id);
                             // The row action captures the holder, entry, dialog, task scope and
                             // focus, and is rebuilt when any of them changes.
                             boolean invalid = composer2.changedInstance(holder) | composer2.changedInstance(entry)
@@ -2073,7 +2072,8 @@ public final class ScreenLambda2 implements TriFunction {
                             // unique within the list.
                             Modifier2 tagged = RememberIconPainter.focusTag(SizeModifiers.fillWidth, entryKey, null,
                                     composer2, 6, 2);
-                            String description = entry.description;
+                            // The line under a source's title is its format (m3u8, mp4...).
+                            String description = entry.format;
                             // A null or blank description is passed as null, so no empty subtitle
                             // line is shown.
                             SettingsItemKt.selectableItem(name, selected, supplier2, tagged,
