@@ -2149,7 +2149,7 @@ public final class ScreenLambda2 implements TriFunction {
                                 boolean invalidFilter = composer2.changed(filterDialog);
                                 Object filterAction = composer2.rememberedValue();
                                 if (invalidFilter || filterAction == empty) {
-                                    filterAction = new DeferredAction(filterDialog, 23);
+                                    filterAction = new DialogToggle(filterDialog, 19);
                                     composer2.updateRememberedValue(filterAction);
                                 }
                                 SettingsItemKt.select(blockedLabel, blockedSummary, (Supplier2) filterAction,
@@ -2181,10 +2181,10 @@ public final class ScreenLambda2 implements TriFunction {
                         composer2.startReplaceGroup(-1341204039);
                         keys: for (String settingKey : (Iterable<String>) keys) {
                             // Looks up the definition for each listed key in
-                            // DanmakuDisplayDefaults.SETTINGS, and stops at the first match.
-                            for (PlayerSetting setting : (List<PlayerSetting>) DanmakuDisplayDefaults.SETTINGS) {
+                            // CommentOptionDefaults.settings, and stops at the first match.
+                            for (PlayerSetting setting : (List<PlayerSetting>) CommentOptionDefaults.settings) {
                                 if (setting.key.equals(settingKey)) {
-                                    List defaults = DanmakuDisplayDefaults.SETTINGS;
+                                    List defaults = CommentOptionDefaults.settings;
                                     settings.getClass();
                                     // A missing or non-object "nativeDanmakuDisplay" section is
                                     // treated as an empty map.
@@ -2220,7 +2220,7 @@ public final class ScreenLambda2 implements TriFunction {
                                         composer2.updateRememberedValue(action);
                                     }
                                     PlayerUiUtils.settingControl(setting, settings, viewModel, focusHandle, false, value,
-                                            tag, (Callback) action, composer2, 4608, 16);
+                                            tag, (Callback1) action, composer2, 4608, 16);
                                     // After one control is drawn, moves to the next listed key.
                                     continue keys;
                                 }
@@ -2273,7 +2273,7 @@ public final class ScreenLambda2 implements TriFunction {
                     if (composer2.shouldExecute(intValue & 1, (intValue & 0x13) != 18 ? true : i != 0)) {
                         // Initial focus goes to the first provider as "ai-provider:" plus its id.
                         // With no providers it goes to "ai-add".
-                        AiProvider provider = (AiProvider) ListUtils.firstOrNull(((AiState) aiState.getValue()).providers);
+                        AiProvider provider = (AiProvider) ListUtils.firstOrNull(((AiServicesSettings) aiState.getValue()).providers);
                         RememberIconPainter.focusGroup("ai-services", focusHandle,
                                 provider != null ? Concat.concat2("ai-provider:", provider.id) : "ai-add", false,
                                 CommonUtilsKt.rememberFlowState(1331678657,
@@ -2291,10 +2291,10 @@ public final class ScreenLambda2 implements TriFunction {
                     // Kind 7 body. It shows the "View all" card at the end of a media row.
                     CardSize cardSize = (CardSize) this.primary;
                     Supplier2 onViewAllClick = (Supplier2) this.secondary;
-                    ScrollTarget scrollTarget = (ScrollTarget) this.tertiary;
+                    FlingState flingState = (FlingState) this.tertiary;
                     String rowKey = (String) this.quaternary;
                     List mediaItems = (List) this.quinary;
-                    ScopeTracker scopeTracker = (ScopeTracker) this.senary;
+                    FocusRequester firstItemRequester = (FocusRequester) this.senary;
                     ColumnScope columnReceiver = (ColumnScope) obj;
                     Composer composer2 = (Composer) obj2;
                     int intValue = (Integer) obj3;
@@ -2302,15 +2302,16 @@ public final class ScreenLambda2 implements TriFunction {
                     // i is 0 here, so this is the usual skip check.
                     if (composer2.shouldExecute(intValue & 1, (intValue & 0x11) != 16 ? true : i != 0)) {
                         LocalKey locale = ContentHelper.defaultOptions;
-                        // The card's focus tag is "all:" plus rowKey. The restorer modifier is
-                        // added only when the row has no media items.
+                        // The card's focus tag is "all:" plus rowKey, and it reports its bounds to
+                        // the row's bring-into-view state. When the row has no media items the
+                        // card is its first item and takes the row's first-item requester.
                         PosterCardRenderer.viewAllCard(cardSize,
                                 LocalizedStrings.stringResource("\u67e5\u770b\u5168\u90e8", "View all", composer2),
                                 onViewAllClick, null,
-                                RememberIconPainter.focusTag(SettingsItemKt.scrollAnchor(scrollTarget),
+                                RememberIconPainter.focusTag(SettingsItemKt.scrollAnchor(flingState),
                                         Concat.concat2("all:", rowKey), rowKey, composer2, 0, 0)
                                         .then(mediaItems.isEmpty() ? CommentOptionDefaults.withRestorer(modifier,
-                                                scopeTracker) : modifier),
+                                                firstItemRequester) : modifier),
                                 composer2, 0);
                     } else {
                         composer2.skipToGroupEnd();
@@ -2345,26 +2346,27 @@ public final class ScreenLambda2 implements TriFunction {
                 return renderTextSetting(obj, obj2, obj3);
             default:
                 {
-                    // Default body, for any kind outside 0 to 20. It places item content inside a
-                    // layout host.
-                    LayoutHost host = (LayoutHost) this.primary;
+                    // Default body, for any kind outside 0 to 20: the content of a subcompose
+                    // image (Coil's SubcomposeAsyncImage) inside its BoxWithConstraints. The
+                    // request's size resolver is the constraints resolver (LayoutHostImpl).
+                    SizeResolver host = (SizeResolver) this.primary;
                     ComposableBlock content = (ComposableBlock) this.secondary;
-                    ItemSizer sizer = (ItemSizer) this.tertiary;
+                    PainterSource painter = (PainterSource) this.tertiary;
                     String key = (String) this.quaternary;
-                    ContentAlignment alignment = (ContentAlignment) this.quinary;
-                    ContentScaleSpec scaleSpec = (ContentScaleSpec) this.senary;
-                    BoxItemScope itemScope = (BoxItemScope) obj;
+                    TimeResolver alignment = (TimeResolver) this.quinary;
+                    ScaleMode scaleSpec = (ScaleMode) this.senary;
+                    BoxConstraintsScope itemScope = (BoxConstraintsScope) obj;
                     Composer composer2 = (Composer) obj2;
                     int intValue = (Integer) obj3;
                     // Same scope-stability computation, applied to the item scope.
                     if ((intValue & 6) == 0) {
                         intValue |= composer2.changed(itemScope) ? 4 : 2;
                     }
-                    // The host bounds are updated from the item scope before the content runs, so
-                    // the content is composed against the current bounds.
+                    // The resolver gets the box's constraints before the content runs, so the
+                    // image loads at the size the box offers.
                     if (composer2.shouldExecute(intValue & 1, (intValue & 0x13) != 18)) {
-                        ((LayoutHostImpl) host).setBounds(itemScope.bounds);
-                        content.invoke(new PlacedContent(itemScope, sizer, key, alignment, scaleSpec), composer2, 0);
+                        ((LayoutHostImpl) host).setBounds(itemScope.constraints);
+                        content.invoke(new RealSubcomposeAsyncImageScope(itemScope, painter, key, alignment, scaleSpec), composer2, 0);
                     } else {
                         composer2.skipToGroupEnd();
                     }

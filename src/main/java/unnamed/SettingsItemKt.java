@@ -8,6 +8,14 @@ public final class SettingsItemKt {
     }
 
     /**
+     * An item of a lazy row that brings itself into view when focused: it reports its bounds to the row's
+     * bring-into-view state (FlingState's onFocusedBoundsChanged element).
+     */
+    public static Modifier2 scrollAnchor(FlingState state) {
+        return state.onChanged;
+    }
+
+    /**
      * The index of value among the first size entries of the ascending array, or, when it is
      * absent, the complement (~) of the index where it would be inserted.
      */
