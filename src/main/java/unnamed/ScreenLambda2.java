@@ -2348,9 +2348,10 @@ public final class ScreenLambda2 implements TriFunction {
                 {
                     // Default body, for any kind outside 0 to 20: the content of a subcompose
                     // image (Coil's SubcomposeAsyncImage) inside its BoxWithConstraints. The
-                    // request's size resolver is the constraints resolver (LayoutHostImpl).
+                    // request's size resolver is the constraints resolver (LayoutHostImpl), and
+                    // content is the caller's composable lambda on the image scope.
                     SizeResolver host = (SizeResolver) this.primary;
-                    ComposableBlock content = (ComposableBlock) this.secondary;
+                    TriFunction content = (TriFunction) this.secondary;
                     PainterSource painter = (PainterSource) this.tertiary;
                     String key = (String) this.quaternary;
                     TimeResolver alignment = (TimeResolver) this.quinary;
