@@ -47,6 +47,16 @@ public final class ActionButton {
         show(label, () -> onClick.invoke(kotlin.Unit.INSTANCE), modifier, enabled, primary, icon, style, c, changed, defaults);
     }
 
+    /**
+     * A page's heading over its content (UiComponents.showHeading) with a Callback for Back (run with Unit) and, in the
+     * heading row, the actions slot (a row content; the backup route list's Add and Done).
+     */
+    public static void i(String title, Callback onBack, androidx.compose.ui.Modifier modifier, TriFunction actions, float height,
+            ComposableContent content, Composer composer, int changed, int defaults) {
+        UiComponents.showHeading(title, () -> onBack.invoke(kotlin.Unit.INSTANCE), (Modifier2) modifier, actions, height, content, composer,
+                changed, defaults);
+    }
+
     /** A text field with its label (TextFields.showTextField): typed keys edit value through onValueChange. */
     public static void textField(String label, String value, kotlin.jvm.functions.Function1 onValueChange, androidx.compose.ui.Modifier modifier, boolean readOnly, boolean isError,
             boolean enabled, boolean singleLine, Object placeholder, TextStyle style, Composer composer, int changed, int defaults) {

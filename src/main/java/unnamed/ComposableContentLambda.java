@@ -7,11 +7,92 @@ import java.util.concurrent.CancellationException;
  * One class carries many small lambda bodies. index, fixed at construction, selects the body. Any
  * index above 28 falls to the default branch.
  */
-public final class ComposableContentLambda implements TwoArgFunction {
+public final class ComposableContentLambda implements TwoArgFunction, TriFunction {
     public final int index;
+    // The six values the row-content kinds (29 and 30, run through the three-argument invoke) capture.
+    public final Object first, second, third, fourth, fifth, sixth;
 
     public ComposableContentLambda(int index) {
         this.index = index;
+        this.first = this.second = this.third = this.fourth = this.fifth = this.sixth = null;
+    }
+
+    /**
+     * Kind 29, the icon library's actions (IconLibraryContent case 0, in its actions row): Refresh
+     * (while no operation runs) and Remove tell onAction the pack and whether it goes (removing
+     * says which operation the progress line names), and Details shows or hides the pack's
+     * description.
+     */
+    public ComposableContentLambda(FlowProperty operation, HeaderController header, ValueListener onAction, IconPack iconPack,
+            MutableValueHolder removing, MutableValueHolder showDetails) {
+        this.index = 29;
+        this.first = operation;
+        this.second = header;
+        this.third = onAction;
+        this.fourth = iconPack;
+        this.fifth = removing;
+        this.sixth = showDetails;
+    }
+
+    /**
+     * Kind 30, the backup route list's heading action (IconLibraryContent case 4): Add opens the
+     * route editor on a new, empty route (no edited route), and Done leaves the list through onBack.
+     */
+    public ComposableContentLambda(MutableValueHolder editing, RouteInfoItem routeInfoItem, ValueListener listener, ListViewModel listViewModel,
+            Callback onBack, MutableValueHolder editedRoute) {
+        this.index = 30;
+        this.first = editing;
+        this.second = routeInfoItem;
+        this.third = listener;
+        this.fourth = listViewModel;
+        this.fifth = onBack;
+        this.sixth = editedRoute;
+    }
+
+    /** Kinds 29 and 30: row content (the row scope, the composer and the changed flags). */
+    @Override
+    public final Object invoke(Object scope, Object composerArg, Object changedArg) {
+        Composer composer = (Composer) composerArg;
+        int changed = (Integer) changedArg;
+        if (!composer.shouldExecute(changed & 1, (changed & 0x11) != 16)) {
+            composer.skipToGroupEnd();
+            return NoResult.INSTANCE;
+        }
+        if (index == 29) {
+            FlowProperty operation = (FlowProperty) first;
+            ValueListener onAction = (ValueListener) third;
+            IconPack iconPack = (IconPack) fourth;
+            MutableValueHolder removing = (MutableValueHolder) fifth;
+            MutableValueHolder showDetails = (MutableValueHolder) sixth;
+            boolean busy = ((TxStatus) operation.getValue()).a;
+            ActionButton.a(LocalizedStrings.stringResource("\u5237\u65b0\u56fe\u6807\u5e93", "Refresh icon library", composer), unit -> {
+                removing.setValue(Boolean.FALSE);
+                return onAction.invoke(iconPack, Boolean.FALSE);
+            }, RememberIconPainter.rememberPainter(EmptyModifier.INSTANCE, "icon-pack-refresh", null, composer, 54, 2), !busy, true, null, null, composer, 0, 96);
+            ActionButton.a(LocalizedStrings.stringResource("\u79fb\u9664\u56fe\u6807\u5e93", "Remove icon library", composer), unit -> {
+                removing.setValue(Boolean.TRUE);
+                return onAction.invoke(iconPack, Boolean.TRUE);
+            }, RememberIconPainter.rememberPainter(EmptyModifier.INSTANCE, "icon-pack-remove", null, composer, 54, 2), !busy, false, null, null, composer, 0, 96);
+            ActionButton.a(LocalizedStrings.stringResource("\u8be6\u60c5", "Details", composer), unit -> {
+                showDetails.setValue(!Boolean.TRUE.equals(showDetails.getValue()));
+                return NoResult.INSTANCE;
+            }, RememberIconPainter.rememberPainter(EmptyModifier.INSTANCE, "icon-pack-details", null, composer, 54, 2), true, false, null, null, composer, 0, 96);
+            if (Boolean.TRUE.equals(showDetails.getValue()) && iconPack.description != null) {
+                NoteTextKt.NoteText(iconPack.description, null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 0x1FFFE);
+            }
+        } else {
+            MutableValueHolder editing = (MutableValueHolder) first;
+            Callback onBack = (Callback) fifth;
+            MutableValueHolder editedRoute = (MutableValueHolder) sixth;
+            ActionButton.a(LocalizedStrings.stringResource("\u6dfb\u52a0", "Add", composer), unit -> {
+                editedRoute.setValue(null);
+                editing.setValue(new RouteInfo(java.util.UUID.randomUUID().toString(), "", "", 0, false, false, "", false));
+                return NoResult.INSTANCE;
+            }, RememberIconPainter.rememberPainter(EmptyModifier.INSTANCE, "route-add", null, composer, 54, 2), true, true, null, null, composer, 0, 96);
+            ActionButton.a(LocalizedStrings.stringResource("\u5b8c\u6210", "Done", composer), onBack,
+                    RememberIconPainter.rememberPainter(EmptyModifier.INSTANCE, "route-done", null, composer, 54, 2), true, false, null, null, composer, 0, 96);
+        }
+        return NoResult.INSTANCE;
     }
 
     @Override

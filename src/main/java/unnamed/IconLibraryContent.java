@@ -74,7 +74,7 @@ public final class IconLibraryContent implements TriFunction {
         this.capturedO = flowProperty2;
     }
 
-    public IconLibraryContent(final String keyPrefix, final ud2 control, final FetchPolicy fetchPolicy, final MutableValueHolder mutableValueHolder, final MutableValueHolder mutableValueHolder2, final ListState listState, final g11 scope, final ContentRepository contentRepository, final List list, final PersistentValueState persistentValueState, final MediaServerRepository mediaServerRepository) {
+    public IconLibraryContent(final String keyPrefix, final ud2 control, final FetchPolicy fetchPolicy, final MutableValueHolder mutableValueHolder, final MutableValueHolder mutableValueHolder2, final ListState listState, final g11 scope, final ListViewModel repository, final List list, final PersistentValueState persistentValueState, final FlagState flags) {
         // In case 2, mutableValueHolder must hold a String, because invoke casts its value both
         // when building the key and when choosing the label prefix.
         this.caseIndex = 2;
@@ -85,13 +85,13 @@ public final class IconLibraryContent implements TriFunction {
         this.stateRight = mutableValueHolder2;
         this.capturedT = listState;
         this.capturedN = scope;
-        this.capturedO = contentRepository;
+        this.capturedO = repository;
         this.capturedS = list;
         this.capturedU = persistentValueState;
-        this.capturedV = mediaServerRepository;
+        this.capturedV = flags;
     }
 
-    public IconLibraryContent(final RouteEntry route, final ud2 control, final RouteEntry editedRoute, final MutableValueHolder mutableValueHolder, final g11 scope, final ListViewModel listViewModel, final Callback callback, final RouteInfoItem routeInfoItem, final ValueListener callback2, final MutableValueHolder mutableValueHolder2, final ActiveRouteFilter activeRouteFilter) {
+    public IconLibraryContent(final RouteInfo route, final ud2 control, final RouteInfo editedRoute, final MutableValueHolder mutableValueHolder, final g11 scope, final ListViewModel listViewModel, final Callback callback, final RouteInfoItem routeInfoItem, final ValueListener callback2, final MutableValueHolder mutableValueHolder2, final ActiveRouteFilter activeRouteFilter) {
         this.caseIndex = 4;
         this.callbackHandle = route;
         this.capturedQ = control;
@@ -130,10 +130,10 @@ public final class IconLibraryContent implements TriFunction {
                 final FetchPolicy fetchPolicy = (FetchPolicy)capturedR;
                 final ListState listState = (ListState)capturedT;
                 final g11 scope = (g11)capturedN;
-                final ContentRepository repository = (ContentRepository)capturedO;
+                final ListViewModel repository = (ListViewModel)capturedO;
                 final List list = (List)capturedS;
                 final PersistentValueState persistentState = (PersistentValueState)capturedU;
-                final MediaServerRepository serverRepository = (MediaServerRepository)capturedV;
+                final FlagState flags = (FlagState)capturedV;
                 // The receiver, composer and flags arrive untyped and are cast per case. A
                 // receiver of the wrong type throws ClassCastException.
                 final lm0 columnScope = (lm0)receiver;
@@ -172,7 +172,7 @@ public final class IconLibraryContent implements TriFunction {
                         mode = ((SettingsState)settingsHolder.getValue()).listDisplay;
                         builder = new StringBuilder("view:");
                     }
-                    IconPainter.b(key, control, builder.append(mode).toString(), false, cm0.W(606024271, new SortMenuLambda(listState, columnScope, scope, repository, selectedKey, list, fetchPolicy, persistentState, serverRepository, settingsHolder), composer), composer, 24640, 8);
+                    RememberIconPainter.focusGroup(key, control, builder.append(mode).toString(), false, cm0.W(606024271, new SortMenuLambda(listState, columnScope, scope, repository, selectedKey, list, fetchPolicy, persistentState, flags, settingsHolder), composer), composer, 24640, 8);
                     return instance;
                 }
                 composer.X();
@@ -277,7 +277,7 @@ public final class IconLibraryContent implements TriFunction {
                             NoteTextKt.b(message, null, ((ThemeColors)composer.l(ThemeColorResolver.LocalThemeColors)).c(), 0L, 0L, null, 0L, 0, false, 0, 0, null, textStyle, composer, 0, 0, 65530);
                         }
                         composer.s(false);
-                        ReaderKt.d(cm0.W(-636348226, new DialogSlotLambda(playerFactory, title, callback, dialogState, 16), composer), composer, 6);
+                        SectionViews.actionsRow(cm0.W(-636348226, new DialogSlotLambda((HeaderController)playerFactory, title, callback, dialogState, 16), composer), composer, 6);
                         // The two s(true) calls pair with the two g0 calls above, and the s(false)
                         // pairs with the d0 at the top of this branch. Keep these counts in step
                         // when adding or removing a block.
@@ -329,16 +329,18 @@ public final class IconLibraryContent implements TriFunction {
                 return instance;
             }
             case 4: {
-                final RouteEntry route = (RouteEntry)callbackHandle;
+                final RouteInfo route = (RouteInfo)callbackHandle;
                 final ud2 control = (ud2)capturedQ;
-                final RouteEntry editedRoute = (RouteEntry)capturedR;
+                final RouteInfo editedRoute = (RouteInfo)capturedR;
                 final g11 scope = (g11)capturedS;
                 final ListViewModel listViewModel = (ListViewModel)capturedT;
                 final Callback callback = (Callback)capturedN;
                 final RouteInfoItem routeInfoItem = (RouteInfoItem)capturedO;
                 final ValueListener listener = (ValueListener)capturedU;
                 final ActiveRouteFilter routeFilter = (ActiveRouteFilter)capturedV;
-                final ContentRepository repository = (ContentRepository)receiver;
+                // The receiver is the resource form's route list state (its backup routes, kept in
+                // the form until the resource is saved).
+                final MutableValueHolder repository = (MutableValueHolder)receiver;
                 final bj2 composer = (bj2)composerArg;
                 int changed = (Integer)changedArg;
                 repository.getClass();
@@ -434,7 +436,7 @@ public final class IconLibraryContent implements TriFunction {
                     final MutableValueHolder removing = this.stateRight;
                     if (iconPack != null) {
                         composer2.d0(1755539073);
-                        ReaderKt.d(cm0.W(696074565, new ComposableContentLambda(flowProperty3, header, callback2, iconPack, removing, mutableValueHolder7), composer2), composer2, 6);
+                        SectionViews.actionsRow(cm0.W(696074565, new ComposableContentLambda(flowProperty3, header, callback2, iconPack, removing, mutableValueHolder7), composer2), composer2, 6);
                         composer2.s(false);
                     }
                     else {

@@ -34,6 +34,23 @@ public abstract class ListUtils2 extends ListUtils {
         return singletonList(element);
     }
 
+    /**
+     * The default extra slot of the app's dialogs (ScreenLambda2's install result dialog): the
+     * dialog's own body adds nothing (a singleton composable lambda, given the dialog scope).
+     */
+    public static final ComposableLambdaImpl defaultStyle = new ComposableLambdaImpl(-1519356204, false, (TriFunction) (scope, c, changed) -> {
+        Composer composer = (Composer) c;
+        if (!composer.shouldExecute((Integer) changed & 1, ((Integer) changed & 0x11) != 16)) {
+            composer.skipToGroupEnd();
+        }
+        return kotlin.Unit.INSTANCE;
+    });
+
+    /** The loading screen's modifier over a list already shown (ScreenLambda2's member list): all of the space modifier gives. */
+    public static Modifier2 loadingModifier(Composer composer, androidx.compose.ui.Modifier modifier) {
+        return IconSet.fillMax(modifier, 1.0F);
+    }
+
     /** The history entry of a search: the keyword itself. */
     public static List<String> splitKeywords(String keyword) {
         return singletonList(keyword);

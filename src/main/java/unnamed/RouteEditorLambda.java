@@ -15,7 +15,7 @@ public final class RouteEditorLambda implements hi2 {
     public final Object arg0, arg1, arg2, arg3, arg4, arg5, arg6;
     public final Supplier2 callback;
 
-    // stateIndex 0: forwards the captured values to ListUtils2.q
+    // stateIndex 0: forwards the captured values to ServerDetailPane.q (the screen it restarts)
     public RouteEditorLambda(ServerListViewModel viewModel, ListViewModel repository, MediaIdentity mediaIdentity, CoroutineScope2 scope, Supplier2 callback, hi2 coroutineFactory, hi2 switchFactory, List countryGroups, int unused) {
         // The trailing int parameter is never stored.
         this.stateIndex = 0;
@@ -64,7 +64,7 @@ public final class RouteEditorLambda implements hi2 {
                 // param2 is ignored here, so the flags passed on are always derived from the same
                 // constant.
                 int rawFlags = CommonUtilsKt.updateChangedFlags(4169);
-                ListUtils2.q(viewModel, repository, mediaIdentity, scope, callback, coroutineFactory, switchFactory, countryGroups, composer, rawFlags);
+                ServerDetailPane.q(viewModel, repository, mediaIdentity, scope, callback, coroutineFactory, switchFactory, countryGroups, composer, rawFlags);
                 return result;
             }
             default: {
