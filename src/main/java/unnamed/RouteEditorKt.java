@@ -18,7 +18,8 @@ public final class RouteEditorKt {
         composer.startRestartGroup(-1342605187);
         int dirty = changed | (composer.changedInstance(route) ? 4 : 2) | (composer.changed(editing) ? 256 : 128)
                 | (composer.changedInstance(onSave) ? 2048 : 1024) | (composer.changedInstance(onAction) ? 16384 : 8192);
-        if (composer.shouldExecute(dirty & 1, (dirty & 0x2493) != 0x2492)) {
+        // Skipped only when none of route, editing, onSave and onAction changed (their changed bits 4, 0x100, 0x800, 0x4000).
+        if (composer.shouldExecute(dirty & 1, (dirty & 0x4904) != 0)) {
             // The form's four states start from the route and are kept while the same route is edited.
             boolean routeChanged = composer.changedInstance(route);
             Object nameState = composer.rememberedValue();

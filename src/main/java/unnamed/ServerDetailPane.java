@@ -2,7 +2,7 @@ package unnamed;
 
 import java.util.List;
 
-/** A media item's detail pane (ServerListViewModel's screen). */
+/** The media detail pane of ServerListViewModel (the screen RouteEditorLambda kind 0 restarts). */
 public final class ServerDetailPane {
     private ServerDetailPane() {
     }
@@ -18,9 +18,8 @@ public final class ServerDetailPane {
     public static final void q(ServerListViewModel viewModel, ListViewModel repository, MediaIdentity mediaIdentity, CoroutineScope2 scope,
             Supplier2 onBack, hi2 onAction, hi2 onSelect, List groups, bj2 composer, int changed) {
         composer.startRestartGroup(-1011547362);
-        int dirty = changed | (composer.changedInstance(viewModel) ? 4 : 2) | (composer.changedInstance(mediaIdentity) ? 256 : 128)
-                | (composer.changedInstance(groups) ? 0x800000 : 0x400000);
-        if (composer.shouldExecute(dirty & 1, (dirty & 0x400183) != 0x400082)) {
+        // The pane's content captures every argument, so it is composed again on each restart.
+        if (composer.shouldExecute(changed & 1, true)) {
             EffectsKt.launchedEffect(viewModel, mediaIdentity, (kotlin.jvm.functions.Function2) (coroutineScope, continuation) -> {
                 viewModel.selectMedia(mediaIdentity);
                 return kotlin.Unit.INSTANCE;
