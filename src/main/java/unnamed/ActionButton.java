@@ -35,6 +35,12 @@ public final class ActionButton {
         composer.endReplaceGroup();
     }
 
+    /** UiComponents.showHeading (a page or dialog with its heading row and back action) under the name the settings pages call it. */
+    public static void showHeading(String title, Supplier2 onBack, Modifier2 modifier, TriFunction icon, float height,
+            ComposableContent content, Composer composer, int changed, int defaults) {
+        UiComponents.showHeading(title, onBack, modifier, icon, height, content, composer, changed, defaults);
+    }
+
     /** show under the name the settings pages call it. */
     public static void button(String label, Function0 onClick, androidx.compose.ui.Modifier modifier, boolean enabled, boolean primary,
             Object icon, Object style, androidx.compose.runtime.Composer c, int changed, int defaults) {

@@ -281,10 +281,10 @@ public final class ComposeLambda4 implements ComposableFunction3 {
                     ParamInfo param = (ParamInfo) captureP;
                     List options = (List) captureL;
                     String selectedId = (String) captureQ;
-                    MutableValue valueState = (MutableValue) captureM;
+                    d94 valueState = (d94) captureM;
                     OptionHandler handler = (OptionHandler) captureR;
-                    CoroutineScope2 coroutineScope = (CoroutineScope2) captureN;
-                    PersistentValueState repository = (PersistentValueState) captureS;
+                    g11 coroutineScope = (g11) captureN;
+                    qe2 repository = (qe2) captureS;
                     ColumnLayoutScope column = (ColumnLayoutScope) scope;
                     ComposerState composer = (ComposerState) composerArg;
                     int changed = (Integer) changedArg;
@@ -343,11 +343,11 @@ public final class ComposeLambda4 implements ComposableFunction3 {
                     ColumnLayoutScope column = (ColumnLayoutScope) captureO;
                     List options = (List) captureL;
                     ParamInfo param = (ParamInfo) captureP;
-                    MutableValue valueState = (MutableValue) captureM;
+                    d94 valueState = (d94) captureM;
                     String selectedId = (String) captureQ;
                     OptionHandler handler = (OptionHandler) captureR;
-                    CoroutineScope2 coroutineScope = (CoroutineScope2) captureN;
-                    PersistentValueState repository = (PersistentValueState) captureS;
+                    g11 coroutineScope = (g11) captureN;
+                    qe2 repository = (qe2) captureS;
                     PersistentValueState content = (PersistentValueState) scope;
                     ComposerState composer = (ComposerState) composerArg;
                     int changed = (Integer) changedArg;
@@ -355,7 +355,7 @@ public final class ComposeLambda4 implements ComposableFunction3 {
                     if (composer.shouldRun(changed & 1, (changed & 0x11) != 16)) {
                         ScrollableContainer.column(ColumnLayoutScope.fill(column, base), null,
                                 CoroutineUtils.composableLambda(124172768, new SettingsPanelContent(options, param,
-                                        (d94) valueState, selectedId, handler, (g11) coroutineScope, repository), composer),
+                                        valueState, selectedId, handler, coroutineScope, repository), composer),
                                 composer, 384, 2);
                     } else {
                         composer.skipToGroupEnd();
@@ -937,12 +937,12 @@ public final class ComposeLambda4 implements ComposableFunction3 {
                 {
                     ListScope listScope = (ListScope) captureO;
                     SubtitleSection section = (SubtitleSection) captureL;
-                    MutableValue valueState = (MutableValue) captureM;
+                    d94 valueState = (d94) captureM;
                     SettingsBundle bundle = (SettingsBundle) captureP;
-                    MutableValue dialogState = (MutableValue) captureQ;
+                    d94 dialogState = (d94) captureQ;
                     MessageHost messages = (MessageHost) captureN;
                     FocusHandle focus = (FocusHandle) captureR;
-                    FlowProperty settings = (FlowProperty) captureS;
+                    nd6 settings = (nd6) captureS;
                     ColumnLayoutScope column = (ColumnLayoutScope) scope;
                     ComposerState composer = (ComposerState) composerArg;
                     int changed = (Integer) changedArg;
@@ -953,8 +953,8 @@ public final class ComposeLambda4 implements ComposableFunction3 {
                     }
                     if (composer.shouldRun(changed & 1, (changed & 0x13) != 18)) {
                         DialogLayout.body(ColumnLayoutScope.fill(column, base), listScope,
-                                CoroutineUtils.composableLambda(231370787, new SettingsPanelContent(section, (d94) valueState, bundle,
-                                        (d94) dialogState, messages, focus, (nd6) settings), composer),
+                                CoroutineUtils.composableLambda(231370787, new SettingsPanelContent(section, valueState, bundle,
+                                        dialogState, messages, focus, settings), composer),
                                 composer, 384, 0);
                     } else {
                         composer.skipToGroupEnd();
@@ -1035,9 +1035,10 @@ public final class ComposeLambda4 implements ComposableFunction3 {
 
     /**
      * stateIndex 15 has no case label, so an instance built here always runs the default branch.
+     * focus is the page's focus scope (a PageFocusScope: the focus registry with the page's coroutine scope).
      */
-    public ComposeLambda4(ListScope listScope, SubtitleSection section, MutableValue valueState, SettingsBundle bundle,
-            MutableValue dialogState, MessageHost messages, FocusHandle focus, FlowProperty settings) {
+    public ComposeLambda4(ListScope listScope, SubtitleSection section, d94 valueState, SettingsBundle bundle,
+            d94 dialogState, MessageHost messages, CoroutineScope2 focus, nd6 settings) {
         stateIndex = 15;
         this.captureO = listScope;
         this.captureL = section;
@@ -1106,8 +1107,8 @@ public final class ComposeLambda4 implements ComposableFunction3 {
     /**
      * Case 2 layout, with the options list in captureL and the selected id in captureQ.
      */
-    public ComposeLambda4(String componentId, ParamInfo param, List options, String selectedId, MutableValue valueState,
-            OptionHandler handler, CoroutineScope2 coroutineScope, PersistentValueState repository) {
+    public ComposeLambda4(String componentId, ParamInfo param, List options, String selectedId, d94 valueState,
+            OptionHandler handler, g11 coroutineScope, qe2 repository) {
         stateIndex = 2;
         this.captureO = componentId;
         this.captureP = param;

@@ -32,7 +32,7 @@ public final class ContentLambda implements ii2 {
     /**
      * Kind 2: a choice list above a Close button. flag is passed on to the choice list.
      */
-    public ContentLambda(lm0 column, rh2 onClose, ArrayList choices, Selection selection, th2 onSelect, boolean flag) {
+    public ContentLambda(lm0 column, rh2 onClose, ArrayList choices, MediaVersion selection, th2 onSelect, boolean flag) {
         kind = 2;
         this.first = column;
         this.second = onClose;
@@ -258,10 +258,10 @@ public final class ContentLambda implements ii2 {
                 {
                     // Kind 1, one continue-watching item: a title, optional details, a remove
                     // action, an error and a per-source list.
-                    WatchItem item = (WatchItem) first;
+                    MediaItem item = (MediaItem) first;
                     ContinueWatchingActions actions = (ContinueWatchingActions) second;
                     th2 onOpen = (th2) third;
-                    ContinueWatchingState state = (ContinueWatchingState) fourth;
+                    ContinueWatchingItemState state = (ContinueWatchingItemState) fourth;
                     th2 onRemove = (th2) fifth;
                     lm0 scope = (lm0) arg1;
                     bj2 composer = (bj2) arg2;
@@ -352,9 +352,9 @@ public final class ContentLambda implements ii2 {
                                     null, style, composer, 0, 0, 65530);
                             // One row per source entry. Each focus tag is built from the entry's
                             // encoded key, so entries with equal keys share a tag.
-                            for (SourceEntry entry : (List<SourceEntry>) sources) {
-                                SourceItem source = entry.source;
-                                WatchItem entryItem = entry.item;
+                            for (ContinueWatchingSource entry : (List<ContinueWatchingSource>) sources) {
+                                MediaServerResource source = entry.source;
+                                MediaItem entryItem = entry.item;
                                 String sourceName = source.name;
                                 boolean pickChanged = composer.j(actions) | composer.h(onOpen) | composer.j(entry);
                                 Object pickAction = composer.P();
@@ -364,28 +364,28 @@ public final class ContentLambda implements ii2 {
                                 }
                                 rh2 onPick = (rh2) pickAction;
                                 t34 entryModifier = FocusTags.tag(g86.a,
-                                        "source:".concat(KeyCodec.encode(entryItem.key)), null, composer, 6, 2);
+                                        "source:".concat(AppUtils2.buildCacheKey(entryItem.identity)), null, composer, 6, 2);
                                 Integer season;
                                 Integer episode;
                                 String episodeLabel;
                                 // An episode label appears only for episodic types with both
                                 // season and episode set. For example, season 2, episode 5 gives
                                 // "S2:E5".
-                                if (EpisodicTypes.TYPES.contains(entryItem.key.type)
-                                        && (season = entryItem.season) != null
-                                        && (episode = entryItem.episode) != null) {
+                                if (ContentCards.seriesLikeKinds.contains(entryItem.identity.kind)
+                                        && (season = entryItem.seasonNumber) != null
+                                        && (episode = entryItem.episodeNumber) != null) {
                                     episodeLabel = "S" + season + ":E" + episode;
                                 } else {
                                     episodeLabel = null;
                                 }
-                                long duration = entryItem.duration;
+                                long duration = entryItem.durationMs;
                                 long position;
                                 Number minutesLeft;
                                 // Times are in milliseconds, with 60000 per minute, and are used
                                 // only when 0 < position < duration. Example: duration 3,600,000
                                 // and position 3,000,001 leave 599,999, giving (599,999 + 59,999)
                                 // / 60,000 = 10.
-                                if (duration > 0L && (position = entryItem.position) > 0L && duration > position) {
+                                if (duration > 0L && (position = entryItem.positionMs) > 0L && duration > position) {
                                     // Remaining time rounded up to whole minutes.
                                     minutesLeft = (duration - position + 59999L) / 60000L;
                                 } else {
@@ -429,7 +429,7 @@ public final class ContentLambda implements ii2 {
                     lm0 column = (lm0) first;
                     rh2 onClose = (rh2) second;
                     ArrayList choices = (ArrayList) third;
-                    Selection selection = (Selection) fourth;
+                    MediaVersion selection = (MediaVersion) fourth;
                     th2 onSelect = (th2) fifth;
                     qe2 row = (qe2) arg1;
                     bj2 composer = (bj2) arg2;
@@ -570,7 +570,7 @@ public final class ContentLambda implements ii2 {
         }
     }
 
-    public ContentLambda(WatchItem item, boolean flag, ContinueWatchingActions actions, th2 onOpen, ContinueWatchingState state, th2 onRemove) {
+    public ContentLambda(MediaItem item, boolean flag, ContinueWatchingActions actions, th2 onOpen, ContinueWatchingItemState state, th2 onRemove) {
         kind = 1;
         this.first = item;
         this.flag = flag;

@@ -7,8 +7,9 @@ public final class DialogActionTask implements Supplier2 {
 
     public final int index;
     public final MutableValueHolder pending;
-    public final TaskScope scope;
-    public final PersistentValueState request;
+    public final CoroutineScope scope;
+    /** The focus registry the item is focused through once the dialog closes. */
+    public final qe2 request;
 
     @Override
     public final Object invoke() {
@@ -16,11 +17,11 @@ public final class DialogActionTask implements Supplier2 {
             case 0:
                 // Only case 0 clears pending to null. All other cases set it to false.
                 this.pending.setValue(null);
-                UiHelpers.launchPlay(this.scope, request, "source");
+                focus("source");
                 return UnitResult.INSTANCE;
             case 1:
                 this.pending.setValue(Boolean.FALSE);
-                UiHelpers.launchCommand(this.scope, request, "restore");
+                focus("restore");
                 return UnitResult.INSTANCE;
             case 2:
                 this.pending.setValue(Boolean.FALSE);
@@ -47,16 +48,25 @@ public final class DialogActionTask implements Supplier2 {
             case 7:
                 this.pending.setValue(Boolean.FALSE);
                 // Cases 7 and 8 differ only in the string passed.
-                UiHelpers.launchPlay(this.scope, request, "phone");
+                focus("phone");
                 return UnitResult.INSTANCE;
             case 8:
                 this.pending.setValue(Boolean.FALSE);
-                UiHelpers.launchPlay(this.scope, request, "type");
+                focus("type");
                 return UnitResult.INSTANCE;
             default:
                 this.pending.setValue(Boolean.FALSE);
                 MediaDetailsKt.launchAsyncDefault(this.scope, null, null, new SettingsPurgeAction(request, null, 13), 3);
                 return UnitResult.INSTANCE;
+        }
+    }
+
+    /** Focuses the item tagged key: a PersistentValueState keeps the key for later when no such item is shown yet. */
+    private void focus(String key) {
+        if (request instanceof PersistentValueState) {
+            UiHelpers.launchPlay(this.scope, (PersistentValueState) request, key);
+        } else {
+            UiHelpers.launchPlay(this.scope, request, key);
         }
     }
 
@@ -76,5 +86,13 @@ public final class DialogActionTask implements Supplier2 {
         this.pending = mutableState;
         this.scope = coroutineScope;
         this.request = persistentValueState;
+    }
+
+    /** The component entry editor's form (SettingsPageContent): its selection state, composition scope and focus registry. */
+    public DialogActionTask(MutableValueHolder mutableState, CoroutineScope coroutineScope, qe2 registry, int i) {
+        this.index = i;
+        this.pending = mutableState;
+        this.scope = coroutineScope;
+        this.request = registry;
     }
 }

@@ -1281,7 +1281,7 @@ public final class SettingsPageContent implements ii2 {
                         // The section title is resolved from the section's own labelKey and
                         // valueKey, so a new SubtitleSection constant needs both set.
                         String itemTitle = LocalizedStrings.stringResource(errorState.labelKey, errorState.valueKey, composer);
-                        ComposeHelpers2.TitledSection(itemTitle, cacheState,
+                        ComposeHelpers2.TitledSheet(itemTitle, cacheState,
                                 cm0.W(775447742, new ComposeLambda4(route, errorState, this.settingsState, valueState, settingsState, viewModel, pageScope, uiState), composer),
                                 composer, 0x180);
                         composer.s(false);
@@ -1553,11 +1553,13 @@ public final class SettingsPageContent implements ii2 {
                                     1);
                             composer2.n0(launchPlaybackDialog);
                         }
-                        PairFactory.CustomImageUrlInput(
-                                connectionViewModel,
+                        // The icon input of the resource (IconPackHelpersKt's, as the component icon settings show it):
+                        // its view model is the icon editing one and its focus the page's focus scope.
+                        IconPackHelpersKt.CustomImageUrlInput(
+                                (HeaderController) category,
                                 selectedConnectionId,
                                 connectionActionDialog,
-                                playerScope,
+                                (FocusHandle) playerScope,
                                 playbackParams,
                                 (th2) launchPlaybackDialog,
                                 composer2,
