@@ -33,7 +33,7 @@ public final class ChoiceListLambda implements ii2 {
                 String label = version.name == null || mf6.d0(version.name) ? version.id : version.name;
                 SettingsItemKt.selectableItem(label, version.id.equals(selectedId), () -> onSelect.a(version),
                         FocusTags.tag(q34.b, "video:".concat(version.id), null, composer, 6, 2),
-                        AppUtils2Kt.buildDetailLine(version), false, flag, null, composer, 0, 0x80);
+                        AppUtils2Kt.buildDetailLine(version), false, flag, null, composer, 0, 160);
                 composer.s(false);
             }
             if (versions.isEmpty()) {
