@@ -8,11 +8,6 @@ public final class ContinueWatchingActions {
     /** The item the dialog is open for; null while it is closed. */
     public final SnapshotMutableState item = new SnapshotMutableState(null, Clock.STRUCTURAL);
 
-    /** Opens the dialog for item. */
-    public void open(MediaItem item) {
-        this.item.setValue(item);
-    }
-
     /** The item the dialog is open for, or null. */
     public MediaItem current() {
         return (MediaItem) item.getValue();

@@ -17,9 +17,4 @@ public final class ContinueWatchingItemState {
         this.sources = sources;
         this.error = error;
     }
-
-    /** The dialog's Cancel/Close label reads this (OverlayContentLambda kind 1): a removal runs. */
-    public boolean getPending() {
-        return removing;
-    }
 }
