@@ -80,7 +80,8 @@ public abstract class ActiveJob extends CancellableJob implements AnyContinuatio
      * lambdas are created and resumed here; any other block goes through the served CoroutineStart, shown the app's types.
      */
     public final void start(CoroutineStart start, Object receiver, kotlin.jvm.functions.Function2 block) {
-        if (block instanceof SuspendLambda && start != CoroutineStart.LAZY) {
+        // A SuspendEffect is run through its invoke (it creates no frame of its own).
+        if (block instanceof SuspendLambda && !(block instanceof SuspendEffect) && start != CoroutineStart.LAZY) {
             ContinuationBase frame = (ContinuationBase) ((SuspendLambda) block).create(this, receiver);
             if (start == CoroutineStart.UNDISPATCHED) {
                 frame.resumeRaw(kotlin.Unit.INSTANCE);

@@ -3,4 +3,11 @@
 package unnamed;
 
 public interface d94 extends androidx.compose.runtime.MutableState, MutableValueHolder, FlowSource, nd6 {
+    // Declared here so that Kotlin callers set the value through this interface: with the State supertypes only, kotlinc calls
+    // an accessor (access$setValue) that no Java interface has.
+    @Override
+    Object getValue();
+
+    @Override
+    void setValue(Object value);
 }

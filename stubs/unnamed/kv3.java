@@ -329,8 +329,18 @@ public class kv3 {
 
     /** The view model's coroutine scope (viewModelScope), under the app's scope name. */
     public static xj0 e0(androidx.lifecycle.ViewModel viewModel) {
+        // The scope is the one the served viewModelScope makes, but with its supervisor job an own one (oi6), which
+        // passes for every name the app gives a job; made on the first call, it is closed with the view model.
+        if (viewModel.getCloseable(VIEW_MODEL_SCOPE_KEY) == null) {
+            kotlin.coroutines.CoroutineContext served = androidx.lifecycle.viewmodel.internal.CloseableCoroutineScopeKt
+                    .createViewModelScope().getCoroutineContext();
+            viewModel.addCloseable(VIEW_MODEL_SCOPE_KEY, new androidx.lifecycle.viewmodel.internal.CloseableCoroutineScope(
+                    served.minusKey(kotlinx.coroutines.Job.Key).plus(new oi6(null))));
+        }
         return new xj0(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel).getCoroutineContext());
     }
+
+    private static final String VIEW_MODEL_SCOPE_KEY = "androidx.lifecycle.viewmodel.internal.ViewModelCoroutineScope.JOB_KEY";
 
     /** joinAll(jobs) for a compiled body that hands its own continuation (typed Object so that Kotlin callers see no suspend function). */
     public static Object f0(java.util.Collection jobs, Object continuation) {

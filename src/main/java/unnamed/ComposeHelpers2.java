@@ -905,7 +905,7 @@ public abstract class ComposeHelpers2 {
             // When viewModel's slot already holds 4 (changed), the short-circuit skips the extra
             // changedInstance call.
             int viewModelBits = dirty & 0xe;
-            boolean disposeChanged = selectedChanged | (viewModelBits == 4 || composer.changedInstance(viewModel));
+            boolean disposeChanged = selectedChanged | (viewModelBits == 4 | composer.changedInstance(viewModel));
             Object selectionDisposer = composer.rememberedValue();
             if (disposeChanged || selectionDisposer == empty) {
                 selectionDisposer = new SelectionDisposable(17, selected, viewModel);
@@ -922,7 +922,7 @@ public abstract class ComposeHelpers2 {
             Boolean activeKey = active;
             // The resume effect is rebuilt when viewModel, selected or active changes, and
             // launched with the selected id and active as keys.
-            boolean resumeChanged = (viewModelBits == 4 || composer.changedInstance(viewModel)) | composer.changedInstance(selected)
+            boolean resumeChanged = (viewModelBits == 4 | composer.changedInstance(viewModel)) | composer.changedInstance(selected)
                     | composer.changed(active);
             Object resumeEffect = composer.rememberedValue();
             if (resumeChanged || resumeEffect == empty) {
@@ -930,7 +930,7 @@ public abstract class ComposeHelpers2 {
                 composer.updateRememberedValue(resumeEffect);
             }
             Effects.launchedEffect(effectKey, activeKey, (Function2) resumeEffect, composer);
-            boolean viewModelChanged = viewModelBits == 4 || composer.changedInstance(viewModel);
+            boolean viewModelChanged = viewModelBits == 4 | composer.changedInstance(viewModel);
             Object viewModelDisposer = composer.rememberedValue();
             if (viewModelChanged || viewModelDisposer == empty) {
                 viewModelDisposer = new FunctionAdapter(4, viewModel);

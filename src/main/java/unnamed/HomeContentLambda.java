@@ -8,7 +8,7 @@ import java.util.List;
  * drawn by renderRow with the screen's callbacks; while the first load runs with no row yet, a
  * placeholder row. The first row takes focus at first, until the user moves it.
  */
-public final class HomeContentLambda implements kotlin.jvm.functions.Function2 {
+public final class HomeContentLambda implements SuspendFunction2 {
     private final CoroutineScope2 uiState;
     private final MutableValueHolder focusTargetState;
     private final MutableValueHolder state;
@@ -112,7 +112,8 @@ public final class HomeContentLambda implements kotlin.jvm.functions.Function2 {
         HomeState home = (HomeState) homeStateRef.getValue();
         List rows = (List) visibleRowsState.getValue();
         pd3 listState = SchedulerFactory.rememberState(0, composer, 3);
-        LazyListLayout.LazyList(null, listState, 0f, 0f, 0f, 0f, false, true, 0f, null, scope1 -> {
+        // The list is what fadeTimer focuses: the home content, when the hero has nothing to show.
+        LazyListLayout.LazyList(FocusModifiers.focusRequester(DefaultModifier.instance, fadeTimer), listState, 0f, 0f, 0f, 0f, false, true, 0f, null, scope1 -> {
             LazyListScope list = (LazyListScope) scope1;
             if (showHero) {
                 list.item("hero", null, (kotlin.jvm.functions.Function3) (itemScope, inner, innerChanged) -> {

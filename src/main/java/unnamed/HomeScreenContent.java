@@ -814,7 +814,7 @@ public abstract class HomeScreenContent {
             // 4 in the first slot means vm changed. The effect itself restarts only when the
             // source key changes.
             boolean loadChanged = composer.changed(state) | composer.changedInstance(context) | composer.changed(navigator)
-                    | ((dirty & 0xe) == 4 || composer.changedInstance(vm));
+                    | ((dirty & 0xe) == 4 | composer.changedInstance(vm));
             Object loadEffect = composer.rememberedValue();
             if (loadChanged || loadEffect == empty) {
                 HomeLoadEffect effect = new HomeLoadEffect(context, navigator, state, vm, null);

@@ -23,7 +23,7 @@ public final class KeyHandler implements Callback {
     @Override
     public Object invoke(Object keyEvent) {
         if (kind == 5) {
-            android.view.KeyEvent event = keyEvent instanceof Event ? ((Event) keyEvent).nativeEvent : (android.view.KeyEvent) keyEvent;
+            android.view.KeyEvent event = keyEvent instanceof KeyEventHolder ? ((KeyEventHolder) keyEvent).nativeKeyEvent : (android.view.KeyEvent) keyEvent;
             if (event.getKeyCode() != android.view.KeyEvent.KEYCODE_BACK && keyEventState.getValue() != null) {
                 keyEventState.setValue(null);
             }

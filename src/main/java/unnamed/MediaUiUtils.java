@@ -440,7 +440,7 @@ public abstract class MediaUiUtils {
             int scopeBits = dirty & 0xe;
             // The effect block is rebuilt when scope's slot reads "different" or scope is no
             // longer the same instance, so it never holds a stale scope.
-            int scopeChanged = scopeBits != 4 && !composer.changedInstance(scope) ? 0 : 1;
+            int scopeChanged = scopeBits != 4 & !composer.changedInstance(scope) ? 0 : 1;
             Object it4 = composer.rememberedValue();
             if (scopeChanged != 0 || it4 == empty) {
                 it4 = new BadgeEffectUpdate(scope, badgeImportExpanded, null, 0);
@@ -449,7 +449,7 @@ public abstract class MediaUiUtils {
             // Restarts whenever the selected badge record, the state revision or the expanded flag
             // changes.
             EffectsKt.launchedEffect3(selectedRecord, revision, expanded, (SuspendFunction2) it4, composer);
-            int scopeChanged2 = scopeBits != 4 && !composer.changedInstance(scope) ? 0 : 1;
+            int scopeChanged2 = scopeBits != 4 & !composer.changedInstance(scope) ? 0 : 1;
             Object it5 = composer.rememberedValue();
             if (scopeChanged2 != 0 || it5 == empty) {
                 it5 = new BadgeImportDisposer(scope, 1);

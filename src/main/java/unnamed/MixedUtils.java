@@ -1015,7 +1015,7 @@ public abstract class MixedUtils implements IntMapper {
             Profile selectedProfile = (Profile) candidate;
             ReadableValue sourceEntries = FlowStates.collectState(app.extensionModule.registry.entries, composer, 0);
             int appBits = dirty & 0x70;
-            int appChanged = appBits != 32 && !composer.changed(app) ? 0 : 1;
+            int appChanged = appBits != 32 & !composer.changed(app) ? 0 : 1;
             Object layoutFlowSlot = composer.nextSlot();
             if (appChanged != 0 || layoutFlowSlot == empty) {
                 SettingsStore store = (SettingsStore) settingsModule.store;
@@ -1192,7 +1192,7 @@ public abstract class MixedUtils implements IntMapper {
                 composer.updateValue(setHomeFocusSlot);
             }
             Callback setHomeFocusTarget = (Callback) setHomeFocusSlot;
-            boolean contextChanged = (appBits == 32 || composer.changed(app)) | composer.changed(context);
+            boolean contextChanged = (appBits == 32 | composer.changed(app)) | composer.changed(context);
             Object contextActionSlot = composer.nextSlot();
             if (contextChanged || contextActionSlot == empty) {
                 contextActionSlot = new AppContextAction(app, context, 1);
@@ -1321,7 +1321,7 @@ public abstract class MixedUtils implements IntMapper {
             SearchRequest request = (SearchRequest) pendingSearch.getValue();
             Long requestTime = request != null ? Long.valueOf(request.timestamp) : null;
             boolean searchChanged = composer.changed(pendingSearch) | composer.changedInstance(searchViewModel)
-                    | (appBits == 32 || composer.changedInstance(app)) | composer.changed(selectedTab)
+                    | (appBits == 32 | composer.changedInstance(app)) | composer.changed(selectedTab)
                     | composer.changed(displayedTab) | composer.changed(contentFocused);
             Object searchEffectSlot = composer.nextSlot();
             if (searchChanged || searchEffectSlot == empty) {

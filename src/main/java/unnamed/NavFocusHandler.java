@@ -23,7 +23,7 @@ public final class NavFocusHandler implements Callback {
 
     @Override
     public Object invoke(Object obj) {
-        KeyEvent event = obj instanceof Event ? ((Event) obj).nativeEvent : (KeyEvent) obj;
+        KeyEvent event = obj instanceof KeyEventHolder ? ((KeyEventHolder) obj).nativeKeyEvent : (KeyEvent) obj;
         int code = event.getKeyCode();
         boolean confirm = code == KeyEvent.KEYCODE_DPAD_CENTER || code == KeyEvent.KEYCODE_ENTER;
         if (screenActive && confirm && event.getAction() == KeyEvent.ACTION_UP && selectedTab == displayedTab) {

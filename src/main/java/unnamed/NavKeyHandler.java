@@ -22,7 +22,7 @@ public final class NavKeyHandler implements Callback {
 
     @Override
     public Object invoke(Object obj) {
-        KeyEvent event = obj instanceof Event ? ((Event) obj).nativeEvent : (KeyEvent) obj;
+        KeyEvent event = obj instanceof KeyEventHolder ? ((KeyEventHolder) obj).nativeKeyEvent : (KeyEvent) obj;
         if (!screenActive || event.getAction() != KeyEvent.ACTION_DOWN) {
             return Boolean.FALSE;
         }

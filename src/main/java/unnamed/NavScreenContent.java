@@ -41,8 +41,12 @@ public final class NavScreenContent implements TriFunction {
             composer.updateRememberedValue(actions);
         }
         Actions home = (Actions) actions;
-        MixedUtils.MainScreen((NavEntry) entry, container, home.exit, home.profile, home.settings, home.openItem,
-                home.openCategory, home.openSource, home.playItem, composer, 0);
+        // The home pages open an item's details through HomeLocals.openDetails, which the route provides.
+        LocalProviders.provide(HomeLocals.openDetails.provides(home.openDetails), (Function2) (c, ch) -> {
+            MixedUtils.MainScreen((NavEntry) entry, container, home.exit, home.profile, home.settings, home.openItem,
+                    home.openCategory, home.openSource, home.playItem, (UiComposer) c, 0);
+            return Unit.INSTANCE;
+        }, composer, 0);
         composer.endReplaceGroup();
         return Unit.INSTANCE;
     }
@@ -56,6 +60,7 @@ public final class NavScreenContent implements TriFunction {
         final Callback openCategory;
         final Callback openSource;
         final SuspendBlock playItem;
+        final Callback openDetails;
 
         Actions(NavigationController navController) {
             this.exit = () -> {
@@ -70,8 +75,10 @@ public final class NavScreenContent implements TriFunction {
             this.openCategory = category -> go(navController, LibraryRoute.INSTANCE);
             this.openSource = row -> go(navController, SourcesRoute.INSTANCE);
             // An item opens its show page (as the home rows' own open does, ActionLambda kind 11).
-            this.openItem = new RouteBlock(navController, 0);
+            RouteBlock open = new RouteBlock(navController, 0);
+            this.openItem = open;
             this.playItem = new RouteBlock(navController, 1);
+            this.openDetails = item -> open.invoke(item, null);
         }
     }
 

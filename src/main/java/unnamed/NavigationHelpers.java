@@ -18,8 +18,10 @@ public final class NavigationHelpers {
     /** A remembered action that gives focus back to the screen's view when it lost it. */
     public static Producer rememberFocusReset(Composer composer) {
         View view = (View) composer.consume(AndroidLocals.LOCAL_VIEW);
+        // The key's slot comes first, read on every pass, so that the slots keep their places.
+        boolean viewChanged = composer.changed(view);
         Object remembered = composer.rememberedValue();
-        if (remembered == ComposerEmptyValue.EMPTY || composer.changed(view)) {
+        if (viewChanged || remembered == ComposerEmptyValue.EMPTY) {
             remembered = (Producer) () -> {
                 if (view != null && !view.hasFocus()) {
                     view.requestFocus();

@@ -150,7 +150,7 @@ public abstract class PagedListUi {
             Callback callback = (Callback) $composer.consume(UpdateDialogs.themeOne);
             // The load effect is rebuilt when vm or baseRequest changes, and runEffect is keyed on
             // baseRequest, so a new request restarts it.
-            boolean $invalid$iv = (($dirty & 0xe) == 4 || $composer.changedInstance(vm)) | $composer.changedInstance(baseRequest);
+            boolean $invalid$iv = (($dirty & 0xe) == 4 | $composer.changedInstance(vm)) | $composer.changedInstance(baseRequest);
             Object $rememberedValue$iv = $composer.rememberedValue();
             if ($invalid$iv || $rememberedValue$iv == ComposerEmptyValue.empty) {
                 $rememberedValue$iv = new SuspendActionLambda2(vm, baseRequest, null, 1);
@@ -428,7 +428,7 @@ public abstract class PagedListUi {
 
             // The effect instance is rebuilt when the position flag holder, the rendered state or
             // vm changes.
-            $invalid$iv = $composer.changed(updateTargetPosition) | $composer.changedInstance(renderedListState) | (($dirty & 0xe) == 4 || $composer.changedInstance(vm));
+            $invalid$iv = $composer.changed(updateTargetPosition) | $composer.changedInstance(renderedListState) | (($dirty & 0xe) == 4 | $composer.changedInstance(vm));
             $rememberedValue$iv = $composer.rememberedValue();
             if ($invalid$iv || $rememberedValue$iv == ComposerEmptyValue.empty) {
                 $rememberedValue$iv = new TargetPositionEffect(renderedListState, vm, updateTargetPosition, null, 1);
@@ -618,8 +618,8 @@ public abstract class PagedListUi {
                     $composer.endGroup(false);
                 }
 
-                boolean $invalid$iv2 = ($dirty & 0xe) == 4 || $composer.changedInstance(state);
-                $invalid$iv2 |= ($dirty & 0x70) == 32 || $composer.changedInstance(vm);
+                boolean $invalid$iv2 = ($dirty & 0xe) == 4 | $composer.changedInstance(state);
+                $invalid$iv2 |= ($dirty & 0x70) == 32 | $composer.changedInstance(vm);
                 Object $rememberedValue$iv2 = $composer.rememberedValue();
 
                 // The click handler is rebuilt when state or vm changes, so it never acts on a

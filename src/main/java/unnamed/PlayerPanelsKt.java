@@ -350,7 +350,7 @@ public abstract class PlayerPanelsKt {
                 composer.startMovableGroup(-778323701, language.code);
                 String label = language.label;
                 boolean selected = live != 0 && Intrinsics.areEqual(state.aiLanguage, language);
-                boolean invalid = ((dirty & 0xe) == 4 || composer.changedInstance(controller))
+                boolean invalid = ((dirty & 0xe) == 4 | composer.changedInstance(controller))
                         | composer.changedInstance(language) | (dirty & 0x380) == 256;
                 Object action = composer.rememberedValue();
                 if (invalid || action == pt0.a) {
@@ -438,7 +438,7 @@ public abstract class PlayerPanelsKt {
                 boolean selected = mode == current;
                 // The action captures the mode, so it is rebuilt when the ordinal changes as well
                 // as the controller or onClose.
-                boolean invalid = ((dirty & 0xe) == 4 || composer.changedInstance(controller))
+                boolean invalid = ((dirty & 0xe) == 4 | composer.changedInstance(controller))
                         | composer.changed(mode.ordinal()) | (dirty & 0x70) == 32;
                 Object action = composer.rememberedValue();
                 if (invalid || action == pt0.a) {
@@ -546,7 +546,7 @@ public abstract class PlayerPanelsKt {
                 }
                 composer.end(false);
                 boolean selected = track.selected;
-                boolean invalid = ((dirty & 0xe) == 4 || composer.changedInstance(controller))
+                boolean invalid = ((dirty & 0xe) == 4 | composer.changedInstance(controller))
                         | composer.changed(track) | (dirty & 0x380) == 256;
                 Object action = composer.rememberedValue();
                 if (invalid || action == pt0.a) {
@@ -714,7 +714,7 @@ public abstract class PlayerPanelsKt {
                     composer.end(false);
                     composer.end(false);
                 }
-                boolean invalid = ((dirtyAll & 0xe) == 4 || composer.changedInstance(controller))
+                boolean invalid = ((dirtyAll & 0xe) == 4 | composer.changedInstance(controller))
                         | composer.changedInstance(chapter) | (dirtyAll & 0x70) == 32;
                 Object action = composer.rememberedValue();
                 if (invalid || action == pt0.a) {
@@ -761,7 +761,7 @@ public abstract class PlayerPanelsKt {
             int controllerBits = dirty & 0xe;
             // Each remembered action captures display and controller. It is rebuilt when either
             // changes, so no action writes settings derived from an older display.
-            boolean invalid = (controllerBits == 4 || composer.changedInstance(controller)) | composer.changed(display);
+            boolean invalid = (controllerBits == 4 | composer.changedInstance(controller)) | composer.changed(display);
             Object toggleAction = composer.rememberedValue();
             l97 empty = pt0.a;
             if (invalid || toggleAction == empty) {
@@ -827,7 +827,7 @@ public abstract class PlayerPanelsKt {
             }
             // The match action captures only the controller, so only a controller change rebuilds
             // it.
-            int controllerChanged = controllerBits != 4 && !composer.changedInstance(controller) ? 0 : 1;
+            int controllerChanged = controllerBits != 4 & !composer.changedInstance(controller) ? 0 : 1;
             Object matchAction = composer.rememberedValue();
             if (controllerChanged != 0 || matchAction == empty) {
                 matchAction = new ControllerAction(controller, 14);
@@ -849,7 +849,7 @@ public abstract class PlayerPanelsKt {
                 String sizeText = SettingsWidgets.formatNumber(size);
                 fontOptions.add(new Pair2(sizeValue, sizeText));
             }
-            boolean fontInvalid = (controllerBits == 4 || composer.changedInstance(controller))
+            boolean fontInvalid = (controllerBits == 4 | composer.changedInstance(controller))
                     | composer.changed(display);
             Object fontAction = composer.rememberedValue();
             if (fontInvalid || fontAction == empty) {
@@ -881,7 +881,7 @@ public abstract class PlayerPanelsKt {
                 String percent = k85.h("%", kv3.t0(stepValue * 100.0F));
                 opacityOptions.add(new Pair2(boxed, percent));
             }
-            boolean opacityInvalid = (controllerBits == 4 || composer.changedInstance(controller))
+            boolean opacityInvalid = (controllerBits == 4 | composer.changedInstance(controller))
                     | composer.changed(display);
             Object opacityAction = composer.rememberedValue();
             if (opacityInvalid || opacityAction == empty) {
@@ -913,7 +913,7 @@ public abstract class PlayerPanelsKt {
                 String text = k85.i(SettingsWidgets.formatNumber(stepValue), "\u00d7");
                 speedOptions.add(new Pair2(boxed, text));
             }
-            boolean speedInvalid = (controllerBits == 4 || composer.changedInstance(controller))
+            boolean speedInvalid = (controllerBits == 4 | composer.changedInstance(controller))
                     | composer.changed(display);
             Object speedAction = composer.rememberedValue();
             if (speedInvalid || speedAction == empty) {
@@ -935,7 +935,7 @@ public abstract class PlayerPanelsKt {
             // The delay actions capture display. Rebuilding them whenever display changes makes
             // each step start from the delay currently shown.
             boolean earlierHalfInvalid = composer.changed(display)
-                    | (controllerBits == 4 || composer.changedInstance(controller));
+                    | (controllerBits == 4 | composer.changedInstance(controller));
             Object earlierHalfAction = composer.rememberedValue();
             if (earlierHalfInvalid || earlierHalfAction == empty) {
                 earlierHalfAction = new DanmakuDelayAction(display, controller, 0);
@@ -945,7 +945,7 @@ public abstract class PlayerPanelsKt {
             String laterHalf = LocalizedStrings.stringResource("\u5ef6\u540e 0.5 \u79d2", "0.5 seconds later",
                     composer);
             boolean laterHalfInvalid = composer.changed(display)
-                    | (controllerBits == 4 || composer.changedInstance(controller));
+                    | (controllerBits == 4 | composer.changedInstance(controller));
             Object laterHalfAction = composer.rememberedValue();
             if (laterHalfInvalid || laterHalfAction == empty) {
                 laterHalfAction = new DanmakuDelayAction(display, controller, 1);
@@ -954,7 +954,7 @@ public abstract class PlayerPanelsKt {
             Pair2 laterHalfItem = new Pair2(laterHalf, (Function0) laterHalfAction);
             String earlierFive = LocalizedStrings.stringResource("\u63d0\u524d 5 \u79d2", "5 seconds earlier",
                     composer);
-            boolean earlierFiveInvalid = (controllerBits == 4 || composer.changedInstance(controller))
+            boolean earlierFiveInvalid = (controllerBits == 4 | composer.changedInstance(controller))
                     | composer.changed(display);
             Object earlierFiveAction = composer.rememberedValue();
             if (earlierFiveInvalid || earlierFiveAction == empty) {
@@ -963,7 +963,7 @@ public abstract class PlayerPanelsKt {
             }
             Pair2 earlierFiveItem = new Pair2(earlierFive, (Function0) earlierFiveAction);
             String laterFive = LocalizedStrings.stringResource("\u5ef6\u540e 5 \u79d2", "5 seconds later", composer);
-            boolean laterFiveInvalid = (controllerBits == 4 || composer.changedInstance(controller))
+            boolean laterFiveInvalid = (controllerBits == 4 | composer.changedInstance(controller))
                     | composer.changed(display);
             Object laterFiveAction = composer.rememberedValue();
             if (laterFiveInvalid || laterFiveAction == empty) {
@@ -972,7 +972,7 @@ public abstract class PlayerPanelsKt {
             }
             Pair2 laterFiveItem = new Pair2(laterFive, (Function0) laterFiveAction);
             String resetDelay = LocalizedStrings.stringResource("\u91cd\u7f6e\u4e3a 0", "Reset to 0", composer);
-            boolean resetDelayInvalid = (controllerBits == 4 || composer.changedInstance(controller))
+            boolean resetDelayInvalid = (controllerBits == 4 | composer.changedInstance(controller))
                     | composer.changed(display);
             Object resetDelayAction = composer.rememberedValue();
             if (resetDelayInvalid || resetDelayAction == empty) {
@@ -997,7 +997,7 @@ public abstract class PlayerPanelsKt {
             // Each offset action captures topPercent, so it is also rebuilt when topPercent
             // changes. Otherwise a step would start from the percent shown when the action was
             // first built, and a second "Up 1%" would land on the same value as the first.
-            boolean upOneInvalid = (controllerBits == 4 || composer.changedInstance(controller))
+            boolean upOneInvalid = (controllerBits == 4 | composer.changedInstance(controller))
                     | composer.changed(display) | composer.changed(topPercent);
             Object upOneAction = composer.rememberedValue();
             if (upOneInvalid || upOneAction == empty) {
@@ -1006,7 +1006,7 @@ public abstract class PlayerPanelsKt {
             }
             Pair2 upOneItem = new Pair2(upOne, (Function0) upOneAction);
             String downOne = LocalizedStrings.stringResource("\u4e0b\u79fb 1%", "Down 1%", composer);
-            boolean downOneInvalid = (controllerBits == 4 || composer.changedInstance(controller))
+            boolean downOneInvalid = (controllerBits == 4 | composer.changedInstance(controller))
                     | composer.changed(display) | composer.changed(topPercent);
             Object downOneAction = composer.rememberedValue();
             if (downOneInvalid || downOneAction == empty) {
@@ -1015,7 +1015,7 @@ public abstract class PlayerPanelsKt {
             }
             Pair2 downOneItem = new Pair2(downOne, (Function0) downOneAction);
             String upFive = LocalizedStrings.stringResource("\u4e0a\u79fb 5%", "Up 5%", composer);
-            boolean upFiveInvalid = (controllerBits == 4 || composer.changedInstance(controller))
+            boolean upFiveInvalid = (controllerBits == 4 | composer.changedInstance(controller))
                     | composer.changed(display) | composer.changed(topPercent);
             Object upFiveAction = composer.rememberedValue();
             if (upFiveInvalid || upFiveAction == empty) {
@@ -1024,7 +1024,7 @@ public abstract class PlayerPanelsKt {
             }
             Pair2 upFiveItem = new Pair2(upFive, (Function0) upFiveAction);
             String downFive = LocalizedStrings.stringResource("\u4e0b\u79fb 5%", "Down 5%", composer);
-            boolean downFiveInvalid = (controllerBits == 4 || composer.changedInstance(controller))
+            boolean downFiveInvalid = (controllerBits == 4 | composer.changedInstance(controller))
                     | composer.changed(display) | composer.changed(topPercent);
             Object downFiveAction = composer.rememberedValue();
             if (downFiveInvalid || downFiveAction == empty) {
@@ -1036,7 +1036,7 @@ public abstract class PlayerPanelsKt {
             // always matches what the reset writes.
             String resetTop = LocalizedStrings.formattedStringResource("\u91cd\u7f6e\u4e3a {0}%", "Reset to {0}%",
                     new Object[]{defaultTopPercent}, composer);
-            boolean resetTopInvalid = (controllerBits == 4 || composer.changedInstance(controller))
+            boolean resetTopInvalid = (controllerBits == 4 | composer.changedInstance(controller))
                     | composer.changed(display) | composer.changed(defaultTopPercent);
             Object resetTopAction = composer.rememberedValue();
             if (resetTopInvalid || resetTopAction == empty) {
@@ -1074,7 +1074,7 @@ public abstract class PlayerPanelsKt {
                 lineHeightOptions.add(new Pair2(boxed, text));
             }
             boolean lineHeightInvalid = composer.changed(display)
-                    | (controllerBits == 4 || composer.changedInstance(controller));
+                    | (controllerBits == 4 | composer.changedInstance(controller));
             Object lineHeightAction = composer.rememberedValue();
             if (lineHeightInvalid || lineHeightAction == empty) {
                 lineHeightAction = new DanmakuSettingAction(display, controller, 1);
@@ -1110,7 +1110,7 @@ public abstract class PlayerPanelsKt {
                     "Scrolling lines", composer);
             Integer maxScrollLines = display.maxScrollLines;
             boolean scrollLinesInvalid = composer.changed(display)
-                    | (controllerBits == 4 || composer.changedInstance(controller));
+                    | (controllerBits == 4 | composer.changedInstance(controller));
             Object scrollLinesAction = composer.rememberedValue();
             if (scrollLinesInvalid || scrollLinesAction == empty) {
                 scrollLinesAction = new DanmakuSettingAction(display, controller, 2);
@@ -1134,7 +1134,7 @@ public abstract class PlayerPanelsKt {
                     composer);
             Integer maxTopLines = display.maxTopLines;
             boolean topLinesInvalid = composer.changed(display)
-                    | (controllerBits == 4 || composer.changedInstance(controller));
+                    | (controllerBits == 4 | composer.changedInstance(controller));
             Object topLinesAction = composer.rememberedValue();
             if (topLinesInvalid || topLinesAction == empty) {
                 topLinesAction = new DanmakuSettingAction(display, controller, 3);
@@ -1146,7 +1146,7 @@ public abstract class PlayerPanelsKt {
                     "Bottom lines", composer);
             Integer maxBottomLines = display.maxBottomLines;
             boolean bottomLinesInvalid = composer.changed(display)
-                    | (controllerBits == 4 || composer.changedInstance(controller));
+                    | (controllerBits == 4 | composer.changedInstance(controller));
             Object bottomLinesAction = composer.rememberedValue();
             if (bottomLinesInvalid || bottomLinesAction == empty) {
                 bottomLinesAction = new DanmakuSettingAction(display, controller, 4);
@@ -1156,7 +1156,7 @@ public abstract class PlayerPanelsKt {
                     (Function1) bottomLinesAction, null, null, false, composer, 3072, 224);
             String boldLabel = LocalizedStrings.stringResource("\u7c97\u4f53", "Bold", composer);
             boolean bold = display.bold;
-            boolean boldInvalid = (controllerBits == 4 || composer.changedInstance(controller))
+            boolean boldInvalid = (controllerBits == 4 | composer.changedInstance(controller))
                     | composer.changed(display);
             Object boldAction = composer.rememberedValue();
             if (boldInvalid || boldAction == empty) {
@@ -1201,7 +1201,7 @@ public abstract class PlayerPanelsKt {
                 strokeOptions.add(new Pair2(boxed, text));
             }
             composer.endReplaceGroup();
-            boolean strokeInvalid = (controllerBits == 4 || composer.changedInstance(controller))
+            boolean strokeInvalid = (controllerBits == 4 | composer.changedInstance(controller))
                     | composer.changed(display);
             Object strokeAction = composer.rememberedValue();
             if (strokeInvalid || strokeAction == empty) {
@@ -1216,7 +1216,7 @@ public abstract class PlayerPanelsKt {
             String mergeLabel = LocalizedStrings.stringResource("\u5408\u5e76\u91cd\u590d\u5f39\u5e55",
                     "Merge duplicates", composer);
             boolean merge = display.mergeDuplicates;
-            boolean mergeInvalid = (controllerBits == 4 || composer.changedInstance(controller))
+            boolean mergeInvalid = (controllerBits == 4 | composer.changedInstance(controller))
                     | composer.changed(display);
             Object mergeAction = composer.rememberedValue();
             if (mergeInvalid || mergeAction == empty) {
@@ -1229,7 +1229,7 @@ public abstract class PlayerPanelsKt {
             String overlapLabel = LocalizedStrings.stringResource("\u9632\u6b62\u5f39\u5e55\u91cd\u53e0",
                     "Prevent overlap", composer);
             boolean preventOverlap = display.preventOverlap;
-            boolean overlapInvalid = (controllerBits == 4 || composer.changedInstance(controller))
+            boolean overlapInvalid = (controllerBits == 4 | composer.changedInstance(controller))
                     | composer.changed(display);
             Object overlapAction = composer.rememberedValue();
             if (overlapInvalid || overlapAction == empty) {
@@ -1242,7 +1242,7 @@ public abstract class PlayerPanelsKt {
             String heatmapLabel = LocalizedStrings.stringResource("\u5f39\u5e55\u70ed\u529b\u56fe", "Danmaku heatmap",
                     composer);
             boolean showHeatmap = display.showHeatmap;
-            boolean heatmapInvalid = (controllerBits == 4 || composer.changedInstance(controller))
+            boolean heatmapInvalid = (controllerBits == 4 | composer.changedInstance(controller))
                     | composer.changed(display);
             Object heatmapAction = composer.rememberedValue();
             if (heatmapInvalid || heatmapAction == empty) {
@@ -1272,7 +1272,7 @@ public abstract class PlayerPanelsKt {
                     composer);
             // The save action captures filterText as well as the controller, so a changed state
             // object rebuilds it.
-            boolean saveInvalid = (controllerBits == 4 || composer.changedInstance(controller))
+            boolean saveInvalid = (controllerBits == 4 | composer.changedInstance(controller))
                     | composer.changed(filterText);
             Object saveAction = composer.rememberedValue();
             if (saveInvalid || saveAction == empty) {
@@ -1285,7 +1285,7 @@ public abstract class PlayerPanelsKt {
             String restoreLabel = LocalizedStrings.stringResource("\u6062\u590d\u9ed8\u8ba4\u663e\u793a",
                     "Restore display defaults", composer);
             // Restoring defaults captures only the controller.
-            int restoreChanged = controllerBits != 4 && !composer.changedInstance(controller) ? 0 : 1;
+            int restoreChanged = controllerBits != 4 & !composer.changedInstance(controller) ? 0 : 1;
             Object restoreAction = composer.rememberedValue();
             if (restoreChanged != 0 || restoreAction == empty) {
                 restoreAction = new ControllerAction(controller, 15);
@@ -1463,7 +1463,7 @@ public abstract class PlayerPanelsKt {
                 // episodeId can appear under different sources.
                 boolean selected = current != null && Intrinsics.areEqual(current.sourceId, episode.sourceId)
                         && Intrinsics.areEqual(current.id, episodeId);
-                boolean invalid = ((dirty & 0xe) == 4 || composer.changedInstance(controller))
+                boolean invalid = ((dirty & 0xe) == 4 | composer.changedInstance(controller))
                         | composer.changedInstance(episode);
                 Object action = composer.rememberedValue();
                 if (invalid || action == pt0.a) {
@@ -1500,7 +1500,7 @@ public abstract class PlayerPanelsKt {
             List sources = state.danmakuSources;
             int controllerBits = dirty & 0xe;
             // The effect captures controller and keyword, and is replaced when either changes.
-            boolean effectInvalid = (controllerBits == 4 || composer.changedInstance(controller))
+            boolean effectInvalid = (controllerBits == 4 | composer.changedInstance(controller))
                     | composer.changed(keyword);
             Object effect = composer.rememberedValue();
             l97 empty = pt0.a;
@@ -1536,7 +1536,7 @@ public abstract class PlayerPanelsKt {
             }
             String searchLabel = LocalizedStrings.stringResource(chinese, english, composer);
             composer.end(false);
-            boolean searchInvalid = (controllerBits == 4 || composer.changedInstance(controller))
+            boolean searchInvalid = (controllerBits == 4 | composer.changedInstance(controller))
                     | composer.changed(keyword);
             Object searchAction = composer.rememberedValue();
             if (searchInvalid || searchAction == empty) {
@@ -1565,7 +1565,7 @@ public abstract class PlayerPanelsKt {
                     sourceOptions.add(new Pair2(sourceId, sourceName));
                 }
                 ArrayList options = ListUtils.plus(allOption, sourceOptions);
-                boolean sourceInvalid = (controllerBits == 4 || composer.changedInstance(controller))
+                boolean sourceInvalid = (controllerBits == 4 | composer.changedInstance(controller))
                         | composer.changed(keyword);
                 Object sourceAction = composer.rememberedValue();
                 if (sourceInvalid || sourceAction == empty) {
@@ -1599,7 +1599,7 @@ public abstract class PlayerPanelsKt {
                 if (StringsKt.isBlank(title)) {
                     title = ((DanmakuEpisode) ListUtils.first(episodes)).title;
                 }
-                boolean groupInvalid = (controllerBits == 4 || composer.changedInstance(controller))
+                boolean groupInvalid = (controllerBits == 4 | composer.changedInstance(controller))
                         | composer.changedInstance(group);
                 Object groupAction = composer.rememberedValue();
                 if (groupInvalid || groupAction == empty) {
@@ -1776,7 +1776,7 @@ public abstract class PlayerPanelsKt {
                 int level = ((p23) fsrIterator).nextInt();
                 String label = levelLabel(level, composer);
                 boolean selected = fsrLevel == level;
-                boolean invalid = ((dirty & 0xe) == 4 || composer.changedInstance(controller))
+                boolean invalid = ((dirty & 0xe) == 4 | composer.changedInstance(controller))
                         | composer.changed(level);
                 Object action = composer.rememberedValue();
                 if (invalid || action == empty) {
@@ -1814,7 +1814,7 @@ public abstract class PlayerPanelsKt {
                 // Modes 2 and 3 select their own row, and every other stored value selects Off. So
                 // FSR mode 4 shows Anime4K as Off.
                 boolean selected = (2 <= superResolution && superResolution < 4 ? superResolution : 1) == modeValue;
-                boolean invalid = ((dirty & 0xe) == 4 || composer.changedInstance(controller))
+                boolean invalid = ((dirty & 0xe) == 4 | composer.changedInstance(controller))
                         | composer.changed(modeValue);
                 Object action = composer.rememberedValue();
                 if (invalid || action == empty) {
@@ -1834,7 +1834,7 @@ public abstract class PlayerPanelsKt {
                 int level = ((p23) hdrIterator).nextInt();
                 String label = levelLabel(level, composer);
                 boolean selected = hdrLevel == level;
-                boolean invalid = ((dirty & 0xe) == 4 || composer.changedInstance(controller))
+                boolean invalid = ((dirty & 0xe) == 4 | composer.changedInstance(controller))
                         | composer.changed(level);
                 Object action = composer.rememberedValue();
                 if (invalid || action == empty) {
@@ -1917,7 +1917,7 @@ public abstract class PlayerPanelsKt {
                 // SwitchAction captures selected, so a change in selection must rebuild it as well
                 // as a change of controller, kernel or onClose.
                 boolean invalid = composer.changed(selected)
-                        | ((dirty & 0xe) == 4 || composer.changedInstance(controller))
+                        | ((dirty & 0xe) == 4 | composer.changedInstance(controller))
                         | composer.changed(kernel.ordinal()) | (dirty & 0x380) == 256;
                 Object action = composer.rememberedValue();
                 if (invalid || action == pt0.a) {
@@ -1970,7 +1970,7 @@ public abstract class PlayerPanelsKt {
             }
             String danmakuLabel = LocalizedStrings.stringResource("\u5f39\u5e55", "Danmaku", composer);
             int controllerBits = dirty & 0xe;
-            int danmakuChanged = controllerBits != 4 && !composer.changedInstance(controller) ? 0 : 1;
+            int danmakuChanged = controllerBits != 4 & !composer.changedInstance(controller) ? 0 : 1;
             Object danmakuAction = composer.rememberedValue();
             l97 empty = pt0.a;
             if (danmakuChanged != 0 || danmakuAction == empty) {
@@ -1985,7 +1985,7 @@ public abstract class PlayerPanelsKt {
             // The skip summary uses the same default 0, and so shows Off, as skipPanel does.
             String skipSummary = skipModeLabel(controller.settings.snapshot().getInt("autoSkipIntroOutro", 0),
                     composer);
-            int skipChanged = controllerBits != 4 && !composer.changedInstance(controller) ? 0 : 1;
+            int skipChanged = controllerBits != 4 & !composer.changedInstance(controller) ? 0 : 1;
             Object skipAction = composer.rememberedValue();
             if (skipChanged != 0 || skipAction == empty) {
                 skipAction = new ControllerAction(controller, 17);
@@ -2057,7 +2057,7 @@ public abstract class PlayerPanelsKt {
                         ? LocalizedStrings.stringResource("\u5173\u95ed", "Off", composer)
                         : joined;
                 composer.end(false);
-                int enhancementChanged = controllerBits != 4 && !composer.changedInstance(controller) ? 0 : 1;
+                int enhancementChanged = controllerBits != 4 & !composer.changedInstance(controller) ? 0 : 1;
                 Object enhancementAction = composer.rememberedValue();
                 if (enhancementChanged != 0 || enhancementAction == empty) {
                     enhancementAction = new ControllerAction(controller, 18);
@@ -2100,7 +2100,7 @@ public abstract class PlayerPanelsKt {
                 composer.startReplaceGroup(1661088319);
                 String routeLabel = LocalizedStrings.stringResource("\u7ebf\u8def", "Route", composer);
                 String routeSummary = RouteLabels.routeLabel(resource, resource.getActiveRoute(), composer, 0);
-                int routeChanged = controllerBits != 4 && !composer.changedInstance(controller) ? 0 : 1;
+                int routeChanged = controllerBits != 4 & !composer.changedInstance(controller) ? 0 : 1;
                 Object routeAction = composer.rememberedValue();
                 if (routeChanged != 0 || routeAction == empty) {
                     routeAction = new ControllerAction(controller, 19);
@@ -2114,7 +2114,7 @@ public abstract class PlayerPanelsKt {
             String kernelLabel = LocalizedStrings.stringResource("\u64ad\u653e\u5185\u6838", "Playback kernel",
                     composer);
             String kernelName = kernel.name();
-            int kernelChanged = controllerBits != 4 && !composer.changedInstance(controller) ? 0 : 1;
+            int kernelChanged = controllerBits != 4 & !composer.changedInstance(controller) ? 0 : 1;
             Object kernelAction = composer.rememberedValue();
             if (kernelChanged != 0 || kernelAction == empty) {
                 kernelAction = new ControllerAction(controller, 20);
@@ -2124,7 +2124,7 @@ public abstract class PlayerPanelsKt {
                     FocusGroups.focusKey(modifierCompanion, "more:kernel", null, composer, 54, 2), true, false,
                     composer, 24576, 32);
             String detailsLabel = LocalizedStrings.stringResource("\u5f71\u7247\u8be6\u60c5", "Details", composer);
-            int detailsChanged = controllerBits != 4 && !composer.changedInstance(controller) ? 0 : 1;
+            int detailsChanged = controllerBits != 4 & !composer.changedInstance(controller) ? 0 : 1;
             Object detailsAction = composer.rememberedValue();
             if (detailsChanged != 0 || detailsAction == empty) {
                 detailsAction = new ControllerAction(controller, 21);
@@ -2144,7 +2144,7 @@ public abstract class PlayerPanelsKt {
                     composer, 24576, 96);
             String osdLabel = LocalizedStrings.stringResource("OSD \u4fe1\u606f", "OSD information", composer);
             boolean osdVisible = state.osdVisible;
-            int osdChanged = controllerBits != 4 && !composer.changedInstance(controller) ? 0 : 1;
+            int osdChanged = controllerBits != 4 & !composer.changedInstance(controller) ? 0 : 1;
             Object osdAction = composer.rememberedValue();
             if (osdChanged != 0 || osdAction == empty) {
                 // The toggle calls showOsd with the new boolean value.
@@ -2163,7 +2163,7 @@ public abstract class PlayerPanelsKt {
                 composer.startReplaceGroup(1023443963);
                 String readLabel = LocalizedStrings.stringResource("\u9605\u8bfb OSD \u4fe1\u606f",
                         "Read OSD information", composer);
-                int readChanged = controllerBits != 4 && !composer.changedInstance(controller) ? 0 : 1;
+                int readChanged = controllerBits != 4 & !composer.changedInstance(controller) ? 0 : 1;
                 Object readAction = composer.rememberedValue();
                 if (readChanged != 0 || readAction == empty) {
                     readAction = new ControllerAction(controller, 22);
@@ -2964,7 +2964,7 @@ public abstract class PlayerPanelsKt {
                 String label = RouteLabels.routeLabel(resource, route, composer, 0);
                 // SwitchAction captures selected and route, so either changing rebuilds it.
                 boolean invalid = composer.changed(selected) | (dirty & 0x380) == 256
-                        | ((dirty & 0xe) == 4 || composer.changedInstance(controller)) | composer.changed(route);
+                        | ((dirty & 0xe) == 4 | composer.changedInstance(controller)) | composer.changed(route);
                 Object action = composer.rememberedValue();
                 if (invalid || action == pt0.a) {
                     action = new SwitchAction(selected, onClose, controller, route);
@@ -3031,7 +3031,7 @@ public abstract class PlayerPanelsKt {
             }
             composer.end(false);
             int controllerBits = dirty & 0xe;
-            int modeChanged = controllerBits != 4 && !composer.changedInstance(controller) ? 0 : 1;
+            int modeChanged = controllerBits != 4 & !composer.changedInstance(controller) ? 0 : 1;
             Object modeAction = composer.rememberedValue();
             l97 empty = pt0.a;
             if (modeChanged != 0 || modeAction == empty) {
@@ -3093,7 +3093,7 @@ public abstract class PlayerPanelsKt {
                 sourceOptions.add(new Pair2(value, label));
             }
             composer.end(false);
-            int sourceChanged = controllerBits != 4 && !composer.changedInstance(controller) ? 0 : 1;
+            int sourceChanged = controllerBits != 4 & !composer.changedInstance(controller) ? 0 : 1;
             Object sourceAction = composer.rememberedValue();
             if (sourceChanged != 0 || sourceAction == empty) {
                 sourceAction = new SettingChangeAction(controller, 1);
@@ -3188,7 +3188,7 @@ public abstract class PlayerPanelsKt {
             // Marker actions capture applyToSeason, so they are rebuilt when that state object
             // changes.
             boolean markIntroInvalid = composer.changed(applyToSeason)
-                    | (controllerBits == 4 || composer.changedInstance(controller));
+                    | (controllerBits == 4 | composer.changedInstance(controller));
             Object markIntroAction = composer.rememberedValue();
             if (markIntroInvalid || markIntroAction == empty) {
                 markIntroAction = new TextSubmitAction(controller, applyToSeason, 2);
@@ -3199,7 +3199,7 @@ public abstract class PlayerPanelsKt {
             String clearIntroLabel = LocalizedStrings.stringResource("\u6e05\u9664\u624b\u52a8\u7247\u5934",
                     "Clear manual intro", composer);
             boolean clearIntroInvalid = composer.changed(applyToSeason)
-                    | (controllerBits == 4 || composer.changedInstance(controller));
+                    | (controllerBits == 4 | composer.changedInstance(controller));
             Object clearIntroAction = composer.rememberedValue();
             if (clearIntroInvalid || clearIntroAction == empty) {
                 clearIntroAction = new TextSubmitAction(controller, applyToSeason, 3);
@@ -3210,7 +3210,7 @@ public abstract class PlayerPanelsKt {
             String markOutroLabel = LocalizedStrings.stringResource(
                     "\u6b64\u5904\u6807\u8bb0\u7247\u5c3e\u5f00\u59cb", "Mark outro start here", composer);
             boolean markOutroInvalid = composer.changed(applyToSeason)
-                    | (controllerBits == 4 || composer.changedInstance(controller));
+                    | (controllerBits == 4 | composer.changedInstance(controller));
             Object markOutroAction = composer.rememberedValue();
             if (markOutroInvalid || markOutroAction == empty) {
                 markOutroAction = new TextSubmitAction(controller, applyToSeason, 4);
@@ -3221,7 +3221,7 @@ public abstract class PlayerPanelsKt {
             String clearOutroLabel = LocalizedStrings.stringResource("\u6e05\u9664\u624b\u52a8\u7247\u5c3e",
                     "Clear manual outro", composer);
             boolean clearOutroInvalid = composer.changed(applyToSeason)
-                    | (controllerBits == 4 || composer.changedInstance(controller));
+                    | (controllerBits == 4 | composer.changedInstance(controller));
             Object clearOutroAction = composer.rememberedValue();
             if (clearOutroInvalid || clearOutroAction == empty) {
                 clearOutroAction = new TextSubmitAction(controller, applyToSeason, 5);
@@ -3271,7 +3271,7 @@ public abstract class PlayerPanelsKt {
                 String serverName = resource.name;
                 boolean selected = candidate.selected;
                 boolean invalid = composer.changedInstance(candidate) | (dirty & 0x380) == 256
-                        | ((dirty & 0xe) == 4 || composer.changedInstance(controller));
+                        | ((dirty & 0xe) == 4 | composer.changedInstance(controller));
                 Object action = composer.rememberedValue();
                 if (invalid || action == empty) {
                     action = new SelectionAction(candidate, onClose, controller, 26);
@@ -3296,7 +3296,7 @@ public abstract class PlayerPanelsKt {
             composer.end(false);
             String refreshLabel = LocalizedStrings.stringResource("\u91cd\u65b0\u67e5\u627e\u8d44\u6e90",
                     "Find sources again", composer);
-            int controllerChanged = (dirty & 0xe) != 4 && !composer.changedInstance(controller) ? 0 : 1;
+            int controllerChanged = (dirty & 0xe) != 4 & !composer.changedInstance(controller) ? 0 : 1;
             Object refreshAction = composer.rememberedValue();
             if (controllerChanged != 0 || refreshAction == empty) {
                 refreshAction = new ControllerAction(controller, 28);
@@ -3331,7 +3331,7 @@ public abstract class PlayerPanelsKt {
                 String label = k85.i(SettingsWidgets.formatNumber(speed), "\u00d7");
                 // Selection uses exact double equality with state.speed.
                 boolean selected = speed == state.speed;
-                boolean invalid = ((dirty & 0xe) == 4 || composer.changedInstance(controller))
+                boolean invalid = ((dirty & 0xe) == 4 | composer.changedInstance(controller))
                         | composer.changed(speed) | (dirty & 0x380) == 256;
                 Object action = composer.rememberedValue();
                 if (invalid || action == pt0.a) {
@@ -3389,7 +3389,7 @@ public abstract class PlayerPanelsKt {
                 noneSelected = true;
             }
             int controllerBits = dirty & 0xe;
-            int controllerChanged = controllerBits != 4 && !composer.changedInstance(controller) ? 0 : 1;
+            int controllerChanged = controllerBits != 4 & !composer.changedInstance(controller) ? 0 : 1;
             int closeBits = dirty & 0x380;
             // The Off action captures only the controller and onClose.
             int offInvalid = controllerChanged | (closeBits == 256 ? 1 : 0);
@@ -3417,7 +3417,7 @@ public abstract class PlayerPanelsKt {
                 // The zero-based index is passed on; subtitleTrackTitle adds 1 for display.
                 String title = subtitleTrackTitle(track, index, composer);
                 boolean selected = track.selected;
-                boolean invalid = (controllerBits == 4 || composer.changedInstance(controller)) | composer.changed(track)
+                boolean invalid = (controllerBits == 4 | composer.changedInstance(controller)) | composer.changed(track)
                         | closeBits == 256;
                 Object action = composer.rememberedValue();
                 if (invalid || action == empty) {
@@ -3433,7 +3433,7 @@ public abstract class PlayerPanelsKt {
             composer.end(false);
             String searchLabel = LocalizedStrings.stringResource("\u641c\u7d22\u5b57\u5e55", "Search subtitles",
                     composer);
-            int searchChanged = controllerBits != 4 && !composer.changedInstance(controller) ? 0 : 1;
+            int searchChanged = controllerBits != 4 & !composer.changedInstance(controller) ? 0 : 1;
             Object searchAction = composer.rememberedValue();
             if (searchChanged != 0 || searchAction == empty) {
                 searchAction = new ControllerAction(controller, 10);
@@ -3445,7 +3445,7 @@ public abstract class PlayerPanelsKt {
                     false, null, composer, 24576, 104);
             String styleLabel = LocalizedStrings.stringResource("\u5b57\u5e55\u6837\u5f0f", "Subtitle style",
                     composer);
-            int styleChanged = controllerBits != 4 && !composer.changedInstance(controller) ? 0 : 1;
+            int styleChanged = controllerBits != 4 & !composer.changedInstance(controller) ? 0 : 1;
             Object styleAction = composer.rememberedValue();
             if (styleChanged != 0 || styleAction == empty) {
                 styleAction = new ControllerAction(controller, 11);
@@ -3456,7 +3456,7 @@ public abstract class PlayerPanelsKt {
                     false, null, composer, 24576, 104);
             AiSubtitleMode aiMode = controller.aiSubtitleMode();
             String aiLabel = aiTranslateLabel(aiMode, composer);
-            int aiChanged = controllerBits != 4 && !composer.changedInstance(controller) ? 0 : 1;
+            int aiChanged = controllerBits != 4 & !composer.changedInstance(controller) ? 0 : 1;
             Object aiAction = composer.rememberedValue();
             if (aiChanged != 0 || aiAction == empty) {
                 aiAction = new ControllerAction(controller, 12);
@@ -3493,7 +3493,7 @@ public abstract class PlayerPanelsKt {
                         "Secondary subtitle", composer), false, composer, 0, 2);
                 String secondaryOffLabel = LocalizedStrings.stringResource("\u5173\u95ed\u6b21\u5b57\u5e55",
                         "Secondary subtitle off", composer);
-                int secondaryOffChanged = controllerBits != 4 && !composer.changedInstance(controller) ? 0 : 1;
+                int secondaryOffChanged = controllerBits != 4 & !composer.changedInstance(controller) ? 0 : 1;
                 Object secondaryOffAction = composer.rememberedValue();
                 if (secondaryOffChanged != 0 || secondaryOffAction == empty) {
                     secondaryOffAction = new ControllerAction(controller, 13);
@@ -3513,7 +3513,7 @@ public abstract class PlayerPanelsKt {
                     UnifiedSubtitleTrack track = (UnifiedSubtitleTrack) item;
                     composer.startMovableGroup(1097992395, "secondary:" + track.index);
                     String title = subtitleTrackTitle(track, secondaryIndex, composer);
-                    boolean controllerInvalid = controllerBits == 4 || composer.changedInstance(controller);
+                    boolean controllerInvalid = controllerBits == 4 | composer.changedInstance(controller);
                     boolean invalid = composer.changed(track) | controllerInvalid;
                     Object action = composer.rememberedValue();
                     if (invalid || action == empty) {
@@ -3579,7 +3579,7 @@ public abstract class PlayerPanelsKt {
             String searchLabel = LocalizedStrings.stringResource(chinese, english, composer);
             composer.end(false);
             int controllerBits = dirty & 0xe;
-            boolean searchInvalid = (controllerBits == 4 || composer.changedInstance(controller))
+            boolean searchInvalid = (controllerBits == 4 | composer.changedInstance(controller))
                     | composer.changed(keyword);
             Object searchAction = composer.rememberedValue();
             if (searchInvalid || searchAction == empty) {
@@ -3641,7 +3641,7 @@ public abstract class PlayerPanelsKt {
                     // The trailing indicator is shown only while this result downloads.
                     trailing = PlayerPanelsSingletons.downloadingIndicator;
                 }
-                boolean controllerInvalid = controllerBits == 4 || composer.changedInstance(controller);
+                boolean controllerInvalid = controllerBits == 4 | composer.changedInstance(controller);
                 boolean invalid = composer.changedInstance(result) | controllerInvalid;
                 Object action = composer.rememberedValue();
                 if (invalid || action == empty) {
@@ -3729,7 +3729,7 @@ public abstract class PlayerPanelsKt {
             int controllerBits = dirty & 0xe;
             // DelayAction captures delay, so it is rebuilt when delay changes. Otherwise repeated
             // presses would all start from the first value.
-            boolean earlierInvalid = (controllerBits == 4 || composer.changedInstance(controller))
+            boolean earlierInvalid = (controllerBits == 4 | composer.changedInstance(controller))
                     | composer.changed(delay);
             Object earlierAction = composer.rememberedValue();
             if (earlierInvalid || earlierAction == empty) {
@@ -3739,7 +3739,7 @@ public abstract class PlayerPanelsKt {
             Pair2 earlierItem = new Pair2(earlierLabel, (Function0) earlierAction);
             String laterLabel = LocalizedStrings.stringResource("\u5ef6\u540e 0.5 \u79d2", "0.5 seconds later",
                     composer);
-            boolean laterInvalid = (controllerBits == 4 || composer.changedInstance(controller))
+            boolean laterInvalid = (controllerBits == 4 | composer.changedInstance(controller))
                     | composer.changed(delay);
             Object laterAction = composer.rememberedValue();
             if (laterInvalid || laterAction == empty) {
@@ -3748,7 +3748,7 @@ public abstract class PlayerPanelsKt {
             }
             Pair2 laterItem = new Pair2(laterLabel, (Function0) laterAction);
             String resetLabel = LocalizedStrings.stringResource("\u91cd\u7f6e\u4e3a 0", "Reset to 0", composer);
-            int resetChanged = controllerBits != 4 && !composer.changedInstance(controller) ? 0 : 1;
+            int resetChanged = controllerBits != 4 & !composer.changedInstance(controller) ? 0 : 1;
             Object resetAction = composer.rememberedValue();
             if (resetChanged != 0 || resetAction == empty) {
                 resetAction = new ControllerAction(controller, 26);
@@ -3782,7 +3782,7 @@ public abstract class PlayerPanelsKt {
                 String text = k85.i(SettingsWidgets.formatNumber(stepValue), "\u00d7");
                 sizeOptions.add(new Pair2(boxed, text));
             }
-            int sizeChanged = controllerBits != 4 && !composer.changedInstance(controller) ? 0 : 1;
+            int sizeChanged = controllerBits != 4 & !composer.changedInstance(controller) ? 0 : 1;
             Object sizeAction = composer.rememberedValue();
             if (sizeChanged != 0 || sizeAction == empty) {
                 sizeAction = new SettingChangeAction(controller, 7);
@@ -3798,7 +3798,7 @@ public abstract class PlayerPanelsKt {
             String upLabel = LocalizedStrings.stringResource("\u4e0a\u79fb 5%", "Up 5%", composer);
             // Both position actions capture position and are rebuilt when it changes, for the same
             // reason as the delay steps.
-            boolean upInvalid = (controllerBits == 4 || composer.changedInstance(controller))
+            boolean upInvalid = (controllerBits == 4 | composer.changedInstance(controller))
                     | composer.changed(position);
             Object upAction = composer.rememberedValue();
             if (upInvalid || upAction == empty) {
@@ -3807,7 +3807,7 @@ public abstract class PlayerPanelsKt {
             }
             Pair2 upItem = new Pair2(upLabel, (Function0) upAction);
             String downLabel = LocalizedStrings.stringResource("\u4e0b\u79fb 5%", "Down 5%", composer);
-            boolean downInvalid = (controllerBits == 4 || composer.changedInstance(controller))
+            boolean downInvalid = (controllerBits == 4 | composer.changedInstance(controller))
                     | composer.changed(position);
             Object downAction = composer.rememberedValue();
             if (downInvalid || downAction == empty) {
@@ -3817,7 +3817,7 @@ public abstract class PlayerPanelsKt {
             Pair2 downItem = new Pair2(downLabel, (Function0) downAction);
             String resetPositionLabel = LocalizedStrings.stringResource("\u91cd\u7f6e\u4e3a 95%", "Reset to 95%",
                     composer);
-            int resetPositionChanged = controllerBits != 4 && !composer.changedInstance(controller) ? 0 : 1;
+            int resetPositionChanged = controllerBits != 4 & !composer.changedInstance(controller) ? 0 : 1;
             Object resetPositionAction = composer.rememberedValue();
             if (resetPositionChanged != 0 || resetPositionAction == empty) {
                 resetPositionAction = new ControllerAction(controller, 27);
@@ -3881,7 +3881,7 @@ public abstract class PlayerPanelsKt {
                 colorOptions.add(new Pair2(color, colorName));
                 colorIndex = next;
             }
-            int colorChanged = controllerBits != 4 && !composer.changedInstance(controller) ? 0 : 1;
+            int colorChanged = controllerBits != 4 & !composer.changedInstance(controller) ? 0 : 1;
             Object colorAction = composer.rememberedValue();
             if (colorChanged != 0 || colorAction == empty) {
                 colorAction = new SettingChangeAction(controller, 8);
@@ -3905,7 +3905,7 @@ public abstract class PlayerPanelsKt {
                 String text = SettingsWidgets.formatNumber(step);
                 borderOptions.add(new Pair2(boxed, text));
             }
-            int borderChanged = controllerBits != 4 && !composer.changedInstance(controller) ? 0 : 1;
+            int borderChanged = controllerBits != 4 & !composer.changedInstance(controller) ? 0 : 1;
             Object borderAction = composer.rememberedValue();
             if (borderChanged != 0 || borderAction == empty) {
                 borderAction = new SettingChangeAction(controller, 9);
@@ -3928,7 +3928,7 @@ public abstract class PlayerPanelsKt {
                 String text = SettingsWidgets.formatNumber(step);
                 shadowOptions.add(new Pair2(boxed, text));
             }
-            int shadowChanged = controllerBits != 4 && !composer.changedInstance(controller) ? 0 : 1;
+            int shadowChanged = controllerBits != 4 & !composer.changedInstance(controller) ? 0 : 1;
             Object shadowAction = composer.rememberedValue();
             if (shadowChanged != 0 || shadowAction == empty) {
                 shadowAction = new SettingChangeAction(controller, 10);
@@ -3939,7 +3939,7 @@ public abstract class PlayerPanelsKt {
                     160);
             String boldLabel = LocalizedStrings.stringResource("\u5b57\u5e55\u7c97\u4f53", "Bold subtitles", composer);
             boolean bold = settings.getBoolean("subtitleBold", false);
-            int boldChanged = controllerBits != 4 && !composer.changedInstance(controller) ? 0 : 1;
+            int boldChanged = controllerBits != 4 & !composer.changedInstance(controller) ? 0 : 1;
             Object boldAction = composer.rememberedValue();
             if (boldChanged != 0 || boldAction == empty) {
                 boldAction = new SettingChangeAction(controller, 2);
@@ -4030,7 +4030,7 @@ public abstract class PlayerPanelsKt {
                 composer.startReplaceGroup(1582984774);
                 String resetFontLabel = LocalizedStrings.stringResource("\u6062\u590d\u9ed8\u8ba4\u5b57\u4f53",
                         "Reset subtitle font", composer);
-                int resetFontChanged = controllerBits != 4 && !composer.changedInstance(controller) ? 0 : 1;
+                int resetFontChanged = controllerBits != 4 & !composer.changedInstance(controller) ? 0 : 1;
                 Object resetFontAction = composer.rememberedValue();
                 if (resetFontChanged != 0 || resetFontAction == empty) {
                     resetFontAction = new ControllerAction(controller, 23);
@@ -4058,7 +4058,7 @@ public abstract class PlayerPanelsKt {
                 overrideOptions.add(new Pair2(mode, modeLabel));
             }
             composer.end(false);
-            int overrideChanged = controllerBits != 4 && !composer.changedInstance(controller) ? 0 : 1;
+            int overrideChanged = controllerBits != 4 & !composer.changedInstance(controller) ? 0 : 1;
             Object overrideAction = composer.rememberedValue();
             if (overrideChanged != 0 || overrideAction == empty) {
                 overrideAction = new SettingChangeAction(controller, 3);
@@ -4083,7 +4083,7 @@ public abstract class PlayerPanelsKt {
                     assOptions.add(new Pair2(mode, modeLabel));
                 }
                 composer.end(false);
-                int assChanged = controllerBits != 4 && !composer.changedInstance(controller) ? 0 : 1;
+                int assChanged = controllerBits != 4 & !composer.changedInstance(controller) ? 0 : 1;
                 Object assAction = composer.rememberedValue();
                 if (assChanged != 0 || assAction == empty) {
                     assAction = new SettingChangeAction(controller, 4);
@@ -4116,7 +4116,7 @@ public abstract class PlayerPanelsKt {
                     String text = k85.i(SettingsWidgets.formatNumber(stepValue), "\u00d7");
                     secondarySizeOptions.add(new Pair2(boxed, text));
                 }
-                int secondarySizeChanged = controllerBits != 4 && !composer.changedInstance(controller) ? 0 : 1;
+                int secondarySizeChanged = controllerBits != 4 & !composer.changedInstance(controller) ? 0 : 1;
                 Object secondarySizeAction = composer.rememberedValue();
                 if (secondarySizeChanged != 0 || secondarySizeAction == empty) {
                     secondarySizeAction = new SettingChangeAction(controller, 5);
@@ -4133,7 +4133,7 @@ public abstract class PlayerPanelsKt {
                 String secondaryUpLabel = LocalizedStrings.stringResource("\u4e0a\u79fb 5%", "Up 5%", composer);
                 // The secondary position and delay actions capture their current value in the same
                 // way, and are invalidated by it.
-                boolean secondaryUpInvalid = (controllerBits == 4 || composer.changedInstance(controller))
+                boolean secondaryUpInvalid = (controllerBits == 4 | composer.changedInstance(controller))
                         | composer.changed(secondaryPosition);
                 Object secondaryUpAction = composer.rememberedValue();
                 if (secondaryUpInvalid || secondaryUpAction == empty) {
@@ -4142,7 +4142,7 @@ public abstract class PlayerPanelsKt {
                 }
                 Pair2 secondaryUpItem = new Pair2(secondaryUpLabel, (Function0) secondaryUpAction);
                 String secondaryDownLabel = LocalizedStrings.stringResource("\u4e0b\u79fb 5%", "Down 5%", composer);
-                boolean secondaryDownInvalid = (controllerBits == 4 || composer.changedInstance(controller))
+                boolean secondaryDownInvalid = (controllerBits == 4 | composer.changedInstance(controller))
                         | composer.changed(secondaryPosition);
                 Object secondaryDownAction = composer.rememberedValue();
                 if (secondaryDownInvalid || secondaryDownAction == empty) {
@@ -4152,7 +4152,7 @@ public abstract class PlayerPanelsKt {
                 Pair2 secondaryDownItem = new Pair2(secondaryDownLabel, (Function0) secondaryDownAction);
                 String secondaryResetLabel = LocalizedStrings.stringResource("\u91cd\u7f6e\u4e3a 0%", "Reset to 0%",
                         composer);
-                int secondaryResetChanged = controllerBits != 4 && !composer.changedInstance(controller) ? 0 : 1;
+                int secondaryResetChanged = controllerBits != 4 & !composer.changedInstance(controller) ? 0 : 1;
                 Object secondaryResetAction = composer.rememberedValue();
                 if (secondaryResetChanged != 0 || secondaryResetAction == empty) {
                     secondaryResetAction = new ControllerAction(controller, 24);
@@ -4170,7 +4170,7 @@ public abstract class PlayerPanelsKt {
                 String secondaryDelayText = k85.i(SettingsWidgets.formatNumber(secondaryDelay), " s");
                 String secondaryEarlierLabel = LocalizedStrings.stringResource("\u63d0\u524d 0.5 \u79d2",
                         "0.5 seconds earlier", composer);
-                boolean secondaryEarlierInvalid = (controllerBits == 4 || composer.changedInstance(controller))
+                boolean secondaryEarlierInvalid = (controllerBits == 4 | composer.changedInstance(controller))
                         | composer.changed(secondaryDelay);
                 Object secondaryEarlierAction = composer.rememberedValue();
                 if (secondaryEarlierInvalid || secondaryEarlierAction == empty) {
@@ -4180,7 +4180,7 @@ public abstract class PlayerPanelsKt {
                 Pair2 secondaryEarlierItem = new Pair2(secondaryEarlierLabel, (Function0) secondaryEarlierAction);
                 String secondaryLaterLabel = LocalizedStrings.stringResource("\u5ef6\u540e 0.5 \u79d2",
                         "0.5 seconds later", composer);
-                boolean secondaryLaterInvalid = (controllerBits == 4 || composer.changedInstance(controller))
+                boolean secondaryLaterInvalid = (controllerBits == 4 | composer.changedInstance(controller))
                         | composer.changed(secondaryDelay);
                 Object secondaryLaterAction = composer.rememberedValue();
                 if (secondaryLaterInvalid || secondaryLaterAction == empty) {
@@ -4190,7 +4190,7 @@ public abstract class PlayerPanelsKt {
                 Pair2 secondaryLaterItem = new Pair2(secondaryLaterLabel, (Function0) secondaryLaterAction);
                 String secondaryDelayResetLabel = LocalizedStrings.stringResource("\u91cd\u7f6e\u4e3a 0",
                         "Reset to 0", composer);
-                int secondaryDelayResetChanged = controllerBits != 4 && !composer.changedInstance(controller) ? 0 : 1;
+                int secondaryDelayResetChanged = controllerBits != 4 & !composer.changedInstance(controller) ? 0 : 1;
                 Object secondaryDelayResetAction = composer.rememberedValue();
                 if (secondaryDelayResetChanged != 0 || secondaryDelayResetAction == empty) {
                     secondaryDelayResetAction = new ControllerAction(controller, 25);
@@ -4215,7 +4215,7 @@ public abstract class PlayerPanelsKt {
                     secondaryAssOptions.add(new Pair2(mode, modeLabel));
                 }
                 composer.end(false);
-                int secondaryAssChanged = controllerBits != 4 && !composer.changedInstance(controller) ? 0 : 1;
+                int secondaryAssChanged = controllerBits != 4 & !composer.changedInstance(controller) ? 0 : 1;
                 Object secondaryAssAction = composer.rememberedValue();
                 if (secondaryAssChanged != 0 || secondaryAssAction == empty) {
                     secondaryAssAction = new SettingChangeAction(controller, 6);
@@ -4231,7 +4231,7 @@ public abstract class PlayerPanelsKt {
             }
             String restoreLabel = LocalizedStrings.stringResource("\u6062\u590d\u9ed8\u8ba4\u8bbe\u7f6e",
                     "Restore defaults", composer);
-            int restoreChanged = controllerBits != 4 && !composer.changedInstance(controller) ? 0 : 1;
+            int restoreChanged = controllerBits != 4 & !composer.changedInstance(controller) ? 0 : 1;
             Object restoreAction = composer.rememberedValue();
             if (restoreChanged != 0 || restoreAction == empty) {
                 restoreAction = new MethodCallReference(0, controller, PlaybackController.class, "resetSubtitleStyle",
@@ -4383,7 +4383,7 @@ public abstract class PlayerPanelsKt {
                 }
                 // Selection compares the version id with the id of the source now playing.
                 boolean selected = Intrinsics.areEqual(versionId, playback.request.mediaSourceId);
-                boolean invalid = ((dirty & 0xe) == 4 || composer.changedInstance(controller))
+                boolean invalid = ((dirty & 0xe) == 4 | composer.changedInstance(controller))
                         | composer.changedInstance(version) | (dirty & 0x380) == 256;
                 Object action = composer.rememberedValue();
                 if (invalid || action == pt0.a) {

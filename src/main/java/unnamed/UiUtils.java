@@ -658,7 +658,7 @@ public abstract class UiUtils {
                 boolean clickChanged = (dirty & 0x380000) == 1048576;
                 // The open action is rebuilt when the fetch policy, onItemClick (1048576 under
                 // 0x380000), the group or the query changes.
-                boolean openInvalid = composer.changedInstance(fetchPolicy) | clickChanged | ((dirty & 14) == 4 || composer.changedInstance(searchGroup)) | queryBits == 32;
+                boolean openInvalid = composer.changedInstance(fetchPolicy) | clickChanged | ((dirty & 14) == 4 | composer.changedInstance(searchGroup)) | queryBits == 32;
                 Object remembered3 = composer.rememberedValue();
                 if (openInvalid || remembered3 == empty) {
                     ActionTask2 task = new ActionTask2(onItemClick, fetchPolicy, searchGroup, query, 20);
@@ -953,7 +953,7 @@ public abstract class UiUtils {
             Callback onFocusChange = (Callback) remembered9;
             // A slot value of 4 already means changed. Otherwise the composer is asked, so the
             // method reference is rebuilt only for a new view model.
-            int viewModelChanged = (dirty & 14) != 4 && !composer.changed(viewModel) ? 0 : 1;
+            int viewModelChanged = (dirty & 14) != 4 & !composer.changed(viewModel) ? 0 : 1;
             Object remembered10 = composer.rememberedValue();
             if (viewModelChanged != 0 || remembered10 == empty) {
                 remembered10 = new SourceFunctionRef(1, viewModel, ContentViewModel.class, "source",
