@@ -249,7 +249,7 @@ public class StartLauncher {
     }
 
     /** Text views and, as a screen reader would, the nodes of a view's accessibility provider. */
-    private static void collectText(View view, StringBuilder text) {
+    static void collectText(View view, StringBuilder text) {
         if (!view.isShown()) {
             return;
         }
