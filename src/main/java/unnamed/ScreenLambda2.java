@@ -509,7 +509,8 @@ public final class ScreenLambda2 implements TriFunction {
 
     /**
      * Kind 11 body. This is not a composable despite the shared signature: the arguments are the
-     * media row, the chosen track source and a selected flag.
+     * home row (HomeRow), its item (a TrackSource) and a flag, the form a row's onItemFocused has
+     * (RowFocusCallback).
      */
     private final Object onEpisodeSelected(Object scope, Object composer, Object changed) {
         HomeViewModel channelViewModel = (HomeViewModel) this.primary;
