@@ -432,7 +432,8 @@ public final class ComposeBlock2 implements TriFunction {
         ArrayList entries = (ArrayList) this.handler;
         Callback onSelect = (Callback) this.callback;
         MutableValueHolder selection = (MutableValueHolder) scope;
-        ComposeScope sectionScope = (ComposeScope) receiver;
+        // The focus group's content (ScreenLambda2 kind 13) gets the group's registry.
+        qe2 sectionScope = (qe2) receiver;
         UiComposer composer = (UiComposer) composerArg;
         int flags = (Integer) flagsArg;
         sectionScope.getClass();
