@@ -1365,7 +1365,7 @@ public final class ScreenLambda2 implements TriFunction {
         ComposeScope columnScope = (ComposeScope) this.quaternary;
         FlowSource error = (FlowSource) this.quinary;
         Supplier2 onDone = (Supplier2) this.senary;
-        FocusState focus = (FocusState) scope;
+        qe2 focus = (qe2) scope;
         Composer composer2 = (Composer) composer;
         int intValue = (Integer) changed;
         focus.getClass();
