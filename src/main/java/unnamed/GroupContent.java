@@ -76,11 +76,19 @@ public final class GroupContent implements ComposableFunction3 {
             }
             case 8: {
                 // The buttons of the component install result dialog (ScreenLambda2's add component, kind 9: first
-                // the install sheet, second onResult, third the installed component's id or null): Done hands the
-                // id on, as closing the dialog does.
+                // the install sheet, second onResult, third the installed component's id or null): Done closes it as
+                // its dismissal does (InstallCompleteAction): the result leaves the sheet's state, then onResult gets
+                // the id.
+                ComponentInstallHolder installer = (ComponentInstallHolder) first;
                 Callback onResult = (Callback) second;
                 String componentId = (String) third;
                 UiComponents.showActionButton(LocalizedStrings.stringResource("\u5b8c\u6210", "Done", composer), () -> {
+                    qd6 state = installer.getState();
+                    Object value;
+                    do {
+                        value = state.getValue();
+                    } while (!state.j(value, ComponentInstallState.copy$default((ComponentInstallState) value, null, false, null,
+                            null, null, null, 31)));
                     onResult.invoke(componentId);
                     return kotlin.Unit.INSTANCE;
                 }, RememberIconPainter.focusTag(DefaultModifier.instance, "done", null, composer, 54, 2), false, true, null,
