@@ -17,10 +17,9 @@ public final class DeleteAction implements rh2 {
     public Object b() {
         switch (kind) {
             case 8:
-            case 23:
             case 25:
-                // ScreenLambda2's "Import badge pack" (kind 0), "Blocked words" (kind 3's comment options) and
-                // "Add backup route" (the route actions) open their dialogs.
+                // ScreenLambda2's "Import badge pack" (kind 0) and "Add backup route" (the route actions) open
+                // their dialogs.
                 state.setValue(Boolean.TRUE);
                 break;
             case 3:
