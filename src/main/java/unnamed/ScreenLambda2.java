@@ -1793,7 +1793,7 @@ public final class ScreenLambda2 implements TriFunction {
                             if (invalidRetry || retryAction == empty) {
                                 // Retry is a bound reference to previewSelectedBadge on the
                                 // current view model, rebuilt when the view model changes.
-                                retryAction = new MethodReference(0, viewModel, PlayerViewModel2.class,
+                                retryAction = new MethodCallReference(0, viewModel, PlayerViewModel2.class,
                                         "previewSelectedBadge", "previewSelectedBadge()V", 0, 0, 1);
                                 composer2.updateRememberedValue(retryAction);
                             }
