@@ -47,6 +47,11 @@ public final class MediaUtils {
         DialogLayout.body(modifier, scrollState, content, composer, changed, defaults);
     }
 
+    /** A dialog's button row (DialogLayout.buttons) under the name the settings forms call it (as kv3.D). */
+    public static void actionBar(kotlin.jvm.functions.Function3 content, Composer composer, int changed) {
+        DialogLayout.buttons(content, composer, changed);
+    }
+
     /** Modifier.padding(horizontal, vertical) under its short name (as kv3.l0). */
     public static Modifier2 l0(androidx.compose.ui.Modifier modifier, float horizontal, float vertical, int mask) {
         return padded(modifier, horizontal, vertical, mask);
