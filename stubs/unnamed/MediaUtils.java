@@ -92,6 +92,11 @@ public final class MediaUtils {
         EffectsKt.launchedEffect(block, composer, key);
     }
 
+    /** LaunchedEffect(key, block), as the slot host calls it (see launchedEffectOneKey). */
+    public static void launchedEffect(kotlin.jvm.functions.Function2 block, Composer composer, Object key) {
+        EffectsKt.launchedEffect(block, composer, key);
+    }
+
     /** LaunchedEffect(key1, key2, block), as the text field's cursor calls it. */
     public static void launchedEffect(Object key1, Object key2, hi2 block, Composer composer) {
         EffectsKt.launchedEffect(key1, key2, block, composer);
@@ -217,6 +222,11 @@ public final class MediaUtils {
             default:
                 return LocalizedStrings.stringResource("观看记录", "Watch data", composer);
         }
+    }
+
+    /** Modifier.padding(start, top, end, bottom) with all four given (the section indicator's). */
+    public static Modifier2 padding(androidx.compose.ui.Modifier modifier, float start, float top, float end, float bottom) {
+        return padding(modifier, start, top, end, bottom, 0);
     }
 
     /** Compose's padding(start, top, end, bottom) in its default-mask form (see Effects.padding). */

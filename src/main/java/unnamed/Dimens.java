@@ -360,6 +360,16 @@ public final class Dimens {
     public static final float iconHeight = iconSize;
     /** The space under the player's skip-segment button, which keeps it clear of the screen's bottom edge (DIMEN_G0). */
     public static final float skipButtonBottom = DIMEN_G0;
+    // The section indicator (IndicatorKt, a row of tab-like sections): a section's side padding and its default vertical
+    // padding, and the pill style's top and bottom padding.
+    public static final float sectionHorizontalPadding = spacingLarge;
+    public static final float sectionVerticalPadding = spacingSmall;
+    public static final float pillTopPadding = DIMEN_P0;
+    public static final float pillBottomPadding = DIMEN_Q0;
+    // The player's bottom bar (its height) and the space under it, which the image viewer's position line keeps clear of
+    // (OverlayContentLambda).
+    public static final float BAR_HEIGHT = DIMEN_G0;
+    public static final float BOTTOM_SPACING = spacingSmall;
 
     /** The width of n grid columns (columnSpan). */
     public static float columnWidth(int n) {

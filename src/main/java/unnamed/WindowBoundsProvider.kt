@@ -61,6 +61,8 @@ class WindowBoundsProvider(private val mode: Int) : c20, b22, w01, ie1, d60, gn5
         @JvmField val Top = rz(-1.0f)
         @JvmField val CenterVertically = rz(0.0f)
         @JvmField val Bottom = rz(1.0f)
+        /** A row's children centred across it, as the label rows name it (CenterVertically). */
+        @JvmField val CenterHorizontal: rz = CenterVertically
         @JvmField val Start = BiasAlignment.Horizontal(-1.0f)
         @JvmField val CenterHorizontally = BiasAlignment.Horizontal(0.0f)
         @JvmField val End = BiasAlignment.Horizontal(1.0f)
