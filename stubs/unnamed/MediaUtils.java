@@ -1,4 +1,4 @@
-// Stands in for the merged static helpers named MediaUtils; here kotlinx.serialization's nullable serializer (BuiltinSerializersKt.getNullable), Compose's effects under the names its callers use, Media3's Ac3Util.parseAc3SyncframeSize and parseAc3SyncframeInfo (parseAudioHeader) and Kotlin's roundToLong and roundToInt; and the statusLabel composable (a status line) and the settings dropdown of the app that R8 merged into it; Compose's LazyLayout node (lazyLayout).
+// Stands in for the merged static helpers named MediaUtils; here kotlinx.serialization's nullable serializer (BuiltinSerializersKt.getNullable), Compose's effects under the names its callers use, Media3's Ac3Util.parseAc3SyncframeSize and parseAc3SyncframeInfo (parseAudioHeader) and Kotlin's roundToLong and roundToInt; and the statusLabel composable (a status line) and the settings dropdown of the app that R8 merged into it; Compose's LazyLayout node (lazyLayout); a dialog's body and button row under the settings forms' names (card, actionBar).
 package unnamed;
 
 import kotlinx.serialization.KSerializer;

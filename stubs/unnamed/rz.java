@@ -1,4 +1,4 @@
-// Stands in for Compose's BiasAlignment.Vertical (an Alignment.Vertical): a bias from -1 (top) to 1 (bottom), as a and bias.
+// Stands in for Compose's BiasAlignment.Vertical (an Alignment.Vertical): a bias from -1 (top) to 1 (bottom), as a and bias; through VerticalAlignment it is the served Alignment.Vertical, so Compose's own Row takes it too.
 package unnamed;
 
 public class rz implements VerticalAlignment {
