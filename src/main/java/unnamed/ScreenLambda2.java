@@ -2053,7 +2053,8 @@ public final class ScreenLambda2 implements TriFunction {
                             Object item = list.get(i);
                             i++;
                             SourceEntry entry = (SourceEntry) item;
-                            String name = entry.title;
+                            // A source without a title shows its id (the rows' text is never null).
+                            String name = entry.title != null ? entry.title : entry.id;
                             String entryKey = entry.id;
                             // An entry shows as selected when its id is the one the editor uses.
                             boolean selected = entryKey.equals(editor.id);
