@@ -1,4 +1,4 @@
-// Stands in for the merged static helpers named MediaUtils; here kotlinx.serialization's nullable serializer (BuiltinSerializersKt.getNullable), Compose's effects under the names its callers use, Media3's Ac3Util.parseAc3SyncframeSize and parseAc3SyncframeInfo (parseAudioHeader) and Kotlin's roundToLong and roundToInt; and the statusLabel composable (a status line) and the settings dropdown of the app that R8 merged into it; Compose's LazyLayout node (lazyLayout).
+// Stands in for the merged static helpers named MediaUtils; here kotlinx.serialization's nullable serializer (BuiltinSerializersKt.getNullable), Compose's effects under the names its callers use, Media3's Ac3Util.parseAc3SyncframeSize and parseAc3SyncframeInfo (parseAudioHeader) and Kotlin's roundToLong and roundToInt; and the statusLabel composable (a status line) and the settings dropdown of the app that R8 merged into it; Compose's LazyLayout node (lazyLayout); a dialog's body and button row under the settings forms' names (card, actionBar).
 package unnamed;
 
 import kotlinx.serialization.KSerializer;
@@ -53,6 +53,11 @@ public final class MediaUtils {
         DialogLayout.body(modifier, scrollState, content, composer, changed, defaults);
     }
 
+    /** A dialog's button row (DialogLayout.buttons) under the name the settings forms call it (as kv3.D). */
+    public static void actionBar(kotlin.jvm.functions.Function3 content, Composer composer, int changed) {
+        DialogLayout.buttons(content, composer, changed);
+    }
+
     /** Modifier.padding(horizontal, vertical) under its short name (as kv3.l0). */
     public static Modifier2 l0(androidx.compose.ui.Modifier modifier, float horizontal, float vertical, int mask) {
         return padded(modifier, horizontal, vertical, mask);
@@ -90,6 +95,11 @@ public final class MediaUtils {
 
     /** LaunchedEffect(key, block). */
     public static void launchedEffectOneKey(kotlin.jvm.functions.Function2 block, Composer composer, Object key) {
+        EffectsKt.launchedEffect(block, composer, key);
+    }
+
+    /** LaunchedEffect(key, block), as the slot host calls it (see launchedEffectOneKey). */
+    public static void launchedEffect(kotlin.jvm.functions.Function2 block, Composer composer, Object key) {
         EffectsKt.launchedEffect(block, composer, key);
     }
 
@@ -218,6 +228,11 @@ public final class MediaUtils {
             default:
                 return LocalizedStrings.stringResource("观看记录", "Watch data", composer);
         }
+    }
+
+    /** Modifier.padding(start, top, end, bottom) with all four given (the section indicator's). */
+    public static Modifier2 padding(androidx.compose.ui.Modifier modifier, float start, float top, float end, float bottom) {
+        return padding(modifier, start, top, end, bottom, 0);
     }
 
     /** Compose's padding(start, top, end, bottom) in its default-mask form (see Effects.padding). */
