@@ -2149,7 +2149,7 @@ public final class ScreenLambda2 implements TriFunction {
                                 boolean invalidFilter = composer2.changed(filterDialog);
                                 Object filterAction = composer2.rememberedValue();
                                 if (invalidFilter || filterAction == empty) {
-                                    filterAction = new DeleteAction((d94) filterDialog, 23);
+                                    filterAction = new DialogToggle(filterDialog, 19);
                                     composer2.updateRememberedValue(filterAction);
                                 }
                                 SettingsItemKt.select(blockedLabel, blockedSummary, (Supplier2) filterAction,
