@@ -10,21 +10,23 @@ import kotlin.jvm.functions.Function2;
  * receiver, when it is the icon editing view model (HeaderController; setCustomImageUrl in
  * IconLibraryUi.kt), as the custom URL dialog's URL does.
  */
-public final class ScopedActionLambda implements Callback {
+public final class ScopedActionLambda extends ti2 implements Callback {
     public final g11 scope;
-    public final ContentRepository receiver;
+    public final ContentRepository repository;
     public final int kind;
 
-    public ScopedActionLambda(g11 scope, ContentRepository receiver, int kind) {
+    public ScopedActionLambda(g11 scope, ContentRepository repository, int kind) {
+        // A function reference bound to the receiver (the first commit casts it to ti2): the screen's image choice.
+        super(1, repository, IconLibraryContent.class, "chooseImage", "chooseImage(Ljava/lang/String;)V", 0);
         this.scope = scope;
-        this.receiver = receiver;
+        this.repository = repository;
         this.kind = kind;
     }
 
     @Override
     public final Object invoke(Object arg) {
         String url = (String) arg;
-        Object target = receiver;
+        Object target = repository;
         kotlinx.coroutines.BuildersKt.launch(scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT,
                 (Function2) (coroutineScope, continuation) -> {
                     if (target instanceof HeaderController) {
