@@ -21,7 +21,7 @@ public final class ComposableContentLambda implements TwoArgFunction, TriFunctio
      * Kind 29, the icon library's actions (IconLibraryContent case 0, in its actions row): Refresh
      * (while no operation runs) and Remove tell onAction the pack and whether it goes (removing
      * says which operation the progress line names), and Details shows or hides the pack's
-     * description.
+     * description. The header (the icon view model) is the screen's; the buttons do not read it.
      */
     public ComposableContentLambda(FlowProperty operation, HeaderController header, ValueListener onAction, IconPack iconPack,
             MutableValueHolder removing, MutableValueHolder showDetails) {
@@ -37,6 +37,7 @@ public final class ComposableContentLambda implements TwoArgFunction, TriFunctio
     /**
      * Kind 30, the backup route list's heading action (IconLibraryContent case 4): Add opens the
      * route editor on a new, empty route (no edited route), and Done leaves the list through onBack.
+     * The route item, listener and list view model are the screen's; the buttons do not read them.
      */
     public ComposableContentLambda(MutableValueHolder editing, RouteInfoItem routeInfoItem, ValueListener listener, ListViewModel listViewModel,
             Callback onBack, MutableValueHolder editedRoute) {
