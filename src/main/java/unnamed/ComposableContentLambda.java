@@ -50,7 +50,7 @@ public final class ComposableContentLambda implements TwoArgFunction, TriFunctio
         this.sixth = editedRoute;
     }
 
-    /** Kinds 29 and 30: row content (the row scope, the composer and the changed flags). */
+    /** Kinds 29 and 30: row content (the row scope, the composer and the changed flags); the other kinds take two arguments. */
     @Override
     public final Object invoke(Object scope, Object composerArg, Object changedArg) {
         Composer composer = (Composer) composerArg;
@@ -81,7 +81,7 @@ public final class ComposableContentLambda implements TwoArgFunction, TriFunctio
             if (Boolean.TRUE.equals(showDetails.getValue()) && iconPack.description != null) {
                 NoteTextKt.NoteText(iconPack.description, null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 0x1FFFE);
             }
-        } else {
+        } else if (index == 30) {
             MutableValueHolder editing = (MutableValueHolder) first;
             Callback onBack = (Callback) fifth;
             MutableValueHolder editedRoute = (MutableValueHolder) sixth;
