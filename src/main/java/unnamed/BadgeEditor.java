@@ -24,7 +24,7 @@ public final class BadgeEditor {
         validation.setValue(pack == null ? null : BadgeValidation.of(pack));
     }
 
-    /** Saves the draft when it is valid and no save runs: its pack is registered, and the draft is done. */
+    /** Saves the draft when it is valid and a save is not running: its pack is registered, and the draft is done. */
     public void saveBadge() {
         BadgeDraft current = (BadgeDraft) draft.getValue();
         BadgeValidation checked = (BadgeValidation) validation.getValue();

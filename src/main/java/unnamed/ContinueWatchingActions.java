@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * The options dialog of one continue-watching item (ContentLambda kind 1, OverlayContentLambda kinds 1 and 2):
+ * The options dialog of one continue-watching item (ContentLambda kind 1 and the player overlay's dialog):
  * the item it is open for (null: closed), which its remove action removes, and closing it.
  */
 public final class ContinueWatchingActions {

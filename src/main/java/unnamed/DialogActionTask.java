@@ -61,7 +61,7 @@ public final class DialogActionTask implements Supplier2 {
         }
     }
 
-    /** Focuses the item tagged key: a PersistentValueState keeps the key for later when no such item is shown yet. */
+    /** Focuses the item tagged key: a PersistentValueState keeps the key for later while that item is not shown yet. */
     private void focus(String key) {
         if (request instanceof PersistentValueState) {
             UiHelpers.launchPlay(this.scope, (PersistentValueState) request, key);

@@ -10,7 +10,7 @@ public final class Overlays {
     /**
      * The artwork's actions (ArtworkAction) on top of its image in box: one button each, focus-tagged
      * "artwork-action:" and its label; a click runs the action, then onDismiss. enabled false shows them
-     * disabled (no focus, no click).
+     * disabled (without focus or click).
      */
     public static void actions(r20 box, List actions, rh2 onDismiss, boolean enabled, Composer composer, int changed, int defaults) {
         box.getClass();

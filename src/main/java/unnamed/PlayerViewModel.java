@@ -54,7 +54,7 @@ public final class PlayerViewModel extends BaseViewModel {
 	 * last connection and sync left on it (the address in use, its error, discovered routes, the sync time).
 	 */
 	public static MediaServerResource stripItemState(MediaServerResource resource) {
-		// Every mask bit but 0x10 keeps the resource's own value; the copy starts with no connection state.
+		// Every mask bit but 0x10 keeps the resource's own value; the copy starts without connection state.
 		return MediaServerResource.copy$default(resource, null, null, 0L, null, null, 0, false, null, null, null, null, null, null, null,
 				false, false, null, null, 0, null, false, false, false, null, false, null, null, 0x7FFFFFFF & ~0x10);
 	}
