@@ -11,12 +11,6 @@ public final class MediaUtils {
     private MediaUtils() {
     }
 
-    /** A dialog's action bar: its buttons (content, a lambda of the row's scope) side by side. */
-    public static void actionBar(ComposableLambdaImpl content, Composer composer, int changed) {
-        SectionViews.row(DefaultModifier.instance, (inner, innerChanged) -> content.invoke(RowScopeInstance.instance, inner, 0),
-                composer);
-    }
-
     /** Kotlin's Float.roundToInt(). */
     public static int roundFloatToInt(float value) {
         if (Float.isNaN(value)) {

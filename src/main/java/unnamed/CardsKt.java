@@ -59,11 +59,11 @@ public final class CardsKt {
         return FocusModifiers.focusProperties(modifier, properties);
     }
 
-    static void text(String text, Composer composer) {
+    private static void text(String text, Composer composer) {
         Texts.text(text, DefaultModifier.instance, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, SheetHost.TEXT_DEFAULTS);
     }
 
-    static Modifier2 clickable(androidx.compose.ui.Modifier modifier, Function0 onClick, Function0 onLongClick, Composer composer) {
+    private static Modifier2 clickable(androidx.compose.ui.Modifier modifier, Function0 onClick, Function0 onLongClick, Composer composer) {
         Object remembered = composer.rememberedValue();
         if (remembered == ComposerEmptyValue.EMPTY) {
             remembered = UiFactories.rememberInteractionSource(composer);

@@ -6,16 +6,6 @@ import android.graphics.Shader;
  * Helpers merged under one name: the poster cards' gradients and constants that other classes read.
  */
 public final class PosterCardRenderer {
-    /** A row's "View all" card: a card of the row's card size showing label, which runs onClick. */
-    public static void viewAllCard(CardSize cardSize, String label, Supplier2 onClick, Object icon, Modifier2 modifier,
-            Composer composer, int changed) {
-        float width = DimensRes.resolve(cardSize.baseDimen, composer);
-        SheetHost.column(CardsKt.clickable(SizeModifiers.width(modifier, width), onClick, null, composer), (inner, innerChanged) -> {
-            CardsKt.text(label, (Composer) inner);
-            return kotlin.Unit.INSTANCE;
-        }, composer);
-    }
-
     /** The stack trace of an exception that records none. */
     public static final StackTraceElement[] DEFAULT_STACK = new StackTraceElement[0];
 
