@@ -1244,7 +1244,7 @@ public final class ScreenLambda2 implements TriFunction {
         g11 taskScope = (g11) this.secondary;
         SearchHistoryStore historyStore = (SearchHistoryStore) this.tertiary;
         FocusRequester input = (FocusRequester) this.quaternary;
-        qe2 focus = (qe2) this.quinary;
+        FocusRegistry focus = (FocusRegistry) this.quinary;
         ContentViewModel searchViewModel = (ContentViewModel) this.senary;
         ColumnScope columnReceiver = (ColumnScope) scope;
         Composer composer2 = (Composer) composer;
@@ -1325,7 +1325,7 @@ public final class ScreenLambda2 implements TriFunction {
         th2 onSearchTypeChange = (th2) this.tertiary;
         g11 taskScope = (g11) this.quaternary;
         d94 query = (d94) this.secondary;
-        qe2 focus = (qe2) this.quinary;
+        FocusRegistry focus = (FocusRegistry) this.quinary;
         ContentViewModel searchViewModel = (ContentViewModel) this.senary;
         lm0 lm = (lm0) scope;
         Composer composer2 = (Composer) composer;
@@ -1365,7 +1365,7 @@ public final class ScreenLambda2 implements TriFunction {
         ComposeScope columnScope = (ComposeScope) this.quaternary;
         FlowSource error = (FlowSource) this.quinary;
         Supplier2 onDone = (Supplier2) this.senary;
-        qe2 focus = (qe2) scope;
+        FocusRegistry focus = (FocusRegistry) scope;
         Composer composer2 = (Composer) composer;
         int intValue = (Integer) changed;
         focus.getClass();
