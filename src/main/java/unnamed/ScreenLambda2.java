@@ -1518,7 +1518,7 @@ public final class ScreenLambda2 implements TriFunction {
                         | composer2.changed(textField);
                 Object save = composer2.rememberedValue();
                 if (invalid || save == empty) {
-                    save = new TextSettingSave(liveViewModel, key, textField, 1);
+                    save = new KeyedViewModelAction(liveViewModel, key, textField, 1);
                     composer2.updateRememberedValue(save);
                 }
                 saveAction = (Supplier2) save;
