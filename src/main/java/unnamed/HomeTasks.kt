@@ -5,6 +5,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.ensureActive
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.drop
 import kotlinx.coroutines.flow.map
@@ -86,9 +87,10 @@ class DashboardLoader(
 }
 
 /**
- * Follows the state's hero items into the hero carousel (resultFlow.hero), and the listed servers:
- * when the server shown is no longer listed the home falls back to all sources; for all sources
- * the synced continue-watching row is rebuilt for the new list.
+ * Follows the state's hero items into the hero carousel (resultFlow.hero), and the home's request:
+ * the selected server while it is listed, else all sources (as the constructor picks it). A request
+ * other than currentRequest (none yet when no stored snapshot was shown) is loaded; for all sources
+ * the synced continue-watching row is rebuilt for the new server list.
  */
 class HomeObserver(
     private val vm: HomeViewModel,
@@ -102,11 +104,15 @@ class HomeObserver(
                 vm.resultFlow.hero.setItems(items as List<MediaItem>)
             }
         }
-        vm.appSettings.displayedResources.drop(1).collect { servers ->
-            val source = (vm.uiState.value as HomeState).source
-            if (source is ConnectedSource && servers.none { it.id == source.id }) {
-                HomeViewModel.loadContent(vm, AllSourcesKey, null, 4)
-            } else if (source == AllSourcesKey) {
+        combine(vm.appSettings.displayedResources, vm.appSettings.selectedResource) { servers, selected -> servers to selected }.collect { (servers, selected) ->
+            val entry: CacheEntry = servers.firstOrNull { it.id == selected?.id }?.let { ConnectedSource(it.id) } ?: AllSourcesKey
+            val request = vm.buildRequest(entry, servers, vm.preferences.commonConfig.value, vm.preferences.tvConfig.value)
+            if (request != vm.currentRequest) {
+                val key = request.cacheKey()
+                vm.currentRequest = request
+                vm.currentKey = key
+                HomeViewModel.loadContent(vm, entry, vm.playbackSource?.findSnapshot(entry, key), 0)
+            } else if (entry == AllSourcesKey) {
                 val sync = vm.mediaSync ?: return@collect
                 val rows = vm.buildRows((sync.observers as StateFlow<*>).value as ContinueWatchingState)
                 vm.updateRow(rows.section.sectionId) { rows }

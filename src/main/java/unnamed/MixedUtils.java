@@ -1706,7 +1706,7 @@ public abstract class MixedUtils implements IntMapper {
                     | (selectedBits == 32 ? 1 : 0) | ((dirty2 & 0x380) == 256 ? 1 : zero);
             Object focusHandlerSlot = composer.nextSlot();
             if (focusHandlerChanged != 0 || focusHandlerSlot == empty) {
-                NavFocusHandler focusHandler = new NavFocusHandler(0, displayedTab, selectedTab, onTabReselect, screenActive);
+                NavFocusHandler focusHandler = new NavFocusHandler(0, displayedTab, selectedTab, onTabReselect, screenActive, focusTargets);
                 composer.updateValue(focusHandler);
                 focusHandlerSlot = focusHandler;
             }

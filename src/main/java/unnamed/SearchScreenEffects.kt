@@ -117,7 +117,7 @@ class FocusSectionEffect(
     }
 }
 
-/** LaunchedEffect(listState, offset, focused) (kind 2): tells onScroll whether the list is scrolled past the offset. */
+/** LaunchedEffect(listState, offset, focused) (kind 2): tells onScroll how far the list is scrolled, up to the offset (the main screen's scroll value, a float). */
 class ScrollEffect(
     @JvmField val focused: MutableValueHolder,
     @JvmField val fling: FlingController,
@@ -129,7 +129,7 @@ class ScrollEffect(
 ) : BiCallback {
     override fun invoke(p1: Any?, p2: Any?): Any? = runSuspend(p2) {
         if (focusedOf(focused)) {
-            snapshotFlow { listState.h() > 0 || listState.i() > offsetPx }
+            snapshotFlow { if (listState.h() > 0) offsetPx else minOf(listState.i().toFloat(), offsetPx) }
                 .distinctUntilChanged()
                 .collect { (onScroll.value as Callback).invoke(it) }
         }

@@ -41,9 +41,9 @@ class ServiceBundle {
         renderer = null
     }
 
-    /** The content source whose cache entries are current: the selected server, if any. */
+    /** The content source whose cache entries are current: the selected server, if any, else all sources (as the home keys it). */
     fun currentProfile(): CacheEntry =
-        (first as ResourceRepository).selectedResource.value?.let { ConnectedSource(it.id) } ?: NotConnectedSource
+        (first as ResourceRepository).selectedResource.value?.let { ConnectedSource(it.id) } ?: AllSourcesKey
 
     fun release() {
         (player as? PlayerCore)?.release()
