@@ -5,6 +5,7 @@ import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.ActivityThread;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.KeyEvent;
@@ -15,12 +16,16 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 import unnamed.AllSourcesKey;
 import unnamed.HomeState;
 import unnamed.HomeViewModel;
 
-/** J10, J3: with no server the home's first load runs; confirming a focused tab opens its page. */
+/**
+ * J10, J3: with no server the home's first load runs; confirming a focused tab opens its page; on a
+ * TV host, Back on the bar asks for a second press before it exits.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class HomeStartTest {
 
@@ -45,6 +50,24 @@ public class HomeStartTest {
         assertTrue(shown, shown.contains("No favorites yet") && shown.contains("[focused] Favorites"));
     }
 
+    @Test
+    public void backOnTheBarAsksForASecondPressBeforeExiting() {
+        // A TV: its window is out of touch mode, and its views are told when the window has focus.
+        ActivityThread.currentActivityThread().getInstrumentation().setInTouchMode(false);
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        controller.windowFocusChanged(true);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        MainActivity activity = controller.get();
+        assertTrue(screenText(activity), screenText(activity).contains("[focused] Home"));
+
+        press(activity, KeyEvent.KEYCODE_BACK);
+        String shown = screenText(activity);
+        assertFalse(activity.isFinishing());
+        assertTrue(shown, shown.contains("Press Back again to exit app"));
+        press(activity, KeyEvent.KEYCODE_BACK);
+        assertTrue(activity.isFinishing());
+    }
+
     private static String screenText(MainActivity activity) {
         StringBuilder text = new StringBuilder();
         StartLauncher.collectText(activity.getWindow().getDecorView(), text);
@@ -54,6 +77,8 @@ public class HomeStartTest {
     private static void press(MainActivity activity, int code) {
         long now = SystemClock.uptimeMillis();
         activity.dispatchKeyEvent(new KeyEvent(now, now, KeyEvent.ACTION_DOWN, code, 0));
+        // A frame passes between a key's down and up, as the start command plays them.
+        shadowOf(Looper.getMainLooper()).idle();
         activity.dispatchKeyEvent(new KeyEvent(now, now + 50, KeyEvent.ACTION_UP, code, 0));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
     }
