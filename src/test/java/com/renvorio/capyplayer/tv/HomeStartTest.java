@@ -1,5 +1,6 @@
 package com.renvorio.capyplayer.tv;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
@@ -19,6 +20,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
 import unnamed.AllSourcesKey;
+import unnamed.AppContainer;
+import unnamed.ConnectedSource;
 import unnamed.HomeState;
 import unnamed.HomeViewModel;
 
@@ -36,6 +39,20 @@ public class HomeStartTest {
         HomeState state = (HomeState) home.uiState.getValue();
         assertSame(state.toString(), AllSourcesKey.INSTANCE, state.source);
         assertFalse(state.toString(), state.loading);
+    }
+
+    @Test
+    public void choosingAServerLoadsItsHome() throws Exception {
+        try (FakeEmby emby = new FakeEmby()) {
+            AppContainer container = AppRun.container();
+            HomeViewModel home = new HomeViewModel(container);
+            AppRun.await((scope, c) -> container.getMediaRepository().saveResource(emby.resource("e1"), c));
+            AppRun.await((scope, c) -> container.getMediaRepository().select("e1", c));
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+            HomeState state = (HomeState) home.uiState.getValue();
+            assertEquals(state.toString(), new ConnectedSource("e1"), state.source);
+            assertFalse(state.toString(), state.loading);
+        }
     }
 
     @Test
