@@ -96,8 +96,3 @@ object NotConnectedSource : CacheEntry() {
 /** The local (TMDB) source, as CachedMediaRepository and the source pickers name it. */
 typealias LocalSource = NotConnectedSource
 
-/**
- * The "all sources" entry of the search source picker (UiUtils.SourceList): it stands for every
- * source at once, serves no items and is never stored.
- */
-object AllSourcesKey : CacheEntry()

@@ -211,7 +211,7 @@ public final class ContentViewModel extends BaseViewModel {
             value = queryState.getValue();
             searchState = (SearchState) value;
             sources = new LinkedHashSet(searchState.sources);
-            if (picked instanceof AllSourcesKey) {
+            if (picked == AllSourcesKey.INSTANCE) {
                 sources.clear();
                 sources.add(picked);
             } else if (sources.contains(picked)) {

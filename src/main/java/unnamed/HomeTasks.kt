@@ -105,14 +105,14 @@ class HomeObserver(
             }
         }
         combine(vm.appSettings.displayedResources, vm.appSettings.selectedResource) { servers, selected -> servers to selected }.collect { (servers, selected) ->
-            val entry: CacheEntry = servers.firstOrNull { it.id == selected?.id }?.let { ConnectedSource(it.id) } ?: AllSourcesKey
+            val entry: CacheEntry = servers.firstOrNull { it.id == selected?.id }?.let { ConnectedSource(it.id) } ?: AllSourcesKey.INSTANCE
             val request = vm.buildRequest(entry, servers, vm.preferences.commonConfig.value, vm.preferences.tvConfig.value)
             if (request != vm.currentRequest) {
                 val key = request.cacheKey()
                 vm.currentRequest = request
                 vm.currentKey = key
                 HomeViewModel.loadContent(vm, entry, vm.playbackSource?.findSnapshot(entry, key), 0)
-            } else if (entry == AllSourcesKey) {
+            } else if (entry == AllSourcesKey.INSTANCE) {
                 val sync = vm.mediaSync ?: return@collect
                 val rows = vm.buildRows((sync.observers as StateFlow<*>).value as ContinueWatchingState)
                 vm.updateRow(rows.section.sectionId) { rows }
@@ -149,7 +149,7 @@ class HomeEventCoroutine(
             (sync.observers as StateFlow<*>).collect { value ->
                 val snapshot = value as ContinueWatchingState
                 if (HomeViewModel.isSeasonComplete(snapshot)) vm.loaded = null
-                if ((vm.uiState.value as HomeState).source == AllSourcesKey) {
+                if ((vm.uiState.value as HomeState).source == AllSourcesKey.INSTANCE) {
                     val row = vm.buildRows(snapshot)
                     vm.updateRow(row.section.sectionId) { row }
                     HomeViewModel.scheduleSync(vm)

@@ -74,7 +74,6 @@ class ServerContentSource : ContentRepository {
         is ConnectedSource -> (store as PlexClientCache).obtainClient((api as ResourceRepository).findResource(id))
         NotConnectedSource -> unsupported("TMDB content source is not connected yet", null)
         is ComponentSource -> unsupported("Component content is not served by a media server", null)
-        AllSourcesKey -> unsupported("All sources is no single content source", null)
     }
 
     /**

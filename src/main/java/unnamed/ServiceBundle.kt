@@ -43,7 +43,7 @@ class ServiceBundle {
 
     /** The content source whose cache entries are current: the selected server, if any, else all sources (as the home keys it). */
     fun currentProfile(): CacheEntry =
-        (first as ResourceRepository).selectedResource.value?.let { ConnectedSource(it.id) } ?: AllSourcesKey
+        (first as ResourceRepository).selectedResource.value?.let { ConnectedSource(it.id) } ?: AllSourcesKey.INSTANCE
 
     fun release() {
         (player as? PlayerCore)?.release()

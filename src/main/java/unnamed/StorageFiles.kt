@@ -16,7 +16,7 @@ object StorageFiles {
      */
     @JvmStatic
     fun cacheKey(entry: CacheEntry): String =
-        if (entry is AllSourcesKey) "all" else json.encodeToString(CacheEntry.serializer(), entry)
+        if (entry == AllSourcesKey.INSTANCE) "all" else json.encodeToString(CacheEntry.serializer(), entry)
 
     /** The key a source's stored file is named from (the same key as cacheKey). */
     @JvmStatic

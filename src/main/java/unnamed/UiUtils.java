@@ -1182,7 +1182,7 @@ public abstract class UiUtils {
             ComposeHelpers2.setProperty(UiConstants.SET_COMPOSITE_KEY, composer, keyHash);
             ComposeHelpers2.updateCompositeKey(composer);
             ComposeHelpers2.setProperty(UiConstants.SET_MODIFIER, composer, materialized);
-            AllSourcesKey allSources = AllSourcesKey.INSTANCE;
+            CacheEntry allSources = AllSourcesKey.INSTANCE;
             boolean allSelected = set.contains(allSources);
             int selectBits = dirty & 7168;
             // 54 sets both low bits of the first two slots, so the entry and server slots are
