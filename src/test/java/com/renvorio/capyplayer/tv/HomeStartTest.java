@@ -1,0 +1,102 @@
+package com.renvorio.capyplayer.tv;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.ActivityThread;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.view.KeyEvent;
+
+import java.time.Duration;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+
+import unnamed.AllSourcesKey;
+import unnamed.AppContainer;
+import unnamed.ConnectedSource;
+import unnamed.HomeState;
+import unnamed.HomeViewModel;
+
+/**
+ * J10, J3: with no server the home's first load runs; confirming a focused tab opens its page; on a
+ * TV host, Back on the bar asks for a second press before it exits.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class HomeStartTest {
+
+    @Test
+    public void withNoServerTheHomeLoadsAllSources() throws Exception {
+        HomeViewModel home = new HomeViewModel(AppRun.container());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        HomeState state = (HomeState) home.uiState.getValue();
+        assertSame(state.toString(), AllSourcesKey.INSTANCE, state.source);
+        assertFalse(state.toString(), state.loading);
+    }
+
+    @Test
+    public void choosingAServerLoadsItsHome() throws Exception {
+        try (FakeEmby emby = new FakeEmby()) {
+            AppContainer container = AppRun.container();
+            HomeViewModel home = new HomeViewModel(container);
+            AppRun.await((scope, c) -> container.getMediaRepository().saveResource(emby.resource("e1"), c));
+            AppRun.await((scope, c) -> container.getMediaRepository().select("e1", c));
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+            HomeState state = (HomeState) home.uiState.getValue();
+            assertEquals(state.toString(), new ConnectedSource("e1"), state.source);
+            assertFalse(state.toString(), state.loading);
+        }
+    }
+
+    @Test
+    public void confirmingAFocusedTabOpensItsPage() {
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        activity.onWindowFocusChanged(true);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        press(activity, KeyEvent.KEYCODE_DPAD_RIGHT);
+        assertFalse(screenText(activity).contains("No favorites yet"));
+        press(activity, KeyEvent.KEYCODE_DPAD_CENTER);
+        String shown = screenText(activity);
+        assertTrue(shown, shown.contains("No favorites yet") && shown.contains("[focused] Favorites"));
+    }
+
+    @Test
+    public void backOnTheBarAsksForASecondPressBeforeExiting() {
+        // A TV: its window is out of touch mode, and its views are told when the window has focus.
+        ActivityThread.currentActivityThread().getInstrumentation().setInTouchMode(false);
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        controller.windowFocusChanged(true);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        MainActivity activity = controller.get();
+        assertTrue(screenText(activity), screenText(activity).contains("[focused] Home"));
+
+        press(activity, KeyEvent.KEYCODE_BACK);
+        String shown = screenText(activity);
+        assertFalse(activity.isFinishing());
+        assertTrue(shown, shown.contains("Press Back again to exit app"));
+        press(activity, KeyEvent.KEYCODE_BACK);
+        assertTrue(activity.isFinishing());
+    }
+
+    private static String screenText(MainActivity activity) {
+        StringBuilder text = new StringBuilder();
+        StartLauncher.collectText(activity.getWindow().getDecorView(), text);
+        return text.toString();
+    }
+
+    private static void press(MainActivity activity, int code) {
+        long now = SystemClock.uptimeMillis();
+        activity.dispatchKeyEvent(new KeyEvent(now, now, KeyEvent.ACTION_DOWN, code, 0));
+        // A frame passes between a key's down and up, as the start command plays them.
+        shadowOf(Looper.getMainLooper()).idle();
+        activity.dispatchKeyEvent(new KeyEvent(now, now + 50, KeyEvent.ACTION_UP, code, 0));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
+    }
+}
