@@ -105,9 +105,11 @@ public class StartLauncher {
         if (foreground != null) {
             foreground.onWindowFocusChanged(false);
         }
+        // a TV has no touch screen: the window starts out of touch mode, so focus and Back act as on the device
+        android.app.ActivityThread.currentActivityThread().getInstrumentation().setInTouchMode(false);
         controller.setup();
         foreground = controller.get();
-        foreground.onWindowFocusChanged(true);
+        controller.windowFocusChanged(true);
         System.out.println("Started " + type.getName());
     }
 
@@ -188,8 +190,7 @@ public class StartLauncher {
             done.pause().stop().destroy();
             foreground = started.isEmpty() ? null : started.get(started.size() - 1).get();
             if (foreground != null) {
-                started.get(started.size() - 1).resume();
-                foreground.onWindowFocusChanged(true);
+                started.get(started.size() - 1).resume().windowFocusChanged(true);
             }
         }
     }
