@@ -337,7 +337,7 @@ abstract class MediaUiHelper {
                 }
                 val smartPackState = smartPack as d94
 
-                val viewModelChanged = (dirty and 0xe) == 4 || composer.j(viewModel)
+                val viewModelChanged = ((dirty and 0xe) == 4) or composer.j(viewModel)
                 var dispose = composer.P()
                 // The callback is rebuilt when the viewModel field is 4 or the j check flags it,
                 // so it never holds an earlier viewModel.
@@ -398,7 +398,7 @@ abstract class MediaUiHelper {
                 val error = nl0.r(settings.lookupState, composer, 0)
                 val serverId = Id(resourceId)
                 val settingsDirty = dirty and 0xe
-                val invalid = (settingsDirty == 4 || composer.j(settings)) or composer.j(state)
+                val invalid = ((settingsDirty == 4) or composer.j(settings)) or composer.j(state)
                 var loadEffect = composer.P()
                 val empty = pt0.a
                 if (invalid || loadEffect === empty) {
@@ -440,7 +440,7 @@ abstract class MediaUiHelper {
                         composer.n0(dismiss)
                     }
                     val onDismiss = dismiss as Supplier2
-                    val settingsChanged = settingsDirty == 4 || composer.j(settings)
+                    val settingsChanged = (settingsDirty == 4) or composer.j(settings)
                     var save = composer.P()
                     if (settingsChanged || save === empty) {
                         save = FieldUpdateAction(settings, 10)
@@ -584,7 +584,7 @@ abstract class MediaUiHelper {
                 val subtitleStatus = value as d94
                 val sink = composer.l(ActionLocals.sink) as th2
                 val settingsDirty = dirty and 0xe
-                val reload = (settingsDirty == 4 || composer.j(settings)) or ((dirty and 0x70) == 32)
+                val reload = ((settingsDirty == 4) or composer.j(settings)) or ((dirty and 0x70) == 32)
                 var loadEffect = composer.P()
                 if (reload || loadEffect === empty) {
                     loadEffect = SuspendPageLoad(settings, resourceId, null, 1)
@@ -602,7 +602,7 @@ abstract class MediaUiHelper {
                 }
                 kv3.k(messageEffect as hi2, composer, configId)
 
-                val settingsChanged = settingsDirty == 4 || composer.j(settings)
+                val settingsChanged = (settingsDirty == 4) or composer.j(settings)
                 var dispose = composer.P()
                 if (settingsChanged || dispose === empty) {
                     dispose = FieldUpdateAction(settings, 9)
@@ -892,7 +892,7 @@ abstract class MediaUiHelper {
                 val account = (state.value as ConnectionSnapshot).status
                 val stateChanged = composer.h(state)
                 val viewModelDirty = dirty and 0xe
-                val invalid = stateChanged or (viewModelDirty == 4 || composer.j(viewModel))
+                val invalid = stateChanged or ((viewModelDirty == 4) or composer.j(viewModel))
                 var loadProvider = composer.P()
                 if (invalid || loadProvider === empty) {
                     loadProvider = TraktStateEffect(viewModel, state, null, 1)
@@ -900,7 +900,7 @@ abstract class MediaUiHelper {
                 }
                 kv3.k(loadProvider as hi2, composer, account)
 
-                val viewModelChanged = viewModelDirty == 4 || composer.j(viewModel)
+                val viewModelChanged = (viewModelDirty == 4) or composer.j(viewModel)
                 var dispose = composer.P()
                 if (viewModelChanged || dispose === empty) {
                     dispose = ConnectionViewModel2(viewModel, 2)

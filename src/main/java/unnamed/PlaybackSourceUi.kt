@@ -574,7 +574,7 @@ object PlayerRenderModels {
             }
             // The display effect is rebuilt when viewModel or displayedItem differ, and kv3.k also
             // receives displayedItem.
-            val displayChanged = (vmFlags == 4 || composer.j(viewModel)) or composer.j(displayedItem)
+            val displayChanged = ((vmFlags == 4) or composer.j(viewModel)) or composer.j(displayedItem)
             var displaySlot = composer.P()
             if (displayChanged || displaySlot === empty) {
                 displaySlot = EffectTasks(viewModel, displayedItem, null, 10)
@@ -670,7 +670,7 @@ object PlayerRenderModels {
             val snapshotToken = snapshotOf(snapshotState).token()
             val phase = playerStatusOf(playerState).phase
             val statusChanged = composer.h(activeSheet) or composer.h(snapshotState) or composer.h(playerState) or
-                (vmFlags == 4 || composer.j(viewModel)) or composer.h(sheetRestored)
+                ((vmFlags == 4) or composer.j(viewModel)) or composer.h(sheetRestored)
             var statusSlot = composer.P()
             if (statusChanged || statusSlot === empty) {
                 statusSlot = StatusSyncTask(viewModel, activeSheet, snapshotState, playerState, sheetRestored, null, 1)
@@ -680,7 +680,7 @@ object PlayerRenderModels {
             val activeSheetId = activeSheetOf(activeSheet)
             // The dismiss lambda runs through kv3.f keyed on the active sheet id, and is rebuilt
             // when activeSheet or viewModel differ.
-            val dismissChanged = composer.h(activeSheet) or (vmFlags == 4 || composer.j(viewModel))
+            val dismissChanged = composer.h(activeSheet) or ((vmFlags == 4) or composer.j(viewModel))
             var dismissSlot = composer.P()
             if (dismissChanged || dismissSlot === empty) {
                 dismissSlot = SheetDismissLambdas(23, activeSheet, viewModel)

@@ -1070,7 +1070,7 @@ object PlayerUiUtils {
             val navigatorBits = dirty and 0x380000
             val focusEffectChanged = composer.changed(tvMode) or composer.changed(focusInside) or
                 composer.changedInstance(scrollJob) or composer.changedInstance(scrollState) or
-                (navigatorBits == 1048576 || composer.changedInstance(navigator)) or composer.changed(focusLabel) or
+                ((navigatorBits == 1048576) or composer.changedInstance(navigator)) or composer.changed(focusLabel) or
                 composer.changed(hasFocus) or composer.changed(currentIndex) or composer.changed(snap) or
                 composer.changed(hasGroups) or composer.changed(currentKey) or composer.changed(groupSelection) or
                 composer.changedInstance(groups) or composer.changed(listStateValue)
@@ -1088,10 +1088,10 @@ object PlayerUiUtils {
             val groupEffectChanged = composer.changed(tvMode) or composer.changed(focusInside) or
                 composer.changedInstance(scrollState) or composer.changed(groupedMode) or composer.changed(hasGroups) or
                 composer.changedInstance(groups) or composer.changed(groupSelection) or composer.changed(currentKey) or
-                composer.changedInstance(scrollJob) or (listStateBits == 8388608 || composer.changedInstance(listState)) or
+                composer.changedInstance(scrollJob) or ((listStateBits == 8388608) or composer.changedInstance(listState)) or
                 composer.changedInstance(episodes) or composer.changed(tvModeState) or composer.changed(snap) or
                 composer.changedInstance(coroutineScope) or composer.changed(groupsState) or composer.changed(groupedState) or
-                (navigatorBits == 1048576 || composer.changedInstance(navigator)) or composer.changed(listStateValue)
+                ((navigatorBits == 1048576) or composer.changedInstance(navigator)) or composer.changed(listStateValue)
             var groupEffect = composer.rememberedValue()
             if (groupEffectChanged || groupEffect === empty) {
                 groupEffect = EpisodeGroupEffect(tvMode, focusInside, scrollState, groupedMode, hasGroups, groupSelection, currentKey, groups, navigator, scrollJob, listState, episodes, snap, coroutineScope, tvModeState, listStateValue, groupsState, groupedState, null)
@@ -1101,9 +1101,9 @@ object PlayerUiUtils {
             val scrollEffectChanged = composer.changed(tvMode) or composer.changed(focusInside) or
                 composer.changedInstance(scrollState) or composer.changedInstance(groups) or composer.changed(currentKey) or
                 composer.changedInstance(visibleItems) or composer.changed(groupSelection) or
-                (navigatorBits == 1048576 || composer.changedInstance(navigator)) or composer.changed(focusKey) or
+                ((navigatorBits == 1048576) or composer.changedInstance(navigator)) or composer.changed(focusKey) or
                 composer.changed(hasGroups) or composer.changedInstance(scrollJob) or
-                (listStateBits == 8388608 || composer.changedInstance(listState)) or composer.changedInstance(episodes) or
+                ((listStateBits == 8388608) or composer.changedInstance(listState)) or composer.changedInstance(episodes) or
                 composer.changed(tvModeState) or composer.changed(snap) or composer.changedInstance(coroutineScope) or
                 composer.changed(groupsState) or composer.changed(groupedState) or composer.changed(listStateValue)
             var scrollEffect = composer.rememberedValue()
@@ -1171,7 +1171,7 @@ object PlayerUiUtils {
                 val selectedGroup = groupSelection.pager.currentPage()
                 val clickChanged = composer.changed(tvModeState) or composer.changed(focusInside) or
                     composer.changedInstance(scrollJob) or composer.changed(snap) or
-                    (listStateBits == 8388608 || composer.changedInstance(listState))
+                    ((listStateBits == 8388608) or composer.changedInstance(listState))
                 var clickAction = composer.rememberedValue()
                 if (clickChanged || clickAction === empty) {
                     clickAction = GroupClickAction(focusInside, scrollJob, snap, listState, tvModeState, 5)
@@ -1180,10 +1180,10 @@ object PlayerUiUtils {
                 val onGroupClick = clickAction as Supplier2
                 val selectChanged = composer.changedInstance(groups) or composer.changed(groupedMode) or
                     composer.changedInstance(scrollJob) or composer.changed(hasGroups) or
-                    (listStateBits == 8388608 || composer.changedInstance(listState)) or composer.changedInstance(episodes) or
+                    ((listStateBits == 8388608) or composer.changedInstance(listState)) or composer.changedInstance(episodes) or
                     composer.changed(tvModeState) or composer.changed(focusInside) or composer.changed(snap) or
                     composer.changedInstance(coroutineScope) or composer.changed(groupsState) or composer.changed(groupedState) or
-                    (navigatorBits == 1048576 || composer.changedInstance(navigator)) or composer.changed(listStateValue) or
+                    ((navigatorBits == 1048576) or composer.changedInstance(navigator)) or composer.changed(listStateValue) or
                     composer.changed(groupSelection) or composer.changedInstance(scrollState)
                 var selectAction = composer.rememberedValue()
                 if (selectChanged || selectAction === empty) {
@@ -1193,10 +1193,10 @@ object PlayerUiUtils {
                 val onGroupSelect = selectAction as Callback1
                 val focusChanged = composer.changed(groupSelection) or composer.changedInstance(groups) or
                     composer.changed(groupedMode) or composer.changedInstance(scrollJob) or composer.changed(hasGroups) or
-                    (listStateBits == 8388608 || composer.changedInstance(listState)) or composer.changedInstance(episodes) or
+                    ((listStateBits == 8388608) or composer.changedInstance(listState)) or composer.changedInstance(episodes) or
                     composer.changed(tvModeState) or composer.changed(focusInside) or composer.changed(snap) or
                     composer.changedInstance(coroutineScope) or composer.changed(groupsState) or composer.changed(groupedState) or
-                    (navigatorBits == 1048576 || composer.changedInstance(navigator)) or composer.changed(listStateValue) or
+                    ((navigatorBits == 1048576) or composer.changedInstance(navigator)) or composer.changed(listStateValue) or
                     composer.changedInstance(scrollState)
                 var focusAction = composer.rememberedValue()
                 if (focusChanged || focusAction === empty) {
@@ -2132,7 +2132,7 @@ object PlayerUiUtils {
         if (composer.shouldExecute(dirty and 1, (dirty and 0x493) != 1170)) {
             val title = LocalizedStrings.stringResource("\u8bb0\u5fc6\u5b57\u5e55\u8f68\u9053", "Remember subtitles", composer)
             val rememberTracks = prefs.rememberTracks
-            val viewModelChanged = (dirty and 0x70) == 32 || composer.changedInstance(viewModel)
+            val viewModelChanged = ((dirty and 0x70) == 32) or composer.changedInstance(viewModel)
             var toggle = composer.rememberedValue()
             val empty = ComposerEmptyValue.empty
             if (viewModelChanged || toggle === empty) {
