@@ -209,6 +209,53 @@ public final class MediaUtils {
         MultiSelectItem(title, tag, selected, onChange::invoke, composer, changed);
     }
 
+    /**
+     * The backup page's restore switch: whether a restore also takes the passwords and tokens the
+     * backup holds (its includeSecrets); a click passes the other state to onChange.
+     */
+    public static void toggleRow(boolean includeSecrets, Callback onChange, Composer composer, int changed) {
+        SettingsItemKt.row(LocalizedStrings.stringResource("还原密码与令牌", "Restore passwords and tokens", composer), includeSecrets,
+                onChange, RememberIconPainter.rememberPainter(IconSet.DEFAULT, "backup-include-secrets", null, composer, 54, 2),
+                null, false, true, composer, 0, 0x30);
+    }
+
+    /** What the backup page's "Connection and sync settings" row says of the WebDAV account: its address and user, or that none is set. */
+    public static String configSummary(BackupConfig config, Composer composer) {
+        if (config.baseUrl.isEmpty()) {
+            return LocalizedStrings.stringResource("未配置", "Not configured", composer);
+        }
+        String state = config.enabled ? LocalizedStrings.stringResource("已启用", "Enabled", composer)
+                : LocalizedStrings.stringResource("未启用", "Disabled", composer);
+        return config.baseUrl + (config.username.isEmpty() ? "" : " · " + config.username) + " · " + state;
+    }
+
+    /**
+     * The backup page's status line: while an operation runs, that it runs; the last operation's
+     * message; and the page's own error (a file picker that could not open), in the error colour.
+     */
+    public static void backupStatus(BackupState state, String error, Composer composer, int changed) {
+        composer.startReplaceGroup(state.busy ? -1840260213 : -1840260214);
+        if (state.busy) {
+            statusLabel(LocalizedStrings.stringResource("正在处理…", "Working…", composer), false, composer, 0, 0);
+        }
+        composer.endReplaceGroup();
+        composer.startReplaceGroup(state.message != null ? -1840260215 : -1840260216);
+        if (state.message != null) {
+            statusLabel(state.message, false, composer, 0, 0);
+        }
+        composer.endReplaceGroup();
+        composer.startReplaceGroup(error != null ? -1840260217 : -1840260218);
+        if (error != null) {
+            statusLabel(error, true, composer, 0, 0);
+        }
+        composer.endReplaceGroup();
+    }
+
+    /** backupStatus under the name the WebDAV form (SettingsComposable kind 1) calls it. */
+    public static void BackupStatusText(BackupState state, String error, Composer composer, int changed) {
+        backupStatus(state, error, composer, changed);
+    }
+
     private static String categoryLabel(SyncConstants category, Composer composer) {
         switch (category) {
             case RESOURCES:

@@ -71,8 +71,8 @@ public final class BackupSettingsScreen implements TriFunction {
                 FlowHolder defaultOptions = ContentHelper.defaultOptions;
                 String stringResource = LocalizedStrings.stringResource("将配置保存为文件，或选择备份文件恢复；无需配置 WebDAV。", "Save configuration to a file or restore from a backup file. WebDAV is optional.", composer);
                 RatingCache typographyLocal = CacheHolder.cache;
-                TextAppearance textStyle = ((CacheValues) composer.consume(typographyLocal)).textStyle;
-                RatingCache colorsLocal = ThemeColorsLocal.current;
+                TextAppearance textStyle = ((Typography) composer.consume(typographyLocal)).caption;
+                RatingCache colorsLocal = ThemeColorResolver.LocalThemeColors;
                 NoteTextKt.noteText(stringResource, null, ((ThemeColors) composer.consume(colorsLocal)).textColor(), 0L, 0L, null, 0L, 0, false, 0, 0, null, textStyle, composer, 0, 0, 65530);
                 String stringResource2 = LocalizedStrings.stringResource("导出本地备份", "Export local backup", composer);
                 LocalBackupTarget localBackupTarget = this.localBackupTarget;
@@ -109,15 +109,15 @@ public final class BackupSettingsScreen implements TriFunction {
                     composer.updateRememberedValue(rememberedValue3);
                 }
                 UiComponents.showTitleWithSubtitle(stringResource4, (Supplier2) rememberedValue3, RememberIconPainter.rememberPainter(iconKey, "backup-import", null, composer, 54, 2), this.importEnabled, false, null, null, composer, 0, 112);
-                MediaUtils.sectionHeader(LocalizedStrings.stringResource("本机保留副本", "Preserved local copies", composer), false, composer, 0, 2);
+                MediaUtils.sectionTitle(LocalizedStrings.stringResource("本机保留副本", "Preserved local copies", composer), false, composer, 0, 2);
                 String preservedNote = LocalizedStrings.stringResource("还原前自动保留的本机配置可在这里恢复。", "Restore a local copy automatically preserved before a previous restore.", composer);
-                TextAppearance preservedNoteStyle = ((CacheValues) composer.consume(typographyLocal)).textStyle;
+                TextAppearance preservedNoteStyle = ((Typography) composer.consume(typographyLocal)).caption;
                 NoteTextKt.noteText(preservedNote, null, ((ThemeColors) composer.consume(colorsLocal)).textColor(), 0L, 0L, null, 0L, 0, false, 0, 0, null, preservedNoteStyle, composer, 0, 0, 65530);
                 // Both branches open a group with their own key so the composer sees a matching
                 // structure whether or not the empty note is shown; one endGroup closes either.
                 if (((BackupState) this.backupState.getValue()).localCopies.isEmpty()) {
                     composer.startGroup(-698857389);
-                    NoteTextKt.noteText(LocalizedStrings.stringResource("暂无本机保留副本", "No preserved local copies", composer), null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, ((CacheValues) composer.consume(typographyLocal)).textStyle, composer, 0, 0, 65534);
+                    NoteTextKt.noteText(LocalizedStrings.stringResource("暂无本机保留副本", "No preserved local copies", composer), null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, ((Typography) composer.consume(typographyLocal)).caption, composer, 0, 0, 65534);
                 } else {
                     composer.startGroup(-189625335);
                 }
@@ -135,7 +135,7 @@ public final class BackupSettingsScreen implements TriFunction {
                     boolean changed2 = composer.changed(this.localBackupPrefix) | composer.changed(str2) | composer.changedInstance(this.scope) | composer.changed(str) | composer.changedBoolean(this.isEnabled);
                     Object rememberedValue4 = composer.rememberedValue();
                     if (changed2 || rememberedValue4 == empty) {
-                        rememberedValue4 = new DeferredTask2(this.localBackupPrefix, str2, this.restoreCategories, this.scope, str, this.isEnabled, this.restoreSelection);
+                        rememberedValue4 = new DeferredTask2(this.localBackupPrefix, str2, (d94) this.restoreCategories, this.scope, str, this.isEnabled, (d94) this.restoreSelection);
                         composer.updateRememberedValue(rememberedValue4);
                     }
                     // Restoring a local copy depends only on importEnabled, not on the busy flag.
@@ -151,12 +151,12 @@ public final class BackupSettingsScreen implements TriFunction {
                 MutableValueHolder mutableValueHolder3 = this.configState;
                 Object rememberedValue5 = composer.rememberedValue();
                 if (rememberedValue5 == empty) {
-                    rememberedValue5 = new DeleteAction(mutableValueHolder3, 7);
+                    rememberedValue5 = new DeleteAction((d94) mutableValueHolder3, 7);
                     composer.updateRememberedValue(rememberedValue5);
                 }
                 Supplier2 supplier3 = (Supplier2) rememberedValue5;
                 Modifier2 iconKey2 = IconSet.DEFAULT;
-                SettingsItemKt.settingsItem(stringResource5, configSummary, supplier3, RememberIconPainter.rememberPainter(iconKey2, "backup-config", null, composer, 54, 2), false, false, composer, 384, 48);
+                SettingsItemKt.navigationItem(stringResource5, configSummary, supplier3, RememberIconPainter.rememberPainter(iconKey2, "backup-config", null, composer, 54, 2), false, false, composer, 384, 48);
                 BackupConfig backupConfig = ((BackupState) this.backupState.getValue()).config;
                 // remote actions need a configured, enabled WebDAV account
                 boolean z = (StringUtil.isEmpty(backupConfig.baseUrl) || StringUtil.isEmpty(backupConfig.username) || !backupConfig.enabled || !((BackupState) this.backupState.getValue()).config.autoSync) ? false : true;
@@ -167,11 +167,11 @@ public final class BackupSettingsScreen implements TriFunction {
                 } else {
                     composer.startGroup(-188679959);
                     String notConfigured = LocalizedStrings.stringResource("请先配置并启用 WebDAV，随后可使用远端备份和同步。", "Configure and enable WebDAV to use remote backups and sync.", composer);
-                    TextAppearance notConfiguredStyle = ((CacheValues) composer.consume(CacheHolder.cache)).textStyle;
-                    NoteTextKt.noteText(notConfigured, null, ((ThemeColors) composer.consume(ThemeColorsLocal.current)).textColor(), 0L, 0L, null, 0L, 0, false, 0, 0, null, notConfiguredStyle, composer, 0, 0, 65530);
+                    TextAppearance notConfiguredStyle = ((Typography) composer.consume(CacheHolder.cache)).caption;
+                    NoteTextKt.noteText(notConfigured, null, ((ThemeColors) composer.consume(ThemeColorResolver.LocalThemeColors)).textColor(), 0L, 0L, null, 0L, 0, false, 0, 0, null, notConfiguredStyle, composer, 0, 0, 65530);
                 }
                 composer.endGroup(false);
-                MediaUtils.sectionHeader(LocalizedStrings.stringResource("配置同步", "Configuration sync", composer), false, composer, 0, 2);
+                MediaUtils.sectionTitle(LocalizedStrings.stringResource("配置同步", "Configuration sync", composer), false, composer, 0, 2);
                 String stringResource6 = LocalizedStrings.stringResource("立即同步", "Sync now", composer);
                 boolean changed3 = composer.changed(this.onSyncNow) | composer.changedInstance(this.scope);
                 Object rememberedValue6 = composer.rememberedValue();
@@ -187,7 +187,7 @@ public final class BackupSettingsScreen implements TriFunction {
                 // an empty group to keep the structure balanced.
                 if (((BackupState) this.backupState.getValue()).conflict) {
                     composer.startGroup(-188060672);
-                    NoteTextKt.noteText(LocalizedStrings.stringResource("本机与远端存在冲突，请选择要使用的配置；原件将保留。", "Local and remote configurations conflict. Choose which to use; originals are preserved.", composer), null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, ((CacheValues) composer.consume(CacheHolder.cache)).textStyle, composer, 0, 0, 65534);
+                    NoteTextKt.noteText(LocalizedStrings.stringResource("本机与远端存在冲突，请选择要使用的配置；原件将保留。", "Local and remote configurations conflict. Choose which to use; originals are preserved.", composer), null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, ((Typography) composer.consume(CacheHolder.cache)).caption, composer, 0, 0, 65534);
                     String stringResource7 = LocalizedStrings.stringResource("使用本地覆盖共享配置", "Use local configuration", composer);
                     String str3 = this.localConfigKey;
                     Callback callback3 = this.onSyncNow;
@@ -217,7 +217,7 @@ public final class BackupSettingsScreen implements TriFunction {
                     composer.startGroup(-186944951);
                 }
                 composer.endGroup(false);
-                MediaUtils.sectionHeader(LocalizedStrings.stringResource("远端备份", "Remote backups", composer), false, composer, 0, 2);
+                MediaUtils.sectionTitle(LocalizedStrings.stringResource("远端备份", "Remote backups", composer), false, composer, 0, 2);
                 String stringResource9 = LocalizedStrings.stringResource("创建远端备份", "Create remote backup", composer);
                 Callback callback4 = this.onSyncNow;
                 boolean changed6 = composer.changed(callback4) | composer.changedInstance(this.scope);
@@ -250,8 +250,8 @@ public final class BackupSettingsScreen implements TriFunction {
                 }
                 MediaUtils.categoryPicker(stringResource11, "backup-restore-category", set2, (Callback) rememberedValue11, composer, 3120);
                 String remoteListNote = LocalizedStrings.stringResource("刷新列表后，选择远端备份文件进行还原。", "Refresh the list, then select a remote backup file to restore.", composer);
-                TextAppearance remoteListNoteStyle = ((CacheValues) composer.consume(CacheHolder.cache)).textStyle;
-                NoteTextKt.noteText(remoteListNote, null, ((ThemeColors) composer.consume(ThemeColorsLocal.current)).textColor(), 0L, 0L, null, 0L, 0, false, 0, 0, null, remoteListNoteStyle, composer, 0, 0, 65530);
+                TextAppearance remoteListNoteStyle = ((Typography) composer.consume(CacheHolder.cache)).caption;
+                NoteTextKt.noteText(remoteListNote, null, ((ThemeColors) composer.consume(ThemeColorResolver.LocalThemeColors)).textColor(), 0L, 0L, null, 0L, 0, false, 0, 0, null, remoteListNoteStyle, composer, 0, 0, 65530);
                 for (RemoteFile remoteFile : (List<RemoteFile>) ((BackupState) this.backupState.getValue()).files) {
                     String str5 = remoteFile.name;
                     // Movable group keyed by the remote file name so each row keeps its own

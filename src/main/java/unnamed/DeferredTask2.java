@@ -58,8 +58,8 @@ public final class DeferredTask2 implements rh2 {
                     return unit;
                 }
             case 1:
-                ((PlayerViewModel) second).selectSeason((MediaItem) fifth, (Integer) third, (Integer) sixth, (String) first, flag, (Long) fourth);
-                return unit;
+                // No file builds this kind, and PlayerViewModel has no selectSeason of this shape to call.
+                throw new IllegalStateException("DeferredTask2 kind 1 (PlayerViewModel.selectSeason) is not written");
             // Handles kind 2; no constructor sets any other kind.
             default:
                 {
@@ -72,9 +72,9 @@ public final class DeferredTask2 implements rh2 {
                     // The first holder is updated before the refresh. The refresh is skipped when
                     // no identity is set.
                     holder.setValue(errorBody);
-                    MediaIdentity mediaIdentity = ((AppState) serverListViewModel.mutableState.getValue()).identity;
+                    MediaIdentity mediaIdentity = ((ServerListState) serverListViewModel.mutableState.getValue()).source;
                     if (mediaIdentity != null) {
-                        serverListViewModel.refresh(mediaIdentity);
+                        serverListViewModel.selectMedia(mediaIdentity);
                     }
                     // The second holder is updated and playback reloaded only when flag is set.
                     if (flag) {

@@ -26,6 +26,10 @@ public final class DeleteAction implements rh2 {
                 // The AI provider page's "Add provider": the editor opens on a new provider.
                 state.setValue(new AiProvider(java.util.UUID.randomUUID().toString(), null, "", "", "", ""));
                 break;
+            case 7:
+                // The backup page's "Connection and sync settings" opens the WebDAV form.
+                state.setValue(Boolean.TRUE);
+                break;
             case 9:
                 // ComposeBlock kind 3's toolbar is dismissed.
                 state.setValue(Boolean.FALSE);
