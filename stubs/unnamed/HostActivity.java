@@ -20,6 +20,18 @@ public class HostActivity extends Activity implements Context2, ViewModelStoreOw
     }
 
     /**
+     * ComponentActivity hands an activity's result to the launcher that asked for it (its
+     * ActivityResultRegistry); here the launchers are the backup page's document screens
+     * (LocalBackupTarget). A result no launcher asked for goes to the Activity as before.
+     */
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, android.content.Intent data) {
+        if (!LocalBackupTarget.dispatch(requestCode, resultCode, data)) {
+            super.onActivityResult(requestCode, resultCode, data);
+        }
+    }
+
+    /**
      * ComponentActivity's fallback back press, posted when no back callback took it: the Activity's
      * own onBackPressed (which finishes it); after the state is saved it is dropped, as there.
      */

@@ -24,11 +24,27 @@ public final class LocalBackupTarget {
         this.onResult = onResult;
     }
 
+    /**
+     * Opens the system's open-document screen for a backup file of one of the MIME types (the
+     * backup page's import, ImportAction); onResult gets the chosen document's Uri, or null.
+     */
+    public void launchOpen(String[] mimeTypes) {
+        Intent intent = new Intent(Intent.ACTION_OPEN_DOCUMENT);
+        intent.addCategory(Intent.CATEGORY_OPENABLE);
+        intent.setType("*/*");
+        intent.putExtra(Intent.EXTRA_MIME_TYPES, mimeTypes);
+        start(intent);
+    }
+
     public void launch(String fileName) {
         Intent intent = new Intent(Intent.ACTION_CREATE_DOCUMENT);
         intent.addCategory(Intent.CATEGORY_OPENABLE);
         intent.setType("application/json");
         intent.putExtra(Intent.EXTRA_TITLE, fileName);
+        start(intent);
+    }
+
+    private void start(Intent intent) {
         int requestCode;
         synchronized (waiting) {
             // Request codes use the low 16 bits only, as Activity requires.

@@ -1,0 +1,138 @@
+package unnamed;
+
+import android.app.Activity;
+import android.content.ActivityNotFoundException;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.net.Uri;
+import kotlin.Unit;
+
+/**
+ * The settings' backup page (Settings › Backup): its heading, and under it BackupSettingsScreen's
+ * form for the mode (LOCAL: export, import and the preserved local copies; WEBDAV: sync and remote
+ * backups), with the states that form reads: the backup manager's state, the restore categories,
+ * whether a restore takes the secrets, the restore waiting for a confirm (shown as a sheet) and the
+ * page's error. The local export and import go through the system's document screens
+ * (LocalBackupTarget; the activity hands their results to LocalBackupTarget.dispatch).
+ */
+public final class BackupSettingsPage {
+    private BackupSettingsPage() {
+    }
+
+    /**
+     * Composes the page for mode. viewModel is the settings' view model (its backup manager runs the
+     * work), focusScope the settings' focus registry (null: none), onBack what the heading's back does.
+     */
+    public static void show(BackupMode mode, PlayerViewModel2 viewModel, CoroutineScope2 focusScope, Supplier2 onBack,
+            Composer composer, int changed) {
+        // A restart group of its own, so that a change of the states read here (the pending
+        // confirm) recomposes the page.
+        composer = composer.startRestartGroup(-1093461228 + mode.ordinal());
+        Object empty = ComposerEmptyValue.EMPTY;
+        WebDavSyncManager manager = viewModel.getBackupManager();
+        SnapshotMutableState backupState = StateCollectors.collectAsState(manager.getStateFlow(), composer, 0);
+        SnapshotMutableState errorState = StateCollectors.collectAsState(viewModel.mutableErrorState, composer, 0);
+        // The page's own holders, made once: restore categories (all), secrets (off), the pending
+        // confirm (none) and whether the WebDAV form is open.
+        Object holders = composer.rememberedValue();
+        if (holders == empty) {
+            holders = new MutableValueHolder[] {
+                    StateUtils.createMutableState(SyncConstants.ALL), StateUtils.createMutableState(Boolean.FALSE),
+                    StateUtils.createMutableState(null), StateUtils.createMutableState(Boolean.FALSE)};
+            composer.updateRememberedValue(holders);
+        }
+        MutableValueHolder restoreCategories = ((MutableValueHolder[]) holders)[0];
+        MutableValueHolder includeSecrets = ((MutableValueHolder[]) holders)[1];
+        MutableValueHolder restoreSelection = ((MutableValueHolder[]) holders)[2];
+        MutableValueHolder configState = ((MutableValueHolder[]) holders)[3];
+
+        String noPicker = LocalizedStrings.stringResource("未找到文件选择器，请先安装文件管理器", "No file picker found. Install a file manager first.", composer);
+        String restoreQuestion = LocalizedStrings.stringResource("还原将替换本机配置，原配置与恢复记录会保留副本，当前 WebDAV 配置将保留。确认继续？",
+                "Restore replaces local configuration and preserves copies of the current configuration and recovery record. Current WebDAV settings will be kept. Continue?", composer);
+        String useLocalQuestion = LocalizedStrings.stringResource("用本机配置覆盖远端共享配置？", "Replace the shared remote configuration with the local one?", composer);
+        String useRemoteQuestion = LocalizedStrings.stringResource("用远端共享配置替换本机配置？原配置将保留副本。", "Replace the local configuration with the shared remote one? A copy of the local one is preserved.", composer);
+
+        // The export and import document screens, made once for the activity the page is shown in.
+        Activity activity = activityOf((Context) composer.consume(AndroidLocals.context));
+        Object targets = composer.rememberedValue();
+        if (targets == empty) {
+            LocalBackupTarget export = new LocalBackupTarget(activity, uri -> {
+                if (uri != null) {
+                    viewModel.launch(new LocalBackupJob(manager, uri.toString(), false, (java.util.Set) restoreCategories.getValue(), 1));
+                }
+                return Unit.INSTANCE;
+            });
+            LocalBackupTarget importTarget = new LocalBackupTarget(activity, null);
+            targets = new LocalBackupTarget[] {export, importTarget};
+            composer.updateRememberedValue(targets);
+        }
+        LocalBackupTarget exportTarget = ((LocalBackupTarget[]) targets)[0];
+        LocalBackupTarget importTarget = ((LocalBackupTarget[]) targets)[1];
+        // A chosen import file is restored only after its confirm, with the choices made by then.
+        importTarget.onResult = uri -> {
+            if (uri != null) {
+                restoreSelection.setValue(new ConfirmDialogState(restoreQuestion, "backup-import", new SelectionCallback(viewModel,
+                        uri.toString(), (Boolean) includeSecrets.getValue(), (java.util.Set) restoreCategories.getValue(), 0)));
+            }
+            return Unit.INSTANCE;
+        };
+        Callback onImport = types -> {
+            try {
+                importTarget.launchOpen((String[]) types);
+            } catch (ActivityNotFoundException e) {
+                viewModel.mutableErrorState.setValue(noPicker);
+            }
+            return Unit.INSTANCE;
+        };
+        // Sync and remote requests run as soon as the form hands them over.
+        Callback runNow = action -> ((Supplier2) action).invoke();
+        Callback onSecretsChanged = value -> {
+            includeSecrets.setValue(value);
+            return Unit.INSTANCE;
+        };
+        BackupState state = (BackupState) backupState.getValue();
+        BackupSettingsScreen form = new BackupSettingsScreen(mode, exportTarget, viewModel, noPicker, (Boolean) includeSecrets.getValue(),
+                onSecretsChanged, onImport, !state.busy, runNow, useLocalQuestion, useRemoteQuestion, backupState, restoreCategories,
+                restoreQuestion, restoreSelection, configState, restoreQuestion, errorState);
+
+        String title = mode == BackupMode.LOCAL ? LocalizedStrings.stringResource("本地备份", "Local backup", composer)
+                : LocalizedStrings.stringResource("WebDAV 同步与备份", "WebDAV sync and backups", composer);
+        ComposableLambdaImpl body = CommonUtilsKt.rememberFlowState(-1301284487, (TriFunction) (scope, c, ch) -> {
+            UiComponents.ScrollableBox(DefaultModifier.instance, null, form, (Composer) c, 0, 0);
+            return Unit.INSTANCE;
+        }, composer);
+        UiComponents.showHeading(title, onBack, null, null, 0.0f, body, composer, 196608, 28);
+
+        // A restore waiting for its confirm shows as a sheet; either button closes it.
+        ConfirmDialogState pending = (ConfirmDialogState) restoreSelection.getValue();
+        composer.startReplaceGroup(pending == null ? -1093461300 : -1093461301);
+        if (pending != null) {
+            Supplier2 cancel = () -> {
+                restoreSelection.setValue(null);
+                return Unit.INSTANCE;
+            };
+            Supplier2 confirm = () -> {
+                restoreSelection.setValue(null);
+                return pending.onConfirm.invoke();
+            };
+            UiComponents.showSheet(LocalizedStrings.stringResource("确认还原", "Confirm restore", composer), pending.message, focusScope,
+                    "backup-restore-confirm", cancel, confirm, composer, 0);
+        }
+        composer.endReplaceGroup();
+        ScopeUpdate scope = composer.endRestartGroup();
+        if (scope != null) {
+            scope.updateScope((restartComposer, ignored) -> {
+                show(mode, viewModel, focusScope, onBack, (Composer) restartComposer, changed | 1);
+                return Unit.INSTANCE;
+            });
+        }
+    }
+
+    /** The activity a context belongs to (the composition's context may wrap it). */
+    static Activity activityOf(Context context) {
+        while (context instanceof ContextWrapper && !(context instanceof Activity)) {
+            context = ((ContextWrapper) context).getBaseContext();
+        }
+        return (Activity) context;
+    }
+}
