@@ -25,6 +25,18 @@ class PlayerViewModel2(
     val preferences: PlaybackLogManager,
     val apiClient: Clock3
 ) : ViewModel(), MessageHost {
+    /**
+     * The settings screen's view model as the app container's view model factory makes it
+     * (SettingsScreen): the container's resources, phone assistant, WebDAV sync and Trakt, with the
+     * settings' own badge, MoviePilot, log and player stores.
+     */
+    constructor(container: AppContainer) : this(
+        AppContext(), container.mediaRepository, container.navigationController, BadgeRepository(), EnhancementRepository(),
+        MoviePilotSubscriptionStore(container.application, MoviePilotApi(okhttp3.OkHttpClient()), CapyPreferencesStore(container.application), container.scope),
+        container.libraryScanner, rc5.D(null), container.traktRepository, PlaybackLogManager(container.application),
+        Clock3(container.mediaRepository, container.apiService),
+    )
+
     val clientState = apiClient.state
     @JvmField val mutableSearchState = MutableStateFlow(QueryState(255, null, false))
     val searchState = mutableSearchState.asStateFlow()
@@ -48,18 +60,6 @@ class PlayerViewModel2(
     val backupManager: WebDavSyncManager get() = sessionStore
     /** The WebDAV backups as the remote requests run their sync on them (taskRunner.execute). */
     val taskRunner: WebDavSyncManager get() = sessionStore
-    /**
-     * The settings' view model as the container's view-model factory makes it (its one argument is
-     * the container): the services the container holds are its own (resources, phone assistant,
-     * WebDAV backups, Trakt, server clients); the stores only the settings use are made here.
-     */
-    constructor(container: AppContainer) : this(
-        AppContext(), container.mediaRepository, container.navigationController, BadgeRepository(), EnhancementRepository(),
-        MoviePilotSubscriptionStore(container.application, MoviePilotApi(okhttp3.OkHttpClient()), CapyPreferencesStore(container.application), container.scope),
-        container.libraryScanner, StateUtils.createMutableState(null), container.traktRepository, PlaybackLogManager(container.application),
-        Clock3(container.mediaRepository, container.apiService)
-    )
-
     /** The badge repository, as the badge preview's load reads it. */
     val repo: BadgeRepository get() = downloadManager
     /** The badge repository as the remote requests update it (RemoteRequestJob variant 1). */
