@@ -268,6 +268,9 @@ abstract class ApiClientBase(
     /** One page of the items under parentId (the whole server when null). */
     open suspend fun items(parentId: String?, query: ItemQuery): Page<MediaItem> = refused("item listings")
 
+    /** The server's libraries (the home's "My media" row). */
+    open suspend fun libraries(): List<LibraryInfo> = refused("libraries")
+
     /** One page of a library's genres. */
     open suspend fun genres(libraryId: String, query: ItemQuery): Page<MediaItemExtras> = refused("genres")
 

@@ -193,6 +193,7 @@ abstract class ApiRequestBase(
 
     // ServerContentSource's calls, answered by the client API above.
     override suspend fun items(parentId: String?, query: ItemQuery): Page<MediaItem> = queryItems(parentId, query)
+    override suspend fun libraries(): List<LibraryInfo> = getLibraries().items
     override suspend fun latest(parentId: String?, query: ItemQuery): Page<MediaItem> =
         getHubItems("addedAt:desc", query.limit, query.offset)
     override suspend fun resumeItems(limit: Int, offset: Int): Page<MediaItem> =

@@ -597,6 +597,9 @@ class CachedMediaRepository(
     /** The counts of a connected server (HomeViewModel's counts load); null for other sources. */
     suspend fun itemCounts(source: CacheEntry): Counts? = (sourceFor(source) as? ServerContentSource)?.itemCounts(source)
 
+    /** The libraries of a server source (none for other sources). */
+    suspend fun libraries(source: CacheEntry): List<LibraryInfo> = (sourceFor(source) as? ServerContentSource)?.libraries(source).orEmpty()
+
     fun sourceFor(source: CacheEntry): ContentRepository {
         if (source == LocalSource) {
             return localSource

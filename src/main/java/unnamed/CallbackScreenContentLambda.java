@@ -4,8 +4,8 @@ import kotlin.Unit;
 
 /**
  * The body of a navigation graph screen that navigates through the graph's onNavigate
- * (SuspendActionContinuation label 2): kind 0 the detail route, 1 account, 2 add source, 3 the
- * player route. No file holds these screens, so their routes show nothing yet.
+ * (SuspendActionContinuation label 2): kind 0 the media list route (MediaList: MediaListRoute), 1 account,
+ * 2 add source, 3 the player route. No file holds the last three screens, so their routes show nothing yet.
  */
 public final class CallbackScreenContentLambda implements TriFunction {
     public final int kind;
@@ -24,6 +24,9 @@ public final class CallbackScreenContentLambda implements TriFunction {
     public Object invoke(Object entry, Object composer, Object changed) {
         Composer c = (Composer) composer;
         c.startReplaceGroup(1660270402 + kind);
+        if (kind == 0) {
+            MediaListRouteKt.MediaListRoute(entry, container, navController, c, 0);
+        }
         c.endReplaceGroup();
         return Unit.INSTANCE;
     }

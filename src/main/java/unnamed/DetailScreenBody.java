@@ -5,14 +5,15 @@ import java.util.Map;
 
 /**
  * The paged list screen's content (DetailScreenLambda branch 1, in UiComponents.screen): the list's
- * header item, then its entries (choosing one hands it to the open callback), a loading line while
+ * header item, then its entries (choosing one opens it: snapshotContent with the entry and the list's request), a loading line while
  * the first page loads, and at the end either the error with a retry (the view model reloads) or,
  * while there are more pages, "load more" (the view model appends the next page).
  */
 public final class DetailScreenBody implements TriFunction {
     private final ListState listState;
     private final ListViewModel viewModel;
-    private final Callback onOpen;
+    private final SuspendFunction2 onOpen;
+    private final FetchPolicy request;
 
     public DetailScreenBody(ListState listState, boolean resetPending, MutableValueHolder autoLoadPending, FetchPolicy baseRequest,
             FetchPolicy request, FlingController textListIds, FlingController pageGridIds, MutableValueHolder displayMode,
@@ -23,7 +24,8 @@ public final class DetailScreenBody implements TriFunction {
             SourceState sourceState, SuspendFunction2 snapshotContent, String key, CoroutineScope2 registry) {
         this.listState = listState;
         this.viewModel = viewModel;
-        this.onOpen = onOpen;
+        this.onOpen = snapshotContent;
+        this.request = request;
     }
 
     @Override
@@ -39,7 +41,7 @@ public final class DetailScreenBody implements TriFunction {
                 SheetHost.text(LocalizedStrings.stringResource("\u6b63\u5728\u52a0\u8f7d", "Loading", c), c);
             }
             for (Object entry : state.items) {
-                SheetHost.action(title(entry), () -> onOpen.invoke(entry), c);
+                SheetHost.action(title(entry), () -> onOpen.invoke(entry, request), c);
             }
             ErrorDetails error = state.error != null ? state.error : state.nextError;
             if (error != null) {

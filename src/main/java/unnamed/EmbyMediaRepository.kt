@@ -668,6 +668,10 @@ class EmbyMediaRepository(
     override suspend fun items(parentId: String?, query: ItemQuery): Page<MediaItem> =
         getItemsByParent(parentId = parentId, query = query)
 
+    override suspend fun libraries(): List<LibraryInfo> = getUserViews(null, 0).items.map {
+        LibraryInfo(it.resourceId, it.id ?: "", it.name ?: "", it.type ?: "mixed", it.key, it.locationId, it.coverUrl)
+    }
+
     override suspend fun genres(libraryId: String, query: ItemQuery): Page<MediaItemExtras> =
         getGenres(libraryId, query)
 

@@ -274,8 +274,9 @@ class SearchCoroutine(
         HomeViewModel.scheduleSync(vm)
     }
 
-    private fun sectionsOf(entry: CacheEntry): List<HomeSection> = when (entry) {
-        is ConnectedSource -> listOf(
+    private suspend fun sectionsOf(entry: CacheEntry): List<HomeSection> = when (entry) {
+        is ConnectedSource -> listOfNotNull(
+            librariesOf(entry),
             HomeSection("nextUp", localized("接下来", "Next up"),
                 FetchPolicy(ResourceSection(entry, SectionType.NEXT_UP, null), null, null, 0, 30), null, null, null, 56),
             HomeSection("latest", localized("最近添加", "Latest"),
@@ -287,6 +288,25 @@ class SearchCoroutine(
                 null, null, null, 56)
         }
         else -> emptyList()
+    }
+
+    /**
+     * The "My media" row of a server: a card for each of its libraries, opening the library's list
+     * (its items first); no row when the server lists none or they cannot be had.
+     */
+    private suspend fun librariesOf(entry: CacheEntry): HomeSection? {
+        val libraries = try {
+            (vm.source as? CachedMediaRepository)?.libraries(entry).orEmpty()
+        } catch (e: CancellationException) {
+            throw e
+        } catch (e: Exception) {
+            emptyList()
+        }
+        if (libraries.isEmpty()) return null
+        val links = libraries.map {
+            CategoryLink(it.name, FetchPolicy(Library(entry, it.id, it.name, TabKeys.MEDIA), null, null, 0, 30), it.imageUrl)
+        }
+        return HomeSection("mediaLibraries", localized("我的媒体", "My media"), null, ArrayList(links), null, null, 52)
     }
 }
 

@@ -3,7 +3,7 @@ package unnamed;
 import java.util.Objects;
 
 /**
- * A media server library as a list's source (MediaListScreen shows its name and the tab it is on;
+ * A media server library as a list's source, ServerContentSource's LibraryCategory (MediaListScreen shows its name and the tab it is on;
  * SuspendActionContinuation label 16 switches the tab, withTab, and reloads the list with it).
  */
 public final class Library implements SourceBacked {
@@ -22,6 +22,21 @@ public final class Library implements SourceBacked {
     @Override
     public CacheEntry getSource() {
         return source;
+    }
+
+    /** Its id, as ServerContentSource lists it (LibraryCategory's name for the library). */
+    public String getLibraryId() {
+        return id;
+    }
+
+    /** The tab it is on: what the list shows of it (its items, genres or folders; LibraryView). */
+    public TabKeys getView() {
+        return tab;
+    }
+
+    /** This library from another source, id and tab (the list compares two that differ only in tab). */
+    public Library copy(CacheEntry source, String id, TabKeys tab) {
+        return new Library(source, id, name, tab);
     }
 
     /** The same library on another tab. */

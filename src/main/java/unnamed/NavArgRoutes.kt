@@ -1,11 +1,9 @@
 package unnamed
 
 // The navigation graph's routes besides the tab routes (SuspendActionContinuation label 2): the
-// detail page of a query, the account and add-source screens, and the episodes and player routes
-// of an item with the items beside it. Each route's string is its toString, so GraphBuilder finds
-// its destination by the class name.
-
-data class DetailRoute(@JvmField val query: FetchPolicy) : RouteRef
+// account and add-source screens, and the episodes and player routes of an item with the items
+// beside it (the list of a query is MediaList). Each route's string is its toString, so
+// GraphBuilder finds its destination by the class name.
 
 data object AccountRoute : RouteRef
 

@@ -72,7 +72,10 @@ public final class NavScreenContent implements TriFunction {
             };
             this.profile = () -> go(navController, AccountRoute.INSTANCE);
             this.settings = () -> go(navController, SettingsRoute.INSTANCE);
-            this.openCategory = category -> go(navController, LibraryRoute.INSTANCE);
+            // A home category (a "My media" library, a chart or genre link) opens its list (ActionLambda kind 12).
+            this.openCategory = category -> category instanceof CategoryLink
+                    ? go(navController, new MediaList(((CategoryLink) category).query, ((CategoryLink) category).title))
+                    : go(navController, LibraryRoute.INSTANCE);
             this.openSource = row -> go(navController, SourcesRoute.INSTANCE);
             // An item opens its show page (as the home rows' own open does, ActionLambda kind 11).
             RouteBlock open = new RouteBlock(navController, 0);

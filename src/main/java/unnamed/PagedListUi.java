@@ -200,15 +200,15 @@ public abstract class PagedListUi {
                 currentListState = new ListState(baseRequest, true, null, ((ListState)listStateFlow.getValue()).contentRevision, 24558);
             } else {
                 SourceBacked currentSource = currentRequest.source;
-                LibraryCategory currentLibrary = null;
-                if (currentSource instanceof LibraryCategory) {
-                    LibraryCategory lib = (LibraryCategory)currentSource;
+                Library currentLibrary = null;
+                if (currentSource instanceof Library) {
+                    Library lib = (Library)currentSource;
                     currentLibrary = lib;
                 }
                 SourceBacked targetSource = baseRequest.source;
-                LibraryCategory targetLibrary = null;
-                if (targetSource instanceof LibraryCategory) {
-                    LibraryCategory lib2 = (LibraryCategory)targetSource;
+                Library targetLibrary = null;
+                if (targetSource instanceof Library) {
+                    Library lib2 = (Library)targetSource;
                     targetLibrary = lib2;
                 }
                 // True only when both sources are libraries that differ at most in their filter.

@@ -12,9 +12,9 @@ public final class RowWidgets {
         return (Modifier2) y10.F((t34) modifier, handler);
     }
 
-    /** A category's name: its source's. */
-    static String categoryLabel(FetchPolicy category) {
-        return String.valueOf(category.source);
+    /** A category's name: a link's title (the sections' categories are CategoryLinks), else its list's source. */
+    static String categoryLabel(Object category) {
+        return category instanceof CategoryLink ? ((CategoryLink) category).title : String.valueOf(((FetchPolicy) category).source);
     }
 
     /** A media library's categories under its title; choosing one runs onCategory(title, category). */
@@ -22,7 +22,7 @@ public final class RowWidgets {
         composer.startReplaceGroup(1467313389);
         SheetHost.text(title, composer);
         for (Object category : categories) {
-            SheetHost.action(categoryLabel((FetchPolicy) category), () -> onCategory.invoke(title, category), composer);
+            SheetHost.action(categoryLabel(category), () -> onCategory.invoke(title, category), composer);
         }
         composer.endReplaceGroup();
     }
@@ -33,7 +33,7 @@ public final class RowWidgets {
         composer.startReplaceGroup(sectionId.hashCode());
         SheetHost.text(title, composer);
         for (Object category : categories) {
-            SheetHost.action(categoryLabel((FetchPolicy) category), () -> {
+            SheetHost.action(categoryLabel(category), () -> {
                 onCategory.invoke(sectionId, category);
                 return onItemClick.invoke(category);
             }, composer);

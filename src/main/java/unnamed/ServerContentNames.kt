@@ -66,17 +66,11 @@ val GenreItems.filter: Genre get() = genre
 fun unsupported(message: String, cause: Throwable?): Nothing =
     throw ApiException(ErrorDetails(ErrorCode.UNSUPPORTED, message), cause)
 
-/** What a library scope lists: its items, its genres or its folders. */
-enum class LibraryView { ITEMS, GENRES, FOLDERS }
+/** What a library scope lists: its items, its genres or its folders (the tab its list is on). */
+typealias LibraryView = TabKeys
 
-/** A library of a media server as a list scope. */
-data class LibraryCategory(
-    private val contentSource: CacheEntry,
-    val libraryId: String,
-    val view: LibraryView = LibraryView.ITEMS,
-) : SourceBacked {
-    override fun getSource(): CacheEntry = contentSource
-}
+/** A library of a media server as a list scope (the list's Library: its id, name and tab). */
+typealias LibraryCategory = Library
 
 /** The items of a collection (box set) of a media server. */
 data class CollectionCategory(private val contentSource: CacheEntry, val collectionId: String) : SourceBacked {

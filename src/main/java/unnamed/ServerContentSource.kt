@@ -70,6 +70,9 @@ class ServerContentSource : ContentRepository {
     /** The counts the source's server gives (ApiClientBase.itemCounts). */
     suspend fun itemCounts(source: CacheEntry): Counts? = source.serverOrNull().itemCounts()
 
+    /** The libraries of the source's server (ApiClientBase.libraries). */
+    suspend fun libraries(source: CacheEntry): List<LibraryInfo> = source.serverOrNull().libraries()
+
     suspend fun CacheEntry.serverOrNull(): ApiClientBase = when (this) {
         is ConnectedSource -> (store as PlexClientCache).obtainClient((api as ResourceRepository).findResource(id))
         NotConnectedSource -> unsupported("TMDB content source is not connected yet", null)
@@ -107,7 +110,7 @@ class ServerContentSource : ContentRepository {
         )
         val page: Page<MediaItem> = when (val kind = output.kind) {
             is LibraryCategory -> when (kind.view) {
-                LibraryView.ITEMS -> server.items(kind.libraryId, request)
+                LibraryView.MEDIA -> server.items(kind.libraryId, request)
                 LibraryView.GENRES -> {
                     if (server.capabilities.genrePaging) {
                         val genres = server.genres(kind.libraryId, request)

@@ -292,13 +292,13 @@ implements UnaryFunction {
                         NavGraphHelpers.composable(builder, ReflectionHelpers.kotlinClass(AboutRoute.class), emptyTypeMap, aboutScreen);
                         // Routes whose arguments have custom types get a type-map entry, while the
                         // others pass the empty map. Here the FetchPolicy argument is one such
-                        // type.
+                        // type: the media list route (MediaList: its query and title).
                         Map detailTypeMap = Collections.singletonMap(ReflectionHelpers.typeOf(FetchPolicy.class), new NavTypeFactory(false, 1));
                         CallbackScreenContentLambda detailContent = new CallbackScreenContentLambda(0, container, onNavigate, navController);
                         TrackedComposableLambda detailBody = new TrackedComposableLambda(-959996149, true, detailContent);
                         ContentWrapperLambda detailWrapper = new ContentWrapperLambda(0, detailBody);
                         TrackedComposableLambda detailScreen = new TrackedComposableLambda(559973178, true, detailWrapper);
-                        NavGraphHelpers.composable(builder, ReflectionHelpers.kotlinClass(DetailRoute.class), detailTypeMap, detailScreen);
+                        NavGraphHelpers.composable(builder, ReflectionHelpers.kotlinClass(MediaList.class), detailTypeMap, detailScreen);
                         CallbackScreenContentLambda accountContent = new CallbackScreenContentLambda(1, container, onNavigate, navController);
                         TrackedComposableLambda accountBody = new TrackedComposableLambda(1915647116, true, accountContent);
                         ContentWrapperLambda accountWrapper = new ContentWrapperLambda(0, accountBody);
