@@ -175,11 +175,11 @@ public final class ActionTask2 implements Supplier2 {
                 // can page past this batch.
                 return Paging.INSTANCE.pageOf(mapped, AppUtils.getLongValue(body, "TotalRecordCount"), options.offset, options.limit);
             case 6:
-                CacheState contentState = (CacheState) this.first;
+                DetailState contentState = (DetailState) this.first;
                 PersistentValueState navigator = (PersistentValueState) this.second;
                 MutableValueHolder statusMessage = (MutableValueHolder) this.third;
                 MutableValueHolder captureVideoCard = (MutableValueHolder) this.fourth;
-                if (!contentState.saving) {
+                if (!contentState.busy) {
                     navigator.select("video");
                     statusMessage.setValue(Boolean.FALSE);
                     captureVideoCard.setValue(Boolean.TRUE);

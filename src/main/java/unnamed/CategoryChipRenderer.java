@@ -11,7 +11,7 @@ public final class CategoryChipRenderer implements kotlin.jvm.functions.Function
     /** Draws category (a FetchPolicy) on the composer. */
     @Override
     public Object invoke(Object category, Object composer) {
-        SheetHost.text(RowWidgets.categoryLabel((FetchPolicy) category), (Composer) composer);
+        SheetHost.text(RowWidgets.categoryLabel(category), (Composer) composer);
         return kotlin.Unit.INSTANCE;
     }
 }

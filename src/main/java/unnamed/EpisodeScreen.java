@@ -11,21 +11,21 @@ public final class EpisodeScreen implements Callback3 {
     public final MediaItem episode;
     public final PlaybackViewModel navigator;
     public final MediaItem userData;
-    public final Callback1 onPlay;
+    public final Callback onPlay;
     public final boolean available;
-    public final CacheState detail;
+    public final DetailState detail;
     public final boolean isSaving;
-    public final ContentRepository progress;
-    public final DialogState videoInfo;
-    public final DialogState audioInfo;
+    public final PersistentValueState progress;
+    public final MutableValueHolder videoInfo;
+    public final MutableValueHolder audioInfo;
     public final boolean inLibrary;
     public final MediaServerResource libraryItem;
-    public final Callback1 onToggleFavorite;
+    public final Callback onToggleFavorite;
     public final boolean enabled;
     public final ErrorDetails source;
     public final boolean canRetry;
 
-    public EpisodeScreen(MediaItem episode, PlaybackViewModel navigator, MediaItem userData, Callback1 onPlay, boolean available, CacheState detail, boolean isSaving, ContentRepository progress, DialogState videoInfo, DialogState audioInfo, boolean inLibrary, MediaServerResource libraryItem, Callback1 onToggleFavorite, boolean enabled, ErrorDetails source, boolean canRetry) {
+    public EpisodeScreen(MediaItem episode, PlaybackViewModel navigator, MediaItem userData, Callback onPlay, boolean available, DetailState detail, boolean isSaving, PersistentValueState progress, MutableValueHolder videoInfo, MutableValueHolder audioInfo, boolean inLibrary, MediaServerResource libraryItem, Callback onToggleFavorite, boolean enabled, ErrorDetails source, boolean canRetry) {
         this.episode = episode;
         this.navigator = navigator;
         this.userData = userData;
@@ -62,12 +62,12 @@ public final class EpisodeScreen implements Callback3 {
                 // Each branch opens its own group key so the composer can tell the two labels
                 // apart. The single endGroup below closes whichever group was opened.
                 composer.startReplaceGroup(-903362792);
-                FlowHolder languageLocal = LanguageLocals.current;
+                RatingCache languageLocal = LocalizedStrings.localeKey;
                 playZh = "继续";
                 playEn = "Continue";
             } else {
                 composer.startReplaceGroup(-903361964);
-                FlowHolder languageLocal = LanguageLocals.current;
+                RatingCache languageLocal = LocalizedStrings.localeKey;
                 playZh = "播放";
                 playEn = "Play";
             }
@@ -77,7 +77,7 @@ public final class EpisodeScreen implements Callback3 {
             boolean changedNavigator = composer.changedInstance(navigator);
             MediaItem episodeUserData = this.userData;
             boolean changedUserData = changedNavigator | composer.changedInstance(episodeUserData);
-            Callback1 onPlay = this.onPlay;
+            Callback onPlay = this.onPlay;
             // The checks are combined with | rather than || so every one runs on each pass. Keep
             // the same calls in the same order.
             boolean invalidPlay = changedUserData | composer.changed(onPlay);
@@ -91,11 +91,11 @@ public final class EpisodeScreen implements Callback3 {
             }
             ClickAction2 onPlayClick = (ClickAction2) playClick;
             IconLibrary modifierRoot = IconLibrary.DEFAULT;
-            UiModifier playModifier = TagModifiers.tagged(modifierRoot, "play", null, composer, 54, 2);
-            CacheState cacheState = this.detail;
-            String selectedKey = cacheState.selectedKey;
-            boolean saving = cacheState.saving;
-            Map errors = cacheState.errors;
+            UiModifier playModifier = RememberIconPainter.focusTag(modifierRoot, "play", null, composer, 54, 2);
+            DetailState cacheState = this.detail;
+            String selectedKey = cacheState.sourceId;
+            boolean saving = cacheState.busy;
+            Map errors = cacheState.localErrors;
             // Only the play button gets an aspect ratio. It comes from the episode and the
             // currently selected key.
             Float aspectRatio = PlayerUtils.getAspectRatio(episodeItem, selectedKey);
@@ -114,7 +114,7 @@ public final class EpisodeScreen implements Callback3 {
                     fromStartClick = new PlayClick(navigator, episodeUserData, onPlay, 1);
                     composer.updateRememberedValue(fromStartClick);
                 }
-                SettingsRow.actionButton(strStringResource, (ClickAction2) fromStartClick, TagModifiers.tagged(modifierRoot, "from-start", null, composer, 54, 2), RowIcon.PREVIOUS, available, null, null, null, composer, 3072, 224);
+                SettingsRow.actionButton(strStringResource, (ClickAction2) fromStartClick, RememberIconPainter.focusTag(modifierRoot, "from-start", null, composer, 54, 2), RowIcon.PREVIOUS, available, null, null, null, composer, 3072, 224);
                 composer.endGroup(false);
             } else {
                 // An empty group with its own key stands in for the skipped button so the group
@@ -122,13 +122,13 @@ public final class EpisodeScreen implements Callback3 {
                 composer.startReplaceGroup(2061147870);
                 composer.endGroup(false);
             }
-            DialogState videoInfo = this.videoInfo;
-            DialogState audioInfo = this.audioInfo;
+            MutableValueHolder videoInfo = this.videoInfo;
+            MutableValueHolder audioInfo = this.audioInfo;
             // The Video button appears only when isSaving is set.
             if (this.isSaving) {
                 composer.startReplaceGroup(-903341182);
                 String strStringResource2 = LocalizedStrings.stringResource("视频", "Video", composer);
-                ContentRepository repository = this.progress;
+                PersistentValueState repository = this.progress;
                 // The video handler captures the cache state, the repository and both dialog
                 // states, so a change to any of them rebuilds it.
                 boolean invalidVideo = composer.changedInstance(cacheState) | composer.changedInstance(repository) | composer.changed(videoInfo) | composer.changed(audioInfo);
@@ -137,14 +137,14 @@ public final class EpisodeScreen implements Callback3 {
                     videoClick = new ActionTask2(cacheState, repository, videoInfo, audioInfo, 6);
                     composer.updateRememberedValue(videoClick);
                 }
-                SettingsRow.actionButton(strStringResource2, (ClickAction2) videoClick, TagModifiers.tagged(modifierRoot, "video", null, composer, 54, 2), RowIcon.VERSION, available, null, null, null, composer, 3072, 224);
+                SettingsRow.actionButton(strStringResource2, (ClickAction2) videoClick, RememberIconPainter.focusTag(modifierRoot, "video", null, composer, 54, 2), RowIcon.VERSION, available, null, null, null, composer, 3072, 224);
                 composer.endGroup(false);
             } else {
                 composer.startReplaceGroup(2061530782);
                 composer.endGroup(false);
             }
             MediaServerResource requestInfo = this.libraryItem;
-            Callback1 onToggleFavorite = this.onToggleFavorite;
+            Callback onToggleFavorite = this.onToggleFavorite;
             boolean enabled = this.enabled;
             // Favorite and played buttons need a non-null libraryItem with inLibrary false.
             // Favorite additionally needs a server type that supports favorites.
@@ -153,7 +153,7 @@ public final class EpisodeScreen implements Callback3 {
                 composer.endGroup(false);
             } else {
                 ServerType serverType = requestInfo.type;
-                if (ServerCapabilitiesCompanion.forServerType(serverType).supportsFavorites) {
+                if (ServerCapabilitiesCompanion.forServerType(serverType).favoritesWrite) {
                     composer.startReplaceGroup(2061674622);
                     String favoriteState;
                     // While saving, the state text reads "Saving…" regardless of the current
@@ -205,7 +205,7 @@ public final class EpisodeScreen implements Callback3 {
                         favoriteClick = new UserDataToggle(cacheState, onToggleFavorite, navigator, episodeUserData, 0);
                         composer.updateRememberedValue(favoriteClick);
                     }
-                    UiModifier favoriteTag = TagModifiers.tagged(modifierRoot, "favorite", null, composer, 54, 2);
+                    UiModifier favoriteTag = RememberIconPainter.focusTag(modifierRoot, "favorite", null, composer, 54, 2);
                     // The description callback depends only on the state text, so it is rebuilt
                     // only when that text changes.
                     boolean invalidDescription = composer.changed(favoriteState);
@@ -216,7 +216,7 @@ public final class EpisodeScreen implements Callback3 {
                     }
                     // The state text is passed to the semantics modifier, not shown in the visible
                     // label.
-                    UiModifier favoriteModifier = SemanticsModifier.apply(favoriteTag, false, (Callback1) describeFavorite);
+                    UiModifier favoriteModifier = ModifierUtils.semantics(favoriteTag, false, (Callback1) describeFavorite);
                     RowIcon favoriteIcon = userData.isFavorite ? RowIcon.FAVORITE_FILLED : RowIcon.FAVORITE;
                     ColorUtils favoriteTint = new ColorUtils(DefaultColors.surfaceLight);
                     // The tint is applied only when the episode is a favorite. Otherwise null is
@@ -276,14 +276,14 @@ public final class EpisodeScreen implements Callback3 {
                     playedClick = new UserDataToggle(cacheState, onToggleFavorite, navigator, episodeUserData, 1);
                     composer.updateRememberedValue(playedClick);
                 }
-                UiModifier playedTag = TagModifiers.tagged(modifierRoot, "played", null, composer, 54, 2);
+                UiModifier playedTag = RememberIconPainter.focusTag(modifierRoot, "played", null, composer, 54, 2);
                 boolean invalidPlayedDescription = composer.changed(playedState);
                 Object describePlayed = composer.rememberedValue();
                 if (invalidPlayedDescription || describePlayed == empty) {
                     describePlayed = new DatabaseAction(playedState, 18);
                     composer.updateRememberedValue(describePlayed);
                 }
-                UiModifier playedModifier = SemanticsModifier.apply(playedTag, false, (Callback1) describePlayed);
+                UiModifier playedModifier = ModifierUtils.semantics(playedTag, false, (Callback1) describePlayed);
                 ColorUtils playedTint = new ColorUtils(DefaultColors.surfaceDark);
                 ColorUtils playedColor = !userData.isPlayed ? null : playedTint;
                 SettingsRow.actionButton(playedLabel, (ClickAction2) playedClick, playedModifier, RowIcon.CHECK, enabled, null, null, playedColor, composer, 3072, 96);
@@ -300,15 +300,15 @@ public final class EpisodeScreen implements Callback3 {
                 infoClick = new InfoClick(audioInfo, videoInfo, 3);
                 composer.updateRememberedValue(infoClick);
             }
-            SettingsRow.actionButton(strStringResource4, (ClickAction2) infoClick, TagModifiers.tagged(modifierRoot, "info", null, composer, 54, 2), RowIcon.INFO, false, null, null, null, composer, 3072, 240);
+            SettingsRow.actionButton(strStringResource4, (ClickAction2) infoClick, RememberIconPainter.focusTag(modifierRoot, "info", null, composer, 54, 2), RowIcon.INFO, false, null, null, null, composer, 3072, 240);
             // At most one status block is shown, taken in this order: loading placeholder,
             // inLibrary note, unavailable message. Otherwise an empty group is emitted.
             if (cacheState.loading) {
                 composer.startReplaceGroup(-903256212);
-                FillModifier fill = IconSet.FILL;
-                UiModifier statusModifier = ListUtils.resolveModifier(composer, fill);
+                Modifier2 fill = IconSet.fillMaxWidth;
+                UiModifier statusModifier = fill;
                 float spacing = Dimens.spacing;
-                LayoutPolicy measurePolicy = RememberHelpers.columnMeasurePolicy(new SpacedAlignedArrangement(spacing, true, new ExitInfoCast(27)), BackupManager.TopAlignment, composer, 0);
+                RememberKey measurePolicy = RememberHelpers.columnMeasurePolicy(new SpacedAlignedArrangement(spacing, true, new ExitInfoCast(27)), Nodes.START, composer, 0);
                 // The compound key hash is stored on the node together with the policy, local map
                 // and modifier.
                 int keyHash = Long.hashCode(composer.compoundKeyHash);
@@ -323,17 +323,17 @@ public final class EpisodeScreen implements Callback3 {
                 } else {
                     composer.useNode();
                 }
-                FlowBuilders.update(BackupManager.setMeasurePolicy, composer, measurePolicy);
-                FlowBuilders.update(BackupManager.setLocalMap, composer, localMap);
+                RememberHelpers.rememberIfChanged(Nodes.SET_MEASURE, composer, measurePolicy);
+                RememberHelpers.rememberIfChanged(Nodes.SET_LOCALS, composer, localMap);
                 Integer keyHashValue = keyHash;
-                FlowBuilders.update(BackupManager.setCompositeKeyHash, composer, keyHashValue);
-                FlowBuilders.reconcile(composer);
-                FlowBuilders.update(BackupManager.setModifier, composer, materialized);
-                FlowHolder flowHolder = CacheHolder.cache;
+                RememberHelpers.rememberIfChanged(Nodes.SET_HASH, composer, keyHashValue);
+                RememberHelpers.applyInitialValue(composer);
+                RememberHelpers.rememberIfChanged(Nodes.SET_MODIFIER, composer, materialized);
+                RatingCache flowHolder = CacheHolder.cache;
                 // Two caption-height placeholder lines are drawn, and the second one gets the fill
                 // modifier.
-                ListUtils.placeholderLine(null, ((TextStyles) composer.consume(flowHolder)).caption, 0, composer, 0, 5);
-                ListUtils.placeholderLine(fill, ((TextStyles) composer.consume(flowHolder)).caption, 0, composer, 6, 4);
+                ListUtils.placeholderLine(null, ((Typography) composer.consume(flowHolder)).caption, 0, composer, 0, 5);
+                ListUtils.placeholderLine(fill, ((Typography) composer.consume(flowHolder)).caption, 0, composer, 6, 4);
                 // endGroup(true) closes the node opened by startReusableNode. The next call closes
                 // the replace group.
                 composer.endGroup(true);
@@ -341,8 +341,8 @@ public final class EpisodeScreen implements Callback3 {
             } else if (this.inLibrary) {
                 composer.startReplaceGroup(2064217924);
                 String strStringResource5 = LocalizedStrings.stringResource("不在库中", "Not in library", composer);
-                TextAppearance captionStyle = ((TextStyles) composer.consume(CacheHolder.cache)).caption;
-                NoteTextKt.text(strStringResource5, null, ((ThemeColorResolver) composer.consume(ThemeColors.local)).mutedColor(), 0L, 0L, null, 0L, 0, false, 0, 0, null, captionStyle, composer, 0, 0, 65530);
+                TextAppearance captionStyle = ((Typography) composer.consume(CacheHolder.cache)).caption;
+                NoteTextKt.text(strStringResource5, null, ((ThemeColors) composer.consume(ThemeColorResolver.LocalThemeColors)).mutedColor(), 0L, 0L, null, 0L, 0, false, 0, 0, null, captionStyle, composer, 0, 0, 65530);
                 composer.endGroup(false);
             } else if (!available) {
                 composer.startReplaceGroup(2064421687);
@@ -360,16 +360,16 @@ public final class EpisodeScreen implements Callback3 {
                     composer.startReplaceGroup(-903236587);
                 }
                 composer.endGroup(false);
-                TextAppearance textStyle2 = ((TextStyles) composer.consume(CacheHolder.cache)).caption;
+                TextAppearance textStyle2 = ((Typography) composer.consume(CacheHolder.cache)).caption;
                 long color;
                 // The colour follows source, not the message. A source with a null message still
                 // uses the error colour.
                 if (errorDetails != null) {
                     composer.startReplaceGroup(-903228823);
-                    color = ((ThemeColorResolver) composer.consume(ThemeColors.local)).errorColor();
+                    color = ((ThemeColors) composer.consume(ThemeColorResolver.LocalThemeColors)).errorColor();
                 } else {
                     composer.startReplaceGroup(-903227628);
-                    color = ((ThemeColorResolver) composer.consume(ThemeColors.local)).mutedColor();
+                    color = ((ThemeColors) composer.consume(ThemeColorResolver.LocalThemeColors)).mutedColor();
                 }
                 composer.endGroup(false);
                 NoteTextKt.text(message, null, color, 0L, 0L, null, 0L, 0, false, 0, 0, null, textStyle2, composer, 0, 0, 65530);
@@ -384,7 +384,7 @@ public final class EpisodeScreen implements Callback3 {
                         retryClick = new RetryClick(onToggleFavorite, navigator, 4);
                         composer.updateRememberedValue(retryClick);
                     }
-                    SettingsRow.actionButton(retryLabel, (ClickAction2) retryClick, TagModifiers.tagged(modifierRoot, "retry", null, composer, 54, 2), RowIcon.REFRESH, false, null, null, null, composer, 3072, 240);
+                    SettingsRow.actionButton(retryLabel, (ClickAction2) retryClick, RememberIconPainter.focusTag(modifierRoot, "retry", null, composer, 54, 2), RowIcon.REFRESH, false, null, null, null, composer, 3072, 240);
                     composer.endGroup(false);
                 } else {
                     composer.startReplaceGroup(2064960126);
@@ -409,8 +409,8 @@ public final class EpisodeScreen implements Callback3 {
                 } else {
                     composer.startReplaceGroup(-1686596373);
                     String strR = PlayerUiUtils.errorText(errorDetails2, composer);
-                    TextAppearance textStyle3 = ((TextStyles) composer.consume(CacheHolder.cache)).caption;
-                    NoteTextKt.text(strR, null, ((ThemeColorResolver) composer.consume(ThemeColors.local)).errorColor(), 0L, 0L, null, 0L, 0, false, 0, 0, null, textStyle3, composer, 0, 0, 65530);
+                    TextAppearance textStyle3 = ((Typography) composer.consume(CacheHolder.cache)).caption;
+                    NoteTextKt.text(strR, null, ((ThemeColors) composer.consume(ThemeColorResolver.LocalThemeColors)).errorColor(), 0L, 0L, null, 0L, 0, false, 0, 0, null, textStyle3, composer, 0, 0, 65530);
                     composer.endGroup(false);
                 }
             }

@@ -1024,9 +1024,10 @@ public abstract class HomeScreenContent {
      * item gets a new key when that item changes.
      */
     public static final String rowKey(HomeRow row) {
-        FetchPolicy category = (FetchPolicy) CollectionUtils.firstOrNull(row.section.categories);
+        // A section's categories are CategoryLinks; the key is the one its card is tagged with (ComposeLambda5).
+        CategoryLink category = (CategoryLink) CollectionUtils.firstOrNull(row.section.categories);
         if (category != null) {
-            return "category:" + category.source;
+            return "category:" + category.query;
         }
         TrackSource track = (TrackSource) CollectionUtils.firstOrNull(row.items);
         HomeSection section = row.section;

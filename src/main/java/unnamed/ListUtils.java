@@ -20,6 +20,16 @@ import kotlin.jvm.functions.Function1;
  * (il0, kl0, CollectionUtils...) extend it and call these under their own names.
  */
 public abstract class ListUtils {
+    /**
+     * A loading placeholder line (EpisodeScreen's status while the episode loads): an empty line of
+     * the style's height, in modifier (none when null; bit 0 of defaults).
+     */
+    public static void placeholderLine(androidx.compose.ui.Modifier modifier, TextStyle style, int lines, androidx.compose.runtime.Composer composer,
+            int changed, int defaults) {
+        NoteTextKt.text(" ", (defaults & 1) != 0 || modifier == null ? null : (t34) modifier, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, style,
+                (Composer) composer, 0, 0, 65164);
+    }
+
     protected ListUtils() {
     }
 

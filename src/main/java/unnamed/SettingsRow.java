@@ -8,6 +8,16 @@ public final class SettingsRow {
     }
 
     /**
+     * An episode action's button (EpisodeScreen): its label as a focusable line with modifier (its
+     * focus tag) that runs onClick when clicked; enabled defaults to true (bit 4 of defaults). The
+     * icon, the poster's aspect ratio, the badge and the tint are left to the line's defaults here.
+     */
+    public static void actionButton(String label, ClickAction2 onClick, androidx.compose.ui.Modifier modifier, RowIcon icon, boolean enabled,
+            Float aspectRatio, Object badge, ColorUtils tint, androidx.compose.runtime.Composer composer, int changed, int defaults) {
+        ActionButton.show(label, onClick, modifier, (defaults & 16) != 0 || enabled, false, icon, null, composer, changed, 0);
+    }
+
+    /**
      * A titled row: the title, then the content in a column that scrolls by scrollState (scrolls
      * tells whether it scrolls; reverse reverses it) with contentModifier, the whole row with
      * modifier.
