@@ -3,7 +3,7 @@ package unnamed;
 import java.util.List;
 
 /**
- * The video version choice list (ContentLambda kind 2, above its Close button; the player's version picker
+ * The video version choice list (VideoVersionContent variant 0 is the one ContentLambda kind 2 shows above its Close button; the player's version picker
  * draws the same list): one row a version (its name, else its id; its video and bitrate line under it), marked while it
  * is the selected one (by id), focus-tagged "video:" and the id; a click hands the version to onSelect. An empty
  * list shows a note. flag is passed on to each row (enabled).

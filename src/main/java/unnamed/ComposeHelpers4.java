@@ -99,21 +99,50 @@ public final class ComposeHelpers4 {
     }
 
     /**
-     * A clickable message row: the icon slot, the text (all of it when expanded, else two lines) and the trailing
-     * content (a row content). Slots 4 to 12 (defaults 0x1ff0) are left at their defaults.
+     * The app's message dialog or row: the title text, the message (slot 4, a string or null), the content (a column
+     * content) and the buttons (slot 3, a row content, given a ScopeHolder), the dialog's body shown through its wrapper
+     * (slot 12, given a DialogContentScope whose content is the body) when there is one; Back dismisses it. A 2-arg
+     * slot 3 (a close mark, as the banner row passes) makes it a clickable row instead. Slots 5 to 11 keep their defaults.
      */
     public static void LabeledSwitchRow(String text, Supplier2 onClick, ComposableLambdaImpl icon, boolean expanded,
             Object slot4, Object slot5, Object slot6, float slot7, Object slot8, float slot9, float slot10, boolean slot11,
             Object slot12, ComposableLambdaImpl content, Composer composer, int changed, int changed1, int defaults) {
         composer.startReplaceGroup(-1962178311);
+        if (icon == null || icon.block instanceof kotlin.jvm.functions.Function3) {
+            BackHandlers.handleBack(true, onClick, composer, 0, 0);
+            DialogContentScope body = (c, flags) -> RowComponents.column(EmptyModifier.INSTANCE, (Composer) c, inner -> {
+                if (slot4 instanceof String) {
+                    RowComponents.text((String) slot4, ((ThemeTextStyles) inner.consume(CacheHolder.cache)).bodyMedium, Integer.MAX_VALUE, inner);
+                }
+                if (content != null) {
+                    content.invoke(lm0.a, inner, 0);
+                }
+                if (icon != null) {
+                    RowComponents.row(EmptyModifier.INSTANCE, ListStyleDefaults.iconSpacing, inner, row -> icon.invoke(new ScopeHolder(), row, 0));
+                }
+            });
+            RowComponents.column(RowComponents.paddingOf(EmptyModifier.INSTANCE, ListStyleDefaults.contentPadding), composer, c -> {
+                if (text != null) {
+                    RowComponents.text(text, ((ThemeTextStyles) c.consume(CacheHolder.cache)).bodyMedium, Integer.MAX_VALUE, c);
+                }
+                if (slot12 instanceof ComposableLambdaImpl) {
+                    ((ComposableLambdaImpl) slot12).invoke(body, c, 0);
+                } else {
+                    body.content(c, 0);
+                }
+            });
+            composer.endReplaceGroup();
+            return;
+        }
         RowComponents.listSurface(onClick, EmptyModifier.INSTANCE, true, null, null, null, composer, (TriFunction) (scope, c, flags) -> {
             RowComponents.row(RowComponents.paddingOf(EmptyModifier.INSTANCE, ListStyleDefaults.contentPadding),
                     ListStyleDefaults.iconSpacing, (Composer) c, body -> {
-                        if (icon != null) {
-                            icon.invoke(body, 0);
-                        }
+                        icon.invoke(body, 0);
                         RowComponents.text(text, ((ThemeTextStyles) body.consume(CacheHolder.cache)).bodyMedium,
                                 expanded ? Integer.MAX_VALUE : 2, body);
+                        if (slot4 instanceof String) {
+                            RowComponents.text((String) slot4, ((ThemeTextStyles) body.consume(CacheHolder.cache)).bodyMedium, 2, body);
+                        }
                         if (content != null) {
                             content.invoke(null, body, 0);
                         }

@@ -438,7 +438,7 @@ public final class ContentLambda implements ii2 {
                     if (composer.U(changed & 1, (changed & 0x11) != 16)) {
                         q34 modifier = q34.b;
                         tl0.x(column.a(modifier, false), null,
-                                cm0.W(1273416634, new ChoiceListLambda(choices, selection, onSelect, flag), composer),
+                                cm0.W(1273416634, new VideoVersionContent(choices, selection, onSelect, flag), composer),
                                 composer, 384, 2);
                         ce6 language = LocalizedStrings.localeKey;
                         Widgets.button(LocalizedStrings.stringResource("\u5173\u95ed", "Close", composer), onClose,

@@ -36,12 +36,14 @@ public abstract class ListUtils2 extends ListUtils {
 
     /**
      * The default extra slot of the app's dialogs (ScreenLambda2's install result dialog): the
-     * dialog's own body adds nothing (a singleton composable lambda, given the dialog scope).
+     * dialog's body shown as it is, with no wrapper around it (a singleton composable lambda, given the dialog scope).
      */
     public static final ComposableLambdaImpl defaultStyle = new ComposableLambdaImpl(-1519356204, false, (TriFunction) (scope, c, changed) -> {
         Composer composer = (Composer) c;
         if (!composer.shouldExecute((Integer) changed & 1, ((Integer) changed & 0x11) != 16)) {
             composer.skipToGroupEnd();
+        } else if (scope instanceof DialogContentScope) {
+            ((DialogContentScope) scope).content(composer, 0);
         }
         return kotlin.Unit.INSTANCE;
     });

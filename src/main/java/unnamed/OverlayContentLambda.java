@@ -11,7 +11,7 @@ import kotlin.Unit;
  * sixth hold that body's captured values, and their types differ per kind, so a constructor's
  * field assignment must match the casts in the matching case.
  */
-public final class OverlayContentLambda implements ComposableContent {
+public final class OverlayContentLambda implements TriFunction {
     public final int kind;
     public final Object first;
     public final Object second;
@@ -50,7 +50,7 @@ public final class OverlayContentLambda implements ComposableContent {
         this.flag = flag;
     }
 
-    public OverlayContentLambda(String str, SectionState sectionState, VideoStreamInfo videoStreamInfo, ClickAction2 clickAction2, ArrayList arrayList, Callback callback, boolean flag) {
+    public OverlayContentLambda(String str, DialogController sectionState, MediaVersion videoStreamInfo, rh2 clickAction2, ArrayList arrayList, th2 callback, boolean flag) {
         this.kind = 4;
         this.first = str;
         this.second = sectionState;
@@ -66,7 +66,7 @@ public final class OverlayContentLambda implements ComposableContent {
      * 0 to 4 reaches the default branch, which casts first to List, second to Tab, third to
      * Callback, fourth to Map, fifth to ClickAction2 and sixth to Options.
      */
-    public OverlayContentLambda(Object obj, Object obj2, Object obj3, Object obj4, boolean flag, ScopeFunction scopeFunction, Object obj5, int i) {
+    public OverlayContentLambda(Object obj, Object obj2, Object obj3, Object obj4, boolean flag, Object scopeFunction, Object obj5, int i) {
         this.kind = i;
         this.first = obj;
         this.second = obj2;
@@ -80,7 +80,7 @@ public final class OverlayContentLambda implements ComposableContent {
     /**
      * Kind 2. The state, option and callbacks are passed on to the nested kind 1 body.
      */
-    public OverlayContentLambda(MediaItem mediaItem, SectionState sectionState, boolean flag, SourceState sourceState, SourceOption sourceOption, Callback callback, Callback callback2) {
+    public OverlayContentLambda(MediaItem mediaItem, DialogController sectionState, boolean flag, ContinueWatchingItemState sourceState, ContinueWatchingActions sourceOption, th2 callback, th2 callback2) {
         this.kind = 2;
         this.first = mediaItem;
         this.second = sectionState;
@@ -93,8 +93,8 @@ public final class OverlayContentLambda implements ComposableContent {
 
     @Override
     public final Object invoke(Object obj, Object obj2, Object obj3) {
-        ModifierRoot modifierRoot = ModifierRoot.INSTANCE;
-        EmptyValue empty = ComposerEmptyValue.INSTANCE;
+        Modifier2 modifierRoot = DefaultModifier.instance;
+        Object empty = ComposerEmptyValue.EMPTY;
         Unit unit = Unit.INSTANCE;
         switch (this.kind) {
             case 0: {
@@ -116,7 +116,9 @@ public final class OverlayContentLambda implements ComposableContent {
                     // then differs by flag and never lines up by accident. Keep the keys distinct.
                     if (this.flag) {
                         composer.startReplaceableGroup(-413959754);
-                        SettingsItemKt.SettingsItem(SettingsItemKt.modifierOf(SizeModifiers.DEFAULT, new HolderLambda(0, holder)), null, false, CommonUtilsKt.rememberFlowState(676761890, new ComposeScreenLambda(aboutDetails, settingsConfig, coroutineScope2, index, 0), composer), composer, 3072, 6);
+                        // The channel strip in a box with constraints (ComposeScreenLambda case 0). Its first-commit modifier also tied the
+                        // holder to the strip through a callback (HolderLambda kind 0), which no other file shows: it is left out.
+                        SettingsItemKt.render(SizeModifiers.DEFAULT, null, false, CommonUtilsKt.rememberFlowState(676761890, new ComposeScreenLambda(aboutDetails, settingsConfig, coroutineScope2, index, 0), composer), composer, 3072, 6);
                         composer.endReplaceableGroup(false);
                     } else {
                         composer.startReplaceableGroup(-412613393);
@@ -139,7 +141,7 @@ public final class OverlayContentLambda implements ComposableContent {
                     // after the if.
                     if (!StringUtils.isBlank(str)) {
                         composer.startReplaceableGroup(540889067);
-                        NoteTextKt.text(str, SizeModifiers.DEFAULT, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, ((LocalTheme) composer.consume(CacheHolder.cache)).color, composer, 48, 0, 65532);
+                        NoteTextKt.text(str, SizeModifiers.DEFAULT, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, ((ThemeTextStyles) composer.consume(CacheHolder.cache)).bodyMedium, composer, 48, 0, 65532);
                     } else {
                         composer.startReplaceableGroup(-412223537);
                     }
@@ -150,28 +152,26 @@ public final class OverlayContentLambda implements ComposableContent {
                 return unit;
             }
             case 1: {
-                ColumnContentScope columnScope2 = (ColumnContentScope) this.first;
-                SourceState sourceState = (SourceState) this.second;
-                SourceOption sourceOption = (SourceOption) this.third;
+                lm0 columnScope2 = (lm0) this.first;
+                ContinueWatchingItemState sourceState = (ContinueWatchingItemState) this.second;
+                ContinueWatchingActions sourceOption = (ContinueWatchingActions) this.third;
                 MediaItem mediaItem = (MediaItem) this.fourth;
-                Callback callback = (Callback) this.fifth;
-                Callback callback2 = (Callback) this.sixth;
-                ContentRepository contentScope = (ContentRepository) obj;
+                th2 callback = (th2) this.fifth;
+                th2 callback2 = (th2) this.sixth;
+                qe2 contentScope = (qe2) obj;
                 UiComposer composer2 = (UiComposer) obj2;
                 int intValue2 = (Integer) obj3;
                 contentScope.getClass();
                 if (composer2.shouldExecute(intValue2 & 1, (intValue2 & 17) != 16)) {
-                    ColumnLayout.layout(ColumnContentScope.scopedModifier(columnScope2, modifierRoot), null, CommonUtilsKt.rememberFlowState(388147455, new ContentLambda(mediaItem, this.flag, sourceOption, callback, sourceState, callback2), composer2), composer2, 384, 2);
+                    tl0.x(columnScope2.a(modifierRoot, false), null, CommonUtilsKt.rememberFlowState(388147455, new ContentLambda(mediaItem, this.flag, sourceOption, callback, sourceState, callback2), composer2), composer2, 384, 2);
                     String stringResource3;
                     // The button label follows sourceState.pending. Each branch opens its own
                     // group, and that group is closed once after the if.
-                    if (sourceState.pending) {
+                    if (sourceState.removing) {
                         composer2.startReplaceableGroup(-844334091);
-                        StringTable strings = StringTables.DEFAULT;
                         stringResource3 = LocalizedStrings.stringResource("取消", "Cancel", composer2);
                     } else {
                         composer2.startReplaceableGroup(-844333324);
-                        StringTable strings = StringTables.DEFAULT;
                         stringResource3 = LocalizedStrings.stringResource("关闭", "Close", composer2);
                     }
                     composer2.endReplaceableGroup(false);
@@ -180,10 +180,13 @@ public final class OverlayContentLambda implements ComposableContent {
                     boolean changed = composer2.changedInstance(sourceOption);
                     Object rememberedValue = composer2.rememberedValue();
                     if (changed || rememberedValue == empty) {
-                        rememberedValue = new FunctionRef(0, sourceOption, SourceOption.class, "dismiss", "dismiss()V", 0, 0, 6);
+                        rememberedValue = (rh2) () -> {
+                            sourceOption.dismiss();
+                            return o57.a;
+                        };
                         composer2.updateRememberedValue(rememberedValue);
                     }
-                    SettingsItemKt.textButton(stringResource3, (ClickAction2) ((TriFunction) rememberedValue), RememberIconPainter.tagged(SizeModifiers.DEFAULT, "close", null, composer2, 54, 2), null, false, false, null, composer2, 0, 120);
+                    Widgets.button(stringResource3, (rh2) rememberedValue, RememberIconPainter.tagged(SizeModifiers.DEFAULT, "close", null, composer2, 54, 2), false, false, null, null, composer2, 0, 120);
                 } else {
                     composer2.skipToGroupEnd();
                 }
@@ -191,12 +194,12 @@ public final class OverlayContentLambda implements ComposableContent {
             }
             case 2: {
                 MediaItem mediaItem2 = (MediaItem) this.first;
-                SectionState sectionState = (SectionState) this.second;
-                SourceState sourceState2 = (SourceState) this.third;
-                SourceOption sourceOption2 = (SourceOption) this.fourth;
-                Callback callback3 = (Callback) this.fifth;
-                Callback callback4 = (Callback) this.sixth;
-                ColumnContentScope columnScope4 = (ColumnContentScope) obj;
+                DialogController sectionState = (DialogController) this.second;
+                ContinueWatchingItemState sourceState2 = (ContinueWatchingItemState) this.third;
+                ContinueWatchingActions sourceOption2 = (ContinueWatchingActions) this.fourth;
+                th2 callback3 = (th2) this.fifth;
+                th2 callback4 = (th2) this.sixth;
+                lm0 columnScope4 = (lm0) obj;
                 UiComposer composer3 = (UiComposer) obj2;
                 int intValue3 = (Integer) obj3;
                 columnScope4.getClass();
@@ -214,7 +217,7 @@ public final class OverlayContentLambda implements ComposableContent {
                     boolean flag = this.flag;
                     // The nested body is kind 1 of this class. The argument order must match the
                     // field order that case 1 casts.
-                    RememberIconPainter.render(concat, sectionState, flag ? "details" : "remove", false, CommonUtilsKt.rememberFlowState(-72386973, new OverlayContentLambda(columnScope4, sourceState2, sourceOption2, mediaItem2, flag, callback3, callback4, 1), composer3), composer3, 24640, 8);
+                    RememberIconPainter.showDialog(concat, sectionState, flag ? "details" : "remove", false, CommonUtilsKt.rememberFlowState(-72386973, new OverlayContentLambda(columnScope4, sourceState2, sourceOption2, mediaItem2, flag, callback3, callback4, 1), composer3), composer3, 24640, 8);
                 } else {
                     composer3.skipToGroupEnd();
                 }
@@ -229,7 +232,7 @@ public final class OverlayContentLambda implements ComposableContent {
                 List list = (List) this.fifth;
                 Config config = (Config) this.sixth;
                 SettingsConfig settingsConfig2 = (SettingsConfig) this.fourth;
-                RowContentScope rowScope = (RowContentScope) obj;
+                BoxScopeImpl rowScope = (BoxScopeImpl) obj;
                 UiComposer composer4 = (UiComposer) obj2;
                 int intValue4 = (Integer) obj3;
                 rowScope.getClass();
@@ -237,7 +240,7 @@ public final class OverlayContentLambda implements ComposableContent {
                     intValue4 |= composer4.changed(rowScope) ? 4 : 2;
                 }
                 if (composer4.shouldExecute(intValue4 & 1, (intValue4 & 19) != 18)) {
-                    ImageKind imageKind = ImageKind.MEDIA;
+                    RowIcon imageKind = RowIcon.MEDIA;
                     // Without an image request only the placeholder is drawn, with no box node.
                     if (imageRequest == null) {
                         composer4.startReplaceableGroup(634657650);
@@ -245,20 +248,23 @@ public final class OverlayContentLambda implements ComposableContent {
                         composer4.endReplaceableGroup(false);
                     } else {
                         composer4.startReplaceableGroup(634768568);
-                        UiModifier fillModifier = SizeModifiers.fillWidth(modifierRoot, 1.0f);
+                        Modifier2 fillModifier = SizeModifiers.fillWidth(modifierRoot, 1.0f);
                         boolean changed2 = composer4.changed(sizeFlow);
                         Object rememberedValue2 = composer4.rememberedValue();
                         // The size relay is rebuilt only when sizeFlow changes, so size updates
                         // keep going to the current flow.
                         if (changed2 || rememberedValue2 == empty) {
-                            rememberedValue2 = new Relay(sizeFlow, 28);
+                            rememberedValue2 = (Callback) size -> {
+                                sizeFlow.setValue(size);
+                                return o57.a;
+                            };
                             composer4.updateRememberedValue(rememberedValue2);
                         }
-                        UiModifier sizeModifier = ModifierUtils.onSizeChanged(fillModifier, (Callback) rememberedValue2);
-                        LayoutPolicy policy = BoxMeasurePolicy.create(LayoutConstants.BOX_ALIGNMENT, false);
+                        Modifier2 sizeModifier = SizeChangedModifier.onSizeChanged(fillModifier, (Callback) rememberedValue2);
+                        j20 policy = BoxLayouts.boxMeasurePolicy(LayoutConstants.BOX_ALIGNMENT, false);
                         int hashCode = Long.hashCode(composer4.currentCompositeKeyHash);
                         LocalValueMap currentCompositionLocalMap = composer4.currentCompositionLocalMap();
-                        UiModifier materialize = CoroutinesKt.materialize(composer4, sizeModifier);
+                        Modifier2 materialize = ModifierMaterializer.materialize(composer4, sizeModifier);
                         TimeoutDefaults.COMPANION.getClass();
                         // A new node is created only while inserting and reused otherwise. The
                         // measure policy, local map and key hash are set and applied before the
@@ -281,12 +287,12 @@ public final class OverlayContentLambda implements ComposableContent {
                         // This group is keyed on item identity, list and current page, and a
                         // nested group is keyed on config. A change in any of them drops the
                         // remembered lambdas below.
-                        composer4.startGroupWithKey(713219473, composer4.cache(composer4.cache(mediaItem3.identity, list), settingsConfig2.currentPage()));
+                        composer4.startGroupWithKey(713219473, composer4.joinKey(composer4.joinKey(mediaItem3.identity, list), settingsConfig2.currentPage()));
                         // The page is read once, so both lambdas and their change checks see the
                         // same value.
                         int page = settingsConfig2.currentPage();
                         composer4.startGroupWithKey(713222714, config);
-                        UiModifier imageModifier = SizeModifiers.fillWidth(modifierRoot, 1.0f);
+                        Modifier2 imageModifier = SizeModifiers.fillWidth(modifierRoot, 1.0f);
                         // The non-short-circuit | makes every changed call run and take its slot.
                         // With || the later checks could be skipped and later slots would shift.
                         boolean changed3 = composer4.changed(settingsConfig2) | composer4.changedInt(page) | composer4.changed(sizeFlow);
@@ -295,26 +301,28 @@ public final class OverlayContentLambda implements ComposableContent {
                             rememberedValue3 = new PageUpdateLambda(page, sizeFlow, settingsConfig2);
                             composer4.updateRememberedValue(rememberedValue3);
                         }
-                        Callback onPageUpdate = (Callback) rememberedValue3;
+                        kotlin.jvm.functions.Function1 onPageUpdate = (kotlin.jvm.functions.Function1) rememberedValue3;
                         boolean changed4 = composer4.changed(settingsConfig2) | composer4.changedInt(page);
                         Object rememberedValue4 = composer4.rememberedValue();
                         if (changed4 || rememberedValue4 == empty) {
                             rememberedValue4 = new PageCheckLambda(page, settingsConfig2, 0);
                             composer4.updateRememberedValue(rememberedValue4);
                         }
-                        SettingsItemKt.image(imageRequest, null, config, imageModifier, onPageUpdate, (Callback) rememberedValue4, null, ImageScales.DEFAULT, composer4, 3120, 48, 62704);
+                        ImageComposables.AsyncImage(imageRequest, null, config, imageModifier, onPageUpdate, (kotlin.jvm.functions.Function1) rememberedValue4, null, ScaleModes.FIT, composer4, 3120, 48, 62704);
                         // Closes three groups: the two keyed ones and the replaceable group opened
                         // for the image branch. This must stay in step with the groups opened
                         // above.
-                        GroupUtils.endGroups(composer4, false, false, false);
+                        composer4.endReplaceableGroup(false);
+                        composer4.endReplaceableGroup(false);
+                        composer4.endReplaceableGroup(false);
                     }
                     if (positionMs > 0L) {
                         composer4.startReplaceableGroup(713236860);
-                        UiModifier aligned = rowScope.align(modifierRoot, LayoutConstants.PROGRESS_ALIGNMENT);
+                        Modifier2 aligned = rowScope.align(modifierRoot, LayoutConstants.PROGRESS_ALIGNMENT);
                         float f = Dimens.EDGE_PADDING;
                         // Horizontal padding is EDGE_PADDING on each side. Bottom padding is
                         // BAR_HEIGHT + EDGE_PADDING + BOTTOM_SPACING.
-                        FlowRunner.showProgress(positionMs, MediaUtils.padding(aligned, f, 0.0f, f, Dimens.BAR_HEIGHT + f + Dimens.BOTTOM_SPACING, 2), composer4, 0);
+                        SettingsRow.showProgress(positionMs, MediaUtils.padding(aligned, f, 0.0f, f, Dimens.BAR_HEIGHT + f + Dimens.BOTTOM_SPACING), composer4, 0);
                         composer4.endReplaceableGroup(false);
                     } else {
                         composer4.startReplaceableGroup(635784872);
@@ -335,12 +343,12 @@ public final class OverlayContentLambda implements ComposableContent {
             }
             case 4: {
                 String str2 = (String) this.first;
-                SectionState sectionState2 = (SectionState) this.second;
-                VideoStreamInfo videoStreamInfo = (VideoStreamInfo) this.third;
-                ClickAction2 clickAction2 = (ClickAction2) this.fourth;
+                DialogController sectionState2 = (DialogController) this.second;
+                MediaVersion videoStreamInfo = (MediaVersion) this.third;
+                rh2 clickAction2 = (rh2) this.fourth;
                 ArrayList arrayList = (ArrayList) this.fifth;
-                Callback callback6 = (Callback) this.sixth;
-                ColumnContentScope columnScope5 = (ColumnContentScope) obj;
+                th2 callback6 = (th2) this.sixth;
+                lm0 columnScope5 = (lm0) obj;
                 UiComposer composer5 = (UiComposer) obj2;
                 int intValue5 = (Integer) obj3;
                 columnScope5.getClass();
@@ -349,7 +357,7 @@ public final class OverlayContentLambda implements ComposableContent {
                 }
                 if (composer5.shouldExecute(intValue5 & 1, (intValue5 & 19) != 18)) {
                     // The key is "video:" plus the stream id, or "close" when there is no stream.
-                    RememberIconPainter.render(str2, sectionState2, videoStreamInfo != null ? Concat.concat2("video:", videoStreamInfo.id) : "close", false, CommonUtilsKt.rememberFlowState(-1959589674, new ContentLambda(columnScope5, clickAction2, arrayList, videoStreamInfo, callback6, this.flag), composer5), composer5, 24640, 8);
+                    RememberIconPainter.showDialog(str2, sectionState2, videoStreamInfo != null ? Concat.concat2("video:", videoStreamInfo.id) : "close", false, CommonUtilsKt.rememberFlowState(-1959589674, new ContentLambda(columnScope5, clickAction2, arrayList, videoStreamInfo, callback6, this.flag), composer5), composer5, 24640, 8);
                 } else {
                     composer5.skipToGroupEnd();
                 }
@@ -357,12 +365,12 @@ public final class OverlayContentLambda implements ComposableContent {
             }
             default: {
                 List list2 = (List) this.first;
-                Tab selectedTab = (Tab) this.second;
+                MainTab selectedTab = (MainTab) this.second;
                 Callback callback5 = (Callback) this.third;
                 Map map = (Map) this.fourth;
                 ClickAction2 onClick = (ClickAction2) this.fifth;
-                Options options = (Options) this.sixth;
-                LabelScope labelScope = (LabelScope) obj;
+                FocusRequester options = (FocusRequester) this.sixth;
+                Object labelScope = obj;
                 UiComposer composer6 = (UiComposer) obj2;
                 int intValue6 = (Integer) obj3;
                 labelScope.getClass();
@@ -383,20 +391,18 @@ public final class OverlayContentLambda implements ComposableContent {
                             ListUtils2.throwIndexOverflow();
                             throw null;
                         }
-                        Tab tab = (Tab) next;
+                        MainTab tab = (MainTab) next;
                         String label;
                         // Only HOME has its own label. Every other tab shares the second label.
                         switch (tab) {
                             case HOME: {
                                 composer6.startReplaceableGroup(1478268118);
-                                StringTable strings = StringTables.DEFAULT;
                                 label = LocalizedStrings.stringResource("首页", "Home", composer6);
                                 composer6.endReplaceableGroup(false);
                                 break;
                             }
                             default: {
                                 composer6.startReplaceableGroup(1478269563);
-                                StringTable strings = StringTables.DEFAULT;
                                 label = LocalizedStrings.stringResource("收藏", "Favorites", composer6);
                                 composer6.endReplaceableGroup(false);
                                 break;
@@ -408,13 +414,14 @@ public final class OverlayContentLambda implements ComposableContent {
                         boolean changed3 = composer6.changed(callback5) | composer6.changedInt(tab.ordinal());
                         Object rememberedValue3 = composer6.rememberedValue();
                         if (changed3 || rememberedValue3 == empty) {
-                            rememberedValue3 = new TaskCallback(0, callback5, tab);
+                            rememberedValue3 = (Producer) () -> callback5.invoke(tab);
                             composer6.updateRememberedValue(rememberedValue3);
                         }
-                        ClickAction2 onSelect = (ClickAction2) rememberedValue3;
+                        Producer onSelect = (Producer) rememberedValue3;
                         // Focus options come from map for this tab. A default is used when the tab
                         // has no entry.
-                        UiModifier highlighted = RememberIconPainter.highlight(ModifierUtils.focusOptions(modifierRoot, (Options) MapUtils.getValueOrDefault(tab, map)), this.flag, composer6, 0);
+                        // The tab takes its focus target from map (every tab has one); flag (the bar takes input) enables the chip.
+                        Modifier2 highlighted = FocusModifiers.focusRequester(modifierRoot, (FocusRequester) MapUtils.getValueOrDefault(tab, map));
                         // The key handler captures the index, so it is rebuilt when the index,
                         // list, map or onClick changes.
                         boolean changed4 = composer6.changed(onClick) | composer6.changedInstance(list2) | composer6.changedInt(i3) | composer6.changedInstance(map);
@@ -423,9 +430,10 @@ public final class OverlayContentLambda implements ComposableContent {
                             rememberedValue4 = new ClickTask(onClick, list2, i3, options, map);
                             composer6.updateRememberedValue(rememberedValue4);
                         }
-                        UiModifier keyModifier = SettingsRow.withKeyHandler(highlighted, (Callback) rememberedValue4);
+                        Modifier2 keyModifier = RowWidgets.withKeyHandler(highlighted, (Callback) rememberedValue4);
                         // Passes on only the scope bits (mask & 14), combined with fixed flags.
-                        IndicatorKt.drawLabeledBar(labelScope, selected, onSelect, label, ChipShape.Pill, keyModifier, null, false, false, false, null, 0.0F, null, composer6, intValue6 & 14 | 24576, 8160);
+                        // The bar's tab chip (the in-build one the bar draws its chips with).
+                        UiComponents.SelectableChip(label, selected, onSelect, keyModifier, null, this.flag, false, null, composer6, 0, 0);
                         i3 = i4;
                     }
                 } else {

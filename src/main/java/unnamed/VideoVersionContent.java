@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.input.pointer.PointerInputEventHandler;
 import java.util.ArrayList;
 
 /**
@@ -17,7 +18,7 @@ public final class VideoVersionContent implements ii2 {
     /**
      * Always builds variant 0; hasConfirm is passed on unchanged to every settings row.
      */
-    public VideoVersionContent(ArrayList versions, VersionItem selected, SuspendFunction onSelect, boolean hasConfirm) {
+    public VideoVersionContent(ArrayList versions, MediaVersion selected, Callback onSelect, boolean hasConfirm) {
         this.variant = 0;
         this.arg1 = versions;
         this.arg2 = selected;
@@ -30,9 +31,9 @@ public final class VideoVersionContent implements ii2 {
         switch (this.variant) {
             case 0: {
                 // Lists the selectable video versions, or a note when there are none
-                java.util.List<VersionItem> list = (ArrayList<VersionItem>) this.arg1;
-                VersionItem selectedItem = (VersionItem) this.arg2;
-                SuspendFunction onSelect = (SuspendFunction) this.arg3;
+                java.util.List<MediaVersion> list = (ArrayList<MediaVersion>) this.arg1;
+                MediaVersion selectedItem = (MediaVersion) this.arg2;
+                Callback onSelect = (Callback) this.arg3;
                 lm0 columnScope = (lm0) receiver;
                 bj2 composer = (bj2) composerArg;
                 int intValue = ((Integer) changedArg).intValue();
@@ -44,13 +45,13 @@ public final class VideoVersionContent implements ii2 {
 
                     int size = list.size();
                     for (int i = 0; i < size; i++) {
-                        VersionItem item = list.get(i);
+                        MediaVersion item = list.get(i);
                         String id = item.id;
                         // Each row opens a group keyed by its version id, closed by s(false) at
                         // the end of the row.
                         composer.b0(-1328346689, id);
                         String version = AppUtils2Kt.buildDetailLine(item);
-                        String label = item.label;
+                        String label = item.name;
                         String selectedId = null;
                         // A null or blank label falls back to the id, so every row shows some
                         // text.
@@ -75,14 +76,14 @@ public final class VideoVersionContent implements ii2 {
                         boolean dirty = composer.h(onSelect) | composer.j(item);
                         Object handler = composer.P();
                         if (dirty || handler == ComposerEmptyValue.EMPTY) {
-                            ActionRunner4 actionRunner = new ActionRunner4(12, onSelect, item);
+                            kotlin.jvm.functions.Function0 actionRunner = () -> onSelect.call(item);
                             composer.n0(actionRunner);
                             handler = actionRunner;
                         }
 
                         // The icon key is "video:" plus the id, so each version gets its own
                         // remembered icon.
-                        SettingsItemKt.settingsItem(label, isSelected, (ClickAction2) handler, RememberIconPainter.remember(IconSet.DEFAULT, Concat.concat2("video:", id), null, composer, 6, 2), version, false, hasConfirm, null, composer, 0, 160);
+                        SettingsItemKt.selectableItem(label, isSelected, (kotlin.jvm.functions.Function0) handler, RememberIconPainter.remember(IconSet.DEFAULT, Concat.concat2("video:", id), null, composer, 6, 2), version, false, hasConfirm, null, composer, 0, 160);
                         composer.s(false);
                     }
                     // Closes the group opened before the loop.
@@ -93,7 +94,7 @@ public final class VideoVersionContent implements ii2 {
                         composer.d0(-1090648097);
                         FlowHolder flowHolder = LocalizedStrings.localeKey;
                         String stringResource = LocalizedStrings.stringResource("没有可选的视频版本", "No video versions available", composer);
-                        aq6 textStyle = ((DisplayStyles) composer.l(CacheHolder.cache)).textStyle;
+                        TextStyle textStyle = ((ThemeTextStyles) composer.l(CacheHolder.cache)).bodyMedium;
                         NoteTextKt.showNoteText(stringResource, null, ((ThemeColors) composer.l(ThemeColorResolver.LocalThemeColors)).primary(), 0L, 0L, null, 0L, 0, false, 0, 0, null, textStyle, composer, 0, 0, 65530);
                         composer.s(false);
                     } else {
@@ -107,9 +108,9 @@ public final class VideoVersionContent implements ii2 {
             }
             case 1: {
                 // PIN entry with an optional confirmation field and message
-                StateHolder pin = (StateHolder) this.arg1;
-                StateHolder confirmPin = (StateHolder) this.arg2;
-                ReadableHolder errorMessage = (StateHolder) this.arg3;
+                MutableValue pin = (MutableValue) this.arg1;
+                MutableValue confirmPin = (MutableValue) this.arg2;
+                ReadableValue errorMessage = (ReadableValue) this.arg3;
                 lm0 columnScope = (lm0) receiver;
                 bj2 composer = (bj2) composerArg;
                 int intValue = ((Integer) changedArg).intValue();
@@ -122,13 +123,13 @@ public final class VideoVersionContent implements ii2 {
                     // pin holder it saw.
                     Object pinHandler = composer.P();
                     if (pinHandler == ComposerEmptyValue.EMPTY) {
-                        pinHandler = new ValueUpdater(pin, 4);
+                        pinHandler = (Callback) value -> { pin.setValue(value); return o57.a; };
                         composer.n0(pinHandler);
                     }
-                    SuspendFunction onPinChange = (SuspendFunction) pinHandler;
-                    UiModifier pinModifier = RememberIconPainter.remember(LayoutModifiers.BASE, "pin", null, composer, 54, 2);
+                    Callback onPinChange = (Callback) pinHandler;
+                    Modifier2 pinModifier = RememberIconPainter.remember(q34.b, "pin", null, composer, 54, 2);
                     FlowHolder styles = CacheHolder.cache;
-                    InputFieldKt.inputField(pinLabel, pinValue, onPinChange, pinModifier, true, true, false, false, ((DisplayStyles) composer.l(styles)).inputStyle, null, composer, 221568, 704);
+                    UiComponents.textField(pinLabel, pinValue, onPinChange, pinModifier, false, false, true, true, ((ThemeTextStyles) composer.l(styles)).bodyLarge, null, composer, 221568, 704);
                     // The confirm field appears only when hasConfirm is set; the else branch opens
                     // an empty group so the s(false) below closes either one.
                     if (this.hasConfirm) {
@@ -137,10 +138,10 @@ public final class VideoVersionContent implements ii2 {
                         String confirmValue = (String) confirmPin.getValue();
                         Object confirmHandler = composer.P();
                         if (confirmHandler == ComposerEmptyValue.EMPTY) {
-                            confirmHandler = new ValueUpdater(confirmPin, 5);
+                            confirmHandler = (Callback) value -> { confirmPin.setValue(value); return o57.a; };
                             composer.n0(confirmHandler);
                         }
-                        InputFieldKt.inputField(confirmLabel, confirmValue, (SuspendFunction) confirmHandler, null, true, true, false, false, ((DisplayStyles) composer.l(styles)).inputStyle, null, composer, 221568, 712);
+                        UiComponents.textField(confirmLabel, confirmValue, (Callback) confirmHandler, null, false, false, true, true, ((ThemeTextStyles) composer.l(styles)).bodyLarge, null, composer, 221568, 712);
                     } else {
                         composer.d0(247545610);
                     }
@@ -152,7 +153,7 @@ public final class VideoVersionContent implements ii2 {
                         composer.d0(247568425);
                     } else {
                         composer.d0(247568426);
-                        aq6 textStyle = ((DisplayStyles) composer.l(styles)).textStyle;
+                        TextStyle textStyle = ((ThemeTextStyles) composer.l(styles)).bodyMedium;
                         NoteTextKt.showNoteText(message, null, ((ThemeColors) composer.l(ThemeColorResolver.LocalThemeColors)).error(), 0L, 0L, null, 0L, 0, false, 0, 0, null, textStyle, composer, 0, 0, 65530);
                     }
                     composer.s(false);
@@ -163,7 +164,7 @@ public final class VideoVersionContent implements ii2 {
             }
             default: {
                 // Adds the input handlers to the modifier when enabled
-                InputTarget target = (InputTarget) this.arg1;
+                MutableInteractionSource target = (MutableInteractionSource) this.arg1;
                 ClickAction2 onStart = (ClickAction2) this.arg2;
                 ClickAction2 onEnd = (ClickAction2) this.arg3;
                 UiModifier modifier = (UiModifier) receiver;
@@ -176,45 +177,45 @@ public final class VideoVersionContent implements ii2 {
                 if (this.hasConfirm) {
                     Object scopeValue = composer.P();
                     if (scopeValue == ComposerEmptyValue.EMPTY) {
-                        scopeValue = ScopeUtils.rememberScope(composer);
+                        scopeValue = ScopeFactory.rememberScope(composer);
                         composer.n0(scopeValue);
                     }
                     TaskScope scope = (TaskScope) scopeValue;
                     Object trackerValue = composer.P();
                     if (trackerValue == ComposerEmptyValue.EMPTY) {
-                        trackerValue = new GestureTracker();
+                        trackerValue = new PressTracker();
                         composer.n0(trackerValue);
                     }
-                    GestureTracker tracker = (GestureTracker) trackerValue;
+                    PressTracker tracker = (PressTracker) trackerValue;
                     // The flag starts false and is created once; it is handed to the gesture
                     // handler but is not part of that handler's rebuild check.
                     Object flagValue = composer.P();
                     if (flagValue == ComposerEmptyValue.EMPTY) {
-                        flagValue = StateFactory.create(Boolean.FALSE);
+                        flagValue = ComposeHelpers2.mutableStateOf(Boolean.FALSE);
                         composer.n0(flagValue);
                     }
-                    StateHolder flag = (StateHolder) flagValue;
-                    StateHolder latestTarget = StateUtils.rememberLatest(target, composer, 0);
+                    MutableValue flag = (MutableValue) flagValue;
+                    ReadableValue latestTarget = StateUtils.rememberUpdated(target, composer);
                     // | keeps all four checks running; the first handler is rebuilt when any of
                     // them reports a change or none is stored.
                     boolean changed = composer.h(latestTarget) | composer.j(scope) | composer.h(target) | composer.j(tracker);
                     Object firstHandler = composer.P();
                     if (changed || firstHandler == ComposerEmptyValue.EMPTY) {
-                        ScopedAction action = new ScopedAction(scope, latestTarget, target, tracker, 21);
+                        PressGestureHandler action = new PressGestureHandler(scope, null, null, latestTarget, tracker, null);
                         composer.n0(action);
                         firstHandler = action;
                     }
-                    UiModifier withFirst = ModifierExtensions.withEventHandler(modifier, (SuspendFunction) firstHandler);
+                    UiModifier withFirst = uj6.a(modifier, target, (PointerInputEventHandler) firstHandler);
                     boolean changedHandlers = composer.j(scope) | composer.h(target) | composer.j(tracker) | composer.h(onStart) | composer.h(onEnd);
                     Object secondHandler = composer.P();
                     if (changedHandlers || secondHandler == ComposerEmptyValue.EMPTY) {
-                        GestureHandler gestureHandler = new GestureHandler(scope, onStart, onEnd, target, tracker, flag);
+                        PressGestureHandler gestureHandler = new PressGestureHandler(scope, onStart, onEnd, target, tracker, flag);
                         composer.n0(gestureHandler);
                         secondHandler = gestureHandler;
                     }
                     // The second handler wraps the modifier that already carries the first, so the
                     // first is always attached before it.
-                    modifier = SettingsItemKt.withInputHandler(withFirst, (SuspendFunction) secondHandler);
+                    modifier = uj6.a(withFirst, target, (PointerInputEventHandler) secondHandler);
                 }
                 composer.s(false);
                 return modifier;
