@@ -38,6 +38,11 @@ public final class LayoutConstants {
     public static final BiasedAlignment BOX_CENTER = CENTER;
     public static final BiasedAlignment BOX_TOP_START = TOP_START;
     public static final BiasedAlignment BOX_BOTTOM_START = new BiasedAlignment(-1f, 1f);
+    /** The alignments of OverlayContentLambda kind 3's box: its image at the top start, the position line at the bottom centre, the
+     *  loading mark at the centre. */
+    public static final ua BOX_ALIGNMENT = ua.TopStart;
+    public static final ua PROGRESS_ALIGNMENT = ua.BottomCenter;
+    public static final ua LOADING_ALIGNMENT = ua.Center;
     /** Role.Tab: a node with this role does not count as clickable (a tab reports selection instead). */
     public static final Role EXCLUDED_ROLE = new Role(4);
 }

@@ -30,12 +30,14 @@ fun NavigationBarContent(
     modifier: UiModifier,
 ) {
     BarRow(modifier) {
-        for (tab in tabOrder + MainTab.SEARCH) {
-            tab as MainTab
-            val target = focusTargets[tab] as? FocusRequester
-            val chipModifier = if (target != null) FocusModifiers.focusRequester(BaseModifier.instance, target) else null
-            BarChip(tabLabel(tab), tab == selectedTab, interactive, chipModifier) { onTabSelected.invoke(tab) }
-        }
+        // The tabs (Home, Favorites): OverlayContentLambda's tab row (a kind past 4), one chip a tab with its focus target
+        // and key handler; Right on the last tab goes on to the search page's chip.
+        val searchTarget = focusTargets[MainTab.SEARCH] as? FocusRequester
+        CommonUtilsKt.rememberFlowState(-1453820417,
+            OverlayContentLambda(tabOrder, selectedTab, onTabSelected, focusTargets, interactive, null, searchTarget, TAB_ROW),
+            appComposer).invoke(Unit, appComposer, 0)
+        val searchModifier = if (searchTarget != null) FocusModifiers.focusRequester(BaseModifier.instance, searchTarget) else null
+        BarChip(tabLabel(MainTab.SEARCH), MainTab.SEARCH == selectedTab, interactive, searchModifier) { onTabSelected.invoke(MainTab.SEARCH) }
         for (item in recentItems) {
             val title = (item as? MediaItem)?.title ?: continue
             BarChip(title, false, interactive, null) { onRecentClick.invoke(item) }
@@ -50,6 +52,9 @@ fun NavigationBarContent(
         BarChip(localizedString("设置", "Settings"), false, interactive, null) { onSettingsClick.produce() }
     }
 }
+
+/** OverlayContentLambda's kind for the bar's tab row (any kind past its five bodies). */
+private const val TAB_ROW = 5
 
 @Composable
 private fun tabLabel(tab: MainTab): String = when (tab) {

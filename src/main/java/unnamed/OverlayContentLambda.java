@@ -105,7 +105,7 @@ public final class OverlayContentLambda implements TriFunction {
                 SettingsConfig settingsConfig = (SettingsConfig) this.fourth;
                 CoroutineScope2 coroutineScope2 = (CoroutineScope2) this.fifth;
                 aw5 index = (aw5) this.sixth;
-                ColumnContentScope columnScope = (ColumnContentScope) obj;
+                lm0 columnScope = (lm0) obj;
                 UiComposer composer = (UiComposer) obj2;
                 int intValue = (Integer) obj3;
                 columnScope.getClass();

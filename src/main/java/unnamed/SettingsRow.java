@@ -7,6 +7,30 @@ public final class SettingsRow {
     private SettingsRow() {
     }
 
+    /** The extra block of an about-details body (OverlayContentLambda kind 0): the holder's content. */
+    public static void aboutBlock(AboutDetailsHolder holder, androidx.compose.runtime.Composer composer, int changed) {
+        holder.content.invoke(composer, 0);
+    }
+
+    /**
+     * The place of an image not loaded (yet) of the kind icon (OverlayContentLambda kind 3, before and under the image): the
+     * placeholder colour in the modifier's space, rounded as a card.
+     */
+    public static void mediaPlaceholder(RowIcon icon, androidx.compose.ui.Modifier modifier, androidx.compose.runtime.Composer composer,
+            int changed, int defaults) {
+        ShimmerKt.renderShimmerBox(modifier, Shapes.ROUNDED, (Composer) composer, 0, 0);
+    }
+
+    /** The position reached in an item (OverlayContentLambda kind 3, over its image's bottom edge): its time, as h:mm:ss. */
+    public static void showProgress(long positionMs, androidx.compose.ui.Modifier modifier, androidx.compose.runtime.Composer composer,
+            int changed) {
+        long seconds = positionMs / 1000L;
+        String time = seconds >= 3600L ? String.format(java.util.Locale.ROOT, "%d:%02d:%02d", seconds / 3600L, seconds / 60L % 60L, seconds % 60L)
+                : String.format(java.util.Locale.ROOT, "%d:%02d", seconds / 60L, seconds % 60L);
+        Texts.text(time, (t34) modifier, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, null,
+                (Composer) composer, 0, 0, SheetHost.TEXT_DEFAULTS);
+    }
+
     /**
      * A titled row: the title, then the content in a column that scrolls by scrollState (scrolls
      * tells whether it scrolls; reverse reverses it) with contentModifier, the whole row with

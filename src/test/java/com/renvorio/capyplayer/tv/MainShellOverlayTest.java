@@ -1,0 +1,64 @@
+package com.renvorio.capyplayer.tv;
+
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.ActivityThread;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.view.KeyEvent;
+
+import java.time.Duration;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+
+/**
+ * J3: the main screen's bar shows its tabs (OverlayContentLambda's tab row) from the start, the first one focused; Right
+ * walks the tabs and goes on from the last one to the search page's chip, and confirming a tab opens its page.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class MainShellOverlayTest {
+
+    @Test
+    public void theBarsTabsLeadToTheSearchPage() {
+        ActivityThread.currentActivityThread().getInstrumentation().setInTouchMode(false);
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        controller.windowFocusChanged(true);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        MainActivity activity = controller.get();
+        String shown = screenText(activity);
+        assertTrue(shown, shown.contains("[focused] Home") && shown.contains("Favorites") && shown.contains("Search"));
+
+        press(activity, KeyEvent.KEYCODE_DPAD_RIGHT);
+        shown = screenText(activity);
+        assertTrue(shown, shown.contains("[focused] Favorites"));
+        press(activity, KeyEvent.KEYCODE_DPAD_RIGHT);
+        shown = screenText(activity);
+        assertTrue(shown, shown.contains("[focused] Search"));
+        assertFalse(shown, shown.contains("[focused] Favorites"));
+
+        press(activity, KeyEvent.KEYCODE_DPAD_LEFT);
+        press(activity, KeyEvent.KEYCODE_DPAD_CENTER);
+        shown = screenText(activity);
+        assertTrue(shown, shown.contains("No favorites yet"));
+    }
+
+    private static String screenText(MainActivity activity) {
+        StringBuilder text = new StringBuilder();
+        StartLauncher.collectText(activity.getWindow().getDecorView(), text);
+        return text.toString();
+    }
+
+    private static void press(MainActivity activity, int code) {
+        long now = SystemClock.uptimeMillis();
+        activity.dispatchKeyEvent(new KeyEvent(now, now, KeyEvent.ACTION_DOWN, code, 0));
+        shadowOf(Looper.getMainLooper()).idle();
+        activity.dispatchKeyEvent(new KeyEvent(now, now + 50, KeyEvent.ACTION_UP, code, 0));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
+    }
+}
