@@ -25,6 +25,10 @@ public final class ActionFinisher implements rh2 {
             case 5:
                 this.holder.setValue("match");
                 break;
+            case 10:
+                // SettingsContent's "Hidden-resource PIN": its dialog shows while the holder is true.
+                this.holder.setValue(Boolean.TRUE);
+                break;
             default:
                 // Kinds 10-12 (SettingsContent, CacheSettingsContent) come with those files.
                 throw new IllegalStateException("ActionFinisher kind " + this.kind);

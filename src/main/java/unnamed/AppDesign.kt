@@ -23,9 +23,9 @@ fun appResourceScope(locale: Locale = Locale.getDefault()): ResourceScope {
 /** The text in the interface language: the Chinese text (a key for the other languages' tables) or the English one. */
 fun String.localized(english: String): String = ObfuscatedStringsHolder.lookup(appResourceScope(), this, english)
 
-/** localized, read in a composition. */
+/** localized, read in a composition: in the language the interface language setting picks (LocalizedStrings.localeKey). */
 @Composable
-fun localizedString(chinese: String, english: String): String = chinese.localized(english)
+fun localizedString(chinese: String, english: String): String = LocalizedStrings.stringResource(chinese, english, appComposer)
 
 /** The composer the compact runtime core runs the composition with. */
 val appComposer: Composer

@@ -5,7 +5,10 @@ import kotlin.Unit;
 
 /**
  * Each kind applies one fixed option through TextAppender.putAndSet. Kinds 0 to 5 pick FirstOption
- * to SixthOption. getText returns the unit value here, not text.
+ * to SixthOption: the settings screen's pages (SettingsScreenContent) in the order the root list
+ * opens them: MoviePilot (GeneralPage), Trakt, AI services (AccountPage), error logs, feedback and
+ * TMDB; any other kind the about and updates page (DefaultOption). getText returns the unit value
+ * here, not text.
  */
 public final class ConfigApplier implements Supplier2 {
     public final int kind;
@@ -30,22 +33,22 @@ public final class ConfigApplier implements Supplier2 {
         switch (kind) {
             case 0:
                 // Every kind passes the same three captured objects, and only the option differs.
-                TextAppender.putAndSet(properties, counter, mutableValueHolder, FirstOption.INSTANCE);
+                TextAppender.putAndSet(properties, counter, mutableValueHolder, GeneralPage.INSTANCE);
                 return unit;
             case 1:
-                TextAppender.putAndSet(properties, counter, mutableValueHolder, SecondOption.INSTANCE);
+                TextAppender.putAndSet(properties, counter, mutableValueHolder, TraktPage.INSTANCE);
                 return unit;
             case 2:
-                TextAppender.putAndSet(properties, counter, mutableValueHolder, ThirdOption.INSTANCE);
+                TextAppender.putAndSet(properties, counter, mutableValueHolder, AccountPage.INSTANCE);
                 return unit;
             case 3:
-                TextAppender.putAndSet(properties, counter, mutableValueHolder, FourthOption.INSTANCE);
+                TextAppender.putAndSet(properties, counter, mutableValueHolder, ErrorLogsKey.errorLogs);
                 return unit;
             case 4:
-                TextAppender.putAndSet(properties, counter, mutableValueHolder, FifthOption.INSTANCE);
+                TextAppender.putAndSet(properties, counter, mutableValueHolder, FeedbackPage.INSTANCE);
                 return unit;
             case 5:
-                TextAppender.putAndSet(properties, counter, mutableValueHolder, SixthOption.INSTANCE);
+                TextAppender.putAndSet(properties, counter, mutableValueHolder, TmdbPage.INSTANCE);
                 return unit;
             // A negative kind, or any kind above 5, uses DefaultOption.
             default:

@@ -7,7 +7,7 @@ public final class DanmakuSectionKey extends SectionItem {
     public DanmakuSectionKey(DanmakuSection section) {
         // The key text is "danmaku-section:" plus the section name. section.name() runs before the
         // null check, so a null section throws there.
-        super(Utils.concat2("danmaku-section:", section.name()));
+        super(Concat.concat2("danmaku-section:", section.name()));
         section.getClass();
         this.section = section;
     }

@@ -5,11 +5,11 @@ package unnamed;
  * section.hashCode.
  */
 public final class MediaDisplay extends SectionItem {
-    public final Section section;
+    public final ItemSelector section;
 
-    public MediaDisplay(Section section3) {
-        // A null section throws when its key is read for super.
-        super(section3.getKey());
+    public MediaDisplay(ItemSelector section3) {
+        // A null section throws when its name is read for super.
+        super(Concat.concat2("media-display:", section3.name()));
         section = section3;
     }
 
@@ -36,7 +36,7 @@ public final class MediaDisplay extends SectionItem {
 
     @Override
     public final String toString() {
-        Section section2 = section;
+        ItemSelector section2 = section;
         return "MediaDisplay(section=" + section2 + ")";
     }
 }

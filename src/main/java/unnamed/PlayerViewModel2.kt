@@ -25,6 +25,18 @@ class PlayerViewModel2(
     val preferences: PlaybackLogManager,
     val apiClient: Clock3
 ) : ViewModel(), MessageHost {
+    /**
+     * The settings screen's view model as the app container's view model factory makes it
+     * (SettingsScreen): the container's resources, phone assistant, WebDAV sync and Trakt, with the
+     * settings' own badge, MoviePilot, log and player stores.
+     */
+    constructor(container: AppContainer) : this(
+        AppContext(), container.mediaRepository, container.navigationController, BadgeRepository(), EnhancementRepository(),
+        MoviePilotSubscriptionStore(container.application, MoviePilotApi(okhttp3.OkHttpClient()), CapyPreferencesStore(container.application), container.scope),
+        container.libraryScanner, rc5.D(null), container.traktRepository, PlaybackLogManager(container.application),
+        Clock3(container.mediaRepository, container.apiService),
+    )
+
     val clientState = apiClient.state
     @JvmField val mutableSearchState = MutableStateFlow(QueryState(255, null, false))
     val searchState = mutableSearchState.asStateFlow()

@@ -25,4 +25,11 @@ public enum ResourceScope {
         this.code = code;
         this.kind = code;
     }
+
+    /** The language's name in itself, as the interface language choice lists it. */
+    public String label() {
+        java.util.Locale locale = java.util.Locale.forLanguageTag(code);
+        String name = locale.getDisplayName(locale);
+        return name.isEmpty() ? code : Character.toUpperCase(name.charAt(0)) + name.substring(1);
+    }
 }

@@ -16,7 +16,7 @@ import kotlin.Unit;
  * value it uses is captured in the constructor.
  */
 public final class SettingsContent implements TriFunction {
-    public final CoroutineScope2 navigator;
+    public final FocusRegistry navigator;
     public final PlayerViewModel2 settingsViewModel;
     public final Map dependencies;
     public final Counter pagerState;
@@ -39,7 +39,7 @@ public final class SettingsContent implements TriFunction {
     public final MutableValueHolder cacheLabelProvider;
     public final FlowSource statusMessageSource;
 
-    public SettingsContent(CoroutineScope2 coroutineScope2, PlayerViewModel2 playerViewModel2, Map map, Counter counter, Supplier2 supplier2, Supplier2 supplier22, Context context, Supplier2 supplier23, LaunchScope launchScope, PersistentValueState persistentValueState, FlowSource flowSource, FlowSource flowSource2, MutableValueHolder mutableValueHolder, FlowSource flowSource3, FlowSource flowSource4, MutableValueHolder mutableValueHolder2, FlowSource flowSource5, FlowSource flowSource6, FlowSource flowSource7, FlowSource flowSource8, MutableValueHolder mutableValueHolder3, FlowSource flowSource9) {
+    public SettingsContent(FocusRegistry coroutineScope2, PlayerViewModel2 playerViewModel2, Map map, Counter counter, Supplier2 supplier2, Supplier2 supplier22, Context context, Supplier2 supplier23, LaunchScope launchScope, PersistentValueState persistentValueState, FlowSource flowSource, FlowSource flowSource2, MutableValueHolder mutableValueHolder, FlowSource flowSource3, FlowSource flowSource4, MutableValueHolder mutableValueHolder2, FlowSource flowSource5, FlowSource flowSource6, FlowSource flowSource7, FlowSource flowSource8, MutableValueHolder mutableValueHolder3, FlowSource flowSource9) {
         this.navigator = coroutineScope2;
         this.settingsViewModel = playerViewModel2;
         this.dependencies = map;
@@ -79,7 +79,7 @@ public final class SettingsContent implements TriFunction {
             // Page index read from the counter; 0..9 map to the sections below.
             int page = counter.current();
             DefaultModifier companion = DefaultModifier.instance;
-            CoroutineScope2 coroutineScope2 = this.navigator;
+            FocusRegistry coroutineScope2 = this.navigator;
             PlayerViewModel2 playerViewModel2 = this.settingsViewModel;
             Map map = this.dependencies;
             LaunchScope launchScope = this.hiddenSpaceState;
@@ -87,7 +87,7 @@ public final class SettingsContent implements TriFunction {
             FlowSource flowSource = this.serverConfig;
             FlowSource flowSource2 = this.appSettings;
             MutableValueHolder mutableValueHolder = this.dispatcher;
-            ComposableContent trailingContent = null;
+            Object trailingContent = null;
             JsonPrimitive tagged = null;
             EmptyMarker empty = ComposerEmptyValue.EMPTY;
             switch (page) {
@@ -101,13 +101,13 @@ public final class SettingsContent implements TriFunction {
                         // The "system" option always comes first, ahead of the ResourceScope
                         // entries in their declared order.
                         List systemOption = ListUtils2.listOf(new Pair2("system", stringResource2));
-                        EntryList entries = ResourceScope.entries;
+                        List entries = ResourceScope.entries;
                         // Pre-sizes the list from the entry count, or 10 if the size cannot be
                         // taken.
                         ArrayList arrayList = new ArrayList<>(CollectionUtils.sizeOrDefault(entries, 10));
                         for (ResourceScope resourceScope : (Iterable<ResourceScope>) entries) {
                             String str2 = resourceScope.code;
-                            String str3 = resourceScope.label;
+                            String str3 = resourceScope.label();
                             arrayList.add(new Pair2(str2, str3));
                         }
                         ArrayList options = ListUtils.concat(systemOption, arrayList);
@@ -123,7 +123,7 @@ public final class SettingsContent implements TriFunction {
                         }
                         Callback callback = (Callback) object;
                         boolean autoCheck = true;
-                        MediaUtils.selectorItem(stringResource, str, options, coroutineScope2, "language", callback, null, false, null, composer, 28672, 448);
+                        OptionSelectorKt.choiceSetting(stringResource, str, options, coroutineScope2, "language", callback, null, false, null, composer, 28672, 448);
                         String certificateTitle = LocalizedStrings.stringResource("忽略证书错误", "Ignore certificate errors", composer);
                         boolean ignoreCertificateErrors = ((PlayerState) flowSource2.getValue()).ignoreCertificateErrors;
                         boolean changed1 = composer.changed(playerViewModel2);
@@ -132,7 +132,7 @@ public final class SettingsContent implements TriFunction {
                             object1 = new ActionHandler2(playerViewModel2, 28);
                             composer.updateRememberedValue(object1);
                         }
-                        SettingsItemKt.switchItem(certificateTitle, ignoreCertificateErrors, (Callback) object1, RememberIconPainter.tagged(companion, "certificate", null, composer, 54, 2), null, false, false, composer, 0, 112);
+                        SettingsItemKt.row(certificateTitle, ignoreCertificateErrors, (Callback) object1, RememberIconPainter.tagged(companion, "certificate", null, composer, 54, 2), null, false, false, composer, 0, 112);
                         boolean http2Enabled = ((PlayerState) flowSource2.getValue()).http2Enabled;
                         boolean changed2 = composer.changed(playerViewModel2);
                         Object object2 = composer.rememberedValue();
@@ -140,7 +140,7 @@ public final class SettingsContent implements TriFunction {
                             object2 = new ActionHandler2(playerViewModel2, 29);
                             composer.updateRememberedValue(object2);
                         }
-                        SettingsItemKt.switchItem("HTTP/2", http2Enabled, (Callback) object2, RememberIconPainter.tagged(companion, "http2", null, composer, 54, 2), null, false, false, composer, 6, 112);
+                        SettingsItemKt.row("HTTP/2", http2Enabled, (Callback) object2, RememberIconPainter.tagged(companion, "http2", null, composer, 54, 2), null, false, false, composer, 6, 112);
                         String tmdbTitle = LocalizedStrings.stringResource("TMDB 服务配置", "TMDB configuration", composer);
                         // Navigation handlers capturing the map and the counter are keyed on both,
                         // with the counter compared by instance.
@@ -157,7 +157,7 @@ public final class SettingsContent implements TriFunction {
                         }
                         Supplier2 supplier = (Supplier2) object3;
                         Modifier2 iconSet = IconSet.fillWidth;
-                        SettingsItemKt.navigationItem(tmdbTitle, supplier, RememberIconPainter.tagged(iconSet, "tmdb-config", null, composer, 54, 2), null, false, false, null, composer, 0, 120);
+                        SettingsItemKt.navigationItem(tmdbTitle, supplier, RememberIconPainter.tagged(iconSet, "tmdb-config", null, composer, 54, 2), false, false, false, null, composer, 0, 120);
                         String autoUpdateTitle = LocalizedStrings.stringResource("自动检查更新", "Check updates automatically", composer);
                         Object autoCheckValue = ((PlayerState) flowSource2.getValue()).extras.get("auto_check_update");
                         if (autoCheckValue instanceof JsonPrimitive) {
@@ -167,8 +167,7 @@ public final class SettingsContent implements TriFunction {
                         // JsonPrimitive whose content parses as a boolean. A missing, non-string or
                         // unparsable value leaves it on.
                         if (tagged != null) {
-                            SuspendFunctionContinuation3 descriptor = PrimitiveDescriptors.DESCRIPTOR;
-                            Boolean parsed = ValueChecker.toBooleanOrNull(tagged.content());
+                            Boolean parsed = ValueChecker.toBooleanOrNull(tagged.getContent());
                             if (parsed != null) {
                                 autoCheck = parsed;
                             }
@@ -176,10 +175,10 @@ public final class SettingsContent implements TriFunction {
                         boolean changed4 = composer.changed(playerViewModel2);
                         Object object4 = composer.rememberedValue();
                         if (changed4 || object4 == empty) {
-                            object4 = new ActionButtonHandler(playerViewModel2, 0);
+                            object4 = new SettingsSections.AutoUpdateToggle(playerViewModel2);
                             composer.updateRememberedValue(object4);
                         }
-                        SettingsItemKt.switchItem(autoUpdateTitle, autoCheck, (Callback) object4, RememberIconPainter.tagged(companion, "auto-update", null, composer, 54, 2), null, false, false, composer, 0, 112);
+                        SettingsItemKt.row(autoUpdateTitle, autoCheck, (Callback) object4, RememberIconPainter.tagged(companion, "auto-update", null, composer, 54, 2), null, false, false, composer, 0, 112);
                         String tvUpdateTitle = LocalizedStrings.stringResource("检查 TV 更新", "Check TV updates", composer);
                         // Keys cover everything the runner captures, including tvUpdateAction by
                         // instance identity, so a new action supplier replaces the stale runner.
@@ -192,7 +191,7 @@ public final class SettingsContent implements TriFunction {
                             composer.updateRememberedValue(runner);
                             object5 = runner;
                         }
-                        SettingsItemKt.navigationItem(tvUpdateTitle, (Supplier2) object5, RememberIconPainter.tagged(iconSet, "update", null, composer, 54, 2), null, false, false, null, composer, 0, 120);
+                        SettingsItemKt.navigationItem(tvUpdateTitle, (Supplier2) object5, RememberIconPainter.tagged(iconSet, "update", null, composer, 54, 2), false, false, false, null, composer, 0, 120);
                         composer.endGroup(false);
                         break;
                     }
@@ -201,7 +200,7 @@ public final class SettingsContent implements TriFunction {
                         composer.startGroup(466490993);
                         PlayerState playerState = (PlayerState) flowSource2.getValue();
                         SettingsState settingsState = (SettingsState) flowSource.getValue();
-                        boolean z = ((BadgeState) this.audioSettings.getValue()).config.enabled;
+                        boolean z = ((BadgeState) this.audioSettings.getValue()).preferences.enabled;
                         boolean changed = composer.changed(map) | composer.changedInstance(counter);
                         Object object = composer.rememberedValue();
                         if (changed || object == empty) {
@@ -218,7 +217,7 @@ public final class SettingsContent implements TriFunction {
                         Callback callback = (Callback) object1;
                         // Passes the audio-settings enabled flag separately from the player and
                         // settings snapshots.
-                        DisplaySettings.section(playerState, settingsState, z, playerViewModel2, this.onNavigate, supplier22, callback, composer, 4096);
+                        SettingsSections.displaySection(playerState, settingsState, z, playerViewModel2, this.onNavigate, supplier22, callback, composer, 4096);
                         composer.endGroup(false);
                         break;
                     }
@@ -232,7 +231,7 @@ public final class SettingsContent implements TriFunction {
                             object = new SettingsCallback(map, counter, mutableValueHolder, 3);
                             composer.updateRememberedValue(object);
                         }
-                        PlaybackSectionsKt.playbackSection(playerState2, playerViewModel2, coroutineScope2, (Callback) object, composer, 576);
+                        PlaybackSectionsKt.renderPlaybackSections((SettingsBundle) playerState2, playerViewModel2, coroutineScope2, (Callback) object, (bj2) composer, 576);
                         composer.endGroup(false);
                         break;
                     }
@@ -246,7 +245,7 @@ public final class SettingsContent implements TriFunction {
                             object = new SettingsCallback(map, counter, mutableValueHolder, 4);
                             composer.updateRememberedValue(object);
                         }
-                        PlayerUiUtils.playerSection(playerState3, playerViewModel2, coroutineScope2, (Callback) object, composer, 576);
+                        PlayerUiUtils.SubtitleSettingsSection(playerState3, playerViewModel2, coroutineScope2, (Callback1) object, composer, 576);
                         composer.endGroup(false);
                         break;
                     }
@@ -260,7 +259,7 @@ public final class SettingsContent implements TriFunction {
                             object = new SettingsCallback(map, counter, mutableValueHolder, 0);
                             composer.updateRememberedValue(object);
                         }
-                        Closeables.section(playerState4, playerViewModel2, coroutineScope2, (Callback) object, composer, 576);
+                        SettingsSections.danmakuSection(playerState4, playerViewModel2, coroutineScope2, (Callback) object, composer, 576);
                         composer.endGroup(false);
                         break;
                     }
@@ -282,7 +281,7 @@ public final class SettingsContent implements TriFunction {
                         } else {
                             String chinese;
                             String english;
-                            if (((PhoneAssistantState) assistantStatus.getValue()).running) {
+                            if (((PhoneAssistantState) assistantStatus.getValue()).enabled) {
                                 composer.startGroup(466588179);
                                 chinese = "已开启 · 扫码即可使用";
                                 english = "Active · scan to use";
@@ -296,10 +295,10 @@ public final class SettingsContent implements TriFunction {
                         composer.endGroup(false);
                         Modifier2 iconSet = IconSet.fillWidth;
                         Modifier2 assistantModifier = RememberIconPainter.tagged(iconSet, "phone-assistant", null, composer, 54, 2);
-                        SettingsItemKt.valueItem(stringResource5, subtitle, this.phoneAssistantAction, assistantModifier, false, false, composer, 0, 48);
+                        SettingsItemKt.select(stringResource5, subtitle, this.phoneAssistantAction, assistantModifier, false, false, composer, 0, 48);
                         // The stop action appears only while the assistant is running. Its handler
                         // is keyed on all three captured objects.
-                        if (((PhoneAssistantState) assistantStatus.getValue()).running) {
+                        if (((PhoneAssistantState) assistantStatus.getValue()).enabled) {
                             composer.startGroup(466595688);
                             String stringResource6 = LocalizedStrings.stringResource("关闭手机助手", "Stop phone assistant", composer);
                             boolean z2 = composer.changed(playerViewModel2) | composer.changed(launchScope) | composer.changed(persistentValueState);
@@ -324,28 +323,28 @@ public final class SettingsContent implements TriFunction {
                             object14 = new ActionFinisher(this.pinState, 10);
                             composer.updateRememberedValue(object14);
                         }
-                        SettingsItemKt.navigationItem(stringResource7, (Supplier2) object14, RememberIconPainter.tagged(iconSet, "pin", null, composer, 54, 2), null, false, false, null, composer, 48, 120);
+                        SettingsItemKt.navigationItem(stringResource7, (Supplier2) object14, RememberIconPainter.tagged(iconSet, "pin", null, composer, 54, 2), false, false, false, null, composer, 48, 120);
                         String stringResource8 = LocalizedStrings.stringResource("锁定隐藏空间", "Lock hidden space", composer);
                         boolean j4 = composer.changed(playerViewModel2);
                         Object object15 = composer.rememberedValue();
                         if (j4 || object15 == empty) {
                             // Bound reference to lock(), rebuilt only when the view model instance
                             // changes.
-                            object15 = new MethodReference(0, playerViewModel2, PlayerViewModel2.class, "lock", "lock()V", 0, 0, 3);
+                            object15 = new SettingsSections.ViewModelAction(playerViewModel2, 0);
                             composer.updateRememberedValue(object15);
                         }
-                        UiComponents.actionItem(stringResource8, (Supplier2) (ti2) object15, RememberIconPainter.tagged(companion, "lock", null, composer, 54, 2), false, false, null, null, composer, 0, 120);
+                        UiComponents.actionItem(stringResource8, (Supplier2) object15, RememberIconPainter.tagged(companion, "lock", null, composer, 54, 2), false, false, null, null, composer, 0, 120);
                         String stringResource9 = LocalizedStrings.stringResource("MoviePilot 配置", "MoviePilot configuration", composer);
                         // The status text comes from the MoviePilot state's status, localized by
                         // connectionStatusText.
-                        String status = ComposeHelpers4.connectionStatusText(((MoviePilotState) this.moviePilotConfig.getValue()).status, composer);
+                        String status = MediaUiUtils2.connectionStatusText(((MoviePilotState) this.moviePilotConfig.getValue()).config, composer);
                         boolean h11 = composer.changed(map) | composer.changedInstance(counter);
                         Object object16 = composer.rememberedValue();
                         if (h11 || object16 == empty) {
                             object16 = new ConfigApplier(map, counter, mutableValueHolder, 0);
                             composer.updateRememberedValue(object16);
                         }
-                        SettingsItemKt.valueItem(stringResource9, status, (Supplier2) object16, RememberIconPainter.tagged(iconSet, "moviepilot", null, composer, 54, 2), false, false, composer, 0, 48);
+                        SettingsItemKt.select(stringResource9, status, (Supplier2) object16, RememberIconPainter.tagged(iconSet, "moviepilot", null, composer, 54, 2), false, false, composer, 0, 48);
                         ConnectionSnapshot connectionSnapshot = (ConnectionSnapshot) this.traktAccount.getValue();
                         boolean h12 = composer.changed(map) | composer.changedInstance(counter);
                         Object object17 = composer.rememberedValue();
@@ -353,7 +352,7 @@ public final class SettingsContent implements TriFunction {
                             object17 = new ConfigApplier(map, counter, mutableValueHolder, 1);
                             composer.updateRememberedValue(object17);
                         }
-                        ListUtils2.traktItem(connectionSnapshot, (Supplier2) object17, RememberIconPainter.tagged(iconSet, "trakt", null, composer, 54, 2), composer, 0);
+                        SettingsSections.traktItem(connectionSnapshot, (Supplier2) object17, RememberIconPainter.tagged(iconSet, "trakt", null, composer, 54, 2), composer, 0);
                         AiProvider activeService = ((AiServicesSettings) this.aiServices.getValue()).selected();
                         String aiTitle = LocalizedStrings.stringResource("AI 服务", "AI services", composer);
                         boolean o3 = composer.changed(map) | composer.changedInstance(counter);
@@ -385,10 +384,13 @@ public final class SettingsContent implements TriFunction {
                             composer.startGroup(1581054239);
                         } else {
                             composer.startGroup(1581054240);
-                            trailingContent = CommonUtilsKt.rememberComposable(-1028841350, new TextAppenderHelper(activeService, 1), composer);
+                            trailingContent = CommonUtilsKt.rememberComposable(-1028841350, new SettingsSections.ProviderModel(activeService), composer);
                         }
                         composer.endGroup(false);
-                        SettingsItemKt.navigationItem(aiTitle, supplier23, modifierD, str4, false, false, trailingContent, composer, 0, 48);
+                        SettingsItemKt.select(aiTitle, str4, supplier23, modifierD, false, false, composer, 0, 48);
+                        if (trailingContent != null) {
+                            ((kotlin.jvm.functions.Function2) trailingContent).invoke(composer, 0);
+                        }
                         composer.endGroup(false);
                         break;
                     }
@@ -402,10 +404,10 @@ public final class SettingsContent implements TriFunction {
                         if (changed || object == empty) {
                             // Bound reference to refreshCache(). The rows below reflect new
                             // numbers only after cacheUsage emits.
-                            object = new MethodReference(0, playerViewModel2, PlayerViewModel2.class, "refreshCache", "refreshCache()V", 0, 0, 4);
+                            object = new SettingsSections.ViewModelAction(playerViewModel2, 1);
                             composer.updateRememberedValue(object);
                         }
-                        UiComponents.actionItem(refreshTitle, (Supplier2) (ti2) object, RememberIconPainter.tagged(IconSet.fillWidth, "cache-refresh", null, composer, 54, 2), false, false, null, null, composer, 0, 120);
+                        UiComponents.actionItem(refreshTitle, (Supplier2) object, RememberIconPainter.tagged(IconSet.fillWidth, "cache-refresh", null, composer, 54, 2), false, false, null, null, composer, 0, 120);
                         // Wraps the variable-length loop in one group so the row count can change
                         // without shifting the slots that follow.
                         composer.startGroup(466662849);
@@ -426,7 +428,7 @@ public final class SettingsContent implements TriFunction {
                                 candidate = iterator2.next();
                             } while (((StatsEntry) candidate).kind != kind);
                             StatsEntry entry = (StatsEntry) candidate;
-                            String stringResource13 = TextAppender.cacheLabel(kind, composer);
+                            String stringResource13 = SettingsSections.cacheLabel(kind, composer);
                             String str11;
                             if (entry != null) {
                                 // Converts bytes to mebibytes with one decimal place: 5242880
@@ -462,7 +464,7 @@ public final class SettingsContent implements TriFunction {
                             // as 0 bytes in use, so no note is shown while usage is still loading.
                             if (kind == CacheKind.PLAYBACK && (entry != null ? entry.inUseBytes : 0L) > 0L) {
                                 composer.startGroup(739133400);
-                                NoteTextKt.text(LocalizedStrings.stringResource("正在使用的播放文件会保留。", "Files used by active playback are retained.", composer), null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, ((CacheHolder) composer.consume(TypographyLocal.current)).caption, composer, 0, 0, 65534);
+                                NoteTextKt.text(LocalizedStrings.stringResource("正在使用的播放文件会保留。", "Files used by active playback are retained.", composer), null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, ((Typography) composer.consume(TypographyLocal.KEY)).caption, composer, 0, 0, 65534);
                             } else {
                                 composer.startGroup(1438407515);
                             }
@@ -470,7 +472,7 @@ public final class SettingsContent implements TriFunction {
                         }
                         composer.endGroup(false);
                         // Shown after all cache rows regardless of which entries exist.
-                        NoteTextKt.text(LocalizedStrings.stringResource("清理缓存保留资源、设置、徽章包原始配置、字幕库和备份。", "Cache clearing preserves sources, settings, badge definitions, subtitle library and backups.", composer), null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, ((CacheHolder) composer.consume(TypographyLocal.current)).caption, composer, 0, 0, 65534);
+                        NoteTextKt.text(LocalizedStrings.stringResource("清理缓存保留资源、设置、徽章包原始配置、字幕库和备份。", "Cache clearing preserves sources, settings, badge definitions, subtitle library and backups.", composer), null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, ((Typography) composer.consume(TypographyLocal.KEY)).caption, composer, 0, 0, 65534);
                         composer.endGroup(false);
                         break;
                     }
@@ -494,10 +496,10 @@ public final class SettingsContent implements TriFunction {
                         boolean changed = composer.changed(launchScope) | composer.changed(persistentValueState);
                         Object object23 = composer.rememberedValue();
                         if (changed || object23 == empty) {
-                            object23 = new FunctionReference1(launchScope, persistentValueState, 1);
+                            object23 = new SettingsSections.FocusReturn(launchScope, persistentValueState);
                             composer.updateRememberedValue(object23);
                         }
-                        SettingsItemKt.actionsSection(playerViewModel2, coroutineScope2, supplier24, supplier25, (Callback) object23, composer, 72, 0);
+                        SettingsSections.actionsSection(playerViewModel2, coroutineScope2, supplier24, supplier25, (Callback) object23, composer, 72, 0);
                         composer.endGroup(false);
                         break;
                     }
@@ -510,24 +512,24 @@ public final class SettingsContent implements TriFunction {
                         if (c2 || object4 == empty) {
                             // Passthrough encodings are queried once per Context instance rather
                             // than on every recomposition.
-                            object4 = CoroutineHelper.passthroughEncodings(context);
+                            object4 = SettingsSections.passthroughEncodings(context);
                             composer.updateRememberedValue(object4);
                         }
                         List list = (List) object4;
                         FlowHolder ratingCache4 = ContentHelper.defaultOptions;
                         String rememberTitle = LocalizedStrings.stringResource("记忆音轨", "Remember audio", composer);
-                        boolean rememberAudio = ((PlayerState) flowSource2.getValue()).audio.rememberAudio;
+                        boolean rememberAudio = ((PlayerState) flowSource2.getValue()).playbackSettings.rememberAudio;
                         boolean changed = composer.changed(playerViewModel2);
                         Object object = composer.rememberedValue();
                         if (changed || object == empty) {
                             object = new ActionHandler2(playerViewModel2, 27);
                             composer.updateRememberedValue(object);
                         }
-                        SettingsItemKt.switchItem(rememberTitle, rememberAudio, (Callback) object, RememberIconPainter.tagged(companion, "remember-audio", null, composer, 54, 2), null, false, false, composer, 0, 112);
+                        SettingsItemKt.row(rememberTitle, rememberAudio, (Callback) object, RememberIconPainter.tagged(companion, "remember-audio", null, composer, 54, 2), null, false, false, composer, 0, 112);
                         // Audio language item for the preferred language stored in the audio
                         // state.
-                        TextAppender.audioLanguageItem(true, ((PlayerState) flowSource2.getValue()).audio.preferredLanguage, playerViewModel2, coroutineScope2, composer, 4614);
-                        NoteTextKt.text(LocalizedStrings.stringResource("EXO 根据输出设备自动选择音频直通；MPV 开关仅在设备声明支持相应编码时可用。", "EXO selects passthrough from the output device; the MPV switch is available for encodings declared by the device.", composer), null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, ((CacheHolder) composer.consume(TypographyLocal.current)).caption, composer, 0, 0, 65534);
+                        SettingsSections.audioLanguageItem(true, ((PlayerState) flowSource2.getValue()).playbackSettings.preferredAudioLanguage, playerViewModel2, coroutineScope2, composer, 4614);
+                        NoteTextKt.text(LocalizedStrings.stringResource("EXO 根据输出设备自动选择音频直通；MPV 开关仅在设备声明支持相应编码时可用。", "EXO selects passthrough from the output device; the MPV switch is available for encodings declared by the device.", composer), null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, ((Typography) composer.consume(TypographyLocal.KEY)).caption, composer, 0, 0, 65534);
                         List definitions = PlayerSettings.settingDefinitions;
                         Iterator it3 = PlayerSettings.settingDefinitions.iterator();
                         PlayerSetting ffmpegSetting;
@@ -535,12 +537,11 @@ public final class SettingsContent implements TriFunction {
                         // scan stops at the first match.
                         do {
                             if (!it3.hasNext()) {
-                                ExceptionHelpers.noSuchElement("Collection contains no element matching the predicate.");
-                                return null;
+                                throw new java.util.NoSuchElementException("Collection contains no element matching the predicate.");
                             }
                             ffmpegSetting = (PlayerSetting) it3.next();
                         } while (!ffmpegSetting.key.equals("exoPreferFfmpegAudio"));
-                        PlayerUiUtils.settingItem(ffmpegSetting, (PlayerState) flowSource2.getValue(), playerViewModel2, coroutineScope2, false, null, null, null, composer, 4608, 240);
+                        PlayerUiUtils.PlayerSettingItem(ffmpegSetting, (PlayerState) flowSource2.getValue(), playerViewModel2, coroutineScope2, false, null, null, null, composer, 4608, 240);
                         List definitions1 = PlayerSettings.settingDefinitions;
                         Iterator it4 = PlayerSettings.settingDefinitions.iterator();
                         PlayerSetting passthroughSetting;
@@ -550,15 +551,14 @@ public final class SettingsContent implements TriFunction {
                         // is used both to read the current value and to tag the icon.
                         do {
                             if (!it4.hasNext()) {
-                                ExceptionHelpers.noSuchElement("Collection contains no element matching the predicate.");
-                                return null;
+                                throw new java.util.NoSuchElementException("Collection contains no element matching the predicate.");
                             }
                             passthroughSetting = (PlayerSetting) it4.next();
                             candidateKey = passthroughSetting.key;
                             settingKey = passthroughSetting.key;
                         } while (!candidateKey.equals("mpvAudioPassthrough"));
                         List definitions2 = PlayerSettings.settingDefinitions;
-                        Object object7 = PlayerSettings.valuesOf((PlayerState) flowSource2.getValue()).get(settingKey);
+                        Object object7 = SettingValues.valuesOf((PlayerState) flowSource2.getValue()).get(settingKey);
                         if (object7 instanceof JsonPrimitive) {
                             tagged = (JsonPrimitive) object7;
                         }
@@ -568,7 +568,7 @@ public final class SettingsContent implements TriFunction {
                         // parses to true. Absent or unparsable values show it off. The value is
                         // read through the `tagged` local shared with page 0, which starts null on
                         // every invocation.
-                        if (tagged != null && (parsed = ValueChecker.toBooleanOrNull(tagged.content())) != null) {
+                        if (tagged != null && (parsed = ValueChecker.toBooleanOrNull(tagged.getContent())) != null) {
                             enabled = parsed;
                         } else {
                             enabled = false;
@@ -583,12 +583,12 @@ public final class SettingsContent implements TriFunction {
                         // The MPV passthrough switch is enabled only when the output device
                         // reports at least one encoding. With an empty list it is disabled and the
                         // warning below explains why.
-                        SettingsItemKt.switchItem(str13, enabled, (Callback) object6, RememberIconPainter.tagged(companion, "player:".concat(settingKey), null, composer, 6, 2), null, false, !list.isEmpty(), composer, 0, 48);
+                        SettingsItemKt.row(str13, enabled, (Callback) object6, RememberIconPainter.tagged(companion, "player:".concat(settingKey), null, composer, 6, 2), null, false, !list.isEmpty(), composer, 0, 48);
                         if (list.isEmpty()) {
                             composer.startGroup(1578831788);
                             String note = LocalizedStrings.stringResource("当前输出设备未声明支持压缩音频直通。", "The current output device does not declare compressed audio passthrough support.", composer);
-                            TextStyleSpec style = ((CacheHolder) composer.consume(TypographyLocal.current)).caption;
-                            NoteTextKt.text(note, null, ((PlayerUiUtilsColor) composer.consume(ThemeColorResolver.LocalThemeColors)).warningColor(), 0L, 0L, null, 0L, 0, false, 0, 0, null, style, composer, 0, 0, 65530);
+                            aq6 style = ((Typography) composer.consume(TypographyLocal.KEY)).caption;
+                            NoteTextKt.text(note, null, ((ThemeColors) composer.consume(ThemeColorResolver.LocalThemeColors)).warningColor(), 0L, 0L, null, 0L, 0, false, 0, 0, null, style, composer, 0, 0, 65530);
                         } else {
                             composer.startGroup(1579027832);
                         }
@@ -605,7 +605,7 @@ public final class SettingsContent implements TriFunction {
                             object23 = new SettingsCallback(map, counter, mutableValueHolder, 1);
                             composer.updateRememberedValue(object23);
                         }
-                        MediaUtils.settingsSection(playerViewModel2, (Callback) object23, composer, 8);
+                        SettingsSections.sourcesSection(playerViewModel2, (Callback) object23, composer, 8);
                         composer.endGroup(false);
                         break;
                     }
@@ -623,7 +623,7 @@ public final class SettingsContent implements TriFunction {
                 composer.startGroup(1583177460);
             } else {
                 composer.startGroup(1583177461);
-                NoteTextKt.text(str5, null, ((PlayerUiUtilsColor) composer.consume(ThemeColorResolver.LocalThemeColors)).statusColor(), 0L, 0L, null, 0L, 0, false, 0, 0, null, ((CacheHolder) composer.consume(TypographyLocal.current)).caption, composer, 0, 0, 65530);
+                NoteTextKt.text(str5, null, ((ThemeColors) composer.consume(ThemeColorResolver.LocalThemeColors)).primaryColor(), 0L, 0L, null, 0L, 0, false, 0, 0, null, ((Typography) composer.consume(TypographyLocal.KEY)).caption, composer, 0, 0, 65530);
             }
             composer.endGroup(false);
         } else {

@@ -1,0 +1,75 @@
+package unnamed
+
+// The settings screen's pages (SettingsScreenContent shows the one its page state holds, the root
+// list while it holds null) and the categories of its root list (SettingsContent's pages).
+
+/** The MoviePilot configuration page (ConfigApplier kind 0). */
+data object GeneralPage : SectionItem("moviepilot")
+
+/** The Trakt account page (ConfigApplier kind 1). */
+data object TraktPage : SectionItem("trakt")
+
+/** The AI services page (ConfigApplier kind 2). */
+data object AccountPage : SectionItem("ai-services")
+
+/** The feedback page (ConfigApplier kind 4). */
+data object FeedbackPage : SectionItem("feedback")
+
+/** The TMDB configuration page (ConfigApplier kind 5). */
+data object TmdbPage : SectionItem("tmdb-config")
+
+/** The advanced display page (the display category's onNavigate). */
+data object AdvancedPage : SectionItem("advanced")
+
+/** A page of the playback settings (PlaybackSectionsKt.renderScalingSettings shows it). */
+data class PlaybackCategoryHolder(@JvmField val sectionId: PlaybackCategory) : SectionItem("playback-category:" + sectionId.name)
+
+/** A source section's page, with its switch (SettingsScreenContent's flag). */
+data class TogglePage(@JvmField val section: SourceSection) : SectionItem("source-section:" + section.name)
+
+/** The sections of the danmaku settings: no file of the app lists them yet. */
+enum class DanmakuSection
+
+/** The sections of the sources settings: no file of the app lists them yet. */
+enum class SourceSection
+
+/**
+ * The categories of the settings screen's root list, in the order it lists them: key is the page
+ * SettingsContent shows for it, focusKey the tag of its row, headerZh/headerEn its title.
+ */
+enum class SettingsSection(
+    @JvmField val key: Int,
+    @JvmField val focusKey: String,
+    @JvmField val headerZh: String,
+    @JvmField val headerEn: String,
+) {
+    GENERAL(0, "settings-category:general", "通用", "General"),
+    DISPLAY(1, "settings-category:display", "显示", "Display"),
+    PLAYBACK(2, "settings-category:playback", "播放", "Playback"),
+    AUDIO(8, "settings-category:audio", "音频", "Audio"),
+    SUBTITLES(3, "settings-category:subtitles", "字幕", "Subtitles"),
+    DANMAKU(4, "settings-category:danmaku", "弹幕", "Danmaku"),
+    SOURCES(9, "settings-category:sources", "资源", "Sources"),
+    SERVICES(5, "settings-category:services", "服务与账户", "Services and accounts"),
+    STORAGE(6, "settings-category:storage", "存储", "Storage"),
+    HELP(7, "settings-category:help", "日志与反馈", "Logs and feedback");
+
+    companion object {
+        /** The category whose page is key (GENERAL for an unknown one). */
+        @JvmStatic
+        fun forKey(key: Int): SettingsSection = entries.firstOrNull { it.key == key } ?: GENERAL
+    }
+}
+
+/**
+ * The page a section opener (SettingsCallback kinds 0-4) opens for the chosen section: 0 a danmaku
+ * section, 1 a source section, 2 a media display section, 3 a playback category, 4 a subtitle
+ * section.
+ */
+fun sectionPage(kind: Int, section: Any?): Any = when (kind) {
+    0 -> DanmakuSectionKey(section as DanmakuSection)
+    1 -> TogglePage(section as SourceSection)
+    2 -> MediaDisplay(section as ItemSelector)
+    3 -> PlaybackCategoryHolder(section as PlaybackCategory)
+    else -> SubtitlesItem(section as SubtitleSection)
+}

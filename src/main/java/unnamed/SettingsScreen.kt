@@ -1,0 +1,107 @@
+@file:JvmName("SettingsScreenKt")
+
+package unnamed
+
+import android.content.Context
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.remember
+
+// The settings screen (route SettingsRoute, which the main screen's Settings opens): the page it
+// shows (SettingsScreenContent: the root list, or the page its page state holds) and the root
+// list's frame (the categories beside the chosen category's page, SettingsContent).
+
+/**
+ * The settings screen of the navigation entry: its view model (made by the container's factory),
+ * focus registry, page state and the states its pages read; Back closes the page shown, and on the
+ * root list it leaves the screen as the navigation host does.
+ */
+@Composable
+fun SettingsScreen(entry: NavEntry, container: AppContainer) {
+    val composer = appComposer
+    val viewModel = ViewModels.viewModel(PlayerViewModel2::class, entry, "settings", container.viewModelFactory,
+        entry.creationExtras(), composer) as PlayerViewModel2
+    val context = composer.consume(CompositionLocals.LocalContext as ProvidableLocal) as Context
+    val registry = remember { SettingsSections.SettingsFocus() }
+    val focus = remember { PersistentValueState() }
+    val scope = EffectsKt.rememberScope(composer)
+    val page = remember { rc5.D(null) }
+    val previousPage = remember { rc5.D(null) }
+    val category = remember { Counter(0) }
+    val openedFrom = remember { LinkedHashMap<Any?, Any?>() }
+    val listStates = remember { LinkedHashMap<Any?, Any?>() }
+    // The section pages' states, one per section (SettingsScreenContent reads them with getValue).
+    val displayStates = remember { LinkedHashMap<Any?, Any?>(SettingsSections.sectionMap(ItemSelector.values() as Array<Any?>, null)) }
+    val playbackStates = remember { LinkedHashMap<Any?, Any?>(SettingsSections.sectionMap(PlaybackCategory.values() as Array<Any?>, null)) }
+    val subtitleStates = remember { LinkedHashMap<Any?, Any?>(SubtitleSection.entries.associateWith { aw5(0) }) }
+    val danmakuStates = remember { LinkedHashMap<Any?, Any?>(SettingsSections.sectionMap(DanmakuSection.values() as Array<Any?>, null)) }
+    val sourceStates = remember { LinkedHashMap<Any?, Any?>(SettingsSections.sectionMap(SourceSection.values() as Array<Any?>, null)) }
+    val tvConfig = StateCollectors.collectAsState(container.host.tvConfig, composer, 0)
+    val common = StateCollectors.collectAsState(container.settingsStore.sixth, composer, 0)
+    val assistant = StateCollectors.collectAsState(viewModel.serverState, composer, 0)
+    val moviePilot = StateCollectors.collectAsState(viewModel.metricsState, composer, 0)
+    val trakt = StateCollectors.collectAsState(viewModel.trackerState, composer, 0)
+    val status = StateCollectors.collectAsState(viewModel.toasts, composer, 0)
+    val badges = remember { rc5.D(BadgeState(EmptyList.INSTANCE, null, 0L, 7)) }
+    val aiServices = remember { rc5.D(AiServicesSettings()) }
+    val cacheUsage = remember { rc5.D(emptyList<Any?>()) }
+    val sourceEnabled = remember { rc5.D(false) }
+    val pinDialog = remember { rc5.D(false) }
+    val cacheChoice = remember { rc5.D(null) }
+    // "Check TV updates" opens the about and updates page; an update found is shown by the main
+    // screen's update dialog (UpdateDialogs.themeTwo, which MainActivity provides).
+    val showUpdate = composer.consume(UpdateDialogs.themeTwo as ProvidableLocal) as Supplier2
+    val onUpdate = remember(showUpdate) { SettingsSections.dismiss(showUpdate) }
+    val onAdvanced = remember { Supplier2 { TextAppender.putAndSet(openedFrom, category, page, AdvancedPage); Unit } }
+    val onAssistant = remember { Supplier2 { Unit } }
+    val onBack = remember { Supplier2 { TextAppender.moveValue(page, previousPage); Unit } }
+    BackHandlers.handleBack(page.value != null, onBack, composer, 0, 0)
+    val content = SettingsScreenContent(
+        viewModel, registry, null, displayStates, playbackStates, subtitleStates, danmakuStates, sourceStates,
+        SettingsSection.forKey(category.get()), page, scope, common, tvConfig, sourceEnabled, listStates, category, openedFrom,
+        onUpdate, onAdvanced, context, onAssistant, focus, badges, assistant, pinDialog, moviePilot, trakt, aiServices,
+        cacheUsage, cacheChoice, status, previousPage,
+    )
+    content.invoke(composer, 0)
+}
+
+/**
+ * The root list: the categories (SettingsSection) beside the chosen one's page (content, a column
+ * block); choosing a category shows its page. The first time it is shown the chosen category's
+ * row takes focus.
+ */
+@Composable
+fun SettingsRootList(category: Counter, registry: FocusRegistry, content: Any) {
+    val selected = SettingsSection.forKey(category.get())
+    FocusScopeContainer("settings-root", registry, selected.focusKey, false) {
+        SettingsRow {
+            AppColumn {
+                for (section in SettingsSection.entries) {
+                    val title = LocalizedStrings.stringResource(section.headerZh, section.headerEn, appComposer)
+                    SettingsItemKt.selectableItem(title, section == selected, { category.set(section.key); Unit },
+                        RememberIconPainter.tagged(IconSet.fillWidth, section.focusKey, null, appComposer, 54, 2), null, false, true,
+                        null, appComposer, 0, 0x90)
+                }
+            }
+            AppColumn {
+                @Suppress("UNCHECKED_CAST")
+                (content as Function3<Any?, Any?, Any?, Any?>).invoke(lm0.a, appComposer, 0)
+            }
+        }
+    }
+}
+
+/** Its content side by side (a row node of the compact UI core). */
+@Composable
+private fun SettingsRow(content: @Composable () -> Unit) {
+    val composer = appComposer
+    val keyHash = java.lang.Long.hashCode(composer.compositeKeyHash)
+    val locals = composer.currentCompositionLocalMap
+    composer.startReusableNode()
+    if (composer.inserting) composer.createNode(PlaybackNode.FACTORY) else composer.useNode()
+    NodeUpdater.set(PlaybackNode.SetMeasurePolicy, composer, RowPolicies.rowMeasurePolicy(Arrangements.rowArrangement, rz.CenterVertically, composer, 0))
+    NodeUpdater.set(PlaybackNode.SetCompositionLocalMap, composer, locals)
+    NodeUpdater.set(PlaybackNode.SetModifier, composer, DefaultModifier.instance)
+    NodeUpdater.set(PlaybackNode.SetCompositeKeyHash, composer, keyHash)
+    content()
+    composer.endNode()
+}

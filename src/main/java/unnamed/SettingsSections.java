@@ -1,0 +1,312 @@
+package unnamed;
+
+import android.content.Context;
+import android.media.AudioDeviceInfo;
+import android.media.AudioFormat;
+import android.media.AudioManager;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.Dispatchers;
+
+/**
+ * The settings screen's sections that no first-commit file holds (SettingsContent's categories and
+ * SettingsScreenContent's pages name them): the root frame, the rows of the display, danmaku,
+ * sources and help categories, the Trakt and audio rows, and the frames of the pages whose content
+ * is not in the app yet (logs, feedback, MoviePilot, AI services, danmaku and source sections,
+ * advanced display): those show their title and Close, which goes back.
+ */
+public final class SettingsSections {
+    private SettingsSections() {
+    }
+
+    /** The root list's frame: the title over the content (the root list, called with a column's scope). */
+    public static void SettingsScaffold(String title, Object navigation, ComposableLambdaImpl content, Composer composer, int changed, int defaults) {
+        composer.startReplaceGroup(-1895676600);
+        SheetHost.column((Function2) (c, flags) -> {
+            SheetHost.text(title, (Composer) c);
+            content.invoke(lm0.a, c, 0);
+            return Unit.INSTANCE;
+        }, composer);
+        composer.endReplaceGroup();
+    }
+
+    /** A page of the settings screen: its title, its content (a column block, or nothing) and Close (onBack). */
+    static void page(String title, Supplier2 onBack, Object content, Composer composer) {
+        Object block = content != null ? content : (TriFunction) (scope, c, flags) -> Unit.INSTANCE;
+        rc5.h(title, onBack, block, composer, 0);
+    }
+
+    /** The error logs page (ErrorLogsKey; kind "errors"). */
+    public static void LogsSection(String kind, PlayerViewModel2 viewModel, FocusRegistry registry, Supplier2 onBack, Composer composer, int changed) {
+        page(LocalizedStrings.stringResource("错误日志", "Error logs", composer), onBack, null, composer);
+    }
+
+    /** The feedback page (FeedbackPage). */
+    public static void FeedbackScreen(FeedbackViewModel viewModel, FocusRegistry registry, Supplier2 onBack, Composer composer, int changed) {
+        page(LocalizedStrings.stringResource("反馈", "Feedback", composer), onBack, null, composer);
+    }
+
+    /** The MoviePilot configuration page (GeneralPage). */
+    public static void GeneralSection(PlayerViewModel2 viewModel, FocusRegistry registry, Supplier2 onBack, Composer composer, int changed) {
+        page(LocalizedStrings.stringResource("MoviePilot 配置", "MoviePilot configuration", composer), onBack, null, composer);
+    }
+
+    /** The AI services page (AccountPage). */
+    public static void AccountSection(PlayerViewModel2 viewModel, FocusRegistry registry, Supplier2 onBack, Composer composer, int changed) {
+        page(LocalizedStrings.stringResource("AI 服务", "AI services", composer), onBack, null, composer);
+    }
+
+    /** The advanced display page (AdvancedPage). */
+    public static void AdvancedSection(PlayerViewModel2 viewModel, FocusRegistry registry, Supplier2 onBack, Composer composer, int changed) {
+        page(LocalizedStrings.stringResource("高级", "Advanced", composer), onBack, null, composer);
+    }
+
+    /** A danmaku section's page (DanmakuSectionKey). */
+    public static void DanmakuSectionScreen(DanmakuSection section, SettingsBundle settings, PlayerViewModel2 viewModel, FocusRegistry registry,
+            AboutDetails details, Supplier2 onBack, Composer composer, int changed) {
+        page(section.name(), onBack, null, composer);
+    }
+
+    /** A source section's page with its switch (TogglePage). */
+    public static void SourceSectionScreen(SourceSection section, PlayerViewModel2 viewModel, FocusRegistry registry, AboutDetails details,
+            boolean enabled, Callback onToggle, Supplier2 onBack, Composer composer, int changed) {
+        page(section.name(), onBack, null, composer);
+    }
+
+    /** The title of a section of the library display settings (ScreenLambda2 kind 12's sections). */
+    static String displaySectionTitle(ItemSelector section, Composer composer) {
+        switch (section) {
+            case LAYOUT:
+                return LocalizedStrings.stringResource("布局与排序", "Layout and sorting", composer);
+            case VISIBILITY:
+                return LocalizedStrings.stringResource("显示内容", "Visible content", composer);
+            default:
+                return LocalizedStrings.stringResource("内容来源", "Content sources", composer);
+        }
+    }
+
+    /** A section of the display settings (MediaDisplay): its rows are ScreenLambda2 kind 12's. */
+    public static void MediaDisplayScreen(ItemSelector section, SettingsBundle settings, SettingsState display, PlayerViewModel2 viewModel,
+            FocusRegistry registry, AboutDetails details, Supplier2 onBack, Composer composer, int changed) {
+        composer.startReplaceGroup(-358577200);
+        MutableValueHolder error = StateCollectors.collectAsState(viewModel.mutableErrorState, composer, 0);
+        page(displaySectionTitle(section, composer), onBack,
+                CommonUtilsKt.rememberFlowState(-1136406101, new ScreenLambda2(section, display, (FocusHandle) registry, viewModel, settings, error), composer),
+                composer);
+        composer.endReplaceGroup();
+    }
+
+    /** The display category of the root list: one row a section of the display settings, opened through openSection. */
+    public static void displaySection(PlayerState settings, SettingsState display, boolean badgesEnabled, PlayerViewModel2 viewModel,
+            Supplier2 onNavigate, Supplier2 onUpdates, Callback openSection, Composer composer, int changed) {
+        composer.startReplaceGroup(466490900);
+        for (ItemSelector section : ItemSelector.values()) {
+            SettingsItemKt.select(displaySectionTitle(section, composer), null, () -> {
+                openSection.invoke(section);
+                return Unit.INSTANCE;
+            }, RememberIconPainter.tagged(IconSet.fillWidth, "media-display:" + section.name(), null, composer, 54, 2), false, true, composer, 0, 0);
+        }
+        composer.endReplaceGroup();
+    }
+
+    /** The danmaku category of the root list: one row a danmaku section. */
+    public static void danmakuSection(PlayerState settings, PlayerViewModel2 viewModel, FocusRegistry registry, Callback openSection,
+            Composer composer, int changed) {
+        composer.startReplaceGroup(466508800);
+        for (DanmakuSection section : DanmakuSection.values()) {
+            SettingsItemKt.select(section.name(), null, () -> {
+                openSection.invoke(section);
+                return Unit.INSTANCE;
+            }, RememberIconPainter.tagged(IconSet.fillWidth, "danmaku-section:" + section.name(), null, composer, 54, 2), false, true, composer, 0, 0);
+        }
+        composer.endReplaceGroup();
+    }
+
+    /** The sources category of the root list: one row a source section. */
+    public static void sourcesSection(PlayerViewModel2 viewModel, Callback openSection, Composer composer, int changed) {
+        composer.startReplaceGroup(466650600);
+        for (SourceSection section : SourceSection.values()) {
+            SettingsItemKt.select(section.name(), null, () -> {
+                openSection.invoke(section);
+                return Unit.INSTANCE;
+            }, RememberIconPainter.tagged(IconSet.fillWidth, "source-section:" + section.name(), null, composer, 54, 2), false, true, composer, 0, 0);
+        }
+        composer.endReplaceGroup();
+    }
+
+    /** The logs and feedback category of the root list: the error logs and the feedback pages. */
+    public static void actionsSection(PlayerViewModel2 viewModel, FocusRegistry registry, Supplier2 openLogs, Supplier2 openFeedback,
+            Callback focus, Composer composer, int changed, int defaults) {
+        composer.startReplaceGroup(1582646800);
+        SettingsItemKt.select(LocalizedStrings.stringResource("错误日志", "Error logs", composer), null, openLogs,
+                RememberIconPainter.tagged(IconSet.fillWidth, "error-logs", null, composer, 54, 2), false, true, composer, 0, 0);
+        SettingsItemKt.select(LocalizedStrings.stringResource("反馈", "Feedback", composer), null, openFeedback,
+                RememberIconPainter.tagged(IconSet.fillWidth, "feedback", null, composer, 54, 2), false, true, composer, 0, 0);
+        composer.endReplaceGroup();
+    }
+
+    /** The Trakt row of the services category: the account's state; a click opens the Trakt page. */
+    public static void traktItem(ConnectionSnapshot snapshot, Supplier2 onClick, Modifier2 modifier, Composer composer, int changed) {
+        String status = snapshot != null && snapshot.status == ConnectionStatus.CONNECTED
+                ? LocalizedStrings.stringResource("已连接", "Connected", composer)
+                : snapshot != null && snapshot.status == ConnectionStatus.EXPIRED
+                ? LocalizedStrings.stringResource("已过期", "Expired", composer)
+                : LocalizedStrings.stringResource("未连接", "Not connected", composer);
+        SettingsItemKt.select(LocalizedStrings.stringResource("Trakt 账户", "Trakt account", composer), status, onClick, modifier, false, true,
+                composer, 0, 0);
+    }
+
+    /** The name of a cache kind in the storage category. */
+    public static String cacheLabel(CacheKind kind, Composer composer) {
+        switch (kind) {
+            case API:
+                return LocalizedStrings.stringResource("接口缓存", "API cache", composer);
+            case DANMAKU:
+                return LocalizedStrings.stringResource("弹幕缓存", "Danmaku cache", composer);
+            default:
+                return LocalizedStrings.stringResource("播放缓存", "Playback cache", composer);
+        }
+    }
+
+    /** The compressed audio encodings the output devices declare (AudioFormat.ENCODING_*), for MPV's passthrough switch. */
+    public static List passthroughEncodings(Context context) {
+        ArrayList<Integer> result = new ArrayList<>();
+        AudioManager audio = context.getSystemService(AudioManager.class);
+        if (audio == null) {
+            return result;
+        }
+        for (AudioDeviceInfo device : audio.getDevices(AudioManager.GET_DEVICES_OUTPUTS)) {
+            for (int encoding : device.getEncodings()) {
+                boolean compressed = encoding != AudioFormat.ENCODING_PCM_16BIT && encoding != AudioFormat.ENCODING_PCM_8BIT
+                        && encoding != AudioFormat.ENCODING_PCM_FLOAT && encoding != AudioFormat.ENCODING_DEFAULT
+                        && encoding != AudioFormat.ENCODING_PCM_24BIT_PACKED && encoding != AudioFormat.ENCODING_PCM_32BIT;
+                if (compressed && !result.contains(encoding)) {
+                    result.add(encoding);
+                }
+            }
+        }
+        return result;
+    }
+
+    /** The preferred audio language row of the audio category: the languages of the app, or the player's default. */
+    public static void audioLanguageItem(boolean enabled, String language, PlayerViewModel2 viewModel, FocusRegistry registry,
+            Composer composer, int changed) {
+        ArrayList<Pair2> options = new ArrayList<>();
+        options.add(new Pair2("", LocalizedStrings.stringResource("默认", "Default", composer)));
+        for (ResourceScope scope : ResourceScope.values()) {
+            options.add(new Pair2(scope.code, scope.label()));
+        }
+        OptionSelectorKt.choiceSetting(LocalizedStrings.stringResource("首选音频语言", "Preferred audio language", composer),
+                language == null ? "" : language, options, registry, "audio-language", (Callback) value -> {
+                    String chosen = ((String) value).isEmpty() ? null : (String) value;
+                    viewModel.launchSecondary((Function1) state -> {
+                        PlayerState current = (PlayerState) state;
+                        return PlayerState.copy(current, false, false, null, null, null, false,
+                                PlaybackSettings.copy$default(current.playbackSettings, false, false, null, null, chosen, null, null, 111),
+                                null, null, null, 959);
+                    });
+                    return Unit.INSTANCE;
+                }, null, enabled, null, composer, 0, 0x140);
+    }
+
+    /** onDismiss as the settings dialogs take it (rh2). */
+    public static rh2 dismiss(Supplier2 onDismiss) {
+        return onDismiss::invoke;
+    }
+
+    /** The root list's view model actions: 0 locks the hidden space, 1 reads the cache usage again. */
+    public static final class ViewModelAction implements Supplier2 {
+        final PlayerViewModel2 viewModel;
+        final int kind;
+
+        public ViewModelAction(PlayerViewModel2 viewModel, int kind) {
+            this.viewModel = viewModel;
+            this.kind = kind;
+        }
+
+        @Override
+        public Object invoke() {
+            if (kind == 0) {
+                viewModel.getConfig().lockAll();
+            } else {
+                viewModel.refreshCache();
+            }
+            return Unit.INSTANCE;
+        }
+    }
+
+    /** The AI services row's trailing content: the chosen provider's model. */
+    public static final class ProviderModel implements SuspendFunction2 {
+        final AiProvider provider;
+
+        public ProviderModel(AiProvider provider) {
+            this.provider = provider;
+        }
+
+        @Override
+        public Object invoke(Object composer, Object changed) {
+            if (provider.model != null && !provider.model.isEmpty()) {
+                zc.n(provider.model, DefaultModifier.instance, (Composer) composer, 0);
+            }
+            return Unit.INSTANCE;
+        }
+    }
+
+    /** The automatic update check switch of the general category: stored as auto_check_update in the common settings. */
+    public static final class AutoUpdateToggle implements Callback {
+        final PlayerViewModel2 viewModel;
+
+        public AutoUpdateToggle(PlayerViewModel2 viewModel) {
+            this.viewModel = viewModel;
+        }
+
+        @Override
+        public Object invoke(Object enabled) {
+            viewModel.launchSecondary(new SettingsUpdater((Boolean) enabled, 0));
+            return Unit.INSTANCE;
+        }
+    }
+
+    /** Focuses the root list's item tagged with the key it is given. */
+    public static final class FocusReturn implements Callback {
+        final LaunchScope scope;
+        final PersistentValueState focus;
+
+        public FocusReturn(LaunchScope scope, PersistentValueState focus) {
+            this.scope = scope;
+            this.focus = focus;
+        }
+
+        @Override
+        public Object invoke(Object key) {
+            focus.commit((String) key);
+            return Unit.INSTANCE;
+        }
+    }
+
+    /**
+     * The settings screen's focus registry. The settings pages written in Kotlin (MediaUiHelper's
+     * Trakt and TMDB pages) take it typed as their CoroutineScope2, so it is one, on the main thread.
+     */
+    public static final class SettingsFocus extends FocusHandle implements CoroutineScope2 {
+        @Override
+        public ExecutionContext getCoroutineContext() {
+            return CoroutineContext.of(Dispatchers.getMain());
+        }
+    }
+
+    /** A map with each of keys mapped to value (the settings screen's per-section states). */
+    static Map sectionMap(Object[] keys, Object value) {
+        java.util.LinkedHashMap map = new java.util.LinkedHashMap();
+        for (Object key : keys) {
+            map.put(key, value);
+        }
+        return map;
+    }
+}
