@@ -20,6 +20,10 @@ class ConnectionViewModel(
     private val config: Clock2?,
     private val lookupManager: ConnectionManager?
 ) : ViewModel(), QueryController {
+    /** The server form's model as the container's view model factory makes it: the resources of its repository, its connections. */
+    constructor(app: AppContainer) : this(ResourceClients(app.mediaRepository, app.apiService), app.apiService,
+        object : SecretsStore { override val database: Any = app.database }, null, app.apiService)
+
     private var lookupJob: Job? = null
     private var lastQuery: String? = null
     private var operationJob: Job? = null
@@ -51,6 +55,18 @@ class ConnectionViewModel(
 
     private val mutableLookupState = MutableStateFlow<LookupState>(LookupLoading)
     val lookupState = mutableLookupState.asStateFlow()
+
+    /** The server form's address field (ServerConfigForm): the text as typed; a port or path in it wins when saved. */
+    fun address(text: String) {
+        cancelValidation()
+        mutableFormState.update { formState -> clearRequestState(formState).copy(hostText = text, modified = true, message = null) }
+    }
+
+    /** The server form's username field (serialized as the resource's username). */
+    fun username(text: String) = updateResource { it.copy(username = text) }
+
+    /** The server form's password field. */
+    fun password(text: String) = updateResource { it.copy(password = text) }
 
     fun validatedResource(): MediaServerResource {
         val form = mutableFormState.value

@@ -1,55 +1,41 @@
 package unnamed
 
-import kotlin.coroutines.Continuation
-import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
-
+/**
+ * Moves an entry of a list by itemId places (-1 up, 1 down), launched as a suspend block:
+ * dispatchId 0 moves a component (viewModel is the component screen's ComponentScreenViewModel),
+ * any other value moves a resource (viewModel is the resources screen's LibraryManager).
+ */
 internal class FetchTask(
     private val viewModel: Any,
     private val itemName: String,
     private val itemId: Int,
-    completion: Continuation<*>?,
+    completion: Any?,
     private val dispatchId: Int,
-) : IndexedSource(1, completion), Callback {
+) : suspend () -> Unit {
     /**
      * dispatchId picks both the receiver type and the operation; a fresh instance is built per
      * call so no state is shared between calls.
      */
-    override fun invoke(
-        completion: Any,
-    ): Any? =
-        when (dispatchId) {
-            0 -> FetchTask(viewModel as SearchViewModel, itemName, itemId, completion as Continuation<*>, 0).invokeSuspend(Unit)
-
-            else -> FetchTask(viewModel as LibraryManager, itemName, itemId, completion as Continuation<*>, 1).invokeSuspend(Unit)
-        }
-
-    override fun invokeSuspend(resumeResult: Any?): Any? {
+    override suspend fun invoke() {
 		val id = itemId
 		val name = itemName
 		val vm = viewModel
-		return when (dispatchId) {
+		when (dispatchId) {
             0 -> {
-                ResultUtils.throwOnFailure(resumeResult)
-                val repo = (vm as SearchViewModel).repository
-                // The installed list is read by name first and sent with the reload request.
-                val instList = repo.getInstalled(name).installed
-                val result = repo.reloadComponents(ComponentRequest(id, name, instList), this)
-                // Returning the suspension marker hands control back; the coroutine machinery
-                // resumes this method later.
-                if (result == COROUTINE_SUSPENDED) {
-                    return result
+                val repo = (vm as ComponentScreenViewModel).manager
+                // The installed component is looked up by id first: an unknown one throws.
+                repo.getInstalled(name)
+                repo.reloadComponents { list ->
+                    val from = list.indexOfFirst { it.component?.id == name }
+                    val to = from + id
+                    if (from < 0 || to !in list.indices) list else list.toMutableList().apply { add(to, removeAt(from)) }
                 }
-                Unit
+                repo.notifyChanged(name)
             }
 
             else -> {
-                ResultUtils.throwOnFailure(resumeResult)
                 val repo = (vm as LibraryManager).repository
-                val result = repo.moveResource(name, id, this)
-                if (result == COROUTINE_SUSPENDED) {
-                    return result
-                }
-                Unit
+                repo.moveResource(name, id)
             }
         }
 	}

@@ -16,6 +16,9 @@ class LibraryManager(
     val repository: ResourceRepository,
     val api: Clock3
 ) : ViewModel() {
+    /** The resources screen's model as the container's view model factory makes it. */
+    constructor(app: AppContainer) : this(app.mediaRepository, Clock3(app.mediaRepository, app.apiService))
+
     val libraryItems = repository.visibleResources
     val showHiddenFlow = repository.unlocked
 

@@ -29,6 +29,13 @@ public final class NavScreenContent implements TriFunction {
     @Override
     public Object invoke(Object entry, Object composerArg, Object changedArg) {
         UiComposer composer = (UiComposer) composerArg;
+        if (kind == 9) {
+            // The sources route is the resources screen: the media server resources, their menus and the server form.
+            composer.startReplaceGroup(-1436002391 + kind);
+            ResourcesScreen.ResourcesScreenContent((NavEntry) entry, container, composer, 0);
+            composer.endReplaceGroup();
+            return Unit.INSTANCE;
+        }
         if (kind != 0) {
             composer.startReplaceGroup(-1436002391 + kind);
             composer.endReplaceGroup();

@@ -24,9 +24,9 @@ public final class PlayerActionTask implements rh2 {
 
     public final d94 flowD;
 
-    public final PersistentValueState dispatcher;
+    public final qe2 dispatcher;
 
-    public final ActionHandler handler;
+    public final kb3 handler;
 
     @Override
     public final Object b() {
@@ -75,7 +75,7 @@ public final class PlayerActionTask implements rh2 {
         }
     }
 
-    public PlayerActionTask(LibraryManager viewModel, MediaServerResource request, g11 scope, d94 flowA, d94 flowB, d94 flowC, d94 flowD, PersistentValueState dispatcher, ActionHandler handler, int label) {
+    public PlayerActionTask(LibraryManager viewModel, MediaServerResource request, g11 scope, d94 flowA, d94 flowB, d94 flowC, d94 flowD, qe2 dispatcher, kb3 handler, int label) {
         this.label = label;
         this.viewModel = viewModel;
         this.request = request;

@@ -13,7 +13,7 @@ public final class ServerConfigForm implements SuspendFunction2 {
     public final ConnectionViewModel draft;
     public final boolean authorized;
     public final boolean isPlex;
-    public final PasswordState passwordState;
+    public final FocusRequester passwordState;
     public final MutableValueHolder typeState;
     public final MediaServerViewModel scanSource;
     public final MutableValueHolder phoneState;
@@ -21,7 +21,7 @@ public final class ServerConfigForm implements SuspendFunction2 {
     public final MutableValueHolder optionsState;
     public final MutableValueHolder routesState;
 
-    public ServerConfigForm(aw5 server, String serverId, MediaServerResource serverInfo, ConnectionViewModel draft, boolean authorized, boolean isPlex, PasswordState passwordState, MutableValueHolder typeState, MediaServerViewModel scanSource, MutableValueHolder phoneState, MutableValueHolder addressState, MutableValueHolder optionsState, MutableValueHolder routesState) {
+    public ServerConfigForm(aw5 server, String serverId, MediaServerResource serverInfo, ConnectionViewModel draft, boolean authorized, boolean isPlex, FocusRequester passwordState, MutableValueHolder typeState, MediaServerViewModel scanSource, MutableValueHolder phoneState, MutableValueHolder addressState, MutableValueHolder optionsState, MutableValueHolder routesState) {
         super();
         this.server = server;
         this.serverId = serverId;
@@ -42,21 +42,21 @@ public final class ServerConfigForm implements SuspendFunction2 {
     public final Object invoke(Object p1, Object p2) {
         final Composer composer = (Composer) p1;
         final int changed = (int) p2;
-        final VerticalAlign content = BackupManager.StartAlignment;
+        final rz content = WindowBoundsProvider.StartAlignment;
         // Runs the body unless the composer reports it can skip. Otherwise the whole group is
         // skipped, and nothing below may run on that path.
         if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
             final Modifier modifier = SettingsItemKt.withParams(new PlaybackParams(1.0F, true), this.server, true);
-            final Modifier sizeModifier = MediaUtils.withSize(modifier, 0.0F, Dimens.LARGE_HEIGHT, 1);
-            final SpacedAlignedArrangement verticalArrangement = new SpacedAlignedArrangement(Dimens.ROW_SPACING, true, new ExitInfoCast(27));
-            final ColumnPolicy measurePolicy = RememberHelpers.rememberKey(verticalArrangement, BackupManager.ColumnAlignment, composer, 0);
+            final Modifier sizeModifier = MediaUtils.paddingSymmetric(modifier, 0.0F, Dimens.spacingLarge);
+            final SpacedAlignedArrangement verticalArrangement = new SpacedAlignedArrangement(Dimens.rowSpacing, true, new ExitInfoCast(27));
+            final ColumnPolicy measurePolicy = RememberHelpers.rememberKey(verticalArrangement, WindowBoundsProvider.TopAlignment, composer, 0);
             // This hash, the local map and the materialized modifier are read before the node
             // opens. The setters below write them onto the node in a fixed order.
             final int hashCode = Long.hashCode(composer.compositionKey);
             final PersistentSetMap compositionLocalMap = composer.getCurrentCompositionLocalMap();
             final Modifier materializedModifier = CoroutinesKt.materializeModifier(composer, sizeModifier);
             TimeoutDefaults.defaults.getClass();
-            composer.endReplaceableGroup();
+            composer.startReusableNode();
             // On first insertion a new node is created. On later passes the existing node is
             // reused, so its children keep their slots.
             if (composer.inserting) {
@@ -65,12 +65,12 @@ public final class ServerConfigForm implements SuspendFunction2 {
             else {
                 composer.useNode();
             }
-            ComposeHelpers2.rememberIfChanged(BackupManager.KeyHome, composer, measurePolicy);
-            ComposeHelpers2.rememberIfChanged(BackupManager.KeyMove, composer, compositionLocalMap);
+            ComposeHelpers2.rememberIfChanged(WindowBoundsProvider.KeyHome, composer, measurePolicy);
+            ComposeHelpers2.rememberIfChanged(WindowBoundsProvider.KeyMove, composer, compositionLocalMap);
             Integer hashInt = hashCode;
-            ComposeHelpers2.rememberIfChanged(BackupManager.KeyEnd, composer, hashInt);
+            ComposeHelpers2.rememberIfChanged(WindowBoundsProvider.KeyEnd, composer, hashInt);
             ComposeHelpers2.applyInitialValue(composer);
-            ComposeHelpers2.rememberIfChanged(BackupManager.KeyPageDown, composer, materializedModifier);
+            ComposeHelpers2.rememberIfChanged(WindowBoundsProvider.KeyPageDown, composer, materializedModifier);
             final DefaultModifier decorated = DefaultModifier.instance;
             final String serverId = this.serverId;
             final MediaServerResource serverInfo = this.serverInfo;
@@ -80,31 +80,34 @@ public final class ServerConfigForm implements SuspendFunction2 {
                 // Every branch opens and closes its own group, even an empty one, so the group
                 // tree has the same shape on each pass.
                 composer.startReplaceableGroup(-1912342567);
-                final SpacedAlignedArrangement verticalArrangement2 = new SpacedAlignedArrangement(Dimens.SMALL_SPACING, true, new ExitInfoCast(27));
+                final SpacedAlignedArrangement verticalArrangement2 = new SpacedAlignedArrangement(Dimens.spacingSmall, true, new ExitInfoCast(27));
                 final RowPolicy measurePolicy2 = RowLayouts.rememberRowPolicy(verticalArrangement2, content, composer, 0);
                 final int hashCode2 = Long.hashCode(composer.compositionKey);
                 final PersistentSetMap compositionLocalMap2 = composer.getCurrentCompositionLocalMap();
                 final Modifier materializedModifier2 = CoroutinesKt.materializeModifier(composer, decorated);
-                composer.endReplaceableGroup();
+                composer.startReusableNode();
                 if (composer.inserting) {
                     composer.createNode(PlaybackNode.FACTORY);
                 }
                 else {
                     composer.useNode();
                 }
-                ComposeHelpers2.rememberIfChanged(BackupManager.KeyHome, composer, measurePolicy2);
-                ComposeHelpers2.rememberIfChanged(BackupManager.KeyMove, composer, compositionLocalMap2);
-                NodeKeyHelpers.updateCompositeKeyHash(hashCode2, composer, BackupManager.KeyEnd, composer);
-                ComposeHelpers2.rememberIfChanged(BackupManager.KeyPageDown, composer, materializedModifier2);
-                final TextTheme textTheme = TextThemeHolder.CURRENT;
-                final String typeTitle = StringBuilders.join(LocalizedStrings.stringResource("\u670d\u52a1\u5668\u7c7b\u578b", "Server type", composer), " \u00b7 ", ComponentKeyMapper.typeLabel(serverInfo.type));
+                ComposeHelpers2.rememberIfChanged(WindowBoundsProvider.KeyHome, composer, measurePolicy2);
+                ComposeHelpers2.rememberIfChanged(WindowBoundsProvider.KeyMove, composer, compositionLocalMap2);
+                ComposeHelpers2.rememberIfChanged(WindowBoundsProvider.KeyEnd, composer, hashCode2);
+                ComposeHelpers2.rememberIfChanged(WindowBoundsProvider.KeyPageDown, composer, materializedModifier2);
+                final String typeTitle = StringBuilders.join(LocalizedStrings.stringResource("\u670d\u52a1\u5668\u7c7b\u578b", "Server type", composer), " \u00b7 ", ServerIcon.label(serverInfo.type));
                 final MutableValueHolder typeState = this.typeState;
                 final boolean typeChanged = composer.changed(typeState);
                 Object typeAction = composer.rememberedValue();
                 // The action is rebuilt only when typeState changed or nothing is remembered yet.
                 // Otherwise the same instance is reused, so the row sees no new argument.
                 if (typeChanged || typeAction == ComposerEmptyValue.EMPTY) {
-                    typeAction = new TypeSetterLambda(typeState, 20);
+                    // Opens the server type choice.
+                    typeAction = (Supplier2) () -> {
+                        typeState.setValue(Boolean.TRUE);
+                        return Unit.INSTANCE;
+                    };
                     composer.updateRememberedValue(typeAction);
                 }
                 final Modifier modifier2 = RememberIconPainter.rememberIcon(decorated, "type", null, composer, 54, 2);
@@ -118,7 +121,11 @@ public final class ServerConfigForm implements SuspendFunction2 {
                     final boolean phoneChanged = composer.changed(phoneState);
                     Object phoneAction = composer.rememberedValue();
                     if (phoneChanged || phoneAction == ComposerEmptyValue.EMPTY) {
-                        phoneAction = new TypeSetterLambda(phoneState, 21);
+                        // Opens the phone assistant's scan-to-add dialog.
+                        phoneAction = (Supplier2) () -> {
+                            phoneState.setValue(Boolean.TRUE);
+                            return Unit.INSTANCE;
+                        };
                         composer.updateRememberedValue(phoneAction);
                     }
                     ActionButton.showTitleWithSubtitle(scanTitle, (Supplier2) phoneAction, RememberIconPainter.rememberIcon(decorated, "phone", null, composer, 54, 2), false, false, MaterialIcon.PAIR, null, composer, 196608, 88);
@@ -137,7 +144,6 @@ public final class ServerConfigForm implements SuspendFunction2 {
                 composer.startReplaceableGroup(847450158);
                 composer.endGroup(false);
             }
-            final TextTheme textTheme = TextThemeHolder.CURRENT;
             final String nameLabel = LocalizedStrings.stringResource("\u540d\u79f0\uff08\u53ef\u9009\uff09", "Name (optional)", composer);
             // The name field shows serverInfo.name. Its setter is rebuilt only when the draft
             // instance changes.
@@ -146,7 +152,10 @@ public final class ServerConfigForm implements SuspendFunction2 {
             final boolean nameChanged = composer.changedInstance(draft);
             Object nameAction = composer.rememberedValue();
             if (nameChanged || nameAction == ComposerEmptyValue.EMPTY) {
-                nameAction = new DraftLambda(draft, 4);
+                nameAction = (Callback) text -> {
+                    draft.setName((String) text);
+                    return Unit.INSTANCE;
+                };
                 composer.updateRememberedValue(nameAction);
             }
             final Modifier modifier3 = RememberIconPainter.rememberIcon(decorated, "name", null, composer, 54, 2);
@@ -161,7 +170,7 @@ public final class ServerConfigForm implements SuspendFunction2 {
                 composer.startReplaceableGroup(847656401);
                 if (this.isPlex) {
                     composer.startReplaceableGroup(-1912317702);
-                    NoteTextKt.Text(LocalizedStrings.stringResource("\u5df2\u9009\u62e9 Plex \u670d\u52a1\u5668\uff0c\u53ef\u4fdd\u5b58\u6216\u91cd\u65b0\u6388\u6743\u3002", "A Plex server is selected. Save or authorize again.", composer), null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, ((TextStyleHolder) composer.consume(CacheHolder.cache)).current, composer, 0, 0, 65534);
+                    NoteTextKt.Text(LocalizedStrings.stringResource("\u5df2\u9009\u62e9 Plex \u670d\u52a1\u5668\uff0c\u53ef\u4fdd\u5b58\u6216\u91cd\u65b0\u6388\u6743\u3002", "A Plex server is selected. Save or authorize again.", composer), null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, ((ThemeTextStyles) composer.consume(CacheHolder.cache)).bodySmall, composer, 0, 0, 65534);
                 }
                 else {
                     composer.startReplaceableGroup(847822158);
@@ -176,7 +185,10 @@ public final class ServerConfigForm implements SuspendFunction2 {
                 final boolean noteChanged = composer.changedInstance(draft);
                 Object noteAction = composer.rememberedValue();
                 if (noteChanged || noteAction == ComposerEmptyValue.EMPTY) {
-                    noteAction = new DraftLambda(draft, 5);
+                    noteAction = (Callback) text -> {
+                        draft.note((String) text);
+                        return Unit.INSTANCE;
+                    };
                     composer.updateRememberedValue(noteAction);
                 }
                 ActionButton.showDetailText(noteLabel, note, (Callback) noteAction, RememberIconPainter.rememberIcon(decorated, "remark", null, composer, 54, 2), false, false, false, false, null, null, composer, 0, 1008);
@@ -191,7 +203,10 @@ public final class ServerConfigForm implements SuspendFunction2 {
                 final boolean addressChanged = composer.changedInstance(draftRef);
                 Object addressAction = composer.rememberedValue();
                 if (addressChanged || addressAction == ComposerEmptyValue.EMPTY) {
-                    addressAction = new AddressReference(1, draftRef, ConnectionViewModel.class, "address", "address(Ljava/lang/String;)V", 0, 0, 2);
+                    addressAction = (Callback) text -> {
+                        draftRef.address((String) text);
+                        return Unit.INSTANCE;
+                    };
                     composer.updateRememberedValue(addressAction);
                 }
                 final Modifier modifier4 = RememberIconPainter.rememberIcon(decorated, "address", null, composer, 54, 2);
@@ -205,7 +220,10 @@ public final class ServerConfigForm implements SuspendFunction2 {
                 final boolean usernameChanged = composer.changedInstance(draftRef);
                 Object usernameAction = composer.rememberedValue();
                 if (usernameChanged || usernameAction == ComposerEmptyValue.EMPTY) {
-                    usernameAction = new DraftLambda(draftRef, 6);
+                    usernameAction = (Callback) text -> {
+                        draftRef.username((String) text);
+                        return Unit.INSTANCE;
+                    };
                     composer.updateRememberedValue(usernameAction);
                 }
                 ActionButton.showDetailText(usernameLabel, apiKey, (Callback) usernameAction, RememberIconPainter.rememberIcon(decorated, "username", null, composer, 54, 2), false, false, false, false, null, null, composer, 0, 1008);
@@ -218,40 +236,35 @@ public final class ServerConfigForm implements SuspendFunction2 {
                 final boolean passwordChanged = composer.changedInstance(draftRef);
                 Object passwordAction = composer.rememberedValue();
                 if (passwordChanged || passwordAction == ComposerEmptyValue.EMPTY) {
-                    passwordAction = new DraftLambda(draftRef, 7);
+                    passwordAction = (Callback) text -> {
+                        draftRef.password((String) text);
+                        return Unit.INSTANCE;
+                    };
                     composer.updateRememberedValue(passwordAction);
                 }
                 final Callback passwordCallback = (Callback) passwordAction;
                 final Modifier modifier5 = RememberIconPainter.rememberIcon(decorated, "password", null, composer, 54, 2);
-                final PasswordState passwordState = this.passwordState;
-                final boolean passwordStateChanged = composer.changed(passwordState);
-                Object toggleAction = composer.rememberedValue();
-                // The toggle action is bound to passwordState. It is rebuilt only when that state
-                // object changes.
-                if (passwordStateChanged || toggleAction == ComposerEmptyValue.EMPTY) {
-                    toggleAction = new CompletionHandler(2, passwordState);
-                    composer.updateRememberedValue(toggleAction);
-                }
-                ActionButton.showDetailText(passwordText, note, passwordCallback, SettingsRow.withPasswordToggle(modifier5, (Callback) toggleAction), true, false, false, false, null, null, composer, 24576, 992);
+                final FocusRequester passwordState = this.passwordState;
+                ActionButton.showDetailText(passwordText, note, passwordCallback, modifier5, true, false, false, false, null, null, composer, 24576, 992);
                 // Inner row holding the options and routes entries. Its node is opened and filled
                 // the same way as the outer column.
-                final Modifier modifier6 = MediaUtils.withPadding(SettingsItemKt.withParams(StringUtils3.drawModifier(IconSet.DEFAULT, new ComposableLambda3(12)), SettingsItemKt.currentParams(composer), false), Dimens.LARGE_HEIGHT);
-                final SpacedAlignedArrangement verticalArrangement3 = new SpacedAlignedArrangement(Dimens.SMALL_SPACING, true, new ExitInfoCast(27));
+                final Modifier modifier6 = MediaUtils.j0(SettingsItemKt.withParams(IconSet.DEFAULT, SettingsItemKt.rememberScrollState(composer), false), Dimens.spacingLarge);
+                final SpacedAlignedArrangement verticalArrangement3 = new SpacedAlignedArrangement(Dimens.spacingSmall, true, new ExitInfoCast(27));
                 final RowPolicy measurePolicy3 = RowLayouts.rememberRowPolicy(verticalArrangement3, content, composer, 0);
                 final int hashCode3 = Long.hashCode(composer.compositionKey);
                 final PersistentSetMap compositionLocalMap3 = composer.getCurrentCompositionLocalMap();
                 final Modifier materializedModifier3 = CoroutinesKt.materializeModifier(composer, modifier6);
-                composer.endReplaceableGroup();
+                composer.startReusableNode();
                 if (composer.inserting) {
                     composer.createNode(PlaybackNode.FACTORY);
                 }
                 else {
                     composer.useNode();
                 }
-                ComposeHelpers2.rememberIfChanged(BackupManager.KeyHome, composer, measurePolicy3);
-                ComposeHelpers2.rememberIfChanged(BackupManager.KeyMove, composer, compositionLocalMap3);
-                NodeKeyHelpers.updateCompositeKeyHash(hashCode3, composer, BackupManager.KeyEnd, composer);
-                ComposeHelpers2.rememberIfChanged(BackupManager.KeyPageDown, composer, materializedModifier3);
+                ComposeHelpers2.rememberIfChanged(WindowBoundsProvider.KeyHome, composer, measurePolicy3);
+                ComposeHelpers2.rememberIfChanged(WindowBoundsProvider.KeyMove, composer, compositionLocalMap3);
+                ComposeHelpers2.rememberIfChanged(WindowBoundsProvider.KeyEnd, composer, hashCode3);
+                ComposeHelpers2.rememberIfChanged(WindowBoundsProvider.KeyPageDown, composer, materializedModifier3);
                 final String optionsLabel = LocalizedStrings.stringResource("\u8fde\u63a5\u9009\u9879", "Connection options", composer);
                 final boolean draftChangedForOptions = composer.changedInstance(draftRef);
                 final MutableValueHolder optionsState = this.optionsState;
@@ -261,10 +274,14 @@ public final class ServerConfigForm implements SuspendFunction2 {
                 final boolean optionsChanged = draftChangedForOptions | composer.changed(optionsState);
                 Object optionsAction = composer.rememberedValue();
                 if (optionsChanged || optionsAction == ComposerEmptyValue.EMPTY) {
-                    optionsAction = new OptionsLambda(draftRef, optionsState, 0);
+                    // Opens the connection options panel.
+                    optionsAction = (Supplier2) () -> {
+                        optionsState.setValue(Boolean.TRUE);
+                        return Unit.INSTANCE;
+                    };
                     composer.updateRememberedValue(optionsAction);
                 }
-                final Modifier modifier7 = RememberIconPainter.rememberIcon(StateModifiers.withState(decorated, passwordState), "options", null, composer, 48, 2);
+                final Modifier modifier7 = RememberIconPainter.rememberIcon(FocusModifiers.focusRequester(decorated, passwordState), "options", null, composer, 48, 2);
                 ActionButton.showTitleWithSubtitle(optionsLabel, (Supplier2) optionsAction, modifier7, false, false, MaterialIcon.SETTINGS, null, composer, 196608, 88);
                 // The title is the label, a middle dot, then the route count. With 3 routes it
                 // ends in "· 3". routes must be non-null.
@@ -276,7 +293,11 @@ public final class ServerConfigForm implements SuspendFunction2 {
                 final boolean routesChanged = draftChangedForRoutes | composer.changed(routesState);
                 Object routesAction = composer.rememberedValue();
                 if (routesChanged || routesAction == ComposerEmptyValue.EMPTY) {
-                    routesAction = new OptionsLambda(draftRef, routesState, 1);
+                    // Opens the backup routes panel.
+                    routesAction = (Supplier2) () -> {
+                        routesState.setValue(Boolean.TRUE);
+                        return Unit.INSTANCE;
+                    };
                     composer.updateRememberedValue(routesAction);
                 }
                 final Modifier modifier8 = RememberIconPainter.rememberIcon(decorated, "routes", null, composer, 54, 2);

@@ -75,7 +75,12 @@ public final class ServerResourceContent implements ii2 {
             d94 routesState = this.routesState;
             Object obj = pt0.a;
             if (z1 || P == obj) {
-                SelectResourceAction selectAction = new SelectResourceAction(resource, serverItem, onDismiss, library, filter, moveUpState, routesState, moveDownState, navigator, routes);
+                // Uses the resource (PlayerActionTask label 0: select, then close the menu) and dismisses.
+                PlayerActionTask use = new PlayerActionTask(resource, serverItem, library, filter, moveUpState, routesState, moveDownState, navigator, routes, 0);
+                rh2 selectAction = () -> {
+                    use.b();
+                    return onDismiss.b();
+                };
                 composer.n0(selectAction);
                 P = selectAction;
             }
@@ -88,7 +93,7 @@ public final class ServerResourceContent implements ii2 {
             if (z15 || P13 == obj) {
                 // ServerCallbackAction is reused for edit, icons and settings, with the final
                 // arguments 0, 1 and 2.
-                ServerCallbackAction editClick = new ServerCallbackAction(editTrigger, serverItem, 0);
+                rh2 editClick = () -> editTrigger.a(serverItem);
                 composer.n0(editClick);
                 P13 = editClick;
             }
@@ -99,7 +104,7 @@ public final class ServerResourceContent implements ii2 {
             boolean z16 = composer.h(iconsTrigger) | composer.j(serverItem);
             Object P14 = composer.P();
             if (z16 || P14 == obj) {
-                ServerCallbackAction iconsClick = new ServerCallbackAction(iconsTrigger, serverItem, 1);
+                rh2 iconsClick = () -> iconsTrigger.a(serverItem);
                 composer.n0(iconsClick);
                 P14 = iconsClick;
             }
@@ -110,7 +115,7 @@ public final class ServerResourceContent implements ii2 {
             boolean z17 = composer.h(settingsTrigger) | composer.j(serverItem);
             Object P15 = composer.P();
             if (z17 || P15 == obj) {
-                ServerCallbackAction settingsClick = new ServerCallbackAction(settingsTrigger, serverItem, 2);
+                rh2 settingsClick = () -> settingsTrigger.a(serverItem);
                 composer.n0(settingsClick);
                 P15 = settingsClick;
             }
@@ -127,7 +132,10 @@ public final class ServerResourceContent implements ii2 {
                 // Created only on first composition and never rebuilt, because no change check
                 // guards it.
                 if (P16 == obj) {
-                    StateSetterAction routesClick = new StateSetterAction(moveUpState, 1);
+                    rh2 routesClick = () -> {
+                        moveUpState.setValue(Boolean.TRUE);
+                        return o57.a;
+                    };
                     composer.n0(routesClick);
                     P16 = routesClick;
                 }
@@ -146,7 +154,15 @@ public final class ServerResourceContent implements ii2 {
                 if (P17 == obj) {
                     // Like the routes action, this is built once and captures moveDownState,
                     // passwordState and moveState.
-                    P17 = new DialogStateAction(moveDownState, this.passwordState, this.moveState, 2);
+                    d94 newPassword = this.passwordState;
+                    d94 confirmPassword = this.moveState;
+                    // Opens the password dialog with both fields empty.
+                    P17 = (rh2) () -> {
+                        newPassword.setValue("");
+                        confirmPassword.setValue("");
+                        moveDownState.setValue(Boolean.TRUE);
+                        return o57.a;
+                    };
                     composer.n0(P17);
                 }
 
@@ -188,7 +204,8 @@ public final class ServerResourceContent implements ii2 {
             boolean z24 = z22 | composer.h(hidePending) | composer.j(resource) | composer.j(serverItem) | composer.h(filter) | composer.j(navigator) | composer.h(routes);
             Object P20 = composer.P();
             if (z24 || P20 == obj) {
-                ToggleHiddenAction hideAction = new ToggleHiddenAction(resource, serverItem, library, filter, moveUpState, routesState, moveDownState, navigator, routes, hidePending, this.unhideState, this.deleteState);
+                // Hides or unhides (PlayerActionTask's default label), then closes the menu.
+                PlayerActionTask hideAction = new PlayerActionTask(resource, serverItem, library, filter, moveUpState, routesState, moveDownState, navigator, routes, 3);
                 composer.n0(hideAction);
                 P20 = hideAction;
             }
@@ -198,7 +215,10 @@ public final class ServerResourceContent implements ii2 {
             Object P21 = composer.P();
             // Built once with routesState and never rebuilt.
             if (P21 == obj) {
-                P21 = new StateSetterAction(routesState, 2);
+                P21 = (rh2) () -> {
+                    routesState.setValue(Boolean.TRUE);
+                    return o57.a;
+                };
                 composer.n0(P21);
             }
 

@@ -4,12 +4,13 @@ import kotlinx.coroutines.currentCoroutineContext
 import kotlinx.coroutines.ensureActive
 
 class SuspendActionRunner(
-    private val caseIndex: Int,
     private val receiver: Any,
     private val input: Any,
     private val persist: Boolean,
-) {
-    suspend fun run() {
+    completion: Any?,
+    private val caseIndex: Int,
+) : suspend () -> Unit {
+    override suspend fun invoke() {
         // Any caseIndex outside 0..3 falls through to verifyWebDav. receiver and input must have
         // the types each case casts to, or a ClassCastException is thrown.
         when (caseIndex) {
@@ -22,8 +23,8 @@ class SuspendActionRunner(
     }
 
     private suspend fun restartComponent() {
-        val vm = receiver as SearchViewModel
-        vm.repository.restartComponent(input as String, persist)
+        val vm = receiver as ComponentScreenViewModel
+        vm.manager.restartComponent(input as String, persist)
     }
 
     private suspend fun restoreUpload() {
@@ -39,7 +40,7 @@ class SuspendActionRunner(
         // Checked after the fingerprint so a cancellation that arrives during it never starts the
         // sync.
         currentCoroutineContext().ensureActive()
-        webDavManager.performSync(
+        webDavManager.applyRemoteConfig(
             backup,
             persist,
             fingerprint,
@@ -51,8 +52,8 @@ class SuspendActionRunner(
         while (true) {
             val current = state.value
             // copy keeps every other field of the current state. Only the status message changes.
-            val updated = (current as BackupScreenState).copy(
-                statusMessage = AppUtils.getLocalizedString("手机上传的备份已还原", "The backup uploaded from the phone was restored")
+            val updated = current.copy(
+                message = AppUtils.getLocalizedString("手机上传的备份已还原", "The backup uploaded from the phone was restored")
             )
             if (state.compareAndSet(current, updated)) break
         }
@@ -67,14 +68,14 @@ class SuspendActionRunner(
         val vm = receiver as PlayerViewModel2
         // Clears the earlier error first. The success message is set only if loadSubscriptions
         // returns without throwing.
-        vm.mutableErrorState.setValue(null)
-        vm.metrics.loadSubscriptions(input as ServerConfig, persist)
+        vm.mutableErrorState.value = null
+        vm.metrics.connect(input as MoviePilotForm, persist)
         val message = if (persist) {
             AppUtils.getLocalizedString("已连接，配置已验证并保存", "Connected; configuration validated and saved")
         } else {
             AppUtils.getLocalizedString("连接测试成功（本次配置未保存）", "Connection test succeeded (configuration not saved)")
         }
-        vm.mutableErrorState.updateState(null, message)
+        vm.mutableErrorState.compareAndSet(null, message)
     }
 
     private suspend fun verifyWebDav() {

@@ -52,6 +52,8 @@ class WebDavSyncManager(
     private val backupStore: ContainerAction
 ) {
     private val operationMutex = Mutex()
+    /** A client for settings not yet saved (a draft the WebDAV form tests, WebDavSyncVerifier). */
+    fun clientFor(config: WebDavSettings) = WebDavClient(webDavClient, config)
     private var autoSyncJob: Job? = null
     private var syncJob: Job? = null
     var restoring = false

@@ -1,0 +1,52 @@
+package unnamed
+
+import kotlinx.coroutines.CancellationException
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.serialization.json.JsonPrimitive
+
+/**
+ * The server form's store (ConnectionViewModel's ClientRepository): the resources of
+ * ResourceRepository, a fresh Emby draft for a new resource, the connection test through a test
+ * client of the connections (System/Info/Public) and the save through the repository, which signs
+ * in and probes the server first. Plex sign-in (plex.tv PINs and the account's servers) is not
+ * offered by this store.
+ */
+class ResourceClients(
+    private val repository: ResourceRepository,
+    private val connections: ConnectionManager,
+) : ClientRepository {
+    override val servers: StateFlow<List<MediaServerResource>> get() = repository.resources
+
+    override suspend fun loadResource(id: String?): MediaServerResource =
+        if (id == null) ResourceFormState().draft else repository.loadResource(id)
+
+    override suspend fun testConnection(resource: MediaServerResource): ConnectionTestResult {
+        val client = connections.openTestClient(resource)
+        try {
+            val status = client.checkStatus()
+            if (!status.reachable) {
+                return ConnectionTestResult(status.message ?: localized("无法连接服务器", "The server can't be reached"))
+            }
+            val info = try {
+                client.fetchServerInfo()
+            } catch (e: CancellationException) {
+                throw e
+            } catch (e: ApiException) {
+                null
+            }
+            val name = (info?.get("ServerName") as? JsonPrimitive)?.content
+            val version = (info?.get("Version") as? JsonPrimitive)?.content
+            return ConnectionTestResult(listOfNotNull(localized("连接成功", "Connected"), name, version).joinToString(" · "))
+        } finally {
+            client.close()
+        }
+    }
+
+    override suspend fun plexServers(token: String): List<PlexServer> = throw ApiException(ErrorDetails(ErrorCode.UNSUPPORTED, "Plex sign-in is not available"), null)
+
+    override suspend fun requestPlexPin(clientName: String?): PlexPin = throw ApiException(ErrorDetails(ErrorCode.UNSUPPORTED, "Plex sign-in is not available"), null)
+
+    override suspend fun saveResource(resource: MediaServerResource): String = repository.saveResource(resource)
+
+    private fun localized(chinese: String, english: String) = AppUtils.getLocalizedString(chinese, english)
+}

@@ -1,0 +1,110 @@
+@file:JvmName("ResourcesScreen")
+
+package unnamed
+
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.remember
+
+// The resources screen (the graph's "sources" route, NavScreenContent kind 9): the media server
+// resources of ResourceRepository as the resources screen's LibraryManager lists them, each
+// opening its action menu (ServerResourceContent: use, edit, icons, settings, routes, password,
+// move, hide, delete), and "Add resource", which opens the server form (ServerConfigForm on the
+// form's ConnectionViewModel) whose Save signs in, probes and stores the server.
+
+/** The form's resource id while it edits one; NEW_RESOURCE while it adds one. */
+private const val NEW_RESOURCE = ""
+
+@Composable
+fun ResourcesScreenContent(entry: NavEntry, container: AppContainer) {
+    val composer = appComposer
+    val library = ViewModels.viewModel(ClassRefs.kotlinClass(LibraryManager::class.java), entry, "resources",
+        container.viewModelFactory, entry.creationExtras(), composer) as LibraryManager
+    // null: the list; NEW_RESOURCE or a resource's id: the server form.
+    val editing = remember { ComposeHelpers2.createState(null) }
+    val editingId = editing.value as String?
+    if (editingId != null) {
+        ServerForm(entry, container, editingId) { editing.value = null }
+    } else {
+        ResourceList(library) { id -> editing.value = id }
+    }
+}
+
+/** The resources, "Add resource" and the action menu of the resource it is open for. */
+@Composable
+private fun ResourceList(library: LibraryManager, onEdit: (String) -> Unit) {
+    val composer = appComposer
+    val resources = library.libraryItems.collectAsState().value
+    val menuScope = remember { EffectsKt.rememberScope(composer) }
+    val focus = remember { FocusRegistry() }
+    val listState = remember { kb3(0, 0) }
+    // The resource whose menu is open, and the menu's dialogs (routes, delete, password) and fields.
+    val menuFor = remember { ComposeHelpers2.createState(null) }
+    val routesOpen = remember { ComposeHelpers2.createState(false) }
+    val deleteOpen = remember { ComposeHelpers2.createState(false) }
+    val passwordOpen = remember { ComposeHelpers2.createState(false) }
+    val hidePending = remember { ComposeHelpers2.createState(null) }
+    val unhidePending = remember { ComposeHelpers2.createState(null) }
+    val deletePending = remember { ComposeHelpers2.createState(null) }
+    val newPassword = remember { ComposeHelpers2.createState("") }
+    val confirmPassword = remember { ComposeHelpers2.createState("") }
+    AppColumn {
+        AppText(localizedString("资源管理", "Resources"), style = LocalAppTypography.current.titleMedium)
+        AppAction(localizedString("添加资源", "Add resource")) { onEdit(NEW_RESOURCE) }
+        if (resources.isEmpty()) {
+            AppText(localizedString("还没有资源", "No resources yet"))
+        }
+        for (resource in resources) {
+            AppAction(resource.name + " · " + ServerIcon.label(resource.type)) { menuFor.value = resource }
+        }
+        val open = menuFor.value as MediaServerResource?
+        if (open != null) {
+            val menu = ServerResourceContent(library, open, menuFor, menuScope, focus, listState,
+                rh2 { menuFor.value = null; Unit },
+                th2 { onEdit((it as MediaServerResource).id); Unit },
+                th2 { Unit }, th2 { Unit },
+                hidePending, routesOpen, passwordOpen, newPassword, confirmPassword, deleteOpen, unhidePending, deletePending)
+            AppColumn {
+                AppText(open.name, style = LocalAppTypography.current.labelMedium)
+                menu.e(lm0.a, composer, 0)
+            }
+            if (deleteOpen.value == true) {
+                AppText(localizedString("删除这个资源？", "Delete this resource?"))
+                AppAction(localizedString("删除", "Delete")) {
+                    deleteOpen.value = false
+                    menuFor.value = null
+                    library.launchTask(StoreSuspendLambda(library, open.id, null, 1))
+                }
+                AppAction(localizedString("取消", "Cancel")) { deleteOpen.value = false }
+            }
+        }
+    }
+}
+
+/** The server form of the resource with id (NEW_RESOURCE: a new Emby server): its fields, the message, Save and Cancel. */
+@Composable
+private fun ServerForm(entry: NavEntry, container: AppContainer, id: String, onDone: () -> Unit) {
+    val composer = appComposer
+    val form = ViewModels.viewModel(ClassRefs.kotlinClass(ConnectionViewModel::class.java), entry, "resource-form",
+        container.viewModelFactory, entry.creationExtras(), composer) as ConnectionViewModel
+    LaunchedEffect(id) { form.load(id.ifEmpty { null }) }
+    val state = form.state.collectAsState().value
+    val formState = remember { ComposeHelpers2.createState(state) }
+    formState.value = state
+    val typeOpen = remember { ComposeHelpers2.createState(false) }
+    val phoneOpen = remember { ComposeHelpers2.createState(false) }
+    val optionsOpen = remember { ComposeHelpers2.createState(false) }
+    val routesOpen = remember { ComposeHelpers2.createState(false) }
+    val optionsFocus = remember { FocusRequester() }
+    val scroll = SettingsItemKt.rememberScrollState(composer)
+    AppColumn {
+        AppText(if (id.isEmpty()) localizedString("添加资源", "Add resource") else localizedString("编辑资源", "Edit resource"),
+            style = LocalAppTypography.current.titleMedium)
+        ServerConfigForm(scroll, id.ifEmpty { null }, state.draft, form, false, state.draft.type == ServerType.PLEX, optionsFocus,
+            typeOpen, null, phoneOpen, formState, optionsOpen, routesOpen).invoke(composer, 0)
+        state.message?.let { AppText(it) }
+        AppAction(localizedString("保存", "Save")) { form.save { onDone() } }
+        AppAction(localizedString("取消", "Cancel"), onDone)
+    }
+}
