@@ -48,8 +48,13 @@ public class HomeStartTest {
             HomeViewModel home = new HomeViewModel(container);
             AppRun.await((scope, c) -> container.getMediaRepository().saveResource(emby.resource("e1"), c));
             AppRun.await((scope, c) -> container.getMediaRepository().select("e1", c));
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
             HomeState state = (HomeState) home.uiState.getValue();
+            // the server answers on its own thread: let the main looper run until the load ends
+            for (int i = 0; i < 200 && (state.loading || !state.source.equals(new ConnectedSource("e1"))); i++) {
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+                Thread.sleep(20);
+                state = (HomeState) home.uiState.getValue();
+            }
             assertEquals(state.toString(), new ConnectedSource("e1"), state.source);
             assertFalse(state.toString(), state.loading);
         }
