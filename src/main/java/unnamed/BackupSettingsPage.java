@@ -21,9 +21,10 @@ public final class BackupSettingsPage {
 
     /**
      * Composes the page for mode. viewModel is the settings' view model (its backup manager runs the
-     * work), focusScope the settings' focus registry (null: none), onBack what the heading's back does.
+     * work), focusScope the settings' focus scope (the confirm sheet's, when it is a CoroutineScope2;
+     * otherwise the sheet makes its own), onBack what the heading's back does (null: none).
      */
-    public static void show(BackupMode mode, PlayerViewModel2 viewModel, CoroutineScope2 focusScope, Supplier2 onBack,
+    public static void show(BackupMode mode, PlayerViewModel2 viewModel, Object focusScope, Supplier2 onBack,
             Composer composer, int changed) {
         // A restart group of its own, so that a change of the states read here (the pending
         // confirm) recomposes the page.
@@ -115,8 +116,8 @@ public final class BackupSettingsPage {
                 restoreSelection.setValue(null);
                 return pending.onConfirm.invoke();
             };
-            UiComponents.showSheet(LocalizedStrings.stringResource("确认还原", "Confirm restore", composer), pending.message, focusScope,
-                    "backup-restore-confirm", cancel, confirm, composer, 0);
+            UiComponents.showSheet(LocalizedStrings.stringResource("确认还原", "Confirm restore", composer), pending.message,
+                    focusScope instanceof CoroutineScope2 ? (CoroutineScope2) focusScope : null, "backup-restore-confirm", cancel, confirm, composer, 0);
         }
         composer.endReplaceGroup();
         ScopeUpdate scope = composer.endRestartGroup();
