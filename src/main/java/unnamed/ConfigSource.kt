@@ -20,6 +20,15 @@ class ConfigSource(private val context: Context, schemaVersion: Int) {
         return prefs[tokenKey] to (prefs[enabledKey] ?: false)
     }
 
+    /**
+     * The search page's history (ContentViewModel's dispatcher, StartupLambda kind 10), newest first, as a JSON array
+     * of strings under "search_history" (a key of this device only; SearchHistoryStore clears it).
+     */
+    suspend fun saveSearchHistory(history: List<*>) {
+        val text = kotlinx.serialization.json.JsonArray(history.map { kotlinx.serialization.json.JsonPrimitive(it?.toString()) }).toString()
+        JsonDefaults.dataStore(context).edit { it[stringPreferencesKey("search_history")] = text }
+    }
+
     /** A null token removes the stored one. */
     suspend fun saveToken(token: String?) {
         JsonDefaults.dataStore(context).edit { if (token == null) it.remove(tokenKey) else it[tokenKey] = token }

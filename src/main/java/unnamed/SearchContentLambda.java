@@ -6,9 +6,10 @@ import java.util.Map;
 import kotlin.jvm.functions.Function4;
 
 /**
- * The search screen's body (UiUtils.SearchContent, in its focus group): the query field and the type and source
- * chips, the open side section (type tabs, source list or the phone assistant), then the result sections in a lazy
- * column that the screen's list state scrolls.
+ * The search screen's body (UiUtils.SearchContent, in its focus group): SearchScreen's header (its title and the
+ * phone assistant, type and source buttons), and under it (content, which SearchScreen's yw5 draws) the query
+ * field, the open side section (type tabs, source list or the phone assistant), then the result sections in a lazy
+ * column that the screen's list state scrolls, or the search history while nothing is searched.
  */
 public final class SearchContentLambda implements TriFunction {
     public final MutableValueHolder focused;
@@ -89,14 +90,6 @@ public final class SearchContentLambda implements TriFunction {
         this.componentsState = componentsState;
     }
 
-    /** A side section's chip: opens it, or closes it when it is open. */
-    private Supplier2 toggle(SearchSection section, boolean open) {
-        return () -> {
-            dismissed.setValue(Boolean.FALSE);
-            return onSectionChange.invoke(open ? null : section);
-        };
-    }
-
     @Override
     public Object invoke(Object registry, Object composer, Object changed) {
         Composer c = (Composer) composer;
@@ -104,11 +97,58 @@ public final class SearchContentLambda implements TriFunction {
             c.skipToGroupEnd();
             return kotlin.Unit.INSTANCE;
         }
+        // The header collapses as the results scroll (SearchScreen's nested scroll connection over the list).
+        Object headerSlot = c.rememberedValue();
+        if (headerSlot == ComposerEmptyValue.EMPTY) {
+            headerSlot = new s17(listState);
+            c.updateRememberedValue(headerSlot);
+        }
+        s17 header = (s17) headerSlot;
+        SearchSection open = sourcesOpen ? SearchSection.Sources : typeOpen ? SearchSection.Type : assistantOpen ? SearchSection.Assistant : null;
+        // A header button opens its side section, or closes it when it is open.
+        th2 onPickSection = section -> {
+            dismissed.setValue(Boolean.FALSE);
+            return onSectionChange.invoke(section == open ? null : section);
+        };
+        th2 onCloseSection = ignored -> onSectionChange.invoke(null);
+        rh2 onStay = () -> onBack.invoke();
+        // The page: SearchScreen's header (title, the phone assistant, search type and sources buttons) over its
+        // content (yw5), which draws this body (content) through SearchPageLocals.BODY.
+        SearchScreen screen = new SearchScreen(true, header, (d94) dismissed, panelOpen, (g11) scope, listState, onStay, shown,
+                onPickSection, typeLabel, sourcesLabel, fieldWidth, (qe2) registry, (d94) queryText, (nd6) focused, viewModel,
+                onCloseSection, searchLabel, (aq6) labelStyle);
+        LocalProviders.provide(SearchPageLocals.BODY.provides(this), (kotlin.jvm.functions.Function2) (inner, innerChanged) -> {
+            screen.e(registry, inner, 0);
+            return kotlin.Unit.INSTANCE;
+        }, c, 0);
+        return kotlin.Unit.INSTANCE;
+    }
+
+    /**
+     * The content under the header (yw5): the query field (typed keys edit the text, Enter or the D-pad's centre
+     * searches it), the open side section, then the results per source, "No results" when every source came back
+     * empty, or the search history while nothing is searched.
+     */
+    public void content(yw5 page, Composer c) {
         String text = (String) queryText.getValue();
-        // The query field: the typed text, or the search label while it is empty; it asks for the input.
-        UiUtils.SearchField(text == null || text.isEmpty() ? searchLabel : text, "input", false, () -> onAction.invoke(text), null, null, c, 0, 16);
-        UiUtils.SearchField(typeLabel, "type", typeOpen, toggle(SearchSection.Type, typeOpen), null, null, c, 0, 16);
-        UiUtils.SearchField(sourcesLabel, "sources", sourcesOpen, toggle(SearchSection.Sources, sourcesOpen), null, null, c, 0, 16);
+        String current = text == null ? "" : text;
+        Modifier2 field = KeyModifiers.onPreviewKeyEvent(de2.d(DefaultModifier.INSTANCE, "input", null, c, 54, 2), event -> {
+            android.view.KeyEvent key = ((KeyEventHolder) event).nativeKeyEvent;
+            int code = key.getKeyCode();
+            if (code != android.view.KeyEvent.KEYCODE_ENTER && code != android.view.KeyEvent.KEYCODE_DPAD_CENTER
+                    && code != android.view.KeyEvent.KEYCODE_NUMPAD_ENTER) {
+                return Boolean.FALSE;
+            }
+            if (key.getAction() == android.view.KeyEvent.ACTION_UP) {
+                dismissed.setValue(Boolean.FALSE);
+                viewModel.search((String) queryText.getValue());
+            }
+            return Boolean.TRUE;
+        });
+        TextFields.showTextField(current, value -> {
+            viewModel.queryText.setValue(value);
+            return kotlin.Unit.INSTANCE;
+        }, null, null, field, searchLabel, false, false, false, true, true, 0, null, labelStyle, null, c, 0, 0, 0);
         if (typeOpen) {
             c.startReplaceGroup(-1478254321);
             // The type tabs: media or people; choosing one searches again and closes the tabs.
@@ -136,9 +176,15 @@ public final class SearchContentLambda implements TriFunction {
         }
         if (allHidden) {
             SheetHost.text(LocalizedStrings.localized("\u6ca1\u6709\u7ed3\u679c", "No results", c), c);
-            return kotlin.Unit.INSTANCE;
+            return;
         }
         String query = shown.keyword;
+        if (query.isEmpty() && shown.groups.isEmpty()) {
+            c.startReplaceGroup(-1478229107);
+            history(page, c);
+            c.endReplaceGroup();
+            return;
+        }
         Callback onItemFocus = item -> {
             onFocusChange.invoke(item);
             return onResultFocus.invoke(item);
@@ -159,6 +205,33 @@ public final class SearchContentLambda implements TriFunction {
             return kotlin.Unit.INSTANCE;
         };
         LazyListLayout.LazyList(DefaultModifier.INSTANCE, listState, 0f, 0f, 0f, 0f, false, true, Dimens.spacing, null, content, c);
-        return kotlin.Unit.INSTANCE;
+    }
+
+    /**
+     * The search history (the state's, newest first): each entry searches again when clicked; Clear history empties
+     * it (SearchHistoryClear, which also forgets the stored one); with none, "No search history yet".
+     */
+    private void history(yw5 page, Composer c) {
+        List entries = shown.history;
+        if (entries.isEmpty()) {
+            SheetHost.text(LocalizedStrings.stringResource("\u6682\u65e0\u641c\u7d22\u5386\u53f2", "No search history yet", c), c);
+            return;
+        }
+        SheetHost.text(LocalizedStrings.stringResource("\u641c\u7d22\u5386\u53f2", "Search history", c), c);
+        for (Object entry : entries) {
+            String keyword = String.valueOf(entry);
+            SheetHost.action(keyword, () -> {
+                viewModel.search(keyword);
+                return kotlin.Unit.INSTANCE;
+            }, c);
+        }
+        Object clearSlot = c.rememberedValue();
+        if (clearSlot == ComposerEmptyValue.EMPTY) {
+            android.content.Context context = (android.content.Context) c.consume(AndroidLocals.context);
+            clearSlot = new SearchHistoryClear((g11) scope, new SearchHistoryStore(context), new FocusRequester(), page.focus, viewModel);
+            c.updateRememberedValue(clearSlot);
+        }
+        rh2 clear = (rh2) clearSlot;
+        SheetHost.action(LocalizedStrings.stringResource("\u6e05\u9664\u5386\u53f2", "Clear history", c), () -> clear.b(), c);
     }
 }

@@ -8,7 +8,7 @@ public final class SearchScreen implements ii2 {
     public final boolean $isCompatMode;
     public final float $fabElevation;
     public final d94 $searchState;
-    public final jx5 $uiState;
+    public final SearchState $uiState;
     public final rh2 $onSubmitSearch;
     public final th2 $onPickSearchType;
     public final th2 $onCloseSearchPicker;
@@ -18,14 +18,14 @@ public final class SearchScreen implements ii2 {
     public final qe2 $posterScalePercent;
     public final d94 $mediaDetailState;
     public final nd6 $playbackResumeState;
-    public final ox5 $viewModel;
+    public final ContentViewModel $viewModel;
     public final g11 $searchFocusRequester;
     public final pd3 $onLaunchQrScan;
     public final s17 $navController;
     public final boolean $fabEnabled;
     public final String $searchFocusTag;
 
-    public SearchScreen(boolean fabEnabled, s17 navController, d94 searchState, boolean isCompatMode, g11 searchFocusRequester, pd3 onLaunchQrScan, rh2 onSubmitSearch, jx5 uiState, th2 onPickSearchType, String searchHintPrimary, String searchHintLabel, float fabElevation, qe2 posterScalePercent, d94 mediaDetailState, nd6 playbackResumeState, ox5 viewModel, th2 onCloseSearchPicker, String searchFocusTag, aq6 pagerState) {
+    public SearchScreen(boolean fabEnabled, s17 navController, d94 searchState, boolean isCompatMode, g11 searchFocusRequester, pd3 onLaunchQrScan, rh2 onSubmitSearch, SearchState uiState, th2 onPickSearchType, String searchHintPrimary, String searchHintLabel, float fabElevation, qe2 posterScalePercent, d94 mediaDetailState, nd6 playbackResumeState, ContentViewModel viewModel, th2 onCloseSearchPicker, String searchFocusTag, aq6 pagerState) {
         this.$fabEnabled = fabEnabled;
         this.$navController = navController;
         this.$searchState = searchState;
@@ -76,8 +76,8 @@ public final class SearchScreen implements ii2 {
             rc5.L(ta.O, composer, valueOf);
             rc5.I(composer);
             rc5.L(ta.L, composer, materialized);
-            v92 sizeModifier = g86.a;
-            t34 padding = kv3.k0(sizeModifier, 58.0f, w17.D);
+            t34 sizeModifier = g86.a;
+            t34 padding = kv3.k0(sizeModifier, 58.0f, Dimens.D);
             // Uses | rather than || so every check runs on each pass and the sequence of calls on
             // composer stays the same whatever the first result is.
             boolean changed = composer.h(this.$searchState) | composer.i(this.$isCompatMode) | composer.j(navController) | composer.j(this.$searchFocusRequester) | composer.h(this.$onLaunchQrScan) | composer.h(this.$onSubmitSearch);
@@ -91,7 +91,7 @@ public final class SearchScreen implements ii2 {
                 composer.n0(rememberedValue);
             }
             t34 headerModifier = y10.F(padding, (th2) rememberedValue);
-            // The header row uses a fixed 20f gap, while the buttons row below uses w17.p1.
+            // The header row uses a fixed 20f gap, while the buttons row below uses Dimens.p1.
             nl nlVar = new nl(20.0f, true, new ob(27));
             rz rzVar = ta.v;
             iq5 headerRowPolicy = gq5.a(nlVar, rzVar, composer, 48);
@@ -108,23 +108,23 @@ public final class SearchScreen implements ii2 {
             rc5.L(ta.M, composer, headerLocalMap);
             k85.p(headerKeyHash, composer, ta.O, composer);
             rc5.L(ta.L, composer, headerMaterialized);
-            jx5 uiState = this.$uiState;
+            SearchState uiState = this.$uiState;
             String str;
-            // uiState.b picks the People title over the Media title. Each branch passes its own
+            // uiState.people picks the People title over the Media title. Each branch passes its own
             // integer key, and the single composer.s(false) after the if/else closes whichever one
             // ran.
-            if (uiState.b) {
+            if (uiState.people) {
                 composer.d0(1211506028);
                 ce6 strings = b57.a;
-                str = s27.b("搜索 · 演员", "Search · People", composer);
+                str = LocalizedStrings.stringResource("搜索 · 演员", "Search · People", composer);
             } else {
                 composer.d0(1211507243);
                 ce6 strings = b57.a;
-                str = s27.b("搜索 · 媒体", "Search · Media", composer);
+                str = LocalizedStrings.stringResource("搜索 · 媒体", "Search · Media", composer);
             }
             composer.s(false);
             cp6.b(str, new la3(1.0f, true), 0L, 0L, 0L, null, 0L, 2, false, 1, 0, null, ((z37) composer.l(a47.a)).f, composer, 0, 3120, 55292);
-            iq5 rowMeasurePolicy2 = gq5.a(new nl(w17.p1, true, new ob(27)), rzVar, composer, 48);
+            iq5 rowMeasurePolicy2 = gq5.a(new nl(Dimens.p1, true, new ob(27)), rzVar, composer, 48);
             int buttonsKeyHash = Long.hashCode(composer.T);
             vo4 buttonsLocalMap = composer.n();
             t34 buttonsMaterialized = zn0.O(composer, base);
@@ -142,7 +142,7 @@ public final class SearchScreen implements ii2 {
             // 2, the focus callback is ky3 with 1, 2 or 3, and the tags are "assistant",
             // "search-type" and "sources". Keep the variant numbers paired with their tags when
             // reordering.
-            String text = s27.b("手机扫码搜索", "Search with your phone", composer);
+            String text = LocalizedStrings.stringResource("手机扫码搜索", "Search with your phone", composer);
             boolean assistantChanged = composer.j(navController) | composer.h(this.$onPickSearchType);
             Object rememberedValue2 = composer.P();
             if (assistantChanged || rememberedValue2 == composerEmptyValue) {
@@ -151,7 +151,7 @@ public final class SearchScreen implements ii2 {
             }
             rh2 onAssistantClick = (rh2) rememberedValue2;
             // All three buttons share this height.
-            float buttonHeight = w17.v0;
+            float buttonHeight = Dimens.DIMEN_S1;
             t34 assistantModifier = g86.k(base, buttonHeight);
             boolean assistantFocusChanged = composer.j(navController);
             Object rememberedValue3 = composer.P();
@@ -159,7 +159,7 @@ public final class SearchScreen implements ii2 {
                 rememberedValue3 = new ky3(navController, 1);
                 composer.n0(rememberedValue3);
             }
-            z4.e(text, onAssistantClick, de2.d(mt.K(assistantModifier, (th2) rememberedValue3), "assistant", null, composer, 48, 2), null, false, null, true, z33.f, composer, 14155776, 56);
+            UiComponents.showActionButton(text, onAssistantClick, de2.d(mt.K(assistantModifier, (th2) rememberedValue3), "assistant", null, composer, 48, 2), true, false, MaterialIcon.PAIR, null, composer, 0, 0);
             boolean searchTypeChanged = composer.j(navController) | composer.h(this.$onPickSearchType);
             Object rememberedValue4 = composer.P();
             if (searchTypeChanged || rememberedValue4 == composerEmptyValue) {
@@ -175,8 +175,8 @@ public final class SearchScreen implements ii2 {
                 composer.n0(rememberedValue5);
             }
             t34 searchTypeModifier = de2.d(mt.K(searchTypeBase, (th2) rememberedValue5), "search-type", null, composer, 48, 2);
-            bs0 searchTypeIcon = z33.g;
-            z4.e(this.$searchHintPrimary, onSearchTypeClick, searchTypeModifier, null, false, null, true, searchTypeIcon, composer, 14155776, 56);
+            MaterialIcon searchTypeIcon = MaterialIcon.SEARCH;
+            UiComponents.showActionButton(this.$searchHintPrimary, onSearchTypeClick, (Modifier2) searchTypeModifier, true, false, searchTypeIcon, null, composer, 0, 0);
             boolean sourcesChanged = composer.j(navController) | composer.h(this.$onPickSearchType);
             Object rememberedValue6 = composer.P();
             if (sourcesChanged || rememberedValue6 == composerEmptyValue) {
@@ -192,8 +192,8 @@ public final class SearchScreen implements ii2 {
                 composer.n0(rememberedValue7);
             }
             t34 sourcesModifier = de2.d(mt.K(sourcesBase, (th2) rememberedValue7), "sources", null, composer, 48, 2);
-            bs0 sourcesIcon = z33.h;
-            z4.e(this.$searchHintLabel, onSourcesClick, sourcesModifier, null, false, null, true, sourcesIcon, composer, 14155776, 56);
+            MaterialIcon sourcesIcon = MaterialIcon.SERVER;
+            UiComponents.showActionButton(this.$searchHintLabel, onSourcesClick, (Modifier2) sourcesModifier, true, false, sourcesIcon, null, composer, 0, 0);
             // There are three g0 openings above: the column, the header row and the buttons row.
             // These two closes end the buttons row and then the header row. The composer.s(true)
             // at the end closes the column.
@@ -202,11 +202,11 @@ public final class SearchScreen implements ii2 {
             // The fixed key 544401402 together with the yw5 captures builds the content below the
             // header. Any new field it needs must also be added to yw5.
             y10.h(sizeModifier, null, false, cm0.W(544401402, new yw5(this.$fabElevation, this.$searchState, this.$isCompatMode, this.$posterScalePercent, this.$mediaDetailState, this.$playbackResumeState, this.$viewModel, navController, uiState, this.$onCloseSearchPicker, this.$searchFocusTag, this.$pagerState), composer), composer, 3078, 6);
-            // The extra element is added only while uiState.a is empty. Its height is 20f minus
-            // w17.H1, so it shrinks to nothing or less if w17.H1 reaches 20.
-            if (uiState.a.length() == 0) {
+            // The extra element is added only while uiState.keyword is empty. Its height is 20f minus
+            // Dimens.H1, so it shrinks to nothing or less if Dimens.H1 reaches 20.
+            if (uiState.keyword.length() == 0) {
                 composer.d0(-1939591433);
-                b85.b(composer, g86.e(base, 20.0f - w17.H1));
+                b85.b(composer, g86.e(base, 20.0f - Dimens.H1));
             } else {
                 composer.d0(2275954);
             }

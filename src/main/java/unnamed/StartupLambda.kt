@@ -5,8 +5,8 @@ import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 
 /**
  * Suspend lambdas launched at a start (first, second captured; kind picks which). Kind 9: UiUtils.launchSearch's
- * load of the state's current value through the repository context. The other kinds (ContentViewModel 10,
- * ContinueWatchingSync 12 and 13, ActionLambda's dialog confirms 3 on PlayerViewModel and 4 on
+ * load of the state's current value through the repository context. Kind 10: ContentViewModel.search's store of
+ * the search history. The other kinds (ContinueWatchingSync 12 and 13, ActionLambda's dialog confirms 3 on PlayerViewModel and 4 on
  * ContentViewModel with their target) are written with those files.
  */
 class StartupLambda(@JvmField val first: Any?, @JvmField val second: Any?, continuation: Any?, @JvmField val kind: Int) : BiCallback {
@@ -14,6 +14,8 @@ class StartupLambda(@JvmField val first: Any?, @JvmField val second: Any?, conti
         val block: suspend () -> Unit = {
             when (kind) {
                 9 -> (first as RepositoryContext).load((second as androidx.compose.runtime.State<*>).value)
+                // ContentViewModel.search's start: the history it just published (the keyword first) is stored.
+                10 -> (first as ContentViewModel).let { it.dispatcher.saveSearchHistory((it.queryState.value as SearchState).history) }
                 else -> throw IllegalStateException("StartupLambda kind $kind is not written yet")
             }
         }

@@ -17,7 +17,8 @@ import unnamed.ServerType;
 
 /**
  * An Emby server on the loopback address for tests: user "user" signs in with token "tok" as "u1",
- * item9's playback info offers source ms1 (mkv) in play session ps1, anything else answers {}.
+ * item9's playback info offers source ms1 (mkv) in play session ps1, a search (SearchTerm) finds the movie m1
+ * "Avatar", anything else answers {}.
  * Each request is kept as "METHOD path[ signed] body" (signed: it carried the token).
  */
 final class FakeEmby implements AutoCloseable {
@@ -34,6 +35,8 @@ final class FakeEmby implements AutoCloseable {
             requests.add(exchange.getRequestMethod() + " " + path + (signed ? " signed " : " ") + sent.toString(StandardCharsets.UTF_8));
             String body = path.endsWith("/AuthenticateByName") ? "{\"AccessToken\":\"tok\",\"User\":{\"Id\":\"u1\"}}"
                     : path.endsWith("/System/Info/Public") ? "{\"ServerName\":\"Den\",\"Id\":\"srv\"}"
+                    : String.valueOf(exchange.getRequestURI().getQuery()).contains("SearchTerm=")
+                            ? "{\"Items\":[{\"Id\":\"m1\",\"Name\":\"Avatar\",\"Type\":\"Movie\"}],\"TotalRecordCount\":1}"
                     : path.endsWith("/PlaybackInfo") ? "{\"PlaySessionId\":\"ps1\",\"MediaSources\":[{\"Id\":\"ms1\",\"Name\":\"1080p\",\"Container\":\"mkv\",\"MediaStreams\":[]}]}"
                     : "{}";
             byte[] bytes = body.getBytes(StandardCharsets.UTF_8);
