@@ -19,7 +19,10 @@ import org.robolectric.android.controller.ActivityController;
 
 import unnamed.AppContainer;
 
-/** J21: from the start, the Search tab's page takes a typed query and searches the chosen sources. */
+/**
+ * J21: from the start, the Search tab's page (SearchScreen) takes a typed query and searches the chosen sources,
+ * showing each source's results, and keeps the searches in its history.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class SearchStartTest {
 
@@ -33,18 +36,38 @@ public class SearchStartTest {
             controller.windowFocusChanged(true);
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
             MainActivity activity = controller.get();
-            String[] keys = System.getProperty("search.keys", "RIGHT,RIGHT,CENTER,DOWN,DOWN,DOWN,RIGHT,RIGHT,CENTER").split(",");
-            for (String k : keys) {
-                if (k.startsWith("text:")) {
-                    type(activity, k.substring(5));
-                } else {
-                    press(activity, KeyEvent.keyCodeFromString("KEYCODE_" + (k.length() <= 6 && !k.equals("ENTER") && !k.equals("BACK") ? "DPAD_" + k : k)));
-                }
-                System.out.println("== " + k + "\n" + screenText(activity));
-            }
+            // The Search tab: its page shows SearchScreen's header.
+            keys(activity, "RIGHT", "RIGHT", "CENTER");
+            String shown = screenText(activity);
+            assertTrue(shown, shown.contains("Search \u00b7 Media") && shown.contains("Search with your phone"));
+            // Right of the bar's last tab is the header's first button; down from it the query field, then the
+            // source list (all sources, titled TMDB, then the server): the server is chosen as the source.
+            keys(activity, "RIGHT", "RIGHT", "DOWN", "DOWN", "DOWN", "CENTER");
+            shown = screenText(activity);
+            assertTrue(shown, shown.contains("\u2713 Den"));
+            // Back up to the query field (the chosen chip is drawn again, and the first Up finds it): a typed query runs
+            // on Enter, and the server's group lists its result.
+            keys(activity, "UP", "UP", "UP", "text:avatar", "ENTER");
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
-            System.out.println("== end\n" + screenText(activity));
-            System.out.println(emby.requests);
+            shown = screenText(activity);
+            System.out.println("== results\n" + shown + "\n" + emby.requests);
+            assertTrue(shown, shown.contains("Avatar") && shown.contains("Den"));
+            // With the query emptied, the page shows the search history it keeps.
+            keys(activity, "DEL", "DEL", "DEL", "DEL", "DEL", "DEL", "ENTER");
+            shown = screenText(activity);
+            assertTrue(shown, shown.contains("Search history") && shown.contains("avatar") && !shown.contains("Avatar"));
+        }
+    }
+
+    private static void keys(MainActivity activity, String... keys) {
+        for (String k : keys) {
+            if (k.startsWith("text:")) {
+                type(activity, k.substring(5));
+            } else {
+                boolean dpad = k.equals("UP") || k.equals("DOWN") || k.equals("LEFT") || k.equals("RIGHT") || k.equals("CENTER");
+                press(activity, KeyEvent.keyCodeFromString("KEYCODE_" + (dpad ? "DPAD_" : "") + k));
+            }
+            System.out.println("== " + k + "\n" + screenText(activity));
         }
     }
 
