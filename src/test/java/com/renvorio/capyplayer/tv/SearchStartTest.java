@@ -1,0 +1,95 @@
+package com.renvorio.capyplayer.tv;
+
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.ActivityThread;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.view.KeyCharacterMap;
+import android.view.KeyEvent;
+
+import java.time.Duration;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+
+import unnamed.AppContainer;
+
+/**
+ * J21: from the start, the Search tab's page (SearchScreen) takes a typed query and searches the chosen sources,
+ * showing each source's results, and keeps the searches in its history.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class SearchStartTest {
+
+    @Test
+    public void aTypedQuerySearchesTheChosenSourceAndShowsItsResults() throws Exception {
+        try (FakeEmby emby = new FakeEmby()) {
+            AppContainer container = AppRun.container();
+            AppRun.await((scope, c) -> container.getMediaRepository().saveResource(emby.resource("e1"), c));
+            ActivityThread.currentActivityThread().getInstrumentation().setInTouchMode(false);
+            ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+            controller.windowFocusChanged(true);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+            MainActivity activity = controller.get();
+            // The Search tab: its page shows SearchScreen's header.
+            keys(activity, "RIGHT", "RIGHT", "CENTER");
+            String shown = screenText(activity);
+            assertTrue(shown, shown.contains("Search \u00b7 Media") && shown.contains("Search with your phone"));
+            // Right of the bar's last tab is the header's first button; down from it the query field, then the
+            // source list (all sources, titled TMDB, then the server): the server is chosen as the source.
+            keys(activity, "RIGHT", "RIGHT", "DOWN", "DOWN", "DOWN", "CENTER");
+            shown = screenText(activity);
+            assertTrue(shown, shown.contains("\u2713 Den"));
+            // Back up to the query field (the chosen chip is drawn again, and the first Up finds it): a typed query runs
+            // on Enter, and the server's group lists its result.
+            keys(activity, "UP", "UP", "UP", "text:avatar", "ENTER");
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+            shown = screenText(activity);
+            System.out.println("== results\n" + shown + "\n" + emby.requests);
+            assertTrue(shown, shown.contains("Avatar") && shown.contains("Den"));
+            // With the query emptied, the page shows the search history it keeps.
+            keys(activity, "DEL", "DEL", "DEL", "DEL", "DEL", "DEL", "ENTER");
+            shown = screenText(activity);
+            assertTrue(shown, shown.contains("Search history") && shown.contains("avatar") && !shown.contains("Avatar"));
+        }
+    }
+
+    private static void keys(MainActivity activity, String... keys) {
+        for (String k : keys) {
+            if (k.startsWith("text:")) {
+                type(activity, k.substring(5));
+            } else {
+                boolean dpad = k.equals("UP") || k.equals("DOWN") || k.equals("LEFT") || k.equals("RIGHT") || k.equals("CENTER");
+                press(activity, KeyEvent.keyCodeFromString("KEYCODE_" + (dpad ? "DPAD_" : "") + k));
+            }
+            System.out.println("== " + k + "\n" + screenText(activity));
+        }
+    }
+
+    private static String screenText(MainActivity activity) {
+        StringBuilder text = new StringBuilder();
+        StartLauncher.collectText(activity.getWindow().getDecorView(), text);
+        return text.toString();
+    }
+
+    private static void type(MainActivity activity, String text) {
+        for (KeyEvent event : KeyCharacterMap.load(KeyCharacterMap.VIRTUAL_KEYBOARD).getEvents(text.toCharArray())) {
+            activity.dispatchKeyEvent(event);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
+    }
+
+    private static void press(MainActivity activity, int code) {
+        long now = SystemClock.uptimeMillis();
+        activity.dispatchKeyEvent(new KeyEvent(now, now, KeyEvent.ACTION_DOWN, code, 0));
+        shadowOf(Looper.getMainLooper()).idle();
+        activity.dispatchKeyEvent(new KeyEvent(now, now + 50, KeyEvent.ACTION_UP, code, 0));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
+    }
+}
