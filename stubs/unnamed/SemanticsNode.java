@@ -141,14 +141,27 @@ public final class SemanticsNode extends SemanticsItem {
     }
 
     /**
-     * The semantics nodes below this one; a node that merges its descendants has none, unless
-     * includeReplacedSemantics asks for the merged ones too.
+     * The semantics nodes below this one; a node that merges its descendants has only those below
+     * that merge their own (a button in a clickable row), unless includeReplacedSemantics asks for
+     * the merged ones too.
      */
     public List<SemanticsNode> getChildren(boolean includeReplacedSemantics, boolean includeFakeNodes) {
         if (!includeReplacedSemantics && isMergingSemanticsOfDescendants()) {
-            return Collections.emptyList();
+            ArrayList<SemanticsNode> out = new ArrayList<>();
+            mergingBelow(this, out);
+            return out;
         }
         return unmergedChildren();
+    }
+
+    private static void mergingBelow(SemanticsNode node, List<SemanticsNode> out) {
+        for (SemanticsNode child : node.unmergedChildren()) {
+            if (child.unmergedConfig.merging) {
+                out.add(child);
+            } else if (!child.unmergedConfig.clearing) {
+                mergingBelow(child, out);
+            }
+        }
     }
 
     public List<SemanticsNode> getChildren() {

@@ -4,8 +4,9 @@ import android.view.KeyEvent;
 
 /**
  * The navigation bar's key handler (kind 3). While the screen is active, Down moves focus into
- * the content (resetFocus); Back runs the exit action and goes on to the screen's Back handler;
- * other keys pass on.
+ * the content (resetFocus gives the screen's view focus, then the key goes on to the D-pad's focus
+ * search, which takes it to the content below the bar); Back runs the exit action and goes on to
+ * the screen's Back handler; other keys pass on.
  */
 public final class NavKeyHandler implements Callback {
     public final boolean screenActive;
@@ -29,7 +30,7 @@ public final class NavKeyHandler implements Callback {
         switch (event.getKeyCode()) {
             case KeyEvent.KEYCODE_DPAD_DOWN:
                 resetFocus.produce();
-                return Boolean.TRUE;
+                return Boolean.FALSE;
             case KeyEvent.KEYCODE_BACK:
                 onExitAction.invoke(kotlin.Unit.INSTANCE);
                 return Boolean.FALSE;
