@@ -5,6 +5,16 @@ public class Effects extends EffectsKt {
     protected Effects() {
     }
 
+    /** LaunchedEffect(key1, key2, block) under the name the detail page calls it by. */
+    public static void launch(Object key1, Object key2, kotlin.jvm.functions.Function2 block, Composer composer) {
+        launchedEffect(key1, key2, block, composer);
+    }
+
+    /** LaunchedEffect(key1, key2, key3, block) under the name the detail page calls it by. */
+    public static void launchWithThreeKeys(Object key1, Object key2, Object key3, kotlin.jvm.functions.Function2 block, Composer composer) {
+        launchedEffectWithKeys(key1, key2, key3, block, composer);
+    }
+
     /** The scope rememberCoroutineScope keeps: a child of the composition's effect context, cancelled when forgotten. */
     public static RememberedCoroutineScope createCompositionScope(Composer composer) {
         return rememberScope(composer);

@@ -17,52 +17,52 @@ public final class ContentDetailScreen implements TriFunction {
     public final boolean episodes;
     public final boolean seasons;
     public final MediaIdentity mediaRef;
-    public final ObservedValue detailState;
+    public final MutableValueHolder detailState;
     public final List relatedItems;
     public final List pageItems;
-    public final PageSpec pageSpec;
+    public final Season pageSpec;
     public final List extraItems;
-    public final ObservedValue pagingState;
+    public final MutableValueHolder pagingState;
     public final boolean curBool;
     public final MediaItem mediaItem;
     public final DisplayInfo displayOptions;
     public final List sources;
-    public final ClickAction clickAction;
-    public final ObservedValue selectionState;
+    public final FlagState clickAction;
+    public final MutableValueHolder selectionState;
     public final Supplier2 menuOpen;
-    public final ClickAction focusAction;
-    public final ObservedValue scrollTarget;
-    public final ObservedValue pendingFocus;
+    public final FlagState focusAction;
+    public final MutableValueHolder scrollTarget;
+    public final MutableValueHolder pendingFocus;
     public final boolean isReady;
-    public final ObservedValue backdropState;
-    public final ObservedValue headerFocus;
-    public final ClickAction headerAction;
+    public final MutableValueHolder backdropState;
+    public final MutableValueHolder headerFocus;
+    public final FlagState headerAction;
     public final Counter rowCounter;
     public final Counter columnCounter;
     public final AnimatedPair topAnimation;
     public final FlingController flingController;
     public final Scheduler scheduler;
-    public final ClickAction scrollAction;
+    public final FlagState scrollAction;
     public final AnimatedPair bottomAnimation;
-    public final ObservedValue dismissState;
-    public final ObservedValue progressState;
-    public final ClickAction primaryAction;
-    public final ClickAction alternateAction;
-    public final ClickAction extraAction;
+    public final MutableValueHolder dismissState;
+    public final MutableValueHolder progressState;
+    public final FlagState primaryAction;
+    public final FlagState alternateAction;
+    public final FlagState extraAction;
     public final TaskScope taskScope;
-    public final ObservedValue titleState;
-    public final ObservedValue subtitleState;
-    public final ObservedValue badgeState;
+    public final MutableValueHolder titleState;
+    public final MutableValueHolder subtitleState;
+    public final MutableValueHolder badgeState;
     public final Map labels;
-    public final LaunchScope launchScope;
-    public final Callback onSelect;
-    public final ObservedValue colorState;
-    public final ObservedValue sizeState;
-    public final ObservedValue layoutState;
-    public final ObservedValue themeState;
+    public final CoroutineScope2 launchScope;
+    public final th2 onSelect;
+    public final MutableValueHolder colorState;
+    public final MutableValueHolder sizeState;
+    public final MutableValueHolder layoutState;
+    public final MutableValueHolder themeState;
     public final MediaIdentity parentRef;
-    public final PlaybackViewModel playbackViewModel;
-    public final ObservedValue historyState;
+    public final PlayerViewModel playbackViewModel;
+    public final MutableValueHolder historyState;
     public final boolean flag;
     public final float scroll;
     public final Map overrides;
@@ -78,27 +78,27 @@ public final class ContentDetailScreen implements TriFunction {
     public final Scheduler listScheduler;
     public final FlingState flingState;
     public final String displayName;
-    public final ObservedValue watchState;
-    public final ObservedValue queueState;
-    public final ObservedValue menuState;
+    public final MutableValueHolder watchState;
+    public final MutableValueHolder queueState;
+    public final MutableValueHolder menuState;
     public final Callback onOpen;
     public final boolean secondBool;
     public final Callback onBack;
     public final SuspendFunction2 loader;
     public final MediaItem curItem;
-    public final MediaServerResource resource;
-    public final Supplier2 quality;
-    public final ObservedValue audioState;
-    public final ObservedValue captionState;
+    public final SourceSelection resource;
+    public final ClickAction2 quality;
+    public final MutableValueHolder audioState;
+    public final MutableValueHolder captionState;
     public final String viewMode;
     public final FlowSource dispatcher;
     public final List bottomItems;
-    public final PlayerInfo playerInfo;
-    public final SourceSelection sourceSelection;
-    public final FlowSource primaryFlow;
-    public final FlowSource secondaryFlow;
+    public final DetailOptions playerInfo;
+    public final DetailActions sourceSelection;
+    public final FlowProperty primaryFlow;
+    public final FlowProperty secondaryFlow;
 
-    public ContentDetailScreen(boolean firstBool, boolean episodes, boolean seasons, MediaIdentity mediaRef, ObservedValue detailState, List relatedItems, List pageItems, PageSpec pageSpec, List extraItems, ObservedValue pagingState, boolean curBool, MediaItem mediaItem, DisplayInfo displayOptions, List sources, ClickAction clickAction, ObservedValue selectionState, Supplier2 menuOpen, ClickAction focusAction, ObservedValue scrollTarget, ObservedValue pendingFocus, boolean isReady, ObservedValue backdropState, ObservedValue headerFocus, ClickAction headerAction, Counter rowCounter, Counter columnCounter, AnimatedPair topAnimation, FlingController flingController, Scheduler scheduler, ClickAction scrollAction, AnimatedPair bottomAnimation, ObservedValue dismissState, ObservedValue progressState, ClickAction primaryAction, ClickAction alternateAction, ClickAction extraAction, TaskScope taskScope, ObservedValue titleState, ObservedValue subtitleState, ObservedValue badgeState, Map labels, LaunchScope launchScope, Callback onSelect, ObservedValue colorState, ObservedValue sizeState, ObservedValue layoutState, ObservedValue themeState, MediaIdentity parentRef, PlaybackViewModel playbackViewModel, ObservedValue historyState, boolean flag, float scroll, Map overrides, Callback onPlay, String labelField, Float distance, float bgAlpha, boolean passesFilter, MediaServerResource server, MediaServerResource fallbackServer, MediaItem nextItem, int focusTag, Scheduler listScheduler, FlingState flingState, String displayName, ObservedValue watchState, ObservedValue queueState, ObservedValue menuState, Callback onOpen, boolean secondBool, Callback onBack, SuspendFunction2 loader, MediaItem curItem, MediaServerResource resource, Supplier2 quality, ObservedValue audioState, ObservedValue captionState, String viewMode, FlowSource dispatcher, List bottomItems, PlayerInfo playerInfo, SourceSelection sourceSelection, FlowSource primaryFlow, FlowSource secondaryFlow) {
+    public ContentDetailScreen(boolean firstBool, boolean episodes, boolean seasons, MediaIdentity mediaRef, MutableValueHolder detailState, List relatedItems, List pageItems, Season pageSpec, List extraItems, MutableValueHolder pagingState, boolean curBool, MediaItem mediaItem, DisplayInfo displayOptions, List sources, FlagState clickAction, MutableValueHolder selectionState, Supplier2 menuOpen, FlagState focusAction, MutableValueHolder scrollTarget, MutableValueHolder pendingFocus, boolean isReady, MutableValueHolder backdropState, MutableValueHolder headerFocus, FlagState headerAction, Counter rowCounter, Counter columnCounter, AnimatedPair topAnimation, FlingController flingController, Scheduler scheduler, FlagState scrollAction, AnimatedPair bottomAnimation, MutableValueHolder dismissState, MutableValueHolder progressState, FlagState primaryAction, FlagState alternateAction, FlagState extraAction, TaskScope taskScope, MutableValueHolder titleState, MutableValueHolder subtitleState, MutableValueHolder badgeState, Map labels, CoroutineScope2 launchScope, th2 onSelect, MutableValueHolder colorState, MutableValueHolder sizeState, MutableValueHolder layoutState, MutableValueHolder themeState, MediaIdentity parentRef, PlayerViewModel playbackViewModel, MutableValueHolder historyState, boolean flag, float scroll, Map overrides, Callback onPlay, String labelField, Float distance, float bgAlpha, boolean passesFilter, MediaServerResource server, MediaServerResource fallbackServer, MediaItem nextItem, int focusTag, Scheduler listScheduler, FlingState flingState, String displayName, MutableValueHolder watchState, MutableValueHolder queueState, MutableValueHolder menuState, Callback onOpen, boolean secondBool, Callback onBack, SuspendFunction2 loader, MediaItem curItem, SourceSelection resource, ClickAction2 quality, MutableValueHolder audioState, MutableValueHolder captionState, String viewMode, FlowSource dispatcher, List bottomItems, DetailOptions playerInfo, DetailActions sourceSelection, FlowProperty primaryFlow, FlowProperty secondaryFlow) {
         this.firstBool = firstBool;
         this.episodes = episodes;
         this.seasons = seasons;
@@ -188,7 +188,7 @@ public final class ContentDetailScreen implements TriFunction {
     @Override
     public final Object invoke(Object obj, Object obj2, Object obj3) {
         ContentRepository repository = (ContentRepository) obj;
-        ComposerSession composer = (ComposerSession) obj2;
+        Composer composer = (Composer) obj2;
         int intValue = (Integer) obj3;
         // When bits 1–2 (mask 6) are zero, the caller did not say whether the repository changed,
         // so it is compared here. Bit 8 picks instance comparison over equality. The result stores
@@ -213,14 +213,14 @@ public final class ContentDetailScreen implements TriFunction {
             // pair below must run on every pass and in this order, or later reads get the wrong
             // slot.
             Object flagEffect = composer.rememberedValue();
-            EmptyValue empty = ComposerConstants.EMPTY;
+            Object empty = ComposerConstants.EMPTY;
             // EMPTY means the slot has never been written, so the first composition always builds
             // the effect.
             if (flagsChanged || flagEffect == empty) {
                 flagEffect = new FlagSyncEffect(firstBool, episodes, repository, seasons, null);
                 composer.updateRememberedValue(flagEffect);
             }
-            Effects.launch(firstBool, episodes, (SuspendFunction2) flagEffect, composer);
+            Effects.launch(firstBool, episodes, (kotlin.jvm.functions.Function2) flagEffect, composer);
 
             MediaIdentity mediaRef = this.mediaRef;
             boolean refChanged = composer.changed(mediaRef);
@@ -228,12 +228,12 @@ public final class ContentDetailScreen implements TriFunction {
             // The holder is reset to an empty key set whenever mediaRef changes. Keys recorded for
             // the previous media therefore never carry over.
             if (refChanged || keysValue == empty) {
-                keysValue = new ClickAction(EmptyKeySet.INSTANCE);
+                keysValue = new FlagState(kotlin.collections.SetsKt.emptySet());
                 composer.updateRememberedValue(keysValue);
             }
-            ClickAction loadedKeys = (ClickAction) keysValue;
-            ObservedValue detailState = this.detailState;
-            Set sectionKeys = ((DetailUiState) detailState.getValue()).sections.keySet();
+            FlagState loadedKeys = (FlagState) keysValue;
+            MutableValueHolder detailState = this.detailState;
+            Set sectionKeys = ((DetailPanelState) detailState.getValue()).selections.keySet();
             boolean sectionsChanged = composer.changedInstance(loadedKeys) | composer.changed(detailState)
                     | (repositoryFlags == 4 || (changedFlags & 8) != 0 && composer.changedInstance(repository))
                     | composer.changedFlag(episodes);
@@ -246,31 +246,31 @@ public final class ContentDetailScreen implements TriFunction {
             }
             // Keyed on the current section key set, so this effect restarts whenever a section is
             // added or removed.
-            Effects.launch(sectionKeys, episodes, (SuspendFunction2) sectionEffect, composer);
+            Effects.launch(sectionKeys, episodes, (kotlin.jvm.functions.Function2) sectionEffect, composer);
 
             boolean pageChanged = composer.changed(mediaRef);
             Object pageValue = composer.rememberedValue();
             List pageItems = this.pageItems;
-            PageSpec pageSpec = this.pageSpec;
+            Season pageSpec = this.pageSpec;
             List extraItems = this.extraItems;
             // The snapshot captures the page inputs only when mediaRef changes. Later list changes
             // reach it through the page effect instead.
             if (pageChanged || pageValue == empty) {
-                pageValue = new ClickAction(new PageSnapshot(pageItems, pageSpec, extraItems));
+                pageValue = new FlagState(new PageSnapshot(pageItems, pageSpec, extraItems));
                 composer.updateRememberedValue(pageValue);
             }
-            ClickAction pageHolder = (ClickAction) pageValue;
+            FlagState pageHolder = (FlagState) pageValue;
             boolean pageInputsChanged = composer.changedInstance(pageHolder) | composer.changedInstance(pageItems)
                     | composer.changedInstance(pageSpec) | composer.changedInstance(extraItems)
                     | (repositoryFlags == 4 || (changedFlags & 8) != 0 && composer.changedInstance(repository));
-            ObservedValue pagingState = this.pagingState;
+            MutableValueHolder pagingState = this.pagingState;
             pageInputsChanged |= composer.changed(pagingState);
             Object pageEffect = composer.rememberedValue();
             if (pageInputsChanged || pageEffect == empty) {
                 pageEffect = new PageSyncEffect(pageHolder, pageItems, pageSpec, extraItems, repository, pagingState, null);
                 composer.updateRememberedValue(pageEffect);
             }
-            Effects.launchWithThreeKeys(pageItems, pageSpec, extraItems, (SuspendFunction2) pageEffect, composer);
+            Effects.launchWithThreeKeys(pageItems, pageSpec, extraItems, (kotlin.jvm.functions.Function2) pageEffect, composer);
 
             // Number of rows shown above the content list.
             boolean curBool = this.curBool;
@@ -279,17 +279,17 @@ public final class ContentDetailScreen implements TriFunction {
             // curBool false, a highlight present and a collection present give 1 + 0 + 1 + 2 + 1 =
             // 5.
             int headerCount = (firstBool ? 1 : 0) + (curBool ? 1 : 0)
-                    + (((DetailUiState) detailState.getValue()).highlight != null ? 1 : 0) + 2;
+                    + (((DetailPanelState) detailState.getValue()).highlight != null ? 1 : 0) + 2;
             MediaItem mediaItem = this.mediaItem;
-            headerCount += (mediaItem != null ? mediaItem.collection : null) != null ? 1 : 0;
-            boolean hasItems = !((DetailUiState) detailState.getValue()).items.isEmpty();
+            headerCount += (mediaItem != null ? mediaItem.collectionId : null) != null ? 1 : 0;
+            boolean hasItems = !((DetailPanelState) detailState.getValue()).items.isEmpty();
             // The derived value is rebuilt when the media changes or when the item list switches
             // between empty and non-empty.
             boolean itemsChanged = composer.changed(mediaRef) | composer.changedFlag(hasItems);
             Object itemsValue = composer.rememberedValue();
-            ObservedValue backdropState = this.backdropState;
+            MutableValueHolder backdropState = this.backdropState;
             if (itemsChanged || itemsValue == empty) {
-                itemsValue = ComposeSupport.derived(new FlagStateLambda(hasItems, backdropState, 1));
+                itemsValue = ComposeHelpers2.derivedStateOf(new FlagStateLambda(hasItems, backdropState, 1));
                 composer.updateRememberedValue(itemsValue);
             }
             FlowSource itemsFlow = (FlowSource) itemsValue;
@@ -303,23 +303,24 @@ public final class ContentDetailScreen implements TriFunction {
             boolean animationsChanged = composer.changed(mediaRef);
             Object animationValue = composer.rememberedValue();
             if (animationsChanged || animationValue == empty) {
-                animationValue = ComposeSupport.derived(new PairLambda(6, topAnimation, bottomAnimation));
+                animationValue = ComposeHelpers2.derivedStateOf(new PairLambda(6, topAnimation, bottomAnimation));
                 composer.updateRememberedValue(animationValue);
             }
             FlowSource animationFlow = (FlowSource) animationValue;
             // The extra gap applies only when there is nothing to show: no items, no extra items,
             // and no load of more items or extras in progress.
-            float contentPadding = ((DetailUiState) detailState.getValue()).items.isEmpty() && extraItems.isEmpty()
-                    && !((DetailUiState) detailState.getValue()).loadingMore
-                    && !((DetailUiState) detailState.getValue()).loadingExtras ? Spacing.GAP : 0.0F;
-            HostContext hostContext = (HostContext) composer.consume(HostLocals.CURRENT);
+            float contentPadding = ((DetailPanelState) detailState.getValue()).items.isEmpty() && extraItems.isEmpty()
+                    && !((DetailPanelState) detailState.getValue()).loadingMore
+                    && !((DetailPanelState) detailState.getValue()).loadingExtras ? Dimens.spacing : 0.0F;
+            ImageLoader hostContext = (ImageLoader) composer.consume(LocalImageLoader.KEY);
             LocalKey densityKey = UiLocals.DENSITY;
             // Sizes are converted to pixels with the current density. The item gap is rounded to a
             // whole pixel, while the others stay fractional.
-            float gapPx = ((DensityScale) composer.consume(densityKey)).toPx(Spacing.GAP);
-            float posterSize = ComposeSupport.dimension(ArtworkType.Poster, composer, 6);
+            float gapPx = ((DensityScale) composer.consume(densityKey)).toPx(Dimens.spacing);
+            // A poster card's width (dp) at the default card size.
+            float posterSize = 120.0F;
             float posterSizePx = ((DensityScale) composer.consume(densityKey)).toPx(posterSize);
-            int itemGapPx = ((DensityScale) composer.consume(densityKey)).roundToPx(Dimensions.ITEM_GAP);
+            int itemGapPx = ((DensityScale) composer.consume(densityKey)).roundToPx(Dimens.itemSpacing);
             DisplayInfo displayOptions = this.displayOptions;
             List sources = this.sources;
 
@@ -331,12 +332,12 @@ public final class ContentDetailScreen implements TriFunction {
                 focusSection = "genres";
             } else if (!relatedItems.isEmpty()) {
                 focusSection = "related";
-            } else if (((DetailUiState) detailState.getValue()).sections.containsKey("related")
-                    || ((DetailUiState) detailState.getValue()).sections.containsKey("collections")) {
+            } else if (((DetailPanelState) detailState.getValue()).selections.containsKey("related")
+                    || ((DetailPanelState) detailState.getValue()).selections.containsKey("collections")) {
                 focusSection = "related";
             } else if (!mediaItem.credits.isEmpty()) {
                 focusSection = "credits";
-            } else if (CollectionHelpers.setOf(new ContentKind[]{ContentKind.MOVIE, ContentKind.SERIES}).contains(mediaItem.details.kind)
+            } else if (ArrayUtils.toList(new ContentKind[]{ContentKind.MOVIE, ContentKind.SERIES}).contains(mediaItem.identity.kind)
                     && !sources.isEmpty()) {
                 focusSection = "sources";
             } else {
@@ -344,12 +345,12 @@ public final class ContentDetailScreen implements TriFunction {
                 // The fallback is episodes. It drops to the actions row only when there are no
                 // items, no extra items, and none of the seasons, episodes or episodeMetadata
                 // sections is loaded.
-                if (((DetailUiState) detailState.getValue()).items.isEmpty() && extraItems.isEmpty()) {
+                if (((DetailPanelState) detailState.getValue()).items.isEmpty() && extraItems.isEmpty()) {
                     boolean hasEpisodeSection = false;
-                    List episodeKeys = ListHelpers.listOf(new String[]{"seasons", "episodes", "episodeMetadata"});
+                    List episodeKeys = ListUtils.listOf(new String[]{"seasons", "episodes", "episodeMetadata"});
                     for (Iterator iterator = episodeKeys.iterator(); iterator.hasNext(); ) {
                         String key = (String) iterator.next();
-                        if (((DetailUiState) detailState.getValue()).sections.containsKey(key)) {
+                        if (((DetailPanelState) detailState.getValue()).selections.containsKey(key)) {
                             hasEpisodeSection = true;
                             break;
                         }
@@ -360,19 +361,19 @@ public final class ContentDetailScreen implements TriFunction {
                 }
             }
 
-            boolean animationsEnabled = (Boolean) composer.consume(FeatureLocals.ENABLED);
+            boolean animationsEnabled = (Boolean) composer.consume(FocusRegistry.LOCAL_FOCUS_ENABLED);
             float contentOffset = LayoutMetrics.offset(0.0F, 0.0F, composer, 3);
-            UiModifier fillModifier = SizeModifiers.fill(ModifierRoot.EMPTY, 1.0F);
-            ClickAction clickAction = this.clickAction;
+            UiModifier fillModifier = SizeModifiers.fill(DefaultModifier.instance, 1.0F);
+            FlagState clickAction = this.clickAction;
             boolean focusChanged = composer.changedFlag(episodes) | composer.changedInstance(clickAction);
-            ObservedValue selectionState = this.selectionState;
+            MutableValueHolder selectionState = this.selectionState;
             focusChanged |= composer.changed(selectionState);
             Object focusCallback = composer.rememberedValue();
             if (focusChanged || focusCallback == empty) {
                 focusCallback = new FocusLambda(episodes, clickAction, selectionState, 1);
                 composer.updateRememberedValue(focusCallback);
             }
-            UiModifier focusModifier = ModifierExtensions.withCallback(fillModifier, (Callback) focusCallback);
+            UiModifier focusModifier = FocusModifiers.onFocusChanged(fillModifier, (Callback) focusCallback);
             // Key handling is active only when the episodes flag is set, an item is present and
             // the menu is closed. menuOpen is read on every pass.
             boolean keysEnabled = episodes && mediaItem != null && !(Boolean) menuOpen.get();
@@ -387,10 +388,10 @@ public final class ContentDetailScreen implements TriFunction {
                 composer.updateRememberedValue(restoreValue);
             }
             Supplier2 restoreFocus = (Supplier2) restoreValue;
-            UiModifier keyModifier = ModifierExtensions.attach(focusModifier, new KeyHandlerElement(keysEnabled, restoreFocus, 0));
+            UiModifier keyModifier = KeyModifiers.onPreviewKeyEvent(focusModifier, new KeyHandlerElement(keysEnabled, restoreFocus, 0));
 
             // Box layout node hosting the screen content.
-            MeasureRule measureRule = BoxLayouts.measureRule(LayoutConstants.TOP_START, false);
+            j20 measureRule = BoxLayouts.measureRule(LayoutConstants.TOP_START, false);
             int keyHash = Long.hashCode(composer.compoundKeyHash);
             LocalValues localValues = composer.currentLocals();
             UiModifier materialized = ModifierMaterializer.materialize(composer, keyModifier);
@@ -403,11 +404,11 @@ public final class ContentDetailScreen implements TriFunction {
             } else {
                 composer.useNode();
             }
-            ComposeSupport.set(LayoutConstants.SET_MEASURE_RULE, composer, measureRule);
-            ComposeSupport.set(LayoutConstants.SET_LOCALS, composer, localValues);
-            ComposeSupport.set(LayoutConstants.SET_KEY_HASH, composer, keyHash);
-            ComposeSupport.updateNode(composer);
-            ComposeSupport.set(LayoutConstants.SET_MODIFIER, composer, materialized);
+            NodeUpdater.set(LayoutConstants.SET_MEASURE_POLICY, composer, measureRule);
+            NodeUpdater.set(LayoutConstants.SET_LOCAL_MAP, composer, localValues);
+            NodeUpdater.set(LayoutConstants.SET_KEY_HASH, composer, keyHash);
+            ComposeHelpers2.applyInitialValue(composer);
+            NodeUpdater.set(LayoutConstants.SET_MODIFIER, composer, materialized);
 
             CacheEntry source = mediaRef.source;
             boolean backdropChanged = composer.changed(backdropState);
@@ -434,7 +435,7 @@ public final class ContentDetailScreen implements TriFunction {
                 composer.updateRememberedValue(progressCallback);
             }
             Supplier2 onProgress = (Supplier2) progressCallback;
-            DetailBodyContent bodyContent = new DetailBodyContent(flingController, contentOffset, scheduler, episodes,
+            PlayerContentLambda bodyContent = new PlayerContentLambda(flingController, contentOffset, scheduler, episodes,
                     primaryAction, alternateAction, extraAction, headerAction, taskScope, rowCounter, columnCounter,
                     titleState, subtitleState, headerFocus, progressState, pagingState, detailState, backdropState,
                     topAnimation, headerCount, scrollAction, firstBool, curBool, mediaItem, extraItems, sources,
@@ -448,7 +449,7 @@ public final class ContentDetailScreen implements TriFunction {
                     queueState, menuState, onOpen, secondBool, onBack, loader);
             // The group key of the remembered body lambda must stay constant, or the content is
             // discarded and rebuilt on each pass.
-            FocusContainer.render(onDismiss, onProgress, ComposableLambdas.remember(-1145786712, bodyContent, composer),
+            FocusContainer.render(onDismiss, onProgress, ComposableLambdas.rememberComposableLambda(-1145786712, bodyContent, composer),
                     composer, 384);
             // Closes the node opened by startReusableNode. The overlay below is a sibling of the
             // box, not a child.
@@ -456,14 +457,13 @@ public final class ContentDetailScreen implements TriFunction {
 
             // The overlay is visible only once the screen is ready and the detail state carries no
             // error.
-            TransitionSpec overlayTransition = VisibilityTransitions.DEFAULT
-                    .forVisible(isReady && ((DetailUiState) detailState.getValue()).error == null);
-            DetailOverlayContent overlayContent = new DetailOverlayContent(mediaItem, launchScope, pendingFocus,
+            boolean overlayTransition = (isReady && ((DetailPanelState) detailState.getValue()).error == null);
+            DetailScreenLambda overlayContent = new DetailScreenLambda(mediaItem, launchScope, pendingFocus,
                     queueState, scrollTarget, focusAction, watchState, playbackViewModel, menuState, taskScope,
                     repository, onPlay, onSelect, mediaRef, curItem, seasons, resource, quality, detailState,
                     audioState, captionState, clickAction, selectionState, viewMode, dispatcher, sources, bottomItems,
                     playerInfo, sourceSelection, primaryFlow, secondaryFlow);
-            TransitionHost.render(overlayTransition, ComposableLambdas.remember(937253198, overlayContent, composer),
+            TransitionHost.render(overlayTransition, ComposableLambdas.rememberComposableLambda(937253198, overlayContent, composer),
                     composer, 56);
         } else {
             // On skip, nothing is re-emitted and every remembered slot keeps its value.

@@ -20,107 +20,89 @@ public final class DetailPageContent implements Lambda1 {
     public final List relatedItems;
     public final DisplayInfo settings;
     public final boolean isActive;
-    public final StateValue state1;
-    public final NavigationHandler navigationHandler;
-    public final StateValue state2;
-    public final ScrollController scrollController;
+    public final MutableValueHolder state1;
+    public final Supplier2 navigationHandler;
+    public final MutableValueHolder state2;
+    public final FlingController scrollController;
     public final boolean flag1;
-    public final ActionCallback callback1;
-    public final ActionCallback callback2;
-    public final ActionCallback callback3;
-    public final ActionCallback callback4;
-    public final ScopeHolder scopeHolder;
-    public final StateValue state3;
-    public final StateValue state4;
-    public final StateValue state5;
-    public final StateValue state6;
-    public final FocusTarget focusTarget1;
-    public final PagingState pagingState1;
+    public final FlagState callback1;
+    public final FlagState callback2;
+    public final FlagState callback3;
+    public final FlagState callback4;
+    public final CoroutineScope scopeHolder;
+    public final MutableValueHolder state3;
+    public final MutableValueHolder state4;
+    public final MutableValueHolder state5;
+    public final MutableValueHolder state6;
+    public final Counter focusTarget1;
+    public final Scheduler pagingState1;
     public final Map map1;
     public final int count1;
-    public final ActionCallback callback5;
-    public final SheetController sheet1;
-    public final StateValue state7;
-    public final StateValue uiState;
-    public final SheetController sheet2;
-    public final FocusTarget focusTarget2;
+    public final FlagState callback5;
+    public final AnimatedPair sheet1;
+    public final MutableValueHolder state7;
+    public final MutableValueHolder uiState;
+    public final AnimatedPair sheet2;
+    public final Counter focusTarget2;
     public final boolean flag2;
-    public final DialogHost dialogHost;
-    public final Lambda1 handler1;
-    public final StateValue state8;
-    public final StateValue state9;
-    public final StateValue state10;
-    public final StateValue state11;
+    public final CoroutineScope2 dialogHost;
+    public final th2 handler1;
+    public final MutableValueHolder state8;
+    public final MutableValueHolder state9;
+    public final MutableValueHolder state10;
+    public final MutableValueHolder state11;
     public final MediaIdentity loadingIdentity;
-    public final ViewportInfo viewportInfo;
+    public final PlayerViewModel viewportInfo;
     public final float size1;
-    public final StateValue state12;
+    public final MutableValueHolder state12;
     public final String text1;
-    public final StateValue state13;
+    public final MutableValueHolder state13;
     public final boolean flag3;
     public final float size2;
     public final int count2;
     public final float size3;
     public final Map map2;
-    public final RatingInfo ratingInfo;
+    public final Season ratingInfo;
     public final boolean flag4;
-    public final Lambda1 handler2;
+    public final Callback handler2;
     public final String text2;
     public final Float optionalSize;
     public final float size4;
     public final boolean flag5;
-    public final QueueHandler queueHandler;
-    public final StateValue state14;
-    public final ArtworkLoader artworkLoader;
-    public final IconSet iconSet1;
-    public final IconSet iconSet2;
+    public final ContentRepository queueHandler;
+    public final MutableValueHolder state14;
+    public final ImageLoader artworkLoader;
+    public final MediaServerResource iconSet1;
+    public final MediaServerResource iconSet2;
     public final MediaItem secondaryItem;
-    public final StateValue state15;
-    public final ActionCallback callback6;
-    public final NumberFormatter formatter1;
-    public final NumberFormatter formatter2;
+    public final MutableValueHolder state15;
+    public final FlagState callback6;
+    public final FlowSource formatter1;
+    public final FlowSource formatter2;
     public final List episodeEntries;
     public final int count3;
-    public final PagingState pagingState2;
-    public final ZoneSettings zoneSettings;
+    public final Scheduler pagingState2;
+    public final FlingState zoneSettings;
     public final float size5;
     public final int count4;
     public final float size6;
-    public final StateValue state16;
-    public final ActionCallback callback7;
+    public final MutableValueHolder state16;
+    public final FlagState callback7;
     public final MediaIdentity sourcesIdentity;
     public final String text3;
-    public final StateValue state17;
-    public final StateValue state18;
-    public final StateValue state19;
-    public final Lambda1 creditClickHandler;
+    public final MutableValueHolder state17;
+    public final MutableValueHolder state18;
+    public final MutableValueHolder state19;
+    public final Callback creditClickHandler;
     public final boolean flag6;
-    public final Lambda1 relatedClickHandler;
-    public final GenreHandler genreHandler;
+    public final Callback relatedClickHandler;
+    public final SuspendFunction2 genreHandler;
 
     /**
      * Stores every argument by reference. The lists and maps are not copied, so later changes made
      * through the caller's references show up here.
      */
-    public DetailPageContent(boolean showFavoriteSources, boolean isLoading, MediaItem item, List seasons, List sources,
-            List relatedItems, DisplayInfo settings, boolean isActive, StateValue state1,
-            NavigationHandler navigationHandler, StateValue state2, ScrollController scrollController, boolean flag1,
-            ActionCallback callback1, ActionCallback callback2, ActionCallback callback3, ActionCallback callback4,
-            ScopeHolder scopeHolder, StateValue state3, StateValue state4, StateValue state5, StateValue state6,
-            FocusTarget focusTarget1, PagingState pagingState1, Map map1, int count1, ActionCallback callback5,
-            SheetController sheet1, StateValue state7, StateValue uiState, SheetController sheet2,
-            FocusTarget focusTarget2, boolean flag2, DialogHost dialogHost, Lambda1 handler1, StateValue state8,
-            StateValue state9, StateValue state10, StateValue state11, MediaIdentity loadingIdentity,
-            ViewportInfo viewportInfo, float size1, StateValue state12, String text1, StateValue state13,
-            boolean flag3, float size2, int count2, float size3, Map map2, RatingInfo ratingInfo, boolean flag4,
-            Lambda1 handler2, String text2, Float optionalSize, float size4, boolean flag5, QueueHandler queueHandler,
-            StateValue state14, ArtworkLoader artworkLoader, IconSet iconSet1, IconSet iconSet2,
-            MediaItem secondaryItem, StateValue state15, ActionCallback callback6, NumberFormatter formatter1,
-            NumberFormatter formatter2, List episodeEntries, int count3, PagingState pagingState2,
-            ZoneSettings zoneSettings, float size5, int count4, float size6, StateValue state16,
-            ActionCallback callback7, MediaIdentity sourcesIdentity, String text3, StateValue state17,
-            StateValue state18, StateValue state19, Lambda1 creditClickHandler, boolean flag6,
-            Lambda1 relatedClickHandler, GenreHandler genreHandler) {
+    public DetailPageContent(boolean showFavoriteSources, boolean isLoading, MediaItem item, List seasons, List sources, List relatedItems, DisplayInfo settings, boolean isActive, MutableValueHolder state1, Supplier2 navigationHandler, MutableValueHolder state2, FlingController scrollController, boolean flag1, FlagState callback1, FlagState callback2, FlagState callback3, FlagState callback4, CoroutineScope scopeHolder, MutableValueHolder state3, MutableValueHolder state4, MutableValueHolder state5, MutableValueHolder state6, Counter focusTarget1, Scheduler pagingState1, Map map1, int count1, FlagState callback5, AnimatedPair sheet1, MutableValueHolder state7, MutableValueHolder uiState, AnimatedPair sheet2, Counter focusTarget2, boolean flag2, CoroutineScope2 dialogHost, th2 handler1, MutableValueHolder state8, MutableValueHolder state9, MutableValueHolder state10, MutableValueHolder state11, MediaIdentity loadingIdentity, PlayerViewModel viewportInfo, float size1, MutableValueHolder state12, String text1, MutableValueHolder state13, boolean flag3, float size2, int count2, float size3, Map map2, Season ratingInfo, boolean flag4, Callback handler2, String text2, Float optionalSize, float size4, boolean flag5, ContentRepository queueHandler, MutableValueHolder state14, ImageLoader artworkLoader, MediaServerResource iconSet1, MediaServerResource iconSet2, MediaItem secondaryItem, MutableValueHolder state15, FlagState callback6, FlowSource formatter1, FlowSource formatter2, List episodeEntries, int count3, Scheduler pagingState2, FlingState zoneSettings, float size5, int count4, float size6, MutableValueHolder state16, FlagState callback7, MediaIdentity sourcesIdentity, String text3, MutableValueHolder state17, MutableValueHolder state18, MutableValueHolder state19, Callback creditClickHandler, boolean flag6, Callback relatedClickHandler, SuspendFunction2 genreHandler) {
         this.showFavoriteSources = showFavoriteSources;
         this.isLoading = isLoading;
         this.item = item;
@@ -210,7 +192,7 @@ public final class DetailPageContent implements Lambda1 {
 
     @Override
     public final Object invoke(Object o) {
-        SectionBuilder sectionBuilder = (SectionBuilder) o;
+        LazyListScope sectionBuilder = (LazyListScope) o;
         // getClass() is used only to throw a NullPointerException when the builder is null.
         sectionBuilder.getClass();
         // The favorite-sources section does not depend on the item, so it can be added even when
@@ -222,28 +204,28 @@ public final class DetailPageContent implements Lambda1 {
                     this.state5, this.state6, this.focusTarget1, this.pagingState1, this.map1, this.count1,
                     this.callback5, this.sheet1, this.state7, this.uiState, this.sheet2, this.focusTarget2, this.flag2,
                     this.dialogHost, this.handler1, this.state8, this.state9, this.state10, this.state11);
-            SectionBuilder.addSection(sectionBuilder, "detail-favorite-sources",
-                    new SectionContent(238762872, true, favoriteSourcesContent));
+            DetailSections.addSection(sectionBuilder, "detail-favorite-sources",
+                    new TrackedComposableLambda(238762872, true, favoriteSourcesContent));
         }
         // The loading section is added alongside the others, not instead of them. The loading and
         // error sections can both appear in the same pass.
         if (this.isLoading) {
             LoadingSectionContent loadingContent = new LoadingSectionContent(this.loadingIdentity, this.isActive,
                     this.state2);
-            sectionBuilder.addTitledSection("detail-loading", "loading",
-                    new SectionContent(973462113, true, loadingContent));
+            DetailSections.addTitledSection(sectionBuilder, "detail-loading", "loading",
+                    new TrackedComposableLambda(973462113, true, loadingContent));
         }
         // The error comes from the current UI state value at the time invoke runs. An error adds
         // its own section but does not stop the item sections below from being added.
-        DetailError error = ((DetailUiState) this.uiState.getValue()).error;
+        DetailError error = ((DetailPanelState) this.uiState.getValue()).error;
         if (error != null) {
             DetailSectionContent errorContent = new DetailSectionContent(error, this.viewportInfo, this.isActive,
                     this.scrollController, this.state1, this.navigationHandler, this.state2, this.flag1,
                     this.callback1, this.callback2, this.callback3, this.callback4, this.scopeHolder, this.state3,
                     this.state4, this.state5, this.state6, this.focusTarget1, this.pagingState1, this.map1, this.count1,
                     this.callback5, this.sheet1, this.state7, this.uiState, this.sheet2, this.focusTarget2);
-            sectionBuilder.addTitledSection("detail-error", "error",
-                    new SectionContent(-1943881008, true, errorContent));
+            DetailSections.addTitledSection(sectionBuilder, "detail-error", "error",
+                    new TrackedComposableLambda(-1943881008, true, errorContent));
         }
         // Every section from here on needs a non-null item. The field is read once, so all of
         // these sections get the same reference.
@@ -254,8 +236,8 @@ public final class DetailPageContent implements Lambda1 {
                     this.flag1, this.callback1, this.callback2, this.callback3, this.callback4, this.scopeHolder,
                     this.state3, this.state4, this.state5, this.state6, this.focusTarget1, this.pagingState1,
                     this.map1, this.count1, this.callback5, this.sheet1, this.state7, this.sheet2, this.focusTarget2);
-            SectionBuilder.addSection(sectionBuilder, "detail-information",
-                    new SectionContent(-17089024, true, informationContent));
+            DetailSections.addSection(sectionBuilder, "detail-information",
+                    new TrackedComposableLambda(-17089024, true, informationContent));
             DetailActionsContent actionsContent = new DetailActionsContent(this.isActive, this.scrollController,
                     item, this.size1, this.uiState, this.state12, this.flag1, this.text1, this.state13,
                     this.callback1, this.callback2, this.callback3, this.callback4, this.scopeHolder, this.flag3,
@@ -266,23 +248,23 @@ public final class DetailPageContent implements Lambda1 {
                     this.iconSet1, this.iconSet2, this.secondaryItem, this.state15, this.callback6,
                     this.navigationHandler, this.state2, this.focusTarget1, this.map1, this.state7,
                     this.focusTarget2);
-            SectionBuilder.addSection(sectionBuilder, "detail-actions",
-                    new SectionContent(-801180503, true, actionsContent));
+            DetailSections.addSection(sectionBuilder, "detail-actions",
+                    new TrackedComposableLambda(-801180503, true, actionsContent));
             // Only a null value skips this section. An empty string still adds it.
-            String nextEpisode = item.nextEpisode;
+            String nextEpisode = item.nextEpisodeAirDate;
             if (nextEpisode != null) {
                 NextEpisodeContent nextEpisodeContent = new NextEpisodeContent(item, nextEpisode, this.isActive,
                         this.size1);
-                sectionBuilder.addTitledSection("detail-next-episode", "next-episode",
-                        new SectionContent(-1877625056, true, nextEpisodeContent));
+                DetailSections.addTitledSection(sectionBuilder, "detail-next-episode", "next-episode",
+                        new TrackedComposableLambda(-1877625056, true, nextEpisodeContent));
             }
             // The episodes section is skipped only when nothing is loaded, nothing is pending
             // and none of the episode-related sections has a status entry.
             boolean showEpisodes = true;
             // Reads the UI state value separately for each check instead of holding one snapshot.
-            if (((DetailUiState) this.uiState.getValue()).episodes.isEmpty() && this.seasons.isEmpty()
-                    && !((DetailUiState) this.uiState.getValue()).loadingSeasons
-                    && !((DetailUiState) this.uiState.getValue()).loadingEpisodes) {
+            if (((DetailPanelState) this.uiState.getValue()).episodes.isEmpty() && this.seasons.isEmpty()
+                    && !((DetailPanelState) this.uiState.getValue()).loadingSeasons
+                    && !((DetailPanelState) this.uiState.getValue()).loadingEpisodes) {
                 showEpisodes = false;
                 // A status entry under any one of these keys is enough. For example, a status only
                 // under "episodeMetadata" still brings the section back.
@@ -290,7 +272,7 @@ public final class DetailPageContent implements Lambda1 {
                 Iterator iterator = keys.iterator();
                 while (iterator.hasNext()) {
                     String key = (String) iterator.next();
-                    if (((DetailUiState) this.uiState.getValue()).sectionStatus.containsKey(key)) {
+                    if (((DetailPanelState) this.uiState.getValue()).selections.containsKey(key)) {
                         showEpisodes = true;
                         break;
                     }
@@ -306,8 +288,8 @@ public final class DetailPageContent implements Lambda1 {
                         this.callback2, this.callback3, this.callback4, this.state3, this.state4, this.state5,
                         this.state6, this.focusTarget1, this.pagingState1, this.state7, this.sheet2, this.focusTarget2,
                         this.state14, this.artworkLoader);
-                SectionBuilder.addSection(sectionBuilder, "detail-episodes",
-                        new SectionContent(447898373, true, episodesContent));
+                DetailSections.addSection(sectionBuilder, "detail-episodes",
+                        new TrackedComposableLambda(447898373, true, episodesContent));
             }
             // Only MOVIE and SERIES kinds get a sources section. Other kinds never show one, even
             // when the sources list is non-empty.
@@ -316,7 +298,7 @@ public final class DetailPageContent implements Lambda1 {
                 List sources = this.sources;
                 // While sources are loading, the section is added even with an empty list, so it
                 // exists before any results arrive.
-                if (!sources.isEmpty() || ((DetailUiState) this.uiState.getValue()).loadingSources) {
+                if (!sources.isEmpty() || ((DetailPanelState) this.uiState.getValue()).loadingSources) {
                     SourcesContent sourcesContent = new SourcesContent(this.isActive, this.scrollController,
                             this.sourcesIdentity, sources, this.text3, this.flag1, this.navigationHandler,
                             this.state10, this.callback7, this.state16, this.viewportInfo, this.state17, this.state18,
@@ -325,8 +307,8 @@ public final class DetailPageContent implements Lambda1 {
                             this.callback1, this.callback2, this.callback3, this.callback4, this.scopeHolder,
                             this.state3, this.state4, this.state5, this.state6, this.focusTarget1, this.pagingState1,
                             this.map1, this.count1, this.state7, this.sheet2, this.focusTarget2, this.state1);
-                    SectionBuilder.addSection(sectionBuilder, "detail-sources",
-                            new SectionContent(-624890770, true, sourcesContent));
+                    DetailSections.addSection(sectionBuilder, "detail-sources",
+                            new TrackedComposableLambda(-624890770, true, sourcesContent));
                 }
             }
             // Uses the same content class as the genres section. Only the click handler and the
@@ -338,25 +320,25 @@ public final class DetailPageContent implements Lambda1 {
                         this.state4, this.state5, this.state6, this.focusTarget1, this.pagingState1, this.map1,
                         this.count1, this.state7, this.uiState, this.sheet2, this.focusTarget2, this.state1,
                         this.navigationHandler, 1);
-                SectionBuilder.addSection(sectionBuilder, "detail-credits",
-                        new SectionContent(-1491412595, true, creditsContent));
+                DetailSections.addSection(sectionBuilder, "detail-credits",
+                        new TrackedComposableLambda(-1491412595, true, creditsContent));
             }
             List relatedItems = this.relatedItems;
             // The related section is kept when there are related items, when related or collection
             // data is loading, or when either "related" or "collections" has a status entry. It is
             // dropped only when all five conditions are false.
-            if (!relatedItems.isEmpty() || ((DetailUiState) this.uiState.getValue()).loadingRelated
-                    || ((DetailUiState) this.uiState.getValue()).loadingCollections
-                    || ((DetailUiState) this.uiState.getValue()).sectionStatus.containsKey("related")
-                    || ((DetailUiState) this.uiState.getValue()).sectionStatus.containsKey("collections")) {
+            if (!relatedItems.isEmpty() || ((DetailPanelState) this.uiState.getValue()).loadingRelated
+                    || ((DetailPanelState) this.uiState.getValue()).loadingCollections
+                    || ((DetailPanelState) this.uiState.getValue()).selections.containsKey("related")
+                    || ((DetailPanelState) this.uiState.getValue()).selections.containsKey("collections")) {
                 RelatedContent relatedContent = new RelatedContent(this.isActive, this.uiState,
                         this.scrollController, this.flag6, relatedItems, this.relatedClickHandler, this.viewportInfo,
                         this.callback5, this.sheet1, this.state2, this.flag1, this.text1, this.callback1,
                         this.callback2, this.callback3, this.callback4, this.scopeHolder, this.state3, this.state4,
                         this.state5, this.state6, this.focusTarget1, this.pagingState1, this.map1, this.count1,
                         this.state7, this.sheet2, this.focusTarget2, this.state1, this.navigationHandler);
-                SectionBuilder.addSection(sectionBuilder, "detail-related",
-                        new SectionContent(1937032876, true, relatedContent));
+                DetailSections.addSection(sectionBuilder, "detail-related",
+                        new TrackedComposableLambda(1937032876, true, relatedContent));
             }
             // Genres need both the settings switch and a non-empty genre list. Turning the setting
             // off hides the section even when genres exist.
@@ -367,8 +349,8 @@ public final class DetailPageContent implements Lambda1 {
                         this.state4, this.state5, this.state6, this.focusTarget1, this.pagingState1, this.map1,
                         this.count1, this.state7, this.uiState, this.sheet2, this.focusTarget2, this.state1,
                         this.navigationHandler, 0);
-                SectionBuilder.addSection(sectionBuilder, "detail-genres",
-                        new SectionContent(1070511051, true, genresContent));
+                DetailSections.addSection(sectionBuilder, "detail-genres",
+                        new TrackedComposableLambda(1070511051, true, genresContent));
             }
         }
         // The only result is the sections added to the builder.

@@ -23,7 +23,7 @@ public final class PlayerContentLambda implements ii2, SuspendFunction2 {
 
     @Override
     public Object e(Object override, Object provider, Object key) {
-        yi scope = (yi) override;
+        Object scope = override;
         bj2 composer = (bj2) provider;
         int flags = (Integer) key;
         scope.getClass();
@@ -31,14 +31,14 @@ public final class PlayerContentLambda implements ii2, SuspendFunction2 {
         // flags 16 gives false and 17 gives true.
         if (composer.U(flags & 1, (flags & 0x11) != 16)) {
             float constant4 = Dimens.DIMEN_A;
-            iq5 rowPolicy = MeasurePolicies.createRow(new SpacedAlignedArrangement(20.0F, true, new ExitInfoCast(27)), ta.v, composer, 48);
+            iq5 rowPolicy = RowPolicies.rowMeasurePolicy(new SpacedAlignedArrangement(20.0F, true, new ExitInfoCast(27)), ta.v, composer, 48);
             int hashCode = Long.hashCode(composer.T);
             PersistentSetMap clsSet = composer.n();
-            Modifier2 companion = CoroutinesKt.resolveModifier(composer, DefaultModifier.instance);
+            Modifier2 companion = ModifierMaterializer.materialize(composer, DefaultModifier.instance);
             TimeoutDefaults.DEFAULT.getClass();
             composer.g0();
             if (composer.S) {
-                composer.m(PlaybackNode.ROOT);
+                composer.m(PlaybackNode.FACTORY);
             } else {
                 composer.q0();
             }
@@ -52,14 +52,14 @@ public final class PlayerContentLambda implements ii2, SuspendFunction2 {
             // Keep that pairing when adding branches.
             if (showProgress) {
                 composer.d0(671941984);
-                CoroutineHelper.render(controller, null, composer, 8);
+                PlayerProgressRow.render(controller, composer, 8);
             } else {
                 composer.d0(-644610949);
             }
             composer.s(false);
             if (showOverlay) {
                 composer.d0(671943764);
-                MixedUtils.renderCurrentTime(null, composer, 0);
+                PlayerProgressRow.currentTime(composer, 0);
             } else {
                 composer.d0(-644567301);
             }
@@ -81,10 +81,10 @@ public final class PlayerContentLambda implements ii2, SuspendFunction2 {
 	public float offset;
 	public Scheduler scheduler;
 	public boolean enabled;
-	public ClickAction actionOne;
-	public ClickAction actionTwo;
-	public ClickAction actionThree;
-	public ClickAction actionFour;
+	public FlagState actionOne;
+	public FlagState actionTwo;
+	public FlagState actionThree;
+	public FlagState actionFour;
 	public CoroutineScope scope;
 	public Counter counterOne;
 	public Counter counterTwo;
@@ -97,7 +97,7 @@ public final class PlayerContentLambda implements ii2, SuspendFunction2 {
 	public MutableValueHolder stateSeven;
 	public AnimatedPair animatedPair;
 	public int count;
-	public ClickAction actionFive;
+	public FlagState actionFive;
 	public boolean flagOne;
 	public boolean flagTwo;
 	public MediaItem item;
@@ -112,13 +112,13 @@ public final class PlayerContentLambda implements ii2, SuspendFunction2 {
 	public AnimatedPair animatedPairTwo;
 	public boolean flagFour;
 	public CoroutineScope2 scopeTwo;
-	public Callback callback;
+	public th2 callback;
 	public MutableValueHolder stateNine;
 	public MutableValueHolder stateTen;
 	public MutableValueHolder stateEleven;
 	public MutableValueHolder stateTwelve;
 	public MediaIdentity mediaRef;
-	public PlaybackViewModel viewModel;
+	public PlayerViewModel viewModel;
 	public float ratio;
 	public MutableValueHolder stateThirteen;
 	public String label;
@@ -135,14 +135,14 @@ public final class PlayerContentLambda implements ii2, SuspendFunction2 {
 	public Float floatValue;
 	public float sizeC;
 	public boolean flagSeven;
-	public PersistentValueState repository;
+	public ContentRepository repository;
 	public MutableValueHolder stateFifteen;
-	public ItemArrangement arrangement;
+	public ImageLoader arrangement;
 	public MediaServerResource serverA;
 	public MediaServerResource serverB;
 	public MediaItem itemTwo;
 	public MutableValueHolder stateSixteen;
-	public ClickAction actionSix;
+	public FlagState actionSix;
 	public FlowSource flowOne;
 	public FlowSource flowTwo;
 	public List listA;
@@ -153,7 +153,7 @@ public final class PlayerContentLambda implements ii2, SuspendFunction2 {
 	public int countC;
 	public float sizeD;
 	public MutableValueHolder stateSeventeen;
-	public ClickAction actionSeven;
+	public FlagState actionSeven;
 	public MediaIdentity mediaRefTwo;
 	public String labelTwo;
 	public MutableValueHolder stateEighteen;
@@ -168,7 +168,7 @@ public final class PlayerContentLambda implements ii2, SuspendFunction2 {
 	 * Only stores the captured values. Any new value must be added here, as a field and in the
 	 * matching child constructor call in invoke.
 	 */
-	public PlayerContentLambda(FlingController flingController, float offset, Scheduler scheduler, boolean enabled, ClickAction actionOne, ClickAction actionTwo, ClickAction actionThree, ClickAction actionFour, CoroutineScope scope, Counter counterOne, Counter counterTwo, MutableValueHolder stateOne, MutableValueHolder stateTwo, MutableValueHolder stateThree, MutableValueHolder stateFour, MutableValueHolder stateFive, MutableValueHolder stateSix, MutableValueHolder stateSeven, AnimatedPair animatedPair, int count, ClickAction actionFive, boolean flagOne, boolean flagTwo, MediaItem item, List itemsA, List itemsB, List itemsC, DisplayInfo colors, boolean flagThree, Supplier2 supplierOne, MutableValueHolder stateEight, Map mapA, AnimatedPair animatedPairTwo, boolean flagFour, CoroutineScope2 scopeTwo, Callback callback, MutableValueHolder stateNine, MutableValueHolder stateTen, MutableValueHolder stateEleven, MutableValueHolder stateTwelve, MediaIdentity mediaRef, PlaybackViewModel viewModel, float ratio, MutableValueHolder stateThirteen, String label, MutableValueHolder stateFourteen, boolean flagFive, float sizeA, int indexA, float sizeB, Map mapB, Season season, boolean flagSix, Callback callbackTwo, String textValue, Float floatValue, float sizeC, boolean flagSeven, PersistentValueState repository, MutableValueHolder stateFifteen, ItemArrangement arrangement, MediaServerResource serverA, MediaServerResource serverB, MediaItem itemTwo, MutableValueHolder stateSixteen, ClickAction actionSix, FlowSource flowOne, FlowSource flowTwo, List listA, int countB, Scheduler schedulerTwo, FlingState flingState, float offsetTwo, int countC, float sizeD, MutableValueHolder stateSeventeen, ClickAction actionSeven, MediaIdentity mediaRefTwo, String labelTwo, MutableValueHolder stateEighteen, MutableValueHolder stateNineteen, MutableValueHolder stateTwenty, Callback callbackThree, boolean flagEight, Callback callbackFour, SuspendFunction2 invokeFunction) {
+	public PlayerContentLambda(FlingController flingController, float offset, Scheduler scheduler, boolean enabled, FlagState actionOne, FlagState actionTwo, FlagState actionThree, FlagState actionFour, CoroutineScope scope, Counter counterOne, Counter counterTwo, MutableValueHolder stateOne, MutableValueHolder stateTwo, MutableValueHolder stateThree, MutableValueHolder stateFour, MutableValueHolder stateFive, MutableValueHolder stateSix, MutableValueHolder stateSeven, AnimatedPair animatedPair, int count, FlagState actionFive, boolean flagOne, boolean flagTwo, MediaItem item, List itemsA, List itemsB, List itemsC, DisplayInfo colors, boolean flagThree, Supplier2 supplierOne, MutableValueHolder stateEight, Map mapA, AnimatedPair animatedPairTwo, boolean flagFour, CoroutineScope2 scopeTwo, th2 callback, MutableValueHolder stateNine, MutableValueHolder stateTen, MutableValueHolder stateEleven, MutableValueHolder stateTwelve, MediaIdentity mediaRef, PlayerViewModel viewModel, float ratio, MutableValueHolder stateThirteen, String label, MutableValueHolder stateFourteen, boolean flagFive, float sizeA, int indexA, float sizeB, Map mapB, Season season, boolean flagSix, Callback callbackTwo, String textValue, Float floatValue, float sizeC, boolean flagSeven, ContentRepository repository, MutableValueHolder stateFifteen, ImageLoader arrangement, MediaServerResource serverA, MediaServerResource serverB, MediaItem itemTwo, MutableValueHolder stateSixteen, FlagState actionSix, FlowSource flowOne, FlowSource flowTwo, List listA, int countB, Scheduler schedulerTwo, FlingState flingState, float offsetTwo, int countC, float sizeD, MutableValueHolder stateSeventeen, FlagState actionSeven, MediaIdentity mediaRefTwo, String labelTwo, MutableValueHolder stateEighteen, MutableValueHolder stateNineteen, MutableValueHolder stateTwenty, Callback callbackThree, boolean flagEight, Callback callbackFour, SuspendFunction2 invokeFunction) {
 		this.flingController = flingController;
 		this.offset = offset;
 		this.scheduler = scheduler;
@@ -268,19 +268,19 @@ public final class PlayerContentLambda implements ii2, SuspendFunction2 {
 		if (composer.shouldExecute(flags & 1, (flags & 3) != 2)) {
 			// Alpha 1f leaves the content fully opaque. It is the base that the offset and the
 			// click lambda build on.
-			Modifier2 content = IconSet.withAlpha(DefaultModifier.instance, 1f);
+			Modifier2 content = DefaultModifier.instance;
 			// The fling offset modifier is chained after the alpha base. PaddedLambda gets only
 			// the subset of state it needs, in its own positional order.
-			Modifier2 listModifier = PlayerContent.applyModifier(content.then(flingController.offsetModifier(offset)), new PaddedLambda(enabled, actionOne, flingController, actionTwo, actionThree, actionFour, scope, counterOne, counterTwo, stateOne, stateTwo, stateThree, stateFour, stateFive, stateSix, stateSeven, animatedPair, scheduler, count, actionFive, animatedPairTwo));
+			Modifier2 listModifier = PlayerContent.applyModifier(content, new PaddedLambda(enabled, actionOne, flingController, actionTwo, actionThree, actionFour, scope, counterOne, counterTwo, stateOne, stateTwo, stateThree, stateFour, stateFive, stateSix, stateSeven, animatedPair, scheduler, count, actionFive, animatedPairTwo));
 			// Padding grows with the fling offset: an offset of 8 gives 24 + 8 = 32.
-			PaddingValues padding = MediaUtils.paddingOf(24f + offset, 1);
+			EdgeInsets padding = new EdgeInsets(0f, 24f + offset, 0f, 24f + offset);
 			// Item gap is the spacing minus its inset, e.g. 16 - 4 = 12 if those were the
 			// dimensions.
-			float gap = Dimens.itemSpacing - Dimens.itemSpacingInset;
+			float gap = Dimens.itemSpacing;
 			// DetailPageContent takes almost every captured value positionally, in an order unlike
 			// the fields here. Reordering or adding one means matching its constructor exactly, or
 			// values silently land in the wrong slots.
-			ComposeHelpers4.MediaToolbar(listModifier, scheduler, padding, new SpacedAlignedArrangement(gap, true, new ExitInfoCast(27)), null, null, false, null, new DetailPageContent(flagOne, flagTwo, item, itemsA,itemsB,itemsC, colors, flagThree, stateFive, supplierOne, stateEight, flingController, enabled, actionTwo, actionThree, actionOne, actionFour, scope, stateSeven, stateTwo, stateThree, stateFour, counterOne, scheduler, mapA, count, actionFive, animatedPair, stateOne, stateSix, animatedPairTwo, counterTwo, flagFour, scopeTwo, callback, stateNine, stateTen, stateEleven, stateTwelve, mediaRef, viewModel, ratio, stateThirteen, label, stateFourteen, flagFive, sizeA, indexA, sizeB, mapB, season, flagSix, callbackTwo, textValue, floatValue, sizeC, flagSeven, repository, stateFifteen, arrangement, serverA, serverB, itemTwo, stateSixteen, actionSix, flowOne, flowTwo, listA, countB, schedulerTwo, flingState, offsetTwo, countC, sizeD, stateSeventeen, actionSeven, mediaRefTwo, labelTwo, stateEighteen, stateNineteen, stateTwenty, callbackThree, flagEight, callbackFour, invokeFunction), composer, 0, 488);
+			LazyLists.lazyColumn(listModifier, scheduler, padding, new SpacedAlignedArrangement(gap, true, new ExitInfoCast(27)), null, null, false, null, new DetailPageContent(flagOne, flagTwo, item, itemsA,itemsB,itemsC, colors, flagThree, stateFive, supplierOne, stateEight, flingController, enabled, actionTwo, actionThree, actionOne, actionFour, scope, stateSeven, stateTwo, stateThree, stateFour, counterOne, scheduler, mapA, count, actionFive, animatedPair, stateOne, stateSix, animatedPairTwo, counterTwo, flagFour, scopeTwo, callback, stateNine, stateTen, stateEleven, stateTwelve, mediaRef, viewModel, ratio, stateThirteen, label, stateFourteen, flagFive, sizeA, indexA, sizeB, mapB, season, flagSix, callbackTwo, textValue, floatValue, sizeC, flagSeven, repository, stateFifteen, arrangement, serverA, serverB, itemTwo, stateSixteen, actionSix, flowOne, flowTwo, listA, countB, schedulerTwo, flingState, offsetTwo, countC, sizeD, stateSeventeen, actionSeven, mediaRefTwo, labelTwo, stateEighteen, stateNineteen, stateTwenty, callbackThree, flagEight, callbackFour, invokeFunction), composer, 0, 488);
 		} else {
 			// Leaves the previously emitted content in place when nothing needs to run.
 			composer.skipToGroupEnd();

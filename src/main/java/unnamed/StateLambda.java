@@ -23,6 +23,13 @@ public final class StateLambda implements th2, rh2 {
 
     @Override
     public Object b() {
+        // Kind 24 (the detail page's backdrop) reads the state; kind 25 (its focus container's dismiss) sets it.
+        if (kind == 24) {
+            return state.getValue();
+        }
+        if (kind == 25) {
+            state.setValue(Boolean.TRUE);
+        }
         if (kind == 19) {
             state.setValue(Boolean.TRUE);
         }

@@ -299,6 +299,10 @@ implements UnaryFunction {
                         ContentWrapperLambda detailWrapper = new ContentWrapperLambda(0, detailBody);
                         TrackedComposableLambda detailScreen = new TrackedComposableLambda(559973178, true, detailWrapper);
                         NavGraphHelpers.composable(builder, ReflectionHelpers.kotlinClass(DetailRoute.class), detailTypeMap, detailScreen);
+                        // An item's detail page: ShowRoute, which the home rows, lists and search open items with.
+                        TrackedComposableLambda showBody = new TrackedComposableLambda(-959996150, true, new DetailScreenContent(container, navController));
+                        TrackedComposableLambda showScreen = new TrackedComposableLambda(559973178, true, new ContentWrapperLambda(0, showBody));
+                        NavGraphHelpers.composable(builder, ReflectionHelpers.kotlinClass(ShowRoute.class), emptyTypeMap, showScreen);
                         CallbackScreenContentLambda accountContent = new CallbackScreenContentLambda(1, container, onNavigate, navController);
                         TrackedComposableLambda accountBody = new TrackedComposableLambda(1915647116, true, accountContent);
                         ContentWrapperLambda accountWrapper = new ContentWrapperLambda(0, accountBody);

@@ -1,0 +1,130 @@
+package unnamed
+
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.remember
+import com.renvorio.capyplayer.tv.core.model.ContentKind
+import kotlinx.coroutines.CancellationException
+import kotlinx.coroutines.CoroutineScope
+
+// The item detail page as the navigation graph shows it for a ShowRoute (the route the home rows,
+// lists and search open an item with): it loads the item through the app's content repository,
+// marks it recently viewed, and composes ContentDetailScreen with the loaded state.
+
+/**
+ * Loads the item of identity into state: first marks it recently viewed at its source (J18), then
+ * its details (the card when the source has no details), then a series' episodes. A failed load
+ * leaves the error in the state.
+ */
+class DetailLoad(
+    @JvmField val repository: ContentRepository,
+    @JvmField val identity: MediaIdentity,
+    @JvmField val state: MutableValueHolder,
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        try {
+            repository.markRecentlyViewed(identity)
+        } catch (e: CancellationException) {
+            throw e
+        } catch (e: Exception) {
+            // Not being listed as recently viewed does not stop the page.
+        }
+        val item = try {
+            repository.fetchDetail(identity) ?: repository.fetchMedia(identity)
+        } catch (e: CancellationException) {
+            throw e
+        } catch (e: Exception) {
+            state.value = DetailPanelState.ofPage(null, false, emptyList<Any?>(), DetailError(e.message ?: e.toString()))
+            return
+        }
+        if (item == null) {
+            state.value = DetailPanelState.ofPage(null, false, emptyList<Any?>(), DetailError("未找到该条目".localized("Nothing found for this item")))
+            return
+        }
+        val series = item.identity.kind == ContentKind.SERIES
+        state.value = DetailPanelState.ofPage(item, series, emptyList<Any?>(), null)
+        if (series) {
+            val episodes = try {
+                repository.fetchEpisodes(item.identity)
+            } catch (e: CancellationException) {
+                throw e
+            } catch (e: Exception) {
+                emptyList()
+            }
+            state.value = DetailPanelState.ofPage(item, false, episodes, null)
+        }
+    }
+}
+
+object DetailScreenHost {
+    private fun open(navController: NavigationController, route: Any): Any {
+        NavigationController.navigate(navController, route)
+        return Unit
+    }
+
+    @Composable
+    @JvmStatic
+    fun DetailScreen(container: AppContainer, navController: NavigationController, entry: NavEntry) {
+        val route = NavGraphHelpers.toRoute(entry, ShowRoute::class) as ShowRoute
+        val identity = route.identity
+        val repository = container.contentRepository
+        val composer = appComposer
+        // The page's states, kept while the route's entry is shown.
+        val states = remember(identity) { Array(20) { StateUtils.mutableOf(null) as MutableValueHolder } }
+        val detailState = remember(identity) {
+            StateUtils.mutableOf(DetailPanelState.ofPage(null, true, emptyList<Any?>(), null)) as MutableValueHolder
+        }
+        // The overlay panels read these as flags: none is open at first.
+        val loadingPanel = remember(identity) { StateUtils.mutableOf(java.lang.Boolean.FALSE) as MutableValueHolder }
+        val load = remember(identity) { DetailLoad(repository, identity, detailState) }
+        @Suppress("UNCHECKED_CAST")
+        Effects.launch(identity, null, (load as Any) as (Any?, Any?) -> Any?, composer)
+
+        val holders = remember(identity) { Array(8) { FlagState(null) } }
+        val counters = remember(identity) { arrayOf(Counter(0), Counter(0)) }
+        val animations = remember(identity) { arrayOf(AnimatedPair(0f), AnimatedPair(0f)) }
+        val listState = remember(identity) { Scheduler(0, 0) }
+        val scope = Effects.createCompositionScope(composer)
+
+        val page = detailState.value as DetailPanelState
+        val item = page.item
+        val loading = page.loading && page.error == null
+        val onPlay = Callback { played ->
+            val media = (played as? MediaItem)?.identity ?: identity
+            open(navController, PlayerRoute(media, listOf(media)))
+        }
+        // A person of the credits opens the person's page; a similar title opens its own detail page.
+        val onOpenPerson = Callback { person ->
+            val credit = person as Credit
+            val personIdentity = MediaIdentity(identity.source, credit.personId, ContentKind.PERSON)
+            open(navController, PersonRoute(personIdentity, listOf(personIdentity)))
+        }
+        val onOpenRelated = Callback { related ->
+            val relatedIdentity = (related as MediaItem).identity
+            open(navController, ShowRoute(relatedIdentity, listOf(relatedIdentity)))
+        }
+        val onSelect = th2 { Unit }
+
+        val screen = ContentDetailScreen(
+            false, item?.identity?.kind == ContentKind.SERIES, false, identity, detailState,
+            emptyList<Any?>(), emptyList<Any?>(), null, item?.seasons ?: emptyList<Any?>(), states[0],
+            loading, item, DisplayInfo(), item?.mediaSources ?: emptyList<Any?>(), holders[0],
+            states[1], Supplier2 { false }, holders[1], loadingPanel, states[2],
+            item != null, states[3], states[4], holders[2], counters[0],
+            counters[1], animations[0], null, listState, holders[3],
+            animations[1], states[5], states[6], holders[4], holders[5],
+            holders[6], scope, states[7], states[8], states[9],
+            emptyMap<Any?, Any?>(), scope, onSelect, states[10], states[11],
+            states[12], states[13], identity, null, states[14],
+            false, 0f, emptyMap<Any?, Any?>(), onPlay, null,
+            null, 1f, true, null, null,
+            null, 0, listState, null, item?.title,
+            states[15], states[16], states[17], onOpenPerson, false,
+            onOpenRelated, SuspendFunction2 { _, _ -> Unit }, item, null, null,
+            states[18], states[19], null, null, emptyList<Any?>(),
+            null, null, null, null,
+        )
+        val content = ComposableLambdas.rememberComposableLambda(-1145786713, screen, composer)
+        @Suppress("UNCHECKED_CAST")
+        (content as (Any?, Any?, Any?) -> Any?).invoke(repository, composer, 0)
+    }
+}
