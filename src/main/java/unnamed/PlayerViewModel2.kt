@@ -24,7 +24,7 @@ class PlayerViewModel2(
     @JvmField val analyticsTracker: TraktSyncManager,
     val preferences: PlaybackLogManager,
     val apiClient: Clock3
-) : ViewModel(), MessageHost {
+) : ViewModel(), MessageHost, UpdateModel {
     /**
      * The settings screen's view model as the app container's view model factory makes it
      * (SettingsScreen): the container's resources, phone assistant, WebDAV sync and Trakt, with the
@@ -66,6 +66,10 @@ class PlayerViewModel2(
     val badgeRepository: BadgeRepository get() = downloadManager
     /** The server entries' store as the remote requests edit it (RemoteRequestJob variants 0 and 3). */
     val clock: Clock3 get() = apiClient
+    /** The about and updates page's "Check for updates" (SettingsPanelFactory kind 27): the app update check runs. */
+    override fun checkForUpdates() {
+        SettingsSections.checkForUpdates(this)
+    }
     val defaultQuality = "2160p WEB-DL HDR10 HEVC DDP 5.1"
     @JvmField val mutableDetailState = MutableStateFlow(DetailUiState(15, null, null))
     val detailState = mutableDetailState.asStateFlow()

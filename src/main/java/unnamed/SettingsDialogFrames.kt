@@ -10,7 +10,10 @@ import androidx.compose.runtime.Composable
 @Suppress("UNCHECKED_CAST")
 @Composable
 private fun Slot(block: Any?) {
-    (block as? Function3<Any?, Any?, Any?, Any?>)?.invoke(lm0.a, appComposer, 0)
+    // A composable lambda of the app (ComposableLambdaImpl) is a function of several arities, which
+    // Kotlin's Function3 check does not take: it is called as the three-argument function it is.
+    if (block is TriFunction) block.invoke(lm0.a, appComposer, 0)
+    else (block as? Function3<Any?, Any?, Any?, Any?>)?.invoke(lm0.a, appComposer, 0)
 }
 
 /** A settings dialog: its title, its content and a close action. */

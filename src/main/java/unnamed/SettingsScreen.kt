@@ -78,7 +78,7 @@ fun SettingsRootList(category: Counter, registry: FocusRegistry, content: Any) {
                 for (section in SettingsSection.entries) {
                     val title = LocalizedStrings.stringResource(section.headerZh, section.headerEn, appComposer)
                     SettingsItemKt.selectableItem(title, section == selected, { category.set(section.key); Unit },
-                        RememberIconPainter.tagged(IconSet.fillWidth, section.focusKey, null, appComposer, 54, 2), null, false, true,
+                        RememberIconPainter.tagged(DefaultModifier.instance, section.focusKey, null, appComposer, 54, 2), null, false, true,
                         null, appComposer, 0, 0x90)
                 }
             }

@@ -215,6 +215,11 @@ public final class SettingsSections {
                 }, null, enabled, null, composer, 0, 0x140);
     }
 
+    /** The app update check of the settings view model (ActionContinuation kind 16, as "Check TV updates" runs it). */
+    public static void checkForUpdates(PlayerViewModel2 viewModel) {
+        viewModel.launch(new ActionContinuation(viewModel, (Supplier2) () -> Unit.INSTANCE, null, 16));
+    }
+
     /** onDismiss as the settings dialogs take it (rh2). */
     public static rh2 dismiss(Supplier2 onDismiss) {
         return onDismiss::invoke;
