@@ -98,6 +98,17 @@ private fun ServerForm(entry: NavEntry, container: AppContainer, id: String, onD
     val routesOpen = remember { ComposeHelpers2.createState(false) }
     val optionsFocus = remember { FocusRequester() }
     val scroll = SettingsItemKt.rememberScrollState(composer)
+    val registry = remember { FocusRegistry() }
+    // The form opens on its address field (the rows are tagged by ServerConfigForm).
+    FocusScopeContainer("resource-form", registry, "address", false) {
+        ServerFormBody(id, form, state, formState, scroll, optionsFocus, typeOpen, phoneOpen, optionsOpen, routesOpen, onDone)
+    }
+}
+
+@Composable
+private fun ServerFormBody(id: String, form: ConnectionViewModel, state: ResourceFormState, formState: d94, scroll: aw5,
+        optionsFocus: FocusRequester, typeOpen: d94, phoneOpen: d94, optionsOpen: d94, routesOpen: d94, onDone: () -> Unit) {
+    val composer = appComposer
     AppColumn {
         AppText(if (id.isEmpty()) localizedString("添加资源", "Add resource") else localizedString("编辑资源", "Edit resource"),
             style = LocalAppTypography.current.titleMedium)

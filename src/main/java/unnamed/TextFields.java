@@ -6,8 +6,9 @@ import kotlin.Unit;
 /**
  * The app's text field (UiComponents.showDetailText): the label over a focusable field surface that shows the
  * value, or the placeholder while the value is empty. Typed keys edit the value through onValueChange: a printable
- * character is added at the end, DEL takes the last one off; a read-only or disabled field takes none. An error
- * field has a border in the error colour.
+ * character is added at the end, DEL takes the last one off; a disabled field takes none. The flag read as readOnly is
+ * the password flag (every caller that sets it passes a secret: a server password, a token, an app secret): such a
+ * field is edited as any other and shows its value as dots. An error field has a border in the error colour.
  */
 public final class TextFields {
     private TextFields() {
@@ -24,7 +25,7 @@ public final class TextFields {
         Border border = isError ? new Border(new StrokeSpec(colors.errorColor(), 2.0F), ListStyleDefaults.shape, 2) : null;
         Modifier2 keys = KeyModifiers.onKeyEvent(EmptyModifier.INSTANCE, event -> {
             KeyEvent key = ((KeyEventHolder) event).nativeKeyEvent;
-            if (readOnly || !enabled || key.getAction() != KeyEvent.ACTION_DOWN) {
+            if (!enabled || key.getAction() != KeyEvent.ACTION_DOWN) {
                 return false;
             }
             if (key.getKeyCode() == KeyEvent.KEYCODE_DEL) {
@@ -49,7 +50,7 @@ public final class TextFields {
                 Composer fc = (Composer) c;
                 boolean empty = current.isEmpty() && placeholder != null;
                 RowComponents.row(RowComponents.paddingOf(EmptyModifier.INSTANCE, ListStyleDefaults.contentPadding), 0.0F, fc,
-                        row -> RowComponents.text(empty ? placeholder : current,
+                        row -> RowComponents.text(empty ? placeholder : readOnly ? "\u2022".repeat(current.length()) : current,
                                 style != null ? style : styles.bodyLarge, singleLine ? 1 : Integer.MAX_VALUE, row));
                 return Unit.INSTANCE;
             });
