@@ -1,4 +1,4 @@
-// Stands in for Navigation Compose's NavGraphBuilder.composable and NavHost under the name NavGraphHelpers: a destination per route class with its content, and the host that shows the content of the back stack's top entry; and toRoute, the route an entry was opened with.
+// Stands in for Navigation Compose's NavGraphBuilder.composable and NavHost under the name NavGraphHelpers: a destination per route class with its content, and the host that shows the content of the back stack's top entry and pops it on Back; and toRoute, the route an entry was opened with.
 package unnamed;
 
 import androidx.compose.runtime.MutableState;
@@ -48,6 +48,11 @@ public final class NavGraphHelpers {
         if (core.onChanged instanceof NavigationCallback) {
             ((NavigationCallback) core.onChanged).version.getValue();
         }
+        // As NavHost does: while an entry lies under the top one, Back pops the top (the content's own handlers come later and win).
+        BackHandlers.backHandler(core.backStack.size() > 1, () -> {
+            navController.popBackStack();
+            return kotlin.Unit.INSTANCE;
+        }, composer, 0, 0);
         BackStackEntry entry = core.currentEntry();
         if (entry != null) {
             composer.startMovableGroup(-1493585151, entry);
