@@ -161,7 +161,11 @@ public final class HomeContentLambda implements SuspendFunction2 {
         HomeScreenContent.renderRow(homeRow, selected, false, first && Boolean.TRUE.equals(initialFocusState.getValue()), 24.0F, fadeTimer, cardSize,
                 landscapeScheduler,
                 () -> focusEnabled && !Boolean.TRUE.equals(isMenuOpen.get()),
-                sectionId -> ((Callback) openRowState.getValue()).invoke(homeRow),
+                (SuspendFunction) sectionId -> {
+                    // the row's open action (HomeScreenContent's PreferenceAction mode 1) reads a handled flag
+                    ((Callback) openRowState.getValue()).invoke(homeRow);
+                    return Boolean.TRUE;
+                },
                 (row, keyEvent) -> Boolean.FALSE,
                 () -> {
                     focusedKeyState.setValue(key);

@@ -25,7 +25,8 @@ fun MainTabs(content: MainTabsContent) {
     for (tab in tabs) {
         key(tab) {
             val fill = IconSet.fillMaxSize(BaseModifier.instance, 1.0f)
-            val modifier = if (tab == displayed) fill else UiLayers.graphicsLayer(fill, HIDDEN_PAGE)
+            // a kept page that is not shown is hidden and keeps focus out (its onEnter cancels), as the shown page's D-pad moves must not land in it
+            val modifier = if (tab == displayed) fill else FocusModifiers.focusProperties(UiLayers.graphicsLayer(fill, HIDDEN_PAGE), HIDDEN_PAGE_FOCUS)
             MixedUtils.TabPage(
                 content.screenActive, content.displayedTab, content.selectedTab, content.tabContents,
                 content.homeViewModel, content.app, content.requestFocus, content.setNavEnabled,
@@ -38,6 +39,12 @@ fun MainTabs(content: MainTabsContent) {
             )
         }
     }
+}
+
+/** The focus properties of a kept page that is not shown: entering it is cancelled. */
+private val HIDDEN_PAGE_FOCUS = Callback { scope ->
+    (scope as SlotOwner).onLoaded(Callback { change -> (change as SlotState).pinned = true; kotlin.Unit })
+    kotlin.Unit
 }
 
 /** A kept page that is not shown is drawn fully transparent. */

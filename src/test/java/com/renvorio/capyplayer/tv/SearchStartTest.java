@@ -40,9 +40,9 @@ public class SearchStartTest {
             keys(activity, "RIGHT", "RIGHT", "CENTER");
             String shown = screenText(activity);
             assertTrue(shown, shown.contains("Search \u00b7 Media") && shown.contains("Search with your phone"));
-            // Right of the bar's last tab is the header's first button; down from it the query field, then the
+            // Right of the bar's last tab (Settings) is the header's first button; down from it the query field, then the
             // source list (all sources, titled TMDB, then the server): the server is chosen as the source.
-            keys(activity, "RIGHT", "RIGHT", "DOWN", "DOWN", "DOWN", "CENTER");
+            keys(activity, "RIGHT", "RIGHT", "RIGHT", "DOWN", "DOWN", "DOWN", "CENTER");
             shown = screenText(activity);
             assertTrue(shown, shown.contains("\u2713 Den"));
             // Back up to the query field (the chosen chip is drawn again, and the first Up finds it): a typed query runs
