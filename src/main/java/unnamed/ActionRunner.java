@@ -23,7 +23,7 @@ import kotlin.Result;
 /**
  * Deferred action over up to three captured values; {@code taskId} selects which action runs.
  */
-public final class ActionRunner implements Supplier2 {
+public final class ActionRunner implements ClickAction2 {
     public final int taskId;
     public final Object first;
     public final Object second;

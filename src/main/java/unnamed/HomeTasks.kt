@@ -272,11 +272,29 @@ class SearchCoroutine(
         }
         vm.ready = true
         HomeViewModel.scheduleSync(vm)
+        if (reused == null) addLibraries(scope)
     }
 
-    private suspend fun sectionsOf(entry: CacheEntry): List<HomeSection> = when (entry) {
-        is ConnectedSource -> listOfNotNull(
-            librariesOf(entry),
+    /**
+     * The "My media" row, once the server has listed its libraries: after continue watching, before
+     * the server's shelves (the home is shown meanwhile).
+     */
+    private suspend fun addLibraries(scope: CoroutineScope) {
+        val section = librariesOf(entry) ?: return
+        scope.ensureActive()
+        if (requestId != vm.requestId) return
+        vm.uiState.update { state ->
+            state as HomeState
+            if (state.rows.any { (it as HomeRow).section.sectionId == section.sectionId }) return@update state
+            val rows = state.rows.toMutableList()
+            val at = rows.indexOfFirst { (it as HomeRow).section.sectionId != "continueWatching" }.let { if (it < 0) rows.size else it }
+            rows.add(at, HomeRow(section, emptyList<Any?>(), false, null, emptyMap<Any?, Any?>()))
+            HomeState.copy(state, rows, null, false, null, false, null, null, null, false, 1021)
+        }
+    }
+
+    private fun sectionsOf(entry: CacheEntry): List<HomeSection> = when (entry) {
+        is ConnectedSource -> listOf(
             HomeSection("nextUp", localized("接下来", "Next up"),
                 FetchPolicy(ResourceSection(entry, SectionType.NEXT_UP, null), null, null, 0, 30), null, null, null, 56),
             HomeSection("latest", localized("最近添加", "Latest"),

@@ -477,7 +477,7 @@ public final class MediaListScreen implements SuspendFunction2 {
                onTabSelected = handler;
             }
 
-            TabStrip.tabs(tabTitles, selected, (th2)onTabSelected, tabsModifier, tabKeys, new rr1(Dimens.scaled(2)), false, null, null, 0.0F, composer, 0, 896);
+            TabStrip.tabs(tabTitles, selected, (Callback)onTabSelected, tabsModifier, tabKeys, new rr1(Dimens.scaled(2)), false, null, null, 0.0F, composer, 0, 896);
             composer.s(false);
          } else {
             composer.d0(-2121530122);

@@ -6,7 +6,7 @@ import kotlin.Unit;
  * A tap handler whose mode picks the path. Every mode does nothing while the list state is
  * refreshing.
  */
-public final class ScopedEffect implements Supplier2 {
+public final class ScopedEffect implements ClickAction2 {
     public final int mode;
     public final ListState state;
     public final FetchPolicy scope;
