@@ -552,7 +552,8 @@ public final class ComposeBlock implements SuspendFunction2 {
             SourceState scope = (SourceState) first;
             SuspendFunction2 onSelect = (SuspendFunction2) second;
             FetchPolicy key = (FetchPolicy) third;
-            ValueState state = (ValueState) fourth;
+            // The list's source snapshot as PagedListUi collects it (a FlowSource state).
+            androidx.compose.runtime.State state = (androidx.compose.runtime.State) fourth;
             UiComposer composer = (UiComposer) p1;
             int flags = (Integer) p2;
             // zero != 0 is always false, so this is the same test the other composable kinds use.

@@ -17,7 +17,9 @@ import unnamed.ServerType;
 
 /**
  * An Emby server on the loopback address for tests: user "user" signs in with token "tok" as "u1",
- * item9's playback info offers source ms1 (mkv) in play session ps1, anything else answers {}.
+ * item9's playback info offers source ms1 (mkv) in play session ps1, the user's views are one library
+ * lib1 "Movies" whose items (ParentId=lib1) are m1 "Big Buck Bunny" and m2 "Sintel", anything else
+ * answers {}.
  * Each request is kept as "METHOD path[ signed] body" (signed: it carried the token).
  */
 final class FakeEmby implements AutoCloseable {
@@ -28,6 +30,7 @@ final class FakeEmby implements AutoCloseable {
         server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
         server.createContext("/", exchange -> {
             String path = exchange.getRequestURI().getPath();
+            String query = String.valueOf(exchange.getRequestURI().getQuery());
             ByteArrayOutputStream sent = new ByteArrayOutputStream();
             exchange.getRequestBody().transferTo(sent);
             boolean signed = "tok".equals(exchange.getRequestHeaders().getFirst("X-Emby-Token"));
@@ -35,6 +38,10 @@ final class FakeEmby implements AutoCloseable {
             String body = path.endsWith("/AuthenticateByName") ? "{\"AccessToken\":\"tok\",\"User\":{\"Id\":\"u1\"}}"
                     : path.endsWith("/System/Info/Public") ? "{\"ServerName\":\"Den\",\"Id\":\"srv\"}"
                     : path.endsWith("/PlaybackInfo") ? "{\"PlaySessionId\":\"ps1\",\"MediaSources\":[{\"Id\":\"ms1\",\"Name\":\"1080p\",\"Container\":\"mkv\",\"MediaStreams\":[]}]}"
+                    : path.endsWith("/Users/u1/Views") ? "{\"Items\":[{\"Id\":\"lib1\",\"Name\":\"Movies\",\"CollectionType\":\"movies\"}]}"
+                    : path.endsWith("/Users/u1/Items") && query.contains("ParentId=lib1")
+                            ? "{\"Items\":[{\"Id\":\"m1\",\"Name\":\"Big Buck Bunny\",\"Type\":\"Movie\"},"
+                                    + "{\"Id\":\"m2\",\"Name\":\"Sintel\",\"Type\":\"Movie\"}],\"TotalRecordCount\":2}"
                     : "{}";
             byte[] bytes = body.getBytes(StandardCharsets.UTF_8);
             exchange.getResponseHeaders().add("Content-Type", "application/json");
