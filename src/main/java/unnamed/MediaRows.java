@@ -55,6 +55,10 @@ public final class MediaRows {
     }
 
     private static String label(Object item) {
+        if (item instanceof LocalItem) {
+            // A list entry that is a media item (a search result, a page of a list) shows that item's title.
+            return label(((LocalItem) item).item);
+        }
         if (item instanceof MediaItem) {
             String title = ((MediaItem) item).title;
             return title != null ? title : "";

@@ -51,7 +51,7 @@ public class SearchStartTest {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
             shown = screenText(activity);
             System.out.println("== results\n" + shown + "\n" + emby.requests);
-            assertTrue(shown, shown.contains("Avatar") && shown.contains("Den"));
+            assertTrue(shown, shown.contains("\nAvatar\n") && shown.contains("\nDen\n"));
             // With the query emptied, the page shows the search history it keeps.
             keys(activity, "DEL", "DEL", "DEL", "DEL", "DEL", "DEL", "ENTER");
             shown = screenText(activity);
