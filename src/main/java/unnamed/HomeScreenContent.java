@@ -321,7 +321,9 @@ public abstract class HomeScreenContent {
                 // only while a load runs on a row that already has items.
                 MediaRows.mediaRow(rowTitle, items, onItemFocus, onViewAll, onRowItemClick, sectionId, loading,
                         rowCardSize, false, rowScheduler, itemSpacing, 0.0F, null, wide ? onHeroFocus : null, null,
-                        onLoadMore, homeRow.loading && !homeRow.items.isEmpty(), false, composer, 0, 0, 309504);
+                        // onLoadMore (ActionHandler 14) maps a card's item to its sources; a home row
+                        // does not page, so the row asks for no more items (it was called with a count).
+                        null, homeRow.loading && !homeRow.items.isEmpty(), false, composer, 0, 0, 309504);
                 UiModifier retryModifier = Effects.withPadding(base, 58.0F, 0.0F, 2);
                 LayoutPolicy retryPolicy = ColumnLayout.measurePolicy(top, start, composer, 0);
                 int retryKeyHash = Long.hashCode(composer.compoundKeyHash);

@@ -2926,8 +2926,8 @@ object PlayerUiUtils {
         changed: Int, defaults: Int) = ErrorMessageWithAction(message, actionLabel, onAction, modifier, buttonModifier, composer, changed, defaults)
 
     @JvmStatic
-    fun renderRetry(message: String, actionLabel: String?, onAction: Supplier2, modifier: Modifier2, buttonModifier: Modifier2, composer: Composer,
-        changed: Int, defaults: Int) = ErrorMessageWithAction(message, actionLabel, onAction, modifier, buttonModifier, composer, changed, defaults)
+    fun renderRetry(message: String, actionLabel: String?, onAction: Supplier2, modifier: Modifier2?, buttonModifier: Modifier2, composer: Composer,
+        changed: Int, defaults: Int) = ErrorMessageWithAction(message, actionLabel, onAction, modifier ?: DefaultModifier.instance, buttonModifier, composer, changed, defaults)
 
     @JvmStatic
     fun errorText(details: ErrorDetails, composer: Composer): String = getStatusText(details, composer)
