@@ -1,0 +1,124 @@
+package com.renvorio.capyplayer.tv;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.ActivityThread;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.view.KeyEvent;
+
+import java.time.Duration;
+import java.util.List;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import unnamed.AppContainer;
+import unnamed.ContentSetter;
+import unnamed.MediaServerResource;
+import unnamed.NavEntry;
+import unnamed.NavScreenContent;
+
+/**
+ * J72, J74: the resources screen (the sources route) of the started app lists no resource yet;
+ * "Add resource" opens the server form, and the address, username and password typed for an Emby
+ * server (FakeEmby) and Save probe the server and store it, after which the list shows it.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class ResourceFormTest {
+
+    @Test
+    public void addingAnEmbyServerStoresItAndListsIt() throws Exception {
+        try (FakeEmby emby = new FakeEmby()) {
+            ActivityThread.currentActivityThread().getInstrumentation().setInTouchMode(false);
+            ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+            controller.windowFocusChanged(true);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+            MainActivity activity = controller.get();
+            AppContainer container = AppRun.container();
+            // The sources route's screen, as the navigation graph composes it for its entry.
+            NavScreenContent route = new NavScreenContent(container, null, 9);
+            NavEntry entry = new NavEntry();
+            ContentSetter.setContent(activity, (Function2) (composer, changed) -> {
+                route.invoke(entry, composer, 0);
+                return Unit.INSTANCE;
+            });
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+            String shown = screenText(activity);
+            assertTrue(shown, shown.contains("Add resource") && shown.contains("No resources yet"));
+
+            press(activity, KeyEvent.KEYCODE_DPAD_DOWN);
+            shown = screenText(activity);
+            assertTrue(shown, shown.contains("[focused] Add resource"));
+            press(activity, KeyEvent.KEYCODE_DPAD_CENTER);
+            shown = screenText(activity);
+            assertTrue(shown, shown.contains("Server address") && shown.contains("Username") && shown.contains("Save"));
+
+            // The form opens on its address field; the fields under it follow one a DPAD_DOWN.
+            int port = emby.resource("probe").port;
+            type(activity, "http://127.0.0.1:" + port);
+            press(activity, KeyEvent.KEYCODE_DPAD_DOWN);
+            type(activity, "user");
+            press(activity, KeyEvent.KEYCODE_DPAD_DOWN);
+            type(activity, "secret");
+            shown = screenText(activity);
+            assertTrue(shown, shown.contains("http://127.0.0.1:" + port + "\nUsername\nuser\nPassword\n") && shown.contains("\u2022\u2022\u2022\u2022\u2022\u2022\n"));
+            focus(activity, "Save");
+            press(activity, KeyEvent.KEYCODE_DPAD_CENTER);
+            // Save signs in and probes the server on the app's threads: the main looper turns meanwhile.
+            for (long deadline = System.currentTimeMillis() + 20_000; System.currentTimeMillis() < deadline
+                    && (container.getMediaRepository().resources.getValue().isEmpty() || screenText(activity).contains("Save")); ) {
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+                Thread.sleep(20);
+            }
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
+
+            List<MediaServerResource> stored = container.getMediaRepository().resources.getValue();
+            assertEquals(stored.toString(), 1, stored.size());
+            assertEquals("127.0.0.1", stored.get(0).address);
+            assertEquals(port, stored.get(0).port);
+            assertTrue(emby.requests.toString(), emby.requests.stream().anyMatch(r -> r.startsWith("GET /System/Info/Public")));
+            shown = screenText(activity);
+            assertTrue(shown, shown.contains(" · Emby") && !shown.contains("No resources yet"));
+        }
+    }
+
+    /** Moves the focus down until the row labelled label has it. */
+    private static void focus(MainActivity activity, String label) {
+        for (int i = 0; i < 12 && !screenText(activity).contains("[focused] " + label); i++) {
+            press(activity, KeyEvent.KEYCODE_DPAD_DOWN);
+        }
+        String shown = screenText(activity);
+        assertTrue(shown, shown.contains("[focused] " + label));
+    }
+
+    /** Types text into the focused field, a frame passing after each key event, as a remote's keys come. */
+    private static void type(MainActivity activity, String text) {
+        for (KeyEvent event : android.view.KeyCharacterMap.load(android.view.KeyCharacterMap.VIRTUAL_KEYBOARD).getEvents(text.toCharArray())) {
+            activity.dispatchKeyEvent(event);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+        }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
+    }
+
+    private static String screenText(MainActivity activity) {
+        StringBuilder text = new StringBuilder();
+        StartLauncher.collectText(activity.getWindow().getDecorView(), text);
+        return text.toString();
+    }
+
+    private static void press(MainActivity activity, int code) {
+        long now = SystemClock.uptimeMillis();
+        activity.dispatchKeyEvent(new KeyEvent(now, now, KeyEvent.ACTION_DOWN, code, 0));
+        shadowOf(Looper.getMainLooper()).idle();
+        activity.dispatchKeyEvent(new KeyEvent(now, now + 50, KeyEvent.ACTION_UP, code, 0));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
+    }
+}
