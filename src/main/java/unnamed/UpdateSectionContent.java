@@ -3,7 +3,7 @@ package unnamed;
 import kotlin.jvm.functions.Function3;
 
 /** The update section's content (in its focus group): the check for updates button, tagged "update-check". */
-public final class UpdateSectionContent implements Function3 {
+public final class UpdateSectionContent implements TriFunction {
     public final ColumnArea scope;
     public final UpdateModel model;
     public final FocusHandle focus;

@@ -1,0 +1,105 @@
+package com.renvorio.capyplayer.tv;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.ActivityThread;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.view.KeyEvent;
+
+import java.time.Duration;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+
+import unnamed.AppContainer;
+import unnamed.SettingsState;
+
+/**
+ * J8, J94: the main screen's Settings opens the settings screen with its general page; choosing
+ * another interface language there stores it (tv_config_v1) and the screen's texts follow it; "Check
+ * TV updates" opens the about and updates page, and Back returns to the list.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class GeneralSettingsTest {
+
+    @Test
+    public void theGeneralPageStoresAndAppliesTheInterfaceLanguage() throws Exception {
+        AppContainer container = AppRun.container();
+        MainActivity activity = openSettings();
+        String shown = screenText(activity);
+        assertTrue(shown, shown.contains("Interface language, System") && shown.contains("Ignore certificate errors"));
+        try {
+            // Check TV updates (below the language, certificate, HTTP/2 and automatic check rows).
+            for (int code : new int[] {KeyEvent.KEYCODE_DPAD_RIGHT, KeyEvent.KEYCODE_DPAD_DOWN, KeyEvent.KEYCODE_DPAD_DOWN,
+                    KeyEvent.KEYCODE_DPAD_DOWN, KeyEvent.KEYCODE_DPAD_DOWN}) {
+                press(activity, code);
+            }
+            assertTrue(screenText(activity), screenText(activity).contains("[focused] Check TV updates"));
+            press(activity, KeyEvent.KEYCODE_DPAD_CENTER);
+            shown = screenText(activity);
+            assertTrue(shown, shown.contains("About and updates") && shown.contains("Check for updates"));
+            press(activity, KeyEvent.KEYCODE_BACK);
+
+            // The language row: open its choices, down past System to Chinese, choose it.
+            for (int i = 0; i < 6 && !screenText(activity).contains("[focused] Interface language"); i++) {
+                press(activity, KeyEvent.KEYCODE_DPAD_UP);
+            }
+            assertTrue(screenText(activity), screenText(activity).contains("[focused] Interface language"));
+            for (int code : new int[] {KeyEvent.KEYCODE_DPAD_CENTER, KeyEvent.KEYCODE_DPAD_DOWN, KeyEvent.KEYCODE_DPAD_DOWN,
+                    KeyEvent.KEYCODE_DPAD_CENTER}) {
+                press(activity, code);
+            }
+            // The choice is stored in the settings store, off the main thread.
+            for (int i = 0; i < 50 && !"zh".equals(language(container)); i++) {
+                Thread.sleep(100);
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            }
+            shown = screenText(activity);
+            assertEquals(shown, "zh", language(container));
+            assertTrue(shown, shown.contains("界面语言, 中文") && !shown.contains("Interface language"));
+        } finally {
+            // The settings store outlives the test: the next one starts in the system's language.
+            AppRun.await((scope, c) -> container.host.applyTvEdit(
+                    s -> SettingsState.copy((SettingsState) s, null, false, "system", false, false, 0, null, null, 251), c));
+        }
+    }
+
+    private static String language(AppContainer container) {
+        return ((SettingsState) container.host.getTvConfig().getValue()).language;
+    }
+
+    /** The main screen on a TV host, then its bar's Settings (after Home, Favorites and Search). */
+    private static MainActivity openSettings() {
+        ActivityThread.currentActivityThread().getInstrumentation().setInTouchMode(false);
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        controller.windowFocusChanged(true);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        MainActivity activity = controller.get();
+        for (int i = 0; i < 3; i++) {
+            press(activity, KeyEvent.KEYCODE_DPAD_RIGHT);
+        }
+        assertTrue(screenText(activity), screenText(activity).contains("[focused] Settings"));
+        press(activity, KeyEvent.KEYCODE_DPAD_CENTER);
+        return activity;
+    }
+
+    private static String screenText(MainActivity activity) {
+        StringBuilder text = new StringBuilder();
+        StartLauncher.collectText(activity.getWindow().getDecorView(), text);
+        return text.toString();
+    }
+
+    private static void press(MainActivity activity, int code) {
+        long now = SystemClock.uptimeMillis();
+        activity.dispatchKeyEvent(new KeyEvent(now, now, KeyEvent.ACTION_DOWN, code, 0));
+        shadowOf(Looper.getMainLooper()).idle();
+        activity.dispatchKeyEvent(new KeyEvent(now, now + 50, KeyEvent.ACTION_UP, code, 0));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
+    }
+}
