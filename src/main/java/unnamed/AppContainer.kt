@@ -315,7 +315,7 @@ class AppContainer(
         )
         // Media server items play through SessionManager (binder "": every server).
         screenFactory.binders[""] = SessionManager(mediaRepository, apiService)
-        uiHost = PlaybackManager(context, screenFactory, scope, streamManager.settings, timeSource)
+        uiHost = PlaybackManager(context, screenFactory, scope, streamManager.updates, timeSource)
 
         val feedQuery = ContainerQuery(this, null)
         val feedAction = ContainerAction(this, null, 1)

@@ -175,6 +175,15 @@ public final class ExoPlaybackEngine implements PlaybackSession {
       this.mainHandler = new Handler(Looper.getMainLooper());
    }
 
+   /** The play/pause button (PlaybackController.toggle): a playing player pauses, a paused one plays. */
+   @Override
+   public void togglePause() {
+      PlaybackSession2 session = this.player;
+      if (session != null) {
+         setPlayWhenReady(!session.getPlayWhenReady());
+      }
+   }
+
    /** The subtitle style key in force; update tells whether it changed. */
    public static final class StyleKeyTracker {
       public String key;

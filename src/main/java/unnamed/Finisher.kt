@@ -24,6 +24,12 @@ abstract class Finisher : HostActivity() {
 
     @JvmField var request: LoadState? = null
 
+    /** The app's container, once the startup has made it (the overlay reads the TV settings from it). */
+    @JvmField var container: AppContainer? = null
+
+    /** The playback panel the screen's content sits in (PlayerOverlayLambda's second level). */
+    @JvmField val panelState = PlaybackPanel.State()
+
     private var sessionJob: Job? = null
 
     abstract fun getPlayerBackend(): PlayerBackend
@@ -47,7 +53,12 @@ abstract class Finisher : HostActivity() {
                 finish()
                 return@launch
             }
-            controller = container.uiHost.obtainSession(id, loadState, getPlayerBackend())
+            this@Finisher.container = container
+            val session = container.uiHost.obtainSession(id, loadState, getPlayerBackend())
+            controller = session
+            // The session plays on this activity's engine, and the screen shows its overlay.
+            PlayerEngineBinding.bind(this@Finisher, session)
+            ContentSetter.setContent(this@Finisher, ComposableLambdaImpl(-1185632011, true, PlayerOverlayLambda(container.uiHost, this@Finisher)))
         }
     }
 
@@ -58,6 +69,11 @@ abstract class Finisher : HostActivity() {
         sessionJob?.cancel()
         // A player closed for good ends its session; a configuration change keeps it.
         if (isFinishing) {
+            // The engine ends with the player: mpv is destroyed, Exo's player released.
+            when (val engine = controller?.player) {
+                is MpvPlayerCore -> if (!engine.released.getAndSet(true)) engine.mpvLib?.destroy()
+                is ExoPlaybackEngine -> engine.releasePlayer(false)
+            }
             controller?.release()
             // The engine's disk cache is emptied after playback when its setting asks for it.
             EventSink2.store?.clearAfterPlayback(if (getPlayerBackend() == PlayerBackend.MPV) "mpv" else "exo")

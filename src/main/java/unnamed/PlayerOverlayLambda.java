@@ -41,12 +41,12 @@ public final class PlayerOverlayLambda implements hi2 {
                     return o57.a;
                 }
 
-                nd6 playerStateState = nl0.r((me5) playerState.getRepository().settings.stateFlow, composer, 0);
+                nd6 playerStateState = nl0.r(this.controller.container.host.getTvConfig(), composer, 0);
                 nd6 watchState = nl0.r(playerState.getWatchStore(), composer, 0);
 
                 final ChannelInfo channel = (ChannelInfo) watchState.getValue();
                 final nd6 settings = playerStateState;
-                final ce6 feature = PlayerOverlayUi.LocalOverlayStyle;
+                final SharedFlowBase feature = PlayerOverlayUi.LocalOverlayStyle;
 
                 final Finisher player = this.controller;
 
@@ -60,8 +60,8 @@ public final class PlayerOverlayLambda implements hi2 {
                     composer.n0(result);
                 }
                 fq0.e(new ec5[]{
-                    ChannelProviders.INSTANCE.a(channel),
-                    LocalizedStrings.localeKey.a(((SettingsState) settings.getValue()).locale),
+                    ChannelLocals.localChannelInfo.a(channel),
+                    LocalizedStrings.localeKey.a(((SettingsState) settings.getValue()).language),
                     feature.a((ti2) result)
                 },
                     cm0.W(2114205974, new PlayerOverlayLambda(player, this.playerState, 1), composer),

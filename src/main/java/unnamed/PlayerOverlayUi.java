@@ -5,6 +5,9 @@ public final class PlayerOverlayUi {
     private PlayerOverlayUi() {
     }
 
+    /** The player's key handler (Finisher.handlePlaybackKey) as the overlay's content reads it; none outside a player. */
+    public static final SharedFlowBase LocalOverlayStyle = new LocalProvider(() -> null);
+
     /**
      * Selects the menu item whose key videoRef holds (the video item when it holds none) in the
      * overlay's navigator, so its panel opens and takes the focus.
@@ -51,25 +54,68 @@ public final class PlayerOverlayUi {
 
     /**
      * The player's overlay over the video (PlayerOverlayLambda's innermost level, ComposeBlock kind 20
-     * its restart): while the controller loads, "Loading…"; after an error, the error, which reloads
-     * the source when clicked. The back key closes the player through onClose (the activity reports
-     * its result and finishes). payload is the request the activity was opened with.
+     * its restart). While the session loads, "Loading…"; after an error, the error, which reloads the
+     * source when clicked; once the item plays, the top bar (its title), the controls (the progress
+     * bar with the elapsed and remaining time, play/pause and the menu buttons) and, while one is
+     * open, the panel the controls opened (audio, subtitles, aspect ratio...), which closes back to
+     * the controls. The back key closes the player through onClose (the activity reports its result
+     * and finishes). payload is the request the activity was opened with.
      */
     public static void playerOverlay(PlaybackController controller, CoroutineScope2 scope, Object payload, rh2 onClose,
             Composer composer, int changed) {
         composer = composer.startRestartGroup(-1270915204);
-        SnapshotMutableState loading = nl0.r(controller.getLoading(), composer, 0);
+        SnapshotMutableState shown = nl0.r(controller.state, composer, 0);
         SnapshotMutableState error = nl0.r(controller.getError(), composer, 0);
         BackHandlers.backHandler(true, onClose::invoke, composer, 0, 0);
+        PlayerUiState state = (PlayerUiState) shown.getValue();
         String message = (String) error.getValue();
+        Object controlsVisible = composer.rememberedValue();
+        if (controlsVisible == Composer.EMPTY) {
+            controlsVisible = rc5.D(Boolean.TRUE);
+            composer.updateRememberedValue(controlsVisible);
+        }
+        Object focusRequester = composer.rememberedValue();
+        if (focusRequester == Composer.EMPTY) {
+            focusRequester = new FocusRequester();
+            composer.updateRememberedValue(focusRequester);
+        }
+        Object inputs = composer.rememberedValue();
+        if (inputs == Composer.EMPTY) {
+            inputs = new PanelInputs();
+            composer.updateRememberedValue(inputs);
+        }
         if (message != null) {
+            composer.startReplaceGroup(-1270915201);
             ActionButton.show(message, () -> {
                 controller.reloadSource();
                 return kotlin.Unit.INSTANCE;
             }, DefaultModifier.instance, true, false, null, null, composer, 0, 0);
-        } else if (Boolean.TRUE.equals(loading.getValue())) {
+            composer.endReplaceGroup();
+        } else if (state.media == null) {
+            composer.startReplaceGroup(-1270915202);
             Texts.text(LocalizedStrings.stringResource("\u52a0\u8f7d\u4e2d\u2026", "Loading\u2026", composer), DefaultModifier.instance, 0L, 0L,
                     0L, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, SheetHost.TEXT_DEFAULTS);
+            composer.endReplaceGroup();
+        } else {
+            composer.startReplaceGroup(-1270915203);
+            PlayerUiKt.PlayerTopBar(controller, state.media, true, false, false, q34.b, (bj2) composer, 0);
+            rh2 noInteraction = () -> kotlin.Unit.INSTANCE;
+            ComposableLambdaImpl noEpisodes = cm0.W(-1270915205, (hi2) (c, f) -> kotlin.Unit.INSTANCE, composer);
+            PlayerUiKt.ControlsOverlay(controller, state, java.util.Collections.emptyList(), (nd6) controlsVisible, false, noInteraction, null,
+                    q34.b, q34.b, q34.b, noEpisodes, (bj2) composer, 0);
+            String panel = state.activeDialog;
+            if (panel != null) {
+                composer.startReplaceGroup(-1270915206);
+                PlayerPanelsKt.playerPanel(controller, state, panel, (FocusRequester) focusRequester, (PanelInputs) inputs, () -> {
+                    controller.closePanel();
+                    return kotlin.Unit.INSTANCE;
+                }, (ComposerImpl) composer, 0);
+                composer.endReplaceGroup();
+            } else {
+                composer.startReplaceGroup(-1270915207);
+                composer.endReplaceGroup();
+            }
+            composer.endReplaceGroup();
         }
         ScopeUpdate restart = composer.endRestartGroup();
         if (restart != null) {

@@ -11,13 +11,19 @@ import kotlin.Unit;
  * Kind 0 supplies the DisplayManager. Every other kind reports the playback result to the caller,
  * releases the controller and finishes the activity.
  */
-public final class PlayerResultCallback implements Supplier2 {
+public final class PlayerResultCallback implements rh2 {
     public final int kind;
     public final Finisher activity;
     public PlayerResultCallback(Finisher activity, int kind) {
         this.kind = kind;
         this.activity = activity;
     }
+    /** The callback as the overlay's back key calls it (an rh2). */
+    @Override
+    public final Object b() {
+        return invoke();
+    }
+
     @Override
     public final Object invoke() {
         int kind = this.kind;
@@ -42,7 +48,7 @@ public final class PlayerResultCallback implements Supplier2 {
                     if (player != null) {
                         duration = player.getDurationMs();
                     } else {
-                        PlayerStateValue currentState = (PlayerStateValue) controller.stateFlow.holder.getValue();
+                        PlayerStateValue currentState = (PlayerStateValue) controller.state.getValue();
                         if (currentState.media != null) {
                             MediaItem item = currentState.media.item;
                             if (item != null) {
@@ -57,7 +63,7 @@ public final class PlayerResultCallback implements Supplier2 {
                     }
                     // The last recorded position wins. Only when none exists is the current value
                     // of positionFlow used.
-                    Long lastPosition = positionController.getLastPositionMs();
+                    Long lastPosition = positionController.player != null ? Long.valueOf(positionController.getPositionMs()) : null;
                     long position;
                     if (lastPosition != null) {
                         position = lastPosition;
@@ -67,18 +73,18 @@ public final class PlayerResultCallback implements Supplier2 {
                             MediaDetailsKt.throwUninitialized("controller");
                             throw null;
                         }
-                        position = ((PositionState) flowController.positionFlow.holder.getValue()).positionMs;
+                        position = ((PlayerProgress) flowController.progressState.getValue()).positionMs;
                     }
                     PlaybackController stateController = activity.controller;
                     if (stateController == null) {
                         MediaDetailsKt.throwUninitialized("controller");
                         throw null;
                     }
-                    LoadedMedia media = ((PlayerStateValue) stateController.stateFlow.holder.getValue()).media;
+                    PlayerMedia media = ((PlayerStateValue) stateController.state.getValue()).media;
                     MediaItem item;
                     UserData userData;
                     // Played if marked so, or if at least 90% of a known duration was watched
-                    boolean isPlayed = media != null && (item = media.item) != null && (userData = item.userData) != null && userData.played;
+                    boolean isPlayed = media != null && (item = media.item) != null && (userData = item.userData) != null && userData.isPlayed;
                     // A duration of 0 skips the ratio, which avoids a division by zero. For
                     // example, 5400000 of 6000000 ms is exactly 0.9 and counts as played.
                     if (!isPlayed && duration > 0L && ((double) position) / duration >= 0.9) {
@@ -86,10 +92,10 @@ public final class PlayerResultCallback implements Supplier2 {
                     }
                     Intent intent = new Intent();
                     Json json = Json.Default;
-                    PlaybackContext source = request.source;
+                    LoadState source = request;
                     // The result code -1 is RESULT_OK. The extras are the JSON-encoded playback
                     // context, the position, the duration and the played flag.
-                    activity.setResult(-1, intent.putExtra("context", json.encode((KSerializer) SharedHelpers2.requireAdapter(json.serializersModule, ClassLookup.of(PlaybackContext.class)), source)).putExtra("positionMs", position).putExtra("durationMs", duration).putExtra("played", isPlayed));
+                    activity.setResult(-1, intent.putExtra("context", json.encodeToString(LoadState.Companion.serializer(), source)).putExtra("positionMs", position).putExtra("durationMs", duration).putExtra("played", isPlayed));
                     PlaybackController releaseController = activity.controller;
                     if (releaseController == null) {
                         MediaDetailsKt.throwUninitialized("controller");

@@ -323,7 +323,7 @@ public abstract class PlayerUiKt {
             l97 empty = pt0.a;
             if (hasEpisodes != 0) {
                 composer.d0(1616587651);
-                int previousChanged = (dirty & 0xe) != 4 && !composer.j(controller) ? 0 : 1;
+                int previousChanged = (dirty & 0xe) != 4 & !composer.j(controller) ? 0 : 1;
                 Object rememberedPrevious = composer.P();
                 if (previousChanged != 0 || rememberedPrevious == empty) {
                     rememberedPrevious = new ControllerAction(controller, 3);
@@ -353,7 +353,7 @@ public abstract class PlayerUiKt {
                 composer.s(false);
             }
             int controllerBits = dirty & 0xe;
-            int toggleChanged = controllerBits != 4 && !composer.j(controller) ? 0 : 1;
+            int toggleChanged = controllerBits != 4 & !composer.j(controller) ? 0 : 1;
             Object rememberedToggle = composer.P();
             if (toggleChanged != 0 || rememberedToggle == empty) {
                 rememberedToggle = new MethodCallReference(0, controller, PlaybackController.class, "toggle", "toggle()V", 0, 0, 24);
@@ -374,7 +374,7 @@ public abstract class PlayerUiKt {
                     cm0.W(-267714944, new PlayPauseIconContent(state, 0), composer), composer, 0, 1012);
             if (hasEpisodes != 0) {
                 composer.d0(1616608923);
-                int nextChanged = controllerBits != 4 && !composer.j(controller) ? 0 : 1;
+                int nextChanged = controllerBits != 4 & !composer.j(controller) ? 0 : 1;
                 Object rememberedNext = composer.P();
                 if (nextChanged != 0 || rememberedNext == empty) {
                     rememberedNext = new ControllerAction(controller, 6);
@@ -444,7 +444,7 @@ public abstract class PlayerUiKt {
                 String key = (String) entry.k;
                 String label = (String) entry.l;
                 MaterialIcon icon = (MaterialIcon) entry.m;
-                boolean actionChanged = (controllerBits == 4 || composer.j(controller)) | composer.h(key);
+                boolean actionChanged = (controllerBits == 4 | composer.j(controller)) | composer.h(key);
                 Object rememberedAction = composer.P();
                 if (actionChanged || rememberedAction == empty) {
                     rememberedAction = new ControllerKeyAction(4, controller, key);
@@ -458,7 +458,7 @@ public abstract class PlayerUiKt {
             if (state.videoVersions().size() > 1) {
                 composer.d0(-1122587788);
                 String videoLabel = LocalizedStrings.stringResource("\u89c6\u9891", "Video", composer);
-                int videoChanged = controllerBits != 4 && !composer.j(controller) ? 0 : 1;
+                int videoChanged = controllerBits != 4 & !composer.j(controller) ? 0 : 1;
                 Object rememberedVideo = composer.P();
                 if (videoChanged != 0 || rememberedVideo == empty) {
                     rememberedVideo = new ControllerAction(controller, 7);
@@ -479,7 +479,7 @@ public abstract class PlayerUiKt {
             if (state.hasSources) {
                 composer.d0(-1122579943);
                 String sourcesLabel = LocalizedStrings.stringResource("\u8d44\u6e90", "Sources", composer);
-                int sourcesChanged = controllerBits != 4 && !composer.j(controller) ? 0 : 1;
+                int sourcesChanged = controllerBits != 4 & !composer.j(controller) ? 0 : 1;
                 Object rememberedSources = composer.P();
                 if (sourcesChanged != 0 || rememberedSources == empty) {
                     rememberedSources = new ControllerAction(controller, 8);
@@ -497,7 +497,7 @@ public abstract class PlayerUiKt {
                 composer.s(false);
             }
             String aspectLabel = LocalizedStrings.stringResource("\u753b\u9762\u6bd4\u4f8b", "Aspect ratio", composer);
-            int aspectChanged = controllerBits != 4 && !composer.j(controller) ? 0 : 1;
+            int aspectChanged = controllerBits != 4 & !composer.j(controller) ? 0 : 1;
             Object rememberedAspect = composer.P();
             if (aspectChanged != 0 || rememberedAspect == empty) {
                 rememberedAspect = new ControllerAction(controller, 4);
@@ -507,7 +507,7 @@ public abstract class PlayerUiKt {
             t34 aspectModifier = labeledClickable(base, "aspect", onFocusKey, composer, 438);
             MenuButtons.MenuButton(aspectLabel, MaterialIcon.ASPECT_RATIO, onAspect, aspectModifier, false, composer, 48, 16);
             String moreLabel = LocalizedStrings.stringResource("\u66f4\u591a", "More", composer);
-            int moreChanged = controllerBits == 4 || composer.j(controller) ? 1 : unchanged;
+            int moreChanged = controllerBits == 4 | composer.j(controller) ? 1 : unchanged;
             Object rememberedMore = composer.P();
             if (moreChanged != 0 || rememberedMore == empty) {
                 rememberedMore = new ControllerAction(controller, 5);
@@ -1207,7 +1207,7 @@ public abstract class PlayerUiKt {
                 composer.s(false);
             }
             t34 focusable = de2.d(q34.b, "progress", null, composer, 54, 2);
-            int focusChanged = controllerBits != 4 && !composer.j(controller) ? 0 : 1;
+            int focusChanged = controllerBits != 4 & !composer.j(controller) ? 0 : 1;
             Object rememberedFocus = composer.P();
             if (focusChanged != 0 || rememberedFocus == empty) {
                 rememberedFocus = new ProgressFocusHandler(sliderFocused, controller);

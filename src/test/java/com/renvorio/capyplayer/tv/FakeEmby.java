@@ -17,7 +17,7 @@ import unnamed.ServerType;
 
 /**
  * An Emby server on the loopback address for tests: user "user" signs in with token "tok" as "u1",
- * item9's playback info offers source ms1 (mkv) in play session ps1, anything else answers {}.
+ * item9 is the movie "Big Buck Bunny" (10 minutes), its playback info offers source ms1 (mkv) in play session ps1, anything else answers {}.
  * Each request is kept as "METHOD path[ signed] body" (signed: it carried the token).
  */
 final class FakeEmby implements AutoCloseable {
@@ -34,6 +34,7 @@ final class FakeEmby implements AutoCloseable {
             requests.add(exchange.getRequestMethod() + " " + path + (signed ? " signed " : " ") + sent.toString(StandardCharsets.UTF_8));
             String body = path.endsWith("/AuthenticateByName") ? "{\"AccessToken\":\"tok\",\"User\":{\"Id\":\"u1\"}}"
                     : path.endsWith("/System/Info/Public") ? "{\"ServerName\":\"Den\",\"Id\":\"srv\"}"
+                    : path.endsWith("/Items/item9") ? "{\"Id\":\"item9\",\"Name\":\"Big Buck Bunny\",\"Type\":\"Movie\",\"RunTimeTicks\":6000000000}"
                     : path.endsWith("/PlaybackInfo") ? "{\"PlaySessionId\":\"ps1\",\"MediaSources\":[{\"Id\":\"ms1\",\"Name\":\"1080p\",\"Container\":\"mkv\",\"MediaStreams\":[]}]}"
                     : "{}";
             byte[] bytes = body.getBytes(StandardCharsets.UTF_8);

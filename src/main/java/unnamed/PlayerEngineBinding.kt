@@ -1,0 +1,118 @@
+package unnamed
+
+import com.renvorio.capyplayer.tv.core.model.ContentKind
+import kotlinx.coroutines.CancellationException
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.isActive
+import kotlinx.coroutines.launch
+import java.util.Locale
+
+/**
+ * Joins a player activity's session to its engine and to the screen state its overlay reads
+ * (PlaybackController.state): the session's loading and error go into the state; each stream the
+ * session resolves is played on the activity's engine (MpvPlayerCore for MPV, ExoPlaybackEngine for
+ * EXO, made once and kept as controller.player) with the item it belongs to as the state's media;
+ * while the session lives, the engine's position, duration and play/pause go into the state's
+ * playback four times a second.
+ */
+object PlayerEngineBinding {
+    private const val MEDIA = 0
+    private const val LOADING = 1
+    private const val ERROR = 5
+    private const val PLAYBACK = 19
+
+    @JvmStatic
+    fun bind(activity: Finisher, controller: PlaybackController): Job = controller.scope.launch(Dispatchers.Main.immediate) {
+        launch { controller.loading.collect { if (it) controller.updateState(LOADING, true) } }
+        launch {
+            controller.error.collect { message ->
+                controller.updateState(ERROR, message)
+                if (message != null) controller.updateState(LOADING, false)
+            }
+        }
+        launch {
+            controller.resolved.collect { resolved ->
+                if (resolved is SearchOptions && resolved.url.isNotEmpty()) play(activity, controller, resolved)
+            }
+        }
+        while (isActive) {
+            controller.player?.let { controller.updateState(PLAYBACK, stateOf(it)) }
+            delay(250L)
+        }
+    }
+
+    private suspend fun play(activity: Finisher, controller: PlaybackController, resolved: SearchOptions) {
+        val item = loadItem(controller, resolved.request)
+        val media = PlayerMedia(item, resolved, controller.resource)
+        controller.updateState(MEDIA, media)
+        controller.updateState(LOADING, false)
+        val engine = controller.player ?: createEngine(activity, controller.backend).also { controller.player = it }
+        start(engine, media)
+        controller.updateState(PLAYBACK, stateOf(engine))
+    }
+
+    /** The item the request plays, with its details from its source; a bare item named by its id when the source has none. */
+    private suspend fun loadItem(controller: PlaybackController, request: Timeline): MediaItem {
+        val identity = MediaIdentity(ConnectedSource(request.serverId), request.itemId, ContentKind.MOVIE)
+        return try {
+            controller.resolver.provider.loadDetails(identity).item
+        } catch (e: CancellationException) {
+            throw e
+        } catch (e: Exception) {
+            MediaItem(identity, request.itemId, null, null, null, null, null, null, null, null, null, 0L, null, null, null, 0L, null, null, null,
+                null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null,
+                null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, false, -4, -1)
+        }
+    }
+
+    private fun createEngine(activity: Finisher, backend: PlayerBackend): PlaybackSession =
+        if (backend == PlayerBackend.MPV) MpvPlayerCore(activity) else ExoPlaybackEngine(activity)
+
+    /** Opens the stream on the engine at the request's start position, playing. */
+    private fun start(engine: PlaybackSession, media: PlayerMedia) {
+        val resolved = media.resolved
+        val startMs = resolved.request.startPosition.coerceAtLeast(0L)
+        when (engine) {
+            is MpvPlayerCore -> {
+                // PlaybackStartTask's loadfile (the task stays out of the build): the file replaces the
+                // playlist, starting at the position, and pause is cleared, as it carries across files.
+                val mpv = (engine.mpvLib ?: engine.initializeMpv(null, null)) as? dev.jdtech.mpv.MPVLib ?: return
+                engine.loaded = true
+                engine.previousUrl = resolved.url
+                mpv.command(arrayOf("loadfile", resolved.url, "replace", "0", "start=" + String.format(Locale.US, "%.3f", startMs / 1000.0)))
+                mpv.setPropertyBoolean("pause", false)
+            }
+            is ExoPlaybackEngine -> {
+                engine.playlist = listOf(
+                    PlaylistItem(resolved.url, resolved.headers, null, resolved.request.itemId, emptyList<Any?>(), null, media.item.durationMs,
+                        resolved.url, null),
+                )
+                engine.rebuildPlayer(startMs, true)
+            }
+        }
+    }
+
+    /** The engine's playback as the overlay reads it (PlayerStateValue.playback). */
+    private fun stateOf(engine: PlaybackSession): PlayerCoreState {
+        val playing: Boolean
+        val ended: Boolean
+        when (engine) {
+            is MpvPlayerCore -> {
+                playing = engine.loaded && !engine.paused && !engine.ended
+                ended = engine.ended
+            }
+            is ExoPlaybackEngine -> {
+                playing = engine.player?.isPlaying() == true
+                ended = false
+            }
+            else -> {
+                playing = false
+                ended = false
+            }
+        }
+        return PlayerCoreState(true, playing, false, true, ended, false, null, engine.position, engine.durationMs, 0L, emptyList<Any?>(),
+            false, 0L, 0L, 0L)
+    }
+}
