@@ -19,7 +19,7 @@ object BackdropUi {
     @JvmStatic
     fun Backdrop(drawable: Drawable?, toneProvider: rh2, modifier: t34, blurProvider: rh2, composer: bj2, changed: Int) {
         composer.startReplaceGroup(-2118032311)
-        val tone = toneProvider.b() as Long
+        val tone = (toneProvider.b() as ol0).a
         val blur = (blurProvider.b() as Number).toFloat()
         val keyHash = java.lang.Long.hashCode(composer.compositeKeyHash)
         val locals = composer.currentCompositionLocalMap
