@@ -8,7 +8,7 @@ import java.lang.reflect.Method;
  * importer::selectAddress; DoviTsExtractor: enhancementLayers::get): invoking it with a value calls the named method
  * of the receiver with it and gives its result. MethodCallReference is its no-argument form.
  */
-public final class MethodReference1 extends ti2 implements SuspendFunction {
+public final class MethodReference1 extends ti2 implements SuspendFunction, th2 {
     public final int kind;
     public final Object receiver;
     public final Class owner;
@@ -24,6 +24,12 @@ public final class MethodReference1 extends ti2 implements SuspendFunction {
     }
 
     @Override
+    /** The reference as Function1 under its obfuscated name (th2.a), as the player's slider takes it. */
+    @Override
+    public Object a(Object p1) {
+        return invoke(p1);
+    }
+
     public Object invoke(Object value) {
         try {
             for (Method method : owner.getMethods()) {
