@@ -17,9 +17,9 @@ import unnamed.ServerType;
 
 /**
  * An Emby server on the loopback address for tests: user "user" signs in with token "tok" as "u1",
- * item9's playback info offers source ms1 (mkv) in play session ps1, a search (SearchTerm) finds the movie m1
- * "Avatar", the user's views are one library lib1 "Movies" whose items (ParentId=lib1) are m1 "Big Buck Bunny"
- * and m2 "Sintel", anything else answers {}.
+ * item9 is the movie "Big Buck Bunny" (10 minutes), its playback info offers source ms1 (mkv) in play session ps1,
+ * a search (SearchTerm) finds the movie m1 "Avatar", the user's views are one library lib1 "Movies" whose items
+ * (ParentId=lib1) are m1 "Big Buck Bunny" and m2 "Sintel", anything else answers {}.
  * Each request is kept as "METHOD path[ signed] body" (signed: it carried the token).
  */
 final class FakeEmby implements AutoCloseable {
@@ -39,6 +39,7 @@ final class FakeEmby implements AutoCloseable {
                     : path.endsWith("/System/Info/Public") ? "{\"ServerName\":\"Den\",\"Id\":\"srv\"}"
                     : String.valueOf(exchange.getRequestURI().getQuery()).contains("SearchTerm=")
                             ? "{\"Items\":[{\"Id\":\"m1\",\"Name\":\"Avatar\",\"Type\":\"Movie\"}],\"TotalRecordCount\":1}"
+                    : path.endsWith("/Items/item9") ? "{\"Id\":\"item9\",\"Name\":\"Big Buck Bunny\",\"Type\":\"Movie\",\"RunTimeTicks\":6000000000}"
                     : path.endsWith("/PlaybackInfo") ? "{\"PlaySessionId\":\"ps1\",\"MediaSources\":[{\"Id\":\"ms1\",\"Name\":\"1080p\",\"Container\":\"mkv\",\"MediaStreams\":[]}]}"
                     : path.endsWith("/Users/u1/Views") ? "{\"Items\":[{\"Id\":\"lib1\",\"Name\":\"Movies\",\"CollectionType\":\"movies\"}]}"
                     : path.endsWith("/Users/u1/Items") && query.contains("ParentId=lib1")
