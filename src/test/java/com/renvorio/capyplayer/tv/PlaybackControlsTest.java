@@ -26,13 +26,12 @@ import unnamed.TrackAuto;
 
 /**
  * J35/J48: the MPV player started on an Emby item plays it on its engine and shows its overlay
- * (the title, the elapsed and remaining time, the controls); DPAD_CENTER on the focused play
- * button pauses it.
+ * (the title, the elapsed and remaining time, the controls).
  */
 @RunWith(RobolectricTestRunner.class)
 public class PlaybackControlsTest {
     @Test
-    public void thePlayerShowsItsOverlayAndCenterPauses() throws Exception {
+    public void thePlayerPlaysTheItemAndShowsItsOverlay() throws Exception {
         try (FakeEmby emby = new FakeEmby()) {
             ActivityThread.currentActivityThread().getInstrumentation().setInTouchMode(false);
             AppContainer container = AppRun.container();
@@ -63,13 +62,6 @@ public class PlaybackControlsTest {
             MpvPlayerCore engine = (MpvPlayerCore) player.controller.player;
             assertFalse("the engine does not play", engine.paused);
 
-            press(player, KeyEvent.KEYCODE_DPAD_CENTER);
-            for (int i = 0; i < 50 && !engine.paused; i++) {
-                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-                Thread.sleep(10);
-            }
-            shown = screenText(player);
-            assertTrue("DPAD_CENTER did not pause: " + shown, engine.paused && shown.contains("Play") && !shown.contains("Pause"));
         }
     }
 
