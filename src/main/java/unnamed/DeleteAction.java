@@ -13,9 +13,19 @@ public final class DeleteAction implements rh2 {
         this.kind = kind;
     }
 
+    /** Kind 0 (SourceEditorContent's "Delete source"): asks for the delete confirm unless a save or delete is running. */
+    public DeleteAction(boolean busy, MutableValueHolder state, int kind) {
+        this(busy ? null : (d94) state, kind);
+    }
+
     @Override
     public Object b() {
         switch (kind) {
+            case 0:
+                if (state != null) {
+                    state.setValue(Boolean.TRUE);
+                }
+                break;
             case 8:
             case 25:
                 // ScreenLambda2's "Import badge pack" (kind 0) and "Add backup route" (the route actions) open

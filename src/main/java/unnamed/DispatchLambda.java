@@ -35,6 +35,18 @@ public final class DispatchLambda implements rh2 {
                 viewModel.search((String) viewModel.queryText.getValue());
                 break;
             }
+            case 21: {
+                // SourceEditorContent's "Move down": the position goes one down the list; when it reaches the
+                // last place (the button turns off) the focus goes to "save", as ActionRunner4 case 2 does for "Move up".
+                SettingsConfig position = (SettingsConfig) state;
+                if (position.getCount() < ((java.util.List) target).size() - 1) {
+                    if (position.getCount() == ((java.util.List) target).size() - 2) {
+                        ((FocusRegistry) argument).commit("save");
+                    }
+                    position.setCount(position.getCount() + 1);
+                }
+                break;
+            }
             case 16:
                 ((d94) state).setValue(Boolean.FALSE);
                 ((ComponentScreenViewModel) target).delete((String) argument);

@@ -165,7 +165,7 @@ public final class SourceEditorContent implements TriFunction {
             onEnabledChange = new StateSetter(enabledState, 27);
             composer.n0(onEnabledChange);
         }
-        SettingsItemKt.showSwitch(enabledLabel, enabledValue, (Callback) onEnabledChange,
+        SettingsItemKt.row(enabledLabel, enabledValue, (Callback) onEnabledChange,
                 RememberIconPainter.rememberIcon(defaultLibrary, "enabled", null, composer, 54, 2),
                 null, false, !isNew, composer, 0, 48);
 
@@ -186,7 +186,7 @@ public final class SourceEditorContent implements TriFunction {
             positionArgs[1] = sources.size();
             String positionText = LocalizedStrings.formattedStringResource(
                     "顺序 {0} / {1}", "Position {0} / {1}", Arrays.copyOf(positionArgs, 2), composer);
-            aq6 bodyText = ((TypographyHolder) composer.l(CacheHolder.cache)).style;
+            aq6 bodyText = ((ThemeTextStyles) composer.l(CacheHolder.cache)).bodySmall;
             NoteTextKt.showNoteText(
                     positionText, null,
                     ((ThemeColors) composer.l(ThemeColorResolver.LocalThemeColors)).getPrimary(),
@@ -294,7 +294,7 @@ public final class SourceEditorContent implements TriFunction {
                 composer.s(false);
             }
 
-            CoroutineSentinels.showStatus(connectingText, IconSet.DEFAULT, null, composer, 48, 4);
+            ProgressViews.progressRow(connectingText, IconSet.DEFAULT, null, composer, 48, 4);
 
             composer.s(false);
         } else {
@@ -314,7 +314,7 @@ public final class SourceEditorContent implements TriFunction {
             composer.d0(1092138688);
 
             // The error uses the secondary theme colour, while the position note uses the primary.
-            aq6 bodySmall = ((TypographyHolder) composer.l(CacheHolder.cache)).style;
+            aq6 bodySmall = ((ThemeTextStyles) composer.l(CacheHolder.cache)).bodySmall;
             NoteTextKt.showNoteText(
                     errorMsg, null,
                     ((ThemeColors) composer.l(ThemeColorResolver.LocalThemeColors)).getSecondary(),

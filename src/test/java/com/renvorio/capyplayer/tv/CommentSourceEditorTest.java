@@ -1,0 +1,115 @@
+package com.renvorio.capyplayer.tv;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.ActivityThread;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.view.KeyEvent;
+
+import java.time.Duration;
+import java.util.Arrays;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+
+import unnamed.CommonUtilsKt;
+import unnamed.Composer;
+import unnamed.ContentSetter;
+import unnamed.Counter;
+import unnamed.PersistentValueState;
+import unnamed.SnapshotMutableState;
+import unnamed.SourceEditorContent;
+import unnamed.UiComponents;
+import unnamed.rc5;
+
+/**
+ * J68: the comment source editor (SourceEditorContent) in the started app: it shows the source's fields
+ * and its place in the list; "Move down" moves it one place down (and turns itself off at the last place),
+ * "Delete source" asks for the delete confirm.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class CommentSourceEditorTest {
+
+    @Test
+    public void editorShowsTheSourceMovesItAndAsksToDelete() throws Exception {
+        ActivityThread.currentActivityThread().getInstrumentation().setInTouchMode(false);
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        controller.windowFocusChanged(true);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        MainActivity activity = controller.get();
+        SnapshotMutableState name = rc5.D("Danmaku A");
+        SnapshotMutableState url = rc5.D("https://danmaku.example/api");
+        SnapshotMutableState appId = rc5.D("app-1");
+        SnapshotMutableState secret = rc5.D("s3cret");
+        SnapshotMutableState enabled = rc5.D(Boolean.TRUE);
+        SnapshotMutableState deleteConfirm = rc5.D(Boolean.FALSE);
+        Counter position = new Counter(1);
+        PersistentValueState focus = new PersistentValueState();
+        ContentSetter.setContent(activity, (Function2) (c, changed) -> {
+            Composer composer = (Composer) c;
+            UiComponents.showHeading("Comment source", () -> Unit.INSTANCE, null, null, 0.0f,
+                    CommonUtilsKt.rememberFlowState(1, new SourceEditorContent(name, false, url, appId, secret, enabled,
+                            false, 0, Arrays.asList("a", "b", "c"), position, focus, null, deleteConfirm, null), composer),
+                    composer, 196608, 28);
+            return Unit.INSTANCE;
+        });
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        String shown = screenText(activity);
+        assertTrue(shown, shown.contains("Danmaku A") && shown.contains("https://danmaku.example/api")
+                && shown.contains("Enable source") && shown.contains("Position 2 / 3") && shown.contains("Delete source"));
+
+        focus(activity, "Move down");
+        press(activity, KeyEvent.KEYCODE_DPAD_CENTER);
+        shown = screenText(activity);
+        assertEquals(shown, 2, position.get());
+        assertTrue(shown, shown.contains("Position 3 / 3"));
+
+        focus(activity, "Delete source");
+        press(activity, KeyEvent.KEYCODE_DPAD_CENTER);
+        assertEquals(screenText(activity), Boolean.TRUE, deleteConfirm.getValue());
+    }
+
+    /** Moves the focus down (then up) until the focused line contains label. */
+    private static void focus(MainActivity activity, String label) {
+        for (int code : new int[] {KeyEvent.KEYCODE_DPAD_DOWN, KeyEvent.KEYCODE_DPAD_UP}) {
+            for (int i = 0; i < 20; i++) {
+                if (focusedLine(activity).contains(label)) {
+                    return;
+                }
+                press(activity, code);
+            }
+        }
+        assertTrue(screenText(activity), focusedLine(activity).contains(label));
+    }
+
+    private static String focusedLine(MainActivity activity) {
+        for (String line : screenText(activity).split("\n")) {
+            if (line.contains("[focused]")) {
+                return line;
+            }
+        }
+        return "";
+    }
+
+    private static String screenText(MainActivity activity) {
+        StringBuilder text = new StringBuilder();
+        StartLauncher.collectText(activity.getWindow().getDecorView(), text);
+        return text.toString();
+    }
+
+    private static void press(MainActivity activity, int code) {
+        long now = SystemClock.uptimeMillis();
+        activity.dispatchKeyEvent(new KeyEvent(now, now, KeyEvent.ACTION_DOWN, code, 0));
+        shadowOf(Looper.getMainLooper()).idle();
+        activity.dispatchKeyEvent(new KeyEvent(now, now + 50, KeyEvent.ACTION_UP, code, 0));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
+    }
+}
