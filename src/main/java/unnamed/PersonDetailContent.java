@@ -10,7 +10,7 @@ public final class PersonDetailContent implements ii2 {
     public final d94 toggleState;
     public final MediaIdentity mediaRef;
     public final Callback onNavigate;
-    public final Store store;
+    public final ServerListViewModel store;
     public final ErrorDetails error;
     public final boolean headerEnabled;
     public final CoroutineScope2 scope;
@@ -25,7 +25,7 @@ public final class PersonDetailContent implements ii2 {
     public final ListViewModel repository;
 
     public PersonDetailContent(boolean showHeader, boolean compactMode, d94 toggleState, MediaIdentity mediaRef, Callback onNavigate,
-                               Store store, ErrorDetails error, boolean headerEnabled, CoroutineScope2 scope, d94 headerState,
+                               ServerListViewModel store, ErrorDetails error, boolean headerEnabled, CoroutineScope2 scope, d94 headerState,
                                d94 tabState, FlowProperty property, d94 selectionState, d94 uiState,
                                d94 retryState, d94 pendingState, ErrorDetails lastError, ListViewModel repository) {
         this.showHeader = showHeader;
@@ -60,19 +60,18 @@ public final class PersonDetailContent implements ii2 {
         if (composer.shouldExecute(flags & 1, (flags & 0x11) != 16)) {
             float spacing = Dimens.spacingLarge;
             // Children of the column are spaced by Dimens.spacingLarge.
-            SpacedAlignedArrangement arrangement = new SpacedAlignedArrangement(spacing, true, new AlignmentSelector(27));
-            HorizontalAlign startAlignment = LayoutDefaults.startAlignment;
-            KeyHolderModifier columnPolicy = RememberHelpers.rememberKey(arrangement, startAlignment, composer, 0);
+            SpacedAlignedArrangement arrangement = new SpacedAlignedArrangement(spacing, true, new ExitInfoCast(27));
+            var startAlignment = WindowBoundsProvider.TopAlignment;
+            var columnPolicy = RememberHelpers.rememberKey(arrangement, startAlignment, composer, 0);
             // The key hash, locals and materialized modifier are read before startNode, so they
             // describe the position where the node is emitted.
             int keyHash = Long.hashCode(composer.keyHash);
-            LocalMap locals = composer.currentLocals();
+            var locals = composer.currentLocals();
             EmptyModifier modifier = EmptyModifier.INSTANCE;
             Modifier2 materialized = ModifierMaterializer.materialize(composer, modifier);
-            UiNodes.Companion.getClass();
             composer.startNode();
             boolean inserting = composer.inserting;
-            NodeConstructor nodeConstructor = NodeConstructors.layoutNode;
+            var nodeConstructor = PlaybackNode.nodeFactory;
             // A node is created only while inserting. On recomposition the existing node is reused
             // and only updated by the setters below.
             if (inserting) {
@@ -80,15 +79,15 @@ public final class PersonDetailContent implements ii2 {
             } else {
                 composer.useNode();
             }
-            NodeSetter setMeasurePolicy = LayoutDefaults.setMeasurePolicy;
+            var setMeasurePolicy = WindowBoundsProvider.KeyHome;
             ComposeHelpers2.set(setMeasurePolicy, composer, columnPolicy);
-            NodeSetter setLocals = LayoutDefaults.setLocals;
+            var setLocals = WindowBoundsProvider.KeyMove;
             ComposeHelpers2.set(setLocals, composer, locals);
             Integer keyHashValue = keyHash;
-            NodeSetter setKeyHash = LayoutDefaults.setKeyHash;
+            var setKeyHash = WindowBoundsProvider.KeyEnd;
             ComposeHelpers2.set(setKeyHash, composer, keyHashValue);
             ComposeHelpers2.applyChanges(composer);
-            NodeSetter setModifier = LayoutDefaults.setModifier;
+            var setModifier = WindowBoundsProvider.KeyPageDown;
             ComposeHelpers2.set(setModifier, composer, materialized);
             boolean showHeader = this.showHeader;
             MediaIdentity mediaRef = this.mediaRef;
@@ -98,10 +97,10 @@ public final class PersonDetailContent implements ii2 {
             if (showHeader) {
                 composer.startGroup(855470025);
                 // Horizontal padding is 58 and vertical padding is 0.
-                Modifier2 padded = MediaUtils.paddingSymmetric(modifier, 58.0F, 0.0F, 2);
-                BoxPolicy boxPolicy = BoxLayouts.measurePolicy(LayoutDefaults.topStartAlignment, false);
+                Modifier2 padded = MediaUtils.paddingSymmetric(modifier, 58.0F, 0.0F);
+                var boxPolicy = BoxLayouts.measurePolicy(ua.TopStart, false);
                 int boxKeyHash = Long.hashCode(composer.keyHash);
-                LocalMap boxLocals = composer.currentLocals();
+                var boxLocals = composer.currentLocals();
                 Modifier2 boxModifier = ModifierMaterializer.materialize(composer, padded);
                 composer.startNode();
                 // Same create-or-reuse rule as the outer column, applied to the header box.
@@ -115,7 +114,7 @@ public final class PersonDetailContent implements ii2 {
                 k85.p(boxKeyHash, composer, setKeyHash, composer);
                 ComposeHelpers2.set(setModifier, composer, boxModifier);
                 // Provides headerEnabled as localEnabled to the header section content.
-                UiHelpers.provideValue(RememberIconPainter.localEnabled.provides(headerEnabled),
+                UiHelpers.provideValue(PlatformCompat.localEnabled.provides(headerEnabled),
                         CoroutineUtils.rememberFlowState(-675263350, new SectionContent(mediaRef, this.scope, onNavigate,
                                 this.headerState, this.tabState, property, selectionState, 8), composer), composer, 56);
                 // Closes the box node, then the header group, in the reverse of the order they
@@ -127,20 +126,20 @@ public final class PersonDetailContent implements ii2 {
                 composer.endGroup(false);
             }
             d94 uiState = this.uiState;
-            PersonDetails currentPerson = ((AppState) uiState.getValue()).person;
+            PersonDetails currentPerson = ((PersonScreenState) uiState.getValue()).person;
             boolean compactMode = this.compactMode;
-            Store store = this.store;
+            ServerListViewModel store = this.store;
             EmptyMarker empty = ComposerEmptyValue.EMPTY;
             // A loaded person takes precedence. The error and loading states are checked only when
             // person is null.
             if (currentPerson != null) {
                 composer.startGroup(855488694);
-                PersonDetails person = ((AppState) uiState.getValue()).person;
+                PersonDetails person = ((PersonScreenState) uiState.getValue()).person;
                 // Throws NullPointerException if the person became null since the check above.
                 person.getClass();
-                boolean expanded = ((AppState) uiState.getValue()).expanded;
-                boolean favorite = ((AppState) uiState.getValue()).favorite;
-                ErrorDetails stateError = ((AppState) uiState.getValue()).error;
+                boolean expanded = ((PersonScreenState) uiState.getValue()).expanded;
+                boolean favorite = ((PersonScreenState) uiState.getValue()).favorite;
+                ErrorDetails stateError = ((PersonScreenState) uiState.getValue()).error;
                 d94 toggleState = this.toggleState;
                 // The toggle action is rebuilt only when toggleState changes or nothing is
                 // remembered yet. Otherwise the same instance is passed down.
@@ -167,12 +166,12 @@ public final class PersonDetailContent implements ii2 {
                 if (error != null) {
                     composer.startGroup(855496216);
                     // Same 58 horizontal padding as the header, so the error lines up with it.
-                    Modifier2 padded = MediaUtils.paddingSymmetric(modifier, 58.0F, 0.0F, 2);
+                    Modifier2 padded = MediaUtils.paddingSymmetric(modifier, 58.0F, 0.0F);
                     float errorSpacing = Dimens.spacingMedium;
-                    KeyHolderModifier errorPolicy = RememberHelpers.rememberKey(
-                            new SpacedAlignedArrangement(errorSpacing, true, new AlignmentSelector(27)), startAlignment, composer, 0);
+                    var errorPolicy = RememberHelpers.rememberKey(
+                            new SpacedAlignedArrangement(errorSpacing, true, new ExitInfoCast(27)), startAlignment, composer, 0);
                     int errorKeyHash = Long.hashCode(composer.keyHash);
-                    LocalMap errorLocals = composer.currentLocals();
+                    var errorLocals = composer.currentLocals();
                     Modifier2 errorModifier = ModifierMaterializer.materialize(composer, padded);
                     composer.startNode();
                     if (composer.inserting) {
@@ -184,16 +183,15 @@ public final class PersonDetailContent implements ii2 {
                     ComposeHelpers2.set(setLocals, composer, errorLocals);
                     k85.p(errorKeyHash, composer, setKeyHash, composer);
                     ComposeHelpers2.set(setModifier, composer, errorModifier);
-                    ThemeTokens theme = AppTheme.current;
                     // Every stringResource call pairs a localized string with an English fallback.
                     NoteTextKt.text(LocalizedStrings.stringResource("\u6f14\u5458\u8d44\u6599\u52a0\u8f7d\u5931\u8d25", "Unable to load person", composer), null,
-                            0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, ((TextStyles) composer.consume(CacheHolder.cache)).bodyMedium, composer, 0, 0, 65534);
+                            0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, ((ThemeTextStyles) composer.consume(CacheHolder.cache)).bodyMedium, composer, 0, 0, 65534);
                     String message = error.message;
                     String localized;
                     String fallback;
                     // The button label shows loading while a load runs and retry otherwise. Each
                     // choice has its own group key.
-                    if (((AppState) uiState.getValue()).loading) {
+                    if (((PersonScreenState) uiState.getValue()).loading) {
                         composer.startGroup(800993483);
                         localized = "\u6b63\u5728\u52a0\u8f7d\u2026";
                         fallback = "Loading\u2026";
@@ -224,7 +222,7 @@ public final class PersonDetailContent implements ii2 {
                             RememberIconPainter.tagged(modifier, "retry", null, composer, 54, 2), composer, 0, 8);
                     composer.endGroup(true);
                     composer.endGroup(false);
-                } else if (((AppState) uiState.getValue()).loading) {
+                } else if (((PersonScreenState) uiState.getValue()).loading) {
                     composer.startGroup(855514996);
                     ListUtils2.loadingPlaceholder(0, composer, compactMode);
                     composer.endGroup(false);

@@ -6,17 +6,17 @@ package unnamed;
  */
 public final class SyncActionRunner implements ClickAction2 {
     public final int mode;
-    public final ValueState stateFlow;
+    public final d94 stateFlow;
     public final ErrorDetails firstDetails;
-    public final Store store;
+    public final ServerListViewModel store;
     public final ErrorDetails secondDetails;
     public final ListViewModel repository;
-    public final ValueState firstState;
-    public final ValueState secondState;
+    public final d94 firstState;
+    public final d94 secondState;
     public final TaskScope scope;
     public final Callback callback;
 
-    public SyncActionRunner(ValueState stateFlow, ErrorDetails firstDetails, Store store, ErrorDetails secondDetails, ListViewModel repository, ValueState firstState, ValueState secondState, TaskScope scope, Callback callback, int i) {
+    public SyncActionRunner(d94 stateFlow, ErrorDetails firstDetails, ServerListViewModel store, ErrorDetails secondDetails, ListViewModel repository, d94 firstState, d94 secondState, TaskScope scope, Callback callback, int i) {
         this.mode = i;
         this.stateFlow = stateFlow;
         this.firstDetails = firstDetails;
@@ -32,22 +32,22 @@ public final class SyncActionRunner implements ClickAction2 {
     @Override
     public final Object invoke() {
         int i = this.mode;
-        VoidResult unit = VoidResult.INSTANCE;
+        Object unit = VoidResult.INSTANCE;
         Callback callback = this.callback;
         TaskScope scope = this.scope;
-        ReadableValue state = this.stateFlow;
+        d94 state = this.stateFlow;
         switch (i) {
             case 0:
                 // Nothing runs while the state is loading, so calls made during loading are
                 // dropped rather than queued.
-                if (!((AppState) state.getValue()).loading) {
+                if (!((PersonScreenState) state.getValue()).loading) {
                     // A new DeferredTask2 is built for every call and handed to runAction with the
                     // scope and callback.
                     ListUtils.runAction(scope, callback, new DeferredTask2(firstDetails, store, true, secondDetails, repository, firstState, secondState));
                 }
                 return unit;
             default:
-                if (!((AppState) state.getValue()).loading) {
+                if (!((PersonScreenState) state.getValue()).loading) {
                     ListUtils.runAction(scope, callback, new DeferredTask2(firstDetails, store, false, secondDetails, repository, firstState, secondState));
                 }
                 return unit;
