@@ -13,10 +13,10 @@ public final class SyncActionRunner implements ClickAction2 {
     public final ListViewModel repository;
     public final d94 firstState;
     public final d94 secondState;
-    public final TaskScope scope;
+    public final MediaIdentity scope;
     public final Callback callback;
 
-    public SyncActionRunner(d94 stateFlow, ErrorDetails firstDetails, ServerListViewModel store, ErrorDetails secondDetails, ListViewModel repository, d94 firstState, d94 secondState, TaskScope scope, Callback callback, int i) {
+    public SyncActionRunner(d94 stateFlow, ErrorDetails firstDetails, ServerListViewModel store, ErrorDetails secondDetails, ListViewModel repository, d94 firstState, d94 secondState, MediaIdentity scope, Callback callback, int i) {
         this.mode = i;
         this.stateFlow = stateFlow;
         this.firstDetails = firstDetails;
@@ -34,7 +34,7 @@ public final class SyncActionRunner implements ClickAction2 {
         int i = this.mode;
         Object unit = VoidResult.INSTANCE;
         Callback callback = this.callback;
-        TaskScope scope = this.scope;
+        MediaIdentity scope = this.scope;
         d94 state = this.stateFlow;
         switch (i) {
             case 0:
@@ -43,12 +43,12 @@ public final class SyncActionRunner implements ClickAction2 {
                 if (!((PersonScreenState) state.getValue()).loading) {
                     // A new DeferredTask2 is built for every call and handed to runAction with the
                     // scope and callback.
-                    ListUtils.runAction(scope, callback, new DeferredTask2(firstDetails, store, true, secondDetails, repository, firstState, secondState));
+                    ListUtils2.observeFavorite(scope, callback, new DeferredTask2(firstDetails, store, true, secondDetails, repository, firstState, secondState));
                 }
                 return unit;
             default:
                 if (!((PersonScreenState) state.getValue()).loading) {
-                    ListUtils.runAction(scope, callback, new DeferredTask2(firstDetails, store, false, secondDetails, repository, firstState, secondState));
+                    ListUtils2.observeFavorite(scope, callback, new DeferredTask2(firstDetails, store, false, secondDetails, repository, firstState, secondState));
                 }
                 return unit;
         }
