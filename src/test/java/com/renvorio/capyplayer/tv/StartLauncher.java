@@ -154,6 +154,8 @@ public class StartLauncher {
         if (events != null) {
             for (KeyEvent event : events) {
                 foreground.dispatchKeyEvent(event);
+                // a frame between keys, as a person types: the field takes each key before the next
+                shadowOf(Looper.getMainLooper()).idle();
             }
         }
     }
