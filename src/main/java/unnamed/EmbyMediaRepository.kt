@@ -659,6 +659,41 @@ class EmbyMediaRepository(
         return getItems(response, ItemQuery(limit = limit, offset = startIndex ?: 0))
     }
 
+    /** The home's "Latest" row: the newest items under parentId (the whole server when null); Emby answers a bare array. */
+    override suspend fun latest(parentId: String?, query: ItemQuery): Page<MediaItem> {
+        val response = requestJson(
+            path = "$baseUrl/Users/${getUserId()}/Items/Latest",
+            params = mapOf(
+                "Fields" to "BasicSyncInfo,Overview,Container,DateCreated,ParentId,ProductionYear,UserData,ProviderIds",
+                "ImageTypeLimit" to 1,
+                "EnableImageTypes" to "Primary,Backdrop,Thumb",
+                "Limit" to query.limit,
+                "ParentId" to parentId,
+            ),
+        )
+        val items = runParsing {
+            (response as? JsonArray ?: throw ApiErrorException(ErrorDetails(ErrorCode.CORRUPT_DATA, "Invalid item list", server.id), null))
+                .map { ItemMapper.mapItem(client, it.asJsonObject(), parentId, 4) }
+        }
+        return Page(items, null, null)
+    }
+
+    /** The home's "Next up" row: the next episode of each series in progress, less the series named. */
+    override suspend fun nextUp(limit: Int, excludedSeriesIds: List<String>): List<MediaItem> {
+        val response = requestJson(
+            path = "$baseUrl/Shows/NextUp",
+            params = mapOf(
+                "UserId" to getUserId(),
+                "Fields" to "BasicSyncInfo,Overview,Container,DateCreated,ParentId,ProductionYear,UserData,SeasonUserData,ProviderIds",
+                "ImageTypeLimit" to 1,
+                "EnableImageTypes" to "Primary,Backdrop,Thumb",
+                "Limit" to limit + excludedSeriesIds.size,
+            ),
+        )
+        return runParsing { getItems(response, ItemQuery(limit = limit)) }.items
+            .filter { it.seriesId == null || it.seriesId !in excludedSeriesIds }.take(limit)
+    }
+
     suspend fun fetchAllItemCounts() = getItemCounts(true)
 
     // What ServerContentSource asks of a server (ApiClientBase), served by the Emby calls above.

@@ -187,7 +187,8 @@ public final class HomeContentLambda implements SuspendFunction2 {
                     HomeScreenContent.onHomeRetry(vm, anchorState, homeStateRef, navigatorState);
                     return kotlin.Unit.INSTANCE;
                 },
-                sectionId -> {
+                // a section's retry (PreferenceAction mode 2) calls the row's retry as the SuspendFunction it takes
+                (SuspendFunction) sectionId -> {
                     vm.refreshItem((String) sectionId);
                     return kotlin.Unit.INSTANCE;
                 },

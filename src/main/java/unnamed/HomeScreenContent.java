@@ -121,8 +121,10 @@ public abstract class HomeScreenContent {
             // the fixed 24.
             float rowPadding = !compact && selected ? selectedPadding : 24.0F;
             DefaultModifier base = DefaultModifier.instance;
-            UiModifier clickModifier = ClickModifiers.withClick(EdgeModifiers.withFade(base, rowPadding, fadeTimer, 0.0F),
-                    openRow, composer, 0);
+            // The row is a focus group, not a focus target of its own: the D-pad moves onto its cards (a focused row
+            // would hold focus, and its cards lie inside it), and a card's centre key opens the card. openRow stays
+            // remembered in its slot, so the slots after it keep their places.
+            UiModifier clickModifier = FocusModifiers.focusGroup(EdgeModifiers.withFade(base, rowPadding, fadeTimer, 0.0F));
             // The focus handler is rebuilt when either holder changes identity. canFocus is
             // captured but is not part of the rebuild condition.
             boolean focusChanged = composer.changed(activeState) | composer.changed(focusedState);

@@ -4,7 +4,7 @@ import java.util.List;
 
 import kotlin.jvm.functions.Function4;
 
-/** A home row of media cards: its title, the cards in a lazy row (each opens its item), "view all", and a loading line while more load. */
+/** A home row of media cards: its title, the cards in a lazy row (each opens its item) ending with "view all", and a loading line while more load. */
 public final class MediaRows {
     private MediaRows() {
     }
@@ -37,13 +37,18 @@ public final class MediaRows {
                         }
                         return kotlin.Unit.INSTANCE;
                     });
+            if (onViewAll != null) {
+                // "View all" ends the row, after its last card, where Right from that card reaches it.
+                ((LazyListScope) scope).item("viewAll", null, (kotlin.jvm.functions.Function3) (itemScope, inner, innerChanged) -> {
+                    Composer c = (Composer) inner;
+                    SheetHost.action(LocalizedStrings.stringResource("\u67e5\u770b\u5168\u90e8", "View all", c), onViewAll, c);
+                    return kotlin.Unit.INSTANCE;
+                });
+            }
             return kotlin.Unit.INSTANCE;
         };
         LazyLists.lazyRow(null, scheduler, new EdgeInsets(Dimens.EDGE_PADDING + startPadding, 0f, Dimens.EDGE_PADDING, 0f),
                 new SpacedAlignedArrangement(itemSpacing, true, null), null, null, true, null, content, composer, 0, 0);
-        if (onViewAll != null) {
-            SheetHost.action(LocalizedStrings.stringResource("\u67e5\u770b\u5168\u90e8", "View all", composer), onViewAll, composer);
-        }
         if (loadingMore) {
             SheetHost.text(LocalizedStrings.stringResource("\u52a0\u8f7d\u4e2d", "Loading", composer), composer);
         }

@@ -21,9 +21,19 @@ public final class RowWidgets {
     public static void renderCategories(String title, List categories, SuspendFunction2 onCategory, Composer composer, int changed) {
         composer.startReplaceGroup(1467313389);
         SheetHost.text(title, composer);
-        for (Object category : categories) {
-            SheetHost.action(categoryLabel(category), () -> onCategory.invoke(title, category), composer);
-        }
+        // The library cards lie in a lazy row under the title, as a media row's cards do (the same edge padding), so
+        // the D-pad moves along them and down from the row above onto them.
+        Callback content = scope -> {
+            ((LazyListScope) scope).items(categories.size(), index -> categoryLabel(categories.get((Integer) index)) + "#" + index, null,
+                    (kotlin.jvm.functions.Function4) (itemScope, index, inner, innerChanged) -> {
+                        Object category = categories.get((Integer) index);
+                        SheetHost.action(categoryLabel(category), () -> onCategory.invoke(title, category), (Composer) inner);
+                        return kotlin.Unit.INSTANCE;
+                    });
+            return kotlin.Unit.INSTANCE;
+        };
+        LazyLists.lazyRow(null, null, new EdgeInsets(Dimens.EDGE_PADDING, 0f, Dimens.EDGE_PADDING, 0f),
+                new SpacedAlignedArrangement(Dimens.ITEM_SPACING, true, null), null, null, true, null, content, composer, 0, 0);
         composer.endReplaceGroup();
     }
 

@@ -19,7 +19,8 @@ import unnamed.ServerType;
  * An Emby server on the loopback address for tests: user "user" signs in with token "tok" as "u1",
  * item9 is the movie "Big Buck Bunny" (10 minutes), its playback info offers source ms1 (mkv) in play session ps1,
  * a search (SearchTerm) finds the movie m1 "Avatar", the user's views are one library lib1 "Movies" whose items
- * (ParentId=lib1) are m1 "Big Buck Bunny" and m2 "Sintel", anything else answers {}.
+ * (ParentId=lib1) are m1 "Big Buck Bunny" and m2 "Sintel"; the home's rows: continue watching holds item9, next up the
+ * episode e1 "Pilot" of "Elephants Dream", latest the movie m3 "Tears of Steel"; anything else answers {}.
  * Each request is kept as "METHOD path[ signed] body" (signed: it carried the token).
  */
 final class FakeEmby implements AutoCloseable {
@@ -45,6 +46,15 @@ final class FakeEmby implements AutoCloseable {
                     : path.endsWith("/Users/u1/Items") && query.contains("ParentId=lib1")
                             ? "{\"Items\":[{\"Id\":\"m1\",\"Name\":\"Big Buck Bunny\",\"Type\":\"Movie\"},"
                                     + "{\"Id\":\"m2\",\"Name\":\"Sintel\",\"Type\":\"Movie\"}],\"TotalRecordCount\":2}"
+                    // the home's rows: continue watching (Items/Resume) holds item9 half watched, next up the episode e1
+                    // of series s1, latest (a bare array, as Emby answers Items/Latest) the movie m3
+                    : path.endsWith("/Users/u1/Items/Resume")
+                            ? "{\"Items\":[{\"Id\":\"item9\",\"Name\":\"Big Buck Bunny\",\"Type\":\"Movie\",\"RunTimeTicks\":6000000000,"
+                                    + "\"UserData\":{\"PlaybackPositionTicks\":3000000000,\"PlayedPercentage\":50}}],\"TotalRecordCount\":1}"
+                    : path.endsWith("/Shows/NextUp")
+                            ? "{\"Items\":[{\"Id\":\"e1\",\"Name\":\"Pilot\",\"Type\":\"Episode\",\"SeriesId\":\"s1\",\"SeriesName\":\"Elephants Dream\","
+                                    + "\"ParentIndexNumber\":1,\"IndexNumber\":1}],\"TotalRecordCount\":1}"
+                    : path.endsWith("/Users/u1/Items/Latest") ? "[{\"Id\":\"m3\",\"Name\":\"Tears of Steel\",\"Type\":\"Movie\"}]"
                     : "{}";
             byte[] bytes = body.getBytes(StandardCharsets.UTF_8);
             exchange.getResponseHeaders().add("Content-Type", "application/json");

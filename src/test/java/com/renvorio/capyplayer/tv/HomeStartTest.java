@@ -27,7 +27,8 @@ import unnamed.HomeViewModel;
 
 /**
  * J10, J3: with no server the home's first load runs; confirming a focused tab opens its page; on a
- * TV host, Back on the bar asks for a second press before it exits.
+ * TV host, Back on the bar asks for a second press before it exits. J10, J12: a server's home shows its rows with
+ * their cards (continue watching among them); the D-pad moves onto the cards, and the centre key opens one.
  */
 @RunWith(RobolectricTestRunner.class)
 public class HomeStartTest {
@@ -61,6 +62,36 @@ public class HomeStartTest {
     }
 
     @Test
+    public void theDpadMovesOntoTheRowsCardsAndTheCentreKeyOpensOne() throws Exception {
+        try (FakeEmby emby = new FakeEmby()) {
+            AppContainer container = AppRun.container();
+            AppRun.await((scope, c) -> container.getMediaRepository().saveResource(emby.resource("e1"), c));
+            AppRun.await((scope, c) -> container.getMediaRepository().select("e1", c));
+            ActivityThread.currentActivityThread().getInstrumentation().setInTouchMode(false);
+            ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+            controller.windowFocusChanged(true);
+            MainActivity activity = controller.get();
+
+            // J12, J10: the server's rows with their cards: continue watching (Items/Resume), My media, next up, latest
+            String shown = waitFor(activity, "Movies");
+            shown = waitFor(activity, "Pilot");
+            assertTrue(shown, shown.contains("Continue watching\nBig Buck Bunny") && shown.contains("Next up\nPilot")
+                    && shown.contains("Latest\nTears of Steel") && !shown.contains("Invalid item list"));
+            // Down from the bar lands on the first card of the first row, Down again on the library card below it
+            press(activity, KeyEvent.KEYCODE_DPAD_DOWN);
+            shown = screenText(activity);
+            assertTrue(shown, shown.contains("[focused] Big Buck Bunny"));
+            press(activity, KeyEvent.KEYCODE_DPAD_DOWN);
+            shown = screenText(activity);
+            assertTrue(shown, shown.contains("[focused] Movies"));
+            // the centre key opens the library as its media list
+            press(activity, KeyEvent.KEYCODE_DPAD_CENTER);
+            shown = waitFor(activity, "Sintel");
+            assertTrue(shown, shown.contains("2 items"));
+        }
+    }
+
+    @Test
     public void confirmingAFocusedTabOpensItsPage() {
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         activity.onWindowFocusChanged(true);
@@ -88,6 +119,17 @@ public class HomeStartTest {
         assertTrue(shown, shown.contains("Press Back again to exit app"));
         press(activity, KeyEvent.KEYCODE_BACK);
         assertTrue(activity.isFinishing());
+    }
+
+    /** The screen's text once it shows text (the main looper and the app's background work turning meanwhile). */
+    private static String waitFor(MainActivity activity, String text) throws InterruptedException {
+        String shown = screenText(activity);
+        for (int i = 0; i < 300 && !shown.contains(text); i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            Thread.sleep(10);
+            shown = screenText(activity);
+        }
+        return shown;
     }
 
     private static String screenText(MainActivity activity) {
