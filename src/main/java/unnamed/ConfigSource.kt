@@ -29,6 +29,13 @@ class ConfigSource(private val context: Context, schemaVersion: Int) {
         JsonDefaults.dataStore(context).edit { it[stringPreferencesKey("search_history")] = text }
     }
 
+    /** The stored search history (saveSearchHistory's JSON array), newest first; empty when none is stored. */
+    suspend fun loadSearchHistory(): List<String> {
+        val text = JsonDefaults.dataStore(context).data.first()[stringPreferencesKey("search_history")] ?: return emptyList()
+        return runCatching { kotlinx.serialization.json.Json.parseToJsonElement(text) as kotlinx.serialization.json.JsonArray }
+            .getOrNull()?.mapNotNull { (it as? kotlinx.serialization.json.JsonPrimitive)?.content } ?: emptyList()
+    }
+
     /** A null token removes the stored one. */
     suspend fun saveToken(token: String?) {
         JsonDefaults.dataStore(context).edit { if (token == null) it.remove(tokenKey) else it[tokenKey] = token }

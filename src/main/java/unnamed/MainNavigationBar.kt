@@ -6,7 +6,7 @@ import androidx.compose.runtime.Composable
 
 // The main screen's navigation bar (MixedUtils.NavigationBar lays it out): the tabs, the search
 // page, the recently opened items, the sources, the profile and the settings, one focusable chip
-// each, in a row.
+// each, in a row; last the source button, whose picker (NavSourcePicker) it draws under the row.
 
 /** The bar's content; every chip takes clicks only while the bar is interactive (shown, screen active). */
 @Composable
@@ -29,6 +29,10 @@ fun NavigationBarContent(
     currentTab: Producer,
     modifier: UiModifier,
 ) {
+    // The source button (J4): the main route provides what its picker reads (SourcePickerHost); it opens the picker.
+    val pickerHost = (appComposer as UiComposer).consume(SourcePickerHost.LOCAL) as SourcePickerHost?
+    val pickerOpen = androidx.compose.runtime.remember { ComposeHelpers2.createState(false) }
+    val pickerButton = androidx.compose.runtime.remember { FocusRequester() }
     BarRow(modifier) {
         // The tabs (Home, Favorites): OverlayContentLambda's tab row (a kind past 4), one chip a tab with its focus target
         // and key handler; Right on the last tab goes on to the search page's chip.
@@ -50,6 +54,18 @@ fun NavigationBarContent(
             BarChip(profile.id, profile.id == profileId, interactive, null) { onProfileClick.produce() }
         }
         BarChip(localizedString("设置", "Settings"), false, interactive, null) { onSettingsClick.produce() }
+        // Last, the source button: it names the source in use and opens the source picker.
+        if (pickerHost != null) {
+            BarChip(NavSourcePicker.sourceButtonLabel(pickerHost, selectedSource), false, interactive,
+                FocusModifiers.focusRequester(BaseModifier.instance, pickerButton)) { pickerOpen.value = true }
+        }
+    }
+    if (pickerHost != null && pickerOpen.value == true) {
+        // Closed, the picker gives the focus back to its button.
+        NavSourcePicker.SourcePickerDialog(pickerHost, sources, selectedSource, onSourceSelect) {
+            pickerOpen.value = false
+            pickerButton.requestFocus()
+        }
     }
 }
 

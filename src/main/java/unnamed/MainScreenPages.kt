@@ -41,6 +41,9 @@ fun MainTabs(content: MainTabsContent) {
     }
 }
 
+/** Where a page that does not leave room for the navigation bar itself starts: under the bar's chips. */
+private const val PAGE_TOP = 56f
+
 /** The focus properties of a kept page that is not shown: entering it is cancelled. */
 private val HIDDEN_PAGE_FOCUS = Callback { scope ->
     (scope as SlotOwner).onLoaded(Callback { change -> (change as SlotState).pinned = true; kotlin.Unit })
@@ -82,7 +85,8 @@ fun TabScreen(page: TabPageContent) {
                 Callback { row -> page.onOpenSource.invoke(row) }, page.invokePlay, composer, 0,
             )
         }
-        MainTab.SEARCH -> {
+        MainTab.SEARCH -> AppColumn(kv3.m0(IconSet.fillMaxSize(BaseModifier.instance, 1.0f) as t34, 0f, PAGE_TOP, 0f, 0f)) {
+            // The search page starts under the bar (which is drawn over the page's top), so Down from a chip enters it.
             val section = remember { StateUtils.mutableOf(SearchSection.Sources) as MutableValue }
             UiUtils.SearchContent(
                 page.searchViewModel, focus, page.requestFocus,

@@ -3,30 +3,31 @@ package unnamed;
 import java.util.List;
 
 /**
- * UiUtils.SourcePicker's dialog content (kind 13): its title (none when null), a row per media server (the selected
- * one marked; choosing one tells onSelect), a row per component source (onComponentAction), then "manage sources".
+ * UiUtils.SourcePicker's dialog content (kind 13; the same captures as ComposeLambda4 case 13, the first commit's
+ * "source-picker" body): "Recommendations" (no source: onOther), a row per media server (onSelect) and a row per
+ * component source (onComponentAction), the one in use marked, then "Manage sources" (onManage).
  */
 public final class SourcePickerContent implements SuspendFunction2 {
-    public final String title;
+    public final String selectedComponentId;
     public final List servers;
     public final List components;
     public final String selectedId;
     public final Supplier2 onManage;
     public final Callback onSelect;
     public final Callback onComponentAction;
-    public final Callback onServerAction;
+    public final Callback onOther;
     public final int kind;
 
-    public SourcePickerContent(String title, List servers, List components, String selectedId, Supplier2 onManage, Callback onSelect,
-            Callback onComponentAction, Callback onServerAction, int kind) {
-        this.title = title;
+    public SourcePickerContent(String selectedComponentId, List servers, List components, String selectedId, Supplier2 onManage,
+            Callback onSelect, Callback onComponentAction, Callback onOther, int kind) {
+        this.selectedComponentId = selectedComponentId;
         this.servers = servers;
         this.components = components;
         this.selectedId = selectedId;
         this.onManage = onManage;
         this.onSelect = onSelect;
         this.onComponentAction = onComponentAction;
-        this.onServerAction = onServerAction;
+        this.onOther = onOther;
         this.kind = kind;
     }
 
@@ -37,24 +38,29 @@ public final class SourcePickerContent implements SuspendFunction2 {
             c.skipToGroupEnd();
             return kotlin.Unit.INSTANCE;
         }
-        if (title != null) {
-            SheetHost.text(title, c);
-        }
+        boolean none = selectedId == null && selectedComponentId == null;
+        String recommendations = LocalizedStrings.stringResource("\u63a8\u8350", "Recommendations", c);
+        SheetHost.action(mark(recommendations, none), () -> onOther == null ? kotlin.Unit.INSTANCE : onOther.invoke("recommendations"), c);
         for (Object element : servers) {
             MediaServerResource server = (MediaServerResource) element;
             c.startMovableGroup(-1084370119, new CacheKeyId(server.id));
-            UiUtils.SearchField(server.name, "source:" + server.id, server.id.equals(selectedId), () -> onSelect.invoke(server), null, null, c, 0, 16);
+            SheetHost.action(mark(server.name, selectedComponentId == null && server.id.equals(selectedId)), () -> onSelect.invoke(server), c);
             c.end(false);
         }
         if (components != null) {
             for (Object element : components) {
-                SourceSectionInfo component = (SourceSectionInfo) element;
-                c.startMovableGroup(-1084364402, component.source);
-                SheetHost.action(component.title, () -> onComponentAction.invoke(component), c);
+                Component component = (Component) element;
+                c.startMovableGroup(-1084364402, component.id);
+                SheetHost.action(mark(component.name, component.id.equals(selectedComponentId)), () -> onComponentAction.invoke(component), c);
                 c.end(false);
             }
         }
         SheetHost.action(LocalizedStrings.localized("\u7ba1\u7406\u6570\u636e\u6e90", "Manage sources", c), onManage, c);
         return kotlin.Unit.INSTANCE;
+    }
+
+    /** The one in use is marked with a check. */
+    private static String mark(String label, boolean selected) {
+        return selected ? "\u2713 " + label : label;
     }
 }

@@ -10,14 +10,17 @@ import android.view.KeyCharacterMap;
 import android.view.KeyEvent;
 
 import java.time.Duration;
+import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
 import unnamed.AppContainer;
+import unnamed.ConfigSource;
 
 /**
  * J21: from the start, the Search tab's page (SearchScreen) takes a typed query and searches the chosen sources,
@@ -31,6 +34,8 @@ public class SearchStartTest {
         try (FakeEmby emby = new FakeEmby()) {
             AppContainer container = AppRun.container();
             AppRun.await((scope, c) -> container.getMediaRepository().saveResource(emby.resource("e1"), c));
+            // A search kept from an earlier run: the page loads the stored history when it starts.
+            AppRun.await((scope, c) -> new ConfigSource(RuntimeEnvironment.getApplication(), 1).saveSearchHistory(List.of("matrix"), c));
             ActivityThread.currentActivityThread().getInstrumentation().setInTouchMode(false);
             ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
             controller.windowFocusChanged(true);
@@ -39,10 +44,14 @@ public class SearchStartTest {
             // The Search tab: its page shows SearchScreen's header.
             keys(activity, "RIGHT", "RIGHT", "CENTER");
             String shown = screenText(activity);
-            assertTrue(shown, shown.contains("Search \u00b7 Media") && shown.contains("Search with your phone"));
-            // Right of the bar's last tab (Settings) is the header's first button; down from it the query field, then the
+            assertTrue(shown, shown.contains("Search \u00b7 Media") && shown.contains("Search with your phone")
+                    && shown.contains("Search history") && shown.contains("\nmatrix\n"));
+            // The page lies under the bar: down from the Search tab are the header's buttons, the query field, then the
             // source list (all sources, titled TMDB, then the server): the server is chosen as the source.
-            keys(activity, "RIGHT", "RIGHT", "RIGHT", "DOWN", "DOWN", "DOWN", "CENTER");
+            for (int i = 0; i < 8 && !screenText(activity).contains("[focused] Den"); i++) {
+                keys(activity, "DOWN");
+            }
+            keys(activity, "CENTER");
             shown = screenText(activity);
             assertTrue(shown, shown.contains("\u2713 Den"));
             // Back up to the query field (the chosen chip is drawn again, and the first Up finds it): a typed query runs
@@ -55,7 +64,8 @@ public class SearchStartTest {
             // With the query emptied, the page shows the search history it keeps.
             keys(activity, "DEL", "DEL", "DEL", "DEL", "DEL", "DEL", "ENTER");
             shown = screenText(activity);
-            assertTrue(shown, shown.contains("Search history") && shown.contains("avatar") && !shown.contains("Avatar"));
+            assertTrue(shown, shown.contains("Search history") && shown.contains("avatar") && shown.contains("\nmatrix\n")
+                    && !shown.contains("Avatar"));
         }
     }
 

@@ -1,0 +1,102 @@
+package com.renvorio.capyplayer.tv;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.ActivityThread;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.view.KeyEvent;
+
+import java.time.Duration;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+
+import unnamed.AppContainer;
+import unnamed.ResourceKey;
+
+/**
+ * J4, J74: from the start, the navigation bar's source button opens "Select source" (UiUtils.SourcePicker): picking the
+ * Emby server (FakeEmby) makes it the resource in use (ResourceRepository's selection, which the home follows) and the
+ * button names it; "Manage sources" opens the resources screen, which lists the server.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class SourcePickerTest {
+
+    @Test
+    public void theBarsSourcePickerSelectsTheServerAndOpensTheResources() throws Exception {
+        try (FakeEmby emby = new FakeEmby()) {
+            AppContainer container = AppRun.container();
+            AppRun.await((scope, c) -> container.getMediaRepository().saveResource(emby.resource("e1"), c));
+            ActivityThread.currentActivityThread().getInstrumentation().setInTouchMode(false);
+            ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+            controller.windowFocusChanged(true);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+            MainActivity activity = controller.get();
+            String shown = screenText(activity);
+            assertTrue(shown, shown.contains("Source \u00b7 Recommendations"));
+
+            focus(activity, "Source \u00b7 ", KeyEvent.KEYCODE_DPAD_RIGHT);
+            press(activity, KeyEvent.KEYCODE_DPAD_CENTER);
+            shown = screenText(activity);
+            assertTrue(shown, shown.contains("Select source") && shown.contains("\u2713 Recommendations") && shown.contains("\nDen\n")
+                    && shown.contains("Manage sources"));
+
+            // The picker has the focus (its first row); the server is picked.
+            assertTrue(shown, shown.contains("[focused] \u2713 Recommendations"));
+            focus(activity, "Den", KeyEvent.KEYCODE_DPAD_DOWN);
+            press(activity, KeyEvent.KEYCODE_DPAD_CENTER);
+            for (long deadline = System.currentTimeMillis() + 10_000; System.currentTimeMillis() < deadline
+                    && container.getMediaRepository().getSelectedResource().getValue() == null; ) {
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+                Thread.sleep(20);
+            }
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
+            ResourceKey selected = container.getMediaRepository().getSelectedResource().getValue();
+            assertEquals("e1", selected == null ? null : selected.id);
+            shown = screenText(activity);
+            assertTrue(shown, shown.contains("Source \u00b7 Den") && !shown.contains("Select source"));
+
+            // Closed, the picker gave the focus back to the button; opened again, the server is marked; "Manage sources"
+            // opens the resources screen.
+            assertTrue(shown, shown.contains("[focused] Source \u00b7 Den"));
+            press(activity, KeyEvent.KEYCODE_DPAD_CENTER);
+            shown = screenText(activity);
+            assertTrue(shown, shown.contains("\u2713 Den"));
+            focus(activity, "Manage sources", KeyEvent.KEYCODE_DPAD_DOWN);
+            press(activity, KeyEvent.KEYCODE_DPAD_CENTER);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+            shown = screenText(activity);
+            assertTrue(shown, shown.contains("Resources") && shown.contains("Add resource") && shown.contains("Den \u00b7 Emby"));
+        }
+    }
+
+    /** Presses key until the row labelled label has the focus. */
+    private static void focus(MainActivity activity, String label, int key) {
+        for (int i = 0; i < 8 && !screenText(activity).contains("[focused] " + label); i++) {
+            press(activity, key);
+        }
+        String shown = screenText(activity);
+        assertTrue(shown, shown.contains("[focused] " + label));
+    }
+
+    private static String screenText(MainActivity activity) {
+        StringBuilder text = new StringBuilder();
+        StartLauncher.collectText(activity.getWindow().getDecorView(), text);
+        return text.toString();
+    }
+
+    private static void press(MainActivity activity, int code) {
+        long now = SystemClock.uptimeMillis();
+        activity.dispatchKeyEvent(new KeyEvent(now, now, KeyEvent.ACTION_DOWN, code, 0));
+        shadowOf(Looper.getMainLooper()).idle();
+        activity.dispatchKeyEvent(new KeyEvent(now, now + 50, KeyEvent.ACTION_UP, code, 0));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
+        System.out.println("== " + KeyEvent.keyCodeToString(code) + "\n" + screenText(activity));
+    }
+}
