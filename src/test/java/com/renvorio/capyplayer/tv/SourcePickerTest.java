@@ -33,6 +33,8 @@ public class SourcePickerTest {
         try (FakeEmby emby = new FakeEmby()) {
             AppContainer container = AppRun.container();
             AppRun.await((scope, c) -> container.getMediaRepository().saveResource(emby.resource("e1"), c));
+            // The settings store is the process's: another test may have left a server in use.
+            AppRun.await((scope, c) -> container.getMediaRepository().saveSelection(null, c));
             ActivityThread.currentActivityThread().getInstrumentation().setInTouchMode(false);
             ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
             controller.windowFocusChanged(true);
