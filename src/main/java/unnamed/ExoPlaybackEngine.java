@@ -477,7 +477,7 @@ public final class ExoPlaybackEngine implements PlaybackSession {
       String mediaId = item.episodeId != null ? item.episodeId : item.url;
       Bundle extras = new Bundle();
       extras.putString("capy_episode_id", item.episodeId);
-      return new MediaItem2(mediaId, null, local, null, new DefaultValue(extras));
+      return new MediaItem2(mediaId, ClippingConfig.UNSET, local, null, new DefaultValue(extras));
    }
 
    /**

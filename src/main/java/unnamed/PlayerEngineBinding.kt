@@ -21,6 +21,7 @@ object PlayerEngineBinding {
     private const val MEDIA = 0
     private const val LOADING = 1
     private const val ERROR = 5
+    private const val TRACKS = 18
     private const val PLAYBACK = 19
 
     @JvmStatic
@@ -37,8 +38,20 @@ object PlayerEngineBinding {
                 if (resolved is SearchOptions && resolved.url.isNotEmpty()) play(activity, controller, resolved)
             }
         }
+        var trackJson: String? = null
         while (isActive) {
-            controller.player?.let { controller.updateState(PLAYBACK, stateOf(it)) }
+            controller.player?.let { engine ->
+                controller.updateState(PLAYBACK, stateOf(engine))
+                // The engine's tracks, as the audio and subtitle panels list them (mpv reports them in its track-list).
+                if (engine is MpvPlayerCore) {
+                    val json = engine.mpvLib?.getPropertyString("track-list")
+                    if (json != null && json != trackJson) {
+                        trackJson = json
+                        engine.updateTrackList(json)
+                        controller.updateState(TRACKS, tracksOf(engine.trackList))
+                    }
+                }
+            }
             delay(250L)
         }
     }
@@ -50,6 +63,8 @@ object PlayerEngineBinding {
         controller.updateState(LOADING, false)
         val engine = controller.player ?: createEngine(activity, controller.backend).also { controller.player = it }
         start(engine, media)
+        // The picture fits as the session's aspect setting says (the Aspect ratio panel's last choice, else the stored default).
+        engine.setAspectMode(controller.aspectMode())
         controller.updateState(PLAYBACK, stateOf(engine))
     }
 
@@ -92,6 +107,28 @@ object PlayerEngineBinding {
                 engine.rebuildPlayer(startMs, true)
             }
         }
+    }
+
+    /** mpv's track list as the panels read it: its audio tracks and its subtitle tracks (by mpv's track id), each marked when it plays. */
+    private fun tracksOf(list: org.json.JSONArray?): PlayerTracks {
+        if (list == null) return PlayerTracks.EMPTY
+        val audio = ArrayList<Any?>()
+        val subtitles = ArrayList<Any?>()
+        for (i in 0 until list.length()) {
+            val track = list.optJSONObject(i) ?: continue
+            val id = track.optInt("id")
+            val title = track.optString("title", "")
+            val language = track.optString("lang", "")
+            val codec = track.optString("codec", "")
+            when (track.optString("type")) {
+                "audio" -> audio.add(AudioTrack(id, title, language, codec, track.optInt("demux-channel-count", 0), track.optBoolean("selected")))
+                "sub" -> subtitles.add(
+                    UnifiedSubtitleTrack(id, title, language, codec, track.optBoolean("selected"),
+                        track.optBoolean("external"), null, "", "", 0),
+                )
+            }
+        }
+        return PlayerTracks(audio, subtitles)
     }
 
     /** The engine's playback as the overlay reads it (PlayerStateValue.playback). */

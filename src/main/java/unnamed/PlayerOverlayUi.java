@@ -84,6 +84,11 @@ public final class PlayerOverlayUi {
             inputs = new PanelInputs();
             composer.updateRememberedValue(inputs);
         }
+        Object registry = composer.rememberedValue();
+        if (registry == Composer.EMPTY) {
+            registry = new PersistentValueState();
+            composer.updateRememberedValue(registry);
+        }
         if (message != null) {
             composer.startReplaceGroup(-1270915201);
             ActionButton.show(message, () -> {
@@ -101,9 +106,17 @@ public final class PlayerOverlayUi {
             PlayerUiKt.PlayerTopBar(controller, state.media, true, false, false, q34.b, (bj2) composer, 0);
             rh2 noInteraction = () -> kotlin.Unit.INSTANCE;
             ComposableLambdaImpl noEpisodes = cm0.W(-1270915205, (hi2) (c, f) -> kotlin.Unit.INSTANCE, composer);
-            PlayerUiKt.ControlsOverlay(controller, state, java.util.Collections.emptyList(), (nd6) controlsVisible, false, noInteraction, null,
-                    q34.b, q34.b, q34.b, noEpisodes, (bj2) composer, 0);
             String panel = state.activeDialog;
+            nd6 visible = (nd6) controlsVisible;
+            // The controls are the overlay's focus group (their labeledClickable keys register in its registry):
+            // shown, it focuses play/pause (the key ControlsOverlay starts at), and again the control focused
+            // last each time a panel closes.
+            FocusRegistry.renderFocusSection("player-controls", registry, "play", panel == null,
+                    (kotlin.jvm.functions.Function3) (receiver, inner, innerChanged) -> {
+                        PlayerUiKt.ControlsOverlay(controller, state, java.util.Collections.emptyList(), visible, false,
+                                noInteraction, null, q34.b, q34.b, q34.b, noEpisodes, (bj2) inner, 0);
+                        return kotlin.Unit.INSTANCE;
+                    }, composer, 0, 0);
             if (panel != null) {
                 composer.startReplaceGroup(-1270915206);
                 PlayerPanelsKt.playerPanel(controller, state, panel, (FocusRequester) focusRequester, (PanelInputs) inputs, () -> {

@@ -39,7 +39,7 @@ public abstract class PlayerUiKt {
             Float boundaryKey = activeBoundaryX;
             // The render task is rebuilt when chapters, duration or boundary position changed.
             // seek does not take part, because it only feeds the layer below.
-            int invalid = ((dirtyWithSeek & 0xe) != 4 && ((dirtyWithSeek & 8) == 0 || !composer.j(chapters)) ? 0 : 1)
+            int invalid = ((dirtyWithSeek & 0xe) == 4 | ((dirtyWithSeek & 8) != 0 && composer.j(chapters)) ? 1 : 0)
                     | ((dirtyWithSeek & 0x70) == 32 ? 1 : 0)
                     | ((dirtyWithSeek & 0x380) == 256 ? 1 : 0);
             Object remembered = composer.P();
@@ -1072,7 +1072,7 @@ public abstract class PlayerUiKt {
             int controllerBits = dirty & 0xe;
             // The seek and preview references are rebuilt only when the controller slot reads 4,
             // or when bit 0x8 is set and composer.j reports a difference.
-            int seekChanged = controllerBits != 4 && ((dirty & 8) == 0 || !composer.j(controller)) ? 0 : 1;
+            int seekChanged = controllerBits == 4 | ((dirty & 8) != 0 && composer.j(controller)) ? 1 : 0;
             Object remembered = composer.P();
             l97 empty = pt0.a;
             if (seekChanged != 0 || remembered == empty) {
@@ -1082,7 +1082,7 @@ public abstract class PlayerUiKt {
             }
             th2 onSeek = (th2) (ti2) remembered;
             String description = LocalizedStrings.stringResource("\u64ad\u653e\u8fdb\u5ea6", "Playback progress", composer);
-            int previewChanged = controllerBits != 4 && ((dirty & 8) == 0 || !composer.j(controller)) ? 0 : 1;
+            int previewChanged = controllerBits == 4 | ((dirty & 8) != 0 && composer.j(controller)) ? 1 : 0;
             Object rememberedPreview = composer.P();
             if (previewChanged != 0 || rememberedPreview == empty) {
                 rememberedPreview = new MethodReference1(1, controller, PlaybackController.class, "preview", "preview(Ljava/lang/Long;)V", 0, 0, 26);

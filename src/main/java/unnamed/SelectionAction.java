@@ -57,6 +57,10 @@ public final class SelectionAction implements Supplier2 {
                 break;
             }
             case 27:
+                // As ActionRunner kind 27 applies an aspect mode: the engine's picture takes it, the session keeps it.
+                if (player != null) {
+                    player.setAspectMode((AspectMode) value);
+                }
                 controller.putSetting("aspectRatioMode", ((AspectMode) value).ordinal());
                 break;
             default:

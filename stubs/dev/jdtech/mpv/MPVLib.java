@@ -1,4 +1,5 @@
 // Stands in for libmpv's Android binding (dev.jdtech.mpv.MPVLib, native libmpv): options and properties in maps, a playback whose position advances with the clock, and events delivered to observers on an event thread.
+// It demuxes nothing: the streams of a loaded file (its track-list) are those FILE_TRACKS gives for its path, and aid/sid select among them.
 package dev.jdtech.mpv;
 
 import android.content.Context;
@@ -47,6 +48,16 @@ public class MPVLib {
     public interface LogObserver {
         void logMessage(String prefix, int level, String text);
     }
+
+    /**
+     * The streams of the files this stand-in can open, as mpv's track-list lists them (a JSON array of
+     * {"id", "type": video/audio/sub, "title", "lang", "codec", "demux-channel-count", "default", "external"}), by a part of the
+     * file's path (the first key the path contains); a file none matches has no tracks.
+     */
+    public static final Map<String, String> FILE_TRACKS = new java.util.concurrent.ConcurrentHashMap<>();
+
+    /** The loaded file's streams (track-list without the selected flags). */
+    private org.json.JSONArray tracks = new org.json.JSONArray();
 
     private final Map<String, String> options = new HashMap<>();
     private final Map<String, String> properties = new HashMap<>();
@@ -248,6 +259,7 @@ public class MPVLib {
             }
         }
         properties.put("path", command[1]);
+        loadTracks(command[1]);
         properties.put("idle-active", "no");
         properties.put("eof-reached", "no");
         properties.put("playlist-count", "1");
@@ -259,6 +271,55 @@ public class MPVLib {
         deliverEvent(MPV_EVENT_PLAYBACK_RESTART);
         sendChanges();
         scheduleTick();
+    }
+
+    /** The file's streams from FILE_TRACKS; as mpv does by default, its first audio track and its default subtitle track play. */
+    private void loadTracks(String path) {
+        tracks = new org.json.JSONArray();
+        for (Map.Entry<String, String> entry : FILE_TRACKS.entrySet()) {
+            if (path.contains(entry.getKey())) {
+                try {
+                    tracks = new org.json.JSONArray(entry.getValue());
+                } catch (org.json.JSONException e) {
+                    log("cplayer", 20, "unreadable tracks for " + path);
+                }
+                break;
+            }
+        }
+        String aid = "no";
+        String sid = "no";
+        for (int i = tracks.length() - 1; i >= 0; i--) {
+            org.json.JSONObject track = tracks.optJSONObject(i);
+            if ("audio".equals(track.optString("type"))) {
+                aid = String.valueOf(track.optInt("id"));
+            } else if ("sub".equals(track.optString("type")) && track.optBoolean("default")) {
+                sid = String.valueOf(track.optInt("id"));
+            }
+        }
+        properties.put("aid", aid);
+        properties.put("sid", sid);
+    }
+
+    /** mpv's track-list: the loaded file's streams, each marked selected when it is the one playing (vid, aid, sid). */
+    private String trackList() {
+        org.json.JSONArray list = new org.json.JSONArray();
+        try {
+            boolean videoSeen = false;
+            for (int i = 0; i < tracks.length(); i++) {
+                org.json.JSONObject track = new org.json.JSONObject(tracks.optJSONObject(i).toString());
+                String type = track.optString("type");
+                String id = String.valueOf(track.optInt("id"));
+                boolean selected = "video".equals(type) ? !videoSeen
+                        : "audio".equals(type) ? id.equals(properties.get("aid"))
+                        : "sub".equals(type) && (id.equals(properties.get("sid")) || id.equals(properties.get("secondary-sid")));
+                videoSeen |= "video".equals(type);
+                track.put("selected", selected);
+                list.put(track);
+            }
+        } catch (org.json.JSONException e) {
+            return "[]";
+        }
+        return list.toString();
     }
 
     /** Unloads the file; reason follows mpv's end-file reasons (2 stop, 4 redirect to the next file). */
@@ -323,6 +384,8 @@ public class MPVLib {
                 Double duration = parse(properties.get("duration"));
                 return duration == null || duration <= 0 ? null : String.format(Locale.US, "%.6f", currentPosition() * 100 / duration);
             }
+            case "track-list":
+                return properties.get("path") == null ? "[]" : trackList();
             case "core-idle":
                 return properties.get("path") == null || "yes".equals(properties.get("pause")) ? "yes" : "no";
             default:

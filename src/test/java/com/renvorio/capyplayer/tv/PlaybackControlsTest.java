@@ -1,5 +1,6 @@
 package com.renvorio.capyplayer.tv;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -11,14 +12,20 @@ import android.content.Intent;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.KeyEvent;
+import com.renvorio.capyplayer.tv.player.activity.ExoActivity;
 import com.renvorio.capyplayer.tv.player.activity.MpvActivity;
+import dev.jdtech.mpv.MPVLib;
 import java.time.Duration;
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import unnamed.AppContainer;
+import unnamed.AspectMode;
+import unnamed.ExoPlaybackEngine;
+import unnamed.Finisher;
 import unnamed.LoadState;
 import unnamed.MpvPlayerCore;
 import unnamed.Timeline;
@@ -26,43 +33,162 @@ import unnamed.TrackAuto;
 
 /**
  * J35/J48: the MPV player started on an Emby item plays it on its engine and shows its overlay
- * (the title, the elapsed and remaining time, the controls).
+ * (the title, the elapsed and remaining time, the controls), with the focus on play/pause, which OK
+ * toggles. J57/J50: the overlay's Aspect ratio and Audio buttons open their panels, and a choice there
+ * reaches the engine (the picture's aspect mode, the audio track mpv plays).
  */
 @RunWith(RobolectricTestRunner.class)
 public class PlaybackControlsTest {
-    @Test
-    public void thePlayerPlaysTheItemAndShowsItsOverlay() throws Exception {
-        try (FakeEmby emby = new FakeEmby()) {
-            ActivityThread.currentActivityThread().getInstrumentation().setInTouchMode(false);
-            AppContainer container = AppRun.container();
-            AppRun.await((scope, c) -> container.getMediaRepository().saveResource(emby.resource("e1"), c));
-            Timeline item = new Timeline("e1", "item9", null, null, null, null, null, null, null, 0L, null, null, null,
-                    TrackAuto.INSTANCE, TrackAuto.INSTANCE);
-            Activity screen = Robolectric.buildActivity(Activity.class).setup().get();
-            container.getUiHost().launch(screen, new LoadState(item, "mpv"));
-            Intent started = null;
-            for (int i = 0; i < 500 && started == null; i++) {
-                shadowOf(Looper.getMainLooper()).idle();
-                started = shadowOf(screen).getNextStartedActivity();
-                Thread.sleep(10);
-            }
-            assertNotNull("no player started", started);
+    /** The streams of item9's file, as the mpv stand-in reports them once it is loaded. */
+    private static final String TRACKS = "[{\"id\":1,\"type\":\"video\",\"codec\":\"h264\"},"
+            + "{\"id\":1,\"type\":\"audio\",\"title\":\"English\",\"lang\":\"eng\",\"codec\":\"aac\",\"demux-channel-count\":2},"
+            + "{\"id\":2,\"type\":\"audio\",\"title\":\"Commentary\",\"lang\":\"eng\",\"codec\":\"ac3\",\"demux-channel-count\":6},"
+            + "{\"id\":1,\"type\":\"sub\",\"title\":\"Signs\",\"lang\":\"eng\",\"codec\":\"ass\"}]";
 
-            ActivityController<MpvActivity> controller = Robolectric.buildActivity(MpvActivity.class, started).setup();
-            controller.windowFocusChanged(true);
-            MpvActivity player = controller.get();
-            String shown = "";
-            for (int i = 0; i < 300 && !shown.contains("Pause"); i++) {
-                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-                Thread.sleep(10);
-                shown = screenText(player);
-            }
-            assertTrue(shown, shown.contains("Big Buck Bunny") && shown.contains("Pause") && shown.contains("Aspect ratio"));
+    @After
+    public void forgetTracks() {
+        MPVLib.FILE_TRACKS.clear();
+    }
+
+    @Test
+    public void thePlayerPlaysTheItemAndOkPausesIt() throws Exception {
+        try (FakeEmby emby = new FakeEmby()) {
+            MpvActivity player = startPlayer(emby);
+            String shown = screenText(player);
             assertTrue(shown, shown.contains("Remaining"));
             MpvPlayerCore engine = (MpvPlayerCore) player.controller.player;
             assertFalse("the engine does not play", engine.paused);
 
+            // The controls take the focus when they show, on play/pause: OK pauses, and the button then offers Play.
+            assertTrue(shown, shown.contains("[focused] Pause"));
+            press(player, KeyEvent.KEYCODE_DPAD_CENTER);
+            awaitEngine(() -> engine.paused);
+            assertTrue("OK did not pause: " + screenText(player), engine.paused);
+            for (int i = 0; i < 30 && screenText(player).contains("Pause"); i++) {
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            }
+            shown = screenText(player);
+            assertFalse(shown, shown.contains("Pause"));
+            press(player, KeyEvent.KEYCODE_DPAD_CENTER);
+            awaitEngine(() -> !engine.paused);
+            assertFalse("OK did not play again: " + screenText(player), engine.paused);
+
+            // Seek steps: Up reaches the progress bar, Right moves its target a step on, OK seeks there.
+            long before = engine.getPosition();
+            moveTo(player, KeyEvent.KEYCODE_DPAD_UP, "Playback progress");
+            press(player, KeyEvent.KEYCODE_DPAD_RIGHT);
+            press(player, KeyEvent.KEYCODE_DPAD_CENTER);
+            for (int i = 0; i < 20 && engine.getPosition() < before + 10_000L; i++) {
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+                Thread.sleep(10);
+            }
+            assertTrue("no seek: " + before + " -> " + engine.getPosition(), engine.getPosition() >= before + 10_000L);
         }
+    }
+
+    @Test
+    public void theAspectAndAudioPanelsApplyTheirChoice() throws Exception {
+        MPVLib.FILE_TRACKS.put("/Videos/item9/", TRACKS);
+        try (FakeEmby emby = new FakeEmby()) {
+            MpvActivity player = startPlayer(emby);
+            MpvPlayerCore engine = (MpvPlayerCore) player.controller.player;
+
+            // Aspect ratio: the panel lists the modes; Fill fills the screen (mpv's panscan).
+            moveTo(player, KeyEvent.KEYCODE_DPAD_RIGHT, "Aspect ratio");
+            press(player, KeyEvent.KEYCODE_DPAD_CENTER);
+            String shown = screenText(player);
+            assertTrue(shown, shown.contains("Fit") && shown.contains("Stretch") && shown.contains("Fit height"));
+            moveTo(player, KeyEvent.KEYCODE_DPAD_DOWN, "Fill");
+            press(player, KeyEvent.KEYCODE_DPAD_CENTER);
+            assertEquals(AspectMode.FILL, engine.aspectMode);
+            assertEquals(1.0, ((MPVLib) engine.mpvLib).getPropertyDouble("panscan"), 0.0);
+            assertEquals(AspectMode.FILL, player.controller.aspectMode());
+
+            // Audio: the panel lists the file's audio tracks; choosing the second one plays it.
+            moveTo(player, KeyEvent.KEYCODE_DPAD_LEFT, "Audio");
+            press(player, KeyEvent.KEYCODE_DPAD_CENTER);
+            shown = screenText(player);
+            assertTrue(shown, shown.contains("English") && shown.contains("Commentary"));
+            moveTo(player, KeyEvent.KEYCODE_DPAD_DOWN, "Commentary");
+            press(player, KeyEvent.KEYCODE_DPAD_CENTER);
+            assertEquals("2", ((MPVLib) engine.mpvLib).getPropertyString("aid"));
+
+            // Subtitles (J51): the panel offers Off and the file's subtitle track; choosing it shows it (mpv's sid).
+            moveTo(player, KeyEvent.KEYCODE_DPAD_LEFT, "Subtitles");
+            press(player, KeyEvent.KEYCODE_DPAD_CENTER);
+            shown = screenText(player);
+            assertTrue(shown, shown.contains("Subtitles off") && shown.contains("Signs"));
+            moveTo(player, KeyEvent.KEYCODE_DPAD_DOWN, "Signs");
+            press(player, KeyEvent.KEYCODE_DPAD_CENTER);
+            assertEquals("1", ((MPVLib) engine.mpvLib).getPropertyString("sid"));
+        }
+    }
+
+    @Test
+    public void theExoPlayerStartsTheSameWayAndOkPausesIt() throws Exception {
+        try (FakeEmby emby = new FakeEmby()) {
+            Finisher player = startPlayer(emby, "exo", ExoActivity.class);
+            ExoPlaybackEngine engine = (ExoPlaybackEngine) player.controller.player;
+            assertTrue(screenText(player), screenText(player).contains("[focused] Pause"));
+            press(player, KeyEvent.KEYCODE_DPAD_CENTER);
+            assertFalse("OK did not pause", engine.player.getPlayWhenReady());
+        }
+    }
+
+    /** Starts playback of FakeEmby's item9 on MPV, as the app's screens do, and waits for the overlay. */
+    private static MpvActivity startPlayer(FakeEmby emby) throws Exception {
+        return (MpvActivity) startPlayer(emby, "mpv", MpvActivity.class);
+    }
+
+    /** Starts playback of FakeEmby's item9 on the engine named engine, as the app's screens do, and waits for the overlay. */
+    private static Finisher startPlayer(FakeEmby emby, String engineName, Class<? extends Finisher> activity) throws Exception {
+        ActivityThread.currentActivityThread().getInstrumentation().setInTouchMode(false);
+        AppContainer container = AppRun.container();
+        AppRun.await((scope, c) -> container.getMediaRepository().saveResource(emby.resource("e1"), c));
+        Timeline item = new Timeline("e1", "item9", null, null, null, null, null, null, null, 0L, null, null, null,
+                TrackAuto.INSTANCE, TrackAuto.INSTANCE);
+        Activity screen = Robolectric.buildActivity(Activity.class).setup().get();
+        container.getUiHost().launch(screen, new LoadState(item, engineName));
+        Intent started = null;
+        for (int i = 0; i < 500 && started == null; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            started = shadowOf(screen).getNextStartedActivity();
+            Thread.sleep(10);
+        }
+        assertNotNull("no player started", started);
+        assertEquals(activity.getName(), started.getComponent().getClassName());
+
+        ActivityController<? extends Finisher> controller = Robolectric.buildActivity(activity, started).setup();
+        controller.windowFocusChanged(true);
+        Finisher player = controller.get();
+        String shown = "";
+        for (int i = 0; i < 300 && !shown.contains("Pause"); i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            Thread.sleep(10);
+            shown = screenText(player);
+        }
+        assertTrue(shown, shown.contains("Big Buck Bunny") && shown.contains("Pause") && shown.contains("Aspect ratio"));
+        return player;
+    }
+
+    /** Lets mpv's event thread report to the engine (it runs on real time) until done says so, for at most 3 s. */
+    private static void awaitEngine(java.util.function.BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 60 && !done.getAsBoolean(); i++) {
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+    }
+
+    /** Presses key until the item labelled label has the focus (at most ten presses). */
+    private static void moveTo(Activity activity, int key, String label) {
+        for (int i = 0; i < 10 && !focused(activity, label); i++) {
+            press(activity, key);
+        }
+        assertTrue("no focus on " + label + ": " + screenText(activity), focused(activity, label));
+    }
+
+    private static boolean focused(Activity activity, String label) {
+        return ("\n" + screenText(activity)).contains("\n[focused] " + label);
     }
 
     private static String screenText(Activity activity) {
