@@ -62,8 +62,27 @@ abstract class Finisher : HostActivity() {
         }
     }
 
-    /** The player's key handler; keys it does not use go on to the window. */
-    open fun handlePlaybackKey(event: KeyEvent): Boolean = false
+    /**
+     * The player's key handler, ahead of the screen's focus (the remote's media keys): play/pause toggles, play and pause
+     * play or pause, fast forward and rewind seek 10 s; keys it does not use go on to the window.
+     */
+    open fun handlePlaybackKey(event: KeyEvent): Boolean {
+        val session = controller ?: return false
+        if (session.player == null) return false
+        val playing = ((session.state.value as? PlayerUiState)?.playback?.isPlaying) == true
+        when (event.keyCode) {
+            KeyEvent.KEYCODE_MEDIA_PLAY_PAUSE -> session.toggle()
+            KeyEvent.KEYCODE_MEDIA_PLAY -> if (!playing) session.toggle()
+            KeyEvent.KEYCODE_MEDIA_PAUSE -> if (playing) session.toggle()
+            KeyEvent.KEYCODE_MEDIA_FAST_FORWARD -> session.seekTo(session.getPositionMs() + 10_000L)
+            KeyEvent.KEYCODE_MEDIA_REWIND -> session.seekTo((session.getPositionMs() - 10_000L).coerceAtLeast(0L))
+            else -> return false
+        }
+        return true
+    }
+
+    override fun dispatchKeyEvent(event: KeyEvent): Boolean =
+        event.action == KeyEvent.ACTION_DOWN && handlePlaybackKey(event) || super.dispatchKeyEvent(event)
 
     override fun onDestroy() {
         sessionJob?.cancel()

@@ -16,13 +16,14 @@ public final class PlaybackOptionsContent implements TriFunction {
     public final boolean autoPlay;
     public final Callback onSourceChange;
     public final boolean showVideo;
-    public final AudioTracks audioTracks;
+    /** The tracks of the item's stream, when known (its Audio and Subtitles rows show then). */
+    public final PlayerTracks audioTracks;
     public final boolean showSubscribe;
     public final MediaItem content;
     public final boolean subscribed;
     public final boolean showCalendar;
 
-    public PlaybackOptionsContent(Supplier2 supplier2, DetailState detailState, MediaItem mediaItem, Supplier2 supplier22, boolean z, Callback callback, boolean z2, AudioTracks audioTracks, boolean z3, MediaItem mediaItem2, boolean z4, boolean z5) {
+    public PlaybackOptionsContent(Supplier2 supplier2, DetailState detailState, MediaItem mediaItem, Supplier2 supplier22, boolean z, Callback callback, boolean z2, PlayerTracks audioTracks, boolean z3, MediaItem mediaItem2, boolean z4, boolean z5) {
         this.onEpisodeActions = supplier2;
         this.detail = detailState;
         this.episode = mediaItem;

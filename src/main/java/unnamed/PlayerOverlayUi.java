@@ -58,7 +58,7 @@ public final class PlayerOverlayUi {
      * source when clicked; once the item plays, the top bar (its title), the controls (the progress
      * bar with the elapsed and remaining time, play/pause and the menu buttons) and, while one is
      * open, the panel the controls opened (audio, subtitles, aspect ratio...), which closes back to
-     * the controls. The back key closes the player through onClose (the activity reports its result
+     * the controls. The back key closes the open panel, and with none open the player through onClose (the activity reports its result
      * and finishes). payload is the request the activity was opened with.
      */
     public static void playerOverlay(PlaybackController controller, CoroutineScope2 scope, Object payload, rh2 onClose,
@@ -66,7 +66,14 @@ public final class PlayerOverlayUi {
         composer = composer.startRestartGroup(-1270915204);
         SnapshotMutableState shown = nl0.r(controller.state, composer, 0);
         SnapshotMutableState error = nl0.r(controller.getError(), composer, 0);
-        BackHandlers.backHandler(true, onClose::invoke, composer, 0, 0);
+        // Back closes the open panel (back to the controls); with none open it closes the player.
+        BackHandlers.backHandler(true, () -> {
+            if (((PlayerUiState) controller.state.getValue()).activeDialog != null) {
+                controller.closePanel();
+                return kotlin.Unit.INSTANCE;
+            }
+            return onClose.invoke();
+        }, composer, 0, 0);
         PlayerUiState state = (PlayerUiState) shown.getValue();
         String message = (String) error.getValue();
         Object controlsVisible = composer.rememberedValue();

@@ -5,7 +5,7 @@ import java.util.List;
 
 /**
  * The player's seek bar (PlayerUiKt.ProgressSlider): a track with the buffered spans (or3, in ms) and the played part up to
- * the position, focusable for the D-pad. Left and right move a seek preview (the SeekState's ops set, its position the
+ * the position, as wide as it is given, focusable for the D-pad. Left and right move a seek preview (the SeekState's ops set, its position the
  * target; onPreview gets it) by a step of 10 s, or a hundredth of a long duration; centre or enter seeks there (onSeek) and
  * ends the preview. Colours of 0 take the theme's (highlight for the played part, dim for the track).
  */
@@ -79,8 +79,11 @@ public final class SeekBars {
             }
             return kotlin.Unit.INSTANCE;
         };
-        t34 bar = IconSet.height(modifier == null ? q34.b : modifier, BAR_HEIGHT);
-        bar = a06.b(y10.F(FocusModifiers.focusable(LayoutHelpers.drawBehind(bar, onDraw), enabled, null), onKey), false, semantics -> {
+        // The bar spans the width it is given (as a slider does): with none of its own it had no width, so it was neither
+        // drawn nor reached by the D-pad.
+        t34 bar = IconSet.height(g86.d(modifier == null ? q34.b : modifier), BAR_HEIGHT);
+        // The key handler stands before the focus target, as key events reach only the handlers around the focused one.
+        bar = a06.b(FocusModifiers.focusable(y10.F(LayoutHelpers.drawBehind(bar, onDraw), onKey), enabled, null), false, semantics -> {
             ((ActionDispatcher2) semantics).dispatch(SemanticsProperties.CONTENT_DESCRIPTION, java.util.Collections.singletonList(description));
             return kotlin.Unit.INSTANCE;
         });

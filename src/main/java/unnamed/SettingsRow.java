@@ -7,6 +7,16 @@ public final class SettingsRow {
     private SettingsRow() {
     }
 
+    /**
+     * An options list's action row (PlaybackOptionsContent: Episode actions, Sources, Audio, Playback kernel...): the settings
+     * action row SettingsItemKt.button (label, click, focus-tagged modifier, icon; bit 4 of defaults: enabled); the three
+     * trailing arguments are passed as null by every caller.
+     */
+    public static void actionRow(String label, Supplier2 onClick, Modifier2 modifier, MaterialIcon icon, boolean enabled, Object primary,
+            Object trailing, Object description, androidx.compose.runtime.Composer composer, int changed, int defaults) {
+        SettingsItemKt.button(label, onClick, modifier, icon, enabled, false, null, (Composer) composer, changed, defaults | 0x20);
+    }
+
     /** The extra block of an about-details body (OverlayContentLambda kind 0): the holder's content. */
     public static void aboutBlock(AboutDetailsHolder holder, androidx.compose.runtime.Composer composer, int changed) {
         holder.content.invoke(composer, 0);

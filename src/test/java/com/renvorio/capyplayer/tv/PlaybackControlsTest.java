@@ -83,6 +83,11 @@ public class PlaybackControlsTest {
                 Thread.sleep(10);
             }
             assertTrue("no seek: " + before + " -> " + engine.getPosition(), engine.getPosition() >= before + 10_000L);
+
+            // The remote's play/pause key pauses wherever the focus is.
+            press(player, KeyEvent.KEYCODE_MEDIA_PLAY_PAUSE);
+            awaitEngine(() -> engine.paused);
+            assertTrue("play/pause did not pause", engine.paused);
         }
     }
 
@@ -121,6 +126,14 @@ public class PlaybackControlsTest {
             moveTo(player, KeyEvent.KEYCODE_DPAD_DOWN, "Signs");
             press(player, KeyEvent.KEYCODE_DPAD_CENTER);
             assertEquals("1", ((MPVLib) engine.mpvLib).getPropertyString("sid"));
+
+            // Back closes an open panel, back to its button; the player stays.
+            press(player, KeyEvent.KEYCODE_DPAD_CENTER);
+            assertTrue(screenText(player), screenText(player).contains("Subtitles off"));
+            press(player, KeyEvent.KEYCODE_BACK);
+            assertFalse("Back closed the player", player.isFinishing());
+            assertFalse(screenText(player), screenText(player).contains("Subtitles off"));
+            assertTrue(screenText(player), focused(player, "Subtitles"));
         }
     }
 
