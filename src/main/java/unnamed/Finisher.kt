@@ -81,8 +81,32 @@ abstract class Finisher : HostActivity() {
         return true
     }
 
-    override fun dispatchKeyEvent(event: KeyEvent): Boolean =
-        event.action == KeyEvent.ACTION_DOWN && handlePlaybackKey(event) || super.dispatchKeyEvent(event)
+    /** The speed to go back to when a held OK is let go (null: OK is not held). */
+    private var speedBeforeHold: Double? = null
+
+    override fun dispatchKeyEvent(event: KeyEvent): Boolean {
+        val session = controller
+        val state = session?.state?.value as? PlayerUiState
+        val center = event.keyCode == KeyEvent.KEYCODE_DPAD_CENTER || event.keyCode == KeyEvent.KEYCODE_ENTER
+        if (center && session != null && session.player != null && state != null && state.activeDialog == null) {
+            // Holding OK on the controls plays fast (the longPressFastSpeed setting, 2x by default) until it is let go; the
+            // press then clicks nothing.
+            if (event.action == KeyEvent.ACTION_DOWN && event.repeatCount > 0) {
+                if (speedBeforeHold == null) {
+                    speedBeforeHold = state.speed
+                    session.setSpeed(session.settings.snapshot().getDouble("longPressFastSpeed", 2.0))
+                }
+                return true
+            }
+            val before = speedBeforeHold
+            if (event.action == KeyEvent.ACTION_UP && before != null) {
+                speedBeforeHold = null
+                session.setSpeed(before)
+                return true
+            }
+        }
+        return event.action == KeyEvent.ACTION_DOWN && handlePlaybackKey(event) || super.dispatchKeyEvent(event)
+    }
 
     override fun onDestroy() {
         sessionJob?.cancel()

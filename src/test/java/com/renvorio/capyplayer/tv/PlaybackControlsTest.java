@@ -84,6 +84,20 @@ public class PlaybackControlsTest {
             }
             assertTrue("no seek: " + before + " -> " + engine.getPosition(), engine.getPosition() >= before + 10_000L);
 
+            // Holding OK plays fast (2x) until it is let go, and clicks nothing.
+            press(player, KeyEvent.KEYCODE_DPAD_DOWN);
+            moveTo(player, KeyEvent.KEYCODE_DPAD_LEFT, "Pause");
+            long now = SystemClock.uptimeMillis();
+            player.dispatchKeyEvent(new KeyEvent(now, now, KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_DPAD_CENTER, 0));
+            player.dispatchKeyEvent(new KeyEvent(now, now + 500, KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_DPAD_CENTER, 1));
+            shadowOf(Looper.getMainLooper()).idle();
+            assertEquals(2.0, ((MPVLib) engine.mpvLib).getPropertyDouble("speed"), 0.0);
+            player.dispatchKeyEvent(new KeyEvent(now, now + 900, KeyEvent.ACTION_UP, KeyEvent.KEYCODE_DPAD_CENTER, 0));
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
+            assertEquals(1.0, ((MPVLib) engine.mpvLib).getPropertyDouble("speed"), 0.0);
+            awaitEngine(() -> engine.paused);
+            assertFalse("the long press paused", engine.paused);
+
             // The remote's play/pause key pauses wherever the focus is.
             press(player, KeyEvent.KEYCODE_MEDIA_PLAY_PAUSE);
             awaitEngine(() -> engine.paused);
