@@ -148,6 +148,13 @@ public class PlaybackControlsTest {
             assertFalse("Back closed the player", player.isFinishing());
             assertFalse(screenText(player), screenText(player).contains("Subtitles off"));
             assertTrue(screenText(player), focused(player, "Subtitles"));
+
+            // Speed (J48): the panel lists the speeds; 1.5x plays at 1.5.
+            moveTo(player, KeyEvent.KEYCODE_DPAD_LEFT, "Speed");
+            press(player, KeyEvent.KEYCODE_DPAD_CENTER);
+            moveTo(player, KeyEvent.KEYCODE_DPAD_DOWN, "1.5");
+            press(player, KeyEvent.KEYCODE_DPAD_CENTER);
+            assertEquals(1.5, ((MPVLib) engine.mpvLib).getPropertyDouble("speed"), 0.0);
         }
     }
 
