@@ -62,8 +62,51 @@ abstract class Finisher : HostActivity() {
         }
     }
 
-    /** The player's key handler; keys it does not use go on to the window. */
-    open fun handlePlaybackKey(event: KeyEvent): Boolean = false
+    /**
+     * The player's key handler, ahead of the screen's focus (the remote's media keys): play/pause toggles, play and pause
+     * play or pause, fast forward and rewind seek 10 s; keys it does not use go on to the window.
+     */
+    open fun handlePlaybackKey(event: KeyEvent): Boolean {
+        val session = controller ?: return false
+        if (session.player == null) return false
+        val playing = ((session.state.value as? PlayerUiState)?.playback?.isPlaying) == true
+        when (event.keyCode) {
+            KeyEvent.KEYCODE_MEDIA_PLAY_PAUSE -> session.toggle()
+            KeyEvent.KEYCODE_MEDIA_PLAY -> if (!playing) session.toggle()
+            KeyEvent.KEYCODE_MEDIA_PAUSE -> if (playing) session.toggle()
+            KeyEvent.KEYCODE_MEDIA_FAST_FORWARD -> session.seekTo(session.getPositionMs() + 10_000L)
+            KeyEvent.KEYCODE_MEDIA_REWIND -> session.seekTo((session.getPositionMs() - 10_000L).coerceAtLeast(0L))
+            else -> return false
+        }
+        return true
+    }
+
+    /** The speed to go back to when a held OK is let go (null: OK is not held). */
+    private var speedBeforeHold: Double? = null
+
+    override fun dispatchKeyEvent(event: KeyEvent): Boolean {
+        val session = controller
+        val state = session?.state?.value as? PlayerUiState
+        val center = event.keyCode == KeyEvent.KEYCODE_DPAD_CENTER || event.keyCode == KeyEvent.KEYCODE_ENTER
+        if (center && session != null && session.player != null && state != null && state.activeDialog == null) {
+            // Holding OK on the controls plays fast (the longPressFastSpeed setting, 2x by default) until it is let go; the
+            // press then clicks nothing.
+            if (event.action == KeyEvent.ACTION_DOWN && event.repeatCount > 0) {
+                if (speedBeforeHold == null) {
+                    speedBeforeHold = state.speed
+                    session.setSpeed(session.settings.snapshot().getDouble("longPressFastSpeed", 2.0))
+                }
+                return true
+            }
+            val before = speedBeforeHold
+            if (event.action == KeyEvent.ACTION_UP && before != null) {
+                speedBeforeHold = null
+                session.setSpeed(before)
+                return true
+            }
+        }
+        return event.action == KeyEvent.ACTION_DOWN && handlePlaybackKey(event) || super.dispatchKeyEvent(event)
+    }
 
     override fun onDestroy() {
         sessionJob?.cancel()

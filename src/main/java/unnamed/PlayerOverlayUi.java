@@ -58,7 +58,7 @@ public final class PlayerOverlayUi {
      * source when clicked; once the item plays, the top bar (its title), the controls (the progress
      * bar with the elapsed and remaining time, play/pause and the menu buttons) and, while one is
      * open, the panel the controls opened (audio, subtitles, aspect ratio...), which closes back to
-     * the controls. The back key closes the player through onClose (the activity reports its result
+     * the controls. The back key closes the open panel, and with none open the player through onClose (the activity reports its result
      * and finishes). payload is the request the activity was opened with.
      */
     public static void playerOverlay(PlaybackController controller, CoroutineScope2 scope, Object payload, rh2 onClose,
@@ -66,7 +66,14 @@ public final class PlayerOverlayUi {
         composer = composer.startRestartGroup(-1270915204);
         SnapshotMutableState shown = nl0.r(controller.state, composer, 0);
         SnapshotMutableState error = nl0.r(controller.getError(), composer, 0);
-        BackHandlers.backHandler(true, onClose::invoke, composer, 0, 0);
+        // Back closes the open panel (back to the controls); with none open it closes the player.
+        BackHandlers.backHandler(true, () -> {
+            if (((PlayerUiState) controller.state.getValue()).activeDialog != null) {
+                controller.closePanel();
+                return kotlin.Unit.INSTANCE;
+            }
+            return onClose.invoke();
+        }, composer, 0, 0);
         PlayerUiState state = (PlayerUiState) shown.getValue();
         String message = (String) error.getValue();
         Object controlsVisible = composer.rememberedValue();
@@ -83,6 +90,11 @@ public final class PlayerOverlayUi {
         if (inputs == Composer.EMPTY) {
             inputs = new PanelInputs();
             composer.updateRememberedValue(inputs);
+        }
+        Object registry = composer.rememberedValue();
+        if (registry == Composer.EMPTY) {
+            registry = new PersistentValueState();
+            composer.updateRememberedValue(registry);
         }
         if (message != null) {
             composer.startReplaceGroup(-1270915201);
@@ -101,9 +113,17 @@ public final class PlayerOverlayUi {
             PlayerUiKt.PlayerTopBar(controller, state.media, true, false, false, q34.b, (bj2) composer, 0);
             rh2 noInteraction = () -> kotlin.Unit.INSTANCE;
             ComposableLambdaImpl noEpisodes = cm0.W(-1270915205, (hi2) (c, f) -> kotlin.Unit.INSTANCE, composer);
-            PlayerUiKt.ControlsOverlay(controller, state, java.util.Collections.emptyList(), (nd6) controlsVisible, false, noInteraction, null,
-                    q34.b, q34.b, q34.b, noEpisodes, (bj2) composer, 0);
             String panel = state.activeDialog;
+            nd6 visible = (nd6) controlsVisible;
+            // The controls are the overlay's focus group (their labeledClickable keys register in its registry):
+            // shown, it focuses play/pause (the key ControlsOverlay starts at), and again the control focused
+            // last each time a panel closes.
+            FocusRegistry.renderFocusSection("player-controls", registry, "play", panel == null,
+                    (kotlin.jvm.functions.Function3) (receiver, inner, innerChanged) -> {
+                        PlayerUiKt.ControlsOverlay(controller, state, java.util.Collections.emptyList(), visible, false,
+                                noInteraction, null, q34.b, q34.b, q34.b, noEpisodes, (bj2) inner, 0);
+                        return kotlin.Unit.INSTANCE;
+                    }, composer, 0, 0);
             if (panel != null) {
                 composer.startReplaceGroup(-1270915206);
                 PlayerPanelsKt.playerPanel(controller, state, panel, (FocusRequester) focusRequester, (PanelInputs) inputs, () -> {
