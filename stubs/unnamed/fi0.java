@@ -14,6 +14,11 @@ public final class fi0 implements th2 {
             ((ActionDispatcher2) receiver).dispatch(SemanticsProperties.HEADING, kotlin.Unit.INSTANCE);
             return kotlin.Unit.INSTANCE;
         }
+        if (kind == 23) {
+            // The detail actions' lock while the page loads (ActionButtonsContent): its buttons stay as they are shown; the
+            // block sets no property the compact core reads.
+            return kotlin.Unit.INSTANCE;
+        }
         throw new IllegalStateException("fi0 kind " + kind);
     }
 }

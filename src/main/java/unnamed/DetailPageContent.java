@@ -238,10 +238,13 @@ public final class DetailPageContent implements Lambda1 {
                     this.map1, this.count1, this.callback5, this.sheet1, this.state7, this.sheet2, this.focusTarget2);
             DetailSections.addSection(sectionBuilder, "detail-information",
                     new TrackedComposableLambda(-17089024, true, informationContent));
-            DetailActionsContent actionsContent = new DetailActionsContent(this.isActive, this.scrollController,
+            // The actions have no collapsing header to follow here (no nested-scroll connection); their view model
+            // is the page's (the state's).
+            ActionButtonsContent actionsContent = new ActionButtonsContent(this.isActive, null,
                     item, this.size1, this.uiState, this.state12, this.flag1, this.text1, this.state13,
                     this.callback1, this.callback2, this.callback3, this.callback4, this.scopeHolder, this.flag3,
-                    this.size2, this.count2, this.size3, this.map2, this.ratingInfo, this.flag4, this.viewportInfo,
+                    this.size2, this.count2, this.size3, this.map2, this.ratingInfo, this.flag4,
+                    ((DetailPanelState) this.uiState.getValue()).viewModel,
                     this.handler2, this.text2, this.optionalSize, this.size4, this.flag5, this.seasons,
                     this.queueHandler, this.state14, this.state4, this.state5, this.state6, this.sheet2, this.state3,
                     this.pagingState1, this.artworkLoader, this.sheet1, this.state1, this.callback5, this.count1,

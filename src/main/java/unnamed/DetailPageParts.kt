@@ -16,14 +16,18 @@ class DetailError(@JvmField val message: String)
 object DetailSections {
     @JvmStatic
     fun addSection(scope: LazyListScope, key: String, content: Any) {
-        @Suppress("UNCHECKED_CAST")
-        scope.item(key, null, content as (Any?, Any?, Any?) -> Any?)
+        scope.item(key, null, itemContent(content))
     }
 
     @JvmStatic
     fun addTitledSection(scope: LazyListScope, key: String, contentType: String, content: Any) {
-        @Suppress("UNCHECKED_CAST")
-        scope.item(key, contentType, content as (Any?, Any?, Any?) -> Any?)
+        scope.item(key, contentType, itemContent(content))
+    }
+
+    /** A section's composable lambda called as the three-argument function it is (TriFunction): Kotlin's Function3 cast checks an arity it does not report. */
+    private fun itemContent(content: Any): (Any?, Any?, Any?) -> Any? {
+        val section = content as TriFunction
+        return { scope, composer, changed -> section.invoke(scope, composer, changed) }
     }
 }
 
@@ -259,13 +263,6 @@ object DetailSectionsUi {
             item.tagline?.takeIf { it.isNotBlank() }?.let { AppText(it) }
             item.description?.takeIf { it.isNotBlank() }?.let { AppText(it) }
         }
-    }
-
-    /** The page's actions: Play (onPlay gets the item). */
-    @Composable
-    @JvmStatic
-    fun actions(item: MediaItem, onPlay: Callback?) {
-        AppAction(localizedString("播放", "Play")) { onPlay?.invoke(item) }
     }
 
     @Composable

@@ -43,6 +43,42 @@ public final class DetailPanelState {
     public boolean loadingRelated;
     public boolean loadingCollections;
 
+    /**
+     * The actions' side of the page (ActionButtonsContent): whether a favourite or played change is
+     * being saved, the page's view model (its toggles and Play run through it; null: none), and the
+     * server of the item (its capabilities decide whether Favorite shows; null: not a server's item).
+     */
+    public boolean busy;
+    public PlaybackViewModel viewModel;
+    public MediaServerResource server;
+
+    /** This state with item, busy and the error of the action key (null: none) in place of theirs; the rest kept. */
+    public DetailPanelState withAction(MediaItem item, boolean busy, String key, Object error) {
+        Map errors = new java.util.LinkedHashMap(this.selections);
+        if (error != null) {
+            errors.put(key, error);
+        } else {
+            errors.remove(key);
+        }
+        DetailPanelState next = new DetailPanelState(item, this.episode, item != null ? item.title : this.title, this.restricted,
+                this.loading, errors);
+        next.highlight = this.highlight;
+        next.items = this.items;
+        next.episodes = this.episodes;
+        next.error = this.error;
+        next.loadingMore = this.loadingMore;
+        next.loadingExtras = this.loadingExtras;
+        next.loadingSeasons = this.loadingSeasons;
+        next.loadingEpisodes = this.loadingEpisodes;
+        next.loadingSources = this.loadingSources;
+        next.loadingRelated = this.loadingRelated;
+        next.loadingCollections = this.loadingCollections;
+        next.busy = busy;
+        next.viewModel = this.viewModel;
+        next.server = this.server;
+        return next;
+    }
+
     /** The page's state of item: loading or loaded, with its episodes, or the load error. */
     public static DetailPanelState ofPage(MediaItem item, boolean loading, List episodes, DetailError error) {
         DetailPanelState state = new DetailPanelState(item, null, item != null ? item.title : null, false, loading,

@@ -20,6 +20,20 @@ class DetailLoad(
     @JvmField val identity: MediaIdentity,
     @JvmField val state: MutableValueHolder,
 ) : suspend (CoroutineScope) -> Unit {
+    /** The page's view model, which each state of the page carries (its actions run through it); null: none. */
+    @JvmField var viewModel: PlaybackViewModel? = null
+
+    /** Where the server of a server's item is looked up (its capabilities decide the page's Favorite); null: not looked up. */
+    @JvmField var resources: ResourceRepository? = null
+
+    private var server: MediaServerResource? = null
+
+    private fun show(page: DetailPanelState) {
+        page.viewModel = viewModel
+        page.server = server
+        state.value = page
+    }
+
     override suspend fun invoke(scope: CoroutineScope) {
         try {
             repository.markRecentlyViewed(identity)
@@ -33,15 +47,25 @@ class DetailLoad(
         } catch (e: CancellationException) {
             throw e
         } catch (e: Exception) {
-            state.value = DetailPanelState.ofPage(null, false, emptyList<Any?>(), DetailError(e.message ?: e.toString()))
+            show(DetailPanelState.ofPage(null, false, emptyList<Any?>(), DetailError(e.message ?: e.toString())))
             return
         }
         if (item == null) {
-            state.value = DetailPanelState.ofPage(null, false, emptyList<Any?>(), DetailError("未找到该条目".localized("Nothing found for this item")))
+            show(DetailPanelState.ofPage(null, false, emptyList<Any?>(), DetailError("未找到该条目".localized("Nothing found for this item"))))
             return
         }
+        val source = identity.source
+        if (source is ConnectedSource) {
+            server = try {
+                resources?.findResource(source.id)
+            } catch (e: CancellationException) {
+                throw e
+            } catch (e: Exception) {
+                null
+            }
+        }
         val series = item.identity.kind == ContentKind.SERIES
-        state.value = DetailPanelState.ofPage(item, series, emptyList<Any?>(), null)
+        show(DetailPanelState.ofPage(item, series, emptyList<Any?>(), null))
         if (series) {
             val episodes = try {
                 repository.fetchEpisodes(item.identity)
@@ -50,12 +74,30 @@ class DetailLoad(
             } catch (e: Exception) {
                 emptyList()
             }
-            state.value = DetailPanelState.ofPage(item, false, episodes, null)
+            show(DetailPanelState.ofPage(item, false, episodes, null))
         }
     }
 }
 
 object DetailScreenHost {
+    /** The height of the page's Play button (dp). */
+    private const val PLAY_BUTTON_HEIGHT = 48f
+
+    /**
+     * Writes the favourite (kind 0) or played (kind 1) mark of a server's item at its server: Emby and Jellyfin
+     * (FavoriteItems, PlayedItems), Plex; other sources have no such marks.
+     */
+    private suspend fun writeUserData(container: AppContainer, item: MediaItem, kind: Int, value: Boolean) {
+        val itemId = item.identity.originalItemId
+        val server = with(container.libraryManager) { item.identity.source.serverOrNull() }
+        when {
+            kind != 0 -> server.setWatch(itemId, value)
+            server is EmbyMediaRepository -> server.setFavorite(itemId, value)
+            server is ApiRequestBase -> server.setFavorite(itemId, value)
+            else -> unsupported("This server does not support favorites", null)
+        }
+    }
+
     private fun open(navController: NavigationController, route: Any): Any {
         NavigationController.navigate(navController, route)
         return Unit
@@ -70,12 +112,26 @@ object DetailScreenHost {
         val composer = appComposer
         // The page's states, kept while the route's entry is shown.
         val states = remember(identity) { Array(20) { StateUtils.mutableOf(null) as MutableValueHolder } }
+        // The actions read states[14] as whether the page's sheet saves (a flag).
+        remember(identity) { states[14].value = java.lang.Boolean.FALSE }
         val detailState = remember(identity) {
             StateUtils.mutableOf(DetailPanelState.ofPage(null, true, emptyList<Any?>(), null)) as MutableValueHolder
         }
         // The overlay panels read these as flags: none is open at first.
         val loadingPanel = remember(identity) { StateUtils.mutableOf(java.lang.Boolean.FALSE) as MutableValueHolder }
-        val load = remember(identity) { DetailLoad(repository, identity, detailState) }
+        // The page's model: its actions' Play target and the favourite and played marks, written at the item's server.
+        val viewModel = remember(identity) {
+            PlaybackViewModel().also { model ->
+                model.page = detailState
+                model.userDataWriter = { item, kind, value -> writeUserData(container, item, kind, value) }
+            }
+        }
+        val load = remember(identity) {
+            DetailLoad(repository, identity, detailState).also {
+                it.viewModel = viewModel
+                it.resources = container.mediaRepository
+            }
+        }
         @Suppress("UNCHECKED_CAST")
         Effects.launch(identity, null, (load as Any) as (Any?, Any?) -> Any?, composer)
 
@@ -88,9 +144,27 @@ object DetailScreenHost {
         val page = detailState.value as DetailPanelState
         val item = page.item
         val loading = page.loading && page.error == null
+        val context = composer.consume(CompositionLocals.LocalContext as ProvidableLocal) as android.content.Context
+        // Play and Continue start the player on the item (or the episode played), from where it was left for
+        // Continue; an item of no server opens the player route.
         val onPlay = Callback { played ->
-            val media = (played as? MediaItem)?.identity ?: identity
-            open(navController, PlayerRoute(media, listOf(media)))
+            val media = (played as? MediaItem) ?: item
+            val source = (media?.identity ?: identity).source
+            if (media != null && source is ConnectedSource) {
+                val timeline = Timeline(
+                    serverId = source.id,
+                    itemId = media.identity.originalItemId,
+                    seriesId = media.seriesId,
+                    seasonNumber = media.seasonNumber,
+                    episodeNumber = media.episodeNumber,
+                    startPosition = media.positionMs.coerceAtLeast(0L),
+                )
+                container.uiHost.launch(context, LoadState(timeline, null))
+                Unit
+            } else {
+                val target = media?.identity ?: identity
+                open(navController, PlayerRoute(target, listOf(target)))
+            }
         }
         // A person of the credits opens the person's page; a similar title opens its own detail page.
         val onOpenPerson = Callback { person ->
@@ -105,7 +179,7 @@ object DetailScreenHost {
         val onSelect = th2 { Unit }
 
         val screen = ContentDetailScreen(
-            false, item?.identity?.kind == ContentKind.SERIES, false, identity, detailState,
+            false, item?.identity?.kind == ContentKind.SERIES, item != null, identity, detailState,
             emptyList<Any?>(), emptyList<Any?>(), null, item?.seasons ?: emptyList<Any?>(), states[0],
             loading, item, DisplayInfo(), item?.mediaSources ?: emptyList<Any?>(), holders[0],
             states[1], Supplier2 { false }, holders[1], loadingPanel, states[2],
@@ -115,16 +189,17 @@ object DetailScreenHost {
             holders[6], scope, states[7], states[8], states[9],
             emptyMap<Any?, Any?>(), scope, onSelect, states[10], states[11],
             states[12], states[13], identity, null, states[14],
-            false, 0f, emptyMap<Any?, Any?>(), onPlay, null,
-            null, 1f, true, null, null,
-            null, 0, listState, null, item?.title,
+            (item?.positionMs ?: 0L) > 0L, PLAY_BUTTON_HEIGHT, emptyMap<Any?, Any?>(), onPlay, null,
+            null, 1f, true, page.server, page.server,
+            item, 0, listState, null, item?.title,
             states[15], states[16], states[17], onOpenPerson, false,
             onOpenRelated, SuspendFunction2 { _, _ -> Unit }, item, null, null,
             states[18], states[19], null, null, emptyList<Any?>(),
             null, null, null, null,
         )
         val content = ComposableLambdas.rememberComposableLambda(-1145786713, screen, composer)
-        @Suppress("UNCHECKED_CAST")
-        (content as (Any?, Any?, Any?) -> Any?).invoke(repository, composer, 0)
+        // A composable lambda is called as the three-argument function it is (TriFunction): Kotlin's Function3 cast
+        // checks an arity the lambda does not report.
+        (content as TriFunction).invoke(repository, composer, 0)
     }
 }

@@ -1,6 +1,9 @@
 package unnamed
 
 import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.CancellationException
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
@@ -28,6 +31,47 @@ class PlaybackViewModel : ViewModel() {
 
     /** The running job of each widget of the page ("episode-favorite", "episode-played"...). */
     val widgetJobs = HashMap<String, Job>()
+
+    /** The detail page's state holder (a DetailPanelState) of the title this model shows; the page's host sets it. */
+    @JvmField var page: MutableValueHolder? = null
+
+    /** Writes the favourite (kind 0) or played (kind 1) mark of an item at its source; the page's host sets it. */
+    @JvmField var userDataWriter: (suspend (MediaItem, Int, Boolean) -> Unit)? = null
+
+    /** What the page's Play plays: its chosen episode, else its item (null: nothing loaded yet). */
+    fun playTarget(): MediaItem? {
+        val state = page?.value as? DetailPanelState ?: return null
+        return state.episode ?: state.item
+    }
+
+    /**
+     * The page's Favorite (kind 0) or Mark played (kind 1) (ActionButtonsContent): nothing while a change
+     * is saved; the page shows busy, the flipped mark is written at the item's source, then the page
+     * shows the item with it, or keeps the item and shows the error under the button's key ("favorite",
+     * "played"), where a press tries again.
+     */
+    fun toggleUserData(holder: MutableValueHolder, kind: Int) {
+        val state = holder.value as? DetailPanelState ?: return
+        val item = state.item ?: return
+        val writer = userDataWriter ?: return
+        if (state.busy) return
+        val key = if (kind == 0) "favorite" else "played"
+        val data = item.userData ?: UserData()
+        val target = if (kind == 0) !data.isFavorite else !data.isPlayed
+        holder.value = state.withAction(item, true, key, null)
+        widgetJobs[key] = viewModelScope.launch {
+            val shown = try {
+                writer(item, kind, target)
+                val updated = if (kind == 0) data.copy(isFavorite = target) else data.copy(isPlayed = target)
+                (holder.value as DetailPanelState).withAction(item.copy(userData = updated), false, key, null)
+            } catch (e: CancellationException) {
+                throw e
+            } catch (e: Exception) {
+                (holder.value as DetailPanelState).withAction(item, false, key, ErrorDetails.from(e))
+            }
+            holder.value = shown
+        }
+    }
 
     private val mutableWatched = MutableStateFlow<Map<MediaIdentity, Boolean>>(emptyMap())
     val watched: StateFlow<Map<MediaIdentity, Boolean>> = mutableWatched.asStateFlow()
