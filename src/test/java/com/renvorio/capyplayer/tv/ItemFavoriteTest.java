@@ -1,0 +1,137 @@
+package com.renvorio.capyplayer.tv;
+
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.ActivityThread;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.view.KeyEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.accessibility.AccessibilityNodeInfo;
+import android.view.accessibility.AccessibilityNodeProvider;
+
+import java.time.Duration;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+
+import unnamed.AppContainer;
+
+/**
+ * J28, J23: an item's detail page (opened from a library of My media) shows its actions, Play and
+ * Favorite; pressing Favorite marks the item a favourite at its server (FavoriteItems), and the
+ * button then offers Unfavorite.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class ItemFavoriteTest {
+
+    @Test
+    public void favoriteOnTheDetailPageMarksTheItemAtItsServer() throws Exception {
+        try (FakeEmby emby = new FakeEmby()) {
+            AppContainer container = AppRun.container();
+            AppRun.await((scope, c) -> container.getMediaRepository().saveResource(emby.resource("e1"), c));
+            AppRun.await((scope, c) -> container.getMediaRepository().select("e1", c));
+            ActivityThread.currentActivityThread().getInstrumentation().setInTouchMode(false);
+            ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+            controller.windowFocusChanged(true);
+            MainActivity activity = controller.get();
+
+            // The library Movies of My media opens as a list of its items; the first opens its detail page.
+            waitFor(activity, "My media");
+            press(activity, KeyEvent.KEYCODE_DPAD_DOWN);
+            assertTrue(focusNode(activity, "Movies"));
+            shadowOf(Looper.getMainLooper()).idle();
+            press(activity, KeyEvent.KEYCODE_DPAD_CENTER);
+            waitFor(activity, "Sintel");
+            assertTrue(focusNode(activity, "Big Buck Bunny"));
+            shadowOf(Looper.getMainLooper()).idle();
+            press(activity, KeyEvent.KEYCODE_DPAD_CENTER);
+            String shown = waitFor(activity, "Mark played");
+            assertTrue(shown, shown.contains("Big Buck Bunny") && shown.contains("Play") && shown.contains("Favorite"));
+            assertFalse(shown, shown.contains("Unfavorite"));
+
+            // Down into the actions, left to Favorite, and press it.
+            press(activity, KeyEvent.KEYCODE_DPAD_DOWN);
+            press(activity, KeyEvent.KEYCODE_DPAD_LEFT);
+            press(activity, KeyEvent.KEYCODE_DPAD_LEFT);
+            shown = screenText(activity);
+            assertTrue(shown, shown.contains("[focused] Favorite"));
+            press(activity, KeyEvent.KEYCODE_DPAD_CENTER);
+            shown = waitFor(activity, "Unfavorite");
+            assertTrue(shown, shown.contains("[focused] Unfavorite"));
+            assertTrue(emby.requests.toString(), emby.find("POST /emby/Users/u1/FavoriteItems/m1 signed").startsWith("POST"));
+        }
+    }
+
+    /** The screen's text once it shows text (the main looper and the app's background work turning meanwhile). */
+    private static String waitFor(MainActivity activity, String text) throws InterruptedException {
+        String shown = screenText(activity);
+        for (int i = 0; i < 300 && !shown.contains(text); i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            Thread.sleep(10);
+            shown = screenText(activity);
+        }
+        return shown;
+    }
+
+    /** Gives focus to the shown node with this text (AccessibilityNodeInfo.ACTION_FOCUS); false when none takes it. */
+    private static boolean focusNode(MainActivity activity, String text) {
+        java.util.ArrayDeque<View> views = new java.util.ArrayDeque<>();
+        views.add(activity.getWindow().getDecorView());
+        while (!views.isEmpty()) {
+            View view = views.poll();
+            AccessibilityNodeProvider provider = view.getAccessibilityNodeProvider();
+            if (provider != null && focusNode(provider, AccessibilityNodeProvider.HOST_VIEW_ID, text, 0)) {
+                return true;
+            }
+            if (view instanceof ViewGroup) {
+                for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                    views.add(((ViewGroup) view).getChildAt(i));
+                }
+            }
+        }
+        return false;
+    }
+
+    private static boolean focusNode(AccessibilityNodeProvider provider, int id, String text, int depth) {
+        AccessibilityNodeInfo node = provider.createAccessibilityNodeInfo(id);
+        if (node == null || depth > 40) {
+            return false;
+        }
+        if (text.contentEquals(node.getText() == null ? "" : node.getText())) {
+            return provider.performAction(id, AccessibilityNodeInfo.ACTION_FOCUS, null);
+        }
+        for (int i = 0; i < node.getChildCount(); i++) {
+            try {
+                long child = (long) AccessibilityNodeInfo.class.getMethod("getChildId", int.class).invoke(node, i);
+                if (focusNode(provider, (int) (child >>> 32), text, depth + 1)) {
+                    return true;
+                }
+            } catch (ReflectiveOperationException e) {
+                return false;
+            }
+        }
+        return false;
+    }
+
+    private static String screenText(MainActivity activity) {
+        StringBuilder text = new StringBuilder();
+        StartLauncher.collectText(activity.getWindow().getDecorView(), text);
+        return text.toString();
+    }
+
+    private static void press(MainActivity activity, int code) {
+        long now = SystemClock.uptimeMillis();
+        activity.dispatchKeyEvent(new KeyEvent(now, now, KeyEvent.ACTION_DOWN, code, 0));
+        // A frame passes between a key's down and up, as the start command plays them.
+        shadowOf(Looper.getMainLooper()).idle();
+        activity.dispatchKeyEvent(new KeyEvent(now, now + 50, KeyEvent.ACTION_UP, code, 0));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
+    }
+}
