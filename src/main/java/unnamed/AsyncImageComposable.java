@@ -3,13 +3,12 @@ package unnamed;
 import android.content.Context;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
-import kotlin.jvm.functions.Function3;
 
 /**
  * Shows the source image at the given size and falls back to a placeholder icon when there is no
- * URL or loading fails.
+ * URL or loading fails. A composable lambda of the app (TriFunction), as rememberFlowState takes it.
  */
-public final class AsyncImageComposable implements Function3 {
+public final class AsyncImageComposable implements TriFunction {
     public final CategoryLink source;
     public final Context context;
     public final int width;

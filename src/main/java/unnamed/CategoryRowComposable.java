@@ -45,10 +45,10 @@ public final class CategoryRowComposable implements ComposableItem {
         List list = link.previewPosters;
         load.getClass();
         FetchPolicy query = link.query;
-        QuerySource querySource = query.source;
+        SourceBacked querySource = query.source;
         TmdbCategory tmdbCategory = querySource instanceof TmdbCategory ? (TmdbCategory) querySource : null;
         // Only bits 1 to 3 of intValue (mask 14) are passed to itemFactory.
-        String str = (String) this.itemFactory.dispatch(link, composer, Integer.valueOf(intValue & 14));
+        String str = (String) this.itemFactory.invoke(link, composer, Integer.valueOf(intValue & 14));
         String str2 = link.imageUrl;
         // The image URL falls back to the first preview poster and may still be null.
         if (str2 == null) {
@@ -64,11 +64,12 @@ public final class CategoryRowComposable implements ComposableItem {
             composer.updateRememberedValue(rememberedValue);
         }
         MutableValueHolder mutableValueHolder = (MutableValueHolder) rememberedValue;
-        MutableValueHolder rememberPaletteState = PosterUiKt.rememberPaletteState(str2, mutableValueHolder, composer, 0, 0);
+        nd6 rememberPaletteState = PosterUiKt.rememberPaletteState(str2, mutableValueHolder, composer, 0, 0);
         boolean changed2 = composer.changed(rememberPaletteState);
         Object rememberedValue2 = composer.rememberedValue();
         if (changed2 || rememberedValue2 == composerEmptyValue) {
-            rememberedValue2 = new ValueCallback(rememberPaletteState, 9);
+            // the card's palette, read when drawn
+            rememberedValue2 = (Supplier2) rememberPaletteState::getValue;
             composer.updateRememberedValue(rememberedValue2);
         }
         Supplier2 supplier22 = (Supplier2) rememberedValue2;
@@ -81,8 +82,9 @@ public final class CategoryRowComposable implements ComposableItem {
             composer.updateRememberedValue(rememberedValue3);
         }
         Supplier2 supplier23 = (Supplier2) rememberedValue3;
-        // The key is built from the query's string form.
-        Modifier2 rememberIconPainter = RememberIconPainter.rememberIconPainter(DefaultModifier.instance, "category:" + query, this.categoryKey, composer, 6, 0);
+        // The key is built from the query's string form. The card's focus key is the home's (HomeFocus.focusKey, as its retry
+        // lines take theirs): the home's focus local says whether the hero is missing, not whether its cards may take focus.
+        Modifier2 rememberIconPainter = HomeFocus.focusKey(DefaultModifier.instance, "category:" + query, this.categoryKey, composer, 6, 0);
         MutableValueHolder mutableValueHolder2 = this.selectedState;
         boolean changed4 = composer.changed(mutableValueHolder2) | composer.changed(str2);
         Object rememberedValue4 = composer.rememberedValue();
@@ -92,7 +94,8 @@ public final class CategoryRowComposable implements ComposableItem {
             composer.updateRememberedValue(clickCallback);
             rememberedValue4 = clickCallback;
         }
-        Modifier2 withCallback = ModifierHelpers.withCallback(rememberIconPainter, (Callback) rememberedValue4);
+        // ClickCallback kind 2 hears the card's focus changes (onFocusChanged)
+        Modifier2 withCallback = FocusModifiers.onFocusChanged(rememberIconPainter, (Callback) rememberedValue4);
         String str3 = tmdbCategory != null ? tmdbCategory.category : null;
         boolean nullSafeEquals = MediaDetailsKt.nullSafeEquals(str3, "rec_calendar");
         Context context = this.context;
@@ -143,7 +146,7 @@ public final class CategoryRowComposable implements ComposableItem {
                 // position.
                 composer.startGroup(-47618110, i);
                 String str6 = (String) ListUtils.getOrNull(i, take);
-                PosterItem posterItem;
+                AsyncImagePainterRef posterItem;
                 if (str6 == null) {
                     composer.startGroup(-1476080933);
                     composer.endGroup(false);
@@ -187,10 +190,10 @@ public final class CategoryRowComposable implements ComposableItem {
                         composer.endGroup(false);
                         callback = null;
                     }
-                    PosterState posterState = new PosterState(imageRequest, (ImageLoader) composer.consume(LocalImageLoader.KEY), this.categoryRef);
-                    int i4 = SizeConstants.DEFAULT_SIZE;
-                    CallbackHolder callbackHolder = callback == null ? null : new CallbackHolder(callback, null, 2);
-                    posterItem = SettingsRow.item(posterState, PosterItem.FACTORY, callbackHolder, ItemDefaults.DEFAULT, composer);
+                    // Coil's AsyncImageState (the request, the model equality local, the image loader) and
+                    // rememberAsyncImagePainter(state, default transform, onSuccess, ContentScale.Fit)
+                    AsyncImageState posterState = new AsyncImageState(imageRequest, composer.consume(LocalImageLoader.KEY), this.categoryRef);
+                    posterItem = AsyncImagePainterRef.remember(posterState, AsyncImagePainterRef.DEFAULT_TRANSFORM, callback, ContentScales.DEFAULT, composer);
                     composer.endGroup(false);
                     // These close the categoryRef group and the non-null slot group; the next one
                     // closes the slot's index group.
@@ -207,7 +210,7 @@ public final class CategoryRowComposable implements ComposableItem {
             composer.endGroup(false);
         } else {
             composer.startGroup(-1458519020);
-            SettingsRow.render(str, supplier23, withCallback, 0.0f, null, supplier22, CommonUtilsKt.rememberFlowState(778110236, new AsyncImageComposable(link, context, this.itemWidth, this.itemHeight, this.categoryRef, mutableValueHolder), composer), composer, 1572864);
+            SettingsRow.render(str, supplier23, withCallback, 0.0f, null, supplier22, CommonUtilsKt.rememberFlowState(778110236, new AsyncImageComposable(link, context, this.itemWidth, this.itemHeight, this.categoryRef, (MutableState) mutableValueHolder), composer), composer, 1572864);
             composer.endGroup(false);
         }
         return Unit.INSTANCE;

@@ -215,7 +215,7 @@ public abstract class HomeScreenContent {
                     composer.updateRememberedValue(clickHandler);
                 }
                 Callback onCategoryItemClick = (Callback) clickHandler;
-                RowWidgets.renderCategoryRow(sectionId, rowTitle, section.categories, new CategoryChipRenderer(6),
+                RowWidgets.renderCategoryRow(sectionId, rowTitle, section.categories, new ComposableLambda3(6),
                         onCategory, onCategoryItemClick, composer, 0);
                 composer.end(false);
             } else {

@@ -7,6 +7,39 @@ public final class SettingsRow {
     private SettingsRow() {
     }
 
+    /**
+     * A home category card (CategoryRowComposable): its image (image, a composable of the card's column) with the title under
+     * it, on the palette's background; a click runs onClick.
+     */
+    public static void render(String title, Supplier2 onClick, Modifier2 modifier, float elevation, Object badge, Supplier2 palette,
+            Object image, androidx.compose.runtime.Composer composer, int changed) {
+        Object colors = palette.invoke();
+        androidx.compose.ui.Modifier tinted = colors instanceof PosterPalette
+                ? ListUtils.background(modifier, ((PosterPalette) colors).background, Shapes.ROUNDED) : modifier;
+        CardsKt.renderCard(CardSize.Landscape, title, onClick, null, tinted, null, 0, null, null, null, null, null, false, 0, null, 0,
+                false, 0f, 0f, 0f, null, false, null, null, image, (Composer) composer, 0, 0, 0, 0);
+    }
+
+    /**
+     * A home category card with a strip of posters (CategoryRowComposable's network and calendar links): the posters side by
+     * side (a null one leaves its place empty) under the icon (a streaming platform's logo, or none), then the title.
+     */
+    public static void renderRows(String title, Supplier2 onClick, java.util.List posters, Modifier2 modifier, float elevation,
+            float spacing, Object badge, Supplier2 palette, TriFunction icon, androidx.compose.runtime.Composer composer, int changed) {
+        kotlin.jvm.functions.Function3 strip = (scope, c, ch) -> {
+            if (icon != null) {
+                icon.invoke(scope, c, 0);
+            }
+            for (Object poster : posters) {
+                if (poster != null) {
+                    ((AsyncImagePainterRef) poster).draw(DefaultModifier.instance, (androidx.compose.runtime.Composer) c);
+                }
+            }
+            return kotlin.Unit.INSTANCE;
+        };
+        render(title, onClick, modifier, elevation, badge, palette, strip, composer, changed);
+    }
+
     /** The extra block of an about-details body (OverlayContentLambda kind 0): the holder's content. */
     public static void aboutBlock(AboutDetailsHolder holder, androidx.compose.runtime.Composer composer, int changed) {
         holder.content.invoke(composer, 0);
