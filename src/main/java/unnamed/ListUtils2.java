@@ -267,6 +267,23 @@ public abstract class ListUtils2 extends ListUtils {
     }
 
     /**
+     * The person page's person (PersonDetailContent): name, facts and biography (shortened until
+     * expanded, with Read more running onToggle), the favorite action (onFavorite) and the last
+     * error of the page's actions (PersonPageKt.PersonBody).
+     */
+    public static void personBody(PersonDetails person, boolean expanded, boolean favorite, boolean compact, ErrorDetails error,
+            Supplier2 onToggle, Supplier2 onFavorite, UiComposer composer, int changed) {
+        PersonPageKt.PersonBody(person, expanded, favorite, compact, error, onToggle, onFavorite, composer, changed);
+    }
+
+    /** The person page while its person loads (PersonDetailContent): a loading line across the page. */
+    public static void loadingPlaceholder(int changed, UiComposer composer, boolean compact) {
+        composer.startReplaceGroup(compact ? -1907718938 : -1907718939);
+        UiComponents.showLoading(SizeModifiers.FILL_MAX_WIDTH, composer, 0, 0);
+        composer.endReplaceGroup();
+    }
+
+    /**
      * The Trakt account's counts (ComposableLambdaImpl3 kind 0, under the user's row): movies,
      * shows and episodes watched; nothing while the stats are not loaded.
      */

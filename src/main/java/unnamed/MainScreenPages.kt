@@ -83,6 +83,7 @@ fun TabScreen(page: TabPageContent) {
             )
         }
         MainTab.SEARCH -> {
+            // The panel shown under the query field (sources, types, assistant); none (null) once a type is chosen.
             val section = remember { StateUtils.mutableOf(SearchSection.Sources) as MutableValue }
             UiUtils.SearchContent(
                 page.searchViewModel, focus, page.requestFocus,
@@ -91,7 +92,7 @@ fun TabScreen(page: TabPageContent) {
                     (page.onOpenItem as kotlin.jvm.functions.Function2<Any?, Any?, Any?>).invoke(item, source)
                 },
                 page.setSearchFocusTarget, active, page.setSecondaryScroll, page.contextAction,
-                page.searchAssistantViewModel, section.value as SearchSection, Callback { section.value = it; Unit },
+                page.searchAssistantViewModel, section.value as SearchSection?, Callback { section.value = it; Unit },
                 composer, 0,
             )
         }

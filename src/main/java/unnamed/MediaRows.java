@@ -59,6 +59,10 @@ public final class MediaRows {
             // A list entry that is a media item (a search result, a page of a list) shows that item's title.
             return label(((LocalItem) item).item);
         }
+        if (item instanceof PersonItem) {
+            // A person card (a people search's result) shows the person's name.
+            return label(((PersonItem) item).item);
+        }
         if (item instanceof MediaItem) {
             String title = ((MediaItem) item).title;
             return title != null ? title : "";

@@ -130,6 +130,10 @@ public final class NavScreenContent implements TriFunction {
                 Log.w("NavScreenContent", "nothing to open for " + item);
                 return Unit.INSTANCE;
             }
+            if (kind == 0 && identity.kind == com.renvorio.capyplayer.tv.core.model.ContentKind.PERSON) {
+                // A person (a people search's result) opens the person's page, as NavigationController.openItem does.
+                return go(navController, new PersonRoute(identity, java.util.Collections.singletonList(identity)));
+            }
             if (kind == 0) {
                 return go(navController, Routes.forMedia(identity, null, 2));
             }

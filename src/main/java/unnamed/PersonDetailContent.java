@@ -149,7 +149,7 @@ public final class PersonDetailContent implements ii2 {
                     toggleAction = new StateAction(toggleState, 3);
                     composer.updateRememberedValue(toggleAction);
                 }
-                ClickAction2 onToggle = (ClickAction2) toggleAction;
+                Supplier2 onToggle = (Supplier2) toggleAction;
                 // Uses | rather than ||, so every changed call runs and records its input on each
                 // composition.
                 boolean actionChanged = composer.changedInstance(mediaRef) | composer.changed(onNavigate) | composer.changedInstance(store);
@@ -158,7 +158,7 @@ public final class PersonDetailContent implements ii2 {
                     openAction = new ActionRunner(store, mediaRef, onNavigate, 17);
                     composer.updateRememberedValue(openAction);
                 }
-                ListUtils2.personBody(person, expanded, favorite, compactMode, stateError, onToggle, (ClickAction2) openAction, composer, 0);
+                ListUtils2.personBody(person, expanded, favorite, compactMode, stateError, onToggle, (Supplier2) openAction, composer, 0);
                 composer.endGroup(false);
             } else {
                 ErrorDetails error = this.error;

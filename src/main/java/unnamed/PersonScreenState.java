@@ -19,4 +19,23 @@ public final class PersonScreenState {
         this.error = error;
         this.loading = loading;
     }
+
+    /** Two states are equal when they show the same: the page's state holder (rememberUpdatedState) changes only then. */
+    @Override
+    public boolean equals(Object other) {
+        if (this == other) {
+            return true;
+        }
+        if (!(other instanceof PersonScreenState)) {
+            return false;
+        }
+        PersonScreenState state = (PersonScreenState) other;
+        return java.util.Objects.equals(person, state.person) && expanded == state.expanded && favorite == state.favorite
+                && java.util.Objects.equals(error, state.error) && loading == state.loading;
+    }
+
+    @Override
+    public int hashCode() {
+        return java.util.Objects.hash(person, expanded, favorite, error, loading);
+    }
 }

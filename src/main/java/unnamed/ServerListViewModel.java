@@ -6,7 +6,7 @@ import java.util.LinkedHashMap;
 /**
  * Keeps a map of displayed resources keyed by id and loads whichever media item is selected.
  */
-public final class ServerListViewModel extends BaseViewModel {
+public final class ServerListViewModel extends Store {
     public final MutableStateFlow2 mutableState;
     public final StateFlowHolder state;
     public final ResourceRepository settings;
@@ -64,6 +64,11 @@ public final class ServerListViewModel extends BaseViewModel {
         if (cached != null) {
             StringUtils3.launchAsyncDefault(ComposeScopes.viewModelScope((BaseViewModel) this), null, null, new BackgroundLambda(cached, this, (Continuation2) null, 18), 3);
         }
+    }
+
+    /** Made by the container's view model factory (the person page's store): the app's content, TMDB and resources. */
+    public ServerListViewModel(AppContainer app) {
+        this(app.getContentRepository(), app.getTmdbRepository(), app.getMediaRepository(), null);
     }
 
     /** Cancels running loads, marks the given media as loading and starts loading it. */

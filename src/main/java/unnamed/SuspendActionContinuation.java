@@ -303,6 +303,10 @@ implements UnaryFunction {
                         TrackedComposableLambda showBody = new TrackedComposableLambda(-959996150, true, new DetailScreenContent(container, navController));
                         TrackedComposableLambda showScreen = new TrackedComposableLambda(559973178, true, new ContentWrapperLambda(0, showBody));
                         NavGraphHelpers.composable(builder, ReflectionHelpers.kotlinClass(ShowRoute.class), emptyTypeMap, showScreen);
+                        // A person's page: PersonRoute, which a detail page's cast and a list's person card open.
+                        TrackedComposableLambda personBody = new TrackedComposableLambda(-959996151, true, new PersonScreenContent(container, navController));
+                        TrackedComposableLambda personScreen = new TrackedComposableLambda(559973178, true, new ContentWrapperLambda(0, personBody));
+                        NavGraphHelpers.composable(builder, ReflectionHelpers.kotlinClass(PersonRoute.class), emptyTypeMap, personScreen);
                         CallbackScreenContentLambda accountContent = new CallbackScreenContentLambda(1, container, onNavigate, navController);
                         TrackedComposableLambda accountBody = new TrackedComposableLambda(1915647116, true, accountContent);
                         ContentWrapperLambda accountWrapper = new ContentWrapperLambda(0, accountBody);

@@ -35,7 +35,8 @@ final class FakeEmby implements AutoCloseable {
             exchange.getRequestBody().transferTo(sent);
             boolean signed = "tok".equals(exchange.getRequestHeaders().getFirst("X-Emby-Token"));
             requests.add(exchange.getRequestMethod() + " " + path + (signed ? " signed " : " ") + sent.toString(StandardCharsets.UTF_8));
-            String body = path.endsWith("/AuthenticateByName") ? "{\"AccessToken\":\"tok\",\"User\":{\"Id\":\"u1\"}}"
+            String body = people(path, query) != null ? people(path, query)
+                    : path.endsWith("/AuthenticateByName") ? "{\"AccessToken\":\"tok\",\"User\":{\"Id\":\"u1\"}}"
                     : path.endsWith("/System/Info/Public") ? "{\"ServerName\":\"Den\",\"Id\":\"srv\"}"
                     : String.valueOf(exchange.getRequestURI().getQuery()).contains("SearchTerm=")
                             ? "{\"Items\":[{\"Id\":\"m1\",\"Name\":\"Avatar\",\"Type\":\"Movie\"}],\"TotalRecordCount\":1}"
@@ -54,6 +55,26 @@ final class FakeEmby implements AutoCloseable {
             }
         });
         server.start();
+    }
+
+    /**
+     * People (J16): a search for people (IncludeItemTypes=Person) finds the person p1 "Ada Vance", whose item tells
+     * her biography, birth date and place, and whose items (PersonIds=p1) are the movie m3 "The Quiet Harbor"; null
+     * for any other request.
+     */
+    static String people(String path, String query) {
+        if (query.contains("SearchTerm=") && query.contains("IncludeItemTypes=Person")) {
+            return "{\"Items\":[{\"Id\":\"p1\",\"Name\":\"Ada Vance\",\"Type\":\"Person\"}],\"TotalRecordCount\":1}";
+        }
+        if (path.endsWith("/Items/p1")) {
+            return "{\"Id\":\"p1\",\"Name\":\"Ada Vance\",\"Type\":\"Person\",\"Overview\":\"An actress from the coast.\","
+                    + "\"PremiereDate\":\"1980-04-02T00:00:00.0000000Z\",\"ProductionLocations\":[\"Lisbon\"]}";
+        }
+        if (path.endsWith("/Items") && query.contains("PersonIds=p1")) {
+            return "{\"Items\":[{\"Id\":\"m3\",\"Name\":\"The Quiet Harbor\",\"Type\":\"Movie\",\"ProductionYear\":2021}],"
+                    + "\"TotalRecordCount\":1}";
+        }
+        return null;
     }
 
     /** A server resource of the given type with the test user, at host and port. */
