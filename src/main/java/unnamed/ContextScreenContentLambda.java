@@ -6,8 +6,7 @@ import kotlin.Unit;
 
 /**
  * The body of a navigation graph screen that also needs the activity's context
- * (SuspendActionContinuation label 2, kind 12: the episodes route). No file holds the episodes
- * screen, so the route shows nothing yet.
+ * (SuspendActionContinuation label 2, kind 12: the episodes route, EpisodesScreenHost.EpisodesScreen).
  */
 public final class ContextScreenContentLambda implements TriFunction {
     public final AppContainer container;
@@ -28,6 +27,10 @@ public final class ContextScreenContentLambda implements TriFunction {
     public Object invoke(Object entry, Object composer, Object changed) {
         Composer c = (Composer) composer;
         c.startReplaceGroup(-1198392571 + kind);
+        if (kind == 12) {
+            // The episodes route: the series' episodes and the chosen episode's actions (EpisodeScreen).
+            EpisodesScreenHost.EpisodesScreen(container, navController, (NavEntry) entry, c, 0);
+        }
         c.endReplaceGroup();
         return Unit.INSTANCE;
     }

@@ -33,6 +33,13 @@ class EmbyMediaRepository(
         11
     ).also { it.serverId = resource.id; it.api = this }
 
+    /**
+     * The episodes of a series, season by season (the content source's episodes, which the detail
+     * and episodes pages show): the series' seasons (Shows/{id}/Seasons), then each one's episodes.
+     */
+    override suspend fun seasons(seriesId: String): List<MediaItem> =
+        getSeasons(seriesId).flatMap { season -> getEpisodes(seriesId, season.identity.originalItemId).map { it.item } }
+
     suspend fun parseItemPage(json: JsonElement, query: ItemQuery) =
         runParsing { getItems(json, query) }
 

@@ -1,0 +1,80 @@
+@file:JvmName("EpisodesPageKt")
+
+package unnamed
+
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.remember
+
+// The episodes page (J25) as the navigation graph shows it for an EpisodesRoute (ContextScreenContentLambda
+// kind 12): the route's series, loaded as the detail page loads it (DetailLoad: the item, then its
+// episodes); each episode is a focusable line that makes it the page's chosen episode (the page's
+// PlaybackViewModel); the chosen one (the first until one is chosen) shows its actions, EpisodeScreen:
+// Play or Continue and From start open the player route with it, Video and Media information open
+// their panels.
+
+object EpisodesScreenHost {
+    /** The episodes page of the entry's EpisodesRoute. */
+    @Composable
+    @JvmStatic
+    fun EpisodesScreen(container: AppContainer, navController: NavigationController, entry: NavEntry) {
+        val composer = appComposer
+        val route = NavGraphHelpers.toRoute(entry, EpisodesRoute::class) as EpisodesRoute
+        val identity = route.item
+        val page = remember(identity) {
+            StateUtils.mutableOf(DetailPanelState.ofPage(null, true, emptyList<Any?>(), null)) as MutableValueHolder
+        }
+        val load = remember(identity) { DetailLoad(container.contentRepository, identity, page) }
+        @Suppress("UNCHECKED_CAST")
+        Effects.launch(identity, null, (load as Any) as (Any?, Any?) -> Any?, composer)
+        val model = remember(identity) { PlaybackViewModel() }
+        val detail = RememberIconPainter.createState(model.state, composer, 0).value as DetailState
+        val shown = page.value as DetailPanelState
+        val episodes = shown.episodes.filterIsInstance<MediaItem>()
+        val chosen = detail.episode?.takeIf { it in episodes } ?: episodes.firstOrNull()
+        val focus = remember(identity) { PersistentValueState() }
+        val videoPanel = remember(identity) { StateUtils.mutableOf(false) as MutableValueHolder }
+        val infoPanel = remember(identity) { StateUtils.mutableOf(false) as MutableValueHolder }
+        val onPlay = remember(navController) {
+            Callback { played ->
+                val media = (played as MediaItem).identity
+                NavigationController.navigate(navController, PlayerRoute(media, listOf(media)))
+                Unit
+            }
+        }
+        val onToggleFavorite = remember { Callback { Unit } }
+        AppColumn(IconSet.fillMaxSize(BaseModifier.instance, 1.0f)) {
+            AppText(shown.item?.title ?: "", style = LocalAppTypography.current.titleLarge)
+            AppText(localizedString("剧集", "Episodes"), style = LocalAppTypography.current.titleMedium)
+            val error = shown.error
+            when {
+                error != null -> AppText(error.message ?: "", color = LocalAppColors.current.error())
+                shown.loadingEpisodes && episodes.isEmpty() -> UiComponents.showLoading(SizeModifiers.FILL_MAX_WIDTH, composer, 0, 0)
+                else -> for (episode in episodes) {
+                    val marker = if (episode == chosen) "\u25B6 " else ""
+                    AppAction(marker + episodeLabel(episode)) { model.selectItem(episode, true) }
+                }
+            }
+            if (chosen != null) {
+                AppText(episodeLabel(chosen), style = LocalAppTypography.current.titleMedium)
+                chosen.description?.let { AppText(it, style = LocalAppTypography.current.bodyMedium) }
+                EpisodeScreen(
+                    chosen, model, chosen, onPlay, true, detail, false, focus, videoPanel, infoPanel,
+                    false, null, onToggleFavorite, true, null, false,
+                ).invoke(lm0.a, composer, 0)
+            }
+        }
+    }
+
+    /** An episode's line: its number in its season (S1E2) before its title, when it has them. */
+    @JvmStatic
+    fun episodeLabel(episode: MediaItem): String {
+        val season = episode.seasonNumber
+        val number = episode.episodeNumber
+        val prefix = when {
+            season != null && number != null -> "S${season}E$number "
+            number != null -> "E$number "
+            else -> ""
+        }
+        return prefix + (episode.title ?: "")
+    }
+}
