@@ -95,7 +95,7 @@ fun TabScreen(page: TabPageContent) {
                     (page.onOpenItem as kotlin.jvm.functions.Function2<Any?, Any?, Any?>).invoke(item, source)
                 },
                 page.setSearchFocusTarget, active, page.setSecondaryScroll, page.contextAction,
-                page.searchAssistantViewModel, section.value as SearchSection, Callback { section.value = it; Unit },
+                page.searchAssistantViewModel, section.value as SearchSection?, Callback { section.value = it; Unit },
                 composer, 0,
             )
         }
