@@ -29,8 +29,12 @@ public final class ActionFinisher implements rh2 {
                 // SettingsContent's "Hidden-resource PIN": its dialog shows while the holder is true.
                 this.holder.setValue(Boolean.TRUE);
                 break;
+            case 11:
+            case 12:
+                // CacheSettingsContent's PIN dialog: its Cancel (11), and its OK once the PIN is taken (12), close it.
+                this.holder.setValue(null);
+                break;
             default:
-                // Kinds 10-12 (SettingsContent, CacheSettingsContent) come with those files.
                 throw new IllegalStateException("ActionFinisher kind " + this.kind);
         }
         return Unit.INSTANCE;

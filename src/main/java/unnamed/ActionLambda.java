@@ -68,6 +68,9 @@ public final class ActionLambda implements Supplier2 {
         int position = 0;
         int one = 1;
         Object result = null;
+        if (index == 40 || index == 41) {
+            return settingsRootAction(index);
+        }
         if (index >= 30) {
             return invokeSecond(index - 30);
         }
@@ -505,6 +508,22 @@ public final class ActionLambda implements Supplier2 {
      * The second group of actions, indexes 30 and up, taken here as 0 to 15 (16 and up detach a
      * pooled view). first, second and third are receiver, argument and stateHolder.
      */
+    /**
+     * The settings screen's frame (CacheSettingsContent): 40 is its Back while the chosen category's
+     * page has focus (receiver the focus registry, stateHolder the category counter): the
+     * category's row takes focus again; 41 closes the cache clear confirm (receiver the cache kind,
+     * argument the pending clear, stateHolder the key to focus): its row takes focus again.
+     */
+    private Object settingsRootAction(int index) {
+        if (index == 40) {
+            ((FocusRegistry) this.receiver).commit(SettingsSection.forKey(((Counter) this.stateHolder).get()).focusKey);
+        } else {
+            ((MutableValueHolder) this.argument).setValue(null);
+            ((MutableValueHolder) this.stateHolder).setValue("cache:" + this.receiver);
+        }
+        return Unit.INSTANCE;
+    }
+
     private Object invokeSecond(int i) {
         Object result = null;
         Unit unit = Unit.INSTANCE;

@@ -512,7 +512,8 @@ public final class ActionTask2 implements Supplier2 {
                 MutableValueHolder errorState = (MutableValueHolder) this.third;
                 MutableValueHolder construct = (MutableValueHolder) this.fourth;
                 cacheViewModel.getClass();
-                cacheViewModel.launch(new ApiCallSuspendLambda(cacheViewModel, clipboardService, null, 10));
+                // The storage settings' clear (SettingsStorage; ApiCallSuspendLambda's case 10 is another lambda's).
+                SettingsStorage.clear(cacheViewModel, clipboardService);
                 // The error is cleared before the destination is set to "cache:" followed by the
                 // token's text form.
                 errorState.setValue(null);

@@ -113,16 +113,16 @@ public final class CacheSettingsContent implements TriFunction {
         // The current cacheType must match the id of some CacheOption in ALL. With no match the
         // loop ends in Preconditions.fail. Otherwise the rest of the body runs once, for the first
         // match.
-        Iterator it = CacheOption.ALL.iterator();
+        Iterator it = SettingsSection.getEntries().iterator();
         while (true) {
             if (!it.hasNext()) {
-                Preconditions.fail("Collection contains no element matching the predicate.");
+                Checks.fail("Collection contains no element matching the predicate.");
                 return null;
             }
             Object next = it.next();
-            CacheOption cacheOption = (CacheOption) next;
-            if (cacheOption.id == this.cacheType.value()) {
-                String str = cacheOption.key;
+            SettingsSection cacheOption = (SettingsSection) next;
+            if (cacheOption.key == this.cacheType.value()) {
+                String str = cacheOption.focusKey;
                 String cacheNameValue = (String) this.cacheName.getValue();
                 // The remembered coroutine is rebuilt only when one of its inputs changed: both
                 // flags, the state argument, the option key, the scope instance or the counter.
@@ -142,7 +142,7 @@ public final class CacheSettingsContent implements TriFunction {
                 }
                 // The effect is keyed on the current cache name and both flags, so changing any of
                 // them restarts it.
-                MediaUtils.launchedEffect(cacheNameValue, Boolean.valueOf(this.isPlaybackRetained), Boolean.valueOf(this.isDebug), (SuspendFunction2) rememberedValue2, composer2);
+                EffectsKt.launchedEffect3(cacheNameValue, Boolean.valueOf(this.isPlaybackRetained), Boolean.valueOf(this.isDebug), (kotlin.jvm.functions.Function2) rememberedValue2, composer2);
                 boolean booleanValue = ((Boolean) this.showClearDialog.getValue()).booleanValue();
                 boolean z3 = true;
                 // Back handling is enabled only when the dialog flag is set and nothing else is in
@@ -170,7 +170,7 @@ public final class CacheSettingsContent implements TriFunction {
                 UiComponents.showHeading(stringResource, this.onClose, null, null, 0.0f, rememberFlowState, composer2, 196608, 28);
                 // The clear confirmation exists only while pendingClear holds a type. Null shows
                 // nothing.
-                CacheType cacheType = (CacheType) this.pendingClear.getValue();
+                CacheKind cacheType = (CacheKind) this.pendingClear.getValue();
                 if (cacheType == null) {
                     // Each branch opens a group with its own key, so switching branches drops the
                     // other branch's remembered slots instead of reusing them.
@@ -178,7 +178,7 @@ public final class CacheSettingsContent implements TriFunction {
                     composer2.endGroup(false);
                 } else {
                     composer2.startReplaceableGroup(-1376478565);
-                    String s = TextAppender.cacheTypeLabel(cacheType, composer2);
+                    String s = SettingsSections.cacheLabel(cacheType, composer2);
                     String stringResource2 = LocalizedStrings.stringResource("确认清理此类缓存？正在播放所需文件会保留。", "Clear this cache? Files needed by active playback are retained.", composer2);
                     // The key is derived from the type, so a dialog for a different type counts as
                     // a new one.
@@ -198,7 +198,7 @@ public final class CacheSettingsContent implements TriFunction {
                         rememberedValue7 = new ActionTask2(playerViewModel, cacheType, this.pendingClear, this.cacheName, 22);
                         composer2.updateRememberedValue(rememberedValue7);
                     }
-                    TextAppender.renderLabeledItem(s, stringResource2, this.scope, obj, (Supplier2) rememberedValue6, (Supplier2) rememberedValue7, composer2, 512);
+                    UiComponents.showConfirmDialog(s, stringResource2, this.scope, (String) obj, (Supplier2) rememberedValue6, (Supplier2) rememberedValue7, composer2, 512);
                     composer2.endGroup(false);
                 }
                 // The reset dialog likewise exists only while pendingReset holds a value.
@@ -230,7 +230,7 @@ public final class CacheSettingsContent implements TriFunction {
                         rememberedValue10 = new ActionFinisher(mutableValueHolder, 12);
                         composer2.updateRememberedValue(rememberedValue10);
                     }
-                    AppUtils2.showPinDialog(booleanValue2, this.scope, (Supplier2) rememberedValue8, (TriFunction) rememberedValue9, (Supplier2) rememberedValue10, composer2, 25024);
+                    AppUtils2Kt.pinDialog(booleanValue2, (FocusRegistry) this.scope, (rh2) rememberedValue8, (ii2) rememberedValue9, (rh2) rememberedValue10, (bj2) composer2, 25024);
                 }
                 composer2.endGroup(false);
                 return Unit.INSTANCE;

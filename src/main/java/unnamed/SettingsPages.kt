@@ -24,14 +24,14 @@ data object AdvancedPage : SectionItem("advanced")
 /** A page of the playback settings (PlaybackSectionsKt.renderScalingSettings shows it). */
 data class PlaybackCategoryHolder(@JvmField val sectionId: PlaybackCategory) : SectionItem("playback-category:" + sectionId.name)
 
-/** A source section's page, with its switch (SettingsScreenContent's flag). */
-data class TogglePage(@JvmField val section: SourceSection) : SectionItem("source-section:" + section.name)
+/**
+ * A backup page of the backup category (BackupSettingsPage for its mode), with its flag
+ * (SettingsScreenContent's: whether the page's WebDAV configuration form is open).
+ */
+data class TogglePage(@JvmField val section: BackupMode) : SectionItem("backup:" + section.name)
 
 /** The sections of the danmaku settings: no file of the app lists them yet. */
 enum class DanmakuSection
-
-/** The sections of the sources settings: no file of the app lists them yet. */
-enum class SourceSection
 
 /**
  * The categories of the settings screen's root list, in the order it lists them: key is the page
@@ -49,7 +49,7 @@ enum class SettingsSection(
     AUDIO(8, "settings-category:audio", "音频", "Audio"),
     SUBTITLES(3, "settings-category:subtitles", "字幕", "Subtitles"),
     DANMAKU(4, "settings-category:danmaku", "弹幕", "Danmaku"),
-    SOURCES(9, "settings-category:sources", "资源", "Sources"),
+    BACKUP(9, "settings-category:backup", "备份与同步", "Backup and sync"),
     SERVICES(5, "settings-category:services", "服务与账户", "Services and accounts"),
     STORAGE(6, "settings-category:storage", "存储", "Storage"),
     HELP(7, "settings-category:help", "日志与反馈", "Logs and feedback");
@@ -63,12 +63,12 @@ enum class SettingsSection(
 
 /**
  * The page a section opener (SettingsCallback kinds 0-4) opens for the chosen section: 0 a danmaku
- * section, 1 a source section, 2 a media display section, 3 a playback category, 4 a subtitle
+ * section, 1 a backup page, 2 a media display section, 3 a playback category, 4 a subtitle
  * section.
  */
 fun sectionPage(kind: Int, section: Any?): Any = when (kind) {
     0 -> DanmakuSectionKey(section as DanmakuSection)
-    1 -> TogglePage(section as SourceSection)
+    1 -> TogglePage(section as BackupMode)
     2 -> MediaDisplay(section as ItemSelector)
     3 -> PlaybackCategoryHolder(section as PlaybackCategory)
     else -> SubtitlesItem(section as SubtitleSection)

@@ -4,6 +4,7 @@ package unnamed
 
 import android.content.Context
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.remember
 
 // The settings screen (route SettingsRoute, which the main screen's Settings opens): the page it
@@ -22,10 +23,8 @@ fun SettingsScreen(entry: NavEntry, container: AppContainer) {
         entry.creationExtras(), composer) as PlayerViewModel2
     val context = composer.consume(CompositionLocals.LocalContext as ProvidableLocal) as Context
     val registry = remember { SettingsSections.SettingsFocus() }
-    val focus = remember { PersistentValueState() }
     val scope = EffectsKt.rememberScope(composer)
     val page = remember { rc5.D(null) }
-    val previousPage = remember { rc5.D(null) }
     val category = remember { Counter(0) }
     val openedFrom = remember { LinkedHashMap<Any?, Any?>() }
     val listStates = remember { LinkedHashMap<Any?, Any?>() }
@@ -34,34 +33,43 @@ fun SettingsScreen(entry: NavEntry, container: AppContainer) {
     val playbackStates = remember { LinkedHashMap<Any?, Any?>(SettingsSections.sectionMap(PlaybackCategory.values() as Array<Any?>, null)) }
     val subtitleStates = remember { LinkedHashMap<Any?, Any?>(SubtitleSection.entries.associateWith { aw5(0) }) }
     val danmakuStates = remember { LinkedHashMap<Any?, Any?>(SettingsSections.sectionMap(DanmakuSection.values() as Array<Any?>, null)) }
-    val sourceStates = remember { LinkedHashMap<Any?, Any?>(SettingsSections.sectionMap(SourceSection.values() as Array<Any?>, null)) }
+    val sourceStates = remember { LinkedHashMap<Any?, Any?>(SettingsSections.sectionMap(BackupMode.values() as Array<Any?>, null)) }
     val tvConfig = StateCollectors.collectAsState(container.host.tvConfig, composer, 0)
     val common = StateCollectors.collectAsState(container.settingsStore.sixth, composer, 0)
     val assistant = StateCollectors.collectAsState(viewModel.serverState, composer, 0)
     val moviePilot = StateCollectors.collectAsState(viewModel.metricsState, composer, 0)
     val trakt = StateCollectors.collectAsState(viewModel.trackerState, composer, 0)
     val status = StateCollectors.collectAsState(viewModel.toasts, composer, 0)
-    val badges = remember { rc5.D(BadgeState(EmptyList.INSTANCE, null, 0L, 7)) }
-    val aiServices = remember { rc5.D(AiServicesSettings()) }
-    val cacheUsage = remember { rc5.D(emptyList<Any?>()) }
+    val badges = rememberBadgeState(viewModel)
+    val aiServices = rememberAiServices(container)
+    // The storage category's usage rows: read when the screen opens, again on "Refresh cache usage" and after a clear.
+    val cacheUsage = StateCollectors.collectAsState(SettingsStorage.usage, composer, 0)
+    LaunchedEffect(viewModel) { SettingsStorage.refresh(viewModel) }
     val sourceEnabled = remember { rc5.D(false) }
-    val pinDialog = remember { rc5.D(false) }
+    // The hidden-resource PIN dialog (shown while it holds true: a PIN to set) and the cache kind whose clear awaits its confirm.
+    val pinDialog = remember { rc5.D(null) }
     val cacheChoice = remember { rc5.D(null) }
+    // The key of the row to focus once the frame's dialogs close (the cache row a clear came from).
+    val pendingFocus = remember { rc5.D(null) }
+    val contentFocused = remember { rc5.D(false) }
     // "Check TV updates" opens the about and updates page; an update found is shown by the main
     // screen's update dialog (UpdateDialogs.themeTwo, which MainActivity provides).
     val showUpdate = composer.consume(UpdateDialogs.themeTwo as ProvidableLocal) as Supplier2
     val onUpdate = remember(showUpdate) { SettingsSections.dismiss(showUpdate) }
     val onAdvanced = remember { Supplier2 { TextAppender.putAndSet(openedFrom, category, page, AdvancedPage); Unit } }
     val onAssistant = remember { Supplier2 { Unit } }
-    val onBack = remember { Supplier2 { TextAppender.moveValue(page, previousPage); Unit } }
-    BackHandlers.handleBack(page.value != null, onBack, composer, 0, 0)
-    val content = SettingsScreenContent(
-        viewModel, registry, null, displayStates, playbackStates, subtitleStates, danmakuStates, sourceStates,
-        SettingsSection.forKey(category.get()), page, scope, common, tvConfig, sourceEnabled, listStates, category, openedFrom,
-        onUpdate, onAdvanced, context, onAssistant, focus, badges, assistant, pinDialog, moviePilot, trakt, aiServices,
-        cacheUsage, cacheChoice, status, previousPage,
+    val onRefresh = remember(viewModel) { Supplier2 { SettingsStorage.refresh(viewModel); Unit } }
+    // The heading has no back control of its own: Back leaves the screen through the navigation host.
+    val onClose = remember { Supplier2 { Unit } }
+    // The frame: the "Settings" heading over the page or the root list (CacheSettingsLambda), the
+    // cache clear confirm and the PIN dialog.
+    val frame = CacheSettingsContent(
+        page.value != null, true, scope, category, false, openedFrom, onClose, pendingFocus, contentFocused, cacheChoice,
+        pinDialog, category, viewModel, onRefresh, page, registry, null, displayStates, playbackStates, subtitleStates,
+        danmakuStates, sourceStates, common, tvConfig, sourceEnabled, listStates, onUpdate, onAdvanced, context, onAssistant,
+        badges, assistant, pinDialog, moviePilot, trakt, aiServices, cacheUsage, status,
     )
-    content.invoke(composer, 0)
+    frame.invoke(registry, composer, 0)
 }
 
 /**

@@ -227,7 +227,7 @@ public final class SettingsScreenContent implements SuspendFunction2 {
                 boolean isTogglePage = page instanceof TogglePage;
                 if (isTogglePage) {
                     composer.startGroup(-358548898);
-                    SourceSection section = ((TogglePage) page).section;
+                    BackupMode section = ((TogglePage) page).section;
                     AboutDetails aboutDetails = (AboutDetails) ComposeHelpers3.getValue(section, this.installStates);
                     MutableValueHolder flagHolder = this.flagFlow;
                     boolean booleanValue = ((Boolean) flagHolder.getValue()).booleanValue();

@@ -42,9 +42,10 @@ public final class SettingsSections {
         rc5.h(title, onBack, block, composer, 0);
     }
 
-    /** The error logs page (ErrorLogsKey; kind "errors"). */
+    /** The error logs page (ErrorLogsKey; kind "errors"): the category's log files (SettingsLogsPage). */
     public static void LogsSection(String kind, PlayerViewModel2 viewModel, FocusRegistry registry, Supplier2 onBack, Composer composer, int changed) {
-        page(LocalizedStrings.stringResource("错误日志", "Error logs", composer), onBack, null, composer);
+        SettingsLogsPageKt.SettingsLogsPage(LocalizedStrings.stringResource("错误日志", "Error logs", composer), kind, viewModel, registry, onBack,
+                composer, 0);
     }
 
     /** The feedback page (FeedbackPage). */
@@ -73,10 +74,10 @@ public final class SettingsSections {
         page(section.name(), onBack, null, composer);
     }
 
-    /** A source section's page with its switch (TogglePage). */
-    public static void SourceSectionScreen(SourceSection section, PlayerViewModel2 viewModel, FocusRegistry registry, AboutDetails details,
+    /** A backup page (TogglePage): BackupSettingsPage's form for the mode, its confirm sheet on the settings' focus registry. */
+    public static void SourceSectionScreen(BackupMode section, PlayerViewModel2 viewModel, FocusRegistry registry, AboutDetails details,
             boolean enabled, Callback onToggle, Supplier2 onBack, Composer composer, int changed) {
-        page(section.name(), onBack, null, composer);
+        BackupSettingsPage.show(section, viewModel, registry, onBack, composer, 0);
     }
 
     /** The title of a section of the library display settings (ScreenLambda2 kind 12's sections). */
@@ -128,14 +129,20 @@ public final class SettingsSections {
         composer.endReplaceGroup();
     }
 
-    /** The sources category of the root list: one row a source section. */
+    /** The title of a backup page (BackupSettingsPage's heading for the mode). */
+    static String backupTitle(BackupMode mode, Composer composer) {
+        return mode == BackupMode.LOCAL ? LocalizedStrings.stringResource("本地备份", "Local backup", composer)
+                : LocalizedStrings.stringResource("WebDAV 同步与备份", "WebDAV sync and backups", composer);
+    }
+
+    /** The backup category of the root list: one row a backup page (the local file, WebDAV), opened through openSection. */
     public static void sourcesSection(PlayerViewModel2 viewModel, Callback openSection, Composer composer, int changed) {
         composer.startReplaceGroup(466650600);
-        for (SourceSection section : SourceSection.values()) {
-            SettingsItemKt.select(section.name(), null, () -> {
-                openSection.invoke(section);
+        for (BackupMode mode : BackupMode.values()) {
+            SettingsItemKt.select(backupTitle(mode, composer), null, () -> {
+                openSection.invoke(mode);
                 return Unit.INSTANCE;
-            }, RememberIconPainter.tagged(IconSet.fillWidth, "source-section:" + section.name(), null, composer, 54, 2), false, true, composer, 0, 0);
+            }, RememberIconPainter.tagged(IconSet.fillWidth, "backup:" + mode.name(), null, composer, 54, 2), false, true, composer, 0, 0);
         }
         composer.endReplaceGroup();
     }
@@ -169,6 +176,9 @@ public final class SettingsSections {
                 return LocalizedStrings.stringResource("接口缓存", "API cache", composer);
             case DANMAKU:
                 return LocalizedStrings.stringResource("弹幕缓存", "Danmaku cache", composer);
+            case THUMBNAILS:
+                // ThumbnailCacheTask's failure names it ("缩略图缓存清理失败").
+                return LocalizedStrings.stringResource("缩略图缓存", "Thumbnail cache", composer);
             default:
                 return LocalizedStrings.stringResource("播放缓存", "Playback cache", composer);
         }
@@ -241,6 +251,7 @@ public final class SettingsSections {
                 viewModel.getConfig().lockAll();
             } else {
                 viewModel.refreshCache();
+                SettingsStorage.refresh(viewModel);
             }
             return Unit.INSTANCE;
         }
@@ -297,9 +308,10 @@ public final class SettingsSections {
 
     /**
      * The settings screen's focus registry. The settings pages written in Kotlin (MediaUiHelper's
-     * Trakt and TMDB pages) take it typed as their CoroutineScope2, so it is one, on the main thread.
+     * Trakt and TMDB pages) take it typed as their CoroutineScope2, so it is one, on the main thread;
+     * the screen's frame (CacheSettingsContent) is composed with it as its PersistentValueState.
      */
-    public static final class SettingsFocus extends FocusHandle implements CoroutineScope2 {
+    public static final class SettingsFocus extends PersistentValueState implements CoroutineScope2 {
         @Override
         public ExecutionContext getCoroutineContext() {
             return CoroutineContext.of(Dispatchers.getMain());

@@ -13,7 +13,9 @@ class StatsEntry @JvmOverloads constructor(
 enum class CacheKind {
     API,
     DANMAKU,
-    PLAYBACK;
+    PLAYBACK,
+    /** The seek-preview thumbnails (ThumbnailCacheTask). */
+    THUMBNAILS;
 
     companion object {
         @JvmField val ALL: List<CacheKind> = values().toList()

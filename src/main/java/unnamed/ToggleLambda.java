@@ -2,7 +2,7 @@ package unnamed;
 
 import kotlin.Unit;
 
-public final class ToggleLambda implements SuspendFunction2 {
+public final class ToggleLambda implements SuspendFunction2, ii2 {
     public final boolean expanded;
     public final boolean enabled;
     public final ComposableLambdaImpl controller;
@@ -11,6 +11,20 @@ public final class ToggleLambda implements SuspendFunction2 {
         this.expanded = expanded;
         this.enabled = enabled;
         this.controller = controller;
+    }
+
+    /** The settings' PIN dialog (AppUtils2Kt.pinDialog, CacheSettingsContent): its submit, for the PIN being set (expanded) or checked. */
+    private PlayerViewModel2 pinViewModel;
+
+    public ToggleLambda(boolean settingPin, PlayerViewModel2 viewModel, Object completion, int kind) {
+        this(settingPin, false, null, kind);
+        this.pinViewModel = viewModel;
+    }
+
+    /** Submits (pin, confirmation) with the dialog's continuation: true once taken, false for a wrong PIN. */
+    @Override
+    public Object e(Object pin, Object confirmation, Object continuation) {
+        return SettingsStorage.submitPin(pinViewModel, expanded, (String) pin, (String) confirmation, (kotlin.coroutines.Continuation) continuation);
     }
 
     @Override

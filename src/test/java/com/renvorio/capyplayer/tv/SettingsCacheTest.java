@@ -1,0 +1,100 @@
+package com.renvorio.capyplayer.tv;
+
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.ActivityThread;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.view.KeyEvent;
+
+import java.io.File;
+import java.nio.file.Files;
+import java.time.Duration;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+
+import unnamed.AppContainer;
+
+/**
+ * J67: from the start, the settings screen's Storage category shows what each cache kind holds
+ * (here 2 MB in the engines' video cache); choosing the playback cache's row asks to confirm its
+ * clear, and after the confirm the cache is empty and its row says so.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class SettingsCacheTest {
+
+    @Test
+    public void theStorageCategoryShowsAndClearsACache() throws Exception {
+        AppContainer container = AppRun.container();
+        File videoCache = new File(container.getApplication().getCacheDir(), "video_cache");
+        videoCache.mkdirs();
+        File span = new File(videoCache, "item9.0.span");
+        Files.write(span.toPath(), new byte[2 * 1024 * 1024]);
+        MainActivity activity = openSettings();
+
+        for (int i = 0; i < 12 && !screenText(activity).contains("[focused] Storage"); i++) {
+            press(activity, KeyEvent.KEYCODE_DPAD_DOWN);
+        }
+        assertTrue(screenText(activity), screenText(activity).contains("[focused] Storage"));
+        press(activity, KeyEvent.KEYCODE_DPAD_CENTER);
+        waitFor(activity, "Playback cache · 2.0 MB");
+        String shown = screenText(activity);
+        assertTrue(shown, shown.contains("Refresh cache usage") && shown.contains("API cache · ") && shown.contains("Danmaku cache · "));
+
+        press(activity, KeyEvent.KEYCODE_DPAD_RIGHT);
+        for (int i = 0; i < 6 && !screenText(activity).contains("[focused] Playback cache"); i++) {
+            press(activity, KeyEvent.KEYCODE_DPAD_DOWN);
+        }
+        assertTrue(screenText(activity), screenText(activity).contains("[focused] Playback cache · 2.0 MB"));
+        press(activity, KeyEvent.KEYCODE_DPAD_CENTER);
+        assertTrue(screenText(activity), screenText(activity).contains("Clear this cache?"));
+        for (int i = 0; i < 4 && !screenText(activity).contains("[focused] Confirm"); i++) {
+            press(activity, KeyEvent.KEYCODE_DPAD_RIGHT);
+        }
+        press(activity, KeyEvent.KEYCODE_DPAD_CENTER);
+        waitFor(activity, "Playback cache · 0.0 MB");
+        assertTrue(screenText(activity), !span.exists() && !screenText(activity).contains("Clear this cache?"));
+    }
+
+    private static void waitFor(MainActivity activity, String text) throws InterruptedException {
+        for (int i = 0; i < 50 && !screenText(activity).contains(text); i++) {
+            Thread.sleep(100);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        }
+        assertTrue(screenText(activity), screenText(activity).contains(text));
+    }
+
+    /** The main screen on a TV host, then its bar's Settings (after Home, Favorites and Search). */
+    private static MainActivity openSettings() {
+        ActivityThread.currentActivityThread().getInstrumentation().setInTouchMode(false);
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        controller.windowFocusChanged(true);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        MainActivity activity = controller.get();
+        for (int i = 0; i < 3; i++) {
+            press(activity, KeyEvent.KEYCODE_DPAD_RIGHT);
+        }
+        assertTrue(screenText(activity), screenText(activity).contains("[focused] Settings"));
+        press(activity, KeyEvent.KEYCODE_DPAD_CENTER);
+        return activity;
+    }
+
+    private static String screenText(MainActivity activity) {
+        StringBuilder text = new StringBuilder();
+        StartLauncher.collectText(activity.getWindow().getDecorView(), text);
+        return text.toString();
+    }
+
+    private static void press(MainActivity activity, int code) {
+        long now = SystemClock.uptimeMillis();
+        activity.dispatchKeyEvent(new KeyEvent(now, now, KeyEvent.ACTION_DOWN, code, 0));
+        shadowOf(Looper.getMainLooper()).idle();
+        activity.dispatchKeyEvent(new KeyEvent(now, now + 50, KeyEvent.ACTION_UP, code, 0));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
+    }
+}

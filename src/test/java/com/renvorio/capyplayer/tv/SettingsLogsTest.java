@@ -1,0 +1,102 @@
+package com.renvorio.capyplayer.tv;
+
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.ActivityThread;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.view.KeyEvent;
+
+import java.io.File;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.time.Duration;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+
+import unnamed.AppContainer;
+
+/**
+ * J92: from the start, the settings screen's "Logs and feedback" category opens the error logs
+ * page, which lists the app's error log files (here a crash report the app wrote before) with their
+ * size, and Clear logs (after its confirm) deletes them.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class SettingsLogsTest {
+
+    @Test
+    public void theErrorLogsPageListsAndClearsTheLogFiles() throws Exception {
+        AppContainer container = AppRun.container();
+        File logDir = new File(container.getApplication().getFilesDir(), "playback_logs");
+        logDir.mkdirs();
+        Files.write(new File(logDir, "errors.log").toPath(), "boom\n".repeat(700).getBytes(StandardCharsets.UTF_8));
+        MainActivity activity = openSettings();
+
+        // The categories: down to the last one, Logs and feedback, and choose it.
+        for (int i = 0; i < 12 && !screenText(activity).contains("[focused] Logs and feedback"); i++) {
+            press(activity, KeyEvent.KEYCODE_DPAD_DOWN);
+        }
+        assertTrue(screenText(activity), screenText(activity).contains("[focused] Logs and feedback"));
+        press(activity, KeyEvent.KEYCODE_DPAD_CENTER);
+        press(activity, KeyEvent.KEYCODE_DPAD_RIGHT);
+        assertTrue(screenText(activity), screenText(activity).contains("[focused] Error logs"));
+        press(activity, KeyEvent.KEYCODE_DPAD_CENTER);
+        waitFor(activity, "errors.log");
+        String shown = screenText(activity);
+        assertTrue(shown, shown.contains("Refresh logs") && shown.contains("errors.log") && shown.contains("3 KB"));
+
+        // Clear logs asks first; confirmed, the file goes and the page says the logs are cleared.
+        for (int i = 0; i < 6 && !screenText(activity).contains("[focused] Clear logs"); i++) {
+            press(activity, KeyEvent.KEYCODE_DPAD_DOWN);
+        }
+        press(activity, KeyEvent.KEYCODE_DPAD_CENTER);
+        for (int i = 0; i < 4 && !screenText(activity).contains("[focused] Confirm"); i++) {
+            press(activity, KeyEvent.KEYCODE_DPAD_DOWN);
+        }
+        press(activity, KeyEvent.KEYCODE_DPAD_CENTER);
+        waitFor(activity, "No logs yet");
+        assertTrue(screenText(activity), !new File(logDir, "errors.log").exists());
+    }
+
+    private static void waitFor(MainActivity activity, String text) throws InterruptedException {
+        for (int i = 0; i < 50 && !screenText(activity).contains(text); i++) {
+            Thread.sleep(100);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        }
+        assertTrue(screenText(activity), screenText(activity).contains(text));
+    }
+
+    /** The main screen on a TV host, then its bar's Settings (after Home, Favorites and Search). */
+    private static MainActivity openSettings() {
+        ActivityThread.currentActivityThread().getInstrumentation().setInTouchMode(false);
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        controller.windowFocusChanged(true);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        MainActivity activity = controller.get();
+        for (int i = 0; i < 3; i++) {
+            press(activity, KeyEvent.KEYCODE_DPAD_RIGHT);
+        }
+        assertTrue(screenText(activity), screenText(activity).contains("[focused] Settings"));
+        press(activity, KeyEvent.KEYCODE_DPAD_CENTER);
+        return activity;
+    }
+
+    private static String screenText(MainActivity activity) {
+        StringBuilder text = new StringBuilder();
+        StartLauncher.collectText(activity.getWindow().getDecorView(), text);
+        return text.toString();
+    }
+
+    private static void press(MainActivity activity, int code) {
+        long now = SystemClock.uptimeMillis();
+        activity.dispatchKeyEvent(new KeyEvent(now, now, KeyEvent.ACTION_DOWN, code, 0));
+        shadowOf(Looper.getMainLooper()).idle();
+        activity.dispatchKeyEvent(new KeyEvent(now, now + 50, KeyEvent.ACTION_UP, code, 0));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
+    }
+}
