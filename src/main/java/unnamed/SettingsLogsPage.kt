@@ -29,9 +29,11 @@ fun SettingsLogsPage(title: String, kind: String, viewModel: PlayerViewModel2, r
     val timeFormat = remember { SimpleDateFormat("yyyy-MM-dd HH:mm", Locale.getDefault()) }
     val refresh = remember(kind, viewModel) { KeyedViewModelAction(viewModel, kind, state, 0) }
     LaunchedEffect(kind) { refresh.invoke() }
-    SettingsSections.page(title, onBack,
-        CommonUtilsKt.rememberFlowState(1383700000, ScreenLambda2(state, viewModel, kind, shareDialog, clearDialog, timeFormat), composer),
-        composer)
+    val content = CommonUtilsKt.rememberFlowState(1383700000, ScreenLambda2(state, viewModel, kind, shareDialog, clearDialog, timeFormat), composer)
+    // The page is a focus group of the settings' registry: it opens on its Refresh row.
+    FocusRegistry.renderFocusSection("settings-logs:$kind", registry, "refresh", true, { _: Any?, c: Any?, _: Any? ->
+        SettingsSections.page(title, onBack, content, c as Composer)
+    }, composer, 0, 0)
     if (clearDialog.value == true) {
         val clearTitle = LocalizedStrings.stringResource("清理日志", "Clear logs", composer)
         val onDismiss = remember { Supplier2 { clearDialog.value = false; Unit } }

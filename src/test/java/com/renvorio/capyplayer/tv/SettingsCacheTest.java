@@ -46,19 +46,43 @@ public class SettingsCacheTest {
         String shown = screenText(activity);
         assertTrue(shown, shown.contains("Refresh cache usage") && shown.contains("API cache · ") && shown.contains("Danmaku cache · "));
 
+        // Right goes to the page's row level with the category, then up to the playback cache's row.
         press(activity, KeyEvent.KEYCODE_DPAD_RIGHT);
         for (int i = 0; i < 6 && !screenText(activity).contains("[focused] Playback cache"); i++) {
-            press(activity, KeyEvent.KEYCODE_DPAD_DOWN);
+            press(activity, KeyEvent.KEYCODE_DPAD_UP);
         }
         assertTrue(screenText(activity), screenText(activity).contains("[focused] Playback cache · 2.0 MB"));
         press(activity, KeyEvent.KEYCODE_DPAD_CENTER);
         assertTrue(screenText(activity), screenText(activity).contains("Clear this cache?"));
-        for (int i = 0; i < 4 && !screenText(activity).contains("[focused] Confirm"); i++) {
-            press(activity, KeyEvent.KEYCODE_DPAD_RIGHT);
-        }
+        // The confirm's buttons: down to Cancel, then right to Confirm.
+        focus(activity, "Cancel");
+        press(activity, KeyEvent.KEYCODE_DPAD_RIGHT);
+        assertTrue(screenText(activity), focusedLine(activity).contains("Confirm"));
         press(activity, KeyEvent.KEYCODE_DPAD_CENTER);
         waitFor(activity, "Playback cache · 0.0 MB");
         assertTrue(screenText(activity), !span.exists() && !screenText(activity).contains("Clear this cache?"));
+    }
+
+    /** Moves the focus down (then up) until the focused line contains label. */
+    private static void focus(MainActivity activity, String label) {
+        for (int code : new int[] {KeyEvent.KEYCODE_DPAD_DOWN, KeyEvent.KEYCODE_DPAD_UP}) {
+            for (int i = 0; i < 12; i++) {
+                if (focusedLine(activity).contains(label)) {
+                    return;
+                }
+                press(activity, code);
+            }
+        }
+        assertTrue(screenText(activity), focusedLine(activity).contains(label));
+    }
+
+    private static String focusedLine(MainActivity activity) {
+        for (String line : screenText(activity).split("\n")) {
+            if (line.contains("[focused]")) {
+                return line;
+            }
+        }
+        return "";
     }
 
     private static void waitFor(MainActivity activity, String text) throws InterruptedException {

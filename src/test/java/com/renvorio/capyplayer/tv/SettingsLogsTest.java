@@ -43,7 +43,11 @@ public class SettingsLogsTest {
         }
         assertTrue(screenText(activity), screenText(activity).contains("[focused] Logs and feedback"));
         press(activity, KeyEvent.KEYCODE_DPAD_CENTER);
+        // Right goes to the page's row level with the category (its last), then up to Error logs.
         press(activity, KeyEvent.KEYCODE_DPAD_RIGHT);
+        for (int i = 0; i < 4 && !screenText(activity).contains("[focused] Error logs"); i++) {
+            press(activity, KeyEvent.KEYCODE_DPAD_UP);
+        }
         assertTrue(screenText(activity), screenText(activity).contains("[focused] Error logs"));
         press(activity, KeyEvent.KEYCODE_DPAD_CENTER);
         waitFor(activity, "errors.log");
@@ -51,16 +55,34 @@ public class SettingsLogsTest {
         assertTrue(shown, shown.contains("Refresh logs") && shown.contains("errors.log") && shown.contains("3 KB"));
 
         // Clear logs asks first; confirmed, the file goes and the page says the logs are cleared.
-        for (int i = 0; i < 6 && !screenText(activity).contains("[focused] Clear logs"); i++) {
-            press(activity, KeyEvent.KEYCODE_DPAD_DOWN);
-        }
+        focus(activity, "Clear logs");
         press(activity, KeyEvent.KEYCODE_DPAD_CENTER);
-        for (int i = 0; i < 4 && !screenText(activity).contains("[focused] Confirm"); i++) {
-            press(activity, KeyEvent.KEYCODE_DPAD_DOWN);
-        }
+        focus(activity, "Confirm");
         press(activity, KeyEvent.KEYCODE_DPAD_CENTER);
         waitFor(activity, "No logs yet");
         assertTrue(screenText(activity), !new File(logDir, "errors.log").exists());
+    }
+
+    /** Moves the focus down (then up) until the focused line contains label. */
+    private static void focus(MainActivity activity, String label) {
+        for (int code : new int[] {KeyEvent.KEYCODE_DPAD_DOWN, KeyEvent.KEYCODE_DPAD_UP}) {
+            for (int i = 0; i < 12; i++) {
+                if (focusedLine(activity).contains(label)) {
+                    return;
+                }
+                press(activity, code);
+            }
+        }
+        assertTrue(screenText(activity), focusedLine(activity).contains(label));
+    }
+
+    private static String focusedLine(MainActivity activity) {
+        for (String line : screenText(activity).split("\n")) {
+            if (line.contains("[focused]")) {
+                return line;
+            }
+        }
+        return "";
     }
 
     private static void waitFor(MainActivity activity, String text) throws InterruptedException {
