@@ -40,9 +40,11 @@ public class PersonPageTest {
             controller.windowFocusChanged(true);
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
             MainActivity activity = controller.get();
-            // The Search tab; its header's type button (right of the bar's last tab) opens the types: People. The
-            // type and source chips take focus as a pointer gives it (LibraryMediaListTest's focusNode).
-            keys(activity, "RIGHT", "RIGHT", "CENTER", "RIGHT", "RIGHT", "RIGHT", "CENTER");
+            // The Search tab; its header's type button opens the types:
+            // People. The type and source chips take focus as a pointer gives it (LibraryMediaListTest's focusNode).
+            keys(activity, "RIGHT", "RIGHT", "CENTER");
+            assertTrue(screenText(activity), focusNode(activity, "Search \u00b7 Media"));
+            keys(activity, "CENTER");
             assertTrue(screenText(activity), focusNode(activity, "People"));
             keys(activity, "CENTER");
             assertTrue(screenText(activity), focusNode(activity, "Sources: 1"));
