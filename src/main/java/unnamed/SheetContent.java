@@ -32,14 +32,28 @@ public final class SheetContent implements SuspendFunction2 {
             c.skipToGroupEnd();
             return Unit.INSTANCE;
         }
+        // The sheet is a focus group of its own that takes focus on its Cancel when it shows (a TV
+        // dialog holds the focus while it is up; the screen under it keeps its own).
+        Object remembered = c.rememberedValue();
+        if (remembered == ComposerEmptyValue.EMPTY) {
+            remembered = new FocusRegistry();
+            c.updateRememberedValue(remembered);
+        }
+        FocusRegistry registry = (FocusRegistry) remembered;
         ComposableLambdaImpl body = ComposableLambdas.rememberLambda(-336765601, (TriFunction) (columnScope, inner, innerFlags) -> {
             Composer ic = (Composer) inner;
             RowComponents.text(message, ((ThemeTextStyles) ic.consume(CacheHolder.cache)).bodyMedium, Integer.MAX_VALUE, ic);
-            // Defaults: modifier, enabled, icon and checked (and primary for cancel).
-            UiComponents.showActionButton(LocalizedStrings.stringResource("取消", "Cancel", ic), onCancel, null, true, false,
-                    null, null, ic, 0, 0x7c);
-            UiComponents.showActionButton(LocalizedStrings.stringResource("确认", "Confirm", ic), onConfirm, null, true, true,
-                    null, null, ic, 0, 0x6c);
+            FocusRegistry.renderFocusSection("sheet:" + tag, registry, "sheet-cancel", true, (kotlin.jvm.functions.Function3) (r, bc, bf) -> {
+                Composer buttons = (Composer) bc;
+                // Defaults: enabled, icon and checked (and primary for cancel).
+                UiComponents.showActionButton(LocalizedStrings.stringResource("取消", "Cancel", buttons), onCancel,
+                        RememberIconPainter.tagged(DefaultModifier.instance, "sheet-cancel", null, buttons, 54, 2), true, false,
+                        null, null, buttons, 0, 0x78);
+                UiComponents.showActionButton(LocalizedStrings.stringResource("确认", "Confirm", buttons), onConfirm,
+                        RememberIconPainter.tagged(DefaultModifier.instance, "sheet-confirm", null, buttons, 54, 2), true, true,
+                        null, null, buttons, 0, 0x68);
+                return Unit.INSTANCE;
+            }, ic, 0, 0);
             return Unit.INSTANCE;
         }, c);
         ComposeHelpers2.TitledSheet(title, onCancel, body, c, 0);

@@ -54,10 +54,9 @@ public class SettingsCacheTest {
         assertTrue(screenText(activity), screenText(activity).contains("[focused] Playback cache · 2.0 MB"));
         press(activity, KeyEvent.KEYCODE_DPAD_CENTER);
         assertTrue(screenText(activity), screenText(activity).contains("Clear this cache?"));
-        // The confirm's buttons: down to Cancel, then right to Confirm.
-        focus(activity, "Cancel");
-        press(activity, KeyEvent.KEYCODE_DPAD_RIGHT);
-        assertTrue(screenText(activity), focusedLine(activity).contains("Confirm"));
+        // The confirm takes focus on its Cancel; Confirm is below it.
+        assertTrue(screenText(activity), focusedLine(activity).contains("Cancel"));
+        focus(activity, "Confirm");
         press(activity, KeyEvent.KEYCODE_DPAD_CENTER);
         waitFor(activity, "Playback cache · 0.0 MB");
         assertTrue(screenText(activity), !span.exists() && !screenText(activity).contains("Clear this cache?"));
