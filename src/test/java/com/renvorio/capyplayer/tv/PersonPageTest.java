@@ -43,7 +43,7 @@ public class PersonPageTest {
             // The Search tab; its header's type button opens the types:
             // People. The type and source chips take focus as a pointer gives it (LibraryMediaListTest's focusNode).
             keys(activity, "RIGHT", "RIGHT", "CENTER");
-            assertTrue(screenText(activity), focusNode(activity, "Search \u00b7 Media"));
+            assertTrue(screenText(activity), focusNode(activity, "Search type: Media"));
             keys(activity, "CENTER");
             assertTrue(screenText(activity), focusNode(activity, "People"));
             keys(activity, "CENTER");
