@@ -59,8 +59,36 @@ abstract class Finisher : HostActivity() {
             // The session plays on this activity's engine, and the screen shows its overlay.
             PlayerEngineBinding.bind(this@Finisher, session)
             ContentSetter.setContent(this@Finisher, ComposableLambdaImpl(-1185632011, true, PlayerOverlayLambda(container.uiHost, this@Finisher)))
+            scheduleHide()
         }
     }
+
+    private var hideJob: Job? = null
+
+    /**
+     * Starts the controls' hide over (AutoHideCoroutine's timed hide, 5 s after they show or after a key): the controls then
+     * hide when the item plays and no panel is open.
+     */
+    private fun scheduleHide() {
+        val session = controller ?: return
+        hideJob?.cancel()
+        hideJob = session.scope.launch(kotlinx.coroutines.Dispatchers.Main.immediate) {
+            // While the item does not play (loading, paused) or a panel is open, the controls stay and the hide starts over.
+            while (true) {
+                val shown = MutableValueHolder(true)
+                val visible = MutableValueHolder(true)
+                AutoHideCoroutine(shown, visible, 1).invoke(this)
+                val state = session.state.value as? PlayerUiState ?: return@launch
+                if (visible.value == false && state.activeDialog == null && state.playback.isPlaying) {
+                    session.updateState(CONTROLS_SHOWN, false)
+                    return@launch
+                }
+            }
+        }
+    }
+
+    /** The key whose press showed the hidden controls: its release goes nowhere either. */
+    private var showingKey = -1
 
     /**
      * The player's key handler, ahead of the screen's focus (the remote's media keys): play/pause toggles, play and pause
@@ -87,6 +115,20 @@ abstract class Finisher : HostActivity() {
     override fun dispatchKeyEvent(event: KeyEvent): Boolean {
         val session = controller
         val state = session?.state?.value as? PlayerUiState
+        if (event.keyCode == showingKey) {
+            // The rest of the press that showed the controls (its repeats and its release) goes nowhere either.
+            if (event.action == KeyEvent.ACTION_UP) showingKey = -1
+            if (event.action == KeyEvent.ACTION_UP || event.repeatCount > 0) return true
+        }
+        if (event.action == KeyEvent.ACTION_DOWN && session != null) {
+            scheduleHide()
+            // With the controls hidden, a key (other than Back and the media keys) shows them, and does nothing more.
+            if (state != null && !state.controlsShown && event.keyCode != KeyEvent.KEYCODE_BACK && event.keyCode !in MEDIA_KEYS) {
+                session.updateState(CONTROLS_SHOWN, true)
+                showingKey = event.keyCode
+                return true
+            }
+        }
         val center = event.keyCode == KeyEvent.KEYCODE_DPAD_CENTER || event.keyCode == KeyEvent.KEYCODE_ENTER
         if (center && session != null && session.player != null && state != null && state.activeDialog == null) {
             // Holding OK on the controls plays fast (the longPressFastSpeed setting, 2x by default) until it is let go; the
@@ -125,6 +167,15 @@ abstract class Finisher : HostActivity() {
     }
 
     companion object {
+        /** PlayerUiState's controlsShown field. */
+        private const val CONTROLS_SHOWN = 11
+
+        /** The remote's media keys (handlePlaybackKey's): they act with the controls hidden too. */
+        private val MEDIA_KEYS = setOf(
+            KeyEvent.KEYCODE_MEDIA_PLAY_PAUSE, KeyEvent.KEYCODE_MEDIA_PLAY, KeyEvent.KEYCODE_MEDIA_PAUSE,
+            KeyEvent.KEYCODE_MEDIA_FAST_FORWARD, KeyEvent.KEYCODE_MEDIA_REWIND,
+        )
+
         @JvmStatic
         fun handleKeyEvent(activity: Finisher, event: KeyEvent): Boolean = activity.handlePlaybackKey(event)
     }

@@ -110,20 +110,28 @@ public final class PlayerOverlayUi {
             composer.endReplaceGroup();
         } else {
             composer.startReplaceGroup(-1270915203);
-            PlayerUiKt.PlayerTopBar(controller, state.media, true, false, false, q34.b, (bj2) composer, 0);
-            rh2 noInteraction = () -> kotlin.Unit.INSTANCE;
-            ComposableLambdaImpl noEpisodes = cm0.W(-1270915205, (hi2) (c, f) -> kotlin.Unit.INSTANCE, composer);
             String panel = state.activeDialog;
-            nd6 visible = (nd6) controlsVisible;
-            // The controls are the overlay's focus group (their labeledClickable keys register in its registry):
-            // shown, it focuses play/pause (the key ControlsOverlay starts at), and again the control focused
-            // last each time a panel closes.
-            FocusRegistry.renderFocusSection("player-controls", registry, "play", panel == null,
-                    (kotlin.jvm.functions.Function3) (receiver, inner, innerChanged) -> {
-                        PlayerUiKt.ControlsOverlay(controller, state, java.util.Collections.emptyList(), visible, false,
-                                noInteraction, null, q34.b, q34.b, q34.b, noEpisodes, (bj2) inner, 0);
-                        return kotlin.Unit.INSTANCE;
-                    }, composer, 0, 0);
+            // The top bar and the controls show until they hide while the item plays (Finisher's timed hide); a key shows them again.
+            if (state.controlsShown || panel != null) {
+                composer.startReplaceGroup(-1270915208);
+                PlayerUiKt.PlayerTopBar(controller, state.media, true, false, false, q34.b, (bj2) composer, 0);
+                rh2 noInteraction = () -> kotlin.Unit.INSTANCE;
+                ComposableLambdaImpl noEpisodes = cm0.W(-1270915205, (hi2) (c, f) -> kotlin.Unit.INSTANCE, composer);
+                nd6 visible = (nd6) controlsVisible;
+                // The controls are the overlay's focus group (their labeledClickable keys register in its registry):
+                // shown, it focuses play/pause (the key ControlsOverlay starts at), and again the control focused
+                // last each time a panel closes or they show again.
+                FocusRegistry.renderFocusSection("player-controls", registry, "play", panel == null,
+                        (kotlin.jvm.functions.Function3) (receiver, inner, innerChanged) -> {
+                            PlayerUiKt.ControlsOverlay(controller, state, java.util.Collections.emptyList(), visible, false,
+                                    noInteraction, null, q34.b, q34.b, q34.b, noEpisodes, (bj2) inner, 0);
+                            return kotlin.Unit.INSTANCE;
+                        }, composer, 0, 0);
+                composer.endReplaceGroup();
+            } else {
+                composer.startReplaceGroup(-1270915209);
+                composer.endReplaceGroup();
+            }
             if (panel != null) {
                 composer.startReplaceGroup(-1270915206);
                 PlayerPanelsKt.playerPanel(controller, state, panel, (FocusRequester) focusRequester, (PanelInputs) inputs, () -> {

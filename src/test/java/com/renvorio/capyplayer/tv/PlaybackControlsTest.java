@@ -98,6 +98,16 @@ public class PlaybackControlsTest {
             awaitEngine(() -> engine.paused);
             assertFalse("the long press paused", engine.paused);
 
+            // The controls hide after 5 s without a key while the item plays; a key shows them again, and does nothing more.
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(6));
+            shown = screenText(player);
+            assertFalse(shown, shown.contains("Aspect ratio"));
+            press(player, KeyEvent.KEYCODE_DPAD_CENTER);
+            shown = screenText(player);
+            assertTrue(shown, shown.contains("Aspect ratio") && shown.contains("[focused] Pause"));
+            awaitEngine(() -> engine.paused);
+            assertFalse("the key that showed the controls paused", engine.paused);
+
             // The remote's play/pause key pauses wherever the focus is.
             press(player, KeyEvent.KEYCODE_MEDIA_PLAY_PAUSE);
             awaitEngine(() -> engine.paused);
