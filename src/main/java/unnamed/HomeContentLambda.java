@@ -172,7 +172,9 @@ public final class HomeContentLambda implements SuspendFunction2 {
                     initialFocusState.setValue(Boolean.FALSE);
                     return kotlin.Unit.INSTANCE;
                 },
-                (title, category, sectionId) -> ((kotlin.jvm.functions.Function2) openCategoryState.getValue()).invoke(title, category),
+                // a row's view-all hands its query (ViewAllAction): it opens as a list under the row's title, as a category link does
+                (title, category, sectionId) -> ((kotlin.jvm.functions.Function2) openCategoryState.getValue()).invoke(title,
+                        category instanceof FetchPolicy ? new CategoryLink((String) title, (FetchPolicy) category, null, java.util.Collections.emptyList()) : category),
                 (row, item, wide) -> {
                     focusedKeyState.setValue(key);
                     heroFocusedState.setValue(Boolean.FALSE);
