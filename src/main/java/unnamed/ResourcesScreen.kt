@@ -23,17 +23,19 @@ fun ResourcesScreenContent(entry: NavEntry, container: AppContainer) {
         container.viewModelFactory, entry.creationExtras(), composer) as LibraryManager
     // null: the list; NEW_RESOURCE or a resource's id: the server form.
     val editing = remember { ComposeHelpers2.createState(null) }
+    // The form opens on its backup routes (the row menu's Routes) rather than on its fields.
+    val routesFirst = remember { ComposeHelpers2.createState(false) }
     val editingId = editing.value as String?
     if (editingId != null) {
-        ServerForm(entry, container, editingId) { editing.value = null }
+        ServerForm(entry, container, editingId, routesFirst.value == true) { editing.value = null; routesFirst.value = false }
     } else {
-        ResourceList(library) { id -> editing.value = id }
+        ResourceList(library, { id -> editing.value = id }) { id -> routesFirst.value = true; editing.value = id }
     }
 }
 
 /** The resources, "Add resource" and the action menu of the resource it is open for. */
 @Composable
-private fun ResourceList(library: LibraryManager, onEdit: (String) -> Unit) {
+private fun ResourceList(library: LibraryManager, onEdit: (String) -> Unit, onRoutes: (String) -> Unit) {
     val composer = appComposer
     val resources = library.libraryItems.collectAsState().value
     val menuScope = remember { EffectsKt.rememberScope(composer) }
@@ -59,6 +61,14 @@ private fun ResourceList(library: LibraryManager, onEdit: (String) -> Unit) {
             AppAction(resource.name + " · " + ServerIcon.label(resource.type)) { menuFor.value = resource }
         }
         val open = menuFor.value as MediaServerResource?
+        // The menu's Routes opens the resource's backup routes (its form's routes page).
+        if (open != null && routesOpen.value == true) {
+            LaunchedEffect(open.id) {
+                routesOpen.value = false
+                menuFor.value = null
+                onRoutes(open.id)
+            }
+        }
         if (open != null) {
             val menu = ServerResourceContent(library, open, menuFor, menuScope, focus, listState,
                 rh2 { menuFor.value = null; Unit },
@@ -84,7 +94,7 @@ private fun ResourceList(library: LibraryManager, onEdit: (String) -> Unit) {
 
 /** The server form of the resource with id (NEW_RESOURCE: a new Emby server): its fields, the message, Save and Cancel. */
 @Composable
-private fun ServerForm(entry: NavEntry, container: AppContainer, id: String, onDone: () -> Unit) {
+private fun ServerForm(entry: NavEntry, container: AppContainer, id: String, routesFirst: Boolean, onDone: () -> Unit) {
     val composer = appComposer
     val form = ViewModels.viewModel(ClassRefs.kotlinClass(ConnectionViewModel::class.java), entry, "resource-form",
         container.viewModelFactory, entry.creationExtras(), composer) as ConnectionViewModel
@@ -95,7 +105,7 @@ private fun ServerForm(entry: NavEntry, container: AppContainer, id: String, onD
     val typeOpen = remember { ComposeHelpers2.createState(false) }
     val phoneOpen = remember { ComposeHelpers2.createState(false) }
     val optionsOpen = remember { ComposeHelpers2.createState(false) }
-    val routesOpen = remember { ComposeHelpers2.createState(false) }
+    val routesOpen = remember { ComposeHelpers2.createState(routesFirst) }
     val optionsFocus = remember { FocusRequester() }
     val scroll = SettingsItemKt.rememberScrollState(composer)
     val registry = remember { FocusRegistry() }
@@ -109,7 +119,12 @@ private fun ServerForm(entry: NavEntry, container: AppContainer, id: String, onD
 private fun ServerFormBody(id: String, form: ConnectionViewModel, state: ResourceFormState, formState: d94, scroll: aw5,
         optionsFocus: FocusRequester, typeOpen: d94, phoneOpen: d94, optionsOpen: d94, routesOpen: d94, onDone: () -> Unit) {
     val composer = appComposer
-    AppColumn {
+    // The form's state as its holder has it now (this body runs in the focus container's content, which keeps the state
+    // it was first given): a loaded resource shows in the form.
+    @Suppress("NAME_SHADOWING") val state = formState.value as ResourceFormState
+    if (routesOpen.value == true) {
+        RoutesPage(form, formState, scroll) { routesOpen.value = false }
+    } else AppColumn {
         AppText(if (id.isEmpty()) localizedString("添加资源", "Add resource") else localizedString("编辑资源", "Edit resource"),
             style = LocalAppTypography.current.titleMedium)
         ServerConfigForm(scroll, id.ifEmpty { null }, state.draft, form, false, state.draft.type == ServerType.PLEX, optionsFocus,
@@ -117,5 +132,29 @@ private fun ServerFormBody(id: String, form: ConnectionViewModel, state: Resourc
         state.message?.let { AppText(it) }
         AppAction(localizedString("保存", "Save")) { form.save { onDone() } }
         AppAction(localizedString("取消", "Cancel"), onDone)
+    }
+}
+
+/**
+ * The resource's backup routes (J75; the form's "Backup routes" and the row menu's Routes): RouteSelectContent case 0
+ * (the first commit's route list: select a route, edit, delete and move backup routes, automatic failover, what route
+ * discovery found) over the form's draft, then Done back to the form; the changes apply when the form is saved.
+ */
+@Composable
+private fun RoutesPage(form: ConnectionViewModel, formState: d94, scroll: aw5, onDone: () -> Unit) {
+    val composer = appComposer
+    // Read from the form's state holder here, so that the page follows the draft (a loaded resource, a chosen route).
+    val state = formState.value as ResourceFormState
+    val scope = remember { EffectsKt.rememberScope(composer) }
+    val registry = remember { PersistentValueState() }
+    val editingRoute = remember { ComposeHelpers2.createState(null) }
+    val discovery = remember(state.discovering) { ComposeHelpers2.createState(ConnectionUiState(state.discovering, emptyList(), emptySet())) }
+    // Opened, the page takes the focus (its first route).
+    val focus = remember { FocusRequester() }
+    LaunchedEffect(Unit) { runCatching { focus.requestFocus() } }
+    AppColumn(FocusModifiers.focusRequester(DefaultModifier.instance, focus)) {
+        AppText(localizedString("备用线路", "Backup routes"), style = LocalAppTypography.current.titleMedium)
+        RouteSelectContent(lm0.a, scroll, state.draft, form, registry, editingRoute, scope, registry, discovery).l(composer, 0)
+        AppAction(localizedString("完成", "Done"), onDone)
     }
 }

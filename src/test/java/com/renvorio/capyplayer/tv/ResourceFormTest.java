@@ -27,9 +27,10 @@ import unnamed.NavEntry;
 import unnamed.NavScreenContent;
 
 /**
- * J72, J74: the resources screen (the sources route) of the started app lists no resource yet;
+ * J72, J74, J75: the resources screen (the sources route) of the started app lists no resource yet;
  * "Add resource" opens the server form, and the address, username and password typed for an Emby
- * server (FakeEmby) and Save probe the server and store it, after which the list shows it.
+ * server (FakeEmby) and Save probe the server and store it, after which the list shows it. On the way, the form's
+ * backup routes open its route list (RouteSelectContent) and Done comes back to the form.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ResourceFormTest {
@@ -70,6 +71,18 @@ public class ResourceFormTest {
             type(activity, "secret");
             shown = screenText(activity);
             assertTrue(shown, shown.contains("http://127.0.0.1:" + port + "\nUsername\nuser\nPassword\n") && shown.contains("\u2022\u2022\u2022\u2022\u2022\u2022\n"));
+            // J75: the form's backup routes open the route list (the main route in use, automatic failover); Done goes back.
+            focus(activity, "Connection options");
+            press(activity, KeyEvent.KEYCODE_DPAD_RIGHT);
+            assertTrue(screenText(activity), screenText(activity).contains("[focused] Backup routes"));
+            press(activity, KeyEvent.KEYCODE_DPAD_CENTER);
+            shown = screenText(activity);
+            System.out.println("== routes\n" + shown);
+            assertTrue(shown, shown.contains("Main route") && shown.contains("Automatic failover") && !shown.contains("Username"));
+            focus(activity, "Done");
+            press(activity, KeyEvent.KEYCODE_DPAD_CENTER);
+            shown = screenText(activity);
+            assertTrue(shown, shown.contains("Username") && shown.contains("Save"));
             focus(activity, "Save");
             press(activity, KeyEvent.KEYCODE_DPAD_CENTER);
             // Save signs in and probes the server on the app's threads: the main looper turns meanwhile.

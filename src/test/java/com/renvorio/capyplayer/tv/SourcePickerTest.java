@@ -23,7 +23,8 @@ import unnamed.ResourceKey;
 /**
  * J4, J74: from the start, the navigation bar's source button opens "Select source" (UiUtils.SourcePicker): picking the
  * Emby server (FakeEmby) makes it the resource in use (ResourceRepository's selection, which the home follows) and the
- * button names it; "Manage sources" opens the resources screen, which lists the server.
+ * button names it; "Manage sources" opens the resources screen, which lists the server, whose menu's Routes open its
+ * route list (J75).
  */
 @RunWith(RobolectricTestRunner.class)
 public class SourcePickerTest {
@@ -33,6 +34,8 @@ public class SourcePickerTest {
         try (FakeEmby emby = new FakeEmby()) {
             AppContainer container = AppRun.container();
             AppRun.await((scope, c) -> container.getMediaRepository().saveResource(emby.resource("e1"), c));
+            // No resource in use yet (an earlier test in this JVM may have left one in the app's preferences).
+            AppRun.await((scope, c) -> container.getMediaRepository().select(null, c));
             ActivityThread.currentActivityThread().getInstrumentation().setInTouchMode(false);
             ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
             controller.windowFocusChanged(true);
@@ -73,6 +76,23 @@ public class SourcePickerTest {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
             shown = screenText(activity);
             assertTrue(shown, shown.contains("Resources") && shown.contains("Add resource") && shown.contains("Den \u00b7 Emby"));
+
+            // The server's row opens its menu (ServerResourceContent); its Routes open the server's route list (J75).
+            focus(activity, "Den \u00b7 Emby", KeyEvent.KEYCODE_DPAD_DOWN);
+            press(activity, KeyEvent.KEYCODE_DPAD_CENTER);
+            shown = screenText(activity);
+            assertTrue(shown, shown.contains("Use this resource") && shown.contains("Routes"));
+            focus(activity, "Routes", KeyEvent.KEYCODE_DPAD_DOWN);
+            press(activity, KeyEvent.KEYCODE_DPAD_CENTER);
+            // The page shows the server's form draft once the form has loaded it.
+            for (long deadline = System.currentTimeMillis() + 10_000; System.currentTimeMillis() < deadline
+                    && !screenText(activity).contains("\nDen\n"); ) {
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+                Thread.sleep(20);
+            }
+            shown = screenText(activity);
+            assertTrue(shown, shown.contains("Backup routes") && shown.contains("\nDen\n") && shown.contains("No backup routes yet")
+                    && shown.contains("Automatic failover"));
         }
     }
 
