@@ -134,6 +134,10 @@ public final class NavScreenContent implements TriFunction {
                 // A person (a people search's result) opens the person's page, as NavigationController.openItem does.
                 return go(navController, new PersonRoute(identity, java.util.Collections.singletonList(identity)));
             }
+            if (kind == 0 && identity.kind == com.renvorio.capyplayer.tv.core.model.ContentKind.COLLECTION) {
+                // A collection (box set) opens as the list of its items, as NavigationController.openItem does.
+                return go(navController, NavigationController.collectionList(identity, item));
+            }
             if (kind == 0) {
                 return go(navController, Routes.forMedia(identity, null, 2));
             }

@@ -67,9 +67,21 @@ public final class NavigationController {
       java.util.List identities = java.util.Collections.singletonList(identity);
       if (identity.kind == com.renvorio.capyplayer.tv.core.model.ContentKind.PERSON) {
          navigate(navController, new PersonRoute(identity, identities));
+      } else if (identity.kind == com.renvorio.capyplayer.tv.core.model.ContentKind.COLLECTION) {
+         navigate(navController, collectionList(identity, item));
       } else {
          navigate(navController, new ShowRoute(identity, identities));
       }
+   }
+
+   /**
+    * A collection (box set, J15) as the media list of its items (the list route MediaList with the
+    * collection's query, CollectionCategory), titled with the collection's name.
+    */
+   public static MediaList collectionList(MediaIdentity identity, Object item) {
+      Object shown = item instanceof LocalItem ? ((LocalItem) item).item : item;
+      String title = shown instanceof MediaItem ? ((MediaItem) shown).title : null;
+      return new MediaList(new FetchPolicy(new CollectionCategory(identity.source, identity.originalItemId), null, null, 0, 30), title);
    }
 
    /**

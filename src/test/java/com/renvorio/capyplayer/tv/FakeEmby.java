@@ -36,6 +36,7 @@ final class FakeEmby implements AutoCloseable {
             boolean signed = "tok".equals(exchange.getRequestHeaders().getFirst("X-Emby-Token"));
             requests.add(exchange.getRequestMethod() + " " + path + (signed ? " signed " : " ") + sent.toString(StandardCharsets.UTF_8));
             String body = people(path, query) != null ? people(path, query)
+                    : collections(path, query) != null ? collections(path, query)
                     : path.endsWith("/AuthenticateByName") ? "{\"AccessToken\":\"tok\",\"User\":{\"Id\":\"u1\"}}"
                     : path.endsWith("/System/Info/Public") ? "{\"ServerName\":\"Den\",\"Id\":\"srv\"}"
                     : String.valueOf(exchange.getRequestURI().getQuery()).contains("SearchTerm=")
@@ -73,6 +74,21 @@ final class FakeEmby implements AutoCloseable {
         if (path.endsWith("/Items") && query.contains("PersonIds=p1")) {
             return "{\"Items\":[{\"Id\":\"m3\",\"Name\":\"The Quiet Harbor\",\"Type\":\"Movie\",\"ProductionYear\":2021}],"
                     + "\"TotalRecordCount\":1}";
+        }
+        return null;
+    }
+
+    /**
+     * Collections (J15): a search for "harbor" finds the box set bs1 "Harbor Collection", whose items (ParentId=bs1) are
+     * the movies m4 "First Light" and m5 "Low Tide"; null for any other request.
+     */
+    static String collections(String path, String query) {
+        if (query.contains("SearchTerm=harbor")) {
+            return "{\"Items\":[{\"Id\":\"bs1\",\"Name\":\"Harbor Collection\",\"Type\":\"BoxSet\"}],\"TotalRecordCount\":1}";
+        }
+        if (path.endsWith("/Items") && query.contains("ParentId=bs1")) {
+            return "{\"Items\":[{\"Id\":\"m4\",\"Name\":\"First Light\",\"Type\":\"Movie\"},"
+                    + "{\"Id\":\"m5\",\"Name\":\"Low Tide\",\"Type\":\"Movie\"}],\"TotalRecordCount\":2}";
         }
         return null;
     }

@@ -1,0 +1,141 @@
+package com.renvorio.capyplayer.tv;
+
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.ActivityThread;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.view.KeyCharacterMap;
+import android.view.KeyEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.accessibility.AccessibilityNodeInfo;
+import android.view.accessibility.AccessibilityNodeProvider;
+
+import java.time.Duration;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+
+import unnamed.AppContainer;
+
+/**
+ * J15: from the start, a search finds a collection (box set), and opening it lists its items (the media list of the
+ * collection's query, CollectionCategory), which the server gives as the box set's children.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class CollectionListTest {
+
+    @Test
+    public void aCollectionFoundBySearchOpensAsTheListOfItsItems() throws Exception {
+        try (FakeEmby emby = new FakeEmby()) {
+            AppContainer container = AppRun.container();
+            AppRun.await((scope, c) -> container.getMediaRepository().saveResource(emby.resource("e1"), c));
+            ActivityThread.currentActivityThread().getInstrumentation().setInTouchMode(false);
+            ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+            controller.windowFocusChanged(true);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+            MainActivity activity = controller.get();
+            // The Search tab; the server chosen as the search's source (as SearchStartTest does); a search for "harbor".
+            keys(activity, "RIGHT", "RIGHT", "CENTER", "RIGHT", "RIGHT", "RIGHT", "DOWN", "DOWN", "DOWN", "CENTER");
+            keys(activity, "UP", "UP", "UP", "text:harbor", "ENTER");
+            String shown = waitFor(activity, "Harbor Collection");
+            // The collection found opens as the list of its items.
+            assertTrue(shown, focusNode(activity, "Harbor Collection"));
+            keys(activity, "CENTER");
+            shown = waitFor(activity, "Low Tide");
+            System.out.println("== collection\n" + shown + "\n" + emby.requests);
+            assertTrue(shown, shown.contains("Harbor Collection") && shown.contains("First Light") && shown.contains("Low Tide"));
+            assertTrue(emby.requests.toString(), emby.requests.stream().anyMatch(r -> r.startsWith("GET /emby/Users/u1/Items ")));
+        }
+    }
+
+    private static void keys(MainActivity activity, String... keys) {
+        for (String k : keys) {
+            if (k.startsWith("text:")) {
+                type(activity, k.substring(5));
+            } else {
+                boolean dpad = k.equals("UP") || k.equals("DOWN") || k.equals("LEFT") || k.equals("RIGHT") || k.equals("CENTER");
+                press(activity, KeyEvent.keyCodeFromString("KEYCODE_" + (dpad ? "DPAD_" : "") + k));
+            }
+            System.out.println("== " + k + "\n" + screenText(activity));
+        }
+    }
+
+    /** The screen's text once it shows text (the main looper and the app's background work turning meanwhile). */
+    private static String waitFor(MainActivity activity, String text) throws InterruptedException {
+        String shown = screenText(activity);
+        for (int i = 0; i < 300 && !shown.contains(text); i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            Thread.sleep(10);
+            shown = screenText(activity);
+        }
+        return shown;
+    }
+
+    /** Gives focus to the shown node with this text (AccessibilityNodeInfo.ACTION_FOCUS); false when none takes it. */
+    private static boolean focusNode(MainActivity activity, String text) {
+        java.util.ArrayDeque<View> views = new java.util.ArrayDeque<>();
+        views.add(activity.getWindow().getDecorView());
+        while (!views.isEmpty()) {
+            View view = views.poll();
+            AccessibilityNodeProvider provider = view.getAccessibilityNodeProvider();
+            if (provider != null && focusNode(provider, AccessibilityNodeProvider.HOST_VIEW_ID, text, 0)) {
+                return true;
+            }
+            if (view instanceof ViewGroup) {
+                for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                    views.add(((ViewGroup) view).getChildAt(i));
+                }
+            }
+        }
+        return false;
+    }
+
+    private static boolean focusNode(AccessibilityNodeProvider provider, int id, String text, int depth) {
+        AccessibilityNodeInfo node = provider.createAccessibilityNodeInfo(id);
+        if (node == null || depth > 40) {
+            return false;
+        }
+        if (text.contentEquals(node.getText() == null ? "" : node.getText())) {
+            return provider.performAction(id, AccessibilityNodeInfo.ACTION_FOCUS, null);
+        }
+        for (int i = 0; i < node.getChildCount(); i++) {
+            try {
+                long child = (long) AccessibilityNodeInfo.class.getMethod("getChildId", int.class).invoke(node, i);
+                if (focusNode(provider, (int) (child >>> 32), text, depth + 1)) {
+                    return true;
+                }
+            } catch (ReflectiveOperationException e) {
+                return false;
+            }
+        }
+        return false;
+    }
+
+    private static String screenText(MainActivity activity) {
+        StringBuilder text = new StringBuilder();
+        StartLauncher.collectText(activity.getWindow().getDecorView(), text);
+        return text.toString();
+    }
+
+    private static void type(MainActivity activity, String text) {
+        for (KeyEvent event : KeyCharacterMap.load(KeyCharacterMap.VIRTUAL_KEYBOARD).getEvents(text.toCharArray())) {
+            activity.dispatchKeyEvent(event);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
+    }
+
+    private static void press(MainActivity activity, int code) {
+        long now = SystemClock.uptimeMillis();
+        activity.dispatchKeyEvent(new KeyEvent(now, now, KeyEvent.ACTION_DOWN, code, 0));
+        shadowOf(Looper.getMainLooper()).idle();
+        activity.dispatchKeyEvent(new KeyEvent(now, now + 50, KeyEvent.ACTION_UP, code, 0));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
+    }
+}
