@@ -75,6 +75,7 @@ public class HomeStartTest {
             // J12, J10: the server's rows with their cards: continue watching (Items/Resume), My media, next up, latest
             String shown = waitFor(activity, "Movies");
             shown = waitFor(activity, "Pilot");
+            shown = waitFor(activity, "Latest\nTears of Steel");
             assertTrue(shown, shown.contains("Continue watching\nBig Buck Bunny") && shown.contains("Next up\nPilot")
                     && shown.contains("Latest\nTears of Steel") && !shown.contains("Invalid item list"));
             // Down from the bar lands on the first card of the first row, Down again on the library card below it
