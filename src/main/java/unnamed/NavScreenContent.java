@@ -56,9 +56,9 @@ public final class NavScreenContent implements TriFunction {
         }
         Actions home = (Actions) actions;
         // The home pages open an item's details through HomeLocals.openDetails, which the route provides; the bar's
-        // source picker reads the container's resources and opens the resources screen (SourcePickerHost).
+        // source picker reads the container's resources (SourcePickerHost).
         ec5[] locals = {(ec5) HomeLocals.openDetails.provides(home.openDetails),
-                (ec5) SourcePickerHost.LOCAL.provides(new SourcePickerHost(container, home.openSource))};
+                (ec5) SourcePickerHost.LOCAL.provides(new SourcePickerHost(container))};
         LocalProviders.provideAll(locals, (Function2) (c, ch) -> {
             MixedUtils.MainScreen((NavEntry) entry, container, home.exit, home.profile, home.settings, home.openItem,
                     home.openCategory, home.openSource, home.playItem, (UiComposer) c, 0);

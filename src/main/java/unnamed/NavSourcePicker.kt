@@ -8,10 +8,10 @@ import kotlinx.coroutines.launch
 
 /**
  * What the navigation bar's source picker reads (J4): the container, whose ResourceRepository holds the media
- * servers and the one in use, and the way to the resources screen (the main route's openSource: SourcesRoute).
+ * servers and the one in use.
  * The main route (NavScreenContent kind 0) provides it as LOCAL; elsewhere it is null and the bar has no source button.
  */
-class SourcePickerHost(@JvmField val container: AppContainer, @JvmField val openResources: Callback) {
+class SourcePickerHost(@JvmField val container: AppContainer) {
     companion object {
         @JvmField val LOCAL = LocalProvider { null }
     }
@@ -21,8 +21,7 @@ class SourcePickerHost(@JvmField val container: AppContainer, @JvmField val open
  * The navigation bar's source button and its picker (MainNavigationBar): the button names the source in use (a
  * component source, else the media server in use, else Recommendations) and opens UiUtils.SourcePicker ("Select
  * source"), under the bar. Picking a server makes it the one in use (ResourceRepository.select, which the home
- * follows); Recommendations clears it; a component source is the bar's onSourceSelect (the selection module);
- * "Manage sources" opens the resources screen.
+ * follows); Recommendations clears it; a component source is the bar's onSourceSelect (the selection module).
  */
 object NavSourcePicker {
     /** How far under the top the picker starts: under the bar's chips. */
@@ -58,7 +57,7 @@ object NavSourcePicker {
                     onClose()
                     Unit
                 },
-                Supplier2 { onClose(); host.openResources.invoke(null); Unit },
+                Supplier2 { onClose(); Unit },
                 components, selectedSource?.id,
                 Callback {
                     scope.launch { repository.select(null) }

@@ -5,7 +5,8 @@ import java.util.List;
 /**
  * UiUtils.SourcePicker's dialog content (kind 13; the same captures as ComposeLambda4 case 13, the first commit's
  * "source-picker" body): "Recommendations" (no source: onOther), a row per media server (onSelect) and a row per
- * component source (onComponentAction), the one in use marked, then "Manage sources" (onManage).
+ * component source (onComponentAction), the one in use marked (onManage is case 13's dismiss, which
+ * each pick's own callback does here).
  */
 public final class SourcePickerContent implements SuspendFunction2 {
     public final String selectedComponentId;
@@ -55,7 +56,6 @@ public final class SourcePickerContent implements SuspendFunction2 {
                 c.end(false);
             }
         }
-        SheetHost.action(LocalizedStrings.localized("\u7ba1\u7406\u6570\u636e\u6e90", "Manage sources", c), onManage, c);
         return kotlin.Unit.INSTANCE;
     }
 

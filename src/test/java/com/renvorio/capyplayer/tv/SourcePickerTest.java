@@ -21,10 +21,9 @@ import unnamed.AppContainer;
 import unnamed.ResourceKey;
 
 /**
- * J4, J74: from the start, the navigation bar's source button opens "Select source" (UiUtils.SourcePicker): picking the
+ * J4: from the start, the navigation bar's source button opens "Select source" (UiUtils.SourcePicker): picking the
  * Emby server (FakeEmby) makes it the resource in use (ResourceRepository's selection, which the home follows) and the
- * button names it; "Manage sources" opens the resources screen, which lists the server, whose menu's Routes open its
- * route list (J75).
+ * button names it.
  */
 @RunWith(RobolectricTestRunner.class)
 public class SourcePickerTest {
@@ -47,8 +46,7 @@ public class SourcePickerTest {
             focus(activity, "Source \u00b7 ", KeyEvent.KEYCODE_DPAD_RIGHT);
             press(activity, KeyEvent.KEYCODE_DPAD_CENTER);
             shown = screenText(activity);
-            assertTrue(shown, shown.contains("Select source") && shown.contains("\u2713 Recommendations") && shown.contains("\nDen\n")
-                    && shown.contains("Manage sources"));
+            assertTrue(shown, shown.contains("Select source") && shown.contains("\u2713 Recommendations") && shown.contains("\nDen\n"));
 
             // The picker has the focus (its first row); the server is picked.
             assertTrue(shown, shown.contains("[focused] \u2713 Recommendations"));
@@ -65,34 +63,10 @@ public class SourcePickerTest {
             shown = screenText(activity);
             assertTrue(shown, shown.contains("Source \u00b7 Den") && !shown.contains("Select source"));
 
-            // Closed, the picker gave the focus back to the button; opened again, the server is marked; "Manage sources"
-            // opens the resources screen.
+            // Closed, the picker gave the focus back to the button; opened again, the server is marked.
             assertTrue(shown, shown.contains("[focused] Source \u00b7 Den"));
             press(activity, KeyEvent.KEYCODE_DPAD_CENTER);
-            shown = screenText(activity);
-            assertTrue(shown, shown.contains("\u2713 Den"));
-            focus(activity, "Manage sources", KeyEvent.KEYCODE_DPAD_DOWN);
-            press(activity, KeyEvent.KEYCODE_DPAD_CENTER);
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-            shown = screenText(activity);
-            assertTrue(shown, shown.contains("Resources") && shown.contains("Add resource") && shown.contains("Den \u00b7 Emby"));
-
-            // The server's row opens its menu (ServerResourceContent); its Routes open the server's route list (J75).
-            focus(activity, "Den \u00b7 Emby", KeyEvent.KEYCODE_DPAD_DOWN);
-            press(activity, KeyEvent.KEYCODE_DPAD_CENTER);
-            shown = screenText(activity);
-            assertTrue(shown, shown.contains("Use this resource") && shown.contains("Routes"));
-            focus(activity, "Routes", KeyEvent.KEYCODE_DPAD_DOWN);
-            press(activity, KeyEvent.KEYCODE_DPAD_CENTER);
-            // The page shows the server's form draft once the form has loaded it.
-            for (long deadline = System.currentTimeMillis() + 10_000; System.currentTimeMillis() < deadline
-                    && !screenText(activity).contains("\nDen\n"); ) {
-                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
-                Thread.sleep(20);
-            }
-            shown = screenText(activity);
-            assertTrue(shown, shown.contains("Backup routes") && shown.contains("\nDen\n") && shown.contains("No backup routes yet")
-                    && shown.contains("Automatic failover"));
+            assertTrue(screenText(activity), screenText(activity).contains("\u2713 Den"));
         }
     }
 
