@@ -27,13 +27,7 @@ object EpisodesScreenHost {
         @Suppress("UNCHECKED_CAST")
         Effects.launch(identity, null, (load as Any) as (Any?, Any?) -> Any?, composer)
         val model = remember(identity) { PlaybackViewModel() }
-        val detail = RememberIconPainter.createState(model.state, composer, 0).value as DetailState
         val shown = page.value as DetailPanelState
-        val episodes = shown.episodes.filterIsInstance<MediaItem>()
-        val chosen = detail.episode?.takeIf { it in episodes } ?: episodes.firstOrNull()
-        val focus = remember(identity) { PersistentValueState() }
-        val videoPanel = remember(identity) { StateUtils.mutableOf(false) as MutableValueHolder }
-        val infoPanel = remember(identity) { StateUtils.mutableOf(false) as MutableValueHolder }
         val onPlay = remember(navController) {
             Callback { played ->
                 val media = (played as MediaItem).identity
@@ -41,18 +35,38 @@ object EpisodesScreenHost {
                 Unit
             }
         }
-        val onToggleFavorite = remember { Callback { Unit } }
         AppColumn(IconSet.fillMaxSize(BaseModifier.instance, 1.0f)) {
             AppText(shown.item?.title ?: "", style = LocalAppTypography.current.titleLarge)
-            AppText(localizedString("剧集", "Episodes"), style = LocalAppTypography.current.titleMedium)
             val error = shown.error
             when {
                 error != null -> AppText(error.message ?: "", color = LocalAppColors.current.error())
-                shown.loadingEpisodes && episodes.isEmpty() -> UiComponents.showLoading(SizeModifiers.FILL_MAX_WIDTH, composer, 0, 0)
-                else -> for (episode in episodes) {
-                    val marker = if (episode == chosen) "\u25B6 " else ""
-                    AppAction(marker + episodeLabel(episode)) { model.selectItem(episode, true) }
-                }
+                shown.loadingEpisodes && shown.episodes.isEmpty() -> UiComponents.showLoading(SizeModifiers.FILL_MAX_WIDTH, appComposer, 0, 0)
+                else -> EpisodeList(shown.episodes.filterIsInstance<MediaItem>(), model, onPlay)
+            }
+        }
+    }
+
+    /**
+     * A series' episodes with the chosen one's actions (the detail page's episodes and episode
+     * sections can show them so too): each episode a focusable line that makes it model's chosen
+     * episode (the first until one is chosen); under them the chosen episode's title, overview and
+     * actions (EpisodeScreen on model; Play hands the episode to onPlay).
+     */
+    @Composable
+    @JvmStatic
+    fun EpisodeList(episodes: List<MediaItem>, model: PlaybackViewModel, onPlay: Callback) {
+        val composer = appComposer
+        val detail = RememberIconPainter.createState(model.state, composer, 0).value as DetailState
+        val chosen = detail.episode?.takeIf { it in episodes } ?: episodes.firstOrNull()
+        val focus = remember(model) { PersistentValueState() }
+        val videoPanel = remember(model) { StateUtils.mutableOf(false) as MutableValueHolder }
+        val infoPanel = remember(model) { StateUtils.mutableOf(false) as MutableValueHolder }
+        val onToggleFavorite = remember { Callback { Unit } }
+        AppColumn {
+            AppText(localizedString("剧集", "Episodes"), style = LocalAppTypography.current.titleMedium)
+            for (episode in episodes) {
+                val marker = if (episode == chosen) "\u25B6 " else ""
+                AppAction(marker + episodeLabel(episode)) { model.selectItem(episode, true) }
             }
             if (chosen != null) {
                 AppText(episodeLabel(chosen), style = LocalAppTypography.current.titleMedium)
