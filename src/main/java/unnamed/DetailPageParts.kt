@@ -247,7 +247,7 @@ object DetailSectionsUi {
         AppText(message)
     }
 
-    /** The item's title, its facts (year, rating, length, genres) and its overview. */
+    /** The item's title, its facts (year, length, content rating), its rating row (J24: RatingsUi.MovieRatings) and its overview. */
     @Composable
     @JvmStatic
     fun information(item: MediaItem) {
@@ -255,11 +255,12 @@ object DetailSectionsUi {
             AppText(item.title ?: "", style = LocalAppTypography.current.titleMedium)
             val facts = buildList {
                 item.year?.let { add(it) }
-                item.rating?.let { add(String.format("%.1f", it)) }
                 if (item.durationMs > 0) add("${item.durationMs / 60000} min")
                 item.contentRating?.let { add(it) }
             }
             if (facts.isNotEmpty()) AppText(facts.joinToString(" · "))
+            // The ratings of the providers (the backend's for the title's TMDB id, the item's own), in the caption style (its default).
+            RatingsUi.MovieRatings(item, DefaultModifier.instance, null, appComposer, 0, 4)
             item.tagline?.takeIf { it.isNotBlank() }?.let { AppText(it) }
             item.description?.takeIf { it.isNotBlank() }?.let { AppText(it) }
         }

@@ -9,6 +9,8 @@ public final class Dimens {
     public static final DimenSet defaults = new DimenSet();
     /** How far a main screen page slides in when the tab changes. */
     public static final float tabSlideDistance = defaults.tabSlideDistance;
+    /** The gap between a rating badge's logo and its value (RatingsUi.RatingBadge). */
+    public static final float badgeSpacing = 4f;
 
     /** The navigation bar's fade: a tween of DimenSet.navFadeMillis. */
     public static androidx.compose.animation.core.AnimationSpec navAnimationSpec() {

@@ -31,7 +31,8 @@ public final class ProgressRowContent implements TriFunction {
 
     @Override
     public final Object invoke(Object scope, Object composer, Object changed) {
-        ComposeScope rowScope = (ComposeScope) scope;
+        // The flow row's scope (its RowScope); only handed on.
+        Object rowScope = scope;
         Composer $composer = (Composer) composer;
         int $dirty = ((Integer) changed).intValue();
         rowScope.getClass();
@@ -43,7 +44,7 @@ public final class ProgressRowContent implements TriFunction {
                 NamePair entry = (NamePair) iterator.next();
                 // Provider display info is looked up from the first half of the pair in
                 // RatingsUi.providers.
-                RatingInfo ratingInfo = (RatingInfo) MapsKt.getValueOrDefault(entry.first, RatingsUi.providers);
+                RatingInfo ratingInfo = (RatingInfo) RatingsUi.providers.get(entry.first);
                 RatingsUi.RatingBadge(entry.second, colors, strokeWidth,
                         CommonUtilsKt.rememberComposableLambda(-1268657620,
                                 new RatingLambda(ratingInfo, strokeWidth, 3),

@@ -19,7 +19,7 @@ public abstract class RatingsUi {
      * Keys are the source strings MovieRatings uses for loaded and channel ratings. Each maps to a
      * drawable, a Chinese label and an English label.
      */
-    public static final Map providers = MapsKt.mapOfPairs(new Pair2[]{new Pair2("tmdb", new RatingInfo(R.drawable.rating_tmdb, "TMDB", "TMDB", true)), new Pair2("imdb", new RatingInfo(R.drawable.rating_imdb, "IMDb", "IMDb", true)), new Pair2("tomatoes", new RatingInfo(R.drawable.rating_rotten_tomatoes, "烂番茄", "Rotten Tomatoes", false)), new Pair2("popcorn", new RatingInfo(R.drawable.rating_popcorn, "烂番茄观众", "Rotten Tomatoes audience", false)), new Pair2("letterboxd", new RatingInfo(R.drawable.rating_letterboxd, "Letterboxd", "Letterboxd", false)), new Pair2("trakt", new RatingInfo(R.drawable.rating_trakt, "Trakt", "Trakt", false)), new Pair2("metacritic", new RatingInfo(R.drawable.rating_metacritic, "Metacritic", "Metacritic", false)), new Pair2("douban", new RatingInfo(R.drawable.rating_douban, "豆瓣", "Douban", false))});
+    public static final Map providers = MapsKt.mapOf(new Pair2[]{new Pair2("tmdb", new RatingInfo(R.drawable.rating_tmdb, "TMDB", "TMDB", true)), new Pair2("imdb", new RatingInfo(R.drawable.rating_imdb, "IMDb", "IMDb", true)), new Pair2("tomatoes", new RatingInfo(R.drawable.rating_rotten_tomatoes, "烂番茄", "Rotten Tomatoes", false)), new Pair2("popcorn", new RatingInfo(R.drawable.rating_popcorn, "烂番茄观众", "Rotten Tomatoes audience", false)), new Pair2("letterboxd", new RatingInfo(R.drawable.rating_letterboxd, "Letterboxd", "Letterboxd", false)), new Pair2("trakt", new RatingInfo(R.drawable.rating_trakt, "Trakt", "Trakt", false)), new Pair2("metacritic", new RatingInfo(R.drawable.rating_metacritic, "Metacritic", "Metacritic", false)), new Pair2("douban", new RatingInfo(R.drawable.rating_douban, "豆瓣", "Douban", false))});
 
     public static final void RatingBadge(final String label, final TextStyle textStyle, final float f, final ComposableLambdaImpl composableLambdaImpl, Composer composer, final int i) {
         composer.startRestartGroup(-290111787);
@@ -29,18 +29,19 @@ public abstract class RatingsUi {
         if (composer.shouldExecute(i2 & 1, (i2 & 1171) != 1170)) {
             Object objP = composer.rememberedValue();
             if (objP == ComposerEmptyValue.EMPTY) {
-                objP = new ResultMapper(11);
+                // The badge's semantics block (merging its icon and value) sets nothing of its own.
+                objP = (Callback) semantics -> kotlin.Unit.INSTANCE;
                 composer.updateRememberedValue(objP);
             }
             Callback callback = (Callback) objP;
             Modifier2 modifier2A06 = SemanticsModifiers.semantics(DefaultModifier.instance, true, callback);
-            RowMeasurePolicy rowMeasurePolicyA = RowPolicies.rowMeasurePolicy(new SpacedAlignedArrangement(Dimens.badgeSpacing, true, new ExitInfoCast(27)), WindowBoundsProvider.CenterHorizontal, composer, 48);
+            iq5 rowMeasurePolicyA = RowPolicies.rowMeasurePolicy(new SpacedAlignedArrangement(Dimens.badgeSpacing, true, new ExitInfoCast(27)), WindowBoundsProvider.CenterHorizontal, composer, 48);
             int i3 = Long.hashCode(composer.compoundKeyHash);
             PersistentSetMap persistentSetMapN = composer.currentCompositionLocalMap();
             Modifier2 modifier = Delay.materializeModifier(composer, modifier2A06);
             composer.startReusableNode();
             boolean inserting = composer.inserting;
-            DefaultValueSupplier defaultValueSupplier = PlaybackNode.factory;
+            kotlin.jvm.functions.Function0 defaultValueSupplier = PlaybackNode.factory;
             if (inserting) {
                 composer.createNode(defaultValueSupplier);
             } else {
@@ -66,18 +67,22 @@ public abstract class RatingsUi {
             }
             ComposeHelpers2.set(WindowBoundsProvider.KeyHome, composer, uiStateD);
             ComposeHelpers2.set(WindowBoundsProvider.KeyMove, composer, persistentSetMapN2);
-            NodeHelpers.setCompositeKeyHash(i5, composer, WindowBoundsProvider.KeyEnd, composer);
+            ComposeHelpers2.set(WindowBoundsProvider.KeyEnd, composer, Integer.valueOf(i5));
             ComposeHelpers2.set(WindowBoundsProvider.KeyPageDown, composer, modifier2);
             composableLambdaImpl.invoke(composer, 6);
             composer.end(true);
-            NodeUpdater.text(label, textStyle, null, ((ColorScheme) composer.consume(ThemeColorResolver.LocalThemeColors)).textColor(), 1, 0, composer, (i2 & 14) | 24576 | (i2 & 112), 36);
+            NoteTextKt.text(label, null, ((ColorScheme) composer.consume(ThemeColorResolver.LocalThemeColors)).textColor(), 0L, 0L, null, 0L, 0,
+                    false, 1, 0, null, textStyle, composer, 0, 0, 32762);
             composer.end(true);
         } else {
             composer.skipToGroupEnd();
         }
         Recomposer qFV = composer.endRestartGroup();
         if (qFV != null) {
-            qFV.block = new RatingBadgeRestart(label, textStyle, f, composableLambdaImpl, i);
+            qFV.block = (restartComposer, restartChanged) -> {
+                RatingBadge(label, textStyle, f, composableLambdaImpl, (Composer) restartComposer, i | 1);
+                return kotlin.Unit.INSTANCE;
+            };
         }
     }
 
@@ -172,11 +177,11 @@ public abstract class RatingsUi {
             if (zH || objP2 == ComposerEmptyValue.EMPTY) {
                 if (key != null && authService != null) {
                     ConcurrentHashMap requests = authService.requests;
-                    RatingLambda loader = new RatingLambda(16, authService, key);
+                    final MediaRatingKey ratingKey = key;
                     // computeIfAbsent keeps one request per key in the shared map, so every
                     // ratings row for the same title reuses the same load and state instead of
                     // starting another.
-                    Object request = requests.computeIfAbsent(key, new FunctionAdapter(1, loader));
+                    Object request = requests.computeIfAbsent(key, k -> RatingLoads.request(authService, ratingKey));
                     ((RatingRequest) request).job.start();
                     objP2 = ((RatingRequest) request).state;
                 } else {
@@ -185,7 +190,7 @@ public abstract class RatingsUi {
                 composer.updateRememberedValue(objP2);
             }
             Closeable2 closeable2 = (Closeable2) objP2;
-            FlowSource stateFlowC;
+            androidx.compose.runtime.State stateFlowC;
             // Separate replace groups for the null and non-null branches keep the group structure
             // consistent when the flow appears or disappears.
             if (closeable2 == null) {
@@ -194,7 +199,7 @@ public abstract class RatingsUi {
                 stateFlowC = null;
             } else {
                 composer.startReplaceGroup(-964750614);
-                stateFlowC = StateCollector.collectAsState(closeable2, composer, 0);
+                stateFlowC = StateCollectors.collectAsState(closeable2, composer, 0);
                 composer.end(false);
             }
             RatingsState ratingsState;
@@ -208,8 +213,7 @@ public abstract class RatingsUi {
             List list = EmptyList.INSTANCE;
             if (!loading) {
                 if (!(ratingsState instanceof RatingsLoaded)) {
-                    Exceptions.noWhenBranchMatched();
-                    return;
+                    throw new kotlin.NoWhenBranchMatchedException();
                 }
                 RatingsResponse response = ((RatingsLoaded) ratingsState).response;
                 ArrayList ratings;
@@ -246,14 +250,14 @@ public abstract class RatingsUi {
                     loadedSources.add(((RatingEntry) it.next()).source);
                 }
                 // Ratings from the channel only fill in sources the loaded list lacks
-                Channel channel = mediaItem.channel;
-                Double tmdb = validRating(channel != null ? channel.tmdbRating : null);
+                Ratings channel = mediaItem.ratings;
+                Double tmdb = validRating(channel != null ? channel.tmdb : null);
                 if (tmdb == null) {
                     // The item's own rating stands in for TMDB only when the channel gives no
                     // valid TMDB rating and the item's identity source is TmdbSource.
                     tmdb = validRating(rating != null && Intrinsics.areEqual(identity.source, NotConnectedSource.INSTANCE) ? rating : null);
                 }
-                Double imdb = validRating(channel != null ? channel.imdbRating : null);
+                Double imdb = validRating(channel != null ? channel.imdb : null);
                 NamePair imdbPair;
                 if (imdb != null) {
                     if (loadedSources.contains("imdb")) {
@@ -267,7 +271,7 @@ public abstract class RatingsUi {
                 } else {
                     imdbPair = null;
                 }
-                Double tomatoes = validRating(channel != null ? channel.tomatoesRating : null);
+                Double tomatoes = validRating(channel != null ? channel.rottenTomatoes : null);
                 NamePair tomatoesPair;
                 if (tomatoes != null) {
                     if (loadedSources.contains("tomatoes")) {
@@ -287,7 +291,7 @@ public abstract class RatingsUi {
                 } else {
                     tomatoesPair = null;
                 }
-                Double popcorn = validRating(channel != null ? channel.popcornRating : null);
+                Double popcorn = validRating(channel != null ? channel.audienceScore : null);
                 NamePair popcornPair;
                 if (popcorn != null) {
                     if (loadedSources.contains("popcorn")) {
@@ -318,7 +322,7 @@ public abstract class RatingsUi {
                 } else {
                     tmdbPair = null;
                 }
-                Double douban = validRating(channel != null ? channel.doubanRating : null);
+                Double douban = validRating(channel != null ? channel.douban : null);
                 NamePair doubanPair;
                 // Douban is not checked against the loaded sources, so a valid channel Douban
                 // rating is always appended.
@@ -344,16 +348,16 @@ public abstract class RatingsUi {
             } else {
                 rating = null;
             }
-            final TextStyle textStyleH = Intrinsics.ratingTextStyle(style);
+            final TextStyle textStyleH = style;
             // The font size is converted to dp with the current density, e.g. 12sp at font scale 1
             // is 12dp. It bounds the row height and is passed on to each entry.
-            float fG2 = ((Density) composer.consume(CompositionLocals.localDensity)).toDp(textStyleH.spanStyle.fontSize);
+            float fG2 = ((he1) composer.consume(CompositionLocals.localDensity)).toDp(textStyleH.spanStyle.fontSize);
             long jJ = ((ColorScheme) composer.consume(ThemeColorResolver.LocalThemeColors)).textColor();
             // The row spans the full width, and its height is bounded by that dp value.
             Modifier2 rowModifier = IconSet.heightIn(modifier.then(IconSet.fillMaxWidth), fG2, 0.0F, 2);
             float spacing = Dimens.rowSpacing;
             ExitInfoCast alignment = new ExitInfoCast(27);
-            FlowLayouts.flowRow(rowModifier, new SpacedAlignedArrangement(spacing, true, alignment), null, WindowBoundsProvider.CenterHorizontal, 0, 1, CommonUtilsKt.composableLambda(-1696938136, new RatingsRowContent(list, rating, textStyleH, fG2, jJ), composer), composer,
+            PlayerUtils.renderFlowRow(rowModifier, new SpacedAlignedArrangement(spacing, true, alignment), null, LayoutConstants.ROW_CENTER, 0, 1, CommonUtilsKt.composableLambda(-1696938136, new ProgressRowContent(list, rating, textStyleH, fG2, jJ), composer), (UiComposer) composer,
                     1772544, 20);
         } else {
             composer.skipToGroupEnd();
@@ -362,7 +366,12 @@ public abstract class RatingsUi {
         Recomposer qFV = composer.endRestartGroup();
         if (qFV != null) {
             // Recomposition re-enters with the resolved modifier and style.
-            qFV.block = new ComposableRestart(mediaItem, modifier, style, i, i2, 1);
+            final Modifier2 restartModifier = modifier;
+            final TextStyle restartStyle = style;
+            qFV.block = (restartComposer, restartChanged) -> {
+                MovieRatings(mediaItem, restartModifier, restartStyle, (Composer) restartComposer, i | 1, i2);
+                return kotlin.Unit.INSTANCE;
+            };
         }
     }
 

@@ -19,7 +19,7 @@ import unnamed.ServerType;
  * An Emby server on the loopback address for tests: user "user" signs in with token "tok" as "u1",
  * item9 is the movie "Big Buck Bunny" (10 minutes), its playback info offers source ms1 (mkv) in play session ps1,
  * a search (SearchTerm) finds the movie m1 "Avatar", the user's views are one library lib1 "Movies" whose items
- * (ParentId=lib1) are m1 "Big Buck Bunny" and m2 "Sintel" (m1's details: not a favourite), FavoriteItems/{id} answers
+ * (ParentId=lib1) are m1 "Big Buck Bunny" and m2 "Sintel" (m1's details: rated 7.9, not a favourite), FavoriteItems/{id} answers
  * the favourite mark it was given (POST: set, DELETE: taken back), anything else answers {}.
  * Each request is kept as "METHOD path[ signed] body" (signed: it carried the token).
  */
@@ -50,7 +50,7 @@ final class FakeEmby implements AutoCloseable {
                     : path.startsWith("/emby/Users/u1/FavoriteItems/")
                             ? "{\"IsFavorite\":" + "POST".equals(exchange.getRequestMethod()) + "}"
                     : path.endsWith("/Users/u1/Items/m1")
-                            ? "{\"Id\":\"m1\",\"Name\":\"Big Buck Bunny\",\"Type\":\"Movie\",\"RunTimeTicks\":6000000000,"
+                            ? "{\"Id\":\"m1\",\"Name\":\"Big Buck Bunny\",\"Type\":\"Movie\",\"RunTimeTicks\":6000000000,\"CommunityRating\":7.9,"
                                     + "\"UserData\":{\"IsFavorite\":false,\"Played\":false}}"
                     : "{}";
             byte[] bytes = body.getBytes(StandardCharsets.UTF_8);

@@ -24,9 +24,9 @@ import org.robolectric.android.controller.ActivityController;
 import unnamed.AppContainer;
 
 /**
- * J28, J23: an item's detail page (opened from a library of My media) shows its actions, Play and
- * Favorite; pressing Favorite marks the item a favourite at its server (FavoriteItems), and the
- * button then offers Unfavorite.
+ * J28, J23: an item's detail page (opened from a library of My media) shows its rating row and its
+ * actions, Play and Favorite; pressing Favorite marks the item a favourite at its server
+ * (FavoriteItems), and the button then offers Unfavorite.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ItemFavoriteTest {
@@ -54,6 +54,8 @@ public class ItemFavoriteTest {
             press(activity, KeyEvent.KEYCODE_DPAD_CENTER);
             String shown = waitFor(activity, "Mark played");
             assertTrue(shown, shown.contains("Big Buck Bunny") && shown.contains("Play") && shown.contains("Favorite"));
+            // Its rating row (J24) shows the item's own rating when no provider's is known.
+            assertTrue(shown, shown.contains("7.9"));
             assertFalse(shown, shown.contains("Unfavorite"));
 
             // Down into the actions, left to Favorite, and press it.
