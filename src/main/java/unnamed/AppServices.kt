@@ -23,20 +23,21 @@ object AppServices {
     }
 
     @Volatile
-    private var store: DataStore<Preferences>? = null
+    private var store: Pair<File, DataStore<Preferences>>? = null
 
-    /** The settings store of the process; a data store file must have one store only. */
+    /** The settings store of the app's files; a data store file must have one store only. */
     @JvmStatic
     fun get(context: Context): DataStore<Preferences> {
-        store?.let { return it }
+        val appContext = context.applicationContext ?: context
+        val file = File(appContext.filesDir, "datastore/settings.preferences_pb")
+        store?.takeIf { it.first == file }?.let { return it.second }
         synchronized(this) {
-            store?.let { return it }
-            val appContext = context.applicationContext ?: context
+            store?.takeIf { it.first == file }?.let { return it.second }
             val created = PreferenceDataStoreFactory.create(
                 scope = CoroutineScope(Dispatchers.IO + SupervisorJob()),
-                produceFile = { File(appContext.filesDir, "datastore/settings.preferences_pb") },
+                produceFile = { file },
             )
-            store = created
+            store = file to created
             return created
         }
     }

@@ -57,7 +57,11 @@ public class SearchStartTest {
             // Back up to the query field (the chosen chip is drawn again, and the first Up finds it): a typed query runs
             // on Enter, and the server's group lists its result.
             keys(activity, "UP", "UP", "UP", "text:avatar", "ENTER");
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+            for (long deadline = System.currentTimeMillis() + 10_000; System.currentTimeMillis() < deadline
+                    && !screenText(activity).contains("\nAvatar\n"); ) {
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+                Thread.sleep(20);
+            }
             shown = screenText(activity);
             System.out.println("== results\n" + shown + "\n" + emby.requests);
             assertTrue(shown, shown.contains("\nAvatar\n") && shown.contains("\nDen\n"));
