@@ -11,7 +11,7 @@ class cl1(
     private val confirmation: d94,
     private val error: d94,
     private val settingPin: Boolean,
-) : Function3<Any?, Any?, Any?, Any?> {
+) : TriFunction {
     override fun invoke(scope: Any?, composerArg: Any?, changed: Any?): Any? {
         check(kind == 1) { "cl1 kind $kind" }
         val composer = composerArg as Composer

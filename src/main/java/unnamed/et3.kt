@@ -8,7 +8,7 @@ package unnamed
 class et3(
     private val focusRegistry: FocusRegistry,
     private val kind: Int,
-) : Function3<Any?, Any?, Any?, Any?> {
+) : TriFunction {
     override fun invoke(scope: Any?, composerArg: Any?, changed: Any?): Any? {
         check(kind == 1) { "et3 kind $kind" }
         val composer = composerArg as Composer

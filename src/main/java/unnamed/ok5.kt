@@ -11,7 +11,7 @@ import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
  * scope while the dialog is busy: true or no answer is success (onSuccess, and the dialog closes),
  * false an incorrect PIN; a failure with the FORBIDDEN code means the PIN is locked for now, one
  * with the VALIDATION code that the two entries differ or are not four digits, any other its
- * message.
+ * message. It is a composable lambda of the app (TriFunction), as cm0.W remembers it.
  */
 class ok5(
     private val scope: g11,
@@ -25,7 +25,7 @@ class ok5(
     private val error: d94,
     private val pin: d94,
     private val confirmation: d94,
-) : Function3<Any?, Any?, Any?, Any?> {
+) : TriFunction {
     override fun invoke(rowScope: Any?, composerArg: Any?, changed: Any?): Any? {
         val composer = composerArg as Composer
         val label = LocalizedStrings.stringResource("\u786e\u5b9a", "OK", composer)
