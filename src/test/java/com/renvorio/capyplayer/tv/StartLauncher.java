@@ -51,11 +51,20 @@ public class StartLauncher {
 
     private final File out = new File(System.getProperty("start.out", "target/start"));
     private Activity foreground;
+    /** The media server's address (-Dstart.server=DIR), which "text:${server}" types. */
+    private String serverAddress = "";
     private final List<ActivityController<?>> started = new ArrayList<>();
 
     @Test
     public void start() throws Exception {
         out.mkdirs();
+        String media = System.getProperty("start.server");
+        com.renvorio.capyplayer.tv.stub.EmbyServer server = null;
+        if (media != null && !media.isEmpty()) {
+            server = new com.renvorio.capyplayer.tv.stub.EmbyServer(new File(media), "demo", "demo", 0);
+            serverAddress = server.address();
+            System.out.println("Media server: " + serverAddress + ", user demo/demo (over " + new File(media).getAbsolutePath() + ")");
+        }
         System.out.println("Application: " + RuntimeEnvironment.getApplication().getClass().getName());
         Class<? extends Activity> main = startClass(PACKAGE + ".MainActivity");
         if (main == null) {
@@ -78,6 +87,9 @@ public class StartLauncher {
                 perform(line);
                 show(step, line);
             }
+        }
+        if (server != null) {
+            server.close();
         }
     }
 
@@ -120,7 +132,7 @@ public class StartLauncher {
             return;
         }
         if (step.startsWith("text:")) {
-            type(step.substring(5));
+            type(step.substring(5).replace("${server}", serverAddress));
         } else {
             int code = KeyEvent.keyCodeFromString("KEYCODE_" + step.toUpperCase());
             if (code == KeyEvent.KEYCODE_UNKNOWN) {
