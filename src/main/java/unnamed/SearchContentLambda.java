@@ -130,6 +130,14 @@ public final class SearchContentLambda implements TriFunction {
      * empty, or the search history while nothing is searched.
      */
     public void content(yw5 page, Composer c) {
+        // One under another: the field, the open section, then the results or the history.
+        SheetHost.column((kotlin.jvm.functions.Function2) (inner, innerChanged) -> {
+            body(page, (Composer) inner);
+            return kotlin.Unit.INSTANCE;
+        }, c);
+    }
+
+    private void body(yw5 page, Composer c) {
         String text = (String) queryText.getValue();
         String current = text == null ? "" : text;
         Modifier2 field = KeyModifiers.onPreviewKeyEvent(de2.d(DefaultModifier.INSTANCE, "input", null, c, 54, 2), event -> {
@@ -151,15 +159,20 @@ public final class SearchContentLambda implements TriFunction {
         }, null, null, field, searchLabel, false, false, false, true, true, 0, null, labelStyle, null, c, 0, 0, 0);
         if (typeOpen) {
             c.startReplaceGroup(-1478254321);
-            // The type tabs: media or people; choosing one searches again and closes the tabs.
-            SheetHost.action(LocalizedStrings.localized("\u5a92\u4f53", "Media", c), () -> {
-                viewModel.setLoading(false);
-                return onSectionChange.invoke(null);
-            }, c);
-            SheetHost.action(LocalizedStrings.localized("\u6f14\u5458", "People", c), () -> {
-                viewModel.setLoading(true);
-                return onSectionChange.invoke(null);
-            }, c);
+            // The type tabs: media or people (keyed "media" and "people" in the page's focus group); choosing one searches
+            // again and closes the tabs. Once they show, the current type takes the focus.
+            // A chip's click is the first commit's zw5: a changed type searches again, then the tabs close and the
+            // focus goes back to the search type button (gx5).
+            rh2 onMedia = new zw5(viewModel, page.onCloseSection, (g11) scope, page.focus, (d94) dismissed, 0);
+            rh2 onPeople = new zw5(viewModel, page.onCloseSection, (g11) scope, page.focus, (d94) dismissed, 1);
+            typeAction(LocalizedStrings.localized("\u5a92\u4f53", "Media", c), "media", () -> onMedia.b(), c);
+            typeAction(LocalizedStrings.localized("\u6f14\u5458", "People", c), "people", () -> onPeople.b(), c);
+            if (c.rememberedValue() == ComposerEmptyValue.EMPTY) {
+                c.updateRememberedValue(Boolean.TRUE);
+                String currentType = shown.people ? "people" : "media";
+                qe2 focus = page.focus;
+                new android.os.Handler(android.os.Looper.getMainLooper()).post(() -> focus.j(currentType));
+            }
             c.endReplaceGroup();
         } else if (sourcesOpen) {
             c.startReplaceGroup(-1478244013);
@@ -205,6 +218,21 @@ public final class SearchContentLambda implements TriFunction {
             return kotlin.Unit.INSTANCE;
         };
         LazyListLayout.LazyList(DefaultModifier.INSTANCE, listState, 0f, 0f, 0f, 0f, false, true, Dimens.spacing, null, content, c);
+    }
+
+    /** A type tab: a focusable line of text (as SheetHost.action) keyed in the page's focus group. */
+    private static void typeAction(String label, String key, kotlin.jvm.functions.Function0 onClick, Composer c) {
+        c.startReplaceGroup(key.hashCode());
+        Object remembered = c.rememberedValue();
+        if (remembered == ComposerEmptyValue.EMPTY) {
+            remembered = UiFactories.rememberInteractionSource(c);
+            c.updateRememberedValue(remembered);
+        }
+        MutableInteractionSource source = (MutableInteractionSource) remembered;
+        Modifier2 keyed = de2.d(DefaultModifier.INSTANCE, key, null, c, 54, 2);
+        Modifier2 modifier = CommonUtils.focusable(LayoutUtils.thenElement(keyed, new ClickHandlingElement(2, source, null, onClick, true)), source, 1);
+        Texts.text(label, modifier, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, null, c, 0, 0, SheetHost.TEXT_DEFAULTS);
+        c.endReplaceGroup();
     }
 
     /**

@@ -123,7 +123,9 @@ public final class SearchScreen implements ii2 {
                 str = LocalizedStrings.stringResource("搜索 · 媒体", "Search · Media", composer);
             }
             composer.s(false);
-            cp6.b(str, new la3(1.0f, true), 0L, 0L, 0L, null, 0L, 2, false, 1, 0, null, ((z37) composer.l(a47.a)).f, composer, 0, 3120, 55292);
+            // The title takes its own width (a weight that does not fill): the buttons follow it, under the bar's tabs, so
+            // Down from the Search tab lands on them and Right/Left move along them (phone, type, sources).
+            cp6.b(str, new la3(1.0f, false), 0L, 0L, 0L, null, 0L, 2, false, 1, 0, null, ((z37) composer.l(a47.a)).f, composer, 0, 3120, 55292);
             iq5 rowMeasurePolicy2 = gq5.a(new nl(Dimens.p1, true, new ob(27)), rzVar, composer, 48);
             int buttonsKeyHash = Long.hashCode(composer.T);
             vo4 buttonsLocalMap = composer.n();

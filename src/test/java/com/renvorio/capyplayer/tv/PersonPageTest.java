@@ -8,10 +8,6 @@ import android.os.Looper;
 import android.os.SystemClock;
 import android.view.KeyCharacterMap;
 import android.view.KeyEvent;
-import android.view.View;
-import android.view.ViewGroup;
-import android.view.accessibility.AccessibilityNodeInfo;
-import android.view.accessibility.AccessibilityNodeProvider;
 
 import java.time.Duration;
 
@@ -40,21 +36,26 @@ public class PersonPageTest {
             controller.windowFocusChanged(true);
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
             MainActivity activity = controller.get();
-            // The Search tab; its header's type button opens the types:
-            // People. The type and source chips take focus as a pointer gives it (LibraryMediaListTest's focusNode).
-            keys(activity, "RIGHT", "RIGHT", "CENTER");
-            assertTrue(screenText(activity), focusNode(activity, "Search type: Media"));
-            keys(activity, "CENTER");
-            assertTrue(screenText(activity), focusNode(activity, "People"));
-            keys(activity, "CENTER");
-            assertTrue(screenText(activity), focusNode(activity, "Sources: 1"));
-            keys(activity, "CENTER");
-            assertTrue(screenText(activity), focusNode(activity, "Den"));
-            keys(activity, "CENTER", "UP", "UP", "UP", "text:ada", "ENTER");
+            // The Search tab; Down lands on its header's type button, which opens the types: People. Then the sources
+            // button opens the sources, and Down reaches the server (under the query field and TMDB).
+            keys(activity, "RIGHT", "RIGHT", "CENTER", "DOWN");
+            assertTrue(screenText(activity), screenText(activity).contains("[focused] Search type: Media"));
+            keys(activity, "CENTER", "DOWN");
+            assertTrue(screenText(activity), screenText(activity).contains("[focused] People"));
+            keys(activity, "CENTER", "RIGHT");
+            assertTrue(screenText(activity), screenText(activity).contains("Search type: People\n[focused] Sources: 1"));
+            keys(activity, "CENTER", "DOWN", "DOWN", "DOWN");
+            assertTrue(screenText(activity), screenText(activity).contains("[focused] Den"));
+            keys(activity, "CENTER", "UP", "UP", "UP");
+            assertTrue(screenText(activity), screenText(activity).contains("Sources: 1\n[focused] Search\n"));
+            keys(activity, "text:ada", "ENTER");
             String shown = waitFor(activity, "Ada Vance");
             System.out.println("== results\n" + shown + "\n" + emby.requests);
-            // The person found opens the person page: her name, facts and biography, then her films.
-            assertTrue(shown, focusNode(activity, "Ada Vance"));
+            // The person found (Down from the query field, past the sources) opens the person page: her name, facts and biography, then her films.
+            for (int i = 0; i < 6 && !screenText(activity).contains("[focused] Ada Vance"); i++) {
+                keys(activity, "DOWN");
+            }
+            assertTrue(screenText(activity), screenText(activity).contains("[focused] Ada Vance"));
             keys(activity, "CENTER");
             shown = waitFor(activity, "The Quiet Harbor");
             System.out.println("== person\n" + shown + "\n" + emby.requests);
@@ -84,46 +85,6 @@ public class PersonPageTest {
             shown = screenText(activity);
         }
         return shown;
-    }
-
-    /** Gives focus to the shown node with this text (AccessibilityNodeInfo.ACTION_FOCUS); false when none takes it. */
-    private static boolean focusNode(MainActivity activity, String text) {
-        java.util.ArrayDeque<View> views = new java.util.ArrayDeque<>();
-        views.add(activity.getWindow().getDecorView());
-        while (!views.isEmpty()) {
-            View view = views.poll();
-            AccessibilityNodeProvider provider = view.getAccessibilityNodeProvider();
-            if (provider != null && focusNode(provider, AccessibilityNodeProvider.HOST_VIEW_ID, text, 0)) {
-                return true;
-            }
-            if (view instanceof ViewGroup) {
-                for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                    views.add(((ViewGroup) view).getChildAt(i));
-                }
-            }
-        }
-        return false;
-    }
-
-    private static boolean focusNode(AccessibilityNodeProvider provider, int id, String text, int depth) {
-        AccessibilityNodeInfo node = provider.createAccessibilityNodeInfo(id);
-        if (node == null || depth > 40) {
-            return false;
-        }
-        if (text.contentEquals(node.getText() == null ? "" : node.getText())) {
-            return provider.performAction(id, AccessibilityNodeInfo.ACTION_FOCUS, null);
-        }
-        for (int i = 0; i < node.getChildCount(); i++) {
-            try {
-                long child = (long) AccessibilityNodeInfo.class.getMethod("getChildId", int.class).invoke(node, i);
-                if (focusNode(provider, (int) (child >>> 32), text, depth + 1)) {
-                    return true;
-                }
-            } catch (ReflectiveOperationException e) {
-                return false;
-            }
-        }
-        return false;
     }
 
     private static String screenText(MainActivity activity) {

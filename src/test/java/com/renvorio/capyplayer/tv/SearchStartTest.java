@@ -46,17 +46,22 @@ public class SearchStartTest {
             String shown = screenText(activity);
             assertTrue(shown, shown.contains("Search \u00b7 Media") && shown.contains("Search with your phone")
                     && shown.contains("Search history") && shown.contains("\nmatrix\n"));
-            // The page lies under the bar: down from the Search tab are the header's buttons, the query field, then the
-            // source list (all sources, titled TMDB, then the server): the server is chosen as the source.
+            // The page lies under the bar: Down from the Search tab lands on the header's type button, then come the query
+            // field and the source list (all sources, titled TMDB, then the server): the server is chosen as the source.
+            keys(activity, "DOWN");
+            assertTrue(screenText(activity), screenText(activity).contains("[focused] Search type: Media"));
             for (int i = 0; i < 8 && !screenText(activity).contains("[focused] Den"); i++) {
                 keys(activity, "DOWN");
             }
             keys(activity, "CENTER");
             shown = screenText(activity);
             assertTrue(shown, shown.contains("\u2713 Den"));
-            // Back up to the query field (the chosen chip is drawn again, and the first Up finds it): a typed query runs
-            // on Enter, and the server's group lists its result.
-            keys(activity, "UP", "UP", "UP", "text:avatar", "ENTER");
+            // Back up to the query field (the chosen chip is drawn again; Up comes in from the page's foot, over the
+            // history): a typed query runs on Enter, and the server's group lists its result.
+            for (int i = 0; i < 8 && !screenText(activity).contains("Sources: 1\n[focused] Search\n"); i++) {
+                keys(activity, "UP");
+            }
+            keys(activity, "text:avatar", "ENTER");
             for (long deadline = System.currentTimeMillis() + 10_000; System.currentTimeMillis() < deadline
                     && !screenText(activity).contains("\nAvatar\n"); ) {
                 shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
