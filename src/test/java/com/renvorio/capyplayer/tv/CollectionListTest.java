@@ -41,8 +41,15 @@ public class CollectionListTest {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
             MainActivity activity = controller.get();
             // The Search tab; the server chosen as the search's source (as SearchStartTest does); a search for "harbor".
-            keys(activity, "RIGHT", "RIGHT", "CENTER", "RIGHT", "RIGHT", "RIGHT", "DOWN", "DOWN", "DOWN", "CENTER");
-            keys(activity, "UP", "UP", "UP", "text:harbor", "ENTER");
+            keys(activity, "RIGHT", "RIGHT", "CENTER");
+            for (int i = 0; i < 8 && !screenText(activity).contains("[focused] Den"); i++) {
+                keys(activity, "DOWN");
+            }
+            keys(activity, "CENTER");
+            for (int i = 0; i < 8 && !screenText(activity).contains("Sources: 1\n[focused] Search\n"); i++) {
+                keys(activity, "UP");
+            }
+            keys(activity, "text:harbor", "ENTER");
             String shown = waitFor(activity, "Harbor Collection");
             // The collection found opens as the list of its items.
             assertTrue(shown, focusNode(activity, "Harbor Collection"));
