@@ -8,9 +8,12 @@ import kotlin.jvm.functions.Function3;
  * the page's settings rows, on the MPV page the upscaling and SDR-to-HDR rows, whose HDR row is
  * off while unsupportedReason is set, and on the habits page the continue-watching switch. The
  * other captured values (the page's menus, the display and track states) are the page's extra
- * rows, which this content does not draw.
+ * rows, which this content does not draw. The engine pages (MPV, EXO) end with "Manage playback
+ * logs" (SettingsPageContent kind 0's row: SettingsLambda kind 7 sets displayId), which shows the
+ * engine's playback logs (SettingsLogsPage of PlaybackLogManager's "mpv" or "exo" logs) in place of
+ * the rows until its Close or Back.
  */
-public final class PlaybackCategoryContent implements Function3 {
+public final class PlaybackCategoryContent implements TriFunction {
     public final boolean cutout;
     public final MutableValueHolder menuOpen;
     public final g11 scope;
@@ -57,34 +60,69 @@ public final class PlaybackCategoryContent implements Function3 {
             composer.X();
             return UnitValue.INSTANCE;
         }
-        CommonViews.scrollColumn(DefaultModifier.instance, null, (Function3) (column, inner, innerChanged) -> {
-            bj2 innerComposer = (bj2) inner;
-            ArrayList rows = new ArrayList();
-            for (Object item : this.section.getItems()) {
-                if (this.section != PlaybackCategory.MPV || !PlaybackSectionsKt.SCALING_KEYS.contains(((PlayerSetting) item).key)) {
-                    rows.add(item);
-                }
+        if (this.section.engine != null && Boolean.TRUE.equals(this.displayId.getValue())) {
+            composer.d0(-1192337912);
+            String kind = this.section == PlaybackCategory.MPV ? "mpv" : "exo";
+            Object closeLogs = composer.rememberedValue();
+            if (closeLogs == ComposerEmptyValue.EMPTY) {
+                closeLogs = (Supplier2) () -> {
+                    this.displayId.setValue(Boolean.FALSE);
+                    return UnitValue.INSTANCE;
+                };
+                composer.updateRememberedValue(closeLogs);
             }
-            PlaybackSectionsKt.renderSettingList(rows, this.settings, this.viewModel, this.host, true, innerComposer, 0);
-            if (this.section == PlaybackCategory.MPV) {
-                PlaybackSectionsKt.renderScalingRows(this.settings, this.viewModel, this.host, this.unsupportedReason, innerComposer, 0);
-            }
-            if (this.section == PlaybackCategory.HABITS) {
-                // The continue-watching switch of the habits page (a TV config setting, ActionHandler2 kind 24).
-                Object directPlay = innerComposer.rememberedValue();
-                if (innerComposer.changedInstance(this.viewModel) || directPlay == ComposerEmptyValue.EMPTY) {
-                    directPlay = new ActionHandler2(this.viewModel, 24);
-                    innerComposer.updateRememberedValue(directPlay);
-                }
-                SettingsItemKt.row(LocalizedStrings.stringResource("继续观看直接播放", "Play from continue watching", innerComposer),
-                        this.state.continueWatchingDirectPlay, (Callback) directPlay,
-                        RememberIconPainter.focusTag(DefaultModifier.instance, "continue-watching-direct-play", null, innerComposer, 54, 2),
-                        LocalizedStrings.stringResource("首页继续观看行直接开始播放；长按仍可查看详情",
-                                "Home continue-watching rows start playback; long press still opens details", innerComposer),
-                        false, true, innerComposer, 0, 0x20);
-            }
+            PlayerUiUtils.BackHandlerEffect(true, (Supplier2) closeLogs, composer, 0, 0);
+            SettingsLogsPageKt.SettingsLogsPage(this.section.titleFallback + " " + LocalizedStrings.stringResource("日志", "Logs", composer), kind,
+                    this.viewModel, this.host, (Supplier2) closeLogs, composer, 0);
+            composer.s(false);
             return UnitValue.INSTANCE;
-        }, composer, 0, 2);
+        }
+        composer.d0(-1192337913);
+        // The rows are a focus group of their own, so that closing the logs focuses their row again.
+        FocusRegistry.renderFocusSection("playback-rows:" + this.section.name(), this.host,
+                "player:" + ((PlayerSetting) this.section.getItems().get(0)).key, true, (Function3) (group, rowsComposer, rowsChanged) -> {
+            CommonViews.scrollColumn(DefaultModifier.instance, null, (Function3) (column, inner, innerChanged) -> {
+                bj2 innerComposer = (bj2) inner;
+                ArrayList rows = new ArrayList();
+                for (Object item : this.section.getItems()) {
+                    if (this.section != PlaybackCategory.MPV || !PlaybackSectionsKt.SCALING_KEYS.contains(((PlayerSetting) item).key)) {
+                        rows.add(item);
+                    }
+                }
+                PlaybackSectionsKt.renderSettingList(rows, this.settings, this.viewModel, this.host, true, innerComposer, 0);
+                if (this.section == PlaybackCategory.MPV) {
+                    PlaybackSectionsKt.renderScalingRows(this.settings, this.viewModel, this.host, this.unsupportedReason, innerComposer, 0);
+                }
+                if (this.section == PlaybackCategory.HABITS) {
+                    // The continue-watching switch of the habits page (a TV config setting, ActionHandler2 kind 24).
+                    Object directPlay = innerComposer.rememberedValue();
+                    if (innerComposer.changedInstance(this.viewModel) || directPlay == ComposerEmptyValue.EMPTY) {
+                        directPlay = new ActionHandler2(this.viewModel, 24);
+                        innerComposer.updateRememberedValue(directPlay);
+                    }
+                    SettingsItemKt.row(LocalizedStrings.stringResource("继续观看直接播放", "Play from continue watching", innerComposer),
+                            this.state.continueWatchingDirectPlay, (Callback) directPlay,
+                            RememberIconPainter.focusTag(DefaultModifier.instance, "continue-watching-direct-play", null, innerComposer, 54, 2),
+                            LocalizedStrings.stringResource("首页继续观看行直接开始播放；长按仍可查看详情",
+                                    "Home continue-watching rows start playback; long press still opens details", innerComposer),
+                            false, true, innerComposer, 0, 0x20);
+                }
+                if (this.section.engine != null) {
+                    // Manage playback logs (SettingsPageContent kind 0's row on the engine pages).
+                    Object openLogs = innerComposer.rememberedValue();
+                    if (openLogs == ComposerEmptyValue.EMPTY) {
+                        openLogs = new SettingsLambda((d94) this.displayId, 7);
+                        innerComposer.updateRememberedValue(openLogs);
+                    }
+                    SettingsWidgets.itemRow(LocalizedStrings.stringResource("管理播放日志", "Manage playback logs", innerComposer),
+                            LocalizedStrings.stringResource("查看、导出与清理", "View, export and clear", innerComposer), (rh2) openLogs,
+                            RememberIconPainter.keyed(g86.a, "playback-logs", null, innerComposer, 54, 2), false, false, innerComposer, 0, 0x30);
+                }
+                return UnitValue.INSTANCE;
+            }, (bj2) rowsComposer, 0, 2);
+            return UnitValue.INSTANCE;
+        }, composer, 0, 0);
+        composer.s(false);
         return UnitValue.INSTANCE;
     }
 }

@@ -29,7 +29,7 @@ class SectionUpdate(
 /** renderScalingSettings' restart block (kind 9). */
 class PlaybackCategoryRowFactory(
     private val section: PlaybackCategory, private val settings: SettingsBundle, private val state: SettingsState,
-    private val viewModel: PlayerViewModel2, private val host: FocusRegistry, private val options: AboutDetails,
+    private val viewModel: PlayerViewModel2, private val host: FocusRegistry, private val options: AboutDetails?,
     private val navigator: ClickAction2, private val changed: Int, @Suppress("unused") private val kind: Int,
 ) : (Any?, Any?) -> Any? {
     override fun invoke(composer: Any?, ignored: Any?): Any? {

@@ -36,6 +36,11 @@ enum class DanmakuSection
 /**
  * The categories of the settings screen's root list, in the order it lists them: key is the page
  * SettingsContent shows for it, focusKey the tag of its row, headerZh/headerEn its title.
+ *
+ * The titles are the app's own pairs where it has one: Display, Audio and Danmaku (the player
+ * panels' tabs, PlayerPanelsKt), Playback (ScreenLambda2's section title), Subtitles (PlayerPanelsKt,
+ * PlayerUiKt). The first commit has no pair for the others, which are ours: General, Backup and
+ * sync, Services and accounts, Storage, Logs and feedback.
  */
 enum class SettingsSection(
     @JvmField val key: Int,

@@ -12,6 +12,7 @@ import java.util.Map;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 import kotlinx.coroutines.Dispatchers;
 
 /**
@@ -74,10 +75,17 @@ public final class SettingsSections {
         page(section.name(), onBack, null, composer);
     }
 
-    /** A backup page (TogglePage): BackupSettingsPage's form for the mode, its confirm sheet on the settings' focus registry. */
+    /**
+     * A backup page (TogglePage): BackupSettingsPage's form for the mode, its confirm sheet on the settings' focus registry. The
+     * page is a focus group of the registry that opens on its first row (Export local backup; WebDAV's configuration row).
+     */
     public static void SourceSectionScreen(BackupMode section, PlayerViewModel2 viewModel, FocusRegistry registry, AboutDetails details,
             boolean enabled, Callback onToggle, Supplier2 onBack, Composer composer, int changed) {
-        BackupSettingsPage.show(section, viewModel, registry, onBack, composer, 0);
+        FocusRegistry.renderFocusSection("settings-backup:" + section.name(), registry, section == BackupMode.LOCAL ? "backup-export" : "backup-config",
+                true, (Function3) (group, c, flags) -> {
+                    BackupSettingsPage.show(section, viewModel, registry, onBack, (Composer) c, 0);
+                    return Unit.INSTANCE;
+                }, composer, 0, 0);
     }
 
     /** The title of a section of the library display settings (ScreenLambda2 kind 12's sections). */

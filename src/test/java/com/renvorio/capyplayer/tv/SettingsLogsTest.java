@@ -63,6 +63,34 @@ public class SettingsLogsTest {
         assertTrue(screenText(activity), !new File(logDir, "errors.log").exists());
     }
 
+    /**
+     * J61/J92: the playback category's EXO page ends with Manage playback logs, which opens the EXO
+     * playback logs (PlaybackLogManager's "exo" files) on their Refresh row; Back closes them and
+     * the row has the focus again.
+     */
+    @Test
+    public void thePlaybackLogsRowOpensTheExoLogs() throws Exception {
+        AppContainer container = AppRun.container();
+        File logDir = new File(container.getApplication().getFilesDir(), "playback_logs");
+        logDir.mkdirs();
+        Files.write(new File(logDir, "20261218-001500-exo.log").toPath(), "exo\n".getBytes(StandardCharsets.UTF_8));
+        MainActivity activity = openSettings();
+
+        focus(activity, "[focused] Playback");
+        press(activity, KeyEvent.KEYCODE_DPAD_CENTER);
+        press(activity, KeyEvent.KEYCODE_DPAD_RIGHT);
+        focus(activity, "EXO, EXO kernel settings");
+        press(activity, KeyEvent.KEYCODE_DPAD_CENTER);
+        focus(activity, "Manage playback logs");
+        press(activity, KeyEvent.KEYCODE_DPAD_CENTER);
+        waitFor(activity, "20261218-001500-exo.log");
+        String shown = screenText(activity);
+        assertTrue(shown, shown.contains("EXO Logs") && shown.contains("[focused] Refresh logs") && !shown.contains("Manage playback logs"));
+
+        press(activity, KeyEvent.KEYCODE_BACK);
+        assertTrue(screenText(activity), focusedLine(activity).contains("Manage playback logs"));
+    }
+
     /** Moves the focus down (then up) until the focused line contains label. */
     private static void focus(MainActivity activity, String label) {
         for (int code : new int[] {KeyEvent.KEYCODE_DPAD_DOWN, KeyEvent.KEYCODE_DPAD_UP}) {
