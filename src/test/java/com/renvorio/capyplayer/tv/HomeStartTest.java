@@ -1,5 +1,7 @@
 package com.renvorio.capyplayer.tv;
 
+import static com.renvorio.capyplayer.tv.Tv.screenText;
+import static com.renvorio.capyplayer.tv.Tv.press;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertSame;
@@ -8,7 +10,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.ActivityThread;
 import android.os.Looper;
-import android.os.SystemClock;
 import android.view.KeyEvent;
 
 import java.time.Duration;
@@ -131,20 +132,5 @@ public class HomeStartTest {
             shown = screenText(activity);
         }
         return shown;
-    }
-
-    private static String screenText(MainActivity activity) {
-        StringBuilder text = new StringBuilder();
-        StartLauncher.collectText(activity.getWindow().getDecorView(), text);
-        return text.toString();
-    }
-
-    private static void press(MainActivity activity, int code) {
-        long now = SystemClock.uptimeMillis();
-        activity.dispatchKeyEvent(new KeyEvent(now, now, KeyEvent.ACTION_DOWN, code, 0));
-        // A frame passes between a key's down and up, as the start command plays them.
-        shadowOf(Looper.getMainLooper()).idle();
-        activity.dispatchKeyEvent(new KeyEvent(now, now + 50, KeyEvent.ACTION_UP, code, 0));
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
     }
 }

@@ -1,5 +1,6 @@
 package com.renvorio.capyplayer.tv;
 
+import static com.renvorio.capyplayer.tv.Tv.screenText;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -31,11 +32,7 @@ public class MainActivityStartTest {
         assertTrue(shown, shown.contains("Home\n[focused] Favorites"));
     }
 
-    private static String screenText(MainActivity activity) {
-        StringBuilder text = new StringBuilder();
-        StartLauncher.collectText(activity.getWindow().getDecorView(), text);
-        return text.toString();
-    }
+
 
     private static void press(MainActivity activity, int code) {
         long now = SystemClock.uptimeMillis();

@@ -1,5 +1,6 @@
 package com.renvorio.capyplayer.tv;
 
+import static com.renvorio.capyplayer.tv.Tv.screenText;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -79,11 +80,7 @@ public class SourcePickerTest {
         assertTrue(shown, shown.contains("[focused] " + label));
     }
 
-    private static String screenText(MainActivity activity) {
-        StringBuilder text = new StringBuilder();
-        StartLauncher.collectText(activity.getWindow().getDecorView(), text);
-        return text.toString();
-    }
+
 
     private static void press(MainActivity activity, int code) {
         long now = SystemClock.uptimeMillis();
