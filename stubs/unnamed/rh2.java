@@ -1,7 +1,7 @@
-// Stands in for Kotlin's kotlin.jvm.functions.Function0 under the obfuscated name rh2, whose method is b.
+// Stands in for Kotlin's kotlin.jvm.functions.Function0 under the obfuscated name rh2, whose method is b (the same Function0 as ClickAction2).
 package unnamed;
 
-public interface rh2 extends Supplier2 {
+public interface rh2 extends ClickAction2 {
     @Override
     Object b();
 

@@ -12,8 +12,9 @@ import kotlin.jvm.functions.Function2;
  * ScreenContentLambda is another lambda): composed with the back stack entry. Kind 0 is the home
  * route: the main screen (MixedUtils.MainScreen, whose tabs hold the home, search and favorites
  * pages), its actions going to the graph's routes. 1 subscription, 2 search, 3 library,
- * 4 favorites, 5 history, 6 downloads, 7 calendar, 9 sources and 10 about are screens no file
- * holds: their routes show nothing. Kind 8 is the settings screen (SettingsScreen).
+ * 4 favorites, 5 history, 6 downloads, 7 calendar and 10 about are screens no file holds: their
+ * routes show nothing. Kind 8 is the settings screen (SettingsScreen), kind 9 (sources) the
+ * resources screen, which the settings' Resources row opens.
  */
 public final class NavScreenContent implements TriFunction {
     public final AppContainer container;
@@ -30,9 +31,13 @@ public final class NavScreenContent implements TriFunction {
     public Object invoke(Object entry, Object composerArg, Object changedArg) {
         UiComposer composer = (UiComposer) composerArg;
         if (kind == 8) {
-            // The settings route: the settings screen (SettingsScreen).
+            // The settings route: the settings screen (SettingsScreen), its Resources row opening the sources route.
             composer.startReplaceGroup(-1436002391 + kind);
-            SettingsScreenKt.SettingsScreen((NavEntry) entry, container, composer, 0);
+            Supplier2 openResources = () -> go(navController, SourcesRoute.INSTANCE);
+            LocalProviders.provideAll(new ec5[] {(ec5) ResourcesScreen.LocalOpenResources.provides(openResources)}, (Function2) (c, ch) -> {
+                SettingsScreenKt.SettingsScreen((NavEntry) entry, container, (UiComposer) c, 0);
+                return Unit.INSTANCE;
+            }, composer, 0);
             composer.endReplaceGroup();
             return Unit.INSTANCE;
         }

@@ -16,6 +16,10 @@ import androidx.compose.runtime.remember
 /** The form's resource id while it edits one; NEW_RESOURCE while it adds one. */
 private const val NEW_RESOURCE = ""
 
+/** Opens the resources screen (the settings' Resources row); the navigation host provides it with the settings route. */
+@JvmField
+val LocalOpenResources = LocalProvider { Supplier2 { Unit } }
+
 @Composable
 fun ResourcesScreenContent(entry: NavEntry, container: AppContainer) {
     val composer = appComposer
@@ -51,9 +55,19 @@ private fun ResourceList(library: LibraryManager, onEdit: (String) -> Unit, onRo
     val deletePending = remember { ComposeHelpers2.createState(null) }
     val newPassword = remember { ComposeHelpers2.createState("") }
     val confirmPassword = remember { ComposeHelpers2.createState("") }
+    // The resources section's states: in the hidden space, hidden space unlocked, its password prompt and field, the message.
+    val hiddenSpace = remember { ComposeHelpers2.createState(false) }
+    val hiddenUnlocked = remember { ComposeHelpers2.createState(false) }
+    hiddenUnlocked.value = library.showHiddenFlow.collectAsState().value
+    val hiddenPrompt = remember { ComposeHelpers2.createState(false) }
+    val hiddenPassword = remember { ComposeHelpers2.createState("") }
+    val message = remember { ComposeHelpers2.createState(null) }
+    val toolbarScope = remember { PersistentValueState() }
     AppColumn {
-        AppText(localizedString("资源管理", "Resources"), style = LocalAppTypography.current.titleMedium)
-        AppAction(localizedString("添加资源", "Add resource")) { onEdit(NEW_RESOURCE) }
+        // The resources section (ConfigScreenContent case 9): its title and toolbar (Add opens the form for a new resource,
+        // Hidden space, Phone assistant, Refresh status, Lock hidden space), then the message line.
+        ConfigScreenContent(hiddenSpace, th2 { onEdit(NEW_RESOURCE); Unit }, menuScope, hiddenUnlocked, library, rh2 { Unit },
+            toolbarScope, hiddenPrompt, hiddenPassword, message).e(LazyListLayout.ITEM_SCOPE, composer, 0)
         if (resources.isEmpty()) {
             AppText(localizedString("还没有资源", "No resources yet"))
         }

@@ -11,7 +11,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
 
 // One class carries several composable bodies; "kind" picks the body run by invoke.
-public final class ScreenContentLambda3 implements Function3 {
+public final class ScreenContentLambda3 implements TriFunction {
     public final int kind;
     public final Object first;
     public final Object fourth;

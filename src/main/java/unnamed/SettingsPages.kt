@@ -39,8 +39,10 @@ enum class DanmakuSection
  *
  * The titles are the app's own pairs where it has one: Display, Audio and Danmaku (the player
  * panels' tabs, PlayerPanelsKt), Playback (ScreenLambda2's section title), Subtitles (PlayerPanelsKt,
- * PlayerUiKt). The first commit has no pair for the others, which are ours: General, Backup and
- * sync, Services and accounts, Storage, Logs and feedback.
+ * PlayerUiKt), Resources (the resources section's title, ConfigScreenContent case 9). The first
+ * commit has no pair for the others, which are ours: General, Backup and sync, Services and
+ * accounts, Storage, Logs and feedback. Resources has no page of SettingsContent (key 10 is past
+ * its pages 0..9): its row opens the resources screen (the sources route, SettingsRootList).
  */
 enum class SettingsSection(
     @JvmField val key: Int,
@@ -57,7 +59,8 @@ enum class SettingsSection(
     BACKUP(9, "settings-category:backup", "备份与同步", "Backup and sync"),
     SERVICES(5, "settings-category:services", "服务与账户", "Services and accounts"),
     STORAGE(6, "settings-category:storage", "存储", "Storage"),
-    HELP(7, "settings-category:help", "日志与反馈", "Logs and feedback");
+    HELP(7, "settings-category:help", "日志与反馈", "Logs and feedback"),
+    RESOURCES(10, "settings-category:resources", "资源管理", "Resources");
 
     companion object {
         /** The category whose page is key (GENERAL for an unknown one). */

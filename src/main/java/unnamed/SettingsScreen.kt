@@ -74,18 +74,22 @@ fun SettingsScreen(entry: NavEntry, container: AppContainer) {
 
 /**
  * The root list: the categories (SettingsSection) beside the chosen one's page (content, a column
- * block); choosing a category shows its page. The first time it is shown the chosen category's
+ * block); choosing a category shows its page (Resources: opens the resources screen). The first time it is shown the chosen category's
  * row takes focus.
  */
 @Composable
 fun SettingsRootList(category: Counter, registry: FocusRegistry, content: Any) {
     val selected = SettingsSection.forKey(category.get())
+    // Resources opens the resources screen (the navigation host provides the opener).
+    val openResources = appComposer.consume(LocalOpenResources) as Supplier2
     FocusScopeContainer("settings-root", registry, selected.focusKey, false) {
         SettingsRow {
-            AppColumn {
+            // The categories scroll: the focused one is brought into view (the last ones are below a TV screen's height).
+            AppColumn(SettingsItemKt.verticalScroll(DefaultModifier.instance, SettingsItemKt.rememberScrollState(appComposer), false)) {
                 for (section in SettingsSection.entries) {
                     val title = LocalizedStrings.stringResource(section.headerZh, section.headerEn, appComposer)
-                    SettingsItemKt.selectableItem(title, section == selected, { category.set(section.key); Unit },
+                    SettingsItemKt.selectableItem(title, section == selected,
+                        { if (section == SettingsSection.RESOURCES) openResources.invoke() else category.set(section.key); Unit },
                         RememberIconPainter.tagged(DefaultModifier.instance, section.focusKey, null, appComposer, 54, 2), null, false, true,
                         null, appComposer, 0, 0x90)
                 }

@@ -18,17 +18,12 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
-import kotlin.Unit;
-import kotlin.jvm.functions.Function2;
 import unnamed.AppContainer;
-import unnamed.ContentSetter;
 import unnamed.MediaServerResource;
-import unnamed.NavEntry;
-import unnamed.NavScreenContent;
 
 /**
- * J72, J74, J75: the resources screen (the sources route) of the started app lists no resource yet;
- * "Add resource" opens the server form, and the address, username and password typed for an Emby
+ * J72, J74, J75: from the start, Settings › Resources opens the resources screen (the sources route), which lists no
+ * resource yet; its toolbar's Add opens the server form, and the address, username and password typed for an Emby
  * server (FakeEmby) and Save probe the server and store it, after which the list shows it. On the way, the form's
  * backup routes open its route list (RouteSelectContent) and Done comes back to the form.
  */
@@ -44,20 +39,19 @@ public class ResourceFormTest {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
             MainActivity activity = controller.get();
             AppContainer container = AppRun.container();
-            // The sources route's screen, as the navigation graph composes it for its entry.
-            NavScreenContent route = new NavScreenContent(container, null, 9);
-            NavEntry entry = new NavEntry();
-            ContentSetter.setContent(activity, (Function2) (composer, changed) -> {
-                route.invoke(entry, composer, 0);
-                return Unit.INSTANCE;
-            });
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+            // The bar's Settings (after Home, Favorites and Search), then its Resources category.
+            for (int i = 0; i < 3; i++) {
+                press(activity, KeyEvent.KEYCODE_DPAD_RIGHT);
+            }
+            assertTrue(screenText(activity), screenText(activity).contains("[focused] Settings"));
+            press(activity, KeyEvent.KEYCODE_DPAD_CENTER);
+            focus(activity, "Resources");
+            press(activity, KeyEvent.KEYCODE_DPAD_CENTER);
             String shown = screenText(activity);
-            assertTrue(shown, shown.contains("Add resource") && shown.contains("No resources yet"));
+            System.out.println("== resources\n" + shown);
+            assertTrue(shown, shown.contains("Refresh status") && shown.contains("No resources yet"));
 
-            press(activity, KeyEvent.KEYCODE_DPAD_DOWN);
-            shown = screenText(activity);
-            assertTrue(shown, shown.contains("[focused] Add resource"));
+            focus(activity, "Add");
             press(activity, KeyEvent.KEYCODE_DPAD_CENTER);
             shown = screenText(activity);
             assertTrue(shown, shown.contains("Server address") && shown.contains("Username") && shown.contains("Save"));
