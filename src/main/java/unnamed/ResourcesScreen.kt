@@ -29,9 +29,13 @@ fun ResourcesScreenContent(entry: NavEntry, container: AppContainer) {
     val editing = remember { ComposeHelpers2.createState(null) }
     // The form opens on its backup routes (the row menu's Routes) rather than on its fields.
     val routesFirst = remember { ComposeHelpers2.createState(false) }
+    // Each opening of the form has its own form view model (the first commit's form keeps a loaded draft for the same id).
+    val formCount = remember { ComposeHelpers2.createState(0) }
     val editingId = editing.value as String?
     if (editingId != null) {
-        ServerForm(entry, container, editingId, routesFirst.value == true) { editing.value = null; routesFirst.value = false }
+        ServerForm(entry, container, editingId, routesFirst.value == true, formCount.value as Int) {
+            editing.value = null; routesFirst.value = false; formCount.value = formCount.value as Int + 1
+        }
     } else {
         ResourceList(library, { id -> editing.value = id }) { id -> routesFirst.value = true; editing.value = id }
     }
@@ -63,7 +67,7 @@ private fun ResourceList(library: LibraryManager, onEdit: (String) -> Unit, onRo
     val hiddenPassword = remember { ComposeHelpers2.createState("") }
     val message = remember { ComposeHelpers2.createState(null) }
     val toolbarScope = remember { PersistentValueState() }
-    AppColumn {
+    AppColumn(SettingsItemKt.verticalScroll(DefaultModifier.instance, SettingsItemKt.rememberScrollState(composer), false)) {
         // The resources section (ConfigScreenContent case 9): its title and toolbar (Add opens the form for a new resource,
         // Hidden space, Phone assistant, Refresh status, Lock hidden space), then the message line.
         ConfigScreenContent(hiddenSpace, th2 { onEdit(NEW_RESOURCE); Unit }, menuScope, hiddenUnlocked, library, rh2 { Unit },
@@ -93,6 +97,17 @@ private fun ResourceList(library: LibraryManager, onEdit: (String) -> Unit, onRo
                 AppText(open.name, style = LocalAppTypography.current.labelMedium)
                 menu.e(lm0.a, composer, 0)
             }
+            // The menu's Change server password (J76): the first commit's password fields (ComposeScreenLambda case 9: new
+            // password, its confirmation, the write's progress and message) and Save / Cancel (SettingsPanelContent variant
+            // 17: Save changes the password on the server and in the resource, Cancel closes).
+            if (passwordOpen.value == true) {
+                val writeState = library.usageFlow.collectAsState().value[Id(open.id)] as ResourceWriteState?
+                val progress = localizedString("正在修改密码", "Changing password")
+                AppText(localizedString("修改服务器密码", "Change server password"), style = LocalAppTypography.current.labelMedium)
+                ComposeScreenLambda(writeState, progress, newPassword, confirmPassword, 9).e(lm0.a, composer, 0)
+                SettingsPanelContent(library, open, writeState, progress, newPassword, confirmPassword, passwordOpen, 17)
+                    .e(jq5.INSTANCE, composer, 0)
+            }
             if (deleteOpen.value == true) {
                 AppText(localizedString("删除这个资源？", "Delete this resource?"))
                 AppAction(localizedString("删除", "Delete")) {
@@ -108,9 +123,9 @@ private fun ResourceList(library: LibraryManager, onEdit: (String) -> Unit, onRo
 
 /** The server form of the resource with id (NEW_RESOURCE: a new Emby server): its fields, the message, Save and Cancel. */
 @Composable
-private fun ServerForm(entry: NavEntry, container: AppContainer, id: String, routesFirst: Boolean, onDone: () -> Unit) {
+private fun ServerForm(entry: NavEntry, container: AppContainer, id: String, routesFirst: Boolean, count: Int, onDone: () -> Unit) {
     val composer = appComposer
-    val form = ViewModels.viewModel(ClassRefs.kotlinClass(ConnectionViewModel::class.java), entry, "resource-form",
+    val form = ViewModels.viewModel(ClassRefs.kotlinClass(ConnectionViewModel::class.java), entry, "resource-form-$count",
         container.viewModelFactory, entry.creationExtras(), composer) as ConnectionViewModel
     LaunchedEffect(id) { form.load(id.ifEmpty { null }) }
     val state = form.state.collectAsState().value

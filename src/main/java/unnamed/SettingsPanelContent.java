@@ -517,7 +517,8 @@ public final class SettingsPanelContent implements ii2 {
     private final Object renderPasswordSave(Object scopeArg, Object composerArg, Object changedArg) {
         LibraryManager passwordStore = (LibraryManager) this.stateHolder;
         MediaServerResource target = (MediaServerResource) this.sourceData;
-        CredentialStore owner = (CredentialStore) this.callbackState;
+        // The resource's write state (ServerPanelContent hands the same object to the fields, ComposeScreenLambda case 9).
+        ResourceWriteState owner = (ResourceWriteState) this.callbackState;
         String fieldKey = (String) this.titleText;
         d94 password = (d94) this.listState;
         d94 confirmation = (d94) this.contentState;

@@ -1,0 +1,160 @@
+package com.renvorio.capyplayer.tv;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.ActivityThread;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.view.KeyEvent;
+
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+import java.util.stream.Collectors;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+
+import kotlinx.serialization.json.JsonObject;
+import unnamed.AppContainer;
+import unnamed.IdSource;
+import unnamed.MediaServerResource;
+import unnamed.ServerType;
+
+/**
+ * The resource list's item menu (ServerResourceContent), reached from the start through Settings › Resources.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class ResourceMenuTest {
+
+    /** J74: Move down puts the first server after the second; Delete, confirmed, removes it from the list and the store. */
+    @Test
+    public void theMenuMovesAndDeletesAResource() throws Exception {
+        try (FakeEmby emby = new FakeEmby()) {
+            AppContainer container = AppRun.container();
+            MediaServerResource first = emby.resource("r1");
+            MediaServerResource attic = new MediaServerResource("r2", "Attic", ServerType.EMBY, "media_server", 0L, null, "127.0.0.1",
+                    first.port, false, null, "user", "secret", null, null, new ArrayList(), new ArrayList(), false, false, null, null, 0,
+                    null, false, true, false, true, IdSource.EXTERNAL_ID, false, new ArrayList(), new JsonObject(Collections.emptyMap()),
+                    new ArrayList());
+            AppRun.await((scope, c) -> container.getMediaRepository().saveResource(first, c));
+            AppRun.await((scope, c) -> container.getMediaRepository().saveResource(attic, c));
+            MainActivity activity = openResources();
+            assertTrue(screenText(activity), screenText(activity).indexOf("Den · Emby") < screenText(activity).indexOf("Attic · Emby"));
+
+            focus(activity, "Den · Emby");
+            press(activity, KeyEvent.KEYCODE_DPAD_CENTER);
+            focus(activity, "Move down");
+            press(activity, KeyEvent.KEYCODE_DPAD_CENTER);
+            waitFor(activity, () -> names(container).equals("Attic,Den"));
+            String shown = screenText(activity);
+            assertTrue(shown, shown.indexOf("Attic · Emby") < shown.indexOf("Den · Emby"));
+
+            focus(activity, "Den · Emby");
+            press(activity, KeyEvent.KEYCODE_DPAD_CENTER);
+            focus(activity, "Delete");
+            press(activity, KeyEvent.KEYCODE_DPAD_CENTER);
+            // The confirm follows the menu (its last row, Delete).
+            press(activity, KeyEvent.KEYCODE_DPAD_DOWN);
+            assertTrue(screenText(activity), screenText(activity).contains("Delete this resource?\n[focused] Delete"));
+            press(activity, KeyEvent.KEYCODE_DPAD_CENTER);
+            waitFor(activity, () -> names(container).equals("Attic"));
+            assertTrue(screenText(activity), !screenText(activity).contains("Den · Emby") && screenText(activity).contains("Attic · Emby"));
+        }
+    }
+
+    /** J76: Change server password sends the new password to the Emby server and keeps it in the resource. */
+    @Test
+    public void changingTheServerPasswordSendsItAndKeepsIt() throws Exception {
+        try (FakeEmby emby = new FakeEmby()) {
+            AppContainer container = AppRun.container();
+            AppRun.await((scope, c) -> container.getMediaRepository().saveResource(emby.resource("pw1"), c));
+            MainActivity activity = openResources();
+            focus(activity, "Den · Emby");
+            press(activity, KeyEvent.KEYCODE_DPAD_CENTER);
+            focus(activity, "Change server password");
+            press(activity, KeyEvent.KEYCODE_DPAD_CENTER);
+            // The dialog's fields follow the menu (its last row, Delete): the new password, then its confirmation.
+            focus(activity, "Delete");
+            press(activity, KeyEvent.KEYCODE_DPAD_DOWN);
+            type(activity, "n3w");
+            press(activity, KeyEvent.KEYCODE_DPAD_DOWN);
+            type(activity, "n3w");
+            assertTrue(screenText(activity), screenText(activity).contains("New password\n\u2022\u2022\u2022\nConfirm password\n[focused] \u2022\u2022\u2022"));
+            focus(activity, "Save");
+            press(activity, KeyEvent.KEYCODE_DPAD_CENTER);
+            waitFor(activity, () -> screenText(activity).contains("Password updated"));
+            assertTrue(emby.requests.toString(), emby.find("POST /emby/Users/u1/Password").contains("\"NewPw\":\"n3w\""));
+            List<MediaServerResource> stored = container.getMediaRepository().resources.getValue();
+            assertEquals("n3w", stored.get(0).getPassword());
+        }
+    }
+
+    private static String names(AppContainer container) {
+        return container.getMediaRepository().resources.getValue().stream().map(r -> r.name).collect(Collectors.joining(","));
+    }
+
+    /** The main screen on a TV host, then its bar's Settings and the settings' Resources. */
+    private static MainActivity openResources() {
+        ActivityThread.currentActivityThread().getInstrumentation().setInTouchMode(false);
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        controller.windowFocusChanged(true);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        MainActivity activity = controller.get();
+        for (int i = 0; i < 3; i++) {
+            press(activity, KeyEvent.KEYCODE_DPAD_RIGHT);
+        }
+        press(activity, KeyEvent.KEYCODE_DPAD_CENTER);
+        focus(activity, "Resources");
+        press(activity, KeyEvent.KEYCODE_DPAD_CENTER);
+        return activity;
+    }
+
+    /** Moves the focus down (then up) until the focused line starts with label. */
+    private static void focus(MainActivity activity, String label) {
+        for (int code : new int[] {KeyEvent.KEYCODE_DPAD_DOWN, KeyEvent.KEYCODE_DPAD_UP}) {
+            for (int i = 0; i < 16 && !screenText(activity).contains("[focused] " + label); i++) {
+                press(activity, code);
+            }
+        }
+        assertTrue(screenText(activity), screenText(activity).contains("[focused] " + label));
+    }
+
+    private static void waitFor(MainActivity activity, java.util.function.BooleanSupplier done) throws InterruptedException {
+        for (long deadline = System.currentTimeMillis() + 10_000; System.currentTimeMillis() < deadline && !done.getAsBoolean(); ) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            Thread.sleep(20);
+        }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
+        assertTrue(screenText(activity), done.getAsBoolean());
+    }
+
+    /** Types text into the focused field, a frame passing after each key event. */
+    private static void type(MainActivity activity, String text) {
+        for (KeyEvent event : android.view.KeyCharacterMap.load(android.view.KeyCharacterMap.VIRTUAL_KEYBOARD).getEvents(text.toCharArray())) {
+            activity.dispatchKeyEvent(event);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+        }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
+    }
+
+    private static String screenText(MainActivity activity) {
+        StringBuilder text = new StringBuilder();
+        StartLauncher.collectText(activity.getWindow().getDecorView(), text);
+        return text.toString();
+    }
+
+    private static void press(MainActivity activity, int code) {
+        long now = SystemClock.uptimeMillis();
+        activity.dispatchKeyEvent(new KeyEvent(now, now, KeyEvent.ACTION_DOWN, code, 0));
+        shadowOf(Looper.getMainLooper()).idle();
+        activity.dispatchKeyEvent(new KeyEvent(now, now + 50, KeyEvent.ACTION_UP, code, 0));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
+    }
+}
