@@ -558,7 +558,8 @@ class Builder : fk3, bb, ExtractorOutputSink, vx5, qe4, yt5 {
         }
         val officialRating = JsonFields.getString(json, "OfficialRating")
         val criticRating = JsonFields.getDouble(json, "CriticRating")
-        val ratings = if (criticRating != null) Ratings(null, criticRating.toDouble()) else null
+        // CriticRating is the Rotten Tomatoes critics score (the other scores left to their defaults, as Plex's are).
+        val ratings = if (criticRating != null) Ratings(null, criticRating.toDouble(), 58) else null
         val tags = JsonFields.getArray(json, "Tags").map { c63.l(it as JsonElement).a() }
         val collectionId = JsonFields.getString(json, "CollectionId")
         val sourceServer = ConnectedSource(server.id)

@@ -1,19 +1,22 @@
 package unnamed
 
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.remember
 import com.renvorio.capyplayer.tv.core.model.ContentKind
 import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.flow.update
 
 // The item detail page as the navigation graph shows it for a ShowRoute (the route the home rows,
 // lists and search open an item with): it loads the item through the app's content repository,
 // marks it recently viewed, and composes ContentDetailScreen with the loaded state.
 
 /**
- * Loads the item of identity into state: first marks it recently viewed at its source (J18), then
- * its details (the card when the source has no details), then a series' episodes. A failed load
- * leaves the error in the state.
+ * Loads the item of identity into state: its details (the card when the source has no details), which
+ * go first in the recently viewed items (J18), then a series' episodes. A failed load leaves the error
+ * in the state.
  */
 class DetailLoad(
     @JvmField val repository: ContentRepository,
@@ -26,6 +29,9 @@ class DetailLoad(
     /** Where the server of a server's item is looked up (its capabilities decide the page's Favorite); null: not looked up. */
     @JvmField var resources: ResourceRepository? = null
 
+    /** The recently viewed items the nav bar lists (AppContainer.libraryModule.recentItemsFlow); null: not kept. */
+    @JvmField var recentItems: kotlinx.coroutines.flow.MutableStateFlow<List<Any?>>? = null
+
     private var server: MediaServerResource? = null
 
     private fun show(page: DetailPanelState) {
@@ -35,13 +41,6 @@ class DetailLoad(
     }
 
     override suspend fun invoke(scope: CoroutineScope) {
-        try {
-            repository.markRecentlyViewed(identity)
-        } catch (e: CancellationException) {
-            throw e
-        } catch (e: Exception) {
-            // Not being listed as recently viewed does not stop the page.
-        }
         val item = try {
             repository.fetchDetail(identity) ?: repository.fetchMedia(identity)
         } catch (e: CancellationException) {
@@ -64,6 +63,7 @@ class DetailLoad(
                 null
             }
         }
+        recentItems?.update { recent -> (listOf(item) + recent.filter { (it as? MediaItem)?.identity != item.identity }).take(RECENT_ITEMS) }
         val series = item.identity.kind == ContentKind.SERIES
         show(DetailPanelState.ofPage(item, series, emptyList<Any?>(), null))
         if (series) {
@@ -78,6 +78,9 @@ class DetailLoad(
         }
     }
 }
+
+/** How many recently viewed items the nav bar keeps. */
+private const val RECENT_ITEMS = 10
 
 object DetailScreenHost {
     /** The height of the page's Play button (dp). */
@@ -130,6 +133,7 @@ object DetailScreenHost {
             DetailLoad(repository, identity, detailState).also {
                 it.viewModel = viewModel
                 it.resources = container.mediaRepository
+                it.recentItems = container.libraryModule.recentItemsFlow
             }
         }
         @Suppress("UNCHECKED_CAST")
@@ -198,8 +202,19 @@ object DetailScreenHost {
             null, null, null, null,
         )
         val content = ComposableLambdas.rememberComposableLambda(-1145786713, screen, composer)
+        // The page is a focus group: once the item is shown, its Play button (the actions' "play" key) takes the focus,
+        // as soon as the page's list has laid it out.
+        val registry = remember(identity) { FocusRegistry() }
+        LaunchedEffect(identity, item != null) {
+            for (frame in 0 until 30) {
+                if (item == null || registry.commit("play")) break
+                delay(16)
+            }
+        }
         // A composable lambda is called as the three-argument function it is (TriFunction): Kotlin's Function3 cast
         // checks an arity the lambda does not report.
-        (content as TriFunction).invoke(repository, composer, 0)
+        FocusRegistry.renderFocusSection("detail", registry, "play", false, { _: Any?, c: Any?, _: Any? ->
+            (content as TriFunction).invoke(repository, c, 0)
+        }, composer, 0, 0)
     }
 }

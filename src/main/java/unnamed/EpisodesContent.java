@@ -4,7 +4,8 @@ import java.util.List;
 import java.util.Map;
 
 /**
- * The detail page's episodes section: the episodes of the series (the detail state's episodes).
+ * The detail page's episodes section: the episodes of the series (the detail state's episodes) and the
+ * chosen episode's actions (EpisodesScreenHost.EpisodeList).
  * Composed as a lazy list item (item scope, composer, changed); the page's other values are kept
  * as DetailPageContent hands them over, for the section's focus and scroll.
  */
@@ -110,7 +111,13 @@ public final class EpisodesContent implements TriFunction {
     @Override
     public Object invoke(Object itemScope, Object composerArg, Object changed) {
         Composer composer = (Composer) composerArg;
-        DetailSectionsUi.episodes(((DetailPanelState) this.uiState.getValue()).episodes, composer, 0);
+        DetailPanelState page = (DetailPanelState) this.uiState.getValue();
+        // The series' episodes with the chosen one's actions (J25), on the page's model; Play goes to the page's onPlay.
+        if (page.viewModel != null) {
+            EpisodesScreenHost.EpisodeList(page.episodes, page.viewModel, this.handler2, composer, 0);
+        } else {
+            DetailSectionsUi.episodes(page.episodes, composer, 0);
+        }
         return kotlin.Unit.INSTANCE;
     }
 }

@@ -20,7 +20,8 @@ import unnamed.ServerType;
  * item9 is the movie "Big Buck Bunny" (10 minutes), its playback info offers source ms1 (mkv) in play session ps1,
  * a search (SearchTerm) finds the movie m1 "Avatar", the user's views are one library lib1 "Movies" whose items
  * (ParentId=lib1) are m1 "Big Buck Bunny" and m2 "Sintel" (m1's details: rated 7.9, not a favourite); the home's rows: continue
- * watching holds item9, next up the episode e1 "Pilot" of "Elephants Dream", latest the movie m3 "Tears of Steel";
+ * watching holds item9, next up the episode e1 "Pilot" of "Elephants Dream", latest the movie m3 "Tears of Steel" and
+ * the series s2 (see series);
  * FavoriteItems/{id} answers the favourite mark it was given (POST: set, DELETE: taken back); anything else answers {}.
  * Each request is kept as "METHOD path[ signed] body" (signed: it carried the token).
  */
@@ -37,7 +38,8 @@ final class FakeEmby implements AutoCloseable {
             exchange.getRequestBody().transferTo(sent);
             boolean signed = "tok".equals(exchange.getRequestHeaders().getFirst("X-Emby-Token"));
             requests.add(exchange.getRequestMethod() + " " + path + (signed ? " signed " : " ") + sent.toString(StandardCharsets.UTF_8));
-            String body = people(path, query) != null ? people(path, query)
+            String body = series(path, query) != null ? series(path, query)
+                    : people(path, query) != null ? people(path, query)
                     : collections(path, query) != null ? collections(path, query)
                     : path.endsWith("/AuthenticateByName") ? "{\"AccessToken\":\"tok\",\"User\":{\"Id\":\"u1\"}}"
                     : path.endsWith("/System/Info/Public") ? "{\"ServerName\":\"Den\",\"Id\":\"srv\"}"
@@ -57,7 +59,8 @@ final class FakeEmby implements AutoCloseable {
                     : path.endsWith("/Shows/NextUp")
                             ? "{\"Items\":[{\"Id\":\"e1\",\"Name\":\"Pilot\",\"Type\":\"Episode\",\"SeriesId\":\"s1\",\"SeriesName\":\"Elephants Dream\","
                                     + "\"ParentIndexNumber\":1,\"IndexNumber\":1}],\"TotalRecordCount\":1}"
-                    : path.endsWith("/Users/u1/Items/Latest") ? "[{\"Id\":\"m3\",\"Name\":\"Tears of Steel\",\"Type\":\"Movie\"}]"
+                    : path.endsWith("/Users/u1/Items/Latest") ? "[{\"Id\":\"m3\",\"Name\":\"Tears of Steel\",\"Type\":\"Movie\"},"
+                            + "{\"Id\":\"s2\",\"Name\":\"Cosmos Laundromat\",\"Type\":\"Series\"}]"
                     // J28: the user's favourite mark of an item (POST sets it, DELETE takes it back) and m1's details.
                     : path.startsWith("/emby/Users/u1/FavoriteItems/")
                             ? "{\"IsFavorite\":" + "POST".equals(exchange.getRequestMethod()) + "}"
@@ -73,6 +76,25 @@ final class FakeEmby implements AutoCloseable {
             }
         });
         server.start();
+    }
+
+    /**
+     * A series (J25, J24): s2 "Cosmos Laundromat" (latest, after m3), critics' score 87, has the season se1, whose
+     * episodes are ep1 "First Cut" and ep2 "The Island"; null for any other request.
+     */
+    static String series(String path, String query) {
+        if (path.endsWith("/Items/s2")) {
+            return "{\"Id\":\"s2\",\"Name\":\"Cosmos Laundromat\",\"Type\":\"Series\",\"CriticRating\":87}";
+        }
+        if (path.endsWith("/Shows/s2/Seasons")) {
+            return "{\"Items\":[{\"Id\":\"se1\",\"Name\":\"Season 1\",\"Type\":\"Season\",\"IndexNumber\":1}],\"TotalRecordCount\":1}";
+        }
+        if (path.endsWith("/Shows/s2/Episodes") && query.contains("SeasonId=se1")) {
+            return "{\"Items\":[{\"Id\":\"ep1\",\"Name\":\"First Cut\",\"Type\":\"Episode\",\"SeriesId\":\"s2\",\"ParentIndexNumber\":1,"
+                    + "\"IndexNumber\":1,\"Overview\":\"A sheep meets a salesman.\"},{\"Id\":\"ep2\",\"Name\":\"The Island\",\"Type\":\"Episode\","
+                    + "\"SeriesId\":\"s2\",\"ParentIndexNumber\":1,\"IndexNumber\":2,\"Overview\":\"The sheep wakes up alone.\"}],\"TotalRecordCount\":2}";
+        }
+        return null;
     }
 
     /**

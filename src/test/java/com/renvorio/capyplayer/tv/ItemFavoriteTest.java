@@ -58,10 +58,9 @@ public class ItemFavoriteTest {
             assertTrue(shown, shown.contains("7.9"));
             assertFalse(shown, shown.contains("Unfavorite"));
 
-            // Down into the actions, left to Favorite, and press it.
-            press(activity, KeyEvent.KEYCODE_DPAD_DOWN);
-            press(activity, KeyEvent.KEYCODE_DPAD_LEFT);
-            press(activity, KeyEvent.KEYCODE_DPAD_LEFT);
+            // The page opens on Play: right to Favorite, and press it.
+            assertTrue(shown, shown.contains("[focused] Play"));
+            press(activity, KeyEvent.KEYCODE_DPAD_RIGHT);
             shown = screenText(activity);
             assertTrue(shown, shown.contains("[focused] Favorite"));
             press(activity, KeyEvent.KEYCODE_DPAD_CENTER);
