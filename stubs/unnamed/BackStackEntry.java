@@ -9,6 +9,8 @@ public final class BackStackEntry extends NavEntry {
     /** The controller whose back stack holds this entry, and the route object it was opened with (navigateTo sets them). */
     public NavigationCore core;
     public Object route;
+    /** The saveable values of the entry's content (its SaveableStateProvider's registry). */
+    public final StateHelpers.SavedStates savedStates = new StateHelpers.SavedStates();
 
     public BackStackEntry(BaseKey destination, Bundle arguments) {
         super(java.util.UUID.randomUUID().toString(), arguments);

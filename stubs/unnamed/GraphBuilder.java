@@ -9,6 +9,8 @@ public final class GraphBuilder {
     public final Object startRoute;
     /** The content of each destination by the route class's name. */
     final Map<String, Object> contents = new LinkedHashMap<>();
+    /** The entry the host shows (last composed). */
+    BackStackEntry shown;
 
     public GraphBuilder(NavigationCore core, Object startRoute) {
         this.core = core;

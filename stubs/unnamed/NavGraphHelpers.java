@@ -27,7 +27,8 @@ public final class NavGraphHelpers {
     /**
      * NavHost(navController, startDestination) { graph }: builds the graph once, navigates to the
      * start route when the back stack is empty, then composes the content of the top entry keyed
-     * by that entry, so remembered state follows it. A change of the back stack recomposes the
+     * by that entry, so remembered state follows it, and its saveable values are kept while another entry is
+     * shown. A change of the back stack recomposes the
      * host (it reads the controller's change count).
      */
     public static void navHost(NavigationController navController, Object startRoute, Function1 graph, Composer composer, int changed) {
@@ -54,11 +55,19 @@ public final class NavGraphHelpers {
             return kotlin.Unit.INSTANCE;
         }, composer, 0, 0);
         BackStackEntry entry = core.currentEntry();
+        // The entry left keeps its content's saveable values (SaveableStateHolder), restored when it is shown again.
+        if (builder.shown != null && builder.shown != entry) {
+            builder.shown.savedStates.save();
+        }
+        builder.shown = entry;
         if (entry != null) {
             composer.startMovableGroup(-1493585151, entry);
             Object content = builder.contentFor(entry.destination.route.name);
             if (content != null) {
-                ((Function4) content).invoke(null, entry, composer, 0);
+                LocalProviders.provideAll(new ec5[] {StateHelpers.LOCAL_SAVED.provides(entry.savedStates)}, (kotlin.jvm.functions.Function2) (c, f) -> {
+                    ((Function4) content).invoke(null, entry, c, 0);
+                    return kotlin.Unit.INSTANCE;
+                }, composer, 0);
             }
             composer.endGroup();
         }

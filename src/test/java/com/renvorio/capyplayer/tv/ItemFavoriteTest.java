@@ -52,7 +52,8 @@ public class ItemFavoriteTest {
             assertTrue(focusNode(activity, "Big Buck Bunny"));
             shadowOf(Looper.getMainLooper()).idle();
             press(activity, KeyEvent.KEYCODE_DPAD_CENTER);
-            String shown = waitFor(activity, "Mark played");
+            waitFor(activity, "Mark played");
+            String shown = waitFor(activity, "[focused] Play");
             assertTrue(shown, shown.contains("Big Buck Bunny") && shown.contains("Play") && shown.contains("Favorite"));
             // Its rating row (J24) shows the item's own rating when no provider's is known.
             assertTrue(shown, shown.contains("7.9"));

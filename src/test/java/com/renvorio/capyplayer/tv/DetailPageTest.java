@@ -1,0 +1,215 @@
+package com.renvorio.capyplayer.tv;
+
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.ActivityThread;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.view.KeyCharacterMap;
+import android.view.KeyEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.accessibility.AccessibilityNodeInfo;
+import android.view.accessibility.AccessibilityNodeProvider;
+
+import java.time.Duration;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+
+import unnamed.AppContainer;
+
+/**
+ * J23, J18, J25, J24: the item detail page from the start: it opens on Play, lists the item as recently viewed in the
+ * nav bar (without taking it out of continue watching), and Back returns to the tab it was opened from; a series' page
+ * shows its critics' score and its season's episodes, one of which can be chosen.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class DetailPageTest {
+
+    /** Starts the app on FakeEmby's server e1 (in use) and opens m1's detail page from My media's Movies. */
+    private static MainActivity openDetail(FakeEmby emby) throws Exception {
+        MainActivity activity = start(emby);
+        press(activity, KeyEvent.KEYCODE_DPAD_DOWN);
+        assertTrue(focusNode(activity, "Movies"));
+        shadowOf(Looper.getMainLooper()).idle();
+        press(activity, KeyEvent.KEYCODE_DPAD_CENTER);
+        waitFor(activity, "Sintel");
+        assertTrue(focusNode(activity, "Big Buck Bunny"));
+        shadowOf(Looper.getMainLooper()).idle();
+        press(activity, KeyEvent.KEYCODE_DPAD_CENTER);
+        // The page takes the focus to Play once its list has laid it out.
+        waitFor(activity, "[focused] Play");
+        return activity;
+    }
+
+    @Test
+    public void theDetailOpensOnPlayAndIsListedAsRecentlyViewed() throws Exception {
+        try (FakeEmby emby = new FakeEmby()) {
+            MainActivity activity = openDetail(emby);
+            String shown = screenText(activity);
+            assertTrue(shown, shown.contains("Big Buck Bunny") && shown.contains("[focused] Play"));
+            // Opening a detail leaves continue watching as it is (HideFromResume takes an item out of it).
+            assertFalse(emby.requests.toString(), emby.requests.toString().contains("HideFromResume"));
+            // Back to the list, Back to the home: the bar lists the item after Search (J18), and its chip opens it again.
+            press(activity, KeyEvent.KEYCODE_BACK);
+            press(activity, KeyEvent.KEYCODE_BACK);
+            shown = screenText(activity);
+            assertTrue(shown, shown.contains("[focused] Home") && shown.contains("Search\nBig Buck Bunny\nSettings"));
+            keys(activity, "RIGHT", "RIGHT", "RIGHT");
+            assertTrue(screenText(activity), screenText(activity).contains("Search\n[focused] Big Buck Bunny\nSettings"));
+            keys(activity, "CENTER");
+            shown = waitFor(activity, "[focused] Play");
+            assertTrue(shown, shown.contains("Mark played") && shown.contains("[focused] Play"));
+        }
+    }
+
+    @Test
+    public void backFromADetailOpenedOnTheSearchTabReturnsToIt() throws Exception {
+        try (FakeEmby emby = new FakeEmby()) {
+            MainActivity activity = start(emby);
+            // The Search tab, its server as the source (under the type button, the query field and TMDB), then back up
+            // to the query field: "avatar" finds m1, which opens its detail.
+            keys(activity, "RIGHT", "RIGHT", "CENTER", "DOWN");
+            for (int i = 0; i < 8 && !screenText(activity).contains("[focused] Den"); i++) {
+                keys(activity, "DOWN");
+            }
+            keys(activity, "CENTER");
+            for (int i = 0; i < 8 && !screenText(activity).contains("Sources: 1\n[focused] Search\n"); i++) {
+                keys(activity, "UP");
+            }
+            keys(activity, "text:avatar", "ENTER");
+            waitFor(activity, "\nAvatar\n");
+            assertTrue(focusNode(activity, "Avatar"));
+            shadowOf(Looper.getMainLooper()).idle();
+            keys(activity, "CENTER");
+            assertTrue(waitFor(activity, "[focused] Play"), screenText(activity).contains("Mark played\nMore"));
+            keys(activity, "BACK");
+            String shown = screenText(activity);
+            assertTrue(shown, shown.contains("Search \u00b7 Media") && shown.contains("\nAvatar\n") && !shown.contains("[focused] Home"));
+        }
+    }
+
+    @Test
+    public void aSeriesShowsItsEpisodesAndItsCriticsScore() throws Exception {
+        try (FakeEmby emby = new FakeEmby()) {
+            MainActivity activity = start(emby);
+            // The series s2 of the home's Latest row opens its detail: the critics' score (J24) and the season's
+            // episodes (J25), the first chosen with its overview and actions.
+            waitFor(activity, "Cosmos Laundromat");
+            assertTrue(focusNode(activity, "Cosmos Laundromat"));
+            shadowOf(Looper.getMainLooper()).idle();
+            keys(activity, "CENTER");
+            waitFor(activity, "The Island");
+            String shown = waitFor(activity, "[focused] Play");
+            assertTrue(shown, shown.contains("Cosmos Laundromat\n87%\n[focused] Play") && shown.contains("\u25b6 S1E1 First Cut\nS1E2 The Island")
+                    && shown.contains("A sheep meets a salesman."));
+            assertTrue(emby.requests.toString(), emby.find("GET /emby/Shows/s2/Seasons").startsWith("GET")
+                    && emby.find("GET /emby/Shows/s2/Episodes").startsWith("GET"));
+            // Down past the first episode to the second, which OK chooses: its overview shows.
+            keys(activity, "DOWN", "DOWN");
+            assertTrue(screenText(activity), screenText(activity).contains("[focused] S1E2 The Island"));
+            keys(activity, "CENTER");
+            shown = screenText(activity);
+            assertTrue(shown, shown.contains("\u25b6 S1E2 The Island") && shown.contains("The sheep wakes up alone."));
+        }
+    }
+
+    /** Starts the app with FakeEmby's server e1 in use. */
+    private static MainActivity start(FakeEmby emby) throws Exception {
+        AppContainer container = AppRun.container();
+        AppRun.await((scope, c) -> container.getMediaRepository().saveResource(emby.resource("e1"), c));
+        AppRun.await((scope, c) -> container.getMediaRepository().select("e1", c));
+        ActivityThread.currentActivityThread().getInstrumentation().setInTouchMode(false);
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        controller.windowFocusChanged(true);
+        MainActivity activity = controller.get();
+        waitFor(activity, "My media");
+        return activity;
+    }
+
+    private static void keys(MainActivity activity, String... keys) {
+        for (String k : keys) {
+            if (k.startsWith("text:")) {
+                for (KeyEvent event : KeyCharacterMap.load(KeyCharacterMap.VIRTUAL_KEYBOARD).getEvents(k.substring(5).toCharArray())) {
+                    activity.dispatchKeyEvent(event);
+                    shadowOf(Looper.getMainLooper()).idle();
+                }
+            } else {
+                boolean dpad = k.equals("UP") || k.equals("DOWN") || k.equals("LEFT") || k.equals("RIGHT") || k.equals("CENTER");
+                press(activity, KeyEvent.keyCodeFromString("KEYCODE_" + (dpad ? "DPAD_" : "") + k));
+            }
+        }
+    }
+
+    /** The screen's text once it shows text (the main looper and the app's background work turning meanwhile). */
+    private static String waitFor(MainActivity activity, String text) throws InterruptedException {
+        String shown = screenText(activity);
+        for (int i = 0; i < 300 && !shown.contains(text); i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            Thread.sleep(10);
+            shown = screenText(activity);
+        }
+        return shown;
+    }
+
+    /** Gives focus to the shown node with this text (AccessibilityNodeInfo.ACTION_FOCUS); false when none takes it. */
+    private static boolean focusNode(MainActivity activity, String text) {
+        java.util.ArrayDeque<View> views = new java.util.ArrayDeque<>();
+        views.add(activity.getWindow().getDecorView());
+        while (!views.isEmpty()) {
+            View view = views.poll();
+            AccessibilityNodeProvider provider = view.getAccessibilityNodeProvider();
+            if (provider != null && focusNode(provider, AccessibilityNodeProvider.HOST_VIEW_ID, text, 0)) {
+                return true;
+            }
+            if (view instanceof ViewGroup) {
+                for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                    views.add(((ViewGroup) view).getChildAt(i));
+                }
+            }
+        }
+        return false;
+    }
+
+    private static boolean focusNode(AccessibilityNodeProvider provider, int id, String text, int depth) {
+        AccessibilityNodeInfo node = provider.createAccessibilityNodeInfo(id);
+        if (node == null || depth > 40) {
+            return false;
+        }
+        if (text.contentEquals(node.getText() == null ? "" : node.getText())) {
+            return provider.performAction(id, AccessibilityNodeInfo.ACTION_FOCUS, null);
+        }
+        for (int i = 0; i < node.getChildCount(); i++) {
+            try {
+                long child = (long) AccessibilityNodeInfo.class.getMethod("getChildId", int.class).invoke(node, i);
+                if (focusNode(provider, (int) (child >>> 32), text, depth + 1)) {
+                    return true;
+                }
+            } catch (ReflectiveOperationException e) {
+                return false;
+            }
+        }
+        return false;
+    }
+
+    private static String screenText(MainActivity activity) {
+        StringBuilder text = new StringBuilder();
+        StartLauncher.collectText(activity.getWindow().getDecorView(), text);
+        return text.toString();
+    }
+
+    private static void press(MainActivity activity, int code) {
+        long now = SystemClock.uptimeMillis();
+        activity.dispatchKeyEvent(new KeyEvent(now, now, KeyEvent.ACTION_DOWN, code, 0));
+        // A frame passes between a key's down and up, as the start command plays them.
+        shadowOf(Looper.getMainLooper()).idle();
+        activity.dispatchKeyEvent(new KeyEvent(now, now + 50, KeyEvent.ACTION_UP, code, 0));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
+    }
+}
