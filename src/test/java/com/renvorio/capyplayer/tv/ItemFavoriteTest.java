@@ -53,16 +53,16 @@ public class ItemFavoriteTest {
             assertTrue(focusNode(activity, "Big Buck Bunny"));
             shadowOf(Looper.getMainLooper()).idle();
             press(activity, KeyEvent.KEYCODE_DPAD_CENTER);
-            String shown = waitFor(activity, "Mark played");
+            waitFor(activity, "Mark played");
+            String shown = waitFor(activity, "[focused] Play");
             assertTrue(shown, shown.contains("Big Buck Bunny") && shown.contains("Play") && shown.contains("Favorite"));
             // Its rating row (J24) shows the item's own rating when no provider's is known.
             assertTrue(shown, shown.contains("7.9"));
             assertFalse(shown, shown.contains("Unfavorite"));
 
-            // Down into the actions, left to Favorite, and press it.
-            press(activity, KeyEvent.KEYCODE_DPAD_DOWN);
-            press(activity, KeyEvent.KEYCODE_DPAD_LEFT);
-            press(activity, KeyEvent.KEYCODE_DPAD_LEFT);
+            // The page opens on Play: right to Favorite, and press it.
+            assertTrue(shown, shown.contains("[focused] Play"));
+            press(activity, KeyEvent.KEYCODE_DPAD_RIGHT);
             shown = screenText(activity);
             assertTrue(shown, shown.contains("[focused] Favorite"));
             press(activity, KeyEvent.KEYCODE_DPAD_CENTER);
