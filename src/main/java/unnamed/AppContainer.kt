@@ -294,6 +294,10 @@ class AppContainer(
             contextFactory,
             localPreferences
         )
+        // The phone assistant's component routes (/api/v1/components) run on the app's component manager.
+        navigationController.componentApi = ComponentApi(
+            ComponentManager(context, host, DioClient(), WidgetParser(), MediaContentParser(18), scope, host.commonConfig)
+        )
 
         val screenPlayer = playerServices.player as PlayerCore
         val screenFactory = PlaybackResolver(

@@ -1,18 +1,34 @@
 package unnamed
 
 import com.renvorio.capyplayer.tv.CapyApplication
+import java.io.IOException
+import java.io.InputStream
 import java.net.BindException
 import java.net.Inet4Address
 import java.net.InetSocketAddress
 import java.net.NetworkInterface
 import java.net.ServerSocket
+import java.net.Socket
+import java.security.SecureRandom
+import kotlin.coroutines.cancellation.CancellationException
+import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.cancel
+import kotlinx.coroutines.isActive
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.update
+import kotlinx.serialization.json.Json
+import kotlinx.serialization.json.JsonElement
+import kotlinx.serialization.json.JsonObject
+import kotlinx.serialization.json.buildJsonObject
+import kotlinx.serialization.json.jsonObject
+import kotlinx.serialization.json.put
 
 /**
  * The phone assistant's LAN HTTP server, with the services its routes use. The container switches
@@ -55,9 +71,27 @@ class AssistantHttpServer(
     @JvmField
     val stateFlow = ReadOnlyStateView(stateHolder)
 
-    /** The path segment that the phone's entry url ends in. */
+    /**
+     * The path segment that the phone's entry url ends in, and that every request's path starts
+     * with: the access token, 24 random bytes in hex, new at each start (AppSuspendTask's start).
+     */
+    @Volatile
     @JvmField
-    val entryCode: String = java.util.UUID.randomUUID().toString().substring(0, 8)
+    var entryCode: String = newToken()
+
+    /** Requests refused for a wrong token since the token was made. */
+    @JvmField var attemptCount = 0
+
+    /** Counts the starts and stops; the accept loop of an older start takes no more sockets. */
+    @JvmField var generation = 0L
+
+    /** The running server's scope (a child of scope on the IO dispatcher), its sockets and their handlers. */
+    @JvmField var serverScope: CoroutineScope? = null
+    @JvmField val openSockets = LinkedHashSet<Socket>()
+    @JvmField val socketJobs = LinkedHashMap<Socket, Job>()
+
+    /** The component routes (/api/v1/components), on the app's component manager (the container sets it). */
+    @JvmField var componentApi: ComponentApi? = null
     val state: StateFlow<PhoneAssistantState> = mutableState.asStateFlow()
 
     /**
@@ -81,15 +115,161 @@ class AssistantHttpServer(
             socket.close()
             throw AssistantException(AssistantError(ErrorCode.UNREACHABLE, "Phone assistant port is in use", null, true, null, 52), e)
         }
+        val launched = CoroutineScope(scope.coroutineContext + Job(scope.coroutineContext[Job]) + Dispatchers.IO)
+        val started: Long
         synchronized(lock) {
             serverSocket?.let { runCatching { it.close() } }
+            serverScope?.cancel()
             serverSocket = socket
+            serverScope = launched
+            started = ++generation
+            // Each start makes a new token and resets the count of refused attempts.
+            entryCode = newToken()
+            attemptCount = 0
             val baseUrl = "http://$address:${socket.localPort}/"
             // The url and its socket are published together, under the lock.
             mutableState.update {
                 PhoneAssistantState(true, baseUrl + entryCode + "/", null, baseUrl, it.addresses, address, it.fontImports, it.resourceAdds)
             }
         }
+        // The accept loop is launched after the lock is released, with the generation it belongs to.
+        launched.launch { acceptLoop(launched, socket, started) }
+    }
+
+    /**
+     * Takes the phone's connections (SuspendTaskBlock variant 8's loop): a socket is handled only
+     * while this start is current, the scope active and fewer than 16 sockets are open; with no
+     * network monitor every local address is taken. A failing socket while this start is current
+     * shows the assistant stopped.
+     */
+    private fun acceptLoop(serverScope: CoroutineScope, socket: ServerSocket, started: Long) {
+        try {
+            while (serverScope.isActive) {
+                val client = socket.accept()
+                var job: Job? = null
+                synchronized(lock) {
+                    if (generation == started && serverScope.isActive && openSockets.size < 16) {
+                        openSockets.add(client)
+                        // Started lazily, so it is registered with its cleanup before it runs.
+                        val handler = serverScope.launch(start = CoroutineStart.LAZY) { handle(client) }
+                        socketJobs[client] = handler
+                        handler.invokeOnCompletion {
+                            synchronized(lock) {
+                                openSockets.remove(client)
+                                socketJobs.remove(client)
+                            }
+                            runCatching { client.close() }
+                        }
+                        job = handler
+                    }
+                }
+                if (job == null) {
+                    client.close()
+                    continue
+                }
+                job!!.start()
+            }
+        } catch (e: IOException) {
+            synchronized(lock) {
+                if (generation == started && state.value.enabled) {
+                    val error = ErrorDetails(ErrorCode.UNREACHABLE, "Phone assistant stopped; reopen it on TV", null, true, null, 52)
+                    mutableState.update { PhoneAssistantState.copy(it, false, null, error, null, null, null, 0L, 0L, 251) }
+                }
+            }
+        }
+    }
+
+    /**
+     * Answers one request of the phone: its path starts with the token, which is taken off before
+     * the route (HttpInput's path) is chosen; a wrong token is refused and counted.
+     */
+    private suspend fun handle(client: Socket) {
+        val input = try {
+            readRequest(client.getInputStream())
+        } catch (e: IOException) {
+            null
+        } ?: return
+        val prefix = "/$entryCode"
+        if (input.path != prefix && !input.path.startsWith("$prefix/")) {
+            synchronized(lock) { attemptCount++ }
+            respond(client, 403, errorJson(ErrorDetails(ErrorCode.FORBIDDEN, "Scan the QR code on TV again")))
+            return
+        }
+        val request = HttpInput(input.method, input.path.removePrefix(prefix).ifEmpty { "/" }, input.headers, input.body)
+        val (status, body) = try {
+            200 to (route(request) ?: throwError("This endpoint is unavailable", null))
+        } catch (e: CancellationException) {
+            throw e
+        } catch (e: ApiException) {
+            statusOf(e.errorInfo.code) to errorJson(e.errorInfo)
+        } catch (e: Exception) {
+            500 to errorJson(ErrorDetails.from(e))
+        }
+        respond(client, status, body)
+    }
+
+    /** The route's answer, or null when no route serves the path. */
+    private suspend fun route(request: HttpInput): JsonElement? {
+        val text = request.body.toString(Charsets.UTF_8)
+        val json = if (text.isBlank()) JsonObject(emptyMap()) else Json.parseToJsonElement(text).jsonObject
+        return componentApi?.handleRequest(request.method, request.path, json)
+    }
+
+    /** The request line, the headers (names in lower case) and the body its Content-Length gives. */
+    private fun readRequest(stream: InputStream): HttpInput? {
+        val head = StringBuilder()
+        while (!head.endsWith("\r\n\r\n")) {
+            val b = stream.read()
+            if (b < 0 || head.length > 16384) return null
+            head.append(b.toChar())
+        }
+        val lines = head.trimEnd().split("\r\n")
+        val parts = lines[0].split(' ')
+        if (parts.size < 3) return null
+        val headers = LinkedHashMap<String, String>()
+        for (line in lines.drop(1)) {
+            val colon = line.indexOf(':')
+            if (colon > 0) headers[line.substring(0, colon).trim().lowercase()] = line.substring(colon + 1).trim()
+        }
+        val length = headers["content-length"]?.toIntOrNull() ?: 0
+        // Uploads (a backup, a font) are limited to 32 MiB.
+        if (length < 0 || length > 33554432) return null
+        val body = ByteArray(length)
+        var read = 0
+        while (read < length) {
+            val n = stream.read(body, read, length - read)
+            if (n < 0) return null
+            read += n
+        }
+        return HttpInput(parts[0], parts[1].substringBefore('?'), headers, body)
+    }
+
+    private fun respond(client: Socket, status: Int, body: JsonElement) {
+        val bytes = body.toString().toByteArray(Charsets.UTF_8)
+        val reason = when (status) { 200 -> "OK"; 400 -> "Bad Request"; 401 -> "Unauthorized"; 403 -> "Forbidden"; 404 -> "Not Found"
+            409 -> "Conflict"; else -> "Error" }
+        val out = client.getOutputStream()
+        out.write(("HTTP/1.1 $status $reason\r\nContent-Type: application/json; charset=utf-8\r\nContent-Length: ${bytes.size}" +
+            "\r\nCache-Control: no-store\r\nConnection: close\r\n\r\n").toByteArray(Charsets.US_ASCII))
+        out.write(bytes)
+        out.flush()
+    }
+
+    private fun errorJson(error: ErrorDetails): JsonElement = buildJsonObject {
+        put("error", buildJsonObject {
+            put("code", error.code.name)
+            put("message", error.message)
+            put("retryable", error.retryable)
+        })
+    }
+
+    private fun statusOf(code: ErrorCode): Int = when (code) {
+        ErrorCode.VALIDATION, ErrorCode.CORRUPT_DATA -> 400
+        ErrorCode.AUTHENTICATION -> 401
+        ErrorCode.FORBIDDEN -> 403
+        ErrorCode.UNSUPPORTED -> 404
+        ErrorCode.CONFLICT -> 409
+        else -> 500
     }
 
     /** The TV's first IPv4 address on a network interface that is up and no loopback, or null. */
@@ -107,8 +287,22 @@ class AssistantHttpServer(
             if (active) return
             val socket = serverSocket ?: return
             serverSocket = null
+            generation++
+            serverScope?.cancel()
+            serverScope = null
             runCatching { socket.close() }
+            openSockets.forEach { runCatching { it.close() } }
             mutableState.update { PhoneAssistantState(1, it.enabled, null, null, null, null, null, 0L, 0L) }
         }
+    }
+
+    private fun newToken(): String {
+        val bytes = ByteArray(24)
+        random.nextBytes(bytes)
+        return bytes.joinToString("") { "%02x".format(it) }
+    }
+
+    private companion object {
+        val random = SecureRandom()
     }
 }

@@ -57,7 +57,9 @@ fun SettingsScreen(entry: NavEntry, container: AppContainer) {
     val showUpdate = composer.consume(UpdateDialogs.themeTwo as ProvidableLocal) as Supplier2
     val onUpdate = remember(showUpdate) { SettingsSections.dismiss(showUpdate) }
     val onAdvanced = remember { Supplier2 { TextAppender.putAndSet(openedFrom, category, page, AdvancedPage); Unit } }
-    val onAssistant = remember { Supplier2 { Unit } }
+    // "Phone setup assistant" starts the phone assistant and shows its link (QR code, address choice) until closed.
+    val assistantOpen = remember { rc5.D(false) }
+    val onAssistant = remember(viewModel) { Supplier2 { viewModel.assistant.start(); assistantOpen.value = true; Unit } }
     val onRefresh = remember(viewModel) { Supplier2 { SettingsStorage.refresh(viewModel); Unit } }
     // The heading has no back control of its own: Back leaves the screen through the navigation host.
     val onClose = remember { Supplier2 { Unit } }
@@ -70,6 +72,12 @@ fun SettingsScreen(entry: NavEntry, container: AppContainer) {
         badges, assistant, pinDialog, moviePilot, trakt, aiServices, cacheUsage, status,
     )
     frame.invoke(registry, composer, 0)
+    if (assistantOpen.value == true) {
+        val assistant = viewModel.assistant
+        PhoneLinkDialog(LocalizedStrings.stringResource("手机配置助手", "Phone setup assistant", composer), "", "settings-phone-assistant",
+            assistant.status, assistant.addresses, assistant.selectedAddress, { assistant.start() }, { assistant.selectAddress(it) },
+            { assistantOpen.value = false }, null)
+    }
 }
 
 /**
