@@ -182,6 +182,24 @@ public final class SearchContentLambda implements TriFunction {
         } else if (assistantOpen) {
             c.startReplaceGroup(-1478237655);
             SheetHost.text(LocalizedStrings.localized("\u624b\u673a\u52a9\u624b", "Phone assistant", c), c);
+            // The phone assistant panel (ScreenContentLambda3 kind 2): the address to open on the phone, the LAN address
+            // choice, and "Open phone assistant" (Retry after an error), which starts it.
+            MediaServerViewModel server = assistant.delegate;
+            SnapshotMutableState status = StateCollectors.collectAsState(server.status, c, 0);
+            SnapshotMutableState error = StateCollectors.collectAsState(server.url, c, 0);
+            SnapshotMutableState working = StateCollectors.collectAsState(server.working, c, 0);
+            Object visible = c.rememberedValue();
+            if (visible == ComposerEmptyValue.EMPTY) {
+                visible = rc5.D(Boolean.FALSE);
+                c.updateRememberedValue(visible);
+            }
+            Object pending = c.rememberedValue();
+            if (pending == ComposerEmptyValue.EMPTY) {
+                pending = rc5.D(null);
+                c.updateRememberedValue(pending);
+            }
+            new ScreenContentLambda3((String) error.getValue(), (Object) null, (MutableState) visible, focusScope, (Payload) null,
+                    (MutableState) pending, assistant, (MutableState) status, (State) working).invoke(null, c, 0);
             c.endReplaceGroup();
         } else {
             c.startReplaceGroup(-1478233399);
