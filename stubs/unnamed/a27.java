@@ -17,6 +17,11 @@ public final class a27 {
         return androidx.compose.animation.core.AnimationSpecKt.tween((int) d.b, 0, androidx.compose.animation.core.EasingKt.getFastOutSlowInEasing());
     }
 
+    /** spring() with its defaults (damping 1, medium stiffness) and the given visibility threshold. */
+    public static androidx.compose.animation.core.AnimationSpec c(Object visibilityThreshold) {
+        return androidx.compose.animation.core.AnimationSpecKt.spring(1f, 1500f, visibilityThreshold);
+    }
+
     /** The default spring of colour changes (stiffness a of d). */
     public static androidx.compose.animation.core.AnimationSpec d() {
         return androidx.compose.animation.core.AnimationSpecKt.spring(1f, d.a, null);

@@ -12,6 +12,9 @@ open class vh @JvmOverloads constructor(initialValue: Float, visibilityThreshold
     fun e(continuation: Continuation<Any?>, value: Float): Any? =
         suspend { snapTo(value) }.startCoroutineUninterceptedOrReturn(continuation)
 
+    /** The current value (getValue), boxed. */
+    fun d(): Any = value
+
     companion object {
         /** animateTo(target, spec) from the current velocity (initialVelocity null) with no frame block. */
         @JvmStatic

@@ -532,7 +532,7 @@ class PlaybackController(
     }
 
     /** Runs block as the job kept under key, cancelling the one that ran under it. */
-    fun loadList(key: String, label: String?, block: suspend () -> Unit) {
+    fun loadList(key: String, label: String?, block: suspend () -> Any?) {
         jobs.remove(key)?.cancel()
         jobs[key] = scope.launch { block() }
     }

@@ -10,16 +10,16 @@ public final class Playlist {
     public final long length;
     public final List variants;
     public final List renditions;
-    public final re1 drmInit;
+    public final DrmInitData drmInit;
     public final wg5 items;
 
-    public Playlist(String uri, long length, ArrayList variants, List renditions, re1 encryption, List items) {
+    public Playlist(String uri, long length, ArrayList variants, List renditions, DrmInitData encryption, List items) {
         this.uri = uri;
         this.length = length;
         // These are read-only views, so later changes to the passed lists show through.
         this.variants = Collections.unmodifiableList(variants);
         this.renditions = Collections.unmodifiableList(renditions);
         this.drmInit = encryption;
-        this.items = uz2.r(new d6(20), items);
+        this.items = uz2.r(new SortComparator(20), items);
     }
 }
