@@ -25,7 +25,7 @@ public final class KeyEventFilter implements Callback {
                 boolean handled = true;
                 // Type 0 claims only a key action of type 2 on the primary shortcut, and only
                 // while the condition returns true. Anything else is left unhandled.
-                if (!KeyMatcher.matches(CoreUtilsKt.toKey(keyCode), KeyMatcher.PRIMARY_SHORTCUT) || ComposeHelpers4.keyActionType(keyEvent) != 2 || !((Boolean) condition.get()).booleanValue()) {
+                if (!KeyCodes.matches(CoreUtilsKt.toKey(keyCode), KeyCodes.PRIMARY_KEY) || ComposeHelpers4.keyActionType(keyEvent) != 2 || !((Boolean) condition.get()).booleanValue()) {
                     handled = false;
                 }
                 return Boolean.valueOf(handled);
@@ -34,7 +34,7 @@ public final class KeyEventFilter implements Callback {
                 keyEvent2.getClass();
                 // Other types consume the secondary shortcut's type 2 action. The condition is
                 // called only for its effect, and its result is ignored.
-                if (ComposeHelpers4.keyActionType(keyEvent2) == 2 && KeyMatcher.matches(CoreUtilsKt.toKey(keyEvent2.getKeyCode()), KeyMatcher.SECONDARY_SHORTCUT)) {
+                if (ComposeHelpers4.keyActionType(keyEvent2) == 2 && KeyCodes.matches(CoreUtilsKt.toKey(keyEvent2.getKeyCode()), KeyCodes.SECONDARY_KEY)) {
                     condition.get();
                     return Boolean.TRUE;
                 }

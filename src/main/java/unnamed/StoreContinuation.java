@@ -25,6 +25,6 @@ public final class StoreContinuation extends ChainedContinuation2 {
         this.label |= 0x80000000;
         // Re-enters sendReply with this object, so the call continues from the saved label and
         // fields.
-        return this.owner.sendReply(null, null, false, this);
+        return this.owner.reply(null, null, false, this);
     }
 }
