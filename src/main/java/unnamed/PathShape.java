@@ -14,12 +14,12 @@ public final class PathShape implements y56 {
     }
 
     @Override // unnamed.y56
-    public final CoroutineHelper a(long j, e93 layoutDirection, he1 density) {
-        PathHolder pathHolder = PathFactory.create();
-        Path path = pathHolder.path;
+    public final nq0 a(long j, e93 layoutDirection, he1 density) {
+        bf pathHolder = new bf();
+        Path path = pathHolder.a;
         path.close();
         path.close();
-        return new PathOutline(pathHolder);
+        return new sj4(pathHolder);
     }
 
     @Override
