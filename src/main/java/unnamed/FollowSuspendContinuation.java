@@ -12,10 +12,10 @@ public final class FollowSuspendContinuation extends Continuation2 {
     @Override
     public final Object invokeSuspend(Object obj) {
         this.resumeValue = obj;
-        // Sign bit marks a resume, so syncTickets picks up at its saved label rather than
+        // Sign bit marks a resume, so refreshTickets picks up at its saved label rather than
         // restarting.
         this.label |= Integer.MIN_VALUE;
-        return this.owner.syncTickets(this);
+        return this.owner.refreshTickets(this);
     }
 
     public FollowSuspendContinuation(FeedbackRepository owner, Continuation2 completion) {
