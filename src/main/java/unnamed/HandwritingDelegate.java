@@ -8,7 +8,7 @@ import java.util.concurrent.Executor;
 import java.util.function.IntConsumer;
 
 public final class HandwritingDelegate extends InputContentHandler {
-    public HandwritingDelegate(Connection connection, ActionHandler handler) {
+    public HandwritingDelegate(EditorConnection connection, ActionHandler handler) {
         super(connection, handler);
     }
 
@@ -16,13 +16,13 @@ public final class HandwritingDelegate extends InputContentHandler {
      * With no connection the gesture is dropped and the consumer is never called.
      */
     public void performHandwritingGesture(HandwritingGesture gesture, Executor executor, IntConsumer consumer) {
-        Connection ic = this.connection;
+        EditorConnection ic = this.delegate;
         if (ic != null)
             ic.performHandwritingGesture(gesture, executor, consumer);
     }
 
     public boolean previewHandwritingGesture(PreviewableHandwritingGesture gesture, CancellationSignal cancellationSignal) {
-        Connection ic = this.connection;
+        EditorConnection ic = this.delegate;
         // Returns false when there is no connection.
         return ic != null && ic.previewHandwritingGesture(gesture, cancellationSignal);
     }
