@@ -65,7 +65,7 @@ public final class FocusModifiers {
     }
 
     /** The node of focusable: a focus target that says in its semantics whether it is focused. */
-    static final class FocusableNode extends df2 implements SemanticsModifierNode {
+    static class FocusableNode extends df2 implements SemanticsModifierNode {
         Object interactionSource;
         /** The focus emitted to the interaction source while focused. */
         FocusInteraction.Focus focus;

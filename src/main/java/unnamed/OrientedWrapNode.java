@@ -1,35 +1,35 @@
 package unnamed;
 
 public final class OrientedWrapNode extends LayoutNode2 implements IntrinsicMeasurePolicy {
-    public Source orientation;
+    public ListOrientation orientation;
     public SuspendFunction2 content;
     public boolean wrap;
 
     @Override
     public final ConnectionState2 measure(MeasureScope scope, Measurable measurable, long constraints) {
         int minWidth;
-        if (this.orientation == Source.Vertical) {
+        if (this.orientation == ListOrientation.Vertical) {
             minWidth = ConstraintsHolder.minWidth(constraints);
         }
         else {
             minWidth = 0;
         }
         int minHeight;
-        if (this.orientation == Source.Horizontal) {
+        if (this.orientation == ListOrientation.Horizontal) {
             minHeight = ConstraintsHolder.minHeight(constraints);
         }
         else {
             minHeight = 0;
         }
         int maxWidth;
-        if (this.orientation != Source.Vertical && this.wrap) {
+        if (this.orientation != ListOrientation.Vertical && this.wrap) {
             maxWidth = Integer.MAX_VALUE;
         }
         else {
             maxWidth = ConstraintsHolder.maxWidth(constraints);
         }
         int maxHeight;
-        if (this.orientation != Source.Horizontal && this.wrap) {
+        if (this.orientation != ListOrientation.Horizontal && this.wrap) {
             maxHeight = Integer.MAX_VALUE;
         }
         else {
@@ -41,6 +41,6 @@ public final class OrientedWrapNode extends LayoutNode2 implements IntrinsicMeas
         final int width = UiUtils.coerceInInt(scalableReplaceable.width, ConstraintsHolder.minWidth(constraints), ConstraintsHolder.maxWidth(constraints));
         final int height = UiUtils.coerceInInt(scalableReplaceable.height, ConstraintsHolder.minHeight(constraints), ConstraintsHolder.maxHeight(constraints));
         final PlacementLambda placement = new PlacementLambda(this, width, scalableReplaceable, height, scope);
-        return scope.layout(width, height, EmptyLines.INSTANCE, placement);
+        return scope.layout(width, height, EmptyMap.INSTANCE, placement);
     }
 }

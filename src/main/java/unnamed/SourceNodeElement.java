@@ -4,13 +4,13 @@ package unnamed;
  * Element that creates or updates an OrientedWrapNode from source, enabled and layout. Only
  * source, enabled and key count toward its identity.
  */
-final class SourceNodeElement extends ElementNode {
-    public final Source source;
+final class SourceNodeElement extends AbstractStateHolder {
+    public final ListOrientation source;
     public final boolean enabled;
-    public final Source6 layout;
+    public final SuspendFunction2 layout;
     public final Object key;
 
-    public SourceNodeElement(Source source, boolean ignoreIntrinsicHeight, Source6 layout, Object key) {
+    public SourceNodeElement(ListOrientation source, boolean ignoreIntrinsicHeight, SuspendFunction2 layout, Object key) {
         this.source = source;
         this.enabled = ignoreIntrinsicHeight;
         this.layout = layout;

@@ -1,6 +1,6 @@
 package unnamed;
 
-final class ValueNodeElement extends ElementNode {
+final class ValueNodeElement extends AbstractStateHolder {
     public final EventEmitter value;
 
     public ValueNodeElement(EventEmitter value) {
