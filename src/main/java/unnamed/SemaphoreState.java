@@ -5,10 +5,10 @@ public abstract class SemaphoreState {
      * Both tunables are read from system properties, with defaults of 100 and 16.
      */
     public static final int MAX_SPIN_CYCLES = TextAppender.getSystemPropertyInt("kotlinx.coroutines.semaphore.maxSpinCycles", 100, 12);
-    public static final Marker PERMIT = new Marker("PERMIT", 4);
-    public static final Marker TAKEN = new Marker("TAKEN", 4);
-    public static final Marker BROKEN = new Marker("BROKEN", 4);
-    public static final Marker CANCELLED = new Marker("CANCELLED", 4);
+    public static final OwnerTag PERMIT = new OwnerTag("PERMIT", 4);
+    public static final OwnerTag TAKEN = new OwnerTag("TAKEN", 4);
+    public static final OwnerTag BROKEN = new OwnerTag("BROKEN", 4);
+    public static final OwnerTag CANCELLED = new OwnerTag("CANCELLED", 4);
     public static final int SEGMENT_SIZE = TextAppender.getSystemPropertyInt("kotlinx.coroutines.semaphore.segmentSize", 16, 12);
 
     /**

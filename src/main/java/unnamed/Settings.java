@@ -13,7 +13,7 @@ public final class Settings {
     /**
      * The serializer is built on first use and cached afterwards.
      */
-    public static final Lazy cachedSerializer = FlowRunner.lazy(SettingsMode.PUBLICATION, new SettingsFactory(21));
+    public static final Lazy cachedSerializer = FlowRunner.lazy(LazyMode.PUBLICATION, new SettingsFactory(21));
 
     public final KSerializer serializer() {
         return (KSerializer) cachedSerializer.getValue();

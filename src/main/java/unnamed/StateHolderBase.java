@@ -1,6 +1,6 @@
 package unnamed;
 
-public abstract class StateHolderBase extends BaseNode {
+public abstract class StateHolderBase extends ElementBase {
     public NodeAttributes attributes;
 
     /**
