@@ -1,5 +1,5 @@
 // Stands in for merged helpers under the app's renamed name CoreUtilsKt: kotlinx's scope builders (CoroutineScope(context),
-// coroutineScope, scope.cancel, isActive) over the served ones, a JSON object builder's put, Compose's Key(keyCode) and
+// coroutineScope, ensureActive, isActive) over the served ones, a JSON object builder's put, Compose's Key(keyCode) and
 // painterResource of a <vector> drawable (rememberVectorPainter).
 package unnamed;
 
@@ -81,8 +81,9 @@ public final class CoreUtilsKt {
         return runInScope(block, continuation);
     }
 
+    /** ensureActive: throws the scope's cancellation when its job is no longer active (a log export checks it before each line). */
     public static void cancelScope(kotlinx.coroutines.CoroutineScope scope) {
-        kotlinx.coroutines.CoroutineScopeKt.cancel(scope, null);
+        kotlinx.coroutines.CoroutineScopeKt.ensureActive(scope);
     }
 
     public static boolean isJobActive(kotlinx.coroutines.CoroutineScope scope) {

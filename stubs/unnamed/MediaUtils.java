@@ -1,4 +1,4 @@
-// Stands in for the merged static helpers named MediaUtils; here kotlinx.serialization's nullable serializer (BuiltinSerializersKt.getNullable), Compose's effects under the names its callers use, Media3's Ac3Util.parseAc3SyncframeSize and parseAc3SyncframeInfo (parseAudioHeader) and Kotlin's roundToLong and roundToInt; and the statusLabel composable (a status line) and the settings dropdown of the app that R8 merged into it; Compose's LazyLayout node (lazyLayout); a dialog's body and button row under the settings forms' names (card, actionBar).
+// Stands in for the merged static helpers named MediaUtils; here kotlinx.serialization's nullable serializer (BuiltinSerializersKt.getNullable), Compose's effects under the names its callers use, Media3's Ac3Util.parseAc3SyncframeSize and parseAc3SyncframeInfo (parseAudioHeader) and Kotlin's roundToLong and roundToInt and closeFinally; and the statusLabel composable (a status line) and the settings dropdown of the app that R8 merged into it; Compose's LazyLayout node (lazyLayout); a dialog's body and button row under the settings forms' names (card, actionBar).
 package unnamed;
 
 import kotlinx.serialization.KSerializer;
@@ -621,5 +621,10 @@ public final class MediaUtils {
         NodeUpdater.set(PlaybackNode.SetCompositeKeyHash, composer, keyHash);
         composer.endNode();
         composer.endReplaceGroup();
+    }
+
+    /** Kotlin's closeFinally (use's close: the cause keeps a failed close as suppressed). */
+    public static void closeFinally(java.io.Closeable resource, Throwable cause) {
+        Closing.closeFinally(resource, cause);
     }
 }

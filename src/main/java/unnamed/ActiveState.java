@@ -9,4 +9,8 @@ public class ActiveState {
     public ActiveState(boolean active) {
         this.active = active;
     }
+
+    public boolean isActive() {
+        return active;
+    }
 }

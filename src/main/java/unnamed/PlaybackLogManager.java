@@ -45,10 +45,16 @@ public final class PlaybackLogManager {
         return null;
     }
 
-    /** Copies the log named logName (a name resolveLogFile accepts) to outputPath, replacing a file there. */
+    /**
+     * Copies the log named logName (a name resolveLogFile accepts) to outputPath, replacing a file
+     * there, with its secrets redacted line by line (FileExportCoroutine's export to a Uri).
+     */
     public final void export(String logName, String outputPath) throws IOException {
         File source = resolveLogFile(this, logName);
-        java.nio.file.Files.copy(source.toPath(), new File(outputPath).toPath(), java.nio.file.StandardCopyOption.REPLACE_EXISTING);
+        g11 scope = () -> CoroutineContext.of(kotlin.coroutines.EmptyCoroutineContext.INSTANCE);
+        if (new FileExportCoroutine(this, android.net.Uri.fromFile(new File(outputPath)), source, scope, null, 1).invokeSuspend(Unit.INSTANCE) == null) {
+            throw new IOException(outputPath);
+        }
     }
 
     public static final void pruneLogs(PlaybackLogManager manager, String category) {
