@@ -17,8 +17,8 @@ public final class SuspendContinuation7 extends oz0
         this.result = result;
         // sign bit marks the re-entry into the suspended call
         this.label |= 0x80000000;
-        // Stores the resumed value, then calls repository.j again with this same object, which
+        // Stores the resumed value, then calls repository.fetchTicket again with this same object, which
         // carries result and label.
-        return this.repository.j(null, this);
+        return this.repository.fetchTicket(null, this);
     }
 }
