@@ -1,6 +1,9 @@
 package unnamed
 
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.collectAsState
+import com.renvorio.capyplayer.tv.core.model.ContentKind
 import androidx.compose.runtime.key
 import androidx.compose.runtime.remember
 
@@ -99,15 +102,45 @@ fun TabScreen(page: TabPageContent) {
                 composer, 0,
             )
         }
-        MainTab.FAVORITES -> FavoritesPage()
+        MainTab.FAVORITES -> FavoritesPage(page)
     }
 }
 
-/** The favorites page: its title and, for each favorite kind, its list (empty until the lists are loaded). */
+/**
+ * The favorites page: its title and, for each favorite kind, the favorites of every server merged by
+ * work (the kind's TvContentLoader, started when the page is first shown): one focusable card a work,
+ * naming the servers that hold it, which opens its details.
+ */
 @Composable
-fun FavoritesPage() {
-    AppColumn(IconSet.fillMaxSize(BaseModifier.instance, 1.0f)) {
+fun FavoritesPage(page: TabPageContent) {
+    val loaders = page.aggregateFavoritesViewModel.loaders
+    val openDetails = appComposer.consume(HomeLocals.openDetails) as Callback
+    val states = FavoriteKinds.ALL.map { kind ->
+        val loader = loaders.loaders[kind] as TvContentLoader
+        LaunchedEffect(loader) { TaskLambda(3, loaders, kind).invoke() }
+        kind to (loader.stateFlow.collectAsState().value as AggregateFavoritesState)
+    }
+    AppColumn(kv3.m0(IconSet.fillMaxSize(BaseModifier.instance, 1.0f) as t34, 0f, PAGE_TOP, 0f, 0f)) {
         AppText(localizedString("收藏", "Favorites"), style = LocalAppTypography.current.titleMedium)
-        AppText(localizedString("暂无收藏", "No favorites yet"))
+        if (states.all { it.second.groups.isEmpty() }) {
+            AppText(localizedString("暂无收藏", "No favorites yet"))
+        }
+        for ((kind, state) in states) {
+            if (state.groups.isEmpty()) continue
+            key(kind) {
+                AppText(if (kind == ContentKind.SERIES) localizedString("剧集", "Series") else localizedString("电影", "Movies"),
+                    style = LocalAppTypography.current.titleMedium)
+                @Suppress("UNCHECKED_CAST")
+                val sources = state.sources as List<FavoriteSourceState>
+                for (group in state.groups) {
+                    group as FavoriteGroup
+                    key(group.key) {
+                        val first = group.members.first() as MediaItem
+                        val servers = sources.filter { source -> group.members.any { it in source.items } }.map { it.resource.name }
+                        AppAction(first.title + " · " + servers.distinct().joinToString(", ")) { openDetails.invoke(first) }
+                    }
+                }
+            }
+        }
     }
 }

@@ -38,6 +38,7 @@ final class FakeEmby implements AutoCloseable {
             boolean signed = "tok".equals(exchange.getRequestHeaders().getFirst("X-Emby-Token"));
             requests.add(exchange.getRequestMethod() + " " + path + (signed ? " signed " : " ") + sent.toString(StandardCharsets.UTF_8));
             String body = people(path, query) != null ? people(path, query)
+                    : favorites(query) != null ? favorites(query)
                     : collections(path, query) != null ? collections(path, query)
                     : path.endsWith("/AuthenticateByName") ? "{\"AccessToken\":\"tok\",\"User\":{\"Id\":\"u1\"}}"
                     : path.endsWith("/System/Info/Public") ? "{\"ServerName\":\"Den\",\"Id\":\"srv\"}"
@@ -96,6 +97,20 @@ final class FakeEmby implements AutoCloseable {
     }
 
     /**
+     * Favourites (J17): the user's favourite movies (Filters=IsFavorite, IncludeItemTypes=Movie) are m1 "Big Buck Bunny"
+     * (IMDb tt0000001), the favourite series s1 "Elephants Dream"; null for any other request.
+     */
+    static String favorites(String query) {
+        if (!query.contains("Filters=IsFavorite")) {
+            return null;
+        }
+        return query.contains("IncludeItemTypes=Series")
+                ? "{\"Items\":[{\"Id\":\"s1\",\"Name\":\"Elephants Dream\",\"Type\":\"Series\"}],\"TotalRecordCount\":1}"
+                : "{\"Items\":[{\"Id\":\"m1\",\"Name\":\"Big Buck Bunny\",\"Type\":\"Movie\",\"ProviderIds\":{\"Imdb\":\"tt0000001\"}}],"
+                        + "\"TotalRecordCount\":1}";
+    }
+
+    /**
      * Collections (J15): a search for "harbor" finds the box set bs1 "Harbor Collection", whose items (ParentId=bs1) are
      * the movies m4 "First Light" and m5 "Low Tide"; null for any other request.
      */
@@ -120,6 +135,13 @@ final class FakeEmby implements AutoCloseable {
     /** This server as an Emby resource. */
     MediaServerResource resource(String id) {
         return resource(id, ServerType.EMBY, "127.0.0.1", server.getAddress().getPort());
+    }
+
+    /** This server as an Emby resource named name. */
+    MediaServerResource resource(String id, String name) {
+        return new MediaServerResource(id, name, ServerType.EMBY, "media_server", 0L, null, "127.0.0.1", server.getAddress().getPort(), false,
+                null, "user", "secret", null, null, new ArrayList(), new ArrayList(), false, false, null, null, 0, null, false, true, false, true,
+                IdSource.EXTERNAL_ID, false, new ArrayList(), new JsonObject(Collections.emptyMap()), new ArrayList());
     }
 
     /** The first request that starts with prefix, or all of them when none does. */

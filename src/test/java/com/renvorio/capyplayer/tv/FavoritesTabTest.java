@@ -1,0 +1,83 @@
+package com.renvorio.capyplayer.tv;
+
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.ActivityThread;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.view.KeyEvent;
+
+import java.time.Duration;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+
+import unnamed.AppContainer;
+
+/**
+ * J17: the Favorites tab lists each kind's favorites of every server, a work two servers share (the same IMDb id) as
+ * one card naming both, a series without external ids once per server; the centre key on a card opens its details.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class FavoritesTabTest {
+
+    @Test
+    public void theFavoritesTabMergesTheServersFavoritesPerKind() throws Exception {
+        try (FakeEmby den = new FakeEmby(); FakeEmby attic = new FakeEmby()) {
+            AppContainer container = AppRun.container();
+            AppRun.await((scope, c) -> container.getMediaRepository().saveResource(den.resource("e1", "Den"), c));
+            AppRun.await((scope, c) -> container.getMediaRepository().saveResource(attic.resource("e2", "Attic"), c));
+            AppRun.await((scope, c) -> container.getMediaRepository().select("e1", c));
+            ActivityThread.currentActivityThread().getInstrumentation().setInTouchMode(false);
+            ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+            controller.windowFocusChanged(true);
+            MainActivity activity = controller.get();
+            waitFor(activity, "My media");
+
+            press(activity, KeyEvent.KEYCODE_DPAD_RIGHT);
+            press(activity, KeyEvent.KEYCODE_DPAD_CENTER);
+            String shown = waitFor(activity, "Elephants Dream · Attic");
+            assertTrue(shown, shown.contains("Movies\nBig Buck Bunny · Den, Attic") && shown.contains("Series\n")
+                    && shown.contains("Elephants Dream · Den") && !shown.contains("No favorites yet"));
+
+            // Down from the bar onto the first card; the centre key opens the movie's details.
+            press(activity, KeyEvent.KEYCODE_DPAD_DOWN);
+            shown = screenText(activity);
+            assertTrue(shown, shown.contains("[focused] Big Buck Bunny · Den, Attic"));
+            press(activity, KeyEvent.KEYCODE_DPAD_CENTER);
+            shown = waitFor(activity, "Mark played");
+            assertTrue(shown, shown.contains("7.9"));
+            assertFalse(shown, shown.contains("Elephants Dream · Attic"));
+        }
+    }
+
+    /** The screen's text once it shows text (the main looper and the app's background work turning meanwhile). */
+    private static String waitFor(MainActivity activity, String text) throws InterruptedException {
+        String shown = screenText(activity);
+        for (int i = 0; i < 300 && !shown.contains(text); i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            Thread.sleep(10);
+            shown = screenText(activity);
+        }
+        return shown;
+    }
+
+    private static String screenText(MainActivity activity) {
+        StringBuilder text = new StringBuilder();
+        StartLauncher.collectText(activity.getWindow().getDecorView(), text);
+        return text.toString();
+    }
+
+    private static void press(MainActivity activity, int code) {
+        long now = SystemClock.uptimeMillis();
+        activity.dispatchKeyEvent(new KeyEvent(now, now, KeyEvent.ACTION_DOWN, code, 0));
+        shadowOf(Looper.getMainLooper()).idle();
+        activity.dispatchKeyEvent(new KeyEvent(now, now + 50, KeyEvent.ACTION_UP, code, 0));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
+    }
+}
