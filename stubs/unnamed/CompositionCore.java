@@ -19,7 +19,8 @@ import kotlinx.coroutines.SupervisorKt;
 public class CompositionCore implements cu0, iu0 {
     static final ArrayList<CompositionCore> active = new ArrayList<>();
     static Handler handler;
-    static boolean scheduled;
+    /** The pass recomposeAll, as posted to the main looper (one at a time: schedule asks the queue whether it waits there). */
+    static final Runnable RECOMPOSE = CompositionCore::recomposeAll;
     static CoroutineContext effects;
 
     public final ComposerImpl composer;
@@ -298,16 +299,15 @@ public class CompositionCore implements cu0, iu0 {
     }
 
     static void schedule() {
-        if (scheduled) {
-            return;
+        // The queue itself says whether a pass waits: a flag of ours would outlive a cleared queue (Robolectric clears
+        // the main looper's between tests), and no pass would ever be posted again.
+        if (!handler.hasCallbacks(RECOMPOSE)) {
+            handler.post(RECOMPOSE);
         }
-        scheduled = true;
-        handler.post(CompositionCore::recomposeAll);
     }
 
     /** Sends the pending state changes, then recomposes every composition that they invalidated. */
     public static void recomposeAll() {
-        scheduled = false;
         Snapshot.Companion.sendApplyNotifications();
         for (CompositionCore c : new ArrayList<>(active)) {
             c.recompose();
