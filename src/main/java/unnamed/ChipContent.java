@@ -21,7 +21,7 @@ public final class ChipContent implements PairFunction {
         final UiComposer composer = (UiComposer)p0;
         ((Integer)p1).intValue();
         // The lowest bit is set on the stored flags before they are spread.
-        PlayerUiKt.TimeLabels(this.uiState, this.color, this.enabled, this.shape, composer, CommonUtilsKt.updateChangedFlags(this.flags | 0x1));
+        PlayerUiKt.ProgressTime(this.uiState, this.color, this.enabled, (nd6) this.shape, composer, CommonUtilsKt.updateChangedFlags(this.flags | 0x1));
         return UnitResult.INSTANCE;
     }
 }

@@ -224,7 +224,7 @@ public abstract class PlayerUiKt {
         }
         qf5 scope = composer.v();
         if (scope != null) {
-            scope.d = new ProgressTimeRecompose(controller, durationMs, remaining, isControlsVisible, changed);
+            scope.d = new ChipContent(controller, durationMs, remaining, (FlowSource) isControlsVisible, changed);
         }
     }
 
