@@ -1,6 +1,7 @@
 // Stands in for Media3's SimpleCache as the engines' video cache uses it: complete spans of a key's bytes in files under one directory (a folder per key), and each key's metadata (ByteArrayMap, e.g. exo_len).
 package unnamed;
 
+import android.os.ConditionVariable;
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.FileOutputStream;
@@ -16,13 +17,24 @@ import java.util.TreeMap;
 
 public final class DiskCache implements CacheBackend {
     public final File directory;
+    /** What trims the cache to each engine's size (MpvHost evicts the spans an engine used longest ago). */
+    public final MpvHost evictor;
     /** Complete spans by key: start -> length. */
     private final Map<String, TreeMap<Long, Long>> spans = new HashMap<>();
     private final Map<String, ByteArrayMap> metadata = new HashMap<>();
 
-    public DiskCache(File directory) {
+    /** Opens the cache: SimpleCacheInitThread initializes it in the background while this waits until it holds the lock. */
+    public DiskCache(File directory, MpvHost evictor) {
         this.directory = directory;
-        directory.mkdirs();
+        this.evictor = evictor;
+        ConditionVariable initialized = new ConditionVariable();
+        new SimpleCacheInitThread(this, initialized).start();
+        initialized.block();
+    }
+
+    /** Creates the cache's directory; the spans of a key are read from it when the key is first used. */
+    public static void initialize(DiskCache cache) {
+        cache.directory.mkdirs();
     }
 
     private File keyDir(String key) {

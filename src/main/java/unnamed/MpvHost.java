@@ -118,7 +118,7 @@ public class MpvHost {
     /** The disk cache of the engines' video spans (directory/spans), opened on first use. */
     public synchronized CacheBackend openCache() {
         if (cache == null) {
-            cache = new DiskCache(new File(directory, "spans"));
+            cache = new DiskCache(new File(directory, "spans"), this);
         }
         return cache;
     }

@@ -5,10 +5,10 @@ import android.os.ConditionVariable;
 /** Background thread that initializes the cache. */
 public final class SimpleCacheInitThread extends Thread {
 
-    public final CacheStore cache;
+    public final DiskCache cache;
     public final ConditionVariable initialized;
 
-    public SimpleCacheInitThread(CacheStore cache, ConditionVariable initialized) {
+    public SimpleCacheInitThread(DiskCache cache, ConditionVariable initialized) {
         super("ExoPlayer:SimpleCacheInit");
         this.cache = cache;
         this.initialized = initialized;
@@ -20,7 +20,7 @@ public final class SimpleCacheInitThread extends Thread {
         // the cache until initialization ends.
         synchronized (this.cache) {
             this.initialized.open();
-            CacheStore.initialize(this.cache);
+            DiskCache.initialize(this.cache);
             this.cache.evictor.getClass();
         }
     }
