@@ -10,7 +10,7 @@ public final class SampleInfo2 {
     public final int minBufferSize;
     public final int maxBufferSize;
     public final ByteKey encryption;
-    public final DrmConfig drmSession;
+    public final NetworkHolder drmSession;
     public final SourceInfo timing;
     public final Object tag;
     public final String language;
@@ -27,7 +27,7 @@ public final class SampleInfo2 {
             int minBufferSize,
             int maxBufferSize,
             ByteKey encryption,
-            DrmConfig drmSession,
+            NetworkHolder drmSession,
             SourceInfo timing,
             Object tag,
             String language) {

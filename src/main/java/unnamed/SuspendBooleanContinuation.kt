@@ -1,16 +1,16 @@
 package unnamed
 
 /**
- * Any result is discarded. An exception from awaitCompletion propagates instead of returning
+ * Any result is discarded. An exception from run propagates instead of returning
  * false.
  */
 suspend fun PendingAction.awaitTrue(): Boolean {
-    awaitCompletion()
+    run()
     return true
 }
 
-suspend fun PendingAction.awaitResult(): Any? = awaitCompletion()
+suspend fun PendingAction.awaitResult(): Any? = run()
 
 suspend fun PendingAction.awaitUnit() {
-    awaitCompletion()
+    run()
 }
