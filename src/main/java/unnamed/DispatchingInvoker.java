@@ -22,26 +22,26 @@ public final class DispatchingInvoker implements SuspendFunction2 {
         int i = this.kind;
         // The second argument is only checked to be an Integer. Every section receives the same
         // spreadBits(73) flags.
-        Composer composer = (Composer) obj;
+        ComposerImpl composer = (ComposerImpl) obj;
         ((Integer) obj2).getClass();
         Unit unit = Unit.INSTANCE;
         PlayerStateValue playerState = this.options;
         PlaybackController playbackController = this.receiver;
         switch (i) {
             case 0:
-                PlayerPanelsKt.videoEnhancementSection(playbackController, playerState, composer, PairFactory.spreadBits(73));
+                PlayerPanelsKt.enhancementPanel(playbackController, (PlayerUiState) playerState, composer, PairFactory.spreadBits(73));
                 return unit;
             case 1:
-                PlayerPanelsKt.moreMenuSection(playbackController, playerState, composer, PairFactory.spreadBits(73));
+                PlayerPanelsKt.morePanel(playbackController, (PlayerUiState) playerState, composer, PairFactory.spreadBits(73));
                 return unit;
             case 2:
-                PlayerPanelsKt.danmakuEpisodesSection(playbackController, playerState, composer, PairFactory.spreadBits(73));
+                PlayerPanelsKt.danmakuEpisodesSection(playbackController, (PlayerUiState) playerState, composer, PairFactory.spreadBits(73));
                 return unit;
             case 3:
-                PlayerPanelsKt.danmakuEpisodesSection(playbackController, playerState, composer, PairFactory.spreadBits(73));
+                PlayerPanelsKt.danmakuEpisodesSection(playbackController, (PlayerUiState) playerState, composer, PairFactory.spreadBits(73));
                 return unit;
             default:
-                PlayerPanelsKt.subtitleStyleSection(playbackController, playerState, composer, PairFactory.spreadBits(73));
+                PlayerPanelsKt.subtitleStylePanel(playbackController, (PlayerUiState) playerState, composer, PairFactory.spreadBits(73));
                 return unit;
         }
     }

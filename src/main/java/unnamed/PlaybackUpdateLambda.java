@@ -8,10 +8,10 @@ import kotlin.Unit;
  */
 public final class PlaybackUpdateLambda implements th2 {
     public final int caseIndex;
-    public final ErrorState2 state;
+    public final DanmakuDisplay state;
     public final PlaybackController controller;
 
-    public PlaybackUpdateLambda(ErrorState2 state2, PlaybackController controller2, int index) {
+    public PlaybackUpdateLambda(DanmakuDisplay state2, PlaybackController controller2, int index) {
         caseIndex = index;
         state = state2;
         controller = controller2;
@@ -26,60 +26,60 @@ public final class PlaybackUpdateLambda implements th2 {
         switch (caseIndex) {
             case 0:
                 boolean anonymousBoolean = (Boolean) object;
-                PlayerPanelsKt.saveDanmakuSettings(m, ErrorState2.copy(state, anonymousBoolean, 0.0F, 0.0F, 0.0F, 0, 0, 0, 0.0F, 0.0F, 0.0F, false, 0.0F, false, false, false, 32766));
+                PlayerPanelsKt.saveDanmakuDisplay(m, DanmakuDisplay.copy(state, anonymousBoolean, 0.0F, 0.0F, 0.0F, 0, 0, 0, 0.0F, 0.0F, 0.0F, false, 0.0F, false, false, false, 32766));
                 break;
             case 1:
                 float speed = (Float) object;
                 // 32759 is 0x7FF7, so bit 3 is cleared and matches speed in the fourth position.
                 // 32766 clears bit 0 for the first boolean.
-                PlayerPanelsKt.saveDanmakuSettings(m, ErrorState2.copy(state, false, 0.0F, 0.0F, speed, 0, 0, 0, 0.0F, 0.0F, 0.0F, false, 0.0F, false, false, false, 32759));
+                PlayerPanelsKt.saveDanmakuDisplay(m, DanmakuDisplay.copy(state, false, 0.0F, 0.0F, speed, 0, 0, 0, 0.0F, 0.0F, 0.0F, false, 0.0F, false, false, false, 32759));
                 break;
             case 2:
                 int linesToShow = (Integer) object;
-                PlayerPanelsKt.saveDanmakuSettings(m, ErrorState2.copy(state, false, 0.0F, 0.0F, 0.0F, linesToShow, 0, 0, 0.0F, 0.0F, 0.0F, false, 0.0F, false, false, false, 32751));
+                PlayerPanelsKt.saveDanmakuDisplay(m, DanmakuDisplay.copy(state, false, 0.0F, 0.0F, 0.0F, linesToShow, 0, 0, 0.0F, 0.0F, 0.0F, false, 0.0F, false, false, false, 32751));
                 break;
             case 3:
                 int fontSizeIndex = (Integer) object;
-                PlayerPanelsKt.saveDanmakuSettings(m, ErrorState2.copy(state, false, 0.0F, 0.0F, 0.0F, 0, fontSizeIndex, 0, 0.0F, 0.0F, 0.0F, false, 0.0F, false, false, false, 32735));
+                PlayerPanelsKt.saveDanmakuDisplay(m, DanmakuDisplay.copy(state, false, 0.0F, 0.0F, 0.0F, 0, fontSizeIndex, 0, 0.0F, 0.0F, 0.0F, false, 0.0F, false, false, false, 32735));
                 break;
             case 4:
                 int maxItems = (Integer) object;
-                PlayerPanelsKt.saveDanmakuSettings(m, ErrorState2.copy(state, false, 0.0F, 0.0F, 0.0F, 0, 0, maxItems, 0.0F, 0.0F, 0.0F, false, 0.0F, false, false, false, 32703));
+                PlayerPanelsKt.saveDanmakuDisplay(m, DanmakuDisplay.copy(state, false, 0.0F, 0.0F, 0.0F, 0, 0, maxItems, 0.0F, 0.0F, 0.0F, false, 0.0F, false, false, false, 32703));
                 break;
             case 5:
                 boolean scrollDown = (Boolean) object;
-                PlayerPanelsKt.saveDanmakuSettings(m, ErrorState2.copy(state, false, 0.0F, 0.0F, 0.0F, 0, 0, 0, 0.0F, 0.0F, 0.0F, scrollDown, 0.0F, false, false, false, 31743));
+                PlayerPanelsKt.saveDanmakuDisplay(m, DanmakuDisplay.copy(state, false, 0.0F, 0.0F, 0.0F, 0, 0, 0, 0.0F, 0.0F, 0.0F, scrollDown, 0.0F, false, false, false, 31743));
                 break;
             case 6:
                 float bottomMargin = (Float) object;
-                PlayerPanelsKt.saveDanmakuSettings(m, ErrorState2.copy(state, false, 0.0F, 0.0F, 0.0F, 0, 0, 0, 0.0F, 0.0F, 0.0F, false, bottomMargin, false, false, false, 30719));
+                PlayerPanelsKt.saveDanmakuDisplay(m, DanmakuDisplay.copy(state, false, 0.0F, 0.0F, 0.0F, 0, 0, 0, 0.0F, 0.0F, 0.0F, false, bottomMargin, false, false, false, 30719));
                 break;
             case 7:
                 boolean scrollUp = (Boolean) object;
-                PlayerPanelsKt.saveDanmakuSettings(m, ErrorState2.copy(state, false, 0.0F, 0.0F, 0.0F, 0, 0, 0, 0.0F, 0.0F, 0.0F, false, 0.0F, scrollUp, false, false, 28671));
+                PlayerPanelsKt.saveDanmakuDisplay(m, DanmakuDisplay.copy(state, false, 0.0F, 0.0F, 0.0F, 0, 0, 0, 0.0F, 0.0F, 0.0F, false, 0.0F, scrollUp, false, false, 28671));
                 break;
             case 8:
                 boolean bilingual = (Boolean) object;
-                PlayerPanelsKt.saveDanmakuSettings(m, ErrorState2.copy(state, false, 0.0F, 0.0F, 0.0F, 0, 0, 0, 0.0F, 0.0F, 0.0F, false, 0.0F, false, bilingual, false, 24575));
+                PlayerPanelsKt.saveDanmakuDisplay(m, DanmakuDisplay.copy(state, false, 0.0F, 0.0F, 0.0F, 0, 0, 0, 0.0F, 0.0F, 0.0F, false, 0.0F, false, bilingual, false, 24575));
                 break;
             case 9:
                 boolean bilingual2 = (Boolean) object;
-                PlayerPanelsKt.saveDanmakuSettings(m, ErrorState2.copy(state, false, 0.0F, 0.0F, 0.0F, 0, 0, 0, 0.0F, 0.0F, 0.0F, false, 0.0F, false, false, bilingual2, 16383));
+                PlayerPanelsKt.saveDanmakuDisplay(m, DanmakuDisplay.copy(state, false, 0.0F, 0.0F, 0.0F, 0, 0, 0, 0.0F, 0.0F, 0.0F, false, 0.0F, false, false, bilingual2, 16383));
                 break;
             case 10:
                 float scale = (Float) object;
                 // 32639 is 0x7F7F, so bit 7 is cleared and matches scale in the eighth position.
-                PlayerPanelsKt.saveDanmakuSettings(m, ErrorState2.copy(state, false, 0.0F, 0.0F, 0.0F, 0, 0, 0, scale, 0.0F, 0.0F, false, 0.0F, false, false, false, 32639));
+                PlayerPanelsKt.saveDanmakuDisplay(m, DanmakuDisplay.copy(state, false, 0.0F, 0.0F, 0.0F, 0, 0, 0, scale, 0.0F, 0.0F, false, 0.0F, false, false, false, 32639));
                 break;
             case 11:
                 float opacity = (Float) object;
-                PlayerPanelsKt.saveDanmakuSettings(m, ErrorState2.copy(state, false, 0.0F, 0.0F, 0.0F, 0, 0, 0, 0.0F, opacity, 0.0F, false, 0.0F, false, false, false, 32511));
+                PlayerPanelsKt.saveDanmakuDisplay(m, DanmakuDisplay.copy(state, false, 0.0F, 0.0F, 0.0F, 0, 0, 0, 0.0F, opacity, 0.0F, false, 0.0F, false, false, false, 32511));
                 break;
             // Every caseIndex outside 0–11 lands here and sets position 9. 32255 is 0x7DFF, so bit
             // 9 is cleared.
             default:
                 float height = (Float) object;
-                PlayerPanelsKt.saveDanmakuSettings(m, ErrorState2.copy(state, false, 0.0F, 0.0F, 0.0F, 0, 0, 0, 0.0F, 0.0F, height, false, 0.0F, false, false, false, 32255));
+                PlayerPanelsKt.saveDanmakuDisplay(m, DanmakuDisplay.copy(state, false, 0.0F, 0.0F, 0.0F, 0, 0, 0, 0.0F, 0.0F, height, false, 0.0F, false, false, false, 32255));
                 break;
         }
         return unit;

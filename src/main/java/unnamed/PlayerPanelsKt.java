@@ -765,7 +765,7 @@ public abstract class PlayerPanelsKt {
             Object toggleAction = composer.rememberedValue();
             l97 empty = pt0.a;
             if (invalid || toggleAction == empty) {
-                toggleAction = new DanmakuSettingAction(display, controller, 0);
+                toggleAction = new PlaybackUpdateLambda(display, controller, 0);
                 composer.updateRememberedValue(toggleAction);
             }
             Modifier enabledModifier = FocusGroups.focusKey(g86.a, "danmaku-enabled", null, composer, 54, 2);
@@ -853,7 +853,7 @@ public abstract class PlayerPanelsKt {
                     | composer.changed(display);
             Object fontAction = composer.rememberedValue();
             if (fontInvalid || fontAction == empty) {
-                fontAction = new DanmakuSettingAction(display, controller, 10);
+                fontAction = new PlaybackUpdateLambda(display, controller, 10);
                 composer.updateRememberedValue(fontAction);
             }
             SettingsWidgets.optionItem(fontLabel, fontValue, fontOptions, "danmaku-font", (Function1) fontAction, null,
@@ -885,7 +885,7 @@ public abstract class PlayerPanelsKt {
                     | composer.changed(display);
             Object opacityAction = composer.rememberedValue();
             if (opacityInvalid || opacityAction == empty) {
-                opacityAction = new DanmakuSettingAction(display, controller, 11);
+                opacityAction = new PlaybackUpdateLambda(display, controller, 11);
                 composer.updateRememberedValue(opacityAction);
             }
             // The text shown for the current value is built from the stored opacity, so a value
@@ -917,7 +917,7 @@ public abstract class PlayerPanelsKt {
                     | composer.changed(display);
             Object speedAction = composer.rememberedValue();
             if (speedInvalid || speedAction == empty) {
-                speedAction = new DanmakuSettingAction(display, controller, 12);
+                speedAction = new PlaybackUpdateLambda(display, controller, 12);
                 composer.updateRememberedValue(speedAction);
             }
             SettingsWidgets.optionItem(speedLabel, speedValue, speedOptions, "danmaku-speed", (Function1) speedAction,
@@ -1077,7 +1077,7 @@ public abstract class PlayerPanelsKt {
                     | (controllerBits == 4 | composer.changedInstance(controller));
             Object lineHeightAction = composer.rememberedValue();
             if (lineHeightInvalid || lineHeightAction == empty) {
-                lineHeightAction = new DanmakuSettingAction(display, controller, 1);
+                lineHeightAction = new PlaybackUpdateLambda(display, controller, 1);
                 composer.updateRememberedValue(lineHeightAction);
             }
             SettingsWidgets.optionItem(lineHeightLabel, lineHeightValue, lineHeightOptions, "danmaku-line-height",
@@ -1113,7 +1113,7 @@ public abstract class PlayerPanelsKt {
                     | (controllerBits == 4 | composer.changedInstance(controller));
             Object scrollLinesAction = composer.rememberedValue();
             if (scrollLinesInvalid || scrollLinesAction == empty) {
-                scrollLinesAction = new DanmakuSettingAction(display, controller, 2);
+                scrollLinesAction = new PlaybackUpdateLambda(display, controller, 2);
                 composer.updateRememberedValue(scrollLinesAction);
             }
             SettingsWidgets.optionItem(scrollLinesLabel, maxScrollLines, lineOptions, "danmaku-area",
@@ -1137,7 +1137,7 @@ public abstract class PlayerPanelsKt {
                     | (controllerBits == 4 | composer.changedInstance(controller));
             Object topLinesAction = composer.rememberedValue();
             if (topLinesInvalid || topLinesAction == empty) {
-                topLinesAction = new DanmakuSettingAction(display, controller, 3);
+                topLinesAction = new PlaybackUpdateLambda(display, controller, 3);
                 composer.updateRememberedValue(topLinesAction);
             }
             SettingsWidgets.optionItem(topLinesLabel, maxTopLines, edgeLineOptions, "danmaku-top-lines",
@@ -1149,7 +1149,7 @@ public abstract class PlayerPanelsKt {
                     | (controllerBits == 4 | composer.changedInstance(controller));
             Object bottomLinesAction = composer.rememberedValue();
             if (bottomLinesInvalid || bottomLinesAction == empty) {
-                bottomLinesAction = new DanmakuSettingAction(display, controller, 4);
+                bottomLinesAction = new PlaybackUpdateLambda(display, controller, 4);
                 composer.updateRememberedValue(bottomLinesAction);
             }
             SettingsWidgets.optionItem(bottomLinesLabel, maxBottomLines, edgeLineOptions, "danmaku-bottom-lines",
@@ -1160,7 +1160,7 @@ public abstract class PlayerPanelsKt {
                     | composer.changed(display);
             Object boldAction = composer.rememberedValue();
             if (boldInvalid || boldAction == empty) {
-                boldAction = new DanmakuSettingAction(display, controller, 5);
+                boldAction = new PlaybackUpdateLambda(display, controller, 5);
                 composer.updateRememberedValue(boldAction);
             }
             q34 modifierArgument = q34.b;
@@ -1205,7 +1205,7 @@ public abstract class PlayerPanelsKt {
                     | composer.changed(display);
             Object strokeAction = composer.rememberedValue();
             if (strokeInvalid || strokeAction == empty) {
-                strokeAction = new DanmakuSettingAction(display, controller, 6);
+                strokeAction = new PlaybackUpdateLambda(display, controller, 6);
                 composer.updateRememberedValue(strokeAction);
             }
             SettingsWidgets.optionItem(strokeLabel, strokeValue, strokeOptions, "danmaku-stroke",
@@ -1220,7 +1220,7 @@ public abstract class PlayerPanelsKt {
                     | composer.changed(display);
             Object mergeAction = composer.rememberedValue();
             if (mergeInvalid || mergeAction == empty) {
-                mergeAction = new DanmakuSettingAction(display, controller, 7);
+                mergeAction = new PlaybackUpdateLambda(display, controller, 7);
                 composer.updateRememberedValue(mergeAction);
             }
             SettingsItemKt.toggleItem(mergeLabel, merge, (Function1) mergeAction,
@@ -1233,7 +1233,7 @@ public abstract class PlayerPanelsKt {
                     | composer.changed(display);
             Object overlapAction = composer.rememberedValue();
             if (overlapInvalid || overlapAction == empty) {
-                overlapAction = new DanmakuSettingAction(display, controller, 8);
+                overlapAction = new PlaybackUpdateLambda(display, controller, 8);
                 composer.updateRememberedValue(overlapAction);
             }
             SettingsItemKt.toggleItem(overlapLabel, preventOverlap, (Function1) overlapAction,
@@ -1246,7 +1246,7 @@ public abstract class PlayerPanelsKt {
                     | composer.changed(display);
             Object heatmapAction = composer.rememberedValue();
             if (heatmapInvalid || heatmapAction == empty) {
-                heatmapAction = new DanmakuSettingAction(display, controller, 9);
+                heatmapAction = new PlaybackUpdateLambda(display, controller, 9);
                 composer.updateRememberedValue(heatmapAction);
             }
             SettingsItemKt.toggleItem(heatmapLabel, showHeatmap, (Function1) heatmapAction,
@@ -1424,7 +1424,7 @@ public abstract class PlayerPanelsKt {
                 composer.end(false);
                 RestartScope scope = composer.endRestartGroup();
                 if (scope != null) {
-                    scope.block = new StatePanelRecompose(controller, state, changed, 2);
+                    scope.block = new DispatchingInvoker(controller, state, changed, 2);
                     return;
                 }
                 return;
@@ -1481,7 +1481,7 @@ public abstract class PlayerPanelsKt {
         }
         RestartScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new StatePanelRecompose(controller, state, changed, 3);
+            scope.block = new DispatchingInvoker(controller, state, changed, 3);
         }
     }
 
@@ -1888,7 +1888,7 @@ public abstract class PlayerPanelsKt {
         }
         RestartScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new StatePanelRecompose(controller, state, changed, 0);
+            scope.block = new DispatchingInvoker(controller, state, changed, 0);
         }
     }
 
@@ -2185,7 +2185,7 @@ public abstract class PlayerPanelsKt {
         }
         RestartScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new StatePanelRecompose(controller, state, changed, 1);
+            scope.block = new DispatchingInvoker(controller, state, changed, 1);
         }
     }
 
@@ -4260,7 +4260,7 @@ public abstract class PlayerPanelsKt {
         }
         RestartScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new StatePanelRecompose(controller, state, changed, 4);
+            scope.block = new DispatchingInvoker(controller, state, changed, 4);
         }
     }
 

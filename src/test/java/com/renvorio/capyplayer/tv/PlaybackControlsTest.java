@@ -169,6 +169,23 @@ public class PlaybackControlsTest {
     }
 
     @Test
+    public void theDanmakuPanelSavesItsDisplayOptions() throws Exception {
+        try (FakeEmby emby = new FakeEmby()) {
+            MpvActivity player = startPlayer(emby);
+            assertTrue(((unnamed.PlayerUiState) player.controller.state.getValue()).danmakuDisplay.enabled);
+
+            // J55: More > Danmaku lists the display options; OK on "Show danmaku" turns the comments off.
+            moveTo(player, KeyEvent.KEYCODE_DPAD_RIGHT, "More");
+            press(player, KeyEvent.KEYCODE_DPAD_CENTER);
+            moveTo(player, KeyEvent.KEYCODE_DPAD_DOWN, "Danmaku");
+            press(player, KeyEvent.KEYCODE_DPAD_CENTER);
+            moveTo(player, KeyEvent.KEYCODE_DPAD_DOWN, "Show danmaku");
+            press(player, KeyEvent.KEYCODE_DPAD_CENTER);
+            assertFalse(screenText(player), ((unnamed.PlayerUiState) player.controller.state.getValue()).danmakuDisplay.enabled);
+        }
+    }
+
+    @Test
     public void theExoPlayerStartsTheSameWayAndOkPausesIt() throws Exception {
         try (FakeEmby emby = new FakeEmby()) {
             Finisher player = startPlayer(emby, "exo", ExoActivity.class);
