@@ -1,4 +1,6 @@
 // Stands in for Media3's NalUnitUtil.SpsData: what an H.264 sequence parameter set says.
+// Its fields carry the names AvcConfig reads: chromaFormat, bitDepthLuma and bitDepthChroma hold the colour space, range and
+// transfer, frameMbsOnly the most frames reordered, cropRightOffset and cropBottomOffset the luma and chroma bit depths less 8 (SpsReader).
 package unnamed;
 
 public final class SpsData {

@@ -10,6 +10,11 @@ public abstract class ListUtils2 extends ListUtils {
     /** The Annex B start code put before each NAL unit. */
     public static final byte[] PREFIX_BYTES = {0, 0, 0, 1};
 
+    /** The H.264 SPS NAL unit of data from offset (its header byte) to limit (Media3's NalUnitUtil.parseSpsNalUnit). */
+    public static SpsData parseSps(byte[] data, int offset, int limit) {
+        return SpsReader.parse(data, offset, limit);
+    }
+
     public static <T> List<T> of(T[] elements) {
         return listOf(elements);
     }
