@@ -57,7 +57,9 @@ fun SettingsScreen(entry: NavEntry, container: AppContainer) {
     val showUpdate = composer.consume(UpdateDialogs.themeTwo as ProvidableLocal) as Supplier2
     val onUpdate = remember(showUpdate) { SettingsSections.dismiss(showUpdate) }
     val onAdvanced = remember { Supplier2 { TextAppender.putAndSet(openedFrom, category, page, AdvancedPage); Unit } }
-    val onAssistant = remember { Supplier2 { Unit } }
+    // "Phone setup assistant" starts the phone assistant and shows its link (QR code, address choice) until closed.
+    val assistantOpen = remember { rc5.D(false) }
+    val onAssistant = remember(viewModel) { Supplier2 { viewModel.assistant.start(); assistantOpen.value = true; Unit } }
     val onRefresh = remember(viewModel) { Supplier2 { SettingsStorage.refresh(viewModel); Unit } }
     // The heading has no back control of its own: Back leaves the screen through the navigation host.
     val onClose = remember { Supplier2 { Unit } }
@@ -70,22 +72,32 @@ fun SettingsScreen(entry: NavEntry, container: AppContainer) {
         badges, assistant, pinDialog, moviePilot, trakt, aiServices, cacheUsage, status,
     )
     frame.invoke(registry, composer, 0)
+    if (assistantOpen.value == true) {
+        val assistant = viewModel.assistant
+        PhoneLinkDialog(LocalizedStrings.stringResource("手机配置助手", "Phone setup assistant", composer), "", "settings-phone-assistant",
+            assistant.status, assistant.addresses, assistant.selectedAddress, { assistant.start() }, { assistant.selectAddress(it) },
+            { assistantOpen.value = false }, null)
+    }
 }
 
 /**
  * The root list: the categories (SettingsSection) beside the chosen one's page (content, a column
- * block); choosing a category shows its page. The first time it is shown the chosen category's
+ * block); choosing a category shows its page (Resources: opens the resources screen). The first time it is shown the chosen category's
  * row takes focus.
  */
 @Composable
 fun SettingsRootList(category: Counter, registry: FocusRegistry, content: Any) {
     val selected = SettingsSection.forKey(category.get())
+    // Resources opens the resources screen (the navigation host provides the opener).
+    val openResources = appComposer.consume(LocalOpenResources) as Supplier2
     FocusScopeContainer("settings-root", registry, selected.focusKey, false) {
         SettingsRow {
-            AppColumn {
+            // The categories scroll: the focused one is brought into view (the last ones are below a TV screen's height).
+            AppColumn(SettingsItemKt.verticalScroll(DefaultModifier.instance, SettingsItemKt.rememberScrollState(appComposer), false)) {
                 for (section in SettingsSection.entries) {
                     val title = LocalizedStrings.stringResource(section.headerZh, section.headerEn, appComposer)
-                    SettingsItemKt.selectableItem(title, section == selected, { category.set(section.key); Unit },
+                    SettingsItemKt.selectableItem(title, section == selected,
+                        { if (section == SettingsSection.RESOURCES) openResources.invoke() else category.set(section.key); Unit },
                         RememberIconPainter.tagged(DefaultModifier.instance, section.focusKey, null, appComposer, 54, 2), null, false, true,
                         null, appComposer, 0, 0x90)
                 }
