@@ -158,6 +158,7 @@ public final class HomeContentLambda implements SuspendFunction2 {
         String key = HomeScreenContent.rowKey(homeRow);
         boolean first = homeRow == firstRow;
         boolean selected = key != null && key.equals(focusedKeyState.getValue());
+        android.content.Context context = (android.content.Context) composer.consume(CompositionLocals.LocalContext);
         HomeScreenContent.renderRow(homeRow, selected, false, first && Boolean.TRUE.equals(initialFocusState.getValue()), 24.0F, fadeTimer, cardSize,
                 landscapeScheduler,
                 () -> focusEnabled && !Boolean.TRUE.equals(isMenuOpen.get()),
@@ -180,7 +181,19 @@ public final class HomeContentLambda implements SuspendFunction2 {
                     heroFocusedState.setValue(Boolean.FALSE);
                     return kotlin.Unit.INSTANCE;
                 },
-                click -> ((Callback) openDetailsState.getValue()).invoke(((ItemClickHandler.HomeItemClick) click).item),
+                click -> {
+                    ItemClickHandler.HomeItemClick itemClick = (ItemClickHandler.HomeItemClick) click;
+                    MediaItem item = itemClick.continueWatching ? AppUtils2.getItemData((TrackSource) itemClick.item) : null;
+                    // Play from continue watching (a playback setting): a continue-watching card starts the player where it was
+                    // left (HomeViewModel.buildPlaybackIntent), as a detail page's Play does; any other opens its details
+                    LoadState intent = item != null ? vm.buildPlaybackIntent(item) : null;
+                    if (intent != null) {
+                        ((com.renvorio.capyplayer.tv.CapyApplication.ReadyState) ((com.renvorio.capyplayer.tv.CapyApplication) context.getApplicationContext())
+                                .appState.getValue()).container.getUiHost().launch(context, intent);
+                        return kotlin.Unit.INSTANCE;
+                    }
+                    return ((Callback) openDetailsState.getValue()).invoke(itemClick.item);
+                },
                 item -> {
                     heroFocusedState.setValue(Boolean.TRUE);
                     return kotlin.Unit.INSTANCE;

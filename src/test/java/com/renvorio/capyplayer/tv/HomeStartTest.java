@@ -2,11 +2,13 @@ package com.renvorio.capyplayer.tv;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.ActivityThread;
+import android.content.Intent;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.KeyEvent;
@@ -19,16 +21,19 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
+import com.renvorio.capyplayer.tv.player.activity.ExoActivity;
 import unnamed.AllSourcesKey;
 import unnamed.AppContainer;
 import unnamed.ConnectedSource;
 import unnamed.HomeState;
 import unnamed.HomeViewModel;
+import unnamed.SettingsState;
 
 /**
  * J10, J3: with no server the home's first load runs; confirming a focused tab opens its page; on a
  * TV host, Back on the bar asks for a second press before it exits. J10, J12: a server's home shows its rows with
- * their cards (continue watching among them); the D-pad moves onto the cards, and the centre key opens one.
+ * their cards (continue watching among them); the D-pad moves onto the cards, and the centre key opens one, or, with
+ * "Play from continue watching" on, plays a continue-watching card.
  */
 @RunWith(RobolectricTestRunner.class)
 public class HomeStartTest {
@@ -89,6 +94,39 @@ public class HomeStartTest {
             press(activity, KeyEvent.KEYCODE_DPAD_CENTER);
             shown = waitFor(activity, "Sintel");
             assertTrue(shown, shown.contains("2 items"));
+        }
+    }
+
+    @Test
+    public void withPlayFromContinueWatchingTheCentreKeyPlaysAContinueWatchingCard() throws Exception {
+        try (FakeEmby emby = new FakeEmby()) {
+            AppContainer container = AppRun.container();
+            AppRun.await((scope, c) -> container.getMediaRepository().saveResource(emby.resource("e1"), c));
+            AppRun.await((scope, c) -> container.getMediaRepository().select("e1", c));
+            // the playback setting "Play from continue watching"
+            AppRun.await((scope, c) -> container.host.applyTvEdit(
+                    settings -> SettingsState.copy((SettingsState) settings, null, false, null, true, false, 0, null, null, 247), c));
+            ActivityThread.currentActivityThread().getInstrumentation().setInTouchMode(false);
+            ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+            controller.windowFocusChanged(true);
+            MainActivity activity = controller.get();
+            waitFor(activity, "Latest\nTears of Steel");
+            press(activity, KeyEvent.KEYCODE_DPAD_DOWN);
+            assertTrue(screenText(activity), screenText(activity).contains("[focused] Big Buck Bunny"));
+
+            // J12: the centre key starts the player on item9 where it was left (Items/Resume: 300 s), not its details
+            press(activity, KeyEvent.KEYCODE_DPAD_CENTER);
+            Intent started = null;
+            for (int i = 0; i < 300 && started == null; i++) {
+                shadowOf(Looper.getMainLooper()).idle();
+                started = shadowOf(activity).getNextStartedActivity();
+                Thread.sleep(10);
+            }
+            assertNotNull("no player started: " + screenText(activity), started);
+            assertEquals(ExoActivity.class.getName(), started.getComponent().getClassName());
+            String request = started.getStringExtra("request");
+            assertTrue(request, request.contains("item9") && request.contains("300000"));
+            assertFalse(screenText(activity), screenText(activity).contains("Mark played"));
         }
     }
 
