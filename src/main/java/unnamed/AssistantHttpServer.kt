@@ -103,7 +103,9 @@ class AssistantHttpServer(
         synchronized(lock) {
             if (serverSocket != null && state.value.url != null) return@withContext
         }
-        val address = lanAddress() ?: throw AssistantException(
+        // The TV's LAN addresses; the one chosen before stays chosen while the TV still has it.
+        val addresses = lanAddresses()
+        val address = (addresses.firstOrNull { it.address == state.value.selectedAddress } ?: addresses.firstOrNull())?.address ?: throw AssistantException(
             AssistantError(ErrorCode.UNREACHABLE, "No LAN address; connect TV and phone to the same network", null, true, null, 52), null,
         )
         val socket = ServerSocket()
@@ -129,7 +131,7 @@ class AssistantHttpServer(
             val baseUrl = "http://$address:${socket.localPort}/"
             // The url and its socket are published together, under the lock.
             mutableState.update {
-                PhoneAssistantState(true, baseUrl + entryCode + "/", null, baseUrl, it.addresses, address, it.fontImports, it.resourceAdds)
+                PhoneAssistantState(true, baseUrl + entryCode + "/", null, baseUrl, addresses, address, it.fontImports, it.resourceAdds)
             }
         }
         // The accept loop is launched after the lock is released, with the generation it belongs to.
@@ -272,14 +274,18 @@ class AssistantHttpServer(
         else -> 500
     }
 
-    /** The TV's first IPv4 address on a network interface that is up and no loopback, or null. */
-    private fun lanAddress(): String? = runCatching {
+    /**
+     * The TV's IPv4 addresses on network interfaces that are up and no loopback, each with its
+     * transport (an eth* interface is "ethernet", any other "wifi"), as the address choice lists them.
+     */
+    private fun lanAddresses(): List<PhoneAssistantAddress> = runCatching {
         NetworkInterface.getNetworkInterfaces()?.toList().orEmpty()
             .filter { it.isUp && !it.isLoopback }
-            .flatMap { it.inetAddresses.toList() }
-            .firstOrNull { it is Inet4Address && !it.isLoopbackAddress }
-            ?.hostAddress
-    }.getOrNull()
+            .flatMap { network ->
+                network.inetAddresses.toList().filter { it is Inet4Address && !it.isLoopbackAddress }
+                    .map { PhoneAssistantAddress(it.hostAddress, 3, if (network.name.startsWith("eth")) "ethernet" else "wifi") }
+            }
+    }.getOrDefault(emptyList())
 
     /** Applies active: an inactive server closes its socket and drops its addresses. */
     fun update() {
