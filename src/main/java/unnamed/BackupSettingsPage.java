@@ -6,6 +6,7 @@ import android.content.Context;
 import android.content.ContextWrapper;
 import android.net.Uri;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
 
 /**
  * The settings' backup page (Settings › Backup): its heading, and under it BackupSettingsScreen's
@@ -34,12 +35,12 @@ public final class BackupSettingsPage {
         SnapshotMutableState backupState = StateCollectors.collectAsState(manager.getStateFlow(), composer, 0);
         SnapshotMutableState errorState = StateCollectors.collectAsState(viewModel.mutableErrorState, composer, 0);
         // The page's own holders, made once: restore categories (all), secrets (off), the pending
-        // confirm (none) and whether the WebDAV form is open.
+        // confirm (none), whether the WebDAV form is open and the row to focus once it closes.
         Object holders = composer.rememberedValue();
         if (holders == empty) {
             holders = new MutableValueHolder[] {
                     StateUtils.createMutableState(SyncConstants.ALL), StateUtils.createMutableState(Boolean.FALSE),
-                    StateUtils.createMutableState(null), StateUtils.createMutableState(Boolean.FALSE)};
+                    StateUtils.createMutableState(null), StateUtils.createMutableState(Boolean.FALSE), StateUtils.createMutableState(null)};
             composer.updateRememberedValue(holders);
         }
         MutableValueHolder restoreCategories = ((MutableValueHolder[]) holders)[0];
@@ -96,13 +97,37 @@ public final class BackupSettingsPage {
                 onSecretsChanged, onImport, !state.busy, runNow, useLocalQuestion, useRemoteQuestion, backupState, restoreCategories,
                 restoreQuestion, restoreSelection, configState, restoreQuestion, errorState);
 
+        // While the configuration row has opened the WebDAV form (configState), the page shows the form (SettingsComposable
+        // kind 1) in place of the rows until its close (SubpageActions' closeConfig).
+        boolean configOpen = Boolean.TRUE.equals(configState.getValue());
+        MutableValueHolder refocusKey = ((MutableValueHolder[]) holders)[4];
+        Supplier2 closeConfig = new SubpageActions((d94) refocusKey, (d94) configState, 0);
+        composer.startReplaceGroup(configOpen ? -1093461320 : -1093461321);
+        SettingsComposable configForm = configOpen ? configForm(state, backupState, errorState, composer) : null;
+        if (configOpen) {
+            PlayerUiUtils.BackHandlerEffect(true, closeConfig, composer, 0, 0);
+        }
+        composer.endReplaceGroup();
         String title = mode == BackupMode.LOCAL ? LocalizedStrings.stringResource("本地备份", "Local backup", composer)
                 : LocalizedStrings.stringResource("WebDAV 同步与备份", "WebDAV sync and backups", composer);
         ComposableLambdaImpl body = CommonUtilsKt.rememberFlowState(-1301284487, (TriFunction) (scope, c, ch) -> {
-            UiComponents.ScrollableBox(DefaultModifier.instance, null, form, (Composer) c, 0, 0);
+            // Form and rows are focus groups of their own (the form's first item its URL field), so that the rows
+            // focus the row focused last (the configuration row) once the form closes.
+            Composer inner = (Composer) c;
+            inner.startReplaceGroup(configOpen ? -1093461330 : -1093461331);
+            if (focusScope instanceof FocusRegistry) {
+                FocusRegistry.renderFocusSection(configOpen ? "backup-config-form" : "backup-rows:" + mode.name(), focusScope,
+                        configOpen ? "backup-url" : null, true, (Function3) (group, c2, f) -> {
+                            UiComponents.ScrollableBox(DefaultModifier.instance, null, configOpen ? configForm : form, (Composer) c2, 0, 0);
+                            return Unit.INSTANCE;
+                        }, inner, 0, 0);
+            } else {
+                UiComponents.ScrollableBox(DefaultModifier.instance, null, configOpen ? configForm : form, inner, 0, 0);
+            }
+            inner.endReplaceGroup();
             return Unit.INSTANCE;
         }, composer);
-        UiComponents.showHeading(title, onBack, null, null, 0.0f, body, composer, 196608, 28);
+        UiComponents.showHeading(title, configOpen ? closeConfig : onBack, null, null, 0.0f, body, composer, 196608, 28);
 
         // A restore waiting for its confirm shows as a sheet; either button closes it.
         ConfirmDialogState pending = (ConfirmDialogState) restoreSelection.getValue();
@@ -127,6 +152,29 @@ public final class BackupSettingsPage {
                 return Unit.INSTANCE;
             });
         }
+    }
+
+    /**
+     * The WebDAV form (SettingsComposable kind 1) over holders made when it opens, from the saved configuration: URL,
+     * user, password (blank: the saved one stays), clear-password, enabled, automatic sync, directory, interval,
+     * message and sync categories; under them the backup state and the page's error.
+     */
+    static SettingsComposable configForm(BackupState state, SnapshotMutableState backupState, SnapshotMutableState errorState,
+            Composer composer) {
+        Object formHolders = composer.rememberedValue();
+        if (formHolders == ComposerEmptyValue.EMPTY) {
+            BackupConfig config = state.config;
+            formHolders = new MutableValueHolder[] {
+                    StateUtils.createMutableState(config.url), StateUtils.createMutableState(config.username),
+                    StateUtils.createMutableState(""), StateUtils.createMutableState(Boolean.FALSE),
+                    StateUtils.createMutableState(config.enabled), StateUtils.createMutableState(config.autoSync),
+                    StateUtils.createMutableState(config.path), StateUtils.createMutableState(String.valueOf(config.intervalMinutes)),
+                    StateUtils.createMutableState(null), StateUtils.createMutableState(config.categories)};
+            composer.updateRememberedValue(formHolders);
+        }
+        MutableValueHolder[] h = (MutableValueHolder[]) formHolders;
+        return new SettingsComposable((d94) h[0], (d94) h[1], (d94) h[2], (d94) h[3], (d94) h[4], (d94) h[5], (d94) h[6], (d94) h[7],
+                (d94) h[8], (d94) h[9], backupState, errorState);
     }
 
     /** The activity a context belongs to (the composition's context may wrap it). */

@@ -89,7 +89,7 @@ public final class SettingsComposable implements ii2 {
         Object obj12 = this.owner;
         switch (i) {
             case 0:
-                ComposableSingletons composableSingletons = (ComposableSingletons) obj;
+                qe2 composableSingletons = (qe2) obj;
                 bj2 composer = (bj2) obj2;
                 int i2 = ((Integer) obj3).intValue();
                 composableSingletons.getClass();
@@ -102,7 +102,7 @@ public final class SettingsComposable implements ii2 {
                 if (composer.U(i3 & 1, (i3 & 19) != 18)) {
                     ce6 ratingCache = b57.a;
                     String stringResource = LocalizedStrings.stringResource("首页设置", "Home settings", composer);
-                    UiComponents.showHeading(stringResource, (rh2) obj12, null, null, 0.0f, cm0.W(-786509686, new ConfigScreenContent((Component) obj4, mutableValueHolder3, (String) obj8, (CarouselState) obj5, (String) obj7, (String) obj6, mutableValueHolder2, mutableValueHolder, (String) obj9, (rh2) obj12), composer), composer, 196608, 28);
+                    UiComponents.showHeading(stringResource, (rh2) obj12, null, null, 0.0f, cm0.W(-786509686, new ConfigScreenContent((Component) obj4, mutableValueHolder3, (String) obj8, (HomeSettingsViewModel) obj5, (String) obj7, (String) obj6, mutableValueHolder2, mutableValueHolder, (String) obj9, (rh2) obj12), composer), composer, 196608, 28);
                     // The selected section key is looked up among the current sections. i4 stays
                     // -1 when there is no key or no section matches.
                     String str = (String) mutableValueHolder2.getValue();
@@ -112,7 +112,7 @@ public final class SettingsComposable implements ii2 {
                         int i5 = 0;
                         while (true) {
                             if (it.hasNext()) {
-                                if (((HomeSectionInfo) it.next()).key.equals(str)) {
+                                if (((HomeSectionInfo) it.next()).id.equals(str)) {
                                     i4 = i5;
                                     break;
                                 }
@@ -205,7 +205,7 @@ public final class SettingsComposable implements ii2 {
                         rh2 supplier3 = (rh2) rememberedValue4;
                         composer.d0(146660569);
                         // i4 >= 0 holds here, so get cannot go out of range.
-                        String label = ((HomeSectionInfo) ((ComponentHomeState) mutableValueHolder3.getValue()).sections.get(i4)).label;
+                        String label = ((HomeSectionInfo) ((ComponentHomeState) mutableValueHolder3.getValue()).sections.get(i4)).title;
                         // When mf6.d0 holds for the label, the generic "Section" title is used
                         // instead.
                         String stringResource4 = mf6.d0(label) ? LocalizedStrings.stringResource("栏目", "Section", composer) : label;
@@ -287,26 +287,26 @@ public final class SettingsComposable implements ii2 {
                 if (composer2.U(i6 & 1, (i6 & 17) != 16)) {
                     ce6 ratingCache2 = b57.a;
                     String stringResource7 = LocalizedStrings.stringResource("连接配置", "Connection", composer2);
-                    MediaUtils.SectionHeader(stringResource7, true, composer2, 48, 0);
+                    MediaUtils.sectionTitle(stringResource7, true, composer2, 48, 0);
                     String stringResource8 = LocalizedStrings.stringResource("WebDAV 地址", "WebDAV URL", composer2);
                     String str3 = (String) mutableValueHolder3.getValue();
                     // These setters are rebuilt only when P returns pt0.a, with no change check,
                     // so each one keeps the holder it captured the first time.
                     Object rememberedValue9 = composer2.P();
                     if (rememberedValue9 == arrangementStrategy) {
-                        rememberedValue9 = new StateSetter(mutableValueHolder3, 16);
+                        rememberedValue9 = new StateSetter(mutableValueHolder3, 4);
                         composer2.n0(rememberedValue9);
                     }
                     th2 callback = (th2) rememberedValue9;
-                    UiComponents.showDetailText(stringResource8, str3, callback, IconModifiers.rememberIcon(q34.b, "backup-url", null, composer2, 54, 2), false, false, false, false, null, null, composer2, 384, 1008);
+                    UiComponents.showDetailText(stringResource8, str3, callback, RememberIconPainter.rememberIcon(q34.b, "backup-url", null, composer2, 54, 2), false, false, false, false, null, null, composer2, 384, 1008);
                     String stringResource9 = LocalizedStrings.stringResource("用户名", "Username", composer2);
                     String str4 = (String) mutableValueHolder2.getValue();
                     Object rememberedValue10 = composer2.P();
                     if (rememberedValue10 == arrangementStrategy) {
-                        rememberedValue10 = new StateSetter(mutableValueHolder2, 17);
+                        rememberedValue10 = new StateSetter(mutableValueHolder2, 6);
                         composer2.n0(rememberedValue10);
                     }
-                    UiComponents.showDetailText(stringResource9, str4, (th2) rememberedValue10, IconModifiers.rememberIcon(q34.b, "backup-username", null, composer2, 54, 2), false, false, false, false, null, null, composer2, 384, 1008);
+                    UiComponents.showDetailText(stringResource9, str4, (th2) rememberedValue10, RememberIconPainter.rememberIcon(q34.b, "backup-username", null, composer2, 54, 2), false, false, false, false, null, null, composer2, 384, 1008);
                     // A blank password keeps the saved credentials, as the note below tells the
                     // user. The field therefore starts from whatever the holder has, with no
                     // prefill from storage here.
@@ -314,10 +314,10 @@ public final class SettingsComposable implements ii2 {
                     String str5 = (String) mutableValueHolder.getValue();
                     Object rememberedValue11 = composer2.P();
                     if (rememberedValue11 == arrangementStrategy) {
-                        rememberedValue11 = new StateSetter(mutableValueHolder, 18);
+                        rememberedValue11 = new StateSetter(mutableValueHolder, 7);
                         composer2.n0(rememberedValue11);
                     }
-                    UiComponents.showDetailText(stringResource10, str5, (th2) rememberedValue11, IconModifiers.rememberIcon(q34.b, "backup-password", null, composer2, 54, 2), true, false, false, false, null, null, composer2, 24960, 992);
+                    UiComponents.showDetailText(stringResource10, str5, (th2) rememberedValue11, RememberIconPainter.rememberIcon(q34.b, "backup-password", null, composer2, 54, 2), true, false, false, false, null, null, composer2, 24960, 992);
                     String noteText = LocalizedStrings.stringResource("相同地址和账号下，密码留空保留已保存凭据；更换地址或账号需要重新填写。", "A blank password keeps saved credentials for the same URL and account. Enter it again when either changes.", composer2);
                     aq6 noteStyle = ((z37) composer2.l(a47.a)).k;
                     cp6.b(noteText, null, ((yl0) composer2.l(am0.a)).j(), 0L, 0L, null, 0L, 0, false, 0, 0, null, noteStyle, composer2, 0, 0, 65530);
@@ -330,24 +330,24 @@ public final class SettingsComposable implements ii2 {
                         rememberedValue12 = new ClearPasswordAction(clearPasswordState, enabledState, autoSyncState, 2);
                         composer2.n0(rememberedValue12);
                     }
-                    SettingsItemKt.SettingsSwitchItem(stringResource11, booleanValue3, (th2) rememberedValue12, IconModifiers.rememberIcon(q34.b, "backup-clear-password", null, composer2, 54, 2), null, false, false, composer2, 384, 112);
+                    SettingsItemKt.row(stringResource11, booleanValue3, (th2) rememberedValue12, RememberIconPainter.rememberIcon(q34.b, "backup-clear-password", null, composer2, 54, 2), null, false, false, composer2, 384, 112);
                     String stringResource12 = LocalizedStrings.stringResource("备份目录", "Backup directory", composer2);
                     String str6 = (String) pathState.getValue();
                     Object rememberedValue13 = composer2.P();
                     if (rememberedValue13 == arrangementStrategy) {
-                        rememberedValue13 = new StateSetter(pathState, 19);
+                        rememberedValue13 = new StateSetter(pathState, 24);
                         composer2.n0(rememberedValue13);
                     }
-                    UiComponents.showDetailText(stringResource12, str6, (th2) rememberedValue13, IconModifiers.rememberIcon(q34.b, "backup-path", null, composer2, 54, 2), false, false, false, false, null, null, composer2, 384, 1008);
-                    MediaUtils.SectionHeader(LocalizedStrings.stringResource("同步设置", "Sync settings", composer2), false, composer2, 0, 2);
+                    UiComponents.showDetailText(stringResource12, str6, (th2) rememberedValue13, RememberIconPainter.rememberIcon(q34.b, "backup-path", null, composer2, 54, 2), false, false, false, false, null, null, composer2, 384, 1008);
+                    MediaUtils.sectionTitle(LocalizedStrings.stringResource("同步设置", "Sync settings", composer2), false, composer2, 0, 2);
                     String stringResource13 = LocalizedStrings.stringResource("启用 WebDAV", "Enable WebDAV", composer2);
                     boolean booleanValue4 = ((Boolean) enabledState.getValue()).booleanValue();
                     Object rememberedValue14 = composer2.P();
                     if (rememberedValue14 == arrangementStrategy) {
-                        rememberedValue14 = new StateSetter(enabledState, 14);
+                        rememberedValue14 = new StateSetter(enabledState, 5);
                         composer2.n0(rememberedValue14);
                     }
-                    SettingsItemKt.SettingsSwitchItem(stringResource13, booleanValue4, (th2) rememberedValue14, IconModifiers.rememberIcon(q34.b, "backup-enabled", null, composer2, 54, 2), null, false, false, composer2, 384, 112);
+                    SettingsItemKt.row(stringResource13, booleanValue4, (th2) rememberedValue14, RememberIconPainter.rememberIcon(q34.b, "backup-enabled", null, composer2, 54, 2), null, false, false, composer2, 384, 112);
                     String stringResource14 = LocalizedStrings.stringResource("自动同步", "Automatic sync", composer2);
                     boolean booleanValue5 = ((Boolean) autoSyncState.getValue()).booleanValue();
                     Object rememberedValue15 = composer2.P();
@@ -355,7 +355,7 @@ public final class SettingsComposable implements ii2 {
                         rememberedValue15 = new StateSetter(autoSyncState, 15);
                         composer2.n0(rememberedValue15);
                     }
-                    SettingsItemKt.SettingsSwitchItem(stringResource14, booleanValue5, (th2) rememberedValue15, IconModifiers.rememberIcon(q34.b, "backup-auto", null, composer2, 54, 2), null, false, false, composer2, 384, 112);
+                    SettingsItemKt.row(stringResource14, booleanValue5, (th2) rememberedValue15, RememberIconPainter.rememberIcon(q34.b, "backup-auto", null, composer2, 54, 2), null, false, false, composer2, 384, 112);
                     String stringResource15 = LocalizedStrings.stringResource("同步间隔（分钟）", "Sync interval (minutes)", composer2);
                     String str7 = (String) intervalState.getValue();
                     Object rememberedValue16 = composer2.P();
@@ -365,7 +365,7 @@ public final class SettingsComposable implements ii2 {
                         rememberedValue16 = new SourceUpdater(intervalState, messageState, 14);
                         composer2.n0(rememberedValue16);
                     }
-                    UiComponents.showDetailText(stringResource15, str7, (th2) rememberedValue16, IconModifiers.rememberIcon(q34.b, "backup-interval", null, composer2, 54, 2), false, true, false, false, null, null, composer2, 196992, 976);
+                    UiComponents.showDetailText(stringResource15, str7, (th2) rememberedValue16, RememberIconPainter.rememberIcon(q34.b, "backup-interval", null, composer2, 54, 2), false, true, false, false, null, null, composer2, 196992, 976);
                     String stringResource16 = LocalizedStrings.stringResource("同步内容", "Sync content", composer2);
                     Set item2 = (Set) categoriesState.getValue();
                     Object rememberedValue17 = composer2.P();

@@ -7,13 +7,19 @@ import java.time.LocalDate;
  * store it, or store Boolean.TRUE for an event. Kinds 2, 13, 14 and 17 do something else; default
  * covers kind 29 and above.
  */
-public final class StateSetter implements Callback {
+public final class StateSetter implements Callback, th2 {
     public final int kind;
     public final MutableValueHolder state;
 
     public StateSetter(MutableValueHolder mutableValueHolder, int i) {
         this.kind = i;
         this.state = mutableValueHolder;
+    }
+
+    /** The same handler under th2's name (the WebDAV form's fields take their setters as th2). */
+    @Override
+    public final Object a(Object obj) {
+        return invoke(obj);
     }
 
     @Override // unnamed.Callback

@@ -75,6 +75,25 @@ public final class UiHelpers extends LocalProviders {
         });
     }
 
+    /**
+     * The home settings' editor row (SettingsComposable kind 0, shown while the home state has an editor): the
+     * section being edited, by its typed title or else its data source, and the labels of the fields a save found
+     * missing; choosing it hands the data source key to onFocus, which focuses that row.
+     */
+    public static void renderStatus(CarouselState state, String dataSourceKey, CoroutineScope2 scope, String route, th2 onFocus,
+            Composer composer, int changed) {
+        ComponentEditor editor = ((ComponentHomeState) state.state.getValue()).editor;
+        composer.startReplaceGroup(-1170214300);
+        if (editor != null) {
+            String title = editor.text != null && !editor.text.isEmpty() ? editor.text : editor.name != null ? editor.name : dataSourceKey;
+            UiComponents.showActionButton(title, () -> onFocus.invoke(dataSourceKey), DefaultModifier.instance, true, false, null, null, composer, 0, 0);
+            for (Object error : editor.errors) {
+                SheetHost.text(String.valueOf(error), composer);
+            }
+        }
+        composer.endReplaceGroup();
+    }
+
     /** launchPlay under the name the section editors call it. */
     public static void launchCommand(CoroutineScope scope, PersistentValueState state, String key) {
         launchPlay(scope, state, key);

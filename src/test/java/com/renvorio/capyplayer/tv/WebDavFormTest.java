@@ -1,0 +1,104 @@
+package com.renvorio.capyplayer.tv;
+
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.ActivityThread;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.view.KeyEvent;
+
+import java.time.Duration;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+
+/**
+ * J85: from the start, Settings > Backup and sync > WebDAV sync and backups > Connection and sync settings opens the
+ * WebDAV form (URL, user, password, directory, sync settings) in place of the page's rows, from the saved
+ * configuration (the default directory); Back closes it onto the configuration row again.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class WebDavFormTest {
+
+    @Test
+    public void theConfigurationRowOpensTheWebDavForm() throws Exception {
+        MainActivity activity = openSettings();
+        focus(activity, "[focused] Backup and sync");
+        press(activity, KeyEvent.KEYCODE_DPAD_CENTER);
+        press(activity, KeyEvent.KEYCODE_DPAD_RIGHT);
+        focus(activity, "WebDAV sync and backups");
+        press(activity, KeyEvent.KEYCODE_DPAD_CENTER);
+        focus(activity, "Connection and sync settings");
+        press(activity, KeyEvent.KEYCODE_DPAD_CENTER);
+        String shown = screenText(activity);
+        System.out.println("== form\n" + shown);
+        assertTrue(shown, shown.contains("WebDAV URL") && shown.contains("Backup directory\n/CapyPlayer/") && !shown.contains("Connection and sync settings"));
+
+        press(activity, KeyEvent.KEYCODE_BACK);
+        shown = screenText(activity);
+        assertTrue(shown, focusedLine(activity).contains("Connection and sync settings") && !shown.contains("WebDAV URL"));
+    }
+
+    /** Moves the focus down (then up) until the focused line contains label. */
+    private static void focus(MainActivity activity, String label) {
+        for (int code : new int[] {KeyEvent.KEYCODE_DPAD_DOWN, KeyEvent.KEYCODE_DPAD_UP}) {
+            for (int i = 0; i < 12; i++) {
+                if (focusedLine(activity).contains(label)) {
+                    return;
+                }
+                press(activity, code);
+            }
+        }
+        assertTrue(screenText(activity), focusedLine(activity).contains(label));
+    }
+
+    private static String focusedLine(MainActivity activity) {
+        for (String line : screenText(activity).split("\n")) {
+            if (line.contains("[focused]")) {
+                return line;
+            }
+        }
+        return "";
+    }
+
+    private static void waitFor(MainActivity activity, String text) throws InterruptedException {
+        for (int i = 0; i < 50 && !screenText(activity).contains(text); i++) {
+            Thread.sleep(100);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        }
+        assertTrue(screenText(activity), screenText(activity).contains(text));
+    }
+
+    /** The main screen on a TV host, then its bar's Settings (after Home, Favorites and Search). */
+    private static MainActivity openSettings() {
+        ActivityThread.currentActivityThread().getInstrumentation().setInTouchMode(false);
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        controller.windowFocusChanged(true);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        MainActivity activity = controller.get();
+        for (int i = 0; i < 3; i++) {
+            press(activity, KeyEvent.KEYCODE_DPAD_RIGHT);
+        }
+        assertTrue(screenText(activity), screenText(activity).contains("[focused] Settings"));
+        press(activity, KeyEvent.KEYCODE_DPAD_CENTER);
+        return activity;
+    }
+
+    private static String screenText(MainActivity activity) {
+        StringBuilder text = new StringBuilder();
+        StartLauncher.collectText(activity.getWindow().getDecorView(), text);
+        return text.toString();
+    }
+
+    private static void press(MainActivity activity, int code) {
+        long now = SystemClock.uptimeMillis();
+        activity.dispatchKeyEvent(new KeyEvent(now, now, KeyEvent.ACTION_DOWN, code, 0));
+        shadowOf(Looper.getMainLooper()).idle();
+        activity.dispatchKeyEvent(new KeyEvent(now, now + 50, KeyEvent.ACTION_UP, code, 0));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
+    }
+}
