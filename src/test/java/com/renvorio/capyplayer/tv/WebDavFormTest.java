@@ -38,9 +38,27 @@ public class WebDavFormTest {
         System.out.println("== form\n" + shown);
         assertTrue(shown, shown.contains("WebDAV URL") && shown.contains("Backup directory\n/CapyPlayer/") && !shown.contains("Connection and sync settings"));
 
+        // The form opens on its URL field; the user and password fields follow one a DPAD_DOWN.
+        type(activity, "http://127.0.0.1:1/dav/");
+        press(activity, KeyEvent.KEYCODE_DPAD_DOWN);
+        type(activity, "user");
+        press(activity, KeyEvent.KEYCODE_DPAD_DOWN);
+        type(activity, "secret");
+        shown = screenText(activity);
+        System.out.println("== typed\n" + shown);
+        assertTrue(shown, shown.contains("WebDAV URL\nhttp://127.0.0.1:1/dav/\nUsername\nuser\n") && shown.contains("\u2022\u2022\u2022\u2022\u2022\u2022\n"));
+
         press(activity, KeyEvent.KEYCODE_BACK);
         shown = screenText(activity);
         assertTrue(shown, focusedLine(activity).contains("Connection and sync settings") && !shown.contains("WebDAV URL"));
+    }
+
+    private static void type(MainActivity activity, String text) {
+        for (KeyEvent event : android.view.KeyCharacterMap.load(android.view.KeyCharacterMap.VIRTUAL_KEYBOARD).getEvents(text.toCharArray())) {
+            activity.dispatchKeyEvent(event);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+        }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
     }
 
     /** Moves the focus down (then up) until the focused line contains label. */
