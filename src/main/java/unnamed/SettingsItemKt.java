@@ -66,15 +66,17 @@ public final class SettingsItemKt {
 
     /**
      * A switch row: the label with its on/off mark; a click passes the other state to onCheckedChange. The
-     * description (when given) is shown under it. Bits 0x10/0x20 of defaults: no description, not primary.
+     * description (when given) is shown under it. Bits 0x10/0x20/0x40 of defaults: no description, not primary, enabled.
      */
     public static void row(String text, boolean checked, Callback onCheckedChange, Modifier2 modifier, String description,
             boolean primary, boolean enabled, Composer composer, int changed, int defaults) {
+        // Bit 0x40 of defaults: enabled (its default, true).
+        boolean on = (defaults & 0x40) != 0 || enabled;
         Supplier2 toggle = () -> {
             onCheckedChange.invoke(!checked);
             return kotlin.Unit.INSTANCE;
         };
-        UiComponents.showActionButton(text, toggle, modifier, enabled, (defaults & 0x20) == 0 && primary, null, checked, composer, 0, 0);
+        UiComponents.showActionButton(text, toggle, modifier, on, (defaults & 0x20) == 0 && primary, null, checked, composer, 0, 0);
         if ((defaults & 0x10) == 0 && description != null) {
             zc.n(description, DefaultModifier.instance, composer, 0);
         }

@@ -48,6 +48,10 @@ public class WebDavFormTest {
         System.out.println("== typed\n" + shown);
         assertTrue(shown, shown.contains("WebDAV URL\nhttp://127.0.0.1:1/dav/\nUsername\nuser\n") && shown.contains("\u2022\u2022\u2022\u2022\u2022\u2022\n"));
 
+        // Under the note, the switch that clears the saved password takes the focus next.
+        press(activity, KeyEvent.KEYCODE_DPAD_DOWN);
+        assertTrue(screenText(activity), focusedLine(activity).contains("Clear saved password and disable WebDAV"));
+
         press(activity, KeyEvent.KEYCODE_BACK);
         shown = screenText(activity);
         assertTrue(shown, focusedLine(activity).contains("Connection and sync settings") && !shown.contains("WebDAV URL"));
