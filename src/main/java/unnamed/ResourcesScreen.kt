@@ -6,6 +6,9 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.remember
+import kotlinx.serialization.json.JsonObject
+import kotlinx.serialization.json.JsonPrimitive
+import kotlinx.serialization.json.longOrNull
 
 // The resources screen (the graph's "sources" route, NavScreenContent kind 9): the media server
 // resources of ResourceRepository as the resources screen's LibraryManager lists them, each
@@ -75,8 +78,10 @@ private fun ResourceList(library: LibraryManager, onEdit: (String) -> Unit, onRo
         if (resources.isEmpty()) {
             AppText(localizedString("还没有资源", "No resources yet"))
         }
+        val statistics = library.statsFlow.collectAsState().value
         for (resource in resources) {
             AppAction(resource.name + " · " + ServerIcon.label(resource.type)) { menuFor.value = resource }
+            ResourceStatus(library, resource, statistics[Id(resource.id)] as Reader2?)
         }
         val open = menuFor.value as MediaServerResource?
         // The menu's Routes opens the resource's backup routes (its form's routes page).
@@ -120,6 +125,23 @@ private fun ResourceList(library: LibraryManager, onEdit: (String) -> Unit, onRo
         }
     }
 }
+
+/**
+ * A resource's status card (J77, PlayerUiUtils.ServerInfoCard): connecting until its library statistics ("Items/Counts",
+ * asked when the card is shown) come, then online with its movie, series and episode counts, or offline; its last access.
+ */
+@Composable
+private fun ResourceStatus(library: LibraryManager, resource: MediaServerResource, stats: Reader2?) {
+    val config = resource.toTextStyleData()
+    LaunchedEffect(resource.id, config) { library.refreshStatistics(StatisticsRequest(resource.id, null, config, true)) }
+    val state = if (stats == null || !stats.isLoaded) null else ServerState(stats.error == null)
+    val counts = (stats?.statistics as? JsonObject)?.let {
+        Counts(it.count("MovieCount"), it.count("SeriesCount"), it.count("EpisodeCount"))
+    }
+    PlayerUiUtils.ServerInfoCard(resource, null, state, counts, false, appComposer, 0)
+}
+
+private fun JsonObject.count(key: String): Long? = (this[key] as? JsonPrimitive)?.longOrNull
 
 /** The server form of the resource with id (NEW_RESOURCE: a new Emby server): its fields, the message, Save and Cancel. */
 @Composable

@@ -40,6 +40,8 @@ final class FakeEmby implements AutoCloseable {
             String body = people(path, query) != null ? people(path, query)
                     : collections(path, query) != null ? collections(path, query)
                     : path.endsWith("/AuthenticateByName") ? "{\"AccessToken\":\"tok\",\"User\":{\"Id\":\"u1\"}}"
+                    // J77: the server's item counts (a resource's status card).
+                    : path.endsWith("/Items/Counts") ? "{\"MovieCount\":3,\"SeriesCount\":1,\"EpisodeCount\":12}"
                     : path.endsWith("/System/Info/Public") ? "{\"ServerName\":\"Den\",\"Id\":\"srv\"}"
                     : String.valueOf(exchange.getRequestURI().getQuery()).contains("SearchTerm=")
                             ? "{\"Items\":[{\"Id\":\"m1\",\"Name\":\"Avatar\",\"Type\":\"Movie\"}],\"TotalRecordCount\":1}"

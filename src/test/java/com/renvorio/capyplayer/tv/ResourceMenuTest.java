@@ -96,6 +96,20 @@ public class ResourceMenuTest {
         }
     }
 
+    /** J77: the server's card tells it is online and counts its movies, series and episodes (Items/Counts). */
+    @Test
+    public void theResourceCardShowsTheServersStatusAndCounts() throws Exception {
+        try (FakeEmby emby = new FakeEmby()) {
+            AppContainer container = AppRun.container();
+            AppRun.await((scope, c) -> container.getMediaRepository().saveResource(emby.resource("st1"), c));
+            MainActivity activity = openResources();
+            waitFor(activity, () -> screenText(activity).contains("Online"));
+            String shown = screenText(activity);
+            assertTrue(shown, shown.contains("Den · Emby\nOnline\nNever accessed\nMovies 3") && shown.contains("Series 1")
+                    && shown.contains("Episodes 12"));
+        }
+    }
+
     private static String names(AppContainer container) {
         return container.getMediaRepository().resources.getValue().stream().map(r -> r.name).collect(Collectors.joining(","));
     }
