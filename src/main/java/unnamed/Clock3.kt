@@ -38,12 +38,13 @@ class Clock3(private val resources: ResourceRepository, private val connections:
     }
 
     /**
-     * The item counts of the server resource with id ("Items/Counts": movies, series, episodes);
-     * null for Plex, which has no such endpoint.
+     * The item counts of the server resource with id ("Items/Counts": movies, series, episodes), asked for its user, which
+     * signs the client in first (the server refuses the counts to an unsigned client); null for Plex, which has no such endpoint.
      */
-    suspend fun fetchStatistics(id: String): JsonObject? {
+    suspend fun fetchStatistics(id: String): Counts? {
         val resource = resources.findResource(id)
         if (resource.type == ServerType.PLEX) return null
-        return connections.obtainClient(resource).execute("Items/Counts", null)
+        val client = connections.obtainClient(resource) as? EmbyMediaRepository ?: return null
+        return client.fetchAllItemCounts()?.let { Counts(it.movies, it.series, it.episodes) }
     }
 }

@@ -6,9 +6,6 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.remember
-import kotlinx.serialization.json.JsonObject
-import kotlinx.serialization.json.JsonPrimitive
-import kotlinx.serialization.json.longOrNull
 
 // The resources screen (the graph's "sources" route, NavScreenContent kind 9): the media server
 // resources of ResourceRepository as the resources screen's LibraryManager lists them, each
@@ -135,13 +132,8 @@ private fun ResourceStatus(library: LibraryManager, resource: MediaServerResourc
     val config = resource.toTextStyleData()
     LaunchedEffect(resource.id, config) { library.refreshStatistics(StatisticsRequest(resource.id, null, config, true)) }
     val state = if (stats == null || !stats.isLoaded) null else ServerState(stats.error == null)
-    val counts = (stats?.statistics as? JsonObject)?.let {
-        Counts(it.count("MovieCount"), it.count("SeriesCount"), it.count("EpisodeCount"))
-    }
-    PlayerUiUtils.ServerInfoCard(resource, null, state, counts, false, appComposer, 0)
+    PlayerUiUtils.ServerInfoCard(resource, null, state, stats?.statistics as Counts?, false, appComposer, 0)
 }
-
-private fun JsonObject.count(key: String): Long? = (this[key] as? JsonPrimitive)?.longOrNull
 
 /** The server form of the resource with id (NEW_RESOURCE: a new Emby server): its fields, the message, Save and Cancel. */
 @Composable
