@@ -75,8 +75,10 @@ private fun ResourceList(library: LibraryManager, onEdit: (String) -> Unit, onRo
         if (resources.isEmpty()) {
             AppText(localizedString("还没有资源", "No resources yet"))
         }
+        val statistics = library.statsFlow.collectAsState().value
         for (resource in resources) {
             AppAction(resource.name + " · " + ServerIcon.label(resource.type)) { menuFor.value = resource }
+            ResourceStatus(library, resource, statistics[Id(resource.id)] as Reader2?)
         }
         val open = menuFor.value as MediaServerResource?
         // The menu's Routes opens the resource's backup routes (its form's routes page).
@@ -119,6 +121,18 @@ private fun ResourceList(library: LibraryManager, onEdit: (String) -> Unit, onRo
             }
         }
     }
+}
+
+/**
+ * A resource's status card (J77, PlayerUiUtils.ServerInfoCard): connecting until its library statistics ("Items/Counts",
+ * asked when the card is shown) come, then online with its movie, series and episode counts, or offline; its last access.
+ */
+@Composable
+private fun ResourceStatus(library: LibraryManager, resource: MediaServerResource, stats: Reader2?) {
+    val config = resource.toTextStyleData()
+    LaunchedEffect(resource.id, config) { library.refreshStatistics(StatisticsRequest(resource.id, null, config, true)) }
+    val state = if (stats == null || !stats.isLoaded) null else ServerState(stats.error == null)
+    PlayerUiUtils.ServerInfoCard(resource, null, state, stats?.statistics as Counts?, false, appComposer, 0)
 }
 
 /** The server form of the resource with id (NEW_RESOURCE: a new Emby server): its fields, the message, Save and Cancel. */
