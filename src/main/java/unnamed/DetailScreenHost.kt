@@ -87,14 +87,15 @@ object DetailScreenHost {
     private const val PLAY_BUTTON_HEIGHT = 48f
 
     /**
-     * Writes the favourite (kind 0) or played (kind 1) mark of a server's item at its server: Emby and Jellyfin
-     * (FavoriteItems, PlayedItems), Plex; other sources have no such marks.
+     * Writes the favourite (kind 0) mark of a server's item at its server: Emby and Jellyfin (FavoriteItems), Plex;
+     * other sources have no such marks. The played mark (kind 1, J29) goes through the content repository, which
+     * writes it at the item's source (PlayedItems, Plex scrobble) and keeps it as the item's local override.
      */
     private suspend fun writeUserData(container: AppContainer, item: MediaItem, kind: Int, value: Boolean) {
+        if (kind != 0) return container.contentRepository.setCompleted(item.identity, value)
         val itemId = item.identity.originalItemId
         val server = with(container.libraryManager) { item.identity.source.serverOrNull() }
         when {
-            kind != 0 -> server.setWatch(itemId, value)
             server is EmbyMediaRepository -> server.setFavorite(itemId, value)
             server is ApiRequestBase -> server.setFavorite(itemId, value)
             else -> unsupported("This server does not support favorites", null)
@@ -115,8 +116,13 @@ object DetailScreenHost {
         val composer = appComposer
         // The page's states, kept while the route's entry is shown.
         val states = remember(identity) { Array(20) { StateUtils.mutableOf(null) as MutableValueHolder } }
-        // The actions read states[14] as whether the page's sheet saves (a flag).
-        remember(identity) { states[14].value = java.lang.Boolean.FALSE }
+        // The actions read states[14] as whether the page's sheet saves (a flag); the More menu reads states[18] as the
+        // MoviePilot state (not set up here: no Subscribe) and states[19] as the Trakt connection (its calendar entry).
+        remember(identity) {
+            states[14].value = java.lang.Boolean.FALSE
+            states[18].value = MoviePilotState(null, emptyList<Any?>(), emptySet<Any?>(), emptySet<Any?>(), false, false, false, null)
+            states[19].value = container.traktRepository.snapshot.value
+        }
         val detailState = remember(identity) {
             StateUtils.mutableOf(DetailPanelState.ofPage(null, true, emptyList<Any?>(), null)) as MutableValueHolder
         }

@@ -120,6 +120,24 @@ public class DetailPageTest {
         }
     }
 
+    @Test
+    public void markPlayedOnTheDetailPageMarksTheItemAtItsServer() throws Exception {
+        try (FakeEmby emby = new FakeEmby()) {
+            // J29: right of Play, past Favorite: Mark played marks m1 played at its server, then Mark unplayed takes it back.
+            MainActivity activity = openDetail(emby);
+            keys(activity, "RIGHT", "RIGHT");
+            assertTrue(screenText(activity), screenText(activity).contains("[focused] Mark played"));
+            keys(activity, "CENTER");
+            String shown = waitFor(activity, "Mark unplayed");
+            assertTrue(shown, shown.contains("[focused] Mark unplayed"));
+            assertTrue(emby.requests.toString(), emby.find("POST /emby/Users/u1/PlayedItems/m1 signed").startsWith("POST"));
+            keys(activity, "CENTER");
+            shown = waitFor(activity, "Mark played");
+            assertTrue(shown, shown.contains("[focused] Mark played"));
+            assertTrue(emby.requests.toString(), emby.find("DELETE /emby/Users/u1/PlayedItems/m1 signed").startsWith("DELETE"));
+        }
+    }
+
     /** Starts the app with FakeEmby's server e1 in use. */
     private static MainActivity start(FakeEmby emby) throws Exception {
         AppContainer container = AppRun.container();
