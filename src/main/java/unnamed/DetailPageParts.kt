@@ -291,7 +291,8 @@ object DetailSectionsUi {
         AppColumn {
             AppText(localizedString("来源", "Sources"), style = LocalAppTypography.current.titleMedium)
             for (source in sources) {
-                AppText(source.toString())
+                // A server's source by its name and video line (1080p · 1920×1080 · H264).
+                AppText((source as? MediaVersion)?.let { listOfNotNull(it.name, buildDetailLine(it)).joinToString(" \u00b7 ") } ?: source.toString())
             }
         }
     }

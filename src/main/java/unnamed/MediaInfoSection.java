@@ -32,7 +32,7 @@ public final class MediaInfoSection implements SuspendFunction2 {
             }
             String str = text;
             composer.endGroup(false);
-            SettingsItemKt.showText(str, null, TextStyle.create(((ThemeColors) composer.consume(CacheHolder.cache)).baseTextStyle, this.valueColor, 0L, null, null, 0L, 0, 0L, null, null, 16777214), null, 2, false, 1, 0, composer, 1597440, 938);
+            SettingsItemKt.showText(str, null, TextStyle.create(((Typography) composer.consume(CacheHolder.cache)).bodyMedium, this.valueColor, 0L, null, null, 0L, 0, 0L, null, null, 16777214), null, 2, false, 1, 0, composer, 1597440, 938);
         } else {
             composer.skipCurrentGroup();
         }

@@ -2,7 +2,8 @@ package unnamed;
 
 /**
  * The detail screen's media information panel of a movie (DetailScreenLambda branch 0): the title,
- * the item's year and overview (a loading line while its details load), the selected source's
+ * the item's year and overview (a loading line while its details load), each source's video information
+ * (MediaInfoSection), the selected source's
  * error when there is one, "more information" (onMore) and close. key names the panel's group.
  */
 public final class MediaInfoUi {
@@ -23,6 +24,11 @@ public final class MediaInfoUi {
                 }
                 if (item.description != null) {
                     SheetHost.text(item.description, c);
+                }
+                // Each source's video information (J27): resolution, codec and title of its video stream.
+                for (Object source : item.mediaSources) {
+                    new MediaInfoSection(new DetailSourceVersion(item, item, (MediaVersion) source, null, false), DefaultColors.primaryColor)
+                            .invoke(c, 0);
                 }
             }
             if (selectionError != null) {

@@ -64,6 +64,13 @@ public final class SettingsItemKt {
         NoteTextKt.basicText(text, modifier, style, onTextLayout, overflow, softWrap, maxLines, minLines, composer);
     }
 
+    /** BasicText of a plain string (MediaInfoSection's value line); a null modifier is the default one. */
+    public static void showText(String text, Modifier2 modifier, aq6 style, Callback onTextLayout, int overflow, boolean softWrap,
+            int maxLines, int minLines, Composer composer, int changed, int defaults) {
+        NoteTextKt.basicText(new LinkedText(text), modifier != null ? modifier : DefaultModifier.instance, style, onTextLayout, overflow,
+                softWrap, maxLines, minLines, composer);
+    }
+
     /**
      * A switch row: the label with its on/off mark; a click passes the other state to onCheckedChange. The
      * description (when given) is shown under it. Bits 0x10/0x20 of defaults: no description, not primary.

@@ -138,6 +138,21 @@ public class DetailPageTest {
         }
     }
 
+    @Test
+    public void mediaInformationShowsTheSourcesVideo() throws Exception {
+        try (FakeEmby emby = new FakeEmby()) {
+            // J27: More (right of Mark played) opens the page's menu; its Media information shows m1's source's video.
+            MainActivity activity = openDetail(emby);
+            keys(activity, "RIGHT", "RIGHT", "RIGHT", "CENTER");
+            assertTrue(screenText(activity), screenText(activity).contains("Sources\nMedia information\nVideo"));
+            keys(activity, "UP");
+            assertTrue(screenText(activity), screenText(activity).contains("[focused] Media information"));
+            keys(activity, "CENTER");
+            String shown = screenText(activity);
+            assertTrue(shown, shown.contains("1920\u00d71080 \u00b7 H264") && shown.contains("More information"));
+        }
+    }
+
     /** Starts the app with FakeEmby's server e1 in use. */
     private static MainActivity start(FakeEmby emby) throws Exception {
         AppContainer container = AppRun.container();

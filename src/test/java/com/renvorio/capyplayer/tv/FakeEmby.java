@@ -19,7 +19,8 @@ import unnamed.ServerType;
  * An Emby server on the loopback address for tests: user "user" signs in with token "tok" as "u1",
  * item9 is the movie "Big Buck Bunny" (10 minutes), its playback info offers source ms1 (mkv) in play session ps1,
  * a search (SearchTerm) finds the movie m1 "Avatar", the user's views are one library lib1 "Movies" whose items
- * (ParentId=lib1) are m1 "Big Buck Bunny" and m2 "Sintel" (m1's details: rated 7.9, not a favourite); the home's rows: continue
+ * (ParentId=lib1) are m1 "Big Buck Bunny" and m2 "Sintel" (m1's details: rated 7.9, not a favourite, one source: an
+ * H.264 1920x1080 video in mkv); the home's rows: continue
  * watching holds item9, next up the episode e1 "Pilot" of "Elephants Dream", latest the movie m3 "Tears of Steel" and
  * the series s2 (see series);
  * FavoriteItems/{id} answers the favourite mark it was given (POST: set, DELETE: taken back); anything else answers {}.
@@ -66,7 +67,8 @@ final class FakeEmby implements AutoCloseable {
                             ? "{\"IsFavorite\":" + "POST".equals(exchange.getRequestMethod()) + "}"
                     : path.endsWith("/Users/u1/Items/m1")
                             ? "{\"Id\":\"m1\",\"Name\":\"Big Buck Bunny\",\"Type\":\"Movie\",\"RunTimeTicks\":6000000000,\"CommunityRating\":7.9,"
-                                    + "\"UserData\":{\"IsFavorite\":false,\"Played\":false}}"
+                                    + "\"UserData\":{\"IsFavorite\":false,\"Played\":false},\"MediaSources\":[{\"Id\":\"ms1\",\"Name\":\"1080p\","
+                                    + "\"Container\":\"mkv\",\"MediaStreams\":[{\"Type\":\"Video\",\"Index\":0,\"Codec\":\"h264\",\"Width\":1920,\"Height\":1080}]}]}"
                     : "{}";
             byte[] bytes = body.getBytes(StandardCharsets.UTF_8);
             exchange.getResponseHeaders().add("Content-Type", "application/json");
