@@ -8,6 +8,12 @@ public final class ContinueWatchingActions {
     /** The item the dialog is open for; null while it is closed. */
     public final SnapshotMutableState item = new SnapshotMutableState(null, Clock.STRUCTURAL);
 
+    /** Whether the removal runs (RemoveLambda's onRemove), and its last error (ErrorDetails, null: none). */
+    public final SnapshotMutableState removing = new SnapshotMutableState(Boolean.FALSE, Clock.STRUCTURAL);
+    public final SnapshotMutableState error = new SnapshotMutableState(null, Clock.STRUCTURAL);
+    /** The card of the continue-watching row focused last (a LocalItem), which the menu key opens the dialog for. */
+    public Object focused;
+
     /** The item the dialog is open for, or null. */
     public MediaItem current() {
         return (MediaItem) item.getValue();

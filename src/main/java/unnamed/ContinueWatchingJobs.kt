@@ -2,7 +2,10 @@ package unnamed
 
 import java.util.concurrent.CancellationException
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.drop
 
@@ -139,6 +142,33 @@ class ResumeItemsLoad(
             if (counters[Id(serverId)] == generation) {
                 (sync.jobs as MutableMap<*, *>).remove(Id(serverId))
             }
+        }
+    }
+}
+
+/**
+ * Remove from continue watching (the item's options dialog, RemoveLambda's onRemove): the item's source takes it off its
+ * server's resume list (ServerContentSource.markRecentlyViewed: the server's dismissContinueWatching, Emby's
+ * HideFromResume), then the dialog closes and the home's continue-watching rows load again. Meanwhile the dialog shows
+ * the removal running; a failure stays in it.
+ */
+fun removeFromContinueWatching(scope: CoroutineScope, repository: CachedMediaRepository, home: HomeViewModel,
+        actions: ContinueWatchingActions, item: MediaItem) {
+    actions.removing.setValue(true)
+    actions.error.setValue(null)
+    scope.launch {
+        try {
+            withContext(Dispatchers.IO) { repository.sourceFor(item.identity.source).markRecentlyViewed(item.identity) }
+            actions.dismiss()
+            for (row in (home.uiState.value as HomeState).rows) {
+                if (HomeViewModel.isContinueWatchingRow((row as HomeRow).section)) home.refreshItem(row.section.sectionId)
+            }
+        } catch (e: CancellationException) {
+            throw e
+        } catch (e: Exception) {
+            actions.error.setValue(ErrorDetails(ErrorCode.UNKNOWN, e.message ?: e.toString()))
+        } finally {
+            actions.removing.setValue(false)
         }
     }
 }

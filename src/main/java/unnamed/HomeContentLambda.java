@@ -109,6 +109,12 @@ public final class HomeContentLambda implements SuspendFunction2 {
     public Object invoke(Object c, Object changed) {
         UiComposer composer = (UiComposer) c;
         composer.startReplaceGroup(-1268474551);
+        Object remembered = composer.rememberedValue();
+        if (remembered == SlotMarkers.EMPTY) {
+            remembered = new ContinueWatchingActions();
+            composer.updateRememberedValue(remembered);
+        }
+        ContinueWatchingActions actions = (ContinueWatchingActions) remembered;
         HomeState home = (HomeState) homeStateRef.getValue();
         List rows = (List) visibleRowsState.getValue();
         pd3 listState = SchedulerFactory.rememberState(0, composer, 3);
@@ -131,11 +137,31 @@ public final class HomeContentLambda implements SuspendFunction2 {
                 String key = HomeScreenContent.rowKey((HomeRow) rows.get((Integer) index));
                 return key != null ? key : "row:" + index;
             }, null, (kotlin.jvm.functions.Function4) (itemScope, index, inner, innerChanged) -> {
-                row((HomeRow) rows.get((Integer) index), (UiComposer) inner);
+                row((HomeRow) rows.get((Integer) index), actions, (UiComposer) inner);
                 return kotlin.Unit.INSTANCE;
             });
             return kotlin.Unit.INSTANCE;
         }, composer);
+        MediaItem open = actions.current();
+        if (open != null) {
+            // The options dialog of a continue-watching item (the menu key on its card): View details, Remove from continue watching.
+            th2 onOpen = item -> ((Callback) openDetailsState.getValue()).invoke(item);
+            th2 onRemove = item -> {
+                ContinueWatchingJobsKt.removeFromContinueWatching(uiState, (CachedMediaRepository) vm.source, vm, actions, (MediaItem) item);
+                return o57.a;
+            };
+            ContinueWatchingItemState itemState = new ContinueWatchingItemState(Boolean.TRUE.equals(actions.removing.getValue()),
+                    java.util.Collections.emptyList(), (ErrorDetails) actions.error.getValue());
+            // its items take focus even where the home's are held back (LOCAL_FOCUS_ENABLED is heroMissing)
+            LocalProviders.provide(HomeFocus.LOCAL_FOCUS_ENABLED.provides(Boolean.TRUE), (kotlin.jvm.functions.Function2) (inner, innerChanged) -> {
+                ComposeHelpers4.LabeledSwitchRow(null, () -> {
+                    actions.dismiss();
+                    return o57.a;
+                }, null, true, null, null, null, 0f, null, 0f, 0f, false, null, CommonUtilsKt.rememberFlowState(-1095632712,
+                        new OverlayContentLambda(open, focusRegistry, true, itemState, actions, onOpen, onRemove), (UiComposer) inner), (UiComposer) inner, 0, 0, 0x1ff0);
+                return kotlin.Unit.INSTANCE;
+            }, composer, 56);
+        }
         composer.endReplaceGroup();
         return kotlin.Unit.INSTANCE;
     }
@@ -154,7 +180,7 @@ public final class HomeContentLambda implements SuspendFunction2 {
     }
 
     /** One row with the screen's callbacks: clicks open details or the row, categories open their lists, retries reload. */
-    private void row(HomeRow homeRow, UiComposer composer) {
+    private void row(HomeRow homeRow, ContinueWatchingActions actions, UiComposer composer) {
         String key = HomeScreenContent.rowKey(homeRow);
         boolean first = homeRow == firstRow;
         boolean selected = key != null && key.equals(focusedKeyState.getValue());
@@ -166,7 +192,18 @@ public final class HomeContentLambda implements SuspendFunction2 {
                     ((Callback) openRowState.getValue()).invoke(homeRow);
                     return Boolean.TRUE;
                 },
-                (row, keyEvent) -> Boolean.FALSE,
+                // the menu key on a continue-watching card opens the card's options dialog
+                (row, keyEvent) -> {
+                    android.view.KeyEvent event = keyEvent instanceof KeyEventHolder ? ((KeyEventHolder) keyEvent).nativeKeyEvent : (android.view.KeyEvent) keyEvent;
+                    if (event.getKeyCode() != android.view.KeyEvent.KEYCODE_MENU || !HomeViewModel.isContinueWatchingRow(homeRow.section)
+                            || !(actions.focused instanceof LocalItem)) {
+                        return Boolean.FALSE;
+                    }
+                    if (event.getAction() == android.view.KeyEvent.ACTION_DOWN) {
+                        actions.item.setValue(((LocalItem) actions.focused).item);
+                    }
+                    return Boolean.TRUE;
+                },
                 () -> {
                     focusedKeyState.setValue(key);
                     initialFocusState.setValue(Boolean.FALSE);
@@ -176,6 +213,7 @@ public final class HomeContentLambda implements SuspendFunction2 {
                 (title, category, sectionId) -> ((kotlin.jvm.functions.Function2) openCategoryState.getValue()).invoke(title,
                         category instanceof FetchPolicy ? new CategoryLink((String) title, (FetchPolicy) category, null, java.util.Collections.emptyList()) : category),
                 (row, item, wide) -> {
+                    actions.focused = item;
                     focusedKeyState.setValue(key);
                     heroFocusedState.setValue(Boolean.FALSE);
                     return kotlin.Unit.INSTANCE;

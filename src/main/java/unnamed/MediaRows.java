@@ -31,7 +31,7 @@ public final class MediaRows {
                                 onHeroFocus.invoke(item);
                             }
                             return onItemClick.invoke(item);
-                        }, c);
+                        }, onItemFocus == null ? null : () -> onItemFocus.invoke(item), c);
                         if (i == items.size() - 1 && onLoadMore != null && !loading) {
                             c.recordSideEffect(() -> onLoadMore.invoke(items.size()));
                         }

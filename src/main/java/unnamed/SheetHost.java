@@ -38,6 +38,11 @@ public final class SheetHost {
 
     /** A focusable line of text that runs onClick when clicked (the D-pad centre key). */
     public static void action(String label, Function0 onClick, Composer composer) {
+        action(label, onClick, null, composer);
+    }
+
+    /** The action, whose onFocused runs when it takes focus (a media row's card, for the row's onItemFocus); null: none. */
+    public static void action(String label, Function0 onClick, Function0 onFocused, Composer composer) {
         composer.startReplaceGroup(label.hashCode());
         Object remembered = composer.rememberedValue();
         if (remembered == ComposerEmptyValue.EMPTY) {
@@ -45,7 +50,8 @@ public final class SheetHost {
             composer.updateRememberedValue(remembered);
         }
         MutableInteractionSource source = (MutableInteractionSource) remembered;
-        Modifier2 modifier = CommonUtils.focusable(LayoutUtils.thenElement(DefaultModifier.instance,
+        Modifier2 modifier = CommonUtils.focusable(LayoutUtils.thenElement(onFocused == null ? DefaultModifier.instance
+                : FocusModifiers.withFocusChange(DefaultModifier.instance, state -> ((FocusState) state).hasFocus() ? onFocused.invoke() : null),
                 new ClickHandlingElement(2, source, null, onClick, true)), source, 1);
         Texts.text(label, modifier, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, TEXT_DEFAULTS);
         composer.endReplaceGroup();

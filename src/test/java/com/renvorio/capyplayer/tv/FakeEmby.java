@@ -54,6 +54,9 @@ final class FakeEmby implements AutoCloseable {
                                     + "{\"Id\":\"m2\",\"Name\":\"Sintel\",\"Type\":\"Movie\"}],\"TotalRecordCount\":2}"
                     // the home's rows: continue watching (Items/Resume) holds item9 half watched, next up the episode e1
                     // of series s1, latest (a bare array, as Emby answers Items/Latest) the movie m3
+                    // J12: an item hidden from resume (POST .../HideFromResume) leaves continue watching
+                    : path.endsWith("/Users/u1/Items/Resume") && requests.toString().contains("/item9/HideFromResume")
+                            ? "{\"Items\":[],\"TotalRecordCount\":0}"
                     : path.endsWith("/Users/u1/Items/Resume")
                             ? "{\"Items\":[{\"Id\":\"item9\",\"Name\":\"Big Buck Bunny\",\"Type\":\"Movie\",\"RunTimeTicks\":6000000000,"
                                     + "\"UserData\":{\"PlaybackPositionTicks\":3000000000,\"PlayedPercentage\":50}}],\"TotalRecordCount\":1}"

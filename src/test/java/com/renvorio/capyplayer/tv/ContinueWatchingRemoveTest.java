@@ -1,0 +1,73 @@
+package com.renvorio.capyplayer.tv;
+
+import static com.renvorio.capyplayer.tv.Tv.press;
+import static com.renvorio.capyplayer.tv.Tv.screenText;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.ActivityThread;
+import android.os.Looper;
+import android.view.KeyEvent;
+
+import java.time.Duration;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+
+import unnamed.AppContainer;
+
+/**
+ * J12: the menu key on a continue-watching card opens the item's options dialog; its Remove from continue watching
+ * hides the item from the server's resume list (HideFromResume), and the home's row no longer shows it.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class ContinueWatchingRemoveTest {
+
+    @Test
+    public void theMenuKeyOnAContinueWatchingCardRemovesItFromContinueWatching() throws Exception {
+        try (FakeEmby emby = new FakeEmby()) {
+            AppContainer container = AppRun.container();
+            AppRun.await((scope, c) -> container.getMediaRepository().saveResource(emby.resource("e1"), c));
+            AppRun.await((scope, c) -> container.getMediaRepository().select("e1", c));
+            ActivityThread.currentActivityThread().getInstrumentation().setInTouchMode(false);
+            ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+            controller.windowFocusChanged(true);
+            MainActivity activity = controller.get();
+            waitFor(activity, "Movies");
+            waitFor(activity, "Pilot");
+            String before = waitFor(activity, "Latest\nTears of Steel");
+            press(activity, KeyEvent.KEYCODE_DPAD_DOWN);
+            assertTrue(before + "\n----\n" + screenText(activity), screenText(activity).contains("[focused] Big Buck Bunny"));
+
+            press(activity, KeyEvent.KEYCODE_MENU);
+            String shown = waitFor(activity, "Remove from continue watching");
+            assertTrue(shown, shown.contains("[focused] View details"));
+            press(activity, KeyEvent.KEYCODE_DPAD_DOWN);
+            shown = screenText(activity);
+            assertTrue(shown, shown.contains("[focused] Remove from continue watching"));
+            press(activity, KeyEvent.KEYCODE_DPAD_CENTER);
+            for (int i = 0; i < 300 && (!emby.requests.toString().contains("HideFromResume")
+                    || screenText(activity).contains("Continue watching\nBig Buck Bunny")); i++) {
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+                Thread.sleep(10);
+            }
+            assertTrue(emby.requests.toString(), emby.requests.toString().contains("POST /emby/Users/u1/Items/item9/HideFromResume"));
+            shown = screenText(activity);
+            assertFalse(shown, shown.contains("Continue watching\nBig Buck Bunny") || shown.contains("Remove from continue watching"));
+        }
+    }
+
+    private static String waitFor(MainActivity activity, String text) throws InterruptedException {
+        String shown = screenText(activity);
+        for (int i = 0; i < 300 && !shown.contains(text); i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            Thread.sleep(10);
+            shown = screenText(activity);
+        }
+        return shown;
+    }
+}
