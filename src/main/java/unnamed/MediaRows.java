@@ -31,7 +31,9 @@ public final class MediaRows {
                                 onHeroFocus.invoke(item);
                             }
                             return onItemClick.invoke(item);
-                        }, onItemFocus == null ? null : () -> onItemFocus.invoke(item), c);
+                        // a home row's item focus (RowFocusCallback) hears of the focused card; the search's onItemFocus
+                        // takes another value (a Supplier2), which its cards do not give
+                        }, onItemFocus instanceof RowFocusCallback ? () -> onItemFocus.invoke(item) : null, c);
                         if (i == items.size() - 1 && onLoadMore != null && !loading) {
                             c.recordSideEffect(() -> onLoadMore.invoke(items.size()));
                         }
