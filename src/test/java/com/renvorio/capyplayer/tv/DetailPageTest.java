@@ -1,12 +1,13 @@
 package com.renvorio.capyplayer.tv;
 
+import static com.renvorio.capyplayer.tv.Tv.screenText;
+import static com.renvorio.capyplayer.tv.Tv.press;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.ActivityThread;
 import android.os.Looper;
-import android.os.SystemClock;
 import android.view.KeyCharacterMap;
 import android.view.KeyEvent;
 import android.view.View;
@@ -229,20 +230,5 @@ public class DetailPageTest {
             }
         }
         return false;
-    }
-
-    private static String screenText(MainActivity activity) {
-        StringBuilder text = new StringBuilder();
-        StartLauncher.collectText(activity.getWindow().getDecorView(), text);
-        return text.toString();
-    }
-
-    private static void press(MainActivity activity, int code) {
-        long now = SystemClock.uptimeMillis();
-        activity.dispatchKeyEvent(new KeyEvent(now, now, KeyEvent.ACTION_DOWN, code, 0));
-        // A frame passes between a key's down and up, as the start command plays them.
-        shadowOf(Looper.getMainLooper()).idle();
-        activity.dispatchKeyEvent(new KeyEvent(now, now + 50, KeyEvent.ACTION_UP, code, 0));
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
     }
 }

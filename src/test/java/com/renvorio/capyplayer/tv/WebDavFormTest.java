@@ -1,11 +1,12 @@
 package com.renvorio.capyplayer.tv;
 
+import static com.renvorio.capyplayer.tv.Tv.screenText;
+import static com.renvorio.capyplayer.tv.Tv.press;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.ActivityThread;
 import android.os.Looper;
-import android.os.SystemClock;
 import android.view.KeyEvent;
 
 import java.time.Duration;
@@ -108,19 +109,5 @@ public class WebDavFormTest {
         assertTrue(screenText(activity), screenText(activity).contains("[focused] Settings"));
         press(activity, KeyEvent.KEYCODE_DPAD_CENTER);
         return activity;
-    }
-
-    private static String screenText(MainActivity activity) {
-        StringBuilder text = new StringBuilder();
-        StartLauncher.collectText(activity.getWindow().getDecorView(), text);
-        return text.toString();
-    }
-
-    private static void press(MainActivity activity, int code) {
-        long now = SystemClock.uptimeMillis();
-        activity.dispatchKeyEvent(new KeyEvent(now, now, KeyEvent.ACTION_DOWN, code, 0));
-        shadowOf(Looper.getMainLooper()).idle();
-        activity.dispatchKeyEvent(new KeyEvent(now, now + 50, KeyEvent.ACTION_UP, code, 0));
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
     }
 }
