@@ -94,6 +94,9 @@ public final class ImageNodeState extends LayoutNode2 implements l93, fs1, Seman
             if (clip) {
                 canvas.clipRect(0f, 0f, result.getWidth(), result.getHeight());
             }
+            // The colour is a draw attribute: the style's colour now, not the one the layout was made with.
+            long color = textStyle.getColor();
+            result.layout.paint.setColor(color != SpanStyle.UNSPECIFIED_COLOR ? ColorUtils.toArgb(color) : 0xFF000000);
             result.layout.paint(canvas);
             canvas.restore();
         }

@@ -1,4 +1,4 @@
-// Stands in for Compose TV's ListItemDefaults under the name ListStyleDefaults: shape, icon size and spacing, paddings, colors() and border().
+// Stands in for Compose TV's ListItemDefaults under the name ListStyleDefaults: shape, icon size and spacing, paddings, ButtonDefaults.colors() and border().
 package unnamed;
 
 public final class ListStyleDefaults {
@@ -13,10 +13,16 @@ public final class ListStyleDefaults {
     private ListStyleDefaults() {
     }
 
-    /** colors(focusedContainerColor): the theme's surface colours at rest; bits of mask mark the defaulted ones. */
-    public static ListStyle colors(long focusedContainerColor, Composer composer, int mask) {
+    /**
+     * TV Material's ButtonDefaults.colors(containerColor, contentColor, ...) as its callers pass it (only the content colour,
+     * taken unless bit 2 of mask marks it defaulted): surfaceVariant at 0.8 behind onSurface at 0.8 at rest, onSurface behind
+     * inverseOnSurface focused.
+     */
+    public static ListStyle colors(long contentColor, Composer composer, int mask) {
         ThemeColors colors = (ThemeColors) composer.consume(ThemeColorResolver.LocalThemeColors);
-        return new ListStyle(ColorUtils.TRANSPARENT, colors.contentColor(), focusedContainerColor, colors.contentColor());
+        return new ListStyle(ColorUtils.withAlpha(colors.getSurfaceVariant(), 0.8F),
+                (mask & 2) != 0 ? ColorUtils.withAlpha(colors.getOnSurface(), 0.8F) : contentColor, colors.getOnSurface(),
+                colors.getInverseOnSurface());
     }
 
     /** border(border): that border in the list item's shape, the same in every state. */

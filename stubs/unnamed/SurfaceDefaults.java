@@ -16,12 +16,12 @@ public final class SurfaceDefaults {
     }
 
     /**
-     * colors(containerColor, contentColor): defaults bit 1 makes the container transparent, bit 2 takes the content colour
-     * around.
+     * colors(containerColor, contentColor): defaults bit 1 takes the scheme's surface as the container, bit 2 the container's
+     * "on" colour (contentColorFor) as the content.
      */
     public static NonInteractiveSurfaceColors colors(long containerColor, long contentColor, Composer composer, int changed, int defaults) {
-        long container = (defaults & 1) != 0 ? ol0.Transparent : containerColor;
-        long content = (defaults & 2) != 0 ? ((ColorUtils) composer.consume(ContentColorLocals.LOCAL)).value : contentColor;
+        long container = (defaults & 1) != 0 ? ((ThemeColors) composer.consume(ColorLocals.LOCAL_COLORS)).getSurface() : containerColor;
+        long content = (defaults & 2) != 0 ? ColorLocals.contentColorFor(container, composer) : contentColor;
         return new NonInteractiveSurfaceColors(container, content);
     }
 }

@@ -85,8 +85,7 @@ public abstract class ListUtils2 extends ListUtils {
 
     /**
      * A filled list button (TV Material's Button under the list item's look): the content laid out in a row with
-     * the padding, on a surface in the colours (the primary colour's tint at rest, the primary colour when focused,
-     * when null), with the border (none when null) and the interaction source (remembered when null).
+     * the padding, on a surface in the colours (ButtonDefaults.colors() when null), with the border (none when null) and the interaction source (remembered when null).
      */
     public static void ListItem(Supplier2 onClick, Modifier2 modifier, boolean enabled, Border border, ListStyle colors,
             PaddingValues padding, MutableInteractionSource source, ComposableLambdaImpl content, Composer composer,
@@ -94,9 +93,7 @@ public abstract class ListUtils2 extends ListUtils {
         composer.startReplaceGroup(1583218834);
         ListStyle style = colors;
         if (style == null) {
-            ThemeColors theme = (ThemeColors) composer.consume(ThemeColorResolver.LocalThemeColors);
-            style = new ListStyle(ColorUtils.withAlpha(theme.primaryColor(), 0.2F), theme.contentColor(), theme.primaryColor(),
-                    theme.contentColor());
+            style = ListStyleDefaults.colors(0L, composer, 0xFF);
         }
         listButton(onClick, modifier, enabled, border, style, padding, source, content, composer);
         composer.endReplaceGroup();
@@ -111,11 +108,11 @@ public abstract class ListUtils2 extends ListUtils {
         ListItem(onClick, modifier, (defaults & 4) != 0 || enabled, null, null, null, null, content, composer, changed, 0, 0);
     }
 
-    /** A text button: the content in a row with the padding, on a transparent surface that takes the primary colour when focused. */
+    /** A text button: the content in a row with the padding, in OutlinedButtonDefaults' colours. */
     public static void TextListItem(Supplier2 onClick, Modifier2 modifier, boolean enabled, PaddingValues padding,
             ComposableLambdaImpl content, Composer composer, int changed, int defaults) {
         composer.startReplaceGroup(1583342510);
-        listButton(onClick, modifier, enabled, null, null, padding, null, content, composer);
+        listButton(onClick, modifier, enabled, null, TextButtonDefaults.colors(composer), padding, null, content, composer);
         composer.endReplaceGroup();
     }
 

@@ -56,7 +56,13 @@ public final class RenderLambda implements hi2 {
                 graph = new SuspendActionContinuation(this.container, navController, onNavigate, this.activity, 2);
                 composer.n0(graph);
             }
-            NavGraphHelpers.navHost(navController, StartRoute.INSTANCE, (UnaryFunction) graph, composer, 0);
+            // The screens draw on the theme's background (the window's), so their content takes its "on" colour.
+            long contentColor = ColorLocals.contentColorFor(((ThemeColors) composer.consume(ColorLocals.LOCAL_COLORS)).getBackground(), composer);
+            final Object navGraph = graph;
+            LocalProviders.provide(ContentColorLocals.LOCAL.provides(new Color(contentColor)), (kotlin.jvm.functions.Function2) (c, flags) -> {
+                NavGraphHelpers.navHost(navController, StartRoute.INSTANCE, (UnaryFunction) navGraph, (Composer) c, 0);
+                return Unit.INSTANCE;
+            }, composer, 56);
         } else {
             composer.X();
         }

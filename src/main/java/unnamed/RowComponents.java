@@ -73,14 +73,13 @@ public final class RowComponents {
 
     /**
      * A clickable list surface (TV Material's ListItem/Button surface): the list item's shape in every state, the
-     * colours (the theme's, focused in the primary colour, when null), the border in every state (none when null), a
+     * colours (ButtonDefaults.colors() when null), the border in every state (none when null), a
      * slightly larger scale when focused, and no glow.
      */
     static void listSurface(Supplier2 onClick, Modifier modifier, boolean enabled, Border border, ListStyle colors,
             MutableInteractionSource source, Composer composer, TriFunction content) {
         ListStyle style = colors != null ? colors
-                : ListStyleDefaults.colors(((ThemeColors) composer.consume(ThemeColorResolver.LocalThemeColors)).primaryColor(),
-                        composer, 0);
+                : ListStyleDefaults.colors(0L, composer, 0xFF);
         Shape shape = ListStyleDefaults.shape;
         Border b = border != null ? border : Border.NONE;
         Glow none = Glow.NONE;
