@@ -295,9 +295,10 @@ class AppContainer(
             localPreferences
         )
         // The phone assistant's component routes (/api/v1/components) run on the app's component manager.
-        navigationController.componentApi = ComponentApi(
-            ComponentManager(context, host, DioClient(), WidgetParser(), MediaContentParser(18), scope, host.commonConfig)
-        )
+        val componentManager = ComponentManager(context, host, DioClient(), WidgetParser(), MediaContentParser(18), scope, host.commonConfig)
+        navigationController.componentApi = ComponentApi(componentManager)
+        // The main screen's component sources (the source picker) are the installed components.
+        scope.launch { componentManager.componentsState.collect { extensionModule.registry.entriesFlow.value = it } }
 
         val screenPlayer = playerServices.player as PlayerCore
         val screenFactory = PlaybackResolver(

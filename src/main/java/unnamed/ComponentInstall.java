@@ -11,9 +11,10 @@ import kotlin.Lazy;
 public final class ComponentInstall {
     public static final ComponentInstall INSTANCE = new ComponentInstall();
     /**
-     * The serializer is created on first use and then cached.
+     * The serializer is created on first use and then cached (ServiceFactory kind 20's object serializer, written here
+     * while ServiceFactory is left out).
      */
-    public static final Lazy serializerLazy = FloatFormatter.lazy(LazyMode.PUBLICATION, new ServiceFactory(20));
+    public static final Lazy serializerLazy = FloatFormatter.lazy(LazyMode.PUBLICATION, (rh2) () -> new uf4("com.renvorio.capyplayer.tv.navigation.ComponentInstall", INSTANCE, new java.lang.annotation.Annotation[0]));
 
     @Override
     public final boolean equals(Object other) {

@@ -133,7 +133,7 @@ public final class ComposeBlock implements SuspendFunction2 {
             aw5 scroll = (aw5) first;
             ComponentInstallHolder presenter = (ComponentInstallHolder) second;
             ComponentPreview preview = (ComponentPreview) third;
-            ValueState state = (ValueState) fourth;
+            MutableValueHolder state = (MutableValueHolder) fourth;
             UiComposer composer = (UiComposer) p1;
             int flags = (Integer) p2;
             // When the flags say nothing relevant changed and the composer allows skipping, the

@@ -14,7 +14,8 @@ import kotlin.jvm.functions.Function2;
  * pages), its actions going to the graph's routes. 1 subscription, 2 search, 3 library,
  * 4 favorites, 5 history, 6 downloads, 7 calendar and 10 about are screens no file holds: their
  * routes show nothing. Kind 8 is the settings screen (SettingsScreen), kind 9 (sources) the
- * resources screen, which the settings' Resources row opens.
+ * resources screen, which the settings' Resources row opens; kind 11 the component install screen, which the
+ * resources screen's "Add component" opens.
  */
 public final class NavScreenContent implements TriFunction {
     public final AppContainer container;
@@ -44,7 +45,19 @@ public final class NavScreenContent implements TriFunction {
         if (kind == 9) {
             // The sources route is the resources screen: the media server resources, their menus and the server form.
             composer.startReplaceGroup(-1436002391 + kind);
-            ResourcesScreen.ResourcesScreenContent((NavEntry) entry, container, composer, 0);
+            // Its "Add component" opens the component install route.
+            Supplier2 openInstall = () -> go(navController, ComponentInstall.INSTANCE);
+            LocalProviders.provideAll(new ec5[] {(ec5) ComponentInstallScreen.LocalOpenComponentInstall.provides(openInstall)}, (Function2) (c, ch) -> {
+                ResourcesScreen.ResourcesScreenContent((NavEntry) entry, container, (UiComposer) c, 0);
+                return Unit.INSTANCE;
+            }, composer, 0);
+            composer.endReplaceGroup();
+            return Unit.INSTANCE;
+        }
+        if (kind == 11) {
+            // The component install route (navigation.ComponentInstall): the "Add component" sheet.
+            composer.startReplaceGroup(-1436002391 + kind);
+            ComponentInstallScreen.ComponentInstallContent((NavEntry) entry, container, navController, composer, 0);
             composer.endReplaceGroup();
             return Unit.INSTANCE;
         }

@@ -37,15 +37,16 @@ fun ResourcesScreenContent(entry: NavEntry, container: AppContainer) {
             editing.value = null; routesFirst.value = false; formCount.value = formCount.value as Int + 1
         }
     } else {
-        ResourceList(library, { id -> editing.value = id }) { id -> routesFirst.value = true; editing.value = id }
+        ResourceList(container, library, { id -> editing.value = id }) { id -> routesFirst.value = true; editing.value = id }
     }
 }
 
 /** The resources, "Add resource" and the action menu of the resource it is open for. */
 @Composable
-private fun ResourceList(library: LibraryManager, onEdit: (String) -> Unit, onRoutes: (String) -> Unit) {
+private fun ResourceList(container: AppContainer, library: LibraryManager, onEdit: (String) -> Unit, onRoutes: (String) -> Unit) {
     val composer = appComposer
     val resources = library.libraryItems.collectAsState().value
+    val components = container.navigationController.componentApi!!.manager.componentsState.collectAsState().value
     val menuScope = remember { EffectsKt.rememberScope(composer) }
     val focus = remember { FocusRegistry() }
     val listState = remember { kb3(0, 0) }
@@ -78,6 +79,12 @@ private fun ResourceList(library: LibraryManager, onEdit: (String) -> Unit, onRo
         for (resource in resources) {
             AppAction(resource.name + " · " + ServerIcon.label(resource.type)) { menuFor.value = resource }
         }
+        // The installed components (J79: an installed one "was added to Resources"), then "Add component".
+        for (component in components) {
+            AppText(component.name + " · " + localizedString("组件", "Component"))
+        }
+        val openInstall = composer.consume(LocalOpenComponentInstall) as Supplier2
+        AppAction(localizedString("添加组件", "Add component")) { openInstall.invoke() }
         val open = menuFor.value as MediaServerResource?
         // The menu's Routes opens the resource's backup routes (its form's routes page).
         if (open != null && routesOpen.value == true) {

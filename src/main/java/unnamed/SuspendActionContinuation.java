@@ -351,6 +351,9 @@ implements UnaryFunction {
                         ContentWrapperLambda playerWrapper = new ContentWrapperLambda(0, playerBody);
                         TrackedComposableLambda playerScreen = new TrackedComposableLambda(559973178, true, playerWrapper);
                         NavGraphHelpers.composable(builder, ReflectionHelpers.kotlinClass(PlayerRoute.class), playerTypeMap, playerScreen);
+                        // The component install screen (navigation.ComponentInstall), which the resources screen opens.
+                        TrackedComposableLambda installBody = new TrackedComposableLambda(-959996152, true, new NavScreenContent(container, navController, 11));
+                        NavGraphHelpers.composable(builder, ReflectionHelpers.kotlinClass(ComponentInstall.class), emptyTypeMap, new TrackedComposableLambda(559973178, true, new ContentWrapperLambda(0, installBody)));
                         // The subscription screen uses NavScreenContent index 1 and is
                         // registered last.
                         NavScreenContent subscriptionContent = new NavScreenContent(container, navController, 1);

@@ -1,0 +1,123 @@
+package com.renvorio.capyplayer.tv;
+
+import static com.renvorio.capyplayer.tv.Tv.press;
+import static com.renvorio.capyplayer.tv.Tv.screenText;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.ActivityThread;
+import android.os.Looper;
+import android.view.KeyEvent;
+
+import com.sun.net.httpserver.HttpServer;
+
+import java.net.InetSocketAddress;
+import java.nio.charset.StandardCharsets;
+import java.time.Duration;
+import java.util.List;
+import java.util.function.Predicate;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+
+import unnamed.AppContainer;
+import unnamed.Component;
+
+/**
+ * J79, J81: from the start, Settings › Resources › Add component opens the install sheet; the address of a component
+ * script served on 127.0.0.1 and Preview show its metadata (the script read in the script engine), Install stores it,
+ * and the resources screen then lists it.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class ComponentInstallTest {
+    static final String SCRIPT = "var WidgetMetadata = {id: 'demo.component', title: 'Demo Component', version: '1.2.0',"
+            + " author: 'Tester', description: 'Lists the latest items',"
+            + " modules: [{title: 'Latest', functionName: 'loadLatest', params: []}]};\n"
+            + "function loadLatest(params) { return [{id: 'm1', type: 'url', title: 'Movie One'}]; }\n";
+
+    @Test
+    public void previewAndInstallAComponentFromItsAddress() throws Exception {
+        HttpServer server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        server.createContext("/demo.js", exchange -> {
+            byte[] body = SCRIPT.getBytes(StandardCharsets.UTF_8);
+            exchange.sendResponseHeaders(200, body.length);
+            exchange.getResponseBody().write(body);
+            exchange.close();
+        });
+        server.start();
+        try {
+            ActivityThread.currentActivityThread().getInstrumentation().setInTouchMode(false);
+            ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+            controller.windowFocusChanged(true);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+            MainActivity activity = controller.get();
+            AppContainer container = AppRun.container();
+            for (int i = 0; i < 3; i++) {
+                press(activity, KeyEvent.KEYCODE_DPAD_RIGHT);
+            }
+            press(activity, KeyEvent.KEYCODE_DPAD_CENTER);
+            focus(activity, "Resources");
+            press(activity, KeyEvent.KEYCODE_DPAD_CENTER);
+            focus(activity, "Add component");
+            press(activity, KeyEvent.KEYCODE_DPAD_CENTER);
+            String shown = screenText(activity);
+            System.out.println("== install\n" + shown);
+            assertTrue(shown, shown.contains("Component address") && shown.contains("Preview"));
+
+            String url = "http://127.0.0.1:" + server.getAddress().getPort() + "/demo.js";
+            type(activity, url);
+            focus(activity, "Preview");
+            press(activity, KeyEvent.KEYCODE_DPAD_CENTER);
+            shown = await(activity, s -> s.contains("Demo Component 1.2.0"));
+            System.out.println("== preview\n" + shown);
+            assertTrue(shown, shown.contains("Tester") && shown.contains("Lists the latest items"));
+            assertTrue(container.getNavigationController().componentApi.getManager().getComponentsState().getValue().isEmpty());
+
+            focus(activity, "Install");
+            press(activity, KeyEvent.KEYCODE_DPAD_CENTER);
+            shown = await(activity, s -> s.contains("was added to Resources"));
+            List<Component> installed = container.getNavigationController().componentApi.getManager().getComponentsState().getValue();
+            assertEquals(1, installed.size());
+            assertEquals("demo.component", installed.get(0).id);
+            assertEquals(url, installed.get(0).sourceUrl);
+
+            focus(activity, "Done");
+            press(activity, KeyEvent.KEYCODE_DPAD_CENTER);
+            shown = await(activity, s -> s.contains("Demo Component · Component"));
+            assertTrue(shown, shown.contains("Add component") && !shown.contains("Component address"));
+        } finally {
+            server.stop(0);
+        }
+    }
+
+    /** Turns the main looper (the app works on its own threads meanwhile) until the screen shows what is awaited. */
+    private static String await(MainActivity activity, Predicate<String> shows) throws InterruptedException {
+        for (long deadline = System.currentTimeMillis() + 20_000; System.currentTimeMillis() < deadline && !shows.test(screenText(activity)); ) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            Thread.sleep(20);
+        }
+        String shown = screenText(activity);
+        assertTrue(shown, shows.test(shown));
+        return shown;
+    }
+
+    private static void focus(MainActivity activity, String label) {
+        for (int i = 0; i < 12 && !screenText(activity).contains("[focused] " + label); i++) {
+            press(activity, KeyEvent.KEYCODE_DPAD_DOWN);
+        }
+        String shown = screenText(activity);
+        assertTrue(shown, shown.contains("[focused] " + label));
+    }
+
+    private static void type(MainActivity activity, String text) {
+        for (KeyEvent event : android.view.KeyCharacterMap.load(android.view.KeyCharacterMap.VIRTUAL_KEYBOARD).getEvents(text.toCharArray())) {
+            activity.dispatchKeyEvent(event);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+        }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
+    }
+}
