@@ -11,7 +11,9 @@ import kotlin.jvm.functions.Function3;
  * rows, which this content does not draw. The engine pages (MPV, EXO) end with "Manage playback
  * logs" (SettingsPageContent kind 0's row: SettingsLambda kind 7 sets displayId), which shows the
  * engine's playback logs (SettingsLogsPage of PlaybackLogManager's "mpv" or "exo" logs) in place of
- * the rows until its Close or Back.
+ * the rows until its Close or Back; the MPV page then has "Custom configuration" (SettingsLambda kind 8
+ * sets resLabel), which shows the mpvUserConfig text dialog (MediaUiHelper.settingsSection) in place of
+ * the rows until its Done, Close or Back.
  */
 public final class PlaybackCategoryContent implements TriFunction {
     public final boolean cutout;
@@ -77,6 +79,22 @@ public final class PlaybackCategoryContent implements TriFunction {
             composer.s(false);
             return UnitValue.INSTANCE;
         }
+        if (this.section == PlaybackCategory.MPV && Boolean.TRUE.equals(this.resLabel.getValue())) {
+            // The MPV page's custom configuration (SettingsLambda kind 8 sets resLabel): the mpvUserConfig text dialog.
+            composer.d0(-1192337914);
+            Object closeConfig = composer.rememberedValue();
+            if (closeConfig == ComposerEmptyValue.EMPTY) {
+                closeConfig = (rh2) () -> {
+                    this.resLabel.setValue(Boolean.FALSE);
+                    return UnitValue.INSTANCE;
+                };
+                composer.updateRememberedValue(closeConfig);
+            }
+            PlayerUiUtils.BackHandlerEffect(true, (Supplier2) closeConfig, composer, 0, 0);
+            MediaUiHelper.settingsSection("mpvUserConfig", this.settings, this.viewModel, (CoroutineScope2) this.host, (rh2) closeConfig, composer, 0);
+            composer.s(false);
+            return UnitValue.INSTANCE;
+        }
         composer.d0(-1192337913);
         // The rows are a focus group of their own, so that closing the logs focuses their row again.
         FocusRegistry.renderFocusSection("playback-rows:" + this.section.name(), this.host,
@@ -117,6 +135,17 @@ public final class PlaybackCategoryContent implements TriFunction {
                     SettingsWidgets.itemRow(LocalizedStrings.stringResource("管理播放日志", "Manage playback logs", innerComposer),
                             LocalizedStrings.stringResource("查看、导出与清理", "View, export and clear", innerComposer), (rh2) openLogs,
                             RememberIconPainter.keyed(g86.a, "playback-logs", null, innerComposer, 54, 2), false, false, innerComposer, 0, 0x30);
+                }
+                if (this.section == PlaybackCategory.MPV) {
+                    // Custom configuration (SettingsPageContent kind 0's MPV row: SettingsLambda kind 8 sets resLabel).
+                    Object openConfig = innerComposer.rememberedValue();
+                    if (openConfig == ComposerEmptyValue.EMPTY) {
+                        openConfig = new SettingsLambda((d94) this.resLabel, 8);
+                        innerComposer.updateRememberedValue(openConfig);
+                    }
+                    SettingsWidgets.itemRow(LocalizedStrings.stringResource("自定义配置", "Custom configuration", innerComposer),
+                            LocalizedStrings.stringResource("编辑 MPV 参数", "Edit MPV options", innerComposer), (rh2) openConfig,
+                            RememberIconPainter.keyed(g86.a, "mpv-config", null, innerComposer, 54, 2), false, false, innerComposer, 0, 0x30);
                 }
                 return UnitValue.INSTANCE;
             }, (bj2) rowsComposer, 0, 2);

@@ -5,8 +5,8 @@ import kotlin.Unit;
 
 /**
  * Content blocks of MediaUiHelper's text dialogs, chosen by kind: 11 is a text field dialog's
- * actions (confirming passes the text to onConfirm and closes), 13 the TMDB dialog's body (the
- * service addresses in use, whether a token is set, and the last message).
+ * actions (confirming passes the text to onConfirm and closes), 13 the TMDB dialog's body (its API
+ * URL, image URL and token fields, Save storing them in the common settings, and Done).
  */
 public final class SettingsFieldContent implements TriFunction {
     public final int kind;
@@ -34,6 +34,16 @@ public final class SettingsFieldContent implements TriFunction {
         this.p5 = onDismiss;
     }
 
+    /** A text field's state, remembered in the slot, starting at value (blank for none). */
+    private static MutableValueHolder remembered(String value, Composer composer) {
+        Object slot = composer.rememberedValue();
+        if (slot == ComposerEmptyValue.EMPTY) {
+            slot = ComposeHelpers2.rememberMutableState(value == null ? "" : value);
+            composer.updateRememberedValue(slot);
+        }
+        return (MutableValueHolder) slot;
+    }
+
     @Override
     public Object invoke(Object scope, Object composerArg, Object changed) {
         Composer composer = (Composer) composerArg;
@@ -46,13 +56,29 @@ public final class SettingsFieldContent implements TriFunction {
             },
                     (Supplier2) this.p5, composer, 0);
         } else {
+            // The TMDB form (a focus group of the settings' registry, opening on its API URL): the API URL, image URL and
+            // token fields (ApiSettingsFields' second layout, the view model's last message as its error), then Save, which
+            // stores the three in the common settings, and Done.
             PlayerState state = (PlayerState) this.p2;
-            SettingsDialogFramesKt.SettingsLine(state.tmdbApiBaseUrl, composer, 0);
-            SettingsDialogFramesKt.SettingsLine(state.tmdbImageBaseUrl, composer, 0);
-            SettingsDialogFramesKt.SettingsLine(state.tmdbApiToken == null || state.tmdbApiToken.isEmpty()
-                    ? LocalizedStrings.stringResource("未设置 API 令牌", "No API token set", composer)
-                    : LocalizedStrings.stringResource("已设置 API 令牌", "API token set", composer), composer, 0);
-            SettingsDialogFramesKt.SettingsLine((String) ((State) this.p3).getValue(), composer, 0);
+            PlayerViewModel2 viewModel = (PlayerViewModel2) this.p4;
+            FocusRegistry.renderFocusSection("tmdb-config", this.p1, "api", true, (kotlin.jvm.functions.Function3) (group, c, flags) -> {
+                Composer inner = (Composer) c;
+                MutableValueHolder api = remembered(state.tmdbApiBaseUrl, inner);
+                MutableValueHolder image = remembered(state.tmdbImageBaseUrl, inner);
+                MutableValueHolder token = remembered(state.tmdbApiToken, inner);
+                MediaUtils.card(ComposeScope.scoped((ComposeScope) scope, DefaultModifier.instance), null,
+                        CommonUtilsKt.rememberFlowState(-257978285, new ApiSettingsFields(api, image, token, (FlowSource) this.p3, 1), inner), inner, 384, 2);
+                Supplier2 save = () -> {
+                    String apiUrl = ((String) api.getValue()).trim();
+                    String imageUrl = ((String) image.getValue()).trim();
+                    String apiToken = ((String) token.getValue()).trim();
+                    viewModel.launchSecondary((kotlin.jvm.functions.Function1) current -> PlayerState.copy((PlayerState) current, false, false,
+                            apiUrl, apiToken, imageUrl, false, null, null, null, null, 0x3e3));
+                    return Unit.INSTANCE;
+                };
+                MediaUtils.actionBar(CommonUtilsKt.rememberFlowState(-33114047, new GroupContent(save, null, (Supplier2) this.p5, 26), inner), inner, 6);
+                return Unit.INSTANCE;
+            }, composer, 0, 0);
         }
         return Unit.INSTANCE;
     }

@@ -19,7 +19,7 @@ import kotlinx.coroutines.Dispatchers;
  * The settings screen's sections that no first-commit file holds (SettingsContent's categories and
  * SettingsScreenContent's pages name them): the root frame, the rows of the display, danmaku,
  * sources and help categories, the Trakt and audio rows, and the frames of the pages whose content
- * is not in the app yet (logs, feedback, MoviePilot, AI services, danmaku and source sections,
+ * is not in the app yet (logs, feedback, AI services, danmaku and source sections,
  * advanced display): those show their title and Close, which goes back.
  */
 public final class SettingsSections {
@@ -54,9 +54,37 @@ public final class SettingsSections {
         page(LocalizedStrings.stringResource("反馈", "Feedback", composer), onBack, null, composer);
     }
 
-    /** The MoviePilot configuration page (GeneralPage). */
+    /**
+     * The MoviePilot configuration page (GeneralPage): the form of ComposeLambda4 case 7 (status, address, sign-in mode,
+     * account or token, hint and error; "Validate and save" and "Test connection" through MoviePilotSaveAction) over the
+     * store's state, a focus group of the settings' registry that opens on its address.
+     */
     public static void GeneralSection(PlayerViewModel2 viewModel, FocusRegistry registry, Supplier2 onBack, Composer composer, int changed) {
-        page(LocalizedStrings.stringResource("MoviePilot 配置", "MoviePilot configuration", composer), onBack, null, composer);
+        composer.startReplaceGroup(-358606265);
+        MutableValueHolder state = StateCollectors.collectAsState(viewModel.getMetricsState(), composer, 0);
+        Object hint = composer.rememberedValue();
+        if (hint == ComposerEmptyValue.EMPTY) {
+            hint = ComposeHelpers2.rememberMutableState(null);
+            composer.updateRememberedValue(hint);
+        }
+        Object error = composer.rememberedValue();
+        if (error == ComposerEmptyValue.EMPTY) {
+            error = ComposeHelpers2.rememberMutableState(null);
+            composer.updateRememberedValue(error);
+        }
+        MoviePilotSaveAction onSave = new MoviePilotSaveAction(viewModel, (MutableValueHolder) hint, (MutableValueHolder) error);
+        Object messages = hint;
+        Object errors = error;
+        page(LocalizedStrings.stringResource("MoviePilot 配置", "MoviePilot configuration", composer), onBack,
+                (TriFunction) (scope, c, flags) -> {
+                    FocusRegistry.renderFocusSection("moviepilot", registry, "url", true, (Function3) (group, inner, innerFlags) -> {
+                        new ComposeLambda4((Object) lm0.a, (Object) state, (Object) registry, (Object) viewModel, (Object) messages,
+                                (Object) errors, (Object) onSave, (Object) (ClickAction2) onBack::invoke, 7).invoke(group, inner, 0);
+                        return Unit.INSTANCE;
+                    }, (Composer) c, 0, 0);
+                    return Unit.INSTANCE;
+                }, composer);
+        composer.endReplaceGroup();
     }
 
     /** The AI services page (AccountPage). */

@@ -4,8 +4,10 @@ import androidx.compose.runtime.State;
 import kotlin.Unit;
 
 /**
- * The body of MediaUiHelper.settingsSection's dialog for the free-text setting key: the last
- * message of the settings view model.
+ * The body of MediaUiHelper.settingsSection's dialog for the free-text setting key: the setting's
+ * card and its Save / Done bar (ScreenLambda2 kind 20, the subtitle service's three fields and Test
+ * for "subtitle-service"), on the settings' focus registry (the scope), the view model's last
+ * message as its error.
  */
 public final class TextSettingContent implements TriFunction {
     public final String key;
@@ -26,7 +28,7 @@ public final class TextSettingContent implements TriFunction {
 
     @Override
     public Object invoke(Object scope, Object composer, Object changed) {
-        SettingsDialogFramesKt.SettingsLine((String) this.toasts.getValue(), (Composer) composer, 0);
-        return Unit.INSTANCE;
+        return new ScreenLambda2(this.key, (FocusHandle) this.scope, this.state, this.viewModel, (MutableValueHolder) this.toasts,
+                this.onDismiss).invoke(scope, composer, changed);
     }
 }

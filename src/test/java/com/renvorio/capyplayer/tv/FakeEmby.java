@@ -22,6 +22,7 @@ import unnamed.ServerType;
  * (ParentId=lib1) are m1 "Big Buck Bunny" and m2 "Sintel" (m1's details: rated 7.9, not a favourite); the home's rows: continue
  * watching holds item9, next up the episode e1 "Pilot" of "Elephants Dream", latest the movie m3 "Tears of Steel" and
  * the series s2 (see series);
+ * as a MoviePilot server (J83) its login (/api/v1/login/access-token) gives the token mp and its subscription list is empty;
  * FavoriteItems/{id} answers the favourite mark it was given (POST: set, DELETE: taken back); anything else answers {}.
  * Each request is kept as "METHOD path[ signed] body" (signed: it carried the token).
  */
@@ -43,6 +44,8 @@ final class FakeEmby implements AutoCloseable {
                     : collections(path, query) != null ? collections(path, query)
                     : path.endsWith("/AuthenticateByName") ? "{\"AccessToken\":\"tok\",\"User\":{\"Id\":\"u1\"}}"
                     : path.endsWith("/System/Info/Public") ? "{\"ServerName\":\"Den\",\"Id\":\"srv\"}"
+                    : path.equals("/api/v1/login/access-token") ? "{\"access_token\":\"mp\"}"
+                    : path.equals("/api/v1/subscribe/") ? "[]"
                     : String.valueOf(exchange.getRequestURI().getQuery()).contains("SearchTerm=")
                             ? "{\"Items\":[{\"Id\":\"m1\",\"Name\":\"Avatar\",\"Type\":\"Movie\"}],\"TotalRecordCount\":1}"
                     : path.endsWith("/Items/item9") ? "{\"Id\":\"item9\",\"Name\":\"Big Buck Bunny\",\"Type\":\"Movie\",\"RunTimeTicks\":6000000000}"
@@ -142,6 +145,11 @@ final class FakeEmby implements AutoCloseable {
     /** This server as an Emby resource. */
     MediaServerResource resource(String id) {
         return resource(id, ServerType.EMBY, "127.0.0.1", server.getAddress().getPort());
+    }
+
+    /** This server's address (http://127.0.0.1:port). */
+    String address() {
+        return "http://127.0.0.1:" + server.getAddress().getPort();
     }
 
     /** The first request that starts with prefix, or all of them when none does. */

@@ -1,0 +1,253 @@
+package com.renvorio.capyplayer.tv;
+
+import static com.renvorio.capyplayer.tv.Tv.screenText;
+import static com.renvorio.capyplayer.tv.Tv.press;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.ActivityThread;
+import android.os.Looper;
+import android.view.KeyEvent;
+
+import java.time.Duration;
+import java.util.function.Predicate;
+
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.serialization.json.JsonElement;
+import kotlinx.serialization.json.JsonObject;
+import kotlinx.serialization.json.JsonPrimitive;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+
+import unnamed.AppContainer;
+import unnamed.PlayerSettings;
+import unnamed.PlayerState;
+import unnamed.SettingsState;
+
+/**
+ * The settings pages from the start: each opens from its category, takes one edit with D-pad keys and
+ * stores it in the app's settings (the player settings, the common settings or the TV config).
+ */
+@RunWith(RobolectricTestRunner.class)
+public class SettingsPagesTest {
+
+    /** J61: Playback › Playback habits: its first switch, "Resume playback" (on by default), is stored off as a player setting. */
+    @Test
+    public void aPlaybackHabitSwitchIsStored() throws Exception {
+        AppContainer container = AppRun.container();
+        PlayerState before = settings(container);
+        MainActivity activity = openCategory("Playback");
+        try {
+            focus(activity, "Playback habits");
+            press(activity, KeyEvent.KEYCODE_DPAD_CENTER);
+            assertTrue(screenText(activity), focusedLine(activity).contains("Resume playback"));
+            press(activity, KeyEvent.KEYCODE_DPAD_CENTER);
+            waitFor(activity, s -> "false".equals(playerSetting(s, "autoResume")), container);
+        } finally {
+            store(container).setValue(before);
+        }
+    }
+
+    /** J62: Playback › MPV › Custom configuration: the key=value text is stored as the mpvUserConfig player setting. */
+    @Test
+    public void theMpvOptionsAreStored() throws Exception {
+        AppContainer container = AppRun.container();
+        PlayerState before = settings(container);
+        MainActivity activity = openCategory("Playback");
+        try {
+            focus(activity, "MPV, MPV kernel settings");
+            press(activity, KeyEvent.KEYCODE_DPAD_CENTER);
+            focus(activity, "Custom configuration");
+            press(activity, KeyEvent.KEYCODE_DPAD_CENTER);
+            assertTrue(screenText(activity), screenText(activity).contains("MPV custom configuration"));
+            type(activity, "profile=fast");
+            focus(activity, "Save");
+            press(activity, KeyEvent.KEYCODE_DPAD_CENTER);
+            waitFor(activity, s -> "profile=fast".equals(playerSetting(s, "mpvUserConfig")), container);
+        } finally {
+            store(container).setValue(before);
+        }
+    }
+
+    /** J65: General › TMDB configuration: the bearer token typed is stored in the common settings. */
+    @Test
+    public void theTmdbTokenIsStored() throws Exception {
+        AppContainer container = AppRun.container();
+        PlayerState before = settings(container);
+        MainActivity activity = openCategory("General");
+        try {
+            // Down reaches the row under it; Up from there the TMDB row.
+            focus(activity, "Check updates automatically");
+            press(activity, KeyEvent.KEYCODE_DPAD_UP);
+            assertTrue(screenText(activity), focusedLine(activity).contains("TMDB configuration"));
+            press(activity, KeyEvent.KEYCODE_DPAD_CENTER);
+            String shown = screenText(activity);
+            assertTrue(shown, shown.contains("API URL") && shown.contains("Image URL"));
+            focus(activity, "Bearer token");
+            type(activity, "tok123");
+            focus(activity, "Save");
+            press(activity, KeyEvent.KEYCODE_DPAD_CENTER);
+            waitFor(activity, s -> "tok123".equals(s.tmdbApiToken), container);
+        } finally {
+            store(container).setValue(before);
+        }
+    }
+
+    /** J69: Subtitles › Online subtitles: the subtitle search service's address is stored in the common settings. */
+    @Test
+    public void theSubtitleServiceAddressIsStored() throws Exception {
+        AppContainer container = AppRun.container();
+        PlayerState before = settings(container);
+        MainActivity activity = openCategory("Subtitles");
+        try {
+            focus(activity, "Online subtitles", KeyEvent.KEYCODE_DPAD_UP, KeyEvent.KEYCODE_DPAD_DOWN);
+            press(activity, KeyEvent.KEYCODE_DPAD_CENTER);
+            String shown = screenText(activity);
+            assertTrue(shown, shown.contains("Subtitle search service") && shown.contains("Service URL"));
+            focus(activity, "Service URL");
+            type(activity, "/v2");
+            focus(activity, "Save");
+            press(activity, KeyEvent.KEYCODE_DPAD_CENTER);
+            waitFor(activity, s -> String.valueOf(s.extras.get("subtitle_search")).contains("/v2"), container);
+        } finally {
+            store(container).setValue(before);
+        }
+    }
+
+    /** J64: Display › Layout and sorting: another card size is stored in the TV config. */
+    @Test
+    public void anotherCardSizeIsStored() throws Exception {
+        AppContainer container = AppRun.container();
+        SettingsState before = (SettingsState) container.host.getTvConfig().getValue();
+        MainActivity activity = openCategory("Display");
+        try {
+            focus(activity, "Layout and sorting");
+            press(activity, KeyEvent.KEYCODE_DPAD_CENTER);
+            focus(activity, "Card size");
+            for (int code : new int[] {KeyEvent.KEYCODE_DPAD_CENTER, KeyEvent.KEYCODE_DPAD_DOWN, KeyEvent.KEYCODE_DPAD_CENTER}) {
+                press(activity, code);
+            }
+            for (int i = 0; i < 50 && tvConfig(container).cardScale == before.cardScale; i++) {
+                idle();
+            }
+            assertTrue(screenText(activity), tvConfig(container).cardScale != before.cardScale);
+        } finally {
+            AppRun.await((scope, c) -> container.host.applyTvEdit(s -> before, c));
+        }
+    }
+
+    /** J83: Services and accounts › MoviePilot configuration: Validate and save signs in to the server and keeps the account. */
+    @Test
+    public void theMoviePilotAccountIsValidatedAndSaved() throws Exception {
+        AppRun.container();
+        try (FakeEmby moviePilot = new FakeEmby()) {
+            MainActivity activity = openCategory("Services and accounts");
+            focus(activity, "MoviePilot configuration, Not configured", KeyEvent.KEYCODE_DPAD_UP, KeyEvent.KEYCODE_DPAD_DOWN);
+            press(activity, KeyEvent.KEYCODE_DPAD_CENTER);
+            String shown = screenText(activity);
+            assertTrue(shown, shown.contains("Service URL") && shown.contains("Validate and save"));
+            type(activity, moviePilot.address());
+            focus(activity, "Username");
+            type(activity, "admin");
+            focus(activity, "Password");
+            type(activity, "pw");
+            focus(activity, "Validate and save");
+            press(activity, KeyEvent.KEYCODE_DPAD_CENTER);
+            for (int i = 0; i < 50 && !screenText(activity).contains("Saved"); i++) {
+                idle();
+            }
+            shown = screenText(activity);
+            assertTrue(shown, shown.contains("Saved") && !shown.contains("Not configured"));
+            String login = moviePilot.find("POST /api/v1/login/access-token");
+            assertTrue(login, login.contains("username=admin") && login.contains("password=pw"));
+        }
+    }
+
+    private static SettingsState tvConfig(AppContainer container) {
+        return (SettingsState) container.host.getTvConfig().getValue();
+    }
+
+    @SuppressWarnings("unchecked")
+    private static MutableStateFlow<Object> store(AppContainer container) {
+        return (MutableStateFlow<Object>) container.getSettingsStore().fourth;
+    }
+
+    private static PlayerState settings(AppContainer container) {
+        return (PlayerState) store(container).getValue();
+    }
+
+    private static String playerSetting(PlayerState state, String key) {
+        Object value = PlayerSettings.getSettingsMap(state).get(key);
+        return value instanceof JsonPrimitive ? ((JsonPrimitive) value).getContent() : null;
+    }
+
+    private static void waitFor(MainActivity activity, Predicate<PlayerState> stored, AppContainer container) throws InterruptedException {
+        for (int i = 0; i < 50 && !stored.test(settings(container)); i++) {
+            idle();
+        }
+        assertTrue(screenText(activity) + "\n" + settings(container), stored.test(settings(container)));
+    }
+
+    private static void idle() throws InterruptedException {
+        Thread.sleep(100);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+    }
+
+    /** Moves the focus down (then up) until the focused line contains label. */
+    private static void focus(MainActivity activity, String label) {
+        focus(activity, label, KeyEvent.KEYCODE_DPAD_DOWN, KeyEvent.KEYCODE_DPAD_UP);
+    }
+
+    /** Moves the focus with first (then second) until the focused line contains label. */
+    private static void focus(MainActivity activity, String label, int first, int second) {
+        for (int code : new int[] {first, second}) {
+            for (int i = 0; i < 16; i++) {
+                if (focusedLine(activity).contains(label)) {
+                    return;
+                }
+                press(activity, code);
+            }
+        }
+        assertTrue(screenText(activity), focusedLine(activity).contains(label));
+    }
+
+    private static String focusedLine(MainActivity activity) {
+        for (String line : screenText(activity).split("\n")) {
+            if (line.contains("[focused]")) {
+                return line;
+            }
+        }
+        return "";
+    }
+
+    private static void type(MainActivity activity, String text) {
+        for (KeyEvent event : android.view.KeyCharacterMap.load(android.view.KeyCharacterMap.VIRTUAL_KEYBOARD).getEvents(text.toCharArray())) {
+            activity.dispatchKeyEvent(event);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+        }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
+    }
+
+    /** The main screen, its bar's Settings, then the category (chosen) and Right into its page. */
+    private static MainActivity openCategory(String category) {
+        ActivityThread.currentActivityThread().getInstrumentation().setInTouchMode(false);
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        controller.windowFocusChanged(true);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        MainActivity activity = controller.get();
+        for (int i = 0; i < 3; i++) {
+            press(activity, KeyEvent.KEYCODE_DPAD_RIGHT);
+        }
+        assertTrue(screenText(activity), screenText(activity).contains("[focused] Settings"));
+        press(activity, KeyEvent.KEYCODE_DPAD_CENTER);
+        focus(activity, "] " + category);
+        press(activity, KeyEvent.KEYCODE_DPAD_CENTER);
+        press(activity, KeyEvent.KEYCODE_DPAD_RIGHT);
+        return activity;
+    }
+}
