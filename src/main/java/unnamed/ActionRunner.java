@@ -23,7 +23,7 @@ import kotlin.Result;
 /**
  * Deferred action over up to three captured values; {@code taskId} selects which action runs.
  */
-public final class ActionRunner implements ClickAction2 {
+public final class ActionRunner implements rh2 {
     public final int taskId;
     public final Object first;
     public final Object second;
@@ -910,5 +910,11 @@ public final class ActionRunner implements ClickAction2 {
                 return filtered;
             }
         }
+    }
+
+    /** The same action as rh2 (a Kotlin Function0 under that name: the MoviePilot clear confirm takes it so). */
+    @Override
+    public final Object b() {
+        return invoke();
     }
 }

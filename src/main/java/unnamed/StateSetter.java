@@ -7,13 +7,19 @@ import java.time.LocalDate;
  * store it, or store Boolean.TRUE for an event. Kinds 2, 13, 14 and 17 do something else; default
  * covers kind 29 and above.
  */
-public final class StateSetter implements Callback {
+public final class StateSetter implements th2 {
     public final int kind;
     public final MutableValueHolder state;
 
     public StateSetter(MutableValueHolder mutableValueHolder, int i) {
         this.kind = i;
         this.state = mutableValueHolder;
+    }
+
+    /** The same setter as th2 (a Kotlin Function1 under that name: the MoviePilot form's fields take it so). */
+    @Override
+    public final Object a(Object obj) {
+        return invoke(obj);
     }
 
     @Override // unnamed.Callback
