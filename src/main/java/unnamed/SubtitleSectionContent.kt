@@ -12,7 +12,7 @@ class SubtitleSectionContent(
     private val openDocument: Callback1, private val hasBottomInset: Boolean, private val importing: MutableState2, private val onBack: Supplier2,
     private val section: SubtitleSection, private val snapshot: SettingsSnapshot, private val requesters: FocusRequesters,
     private val style: SubtitleStyleState, private val uiState: androidx.compose.runtime.State<*>,
-) : (Any?, Any?, Any?) -> Any? {
+) : TriFunction {
     override fun invoke(registry: Any?, c: Any?, changed: Any?): Any? {
         val composer = c as Composer
         SheetHost.column(SettingsItemKt.verticalScroll(SizeModifiers.fillMaxWidth, style, false), { cc, _ ->

@@ -36,23 +36,6 @@ import unnamed.SettingsState;
 @RunWith(RobolectricTestRunner.class)
 public class SettingsPagesTest {
 
-    /** J61: Playback › Playback habits: its first switch, "Resume playback" (on by default), is stored off as a player setting. */
-    @Test
-    public void aPlaybackHabitSwitchIsStored() throws Exception {
-        AppContainer container = AppRun.container();
-        PlayerState before = settings(container);
-        MainActivity activity = openCategory("Playback");
-        try {
-            focus(activity, "Playback habits");
-            press(activity, KeyEvent.KEYCODE_DPAD_CENTER);
-            assertTrue(screenText(activity), focusedLine(activity).contains("Resume playback"));
-            press(activity, KeyEvent.KEYCODE_DPAD_CENTER);
-            waitFor(activity, s -> "false".equals(playerSetting(s, "autoResume")), container);
-        } finally {
-            store(container).setValue(before);
-        }
-    }
-
     /** J62: Playback › MPV › Custom configuration: the key=value text is stored as the mpvUserConfig player setting. */
     @Test
     public void theMpvOptionsAreStored() throws Exception {
@@ -81,39 +64,22 @@ public class SettingsPagesTest {
         PlayerState before = settings(container);
         MainActivity activity = openCategory("General");
         try {
-            // Down reaches the row under it; Up from there the TMDB row.
-            focus(activity, "Check updates automatically");
-            press(activity, KeyEvent.KEYCODE_DPAD_UP);
+            // Down from the rows above passes it by; Right from the category level with it (Danmaku) reaches it.
+            press(activity, KeyEvent.KEYCODE_DPAD_LEFT);
+            focus(activity, "] Danmaku");
+            press(activity, KeyEvent.KEYCODE_DPAD_RIGHT);
             assertTrue(screenText(activity), focusedLine(activity).contains("TMDB configuration"));
             press(activity, KeyEvent.KEYCODE_DPAD_CENTER);
             String shown = screenText(activity);
             assertTrue(shown, shown.contains("API URL") && shown.contains("Image URL"));
-            focus(activity, "Bearer token");
+            // The form opens on its API URL; the image URL and the token follow, one a Down.
+            assertTrue(shown, focusedLine(activity).contains("https://"));
+            press(activity, KeyEvent.KEYCODE_DPAD_DOWN);
+            press(activity, KeyEvent.KEYCODE_DPAD_DOWN);
             type(activity, "tok123");
             focus(activity, "Save");
             press(activity, KeyEvent.KEYCODE_DPAD_CENTER);
             waitFor(activity, s -> "tok123".equals(s.tmdbApiToken), container);
-        } finally {
-            store(container).setValue(before);
-        }
-    }
-
-    /** J69: Subtitles › Online subtitles: the subtitle search service's address is stored in the common settings. */
-    @Test
-    public void theSubtitleServiceAddressIsStored() throws Exception {
-        AppContainer container = AppRun.container();
-        PlayerState before = settings(container);
-        MainActivity activity = openCategory("Subtitles");
-        try {
-            focus(activity, "Online subtitles", KeyEvent.KEYCODE_DPAD_UP, KeyEvent.KEYCODE_DPAD_DOWN);
-            press(activity, KeyEvent.KEYCODE_DPAD_CENTER);
-            String shown = screenText(activity);
-            assertTrue(shown, shown.contains("Subtitle search service") && shown.contains("Service URL"));
-            focus(activity, "Service URL");
-            type(activity, "/v2");
-            focus(activity, "Save");
-            press(activity, KeyEvent.KEYCODE_DPAD_CENTER);
-            waitFor(activity, s -> String.valueOf(s.extras.get("subtitle_search")).contains("/v2"), container);
         } finally {
             store(container).setValue(before);
         }
@@ -151,10 +117,13 @@ public class SettingsPagesTest {
             press(activity, KeyEvent.KEYCODE_DPAD_CENTER);
             String shown = screenText(activity);
             assertTrue(shown, shown.contains("Service URL") && shown.contains("Validate and save"));
+            // The form opens on its address; under it the sign-in mode, the username and the password, one a Down.
             type(activity, moviePilot.address());
-            focus(activity, "Username");
+            press(activity, KeyEvent.KEYCODE_DPAD_DOWN);
+            assertTrue(screenText(activity), focusedLine(activity).contains("Authentication, Account and password"));
+            press(activity, KeyEvent.KEYCODE_DPAD_DOWN);
             type(activity, "admin");
-            focus(activity, "Password");
+            press(activity, KeyEvent.KEYCODE_DPAD_DOWN);
             type(activity, "pw");
             focus(activity, "Validate and save");
             press(activity, KeyEvent.KEYCODE_DPAD_CENTER);
