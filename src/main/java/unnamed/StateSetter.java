@@ -16,7 +16,7 @@ public final class StateSetter implements Callback, th2 {
         this.state = mutableValueHolder;
     }
 
-    /** The same handler under th2's name (the WebDAV form's fields take their setters as th2). */
+    /** The same handler under th2's name (the WebDAV and MoviePilot forms' fields take their setters as th2). */
     @Override
     public final Object a(Object obj) {
         return invoke(obj);

@@ -23,6 +23,7 @@ import unnamed.ServerType;
  * H.264 1920x1080 video in mkv); the home's rows: continue
  * watching holds item9, next up the episode e1 "Pilot" of "Elephants Dream", latest the movie m3 "Tears of Steel" and
  * the series s2 (see series);
+ * as a MoviePilot server (J83) its login (/api/v1/login/access-token) gives the token mp and its subscription list is empty;
  * FavoriteItems/{id} answers the favourite mark it was given (POST: set, DELETE: taken back); anything else answers {}.
  * Each request is kept as "METHOD path[ signed] body" (signed: it carried the token).
  */
@@ -47,6 +48,8 @@ final class FakeEmby implements AutoCloseable {
                     // J77: the server's item counts (a resource's status card).
                     : path.endsWith("/Items/Counts") ? "{\"MovieCount\":3,\"SeriesCount\":1,\"EpisodeCount\":12}"
                     : path.endsWith("/System/Info/Public") ? "{\"ServerName\":\"Den\",\"Id\":\"srv\"}"
+                    : path.equals("/api/v1/login/access-token") ? "{\"access_token\":\"mp\"}"
+                    : path.equals("/api/v1/subscribe/") ? "[]"
                     : String.valueOf(exchange.getRequestURI().getQuery()).contains("SearchTerm=")
                             ? "{\"Items\":[{\"Id\":\"m1\",\"Name\":\"Avatar\",\"Type\":\"Movie\"}],\"TotalRecordCount\":1}"
                     : path.endsWith("/Items/item9") ? "{\"Id\":\"item9\",\"Name\":\"Big Buck Bunny\",\"Type\":\"Movie\",\"RunTimeTicks\":6000000000}"
@@ -171,6 +174,11 @@ final class FakeEmby implements AutoCloseable {
         return new MediaServerResource(id, name, ServerType.EMBY, "media_server", 0L, null, "127.0.0.1", server.getAddress().getPort(), false,
                 null, "user", "secret", null, null, new ArrayList(), new ArrayList(), false, false, null, null, 0, null, false, true, false, true,
                 IdSource.EXTERNAL_ID, false, new ArrayList(), new JsonObject(Collections.emptyMap()), new ArrayList());
+    }
+
+    /** This server's address (http://127.0.0.1:port). */
+    String address() {
+        return "http://127.0.0.1:" + server.getAddress().getPort();
     }
 
     /** The first request that starts with prefix, or all of them when none does. */
