@@ -61,15 +61,7 @@ class TraktSyncManager(
             // away the tokens it receives.
             val generation = resetCount
             flow.update { it.copy(authorizing = true, error = null) }
-            syncJob = scope.launch {
-                val received = api.authorizeDevice { code -> flow.update { it.copy(deviceCode = code) } }
-                mutex.withLock {
-                    if (generation == resetCount) {
-                        saveTokens(received)
-                        flow.update { it.copy(status = ConnectionStatus.CONNECTED, deviceCode = null, authorizing = false) }
-                    }
-                }
-            }
+            syncJob = scope.launch { TraktDeviceAuthPoller(this@TraktSyncManager, generation).invoke() }
         }
     }
 

@@ -1,0 +1,117 @@
+package com.renvorio.capyplayer.tv;
+
+import static com.renvorio.capyplayer.tv.Tv.press;
+import static com.renvorio.capyplayer.tv.Tv.screenText;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.ActivityThread;
+import android.os.Looper;
+import android.view.KeyEvent;
+import java.time.Duration;
+import kotlin.Pair;
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import unnamed.AppContainer;
+import unnamed.ConfigSource;
+
+/**
+ * J82: Settings → Services and accounts → Trakt account; Authorize shows Trakt's address and the device's code,
+ * the app polls until the user approves there (the fake Trakt stands for that), stores the token and shows the account's
+ * profile.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class TraktAccountTest {
+    /** The app's HTTP client takes the JVM's proxy and trust store when the application starts, so the fake comes first. */
+    private static FakeTrakt trakt;
+
+    @BeforeClass
+    public static void startTrakt() throws Exception {
+        trakt = new FakeTrakt();
+    }
+
+    @AfterClass
+    public static void stopTrakt() {
+        trakt.close();
+    }
+
+    @Test
+    public void theDeviceCodeConnectsTheAccountAndShowsItsProfile() throws Exception {
+        trakt.approved = false;
+        trakt.denied = false;
+        AppContainer container = AppRun.container();
+        MainActivity activity = authorize();
+        assertTrue(screenText(activity), screenText(activity).contains("https://trakt.tv/activate"));
+        trakt.approved = true;
+        waitFor(activity, "Capy Fan");
+        assertTrue(trakt.requests.toString(), trakt.find("GET api.trakt.tv/users/settings").length() > 0);
+        Pair<?, ?> stored = (Pair<?, ?>) AppRun.await((scope, c) -> new ConfigSource(container.getApplication(), 1).load(c));
+        assertTrue(String.valueOf(stored.getFirst()), String.valueOf(stored.getFirst()).contains("\"refresh_token\":\"refresh-1\""));
+    }
+
+    /** A refusal on Trakt's side (418) ends the polling: the code goes, the reason shows and Authorize is back. */
+    @Test
+    public void aDeniedAuthorizationShowsWhyAndOffersAuthorizeAgain() throws Exception {
+        trakt.approved = false;
+        trakt.denied = false;
+        AppContainer container = AppRun.container();
+        MainActivity activity = authorize();
+        trakt.denied = true;
+        waitFor(activity, "Trakt authorization was denied");
+        String shown = screenText(activity);
+        assertTrue(shown, shown.contains("Authorize") && !shown.contains(FakeTrakt.USER_CODE));
+        assertTrue(String.valueOf(container.getTraktRepository().getSnapshot().getValue()),
+                !container.getTraktRepository().getSnapshot().getValue().authorizing);
+    }
+
+    /** Settings → Services and accounts → Trakt account → Authorize, until the device's code shows. */
+    private static MainActivity authorize() throws InterruptedException {
+        MainActivity activity = openSettings();
+        for (int i = 0; i < 12 && !screenText(activity).contains("[focused] Services and accounts"); i++) {
+            press(activity, KeyEvent.KEYCODE_DPAD_DOWN);
+        }
+        press(activity, KeyEvent.KEYCODE_DPAD_CENTER);
+        waitFor(activity, "Trakt account, Not connected");
+        // Right goes to the page's row level with the category (its last rows), then up to Trakt's row.
+        press(activity, KeyEvent.KEYCODE_DPAD_RIGHT);
+        for (int code : new int[] {KeyEvent.KEYCODE_DPAD_UP, KeyEvent.KEYCODE_DPAD_DOWN}) {
+            for (int i = 0; i < 10 && !screenText(activity).contains("[focused] Trakt account"); i++) {
+                press(activity, code);
+            }
+        }
+        assertTrue(screenText(activity), screenText(activity).contains("[focused] Trakt account"));
+        press(activity, KeyEvent.KEYCODE_DPAD_CENTER);
+        waitFor(activity, "[focused] Authorize");
+        press(activity, KeyEvent.KEYCODE_DPAD_CENTER);
+        waitFor(activity, "Enter the code: " + FakeTrakt.USER_CODE);
+        return activity;
+    }
+
+    private static void waitFor(MainActivity activity, String text) throws InterruptedException {
+        for (int i = 0; i < 100 && !screenText(activity).contains(text); i++) {
+            Thread.sleep(100);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        }
+        assertTrue(screenText(activity), screenText(activity).contains(text));
+    }
+
+    /** The main screen on a TV host, then its bar's Settings (after Home, Favorites and Search). */
+    private static MainActivity openSettings() {
+        ActivityThread.currentActivityThread().getInstrumentation().setInTouchMode(false);
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        controller.windowFocusChanged(true);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        MainActivity activity = controller.get();
+        for (int i = 0; i < 3; i++) {
+            press(activity, KeyEvent.KEYCODE_DPAD_RIGHT);
+        }
+        assertTrue(screenText(activity), screenText(activity).contains("[focused] Settings"));
+        press(activity, KeyEvent.KEYCODE_DPAD_CENTER);
+        return activity;
+    }
+}
