@@ -1,5 +1,6 @@
 package com.renvorio.capyplayer.tv;
 
+import static com.renvorio.capyplayer.tv.Tv.type;
 import static com.renvorio.capyplayer.tv.Tv.press;
 import static com.renvorio.capyplayer.tv.Tv.screenText;
 import static org.junit.Assert.assertEquals;
@@ -111,13 +112,5 @@ public class ComponentInstallTest {
         }
         String shown = screenText(activity);
         assertTrue(shown, shown.contains("[focused] " + label));
-    }
-
-    private static void type(MainActivity activity, String text) {
-        for (KeyEvent event : android.view.KeyCharacterMap.load(android.view.KeyCharacterMap.VIRTUAL_KEYBOARD).getEvents(text.toCharArray())) {
-            activity.dispatchKeyEvent(event);
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
-        }
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
     }
 }

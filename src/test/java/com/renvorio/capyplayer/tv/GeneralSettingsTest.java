@@ -1,5 +1,6 @@
 package com.renvorio.capyplayer.tv;
 
+import static com.renvorio.capyplayer.tv.Tv.openSettings;
 import static com.renvorio.capyplayer.tv.Tv.screenText;
 import static com.renvorio.capyplayer.tv.Tv.press;
 import static org.junit.Assert.assertEquals;
@@ -73,20 +74,5 @@ public class GeneralSettingsTest {
 
     private static String language(AppContainer container) {
         return ((SettingsState) container.host.getTvConfig().getValue()).language;
-    }
-
-    /** The main screen on a TV host, then its bar's Settings (after Home, Favorites and Search). */
-    private static MainActivity openSettings() {
-        ActivityThread.currentActivityThread().getInstrumentation().setInTouchMode(false);
-        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
-        controller.windowFocusChanged(true);
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-        MainActivity activity = controller.get();
-        for (int i = 0; i < 3; i++) {
-            press(activity, KeyEvent.KEYCODE_DPAD_RIGHT);
-        }
-        assertTrue(screenText(activity), screenText(activity).contains("[focused] Settings"));
-        press(activity, KeyEvent.KEYCODE_DPAD_CENTER);
-        return activity;
     }
 }

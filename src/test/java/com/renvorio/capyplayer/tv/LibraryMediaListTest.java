@@ -1,5 +1,7 @@
 package com.renvorio.capyplayer.tv;
 
+import static com.renvorio.capyplayer.tv.Tv.focusNode;
+import static com.renvorio.capyplayer.tv.Tv.focusNode;
 import static com.renvorio.capyplayer.tv.Tv.screenText;
 import static com.renvorio.capyplayer.tv.Tv.press;
 import static org.junit.Assert.assertFalse;
@@ -70,45 +72,5 @@ public class LibraryMediaListTest {
             shown = screenText(activity);
         }
         return shown;
-    }
-
-    /** Gives focus to the shown node with this text (AccessibilityNodeInfo.ACTION_FOCUS); false when none takes it. */
-    private static boolean focusNode(MainActivity activity, String text) {
-        java.util.ArrayDeque<View> views = new java.util.ArrayDeque<>();
-        views.add(activity.getWindow().getDecorView());
-        while (!views.isEmpty()) {
-            View view = views.poll();
-            AccessibilityNodeProvider provider = view.getAccessibilityNodeProvider();
-            if (provider != null && focusNode(provider, AccessibilityNodeProvider.HOST_VIEW_ID, text, 0)) {
-                return true;
-            }
-            if (view instanceof ViewGroup) {
-                for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                    views.add(((ViewGroup) view).getChildAt(i));
-                }
-            }
-        }
-        return false;
-    }
-
-    private static boolean focusNode(AccessibilityNodeProvider provider, int id, String text, int depth) {
-        AccessibilityNodeInfo node = provider.createAccessibilityNodeInfo(id);
-        if (node == null || depth > 40) {
-            return false;
-        }
-        if (text.contentEquals(node.getText() == null ? "" : node.getText())) {
-            return provider.performAction(id, AccessibilityNodeInfo.ACTION_FOCUS, null);
-        }
-        for (int i = 0; i < node.getChildCount(); i++) {
-            try {
-                long child = (long) AccessibilityNodeInfo.class.getMethod("getChildId", int.class).invoke(node, i);
-                if (focusNode(provider, (int) (child >>> 32), text, depth + 1)) {
-                    return true;
-                }
-            } catch (ReflectiveOperationException e) {
-                return false;
-            }
-        }
-        return false;
     }
 }

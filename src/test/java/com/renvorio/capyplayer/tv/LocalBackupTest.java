@@ -1,5 +1,6 @@
 package com.renvorio.capyplayer.tv;
 
+import static com.renvorio.capyplayer.tv.Tv.focusedLine;
 import static com.renvorio.capyplayer.tv.Tv.screenText;
 import static com.renvorio.capyplayer.tv.Tv.press;
 import static org.junit.Assert.assertEquals;
@@ -112,15 +113,6 @@ public class LocalBackupTest {
             }
         }
         assertTrue(screenText(activity), focusedLine(activity).contains(label));
-    }
-
-    private static String focusedLine(MainActivity activity) {
-        for (String line : screenText(activity).split("\n")) {
-            if (line.contains("[focused]")) {
-                return line;
-            }
-        }
-        return "";
     }
 
     private static void waitFor(MainActivity activity, String text) throws InterruptedException {

@@ -32,8 +32,6 @@ public class MainActivityStartTest {
         assertTrue(shown, shown.contains("Home\n[focused] Favorites"));
     }
 
-
-
     private static void press(MainActivity activity, int code) {
         long now = SystemClock.uptimeMillis();
         activity.dispatchKeyEvent(new KeyEvent(now, now, KeyEvent.ACTION_DOWN, code, 0));

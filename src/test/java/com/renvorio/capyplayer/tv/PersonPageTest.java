@@ -88,8 +88,6 @@ public class PersonPageTest {
         return shown;
     }
 
-
-
     private static void type(MainActivity activity, String text) {
         for (KeyEvent event : KeyCharacterMap.load(KeyCharacterMap.VIRTUAL_KEYBOARD).getEvents(text.toCharArray())) {
             activity.dispatchKeyEvent(event);

@@ -91,8 +91,6 @@ public class SearchStartTest {
         }
     }
 
-
-
     private static void type(MainActivity activity, String text) {
         for (KeyEvent event : KeyCharacterMap.load(KeyCharacterMap.VIRTUAL_KEYBOARD).getEvents(text.toCharArray())) {
             activity.dispatchKeyEvent(event);

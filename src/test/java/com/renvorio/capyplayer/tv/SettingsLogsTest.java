@@ -1,5 +1,7 @@
 package com.renvorio.capyplayer.tv;
 
+import static com.renvorio.capyplayer.tv.Tv.openSettings;
+import static com.renvorio.capyplayer.tv.Tv.focusedLine;
 import static com.renvorio.capyplayer.tv.Tv.screenText;
 import static com.renvorio.capyplayer.tv.Tv.press;
 import static org.junit.Assert.assertTrue;
@@ -105,35 +107,11 @@ public class SettingsLogsTest {
         assertTrue(screenText(activity), focusedLine(activity).contains(label));
     }
 
-    private static String focusedLine(MainActivity activity) {
-        for (String line : screenText(activity).split("\n")) {
-            if (line.contains("[focused]")) {
-                return line;
-            }
-        }
-        return "";
-    }
-
     private static void waitFor(MainActivity activity, String text) throws InterruptedException {
         for (int i = 0; i < 50 && !screenText(activity).contains(text); i++) {
             Thread.sleep(100);
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
         }
         assertTrue(screenText(activity), screenText(activity).contains(text));
-    }
-
-    /** The main screen on a TV host, then its bar's Settings (after Home, Favorites and Search). */
-    private static MainActivity openSettings() {
-        ActivityThread.currentActivityThread().getInstrumentation().setInTouchMode(false);
-        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
-        controller.windowFocusChanged(true);
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-        MainActivity activity = controller.get();
-        for (int i = 0; i < 3; i++) {
-            press(activity, KeyEvent.KEYCODE_DPAD_RIGHT);
-        }
-        assertTrue(screenText(activity), screenText(activity).contains("[focused] Settings"));
-        press(activity, KeyEvent.KEYCODE_DPAD_CENTER);
-        return activity;
     }
 }

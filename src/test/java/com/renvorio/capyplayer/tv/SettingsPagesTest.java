@@ -1,5 +1,7 @@
 package com.renvorio.capyplayer.tv;
 
+import static com.renvorio.capyplayer.tv.Tv.type;
+import static com.renvorio.capyplayer.tv.Tv.focusedLine;
 import static com.renvorio.capyplayer.tv.Tv.screenText;
 import static com.renvorio.capyplayer.tv.Tv.press;
 import static org.junit.Assert.assertEquals;
@@ -183,23 +185,6 @@ public class SettingsPagesTest {
             }
         }
         assertTrue(screenText(activity), focusedLine(activity).contains(label));
-    }
-
-    private static String focusedLine(MainActivity activity) {
-        for (String line : screenText(activity).split("\n")) {
-            if (line.contains("[focused]")) {
-                return line;
-            }
-        }
-        return "";
-    }
-
-    private static void type(MainActivity activity, String text) {
-        for (KeyEvent event : android.view.KeyCharacterMap.load(android.view.KeyCharacterMap.VIRTUAL_KEYBOARD).getEvents(text.toCharArray())) {
-            activity.dispatchKeyEvent(event);
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
-        }
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
     }
 
     /** The main screen, its bar's Settings, then the category (chosen) and Right into its page. */

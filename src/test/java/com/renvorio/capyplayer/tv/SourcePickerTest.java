@@ -80,8 +80,6 @@ public class SourcePickerTest {
         assertTrue(shown, shown.contains("[focused] " + label));
     }
 
-
-
     private static void press(MainActivity activity, int code) {
         long now = SystemClock.uptimeMillis();
         activity.dispatchKeyEvent(new KeyEvent(now, now, KeyEvent.ACTION_DOWN, code, 0));

@@ -1,12 +1,21 @@
 package com.renvorio.capyplayer.tv;
 
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.ActivityThread;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.KeyEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.accessibility.AccessibilityNodeInfo;
+import android.view.accessibility.AccessibilityNodeProvider;
 
 import java.time.Duration;
+
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 
 /** Plays the TV's part for the tests, as the start command does: what the windows show, and a remote's key. */
 final class Tv {
@@ -27,6 +36,81 @@ final class Tv {
         // A frame passes between a key's down and up, as the start command plays them.
         shadowOf(Looper.getMainLooper()).idle();
         activity.dispatchKeyEvent(new KeyEvent(now, now + 50, KeyEvent.ACTION_UP, code, 0));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
+    }
+
+    /** Depth first from node id: gives focus to the node with this text. */
+    static boolean focusNode(AccessibilityNodeProvider provider, int id, String text, int depth) {
+        AccessibilityNodeInfo node = provider.createAccessibilityNodeInfo(id);
+        if (node == null || depth > 40) {
+            return false;
+        }
+        if (text.contentEquals(node.getText() == null ? "" : node.getText())) {
+            return provider.performAction(id, AccessibilityNodeInfo.ACTION_FOCUS, null);
+        }
+        for (int i = 0; i < node.getChildCount(); i++) {
+            try {
+                long child = (long) AccessibilityNodeInfo.class.getMethod("getChildId", int.class).invoke(node, i);
+                if (focusNode(provider, (int) (child >>> 32), text, depth + 1)) {
+                    return true;
+                }
+            } catch (ReflectiveOperationException e) {
+                return false;
+            }
+        }
+        return false;
+    }
+
+    /** Gives focus to the shown node with this text (AccessibilityNodeInfo.ACTION_FOCUS); false when none takes it. */
+    static boolean focusNode(MainActivity activity, String text) {
+        java.util.ArrayDeque<View> views = new java.util.ArrayDeque<>();
+        views.add(activity.getWindow().getDecorView());
+        while (!views.isEmpty()) {
+            View view = views.poll();
+            AccessibilityNodeProvider provider = view.getAccessibilityNodeProvider();
+            if (provider != null && focusNode(provider, AccessibilityNodeProvider.HOST_VIEW_ID, text, 0)) {
+                return true;
+            }
+            if (view instanceof ViewGroup) {
+                for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                    views.add(((ViewGroup) view).getChildAt(i));
+                }
+            }
+        }
+        return false;
+    }
+
+    /** The line of the screen's text that the focused view shows. */
+    static String focusedLine(MainActivity activity) {
+        for (String line : screenText(activity).split("\n")) {
+            if (line.contains("[focused]")) {
+                return line;
+            }
+        }
+        return "";
+    }
+
+    /** The main screen on a TV host, then its bar's Settings (after Home, Favorites and Search). */
+    static MainActivity openSettings() {
+        ActivityThread.currentActivityThread().getInstrumentation().setInTouchMode(false);
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        controller.windowFocusChanged(true);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        MainActivity activity = controller.get();
+        for (int i = 0; i < 3; i++) {
+            press(activity, KeyEvent.KEYCODE_DPAD_RIGHT);
+        }
+        assertTrue(screenText(activity), screenText(activity).contains("[focused] Settings"));
+        press(activity, KeyEvent.KEYCODE_DPAD_CENTER);
+        return activity;
+    }
+
+    /** Types text into the focused field, a frame passing after each key event, as a remote's keys come. */
+    static void type(MainActivity activity, String text) {
+        for (KeyEvent event : android.view.KeyCharacterMap.load(android.view.KeyCharacterMap.VIRTUAL_KEYBOARD).getEvents(text.toCharArray())) {
+            activity.dispatchKeyEvent(event);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+        }
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
     }
 }
