@@ -5,8 +5,7 @@ import kotlinx.serialization.json.JsonPrimitive
 /**
  * A player setting changed from its row (PlayerUiUtils.PlayerSettingItem): kind 0 is a switch
  * (the new Boolean), kind 1 a choice (the chosen option's value). The value goes to onChanged
- * when the row has one, else into the player's setting store (PlayerViewModel2.launchDownload, which writes
- * it under its key in the view model's AppContext).
+ * when the row has one, else into the player settings (PlayerViewModel2.launchSecondary), which the rows read back.
  */
 class SettingChangeAction private constructor(
     private val onChanged: Callback1?, private val viewModel: PlayerViewModel2?, private val setting: SettingDef?, private val kind: Int,
@@ -38,14 +37,14 @@ class SettingChangeAction private constructor(
             "subtitleShadowOffset",
         )
 
-        /** Hands value to onChanged, or stores it under key in the view model's setting store (launchDownload). */
+        /** Hands value to onChanged, or stores it under key in the player settings (launchSecondary). */
         @JvmStatic
         fun apply(onChanged: Callback1?, viewModel: PlayerViewModel2, key: String, value: JsonPrimitive) {
             if (onChanged != null) {
                 onChanged.invoke(value)
                 return
             }
-            viewModel.launchDownload(key, value)
+            viewModel.launchSecondary { settings -> PlayerSettings.updateSetting(settings, key, value) ?: settings }
         }
     }
 }

@@ -57,6 +57,25 @@ public class SettingsPagesTest {
         }
     }
 
+    /** J61: Playback › Playback habits › Resume playback: the switch turned off is stored as the autoResume player setting; the row reads it back, so a second press turns it on. */
+    @Test
+    public void theResumeSwitchIsStored() throws Exception {
+        AppContainer container = AppRun.container();
+        PlayerState before = settings(container);
+        MainActivity activity = openCategory("Playback");
+        try {
+            focus(activity, "Playback habits");
+            press(activity, KeyEvent.KEYCODE_DPAD_CENTER);
+            focus(activity, "Resume playback");
+            press(activity, KeyEvent.KEYCODE_DPAD_CENTER);
+            waitFor(activity, s -> "false".equals(playerSetting(s, "autoResume")), container);
+            press(activity, KeyEvent.KEYCODE_DPAD_CENTER);
+            waitFor(activity, s -> "true".equals(playerSetting(s, "autoResume")), container);
+        } finally {
+            store(container).setValue(before);
+        }
+    }
+
     /** J65: General › TMDB configuration: the bearer token typed is stored in the common settings. */
     @Test
     public void theTmdbTokenIsStored() throws Exception {
