@@ -132,7 +132,7 @@ public final class SettingsContent implements TriFunction {
                             object1 = new ActionHandler2(playerViewModel2, 28);
                             composer.updateRememberedValue(object1);
                         }
-                        SettingsItemKt.row(certificateTitle, ignoreCertificateErrors, (Callback) object1, RememberIconPainter.tagged(companion, "certificate", null, composer, 54, 2), null, false, false, composer, 0, 112);
+                        SettingsItemKt.row(certificateTitle, ignoreCertificateErrors, (Callback) object1, RememberIconPainter.tagged(IconSet.fillWidth, "certificate", null, composer, 54, 2), null, false, false, composer, 0, 112);
                         boolean http2Enabled = ((PlayerState) flowSource2.getValue()).http2Enabled;
                         boolean changed2 = composer.changed(playerViewModel2);
                         Object object2 = composer.rememberedValue();
@@ -140,7 +140,9 @@ public final class SettingsContent implements TriFunction {
                             object2 = new ActionHandler2(playerViewModel2, 29);
                             composer.updateRememberedValue(object2);
                         }
-                        SettingsItemKt.row("HTTP/2", http2Enabled, (Callback) object2, RememberIconPainter.tagged(companion, "http2", null, composer, 54, 2), null, false, false, composer, 6, 112);
+                        SettingsItemKt.row("HTTP/2", http2Enabled, (Callback) object2, RememberIconPainter.tagged(IconSet.fillWidth, "http2", null, composer, 54, 2), null, false, false, composer, 6, 112);
+                        // The switch rows fill the width like the rows between them, so that Down/Up (which
+                        // weigh the distance between row centres) do not pass the TMDB row by.
                         String tmdbTitle = LocalizedStrings.stringResource("TMDB 服务配置", "TMDB configuration", composer);
                         // Navigation handlers capturing the map and the counter are keyed on both,
                         // with the counter compared by instance.
@@ -178,7 +180,7 @@ public final class SettingsContent implements TriFunction {
                             object4 = new SettingsSections.AutoUpdateToggle(playerViewModel2);
                             composer.updateRememberedValue(object4);
                         }
-                        SettingsItemKt.row(autoUpdateTitle, autoCheck, (Callback) object4, RememberIconPainter.tagged(companion, "auto-update", null, composer, 54, 2), null, false, false, composer, 0, 112);
+                        SettingsItemKt.row(autoUpdateTitle, autoCheck, (Callback) object4, RememberIconPainter.tagged(IconSet.fillWidth, "auto-update", null, composer, 54, 2), null, false, false, composer, 0, 112);
                         String tvUpdateTitle = LocalizedStrings.stringResource("检查 TV 更新", "Check TV updates", composer);
                         // Keys cover everything the runner captures, including tvUpdateAction by
                         // instance identity, so a new action supplier replaces the stale runner.

@@ -36,9 +36,9 @@ public class GeneralSettingsTest {
         String shown = screenText(activity);
         assertTrue(shown, shown.contains("Interface language, System") && shown.contains("Ignore certificate errors"));
         try {
-            // Check TV updates (below the language, certificate, HTTP/2 and automatic check rows).
+            // Check TV updates (below the language, certificate, HTTP/2, TMDB and automatic check rows).
             for (int code : new int[] {KeyEvent.KEYCODE_DPAD_RIGHT, KeyEvent.KEYCODE_DPAD_DOWN, KeyEvent.KEYCODE_DPAD_DOWN,
-                    KeyEvent.KEYCODE_DPAD_DOWN, KeyEvent.KEYCODE_DPAD_DOWN}) {
+                    KeyEvent.KEYCODE_DPAD_DOWN, KeyEvent.KEYCODE_DPAD_DOWN, KeyEvent.KEYCODE_DPAD_DOWN}) {
                 press(activity, code);
             }
             assertTrue(screenText(activity), screenText(activity).contains("[focused] Check TV updates"));

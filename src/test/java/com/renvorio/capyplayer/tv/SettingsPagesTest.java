@@ -83,10 +83,12 @@ public class SettingsPagesTest {
         PlayerState before = settings(container);
         MainActivity activity = openCategory("General");
         try {
-            // Down from the rows above passes it by; Right from the category level with it (Danmaku) reaches it.
-            press(activity, KeyEvent.KEYCODE_DPAD_LEFT);
-            focus(activity, "] Danmaku");
-            press(activity, KeyEvent.KEYCODE_DPAD_RIGHT);
+            // Down from the rows above reaches it (it was passed by), and Up from the row under it.
+            focus(activity, "Check updates automatically");
+            press(activity, KeyEvent.KEYCODE_DPAD_UP);
+            assertTrue(screenText(activity), focusedLine(activity).contains("TMDB configuration"));
+            press(activity, KeyEvent.KEYCODE_DPAD_UP);
+            press(activity, KeyEvent.KEYCODE_DPAD_DOWN);
             assertTrue(screenText(activity), focusedLine(activity).contains("TMDB configuration"));
             press(activity, KeyEvent.KEYCODE_DPAD_CENTER);
             String shown = screenText(activity);
