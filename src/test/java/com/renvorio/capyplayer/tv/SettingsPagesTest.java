@@ -59,6 +59,25 @@ public class SettingsPagesTest {
         }
     }
 
+    /** J61: Playback › Playback habits › Resume playback: the switch turned off is stored as the autoResume player setting; the row reads it back, so a second press turns it on. */
+    @Test
+    public void theResumeSwitchIsStored() throws Exception {
+        AppContainer container = AppRun.container();
+        PlayerState before = settings(container);
+        MainActivity activity = openCategory("Playback");
+        try {
+            focus(activity, "Playback habits");
+            press(activity, KeyEvent.KEYCODE_DPAD_CENTER);
+            focus(activity, "Resume playback");
+            press(activity, KeyEvent.KEYCODE_DPAD_CENTER);
+            waitFor(activity, s -> "false".equals(playerSetting(s, "autoResume")), container);
+            press(activity, KeyEvent.KEYCODE_DPAD_CENTER);
+            waitFor(activity, s -> "true".equals(playerSetting(s, "autoResume")), container);
+        } finally {
+            store(container).setValue(before);
+        }
+    }
+
     /** J65: General › TMDB configuration: the bearer token typed is stored in the common settings. */
     @Test
     public void theTmdbTokenIsStored() throws Exception {
@@ -66,10 +85,12 @@ public class SettingsPagesTest {
         PlayerState before = settings(container);
         MainActivity activity = openCategory("General");
         try {
-            // Down from the rows above passes it by; Right from the category level with it (Danmaku) reaches it.
-            press(activity, KeyEvent.KEYCODE_DPAD_LEFT);
-            focus(activity, "] Danmaku");
-            press(activity, KeyEvent.KEYCODE_DPAD_RIGHT);
+            // Down from the rows above reaches it (it was passed by), and Up from the row under it.
+            focus(activity, "Check updates automatically");
+            press(activity, KeyEvent.KEYCODE_DPAD_UP);
+            assertTrue(screenText(activity), focusedLine(activity).contains("TMDB configuration"));
+            press(activity, KeyEvent.KEYCODE_DPAD_UP);
+            press(activity, KeyEvent.KEYCODE_DPAD_DOWN);
             assertTrue(screenText(activity), focusedLine(activity).contains("TMDB configuration"));
             press(activity, KeyEvent.KEYCODE_DPAD_CENTER);
             String shown = screenText(activity);
