@@ -11,6 +11,7 @@ import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
@@ -74,9 +75,18 @@ class ComponentManager(
 
     init {
         scope.launch {
-            componentsFlow.value = components
-                .mapNotNull { it.component }
-                .filter { !it.installed }
+            // The stored list is read back once: the components key, else the older plugins key.
+            mutex.withLock {
+                val prefs = appContext.dataStore.data.first()
+                val stored = prefs[componentsKey]?.takeIf { it.isNotBlank() }
+                    ?: prefs[pluginsKey]?.takeIf { it.isNotBlank() }
+                val entries = stored?.let { runCatching { appJson.parseToJsonElement(it) as? JsonArray }.getOrNull() }
+                    ?.map { PluginManifest((it as? JsonObject)?.let { o -> runCatching { MetadataParser.parseAppMetadata(o) }.getOrNull() }, it) }
+                synchronized(lock) {
+                    lastSnapshot = stored
+                    updateComponentList(entries ?: components)
+                }
+            }
         }
         scope.launch {
             val current = revisionFlow.value

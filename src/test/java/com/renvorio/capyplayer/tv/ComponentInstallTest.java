@@ -18,10 +18,15 @@ import java.time.Duration;
 import java.util.List;
 import java.util.function.Predicate;
 
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
 import unnamed.AppContainer;
@@ -30,7 +35,7 @@ import unnamed.Component;
 /**
  * J79, J81: from the start, Settings › Resources › Add component opens the install sheet; the address of a component
  * script served on 127.0.0.1 and Preview show its metadata (the script read in the script engine), Install stores it,
- * and the resources screen then lists it.
+ * and the resources screen then lists it, also after the app starts again (J80).
  */
 @RunWith(RobolectricTestRunner.class)
 public class ComponentInstallTest {
@@ -89,6 +94,29 @@ public class ComponentInstallTest {
             press(activity, KeyEvent.KEYCODE_DPAD_CENTER);
             shown = await(activity, s -> s.contains("Demo Component · Component"));
             assertTrue(shown, shown.contains("Add component") && !shown.contains("Component address"));
+
+            // J80: the app starts again (a new container over the same stores) and the list still shows the component.
+            controller.pause().stop().destroy();
+            CapyApplication app = (CapyApplication) RuntimeEnvironment.getApplication();
+            BuildersKt.launch(app.getAppScope(), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, c) -> app.initializeDatabase(null, c));
+            for (long deadline = System.currentTimeMillis() + 20_000; System.currentTimeMillis() < deadline
+                    && !(app.appState.getValue() instanceof CapyApplication.ReadyState && ((CapyApplication.ReadyState) app.appState.getValue()).container != container); ) {
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+                Thread.sleep(20);
+            }
+            AppContainer restarted = AppRun.container();
+            assertTrue(restarted != container);
+            activity = Robolectric.buildActivity(MainActivity.class).setup().windowFocusChanged(true).get();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+            // The component's own tab now stands before Settings.
+            for (int i = 0; i < 6 && !screenText(activity).contains("[focused] Settings"); i++) {
+                press(activity, KeyEvent.KEYCODE_DPAD_RIGHT);
+            }
+            press(activity, KeyEvent.KEYCODE_DPAD_CENTER);
+            focus(activity, "Resources");
+            press(activity, KeyEvent.KEYCODE_DPAD_CENTER);
+            shown = await(activity, s -> s.contains("Demo Component · Component"));
+            assertEquals(1, restarted.getNavigationController().componentApi.getManager().getComponentsState().getValue().size());
         } finally {
             server.stop(0);
         }
