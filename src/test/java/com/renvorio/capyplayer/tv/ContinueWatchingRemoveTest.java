@@ -40,6 +40,7 @@ public class ContinueWatchingRemoveTest {
             waitFor(activity, "Movies");
             waitFor(activity, "Pilot");
             String before = waitFor(activity, "Latest\nTears of Steel");
+            before = waitFor(activity, "Continue watching\nBig Buck Bunny");
             press(activity, KeyEvent.KEYCODE_DPAD_DOWN);
             assertTrue(before + "\n----\n" + screenText(activity), screenText(activity).contains("[focused] Big Buck Bunny"));
 

@@ -82,6 +82,8 @@ public class HomeStartTest {
             String shown = waitFor(activity, "Movies");
             shown = waitFor(activity, "Pilot");
             shown = waitFor(activity, "Latest\nTears of Steel");
+            // the rows load one by one: continue watching may come last
+            shown = waitFor(activity, "Continue watching\nBig Buck Bunny");
             assertTrue(shown, shown.contains("Continue watching\nBig Buck Bunny") && shown.contains("Next up\nPilot")
                     && shown.contains("Latest\nTears of Steel") && !shown.contains("Invalid item list"));
             // Down from the bar lands on the first card of the first row, Down again on the library card below it
@@ -112,6 +114,7 @@ public class HomeStartTest {
             controller.windowFocusChanged(true);
             MainActivity activity = controller.get();
             waitFor(activity, "Latest\nTears of Steel");
+            waitFor(activity, "Continue watching\nBig Buck Bunny");
             press(activity, KeyEvent.KEYCODE_DPAD_DOWN);
             assertTrue(screenText(activity), screenText(activity).contains("[focused] Big Buck Bunny"));
 
