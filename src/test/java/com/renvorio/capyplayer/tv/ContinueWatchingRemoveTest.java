@@ -1,5 +1,6 @@
 package com.renvorio.capyplayer.tv;
 
+import static com.renvorio.capyplayer.tv.Tv.waitFor;
 import static com.renvorio.capyplayer.tv.Tv.press;
 import static com.renvorio.capyplayer.tv.Tv.screenText;
 import static org.junit.Assert.assertFalse;
@@ -60,15 +61,5 @@ public class ContinueWatchingRemoveTest {
             shown = screenText(activity);
             assertFalse(shown, shown.contains("Continue watching\nBig Buck Bunny") || shown.contains("Remove from continue watching"));
         }
-    }
-
-    private static String waitFor(MainActivity activity, String text) throws InterruptedException {
-        String shown = screenText(activity);
-        for (int i = 0; i < 300 && !shown.contains(text); i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
-            Thread.sleep(10);
-            shown = screenText(activity);
-        }
-        return shown;
     }
 }

@@ -1,5 +1,6 @@
 package com.renvorio.capyplayer.tv;
 
+import static com.renvorio.capyplayer.tv.Tv.waitFor;
 import static com.renvorio.capyplayer.tv.Tv.screenText;
 import static com.renvorio.capyplayer.tv.Tv.press;
 import static org.junit.Assert.assertEquals;
@@ -162,16 +163,5 @@ public class HomeStartTest {
         assertTrue(shown, shown.contains("Press Back again to exit app"));
         press(activity, KeyEvent.KEYCODE_BACK);
         assertTrue(activity.isFinishing());
-    }
-
-    /** The screen's text once it shows text (the main looper and the app's background work turning meanwhile). */
-    private static String waitFor(MainActivity activity, String text) throws InterruptedException {
-        String shown = screenText(activity);
-        for (int i = 0; i < 300 && !shown.contains(text); i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
-            Thread.sleep(10);
-            shown = screenText(activity);
-        }
-        return shown;
     }
 }

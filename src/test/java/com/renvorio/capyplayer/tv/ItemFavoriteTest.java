@@ -1,5 +1,6 @@
 package com.renvorio.capyplayer.tv;
 
+import static com.renvorio.capyplayer.tv.Tv.waitFor;
 import static com.renvorio.capyplayer.tv.Tv.focusNode;
 import static com.renvorio.capyplayer.tv.Tv.focusNode;
 import static com.renvorio.capyplayer.tv.Tv.screenText;
@@ -72,16 +73,5 @@ public class ItemFavoriteTest {
             assertTrue(shown, shown.contains("[focused] Unfavorite"));
             assertTrue(emby.requests.toString(), emby.find("POST /emby/Users/u1/FavoriteItems/m1 signed").startsWith("POST"));
         }
-    }
-
-    /** The screen's text once it shows text (the main looper and the app's background work turning meanwhile). */
-    private static String waitFor(MainActivity activity, String text) throws InterruptedException {
-        String shown = screenText(activity);
-        for (int i = 0; i < 300 && !shown.contains(text); i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
-            Thread.sleep(10);
-            shown = screenText(activity);
-        }
-        return shown;
     }
 }

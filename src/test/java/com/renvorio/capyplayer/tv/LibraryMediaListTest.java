@@ -1,5 +1,6 @@
 package com.renvorio.capyplayer.tv;
 
+import static com.renvorio.capyplayer.tv.Tv.waitFor;
 import static com.renvorio.capyplayer.tv.Tv.focusNode;
 import static com.renvorio.capyplayer.tv.Tv.focusNode;
 import static com.renvorio.capyplayer.tv.Tv.screenText;
@@ -61,16 +62,5 @@ public class LibraryMediaListTest {
             assertTrue(shown, shown.contains("Big Buck Bunny") && shown.contains("2 items") && shown.contains("Genres"));
             assertTrue(emby.requests.toString(), emby.find("GET /emby/Users/u1/Items ").startsWith("GET"));
         }
-    }
-
-    /** The screen's text once it shows text (the main looper and the app's background work turning meanwhile). */
-    private static String waitFor(MainActivity activity, String text) throws InterruptedException {
-        String shown = screenText(activity);
-        for (int i = 0; i < 300 && !shown.contains(text); i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
-            Thread.sleep(10);
-            shown = screenText(activity);
-        }
-        return shown;
     }
 }

@@ -1,5 +1,6 @@
 package com.renvorio.capyplayer.tv;
 
+import static com.renvorio.capyplayer.tv.Tv.focus;
 import static com.renvorio.capyplayer.tv.Tv.openSettings;
 import static com.renvorio.capyplayer.tv.Tv.focusedLine;
 import static com.renvorio.capyplayer.tv.Tv.screenText;
@@ -92,19 +93,6 @@ public class SettingsLogsTest {
 
         press(activity, KeyEvent.KEYCODE_BACK);
         assertTrue(screenText(activity), focusedLine(activity).contains("Manage playback logs"));
-    }
-
-    /** Moves the focus down (then up) until the focused line contains label. */
-    private static void focus(MainActivity activity, String label) {
-        for (int code : new int[] {KeyEvent.KEYCODE_DPAD_DOWN, KeyEvent.KEYCODE_DPAD_UP}) {
-            for (int i = 0; i < 12; i++) {
-                if (focusedLine(activity).contains(label)) {
-                    return;
-                }
-                press(activity, code);
-            }
-        }
-        assertTrue(screenText(activity), focusedLine(activity).contains(label));
     }
 
     private static void waitFor(MainActivity activity, String text) throws InterruptedException {

@@ -113,4 +113,28 @@ final class Tv {
         }
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
     }
+
+    /** Moves the focus down (then up) until the focused line contains label. */
+    static void focus(MainActivity activity, String label) {
+        for (int code : new int[] {KeyEvent.KEYCODE_DPAD_DOWN, KeyEvent.KEYCODE_DPAD_UP}) {
+            for (int i = 0; i < 12; i++) {
+                if (focusedLine(activity).contains(label)) {
+                    return;
+                }
+                press(activity, code);
+            }
+        }
+        assertTrue(screenText(activity), focusedLine(activity).contains(label));
+    }
+
+    /** The screen's text once it shows text (the main looper and the app's background work turning meanwhile). */
+    static String waitFor(MainActivity activity, String text) throws InterruptedException {
+        String shown = screenText(activity);
+        for (int i = 0; i < 300 && !shown.contains(text); i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            Thread.sleep(10);
+            shown = screenText(activity);
+        }
+        return shown;
+    }
 }
