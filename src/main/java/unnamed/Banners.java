@@ -16,7 +16,7 @@ public final class Banners {
         composer.startReplaceGroup(visible ? -1473029712 : -1473029711);
         if (visible) {
             Modifier2 m = modifier == null ? DefaultModifier.instance : (Modifier2) modifier;
-            NoteTextKt.basicText(new LinkedText(text), m, TextStyle.Default, null, 2, false, 1, 1, composer);
+            NoteTextKt.text(text, m, 0L, 0L, 0L, null, 0L, 2, false, 1, 1, null, null, composer, 0, 0, 99980);
         }
         composer.endReplaceGroup();
     }

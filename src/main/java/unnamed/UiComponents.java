@@ -276,7 +276,7 @@ public abstract class UiComponents {
                 (defaults & 0x80) != 0 ? null : icon, selected, composer, 0, 0);
         composer.startReplaceGroup(hint == null ? 1669611912 : 1669611913);
         if (hint != null) {
-            NoteTextKt.basicText(new LinkedText(hint), DefaultModifier.instance, TextStyle.Default, null, 2, false, 1, 1, composer);
+            NoteTextKt.text(hint, DefaultModifier.instance, 0L, 0L, 0L, null, 0L, 2, false, 1, 1, null, null, composer, 0, 0, 99980);
         }
         composer.endReplaceGroup();
     }
