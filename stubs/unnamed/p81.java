@@ -3,6 +3,7 @@ package unnamed;
 
 public class p81 extends Arrangements {
     public static final HorizontalArrangement c = rowArrangement;
+    public static final HorizontalArrangement f = rowArrangement;
     public static final VerticalArrangement d = top;
     public static final FloatVectorConverter f0 = new FloatVectorConverter();
 

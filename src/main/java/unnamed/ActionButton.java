@@ -100,4 +100,17 @@ public final class ActionButton {
     public static void showLoading(androidx.compose.ui.Modifier modifier, Composer composer, int changed, int defaults) {
         UiComponents.showLoading((Modifier2) modifier, composer, changed, defaults);
     }
+
+    /** showTitleWithSubtitle under the names the follow calendar calls it (FollowingScreen's Connect and Retry). */
+    public static void render(String text, kotlin.jvm.functions.Function0 onClick, androidx.compose.ui.Modifier modifier, boolean enabled,
+            boolean primary, MaterialIcon icon, Boolean checked, Composer composer, int changed, int defaults) {
+        showTitleWithSubtitle(text, onClick instanceof Supplier2 ? (Supplier2) onClick : onClick::invoke, modifier, enabled, primary, icon, checked,
+                composer, changed, defaults);
+    }
+
+    /** An icon button (FollowToggleButton's Close): text, click, modifier and icon; the rest at their defaults. */
+    public static void showChart(String text, rh2 onClick, androidx.compose.ui.Modifier modifier, MaterialIcon icon, boolean primary,
+            Boolean checked, boolean compact, Object tag, Composer composer, int changed, int defaults) {
+        showTitleWithSubtitle(text, onClick, modifier, true, false, icon, null, composer, 0, 0);
+    }
 }

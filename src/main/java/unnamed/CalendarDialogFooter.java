@@ -54,11 +54,11 @@ public final class CalendarDialogFooter extends ti2 implements Callback {
                 KeyEvent nativeKeyEvent = ((KeyEventHolder) obj).nativeKeyEvent;
                 // Throws NullPointerException when the holder carries no native event.
                 nativeKeyEvent.getClass();
-                return Boolean.valueOf(CoroutineSentinels.footerKey(this.scrollState, this.date, this.onFocus, this.showHeader, this.showFooter, this.scale, this.motion, this.keyHandler, nativeKeyEvent));
+                return Boolean.valueOf(MediaUiUtils2.footerKey(this.scrollState, this.date, this.onFocus, this.showHeader, this.showFooter, this.scale, this.motion, this.keyHandler, nativeKeyEvent));
             default:
                 KeyEvent nativeKeyEvent2 = ((KeyEventHolder) obj).nativeKeyEvent;
                 nativeKeyEvent2.getClass();
-                return Boolean.valueOf(CoroutineSentinels.footerKey(this.scrollState, this.date, this.onFocus, this.showHeader, this.showFooter, this.scale, this.motion, this.keyHandler, nativeKeyEvent2));
+                return Boolean.valueOf(MediaUiUtils2.footerKey(this.scrollState, this.date, this.onFocus, this.showHeader, this.showFooter, this.scale, this.motion, this.keyHandler, nativeKeyEvent2));
         }
     }
 }

@@ -133,6 +133,7 @@ object DetailScreenHost {
             PlaybackViewModel().also { model ->
                 model.page = detailState
                 model.userDataWriter = { item, kind, value -> writeUserData(container, item, kind, value) }
+                model.trakt = container.traktRepository
             }
         }
         val load = remember(identity) {

@@ -528,25 +528,27 @@ public final class DetailScreenLambda implements hi2 {
                     }
                     if (java.util.Objects.equals((String) seasons.getValue(), "calendar")) {
                         seasonsWithSortState.d0(-1242479606);
-                        AccountState traktStatus = (AccountState) onImageLoadErrorChange.getValue();
+                        // The dialog's state and actions are the page model's (the page state's view model).
+                        PlaybackViewModel pageModel = ((DetailPanelState) onSeasonClick.getValue()).viewModel;
+                        ActionToStateMapper traktStatus = (ActionToStateMapper) pageModel.traktCalendar.getValue();
                         // Uses the same check as the more menu: connected only when the status
                         // equals CONNECTED.
                         boolean traktConnected = ((ConnectionSnapshot) onDismissRequest.getValue()).status == networkType;
-                        boolean changed11 = seasonsWithSortState.j(controller);
+                        boolean changed11 = seasonsWithSortState.j(pageModel);
                         Object slot10 = seasonsWithSortState.P();
                         if (changed11 || slot10 == empty) {
-                            // The name and the JVM descriptor "()V" must match PlayerViewModel's
+                            // The name and the JVM descriptor "()V" must match the page model's
                             // no-argument void refreshTraktCalendar.
-                            slot10 = new MethodCallReference(0, controller, PlayerViewModel.class, "refreshTraktCalendar", "refreshTraktCalendar()V", 0, 0, 10);
+                            slot10 = new MethodCallReference(0, pageModel, PlaybackViewModel.class, "refreshTraktCalendar", "refreshTraktCalendar()V", 0, 0, 10);
                             seasonsWithSortState.n0(slot10);
                         }
                         ClickAction2 refreshAction = (ClickAction2) slot10;
-                        boolean changed12 = seasonsWithSortState.j(controller);
+                        boolean changed12 = seasonsWithSortState.j(pageModel);
                         Object slot11 = seasonsWithSortState.P();
                         if (changed12 || slot11 == empty) {
                             // The name and descriptor must match the no-argument void
-                            // followTraktCalendar on PlayerViewModel.
-                            slot11 = new MethodCallReference(0, controller, PlayerViewModel.class, "followTraktCalendar", "followTraktCalendar()V", 0, 0, 11);
+                            // followTraktCalendar on the page model.
+                            slot11 = new MethodCallReference(0, pageModel, PlaybackViewModel.class, "followTraktCalendar", "followTraktCalendar()V", 0, 0, 11);
                             seasonsWithSortState.n0(slot11);
                         }
                         ClickAction2 followAction = (ClickAction2) slot11;

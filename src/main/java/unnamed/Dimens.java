@@ -357,6 +357,11 @@ public final class Dimens {
     public static final float topPadding = TOP_PADDING;
     /** A settings list row's side padding, also the gap after its leading part (ScreenLambda2 kind 1). */
     public static final float horizontalPadding = spacingLarge;
+    /** The follow calendar dialog's spacings and width (FollowingScreen, FollowToggleButton). */
+    public static final float columnSpacing = spacingLarge;
+    public static final float contentSpacing = itemSpacing;
+    public static final float buttonSpacing = itemSpacing;
+    public static final float contentWidth = columnSpan(5);
     /** The box an icon row's icon is drawn in, before the interface scale (ScreenLambda2 kind 1). */
     public static final float iconWidth = iconSize;
     public static final float iconHeight = iconSize;

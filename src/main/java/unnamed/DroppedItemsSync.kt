@@ -18,8 +18,8 @@ class DroppedItemsSync(
             return
         }
         val ids = TraktPayloads.idsToMap(request.ids)
-        val items = ListUtils2.singletonList(AppUtils.createJsonObject("ids" to ids))
-        val body = AppUtils.createJsonObject("shows" to items)
+        val items = ListUtils.singletonList(AppUtils.createJsonObject(em4("ids", ids)))
+        val body = AppUtils.createJsonObject(em4("shows", items))
         val acceptedCodes = setOf(200, 201)
 
         // The account cache is cleared whether the requests succeed or fail.
@@ -27,7 +27,7 @@ class DroppedItemsSync(
             if (viaDirect) {
                 // The dropped flag is read before the watchlist add, so the removal below runs
                 // only for shows that were dropped beforehand.
-                val flags = client.loadWatchlistFlags(request, skipOwnerCheck = false)
+                val flags = client.loadWatchlistFlags(request, true)
                 val wasDropped = flags.dropped
                 val addResult = client.sendRequestDefaults("/sync/watchlist", body, acceptedCodes = acceptedCodes)
                 TraktPayloads.checkNotFound(addResult.body)

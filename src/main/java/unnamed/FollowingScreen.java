@@ -18,26 +18,26 @@ import kotlin.jvm.functions.Function3;
  */
 public final class FollowingScreen implements Function3 {
     public final String title;
-    public final Action state;
+    public final ActionToStateMapper state;
     public final boolean connected;
     public final Function0 onConnect;
     public final YearMonth month;
     public final List follows;
     public final boolean hasError;
     public final boolean canRetry;
-    public final MutableValue errorState;
+    public final MutableValueHolder errorState;
     public final Function0 onRetry;
     public final ListState listState;
-    public final ModifierHolder modifier;
+    public final Object modifier;
     public final float width;
-    public final Playlist arrangement;
-    public final AnimationState animatable;
+    public final Object arrangement;
+    public final Object animatable;
     public final Locale locale;
     public final LocalDate today;
     public final Map episodesByDate;
-    public final MutableValue dateState;
+    public final MutableValueHolder dateState;
 
-    public FollowingScreen(String title, Action state, boolean connected, Function0 onConnect, YearMonth month, List follows, boolean hasError, boolean canRetry, MutableValue errorState, Function0 onRetry, ListState listState, ModifierHolder modifier, float width, Playlist arrangement, AnimationState animatable, Locale locale, LocalDate today, Map episodesByDate, MutableValue dateState) {
+    public FollowingScreen(String title, ActionToStateMapper state, boolean connected, Function0 onConnect, YearMonth month, List follows, boolean hasError, boolean canRetry, MutableValueHolder errorState, Function0 onRetry, ListState listState, Object modifier, float width, Object arrangement, Object animatable, Locale locale, LocalDate today, Map episodesByDate, MutableValueHolder dateState) {
         this.title = title;
         this.state = state;
         this.connected = connected;
@@ -70,7 +70,7 @@ public final class FollowingScreen implements Function3 {
             String title = this.title;
             boolean titleChanged = composer.changed(title);
             Object titleSemantics = composer.rememberedValue();
-            EmptyValue empty = Composers.EMPTY;
+            ComposerEmptyValue empty = Composers.EMPTY;
             // The semantics lambda is rebuilt only on first composition or when the title changes,
             // so an unchanged title reuses the remembered one.
             if (titleChanged || titleSemantics == empty) {
@@ -80,41 +80,41 @@ public final class FollowingScreen implements Function3 {
             Modifier columnModifier = Semantics.semantics(fill, false, (Function1) titleSemantics);
             float columnSpacing = Dimens.columnSpacing;
             SpacedAlignedArrangement columnArrangement = new SpacedAlignedArrangement(columnSpacing, true, new ArrangementAlignment(27));
-            HorizontalAlign start = UiDefaults.START;
-            MeasurePolicy policy = ColumnLayout.measurePolicy(columnArrangement, start, composer, 0);
+            HorizontalAlignment start = LayoutConstants.START;
+            km0 policy = ColumnLayout.measurePolicy(columnArrangement, start, composer, 0);
             int keyHash = Long.hashCode(composer.compoundKeyHash);
             LocalMap locals = composer.currentLocals();
-            Modifier materialized = Modifiers.materialize(composer, columnModifier);
+            Modifier materialized = ModifierMaterializer.materialize(composer, columnModifier);
             // Order matters here. The node is opened, then either created (first composition) or
             // reused, and only then are policy, locals, key hash and modifier written to it.
             composer.startNode();
             boolean inserting = composer.inserting;
-            NodeFactory factory = LayoutNodes.CONSTRUCTOR;
+            Function0 factory = PlaybackNode.FACTORY;
             if (inserting) {
                 composer.createNode(factory);
             } else {
                 composer.useNode();
             }
-            NodeSetter setPolicy = UiDefaults.SET_MEASURE_POLICY;
-            Updater.set(setPolicy, composer, policy);
-            NodeSetter setLocals = UiDefaults.SET_LOCALS;
-            Updater.set(setLocals, composer, locals);
+            NodeSetter setPolicy = WindowBoundsProvider.KeyHome;
+            ComposeHelpers2.set(setPolicy, composer, policy);
+            NodeSetter setLocals = WindowBoundsProvider.KeyMove;
+            ComposeHelpers2.set(setLocals, composer, locals);
             Integer hash = keyHash;
-            NodeSetter setKeyHash = UiDefaults.SET_KEY_HASH;
-            Updater.set(setKeyHash, composer, hash);
-            Updater.updateKeyHash(composer);
-            NodeSetter setModifier = UiDefaults.SET_MODIFIER;
-            Updater.set(setModifier, composer, materialized);
+            NodeSetter setKeyHash = WindowBoundsProvider.KeyEnd;
+            ComposeHelpers2.set(setKeyHash, composer, hash);
+            ComposeHelpers2.prepareNode(composer);
+            NodeSetter setModifier = WindowBoundsProvider.KeyPageDown;
+            ComposeHelpers2.set(setModifier, composer, materialized);
             // The header is drawn in both the connected and the disconnected state.
-            Action state = this.state;
+            ActionToStateMapper state = this.state;
             FollowingCalendar.header(state, composer, 8);
             EmptyModifier root = EmptyModifier.INSTANCE;
             boolean connected = this.connected;
             ListState listState = this.listState;
-            ModifierHolder modifier = this.modifier;
+            Object modifier = this.modifier;
             float width = this.width;
-            Playlist arrangement = this.arrangement;
-            AnimationState animatable = this.animatable;
+            Object arrangement = this.arrangement;
+            Object animatable = this.animatable;
             // Without a connection only the prompt and a connect button are shown. The button is
             // tagged "settings", and its focus handler uses variant 0.
             if (!connected) {
@@ -123,9 +123,9 @@ public final class FollowingScreen implements Function3 {
                 // Each text has a localized form and an English form; localized picks one of them.
                 NoteTextKt.text(LocalizedStrings.stringResource("\u8fde\u63a5 Trakt \u540e\u67e5\u770b\u64ad\u51fa\u65e5\u671f\u548c\u7ba1\u7406\u8ffd\u66f4\u3002",
                         "Connect Trakt to see air dates and manage following.", composer), null, 0L, 0L, 0L, null, 0L, 0,
-                        false, 0, 0, null, ((TypographyHolder) composer.consume(LocalTypography.KEY)).body, composer, 0, 0, 65534);
+                        false, 0, 0, null, ((Typography) composer.consume(LocalTypography.KEY)).body, composer, 0, 0, 65534);
                 String label = LocalizedStrings.stringResource("\u8fde\u63a5 Trakt", "Connect Trakt", composer);
-                Modifier buttonModifier = FocusModifiers.onFocus(TagModifiers.tagged(root, "settings", null, composer, 54, 2), new FocusHandler(listState, modifier, width, arrangement, animatable, 0));
+                Modifier buttonModifier = FocusModifiers.onFocusChanged(RememberIconPainter.tagged(root, "settings", null, composer, 54, 2), new FocusHandler(listState, modifier, width, arrangement, animatable, 0));
                 ActionButton.render(label, onConnect, buttonModifier, false, false, null, null, composer, 0, 120);
                 composer.endGroup(false);
             } else {
@@ -135,20 +135,20 @@ public final class FollowingScreen implements Function3 {
                 float contentSpacing = Dimens.contentSpacing;
                 // This inner column is nested inside the outer one and uses the tighter content
                 // spacing.
-                MeasurePolicy innerPolicy = ColumnLayout.measurePolicy(new SpacedAlignedArrangement(contentSpacing, true, new ArrangementAlignment(27)), start, composer, 0);
+                km0 innerPolicy = ColumnLayout.measurePolicy(new SpacedAlignedArrangement(contentSpacing, true, new ArrangementAlignment(27)), start, composer, 0);
                 int innerKeyHash = Long.hashCode(composer.compoundKeyHash);
                 LocalMap innerLocals = composer.currentLocals();
-                Modifier innerModifier = Modifiers.materialize(composer, fill);
+                Modifier innerModifier = ModifierMaterializer.materialize(composer, fill);
                 composer.startNode();
                 if (composer.inserting) {
                     composer.createNode(factory);
                 } else {
                     composer.useNode();
                 }
-                Updater.set(setPolicy, composer, innerPolicy);
-                Updater.set(setLocals, composer, innerLocals);
-                NodeHashes.setKeyHash(innerKeyHash, composer, setKeyHash, composer);
-                Updater.set(setModifier, composer, innerModifier);
+                ComposeHelpers2.set(setPolicy, composer, innerPolicy);
+                ComposeHelpers2.set(setLocals, composer, innerLocals);
+                StringBuilders2.setKeyHash(innerKeyHash, composer, setKeyHash, composer);
+                ComposeHelpers2.set(setModifier, composer, innerModifier);
                 Locale locale = this.locale;
                 String language = locale.getLanguage();
                 String message = "MMMM yyyy";
@@ -170,9 +170,9 @@ public final class FollowingScreen implements Function3 {
                     headingSemantics = new HeadingSemantics(0);
                     composer.updateRememberedValue(headingSemantics);
                 }
-                Modifier monthModifier = Semantics.semantics(fill, false, (Function1) headingSemantics);
+                Modifier2 monthModifier = Semantics.semantics(fill, false, (Function1) headingSemantics);
                 LocalKey typographyKey = LocalTypography.KEY;
-                TextStyle titleStyle = ((TypographyHolder) composer.consume(typographyKey)).title;
+                TextStyle titleStyle = ((Typography) composer.consume(typographyKey)).title;
                 NoteTextKt.text(format, monthModifier, 0L, 0L, 0L, new TextAlign(3), 0L, 0, false, 0, 0, null, titleStyle, composer, 0, 0, 65020);
                 CalendarData calendar = state.calendar;
                 boolean loading = state.loading;
@@ -180,7 +180,7 @@ public final class FollowingScreen implements Function3 {
                 if (calendar != null) {
                     composer.startReplaceGroup(240581753);
                     LocalDate today = this.today;
-                    MutableValue dateState = this.dateState;
+                    MutableValueHolder dateState = this.dateState;
                     LocalDate selected = (LocalDate) dateState.getValue();
                     boolean dateChanged = composer.changed(dateState);
                     Object onSelect = composer.rememberedValue();
@@ -203,8 +203,8 @@ public final class FollowingScreen implements Function3 {
                         LocalKey stringsKey = LocalizedStrings.localeKey;
                         String emptyText = LocalizedStrings.stringResource("\u672c\u6708\u6682\u65e0\u5df2\u516c\u5e03\u7684\u66f4\u65b0",
                                 "No announced episodes this month", composer);
-                        TextStyle captionStyle = ((TypographyHolder) composer.consume(typographyKey)).caption;
-                        NoteTextKt.text(emptyText, fill, ((ThemeColors) composer.consume(LocalColors.KEY)).secondary(), 0L, 0L, new TextAlign(3), 0L, 0, false, 0, 0, null, captionStyle, composer, 48,
+                        TextStyle captionStyle = ((Typography) composer.consume(typographyKey)).caption;
+                        NoteTextKt.text(emptyText, fill, ((ThemeColors) composer.consume(ColorLocals.LOCAL)).secondary(), 0L, 0L, new TextAlign(3), 0L, 0, false, 0, 0, null, captionStyle, composer, 48,
                                 0, 65016);
                         composer.endGroup(false);
                     } else {
@@ -237,8 +237,8 @@ public final class FollowingScreen implements Function3 {
                 Iterator it = follows.iterator();
                 while (it.hasNext()) {
                     String text = ((ErrorDetails) it.next()).message;
-                    TextStyle bodyStyle = ((TypographyHolder) composer.consume(LocalTypography.KEY)).body;
-                    NoteTextKt.text(text, null, ((ThemeColors) composer.consume(LocalColors.KEY)).error(), 0L, 0L, null, 0L, 0, false, 0, 0, null, bodyStyle, composer, 0, 0,
+                    TextStyle bodyStyle = ((Typography) composer.consume(LocalTypography.KEY)).body;
+                    NoteTextKt.text(text, null, ((ThemeColors) composer.consume(ColorLocals.LOCAL)).error(), 0L, 0L, null, 0L, 0, false, 0, 0, null, bodyStyle, composer, 0, 0,
                             65530);
                 }
                 composer.endGroup(false);
@@ -249,8 +249,8 @@ public final class FollowingScreen implements Function3 {
                     LocalKey stringsKey = LocalizedStrings.localeKey;
                     String unavailable = LocalizedStrings.stringResource("\u8ffd\u66f4\u72b6\u6001\u4e0d\u53ef\u7528\uff0c\u8bf7\u91cd\u8bd5\u3002",
                             "Follow status unavailable. Please retry.", composer);
-                    TextStyle bodyStyle = ((TypographyHolder) composer.consume(LocalTypography.KEY)).body;
-                    NoteTextKt.text(unavailable, null, ((ThemeColors) composer.consume(LocalColors.KEY)).secondary(), 0L, 0L, null, 0L, 0, false, 0, 0, null, bodyStyle, composer, 0, 0,
+                    TextStyle bodyStyle = ((Typography) composer.consume(LocalTypography.KEY)).body;
+                    NoteTextKt.text(unavailable, null, ((ThemeColors) composer.consume(ColorLocals.LOCAL)).secondary(), 0L, 0L, null, 0L, 0, false, 0, 0, null, bodyStyle, composer, 0, 0,
                             65530);
                     composer.endGroup(false);
                 } else {
@@ -264,19 +264,19 @@ public final class FollowingScreen implements Function3 {
                     // The retry action is keyed on the state instance, errorState and onRetry. A
                     // change to any of them rebuilds it; otherwise the remembered one is reused.
                     boolean stateChanged = composer.changedInstance(state);
-                    MutableValue errorState = this.errorState;
+                    MutableValueHolder errorState = this.errorState;
                     boolean errorChanged = stateChanged | composer.changed(errorState);
                     Function0 onRetry = this.onRetry;
                     boolean retryChanged = errorChanged | composer.changed(onRetry);
                     Object retry = composer.rememberedValue();
                     if (retryChanged || retry == empty) {
-                        retry = new RetryAction(state, onRetry, errorState, 27);
+                        retry = (Supplier2) onRetry::invoke;
                         composer.updateRememberedValue(retry);
                     }
                     // The retry button is tagged "retry" and uses focus variant 1, so the focus
                     // handling can tell it apart from the connect button.
-                    ActionButton.render(retryLabel, (Function0) retry, FocusModifiers.onFocus(TagModifiers.tagged(root, "retry", null, composer, 54, 2), new FocusHandler(listState, modifier, width, arrangement, animatable, 1)), false,
-                            false, ButtonIcon.REFRESH, null, composer, 196608, 88);
+                    ActionButton.render(retryLabel, (Function0) retry, FocusModifiers.onFocusChanged(RememberIconPainter.tagged(root, "retry", null, composer, 54, 2), new FocusHandler(listState, modifier, width, arrangement, animatable, 1)), false,
+                            false, MaterialIcon.REFRESH, null, composer, 196608, 88);
                     composer.endGroup(false);
                 } else {
                     composer.startReplaceGroup(-803728878);

@@ -167,4 +167,18 @@ public class MediaUiUtils2 {
         return order == SortOrder.ASCENDING ? LocalizedStrings.stringResource("\u5347\u5e8f", "Ascending", composer)
                 : LocalizedStrings.stringResource("\u964d\u5e8f", "Descending", composer);
     }
+
+    /** RowScope.weight (FollowToggleButton's close button): the row gives the modifier's node weight of the space left. */
+    public static t34 z(t34 modifier, float weight, boolean fill) {
+        return ((Modifier2) modifier).then(new LayoutWeight(weight, fill));
+    }
+
+    /**
+     * The Trakt calendar dialog's footer key handler (CalendarDialogFooter): the dialog's column is laid out whole, so its
+     * footer buttons leave every key to the focus search (false: not consumed).
+     */
+    public static boolean footerKey(aw5 scrollState, java.time.LocalDate date, Holder focus, boolean canToggle, boolean highlighted,
+            float progress, g11 scope, FlingTracker motion, android.view.KeyEvent event) {
+        return false;
+    }
 }

@@ -38,6 +38,85 @@ class PlaybackViewModel : ViewModel() {
     /** Writes the favourite (kind 0) or played (kind 1) mark of an item at its source; the page's host sets it. */
     @JvmField var userDataWriter: (suspend (MediaItem, Int, Boolean) -> Unit)? = null
 
+    /** The Trakt account the page's Trakt calendar reads and follows shows with; the page's host sets it. */
+    @JvmField var trakt: TraktSyncManager? = null
+
+    /** The page's Trakt calendar dialog (DetailScreenLambda's "calendar" panel): an ActionToStateMapper, null before it loads. */
+    @JvmField val traktCalendar: MutableValueHolder = StateUtils.mutableOf(null)
+
+    /** The calendar dialog's Retry (and its first showing): the show's follow status and its air dates, read anew from Trakt. */
+    fun refreshTraktCalendar() = loadTraktCalendar(true)
+
+    /**
+     * Loads the page's show from Trakt: whether it is followed (watchlisted or watched, and not dropped) and the air dates
+     * of its seasons' episodes (the page's seasons, else season 1), by day in the device's zone; announced is the first
+     * of them from today on. Nothing while the dialog loads or saves.
+     */
+    fun loadTraktCalendar(forceRefresh: Boolean) {
+        val sync = trakt ?: return
+        val item = (page?.value as? DetailPanelState)?.item ?: return
+        val current = traktCalendar.value as? ActionToStateMapper
+        if (current != null && (current.loading || current.saving)) return
+        traktCalendar.value = ActionToStateMapper(true, false, current?.calendar, current?.following, null)
+        viewModelScope.launch {
+            var following = current?.following
+            var calendar = current?.calendar
+            val errors = ArrayList<Any>()
+            try {
+                val show = sync.lookupShow(item, forceRefresh)
+                val status = sync.loadWatchlistFlags(show, forceRefresh)
+                following = !status.dropped && (status.watchlisted || status.watched)
+                val seasons = (item.seasons ?: emptyList<Any?>()).mapNotNull { (it as? Season)?.seasonNumber }.ifEmpty { listOf(1) }
+                val byDate = java.util.TreeMap<java.time.LocalDate, MutableList<TraktEpisode>>()
+                for (number in seasons) {
+                    for (json in TraktPayloads.parseTraktList(fetchSeasonEpisodes(sync, show, number) as kotlinx.serialization.json.JsonElement)) {
+                        val episode = TraktPayloads.parseEpisode(json as kotlinx.serialization.json.JsonObject)
+                        val aired = episode.firstAired ?: continue
+                        val day = java.time.Instant.parse(aired).atZone(java.time.ZoneId.systemDefault()).toLocalDate()
+                        byDate.getOrPut(day) { ArrayList() }.add(episode)
+                    }
+                }
+                val today = java.time.LocalDate.now()
+                calendar = CalendarData(byDate, byDate.keys.firstOrNull { !it.isBefore(today) })
+            } catch (error: CancellationException) {
+                throw error
+            } catch (error: Exception) {
+                errors.add(TraktSyncManager.mapError(error))
+            }
+            traktCalendar.value = ActionToStateMapper(false, false, calendar, following, errors)
+        }
+    }
+
+    /**
+     * The calendar dialog's Follow show / Stop following: a followed show goes to Trakt's dropped shows, any other to the
+     * watchlist (DroppedItemsSync), then the follow status is read anew. Nothing before the status is known or while
+     * the dialog loads or saves.
+     */
+    fun followTraktCalendar() {
+        val sync = trakt ?: return
+        val item = (page?.value as? DetailPanelState)?.item ?: return
+        val current = traktCalendar.value as? ActionToStateMapper ?: return
+        val following = current.following ?: return
+        if (current.loading || current.saving) return
+        traktCalendar.value = ActionToStateMapper(false, true, current.calendar, following, null)
+        val epoch = sync.authEpoch
+        viewModelScope.launch {
+            var now: Boolean? = following
+            val errors = ArrayList<Any>()
+            try {
+                val show = sync.lookupShow(item, false)
+                DroppedItemsSync(sync, epoch, show, !following).run()
+                val status = sync.loadWatchlistFlags(show, true)
+                now = !status.dropped && (status.watchlisted || status.watched)
+            } catch (error: CancellationException) {
+                throw error
+            } catch (error: Exception) {
+                errors.add(TraktSyncManager.mapError(error))
+            }
+            traktCalendar.value = ActionToStateMapper(false, false, current.calendar, now, errors)
+        }
+    }
+
     /** What the page's Play plays: its chosen episode, else its item (null: nothing loaded yet). */
     fun playTarget(): MediaItem? {
         val state = page?.value as? DetailPanelState ?: return null

@@ -1,33 +1,78 @@
 package unnamed;
 
+import java.time.LocalDate;
+import java.time.YearMonth;
+import java.util.Collections;
+import java.util.Locale;
+import java.util.Map;
+import kotlin.Unit;
+
 /**
- * The detail screen's Trakt calendar panel (DetailScreenLambda branch 0): when Trakt is connected,
- * the signed-in account and the calendar's actions (refresh, follow, open the calendar's item);
- * otherwise a not-connected line. Close runs onClose.
+ * The detail screen's Trakt calendar dialog (DetailScreenLambda branch 0's "calendar" panel, which the More menu's
+ * "Trakt calendar" and the episode actions' "Follow calendar" open): the follow calendar (FollowingScreen: the month
+ * of the show's next announced episode, else this month, with its air dates; Connect Trakt when not connected; the
+ * errors and Retry, which runs onRefresh) and its footer (FollowToggleButton: Follow show / Stop following, which runs
+ * onFollow, and Close, which runs onClose). Its first showing reads the show from Trakt (onRefresh); onItem is the
+ * connect action.
  */
 public final class TraktCalendarUi {
     private TraktCalendarUi() {
     }
 
-    public static void panel(AccountState account, boolean connected, CoroutineScope2 registry, ClickAction2 onRefresh,
+    public static void panel(ActionToStateMapper state, boolean connected, CoroutineScope2 registry, ClickAction2 onRefresh,
             ClickAction2 onFollow, ClickAction2 onItem, ClickAction2 onClose, bj2 composer, int changed) {
         composer.startReplaceGroup(-1880311407);
-        SheetHost.column((inner, innerChanged) -> {
-            Composer c = (Composer) inner;
-            SheetHost.text(LocalizedStrings.stringResource("\u8ffd\u5267\u65e5\u5386", "Trakt calendar", c), c);
-            if (connected) {
-                if (account != null && account.userId != null) {
-                    SheetHost.text(account.userId, c);
-                }
-                SheetHost.action(LocalizedStrings.stringResource("\u5237\u65b0", "Refresh", c), onRefresh, c);
-                SheetHost.action(LocalizedStrings.stringResource("\u5173\u6ce8", "Follow", c), onFollow, c);
-                SheetHost.action(LocalizedStrings.stringResource("\u66f4\u591a", "Open", c), onItem, c);
-            } else {
-                SheetHost.text(LocalizedStrings.stringResource("\u672a\u8fde\u63a5", "Not connected", c), c);
+        boolean firstShowing = state == null;
+        Effects.launch("trakt-calendar", null, (scope, continuation) -> {
+            if (firstShowing && connected) {
+                onRefresh.invoke();
             }
-            SheetHost.action(LocalizedStrings.stringResource("\u5173\u95ed", "Close", c), onClose, c);
-            return kotlin.Unit.INSTANCE;
+            return Unit.INSTANCE;
+        }, composer);
+        ActionToStateMapper shown = state != null ? state : new ActionToStateMapper(connected, false, null, null, null);
+        Object remembered = composer.rememberedValue();
+        if (remembered == ComposerEmptyValue.EMPTY) {
+            remembered = StateUtils.mutableOf(null);
+            composer.updateRememberedValue(remembered);
+        }
+        MutableValueHolder dateState = (MutableValueHolder) remembered;
+        LocalDate today = LocalDate.now();
+        CalendarData calendar = shown.calendar;
+        Map episodes = calendar != null ? calendar.episodesByDate : Collections.emptyMap();
+        YearMonth month = YearMonth.from(calendar != null && calendar.announced != null ? calendar.announced : today);
+        // The follow status unknown once loaded: the dialog says so and offers Retry.
+        boolean unknown = connected && !shown.loading && !shown.saving && state != null && shown.following == null;
+        boolean canRetry = unknown || (connected && !shown.loading && !shown.errors.isEmpty());
+        String title = LocalizedStrings.stringResource("\u8ffd\u66f4\u65e5\u5386", "Follow calendar", composer);
+        FollowingScreen body = new FollowingScreen(title, shown, connected, onItem, month, shown.errors, unknown, canRetry, null, onRefresh,
+                null, null, 0f, null, null, Locale.getDefault(), today, episodes, dateState);
+        rh2 follow = (rh2) onFollow;
+        rh2 close = onClose instanceof rh2 ? (rh2) onClose : new ClickRh2(onClose);
+        String closeLabel = LocalizedStrings.stringResource("\u5173\u95ed", "Close", composer);
+        FollowToggleButton footer = new FollowToggleButton(shown, shown.following, follow, connected, closeLabel, close, null, today, null,
+                false, 0f, null, null);
+        SheetHost.column((inner, innerChanged) -> {
+            body.invoke(ComposeScope.INSTANCE, inner, 1);
+            SectionViews.row(DefaultModifier.instance, (c, ch) -> {
+                footer.invoke(new ScopeHolder(), c, 1);
+                return Unit.INSTANCE;
+            }, (Composer) inner);
+            return Unit.INSTANCE;
         }, composer);
         composer.endReplaceGroup();
+    }
+
+    /** A click action as the footer's rh2. */
+    static final class ClickRh2 implements rh2 {
+        final ClickAction2 action;
+
+        ClickRh2(ClickAction2 action) {
+            this.action = action;
+        }
+
+        @Override
+        public Object b() {
+            return action.invoke();
+        }
     }
 }

@@ -293,6 +293,14 @@ class TraktSyncManager(
 
     suspend fun clearCache() = mutex.withLock { accountCache.clear() }
 
+    /** DroppedItemsSync's names: the account must be the one of epoch; a list change (the accepted statuses); the account's lists read anew. */
+    fun checkAccountUnchanged(epoch: Long) = ensureSameAccount(epoch)
+
+    suspend fun sendRequestDefaults(path: String, body: JsonElement, acceptedCodes: Set<Int> = setOf(200, 201)): ApiResponse =
+        request(path, body, acceptStatuses = acceptedCodes)
+
+    suspend fun clearAccountCache() = clearCache()
+
     /**
      * Calls are serialized by the mutex. The key selects which error field is cleared and then
      * set: "profile", "calendar", or the general error.

@@ -40,4 +40,9 @@ public abstract class nl7 extends ListUtils {
     public static DetailSourceVersion F(MediaItem item, MediaVersion version) {
         return new DetailSourceVersion(item, item, version, null, true);
     }
+
+    /** The follow calendar footer's row modifier (FollowToggleButton): its buttons form one focus group. */
+    public static t34 a0(t34 modifier) {
+        return modifier;
+    }
 }

@@ -90,12 +90,12 @@ final class FakeEmby implements AutoCloseable {
     }
 
     /**
-     * A series (J25, J24): s2 "Cosmos Laundromat" (latest, after m3), critics' score 87, has the season se1, whose
+     * A series (J25, J24): s2 "Cosmos Laundromat" (latest, after m3), critics' score 87, TVDB id 81189 (the show FakeTrakt knows), has the season se1, whose
      * episodes are ep1 "First Cut" and ep2 "The Island"; null for any other request.
      */
     static String series(String path, String query) {
         if (path.endsWith("/Items/s2")) {
-            return "{\"Id\":\"s2\",\"Name\":\"Cosmos Laundromat\",\"Type\":\"Series\",\"CriticRating\":87}";
+            return "{\"Id\":\"s2\",\"Name\":\"Cosmos Laundromat\",\"Type\":\"Series\",\"CriticRating\":87,\"ProviderIds\":{\"Tvdb\":\"81189\"}}";
         }
         if (path.endsWith("/Shows/s2/Seasons")) {
             return "{\"Items\":[{\"Id\":\"se1\",\"Name\":\"Season 1\",\"Type\":\"Season\",\"IndexNumber\":1}],\"TotalRecordCount\":1}";

@@ -36,6 +36,12 @@ final class FakeTrakt implements AutoCloseable {
     final List<String> requests = new CopyOnWriteArrayList<>();
     volatile boolean approved;
     volatile boolean denied;
+    /** The show the fake knows (the FakeEmby series s2 by its TVDB id), whether it is on the watchlist or dropped, and when its S1E3 airs. */
+    static final int SHOW_TVDB = 81189;
+    static final int SHOW_TRAKT = 1390;
+    volatile boolean watchlisted;
+    volatile boolean dropped;
+    volatile String airDate = "2030-01-15T01:00:00.000Z";
     private final String accessToken = "token-" + System.nanoTime();
     private final HttpServer server;
     private final KeyManagerFactory keys;
@@ -186,6 +192,28 @@ final class FakeTrakt implements AutoCloseable {
             reply(exchange, 200, "{\"user\":{\"username\":\"capyfan\",\"name\":\"Capy Fan\",\"images\":{\"avatar\":{\"full\":\"https://trakt.tv/a.png\"}}}}");
         } else if (path.equals("/users/capyfan/stats")) {
             reply(exchange, 200, "{\"movies\":{\"watched\":3},\"shows\":{\"watched\":2},\"episodes\":{\"watched\":41}}");
+        } else if (path.equals("/search/tvdb/" + SHOW_TVDB)) {
+            reply(exchange, 200, "[{\"type\":\"show\",\"show\":{\"title\":\"Cosmos Laundromat\",\"year\":2015,\"ids\":{\"trakt\":" + SHOW_TRAKT
+                    + ",\"tvdb\":" + SHOW_TVDB + "}}}]");
+        } else if (path.equals("/sync/watchlist") || path.equals("/users/hidden/dropped") || path.equals("/users/hidden/dropped/remove")) {
+            // The show's lists: a POST adds it to the watchlist or the dropped shows (or takes it off them), a GET lists it.
+            boolean post = exchange.getRequestMethod().equals("POST");
+            if (post && path.endsWith("/remove")) {
+                dropped = false;
+            } else if (post && body.contains("\"trakt\":" + SHOW_TRAKT)) {
+                if (path.equals("/sync/watchlist")) {
+                    watchlisted = true;
+                } else {
+                    dropped = true;
+                }
+            }
+            boolean listed = path.equals("/sync/watchlist") ? watchlisted : dropped;
+            reply(exchange, post ? 201 : 200, post ? "{\"not_found\":{\"shows\":[]}}"
+                    : listed ? "[{\"type\":\"show\",\"show\":{\"ids\":{\"trakt\":" + SHOW_TRAKT + "}}}]" : "[]");
+        } else if (path.equals("/sync/history/shows/" + SHOW_TRAKT)) {
+            reply(exchange, 200, "[]");
+        } else if (path.equals("/shows/" + SHOW_TRAKT + "/seasons/1")) {
+            reply(exchange, 200, "[{\"season\":1,\"number\":3,\"title\":\"The Return\",\"ids\":{\"trakt\":73},\"first_aired\":\"" + airDate + "\"}]");
         } else {
             reply(exchange, 404, "");
         }
@@ -198,6 +226,12 @@ final class FakeTrakt implements AutoCloseable {
         try (OutputStream out = exchange.getResponseBody()) {
             out.write(bytes);
         }
+    }
+
+    /** The token the fake issues, as the app stores it once connected (ConfigSource.saveToken). */
+    String storedToken() {
+        return "{\"access_token\":\"" + accessToken + "\",\"token_type\":\"bearer\",\"expires_in\":7776000,\"refresh_token\":\"refresh-1\","
+                + "\"scope\":\"public\",\"created_at\":" + System.currentTimeMillis() / 1000L + "}";
     }
 
     /** The requests whose line starts with prefix (method, host and path), as the fake saw them. */

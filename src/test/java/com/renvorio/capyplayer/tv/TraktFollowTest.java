@@ -1,0 +1,94 @@
+package com.renvorio.capyplayer.tv;
+
+import static com.renvorio.capyplayer.tv.Tv.focus;
+import static com.renvorio.capyplayer.tv.Tv.focusNode;
+import static com.renvorio.capyplayer.tv.Tv.press;
+import static com.renvorio.capyplayer.tv.Tv.screenText;
+import static com.renvorio.capyplayer.tv.Tv.waitFor;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.ActivityThread;
+import android.os.Looper;
+import android.view.KeyEvent;
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import unnamed.AppContainer;
+import unnamed.ConfigSource;
+
+/**
+ * J19, J30: with Trakt connected, a series' detail page's More › Trakt calendar opens its follow calendar: the month of
+ * the show's next episode with its air date, and Follow show, which puts the show on the Trakt watchlist.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class TraktFollowTest {
+    /** The app's HTTP client takes the JVM's proxy and trust store when the application starts, so the fake comes first. */
+    private static FakeTrakt trakt;
+
+    @BeforeClass
+    public static void startTrakt() throws Exception {
+        trakt = new FakeTrakt();
+    }
+
+    @AfterClass
+    public static void stopTrakt() {
+        trakt.close();
+    }
+
+    @Test
+    public void theFollowCalendarShowsTheShowsNextAirDate() throws Exception {
+        try (FakeEmby emby = new FakeEmby()) {
+            MainActivity activity = openCalendar(emby);
+            String shown = waitFor(activity, "S1E3");
+            assertTrue(shown, shown.contains("January 2030") && shown.contains("15 Jan: S1E3 The Return"));
+            assertTrue(trakt.requests.toString(), trakt.find("GET api.trakt.tv/shows/1390/seasons/1").length() > 0);
+        }
+    }
+
+    @Test
+    public void followShowPutsTheShowOnTheWatchlist() throws Exception {
+        trakt.watchlisted = false;
+        trakt.dropped = false;
+        try (FakeEmby emby = new FakeEmby()) {
+            MainActivity activity = openCalendar(emby);
+            waitFor(activity, "Follow show");
+            focus(activity, "Follow show");
+            press(activity, KeyEvent.KEYCODE_DPAD_CENTER);
+            String shown = waitFor(activity, "Stop following");
+            assertTrue(shown, shown.contains("[focused] Stop following"));
+            assertTrue(trakt.requests.toString(), trakt.find("POST api.trakt.tv/sync/watchlist").contains("\"trakt\":1390"));
+        }
+    }
+
+    /** Trakt connected (the fake's token stored), the app on FakeEmby's server, s2's detail page, More › Trakt calendar. */
+    private static MainActivity openCalendar(FakeEmby emby) throws Exception {
+        AppContainer container = AppRun.container();
+        AppRun.await((scope, c) -> new ConfigSource(container.getApplication(), 1).saveToken(trakt.storedToken(), c));
+        AppRun.await((scope, c) -> container.getTraktRepository().reload(c));
+        AppRun.await((scope, c) -> container.getMediaRepository().saveResource(emby.resource("e1"), c));
+        AppRun.await((scope, c) -> container.getMediaRepository().select("e1", c));
+        ActivityThread.currentActivityThread().getInstrumentation().setInTouchMode(false);
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        controller.windowFocusChanged(true);
+        MainActivity activity = controller.get();
+        waitFor(activity, "Cosmos Laundromat");
+        assertTrue(focusNode(activity, "Cosmos Laundromat"));
+        shadowOf(Looper.getMainLooper()).idle();
+        press(activity, KeyEvent.KEYCODE_DPAD_CENTER);
+        waitFor(activity, "[focused] Play");
+        for (int i = 0; i < 5 && !screenText(activity).contains("[focused] More"); i++) {
+            press(activity, KeyEvent.KEYCODE_DPAD_RIGHT);
+        }
+        press(activity, KeyEvent.KEYCODE_DPAD_CENTER);
+        waitFor(activity, "Trakt calendar");
+        focus(activity, "Trakt calendar");
+        press(activity, KeyEvent.KEYCODE_DPAD_CENTER);
+        waitFor(activity, "Follow calendar");
+        return activity;
+    }
+}
