@@ -186,15 +186,18 @@ final class FakeTrakt implements AutoCloseable {
             }
         } else if (path.equals("/oauth/revoke")) {
             reply(exchange, 200, "");
+        // Search and a show's seasons are public: they answer without the account's token.
+        } else if (path.equals("/search/tvdb/" + SHOW_TVDB)) {
+            reply(exchange, 200, "[{\"type\":\"show\",\"show\":{\"title\":\"Cosmos Laundromat\",\"year\":2015,\"ids\":{\"trakt\":" + SHOW_TRAKT
+                    + ",\"tvdb\":" + SHOW_TVDB + "}}}]");
+        } else if (path.equals("/shows/" + SHOW_TRAKT + "/seasons/1")) {
+            reply(exchange, 200, "[{\"season\":1,\"number\":3,\"title\":\"The Return\",\"ids\":{\"trakt\":73},\"first_aired\":\"" + airDate + "\"}]");
         } else if (!authorized) {
             reply(exchange, 401, "{\"error\":\"invalid_token\"}");
         } else if (path.equals("/users/settings")) {
             reply(exchange, 200, "{\"user\":{\"username\":\"capyfan\",\"name\":\"Capy Fan\",\"images\":{\"avatar\":{\"full\":\"https://trakt.tv/a.png\"}}}}");
         } else if (path.equals("/users/capyfan/stats")) {
             reply(exchange, 200, "{\"movies\":{\"watched\":3},\"shows\":{\"watched\":2},\"episodes\":{\"watched\":41}}");
-        } else if (path.equals("/search/tvdb/" + SHOW_TVDB)) {
-            reply(exchange, 200, "[{\"type\":\"show\",\"show\":{\"title\":\"Cosmos Laundromat\",\"year\":2015,\"ids\":{\"trakt\":" + SHOW_TRAKT
-                    + ",\"tvdb\":" + SHOW_TVDB + "}}}]");
         } else if (path.equals("/sync/watchlist") || path.equals("/users/hidden/dropped") || path.equals("/users/hidden/dropped/remove")) {
             // The show's lists: a POST adds it to the watchlist or the dropped shows (or takes it off them), a GET lists it.
             boolean post = exchange.getRequestMethod().equals("POST");
@@ -212,8 +215,6 @@ final class FakeTrakt implements AutoCloseable {
                     : listed ? "[{\"type\":\"show\",\"show\":{\"ids\":{\"trakt\":" + SHOW_TRAKT + "}}}]" : "[]");
         } else if (path.equals("/sync/history/shows/" + SHOW_TRAKT)) {
             reply(exchange, 200, "[]");
-        } else if (path.equals("/shows/" + SHOW_TRAKT + "/seasons/1")) {
-            reply(exchange, 200, "[{\"season\":1,\"number\":3,\"title\":\"The Return\",\"ids\":{\"trakt\":73},\"first_aired\":\"" + airDate + "\"}]");
         } else {
             reply(exchange, 404, "");
         }

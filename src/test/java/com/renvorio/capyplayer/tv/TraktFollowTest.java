@@ -1,6 +1,5 @@
 package com.renvorio.capyplayer.tv;
 
-import static com.renvorio.capyplayer.tv.Tv.focus;
 import static com.renvorio.capyplayer.tv.Tv.focusNode;
 import static com.renvorio.capyplayer.tv.Tv.press;
 import static com.renvorio.capyplayer.tv.Tv.screenText;
@@ -57,7 +56,8 @@ public class TraktFollowTest {
         try (FakeEmby emby = new FakeEmby()) {
             MainActivity activity = openCalendar(emby);
             waitFor(activity, "Follow show");
-            focus(activity, "Follow show");
+            assertTrue(screenText(activity), focusNode(activity, "Follow show"));
+            shadowOf(Looper.getMainLooper()).idle();
             press(activity, KeyEvent.KEYCODE_DPAD_CENTER);
             String shown = waitFor(activity, "Stop following");
             assertTrue(shown, shown.contains("[focused] Stop following"));
