@@ -1,5 +1,6 @@
 package com.renvorio.capyplayer.tv;
 
+import static com.renvorio.capyplayer.tv.Tv.focus;
 import static com.renvorio.capyplayer.tv.Tv.focusNode;
 import static com.renvorio.capyplayer.tv.Tv.press;
 import static com.renvorio.capyplayer.tv.Tv.screenText;
@@ -62,6 +63,24 @@ public class TraktFollowTest {
             String shown = waitFor(activity, "Stop following");
             assertTrue(shown, shown.contains("[focused] Stop following"));
             assertTrue(trakt.requests.toString(), trakt.find("POST api.trakt.tv/sync/watchlist").contains("\"trakt\":1390"));
+        }
+    }
+
+    /** J30's other way: a followed show's Stop following puts it on Trakt's dropped shows, and Follow show is offered again. */
+    @Test
+    public void stopFollowingDropsTheShow() throws Exception {
+        trakt.watchlisted = true;
+        trakt.dropped = false;
+        try (FakeEmby emby = new FakeEmby()) {
+            MainActivity activity = openCalendar(emby);
+            waitFor(activity, "Stop following");
+            assertTrue(screenText(activity), focusNode(activity, "Stop following"));
+            shadowOf(Looper.getMainLooper()).idle();
+            press(activity, KeyEvent.KEYCODE_DPAD_CENTER);
+            String shown = waitFor(activity, "Follow show");
+            assertTrue(shown, shown.contains("[focused] Follow show"));
+            assertTrue(trakt.requests.toString(), trakt.find("POST api.trakt.tv/users/hidden/dropped ").contains("\"trakt\":1390")
+                    && trakt.find("POST api.trakt.tv/sync/watchlist").isEmpty());
         }
     }
 
