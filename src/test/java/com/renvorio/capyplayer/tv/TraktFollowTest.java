@@ -95,11 +95,14 @@ public class TraktFollowTest {
         ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
         controller.windowFocusChanged(true);
         MainActivity activity = controller.get();
+        // The home's rows load one by one and the page may take the focus back meanwhile: OK on the card until the series opens.
         waitFor(activity, "Cosmos Laundromat");
-        assertTrue(focusNode(activity, "Cosmos Laundromat"));
-        shadowOf(Looper.getMainLooper()).idle();
-        press(activity, KeyEvent.KEYCODE_DPAD_CENTER);
-        waitFor(activity, "[focused] Play");
+        for (int i = 0; i < 3 && !screenText(activity).contains("Mark played"); i++) {
+            assertTrue(focusNode(activity, "Cosmos Laundromat"));
+            shadowOf(Looper.getMainLooper()).idle();
+            press(activity, KeyEvent.KEYCODE_DPAD_CENTER);
+            waitFor(activity, "[focused] Play");
+        }
         for (int i = 0; i < 5 && !screenText(activity).contains("[focused] More"); i++) {
             press(activity, KeyEvent.KEYCODE_DPAD_RIGHT);
         }
