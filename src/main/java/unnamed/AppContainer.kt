@@ -196,7 +196,6 @@ class AppContainer(
         // later are unset if it is invoked before construction ends.
         val contentFunction = ContainerFunction(5, this)
         val content = CachedMediaRepository(libraryManager, tmdbRepository, genreCatalog, mediaRepository, contentFunction)
-        content.mediaComponents = playerServices.clientInfo as CacheRequest
         contentRepository = content
 
         val playerCore = playerServices.player as PlayerCore
@@ -295,7 +294,13 @@ class AppContainer(
             localPreferences
         )
         // The phone assistant's component routes (/api/v1/components) run on the app's component manager.
-        val componentManager = ComponentManager(context, host, DioClient(), WidgetParser(), MediaContentParser(18), scope, host.commonConfig)
+        val componentLogs = MediaContentParser(18)
+        val componentManager = ComponentManager(context, host, DioClient(), WidgetParser(), componentLogs, scope, host.commonConfig)
+        // The components' data sources (home sections, lists, details) run their scripts with the widget host's storage,
+        // shared cache and HTTP client; the content repository hands component sources to them.
+        val widgetHost = WidgetHost(StorageHandle(application, scope), WidgetCacheStore(application), DioClient())
+        content.mediaComponents = DataSourceRepository(componentManager, ComponentRunner(widgetHost, componentLogs), componentLogs,
+            httpEngine, CacheLogger(java.io.File(cacheDir, "widget_cache")), scope)
         navigationController.componentApi = ComponentApi(componentManager)
         // The main screen's component sources (the source picker) are the installed components.
         scope.launch { componentManager.componentsState.collect { extensionModule.registry.entriesFlow.value = it } }

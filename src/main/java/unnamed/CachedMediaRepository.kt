@@ -20,7 +20,7 @@ class CachedMediaRepository(
     private val resourceFetcher: ResourceRepository?,
     private val progressTracker: RectPredicate,
 ) : ContentRepository {
-    @Volatile var mediaComponents: CacheRequest? = null
+    @Volatile var mediaComponents: DataSourceRepository? = null
 
     // Monotonic clock in nanoseconds.
     private val clock: () -> Long = { System.nanoTime() }

@@ -1,48 +1,33 @@
 package unnamed
 
-import kotlinx.serialization.json.JsonObject
-
 /**
  * The components' items as a ContentRepository (CachedMediaRepository.sourceFor's component
- * branch): an identity of a ComponentSource becomes the ItemRef of that component, and the
- * ComponentItem the components give becomes a MediaItem of the same source.
+ * branch), over the components' data sources (DataSourceRepository): a list is a data source's
+ * page (a DataSourceRequest), an item is the one its list gave (kept by the repository), and a
+ * link item's detail is the component's loadDetail of its link.
  */
-class ComponentContentRepository(private val components: CacheRequest) : ContentRepository {
-    private fun refOf(identity: MediaIdentity): ItemRef {
-        val source = identity.source as? ComponentSource
-            ?: throw SourceException(SourceError(ErrorKind.UNSUPPORTED, "Not a component item"), null)
-        return ItemRef(ComponentOrigin(source.componentId), identity.originalItemId, identity.kind)
-    }
-
-    private fun itemOf(item: ComponentItem, source: CacheEntry): MediaItem = MediaItem(
-        MediaIdentity(source, item.ref.key, item.ref.kind), item.title, item.posterUrl, item.backdropUrl, null,
-        emptyList<String>(), item.artworks, null, item.logoUrl, item.year?.toString(), item.releaseDate,
-        item.durationMs, item.genres, item.rating, item.overview, 0L, null, null, null, emptyList<Any>(),
-        item.parentKey, item.parentTitle, null, item.seasonNumber, item.episodeNumber, null, null, item.externalIds,
-        null, item.subtitle, emptyList<Any>(), emptyList<Any>(), item.studios, emptyList<Any>(), item.contentRating,
-        emptyList<Any>(), null, null, null, emptyList<Any>(), emptyList<Any>(), null, null, emptyList<Any>(),
-        emptyList<Any>(), null, UserData(), null, null, null, null, null, null, JsonObject(emptyMap()),
-        listOfNotNull(item.network), null, null, null, false,
-    )
-
-    private fun detailOf(result: Any?): ComponentItem? = when (result) {
-        is DetailResult -> result.item
-        is ComponentItem -> result
-        else -> null
-    }
+class ComponentContentRepository(private val components: DataSourceRepository) : ContentRepository {
+    private fun componentOf(identity: MediaIdentity): String = (identity.source as? ComponentSource)?.componentId
+        ?: throw SourceException(SourceError(ErrorKind.UNSUPPORTED, "Not a component item"), null)
 
     override suspend fun fetchMedia(identity: MediaIdentity): MediaItem? =
-        detailOf(components.loadDetail(refOf(identity)))?.let { itemOf(it, identity.source) }
+        components.findCachedDetail(componentOf(identity), identity.originalItemId)
 
-    override suspend fun fetchDetail(identity: MediaIdentity): MediaItem? = fetchMedia(identity)
+    override suspend fun fetchDetail(identity: MediaIdentity): MediaItem? {
+        val componentId = componentOf(identity)
+        val item = components.findCachedDetail(componentId, identity.originalItemId)
+            ?: throw SourceException(SourceError(ErrorKind.UNSUPPORTED, "The component item is no longer available. Go back and open it again."), null)
+        val link = item.widget?.link?.takeIf { item.widget.type == WidgetItemType.LINK && it.isNotBlank() } ?: return item
+        return components.loadDetail(componentId, link)
+    }
 
-    // On the watch list is the source's favourite mark; played through is its watched mark.
+    // Components keep no watched or favourite marks.
     override suspend fun setWatched(identity: MediaIdentity, watched: Boolean) {
-        components.setFavorite(refOf(identity), watched)
+        unsupported("Components cannot favorite items", null)
     }
 
     override suspend fun setCompleted(identity: MediaIdentity, completed: Boolean) {
-        components.setWatched(refOf(identity), completed)
+        unsupported("Components cannot mark items watched", null)
     }
 
     override suspend fun fetchPath(identity: MediaIdentity, path: String): MediaItem? =
@@ -53,22 +38,15 @@ class ComponentContentRepository(private val components: CacheRequest) : Content
     override suspend fun fetchCast(identity: MediaIdentity): CastResult =
         CastResult(fetchDetail(identity) ?: throw SourceException(SourceError(ErrorKind.UNSUPPORTED, "Component item not found"), null))
 
-    override suspend fun fetchEpisodes(identity: MediaIdentity): List<MediaItem> {
-        val ref = refOf(identity)
-        val seasons = components.loadSeasons(ref) as? List<*> ?: emptyList<Any>()
-        return seasons.filterIsInstance<ItemSection>().flatMap { section ->
-            section.entries.map { itemOf(it.item, identity.source) }
+    override suspend fun fetchEpisodes(identity: MediaIdentity): List<MediaItem> =
+        (fetchMedia(identity)?.seasons.orEmpty()).filterIsInstance<Season>().flatMap { season ->
+            season.episodes.filterIsInstance<Episode>().map { it.item }
         }
-    }
 
     override suspend fun fetchRecommendations(query: FetchPolicy, defaults: Defaults4?): Page<*> {
-        val result = components.loadList(ListRequest(query.source), PageRequest(null))
-        if (result is Page<*>) {
-            return result
-        }
-        val items = (result as? List<*>).orEmpty().filterIsInstance<ComponentItem>()
-            .map { LocalItem(itemOf(it, query.source.source)) }
-        return Page<Any>(items, items.size.toLong(), null)
+        val request = query.source as? DataSourceRequest
+            ?: throw SourceException(SourceError(ErrorKind.UNSUPPORTED, "Components do not provide this list"), null)
+        return components.loadPage(request, null, false)
     }
 
     override suspend fun markRecentlyViewed(identity: MediaIdentity) {

@@ -21,7 +21,7 @@ class DataSourceRepository(
     private val logger: MediaContentParser,
     private val settings: HttpEngine,
     private val cacheStore: CacheLogger,
-    private val scope: CoroutineScope2,
+    private val scope: kotlinx.coroutines.CoroutineScope,
 ) {
     private val clock = CurrentTimeMillisFunction.CURRENT_TIME
     @JvmField val inFlight = HashMap<SingleFlightKey, NamedValue>()

@@ -28,9 +28,9 @@ object FetchPolicySerializer : KSerializer<FetchPolicy> {
         SealedClassSerializer(
             "com.renvorio.capyplayer.tv.core.model.ListScope",
             SourceBacked::class,
-            arrayOf(GenreItems::class, TmdbCategory::class, Library::class, ResourceSection::class),
+            arrayOf(GenreItems::class, TmdbCategory::class, Library::class, ResourceSection::class, DataSourceRequest::class),
             arrayOf(GenreItemsSerializer.INSTANCE as KSerializer<GenreItems>, TmdbCategorySerializer.INSTANCE as KSerializer<TmdbCategory>,
-                LibrarySerializer, ResourceSectionSerializer.instance),
+                LibrarySerializer, ResourceSectionSerializer.instance, DataSourceRequest.Serializer),
         )
     }
 

@@ -88,7 +88,8 @@ class DashboardLoader(
 
 /**
  * Follows the state's hero items into the hero carousel (resultFlow.hero), and the home's request:
- * the selected server while it is listed, else all sources (as the constructor picks it). A request
+ * the component chosen on the main screen, else the selected server while it is listed, else all
+ * sources (as the constructor picks it). A request
  * other than currentRequest (none yet when no stored snapshot was shown) is loaded; for all sources
  * the synced continue-watching row is rebuilt for the new server list.
  */
@@ -104,8 +105,13 @@ class HomeObserver(
                 vm.resultFlow.hero.setItems(items as List<MediaItem>)
             }
         }
-        combine(vm.appSettings.displayedResources, vm.appSettings.selectedResource) { servers, selected -> servers to selected }.collect { (servers, selected) ->
-            val entry: CacheEntry = servers.firstOrNull { it.id == selected?.id }?.let { ConnectedSource(it.id) } ?: AllSourcesKey.INSTANCE
+        val chosen = vm.selection ?: kotlinx.coroutines.flow.flowOf(null)
+        combine(vm.appSettings.displayedResources, vm.appSettings.selectedResource, chosen) { servers, selected, component ->
+            Triple(servers, selected, (component as? SourceSelection)?.sourceId)
+        }.collect { (servers, selected, componentId) ->
+            // A component chosen on the main screen is browsed while the manager has it; else the selected server.
+            val entry: CacheEntry = componentId?.takeIf { vm.offlineStore?.findComponent(it) != null }?.let { ComponentSource(it) }
+                ?: servers.firstOrNull { it.id == selected?.id }?.let { ConnectedSource(it.id) } ?: AllSourcesKey.INSTANCE
             val request = vm.buildRequest(entry, servers, vm.preferences.commonConfig.value, vm.preferences.tvConfig.value)
             if (request != vm.currentRequest) {
                 val key = request.cacheKey()

@@ -56,6 +56,9 @@ public final class HomeViewModel extends ya7 {
 
     public final ComponentManager offlineStore;
 
+    /** The main screen's selection (a SourceSelection names the component browsed); null for none. */
+    public final kotlinx.coroutines.flow.StateFlow selection;
+
     public ad6 resumeJob;
 
     public final qd6 uiState;
@@ -83,22 +86,25 @@ public final class HomeViewModel extends ya7 {
     public long positionMs;
 
     /**
-     * Made by the container's view model factory: no continue-watching sync, resume API or
-     * component manager until the container has them; the source events are the app's event bus.
-     * Its second argument is only kept (nothing reads it): the container passes its content
-     * repository there.
+     * Made by the container's view model factory: no continue-watching sync or resume API until
+     * the container has them; the component manager is the container's (its component routes'),
+     * a component is browsed while the main screen's selection names it; the source events are
+     * the app's event bus. Its second argument is only kept (nothing reads it): the container
+     * passes its content repository there.
      */
     public HomeViewModel(AppContainer app) {
         this(app.getMediaRepository(), app.getContentRepository(), app.getContentRepository(), app.host,
-                (CachedMediaRepository) app.getContentRepository(), null, null, null,
-                app.getResourceCache(), app.getEventBus().getEvents());
+                (CachedMediaRepository) app.getContentRepository(), null, null,
+                app.getNavigationController().componentApi.getManager(),
+                app.getResourceCache(), app.getEventBus().getEvents(), app.selectionModule.selection);
     }
 
     public HomeViewModel(ResourceRepository appSettings, Object contentRepository,
                          ContentRepository source, ConfigRepository preferences,
                          CachedMediaRepository mediaRepo, ContinueWatchingSync mediaSync,
                          Api resumeProvider, ComponentManager offlineStore,
-                         HomeSnapshotCache playbackSource, kotlinx.coroutines.flow.Flow eventFlow) {
+                         HomeSnapshotCache playbackSource, kotlinx.coroutines.flow.Flow eventFlow,
+                         kotlinx.coroutines.flow.StateFlow selection) {
 
         NanoTimeFunction nanoTime = NanoTimeFunction.NANO_TIME;
         // getClass() throws NullPointerException on a null argument. mediaSync, resumeProvider,
@@ -118,6 +124,7 @@ public final class HomeViewModel extends ya7 {
         this.resumeProvider = resumeProvider;
         this.offlineStore = offlineStore;
         this.playbackSource = playbackSource;
+        this.selection = selection;
         this.clock = nanoTime;
         this.resultFlow = new ContentObserver(source, appSettings, kv3.e0(this),
                 new HomeCallback(this, 0));

@@ -1012,19 +1012,17 @@ public class MediaContentParser implements ValueTransformer, PayloadSectionReade
     List playSources = playSourcesList != null ? playSourcesList : EmptyList.INSTANCE;
 
     ContentKind finalKind;
-    // Depends on ContentKind declaring MOVIE, TV, COLLECTION, OTHER in this order; reordering
-    // the constants changes the kind each one maps to.
-    switch (category.ordinal()) {
-      case 0:
+    switch (category) {
+      case MOVIE:
         finalKind = ContentKind.MOVIE;
         break;
-      case 1:
+      case SERIES:
         finalKind = ContentKind.SERIES;
         break;
-      case 2:
+      case COLLECTION:
         finalKind = ContentKind.COLLECTION;
         break;
-      case 3:
+      case OTHER:
         finalKind = ContentKind.OTHER;
         break;
       default:

@@ -2,7 +2,7 @@
 // on Rhino (org.mozilla:rhino) in its interpreter, with only the standard objects in scope (no Java access). Host
 // bindings are global functions; an async one returns a Promise that its coroutine settles, and evaluate waits for
 // every such call and for the Promise a script ends with. Rhino has no heap cap, so the memory limit is only kept;
-// the stack size bounds the interpreter's frames (1 KiB a frame).
+// the stack size bounds the interpreter's frames (1 KiB a frame). Async functions run as generators (AsyncFunctions).
 package com.dokar.quickjs
 
 import com.dokar.quickjs.binding.AsyncFunctionBinding
@@ -93,6 +93,7 @@ class QuickJs private constructor(private val jobDispatcher: CoroutineDispatcher
                 "(function(){var c={};c.promise=new Promise(function(a,b){c.resolve=a;c.reject=b;});return c;})",
                 "<quickjs>", 1, null,
             ) as Function
+            cx.evaluateString(globals, AsyncFunctions.RUNNER, "<quickjs>", 1, null)
             settleCapture = cx.evaluateString(
                 globals,
                 "(function(p,s){p.then(function(v){s.state='fulfilled';s.value=v;},function(e){s.state='rejected';s.value=e;});})",
@@ -174,7 +175,7 @@ class QuickJs private constructor(private val jobDispatcher: CoroutineDispatcher
         val capture = ArrayList<Scriptable>(1)
         var handle = 0L
         val result = step { cx ->
-            val value = cx.evaluateString(globals, code, filename, 1, null)
+            val value = cx.evaluateString(globals, AsyncFunctions.rewrite(code), filename, 1, null)
             if (value is NativePromise) {
                 val state = cx.newObject(globals)
                 settleCapture.call(cx, globals, globals, arrayOf(value, state))

@@ -1,0 +1,70 @@
+package com.renvorio.capyplayer.tv;
+
+import static com.renvorio.capyplayer.tv.Tv.press;
+import static com.renvorio.capyplayer.tv.Tv.screenText;
+import static com.renvorio.capyplayer.tv.Tv.waitFor;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.ActivityThread;
+import android.os.Looper;
+import android.view.KeyEvent;
+
+import java.time.Duration;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+
+import unnamed.AppContainer;
+import unnamed.Component;
+import unnamed.ComponentManager;
+
+/**
+ * J20, J81: an installed component chosen in the navigation bar is what the home browses: its home section runs the
+ * component's script (an async function, as component scripts are written) and its items show as the section's row;
+ * the centre key on one opens its details.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class ComponentHomeTest {
+    static final String SCRIPT = "var WidgetMetadata = {id: 'demo.home', title: 'Demo Home', version: '1.0.0',"
+            + " modules: [{id: 'picks', title: 'Weekly picks', functionName: 'loadPicks', params: []}]};\n"
+            + "async function loadPicks(params) {\n"
+            + "  const items = await Promise.resolve([{id: 'p1', type: 'url', title: 'Alpha Voyage', description: 'A ship sails north.'},\n"
+            + "    {id: 'p2', type: 'url', title: 'Beta Harbour'}]);\n"
+            + "  return items;\n"
+            + "}\n";
+
+    @Test
+    public void aChosenComponentsHomeSectionShowsItsItems() throws Exception {
+        AppContainer container = AppRun.container();
+        ComponentManager manager = container.getNavigationController().componentApi.getManager();
+        Component component = (Component) AppRun.await((scope, c) -> manager.getCatalogParser().moduleId(SCRIPT, "file:///demo-home.js", c));
+        AppRun.await((scope, c) -> manager.installComponent(component, false, c));
+
+        ActivityThread.currentActivityThread().getInstrumentation().setInTouchMode(false);
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        controller.windowFocusChanged(true);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        MainActivity activity = controller.get();
+        // The bar offers the component as a source after Home, Favorites and Search.
+        for (int i = 0; i < 6 && !screenText(activity).contains("[focused] Demo Home"); i++) {
+            press(activity, KeyEvent.KEYCODE_DPAD_RIGHT);
+        }
+        press(activity, KeyEvent.KEYCODE_DPAD_CENTER);
+        String shown = waitFor(activity, "Beta Harbour");
+        assertTrue(shown, shown.contains("Weekly picks") && shown.contains("Alpha Voyage") && shown.contains("Beta Harbour"));
+
+        // Back to the Home tab, then down onto the row's first card.
+        for (int i = 0; i < 6 && !screenText(activity).contains("[focused] Home"); i++) {
+            press(activity, KeyEvent.KEYCODE_DPAD_LEFT);
+        }
+        press(activity, KeyEvent.KEYCODE_DPAD_DOWN);
+        assertTrue(screenText(activity), screenText(activity).contains("[focused] Alpha Voyage"));
+        press(activity, KeyEvent.KEYCODE_DPAD_CENTER);
+        shown = waitFor(activity, "A ship sails north.");
+        assertTrue(shown, shown.contains("A ship sails north."));
+    }
+}
