@@ -50,4 +50,9 @@ public final class jc5 {
         NoteTextKt.text(text, (t34) modifier, color, 0L, 0L, null, 0L, overflow, true, maxLines, 1, null, style, (Composer) composer, 0, 0,
                 mask | 8 | 128 | 512 | 1024 | 4096 | 16384 | 32768);
     }
+
+    /** Only StorageSettingsContent variant 1 (a library list, which nothing creates) reads this inset: not written. */
+    public static float H(float first, float second, bj2 composer, int defaults) {
+        throw new IllegalStateException("jc5.H is not written");
+    }
 }

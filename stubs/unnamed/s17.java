@@ -34,4 +34,9 @@ public final class s17 {
     public void n() {
         d();
     }
+
+    /** Only StorageSettingsContent variant 1 (a library list, which nothing creates) asks for this offset: not written. */
+    public t34 offsetModifier(float inset) {
+        throw new IllegalStateException("s17.offsetModifier is not written");
+    }
 }

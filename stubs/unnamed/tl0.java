@@ -56,4 +56,11 @@ public final class tl0 {
             int defaults) {
         y10.d(model, null, (cf5) ((Composer) composer).consume(vk3.a), (t34) modifier, null, null, null, xy0.b, composer, 0, 0, 0);
     }
+
+    /** LazyColumn(modifier, state, contentPadding, verticalArrangement, ...) under the merged name l: LazyLists.lazyColumn. */
+    public static void l(t34 modifier, pd3 state, cl4 padding, nl arrangement, Object alignment, Object flingBehavior, boolean reverse,
+            Object overscroll, th2 content, androidx.compose.runtime.Composer composer, int changed, int defaults) {
+        LazyLists.lazyColumn((Modifier2) modifier, state, new EdgeInsets(padding.a, padding.b, padding.c, padding.d), arrangement, alignment,
+                flingBehavior, true, overscroll, content, (Composer) composer, changed, defaults);
+    }
 }

@@ -103,7 +103,7 @@ public final class BackupSettingsPage {
         MutableValueHolder refocusKey = ((MutableValueHolder[]) holders)[4];
         Supplier2 closeConfig = new SubpageActions((d94) refocusKey, (d94) configState, 0);
         composer.startReplaceGroup(configOpen ? -1093461320 : -1093461321);
-        SettingsComposable configForm = configOpen ? configForm(state, backupState, errorState, composer) : null;
+        Function3 configForm = configOpen ? configForm(state, backupState, errorState, viewModel, closeConfig, composer) : null;
         if (configOpen) {
             PlayerUiUtils.BackHandlerEffect(true, closeConfig, composer, 0, 0);
         }
@@ -157,10 +157,11 @@ public final class BackupSettingsPage {
     /**
      * The WebDAV form (SettingsComposable kind 1) over holders made when it opens, from the saved configuration: URL,
      * user, password (blank: the saved one stays), clear-password, enabled, automatic sync, directory, interval,
-     * message and sync categories; under them the backup state and the page's error.
+     * message and sync categories; under them the backup state and the page's error. Below it, its buttons
+     * (StorageSettingsContent variant 4): Validate and save, Test connection (the view model's WebDAV check) and Close.
      */
-    static SettingsComposable configForm(BackupState state, SnapshotMutableState backupState, SnapshotMutableState errorState,
-            Composer composer) {
+    static Function3 configForm(BackupState state, SnapshotMutableState backupState, SnapshotMutableState errorState,
+            PlayerViewModel2 viewModel, Supplier2 close, Composer composer) {
         Object formHolders = composer.rememberedValue();
         if (formHolders == ComposerEmptyValue.EMPTY) {
             BackupConfig config = state.config;
@@ -173,8 +174,17 @@ public final class BackupSettingsPage {
             composer.updateRememberedValue(formHolders);
         }
         MutableValueHolder[] h = (MutableValueHolder[]) formHolders;
-        return new SettingsComposable((d94) h[0], (d94) h[1], (d94) h[2], (d94) h[3], (d94) h[4], (d94) h[5], (d94) h[6], (d94) h[7],
+        SettingsComposable form = new SettingsComposable((d94) h[0], (d94) h[1], (d94) h[2], (d94) h[3], (d94) h[4], (d94) h[5], (d94) h[6], (d94) h[7],
                 (d94) h[8], (d94) h[9], backupState, errorState);
+        String badInterval = LocalizedStrings.stringResource("同步间隔应为整数分钟", "The sync interval must be a whole number of minutes", composer);
+        String noContent = LocalizedStrings.stringResource("请至少选择一项同步内容", "Choose at least one kind of sync content", composer);
+        StorageSettingsContent buttons = new StorageSettingsContent(badInterval, noContent, new StateSetter(h[8], 4), viewModel, close::invoke,
+                (d94) h[0], (d94) h[1], (d94) h[2], (d94) h[3], (d94) h[4], (d94) h[5], (d94) h[6], (d94) h[7], (d94) h[8], (d94) h[9], backupState);
+        return (Function3) (scope, c, f) -> {
+            form.e(scope, c, f);
+            kv3.D(buttons, (Composer) c, 6);
+            return Unit.INSTANCE;
+        };
     }
 
     /** The activity a context belongs to (the composition's context may wrap it). */

@@ -780,7 +780,7 @@ public final class ComposeBlock2 implements TriFunction {
                 MutableValueHolder message = (MutableValueHolder) scopeValue;
                 MutableValueHolder attachLogs = (MutableValueHolder) handlerValue;
                 DateFormat formatter = (DateFormat) ownerValue;
-                ValueState state = (ValueState) callbackValue;
+                nd6 state = (nd6) callbackValue;
                 ComposeScope columnScope = (ComposeScope) receiver;
                 UiComposer composer = (UiComposer) composerArg;
                 int flags = (Integer) flagsArg;
@@ -1427,7 +1427,7 @@ public final class ComposeBlock2 implements TriFunction {
      * Same six slots in another parameter order. The kind argument decides which render branch
      * reads them.
      */
-    public ComposeBlock2(Object state, MutableValueHolder scope, MutableValueHolder handler, Object owner, ValueState callback, int kind) {
+    public ComposeBlock2(Object state, MutableValueHolder scope, MutableValueHolder handler, Object owner, nd6 callback, int kind) {
         this.kind = kind;
         this.state = state;
         this.scope = scope;

@@ -66,6 +66,15 @@ enum class SettingsSection(
         /** The category whose page is key (GENERAL for an unknown one). */
         @JvmStatic
         fun forKey(key: Int): SettingsSection = entries.firstOrNull { it.key == key } ?: GENERAL
+
+        /** A library list's section and its modifier, which only StorageSettingsContent variants 0 and 1 (nothing creates them) call: not written. */
+        @JvmStatic
+        fun render(items: nd6, kind: com.renvorio.capyplayer.tv.core.model.ContentKind, scope: ComposeScope, listState: pd3, transition: qe2,
+                   first: Boolean, second: Boolean, onOpen: th2, onSelect: rh2, onThird: th2, onItem: th2, composer: bj2, changed: Int): Unit =
+            throw IllegalStateException("SettingsSection.render is not written")
+
+        @JvmStatic
+        fun sectionModifier(modifier: t34): t34 = throw IllegalStateException("SettingsSection.sectionModifier is not written")
     }
 }
 

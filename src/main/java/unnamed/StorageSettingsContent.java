@@ -35,7 +35,7 @@ public final class StorageSettingsContent implements ii2 {
      * Variant 0 constructor. The overloads differ only in parameter types and order. The variant
      * value set here decides which case of e() runs and which casts it applies.
      */
-    public StorageSettingsContent(StateUpdate subject, d94 firstState, nd6 stateSource, ContentKind descriptor, g11 scope,
+    public StorageSettingsContent(s17 subject, d94 firstState, nd6 stateSource, ContentKind descriptor, g11 scope,
             pd3 selection, rh2 action, LinkedHashMap table, ComposeScope model, LinkedHashMap lookup, qe2 handler,
             th2 callback, th2 otherCallback, d94 secondState, nd6 source, d94 thirdState) {
         this.variant = 0;
@@ -62,7 +62,7 @@ public final class StorageSettingsContent implements ii2 {
      * it that way.
      */
     public StorageSettingsContent(d94 firstState, d94 secondState, nd6 stateSource, g11 scope, nd6 source,
-            StateUpdate subject, pd3 selection, LinkedHashMap table, rh2 action, th2 callback, re2 descriptor,
+            s17 subject, pd3 selection, LinkedHashMap table, rh2 action, th2 callback, re2 descriptor,
             LinkedHashMap lookup, ComposeScope model, th2 otherCallback, th2 handler, d94 thirdState) {
         this.variant = 1;
         this.firstState = firstState;
@@ -115,7 +115,7 @@ public final class StorageSettingsContent implements ii2 {
      */
     public StorageSettingsContent(String subject, nd6 stateSource, d94 firstState, d94 secondState,
             DateFormat descriptor, FeedbackViewModel selection, rh2 action, g11 scope, qe2 handler,
-            FocusGroup table, d94 thirdState, d94 lookup, nd6 source, nd6 model, nd6 callback,
+            FocusHandle table, d94 thirdState, d94 lookup, nd6 source, nd6 model, nd6 callback,
             nd6 otherCallback) {
         this.variant = 3;
         this.subject = subject;
@@ -159,7 +159,7 @@ public final class StorageSettingsContent implements ii2 {
         switch (variant) {
             case 0:
                 {
-                    StateUpdate stateUpdate = (StateUpdate) subject;
+                    s17 stateUpdate = (s17) subject;
                     ContentKind kind = (ContentKind) descriptor;
                     g11 coroutineScope = (g11) scope;
                     pd3 listState = (pd3) selection;
@@ -269,7 +269,7 @@ public final class StorageSettingsContent implements ii2 {
                 {
                     g11 coroutineScope = (g11) scope;
                     nd6 itemsSource = (nd6) source;
-                    StateUpdate stateUpdate = (StateUpdate) subject;
+                    s17 stateUpdate = (s17) subject;
                     pd3 listState = (pd3) selection;
                     LinkedHashMap flowsByKind = (LinkedHashMap) table;
                     rh2 onAction = (rh2) action;
@@ -464,7 +464,7 @@ public final class StorageSettingsContent implements ii2 {
                     rh2 onAction = (rh2) action;
                     g11 coroutineScope = (g11) scope;
                     qe2 transitionScope = (qe2) handler;
-                    FocusGroup listModel = (FocusGroup) table;
+                    FocusHandle listModel = (FocusHandle) table;
                     d94 lookupState = (d94) lookup;
                     nd6 firstSource = (nd6) source;
                     nd6 secondSource = (nd6) model;
@@ -492,7 +492,7 @@ public final class StorageSettingsContent implements ii2 {
                             d94 firstState = this.firstState;
                             d94 secondState = this.secondState;
                             kv3.F(lm0.b(columnScope, modifier), null,
-                                    cm0.W(54675711, new ComposeBlock2(ticket, firstState, secondState, format, (ValueState) currentSource, 1),
+                                    cm0.W(54675711, new ComposeBlock2(ticket, firstState, secondState, format, currentSource, 1),
                                             composer),
                                     composer, 384, 2);
                             kv3.D(cm0.W(-119184270, new ComposeLambda4((CoroutineScope2) coroutineScope, viewModel, (PersistentValueState) transitionScope, (ClickAction2) onAction,
