@@ -1,6 +1,14 @@
 package com.renvorio.capyplayer.tv;
 
+import static com.renvorio.capyplayer.tv.Tv.focus;
+import static com.renvorio.capyplayer.tv.Tv.openSettings;
+import static com.renvorio.capyplayer.tv.Tv.press;
+import static com.renvorio.capyplayer.tv.Tv.screenText;
+import static com.renvorio.capyplayer.tv.Tv.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.view.KeyEvent;
 
 import androidx.datastore.preferences.core.PreferencesKeys;
 import androidx.datastore.preferences.core.PreferencesKt;
@@ -25,6 +33,65 @@ public class WebDavConfigSyncTest {
     @Test
     public void syncUploadsOnceWhileNothingChanges() throws Exception {
         List<String> puts = Collections.synchronizedList(new ArrayList<>());
+        HttpServer server = server(puts);
+        try {
+            CapyApplication app = (CapyApplication) RuntimeEnvironment.getApplication();
+            WebDavSyncManager sync = AppRun.container().getLibraryScanner();
+            String url = "http://127.0.0.1:" + server.getAddress().getPort() + "/dav/";
+            AppRun.await((scope, c) -> PreferencesKt.edit(app.getDataStore(), (prefs, cc) -> {
+                prefs.set(PreferencesKeys.stringKey("webdav_url"), url);
+                prefs.set(PreferencesKeys.stringKey("webdav_username"), "user");
+                prefs.set(PreferencesKeys.stringKey("webdav_password"), "secret");
+                prefs.set(PreferencesKeys.booleanKey("webdav_enabled"), true);
+                return Unit.INSTANCE;
+            }, c));
+            for (int i = 0; i < 2; i++) {
+                AppRun.await((scope, c) -> sync.runBackupOperation(cc -> new ConfigSyncTask(null, sync).invokeSuspend(cc), c));
+            }
+        } finally {
+            server.stop(0);
+        }
+        assertEquals(Collections.singletonList("*"), puts);
+    }
+
+    /** J86 from the start: with WebDAV configured and automatic sync on, the backup page's Sync now uploads the configuration. */
+    @Test
+    public void syncNowOnTheBackupPageUploads() throws Exception {
+        List<String> puts = Collections.synchronizedList(new ArrayList<>());
+        HttpServer server = server(puts);
+        try {
+            CapyApplication app = (CapyApplication) RuntimeEnvironment.getApplication();
+            String url = "http://127.0.0.1:" + server.getAddress().getPort() + "/dav/";
+            AppRun.container();
+            AppRun.await((scope, c) -> PreferencesKt.edit(app.getDataStore(), (prefs, cc) -> {
+                prefs.set(PreferencesKeys.stringKey("webdav_url"), url);
+                prefs.set(PreferencesKeys.stringKey("webdav_username"), "user");
+                prefs.set(PreferencesKeys.stringKey("webdav_password"), "secret");
+                prefs.set(PreferencesKeys.booleanKey("webdav_enabled"), true);
+                prefs.set(PreferencesKeys.booleanKey("webdav_auto_sync_enabled"), true);
+                return Unit.INSTANCE;
+            }, c));
+            MainActivity activity = openSettings();
+            focus(activity, "[focused] Backup and sync");
+            press(activity, KeyEvent.KEYCODE_DPAD_CENTER);
+            press(activity, KeyEvent.KEYCODE_DPAD_RIGHT);
+            focus(activity, "WebDAV sync and backups");
+            press(activity, KeyEvent.KEYCODE_DPAD_CENTER);
+            focus(activity, "Sync now");
+            int before = puts.size();
+            press(activity, KeyEvent.KEYCODE_DPAD_CENTER);
+            // The upload runs in the background: turn the looper (15 s a round, well under the 5-minute automatic sync) until it came.
+            for (int i = 0; i < 6 && puts.size() == before; i++) {
+                waitFor(activity, "\u0000");
+            }
+            assertTrue(screenText(activity) + puts, puts.size() == before + 1 && puts.get(before) != null);
+        } finally {
+            server.stop(0);
+        }
+    }
+
+    /** A WebDAV server holding the configuration file: each PUT's If-None-Match goes into puts, and a PUT gives a new ETag. */
+    private static HttpServer server(List<String> puts) throws java.io.IOException {
         byte[][] stored = new byte[1][];
         HttpServer server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
         server.createContext("/dav/", exchange -> {
@@ -53,23 +120,6 @@ public class WebDavConfigSyncTest {
             exchange.close();
         });
         server.start();
-        try {
-            CapyApplication app = (CapyApplication) RuntimeEnvironment.getApplication();
-            WebDavSyncManager sync = AppRun.container().getLibraryScanner();
-            String url = "http://127.0.0.1:" + server.getAddress().getPort() + "/dav/";
-            AppRun.await((scope, c) -> PreferencesKt.edit(app.getDataStore(), (prefs, cc) -> {
-                prefs.set(PreferencesKeys.stringKey("webdav_url"), url);
-                prefs.set(PreferencesKeys.stringKey("webdav_username"), "user");
-                prefs.set(PreferencesKeys.stringKey("webdav_password"), "secret");
-                prefs.set(PreferencesKeys.booleanKey("webdav_enabled"), true);
-                return Unit.INSTANCE;
-            }, c));
-            for (int i = 0; i < 2; i++) {
-                AppRun.await((scope, c) -> sync.runBackupOperation(cc -> new ConfigSyncTask(null, sync).invokeSuspend(cc), c));
-            }
-        } finally {
-            server.stop(0);
-        }
-        assertEquals(Collections.singletonList("*"), puts);
+        return server;
     }
 }
