@@ -113,11 +113,10 @@ public final class ActionHandler2 implements th2 {
                 boolean enabled9 = ((Boolean) obj).booleanValue();
                 this.viewModel.launchAction(new ModelCopier(enabled9, 21));
                 return Unit.INSTANCE;
-            // The integer is passed on through ValueWrapper under this fixed key, not through a
-            // settings function like the other kinds.
+            // The integer is stored under this fixed key (DispatchFunction kind 25's settings update).
             case 23:
                 Integer level = (Integer) obj;
-                this.viewModel.launchDownload("mpvSdrToHdrLevel", JsonValues.of(level));
+                this.viewModel.launchSecondary(new DispatchFunction(25, "mpvSdrToHdrLevel", JsonValues.of(level)));
                 return Unit.INSTANCE;
             case 24:
                 boolean enabled10 = ((Boolean) obj).booleanValue();

@@ -325,7 +325,7 @@ public final class DispatchFunction implements SuspendFunction {
                     PlayerViewModel2 viewModel = (PlayerViewModel2) this.first;
                     PlayerSetting playerSetting = (PlayerSetting) this.second;
                     Boolean value = (Boolean) obj;
-                    viewModel.launchDownload(playerSetting.key, JsonValues.of(value));
+                    viewModel.launchSecondary(new DispatchFunction(25, playerSetting.key, JsonValues.of(value)));
                     return UnitValue.INSTANCE;
                 }
             case 25:

@@ -23,14 +23,14 @@ public final class ScalingCallback implements Callback {
         if (this.mode == 0) {
             if (value == 0) {
                 if (this.srType == 4) {
-                    this.viewModel.launchDownload("mpvSuperResolutionType", JsonValues.of(1));
+                    this.viewModel.launchSecondary(new DispatchFunction(25, "mpvSuperResolutionType", JsonValues.of(1)));
                 }
             } else {
-                this.viewModel.launchDownload("mpvSuperResolutionType", JsonValues.of(4));
-                this.viewModel.launchDownload("mpvFsrLevel", JsonValues.of(value));
+                this.viewModel.launchSecondary(new DispatchFunction(25, "mpvSuperResolutionType", JsonValues.of(4)));
+                this.viewModel.launchSecondary(new DispatchFunction(25, "mpvFsrLevel", JsonValues.of(value)));
             }
         } else if (value != 1 || this.srType != 4) {
-            this.viewModel.launchDownload("mpvSuperResolutionType", JsonValues.of(value));
+            this.viewModel.launchSecondary(new DispatchFunction(25, "mpvSuperResolutionType", JsonValues.of(value)));
         }
         return UnitValue.INSTANCE;
     }
