@@ -36,7 +36,7 @@ public final class ControllerInvoker extends ti2 implements TriFunction {
                 String string = (String)object3;
                 event.getClass();
                 PlaybackController playbackController = (PlaybackController)this.receiver;
-                PlayerMedia media = ((PlayerStateValue)playbackController.stateFlow.getValue()).mediaState;
+                PlayerMedia media = ((PlayerStateValue)playbackController.state.getValue()).media;
                 boolean blockInfo;
                 // The result is false only when no media is loaded; once media exists the event
                 // counts as handled, even if it is not reported.
@@ -44,12 +44,12 @@ public final class ControllerInvoker extends ti2 implements TriFunction {
                     blockInfo = false;
                 } else {
                     long positionMs = playbackController.getPositionMs();
-                    PlaybackSession session = playbackController.session;
+                    PlaybackSession session = playbackController.player;
                     long durationMs;
                     // Duration comes from the session only when it is positive; otherwise the
                     // item's own duration is used.
                     if (session != null) {
-                        long sessionDuration = session.getDuration();
+                        long sessionDuration = session.getDurationMs();
                         Long l3 = sessionDuration;
                         if (sessionDuration <= 0L) {
                             l3 = null;
@@ -71,32 +71,32 @@ public final class ControllerInvoker extends ti2 implements TriFunction {
                         nearEnd = false;
                     }
                     PlaybackManager manager = playbackController.playbackManager;
-                    MediaContext context = media.resolved.context;
-                    PlayableItem item = media.item;
+                    Timeline context = media.resolved.request;
+                    MediaItem item = media.item;
                     ShaderTarget target = new ShaderTarget(event, positionMs, durationMs, bl, nearEnd, string);
                     MediaServerResource resource = media.resource;
                     context.getClass();
                     item.getClass();
                     resource.getClass();
                     // Events for widget contexts are neither recorded nor synced.
-                    if (!WidgetProviderUtils.isWidgetId(context.id)) {
+                    if (!MetadataParser.isWidgetId(context.serverId)) {
                         long nanoTime = System.nanoTime();
-                        PlaybackCallbackRecord record = new PlaybackCallbackRecord(context, target, nanoTime, resource, 8);
+                        WatchUpdate record = new WatchUpdate(context, target, nanoTime, resource);
                         // The record is launched and enqueued before any sync work, so it does not
                         // depend on the sync connection.
-                        StringUtils3.launchAsyncDefault(manager.scope, null, j11.UNDISPATCHED, new LaunchBlock(target, manager, record, resource, null, 25), 1);
+                        StringUtils3.launchAsyncDefault(manager.getScope(), null, j11.UNDISPATCHED, new LaunchBlock(target, manager, record, resource, null, 25), 1);
                         manager.enqueue(record);
                         String key = context.trackingKey;
                         if (key != null) {
-                            TraktSyncManager syncManager = manager.repository.syncManager;
+                            TraktSyncManager syncManager = (TraktSyncManager)manager.getRepository().getSyncManager();
                             if (syncManager != null) {
-                                ConnectionMonitor connection = syncManager.connection;
+                                TraktSyncManager connection = syncManager;
                                 if (connection != null) {
-                                    ConnectionSnapshot snapshot = (ConnectionSnapshot)connection.stateFlow.getValue();
+                                    ConnectionSnapshot snapshot = (ConnectionSnapshot)connection.getSnapshot().getValue();
                                     // Sync runs only when a connection snapshot exists, is
-                                    // CONNECTED and is ready. Otherwise the event is skipped, not
+                                    // CONNECTED and is enabled ("Sync playback to Trakt"). Otherwise the event is skipped, not
                                     // queued.
-                                    if (snapshot != null && snapshot.status == ConnectionStatus.CONNECTED && snapshot.ready) {
+                                    if (snapshot != null && snapshot.status == ConnectionStatus.CONNECTED && snapshot.enabled) {
                                         String sessionId;
                                         // START always begins a new session id and replaces any
                                         // old one for this key. Other events reuse the stored id,
@@ -115,9 +115,9 @@ public final class ControllerInvoker extends ti2 implements TriFunction {
                                             sessionId = (String)existing;
                                         }
                                         sessionId.getClass();
-                                        TraktSyncManager currentSyncManager = manager.repository.syncManager;
+                                        TraktSyncManager currentSyncManager = (TraktSyncManager)manager.getRepository().getSyncManager();
                                         currentSyncManager.getClass();
-                                        long authEpoch = currentSyncManager.authEpoch;
+                                        long authEpoch = currentSyncManager.getAuthEpoch();
                                         SessionUpdate update = new SessionUpdate(context, item, target, authEpoch, resource, sessionId);
                                         // While an id is in progress and already has a holder, a
                                         // repeat update only replaces its value, so no second
@@ -136,7 +136,7 @@ public final class ControllerInvoker extends ti2 implements TriFunction {
                                                 } else {
                                                     items.remove(sessionId);
                                                 }
-                                                manager.syncRequests.send(newHolder);
+                                                manager.sendSyncRequest(newHolder);
                                             }
                                         }
                                     }
@@ -154,10 +154,10 @@ public final class ControllerInvoker extends ti2 implements TriFunction {
                 return blockInfo;
             }
             case 2: {
-                MediaContext mediaContext = (MediaContext)object;
+                Timeline mediaContext = (Timeline)object;
                 ShaderTarget shaderTarget = (ShaderTarget)object2;
                 ResumableCallback callback = (ResumableCallback)object3;
-                return ((TextProcessorLambda)this.receiver).process(mediaContext, shaderTarget, callback);
+                return ((StateBinder)this.receiver).process(mediaContext, shaderTarget, callback);
             }
             default: {
                 // Any Number is accepted and narrowed to float.

@@ -193,18 +193,15 @@ class PlaybackController(
     fun getDurationMs(): Long = player?.durationMs ?: 0L
 
     /**
-     * Queues a watch report of the current position. A report past 90% of the duration marks the
-     * item watched.
+     * Reports the playback of the media shown at its current position (ControllerInvoker kind 1,
+     * the report's reference): a watch report for its server (one past 90% of the duration marks
+     * the item watched) and, with Trakt sync on, a scrobble. False when no media is loaded.
      */
-    fun report(event: PlaybackEvent, paused: Boolean, message: String?) {
-        val position = getPositionMs()
-        val duration = getDurationMs()
-        val nearEnd = duration > 0L && position.toDouble() / duration >= 0.9
+    fun report(event: PlaybackEvent, paused: Boolean, message: String?): Boolean {
         if (event == PlaybackEvent.START) started = true
-        loadState = request.copy(timeline = request.timeline.copy(startPosition = position))
-        playbackManager.enqueue(
-            WatchUpdate(request.timeline, ShaderTarget(event, position, duration, paused, nearEnd, message), System.nanoTime(), resource)
-        )
+        loadState = request.copy(timeline = request.timeline.copy(startPosition = getPositionMs()))
+        return ControllerInvoker(3, this, PlaybackController::class.java, "report", "report(Lunnamed/PlaybackEvent;ZLjava/lang/String;)Z", 0, 0, 1)
+            .invoke(event, paused, message) as Boolean
     }
 
     /** The player screen's state: the panels read it, their actions replace it (PlayerUiState.with). */

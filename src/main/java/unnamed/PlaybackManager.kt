@@ -54,15 +54,17 @@ class PlaybackManager(
      * place. Access is guarded by synchronized(pendingUpdates).
      */
     private val pendingUpdates = linkedMapOf<String, ValueHolder2>()
-    private val items = linkedMapOf<Any?, Any?>()
+    /** The queued Trakt scrobble of each scrobble session still in progress (ControllerInvoker kind 1); guarded by synchronized(items). */
+    @JvmField val items = linkedMapOf<Any?, Any?>()
     val saveMutex = Mutex()
-    private val records = linkedMapOf<Any?, Any?>()
+    /** The scrobble session id of each tracking key, from its START until its STOP. */
+    @JvmField val episodeState = linkedMapOf<Any?, Any?>()
 
     init {
         scope.launch {
             syncRequests.consumeAsFlow()
                     .buffer(Channel.UNLIMITED)
-                    .collect {  }
+                    .collect { scrobble(it) }
         }
         scope.launch {
             // A StateFlow emits its current value on collect, so this also runs once at start,
@@ -117,6 +119,31 @@ class PlaybackManager(
         }
         syncEvents.close()
         syncRequests.close()
+    }
+
+    /** Queues a Trakt scrobble (the channel is unlimited: it fails only once stopAll closed it). */
+    fun sendSyncRequest(holder: ValueHolder2) {
+        syncRequests.trySend(holder)
+    }
+
+    /** Sends a queued scrobble to Trakt; once taken, a newer progress report of its session is queued anew. */
+    private suspend fun scrobble(holder: ValueHolder2) {
+        val update = synchronized(items) {
+            val taken = holder.value as SessionUpdate
+            if (items[taken.sessionId] === holder) items.remove(taken.sessionId)
+            taken
+        }
+        val sync = repository.syncManager as? TraktSyncManager ?: return
+        val event = update.event
+        val state = if (event.type == PlaybackEvent.STOP) PlayStatus.State.STOP else PlayStatus.State.PLAYING
+        try {
+            sync.scrobble(update.sessionId, update.item, PlayStatus(state, event.paused, event.positionMs, event.durationMs), update.authEpoch)
+        } catch (ce: CancellationException) {
+            throw ce
+        } catch (e: Exception) {
+            // The failure is on the Trakt snapshot already; the log keeps it too.
+            syncRemote(this, "trakt", event, e.message ?: e.toString())
+        }
     }
 
     fun getContext(): CapyApplication {
@@ -297,7 +324,11 @@ class PlaybackManager(
         /**
          * For example, a PROGRESS event that is paused or has an error is not in progress.
          */
+        @JvmStatic
+        fun isInProgress(target: ShaderTarget?): Boolean = target.isInProgress
+
         private val ShaderTarget?.isInProgress: Boolean
+            @JvmName("inProgressOf")
             get() = this != null && type == PlaybackEvent.PROGRESS && !paused && error == null
 
         @JvmStatic

@@ -66,6 +66,8 @@ object PlayerEngineBinding {
         // The picture fits as the session's aspect setting says (the Aspect ratio panel's last choice, else the stored default).
         engine.setAspectMode(controller.aspectMode())
         controller.updateState(PLAYBACK, stateOf(engine))
+        // The playback of this media starts: its server and, with Trakt sync on, Trakt hear of it.
+        controller.report(PlaybackEvent.START, false, null)
     }
 
     /** The item the request plays, with its details from its source; a bare item named by its id when the source has none. */

@@ -76,6 +76,8 @@ internal class SessionManager(
                     playSessionId = info.playSessionId,
                     mediaSourceName = selectedSource?.name ?: timeline.mediaSourceName,
                     sessionId = sessionId,
+                    // The reports of this item's playback share one key (merged progress, one Trakt scrobble session).
+                    trackingKey = timeline.trackingKey ?: timeline.serverId + ":" + timeline.itemId,
                 ),
             streamUrl = playUrl,
             stream = info.headers,

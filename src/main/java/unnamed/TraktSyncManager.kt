@@ -27,7 +27,7 @@ class TraktSyncManager(
 ) {
     private var tokens: JsonObject? = null
     @Volatile
-    internal var authEpoch = 0L
+    var authEpoch = 0L
     private var syncJob: Job? = null
     var resetCount = 0L
     private val state = ConfigSource(application, schemaVersion = 1)

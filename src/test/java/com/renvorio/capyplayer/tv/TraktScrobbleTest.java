@@ -1,0 +1,79 @@
+package com.renvorio.capyplayer.tv;
+
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import java.time.Duration;
+import com.renvorio.capyplayer.tv.player.activity.MpvActivity;
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import unnamed.AppContainer;
+import unnamed.ConnectionStatus;
+import unnamed.LoadState;
+import unnamed.Timeline;
+import unnamed.TrackAuto;
+import unnamed.TraktSyncManager;
+
+/**
+ * J47: with a Trakt account connected and "Sync playback to Trakt" on, the start of a playback reaches Trakt as a
+ * scrobble start of the item (by its TMDB id).
+ */
+@RunWith(RobolectricTestRunner.class)
+public class TraktScrobbleTest {
+    /** The app's HTTP client takes the JVM's proxy and trust store when the application starts, so the fake comes first. */
+    private static FakeTrakt trakt;
+
+    @BeforeClass
+    public static void startTrakt() throws Exception {
+        trakt = new FakeTrakt();
+    }
+
+    @AfterClass
+    public static void stopTrakt() {
+        trakt.close();
+    }
+
+    @Test
+    public void playingAnItemScrobblesItsStart() throws Exception {
+        try (FakeEmby emby = new FakeEmby()) {
+            AppContainer container = AppRun.container();
+            TraktSyncManager sync = container.getTraktRepository();
+            trakt.approved = true;
+            AppRun.await((scope, c) -> sync.startSyncIfConnected(c));
+            // The device code is polled at its interval (1 s) on the app's clock.
+            for (int i = 0; i < 100 && sync.getSnapshot().getValue().status != ConnectionStatus.CONNECTED; i++) {
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+                Thread.sleep(100);
+            }
+            AppRun.await((scope, c) -> sync.setEnabled(true, c));
+            AppRun.await((scope, c) -> container.getMediaRepository().saveResource(emby.resource("e1"), c));
+
+            Timeline item = new Timeline("e1", "item10", null, null, null, null, null, null, null, 0L, null, null, null,
+                    TrackAuto.INSTANCE, TrackAuto.INSTANCE);
+            Activity screen = Robolectric.buildActivity(Activity.class).setup().get();
+            container.getUiHost().launch(screen, new LoadState(item, "mpv"));
+            Intent started = null;
+            for (int i = 0; i < 500 && started == null; i++) {
+                shadowOf(Looper.getMainLooper()).idle();
+                started = shadowOf(screen).getNextStartedActivity();
+                Thread.sleep(10);
+            }
+            assertNotNull("no player started", started);
+            Robolectric.buildActivity(MpvActivity.class, started).create();
+            for (int i = 0; i < 1000 && trakt.find("POST api.trakt.tv/scrobble/start").isEmpty(); i++) {
+                shadowOf(Looper.getMainLooper()).idle();
+                Thread.sleep(10);
+            }
+            String scrobble = trakt.find("POST api.trakt.tv/scrobble/start");
+            assertTrue(sync.getSnapshot().getValue() + " " + trakt.requests + emby.requests, scrobble.contains("\"tmdb\":45745"));
+        }
+    }
+}
