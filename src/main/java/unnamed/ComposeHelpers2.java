@@ -1622,7 +1622,7 @@ public abstract class ComposeHelpers2 {
         }
         Recomposer restartScope = composer.endRestartGroup();
         if (restartScope != null) {
-            restartScope.block = new SelectableSurfaceRestarter(selected, onClick, modifier, enabled, shape, colors, scale,
+            restartScope.block = new ComposeLayoutLambda(selected, onClick, modifier, enabled, shape, colors, scale,
                     actualBorder, actualGlow, content, changed, changed1, defaults);
         }
     }

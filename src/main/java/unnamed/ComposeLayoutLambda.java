@@ -1,32 +1,33 @@
 package unnamed;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
 /**
- * Holds every argument of a ButtonWithStates call so it can be repeated with the same values.
+ * Holds every argument of a SelectableSurface call so it can be repeated with the same values.
  * Field names do not match their types, so go by constructor position.
  */
 public final class ComposeLayoutLambda implements Function2 {
    public final boolean $checked;
 
-   public final ClickAction2 $leading;
+   public final Function0 $leading;
 
-   public final LayoutModifier $measurePolicy;
+   public final Modifier $measurePolicy;
 
    public final boolean $clipToBounds;
 
-   public final SurfaceAlignment $horizontalAlignment;
+   public final SelectableSurfaceShape $horizontalAlignment;
 
    public final SelectableSurfaceColors $supportingContent;
 
-   public final SurfaceSpacing $content;
+   public final SelectableSurfaceScale $content;
 
-   public final SurfacePadding $modifier;
+   public final SelectableSurfaceBorder $modifier;
 
    public final SelectableSurfaceGlow $border;
 
-   public final SurfaceContent $leadingContent;
+   public final ComposableContent $leadingContent;
 
    public final int $$changed;
 
@@ -34,7 +35,7 @@ public final class ComposeLayoutLambda implements Function2 {
 
    public final int $containerColor;
 
-   public ComposeLayoutLambda(boolean checked, ClickAction2 leading, LayoutModifier measurePolicy, boolean clipToBounds, SurfaceAlignment horizontalAlignment, SelectableSurfaceColors supportingContent, SurfaceSpacing content, SurfacePadding modifier, SelectableSurfaceGlow border, SurfaceContent leadingContent, int changed, int selected, int containerColor) {
+   public ComposeLayoutLambda(boolean checked, Function0 leading, Modifier measurePolicy, boolean clipToBounds, SelectableSurfaceShape horizontalAlignment, SelectableSurfaceColors supportingContent, SelectableSurfaceScale content, SelectableSurfaceBorder modifier, SelectableSurfaceGlow border, ComposableContent leadingContent, int changed, int selected, int containerColor) {
       this.$checked = checked;
       this.$leading = leading;
       this.$measurePolicy = measurePolicy;
@@ -58,9 +59,9 @@ public final class ComposeLayoutLambda implements Function2 {
       int changed = PairFactory.spreadBits(this.$$changed | 1);
       // The second mask is spread as stored, without forcing any bit.
       int changed1 = PairFactory.spreadBits(this.$selected);
-      // Arguments must stay in ButtonWithStates parameter order. containerColor is passed through
+      // Arguments must stay in SelectableSurface parameter order. containerColor is passed through
       // without spreading.
-      FlowBuilders.ButtonWithStates(this.$checked, this.$leading, this.$measurePolicy, this.$clipToBounds, this.$horizontalAlignment, this.$supportingContent, this.$content, this.$modifier, this.$border, this.$leadingContent, composer, changed, changed1, this.$containerColor);
+      ComposeHelpers2.SelectableSurface(this.$checked, this.$leading, this.$measurePolicy, this.$clipToBounds, this.$horizontalAlignment, this.$supportingContent, this.$content, this.$modifier, this.$border, this.$leadingContent, composer, changed, changed1, this.$containerColor);
       return Unit.INSTANCE;
    }
 }

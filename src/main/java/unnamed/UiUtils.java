@@ -1489,7 +1489,7 @@ public abstract class UiUtils {
         }
         Recomposer scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateBlock = new StyledSwitchUpdater(switchState, z, onClick, modifier2, onToggle, z2, switchColors, content, i);
+            scope.updateBlock = new ContentWrapper(switchState, z, onClick, modifier2, onToggle, z2, switchColors, content, i);
         }
     }
 
