@@ -33,6 +33,11 @@ public class KeyConfig {
         getState().pop(popUpTo, saveState);
     }
 
+    /** Pops this navigator's own back stack without an entry (Navigator.popBackStack()): whether it popped. */
+    public boolean popBackStack() {
+        return true;
+    }
+
     /** Attaches the navigator to the state its controller keeps for it. */
     public void onAttach(NavigatorState state) {
         this.state = state;

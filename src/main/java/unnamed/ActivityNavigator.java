@@ -2,11 +2,14 @@ package unnamed;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.ContextWrapper;
 
 import java.util.Iterator;
 
+import kotlin.jvm.functions.Function1;
+
 @NavigatorName("activity")
-public class ActivityNavigator extends NavigatorBase {
+public class ActivityNavigator extends KeyConfig {
 
     public final Activity activity;
 
@@ -17,7 +20,7 @@ public class ActivityNavigator extends NavigatorBase {
     public ActivityNavigator(Context context) {
         super();
         // First Activity found in the sequence of contexts, or null.
-        Iterator iterator = SequenceTools.generate(context, new SharedLambda(5)).iterator();
+        Iterator iterator = SequenceTools.generate(context, (Function1<Object, Object>) c -> c instanceof ContextWrapper ? ((ContextWrapper) c).getBaseContext() : null).iterator();
         Object candidate;
         do {
             if (!iterator.hasNext()) {
@@ -32,7 +35,7 @@ public class ActivityNavigator extends NavigatorBase {
     }
 
     @Override
-    public final NavDestination createDestination() {
+    public final BaseKey createDestination() {
         return new ActivityDestination(this);
     }
 
@@ -40,9 +43,9 @@ public class ActivityNavigator extends NavigatorBase {
      * Always throws IllegalStateException naming the destination id.
      */
     @Override
-    public final NavDestination navigate(NavDestination destination) {
-        NavDestination activityDestination = (ActivityDestination) destination;
-        String message = StringBuilders.finish(new StringBuilder("Destination "), activityDestination.info.id,
+    public final BaseKey navigate(BaseKey destination) {
+        BaseKey activityDestination = (ActivityDestination) destination;
+        String message = StringBuilders.finish(new StringBuilder("Destination "), activityDestination.idHolder.id,
                 " does not have an Intent set.");
         throw new IllegalStateException(message.toString());
     }

@@ -93,8 +93,8 @@ public final class ImageExtractor implements r52 {
             default: {
                 // Opens track 0, reports the stream through os and ends track setup before
                 // publishing the retyped format, so output sees the track before its format.
-                mw6 placeholder = output.c(0, 3);
-                output.p(new os(-9223372036854775807L));
+                TrackOutput placeholder = (TrackOutput) output.c(0, 3);
+                output.p(new DurationSeekMap(-9223372036854775807L));
                 output.a();
                 AudioFormat keptFormat = (AudioFormat) this.delegate;
                 FormatBuilder builder = keptFormat.buildUpon();

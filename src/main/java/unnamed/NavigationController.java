@@ -48,7 +48,7 @@ public final class NavigationController {
       this.backCallback = new EventGroup(1, this);
       this.isLifecycleAware = true;
       this.controller.lifecycleRegistry.addObserver(new RegistryObserver(this.controller.lifecycleRegistry));
-      this.controller.lifecycleRegistry.addObserver(new ContextObserver(this.context));
+      this.controller.lifecycleRegistry.addObserver(new ActivityNavigator(this.context));
    }
 
    public static void navigate(NavigationController navController, Object routeRef) {

@@ -40,8 +40,8 @@ public final class TaskAdapter implements jj3, kj3, v52, zq6, ox3, t61, x66 {
         cc1 owner = (cc1) this.owner;
         AudioFormat format = (AudioFormat) this.argument;
         // Returns a single extractor: SubtitleExtractor when owner.c.b accepts the format,
-        // otherwise b10 over the format.
-        return new Extractor[] {owner.c.b(format) ? new jh6(owner.c.j(format), null) : new b10(format)};
+        // otherwise ImageExtractor kind 2 (the unknown subtitles extractor) over the format.
+        return new Extractor[] {owner.c.b(format) ? new jh6(owner.c.j(format), null) : new ImageExtractor(format)};
     }
 
     @Override
