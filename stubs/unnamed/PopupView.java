@@ -36,7 +36,9 @@ public class PopupView extends FrameLayout {
         View root = getRootView();
         long windowSize = ((long) root.getWidth() << 32) | (root.getHeight() & 0xFFFFFFFFL);
         long contentSize = ((long) getWidth() << 32) | (getHeight() & 0xFFFFFFFFL);
-        long position = positionProvider.b(anchor, windowSize, layoutDirection, contentSize);
+        LongHolder holder = new LongHolder();
+        new OffsetUpdater(holder, this, anchor, windowSize, contentSize).invoke();
+        long position = holder.value;
         if (getLayoutParams() instanceof WindowManager.LayoutParams && isAttachedToWindow()) {
             WindowManager.LayoutParams params = (WindowManager.LayoutParams) getLayoutParams();
             params.x = (int) (position >> 32);

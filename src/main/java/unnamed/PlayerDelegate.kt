@@ -624,8 +624,8 @@ class PlayerDelegate : Equivalence, ResultMerger, AudioOutput, StreamHandle, Dat
 
     fun scheduleRecreate() {
         if ((primary as SavedStateStore).canSaveState) {
-            val existing = secondary as RecreatorProvider?
-            secondary = existing ?: RecreatorProvider(this)
+            val existing = secondary as SavedStateRestorer?
+            secondary = existing ?: SavedStateRestorer(this)
             try {
                 // The default constructor is checked first, so a class without one is never
                 // recorded.
@@ -634,10 +634,10 @@ class PlayerDelegate : Equivalence, ResultMerger, AudioOutput, StreamHandle, Dat
                 throw IllegalArgumentException("Class " + RecreateTarget::class.java.simpleName
                         + " must have default constructor in order to be automatically recreated", e)
             }
-            val provider = secondary as RecreatorProvider?
+            val provider = secondary as SavedStateRestorer?
             if (provider != null) {
                 val name = RecreateTarget::class.java.name
-                provider.classNames.add(name)
+                provider.classesToRestore.add(name)
             }
             return
         }
