@@ -166,7 +166,8 @@ class HomeEventCoroutine(
 }
 
 /**
- * The hero of a load: the newest items of a server (its latest shelf), without the hidden ones.
+ * The hero of a load: the newest items of a server (its latest shelf), or a component's carousel,
+ * without the hidden ones.
  * While the home shows stored content (fromCache with hadContent) the result waits in
  * pendingItems; otherwise it is shown, with the items changed since the load began folded in.
  */
@@ -180,8 +181,16 @@ class PageLoadCoroutine(
 ) : HomeTask() {
     override suspend fun run(scope: CoroutineScope) {
         try {
-            val items: List<MediaItem> = if (entry is ConnectedSource) {
-                vm.source.fetchRecommendations(FetchPolicy(ResourceSection(entry, SectionType.LATEST, null), null, null, 0, 30), null)
+            // A component's hero is its carousel: the items of the data source its home settings name.
+            val carousel = (entry as? ComponentSource)?.let { vm.offlineStore?.getRuntime(it.componentId)?.carousel }
+            val query = when {
+                entry is ConnectedSource -> FetchPolicy(ResourceSection(entry, SectionType.LATEST, null), null, null, 0, 30)
+                entry is ComponentSource && carousel != null && carousel.enabled && carousel.dataSourceId != null ->
+                    FetchPolicy(DataSourceRequest(entry.componentId, carousel.dataSourceId, carousel.params), null, null, 0, 30)
+                else -> null
+            }
+            val items: List<MediaItem> = if (query != null) {
+                vm.source.fetchRecommendations(query, null)
                     .items.mapNotNull { AppUtils2.getItemData(it) }.filter { it.identity !in vm.hiddenKeys }
             } else {
                 emptyList()

@@ -11,6 +11,9 @@ import android.os.Looper;
 import android.view.KeyEvent;
 
 import java.time.Duration;
+import java.util.Collections;
+
+import kotlinx.serialization.json.JsonObject;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -21,6 +24,8 @@ import org.robolectric.android.controller.ActivityController;
 import unnamed.AppContainer;
 import unnamed.Component;
 import unnamed.ComponentManager;
+import unnamed.WidgetHomeCarousel;
+import unnamed.WidgetHomeConfig;
 
 /**
  * J20, J81: an installed component chosen in the navigation bar is what the home browses: its home section runs the
@@ -39,11 +44,7 @@ public class ComponentHomeTest {
 
     @Test
     public void aChosenComponentsHomeSectionShowsItsItems() throws Exception {
-        AppContainer container = AppRun.container();
-        ComponentManager manager = container.getNavigationController().componentApi.getManager();
-        Component component = (Component) AppRun.await((scope, c) -> manager.getCatalogParser().moduleId(SCRIPT, "file:///demo-home.js", c));
-        AppRun.await((scope, c) -> manager.installComponent(component, false, c));
-
+        install(AppRun.container());
         ActivityThread.currentActivityThread().getInstrumentation().setInTouchMode(false);
         ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
         controller.windowFocusChanged(true);
@@ -66,5 +67,32 @@ public class ComponentHomeTest {
         press(activity, KeyEvent.KEYCODE_DPAD_CENTER);
         shown = waitFor(activity, "A ship sails north.");
         assertTrue(shown, shown.contains("A ship sails north."));
+    }
+
+    /**
+     * J20: with the component's carousel switched on in its home settings (ComponentManager.activate, as its settings
+     * page and the phone assistant's component routes store it), the carousel's data source gives the home its hero.
+     */
+    @Test
+    public void aComponentsCarouselIsItsHomesHero() throws Exception {
+        AppContainer container = AppRun.container();
+        ComponentManager manager = install(container);
+        WidgetHomeConfig runtime = manager.getRuntime("demo.home");
+        WidgetHomeCarousel carousel = new WidgetHomeCarousel(new JsonObject(Collections.emptyMap()), runtime.sections.get(0).dataSourceId, true);
+        AppRun.await((scope, c) -> manager.activate("demo.home", new WidgetHomeConfig(carousel, runtime.sections, (String) null), c));
+        container.selectionModule.selectSource("demo.home");
+
+        ActivityThread.currentActivityThread().getInstrumentation().setInTouchMode(false);
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().windowFocusChanged(true).get();
+        String shown = waitFor(activity, "Play");
+        assertTrue(shown, shown.contains("Alpha Voyage\nPlay"));
+    }
+
+    /** Installs the component (its script read as the install sheet reads one); the container's manager. */
+    private static ComponentManager install(AppContainer container) throws Exception {
+        ComponentManager manager = container.getNavigationController().componentApi.getManager();
+        Component component = (Component) AppRun.await((scope, c) -> manager.getCatalogParser().moduleId(SCRIPT, "file:///demo-home.js", c));
+        AppRun.await((scope, c) -> manager.installComponent(component, false, c));
+        return manager;
     }
 }
