@@ -10,11 +10,17 @@ import android.app.ActivityThread;
 import android.os.Looper;
 import android.view.KeyEvent;
 
+import com.sun.net.httpserver.HttpServer;
+
+import java.net.InetSocketAddress;
+import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 import java.util.Collections;
 
 import kotlinx.serialization.json.JsonObject;
 
+import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -29,18 +35,44 @@ import unnamed.WidgetHomeConfig;
 
 /**
  * J20, J81: an installed component chosen in the navigation bar is what the home browses: its home section runs the
- * component's script (an async function, as component scripts are written) and its items show as the section's row;
- * the centre key on one opens its details.
+ * component's script (an async function awaiting the Widget API's http, as component scripts are written) and the
+ * items it fetched show as the section's row; the centre key on one opens its details.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ComponentHomeTest {
-    static final String SCRIPT = "var WidgetMetadata = {id: 'demo.home', title: 'Demo Home', version: '1.0.0',"
-            + " modules: [{id: 'picks', title: 'Weekly picks', functionName: 'loadPicks', params: []}]};\n"
-            + "async function loadPicks(params) {\n"
-            + "  const items = await Promise.resolve([{id: 'p1', type: 'url', title: 'Alpha Voyage', description: 'A ship sails north.'},\n"
-            + "    {id: 'p2', type: 'url', title: 'Beta Harbour'}]);\n"
-            + "  return items;\n"
-            + "}\n";
+    /** The list a site serves, which the component's script fetches through the Widget API. */
+    static final String PICKS = "[{\"id\": \"p1\", \"type\": \"url\", \"title\": \"Alpha Voyage\", \"description\": \"A ship sails north.\"},"
+            + " {\"id\": \"p2\", \"type\": \"url\", \"title\": \"Beta Harbour\"}]";
+
+    private HttpServer site;
+
+    @Before
+    public void startSite() throws Exception {
+        site = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        site.createContext("/picks", exchange -> {
+            byte[] body = PICKS.getBytes(StandardCharsets.UTF_8);
+            exchange.getResponseHeaders().add("Content-Type", "application/json");
+            exchange.sendResponseHeaders(200, body.length);
+            exchange.getResponseBody().write(body);
+            exchange.close();
+        });
+        site.start();
+    }
+
+    @After
+    public void stopSite() {
+        site.stop(0);
+    }
+
+    /** The component: one home section, whose async function awaits the site's list (Widget.http.get). */
+    private String script() {
+        return "var WidgetMetadata = {id: 'demo.home', title: 'Demo Home', version: '1.0.0',"
+                + " modules: [{id: 'picks', title: 'Weekly picks', functionName: 'loadPicks', params: []}]};\n"
+                + "async function loadPicks(params) {\n"
+                + "  const res = await Widget.http.get('http://127.0.0.1:" + site.getAddress().getPort() + "/picks');\n"
+                + "  return res.data;\n"
+                + "}\n";
+    }
 
     @Test
     public void aChosenComponentsHomeSectionShowsItsItems() throws Exception {
@@ -89,9 +121,9 @@ public class ComponentHomeTest {
     }
 
     /** Installs the component (its script read as the install sheet reads one); the container's manager. */
-    private static ComponentManager install(AppContainer container) throws Exception {
+    private ComponentManager install(AppContainer container) throws Exception {
         ComponentManager manager = container.getNavigationController().componentApi.getManager();
-        Component component = (Component) AppRun.await((scope, c) -> manager.getCatalogParser().moduleId(SCRIPT, "file:///demo-home.js", c));
+        Component component = (Component) AppRun.await((scope, c) -> manager.getCatalogParser().moduleId(script(), "file:///demo-home.js", c));
         AppRun.await((scope, c) -> manager.installComponent(component, false, c));
         return manager;
     }
