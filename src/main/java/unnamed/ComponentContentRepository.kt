@@ -46,7 +46,8 @@ class ComponentContentRepository(private val components: DataSourceRepository) :
     override suspend fun fetchRecommendations(query: FetchPolicy, defaults: Defaults4?): Page<*> {
         val request = query.source as? DataSourceRequest
             ?: throw SourceException(SourceError(ErrorKind.UNSUPPORTED, "Components do not provide this list"), null)
-        return components.loadPage(request, null, false)
+        // The list's next page comes back as the cursor the previous page gave (its PageToken).
+        return components.loadPage(request, defaults as? PageToken, false)
     }
 
     override suspend fun markRecentlyViewed(identity: MediaIdentity) {
