@@ -172,11 +172,29 @@ public final class HomeContentLambda implements SuspendFunction2 {
         if (current == null) {
             return;
         }
-        SheetHost.action(current.title != null ? current.title : "", () -> {
-            heroFocusedState.setValue(Boolean.TRUE);
-            return ((Callback) openDetailsState.getValue()).invoke(current);
+        int count = ((HomeState) homeStateRef.getValue()).hero.size();
+        // Under the bar's chips (the bar is drawn over the page's top), at the carousel pages' start; Right and Left turn
+        // the carousel's pages, as its pager does
+        Modifier2 modifier = CoroutineRunner.withCallback(MediaUtils.padding(DefaultModifier.instance, 58.0F, 56.0F, 0.0F, 24.0F), keyEvent -> {
+            android.view.KeyEvent event = keyEvent instanceof KeyEventHolder ? ((KeyEventHolder) keyEvent).nativeKeyEvent : (android.view.KeyEvent) keyEvent;
+            int page = carouselState.h() + (event.getKeyCode() == android.view.KeyEvent.KEYCODE_DPAD_RIGHT ? 1
+                    : event.getKeyCode() == android.view.KeyEvent.KEYCODE_DPAD_LEFT ? -1 : count);
+            if (page < 0 || page >= count) {
+                return Boolean.FALSE;
+            }
+            if (event.getAction() == android.view.KeyEvent.ACTION_DOWN) {
+                carouselState.scheduleAt(page);
+            }
+            return Boolean.TRUE;
+        });
+        SheetHost.column(modifier, (inner, innerChanged) -> {
+            SheetHost.action("carousel".hashCode(), current.title != null ? current.title : "", () -> {
+                heroFocusedState.setValue(Boolean.TRUE);
+                return ((Callback) openDetailsState.getValue()).invoke(current);
+            }, null, (Composer) inner);
+            SheetHost.action(LocalizedStrings.stringResource("\u64ad\u653e", "Play", (Composer) inner), () -> ((Callback) playState.getValue()).invoke(current), (Composer) inner);
+            return kotlin.Unit.INSTANCE;
         }, composer);
-        SheetHost.action(LocalizedStrings.stringResource("\u64ad\u653e", "Play", composer), () -> ((Callback) playState.getValue()).invoke(current), composer);
     }
 
     /** One row with the screen's callbacks: clicks open details or the row, categories open their lists, retries reload. */

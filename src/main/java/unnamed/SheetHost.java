@@ -43,7 +43,12 @@ public final class SheetHost {
 
     /** The action, whose onFocused runs when it takes focus (a media row's card, for the row's onItemFocus); null: none. */
     public static void action(String label, Function0 onClick, Function0 onFocused, Composer composer) {
-        composer.startReplaceGroup(label.hashCode());
+        action(label.hashCode(), label, onClick, onFocused, composer);
+    }
+
+    /** The action under a key of its own, so a label that changes keeps its node and focus (the hero's item title). */
+    public static void action(int key, String label, Function0 onClick, Function0 onFocused, Composer composer) {
+        composer.startReplaceGroup(key);
         Object remembered = composer.rememberedValue();
         if (remembered == ComposerEmptyValue.EMPTY) {
             remembered = UiFactories.rememberInteractionSource(composer);

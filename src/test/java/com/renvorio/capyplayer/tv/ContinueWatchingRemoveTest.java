@@ -42,7 +42,10 @@ public class ContinueWatchingRemoveTest {
             waitFor(activity, "Pilot");
             String before = waitFor(activity, "Latest\nTears of Steel");
             before = waitFor(activity, "Continue watching\nBig Buck Bunny");
-            press(activity, KeyEvent.KEYCODE_DPAD_DOWN);
+            // the hero and its Play lie between the bar and the first row
+            for (int i = 0; i < 3; i++) {
+                press(activity, KeyEvent.KEYCODE_DPAD_DOWN);
+            }
             assertTrue(before + "\n----\n" + screenText(activity), screenText(activity).contains("[focused] Big Buck Bunny"));
 
             press(activity, KeyEvent.KEYCODE_MENU);

@@ -33,7 +33,8 @@ import unnamed.SettingsState;
 
 /**
  * J10, J3: with no server the home's first load runs; confirming a focused tab opens its page; on a
- * TV host, Back on the bar asks for a second press before it exits. J10, J12: a server's home shows its rows with
+ * TV host, Back on the bar asks for a second press before it exits. J10: a server's home shows its hero (the carousel's
+ * item, under the bar), whose pages Right and Left turn. J10, J12: a server's home shows its rows with
  * their cards (continue watching among them); the D-pad moves onto the cards, and the centre key opens one, or, with
  * "Play from continue watching" on, plays a continue-watching card.
  */
@@ -87,8 +88,11 @@ public class HomeStartTest {
             shown = waitFor(activity, "Continue watching\nBig Buck Bunny");
             assertTrue(shown, shown.contains("Continue watching\nBig Buck Bunny") && shown.contains("Next up\nPilot")
                     && shown.contains("Latest\nTears of Steel") && !shown.contains("Invalid item list"));
-            // Down from the bar lands on the first card of the first row, Down again on the library card below it
-            press(activity, KeyEvent.KEYCODE_DPAD_DOWN);
+            // Down from the bar lands on the hero, then past its Play on the first card of the first row, Down again on the
+            // library card below it
+            for (int i = 0; i < 3; i++) {
+                press(activity, KeyEvent.KEYCODE_DPAD_DOWN);
+            }
             shown = screenText(activity);
             assertTrue(shown, shown.contains("[focused] Big Buck Bunny"));
             press(activity, KeyEvent.KEYCODE_DPAD_DOWN);
@@ -98,6 +102,30 @@ public class HomeStartTest {
             press(activity, KeyEvent.KEYCODE_DPAD_CENTER);
             shown = waitFor(activity, "Sintel");
             assertTrue(shown, shown.contains("2 items"));
+        }
+    }
+
+    @Test
+    public void theHeroShowsTheCarouselsItemAndRightTurnsItsPage() throws Exception {
+        try (FakeEmby emby = new FakeEmby()) {
+            AppContainer container = AppRun.container();
+            AppRun.await((scope, c) -> container.getMediaRepository().saveResource(emby.resource("e1"), c));
+            AppRun.await((scope, c) -> container.getMediaRepository().select("e1", c));
+            ActivityThread.currentActivityThread().getInstrumentation().setInTouchMode(false);
+            ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+            controller.windowFocusChanged(true);
+            MainActivity activity = controller.get();
+            // J10: the carousel holds the server's latest items (Items/Latest): the hero shows the first, with Play
+            String shown = waitFor(activity, "Tears of Steel\nPlay\n");
+            assertTrue(shown, shown.startsWith("Tears of Steel\nPlay\n"));
+            waitFor(activity, "Continue watching\nBig Buck Bunny");
+            // Down from the bar lands on the hero; Right turns to the next page, Left back
+            press(activity, KeyEvent.KEYCODE_DPAD_DOWN);
+            assertTrue(screenText(activity), screenText(activity).startsWith("[focused] Tears of Steel\nPlay\n"));
+            press(activity, KeyEvent.KEYCODE_DPAD_RIGHT);
+            assertTrue(screenText(activity), screenText(activity).startsWith("[focused] Cosmos Laundromat\nPlay\n"));
+            press(activity, KeyEvent.KEYCODE_DPAD_LEFT);
+            assertTrue(screenText(activity), screenText(activity).startsWith("[focused] Tears of Steel\nPlay\n"));
         }
     }
 
@@ -116,7 +144,9 @@ public class HomeStartTest {
             MainActivity activity = controller.get();
             waitFor(activity, "Latest\nTears of Steel");
             waitFor(activity, "Continue watching\nBig Buck Bunny");
-            press(activity, KeyEvent.KEYCODE_DPAD_DOWN);
+            for (int i = 0; i < 3; i++) {
+                press(activity, KeyEvent.KEYCODE_DPAD_DOWN);
+            }
             assertTrue(screenText(activity), screenText(activity).contains("[focused] Big Buck Bunny"));
 
             // J12: the centre key starts the player on item9 where it was left (Items/Resume: 300 s), not its details
