@@ -551,9 +551,9 @@ public final class MediaUtils {
      * A settings dropdown (the app's, merged here; ComposeScreenLambda case 4's subtitle provider): the label with the
      * name of the option whose id is selected; a click opens the options under it while enabled, and choosing one hands
      * its id to onSelect and closes them. Each option is a Pair2 (id, name); content is drawn after the row. Bit 6 of
-     * defaults leaves modifier at the default.
+     * defaults leaves modifier at the default. The focus scope is the page's (FocusRegistry or CoroutineScope2).
      */
-    public static void dropdown(String label, String selected, java.util.List options, CoroutineScope2 focusScope, String tag,
+    public static void dropdown(String label, String selected, java.util.List options, Object focusScope, String tag,
             Callback onSelect, Modifier2 modifier, boolean enabled, ComposableLambdaImpl content, Composer composer, int changed,
             int defaults) {
         selectField(label, selected, options, focusScope, tag, onSelect, modifier, enabled, content, composer, changed, defaults & ~0x80);

@@ -1120,7 +1120,7 @@ public final class ComposeScreenLambda implements ii2 {
             // the subtitle-translation provider dropdown and two hint texts.
             case 4:
                 {
-                CoroutineScope2 focusScope = (CoroutineScope2) first;
+                Object focusScope = first;
                 PlayerViewModel2 settings = (PlayerViewModel2) second;
                 MutableValueHolder providerState = (MutableValueHolder) third;
                 MutableValueHolder editing = (MutableValueHolder) fourth;

@@ -2260,7 +2260,7 @@ public final class ScreenLambda2 implements TriFunction {
             case 6:
                 {
                     // Kind 6 body. It shows the AI services list inside a focus group.
-                    FocusHandle focusHandle = (FocusHandle) this.quaternary;
+                    FocusRegistry focusHandle = (FocusRegistry) this.quaternary;
                     FlowSource aiState = (FlowSource) this.quinary;
                     MutableValueHolder progress = (MutableValueHolder) this.secondary;
                     PlayerViewModel2 liveViewModel = (PlayerViewModel2) this.primary;
@@ -2282,8 +2282,8 @@ public final class ScreenLambda2 implements TriFunction {
                         RememberIconPainter.focusGroup("ai-services", focusHandle,
                                 provider != null ? Concat.concat2("ai-provider:", provider.id) : "ai-add", false,
                                 CommonUtilsKt.rememberFlowState(1331678657,
-                                        new SettingsPanelContent(aiState, lm, progress, focusHandle, liveViewModel,
-                                                aiError, onRoute, 5),
+                                        new SettingsPanelContent(aiState, lm, (d94) progress, focusHandle, liveViewModel,
+                                                (d94) aiError, (di2) onRoute, 5),
                                         composer2),
                                 composer2, 24646, 8);
                     } else {
@@ -2385,7 +2385,7 @@ public final class ScreenLambda2 implements TriFunction {
      * Builds the kind 6 lambda. focusHandle goes to quaternary and aiState to quinary, matching
      * case 6 in invoke.
      */
-    public ScreenLambda2(FocusHandle focusHandle, MutableValueHolder aiState, MutableValueHolder progress,
+    public ScreenLambda2(FocusRegistry focusHandle, MutableValueHolder aiState, MutableValueHolder progress,
             PlayerViewModel2 viewModel, MutableValueHolder aiError, Supplier2 onRoute) {
         kind = 6;
         this.quaternary = focusHandle;

@@ -87,9 +87,27 @@ public final class SettingsSections {
         composer.endReplaceGroup();
     }
 
-    /** The AI services page (AccountPage). */
+    /**
+     * The AI services page (AccountPage): ScreenLambda2 kind 6 (the providers, Add provider and the subtitle
+     * translation provider, a focus group of the settings' registry) over the container's AI services, with the page's
+     * holders: the key to focus once a provider is added, and the provider being edited.
+     */
     public static void AccountSection(PlayerViewModel2 viewModel, FocusRegistry registry, Supplier2 onBack, Composer composer, int changed) {
-        page(LocalizedStrings.stringResource("AI 服务", "AI services", composer), onBack, null, composer);
+        composer.startReplaceGroup(-358602739);
+        AppContainer container = ((com.renvorio.capyplayer.tv.CapyApplication.ReadyState) viewModel.getPreferences().app.appState.getValue()).container;
+        MutableValueHolder aiState = SettingsRowStatesKt.rememberAiServices(container, composer, 0);
+        Object holders = composer.rememberedValue();
+        if (holders == ComposerEmptyValue.EMPTY) {
+            holders = new MutableValueHolder[] {StateUtils.createMutableState(null), StateUtils.createMutableState(null)};
+            composer.updateRememberedValue(holders);
+        }
+        MutableValueHolder[] h = (MutableValueHolder[]) holders;
+        ScreenLambda2 body = new ScreenLambda2(registry, aiState, h[0], viewModel, h[1], (rh2 & di2) onBack::invoke);
+        // Under its heading (no frame Close: the list has its own).
+        UiComponents.showHeading(LocalizedStrings.stringResource("AI 服务", "AI services", composer), onBack, null, null, 0.0f,
+                CommonUtilsKt.rememberFlowState(-358602740, (TriFunction) (scope, c, flags) -> body.invoke(lm0.a, c, 0), composer),
+                composer, 196608, 28);
+        composer.endReplaceGroup();
     }
 
     /** The advanced display page (AdvancedPage). */

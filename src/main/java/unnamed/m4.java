@@ -1,9 +1,8 @@
 package unnamed;
 
-import kotlin.jvm.functions.Function3;
 
 /** A dialog's button row content, by kind; kind 1: the single Close button of a list sheet (SettingsPanelContent variant 5), running onDismiss. */
-public final class m4 implements Function3 {
+public final class m4 implements TriFunction {
     public final int kind;
     public final Object onDismiss;
 

@@ -1,0 +1,61 @@
+package com.renvorio.capyplayer.tv;
+
+import static com.renvorio.capyplayer.tv.Tv.focus;
+import static com.renvorio.capyplayer.tv.Tv.focusedLine;
+import static com.renvorio.capyplayer.tv.Tv.openSettings;
+import static com.renvorio.capyplayer.tv.Tv.press;
+import static com.renvorio.capyplayer.tv.Tv.screenText;
+import static com.renvorio.capyplayer.tv.Tv.waitFor;
+import static org.junit.Assert.assertTrue;
+
+import android.view.KeyEvent;
+import java.util.List;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import unnamed.AiProvider;
+import unnamed.AiServicesSettings;
+import unnamed.AiServicesSettingsSerializer;
+import unnamed.AiServicesState;
+import unnamed.AppContainer;
+import unnamed.AppServices;
+
+/**
+ * J70 from the start: Settings > Services and accounts > AI services lists the stored providers and Add provider; the
+ * provider chosen for subtitle translation is stored, and the category's AI services row names it.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class AiServicesTest {
+
+    @Test
+    public void theProvidersAreListedAndOneTranslatesSubtitles() throws Exception {
+        AppContainer container = AppRun.container();
+        MutableStateFlow state = (MutableStateFlow) container.getAiServicesStore().fourth;
+        AiServicesSettings stored = new AiServicesSettings(List.of(new AiProvider("p1", "custom", "My provider", "https://ai.example/v1", "key", "model-x")), null);
+        state.setValue(new AiServicesState(AppServices.json.encodeToString(AiServicesSettingsSerializer.INSTANCE, stored)));
+
+        MainActivity activity = openSettings();
+        focus(activity, "[focused] Services and accounts");
+        press(activity, KeyEvent.KEYCODE_DPAD_CENTER);
+        press(activity, KeyEvent.KEYCODE_DPAD_RIGHT);
+        focus(activity, "AI services");
+        press(activity, KeyEvent.KEYCODE_DPAD_CENTER);
+        String shown = waitFor(activity, "Add provider");
+        System.out.println("== ai services\n" + shown);
+        assertTrue(shown, shown.contains("Providers\n[focused] My provider\nmodel-x\nAdd provider"));
+
+        focus(activity, "Not selected");
+        press(activity, KeyEvent.KEYCODE_DPAD_CENTER);
+        press(activity, KeyEvent.KEYCODE_DPAD_DOWN);
+        focus(activity, "My provider");
+        press(activity, KeyEvent.KEYCODE_DPAD_CENTER);
+        AiServicesSettings saved = (AiServicesSettings) AppServices.json.decodeFromString(AiServicesSettingsSerializer.INSTANCE,
+                ((AiServicesState) state.getValue()).json);
+        assertTrue(screenText(activity), saved.selected() != null && saved.selected().id.equals("p1"));
+
+        press(activity, KeyEvent.KEYCODE_BACK);
+        shown = waitFor(activity, "AI services");
+        assertTrue(shown, focusedLine(activity).contains("AI services") && focusedLine(activity).contains("My provider"));
+    }
+}
