@@ -35,7 +35,8 @@ public class SettingsCacheTest {
     @Test
     public void theStorageCategoryShowsAndClearsACache() throws Exception {
         AppContainer container = AppRun.container();
-        File videoCache = new File(container.getApplication().getCacheDir(), "video_cache");
+        // The app's one video cache store (PlayerStore.shared), which an earlier test of this JVM may have made over its own cache directory.
+        File videoCache = unnamed.PlayerStore.shared(container.getApplication()).directory;
         videoCache.mkdirs();
         File span = new File(videoCache, "item9.0.span");
         Files.write(span.toPath(), new byte[2 * 1024 * 1024]);
