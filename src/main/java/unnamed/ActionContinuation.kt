@@ -44,7 +44,8 @@ class ActionContinuation : ActionContinuationSpiller, SingleArgFunction {
         val index = caseIndex
         val done = UnitResult.INSTANCE
         val value = second
-        val continuation = completion as Resumable
+        // A launch hands in its own continuation: the app's Resumable view of it.
+        val continuation = Continuation.of(completion as kotlin.coroutines.Continuation<*>)
         return when (index) {
             // The casts fix the input types for each case. A wrong type fails here, before any
             // work is done.

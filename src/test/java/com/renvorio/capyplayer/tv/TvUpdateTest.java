@@ -1,0 +1,81 @@
+package com.renvorio.capyplayer.tv;
+
+import static com.renvorio.capyplayer.tv.Tv.focus;
+import static com.renvorio.capyplayer.tv.Tv.openSettings;
+import static com.renvorio.capyplayer.tv.Tv.press;
+import static com.renvorio.capyplayer.tv.Tv.screenText;
+import static com.renvorio.capyplayer.tv.Tv.waitFor;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.ActivityThread;
+import android.os.Looper;
+import android.view.KeyEvent;
+
+import java.io.File;
+import java.nio.file.Files;
+import java.time.Duration;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+
+import unnamed.AppContainer;
+import unnamed.UpdateState;
+
+/**
+ * J5: the TV app update. A forced update that the last check stored (updates/forced.json) is offered when the main
+ * screen starts; "Download update" fetches the package from its URL and checks it before any install. "Check TV
+ * updates" runs the check against the app's backend, which this build has no channel for.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class TvUpdateTest {
+
+    @Test
+    public void aStoredForcedUpdateIsOfferedDownloadedAndChecked() throws Exception {
+        AppContainer container = AppRun.container();
+        try (FakeEmby downloads = new FakeEmby()) {
+            File forced = container.updateChecker.getForcedFile();
+            forced.getParentFile().mkdirs();
+            Files.writeString(forced.toPath(), "{\"versionName\":\"9.9.9\",\"releaseNotes\":\"Faster start\",\"downloadUrl\":\""
+                    + downloads.address() + "/capy.apk\"}");
+            ActivityThread.currentActivityThread().getInstrumentation().setInTouchMode(false);
+            ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+            controller.windowFocusChanged(true);
+            MainActivity activity = controller.get();
+            String shown = waitFor(activity, "Download update");
+            assertTrue(shown, shown.contains("Update available") && shown.contains("New version: 9.9.9") && shown.contains("Faster start"));
+            focus(activity, "Download update");
+            press(activity, KeyEvent.KEYCODE_DPAD_CENTER);
+            // The fake's answer is no Android package: the check refuses it.
+            shown = waitFor(activity, "Invalid installation package");
+            assertTrue(shown, shown.contains("Invalid installation package"));
+            assertTrue(downloads.requests.toString(), downloads.find("GET /capy.apk").startsWith("GET /capy.apk"));
+        }
+    }
+
+    @Test
+    public void checkForUpdatesAsksTheUpdateChannel() throws Exception {
+        AppContainer container = AppRun.container();
+        MainActivity activity = openSettings();
+        press(activity, KeyEvent.KEYCODE_DPAD_RIGHT);
+        focus(activity, "Check TV updates");
+        press(activity, KeyEvent.KEYCODE_DPAD_CENTER);
+        focus(activity, "Check for updates");
+        press(activity, KeyEvent.KEYCODE_DPAD_CENTER);
+        for (int i = 0; i < 50 && error(container) == null; i++) {
+            Thread.sleep(100);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        }
+        // No update channel in this build: the check says so, and no update is offered.
+        String error = error(container);
+        assertTrue(String.valueOf(error), error != null && error.contains("update channel is not configured"));
+        assertTrue(screenText(activity), !screenText(activity).contains("Update available"));
+    }
+
+    private static String error(AppContainer container) {
+        return ((UpdateState) container.updateChecker.state.getValue()).error;
+    }
+}
