@@ -197,6 +197,8 @@ class AppContainer(
         val contentFunction = ContainerFunction(5, this)
         val content = CachedMediaRepository(libraryManager, tmdbRepository, genreCatalog, mediaRepository, contentFunction)
         content.mediaComponents = playerServices.clientInfo as CacheRequest
+        // The charts of the recommendation service (rec_ categories naming a chart).
+        content.charts = ChartRepository(HttpKvClient(tmdbHttpClient), WorkDispatcher(), ChartOptions())
         contentRepository = content
 
         val playerCore = playerServices.player as PlayerCore

@@ -22,6 +22,9 @@ class CachedMediaRepository(
 ) : ContentRepository {
     @Volatile var mediaComponents: CacheRequest? = null
 
+    /** The recommendation service's charts: the lists of rec_ categories that name a chart. */
+    @Volatile var charts: ChartRepository? = null
+
     // Monotonic clock in nanoseconds.
     private val clock: () -> Long = { System.nanoTime() }
     private val cacheLock = Any()
@@ -131,7 +134,9 @@ class CachedMediaRepository(
         val category = query.source as? TmdbCategory
         val categoryName = category?.category
         val page: Page<*> =
-            if (category != null && categoryName != null && categoryName.startsWith("rec_")) {
+            if (category != null && categoryName != null && categoryName.startsWith("rec_") && category.params["chart"] != null && charts != null) {
+                charts!!.loadChart(category, defaults as PageCursor?, query.limit) as Page<*>
+            } else if (category != null && categoryName != null && categoryName.startsWith("rec_")) {
                 recommendationSource.getChart(category, defaults, query.limit)
             } else {
                 sourceFor(query.source.source).fetchRecommendations(query, defaults)

@@ -160,7 +160,7 @@ class ChartRepository {
                 (backend as SourceRepository).settings.value.selectedSourceId,
                 (source as SourceManager).entries.value,
             )
-            val sourceSelection = if (enabled != null) SourceSelection(enabled.id, null) else null
+            val sourceSelection = if (enabled != null) SourceSelection(enabled.id, false) else null
             if (sourceSelection != null) {
                 return sourceSelection
             }
@@ -350,12 +350,13 @@ class ChartRepository {
                 sourceRepository.update { it.copy(selectedSourceId = "") }
                 providerManager.select(null)
             }
+            else -> null
         }
     }
 
     companion object {
         @JvmStatic
-        fun findEnabledItem(id: String?, entries: List<SourceEntry>): SourceEntry? =
-            entries.firstOrNull { it.id == id && !it.hidden && it.state == SourceState.ENABLED }
+        fun findEnabledItem(id: String?, entries: List<Component>): Component? =
+            entries.firstOrNull { it.id == id && !it.hidden && it.status == ComponentStatus.ENABLED }
     }
 }

@@ -305,6 +305,7 @@ class SearchCoroutine(
             HomeSection(info.id, info.title, FetchPolicy(DataSourceRequest(entry.componentId, dataSourceId, info.params), null, null, 0, 30),
                 null, null, null, 56)
         }
+        NotConnectedSource -> HomeSections.discovery() as List<HomeSection>
         else -> emptyList()
     }
 

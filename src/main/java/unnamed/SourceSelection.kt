@@ -8,4 +8,7 @@ class SourceSelection @JvmOverloads constructor(
     @JvmField val sourceId: String?,
     @JvmField val pinned: Boolean,
     @JvmField val title: String? = null,
-) : Selection
+) : Selection {
+    /** The chosen source's id. */
+    val id: String? get() = sourceId
+}

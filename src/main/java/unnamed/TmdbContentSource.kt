@@ -152,7 +152,7 @@ class TmdbContentSource(store: CompositeStore) : TmdbRecommendationSource {
                 "person" -> return@mapNotNull null
                 else -> if (result["first_air_date"] != null || result["name"] != null && result["title"] == null) ContentKind.SERIES else ContentKind.MOVIE
             }
-            parseMedia(result, kind, false)
+            LocalItem(parseMedia(result, kind, false))
         }
         val pages = int(json, "total_pages") ?: number
         val total = (json["total_results"] as? JsonPrimitive)?.longOrNull
