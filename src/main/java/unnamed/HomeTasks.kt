@@ -249,7 +249,8 @@ class SearchCoroutine(
 ) : HomeTask() {
     override suspend fun run(scope: CoroutineScope) {
         val sections: List<HomeSection> = if (reused != null) {
-            reused.rows.map { (it as HomeRow).section }
+            // a first load reuses the empty state the view model starts with: its source's rows come in too
+            (reused.rows.map { (it as HomeRow).section } + sectionsOf(entry)).distinctBy { it.sectionId }
         } else {
             sectionsOf(entry)
         }

@@ -1,0 +1,37 @@
+package com.renvorio.capyplayer.tv;
+
+import static com.renvorio.capyplayer.tv.Tv.waitFor;
+import static org.junit.Assert.assertTrue;
+
+import android.app.ActivityThread;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+
+/**
+ * J11: with no server chosen, the home shows the discovery rows: the recommendation service's charts (read
+ * through ChartRepository, the hot lists from its home answer, the others one by one) and TMDB's popular lists.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class ChartRowsTest {
+
+    @Test
+    public void theHomeShowsTheChartRowsOfTheRecommendationService() throws Exception {
+        try (FakeCharts charts = new FakeCharts()) {
+            AppRun.container();
+            ActivityThread.currentActivityThread().getInstrumentation().setInTouchMode(false);
+            ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+            controller.windowFocusChanged(true);
+            MainActivity activity = controller.get();
+
+            String shown = waitFor(activity, "Capy Hot Series");
+            assertTrue(shown, shown.contains("Popular TV charts") && shown.contains("River Days"));
+            shown = waitFor(activity, "Popular Capy Show");
+            assertTrue(shown, shown.contains("Popular TV"));
+            assertTrue(charts.requests.toString(), charts.requests.toString().contains("GET rec.example/home?"));
+        }
+    }
+}
