@@ -64,15 +64,13 @@ public final class RowWidgets {
                 new SpacedAlignedArrangement(Dimens.ITEM_SPACING, true, null), null, null, true, null, content, composer, 0, 0);
     }
 
-    /** A section's category cards under its title, each labelled by chip; choosing one runs onCategory(sectionId, category) and onItemClick(category). */
+    /** A section's category cards under its title, each labelled by chip; choosing one runs onCategory(sectionId, category). */
     public static void renderCategoryRow(String sectionId, String title, List categories, ComposableLambda3 chip,
             SuspendFunction2 onCategory, Callback onItemClick, Composer composer, int changed) {
         composer.startReplaceGroup(sectionId.hashCode());
         SheetHost.text(title, composer);
-        categoryCards(title, categories, chip, (SuspendFunction2) (rowTitle, category) -> {
-            onCategory.invoke(sectionId, category);
-            return onItemClick.invoke(category);
-        }, composer);
+        // the row's onItemClick (HomeScreenContent's StateSetter kind 14) hears a chip's text, not a link: a link opens its list
+        categoryCards(title, categories, chip, (SuspendFunction2) (rowTitle, category) -> onCategory.invoke(sectionId, category), composer);
         composer.endReplaceGroup();
     }
 }

@@ -128,7 +128,13 @@ class TmdbContentSource(store: CompositeStore) : TmdbRecommendationSource {
     /** A list of a TMDB category: its name is the API path, its parameters the query. */
     override suspend fun fetchRecommendations(query: FetchPolicy, defaults: Defaults4?): Page<*> {
         val category = query.source as? TmdbCategory ?: return Page<Any>(emptyList<Any>(), 0L, null)
-        return page(apiBase(), category.category, category, defaults)
+        // the genre and streaming-platform cards' lists are TMDB's discover lists (networks are TV's)
+        val path = when (category.category) {
+            "tmdb_discover" -> "discover/movie"
+            "tmdb_networks" -> "discover/tv"
+            else -> category.category
+        }
+        return page(apiBase(), path, category, defaults)
     }
 
     override suspend fun markRecentlyViewed(identity: MediaIdentity) {}

@@ -1,9 +1,12 @@
 package com.renvorio.capyplayer.tv;
 
+import static com.renvorio.capyplayer.tv.Tv.focusNode;
+import static com.renvorio.capyplayer.tv.Tv.press;
 import static com.renvorio.capyplayer.tv.Tv.waitFor;
 import static org.junit.Assert.assertTrue;
 
 import android.app.ActivityThread;
+import android.view.KeyEvent;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -32,6 +35,25 @@ public class ChartRowsTest {
             shown = waitFor(activity, "Popular Capy Show");
             assertTrue(shown, shown.contains("Popular TV"));
             assertTrue(charts.requests.toString(), charts.requests.toString().contains("GET rec.example/home?"));
+        }
+    }
+
+    /** J14: the centre key on a genre of the Browse genres row opens the genre's TMDB list. */
+    @Test
+    public void aGenreOfTheBrowseRowOpensItsList() throws Exception {
+        try (FakeCharts charts = new FakeCharts()) {
+            AppRun.container();
+            ActivityThread.currentActivityThread().getInstrumentation().setInTouchMode(false);
+            ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+            controller.windowFocusChanged(true);
+            MainActivity activity = controller.get();
+
+            String shown = waitFor(activity, "Browse genres");
+            assertTrue(shown, shown.contains("Comedy") && !shown.contains("Comedy Capy Film"));
+            assertTrue(focusNode(activity, "Comedy"));
+            press(activity, KeyEvent.KEYCODE_DPAD_CENTER);
+            shown = waitFor(activity, "Comedy Capy Film");
+            assertTrue(charts.requests.toString(), charts.requests.toString().contains("GET tmdb.example/discover/movie?"));
         }
     }
 }

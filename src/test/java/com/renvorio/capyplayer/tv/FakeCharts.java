@@ -5,7 +5,8 @@ import java.io.IOException;
 
 /**
  * A small recommendation/chart service and TMDB for tests: rec.example answers its home (the Douban hot-TV chart)
- * and each chart by its path; tmdb.example answers the popular TV and movie lists. Over HTTPS on this machine
+ * and each chart by its path; tmdb.example answers the popular TV and movie lists and the discover lists (a comedy
+ * film for the comedy genre). Over HTTPS on this machine
  * (FakeHttps).
  */
 final class FakeCharts extends FakeHttps {
@@ -22,7 +23,11 @@ final class FakeCharts extends FakeHttps {
         String host = exchange.getRequestHeaders().getFirst("Host");
         String path = exchange.getRequestURI().getPath();
         requests.add(exchange.getRequestMethod() + " " + host + exchange.getRequestURI());
-        if (host.startsWith("tmdb.example")) {
+        if (host.startsWith("tmdb.example") && path.startsWith("/discover/")) {
+            String genre = String.valueOf(exchange.getRequestURI().getQuery()).contains("with_genres=35") ? "Comedy" : "Other";
+            reply(exchange, 200, "{\"page\":1,\"total_pages\":1,\"total_results\":1,\"results\":[{\"id\":35,\"title\":\"" + genre
+                    + " Capy Film\"}]}");
+        } else if (host.startsWith("tmdb.example")) {
             String name = path.equals("/tv/popular") ? "\"name\":\"Popular Capy Show\"" : "\"title\":\"Popular Capy Film\"";
             reply(exchange, 200, "{\"page\":1,\"total_pages\":1,\"total_results\":1,\"results\":[{\"id\":7," + name + "}]}");
         } else if (path.equals("/home")) {

@@ -20,10 +20,11 @@ import org.robolectric.RobolectricTestRunner;
 public class MainActivityStartTest {
 
     @Test
-    public void startShowsTheMainScreenAndTheDpadMovesFocus() {
+    public void startShowsTheMainScreenAndTheDpadMovesFocus() throws Exception {
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         activity.onWindowFocusChanged(true);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        Tv.toBar(activity);
         String shown = screenText(activity);
         assertTrue(shown, shown.contains("[focused] Home\nFavorites\nSearch\nSettings"));
 

@@ -90,13 +90,31 @@ final class Tv {
         return "";
     }
 
+    /**
+     * The focus to the bar's Home when the home's content holds it (with no server in use the home shows the
+     * discovery rows, and one that fails to load takes it).
+     */
+    static void toBar(MainActivity activity) throws InterruptedException {
+        // the rows' loads end first (a row that fails, as the outside services do here, takes the focus)
+        for (int i = 0; i < 20; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            Thread.sleep(30);
+        }
+        if (!screenText(activity).contains("[focused] Home")) {
+            assertTrue(focusNode(activity, "Home"));
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertTrue(screenText(activity), screenText(activity).contains("[focused] Home"));
+    }
+
     /** The main screen on a TV host, then its bar's Settings (after Home, Favorites and Search). */
-    static MainActivity openSettings() {
+    static MainActivity openSettings() throws InterruptedException {
         ActivityThread.currentActivityThread().getInstrumentation().setInTouchMode(false);
         ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
         controller.windowFocusChanged(true);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         MainActivity activity = controller.get();
+        toBar(activity);
         for (int i = 0; i < 3; i++) {
             press(activity, KeyEvent.KEYCODE_DPAD_RIGHT);
         }
