@@ -17,14 +17,8 @@ import okhttp3.Request
  * of the service's configuration; what was cached under an older version is stale.
  */
 class HttpKvClient(private val client: HttpClient) {
-    private val version = MutableStateFlow(0L)
-
-    val configVersion: StateFlow<Long> = version
-
-    /** Marks everything cached so far as stale. */
-    fun configChanged() {
-        version.value = version.value + 1
-    }
+    /** The service's address is fixed, so its configuration stays at its first version. */
+    val configVersion: StateFlow<Long> = MutableStateFlow(0L)
 
     suspend fun get(url: String, query: Map<String, String> = emptyMap(), timeoutMillis: Long = 15000L): JsonElement {
         val builder = url.toHttpUrl().newBuilder()

@@ -43,11 +43,7 @@ class StoreHandle private constructor(@JvmField val kind: Int, @JvmField val fil
 }
 
 /** Sends work to the widget work queue. */
-class WorkClient(@JvmField val dispatcher: WorkDispatcher) {
-    fun send(request: suspend () -> Unit) {
-        dispatcher.requests.trySend(request)
-    }
-}
+class WorkClient(@JvmField val dispatcher: WorkDispatcher)
 
 /** The widget sources (the installed components): onSourcesChanged runs when the list changes. */
 class SourceManager(
@@ -61,11 +57,6 @@ class SourceManager(
 ) {
     var onSourcesChanged: () -> Unit = {}
     val entries = MutableStateFlow<List<Component>>(emptyList())
-
-    fun setEntries(list: List<Component>) {
-        entries.value = list
-        onSourcesChanged()
-    }
 }
 
 /** The widgets' data over the source manager, kept in widgetData. */
