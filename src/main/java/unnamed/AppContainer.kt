@@ -196,6 +196,8 @@ class AppContainer(
         // later are unset if it is invoked before construction ends.
         val contentFunction = ContainerFunction(5, this)
         val content = CachedMediaRepository(libraryManager, tmdbRepository, genreCatalog, mediaRepository, contentFunction)
+        // The charts of the recommendation service (rec_ categories naming a chart).
+        content.charts = ChartRepository(HttpKvClient(tmdbHttpClient), WorkDispatcher(), ChartOptions())
         contentRepository = content
 
         val playerCore = playerServices.player as PlayerCore

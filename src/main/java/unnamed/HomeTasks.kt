@@ -264,7 +264,8 @@ class SearchCoroutine(
 ) : HomeTask() {
     override suspend fun run(scope: CoroutineScope) {
         val sections: List<HomeSection> = if (reused != null) {
-            reused.rows.map { (it as HomeRow).section }
+            // a first load reuses the empty state the view model starts with: its source's rows come in too
+            (reused.rows.map { (it as HomeRow).section } + sectionsOf(entry)).distinctBy { it.sectionId }
         } else {
             sectionsOf(entry)
         }
@@ -320,6 +321,7 @@ class SearchCoroutine(
             HomeSection(info.id, info.title, FetchPolicy(DataSourceRequest(entry.componentId, dataSourceId, info.params), null, null, 0, 30),
                 null, null, null, 56)
         }
+        NotConnectedSource -> HomeSections.discovery() as List<HomeSection>
         else -> emptyList()
     }
 
