@@ -59,6 +59,26 @@ public class SettingsPagesTest {
         }
     }
 
+    /** J58: Playback › MPV › FSR upscaling: Low turns FSR on at level 1 in the player settings (the rows read them back). */
+    @Test
+    public void theFsrLevelIsStored() throws Exception {
+        AppContainer container = AppRun.container();
+        PlayerState before = settings(container);
+        MainActivity activity = openCategory("Playback");
+        try {
+            focus(activity, "MPV, MPV kernel settings");
+            press(activity, KeyEvent.KEYCODE_DPAD_CENTER);
+            focus(activity, "FSR upscaling");
+            // The choices open under the row: Off, then Low.
+            for (int code : new int[] {KeyEvent.KEYCODE_DPAD_CENTER, KeyEvent.KEYCODE_DPAD_DOWN, KeyEvent.KEYCODE_DPAD_DOWN, KeyEvent.KEYCODE_DPAD_CENTER}) {
+                press(activity, code);
+            }
+            waitFor(activity, s -> "4".equals(playerSetting(s, "mpvSuperResolutionType")) && "1".equals(playerSetting(s, "mpvFsrLevel")), container);
+        } finally {
+            store(container).setValue(before);
+        }
+    }
+
     /** J61: Playback › Playback habits › Resume playback: the switch turned off is stored as the autoResume player setting; the row reads it back, so a second press turns it on. */
     @Test
     public void theResumeSwitchIsStored() throws Exception {
