@@ -52,8 +52,10 @@ final class FakeEmby implements AutoCloseable {
                     : path.equals("/api/v1/subscribe/") ? "[]"
                     : String.valueOf(exchange.getRequestURI().getQuery()).contains("SearchTerm=")
                             ? "{\"Items\":[{\"Id\":\"m1\",\"Name\":\"Avatar\",\"Type\":\"Movie\"}],\"TotalRecordCount\":1}"
-                    // J47: item10 "Sintel" carries a TMDB id, which Trakt's scrobble needs.
-                    : path.endsWith("/Items/item10") ? "{\"Id\":\"item10\",\"Name\":\"Sintel\",\"Type\":\"Movie\",\"RunTimeTicks\":8880000000,\"ProviderIds\":{\"Tmdb\":\"45745\"}}"
+                    // J47: item10 "Sintel" carries a TMDB id, which Trakt's scrobble needs;
+                    : path.endsWith("/Items/item10") ? "{\"Id\":\"item10\",\"Name\":\"Sintel\",\"Type\":\"Movie\",\"RunTimeTicks\":8880000000,\"ProviderIds\":{\"Tmdb\":\"45745\"},"
+                            // J59: and two chapters, the second 5 minutes in.
+                            + "\"Chapters\":[{\"Name\":\"Opening\",\"StartPositionTicks\":0},{\"Name\":\"The dragon\",\"StartPositionTicks\":3000000000}]}"
                     : path.endsWith("/Items/item9") ? "{\"Id\":\"item9\",\"Name\":\"Big Buck Bunny\",\"Type\":\"Movie\",\"RunTimeTicks\":6000000000}"
                     : path.endsWith("/PlaybackInfo") ? "{\"PlaySessionId\":\"ps1\",\"MediaSources\":[{\"Id\":\"ms1\",\"Name\":\"1080p\",\"Container\":\"mkv\",\"MediaStreams\":[]}]}"
                     : path.endsWith("/Users/u1/Views") ? "{\"Items\":[{\"Id\":\"lib1\",\"Name\":\"Movies\",\"CollectionType\":\"movies\"}]}"

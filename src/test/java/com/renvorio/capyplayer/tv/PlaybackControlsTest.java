@@ -196,6 +196,28 @@ public class PlaybackControlsTest {
         }
     }
 
+    /** J59: More > Intro/outro lists the item's chapters; choosing one plays from its start. */
+    @Test
+    public void aChapterChosenPlaysFromItsStart() throws Exception {
+        try (FakeEmby emby = new FakeEmby()) {
+            MpvActivity player = (MpvActivity) startPlayer(emby, "mpv", MpvActivity.class, "item10", "Sintel");
+            MpvPlayerCore engine = (MpvPlayerCore) player.controller.player;
+            moveTo(player, KeyEvent.KEYCODE_DPAD_RIGHT, "More");
+            press(player, KeyEvent.KEYCODE_DPAD_CENTER);
+            moveTo(player, KeyEvent.KEYCODE_DPAD_DOWN, "Intro/outro");
+            press(player, KeyEvent.KEYCODE_DPAD_CENTER);
+            String shown = screenText(player);
+            assertTrue(shown, shown.contains("Chapters") && shown.contains("Opening"));
+            for (int i = 0; i < 20 && !focused(player, "The dragon"); i++) {
+                press(player, KeyEvent.KEYCODE_DPAD_DOWN);
+            }
+            assertTrue(screenText(player), focused(player, "The dragon"));
+            press(player, KeyEvent.KEYCODE_DPAD_CENTER);
+            awaitEngine(() -> engine.getPosition() >= 300_000L);
+            assertTrue("no jump: " + engine.getPosition(), engine.getPosition() >= 300_000L);
+        }
+    }
+
     /** Starts playback of FakeEmby's item9 on MPV, as the app's screens do, and waits for the overlay. */
     private static MpvActivity startPlayer(FakeEmby emby) throws Exception {
         return (MpvActivity) startPlayer(emby, "mpv", MpvActivity.class);
@@ -203,10 +225,16 @@ public class PlaybackControlsTest {
 
     /** Starts playback of FakeEmby's item9 on the engine named engine, as the app's screens do, and waits for the overlay. */
     private static Finisher startPlayer(FakeEmby emby, String engineName, Class<? extends Finisher> activity) throws Exception {
+        return startPlayer(emby, engineName, activity, "item9", "Big Buck Bunny");
+    }
+
+    /** Starts playback of FakeEmby's item itemId (titled title) on the engine named engine, and waits for the overlay. */
+    private static Finisher startPlayer(FakeEmby emby, String engineName, Class<? extends Finisher> activity, String itemId, String title)
+            throws Exception {
         ActivityThread.currentActivityThread().getInstrumentation().setInTouchMode(false);
         AppContainer container = AppRun.container();
         AppRun.await((scope, c) -> container.getMediaRepository().saveResource(emby.resource("e1"), c));
-        Timeline item = new Timeline("e1", "item9", null, null, null, null, null, null, null, 0L, null, null, null,
+        Timeline item = new Timeline("e1", itemId, null, null, null, null, null, null, null, 0L, null, null, null,
                 TrackAuto.INSTANCE, TrackAuto.INSTANCE);
         Activity screen = Robolectric.buildActivity(Activity.class).setup().get();
         container.getUiHost().launch(screen, new LoadState(item, engineName));
@@ -228,7 +256,7 @@ public class PlaybackControlsTest {
             Thread.sleep(10);
             shown = screenText(player);
         }
-        assertTrue(shown, shown.contains("Big Buck Bunny") && shown.contains("Pause") && shown.contains("Aspect ratio"));
+        assertTrue(shown, shown.contains(title) && shown.contains("Pause") && shown.contains("Aspect ratio"));
         return player;
     }
 
