@@ -94,8 +94,9 @@ class PlaybackResolver(
 
     /**
      * Writes one watch report: the media server hears of it through the binder of the item's
-     * source, and the library marks the item watched (a report past 90%) or recently viewed (the
-     * start of a playback). forward and silentSuccess concern the Trakt side (syncManager).
+     * source, and the library marks the item watched (a report past 90%). The start of a playback
+     * leaves the item in the server's resume list (the source's markRecentlyViewed takes it off).
+     * forward and silentSuccess concern the Trakt side (syncManager).
      */
     suspend fun reportWatched(
         identity: MediaIdentity,
@@ -107,8 +108,6 @@ class PlaybackResolver(
         binderFor(update.playback)?.process(update.playback, event)
         if (event.markWatched) {
             contentRepository.setWatched(identity, true)
-        } else if (event.type == PlaybackEvent.START) {
-            contentRepository.markRecentlyViewed(identity)
         }
     }
 }
