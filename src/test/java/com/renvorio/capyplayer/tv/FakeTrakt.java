@@ -58,6 +58,8 @@ final class FakeTrakt extends FakeHttps {
             reply(exchange, 401, "{\"error\":\"invalid_token\"}");
         } else if (path.equals("/users/settings")) {
             reply(exchange, 200, "{\"user\":{\"username\":\"capyfan\",\"name\":\"Capy Fan\",\"images\":{\"avatar\":{\"full\":\"https://trakt.tv/a.png\"}}}}");
+        } else if (path.startsWith("/scrobble/")) {
+            reply(exchange, 201, "{\"action\":\"" + path.substring(10) + "\"}");
         } else if (path.equals("/users/capyfan/stats")) {
             reply(exchange, 200, "{\"movies\":{\"watched\":3},\"shows\":{\"watched\":2},\"episodes\":{\"watched\":41}}");
         } else if (path.equals("/sync/watchlist") || path.equals("/users/hidden/dropped") || path.equals("/users/hidden/dropped/remove")) {
