@@ -42,6 +42,7 @@ public class ContinueWatchingRemoveTest {
             waitFor(activity, "Pilot");
             String before = waitFor(activity, "Latest\nTears of Steel");
             before = waitFor(activity, "Continue watching\nBig Buck Bunny");
+            before = waitFor(activity, "Tears of Steel\nPlay\n");
             // the hero and its Play lie between the bar and the first row
             for (int i = 0; i < 3; i++) {
                 press(activity, KeyEvent.KEYCODE_DPAD_DOWN);

@@ -86,6 +86,7 @@ public class HomeStartTest {
             shown = waitFor(activity, "Latest\nTears of Steel");
             // the rows load one by one: continue watching may come last
             shown = waitFor(activity, "Continue watching\nBig Buck Bunny");
+            shown = waitFor(activity, "Tears of Steel\nPlay\n");
             assertTrue(shown, shown.contains("Continue watching\nBig Buck Bunny") && shown.contains("Next up\nPilot")
                     && shown.contains("Latest\nTears of Steel") && !shown.contains("Invalid item list"));
             // Down from the bar lands on the hero, then past its Play on the first card of the first row, Down again on the
@@ -144,6 +145,7 @@ public class HomeStartTest {
             MainActivity activity = controller.get();
             waitFor(activity, "Latest\nTears of Steel");
             waitFor(activity, "Continue watching\nBig Buck Bunny");
+            waitFor(activity, "Tears of Steel\nPlay\n");
             for (int i = 0; i < 3; i++) {
                 press(activity, KeyEvent.KEYCODE_DPAD_DOWN);
             }
