@@ -1101,6 +1101,17 @@ class CacheRequest : CacheIndexStorage, MediaItemSource {
         fourth = ItemLinks(3)
     }
 
+    /** The plex.tv account API (createPin, awaitAuthToken, listServers): its client, this app's identity (version, client id, device) and the API address. */
+    constructor(client: ApiClient, identity: ClientInfo, baseUrl: String) {
+        first = client
+        second = CacheRequest().also {
+            it.first = identity.version.orEmpty()
+            it.third = identity.clientId.orEmpty()
+            it.fourth = identity.deviceName.orEmpty()
+        }
+        third = baseUrl
+    }
+
     constructor(source: ServiceContext) {
         fourth = ""
         // An empty second slot makes the first appendParam use "?".

@@ -15,6 +15,9 @@ interface ClientRepository {
 
     suspend fun requestPlexPin(clientName: String?): PlexPin
 
+    /** The account token once the PIN is authorized (polled). */
+    suspend fun plexToken(pin: PlexPin): String
+
     /** Stores the resource (a new one gets its id) and gives its id. */
     suspend fun saveResource(resource: MediaServerResource): String
 }

@@ -127,8 +127,16 @@ class ConnectionViewModel(
 
     override fun requestPlexPin(clientName: String?) {
         runOperation {
-            val pin = api.requestPlexPin(clientName)
-            mutableFormState.update { formState -> formState.copy(plexPin = pin) }
+            try {
+                val pin = api.requestPlexPin(clientName)
+                mutableFormState.update { formState -> formState.copy(plexPin = pin) }
+                // Once the PIN is authorized on the phone, the account's servers are offered.
+                val token = api.plexToken(pin)
+                val plexServers = api.plexServers(token)
+                mutableFormState.update { formState -> formState.copy(plexPin = null, plexServers = plexServers, plexAccountToken = token) }
+            } catch (e: SourceException) {
+                mutableFormState.update { formState -> formState.copy(plexPin = null, message = e.message, error = true) }
+            }
         }
     }
 

@@ -35,6 +35,7 @@ fun MediaServerResource.copy(
     settings: kotlinx.serialization.json.JsonObject = this.settings,
     options: List<*> = this.options,
     idSource: IdSource = this.idSource,
+    type: ServerType = this.type,
 ): MediaServerResource = MediaServerResource(
     id, name, type, serviceName, createdAt, lastAccessed, address, port, secure, path, username, password, token,
     hostOverride, routes, routeOrder, selected, autoDiscoverRoutes, activeRoute, accessKey, index, sessionId,

@@ -57,6 +57,9 @@ class PlexClientCache(
 
     override fun openTestClient(resource: MediaServerResource): ApiClientBase = createClient(resource) { _, _ -> }
 
+    /** The plex.tv account API as the server form signs in with it (a PIN, its token, the account's servers). */
+    fun plexAccount(): CacheRequest = CacheRequest(ApiClient(), clientConfig, plexTvConfig.url ?: "https://plex.tv/api/v2")
+
     fun createClient(
         server: MediaServerResource,
         callback: suspend (MediaServerResource, ImageOptions) -> Unit,

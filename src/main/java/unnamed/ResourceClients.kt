@@ -8,8 +8,7 @@ import kotlinx.serialization.json.JsonPrimitive
  * The server form's store (ConnectionViewModel's ClientRepository): the resources of
  * ResourceRepository, a fresh Emby draft for a new resource, the connection test through a test
  * client of the connections (System/Info/Public) and the save through the repository, which signs
- * in and probes the server first. Plex sign-in (plex.tv PINs and the account's servers) is not
- * offered by this store.
+ * in and probes the server first; Plex sign-in through plex.tv (a PIN, its token, the account's servers).
  */
 class ResourceClients(
     private val repository: ResourceRepository,
@@ -42,9 +41,15 @@ class ResourceClients(
         }
     }
 
-    override suspend fun plexServers(token: String): List<PlexServer> = throw ApiException(ErrorDetails(ErrorCode.UNSUPPORTED, "Plex sign-in is not available"), null)
+    // Made at the first Plex sign-in (the plex.tv account API of the connections, PlexClientCache).
+    private val plexTv by lazy { (connections as PlexClientCache).plexAccount() }
 
-    override suspend fun requestPlexPin(clientName: String?): PlexPin = throw ApiException(ErrorDetails(ErrorCode.UNSUPPORTED, "Plex sign-in is not available"), null)
+    @Suppress("UNCHECKED_CAST")
+    override suspend fun plexServers(token: String): List<PlexServer> = plexTv.listServers(token) as List<PlexServer>
+
+    override suspend fun requestPlexPin(clientName: String?): PlexPin = plexTv.createPin()
+
+    override suspend fun plexToken(pin: PlexPin): String = plexTv.awaitAuthToken(pin)
 
     override suspend fun saveResource(resource: MediaServerResource): String = repository.saveResource(resource)
 

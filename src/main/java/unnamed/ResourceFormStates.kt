@@ -20,6 +20,7 @@ fun ResourceFormState.copy(
     plexServers: List<Any?> = this.plexServers,
     plexPin: PlexPin? = this.plexPin,
     discovering: Boolean = this.discovering,
+    plexAccountToken: String? = this.plexAccountToken,
 ): ResourceFormState = ResourceFormState(
     draft, hostText, portText, loaded, modified, loadFailed, busy, message, error, saved, plexPin, plexServers, plexAccountToken,
 ).also {

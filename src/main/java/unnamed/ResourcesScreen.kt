@@ -177,8 +177,31 @@ private fun ServerFormBody(id: String, form: ConnectionViewModel, state: Resourc
     } else AppColumn {
         AppText(if (id.isEmpty()) localizedString("添加资源", "Add resource") else localizedString("编辑资源", "Edit resource"),
             style = LocalAppTypography.current.titleMedium)
-        ServerConfigForm(scroll, id.ifEmpty { null }, state.draft, form, false, state.draft.type == ServerType.PLEX, optionsFocus,
+        val plex = state.draft.type == ServerType.PLEX
+        // A Plex draft with a server picked from the account is authorized: the form notes it instead of the address fields.
+        ServerConfigForm(scroll, id.ifEmpty { null }, state.draft, form, plex && state.draft.clientIdentifier != null, plex, optionsFocus,
             typeOpen, null, phoneOpen, formState, optionsOpen, routesOpen).invoke(composer, 0)
+        // The type row's choice (typeOpen): the server types, one a row.
+        if (typeOpen.value == true) {
+            for (type in form.items) {
+                AppAction(ServerIcon.label(type)) { form.updateResource { it.copy(type = type) }; typeOpen.value = false }
+            }
+        }
+        // J73: Plex signs in with a plex.tv PIN (its code and the QR code of the phone's sign-in page, ComposableLambdaImpl3
+        // case 18); once the PIN is authorized the account's servers are listed, and the one picked fills the form.
+        if (plex) {
+            AppAction(localizedString("授权 Plex", "Authorize Plex")) { form.requestPlexPin(null) }
+            state.plexPin?.let { pin ->
+                AppText(pin.code, style = LocalAppTypography.current.titleMedium)
+                ComposableLambdaImpl3(18, pin).e(lm0.a, composer, 0)
+            }
+            if (state.plexServers.isNotEmpty()) {
+                AppText(localizedString("选择 Plex 服务器", "Select Plex server"), style = LocalAppTypography.current.labelMedium)
+                for (server in state.plexServers.filterIsInstance<PlexServer>()) {
+                    AppAction(server.name) { form.launchUpdate { form.selectPlexServer(server, state.plexAccountToken ?: server.accessToken) } }
+                }
+            }
+        }
         state.message?.let { AppText(it) }
         AppAction(localizedString("保存", "Save")) { form.save { onDone() } }
         AppAction(localizedString("取消", "Cancel"), onDone)

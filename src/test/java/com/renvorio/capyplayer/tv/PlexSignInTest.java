@@ -1,0 +1,60 @@
+package com.renvorio.capyplayer.tv;
+
+import static com.renvorio.capyplayer.tv.Tv.focus;
+import static com.renvorio.capyplayer.tv.Tv.openSettings;
+import static com.renvorio.capyplayer.tv.Tv.press;
+import static com.renvorio.capyplayer.tv.Tv.screenText;
+import static com.renvorio.capyplayer.tv.Tv.waitFor;
+import static org.junit.Assert.assertTrue;
+
+import android.view.KeyEvent;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/**
+ * J73: from the start, Settings › Resources › Add, the server type Plex, then Authorize Plex asks plex.tv (FakePlex) for a
+ * PIN and shows its code; once the PIN is authorized the form lists the account's Plex server under Select Plex server,
+ * and picking it fills the form (its name, the selected server).
+ */
+@RunWith(RobolectricTestRunner.class)
+public class PlexSignInTest {
+
+    @Test
+    public void authorizingPlexListsTheAccountsServerToPick() throws Exception {
+        try (FakePlex plex = new FakePlex()) {
+            MainActivity activity = openSettings();
+            focus(activity, "Resources");
+            press(activity, KeyEvent.KEYCODE_DPAD_CENTER);
+            focus(activity, "Add");
+            press(activity, KeyEvent.KEYCODE_DPAD_CENTER);
+            focus(activity, "Server type");
+            press(activity, KeyEvent.KEYCODE_DPAD_CENTER);
+            focus(activity, "] Plex");
+            press(activity, KeyEvent.KEYCODE_DPAD_CENTER);
+            String shown = waitFor(activity, "Authorize Plex");
+            assertTrue(shown, shown.contains("Server type · Plex"));
+
+            focus(activity, "Authorize Plex");
+            press(activity, KeyEvent.KEYCODE_DPAD_CENTER);
+            shown = waitFor(activity, FakePlex.CODE);
+            System.out.println("== pin\n" + shown);
+            assertTrue(shown, shown.contains(FakePlex.CODE) && shown.contains("Scan with your phone, sign in to Plex"));
+            assertTrue(plex.find("GET /api/v2/pins/"), !shown.contains("Select Plex server"));
+
+            plex.authorized = true;
+            shown = waitFor(activity, "Select Plex server");
+            System.out.println("== servers\n" + shown);
+            assertTrue(shown, shown.contains("Select Plex server") && shown.contains(FakePlex.SERVER) && !shown.contains("Old player"));
+            assertTrue(plex.requests.toString(), !plex.find("GET /api/v2/resources").isEmpty()
+                    && plex.find("GET /api/v2/resources").contains("token=" + plex.accountToken));
+
+            focus(activity, "] " + FakePlex.SERVER);
+            press(activity, KeyEvent.KEYCODE_DPAD_CENTER);
+            shown = waitFor(activity, "A Plex server is selected");
+            System.out.println("== picked\n" + shown);
+            assertTrue(shown, shown.contains("A Plex server is selected") && shown.contains("Name (optional)\n" + FakePlex.SERVER));
+        }
+    }
+}
