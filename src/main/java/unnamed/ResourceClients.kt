@@ -22,6 +22,14 @@ class ResourceClients(
     override suspend fun testConnection(resource: MediaServerResource): ConnectionTestResult {
         val client = connections.openTestClient(resource)
         try {
+            // A Plex server is reached through the account's plex.tv list (its connections), not an address of its own.
+            if (client is PlexLibrarySource) {
+                return try {
+                    ConnectionTestResult(localized("连接成功", "Connected") + " · " + client.verifyConnection().serverName)
+                } catch (e: ApiException) {
+                    ConnectionTestResult(e.errorInfo.message)
+                }
+            }
             val status = client.checkStatus()
             if (!status.reachable) {
                 return ConnectionTestResult(status.message ?: localized("无法连接服务器", "The server can't be reached"))

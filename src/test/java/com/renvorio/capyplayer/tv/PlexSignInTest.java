@@ -16,7 +16,7 @@ import org.robolectric.RobolectricTestRunner;
 /**
  * J73: from the start, Settings › Resources › Add, the server type Plex, then Authorize Plex asks plex.tv (FakePlex) for a
  * PIN and shows its code; once the PIN is authorized the form lists the account's Plex server under Select Plex server,
- * and picking it fills the form (its name, the selected server).
+ * and picking it fills the form (its name, the selected server) and tests the server's connection.
  */
 @RunWith(RobolectricTestRunner.class)
 public class PlexSignInTest {
@@ -52,9 +52,12 @@ public class PlexSignInTest {
 
             focus(activity, "] " + FakePlex.SERVER);
             press(activity, KeyEvent.KEYCODE_DPAD_CENTER);
-            shown = waitFor(activity, "A Plex server is selected");
+            shown = waitFor(activity, "Connected · " + FakePlex.SERVER);
             System.out.println("== picked\n" + shown);
             assertTrue(shown, shown.contains("A Plex server is selected") && shown.contains("Name (optional)\n" + FakePlex.SERVER));
+            // The form's connection test reached the picked server through the account's list, with the server's token.
+            assertTrue(plex.requests.toString(), shown.contains("Connected · " + FakePlex.SERVER) && !shown.contains("Select Plex server")
+                    && !plex.find("PMS /library/sections token=server-token").isEmpty());
         }
     }
 }
