@@ -151,6 +151,12 @@ class PlexLibrarySource(
 
     override suspend fun getServerUrl(): String = resolveServer().connection.uri
 
+    /** Saving probes the server as the account's list resolves it (a Plex resource has no address of its own). */
+    override suspend fun probe(): ServerProbe {
+        val check = verifyConnection()
+        return ServerProbe(check.serverName, resource.activeRoute ?: "main", resolveServer().connection.uri, check.serverId)
+    }
+
     override suspend fun setFavorite(itemId: String, favorite: Boolean): Unit =
         throwUnsupported("Plex does not support favorites", config.id)
 

@@ -16,7 +16,7 @@ import org.robolectric.RobolectricTestRunner;
 /**
  * J73: from the start, Settings › Resources › Add, the server type Plex, then Authorize Plex asks plex.tv (FakePlex) for a
  * PIN and shows its code; once the PIN is authorized the form lists the account's Plex server under Select Plex server,
- * and picking it fills the form (its name, the selected server) and tests the server's connection.
+ * and picking it fills the form (its name, the selected server) and tests the server's connection; Save stores it.
  */
 @RunWith(RobolectricTestRunner.class)
 public class PlexSignInTest {
@@ -58,6 +58,11 @@ public class PlexSignInTest {
             // The form's connection test reached the picked server through the account's list, with the server's token.
             assertTrue(plex.requests.toString(), shown.contains("Connected · " + FakePlex.SERVER) && !shown.contains("Select Plex server")
                     && !plex.find("PMS /library/sections token=server-token").isEmpty());
+            // Save stores the Plex resource, which the resources list shows.
+            focus(activity, "] Save");
+            press(activity, KeyEvent.KEYCODE_DPAD_CENTER);
+            shown = waitFor(activity, FakePlex.SERVER + " · Plex");
+            assertTrue(shown, shown.contains(FakePlex.SERVER + " · Plex") && !shown.contains("No resources yet"));
         }
     }
 }
