@@ -7,6 +7,8 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.isActive
 import kotlinx.coroutines.launch
+import kotlinx.serialization.json.JsonPrimitive
+import kotlinx.serialization.json.booleanOrNull
 import java.util.Locale
 
 /**
@@ -21,6 +23,7 @@ object PlayerEngineBinding {
     private const val MEDIA = 0
     private const val LOADING = 1
     private const val ERROR = 5
+    private const val EPISODES = 9
     private const val TRACKS = 18
     private const val PLAYBACK = 19
 
@@ -39,9 +42,13 @@ object PlayerEngineBinding {
             }
         }
         var trackJson: String? = null
+        var ended = false
         while (isActive) {
             controller.player?.let { engine ->
-                controller.updateState(PLAYBACK, stateOf(engine))
+                val playback = stateOf(engine)
+                controller.updateState(PLAYBACK, playback)
+                if (playback.isCompleted && !ended) onEnded(activity, controller)
+                ended = playback.isCompleted
                 // The engine's tracks, as the audio and subtitle panels list them (mpv reports them in its track-list).
                 if (engine is MpvPlayerCore) {
                     val json = engine.mpvLib?.getPropertyString("track-list")
@@ -61,6 +68,19 @@ object PlayerEngineBinding {
         val media = PlayerMedia(item, resolved, controller.resource)
         controller.updateState(MEDIA, media)
         controller.updateState(LOADING, false)
+        // An episode's series: its episodes, in order, are the player's episode list (the next one plays at the end).
+        val seriesId = resolved.request.seriesId ?: item.seriesId
+        if (seriesId != null && (controller.state.value as PlayerUiState).episodes.isEmpty()) {
+            val series = MediaIdentity(ConnectedSource(resolved.request.serverId), seriesId, ContentKind.SERIES)
+            val episodes = try {
+                controller.resolver.contentRepository.fetchEpisodes(series)
+            } catch (e: CancellationException) {
+                throw e
+            } catch (e: Exception) {
+                emptyList()
+            }
+            controller.updateState(EPISODES, episodes)
+        }
         val engine = controller.player ?: createEngine(activity, controller.backend).also { controller.player = it }
         start(engine, media)
         // The picture fits as the session's aspect setting says (the Aspect ratio panel's last choice, else the stored default).
@@ -81,6 +101,26 @@ object PlayerEngineBinding {
             MediaItem(identity, request.itemId, null, null, null, null, null, null, null, null, null, 0L, null, null, null, 0L, null, null, null,
                 null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null,
                 null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, false, -4, -1)
+        }
+    }
+
+    /**
+     * The end of the media: its stop is reported (its server marks it watched); when an episode of the list follows it,
+     * it plays if continuous playback (autoPlayNextEpisode) is on, else the player closes; after the last one the
+     * player stays.
+     */
+    private fun onEnded(activity: Finisher, controller: PlaybackController) {
+        controller.report(PlaybackEvent.STOP, true, null)
+        val state = controller.state.value as PlayerUiState
+        val id = state.media?.item?.identity?.originalItemId
+        val episodes = state.episodes.filterIsInstance<MediaItem>()
+        val index = episodes.indexOfFirst { it.identity.originalItemId == id }
+        if (index < 0 || index + 1 >= episodes.size) return
+        val settings = activity.container?.host?.commonConfig?.value?.let { PlayerSettings.getSettingsMap(it) }
+        if ((settings?.get("autoPlayNextEpisode") as? JsonPrimitive)?.booleanOrNull != false) {
+            controller.playAdjacentEpisode(1)
+        } else {
+            activity.finish()
         }
     }
 
@@ -144,7 +184,7 @@ object PlayerEngineBinding {
             }
             is ExoPlaybackEngine -> {
                 playing = engine.player?.isPlaying() == true
-                ended = false
+                ended = engine.playbackState.isCompleted
             }
             else -> {
                 playing = false
