@@ -198,7 +198,7 @@ class PlaybackController(
      * the item watched) and, with Trakt sync on, a scrobble. False when no media is loaded.
      */
     fun report(event: PlaybackEvent, paused: Boolean, message: String?): Boolean {
-        if (event == PlaybackEvent.START) started = true
+        if (event == PlaybackEvent.START) started = true else if (event == PlaybackEvent.STOP) started = false
         loadState = request.copy(timeline = request.timeline.copy(startPosition = getPositionMs()))
         return ControllerInvoker(3, this, PlaybackController::class.java, "report", "report(Lunnamed/PlaybackEvent;ZLjava/lang/String;)Z", 0, 0, 1)
             .invoke(event, paused, message) as Boolean

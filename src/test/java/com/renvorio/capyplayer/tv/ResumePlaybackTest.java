@@ -39,8 +39,11 @@ public class ResumePlaybackTest {
             ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
             controller.windowFocusChanged(true);
             MainActivity activity = controller.get();
+            waitFor(activity, "Pilot");
+            waitFor(activity, "Latest\nTears of Steel");
             waitFor(activity, "Continue watching\nBig Buck Bunny");
-            for (int i = 0; i < 3; i++) {
+            // the hero and its Play lie between the bar and the first row
+            for (int i = 0; i < 6 && !screenText(activity).contains("[focused] Big Buck Bunny"); i++) {
                 press(activity, KeyEvent.KEYCODE_DPAD_DOWN);
             }
             assertTrue(screenText(activity), screenText(activity).contains("[focused] Big Buck Bunny"));
