@@ -5,7 +5,7 @@ import java.util.List;
 /**
  * The player controls overlay's content (PlayerUiKt.ControlsOverlay), in the focus the overlay provides: a column on the
  * controls modifier with the progress bar and, under it, the episode and menu controls; with episodes and no menu shown, the
- * hint that they are below. The key of the control focused last goes into focusedKey before onFocusKey gets it.
+ * hint that they are below; over the bar, while the position is in an intro or outro (J45), its Skip button. The key of the control focused last goes into focusedKey before onFocusKey gets it.
  */
 public final class ControlsOverlayContent implements hi2 {
     public final boolean provideFocus;
@@ -70,6 +70,23 @@ public final class ControlsOverlayContent implements hi2 {
         NodeUpdater.set(PlaybackNode.SetCompositionLocalMap, composer, locals);
         NodeUpdater.set(PlaybackNode.SetModifier, composer, controlsModifier == null ? q34.b : controlsModifier);
         NodeUpdater.set(PlaybackNode.SetCompositeKeyHash, composer, keyHash);
+        // J45: while the position is in an intro or outro and skipping is on, a button over the progress bar skips it.
+        kotlin.Pair segment = controller.skipSegment(state.playback.positionMs);
+        if (segment != null) {
+            composer.startReplaceGroup(1879380854);
+            String skipLabel = "intro".equals(segment.getFirst())
+                    ? LocalizedStrings.stringResource("\u8df3\u8fc7\u7247\u5934", "Skip intro", composer)
+                    : LocalizedStrings.stringResource("\u8df3\u8fc7\u7247\u5c3e", "Skip outro", composer);
+            UiComponents.showTitleWithSubtitle(skipLabel, (rh2) () -> {
+                controller.skip();
+                return kotlin.Unit.INSTANCE;
+            }, RememberIconPainter.withTag(q34.b, "skip-now", null, composer, 48, 2), false, true, MaterialIcon.SKIP, null,
+                    composer, 221184, 72);
+            composer.endReplaceGroup();
+        } else {
+            composer.startReplaceGroup(1879380855);
+            composer.endReplaceGroup();
+        }
         PlayerUiKt.PlaybackBar(controller, state, chapters, durationMs, bannerHeight, onInteraction, q34.b, composer, 0);
         PlayerUiKt.EpisodeControls(controller, state, reportFocus, q34.b, composer, 0);
         if (!state.episodes.isEmpty() && !(Boolean) menuShown.getValue()) {

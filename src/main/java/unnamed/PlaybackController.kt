@@ -331,6 +331,42 @@ class PlaybackController(
         player?.seekTo(positionMs)
     }
 
+    /**
+     * The intro or outro the position is in (J45) while skipping is on (autoSkipIntroOutro 1 a button, 2 by itself), as its
+     * kind ("intro", "outro") and where it ends: the item's server markers (IntroStart to IntroEnd, CreditsStart to the end),
+     * else the manual markers. Null elsewhere.
+     */
+    fun skipSegment(positionMs: Long): Pair<String, Long>? {
+        if (settings.snapshot().getInt("autoSkipIntroOutro", 0) !in 1..2) return null
+        val state = uiValue()
+        val duration = getDurationMs().takeIf { it > 0L } ?: state.media?.item?.durationMs ?: 0L
+        val chapters = state.media?.item?.chapters.orEmpty().filterIsInstance<Chapter2>()
+        fun marker(type: String) = chapters.firstOrNull { it.markerType == type }?.startMs
+        val manual = state.introOutroMarkers
+        val introEnd = marker("IntroEnd") ?: manual?.introEnd
+        val introStart = (if (marker("IntroEnd") != null) marker("IntroStart") else manual?.introStart) ?: 0L
+        if (introEnd != null && positionMs >= introStart && positionMs < introEnd) return "intro" to introEnd
+        val outroStart = marker("CreditsStart") ?: manual?.outroStart(duration)
+        if (outroStart != null && positionMs >= outroStart && positionMs < duration) return "outro" to duration
+        return null
+    }
+
+    /** The Skip button: seeks to the end of the intro or outro the position is in. */
+    fun skip() {
+        val segment = skipSegment(getPositionMs()) ?: return
+        seekTo(segment.second)
+    }
+
+    /** The segment ends skipped by themselves, each once a session. */
+    private val autoSkipped = HashSet<Long>()
+
+    /** With autoSkipIntroOutro 2, skips an intro or outro the position has entered (PlayerEngineBinding's position ticks). */
+    fun autoSkip() {
+        if (settings.snapshot().getInt("autoSkipIntroOutro", 0) != 2) return
+        val segment = skipSegment(getPositionMs()) ?: return
+        if (autoSkipped.add(segment.second)) seekTo(segment.second)
+    }
+
     /** The play/pause button: a playing engine pauses, a paused one plays. */
     fun toggle() {
         player?.togglePause()

@@ -42,6 +42,7 @@ object PlayerEngineBinding {
         while (isActive) {
             controller.player?.let { engine ->
                 controller.updateState(PLAYBACK, stateOf(engine))
+                controller.autoSkip()
                 // The engine's tracks, as the audio and subtitle panels list them (mpv reports them in its track-list).
                 if (engine is MpvPlayerCore) {
                     val json = engine.mpvLib?.getPropertyString("track-list")

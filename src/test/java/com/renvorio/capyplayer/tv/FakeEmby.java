@@ -54,6 +54,10 @@ final class FakeEmby implements AutoCloseable {
                             ? "{\"Items\":[{\"Id\":\"m1\",\"Name\":\"Avatar\",\"Type\":\"Movie\"}],\"TotalRecordCount\":1}"
                     // J47: item10 "Sintel" carries a TMDB id, which Trakt's scrobble needs.
                     : path.endsWith("/Items/item10") ? "{\"Id\":\"item10\",\"Name\":\"Sintel\",\"Type\":\"Movie\",\"RunTimeTicks\":8880000000,\"ProviderIds\":{\"Tmdb\":\"45745\"}}"
+                    // J45: item12 is item9 with Emby's intro markers (chapters of MarkerType IntroStart/IntroEnd: the first minute).
+                    : path.endsWith("/Items/item12") ? "{\"Id\":\"item12\",\"Name\":\"Big Buck Bunny\",\"Type\":\"Movie\",\"RunTimeTicks\":6000000000,"
+                            + "\"Chapters\":[{\"StartPositionTicks\":0,\"Name\":\"Intro\",\"MarkerType\":\"IntroStart\"},"
+                            + "{\"StartPositionTicks\":600000000,\"Name\":\"Story\",\"MarkerType\":\"IntroEnd\"}]}"
                     : path.endsWith("/Items/item9") ? "{\"Id\":\"item9\",\"Name\":\"Big Buck Bunny\",\"Type\":\"Movie\",\"RunTimeTicks\":6000000000}"
                     : path.endsWith("/PlaybackInfo") ? "{\"PlaySessionId\":\"ps1\",\"MediaSources\":[{\"Id\":\"ms1\",\"Name\":\"1080p\",\"Container\":\"mkv\",\"MediaStreams\":[]}]}"
                     : path.endsWith("/Users/u1/Views") ? "{\"Items\":[{\"Id\":\"lib1\",\"Name\":\"Movies\",\"CollectionType\":\"movies\"}]}"

@@ -201,12 +201,16 @@ public class PlaybackControlsTest {
         return (MpvActivity) startPlayer(emby, "mpv", MpvActivity.class);
     }
 
-    /** Starts playback of FakeEmby's item9 on the engine named engine, as the app's screens do, and waits for the overlay. */
     private static Finisher startPlayer(FakeEmby emby, String engineName, Class<? extends Finisher> activity) throws Exception {
+        return startPlayer(emby, "item9", engineName, activity);
+    }
+
+    /** Starts playback of FakeEmby's item itemId on the engine named engine, as the app's screens do, and waits for the overlay. */
+    static Finisher startPlayer(FakeEmby emby, String itemId, String engineName, Class<? extends Finisher> activity) throws Exception {
         ActivityThread.currentActivityThread().getInstrumentation().setInTouchMode(false);
         AppContainer container = AppRun.container();
         AppRun.await((scope, c) -> container.getMediaRepository().saveResource(emby.resource("e1"), c));
-        Timeline item = new Timeline("e1", "item9", null, null, null, null, null, null, null, 0L, null, null, null,
+        Timeline item = new Timeline("e1", itemId, null, null, null, null, null, null, null, 0L, null, null, null,
                 TrackAuto.INSTANCE, TrackAuto.INSTANCE);
         Activity screen = Robolectric.buildActivity(Activity.class).setup().get();
         container.getUiHost().launch(screen, new LoadState(item, engineName));
@@ -233,7 +237,7 @@ public class PlaybackControlsTest {
     }
 
     /** Lets mpv's event thread report to the engine (it runs on real time) until done says so, for at most 3 s. */
-    private static void awaitEngine(java.util.function.BooleanSupplier done) throws InterruptedException {
+    static void awaitEngine(java.util.function.BooleanSupplier done) throws InterruptedException {
         for (int i = 0; i < 60 && !done.getAsBoolean(); i++) {
             Thread.sleep(50);
             shadowOf(Looper.getMainLooper()).idle();
@@ -241,24 +245,24 @@ public class PlaybackControlsTest {
     }
 
     /** Presses key until the item labelled label has the focus (at most ten presses). */
-    private static void moveTo(Activity activity, int key, String label) {
+    static void moveTo(Activity activity, int key, String label) {
         for (int i = 0; i < 10 && !focused(activity, label); i++) {
             press(activity, key);
         }
         assertTrue("no focus on " + label + ": " + screenText(activity), focused(activity, label));
     }
 
-    private static boolean focused(Activity activity, String label) {
+    static boolean focused(Activity activity, String label) {
         return ("\n" + screenText(activity)).contains("\n[focused] " + label);
     }
 
-    private static String screenText(Activity activity) {
+    static String screenText(Activity activity) {
         StringBuilder text = new StringBuilder();
         StartLauncher.collectText(activity.getWindow().getDecorView(), text);
         return text.toString();
     }
 
-    private static void press(Activity activity, int code) {
+    static void press(Activity activity, int code) {
         long now = SystemClock.uptimeMillis();
         activity.dispatchKeyEvent(new KeyEvent(now, now, KeyEvent.ACTION_DOWN, code, 0));
         shadowOf(Looper.getMainLooper()).idle();

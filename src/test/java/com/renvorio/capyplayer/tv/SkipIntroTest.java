@@ -1,0 +1,48 @@
+package com.renvorio.capyplayer.tv;
+
+import static com.renvorio.capyplayer.tv.PlaybackControlsTest.awaitEngine;
+import static com.renvorio.capyplayer.tv.PlaybackControlsTest.moveTo;
+import static com.renvorio.capyplayer.tv.PlaybackControlsTest.press;
+import static com.renvorio.capyplayer.tv.PlaybackControlsTest.screenText;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.view.KeyEvent;
+import com.renvorio.capyplayer.tv.player.activity.MpvActivity;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import unnamed.Finisher;
+import unnamed.MpvPlayerCore;
+
+/**
+ * J45: with the player's Intro/outro panel set to show a skip button, an item whose server marks its first minute as the
+ * intro (Emby's IntroStart/IntroEnd chapters) shows "Skip intro" while it plays there, and OK on it seeks to the intro's end.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class SkipIntroTest {
+    @Test
+    public void skipIntroSeeksPastTheServersIntro() throws Exception {
+        try (FakeEmby emby = new FakeEmby()) {
+            Finisher player = PlaybackControlsTest.startPlayer(emby, "item12", "mpv", MpvActivity.class);
+            MpvPlayerCore engine = (MpvPlayerCore) player.controller.player;
+            assertFalse("skipping is off by default: " + screenText(player), screenText(player).contains("Skip intro"));
+
+            moveTo(player, KeyEvent.KEYCODE_DPAD_RIGHT, "More");
+            press(player, KeyEvent.KEYCODE_DPAD_CENTER);
+            moveTo(player, KeyEvent.KEYCODE_DPAD_DOWN, "Intro/outro");
+            press(player, KeyEvent.KEYCODE_DPAD_CENTER);
+            moveTo(player, KeyEvent.KEYCODE_DPAD_DOWN, "Skip mode");
+            press(player, KeyEvent.KEYCODE_DPAD_CENTER);
+            assertTrue(screenText(player), screenText(player).contains("Show skip button"));
+            press(player, KeyEvent.KEYCODE_BACK);
+
+            assertTrue(screenText(player), screenText(player).contains("Skip intro"));
+            moveTo(player, KeyEvent.KEYCODE_DPAD_UP, "Skip intro");
+            press(player, KeyEvent.KEYCODE_DPAD_CENTER);
+            awaitEngine(() -> engine.getPosition() >= 60_000L);
+            assertTrue("no skip: " + engine.getPosition(), engine.getPosition() >= 60_000L);
+            assertFalse(screenText(player), screenText(player).contains("Skip intro"));
+        }
+    }
+}
