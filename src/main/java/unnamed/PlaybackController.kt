@@ -247,6 +247,18 @@ class PlaybackController(
     /** Shows or hides the on-screen display. */
     fun setExpanded(expanded: Boolean) = updateState(PlayerUiState.OSD_VISIBLE, expanded)
 
+    /** The latest download speed, sampled each second while the OSD shows (J60). */
+    val bandwidth = MutableStateFlow(BandwidthSample(null, 0L))
+
+    private var bandwidthJob: Job? = null
+
+    /** The More panel's "OSD information" switch: shows or hides the OSD, and samples the network speed while it shows. */
+    fun showOsd(visible: Boolean) {
+        setExpanded(visible)
+        bandwidthJob?.cancel()
+        bandwidthJob = if (visible) scope.launch { NetworkSpeedCoroutine(bandwidth)(this) } else null
+    }
+
     /** Leaves playback: stops and reports it (the screen then closes). */
     fun exit() = release()
 

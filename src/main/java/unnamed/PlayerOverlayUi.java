@@ -58,7 +58,7 @@ public final class PlayerOverlayUi {
      * source when clicked; once the item plays, the top bar (its title), the controls (the progress
      * bar with the elapsed and remaining time, play/pause and the menu buttons) and, while one is
      * open, the panel the controls opened (audio, subtitles, aspect ratio...), which closes back to
-     * the controls. The back key closes the open panel, and with none open the player through onClose (the activity reports its result
+     * the controls; with the OSD on, its information (PlayerOsd). The back key closes the open panel, and with none open the player through onClose (the activity reports its result
      * and finishes). payload is the request the activity was opened with.
      */
     public static void playerOverlay(PlaybackController controller, CoroutineScope2 scope, Object payload, rh2 onClose,
@@ -130,6 +130,17 @@ public final class PlayerOverlayUi {
                 composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(-1270915209);
+                composer.endReplaceGroup();
+            }
+            // J60: with the OSD on (More › OSD information), the live playback information, the time and the network speed.
+            if (state.osdVisible) {
+                composer.startReplaceGroup(-1270915210);
+                BandwidthSample bandwidth = (BandwidthSample) nl0.r(controller.getBandwidth(), composer, 0).getValue();
+                Texts.text(PlayerOsd.text(controller, state, bandwidth), DefaultModifier.instance, 0L, 0L, 0L, null, 0L, 0, false, 0, 0,
+                        null, null, composer, 0, 0, SheetHost.TEXT_DEFAULTS);
+                composer.endReplaceGroup();
+            } else {
+                composer.startReplaceGroup(-1270915211);
                 composer.endReplaceGroup();
             }
             if (panel != null) {
