@@ -17,7 +17,8 @@ import unnamed.MpvPlayerCore;
 
 /**
  * J45: with the player's Intro/outro panel set to show a skip button, an item whose server marks its first minute as the
- * intro (Emby's IntroStart/IntroEnd chapters) shows "Skip intro" while it plays there, and OK on it seeks to the intro's end.
+ * intro (Emby's IntroStart/IntroEnd chapters) shows "Skip intro" while it plays there, and OK on it seeks to the intro's end;
+ * set to skip automatically, the player seeks there by itself.
  */
 @RunWith(RobolectricTestRunner.class)
 public class SkipIntroTest {
@@ -43,6 +44,25 @@ public class SkipIntroTest {
             awaitEngine(() -> engine.getPosition() >= 60_000L);
             assertTrue("no skip: " + engine.getPosition(), engine.getPosition() >= 60_000L);
             assertFalse(screenText(player), screenText(player).contains("Skip intro"));
+        }
+    }
+
+    /** With the skip mode at "Skip automatically", the intro is skipped with no key. */
+    @Test
+    public void theAutomaticModeSkipsTheIntroByItself() throws Exception {
+        try (FakeEmby emby = new FakeEmby()) {
+            Finisher player = PlaybackControlsTest.startPlayer(emby, "item12", "mpv", MpvActivity.class);
+            MpvPlayerCore engine = (MpvPlayerCore) player.controller.player;
+            moveTo(player, KeyEvent.KEYCODE_DPAD_RIGHT, "More");
+            press(player, KeyEvent.KEYCODE_DPAD_CENTER);
+            moveTo(player, KeyEvent.KEYCODE_DPAD_DOWN, "Intro/outro");
+            press(player, KeyEvent.KEYCODE_DPAD_CENTER);
+            moveTo(player, KeyEvent.KEYCODE_DPAD_DOWN, "Skip mode");
+            press(player, KeyEvent.KEYCODE_DPAD_CENTER);
+            press(player, KeyEvent.KEYCODE_DPAD_CENTER);
+            assertTrue(screenText(player), screenText(player).contains("Skip automatically"));
+            awaitEngine(() -> engine.getPosition() >= 60_000L);
+            assertTrue("not skipped: " + engine.getPosition(), engine.getPosition() >= 60_000L);
         }
     }
 }
