@@ -49,6 +49,7 @@ object PlayerEngineBinding {
                 controller.updateState(PLAYBACK, playback)
                 if (playback.isCompleted && !ended) onEnded(activity, controller)
                 ended = playback.isCompleted
+                controller.autoSkip()
                 // The engine's tracks, as the audio and subtitle panels list them (mpv reports them in its track-list).
                 if (engine is MpvPlayerCore) {
                     val json = engine.mpvLib?.getPropertyString("track-list")
