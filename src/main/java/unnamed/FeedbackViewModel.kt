@@ -14,6 +14,9 @@ class FeedbackViewModel(
     internal val repository: FeedbackRepository,
     private val savedState: PlaybackLogManager,
 ) : ViewModel() {
+    /** As the container's view model factory makes it (the settings screen's feedback page): this build's repository. */
+    constructor(container: AppContainer) : this(FeedbackRepository(), PlaybackLogManager(container.application))
+
     val isDebug = repository.isDebug()
     /** Whether this build has a feedback service (the form shows a notice instead when not). */
     @JvmField val isConfigured = repository.isConfigured

@@ -22,6 +22,8 @@ fun SettingsScreen(entry: NavEntry, container: AppContainer) {
     val viewModel = ViewModels.viewModel(PlayerViewModel2::class, entry, "settings", container.viewModelFactory,
         entry.creationExtras(), composer) as PlayerViewModel2
     val context = composer.consume(CompositionLocals.LocalContext as ProvidableLocal) as Context
+    val feedback = ViewModels.viewModel(FeedbackViewModel::class, entry, "feedback", container.viewModelFactory,
+        entry.creationExtras(), composer) as FeedbackViewModel
     val registry = remember { SettingsSections.SettingsFocus() }
     val scope = EffectsKt.rememberScope(composer)
     val page = remember { rc5.D(null) }
@@ -67,7 +69,7 @@ fun SettingsScreen(entry: NavEntry, container: AppContainer) {
     // cache clear confirm and the PIN dialog.
     val frame = CacheSettingsContent(
         page.value != null, true, scope, category, false, openedFrom, onClose, pendingFocus, contentFocused, cacheChoice,
-        pinDialog, category, viewModel, onRefresh, page, registry, null, displayStates, playbackStates, subtitleStates,
+        pinDialog, category, viewModel, onRefresh, page, registry, feedback, displayStates, playbackStates, subtitleStates,
         danmakuStates, sourceStates, common, tvConfig, sourceEnabled, listStates, onUpdate, onAdvanced, context, onAssistant,
         badges, assistant, pinDialog, moviePilot, trakt, aiServices, cacheUsage, status,
     )

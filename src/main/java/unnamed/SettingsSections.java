@@ -49,9 +49,39 @@ public final class SettingsSections {
                 composer, 0);
     }
 
-    /** The feedback page (FeedbackPage). */
+    /**
+     * The feedback page (FeedbackPage): StorageSettingsContent variant 3 over the view model's states, a focus group of
+     * the settings' registry (also its coroutine scope): the open ticket (the reply typed and its attach-logs choice),
+     * else "My feedback" and the form (type, description, contact, attach logs; Submit, Refresh, Close).
+     */
     public static void FeedbackScreen(FeedbackViewModel viewModel, FocusRegistry registry, Supplier2 onBack, Composer composer, int changed) {
-        page(LocalizedStrings.stringResource("反馈", "Feedback", composer), onBack, null, composer);
+        composer.startReplaceGroup(-358613357);
+        SnapshotMutableState ticket = StateCollectors.collectAsState(viewModel.getSubmitState(), composer, 0);
+        SnapshotMutableState tickets = StateCollectors.collectAsState(viewModel.getTicketsFlow(), composer, 0);
+        SnapshotMutableState loading = StateCollectors.collectAsState(viewModel.getLoading(), composer, 0);
+        SnapshotMutableState error = StateCollectors.collectAsState(viewModel.getError(), composer, 0);
+        SnapshotMutableState form = StateCollectors.collectAsState(viewModel.getUiState(), composer, 0);
+        Object holders = composer.rememberedValue();
+        if (holders == ComposerEmptyValue.EMPTY) {
+            holders = new Object[] {StateUtils.createMutableState(""), StateUtils.createMutableState(Boolean.FALSE), StateUtils.createMutableState(""),
+                    StateUtils.createMutableState(""), java.text.DateFormat.getDateTimeInstance(java.text.DateFormat.SHORT, java.text.DateFormat.SHORT)};
+            composer.updateRememberedValue(holders);
+        }
+        Object[] h = (Object[]) holders;
+        StorageSettingsContent body = new StorageSettingsContent(((FeedbackTicketState) ticket.getValue()).token, ticket, (d94) h[0], (d94) h[1],
+                (java.text.DateFormat) h[4], viewModel, onBack::invoke, (g11) registry, registry, (FocusHandle) registry, (d94) h[2], (d94) h[3],
+                tickets, loading, error, form);
+        // Under its heading (no frame Close: the page has its own).
+        UiComponents.showHeading(LocalizedStrings.stringResource("反馈", "Feedback", composer), onBack, null, null, 0.0f,
+                CommonUtilsKt.rememberFlowState(-358613358, (TriFunction) (scope, c, flags) -> {
+                    FocusRegistry.renderFocusSection("feedback", registry, "feedback-category", true, (Function3) (group, inner, innerFlags) -> {
+                        body.e(lm0.a, inner, 0);
+                        return Unit.INSTANCE;
+                    }, (Composer) c, 0, 0);
+                    return Unit.INSTANCE;
+                }, composer),
+                composer, 196608, 28);
+        composer.endReplaceGroup();
     }
 
     /**

@@ -505,7 +505,7 @@ public final class StorageSettingsContent implements ii2 {
                                     cm0.W(-207191786, new ScreenContentLambda3(viewModel, listModel, (MutableState) thirdState, (MutableState) lookupState,
                                             firstSource, secondSource, format, (State) thirdSource, (State) fourthSource, 1), composer),
                                     composer, 384, 2);
-                            kv3.D(cm0.W(1714412873, new yv(viewModel, thirdState, lookupState, onAction, fourthSource,
+                            kv3.D(cm0.W(1714412873, new ScreenLambda2(viewModel, thirdState, lookupState, onAction, fourthSource,
                                     firstSource, 10), composer), composer, 6);
                             composer.s(false);
                         }

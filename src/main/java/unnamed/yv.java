@@ -12,7 +12,6 @@ import kotlin.jvm.functions.Function3;
  * <li>4 (variant 10): the section's items, one line each.</li>
  * <li>0 (variant 6) and the six-value forms (variants 9 and 12, a settings item's dialog): the form's message (its
  * last state, when it holds text), shown under the fields.</li>
- * <li>10 (StorageSettingsContent, the feedback list): its Close button (onAction).</li>
  * </ul>
  */
 public final class yv implements Function3 {
@@ -79,12 +78,6 @@ public final class yv implements Function3 {
                     zc.n(String.valueOf(item), DefaultModifier.instance, composer, 0);
                     composer.s(false);
                 }
-                break;
-            }
-            case 10: {
-                String closeLabel = LocalizedStrings.stringResource("关闭", "Close", composer);
-                UiComponents.a(closeLabel, (rh2) fourth, (Modifier2) de2.d(q34.b, "close", null, composer, 54, 2), false, false, null, null,
-                        composer, 0, 120);
                 break;
             }
             default: {
