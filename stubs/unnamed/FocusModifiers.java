@@ -28,6 +28,11 @@ public final class FocusModifiers {
         return ((Modifier2) modifier).then(new TargetElement(false));
     }
 
+    /** A Dialog's content, in Compose its own window: the D-pad moves focus only among the focus targets inside it. */
+    public static Modifier2 dialog(androidx.compose.ui.Modifier modifier) {
+        return ((Modifier2) modifier).then(new DialogElement());
+    }
+
     /** Lets the focus target that follows take focus only while canFocus (focusProperties { canFocus = ... }). */
     public static Modifier2 canFocus(androidx.compose.ui.Modifier modifier, boolean canFocus) {
         return ((Modifier2) modifier).then(new PropertiesElement(canFocus));
@@ -186,6 +191,24 @@ public final class FocusModifiers {
         @Override
         public boolean equals(Object o) {
             return o instanceof TargetElement && ((TargetElement) o).value.equals(value);
+        }
+    }
+
+    /** The node of dialog: a group of the focus targets inside, which the D-pad's moves do not leave. */
+    static final class DialogNode extends df2 {
+        DialogNode() {
+            super(df2.NEVER, null);
+        }
+    }
+
+    static final class DialogElement extends FocusElement {
+        DialogElement() {
+            super(Boolean.FALSE);
+        }
+
+        @Override
+        public s34 f() {
+            return new DialogNode();
         }
     }
 

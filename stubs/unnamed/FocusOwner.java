@@ -245,10 +245,18 @@ public class FocusOwner extends FocusManager implements IdentityStore, ie2, fe2 
             related.addAll(ancestorsOf(current));
             related.addAll(targetsBelow(current));
         }
+        // Inside a dialog (its own window in Compose), the move stays among the dialog's targets.
+        List<df2> dialog = null;
+        for (df2 ancestor : current == null ? new ArrayList<df2>() : ancestorsOf(current)) {
+            if (ancestor instanceof FocusModifiers.DialogNode) {
+                dialog = targetsBelow(ancestor);
+                break;
+            }
+        }
         df2 best = null;
         float[] bestBounds = null;
         for (df2 candidate : focusable) {
-            if (candidate == current || related.contains(candidate)) {
+            if (candidate == current || related.contains(candidate) || dialog != null && !dialog.contains(candidate)) {
                 continue;
             }
             float[] to = bounds(candidate);

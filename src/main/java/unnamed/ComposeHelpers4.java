@@ -182,11 +182,11 @@ public final class ComposeHelpers4 {
         composer.endReplaceGroup();
     }
 
-    /** A dialog: its title over its content in a column; back dismisses it. */
+    /** A dialog: its title over its content in a column, which keeps the D-pad's focus moves; back dismisses it. */
     public static void titledDialog(String title, Supplier2 onDismiss, ComposableLambdaImpl content, Composer composer, int changed) {
         composer.startReplaceGroup(-1135404164);
         BackHandlers.handleBack(true, onDismiss, composer, 0, 0);
-        SheetHost.column((kotlin.jvm.functions.Function2) (c, flags) -> {
+        SheetHost.column(FocusModifiers.dialog(DefaultModifier.instance), (kotlin.jvm.functions.Function2) (c, flags) -> {
             SheetHost.text(title, (Composer) c);
             content.invoke((Composer) c, 0);
             return kotlin.Unit.INSTANCE;

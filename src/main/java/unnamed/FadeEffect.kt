@@ -2,7 +2,7 @@ package unnamed
 
 import kotlinx.coroutines.CoroutineScope
 
-/** When the hero has nothing to show while the home screen is visible, focus goes to the content (kind 1: fadeTimer is its requester). */
+/** When the hero has nothing to show while the home screen is visible and the bar does not hold the focus (its menu is not open), focus goes to the content (kind 1: fadeTimer is its requester). */
 class FadeEffect(
     private val heroMissing: Boolean,
     private val visible: Boolean,

@@ -851,7 +851,7 @@ public abstract class HomeScreenContent {
             boolean fadeChanged = composer.changedBoolean(heroMissing) | (dirty & 0x380) == 256 | composer.changedInstance(fadeTimer);
             Object fadeEffect = composer.rememberedValue();
             if (fadeChanged || fadeEffect == empty) {
-                fadeEffect = new FadeEffect(heroMissing, isVisible, fadeTimer, null, 1);
+                fadeEffect = new FadeEffect(heroMissing, isVisible && !Boolean.TRUE.equals(isMenuOpen.invoke()), fadeTimer, null, 1);
                 composer.updateRememberedValue(fadeEffect);
             }
             // The fade effect restarts when the timer, heroMissing or visibility changes.

@@ -29,7 +29,9 @@ fun MainTabs(content: MainTabsContent) {
         key(tab) {
             val fill = IconSet.fillMaxSize(BaseModifier.instance, 1.0f)
             // a kept page that is not shown is hidden and keeps focus out (its onEnter cancels), as the shown page's D-pad moves must not land in it
-            val modifier = if (tab == displayed) fill else FocusModifiers.focusProperties(UiLayers.graphicsLayer(fill, HIDDEN_PAGE), HIDDEN_PAGE_FOCUS)
+            // the shown page that takes focus tells the screen (requestFocus: contentFocused), so that Back brings the focus to the bar
+            val modifier = if (tab == displayed) FocusModifiers.onFocusChanged(fill) { if ((it as FocusState).hasFocus()) content.requestFocus.produce(); Unit }
+                else FocusModifiers.focusProperties(UiLayers.graphicsLayer(fill, HIDDEN_PAGE), HIDDEN_PAGE_FOCUS)
             MixedUtils.TabPage(
                 content.screenActive, content.displayedTab, content.selectedTab, content.tabContents,
                 content.homeViewModel, content.app, content.requestFocus, content.setNavEnabled,

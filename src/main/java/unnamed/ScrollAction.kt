@@ -28,7 +28,7 @@ class ScrollAction(
         (focusState as? androidx.compose.runtime.MutableState<Any?>)?.value = null
         if ((homeState.value as HomeState).source == source) {
             val target = targetState.value as String?
-            if (target == null || !TvSupport.requestFocus(target)) {
+            if (target != null && !TvSupport.requestFocus(target)) {
                 fadeTimer.requestFocus()
             }
         }

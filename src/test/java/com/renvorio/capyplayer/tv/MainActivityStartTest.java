@@ -4,6 +4,7 @@ import static com.renvorio.capyplayer.tv.Tv.screenText;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.ActivityThread;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.KeyEvent;
@@ -14,19 +15,36 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
-/** J1, J3: the start shows the main screen's tabs, and the D-pad moves focus along them. */
+/** J1, J3: the start shows the main screen's tabs, and the D-pad moves focus along them and, by Back or Up, from the home rows back to them. */
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityStartTest {
 
     @Test
     public void startShowsTheMainScreenAndTheDpadMovesFocus() throws Exception {
-        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
-        activity.onWindowFocusChanged(true);
+        // A TV host: never in touch mode, and its views are told when the window has focus.
+        ActivityThread.currentActivityThread().getInstrumentation().setInTouchMode(false);
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        controller.windowFocusChanged(true);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-        Tv.toBar(activity);
+        MainActivity activity = controller.get();
+        // With no server the home shows the discovery rows; here their loads fail and each row shows its Retry.
+        for (int i = 0; i < 20 && !screenText(activity).contains("Retry"); i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            Thread.sleep(30);
+        }
         String shown = screenText(activity);
-        assertTrue(shown, shown.contains("[focused] Home\nFavorites\nSearch\nSettings"));
+        assertTrue(shown, shown.contains("Retry") && shown.contains("[focused] Home\nFavorites\nSearch\nSettings"));
+
+        // Down enters the rows; Back, and Up from the first row, bring the focus back to the bar.
+        press(activity, KeyEvent.KEYCODE_DPAD_DOWN);
+        assertTrue(screenText(activity), !screenText(activity).contains("[focused] Home"));
+        press(activity, KeyEvent.KEYCODE_BACK);
+        assertTrue(screenText(activity), screenText(activity).contains("[focused] Home"));
+        press(activity, KeyEvent.KEYCODE_DPAD_DOWN);
+        press(activity, KeyEvent.KEYCODE_DPAD_UP);
+        assertTrue(screenText(activity), screenText(activity).contains("[focused] Home"));
 
         press(activity, KeyEvent.KEYCODE_DPAD_RIGHT);
         shown = screenText(activity);

@@ -1,8 +1,6 @@
 package com.renvorio.capyplayer.tv;
 
-import static com.renvorio.capyplayer.tv.Tv.focusNode;
 import static com.renvorio.capyplayer.tv.Tv.screenText;
-import static com.renvorio.capyplayer.tv.Tv.toBar;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -46,7 +44,6 @@ public class SourcePickerTest {
             String shown = screenText(activity);
             assertTrue(shown, shown.contains("Source \u00b7 Recommendations"));
 
-            toBar(activity);
             focus(activity, "Source \u00b7 ", KeyEvent.KEYCODE_DPAD_RIGHT);
             press(activity, KeyEvent.KEYCODE_DPAD_CENTER);
             shown = screenText(activity);
@@ -54,9 +51,10 @@ public class SourcePickerTest {
 
             // The picker has the focus (its first row); the server is picked.
             assertTrue(shown, shown.contains("[focused] \u2713 Recommendations"));
-            // The picker does not hold the D-pad's focus search (the home's discovery rows behind it take Down): the server's
-            // row takes the focus as a pointer gives it.
-            assertTrue(focusNode(activity, "Den"));
+            // The picker keeps the D-pad inside it: Down goes to the server's row, not to the home rows behind it.
+            press(activity, KeyEvent.KEYCODE_DPAD_DOWN);
+            shown = screenText(activity);
+            assertTrue(shown, shown.contains("[focused] Den"));
             press(activity, KeyEvent.KEYCODE_DPAD_CENTER);
             for (long deadline = System.currentTimeMillis() + 10_000; System.currentTimeMillis() < deadline
                     && container.getMediaRepository().getSelectedResource().getValue() == null; ) {

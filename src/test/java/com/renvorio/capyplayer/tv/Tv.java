@@ -91,11 +91,10 @@ final class Tv {
     }
 
     /**
-     * The focus to the bar's Home when the home's content holds it (with no server in use the home shows the
-     * discovery rows, and one that fails to load takes it).
+     * Waits for the home rows' loads to end, then asserts that the bar's Home has the focus (as a pointer would give it, when
+     * the content holds it).
      */
     static void toBar(MainActivity activity) throws InterruptedException {
-        // the rows' loads end first (a row that fails, as the outside services do here, takes the focus)
         for (int i = 0; i < 20; i++) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
             Thread.sleep(30);
@@ -114,7 +113,7 @@ final class Tv {
         controller.windowFocusChanged(true);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         MainActivity activity = controller.get();
-        toBar(activity);
+        assertTrue(screenText(activity), screenText(activity).contains("[focused] Home"));
         for (int i = 0; i < 3; i++) {
             press(activity, KeyEvent.KEYCODE_DPAD_RIGHT);
         }
