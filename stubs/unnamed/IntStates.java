@@ -1,12 +1,14 @@
-// Stands in for Compose's mutableIntStateOf under the merged helper name IntStates.
+// Stands in for Compose's remember { mutableIntStateOf(...) } under the merged helper name IntStates.
 package unnamed;
 
 public class IntStates {
     protected IntStates() {
     }
 
-    /** A new int state for the caller to remember. */
+    /** A new int state, remembered in the caller's slot (the one it just read, empty). */
     public static MutableInt mutableIntOf(int value, Composer composer) {
-        return new MutableInt(value);
+        MutableInt state = new MutableInt(value);
+        composer.updateValue(state);
+        return state;
     }
 }
