@@ -90,22 +90,6 @@ final class Tv {
         return "";
     }
 
-    /**
-     * Waits for the home rows' loads to end, then asserts that the bar's Home has the focus (as a pointer would give it, when
-     * the content holds it).
-     */
-    static void toBar(MainActivity activity) throws InterruptedException {
-        for (int i = 0; i < 20; i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-            Thread.sleep(30);
-        }
-        if (!screenText(activity).contains("[focused] Home")) {
-            assertTrue(focusNode(activity, "Home"));
-            shadowOf(Looper.getMainLooper()).idle();
-        }
-        assertTrue(screenText(activity), screenText(activity).contains("[focused] Home"));
-    }
-
     /** The main screen on a TV host, then its bar's Settings (after Home, Favorites and Search). */
     static MainActivity openSettings() throws InterruptedException {
         ActivityThread.currentActivityThread().getInstrumentation().setInTouchMode(false);
