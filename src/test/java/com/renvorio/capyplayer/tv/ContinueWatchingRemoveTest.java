@@ -2,12 +2,12 @@ package com.renvorio.capyplayer.tv;
 
 import static com.renvorio.capyplayer.tv.Tv.waitFor;
 import static com.renvorio.capyplayer.tv.Tv.press;
+import static com.renvorio.capyplayer.tv.Tv.startOn;
 import static com.renvorio.capyplayer.tv.Tv.screenText;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.ActivityThread;
 import android.os.Looper;
 import android.view.KeyEvent;
 
@@ -15,11 +15,8 @@ import java.time.Duration;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.android.controller.ActivityController;
 
-import unnamed.AppContainer;
 
 /**
  * J12: the menu key on a continue-watching card opens the item's options dialog; its Remove from continue watching
@@ -31,13 +28,7 @@ public class ContinueWatchingRemoveTest {
     @Test
     public void theMenuKeyOnAContinueWatchingCardRemovesItFromContinueWatching() throws Exception {
         try (FakeEmby emby = new FakeEmby()) {
-            AppContainer container = AppRun.container();
-            AppRun.await((scope, c) -> container.getMediaRepository().saveResource(emby.resource("e1"), c));
-            AppRun.await((scope, c) -> container.getMediaRepository().select("e1", c));
-            ActivityThread.currentActivityThread().getInstrumentation().setInTouchMode(false);
-            ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
-            controller.windowFocusChanged(true);
-            MainActivity activity = controller.get();
+            MainActivity activity = startOn(emby);
             waitFor(activity, "Movies");
             waitFor(activity, "Pilot");
             String before = waitFor(activity, "Latest\nTears of Steel");

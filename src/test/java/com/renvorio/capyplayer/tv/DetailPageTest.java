@@ -5,11 +5,11 @@ import static com.renvorio.capyplayer.tv.Tv.focusNode;
 import static com.renvorio.capyplayer.tv.Tv.focusNode;
 import static com.renvorio.capyplayer.tv.Tv.screenText;
 import static com.renvorio.capyplayer.tv.Tv.press;
+import static com.renvorio.capyplayer.tv.Tv.startOn;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.ActivityThread;
 import android.os.Looper;
 import android.view.KeyCharacterMap;
 import android.view.KeyEvent;
@@ -22,11 +22,8 @@ import java.time.Duration;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.android.controller.ActivityController;
 
-import unnamed.AppContainer;
 
 /**
  * J23, J18, J25, J24: the item detail page from the start: it opens on Play, lists the item as recently viewed in the
@@ -159,13 +156,7 @@ public class DetailPageTest {
 
     /** Starts the app with FakeEmby's server e1 in use. */
     private static MainActivity start(FakeEmby emby) throws Exception {
-        AppContainer container = AppRun.container();
-        AppRun.await((scope, c) -> container.getMediaRepository().saveResource(emby.resource("e1"), c));
-        AppRun.await((scope, c) -> container.getMediaRepository().select("e1", c));
-        ActivityThread.currentActivityThread().getInstrumentation().setInTouchMode(false);
-        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
-        controller.windowFocusChanged(true);
-        MainActivity activity = controller.get();
+        MainActivity activity = startOn(emby);
         waitFor(activity, "My media");
         return activity;
     }

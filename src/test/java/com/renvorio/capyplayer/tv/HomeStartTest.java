@@ -3,6 +3,7 @@ package com.renvorio.capyplayer.tv;
 import static com.renvorio.capyplayer.tv.Tv.waitFor;
 import static com.renvorio.capyplayer.tv.Tv.screenText;
 import static com.renvorio.capyplayer.tv.Tv.press;
+import static com.renvorio.capyplayer.tv.Tv.startOn;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -72,13 +73,7 @@ public class HomeStartTest {
     @Test
     public void theDpadMovesOntoTheRowsCardsAndTheCentreKeyOpensOne() throws Exception {
         try (FakeEmby emby = new FakeEmby()) {
-            AppContainer container = AppRun.container();
-            AppRun.await((scope, c) -> container.getMediaRepository().saveResource(emby.resource("e1"), c));
-            AppRun.await((scope, c) -> container.getMediaRepository().select("e1", c));
-            ActivityThread.currentActivityThread().getInstrumentation().setInTouchMode(false);
-            ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
-            controller.windowFocusChanged(true);
-            MainActivity activity = controller.get();
+            MainActivity activity = startOn(emby);
 
             // J12, J10: the server's rows with their cards: continue watching (Items/Resume), My media, next up, latest
             String shown = waitFor(activity, "Movies");
@@ -109,13 +104,7 @@ public class HomeStartTest {
     @Test
     public void theHeroShowsTheCarouselsItemAndRightTurnsItsPage() throws Exception {
         try (FakeEmby emby = new FakeEmby()) {
-            AppContainer container = AppRun.container();
-            AppRun.await((scope, c) -> container.getMediaRepository().saveResource(emby.resource("e1"), c));
-            AppRun.await((scope, c) -> container.getMediaRepository().select("e1", c));
-            ActivityThread.currentActivityThread().getInstrumentation().setInTouchMode(false);
-            ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
-            controller.windowFocusChanged(true);
-            MainActivity activity = controller.get();
+            MainActivity activity = startOn(emby);
             // J10: the carousel holds the server's latest items (Items/Latest): the hero shows the first, with Play
             String shown = waitFor(activity, "Tears of Steel\nPlay\n");
             assertTrue(shown, shown.startsWith("Tears of Steel\nPlay\n"));

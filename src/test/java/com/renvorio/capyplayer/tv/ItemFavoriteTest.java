@@ -5,11 +5,11 @@ import static com.renvorio.capyplayer.tv.Tv.focusNode;
 import static com.renvorio.capyplayer.tv.Tv.focusNode;
 import static com.renvorio.capyplayer.tv.Tv.screenText;
 import static com.renvorio.capyplayer.tv.Tv.press;
+import static com.renvorio.capyplayer.tv.Tv.startOn;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.ActivityThread;
 import android.os.Looper;
 import android.view.KeyEvent;
 import android.view.View;
@@ -21,11 +21,8 @@ import java.time.Duration;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.android.controller.ActivityController;
 
-import unnamed.AppContainer;
 
 /**
  * J28, J23: an item's detail page (opened from a library of My media) shows its rating row and its
@@ -38,13 +35,7 @@ public class ItemFavoriteTest {
     @Test
     public void favoriteOnTheDetailPageMarksTheItemAtItsServer() throws Exception {
         try (FakeEmby emby = new FakeEmby()) {
-            AppContainer container = AppRun.container();
-            AppRun.await((scope, c) -> container.getMediaRepository().saveResource(emby.resource("e1"), c));
-            AppRun.await((scope, c) -> container.getMediaRepository().select("e1", c));
-            ActivityThread.currentActivityThread().getInstrumentation().setInTouchMode(false);
-            ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
-            controller.windowFocusChanged(true);
-            MainActivity activity = controller.get();
+            MainActivity activity = startOn(emby);
 
             // The library Movies of My media opens as a list of its items; the first opens its detail page.
             waitFor(activity, "My media");

@@ -5,11 +5,11 @@ import static com.renvorio.capyplayer.tv.Tv.focusNode;
 import static com.renvorio.capyplayer.tv.Tv.focusNode;
 import static com.renvorio.capyplayer.tv.Tv.screenText;
 import static com.renvorio.capyplayer.tv.Tv.press;
+import static com.renvorio.capyplayer.tv.Tv.startOn;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.ActivityThread;
 import android.os.Looper;
 import android.view.KeyEvent;
 import android.view.View;
@@ -21,11 +21,8 @@ import java.time.Duration;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.android.controller.ActivityController;
 
-import unnamed.AppContainer;
 
 /**
  * J13: on a server's home, the "My media" row lists the server's libraries; choosing one opens the
@@ -37,13 +34,7 @@ public class LibraryMediaListTest {
     @Test
     public void aLibraryOfMyMediaOpensAsAListOfItsItems() throws Exception {
         try (FakeEmby emby = new FakeEmby()) {
-            AppContainer container = AppRun.container();
-            AppRun.await((scope, c) -> container.getMediaRepository().saveResource(emby.resource("e1"), c));
-            AppRun.await((scope, c) -> container.getMediaRepository().select("e1", c));
-            ActivityThread.currentActivityThread().getInstrumentation().setInTouchMode(false);
-            ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
-            controller.windowFocusChanged(true);
-            MainActivity activity = controller.get();
+            MainActivity activity = startOn(emby);
 
             String shown = waitFor(activity, "My media");
             assertTrue(shown, shown.contains("Movies"));

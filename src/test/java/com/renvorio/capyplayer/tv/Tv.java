@@ -22,6 +22,38 @@ final class Tv {
     private Tv() {
     }
 
+    /** Starts the app on FakeEmby's server e1 (saved and in use), out of touch mode with window focus, as a TV shows it. */
+    static MainActivity startOn(FakeEmby emby) throws Exception {
+        unnamed.AppContainer container = AppRun.container();
+        AppRun.await((scope, c) -> container.getMediaRepository().saveResource(emby.resource("e1"), c));
+        AppRun.await((scope, c) -> container.getMediaRepository().select("e1", c));
+        ActivityThread.currentActivityThread().getInstrumentation().setInTouchMode(false);
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        controller.windowFocusChanged(true);
+        return controller.get();
+    }
+
+    /** Stores a WebDAV account at url (enabled, auto sync on) and opens Settings › Backup and sync › WebDAV sync and backups. */
+    static MainActivity openWebDavSync(String url) throws Exception {
+        CapyApplication app = (CapyApplication) org.robolectric.RuntimeEnvironment.getApplication();
+        AppRun.container();
+        AppRun.await((scope, c) -> androidx.datastore.preferences.core.PreferencesKt.edit(app.getDataStore(), (prefs, cc) -> {
+            prefs.set(androidx.datastore.preferences.core.PreferencesKeys.stringKey("webdav_url"), url);
+            prefs.set(androidx.datastore.preferences.core.PreferencesKeys.stringKey("webdav_username"), "user");
+            prefs.set(androidx.datastore.preferences.core.PreferencesKeys.stringKey("webdav_password"), "secret");
+            prefs.set(androidx.datastore.preferences.core.PreferencesKeys.booleanKey("webdav_enabled"), true);
+            prefs.set(androidx.datastore.preferences.core.PreferencesKeys.booleanKey("webdav_auto_sync_enabled"), true);
+            return kotlin.Unit.INSTANCE;
+        }, c));
+        MainActivity activity = openSettings();
+        focus(activity, "[focused] Backup and sync");
+        press(activity, KeyEvent.KEYCODE_DPAD_CENTER);
+        press(activity, KeyEvent.KEYCODE_DPAD_RIGHT);
+        focus(activity, "WebDAV sync and backups");
+        press(activity, KeyEvent.KEYCODE_DPAD_CENTER);
+        return activity;
+    }
+
     /** The text the activity's window shows, focused views marked, one line a view. */
     static String screenText(MainActivity activity) {
         StringBuilder text = new StringBuilder();

@@ -1,7 +1,7 @@
 package com.renvorio.capyplayer.tv;
 
 import static com.renvorio.capyplayer.tv.Tv.focus;
-import static com.renvorio.capyplayer.tv.Tv.openSettings;
+import static com.renvorio.capyplayer.tv.Tv.openWebDavSync;
 import static com.renvorio.capyplayer.tv.Tv.press;
 import static com.renvorio.capyplayer.tv.Tv.screenText;
 import static com.renvorio.capyplayer.tv.Tv.waitFor;
@@ -60,23 +60,8 @@ public class WebDavConfigSyncTest {
         List<String> puts = Collections.synchronizedList(new ArrayList<>());
         HttpServer server = server(puts);
         try {
-            CapyApplication app = (CapyApplication) RuntimeEnvironment.getApplication();
             String url = "http://127.0.0.1:" + server.getAddress().getPort() + "/dav/";
-            AppRun.container();
-            AppRun.await((scope, c) -> PreferencesKt.edit(app.getDataStore(), (prefs, cc) -> {
-                prefs.set(PreferencesKeys.stringKey("webdav_url"), url);
-                prefs.set(PreferencesKeys.stringKey("webdav_username"), "user");
-                prefs.set(PreferencesKeys.stringKey("webdav_password"), "secret");
-                prefs.set(PreferencesKeys.booleanKey("webdav_enabled"), true);
-                prefs.set(PreferencesKeys.booleanKey("webdav_auto_sync_enabled"), true);
-                return Unit.INSTANCE;
-            }, c));
-            MainActivity activity = openSettings();
-            focus(activity, "[focused] Backup and sync");
-            press(activity, KeyEvent.KEYCODE_DPAD_CENTER);
-            press(activity, KeyEvent.KEYCODE_DPAD_RIGHT);
-            focus(activity, "WebDAV sync and backups");
-            press(activity, KeyEvent.KEYCODE_DPAD_CENTER);
+            MainActivity activity = openWebDavSync(url);
             focus(activity, "Sync now");
             int before = puts.size();
             press(activity, KeyEvent.KEYCODE_DPAD_CENTER);

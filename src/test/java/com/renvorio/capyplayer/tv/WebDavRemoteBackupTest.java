@@ -1,7 +1,7 @@
 package com.renvorio.capyplayer.tv;
 
 import static com.renvorio.capyplayer.tv.Tv.focus;
-import static com.renvorio.capyplayer.tv.Tv.openSettings;
+import static com.renvorio.capyplayer.tv.Tv.openWebDavSync;
 import static com.renvorio.capyplayer.tv.Tv.focusedLine;
 import static com.renvorio.capyplayer.tv.Tv.screenText;
 import static com.renvorio.capyplayer.tv.Tv.press;
@@ -12,8 +12,6 @@ import android.app.ActivityThread;
 import android.os.Looper;
 import android.view.KeyEvent;
 
-import androidx.datastore.preferences.core.PreferencesKeys;
-import androidx.datastore.preferences.core.PreferencesKt;
 import com.sun.net.httpserver.HttpServer;
 import java.io.ByteArrayOutputStream;
 import java.net.InetAddress;
@@ -23,12 +21,10 @@ import java.time.Duration;
 import java.util.Map;
 import java.util.concurrent.ConcurrentSkipListMap;
 
-import kotlin.Unit;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
 /**
@@ -79,23 +75,8 @@ public class WebDavRemoteBackupTest {
         });
         server.start();
         try {
-            CapyApplication app = (CapyApplication) RuntimeEnvironment.getApplication();
             String url = "http://127.0.0.1:" + server.getAddress().getPort() + "/dav/";
-            AppRun.container();
-            AppRun.await((scope, c) -> PreferencesKt.edit(app.getDataStore(), (prefs, cc) -> {
-                prefs.set(PreferencesKeys.stringKey("webdav_url"), url);
-                prefs.set(PreferencesKeys.stringKey("webdav_username"), "user");
-                prefs.set(PreferencesKeys.stringKey("webdav_password"), "secret");
-                prefs.set(PreferencesKeys.booleanKey("webdav_enabled"), true);
-                prefs.set(PreferencesKeys.booleanKey("webdav_auto_sync_enabled"), true);
-                return Unit.INSTANCE;
-            }, c));
-            MainActivity activity = openSettings();
-            focus(activity, "[focused] Backup and sync");
-            press(activity, KeyEvent.KEYCODE_DPAD_CENTER);
-            press(activity, KeyEvent.KEYCODE_DPAD_RIGHT);
-            focus(activity, "WebDAV sync and backups");
-            press(activity, KeyEvent.KEYCODE_DPAD_CENTER);
+            MainActivity activity = openWebDavSync(url);
             focus(activity, "Create remote backup");
             press(activity, KeyEvent.KEYCODE_DPAD_CENTER);
             waitFor(activity, "Remote backup created");
