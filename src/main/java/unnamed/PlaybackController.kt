@@ -199,9 +199,28 @@ class PlaybackController(
      */
     fun report(event: PlaybackEvent, paused: Boolean, message: String?): Boolean {
         if (event == PlaybackEvent.START) started = true else if (event == PlaybackEvent.STOP) started = false
+        pauseReported = paused && event == PlaybackEvent.PROGRESS
+        reportedAt = android.os.SystemClock.uptimeMillis()
         loadState = request.copy(timeline = request.timeline.copy(startPosition = getPositionMs()))
         return ControllerInvoker(3, this, PlaybackController::class.java, "report", "report(Lunnamed/PlaybackEvent;ZLjava/lang/String;)Z", 0, 0, 1)
             .invoke(event, paused, message) as Boolean
+    }
+
+    /** When the last report went out (uptime ms), and whether it told of a pause. */
+    private var reportedAt = 0L
+    private var pauseReported = false
+
+    /**
+     * The progress reports of a started playback, on the engine's ticks (PlayerEngineBinding): a pause (not while the
+     * source loads or a seek moves) and the resume after it go out at once; while it plays, its position every 10 s.
+     */
+    fun syncProgress(playing: Boolean) {
+        if (!started) return
+        if (playing) {
+            if (pauseReported || android.os.SystemClock.uptimeMillis() - reportedAt >= 10_000L) report(PlaybackEvent.PROGRESS, false, null)
+        } else if (!pauseReported && !loading.value && !seekingState.value) {
+            report(PlaybackEvent.PROGRESS, true, null)
+        }
     }
 
     /** The player screen's state: the panels read it, their actions replace it (PlayerUiState.with). */

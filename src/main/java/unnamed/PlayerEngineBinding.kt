@@ -17,7 +17,7 @@ import java.util.Locale
  * session resolves is played on the activity's engine (MpvPlayerCore for MPV, ExoPlaybackEngine for
  * EXO, made once and kept as controller.player) with the item it belongs to as the state's media;
  * while the session lives, the engine's position, duration and play/pause go into the state's
- * playback four times a second.
+ * playback four times a second, and the session reports its progress and pauses (PlaybackController.syncProgress).
  */
 object PlayerEngineBinding {
     private const val MEDIA = 0
@@ -49,6 +49,8 @@ object PlayerEngineBinding {
                 controller.updateState(PLAYBACK, playback)
                 if (playback.isCompleted && !ended) onEnded(activity, controller)
                 ended = playback.isCompleted
+                // A buffering ExoPlayer that is to play counts as playing for the progress reports.
+                controller.syncProgress(if (engine is ExoPlaybackEngine) engine.player?.getPlayWhenReady() == true else playback.isPlaying)
                 controller.autoSkip()
                 // The engine's tracks, as the audio and subtitle panels list them (mpv reports them in its track-list).
                 if (engine is MpvPlayerCore) {

@@ -1,0 +1,55 @@
+package com.renvorio.capyplayer.tv;
+
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.view.KeyEvent;
+import com.renvorio.capyplayer.tv.player.activity.MpvActivity;
+import java.time.Duration;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import unnamed.Finisher;
+
+/**
+ * J46 on Emby: while an item plays, its position goes to the server's Sessions/Playing/Progress every 10 s; a pause
+ * goes at once, paused, at the position where it stopped.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class PlaybackProgressTest {
+    @Test
+    public void aPlayingItemReportsItsProgressAndItsPause() throws Exception {
+        try (FakeEmby emby = new FakeEmby()) {
+            Finisher player = PlaybackControlsTest.startPlayer(emby, "mpv", MpvActivity.class, "item9", "Big Buck Bunny");
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(11));
+            String progress = await(emby, "\"IsPaused\":false");
+            assertTrue(progress, progress.contains("\"ItemId\":\"item9\"") && ticks(progress) >= 50_000_000L);
+
+            PlaybackControlsTest.press(player, KeyEvent.KEYCODE_MEDIA_PLAY_PAUSE);
+            String pause = await(emby, "\"IsPaused\":true");
+            assertTrue(pause, ticks(pause) >= ticks(progress));
+        }
+    }
+
+    /** The first Sessions/Playing/Progress report holding part, waited for (the reports go out one at a time, off the main thread). */
+    private static String await(FakeEmby emby, String part) throws InterruptedException {
+        for (int i = 0; i < 300; i++) {
+            synchronized (emby.requests) {
+                for (String request : emby.requests) {
+                    if (request.startsWith("POST /emby/Sessions/Playing/Progress ") && request.contains(part)) {
+                        return request;
+                    }
+                }
+            }
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(10);
+        }
+        return "no progress report with " + part + ": " + emby.requests;
+    }
+
+    private static long ticks(String report) {
+        java.util.regex.Matcher ticks = java.util.regex.Pattern.compile("\"PositionTicks\":(\\d+)").matcher(report);
+        return ticks.find() ? Long.parseLong(ticks.group(1)) : -1L;
+    }
+}
