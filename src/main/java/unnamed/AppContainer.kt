@@ -130,9 +130,11 @@ class AppContainer(
         settings.first = settingsDao
         settings.second = tmdbHttpClient
         settings.third = storeLock
-        // Readers see SettingsSnapshot.EMPTY until the loader launched below publishes real
-        // values. The read-only sixth view shares this flow.
-        val settingsState = MutableStateFlow(SettingsSnapshot.EMPTY)
+        // The state is the common config as the config repository keeps it in the app's
+        // DataStore (common_config_v1), so that the settings screens and the player read one
+        // store. The read-only sixth view shares this flow.
+        host = ConfigRepository(application, scope, RepositoryCallback(0, workDispatcher))
+        val settingsState = host.commonConfigState
         settings.fourth = settingsState
         // loadInitialState awaits this signal before going on, so it must be the same object the
         // loader completes.
@@ -236,7 +238,6 @@ class AppContainer(
         refreshService = RefreshService(mediaRepository, contentRepository, contentRepository, scope)
         subscriptionService = SubscriptionService(mediaRepository, apiService, httpEngine)
         deviceService = DeviceService(context, 0)
-        host = ConfigRepository(application, scope, RepositoryCallback(0, workDispatcher))
 
         val sessionBridge = MediaSessionBridge(mediaRepository, apiService)
         val renderer = playerServices.renderer as Renderer
@@ -327,6 +328,8 @@ class AppContainer(
         )
         // Media server items play through SessionManager (binder "": every server).
         screenFactory.binders[""] = SessionManager(mediaRepository, apiService)
+        // The sessions follow the stored player settings (the default engine, the skip mode, the subtitle style...).
+        scope.launch { host.commonConfig.collect { screenFactory.playerSettings.value = PlayerSettings.getSettingsMap(it) } }
         uiHost = PlaybackManager(context, screenFactory, scope, streamManager.updates, timeSource)
 
         val feedQuery = ContainerQuery(this, null)

@@ -61,6 +61,13 @@ public final class ExoPlaybackEngine implements PlaybackSession {
    public PlayerState2 baseSettings;
    /** The settings subtitles were last styled from (applySubtitleSettings). */
    public PlayerState2 sessionSettings;
+
+   /** Styles the text subtitles from the settings on the main thread (SubtitleSettingsTask). */
+   @Override
+   public final void applySubtitleSettings(PlayerState2 settings) {
+      SubtitleSettingsTask task = new SubtitleSettingsTask(this, settings);
+      this.mainHandler.post(task::invoke);
+   }
    /** The style key whose change makes cached subtitle frames stale. */
    public final StyleKeyTracker cacheEvictor = new StyleKeyTracker();
    /** The re-seek posted after a style change (ClickAction kind 17), so cues are drawn again. */

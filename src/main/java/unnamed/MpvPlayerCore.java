@@ -561,6 +561,25 @@ public final class MpvPlayerCore implements MPVLib.EventObserver, MPVLib.LogObse
         lib.setPropertyDouble("sub-scale", current != null ? current.getDouble("subtitleScale", 1.0) : 1.0);
     }
 
+    /** Keeps the settings and hands mpv their subtitle options (SubtitleConfigurator's, which stays out of the build). */
+    @Override
+    public final void applySubtitleSettings(PlayerState2 settings) {
+        this.settings = settings;
+        MPVLib lib = this.mpvLib;
+        if (lib == null) return;
+        applySubtitleScale(lib);
+        lib.setPropertyDouble("sub-delay", settings.getDouble("subtitleDelaySeconds", 0.0));
+        lib.setPropertyDouble("secondary-sub-delay", settings.getDouble("subtitleSecondaryDelaySeconds", 0.0));
+        lib.setPropertyInt("sub-pos", Math.max(0, Math.min(100, settings.getInt("subtitlePosition", 95))));
+        lib.setPropertyInt("secondary-sub-pos", Math.max(0, Math.min(100, settings.getInt("subtitleSecondaryPosition", 0))));
+        lib.setPropertyString("sub-color", settings.getString("subtitleColor", "#FFFFFFFF"));
+        lib.setPropertyDouble("sub-border-size", Math.max(0.0, settings.getDouble("subtitleBorderSize", 0.0)) * 0.7);
+        lib.setPropertyDouble("sub-shadow-offset", Math.max(0.0, settings.getDouble("subtitleShadowOffset", 0.0)) * 0.7);
+        lib.setPropertyString("sub-bold", settings.getBoolean("subtitleBold", false) ? "yes" : "no");
+        lib.setPropertyString("sub-ass-override", settings.getString("subtitleMpvAssOverrideMode", "no"));
+        lib.setPropertyString("secondary-sub-ass-override", settings.getString("subtitleSecondaryMpvAssOverrideMode", "no"));
+    }
+
     /** Turns mpv's SDR-to-HDR conversion off (an SDR-only output). */
     public final void disableSdrToHdr(MPVLib lib) {
         setOptionSafely(lib, "inverse-tone-mapping", "no");

@@ -62,8 +62,8 @@ class PlaybackController(
     /** Player settings changed in this session (the player menu), over the stored ones. */
     val sessionSettings = MutableStateFlow<Map<String, JsonElement>>(emptyMap())
 
-    /** The player settings the panels read (settings.snapshot()): this session's values over the defaults. */
-    @JvmField val settings = SessionSettings(sessionSettings)
+    /** The player settings the panels read (settings.snapshot()): this session's values over the stored ones. */
+    @JvmField val settings = SessionSettings(sessionSettings, playbackManager.repository.playerSettings)
 
     var loadJob: Job? = null
         private set
@@ -183,9 +183,7 @@ class PlaybackController(
     fun aspectMode(): AspectMode =
         AspectMode.values().getOrElse(settings.snapshot().getInt("aspectRatioMode", 0)) { AspectMode.FIT }
 
-    fun putSetting(key: String, value: Number) {
-        sessionSettings.update { it + (key to JsonPrimitive(value)) }
-    }
+    fun putSetting(key: String, value: Number) = setSetting(key, value)
 
     /** The position of the engine, or where the request starts while none plays. */
     fun getPositionMs(): Long = player?.position ?: request.timeline.startPosition
@@ -312,10 +310,13 @@ class PlaybackController(
         bumpSettings()
     }
 
-    /** Sets a player setting of this session (a switch, a choice, a number) and tells the screen. */
+    /** Sets a player setting of this session (a switch, a choice, a number), tells the screen and stores it with the player settings. */
     fun setSetting(key: String, value: Any?) {
-        sessionSettings.update { it + (key to toJson(value)) }
+        val json = toJson(value)
+        sessionSettings.update { it + (key to json) }
         bumpSettings()
+        val host = (playbackManager.app.appState.value as? com.renvorio.capyplayer.tv.CapyApplication.ReadyState)?.container?.host ?: return
+        scope.launch { runCatching { host.applyCommonEdit { PlayerSettings.updateSetting(it as PlayerState, key, json) ?: it } } }
     }
 
     private fun bumpSettings() {
@@ -614,10 +615,13 @@ class PlaybackController(
     }
 }
 
-/** A player session's settings as the panels read them: its values (PlaybackController.putSetting) as a snapshot. */
-class SessionSettings(private val values: kotlinx.coroutines.flow.StateFlow<Map<String, JsonElement>>) {
+/** A player session's settings as the panels read them: its values (PlaybackController.putSetting) over the stored ones, as a snapshot. */
+class SessionSettings(
+    private val values: kotlinx.coroutines.flow.StateFlow<Map<String, JsonElement>>,
+    private val stored: kotlinx.coroutines.flow.StateFlow<Map<String, JsonElement>>,
+) {
     fun snapshot(): SettingsSnapshot =
-        SettingsBundle(512, false, false, null, null, null, false, null, null, null, kotlinx.serialization.json.JsonObject(values.value))
+        SettingsBundle(512, false, false, null, null, null, false, null, null, null, kotlinx.serialization.json.JsonObject(stored.value + values.value))
 }
 
 /** The playback a session's engine has prepared, as a state item loads compare against. */

@@ -41,6 +41,10 @@ public interface PlaybackSession {
     default void setAspectMode(AspectMode mode) {
     }
 
+    /** Styles and times the subtitles as the player settings say (size, position, colour, border, shadow, bold, delays). */
+    default void applySubtitleSettings(PlayerState2 settings) {
+    }
+
     /** The chapters the engine found in the stream (ChapterEntry), or null when it reports none. */
     default List chapters() {
         return null;

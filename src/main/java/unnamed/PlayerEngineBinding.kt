@@ -9,6 +9,7 @@ import kotlinx.coroutines.isActive
 import kotlinx.coroutines.launch
 import kotlinx.serialization.json.JsonPrimitive
 import kotlinx.serialization.json.booleanOrNull
+import kotlinx.serialization.json.doubleOrNull
 import java.util.Locale
 
 /**
@@ -43,8 +44,15 @@ object PlayerEngineBinding {
         }
         var trackJson: String? = null
         var ended = false
+        var styled: Pair<PlaybackSession, Any?>? = null
         while (isActive) {
             controller.player?.let { engine ->
+                // The subtitle style and delays follow the session's settings (the subtitle style panel, else the stored ones).
+                val settings = controller.settings.snapshot().json
+                if (styled?.first !== engine || styled?.second != settings) {
+                    styled = engine to settings
+                    engine.applySubtitleSettings(PlayerState2(settings.mapValues { (_, v) -> (v as? JsonPrimitive)?.let { it.booleanOrNull ?: it.doubleOrNull ?: it.content } }))
+                }
                 val playback = stateOf(engine)
                 controller.updateState(PLAYBACK, playback)
                 if (playback.isCompleted && !ended) onEnded(activity, controller)

@@ -3733,7 +3733,7 @@ public abstract class PlayerPanelsKt {
                     | composer.changed(delay);
             Object earlierAction = composer.rememberedValue();
             if (earlierInvalid || earlierAction == empty) {
-                earlierAction = new DelayAction(controller, delay, 0);
+                earlierAction = new SubtitleDelayStep(controller, delay, 0);
                 composer.updateRememberedValue(earlierAction);
             }
             Pair2 earlierItem = new Pair2(earlierLabel, (Function0) earlierAction);
@@ -3743,7 +3743,7 @@ public abstract class PlayerPanelsKt {
                     | composer.changed(delay);
             Object laterAction = composer.rememberedValue();
             if (laterInvalid || laterAction == empty) {
-                laterAction = new DelayAction(controller, delay, 1);
+                laterAction = new SubtitleDelayStep(controller, delay, 1);
                 composer.updateRememberedValue(laterAction);
             }
             Pair2 laterItem = new Pair2(laterLabel, (Function0) laterAction);
@@ -4174,7 +4174,7 @@ public abstract class PlayerPanelsKt {
                         | composer.changed(secondaryDelay);
                 Object secondaryEarlierAction = composer.rememberedValue();
                 if (secondaryEarlierInvalid || secondaryEarlierAction == empty) {
-                    secondaryEarlierAction = new DelayAction(controller, secondaryDelay, 2);
+                    secondaryEarlierAction = new SubtitleDelayStep(controller, secondaryDelay, 2);
                     composer.updateRememberedValue(secondaryEarlierAction);
                 }
                 Pair2 secondaryEarlierItem = new Pair2(secondaryEarlierLabel, (Function0) secondaryEarlierAction);
@@ -4184,7 +4184,7 @@ public abstract class PlayerPanelsKt {
                         | composer.changed(secondaryDelay);
                 Object secondaryLaterAction = composer.rememberedValue();
                 if (secondaryLaterInvalid || secondaryLaterAction == empty) {
-                    secondaryLaterAction = new DelayAction(controller, secondaryDelay, 3);
+                    secondaryLaterAction = new SubtitleDelayStep(controller, secondaryDelay, 3);
                     composer.updateRememberedValue(secondaryLaterAction);
                 }
                 Pair2 secondaryLaterItem = new Pair2(secondaryLaterLabel, (Function0) secondaryLaterAction);

@@ -249,14 +249,13 @@ class PlayerViewModel2(
     }
 
     /**
-     * Edits the player settings: the transform gets the common settings (every snapshot is a
-     * PlayerState) and its result is what readers of the container's settings state see next.
+     * Edits the player settings: the transform gets the stored common settings (every snapshot is
+     * a PlayerState) and its result is stored (the config repository's common config), which
+     * readers of the container's settings state and the player sessions see next.
      */
     fun launchSecondary(transform: (PlayerState) -> PlayerState) {
         val container = (preferences.app.appState.value as com.renvorio.capyplayer.tv.CapyApplication.ReadyState).container
-        @Suppress("UNCHECKED_CAST")
-        val settings = container.settingsStore.fourth as MutableStateFlow<SettingsSnapshot>
-        viewModelScope.launch { settings.update { transform(it as PlayerState) } }
+        viewModelScope.launch { container.host.applyCommonEdit { transform(it as PlayerState) } }
     }
 
     /** Edits the TV config (list display, card size, language, the TV switches) through the config repository. */

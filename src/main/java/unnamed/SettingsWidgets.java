@@ -91,7 +91,10 @@ public final class SettingsWidgets {
         optionItem(label, value, options, key, onSelect, icon, valueText, primary, composer, changed, defaults);
     }
 
-    /** A row with its label and value, then one button per step (each pairs its text with its action). */
+    /**
+     * A row with its label and value, then one button per step (each pairs its text with its action). The first
+     * button has the row's key (a panel's first focus names it), the others the key and their text.
+     */
     public static void stepperItem(String label, String valueText, String key, java.util.List steps, Object icon, Composer composer, int changed) {
         composer.startReplaceGroup(key.hashCode());
         SheetHost.text(valueText == null ? label : label + ": " + valueText, composer);
@@ -99,7 +102,8 @@ public final class SettingsWidgets {
             for (Object step : steps) {
                 Pair2 pair = (Pair2) step;
                 kotlin.jvm.functions.Function0 action = (kotlin.jvm.functions.Function0) pair.second;
-                ActionButton.show(String.valueOf(pair.first), action, FocusGroups.focusKey(DefaultModifier.instance, key + ":" + pair.first, null,
+                ActionButton.show(String.valueOf(pair.first), action, FocusGroups.focusKey(DefaultModifier.instance,
+                        step == steps.get(0) ? key : key + ":" + pair.first, null,
                         (Composer) inner, 0, 2), true, false, null, null, (Composer) inner, 0, 0);
             }
             return kotlin.Unit.INSTANCE;

@@ -1,0 +1,38 @@
+package com.renvorio.capyplayer.tv;
+
+import static org.junit.Assert.assertTrue;
+
+import android.view.KeyEvent;
+import com.renvorio.capyplayer.tv.player.activity.MpvActivity;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import unnamed.Finisher;
+
+/**
+ * Settings › Playback › Playback habits › Skip mode "Show skip button" is stored where the player reads its settings:
+ * the player then shows "Skip intro" over the intro the server marks, with nothing set in the player.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class PlayerSettingsTest {
+    @Test
+    public void theSkipModeSetInSettingsReachesThePlayer() throws Exception {
+        try (FakeEmby emby = new FakeEmby()) {
+            MainActivity settings = Tv.openSettings();
+            Tv.focus(settings, "] Playback");
+            Tv.press(settings, KeyEvent.KEYCODE_DPAD_CENTER);
+            Tv.press(settings, KeyEvent.KEYCODE_DPAD_RIGHT);
+            Tv.focus(settings, "Playback habits");
+            Tv.press(settings, KeyEvent.KEYCODE_DPAD_CENTER);
+            Tv.focus(settings, "Skip mode, Off");
+            Tv.press(settings, KeyEvent.KEYCODE_DPAD_CENTER);
+            Tv.focus(settings, "Show skip button");
+            Tv.press(settings, KeyEvent.KEYCODE_DPAD_CENTER);
+            assertTrue(Tv.screenText(settings), Tv.waitFor(settings, "Skip mode, Show skip button").contains("Skip mode, Show skip button"));
+
+            Finisher player = PlaybackControlsTest.startPlayer(emby, "mpv", MpvActivity.class, "item12", "Big Buck Bunny");
+            String shown = PlaybackControlsTest.screenText(player);
+            assertTrue(shown, shown.contains("Skip intro"));
+        }
+    }
+}

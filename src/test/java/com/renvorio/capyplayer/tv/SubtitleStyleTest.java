@@ -1,0 +1,60 @@
+package com.renvorio.capyplayer.tv;
+
+import static com.renvorio.capyplayer.tv.PlaybackControlsTest.awaitEngine;
+import static com.renvorio.capyplayer.tv.PlaybackControlsTest.focused;
+import static com.renvorio.capyplayer.tv.PlaybackControlsTest.moveTo;
+import static com.renvorio.capyplayer.tv.PlaybackControlsTest.press;
+import static com.renvorio.capyplayer.tv.PlaybackControlsTest.screenText;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.view.KeyEvent;
+import com.renvorio.capyplayer.tv.player.activity.MpvActivity;
+import dev.jdtech.mpv.MPVLib;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import unnamed.Finisher;
+import unnamed.MpvPlayerCore;
+
+/**
+ * J52: the player's Subtitles › Subtitle style panel opens on its delay row; Down reaches the size row, whose next size
+ * mpv then draws the subtitles at (sub-scale) and which is stored with the player settings, and "0.5 seconds later"
+ * delays them (sub-delay).
+ */
+@RunWith(RobolectricTestRunner.class)
+public class SubtitleStyleTest {
+    @Test
+    public void theStylePanelSetsTheSubtitleSizeAndDelay() throws Exception {
+        try (FakeEmby emby = new FakeEmby()) {
+            Finisher player = PlaybackControlsTest.startPlayer(emby, "mpv", MpvActivity.class, "item9", "Big Buck Bunny");
+            MPVLib mpv = (MPVLib) ((MpvPlayerCore) player.controller.player).mpvLib;
+            moveTo(player, KeyEvent.KEYCODE_DPAD_RIGHT, "Subtitles");
+            press(player, KeyEvent.KEYCODE_DPAD_CENTER);
+            moveTo(player, KeyEvent.KEYCODE_DPAD_DOWN, "Subtitle style");
+            press(player, KeyEvent.KEYCODE_DPAD_CENTER);
+            assertTrue(screenText(player), focused(player, "0.5 seconds earlier"));
+
+            moveTo(player, KeyEvent.KEYCODE_DPAD_DOWN, "Subtitle size, 1×");
+            press(player, KeyEvent.KEYCODE_DPAD_CENTER);
+            awaitEngine(() -> Double.valueOf(1.25).equals(mpv.getPropertyDouble("sub-scale")));
+            assertEquals(1.25, mpv.getPropertyDouble("sub-scale"), 0.0);
+            assertTrue(screenText(player), focused(player, "Subtitle size, 1.25×"));
+            unnamed.AppContainer container = AppRun.container();
+            awaitEngine(() -> "1.25".equals(storedScale(container)));
+            assertEquals("1.25", storedScale(container));
+
+            moveTo(player, KeyEvent.KEYCODE_DPAD_UP, "0.5 seconds earlier");
+            moveTo(player, KeyEvent.KEYCODE_DPAD_RIGHT, "0.5 seconds later");
+            press(player, KeyEvent.KEYCODE_DPAD_CENTER);
+            awaitEngine(() -> Double.valueOf(0.5).equals(mpv.getPropertyDouble("sub-delay")));
+            assertEquals(0.5, mpv.getPropertyDouble("sub-delay"), 0.0);
+            assertTrue(screenText(player), screenText(player).contains("Subtitle delay: 0.5 s"));
+        }
+    }
+
+    private static String storedScale(unnamed.AppContainer container) {
+        Object value = unnamed.PlayerSettings.getSettingsMap((unnamed.PlayerState) container.host.getCommonConfig().getValue()).get("subtitleScale");
+        return value instanceof kotlinx.serialization.json.JsonPrimitive ? ((kotlinx.serialization.json.JsonPrimitive) value).getContent() : null;
+    }
+}
