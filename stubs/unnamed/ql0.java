@@ -57,4 +57,14 @@ public final class ql0 {
         ((HeadersBuilder) this.m).set(name, value);
         return this;
     }
+
+    /** K under OkHttp's own name. */
+    public final ql0 url(String url) {
+        return K(url);
+    }
+
+    /** v under OkHttp's own name. */
+    public final ql0 header(String name, String value) {
+        return v(name, value);
+    }
 }

@@ -56,4 +56,9 @@ public class se5 extends RemoteCall {
         this.x = true;
         this.real.cancel();
     }
+
+    /** The call's timeout (Call.timeout), as Kotlin reads it: timeout. */
+    public final okio.Timeout getTimeout() {
+        return this.real.timeout();
+    }
 }

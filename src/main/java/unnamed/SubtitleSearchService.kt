@@ -4,12 +4,21 @@ import java.io.IOException
 import java.net.URI
 import java.util.Locale
 import java.util.concurrent.TimeUnit
+import kotlin.error as reportError
 import kotlin.coroutines.cancellation.CancellationException
 import kotlin.coroutines.coroutineContext
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.ensureActive
 import kotlinx.coroutines.withContext
+import kotlinx.serialization.json.Json
+import kotlinx.serialization.json.JsonArray
+import kotlinx.serialization.json.JsonObject
+import unnamed.AppUtils.getLocalizedString
+import unnamed.AppUtils.getLocalizedStringFormatted
+import unnamed.ji5 as Request
+import unnamed.ql0 as RequestBuilder
+import unnamed.se5 as HttpCall
 
 class SubtitleSearchService(
     private val httpClient: HttpClient,
@@ -90,8 +99,8 @@ class SubtitleSearchService(
         // reportError never returns, which lets options be used as non-null below.
         if (options == null) reportError(error)
         val fileHash = readShooterFileHash(options) ?: reportError(error)
-        val source = options.sources.firstOrNull { it.name == options.config.preferredLanguage } ?: options.sources.firstOrNull()
-        val rawPath = source?.path ?: source?.url
+        val source = options.sources.firstOrNull { it.name == options.request.mediaSourceName } ?: options.sources.firstOrNull()
+        val rawPath = source?.path
         // Strips both '/' and '\\' so Windows and URL paths yield a bare file name; falls back to
         // the item title when nothing is left.
         val fileName = rawPath?.substringAfterLast('/')?.substringAfterLast('\\')?.takeIf { it.isNotBlank() } ?: item.title
