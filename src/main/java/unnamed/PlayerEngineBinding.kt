@@ -42,6 +42,8 @@ object PlayerEngineBinding {
                 if (resolved is SearchOptions && resolved.url.isNotEmpty()) play(activity, controller, resolved)
             }
         }
+        // With Show network speed on, the speed the player's status shows is sampled while the session lives.
+        if (controller.settings.snapshot().getBoolean("showNetworkSpeed", false)) launch { NetworkSpeedCoroutine(controller.bandwidth)(this) }
         var trackJson: String? = null
         var ended = false
         var styled: Pair<PlaybackSession, Any?>? = null

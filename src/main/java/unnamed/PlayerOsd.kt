@@ -44,6 +44,19 @@ object PlayerOsd {
         return listOf(OsdSection("Playback", playback), OsdSection("Status", status))
     }
 
+    /**
+     * The status the player shows with the OSD off, as Settings › Playback › Player interface sets it: the time (Show time)
+     * and the network speed (Show network speed), always, or while the controls show (playerStatusFollowControls); null: none.
+     */
+    @JvmStatic
+    fun status(controller: PlaybackController, state: PlayerUiState, bandwidth: BandwidthSample?): String? {
+        val settings = controller.settings.snapshot()
+        if (settings.getBoolean("playerStatusFollowControls", false) && !state.controlsShown) return null
+        val fields = sections(controller, state, bandwidth)[1].fields
+        return listOfNotNull(fields[0].takeIf { settings.getBoolean("showClock", false) }, fields[1].takeIf { settings.getBoolean("showNetworkSpeed", false) })
+            .takeIf { it.isNotEmpty() }?.joinToString("\n")
+    }
+
     /** The OSD's text: each section's title, then its fields. */
     @JvmStatic
     fun text(controller: PlaybackController, state: PlayerUiState, bandwidth: BandwidthSample?): String =

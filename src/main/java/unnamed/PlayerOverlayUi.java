@@ -141,6 +141,12 @@ public final class PlayerOverlayUi {
                 composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(-1270915211);
+                // Else the time and the network speed as the player settings say (Show time, Show network speed).
+                String status = PlayerOsd.status(controller, state, (BandwidthSample) nl0.r(controller.getBandwidth(), composer, 0).getValue());
+                if (status != null) {
+                    Texts.text(status, DefaultModifier.instance, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0,
+                            SheetHost.TEXT_DEFAULTS);
+                }
                 composer.endReplaceGroup();
             }
             if (panel != null) {

@@ -10,8 +10,9 @@ import org.robolectric.RobolectricTestRunner;
 import unnamed.Finisher;
 
 /**
- * Settings › Playback › Playback habits › Skip mode "Show skip button" is stored where the player reads its settings:
- * the player then shows "Skip intro" over the intro the server marks, with nothing set in the player.
+ * Settings › Playback › Playback habits › Skip mode "Show skip button" and Player interface › Show time are stored where
+ * the player reads its settings: the player then shows "Skip intro" over the intro the server marks, and the time (J60),
+ * with nothing set in the player.
  */
 @RunWith(RobolectricTestRunner.class)
 public class PlayerSettingsTest {
@@ -29,10 +30,15 @@ public class PlayerSettingsTest {
             Tv.focus(settings, "Show skip button");
             Tv.press(settings, KeyEvent.KEYCODE_DPAD_CENTER);
             assertTrue(Tv.screenText(settings), Tv.waitFor(settings, "Skip mode, Show skip button").contains("Skip mode, Show skip button"));
+            Tv.press(settings, KeyEvent.KEYCODE_BACK);
+            Tv.focus(settings, "Player interface");
+            Tv.press(settings, KeyEvent.KEYCODE_DPAD_CENTER);
+            Tv.focus(settings, "Show time");
+            Tv.press(settings, KeyEvent.KEYCODE_DPAD_CENTER);
 
             Finisher player = PlaybackControlsTest.startPlayer(emby, "mpv", MpvActivity.class, "item12", "Big Buck Bunny");
             String shown = PlaybackControlsTest.screenText(player);
-            assertTrue(shown, shown.contains("Skip intro"));
+            assertTrue(shown, shown.contains("Skip intro") && shown.contains("Time: " + unnamed.MixedUtils.formatCurrentTime()));
         }
     }
 }
