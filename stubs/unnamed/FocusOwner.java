@@ -247,7 +247,8 @@ public class FocusOwner extends FocusManager implements IdentityStore, ie2, fe2 
         }
         // Inside a dialog (its own window in Compose), the move stays among the dialog's targets.
         List<df2> dialog = null;
-        for (df2 ancestor : current == null ? new ArrayList<df2>() : ancestorsOf(current)) {
+        // With nothing focused, a dialog shown takes the move, as its window holds the key focus.
+        for (df2 ancestor : current == null ? allTargets() : ancestorsOf(current)) {
             if (ancestor instanceof FocusModifiers.DialogNode) {
                 dialog = targetsBelow(ancestor);
                 break;

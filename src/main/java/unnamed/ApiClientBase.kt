@@ -322,6 +322,12 @@ abstract class ApiClientBase(
     /** The collections holding the item. */
     open suspend fun collectionsOf(itemId: String): List<MediaItem> = refused("collections")
 
+    /** The server's items that share one of item's provider ids (source aggregation's EXTERNAL_ID match). */
+    open suspend fun searchByExternalIds(item: MediaItem): List<MediaItem> = refused("matching by provider id")
+
+    /** Searches the server for each of titles, adding what info matches to collected; true once 10 distinct items are. */
+    open suspend fun collectMatches(titles: List<Any>, info: ContentInfo, collected: ArrayList<Any>): Boolean = refused("matching by name")
+
     /** Takes the item off continue watching. */
     open suspend fun dismissContinueWatching(itemId: String): Unit = refused("continue watching")
 

@@ -291,6 +291,11 @@ object DetailSectionsUi {
         AppColumn {
             AppText(localizedString("来源", "Sources"), style = LocalAppTypography.current.titleMedium)
             for (source in sources) {
+                // A server that has the item (J26): its name and its versions.
+                if (source is ServerSourceGroup) {
+                    AppText(PanelBody.label(source) + ": " + source.options.joinToString(" / ") { PanelBody.label(it) })
+                    continue
+                }
                 // A server's source by its name and video line (1080p · 1920×1080 · H264).
                 AppText((source as? MediaVersion)?.let { listOfNotNull(it.name, buildDetailLine(it)).joinToString(" \u00b7 ") } ?: source.toString())
             }

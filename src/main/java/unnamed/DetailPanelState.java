@@ -42,6 +42,8 @@ public final class DetailPanelState {
     public boolean loadingSources;
     public boolean loadingRelated;
     public boolean loadingCollections;
+    /** The item's sources on the servers that have it (ServerSourceGroup, J26); empty until found. */
+    public List sources = java.util.Collections.emptyList();
 
     /**
      * The actions' side of the page (ActionButtonsContent): whether a favourite or played change is
@@ -73,6 +75,7 @@ public final class DetailPanelState {
         next.loadingSources = this.loadingSources;
         next.loadingRelated = this.loadingRelated;
         next.loadingCollections = this.loadingCollections;
+        next.sources = this.sources;
         next.busy = busy;
         next.viewModel = this.viewModel;
         next.server = this.server;

@@ -32,6 +32,9 @@ class DetailLoad(
     /** The recently viewed items the nav bar lists (AppContainer.libraryModule.recentItemsFlow); null: not kept. */
     @JvmField var recentItems: kotlinx.coroutines.flow.MutableStateFlow<List<Any?>>? = null
 
+    /** Finds the item on the servers (J26): the page's sources; null: not looked for. */
+    @JvmField var matcher: CoroutineDispatchers? = null
+
     private var server: MediaServerResource? = null
 
     private fun show(page: DetailPanelState) {
@@ -75,6 +78,19 @@ class DetailLoad(
                 emptyList()
             }
             show(DetailPanelState.ofPage(item, false, episodes, null))
+        }
+        val matcher = matcher ?: return
+        if (source !is ConnectedSource) return
+        // Each time a server answers, the page's sources are the groups of all that answered (the item's own first).
+        matcher.match(item).collect { found ->
+            found as List<*>
+            val sections = found.map { (it as Item).let { match -> ServerSection(match.request, match.candidates as List<MediaItem>, match.error) } }
+            val candidates = sections.flatMap { it.items }.associate { it.key to PlaybackCandidate(it, it, null, false, null) }
+            val playback = DetailPlaybackState(initialItem = item, currentItem = item, sections = sections, candidates = candidates)
+            val page = state.value as DetailPanelState
+            show(page.withAction(page.item, page.busy, "sources", null).also {
+                it.sources = buildPlaybackSelection(playback, matcher.container.store.items.value).groups
+            })
         }
     }
 }
@@ -141,6 +157,7 @@ object DetailScreenHost {
                 it.viewModel = viewModel
                 it.resources = container.mediaRepository
                 it.recentItems = container.libraryModule.recentItemsFlow
+                it.matcher = CoroutineDispatchers(container.mediaRepository)
             }
         }
         @Suppress("UNCHECKED_CAST")
@@ -159,6 +176,8 @@ object DetailScreenHost {
         // Play and Continue start the player on the item (or the episode played), from where it was left for
         // Continue; an item of no server opens the player route.
         val onPlay = Callback { played ->
+            // The sheets' callback hears the name of a panel opened (the More menu's "versions"): that plays nothing.
+            if (played is String) return@Callback Unit
             val media = (played as? MediaItem) ?: item
             val source = (media?.identity ?: identity).source
             if (media != null && source is ConnectedSource) {
@@ -188,11 +207,27 @@ object DetailScreenHost {
             open(navController, ShowRoute(relatedIdentity, listOf(relatedIdentity)))
         }
         val onSelect = th2 { Unit }
+        // The sources panel's Play (J26): the version chosen, from the server that has it.
+        val sourceActions = object : DetailActions {
+            override fun play(entry: Any?) {
+                val version = entry as? DetailSourceVersion
+                if (version == null) {
+                    onPlay.invoke(entry)
+                    return
+                }
+                val played = version.playbackItem
+                val server = played.identity.source as? ConnectedSource ?: return
+                container.uiHost.launch(context, LoadState(Timeline(server.id, played.identity.originalItemId,
+                    mediaSourceId = version.source?.id, mediaSourceName = version.source?.name), null))
+            }
+
+            override fun shuffle(entries: List<*>) = Unit
+        }
 
         val screen = ContentDetailScreen(
             false, item?.identity?.kind == ContentKind.SERIES, item != null, identity, detailState,
             emptyList<Any?>(), emptyList<Any?>(), null, item?.seasons ?: emptyList<Any?>(), states[0],
-            loading, item, DisplayInfo(), item?.mediaSources ?: emptyList<Any?>(), holders[0],
+            loading, item, DisplayInfo(), page.sources.ifEmpty { item?.mediaSources ?: emptyList<Any?>() }, holders[0],
             states[1], Supplier2 { false }, holders[1], loadingPanel, states[2],
             item != null, states[3], states[4], holders[2], counters[0],
             counters[1], animations[0], null, listState, holders[3],
@@ -206,7 +241,7 @@ object DetailScreenHost {
             states[15], states[16], states[17], onOpenPerson, false,
             onOpenRelated, SuspendFunction2 { _, _ -> Unit }, item, null, null,
             states[18], states[19], null, null, emptyList<Any?>(),
-            null, null, null, null,
+            null, sourceActions, null, null,
         )
         val content = ComposableLambdas.rememberComposableLambda(-1145786713, screen, composer)
         // The page is a focus group: once the item is shown, its Play button (the actions' "play" key) takes the focus,

@@ -471,7 +471,13 @@ public final class DetailScreenLambda implements hi2 {
                             backLabelText = LocalizedStrings.stringResource("\u5173\u95ed", "Close", seasonsWithSortState);
                         }
                         seasonsWithSortState.s(false);
-                        SettingsPanelContent headerContent = new SettingsPanelContent(movie, navigator, (Object) seasons, (Object) seasonsWithSort, (Object) onSeasonClick, (Object) this.key, (Object) this.navState, 11);
+                        // The panel's focus group keeps its own registry (the header casts it to ud2; the scope is none).
+                        Object panelRegistry = seasonsWithSortState.P();
+                        if (panelRegistry == empty) {
+                            panelRegistry = new FocusRegistry();
+                            seasonsWithSortState.n0(panelRegistry);
+                        }
+                        SettingsPanelContent headerContent = new SettingsPanelContent(movie, panelRegistry, (Object) seasons, (Object) seasonsWithSort, (Object) onSeasonClick, (Object) this.key, (Object) this.navState, 11);
                         ComposableLambdaImpl header = CommonUtilsKt.composableLambda(-78454181, headerContent, seasonsWithSortState);
                         List episodesWithSelection = this.items;
                         PanelBody body = new PanelBody(seasons, headerItem, episodesWithSelection, definition, controller, player, episodes2, selectedEpisodeId, seasonsWithSort, context, onSeasonChange, playback, onShuffleClick, episodes, canShuffle, onLoadingStateChange, needsBackNavigation, onSeasonClick, searchQuery, onShuffleToggle, this.navState, onQueueCurrentSpeedSelected);

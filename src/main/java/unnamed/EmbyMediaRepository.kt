@@ -127,6 +127,17 @@ class EmbyMediaRepository(
         return getItemsByParent(null, options).items
     }
 
+    override suspend fun searchByExternalIds(item: MediaItem): List<MediaItem> =
+        findItemByProviderIds(item.externalIds, MATCH_LIMIT, setOf(item.identity.kind))
+
+    override suspend fun collectMatches(titles: List<Any>, info: ContentInfo, collected: ArrayList<Any>): Boolean {
+        for (title in titles) {
+            collected.addAll(findMovieOrSeriesByName(title as String, MATCH_LIMIT).filter { info.matches(it) })
+            if (collected.distinctBy { (it as MediaItem).identity }.size >= 10) return true
+        }
+        return false
+    }
+
     suspend fun setFavorite(itemId: String, favorite: Boolean) {
         val uid = getUserId()
         val url = "$baseUrl/Users/$uid/FavoriteItems/$itemId"
@@ -1268,6 +1279,9 @@ class EmbyMediaRepository(
     }
 
     companion object {
+        /** How many items one search of source matching asks for. */
+        private const val MATCH_LIMIT = 20
+
         @JvmStatic
         fun buildItemQuery(query: ItemQuery): Map<String, Any?> {
             val params = ValueList()

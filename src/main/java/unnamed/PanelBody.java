@@ -53,16 +53,24 @@ public final class PanelBody implements hi2 {
                 }
             } else {
                 boolean sources = "versions".equals(tab.getValue());
-                for (Object entry : sources ? items : extraItems) {
-                    SheetHost.action(label(entry), () -> {
-                        if (sources) {
-                            selectedSource.setValue(entry);
-                            step.setValue("source-actions");
-                        } else {
-                            pageCallback.a(entry);
-                        }
-                        return kotlin.Unit.INSTANCE;
-                    }, c);
+                for (Object listed : sources ? items : extraItems) {
+                    // A server's group (J26): its name, then its versions.
+                    boolean group = listed instanceof ServerSourceGroup;
+                    if (group) {
+                        SheetHost.text(label(listed), c);
+                    }
+                    for (Object entry : group ? ((ServerSourceGroup) listed).options : java.util.List.of(listed)) {
+                        // Keyed by the entry: two servers' versions may share a label.
+                        SheetHost.action(java.util.Objects.hashCode(entry), label(entry), () -> {
+                            if (sources) {
+                                selectedSource.setValue(entry);
+                                step.setValue("source-actions");
+                            } else {
+                                pageCallback.a(entry);
+                            }
+                            return kotlin.Unit.INSTANCE;
+                        }, null, c);
+                    }
                 }
             }
             return kotlin.Unit.INSTANCE;
@@ -72,6 +80,14 @@ public final class PanelBody implements hi2 {
 
     /** An entry's line: a version's label, an item's title, else its text. */
     static String label(Object entry) {
+        if (entry instanceof ServerSourceGroup) {
+            MediaServerResource server = ((ServerSourceGroup) entry).server;
+            return server.name != null ? server.name : server.id;
+        }
+        if (entry instanceof DetailSourceVersion) {
+            MediaVersion version = ((DetailSourceVersion) entry).source;
+            return version != null ? MediaText.versionLabel(version) : ((DetailSourceVersion) entry).playbackItem.title;
+        }
         if (entry instanceof MediaVersion) {
             return MediaText.versionLabel((MediaVersion) entry);
         }

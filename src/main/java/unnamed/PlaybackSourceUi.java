@@ -112,7 +112,8 @@ public final class PlaybackSourceUi {
     public static void panel(String pageKey, String title, ClickAction2 onBack, String backLabel, ComposableLambdaImpl header,
             ComposableLambdaImpl body, bj2 composer, int changed) {
         composer.startReplaceGroup(pageKey.hashCode());
-        SheetHost.column((inner, innerChanged) -> {
+        // The panel keeps the D-pad's moves among its entries, as a dialog does.
+        SheetHost.column(FocusModifiers.dialog(DefaultModifier.instance), (kotlin.jvm.functions.Function2) (inner, innerChanged) -> {
             Composer c = (Composer) inner;
             if (title != null) {
                 SheetHost.text(title, c);

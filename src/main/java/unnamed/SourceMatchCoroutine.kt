@@ -5,6 +5,7 @@ import java.util.LinkedHashMap
 import java.util.concurrent.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.TimeoutCancellationException
+import kotlinx.coroutines.channels.SendChannel
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.Semaphore
 import kotlinx.coroutines.withContext
@@ -20,7 +21,7 @@ suspend fun matchSources(
     candidates: List<Any>,
     contentInfo: ContentInfo,
     matchesByResource: LinkedHashMap<Id, Item>,
-    results: DeferredWrapper,
+    results: SendChannel<Any>,
     resources: List<Any>
 ) {
     // Acquired outside the try, and always released in the outer finally.
@@ -28,9 +29,9 @@ suspend fun matchSources(
     try {
         val item = try {
             val source = owner.clientSource
-            val client = source.obtainClient(owner.store.load(resource.getId()))
+            val client = source.obtainClient(owner.store.loadResource(resource.getId()))
 
-            val sourceList: List<Any> = if (resource.getKind() == ContentKind.EXTERNAL_ID) {
+            val sourceList: List<Any> = if (resource.getIdSource() == IdSource.EXTERNAL_ID) {
                 val externalIds = mediaItem.externalIds
                 val hasAnyExternalId = listOf(
                     externalIds.tmdbId,
@@ -59,14 +60,14 @@ suspend fun matchSources(
                     )
                     // Only thrown when nothing was collected. The Exception catch below reuses its
                     // error info, so the result is an empty list marked TIMEOUT.
-                    throw ApiException(error)
+                    throw ApiException(error, null)
                 }
                 withContext(Dispatchers.Default) {
                     collected.toList()
                 }
             }
 
-            owner.store.load(resource.getId())
+            owner.store.loadResource(resource.getId())
             Item(resource, sourceList, null)
         } catch (te: TimeoutCancellationException) {
             val error = ErrorDetails(
@@ -75,11 +76,11 @@ suspend fun matchSources(
                 serverId = resource.getId(),
                 retryable = true
             )
-            Item(resource, emptyList(), error)
+            Item(resource, emptyList<Any>(), error)
         } catch (ce: CancellationException) {
             throw ce
         } catch (ex: Exception) {
-            val errorDetails = (ex as? ApiException)?.getErrorInfo() ?: run {
+            val errorDetails = (ex as? ApiException)?.errorInfo ?: run {
                 val exMessage = ex.message
                 val safeMessage = exMessage
                     ?: unnamed.LocalizedText.getLocalizedString("\u8d44\u6e90\u5339\u914d\u5931\u8d25", "Source matching failed")
@@ -90,7 +91,7 @@ suspend fun matchSources(
                     retryable = true
                 )
             }
-            Item(resource, emptyList(), errorDetails)
+            Item(resource, emptyList<Any>(), errorDetails)
         }
 
         // Each finished resource rebuilds all results from the whole map. The lock keeps writes
@@ -101,7 +102,7 @@ suspend fun matchSources(
             val merged = withContext(Dispatchers.Default) {
                 owner.buildResults(resources, matchesByResource)
             }
-            results.execute(merged)
+            results.send(merged)
         } finally {
             mutex.unlock(null)
         }

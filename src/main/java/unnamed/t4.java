@@ -1,12 +1,10 @@
 package unnamed;
 
-import kotlin.jvm.functions.Function3;
-
 /**
  * A focus section's content (de2.b hands it the section's registry), by kind: 2 draws the
  * wrapped composable as it is (SettingsPanelContent variant 11's detail panel).
  */
-public final class t4 implements Function3 {
+public final class t4 implements TriFunction {
     public final int kind;
     public final hi2 content;
 

@@ -20,7 +20,7 @@ import unnamed.ServerType;
  * item9 is the movie "Big Buck Bunny" (10 minutes), its playback info offers source ms1 (mkv) in play session ps1,
  * a search (SearchTerm) finds the movie m1 "Avatar", the user's views are one library lib1 "Movies" whose items
  * (ParentId=lib1) are m1 "Big Buck Bunny" and m2 "Sintel" (m1's details: rated 7.9, not a favourite, one source: an
- * H.264 1920x1080 video in mkv); the home's rows: continue
+ * H.264 1920x1080 video in mkv; IMDb id tt0000001, by which a search finds it); the home's rows: continue
  * watching holds item9, next up the episode e1 "Pilot" of "Elephants Dream", latest the movie m3 "Tears of Steel" and
  * the series s2 (see series);
  * as a MoviePilot server (J83) its login (/api/v1/login/access-token) gives the token mp and its subscription list is empty;
@@ -82,10 +82,12 @@ final class FakeEmby implements AutoCloseable {
                     // J28: the user's favourite mark of an item (POST sets it, DELETE takes it back) and m1's details.
                     : path.startsWith("/emby/Users/u1/FavoriteItems/")
                             ? "{\"IsFavorite\":" + "POST".equals(exchange.getRequestMethod()) + "}"
-                    : path.endsWith("/Users/u1/Items/m1")
-                            ? "{\"Id\":\"m1\",\"Name\":\"Big Buck Bunny\",\"Type\":\"Movie\",\"RunTimeTicks\":6000000000,\"CommunityRating\":7.9,"
+                    // J26: m1 (IMDb tt0000001) is what a search by that provider id finds.
+                    : path.endsWith("/Users/u1/Items/m1") || query.contains("AnyProviderIdEquals=imdb.tt0000001")
+                            ? (path.endsWith("/m1") ? "" : "{\"Items\":[") + "{\"Id\":\"m1\",\"Name\":\"Big Buck Bunny\",\"Type\":\"Movie\",\"RunTimeTicks\":6000000000,\"CommunityRating\":7.9,\"ProviderIds\":{\"Imdb\":\"tt0000001\"},"
                                     + "\"UserData\":{\"IsFavorite\":false,\"Played\":false},\"MediaSources\":[{\"Id\":\"ms1\",\"Name\":\"1080p\","
                                     + "\"Container\":\"mkv\",\"MediaStreams\":[{\"Type\":\"Video\",\"Index\":0,\"Codec\":\"h264\",\"Width\":1920,\"Height\":1080}]}]}"
+                                    + (path.endsWith("/m1") ? "" : "],\"TotalRecordCount\":1}")
                     : "{}";
             byte[] bytes = body.getBytes(StandardCharsets.UTF_8);
             exchange.getResponseHeaders().add("Content-Type", "application/json");
@@ -177,10 +179,10 @@ final class FakeEmby implements AutoCloseable {
         return resource(id, ServerType.EMBY, "127.0.0.1", server.getAddress().getPort());
     }
 
-    /** This server as an Emby resource named name. */
+    /** This server as an Emby resource named name, its items found from other servers' (aggregation on, as Emby's default). */
     MediaServerResource resource(String id, String name) {
         return new MediaServerResource(id, name, ServerType.EMBY, "media_server", 0L, null, "127.0.0.1", server.getAddress().getPort(), false,
-                null, "user", "secret", null, null, new ArrayList(), new ArrayList(), false, false, null, null, 0, null, false, true, false, true,
+                null, "user", "secret", null, null, new ArrayList(), new ArrayList(), false, false, null, null, 0, null, false, true, false, false,
                 IdSource.EXTERNAL_ID, false, new ArrayList(), new JsonObject(Collections.emptyMap()), new ArrayList());
     }
 
