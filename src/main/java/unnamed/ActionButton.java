@@ -68,7 +68,7 @@ public final class ActionButton {
             boolean enabled, boolean singleLine, Object placeholder, TextStyle style, Composer composer, int changed, int defaults) {
         Callback onChange = onValueChange instanceof Callback ? (Callback) onValueChange : onValueChange::invoke;
         TextFields.showTextField(value, onChange, label, null, (Modifier2) modifier, placeholder instanceof String ? (String) placeholder : null, false,
-                readOnly, isError, singleLine, enabled, 0, null, style, null, composer, 0, 0, 22600);
+                readOnly, isError, singleLine, enabled || (defaults & 64) != 0, 0, null, style, null, composer, 0, 0, 22600);
     }
 
     /** UiComponents.showDetailText (a labelled text field row) under the name the MoviePilot form calls it. */

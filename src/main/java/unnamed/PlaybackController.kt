@@ -16,6 +16,7 @@ import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.serialization.json.JsonElement
+import kotlinx.serialization.json.JsonObject
 import kotlinx.serialization.json.JsonPrimitive
 
 /**
@@ -504,13 +505,35 @@ class PlaybackController(
     }
 
     /**
-     * A subtitle search for keyword. No subtitle search service is in this player's build, so the
-     * search ends at once with no results (the panel's "nothing found" note).
+     * A subtitle search for keyword through the subtitle search service of the settings ("subtitle_search":
+     * baseUrl, and secret as the assrt.net token): a Shooter address matches the playing file, any other
+     * address searches assrt.net's API by title. The results (or none, when the search fails) fill the panel.
      */
     fun searchSubtitles(keyword: String) {
-        updateState(PlayerUiState.SUBTITLE_RESULTS, emptyList<Any?>())
-        updateState(PlayerUiState.SUBTITLE_SEARCHING, false)
-        updateState(PlayerUiState.SUBTITLE_SEARCHED, keyword.isNotBlank())
+        val media = uiValue().media
+        updateState(PlayerUiState.SUBTITLE_SEARCHING, true)
+        loadList("subtitle-search", null) {
+            val results = try {
+                val container = app.app.awaitStartup() as AppContainer
+                val section = ((container.settingsStore.fourth as StateFlow<*>).value as SettingsSnapshot).json["subtitle_search"] as? JsonObject
+                val baseUrl = section?.getStringField("baseUrl")?.trim().orEmpty().ifEmpty { "https://subtitle.example" }
+                val service = SubtitleSearchService(container.tmdbHttpClient)
+                val item = media?.item ?: error("Nothing is playing")
+                val found = if (PlayerUtils.getSourceFromUrl(baseUrl) == SubtitleSite.SHOOTER) {
+                    service.searchShooterByFile(item, media.resolved, baseUrl, null)
+                } else {
+                    service.searchByTitle(item, keyword, baseUrl, section?.getStringField("secret")?.takeIf { it.isNotBlank() })
+                }
+                found.map { SubtitleResult(it.id, it.displayName, it.language, it.downloadUrl) }
+            } catch (e: CancellationException) {
+                throw e
+            } catch (e: Exception) {
+                emptyList()
+            }
+            updateState(PlayerUiState.SUBTITLE_RESULTS, results)
+            updateState(PlayerUiState.SUBTITLE_SEARCHING, false)
+            updateState(PlayerUiState.SUBTITLE_SEARCHED, keyword.isNotBlank())
+        }
     }
 
     /** Downloads a found subtitle: no subtitle service is in this player's build, so results never come to choose from. */

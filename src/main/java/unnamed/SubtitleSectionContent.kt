@@ -1,7 +1,8 @@
 package unnamed
 
 /**
- * A subtitle settings page's content (PlayerUiUtils.SubtitleSectionPage), scrolled by style: its
+ * A subtitle settings page's content (PlayerUiUtils.SubtitleSectionPage), scrolled by style: for
+ * NONE (online subtitles) the subtitle search service's form, whose close goes back; else its
  * title; for FONTS the font row and an import from a font file (openDocument); for the other
  * pages a preview switch (previewing) and one PlayerSettingItem row per setting of the section,
  * showing the value the player store holds (uiState) when it has one; then Back (onBack). The
@@ -15,6 +16,10 @@ class SubtitleSectionContent(
 ) : TriFunction {
     override fun invoke(registry: Any?, c: Any?, changed: Any?): Any? {
         val composer = c as Composer
+        if (section == SubtitleSection.NONE) {
+            MediaUiHelper.settingsSection("subtitle-service", snapshot as PlayerState, viewModel, requesters as CoroutineScope2, rh2 { onBack.invoke() }, composer as bj2, 0)
+            return Unit
+        }
         SheetHost.column(SettingsItemKt.verticalScroll(SizeModifiers.fillMaxWidth, style, false), { cc, _ ->
             val inner = cc as Composer
             SheetHost.text(LocalizedStrings.stringResource(section.titleZh, section.titleEn, inner), inner)

@@ -1,0 +1,91 @@
+package com.renvorio.capyplayer.tv;
+
+import static com.renvorio.capyplayer.tv.Tv.focusedLine;
+import static com.renvorio.capyplayer.tv.Tv.openSettings;
+import static com.renvorio.capyplayer.tv.Tv.press;
+import static com.renvorio.capyplayer.tv.Tv.screenText;
+import static com.renvorio.capyplayer.tv.Tv.type;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.view.KeyCharacterMap;
+import android.view.KeyEvent;
+import com.renvorio.capyplayer.tv.player.activity.MpvActivity;
+import java.time.Duration;
+import kotlinx.coroutines.flow.StateFlow;
+import kotlinx.serialization.json.JsonElement;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import unnamed.AppContainer;
+import unnamed.SettingsSnapshot;
+
+/**
+ * J69: Settings › Subtitles › Online subtitles: the subtitle search service's address and assrt.net token are stored
+ * in the common settings; the player's "Search subtitles" then searches through that service (the fake assrt.net) and
+ * lists what it found.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class SubtitleSearchServiceTest {
+
+    @Test
+    public void theServiceIsStoredAndThePlayerSearchesThroughIt() throws Exception {
+        try (FakeEmby emby = new FakeEmby(); FakeAssrt assrt = new FakeAssrt()) {
+            // The app's HTTP client is made after the fake, so that it goes through the fake's proxy.
+            AppContainer container = AppRun.container();
+            MainActivity activity = openSettings();
+            Tv.focus(activity, "] Subtitles");
+            press(activity, KeyEvent.KEYCODE_DPAD_CENTER);
+            press(activity, KeyEvent.KEYCODE_DPAD_RIGHT);
+            // The page opens on the subtitle font; the online subtitles are the row above it.
+            press(activity, KeyEvent.KEYCODE_DPAD_UP);
+            assertTrue(screenText(activity), focusedLine(activity).contains("Online subtitles"));
+            press(activity, KeyEvent.KEYCODE_DPAD_CENTER);
+            String shown = screenText(activity);
+            assertTrue(shown, shown.contains("Subtitle search service") && focusedLine(activity).contains("https://subtitle.example"));
+            // The form opens on the service URL (the built-in one): it is cleared and assrt.net typed; the token goes
+            // in the secret, two rows down.
+            for (int i = 0; i < "https://subtitle.example".length(); i++) {
+                activity.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_DEL));
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+            }
+            type(activity, "https://assrt.net");
+            press(activity, KeyEvent.KEYCODE_DPAD_DOWN);
+            press(activity, KeyEvent.KEYCODE_DPAD_DOWN);
+            type(activity, FakeAssrt.TOKEN);
+            Tv.focus(activity, "Save");
+            press(activity, KeyEvent.KEYCODE_DPAD_CENTER);
+            String stored = "";
+            for (int i = 0; i < 50 && !stored.contains(FakeAssrt.TOKEN); i++) {
+                Thread.sleep(100);
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+                JsonElement section = ((SettingsSnapshot) ((StateFlow<?>) container.getSettingsStore().fourth).getValue()).json.get("subtitle_search");
+                stored = String.valueOf(section);
+            }
+            assertTrue(stored, stored.contains("\"baseUrl\":\"https://assrt.net\"") && stored.contains("\"secret\":\"" + FakeAssrt.TOKEN + "\""));
+
+            MpvActivity player = (MpvActivity) PlaybackControlsTest.startPlayer(emby, "mpv", MpvActivity.class, "item9", "Big Buck Bunny");
+            PlaybackControlsTest.moveTo(player, KeyEvent.KEYCODE_DPAD_RIGHT, "Subtitles");
+            PlaybackControlsTest.press(player, KeyEvent.KEYCODE_DPAD_CENTER);
+            PlaybackControlsTest.moveTo(player, KeyEvent.KEYCODE_DPAD_DOWN, "Search subtitles");
+            PlaybackControlsTest.press(player, KeyEvent.KEYCODE_DPAD_CENTER);
+            // The search panel opens on its keyword: a word of the title typed, then Search.
+            for (KeyEvent key : KeyCharacterMap.load(KeyCharacterMap.VIRTUAL_KEYBOARD).getEvents("Bunny".toCharArray())) {
+                player.dispatchKeyEvent(key);
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+            }
+            PlaybackControlsTest.moveTo(player, KeyEvent.KEYCODE_DPAD_DOWN, "Search");
+            PlaybackControlsTest.press(player, KeyEvent.KEYCODE_DPAD_CENTER);
+            shown = PlaybackControlsTest.screenText(player);
+            for (int i = 0; i < 50 && !shown.contains("Big Buck Bunny 2008 1080p CHS"); i++) {
+                Thread.sleep(100);
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+                shown = PlaybackControlsTest.screenText(player);
+            }
+            assertTrue(shown + assrt.requests, shown.contains("Big Buck Bunny 2008 1080p CHS (\u7b80\u4f53)") && !shown.contains("Sintel"));
+            String search = assrt.find("GET /v1/sub/search");
+            assertTrue(search, search.contains("q=Bunny") && search.contains("Bearer " + FakeAssrt.TOKEN));
+        }
+    }
+}
