@@ -514,16 +514,14 @@ class PlaybackController(
         updateState(PlayerUiState.SUBTITLE_SEARCHING, true)
         loadList("subtitle-search", null) {
             val results = try {
-                val container = app.app.awaitStartup() as AppContainer
-                val section = ((container.settingsStore.fourth as StateFlow<*>).value as SettingsSnapshot).json["subtitle_search"] as? JsonObject
-                val baseUrl = section?.getStringField("baseUrl")?.trim().orEmpty().ifEmpty { "https://subtitle.example" }
-                val service = SubtitleSearchService(container.tmdbHttpClient)
+                val (service, baseUrl, token) = subtitleService()
                 val item = media?.item ?: error("Nothing is playing")
                 val found = if (PlayerUtils.getSourceFromUrl(baseUrl) == SubtitleSite.SHOOTER) {
                     service.searchShooterByFile(item, media.resolved, baseUrl, null)
                 } else {
-                    service.searchByTitle(item, keyword, baseUrl, section?.getStringField("secret")?.takeIf { it.isNotBlank() })
+                    service.searchByTitle(item, keyword, baseUrl, token)
                 }
+                found.forEach { foundSubtitles[it.id] = it }
                 found.map { SubtitleResult(it.id, it.displayName, it.language, it.downloadUrl) }
             } catch (e: CancellationException) {
                 throw e
@@ -536,9 +534,48 @@ class PlaybackController(
         }
     }
 
-    /** Downloads a found subtitle: no subtitle service is in this player's build, so results never come to choose from. */
+    /** The subtitles the last searches found, by id (a download needs their file details). */
+    private val foundSubtitles = java.util.concurrent.ConcurrentHashMap<String, SubtitleItem>()
+
+    /** The subtitle search service of the settings ("subtitle_search"), its address and its token (the secret; blank: none). */
+    private suspend fun subtitleService(): Triple<SubtitleSearchService, String, String?> {
+        val container = app.app.awaitStartup() as AppContainer
+        val section = ((container.settingsStore.fourth as StateFlow<*>).value as SettingsSnapshot).json["subtitle_search"] as? JsonObject
+        val baseUrl = section?.getStringField("baseUrl")?.trim().orEmpty().ifEmpty { "https://subtitle.example" }
+        return Triple(SubtitleSearchService(container.tmdbHttpClient), baseUrl, section?.getStringField("secret")?.takeIf { it.isNotBlank() })
+    }
+
+    /**
+     * Downloads a found subtitle through the service (a Shooter file directly, an assrt.net one through its
+     * details), keeps it in the cache's subtitles folder and hands it to the engine as an external track.
+     */
     fun downloadSubtitle(result: SubtitleResult) {
-        error("No subtitle service to download ${result.id} from")
+        val item = uiValue().media?.item ?: return
+        val subtitle = foundSubtitles[result.id] ?: SubtitleItem(result.id, result.name, "", "", result.language, result.url)
+        updateState(PlayerUiState.DOWNLOADING_SUBTITLES, uiValue().downloadingSubtitles + result.id)
+        loadList("subtitle-download:" + result.id, null) {
+            try {
+                val (service, baseUrl, token) = subtitleService()
+                val (format, content) = if (subtitle.id.startsWith("shooter:")) {
+                    service.downloadSubtitleContent(subtitle)
+                } else {
+                    service.downloadSubtitle(item, subtitle, baseUrl, token).let { it.format to it.content }
+                }
+                val file = java.io.File(java.io.File(app.app.cacheDir, "subtitles"), md5Hex(subtitle.id.toByteArray()) + "." + format)
+                kotlinx.coroutines.withContext(kotlinx.coroutines.Dispatchers.IO) {
+                    file.parentFile?.mkdirs()
+                    file.writeText(content.orEmpty())
+                }
+                player?.addSubtitle(SubtitleSource(-1, file.toURI().toString(), result.name))
+                updateState(36, uiValue().downloadedSubtitles + result.id)
+            } catch (e: CancellationException) {
+                throw e
+            } catch (e: Exception) {
+                // A failed download leaves the result to be chosen again.
+            } finally {
+                updateState(PlayerUiState.DOWNLOADING_SUBTITLES, uiValue().downloadingSubtitles - result.id)
+            }
+        }
     }
 
     /**

@@ -10,8 +10,9 @@ import java.util.Map;
 
 /**
  * A small assrt.net subtitle API for tests: api.assrt.net over HTTPS on this machine (FakeHttps). /v1/sub/search
- * finds the subtitles of its catalogue whose video name contains the keyword (q); it needs the token as a bearer
- * (status 1 without it) and a keyword of 3 characters (status 101), as the real API does.
+ * finds the subtitles of its catalogue whose video name contains the keyword (q), /v1/sub/detail lists one's file
+ * (id), whose text /file/ serves; the API needs the token as a bearer (status 1 without it) and a keyword of 3
+ * characters (status 101), as the real one does.
  */
 final class FakeAssrt extends FakeHttps {
     static final String TOKEN = "assrt-token-1";
@@ -35,7 +36,9 @@ final class FakeAssrt extends FakeHttps {
         }
         String auth = exchange.getRequestHeaders().getFirst("Authorization");
         requests.add(exchange.getRequestMethod() + " " + path + " " + query + " " + auth);
-        if (!("Bearer " + TOKEN).equals(auth)) {
+        if (path.startsWith("/file/")) {
+            reply(exchange, 200, "1\n00:00:01,000 --> 00:00:03,000\n" + subtitles.get(Integer.valueOf(path.split("/")[2])) + "\n");
+        } else if (!("Bearer " + TOKEN).equals(auth)) {
             reply(exchange, 200, "{\"status\":1,\"errmsg\":\"invalid token\"}");
         } else if (path.equals("/v1/sub/search")) {
             String keyword = query.getOrDefault("q", "").toLowerCase(Locale.ROOT).replace(' ', '.');
@@ -52,6 +55,11 @@ final class FakeAssrt extends FakeHttps {
                 }
             }
             reply(exchange, 200, "{\"status\":0,\"sub\":{\"subs\":[" + found + "]}}");
+        } else if (path.equals("/v1/sub/detail") && subtitles.containsKey(Integer.valueOf(query.get("id")))) {
+            String name = subtitles.get(Integer.valueOf(query.get("id")));
+            reply(exchange, 200, "{\"status\":0,\"sub\":{\"subs\":[{\"id\":" + query.get("id") + ",\"filename\":\"" + name
+                    + ".zip\",\"filelist\":[{\"f\":\"" + name + ".chs.srt\",\"url\":\"https://api.assrt.net/file/" + query.get("id")
+                    + "/" + name + ".chs.srt\"}]}]}}");
         } else {
             reply(exchange, 404, "");
         }

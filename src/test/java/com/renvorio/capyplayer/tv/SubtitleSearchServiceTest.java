@@ -23,8 +23,8 @@ import unnamed.SettingsSnapshot;
 
 /**
  * J69: Settings › Subtitles › Online subtitles: the subtitle search service's address and assrt.net token are stored
- * in the common settings; the player's "Search subtitles" then searches through that service (the fake assrt.net) and
- * lists what it found.
+ * in the common settings; the player's "Search subtitles" then searches through that service (the fake assrt.net),
+ * lists what it found, and downloads the one chosen.
  */
 @RunWith(RobolectricTestRunner.class)
 public class SubtitleSearchServiceTest {
@@ -86,6 +86,16 @@ public class SubtitleSearchServiceTest {
             assertTrue(shown + assrt.requests, shown.contains("Big Buck Bunny 2008 1080p CHS (\u7b80\u4f53)") && !shown.contains("Sintel"));
             String search = assrt.find("GET /v1/sub/search");
             assertTrue(search, search.contains("q=Bunny") && search.contains("Bearer " + FakeAssrt.TOKEN));
+
+            // Choosing the result downloads its file (through its details) and marks it downloaded.
+            PlaybackControlsTest.moveTo(player, KeyEvent.KEYCODE_DPAD_DOWN, "Big Buck Bunny 2008");
+            PlaybackControlsTest.press(player, KeyEvent.KEYCODE_DPAD_CENTER);
+            for (int i = 0; i < 50 && !shown.contains("Downloaded"); i++) {
+                Thread.sleep(100);
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+                shown = PlaybackControlsTest.screenText(player);
+            }
+            assertTrue(shown + assrt.requests, shown.contains("Downloaded") && assrt.find("GET /file/602333/").length() > 0);
         }
     }
 }
