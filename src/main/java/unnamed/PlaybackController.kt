@@ -16,6 +16,7 @@ import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.serialization.json.JsonElement
+import kotlinx.serialization.json.JsonObject
 import kotlinx.serialization.json.JsonPrimitive
 
 /**
@@ -524,18 +525,77 @@ class PlaybackController(
     }
 
     /**
-     * A subtitle search for keyword. No subtitle search service is in this player's build, so the
-     * search ends at once with no results (the panel's "nothing found" note).
+     * A subtitle search for keyword through the subtitle search service of the settings ("subtitle_search":
+     * baseUrl, and secret as the assrt.net token): a Shooter address matches the playing file, any other
+     * address searches assrt.net's API by title. The results (or none, when the search fails) fill the panel.
      */
     fun searchSubtitles(keyword: String) {
-        updateState(PlayerUiState.SUBTITLE_RESULTS, emptyList<Any?>())
-        updateState(PlayerUiState.SUBTITLE_SEARCHING, false)
-        updateState(PlayerUiState.SUBTITLE_SEARCHED, keyword.isNotBlank())
+        val media = uiValue().media
+        updateState(PlayerUiState.SUBTITLE_SEARCHING, true)
+        loadList("subtitle-search", null) {
+            val results = try {
+                val (service, baseUrl, token) = subtitleService()
+                val item = media?.item ?: error("Nothing is playing")
+                val found = if (PlayerUtils.getSourceFromUrl(baseUrl) == SubtitleSite.SHOOTER) {
+                    service.searchShooterByFile(item, media.resolved, baseUrl, null)
+                } else {
+                    service.searchByTitle(item, keyword, baseUrl, token)
+                }
+                found.forEach { foundSubtitles[it.id] = it }
+                found.map { SubtitleResult(it.id, it.displayName, it.language, it.downloadUrl) }
+            } catch (e: CancellationException) {
+                throw e
+            } catch (e: Exception) {
+                emptyList()
+            }
+            updateState(PlayerUiState.SUBTITLE_RESULTS, results)
+            updateState(PlayerUiState.SUBTITLE_SEARCHING, false)
+            updateState(PlayerUiState.SUBTITLE_SEARCHED, keyword.isNotBlank())
+        }
     }
 
-    /** Downloads a found subtitle: no subtitle service is in this player's build, so results never come to choose from. */
+    /** The subtitles the last searches found, by id (a download needs their file details). */
+    private val foundSubtitles = java.util.concurrent.ConcurrentHashMap<String, SubtitleItem>()
+
+    /** The subtitle search service of the settings ("subtitle_search"), its address and its token (the secret; blank: none). */
+    private suspend fun subtitleService(): Triple<SubtitleSearchService, String, String?> {
+        val container = app.app.awaitStartup() as AppContainer
+        val section = ((container.settingsStore.fourth as StateFlow<*>).value as SettingsSnapshot).json["subtitle_search"] as? JsonObject
+        val baseUrl = section?.getStringField("baseUrl")?.trim().orEmpty().ifEmpty { "https://subtitle.example" }
+        return Triple(SubtitleSearchService(container.tmdbHttpClient), baseUrl, section?.getStringField("secret")?.takeIf { it.isNotBlank() })
+    }
+
+    /**
+     * Downloads a found subtitle through the service (a Shooter file directly, an assrt.net one through its
+     * details), keeps it in the cache's subtitles folder and hands it to the engine as an external track.
+     */
     fun downloadSubtitle(result: SubtitleResult) {
-        error("No subtitle service to download ${result.id} from")
+        val item = uiValue().media?.item ?: return
+        val subtitle = foundSubtitles[result.id] ?: SubtitleItem(result.id, result.name, "", "", result.language, result.url)
+        updateState(PlayerUiState.DOWNLOADING_SUBTITLES, uiValue().downloadingSubtitles + result.id)
+        loadList("subtitle-download:" + result.id, null) {
+            try {
+                val (service, baseUrl, token) = subtitleService()
+                val (format, content) = if (subtitle.id.startsWith("shooter:")) {
+                    service.downloadSubtitleContent(subtitle)
+                } else {
+                    service.downloadSubtitle(item, subtitle, baseUrl, token).let { it.format to it.content }
+                }
+                val file = java.io.File(java.io.File(app.app.cacheDir, "subtitles"), md5Hex(subtitle.id.toByteArray()) + "." + format)
+                kotlinx.coroutines.withContext(kotlinx.coroutines.Dispatchers.IO) {
+                    file.parentFile?.mkdirs()
+                    file.writeText(content.orEmpty())
+                }
+                player?.addSubtitle(SubtitleSource(-1, file.toURI().toString(), result.name))
+                updateState(36, uiValue().downloadedSubtitles + result.id)
+            } catch (e: CancellationException) {
+                throw e
+            } catch (e: Exception) {
+                // A failed download leaves the result to be chosen again.
+            } finally {
+                updateState(PlayerUiState.DOWNLOADING_SUBTITLES, uiValue().downloadingSubtitles - result.id)
+            }
+        }
     }
 
     /**
