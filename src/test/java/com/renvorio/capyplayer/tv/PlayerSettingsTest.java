@@ -41,4 +41,20 @@ public class PlayerSettingsTest {
             assertTrue(shown, shown.contains("Skip intro") && shown.contains("Time: " + unnamed.MixedUtils.formatCurrentTime()));
         }
     }
+
+    /** The default kernel stored with the player settings (as a restored backup brings it) plays a request that names no engine. */
+    @Test
+    public void theStoredDefaultEngineIsChosen() throws Exception {
+        unnamed.AppContainer container = AppRun.container();
+        AppRun.await((scope, c) -> container.host.applyCommonEdit(stored -> unnamed.PlayerSettings.updateSetting((unnamed.PlayerState) stored,
+                "playerEngineType", kotlinx.serialization.json.JsonElementKt.JsonPrimitive("mpv")), c));
+        // The sessions' copy follows the stored settings a moment later.
+        for (int i = 0; i < 20; i++) {
+            org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle();
+            Thread.sleep(10);
+        }
+        try (FakeEmby emby = new FakeEmby()) {
+            PlaybackControlsTest.startPlayer(emby, null, MpvActivity.class, "item9", "Big Buck Bunny");
+        }
+    }
 }
