@@ -3,9 +3,9 @@ package unnamed
 import kotlinx.coroutines.CoroutineScope
 
 /**
- * Loads the common settings into the container's settings store (slots: DAO, client, lock, state,
- * ready signal, read-only state) and completes its ready signal. Until stored settings are read,
- * the state keeps SettingsSnapshot.EMPTY.
+ * Completes the ready signal of the container's settings store (slots: DAO, client, lock, state,
+ * ready signal, read-only state). The state is the config repository's common config, which that
+ * repository reads from the app's DataStore.
  */
 class SettingsLoader(
     private val kind: Int,
