@@ -85,4 +85,10 @@ public class z33 extends Intrinsics {
         copy.setP(state.getP());
         return copy;
     }
+
+    /** The carousel page's surface content (a ComposableSingletons lambda merged here): an empty box as wide as the page may be. */
+    public static final kotlin.jvm.functions.Function3 e = (scope, composer, changed) -> {
+        SheetHost.column((Modifier2) g86.b(DefaultModifier.instance, 1f), null, (Composer) composer);
+        return kotlin.Unit.INSTANCE;
+    };
 }

@@ -9,7 +9,7 @@ import java.util.List;
 public final class CarouselItemContent implements ji2 {
     public final boolean enabled;
     public final qe2 density;
-    public final MediaEntry item;
+    public final MediaItem item;
     public final List items;
     public final int index;
     public final d94 pagerState;
@@ -23,7 +23,7 @@ public final class CarouselItemContent implements ji2 {
     public final rh2 onDismiss;
     public final rh2 onLoad;
 
-    public CarouselItemContent(int index, List items, boolean enabled, d94 pagerState, d94 scrollState, d94 flingState, qe2 densityState, MediaEntry item, d94 firstVisibleState, d94 lastVisibleState, th2 onClick, float itemWidth, rh2 onAction, rh2 onDismiss, rh2 onLoad) {
+    public CarouselItemContent(int index, List items, boolean enabled, d94 pagerState, d94 scrollState, d94 flingState, qe2 densityState, MediaItem item, d94 firstVisibleState, d94 lastVisibleState, th2 onClick, float itemWidth, rh2 onAction, rh2 onDismiss, rh2 onLoad) {
         this.index = index;
         this.items = items;
         this.enabled = enabled;
@@ -60,9 +60,9 @@ public final class CarouselItemContent implements ji2 {
             Object[] keys = new Object[5];
             // The key and selection come from items at page; the label text and click target use
             // this.item.
-            MediaEntry entry = (MediaEntry) this.items.get(page);
+            MediaItem entry = (MediaItem) this.items.get(page);
             d94 selectedState = rc5.J(selected, composer);
-            String key = "carousel:".concat(vl0.X(entry.id));
+            String key = "carousel:".concat(MediaKeys.keyOf(entry.identity));
             d94 firstVisible = this.firstVisible;
             // The effect is restarted when either visibility value, the selection, enabled or the
             // key changes.
@@ -89,7 +89,7 @@ public final class CarouselItemContent implements ji2 {
             }
             kv3.n(keys, (hi2) effect, composer);
             Object[] formatArgs = new Object[1];
-            MediaEntry item = this.item;
+            MediaItem item = this.item;
             formatArgs[0] = item.title;
             ce6 current = b57.a;
             String description = LocalizedStrings.formattedStringResource("\u67e5\u770b\u300a{0}\u300b\u8be6\u60c5", "View details for {0}", Arrays.copyOf(formatArgs, 1), composer);
@@ -129,14 +129,14 @@ public final class CarouselItemContent implements ji2 {
             // The click lambda captures onClick, item, pagerState and selected, so each of them is
             // checked here.
             if (clickChanged || click == empty) {
-                click = new SuspendFunction3(3, onClick, item, pagerState, selected);
+                click = new CarouselClick(onClick, item, pagerState, selected);
                 composer.n0(click);
             }
             rh2 clickAction = (rh2) click;
             sz alignment = ta.r;
-            t34 aligned = s20.a.a(companion, alignment);
-            float dimension = w17.a;
-            t34 sized = de2.d(g86.g(g86.p(kv3.n0(aligned, 58.0F, 0.0F, 0.0F, 24.0F, 6), 0.0F, w17.Y, 1), this.itemWidth, 0.0F, 2), key, "carousel", composer, 384, 0);
+            t34 aligned = BoxScopeImpl.INSTANCE.align(companion, alignment);
+            float dimension = Dimens.a;
+            t34 sized = de2.d(g86.g(g86.p(kv3.n0(aligned, 58.0F, 0.0F, 0.0F, 24.0F, 6), 0.0F, Dimens.Y, 1), this.itemWidth, 0.0F, 2), key, "carousel", composer, 384, 0);
             boolean stateChanged = composer.h(pagerState) | composer.i(selected) | composer.j(density) | composer.h(key);
             Object stateCallback = composer.P();
             if (stateChanged || stateCallback == empty) {
@@ -168,7 +168,7 @@ public final class CarouselItemContent implements ji2 {
             loadChanged = loadChanged | composer.h(onLoad);
             Object load = composer.P();
             if (loadChanged || load == empty) {
-                load = new SelectionAction(selected, onLoad, pagerState, 2);
+                load = new ActionBinding(selected, null, onLoad, 2);
                 composer.n0(load);
             }
             t34 withLoad = y10.G(withDismiss, (th2) load);
@@ -177,7 +177,7 @@ public final class CarouselItemContent implements ji2 {
             boolean labelChanged = composer.h(description);
             Object label = composer.P();
             if (labelChanged || label == empty) {
-                label = new ScopedLabel(description, 20);
+                label = new ContentDescriptionSetter(description, 20);
                 composer.n0(label);
             }
             nl7.c(clickAction, a06.b(withLoad, false, (th2) label), false, null, null, null, null, z33.e, composer, 0, 384, 4092);

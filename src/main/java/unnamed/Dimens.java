@@ -405,6 +405,8 @@ public final class Dimens {
     // lines, q1 a form column's item spacing and a message's vertical padding, p1 the space between a row's buttons,
     // H1 the vertical padding that keeps a focused field's border inside its column.
     public static final float a = gutter;
+    /** The width of the hero's text column and the most its carousel page takes (six grid columns). */
+    public static final float Y = columnSpan(6);
     public static final float D = spacingMedium;
     public static final float q1 = spacingLarge;
     public static final float p1 = spacingSmall;

@@ -124,7 +124,7 @@ public final class HomeContentLambda implements SuspendFunction2 {
             LazyListScope list = (LazyListScope) scope1;
             if (showHero) {
                 list.item("hero", null, (kotlin.jvm.functions.Function3) (itemScope, inner, innerChanged) -> {
-                    hero((Composer) inner);
+                    hero((Composer) inner, listState);
                     return kotlin.Unit.INSTANCE;
                 });
             }
@@ -167,33 +167,45 @@ public final class HomeContentLambda implements SuspendFunction2 {
         return kotlin.Unit.INSTANCE;
     }
 
-    /** The hero: the carousel's item shown now; it opens the item's details, and play plays it. */
-    private void hero(Composer composer) {
+    /**
+     * The hero: the carousel (a pager over the hero items, its pages CarouselItemContent, whose page turns with Right and
+     * Left and opens its item's details), the item's title, and Play, which plays it.
+     */
+    private void hero(Composer composer, pd3 listState) {
         MediaItem current = (MediaItem) currentCarouselItem.get();
         if (current == null) {
             return;
         }
-        int count = ((HomeState) homeStateRef.getValue()).hero.size();
-        // Under the bar's chips (the bar is drawn over the page's top), at the carousel pages' start; Right and Left turn
-        // the carousel's pages, as its pager does
-        Modifier2 modifier = CoroutineRunner.withCallback(MediaUtils.padding(DefaultModifier.instance, 58.0F, 56.0F, 0.0F, 24.0F), keyEvent -> {
-            android.view.KeyEvent event = keyEvent instanceof KeyEventHolder ? ((KeyEventHolder) keyEvent).nativeKeyEvent : (android.view.KeyEvent) keyEvent;
-            int page = carouselState.h() + (event.getKeyCode() == android.view.KeyEvent.KEYCODE_DPAD_RIGHT ? 1
-                    : event.getKeyCode() == android.view.KeyEvent.KEYCODE_DPAD_LEFT ? -1 : count);
-            if (page < 0 || page >= count) {
-                return Boolean.FALSE;
-            }
-            if (event.getAction() == android.view.KeyEvent.ACTION_DOWN) {
-                carouselState.scheduleAt(page);
-            }
-            return Boolean.TRUE;
-        });
-        SheetHost.column(modifier, (inner, innerChanged) -> {
-            SheetHost.action("carousel".hashCode(), current.title != null ? current.title : "", () -> {
-                heroFocusedState.setValue(Boolean.TRUE);
-                return ((Callback) openDetailsState.getValue()).invoke(current);
-            }, null, (Composer) inner);
-            SheetHost.action(LocalizedStrings.stringResource("\u64ad\u653e", "Play", (Composer) inner), () -> ((Callback) playState.getValue()).invoke(current), (Composer) inner);
+        List items = ((HomeState) homeStateRef.getValue()).hero;
+        d94 pagerState = rc5.J(carouselState, composer);
+        d94 scrollState = rc5.J(listState, composer);
+        Object remembered = composer.rememberedValue();
+        if (remembered == SlotMarkers.EMPTY) {
+            // whether the page has the focus, and whether it or a node inside has it
+            remembered = new d94[] {rc5.D(Boolean.FALSE), rc5.D(Boolean.FALSE)};
+            composer.updateRememberedValue(remembered);
+        }
+        d94[] focus = (d94[]) remembered;
+        th2 onOpen = item -> ((Callback) openDetailsState.getValue()).invoke(item);
+        rh2 onFocused = () -> {
+            heroFocusedState.setValue(Boolean.TRUE);
+            return o57.a;
+        };
+        rh2 onPlay = () -> ((Callback) playState.getValue()).invoke(current);
+        // Under the bar's chips (the bar is drawn over the page's top), at the carousel pages' start
+        SheetHost.column(MediaUtils.padding(DefaultModifier.instance, 0.0F, 56.0F, 0.0F, 24.0F), (inner, innerChanged) -> {
+            // the pages take focus where the home's tagged items are held back (LOCAL_FOCUS_ENABLED is heroMissing)
+            LocalProviders.provide(HomeFocus.LOCAL_FOCUS_ENABLED.provides(Boolean.TRUE), (kotlin.jvm.functions.Function2) (page, pageChanged) -> {
+                HorizontalPager.pager(carouselState, items.size(), DefaultModifier.instance, new CarouselItemContent(carouselState.h(), items, true,
+                        pagerState, scrollState, focus[0], (qe2) focusRegistry, current, focus[0], focus[1], onOpen, 48.0F, onFocused,
+                        () -> o57.a, onPlay), (Composer) page);
+                return kotlin.Unit.INSTANCE;
+            }, (Composer) inner, 56);
+            SheetHost.column(MediaUtils.padding(DefaultModifier.instance, 58.0F, 0.0F, 0.0F, 0.0F), (text, textChanged) -> {
+                SheetHost.text(current.title != null ? current.title : "", (Composer) text);
+                SheetHost.action(LocalizedStrings.stringResource("\u64ad\u653e", "Play", (Composer) text), onPlay, (Composer) text);
+                return kotlin.Unit.INSTANCE;
+            }, (Composer) inner);
             return kotlin.Unit.INSTANCE;
         }, composer);
     }

@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.List;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Kotlin's collection functions under obfuscated names: see ListUtils.
@@ -44,5 +45,18 @@ public abstract class nl7 extends ListUtils {
     /** The follow calendar footer's row modifier (FollowToggleButton): its buttons form one focus group. */
     public static t34 a0(t34 modifier) {
         return modifier;
+    }
+
+    /**
+     * The clickable Surface of tv-material (a carousel page): the modifier, focusable and clicked by the centre key
+     * (onClick), around content; the other parameters keep their defaults (defaults' bits).
+     */
+    public static void c(Function0 onClick, Modifier2 modifier, boolean enabled, Object shape, Object colors, Object scale,
+            Object border, kotlin.jvm.functions.Function3 content, Composer composer, int changed, int changed1, int defaults) {
+        composer.startReplaceGroup(-1150245337);
+        MutableInteractionSource source = UiFactories.rememberInteractionSource(composer);
+        Modifier2 surface = CommonUtils.focusable(LayoutUtils.thenElement(modifier, new ClickHandlingElement(2, source, null, onClick, true)), source, 1);
+        SheetHost.column(surface, (inner, innerChanged) -> content.invoke(BoxScopeImpl.INSTANCE, inner, 0), composer);
+        composer.endReplaceGroup();
     }
 }

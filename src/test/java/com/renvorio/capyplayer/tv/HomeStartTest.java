@@ -105,17 +105,22 @@ public class HomeStartTest {
     public void theHeroShowsTheCarouselsItemAndRightTurnsItsPage() throws Exception {
         try (FakeEmby emby = new FakeEmby()) {
             MainActivity activity = startOn(emby);
-            // J10: the carousel holds the server's latest items (Items/Latest): the hero shows the first, with Play
+            // J10: the carousel holds the server's latest items (Items/Latest): its page shows the first, with Play
             String shown = waitFor(activity, "Tears of Steel\nPlay\n");
-            assertTrue(shown, shown.startsWith("Tears of Steel\nPlay\n"));
+            assertTrue(shown, shown.startsWith("View details for Tears of Steel\nTears of Steel\nPlay\n"));
             waitFor(activity, "Continue watching\nBig Buck Bunny");
-            // Down from the bar lands on the hero; Right turns to the next page, Left back
+            // Down from the bar lands on the carousel's page; Right turns to the next page, Left back
             press(activity, KeyEvent.KEYCODE_DPAD_DOWN);
-            assertTrue(screenText(activity), screenText(activity).startsWith("[focused] Tears of Steel\nPlay\n"));
+            assertTrue(screenText(activity), screenText(activity).startsWith("[focused] View details for Tears of Steel\nTears of Steel\nPlay\n"));
             press(activity, KeyEvent.KEYCODE_DPAD_RIGHT);
-            assertTrue(screenText(activity), screenText(activity).startsWith("[focused] Cosmos Laundromat\nPlay\n"));
+            assertTrue(screenText(activity), screenText(activity).startsWith("[focused] View details for Cosmos Laundromat\nCosmos Laundromat\nPlay\n"));
             press(activity, KeyEvent.KEYCODE_DPAD_LEFT);
-            assertTrue(screenText(activity), screenText(activity).startsWith("[focused] Tears of Steel\nPlay\n"));
+            assertTrue(screenText(activity), screenText(activity).startsWith("[focused] View details for Tears of Steel\nTears of Steel\nPlay\n"));
+            // OK on a page opens its item's details: the series s2, with its season
+            press(activity, KeyEvent.KEYCODE_DPAD_RIGHT);
+            press(activity, KeyEvent.KEYCODE_DPAD_CENTER);
+            shown = waitFor(activity, "Season 1");
+            assertTrue(shown, emby.requests.toString().contains("/Items/s2"));
         }
     }
 
