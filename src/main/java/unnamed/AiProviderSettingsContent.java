@@ -17,14 +17,14 @@ public final class AiProviderSettingsContent implements Function3 {
   public final Object modelState;
   public final Object nameState;
   public final Object enabledState;
-  public final SettingsController providerList;
+  public final FocusRegistry providerList;
   public final Object selectedProvider;
   public final MutableStateFlow typeState;
   public final Object apiKeyState;
   public final int branchId;
 
   public AiProviderSettingsContent(
-      SettingsController providerList,
+      FocusRegistry providerList,
       MutableStateFlow typeState,
       MutableStateFlow nameState,
       MutableStateFlow baseUrlState,
@@ -52,9 +52,9 @@ public final class AiProviderSettingsContent implements Function3 {
   public AiProviderSettingsContent(
       boolean isDeletable,
       Supplier2 baseUrlState,
-      SettingsController providerList,
+      FocusRegistry providerList,
       String modelState,
-      ProviderState selectedProvider,
+      ConnectionViewModel selectedProvider,
       MediaServerResource apiKeyState,
       MutableStateFlow typeState,
       MutableStateFlow deleteState,
@@ -81,7 +81,7 @@ public final class AiProviderSettingsContent implements Function3 {
       Supplier2 baseUrlState,
       PlayerState modelState,
       PlayerViewModel2 selectedProvider,
-      SettingsController apiKeyState,
+      FocusRegistry apiKeyState,
       SettingsEntry deleteState,
       SettingsSection enabledState,
       MutableStateFlow providerList) {
@@ -133,11 +133,11 @@ public final class AiProviderSettingsContent implements Function3 {
             // Groups must close in the order they open. Each branch below opens exactly one group,
             // which a matching end(false) closes.
             composer.startReplaceGroup(-1379300672);
-            Iterable<ProviderType> types = ProviderType.PROVIDER_TYPES;
+            Iterable<AiPreset> types = AiPreset.presets;
             // Presized from the type list's size, or 10 when the size is not known.
             ArrayList entries = new ArrayList(CollectionUtils3.collectionSizeOrDefault(types, 10));
-            for (ProviderType type : types) {
-              String providerKey = type.key;
+            for (AiPreset type : types) {
+              String providerKey = type.id;
               String displayLabel;
               // Only the "custom" type gets a localized label. Every other type shows its
               // displayName unchanged.
@@ -150,7 +150,7 @@ public final class AiProviderSettingsContent implements Function3 {
                 // one.
                 composer.startReplaceGroup(1641686238);
                 composer.end(false);
-                displayLabel = type.displayName;
+                displayLabel = type.name;
               }
               entries.add(new Pair2(providerKey, displayLabel));
             }
@@ -171,7 +171,7 @@ public final class AiProviderSettingsContent implements Function3 {
               onTypeChange = new ProviderKeyLambda(1, typeState, nameState, baseUrlState, modelState, selectedProvider);
               composer.updateRememberedValue(onTypeChange);
             }
-            CloseableKt.selectField(
+            MediaUtils.selectField(
                 stringResource,
                 selectedType,
                 entries,
@@ -180,7 +180,7 @@ public final class AiProviderSettingsContent implements Function3 {
                 (Function1) onTypeChange,
                 null,
                 false,
-                BlurayOpener.dropdownIcon,
+                null,
                 composer,
                 100691968,
                 192);
@@ -332,7 +332,7 @@ public final class AiProviderSettingsContent implements Function3 {
               boolean changed10 = composer.changed(deleteState);
               Object next10 = composer.rememberedValue();
               if (changed10 || next10 == composerEmptyValue) {
-                next10 = new DeleteAction(deleteState, 4);
+                next10 = new DeleteAction((d94) deleteState, 4);
                 composer.updateRememberedValue(next10);
               }
               // The button is enabled only while enabledState holds false.
@@ -407,32 +407,32 @@ public final class AiProviderSettingsContent implements Function3 {
               composer.updateRememberedValue(rememberedValue);
             }
             Modifier2 clickableWithPadding = SettingsItemKt.clickable(fillMaxWidth, (Function1) rememberedValue);
-            Modifier2 modifier3 = StringUtils3.padded(clickableWithPadding);
-            MeasureRule horizontalAlignment = RememberHelpers.rememberKey(Closeables.top, BackupManager.start, composer, 0);
+            Modifier2 modifier3 = SizeModifiers.padded(clickableWithPadding, Dimens.spacingLarge);
+            RememberKey horizontalAlignment = RememberHelpers.rememberKey(Closeables.DEFAULT, UiConstants.START, composer, 0);
             int currentCompositeKeyHash = Long.hashCode(composer.compoundKeyHash);
             LocalValueMap currentComposition = composer.currentLocals();
-            Modifier2 modifier2 = CoroutinesKt.materialize(composer, modifier3);
+            Modifier2 modifier2 = CoroutinesKt.materializeModifier(composer, modifier3);
             TimeoutDefaults.instance.getClass();
             // Opens a reusable node, created when inserting and reused otherwise. The end(true)
             // after the branches closes it.
             composer.startReusableNode();
             if (composer.inserting) {
-              composer.createNode(BlendModes.nodeFactory);
+              composer.createNode(PlaybackNode.FACTORY);
             } else {
               composer.useNode();
             }
             // Node properties are set in this order: measure policy, locals, key hash, then
             // modifier.
-            ComposeHelpers2.update(BackupManager.setMeasurePolicy, composer, horizontalAlignment);
-            ComposeHelpers2.update(BackupManager.setLocalMap, composer, currentComposition);
+            ComposeHelpers2.update(PlaybackNode.SetMeasurePolicy, composer, horizontalAlignment);
+            ComposeHelpers2.update(PlaybackNode.SetCompositionLocalMap, composer, currentComposition);
             Integer valueOf = currentCompositeKeyHash;
-            ComposeHelpers2.update(BackupManager.setKeyHash, composer, valueOf);
+            ComposeHelpers2.update(PlaybackNode.SetCompositeKeyHash, composer, valueOf);
             ComposeHelpers2.commitKeyHash(composer);
-            ComposeHelpers2.update(BackupManager.setModifier, composer, modifier2);
+            ComposeHelpers2.update(PlaybackNode.SetModifier, composer, modifier2);
             // typeState holds a Boolean in this branch. True shows the "danmakuFilterWords"
             // section and false shows the page for entry.
             boolean collapsed = (Boolean) contextFile.getValue();
-            SettingsController providerList = this.providerList;
+            FocusRegistry providerList = this.providerList;
             if (collapsed) {
               composer.startReplaceGroup(-233644770);
               boolean changed2 = composer.changed(contextFile);
@@ -442,7 +442,7 @@ public final class AiProviderSettingsContent implements Function3 {
               if (changed2 || next2 == ComposerEmptyValue.EMPTY) {
                 CloseActionReference callable = new CloseActionReference(
                     scope,
-                    contextFile,
+                    (d94) contextFile,
                     valueState,
                     2);
                 next2 = callable;
@@ -457,15 +457,14 @@ public final class AiProviderSettingsContent implements Function3 {
               FlowHolder flowHolder = LocalizedStrings.localeKey;
               // The title comes from the entry's own Chinese and English strings.
               String stringResource3 = LocalizedStrings.stringResource(stringResource, stringResource2, composer);
-              ComposeHelpers2.settingsPage(
+              SettingsSections.page(
                   stringResource3,
                   onDismiss,
-                  ComposableLambdaImpl.remember(
+                  CommonUtilsKt.rememberFlowState(
                       2018173744,
                       new SettingsPanelContent(section, entry, playerState, viewModel, providerList, contextFile, enabled),
                       composer),
-                  composer,
-                  384);
+                  composer);
               composer.end(false);
             }
             composer.end(true);
@@ -481,7 +480,7 @@ public final class AiProviderSettingsContent implements Function3 {
           // types that constructor took.
           Supplier2 onDismiss = (Supplier2) baseUrlState;
           String name = (String) modelState;
-          ProviderState providerState = (ProviderState) selectedProvider;
+          ConnectionViewModel providerState = (ConnectionViewModel) selectedProvider;
           MediaServerResource resource = (MediaServerResource) apiKeyState;
           FlowProperty deleteFlow = (FlowProperty) deleteState;
           MutableStateFlow state = (MutableStateFlow) nameState;
@@ -504,7 +503,7 @@ public final class AiProviderSettingsContent implements Function3 {
             // one is reused on every later pass.
             Object next = composer.rememberedValue();
             if (next == composerEmptyValue) {
-              next = CloseableKt.rememberScope(composer);
+              next = kv3.U(composer);
               composer.updateRememberedValue(next);
             }
             CoroutineScope2 scope = (CoroutineScope2) next;
@@ -525,27 +524,27 @@ public final class AiProviderSettingsContent implements Function3 {
               stringResource = LocalizedStrings.stringResource(stringResource, stringResource3, composer);
             }
             composer.end(false);
-            ActionButton.settingsDialog(
+            ActionButton.showHeading(
                 stringResource,
                 onDismiss,
                 null,
                 null,
                 0.0f,
-                ComposableLambdaImpl.remember(
+                CommonUtilsKt.rememberFlowState(
                     -492634104,
                     new SettingsPageContent(
-                        this.providerList,
+                        (CoroutineScope2) this.providerList,
                         name,
                         providerState,
                         resource,
-                        this.typeState,
-                        deleteFlow,
-                        state,
+                        (d94) this.typeState,
+                        (nd6) deleteFlow,
+                        (d94) state,
                         this.isDeletable,
                         scope,
                         valueState,
-                        onChange,
-                        onDismiss),
+                        (th2) onChange,
+                        (rh2) onDismiss),
                     composer),
                 composer,
                 196608,

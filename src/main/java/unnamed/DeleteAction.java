@@ -26,10 +26,11 @@ public final class DeleteAction implements rh2 {
                     state.setValue(Boolean.TRUE);
                 }
                 break;
+            case 4:
             case 8:
             case 25:
-                // ScreenLambda2's "Import badge pack" (kind 0) and "Add backup route" (the route actions) open
-                // their dialogs.
+                // The AI provider editor's "Delete provider" (kind 4), ScreenLambda2's "Import badge pack" (kind 0) and
+                // "Add backup route" (the route actions) open their dialogs.
                 state.setValue(Boolean.TRUE);
                 break;
             case 3:

@@ -7,6 +7,11 @@ public final class SettingsItemKt {
     private SettingsItemKt() {
     }
 
+    /** Compose's clickable as a settings entry's row takes it (AiProviderSettingsContent branch 1): a click runs onClick with Unit. */
+    public static Modifier2 clickable(Modifier2 modifier, kotlin.jvm.functions.Function1 onClick) {
+        return LayoutUtils.thenElement(modifier, new ClickHandlingElement(2, null, null, () -> onClick.invoke(kotlin.Unit.INSTANCE), true));
+    }
+
     /**
      * An item of a lazy row that brings itself into view when focused: it reports its bounds to the row's
      * bring-into-view state (FlingState's onFocusedBoundsChanged element).

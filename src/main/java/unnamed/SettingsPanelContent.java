@@ -77,6 +77,12 @@ public final class SettingsPanelContent implements ii2 {
      */
     public final Object callbackState;
 
+    /** A settings entry's page body (AiProviderSettingsContent branch 1), which nothing creates yet: not written. */
+    public SettingsPanelContent(SettingsSection section, SettingsEntry entry, PlayerState settings, PlayerViewModel2 viewModel,
+            FocusRegistry registry, MutableStateFlow collapsed, FlowProperty enabled) {
+        throw new IllegalStateException("the settings entry page is not written: nothing creates AiProviderSettingsContent branch 1");
+    }
+
     /**
      * Builds the instance that falls through to e's default branch. The parameter names only
      * record which field each argument lands in, not its role in that branch.

@@ -120,7 +120,8 @@ public final class SettingsSections {
     /**
      * The AI services page (AccountPage): ScreenLambda2 kind 6 (the providers, Add provider and the subtitle
      * translation provider, a focus group of the settings' registry) over the container's AI services, with the page's
-     * holders: the key to focus once a provider is added, and the provider being edited.
+     * holders: the key to focus once a provider is added, and the provider being edited, whose editor (AiProviderEditor)
+     * shows instead of the list while it is set.
      */
     public static void AccountSection(PlayerViewModel2 viewModel, FocusRegistry registry, Supplier2 onBack, Composer composer, int changed) {
         composer.startReplaceGroup(-358602739);
@@ -132,6 +133,12 @@ public final class SettingsSections {
             composer.updateRememberedValue(holders);
         }
         MutableValueHolder[] h = (MutableValueHolder[]) holders;
+        if (h[1].getValue() != null) {
+            // The provider being edited (Add provider, a provider's row) shows the editor in the page's place.
+            AiProviderEditor.show((AiProvider) h[1].getValue(), registry, aiState, h[0], h[1], viewModel, composer);
+            composer.endReplaceGroup();
+            return;
+        }
         ScreenLambda2 body = new ScreenLambda2(registry, aiState, h[0], viewModel, h[1], (rh2 & di2) onBack::invoke);
         // Under its heading (no frame Close: the list has its own).
         UiComponents.showHeading(LocalizedStrings.stringResource("AI 服务", "AI services", composer), onBack, null, null, 0.0f,

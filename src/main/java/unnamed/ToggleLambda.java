@@ -13,6 +13,14 @@ public final class ToggleLambda implements SuspendFunction2, ii2 {
         this.controller = controller;
     }
 
+    /**
+     * The click of a settings entry's row (AiProviderSettingsContent branch 1), which nothing creates yet: its behaviour is
+     * not written.
+     */
+    public ToggleLambda(boolean deletable, Supplier2 onDismiss, MutableStateFlow collapsed, CoroutineScope2 scope, PersistentValueState focus, int kind) {
+        this(deletable, false, null, kind);
+    }
+
     /** The settings' PIN dialog (AppUtils2Kt.pinDialog, CacheSettingsContent): its submit, for the PIN being set (expanded) or checked. */
     private PlayerViewModel2 pinViewModel;
 

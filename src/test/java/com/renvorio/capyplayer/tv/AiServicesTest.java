@@ -5,6 +5,7 @@ import static com.renvorio.capyplayer.tv.Tv.focusedLine;
 import static com.renvorio.capyplayer.tv.Tv.openSettings;
 import static com.renvorio.capyplayer.tv.Tv.press;
 import static com.renvorio.capyplayer.tv.Tv.screenText;
+import static com.renvorio.capyplayer.tv.Tv.type;
 import static com.renvorio.capyplayer.tv.Tv.waitFor;
 import static org.junit.Assert.assertTrue;
 
@@ -57,5 +58,69 @@ public class AiServicesTest {
         press(activity, KeyEvent.KEYCODE_BACK);
         shown = waitFor(activity, "AI services");
         assertTrue(shown, focusedLine(activity).contains("AI services") && focusedLine(activity).contains("My provider"));
+    }
+
+    /** Add provider opens the editor: an OpenAI provider is saved (and translates, none being chosen), edited, then deleted. */
+    @Test
+    public void aProviderIsAddedEditedAndDeleted() throws Exception {
+        MutableStateFlow state = (MutableStateFlow) AppRun.container().getAiServicesStore().fourth;
+        MainActivity activity = openSettings();
+        focus(activity, "[focused] Services and accounts");
+        press(activity, KeyEvent.KEYCODE_DPAD_CENTER);
+        press(activity, KeyEvent.KEYCODE_DPAD_RIGHT);
+        focus(activity, "AI services");
+        press(activity, KeyEvent.KEYCODE_DPAD_CENTER);
+        waitFor(activity, "Add provider");
+        focus(activity, "Add provider");
+        press(activity, KeyEvent.KEYCODE_DPAD_CENTER);
+        waitFor(activity, "Save");
+        focus(activity, "Type");
+        press(activity, KeyEvent.KEYCODE_DPAD_CENTER);
+        focus(activity, "[focused] OpenAI");
+        press(activity, KeyEvent.KEYCODE_DPAD_CENTER);
+        focus(activity, "Save");
+        press(activity, KeyEvent.KEYCODE_DPAD_CENTER);
+        String shown = screenText(activity);
+        System.out.println("== incomplete\n" + shown);
+        assertTrue(shown, shown.contains("https://api.openai.com/v1/") && shown.contains("Enter the base URL, API key and model"));
+        // The fields follow the type one a DPAD_DOWN (an empty field's line shows no focus): name, base URL, API key, model.
+        focus(activity, "Type");
+        press(activity, KeyEvent.KEYCODE_DPAD_DOWN);
+        press(activity, KeyEvent.KEYCODE_DPAD_DOWN);
+        press(activity, KeyEvent.KEYCODE_DPAD_DOWN);
+        type(activity, "sk1");
+        press(activity, KeyEvent.KEYCODE_DPAD_DOWN);
+        type(activity, "gpt-x");
+        focus(activity, "Save");
+        press(activity, KeyEvent.KEYCODE_DPAD_CENTER);
+        shown = waitFor(activity, "Providers");
+        System.out.println("== added\n" + shown);
+        assertTrue(shown, shown.contains("Providers\n[focused] OpenAI\ngpt-x\nAdd provider"));
+        AiServicesSettings saved = stored(state);
+        assertTrue(saved.toString(), saved.selected() != null && ((AiProvider) saved.providers.get(0)).apiKey.equals("sk1"));
+
+        press(activity, KeyEvent.KEYCODE_DPAD_CENTER);
+        waitFor(activity, "Edit provider");
+        focus(activity, "[focused] gpt-x");
+        type(activity, "2");
+        focus(activity, "Save");
+        press(activity, KeyEvent.KEYCODE_DPAD_CENTER);
+        shown = waitFor(activity, "gpt-x2");
+        assertTrue(shown, shown.contains("[focused] OpenAI\ngpt-x2") && stored(state).providers.size() == 1);
+
+        press(activity, KeyEvent.KEYCODE_DPAD_CENTER);
+        waitFor(activity, "Edit provider");
+        focus(activity, "Delete provider");
+        press(activity, KeyEvent.KEYCODE_DPAD_CENTER);
+        shown = waitFor(activity, "Delete \"OpenAI\"?");
+        System.out.println("== delete\n" + shown);
+        focus(activity, "Confirm");
+        press(activity, KeyEvent.KEYCODE_DPAD_CENTER);
+        shown = waitFor(activity, "Not selected");
+        assertTrue(shown, !shown.contains("OpenAI") && stored(state).providers.isEmpty() && stored(state).selected() == null);
+    }
+
+    private static AiServicesSettings stored(MutableStateFlow state) {
+        return (AiServicesSettings) AppServices.json.decodeFromString(AiServicesSettingsSerializer.INSTANCE, ((AiServicesState) state.getValue()).json);
     }
 }
